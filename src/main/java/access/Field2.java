@@ -89,12 +89,12 @@ public final class Field2 {
     @NotNull
     public final String toString() {
         StringBuilder builderDraftBlocksRow = ConcurrentHelpers.buildString(type, "Field(name=", name, ", type=", ", id=");
-        BuilderAppender.appendIntPair(builderDraftBlocksRow, id, ", variable=", variable, ", fixed=");
+        BuilderAppender.appendIntPair2(builderDraftBlocksRow, id, ", variable=", variable, ", fixed=");
         builderDraftBlocksRow.append(fixed);
         builderDraftBlocksRow.append(", offset=");
         builderDraftBlocksRow.append(offset);
         builderDraftBlocksRow.append(", size=");
-        BuilderAppender.appendIntPair(builderDraftBlocksRow, size, ", scale=", scale, ", flags=");
+        BuilderAppender.appendIntPair2(builderDraftBlocksRow, size, ", scale=", scale, ", flags=");
         builderDraftBlocksRow.append(flags);
         builderDraftBlocksRow.append(", calculated=");
         builderDraftBlocksRow.append(calculated);

@@ -7,8 +7,8 @@ import app.navigation.ViewerHelpers;
 import app.viewer.ActionBlock;
 import app.zip.FileByteSource;
 
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import le.k_2;
 import le.r_2;
@@ -48,7 +48,7 @@ public final class JetDatabase {
      * runs after these defaults are applied.
      */
     public static Table openDatabase$default(File file, String str, long j, ActionBlock actionBlock, int i) {
-        a_2 password = actionBlock;
+        kotlin.jvm.functions.Function0 password = actionBlock;
         if ((i & 4) != 0) {
             j = 0;
         }
@@ -144,7 +144,7 @@ public final class JetDatabase {
      * returns. db goes to b_2.s on both the success and failure paths.
      */
     @NotNull
-    public final Object useDatabase(@NotNull File file, @NotNull a_2 password, @NotNull c_2 block) {
+    public final Object useDatabase(@NotNull File file, @NotNull kotlin.jvm.functions.Function0 password, @NotNull kotlin.jvm.functions.Function1 block) {
         try {
             AccessDatabase db = new AccessDatabase(file, password);
             Object result;

@@ -61,6 +61,6 @@ public final class Query {
     @NotNull
     public final String toString() {
         // Null values print as "null".
-        return HashUtil.appendAndFinish(HashUtils.startBuilder("Query(name=", name, ", sql=", sql, ", limitation="), limitation, ")");
+        return HashUtil.appendAndFinish2(HashUtils.startBuilder("Query(name=", name, ", sql=", sql, ", limitation="), limitation, ")");
     }
 }

@@ -369,7 +369,7 @@ fun ArchiveBrowser(
         } else {
             listNodes = nodes
         }
-        val listState: a0.n0_2 = a0.q0_2.a(0, composer, 3)
+        val listState: androidx.compose.foundation.lazy.LazyListState = a0.q0_2.a(0, composer, 3)
         if (!(1.0f > 0.0)) {
             z.a_2.a("invalid weight; must be greater than zero")
         }

@@ -30,7 +30,7 @@ import constants.EmptySet;
 import constants.MapUtils;
 import constants.MapUtils2;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import numbers.LongMath;
 

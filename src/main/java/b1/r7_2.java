@@ -14,20 +14,20 @@ public abstract class r7_2 {
      * 48, trailing 384, and so on up to tonalElevation at 7 << 25. Bit 0 is kept apart and read on
      * its own.
      */
-    public static final void a(v1.r_2 modifier, zd.e_2 leading, zd.e_2 trailing, zd.e_2 top, zd.e_2 bottom, int action, long backgroundColor, long contentColor, y.z2_2 tonalElevation, p1.g_2 shape, f1.l0_2 composer, int changed, int default3) {
+    public static final void a(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 top, kotlin.jvm.functions.Function2 bottom, int action, long backgroundColor, long contentColor, y.z2_2 tonalElevation, androidx.compose.runtime.internal.ComposableLambda shape, androidx.compose.runtime.Composer composer, int changed, int default3) {
         int flags;
         int bits;
         int mask;
         int bits2;
         int changedBits;
         int maskHigh;
-        v1.r_2 resolvedModifier;
-        zd.e_2 topOut;
-        zd.e_2 bottomOut;
-        zd.e_2 leadingOut;
-        zd.e_2 trailingOut;
+        androidx.compose.ui.Modifier resolvedModifier;
+        kotlin.jvm.functions.Function2 topOut;
+        kotlin.jvm.functions.Function2 bottomOut;
+        kotlin.jvm.functions.Function2 leadingOut;
+        kotlin.jvm.functions.Function2 trailingOut;
         int kindOut;
-        composer.h0(-1211482744);
+        composer.startRestartGroup(-1211482744);
         boolean flag = true;
         // Bit 1 of default3 marks modifier as omitted. Its slot is then filled with 6, so the
         // value is never compared.
@@ -36,30 +36,30 @@ public abstract class r7_2 {
             flags = changed | 6;
         } else if ((changed & 6) == 0) {
             // The slot is filled only when the caller left it empty. It gets 4 or 2 according to
-            // composer.h(modifier).
-            flags = (composer.h(modifier) ? 4 : 2) | changed;
+            // composer.changed(modifier).
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         boolean leadingDefault = (default3 & 2) != 0;
-        zd.e_2 leadingFn;
+        kotlin.jvm.functions.Function2 leadingFn;
         if (leadingDefault) {
             flags |= 48;
             leadingFn = leading;
         } else if ((changed & 48) == 0) {
             leadingFn = leading;
-            flags |= composer.j(leading) ? 32 : 16;
+            flags |= composer.changedInstance(leading) ? 32 : 16;
         } else {
             leadingFn = leading;
         }
         boolean trailingDefault = (default3 & 4) != 0;
-        zd.e_2 trailingFn;
+        kotlin.jvm.functions.Function2 trailingFn;
         if (trailingDefault) {
             flags |= 384;
             trailingFn = trailing;
         } else if ((changed & 384) == 0) {
             trailingFn = trailing;
-            flags |= composer.j(trailing) ? 256 : 128;
+            flags |= composer.changedInstance(trailing) ? 256 : 128;
         } else {
             trailingFn = trailing;
         }
@@ -71,21 +71,21 @@ public abstract class r7_2 {
         // always takes the lower value 524288.
         if ((1572864 & changed) == 0) {
             int bitsB;
-            if ((default3 & 64) == 0 && composer.g(backgroundColor)) {
+            if ((default3 & 64) == 0 && composer.changed(backgroundColor)) {
                 bitsB = 1048576;
             } else {
                 bitsB = 524288;
             }
             mask3 |= bitsB;
         }
-        if ((default3 & 128) == 0 && composer.g(contentColor)) {
+        if ((default3 & 128) == 0 && composer.changed(contentColor)) {
             bits = 8388608;
         } else {
             bits = 4194304;
         }
         mask = mask3 | bits;
         if ((default3 & 256) == 0) {
-            if (composer.h(tonalElevation)) {
+            if (composer.changed(tonalElevation)) {
                 bits2 = 67108864;
             } else {
                 bits2 = 33554432;
@@ -97,16 +97,16 @@ public abstract class r7_2 {
         // 306783379 has bit 0 plus the low bit of each of ten slots. The masked value equals
         // 306783378 only when every slot holds its lower value and bit 0 is clear. Any other
         // pattern makes the second argument true.
-        boolean flag2 = composer.W(changedBits & 1, (changedBits & 306783379) != 306783378);
+        boolean flag2 = composer.shouldExecute((changedBits & 306783379) != 306783378, changedBits & 1);
         if (flag2) {
-            zd.e_2 topFn;
-            zd.e_2 bottomFn;
-            composer.b0();
+            kotlin.jvm.functions.Function2 topFn;
+            kotlin.jvm.functions.Function2 bottomFn;
+            composer.startDefaults();
             // This branch keeps every caller value. It only clears the slots of defaulted colors
             // and elevation: -3670017 is ~(7 << 19), -29360129 is ~(7 << 22) and -234881025 is ~(7
             // << 25).
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((default3 & 64) != 0) {
                     changedBits &= -3670017;
                 }
@@ -136,7 +136,7 @@ public abstract class r7_2 {
                 if ((default3 & 64) != 0) {
                     // The default content color is derived from the background just resolved. The
                     // background block must therefore run first.
-                    z1_2 colors = (z1_2) composer.l(b2_2.a);
+                    z1_2 colors = (z1_2) composer.consume(b2_2.a);
                     backgroundColor = colors.n;
                     changedBits &= -3670017;
                 }
@@ -152,44 +152,44 @@ public abstract class r7_2 {
                 }
                 action = 2;
             }
-            composer.s();
+            composer.endDefaults();
             // maskHigh is the elevation slot XOR 6 << 25. It exceeds 67108864 only when the slot
-            // value is 0, 1 or 3. Only then is composer.h(tonalElevation) consulted; a slot
+            // value is 0, 1 or 3. Only then is composer.changed(tonalElevation) consulted; a slot
             // reading 2 (67108864) counts as changed directly.
             maskHigh = changedBits & 234881024 ^ 100663296;
             boolean elevationChanged;
-            if ((maskHigh <= 67108864 || !composer.h(tonalElevation)) && (changedBits & 100663296) != 67108864) {
+            if ((maskHigh <= 67108864 || !composer.changed(tonalElevation)) && (changedBits & 100663296) != 67108864) {
                 elevationChanged = false;
             } else {
                 elevationChanged = true;
             }
-            Object cachedElevation = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object cachedElevation = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The c1.t0_2 holder is rebuilt when elevation changed or nothing was stored yet
             // (f1.m_2.a).
             if (elevationChanged || cachedElevation == empty) {
                 cachedElevation = new c1.t0_2(tonalElevation);
-                composer.q0(cachedElevation);
+                composer.updateRememberedValue(cachedElevation);
             }
             c1.t0_2 elevationState = (c1.t0_2) cachedElevation;
-            // Each composer.T() is paired with the q0 that follows it, and the casts assume this
+            // Each composer.rememberedValue() is paired with the q0 that follows it, and the casts assume this
             // order. Steps must not be reordered or skipped conditionally.
-            boolean changedLocal2 = composer.h(elevationState) | ((maskHigh <= 67108864 || !composer.h(tonalElevation)) && (changedBits & 100663296) != 67108864 ? false : flag);
-            Object cachedLocalLambda2 = composer.T();
+            boolean changedLocal2 = composer.changed(elevationState) | ((maskHigh <= 67108864 || !composer.changed(tonalElevation)) && (changedBits & 100663296) != 67108864 ? false : flag);
+            Object cachedLocalLambda2 = composer.rememberedValue();
             if (changedLocal2 || cachedLocalLambda2 == empty) {
                 cachedLocalLambda2 = new j7_2(0, elevationState, tonalElevation);
-                composer.q0(cachedLocalLambda2);
+                composer.updateRememberedValue(cachedLocalLambda2);
             }
-            v1.r_2 surfaceModifier = y.x1_2.u(resolvedModifier, (zd.c_2) cachedLocalLambda2);
+            androidx.compose.ui.Modifier surfaceModifier = y.x1_2.u(resolvedModifier, (kotlin.jvm.functions.Function1) cachedLocalLambda2);
             // The out variables are assigned inline so the k7_2 built below captures the resolved
             // arguments.
-            p1.g_2 content = p1.l_2.d(848889571, new o7_2(kindOut = action, leadingOut = leadingFn, shape, topOut = topFn, bottomOut = bottomFn, elevationState, trailingOut = trailingFn), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(848889571, new o7_2(kindOut = action, leadingOut = leadingFn, shape, topOut = topFn, bottomOut = bottomFn, elevationState, trailingOut = trailingFn), composer);
             // changedBits >> 12 moves the background and content slots down (bits 19–24 to 7–12),
             // masked by 896 and 7168. 12582912 fills the content slot. 114 = 2 + 16 + 32 + 64
             // marks arguments 1, 4, 5 and 6 as defaulted.
             ea_2.a(surfaceModifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, content, composer, (changedBits >> 12 & 7168) | 12582912 | ((changedBits >> 12) & 896), 114);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             trailingOut = trailingFn;
             bottomOut = bottom;
@@ -198,90 +198,90 @@ public abstract class r7_2 {
             kindOut = action;
         }
         // The stored k7_2 gets the raw changed and default3, not the computed bits.
-        f1.b2_2 lastScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope lastScope = composer.endRestartGroup();
         if (lastScope != null) {
-            lastScope.d = new k7_2(resolvedModifier, leadingOut, trailingOut, topOut, bottomOut, kindOut, backgroundColor, contentColor, tonalElevation, shape, changed, default3);
+            lastScope.updateScope(new k7_2(resolvedModifier, leadingOut, trailingOut, topOut, bottomOut, kindOut, backgroundColor, contentColor, tonalElevation, shape, changed, default3));
         }
     }
 
-    public static final void b(int index, zd.e_2 leading, p1.g_2 next, zd.e_2 state, zd.e_2 layout, y.z2_2 tonalElevation, zd.e_2 shape, f1.l0_2 composer, int changed) {
+    public static final void b(int index, kotlin.jvm.functions.Function2 leading, androidx.compose.runtime.internal.ComposableLambda next, kotlin.jvm.functions.Function2 state, kotlin.jvm.functions.Function2 layout, y.z2_2 tonalElevation, kotlin.jvm.functions.Function2 shape, androidx.compose.runtime.Composer composer, int changed) {
         int bits;
-        composer.h0(-280287501);
-        int low = composer.f(index) ? 4 : 2;
+        composer.startRestartGroup(-280287501);
+        int low = composer.changed(index) ? 4 : 2;
         // Seven slots are compared, index through shape. The caller's changed is ORed in as well,
         // so a slot can hold both values at once.
-        bits = changed | low | (composer.j(leading) ? 32 : 16) | (composer.j(next) ? 256 : 128) | (composer.j(state) ? 2048 : 1024) | (composer.j(layout) ? 16384 : 8192) | (composer.h(tonalElevation) ? 131072 : 65536) | (composer.j(shape) ? 1048576 : 524288);
+        bits = changed | low | (composer.changedInstance(leading) ? 32 : 16) | (composer.changedInstance(next) ? 256 : 128) | (composer.changedInstance(state) ? 2048 : 1024) | (composer.changedInstance(layout) ? 16384 : 8192) | (composer.changed(tonalElevation) ? 131072 : 65536) | (composer.changedInstance(shape) ? 1048576 : 524288);
         // 599187 covers bit 0 and the low bit of seven slots. The test equals 599186 only when
         // every slot reads its lower value.
-        boolean flag = composer.W(bits & 1, (599187 & bits) != 599186);
+        boolean flag = composer.shouldExecute((599187 & bits) != 599186, bits & 1);
         if (flag) {
-            Object cachedPlacement = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object cachedPlacement = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The q7_2 is created once and reused on every later pass.
             if (cachedPlacement == empty) {
                 cachedPlacement = new q7_2();
-                composer.q0(cachedPlacement);
+                composer.updateRememberedValue(cachedPlacement);
             }
             q7_2 placement = (q7_2) cachedPlacement;
             // True only when the slot reads exactly 32. If the caller's bits combine with it, say
             // 16 | 32 = 48, the stored wrapper is kept.
             boolean leadingChanged = (bits & 112) == 32;
-            Object cachedLeading = composer.T();
+            Object cachedLeading = composer.rememberedValue();
             if (leadingChanged || cachedLeading == empty) {
                 p7_2 leadingRenderer = new p7_2(3, leading);
-                cachedLeading = new p1.g_2(leadingRenderer, true, 605195056);
-                composer.q0(cachedLeading);
+                cachedLeading = new androidx.compose.runtime.internal.ComposableLambda(leadingRenderer, true, 605195056);
+                composer.updateRememberedValue(cachedLeading);
             }
-            zd.e_2 leadingLocal = (zd.e_2) cachedLeading;
+            kotlin.jvm.functions.Function2 leadingLocal = (kotlin.jvm.functions.Function2) cachedLeading;
             boolean stateChanged = (bits & 7168) == 2048;
-            Object cachedState = composer.T();
+            Object cachedState = composer.rememberedValue();
             if (stateChanged || cachedState == empty) {
                 p7_2 stateRenderer = new p7_2(2, state);
-                cachedState = new p1.g_2(stateRenderer, true, 418899191);
-                composer.q0(cachedState);
+                cachedState = new androidx.compose.runtime.internal.ComposableLambda(stateRenderer, true, 418899191);
+                composer.updateRememberedValue(cachedState);
             }
-            zd.e_2 stateLocal = (zd.e_2) cachedState;
+            kotlin.jvm.functions.Function2 stateLocal = (kotlin.jvm.functions.Function2) cachedState;
             boolean layoutChanged = (57344 & bits) == 16384;
-            Object cachedLayout = composer.T();
+            Object cachedLayout = composer.rememberedValue();
             if (layoutChanged || cachedLayout == empty) {
                 p7_2 layoutRenderer = new p7_2(1, layout);
-                cachedLayout = new p1.g_2(layoutRenderer, true, 338600263);
-                composer.q0(cachedLayout);
+                cachedLayout = new androidx.compose.runtime.internal.ComposableLambda(layoutRenderer, true, 338600263);
+                composer.updateRememberedValue(cachedLayout);
             }
-            zd.e_2 layoutLocal = (zd.e_2) cachedLayout;
+            kotlin.jvm.functions.Function2 layoutLocal = (kotlin.jvm.functions.Function2) cachedLayout;
             boolean nextChanged = (bits & 896) == 256;
-            Object cachedNextContent = composer.T();
+            Object cachedNextContent = composer.rememberedValue();
             if (nextChanged || cachedNextContent == empty) {
                 p0_2 nextRenderer = new p0_2(2, next, placement);
-                cachedNextContent = new p1.g_2(nextRenderer, true, -1776388365);
-                composer.q0(cachedNextContent);
+                cachedNextContent = new androidx.compose.runtime.internal.ComposableLambda(nextRenderer, true, -1776388365);
+                composer.updateRememberedValue(cachedNextContent);
             }
-            zd.e_2 nextLocal = (zd.e_2) cachedNextContent;
+            kotlin.jvm.functions.Function2 nextLocal = (kotlin.jvm.functions.Function2) cachedNextContent;
             boolean shapeChanged = (3670016 & bits) == 1048576;
-            Object cachedShape = composer.T();
+            Object cachedShape = composer.rememberedValue();
             if (shapeChanged || cachedShape == empty) {
                 p7_2 shapeRenderer = new p7_2(0, shape);
-                cachedShape = new p1.g_2(shapeRenderer, true, -1731662488);
-                composer.q0(cachedShape);
+                cachedShape = new androidx.compose.runtime.internal.ComposableLambda(shapeRenderer, true, -1731662488);
+                composer.updateRememberedValue(cachedShape);
             }
-            zd.e_2 shapeLocal = (zd.e_2) cachedShape;
+            kotlin.jvm.functions.Function2 shapeLocal = (kotlin.jvm.functions.Function2) cachedShape;
             // Uses | rather than || so that every composer.h call runs on each pass. The l7 is
             // rebuilt if elevation's or index's slot reads its upper value, or any wrapper
             // differs.
-            boolean arg3 = (458752 & bits) == 131072 | composer.h(leadingLocal) | composer.h(stateLocal) | composer.h(layoutLocal) | (bits & 14) == 4 | composer.h(shapeLocal) | composer.h(nextLocal);
-            Object cachedNext = composer.T();
+            boolean arg3 = (458752 & bits) == 131072 | composer.changed(leadingLocal) | composer.changed(stateLocal) | composer.changed(layoutLocal) | (bits & 14) == 4 | composer.changed(shapeLocal) | composer.changed(nextLocal);
+            Object cachedNext = composer.rememberedValue();
             if (arg3 || cachedNext == empty) {
                 l7 measurePolicy = new l7(tonalElevation, leadingLocal, stateLocal, layoutLocal, index, shapeLocal, placement, nextLocal);
-                composer.q0(measurePolicy);
+                composer.updateRememberedValue(measurePolicy);
                 cachedNext = measurePolicy;
             }
-            t2.h0_2.b(null, (zd.e_2) cachedNext, composer, 0, 1);
+            t2.h0_2.b(null, (kotlin.jvm.functions.Function2) cachedNext, composer, 0, 1);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 lastScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope lastScope = composer.endRestartGroup();
         if (lastScope != null) {
-            lastScope.d = new m7_2(index, leading, next, state, layout, tonalElevation, shape, changed);
+            lastScope.updateScope(new m7_2(index, leading, next, state, layout, tonalElevation, shape, changed));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.docx.MarkdownBlocks;
 import java.util.Set;
 
 // Restart lambda: re-invokes the captured composable with its saved arguments; h selects which one.
-public final class r8_2 implements zd.e_2 {
+public final class r8_2 implements kotlin.jvm.functions.Function2 {
     public final int h;
     public final Object l;
     public final Object m;
@@ -15,7 +15,7 @@ public final class r8_2 implements zd.e_2 {
     public final long j;
     public final int k;
 
-    public r8_2(DocxImageElement img, g3.s0_2 style, boolean searchIndex, long imageTranslation, Set set, zd.c_2 content, int changed) {
+    public r8_2(DocxImageElement img, androidx.compose.ui.text.TextStyle style, boolean searchIndex, long imageTranslation, Set set, kotlin.jvm.functions.Function1 content, int changed) {
         this.h = 1;
         this.l = img;
         this.m = style;
@@ -26,7 +26,7 @@ public final class r8_2 implements zd.e_2 {
         this.k = changed;
     }
 
-    public r8_2(u8_2 target, w.j_2 viewModel, v1.r_2 modifier, m8_2 onBack, boolean borderColor, long colors, int changed) {
+    public r8_2(u8_2 target, androidx.compose.foundation.interaction.MutableInteractionSource viewModel, androidx.compose.ui.Modifier modifier, m8_2 onBack, boolean borderColor, long colors, int changed) {
         this.h = 0;
         this.l = target;
         this.m = viewModel;
@@ -38,14 +38,14 @@ public final class r8_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerRaw, Object changedRaw) {
+    public final Object invoke(Object composerRaw, Object changedRaw) {
         switch (this.h) {
             case 0: {
                 u8_2 target = (u8_2) this.l;
-                w.j_2 viewModel = (w.j_2) this.m;
-                v1.r_2 modifier = (v1.r_2) this.n;
+                androidx.compose.foundation.interaction.MutableInteractionSource viewModel = (androidx.compose.foundation.interaction.MutableInteractionSource) this.m;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.n;
                 m8_2 onBack = (m8_2) this.o;
-                f1.l0_2 composer = (f1.l0_2) composerRaw;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
                 // Bit 0 of the saved changed value is always set before being passed through
                 // f1.t_2.T.
                 int changedAsInt = f1.t_2.T(this.k | 1);
@@ -56,10 +56,10 @@ public final class r8_2 implements zd.e_2 {
             // that case.
             default: {
                 DocxImageElement img = (DocxImageElement) this.l;
-                g3.s0_2 style = (g3.s0_2) this.m;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.m;
                 Set set = (Set) this.n;
-                zd.c_2 content = (zd.c_2) this.o;
-                f1.l0_2 composer = (f1.l0_2) composerRaw;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
                 int changedAsInt = f1.t_2.T(this.k | 1);
                 MarkdownBlocks.renderBlock(img, style, this.i, this.j, set, content, composer, changedAsInt);
                 break;

@@ -11,7 +11,7 @@ import app.document3.ViewerIntent;
 import java.util.ArrayList;
 
 // Shared one-argument lambda; h selects which captured behavior runs.
-public final class ra_2 implements zd.c_2 {
+public final class ra_2 implements kotlin.jvm.functions.Function1 {
     public final int h;
     public final Object k;
     public final Object l;
@@ -38,7 +38,7 @@ public final class ra_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (this.h) {
             case 0: {
                 t2.n1_2 icon = (t2.n1_2) this.k;
@@ -83,9 +83,9 @@ public final class ra_2 implements zd.c_2 {
             }
             default: {
                 FilterSpec spec = (FilterSpec) this.k;
-                zd.c_2 onChange = (zd.c_2) this.l;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.l;
                 ImageSourceSpec source = (ImageSourceSpec) this.m;
-                zd.e_2 onUpdate = (zd.e_2) this.n;
+                kotlin.jvm.functions.Function2 onUpdate = (kotlin.jvm.functions.Function2) this.n;
                 f1.h1_2 locked = (f1.h1_2) this.o;
                 // The cast truncates toward zero: 2.9f gives 2, -2.9f gives -2.
                 int value = (int) ((Float) p1).floatValue();
@@ -109,7 +109,7 @@ public final class ra_2 implements zd.c_2 {
                     mutableList.set(this.j, RedactionRasterizer.copy((RedactionRasterizer) mutableList.get(this.j), null, updated, 1));
                     // The second argument is true only while locked is still false. Because locked
                     // is set to TRUE right after, later updates pass false.
-                    onUpdate.n(ImageSourceSpec.copy(source, null, mutableList, 63), !(Boolean) locked.getValue());
+                    onUpdate.invoke(ImageSourceSpec.copy(source, null, mutableList, 63), !(Boolean) locked.getValue());
                     locked.setValue(Boolean.TRUE);
                 }
                 return unit;
@@ -117,7 +117,7 @@ public final class ra_2 implements zd.c_2 {
         }
     }
 
-    public ra_2(int newSize, FilterSpec ImageState3, zd.c_2 zoomToStandard, int outIndex, ImageSourceSpec ImageState2, zd.e_2 layoutManager2, f1.h1_2 locked) {
+    public ra_2(int newSize, FilterSpec ImageState3, kotlin.jvm.functions.Function1 zoomToStandard, int outIndex, ImageSourceSpec ImageState2, kotlin.jvm.functions.Function2 layoutManager2, f1.h1_2 locked) {
         this.h = 2;
         this.i = newSize;
         this.k = ImageState3;

@@ -12,19 +12,19 @@ public final class FileSource extends OutputStream
 {
     public final OutputStream sink;
 
-    public final ke.a_2 guard;
+    public final kotlin.jvm.functions.Function0 guard;
 
     public final long limit;
 
     public long written;
 
-    public FileSource(final FileOutputStream sink, final ke.a_2 guard)
+    public FileSource(final FileOutputStream sink, final kotlin.jvm.functions.Function0 guard)
     {
         // Default cap: 64 × 1024 × 1024 = 67,108,864 bytes.
         this(sink, guard, 64L * 1024L * 1024L);
     }
 
-    public FileSource(final OutputStream sink, final ke.a_2 guard, final long limit)
+    public FileSource(final OutputStream sink, final kotlin.jvm.functions.Function0 guard, final long limit)
     {
         super();
         le.k_2.g(sink, "delegate");
@@ -37,14 +37,14 @@ public final class FileSource extends OutputStream
     @Override
     public final void flush() throws IOException
     {
-        guard.a();
+        guard.invoke();
         sink.flush();
     }
 
     @Override
     public final void write(final int value) throws IOException
     {
-        guard.a();
+        guard.invoke();
         if (written >= limit)
         {
             throw new IllegalArgumentException("PDF output limit exceeded");
@@ -73,7 +73,7 @@ public final class FileSource extends OutputStream
         int index = 0;
         while (index < requestedCount)
         {
-            guard.a();
+            guard.invoke();
             final int byteCount = Math.min(65536, requestedCount - index);
             sink.write(bytes, offset + index, byteCount);
             // The count advances per chunk, so a failing chunk leaves earlier chunks counted.

@@ -11,14 +11,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.coroutine.a_2;
 import document.render.ScrollSpring;
 import f1.d1_2;
-import f1.i1_2;
-import f1.w2_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
 import compose.ui.input.p0_2;
 import compose.ui.input.z_2;
 import u.e3_2;
 import u.o2_2;
 import ud.o_2;
-import zd.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PassportSource implements PointerInputEventHandler {
     // Selects which of the two handler bodies invoke runs.
@@ -35,9 +35,9 @@ public final class PassportSource implements PointerInputEventHandler {
     public final Object fourthArg;
 
     /**
-     * Variant 0 puts d1_2 in firstArg and secondArg, i1_2 in thirdArg, and w2_2 in fourthArg.
+     * Variant 0 puts d1_2 in firstArg and secondArg, MutableFloatState in thirdArg, and State in fourthArg.
      */
-    public PassportSource(d1_2 firstRef, d1_2 secondRef, d1_2 firstArg, i1_2 thirdArg, d1_2 secondArg, w2_2 fourthArg) {
+    public PassportSource(d1_2 firstRef, d1_2 secondRef, d1_2 firstArg, MutableFloatState thirdArg, d1_2 secondArg, State fourthArg) {
         this.variant = 0;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
@@ -61,13 +61,13 @@ public final class PassportSource implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(z_2 layoutInfo, c_2 continuation) {
+    public final Object invoke(z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 d1_2 mutableState = (d1_2) this.firstArg;
-                i1_2 mutableIntState = (i1_2) this.thirdArg;
+                MutableFloatState mutableIntState = (MutableFloatState) this.thirdArg;
                 d1_2 mutableState2 = (d1_2) this.secondArg;
-                w2_2 resourcesState = (w2_2) this.fourthArg;
+                State resourcesState = (State) this.fourthArg;
                 d1_2 mutableState3 = this.firstRef;
                 d1_2 mutableState4 = this.secondRef;
                 // The collector gets the two refs first, then the four args, with a null last

@@ -57,14 +57,14 @@ public final class Biff8Workbook {
      */
     public static final boolean appendLimited(
         le.u_2 counter,
-        ke.a_2 pollCancellation,
+        kotlin.jvm.functions.Function0 pollCancellation,
         final int limit,
         final StringBuilder out,
         final String text
     ) {
         // The counter goes up on every call and polls when its low 8 bits were zero, so calls 1,
         // 257, 513 and so on poll. Render bumps the same counter, so those increments count too.
-        if ((counter.g++ & 255) == 0) pollCancellation.a();
+        if ((counter.g++ & 255) == 0) pollCancellation.invoke();
         final int remaining = limit - out.length();
         // A buffer already at or past the limit takes nothing more.
         if (remaining <= 0) return false;
@@ -84,10 +84,10 @@ public final class Biff8Workbook {
     }
 
     /** Flattens the visible sheets to tab-separated text of at most [characterLimit] characters. */
-    public final String render(final int characterLimit, final ke.a_2 pollCancellation) {
+    public final String render(final int characterLimit, final kotlin.jvm.functions.Function0 pollCancellation) {
         // A negative limit is rejected before any work or polling.
         if (characterLimit < 0) throw new IllegalArgumentException("Failed requirement.");
-        pollCancellation.a();
+        pollCancellation.invoke();
         if (characterLimit == 0) return "";
         // Initial capacity is capped at 16384 so a large limit does not preallocate it all.
         final StringBuilder out = new StringBuilder(Math.min(characterLimit, 16384));
@@ -103,7 +103,7 @@ public final class Biff8Workbook {
 
         int index = 0;
         for (final Object item : visibleSheets) {
-            pollCancellation.a();
+            pollCancellation.invoke();
             final Biff8Sheet sheet = (Biff8Sheet) item;
             if (index > 0 && !appendLimited(emittedCharacters, pollCancellation, characterLimit, out, "\n\n")) break;
             String str = sheet.name;
@@ -118,7 +118,7 @@ public final class Biff8Workbook {
                 List cells = (List) gridRow;
                 // Rows bump the counter even when skipped, so long hidden stretches still poll for
                 // cancellation.
-                if ((emittedCharacters.g++ & 255) == 0) pollCancellation.a();
+                if ((emittedCharacters.g++ & 255) == 0) pollCancellation.invoke();
                 final Integer actualRow = (Integer) vd.o_2.v0(rowIndex, sheet.rowIndices);
                 // Rows without a known sheet row, and hidden rows, are skipped.
                 if (actualRow == null || sheet.hiddenRows.contains(actualRow)) {
@@ -132,7 +132,7 @@ public final class Biff8Workbook {
                 // visible cells.
                 int columnIndex = 0, cellsEmitted = 0;
                 for (final Object cellValue : cells) {
-                    if ((emittedCharacters.g++ & 255) == 0) pollCancellation.a();
+                    if ((emittedCharacters.g++ & 255) == 0) pollCancellation.invoke();
                     if (sheet.hiddenColumns.contains(columnIndex)) {
                         columnIndex++;
                         continue;
@@ -196,7 +196,7 @@ public final class Biff8Workbook {
             if (truncated || out.length() >= characterLimit) break;
             index++;
         }
-        pollCancellation.a();
+        pollCancellation.invoke();
         return te.n_2.N1(out.toString()).toString();
     }
 

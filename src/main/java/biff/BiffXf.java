@@ -73,6 +73,6 @@ public final class BiffXf {
         HashCombiner.appendIntAndBoolean(sb, this.horizontalAlignment, ", wrapText=", this.wrapText, ", verticalAlignment=");
         BuilderAppender.appendTwoInts(sb, this.verticalAlignment, ", rotation=", this.rotation, ", indent=");
         HashCombiner.appendIntAndBoolean(sb, this.indent, ", shrinkToFit=", this.shrinkToFit, ", fillPattern=");
-        return BuilderAppender.finishWithTwoInts(sb, this.fillPattern, ", fillForegroundIndex=", this.fillForegroundIndex, ")");
+        return BuilderAppender.finishWithTwoInts2(sb, this.fillPattern, ", fillForegroundIndex=", this.fillForegroundIndex, ")");
     }
 }

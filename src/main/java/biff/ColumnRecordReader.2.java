@@ -28,7 +28,7 @@ public final class ColumnRecordReader {
    public final HashSet seenCells;
    public final LinkedHashSet usedStrings;
    public final byte[] data;
-   public final ke.a_2 archive;
+   public final kotlin.jvm.functions.Function0 archive;
    public int currentColumn;
    public Object lastCellValue;
    public int currentRow;
@@ -76,7 +76,7 @@ public final class ColumnRecordReader {
          int index = 1;
 
          while(index < recordCount) {
-            this.archive.a();
+            this.archive.invoke();
             RecordView record = stream.getRecord(index);
             int id = record.id;
             int length = record.length;
@@ -217,7 +217,7 @@ public final class ColumnRecordReader {
 
                   // Substreams after the last listed sheet must be empty BOF/EOF pairs.
                   for(int extra = ((qe.j_2)CollectionUtils.last(sortedSubstreamRanges)).h + 1; extra < recordCount; extra += 2) {
-                     this.archive.a();
+                     this.archive.invoke();
                      int next = extra + 1;
                      // Trailing records are taken two at a time. Each pair is a start record with
                      // an accepted substream type followed by a zero-length record 10. Every pair
@@ -244,7 +244,7 @@ public final class ColumnRecordReader {
                      BoundSheet sheet = (BoundSheet)resultIterator.next();
                      SheetVisibility visibility = sheet.visibility;
                      String name = sheet.name;
-                     this.archive.a();
+                     this.archive.invoke();
                      // These cases are matched by ordinal too, so they must stay in the same order
                      // as the switch above and the one in the sheet-directory case.
                      switch (sheet.kind.ordinal()) {
@@ -685,7 +685,7 @@ public final class ColumnRecordReader {
                   ArrayList fonts = new ArrayList();
 
                   while((long)fonts.size() < uniqueCount) {
-                     this.archive.a();
+                     this.archive.invoke();
 
                      String font;
                      try {

@@ -27,7 +27,7 @@ public final class ColumnRecordReader {
     public boolean inComment;
     public boolean inMerge;
     public final byte[] data;
-    public final ke.a_2 archive;
+    public final kotlin.jvm.functions.Function0 archive;
     public final ByteCounter memoryBudget;
     public final RecordStream recordStream;
     public final boolean strictMode;
@@ -43,7 +43,7 @@ public final class ColumnRecordReader {
     public int currentColumn;
     public final LinkedHashSet usedStrings;
 
-    public ColumnRecordReader(byte[] bytes, Biff8Limits limits, ke.a_2 archive, long estimatedHeap) throws ReadFailure2, TooLargeException {
+    public ColumnRecordReader(byte[] bytes, Biff8Limits limits, kotlin.jvm.functions.Function0 archive, long estimatedHeap) throws ReadFailure2, TooLargeException {
         this.data = bytes;
         this.archive = archive;
         // The heap estimate is rejected before any buffer or stream is built. 50331648 is 48 ×

@@ -23,7 +23,7 @@ import java.util.Set;
  * Supplies a default value chosen by id. Ids outside 0 to 28 fall to the last branch, which
  * returns false.
  */
-public final class DefaultValues implements ke.a_2 {
+public final class DefaultValues implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public DefaultValues(int i) {
@@ -31,10 +31,10 @@ public final class DefaultValues implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Branches that read a static field before returning a constant make sure that field's
         // class is initialized first.
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.id) {
             case 0:
                 return "";

@@ -10,7 +10,7 @@ import shared.reader.DataReader;
  * Lazily turns one cell's BIFF record into display text. The variant picks the record layout. The
  * two-argument constructor uses variant 4, which the switch handles in its default branch.
  */
-public final class LazyCellValue implements ke.a_2 {
+public final class LazyCellValue implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public final le.w_2 ref;
@@ -29,7 +29,7 @@ public final class LazyCellValue implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.variant) {
                 case 0:

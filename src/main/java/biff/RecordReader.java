@@ -12,7 +12,7 @@ public final class RecordReader {
 
     public final ResourceBudget budget;
 
-    public final ke.a_2 checkActive;
+    public final kotlin.jvm.functions.Function0 checkActive;
 
     public final boolean strict;
 
@@ -32,11 +32,11 @@ public final class RecordReader {
 
     public int limit;
 
-    public RecordReader(InputStream inputStream, long position, long end, ResourceBudget budget, ke.a_2 checkActive) {
+    public RecordReader(InputStream inputStream, long position, long end, ResourceBudget budget, kotlin.jvm.functions.Function0 checkActive) {
         this(inputStream, position, end, budget, checkActive, false);
     }
 
-    public RecordReader(InputStream stream, long position, long end, ResourceBudget budget, ke.a_2 checkActive, boolean strict) {
+    public RecordReader(InputStream stream, long position, long end, ResourceBudget budget, kotlin.jvm.functions.Function0 checkActive, boolean strict) {
         le.k_2.g(budget, "budget");
         le.k_2.g(checkActive, "checkActive");
         this.stream = stream;
@@ -57,7 +57,7 @@ public final class RecordReader {
     public final void readFully(int offset, byte[] target) {
         try {
             while (offset < target.length) {
-                this.checkActive.a();
+                this.checkActive.invoke();
                 int read = this.stream.read(target, offset, target.length - offset);
                 if (read <= 0) {
                     BiffUtils.throwWithStackInfo(ErrorKind.TruncatedRecord, null);
@@ -93,7 +93,7 @@ public final class RecordReader {
             if (this.position == end) {
                 return null;
             }
-            this.checkActive.a();
+            this.checkActive.invoke();
             if (end - this.position < 4) {
                 BiffUtils.throwWithStackInfo(ErrorKind.TruncatedRecord, null);
                 throw null;
@@ -191,7 +191,7 @@ public final class RecordReader {
                 // truncation.
                 long remaining = length - (rowBytes != null ? rowBytes.length : 0);
                 while (remaining > 0) {
-                    this.checkActive.a();
+                    this.checkActive.invoke();
                     long skip = this.stream.skip(remaining);
                     if (skip <= 0 || skip > remaining) {
                         BiffUtils.throwWithStackInfo(ErrorKind.TruncatedRecord, null);

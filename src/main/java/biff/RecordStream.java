@@ -22,7 +22,7 @@ public final class RecordStream {
      * or at the outermost EOF once no sheet stream lies beyond it. Record counts above 150000 or
      * malformed headers throw.
      */
-    public RecordStream(byte[] data, Biff8Limits biff8Limits, ke.a_2 poll, ByteCounter byteCounter, boolean expectGlobals) throws ReadFailure2, TooLargeException {
+    public RecordStream(byte[] data, Biff8Limits biff8Limits, kotlin.jvm.functions.Function0 poll, ByteCounter byteCounter, boolean expectGlobals) throws ReadFailure2, TooLargeException {
         this.data = data;
         // Always 1024, so the initial arrays never exceed the record cap. Three int arrays cost 12
         // bytes per slot, reported to byteCounter.
@@ -45,7 +45,7 @@ public final class RecordStream {
         int sawNonZero = 0;
         int depth = 0;
         while (pos < this.data.length) {
-            poll.a();
+            poll.invoke();
             byte[] bytes = this.data;
             // A header needs 4 bytes; 1 to 3 trailing bytes are dropped without error.
             if (bytes.length - pos < 4) {

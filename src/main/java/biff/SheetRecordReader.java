@@ -14,19 +14,19 @@ public final class SheetRecordReader implements RecordStream2 {
     public final ErrorKind errorKind;
     public boolean hasLongString;
     public final boolean trackLongStrings;
-    public final ke.c_2 lengthCallback;
+    public final kotlin.jvm.functions.Function1 lengthCallback;
     public final List records;
-    public final ke.a_2 cancellationCheck;
+    public final kotlin.jvm.functions.Function0 cancellationCheck;
     /**
      * Bytes not yet consumed across all records; this counts down from the total length.
      */
     public long remaining;
 
-    public SheetRecordReader(List records, ErrorKind errorKind, ke.a_2 cancellationCheck) {
+    public SheetRecordReader(List records, ErrorKind errorKind, kotlin.jvm.functions.Function0 cancellationCheck) {
         this(records, errorKind, cancellationCheck, false, new FileOpenerFunctions(7));
     }
 
-    public SheetRecordReader(List records, ErrorKind errorKind, ke.a_2 cancellationCheck, boolean trackLongStrings, ke.c_2 lengthCallback) {
+    public SheetRecordReader(List records, ErrorKind errorKind, kotlin.jvm.functions.Function0 cancellationCheck, boolean trackLongStrings, kotlin.jvm.functions.Function1 lengthCallback) {
         le.k_2.g(records, "records");
         this.records = records;
         this.errorKind = errorKind;
@@ -69,7 +69,7 @@ public final class SheetRecordReader implements RecordStream2 {
         }
         long remaining = amt;
         while (remaining > 0) {
-            this.cancellationCheck.a();
+            this.cancellationCheck.invoke();
             // Moves past records that are used up or have zero length.
             while (this.recordIndex < this.records.size() && this.recordOffset == ((RecordView) this.records.get(this.recordIndex)).length) {
                 this.recordIndex++;

@@ -15,7 +15,7 @@ import ooxml.PackageOpener;
 import ooxml.ZipWriter;
 import pptx.ArchiveOpener;
 import ranges.ResultUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import streams.HashMix;
 import text.Charsets;
 import app.util.ObjectRef;

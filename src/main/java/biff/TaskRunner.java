@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-public final class TaskRunner implements zd.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -93,7 +93,7 @@ public final class TaskRunner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             int offset = 7;
             int totalEntries = 0;
@@ -212,12 +212,12 @@ public final class TaskRunner implements zd.a_2 {
                 case 3:
                     {
                         boolean enabled = this.enabled;
-                        f1.n1_2 intState = (f1.n1_2) this.first;
-                        f1.o1_2 longState = (f1.o1_2) this.second;
+                        androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.first;
+                        androidx.compose.runtime.MutableLongState longState = (androidx.compose.runtime.MutableLongState) this.second;
                         if (enabled) {
                             SheetRowEditDispatcher.setIntValue(intState, 0);
-                            if (longState.h() > 0L) {
-                                SheetRowEditDispatcher.setLongValue(longState, longState.h() - 1L);
+                            if (longState.getLongValue() > 0L) {
+                                SheetRowEditDispatcher.setLongValue(longState, longState.getLongValue() - 1L);
                             }
                         }
                         return kd.o_2.a;
@@ -234,7 +234,7 @@ public final class TaskRunner implements zd.a_2 {
                 case 5:
                     {
                         boolean enabled = this.enabled;
-                        zd.c_2 callback = (zd.c_2) this.first;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
                         f1.h1_2 mutableState = (f1.h1_2) this.second;
                         mutableState.setValue(!(Boolean) mutableState.getValue() || !enabled);
                         callback.invoke(Boolean.TRUE);
@@ -418,7 +418,7 @@ public final class TaskRunner implements zd.a_2 {
                     {
                         boolean enabled = this.enabled;
                         Integer value = (Integer) this.first;
-                        zd.c_2 callback = (zd.c_2) this.second;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                         if (enabled && value != null) {
                             callback.invoke(value);
                         }
@@ -428,10 +428,10 @@ public final class TaskRunner implements zd.a_2 {
                     {
                         boolean enabled = this.enabled;
                         ld.l_2 queue = (ld.l_2) this.first;
-                        f1.n1_2 intState = (f1.n1_2) this.second;
+                        androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.second;
                         if (enabled) {
                             Integer value = (Integer) queue.n();
-                            intState.i(value != null ? value.intValue() : 0);
+                            intState.setIntValue(value != null ? value.intValue() : 0);
                         }
                         return kd.o_2.a;
                     }
@@ -543,7 +543,7 @@ public final class TaskRunner implements zd.a_2 {
                 default:
                     {
                         byte[] data = (byte[]) this.first;
-                        zd.a_2 checkCancelled = (zd.a_2) this.second;
+                        kotlin.jvm.functions.Function0 checkCancelled = (kotlin.jvm.functions.Function0) this.second;
                         boolean lenient = this.enabled;
                         List lines;
                         try {
@@ -572,7 +572,7 @@ public final class TaskRunner implements zd.a_2 {
                             HashSet visited = new HashSet<>();
                             kd.g_2 textLocation = null;
                             for (int blockOffset = 24; blockOffset != -1; blockOffset += 4, blockOffset = PublisherFiles.readInt32(blockOffset, data)) {
-                                checkCancelled.a();
+                                checkCancelled.invoke();
                                 PublisherFiles.require(visited.size() < 256 && visited.add(blockOffset));
                                 PublisherFiles.checkBounds(data, blockOffset, 8);
                                 PublisherFiles.require(PublisherFiles.readUInt16(blockOffset, data) == 504);
@@ -584,7 +584,7 @@ public final class TaskRunner implements zd.a_2 {
                                 PublisherFiles.checkBounds(data, entriesStart, entriesLength);
                                 indexRanges.add(w7.u_2.v0(blockOffset, entriesLength + entriesStart));
                                 for (int entry = 0; entry < entryCount; entry++) {
-                                    checkCancelled.a();
+                                    checkCancelled.invoke();
                                     int entryOffset = entry * 24 + entriesStart;
                                     PublisherFiles.require(PublisherFiles.readUInt16(entryOffset, data) == 24);
                                     Charset ascii = ie.a_2.e;

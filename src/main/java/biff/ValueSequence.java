@@ -33,7 +33,7 @@ public final class ValueSequence implements Iterable, me.a_2 {
             case 1: return ((se.n_2) value).iterator();
             case 2: return OfficeDocumentUtils.asFixedList((Object[]) value);
             case 3: return new ByteArrayIterator(1, (byte[]) value);
-            default: return new se.d_2((Iterator) ((ke.a_2) value).a());
+            default: return new se.d_2((Iterator) ((kotlin.jvm.functions.Function0) value).invoke());
         }
     }
 }

@@ -48,7 +48,7 @@ public final class WorkbookOpenerKt {
      * Picks a record reader from the first bytes. The memory figure handed on is the container's
      * peak plus the stream size, e.g. 4096 + 10000 = 14096.
      */
-    public static Biff8Workbook parseWorkbook(Success2 success2, Biff8Limits biff8Limits, ke.a_2 function0) throws ReadFailure2, RefusedException, TooLargeException {
+    public static Biff8Workbook parseWorkbook(Success2 success2, Biff8Limits biff8Limits, kotlin.jvm.functions.Function0 function0) throws ReadFailure2, RefusedException, TooLargeException {
         long j = success2.containerPeakBytes + success2.bytes.length;
         byte[] bArr = success2.bytes;
         boolean z = false;
@@ -84,7 +84,7 @@ public final class WorkbookOpenerKt {
      * throwing. TooLarge outcomes of the listed kinds, some Invalid outcomes and
      * UnsupportedBiffVersion refusals are retried with BiffUtils.openWorkbook.
      */
-    public static WorkbookOutcome openWorkbook(File file, ke.a_2 function0) {
+    public static WorkbookOutcome openWorkbook(File file, kotlin.jvm.functions.Function0 function0) {
         le.k_2.g(file, "file");
         Biff8Limits biff8Limits = Biff8Limits.DEFAULT;
         le.k_2.g(biff8Limits, "limits");
@@ -97,7 +97,7 @@ public final class WorkbookOpenerKt {
         if (FileInfo.fileLength(file) > 16777216L) {
             return openWorkbookWithOptions(file, 0, biff8Limits, 0, function0, 54);
         }
-        function0.a();
+        function0.invoke();
         if (LotusSheetReader.readFileFormat(file, function0) != null) {
             return LotusSheetReader.readGridFile(file, biff8Limits, function0, false);
         }
@@ -128,7 +128,7 @@ public final class WorkbookOpenerKt {
                 return BiffUtils.openWorkbook(file, biff8Limits, function0, null);
             }
         }
-        function0.a();
+        function0.invoke();
         boolean rawStream = isEncrypted(file);
         LimitKind estimatedRetainedHeap = LimitKind.EstimatedRetainedHeap;
         LimitKind workbookStreamBytes = LimitKind.WorkbookStreamBytes;
@@ -212,7 +212,7 @@ public final class WorkbookOpenerKt {
         WorkbookOutcome workbookOutcome2;
         if (invalid instanceof Success2) {
             Success2 success2 = (Success2) invalid;
-            function0.a();
+            function0.invoke();
             try {
                 Biff8Workbook workbook = parseWorkbook(success2, biff8Limits, function0);
                 // Noncanonical container metadata does not fail the parse. It only adds
@@ -287,7 +287,7 @@ public final class WorkbookOpenerKt {
      * i3 is a defaults mask: bit 4 zeroes i, bit 8 uses Biff8Limits.DEFAULT and bit 32 zeroes i2.
      * Other bits are ignored.
      */
-    public static WorkbookOutcome openWorkbookWithOptions(File file, int i, Biff8Limits biff8Limits, int i2, ke.a_2 function0, int i3) {
+    public static WorkbookOutcome openWorkbookWithOptions(File file, int i, Biff8Limits biff8Limits, int i2, kotlin.jvm.functions.Function0 function0, int i3) {
         if ((i3 & 4) != 0) {
             i = 0;
         }

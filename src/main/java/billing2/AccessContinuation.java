@@ -2,8 +2,8 @@ package billing2;
 
 import app.docs.DataStore;
 import app.viewer.TaskAdapter;
-import coroutine.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import geom.ObjectRef;
 
 /**

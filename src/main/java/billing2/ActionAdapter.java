@@ -12,7 +12,7 @@ import classpath.StateSnapshots;
 import contentcapture.ContentCaptureHelper;
 import database.ConnectionManager;
 import database.TransactionTask;
-import ze.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import home.HomeActions;
 import app.home.HomeViewModel;
 import logging.LogTag;
@@ -20,7 +20,7 @@ import node.NodeState;
 import scope.Coroutines;
 import viewcompat.ViewCompatApi30;
 
-public final class ActionAdapter extends geom.FunctionReference implements function.Function0 {
+public final class ActionAdapter extends geom.FunctionReference implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the target invoke dispatches to; the single-argument constructor fixes it at 3 for
      * dismissHistoryFailure.
@@ -37,7 +37,7 @@ public final class ActionAdapter extends geom.FunctionReference implements funct
         this.$arity = 3;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             switch (this.$arity) {

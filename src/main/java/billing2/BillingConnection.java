@@ -58,7 +58,7 @@ public final class BillingConnection {
         return launchBillingFlow;
     }
 
-    public final void queryProductDetails(QueryProductDetailsParams params, ke.e_2 callback) {
+    public final void queryProductDetails(QueryProductDetailsParams params, kotlin.jvm.functions.Function2 callback) {
         this.client.queryProductDetailsAsync(params, new CallbackAdapter(3, callback));
     }
 

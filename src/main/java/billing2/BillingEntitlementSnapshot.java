@@ -65,7 +65,7 @@ public final class BillingEntitlementSnapshot {
     @Override
     public final String toString() {
         StringBuilder localIntent = Helpers.newStringBuilder4("BillingEntitlementSnapshot(lifetimeOwned=", ", lifetimeLoaded=", ", effectiveSubscription=", this.lifetimeOwned, this.lifetimeLoaded);
-        Helpers.appendBoolPair(localIntent, this.effectiveSubscription, ", subscriptionLoaded=", this.subscriptionLoaded, ", awaitingFirstPlayAnswer=");
+        Helpers.appendBoolPair2(localIntent, this.effectiveSubscription, ", subscriptionLoaded=", this.subscriptionLoaded, ", awaitingFirstPlayAnswer=");
         localIntent.append(this.awaitingFirstPlayAnswer);
         localIntent.append(")");
         return localIntent.toString();

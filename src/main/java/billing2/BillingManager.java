@@ -55,9 +55,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public boolean entitlementKnown;
     public long graceStartMillis;
     public long graceGeneration;
-    public we.s1_2 graceJob;
-    public we.s1_2 expiryJob;
-    public we.s1_2 recheckJob;
+    public kotlinx.coroutines.Job graceJob;
+    public kotlinx.coroutines.Job expiryJob;
+    public kotlinx.coroutines.Job recheckJob;
     public long productQueryGeneration;
     public String billingAccountId;
     public int batchDepth;
@@ -67,21 +67,21 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public ProPlan launchedPlan;
     public String launchedOwnedToken;
     public boolean lifetimeResolved;
-    public we.s1_2 offerRetryJob;
+    public kotlinx.coroutines.Job offerRetryJob;
     public boolean subscriptionResolved;
     public long offerRetryGeneration;
     public boolean lifetimeFailed;
     public ActivePurchaseLookup activeLookup;
     public boolean subscriptionFailed;
     public boolean lookupStale;
-    public we.s1_2 lookupJob;
+    public kotlinx.coroutines.Job lookupJob;
     public boolean recoveryPendingReconnect;
     public MultiHolder pendingLaunch;
     public BillingOutcome previousOutcome;
     public boolean connectionInProgress;
     public long connectionGeneration;
-    public we.s1_2 connectionTimeoutJob;
-    public we.s1_2 reconnectJob;
+    public kotlinx.coroutines.Job connectionTimeoutJob;
+    public kotlinx.coroutines.Job reconnectJob;
     public PendingPurchaseLookup pendingReconnectLookup;
     public ActiveRestoreQuery activeRestore;
     public int reconnectAttempts;
@@ -89,24 +89,24 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public boolean userToggleSet;
     public boolean inAppMessagesShown;
     public long lifetimeQueryGeneration;
-    public we.s1_2 productTimeoutJob;
+    public kotlinx.coroutines.Job productTimeoutJob;
     public boolean purchaseFlowActive;
     public String flowToken;
     public long flowGeneration;
     public SubscriptionChronology chronology;
-    public we.s1_2 refreshJob;
-    public we.s1_2 ownershipJob;
+    public kotlinx.coroutines.Job refreshJob;
+    public kotlinx.coroutines.Job ownershipJob;
     public long ownershipGeneration;
-    public we.s1_2 toggleJob;
-    public we.s1_2 entitlementJob;
+    public kotlinx.coroutines.Job toggleJob;
+    public kotlinx.coroutines.Job entitlementJob;
     public boolean proActive;
     public final BillingStateStore stateStore;
     public final ScatterPoint clientFactory;
     public final ScatterPoint clock;
-    public final bf.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PlanLauncher planLauncher;
-    public final ke.a_2 onLaunchSucceeded;
-    public final ke.c_2 purchaseFilter;
+    public final kotlin.jvm.functions.Function0 onLaunchSucceeded;
+    public final kotlin.jvm.functions.Function1 purchaseFilter;
     public final ze.y0 lifetimeDetails;
     public final ze.j0_2 lifetimeDetailsFlow;
     public final ze.y0 userToggle;
@@ -162,7 +162,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         BillingStateStore store = new BillingStateStore(preferences, pendingOpens, new NamespaceUtils(context));
         ScatterPoint factory = new ScatterPoint(context, 0);
         ScatterPoint timeSource = new ScatterPoint(context, 1);
-        bf.c_2 coroutineScope = a.a_2.r0();
+        kotlinx.coroutines.CoroutineScope coroutineScope = a.a_2.r0();
         LaunchCallback launchCallback = new LaunchCallback(context, 0);
         MultiFunction filter = new MultiFunction(22);
         stateStore = store;
@@ -243,9 +243,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         long now = timeSource.nowMillis();
         ze.y0 outcome = manager.outcome;
         boolean changed = OfficeDocumentUtils.entitlementChanged(manager.entitlementKnown, manager.proActive, active);
-        we.k1_2 recheck = manager.recheckJob;
+        kotlinx.coroutines.Job recheck = manager.recheckJob;
         if (recheck != null) {
-            recheck.j(null);
+            recheck.cancel(null);
         }
         manager.recheckJob = null;
         // A definite answer ends any grace period without the notify task.
@@ -259,9 +259,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
             manager.chronology = new SubscriptionChronology(now, timeSource.elapsedMillis(), timeSource.bootCount());
         }
         if (changed) {
-            we.k1_2 previous = manager.entitlementJob;
+            kotlinx.coroutines.Job previous = manager.entitlementJob;
             if (previous != null) {
-                previous.j(null);
+                previous.cancel(null);
             }
             SubscriptionChronology current = manager.chronology;
             // Without a chronology, a placeholder built from the wall clock is used, with -1 for
@@ -298,7 +298,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * advanced chronology is used when present, otherwise the wall-clock lastVerifiedMillis.
      */
     public static void refreshFreshness(BillingManager manager) {
-        bf.c_2 coroutineScope = manager.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = manager.scope;
         ScatterPoint timeSource = manager.clock;
         long now = timeSource.nowMillis();
         ze.y0 fresh = manager.accessFresh;
@@ -320,10 +320,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         SubscriptionChronology current = manager.chronology;
         if (current != null && manager.proActive) {
-            we.k1_2 refresh = manager.refreshJob;
+            kotlinx.coroutines.Job refresh = manager.refreshJob;
             // A refresh job is started only when none is held or b() on the held job returns
             // false.
-            if (refresh == null || !refresh.b()) {
+            if (refresh == null || !refresh.isActive()) {
                 long verified = manager.lastVerifiedMillis;
                 manager.refreshJob = we.z_2.w(coroutineScope, null, null,
                         new RefreshAccessJob(manager, verified, current, null, 3), 3);
@@ -335,9 +335,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
             manager.outcome.m(null, BillingOutcome.SubscriptionCheckRequired);
         }
         manager.publishSnapshot();
-        we.k1_2 expiry = manager.expiryJob;
+        kotlinx.coroutines.Job expiry = manager.expiryJob;
         if (expiry != null) {
-            expiry.j(null);
+            expiry.cancel(null);
         }
         manager.expiryJob = null;
         if (manager.entitlementKnown && manager.proActive && (Boolean) fresh.getValue()) {
@@ -371,9 +371,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         Long delay = OfficeDocumentUtils.graceDelay(manager.graceStartMillis, now, manager.entitlementKnown, manager.proActive);
         if (delay != null) {
             long delayMillis = delay;
-            we.k1_2 previous = manager.graceJob;
+            kotlinx.coroutines.Job previous = manager.graceJob;
             if (previous != null) {
-                previous.j(null);
+                previous.cancel(null);
             }
             manager.graceJob = we.z_2.w(manager.scope, null, null, new ResetScheduler(manager, delayMillis, null, 0), 3);
         }
@@ -435,9 +435,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         Long delay = OfficeDocumentUtils.graceDelay(manager.graceStartMillis, now, manager.entitlementKnown, manager.proActive);
         if (delay != null) {
             long delayMillis = delay;
-            we.k1_2 previous = manager.graceJob;
+            kotlinx.coroutines.Job previous = manager.graceJob;
             if (previous != null) {
-                previous.j(null);
+                previous.cancel(null);
             }
             manager.graceJob = we.z_2.w(manager.scope, null, null, new ResetScheduler(manager, delayMillis, null, 1), 3);
         }
@@ -778,9 +778,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * explicit user choice.
      */
     public final void setUserToggle(boolean enabled) {
-        we.k1_2 previous = this.toggleJob;
+        kotlinx.coroutines.Job previous = this.toggleJob;
         if (previous != null) {
-            previous.j(null);
+            previous.cancel(null);
         }
         this.toggleJob = launchTracked(new SettingsUpdater(this, enabled, null), true);
         this.userToggleSet = true;
@@ -870,9 +870,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 if (query != null) {
                     cancelOwnershipRecovery(false);
                 }
-                we.k1_2 previousJob = lookupJob;
+                kotlinx.coroutines.Job previousJob = lookupJob;
                 if (previousJob != null) {
-                    previousJob.j(null);
+                    previousJob.cancel(null);
                 }
                 activeLookup = lookup;
                 lookupStale = false;
@@ -923,9 +923,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         QueryProductDetailsParams lifetimeParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
                 .setProductId("pro_unlock").setProductType("inapp").build())).build();
-        we.k1_2 previous = this.productTimeoutJob;
+        kotlinx.coroutines.Job previous = this.productTimeoutJob;
         if (previous != null) {
-            previous.j(null);
+            previous.cancel(null);
         }
         PollingLoop timeout = new PollingLoop(this, lifetimeGeneration, productGeneration, null);
         this.productTimeoutJob = we.z_2.w(scope, null, null, timeout, 3);
@@ -981,10 +981,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * Nested batches suppress publishSnapshot until the outermost one ends. If the block throws,
      * the depth is still unwound and a snapshot is published before rethrowing.
      */
-    public final void batch(ke.a_2 block) {
+    public final void batch(kotlin.jvm.functions.Function0 block) {
         batchDepth++;
         try {
-            block.a();
+            block.invoke();
         } catch (Throwable e) {
             batchDepth--;
             if (batchDepth == 0) {
@@ -1072,9 +1072,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void resetProductState() {
-        we.k1_2 timeout = this.productTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.productTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         this.productTimeoutJob = null;
         lifetimeResolved = false;
@@ -1140,9 +1140,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (purchaseFlowActive) {
             ActivePurchaseLookup active = activeLookup;
             if ((active != null ? active.syncQuery() : null) == null) {
-                we.k1_2 previous = ownershipJob;
+                kotlinx.coroutines.Job previous = ownershipJob;
                 if (previous != null) {
-                    previous.j(null);
+                    previous.cancel(null);
                 }
                 long generation = ownershipGeneration += 1L;
                 Long delay = ownershipRetry.nextDelay();
@@ -1174,9 +1174,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void scheduleReconnect() {
         reconnectAttempts++;
-        we.k1_2 previous = reconnectJob;
+        kotlinx.coroutines.Job previous = reconnectJob;
         if (previous != null) {
-            previous.j(null);
+            previous.cancel(null);
         }
         DelayedTask task = new DelayedTask(this, null, 1);
         reconnectJob = we.z_2.w(scope, null, null, task, 3);
@@ -1188,15 +1188,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void scheduleRecheck() {
         if (!OfficeDocumentUtils.needsRecheck(entitlementKnown, proActive, (Boolean) accessFresh.getValue())) {
-            we.k1_2 job = recheckJob;
+            kotlinx.coroutines.Job job = recheckJob;
             if (job != null) {
-                job.j(null);
+                job.cancel(null);
             }
             recheckJob = null;
             return;
         }
-        we.k1_2 job = recheckJob;
-        if (job != null && job.b()) {
+        kotlinx.coroutines.Job job = recheckJob;
+        if (job != null && job.isActive()) {
             return;
         }
         DelayedTask task = new DelayedTask(this, null, 2);
@@ -1214,9 +1214,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 .build();
         RetryAttempt retry = ackAttempts.startAttempt(purchaseToken);
         Map jobs = ackJobs;
-        we.b1_2 previous = (we.b1_2) jobs.remove(purchaseToken);
+        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) jobs.remove(purchaseToken);
         if (previous != null) {
-            previous.j(null);
+            previous.cancel(null);
         }
         ResourceLoaderCoroutine timeout = new ResourceLoaderCoroutine(this, retry, purchaseToken, purchase, attempt, null);
         jobs.put(purchaseToken, we.z_2.w(scope, null, null, timeout, 3));
@@ -1243,9 +1243,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void onLookupComplete(ActivePurchaseLookup lookup, CombinedPurchaseQueryResult result) {
         if (activeLookup == lookup) {
-            we.k1_2 job = lookupJob;
+            kotlinx.coroutines.Job job = lookupJob;
             if (job != null) {
-                job.j(null);
+                job.cancel(null);
             }
             lookupJob = null;
             activeLookup = null;
@@ -1272,9 +1272,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 // Offer retries run only for non-flow lookups, and only while something still
                 // needs a full answer: an unresolved or pending inventory, or a queued launch.
                 if (userLookup && (!inventory.isResolved() || inventory.hasPending() || pendingLaunch != null)) {
-                    we.k1_2 retryJob = offerRetryJob;
+                    kotlinx.coroutines.Job retryJob = offerRetryJob;
                     if (retryJob != null) {
-                        retryJob.j(null);
+                        retryJob.cancel(null);
                     }
                     long generation = offerRetryGeneration += 1L;
                     Long delay = offerRetry.nextDelay();
@@ -1556,9 +1556,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 }
             }
         }
-        we.k1_2 job = lookupJob;
+        kotlinx.coroutines.Job job = lookupJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         lookupJob = null;
         purchaseCache.clear();
@@ -1590,9 +1590,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (terminal == null) {
             return;
         }
-        we.k1_2 timeout = this.productTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.productTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         this.productTimeoutJob = null;
         connectionState.l(terminal.connectionState());
@@ -1655,16 +1655,16 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void cancelAcknowledge(String token) {
         ackAttempts.clearAttempt(token);
-        we.b1_2 job = (we.b1_2) ackJobs.remove(token);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) ackJobs.remove(token);
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
     }
 
     public final void cancelConnectionTimeout() {
-        we.k1_2 job = connectionTimeoutJob;
+        kotlinx.coroutines.Job job = connectionTimeoutJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         connectionTimeoutJob = null;
     }
@@ -1674,9 +1674,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * that no longer equals offerRetryGeneration.
      */
     public final void cancelOfferRetry(boolean reset) {
-        we.k1_2 job = offerRetryJob;
+        kotlinx.coroutines.Job job = offerRetryJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         offerRetryJob = null;
         offerRetryGeneration += 1L;
@@ -1689,9 +1689,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * Works like cancelOfferRetry, using ownershipGeneration and ownershipRetry.
      */
     public final void cancelOwnershipRecovery(boolean reset) {
-        we.k1_2 job = ownershipJob;
+        kotlinx.coroutines.Job job = ownershipJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         ownershipJob = null;
         ownershipGeneration += 1L;
@@ -1718,9 +1718,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public final void resetGrace(boolean notify) {
         graceGeneration += 1L;
         graceStartMillis = 0L;
-        we.k1_2 job = graceJob;
+        kotlinx.coroutines.Job job = graceJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         graceJob = null;
         if (notify) {
@@ -1761,9 +1761,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         refreshFreshness(this);
         if (client.isReady()) {
             cancelConnectionTimeout();
-            we.k1_2 reconnect = reconnectJob;
+            kotlinx.coroutines.Job reconnect = reconnectJob;
             if (reconnect != null) {
-                reconnect.j(null);
+                reconnect.cancel(null);
             }
             reconnectJob = null;
             connectionInProgress = false;
@@ -1797,9 +1797,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         connectionState.m(null, ConnectionState.Connecting);
         MultiSource listener = new MultiSource(this, generation, 5);
         client.startConnection(listener);
-        we.k1_2 timeout = connectionTimeoutJob;
+        kotlinx.coroutines.Job timeout = connectionTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         ConnectTask task = new ConnectTask(generation, this, null);
         connectionTimeoutJob = we.z_2.w(scope, null, null, task, 3);
@@ -1990,7 +1990,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                                     // so matchLaunchedPlan can compare against it.
                                     launchedPlan = plan == lifetime ? null : plan;
                                     launchedOwnedToken = inventory.ownedToken();
-                                    onLaunchSucceeded.a();
+                                    onLaunchSucceeded.invoke();
                                     return;
                                 }
                                 if (action != 2) {
@@ -2099,9 +2099,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 queryTracker.release(query);
             }
         }
-        we.k1_2 job = lookupJob;
+        kotlinx.coroutines.Job job = lookupJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         lookupJob = null;
         purchaseCache.clear();
@@ -2150,7 +2150,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * A tracked block raises pendingOperations by one before it starts, and busyFlow is derived
      * from that counter.
      */
-    public final we.s1_2 launchTracked(ke.c_2 block, boolean tracked) {
+    public final kotlinx.coroutines.Job launchTracked(kotlin.jvm.functions.Function1 block, boolean tracked) {
         if (tracked) {
             ze.y0 counter = pendingOperations;
             counter.m(null, ((Number) counter.getValue()).intValue() + 1);

@@ -32,7 +32,7 @@ import java.util.Map;
  * shared Object fields under unrelated names, and a() casts them back. Check the matching
  * constructor before changing any cast.
  */
-public final class BillingTask implements ke.a_2 {
+public final class BillingTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object input;
     public final Object callback;
@@ -85,7 +85,7 @@ public final class BillingTask implements ke.a_2 {
             f1.d1_2 result,
             AppContainer models,
             le.w_2 topModel,
-            we.x_2 modelScaleFactor,
+            kotlinx.coroutines.CoroutineScope modelScaleFactor,
             f1.d1_2 modelNeedsExport,
             SafeLauncher shaderLoader,
             f1.d1_2 cachedShadersScaleFactor,
@@ -154,7 +154,7 @@ public final class BillingTask implements ke.a_2 {
             f1.d1_2 messageState,
             f1.d1_2 pendingState,
             f1.d1_2 progressState,
-            we.x_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             RecorderHandle recorder,
             ReadyState readyState,
             AppContainer container
@@ -177,7 +177,7 @@ public final class BillingTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Iterator it = ((List) this.input).iterator();
@@ -287,17 +287,17 @@ public final class BillingTask implements ke.a_2 {
                 return imageBytes;
             case 2:
                 ReadyState readyState = (ReadyState) this.input;
-                f1.w2_2 resources = (f1.d1_2) this.callback;
+                androidx.compose.runtime.State resources = (f1.d1_2) this.callback;
                 Context context = (Context) this.context;
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2132455698));
                 le.k_2.f(string, "getString(...)");
                 Object catalog = ActionCatalog2.actionsByKey;
-                CacheUtils.launchAction(context, (RecorderHandle) this.store, (f1.d1_2) this.listener, (f1.d1_2) this.sink, resources, (f1.d1_2) this.extra, (AppContainer) this.status, (f1.d1_2) this.cache, (f1.d1_2) this.tracker, (f1.d1_2) this.items, (f1.d1_2) this.options, (we.x_2) this.label, string, ActionCatalog2.lookup("office.repair", TargetPlatform.AndroidApp), new DrawingExportWorker(context, readyState, resources, null, 3), 24576);
+                CacheUtils.launchAction(context, (RecorderHandle) this.store, (f1.d1_2) this.listener, (f1.d1_2) this.sink, resources, (f1.d1_2) this.extra, (AppContainer) this.status, (f1.d1_2) this.cache, (f1.d1_2) this.tracker, (f1.d1_2) this.items, (f1.d1_2) this.options, (kotlinx.coroutines.CoroutineScope) this.label, string, ActionCatalog2.lookup("office.repair", TargetPlatform.AndroidApp), new DrawingExportWorker(context, readyState, resources, null, 3), 24576);
                 return ud.o_2.a;
             default:
                 // Mode 3 clears the flag before the action starts.
                 CacheUtils.setFlag((f1.d1_2) this.callback, false);
-                CacheUtils.startAction((AppContainer) this.context, (le.w_2) this.tracker, (we.x_2) this.store, (f1.d1_2) this.listener, (SafeLauncher) this.sink, (f1.d1_2) this.extra, (f1.d1_2) this.status, (f1.d1_2) this.cache, (f1.d1_2) this.items, (Context) this.options, (String) this.label, (ReadyState) this.input);
+                CacheUtils.startAction((AppContainer) this.context, (le.w_2) this.tracker, (kotlinx.coroutines.CoroutineScope) this.store, (f1.d1_2) this.listener, (SafeLauncher) this.sink, (f1.d1_2) this.extra, (f1.d1_2) this.status, (f1.d1_2) this.cache, (f1.d1_2) this.items, (Context) this.options, (String) this.label, (ReadyState) this.input);
                 return ud.o_2.a;
         }
     }

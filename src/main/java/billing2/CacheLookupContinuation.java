@@ -6,61 +6,61 @@ import app.navigation.ComposeUtilsKt;
  * One class serves three jobs, chosen by kind. Kind 0 checks the gift window, kind 1 yields a
  * pro-until time, and kind 2 updates a slider offset.
  */
-public final class CacheLookupContinuation extends be.i_2 implements ke.f_2 {
+public final class CacheLookupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public long longArg;
     public final int kind;
     public Object target;
 
-    public CacheLookupContinuation(int arity, int kind, zd.c_2 completion) {
+    public CacheLookupContinuation(int arity, int kind, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
         this.kind = kind;
     }
 
-    public CacheLookupContinuation(b1.z9_2 sliderState, zd.c_2 completion) {
+    public CacheLookupContinuation(b1.z9_2 sliderState, kotlin.coroutines.Continuation completion) {
         super(3, completion);
         this.kind = 2;
         this.target = sliderState;
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0: {
                 ReferralRewardRead referralRewardRead = (ReferralRewardRead) first;
                 long now = ((Number) second).longValue();
-                zd.c_2 completion = (zd.c_2) third;
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                 // Each call builds a fresh instance, so target and longArg are never shared
                 // between calls.
                 CacheLookupContinuation lookup = new CacheLookupContinuation(3, 0, completion);
                 lookup.target = referralRewardRead;
                 lookup.longArg = now;
-                return lookup.v(ud.o_2.a);
+                return lookup.invokeSuspend(ud.o_2.a);
             }
             case 1: {
                 ReferralRewardRead referralRewardRead = (ReferralRewardRead) first;
                 long now = ((Number) second).longValue();
-                zd.c_2 completion = (zd.c_2) third;
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                 CacheLookupContinuation lookup = new CacheLookupContinuation(3, 1, completion);
                 lookup.target = referralRewardRead;
                 lookup.longArg = now;
-                return lookup.v(ud.o_2.a);
+                return lookup.invokeSuspend(ud.o_2.a);
             }
             default: {
                 u.w1_2 scope = (u.w1_2) first;
                 long packedOffset = ((b2.b_2) second).a;
-                zd.c_2 completion = (zd.c_2) third;
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                 CacheLookupContinuation press = new CacheLookupContinuation((b1.z9_2) this.target, completion);
                 press.longArg = packedOffset;
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 // Kind 2 ignores what v returns and always answers with unit.
-                press.v(unit);
+                press.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
                 ReferralRewardRead referralRewardRead = (ReferralRewardRead) this.target;

@@ -47,7 +47,7 @@ import app.document2.LedgerOutcome;
 import app.document2.ManifestEntry;
 import app.document2.MountedRender;
 import app.document2.OwnerRecord;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.RefundOutcome;
 import app.document2.ReleaseQueue;
 import app.document2.RenderAttempt;
@@ -87,7 +87,7 @@ import app.viewer.DispatchLambda;
 import app.viewer.SuspendTask2;
 import cells.CallbackHolder;
 import classpath.CellClickCallback;
-import compose.ui.input.LayoutInfo;
+import androidx.compose.ui.layout.LayoutInfo;
 import display.compat.PlatformApi;
 import support.SupportViewModel;
 import loading.LoadAction;
@@ -129,7 +129,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and subject, firstArg and secondArg hold that branch's captured values. The casts in create and
  * invokeSuspend must match the types each call site passes for its caseId.
  */
-public final class CacheOperation extends SuspendLambda implements Function2 {
+public final class CacheOperation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseId;
    public Object subject;
    public final Object firstArg;
@@ -139,11 +139,11 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
     * Used where the subject is captured up front instead of coming from invoke's first argument.
     */
    public CacheOperation(Object subject, Object firstArg, Object secondArg, Continuation continuation, int caseId) {
+      super(2, continuation);
       this.caseId = caseId;
       this.subject = subject;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
-      super(2, continuation);
    }
 
    /**
@@ -151,10 +151,10 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
     * MutablePreferences or CoroutineScope.
     */
    public CacheOperation(Object firstArg, Object secondArg, Continuation continuation, int caseId) {
+      super(2, continuation);
       this.caseId = caseId;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
-      super(2, continuation);
    }
 
    /**
@@ -173,7 +173,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
             // live entry or marker keeps the id registered.
             if (coordinator.openingSessions.get(sessionId) == null && coordinator.openSessions.get(sessionId) == null
                   && coordinator.closingSessions.get(sessionId) == null && !coordinator.markerFile(sessionId).exists()) {
-               ProtectedCache cache = coordinator.cache;
+               ArchiveCache cache = coordinator.cache;
                OwnerRecord record = cache.ownerRecord(sessionId);
                FileIdentity identity = record != null ? record.identity() : null;
                // Even with no live session, an id whose owner record still has an identity is
@@ -461,14 +461,14 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
    private final Object materializeArtifact(Object $result) throws IOException {
       CoroutineScope scope = (CoroutineScope) this.subject;
       o7.s_2.O($result);
-      ProtectedCache cache = (ProtectedCache) this.firstArg;
+      ArchiveCache cache = (ArchiveCache) this.firstArg;
       Object lock = cache.state.lock;
       String ownerId = (String) this.secondArg;
       FileHandle handle;
       synchronized (lock) {
          // The owner id is checked before it is used to build any manifest or file path.
-         ProtectedCache.checkOwnerId(ownerId);
-         ManifestEntry entry = ProtectedCache.parseManifest(cache.readManifest(ownerId));
+         ArchiveCache.checkOwnerId(ownerId);
+         ManifestEntry entry = ArchiveCache.parseManifest(cache.readManifest(ownerId));
          handle = null;
          if (entry != null) {
             // An existing handle for the entry is returned as is, and no file work is done.
@@ -483,7 +483,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                File protectionDir = cache.protectionDir(ownerId);
                Object protectResult;
                try {
-                  Regex pattern = ProtectedCache.HASH_PATTERN;
+                  Regex pattern = ArchiveCache.HASH_PATTERN;
                   CacheFileOps.applyProtection(protectionDir, identity, sourceFile);
                   protectResult = Unit.INSTANCE;
                } catch (Throwable e) {
@@ -499,7 +499,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                   }
                   // The entry is dropped before the file is replaced, so no entry is left pointing
                   // at the old file.
-                  cache.state.entries.remove(ProtectedCache.entryKey(artifact));
+                  cache.state.entries.remove(ArchiveCache.entryKey(artifact));
                   // If the old artifact can't be deleted, the call throws instead of linking over
                   // it.
                   if (artifact.exists() && !artifact.delete()) {
@@ -511,7 +511,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                      // hard links are not always available, fall back to a copy
                      ge.k_2.j0(sourceFile, artifact, false);
                   }
-                  Regex pattern = ProtectedCache.HASH_PATTERN;
+                  Regex pattern = ArchiveCache.HASH_PATTERN;
                   // Protection is applied again, this time against the staging directory and on
                   // the new artifact path.
                   CacheFileOps.applyProtection(cache.stagingDir(), identity, artifact);
@@ -536,20 +536,20 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
    private final Object verifyCachedCandidate(Object $result) {
       CoroutineScope scope = (CoroutineScope) this.subject;
       o7.s_2.O($result);
-      ProtectedCache cache = (ProtectedCache) this.firstArg;
+      ArchiveCache cache = (ArchiveCache) this.firstArg;
       Object lock = cache.state.lock;
       FileHandle candidate = (FileHandle) this.secondArg;
       synchronized (lock) {
          // The entry is removed before verification starts and is not put back by any path in this
          // method.
-         CacheEntry removed = (CacheEntry) cache.state.entries.remove(ProtectedCache.entryKey(candidate.file));
+         CacheEntry removed = (CacheEntry) cache.state.entries.remove(ArchiveCache.entryKey(candidate.file));
       }
       CoroutineContext context = scope.getCoroutineContext();
-      Regex pattern = ProtectedCache.HASH_PATTERN;
-      File stagingDir = ((ProtectedCache) this.firstArg).stagingDir();
+      Regex pattern = ArchiveCache.HASH_PATTERN;
+      File stagingDir = ((ArchiveCache) this.firstArg).stagingDir();
       FileHandle handle = (FileHandle) this.secondArg;
       DispatchLambda activeCheck = new DispatchLambda(21, context);
-      ProtectedCache owner = (ProtectedCache) this.firstArg;
+      ArchiveCache owner = (ArchiveCache) this.firstArg;
       Object ownerLock = owner.state.lock;
       ActionBlock release = new ActionBlock(19, owner);
       SwitchedSupplier supplier = new SwitchedSupplier(14);
@@ -744,12 +744,12 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
          case 3:
             return (Continuation)(new CacheOperation((CachedSessionManager)this.subject, (ExactDescriptor)this.firstArg, (String)this.secondArg, completion, 3));
          case 4: {
-            CacheOperation cacheOperation = new CacheOperation((ProtectedCache)this.firstArg, (String)this.secondArg, completion, 4);
+            CacheOperation cacheOperation = new CacheOperation((ArchiveCache)this.firstArg, (String)this.secondArg, completion, 4);
             cacheOperation.subject = value;
             return (Continuation)cacheOperation;
          }
          case 5: {
-            CacheOperation cacheOperation = new CacheOperation((ProtectedCache)this.firstArg, (FileHandle)this.secondArg, completion, 5);
+            CacheOperation cacheOperation = new CacheOperation((ArchiveCache)this.firstArg, (FileHandle)this.secondArg, completion, 5);
             cacheOperation.subject = value;
             return (Continuation)cacheOperation;
          }
@@ -969,15 +969,15 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
             }
             case 12: {
                o7.s_2.O($result);
-               ProtectedCache cache = ((StreamViewModel)this.subject).stager;
+               ArchiveCache cache = ((StreamViewModel)this.subject).stager;
                String hash = ((FileEntry)this.firstArg).contentHash;
                String displayName = (String)this.secondArg;
                // The hash must match HASH_PATTERN before it becomes a directory name under the
                // staging dir. The display name is passed through safeFileName.
-               if (ProtectedCache.HASH_PATTERN.matches(hash)) {
+               if (ArchiveCache.HASH_PATTERN.matches(hash)) {
                   File stagingDir = cache.stagingDir();
                   File hashDir = new File(stagingDir, hash);
-                  Regex pattern = ProtectedCache.HASH_PATTERN;
+                  Regex pattern = ArchiveCache.HASH_PATTERN;
                   String safeName = CacheFileOps.safeFileName(displayName);
                   File stagedFile = new File(hashDir, safeName);
                   if (stagedFile.isFile()) {
@@ -1030,7 +1030,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                   uriResult = o7.s_2.h(e);
                }
                // A result of type i_2 is replaced by null.
-               return !(uriResult instanceof ud.i_2) ? uriResult : found;
+               return !(uriResult instanceof kotlin.Result.Failure) ? uriResult : found;
             }
             case 17: {
                o7.s_2.O($result);
@@ -1084,7 +1084,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                   created = o7.s_2.h(e);
                }
                Boolean fallback = Boolean.FALSE;
-               return (Boolean)(created instanceof ud.i_2 ? fallback : created);
+               return (Boolean)(created instanceof kotlin.Result.Failure ? fallback : created);
             }
             case 21: {
                o7.s_2.O($result);
@@ -1203,7 +1203,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                            }
                            Boolean fallback = Boolean.FALSE;
                            // A failed move gives false and leaves the original file as it was.
-                           boolean moved = (Boolean)(moveResult instanceof ud.i_2 ? fallback : moveResult);
+                           boolean moved = (Boolean)(moveResult instanceof kotlin.Result.Failure ? fallback : moveResult);
                            rotated = moved;
                         } finally {
                            // After a successful move the temp path no longer exists; otherwise the
@@ -1279,7 +1279,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                }
                Boolean fallback = Boolean.FALSE;
                // A result of type i_2 falls back to false.
-               return recognized instanceof ud.i_2 ? fallback : recognized;
+               return recognized instanceof kotlin.Result.Failure ? fallback : recognized;
             }
          }
       } catch (Throwable e) {

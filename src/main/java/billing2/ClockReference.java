@@ -1,13 +1,13 @@
 package billing2;
 
-public final class ClockReference extends geom.FunctionReference implements function.Function0 {
+public final class ClockReference extends geom.FunctionReference implements kotlin.jvm.functions.Function0 {
     /**
      * One shared reference to System.currentTimeMillis; each invoke reads the clock again and
      * returns a boxed Long.
      */
     public static final ClockReference CURRENT_TIME = new ClockReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }

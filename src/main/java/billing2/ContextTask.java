@@ -3,7 +3,7 @@ package billing2;
 import android.content.Context;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 
 /**

@@ -1,11 +1,11 @@
 package billing2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used to re-enter CacheLookup.loadIfValid after a suspension.
  */
-public final class DelayedRetryContinuation extends Continuation {
+public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long timeMillis;
 
     public Object result;

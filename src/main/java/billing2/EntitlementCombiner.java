@@ -1,15 +1,15 @@
 package billing2;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 
 /**
  * Merges two boolean flows into one entitlement flag.
  */
-public final class EntitlementCombiner extends SuspendLambda implements Function3 {
+public final class EntitlementCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 

@@ -1,9 +1,9 @@
 package billing2;
 
 import app.cache.ImageDecoder2;
-import coroutine.ContinuationImpl;
-import coroutines.Continuation;
-import ze.Flow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspension frame for ImageDecoder2.fetchWithTimeout, keeping the flow, upstream and input value

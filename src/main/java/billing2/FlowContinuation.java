@@ -1,8 +1,8 @@
 package billing2;
 
 import app.viewer.ThrottleFlow;
-import coroutine.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ThrottleFlow.emit, holding its resume label and last result.

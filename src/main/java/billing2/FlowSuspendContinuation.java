@@ -2,18 +2,18 @@ package billing2;
 
 import app.viewer.ThrottleFlow;
 
-public final class FlowSuspendContinuation extends be.c_2 {
+public final class FlowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ThrottleFlow flow;
     public Object result;
     public int label;
 
-    public FlowSuspendContinuation(ThrottleFlow flow, zd.c_2 completion) {
+    public FlowSuspendContinuation(ThrottleFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label and leaves its lower bits as they were, then calls flow.j
         // again with this object.

@@ -1,6 +1,6 @@
 package billing2;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ReaderSession.setLoading: keeps its flag, resume label and last result.

@@ -6,16 +6,16 @@ import app.navigation.ComposeUtilsKt;
  * Combines the billing snapshot with a separate subscription flag into TRUE, FALSE, or null while
  * any source is still loading.
  */
-public final class OwnershipCheckCoroutine extends coroutine.SuspendLambda implements function.ItemRenderer {
+public final class OwnershipCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public BillingEntitlementSnapshot state;
     public Boolean isSubscribed;
 
-    @Override // function.ItemRenderer
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ((Boolean) obj).booleanValue();
         BillingEntitlementSnapshot billingEntitlementSnapshot = (BillingEntitlementSnapshot) obj2;
         Boolean subscribed = (Boolean) obj3;
-        zd.Continuation continuation = (zd.Continuation) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // A fresh instance per call keeps overlapping invocations from sharing state and
         // isSubscribed.
         OwnershipCheckCoroutine lambda = new OwnershipCheckCoroutine(4, continuation);
@@ -50,7 +50,7 @@ public final class OwnershipCheckCoroutine extends coroutine.SuspendLambda imple
         return result;
     }
 
-    public OwnershipCheckCoroutine(int arity, zd.Continuation continuation) {
+    public OwnershipCheckCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

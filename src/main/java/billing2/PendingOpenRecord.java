@@ -126,7 +126,7 @@ public final class PendingOpenRecord {
         value.append(origin);
         value.append(", attemptId=");
         value.append(attemptId);
-        HashUtils.appendPairs(
+        HashUtils.appendPairs3(
                 value,
                 ", streamSessionId=",
                 streamSessionId,

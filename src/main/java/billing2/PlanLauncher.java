@@ -1,6 +1,6 @@
 package billing2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scope.Coroutines;
 
 public final class PlanLauncher {
@@ -12,7 +12,7 @@ public final class PlanLauncher {
         return new SubscriptionPlanRecord(textutil.Assertions.normalize(value), plan);
     }
 
-    public Object delay(long timeMillis, zd.Continuation continuation) {
+    public Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
         Object result = Coroutines.delay(timeMillis, continuation);
         // Returns COROUTINE_SUSPENDED when the delay suspends, otherwise Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : geom2.Unit.INSTANCE;

@@ -2,9 +2,9 @@ package billing2;
 
 import app.data.AppPreferences;
 import app.navigation.ComposeUtilsKt;
-import continuations.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import keyvalue.KeyedValues;
 
@@ -12,7 +12,7 @@ import keyvalue.KeyedValues;
  * One class serves twelve boolean preference writes, selected by label; create copies both label
  * and the enabled value into every new instance.
  */
-public final class PrefsWriteCoroutine extends SuspendLambda implements Function2 {
+public final class PrefsWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object receiver;
     /**
@@ -33,7 +33,7 @@ public final class PrefsWriteCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object completion) {
         int mode = this.label;
         Continuation create;
-        Unit unit;
+        kotlin.Unit unit;
         KeyedValues keyedValues = (KeyedValues) obj;
         Continuation continuation = (Continuation) completion;
         switch (mode) {
@@ -161,7 +161,7 @@ public final class PrefsWriteCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.label;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean enabled = this.$enabled;
         KeyedValues keyedValues;
         switch (mode) {

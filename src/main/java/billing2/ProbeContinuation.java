@@ -5,18 +5,18 @@ import app.viewer.ThrottleFlow;
 /**
  * Continuation that re-enters the throttled body's emit when resumed.
  */
-public final class ProbeContinuation extends be.c_2 {
+public final class ProbeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public int label;
     public final ThrottleFlow body;
 
-    public ProbeContinuation(ThrottleFlow body, zd.c_2 continuation) {
+    public ProbeContinuation(ThrottleFlow body, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.body = body;
     }
 
     @Override
-    public final Object v(Object input) {
+    public final Object invokeSuspend(Object input) {
         // The resumed value is kept for the body to read on re-entry.
         this.input = input;
         // Flags the call as a resumption for the suspending body.

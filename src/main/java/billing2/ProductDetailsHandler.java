@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Variant 0 handles the "pro_unlock"/"inapp" query result and variant 1 the
  * "pro_subscription"/"subs" result. Both variants apply their result to BillingManager state.
  */
-public final class ProductDetailsHandler extends SuspendLambda implements Function2 {
+public final class ProductDetailsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final BillingResult $billingResult;
     public final long $requestId;

@@ -17,7 +17,7 @@ import node.InteractionJob;
 import node.InteractionNode;
 import scope.Coroutines;
 
-public final class ProxyFunctionAdapter extends geom.FunctionReference implements function.Function1 {
+public final class ProxyFunctionAdapter extends geom.FunctionReference implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the target invoke dispatches to: 0 to 4, or the default branch for any other value.
      * It comes from the constructor's last argument, not the arity passed to super.
@@ -29,11 +29,11 @@ public final class ProxyFunctionAdapter extends geom.FunctionReference implement
         this.$arity = kind;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$arity) {
             case 0:
-                zd.Continuation continuation = (zd.Continuation) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 SubscriptionStateHolder holder = (SubscriptionStateHolder) this.receiver;
                 TransformingFlow transformingFlow = holder.entitlementFlow;
                 ze.FlowWrapper flowWrapper = holder.billing.stateFlow;

@@ -5,12 +5,12 @@ import app.vector.ContextException;
 import app.viewer3.ReadyState;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
-import runtime.MutableState;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
+
 
 /**
  * Zero-argument task with two shapes picked by constructor: applying a purchase query result to
@@ -31,9 +31,9 @@ public final class PurchaseTask implements Function0 {
     
     /**
      * Builds the state-flip shape, kind 1. The Object fields then hold ReadyState, MutableState
-     * and MutableStateRef.
+     * and androidx.compose.runtime.MutableState.
      */
-    public PurchaseTask(boolean flag, ReadyState readyState, boolean flag2, MutableState state, MutableStateRef state2) {
+    public PurchaseTask(boolean flag, ReadyState readyState, boolean flag2, MutableState state, androidx.compose.runtime.MutableState state2) {
         this.switching_field = 1;
         this.b8 = flag;
         this.subject = readyState;
@@ -170,7 +170,7 @@ public final class PurchaseTask implements Function0 {
             default: {
                 ReadyState readyState = (ReadyState) this.subject;
                 MutableState state = (MutableState) this.bindings;
-                MutableStateRef state2 = (MutableStateRef) this.latestLanAddresses;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.latestLanAddresses;
                 if (!(Boolean) state.getValue()) {
                     Boolean value = Boolean.TRUE;
                     state.setValue(value);

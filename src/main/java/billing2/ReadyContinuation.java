@@ -1,6 +1,6 @@
 package billing2;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ReaderSession.parseLaunchToken, keeping the token between resumes.

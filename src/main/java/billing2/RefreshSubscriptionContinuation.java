@@ -1,18 +1,18 @@
 package billing2;
 
 import app.viewer.ThrottleFlow;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used to re-enter ThrottleFlow.emit after a suspension, carrying the resumed value
  * in result.
  */
-public final class RefreshSubscriptionContinuation extends Continuation {
+public final class RefreshSubscriptionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final ThrottleFlow stateMachine;
 
-    public RefreshSubscriptionContinuation(ThrottleFlow stateMachine, continuations.Continuation completion) {
+    public RefreshSubscriptionContinuation(ThrottleFlow stateMachine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

@@ -2,18 +2,18 @@ package billing2;
 
 import app.viewer.ThrottleFlow;
 
-public final class ResolveSuspendContinuation extends be.c_2 {
+public final class ResolveSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ThrottleFlow flow;
     public Object result;
     public int label;
 
-    public ResolveSuspendContinuation(ThrottleFlow flow, zd.c_2 completion) {
+    public ResolveSuspendContinuation(ThrottleFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps the lower bits, then calls flow.j again with this
         // object.

@@ -1,18 +1,18 @@
 package billing2;
 
 import app.viewer.ThrottleFlow;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used to re-enter ThrottleFlow.emit after a suspension, carrying the resumed value
  * in result.
  */
-public final class RestorePurchasesContinuation extends Continuation {
+public final class RestorePurchasesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final ThrottleFlow stateMachine;
 
-    public RestorePurchasesContinuation(ThrottleFlow stateMachine, continuations.Continuation completion) {
+    public RestorePurchasesContinuation(ThrottleFlow stateMachine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

@@ -4,14 +4,14 @@ package billing2;
  * Edit block for the preferences store that records subscription state and, if given, the clock
  * snapshot.
  */
-public final class SnapshotWriteBlock extends be.i_2 implements ke.e_2 {
+public final class SnapshotWriteBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
     public final boolean subscribed;
     public final long seenAtMillis;
     public final SubscriptionChronology switchInfo;
     public final ProStateStore store;
 
-    public SnapshotWriteBlock(boolean subscribed, long seenAtMillis, SubscriptionChronology switchInfo, ProStateStore store, zd.c_2 continuation) {
+    public SnapshotWriteBlock(boolean subscribed, long seenAtMillis, SubscriptionChronology switchInfo, ProStateStore store, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.subscribed = subscribed;
         this.seenAtMillis = seenAtMillis;
@@ -20,16 +20,16 @@ public final class SnapshotWriteBlock extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object preferences, Object continuation) {
+    public final Object invoke(Object preferences, Object continuation) {
         // Builds a fresh block bound to these preferences and runs it at once.
-        SnapshotWriteBlock block = (SnapshotWriteBlock) s((u4.a_2) preferences, (zd.c_2) continuation);
-        ud.o_2 unit = ud.o_2.a;
-        block.v(unit);
+        SnapshotWriteBlock block = (SnapshotWriteBlock) create((u4.a_2) preferences, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = ud.o_2.a;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         SubscriptionChronology subscriptionChronology = this.switchInfo;
         ProStateStore proStateStore = this.store;
         // Each edit gets its own copy carrying the preferences as editor.
@@ -39,7 +39,7 @@ public final class SnapshotWriteBlock extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         u4.a_2 mutablePreferences = (u4.a_2) this.editor;
         o7.s_2.O(result);
         mutablePreferences.e(ProStateStore.SUBSCRIPTION_KEY, Boolean.valueOf(this.subscribed));

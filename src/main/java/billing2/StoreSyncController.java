@@ -7,7 +7,7 @@ import app.worker.Transformer;
 public final class StoreSyncController {
     public final RewardStore store;
     public final AppContextHolder referrer;
-    public final bf.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ze.y0 currentTime;
     public final ff.c_2 mutex;
     public final ze.j0_2 rewardReads;
@@ -19,7 +19,7 @@ public final class StoreSyncController {
         le.k_2.g(referrer, "referrer");
         this.store = store;
         this.referrer = referrer;
-        this.scope = we.z_2.b(ViewerHelpers.plusContext(we.z_2.c(), we.j0_2.a));
+        this.scope = we.z_2.b(ViewerHelpers.plusContext(we.z_2.c(), kotlinx.coroutines.Dispatchers.getDefault()));
         // Seeded with the construction time; refresh pushes newer times.
         this.currentTime = ze.h_2.b(System.currentTimeMillis());
         this.mutex = new ff.c_2();

@@ -5,7 +5,7 @@ import app.data.AppPreferences;
 import app.data.CollectorDispatcher;
 import app.navigation.ViewerHelpers;
 import app.viewer.MultiModeLambda;
-import ze.Flow;
+import kotlinx.coroutines.flow.Flow;
 import ze.Flow2;
 import ze.FlowStates;
 import ze.FlowWrapper;

@@ -1,6 +1,6 @@
 package billing2;
 
-import be.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends c_2 {
     public final FieldResolver this$0;

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * capped at maxRecentEntries. Only snapshotKeys takes the lock itself.
  */
 public final class TimedCache {
-    public final ke.a_2 clock;
+    public final kotlin.jvm.functions.Function0 clock;
     public final long ttlMillis;
     public final int maxRecentEntries;
     public final Object lock;
@@ -76,7 +76,7 @@ public final class TimedCache {
         synchronized (this.lock) {
             // Pruning first, at the clock's current time, keeps expired keys out of the returned
             // set.
-            pruneExpired(((Number) this.clock.a()).longValue());
+            pruneExpired(((Number) this.clock.invoke()).longValue());
             Set keySet = this.entries.keySet();
             le.k_2.f(keySet, "<get-keys>(...)");
             keys = vd.o_2.t1((Iterable) keySet);

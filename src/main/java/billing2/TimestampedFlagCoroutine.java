@@ -5,16 +5,16 @@ import app.navigation.ComposeUtilsKt;
 /**
  * Pairs the latest flag with its timestamp as a Pair2 of Boolean and Long.
  */
-public final class TimestampedFlagCoroutine extends coroutine.SuspendLambda implements function.Function3 {
+public final class TimestampedFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public long timestamp;
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Unboxing throws NullPointerException if either argument is null.
         boolean enabledValue = ((Boolean) obj).booleanValue();
         long timestampValue = ((Number) obj2).longValue();
-        zd.Continuation continuation = (zd.Continuation) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A new instance per call, so overlapping calls never share fields.
         TimestampedFlagCoroutine lambda = new TimestampedFlagCoroutine(3, continuation);
         lambda.enabled = enabledValue;
@@ -30,7 +30,7 @@ public final class TimestampedFlagCoroutine extends coroutine.SuspendLambda impl
         return new geom2.Pair2(Boolean.valueOf(flag), new Long(time));
     }
 
-    public TimestampedFlagCoroutine(int arity, zd.Continuation continuation) {
+    public TimestampedFlagCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,16 +1,16 @@
 package billing2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.ContinuationRouter;
 import app.viewer.ThrottleFlow;
 import app.viewer3.AppContainer;
 import app.viewer3.PredicateFunction;
 import app.viewer3.SetTextLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.FlowMapper;
-import ze.Flow;
+import kotlinx.coroutines.flow.Flow;
 import ze.Flow2;
-import ze.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowOperator;
 import ze.FlowWrapper;
 import geom2.Unit;

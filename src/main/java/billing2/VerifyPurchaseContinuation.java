@@ -1,14 +1,14 @@
 package billing2;
 
 import app.viewer.ThrottleFlow;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class VerifyPurchaseContinuation extends Continuation {
+public final class VerifyPurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final ThrottleFlow stateMachine;
 
-    public VerifyPurchaseContinuation(ThrottleFlow stateMachine, continuations.Continuation completion) {
+    public VerifyPurchaseContinuation(ThrottleFlow stateMachine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

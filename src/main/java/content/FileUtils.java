@@ -525,7 +525,7 @@ public final class FileUtils {
                 } catch (Throwable th) {
                     objWrapFailure = o7.s_2.h(th);
                 }
-                if (objWrapFailure instanceof ud.i_2) {
+                if (objWrapFailure instanceof kotlin.Result.Failure) {
                     objWrapFailure = null;
                 }
                 String str2 = (String) objWrapFailure;
@@ -571,7 +571,7 @@ public final class FileUtils {
                     } catch (Throwable th2) {
                         objWrapFailure = o7.s_2.h(th2);
                     }
-                    if (objWrapFailure instanceof ud.i_2) {
+                    if (objWrapFailure instanceof kotlin.Result.Failure) {
                         objWrapFailure = null;
                     }
                     String str3 = (String) objWrapFailure;

@@ -30,7 +30,7 @@ import app.support.SettingsComponents;
  * One class runs a different action per kind. Kinds 9 to 13 all load OfficeIcons, and the default
  * kind installs the NumberParser helpers.
  */
-public final class ActionTask implements zd.a_2 {
+public final class ActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 
@@ -39,7 +39,7 @@ public final class ActionTask implements zd.a_2 {
         this.context = context;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Object unit = kd.o_2.a;
         Object clipboardContent = null;

@@ -132,7 +132,7 @@ public abstract class AppLocaleUtils {
             result = w7.u_2.H(th);
         }
         // A caught Throwable turns into FALSE.
-        return (Boolean) (result instanceof kd.i_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     public static final void scheduleMigration(Context context) {

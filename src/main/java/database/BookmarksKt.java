@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;

@@ -1,8 +1,8 @@
 package database;
 
 import app.billing2.ConfigReader;
-import continuations.Continuation;
-import continuations.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a ConfigReader suspend call. It keeps the resumed value and re-enters the block

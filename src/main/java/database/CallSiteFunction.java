@@ -134,8 +134,8 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
                     if (browseLocation == null) {
                         result = BrowseOpCaps.NONE;
                     } else {
-                        re.e_2 defaultDispatcher = ke.k0_2.a;
-                        result = ke.a0_2.F(re.d_2.j, new DocumentEntryJob(folderAccessViewModel, browseLocation, folderEntry, null, 1), continuation);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        result = ke.a0_2.F(kotlinx.coroutines.Dispatchers.getIO(), new DocumentEntryJob(folderAccessViewModel, browseLocation, folderEntry, null, 1), continuation);
                     }
                     return result;
                 }
@@ -143,8 +143,8 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
                     HomeViewModel homeViewModel = (HomeViewModel) this.i;
                     FileEntry fileEntry = (FileEntry) first;
                     Continuation continuation = (Continuation) second;
-                    re.e_2 defaultDispatcher = ke.k0_2.a;
-                    return ke.a0_2.F(re.d_2.j, new ThumbnailLoader(fileEntry, homeViewModel, null), continuation);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    return ke.a0_2.F(kotlinx.coroutines.Dispatchers.getIO(), new ThumbnailLoader(fileEntry, homeViewModel, null), continuation);
                 }
                 case 10: {
                     List list = (List) first;
@@ -169,8 +169,8 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
                     } else {
                         List limited = ld.o_2.O1(list, 80);
                         g5.a_2 scope = androidx.lifecycle.v0_2.g(homeViewModel);
-                        re.e_2 defaultDispatcher = ke.k0_2.a;
-                        homeViewModel.pendingJob = ke.a0_2.w(scope, re.d_2.j, null, new CacheTaskContinuation(limited, query, requestId, homeViewModel, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        homeViewModel.pendingJob = ke.a0_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new CacheTaskContinuation(limited, query, requestId, homeViewModel, null), 2);
                     }
                     return unit;
                 }

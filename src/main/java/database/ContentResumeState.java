@@ -2,7 +2,7 @@ package database;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContentResumeState extends ContinuationImpl {
     public int I$0;

@@ -1,6 +1,6 @@
 package database;
 
-public final class CurrentTimeMillisRef extends ae.j_2 implements zd.a_2 {
+public final class CurrentTimeMillisRef extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Shared function reference that reads the wall clock in milliseconds through
      * System.currentTimeMillis.
@@ -12,7 +12,7 @@ public final class CurrentTimeMillisRef extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Boxed because the reference returns Object.
         return Long.valueOf(System.currentTimeMillis());
     }

@@ -21,9 +21,9 @@ import app.util.Intrinsics;
 import app.document3.DbSelection;
 import app.document3.FormatUtils;
 import app.document3.TableData;
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import continuations.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.OneArgFunction;
 
 /**
@@ -53,13 +53,13 @@ public final class DbOperationLambda extends SuspendLambda implements OneArgFunc
                 return new DbOperationLambda((ContentResolver) this.receiver, (Uri) this.argument, continuation, 0).invokeSuspend(Unit.INSTANCE);
             case 1: {
                 DbOperationLambda dbOperationLambda = new DbOperationLambda((LibraryState) this.receiver, (String) this.argument, continuation, 1);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 dbOperationLambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 DbOperationLambda dbOperationLambda = new DbOperationLambda((Animatable) this.receiver, this.argument, continuation, 2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 dbOperationLambda.invokeSuspend(unit);
                 return unit;
             }

@@ -1,12 +1,12 @@
 package database;
 
 import app.billing2.ConfigReader;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.FlowSource;
 import app.kotlin.Unit;
-import continuations.Continuation;
-import continuations.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the downstream collector in an adapter chosen by caseIndex, then collects upstream through
@@ -27,7 +27,7 @@ public final class DelegatingFlow implements Flow {
      */
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Cases 0 to 8 map in order onto ConfigReader variants 11 to 19.
         switch (this.caseIndex) {

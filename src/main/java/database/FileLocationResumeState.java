@@ -1,6 +1,6 @@
 package database;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FileLocationResumeState extends ContinuationImpl {
     public String L$0;

@@ -12,26 +12,26 @@ import odf.MappingFunction;
  * Two suspend blocks over the action preferences. Variant 0 puts the id in the recent list, and
  * every other variant toggles its pin.
  */
-public final class ItemListLambda extends rd.i_2 implements zd.e_2 {
+public final class ItemListLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final ActionId itemKey;
 
-    public ItemListLambda(ActionId actionId, pd.c_2 continuation, int i) {
+    public ItemListLambda(ActionId actionId, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.itemKey = actionId;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        kd.o_2 unit = kd.o_2.a;
-        ((ItemListLambda) r((u4.a_2) obj, (pd.c_2) obj2)).t(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kd.o_2.a;
+        ((ItemListLambda) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 // Copies keep the same id. Any variant other than 0 becomes 1.
@@ -46,7 +46,7 @@ public final class ItemListLambda extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
                 u4.a_2 parseResult = (u4.a_2) this.receiver;

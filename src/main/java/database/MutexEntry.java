@@ -1,6 +1,6 @@
 package database;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import sync.Mutex2;
 import app.util.Intrinsics;
 

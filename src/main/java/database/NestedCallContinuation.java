@@ -4,18 +4,18 @@ package database;
  * Holds the suspended state of FileRepository.purge. Resuming stores the result and re-enters
  * purge with this object.
  */
-public final class NestedCallContinuation extends rd.c_2 {
+public final class NestedCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final FileRepository owner;
 
-    public NestedCallContinuation(FileRepository fileRepository, rd.c_2 continuationImpl) {
+    public NestedCallContinuation(FileRepository fileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = fileRepository;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object purge;
         this.result = obj;
         // The sign bit tells the owner that this call resumes a suspension

@@ -3,18 +3,18 @@ package database;
 /**
  * Resume state for Repository.process. Every resume re-enters process with a null first argument.
  */
-public final class OwnerInvokeContinuation extends rd.c_2 {
+public final class OwnerInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public final Repository owner;
 
-    public OwnerInvokeContinuation(Repository repository, pd.c_2 continuation) {
+    public OwnerInvokeContinuation(Repository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object b;
         this.value = obj;
         // The sign bit tells the owner that this call resumes a suspension

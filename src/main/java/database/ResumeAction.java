@@ -1,7 +1,7 @@
 package database;
 
 import base.Unit;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.BuildersKt;
 import app.functions.TwoArgFunction;
 

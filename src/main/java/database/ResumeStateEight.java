@@ -1,6 +1,6 @@
 package database;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeStateEight extends ContinuationImpl {
     public int label;

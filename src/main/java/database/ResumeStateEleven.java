@@ -1,8 +1,8 @@
 package database;
 
 import app.billing2.ConfigReader;
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ConfigReader.invoke holding only the owner, the current suspension point and

@@ -1,9 +1,9 @@
 package database;
 
 import androidx.lifecycle.b_2;
-import suspending.ContinuationImpl;
-import suspending.SuspendLambda;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResumeStateFour extends ContinuationImpl {
     public int I$0;

@@ -1,8 +1,8 @@
 package database;
 
 import app.billing2.ConfigReader;
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeStateNine extends ContinuationImpl {
     public final ConfigReader this$0;

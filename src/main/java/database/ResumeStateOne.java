@@ -1,8 +1,8 @@
 package database;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ledger.SourceDocument;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeStateOne extends ContinuationImpl {
     public RevalidationRequest L$0;

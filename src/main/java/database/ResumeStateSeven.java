@@ -1,7 +1,7 @@
 package database;
 
 import app.ripple.PendingResult;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.BooleanRef;
 
 public final class ResumeStateSeven extends ContinuationImpl {

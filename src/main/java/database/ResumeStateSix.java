@@ -1,9 +1,9 @@
 package database;
 
 import androidx.lifecycle.b_2;
-import continuations.Continuation;
-import suspending.ContinuationImpl;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResumeStateSix extends ContinuationImpl {
     public b_2 L$0;

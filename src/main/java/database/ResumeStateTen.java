@@ -1,8 +1,8 @@
 package database;
 
 import app.billing2.ConfigReader;
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension point and latest result of invoke between resumptions; no locals are saved

@@ -1,10 +1,10 @@
 package database;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.OneArgFunction;
 import java.util.List;
-import suspending.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResumeStateThirteen extends ContinuationImpl {
     public int I$0;

@@ -1,7 +1,7 @@
 package database;
 
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeStateTwelve extends ContinuationImpl {
     public final ActionId this$0;

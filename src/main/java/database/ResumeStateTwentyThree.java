@@ -1,7 +1,7 @@
 package database;
 
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ActionId.invoke; it keeps the owner, the suspension label and the last result.

@@ -3,13 +3,13 @@ package database;
 import android.content.ContentResolver;
 import android.net.Uri;
 import base.Unit;
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.BuildersKt;
 import app.functions.OneArgFunction;
 import app.mapping.MediaUtils;
 import results.ResultUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.Intrinsics;
 
 /**

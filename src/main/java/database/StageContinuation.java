@@ -30,7 +30,7 @@ import app.document3.TrustedCachedSnapshot;
  * One class serves nineteen bodies chosen by stage. Stages 0 to 17 have their own branch, and 18
  * or any other value takes the default branch.
  */
-public final class StageContinuation extends rd.i_2 implements zd.e_2 {
+public final class StageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int stage;
     public Object value;
 
@@ -44,7 +44,7 @@ public final class StageContinuation extends rd.i_2 implements zd.e_2 {
     /**
      * n goes to the superclass unchanged. r always passes 2.
      */
-    public StageContinuation(final int n, final int stage, final pd.c_2 continuation) {
+    public StageContinuation(final int n, final int stage, final kotlin.coroutines.Continuation continuation) {
         super(n, continuation);
         this.stage = stage;
     }
@@ -54,86 +54,86 @@ public final class StageContinuation extends rd.i_2 implements zd.e_2 {
      * once with kd.o_2.a as the resume value.
      */
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         switch (this.stage) {
             default: {
-                return ((StageContinuation)this.r((Flag)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((Flag)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 17: {
-                return ((StageContinuation)this.r((LoadState3)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((LoadState3)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 16: {
-                return ((StageContinuation)this.r((kd.g_2)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((kd.g_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 15: {
-                return ((StageContinuation)this.r((kd.g_2)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((kd.g_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 14: {
-                return ((StageContinuation)this.r((LazyKeyedItem)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((LazyKeyedItem)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 13: {
-                return ((StageContinuation)this.r((EditorHost)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((EditorHost)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 12: {
-                return ((StageContinuation)this.r((EditorHost)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((EditorHost)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 11: {
-                return ((StageContinuation)this.r((EditorHost)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((EditorHost)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 10: {
-                return ((StageContinuation)this.r((EditorHost)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((EditorHost)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 9: {
-                return ((StageContinuation)this.r((Flag)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((Flag)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 8: {
-                return ((StageContinuation)this.r((BatchInput)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((BatchInput)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 7: {
-                return ((StageContinuation)this.r((PageSource)o, (pd.c_2)o2)).t(kd.o_2.a);
+                return ((StageContinuation)this.create((PageSource)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             // Stages 0 to 6 return kd.o_2.a themselves after running t. Their t also ends with
             // that value.
             case 6: {
-                final StageContinuation stageContinuation = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a = kd.o_2.a;
-                stageContinuation.t(a);
+                final StageContinuation stageContinuation = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a = kd.o_2.a;
+                stageContinuation.invokeSuspend(a);
                 return a;
             }
             case 5: {
-                final StageContinuation stageContinuation2 = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a2 = kd.o_2.a;
-                stageContinuation2.t(a2);
+                final StageContinuation stageContinuation2 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a2 = kd.o_2.a;
+                stageContinuation2.invokeSuspend(a2);
                 return a2;
             }
             case 4: {
-                final StageContinuation stageContinuation3 = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a3 = kd.o_2.a;
-                stageContinuation3.t(a3);
+                final StageContinuation stageContinuation3 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a3 = kd.o_2.a;
+                stageContinuation3.invokeSuspend(a3);
                 return a3;
             }
             case 3: {
-                final StageContinuation stageContinuation4 = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a4 = kd.o_2.a;
-                stageContinuation4.t(a4);
+                final StageContinuation stageContinuation4 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a4 = kd.o_2.a;
+                stageContinuation4.invokeSuspend(a4);
                 return a4;
             }
             case 2: {
-                final StageContinuation stageContinuation5 = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a5 = kd.o_2.a;
-                stageContinuation5.t(a5);
+                final StageContinuation stageContinuation5 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a5 = kd.o_2.a;
+                stageContinuation5.invokeSuspend(a5);
                 return a5;
             }
             case 1: {
-                final StageContinuation stageContinuation6 = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a6 = kd.o_2.a;
-                stageContinuation6.t(a6);
+                final StageContinuation stageContinuation6 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a6 = kd.o_2.a;
+                stageContinuation6.invokeSuspend(a6);
                 return a6;
             }
             case 0: {
-                final StageContinuation stageContinuation7 = (StageContinuation)this.r((u4.a_2)o, (pd.c_2)o2);
-                final kd.o_2 a7 = kd.o_2.a;
-                stageContinuation7.t(a7);
+                final StageContinuation stageContinuation7 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final kotlin.Unit a7 = kd.o_2.a;
+                stageContinuation7.invokeSuspend(a7);
                 return a7;
             }
         }
@@ -144,104 +144,104 @@ public final class StageContinuation extends rd.i_2 implements zd.e_2 {
      * is never changed by r.
      */
     @Override
-    public final pd.c_2 r(final Object value, final pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         switch (this.stage) {
             // Unknown stages are rebuilt as 18, which again lands in the default branch.
             default: {
                 final StageContinuation creation = new StageContinuation(2, 18, continuation);
                 // value must be set before t runs, because every stage reads it first.
                 creation.value = value;
-                return (pd.c_2)creation;
+                return (kotlin.coroutines.Continuation)creation;
             }
             case 17: {
                 final StageContinuation creation2 = new StageContinuation(2, 17, continuation);
                 creation2.value = value;
-                return (pd.c_2)creation2;
+                return (kotlin.coroutines.Continuation)creation2;
             }
             case 16: {
                 final StageContinuation creation3 = new StageContinuation(2, 16, continuation);
                 creation3.value = value;
-                return (pd.c_2)creation3;
+                return (kotlin.coroutines.Continuation)creation3;
             }
             case 15: {
                 final StageContinuation creation4 = new StageContinuation(2, 15, continuation);
                 creation4.value = value;
-                return (pd.c_2)creation4;
+                return (kotlin.coroutines.Continuation)creation4;
             }
             case 14: {
                 final StageContinuation creation5 = new StageContinuation(2, 14, continuation);
                 creation5.value = value;
-                return (pd.c_2)creation5;
+                return (kotlin.coroutines.Continuation)creation5;
             }
             case 13: {
                 final StageContinuation creation6 = new StageContinuation(2, 13, continuation);
                 creation6.value = value;
-                return (pd.c_2)creation6;
+                return (kotlin.coroutines.Continuation)creation6;
             }
             case 12: {
                 final StageContinuation creation7 = new StageContinuation(2, 12, continuation);
                 creation7.value = value;
-                return (pd.c_2)creation7;
+                return (kotlin.coroutines.Continuation)creation7;
             }
             case 11: {
                 final StageContinuation creation8 = new StageContinuation(2, 11, continuation);
                 creation8.value = value;
-                return (pd.c_2)creation8;
+                return (kotlin.coroutines.Continuation)creation8;
             }
             case 10: {
                 final StageContinuation creation9 = new StageContinuation(2, 10, continuation);
                 creation9.value = value;
-                return (pd.c_2)creation9;
+                return (kotlin.coroutines.Continuation)creation9;
             }
             case 9: {
                 final StageContinuation creation10 = new StageContinuation(2, 9, continuation);
                 creation10.value = value;
-                return (pd.c_2)creation10;
+                return (kotlin.coroutines.Continuation)creation10;
             }
             case 8: {
                 final StageContinuation creation11 = new StageContinuation(2, 8, continuation);
                 creation11.value = value;
-                return (pd.c_2)creation11;
+                return (kotlin.coroutines.Continuation)creation11;
             }
             case 7: {
                 final StageContinuation creation12 = new StageContinuation(2, 7, continuation);
                 creation12.value = value;
-                return (pd.c_2)creation12;
+                return (kotlin.coroutines.Continuation)creation12;
             }
             case 6: {
                 final StageContinuation creation13 = new StageContinuation(2, 6, continuation);
                 creation13.value = value;
-                return (pd.c_2)creation13;
+                return (kotlin.coroutines.Continuation)creation13;
             }
             case 5: {
                 final StageContinuation creation14 = new StageContinuation(2, 5, continuation);
                 creation14.value = value;
-                return (pd.c_2)creation14;
+                return (kotlin.coroutines.Continuation)creation14;
             }
             case 4: {
                 final StageContinuation creation15 = new StageContinuation(2, 4, continuation);
                 creation15.value = value;
-                return (pd.c_2)creation15;
+                return (kotlin.coroutines.Continuation)creation15;
             }
             case 3: {
                 final StageContinuation creation16 = new StageContinuation(2, 3, continuation);
                 creation16.value = value;
-                return (pd.c_2)creation16;
+                return (kotlin.coroutines.Continuation)creation16;
             }
             case 2: {
                 final StageContinuation creation17 = new StageContinuation(2, 2, continuation);
                 creation17.value = value;
-                return (pd.c_2)creation17;
+                return (kotlin.coroutines.Continuation)creation17;
             }
             case 1: {
                 final StageContinuation creation18 = new StageContinuation(2, 1, continuation);
                 creation18.value = value;
-                return (pd.c_2)creation18;
+                return (kotlin.coroutines.Continuation)creation18;
             }
             case 0: {
                 final StageContinuation creation19 = new StageContinuation(2, 0, continuation);
                 creation19.value = value;
-                return (pd.c_2)creation19;
+                return (kotlin.coroutines.Continuation)creation19;
             }
         }
     }
@@ -251,11 +251,11 @@ public final class StageContinuation extends rd.i_2 implements zd.e_2 {
      * only some stages use them.
      */
     @Override
-    public final Object t(Object o) {
+    public final Object invokeSuspend(Object o) {
         final int stage = this.stage;
         final u4.c_2 meaningfulActionCount = AppPreferences.meaningfulActionCount;
         final u4.c_2 successfulOpenCount = AppPreferences.successfulOpenCount;
-        final kd.o_2 a = kd.o_2.a;
+        final kotlin.Unit a = kd.o_2.a;
         int i = 0;
         switch (stage) {
             // Default stage returns true once the flag is ReadyState or Failed2, and false for any
@@ -332,7 +332,7 @@ public final class StageContinuation extends rd.i_2 implements zd.e_2 {
             case 14: {
                 final LazyKeyedItem lazyKeyedItem = (LazyKeyedItem)this.value;
                 w7.u_2.u0(o);
-                o = ((kd.d_2)lazyKeyedItem.lazyBitmap).getValue();
+                o = ((kotlin.Lazy)lazyKeyedItem.lazyBitmap).getValue();
                 ae.l_2.f(o, "getValue(...)");
                 return (List)o;
             }

@@ -6,27 +6,27 @@ import java.util.Set;
  * One suspend block serving six preference writes, chosen by variant. Each variant writes tag
  * under its own key.
  */
-public final class TagFilterLambda extends rd.i_2 implements zd.e_2 {
+public final class TagFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final String tag;
 
-    public TagFilterLambda(int i, String str, pd.c_2 continuation) {
+    public TagFilterLambda(int i, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = i;
         this.tag = str;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the receiver and runs it at once, returning unit.
-        kd.o_2 unit = kd.o_2.a;
-        ((TagFilterLambda) r((u4.a_2) obj, (pd.c_2) obj2)).t(unit);
+        kotlin.Unit unit = kd.o_2.a;
+        ((TagFilterLambda) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies keep the same tag and variant. Any variant above 4 becomes 5.
         switch (this.variant) {
             case 0:
@@ -57,7 +57,7 @@ public final class TagFilterLambda extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
                 u4.a_2 parseResult = (u4.a_2) this.receiver;

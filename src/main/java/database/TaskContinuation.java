@@ -75,23 +75,23 @@ import codec.StagedEntry;
  * second captured value. The casts in r and t must agree for every label, so adding a body means
  * adding a matching branch to invoke, r and t.
  */
-public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
+public final class TaskContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final int label;
 
     public final Object state;
 
-    public TaskContinuation(Object result, Object state, pd.c_2 completion, int label) {
+    public TaskContinuation(Object result, Object state, kotlin.coroutines.Continuation completion, int label) {
+        super(2, completion);
         this.label = label;
         this.state = state;
-        super(2, completion);
 
         this.result = result;
     }
 
-    public TaskContinuation(Object state, pd.c_2 completion, int label) {
+    public TaskContinuation(Object state, kotlin.coroutines.Continuation completion, int label) {
+        super(2, completion);
         this.label = label;
         this.state = state;
-        super(2, completion);
 
     }
 
@@ -109,222 +109,222 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
 
             case 0: {
 
-                TaskContinuation task = (TaskContinuation) r((ParseResult) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((ParseResult) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 1: {
 
-                TaskContinuation task = (TaskContinuation) r((ParseResult) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((ParseResult) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 2: {
 
-                TaskContinuation task = (TaskContinuation) r((ParseResult) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((ParseResult) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 3: {
 
-                TaskContinuation task = (TaskContinuation) r((ParseResult) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((ParseResult) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 4: {
 
-                TaskContinuation task = (TaskContinuation) r((ParseResult) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((ParseResult) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 5: {
 
-                TaskContinuation task = (TaskContinuation) r((ParseResult) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((ParseResult) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 6: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 7: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 8: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 9: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 10: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 11: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 12: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 13: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 14: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 15: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 16: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 17: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 18: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 19: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 20: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 21: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 22: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 23: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 24: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 25: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 26: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             case 27: {
 
-                return ((TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 
             }
 
             case 28: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
 
             default: {
 
-                TaskContinuation task = (TaskContinuation) r((ke.x_2) receiver, (pd.c_2) completion);
+                TaskContinuation task = (TaskContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
                 Object unit = kd.o_2.a;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
 
             }
@@ -332,13 +332,13 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final pd.c_2 r(Object receiver, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         switch (this.label) {
 
             case 0: {
                 TaskContinuation task = new TaskContinuation((StoreQuery) this.state, completion, 0);
                 // For these labels the receiver becomes result, so t reads it as a ParseResult
-                // (labels 0 to 5) or as a ke.x_2 (labels 6, 10, 19 and 21 to 24).
+                // (labels 0 to 5) or as a kotlinx.coroutines.CoroutineScope (labels 6, 10, 19 and 21 to 24).
                 task.result = receiver;
 
                 return task;
@@ -491,7 +491,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
             }
 
             case 28: {
-                return new TaskContinuation((Context) this.result, (f1.a3_2) this.state, completion, 28);
+                return new TaskContinuation((Context) this.result, (androidx.compose.runtime.State) this.state, completion, 28);
             }
 
             default: {
@@ -504,7 +504,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object previousResult) {
+    public final Object invokeSuspend(Object previousResult) {
         try {
             Object unit = kd.o_2.a;
             ParseKey parseKey = AppPreferences.pendingBlockedOpen;
@@ -593,7 +593,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
                     }
                     // Any throwable from load is caught, cancellation included. When outcome is a
                     // kd.i_2, emptyList is returned in its place.
-                    return !(outcome instanceof kd.i_2) ? outcome : emptyList;
+                    return !(outcome instanceof kotlin.Result.Failure) ? outcome : emptyList;
 
                 }
 
@@ -647,7 +647,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
                             } catch (Throwable e) {
                                 opened = ResultUtils.createFailure(e);
                             }
-                            if (opened instanceof kd.i_2)
+                            if (opened instanceof kotlin.Result.Failure)
                                 opened = false;
                             return (Boolean) opened;
                         default:
@@ -657,7 +657,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
 
                 case 10: {
                     ResultUtils.throwOnFailure(previousResult);
-                    pd.h_2 coroutineContext = ((ke.x_2) this.result).Q();
+                    kotlin.coroutines.CoroutineContext coroutineContext = ((kotlinx.coroutines.CoroutineScope) this.result).Q();
                     NoArgFunction block = (NoArgFunction) state;
                     try {
                         if (false) {
@@ -809,7 +809,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
                         outcome = ResultUtils.createFailure(e);
                     }
                     // Any throwable while reading uiState gives null rather than an error.
-                    return !(outcome instanceof kd.i_2) ? outcome : null;
+                    return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;
                 }
 
                 case 20: {
@@ -832,14 +832,14 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
 
                 case 21: {
                     ResultUtils.throwOnFailure(previousResult);
-                    ke.x_2 coroutineScope = (ke.x_2) this.result;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
                     ClaimHolder claimHolder = (ClaimHolder) state;
                     AtomicReference atomicReference = claimHolder.slot;
                     // The current job is taken out of the slot, leaving null, and passed to the
                     // new child. The child is then installed only while the slot is still null. If
                     // another value appears in between, false is returned, and the child launched
                     // here is not stored.
-                    ke.c1_2 job = (ke.c1_2) atomicReference.getAndSet(null);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) atomicReference.getAndSet(null);
 
                     ke.s1_2 childJob = ke.a0_2.w(coroutineScope, null, null, new MultiStepSuspendLambda(job, claimHolder, null, 5), 3);
                     while (!atomicReference.compareAndSet(null, childJob)) {
@@ -852,7 +852,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
 
                 case 22: {
                     ResultUtils.throwOnFailure(previousResult);
-                    ke.x_2 scope = (ke.x_2) this.result;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                     PaywallViewModel paywallViewModel = (PaywallViewModel) state;
                     try {
                         // LocalDate.now uses the system default time zone, so the recorded day
@@ -866,7 +866,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
 
                 case 23: {
                     ResultUtils.throwOnFailure(previousResult);
-                    ke.x_2 scope = (ke.x_2) this.result;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                     CacheRefresher cacheRefresher = (CacheRefresher) state;
                     ke.a0_2.w(scope, null, null, new SessionLoader(cacheRefresher, null, 2), 3);
                     // Two loaders are launched, with variants 2 and 3, and only the second one's
@@ -876,7 +876,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
 
                 case 24: {
                     ResultUtils.throwOnFailure(previousResult);
-                    ke.x_2 scope = (ke.x_2) this.result;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                     MediaHolder mediaHolder = (MediaHolder) state;
                     try {
                         // Errors from deleting the file are ignored.
@@ -958,7 +958,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
                         outcome = ResultUtils.createFailure(e);
                     }
                     // Any failure from the text branch gives emptyList instead of an error.
-                    return ((boolean) (!(outcome instanceof kd.i_2))) ? outcome : emptyList;
+                    return ((boolean) (!(outcome instanceof kotlin.Result.Failure))) ? outcome : emptyList;
                 }
 
                 case 26: {
@@ -978,7 +978,7 @@ public final class TaskContinuation extends rd.i_2 implements TwoArgFunction {
                 case 28: {
                     ResultUtils.throwOnFailure(previousResult);
                     Context context = (Context) this.result;
-                    String message = StringHelper.getResourceString((Resources) ((f1.a3_2) state).getValue(), R.string.viewer_no_text, "getString(...)", context, "context");
+                    String message = StringHelper.getResourceString((Resources) ((androidx.compose.runtime.State) state).getValue(), R.string.viewer_no_text, "getString(...)", context, "context");
 
                     Reference lastToast = ToastHelper.lastToast;
                     // Any earlier toast still alive is cancelled first, so messages replace each

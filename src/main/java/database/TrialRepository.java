@@ -12,7 +12,7 @@ import app.util3.j_2;
 import ne.h_2;
 import ne.m0_2;
 import ne.u0_2;
-import pe.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class TrialRepository {
     public final SavedCopyWorkflow dao;

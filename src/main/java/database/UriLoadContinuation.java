@@ -3,7 +3,7 @@ package database;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchMetadata call between resumptions.

@@ -36,9 +36,9 @@ public abstract class ValueHelpers {
         return (Arrays.hashCode(bArr) + i) * i2;
     }
 
-    public static a2.x_2 createAccumulator(f1.l0_2 composer) {
-        a2.x_2 pageHelper = new a2.x_2();
-        composer.q0(pageHelper);
+    public static androidx.compose.ui.focus.FocusRequester createAccumulator(androidx.compose.runtime.Composer composer) {
+        androidx.compose.ui.focus.FocusRequester pageHelper = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(pageHelper);
         return pageHelper;
     }
 
@@ -114,7 +114,7 @@ public abstract class ValueHelpers {
         k5.h0_2.z(i5);
     }
 
-    public static void setupBoth(int i, f1.l0_2 composer, v2.f_2 composeSetter, f1.l0_2 composer2, v2.e_2 composeSetterNoArg) {
+    public static void setupBoth(int i, androidx.compose.runtime.Composer composer, v2.f_2 composeSetter, androidx.compose.runtime.Composer composer2, v2.e_2 composeSetterNoArg) {
         f1.t_2.R(composer, i, composeSetter);
         f1.t_2.N(composer2, composeSetterNoArg);
     }

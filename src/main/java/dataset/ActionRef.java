@@ -16,7 +16,7 @@ import billing2.ReferralRewardState;
 import invite.InviteClaimTask;
 import invite.InviteFriendsState;
 import invite.InviteFriendsViewModel;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.i_2;
 import np.NPFog;
 import odf.Holder;
@@ -34,14 +34,14 @@ import app.viewer3.RecoveryCoroutine;
 import app.viewer3.SourceVerificationStatus;
 import app.viewer3.ViewerDefaults;
 import app.viewer3.ViewerReadyIoOwner;
-import we.k1_2;
+import kotlinx.coroutines.Job;
 import we.z_2;
 import ze.y0;
 
 /**
  * Function references to view-model actions, selected by function id.
  */
-public final class ActionRef extends i_2 implements a_2 {
+public final class ActionRef extends i_2 implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects which action a() runs. Every case casts the receiver h to the type that action
@@ -88,7 +88,7 @@ public final class ActionRef extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Void actions return ud.o_2.a. Cases 18, 19 and 21 return real values.
         switch (this.functionId) {
             case 0:

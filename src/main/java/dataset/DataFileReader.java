@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import le.u_2;
 import le.v_2;
@@ -201,9 +201,9 @@ public final class DataFileReader {
                                         charIndex++;
                                         count = nextCount;
                                     }
-                                    integerPart = DocxXmlUtils.concat(sign, sb.toString());
+                                    integerPart = DocxXmlUtils.concat2(sign, sb.toString());
                                 }
-                                plainString = DocxXmlUtils.concat(integerPart, parts.size() == 2 ? HashUtil.joinString(parts.get(1), ".") : "");
+                                plainString = DocxXmlUtils.concat2(integerPart, parts.size() == 2 ? HashUtil.joinString(parts.get(1), ".") : "");
                                 break;
                             }
                         }
@@ -650,7 +650,7 @@ public final class DataFileReader {
                         String columnName = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) nameRef);
                         checkState(!StringUtils.isBlankString(columnName));
                         String label = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) refs.h);
-                        columns.add(new Column(columnName, label, DocxXmlUtils.concat(formatName, formatSuffix), null, 56));
+                        columns.add(new Column(columnName, label, DocxXmlUtils.concat2(formatName, formatSuffix), null, 56));
                     }
                     if (rowSizeSubheader == null) {
                         throwInvalid();
@@ -1029,7 +1029,7 @@ public final class DataFileReader {
             startRow = 0L;
         }
         int maxRows = (defaults & 4) != 0 ? 500 : 5000;
-        a_2 listener;
+        kotlin.jvm.functions.Function0 listener;
         if ((defaults & 8) != 0) {
             listener = new DefaultValueProvider(20);
         } else {
@@ -1037,7 +1037,7 @@ public final class DataFileReader {
         }
         k_2.g(file, "file");
         if (FileImporter.detectFormat(file) != null) {
-            listener.a();
+            listener.invoke();
             // This path allows startRow only from 0 to 5000, and violations throw
             // IllegalArgumentException, unlike the Limit failures of the binary path.
             if (0L > startRow || startRow >= 5001L) {
@@ -1066,7 +1066,7 @@ public final class DataFileReader {
             }
             List details = documentParseFile.details;
             Table table = new Table(format, "", "", "", size, columns, startRow, rows, details);
-            listener.a();
+            listener.invoke();
             return table;
         }
         BoundedFileReader boundedFileReader = new BoundedFileReader(file, listener);

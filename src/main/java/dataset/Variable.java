@@ -71,7 +71,7 @@ public final class Variable {
         final String shortText = Arrays.toString(this.shortName);
         final String labelText = Arrays.toString(this.label);
         final StringBuilder sb = ConcurrentHelpers.startBuilder(this.width, "Variable(short=", shortText, ", width=", ", slot=");
-        BuilderAppender.appendTwo(sb, this.slot, ", format=", this.format, ", label=");
+        BuilderAppender.appendTwo2(sb, this.slot, ", format=", this.format, ", label=");
         ConcurrentHelpers.appendTwo(this.missingType, labelText, ", missingType=", ", missing=", sb);
         return sb.append(this.missing).append(")").toString();
     }

@@ -3,7 +3,7 @@ package dicom;
 import app.viewer.ActionDispatcher2;
 import app.viewer.BoundFunctionAdapter;
 import app.viewer.BridgeFunction;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 
 public final class Codecs {

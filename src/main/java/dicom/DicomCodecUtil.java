@@ -19,7 +19,7 @@ import constants.IntIterator;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import shared.reader.HashCombiner;
 import lookup.AliasHolder;
 import ranges.IntRange;

@@ -17,10 +17,10 @@ import constants.IntIterator;
 import constants.MapUtils;
 import constants.MapUtils2;
 import counting.LengthCounter;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.IntRef;
-import geom2.Lazy;
+import kotlin.Lazy;
 import geom2.Pair2;
 import progress.StringResources;
 import ranges.ClosedIntRange;
@@ -62,8 +62,8 @@ public final class DicomPixelData {
     public final LinkedHashMap extraTags;
     public final LinkedHashMap elementsByTag;
     public final HashMap windowCache = new HashMap();
-    public final Lazy defaultWindow;
-    public final Lazy windowValues;
+    public final kotlin.Lazy defaultWindow;
+    public final kotlin.Lazy windowValues;
 
     public DicomPixelData(byte[] bArr, ArrayList arrayList, String str, LinkedHashMap linkedHashMap) {
         this.bytes = bArr;

@@ -39,6 +39,6 @@ public final class DicomSpan {
 
    @Override
    public final String toString() {
-      return HashUtil.concat(this.offset, this.length, "DicomSpan(offset=", ", length=", ")");
+      return HashUtil.concat2(this.offset, this.length, "DicomSpan(offset=", ", length=", ")");
    }
 }

@@ -47,6 +47,6 @@ public final class DirectoryRecord {
 
     @Override
     public final String toString() {
-        return HashUtil.appendTail(HashUtils.buildPrefix("DicomDirectoryRecord(type=", this.type, ", label=", this.label, ", path="), this.path, ")");
+        return HashUtil.appendTail2(HashUtils.buildPrefix("DicomDirectoryRecord(type=", this.type, ", label=", this.label, ", path="), this.path, ")");
     }
 }

@@ -1,7 +1,7 @@
 package dicom;
 
 import app.navigation.MathUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PixelSampler implements Function1 {
     public final int offset;

@@ -1,6 +1,6 @@
 package dicom;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 public final class SampleFormatter implements Function1 {

@@ -2,7 +2,7 @@ package dicom;
 
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Pair2;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
-import app.ui.ic_2;
+import b1.ic_2;
 import app.ui.j8_2;
-import app.ui.jc_2;
+import b1.jc_2;
 import app.ui.k8_2;
-import app.ui.m3_2;
-import app.ui.pb_2;
+import b1.m3_2;
+import b1.pb_2;
 import app.ui.y4_2;
 
 import batch.ExportCancelStep;
@@ -30,7 +30,7 @@ import xlsx.u8_2;
 
 import effects.EffectLambda;
 
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 import app.compose.runtime.g1_2;
 import app.compose.runtime.z0_2;
 
@@ -107,7 +107,7 @@ public final class ComposeLambda implements Function2 {
                 return action != null ? (Picture) ((Function2) action).invoke(bytes, page) : null;
             }
             case 1:
-                ((y4_2) this.target).a(f1.t_2.T(1), (f1.l0_2) obj);
+                ((y4_2) this.target).a(f1.t_2.T(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
 
             case 2: {
@@ -166,41 +166,41 @@ public final class ComposeLambda implements Function2 {
 
             case 3: {
                 MainActivity intentHost = (MainActivity) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 int stable = MainActivity.stable;
-                z0_2 empty = f1.m_2.a;
+                Object empty = f1.m_2.a;
                 // The body runs only when these bits of changed allow it; otherwise Z() is called
                 // instead.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    a3_2 pending = f1.t_2.o(intentHost.pending, composer);
-                    boolean invalid = composer.h(pending) | composer.j(intentHost);
-                    Object effect = composer.T();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    State pending = f1.t_2.o(intentHost.pending, composer);
+                    boolean invalid = composer.changed(pending) | composer.changedInstance(intentHost);
+                    Object effect = composer.rememberedValue();
                     // Each remembered object is rebuilt only when the slot read back is the empty
                     // marker or its input changed. The three slots are read in a fixed order,
                     // which must stay the same from call to call.
                     if (invalid || effect == empty) {
                         effect = new EffectLambda(4, intentHost, pending);
-                        composer.q0(effect);
+                        composer.updateRememberedValue(effect);
                     }
-                    f1.t_2.k((zd.a_2) effect, composer);
+                    f1.t_2.k((kotlin.jvm.functions.Function0) effect, composer);
                     Intent intent = (Intent) pending.getValue();
-                    boolean hostChanged = composer.j(intentHost);
-                    Object firstCallback = composer.T();
+                    boolean hostChanged = composer.changedInstance(intentHost);
+                    Object firstCallback = composer.rememberedValue();
                     if (hostChanged || firstCallback == empty) {
                         firstCallback = new ActivityCallback(intentHost, 0);
-                        composer.q0(firstCallback);
+                        composer.updateRememberedValue(firstCallback);
                     }
-                    zd.c_2 onFirst = (zd.c_2) firstCallback;
-                    boolean hostChangedAgain = composer.j(intentHost);
-                    Object secondCallback = composer.T();
+                    kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) firstCallback;
+                    boolean hostChangedAgain = composer.changedInstance(intentHost);
+                    Object secondCallback = composer.rememberedValue();
                     if (hostChangedAgain || secondCallback == empty) {
                         secondCallback = new ActivityCallback(intentHost, 1);
-                        composer.q0(secondCallback);
+                        composer.updateRememberedValue(secondCallback);
                     }
-                    b4.d_2.d(intent, onFirst, (zd.c_2) secondCallback, composer, 0);
+                    b4.d_2.d(intent, onFirst, (kotlin.jvm.functions.Function1) secondCallback, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -367,7 +367,7 @@ public final class ComposeLambda implements Function2 {
                 return matches;
             }
             case 10:
-                gc.c_2.d((ed.l_2) this.target, (f1.l0_2) obj, f1.t_2.T(1));
+                gc.c_2.d((ed.l_2) this.target, (androidx.compose.runtime.Composer) obj, f1.t_2.T(1));
                 return Unit.INSTANCE;
             case 11: {
                 w0 registrar = (w0) this.target;
@@ -376,22 +376,22 @@ public final class ComposeLambda implements Function2 {
                 return y0.a(registrar, id.longValue()) ? id : null;
             }
             case 12:
-                h0.j0_2.j((i1_2) this.target, (f1.l0_2) obj, f1.t_2.T(1));
+                h0.j0_2.j((i1_2) this.target, (androidx.compose.runtime.Composer) obj, f1.t_2.T(1));
                 return Unit.INSTANCE;
             case 13:
                 ((w1_2) this.target).e(((b2.b_2) obj2).a);
                 return Unit.INSTANCE;
             case 14:
-                ((o2_2) this.target).a(f1.t_2.T(1), (f1.l0_2) obj);
+                ((o2_2) this.target).a(f1.t_2.T(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 15:
                 ((ImageBitmapLeases) this.target).entries.store((String) obj, (String) obj2, null);
                 return Unit.INSTANCE;
             case 16: {
                 ViewerMessage message = (ViewerMessage) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean literal = message.literal;
                     String text = message.text;
                     // Literal texts are shown unchanged. Only non-literal texts go through the
@@ -399,9 +399,9 @@ public final class ComposeLambda implements Function2 {
                     if (literal) {
                         // On every path each f0 call here is closed by a later r(false). A new
                         // branch must keep them paired.
-                        composer.f0(2093994665);
+                        composer.startReplaceGroup(2093994665);
                     } else {
-                        composer.f0(2093995119);
+                        composer.startReplaceGroup(2093995119);
                         // Only these exact English strings map to resources. Any change to a
                         // message elsewhere must also change the case label here.
                         switch (text) {
@@ -418,25 +418,25 @@ public final class ComposeLambda implements Function2 {
                                 text = ViewerStrings.groupedString(composer, -657100245, R.string.viewer_location_unavailable_kept, composer, false);
                                 break;
                             default:
-                                composer.f0(-657091436);
+                                composer.startReplaceGroup(-657091436);
                                 // Unmatched texts are replaced with the generic couldn't-open
                                 // string only when the language is "es". Otherwise the text is
                                 // kept as given.
                                 if (ie.t_2.I0(b4.d_2.V(composer).getLanguage(), "es", true)) {
                                     text = ViewerStrings.groupedString(composer, 1105092362, R.string.viewer_couldnt_open_this_file, composer, false);
                                 } else {
-                                    composer.f0(1105166297);
-                                    composer.r(false);
+                                    composer.startReplaceGroup(1105166297);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.r(false);
+                                composer.endReplaceGroup();
                                 break;
                         }
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -451,21 +451,21 @@ public final class ComposeLambda implements Function2 {
             }
             case 18: {
                 g3.g_2 text = (g3.g_2) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     pb_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            ((ic_2) composer.l(jc_2.a)).j, composer, 0, 0, 262142);
+                            ((ic_2) composer.consume(jc_2.a)).j, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 SortOrder sortOrder = (SortOrder) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int labelRes;
                     // A sort order beyond these three throws instead of showing a blank label.
                     switch (sortOrder.ordinal()) {
@@ -484,7 +484,7 @@ public final class ComposeLambda implements Function2 {
                     pb_2.b(b4.d_2.k0(labelRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -493,103 +493,103 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             case 21: {
                 BrowseTransfer browseTransfer = (BrowseTransfer) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label follows browseTransfer.move: the move text when it is true, the
                     // copy text otherwise.
                     m3_2.b(z0.f_2.d(),
                             b4.d_2.k0(browseTransfer.move ? R.string.browse_cancel_move : R.string.browse_cancel_copy, composer),
                             n2_2.o(v1.o_2.h, 16), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 k0.d_2 labelHolder = (k0.d_2) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
-                composer.f0(666084174);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                composer.startReplaceGroup(666084174);
                 String labelText = labelHolder.b;
-                composer.r(false);
+                composer.endReplaceGroup();
                 return labelText;
             }
             case 23: {
                 TextClassification classification = (TextClassification) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
-                composer.f0(950061013);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                composer.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into the text "null".
                 String label = String.valueOf(classification.getLabel());
-                composer.r(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 24: {
                 RemoteAction remoteAction = (RemoteAction) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
-                composer.f0(-1376593684);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                composer.startReplaceGroup(-1376593684);
                 String label2 = remoteAction.getTitle().toString();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return label2;
             }
             case 25: {
                 FileFilter fileFilter = (FileFilter) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     pb_2.b(b4.d_2.k0(fileFilter.labelRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 eb.c_2 entry = (eb.c_2) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     pb_2.b(entry.c, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            g3.s0_2.a(((ic_2) composer.l(jc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null,
+                            g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null,
                             null, 0, 0L, null, null, 0, 16777211), composer, 0, 24960, 110590);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
                 Storage storage = (Storage) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     pb_2.b(b4.d_2.k0(storage.labelRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
                 ExportCancelItem item = (ExportCancelItem) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ExportCancelStep step = item.step;
                     pb_2.b(x0.a_2.b(step.baseName, "  \u00b7  .", step.extension), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 OptionItem option = (OptionItem) this.target;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     pb_2.b(b4.d_2.k0(option.labelRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

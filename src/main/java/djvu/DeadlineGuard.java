@@ -4,7 +4,7 @@ public final class DeadlineGuard {
     public final ae.j_2 delegate;
     public final long startNanos;
 
-    public DeadlineGuard(zd.a_2 delegate) {
+    public DeadlineGuard(kotlin.jvm.functions.Function0 delegate) {
 
         this.delegate = (ae.j_2) delegate;
         this.startNanos = System.nanoTime();
@@ -15,7 +15,7 @@ public final class DeadlineGuard {
      * passed since construction.
      */
     public final void checkDeadline() {
-        ((zd.a_2) this.delegate).a();
+        ((kotlin.jvm.functions.Function0) this.delegate).invoke();
         if (System.nanoTime() - this.startNanos > 15000000000L) {
             throw new DjvuException(ErrorKind.Limit, "DjVu directory time limit");
         }

@@ -1,6 +1,6 @@
 package djvu;
 
-public final class DecodeTask extends ae.j_2 implements zd.a_2 {
+public final class DecodeTask extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     // 0: BZZ decoding, 1: JB2 decoding, 2: MMR decoding
     public final int variant;
     public final Object decoder;
@@ -37,7 +37,7 @@ public final class DecodeTask extends ae.j_2 implements zd.a_2 {
      * matching decoder type. Any value other than 0 or 1 takes the MMR branch.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = this.variant;
         Object obj = this.decoder;
         switch (variant) {

@@ -227,12 +227,12 @@ public final class DjvuDecoder {
         }
     }
 
-    public static byte[] readAllBytes(InputStream stream, zd.a_2 cancel) throws IOException {
+    public static byte[] readAllBytes(InputStream stream, kotlin.jvm.functions.Function0 cancel) throws IOException {
         long nanoTime = System.nanoTime();
         ArrayList chunks = new ArrayList();
         int total = 0;
         while (true) {
-            cancel.a();
+            cancel.invoke();
             if (System.nanoTime() - nanoTime > 15000000000L) {
                 throw new DjvuException(ErrorKind.Limit, "DjVu source read time limit");
             }
@@ -240,7 +240,7 @@ public final class DjvuDecoder {
             byte[] buffer = new byte[65536];
             int filled = 0;
             while (filled < 65536) {
-                cancel.a();
+                cancel.invoke();
                 if (System.nanoTime() - nanoTime > 15000000000L) {
                     throw new DjvuException(ErrorKind.Limit, "DjVu source read time limit");
                 }
@@ -286,7 +286,7 @@ public final class DjvuDecoder {
         return result;
     }
 
-    public static DjvuData renderMask(Image2 image, zd.a_2 cancel) {
+    public static DjvuData renderMask(Image2 image, kotlin.jvm.functions.Function0 cancel) {
         int width = image.width;
         int height = image.height;
         DjvuData mask = new DjvuData(null, width, height);
@@ -294,7 +294,7 @@ public final class DjvuDecoder {
         long usedPixels = 0;
         while (iterator.hasNext()) {
             Blit blit = (Blit) iterator.next();
-            cancel.a();
+            cancel.invoke();
             BitMatrix shape = blit.shape;
             int bottom = blit.bottom;
             int left = blit.left;
@@ -307,7 +307,7 @@ public final class DjvuDecoder {
             int maxX = (int) Math.min(width, (long) left + shape.width);
             int maxY = (int) Math.min(height, (long) bottom + shape.height);
             while (y < maxY) {
-                cancel.a();
+                cancel.invoke();
                 for (int x = minX; x < maxX; x++) {
                     if (shape.getBit(x - left, y - bottom) != 0) {
                         // Rows are stored top-down, one bit per pixel, in lazily allocated 4 KiB tiles.
@@ -338,13 +338,13 @@ public final class DjvuDecoder {
         throw new DjvuException(ErrorKind.Invalid, message);
     }
 
-    public static kd.m_2 parseJpegHeader(zd.a_2 cancel, byte[] data) {
+    public static kotlin.Triple parseJpegHeader(kotlin.jvm.functions.Function0 cancel, byte[] data) {
         if (!(data.length <= 16777216)) {
             throw new DjvuException(ErrorKind.Limit, "JPEG chunk size limit");
         }
         UndoHistory reader = new UndoHistory(cancel, data);
         require("invalid JPEG header", data.length >= 4 && reader.byteAt(0) == 255 && reader.byteAt(1) == 216);
-        kd.m_2 frame = null;
+        kotlin.Triple frame = null;
         boolean inScan = false;
         int scanCount = 0;
         int pos = 2;
@@ -354,7 +354,7 @@ public final class DjvuDecoder {
             }
             // Inside entropy-coded data the deadline is only polled every 4 KiB.
             if ((pos & 0xfff) == 0 || !inScan) {
-                ((zd.a_2) reader.token).a();
+                ((kotlin.jvm.functions.Function0) reader.token).invoke();
                 if (!(System.nanoTime() - reader.startNanos < 15000000000L)) {
                     throw new DjvuException(ErrorKind.Limit, "JPEG admission time limit");
                 }
@@ -402,7 +402,7 @@ public final class DjvuDecoder {
                 if (!(width <= 16384 && height <= 16384 && ((long) width) * ((long) height) <= 120000000L)) {
                     throw new DjvuException(ErrorKind.Limit, "JPEG pixel limit");
                 }
-                frame = new kd.m_2(width, height, components);
+                frame = new kotlin.Triple(width, height, components);
             }
             if (marker == 218) {
                 require("invalid JPEG scan", frame != null && segmentLength >= 6);
@@ -428,9 +428,9 @@ public final class DjvuDecoder {
     }
 
     @SneakyThrows
-    public static DjvuDocument loadDocument(File file, LambdaDispatcher dispatcher, zd.a_2 cancel) {
+    public static DjvuDocument loadDocument(File file, LambdaDispatcher dispatcher, kotlin.jvm.functions.Function0 cancel) {
         DjvuDocument document;
-        cancel.a();
+        cancel.invoke();
         requireValid("DjVu source is not a regular file", file.isFile());
         if (!(file.length() <= 67108864)) {
             throwSizeExceeded("DjVu source exceeds 64 MiB");

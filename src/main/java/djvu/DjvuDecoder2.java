@@ -19,7 +19,7 @@ import lists.ListExtensions;
 
 public final class DjvuDecoder2 {
     public final Object source;
-    public kd.c_2 callback;
+    public kotlin.Function callback;
 
     /**
      * Mode 2 is for BZZ decoding. Other modes store callback as source for the JB2 deadline, and

@@ -13,7 +13,7 @@ import java.util.Set;
  * that already carry a parsed FORM can be used.
  */
 public final class DjvuDocument {
-   public final zd.c_2 reader;
+   public final kotlin.jvm.functions.Function1 reader;
 
    public final ae.j_2 context;
 
@@ -47,7 +47,7 @@ public final class DjvuDocument {
 
    public Chunk firstChunk;
 
-   public DjvuDocument(zd.a_2 context, zd.c_2 reader, byte[] bytes) {
+   public DjvuDocument(kotlin.jvm.functions.Function0 context, kotlin.jvm.functions.Function1 reader, byte[] bytes) {
       this.reader = reader;
       this.context = (ae.j_2) context;
       this.sharedComponents = new LinkedHashMap<>();
@@ -265,7 +265,7 @@ public final class DjvuDocument {
     * pulled in by INCL, in sharedComponents insertion order.
     */
    public final ArrayList pageChunks(int pageNum) {
-      ColorSpec colorSpec = new ColorSpec((zd.a_2) this.context);
+      ColorSpec colorSpec = new ColorSpec((kotlin.jvm.functions.Function0) this.context);
       ArrayList result = new ArrayList<Chunk>();
       HashSet seen = new HashSet<String>();
       HashSet includes = new HashSet<String>();
@@ -287,7 +287,7 @@ public final class DjvuDocument {
     * chunk.
     */
    public final PageInfo pageInfo(int pageNum) {
-      ColorSpec colorSpec = new ColorSpec((zd.a_2) this.context);
+      ColorSpec colorSpec = new ColorSpec((kotlin.jvm.functions.Function0) this.context);
       var condition = pageNum < 0 || pageNum >= pages.size();
       CacheDirs.requireValid("page index outside document", !condition);
       String key = ((PageRef) pages.get(pageNum)).pageId;

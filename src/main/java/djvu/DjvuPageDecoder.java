@@ -85,7 +85,7 @@ public final class DjvuPageDecoder {
     }
 
     /** Reduces a bilevel mask by the given factor; factor 1 keeps packed 1-bit rows, otherwise 8-bit gray. */
-    public static BitPicture downsampleMask(DjvuData djvuData, int scale, zd.a_2 tick) {
+    public static BitPicture downsampleMask(DjvuData djvuData, int scale, kotlin.jvm.functions.Function0 tick) {
         int width = djvuData.width;
         int outWidth = StringHelper.divideRoundingUp(width, scale, 1, scale);
         int height = djvuData.height;
@@ -95,7 +95,7 @@ public final class DjvuPageDecoder {
         CommentIds.ensureMemory((long) outWidth * outHeight * 3 + 65536);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         for (int y = 0; y < outHeight; y++) {
-            tick.a();
+            tick.invoke();
             int bitCount = 0;
             int bits = 0;
             for (int x = 0; x < outWidth; x++) {
@@ -137,7 +137,7 @@ public final class DjvuPageDecoder {
         return new BitPicture(outWidth, outHeight, bitsPerPixel, byteArray);
     }
 
-    public static Palette readPalette(Chunk chunk, zd.a_2 tick) {
+    public static Palette readPalette(Chunk chunk, kotlin.jvm.functions.Function0 tick) {
         ArrayList arrayList;
         byte[] bArr = chunk.data;
         int end = chunk.end;
@@ -160,7 +160,7 @@ public final class DjvuPageDecoder {
         }
         ArrayList arrayList2 = new ArrayList<>();
         for (int i2 = 0; i2 < colorCount; i2++) {
-            tick.a();
+            tick.invoke();
             // colors are stored as blue, green, red
             arrayList2.add(Integer.valueOf(readPaletteByte(position, chunk, bArr)
                     | (readPaletteByte(position, chunk, bArr) << 8 | readPaletteByte(position, chunk, bArr) << 16)));
@@ -448,7 +448,7 @@ public final class DjvuPageDecoder {
                 DjvuDecoder.malformed("DjVu page has no image");
                 throw null;
             }
-            ld.v_2 empty = ld.v_2.h;
+            java.util.List empty = ld.v_2.h;
             masked = new Image2(pageInfo.width, pageInfo.height, empty, empty);
         }
         if (palette != null) {
@@ -589,9 +589,9 @@ public final class DjvuPageDecoder {
                 // JPEG background or foreground
                 if (!allowIncomplete) {
                     byte[] bytes = next2.bytes();
-                    kd.m_2 jpegSize = DjvuDecoder.readJpegSize(new DjvuTickTask(this, jNanoTime, 13), bytes);
-                    Object jpegHeight = jpegSize.i;
-                    Object jpegWidth = jpegSize.h;
+                    kotlin.Triple jpegSize = DjvuDecoder.readJpegSize(new DjvuTickTask(this, jNanoTime, 13), bytes);
+                    Object jpegHeight = jpegSize.getSecond();
+                    Object jpegWidth = jpegSize.getFirst();
                     fe.h_2 factors = new fe.j_2(1, 12, 1);
                     Iterator it7 = factors.iterator();
                     while (((fe.i_2) it7).j) {

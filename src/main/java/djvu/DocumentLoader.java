@@ -68,7 +68,7 @@ import text.StringConcat;
 
 import info.FileNames;
 
-public final class DocumentLoader implements zd.c_2 {
+public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final File file;
 
@@ -81,7 +81,7 @@ public final class DocumentLoader implements zd.c_2 {
     public final Object invoke(Object obj) {
         try {
             int kind = this.kind;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             File file = this.file;
             switch (kind) {
                 case 0: {
@@ -501,7 +501,7 @@ public final class DocumentLoader implements zd.c_2 {
                         header = w7.u_2.H(e);
                     }
                     byte[] empty = new byte[0];
-                    byte[] headerBytes = (byte[]) (header instanceof kd.i_2 ? empty : header);
+                    byte[] headerBytes = (byte[]) (header instanceof kotlin.Result.Failure ? empty : header);
                     int length = headerBytes.length;
                     List extra = ld.v_2.h;
                     List list;
@@ -813,7 +813,7 @@ public final class DocumentLoader implements zd.c_2 {
             separate = w7.u_2.H(e);
         }
         Boolean fallback = Boolean.TRUE;
-        if (!(Boolean) (separate instanceof kd.i_2 ? fallback : separate)) {
+        if (!(Boolean) (separate instanceof kotlin.Result.Failure ? fallback : separate)) {
             throw new IllegalArgumentException("Prepared snapshot must be separate from its durable target");
         }
         File parentFile = target.getParentFile();

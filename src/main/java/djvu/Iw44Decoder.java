@@ -29,18 +29,18 @@ public final class Iw44Decoder {
     public long startTime;
     public int width;
     public int height;
-    public final zd.a_2 ticker;
+    public final kotlin.jvm.functions.Function0 ticker;
     /**
      * Called with the rendered pixel count before the planes are allocated; the default does
      * nothing.
      */
-    public zd.c_2 allocator;
+    public kotlin.jvm.functions.Function1 allocator;
     public final ArrayList<Iw44ChannelState> channels;
     // Read in place of blocks that have no coefficients yet; writes always go to a block of their own.
     public final Int2D zeroBlock;
     public boolean grayscale;
 
-    public Iw44Decoder(zd.a_2 ticker) {
+    public Iw44Decoder(kotlin.jvm.functions.Function0 ticker) {
         this.ticker = ticker;
         allocator = value -> null;
         channels = new ArrayList<>();
@@ -511,7 +511,7 @@ public final class Iw44Decoder {
     }
 
     public final void tick() {
-        ticker.a();
+        ticker.invoke();
         // startTime is set once, by the first decodeChunk, so the 15-second limit covers every
         // later chunk and render.
         if (System.nanoTime() - startTime > 15000000000L) {

@@ -56,7 +56,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 3:
                 return key instanceof g3.g_2 ? super.containsKey(key) : false;
             case 4:
-                return key instanceof kd.m_2 ? super.containsKey(key) : false;
+                return key instanceof kotlin.Triple ? super.containsKey(key) : false;
             case 5:
                 return key instanceof Long ? super.containsKey(key) : false;
             case 7:
@@ -109,7 +109,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 3:
                 return key instanceof g3.g_2 ? super.get(key) : null;
             case 4:
-                return key instanceof kd.m_2 ? super.get(key) : null;
+                return key instanceof kotlin.Triple ? super.get(key) : null;
             case 5:
                 return key instanceof Long ? super.get(key) : null;
             case 7:
@@ -134,7 +134,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 3:
                 return key instanceof g3.g_2 ? super.getOrDefault(key, defaultValue) : defaultValue;
             case 4:
-                return key instanceof kd.m_2 ? super.getOrDefault(key, defaultValue) : defaultValue;
+                return key instanceof kotlin.Triple ? super.getOrDefault(key, defaultValue) : defaultValue;
             case 5:
                 return key instanceof Long ? super.getOrDefault(key, defaultValue) : defaultValue;
             case 7:
@@ -159,7 +159,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 3:
                 return key instanceof g3.g_2 ? super.remove(key) : null;
             case 4:
-                return key instanceof kd.m_2 ? super.remove(key) : null;
+                return key instanceof kotlin.Triple ? super.remove(key) : null;
             case 5:
                 return key instanceof Long ? super.remove(key) : null;
             case 7:
@@ -185,7 +185,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 3:
                 return key instanceof g3.g_2 && value instanceof g3.o0_2 ? super.remove(key, value) : false;
             case 4:
-                return key instanceof kd.m_2 && (value == null || value instanceof Advances)
+                return key instanceof kotlin.Triple && (value == null || value instanceof Advances)
                         ? super.remove(key, value) : false;
             case 5:
                 return key instanceof Long && value instanceof byte[] ? super.remove(key, value) : false;

@@ -1,6 +1,6 @@
 package djvu;
 
-public final class WriteBodyTask extends ae.j_2 implements zd.a_2 {
+public final class WriteBodyTask extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DjVuPdfExporter session;
     public final long offset;
@@ -28,7 +28,7 @@ public final class WriteBodyTask extends ae.j_2 implements zd.a_2 {
      * Each call repeats the time-limit check for the same session and offset.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DjVuPdfExporter.checkTimeLimit(this.session, this.offset);
         return kd.o_2.a;
     }

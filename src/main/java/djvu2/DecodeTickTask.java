@@ -1,6 +1,6 @@
 package djvu2;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReferenceImpl;
 import geom2.Unit;
 

@@ -21,14 +21,14 @@ public final class DjvuDocument {
     public boolean decoded;
     public String formType;
     public Chunk rootChunk;
-    public final ke.c_2 source;
+    public final kotlin.jvm.functions.Function1 source;
     public final le.i_2 fileSource;
     public final Object lock = new Object();
     public final LinkedHashMap companions = new LinkedHashMap();
     public final HashMap sharedChunks = new HashMap();
     public List pages = vd.v_2.g;
 
-    public DjvuDocument(ke.a_2 fileSource, ke.c_2 source, byte[] bytes) {
+    public DjvuDocument(kotlin.jvm.functions.Function0 fileSource, kotlin.jvm.functions.Function1 source, byte[] bytes) {
         this.source = source;
         this.fileSource = (le.i_2) fileSource;
         // The initial file counts against the 64 MiB (67108864) budget that companions also draw
@@ -145,7 +145,7 @@ public final class DjvuDocument {
             if (list == null) {
                 Chunk bytes = component.form;
                 if (bytes == null) {
-                    ke.c_2 loader = this.source;
+                    kotlin.jvm.functions.Function1 loader = this.source;
                     if (loader == null || !zf.d_2.s0(component.name)) {
                         throw new DjvuException(DjvuErrorKind.Indirect, "DjVu companion pages or shared data are unavailable");
                     }
@@ -238,7 +238,7 @@ public final class DjvuDocument {
      * insertion order. Those companions are added at depth 1, so INFO is forbidden in them.
      */
     public final ArrayList getPageChunks(int i) {
-        TimeLimitGuard timeLimitGuard = new TimeLimitGuard((ke.a_2) this.fileSource);
+        TimeLimitGuard timeLimitGuard = new TimeLimitGuard((kotlin.jvm.functions.Function0) this.fileSource);
         ArrayList result = new ArrayList();
         HashSet visiting = new HashSet();
         HashSet included = new HashSet();
@@ -260,7 +260,7 @@ public final class DjvuDocument {
      * image with 300 dpi and no rotation.
      */
     public final PageInfo getPageInfo(int i) {
-        TimeLimitGuard timeLimitGuard = new TimeLimitGuard((ke.a_2) this.fileSource);
+        TimeLimitGuard timeLimitGuard = new TimeLimitGuard((kotlin.jvm.functions.Function0) this.fileSource);
         DjvuParser.requireCondition("page index outside document", i >= 0 && i < this.pages.size());
         PageInfo2 page = (PageInfo2) this.pages.get(i);
         Component component = (Component) vd.b0_2.V(page.pageId, this.companions);

@@ -8,7 +8,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.IntIterator;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.IntRef;
 import geom.LongRef;
 import geom.ObjectRef;
@@ -953,7 +953,7 @@ public final class DjvuPage {
                 DjvuParser.throwInvalidData("DjVu page has no image");
                 throw null;
             }
-            EmptyLists empty = EmptyLists.INSTANCE;
+            java.util.List empty = EmptyLists.INSTANCE;
             image = new Image2(info.width, info.height, empty, empty);
         }
         if (palette != null) {

@@ -44,7 +44,7 @@ import geom.IntCell;
 import geom2.CellValue;
 
 import function.Callback;
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import numeric.NumberRange;
 import numeric.Progression;
@@ -80,7 +80,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
       this.outputCache = new DjVuDecoder();
    }
 
-   public final synchronized void setSampledDecoder(Callback2 decoder) {
+   public final synchronized void setSampledDecoder(Function2 decoder) {
       checkState();
       this.sampledDecoder = (FunctionObject) decoder;
    }
@@ -192,7 +192,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
 
          // Text layer
          DjVuDecoder textLoader = this.pageLoader;
-         EmptyLists noZones = EmptyLists.INSTANCE;
+         java.util.List noZones = EmptyLists.INSTANCE;
          ArrayList textSourceChunks = ((DjvuDocument) textLoader.first).getPageChunks(pageNumber);
          ArrayList textChunks = new ArrayList();
          int textSourceCount = textSourceChunks.size();
@@ -965,7 +965,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
       ColumnNames.ensureBudget((long) sampledWidth * ((height.intValue() + scale - 1) / scale) * 17 + 65536);
       FunctionObject decoder = this.sampledDecoder;
       if (decoder != null) {
-         Picture jpeg = (Picture) ((Callback2) decoder).invoke(jpegData, sampledWidth);
+         Picture jpeg = (Picture) ((Function2) decoder).invoke(jpegData, sampledWidth);
          if (jpeg != null) {
             byte[] rgb = jpeg.rgb;
             int jpegWidth = jpeg.width;

@@ -17,9 +17,9 @@ public final class MmrDecoder {
     public static final int[] whiteRunCodes;
     public static final int[] blackRunCodes;
     public final le.i_2 source;
-    public ke.c_2 cache;
+    public kotlin.jvm.functions.Function1 cache;
 
-    public MmrDecoder(ke.a_2 source) {
+    public MmrDecoder(kotlin.jvm.functions.Function0 source) {
         this.source = (le.i_2) source;
         this.cache = new DispatchLambda(12);
     }
@@ -129,7 +129,7 @@ public final class MmrDecoder {
      * The limit is 15 seconds, measured from the start of decodeImage across all stripes.
      */
     public static final void checkTimeLimit(MmrDecoder mmrDecoder, long startedAtNanos) {
-        ((ke.a_2) mmrDecoder.source).a();
+        ((kotlin.jvm.functions.Function0) mmrDecoder.source).invoke();
         if (System.nanoTime() - startedAtNanos > 15000000000L) {
             throw new DjvuException(DjvuErrorKind.Limit, "MMR decode time limit");
         }

@@ -51,8 +51,8 @@ public final class Zone {
     @Override
     public final String toString() {
         StringBuilder builderR = HashCombiner.startBuilder(this.kind, this.x, "Zone(kind=", ", x=", ", y=");
-        BuilderAppender.appendFields(builderR, this.y, ", w=", this.width, ", h=");
-        BuilderAppender.appendFields(builderR, this.height, ", first=", this.first, ", length=");
+        BuilderAppender.appendFields2(builderR, this.y, ", w=", this.width, ", h=");
+        BuilderAppender.appendFields2(builderR, this.height, ", first=", this.first, ", length=");
         return HashUtils.appendLast(this.length, ")", builderR);
     }
 }

@@ -16,7 +16,7 @@ public final class ZpDecoder {
     public int position;
     public final le.i_2 stream;
 
-    public ZpDecoder(byte[] data, int start, int end, ke.a_2 refillStream) {
+    public ZpDecoder(byte[] data, int start, int end, kotlin.jvm.functions.Function0 refillStream) {
         this.data = data;
         this.end = end;
         this.stream = (le.i_2) refillStream;
@@ -26,7 +26,7 @@ public final class ZpDecoder {
         if (start < 0 || start >= this.data.length || start + 1 > end || end > this.data.length) {
             throw new DjvuException(DjvuErrorKind.Invalid, "invalid ZP byte range");
         }
-        refillStream.a();
+        refillStream.invoke();
         this.code = (readByte() << 8) | readByte();
     }
 
@@ -129,7 +129,7 @@ public final class ZpDecoder {
             throw new DjvuException(DjvuErrorKind.Limit, "ZP decision count limit");
         }
         if ((this.decisionCount & 4095) == 0) {
-            ((ke.a_2) this.stream).a();
+            ((kotlin.jvm.functions.Function0) this.stream).invoke();
         }
     }
 }

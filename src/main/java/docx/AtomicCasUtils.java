@@ -24,11 +24,11 @@ public abstract class AtomicCasUtils {
         return false;
     }
 
-    public static int hashStep(g3.s0_2 value, int addend, int factor) {
+    public static int hashStep(androidx.compose.ui.text.TextStyle value, int addend, int factor) {
         return (value.hashCode() + addend) * factor;
     }
 
-    public static int unboxCheckingParameters(Integer integer, y.b0_2 scope, String scopeName, zd.a_2 function, String functionName) {
+    public static int unboxCheckingParameters(Integer integer, androidx.compose.ui.layout.MeasurePolicy scope, String scopeName, kotlin.jvm.functions.Function0 function, String functionName) {
         int intValue = integer;
         ae.l_2.g(scope, scopeName);
         ae.l_2.g(function, functionName);
@@ -53,7 +53,7 @@ public abstract class AtomicCasUtils {
         return ie.s_2.z0(ie.m_2.l2(text).toString());
     }
 
-    public static Integer applyTwoUpdates(f1.l0_2 composer, y.j2_2 first, f1.l0_2 otherComposer, f1.v_2 second, int result) {
+    public static Integer applyTwoUpdates(androidx.compose.runtime.Composer composer, androidx.compose.ui.layout.MeasurePolicy first, androidx.compose.runtime.Composer otherComposer, androidx.compose.runtime.CompositionLocalMap second, int result) {
         f1.t_2.R(composer, first, v2.h_2.f);
         f1.t_2.R(otherComposer, second, v2.h_2.e);
         return result;
@@ -66,10 +66,10 @@ public abstract class AtomicCasUtils {
         return builder.toString();
     }
 
-    public static String groupedString(f1.l0_2 composer, int key, int resourceId, f1.l0_2 resourceComposer) {
-        composer.f0(key);
+    public static String groupedString(androidx.compose.runtime.Composer composer, int key, int resourceId, androidx.compose.runtime.Composer resourceComposer) {
+        composer.startReplaceGroup(key);
         String text = b4.d_2.k0(resourceId, resourceComposer);
-        composer.r(false);
+        composer.endReplaceGroup();
         return text;
     }
 
@@ -81,12 +81,12 @@ public abstract class AtomicCasUtils {
         return new StringBuilder(start).append(value).append(label).append(flag).append(end).toString();
     }
 
-    public static void applyIntUpdate(int value, f1.l0_2 composer, v2.f_2 setter, f1.l0_2 otherComposer, v2.e_2 update) {
+    public static void applyIntUpdate(int value, androidx.compose.runtime.Composer composer, v2.f_2 setter, androidx.compose.runtime.Composer otherComposer, v2.e_2 update) {
         f1.t_2.R(composer, value, setter);
         f1.t_2.N(otherComposer, update);
     }
 
-    public static void invokeWithInt(int value, zd.c_2 function) {
+    public static void invokeWithInt(int value, kotlin.jvm.functions.Function1 function) {
         function.invoke(Integer.valueOf(value));
     }
 
@@ -95,13 +95,13 @@ public abstract class AtomicCasUtils {
         builder.append(text);
     }
 
-    public static void invokeWithString(Resources resources, int id, String name, zd.c_2 function) {
+    public static void invokeWithString(Resources resources, int id, String name, kotlin.jvm.functions.Function1 function) {
         String string = resources.getString(id);
         ae.l_2.f(string, name);
         function.invoke(string);
     }
 
-    public static void applyThreeFlags(f1.l0_2 composer, boolean first, boolean second, boolean third) {
+    public static void applyThreeFlags(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
         composer.r(first);
         composer.r(second);
         composer.r(third);

@@ -77,7 +77,7 @@ public final class BodyXmlParser {
    public String imageTarget;
    public StringBuilder elementText;
    public final boolean isMainDocument;
-   public final zd.a_2 callback;
+   public final kotlin.jvm.functions.Function0 callback;
    public final ArrayList blocks;
    public final RetainedLimits retainedLimits;
    public final ArrayList containerStack;
@@ -101,7 +101,7 @@ public final class BodyXmlParser {
    public final ArrayList complexFieldStack;
    public final ArrayList elementStack;
 
-   public BodyXmlParser(boolean isMainDocument, ReaderState state, zd.a_2 callback) {
+   public BodyXmlParser(boolean isMainDocument, ReaderState state, kotlin.jvm.functions.Function0 callback) {
       this.isMainDocument = isMainDocument;
       this.callback = callback;
       this.blocks = new ArrayList<>();

@@ -16,7 +16,7 @@ import app.support.SupportRequest;
  * type throws ClassCastException. Kinds outside 0 to 28 return a Boolean: whether the argument is
  * null.
  */
-public final class DispatchFunction implements zd.c_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DispatchFunction(int kind) {
@@ -141,7 +141,7 @@ public final class DispatchFunction implements zd.c_2 {
                 return new SupportRequest((String) line.get(0), (String) line.get(1), Boolean.parseBoolean((String) line.get(2)));
             }
             case 10: {
-                ke.c1_2 job = (ke.c1_2) obj;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) obj;
                 ae.l_2.g(job, "it");
                 return job.j0();
             }
@@ -157,7 +157,7 @@ public final class DispatchFunction implements zd.c_2 {
                 d3.b0_2.w((d3.d0_2) obj, d3.l_2.d);
                 return kd.o_2.a;
             case 15: {
-                e5.c_2 initializer = (e5.c_2) obj;
+                androidx.lifecycle.viewmodel.CreationExtras initializer = (androidx.lifecycle.viewmodel.CreationExtras) obj;
                 ae.l_2.g(initializer, "$this$initializer");
                 return new q7.b_2(androidx.lifecycle.v0_2.a(initializer));
             }

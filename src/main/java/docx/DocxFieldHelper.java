@@ -1169,7 +1169,7 @@ public abstract class DocxFieldHelper {
             } catch (Throwable th) {
                 o = w7.u_2.H(th);
             }
-            if (!(o instanceof kd.i_2)) {
+            if (!(o instanceof kotlin.Result.Failure)) {
                 parsed = (Integer) o;
             }
         } else if (StringUtils.matches("[+-]?\\d+", "compile(...)", value)) {

@@ -17,7 +17,7 @@ import strings.Strings;
  * One function object that dispatches on kind. Each case casts input to its own type, so a
  * mismatched input throws ClassCastException.
  */
-public final class DocxFunction implements zd.c_2 {
+public final class DocxFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DocxFunction(int kind) {
@@ -156,7 +156,7 @@ public final class DocxFunction implements zd.c_2 {
                     } catch (Throwable e) {
                         isDark = w7.u_2.H(e);
                     }
-                    if ((Boolean) (isDark instanceof kd.i_2 ? Boolean.TRUE : isDark)) {
+                    if ((Boolean) (isDark instanceof kotlin.Result.Failure ? Boolean.TRUE : isDark)) {
                         return matchResult.c();
                     }
                 }

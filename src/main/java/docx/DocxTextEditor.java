@@ -1520,7 +1520,7 @@ public final class DocxTextEditor {
             result = w7.u_2.H(t4);
         }
         // Whatever was thrown went through w7.u_2.H above. A kd.i_2 result is returned as null.
-        return (byte[]) (!(result instanceof kd.i_2) ? result : null);
+        return (byte[]) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     public static final int toFraction(String value) {
@@ -2429,7 +2429,7 @@ public final class DocxTextEditor {
      * Styles that are used are defined after the document XML is edited.
      */
     public static byte[] applyParagraphStyles(File file, Map paragraphStates) {
-        ld.w_2 empty = ld.w_2.h;
+        java.util.Map empty = ld.w_2.h;
         LinkedHashMap rewriteMap = Strings.newEntryMap(file, "source");
         OoxmlPackage pkg = PackageOpener.open(14, file, null, null);
         try {
@@ -2513,7 +2513,7 @@ public final class DocxTextEditor {
                 } catch (Throwable t) {
                     mainPartResult = w7.u_2.H(t);
                 }
-                StoryPart mainStory = (StoryPart) (mainPartResult instanceof kd.i_2 ? null : mainPartResult);
+                StoryPart mainStory = (StoryPart) (mainPartResult instanceof kotlin.Result.Failure ? null : mainPartResult);
                 String mainPath = mainStory != null ? mainStory.path : null;
                 needsRoute = !ae.l_2.c(mainPath, wordDocPath);
             }
@@ -2572,7 +2572,7 @@ public final class DocxTextEditor {
     }
 
     public static byte[] applyParagraphEditsOnly(File file, Map edits) {
-        ld.w_2 empty = ld.w_2.h;
+        java.util.Map empty = ld.w_2.h;
         return applyAllEdits(file, edits, empty, empty);
     }
 

@@ -6,7 +6,7 @@ import java.util.Set;
  * Both switch branches make the same call, so classId never changes the result.
  */
 public final class ElementFilter
-implements zd.c_2 {
+implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final DocxStyles context;
     public final String key;

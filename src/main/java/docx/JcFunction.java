@@ -8,7 +8,7 @@ import app.viewer4.ViewerUtils;
  * One function covers three modes that share state.h: 0 is replaceMatch, 1 is storeLowBits, and
  * any other value is isWithinCount.
  */
-public final class JcFunction implements zd.c_2 {
+public final class JcFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ae.v_2 state;
 

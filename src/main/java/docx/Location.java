@@ -41,9 +41,9 @@ implements Comparable {
         // A non-Location argument throws ClassCastException here.
         Location location = (Location)other;
         // This array's order sets the sort keys, so (1, 40) sorts before (2, 0).
-        zd.c_2[] properties = {ParagraphProperty.INSTANCE, OffsetProperty.INSTANCE};
+        kotlin.jvm.functions.Function1[] properties = {ParagraphProperty.INSTANCE, OffsetProperty.INSTANCE};
         for (int i = 0; i < 2; i++) {
-            zd.c_2 property = properties[i];
+            kotlin.jvm.functions.Function1 property = properties[i];
             int result = sh.h_2.n((Comparable)property.invoke(this), (Comparable)property.invoke(location));
             if (result != 0) {
                 return result;

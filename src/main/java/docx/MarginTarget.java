@@ -37,7 +37,7 @@ public final class MarginTarget {
 
     @Override
     public final String toString() {
-        return a1.j_2.o(new StringBuilder("MarginTarget(section=").append(this.section).append(", margin=").append(this.margin)
+        return a1.j_2.o2(new StringBuilder("MarginTarget(section=").append(this.section).append(", margin=").append(this.margin)
                 .append(", prefix="), this.prefix, ")");
     }
 }

@@ -4,7 +4,7 @@ package docx;
  * Returns a Boolean for whether the name is in names.allowedNames. Every mode, unknown ones
  * included, runs the same test; only the string passed with the name differs.
  */
-public final class NameFilter implements zd.c_2 {
+public final class NameFilter implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final PageMarginSide names;
 

@@ -21,7 +21,7 @@ public abstract class NoteValidator {
      * Throws IllegalArgumentException at the first inconsistency. checkActive is passed to every
      * parser and also called once per note key before the text comparison.
      */
-    public static void validateNotes(OoxmlPackage wordOoxmlPackage, DocxPackageModel docxPackageModel, zd.a_2 noArgFunction) {
+    public static void validateNotes(OoxmlPackage wordOoxmlPackage, DocxPackageModel docxPackageModel, kotlin.jvm.functions.Function0 noArgFunction) {
         ae.l_2.g(noArgFunction, "checkActive");
 
         // Group the notes by (kind, id); every group must hold exactly one note.
@@ -113,7 +113,7 @@ public abstract class NoteValidator {
         }
 
         for (kd.g_2 key : (Set<kd.g_2>) linkedHashMap.keySet()) {
-            noArgFunction.a();
+            noArgFunction.invoke();
             Annotation annotation = (Annotation) ld.o_2.E1((List) ld.b0_2.y0(key, linkedHashMap));
             // Each note's plain text must equal its text as rendered with the document defaults.
             if (!ae.l_2.c(annotation.part.extractPlainText(), DocxDocumentPart.extractTextWithDefaults(annotation.part, docxPackageModel.documentProperties, docxPackageModel.bookmarkTexts, docxPackageModel.styles, 24))) {

@@ -36,7 +36,7 @@ public final class OoxmlUtil {
      * are kept in an array indexed by BookInfo ordinal and handed to the read callback. The
      * returned map keeps BookInfo entry order and holds only entries whose count is positive.
      */
-    public static final LinkedHashMap countStoryUsage(OoxmlPackage pkg, ParsedDocument2 parsed, zd.a_2 checkActive, boolean withXWpsSettings) {
+    public static final LinkedHashMap countStoryUsage(OoxmlPackage pkg, ParsedDocument2 parsed, kotlin.jvm.functions.Function0 checkActive, boolean withXWpsSettings) {
         ae.l_2.g(checkActive, "checkActive");
         ld.b_2 booksWithIds = BookInfo.entries;
         final int[] invocationOrder = new int[booksWithIds.a()];
@@ -44,7 +44,7 @@ public final class OoxmlUtil {
         Iterator relatedPartUris = ((List) ld.o_2.U0(ld.o_2.A1(ld.o_2.A1(w7.u_2.c0("word/document.xml"), parsed.headerPaths), parsed.footerPaths))).iterator();
         while (relatedPartUris.hasNext()) {
             String store = (String) relatedPartUris.next();
-            checkActive.a();
+            checkActive.invoke();
             // Each story is read with a 16 MiB cap (16 × 1024 × 1024 = 16777216 bytes). Any result
             // other than Boolean.TRUE is treated as a missing story and aborts the whole count.
             if (!ae.l_2.c(pkg.readPart(store, 16777216L, new DispatchLambda(invocationOrder, checkActive, withXWpsSettings, 7)), Boolean.TRUE)) {

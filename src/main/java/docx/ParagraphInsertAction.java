@@ -1,6 +1,6 @@
 package docx;
 
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import org.w3c.dom.Element;
  * One edit to a paragraph of a parsed part. It passes author, offset, length and new nodes to
  * TrackedTextEditor.applyTextChange and returns its Boolean result.
  */
-public final class ParagraphInsertAction implements FourArgFunction {
+public final class ParagraphInsertAction implements Function4 {
     public final String content;
     public final int paragraphIndex;
     public final int offset;
@@ -37,7 +37,7 @@ public final class ParagraphInsertAction implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         Document document = (Document) arg1;
         Element element = (Element) arg2;
         OoxmlPackage ooxmlPackage = (OoxmlPackage) arg3;

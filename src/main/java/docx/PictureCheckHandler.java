@@ -15,7 +15,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public final class PictureCheckHandler extends DefaultHandler {
     public final int[] counts;
-    public final zd.a_2 checkActive;
+    public final kotlin.jvm.functions.Function0 checkActive;
     public final boolean pageCopy;
     public final ld.l_2 alternateStack = new ld.l_2();
     public final ld.l_2 pictureStack = new ld.l_2();
@@ -26,7 +26,7 @@ public final class PictureCheckHandler extends DefaultHandler {
     public boolean inDrawingText;
     public int groupDepth;
 
-    public PictureCheckHandler(int[] counts, zd.a_2 checkActive, boolean pageCopy) {
+    public PictureCheckHandler(int[] counts, kotlin.jvm.functions.Function0 checkActive, boolean pageCopy) {
         ae.l_2.g(checkActive, "checkActive");
         this.counts = counts;
         this.checkActive = checkActive;
@@ -180,7 +180,7 @@ public final class PictureCheckHandler extends DefaultHandler {
     @Override // org.xml.sax.helpers.DefaultHandler
     public final void startElement(String uri, String localName, String qName, Attributes attributes) {
         ae.l_2.g(attributes, "attributes");
-        this.checkActive.a();
+        this.checkActive.invoke();
         int depth = this.skipDepth;
         if (depth > 0) {
             this.skipDepth = depth + 1;

@@ -224,6 +224,6 @@ public final class PictureTarget {
         StringConcat.appendPair(sb, this.rawCropTop, ", rawCropRight=", this.rawCropRight, ", rawCropBottom=");
         StringConcat.appendPair(sb, this.rawCropBottom, ", rawBrightness=", this.rawBrightness, ", rawContrast=");
         StringConcat.appendPair(sb, this.rawContrast, ", rawAlphaAmount=", this.rawAlphaAmount, ", authoritySignature=");
-        return StringUtils.appendWithSuffix(sb, this.authoritySignature, ")");
+        return StringUtils.appendWithSuffix2(sb, this.authoritySignature, ")");
     }
 }

@@ -71,6 +71,6 @@ public final class RevisionLocation {
     public final String toString() {
         StringBuilder builder = StringHelper.buildIntPair(this.paragraphIndex, this.startOffset, "DocxRevisionLocation(paragraphIndex=", ", startOffset=", ", endOffset=");
         StringHelper.appendIntStringIntVoid(builder, this.endOffset, ", paragraphLength=", this.paragraphLength, ", paragraphSha256=");
-        return StringUtils.concatThree(builder, this.paragraphSha256, ")");
+        return StringUtils.concatThree2(builder, this.paragraphSha256, ")");
     }
 }

@@ -45,7 +45,7 @@ public final class SectionCollector implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ArrayList sectionElements = this.sections;
         Node body = this.bodyElement;
         String namespace = this.namespace;

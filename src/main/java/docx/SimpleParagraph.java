@@ -146,6 +146,6 @@ public final class SimpleParagraph {
         sb.append(", owners=");
         sb.append(this.owners);
         sb.append(", length=");
-        return StringConcat.formatIntSuffix(sb, this.length, ")");
+        return StringConcat.formatIntSuffix2(sb, this.length, ")");
     }
 }

@@ -206,7 +206,7 @@ public abstract class TrackedChanges {
 			// Any throwable, including one from opening the package, ends up as false.
 			result = w7.u_2.H(e);
 		}
-		return result instanceof kd.i_2 ? false : ((Boolean)result).booleanValue();
+		return result instanceof kotlin.Result.Failure ? false : ((Boolean)result).booleanValue();
 	}
 
 	/**

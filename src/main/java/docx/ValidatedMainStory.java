@@ -49,6 +49,6 @@ public final class ValidatedMainStory {
     }
 
     public final String toString() {
-        return StringUtils.finishString(new StringBuilder("DocxValidatedMainStory(part=").append(this.part).append(", document=").append(this.document).append(", wordNamespace="), this.wordNamespace, ")");
+        return StringUtils.finishString2(new StringBuilder("DocxValidatedMainStory(part=").append(this.part).append(", document=").append(this.document).append(", wordNamespace="), this.wordNamespace, ")");
     }
 }

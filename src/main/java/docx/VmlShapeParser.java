@@ -562,7 +562,7 @@ public final class VmlShapeParser {
                 } else {
                     offsets = null;
                 }
-                EmptyList emptyList = EmptyList.INSTANCE;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 if (offsets == null) {
                     offsets = emptyList;
                 }

@@ -85,7 +85,7 @@ public final class WordMainPartReader {
             // Reading the relationships part is capped at 2097152 bytes (2 MiB). A missing or
             // unreadable part yields the same fallback map instead of an exception, so callers
             // cannot tell "no relationships" from "failed to read".
-            if (((kd.o_2) ooxml.readPart(RelationshipResolver.relsPathFor(partPath), 2097152L, new ActionFunction(2, comicPageParams))) != null) {
+            if (((kotlin.Unit) ooxml.readPart(RelationshipResolver.relsPathFor(partPath), 2097152L, new ActionFunction(2, comicPageParams))) != null) {
                 return comicPageParams.build();
             }
             return ld.w_2.h;
@@ -305,7 +305,7 @@ public final class WordMainPartReader {
             settingsResult = w7.u_2.H(e);
         }
         Boolean fallback = Boolean.FALSE;
-        boolean settingsEnabled = (Boolean) (settingsResult instanceof kd.i_2 ? fallback : settingsResult);
+        boolean settingsEnabled = (Boolean) (settingsResult instanceof kotlin.Result.Failure ? fallback : settingsResult);
         kd.g_2 noteSettings = null;
         // Cancellation propagates. Any other failure leaves note settings null, so both footnotes
         // and endnotes use the defaults below.
@@ -404,7 +404,7 @@ public final class WordMainPartReader {
         } catch (Throwable e) {
             legacyResult = w7.u_2.H(e);
         }
-        boolean legacyWordLayout = (Boolean) (legacyResult instanceof kd.i_2 ? fallback : legacyResult);
+        boolean legacyWordLayout = (Boolean) (legacyResult instanceof kotlin.Result.Failure ? fallback : legacyResult);
         Set fontTableEntries = countTargetsByType(relationships, ld.m_2.n1(new String[]{
                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships/fontTable",
                 "http://purl.oclc.org/ooxml/officeDocument/relationships/fontTable"})).entrySet();
@@ -558,7 +558,7 @@ public final class WordMainPartReader {
         } catch (Throwable e) {
             backgroundResult = w7.u_2.H(e);
         }
-        boolean displayBackgroundShape = (Boolean) (backgroundResult instanceof kd.i_2 ? fallback : backgroundResult);
+        boolean displayBackgroundShape = (Boolean) (backgroundResult instanceof kotlin.Result.Failure ? fallback : backgroundResult);
         // compat/adjustLineHeightInTable switched on
         Object lineHeightResult;
         try {
@@ -604,7 +604,7 @@ public final class WordMainPartReader {
         } catch (Throwable e) {
             lineHeightResult = w7.u_2.H(e);
         }
-        boolean adjustLineHeightInTable = (Boolean) (lineHeightResult instanceof kd.i_2 ? fallback : lineHeightResult);
+        boolean adjustLineHeightInTable = (Boolean) (lineHeightResult instanceof kotlin.Result.Failure ? fallback : lineHeightResult);
         Map fontAltNames = ld.w_2.h;
         // Alternate font names are read only under legacy layout. The read is capped at 1048576
         // bytes (1 MiB), and a failed read keeps whatever the handler collected.

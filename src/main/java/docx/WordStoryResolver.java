@@ -356,7 +356,7 @@ public final class WordStoryResolver {
             return ld.v_2.h;
         } else {
             final XmlPartHandler partHandler = new XmlPartHandler(basePartPath, 2);
-            final kd.o_2 saxResult = (kd.o_2) pkg.readPart(relsPath, 2097152L, new PartStreamReader(5, partHandler));
+            final kotlin.Unit saxResult = (kotlin.Unit) pkg.readPart(relsPath, 2097152L, new PartStreamReader(5, partHandler));
             if (saxResult == null) {
                 throw new IllegalArgumentException(relsPath + " is missing or unreadable");
             } else if (!partHandler.inHiddenRun) {

@@ -628,7 +628,7 @@ public abstract class Metafile {
         } catch (Throwable th) {
             objValueOf = w7.u_2.H(th);
         }
-        if (objValueOf instanceof kd.i_2) {
+        if (objValueOf instanceof kotlin.Result.Failure) {
             objValueOf = null;
         }
         ZonedDateTime zonedDateTime2 = (ZonedDateTime) objValueOf;
@@ -638,7 +638,7 @@ public abstract class Metafile {
             } catch (Throwable th2) {
                 zonedDateTime = w7.u_2.H(th2);
             }
-            if (zonedDateTime instanceof kd.i_2) {
+            if (zonedDateTime instanceof kotlin.Result.Failure) {
                 zonedDateTime = null;
             }
             zonedDateTime2 = (ZonedDateTime) zonedDateTime;
@@ -648,7 +648,7 @@ public abstract class Metafile {
                 } catch (Throwable th3) {
                     objValueOf = w7.u_2.H(th3);
                 }
-                if (objValueOf instanceof kd.i_2) {
+                if (objValueOf instanceof kotlin.Result.Failure) {
                     objValueOf = null;
                 }
                 zonedDateTime2 = (ZonedDateTime) objValueOf;
@@ -699,7 +699,7 @@ public abstract class Metafile {
             } catch (Throwable th4) {
                 objValueOf = w7.u_2.H(th4);
             }
-            DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) (objValueOf instanceof kd.i_2 ? null : objValueOf);
+            DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) (objValueOf instanceof kotlin.Result.Failure ? null : objValueOf);
             // An invalid pattern, or one that fails on this value, falls back to the ISO form
             // yyyy-MM-dd rather than dropping the field.
             if (dateTimeFormatter == null) {
@@ -710,7 +710,7 @@ public abstract class Metafile {
                 } catch (Throwable th5) {
                     objValueOf = w7.u_2.H(th5);
                 }
-                if (objValueOf instanceof kd.i_2) {
+                if (objValueOf instanceof kotlin.Result.Failure) {
                     objValueOf = null;
                 }
                 isoLocalDate = (String) objValueOf;

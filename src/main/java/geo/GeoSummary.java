@@ -10,7 +10,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EntryList;
 import constants.MapUtils2;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.time.DateTimeException;
 import java.time.Duration;

@@ -351,7 +351,7 @@ public final class MapOverlayRenderer {
                 ? scaleStep / 1000.0 : scaleStep;
             String displayText = formatDistance(displayValue);
             String unitSuffix = scaleStep >= 1000.0 ? " km" : " m";
-            scaleLabel = DocxXmlUtils.concat(displayText, unitSuffix);
+            scaleLabel = DocxXmlUtils.concat2(displayText, unitSuffix);
         } else {
             // Without known units the number is labelled with zoomLevel.
             scaleLabel = BoxFormatter.formatWithUnit(

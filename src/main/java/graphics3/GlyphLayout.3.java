@@ -333,7 +333,7 @@ public abstract class GlyphLayout {
      * Treats (x0, y0) as the centre and (x1, y1) as the radii. Returns one MOVE followed by
      * `segments` CUBIC entries. Any non-finite coordinate or angle throws.
      */
-    public static ArrayList arcToCurves(float x0, float y0, float x1, float y1, double startAngle, double sweepAngle, ke.e_2 mapPoint) {
+    public static ArrayList arcToCurves(float x0, float y0, float x1, float y1, double startAngle, double sweepAngle, kotlin.jvm.functions.Function2 mapPoint) {
         List listListOfElements = ComposeUtilsKt.listOfElements(new Float[]{x0, y0, x1, y1});
         check:
         {
@@ -370,13 +370,13 @@ public abstract class GlyphLayout {
                     // cos) at `from`.
                     Float controlX = (float) ((Math.cos(from) - Math.sin(from) * handle) * x1 + x0);
                     double sinFrom = Math.sin(from);
-                    float[] control1 = (float[]) mapPoint.m(controlX, (float) ((Math.cos(from) * handle + sinFrom) * y1 + y0));
+                    float[] control1 = (float[]) mapPoint.invoke(controlX, (float) ((Math.cos(from) * handle + sinFrom) * y1 + y0));
                     double cosTo = Math.cos(to);
                     // The second control point steps back from the end point along the tangent at
                     // `to`. Each CUBIC segment holds control1, control2 and the end point, in that
                     // order.
                     float[] points = ArrayUtils.concat(ArrayUtils.concat(control1,
-                            (float[]) mapPoint.m((float) ((Math.sin(to) * handle + cosTo) * x1 + x0),
+                            (float[]) mapPoint.invoke((float) ((Math.sin(to) * handle + cosTo) * x1 + x0),
                             (float) ((Math.sin(to) - Math.cos(to) * handle) * y1 + y0))), pointOnCircle(mapPoint, x0, x1, y0, y1, to));
                     PathVerb pathVerb2 = PathVerb.CUBIC;
                     arrayList.add(new VectorSegment(pathVerb2, points));
@@ -394,8 +394,8 @@ public abstract class GlyphLayout {
         return buildImageTile(drawingState, bytes, recordOffset, recordSize, bitStreamReader.readInt(24), bitStreamReader.readInt(28), bitStreamReader.readInt(72), bitStreamReader.readInt(76), bitStreamReader.readInt(48), bitStreamReader.readInt(52), bitStreamReader.readInt(56), bitStreamReader.readInt(60));
     }
 
-    public static final float[] pointOnCircle(ke.e_2 mapPoint, float centerX, float radiusX, float centerY, float radiusY, double angle) {
-        return (float[]) mapPoint.m((float) HashCombiner.ellipseX(angle, radiusX, centerX), (float) HashCombiner.ellipseY(angle, radiusY, centerY));
+    public static final float[] pointOnCircle(kotlin.jvm.functions.Function2 mapPoint, float centerX, float radiusX, float centerY, float radiusY, double angle) {
+        return (float[]) mapPoint.invoke((float) HashCombiner.ellipseX(angle, radiusX, centerX), (float) HashCombiner.ellipseY(angle, radiusY, centerY));
     }
 
     /**

@@ -9,7 +9,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import pptx.ByteSource;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;

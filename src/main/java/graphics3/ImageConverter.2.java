@@ -37,7 +37,7 @@ import files.FileExtensions;
 
 import geom.NullChecks;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 
 import imaging.ImageSources;

@@ -219,7 +219,7 @@ public abstract class ImageConverter {
      * 20.
      */
     public static ArrayList roundRectPath(float x1, float y1, float x2, float y2, float cornerWidth, float cornerHeight,
-            ke.e_2 mapper) {
+            kotlin.jvm.functions.Function2 mapper) {
         ud.g_2[] corners = new ud.g_2[4];
         float left = Math.min(x1, x2);
         float right = Math.max(x1, x2);
@@ -265,7 +265,7 @@ public abstract class ImageConverter {
      * start at 9 bits, grow to at most 12 and are packed most significant bit first. Returns null
      * for a bad offset or length, an unknown code, or output that would pass maxSize.
      */
-    public static byte[] decodeLzw(byte[] bytes, int offset, int length, int maxSize, ke.a_2 checkCancelled) {
+    public static byte[] decodeLzw(byte[] bytes, int offset, int length, int maxSize, kotlin.jvm.functions.Function0 checkCancelled) {
         if (length > 0 && offset >= 0) {
             int end = offset + length;
             if (end <= bytes.length) {
@@ -286,7 +286,7 @@ public abstract class ImageConverter {
                     // Polls for cancellation on the first code and then every 1024 codes, so a
                     // long stream can be stopped without a check on every code.
                     if ((codesRead & 0x3ff) == 0) {
-                        checkCancelled.a();
+                        checkCancelled.invoke();
                     }
                     // Read the next code, most significant bit first
                     int bits = 0;

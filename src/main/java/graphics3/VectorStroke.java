@@ -91,7 +91,7 @@ public final class VectorStroke {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendLast(new StringBuilder("VectorStroke(dash=").append(dash).append(", cap=")
+        return BuilderAppender.appendLast2(new StringBuilder("VectorStroke(dash=").append(dash).append(", cap=")
                 .append(cap).append(", join=").append(join).append(", miterLimit=").append(miterLimit)
                 .append(", dashPhase="), dashPhase, ")");
     }

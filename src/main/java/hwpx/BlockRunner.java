@@ -4,23 +4,23 @@ import app.util.j_2;
 import app.util.k_2;
 import kd.o_2;
 import lists.ListUtils;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a check on block chosen by kind. It always returns o_2.a.
  */
-public final class BlockRunner extends j_2 implements a_2 {
+public final class BlockRunner extends j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;   // selects which check runs the block
-    public final a_2 block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public BlockRunner(int kind, a_2 block) {
+    public BlockRunner(int kind, kotlin.jvm.functions.Function0 block) {
         super(0, k_2.class, "active", "decryptToFile$active(Lkotlin/jvm/functions/Function0;)V", 0);
         this.kind = kind;
         this.block = block;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Kinds 0 through 3 all call throwIfCancelled identically. Only values outside that range
         // use checkActive instead.
         switch (kind) {

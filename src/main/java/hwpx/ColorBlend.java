@@ -4,9 +4,9 @@ import app.util.l_2;
 import ce.b_2;
 import ie.m_2;
 import w7.u_2;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ColorBlend implements c_2 {
+public final class ColorBlend implements kotlin.jvm.functions.Function1 {
 	public final int colorA;
 	public final int colorB;
 	public final boolean gammaCorrect;

@@ -37,7 +37,7 @@ public final class CompoundFileReader implements Closeable {
     public int chainGeneration;
     public final RandomAccessSource source;
     public final boolean decrypt;
-    public final zd.a_2 ticker;
+    public final kotlin.jvm.functions.Function0 ticker;
     public final long sizeLimit;
     public final boolean lenient;
     public final boolean strictChains;
@@ -76,7 +76,7 @@ public final class CompoundFileReader implements Closeable {
     public final boolean[] fatUsed;
     public final boolean[] miniFatUsed;
 
-    public CompoundFileReader(RandomAccessSource source, boolean decrypt, zd.a_2 ticker, long sizeLimit, boolean lenient,
+    public CompoundFileReader(RandomAccessSource source, boolean decrypt, kotlin.jvm.functions.Function0 ticker, long sizeLimit, boolean lenient,
             boolean strictChains, c6.t_2 interruptCheck, boolean relaxed, boolean cacheWorkbook, int defaults)
             throws HwpxException, ByteRangeException {
         // bits of "defaults" select the default value of the matching argument
@@ -113,7 +113,7 @@ public final class CompoundFileReader implements Closeable {
         this.scratch = new byte[8];
         this.visitMarks = new int[0];
         this.chainMarks = new int[0];
-        this.ticker.a();
+        this.ticker.invoke();
         if (this.source.getSize() < 512L) {
             throw new HwpxException(FileIssue.InvalidHeader);
         }
@@ -180,7 +180,7 @@ public final class CompoundFileReader implements Closeable {
         int filled = 0;
         for (Object sectorValue : fatSectorList) {
             int sector = ((Number) sectorValue).intValue();
-            this.ticker.a();
+            this.ticker.invoke();
             long offset = this.sectorOffset(sector);
             for (int pos = 0; pos < this.sectorSize; pos += 4) {
                 int value = this.readInt32(offset + pos);
@@ -377,7 +377,7 @@ public final class CompoundFileReader implements Closeable {
             int miniFilled = 0;
             for (Object sectorValue : miniFatSet) {
                 int sector = ((Number) sectorValue).intValue();
-                this.ticker.a();
+                this.ticker.invoke();
                 long offset = this.sectorOffset(sector);
                 for (int pos = 0; pos < sectorLength; pos += 4) {
                     int value = this.readInt32(pos + offset);
@@ -500,7 +500,7 @@ public final class CompoundFileReader implements Closeable {
         }
         for (Object value : (List) ld.o_2.J1(sizedStreams, new sx(7, this))) {
             DirectoryEntry entry = (DirectoryEntry) value;
-            this.ticker.a();
+            this.ticker.invoke();
             int id = entry.getId();
             String name = entry.name;
             if (this.skippedEntries.contains(id)) {
@@ -619,7 +619,7 @@ public final class CompoundFileReader implements Closeable {
         if (depth > 128) {
             throw new HwpxException(issue);
         }
-        reader.ticker.a();
+        reader.ticker.invoke();
         DirectoryEntry entry = (DirectoryEntry) entriesById.get(id);
         if (entry == null) {
             throw new HwpxException(issue);
@@ -695,7 +695,7 @@ public final class CompoundFileReader implements Closeable {
         if (id == -1) {
             return;
         }
-        reader.ticker.a();
+        reader.ticker.invoke();
         DirectoryEntry entry = (DirectoryEntry) ld.b0_2.y0(id, entriesById);
         int left = entry.leftSiblingId;
         int entryId = entry.id;
@@ -757,7 +757,7 @@ public final class CompoundFileReader implements Closeable {
         while (sector != -2) {
             reader.interruptCheck.e();
             if ((visited & 0xff) == 0) {
-                reader.ticker.a();
+                reader.ticker.invoke();
             }
             if (reader.isValidSector(sector) && sector < table.length) {
                 int[] marks = reader.visitMarks;
@@ -815,7 +815,7 @@ public final class CompoundFileReader implements Closeable {
         while (sector != -2) {
             this.interruptCheck.e();
             if ((chain.size() & 0xff) == 0) {
-                this.ticker.a();
+                this.ticker.invoke();
             }
             boolean valid = this.isValidSector(sector);
             boolean aliasCheck = this.hasSummaryEntries;
@@ -1077,7 +1077,7 @@ public final class CompoundFileReader implements Closeable {
     public final void checkUnusedFatSectors(boolean[] used) throws HwpxException {
         for (int i = 0; i < this.miniSectorCount; i++) {
             if ((i & 0x3ff) == 0) {
-                this.ticker.a();
+                this.ticker.invoke();
             }
             if (!used[i] && this.miniFat[i] != -1) {
                 if (!this.canRecover()) {
@@ -1107,7 +1107,7 @@ public final class CompoundFileReader implements Closeable {
         }
         for (int i = 0; i < count; i++) {
             if ((i & 0x3ff) == 0) {
-                this.ticker.a();
+                this.ticker.invoke();
             }
             if (!claimed[i] && this.fat[i] != -1) {
                 if (!this.canRecover()) {
@@ -1187,7 +1187,7 @@ public final class CompoundFileReader implements Closeable {
                 while (sector != -2) {
                     this.interruptCheck.e();
                     if ((chain.size() & 0xff) == 0) {
-                        this.ticker.a();
+                        this.ticker.invoke();
                     }
                     if (!this.lenient || chain.size() < neededSectors || sector < table.length) {
                         if (sector >= 0 && sector < table.length) {
@@ -1280,13 +1280,13 @@ public final class CompoundFileReader implements Closeable {
             byte[] buffer = new byte[65536];
             long position = 0L;
             while (position < source.getSize()) {
-                this.ticker.a();
+                this.ticker.invoke();
                 int count = (int) Math.min(65536, source.getSize() - position);
                 this.source.readAt(position, buffer, 0, count);
                 output.write(buffer, 0, count);
                 position += count;
             }
-            kd.l_2 rootSectorList = ce.b_2.F(new h90(7, this));
+            kotlin.Lazy rootSectorList = ce.b_2.F(new h90(7, this));
             for (Object item : replacements.entrySet()) {
                 Map.Entry replacement = (Map.Entry) item;
                 String key = (String) replacement.getKey();
@@ -1328,7 +1328,7 @@ public final class CompoundFileReader implements Closeable {
                     if (written == value.length) {
                         break;
                     }
-                    this.ticker.a();
+                    this.ticker.invoke();
                     int miniLength = this.miniSectorSize;
                     int sectorLength = this.sectorSize;
                     int count = Math.min(mini ? miniLength : sectorLength, value.length - written);
@@ -1479,7 +1479,7 @@ public final class CompoundFileReader implements Closeable {
         // the header holds the first 109 DIFAT entries
         for (int i = 0; i < 109; i++) {
             if ((i & 0x1f) == 0) {
-                this.ticker.a();
+                this.ticker.invoke();
             }
             readDifatEntry(ended, fatList, declared, this.readInt32(i * 4 + 76));
         }
@@ -1491,7 +1491,7 @@ public final class CompoundFileReader implements Closeable {
         HashSet seen = new HashSet();
         ArrayList difatList = new ArrayList(difatCount);
         for (int i = 0; i < difatCount; i++) {
-            this.ticker.a();
+            this.ticker.invoke();
             if (!this.isValidSector(next) || !seen.add(next)) {
                 throw new HwpxException(issue);
             }
@@ -1548,7 +1548,7 @@ public final class CompoundFileReader implements Closeable {
         int filled = 0;
         for (Object value : sectors) {
             int sector = ((Number) value).intValue();
-            this.ticker.a();
+            this.ticker.invoke();
             long offset = this.sectorOffset(sector);
             this.source.readAt(offset, data, filled, this.sectorSize);
             filled += sectorBytes;
@@ -1566,7 +1566,7 @@ public final class CompoundFileReader implements Closeable {
                 return entries;
             }
             if ((index & 0xff) == 0) {
-                this.ticker.a();
+                this.ticker.invoke();
             }
             int nameLength = PowerPointParser.readShortLE(pos + 64, data);
             int type = data[pos + 66] & 0xff;
@@ -1671,7 +1671,7 @@ public final class CompoundFileReader implements Closeable {
                 int copied = 0;
                 try {
                     while (copied < count) {
-                        this.ticker.a();
+                        this.ticker.invoke();
                         int read = rootStream.read(data, written + copied, count - copied);
                         if (read <= 0) {
                             throw new HwpxException(issue);
@@ -1756,7 +1756,7 @@ public final class CompoundFileReader implements Closeable {
                                 result = new ImageListCoroutine(name, bytes);
                                 break;
                             }
-                            this.ticker.a();
+                            this.ticker.invoke();
                             int read = stream.read(buffer, 0, Math.min(chunk, length - collected.size()));
                             if (read <= 0) {
                                 result = new Cell(issue);

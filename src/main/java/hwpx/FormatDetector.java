@@ -45,7 +45,7 @@ public abstract class FormatDetector {
             new kd.g_2("application/vnd.sun.xml.draw", "sxd"),
             new kd.g_2("application/vnd.oasis.opendocument.formula", "odf"));
 
-    public static String detectFormat(File file, zd.a_2 cancellationChecker) {
+    public static String detectFormat(File file, kotlin.jvm.functions.Function0 cancellationChecker) {
         ae.l_2.g(file, "file");
         long fileSize = file.length();
         if (1L > fileSize || fileSize >= 52428801L) {
@@ -134,7 +134,7 @@ public abstract class FormatDetector {
         }
     }
 
-    public static String detectZipFormat(File file, zd.a_2 cancellationChecker) {
+    public static String detectZipFormat(File file, kotlin.jvm.functions.Function0 cancellationChecker) {
         try {
             FileInputStream opened = new FileInputStream(file);
             boolean notZip;
@@ -218,7 +218,7 @@ public abstract class FormatDetector {
         throw new IllegalArgumentException("This document has an unsupported XML declaration.");
     }
 
-    public static IworkDocument readDocument(File file, String extension, zd.a_2 cancellationChecker) {
+    public static IworkDocument readDocument(File file, String extension, kotlin.jvm.functions.Function0 cancellationChecker) {
         try {
             ae.l_2.g(file, "file");
             ae.l_2.g(extension, "extension");
@@ -226,7 +226,7 @@ public abstract class FormatDetector {
             if (1L > fileSize || fileSize >= 52428801L) {
                 throw new IllegalArgumentException("This document exceeds the reading limit.");
             }
-            cancellationChecker.a();
+            cancellationChecker.invoke();
             if (openOfficeExtensions.contains(extension)) {
                 OdfPackage readPackage = OdfPreviewer.openPreview(file, 0, null, new CancellationCallback(0, cancellationChecker), 14);
                 IworkDocument worksheetDocument;
@@ -324,7 +324,7 @@ public abstract class FormatDetector {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     List<String> path = (List<String>) entry.getKey();
                     long size = ((Number) entry.getValue()).longValue();
-                    cancellationChecker.a();
+                    cancellationChecker.invoke();
                     if (words.h >= 120000) {
                         break;
                     }

@@ -12,7 +12,7 @@ import app.viewer4.ViewerLambda;
  * One class holds several function bodies, selected by variant. Fields are typed Object, and the
  * casts in invoke must match the constructor that filled them.
  */
-public final class GridContentLambda implements zd.c_2 {
+public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
 
     // Captured values are shared by all variants; their meaning depends on the variant.
     public final Object group;
@@ -31,7 +31,7 @@ public final class GridContentLambda implements zd.c_2 {
      * Always sets variant 3, so invoke takes the default branch. The field names do not describe
      * the values stored by this constructor.
      */
-    public GridContentLambda(int count, t1.u_2 primary, f1.h1_2 state, zd.c_2 callback, PdfHandle handle, f1.h1_2 secondState, f1.h1_2 thirdState, b0.c0_2 gridState, boolean enabled, t1.u_2 secondary) {
+    public GridContentLambda(int count, androidx.compose.runtime.snapshots.SnapshotStateMap primary, f1.h1_2 state, kotlin.jvm.functions.Function1 callback, PdfHandle handle, f1.h1_2 secondState, f1.h1_2 thirdState, b0.c0_2 gridState, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateMap secondary) {
         this.variant = 3;
         this.index = count;
         this.group = primary;
@@ -86,14 +86,14 @@ public final class GridContentLambda implements zd.c_2 {
                 return ExtensionInfo.convertChild((ExtensionInfo) this.extensionInfo, (Map) this.map, (List) this.list, (List) this.list2, (Map) this.map2, (List) this.list3, (TextXmlConverter) this.converter, this.flag, it, next, (GroupFrame) this.group);
             }
             default: {
-                t1.u_2 primary = (t1.u_2) this.group;
+                androidx.compose.runtime.snapshots.SnapshotStateMap primary = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.group;
                 f1.h1_2 state = (f1.h1_2) this.extensionInfo;
-                zd.c_2 callback = (zd.c_2) this.map;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.map;
                 PdfHandle handle = (PdfHandle) this.map2;
                 f1.h1_2 secondState = (f1.h1_2) this.list;
                 f1.h1_2 thirdState = (f1.h1_2) this.list2;
                 b0.c0_2 gridState = (b0.c0_2) this.list3;
-                t1.u_2 secondary = (t1.u_2) this.converter;
+                androidx.compose.runtime.snapshots.SnapshotStateMap secondary = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.converter;
                 // obj is the receiver scope of LazyVerticalGrid.
                 b0.l_2 lazyVerticalGrid = (b0.l_2) obj;
                 ae.l_2.g(lazyVerticalGrid, "$this$LazyVerticalGrid");
@@ -106,7 +106,7 @@ public final class GridContentLambda implements zd.c_2 {
                 PdfPageThumbnailItem item = new PdfPageThumbnailItem(pages, primary, state, count, callback, handle, secondState, thirdState, gridState, this.flag, secondary);
                 // The grid item count equals pages.size(). Keys and content types are both read
                 // from the same page list.
-                lazyVerticalGrid.q(size, keyGetter, null, typeGetter, new p1.g_2(item, true, -1117249557));
+                lazyVerticalGrid.q(size, keyGetter, null, typeGetter, new androidx.compose.runtime.internal.ComposableLambda(item, true, -1117249557));
                 return kd.o_2.a;
             }
         }

@@ -942,7 +942,7 @@ public abstract class HangulDocumentReader {
                 SectionLayout sectionLayout = new SectionLayout();
                 DocxNoteSettings footnoteSettings = new DocxNoteSettings(15);
                 DocxNoteSettings endnoteSettings = new DocxNoteSettings(15);
-                EmptyList emptyList = EmptyList.INSTANCE;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 List sectionList = ResultUtils.listOf(new SectionProperties(pageSize, margins, null, null, false, false, false, null, titlePage,
                         headerReferences, footerReferences, sectionLayout, true, emptyList, emptyList, true, true, null, false, null, null,
                         null, null, null, emptyList, footnoteSettings, endnoteSettings));
@@ -954,7 +954,7 @@ public abstract class HangulDocumentReader {
                 List notes = CollectionUtils.toList(annotations);
                 Map numberingMap = MapUtils.toMap(abstractNumberings);
                 Map overrideMap = MapUtils.toMap(overrides);
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                java.util.Map emptyMap = EmptyMap.INSTANCE;
                 LayoutScope numbering = new LayoutScope(numberingMap, overrideMap, emptyMap, emptyMap);
                 Set headerKeys = headers.keySet();
                 List headerNames = CollectionUtils.toList((Iterable) headerKeys);

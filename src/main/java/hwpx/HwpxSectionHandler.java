@@ -14,7 +14,7 @@ public final class HwpxSectionHandler extends DefaultHandler {
 
     public final HwpxHeaderParser styles;
 
-    public final zd.a_2 guard;
+    public final kotlin.jvm.functions.Function0 guard;
 
     /**
      * The buffer is capped at 16,777,216 chars. The cap is checked after every element and before
@@ -52,7 +52,7 @@ public final class HwpxSectionHandler extends DefaultHandler {
      */
     public final ld.l_2 runStack = new ld.l_2();
 
-    public HwpxSectionHandler(HwpxHeaderParser styles, zd.a_2 guard) {
+    public HwpxSectionHandler(HwpxHeaderParser styles, kotlin.jvm.functions.Function0 guard) {
         this.styles = styles;
         this.guard = guard;
     }
@@ -187,7 +187,7 @@ public final class HwpxSectionHandler extends DefaultHandler {
     @Override
     public final void startElement(String uri, String localName, String name, Attributes attributes) {
         ae.l_2.g(attributes, "a");
-        this.guard.a();
+        this.guard.invoke();
         // Depth is capped at 64 and the element count at 200,000 for the whole section.
         int newDepth = this.depth + 1;
         this.depth = newDepth;

@@ -47,6 +47,6 @@ public final class ImageData {
 
     public final String toString() {
         // Prints every byte, so large images give very long strings.
-        return StringHelper.appendIntsToString(StringConcat.startBuilder("Image(bytes=", Arrays.toString(this.bytes), ", ext=", this.extension, ", width="), this.width, ", height=", this.height, ")");
+        return StringHelper.appendIntsToString(StringConcat.startBuilder2("Image(bytes=", Arrays.toString(this.bytes), ", ext=", this.extension, ", width="), this.width, ", height=", this.height, ")");
     }
 }

@@ -30,7 +30,7 @@ public final class LegacyPptReader {
         "Invalid or oversized compound file",
         "Missing, damaged or oversized PowerPoint Document stream"});
 
-    public static FormattableResult parse(File input, zd.a_2 checkActive) {
+    public static FormattableResult parse(File input, kotlin.jvm.functions.Function0 checkActive) {
         FormattableResult result;
 
         try {
@@ -208,7 +208,7 @@ public final class LegacyPptReader {
                         while (position < limit && offsets.size() < 64) {
                             // Cancellation is polled once every 65536 bytes.
                             if ((position & 0xffff) == 0) {
-                                checkActive.a();
+                                checkActive.invoke();
                             }
 
                             if (rawFile[position] == 0 && rawFile[position + 1] == 0 && HangulDocumentReader.readUInt16(position + 2, rawFile) == 4085) {
@@ -229,7 +229,7 @@ public final class LegacyPptReader {
                                         }
 
                                         if ((attempts & 0xffff) == 0) {
-                                            checkActive.a();
+                                            checkActive.invoke();
                                         }
 
                                         if (HangulDocumentReader.readUInt16(start + persistOffset + 2, rawFile) == 6002) {
@@ -246,7 +246,7 @@ public final class LegacyPptReader {
                         // Each candidate is parsed from its start to the end of the file without
                         // Current User or Pictures data; the first one that converts wins.
                         for (int start : offsets) {
-                            checkActive.a();
+                            checkActive.invoke();
                             FormattableResult attempt = tryParse(ld.m_2.q0(rawFile, start, rawFile.length), new byte[0], new byte[0], checkActive);
                             if (attempt instanceof FormattedPresentation) {
                                 FormattedPresentation parsed = (FormattedPresentation) attempt;
@@ -275,7 +275,7 @@ public final class LegacyPptReader {
     /**
      * Converts raw stream bytes directly, with the same exception-to-Fallback mapping as parse.
      */
-    public static FormattableResult tryParse(byte[] powerPoint, byte[] currentUser, byte[] pictures, zd.a_2 checkActive) {
+    public static FormattableResult tryParse(byte[] powerPoint, byte[] currentUser, byte[] pictures, kotlin.jvm.functions.Function0 checkActive) {
         LocalDateTime timestamp = LocalDateTime.now();
 
         Object fallback;
@@ -367,7 +367,7 @@ public final class LegacyPptReader {
      * Reads at most 4096 bytes of the root Current User stream, or returns an empty array when the
      * stream cannot be opened.
      */
-    public static byte[] readCurrentUser(CompoundFileReader reader, zd.a_2 checkActive) {
+    public static byte[] readCurrentUser(CompoundFileReader reader, kotlin.jvm.functions.Function0 checkActive) {
         DicomValueReader lookup = reader.openStream(ce.b_2.P("Current User"), Long.MAX_VALUE);
         StreamSource source = lookup instanceof StreamSource ? (StreamSource) lookup : null;
         int total = 0;
@@ -380,7 +380,7 @@ public final class LegacyPptReader {
             InputStream stream = source.stream;
             try {
                 while (total < 4096) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int read = stream.read(buffer, total, 4096 - total);
                     // A zero-length read also stops the loop, so a stream that keeps returning 0
                     // cannot spin forever.
@@ -494,7 +494,7 @@ public final class LegacyPptReader {
      * Writes the pptx bytes into a fresh temporary directory, passes the file to reader and
      * returns its result. Any throwable, checked or not, is rethrown unchanged.
      */
-    public static Object withTempFile(FormattedPresentation result, zd.c_2 reader) {
+    public static Object withTempFile(FormattedPresentation result, kotlin.jvm.functions.Function1 reader) {
         try {
             File parent = Files.createTempDirectory("ufo-legacy-ppt-").toFile();
             File file = new File(parent, "document.pptx");

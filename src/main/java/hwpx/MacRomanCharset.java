@@ -17,6 +17,6 @@ public abstract class MacRomanCharset {
         }
         Charset charset = ie.a_2.f;
         // A failed lookup leaves a kd.i_2 value, which is replaced by ie.a_2.f.
-        MAC_ROMAN = (Charset) (obj instanceof kd.i_2 ? charset : obj);
+        MAC_ROMAN = (Charset) (obj instanceof kotlin.Result.Failure ? charset : obj);
     }
 }

@@ -491,7 +491,7 @@ public final class OfficeTextExtractor {
         ArrayList arrayList4 = new ArrayList();
         int i12 = recordHeaderReadRecordHeader6.dataOffset;
         int i13 = recordHeaderReadRecordHeader6.length + i12;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        java.util.List emptyList = EmptyList.INSTANCE;
         while (true) {
             int i14 = i12 + 8;
             if (i14 > i13) {

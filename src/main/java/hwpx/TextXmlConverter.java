@@ -290,7 +290,7 @@ public final class TextXmlConverter {
             Map map = style3.paragraph;
             Map map2 = style3.character;
             Map map3 = (Map) ListUtils.getOrNull(level, textData.ruler);
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            java.util.Map emptyMap = EmptyMap.INSTANCE;
             if (map3 == null) {
                 map3 = emptyMap;
             }

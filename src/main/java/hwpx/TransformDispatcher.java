@@ -47,7 +47,7 @@ import relations.RelationshipsHandler;
 import strings.StringConcat;
 
 // One-argument function whose behaviour is selected by kind, all sharing a single text argument.
-public final class TransformDispatcher implements zd.c_2 {
+public final class TransformDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String text;
 
@@ -60,7 +60,7 @@ public final class TransformDispatcher implements zd.c_2 {
     public final Object invoke(Object obj) {
         try {
             int kind = this.kind;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             String suffix = "";
             Object result = null;
             boolean enabled = true;

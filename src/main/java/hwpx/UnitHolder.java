@@ -3,11 +3,11 @@ package hwpx;
 /**
  * Stateless shared instance; a() always returns the same kd.o_2.a value.
  */
-public final class UnitHolder implements zd.a_2 {
+public final class UnitHolder implements kotlin.jvm.functions.Function0 {
     public static final UnitHolder INSTANCE = new UnitHolder();
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kd.o_2.a;
     }
 }

@@ -14,7 +14,7 @@ import c2.w0_2;
 
 import draw.BoxFormatter;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -31,7 +31,7 @@ import text2.HashUtils;
 
 import units.ColumnWidth;
 
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import vector.IconBuilder;
 import vector.IconSpec;
@@ -103,7 +103,7 @@ public abstract class DateFormatter {
         return (String) (result instanceof Failure ? null : result);
     }
 
-    public static r_2 withPadding(r_2 modifier, float width, t0_2 brush, int mask) {
+    public static androidx.compose.ui.Modifier withPadding(androidx.compose.ui.Modifier modifier, float width, t0_2 brush, int mask) {
         // When bit value 2 is set in mask, the brush argument is ignored and e0_2.b is used.
         if ((mask & 2) != 0) {
             brush = e0_2.b;
@@ -111,6 +111,6 @@ public abstract class DateFormatter {
         boolean hasWidth = ColumnWidth.compare(width, 0) > 0;
         long color = f0_2.a;
         // A width of 0 or less returns modifier unchanged.
-        return (ColumnWidth.compare(width, 0) > 0 || hasWidth) ? modifier.B(new n_2(width, brush, hasWidth, color, color)) : modifier;
+        return (ColumnWidth.compare(width, 0) > 0 || hasWidth) ? modifier.then(new n_2(width, brush, hasWidth, color, color)) : modifier;
     }
 }

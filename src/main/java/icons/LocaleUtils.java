@@ -7,14 +7,14 @@ import java.util.Locale;
 import le.k_2;
 
 import v1.o_2;
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import vector.IconSpec;
 
 public abstract class LocaleUtils {
 
-    public static final r_2 withTranslationX(float f) {
-        o_2 alignment2 = o_2.g;
+    public static final androidx.compose.ui.Modifier withTranslationX(float f) {
+        androidx.compose.ui.Modifier.Companion alignment2 = o_2.g;
         // A zero translation returns the shared alignment2 itself rather than a new object.
         return f == 0.0f ? alignment2 : e0_2.t(alignment2, 0.0f, 0.0f, 0.0f, f, null, 524031);
     }

@@ -6,7 +6,7 @@ import billing2.BillingEntitlementSnapshot;
 import billing2.ReferralRewardRead;
 
 // Combines the reward, billing and clock values into one screen state.
-public final class InviteFriendsCollector extends be.i_2 implements ke.g_2 {
+public final class InviteFriendsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public ReferralRewardRead source;
 
@@ -14,7 +14,7 @@ public final class InviteFriendsCollector extends be.i_2 implements ke.g_2 {
 
     public long nowMillis;
 
-    public InviteFriendsCollector(int arity, zd.c_2 continuation) {
+    public InviteFriendsCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -22,17 +22,17 @@ public final class InviteFriendsCollector extends be.i_2 implements ke.g_2 {
      * Stores the three inputs in a fresh instance, so the receiver's fields are never written.
      */
     @Override
-    public final Object h(Object rewardRead, Object billingSnapshot, Object now, Object continuation) {
+    public final Object invoke(Object rewardRead, Object billingSnapshot, Object now, Object continuation) {
         long longValue = ((Number) now).longValue();
-        InviteFriendsCollector inviteFriendsCollector = new InviteFriendsCollector(4, (zd.c_2) continuation);
+        InviteFriendsCollector inviteFriendsCollector = new InviteFriendsCollector(4, (kotlin.coroutines.Continuation) continuation);
         inviteFriendsCollector.source = (ReferralRewardRead) rewardRead;
         inviteFriendsCollector.flags = (BillingEntitlementSnapshot) billingSnapshot;
         inviteFriendsCollector.nowMillis = longValue;
-        return inviteFriendsCollector.v(ud.o_2.a);
+        return inviteFriendsCollector.invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         ReferralRewardRead referralRewardRead = this.source;
         BillingEntitlementSnapshot billingEntitlementSnapshot = this.flags;
         long now = this.nowMillis;

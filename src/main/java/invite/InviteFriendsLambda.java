@@ -24,7 +24,7 @@ import java.util.List;
 import layout.Arrangement;
 import layout.ColumnKt;
 import layout.ColumnScope;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.PaddingValues;
 import layout.SizeKt;
@@ -44,10 +44,10 @@ import node.NodeFactory;
 
 import resources.UiHelpers;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import runtime.CompositionLocalKey;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import runtime.Updater;
 
@@ -62,7 +62,7 @@ import app.document3.StorageMode;
 import text.TextStyle2;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -133,19 +133,19 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                 }
                 // The body is skipped only when padding is known unchanged and the caller's bits
                 // allow skipping.
-                if (composer.shouldExecute(num & 1, (num & 19) != 18)) {
+                if (composer.shouldExecute((num & 19) != 18, num & 1)) {
                     // Order matters here. The scaffold padding is applied before the scroll, and
                     // the 24 inset after it, so the inner padding scrolls together with the
                     // content.
                     Modifier modifierPadding = Padding.padding(Scrolling.verticalScroll(Padding.paddingValues(SizeKt.FillMaxSize, padding), Scrolling.rememberScrollState(composer), 14), 24);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(16), Alignment.Start, composer, 6);
-                    int longHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int longHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifierPadding);
                     NodeFactory factory = ComposeNode.Constructor;
                     // Emit the column layout node, reusing the existing one when not inserting.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -182,11 +182,11 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                         composer.startReplaceableGroup(1019112619);
                         TextKt.Text(UiHelpers.stringResource(R.string.invite_paid, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (rewards != null) {
                         composer.startReplaceableGroup(1019262597);
                         boolean withinProWindow = rewards.isWithinProWindowAt(state.nowMillis);
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = ComposerEmpty.Empty;
                         if (withinProWindow) {
                             composer.startReplaceableGroup(1019280174);
                             Object[] objArr = new Object[1];
@@ -203,10 +203,10 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                             }
                             TextKt.Text(activeUntil, SemanticsKt.semantics(composedModifier, false, (OneArgFunction) obj4RememberedValue), 0L, null, 0L, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1019686677);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // A group is opened in both branches and closed by the shared end call
                         // that follows them.
@@ -217,7 +217,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                         } else {
                             composer.startReplaceableGroup(1019774965);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Once the share reward has been claimed, only the claimed notice shows.
                         // Otherwise the reward text, the optional readiness line and the claim
                         // button are shown.
@@ -231,7 +231,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                             }
                             TextKt.Text(strStringResource, SemanticsKt.semantics(composedModifier, false, (OneArgFunction) obj45), 0L, null, 0L, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 0, 0, 262140);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1020073247);
                             TextKt.Text(UiHelpers.stringResource(R.string.invite_reward, composer), null, 0L, null, 0L, null, null, 0L, null,
@@ -248,10 +248,10 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                                 }
                                 TextKt.Text(strStringResource2, SemanticsKt.semantics(composedModifier, false, (OneArgFunction) obj46), 0L, null, 0L, null, null, 0L, null, null,
                                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1020533845);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // Claiming requires three things: no submission in progress, billing
                             // loaded, and the rewards reporting ready for this visit id.
@@ -259,23 +259,23 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                             ButtonKt.ActionButton(onClaim, SizeKt.sizeIn(SizeKt.fillMaxWidth(composedModifier, 1.0F), minHeight, 0.0F, 2), shareEnabled, null, null, null, null, null,
                                     InviteScreenKt.claimButtonContent, composer, 805306416, 504);
                             // Closes the group opened for the "not yet claimed" branch.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the rewards group opened before the pro-window check.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1020877077);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Show the error after a failed claim, or when loading finished without any reward data.
                     if (this.failed || (state.loaded && rewards == null)) {
                         composer.startReplaceableGroup(1020942177);
                         TextKt.Text(UiHelpers.stringResource(R.string.invite_error, composer), null, ((AppColors) composer.consume(LocalColors.current)).errorColor, null, 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1021053653);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String strStringResource3 = UiHelpers.stringResource(R.string.invite_terms, composer);
                     TextStyle2 textStyle22 = ((AppTypography) composer.consume(themeKey)).termsStyle;
@@ -283,9 +283,9 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                     TextKt.Text(strStringResource3, null, j, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle22, composer, 0, 0, 131066);
                     // Ends the column node started by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -302,7 +302,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                 Intrinsics.checkNotNullParameter(sheetContent, "$this$ModalBottomSheet");
                 // Mask 17 covers bit 0 and the receiver's "same" bit 16. The sheet body is skipped
                 // only when that reads exactly 16.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Full width capped at 640, with 20 horizontal padding and 24 at the bottom.
                     Modifier modifierPadding2 = Padding.paddingEach(Padding.paddingHorizontal(SizeKt.sizeIn(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 640, 1), 20, 0.0F, 2), 0.0F, 0.0F,
                             0.0F, 24, 7);
@@ -326,7 +326,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                     }
                     LazyListKt.lazyColumn(modifierPadding2, null, null, null, null, null, false, null, (OneArgFunction) content, composer2, 6, 510);
                 } else {
-                    composer2.skipToGroupEnding();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package invite;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.v0_2;
 
 import app.docs.ClaimSuspend;
@@ -18,7 +18,7 @@ import ze.q0_2;
 import ze.x_2;
 import ze.y0;
 
-public final class InviteFriendsViewModel extends b1_2 {
+public final class InviteFriendsViewModel extends ViewModel {
 
     public final StoreSyncController rewards;
 
@@ -30,15 +30,15 @@ public final class InviteFriendsViewModel extends b1_2 {
 
     public final y0 claimed;
 
-    public InviteFriendsViewModel(StoreSyncController rewards, BillingManager billing, r0_2 savedState) {
+    public InviteFriendsViewModel(StoreSyncController rewards, BillingManager billing, SavedStateHandle savedState) {
         super();
         this.rewards = rewards;
         // The visit id is kept in saved state. A new random UUID is created only when none is
         // stored.
-        String visit = (String) savedState.a("invite_visit");
+        String visit = (String) savedState.get("invite_visit");
         if (visit == null) {
             visit = UUID.randomUUID().toString();
-            savedState.c(visit, "invite_visit");
+            savedState.set("invite_visit", visit);
         }
         this.inviteVisit = visit;
         j0_2 combinedState = rewards.combinedState;
@@ -60,7 +60,7 @@ public final class InviteFriendsViewModel extends b1_2 {
      * Does nothing while a claim is running. Otherwise claiming is set true and claimed false
      * before the coroutine is launched.
      */
-    public final void claim(ke.c_2 onGranted) {
+    public final void claim(kotlin.jvm.functions.Function1 onGranted) {
         y0 claiming = this.claiming;
         if ((Boolean) claiming.getValue()) return;
         claiming.m(null, Boolean.TRUE);

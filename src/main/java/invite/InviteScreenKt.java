@@ -14,7 +14,7 @@ import com.cynevex.universalfileopener.R;
 
 import common.ContextActionLambda;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import app.ui2.ContentLambda;
@@ -44,11 +44,11 @@ import resources.UiHelpers;
 
 import restart.RestartLambda;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import runtime.ScopeUpdateScope;
-import app.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import screens.ScreenLambda;
 import screens.ScreenRestartLambda;
@@ -110,7 +110,7 @@ public abstract class InviteScreenKt {
         }
         // 4793490 is the sum of every "same" bit (2+16+128+...+4194304), and the mask adds bit 0.
         // The body is skipped only when every parameter reads "same" and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1, (4793491 & $dirty) != 4793490)) {
+        if ($composer.shouldExecute((4793491 & $dirty) != 4793490, $dirty & 1)) {
             ReferralRewardState referralRewards = state.rewards;
             // The container is transparent so the background brush passed as the first argument
             // shows through.
@@ -122,13 +122,13 @@ public abstract class InviteScreenKt {
                     ComposableLambdaFactory.rememberComposableLambda(105292899, new InviteFriendsLambda(submitting, onShare, onCopy, state, referralRewards, visit, onClaim, failed), $composer),
                     $composer, 806879280, 316);
         } else {
-            $composer.skipToGroupEnding();
+            $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposing this scope alone replays the call with the same arguments and caller
             // flags.
-            endRestartGroup.block = new RestartLambda(state, visit, submitting, failed, onBack, onCopy, onShare, onClaim, $changed, 1);
+            endRestartGroup.updateScope(new RestartLambda(state, visit, submitting, failed, onBack, onCopy, onShare, onClaim, $changed, 1));
         }
     }
 
@@ -143,13 +143,13 @@ public abstract class InviteScreenKt {
         // 16 is always set for the viewModel slot. Because of that, the skip test below depends
         // only on onBack's bits and bit 0.
         int $dirty = ($composer.changedInstance(onBack) ? 4 : 2) | $changed | 16;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             $composer.startDefaults();
             int $dirty2;
             // When bit 0 is set and the defaults are still valid, this is a skip-forward pass, so
             // the view model passed in is kept as is.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
-                $composer.skipToGroupEnding();
+                $composer.skipToGroupEnd();
                 // -113 clears bits 4-6 (mask 112), dropping any change information about
                 // viewModel, since the value may come from the default.
                 $dirty2 = $dirty & -113;
@@ -188,7 +188,7 @@ public abstract class InviteScreenKt {
             // Remembered slots are read in a fixed order: copy, share, then claim. Reordering or
             // adding a read here shifts which stored value each check sees.
             Object copyAction = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             if (copyChanged || copyAction == empty) {
                 copyAction = new ContextActionLambda(context, title, viewModel2, 26);
                 $composer.updateRememberedValue(copyAction);
@@ -214,14 +214,14 @@ public abstract class InviteScreenKt {
             // << 12 = 16384, which is onBack's "changed" value in InviteContent.
             InviteContent(value, visitId, submitting, failed, onBack, onCopy, onShare, (NoArgFunction) claimAction, $composer, $dirty2 << 12 & 57344);
         } else {
-            $composer.skipToGroupEnding();
+            $composer.skipToGroupEnd();
             viewModel2 = viewModel;
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart captures viewModel2, so a recomposition reuses the resolved view model
             // instead of looking it up again.
-            endRestartGroup.block = new ScreenRestartLambda(onBack, viewModel2, $changed, 3);
+            endRestartGroup.updateScope(new ScreenRestartLambda(onBack, viewModel2, $changed, 3));
         }
     }
 }

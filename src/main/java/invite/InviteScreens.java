@@ -2,9 +2,9 @@ package invite;
 
 import android.content.Context;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.alert.InviteComposable;
 
@@ -16,8 +16,8 @@ import app.viewer.ComposableContent2;
 import app.viewer.ContentSwitch;
 import app.viewer.StreamFilterTask;
 
-import app.ui.a2_2;
-import app.ui.c2_2;
+import b1.a2_2;
+import b1.c2_2;
 import app.ui.s7_2;
 
 import billing2.ReferralRewardState;
@@ -26,10 +26,10 @@ import c2.v_2;
 
 import com.cynevex.universalfileopener.R;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.w0_2;
-import f1.w2_2;
-import f1.x1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import compose.util.f_2;
 
@@ -37,7 +37,7 @@ import postscript.ActionDispatcher;
 
 import refs.BoundMethodReference;
 
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import w2.m0_2;
 
@@ -83,36 +83,36 @@ public abstract class InviteScreens {
             final String visit,
             final boolean rewardsUnavailable,
             final boolean claimDisabled,
-            final ke.a_2 onBack,
-            final ke.a_2 shareLink,
-            final ke.a_2 copyLink,
-            final ke.a_2 claimAction,
-            i0_2 $composer,
+            final kotlin.jvm.functions.Function0 onBack,
+            final kotlin.jvm.functions.Function0 shareLink,
+            final kotlin.jvm.functions.Function0 copyLink,
+            final kotlin.jvm.functions.Function0 claimAction,
+            Composer $composer,
             final int $changed
     ) {
         int $dirty;
         ReferralRewardState rewards;
-        $composer.h0(-1749718828);
+        $composer.startRestartGroup(-1749718828);
         $dirty = $changed;
         // Each parameter owns three bits of $changed, and slot n is masked by 6 << 3n. When the
         // caller leaves a slot at 0, the value is compared here: a change sets 4 << 3n, otherwise
         // 2 << 3n is set.
-        $dirty |= (6 & $changed) == 0 ? ($composer.h(state) ? 4 : 2) : 0;
-        $dirty |= (48 & $changed) == 0 ? ($composer.h(visit) ? 32 : 16) : 0;
-        $dirty |= (384 & $changed) == 0 ? ($composer.i(rewardsUnavailable) ? 256 : 128) : 0;
-        $dirty |= (3072 & $changed) == 0 ? ($composer.i(claimDisabled) ? 2048 : 1024) : 0;
-        $dirty |= (24576 & $changed) == 0 ? ($composer.j(onBack) ? 16384 : 8192) : 0;
+        $dirty |= (6 & $changed) == 0 ? ($composer.changed(state) ? 4 : 2) : 0;
+        $dirty |= (48 & $changed) == 0 ? ($composer.changed(visit) ? 32 : 16) : 0;
+        $dirty |= (384 & $changed) == 0 ? ($composer.changed(rewardsUnavailable) ? 256 : 128) : 0;
+        $dirty |= (3072 & $changed) == 0 ? ($composer.changed(claimDisabled) ? 2048 : 1024) : 0;
+        $dirty |= (24576 & $changed) == 0 ? ($composer.changedInstance(onBack) ? 16384 : 8192) : 0;
         int $dirtyFull = $dirty;
-        $dirtyFull |= (196608 & $changed) == 0 ? ($composer.j(shareLink) ? 131072 : 65536) : 0;
-        $dirtyFull |= (1572864 & $changed) == 0 ? ($composer.j(copyLink) ? 1048576 : 524288) : 0;
-        $dirtyFull |= (12582912 & $changed) == 0 ? ($composer.j(claimAction) ? 8388608 : 4194304) : 0;
+        $dirtyFull |= (196608 & $changed) == 0 ? ($composer.changedInstance(shareLink) ? 131072 : 65536) : 0;
+        $dirtyFull |= (1572864 & $changed) == 0 ? ($composer.changedInstance(copyLink) ? 1048576 : 524288) : 0;
+        $dirtyFull |= (12582912 & $changed) == 0 ? ($composer.changedInstance(claimAction) ? 8388608 : 4194304) : 0;
         // 4793490 is the sum of the eight "same" values 2, 16, 128, 1024, 8192, 65536, 524288 and
         // 4194304. Adding bit 0 gives the mask 4793491.
-        if ($composer.W($dirtyFull & 1, ($dirtyFull & 4793491) != 4793490)) {
+        if ($composer.shouldExecute(($dirtyFull & 4793491) != 4793490, $dirtyFull & 1)) {
             rewards = state.rewards;
-            r_2 modifier = BackgroundGradients.gradientBrush($composer);
+            androidx.compose.ui.Modifier modifier = BackgroundGradients.gradientBrush($composer);
             long container = v_2.i;
-            long content = ((a2_2) $composer.l(c2_2.a)).o;
+            long content = ((a2_2) $composer.consume(c2_2.a)).o;
             s7_2.a(
                 modifier,
                 p1.k_2.d(-1596482152, new ContentSwitch(27, onBack), $composer),
@@ -134,54 +134,54 @@ public abstract class InviteScreens {
                 $composer, 806879280, 316
             );
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        x1_2 scopeUpdate = $composer.w();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
         // Carries all nine arguments so the call can be repeated with identical inputs.
-        scopeUpdate.d = new ComposableContent2(
+        scopeUpdate.updateScope(new ComposableContent2(
             state, visit, rewardsUnavailable, claimDisabled, onBack, shareLink, copyLink, claimAction, $changed
-        );
+        ));
     }
 
     public static final void InviteScreen(
-            final ke.a_2 onBack,
+            final kotlin.jvm.functions.Function0 onBack,
             InviteFriendsViewModel viewModel,
-            i0_2 $composer,
+            Composer $composer,
             final int $changed
     ) {
-        $composer.h0(1847926141);
+        $composer.startRestartGroup(1847926141);
         // The 16 marks the viewModel slot as "same", so viewModel itself is never compared.
-        int $dirty = ($composer.j(onBack) ? 4 : 2) | $changed | 16;
+        int $dirty = ($composer.changedInstance(onBack) ? 4 : 2) | $changed | 16;
         InviteFriendsViewModel currentViewModel;
         // 19 is bit 0 plus the low bits of both slots; 18 means both slots are "same".
-        if ($composer.W($dirty & 1, ($dirty & 19) != 18)) {
-            $composer.b0();
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            $composer.startDefaults();
             int $dirtyDefaults;
-            if (($changed & 1) != 0 && !$composer.E()) {
-                $composer.Z();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 // -113 clears bits 4 to 6, the viewModel slot, in both branches.
                 $dirtyDefaults = $dirty & -113;
                 currentViewModel = viewModel;
             } else {
-                h1_2 current$iv = f5.a_2.a($composer);
+                ViewModelStoreOwner current$iv = f5.a_2.a($composer);
                 if (current$iv == null) {
                     // Without a ViewModelStoreOwner in scope, the screen fails here.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory$iv = b4.d_2.w(current$iv, $composer);
-                // Creation extras come from the owner when it is an l_2, otherwise from e5.a_2.b.
-                e5.c_2 extras$iv = current$iv instanceof l_2 ? ((l_2) current$iv).getDefaultViewModelCreationExtras() : e5.a_2.b;
+                ViewModelProvider.Factory factory$iv = b4.d_2.w(current$iv, $composer);
+                // Creation extras come from the owner when it is an HasDefaultViewModelProviderFactory, otherwise from e5.a_2.b.
+                androidx.lifecycle.viewmodel.CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).getDefaultViewModelCreationExtras() : e5.a_2.b;
                 currentViewModel = (InviteFriendsViewModel) ne.b_2.h0(le.x_2.a(InviteFriendsViewModel.class), current$iv, factory$iv, extras$iv, $composer);
                 $dirtyDefaults = $dirty & -113;
             }
-            $composer.s();
-            w2_2 state$delegate = u_2.o(currentViewModel.state, $composer);
-            w2_2 claiming$delegate = u_2.o(currentViewModel.claiming, $composer);
-            w2_2 claimed$delegate = u_2.o(currentViewModel.claimed, $composer);
-            Context context = (Context) $composer.l(m0_2.b);
+            $composer.endDefaults();
+            State state$delegate = u_2.o(currentViewModel.state, $composer);
+            State claiming$delegate = u_2.o(currentViewModel.claiming, $composer);
+            State claimed$delegate = u_2.o(currentViewModel.claimed, $composer);
+            Context context = (Context) $composer.consume(m0_2.b);
             String title = ne.b_2.d0(R.string.invite_title, $composer);
             String shareText = ne.b_2.e0(R.string.invite_share_message,
                     new Object[]{"https://play.google.com/store/apps/details?id=com.example.app&referrer=0n3fRe3m0n7h"},
@@ -193,25 +193,25 @@ public abstract class InviteScreens {
             // Each callback is rebuilt only on first composition or when a captured value changes.
             // Otherwise the stored instance is reused. The three remembered slots are read in a
             // fixed order, which must not change.
-            boolean shareLinkChanged = $composer.j(context) | $composer.h(title) | $composer.j(currentViewModel);
-            Object shareLink = $composer.T();
+            boolean shareLinkChanged = $composer.changedInstance(context) | $composer.changed(title) | $composer.changedInstance(currentViewModel);
+            Object shareLink = $composer.rememberedValue();
             w0_2 empty$iv = f1.l_2.a;
             if (shareLinkChanged || shareLink == empty$iv) {
                 shareLink = new ActionDispatcher(context, title, currentViewModel, 21);
-                $composer.q0(shareLink);
+                $composer.updateRememberedValue(shareLink);
             }
-            boolean copyLinkChanged = $composer.j(context) | $composer.h(shareText) | $composer.h(title) | $composer.j(currentViewModel);
-            Object copyLink = $composer.T();
+            boolean copyLinkChanged = $composer.changedInstance(context) | $composer.changed(shareText) | $composer.changed(title) | $composer.changedInstance(currentViewModel);
+            Object copyLink = $composer.rememberedValue();
             if (copyLinkChanged || copyLink == empty$iv) {
                 StreamFilterTask copyTask = new StreamFilterTask(context, title, shareText, currentViewModel, 23);
-                $composer.q0(copyTask);
+                $composer.updateRememberedValue(copyTask);
                 copyLink = copyTask;
             }
-            boolean claimChanged = $composer.j(currentViewModel);
-            Object claimAction = $composer.T();
+            boolean claimChanged = $composer.changedInstance(currentViewModel);
+            Object claimAction = $composer.rememberedValue();
             if (claimChanged || claimAction == empty$iv) {
                 BoundMethodReference claimReference = new BoundMethodReference(0, currentViewModel, InviteFriendsViewModel.class, "claim", "claim()V", 0, 0, 12);
-                $composer.q0(claimReference);
+                $composer.updateRememberedValue(claimReference);
                 claimAction = claimReference;
             }
             InviteContent(
@@ -220,17 +220,17 @@ public abstract class InviteScreens {
                 claiming,
                 claimed,
                 onBack,
-                (ke.a_2) shareLink,
-                (ke.a_2) copyLink,
-                (ke.a_2) (le.i_2) claimAction,
+                (kotlin.jvm.functions.Function0) shareLink,
+                (kotlin.jvm.functions.Function0) copyLink,
+                (kotlin.jvm.functions.Function0) (le.i_2) claimAction,
                 $composer,
                 $dirtyDefaults << 12 & 57344
             );
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        x1_2 scopeUpdate = $composer.w();
-        if (scopeUpdate != null) scopeUpdate.d = new SwitchLambda(onBack, currentViewModel, $changed, 5);
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+        if (scopeUpdate != null) scopeUpdate.updateScope(new SwitchLambda(onBack, currentViewModel, $changed, 5));
     }
 }

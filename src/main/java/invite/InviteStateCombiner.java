@@ -3,20 +3,20 @@ package invite;
 import app.billing2.BillingEntitlementSnapshot;
 import app.billing2.ReferralRewardRead;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.ResultUtils;
 
 /**
  * Combines the latest rewards read, billing snapshot and clock value into one InviteFriendsState.
  */
-public final class InviteStateCombiner extends SuspendLambda implements FourArgFunction {
+public final class InviteStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public long nowMillis;
     public ReferralRewardRead rewardsState;
     public BillingEntitlementSnapshot billingState;
@@ -26,7 +26,7 @@ public final class InviteStateCombiner extends SuspendLambda implements FourArgF
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // Argument order must match the flow order in InviteViewModel: rewards first, billing
         // second, then the number used as nowMillis.
         ReferralRewardRead referralRewardRead = (ReferralRewardRead) p1;

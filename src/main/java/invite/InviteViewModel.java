@@ -11,10 +11,10 @@ import app.coroutines.BuildersKt;
 
 import flow.CombinedFlow;
 import flow.EventBus;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowKt;
 import flow.SharingPolicy;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.functions.OneArgFunction;
 
@@ -52,7 +52,7 @@ public final class InviteViewModel extends ViewModel {
             value = UUID.randomUUID().toString();
             // Storing the id means the same visit id survives restoration from saved state, and
             // isReadyFor compares against that id.
-            savedState.c(value, "invite_visit");
+            savedState.set("invite_visit", value);
             Intrinsics.checkNotNullExpressionValue(value, "also(...)");
         }
         this.visitId = value;

@@ -40,7 +40,7 @@ import app.util3.u_2;
 public final class IWorkReader {
     public static final Set<String> knownTypes = ld.m_2.n1(new String[]{"pages", "template", "numbers", "nmbtemplate", "key", ""});
 
-    public static String detectType(File file, zd.a_2 checkActive) {
+    public static String detectType(File file, kotlin.jvm.functions.Function0 checkActive) {
         boolean isDirectory;
         try {
             isDirectory = OfficeDocument.isDirectoryPackage(file);
@@ -553,7 +553,7 @@ public final class IWorkReader {
         Iterator tileIterator = tiles.iterator();
         while (tileIterator.hasNext()) {
             IwaMessage tile = (IwaMessage) tileIterator.next();
-            ((zd.a_2) budget.checkActive).a();
+            ((kotlin.jvm.functions.Function0) budget.checkActive).invoke();
             long tileIndex = IwaMessage.getLong(tile, 1);
             if (0 > tileIndex || tileIndex >= 40) {
                 throw new IllegalArgumentException("Too many iWork table tiles.");
@@ -691,7 +691,7 @@ public final class IWorkReader {
     }
 
     public static final void collectSlides(ParseBudget budget, HashSet visiting, LinkedHashMap records, ArrayList pageNodes, long nodeId, int depth) {
-        ((zd.a_2) budget.checkActive).a();
+        ((kotlin.jvm.functions.Function0) budget.checkActive).invoke();
         if (depth > 32 || !visiting.add(nodeId) || visiting.size() > 2000) {
             throw new IllegalArgumentException("Invalid or excessive Keynote slide nesting.");
         }
@@ -711,7 +711,7 @@ public final class IWorkReader {
         throw new IllegalStateException("Missing Keynote slide node.");
     }
 
-    public static IworkDocument readDocument(File file, String extension, Locale locale, zd.a_2 checkActive) {
+    public static IworkDocument readDocument(File file, String extension, Locale locale, kotlin.jvm.functions.Function0 checkActive) {
         if (!knownTypes.contains(extension)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -770,7 +770,7 @@ public final class IWorkReader {
         return doc;
     }
 
-    public static IworkDocument readDocumentDefault(int defaults, File file, String extension, zd.a_2 checkActive) {
+    public static IworkDocument readDocumentDefault(int defaults, File file, String extension, kotlin.jvm.functions.Function0 checkActive) {
         Locale locale = Locale.getDefault();
         return readDocument(file, extension, locale, (defaults & 8) != 0 ? new ActiveCheck(1) : checkActive);
     }

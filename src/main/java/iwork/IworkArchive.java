@@ -35,7 +35,7 @@ public final class IworkArchive implements AutoCloseable {
      * Running total of bytes read across all parts, capped at 64 MiB (67108864).
      */
     public int expandedBytes;
-    public final zd.a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
     public final ZipFile zip;
     /**
      * Lower-cased entry name mapped to the stored name, in zip order. Directories are not
@@ -44,7 +44,7 @@ public final class IworkArchive implements AutoCloseable {
     public final LinkedHashMap parts;
     public final String root;
 
-    public IworkArchive(File file, zd.a_2 checkActive) {
+    public IworkArchive(File file, kotlin.jvm.functions.Function0 checkActive) {
         try {
             ae.l_2.g(file, "file");
             ae.l_2.g(checkActive, "checkActive");
@@ -64,7 +64,7 @@ public final class IworkArchive implements AutoCloseable {
                 }
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
-                    checkActive.a();
+                    checkActive.invoke();
                     ZipEntry nextElement = entries.nextElement();
                     String name = nextElement.getName();
                     // Bad names are rejected rather than rewritten. So are "." and ".." segments.
@@ -235,7 +235,7 @@ public final class IworkArchive implements AutoCloseable {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         while (true) {
-            this.cancellation.a();
+            this.cancellation.invoke();
             int read = inputStream.read(buffer);
             if (read < 0) {
                 byte[] byteArray = byteArrayOutputStream.toByteArray();

@@ -12,7 +12,7 @@ public final class IworkLabels {
     public final String pagesNotice;
     public final String keynoteNotice;
     public final String numbersNotice;
-    public final zd.c_2 slide;
+    public final kotlin.jvm.functions.Function1 slide;
     public final String savedPdf;
     public final String savedPreview;
     public final String failure;
@@ -20,7 +20,7 @@ public final class IworkLabels {
     /**
      * Every label, including the slide function, is checked by name before it is stored.
      */
-    public IworkLabels(String pagesNotice, String keynoteNotice, String numbersNotice, zd.c_2 slide, String savedPdf, String savedPreview, String failure) {
+    public IworkLabels(String pagesNotice, String keynoteNotice, String numbersNotice, kotlin.jvm.functions.Function1 slide, String savedPdf, String savedPreview, String failure) {
         ae.l_2.g(pagesNotice, "pagesNotice");
         ae.l_2.g(keynoteNotice, "keynoteNotice");
         ae.l_2.g(numbersNotice, "numbersNotice");
@@ -43,7 +43,7 @@ public final class IworkLabels {
     public static IworkLabels withPagesNotice(IworkLabels iworkLabels, String pagesNotice) {
         String keynoteNotice = iworkLabels.keynoteNotice;
         String numbersNotice = iworkLabels.numbersNotice;
-        zd.c_2 slide = iworkLabels.slide;
+        kotlin.jvm.functions.Function1 slide = iworkLabels.slide;
         String savedPdf = iworkLabels.savedPdf;
         String savedPreview = iworkLabels.savedPreview;
         String failure = iworkLabels.failure;

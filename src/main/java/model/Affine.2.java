@@ -23,7 +23,7 @@ public final class Affine implements BitmapLoader
          fast = false;
       }
       // Bit 0x100 replaces the caller's cancel checker.
-      ke.a_2 cancel = (defaults & 0x100) != 0 ? new SwitchLambda(15) : cancelChecker;
+      kotlin.jvm.functions.Function0 cancel = (defaults & 0x100) != 0 ? new SwitchLambda(15) : cancelChecker;
       // Bit 0x200 replaces the background with a fixed color, and bit 0x400 does the same for the
       // grid color.
       int backgroundColor = (defaults & 0x200) != 0 ? -14669773 : background;
@@ -178,7 +178,7 @@ public final class Affine implements BitmapLoader
             // Cancellation and the deadline are checked every 64 triangles. Cancelling throws,
             // while a timeout or interrupt keeps the partial image and marks it stopped.
             int phase = triangleIndex % 64;
-            if (phase == 0 && (Boolean) cancel.a()) {
+            if (phase == 0 && (Boolean) cancel.invoke()) {
                throw new CancellationException();
             }
             if (phase == 0 && (System.nanoTime() > deadline || Thread.currentThread().isInterrupted())) {
@@ -262,7 +262,7 @@ public final class Affine implements BitmapLoader
                         // Rows are checked every 32. A timeout ends this triangle early, and the
                         // check after the row loop then stops the triangle loop as well.
                         int rowPhase = row % 32;
-                        if (rowPhase == 0 && (Boolean) cancel.a()) {
+                        if (rowPhase == 0 && (Boolean) cancel.invoke()) {
                            throw new CancellationException();
                         }
                         if (rowPhase == 0 && System.nanoTime() > deadline) {

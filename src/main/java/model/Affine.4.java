@@ -17,13 +17,13 @@ public final class Affine implements DracoConstants {
      * Each call adds one unit of work. Past 15,000,000 the exception is thrown outside the try, so
      * it reaches the caller instead of becoming a warning.
      */
-    public static final void runWithWorkLimit(le.v_2 longRef, LinkedHashSet<String> linkedHashSet, ke.a_2 function0) {
+    public static final void runWithWorkLimit(le.v_2 longRef, LinkedHashSet<String> linkedHashSet, kotlin.jvm.functions.Function0 function0) {
         longRef.g++;
         if (longRef.g > 15000000L) {
             throw new ModelLimitException("glTF geometry work limit reached.", 0);
         }
         try {
-            function0.a();
+            function0.invoke();
         } catch (ModelLimitException unused) {
             linkedHashSet.add("Damaged or unavailable glTF data was omitted.");
         }

@@ -72,7 +72,7 @@ public final class Block {
         sb.append(this.size);
         sb.append(", address=");
         sb.append(this.address);
-        BuilderAppender.appendTwoInts(sb, ", dna=", this.dna, ", count=", this.count);
+        BuilderAppender.appendTwoInts3(sb, ", dna=", this.dna, ", count=", this.count);
         return sb.append(")").toString();
     }
 }

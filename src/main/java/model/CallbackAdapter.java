@@ -49,7 +49,7 @@ public
 final
 class CallbackAdapter
 extends le.i_2
-implements ke.c_2
+implements kotlin.jvm.functions.Function1
 {
 	public
 	final
@@ -167,7 +167,7 @@ implements ke.c_2
 
 			case  8:
 			{
-                    ke.c_2 listener = (ke.c_2)p0;
+                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1)p0;
                     ((Scope)this.h).listeners.add(listener);
                     msg = ud.o_2.a;
                     break;
@@ -382,7 +382,7 @@ implements ke.c_2
 			{
 					String message = (String)p0;
 					SupportViewModel supportViewModel = (SupportViewModel)this.h;
-					androidx.lifecycle.r0_2 savedStateHandle = supportViewModel.savedStateHandle;
+					androidx.lifecycle.SavedStateHandle savedStateHandle = supportViewModel.savedStateHandle;
 					ze.y0 draftState = supportViewModel.draft;
 					if ( !((Boolean)supportViewModel.sending.getValue()).booleanValue() && message.length() <= 6000)
                     {
@@ -399,8 +399,8 @@ implements ke.c_2
                                 119
                             );
                             draftState.m( null, newDraft );
-                            savedStateHandle.c( value.id, "support-draft-id" );
-                            savedStateHandle.c( message, "support-message" );
+                            savedStateHandle.set("support-draft-id", value.id);
+                            savedStateHandle.set("support-message", message);
                             we.z_2.w
                             (
                                 androidx.lifecycle.v0_2.g(supportViewModel),

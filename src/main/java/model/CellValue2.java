@@ -29,7 +29,7 @@ import java.util.Map;
  * casts in a() and buildPrimitive() must stay in step with the assignments in the matching
  * constructor.
  */
-public final class CellValue2 implements zd.a_2 {
+public final class CellValue2 implements kotlin.jvm.functions.Function0 {
    public final Object source;
    public final Object state;
    public final Object buffers;
@@ -114,21 +114,21 @@ public final class CellValue2 implements zd.a_2 {
       PendingEdits firstEdits,
       PendingEdits secondEdits,
       Context context,
-      ke.x_2 scope,
+      kotlinx.coroutines.CoroutineScope scope,
       f1.h1_2 firstState,
       f1.h1_2 secondState,
       f1.h1_2 thirdState,
-      f1.n1_2 firstIntState,
-      zd.c_2 firstCallback,
-      zd.c_2 secondCallback,
+      androidx.compose.runtime.MutableIntState firstIntState,
+      kotlin.jvm.functions.Function1 firstCallback,
+      kotlin.jvm.functions.Function1 secondCallback,
       boolean strictMode,
       File firstFile,
       File secondFile,
       f1.h1_2 fourthState,
       f1.h1_2 fifthState,
       DocumentSession session,
-      f1.n1_2 secondIntState,
-      f1.n1_2 thirdIntState,
+      androidx.compose.runtime.MutableIntState secondIntState,
+      androidx.compose.runtime.MutableIntState thirdIntState,
       MutexGuard guard,
       f1.h1_2 sixthState,
       f1.h1_2 seventhState
@@ -162,7 +162,7 @@ public final class CellValue2 implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             return this.buildPrimitive();
@@ -172,20 +172,20 @@ public final class CellValue2 implements zd.a_2 {
             PendingEdits firstEdits = (PendingEdits)this.buffers;
             PendingEdits secondEdits = (PendingEdits)this.context;
             Context context = (Context)this.vertexBudget;
-            ke.x_2 scope = (ke.x_2)this.warnings;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.warnings;
             f1.h1_2 firstState = (f1.h1_2)this.accessors;
             f1.h1_2 secondState = (f1.h1_2)this.bufferViews;
             f1.h1_2 thirdState = (f1.h1_2)this.nodes;
-            f1.n1_2 firstIntState = (f1.n1_2)this.textures;
-            zd.c_2 firstCallback = (zd.c_2)this.skins;
-            zd.c_2 secondCallback = (zd.c_2)this.animations;
+            androidx.compose.runtime.MutableIntState firstIntState = (androidx.compose.runtime.MutableIntState)this.textures;
+            kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1)this.skins;
+            kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1)this.animations;
             File firstFile = (File)this.memoryUsage;
             File secondFile = (File)this.decodeBudget;
             f1.h1_2 fourthState = (f1.h1_2)this.indexCounter;
             f1.h1_2 fifthState = (f1.h1_2)this.sceneCounter;
             DocumentSession session = (DocumentSession)this.images;
-            f1.n1_2 secondIntState = (f1.n1_2)this.targets;
-            f1.n1_2 thirdIntState = (f1.n1_2)this.vertices;
+            androidx.compose.runtime.MutableIntState secondIntState = (androidx.compose.runtime.MutableIntState)this.targets;
+            androidx.compose.runtime.MutableIntState thirdIntState = (androidx.compose.runtime.MutableIntState)this.vertices;
             MutexGuard guard = (MutexGuard)this.attributeList;
             f1.h1_2 sixthState = (f1.h1_2)this.textureMap;
             f1.h1_2 seventhState = (f1.h1_2)this.builder;

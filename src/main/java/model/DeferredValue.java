@@ -1,7 +1,7 @@
 package model;
 
 import app.onenote.CrateReader;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads a value by key from the source on each invoke, with no caching.

@@ -3,7 +3,7 @@ package model;
 /**
  * Builds one triangle of a fan (kind 0), list (kind 1) or strip (any other kind) primitive.
  */
-public final class FaceTask implements ke.a_2 {
+public final class FaceTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final MeshBuilder consumer;
    public final int index;
@@ -39,7 +39,7 @@ public final class FaceTask implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             MeshTriangle triangle = new MeshTriangle(MeshLoader.computeVertexPosition(this.positions, this.positions1, this.positions2, this.normals, this.colors, this.parsed, this.matrix, this.material, this.mode, 0), MeshLoader.computeVertexPosition(this.positions, this.positions1, this.positions2, this.normals, this.colors, this.parsed, this.matrix, this.material, this.mode, this.index - 1), MeshLoader.computeVertexPosition(this.positions, this.positions1, this.positions2, this.normals, this.colors, this.parsed, this.matrix, this.material, this.mode, this.index), this.aIndex.g, this.bIndex.g, this.cIndex.g);

@@ -22,11 +22,11 @@ import com.cynevex.universalfileopener.R;
 
 import errors.Assertions;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.ClipRange;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
 
 import model2.Coroutines;

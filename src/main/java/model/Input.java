@@ -45,6 +45,6 @@ public final class Input {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(HashUtils.startBuilder("Input(semantic=", this.semantic, ", source=", this.source, ", offset="), this.offset, ", set=", this.set, ")");
+        return BuilderAppender.appendAndBuild2(HashUtils.startBuilder("Input(semantic=", this.semantic, ", source=", this.source, ", offset="), this.offset, ", set=", this.set, ")");
     }
 }

@@ -18,7 +18,7 @@ class IntStack
 	int limit;
 	public
 	final
-	ke.c_2 counter;
+	kotlin.jvm.functions.Function1 counter;
 
 	// Bit 0 of defaultMask selects the default limit.
 	public
@@ -30,7 +30,7 @@ class IntStack
 	}
 
 	public
-	IntStack( int limit, ke.c_2 counter )
+	IntStack( int limit, kotlin.jvm.functions.Function1 counter )
 	{
 		this.limit = limit;
 		this.counter = counter;

@@ -114,7 +114,7 @@ public final class MeshLoader implements DracoConstants {
             throw new ModelLimitException("Only glTF 1.0 and 2.0 are supported.", 0);
         }
         boolean isVersion2 = version.equals("2.0");
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         if (!isVersion2) {
             // glTF 1.0 uses named objects; convert them to the indexed layout of glTF 2.0
             LinkedHashMap converted = vd.b0_2.h0(map);

@@ -392,7 +392,7 @@ public final class MeshLoader implements DracoConstants {
                                                     BooleanRef ignoredInvalid,
                                                     Object extensionObject,
                                                     Set requiredExtensions) {
-        EmptyMap empty = EmptyMap.EMPTY;
+        java.util.Map empty = EmptyMap.EMPTY;
         if (extensionObject == null) {
             return empty;
         }

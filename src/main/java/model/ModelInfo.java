@@ -142,7 +142,7 @@ public final class ModelInfo {
         sb.append(this.watertight);
         sb.append(", unit=");
         sb.append(this.unit);
-        BuilderAppender.appendTwoInts(sb, ", lines=", this.lines, ", points=", this.points);
+        BuilderAppender.appendTwoInts3(sb, ", lines=", this.lines, ", points=", this.points);
         return sb.append(")").toString();
     }
 }

@@ -74,7 +74,7 @@ public final class ModelVertex {
 
     @Override
     public final String toString() {
-        return DocxXmlUtils.appendDoubleAndClose(new StringBuilder("ModelVertex(position=").append(this.position).append(", color=").append(this.color).append(", u=")
+        return DocxXmlUtils.appendDoubleAndClose2(new StringBuilder("ModelVertex(position=").append(this.position).append(", color=").append(this.color).append(", u=")
                 .append(this.u), ", v=", this.v, ")");
     }
 }

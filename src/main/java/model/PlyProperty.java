@@ -42,6 +42,6 @@ public final class PlyProperty {
 
     @Override
     public final String toString() {
-        return HashUtil.appendAndClose(HashUtils.buildFromParts("PlyProperty(name=", this.name, ", type=", this.type, ", countType="), this.countType, ")");
+        return HashUtil.appendAndClose2(HashUtils.buildFromParts("PlyProperty(name=", this.name, ", type=", this.type, ", countType="), this.countType, ")");
     }
 }

@@ -1,7 +1,7 @@
 package model;
 
 import app.navigation.ComposeUtilsKt;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import java.util.ArrayList;
 import java.util.HashMap;

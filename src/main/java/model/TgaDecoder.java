@@ -7,7 +7,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import geom.IntRef;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 
 import java.util.ArrayList;
 import java.util.Arrays;

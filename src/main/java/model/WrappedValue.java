@@ -1,6 +1,6 @@
 package model;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the wrapped value on demand. kind only decides whether a TextValue is unwrapped.
@@ -14,7 +14,7 @@ public final class WrappedValue implements Function0 {
         this.value = value;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Object wrapped = this.value;

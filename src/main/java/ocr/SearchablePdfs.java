@@ -27,7 +27,7 @@ import font.loader.FieldSelector;
 
 import format.TextFormat;
 
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 
 import geom2.CellValue;
 import geom2.Pair2;
@@ -194,7 +194,7 @@ public abstract class SearchablePdfs {
      * match {@code pageCount} pages.
      */
     public static final OcrLayer parseCachedPages(int pageCount, String data) {
-        EmptyLists noWords = EmptyLists.INSTANCE;
+        java.util.List noWords = EmptyLists.INSTANCE;
         if (StringUtils2.startsWith(data, "UFO-OCR-2\n", false)) {
             List sections = StringUtils.split(StringUtils.removePrefix("UFO-OCR-2\n", data), new String[]{"\u0001"});
             if (sections.size() == 4) {
@@ -319,7 +319,7 @@ public abstract class SearchablePdfs {
      * cache key. Returns {@code null} when the model list or the file checksum
      * can't be read.
      */
-    public static String computeCacheKey(Context context, File file, String tessLanguage, LazyValue fileDigestComputer) {
+    public static String computeCacheKey(Context context, File file, String tessLanguage, Function0 fileDigestComputer) {
         try {
             String modelsDigest;
             try {

@@ -48,10 +48,10 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 
 import ze.FlowStates;
-import ze.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Unit;
@@ -70,7 +70,7 @@ import concurrency.SharedLocks;
 
 import executors.TaskExecutor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import modules.ModuleException;
 import modules.ModuleManager;

@@ -20,7 +20,7 @@ import measurement.LayoutReceiver;
 import measurement.MeasurableNode;
 import measurement.MeasuredBox;
 import progress.StringResources;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import theme.ByteSource;
 import theme.PlacementBlock;
 import app.ui.TextBlock;
@@ -122,17 +122,17 @@ public final class ActionLambda implements Function3 {
                 // the child's centre.
                 return receiver2.layout(width2, height2, MapUtils2.mapOf(new Pair(middleLine, halfHeightValue)), new PlacementBlock(measured2, 1));
             case 3:
-                ButtonScope buttonScope = (ButtonScope) first;
-                ComposeContext composer = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // The low bit and whether (flags & 17) differs from 16 decide whether the label
                 // must be drawn. With flags 16 the second value is false and the group may be
                 // skipped. With 0 or 17 it is true.
-                if (!composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // When skipped, the label from the earlier pass is kept and nothing is
                     // emitted.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // The trailing 131070 belongs to the parameter list of ViewerUiKt.text. The
                     // TextBlock.text calls use 262142, so the two values cannot be swapped between
@@ -141,23 +141,23 @@ public final class ActionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ButtonScope buttonScope2 = (ButtonScope) first;
-                ComposeContext composer2 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer2 = (Composer) second;
                 int intValue2 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
-                if (!composer2.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.skipGroup();
+                if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(ViewerStrings2.openAs, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
-                ButtonScope buttonScope3 = (ButtonScope) first;
-                ComposeContext composer3 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope3 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer3 = (Composer) second;
                 int intValue3 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
-                if (!composer3.shouldRun(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    composer3.skipGroup();
+                if (!composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // This case draws through TextBlock.text rather than ViewerUiKt.text, so its
                     // trailing mask and argument layout differ.
@@ -165,67 +165,67 @@ public final class ActionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ButtonScope buttonScope4 = (ButtonScope) first;
-                ComposeContext composer4 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope4 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer4 = (Composer) second;
                 int intValue4 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
-                if (!composer4.shouldRun(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    composer4.skipGroup();
+                if (!composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(ArchiveStrings.archiveAddFiles, new Object[0], composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
-                ButtonScope buttonScope5 = (ButtonScope) first;
-                ComposeContext composer5 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope5 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer5 = (Composer) second;
                 int intValue5 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
-                if (!composer5.shouldRun(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    composer5.skipGroup();
+                if (!composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    composer5.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonShare, new Object[0], composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
-                ButtonScope buttonScope6 = (ButtonScope) first;
-                ComposeContext composer6 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope6 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer6 = (Composer) second;
                 int intValue6 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
-                if (!composer6.shouldRun(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    composer6.skipGroup();
+                if (!composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    composer6.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonOpen, new Object[0], composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 9:
-                ButtonScope buttonScope7 = (ButtonScope) first;
-                ComposeContext composer7 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope7 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer7 = (Composer) second;
                 int intValue7 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
-                if (!composer7.shouldRun(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    composer7.skipGroup();
+                if (!composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    composer7.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(ArchiveStrings.archiveUsePassword, new Object[0], composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 10:
-                ButtonScope buttonScope8 = (ButtonScope) first;
-                ComposeContext composer8 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope8 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer8 = (Composer) second;
                 int intValue8 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
-                if (!composer8.shouldRun(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    composer8.skipGroup();
+                if (!composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                    composer8.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonClear, new Object[0], composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 11:
-                ButtonScope buttonScope9 = (ButtonScope) first;
-                ComposeContext composer9 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope9 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer9 = (Composer) second;
                 int intValue9 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
-                if (!composer9.shouldRun(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    composer9.skipGroup();
+                if (!composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                    composer9.skipToGroupEnd();
                 } else {
                     // Cases 11, 12 and 13 draw the same cancel label. Each variant value is still
                     // a separate entry that its caller selects.
@@ -233,56 +233,56 @@ public final class ActionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ButtonScope buttonScope10 = (ButtonScope) first;
-                ComposeContext composer10 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope10 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer10 = (Composer) second;
                 int intValue10 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
-                if (!composer10.shouldRun(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    composer10.skipGroup();
+                if (!composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
+                    composer10.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 13:
-                ButtonScope buttonScope11 = (ButtonScope) first;
-                ComposeContext composer11 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope11 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer11 = (Composer) second;
                 int intValue11 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
-                if (!composer11.shouldRun(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    composer11.skipGroup();
+                if (!composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
+                    composer11.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
-                ButtonScope buttonScope12 = (ButtonScope) first;
-                ComposeContext composer12 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope12 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer12 = (Composer) second;
                 int intValue12 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
-                if (!composer12.shouldRun(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    composer12.skipGroup();
+                if (!composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    composer12.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonUndo, new Object[0], composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 15:
-                ButtonScope buttonScope13 = (ButtonScope) first;
-                ComposeContext composer13 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope13 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer13 = (Composer) second;
                 int intValue13 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$TextButton");
-                if (!composer13.shouldRun(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    composer13.skipGroup();
+                if (!composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
+                    composer13.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonRedo, new Object[0], composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
-                ButtonScope buttonScope14 = (ButtonScope) first;
-                ComposeContext composer14 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope14 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer14 = (Composer) second;
                 int intValue14 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope14, "$this$TextButton");
-                if (!composer14.shouldRun(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    composer14.skipGroup();
+                if (!composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
+                    composer14.skipToGroupEnd();
                 } else {
                     // From here on, labels come from Android string resources by R.string id, not
                     // from the LocalizedStrings keys used in cases 3 to 15.
@@ -290,80 +290,80 @@ public final class ActionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ButtonScope buttonScope15 = (ButtonScope) first;
-                ComposeContext composer15 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope15 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer15 = (Composer) second;
                 int intValue15 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
-                if (!composer15.shouldRun(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    composer15.skipGroup();
+                if (!composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
+                    composer15.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.common_cancel, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 18:
-                ButtonScope buttonScope16 = (ButtonScope) first;
-                ComposeContext composer16 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope16 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer16 = (Composer) second;
                 int intValue16 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
-                if (!composer16.shouldRun(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    composer16.skipGroup();
+                if (!composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
+                    composer16.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.common_rename, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 19:
-                ButtonScope buttonScope17 = (ButtonScope) first;
-                ComposeContext composer17 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope17 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer17 = (Composer) second;
                 int intValue17 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope17, "$this$TextButton");
-                if (!composer17.shouldRun(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    composer17.skipGroup();
+                if (!composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
+                    composer17.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.common_cancel, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 20:
-                ButtonScope buttonScope18 = (ButtonScope) first;
-                ComposeContext composer18 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope18 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer18 = (Composer) second;
                 int intValue18 = ((Integer) third).intValue();
                 // Only the name in the null-check message differs for the outlined buttons.
                 // Drawing follows the same path as the text buttons.
                 Intrinsics.checkNotNullParameter(buttonScope18, "$this$OutlinedButton");
-                if (!composer18.shouldRun(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    composer18.skipGroup();
+                if (!composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
+                    composer18.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.archive_enter_password, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 21:
-                ButtonScope buttonScope19 = (ButtonScope) first;
-                ComposeContext composer19 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope19 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer19 = (Composer) second;
                 int intValue19 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope19, "$this$OutlinedButton");
-                if (!composer19.shouldRun(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    composer19.skipGroup();
+                if (!composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
+                    composer19.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.archive_add_other_parts, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 22:
-                ButtonScope buttonScope20 = (ButtonScope) first;
-                ComposeContext composer20 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope20 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer20 = (Composer) second;
                 int intValue20 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope20, "$this$TextButton");
-                if (!composer20.shouldRun(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    composer20.skipGroup();
+                if (!composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
+                    composer20.skipToGroupEnd();
                 } else {
                     TextBlock.text(StringResources.stringResource(R.string.common_close, composer20), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 23:
-                ButtonScope buttonScope21 = (ButtonScope) first;
-                ComposeContext composer21 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope21 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer21 = (Composer) second;
                 int intValue21 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope21, "$this$TextButton");
-                if (!composer21.shouldRun(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    composer21.skipGroup();
+                if (!composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
+                    composer21.skipToGroupEnd();
                 } else {
                     // The label goes through CacheUtils.buttonLabel here, with fixed flags 0 and 6
                     // instead of forwarding the caller's flags.
@@ -371,12 +371,12 @@ public final class ActionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ButtonScope buttonScope22 = (ButtonScope) first;
-                ComposeContext composer22 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope22 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer22 = (Composer) second;
                 int intValue22 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope22, "$this$TextButton");
-                if (!composer22.shouldRun(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    composer22.skipGroup();
+                if (!composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
+                    composer22.skipToGroupEnd();
                 } else {
                     TextBlock.text(StringResources.stringResource(R.string.common_cancel, composer22), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                 }
@@ -385,19 +385,19 @@ public final class ActionLambda implements Function3 {
                 // Unlike the other label cases, the first argument here is the label text itself,
                 // not a ButtonScope.
                 String label = (String) first;
-                ComposeContext composer23 = (ComposeContext) second;
+                Composer composer23 = (Composer) second;
                 int intValue23 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(label, "it");
                 // If neither bit of mask 6 says whether the label changed, the composer is asked:
                 // 4 means changed, 2 means unchanged.
                 if ((intValue23 & 6) == 0) {
-                    intValue23 |= composer23.hasChanged(label) ? 4 : 2;
+                    intValue23 |= composer23.changed(label) ? 4 : 2;
                 }
                 // The skip test uses mask 19. For example, flags 16 with an unchanged label gives
                 // 18, which may skip. A changed label gives 20, and 20 & 19 = 16, so the label is
                 // drawn.
-                if (!composer23.shouldRun(intValue23 & 1, (intValue23 & 19) != 18)) {
-                    composer23.skipGroup();
+                if (!composer23.shouldExecute((intValue23 & 19) != 18, intValue23 & 1)) {
+                    composer23.skipToGroupEnd();
                 } else {
                     // Only bits 1 to 3 of the flags are forwarded, so the callee learns whether
                     // the label changed. For example, 18 & 14 = 2.
@@ -405,34 +405,34 @@ public final class ActionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ButtonScope buttonScope23 = (ButtonScope) first;
-                ComposeContext composer24 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope23 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer24 = (Composer) second;
                 int intValue24 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope23, "$this$TextButton");
-                if (!composer24.shouldRun(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    composer24.skipGroup();
+                if (!composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
+                    composer24.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.common_cancel, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 27:
-                ButtonScope buttonScope24 = (ButtonScope) first;
-                ComposeContext composer25 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope24 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer25 = (Composer) second;
                 int intValue25 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope24, "$this$TextButton");
-                if (!composer25.shouldRun(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    composer25.skipGroup();
+                if (!composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
+                    composer25.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.common_save, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 28:
-                ButtonScope buttonScope25 = (ButtonScope) first;
-                ComposeContext composer26 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope25 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer26 = (Composer) second;
                 int intValue26 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope25, "$this$TextButton");
-                if (!composer26.shouldRun(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    composer26.skipGroup();
+                if (!composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
+                    composer26.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.browse_open, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
                 }
@@ -440,12 +440,12 @@ public final class ActionLambda implements Function3 {
             default:
                 // Every variant not matched above, including values past 28, draws this extract
                 // label.
-                ButtonScope buttonScope26 = (ButtonScope) first;
-                ComposeContext composer27 = (ComposeContext) second;
+                androidx.compose.foundation.layout.RowScope buttonScope26 = (androidx.compose.foundation.layout.RowScope) first;
+                Composer composer27 = (Composer) second;
                 int intValue27 = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope26, "$this$TextButton");
-                if (!composer27.shouldRun(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    composer27.skipGroup();
+                if (!composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
+                    composer27.skipToGroupEnd();
                 } else {
                     ViewerUiKt.text(StringResources.stringResource(R.string.cms_extract, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 }

@@ -2,7 +2,7 @@ package odf;
 
 import app.async.MapperLambda;
 import callbacks.ReadCallbacks;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import paths.PathCallbacks;
 

@@ -45,6 +45,6 @@ public final class AttributeWrite {
 
    @Override
    public final String toString() {
-      return HashUtil.finish(HashUtils.startBuilder("AttributeWrite(qName=", this.qName, ", local=", this.local, ", value="), this.value, ")");
+      return HashUtil.finish2(HashUtils.startBuilder("AttributeWrite(qName=", this.qName, ", local=", this.local, ", value="), this.value, ")");
    }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
  * against a per-entry limit, a compression-ratio check and a budget that can be shared.
  */
 public final class BoundedInputStream extends InputStream {
-    public final ke.a_2 cancelCheck;
+    public final kotlin.jvm.functions.Function0 cancelCheck;
     public final long checkInterval;
     public final InputStream delegate;
     public final InspectionBudget inspectionBudget;
@@ -19,7 +19,7 @@ public final class BoundedInputStream extends InputStream {
     public final String path;
     public long totalBytes;
 
-    public BoundedInputStream(InputStream delegate, String path, long limitBytes, InspectionBudget inspectionBudget, ke.a_2 cancelCheck, long checkInterval, Long inspectionLimit) {
+    public BoundedInputStream(InputStream delegate, String path, long limitBytes, InspectionBudget inspectionBudget, kotlin.jvm.functions.Function0 cancelCheck, long checkInterval, Long inspectionLimit) {
         super();
         le.k_2.g(path, "path");
         this.delegate = delegate;
@@ -33,7 +33,7 @@ public final class BoundedInputStream extends InputStream {
 
     public final void checkCancelled() {
         // cancelCheck returns true while inspection may go on.
-        if (!(Boolean) this.cancelCheck.a()) {
+        if (!(Boolean) this.cancelCheck.invoke()) {
             throw new CancellationException("ODF package inspection was cancelled.");
         }
     }

@@ -9,7 +9,7 @@ import db.sqlite.SqlStatement;
 import document.render.ArchiveHelpers;
 import docx.model.RunProperties;
 import formatting.BoxFormatter;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;

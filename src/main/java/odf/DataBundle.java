@@ -57,13 +57,13 @@ import app.data.FileIdentity;
 
 import document.render.DefaultValueProvider;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 import geom.ObjectRef;
 
-import geom2.Lazy;
+import kotlin.Lazy;
 import geom2.Pair2;
 
 import http.CacheControl;
@@ -302,7 +302,7 @@ public final class DataBundle implements SampleStream {
         return new ImageConfig(
                 (Context) this.primary,
                 (ImageCache) this.secondary,
-                (Lazy) this.tertiary != null ? (Lazy) this.tertiary : ViewerHelpers.createUnsafeLazy(new ConfigFactory(this, 0)),
+                (kotlin.Lazy) this.tertiary != null ? (kotlin.Lazy) this.tertiary : ViewerHelpers.createUnsafeLazy(new ConfigFactory(this, 0)),
                 ViewerHelpers.createUnsafeLazy(new ConfigFactory(this, 1)),
                 ViewerHelpers.createUnsafeLazy(new DefaultValueProvider(17)),
                 (ImageDefaults) this.quaternary != null ? (ImageDefaults) this.quaternary : new ImageDefaults(EmptyLists.EMPTY, EmptyLists.EMPTY, EmptyLists.EMPTY, EmptyLists.EMPTY, EmptyLists.EMPTY),
@@ -731,7 +731,7 @@ public final class DataBundle implements SampleStream {
             Object next = arrayList.get(index);
             index++;
             int header = ((Number) next).intValue();
-            parseBudget.active.tick();
+            parseBudget.active.invoke();
             // The key is the whole header minus bit 31, so the type bits are part of the id. For
             // example, header 0x88000005 has type 2 and id 0x08000005, so the same low bits with
             // two types give two distinct keys. A repeated key fails the structure check.

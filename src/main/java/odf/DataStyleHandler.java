@@ -119,7 +119,7 @@ public final class DataStyleHandler implements XmlHandler {
             // Required decimals are written as 0, the optional rest as #.
             fractionPart = HashUtils.concatenate(".", StringUtils2.repeat("0", minDecimals), StringUtils2.repeat("#", decimalPlaces.intValue() - minDecimals));
         }
-        return BoxFormatter.concat(grouping, integerPart, fractionPart);
+        return BoxFormatter.concat2(grouping, integerPart, fractionPart);
     }
 
     /**

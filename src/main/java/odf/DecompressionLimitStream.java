@@ -5,7 +5,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An InputStream that enforces limits on the decompressed data of one package entry.
@@ -23,10 +23,10 @@ public final class DecompressionLimitStream extends FilterInputStream {
     public final String path;
     public final long compressedBytes;
     public final InspectionBudget budget;
-    public final a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
     public long bytesRead = 0;
 
-    public DecompressionLimitStream(InputStream input, String path, long maxBytes, InspectionBudget budget, a_2 cancellation, long compressedBytes, Long compressionSizeLimit) {
+    public DecompressionLimitStream(InputStream input, String path, long maxBytes, InspectionBudget budget, kotlin.jvm.functions.Function0 cancellation, long compressedBytes, Long compressionSizeLimit) {
         l_2.g(path, "path");
         super(input);
         this.path = path;
@@ -71,7 +71,7 @@ public final class DecompressionLimitStream extends FilterInputStream {
 
     public final void checkCancelled() {
         // The callback returns true to continue. False aborts with CancellationException.
-        if (!(Boolean) cancellation.a()) {
+        if (!(Boolean) cancellation.invoke()) {
             throw new CancellationException("ODF package inspection was cancelled.");
         }
     }

@@ -2,7 +2,7 @@ package odf;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 import app.rtf.OfficeDocumentReader;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference2;
 import geom2.Unit;
 
@@ -38,7 +38,7 @@ public final class DecryptToFileActive extends le.i_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         Function0 function0 = this.block;
         // Kind 0 goes to k1_2.x. Every other kind, including values above 4, goes to

@@ -21,7 +21,7 @@ import java.util.UUID;
  * Each a() call builds its value anew, so kind 6 yields a different random UUID each time. Kinds
  * 9–14, 16–17 and 19–27 pass their initial value to f1.r_2.F.
  */
-public final class DefaultValueSupplier implements ke.a_2 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueSupplier(int kind) {
@@ -29,9 +29,9 @@ public final class DefaultValueSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
                 // The static fields read in several branches are never used. Reading one can

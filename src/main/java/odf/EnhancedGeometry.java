@@ -19,7 +19,7 @@ import document.render.DocxXmlUtils;
 import geom.ClipRange;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import lists.ActionList;
 import matching.MatchSequence;

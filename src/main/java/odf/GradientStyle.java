@@ -48,6 +48,6 @@ public final class GradientStyle {
     }
 
     public final String toString() {
-        return StringConcat.startBuilder("OdfGradientStyle(startColor=", this.startColor, ", endColor=", this.endColor, ", angleDegrees=").append(this.angleDegrees).append(")").toString();
+        return StringConcat.startBuilder2("OdfGradientStyle(startColor=", this.startColor, ", endColor=", this.endColor, ", angleDegrees=").append(this.angleDegrees).append(")").toString();
     }
 }

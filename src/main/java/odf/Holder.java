@@ -109,8 +109,8 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
          this.second = new l5_2((byte)0, 24);
          return;
       case 28:
-         this.first = new t1.u_2();
-         this.second = new t1.u_2();
+         this.first = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+         this.second = new androidx.compose.runtime.snapshots.SnapshotStateMap();
          this.third = new HashMap();
          this.fourth = f1.r_2.F(null);
          return;
@@ -459,7 +459,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
       this.second = p2.a0_2.Unknown;
    }
 
-   public Holder(PackageStore store, ke.e_2 action, SeekableCursor cursor) {
+   public Holder(PackageStore store, kotlin.jvm.functions.Function2 action, SeekableCursor cursor) {
       this.kind = 14;
       this.first = store;
       this.second = action;
@@ -489,11 +489,11 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
 
    public Holder(xa.x0 list, l5.j_2 second, l5.j_2 third, l5.j_2 fourth) {
       this.kind = 9;
-      xa.g0_2 items;
+      com.google.common.collect.ImmutableList items;
       if (list != null) {
-         items = xa.g0_2.m(list);
+         items = com.google.common.collect.ImmutableList.copyOf(list);
       } else {
-         xa.e0_2 companion = xa.g0_2.h;
+         com.google.common.collect.UnmodifiableListIterator companion = com.google.common.collect.ImmutableList.of().listIterator();
          items = xa.x0.k;
       }
 
@@ -522,8 +522,8 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
       }
 
       HashMap actions = (HashMap)holder.third;
-      ((t1.u_2)holder.first).put(token, owner);
-      ((t1.u_2)holder.second).put(token, mode);
+      ((androidx.compose.runtime.snapshots.SnapshotStateMap)holder.first).put(token, owner);
+      ((androidx.compose.runtime.snapshots.SnapshotStateMap)holder.second).put(token, mode);
       if (action != null) {
          actions.put(token, action);
          return;
@@ -589,13 +589,13 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
     * its cutout mode is recomputed from the remaining tokens and replaced only when it changed.
     */
    public void removeOwner(ViewerPendingInputOwner owner, Object token) {
-      f1.m1_2 activeScope = (f1.m1_2)this.fourth;
+      androidx.compose.runtime.MutableFloatState activeScope = (androidx.compose.runtime.MutableFloatState)this.fourth;
       le.k_2.g(owner, "owner");
       le.k_2.g(token, "token");
-      t1.u_2 owners = (t1.u_2)this.first;
+      androidx.compose.runtime.snapshots.SnapshotStateMap owners = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.first;
       if (le.k_2.c(owners.get(token), owner)) {
          owners.remove(token);
-         ((t1.u_2)this.second).remove(token);
+         ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.second).remove(token);
          ((HashMap)this.third).remove(token);
          boolean stillOwner = this.hasOwner(owner);
          CutoutMode noMode = null;
@@ -1312,7 +1312,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
     */
    public boolean hasOwner(ViewerPendingInputOwner owner) {
       if (owner != null) {
-         t1.o_2 owners = ((t1.u_2)this.first).j;
+         t1.o_2 owners = ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.first).j;
          if (owners == null || !owners.isEmpty()) {
             Iterator iterator = owners.iterator();
 
@@ -1894,7 +1894,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
     * answer is Cell, including when the owner has no tokens.
     */
    public CutoutMode resolveCutout(ViewerPendingInputOwner owner) {
-      Iterator iterator = ((t1.u_2)this.first).h.iterator();
+      Iterator iterator = ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.first).h.iterator();
       CutoutMode automatic;
       Object found;
       Map.Entry entry;
@@ -1908,7 +1908,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
 
          found = ((t1.b0_2)iterator).next();
          entry = (Map.Entry)found;
-      } while(!le.k_2.c(entry.getValue(), owner) || ((t1.u_2)this.second).get(entry.getKey()) != automatic);
+      } while(!le.k_2.c(entry.getValue(), owner) || ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.second).get(entry.getKey()) != automatic);
 
       if ((Map.Entry)found != null) {
          return automatic;
@@ -1925,7 +1925,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
    public boolean assignOwner(ViewerPendingInputOwner owner, boolean resolvePending) {
       if (this.hasOwner(owner)) {
          if (resolvePending) {
-            t1.u_2 owners = (t1.u_2)this.first;
+            androidx.compose.runtime.snapshots.SnapshotStateMap owners = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.first;
             // Tokens are copied first because removeOwner changes the owners map during the loop.
             LinkedHashMap ownedTokens = new LinkedHashMap();
 
@@ -1936,9 +1936,9 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             }
 
             for(Object token : vd.o_2.p1((Iterable)ownedTokens.keySet())) {
-               ke.a_2 action = (ke.a_2)((HashMap)this.third).get(token);
+               kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)((HashMap)this.third).get(token);
                if (action != null) {
-                  SaveOutcome outcome = (SaveOutcome)action.a();
+                  SaveOutcome outcome = (SaveOutcome)action.invoke();
                   if (outcome == null || outcome == SaveOutcome.Refused) {
                      continue;
                   }
@@ -1961,7 +1961,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
          }
 
          OwnerScope scope = new OwnerScope(owner, this.resolveCutout(owner));
-         ((f1.m1_2)this.fourth).setValue(scope);
+         ((androidx.compose.runtime.MutableFloatState)this.fourth).setValue(scope);
          return true;
       }
 

@@ -128,7 +128,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * that body's captured values, whose types depend on kind. A value of the wrong type for its kind
  * fails with ClassCastException when invoked.
  */
-public final class LambdaDispatcher implements ke.c_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int         kind;
     public final Object      first;
     public final Object      second;
@@ -182,16 +182,16 @@ public final class LambdaDispatcher implements ke.c_2 {
                     return capped;
                 }
                 case 1: {
-                    we.x_2 scope = (we.x_2) this.first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     b1.k8_2 sheetState = (b1.k8_2) this.second;
-                    ke.a_2 onDismiss = (ke.a_2) this.third;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.third;
                     float velocity = (Float) obj;
                     we.z_2.w(scope, null, null, new b1.s5_2(sheetState, velocity, null), 3).v(new b1.o5_2(sheetState, onDismiss, 1));
                     return ud.o_2.a;
                 }
                 case 2: {
                     c1.s0_2 labelSizeState = (c1.s0_2) this.first;
-                    y.c2_2 paddingValues = (y.c2_2) this.second;
+                    androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) this.second;
                     v1.c_2 alignment = (v1.c_2) this.third;
                     v2.l0_2 drawScope = (v2.l0_2) obj;
                     // The label size is packed: width in the high 32 bits and height in the low 32
@@ -225,7 +225,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                         float labelHeight = Float.intBitsToFloat((int) (labelSize & 0xffffffffL));
                         float clipTop = -labelHeight / 2;
                         float clipBottom = labelHeight / 2;
-                        com.google.android.gms.internal.play_billing.x3_2 drawContext = canvasScope.h;
+                        androidx.compose.runtime.Applier drawContext = canvasScope.h;
                         long previousSize = drawContext.r();
                         drawContext.l().f();
                         // The finally block hands previousSize back even if drawing throws, so
@@ -245,7 +245,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                     Uri uri = (Uri) obj;
                     // A null uri launches nothing.
                     if (uri != null) {
-                        we.z_2.w((we.x_2) this.first, null, null, new PreviewTask((f1.d1_2) this.second, (ToastPresenter) this.third, uri, null, 2), 3);
+                        we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PreviewTask((f1.d1_2) this.second, (ToastPresenter) this.third, uri, null, 2), 3);
                     }
                     return ud.o_2.a;
                 }
@@ -258,12 +258,12 @@ public final class LambdaDispatcher implements ke.c_2 {
                 case 5: {
                     int page = (Integer) obj;
                     ((f1.d1_2) this.second).setValue(Boolean.FALSE);
-                    we.z_2.w((we.x_2) this.first, null, null, new PageScroller((d0.u_2) this.third, page, null, 0), 3);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PageScroller((d0.u_2) this.third, page, null, 0), 3);
                     return ud.o_2.a;
                 }
                 case 6: {
                     f1.d1_2 windowState = (f1.d1_2) this.second;
-                    f1.j1_2 frameIndex = (f1.j1_2) this.third;
+                    androidx.compose.runtime.MutableIntState frameIndex = (androidx.compose.runtime.MutableIntState) this.third;
                     // The drag offset is packed into one long: the high 32 bits hold the float
                     // bits of x, which change the width, and the low 32 bits hold y, which shifts
                     // the center.
@@ -272,7 +272,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                     // When no window has been chosen yet, the pixel data's window for the current
                     // frame is the starting point.
                     if (dicomWindow == null) {
-                        dicomWindow = ((DicomPixelData) this.first).getWindow(frameIndex.h());
+                        dicomWindow = ((DicomPixelData) this.first).getWindow(frameIndex.getIntValue());
                     }
                     double width = dicomWindow.width;
                     double center = dicomWindow.center;
@@ -352,7 +352,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                         // The callback runs only when setAuthor reports a change. It receives the
                         // name stored in the editor, not the raw input.
                         if (documentEditor.setAuthor(author)) {
-                            ke.c_2 onAuthorChanged = (ke.c_2) this.second;
+                            kotlin.jvm.functions.Function1 onAuthorChanged = (kotlin.jvm.functions.Function1) this.second;
                             onAuthorChanged.invoke((String) documentEditor.authorName.getValue());
                         }
                     }
@@ -361,21 +361,21 @@ public final class LambdaDispatcher implements ke.c_2 {
                 case 11: {
                     EpubSearchResult epubSearchResult = (EpubSearchResult) this.first;
                     EpubBookIndex epubBookIndex = (EpubBookIndex) this.second;
-                    ke.c_2 onHitSelected = (ke.c_2) this.third;
-                    a0.l_2 listScope = (a0.l_2) obj;
+                    kotlin.jvm.functions.Function1 onHitSelected = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     ArrayList hits = epubSearchResult.hits;
                     LambdaDispatcher5 keyFactory = new LambdaDispatcher5(23);
                     int size = hits.size();
                     IndexedLambda keys = new IndexedLambda(3, keyFactory, hits);
                     ListIndexAccessor contentTypes = new ListIndexAccessor(6, hits);
                     ContentLambda7 itemContent = new ContentLambda7(3, epubBookIndex, onHitSelected, hits);
-                    listScope.s(size, keys, contentTypes, new p1.f_2(itemContent, true, 802480018));
+                    listScope.s(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
                     return ud.o_2.a;
                 }
                 case 12:
                     return new DisposeAction((f1.d1_2) this.first, (BitmapRefCounter) this.second, (f1.d1_2) this.third);
                 case 13:
-                    return (Bitmap) ((ke.f_2) this.first).b((Bitmap) obj, (Bitmap) this.second, new CancellationCheck(10, (zd.h_2) this.third));
+                    return (Bitmap) ((kotlin.jvm.functions.Function3) this.first).invoke((Bitmap) obj, (Bitmap) this.second, new CancellationCheck(10, (zd.h_2) this.third));
                 case 14: {
                     d3.d0_2 semanticsScope = (d3.d0_2) obj;
                     String label = (String) this.first;
@@ -385,7 +385,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                 }
                 case 15: {
                     AdjustmentType adjustmentType = (AdjustmentType) this.first;
-                    ke.c_2 onChange = (ke.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.second;
                     ImageAdjustments adjustments = (ImageAdjustments) this.third;
                     float value = (Float) obj;
                     // Signed adjustments snap to zero close to the middle
@@ -628,7 +628,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                     return new HolderResetter(viewerStateHolder, 0);
                 }
                 case 18:
-                    return new DisposeAction((f1.b0_2) obj, (f1.d1_2) this.first, (ke.c_2) this.second, (ExoPlayer) this.third);
+                    return new DisposeAction((androidx.compose.runtime.DisposableEffectScope) obj, (f1.d1_2) this.first, (kotlin.jvm.functions.Function1) this.second, (ExoPlayer) this.third);
                 case 19: {
                     float speed = (Float) obj;
                     float[] speeds = (float[]) this.first;
@@ -641,8 +641,8 @@ public final class LambdaDispatcher implements ke.c_2 {
                             break;
                         }
                     }
-                    ((f1.j1_2) this.third).i(selected < 0 ? 0 : selected);
-                    h5.k0_2 playbackParameters = new h5.k0_2(speed);
+                    ((androidx.compose.runtime.MutableIntState) this.third).i(selected < 0 ? 0 : selected);
+                    androidx.media3.common.PlaybackParameters playbackParameters = new androidx.media3.common.PlaybackParameters(speed);
                     ExoPlayer exoPlayer = (ExoPlayer) this.second;
                     ((o5.c0_2) exoPlayer).U(playbackParameters);
                     return ud.o_2.a;
@@ -650,7 +650,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                 case 20: {
                     ArchiveEntry archiveEntry = (ArchiveEntry) this.first;
                     p2.z_2 coordinates = (p2.z_2) this.second;
-                    f1.j1_2 pageIndex = (f1.j1_2) this.third;
+                    androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.third;
                     float tapX = Float.intBitsToFloat((int) (((b2.b_2) obj).a >> 32));
                     // With no entry loaded, taps are ignored.
                     if (archiveEntry != null) {
@@ -660,12 +660,12 @@ public final class LambdaDispatcher implements ke.c_2 {
                         if (tapX < (int) (((p2.p0_2) coordinates).E >> 32) / 4.0f) {
                             // Going back stops at 0. Going forward stops at the bound computed
                             // from items, so taps at either end leave the page unchanged.
-                            next = pageIndex.h() - 1;
+                            next = pageIndex.getIntValue() - 1;
                             if (next < 0) {
                                 next = 0;
                             }
                         } else {
-                            next = pageIndex.h() + 1;
+                            next = pageIndex.getIntValue() + 1;
                             int last = o7.s_2.u(items);
                             if (next > last) {
                                 next = last;
@@ -678,20 +678,20 @@ public final class LambdaDispatcher implements ke.c_2 {
                 case 21: {
                     Context context = (Context) this.first;
                     OdsSelection odsSelection = (OdsSelection) this.second;
-                    f1.w2_2 resourcesState = (f1.d1_2) this.third;
+                    androidx.compose.runtime.State resourcesState = (f1.d1_2) this.third;
                     String text = (String) obj;
                     String title = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132456797));
                     return BitmapCacheKt.copyToClipboard(context, title, text, R.string.msg_copied_label,
                             SheetUtilsKt.describeSelection(odsSelection, (Resources) resourcesState.getValue()));
                 }
                 case 22: {
-                    ke.a_2 active = (ke.a_2) obj;
+                    kotlin.jvm.functions.Function0 active = (kotlin.jvm.functions.Function0) obj;
                     ExportCoroutine exportCoroutine = new ExportCoroutine((Context) this.first, (SectionData) this.second, (AtomicBoolean) this.third, active, null, 15);
-                    return (byte[]) we.z_2.A(zd.i_2.g, exportCoroutine);
+                    return (byte[]) we.z_2.A(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, exportCoroutine);
                 }
                 case 23: {
-                    ke.c_2 onSelected = (ke.c_2) this.first;
-                    ke.c_2 onShownChanged = (ke.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.first;
+                    kotlin.jvm.functions.Function1 onShownChanged = (kotlin.jvm.functions.Function1) this.second;
                     Integer value = (Integer) obj;
                     // The selection callback runs before the shown flag is set and reported.
                     onSelected.invoke(value);
@@ -865,7 +865,7 @@ public final class LambdaDispatcher implements ke.c_2 {
                                 if (pageIndex == null) {
                                     return null;
                                 }
-                                bytes = OdfPageUtils.transformContent(file, new PageAction(pageIndex.intValue(), 0));
+                                bytes = OdfPageUtils.transformContent(file, new PageAction(pageIndex.getIntValue(), 0));
                             } else {
                                 bytes = DocumentUtils.extractSlideBytes(file, slideId);
                             }
@@ -887,24 +887,24 @@ public final class LambdaDispatcher implements ke.c_2 {
                 case 28: {
                     List entries = (List) this.first;
                     File file = (File) this.second;
-                    ke.c_2 onEntrySelected = (ke.c_2) this.third;
-                    a0.l_2 listScope = (a0.l_2) obj;
+                    kotlin.jvm.functions.Function1 onEntrySelected = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     ValueMapper2 keyFactory = new ValueMapper2(4);
                     int size = entries.size();
                     IndexedLambda keys = new IndexedLambda(7, keyFactory, entries);
                     RowAccessor contentTypes = new RowAccessor(entries, 10);
                     ContentLambda7 itemContent = new ContentLambda7(4, file, onEntrySelected, entries);
-                    listScope.s(size, keys, contentTypes, new p1.f_2(itemContent, true, 802480018));
+                    listScope.s(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
                     return ud.o_2.a;
                 }
                 default: {
                     p2.z_2 coordinates = (p2.z_2) this.first;
-                    t1.r_2 points = (t1.r_2) this.second;
-                    f1.j1_2 heightState = (f1.j1_2) this.third;
+                    androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
+                    androidx.compose.runtime.MutableIntState heightState = (androidx.compose.runtime.MutableIntState) this.third;
                     b2.b_2 offset = (b2.b_2) obj;
                     // The height is taken from the low 32 bits of E. The point list is reset so
                     // the tap offset is its only element.
-                    heightState.i((int) (((p2.p0_2) coordinates).E & 0xffffffffL));
+                    heightState.setIntValue((int) (((p2.p0_2) coordinates).E & 0xffffffffL));
                     points.clear();
                     points.add(offset);
                     return ud.o_2.a;

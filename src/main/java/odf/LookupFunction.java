@@ -12,7 +12,7 @@ import java.util.Map;
  * One-argument lookup over a fixed map, where kind decides the argument's cast and the result. An
  * argument of the wrong type throws ClassCastException.
  */
-public final class LookupFunction implements ke.c_2 {
+public final class LookupFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Map map;
 

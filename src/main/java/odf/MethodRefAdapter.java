@@ -21,7 +21,7 @@ import app.document2.PdfStreamUtils;
 import app.document2.SortComparator2;
 import app.viewer.UnlockedOfficeCache;
 import document.render.EditorPageState;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Pair2;
@@ -33,7 +33,7 @@ import constants.EmptyLists;
 import constants.SetUtils;
 import ooxml.SvgRenderer;
 import pptx.ColorSpec;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import support.CaseConversion;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -78,7 +78,7 @@ public final class MethodRefAdapter extends FunctionReference implements Functio
         this.selector = 27;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         // Cases 5, 6, 8 and the default do not use the receiver.
         Object receiver = this.receiver;
@@ -283,7 +283,7 @@ public final class MethodRefAdapter extends FunctionReference implements Functio
             case 11: {
                 String str = (String) p1;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                MutableStateRef selectedKeys = ((EditorPageState) receiver).selectedKeys;
+                MutableState selectedKeys = ((EditorPageState) receiver).selectedKeys;
                 // Toggles membership of str in the selected keys, then writes the result back
                 // through setValue.
                 selectedKeys.setValue(((Set) selectedKeys.getValue()).contains(str) ? SetUtils.minus((Set) selectedKeys.getValue(), str) : SetUtils.plus((Set) selectedKeys.getValue(), str));

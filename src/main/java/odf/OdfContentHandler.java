@@ -15,7 +15,7 @@ public final class OdfContentHandler extends DefaultHandler {
      * and drawing mode collects text and ignores database elements.
      */
     public final boolean databaseMode;
-    public final zd.a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
     public final StringBuilder textBuffer = new StringBuilder();
     public final LinkedHashSet tableNames = new LinkedHashSet();
     public final LinkedHashSet queryNames = new LinkedHashSet();
@@ -43,7 +43,7 @@ public final class OdfContentHandler extends DefaultHandler {
     public int itemCount;
     public int totalChars;
 
-    public OdfContentHandler(boolean databaseMode, zd.a_2 cancellation) {
+    public OdfContentHandler(boolean databaseMode, kotlin.jvm.functions.Function0 cancellation) {
         this.databaseMode = databaseMode;
         this.cancellation = cancellation;
     }
@@ -80,7 +80,7 @@ public final class OdfContentHandler extends DefaultHandler {
     @Override
     public final void characters(char[] ch, int start, int length) {
         ae.l_2.g(ch, "ch");
-        this.cancellation.a();
+        this.cancellation.invoke();
         // Drawing mode keeps text only while a text:p or text:h is open.
         if (!this.databaseMode) {
             int i = this.paragraphDepth;
@@ -128,7 +128,7 @@ public final class OdfContentHandler extends DefaultHandler {
         ae.l_2.g(localName, "localName");
         ae.l_2.g(qName, "qName");
         ae.l_2.g(attrs, "attrs");
-        this.cancellation.a();
+        this.cancellation.invoke();
         int i = this.depth + 1;
         this.depth = i;
         // The root must be office:document (flat XML) or office:document-content (content.xml).

@@ -1641,7 +1641,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
         markTruncated();
         if (tableDepth == 1 && tableActive) {
             List texts = rowTexts;
-            EmptyList empty = EmptyList.INSTANCE;
+            java.util.List empty = EmptyList.INSTANCE;
             if (texts == null) {
                 texts = empty;
             }

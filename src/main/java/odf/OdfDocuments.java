@@ -28,7 +28,7 @@ public abstract class OdfDocuments
     boolean contains = ODF_EXTENSIONS.contains(extension);
     // An unknown extension and a failed meta.xml parse both yield metadata with an empty list
     // rather than an error.
-    EmptyLists list = EmptyLists.INSTANCE;
+    java.util.List list = EmptyLists.INSTANCE;
     if (!contains) {
       return new OdfDocumentMetadata(list);
     }

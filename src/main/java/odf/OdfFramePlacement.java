@@ -49,6 +49,6 @@ public final class OdfFramePlacement {
     @Override
     public final String toString() {
         // Produces e.g. "OdfFramePlacement(left=1cm, top=2cm, rotationDegrees=null)".
-        return HashUtils.startBuilder("OdfFramePlacement(left=", this.left, ", top=", this.top, ", rotationDegrees=") + this.rotationDegrees + ")";
+        return HashUtils.startBuilder2("OdfFramePlacement(left=", this.left, ", top=", this.top, ", rotationDegrees=") + this.rotationDegrees + ")";
     }
 }

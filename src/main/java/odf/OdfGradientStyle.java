@@ -46,7 +46,7 @@ public final class OdfGradientStyle {
 
    @Override
    public final String toString() {
-      return HashUtils.startBuilder("OdfGradientStyle(startColor=", this.startColor, ", endColor=", this.endColor, ", angleDegrees=").append(this.angleDegrees).append(")")
+      return HashUtils.startBuilder2("OdfGradientStyle(startColor=", this.startColor, ", endColor=", this.endColor, ", angleDegrees=").append(this.angleDegrees).append(")")
               .toString();
    }
 }

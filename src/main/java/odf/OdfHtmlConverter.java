@@ -26,8 +26,8 @@ import doc.cache.DocumentCache;
 import document.render.DocxXmlUtils;
 import docx.model.DocxWordDrawing;
 import docx.model.ShapeHelpers;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import icons.DecimalFactory;
 import lists.ActionList;
@@ -403,7 +403,7 @@ public abstract class OdfHtmlConverter {
                         }
                         // Rich inline content is used when present. Otherwise the plain cell text
                         // is escaped, with line breaks and tabs converted.
-                        HashUtils.appendFour(builder, "<td", cellAttributes.isEmpty() ? "" : HashUtils.concatTwo(" ", CollectionUtils.joinToString(cellAttributes, " ", null, null, null, 62)), ">", !inlines.isEmpty() ? joinParagraphs(inlines, renderer, imageCache) : toHtmlText(cellText));
+                        HashUtils.appendFour2(builder, "<td", cellAttributes.isEmpty() ? "" : HashUtils.concatTwo(" ", CollectionUtils.joinToString(cellAttributes, " ", null, null, null, 62)), ">", !inlines.isEmpty() ? joinParagraphs(inlines, renderer, imageCache) : toHtmlText(cellText));
                         if (formula != null) {
                             builder.append("<div class=\"odf-cell-formula\">");
                             builder.append(OfficeDocumentUtils.escapeXml(formula));

@@ -50,6 +50,6 @@ public final class OdfMasterPage {
     }
 
     public final String toString() {
-        return HashUtil.appendSuffix(BuilderAppender.appendFields("OdfMasterPage(name=", this.name, ", blocks=", this.blocks, ", styleName="), this.styleName, ")");
+        return HashUtil.appendSuffix(BuilderAppender.appendFields3("OdfMasterPage(name=", this.name, ", blocks=", this.blocks, ", styleName="), this.styleName, ")");
     }
 }

@@ -217,7 +217,7 @@ public final class OdfMetaHandler implements XmlHandler {
       }
       ArrayList<String> arrayList2 = this.keywords;
       if (!arrayList2.isEmpty()) {
-         DocxXmlUtils.addPair("Keywords", CollectionUtils.joinToString(arrayList2, ", ", null, null, null, 62), arrayList);
+         DocxXmlUtils.addPair2("Keywords", CollectionUtils.joinToString(arrayList2, ", ", null, null, null, 62), arrayList);
       }
       ArrayList<Pair2> arrayList3 = this.userDefined;
       int size = arrayList3.size();

@@ -1,7 +1,7 @@
 package odf;
 
 import app.async.MapperLambda;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import text2.HashUtils;
 
@@ -142,11 +142,11 @@ public final class OdfPackagePreviewLabels {
         Function1 function1 = this.metadataLabel;
         // Prints every field, including the full notice texts, so the result is long.
         StringBuilder m = HashUtils.startBuilder("OdfPackagePreviewLabels(drawingNotice=", str, ", databaseNotice=", str2, ", readFailure=");
-        HashUtils.appendAll(m, str3, ", noThumbnail=", str4, ", savedPreview=");
-        HashUtils.appendAll(m, str5, ", pages=", str6, ", tables=");
-        HashUtils.appendAll(m, str7, ", queries=", str8, ", forms=");
-        HashUtils.appendAll(m, str9, ", reports=", str10, ", databaseFiles=");
-        HashUtils.appendAll(m, str11, ", metadata=", str12, ", metadataLabel=");
+        HashUtils.appendAll2(m, str3, ", noThumbnail=", str4, ", savedPreview=");
+        HashUtils.appendAll2(m, str5, ", pages=", str6, ", tables=");
+        HashUtils.appendAll2(m, str7, ", queries=", str8, ", forms=");
+        HashUtils.appendAll2(m, str9, ", reports=", str10, ", databaseFiles=");
+        HashUtils.appendAll2(m, str11, ", metadata=", str12, ", metadataLabel=");
         m.append(function1);
         m.append(")");
         return m.toString();

@@ -50,10 +50,10 @@ import org.w3c.dom.Text;
 public final class OdfPageConverter {
 
     public final StyleCatalog styles;
-    public final ke.c_2 chartLoader;
+    public final kotlin.jvm.functions.Function1 chartLoader;
     public final TableStyleHelper tableConverter;
     public final BinaryReader imageContext;
-    public final ke.c_2 hrefResolver;
+    public final kotlin.jvm.functions.Function1 hrefResolver;
 
     /** Accumulated shape tree. */
     public final ArrayList shapes = new ArrayList();
@@ -78,7 +78,7 @@ public final class OdfPageConverter {
      */
     public boolean truncated;
 
-    public OdfPageConverter(StyleCatalog styles, ke.c_2 chartLoader, TableStyleHelper tableConverter, BinaryReader imageContext, ke.c_2 hrefResolver) {
+    public OdfPageConverter(StyleCatalog styles, kotlin.jvm.functions.Function1 chartLoader, TableStyleHelper tableConverter, BinaryReader imageContext, kotlin.jvm.functions.Function1 hrefResolver) {
         this.styles = styles;
         this.chartLoader = chartLoader;
         this.tableConverter = tableConverter;
@@ -353,7 +353,7 @@ public final class OdfPageConverter {
                     if (false) {
                         throw (OdfContentException) null;
                     }
-                    ke.c_2 resolver = hrefResolver;
+                    kotlin.jvm.functions.Function1 resolver = hrefResolver;
                     expandedText = resolver != null
                             ? (String) resolver.invoke(href)
                             : null;
@@ -675,7 +675,7 @@ public final class OdfPageConverter {
                     if (false) {
                         throw (OdfContentException) null;
                     }
-                    ke.c_2 loader = chartLoader;
+                    kotlin.jvm.functions.Function1 loader = chartLoader;
                     chart = loader != null
                             ? (XlsxChartPreview) loader.invoke(href)
                             : null;

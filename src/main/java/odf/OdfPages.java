@@ -15,7 +15,7 @@ import org.w3c.dom.Node;
 import app.common.ResultUtils;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Pair2;
 import app.kotlin.Result;
 import app.kotlin.collections.ArrayUtils;

@@ -23,13 +23,13 @@ public abstract class OdfPreview {
     public static final Set drawingMimeTypes = vd.l_2.a2(new String[]{"application/vnd.oasis.opendocument.graphics", "application/vnd.oasis.opendocument.graphics-template"});
     public static final Set databaseMimeTypes = vd.l_2.a2(new String[]{"application/vnd.oasis.opendocument.base", "application/vnd.oasis.opendocument.database", "application/vnd.sun.xml.base"});
 
-    public static OdfPackagePreview parse(File file, String str, ke.a_2 function0) {
+    public static OdfPackagePreview parse(File file, String str, kotlin.jvm.functions.Function0 function0) {
         le.k_2.g(file, "file");
         le.k_2.g(str, "extension");
         if (!drawingExtensions.contains(str)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        function0.a();
+        function0.invoke();
         long flatDrawingSize = 0;
         long inputSize = 0;
         try {
@@ -140,7 +140,7 @@ public abstract class OdfPreview {
                                 break;
                             }
                             String str2 = (String) lineIterator.next();
-                            function0.a();
+                            function0.invoke();
                             // One overlong line fails the whole preview, not just that line.
                             if (str2.length() > 65536) {
                                 throw new IllegalArgumentException("Database schema line exceeds the preview limit.");
@@ -167,7 +167,7 @@ public abstract class OdfPreview {
             }
             ne.b_2.s(odfPackageOpenPackage, null);
         }
-        function0.a();
+        function0.invoke();
         String string = InputUtilsKt.checkedToString("toString(...)", odfTextExtractor.text);
         List listP1 = vd.o_2.p1(linkedHashSet);
         List listP12 = vd.o_2.p1(linkedHashSet2);

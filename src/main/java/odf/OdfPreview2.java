@@ -37,15 +37,15 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.EmptyMap;
 import constants.MapUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom.PropertyReference;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import ooxml.OoxmlDom;
 import ooxml.XmlParseLimits;
 import text2.HashUtils;
@@ -359,7 +359,7 @@ public final class OdfPreview2 {
                 // With no blocks from either part, the result is Empty but still reports
                 // truncation from every parse attempted.
                 boolean truncated = contentTruncated || fallbackTruncated || stylesTruncated || contentBudget.truncated;
-                EmptyLists noBlocks = EmptyLists.INSTANCE;
+                java.util.List noBlocks = EmptyLists.INSTANCE;
                 document = new OdfDocument(noBlocks,
                     OdfContentKind.Empty,
                     styles, truncated,
@@ -541,7 +541,7 @@ public final class OdfPreview2 {
                     // properties override the parent's in a new merged style.
                     if (!(nativeParent == null || !budget.reserveStyleRecord())) {
                         // Each applied condition gets its own merged style under a generated name.
-                        String conditionalName = StringConcat.join(conditionalIndex, "\0conditional");
+                        String conditionalName = StringConcat.join2(conditionalIndex, "\0conditional");
                         cellStylesWithConditions.put(conditionalName,
                             OdfTableCellStyle.copyWith(
                                 parentStyle,

@@ -27,14 +27,14 @@ public abstract class OdfPreviewParser {
      * Limits: 50 MiB file size, 1 MiB manifest, 256 for the mimetype entry, 8 MiB for content.xml
      * or flat XML, and 2 MiB for the thumbnail and the database script.
      */
-    public static OdfPackagePreview readPreview(File file, String extension, zd.a_2 cancellation) {
+    public static OdfPackagePreview readPreview(File file, String extension, kotlin.jvm.functions.Function0 cancellation) {
         try {
             ae.l_2.g(file, "file");
             ae.l_2.g(extension, "extension");
             if (!OdfPreviewParser.drawingExtensions.contains(extension)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            cancellation.a();
+            cancellation.invoke();
             if (file.length() > 52428800L) {
                 throw new IllegalArgumentException("ODF preview exceeds the 50 MiB input limit.");
             }
@@ -135,7 +135,7 @@ public abstract class OdfPreviewParser {
                                             break;
                                         }
                                         String line = (String) lines.next();
-                                        cancellation.a();
+                                        cancellation.invoke();
                                         if (line.length() > 65536) {
                                             throw new IllegalArgumentException("Database schema line exceeds the preview limit.");
                                         }
@@ -185,7 +185,7 @@ public abstract class OdfPreviewParser {
                 images = PreviewImages.fromFlatFile(file).images;
                 thumbnail = null;
             }
-            cancellation.a();
+            cancellation.invoke();
             String text = ic.d2_2.l(handler.textBuffer, "toString(...)");
             List tables = ld.o_2.W1(tableNames);
             List queries = ld.o_2.W1(queryNames);

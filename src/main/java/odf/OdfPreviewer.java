@@ -45,7 +45,7 @@ import media.extract.MemoryBudget;
 import names.IndexedNames;
 import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
-import result.Failure;
+import kotlin.Result.Failure;
 import scan.ScanHandler;
 import strings.StringConcat;
 import text.Charsets;
@@ -159,7 +159,7 @@ public final class OdfPreviewer {
         ParsedStyles parsedStyles = collectStyles(retentionBudget, styleSources);
         OdfStyles odfStyles = parsedStyles.styles;
         boolean stylesTruncated = parsedStyles.truncated;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = EmptyMap.INSTANCE;
         Map customShapeElements;
         shapes:
         {
@@ -342,7 +342,7 @@ public final class OdfPreviewer {
                 boolean truncated = contentTruncated || fallbackTruncated || stylesTruncated
                         || retentionBudget.limitReached;
                 boolean spreadsheet = parsed.spreadsheet;
-                EmptyList emptyList = EmptyList.INSTANCE;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 ContentMode contentMode = ContentMode.Empty;
                 document = new OdfDocument(emptyList, contentMode, odfStyles, truncated, spreadsheet, emptyList,
                         emptyList);

@@ -2,7 +2,7 @@ package odf;
 
 import android.support.v4.media.session.DocumentUtils;
 import app.office2.OfficeSupport;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.io.InputStream;
 import ooxml.XmlHandler;

@@ -3,7 +3,7 @@ package odf;
 import app.navigation.ComposeUtilsKt;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

@@ -12,7 +12,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import app.document2.ListView;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import icons.DecimalFactory;
 import icons.LocaleUtils;
 import java.math.BigDecimal;

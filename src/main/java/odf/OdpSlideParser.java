@@ -321,7 +321,7 @@ public final class OdpSlideParser {
                         } catch (Throwable e) {
                             stylesRoot = w7.u_2.H(e);
                         }
-                        stylesElement = (Element) (stylesRoot instanceof kd.i_2 ? null : stylesRoot);
+                        stylesElement = (Element) (stylesRoot instanceof kotlin.Result.Failure ? null : stylesRoot);
                     } else {
                         stylesElement = null;
                     }

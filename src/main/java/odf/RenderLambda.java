@@ -20,7 +20,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import app.ui.icon.IconSpec;
 import app.viewer.DocsRenderUtils_androidKt;
@@ -30,7 +30,7 @@ import com.cynevex.universalfileopener.R;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import font.loader.FontWeight;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxHelper;
@@ -38,7 +38,7 @@ import layout.SizeModifiers;
 import modifier.Alignment2;
 import ooxml.OoxmlDom;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -113,7 +113,7 @@ public final class RenderLambda implements Function2 {
                 // Low flag bits equal to 2 mean no input changed. If the composer then allows
                 // skipping, the body is not run and skipToGroupEnd keeps the group structure
                 // intact. Every Composer branch below uses the same guard.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextBlock.Text(StringResources.stringResource(this.$analyticsName, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class RenderLambda implements Function2 {
             case 3: {
                 Composer composer3 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextBlock.Text(StringResources.stringResource(this.$analyticsName, composer3), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class RenderLambda implements Function2 {
             case 4: {
                 Composer composer4 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The stored int fills the placeholder of the formatted string; for example,
                     // 30 is shown in the frame-rate text.
                     ViewerUiKt.Text(StringResources.formattedStringResource(R.string.media_tools_fps_value, new Object[]{Integer.valueOf(this.$analyticsName)}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
@@ -151,7 +151,7 @@ public final class RenderLambda implements Function2 {
             case 5: {
                 Composer composer5 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer5.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.Text(StringResources.formattedStringResource(R.string.media_tools_px_value, new Object[]{Integer.valueOf(this.$analyticsName)}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class RenderLambda implements Function2 {
             case 6: {
                 Composer composer6 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer6.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(this.$analyticsName, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class RenderLambda implements Function2 {
             case 7: {
                 Composer composer7 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Pages are shown 1-based, so a stored index of 0 is displayed as page 1.
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfStrings.stampThisPage, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
@@ -182,7 +182,7 @@ public final class RenderLambda implements Function2 {
             case 8: {
                 Composer composer8 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Uses the same 1-based page number as the branch above.
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfStrings.stampThisPage, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
@@ -193,7 +193,7 @@ public final class RenderLambda implements Function2 {
             case 9: {
                 Composer composer9 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(this.$analyticsName, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
@@ -203,7 +203,7 @@ public final class RenderLambda implements Function2 {
             case 10: {
                 Composer composer10 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer10.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer10.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int count = 0;
                     // Negative counts are clamped to 0 before display.
                     if (this.$analyticsName >= 0) {
@@ -233,7 +233,7 @@ public final class RenderLambda implements Function2 {
             case 12: {
                 Composer composer11 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer11.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(this.$analyticsName, composer11), null, composer11, 0, 2);
                 } else {
                     composer11.skipToGroupEnd();
@@ -243,7 +243,7 @@ public final class RenderLambda implements Function2 {
             case 13: {
                 Composer composer12 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer12.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(this.$analyticsName, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
@@ -253,7 +253,7 @@ public final class RenderLambda implements Function2 {
             case 14: {
                 Composer composer13 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer13.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer13.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The stored int is a column index, converted to its column label for the sort
                     // title.
                     PaywallKt.Heading(LocalizedStrings.getString(ViewerMessageKeys.sheetSortByColumnTitle, new Object[]{SectionRenderer.columnLabel(this.$analyticsName)}, composer13), null, composer13, 0, 2);
@@ -265,7 +265,7 @@ public final class RenderLambda implements Function2 {
             case 15: {
                 Composer composer14 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer14.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer14.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(this.$analyticsName, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class RenderLambda implements Function2 {
             case 16: {
                 Composer composer15 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer15.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer15.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The stored int is passed unchanged here, unlike the page labels, which add
                     // 1.
                     ViewerUiKt.Text(LocalizedStrings.getString(ActionKeys.TEXT_VIEWER_LINE_RANGE, new Object[]{Integer.valueOf(this.$analyticsName)}, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
@@ -287,7 +287,7 @@ public final class RenderLambda implements Function2 {
             case 17: {
                 Composer composer16 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer16.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer16.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.Text(StringResources.formattedStringResource(R.string.video_transcode_pixels, new Object[]{Integer.valueOf(this.$analyticsName)}, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class RenderLambda implements Function2 {
             case 19: {
                 Composer composer17 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer17.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer17.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Shows the 0-based index as a 1-based number; for example, 4 becomes "5".
                     TextBlock.Text(String.valueOf(this.$analyticsName + 1), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
@@ -326,7 +326,7 @@ public final class RenderLambda implements Function2 {
             case 20: {
                 Composer composer18 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer18.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer18.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The stored int must be 0, 1 or 2, giving X, Y or Z. Any other value throws
                     // StringIndexOutOfBoundsException.
                     TextBlock.Text(String.valueOf("XYZ".charAt(this.$analyticsName)), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
@@ -338,7 +338,7 @@ public final class RenderLambda implements Function2 {
             case 21: {
                 Composer composer19 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer19.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer19.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Follows the same axis-letter rule as the branch above, including the 0 to 2
                     // range.
                     TextBlock.Text(String.valueOf("XYZ".charAt(this.$analyticsName)), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
@@ -350,7 +350,7 @@ public final class RenderLambda implements Function2 {
             case 22: {
                 Composer composer20 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer20.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer20.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label;
                     // A positive count selects the message that mentions folders. Zero or a
                     // negative count selects the files-only message.
@@ -359,11 +359,11 @@ public final class RenderLambda implements Function2 {
                         // apart in the composition.
                         composer20.startReplaceGroup(652197776);
                         label = LocalizedStrings.getString(BrowseStrings.BROWSE_DELETE_SELECTED_WITH_FOLDERS, new Object[0], composer20);
-                        composer20.endGroup(false);
+                        composer20.endReplaceGroup();
                     } else {
                         composer20.startReplaceGroup(652295767);
                         label = LocalizedStrings.getString(BrowseStrings.BROWSE_DELETE_SELECTED_FILES, new Object[0], composer20);
-                        composer20.endGroup(false);
+                        composer20.endReplaceGroup();
                     }
                     TextBlock.Text(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                 } else {
@@ -374,7 +374,7 @@ public final class RenderLambda implements Function2 {
             case 23: {
                 Composer composer21 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer21.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer21.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The accessibility label uses the 1-based page number, and the icon is drawn
                     // at size 18.
                     IconRenderer.drawIcon(ComposeUtilsKt.getAutoMirroredKeyboardArrowLeft(), LocalizedStrings.getString(CreateToolStrings.CREATE_TOOL_SCAN_MOVE_EARLIER_A11Y, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer21), SizeModifiers.size(Alignment2.EMPTY, 18), 0L, composer21, 384, 8);
@@ -386,7 +386,7 @@ public final class RenderLambda implements Function2 {
             case 24: {
                 Composer composer22 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer22.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer22.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconSpec deleteIcon = DocumentSupport.getDeleteIcon();
                     String string = LocalizedStrings.getString(CreateToolStrings.CREATE_TOOL_SCAN_REMOVE_PAGE_A11Y, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer22);
                     // This icon is tinted with the theme's danger color, while the other icon
@@ -401,7 +401,7 @@ public final class RenderLambda implements Function2 {
             case 25: {
                 Composer composer23 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer23.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer23.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconRenderer.drawIcon(DocumentUtils.getRotateRightIcon(), LocalizedStrings.getString(CreateToolStrings.CREATE_TOOL_SCAN_ROTATE_PAGE_A11Y, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer23), SizeModifiers.size(Alignment2.EMPTY, 16), 0L, composer23, 384, 8);
                 } else {
                     composer23.skipToGroupEnd();
@@ -413,7 +413,7 @@ public final class RenderLambda implements Function2 {
             default: {
                 Composer composer24 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer24.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer24.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconRenderer.drawIcon(StyleResolver.getForwardArrowIcon(), LocalizedStrings.getString(CreateToolStrings.CREATE_TOOL_SCAN_MOVE_LATER_A11Y, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer24), SizeModifiers.size(Alignment2.EMPTY, 18), 0L, composer24, 384, 8);
                 } else {
                     composer24.skipToGroupEnd();

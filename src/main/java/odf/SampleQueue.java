@@ -59,7 +59,7 @@ public final class SampleQueue {
      * Presents several extents of source as one joined byte range. The total length must fit in an
      * int.
      */
-    public SampleQueue(byte[] source, List extents, ke.a_2 checkActive, ke.c_2 onStep) {
+    public SampleQueue(byte[] source, List extents, kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function1 onStep) {
         le.k_2.g(source, "source");
         le.k_2.g(checkActive, "checkActive");
         this.sink = source;
@@ -175,7 +175,7 @@ public final class SampleQueue {
         int high = ((List) this.pending).size() - 1;
         int low = 0;
         while (low <= high) {
-            ((ke.c_2) this.heap).invoke(1L);
+            ((kotlin.jvm.functions.Function1) this.heap).invoke(1L);
             int mid = (low + high) >>> 1;
             if (position < ((int[]) this.offsets)[mid]) {
                 high = mid - 1;
@@ -195,7 +195,7 @@ public final class SampleQueue {
      * extents of 3 and 5 bytes, start 2 and length 4 yield 1 byte from the first extent and 3
      * bytes from the second.
      */
-    public void forEachRange(int start, int length, ke.e_2 onRange) {
+    public void forEachRange(int start, int length, kotlin.jvm.functions.Function2 onRange) {
         // The sum is taken as a long so that start + length cannot overflow.
         if (start < 0 || length < 0 || (long) start + length > this.size) {
             HeifParser2.fail(ValidationFailure.Extent);
@@ -208,11 +208,11 @@ public final class SampleQueue {
         int segment = findSegment(start);
         long skip = start - ((int[]) this.offsets)[segment];
         while (length > 0) {
-            ((ke.c_2) this.heap).invoke(1L);
-            ((ke.a_2) this.recycled).a();
+            ((kotlin.jvm.functions.Function1) this.heap).invoke(1L);
+            ((kotlin.jvm.functions.Function0) this.recycled).invoke();
             Extent extent = (Extent) ((List) this.pending).get(segment);
             int rangeLength = (int) Math.min(length, extent.length - skip);
-            onRange.m((int) (extent.offset + skip), rangeLength);
+            onRange.invoke((int) (extent.offset + skip), rangeLength);
             length -= rangeLength;
             skip = 0;
             segment++;
@@ -361,7 +361,7 @@ public final class SampleQueue {
         // Tracks where the next range lands in the result.
         final le.u_2 written = new le.u_2(0);
         written.g = 0;
-        forEachRange(offset, count, new ke.e_2() {
+        forEachRange(offset, count, new kotlin.jvm.functions.Function2() {
             @Override
             public Object m(Object arg0, Object arg1) {
                 int start = (Integer) arg0;

@@ -8,7 +8,7 @@ import ooxml.XmlHandler;
  * One function class whose behavior is picked by kind. obj must have the type that kind expects,
  * or the cast throws ClassCastException.
  */
-public final class SemanticsUpdater implements ke.c_2 {
+public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String text;
 
@@ -22,7 +22,7 @@ public final class SemanticsUpdater implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         String str = this.text;
         switch (this.kind) {
             case 0:

@@ -59,7 +59,7 @@ public final class Slide implements Block {
 
     @Override
     public final String toString() {
-        return HashUtil.appendAll(BuilderAppender.builderOf("Slide(name=", this.name, ", blocks=", this.blocks, ", styleName="), this.styleName, ", masterPageName=", this.masterPageName, ")");
+        return HashUtil.appendAll2(BuilderAppender.builderOf("Slide(name=", this.name, ", blocks=", this.blocks, ", styleName="), this.styleName, ", masterPageName=", this.masterPageName, ")");
     }
 
     public Slide(String name, String styleName, String masterPageName, List blocks) {

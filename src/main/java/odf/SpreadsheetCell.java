@@ -75,6 +75,6 @@ public final class SpreadsheetCell {
       // toString uses the short prefix "Cell(" rather than the class name.
       StringBuilder builder = ConcurrentHelpers.startBuilderWithInt(this.row, "Cell(sheet=", this.sheet, ", row=", ", column=");
       BuilderAppender.appendFields(builder, this.column, ", rows=", this.rows, ", columns=");
-      return HashUtil.finish(builder.append(this.columns).append(", element=").append(this.element).append(", formula="), this.formula, ")");
+      return HashUtil.finish2(builder.append(this.columns).append(", element=").append(this.element).append(", formula="), this.formula, ")");
    }
 }

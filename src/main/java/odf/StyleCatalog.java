@@ -15,7 +15,7 @@ import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.EmptyMap;
 import constants.MapUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import iterators.BitmapIterator;

@@ -95,15 +95,15 @@ import document.render.PageContent;
 import document.render.StringResources;
 import document.render.TextSegment;
 
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import draw.Fill;
 import draw.Stroke;
 
 import app.vector.ContextException;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import geo.FeatureSet;
 import geo.ImportWarning;
@@ -130,7 +130,7 @@ import insets.SystemBarsController;
 import metrics.ColumnOffset;
 import metrics.ColumnWidth;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 
 import node.DrawContentScope;
@@ -142,10 +142,10 @@ import paint.PaintLabel;
 import render.SemanticsScope;
 import render.SemanticsSetters;
 
-import runtime.DisposableScope;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import snapshot.PageList;
 
@@ -370,8 +370,8 @@ public final class SwitchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    ResourcesState resourcesState = (ResourcesState) this.first;
-                    ResourcesState resourcesState2 = (ResourcesState) this.second;
+                    State resourcesState = (State) this.first;
+                    State resourcesState2 = (State) this.second;
                     DrawScope drawScope = (DrawScope) obj;
                     float dpToPx = drawScope.toPx(UidNode.SPACING);
                     long j = ((Color2) resourcesState.getValue()).value;
@@ -414,7 +414,7 @@ public final class SwitchLambda implements Function1 {
                 case 10:
                     UiStateHolder uiStateHolder = (UiStateHolder) this.first;
                     String str7 = (String) this.second;
-                    Intrinsics.checkParam((DisposableScope) obj, "$this$DisposableEffect");
+                    Intrinsics.checkParam((DisposableEffectScope) obj, "$this$DisposableEffect");
                     // A null holder is tolerated, but a cleanup object is returned either way.
                     if (uiStateHolder != null) {
                         // Pages are replaced with a single-entry map, not merged into the existing
@@ -438,7 +438,7 @@ public final class SwitchLambda implements Function1 {
                 case 13:
                     Window window = (Window) this.first;
                     MutableState mutableState2 = (MutableState) this.second;
-                    Intrinsics.checkParam((DisposableScope) obj, "$this$DisposableEffect");
+                    Intrinsics.checkParam((DisposableEffectScope) obj, "$this$DisposableEffect");
                     androidx.lifecycle.b_2 insetsController = null;
                     // Without a window, no controller exists and every call below is skipped.
                     // ResetAction then receives null.
@@ -797,18 +797,18 @@ public final class SwitchLambda implements Function1 {
                     Intrinsics.checkExpr(string, "getString(...)");
                     return string;
                 case 25:
-                    androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) this.first;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.first;
                     ExoPlayer exoPlayer = (ExoPlayer) this.second;
-                    Intrinsics.checkParam((DisposableScope) obj, "$this$DisposableEffect");
+                    Intrinsics.checkParam((DisposableEffectScope) obj, "$this$DisposableEffect");
                     PlaybackLifecycleObserver playbackLifecycleObserver = new PlaybackLifecycleObserver(0, exoPlayer);
                     // The observer is attached as the effect starts; the returned cleanup holds
                     // both the owner and the observer.
-                    lifecycleOwner.getLifecycle().a(playbackLifecycleObserver);
+                    lifecycleOwner.getLifecycle().addObserver(playbackLifecycleObserver);
                     return new CleanupTask3(1, lifecycleOwner, playbackLifecycleObserver);
                 case 26:
                     ModelSummary modelSummary = (ModelSummary) this.first;
                     MutableState mutableState6 = (MutableState) this.second;
-                    Intrinsics.checkParam((DisposableScope) obj, "$this$DisposableEffect");
+                    Intrinsics.checkParam((DisposableEffectScope) obj, "$this$DisposableEffect");
                     Function1 function12 = (Function1) mutableState6.getValue();
                     // The summary is passed on only when a callback is currently set.
                     if (function12 != null) {

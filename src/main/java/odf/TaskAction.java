@@ -57,8 +57,8 @@ import document.render.TextLayoutInfo;
 import docx.model.MarginPreset;
 import docx.model.PaperSize;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.FloatRect;
 import app.input.InputUtilsKt;
 import doc.cache.DocumentCache;
@@ -75,8 +75,8 @@ import runtime.BooleanRef;
 import runtime.IntRef;
 import runtime.Intrinsics;
 import scheduling.TaskContext;
-import state.MutableIntState2;
-import state.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import state.StateHolder;
 import app.navigation.ComposeUtilsKt;
 import utils.MathUtils;
@@ -100,7 +100,7 @@ public final class TaskAction implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             // Cases that do not return a value fall through to return Unit.
@@ -270,7 +270,7 @@ public final class TaskAction implements Function0 {
                     ((Function1) first).invoke((ViewerEvent) second);
                     break;
                 case 17:
-                    ((Function1) first).invoke(Integer.valueOf(((MutableIntState2) second).value()));
+                    ((Function1) first).invoke(Integer.valueOf(((MutableIntState) second).value()));
                     break;
                 case 18:
                     Context context2 = (Context) first;

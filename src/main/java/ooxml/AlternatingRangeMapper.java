@@ -1,7 +1,7 @@
 package ooxml;
 
 import app.async.ConcurrentHelpers;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.ClipRange;
 import geom.IntRef;
 import geom.Intrinsics;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import odf.InspectionBudget;
 import util.Arrays;

@@ -23,6 +23,6 @@ public abstract class Charsets {
                 wrapFailure = ComposeUtilsKt.wrapFailure(th2);
             }
         }
-        cp437Charset = (Charset) (wrapFailure instanceof ud.i_2 ? te.b_2.f : wrapFailure);
+        cp437Charset = (Charset) (wrapFailure instanceof kotlin.Result.Failure ? te.b_2.f : wrapFailure);
     }
 }

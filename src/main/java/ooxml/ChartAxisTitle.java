@@ -60,6 +60,6 @@ public final class ChartAxisTitle {
 
     @Override
     public final String toString() {
-        return HashUtils.concatToBuilder("OoxmlChartAxisTitle(text=", this.text, ", position=", this.position, ", rotation=").append(this.rotation).append(", vertical=").append(this.vertical).append(")").toString();
+        return HashUtils.concatToBuilder2("OoxmlChartAxisTitle(text=", this.text, ", position=", this.position, ", rotation=").append(this.rotation).append(", vertical=").append(this.vertical).append(")").toString();
     }
 }

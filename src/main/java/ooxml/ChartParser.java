@@ -541,7 +541,7 @@ public abstract class ChartParser {
                     break;
                 }
             }
-            if (!anyLimited && StringUtils.x0(content, HashCombiner.concat("</", prefix, m, ">"), false)) {
+            if (!anyLimited && StringUtils.x0(content, HashCombiner.concat2("</", prefix, m, ">"), false)) {
                 truncated = false;
             }
         }

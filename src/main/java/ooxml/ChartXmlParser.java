@@ -433,7 +433,7 @@ public abstract class ChartXmlParser {
                             }
                             Color2 pointColor = Closeables.parseLine(Closeables.findElement(dPt, serPrefix + "spPr"));
                             if (idx != null && pointColor != null) {
-                                dPtPairs.add(new kd.Pair(idx, pointColor));
+                                dPtPairs.add(new kotlin.Pair(idx, pointColor));
                             }
                         }
                         Map dPtColors = ld.b0_2.H0(dPtPairs);
@@ -444,7 +444,7 @@ public abstract class ChartXmlParser {
                         ArrayList<String> labelList = DocumentUtils.extractXmlElements(24, dLblsXml, serPrefix + "dLbl");
                         ArrayList labelPairs = new ArrayList<>();
                         for (String dLbl : labelList) {
-                            kd.Pair pair = null;
+                            kotlin.Pair pair = null;
                             String idxRaw = Closeables.findAttribute(dLbl, serPrefix + "idx", "val");
                             if (idxRaw != null) {
                                 Integer idx = ie.t_2.U0(idxRaw);
@@ -456,7 +456,7 @@ public abstract class ChartXmlParser {
                                                 new ConverterFunction(8), 30));
                                         // Only non-blank label text with an idx in 0..23 is kept.
                                         if (!ie.m_2.q1(text)) {
-                                            pair = new kd.Pair(idx, text);
+                                            pair = new kotlin.Pair(idx, text);
                                         }
                                     }
                                 }

@@ -3,12 +3,12 @@ package ooxml;
 import app.util.j_2;
 import archive.ZipEntry2;
 import pptx.PptxColorSpec;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 converts a PptxColorSpec to its colour value. Every other mode inspects a ZipEntry2.
  */
-public final class DispatchFunction extends j_2 implements c_2 {
+public final class DispatchFunction extends j_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public DispatchFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {

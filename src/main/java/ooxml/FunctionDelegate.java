@@ -18,7 +18,7 @@ import documents.ParagraphResult;
 import app.document2.PdfCrypto;
 import app.document2.PdfEmbeddedImageReader;
 import app.document2.PdfPrinter;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import documents.ProvenanceKey;
 import documents.ProvenanceRecord;
 import app.document2.ProvenanceStore;
@@ -93,10 +93,10 @@ public final class FunctionDelegate extends BoundReference implements UnaryFunct
          ((ProvenanceStore)this.receiver).publish((ProvenanceRecord)arg);
          break;
       case 4:
-         ((ProtectedCache)this.receiver).retainPath((String)arg);
+         ((ArchiveCache)this.receiver).retainPath((String)arg);
          break;
       case 5:
-         ((ProtectedCache)this.receiver).releaseCachePath((String)arg);
+         ((ArchiveCache)this.receiver).releaseCachePath((String)arg);
          break;
       case 6:
          return DocumentDraftStore.readSession((File)arg);

@@ -114,7 +114,7 @@ public abstract class OfficeDecryptor {
      * Decrypts an Agile package into output and returns Decrypted only after the integrity HMAC
      * has matched. On other results output may hold partial plaintext, and decrypt removes it.
      */
-    public static DecryptionResult decryptAgile(byte[] info, StreamSource stream, String password, File output, ke.a_2 shouldContinue) throws IOException, GeneralSecurityException {
+    public static DecryptionResult decryptAgile(byte[] info, StreamSource stream, String password, File output, kotlin.jvm.functions.Function0 shouldContinue) throws IOException, GeneralSecurityException {
         // The XML descriptor starts after the 8-byte prefix. Its first four bytes are the version
         // fields that decryptOfficeFile reads.
         byte[] xml = vd.l_2.c1(info, 8, info.length);
@@ -231,7 +231,7 @@ public abstract class OfficeDecryptor {
         int spinCount = passwordInfo.kind;
         HashAlgorithm hashAlgorithm = getHashAlgorithm(blocks);
         byte[] keyBytes = null;
-        if ((Boolean) shouldContinue.a()) {
+        if ((Boolean) shouldContinue.invoke()) {
             byte[] passwordBytes = PasswordBytes.encodePassword(PasswordCharset.Utf16Le, password);
             byte[] saltedPassword = vd.l_2.M1(saltBytes, passwordBytes);
             vd.l_2.i1(passwordBytes);
@@ -245,14 +245,14 @@ public abstract class OfficeDecryptor {
             int iteration = 0;
             while (true) {
                 if (iteration >= spinCount) {
-                    if (!(Boolean) shouldContinue.a()) {
+                    if (!(Boolean) shouldContinue.invoke()) {
                         vd.l_2.i1(hash);
                     } else {
                         keyBytes = hash;
                     }
                     break;
                 }
-                if (iteration % 1024 == 0 && !(Boolean) shouldContinue.a()) {
+                if (iteration % 1024 == 0 && !(Boolean) shouldContinue.invoke()) {
                     vd.l_2.i1(hash);
                     break;
                 }
@@ -312,7 +312,7 @@ public abstract class OfficeDecryptor {
                             vd.l_2.i1(expectedHash);
                             if (!verified) {
                                 keyOutcome = new PartHolder(ExportNotificationsKt.WRONG_PASSWORD);
-                            } else if (!(Boolean) shouldContinue.a()) {
+                            } else if (!(Boolean) shouldContinue.invoke()) {
                                 keyOutcome = new PartHolder(state);
                             } else {
                                 byte[] decryptedKeyValue = decryptWithPasswordKey(keyBytes, passwordInfo, keyValueBlockKey, passwordInfo.third);
@@ -387,7 +387,7 @@ public abstract class OfficeDecryptor {
                     CipherSession session = null;
                     long remaining = packageSize;
                     while (remaining > 0L) {
-                        if (!(Boolean) shouldContinue.a()) {
+                        if (!(Boolean) shouldContinue.invoke()) {
                             return OdfPreviewResult.STOPPED;
                         }
                         int chunkSize = (int) Math.min(4096L, remaining);
@@ -439,7 +439,7 @@ public abstract class OfficeDecryptor {
                     // The integrity HMAC also covers whatever follows the last segment
                     byte[] buffer = new byte[65536];
                     while (true) {
-                        if (!(Boolean) shouldContinue.a()) {
+                        if (!(Boolean) shouldContinue.invoke()) {
                             return OdfPreviewResult.STOPPED;
                         }
                         int read = content.read(buffer);
@@ -532,7 +532,7 @@ public abstract class OfficeDecryptor {
      * Decrypts a Standard package with a SHA-1, 50000-round key and AES-ECB into output. Only AES
      * with a matching key size, a 20-byte verifier hash and a 16-byte salt gets past the checks.
      */
-    public static DecryptionResult decryptStandard(byte[] info, StreamSource stream, String password, File output, ke.a_2 shouldContinue) throws IOException {
+    public static DecryptionResult decryptStandard(byte[] info, StreamSource stream, String password, File output, kotlin.jvm.functions.Function0 shouldContinue) throws IOException {
         StandardEncryptionInfo standardInfo;
         try {
             // Out-of-range reads throw and are caught below, which turns any short stream into an
@@ -620,7 +620,7 @@ public abstract class OfficeDecryptor {
             return new UnsupportedResult(error);
         }
         byte[] salt = standardInfo.salt;
-        boolean proceed = (Boolean) shouldContinue.a();
+        boolean proceed = (Boolean) shouldContinue.invoke();
         HashAlgorithm hashAlgorithm = HashAlgorithm.SHA1;
         byte[] keyBytes = null;
         if (proceed) {
@@ -636,7 +636,7 @@ public abstract class OfficeDecryptor {
             int iteration = 0;
             while (true) {
                 if (iteration >= 50000) {
-                    if (!(Boolean) shouldContinue.a()) {
+                    if (!(Boolean) shouldContinue.invoke()) {
                         vd.l_2.i1(hash);
                         break;
                     }
@@ -688,7 +688,7 @@ public abstract class OfficeDecryptor {
                     }
                     break;
                 }
-                if (iteration % 1024 == 0 && !(Boolean) shouldContinue.a()) {
+                if (iteration % 1024 == 0 && !(Boolean) shouldContinue.invoke()) {
                     vd.l_2.i1(hash);
                     break;
                 }
@@ -744,7 +744,7 @@ public abstract class OfficeDecryptor {
                         }
                         if (!verified) {
                             keyOutcome = new PartHolder(ExportNotificationsKt.WRONG_PASSWORD);
-                        } else if (!(Boolean) shouldContinue.a()) {
+                        } else if (!(Boolean) shouldContinue.invoke()) {
                             keyOutcome = new PartHolder(state);
                         } else {
                             keyOutcome = new BinaryBlob(keyBytes);
@@ -800,7 +800,7 @@ public abstract class OfficeDecryptor {
                 Throwable failure = null;
                 try {
                     while (paddedRemaining > 0L) {
-                        if (!(Boolean) shouldContinue.a()) {
+                        if (!(Boolean) shouldContinue.invoke()) {
                             return OdfPreviewResult.STOPPED;
                         }
                         int inputSize = (int) Math.min(65536, paddedRemaining);
@@ -878,7 +878,7 @@ public abstract class OfficeDecryptor {
      * failed integrity check and ZIP validation failures. This matters because the decryptors
      * write plaintext before they finish their checks.
      */
-    public static DecryptionResult decrypt(File inputFile, String password, File output, ke.a_2 shouldContinue) throws GeneralSecurityException {
+    public static DecryptionResult decrypt(File inputFile, String password, File output, kotlin.jvm.functions.Function0 shouldContinue) throws GeneralSecurityException {
         DecryptionResult result;
         try {
             result = decryptOfficeFile(inputFile, password, output, shouldContinue);
@@ -901,8 +901,8 @@ public abstract class OfficeDecryptor {
      * Both files are limited to 50 MiB, and EncryptionInfo to 1 MiB. Cancellation is checked
      * before each expensive step.
      */
-    public static DecryptionResult decryptOfficeFile(File file, String password, File output, ke.a_2 shouldContinue) throws IOException, GeneralSecurityException {
-        boolean proceed = (Boolean) shouldContinue.a();
+    public static DecryptionResult decryptOfficeFile(File file, String password, File output, kotlin.jvm.functions.Function0 shouldContinue) throws IOException, GeneralSecurityException {
+        boolean proceed = (Boolean) shouldContinue.invoke();
         DecryptionResult result = OdfPreviewResult.STOPPED;
         if (!proceed) {
             return result;
@@ -915,7 +915,7 @@ public abstract class OfficeDecryptor {
             try {
                 if (openCompound instanceof ParseSuccess) {
                     CompoundFileReader reader = ((ParseSuccess) openCompound).reader;
-                    if ((Boolean) shouldContinue.a()) {
+                    if ((Boolean) shouldContinue.invoke()) {
                         ParseResult encryptionInfo = reader.openFirstMatching(o7.r_2.E0("EncryptionInfo"), 1048576L);
                         if (encryptionInfo instanceof StreamBytes) {
                             byte[] info = ((StreamBytes) encryptionInfo).bytes;
@@ -928,7 +928,7 @@ public abstract class OfficeDecryptor {
                                     // byte of ciphertext.
                                     if (packageStream.size < 9L) {
                                         result = new InvalidResult3("Invalid EncryptedPackage stream size");
-                                    } else if ((Boolean) shouldContinue.a()) {
+                                    } else if ((Boolean) shouldContinue.invoke()) {
                                         int majorVersion = parseShortLe(0, info);
                                         int minorVersion = parseShortLe(2, info);
                                         DecryptionResult decrypted;
@@ -945,7 +945,7 @@ public abstract class OfficeDecryptor {
                                             decrypted = new UnsupportedResult("Unsupported Office encryption version " + majorVersion + "." + minorVersion);
                                         }
                                         if (decrypted instanceof Decrypted) {
-                                            if (!(Boolean) shouldContinue.a()) {
+                                            if (!(Boolean) shouldContinue.invoke()) {
                                                 // result still holds STOPPED here, so cancelling
                                                 // during ZIP validation reports STOPPED rather than
                                                 // Decrypted.
@@ -1181,7 +1181,7 @@ public abstract class OfficeDecryptor {
      * The decrypted file must be exactly packageSize bytes long. It must begin with the expected
      * 4-byte signature and end with a single-disk end-of-central-directory record.
      */
-    public static ZipValidation validateZipPackage(File candidate, long packageSize, ke.a_2 shouldContinue) {
+    public static ZipValidation validateZipPackage(File candidate, long packageSize, kotlin.jvm.functions.Function0 shouldContinue) {
         try {
             RandomAccessFile zip = DocUtils.openReadOnly(candidate);
             Throwable failure = null;
@@ -1285,13 +1285,13 @@ public abstract class OfficeDecryptor {
      * signature, have disk number 0, fit inside directoryUsed, and pass entryCheck for its local
      * header offset.
      */
-    public static ZipValidation scanZipEntries(byte[] directory, int directoryUsed, int entryCount, CanvasDrawer entryCheck, ke.a_2 shouldContinue) {
+    public static ZipValidation scanZipEntries(byte[] directory, int directoryUsed, int entryCount, CanvasDrawer entryCheck, kotlin.jvm.functions.Function0 shouldContinue) {
         int entry = 0;
         int offset = 0;
         boolean hasContentTypes = false;
         boolean hasRelationships = false;
         while (entry < entryCount) {
-            if (!(Boolean) shouldContinue.a()) {
+            if (!(Boolean) shouldContinue.invoke()) {
                 return ZipAbortResult.ABORTED;
             }
             if (offset >= 0) {

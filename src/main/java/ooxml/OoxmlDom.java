@@ -7,7 +7,7 @@ import app.input.InputUtilsKt;
 import app.navigation.ViewerHelpers;
 import app.xml.SafeEntityResolver;
 import constants.ArrayUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ public final class OoxmlElementHandler implements XmlHandler {
      * Kind 2 walks EPUB metadata. path holds the open element names, root first, and callback
      * receives every start element.
      */
-    public OoxmlElementHandler(ArrayList<String> path, String rootName, String namespace, Set<String> namespacedNames, ke.f_2 callback) {
+    public OoxmlElementHandler(ArrayList<String> path, String rootName, String namespace, Set<String> namespacedNames, kotlin.jvm.functions.Function3 callback) {
         this.kind = 2;
         this.listState = path;
         this.rootState = rootName;
@@ -272,7 +272,7 @@ public final class OoxmlElementHandler implements XmlHandler {
                 }
                 // Added before the callback, so the callback sees a path ending with this element.
                 path.add(localName);
-                ((ke.f_2) this.currentState).b(path, namespaceUri, attributes);
+                ((kotlin.jvm.functions.Function3) this.currentState).invoke(path, namespaceUri, attributes);
                 return;
             }
             default: {

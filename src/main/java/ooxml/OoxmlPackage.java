@@ -28,10 +28,10 @@ import org.xml.sax.helpers.DefaultHandler;
 public final class OoxmlPackage implements Closeable {
     public final ZipFile zipFile;
     public final InspectionBudget budget;
-    public final zd.a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
     public final HashMap<String, String> lowerCaseNames;
 
-    public OoxmlPackage(ZipFile zipFile, Long l, zd.a_2 noArgFunction, HashMap<String, String> map) {
+    public OoxmlPackage(ZipFile zipFile, Long l, kotlin.jvm.functions.Function0 noArgFunction, HashMap<String, String> map) {
         this.zipFile = zipFile;
         this.cancellation = noArgFunction;
         this.lowerCaseNames = map;
@@ -77,7 +77,7 @@ public final class OoxmlPackage implements Closeable {
      * Returns null when no entry matches. A declared size above j throws EntryTooLargeException.
      * Checked exceptions escape unchecked through rethrowUnchecked.
      */
-    public final Object readPart(String str, long j, zd.c_2 oneArgFunction) {
+    public final Object readPart(String str, long j, kotlin.jvm.functions.Function1 oneArgFunction) {
         try {
             if (j < 0) {
                 throw new IllegalArgumentException("maxBytes must not be negative");
@@ -171,7 +171,7 @@ public final class OoxmlPackage implements Closeable {
 
     // The callback reports false once the inspection has been cancelled.
     public final void checkCancelled() {
-        if (!((Boolean) this.cancellation.a()).booleanValue()) {
+        if (!((Boolean) this.cancellation.invoke()).booleanValue()) {
             throw new CancellationException("OOXML package inspection was cancelled.");
         }
     }

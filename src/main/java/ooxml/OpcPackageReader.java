@@ -8,8 +8,8 @@ import app.zip.ColumnNames;
 import app.zip.EnumerationIterator;
 import app.zip.ZipFileArchive;
 import app.zip.ZipFileEntry;
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
 import ne.b_2;
 import odf.InspectionBudget;
@@ -36,11 +36,11 @@ import java.util.zip.ZipEntry;
 
 public final class OpcPackageReader implements Closeable {
     public final ZipFileArchive zipFile;
-    public final a_2 continueCheck;
+    public final kotlin.jvm.functions.Function0 continueCheck;
     public final HashMap partNamesByLowerCase;
     public final InspectionBudget cache;
 
-    public OpcPackageReader(ZipFileArchive zipFile, Long totalByteLimit, a_2 continueCheck, HashMap partNamesByLowerCase) {
+    public OpcPackageReader(ZipFileArchive zipFile, Long totalByteLimit, kotlin.jvm.functions.Function0 continueCheck, HashMap partNamesByLowerCase) {
         this.zipFile = zipFile;
         this.continueCheck = continueCheck;
         this.partNamesByLowerCase = partNamesByLowerCase;
@@ -81,7 +81,7 @@ public final class OpcPackageReader implements Closeable {
      * possible.
      */
     public final void checkNotCancelled() {
-        if (!((Boolean) this.continueCheck.a()).booleanValue()) {
+        if (!((Boolean) this.continueCheck.invoke()).booleanValue()) {
             throw new CancellationException("OOXML package inspection was cancelled.");
         }
     }
@@ -132,7 +132,7 @@ public final class OpcPackageReader implements Closeable {
         return v != null && v;
     }
 
-    public final Object readPartBounded(String path, long maxBytes, c_2 block) {
+    public final Object readPartBounded(String path, long maxBytes, kotlin.jvm.functions.Function1 block) {
         k_2.g(path, "path");
         if (maxBytes < 0) {
             throw new IllegalArgumentException("maxBytes must not be negative");

@@ -95,7 +95,7 @@ public final class ParagraphFormat {
         sb.append(", rightIndentPoints=");
         sb.append(this.rightIndentPoints);
         sb.append(", styleId=");
-        return HashUtil.concatenate(sb, this.styleId, ")");
+        return HashUtil.concatenate2(sb, this.styleId, ")");
     }
 
     /**

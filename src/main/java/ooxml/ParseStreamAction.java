@@ -4,13 +4,13 @@ import app.util.l_2;
 import docx.DocumentUtils;
 import java.io.InputStream;
 import org.xml.sax.helpers.DefaultHandler;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parses an XML stream into the handler with fixed limits. The constructor's parameter order
  * selects the mode: handler first gives mode 1, flag first gives mode 0.
  */
-public final class ParseStreamAction implements c_2 {
+public final class ParseStreamAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final DefaultHandler handler;
     public final boolean restricted;

@@ -174,8 +174,8 @@ public final class ShapeSvg {
         return null;
     }
 
-    public static String renderSvg(DrawingContent content, long widthEmu, long heightEmu, zd.c_2 colorFn,
-            zd.c_2 imageFn, String idPrefix) {
+    public static String renderSvg(DrawingContent content, long widthEmu, long heightEmu, kotlin.jvm.functions.Function1 colorFn,
+            kotlin.jvm.functions.Function1 imageFn, String idPrefix) {
         List shapes = content.shapes;
         Object result;
         try {
@@ -487,7 +487,7 @@ public final class ShapeSvg {
         } catch (Throwable th) {
             result = w7.u_2.H(th);
         }
-        return (String) (!(result instanceof kd.i_2) ? result : null);
+        return (String) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     /**
@@ -505,8 +505,8 @@ public final class ShapeSvg {
                 (flags & 0x10) != 0 ? new ViewerUtils(3) : imageFn, idPrefix);
     }
 
-    public static final void appendPath(zd.c_2 colorFn, StringBuilder builder, double scale, String idPrefix,
-            ae.v_2 idCounter, LinkedHashMap imageCache, zd.c_2 imageFn, String data, ShapeProperties spec,
+    public static final void appendPath(kotlin.jvm.functions.Function1 colorFn, StringBuilder builder, double scale, String idPrefix,
+            ae.v_2 idCounter, LinkedHashMap imageCache, kotlin.jvm.functions.Function1 imageFn, String data, ShapeProperties spec,
             double widthPx, double heightPx, boolean fillEnabled, boolean strokeEnabled, double scaleX,
             double scaleY) {
         // Path data is capped at 262144 characters per call.
@@ -710,8 +710,8 @@ public final class ShapeSvg {
         }
     }
 
-    public static void appendPath$default(zd.c_2 colorFn, StringBuilder builder, double scale, String idPrefix,
-            ae.v_2 idCounter, LinkedHashMap imageCache, zd.c_2 imageFn, String data, ShapeProperties spec,
+    public static void appendPath$default(kotlin.jvm.functions.Function1 colorFn, StringBuilder builder, double scale, String idPrefix,
+            ae.v_2 idCounter, LinkedHashMap imageCache, kotlin.jvm.functions.Function1 imageFn, String data, ShapeProperties spec,
             double widthPx, double heightPx, boolean fillEnabled, boolean strokeEnabled, int flags) {
         // Flag 0x800 forces fill on and 0x1000 forces stroke on. The extra scale is always 1.0
         // here.

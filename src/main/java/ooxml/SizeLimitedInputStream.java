@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 import odf.InspectionBudget;
 import app.opener.StringHelper;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Counts bytes read from one entry against maxBytes, and adds them to the InspectionBudget shared
@@ -18,9 +18,9 @@ public final class SizeLimitedInputStream extends FilterInputStream {
     public final long maxBytes;
     public final String path;
     public final InspectionBudget totalCounter;
-    public final a_2 isActive;
+    public final kotlin.jvm.functions.Function0 isActive;
 
-    public SizeLimitedInputStream(InputStream delegate, String path, long j, InspectionBudget totalCounter, a_2 isActive) {
+    public SizeLimitedInputStream(InputStream delegate, String path, long j, InspectionBudget totalCounter, kotlin.jvm.functions.Function0 isActive) {
         super(delegate);
         l_2.g(path, "path");
         l_2.g(isActive, "isActive");
@@ -61,7 +61,7 @@ public final class SizeLimitedInputStream extends FilterInputStream {
      * Throws CancellationException as soon as isActive reports false.
      */
     public final void checkCancelled() {
-        if (!((Boolean) this.isActive.a()).booleanValue()) {
+        if (!((Boolean) this.isActive.invoke()).booleanValue()) {
             throw new CancellationException("OOXML package inspection was cancelled.");
         }
     }

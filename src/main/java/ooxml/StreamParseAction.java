@@ -1,6 +1,6 @@
 package ooxml;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import parsing.SecureXmlParser;
 import source.XmlSource;

@@ -179,7 +179,7 @@ public final class SvgPathParser {
             // Every failure, including a breached limit, ends in a null return.
             result = w7.u_2.H(th);
         }
-        return (List) (result instanceof kd.i_2 ? null : result);
+        return (List) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static List parsePathDefault(String str) {

@@ -16,7 +16,7 @@ import app.async.DispatchFunction;
 import error.StringBuilderOutlines;
 import format.BoxFormatter;
 import geom.IdCounter;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geometry.ShapeRegistry;
 import shared.reader.HashCombiner;

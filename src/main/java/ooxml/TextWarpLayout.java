@@ -13,7 +13,7 @@ import app.kotlin.collections.IntIterator;
 import collections.IterableFunctions;
 import collections.MutableCollectionFunctions;
 import core.Lazy;
-import core.Pair;
+import kotlin.Pair;
 import core.ResultFunctions;
 import geometry.PresetGeometryTable;
 import lambdas.SharedLambda;
@@ -130,10 +130,10 @@ public final class TextWarpLayout {
         double winding = 0.0;
         while (corners.hasNext()) {
             Pair corner = (Pair) corners.next();
-            Pair incoming = (Pair) corner.first;
-            Pair outgoing = (Pair) corner.second;
-            OfficePoint in = ((OfficePoint) incoming.second).minus((OfficePoint) incoming.first);
-            OfficePoint out = ((OfficePoint) outgoing.second).minus((OfficePoint) outgoing.first);
+            Pair incoming = (Pair) corner.getFirst();
+            Pair outgoing = (Pair) corner.getSecond();
+            OfficePoint in = ((OfficePoint) incoming.getSecond()).minus((OfficePoint) incoming.getFirst());
+            OfficePoint out = ((OfficePoint) outgoing.getSecond()).minus((OfficePoint) outgoing.getFirst());
             // Cross product of each pair of consecutive edges, summed over all corners.
             winding += in.x * out.y - in.y * out.x;
         }

@@ -14,7 +14,7 @@ import doc.cache.DocumentCache;
 import geom.ClipRange;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Lazy;
+import kotlin.Lazy;
 import geom2.Pair2;
 import geom2.Result;
 import pptx.PptxCustomGeometry;
@@ -40,7 +40,7 @@ import java.util.NoSuchElementException;
 public final class WarpPathBuilder {
     public static final WarpPathBuilder INSTANCE = new WarpPathBuilder();
     public static final DocumentCache warpTable = new DocumentCache("/drawingml/text-warps.tsv", 40);
-    public static final Lazy glyphTables = ViewerHelpers.createUnsafeLazy(new DefaultValueProvider(29));
+    public static final kotlin.Lazy glyphTables = ViewerHelpers.createUnsafeLazy(new DefaultValueProvider(29));
 
     public final List buildWarpedShape(TextBody body, double canvasWidth, double canvasHeight) {
         Object result;

@@ -23,6 +23,6 @@ public abstract class ZipCharsets {
                 result = w7.u_2.H(th);
             }
         }
-        CP437 = (Charset) (result instanceof kd.i_2 ? ie.a_2.f : result);
+        CP437 = (Charset) (result instanceof kotlin.Result.Failure ? ie.a_2.f : result);
     }
 }

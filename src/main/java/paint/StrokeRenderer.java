@@ -10,14 +10,14 @@ import app.viewer.CanvasPainter;
 import app.zip.ColumnNames;
 import aa.ShapeClipper;
 import constants.CollectionUtils2;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 import le.k_2;
 import ud.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StrokeRenderer implements e_2 {
+public final class StrokeRenderer implements kotlin.jvm.functions.Function2 {
     public final ShapeClipper this$0;
     public final Object $bitmap;
     public final ArrayList $scaled;
@@ -33,7 +33,7 @@ public final class StrokeRenderer implements e_2 {
     }
 
     @Override
-    public final Object m(Object ignored, Object targetArg) {
+    public final Object invoke(Object ignored, Object targetArg) {
         CanvasPainter canvasPainter = (CanvasPainter) targetArg;
         k_2.g(canvasPainter, "target");
         Bitmap bitmap = (Bitmap) this.$bitmap;

@@ -103,7 +103,7 @@ public final class PdfInspector {
       }
 
       int position = 0;
-      ud.m_2 found = null;
+      kotlin.Triple found = null;
 
       // each candidate holds the keyword position, the xref offset and the position after %%EOF
       while (true) {
@@ -125,7 +125,7 @@ public final class PdfInspector {
                Long offset = te.u_2.v0(digits);
                if (offset != null) {
                   // eofPos + 5 is the position just past "%%EOF".
-                  ud.m_2 entry = new ud.m_2(Integer.valueOf(keywordPos), offset, Integer.valueOf(eofPos + 5));
+                  kotlin.Triple entry = new kotlin.Triple(Integer.valueOf(keywordPos), offset, Integer.valueOf(eofPos + 5));
                   if (lastOnly) {
                      found = entry;
                   } else {
@@ -144,8 +144,8 @@ public final class PdfInspector {
          // Scans from the end because later updates in the file supersede earlier ones.
          ListIterator backwards = candidates.listIterator(candidates.size());
          while (backwards.hasPrevious()) {
-            ud.m_2 candidate = (ud.m_2) backwards.previous();
-            if (isXrefAt(((Number) candidate.h).longValue(), pdf)) {
+            kotlin.Triple candidate = (kotlin.Triple) backwards.previous();
+            if (isXrefAt(((Number) candidate.getSecond()).longValue(), pdf)) {
                found = candidate;
                break;
             }
@@ -154,19 +154,19 @@ public final class PdfInspector {
          if (found == null) {
             backwards = candidates.listIterator(candidates.size());
             while (backwards.hasPrevious()) {
-               ud.m_2 candidate = (ud.m_2) backwards.previous();
-               if (isBlankFrom(((Number) candidate.i).intValue(), pdf)) {
+               kotlin.Triple candidate = (kotlin.Triple) backwards.previous();
+               if (isBlankFrom(((Number) candidate.getThird()).intValue(), pdf)) {
                   found = candidate;
                   break;
                }
             }
          }
       } else if (found != null) {
-         if (!isBlankFrom(((Number) found.i).intValue(), pdf)) {
+         if (!isBlankFrom(((Number) found.getThird()).intValue(), pdf)) {
             found = null;
          }
 
-         if (found == null || !isXrefAt(((Number) found.h).longValue(), pdf)) {
+         if (found == null || !isXrefAt(((Number) found.getSecond()).longValue(), pdf)) {
             found = null;
          }
       } else {
@@ -176,8 +176,8 @@ public final class PdfInspector {
       if (found != null) {
          // The keyword position of the chosen startxref is the upper bound; a trailer or xref
          // stream that runs past it is rejected.
-         int limit = ((Number) found.g).intValue();
-         long xrefOffset = ((Number) found.h).longValue();
+         int limit = ((Number) found.getFirst()).intValue();
+         long xrefOffset = ((Number) found.getSecond()).longValue();
          if (!lastOnly) {
             Iterator iterator = se.p_2.d1(se.p_2.S0(vd.o_2.h0(readXrefEntries(pdf)), new MultiCaseLambda2(limit, 10)),
                   new SortComparator2(5)).iterator();
@@ -479,7 +479,7 @@ public final class PdfInspector {
          groups = null;
       }
 
-      vd.v_2 empty = vd.v_2.g;
+      java.util.List empty = vd.v_2.g;
       if (groups == null) {
          groups = empty;
       }

@@ -19,7 +19,7 @@ import intervals.ResultUtils;
 import lang.Unit;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer4.ComposeActions;
 import text.StringUtils;
 import text.StringUtils2;

@@ -1,7 +1,7 @@
 package postscript;
 
 import geom.FunctionReference;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import progress.StringResources;
 
 /**
@@ -11,7 +11,7 @@ import progress.StringResources;
 public final class CeilFunction extends FunctionReference implements Function1 {
     public static final CeilFunction INSTANCE = new CeilFunction(1, StringResources.class, "ceil", "ceil(D)D", 1);
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Double.valueOf(Math.ceil(((Number) obj).doubleValue()));
     }

@@ -1,7 +1,7 @@
 package postscript;
 
 import geom.FunctionReference;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import progress.StringResources;
 
 /**
@@ -11,7 +11,7 @@ import progress.StringResources;
 public final class FloorFunction extends FunctionReference implements Function1 {
     public static final FloorFunction INSTANCE = new FloorFunction(1, StringResources.class, "floor", "floor(D)D", 1);
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Double.valueOf(Math.floor(((Number) obj).doubleValue()));
     }

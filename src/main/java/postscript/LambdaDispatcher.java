@@ -13,11 +13,11 @@ import app.ui.ContentColorKey;
 import app.ui.DragHandleDefaults;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import app.util.MiscUtils;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import color.Color2;
 
@@ -32,7 +32,7 @@ import docx.model.RunProperties;
 
 import font.loader.FontWeight;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 
@@ -44,7 +44,7 @@ import helpers.ComposeNodes;
 
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.RowCompute;
 import layout.RowMeasure;
@@ -54,9 +54,9 @@ import layout.WeightModifier;
 import measure.ColorValue;
 
 import modifier.Alignment;
-import modifier.Alignment2;
-import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
+import modifier.AlignmentCompanion;
+import androidx.compose.ui.Modifier;
 
 import node.ChangeFlags;
 import node.ComposeUiNode;
@@ -64,9 +64,9 @@ import node.NodeApplier;
 
 import progress.StringResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import saveable.ScopeReceiver;
 
@@ -223,11 +223,11 @@ public final class LambdaDispatcher implements Function2 {
                 // called and nothing is drawn. Every path returns Unit.a.
                 Composer $composer = (Composer) a;
                 int changed = (Integer) b;
-                if ($composer.W(changed & 1, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DragHandleDefaults.a.a(null, 0.0f, 0.0f, null, 0L, $composer, 196608, 31);
                     return Unit.a;
                 }
-                $composer.Z();
+                $composer.skipToGroupEnd();
                 return Unit.a;
             case 14:
                 Intrinsics.g((Element) a, "element");
@@ -242,55 +242,55 @@ public final class LambdaDispatcher implements Function2 {
             case 16:
                 Composer $composer2 = (Composer) a;
                 int changed2 = (Integer) b;
-                if ($composer2.W(changed2 & 1, (changed2 & 3) != 2)) {
+                if ($composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_CLEAR_SELECTION, new Object[0], $composer2), null, 0L, $composer2, 0, 12);
                     return Unit.a;
                 }
-                $composer2.Z();
+                $composer2.skipToGroupEnd();
                 return Unit.a;
             case 17:
                 Composer $composer3 = (Composer) a;
                 int changed3 = (Integer) b;
-                if ($composer3.W(changed3 & 1, (changed3 & 3) != 2)) {
+                if ($composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     IconRenderer.drawIcon(NameListUtils.getSortIcon(), LocalizedStrings.getString(BrowseStrings2.browseSort, new Object[0], $composer3), null, 0L, $composer3, 0, 12);
                     return Unit.a;
                 }
-                $composer3.Z();
+                $composer3.skipToGroupEnd();
                 return Unit.a;
             case 18:
                 Composer $composer4 = (Composer) a;
                 int changed4 = (Integer) b;
-                if ($composer4.W(changed4 & 1, (changed4 & 3) != 2)) {
+                if ($composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     IconRenderer.drawIcon(DocUtils.getContentCopyIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_COPY_SELECTED, new Object[0], $composer4), null, 0L, $composer4, 0, 12);
                     return Unit.a;
                 }
-                $composer4.Z();
+                $composer4.skipToGroupEnd();
                 return Unit.a;
             case 19:
                 Composer $composer5 = (Composer) a;
                 int changed5 = (Integer) b;
-                x3_2 applier = $composer5.a;
-                if ($composer5.W(changed5 & 1, (changed5 & 3) != 2)) {
-                    EmptyModifier companion = EmptyModifier.g;
-                    Alignment2 modifier = SizeModifiers.e(companion, 1.0f);
-                    Alignment2 modifier2 = BoxHelper.x(modifier, 12, 12);
+                Applier applier = $composer5.getApplier();
+                if ($composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
+                    androidx.compose.ui.Modifier companion = EmptyModifier.g;
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.e(companion, 1.0f);
+                    androidx.compose.ui.Modifier modifier2 = BoxHelper.x(modifier, 12, 12);
                     Alignment alignment = AlignmentCompanion.q;
                     RowMeasure rowMeasure = RowCompute.a(layout.Alignment.a, alignment, $composer5, 48);
                     // Kind 19 builds a row that holds a download icon, a weighted box with title
                     // and detail text, and an open-in-new icon.
-                    int tmp = Long.hashCode($composer5.T);
-                    CompositionLocalMap localMap = $composer5.n();
-                    Alignment2 materialized = ComposeUtilsKt.materializeModifierScoped($composer5, modifier2);
+                    int tmp = Long.hashCode($composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer5.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped($composer5, modifier2);
                     ChangeFlags.d.getClass();
                     NodeApplier node = ComposeUiNode.b;
                     // Each j0 is followed by m(node) when S is set, or by t0 otherwise. The node's
                     // properties are then set in this order. The inner box repeats the same
                     // sequence.
-                    $composer5.j0();
-                    if ($composer5.S) {
-                        $composer5.m(node);
+                    $composer5.startReusableNode();
+                    if ($composer5.getInserting()) {
+                        $composer5.createNode(node);
                     } else {
-                        $composer5.t0();
+                        $composer5.useNode();
                     }
                     ComposerKt.R($composer5, rowMeasure, ComposeUiNode.f);
                     ComposerKt.R($composer5, localMap, ComposeUiNode.e);
@@ -298,22 +298,22 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerKt.N($composer5, ComposeUiNode.h);
                     ComposerKt.R($composer5, materialized, ComposeUiNode.d);
                     IconSpec file_download = MiscUtils.getFileDownloadIcon();
-                    long jC = Color2.c(0.8f, ((Typography) $composer5.l(LocalTypography.a)).a);
+                    long jC = Color2.c(0.8f, ((Typography) $composer5.consume(LocalTypography.a)).a);
                     IconRenderer.drawIcon(file_download, null, SizeModifiers.o(companion, 28), jC, $composer5, 48 | 384, 0);
                     BoxHelper.i($composer5, SizeModifiers.s(companion, 12));
                     if (!(1.0f > 0.0)) {
                         Preconditions.a("invalid weight; must be greater than zero");
                     }
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    BoxMeasure boxMeasure = LayoutCompute.a(layout.Alignment.c, AlignmentCompanion.s, $composer5, 0);
-                    int iHashCode = Long.hashCode($composer5.T);
-                    CompositionLocalMap cLocalMap = $composer5.n();
-                    Alignment2 cMaterialized = ComposeUtilsKt.materializeModifierScoped($composer5, weight);
-                    $composer5.j0();
-                    if ($composer5.S) {
-                        $composer5.m(node);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = LayoutCompute.a(layout.Alignment.c, AlignmentCompanion.s, $composer5, 0);
+                    int iHashCode = Long.hashCode($composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap cLocalMap = $composer5.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier cMaterialized = ComposeUtilsKt.materializeModifierScoped($composer5, weight);
+                    $composer5.startReusableNode();
+                    if ($composer5.getInserting()) {
+                        $composer5.createNode(node);
                     } else {
-                        $composer5.t0();
+                        $composer5.useNode();
                     }
                     ComposerKt.R($composer5, boxMeasure, ComposeUiNode.f);
                     ComposerKt.R($composer5, cLocalMap, ComposeUiNode.e);
@@ -322,50 +322,50 @@ public final class LambdaDispatcher implements Function2 {
                     ComposeNodes.updateCompositeKeyHash(iHashCode, $composer5, ComposeUiNode.g, $composer5, ComposeUiNode.h);
                     ComposerKt.R($composer5, cMaterialized, ComposeUiNode.d);
                     String string = LocalizedStrings.getString(BrowseStrings.BROWSE_DOWNLOADS, new Object[0], $composer5);
-                    TextBlock.b(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle2.a(((AppSettings) $composer5.l(ContentColorKey.a)).j, 0L, 0L, FontWeight.l, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), $composer5, 0, 24960, 110590);
+                    TextBlock.b(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle2.a(((AppSettings) $composer5.consume(ContentColorKey.a)).j, 0L, 0L, FontWeight.l, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), $composer5, 0, 24960, 110590);
                     String string2 = LocalizedStrings.getString(BrowseStrings.BROWSE_DOWNLOADS_DETAIL, new Object[0], $composer5);
-                    TextStyle2 textStyle2 = ((AppSettings) $composer5.l(ContentColorKey.a)).o;
-                    long jC2 = Color2.c(0.62f, ((Typography) $composer5.l(LocalTypography.a)).o);
+                    TextStyle2 textStyle2 = ((AppSettings) $composer5.consume(ContentColorKey.a)).o;
+                    long jC2 = Color2.c(0.62f, ((Typography) $composer5.consume(LocalTypography.a)).o);
                     TextBlock.b(string2, null, jC2, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, $composer5, 0, 24960, 110586);
                     // This r(true) is paired with the inner box's j0. The open-in-new icon after
                     // it therefore belongs to the row, not to the text box.
-                    $composer5.r(true);
+                    $composer5.endNode();
                     IconSpec open_in_new = app.document5.DocumentUtils.getOpenInNewIcon();
-                    IconRenderer.drawIcon(open_in_new, null, SizeModifiers.o(companion, 20), Color2.c(0.45f, ((Typography) $composer5.l(LocalTypography.a)).o), $composer5, 48 | 384, 0);
+                    IconRenderer.drawIcon(open_in_new, null, SizeModifiers.o(companion, 20), Color2.c(0.45f, ((Typography) $composer5.consume(LocalTypography.a)).o), $composer5, 48 | 384, 0);
                     // This call is paired with the row's j0. Both r(true) calls must run before
                     // returning.
-                    $composer5.r(true);
+                    $composer5.endNode();
                     return Unit.a;
                 }
-                $composer5.Z();
+                $composer5.skipToGroupEnd();
                 return Unit.a;
             case 20:
                 Composer $composer6 = (Composer) a;
                 int changed6 = (Integer) b;
-                if ($composer6.W(changed6 & 1, (changed6 & 3) != 2)) {
+                if ($composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     TextBlock.b(LocalizedStrings.getString(BrowseStrings.BROWSE_FILTER_BY_NAME, new Object[0], $composer6), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 0, 0, 262142);
                     return Unit.a;
                 }
-                $composer6.Z();
+                $composer6.skipToGroupEnd();
                 return Unit.a;
             case 21:
                 Composer $composer7 = (Composer) a;
                 int changed7 = (Integer) b;
-                if ($composer7.W(changed7 & 1, (changed7 & 3) != 2)) {
+                if ($composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     // Kinds 21 and 23 emit a box holding one icon of size 20. Kind 21 draws a
                     // check with a content description; kind 23 draws a folder without one.
                     ColorValue measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
-                    int tmp2 = Long.hashCode($composer7.T);
-                    CompositionLocalMap localMap2 = $composer7.n();
-                    EmptyModifier companion2 = EmptyModifier.g;
-                    Alignment2 materialized2 = ComposeUtilsKt.materializeModifierScoped($composer7, companion2);
+                    int tmp2 = Long.hashCode($composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = $composer7.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier companion2 = EmptyModifier.g;
+                    androidx.compose.ui.Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped($composer7, companion2);
                     ChangeFlags.d.getClass();
                     NodeApplier node2 = ComposeUiNode.b;
-                    $composer7.j0();
-                    if ($composer7.S) {
-                        $composer7.m(node2);
+                    $composer7.startReusableNode();
+                    if ($composer7.getInserting()) {
+                        $composer7.createNode(node2);
                     } else {
-                        $composer7.t0();
+                        $composer7.useNode();
                     }
                     ComposerKt.R($composer7, measurePolicy, ComposeUiNode.f);
                     ComposerKt.R($composer7, localMap2, ComposeUiNode.e);
@@ -374,38 +374,38 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerKt.R($composer7, materialized2, ComposeUiNode.d);
                     IconSpec check = app.docs2.DocumentUtils.getCheckIcon();
                     String string3 = LocalizedStrings.getString(BrowseStrings2.browseSelected, new Object[0], $composer7);
-                    long j = ((Typography) $composer7.l(LocalTypography.a)).b;
+                    long j = ((Typography) $composer7.consume(LocalTypography.a)).b;
                     IconRenderer.drawIcon(check, string3, SizeModifiers.o(companion2, 20), j, $composer7, 384, 0);
-                    $composer7.r(true);
+                    $composer7.endNode();
                     return Unit.a;
                 }
-                $composer7.Z();
+                $composer7.skipToGroupEnd();
                 return Unit.a;
             case 22:
                 Composer $composer8 = (Composer) a;
                 int changed8 = (Integer) b;
-                if ($composer8.W(changed8 & 1, (changed8 & 3) != 2)) {
+                if ($composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), LocalizedStrings.getString(BrowseStrings2.browseNewFileOrFolder, new Object[0], $composer8), null, 0L, $composer8, 0, 12);
                     return Unit.a;
                 }
-                $composer8.Z();
+                $composer8.skipToGroupEnd();
                 return Unit.a;
             case 23:
                 Composer $composer9 = (Composer) a;
                 int changed9 = (Integer) b;
-                if ($composer9.W(changed9 & 1, (changed9 & 3) != 2)) {
+                if ($composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     ColorValue measurePolicy3 = BoxLayout.d(AlignmentCompanion.k, false);
-                    int tmp3 = Long.hashCode($composer9.T);
-                    CompositionLocalMap localMap3 = $composer9.n();
-                    EmptyModifier companion3 = EmptyModifier.g;
-                    Alignment2 materialized3 = ComposeUtilsKt.materializeModifierScoped($composer9, companion3);
+                    int tmp3 = Long.hashCode($composer9.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = $composer9.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier companion3 = EmptyModifier.g;
+                    androidx.compose.ui.Modifier materialized3 = ComposeUtilsKt.materializeModifierScoped($composer9, companion3);
                     ChangeFlags.d.getClass();
                     NodeApplier node3 = ComposeUiNode.b;
-                    $composer9.j0();
-                    if ($composer9.S) {
-                        $composer9.m(node3);
+                    $composer9.startReusableNode();
+                    if ($composer9.getInserting()) {
+                        $composer9.createNode(node3);
                     } else {
-                        $composer9.t0();
+                        $composer9.useNode();
                     }
                     ComposerKt.R($composer9, measurePolicy3, ComposeUiNode.f);
                     ComposerKt.R($composer9, localMap3, ComposeUiNode.e);
@@ -413,68 +413,68 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerKt.N($composer9, ComposeUiNode.h);
                     ComposerKt.R($composer9, materialized3, ComposeUiNode.d);
                     IconSpec folder = DocumentUtils.getFolderIcon();
-                    long jC4 = Color2.c(0.8f, ((Typography) $composer9.l(LocalTypography.a)).a);
+                    long jC4 = Color2.c(0.8f, ((Typography) $composer9.consume(LocalTypography.a)).a);
                     IconRenderer.drawIcon(folder, null, SizeModifiers.o(companion3, 20), jC4, $composer9, 48 | 384, 0);
-                    $composer9.r(true);
+                    $composer9.endNode();
                     return Unit.a;
                 }
-                $composer9.Z();
+                $composer9.skipToGroupEnd();
                 return Unit.a;
             case 24:
                 Composer $composer10 = (Composer) a;
                 int changed10 = (Integer) b;
-                if ($composer10.W(changed10 & 1, (changed10 & 3) != 2)) {
+                if ($composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                     IconSpec drive_file_move = app.docs2.DocumentUtils.getDriveFileMoveIcon();
                     IconRenderer.drawIcon(drive_file_move, LocalizedStrings.getString(BrowseStrings2.browseMoveSelected, new Object[0], $composer10), null, 0L, $composer10, 0, 12);
                     return Unit.a;
                 }
-                $composer10.Z();
+                $composer10.skipToGroupEnd();
                 return Unit.a;
             case 25:
                 Composer $composer11 = (Composer) a;
                 int changed11 = (Integer) b;
-                if ($composer11.W(changed11 & 1, (changed11 & 3) != 2)) {
+                if ($composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                     // Kinds 25 and 27 render the same browseName label.
                     TextBlock.b(LocalizedStrings.getString(BrowseStrings2.browseName, new Object[0], $composer11), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 262142);
                     return Unit.a;
                 }
-                $composer11.Z();
+                $composer11.skipToGroupEnd();
                 return Unit.a;
             case 26:
                 Composer $composer12 = (Composer) a;
                 int changed12 = (Integer) b;
-                if ($composer12.W(changed12 & 1, (changed12 & 3) != 2)) {
+                if ($composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(BrowseStrings2.browseNewFolder, new Object[0], $composer12), null, $composer12, 0, 2);
                     return Unit.a;
                 }
-                $composer12.Z();
+                $composer12.skipToGroupEnd();
                 return Unit.a;
             case 27:
                 Composer $composer13 = (Composer) a;
                 int changed13 = (Integer) b;
-                if ($composer13.W(changed13 & 1, (changed13 & 3) != 2)) {
+                if ($composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                     TextBlock.b(LocalizedStrings.getString(BrowseStrings2.browseName, new Object[0], $composer13), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer13, 0, 0, 262142);
                     return Unit.a;
                 }
-                $composer13.Z();
+                $composer13.skipToGroupEnd();
                 return Unit.a;
             case 28:
                 Composer $composer14 = (Composer) a;
                 int changed14 = (Integer) b;
-                if ($composer14.W(changed14 & 1, (changed14 & 3) != 2)) {
+                if ($composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     TextBlock.b(LocalizedStrings.getString(BrowseStrings2.browseNewFileEllipsis, new Object[0], $composer14), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer14, 0, 0, 262142);
                     return Unit.a;
                 }
-                $composer14.Z();
+                $composer14.skipToGroupEnd();
                 return Unit.a;
             default:
                 Composer $composer15 = (Composer) a;
                 int changed15 = (Integer) b;
-                if ($composer15.W(changed15 & 1, (changed15 & 3) != 2)) {
+                if ($composer15.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(BrowseStrings.BROWSE_FILE_INFO, new Object[0], $composer15), null, $composer15, 0, 2);
                     return Unit.a;
                 }
-                $composer15.Z();
+                $composer15.skipToGroupEnd();
                 return Unit.a;
         }
         return p;

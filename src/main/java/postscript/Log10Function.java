@@ -1,6 +1,6 @@
 package postscript;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import progress.StringResources;
 
@@ -10,7 +10,7 @@ import progress.StringResources;
 public final class Log10Function extends FunctionReference implements Function1 {
     public static final Log10Function INSTANCE = new Log10Function(1, StringResources.class, "log10", "log10(D)D", 1);
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Double.valueOf(Math.log10(((Number) obj).doubleValue()));
     }

@@ -2159,9 +2159,9 @@ public final class PostScriptInterpreter {
                 Collection actions = ((SaveStateBox) arrayList.get(lastIndexOf)).pending.map.values();
                 Iterator it = vd.o_2.f0(vd.o_2.p1(actions)).iterator();
                 while (it.hasNext()) {
-                    ke.a_2 action = (ke.a_2) it.next();
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) it.next();
                     this.host.countOperations(1);
-                    action.a();
+                    action.invoke();
                 }
                 arrayList.remove(lastIndexOf);
             }
@@ -2248,7 +2248,7 @@ public final class PostScriptInterpreter {
         }
     }
 
-    public final void applyUnary(ke.c_2 op) {
+    public final void applyUnary(kotlin.jvm.functions.Function1 op) {
         Double valueOf = Double.valueOf(((Number) op.invoke(Double.valueOf(asNumber(popOperand())))).doubleValue());
         if (!(Math.abs(valueOf.doubleValue()) <= Double.MAX_VALUE)) {
             valueOf = null;
@@ -2520,10 +2520,10 @@ public final class PostScriptInterpreter {
         return null;
     }
 
-    public final void runProtected(ke.a_2 action) {
+    public final void runProtected(kotlin.jvm.functions.Function0 action) {
         this.loopDepth++;
         try {
-            action.a();
+            action.invoke();
         } catch (PsExitException exit) {
         } finally {
             this.loopDepth--;
@@ -2570,9 +2570,9 @@ public final class PostScriptInterpreter {
         return asArray;
     }
 
-    public final void applyBinary(ke.e_2 op) {
+    public final void applyBinary(kotlin.jvm.functions.Function2 op) {
         double asNumber = asNumber(popOperand());
-        Double valueOf = Double.valueOf(((Number) op.m(Double.valueOf(asNumber(popOperand())), Double.valueOf(asNumber))).doubleValue());
+        Double valueOf = Double.valueOf(((Number) op.invoke(Double.valueOf(asNumber(popOperand())), Double.valueOf(asNumber))).doubleValue());
         Double d = Math.abs(valueOf.doubleValue()) <= Double.MAX_VALUE && Math.abs(valueOf.doubleValue()) <= 1.0E12d ? valueOf : null;
         if (d != null) {
             double doubleValue = d.doubleValue();

@@ -1,6 +1,6 @@
 package postscript;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 
 /**
@@ -10,7 +10,7 @@ import geom.FunctionReference;
 public final class PsNumStringFunction extends FunctionReference implements Function1 {
     public static final PsNumStringFunction INSTANCE = new PsNumStringFunction(1, JpxBoxParser.class, "psNum", "psNum(D)Ljava/lang/String;", 1);
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return JpxBoxParser.psNum(((Number) obj).doubleValue());
     }

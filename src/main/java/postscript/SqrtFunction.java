@@ -1,6 +1,6 @@
 package postscript;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import progress.StringResources;
 
@@ -10,7 +10,7 @@ import progress.StringResources;
 public final class SqrtFunction extends FunctionReference implements Function1 {
     public static final SqrtFunction INSTANCE = new SqrtFunction(1, StringResources.class, "sqrt", "sqrt(D)D", 1);
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Double.valueOf(Math.sqrt(((Number) obj).doubleValue()));
     }

@@ -2,7 +2,7 @@ package postscript;
 
 import errors.Checks;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geom.ClipRange;
 
@@ -25,7 +25,7 @@ public final class StepLoop implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         while (true) {
             double d = this.step;
             ClipRange clipRange = this.counter;

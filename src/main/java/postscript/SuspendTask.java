@@ -14,10 +14,10 @@ import app.browse.FolderAccessViewModel;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import app.compose.lambdas.ScreenLambda;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dicom.DicomImage;
 import app.encoding.ToastHelper;
 import app.files.FileRegistry;
@@ -27,7 +27,7 @@ import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.Pair2;
 import app.lang.Result;
 import app.lang.Unit;
@@ -131,17 +131,17 @@ import app.document3.ToolActionsKt;
 import app.document3.ViewerIntent;
 import app.document3.VolumeName;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import database.ValueHelpers;
 
 import djvu.DocumentLoader;
 
-import app.functions.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.SevenArgFunction;
@@ -344,7 +344,7 @@ public final class SuspendTask implements NoArgFunction {
                         if (sessionKey == null) {
                             openFileViewModel.sessionTracker.a(null);
                         } else {
-                            x3_2 sessionTracker = openFileViewModel.sessionTracker;
+                            Applier sessionTracker = openFileViewModel.sessionTracker;
                             // A stored key is cleared only while it still equals this intent's
                             // key, under the tracker's lock. A key set later for another open
                             // survives.
@@ -561,7 +561,7 @@ public final class SuspendTask implements NoArgFunction {
             case 12: {
                 Integer row = (Integer) this.captured1;
                 Integer column = (Integer) this.captured2;
-                FiveArgFunction onApply = (FiveArgFunction) this.captured3;
+                Function5 onApply = (Function5) this.captured3;
                 State headerState = (MutableState) this.captured4;
                 State styleState = (MutableState) this.captured5;
                 State sizeState = (MutableState) this.captured6;

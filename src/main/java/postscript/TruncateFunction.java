@@ -1,6 +1,6 @@
 package postscript;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import progress.StringResources;
 
@@ -11,7 +11,7 @@ import progress.StringResources;
 public final class TruncateFunction extends FunctionReference implements Function1 {
     public static final TruncateFunction INSTANCE = new TruncateFunction(1, StringResources.class, "truncate", "truncate(D)D", 1);
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Double.valueOf(StringResources.truncate(((Number) obj).doubleValue()));
     }

@@ -8,7 +8,7 @@ import ooxml.OpcPackageReader;
  * Reads a package part as bytes, capped by a caller-given limit. The variant picks which selector
  * object is handed to readPartBounded and which label le.k_2.g gets for the path.
  */
-public final class BytesLoader implements ke.e_2 {
+public final class BytesLoader implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final OpcPackageReader reader;
 
@@ -18,7 +18,7 @@ public final class BytesLoader implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object pathObj, Object boundObj) {
+    public final Object invoke(Object pathObj, Object boundObj) {
         int i = this.variant;
         String path = (String) pathObj;
         // The bound is unboxed in every branch, so a null boundObj throws NullPointerException

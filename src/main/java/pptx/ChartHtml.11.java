@@ -10,7 +10,7 @@ import app.navigation.CollectionsKt;
 import te.Regex;
 import te.RegexOption;
 import te.StringsKt;
-import ud.Pair;
+import kotlin.Pair;
 import vd.EmptyList;
 import zf.PageMapper;
 import java.util.ArrayList;

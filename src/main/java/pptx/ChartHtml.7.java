@@ -307,7 +307,7 @@ public final class ChartHtml {
                 }
             }
 
-            String compiledStyleString = DocxXmlUtils.concat(baseParagraphStyle, emptyParaRunStyle);
+            String compiledStyleString = DocxXmlUtils.concat2(baseParagraphStyle, emptyParaRunStyle);
 
             String styleAttr = StringUtils.isBlank(compiledStyleString) ? "" : HashUtils.wrap(" style=\"", compiledStyleString, "\"");
 
@@ -486,9 +486,9 @@ public final class ChartHtml {
             double offsetY = (-crop.top) * 100.0d / zoomY;
 
             StringBuilder cropCssBuilder = new StringBuilder("position:absolute;");
-            DocxXmlUtils.appendWrapped("width:", formatThreeDecimals(targetScaleX), "%;", cropCssBuilder);
-            DocxXmlUtils.appendWrapped("height:", formatThreeDecimals(targetScaleY), "%;", cropCssBuilder);
-            DocxXmlUtils.appendWrapped("left:", formatThreeDecimals(offsetX), "%;", cropCssBuilder);
+            DocxXmlUtils.appendWrapped2("width:", formatThreeDecimals(targetScaleX), "%;", cropCssBuilder);
+            DocxXmlUtils.appendWrapped2("height:", formatThreeDecimals(targetScaleY), "%;", cropCssBuilder);
+            DocxXmlUtils.appendWrapped2("left:", formatThreeDecimals(offsetX), "%;", cropCssBuilder);
             cropCssBuilder.append("top:" + formatThreeDecimals(offsetY) + "%;");
             cropCss = cropCssBuilder.toString();
         }
@@ -503,9 +503,9 @@ public final class ChartHtml {
             int safeFillHeight = fullScaleHeight < 1 ? 1 : fullScaleHeight;
 
             StringBuilder fillCssBuilder = new StringBuilder("position:absolute;");
-            DocxXmlUtils.appendWrapped("left:", formatThreeDecimals(fillRect.left / 1000.0d), "%;", fillCssBuilder);
-            DocxXmlUtils.appendWrapped("top:", formatThreeDecimals(fillRect.top / 1000.0d), "%;", fillCssBuilder);
-            DocxXmlUtils.appendWrapped("width:", formatThreeDecimals(safeFillWidth / 1000.0d), "%;", fillCssBuilder);
+            DocxXmlUtils.appendWrapped2("left:", formatThreeDecimals(fillRect.left / 1000.0d), "%;", fillCssBuilder);
+            DocxXmlUtils.appendWrapped2("top:", formatThreeDecimals(fillRect.top / 1000.0d), "%;", fillCssBuilder);
+            DocxXmlUtils.appendWrapped2("width:", formatThreeDecimals(safeFillWidth / 1000.0d), "%;", fillCssBuilder);
             fillCssBuilder.append("height:" + formatThreeDecimals(safeFillHeight / 1000.0d) + "%;");
             fillCss = fillCssBuilder.toString();
         }
@@ -533,7 +533,7 @@ public final class ChartHtml {
     }
 
     public static String renderChartPreview(ChartData data, String extractedData) {
-        return TextUtils.trimIndent(HashUtils.builderOf("\n            <div class=\"chart-preview chart-", OfficeDocumentUtils.escapeXml(data.type),
+        return TextUtils.trimIndent(HashUtils.builderOf2("\n            <div class=\"chart-preview chart-", OfficeDocumentUtils.escapeXml(data.type),
                 "\">\n                <h3>", OfficeDocumentUtils.escapeXml(chartName(data)), "</h3>\n                ").append(extractedData)
                 .append("\n            </div>\n        ").toString());
     }

@@ -240,7 +240,7 @@ public final class ChartHtml {
 
         // text styles of the master, cached per master part
         String masterPath = paths.masterPath;
-        vd.w_2 emptyMap = vd.w_2.g;
+        java.util.Map emptyMap = vd.w_2.g;
         ErrorResult2 slideStyles;
         if (masterPath != null) {
             // Master text styles are built once per master path and kept in layoutTextStyles. A
@@ -338,7 +338,7 @@ public final class ChartHtml {
                     }
 
                     if (wordArtSvg != null) {
-                        String wordArtHtml = HashUtil.concat(ConcurrentHelpers.buildString(nextOrder, "<div class=\"pptx-wordart\" style=\"", positionStyle(transform, canvas), "z-index:", ";\">"), wordArtSvg, "</div>");
+                        String wordArtHtml = HashUtil.concat2(ConcurrentHelpers.buildString(nextOrder, "<div class=\"pptx-wordart\" style=\"", positionStyle(transform, canvas), "z-index:", ";\">"), wordArtSvg, "</div>");
                         int remaining2 = currentZ;
                         appendWithLimit(remainingLimit, coords, elements, new PptxRenderedElement(remaining2, transform.x, transform.y, wordArtHtml));
                         currentZ = remaining2;

@@ -6,7 +6,7 @@ import document.render.ActionDispatcher;
  * Variant 0 maps an Integer through element.indexMap. Any other variant treats the argument as a
  * d3.d0_2 receiver.
  */
-public final class ElementLookup implements ke.c_2 {
+public final class ElementLookup implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final TextBody element;
 

@@ -6,9 +6,9 @@ import java.util.List;
 import org.w3c.dom.Element;
 import w7.u_2;
 import xml.ListUtils;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ExtentScaler implements c_2 {
+public final class ExtentScaler implements kotlin.jvm.functions.Function1 {
     public final double scale;
     public final int shapeKind;
 

@@ -62,7 +62,7 @@ public final class PptxSlideRef {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sb = DocxXmlUtils.startWithIntAndString(this.displayNumber, "PptxSlideRef(displayNumber=", ", path=", this.path, ", relationshipId=");
+        StringBuilder sb = DocxXmlUtils.startWithIntAndString2(this.displayNumber, "PptxSlideRef(displayNumber=", ", path=", this.path, ", relationshipId=");
         sb.append(this.relationshipId);
         sb.append(", hidden=");
         sb.append(this.hidden);

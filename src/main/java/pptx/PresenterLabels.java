@@ -14,7 +14,7 @@ public final class PresenterLabels {
     public final String previousSlide;
     public final String nextSlide;
     public final String thumbnails;
-    public final ke.c_2 slide;
+    public final kotlin.jvm.functions.Function1 slide;
     public final String loading;
     public final String firstSlideOnly;
     public final String noSlides;
@@ -25,7 +25,7 @@ public final class PresenterLabels {
         this("Prev", "Next", "Presentation controls", "Previous slide", "Next slide", "Slide thumbnails", new UnaryFunction(21), "Remaining slides are loading.", "Only the first slide could be shown.", "This presentation has no slides.");
     }
 
-    public PresenterLabels(String previous, String next, String controls, String previousSlide, String nextSlide, String thumbnails, ke.c_2 slide, String loading, String firstSlideOnly, String noSlides) {
+    public PresenterLabels(String previous, String next, String controls, String previousSlide, String nextSlide, String thumbnails, kotlin.jvm.functions.Function1 slide, String loading, String firstSlideOnly, String noSlides) {
         le.k_2.g(previous, "previous");
         le.k_2.g(next, "next");
         le.k_2.g(controls, "controls");
@@ -48,7 +48,7 @@ public final class PresenterLabels {
         this.noSlides = noSlides;
     }
 
-    public final ke.c_2 getSlide() {
+    public final kotlin.jvm.functions.Function1 getSlide() {
         return this.slide;
     }
 

@@ -11,7 +11,7 @@ import ooxml.Relationship;
  * Turns a relationship id into the data URI of the picture it points to, or null when there is
  * none.
  */
-public final class ResourceLookup implements ke.c_2 {
+public final class ResourceLookup implements kotlin.jvm.functions.Function1 {
     public final PptxBox context;
     public final le.u_2 bounds;
     public final int height;

@@ -7,13 +7,13 @@ import kd.g_2;
 import org.w3c.dom.Element;
 import w7.u_2;
 import xml.ListUtils;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor picks the mode. (long, long, int) moves the shape and (int, long, long) resizes
  * it, so swapping the argument order silently switches behaviour.
  */
-public final class ShapeGeometryAdjuster implements c_2 {
+public final class ShapeGeometryAdjuster implements kotlin.jvm.functions.Function1 {
     // 0 moves the shape offset, 1 sets the shape extent
     public final int mode;
     public final long xAmount;

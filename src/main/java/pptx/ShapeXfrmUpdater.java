@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 
 import androidx.datastore.preferences.protobuf.ProtoUtils;
 import app.navigation.ComposeUtilsKt;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.Checks;
 import geom2.Pair2;
 import text3.StringUtils2;
@@ -15,7 +15,7 @@ import text3.StringUtils2;
  * Edits one transform child of the given root at the given level and returns whether any attribute
  * changed. Mode 0 shifts the "off" x and y, and mode 1 sets the "ext" cx and cy.
  */
-public final class ShapeXfrmUpdater implements UnaryFunction {
+public final class ShapeXfrmUpdater implements Function1 {
     public final long xValue;
     public final long yValue;
     public final int level;

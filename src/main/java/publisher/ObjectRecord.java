@@ -72,6 +72,6 @@ public final class ObjectRecord {
 
     @Override
     public final String toString() {
-        return HashCombiner.startWithTwoInts(this.id, this.kind, "ObjectRecord(id=", ", kind=", ", fields=").append(this.fields).append(")").toString();
+        return HashCombiner.startWithTwoInts2(this.id, this.kind, "ObjectRecord(id=", ", kind=", ", fields=").append(this.fields).append(")").toString();
     }
 }

@@ -96,7 +96,7 @@ public abstract class PublisherFiles {
       require(offset >= 0 && length >= 0 && (long) offset + length <= bytes.length);
    }
 
-   public static PublisherDocument openDocument(File file, zd.a_2 cancellationCheck) {
+   public static PublisherDocument openDocument(File file, kotlin.jvm.functions.Function0 cancellationCheck) {
       ae.l_2.g(file, "file");
 
       try {
@@ -126,8 +126,8 @@ public abstract class PublisherFiles {
       }
    }
 
-   public static PublisherDocument parseDocument(PropertyStore store, zd.a_2 cancellationCheck, boolean lenient) {
-      cancellationCheck.a();
+   public static PublisherDocument parseDocument(PropertyStore store, kotlin.jvm.functions.Function0 cancellationCheck, boolean lenient) {
+      cancellationCheck.invoke();
       Iterable paths = (Iterable) store.entries.keySet();
       if (!(paths instanceof Collection) || !((Collection) paths).isEmpty()) {
          for (List path : (Iterable<List>) paths) {
@@ -313,9 +313,9 @@ public abstract class PublisherFiles {
       return new PublisherDocument(textLines, shapes, thumbnail, lenient, (List) stories, layout.pages, shapeList, layout.partial, layout.warnings, layout.pageSetup);
    }
 
-   public static final Object tryOrDefault(boolean lenient, v_2 fallback, zd.a_2 task) {
+   public static final Object tryOrDefault(boolean lenient, v_2 fallback, kotlin.jvm.functions.Function0 task) {
       try {
-         return task.a();
+         return task.invoke();
       } catch (CancellationException cancelled) {
          throw cancelled;
       } catch (Exception error) {
@@ -335,7 +335,7 @@ public abstract class PublisherFiles {
       return null;
    }
 
-   public static PublisherDocument openDocumentLenient(File file, zd.a_2 cancellationCheck) {
+   public static PublisherDocument openDocumentLenient(File file, kotlin.jvm.functions.Function0 cancellationCheck) {
       ae.l_2.g(file, "file");
 
       try {
@@ -429,7 +429,7 @@ public abstract class PublisherFiles {
    }
 
    // Reads the TEXT chunk of a CHNKINK container, split by the lengths of the optional STRS chunk.
-   public static ArrayList extractTextLines(zd.a_2 cancellationCheck, byte[] bytes) throws IOException {
+   public static ArrayList extractTextLines(kotlin.jvm.functions.Function0 cancellationCheck, byte[] bytes) throws IOException {
       boolean validHeader;
       if (bytes.length >= 32) {
          byte[] magic = ld.m_2.q0(bytes, 0, 8);
@@ -446,7 +446,7 @@ public abstract class PublisherFiles {
       ArrayList directoryRanges = new ArrayList<>();
       HashSet visited = new HashSet<>();
       for (int offset = 24; offset != -1; offset += 4, offset = readInt32(offset, bytes)) {
-         cancellationCheck.a();
+         cancellationCheck.invoke();
          require(visited.size() < 256 && visited.add(offset));
          checkBounds(bytes, offset, 8);
          require(readUInt16(offset, bytes) == 504);
@@ -457,7 +457,7 @@ public abstract class PublisherFiles {
          checkBounds(bytes, entriesStart, entriesLength);
          directoryRanges.add(u_2.v0(offset, entriesLength + entriesStart));
          for (int index = 0; index < entryCount; index++) {
-            cancellationCheck.a();
+            cancellationCheck.invoke();
             int entry = index * 24 + entriesStart;
             require(readUInt16(entry, bytes) == 24);
             int chunkOffset = readInt32(entry + 16, bytes);
@@ -553,7 +553,7 @@ public abstract class PublisherFiles {
       int start = 0;
       for (Object item : lengths) {
          int length = ((Number) item).intValue();
-         cancellationCheck.a();
+         cancellationCheck.invoke();
          int end = length + start;
          String piece = text.substring(start, end);
          ae.l_2.f(piece, "substring(...)");

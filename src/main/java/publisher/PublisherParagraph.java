@@ -110,7 +110,7 @@ public final class PublisherParagraph {
 
     @Override
     public final String toString() {
-        return HashCombiner.startWithTwoInts(this.start, this.end, "PublisherParagraph(start=", ", end=", ", alignment=").append(this.alignment).append(", beforePoints=")
+        return HashCombiner.startWithTwoInts2(this.start, this.end, "PublisherParagraph(start=", ", end=", ", alignment=").append(this.alignment).append(", beforePoints=")
                 .append(this.beforePoints).append(", afterPoints=").append(this.afterPoints).append(", bullet=").append(this.bullet).append(", marginLeftEmu=")
                 .append(this.marginLeftEmu).append(", indentEmu=").append(this.indentEmu).append(")").toString();
     }

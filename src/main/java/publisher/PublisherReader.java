@@ -188,7 +188,7 @@ public abstract class PublisherReader {
         } else {
             quill = readStream(messageReader, QUILL_PATH);
         }
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        java.util.List emptyLists = EmptyLists.INSTANCE;
         List parsedLines = emptyLists;
         if (quill == null && readUInt16(2, contents) == 34) {
             // Older files keep their plain text inside the contents stream

@@ -79,7 +79,7 @@ public final class PublisherStory {
 
    @Override
    public String toString() {
-      return DocxXmlUtils.startBuilder(this.storyId, "PublisherStory(id=", ", text=", this.text, ", fontSizePoints=")
+      return DocxXmlUtils.startBuilder2(this.storyId, "PublisherStory(id=", ", text=", this.text, ", fontSizePoints=")
          .append(this.fontSizePoints)
          .append(", fontFamily=")
          .append(this.fontFamily)

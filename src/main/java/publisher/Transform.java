@@ -91,6 +91,6 @@ public final class Transform {
         StringBuilder newBuilderWithDouble = ShapeHelpers.newBuilderWithDouble(this.scaleX, "Transform(sx=", ", sy=");
         newBuilderWithDouble.append(this.scaleY);
         ConcurrentHelpers.appendDouble(newBuilderWithDouble, ", tx=", this.translateX, ", ty=");
-        return BoxFormatter.finishWithDouble(newBuilderWithDouble, this.translateY, ")");
+        return BoxFormatter.finishWithDouble2(newBuilderWithDouble, this.translateY, ")");
     }
 }

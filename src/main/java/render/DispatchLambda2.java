@@ -73,7 +73,7 @@ import java.util.Set;
  * One function object whose behaviour is picked by kind. first, second and third hold the captured
  * values, and their types depend on kind; any kind outside 0 to 28 runs the default branch.
  */
-public final class DispatchLambda2 implements ke.c_2 {
+public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -99,7 +99,7 @@ public final class DispatchLambda2 implements ke.c_2 {
     /**
      * Always builds kind 17; config is not stored, and the second field holds the third parameter.
      */
-    public DispatchLambda2(u.g_2 first, u.l3_2 config, we.b1_2 second, u.r2 third) {
+    public DispatchLambda2(u.g_2 first, u.l3_2 config, kotlinx.coroutines.Job second, u.r2 third) {
         this.kind = 17;
         this.first = first;
         this.second = second;
@@ -138,7 +138,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     // the same layout.
                     float bitsToFloat = Float.intBitsToFloat((int) (canvasSize >> 32));
                     float bitsToFloat2 = Float.intBitsToFloat((int) (canvasSize & 4294967295L));
-                    com.google.android.gms.internal.play_billing.x3_2 drawContext = canvasScope.q0();
+                    androidx.compose.runtime.Applier drawContext = canvasScope.q0();
                     long initialSize = drawContext.r();
                     // Saves the canvas state; the finally block restores it to initialSize whether
                     // or not drawing completes.
@@ -178,7 +178,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                                 if (hDefRef.vertical) {
                                     // Vertical text is drawn rotated by 90 degrees around the cell centre.
                                     long centerRotationOffset = (long) Float.floatToRawIntBits((availableHeight / 2.0F) + rowTop) << 32 | Float.floatToRawIntBits((gridSpan / 2.0F) + availableWidth) & 4294967295L;
-                                    com.google.android.gms.internal.play_billing.x3_2 rotationContext = canvasScope.q0();
+                                    androidx.compose.runtime.Applier rotationContext = canvasScope.q0();
                                     long rotationSize = rotationContext.r();
                                     rotationContext.l().f();
                                     try {
@@ -213,15 +213,15 @@ public final class DispatchLambda2 implements ke.c_2 {
                 case 2: {
                     List rows = (List) first;
                     List headingLevels = (List) second;
-                    g3.p0_2 textStyle = (g3.p0_2) third;
-                    a0.l_2 lazyListScope = (a0.l_2) arg;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) third;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     le.k_2.g(lazyListScope, "$this$LazyColumn");
                     LambdaDispatch rowKeyDispatch = new LambdaDispatch(22);
                     int rowCount = rows.size();
                     ListItemMapper rowContentDispatch = new ListItemMapper(0, rowKeyDispatch, rows);
                     RowAccessor rowBuilder = new RowAccessor(rows, 26);
                     ContentLambda7 paragraphContentDispatch = new ContentLambda7(7, headingLevels, textStyle, rows);
-                    lazyListScope.s(rowCount, rowContentDispatch, rowBuilder, new p1.f_2(paragraphContentDispatch, true, 802480018));
+                    lazyListScope.s(rowCount, rowContentDispatch, rowBuilder, new androidx.compose.runtime.internal.ComposableLambda(paragraphContentDispatch, true, 802480018));
                     return ud.o_2.a;
                 }
                 case 3: {
@@ -241,7 +241,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 }
                 case 4: {
                     PptxElementSource model = (PptxElementSource) first;
-                    c2.g_2 bitmap = (c2.g_2) second;
+                    androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) second;
                     ColorPalette2 palette = (ColorPalette2) third;
                     e2.d_2 drawScope = (e2.d_2) arg;
                     le.k_2.g(drawScope, "$this$Canvas");
@@ -249,7 +249,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     String geometry = picture.geometry;
                     Map adjustValues = picture.adjustValues;
                     c2.j_2 worldPath = ShapeRenderer2.clipPath(new ShapeProperties(null, null, null, null, null, null, null, null, null, geometry, null, false, null, null, false, false, adjustValues, 1572351), drawScope.g());
-                    com.google.android.gms.internal.play_billing.x3_2 canvas = drawScope.q0();
+                    androidx.compose.runtime.Applier canvas = drawScope.q0();
                     long before = canvas.r();
                     canvas.l().f();
                     try {
@@ -326,7 +326,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 }
                 case 8: {
                     s0.u_2 scrollableState = (s0.u_2) first;
-                    we.x_2 osScope = (we.x_2) second;
+                    kotlinx.coroutines.CoroutineScope osScope = (kotlinx.coroutines.CoroutineScope) second;
                     Context context = (Context) third;
                     j0.a_2 scope = (j0.a_2) arg;
                     // Items are added in the fixed order cut, copy, paste, select all, autofill,
@@ -355,8 +355,8 @@ public final class DispatchLambda2 implements ke.c_2 {
                         if (scrollableState.z.a) {
                             canPaste = true;
                         } else {
-                            ke.a_2 source = scrollableState.n;
-                            if (source != null && source.a() != null) {
+                            kotlin.jvm.functions.Function0 source = scrollableState.n;
+                            if (source != null && source.invoke() != null) {
                                 throw new ClassCastException();
                             }
                         }
@@ -425,7 +425,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                             e = o7.s_2.h(th);
                         }
                         // A failed alias read becomes null, and the element is then skipped.
-                        if (e instanceof ud.i_2) e = null;
+                        if (e instanceof kotlin.Result.Failure) e = null;
                         String alias = (String) e;
                         if (alias != null) {
                             Object pageSpec;
@@ -436,7 +436,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                             }
                             Object parsedContent = pageSpec;
                             // A content parse failure still adds the block, with a null PageSpec.
-                            if (pageSpec instanceof ud.i_2) {
+                            if (pageSpec instanceof kotlin.Result.Failure) {
                                 parsedContent = null;
                             }
                             list.add(new OwnedBlock(elem, alias, (PageSpec) parsedContent));
@@ -521,7 +521,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     return ud.o_2.a;
                 }
                 case 13: {
-                    ke.c_2 onNavigate = (ke.c_2) first;
+                    kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) first;
                     PDFTextEntry pathBarFilePath = (PDFTextEntry) second;
                     String selectedRootPrefix = (String) third;
                     String text = (String) arg;
@@ -535,7 +535,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 case 14: {
                     String secondary = (String) first;
                     String descriptionText = (String) second;
-                    f1.w2_2 expandedState = (f1.d1_2) third;
+                    androidx.compose.runtime.State expandedState = (f1.d1_2) third;
                     d3.d0_2 semanticsProps = (d3.d0_2) arg;
                     le.k_2.g(semanticsProps, "$this$semantics");
                     boolean isExpanded = ((Boolean) expandedState.getValue()).booleanValue();
@@ -547,7 +547,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 case 15: {
                     s3.c_2 sizeConfig = (s3.c_2) first;
                     g3.n0_2 textMeasurer = (g3.n0_2) second;
-                    g3.p0_2 textSize = (g3.p0_2) third;
+                    androidx.compose.ui.text.TextStyle textSize = (androidx.compose.ui.text.TextStyle) third;
                     String scope = (String) arg;
                     le.k_2.g(scope, "label");
                     // Splitting on spaces: if it yields no words, NoSuchElementException is
@@ -571,7 +571,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 case 16: {
                     String state = (String) first;
                     String descriptionDuplicate = (String) second;
-                    ke.a_2 callback = (ke.a_2) third;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                     d3.d0_2 semanticsProps = (d3.d0_2) arg;
                     le.k_2.g(semanticsProps, "$this$semantics");
                     d3.b0_2.o(semanticsProps, state);
@@ -582,7 +582,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 }
                 case 17: {
                     u.g_2 state = (u.g_2) first;
-                    we.b1_2 scrollScope = (we.b1_2) second;
+                    kotlinx.coroutines.Job scrollScope = (kotlinx.coroutines.Job) second;
                     u.r2 animation = (u.r2) third;
                     float requestedDelta = (Float) arg;
                     float sign = state.w ? 1.0F : -1.0F;
@@ -601,7 +601,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                         b.append(" < ");
                         b.append(requestedDelta);
                         b.append(')');
-                        scrollScope.j(rb.k_2.c(b.toString(), null));
+                        scrollScope.cancel(rb.k_2.c(b.toString(), null));
                     }
                     return ud.o_2.a;
                 }
@@ -636,7 +636,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 }
                 case 20: {
                     v0.i1_2 viewModel = (v0.i1_2) first;
-                    we.x_2 osScope = (we.x_2) second;
+                    kotlinx.coroutines.CoroutineScope osScope = (kotlinx.coroutines.CoroutineScope) second;
                     Context context = (Context) third;
                     j0.a_2 scope = (j0.a_2) arg;
                     scope.a();
@@ -767,7 +767,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     return true;
                 }
                 case 25: {
-                    f1.w2_2 resourcesHolder = (f1.d1_2) first;
+                    androidx.compose.runtime.State resourcesHolder = (f1.d1_2) first;
                     le.u_2 rowRef = (le.u_2) second;
                     f1.d1_2 contextMenuHolder = (f1.d1_2) third;
                     b2.b_2 longPressOffset = (b2.b_2) arg;
@@ -786,7 +786,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                 case 26: {
                     EntryRegistry entryMap = (EntryRegistry) first;
                     String entryValue = (String) third;
-                    f1.b0_2 dispose = (f1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope dispose = (androidx.compose.runtime.DisposableEffectScope) arg;
                     le.k_2.g(dispose, "$this$DisposableEffect");
                     // Registers the entry for as long as the effect stays in composition; the
                     // returned object removes it when the effect is disposed.
@@ -794,18 +794,18 @@ public final class DispatchLambda2 implements ke.c_2 {
                     return new MapEntryRemover(entryMap, this.second, 2);
                 }
                 case 27: {
-                    ke.c_2 listener = (ke.c_2) first;
-                    ke.a_2 error = (ke.a_2) second;
-                    f1.w2_2 modelState = (f1.d1_2) third;
+                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) first;
+                    kotlin.jvm.functions.Function0 error = (kotlin.jvm.functions.Function0) second;
+                    androidx.compose.runtime.State modelState = (f1.d1_2) third;
                     h0.b1_2 keyboardScope = (h0.b1_2) arg;
                     le.k_2.g(keyboardScope, "$this$KeyboardActions");
-                    // Hands over the current value first, then calls error.a().
+                    // Hands over the current value first, then calls error.invoke().
                     listener.invoke((String) modelState.getValue());
-                    error.a();
+                    error.invoke();
                     return ud.o_2.a;
                 }
                 case 28: {
-                    f1.w2_2 stringHolder = (f1.d1_2) first;
+                    androidx.compose.runtime.State stringHolder = (f1.d1_2) first;
                     Context context = (Context) second;
                     ItemRenderer renderer = (ItemRenderer) third;
                     Map.Entry entry = (Map.Entry) arg;

@@ -55,156 +55,156 @@ public abstract class RibbonUiKt {
         spacingPoints = w7.u_2.d0(new Double[]{0.0, 6.0, twelve, eighteen, twentyFour});
     }
 
-    public static final void FindReplaceBar(DocumentEditor editor, zd.a_2 onClose, f1.l0_2 composer, int changed) {
+    public static final void FindReplaceBar(DocumentEditor editor, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onClose, "onClose");
-        composer.h0(165916899);
-        int dirty = changed | (composer.j(editor) ? 4 : 2) | (composer.j(onClose) ? 32 : 16);
+        composer.startRestartGroup(165916899);
+        int dirty = changed | (composer.changedInstance(editor) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
         // Each parameter owns three bits in dirty, 4 or 2 for the first and 32 or 16 for the
         // second, depending on composer.j. 18 is 16 | 2, so the second argument is false only when
         // both editor and onClose gave the lower code and bit 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // trackState runs before any editor value is read in this pass.
             editor.trackState();
             // Query and replacement start empty and are created only when the slot is empty, so
             // typed text stays across later passes.
-            Object rememberedQuery = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object rememberedQuery = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (rememberedQuery == empty) {
                 rememberedQuery = f1.t_2.F("");
-                composer.q0(rememberedQuery);
+                composer.updateRememberedValue(rememberedQuery);
             }
             f1.h1_2 query = (f1.h1_2) rememberedQuery;
-            Object rememberedReplacement = composer.T();
+            Object rememberedReplacement = composer.rememberedValue();
             if (rememberedReplacement == empty) {
                 rememberedReplacement = f1.t_2.F("");
-                composer.q0(rememberedReplacement);
+                composer.updateRememberedValue(rememberedReplacement);
             }
             f1.h1_2 replacement = (f1.h1_2) rememberedReplacement;
             Object[] saveableInputs = new Object[0];
-            Object caseSensitiveFactory = composer.T();
+            Object caseSensitiveFactory = composer.rememberedValue();
             if (caseSensitiveFactory == empty) {
                 caseSensitiveFactory = new StateFactory(22);
-                composer.q0(caseSensitiveFactory);
+                composer.updateRememberedValue(caseSensitiveFactory);
             }
             // The case flag is created through StateFactory(22) and s1.j_2.f with no inputs,
             // unlike the query and replacement.
-            f1.h1_2 caseSensitive = (f1.h1_2) s1.j_2.f(saveableInputs, (zd.a_2) caseSensitiveFactory, composer, 48);
+            f1.h1_2 caseSensitive = (f1.h1_2) s1.j_2.f(saveableInputs, (kotlin.jvm.functions.Function0) caseSensitiveFactory, composer, 48);
             String queryValue = (String) query.getValue();
             Boolean caseSensitiveValue = (Boolean) caseSensitive.getValue();
             int editorDirty = dirty & 0xe;
             // editorDirty == 4 is editor's upper code in bits 0xe. The effect is rebuilt when the
             // editor or the case-sensitive state object differs.
-            boolean searchChanged = (editorDirty == 4 || composer.j(editor)) | composer.h(caseSensitive);
-            Object searchEffect = composer.T();
+            boolean searchChanged = (editorDirty == 4 || composer.changedInstance(editor)) | composer.changed(caseSensitive);
+            Object searchEffect = composer.rememberedValue();
             if (searchChanged || searchEffect == empty) {
                 searchEffect = new FindQueryEffect(editor, query, caseSensitive, null);
-                composer.q0(searchEffect);
+                composer.updateRememberedValue(searchEffect);
             }
             // The current query text and case flag are read here and passed beside the effect.
-            f1.t_2.i(queryValue, caseSensitiveValue, (zd.e_2) searchEffect, composer);
+            f1.t_2.i(queryValue, caseSensitiveValue, (kotlin.jvm.functions.Function2) searchEffect, composer);
             int matchCount = editor.getMatches().size();
-            f1.h1_2 localValue = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+            f1.h1_2 localValue = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             String queryText = (String) query.getValue();
-            Object queryChange = composer.T();
+            Object queryChange = composer.rememberedValue();
             if (queryChange == empty) {
                 queryChange = new StateSetter(1, query);
-                composer.q0(queryChange);
+                composer.updateRememberedValue(queryChange);
             }
-            zd.c_2 onQueryChange = (zd.c_2) queryChange;
+            kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) queryChange;
             // The position is shown 1-based. A stored index of 0 with 3 matches reads 1, and no
             // matches shows 0 whatever the stored index is.
             int currentMatch = matchCount > 0 ? ((Number) editor.currentMatch.getValue()).intValue() + 1 : 0;
             boolean searching = (Boolean) editor.searching.getValue();
             // The find previous and find next references capture only the editor and are rebuilt
             // when it changes.
-            int previousChanged = editorDirty != 4 && !composer.j(editor) ? 0 : 1;
-            Object findPrevious = composer.T();
+            int previousChanged = editorDirty != 4 && !composer.changedInstance(editor) ? 0 : 1;
+            Object findPrevious = composer.rememberedValue();
             if (previousChanged != 0 || findPrevious == empty) {
                 EditorFunctionReference reference = new EditorFunctionReference(0, editor, DocumentEditor.class,
                         "findPrevious", "findPrevious()V", 0, 0, 15);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 findPrevious = reference;
             }
-            zd.a_2 onFindPrevious = (zd.a_2) findPrevious;
-            int nextChanged = editorDirty != 4 && !composer.j(editor) ? 0 : 1;
-            Object findNext = composer.T();
+            kotlin.jvm.functions.Function0 onFindPrevious = (kotlin.jvm.functions.Function0) findPrevious;
+            int nextChanged = editorDirty != 4 && !composer.changedInstance(editor) ? 0 : 1;
+            Object findNext = composer.rememberedValue();
             if (nextChanged != 0 || findNext == empty) {
                 EditorFunctionReference reference = new EditorFunctionReference(0, editor, DocumentEditor.class,
                         "findNext", "findNext()V", 0, 0, 16);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 findNext = reference;
             }
-            zd.a_2 onFindNext = (zd.a_2) findNext;
+            kotlin.jvm.functions.Function0 onFindNext = (kotlin.jvm.functions.Function0) findNext;
             Boolean matchCase = (Boolean) caseSensitive.getValue();
-            boolean caseStateChanged = composer.h(caseSensitive);
-            Object caseChange = composer.T();
+            boolean caseStateChanged = composer.changed(caseSensitive);
+            Object caseChange = composer.rememberedValue();
             if (caseStateChanged || caseChange == empty) {
                 caseChange = new StateSetter(2, caseSensitive);
-                composer.q0(caseChange);
+                composer.updateRememberedValue(caseChange);
             }
-            zd.c_2 onCaseSensitiveChange = (zd.c_2) caseChange;
+            kotlin.jvm.functions.Function1 onCaseSensitiveChange = (kotlin.jvm.functions.Function1) caseChange;
             String replacementText = (String) replacement.getValue();
-            Object replacementChange = composer.T();
+            Object replacementChange = composer.rememberedValue();
             if (replacementChange == empty) {
                 replacementChange = new StateSetter(3, replacement);
-                composer.q0(replacementChange);
+                composer.updateRememberedValue(replacementChange);
             }
-            zd.c_2 onReplacementChange = (zd.c_2) replacementChange;
+            kotlin.jvm.functions.Function1 onReplacementChange = (kotlin.jvm.functions.Function1) replacementChange;
             // Replace is offered only with at least one match and an editor that is not busy.
             boolean canReplace = matchCount > 0 && !editor.isBusy();
-            boolean replaceChanged = (editorDirty == 4 || composer.j(editor)) | composer.h(caseSensitive);
-            Object replace = composer.T();
+            boolean replaceChanged = (editorDirty == 4 || composer.changedInstance(editor)) | composer.changed(caseSensitive);
+            Object replace = composer.rememberedValue();
             if (replaceChanged || replace == empty) {
                 replace = new ActionLambda((Object) editor, (Object) query, (Object) replacement,
                         (Object) caseSensitive, 7);
-                composer.q0(replace);
+                composer.updateRememberedValue(replace);
             }
-            zd.a_2 onReplace = (zd.a_2) replace;
-            boolean editorChanged = editorDirty == 4 || composer.j(editor);
+            kotlin.jvm.functions.Function0 onReplace = (kotlin.jvm.functions.Function0) replace;
+            boolean editorChanged = editorDirty == 4 || composer.changedInstance(editor);
             // Replace all also depends on localValue, which it captures alongside editor, query,
             // replacement and caseSensitive.
-            boolean replaceAllChanged = composer.h(caseSensitive) | editorChanged | composer.h(localValue);
-            Object replaceAll = composer.T();
+            boolean replaceAllChanged = composer.changed(caseSensitive) | editorChanged | composer.changed(localValue);
+            Object replaceAll = composer.rememberedValue();
             if (replaceAllChanged || replaceAll == empty) {
                 ReplaceAllLambda replaceAllLambda = new ReplaceAllLambda(editor, query, replacement, caseSensitive,
                         localValue, 10);
-                composer.q0(replaceAllLambda);
+                composer.updateRememberedValue(replaceAllLambda);
                 replaceAll = replaceAllLambda;
             }
             // The last flag word moves onClose's bits up by 18, so 32 becomes 8388608 inside
             // 0x1c00000, the slot of the eighth argument, where onClose is passed.
             RibbonComponents.FindBar(queryText, onQueryChange, matchCount, currentMatch, searching, onFindPrevious,
                     onFindNext, onClose, false, null, null, null, matchCase, onCaseSensitiveChange, false,
-                    replacementText, onReplacementChange, canReplace, null, onReplace, (zd.a_2) replaceAll, composer,
+                    replacementText, onReplacementChange, canReplace, null, onReplace, (kotlin.jvm.functions.Function0) replaceAll, composer,
                     0x1c00000 & dirty << 18 | 0x30, 1572864, 282368);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The caller's original changed value, not dirty, is captured with the arguments so
             // the function can run again with them.
-            scope.d = new EditorCallbackLambda(editor, onClose, changed);
+            scope.updateScope(new EditorCallbackLambda(editor, onClose, changed));
         }
     }
 
-    public static final void InsertTableDialog(zd.e_2 onConfirm, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
-        composer.h0(-988341156);
-        int dirty = changed | (composer.j(onConfirm) ? 4 : 2);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
-            Object rememberedRows = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+    public static final void InsertTableDialog(kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-988341156);
+        int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object rememberedRows = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (rememberedRows == empty) {
                 // Both fields start at "3" and are held as text, so an invalid entry affects only
                 // rows or cols, never the field contents.
                 rememberedRows = f1.t_2.F("3");
-                composer.q0(rememberedRows);
+                composer.updateRememberedValue(rememberedRows);
             }
             f1.h1_2 rowsText = (f1.h1_2) rememberedRows;
-            Object rememberedCols = composer.T();
+            Object rememberedCols = composer.rememberedValue();
             if (rememberedCols == empty) {
                 rememberedCols = f1.t_2.F("3");
-                composer.q0(rememberedCols);
+                composer.updateRememberedValue(rememberedCols);
             }
             f1.h1_2 colsText = (f1.h1_2) rememberedCols;
             // Rows are accepted from 1 to 50, columns from 1 to 20
@@ -234,27 +234,27 @@ public abstract class RibbonUiKt {
                     p1.l_2.d(180321967, new TableSizeFieldsLambda(2, rowsText, colsText), composer), null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InsertTableDialogRestart(onConfirm, onDismiss, changed, 0);
+            scope.updateScope(new InsertTableDialogRestart(onConfirm, onDismiss, changed, 0));
         }
     }
 
-    public static final void LinkDialog(String initialText, boolean hasLink, zd.c_2 onConfirm, zd.a_2 onRemove,
-            zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
-        composer.h0(-1644445127);
-        int dirty = changed | (composer.h(initialText) ? 4 : 2) | (composer.i(hasLink) ? 32 : 16)
-                | (composer.j(onConfirm) ? 256 : 128) | (composer.j(onRemove) ? 2048 : 1024);
+    public static final void LinkDialog(String initialText, boolean hasLink, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onRemove,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1644445127);
+        int dirty = changed | (composer.changed(initialText) ? 4 : 2) | (composer.changed(hasLink) ? 32 : 16)
+                | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onRemove) ? 2048 : 1024);
         // 9362 is 2 | 16 | 128 | 1024, the lower code of each of the four parameters in the mask.
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object rememberedText = composer.T();
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object rememberedText = composer.rememberedValue();
             // The field is seeded from initialText only when the slot is empty. A later
             // initialText does not replace text already held.
             if (rememberedText == f1.m_2.a) {
                 rememberedText = f1.t_2.F(initialText);
-                composer.q0(rememberedText);
+                composer.updateRememberedValue(rememberedText);
             }
             f1.h1_2 text = (f1.h1_2) rememberedText;
             b1.a0_2.a(onDismiss, p1.l_2.d(2100819697, new ConfirmButtonLambda(onConfirm, text, 1), composer), null,
@@ -263,39 +263,39 @@ public abstract class RibbonUiKt {
                     p1.l_2.d(-1320331828, new TextFieldLambda(3, text), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                     composer, 1772598, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.f3_2(initialText, hasLink, onConfirm, onRemove, onDismiss, changed);
+            scope.updateScope(new b1.f3_2(initialText, hasLink, onConfirm, onRemove, onDismiss, changed));
         }
     }
 
-    public static final void DocumentRibbon(DocumentEditor editor, zd.a_2 onPickImage, zd.a_2 afterCommand,
-            zd.a_2 onToggleFind, zd.a_2 onOpenPanel, zd.a_2 onShowDetails, zd.a_2 onOpenSettings, int selectedPage,
-            zd.a_2 onInsertMedia, boolean pictureSelected, boolean canInsertMedia, boolean hasClipboard,
-            zd.c_2 onInsert, zd.a_2 onOpenLayout, boolean expanded, zd.c_2 onExpandedChange, zd.f_2 onInsertSymbol,
-            zd.a_2 onInsertChart, zd.a_2 onTableMenu, f1.l0_2 composer, int changed) {
+    public static final void DocumentRibbon(DocumentEditor editor, kotlin.jvm.functions.Function0 onPickImage, kotlin.jvm.functions.Function0 afterCommand,
+            kotlin.jvm.functions.Function0 onToggleFind, kotlin.jvm.functions.Function0 onOpenPanel, kotlin.jvm.functions.Function0 onShowDetails, kotlin.jvm.functions.Function0 onOpenSettings, int selectedPage,
+            kotlin.jvm.functions.Function0 onInsertMedia, boolean pictureSelected, boolean canInsertMedia, boolean hasClipboard,
+            kotlin.jvm.functions.Function1 onInsert, kotlin.jvm.functions.Function0 onOpenLayout, boolean expanded, kotlin.jvm.functions.Function1 onExpandedChange, kotlin.jvm.functions.Function3 onInsertSymbol,
+            kotlin.jvm.functions.Function0 onInsertChart, kotlin.jvm.functions.Function0 onTableMenu, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onPickImage, "onPickImage");
         ae.l_2.g(afterCommand, "afterCommand");
-        composer.h0(517113355);
-        int dirtyFirst = changed | (composer.j(editor) ? 4 : 2) | (composer.j(onPickImage) ? 32 : 16)
-                | (composer.j(afterCommand) ? 256 : 128) | (composer.j(onToggleFind) ? 2048 : 1024)
-                | (composer.j(onOpenPanel) ? 16384 : 8192);
-        int dirtySecond = dirtyFirst | (composer.j(onShowDetails) ? 131072 : 65536);
-        int dirtyThird = dirtySecond | (composer.j(onOpenSettings) ? 1048576 : 524288);
-        int dirtyFourth = dirtyThird | (composer.f(selectedPage) ? 8388608 : 4194304);
-        int dirty = dirtyFourth | (composer.j(onInsertMedia) ? 67108864 : 33554432)
-                | (composer.i(pictureSelected) ? 536870912 : 268435456);
-        int dirty2 = (composer.i(canInsertMedia) ? 4 : 2) | (composer.i(hasClipboard) ? 32 : 16)
-                | (composer.j(onInsert) ? 256 : 128) | (composer.j(onOpenLayout) ? 2048 : 1024)
-                | (composer.i(expanded) ? 16384 : 8192) | (composer.j(onExpandedChange) ? 131072 : 65536)
-                | (composer.j(onInsertSymbol) ? 1048576 : 524288) | (composer.j(onInsertChart) ? 8388608 : 4194304)
-                | (composer.j(onTableMenu) ? 67108864 : 33554432);
+        composer.startRestartGroup(517113355);
+        int dirtyFirst = changed | (composer.changedInstance(editor) ? 4 : 2) | (composer.changedInstance(onPickImage) ? 32 : 16)
+                | (composer.changedInstance(afterCommand) ? 256 : 128) | (composer.changedInstance(onToggleFind) ? 2048 : 1024)
+                | (composer.changedInstance(onOpenPanel) ? 16384 : 8192);
+        int dirtySecond = dirtyFirst | (composer.changedInstance(onShowDetails) ? 131072 : 65536);
+        int dirtyThird = dirtySecond | (composer.changedInstance(onOpenSettings) ? 1048576 : 524288);
+        int dirtyFourth = dirtyThird | (composer.changed(selectedPage) ? 8388608 : 4194304);
+        int dirty = dirtyFourth | (composer.changedInstance(onInsertMedia) ? 67108864 : 33554432)
+                | (composer.changed(pictureSelected) ? 536870912 : 268435456);
+        int dirty2 = (composer.changed(canInsertMedia) ? 4 : 2) | (composer.changed(hasClipboard) ? 32 : 16)
+                | (composer.changedInstance(onInsert) ? 256 : 128) | (composer.changedInstance(onOpenLayout) ? 2048 : 1024)
+                | (composer.changed(expanded) ? 16384 : 8192) | (composer.changedInstance(onExpandedChange) ? 131072 : 65536)
+                | (composer.changedInstance(onInsertSymbol) ? 1048576 : 524288) | (composer.changedInstance(onInsertChart) ? 8388608 : 4194304)
+                | (composer.changedInstance(onTableMenu) ? 67108864 : 33554432);
         // This is false only when every parameter shows its lower code. dirty covers the first ten
         // parameters and dirty2 the other nine. Each mask is bit 0 plus one bit per parameter, for
         // example 0x2492492 for the nine in dirty2.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2492493) != 38347922, dirty & 1)) {
             editor.trackState();
             RunStyle currentStyle = editor.getCurrentStyle();
             Selection selection = editor.getSelection();
@@ -368,15 +368,15 @@ public abstract class RibbonUiKt {
             // body paragraph or office_style_style otherwise. A heading level of 2 gives
             // office_style_heading_n formatted with 2.
             if (headingLevel == null) {
-                composer.f0(-721186629);
-                composer.r(false);
+                composer.startReplaceGroup(-721186629);
+                composer.endReplaceGroup();
                 styleLabel = null;
             } else {
                 Object[] formatArgs = new Object[1];
-                composer.f0(-721186628);
+                composer.startReplaceGroup(-721186628);
                 formatArgs[0] = headingLevel.intValue();
                 styleLabel = b4.d_2.l0(R.string.office_style_heading_n, formatArgs, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             if (styleLabel == null) {
                 if (paragraph != null) {
@@ -397,26 +397,26 @@ public abstract class RibbonUiKt {
                     styleLabel = a1.j_2.j(composer, groupKey, labelRes, composer, false);
                 }
             }
-            Object rememberedLinkDialog = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object rememberedLinkDialog = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (rememberedLinkDialog == empty) {
                 rememberedLinkDialog = f1.t_2.F(Boolean.FALSE);
-                composer.q0(rememberedLinkDialog);
+                composer.updateRememberedValue(rememberedLinkDialog);
             }
             f1.h1_2 showLinkDialog = (f1.h1_2) rememberedLinkDialog;
-            Object rememberedTableDialog = composer.T();
+            Object rememberedTableDialog = composer.rememberedValue();
             if (rememberedTableDialog == empty) {
                 rememberedTableDialog = f1.t_2.F(Boolean.FALSE);
-                composer.q0(rememberedTableDialog);
+                composer.updateRememberedValue(rememberedTableDialog);
             }
             f1.h1_2 showTableDialog = (f1.h1_2) rememberedTableDialog;
             Object[] saveableInputs = new Object[0];
-            Object tabFactory = composer.T();
+            Object tabFactory = composer.rememberedValue();
             if (tabFactory == empty) {
                 tabFactory = new StateFactory(23);
-                composer.q0(tabFactory);
+                composer.updateRememberedValue(tabFactory);
             }
-            f1.h1_2 selectedTab = (f1.h1_2) s1.j_2.f(saveableInputs, (zd.a_2) tabFactory, composer, 48);
+            f1.h1_2 selectedTab = (f1.h1_2) s1.j_2.f(saveableInputs, (kotlin.jvm.functions.Function0) tabFactory, composer, 48);
             boolean busy = editor.isBusy();
             boolean hasLayoutOptions = editor.hasLayoutOptions();
             RibbonTab layoutTab = RibbonTab.Layout;
@@ -446,30 +446,30 @@ public abstract class RibbonUiKt {
             // 536870912 is pictureSelected's upper code in 0x70000000 and 131072 is
             // onExpandedChange's upper code in 0x70000. The effect is rebuilt when either of those
             // or selectedTab changes.
-            boolean pictureChanged = (dirty & 0x70000000) == 536870912 | composer.h(selectedTab)
+            boolean pictureChanged = (dirty & 0x70000000) == 536870912 | composer.changed(selectedTab)
                     | (dirty2 & 0x70000) == 131072;
-            Object pictureEffect = composer.T();
+            Object pictureEffect = composer.rememberedValue();
             if (pictureChanged || pictureEffect == empty) {
                 pictureEffect = new PictureTabEffect(pictureSelected, onExpandedChange, selectedTab, null);
-                composer.q0(pictureEffect);
+                composer.updateRememberedValue(pictureEffect);
             }
-            f1.t_2.g(composer, pictureKey, (zd.e_2) pictureEffect);
+            f1.t_2.g(composer, pictureKey, (kotlin.jvm.functions.Function2) pictureEffect);
             Boolean tableKey = showTableTab;
-            boolean tableChanged = composer.i(showTableTab) | composer.h(selectedTab);
-            Object tableEffect = composer.T();
+            boolean tableChanged = composer.changed(showTableTab) | composer.changed(selectedTab);
+            Object tableEffect = composer.rememberedValue();
             if (tableChanged || tableEffect == empty) {
                 tableEffect = new TabVisibilityEffect(showTableTab, selectedTab, null, 1);
-                composer.q0(tableEffect);
+                composer.updateRememberedValue(tableEffect);
             }
-            f1.t_2.g(composer, tableKey, (zd.e_2) tableEffect);
+            f1.t_2.g(composer, tableKey, (kotlin.jvm.functions.Function2) tableEffect);
             Boolean layoutKey = showLayoutTab;
-            boolean layoutChanged = composer.i(showLayoutTab) | composer.h(selectedTab);
-            Object layoutEffect = composer.T();
+            boolean layoutChanged = composer.changed(showLayoutTab) | composer.changed(selectedTab);
+            Object layoutEffect = composer.rememberedValue();
             if (layoutChanged || layoutEffect == empty) {
                 layoutEffect = new TabVisibilityEffect(showLayoutTab, selectedTab, null, 2);
-                composer.q0(layoutEffect);
+                composer.updateRememberedValue(layoutEffect);
             }
-            f1.t_2.g(composer, layoutKey, (zd.e_2) layoutEffect);
+            f1.t_2.g(composer, layoutKey, (kotlin.jvm.functions.Function2) layoutEffect);
             List tabs;
             // A selected picture replaces every other tab with Picture alone. Otherwise the order
             // is Home, Insert, optional Layout, Review, optional Table.
@@ -488,29 +488,29 @@ public abstract class RibbonUiKt {
                 }
                 tabs = w7.u_2.p(builder);
             }
-            composer.f0(-1270116050);
+            composer.startReplaceGroup(-1270116050);
             ArrayList titles = new ArrayList<>(ld.p_2.y0(tabs, 10));
             Iterator iterator = tabs.iterator();
             while (iterator.hasNext()) {
                 titles.add(b4.d_2.k0(((RibbonTab) iterator.next()).titleRes, composer));
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             int tabIndex = tabs.indexOf((RibbonTab) selectedTab.getValue());
             // When the remembered tab is not in the current list, for example Table after the
             // table tab is hidden, the first tab is shown as selected.
             int selectedIndex = tabIndex < 0 ? 0 : tabIndex;
             // The selection callback captures tabs, so it is rebuilt whenever the list changes and
             // an index keeps mapping into the list being shown.
-            boolean tabsChanged = composer.j(tabs) | composer.h(selectedTab);
-            Object tabSelect = composer.T();
+            boolean tabsChanged = composer.changedInstance(tabs) | composer.changed(selectedTab);
+            Object tabSelect = composer.rememberedValue();
             if (tabsChanged || tabSelect == empty) {
                 tabSelect = new TabSelectLambda(tabs, selectedTab, 1);
-                composer.q0(tabSelect);
+                composer.updateRememberedValue(tabSelect);
             }
-            zd.c_2 onTabSelect = (zd.c_2) tabSelect;
-            p1.g_2 trailingContent = p1.l_2.d(352512910,
+            kotlin.jvm.functions.Function1 onTabSelect = (kotlin.jvm.functions.Function1) tabSelect;
+            androidx.compose.runtime.internal.ComposableLambda trailingContent = p1.l_2.d(352512910,
                     new TrailingContentLambda(editor, afterCommand, onToggleFind, 16), composer);
-            p1.g_2 tabContent = p1.l_2.d(-449800793,
+            androidx.compose.runtime.internal.ComposableLambda tabContent = p1.l_2.d(-449800793,
                     new RibbonTabContent(editor, currentStyle, alignmentValue, styleLabel, canFormatParagraph,
                             canUseLists, afterCommand, onPickImage, hasClipboard, onInsertSymbol, onInsertChart,
                             onInsertMedia, canInsertMedia, selectedTab, showLinkDialog, showTableDialog, onOpenPanel,
@@ -527,7 +527,7 @@ public abstract class RibbonUiKt {
             // Each branch calls f0 with its own key and then r(false), including the branch that
             // shows nothing. Keep that pair on both sides when editing either.
             if ((Boolean) showLinkDialog.getValue()) {
-                composer.f0(-713256766);
+                composer.startReplaceGroup(-713256766);
                 String linkText = editor.getLinkText();
                 // A missing link text opens the dialog with an empty field.
                 String initialText = linkText == null ? "" : linkText;
@@ -538,76 +538,76 @@ public abstract class RibbonUiKt {
                 // editor's. The confirm callback is rebuilt in either case or when the slot is
                 // empty.
                 int confirmChanged = (afterCommandDirty == 256 ? 1 : 0)
-                        | (editorDirty != 4 && !composer.j(editor) ? 0 : 1);
-                Object confirm = composer.T();
+                        | (editorDirty != 4 && !composer.changedInstance(editor) ? 0 : 1);
+                Object confirm = composer.rememberedValue();
                 if (confirmChanged != 0 || confirm == empty) {
                     confirm = new LinkConfirmLambda(showLinkDialog, editor, false, afterCommand, 24);
-                    composer.q0(confirm);
+                    composer.updateRememberedValue(confirm);
                 }
-                zd.c_2 onConfirmLink = (zd.c_2) confirm;
+                kotlin.jvm.functions.Function1 onConfirmLink = (kotlin.jvm.functions.Function1) confirm;
                 int removeChanged = (afterCommandDirty == 256 ? 1 : 0)
-                        | (editorDirty != 4 && !composer.j(editor) ? 0 : 1);
-                Object remove = composer.T();
+                        | (editorDirty != 4 && !composer.changedInstance(editor) ? 0 : 1);
+                Object remove = composer.rememberedValue();
                 if (removeChanged != 0 || remove == empty) {
                     remove = new RemoveLinkLambda(editor, showLinkDialog, afterCommand, 23);
-                    composer.q0(remove);
+                    composer.updateRememberedValue(remove);
                 }
-                zd.a_2 onRemoveLink = (zd.a_2) remove;
+                kotlin.jvm.functions.Function0 onRemoveLink = (kotlin.jvm.functions.Function0) remove;
                 // The dismiss callback captures only the remembered flag, so it is built only when
                 // the slot is empty.
-                Object dismiss = composer.T();
+                Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new StateResetLambda(12, showLinkDialog);
-                    composer.q0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                LinkDialog(initialText, hasLink, onConfirmLink, onRemoveLink, (zd.a_2) dismiss, composer, 24576);
-                composer.r(false);
+                LinkDialog(initialText, hasLink, onConfirmLink, onRemoveLink, (kotlin.jvm.functions.Function0) dismiss, composer, 24576);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-712775305);
-                composer.r(false);
+                composer.startReplaceGroup(-712775305);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showTableDialog.getValue()) {
-                composer.f0(-712741577);
+                composer.startReplaceGroup(-712741577);
                 int confirmChanged = ((dirty & 0x380) == 256 ? 1 : 0)
-                        | ((dirty & 0xe) != 4 && !composer.j(editor) ? 0 : 1);
-                Object confirm = composer.T();
+                        | ((dirty & 0xe) != 4 && !composer.changedInstance(editor) ? 0 : 1);
+                Object confirm = composer.rememberedValue();
                 if (confirmChanged != 0 || confirm == empty) {
                     confirm = new RibbonLambda(showTableDialog, editor, afterCommand, 2);
-                    composer.q0(confirm);
+                    composer.updateRememberedValue(confirm);
                 }
-                zd.e_2 onConfirmTable = (zd.e_2) confirm;
-                Object dismiss = composer.T();
+                kotlin.jvm.functions.Function2 onConfirmTable = (kotlin.jvm.functions.Function2) confirm;
+                Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new StateResetLambda(13, showTableDialog);
-                    composer.q0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                InsertTableDialog(onConfirmTable, (zd.a_2) dismiss, composer, 48);
-                composer.r(false);
+                InsertTableDialog(onConfirmTable, (kotlin.jvm.functions.Function0) dismiss, composer, 48);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-712495561);
-                composer.r(false);
+                composer.startReplaceGroup(-712495561);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DocumentRibbonRestart(editor, onPickImage, afterCommand, onToggleFind, onOpenPanel,
+            scope.updateScope(new DocumentRibbonRestart(editor, onPickImage, afterCommand, onToggleFind, onOpenPanel,
                     onShowDetails, onOpenSettings, selectedPage, onInsertMedia, pictureSelected, canInsertMedia,
                     hasClipboard, onInsert, onOpenLayout, expanded, onExpandedChange, onInsertSymbol, onInsertChart,
-                    onTableMenu, changed);
+                    onTableMenu, changed));
         }
     }
 
     public static final void HomeTabGroups(DocumentEditor editor, RunStyle currentStyle, int alignment,
-            String styleLabel, boolean canEdit, boolean disableInsert, zd.c_2 onInsert, f1.l0_2 composer,
+            String styleLabel, boolean canEdit, boolean disableInsert, kotlin.jvm.functions.Function1 onInsert, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(1800889942);
-        int dirty = changed | (composer.j(editor) ? 4 : 2) | (composer.j(currentStyle) ? 32 : 16)
-                | (composer.f(alignment) ? 256 : 128) | (composer.h(styleLabel) ? 2048 : 1024)
-                | (composer.i(canEdit) ? 16384 : 8192) | (composer.i(disableInsert) ? 131072 : 65536)
-                | (composer.j(onInsert) ? 1048576 : 524288);
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composer.startRestartGroup(1800889942);
+        int dirty = changed | (composer.changedInstance(editor) ? 4 : 2) | (composer.changedInstance(currentStyle) ? 32 : 16)
+                | (composer.changed(alignment) ? 256 : 128) | (composer.changed(styleLabel) ? 2048 : 1024)
+                | (composer.changed(canEdit) ? 16384 : 8192) | (composer.changed(disableInsert) ? 131072 : 65536)
+                | (composer.changedInstance(onInsert) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             RibbonComponents.RibbonGroup(b4.d_2.k0(R.string.office_style_style, composer), false,
                     p1.l_2.d(839235745, new GroupContentLambda(styleLabel, disableInsert, onInsert, editor),
                             composer),
@@ -623,42 +623,42 @@ public abstract class RibbonUiKt {
                     p1.l_2.d(-741063416, new EditorGroupLambda(editor, onInsert, 4, (byte) 0), composer), composer,
                     432, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.ga_2(editor, currentStyle, alignment, styleLabel, canEdit, disableInsert, onInsert,
-                    changed);
+            scope.updateScope(new b1.ga_2(editor, currentStyle, alignment, styleLabel, canEdit, disableInsert, onInsert,
+                    changed));
         }
     }
 
-    public static final void InsertTabGroups(DocumentEditor editor, zd.a_2 onLink, boolean hasImage, zd.a_2 onTable,
-            zd.a_2 onImage, zd.f_2 onClearFormat, zd.a_2 onSearch, zd.c_2 onInsert, f1.l0_2 composer, int changed) {
-        composer.h0(-1898570854);
-        int dirty = changed | (composer.j(editor) ? 4 : 2) | (composer.j(onLink) ? 32 : 16)
-                | (composer.i(hasImage) ? 256 : 128) | (composer.j(onClearFormat) ? 131072 : 65536)
-                | (composer.j(onSearch) ? 1048576 : 524288) | (composer.j(onInsert) ? 8388608 : 4194304);
-        if (composer.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+    public static final void InsertTabGroups(DocumentEditor editor, kotlin.jvm.functions.Function0 onLink, boolean hasImage, kotlin.jvm.functions.Function0 onTable,
+            kotlin.jvm.functions.Function0 onImage, kotlin.jvm.functions.Function3 onClearFormat, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function1 onInsert, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1898570854);
+        int dirty = changed | (composer.changedInstance(editor) ? 4 : 2) | (composer.changedInstance(onLink) ? 32 : 16)
+                | (composer.changed(hasImage) ? 256 : 128) | (composer.changedInstance(onClearFormat) ? 131072 : 65536)
+                | (composer.changedInstance(onSearch) ? 1048576 : 524288) | (composer.changedInstance(onInsert) ? 8388608 : 4194304);
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             RibbonComponents.RibbonGroup(b4.d_2.k0(R.string.common_insert, composer), false,
                     p1.l_2.d(-2086130257, new InsertGroupLambda(editor, onTable, onImage, onInsert, hasImage, onLink,
                             onClearFormat, onSearch), composer),
                     composer, 384, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InsertGroupLambda(editor, onLink, hasImage, onTable, onImage, onClearFormat, onSearch,
-                    onInsert, changed);
+            scope.updateScope(new InsertGroupLambda(editor, onLink, hasImage, onTable, onImage, onClearFormat, onSearch,
+                    onInsert, changed));
         }
     }
 
-    public static final void PageLayoutGroups(DocumentEditor editor, zd.a_2 onTabSelect, zd.c_2 onInsert,
-            f1.l0_2 composer, int changed) {
-        composer.h0(-122818246);
-        int dirty = changed | (composer.j(editor) ? 4 : 2) | (composer.j(onTabSelect) ? 32 : 16)
-                | (composer.j(onInsert) ? 256 : 128);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+    public static final void PageLayoutGroups(DocumentEditor editor, kotlin.jvm.functions.Function0 onTabSelect, kotlin.jvm.functions.Function1 onInsert,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-122818246);
+        int dirty = changed | (composer.changedInstance(editor) ? 4 : 2) | (composer.changedInstance(onTabSelect) ? 32 : 16)
+                | (composer.changedInstance(onInsert) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Paragraph tools here use the list rule, canUseLists and not busy, without the
             // picture check used in DocumentRibbon.
             boolean canEditParagraphs = editor.canUseLists() && !editor.isBusy();
@@ -672,32 +672,32 @@ public abstract class RibbonUiKt {
                     composer, 432, 0);
             // The headers and footers group is shown only when canEditHyperlinks is true.
             if (editor.canEditHyperlinks()) {
-                composer.f0(437306088);
+                composer.startReplaceGroup(437306088);
                 RibbonComponents.RibbonGroup(b4.d_2.k0(R.string.office_ribbon_headers_footers, composer), true,
                         p1.l_2.d(1660518250, new EditorCallbackLambda(editor, onTabSelect), composer), composer, 432,
                         0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(437644360);
-                composer.r(false);
+                composer.startReplaceGroup(437644360);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RibbonLambda(editor, onTabSelect, onInsert, changed, 4);
+            scope.updateScope(new RibbonLambda(editor, onTabSelect, onInsert, changed, 4));
         }
     }
 
-    public static final void EditorToolbar(DocumentEditor editor, zd.a_2 afterCommand, zd.a_2 onToggleFind,
-            f1.l0_2 composer, int changed) {
+    public static final void EditorToolbar(DocumentEditor editor, kotlin.jvm.functions.Function0 afterCommand, kotlin.jvm.functions.Function0 onToggleFind,
+            androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(afterCommand, "afterCommand");
         ae.l_2.g(onToggleFind, "onToggleFind");
-        composer.h0(1576080428);
-        int dirty = (composer.j(editor) ? 4 : 2) | changed | (composer.j(afterCommand) ? 32 : 16)
-                | (composer.j(onToggleFind) ? 256 : 128);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(1576080428);
+        int dirty = (composer.changedInstance(editor) ? 4 : 2) | changed | (composer.changedInstance(afterCommand) ? 32 : 16)
+                | (composer.changedInstance(onToggleFind) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             editor.trackState();
             RunStyle currentStyle = editor.getCurrentStyle();
             Selection selection = editor.getSelection();
@@ -718,18 +718,18 @@ public abstract class RibbonUiKt {
                             composer),
                     composer, 12607488, 111);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EditorToolbarRestart(editor, afterCommand, onToggleFind, changed);
+            scope.updateScope(new EditorToolbarRestart(editor, afterCommand, onToggleFind, changed));
         }
     }
 
-    public static final void TableTabGroups(DocumentEditor editor, zd.c_2 onInsert, f1.l0_2 composer, int changed) {
-        composer.h0(-1092054106);
-        int dirty = (composer.j(editor) ? 4 : 2) | changed | (composer.j(onInsert) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void TableTabGroups(DocumentEditor editor, kotlin.jvm.functions.Function1 onInsert, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1092054106);
+        int dirty = (composer.changedInstance(editor) ? 4 : 2) | changed | (composer.changedInstance(onInsert) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RibbonComponents.RibbonGroup(b4.d_2.k0(R.string.office_ribbon_tab_table, composer), false,
                     p1.l_2.d(-1929027919, new EditorGroupLambda(editor, onInsert, 0, (byte) 0), composer), composer,
                     384, 2);
@@ -737,15 +737,15 @@ public abstract class RibbonUiKt {
                     p1.l_2.d(1429338138, new EditorGroupLambda(editor, onInsert, 1, (byte) 0), composer), composer,
                     432, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EditorGroupLambda(editor, onInsert, changed);
+            scope.updateScope(new EditorGroupLambda(editor, onInsert, changed));
         }
     }
 
-    public static final List colorOptions(f1.l0_2 composer) {
+    public static final List colorOptions(androidx.compose.runtime.Composer composer) {
         kd.g_2[] colors = new kd.g_2[11];
         String black = b4.d_2.k0(R.string.color_black, composer);
         // Each entry pairs a localized label with a six-digit hex value without a leading #. The

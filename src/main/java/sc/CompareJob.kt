@@ -149,7 +149,7 @@ class CompareJob private constructor(private val variant: Int, private val value
         timing: f1.o1_2,
         outputText: MutableState<Any?>,
         outputError: MutableState<Any?>,
-        listState: a0.n0_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         busyState: MutableState<Any?>,
         queuedState: MutableState<Any?>,
         resultState: MutableState<Any?>,
@@ -442,7 +442,7 @@ class CompareJob private constructor(private val variant: Int, private val value
                 val timing = values[6] as f1.o1_2
                 val outputText = values[7] as MutableState<Any?>
                 val outputError = values[8] as MutableState<Any?>
-                val listState = values[9] as a0.n0_2
+                val listState = values[9] as androidx.compose.foundation.lazy.LazyListState
                 val busyState = values[10] as MutableState<Any?>
                 val queuedState = values[11] as MutableState<Any?>
                 val resultState = values[12] as MutableState<Any?>

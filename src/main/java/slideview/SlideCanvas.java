@@ -49,57 +49,57 @@ public abstract class SlideCanvas {
     public static final float HANDLE_SIZE;
 
     /** Draws the slide background and all of its shapes inside a BoxWithConstraints scope. */
-    public static final void SlideContent(c2.g_2 backgroundImage, BackgroundFill backgroundFill,
+    public static final void SlideContent(androidx.compose.ui.graphics.ImageBitmap backgroundImage, BackgroundFill backgroundFill,
             BackgroundOptions backgroundOptions, SlideTheme theme, long slideWidth, Slide slide,
             GradientBackground gradientBackground, PatternBackground patternBackground, long backgroundColor,
             long slideHeight, boolean showBounds, Integer selectedShapeId, Integer editingShapeId,
-            zd.c_2 onTextChange, zd.e_2 onShapeMove, zd.e_2 onShapeResize, Map images, String moveHandleLabel,
-            String resizeHandleLabel, zd.f_2 onPictureMove, zd.f_2 onPictureResize,
-            PlaceholderLabels placeholderLabels, Map charts, zd.c_2 onShapeClick, long foregroundColor,
+            kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function2 onShapeMove, kotlin.jvm.functions.Function2 onShapeResize, Map images, String moveHandleLabel,
+            String resizeHandleLabel, kotlin.jvm.functions.Function3 onPictureMove, kotlin.jvm.functions.Function3 onPictureResize,
+            PlaceholderLabels placeholderLabels, Map charts, kotlin.jvm.functions.Function1 onShapeClick, long foregroundColor,
             l3.y_2 textFieldValue, Map bulletLabels, g3.q0_2 fontResolver, TextEnvironment textEnvironment,
-            zd.c_2 onPictureClick, zd.c_2 onTableClick, y.x_2 scope, f1.l0_2 composer, int changed) {
+            kotlin.jvm.functions.Function1 onPictureClick, kotlin.jvm.functions.Function1 onTableClick, y.x_2 scope, androidx.compose.runtime.Composer composer, int changed) {
         // These four locals name the alignments used for the column and for the "ctr" and "b"
         // anchors of text bodies and table cells.
-        v1.i_2 bottomAnchor = v1.b_2.n;
-        v1.i_2 centerAnchor = v1.b_2.k;
-        v1.g_2 columnAlignment = v1.b_2.t;
-        v1.i_2 topAnchor = v1.b_2.h;
+        androidx.compose.ui.Alignment bottomAnchor = androidx.compose.ui.Alignment.Companion.getBottomStart();
+        androidx.compose.ui.Alignment centerAnchor = androidx.compose.ui.Alignment.Companion.getCenterStart();
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+        androidx.compose.ui.Alignment topAnchor = androidx.compose.ui.Alignment.Companion.getTopStart();
         // Bits 2 and 4 of changed concern scope. When the caller set neither of them, one is
         // filled in here before the skip check reads them.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        // When this check fails, nothing is drawn, and only composer.Z() in the final else branch
+        // When this check fails, nothing is drawn, and only composer.skipToGroupEnd() in the final else branch
         // runs.
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Every cached object in this method follows one pattern. It is rebuilt only when one
             // of the flags or-ed just before it is set, or when the slot still holds this empty
             // marker. Any input the object reads must therefore be in that flag list, or the
             // object keeps using an old value.
-            f1.z0_2 empty = f1.m_2.a;
+            Object empty = f1.m_2.a;
             // Only the background image is painted here. gradientBackground and patternBackground
             // are read solely to choose surfaceColor below.
             if (backgroundImage != null) {
-                composer.f0(1507724859);
-                v1.r_2 fillModifier = scope.d();
+                composer.startReplaceGroup(1507724859);
+                androidx.compose.ui.Modifier fillModifier = scope.d();
                 // The flags are joined with | rather than ||, so every comparison runs on every
                 // pass. With || the later comparisons would be skipped as soon as an earlier one
                 // reported a change.
-                boolean backgroundChanged = composer.j(backgroundImage) | composer.j(backgroundFill)
-                        | composer.j(backgroundOptions) | composer.j(theme);
-                Object backgroundPainter = composer.T();
+                boolean backgroundChanged = composer.changedInstance(backgroundImage) | composer.changedInstance(backgroundFill)
+                        | composer.changedInstance(backgroundOptions) | composer.changedInstance(theme);
+                Object backgroundPainter = composer.rememberedValue();
                 if (backgroundChanged || backgroundPainter == empty) {
                     backgroundPainter = new BackgroundPainter(backgroundImage, backgroundFill, backgroundOptions, theme,
                             15);
-                    composer.q0(backgroundPainter);
+                    composer.updateRememberedValue(backgroundPainter);
                 }
-                q.n0_2.a(fillModifier, (zd.c_2) backgroundPainter, composer, 0);
-                composer.v();
+                q.n0_2.a(fillModifier, (kotlin.jvm.functions.Function1) backgroundPainter, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1508202476);
-                composer.v();
+                composer.startReplaceGroup(1508202476);
+                composer.endReplaceGroup();
             }
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.d());
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.d());
             // pixels per EMU
             float scale = density.m0(scope.c()) / slideWidth;
             // shapes is the sorted copy built with ShapeComparator(21). The column, the positioned
@@ -158,26 +158,26 @@ public abstract class SlideCanvas {
                 }
             }
             boolean noFlowShapes = flowShapes.isEmpty();
-            v1.o_2 modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             if (!noFlowShapes) {
-                composer.f0(1509318290);
-                v1.r_2 columnModifier = y.x1_2.w(scope.a(y.n2_2.e(modifier, 0.9F), topAnchor), 4);
-                y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                composer.startReplaceGroup(1509318290);
+                androidx.compose.ui.Modifier columnModifier = y.x1_2.w(scope.a(y.n2_2.e(modifier, 0.9F), topAnchor), 4);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
                 // This block and its copies below for the item, box, table, cell and cell column
                 // all follow the same sequence, and each one is closed by a later composer.u.
                 int compositeKey = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 locals = composer.C();
-                v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                 v2.g_2 nodeFactory = lf.b_2.q(v2.i_2.e, composer);
-                if (composer.G()) {
-                    composer.m(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, columnPolicy, v2.h_2.d());
                 f1.t_2.R(composer, locals, v2.h_2.f());
                 lf.b_2.B(composer, compositeKey, composer, composer, materialized);
-                composer.f0(613685334);
+                composer.startReplaceGroup(613685334);
                 for (TextShape textShape : (ArrayList<TextShape>) flowShapes) {
                     int shapeId = textShape.getId();
                     Integer editIndex = textShape.editIndex;
@@ -193,8 +193,8 @@ public abstract class SlideCanvas {
                     } else {
                         isEditing = true;
                     }
-                    composer.f0(613710115);
-                    v1.r_2 itemModifier = y.n2_2.f(modifier);
+                    composer.startReplaceGroup(613710115);
+                    androidx.compose.ui.Modifier itemModifier = y.n2_2.f(modifier);
                     if (isSelected) {
                         itemModifier = q.o_2.h(itemModifier, 2, c2.e0_2.d(4282549748L));
                     } else if (onShapeClick != null && (editIndex == null || editIndex.intValue() != -1)) {
@@ -220,30 +220,30 @@ public abstract class SlideCanvas {
                     // There is no click handler while this shape is being edited. The selection
                     // outline above does not depend on that.
                     if (onShapeClick != null && !isEditing && (editIndex == null || editIndex.intValue() != -1)) {
-                        composer.f0(-1727049764);
-                        boolean clickChanged = composer.h(onShapeClick) | composer.j(textShape);
-                        Object onClick = composer.T();
+                        composer.startReplaceGroup(-1727049764);
+                        boolean clickChanged = composer.changed(onShapeClick) | composer.changedInstance(textShape);
+                        Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == empty) {
                             onClick = new BoundCallback(7, onShapeClick, textShape);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        itemModifier = q.o_2.l(itemModifier, false, null, null, (zd.a_2) onClick, 15);
-                        composer.v();
+                        itemModifier = q.o_2.l(itemModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1726935808);
-                        composer.v();
+                        composer.startReplaceGroup(-1726935808);
+                        composer.endReplaceGroup();
                     }
-                    composer.v();
-                    v1.r_2 paddedModifier = y.x1_2.w(itemModifier, 2);
-                    y.a0_2 itemPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.Modifier paddedModifier = y.x1_2.w(itemModifier, 2);
+                    androidx.compose.ui.layout.MeasurePolicy itemPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
                     int itemKey = Long.hashCode(f1.t_2.w(composer));
-                    f1.v_2 itemLocals = composer.C();
-                    v1.r_2 itemMaterialized = me.j_2.u0(composer, paddedModifier);
+                    androidx.compose.runtime.CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier itemMaterialized = me.j_2.u0(composer, paddedModifier);
                     v2.g_2 itemFactory = lf.b_2.q(v2.i_2.e, composer);
-                    if (composer.G()) {
-                        composer.m(itemFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(itemFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, itemPolicy, v2.h_2.d());
                     f1.t_2.R(composer, itemLocals, v2.h_2.f());
@@ -252,20 +252,20 @@ public abstract class SlideCanvas {
                     // shape itself.
                     long textColor = readableTextColor(surfaceColor, foregroundColor);
                     if (isEditing) {
-                        composer.f0(1905165479);
+                        composer.startReplaceGroup(1905165479);
                         TextShapeEditor(textShape, textFieldValue, onTextChange, null, scale, theme, textColor,
                                 surfaceColor, composer, 0);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1905829065);
+                        composer.startReplaceGroup(1905829065);
                         // Keys are cached per paragraph list and read by position. paragraphKeys
                         // has to return at least one key per paragraph, or keyList.get throws an
                         // IndexOutOfBoundsException.
-                        boolean paragraphsChanged = composer.h(textShape.getParagraphs());
-                        Object keys = composer.T();
+                        boolean paragraphsChanged = composer.changed(textShape.getParagraphs());
+                        Object keys = composer.rememberedValue();
                         if (paragraphsChanged || keys == empty) {
                             keys = paragraphKeys(textShape.getParagraphs());
-                            composer.q0(keys);
+                            composer.updateRememberedValue(keys);
                         }
                         List keyList = (List) keys;
                         Iterator iterator = textShape.getParagraphs().iterator();
@@ -288,27 +288,27 @@ public abstract class SlideCanvas {
                                     textEnvironment, key, composer, 0, 896);
                             index++;
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
-                    composer.u();
+                    composer.endNode();
                 }
-                composer.v();
-                composer.u();
-                composer.v();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1512725996);
-                composer.v();
+                composer.startReplaceGroup(1512725996);
+                composer.endReplaceGroup();
             }
             // Second pass over every sorted shape. A shape without a transform is skipped here, so
             // a text shape without one appears only in the column above and any other shape is not
             // drawn.
             for (SlideShape shape : (List<SlideShape>) shapes) {
-                composer.f0(1513460665);
+                composer.startReplaceGroup(1513460665);
                 ShapeTransform transform = shape.getTransform();
                 if (transform == null) {
                     // Every exit from this iteration, the skips below included, calls composer.v
                     // once to match the composer.f0 at its start.
-                    composer.v();
+                    composer.endReplaceGroup();
                     continue;
                 }
                 boolean isTextShape = shape instanceof TextShape;
@@ -388,28 +388,28 @@ public abstract class SlideCanvas {
                             if (rawBounds != null) {
                                 ShapeBounds bounds = clampBounds(rawBounds, slideWidth, slideHeight, scale);
                                 if (bounds != null) {
-                                    v1.r_2 boundsModifier = y.n2_2.p(y.n2_2.x(y.c_2.p(
+                                    androidx.compose.ui.Modifier boundsModifier = y.n2_2.p(y.n2_2.x(y.c_2.p(
                                             emuToDp(scale, bounds.getLeft(), density),
                                             emuToDp(scale, bounds.getTop(), density)), topAnchor, true),
                                             emuToDp(scale, bounds.getWidth(), density),
                                             emuToDp(scale, bounds.getHeight(), density));
                                     // BoundsPainter is cached on bounds, scale, showBounds and the
                                     // slide size. It reads all five.
-                                    boolean boundsChanged = composer.h(bounds) | composer.e(scale)
-                                            | composer.i(showBounds) | composer.g(slideWidth)
-                                            | composer.g(slideHeight);
-                                    Object boundsPainter = composer.T();
+                                    boolean boundsChanged = composer.changed(bounds) | composer.changed(scale)
+                                            | composer.changed(showBounds) | composer.changed(slideWidth)
+                                            | composer.changed(slideHeight);
+                                    Object boundsPainter = composer.rememberedValue();
                                     if (boundsChanged || boundsPainter == empty) {
                                         boundsPainter = new BoundsPainter(bounds, scale, showBounds, slideWidth,
                                                 slideHeight);
-                                        composer.q0(boundsPainter);
+                                        composer.updateRememberedValue(boundsPainter);
                                     }
-                                    v1.r_2 shapeModifier = z1.g_2.e(boundsModifier, (zd.c_2) boundsPainter);
+                                    androidx.compose.ui.Modifier shapeModifier = z1.g_2.e(boundsModifier, (kotlin.jvm.functions.Function1) boundsPainter);
                                     // HANDLE_SIZE is read once per shape and halved for both the
                                     // move handle and the resize handle.
                                     float handleSize = HANDLE_SIZE;
                                     if (isTextShape) {
-                                        composer.f0(1515239941);
+                                        composer.startReplaceGroup(1515239941);
                                         TextShape textShape = (TextShape) shape;
                                         Integer editIndex = textShape.editIndex;
                                         ColorSpec fill = textShape.getShapeProperties().fillColor;
@@ -435,44 +435,44 @@ public abstract class SlideCanvas {
                                         // and y. Once the stored position changes, a fresh state
                                         // starting from b2.b_2.a(0L) replaces the old one, so an
                                         // earlier drag offset is not carried over.
-                                        boolean positionChanged = composer.f(shapeId) | composer.g(shapeX)
-                                                | composer.g(shapeY);
-                                        Object moveState = composer.T();
+                                        boolean positionChanged = composer.changed(shapeId) | composer.changed(shapeX)
+                                                | composer.changed(shapeY);
+                                        Object moveState = composer.rememberedValue();
                                         if (positionChanged || moveState == empty) {
                                             moveState = f1.t_2.F(b2.b_2.a(0L));
-                                            composer.q0(moveState);
+                                            composer.updateRememberedValue(moveState);
                                         }
                                         f1.h1_2 moveOffset = (f1.h1_2) moveState;
-                                        v1.r_2 dragModifier;
+                                        androidx.compose.ui.Modifier dragModifier;
                                         if (canMove) {
-                                            composer.f0(1515832940);
-                                            boolean moveOffsetChanged = composer.h(moveOffset);
-                                            Object offsetLambda = composer.T();
+                                            composer.startReplaceGroup(1515832940);
+                                            boolean moveOffsetChanged = composer.changed(moveOffset);
+                                            Object offsetLambda = composer.rememberedValue();
                                             if (moveOffsetChanged || offsetLambda == empty) {
                                                 offsetLambda = new OffsetUpdate(9, moveOffset);
-                                                composer.q0(offsetLambda);
+                                                composer.updateRememberedValue(offsetLambda);
                                             }
                                             // The drag modifier is attached only while the shape
                                             // is selected and has a move callback. Otherwise the
                                             // plain modifier stands in, so the handles and the box
                                             // share one modifier either way.
-                                            dragModifier = y.c_2.o(modifier, (zd.c_2) offsetLambda);
-                                            composer.v();
+                                            dragModifier = y.c_2.o(modifier, (kotlin.jvm.functions.Function1) offsetLambda);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1516148148);
-                                            composer.v();
+                                            composer.startReplaceGroup(1516148148);
+                                            composer.endReplaceGroup();
                                             dragModifier = modifier;
                                         }
                                         boolean canResize = isSelected && onShapeResize != null;
                                         // Like the move state, the resize state is keyed on id and
                                         // size. A new stored width or height starts a fresh state
                                         // from b2.b_2.a(0L).
-                                        boolean sizeChanged = composer.f(textShape.getId()) | composer.g(width)
-                                                | composer.g(height);
-                                        Object resizeState = composer.T();
+                                        boolean sizeChanged = composer.changed(textShape.getId()) | composer.changed(width)
+                                                | composer.changed(height);
+                                        Object resizeState = composer.rememberedValue();
                                         if (sizeChanged || resizeState == empty) {
                                             resizeState = f1.t_2.F(b2.b_2.a(0L));
-                                            composer.q0(resizeState);
+                                            composer.updateRememberedValue(resizeState);
                                         }
                                         f1.h1_2 resizeDelta = (f1.h1_2) resizeState;
                                         // resizeDelta packs two float bit patterns into one long.
@@ -492,27 +492,27 @@ public abstract class SlideCanvas {
                                         // both the clamped bounds and the BoundsPainter attached
                                         // above for as long as the delta is pending.
                                         if (!b2.b_2.d(((b2.b_2) resizeDelta.getValue()).a, 0L)) {
-                                            v1.r_2 positioned = y.c_2.p(emuToDp(scale, transform.getX(), density),
+                                            androidx.compose.ui.Modifier positioned = y.c_2.p(emuToDp(scale, transform.getX(), density),
                                                     emuToDp(scale, transform.getY(), density));
                                             m_2 resizedSize = fd.q0_2.d(resizedWidth, resizedHeight);
                                             shapeModifier = y.n2_2.p(positioned, density.S(resizedSize.a),
                                                     density.S(resizedSize.b));
                                         }
-                                        composer.f0(1434453147);
-                                        v1.r_2 contentModifier = withTransform(shapeModifier.B(dragModifier), matrix);
+                                        composer.startReplaceGroup(1434453147);
+                                        androidx.compose.ui.Modifier contentModifier = withTransform(shapeModifier.then(dragModifier), matrix);
                                         if (clipsOverflow(textShape.getBodyProperties())) {
                                             contentModifier = z1.g_2.b(contentModifier);
                                         }
                                         // The painter is rebuilt on a change of shape, theme,
                                         // images or scale.
-                                        boolean painterChanged = composer.j(shape) | composer.j(theme)
-                                                | composer.j(images) | composer.e(scale);
-                                        Object shapePainter = composer.T();
+                                        boolean painterChanged = composer.changedInstance(shape) | composer.changedInstance(theme)
+                                                | composer.changedInstance(images) | composer.changed(scale);
+                                        Object shapePainter = composer.rememberedValue();
                                         if (painterChanged || shapePainter == empty) {
                                             shapePainter = new ShapePainter(shape, theme, images, scale);
-                                            composer.q0(shapePainter);
+                                            composer.updateRememberedValue(shapePainter);
                                         }
-                                        v1.r_2 boxModifier = z1.g_2.c(contentModifier, (zd.c_2) shapePainter);
+                                        androidx.compose.ui.Modifier boxModifier = z1.g_2.c(contentModifier, (kotlin.jvm.functions.Function1) shapePainter);
                                         // These are the same outline rules as in the column:
                                         // selection first at width 2, otherwise a width-1 outline
                                         // for a placeholder whose paragraphs all pass the
@@ -537,35 +537,35 @@ public abstract class SlideCanvas {
                                         }
                                         if (onShapeClick != null && !isEditing
                                                 && (editIndex == null || editIndex.intValue() != -1)) {
-                                            composer.f0(-2048805451);
-                                            boolean clickChanged = composer.h(onShapeClick) | composer.j(shape);
-                                            Object onClick = composer.T();
+                                            composer.startReplaceGroup(-2048805451);
+                                            boolean clickChanged = composer.changed(onShapeClick) | composer.changedInstance(shape);
+                                            Object onClick = composer.rememberedValue();
                                             if (clickChanged || onClick == empty) {
                                                 onClick = new ShapeClick(onShapeClick, shape, 2);
-                                                composer.q0(onClick);
+                                                composer.updateRememberedValue(onClick);
                                             }
-                                            boxModifier = q.o_2.l(boxModifier, false, null, null, (zd.a_2) onClick,
+                                            boxModifier = q.o_2.l(boxModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick,
                                                     15);
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(-2048691495);
-                                            composer.v();
+                                            composer.startReplaceGroup(-2048691495);
+                                            composer.endReplaceGroup();
                                         }
-                                        composer.v();
+                                        composer.endReplaceGroup();
                                         // "ctr" centres the body and "b" aligns it to the bottom.
                                         // Any other value, null included, aligns it to the top.
                                         // Table cells below follow the same rule.
                                         String anchor = textShape.getBodyProperties().anchor;
-                                        t2.x0_2 boxPolicy = y.r_2.d("ctr".equals(anchor) ? centerAnchor
+                                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d("ctr".equals(anchor) ? centerAnchor
                                                 : "b".equals(anchor) ? bottomAnchor : topAnchor, false);
                                         int boxKey = Long.hashCode(f1.t_2.w(composer));
-                                        f1.v_2 boxLocals = composer.C();
-                                        v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
+                                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                                        androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, boxModifier);
                                         v2.g_2 boxFactory = lf.b_2.q(v2.i_2.e, composer);
-                                        if (composer.G()) {
-                                            composer.m(boxFactory);
+                                        if (composer.getInserting()) {
+                                            composer.createNode(boxFactory);
                                         } else {
-                                            composer.t0();
+                                            composer.useNode();
                                         }
                                         f1.t_2.R(composer, boxPolicy, v2.h_2.d());
                                         f1.t_2.R(composer, boxLocals, v2.h_2.f());
@@ -576,32 +576,32 @@ public abstract class SlideCanvas {
                                         // 2000000 by 500000 EMU gives 1000 by 250. While the shape
                                         // is being edited, no paths are built.
                                         if (!isEditing) {
-                                            composer.f0(1111761147);
-                                            boolean geometryChanged = composer.h(textShape) | composer.g(width)
-                                                    | composer.g(height);
-                                            Object paths = composer.T();
+                                            composer.startReplaceGroup(1111761147);
+                                            boolean geometryChanged = composer.changed(textShape) | composer.changed(width)
+                                                    | composer.changed(height);
+                                            Object paths = composer.rememberedValue();
                                             if (geometryChanged || paths == empty) {
                                                 paths = PresetGeometry.INSTANCE.buildPaths(textShape, 1000.0,
                                                         height * 1000.0 / w7.u_2.v(width, 1L));
-                                                composer.q0(paths);
+                                                composer.updateRememberedValue(paths);
                                             }
                                             geometryPaths = (List) paths;
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1111968071);
-                                            composer.v();
+                                            composer.startReplaceGroup(1111968071);
+                                            composer.endReplaceGroup();
                                             geometryPaths = null;
                                         }
                                         // A non-null path list draws the geometry in place of the
                                         // text body. A null result from buildPaths is cached like
                                         // any other value and leads to TextBodyBox.
                                         if (geometryPaths != null) {
-                                            composer.f0(1112020586);
+                                            composer.startReplaceGroup(1112020586);
                                             GeometryShapes.GeometryShape(textShape, geometryPaths, theme, images, scale,
                                                     foregroundColor, composer, 0);
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(312974014);
+                                            composer.startReplaceGroup(312974014);
                                             TextBodyProperties bodyProperties = textShape.getBodyProperties();
                                             // width and height here are the EMU values after the
                                             // one-pixel line fallback, not the raw transform
@@ -612,54 +612,54 @@ public abstract class SlideCanvas {
                                                     bulletLabels, fontResolver, images, textEnvironment);
                                             TextBodyBox(bodyProperties, p1.l_2.d(-1819821806, content, composer),
                                                     composer, 48);
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                         }
-                                        composer.u();
+                                        composer.endNode();
                                         if (canMove) {
-                                            composer.f0(1523189550);
+                                            composer.startReplaceGroup(1523189550);
                                             // The move handle is offset by half its size on both
                                             // axes, so it is centred on the top-left corner.
                                             // Example: a corner at (50, 30) with handleSize 20
                                             // gives (40, 20).
                                             float handleLeft = emuToDp(scale, transform.getX(), density);
                                             float halfHandle = handleSize / 2;
-                                            v1.r_2 handleModifier = y.c_2.p(handleLeft - halfHandle,
+                                            androidx.compose.ui.Modifier handleModifier = y.c_2.p(handleLeft - halfHandle,
                                                     emuToDp(scale, transform.getY(), density) - halfHandle)
                                                     .B(dragModifier);
                                             // The drag, end and cancel callbacks all hold
                                             // moveOffset, so a new state from a position change
                                             // also rebuilds them. ShapeMoveEnd is also keyed on
                                             // scale and onShapeMove.
-                                            boolean dragChanged = composer.h(moveOffset);
-                                            Object onDrag = composer.T();
+                                            boolean dragChanged = composer.changed(moveOffset);
+                                            Object onDrag = composer.rememberedValue();
                                             if (dragChanged || onDrag == empty) {
                                                 onDrag = new OffsetUpdate(10, moveOffset);
-                                                composer.q0(onDrag);
+                                                composer.updateRememberedValue(onDrag);
                                             }
-                                            zd.c_2 dragHandler = (zd.c_2) onDrag;
-                                            boolean endChanged = composer.h(moveOffset) | composer.e(scale)
-                                                    | composer.h(onShapeMove);
-                                            Object onDragEnd = composer.T();
+                                            kotlin.jvm.functions.Function1 dragHandler = (kotlin.jvm.functions.Function1) onDrag;
+                                            boolean endChanged = composer.changed(moveOffset) | composer.changed(scale)
+                                                    | composer.changed(onShapeMove);
+                                            Object onDragEnd = composer.rememberedValue();
                                             if (endChanged || onDragEnd == empty) {
                                                 onDragEnd = new ShapeMoveEnd(scale, onShapeMove, moveOffset);
-                                                composer.q0(onDragEnd);
+                                                composer.updateRememberedValue(onDragEnd);
                                             }
-                                            zd.a_2 dragEndHandler = (zd.a_2) onDragEnd;
-                                            boolean cancelChanged = composer.h(moveOffset);
-                                            Object onDragCancel = composer.T();
+                                            kotlin.jvm.functions.Function0 dragEndHandler = (kotlin.jvm.functions.Function0) onDragEnd;
+                                            boolean cancelChanged = composer.changed(moveOffset);
+                                            Object onDragCancel = composer.rememberedValue();
                                             if (cancelChanged || onDragCancel == empty) {
                                                 onDragCancel = new StateReset(21, moveOffset);
-                                                composer.q0(onDragCancel);
+                                                composer.updateRememberedValue(onDragCancel);
                                             }
                                             MoveHandle(handleModifier, moveHandleLabel, dragHandler, dragEndHandler,
-                                                    (zd.a_2) onDragCancel, composer, 0);
-                                            composer.v();
+                                                    (kotlin.jvm.functions.Function0) onDragCancel, composer, 0);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1524233196);
-                                            composer.v();
+                                            composer.startReplaceGroup(1524233196);
+                                            composer.endReplaceGroup();
                                         }
                                         if (canResize) {
-                                            composer.f0(1524313145);
+                                            composer.startReplaceGroup(1524313145);
                                             // The resize handle follows the pending size. Its
                                             // position is the left and top edge plus the resized
                                             // pixel size, minus half the handle on each axis.
@@ -667,45 +667,45 @@ public abstract class SlideCanvas {
                                             float handleRight = density.V(resizedWidth) + handleLeft;
                                             float halfHandle = handleSize / 2;
                                             float handleTop = emuToDp(scale, transform.getY(), density);
-                                            v1.r_2 handleModifier = y.c_2.p(handleRight - halfHandle,
+                                            androidx.compose.ui.Modifier handleModifier = y.c_2.p(handleRight - halfHandle,
                                                     density.V(resizedHeight) + handleTop - halfHandle)
                                                     .B(dragModifier);
-                                            boolean dragChanged = composer.h(resizeDelta);
-                                            Object onDrag = composer.T();
+                                            boolean dragChanged = composer.changed(resizeDelta);
+                                            Object onDrag = composer.rememberedValue();
                                             if (dragChanged || onDrag == empty) {
                                                 onDrag = new OffsetUpdate(5, resizeDelta);
-                                                composer.q0(onDrag);
+                                                composer.updateRememberedValue(onDrag);
                                             }
-                                            zd.c_2 dragHandler = (zd.c_2) onDrag;
+                                            kotlin.jvm.functions.Function1 dragHandler = (kotlin.jvm.functions.Function1) onDrag;
                                             // ShapeResizeEnd is keyed on the stored width and
                                             // height as well as the delta, so it always holds the
                                             // size the delta was applied to.
-                                            boolean endChanged = composer.g(width) | composer.e(scale)
-                                                    | composer.h(resizeDelta) | composer.g(height)
-                                                    | composer.h(onShapeResize);
-                                            Object onDragEnd = composer.T();
+                                            boolean endChanged = composer.changed(width) | composer.changed(scale)
+                                                    | composer.changed(resizeDelta) | composer.changed(height)
+                                                    | composer.changed(onShapeResize);
+                                            Object onDragEnd = composer.rememberedValue();
                                             if (endChanged || onDragEnd == empty) {
                                                 onDragEnd = new ShapeResizeEnd(width, scale, height, onShapeResize,
                                                         resizeDelta);
-                                                composer.q0(onDragEnd);
+                                                composer.updateRememberedValue(onDragEnd);
                                             }
-                                            zd.a_2 dragEndHandler = (zd.a_2) onDragEnd;
-                                            boolean cancelChanged = composer.h(resizeDelta);
-                                            Object onDragCancel = composer.T();
+                                            kotlin.jvm.functions.Function0 dragEndHandler = (kotlin.jvm.functions.Function0) onDragEnd;
+                                            boolean cancelChanged = composer.changed(resizeDelta);
+                                            Object onDragCancel = composer.rememberedValue();
                                             if (cancelChanged || onDragCancel == empty) {
                                                 onDragCancel = new StateReset(18, resizeDelta);
-                                                composer.q0(onDragCancel);
+                                                composer.updateRememberedValue(onDragCancel);
                                             }
                                             ResizeHandle(handleModifier, resizeHandleLabel, dragHandler,
-                                                    dragEndHandler, (zd.a_2) onDragCancel, composer, 0);
-                                            composer.v();
+                                                    dragEndHandler, (kotlin.jvm.functions.Function0) onDragCancel, composer, 0);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1525684492);
-                                            composer.v();
+                                            composer.startReplaceGroup(1525684492);
+                                            composer.endReplaceGroup();
                                         }
-                                        composer.v();
+                                        composer.endReplaceGroup();
                                     } else if (shape instanceof PictureShape) {
-                                        composer.f0(1525927656);
+                                        composer.startReplaceGroup(1525927656);
                                         PictureShape picture = (PictureShape) shape;
                                         String description = picture.description;
                                         int selectedId = picture.getId();
@@ -724,37 +724,37 @@ public abstract class SlideCanvas {
                                         int pictureId = picture.getId();
                                         long pictureX = transform.getX();
                                         long pictureY = transform.getY();
-                                        boolean positionChanged = composer.f(pictureId) | composer.g(pictureX)
-                                                | composer.g(pictureY);
-                                        Object moveState = composer.T();
+                                        boolean positionChanged = composer.changed(pictureId) | composer.changed(pictureX)
+                                                | composer.changed(pictureY);
+                                        Object moveState = composer.rememberedValue();
                                         if (positionChanged || moveState == empty) {
                                             moveState = f1.t_2.F(b2.b_2.a(0L));
-                                            composer.q0(moveState);
+                                            composer.updateRememberedValue(moveState);
                                         }
                                         f1.h1_2 moveOffset = (f1.h1_2) moveState;
-                                        v1.r_2 dragModifier;
+                                        androidx.compose.ui.Modifier dragModifier;
                                         if (canMove) {
-                                            composer.f0(1526109378);
-                                            boolean moveOffsetChanged = composer.h(moveOffset);
-                                            Object offsetLambda = composer.T();
+                                            composer.startReplaceGroup(1526109378);
+                                            boolean moveOffsetChanged = composer.changed(moveOffset);
+                                            Object offsetLambda = composer.rememberedValue();
                                             if (moveOffsetChanged || offsetLambda == empty) {
                                                 offsetLambda = new OffsetUpdate(6, moveOffset);
-                                                composer.q0(offsetLambda);
+                                                composer.updateRememberedValue(offsetLambda);
                                             }
-                                            dragModifier = y.c_2.o(modifier, (zd.c_2) offsetLambda);
-                                            composer.v();
+                                            dragModifier = y.c_2.o(modifier, (kotlin.jvm.functions.Function1) offsetLambda);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1526403444);
-                                            composer.v();
+                                            composer.startReplaceGroup(1526403444);
+                                            composer.endReplaceGroup();
                                             dragModifier = modifier;
                                         }
                                         boolean canResize = isSelected && onPictureResize != null;
-                                        boolean sizeChanged = composer.f(picture.getId()) | composer.g(width)
-                                                | composer.g(height);
-                                        Object resizeState = composer.T();
+                                        boolean sizeChanged = composer.changed(picture.getId()) | composer.changed(width)
+                                                | composer.changed(height);
+                                        Object resizeState = composer.rememberedValue();
                                         if (sizeChanged || resizeState == empty) {
                                             resizeState = f1.t_2.F(b2.b_2.a(0L));
-                                            composer.q0(resizeState);
+                                            composer.updateRememberedValue(resizeState);
                                         }
                                         f1.h1_2 resizeDelta = (f1.h1_2) resizeState;
                                         float resizedWidth = w7.u_2.t(Float.intBitsToFloat(
@@ -764,7 +764,7 @@ public abstract class SlideCanvas {
                                                 (int) (((b2.b_2) resizeDelta.getValue()).a & 0xffffffffL))
                                                 + height * scale, 24.0F);
                                         if (!b2.b_2.d(((b2.b_2) resizeDelta.getValue()).a, 0L)) {
-                                            v1.r_2 positioned = y.c_2.p(emuToDp(scale, transform.getX(), density),
+                                            androidx.compose.ui.Modifier positioned = y.c_2.p(emuToDp(scale, transform.getX(), density),
                                                     emuToDp(scale, transform.getY(), density));
                                             m_2 resizedSize = fd.q0_2.d(resizedWidth, resizedHeight);
                                             shapeModifier = y.n2_2.p(positioned, density.S(resizedSize.a),
@@ -781,7 +781,7 @@ public abstract class SlideCanvas {
                                             label = description;
                                         } else {
                                             // Unnamed pictures are labelled by their position among the pictures
-                                            zd.c_2 pictureLabel = placeholderLabels.getPictureLabel();
+                                            kotlin.jvm.functions.Function1 pictureLabel = placeholderLabels.getPictureLabel();
                                             Iterable slideShapes = slide.getShapes();
                                             ArrayList pictures = new ArrayList<>();
                                             for (Object item : slideShapes) {
@@ -793,15 +793,15 @@ public abstract class SlideCanvas {
                                         }
                                         // The content description is cached per label string, so
                                         // renumbering a picture rebuilds it.
-                                        composer.f0(1434758038);
-                                        boolean labelChanged = composer.h(label);
-                                        Object semantics = composer.T();
+                                        composer.startReplaceGroup(1434758038);
+                                        boolean labelChanged = composer.changed(label);
+                                        Object semantics = composer.rememberedValue();
                                         if (labelChanged || semantics == empty) {
                                             semantics = new ContentDescription(label, 26);
-                                            composer.q0(semantics);
+                                            composer.updateRememberedValue(semantics);
                                         }
-                                        v1.r_2 pictureModifier = withTransform(
-                                                d3.s_2.c(shapeModifier, (zd.c_2) semantics).B(dragModifier), matrix);
+                                        androidx.compose.ui.Modifier pictureModifier = withTransform(
+                                                d3.s_2.c(shapeModifier, (kotlin.jvm.functions.Function1) semantics).B(dragModifier), matrix);
                                         if (isSelected) {
                                             // Pictures use SELECTION_COLOR. The text-shape
                                             // outlines above repeat the same literal, so a color
@@ -814,41 +814,41 @@ public abstract class SlideCanvas {
                                         if (onPictureClick != null) {
                                             Integer editIndex = picture.getEditIndex();
                                             if (editIndex == null || editIndex.intValue() != -1) {
-                                                composer.f0(150364554);
-                                                boolean clickChanged = composer.h(onPictureClick) | composer.j(shape);
-                                                Object onClick = composer.T();
+                                                composer.startReplaceGroup(150364554);
+                                                boolean clickChanged = composer.changed(onPictureClick) | composer.changedInstance(shape);
+                                                Object onClick = composer.rememberedValue();
                                                 if (clickChanged || onClick == empty) {
                                                     onClick = new ShapeClick(onPictureClick, shape, 0);
-                                                    composer.q0(onClick);
+                                                    composer.updateRememberedValue(onClick);
                                                 }
                                                 pictureModifier = q.o_2.l(pictureModifier, false, null, null,
-                                                        (zd.a_2) onClick, 15);
+                                                        (kotlin.jvm.functions.Function0) onClick, 15);
                                             } else {
-                                                composer.f0(150365832);
+                                                composer.startReplaceGroup(150365832);
                                             }
                                         } else {
-                                            composer.f0(150365832);
+                                            composer.startReplaceGroup(150365832);
                                         }
-                                        composer.v();
-                                        composer.v();
+                                        composer.endReplaceGroup();
+                                        composer.endReplaceGroup();
                                         // Images are looked up by picture id in images. When no
                                         // image is found, a placeholder is drawn with the same
                                         // modifier, so the click, the outline and the semantics
                                         // still apply.
-                                        c2.g_2 image = (c2.g_2) images.get(picture.getImageId());
+                                        androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) images.get(picture.getImageId());
                                         if (image != null) {
-                                            composer.f0(1528102709);
-                                            boolean painterChanged = composer.j(shape) | composer.j(image)
-                                                    | composer.j(theme);
-                                            Object picturePainter = composer.T();
+                                            composer.startReplaceGroup(1528102709);
+                                            boolean painterChanged = composer.changedInstance(shape) | composer.changedInstance(image)
+                                                    | composer.changedInstance(theme);
+                                            Object picturePainter = composer.rememberedValue();
                                             if (painterChanged || picturePainter == empty) {
                                                 picturePainter = new PicturePainter(shape, image, theme, 27);
-                                                composer.q0(picturePainter);
+                                                composer.updateRememberedValue(picturePainter);
                                             }
-                                            q.n0_2.a(pictureModifier, (zd.c_2) picturePainter, composer, 0);
-                                            composer.v();
+                                            q.n0_2.a(pictureModifier, (kotlin.jvm.functions.Function1) picturePainter, composer, 0);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1528688857);
+                                            composer.startReplaceGroup(1528688857);
                                             String placeholderText = description;
                                             // A blank description is treated like a missing one,
                                             // and getMissingPicture supplies the text.
@@ -859,108 +859,108 @@ public abstract class SlideCanvas {
                                                 placeholderText = placeholderLabels.getMissingPicture();
                                             }
                                             ShapePlaceholder(0, composer, placeholderText, pictureModifier);
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                         }
                                         // These are the same handles as for text shapes, but the
                                         // end callbacks also receive the picture shape itself.
                                         if (canMove) {
-                                            composer.f0(1528897921);
+                                            composer.startReplaceGroup(1528897921);
                                             float handleLeft = emuToDp(scale, transform.getX(), density);
                                             float halfHandle = handleSize / 2;
-                                            v1.r_2 handleModifier = y.c_2.p(handleLeft - halfHandle,
+                                            androidx.compose.ui.Modifier handleModifier = y.c_2.p(handleLeft - halfHandle,
                                                     emuToDp(scale, transform.getY(), density) - halfHandle)
                                                     .B(dragModifier);
-                                            boolean dragChanged = composer.h(moveOffset);
-                                            Object onDrag = composer.T();
+                                            boolean dragChanged = composer.changed(moveOffset);
+                                            Object onDrag = composer.rememberedValue();
                                             if (dragChanged || onDrag == empty) {
                                                 onDrag = new OffsetUpdate(7, moveOffset);
-                                                composer.q0(onDrag);
+                                                composer.updateRememberedValue(onDrag);
                                             }
-                                            zd.c_2 dragHandler = (zd.c_2) onDrag;
-                                            boolean endChanged = composer.h(moveOffset) | composer.e(scale)
-                                                    | composer.h(onPictureMove) | composer.j(shape);
-                                            Object onDragEnd = composer.T();
+                                            kotlin.jvm.functions.Function1 dragHandler = (kotlin.jvm.functions.Function1) onDrag;
+                                            boolean endChanged = composer.changed(moveOffset) | composer.changed(scale)
+                                                    | composer.changed(onPictureMove) | composer.changedInstance(shape);
+                                            Object onDragEnd = composer.rememberedValue();
                                             if (endChanged || onDragEnd == empty) {
                                                 onDragEnd = new PictureMoveEnd(scale, onPictureMove, shape,
                                                         moveOffset);
-                                                composer.q0(onDragEnd);
+                                                composer.updateRememberedValue(onDragEnd);
                                             }
-                                            zd.a_2 dragEndHandler = (zd.a_2) onDragEnd;
-                                            boolean cancelChanged = composer.h(moveOffset);
-                                            Object onDragCancel = composer.T();
+                                            kotlin.jvm.functions.Function0 dragEndHandler = (kotlin.jvm.functions.Function0) onDragEnd;
+                                            boolean cancelChanged = composer.changed(moveOffset);
+                                            Object onDragCancel = composer.rememberedValue();
                                             if (cancelChanged || onDragCancel == empty) {
                                                 onDragCancel = new StateReset(19, moveOffset);
-                                                composer.q0(onDragCancel);
+                                                composer.updateRememberedValue(onDragCancel);
                                             }
                                             MoveHandle(handleModifier, moveHandleLabel, dragHandler, dragEndHandler,
-                                                    (zd.a_2) onDragCancel, composer, 0);
-                                            composer.v();
+                                                    (kotlin.jvm.functions.Function0) onDragCancel, composer, 0);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1529954060);
-                                            composer.v();
+                                            composer.startReplaceGroup(1529954060);
+                                            composer.endReplaceGroup();
                                         }
                                         if (canResize) {
-                                            composer.f0(1530034412);
+                                            composer.startReplaceGroup(1530034412);
                                             float handleLeft = emuToDp(scale, transform.getX(), density);
                                             float handleRight = density.V(resizedWidth) + handleLeft;
                                             float halfHandle = handleSize / 2;
                                             float handleTop = emuToDp(scale, transform.getY(), density);
-                                            v1.r_2 handleModifier = y.c_2.p(handleRight - halfHandle,
+                                            androidx.compose.ui.Modifier handleModifier = y.c_2.p(handleRight - halfHandle,
                                                     density.V(resizedHeight) + handleTop - halfHandle)
                                                     .B(dragModifier);
-                                            boolean dragChanged = composer.h(resizeDelta);
-                                            Object onDrag = composer.T();
+                                            boolean dragChanged = composer.changed(resizeDelta);
+                                            Object onDrag = composer.rememberedValue();
                                             if (dragChanged || onDrag == empty) {
                                                 onDrag = new OffsetUpdate(8, resizeDelta);
-                                                composer.q0(onDrag);
+                                                composer.updateRememberedValue(onDrag);
                                             }
-                                            zd.c_2 dragHandler = (zd.c_2) onDrag;
-                                            boolean endChanged = composer.g(width) | composer.e(scale)
-                                                    | composer.h(resizeDelta) | composer.g(height)
-                                                    | composer.h(onPictureResize) | composer.j(shape);
-                                            Object onDragEnd = composer.T();
+                                            kotlin.jvm.functions.Function1 dragHandler = (kotlin.jvm.functions.Function1) onDrag;
+                                            boolean endChanged = composer.changed(width) | composer.changed(scale)
+                                                    | composer.changed(resizeDelta) | composer.changed(height)
+                                                    | composer.changed(onPictureResize) | composer.changedInstance(shape);
+                                            Object onDragEnd = composer.rememberedValue();
                                             if (endChanged || onDragEnd == empty) {
                                                 onDragEnd = new PictureResizeEnd(width, scale, height,
                                                         onPictureResize, shape, resizeDelta);
-                                                composer.q0(onDragEnd);
+                                                composer.updateRememberedValue(onDragEnd);
                                             }
-                                            zd.a_2 dragEndHandler = (zd.a_2) onDragEnd;
-                                            boolean cancelChanged = composer.h(resizeDelta);
-                                            Object onDragCancel = composer.T();
+                                            kotlin.jvm.functions.Function0 dragEndHandler = (kotlin.jvm.functions.Function0) onDragEnd;
+                                            boolean cancelChanged = composer.changed(resizeDelta);
+                                            Object onDragCancel = composer.rememberedValue();
                                             if (cancelChanged || onDragCancel == empty) {
                                                 onDragCancel = new StateReset(20, resizeDelta);
-                                                composer.q0(onDragCancel);
+                                                composer.updateRememberedValue(onDragCancel);
                                             }
                                             ResizeHandle(handleModifier, resizeHandleLabel, dragHandler,
-                                                    dragEndHandler, (zd.a_2) onDragCancel, composer, 0);
-                                            composer.v();
+                                                    dragEndHandler, (kotlin.jvm.functions.Function0) onDragCancel, composer, 0);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1531418252);
-                                            composer.v();
+                                            composer.startReplaceGroup(1531418252);
+                                            composer.endReplaceGroup();
                                         }
-                                        composer.v();
+                                        composer.endReplaceGroup();
                                     } else if (shape instanceof TableShape) {
-                                        composer.f0(1531571795);
-                                        composer.f0(1434877873);
+                                        composer.startReplaceGroup(1531571795);
+                                        composer.startReplaceGroup(1434877873);
                                         // Tables have no editIndex check and no selection outline.
                                         // A click handler is added whenever onTableClick is
                                         // non-null.
-                                        v1.r_2 tableModifier = withTransform(shapeModifier, matrix);
+                                        androidx.compose.ui.Modifier tableModifier = withTransform(shapeModifier, matrix);
                                         if (onTableClick != null) {
-                                            composer.f0(1634068858);
-                                            boolean clickChanged = composer.h(onTableClick) | composer.j(shape);
-                                            Object onClick = composer.T();
+                                            composer.startReplaceGroup(1634068858);
+                                            boolean clickChanged = composer.changed(onTableClick) | composer.changedInstance(shape);
+                                            Object onClick = composer.rememberedValue();
                                             if (clickChanged || onClick == empty) {
                                                 onClick = new ShapeClick(onTableClick, shape, 1);
-                                                composer.q0(onClick);
+                                                composer.updateRememberedValue(onClick);
                                             }
                                             tableModifier = q.o_2.l(tableModifier, false, null, null,
-                                                    (zd.a_2) onClick, 15);
+                                                    (kotlin.jvm.functions.Function0) onClick, 15);
                                         } else {
-                                            composer.f0(1634070074);
+                                            composer.startReplaceGroup(1634070074);
                                         }
-                                        composer.v();
-                                        composer.v();
+                                        composer.endReplaceGroup();
+                                        composer.endReplaceGroup();
                                         TableShape table = (TableShape) shape;
                                         TableProperties tableProperties = table.tableProperties;
                                         // tableProperties and each cell's margins are dereferenced
@@ -970,30 +970,30 @@ public abstract class SlideCanvas {
                                         if (!tableProperties.hideBorders) {
                                             tableModifier = q.o_2.h(tableModifier, 0.0F, foregroundColor);
                                         }
-                                        t2.x0_2 tablePolicy = y.r_2.d(topAnchor, false);
+                                        androidx.compose.ui.layout.MeasurePolicy tablePolicy = y.r_2.d(topAnchor, false);
                                         int tableKey = Long.hashCode(f1.t_2.w(composer));
-                                        f1.v_2 tableLocals = composer.C();
-                                        v1.r_2 tableMaterialized = me.j_2.u0(composer, tableModifier);
+                                        androidx.compose.runtime.CompositionLocalMap tableLocals = composer.getCurrentCompositionLocalMap();
+                                        androidx.compose.ui.Modifier tableMaterialized = me.j_2.u0(composer, tableModifier);
                                         v2.g_2 tableFactory = lf.b_2.q(v2.i_2.e, composer);
-                                        if (composer.G()) {
-                                            composer.m(tableFactory);
+                                        if (composer.getInserting()) {
+                                            composer.createNode(tableFactory);
                                         } else {
-                                            composer.t0();
+                                            composer.useNode();
                                         }
                                         f1.t_2.R(composer, tablePolicy, v2.h_2.d());
                                         f1.t_2.R(composer, tableLocals, v2.h_2.f());
                                         lf.b_2.B(composer, tableKey, composer, composer, tableMaterialized);
                                         // Cell placement is cached per table object. A change
-                                        // inside the table that does not make composer.h(table)
+                                        // inside the table that does not make composer.changed(table)
                                         // report a change keeps the old layout.
-                                        boolean tableChanged = composer.h(table);
-                                        Object cellsState = composer.T();
+                                        boolean tableChanged = composer.changed(table);
+                                        Object cellsState = composer.rememberedValue();
                                         if (tableChanged || cellsState == empty) {
                                             cellsState = TableLayout.layoutCells(table);
-                                            composer.q0(cellsState);
+                                            composer.updateRememberedValue(cellsState);
                                         }
                                         List cells = (List) cellsState;
-                                        composer.f0(-609982942);
+                                        composer.startReplaceGroup(-609982942);
                                         for (CellPlacement placement : (List<CellPlacement>) cells) {
                                             TableCell cell = placement.getCell();
                                             ColorSpec cellFillSpec = cell.getFill();
@@ -1035,7 +1035,7 @@ public abstract class SlideCanvas {
                                             float cellLeft = emuToDp(scale, (long) (leftFraction * tableWidth),
                                                     density);
                                             float tableHeight = height;
-                                            v1.r_2 cellModifier = y.n2_2.p(y.c_2.p(cellLeft,
+                                            androidx.compose.ui.Modifier cellModifier = y.n2_2.p(y.c_2.p(cellLeft,
                                                     emuToDp(scale, (long) (placement.getTop() * tableHeight), density)),
                                                     emuToDp(scale, (long) (placement.getWidth() * tableWidth), density),
                                                     emuToDp(scale, (long) (placement.getHeight() * tableHeight),
@@ -1043,14 +1043,14 @@ public abstract class SlideCanvas {
                                             if (cellFill != null) {
                                                 cellModifier = q.o_2.f(cellFill.a, cellModifier);
                                             }
-                                            boolean cellChanged = composer.j(cell) | composer.j(theme)
-                                                    | composer.e(scale);
-                                            Object cellPainter = composer.T();
+                                            boolean cellChanged = composer.changedInstance(cell) | composer.changedInstance(theme)
+                                                    | composer.changed(scale);
+                                            Object cellPainter = composer.rememberedValue();
                                             if (cellChanged || cellPainter == empty) {
                                                 cellPainter = new CellPainter(cell, theme, scale, 4);
-                                                composer.q0(cellPainter);
+                                                composer.updateRememberedValue(cellPainter);
                                             }
-                                            v1.r_2 paintedCell = z1.g_2.c(cellModifier, (zd.c_2) cellPainter);
+                                            androidx.compose.ui.Modifier paintedCell = z1.g_2.c(cellModifier, (kotlin.jvm.functions.Function1) cellPainter);
                                             if (!tableProperties.hideBorders) {
                                                 paintedCell = q.o_2.h(paintedCell, 0.0F, foregroundColor);
                                             }
@@ -1075,36 +1075,36 @@ public abstract class SlideCanvas {
                                                     topMargin != null ? topMargin.longValue() : 12700L, 0L, height),
                                                     density);
                                             Long bottomMargin = margins.getBottom();
-                                            v1.r_2 paddedCell = y.x1_2.z(paintedCell, paddingStart, paddingTop,
+                                            androidx.compose.ui.Modifier paddedCell = y.x1_2.z(paintedCell, paddingStart, paddingTop,
                                                     paddingEnd, emuToDp(scale, w7.u_2.C(
                                                             bottomMargin != null ? bottomMargin.longValue() : 12700L,
                                                             0L, height), density));
                                             String cellAnchor = cell.getAnchor();
-                                            t2.x0_2 cellPolicy = y.r_2.d("ctr".equals(cellAnchor) ? centerAnchor
+                                            androidx.compose.ui.layout.MeasurePolicy cellPolicy = y.r_2.d("ctr".equals(cellAnchor) ? centerAnchor
                                                     : "b".equals(cellAnchor) ? bottomAnchor : topAnchor, false);
                                             int cellKey = Long.hashCode(f1.t_2.w(composer));
-                                            f1.v_2 cellLocals = composer.C();
-                                            v1.r_2 cellMaterialized = me.j_2.u0(composer, paddedCell);
+                                            androidx.compose.runtime.CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                                            androidx.compose.ui.Modifier cellMaterialized = me.j_2.u0(composer, paddedCell);
                                             v2.g_2 cellFactory = lf.b_2.q(v2.i_2.e, composer);
-                                            if (composer.G()) {
-                                                composer.m(cellFactory);
+                                            if (composer.getInserting()) {
+                                                composer.createNode(cellFactory);
                                             } else {
-                                                composer.t0();
+                                                composer.useNode();
                                             }
                                             f1.t_2.R(composer, cellPolicy, v2.h_2.d());
                                             f1.t_2.R(composer, cellLocals, v2.h_2.f());
                                             lf.b_2.B(composer, cellKey, composer, composer, cellMaterialized);
-                                            v1.r_2 cellColumnModifier = y.n2_2.f(modifier);
-                                            y.a0_2 cellColumnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                                            androidx.compose.ui.Modifier cellColumnModifier = y.n2_2.f(modifier);
+                                            androidx.compose.ui.layout.MeasurePolicy cellColumnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
                                             int cellColumnKey = Long.hashCode(f1.t_2.w(composer));
-                                            f1.v_2 cellColumnLocals = composer.C();
-                                            v1.r_2 cellColumnMaterialized = me.j_2.u0(composer, cellColumnModifier);
+                                            androidx.compose.runtime.CompositionLocalMap cellColumnLocals = composer.getCurrentCompositionLocalMap();
+                                            androidx.compose.ui.Modifier cellColumnMaterialized = me.j_2.u0(composer, cellColumnModifier);
                                             v2.g_2 cellColumnFactory = v2.h_2.b();
-                                            composer.j0();
-                                            if (composer.G()) {
-                                                composer.m(cellColumnFactory);
+                                            composer.startReusableNode();
+                                            if (composer.getInserting()) {
+                                                composer.createNode(cellColumnFactory);
                                             } else {
-                                                composer.t0();
+                                                composer.useNode();
                                             }
                                             f1.t_2.R(composer, cellColumnPolicy, v2.h_2.d());
                                             f1.t_2.R(composer, cellColumnLocals, v2.h_2.f());
@@ -1120,14 +1120,14 @@ public abstract class SlideCanvas {
                                                         null, null, null, null, null, false, null, null, false, false,
                                                         null, null, 134217726));
                                             }
-                                            boolean paragraphsChanged = composer.h(paragraphs);
-                                            Object keys = composer.T();
+                                            boolean paragraphsChanged = composer.changed(paragraphs);
+                                            Object keys = composer.rememberedValue();
                                             if (paragraphsChanged || keys == empty) {
                                                 keys = paragraphKeys(paragraphs);
-                                                composer.q0(keys);
+                                                composer.updateRememberedValue(keys);
                                             }
                                             List keyList = (List) keys;
-                                            composer.f0(-4444825);
+                                            composer.startReplaceGroup(-4444825);
                                             Iterator iterator = paragraphs.iterator();
                                             int index = 0;
                                             while (iterator.hasNext()) {
@@ -1142,46 +1142,46 @@ public abstract class SlideCanvas {
                                                         images, textEnvironment, key, composer, 805306800, 3456);
                                                 index++;
                                             }
-                                            composer.v();
-                                            composer.u();
-                                            composer.u();
+                                            composer.endReplaceGroup();
+                                            composer.endNode();
+                                            composer.endNode();
                                         }
-                                        composer.v();
-                                        composer.u();
-                                        composer.v();
+                                        composer.endReplaceGroup();
+                                        composer.endNode();
+                                        composer.endReplaceGroup();
                                     } else if (shape instanceof ObjectShape) {
-                                        composer.f0(1534418339);
+                                        composer.startReplaceGroup(1534418339);
                                         // An object shape shows its preview image when the id
                                         // resolves in images. Otherwise getMissingObject labels a
                                         // placeholder.
                                         String previewId = ((ObjectShape) shape).getPreviewImageId();
-                                        c2.g_2 preview;
+                                        androidx.compose.ui.graphics.ImageBitmap preview;
                                         if (previewId != null) {
-                                            preview = (c2.g_2) images.get(previewId);
+                                            preview = (androidx.compose.ui.graphics.ImageBitmap) images.get(previewId);
                                         } else {
                                             preview = null;
                                         }
                                         if (preview != null) {
-                                            composer.f0(1434974359);
-                                            v1.r_2 previewModifier = withTransform(shapeModifier, matrix);
-                                            boolean previewChanged = composer.j(preview);
-                                            Object previewPainter = composer.T();
+                                            composer.startReplaceGroup(1434974359);
+                                            androidx.compose.ui.Modifier previewModifier = withTransform(shapeModifier, matrix);
+                                            boolean previewChanged = composer.changedInstance(preview);
+                                            Object previewPainter = composer.rememberedValue();
                                             if (previewChanged || previewPainter == empty) {
                                                 previewPainter = new ld.a_2(16, preview);
-                                                composer.q0(previewPainter);
+                                                composer.updateRememberedValue(previewPainter);
                                             }
-                                            q.n0_2.a(previewModifier, (zd.c_2) previewPainter, composer, 0);
-                                            composer.v();
+                                            q.n0_2.a(previewModifier, (kotlin.jvm.functions.Function1) previewPainter, composer, 0);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.f0(1434977272);
-                                            v1.r_2 placeholderModifier = withTransform(shapeModifier, matrix);
+                                            composer.startReplaceGroup(1434977272);
+                                            androidx.compose.ui.Modifier placeholderModifier = withTransform(shapeModifier, matrix);
                                             ShapePlaceholder(0, composer, placeholderLabels.getMissingObject(),
                                                     placeholderModifier);
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                         }
-                                        composer.v();
+                                        composer.endReplaceGroup();
                                     } else if (shape instanceof ChartShape) {
-                                        composer.f0(1534758812);
+                                        composer.startReplaceGroup(1534758812);
                                         ChartShape chartShape = (ChartShape) shape;
                                         // The chart carried by the shape wins, and the charts map
                                         // keyed by chartId is only a fallback.
@@ -1189,65 +1189,65 @@ public abstract class SlideCanvas {
                                         if (chart == null) {
                                             chart = (ChartData) charts.get(chartShape.chartId);
                                         }
-                                        kd.o_2 drawn;
+                                        kotlin.Unit drawn;
                                         // drawn stays null only when no chart was found. That
                                         // sends the shape to the missing-chart placeholder below.
                                         if (chart == null) {
-                                            composer.f0(1534827135);
-                                            composer.v();
+                                            composer.startReplaceGroup(1534827135);
+                                            composer.endReplaceGroup();
                                             drawn = null;
                                         } else {
                                             // At scale 0.0001 px per EMU, one point is 12700 ×
                                             // 0.0001 = 1.27 px before the division by density.a().
-                                            composer.f0(1534827136);
+                                            composer.startReplaceGroup(1534827136);
                                             // 12700 EMU make one point
                                             ChartGraphic(withTransform(shapeModifier, matrix), chart, foregroundColor,
                                                     12700.0F * scale / density.a(), theme, composer, 0, 0);
-                                            composer.v();
+                                            composer.endReplaceGroup();
                                             drawn = kd.o_2.a;
                                         }
                                         if (drawn == null) {
-                                            composer.f0(1434989048);
-                                            v1.r_2 placeholderModifier = withTransform(shapeModifier, matrix);
+                                            composer.startReplaceGroup(1434989048);
+                                            androidx.compose.ui.Modifier placeholderModifier = withTransform(shapeModifier, matrix);
                                             ShapePlaceholder(0, composer, placeholderLabels.getMissingChart(),
                                                     placeholderModifier);
                                         } else {
-                                            composer.f0(1434981670);
+                                            composer.startReplaceGroup(1434981670);
                                         }
-                                        composer.v();
-                                        composer.v();
+                                        composer.endReplaceGroup();
+                                        composer.endReplaceGroup();
                                     } else {
                                         // Any SlideShape that is none of the handled types and is
                                         // not an UnsupportedShape ends in this throw. A new shape
                                         // type needs its own branch above this one.
                                         if (!(shape instanceof UnsupportedShape)) {
-                                            composer.f0(1434359599);
-                                            composer.v();
+                                            composer.startReplaceGroup(1434359599);
+                                            composer.endReplaceGroup();
                                             throw new b3.e_2(false);
                                         }
-                                        composer.f0(1434992698);
-                                        v1.r_2 placeholderModifier = withTransform(shapeModifier, matrix);
+                                        composer.startReplaceGroup(1434992698);
+                                        androidx.compose.ui.Modifier placeholderModifier = withTransform(shapeModifier, matrix);
                                         ShapePlaceholder(0, composer, placeholderLabels.getUnsupported(),
                                                 placeholderModifier);
-                                        composer.v();
+                                        composer.endReplaceGroup();
                                     }
-                                    composer.v();
+                                    composer.endReplaceGroup();
                                     continue;
                                 }
                             }
-                            composer.v();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.v();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -4,9 +4,9 @@ package support;
  * Wraps one ke.a_2 value, which is set once and never replaced.
  */
 public final class ContentHolder {
-    public final ke.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public ContentHolder(ke.a_2 content) {
+    public ContentHolder(kotlin.jvm.functions.Function0 content) {
         this.content = content;
     }
 }

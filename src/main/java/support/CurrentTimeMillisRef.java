@@ -1,13 +1,13 @@
 package support;
 
-public final class CurrentTimeMillisRef extends le.i_2 implements ke.a_2 {
+public final class CurrentTimeMillisRef extends le.i_2 implements kotlin.jvm.functions.Function0 {
     /**
      * System.currentTimeMillis as a no-argument function, shared as one instance.
      */
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return System.currentTimeMillis();
     }
 

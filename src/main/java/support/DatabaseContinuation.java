@@ -2,18 +2,18 @@ package support;
 
 import app.data.PreferenceFlowMapper;
 
-public final class DatabaseContinuation extends be.c_2 {
+public final class DatabaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PreferenceFlowMapper database;
 
-    public DatabaseContinuation(PreferenceFlowMapper preferenceFlowMapper, zd.c_2 continuation) {
+    public DatabaseContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.database = preferenceFlowMapper;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;

@@ -25,18 +25,18 @@ import org.json.JSONObject;
  * Two suspend bodies for SupportViewModel. classId 0 loads the saved support draft and prunes old
  * attachment folders; classId 1 builds the plain-text diagnostics report.
  */
-public final class DiagnosticsLambda extends be.i_2 implements ke.e_2 {
+public final class DiagnosticsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final SupportViewModel repository;
 
-    public DiagnosticsLambda(SupportViewModel supportViewModel, zd.c_2 continuation, int i) {
+    public DiagnosticsLambda(SupportViewModel supportViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.repository = supportViewModel;
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 return new DiagnosticsLambda(this.repository, continuation, 0);
@@ -46,17 +46,17 @@ public final class DiagnosticsLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                return ((DiagnosticsLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((DiagnosticsLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((DiagnosticsLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((DiagnosticsLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
                 o7.s_2.O(obj);
@@ -114,7 +114,7 @@ public final class DiagnosticsLambda extends be.i_2 implements ke.e_2 {
                 } else {
                     draftResult = null;
                 }
-                SupportDraft draft = (SupportDraft) (draftResult instanceof ud.i_2 ? null : draftResult);
+                SupportDraft draft = (SupportDraft) (draftResult instanceof kotlin.Result.Failure ? null : draftResult);
                 AttachmentDirectory attachmentDirectory = draftStore.attachmentDirectory();
                 // Only the folder named after the surviving draft's id is protected. When no draft
                 // survives, keptDraftId is null.
@@ -229,7 +229,7 @@ public final class DiagnosticsLambda extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th) {
                     permissionsResult = o7.s_2.h(th);
                 }
-                boolean permissionsFailed = permissionsResult instanceof ud.i_2;
+                boolean permissionsFailed = permissionsResult instanceof kotlin.Result.Failure;
                 Collection recentFailures = vd.v_2.g;
                 List permissions = (List) (permissionsFailed ? recentFailures : permissionsResult);
                 File filesDir = context.getFilesDir();
@@ -248,7 +248,7 @@ public final class DiagnosticsLambda extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th) {
                         crashText = o7.s_2.h(th);
                     }
-                    lastCrash = (String) (crashText instanceof ud.i_2 ? null : crashText);
+                    lastCrash = (String) (crashText instanceof kotlin.Result.Failure ? null : crashText);
                     if (lastCrash == null || te.n_2.P0(lastCrash)) {
                         lastCrash = null;
                     }
@@ -271,7 +271,7 @@ public final class DiagnosticsLambda extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th) {
                         linesResult = o7.s_2.h(th);
                     }
-                    Iterable lines = (List) (linesResult instanceof ud.i_2 ? null : linesResult);
+                    Iterable lines = (List) (linesResult instanceof kotlin.Result.Failure ? null : linesResult);
                     if (lines != null) {
                         failureLines = new ArrayList<>();
                         for (Object line : lines) {

@@ -23,13 +23,13 @@ class DraftRestorer(
         val draft = restored
             ?.let { value ->
                 val id: Any? =
-                    viewModel.savedStateHandle.a("support-draft-id")
+                    viewModel.savedStateHandle.get("support-draft-id")
                 // The saved-state message replaces the stored one only for the same draft id; a
                 // null saved message keeps the stored text.
                 if (
                     id == value.id
                 ) {
-                    val message: String? = viewModel.savedStateHandle.a(
+                    val message: String? = viewModel.savedStateHandle.get(
                         "support-message",
                     )
                     value.copy(

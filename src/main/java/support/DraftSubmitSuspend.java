@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Case 0 saves the draft as JSON. The other case turns the draft's attachments, plus optional
  * diagnostics, into content URIs.
  */
-public final class DraftSubmitSuspend extends SuspendLambda implements Function2 {
+public final class DraftSubmitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportDraft draft;
     public final int caseIndex;
 

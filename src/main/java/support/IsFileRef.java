@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Exposes {@link File#isFile()} as a function reference.
  */
-public final class IsFileRef extends le.i_2 implements ke.c_2 {
+public final class IsFileRef extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public static final IsFileRef INSTANCE = new IsFileRef(1, File.class, "isFile", "isFile()Z", 0);
 
     @Override

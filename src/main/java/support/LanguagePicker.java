@@ -12,7 +12,7 @@ import app.viewer.RestartCallback;
 
 import app.ui.e4_2;
 
-import f1.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,83 +55,83 @@ public abstract class LanguagePicker {
      * Dialog listing LANGUAGES. currentTag and systemTag may be null; fallbackTag is what the
      * caller substitutes for a missing system tag.
      */
-    public static final void showLanguagePicker(String currentTag, String systemTag, String fallbackTag, ke.c_2 onChoose, ke.a_2 onDismiss, f1.i0_2 composer, int changed) {
+    public static final void showLanguagePicker(String currentTag, String systemTag, String fallbackTag, kotlin.jvm.functions.Function1 onChoose, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onChoose, "onChoose");
         le.k_2.g(onDismiss, "onDismiss");
-        composer.h0(1667060429);
-        int dirty = changed | (composer.h(currentTag) ? 4 : 2) | (composer.h(systemTag) ? 32 : 16)
-                | (composer.h(fallbackTag) ? 256 : 128) | (composer.j(onChoose) ? 2048 : 1024)
-                | (composer.j(onDismiss) ? 16384 : 8192);
+        composer.startRestartGroup(1667060429);
+        int dirty = changed | (composer.changed(currentTag) ? 4 : 2) | (composer.changed(systemTag) ? 32 : 16)
+                | (composer.changed(fallbackTag) ? 256 : 128) | (composer.changedInstance(onChoose) ? 2048 : 1024)
+                | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         // 9362 is 0x2492, the lower value for all five checks (2, 16, 128, 1024, 8192). The body
         // is skipped only when each check is false and bit 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             d2_2 scrollState = q.o_2.r(composer);
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // Created once, with no change check, so the selected index survives the dialog's
             // argument changes. It starts as null.
             if (remembered == empty) {
                 remembered = f1.r_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.d1_2 selectedIndex = (f1.d1_2) remembered;
-            int itemHeightPx = ((s3.c_2) composer.l(r1_2.h)).w0(48);
+            int itemHeightPx = ((s3.c_2) composer.consume(r1_2.h)).w0(48);
             Integer index = (Integer) selectedIndex.getValue();
-            boolean scrollChanged = composer.h(scrollState) | composer.f(itemHeightPx);
-            Object scrollTask = composer.T();
+            boolean scrollChanged = composer.changed(scrollState) | composer.changed(itemHeightPx);
+            Object scrollTask = composer.rememberedValue();
             // The scroll task is rebuilt when the scroll state or the 48-unit item height changes.
             // It is then run with the current index.
             if (scrollChanged || scrollTask == empty) {
                 scrollTask = new SuspendTask2(selectedIndex, scrollState, itemHeightPx, null, 9);
-                composer.q0(scrollTask);
+                composer.updateRememberedValue(scrollTask);
             }
-            f1.r_2.g(composer, index, (ke.e_2) scrollTask);
+            f1.r_2.g(composer, index, (kotlin.jvm.functions.Function2) scrollTask);
             InviteDialogs.AppDialog(onDismiss, SupportScreensKt.SupportLambda02, null,
                     p1.k_2.d(-251102653, new DialogSlot(1, onDismiss), composer), SupportScreensKt.SupportLambda04,
                     p1.k_2.d(1991173728, new LanguageListContent(scrollState, systemTag, currentTag, onDismiss, onChoose,
                             selectedIndex, fallbackTag), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, null, null, composer, dirty >> 12 & 0xe | 0x1b0c30, 0, 65428);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new e4_2(currentTag, systemTag, fallbackTag, onChoose, onDismiss, changed, 26);
+            scopeUpdate.updateScope(new e4_2(currentTag, systemTag, fallbackTag, onChoose, onDismiss, changed, 26));
         }
     }
 
-    public static final void renderLanguageRow(String value, boolean enabled, ke.a_2 onOpen, f1.i0_2 composer, int changed) {
+    public static final void renderLanguageRow(String value, boolean enabled, kotlin.jvm.functions.Function0 onOpen, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onOpen, "onOpen");
-        composer.h0(1994853902);
-        int dirty = (composer.h(value) ? 4 : 2) | changed | (composer.i(enabled) ? 32 : 16) | (composer.j(onOpen) ? 256 : 128);
+        composer.startRestartGroup(1994853902);
+        int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
         // 146 is 0x92, the value when all three checks are false. Example: value changed alone
         // gives dirty 4 | 16 | 128, which draws the row.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            v1.r_2 modifier = x2.M(v1.o_2.g, "settings-language");
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.Modifier modifier = x2.M(v1.o_2.g, "settings-language");
             String title = LocalizedStrings.getString(ViewerMessageKeys.settingsSectionLanguage, new Object[0], composer);
             int shifted = dirty << 9;
             SettingsScreens.ClickableRow(title, false, enabled, value, modifier, onOpen, composer,
                     dirty << 3 & 0x380 | 0x6000 | shifted & 0x1c00 | shifted & 0x70000, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RestartCallback(changed, 3, value, onOpen, enabled);
+            scopeUpdate.updateScope(new RestartCallback(changed, 3, value, onOpen, enabled));
         }
     }
 
     // An empty tag means "follow the system language".
-    public static final String displayName(String tag, String systemTag, f1.i0_2 composer) {
+    public static final String displayName(String tag, String systemTag, androidx.compose.runtime.Composer composer) {
         le.k_2.g(tag, "tag");
-        composer.f0(2062710142);
+        composer.startReplaceGroup(2062710142);
         // On every path each f0 is matched by one r(false), three of each before returning.
         boolean followsSystem = tag.equals("");
         Iterable languages = LanguagePicker.LANGUAGES;
         String name = null;
         Object found = null;
         if (followsSystem) {
-            composer.f0(2100847339);
+            composer.startReplaceGroup(2100847339);
             for (Object candidate : languages) {
                 if (((AppLanguageChoice) candidate).tag.equals(systemTag)) {
                     found = candidate;
@@ -143,22 +143,22 @@ public abstract class LanguagePicker {
             // If the system tag is not listed, the plain "system" label is used; otherwise that
             // language's name is inserted.
             if (systemChoice == null) {
-                composer.f0(2100938107);
+                composer.startReplaceGroup(2100938107);
                 label = LocalizedStrings.getString(MainMessageKeys.settingsLanguageSystem, new Object[0], composer);
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2010440110);
-                composer.r(false);
+                composer.startReplaceGroup(-2010440110);
+                composer.endReplaceGroup();
                 label = LocalizedStrings.getString(MainMessageKeys.settingsLanguageSystemWith,
                         new Object[]{LocalizedStrings.getString(systemChoice.name, new Object[0], composer)}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             return label;
         }
-        composer.f0(2101055876);
-        composer.r(false);
+        composer.startReplaceGroup(2101055876);
+        composer.endReplaceGroup();
         Iterator iterator = languages.iterator();
         Object match;
         do {
@@ -170,17 +170,17 @@ public abstract class LanguagePicker {
         } while (!((AppLanguageChoice) match).tag.equals(tag));
         AppLanguageChoice choice = (AppLanguageChoice) match;
         if (choice == null) {
-            composer.f0(2101118030);
+            composer.startReplaceGroup(2101118030);
         } else {
-            composer.f0(2101118031);
+            composer.startReplaceGroup(2101118031);
             name = LocalizedStrings.getString(choice.name, new Object[0], composer);
             found = name;
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         // An unlisted tag is returned as it stands. Example: "xx" gives "xx", while "de" gives the
         // localized German name.
         String label = found != null ? name : tag;
-        composer.r(false);
+        composer.endReplaceGroup();
         return label;
     }
 }

@@ -1,17 +1,17 @@
 package support;
 
-public final class RepositoryContinuation extends be.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SupportViewModel repository;
 
-    public RepositoryContinuation(SupportViewModel supportViewModel, be.c_2 continuation) {
+    public RepositoryContinuation(SupportViewModel supportViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = supportViewModel;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ package support;
  * Kind 0 passes 1 to both BooleanHandler and SupportLoadJob, and any other kind passes 0. Both
  * paths set loadingState to false before launching.
  */
-public final class ResetAction implements ke.a_2 {
+public final class ResetAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final SettingsActions store;
    public final f1.d1_2 loadingState;
@@ -20,7 +20,7 @@ public final class ResetAction implements ke.a_2 {
    }
 
    @Override 
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             this.loadingState.setValue(Boolean.FALSE);

@@ -1,15 +1,15 @@
 package support;
 
-public final class ResultContinuation extends be.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int resultFlags;
 
-   public ResultContinuation(zd.c_2 completion) {
+   public ResultContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks a resumed call
       this.resultFlags |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SaveDraftContinuation extends ContinuationImpl {
     public final SupportViewModel viewModel;
-    public ff.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int savedInt;
     public int label;
     public Object result;

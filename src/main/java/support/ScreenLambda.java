@@ -6,17 +6,17 @@ import app.viewer3.OverlayComposables;
  * Kind 0 shows SupportScaffold; every other kind, including 1, shows the undo/redo toolbar with
  * the same four actions in the same order.
  */
-public final class ScreenLambda implements ke.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
-   public final ke.a_2 onUndo;
-   public final ke.a_2 onRedo;
-   public final ke.a_2 onReset;
-   public final ke.a_2 onClose;
+   public final kotlin.jvm.functions.Function0 onUndo;
+   public final kotlin.jvm.functions.Function0 onRedo;
+   public final kotlin.jvm.functions.Function0 onReset;
+   public final kotlin.jvm.functions.Function0 onClose;
 
    /**
     * Only the second int sets kind.
     */
-   public ScreenLambda(int i, int kind, ke.a_2 onUndo, ke.a_2 onRedo, ke.a_2 onReset, ke.a_2 onClose) {
+   public ScreenLambda(int i, int kind, kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onRedo, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onClose) {
       this.kind = kind;
       this.onUndo = onUndo;
       this.onRedo = onRedo;
@@ -25,20 +25,20 @@ public final class ScreenLambda implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object a, Object b) {
+   public final Object invoke(Object a, Object b) {
       switch (this.kind) {
          case 0:
-            f1.i0_2 composer = (f1.i0_2) a;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
             ((Integer) b).getClass();
             SupportScreensKt.SupportScaffold(this.onUndo, this.onRedo, this.onReset, this.onClose, composer, f1.r_2.T(1));
             break;
          case 1:
-            f1.i0_2 composer2 = (f1.i0_2) a;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) a;
             ((Integer) b).getClass();
             OverlayComposables.showUndoRedoToolbar(this.onUndo, this.onRedo, this.onReset, this.onClose, composer2, f1.r_2.T(1));
             break;
          default:
-            f1.i0_2 composer3 = (f1.i0_2) a;
+            androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
             ((Integer) b).getClass();
             OverlayComposables.showUndoRedoToolbar(this.onUndo, this.onRedo, this.onReset, this.onClose, composer3, f1.r_2.T(1));
             break;

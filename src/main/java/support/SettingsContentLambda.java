@@ -28,32 +28,32 @@ public final class SettingsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object dispose, Object p2) {
         Unit unit = Unit.INSTANCE;
-        f1.i0_2 composer = (f1.i0_2) dispose;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) dispose;
         int now = (Integer) p2;
         switch (this.caseIndex) {
             case 0:
                 // The second argument is false only when the low two bits of now equal 2.
                 // Otherwise Z is called and nothing is drawn.
-                if(composer.W(now&1,(now&3)!=2?true:false)) {
-                    p1.f_2 content = ComposeUtils.rememberKeyedState(1467886360, new Component(this.content), composer);
+                if(composer.shouldExecute((now&3)!=2?true:false, now&1)) {
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposeUtils.rememberKeyedState(1467886360, new Component(this.content), composer);
                     ActionBar.render(this.onBack, null, false, null, null, content, composer, 1572864, 62);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if(composer.W(now&1,(now&3)!=2?true:false)) {
+                if(composer.shouldExecute((now&3)!=2?true:false, now&1)) {
                     {
                         long k = BackgroundGradients.contrastColor(composer);
                         float elevation = lc_2.a;
                         kc_2 tonalPalette = lc_2.c(k, composer);
                         // This builds a fresh case-0 lambda that shares onBack and content, so the
                         // card's body is exactly the action bar above.
-                        p1.f_2 card = ComposeUtils.rememberKeyedState(1354158454, new SettingsContentLambda(this.onBack, this.content, 0), composer);
+                        androidx.compose.runtime.internal.ComposableLambda card = ComposeUtils.rememberKeyedState(1354158454, new SettingsContentLambda(this.onBack, this.content, 0), composer);
                         ComponentsKt.radioGroup(CertFactory.title, card, tonalPalette, composer, 54);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

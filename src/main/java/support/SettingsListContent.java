@@ -20,7 +20,7 @@ import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import node.NodeApplier;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import app.ui.core.LayoutFactory;
 
 /**
@@ -29,13 +29,13 @@ import app.ui.core.LayoutFactory;
  * subscribed block, then the language and actions card.
  */
 public final class SettingsListContent implements Function3 {
-    public final ResourcesState secondState;
+    public final State secondState;
     public final Function0 secondaryAction;
     public final ContentNode content;
-    public final ResourcesState purchaseState;
+    public final State purchaseState;
     public final Boolean subscribed;
     public final f1.d1_2 choiceState;
-    public final ResourcesState darkModeState;
+    public final State darkModeState;
     public final Function0 action1;
     public final Function0 action2;
     public final Function0 action3;
@@ -45,19 +45,19 @@ public final class SettingsListContent implements Function3 {
     public final f1.d1_2 extraState3;
     public final SettingsActions actions;
     public final Function0 action5;
-    public final ResourcesState restoreState;
-    public final ResourcesState themeOptionState;
-    public final ResourcesState offerState;
+    public final State restoreState;
+    public final State themeOptionState;
+    public final State offerState;
     public final Function0 primaryAction;
-    public final ResourcesState thirdState;
-    public final ResourcesState planState;
+    public final State thirdState;
+    public final State planState;
     public final f1.d1_2 extraState2;
     public final f1.d1_2 languageState;
-    public final ResourcesState firstState;
-    public final p1.f_2 icon;
+    public final State firstState;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
     public final f1.d1_2 toggleState;
 
-    public SettingsListContent(ContentNode content, SettingsActions actions, f1.d1_2 state3, f1.d1_2 state2, f1.d1_2 state4, String titles, Function0 actionCallback, p1.f_2 componentsLambda, Function0 actionCallback2, f1.d1_2 state5, f1.d1_2 state6, f1.d1_2 state7, f1.d1_2 state8, f1.d1_2 state9, f1.d1_2 state10, Boolean boolean2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, f1.d1_2 mutableState6) {
+    public SettingsListContent(ContentNode content, SettingsActions actions, f1.d1_2 state3, f1.d1_2 state2, f1.d1_2 state4, String titles, Function0 actionCallback, androidx.compose.runtime.internal.ComposableLambda componentsLambda, Function0 actionCallback2, f1.d1_2 state5, f1.d1_2 state6, f1.d1_2 state7, f1.d1_2 state8, f1.d1_2 state9, f1.d1_2 state10, Boolean boolean2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, f1.d1_2 mutableState6) {
         this.content = content;
         this.actions = actions;
         this.firstState = state3;
@@ -90,44 +90,44 @@ public final class SettingsListContent implements Function3 {
     @Override
     public final Object invoke(Object args, Object p2, Object args2) {
         Unit result = Unit.INSTANCE;
-        y.c2_2 inner = (y.c2_2) args;
-        f1.i0_2 composer = (f1.i0_2) p2;
+        androidx.compose.foundation.layout.PaddingValues inner = (androidx.compose.foundation.layout.PaddingValues) args;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int one = (Integer) args2;
         Intrinsics.checkNotNullParameter(inner, "inner");
         // The change bits for inner are filled in only when the caller left bits 1 and 2 at zero,
         // so the test below sees 4 or 2.
         if((one&6)==0) {
-            one = (composer.h(inner) ? 4 : 2)|one;
+            one = (composer.changed(inner) ? 4 : 2)|one;
         }
         // The second argument is false only when bits 1 and 4 of one are set and bit 0 is clear.
-        if(composer.W(one&1,(one&0x13)!=18)) {
+        if(composer.shouldExecute((one&0x13)!=18, one&1)) {
             // Each call wraps the previous modifier, so this order decides how fill, scrolling,
             // tag and the final call combine.
-            v1.r_2 align = BoxHelper.alignInScope(SizeModifiers.fillMaxSize, inner);
+            androidx.compose.ui.Modifier align = BoxHelper.alignInScope(SizeModifiers.fillMaxSize, inner);
             align = RibbonKt.ribbonScrollableAlways(align, LayoutFactory.rememberScrollState(composer), composer);
             // The "settings-list" test tag lets UI tests find this column.
             align = StringResources.withTestTag(align,"settings-list");
             align = BoxHelper.applyModifier(align,16);
-            y.b0_2 columnMeasurePolicy = LayoutCompute.columnPolicy(y.k_2.g(12), AlignmentCompanion.start, composer, 6);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 k = composer.n();
-            v1.r_2 materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, align);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = LayoutCompute.columnPolicy(y.k_2.g(12), AlignmentCompanion.start, composer, 6);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 k = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, align);
             NodeApplier composeEntryPoint2x = v2.h_2.b;
             // Emit the column node, creating it while inserting or reusing it otherwise
-            composer.j0();
-            if(composer.S) {
-                composer.m(composeEntryPoint2x);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(composeEntryPoint2x);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnMeasurePolicy, v2.h_2.f);
             f1.r_2.R(composer, k, v2.h_2.e);
             f1.r_2.R(composer, currentCompositeKeyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-            Alignment2 fillMax = Alignment2.INSTANCE;
-            v1.r_2 fillMaxWidth = SizeModifiers.fillFraction(fillMax, 1.0f);
-            p1.f_2 componentsLambda;
+            androidx.compose.ui.Modifier fillMax = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier fillMaxWidth = SizeModifiers.fillFraction(fillMax, 1.0f);
+            androidx.compose.runtime.internal.ComposableLambda componentsLambda;
             // componentsLambda keeps this first card's remembered content. Every card shares the
             // same width and padding values.
             FileColors.drawSurface(fillMaxWidth, BoxHelper.paddingValues(0, 0, 0, 8, 7), componentsLambda = ComposeUtils.rememberKeyedState(220147094, new ComposeLambda7(this.content, this.actions, this.firstState, this.secondState, this.thirdState), composer), composer, 438, 0);
@@ -135,23 +135,23 @@ public final class SettingsListContent implements Function3 {
             FileColors.drawSurface(SizeModifiers.fillFraction(fillMax, 1.0f), BoxHelper.paddingValues(0, 0, 0, 8, 7), ComposeUtils.rememberKeyedState(-1718057010, new SubscriptionLambda(this.title, this.primaryAction, this.actions, this.content, this.icon, this.secondaryAction, this.planState, this.offerState, this.purchaseState, this.restoreState, 1), composer), composer, 438, 0);
             // Each f0 here is followed by its own r(false). Keep each pair together when moving a
             // toggle card.
-            composer.f0(1045462905);
+            composer.startReplaceGroup(1045462905);
             // themeOptionState drives the viewing (keep-screen-on) row, and darkModeState drives
             // the editing row below.
             FileColors.drawSurface(SizeModifiers.fillFraction(fillMax, 1.0f), BoxHelper.paddingValues(0, 0, 0, 8, 7), ComposeUtils.rememberKeyedState(1595773361, new OrbitCardContent(this.actions, this.themeOptionState, 0), composer), composer, 438, 0);
-            composer.r(false);
-            composer.f0(1046022362);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1046022362);
             FileColors.drawSurface(SizeModifiers.fillFraction(fillMax, 1.0f), BoxHelper.paddingValues(0, 0, 0, 8, 7), ComposeUtils.rememberKeyedState(1932615656, new OrbitCardContent(this.actions, this.darkModeState, 1), composer), composer, 438, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
             // subscribed is passed through unchanged and may be null.
             FileColors.drawSurface(SizeModifiers.fillFraction(fillMax, 1.0f), BoxHelper.paddingValues(0, 0, 0, 8, 7), ComposeUtils.rememberKeyedState(-1946846961, new ComposeBlock(this.subscribed, this.actions, this.content, this.toggleState, this.choiceState, this.extraState, this.extraState2, this.extraState3, 1), composer), composer, 438, 0);
             FileColors.drawSurface(SizeModifiers.fillFraction(fillMax, 1.0f), BoxHelper.paddingValues(0, 0, 0, 8, 7), ComposeUtils.rememberKeyedState(2119330384, new ComposeLambdaContent(this.action1, this.content, this.action2, this.action3, this.action4, this.action5, this.languageState), composer), composer, 438, 0);
-            composer.f0(1049331209);
-            composer.r(false);
-            composer.r(true);
+            composer.startReplaceGroup(1049331209);
+            composer.endReplaceGroup();
+            composer.endNode();
             return result;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             return result;
         }
 

@@ -8,7 +8,7 @@ import app.data.AppPreferences;
 import app.data.FileEntryRepository;
 import app.data.HistoryRepository;
 import app.data.TrialRepository;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.home.CoroutineTask;
 import app.worker.Transformer;
 import billing2.BillingManager;
@@ -34,7 +34,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel implem
     public final HistoryRepository videoHistory;
     public final Context context;
     public final BillingManager billing;
-    public final ProtectedCache stager;
+    public final ArchiveCache stager;
     public final StateFlow proState;
     public final StateFlow trialState;
     public final StateFlow hasActiveSubscriptionState;
@@ -49,7 +49,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel implem
     public final StateFlow cacheState;
     public final StateFlow rewardsState;
 
-    public SettingsViewModel(AppPreferences prefs, FileEntryRepository files, TrialRepository trial, HistoryRepository videoHistory, Context appContext, BillingManager billing, ProtectedCache stager, SubscriptionStateHolder pro, StoreSyncController rewards) {
+    public SettingsViewModel(AppPreferences prefs, FileEntryRepository files, TrialRepository trial, HistoryRepository videoHistory, Context appContext, BillingManager billing, ArchiveCache stager, SubscriptionStateHolder pro, StoreSyncController rewards) {
         super();
         // All dependencies are null-checked before any field is assigned, so a missing one fails
         // construction rather than surfacing later inside a flow.

@@ -10,19 +10,19 @@ import java.io.File;
  * stored document versions and reports whether they are gone; classId 1 reports their stored size.
  * Both turn a thrown error into a fallback value instead of failing.
  */
-public final class StorageProbeLambda extends be.i_2 implements ke.e_2 {
+public final class StorageProbeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $r8$classId;
     public Object scope;
     public final SettingsViewModel this$0;
 
-    public StorageProbeLambda(SettingsViewModel settingsViewModel, zd.c_2 continuation, int i) {
+    public StorageProbeLambda(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.this$0 = settingsViewModel;
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance with the same classId and keeps the scope argument, so
         // no state is shared between runs.
         switch (this.$r8$classId) {
@@ -38,23 +38,23 @@ public final class StorageProbeLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                return ((StorageProbeLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((StorageProbeLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((StorageProbeLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((StorageProbeLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object wrapFailure;
         Boolean bool;
         Object wrapFailure2;
         switch (this.$r8$classId) {
             case 0:
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(obj);
                 SettingsViewModel settingsViewModel = this.this$0;
                 try {
@@ -88,14 +88,14 @@ public final class StorageProbeLambda extends be.i_2 implements ke.e_2 {
                     wrapFailure = o7.s_2.h(th);
                 }
                 // A caught error reports false instead of propagating.
-                if (wrapFailure instanceof ud.i_2) {
+                if (wrapFailure instanceof kotlin.Result.Failure) {
                     bool = Boolean.FALSE;
                 } else {
                     bool = (Boolean) wrapFailure;
                 }
                 return bool;
             default:
-                we.x_2 coroutineScope2 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(obj);
                 SettingsViewModel settingsViewModel2 = this.this$0;
                 try {
@@ -108,7 +108,7 @@ public final class StorageProbeLambda extends be.i_2 implements ke.e_2 {
                 }
                 Object l = wrapFailure2;
                 // A caught error reports a size of 0, which looks the same as an empty store.
-                if (l instanceof ud.i_2) {
+                if (l instanceof kotlin.Result.Failure) {
                     return Long.valueOf(0L);
                 }
                 return l;

@@ -3,13 +3,13 @@ package support;
 import app.input.InputUtilsKt;
 import app.review.PaywallKt;
 
-import app.ui.a2_2;
+import b1.a2_2;
 import app.ui.a8_2;
-import app.ui.c2_2;
-import app.ui.fa_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.c2_2;
+import b1.fa_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 import app.ui.z7;
 
 import com.cynevex.universalfileopener.R;
@@ -20,7 +20,7 @@ import strings.BuilderAppender;
  * Content callbacks for the support message composer; {@code variant} selects the body
  * and {@code draft} supplies the subject and message shown.
  */
-public final class SupportFormContent implements ke.e_2 {
+public final class SupportFormContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * Nullable for variants 1 and the default, but variant 2 reads draft.message without a check.
@@ -33,27 +33,27 @@ public final class SupportFormContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         String message;
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column spacing of 12 with v1.b_2.s passed as the alignment argument.
-                    y.b0_2 columnMeasurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
                     // The key is read before j0 and stored with the other values after the S
                     // branch.
-                    int hashCodeOfObject = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 materialized = o7.s_2.B(composer, v1.o_2.g);
+                    int hashCodeOfObject = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 applier = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(applier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     // These setters run after either S branch, and they all must precede the
                     // children emitted below.
@@ -62,23 +62,23 @@ public final class SupportFormContent implements ke.e_2 {
                     f1.r_2.R(composer, hashCodeOfObject, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materialized, v2.h_2.d);
-                    long primary = ((a2_2) composer.l(c2_2.a)).r;
+                    long primary = ((a2_2) composer.consume(c2_2.a)).r;
                     // The nested content is always variant 2 on the same draft, so this body needs
                     // a non-null draft.
-                    fa_2.a(null, ((z7) composer.l(a8_2.a)).b, primary, 0L, 0.0f, 0.0f, null, p1.k_2.d(-937570000, new SupportFormContent(this.draft, 2), composer), composer, 12582912, 121);
+                    fa_2.a(null, ((z7) composer.consume(a8_2.a)).b, primary, 0L, 0.0f, 0.0f, null, p1.k_2.d(-937570000, new SupportFormContent(this.draft, 2), composer), composer, 12582912, 121);
                     ub_2.b(ne.b_2.d0(R.string.support_composer_sent_body, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The r(true) call comes after the body text, so that text is emitted before
                     // the column is closed.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SupportDraft supportDraft = this.draft;
                     String subject = supportDraft != null ? supportDraft.subject : null;
                     // Falls back to the localized title when the draft or its subject is null.
@@ -86,33 +86,33 @@ public final class SupportFormContent implements ke.e_2 {
                     if (subject == null) {
                         subject = InputUtilsKt.readFormattedString(composer, -212122157, R.string.support_email_title, composer, false);
                     } else {
-                        composer.f0(-212122715);
-                        composer.r(false);
+                        composer.startReplaceGroup(-212122715);
+                        composer.endReplaceGroup();
                     }
                     PaywallKt.Heading(subject, null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 2: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = te.n_2.L1(this.draft.message).toString();
-                    v1.r_2 aspectRatio = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 12);
-                    g3.p0_2 style = ((oc_2) composer.l(pc_2.a)).k;
+                    androidx.compose.ui.Modifier aspectRatio = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 12);
+                    androidx.compose.ui.text.TextStyle style = ((oc_2) composer.consume(pc_2.a)).k;
                     // The 2 and 3 in the argument list sit where the other text calls pass 0.
-                    ub_2.b(text, aspectRatio, ((a2_2) composer.l(c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48, 24960, 110584);
+                    ub_2.b(text, aspectRatio, ((a2_2) composer.consume(c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48, 24960, 110584);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SupportDraft supportDraft = this.draft;
                     int length = 0;
                     // A null draft or null message counts as 0.
@@ -122,7 +122,7 @@ public final class SupportFormContent implements ke.e_2 {
                     TextCounter:
                     ub_2.b(BuilderAppender.concat(length, " / 6000"), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

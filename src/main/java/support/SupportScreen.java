@@ -13,11 +13,11 @@ import app.viewer.EditorStateCallback;
 import app.viewer.LanguageSyncTask;
 import app.viewer2.SavedPasswordsKt;
 
-import app.ui.a2_2;
-import app.ui.c2_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.a2_2;
+import b1.c2_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import billing.SubscriptionInfo;
 
@@ -25,8 +25,8 @@ import com.cynevex.universalfileopener.R;
 
 import dataset.ActionRef;
 
-import f1.w2_2;
-import f1.x1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -54,74 +54,74 @@ public final class SupportScreen implements ContentNode {
      * system and pending tag, picker visibility) are created afresh whenever the context check
      * reports a change.
      */
-    public final void renderLanguageSection(y.c0_2 scope, f1.i0_2 composer, int changed) {
+    public final void renderLanguageSection(y.c0_2 scope, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(scope, "<this>");
-        composer.h0(-1326822723);
+        composer.startRestartGroup(-1326822723);
         int dirty;
         // Only when bits 0x30 of changed are clear is this checked; otherwise the caller's bits
         // are kept. Example: changed 0 with the check true gives dirty 32.
         if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.j(this) ? 32 : 16);
+            dirty = changed | (composer.changedInstance(this) ? 32 : 16);
         } else {
             dirty = changed;
         }
         // dirty 16 (check false, bit 0 clear) gives 16 & 0x11 == 16, so the else branch runs;
         // dirty 32 or 17 goes into the body.
-        if (composer.W(dirty & 1, (dirty & 0x11) != 16)) {
+        if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
             Context context = this.context;
-            boolean selectedChanged = composer.h(context);
-            Object selectedRemembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean selectedChanged = composer.changed(context);
+            Object selectedRemembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             String currentName = null;
             if (selectedChanged || selectedRemembered == empty) {
                 selectedRemembered = f1.r_2.F(null);
-                composer.q0(selectedRemembered);
+                composer.updateRememberedValue(selectedRemembered);
             }
             f1.d1_2 selectedTag = (f1.d1_2) selectedRemembered;
-            boolean systemChanged = composer.h(context);
-            Object systemRemembered = composer.T();
+            boolean systemChanged = composer.changed(context);
+            Object systemRemembered = composer.rememberedValue();
             if (systemChanged || systemRemembered == empty) {
                 systemRemembered = f1.r_2.F(null);
-                composer.q0(systemRemembered);
+                composer.updateRememberedValue(systemRemembered);
             }
             f1.d1_2 systemTag = (f1.d1_2) systemRemembered;
-            boolean pendingChanged = composer.h(context);
-            Object pendingRemembered = composer.T();
+            boolean pendingChanged = composer.changed(context);
+            Object pendingRemembered = composer.rememberedValue();
             if (pendingChanged || pendingRemembered == empty) {
                 pendingRemembered = f1.r_2.F(null);
-                composer.q0(pendingRemembered);
+                composer.updateRememberedValue(pendingRemembered);
             }
             f1.d1_2 pendingTag = (f1.d1_2) pendingRemembered;
-            boolean visibleChanged = composer.h(context);
-            Object visibleRemembered = composer.T();
+            boolean visibleChanged = composer.changed(context);
+            Object visibleRemembered = composer.rememberedValue();
             if (visibleChanged || visibleRemembered == empty) {
                 visibleRemembered = f1.r_2.F(Boolean.FALSE);
-                composer.q0(visibleRemembered);
+                composer.updateRememberedValue(visibleRemembered);
             }
             f1.d1_2 pickerVisible = (f1.d1_2) visibleRemembered;
             String changeFailedMessage = ne.b_2.d0(R.string.settings_language_change_failed, composer);
-            Object localValue = composer.l(w2.m0_2.a);
+            Object localValue = composer.consume(w2.m0_2.a);
             // The load task is rebuilt when this screen, selectedTag or systemTag changes, so a
             // new task always sees the current state holders.
-            boolean loadChanged = composer.j(this) | composer.h(selectedTag) | composer.h(systemTag);
-            Object loadTask = composer.T();
+            boolean loadChanged = composer.changedInstance(this) | composer.changed(selectedTag) | composer.changed(systemTag);
+            Object loadTask = composer.rememberedValue();
             if (loadChanged || loadTask == empty) {
                 loadTask = new CoroutineTask(this, selectedTag, systemTag, null);
-                composer.q0(loadTask);
+                composer.updateRememberedValue(loadTask);
             }
-            f1.r_2.i(context, localValue, (ke.e_2) loadTask, composer);
+            f1.r_2.i(context, localValue, (kotlin.jvm.functions.Function2) loadTask, composer);
             String pending = (String) pendingTag.getValue();
-            boolean applyChanged = composer.h(pendingTag) | composer.j(this) | composer.h(changeFailedMessage)
-                    | composer.h(selectedTag);
-            Object applyTask = composer.T();
+            boolean applyChanged = composer.changed(pendingTag) | composer.changedInstance(this) | composer.changed(changeFailedMessage)
+                    | composer.changed(selectedTag);
+            Object applyTask = composer.rememberedValue();
             if (applyChanged || applyTask == empty) {
                 // The apply task captures the failure message, so a change of that string also
                 // rebuilds it.
                 LanguageSyncTask syncTask = new LanguageSyncTask(this, changeFailedMessage, pendingTag, selectedTag, null);
-                composer.q0(syncTask);
+                composer.updateRememberedValue(syncTask);
                 applyTask = syncTask;
             }
-            f1.r_2.g(composer, pending, (ke.e_2) applyTask);
+            f1.r_2.g(composer, pending, (kotlin.jvm.functions.Function2) applyTask);
             // The row is only clickable while no change is pending and the current language is known.
             boolean enabled = pendingTag.getValue() == null && selectedTag.getValue() != null;
             String systemValue = (String) systemTag.getValue();
@@ -133,59 +133,59 @@ public final class SupportScreen implements ContentNode {
             String selectedValue = (String) selectedTag.getValue();
             // With no selected tag yet, currentName stays null and the row shows no value.
             if (selectedValue == null) {
-                composer.f0(-788989416);
+                composer.startReplaceGroup(-788989416);
             } else {
-                composer.f0(-788989415);
+                composer.startReplaceGroup(-788989415);
                 currentName = LanguagePicker.displayName(selectedValue, systemValue, composer);
             }
-            composer.r(false);
-            boolean openChanged = composer.h(pickerVisible);
-            Object openPicker = composer.T();
+            composer.endReplaceGroup();
+            boolean openChanged = composer.changed(pickerVisible);
+            Object openPicker = composer.rememberedValue();
             if (openChanged || openPicker == empty) {
                 openPicker = new StateSetter(13, pickerVisible);
-                composer.q0(openPicker);
+                composer.updateRememberedValue(openPicker);
             }
-            LanguagePicker.renderLanguageRow(currentName, enabled, (ke.a_2) openPicker, composer, 0);
+            LanguagePicker.renderLanguageRow(currentName, enabled, (kotlin.jvm.functions.Function0) openPicker, composer, 0);
             String note = ne.b_2.d0(R.string.settings_language_note, composer);
-            g3.p0_2 noteStyle = ((oc_2) composer.l(pc_2.a)).l;
-            long noteColor = c2.v_2.c(0.62F, ((a2_2) composer.l(c2_2.a)).o);
-            v1.r_2 notePadding = y.a2_2.x(v1.o_2.g, 16, 4);
+            androidx.compose.ui.text.TextStyle noteStyle = ((oc_2) composer.consume(pc_2.a)).l;
+            long noteColor = c2.v_2.c(0.62F, ((a2_2) composer.consume(c2_2.a)).o);
+            androidx.compose.ui.Modifier notePadding = y.a2_2.x(v1.o_2.g, 16, 4);
             // This is the same holder as systemTag. Its raw value, possibly null, is what the
             // picker gets as systemTag, while systemValue carries the "en-US" fallback.
-            w2_2 systemState = systemTag;
+            State systemState = systemTag;
             ub_2.b(note, notePadding, noteColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle,
                     composer, 48, 0, 131064);
             String selected = (String) selectedTag.getValue();
             // The picker opens only while it is marked visible and the current tag has loaded.
             // Until the tag loads, a visible flag alone shows nothing.
             if ((Boolean) pickerVisible.getValue() && selected != null) {
-                composer.f0(-788475218);
+                composer.startReplaceGroup(-788475218);
                 String system = (String) systemState.getValue();
-                boolean chooseChanged = composer.h(pickerVisible) | composer.h(selectedTag) | composer.h(pendingTag);
-                Object choose = composer.T();
+                boolean chooseChanged = composer.changed(pickerVisible) | composer.changed(selectedTag) | composer.changed(pendingTag);
+                Object choose = composer.rememberedValue();
                 if (chooseChanged || choose == empty) {
                     choose = new EditorStateCallback(9, pickerVisible, selectedTag, pendingTag);
-                    composer.q0(choose);
+                    composer.updateRememberedValue(choose);
                 }
-                ke.c_2 onChoose = (ke.c_2) choose;
-                boolean dismissChanged = composer.h(pickerVisible);
-                Object dismiss = composer.T();
+                kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) choose;
+                boolean dismissChanged = composer.changed(pickerVisible);
+                Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
                     dismiss = new StateSetter(14, pickerVisible);
-                    composer.q0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                LanguagePicker.showLanguagePicker(selected, system, systemValue, onChoose, (ke.a_2) dismiss, composer, 0);
-                composer.r(false);
+                LanguagePicker.showLanguagePicker(selected, system, systemValue, onChoose, (kotlin.jvm.functions.Function0) dismiss, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-788114843);
-                composer.r(false);
+                composer.startReplaceGroup(-788114843);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RestartLambda(this, scope, changed, 25);
+            scopeUpdate.updateScope(new RestartLambda(this, scope, changed, 25));
         }
     }
 
@@ -193,54 +193,54 @@ public final class SupportScreen implements ContentNode {
      * Shows the subscription button only when the view model holds a SubscriptionInfo; a null
      * value adds nothing to the screen.
      */
-    public final void renderManageSubscription(int changed, f1.i0_2 composer) {
-        composer.h0(-1405692875);
-        int dirty = (composer.j(this) ? 4 : 2) | changed;
+    public final void renderManageSubscription(int changed, androidx.compose.runtime.Composer composer) {
+        composer.startRestartGroup(-1405692875);
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
         // dirty & 3 equal to 2 (check false, bit 0 clear) takes the else branch. Example: changed
         // 0 and the check true gives 4 and draws the body.
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SubscriptionInfo subscription = (SubscriptionInfo) w7.u_2.o(viewModel.subscription, composer).getValue();
             if (subscription == null) {
-                composer.f0(-1065179806);
-                composer.r(false);
+                composer.startReplaceGroup(-1065179806);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1065179805);
-                boolean selfChanged = composer.j(this);
-                Object manage = composer.T();
+                composer.startReplaceGroup(-1065179805);
+                boolean selfChanged = composer.changedInstance(this);
+                Object manage = composer.rememberedValue();
                 // The action is a reference to manageSubscription on this screen, kept until the
                 // check on this reports a change.
                 if (selfChanged || manage == f1.l_2.a) {
                     ActionRef ref = new ActionRef(0, this, SupportScreen.class, "manageSubscription",
                             "manageSubscription()V", 0, 0, 13);
-                    composer.q0(ref);
+                    composer.updateRememberedValue(ref);
                     manage = ref;
                 }
-                PaywallKt.OpenPlayButton(subscription, (ke.a_2) manage, y.a2_2.x(v1.o_2.g, 16, 8), composer, 384);
-                composer.r(false);
+                PaywallKt.OpenPlayButton(subscription, (kotlin.jvm.functions.Function0) manage, y.a2_2.x(v1.o_2.g, 16, 8), composer, 384);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RecomposeLambda(this, changed);
+            scopeUpdate.updateScope(new RecomposeLambda(this, changed));
         }
     }
 
     /**
      * Shows the saved-passwords dialog and passes onDismiss on unchanged.
      */
-    public final void showDismissDialog(int changed, f1.i0_2 composer, ke.a_2 onDismiss) {
+    public final void showDismissDialog(int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onDismiss) {
         le.k_2.g(onDismiss, "onDismiss");
-        composer.h0(682432275);
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        composer.startRestartGroup(682432275);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SavedPasswordsKt.SavedPasswordsDialog(6, composer, onDismiss);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SwitchLambda(this, onDismiss, changed, 6);
+            scopeUpdate.updateScope(new SwitchLambda(this, onDismiss, changed, 6));
         }
     }
 

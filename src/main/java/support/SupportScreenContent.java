@@ -15,14 +15,14 @@ import app.util.Preconditions;
 
 import com.cynevex.universalfileopener.R;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 
 import footer.FooterRow;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
@@ -32,17 +32,17 @@ import items.ItemContent;
 
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.ColumnMeasurePolicy;
+
 import layout.LayoutCompute;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 
 import app.navigation.ComposeUtilsKt;
 
@@ -56,17 +56,17 @@ import progress.StringResources;
 
 import render.CellOptions;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text3.StringUtils;
 
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 
 /**
@@ -131,19 +131,19 @@ public final class SupportScreenContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
         // dirty is false only when the low two bits equal 2. For example, changed = 6 gives 2 and
         // false, while changed = 7 gives 3 and true. Bit 0 goes to shouldExecute separately.
         boolean dirty = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        Object applier = composer.applier;
-        if (composer.shouldExecute(skipFlag, dirty)) {
-            HorizontalScrollState scrollState = LayoutFactory.rememberScrollState(composer);
-            Alignment2 base = Alignment2.base;
+        Object applier = composer.getApplier();
+        if (composer.shouldExecute(dirty, skipFlag)) {
+            androidx.compose.foundation.ScrollState scrollState = LayoutFactory.rememberScrollState(composer);
+            androidx.compose.ui.Modifier base = Alignment2.base;
             Modifier scrollModifier = LayoutFactory.scrollable(base, scrollState, false, 14);
-            ColumnMeasurePolicy columnPolicy = LayoutCompute.measurePolicy(Alignment.of(8), AlignmentCompanion.centerStart, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.measurePolicy(Alignment.of(8), AlignmentCompanion.centerStart, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
             ChangeFlags.marker.getClass();
             NodeFactory factory = ComposeUiNode.constructor;
@@ -151,7 +151,7 @@ public final class SupportScreenContent implements Function2 {
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and refreshed by the setters below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -171,7 +171,7 @@ public final class SupportScreenContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-765297166);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextBlock.Text(StringResources.getFormatted(R.string.support_composer_intro, new Object[]{"support@vendor.example"}, composer), null, 0L, null,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             SupportDraft draft = this.draft;
@@ -190,7 +190,7 @@ public final class SupportScreenContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-765083886);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String message;
             if (draft != null) {
                 message = draft.message;
@@ -215,14 +215,14 @@ public final class SupportScreenContent implements Function2 {
             if (length > 5000) {
                 composer.startReplaceGroup(-764610702);
                 supportingText = ComposeUtils.rememberKeyedState(-624391664, new SupportDraftContent(draft, 3), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (this.showHeader) {
                 composer.startReplaceGroup(-764448975);
-                composer.end(false);
+                composer.endReplaceGroup();
                 supportingText = SupportScreensKt.messageSupportingText;
             } else {
                 composer.startReplaceGroup(-764353651);
-                composer.end(false);
+                composer.endReplaceGroup();
                 supportingText = null;
             }
             // The "support-message" tag identifies the message field in UI tests.
@@ -247,24 +247,24 @@ public final class SupportScreenContent implements Function2 {
             } else {
                 attachments = null;
             }
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // A null list emits an empty group. Otherwise all rows go in one group, closed after
             // the loop.
             if (attachments == null) {
                 composer.startReplaceGroup(-763846677);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-763846676);
                 for (SupportAttachment attachment : (Iterable<SupportAttachment>) attachments) {
                     // One row per attachment: name and remove action.
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.start, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.start, centerVertically, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, base);
                     ChangeFlags.marker.getClass();
                     NodeFactory rowFactory = ComposeUiNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                     } else {
                         composer.useNode();
@@ -295,22 +295,22 @@ public final class SupportScreenContent implements Function2 {
                     ActionBar.item((Function0) selectAction, null, enabled, null, null, ComposeUtils.rememberKeyedState(1307872530, new ItemContent(6, attachment), composer), composer,
                             1572864, 58);
                     // Closes this attachment's row node.
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The row's semantics and the StatusToggle below both derive from draft.diagnostics
             // being non-null. onAttach is the handler given to the row.
             Modifier diagnosticsModifier = SemanticsBuilder.semanticsModifier(TestTags.testTag(SizeModifiers.fillFraction(base, 1.0F), "support-diagnostics"), (draft != null ? draft.diagnostics : null) != null, enabled,
                     new CellOptions(1), this.onAttach, 8);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.start, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, diagnosticsModifier);
             ChangeFlags.marker.getClass();
             NodeFactory rowFactory = ComposeUiNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
@@ -328,7 +328,7 @@ public final class SupportScreenContent implements Function2 {
             }
             TextBlock.Text(diagnosticsText, new WeightModifier(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 262140);
-            composer.end(true);
+            composer.endNode();
             String privacyText = StringResources.getText(R.string.support_composer_privacy, composer);
             CompositionLocalKey colorKey = ContentColorKey.KEY;
             TextBlock.Text(privacyText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(colorKey)).color,
@@ -342,7 +342,7 @@ public final class SupportScreenContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-762609838);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Integer notice = this.notice;
             // notice is a string resource id. When it is null, nothing is shown.
             if (notice != null) {
@@ -352,7 +352,7 @@ public final class SupportScreenContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-762465998);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextBlock.Text(StringResources.getText(R.string.support_composer_retention, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(colorKey)).color, composer, 0, 0, 131070);
             MutableState onRetention = this.onRetention;
@@ -371,13 +371,13 @@ public final class SupportScreenContent implements Function2 {
                 composer.startReplaceGroup(-762179062);
                 BoxHelper.Box(null, Alignment.of(4), null, null, 0, 0, ComposeUtils.rememberKeyedState(-1856249514, new FooterRow(this.onTap, this.showFooter, this.onRemove, this.onLimit, enabled), composer),
                         composer, 1572912, 61);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-761679342);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node started at the top.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Skipped pass: the composer keeps what was emitted last time.
             composer.skipToGroupEnd();

@@ -55,9 +55,9 @@ import font.FontWeights;
 
 import foundation.Clickables;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom.FunctionRef;
 import geom.Intrinsics;
@@ -80,7 +80,7 @@ import layout.Arrangements;
 import layout.InsetModifiers;
 import layout.LayoutModifiers;
 import layout.RowLayouts;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 
 import app.strings.LocalizedStrings;
@@ -111,12 +111,12 @@ import refs.MethodRef;
 
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableValue;
 import runtime.ReadableValue;
 import runtime.RuntimeFunctions;
-import runtime.ScopeUpdate;
-import runtime.UiComposer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import saveable.SaveableState;
 
@@ -290,14 +290,14 @@ public abstract class SupportScreensKt {
 	 * A full-width clickable row holds the text and a faded 20-unit icon, and a tap anywhere on
 	 * the row runs onAction.
 	 */
-	public static final void ActionBanner(int flags, UiComposer composer, String text, Function0 onAction) {
+	public static final void ActionBanner(int flags, Composer composer, String text, Function0 onAction) {
 		composer.startRestartGroup(768799080);
 		// Each parameter takes a 3-bit slot: text uses 4 (changed) or 2 (same), and onAction uses
 		// 32 or 16.
 		int dirty = flags | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16);
 		// 19 selects bit 0 and the two "same" bits (2 and 16). The result is 18 only when both
 		// parameters are unchanged and bit 0 is clear, and only then is the body skipped.
-		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+		if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 			EmptyModifier fill = EmptyModifier.INSTANCE;
 			UiModifier banner = LayoutModifiers.paddingWithMask(
 					Clickables.clickable(SizeModifiers.fillMaxWidth(fill, 1.0F), false, null, new SemanticRole(0), onAction, 11),
@@ -305,15 +305,15 @@ public abstract class SupportScreensKt {
 					12,
 					1);
 			VerticalAlignment alignment = Alignments.centerVertically;
-			RowPolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 54);
-			int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-			LocalValues localMap = composer.currentCompositionLocalMap();
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 54);
+			int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = UiUtils.materializeModifier(composer, banner);
 			NodeFactory constructor = NodeSetters.factory;
 			// The node must be created or reused before the setters run, and the setters must run
-			// before the children. composer.end(true) closes this node.
+			// before the children. composer.endNode() closes this node.
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -348,15 +348,15 @@ public abstract class SupportScreensKt {
 					0,
 					131070);
 			IconComposables.icon(UiUtils.bannerIcon(), null, SizeModifiers.size(fill, 20), Colors.withAlpha(0.45F, ((Palette) composer.consume(ColorSchemeLocal.key)).secondaryText), composer, 432, 0);
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
 		// A non-null scope gets a restart block holding the same arguments, so this function can
 		// be recomposed on its own.
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new ActionBannerRestart(text, onAction, flags, 6);
+			update.updateScope(new ActionBannerRestart(text, onAction, flags, 6));
 		}
 	}
 
@@ -364,7 +364,7 @@ public abstract class SupportScreensKt {
 	 * This is a scaffold whose top bar takes onBack and whose body gets the other three actions.
 	 * Only onBack is null-checked, and the other three are passed on as given.
 	 */
-	public static final void SupportScaffold(Function0 onBack, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, UiComposer composer, int flags) {
+	public static final void SupportScaffold(Function0 onBack, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Composer composer, int flags) {
 		Intrinsics.checkNotNullParameter(onBack, "onBack");
 		composer.startRestartGroup(-1461157811);
 		int dirty = flags;
@@ -374,7 +374,7 @@ public abstract class SupportScreensKt {
 		dirty |= composer.changedInstance(onTertiary) ? 2048 : 1024;
 		// 1171 selects bit 0 and the "same" bit of all four slots (1 + 2 + 16 + 128 + 1024). 1170
 		// means all four callbacks are unchanged.
-		if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+		if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
 			UiModifier panel = ContentPanel.panelSpacing(composer);
 			long containerColor = Colors.transparent;
 			ContentLambda config = ContentLambdas.composable(965248521, new ControlsLambda(0, onBack), composer);
@@ -397,13 +397,13 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new SupportScaffoldRestart(flags, 0, onBack, onPrimary, onSecondary, onTertiary);
+			update.updateScope(new SupportScaffoldRestart(flags, 0, onBack, onPrimary, onSecondary, onTertiary));
 		}
 	}
 
-	public static final void InviteActiveNotice(boolean isOwner, boolean isExpired, long expiresAt, UiComposer composer, int flags) {
+	public static final void InviteActiveNotice(boolean isOwner, boolean isExpired, long expiresAt, Composer composer, int flags) {
 		composer.startRestartGroup(1051814696);
 		int dirty = flags;
 		// A slot is computed only when the caller left it at zero, and change bits the caller
@@ -418,7 +418,7 @@ public abstract class SupportScreensKt {
 			dirty |= composer.changed(expiresAt) ? 256 : 128;
 		}
 		// 147 is 1 + 2 + 16 + 128, and the body is skipped only when all three values read "same".
-		if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+		if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 			// The dated notice appears only for a non-owner, before expiry, with a positive
 			// expiresAt. A zero or negative expiresAt falls through to EmptyState.
 			if (!isOwner && !isExpired && expiresAt > 0L) {
@@ -458,29 +458,29 @@ public abstract class SupportScreensKt {
 						48,
 						0,
 						131068);
-				composer.end(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1469306732);
 				// EmptyState receives true only for an owner whose invite has not expired.
 				boolean active = isOwner && !isExpired;
 				SettingsScreens.EmptyState(0, composer, active);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new SupportScreenWrapper(isOwner, isExpired, expiresAt, flags);
+			update.updateScope(new SupportScreenWrapper(isOwner, isExpired, expiresAt, flags));
 		}
 	}
 
-	public static final void SupportEntryPoint(int flags, UiComposer composer, Function0 onBack) {
+	public static final void SupportEntryPoint(int flags, Composer composer, Function0 onBack) {
 		Intrinsics.checkNotNullParameter(onBack, "onBack");
 		composer.startRestartGroup(1125910823);
 		int dirty = flags;
 		dirty |= composer.changedInstance(onBack) ? 4 : 2;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// Resources are wrapped in updated state, so the produce task reads the latest value.
 			// The task itself is rebuilt only when the state object changes.
 			ReadableValue resourceState = RuntimeFunctions.rememberUpdatedState(composer.consume(AndroidLocals.resources), composer);
@@ -516,16 +516,16 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new ControlsLambda(flags, 4, onBack);
+			update.updateScope(new ControlsLambda(flags, 4, onBack));
 		}
 	}
 
-	public static final void LabeledText(String text, AnnotatedText text2, UiComposer composer, int flags) {
+	public static final void LabeledText(String text, AnnotatedText text2, Composer composer, int flags) {
 		composer.startRestartGroup(1691199360);
 		int dirty = flags | (composer.changed(text) ? 4 : 2) | (composer.changed(text2) ? 32 : 16);
-		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+		if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 			SectionTitle(text, composer, dirty & 14);
 			TextStyling style = ((TypographySet) composer.consume(TypographyLocal.key)).captionStyle;
 			// (dirty >> 3) & 14 moves text2's slot (bits 3 to 5) into the callee's first slot.
@@ -555,16 +555,16 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new SwitchLambda(text, text2, flags, 7);
+			update.updateScope(new SwitchLambda(text, text2, flags, 7));
 		}
 	}
 
-	public static final void LabeledMessage(String label, String message, UiComposer composer, int flags) {
+	public static final void LabeledMessage(String label, String message, Composer composer, int flags) {
 		composer.startRestartGroup(1159897416);
 		int dirty = flags | (composer.changed(label) ? 4 : 2) | (composer.changed(message) ? 32 : 16);
-		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+		if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 			SectionTitle(label, composer, dirty & 14);
 			TextStyling style = ((TypographySet) composer.consume(TypographyLocal.key)).captionStyle;
 			// (dirty >> 3) & 14 moves message's slot into the callee's first slot.
@@ -593,9 +593,9 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new ComposeActionHandler(flags, 5, label, message);
+			update.updateScope(new ComposeActionHandler(flags, 5, label, message));
 		}
 	}
 
@@ -603,11 +603,11 @@ public abstract class SupportScreensKt {
 	 * The title is drawn with a bold-weight copy of the title style, with 16 units of space above
 	 * and 6 below.
 	 */
-	public static final void SectionTitle(String text, UiComposer composer, int flags) {
+	public static final void SectionTitle(String text, Composer composer, int flags) {
 		composer.startRestartGroup(-1077577014);
 		int dirty = flags;
 		dirty |= composer.changed(text) ? 4 : 2;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			EmptyModifier fill = EmptyModifier.INSTANCE;
 			LayoutModifiers.spacer(
 					composer,
@@ -640,18 +640,18 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new TextRestartLambda(text, flags, 4);
+			update.updateScope(new TextRestartLambda(text, flags, 4));
 		}
 	}
 
-	public static final void SupportScreen(int flags, UiComposer composer, Function0 onBack) {
+	public static final void SupportScreen(int flags, Composer composer, Function0 onBack) {
 		Intrinsics.checkNotNullParameter(onBack, "onBack");
 		composer.startRestartGroup(-1767650885);
 		int dirty = flags;
 		dirty |= composer.changedInstance(onBack) ? 4 : 2;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			Context context = (Context) composer.consume(AndroidLocals.context);
 			// stringResource works only during composition, so these messages are resolved here
 			// and handed to the content lambda as plain strings.
@@ -682,9 +682,9 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new ControlsLambda(flags, 7, onBack);
+			update.updateScope(new ControlsLambda(flags, 7, onBack));
 		}
 	}
 
@@ -725,7 +725,7 @@ public abstract class SupportScreensKt {
 											Function0 onSync,
 											Function0 onReset,
 											SettingsViewModel viewModel,
-											UiComposer composer,
+											Composer composer,
 											int flags) {
 		Intrinsics.checkNotNullParameter(onBack, "onBack");
 		Intrinsics.checkNotNullParameter(onOpenAbout, "onOpenAbout");
@@ -742,7 +742,7 @@ public abstract class SupportScreensKt {
 		SettingsViewModel resolvedViewModel;
 		// 38347923 (0x2492493) selects bit 0 and the "same" bit of all nine slots. The body is
 		// skipped only when every callback is unchanged.
-		if (composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+		if (composer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
 			composer.startDefaults();
 			// When bit 0 of flags is set and defaults are still valid, the given viewModel is
 			// kept. Otherwise one is obtained from the current ViewModelStoreOwner.
@@ -754,7 +754,7 @@ public abstract class SupportScreensKt {
 				if (owner == null) {
 					throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 				}
-				androidx.lifecycle.d1_2 factory = ViewModelFactories.createFactory(owner, composer);
+				androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.createFactory(owner, composer);
 				// An owner with a default factory supplies its creation extras, and any other
 				// owner gets empty extras.
 				CreationData extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -789,13 +789,13 @@ public abstract class SupportScreensKt {
 			// same instance.
 			resolvedViewModel = viewModel;
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new SavedPasswordsContent(onBack, onOpenAbout, onUpgrade, onRestore, onManage, onBilling, onSync, onReset, resolvedViewModel, flags, 4);
+			update.updateScope(new SavedPasswordsContent(onBack, onOpenAbout, onUpgrade, onRestore, onManage, onBilling, onSync, onReset, resolvedViewModel, flags, 4));
 		}
 	}
 
-	public static final void MessageDialog(String title, String message, Function0 onDismiss, UiComposer composer, int flags) {
+	public static final void MessageDialog(String title, String message, Function0 onDismiss, Composer composer, int flags) {
 		composer.startRestartGroup(-1917140029);
 		int dirty = flags;
 		dirty |= composer.changed(title) ? 4 : 2;
@@ -805,7 +805,7 @@ public abstract class SupportScreensKt {
 			dirty |= composer.changed(message) ? 32 : 16;
 		}
 		dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
-		if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+		if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 			long containerColor = Colors.transparent;
 			// The whole full-width surface is clickable, so a tap anywhere dismisses.
 			UiModifier panel = Clickables.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, new SemanticRole(0), onDismiss, 11);
@@ -832,9 +832,9 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new LambdaDispatcher(flags, title, message, onDismiss, 26);
+			update.updateScope(new LambdaDispatcher(flags, title, message, onDismiss, 26));
 		}
 	}
 
@@ -844,7 +844,7 @@ public abstract class SupportScreensKt {
 	 * dirty holds ten 3-bit slots and dirtyExtra holds the last five. In each slot 4 means changed
 	 * and 2 means the same, shifted by 3 bits per slot.
 	 */
-	public static final void SupportComposer(SupportDraft draft, boolean sending, Integer errorStrRes, Function1 onMessage, Function0 onAttach, Function1 onRemove, Function1 onDiagnostics, Function0 onPreview, Function0 onClose, Function0 onDiscard, Function0 onCopy, Function0 onSave, Function0 onEmail, Function0 onSent, Function0 onNotSent, UiComposer composer, int flags) {
+	public static final void SupportComposer(SupportDraft draft, boolean sending, Integer errorStrRes, Function1 onMessage, Function0 onAttach, Function1 onRemove, Function1 onDiagnostics, Function0 onPreview, Function0 onClose, Function0 onDiscard, Function0 onCopy, Function0 onSave, Function0 onEmail, Function0 onSent, Function0 onNotSent, Composer composer, int flags) {
 		Intrinsics.checkNotNullParameter(onMessage, "onMessage");
 		Intrinsics.checkNotNullParameter(onAttach, "onAttach");
 		Intrinsics.checkNotNullParameter(onRemove, "onRemove");
@@ -878,7 +878,7 @@ public abstract class SupportScreensKt {
 		// The body is skipped only when every slot in both words reads "same" and bit 0 is clear.
 		// 0x12492493 selects bit 0 and the "same" bit (2, 16, 128, ... 268435456) of each of the
 		// ten slots, and 0x2493 does the same for the five slots in dirtyExtra.
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362)) {
+		if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362, dirty & 1)) {
 			boolean composerValue;
 			// Inputs are enabled only when a draft exists and nothing is being sent.
 			if (draft != null && !sending) {
@@ -897,10 +897,10 @@ public abstract class SupportScreensKt {
 				// dirty >> 24 & 14 moves onClose's change bits (its slot starts at bit 24) into
 				// the dialog's first parameter slot.
 				AlertDialogs.alertDialog(onClose, onPrimary, null, onSecondary, null, handedOffTitle, onTertiary, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 24 & 14 | 0x1b0c30, 0, 16276);
-				composer.end(false);
-				ScopeUpdate update = composer.endRestartGroup();
+				composer.endReplaceGroup();
+				ScopeUpdateScope update = composer.endRestartGroup();
 				if (update != null) {
-					update.block = new SupportComposerLambda(draft, sending, errorStrRes, onMessage, onAttach, onRemove, onDiagnostics, onPreview, onClose, onDiscard, onCopy, onSave, onEmail, onSent, onNotSent, flags, 0);
+					update.updateScope(new SupportComposerLambda(draft, sending, errorStrRes, onMessage, onAttach, onRemove, onDiagnostics, onPreview, onClose, onDiscard, onCopy, onSave, onEmail, onSent, onNotSent, flags, 0));
 					return;
 				}
 				return;
@@ -908,7 +908,7 @@ public abstract class SupportScreensKt {
 			// The empty group keeps the slot layout aligned with the group opened in the
 			// handed-off branch.
 			composer.startReplaceableGroup(37343151);
-			composer.end(false);
+			composer.endReplaceGroup();
 			boolean hasDetails;
 			// composerValue already implies a non-null draft, so draft.details is only read when a
 			// draft exists.
@@ -953,9 +953,9 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new SupportComposerLambda(draft, sending, errorStrRes, onMessage, onAttach, onRemove, onDiagnostics, onPreview, onClose, onDiscard, onCopy, onSave, onEmail, onSent, onNotSent, flags, 1);
+			update.updateScope(new SupportComposerLambda(draft, sending, errorStrRes, onMessage, onAttach, onRemove, onDiagnostics, onPreview, onClose, onDiscard, onCopy, onSave, onEmail, onSent, onNotSent, flags, 1));
 		}
 	}
 
@@ -963,15 +963,15 @@ public abstract class SupportScreensKt {
 	 * Nothing is shown until a support request exists. Once it does, the composer dialog appears,
 	 * along with the preview and discard-confirm dialogs when their saved flags are set.
 	 */
-	public static final void SupportScreenContent(int flags, UiComposer composer) {
+	public static final void SupportScreenContent(int flags, Composer composer) {
 		composer.startRestartGroup(511775639);
 		// This function has no parameters, so the body runs whenever flags is non-zero and may be
 		// skipped otherwise.
-		if (composer.shouldExecute(flags & 1, flags != 0)) {
+		if (composer.shouldExecute(flags != 0, flags & 1)) {
 			MutableValue pendingRequest = FlowStates.collectWithLifecycle(ErrorLog.events, composer);
 			Object[] keys = new Object[0];
 			Object rememberedValue = composer.rememberedValue();
-			EmptyMarker empty = ComposerCompanion.empty;
+			Object empty = ComposerCompanion.empty;
 			if (rememberedValue == empty) {
 				rememberedValue = new ScreenContent(18);
 				composer.updateRememberedValue(rememberedValue);
@@ -1005,9 +1005,9 @@ public abstract class SupportScreensKt {
 			// With no current request the function returns right after closing the restart group.
 			// It still leaves a restart block, so a later request can recompose this scope.
 			if (supportRequest == null) {
-				ScopeUpdate update = composer.endRestartGroup();
+				ScopeUpdateScope update = composer.endRestartGroup();
 				if (update != null) {
-					update.block = new ScreenContent(flags, 19);
+					update.updateScope(new ScreenContent(flags, 19));
 					return;
 				}
 				return;
@@ -1018,7 +1018,7 @@ public abstract class SupportScreensKt {
 			if (owner == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 			}
-			androidx.lifecycle.d1_2 factory = ViewModelFactories.createFactory(owner, composer);
+			androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.createFactory(owner, composer);
 			CreationData extras = owner instanceof HasDefaultViewModelProviderFactory
 					? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationData.INSTANCE;
 			SupportViewModel supportViewModel = (SupportViewModel) ComposeUtils.viewModel(KotlinClasses.getOrCreateKotlinClass(SupportViewModel.class), owner, factory, extras, composer);
@@ -1191,10 +1191,10 @@ public abstract class SupportScreensKt {
 				ContentLambda closeButton = ContentLambdas.composable(364022378, new ScreenLambda(20, previewState), composer);
 				ContentLambda previewText = ContentLambdas.composable(-738739515, new ScreenLambda(21, draftState), composer);
 				AlertDialogs.alertDialog(dismissPreview, closeButton, null, null, null, previewDialogTitle, previewText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
-				composer.end(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-821948725);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
 			// The discard confirmation uses the same string for its title and its confirm button.
 			if (((Boolean) discardState.getValue()).booleanValue()) {
@@ -1216,17 +1216,17 @@ public abstract class SupportScreensKt {
 					composer.updateRememberedValue(rememberedValue38);
 				}
 				CommonComposables.confirmDialog(discardTitle, discardBody, discardConfirm, onConfirmDiscard, (Function0) rememberedValue38, true, false, false, composer, 196608, 448);
-				composer.end(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-821595573);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new ScreenContent(flags, 20);
+			update.updateScope(new ScreenContent(flags, 20));
 		}
 	}
 
@@ -1234,12 +1234,12 @@ public abstract class SupportScreensKt {
 	 * The coroutine scope is remembered once and handed to the diagnostics content together with
 	 * the resolved strings.
 	 */
-	public static final void DiagnosticsScreen(int flags, UiComposer composer, Function0 onBack) {
+	public static final void DiagnosticsScreen(int flags, Composer composer, Function0 onBack) {
 		Intrinsics.checkNotNullParameter(onBack, "onBack");
 		composer.startRestartGroup(-369062419);
 		int dirty = flags;
 		dirty |= composer.changedInstance(onBack) ? 4 : 2;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			Context context = (Context) composer.consume(AndroidLocals.context);
 			Object rememberedValue = composer.rememberedValue();
 			if (rememberedValue == ComposerCompanion.empty) {
@@ -1272,9 +1272,9 @@ public abstract class SupportScreensKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		ScopeUpdate update = composer.endRestartGroup();
+		ScopeUpdateScope update = composer.endRestartGroup();
 		if (update != null) {
-			update.block = new ControlsLambda(flags, 12, onBack);
+			update.updateScope(new ControlsLambda(flags, 12, onBack));
 		}
 	}
 
@@ -1458,13 +1458,13 @@ public abstract class SupportScreensKt {
 	 * The first case-sensitive occurrence of linkText becomes a tagged, underlined link in the
 	 * primary colour that carries onTap. If linkText is absent, the text comes back with no link.
 	 */
-	public static final AnnotatedText buildLinkedText(String text, String linkText, String tag, Function0 onTap, UiComposer composer) {
+	public static final AnnotatedText buildLinkedText(String text, String linkText, String tag, Function0 onTap, Composer composer) {
 		composer.startReplaceableGroup(318540711);
 		int indexOf = StringUtils.indexOf(text, linkText, 0, false, 6);
 		if (indexOf < 0) {
 			AnnotatedText plainText = new AnnotatedText(text);
 			// Both return paths must end the replaceable group opened above.
-			composer.end(false);
+			composer.endReplaceGroup();
 			return plainText;
 		}
 
@@ -1499,7 +1499,7 @@ public abstract class SupportScreensKt {
 		builder.append(after);
 
 		AnnotatedText annotatedText = builder.toAnnotatedText();
-		composer.end(false);
+		composer.endReplaceGroup();
 		return annotatedText;
 	}
 

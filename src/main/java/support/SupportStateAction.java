@@ -4,11 +4,11 @@ import app.scan2.BatchConvertKt;
 import app.scan2.CreateToolActionsKt;
 import app.viewer3.ViewerOverlayState;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geom2.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action over one MutableState. kind picks the effect, and the state's value type

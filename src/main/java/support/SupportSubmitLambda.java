@@ -14,20 +14,20 @@ import app.viewer3.ImageConvertTask;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ViewerReadyFileHandoffEpoch;
 
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 import geom2.AnyFunction;
 import geom2.Unit;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable restart callbacks and a format-submit callback share this class. kind picks the body,
@@ -60,7 +60,7 @@ public final class SupportSubmitLambda implements Function2 {
      * This constructor always sets kind 2, so invoke takes the default branch, where p1 must be a
      * ConvertRequest and p2 an Integer.
      */
-    public SupportSubmitLambda(MutableState state, MutableState limit, RecorderHandle draft, MutableState sendState, MutableState diagnostics, MutableState sendResult, AppContainer launcher, ViewerReadyFileHandoffEpoch repository, Context context, boolean includeLogs, FiveArgAction callback, File file, MutableState onDone, MutableState onError, CoroutineScope sender) {
+    public SupportSubmitLambda(MutableState state, MutableState limit, RecorderHandle draft, MutableState sendState, MutableState diagnostics, MutableState sendResult, AppContainer launcher, ViewerReadyFileHandoffEpoch repository, Context context, boolean includeLogs, Function5 callback, File file, MutableState onDone, MutableState onError, CoroutineScope sender) {
         this.kind = 2;
         this.state = state;
         this.limit = limit;
@@ -166,7 +166,7 @@ public final class SupportSubmitLambda implements Function2 {
                     AppContainer launcher = (AppContainer) this.launcher;
                     ViewerReadyFileHandoffEpoch repository = (ViewerReadyFileHandoffEpoch) this.repository;
                     Context context = (Context) this.context;
-                    FiveArgAction callback = (FiveArgAction) this.callback;
+                    Function5 callback = (Function5) this.callback;
                     File file = (File) this.file;
                     MutableState onDone = (MutableState) this.onDone;
                     MutableState onError = (MutableState) this.onError;

@@ -3,18 +3,18 @@ package support;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.arrow.MappingFunction;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 /**
  * Click action that writes the negation of the current state through SetFlagsWorker. The case maps
  * to a worker variant: 0→0, 1→2, 2→3, and any other→1.
  */
 public final class ToggleSettingAction implements Function0 {
-    public final ResourcesState state;
+    public final State state;
     public final SettingsActions actions;
     public final int caseIndex;
 
-    public ToggleSettingAction(SettingsActions actions, ResourcesState state, int looperindex) {
+    public ToggleSettingAction(SettingsActions actions, State state, int looperindex) {
         this.caseIndex = looperindex;
         this.actions = actions;
         this.state = state;

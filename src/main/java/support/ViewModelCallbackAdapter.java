@@ -29,7 +29,7 @@ import odf.OdfPackage;
  * branch casts the bound receiver to the type it expects, so pairing an id with the wrong receiver
  * throws ClassCastException.
  */
-public final class ViewModelCallbackAdapter extends le.i_2 implements ke.c_2 {
+public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
 
     /**

@@ -129,7 +129,7 @@ class SuspendTask private constructor(
             3 -> {
                 val items = first as List<IndexedValue<*>>
                 if (!items.isEmpty()) {
-                    val listState = second as a0.n0_2
+                    val listState = second as androidx.compose.foundation.lazy.LazyListState
                     // A blank query scrolls to the item whose index equals number, or to the first
                     // item if none matches. Any other query scrolls to the top.
                     val target = if (((third as State<*>).value as String).isBlank()) {
@@ -146,7 +146,7 @@ class SuspendTask private constructor(
             4 -> {
                 val items = first as List<IndexedValue<*>>
                 if (!items.isEmpty()) {
-                    val listState = second as a0.n0_2
+                    val listState = second as androidx.compose.foundation.lazy.LazyListState
                     // Unlike the blank check in kind 3, a query of only spaces counts here as
                     // non-empty and scrolls to the top.
                     val target = if ((third as String).isEmpty()) {
@@ -239,10 +239,10 @@ class SuspendTask private constructor(
 
             10 -> {
                 val index = number
-                (first as a0.n0_2).f(index, 0)
+                (first as androidx.compose.foundation.lazy.LazyListState).f(index, 0)
                 // The key comes from the entry at the same index that was just scrolled to. A key
                 // with no focus target is skipped.
-                val focus = (second as Map<*, *>)[((third as List<*>)[index] as ListEntry).key] as a2.x_2?
+                val focus = (second as Map<*, *>)[((third as List<*>)[index] as ListEntry).key] as androidx.compose.ui.focus.FocusRequester?
                 if (focus != null) {
                     a2.x_2.b(focus)
                 }

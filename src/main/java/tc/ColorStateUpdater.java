@@ -3,7 +3,7 @@ package tc;
 /**
  * Both branches do the same thing: wrap timestamp in c2.v_2 and store it in valueState.
  */
-public final class ColorStateUpdater implements zd.a_2 {
+public final class ColorStateUpdater implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final long timestamp;
     public final f1.h1_2 valueState;
@@ -15,7 +15,7 @@ public final class ColorStateUpdater implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (branch) {
             case 0:
                 {

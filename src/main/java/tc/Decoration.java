@@ -10,7 +10,7 @@ import app.ui.ThemeColors;
 import app.viewer3.Button;
 import com.cynevex.universalfileopener.R;
 import graphics.Color3;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import modifier.Modifier2;
 import paths.FileNames;
 import vector.IconDefaults;
@@ -31,7 +31,7 @@ public final class Decoration implements ThreeArgFunction {
     }
 
     /**
-     * Callers must pass a ButtonScope as receiver (a Modifier2 when classId is 28), an f1.l0_2 as
+     * Callers must pass a androidx.compose.foundation.layout.RowScope as receiver (a Modifier2 when classId is 28), an androidx.compose.runtime.Composer as
      * p1 and a Number as p2. A wrong type throws ClassCastException, and a null p2 throws
      * NullPointerException when unboxed.
      */
@@ -39,82 +39,82 @@ public final class Decoration implements ThreeArgFunction {
     public final Object apply(Object receiver, Object p1, Object p2) {
         // Every branch returns this same value, so the result never tells a caller which label was
         // drawn.
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         // Each case repeats one shape: unpack the three arguments, then either draw or call Z,
         // never both. A new case should keep that shape so the Z path stays in place.
         switch (this.classId) {
             case 0: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // The bits of p2 are used only in the W test below.
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
                 // The second argument is false only when i has 16 set and 1 clear. For example, i
                 // = 16 gives false, while i = 0, 1 and 17 give true. Bit 1 is also passed on its
                 // own as the first argument.
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Cases 0, 1 and 10 to 14 draw through AlertDialog2.b with 262142 as the last
                     // argument. The rest draw through Button.a with 131070. When moving a label
                     // from one call to the other, keep each constant with its own call.
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.video_edit_step_back, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 1: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // This case differs from case 0 only in the string resource.
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.video_edit_step_forward, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 2: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // From here on the labels go through Button.a. Cases 10 to 14 are the only
                     // later ones that use AlertDialog2.b.
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_done, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 3: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_reset, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 4: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
                 // This is the one case that draws more than a label: an icon, a string, and a
                 // Button.a label with a theme color.
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // The Outlined.TextFormat icon is built once and cached.
-                    i2.f_2 imageVector = OutlinedIconsKt.textFormat;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = OutlinedIconsKt.textFormat;
                     // The first draw that finds the field null builds the vector and stores it
                     // back, so later draws skip the whole path block.
                     if (imageVector == null) {
@@ -146,343 +146,343 @@ public final class Decoration implements ThreeArgFunction {
                         // button.
                         OutlinedIconsKt.textFormat = imageVector;
                     }
-                    v1.o_2 modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
                     Icon2.b(imageVector, null, y.n2_2.o(modifier, 18), 0, composer, 432, 8);
                     // Unlike the other cases, the string comes through StringHelper.o, which also
                     // receives the modifier and 6.
                     String text = StringHelper.o(modifier, 6, composer, R.string.pdf_appearance, composer);
                     // The theme is read on each draw, so the label takes the current theme rather
                     // than one captured when the icon was cached.
-                    ThemeColors themeColors = (ThemeColors) composer.l(LocalTheme.a);
+                    ThemeColors themeColors = (ThemeColors) composer.consume(LocalTheme.a);
                     // Only this call passes a color (themeColors.m) where the others pass null,
                     // and it ends with 65534 instead of 131070. Keep both when editing it rather
                     // than copying another case.
                     Button.a(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, themeColors.m, composer, 0, 0, 65534);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 5: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.chm_read_book, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 6: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.chm_files, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 7: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Shows the same common_close label as case 9; editing one does not change the
                     // other.
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_close, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 8: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_chart_edit_title, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 9: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Duplicate of case 7.
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_close, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 10: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Here common_apply goes through AlertDialog2.b, while cases 15, 18 and 19
                     // show the same string through Button.a.
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 11: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_depth_convert, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 12: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // common_cancel goes through AlertDialog2.b here, as in case 14. Cases 16, 20,
                     // 22, 24 and the default show it through Button.a.
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 13: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_depth_create, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 14: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     AlertDialog2.b(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, null, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 15: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 16: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 17: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.viewer_grid_deselect, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 18: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Cases 18 and 19 are identical, both showing common_apply through Button.a.
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 19: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 20: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 21: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_dlg_clear_rules_on_selection, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 22: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 23: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_insert, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 24: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 25: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_cell_open_link, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 26: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Cases 25 to 27 differ only in their string resource.
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_cell_copy_link, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 27: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.xlsx_cell_copy_note, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 28: {
-                // This is the only case whose receiver is a Modifier2 instead of a ButtonScope,
+                // This is the only case whose receiver is a Modifier2 instead of a androidx.compose.foundation.layout.RowScope,
                 // and the only one that draws nothing.
                 Modifier2 ModalBottomSheet = (Modifier2) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(ModalBottomSheet, "it");
                 // The test is inverted here: with nothing to draw, only the false result leads to
                 // a call.
-                if (!composer.W(i & 1, (i & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -490,15 +490,15 @@ public final class Decoration implements ThreeArgFunction {
             // Every classId outside 0 to 28 lands here, so an out-of-range id still shows a cancel
             // label instead of failing.
             default: {
-                ButtonScope TextButton = (ButtonScope) receiver;
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(TextButton, "$this$TextButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Same label and call as cases 16, 20, 22 and 24.
                     Button.a(app.viewer.ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -25,11 +25,11 @@ public final class ExportRangeSelectionAction implements NoArgFunction {
     public final Context context;
     public final List entries;
     public final int position;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
     public final f1.h1_2 thirdState;
-    public final f1.n1_2 firstIntState;
+    public final androidx.compose.runtime.MutableIntState firstIntState;
     public final OneArgFunction firstCallback;
     public final OneArgFunction secondCallback;
     public final boolean flag;
@@ -38,16 +38,16 @@ public final class ExportRangeSelectionAction implements NoArgFunction {
     public final f1.h1_2 fourthState;
     public final f1.h1_2 fifthState;
     public final DocumentSession session;
-    public final f1.n1_2 secondIntState;
-    public final f1.n1_2 thirdIntState;
+    public final androidx.compose.runtime.MutableIntState secondIntState;
+    public final androidx.compose.runtime.MutableIntState thirdIntState;
     public final MutexGuard guard;
     public final f1.h1_2 sixthState;
 
     /**
-     * Many parameters share a type (f1.h1_2, f1.n1_2, PendingEdits, File), so swapping two of them
+     * Many parameters share a type (f1.h1_2, androidx.compose.runtime.MutableIntState, PendingEdits, File), so swapping two of them
      * still compiles; callers must keep this order.
      */
-    public ExportRangeSelectionAction(f1.h1_2 resetToggleState, f1.h1_2 resourcesState, PendingEdits primaryEdits, PendingEdits secondaryEdits, Context context, List entries, int position, ke.x_2 scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.n1_2 firstIntState, OneArgFunction firstCallback, OneArgFunction secondCallback, boolean flag, File sourceFile, File targetFile, f1.h1_2 fourthState, f1.h1_2 fifthState, DocumentSession session, f1.n1_2 secondIntState, f1.n1_2 thirdIntState, MutexGuard guard, f1.h1_2 sixthState) {
+    public ExportRangeSelectionAction(f1.h1_2 resetToggleState, f1.h1_2 resourcesState, PendingEdits primaryEdits, PendingEdits secondaryEdits, Context context, List entries, int position, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, androidx.compose.runtime.MutableIntState firstIntState, OneArgFunction firstCallback, OneArgFunction secondCallback, boolean flag, File sourceFile, File targetFile, f1.h1_2 fourthState, f1.h1_2 fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState secondIntState, androidx.compose.runtime.MutableIntState thirdIntState, MutexGuard guard, f1.h1_2 sixthState) {
         this.resetToggleState = resetToggleState;
         this.resourcesState = resourcesState;
         this.primaryEdits = primaryEdits;

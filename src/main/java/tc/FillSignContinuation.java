@@ -4,7 +4,7 @@ import app.functions.TwoArgFunction;
 import core.Pair2;
 
 // Suspended state of FillSignPdfLambda.invoke.
-public final class FillSignContinuation extends rd.c_2 {
+public final class FillSignContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignRequest request;
     public TwoArgFunction firstCallback;
     public TwoArgFunction secondCallback;
@@ -12,7 +12,7 @@ public final class FillSignContinuation extends rd.c_2 {
     public Object result;
     public int label;
 
-    public FillSignContinuation(pd.c_2 continuation) {
+    public FillSignContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
@@ -21,7 +21,7 @@ public final class FillSignContinuation extends rd.c_2 {
      * invoke's state comes from these fields.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return FillSignPdfLambda.invoke(null, null, null, null, null, null, null, this);

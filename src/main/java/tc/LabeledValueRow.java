@@ -4,7 +4,7 @@ package tc;
  * Shows a label above a row holding a drawn preview and the formatted padding value. textColor
  * colours both texts and the drawing.
  */
-public final class LabeledValueRow implements zd.e_2 {
+public final class LabeledValueRow implements kotlin.jvm.functions.Function2 {
     public final ToolbarAction title;
     public final long textColor;
     public final float elevation;
@@ -29,27 +29,27 @@ public final class LabeledValueRow implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        f1.l0_2 composer = (f1.l0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldRun)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             // Outer column
-            v1.o_2 modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             // The column gets horizontal padding 10 and vertical padding 7.
-            v1.r_2 columnPadding = y.x1_2.x(modifier, 10, 7);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.f, v1.b_2.t, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocals = composer.n();
-            v1.r_2 columnModifier = me.j_2.u0(composer, columnPadding);
+            androidx.compose.ui.Modifier columnPadding = y.x1_2.x(modifier, 10, 7);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.f, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, columnPadding);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -64,22 +64,22 @@ public final class LabeledValueRow implements zd.e_2 {
             f1.t_2.R(composer, columnModifier, setModifier);
             String label = b4.d_2.k0(title.titleRes, composer);
             f1.b3_2 localTypography = b1.jc_2.a;
-            g3.s0_2 labelStyle = ((b1.ic_2) composer.l(localTypography)).o;
+            androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(localTypography)).o;
             long textColor = this.textColor;
             sc.x_2.a(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     labelStyle, composer, 0, 3072, 57338);
             // Row with the preview canvas and the value text
-            v1.h_2 centerVertically = v1.b_2.r;
-            v1.r_2 rowFill = y.n2_2.e(modifier, 1.0F);
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            f1.u1_2 rowLocals = composer.n();
-            v1.r_2 rowModifier = me.j_2.u0(composer, rowFill);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier rowFill = y.n2_2.e(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, rowFill);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.t_2.R(composer, rowLocals, setLocals);
@@ -90,7 +90,7 @@ public final class LabeledValueRow implements zd.e_2 {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 canvasModifier = y.n2_2.g(new y.p1_2(1.0F, true), 6);
+            androidx.compose.ui.Modifier canvasModifier = y.n2_2.g(new y.p1_2(1.0F, true), 6);
             float elevation = this.elevation;
             float radius = this.radius;
             long backgroundColor = this.backgroundColor;
@@ -99,26 +99,26 @@ public final class LabeledValueRow implements zd.e_2 {
             boolean enabled = this.enabled;
             // Bitwise | so all seven comparisons run on each pass. textColor is included because
             // CanvasStrokeDraw also receives it.
-            boolean inputsChanged = composer.e(elevation) | composer.e(radius) | composer.g(backgroundColor)
-                    | composer.i(bold) | composer.g(borderColor) | composer.i(enabled) | composer.g(textColor);
-            Object drawBlock = composer.T();
+            boolean inputsChanged = composer.changed(elevation) | composer.changed(radius) | composer.changed(backgroundColor)
+                    | composer.changed(bold) | composer.changed(borderColor) | composer.changed(enabled) | composer.changed(textColor);
+            Object drawBlock = composer.rememberedValue();
             // The drawing block is reused only when no input changed and the value read back is
             // not the empty marker.
             if (inputsChanged || drawBlock == f1.m_2.a) {
                 drawBlock = new CanvasStrokeDraw(elevation, radius, backgroundColor, bold, borderColor, enabled,
                         textColor);
-                composer.q0(drawBlock);
+                composer.updateRememberedValue(drawBlock);
             }
-            q.n0_2.a(canvasModifier, (zd.c_2) drawBlock, composer, 0);
+            q.n0_2.a(canvasModifier, (kotlin.jvm.functions.Function1) drawBlock, composer, 0);
             // An 8-wide spacer separates the drawn preview from the value text.
             y.x1_2.i(composer, y.n2_2.s(modifier, 8));
             // padding is shown as text through formatValue; it is not applied as layout spacing.
             sc.x_2.a(BitmapUtilsKt.formatValue(padding), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 1, 0, null, ((b1.ic_2) composer.l(localTypography)).o, composer, 0, 3072, 57338);
-            composer.r(true);
-            composer.r(true);
+                    false, 1, 0, null, ((b1.ic_2) composer.consume(localTypography)).o, composer, 0, 3072, 57338);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Collects everything submitPassword needs, so n only has to supply the two strings it receives.
  */
-public final class PasswordSubmitHandler implements zd.e_2 {
+public final class PasswordSubmitHandler implements kotlin.jvm.functions.Function2 {
     public final String password;
     public final File cacheDir;
     public final app.document3.ViewerIntent viewerIntent;
@@ -29,13 +29,13 @@ public final class PasswordSubmitHandler implements zd.e_2 {
     public final f1.h1_2 state11;
     public final f1.h1_2 state12;
     public final f1.h1_2 state13;
-    public final f1.n1_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
     public PasswordSubmitHandler(String password, File cacheDir, app.document3.ViewerIntent viewerIntent,
             app.document3.DocumentSource documentSource, File outputFile, PdfOperationScope operationScope, f1.h1_2 state1,
             f1.h1_2 state2, ByteCache byteCache, Context context, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5,
             f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, f1.h1_2 state10, f1.h1_2 state11,
-            f1.h1_2 state12, f1.h1_2 state13, f1.n1_2 counter) {
+            f1.h1_2 state12, f1.h1_2 state13, androidx.compose.runtime.MutableIntState counter) {
         this.password = password;
         this.cacheDir = cacheDir;
         this.viewerIntent = viewerIntent;
@@ -61,7 +61,7 @@ public final class PasswordSubmitHandler implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         // Both arguments must be String (or null), or the casts throw ClassCastException. The
         // stored password field goes first and the entered one later.
         String enteredPassword = (String) o1;

@@ -87,119 +87,119 @@ public abstract class ArchiveFilter {
     }
 
     /** Message text with one optional button below it: the second action, else the first, else the Context-based action when enabled. */
-    public static final void showFileError(String str, String str2, boolean z, ke.a_2 function0, ke.a_2 function02, f1.i0_2 composer, int i) {
-        composer.h0(-309108062);
+    public static final void showFileError(String str, String str2, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-309108062);
         // Each parameter gets its own three-bit slot: str in the lowest, str2 shifted by 3, z by
         // 6, function0 by 9, function02 by 12.
-        int iH = i | (composer.h(str) ? 4 : 2) | (composer.h(str2) ? 32 : 16) | (composer.i(z) ? 256 : 128) | (composer.j(function0) ? 2048 : 1024) | (composer.j(function02) ? 16384 : 8192);
-        if (composer.W(iH & 1, (iH & 9363) != 9362)) {
-            Context context = (Context) composer.l(w2.m0_2.b);
-            f1.r_2.P(composer.l(w2.m0_2.c), composer);
-            v1.r_2 modifier = y.a2_2.w(y.q2_2.c, 24);
-            y.b0_2 measurePolicyA = y.z_2.a(y.k_2.e, v1.b_2.t, composer, 54);
-            int iHashCode = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocalMapN = composer.n();
-            v1.r_2 modifierMaterializeModifierScoped = o7.s_2.B(composer, modifier);
+        int iH = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024) | (composer.changedInstance(function02) ? 16384 : 8192);
+        if (composer.shouldExecute((iH & 9363) != 9362, iH & 1)) {
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.ui.Modifier modifier = y.a2_2.w(y.q2_2.c, 24);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyA = y.z_2.a(y.k_2.e, v1.b_2.t, composer, 54);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterializeModifierScoped = o7.s_2.B(composer, modifier);
             v2.g_2 function03 = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(function03);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function03);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicyA, v2.h_2.f);
             f1.r_2.R(composer, compositionLocalMapN, v2.h_2.e);
             f1.r_2.R(composer, iHashCode, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, modifierMaterializeModifierScoped, v2.h_2.d);
-            g3.p0_2 textStyle2 = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
-            b1.a2_2 colors = (b1.a2_2) composer.l(b1.c2_2.a);
+            androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
+            b1.a2_2 colors = (b1.a2_2) composer.consume(b1.c2_2.a);
             zc.x_2.b(str, null, c2.v_2.c(0.62f, colors.o), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle2, composer, iH & 14, 0, 65018);
             y.a2_2.i(composer, y.q2_2.g(v1.o_2.g, 16));
             // Priority is fixed: function02 wins over function0, and z is only consulted when both
             // are null.
             if (function02 != null) {
-                composer.f0(-1630626389);
+                composer.startReplaceGroup(-1630626389);
                 // (iH >> 12) & 14 moves function02's slot to the lowest position, matching its
                 // place as first argument; for example 16384 >> 12 gives 4.
                 w7.u_2.d(function02, null, false, g0.e_2.a(999), null, null, null, PdfTextShaping.secondActionLabel, composer, ((iH >> 12) & 14) | 805306368, 502);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (function0 != null) {
-                composer.f0(-1630211361);
+                composer.startReplaceGroup(-1630211361);
                 w7.u_2.d(function0, null, false, g0.e_2.a(999), null, null, null, PdfTextShaping.firstActionLabel, composer, ((iH >> 9) & 14) | 805306368, 502);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (z) {
-                composer.f0(-1629993059);
+                composer.startReplaceGroup(-1629993059);
                 // The cached action is rebuilt when context changes, when the str or str2 slot
                 // reads 4 or 32, or when the slot holds f1.l_2.a; otherwise the earlier one is
                 // reused.
-                boolean zJ = composer.j(context) | ((iH & 14) == 4) | ((iH & 112) == 32);
-                Object objT0 = composer.T();
+                boolean zJ = composer.changedInstance(context) | ((iH & 14) == 4) | ((iH & 112) == 32);
+                Object objT0 = composer.rememberedValue();
                 if (zJ || objT0 == f1.l_2.a) {
                     objT0 = new MutableHolder(str2, 0, context, str);
-                    composer.q0(objT0);
+                    composer.updateRememberedValue(objT0);
                 }
-                ke.a_2 function04 = (ke.a_2) objT0;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) objT0;
                 w7.u_2.d(function04, null, false, g0.e_2.a(999), null, null, null, p1.k_2.d(802016759, new NoteKind2(0, context, str2), composer), composer, 805306368, 502);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1629661514);
-                composer.r(false);
+                composer.startReplaceGroup(-1629661514);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new CounterFormat(str, str2, z, function0, function02, i);
+            scopeUpdateW.updateScope(new CounterFormat(str, str2, z, function0, function02, i));
         }
     }
 
     /** Dialog for an archive extraction; function02 dismisses it. */
-    public static final void showStatusCard(ArchiveExtractionPreflight archiveExtractionPreflight, String str, ConflictPolicy conflictPolicy, ke.a_2 function0, ke.a_2 function02, ke.a_2 function03, f1.i0_2 composer, int i) {
-        composer.h0(-250971318);
+    public static final void showStatusCard(ArchiveExtractionPreflight archiveExtractionPreflight, String str, ConflictPolicy conflictPolicy, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-250971318);
         // conflictPolicy must not be null, since its ordinal is read here.
-        int iH = i | (composer.j(archiveExtractionPreflight) ? 4 : 2) | (composer.h(str) ? 32 : 16) | (composer.f(conflictPolicy.ordinal()) ? 256 : 128) | (composer.j(function0) ? 2048 : 1024) | (composer.j(function02) ? 16384 : 8192) | (composer.j(function03) ? 131072 : 65536);
-        if (composer.W(iH & 1, (iH & 74899) != 74898)) {
+        int iH = i | (composer.changedInstance(archiveExtractionPreflight) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(conflictPolicy.ordinal()) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024) | (composer.changedInstance(function02) ? 16384 : 8192) | (composer.changedInstance(function03) ? 131072 : 65536);
+        if (composer.shouldExecute((iH & 74899) != 74898, iH & 1)) {
             // Same slot shift as in showFileError: 16384 >> 12 is 4, passing function02's bits as
             // the first argument's.
             b1.a0_2.a(function02, p1.k_2.d(8464386, new ContentLambda(7, archiveExtractionPreflight, function03), composer), null, p1.k_2.d(1632684224, new PathSegment2(function0, function02, conflictPolicy, 2), composer), null, p1.k_2.d(-1038063234, new ClickHandler(str, 0, (byte) 0), composer), p1.k_2.d(1921530333, new ContentLambda(8, conflictPolicy, archiveExtractionPreflight), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((iH >> 12) & 14) | 1772592, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new b1.s0_2(archiveExtractionPreflight, str, conflictPolicy, function0, function02, function03, i, 1);
+            scopeUpdateW.updateScope(new b1.s0_2(archiveExtractionPreflight, str, conflictPolicy, function0, function02, function03, i, 1));
         }
     }
 
     /** Dialog with a text value saved across recreation, starting from str; function0 dismisses it. */
-    public static final void showLabeledItem(String str, ke.c_2 function1, ke.a_2 function0, ke.c_2 function12, f1.i0_2 composer, int i) {
-        composer.h0(672292700);
-        int iH = i | (composer.h(str) ? 4 : 2) | (composer.j(function1) ? 32 : 16) | (composer.j(function0) ? 256 : 128) | (composer.j(function12) ? 2048 : 1024);
-        if (composer.W(iH & 1, (iH & 1171) != 1170)) {
+    public static final void showLabeledItem(String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(672292700);
+        int iH = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128) | (composer.changedInstance(function12) ? 2048 : 1024);
+        if (composer.shouldExecute((iH & 1171) != 1170, iH & 1)) {
             Object[] objArr = new Object[0];
             boolean zH = (iH & 14) == 4;
-            Object objT0 = composer.T();
+            Object objT0 = composer.rememberedValue();
             // The initial-text supplier is rebuilt only when the str slot reads 4; the saved text
             // keeps its value otherwise.
             if (zH || objT0 == f1.l_2.a) {
                 objT0 = new StringSupplier(str, 0);
-                composer.q0(objT0);
+                composer.updateRememberedValue(objT0);
             }
-            f1.d1_2 mutableState = (f1.d1_2) s1.k_2.d(objArr, (ke.a_2) objT0, composer, 0);
+            f1.d1_2 mutableState = (f1.d1_2) s1.k_2.d(objArr, (kotlin.jvm.functions.Function0) objT0, composer, 0);
             // function1 is applied to the current text on every composition, and the result feeds
             // both the content and the confirm lambdas.
             String strInvoke = (String) function1.invoke((String) mutableState.getValue());
             // (iH >> 6) & 14 takes function0's slot; for example 256 >> 6 is 4.
             b1.a0_2.a(function0, p1.k_2.d(-1700744284, new FillProps(strInvoke, str, function12, mutableState, 0), composer), null, p1.k_2.d(-1052151514, new SwitchableContent(function0, 2, (byte) 0), composer), null, PdfTextShaping.inputDialogTitle, p1.k_2.d(2068221289, new FileItem(strInvoke, str, mutableState, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((iH >> 6) & 14) | 1772592, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new FormattingChanged(str, function1, function0, function12, i);
+            scopeUpdateW.updateScope(new FormattingChanged(str, function1, function0, function12, i));
         }
     }
 }

@@ -60,7 +60,7 @@ import java.util.Set;
 /**
  * Rewrites one paragraph of a page's text and produces the updated document bytes or an error result.
  */
-public final class ComputeTextTask extends SuspendLambda implements Function2 {
+public final class ComputeTextTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte[] bytes;
    public final int contentIndex;
    public final int paragraphIndex;

@@ -238,7 +238,7 @@ object DocumentLoader {
         areaObserver: TextAreaObserver,
     ) = withContext(Dispatchers.IO, BackgroundTask2(areaObserver, zoom, splitHorizontal, charactersSeekRoot, null, 9))
 
-    suspend fun waitAndRetry(scheduler: a0.n0_2, styles: MutableState<*>, duration: Int) {
+    suspend fun waitAndRetry(scheduler: androidx.compose.foundation.lazy.LazyListState, styles: MutableState<*>, duration: Int) {
         scheduler.k(duration, 0)
         // withTimeoutOrNull gives null after 2000 ms, and the function then returns without the
         // second call.

@@ -54,7 +54,7 @@ import app.ui2.RibbonKt;
  * them to its own types. An EditorState built with the wrong payload for its kind fails with a
  * ClassCastException only when b runs.
  */
-public final class EditorState implements ke.f_2 {
+public final class EditorState implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -80,7 +80,7 @@ public final class EditorState implements ke.f_2 {
     /**
      * Always builds kind 7. The slots follow the order in which renderEntryActions reads them.
      */
-    public EditorState(ke.c_2 onEdit, ke.c_2 onRemove, HomeComposables homeComposables, HomeViewModel vm, ke.c_2 onAdd, f1.d1_2 existing, f1.d1_2 remembers) {
+    public EditorState(kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove, HomeComposables homeComposables, HomeViewModel vm, kotlin.jvm.functions.Function1 onAdd, f1.d1_2 existing, f1.d1_2 remembers) {
         this.kind = 7;
         this.arg0 = onEdit;
         this.arg1 = onRemove;
@@ -110,122 +110,122 @@ public final class EditorState implements ke.f_2 {
      * it captures.
      */
     private final Object renderEntryActions(Object $this$item, Object composer, Object $changed) {
-        ke.c_2 onEdit = (ke.c_2) this.arg0;
-        ke.c_2 onRemove = (ke.c_2) this.arg1;
+        kotlin.jvm.functions.Function1 onEdit = (kotlin.jvm.functions.Function1) this.arg0;
+        kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) this.arg1;
         HomeViewModel vm = (HomeViewModel) this.arg2;
-        ke.c_2 onAdd = (ke.c_2) this.arg3;
+        kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) this.arg3;
         f1.d1_2 existing = (f1.d1_2) this.arg4;
         f1.d1_2 remembers = (f1.d1_2) this.arg5;
         RecentEntry entry = (RecentEntry) $this$item;
-        f1.i0_2 $composer2 = (f1.i0_2) composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
         int $dirty = (Integer) $changed;
         le.k_2.g(entry, "entry");
         boolean isFavorite = entry.favorite;
         // Opens the group closed by the final r(false) before return. Every f0 in this method
         // pairs with exactly one r(false). Each branch of a condition opens its own key, so both
         // paths keep the same group shape.
-        $composer2.f0(-1025075270);
+        $composer2.startReplaceGroup(-1025075270);
         wd.b_2 icons = o7.s_2.j();
         oc.c3_2.c(oc.x0.f0, new Object[0], $composer2);
-        boolean changedEdit = $composer2.h(onEdit);
+        boolean changedEdit = $composer2.changed(onEdit);
         // change bits of the entry argument
         int entryBits = $dirty & 0xe ^ 6;
         // The entry is compared with h only when those bits leave its change state open. Bits
         // equal to 4 under the mask 6 count as changed outright. Either case, or a slot that was
         // never filled, rebuilds the callback. Otherwise the remembered callback is reused, so its
         // identity stays stable across recompositions.
-        boolean invalid$iv = changedEdit | (entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4);
-        Object action$iv = $composer2.T();
-        f1.w0_2 empty = f1.l_2.a;
+        boolean invalid$iv = changedEdit | (entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4);
+        Object action$iv = $composer2.rememberedValue();
+        Object empty = f1.l_2.a;
         // A slot still holding f1.l_2.a counts as never filled, so the first composition always
         // creates the callback and stores it with q0.
         if (invalid$iv || action$iv == empty) {
             action$iv = new EntryCallback(onEdit, entry, 0);
-            $composer2.q0(action$iv);
+            $composer2.updateRememberedValue(action$iv);
         }
-        ke.a_2 run = (ke.a_2) action$iv;
+        kotlin.jvm.functions.Function0 run = (kotlin.jvm.functions.Function0) action$iv;
         Object icon$iv = ActionEntry.Companion;
         le.k_2.g(run, "run");
         icons.add(new ActionEntry(20));
         oc.c3_2.c(oc.x0.y0, new Object[0], $composer2);
-        boolean invalid$iv2 = $composer2.h(onRemove) | (entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4);
-        Object action$iv2 = $composer2.T();
+        boolean invalid$iv2 = $composer2.changed(onRemove) | (entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4);
+        Object action$iv2 = $composer2.rememberedValue();
         if (invalid$iv2 || action$iv2 == empty) {
             action$iv2 = new EntryCallback(onRemove, entry, 1);
-            $composer2.q0(action$iv2);
+            $composer2.updateRememberedValue(action$iv2);
         }
-        le.k_2.g((ke.a_2) action$iv2, "run");
+        le.k_2.g((kotlin.jvm.functions.Function0) action$iv2, "run");
         icons.add(new ActionEntry(20));
-        $composer2.f0(1128664464);
+        $composer2.startReplaceGroup(1128664464);
         oc.c3_2.c(oc.m1_2.d, new Object[0], $composer2);
-        boolean invalid$iv3 = entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4;
-        Object action$iv3 = $composer2.T();
+        boolean invalid$iv3 = entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4;
+        Object action$iv3 = $composer2.rememberedValue();
         if (invalid$iv3 || action$iv3 == empty) {
             action$iv3 = new ActionTask(8, entry, existing);
-            $composer2.q0(action$iv3);
+            $composer2.updateRememberedValue(action$iv3);
         }
-        le.k_2.g((ke.a_2) action$iv3, "run");
+        le.k_2.g((kotlin.jvm.functions.Function0) action$iv3, "run");
         icons.add(new ActionEntry(20));
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         // The label follows the favorite flag, but the action is EntryAction mode 0 in both cases.
         // It is rebuilt when vm or the entry changes.
         oc.c3_2.c(isFavorite ? oc.x0.q0 : oc.w0_2.T, new Object[0], $composer2);
-        boolean invalid$iv4 = $composer2.j(vm) | (entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4);
-        Object action$iv4 = $composer2.T();
+        boolean invalid$iv4 = $composer2.changedInstance(vm) | (entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4);
+        Object action$iv4 = $composer2.rememberedValue();
         if (invalid$iv4 || action$iv4 == empty) {
             action$iv4 = new EntryAction(vm, entry, 0);
-            $composer2.q0(action$iv4);
+            $composer2.updateRememberedValue(action$iv4);
         }
-        le.k_2.g((ke.a_2) action$iv4, "run");
+        le.k_2.g((kotlin.jvm.functions.Function0) action$iv4, "run");
         icons.add(new ActionEntry(20));
         oc.c3_2.c(oc.x0.g, new Object[0], $composer2);
-        boolean invalid$iv5 = (entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4) | $composer2.j(vm);
-        Object action$iv5 = $composer2.T();
+        boolean invalid$iv5 = (entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4) | $composer2.changedInstance(vm);
+        Object action$iv5 = $composer2.rememberedValue();
         if (invalid$iv5 || action$iv5 == empty) {
             action$iv5 = new ActionRunner(entry, vm, remembers);
-            $composer2.q0(action$iv5);
+            $composer2.updateRememberedValue(action$iv5);
         }
-        le.k_2.g((ke.a_2) action$iv5, "run");
+        le.k_2.g((kotlin.jvm.functions.Function0) action$iv5, "run");
         icons.add(new ActionEntry(20));
         // The add entry exists only for entries that HomeComposables.canAdd accepts. The else
         // branch opens an empty group under a different key, so the following r(false) always has
         // a group to close.
         if (HomeComposables.canAdd(entry)) {
-            $composer2.f0(1128677044);
+            $composer2.startReplaceGroup(1128677044);
             oc.c3_2.c(oc.x0.h0, new Object[0], $composer2);
-            boolean invalid$iv6 = $composer2.h(onAdd) | (entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4);
-            Object action$iv6 = $composer2.T();
+            boolean invalid$iv6 = $composer2.changed(onAdd) | (entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4);
+            Object action$iv6 = $composer2.rememberedValue();
             if (invalid$iv6 || action$iv6 == empty) {
                 action$iv6 = new EntryCallback(onAdd, entry, 2);
-                $composer2.q0(action$iv6);
+                $composer2.updateRememberedValue(action$iv6);
             }
-            le.k_2.g((ke.a_2) action$iv6, "run");
+            le.k_2.g((kotlin.jvm.functions.Function0) action$iv6, "run");
             icons.add(new ActionEntry(20));
         } else {
-            $composer2.f0(629325917);
+            $composer2.startReplaceGroup(629325917);
         }
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         // The last action is offered only for entries that are not favorites. A favorite entry
         // gets an empty group in its place.
         if (!isFavorite) {
-            $composer2.f0(1128680689);
+            $composer2.startReplaceGroup(1128680689);
             oc.c3_2.c(oc.x0.r0, new Object[0], $composer2);
-            boolean invalid$iv7 = $composer2.j(vm) | (entryBits > 4 && $composer2.h(entry) || ($dirty & 6) == 4);
-            Object action$iv7 = $composer2.T();
+            boolean invalid$iv7 = $composer2.changedInstance(vm) | (entryBits > 4 && $composer2.changed(entry) || ($dirty & 6) == 4);
+            Object action$iv7 = $composer2.rememberedValue();
             if (invalid$iv7 || action$iv7 == empty) {
                 action$iv7 = new EntryAction(vm, entry, 1);
-                $composer2.q0(action$iv7);
+                $composer2.updateRememberedValue(action$iv7);
             }
-            le.k_2.g((ke.a_2) action$iv7, "run");
+            le.k_2.g((kotlin.jvm.functions.Function0) action$iv7, "run");
             icons.add(new ActionEntry(20));
         } else {
-            $composer2.f0(629466781);
+            $composer2.startReplaceGroup(629466781);
         }
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         // The entries appear in the order they were added: edit, remove, ActionTask, favorite,
         // ActionRunner, then the conditional add and the non-favorite action.
         wd.b_2 builtIcons = o7.s_2.d(icons);
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         return builtIcons;
     }
 
@@ -236,17 +236,17 @@ public final class EditorState implements ke.f_2 {
     private final Object renderItemContent(Object $this$item, Object composer, Object $changed) {
         SearchState searchState = (SearchState) this.arg0;
         String query = (String) this.arg1;
-        ke.e_2 onResults = (ke.e_2) this.arg2;
+        kotlin.jvm.functions.Function2 onResults = (kotlin.jvm.functions.Function2) this.arg2;
         List perfect = (List) this.arg3;
         List prefix = (List) this.arg4;
         FilterType filterType = (FilterType) this.arg5;
         b0.m_2 itemScope = (b0.m_2) $this$item;
-        f1.i0_2 $composer2 = (f1.i0_2) composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
         int $dirty = (Integer) $changed;
         le.k_2.g(itemScope, "$this$item");
         // W decides from bit 0 and from whether ($dirty & 0x11) differs from 16. When it returns
         // false, Z() skips the whole content and nothing below is emitted.
-        if ($composer2.W($dirty & 1, ($dirty & 0x11) != 16)) {
+        if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             boolean isDone = searchState instanceof SearchDone;
             SearchDone status = null;
             SearchDone doneState;
@@ -260,23 +260,23 @@ public final class EditorState implements ke.f_2 {
             if (doneState != null && le.k_2.c(doneState.query, query)) {
                 status = doneState;
             }
-            v1.r_2 fillWidth = y.q2_2.e(v1.o_2.g, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(v1.o_2.g, 1.0F);
             float padding = 8;
-            v1.r_2 paddedModifier = y.a2_2.x(fillWidth, padding, padding);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer2, 0);
-            int compositeKeyHash = Long.hashCode($composer2.T);
-            f1.q1_2 localMap = $composer2.n();
-            v1.r_2 materialized = o7.s_2.B($composer2, paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = y.a2_2.x(fillWidth, padding, padding);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer2, 0);
+            int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            f1.q1_2 localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B($composer2, paddedModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
             // Starts a layout node. When S is set, a new node is created with the constructor;
             // otherwise the existing node is reused. The setters then apply the measure policy,
             // the locals, the key hash and the modifier, and r(true) closes the node.
-            $composer2.j0();
-            if ($composer2.S) {
-                $composer2.m(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.t0();
+                $composer2.useNode();
             }
             f1.r_2.R($composer2, measurePolicy, v2.h_2.f);
             f1.r_2.R($composer2, localMap, v2.h_2.e);
@@ -284,68 +284,68 @@ public final class EditorState implements ke.f_2 {
             f1.r_2.N($composer2, v2.h_2.h);
             f1.r_2.R($composer2, materialized, v2.h_2.d);
             if (searchState instanceof SearchProgress) {
-                $composer2.f0(-1278936885);
+                $composer2.startReplaceGroup(-1278936885);
                 oc.d2_2 progressKey = oc.x0.a;
                 Object[] progressArgs = new Object[2];
                 SearchProgress progress = (SearchProgress) searchState;
                 progressArgs[0] = progress.current;
                 progressArgs[1] = progress.total;
                 String progressText = oc.c3_2.c(progressKey, progressArgs, $composer2);
-                g3.p0_2 progressStyle = ((b1.oc_2) $composer2.l(b1.pc_2.a)).n;
-                b1.ub_2.b(progressText, null, c2.v_2.c(0.62F, ((b1.a2_2) $composer2.l(b1.c2_2.a)).o), null, 0L, null, null, 0L, null,
+                androidx.compose.ui.text.TextStyle progressStyle = ((b1.oc_2) $composer2.consume(b1.pc_2.a)).n;
+                b1.ub_2.b(progressText, null, c2.v_2.c(0.62F, ((b1.a2_2) $composer2.consume(b1.c2_2.a)).o), null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, progressStyle, $composer2, 0, 0, 131066);
-                $composer2.r(false);
+                $composer2.endReplaceGroup();
             } else if (status != null) {
                 int scanned = status.scanned;
                 int skipped = status.skipped;
                 ArrayList results = status.results;
-                $composer2.f0(-1278194528);
+                $composer2.startReplaceGroup(-1278194528);
                 String summaryText;
                 // With no results, the text depends on skipped. A positive count picks the message
                 // that also reports skipped files, and zero picks the message with only the
                 // scanned count. The count passed beside the arguments is scanned here and
                 // results.size() below.
                 if (results.isEmpty()) {
-                    $composer2.f0(-1278130358);
+                    $composer2.startReplaceGroup(-1278130358);
                     if (skipped > 0) {
-                        $composer2.f0(-1278069133);
+                        $composer2.startReplaceGroup(-1278069133);
                         summaryText = oc.c3_2.b(oc.w0_2.o0, scanned, new Object[]{scanned, skipped}, $composer2);
-                        $composer2.r(false);
+                        $composer2.endReplaceGroup();
                     } else {
-                        $composer2.f0(-1277613557);
+                        $composer2.startReplaceGroup(-1277613557);
                         summaryText = oc.c3_2.b(oc.w0_2.n0, scanned, new Object[]{scanned}, $composer2);
-                        $composer2.r(false);
+                        $composer2.endReplaceGroup();
                     }
-                    $composer2.r(false);
+                    $composer2.endReplaceGroup();
                 } else {
-                    $composer2.f0(-1277205628);
+                    $composer2.startReplaceGroup(-1277205628);
                     summaryText = oc.c3_2.b(oc.w0_2.p0, results.size(), new Object[]{results.size()}, $composer2);
-                    $composer2.r(false);
+                    $composer2.endReplaceGroup();
                 }
-                g3.p0_2 summaryStyle = g3.p0_2.a(((b1.oc_2) $composer2.l(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+                androidx.compose.ui.text.TextStyle summaryStyle = g3.p0_2.a(((b1.oc_2) $composer2.consume(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                         null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                b1.ub_2.b(summaryText, null, c2.v_2.c(0.82F, ((b1.a2_2) $composer2.l(b1.c2_2.a)).o), null, 0L, null, null, 0L, null,
+                b1.ub_2.b(summaryText, null, c2.v_2.c(0.82F, ((b1.a2_2) $composer2.consume(b1.c2_2.a)).o), null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, summaryStyle, $composer2, 0, 0, 131066);
-                $composer2.r(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.f0(-1276413051);
+                $composer2.startReplaceGroup(-1276413051);
                 // filterType.ordinal() serves as its change key, so filterType must not be null.
                 // The start action is rebuilt whenever any value it captures changes.
-                boolean invalid$iv = $composer2.h(onResults) | $composer2.j(perfect) | $composer2.j(prefix)
-                        | $composer2.f(filterType.ordinal()) | $composer2.h(query);
-                Object action$iv = $composer2.T();
+                boolean invalid$iv = $composer2.changed(onResults) | $composer2.changedInstance(perfect) | $composer2.changedInstance(prefix)
+                        | $composer2.changed(filterType.ordinal()) | $composer2.changed(query);
+                Object action$iv = $composer2.rememberedValue();
                 if (invalid$iv || action$iv == f1.l_2.a) {
                     ChapterAction searchAction = new ChapterAction(onResults, perfect, prefix, filterType, query, 26);
-                    $composer2.q0(searchAction);
+                    $composer2.updateRememberedValue(searchAction);
                     action$iv = searchAction;
                 }
-                ib.n_2.f((ke.a_2) action$iv, null, false, null, null, null, p1.k_2.d(-532619419, new QueryLabel(query, 7), $composer2), $composer2,
+                ib.n_2.f((kotlin.jvm.functions.Function0) action$iv, null, false, null, null, null, p1.k_2.d(-532619419, new QueryLabel(query, 7), $composer2), $composer2,
                         805306368, 510);
-                $composer2.r(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.r(true);
+            $composer2.endNode();
         } else {
-            $composer2.Z();
+            $composer2.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -360,40 +360,40 @@ public final class EditorState implements ke.f_2 {
         String recentsLabel = (String) this.arg2;
         String setLabel = (String) this.arg3;
         f1.d1_2 expanded = (f1.d1_2) this.arg4;
-        ke.c_2 onSelected = (ke.c_2) this.arg5;
+        kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.arg5;
         y.c0_2 $this$DropdownMenu2 = (y.c0_2) $this$DropdownMenu;
-        f1.i0_2 $composer2 = (f1.i0_2) composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
         int $dirty = (Integer) $changed;
         le.k_2.g($this$DropdownMenu2, "$this$DropdownMenu");
-        if ($composer2.W($dirty & 1, ($dirty & 0x11) != 16)) {
+        if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             for (FilterType item : (Iterable<FilterType>) items) {
-                p1.f_2 leadingIcon = item == current ? RatingPrompt.ratingSlotY : null;
+                androidx.compose.runtime.internal.ComposableLambda leadingIcon = item == current ? RatingPrompt.ratingSlotY : null;
                 // current.ordinal() is read for every item, so current must not be null even when
                 // arg0 is empty.
-                boolean invalid$iv = $composer2.f(item.ordinal()) | $composer2.f(current.ordinal()) | $composer2.h(recentsLabel)
-                        | $composer2.h(setLabel);
-                Object action$iv = $composer2.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean invalid$iv = $composer2.changed(item.ordinal()) | $composer2.changed(current.ordinal()) | $composer2.changed(recentsLabel)
+                        | $composer2.changed(setLabel);
+                Object action$iv = $composer2.rememberedValue();
+                Object empty = f1.l_2.a;
                 if (invalid$iv || action$iv == empty) {
                     DispatchLambda2 semanticsAction = new DispatchLambda2(item, current, recentsLabel, setLabel, 29);
-                    $composer2.q0(semanticsAction);
+                    $composer2.updateRememberedValue(semanticsAction);
                     action$iv = semanticsAction;
                 }
-                ke.c_2 function1 = (ke.c_2) action$iv;
-                v1.r_2 modifier = d3.s_2.b(v1.o_2.g, false, function1);
-                p1.f_2 text = p1.k_2.d(1104404116, new LambdaDispatcher2(25, item), $composer2);
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) action$iv;
+                androidx.compose.ui.Modifier modifier = d3.s_2.b(v1.o_2.g, false, function1);
+                androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1104404116, new LambdaDispatcher2(25, item), $composer2);
                 // The click action closes over expanded, onSelected and item. It is rebuilt when
                 // any of them changes.
-                boolean invalid$iv2 = $composer2.h(expanded) | $composer2.h(onSelected) | $composer2.f(item.ordinal());
-                Object action$iv2 = $composer2.T();
+                boolean invalid$iv2 = $composer2.changed(expanded) | $composer2.changed(onSelected) | $composer2.changed(item.ordinal());
+                Object action$iv2 = $composer2.rememberedValue();
                 if (invalid$iv2 || action$iv2 == empty) {
                     action$iv2 = new ActionDispatcher(onSelected, item, expanded, 15);
-                    $composer2.q0(action$iv2);
+                    $composer2.updateRememberedValue(action$iv2);
                 }
-                b1.r_2.b(text, (ke.a_2) action$iv2, modifier, leadingIcon, null, false, null, null, $composer2, 6, 496);
+                b1.r_2.b(text, (kotlin.jvm.functions.Function0) action$iv2, modifier, leadingIcon, null, false, null, null, $composer2, 6, 496);
             }
         } else {
-            $composer2.Z();
+            $composer2.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -405,11 +405,11 @@ public final class EditorState implements ke.f_2 {
      * shared unit value.
      */
     @Override
-    public final Object b(Object $this$ModalBottomSheet, Object composer, Object $changed) {
+    public final Object invoke(Object $this$ModalBottomSheet, Object composer, Object $changed) {
         int currentKind = this.kind;
-        v1.o_2 baseModifier = v1.o_2.g;
-        f1.w0_2 empty = f1.l_2.a;
-        ud.o_2 unit = ud.o_2.a;
+        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+        Object empty = f1.l_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (currentKind) {
             case 0:
                 {
@@ -447,33 +447,33 @@ public final class EditorState implements ke.f_2 {
                 {
                     ModelSummary summary = (ModelSummary) this.arg1;
                     f1.d1_2 inError = (f1.d1_2) this.arg2;
-                    we.x_2 scope = (we.x_2) this.arg3;
-                    f1.w2_2 mode = (f1.d1_2) this.arg4;
-                    ke.h_2 reset = (ke.h_2) this.arg5;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg3;
+                    androidx.compose.runtime.State mode = (f1.d1_2) this.arg4;
+                    kotlin.jvm.functions.Function5 reset = (kotlin.jvm.functions.Function5) this.arg5;
                     y.c0_2 $this$ModalBottomSheet2 = (y.c0_2) $this$ModalBottomSheet;
-                    f1.i0_2 $composer2 = (f1.i0_2) composer;
+                    androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
                     int $dirty = (Integer) $changed;
                     le.k_2.g($this$ModalBottomSheet2, "$this$ModalBottomSheet");
                     boolean shouldRender = ($dirty & 0x11) != 16;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = $composer2.a;
-                    if ($composer2.W($dirty & 1, shouldRender)) {
-                        v1.o_2 modifierRoot = v1.o_2.g;
-                        v1.r_2 fillWidth = y.q2_2.e(modifierRoot, 1.0F);
+                    androidx.compose.runtime.Applier applier = $composer2.getApplier();
+                    if ($composer2.shouldExecute(shouldRender, $dirty & 1)) {
+                        androidx.compose.ui.Modifier.Companion modifierRoot = v1.o_2.g;
+                        androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifierRoot, 1.0F);
                         float sheetPadding = 24;
-                        v1.r_2 column2 = y.c_2.n(y.c_2.l(y.a2_2.A(y.a2_2.y(fillWidth, sheetPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, sheetPadding, 7)));
-                        y.d_2 top = y.k_2.c;
-                        v1.g_2 start = v1.b_2.s;
-                        y.b0_2 measurePolicy = y.z_2.a(top, start, $composer2, 0);
-                        int compositeKeyHash = Long.hashCode($composer2.T);
-                        f1.q1_2 localMap = $composer2.n();
-                        v1.r_2 materialized = o7.s_2.B($composer2, column2);
+                        androidx.compose.ui.Modifier column2 = y.c_2.n(y.c_2.l(y.a2_2.A(y.a2_2.y(fillWidth, sheetPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, sheetPadding, 7)));
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+                        androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(top, start, $composer2, 0);
+                        int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = $composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B($composer2, column2);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        $composer2.j0();
-                        if ($composer2.S) {
-                            $composer2.m(constructor);
+                        $composer2.startReusableNode();
+                        if ($composer2.getInserting()) {
+                            $composer2.createNode(constructor);
                         } else {
-                            $composer2.t0();
+                            $composer2.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R($composer2, measurePolicy, setMeasurePolicy);
@@ -491,42 +491,42 @@ public final class EditorState implements ke.f_2 {
                         String title = (String) vd.b0_2.V(le.k_2.c((String) mode.getValue(), "edit") ? "edit" : "export",
                                 (Map) this.arg0);
                         f1.x2 localTypography = b1.pc_2.a;
-                        g3.p0_2 titleStyle = ((b1.oc_2) $composer2.l(localTypography)).g;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) $composer2.consume(localTypography)).g;
                         b1.ub_2.b(title, y.a2_2.A(modifierRoot, 0.0F, 0.0F, 0.0F, 16, 7), 0L, null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, titleStyle, $composer2, 48, 0, 131068);
                         if (le.k_2.c((String) mode.getValue(), "edit")) {
-                            $composer2.f0(-539647383);
+                            $composer2.startReplaceGroup(-539647383);
                             // The pro copy notice appears in both modes whenever the localPro
                             // local is true.
-                            if ((Boolean) $composer2.l(SharedDefaults.localPro)) {
-                                $composer2.f0(1229520217);
+                            if ((Boolean) $composer2.consume(SharedDefaults.localPro)) {
+                                $composer2.startReplaceGroup(1229520217);
                                 b1.ub_2.b(ne.b_2.d0(R.string.viewer_pro_copy_notice, $composer2), null, 0L, null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
                             } else {
-                                $composer2.f0(-539528002);
+                                $composer2.startReplaceGroup(-539528002);
                             }
-                            $composer2.r(false);
+                            $composer2.endReplaceGroup();
                             // The "reduced" note appears only when the current model is marked
                             // reduced.
                             if (summary.current().reduced) {
-                                $composer2.f0(1229523204);
+                                $composer2.startReplaceGroup(1229523204);
                                 b1.ub_2.b((String) vd.b0_2.V("reduced", (Map) this.arg0), null, 0L, null, 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
                             } else {
-                                $composer2.f0(-539455586);
+                                $composer2.startReplaceGroup(-539455586);
                             }
-                            $composer2.r(false);
+                            $composer2.endReplaceGroup();
                             // The "invalid" note is shown while inError holds true. Its color
                             // comes from the w entry of the color scheme.
                             if ((Boolean) inError.getValue()) {
-                                $composer2.f0(1229525226);
-                                b1.ub_2.b((String) vd.b0_2.V("invalid", (Map) this.arg0), null, ((b1.a2_2) $composer2.l(b1.c2_2.a)).w,
+                                $composer2.startReplaceGroup(1229525226);
+                                b1.ub_2.b((String) vd.b0_2.V("invalid", (Map) this.arg0), null, ((b1.a2_2) $composer2.consume(b1.c2_2.a)).w,
                                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0,
                                         262138);
                             } else {
-                                $composer2.f0(-539356386);
+                                $composer2.startReplaceGroup(-539356386);
                             }
-                            $composer2.r(false);
+                            $composer2.endReplaceGroup();
                             String targetText = ne.b_2.e0(R.string.model_target_with_unit, new Object[]{summary.targetLabel((Map) this.arg0)}, $composer2);
                             // The editor gets arg0's texts plus a "target" entry, formatted with
                             // the target label of the summary.
@@ -534,63 +534,63 @@ public final class EditorState implements ke.f_2 {
                             boolean editable = summary.isEditable();
                             // The reset action captures summary and inError, so only those two
                             // values form its key.
-                            boolean invalid$iv = $composer2.h(summary) | $composer2.h(inError);
-                            Object action$iv = $composer2.T();
+                            boolean invalid$iv = $composer2.changed(summary) | $composer2.changed(inError);
+                            Object action$iv = $composer2.rememberedValue();
                             if (invalid$iv || action$iv == empty) {
                                 action$iv = new ResetAction(summary, inError, 1);
-                                $composer2.q0(action$iv);
+                                $composer2.updateRememberedValue(action$iv);
                             }
-                            ke.a_2 onReset = (ke.a_2) action$iv;
+                            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) action$iv;
                             // The save action also captures scope and mode. Changing any of the
                             // four values rebuilds it.
-                            boolean invalid$iv2 = $composer2.h(summary) | $composer2.h(inError) | $composer2.j(scope) | $composer2.h(mode);
-                            Object action$iv2 = $composer2.T();
+                            boolean invalid$iv2 = $composer2.changed(summary) | $composer2.changed(inError) | $composer2.changedInstance(scope) | $composer2.changed(mode);
+                            Object action$iv2 = $composer2.rememberedValue();
                             if (invalid$iv2 || action$iv2 == empty) {
                                 b0.a0_2 saveAction = new b0.a0_2(summary, scope, inError, mode, 11);
-                                $composer2.q0(saveAction);
+                                $composer2.updateRememberedValue(saveAction);
                                 action$iv2 = saveAction;
                             }
-                            DetailScreens.targetEditor(targets, editable, onReset, (ke.c_2) action$iv2, $composer2, 0);
-                            $composer2.r(false);
+                            DetailScreens.targetEditor(targets, editable, onReset, (kotlin.jvm.functions.Function1) action$iv2, $composer2, 0);
+                            $composer2.endReplaceGroup();
                         } else {
-                            $composer2.f0(1229547633);
-                            v1.r_2 scrollModifier = q.o_2.v(modifierRoot, q.o_2.r($composer2), false, 14);
-                            y.b0_2 innerPolicy = y.z_2.a(top, start, $composer2, 0);
-                            int innerKeyHash = Long.hashCode($composer2.T);
-                            f1.q1_2 innerLocals = $composer2.n();
-                            v1.r_2 innerModifier = o7.s_2.B($composer2, scrollModifier);
-                            $composer2.j0();
-                            if ($composer2.S) {
-                                $composer2.m(constructor);
+                            $composer2.startReplaceGroup(1229547633);
+                            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifierRoot, q.o_2.r($composer2), false, 14);
+                            androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(top, start, $composer2, 0);
+                            int innerKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+                            f1.q1_2 innerLocals = $composer2.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier innerModifier = o7.s_2.B($composer2, scrollModifier);
+                            $composer2.startReusableNode();
+                            if ($composer2.getInserting()) {
+                                $composer2.createNode(constructor);
                             } else {
-                                $composer2.t0();
+                                $composer2.useNode();
                             }
                             f1.r_2.R($composer2, innerPolicy, setMeasurePolicy);
                             f1.r_2.R($composer2, innerLocals, setLocalMap);
                             ff.f_2.q(innerKeyHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                             f1.r_2.R($composer2, innerModifier, setModifier);
-                            if ((Boolean) $composer2.l(SharedDefaults.localPro)) {
-                                $composer2.f0(74605459);
+                            if ((Boolean) $composer2.consume(SharedDefaults.localPro)) {
+                                $composer2.startReplaceGroup(74605459);
                                 b1.ub_2.b(ne.b_2.d0(R.string.viewer_pro_copy_notice, $composer2), null, 0L, null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
                             } else {
-                                $composer2.f0(-1982147132);
+                                $composer2.startReplaceGroup(-1982147132);
                             }
-                            $composer2.r(false);
+                            $composer2.endReplaceGroup();
                             b1.ub_2.b((String) vd.b0_2.V("saveCopy", (Map) this.arg0), null, 0L, null, 0L, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) $composer2.l(localTypography)).h, $composer2, 0, 0, 131070);
-                            $composer2.f0(74611628);
+                                    null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) $composer2.consume(localTypography)).h, $composer2, 0, 0, 131070);
+                            $composer2.startReplaceGroup(74611628);
                             // One button per export extension. The action is keyed by mode, reset,
                             // summary and the extension itself.
                             for (String extension : (Set<String>) MeshUtils.exportExtensions) {
-                                boolean invalid$iv3 = $composer2.h(mode) | $composer2.h(reset) | $composer2.h(summary) | $composer2.h(extension);
-                                Object action$iv3 = $composer2.T();
+                                boolean invalid$iv3 = $composer2.changed(mode) | $composer2.changed(reset) | $composer2.changed(summary) | $composer2.changed(extension);
+                                Object action$iv3 = $composer2.rememberedValue();
                                 if (invalid$iv3 || action$iv3 == empty) {
                                     b1.l5_2 exportAction = new b1.l5_2(reset, summary, extension, mode, 18);
-                                    $composer2.q0(exportAction);
+                                    $composer2.updateRememberedValue(exportAction);
                                     action$iv3 = exportAction;
                                 }
-                                ke.a_2 onAction = (ke.a_2) action$iv3;
+                                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) action$iv3;
                                 summary.getClass();
                                 le.k_2.g(extension, "extension");
                                 // An extension is enabled only for an editable summary, and only
@@ -601,27 +601,27 @@ public final class EditorState implements ke.f_2 {
                                         null, null, null, p1.k_2.d(888004945, new ExtensionLabel(extension, 12), $composer2), $composer2, 805306368,
                                         506);
                             }
-                            $composer2.r(false);
+                            $composer2.endReplaceGroup();
                             b1.a0_2.c(null, 0.0F, 0L, $composer2, 0, 7);
-                            boolean invalid$iv4 = $composer2.h(mode) | $composer2.h(reset) | $composer2.h(summary);
-                            Object action$iv4 = $composer2.T();
+                            boolean invalid$iv4 = $composer2.changed(mode) | $composer2.changed(reset) | $composer2.changed(summary);
+                            Object action$iv4 = $composer2.rememberedValue();
                             if (invalid$iv4 || action$iv4 == empty) {
                                 action$iv4 = new a0.q_2(reset, summary, mode, 24);
-                                $composer2.q0(action$iv4);
+                                $composer2.updateRememberedValue(action$iv4);
                             }
                             // Save is enabled while no save is running and the current model
                             // either has edits or already has a result.
-                            w7.u_2.g((ke.a_2) action$iv4, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) action$iv4, null,
                                     !(Boolean) summary.saving.getValue() && (summary.current().hasEdits() || summary.current().result != null), null, null, null,
                                     p1.k_2.d(-1888733413, new SaveButtonLabel(1, (Map) this.arg0), $composer2), $composer2, 805306368, 506);
                             // Closes the scroll column node, then the export group. The outer
                             // column is closed after the branch.
-                            $composer2.r(true);
-                            $composer2.r(false);
+                            $composer2.endNode();
+                            $composer2.endReplaceGroup();
                         }
-                        $composer2.r(true);
+                        $composer2.endNode();
                     } else {
-                        $composer2.Z();
+                        $composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -631,42 +631,42 @@ public final class EditorState implements ke.f_2 {
                 {
                     f1.d1_2 compact = (f1.d1_2) this.arg0;
                     f1.d1_2 showTitle = (f1.d1_2) this.arg1;
-                    f1.i1_2 entered = (f1.i1_2) this.arg2;
+                    androidx.compose.runtime.MutableFloatState entered = (androidx.compose.runtime.MutableFloatState) this.arg2;
                     f1.d1_2 heightChange = (f1.d1_2) this.arg3;
-                    f1.w2_2 snap = (f1.w2_2) this.arg4;
+                    androidx.compose.runtime.State snap = (androidx.compose.runtime.State) this.arg4;
                     f1.d1_2 onOpen = (f1.d1_2) this.arg5;
                     y.n2_2 $this$RibbonGroup = (y.n2_2) $this$ModalBottomSheet;
-                    f1.i0_2 $composer3 = (f1.i0_2) composer;
+                    androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) composer;
                     int $dirty2 = (Integer) $changed;
                     le.k_2.g($this$RibbonGroup, "$this$RibbonGroup");
-                    if ($composer3.W($dirty2 & 1, ($dirty2 & 0x11) != 16)) {
+                    if ($composer3.shouldExecute(($dirty2 & 0x11) != 16, $dirty2 & 1)) {
                         String labelV = oc.c3_2.c(oc.v0_2.u0, new Object[0], $composer3);
-                        boolean invalid$iv5 = $composer3.h(compact) | $composer3.h(showTitle) | $composer3.h(entered) | $composer3.h(heightChange);
-                        Object action$iv5 = $composer3.T();
+                        boolean invalid$iv5 = $composer3.changed(compact) | $composer3.changed(showTitle) | $composer3.changed(entered) | $composer3.changed(heightChange);
+                        Object action$iv5 = $composer3.rememberedValue();
                         if (invalid$iv5 || action$iv5 == empty) {
                             action$iv5 = new CancellationReason(0, onOpen, compact, showTitle, heightChange, entered, snap);
-                            $composer3.q0(action$iv5);
+                            $composer3.updateRememberedValue(action$iv5);
                         }
-                        RibbonButtons.ribbonButton(labelV, null, null, false, false, null, null, false, (ke.a_2) action$iv5, $composer3, 0, 0, 2046);
+                        RibbonButtons.ribbonButton(labelV, null, null, false, false, null, null, false, (kotlin.jvm.functions.Function0) action$iv5, $composer3, 0, 0, 2046);
                         String labelV2 = oc.c3_2.c(oc.v0_2.t0, new Object[0], $composer3);
-                        boolean invalid$iv6 = $composer3.h(compact) | $composer3.h(showTitle) | $composer3.h(entered) | $composer3.h(heightChange);
-                        Object action$iv6 = $composer3.T();
+                        boolean invalid$iv6 = $composer3.changed(compact) | $composer3.changed(showTitle) | $composer3.changed(entered) | $composer3.changed(heightChange);
+                        Object action$iv6 = $composer3.rememberedValue();
                         if (invalid$iv6 || action$iv6 == empty) {
                             CancellationReason resetAction = new CancellationReason(1, onOpen, compact, showTitle, heightChange, entered, snap);
-                            $composer3.q0(resetAction);
+                            $composer3.updateRememberedValue(resetAction);
                             action$iv6 = resetAction;
                         }
-                        RibbonButtons.ribbonButton(labelV2, null, null, false, false, null, null, false, (ke.a_2) action$iv6, $composer3, 0, 0, 2046);
+                        RibbonButtons.ribbonButton(labelV2, null, null, false, false, null, null, false, (kotlin.jvm.functions.Function0) action$iv6, $composer3, 0, 0, 2046);
                         String labelV3 = oc.c3_2.c(oc.z1_2.Z, new Object[0], $composer3);
-                        boolean invalid$iv7 = $composer3.h(entered) | $composer3.h(heightChange);
-                        Object action$iv7 = $composer3.T();
+                        boolean invalid$iv7 = $composer3.changed(entered) | $composer3.changed(heightChange);
+                        Object action$iv7 = $composer3.rememberedValue();
                         if (invalid$iv7 || action$iv7 == empty) {
                             action$iv7 = new BlockRef(entered, heightChange, 1);
-                            $composer3.q0(action$iv7);
+                            $composer3.updateRememberedValue(action$iv7);
                         }
-                        RibbonButtons.ribbonButton(labelV3, null, null, false, false, null, null, false, (ke.a_2) action$iv7, $composer3, 0, 0, 2046);
+                        RibbonButtons.ribbonButton(labelV3, null, null, false, false, null, null, false, (kotlin.jvm.functions.Function0) action$iv7, $composer3, 0, 0, 2046);
                     } else {
-                        $composer3.Z();
+                        $composer3.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -681,23 +681,23 @@ public final class EditorState implements ke.f_2 {
                     f1.d1_2 message2 = (f1.d1_2) this.arg4;
                     f1.d1_2 expanded2 = (f1.d1_2) this.arg5;
                     y.c0_2 catalog = (y.c0_2) $this$ModalBottomSheet;
-                    f1.i0_2 $composer4 = (f1.i0_2) composer;
+                    androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) composer;
                     int $dirty3 = (Integer) $changed;
                     le.k_2.g(catalog, "$this$DropdownMenu");
-                    if ($composer4.W($dirty3 & 1, ($dirty3 & 0x11) != 16)) {
+                    if ($composer4.shouldExecute(($dirty3 & 0x11) != 16, $dirty3 & 1)) {
                         for (TableInfo table : (List<TableInfo>) viewModel2.catalog.tables) {
-                            p1.f_2 other = p1.k_2.d(857095673, new DispatchLambda(5, table), $composer4);
-                            boolean invalid$iv8 = $composer4.h(entries) | $composer4.j(table) | $composer4.j(viewModel2) | $composer4.h(selected2)
-                                    | $composer4.h(lastType) | $composer4.h(message2) | $composer4.h(expanded2);
-                            Object message = $composer4.T();
+                            androidx.compose.runtime.internal.ComposableLambda other = p1.k_2.d(857095673, new DispatchLambda(5, table), $composer4);
+                            boolean invalid$iv8 = $composer4.changed(entries) | $composer4.changedInstance(table) | $composer4.changedInstance(viewModel2) | $composer4.changed(selected2)
+                                    | $composer4.changed(lastType) | $composer4.changed(message2) | $composer4.changed(expanded2);
+                            Object message = $composer4.rememberedValue();
                             if (invalid$iv8 || message == empty) {
                                 message = new TableSelectAction(table, viewModel2, entries, selected2, lastType, message2, expanded2, 4);
-                                $composer4.q0(message);
+                                $composer4.updateRememberedValue(message);
                             }
-                            b1.r_2.b(other, (ke.a_2) message, null, null, null, false, null, null, $composer4, 6, 508);
+                            b1.r_2.b(other, (kotlin.jvm.functions.Function0) message, null, null, null, false, null, null, $composer4, 6, 508);
                         }
                     } else {
-                        $composer4.Z();
+                        $composer4.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -708,7 +708,7 @@ public final class EditorState implements ke.f_2 {
                     StorageSelection source = (StorageSelection) this.arg0;
                     BrowseUi viewModel4 = (BrowseUi) this.arg1;
                     StorageFolderViewModel $this$OperationBudget = viewModel4.viewModel;
-                    we.x_2 scope2 = (we.x_2) this.arg2;
+                    kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.arg2;
                     Resources resources = (Resources) this.arg3;
                     UiLambda report = (UiLambda) this.arg4;
                     oc.e_2 output3 = (oc.e_2) this.arg5;
@@ -737,44 +737,44 @@ public final class EditorState implements ke.f_2 {
             case 5:
                 {
                     // Dropdown items for a target. "Open" is always shown.
-                    ke.a_2 onAction2 = (ke.a_2) this.arg0;
+                    kotlin.jvm.functions.Function0 onAction2 = (kotlin.jvm.functions.Function0) this.arg0;
                     List targets2 = (List) this.arg1;
                     f1.d1_2 selected3 = (f1.d1_2) this.arg2;
                     f1.d1_2 lastType2 = (f1.d1_2) this.arg3;
                     f1.d1_2 message3 = (f1.d1_2) this.arg4;
                     f1.d1_2 expanded3 = (f1.d1_2) this.arg5;
                     y.c0_2 $this$DropdownMenu = (y.c0_2) $this$ModalBottomSheet;
-                    f1.i0_2 $composer5 = (f1.i0_2) composer;
+                    androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) composer;
                     int $dirty4 = (Integer) $changed;
                     le.k_2.g($this$DropdownMenu, "$this$DropdownMenu");
-                    if ($composer5.W($dirty4 & 1, ($dirty4 & 0x11) != 16)) {
-                        boolean invalid$iv9 = $composer5.h(onAction2);
-                        Object action5 = $composer5.T();
+                    if ($composer5.shouldExecute(($dirty4 & 0x11) != 16, $dirty4 & 1)) {
+                        boolean invalid$iv9 = $composer5.changed(onAction2);
+                        Object action5 = $composer5.rememberedValue();
                         if (invalid$iv9 || action5 == empty) {
                             action5 = new ParagraphState(onAction2, selected3, 26);
-                            $composer5.q0(action5);
+                            $composer5.updateRememberedValue(action5);
                         }
-                        ke.a_2 onSearch = (ke.a_2) action5;
+                        kotlin.jvm.functions.Function0 onSearch = (kotlin.jvm.functions.Function0) action5;
                         b1.r_2.b(BrowseScreenKt.openText, onSearch, null, null, null, false, null, null, $composer5, 6, 508);
                         // "Open with" is added only when there is exactly one target. Otherwise an
                         // empty group under another key keeps the shape.
                         if (targets2.size() == 1) {
-                            $composer5.f0(-1356997269);
-                            boolean invalid$iv10 = $composer5.j(targets2);
-                            Object action2222 = $composer5.T();
+                            $composer5.startReplaceGroup(-1356997269);
+                            boolean invalid$iv10 = $composer5.changedInstance(targets2);
+                            Object action2222 = $composer5.rememberedValue();
                             if (invalid$iv10 || action2222 == empty) {
                                 action2222 = new ChapterAction(23, selected3, lastType2, message3, expanded3, targets2);
-                                $composer5.q0(action2222);
+                                $composer5.updateRememberedValue(action2222);
                             }
-                            ke.a_2 onAction4 = (ke.a_2) action2222;
+                            kotlin.jvm.functions.Function0 onAction4 = (kotlin.jvm.functions.Function0) action2222;
                             b1.r_2.b(BrowseScreenKt.openWithText, onAction4, null, null, null, false, null, null, $composer5, 6, 508);
-                            $composer5.r(false);
+                            $composer5.endReplaceGroup();
                         } else {
-                            $composer5.f0(-1356541755);
-                            $composer5.r(false);
+                            $composer5.startReplaceGroup(-1356541755);
+                            $composer5.endReplaceGroup();
                         }
                     } else {
-                        $composer5.Z();
+                        $composer5.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -782,50 +782,50 @@ public final class EditorState implements ke.f_2 {
             // column when the words fit inline.
             case 6:
                 {
-                    p1.f_2 actions2 = (p1.f_2) this.arg0;
-                    ke.a_2 recents2 = (ke.a_2) this.arg1;
-                    ke.c_2 bookmarks = (ke.c_2) this.arg2;
-                    ke.a_2 manage = (ke.a_2) this.arg3;
-                    ke.a_2 showcaseAction = (ke.a_2) this.arg4;
-                    ke.a_2 onAbout = (ke.a_2) this.arg5;
-                    y.y_2 $this$BoxWithConstraints = (y.y_2) $this$ModalBottomSheet;
-                    f1.i0_2 $composer6 = (f1.i0_2) composer;
+                    androidx.compose.runtime.internal.ComposableLambda actions2 = (androidx.compose.runtime.internal.ComposableLambda) this.arg0;
+                    kotlin.jvm.functions.Function0 recents2 = (kotlin.jvm.functions.Function0) this.arg1;
+                    kotlin.jvm.functions.Function1 bookmarks = (kotlin.jvm.functions.Function1) this.arg2;
+                    kotlin.jvm.functions.Function0 manage = (kotlin.jvm.functions.Function0) this.arg3;
+                    kotlin.jvm.functions.Function0 showcaseAction = (kotlin.jvm.functions.Function0) this.arg4;
+                    kotlin.jvm.functions.Function0 onAbout = (kotlin.jvm.functions.Function0) this.arg5;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) $this$ModalBottomSheet;
+                    androidx.compose.runtime.Composer $composer6 = (androidx.compose.runtime.Composer) composer;
                     int $dirty5 = (Integer) $changed;
                     le.k_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
                     // With no change information for the scope argument, the composer is asked
                     // directly. The result sets 4 if the scope changed and 2 if it did not.
                     if (($dirty5 & 6) == 0) {
-                        $dirty5 |= $composer6.h($this$BoxWithConstraints) ? 4 : 2;
+                        $dirty5 |= $composer6.changed($this$BoxWithConstraints) ? 4 : 2;
                     }
                     // The mask 0x13 against 18 also takes the bits just set for the scope into
                     // account.
                     boolean shouldRender = ($dirty5 & 0x13) != 18;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = $composer6.a;
-                    if ($composer6.W($dirty5 & 1, shouldRender)) {
+                    androidx.compose.runtime.Applier applier = $composer6.getApplier();
+                    if ($composer6.shouldExecute(shouldRender, $dirty5 & 1)) {
                         float width = $this$BoxWithConstraints.c();
                         float height = $this$BoxWithConstraints.c();
                         List tabs = FileTypes.categories;
-                        $composer6.f0(-1509233545);
-                        s3.c_2 pixels = (s3.c_2) $composer6.l(w2.r1_2.h);
+                        $composer6.startReplaceGroup(-1509233545);
+                        s3.c_2 pixels = (s3.c_2) $composer6.consume(w2.r1_2.h);
                         boolean fitsInline2;
                         // The inline two-column layout is considered only when the height counts
                         // as expanded and e0() of the local is below 1.6. Otherwise fitsInline2 is
                         // false without measuring anything.
                         if (HomeScreenKt.isExpanded(ne.b_2.a0(height)) && !(pixels.e0() >= 1.6F)) {
                             g3.n0_2 textMeasurer2 = g3.f0_2.h(0, $composer6, 0, 1);
-                            g3.p0_2 labelStyle = ((b1.oc_2) $composer6.l(b1.pc_2.a)).h;
-                            $composer6.f0(1325519502);
+                            androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) $composer6.consume(b1.pc_2.a)).h;
+                            $composer6.startReplaceGroup(1325519502);
                             Iterable fileTypes = FileTypes.categories;
                             ArrayList labels = new ArrayList<>(vd.p_2.R(fileTypes, 10));
                             for (ud.g_2 fileType : (Iterable<ud.g_2>) fileTypes) {
                                 labels.add(oc.c3_2.c((oc.d2_2) fileType.h, new Object[0], $composer6));
                             }
-                            $composer6.r(false);
+                            $composer6.endReplaceGroup();
                             // The widest-word result is remembered. It is recomputed only when the
                             // labels, the text style, the pixel local or the measurer change,
                             // because measuring every token is the costly part.
-                            boolean invalid$iv11 = $composer6.h(labels) | $composer6.h(labelStyle) | $composer6.h(pixels) | $composer6.h(textMeasurer2);
-                            Object intrinsicWidth = $composer6.T();
+                            boolean invalid$iv11 = $composer6.changed(labels) | $composer6.changed(labelStyle) | $composer6.changed(pixels) | $composer6.changed(textMeasurer2);
+                            Object intrinsicWidth = $composer6.rememberedValue();
                             if (invalid$iv11 || intrinsicWidth == empty) {
                                 // widest single word among all category labels
                                 ArrayList tokens2 = new ArrayList<>();
@@ -857,7 +857,7 @@ public final class EditorState implements ke.f_2 {
                                     }
                                 }
                                 intrinsicWidth = widest;
-                                $composer6.q0(intrinsicWidth);
+                                $composer6.updateRememberedValue(intrinsicWidth);
                             }
                             int widestWord = ((Number) intrinsicWidth).intValue();
                             // Compares the widest word against a width derived from the height.
@@ -866,26 +866,26 @@ public final class EditorState implements ke.f_2 {
                             // about 362 gives a negative value, so the inline layout is never
                             // chosen.
                             fitsInline2 = pixels.w0((height - 72) / 2.5F - 116) >= widestWord;
-                            $composer6.r(false);
+                            $composer6.endReplaceGroup();
                         } else {
-                            $composer6.r(false);
+                            $composer6.endReplaceGroup();
                             fitsInline2 = false;
                         }
                         // The wider horizontal padding of 24 is used only in the inline layout;
                         // otherwise it is 16.
-                        v1.r_2 rowModifier = y.a2_2.y(y.q2_2.c, fitsInline2 ? (float) 24 : 16, 0.0F, 2);
+                        androidx.compose.ui.Modifier rowModifier = y.a2_2.y(y.q2_2.c, fitsInline2 ? (float) 24 : 16, 0.0F, 2);
                         float spacing = 24;
-                        y.m2_2 groups2 = y.l2_2.a(y.k_2.g(spacing), v1.b_2.p, $composer6, 6);
-                        int content2 = Long.hashCode($composer6.T);
-                        f1.q1_2 length = $composer6.n();
-                        v1.r_2 wide = o7.s_2.B($composer6, rowModifier);
+                        androidx.compose.ui.layout.MeasurePolicy groups2 = y.l2_2.a(y.k_2.g(spacing), v1.b_2.p, $composer6, 6);
+                        int content2 = Long.hashCode($composer6.getCompositeKeyHashCode());
+                        f1.q1_2 length = $composer6.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier wide = o7.s_2.B($composer6, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor2 = v2.h_2.b;
-                        $composer6.j0();
-                        if ($composer6.S) {
-                            $composer6.m(constructor2);
+                        $composer6.startReusableNode();
+                        if ($composer6.getInserting()) {
+                            $composer6.createNode(constructor2);
                         } else {
-                            $composer6.t0();
+                            $composer6.useNode();
                         }
                         v2.f_2 arg$iv$iv3 = v2.h_2.f;
                         f1.r_2.R($composer6, groups2, arg$iv$iv3);
@@ -911,27 +911,27 @@ public final class EditorState implements ke.f_2 {
                         if (!(weight > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
-                        v1.r_2 modifier2 = RibbonKt.withScrollbar(new y.s1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                        androidx.compose.ui.Modifier modifier2 = RibbonKt.withScrollbar(new y.s1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                                 q.o_2.r($composer6), $composer6);
                         float smallGap = 8;
-                        v1.r_2 weight2 = w2.x2.M(y.a2_2.A(modifier2, 0.0F, smallGap, 0.0F, spacing, 5), "home-actions");
-                        v1.g_2 align$iv = v1.b_2.t;
-                        y.d_2 top = y.k_2.c;
-                        y.b0_2 boxMeasure = y.z_2.a(top, align$iv, $composer6, 48);
-                        int upAnchor$iv4 = Long.hashCode($composer6.T);
-                        f1.q1_2 people$iv5 = $composer6.n();
-                        v1.r_2 floats$iv5 = o7.s_2.B($composer6, weight2);
-                        $composer6.j0();
-                        if ($composer6.S) {
-                            $composer6.m(constructor2);
+                        androidx.compose.ui.Modifier weight2 = w2.x2.M(y.a2_2.A(modifier2, 0.0F, smallGap, 0.0F, spacing, 5), "home-actions");
+                        androidx.compose.ui.Alignment.Horizontal align$iv = v1.b_2.t;
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.z_2.a(top, align$iv, $composer6, 48);
+                        int upAnchor$iv4 = Long.hashCode($composer6.getCompositeKeyHashCode());
+                        f1.q1_2 people$iv5 = $composer6.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier floats$iv5 = o7.s_2.B($composer6, weight2);
+                        $composer6.startReusableNode();
+                        if ($composer6.getInserting()) {
+                            $composer6.createNode(constructor2);
                         } else {
-                            $composer6.t0();
+                            $composer6.useNode();
                         }
                         f1.r_2.R($composer6, boxMeasure, arg$iv$iv3);
                         f1.r_2.R($composer6, people$iv5, arg$iv$iv22);
                         ff.f_2.q(upAnchor$iv4, $composer6, content3, $composer6, content4);
                         f1.r_2.R($composer6, floats$iv5, width2);
-                        actions2.m($composer6, 0);
+                        actions2.invoke($composer6, 0);
                         CardComponents.recentCard(recents2, null, $composer6, 0);
                         float gap = 16;
                         y.a2_2.i($composer6, y.q2_2.g(baseModifier, gap));
@@ -940,63 +940,63 @@ public final class EditorState implements ke.f_2 {
                         // when the width counts as expanded. When both conditions fail, the
                         // showcase is not shown at all.
                         if (!fitsInline2 && HomeScreenKt.isExpanded(ne.b_2.a0(width))) {
-                            $composer6.f0(-636545291);
+                            $composer6.startReplaceGroup(-636545291);
                             y.a2_2.i($composer6, y.q2_2.g(baseModifier, spacing));
                             HomeScreenKt.showcase(0, $composer6, showcaseAction);
-                            $composer6.r(false);
+                            $composer6.endReplaceGroup();
                         } else {
-                            $composer6.f0(-636421322);
-                            $composer6.r(false);
+                            $composer6.startReplaceGroup(-636421322);
+                            $composer6.endReplaceGroup();
                         }
                         y.a2_2.i($composer6, y.q2_2.g(baseModifier, gap));
                         String labelV4 = oc.c3_2.c(oc.x0.R, new Object[0], $composer6);
                         f1.x2 name$iv = b1.pc_2.a;
-                        g3.p0_2 titleStyle = ((b1.oc_2) $composer6.l(name$iv)).h;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) $composer6.consume(name$iv)).h;
                         f1.x2 colorsLocal = b1.c2_2.a;
-                        b1.ub_2.b(labelV4, null, ((b1.a2_2) $composer6.l(colorsLocal)).s, null, 0L, null, null, 0L, null, new r3.k_2(3), 0L,
+                        b1.ub_2.b(labelV4, null, ((b1.a2_2) $composer6.consume(colorsLocal)).s, null, 0L, null, null, 0L, null, new r3.k_2(3), 0L,
                                 0, false, 0, 0, null, titleStyle, $composer6, 0, 0, 130042);
                         y.a2_2.i($composer6, y.q2_2.g(baseModifier, smallGap));
                         String labelV5 = oc.c3_2.c(oc.x0.Q, new Object[0], $composer6);
-                        g3.p0_2 bodyStyle2 = ((b1.oc_2) $composer6.l(name$iv)).l;
-                        b1.ub_2.b(labelV5, null, ((b1.a2_2) $composer6.l(colorsLocal)).s, null, 0L, null, null, 0L, null, new r3.k_2(3), 0L,
+                        androidx.compose.ui.text.TextStyle bodyStyle2 = ((b1.oc_2) $composer6.consume(name$iv)).l;
+                        b1.ub_2.b(labelV5, null, ((b1.a2_2) $composer6.consume(colorsLocal)).s, null, 0L, null, null, 0L, null, new r3.k_2(3), 0L,
                                 0, false, 0, 0, null, bodyStyle2, $composer6, 0, 0, 130042);
                         y.a2_2.i($composer6, y.q2_2.g(baseModifier, 12));
                         HomeScreenKt.primaryActions(onAbout, showcaseAction, $composer6, 0);
-                        $composer6.r(true);
+                        $composer6.endNode();
                         // The second column with weight 1 holds the showcase. It is emitted only
                         // in the inline layout, so the showcase never appears twice.
                         if (fitsInline2) {
-                            $composer6.f0(-444128117);
+                            $composer6.startReplaceGroup(-444128117);
                             float f2 = 1.0F;
                             if (!(1.0F > 0.0)) {
                                 z.a_2.a("invalid weight; must be greater than zero");
                             }
-                            v1.r_2 weight3 = w2.x2.M(y.a2_2.A(RibbonKt.withScrollbar(new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                            androidx.compose.ui.Modifier weight3 = w2.x2.M(y.a2_2.A(RibbonKt.withScrollbar(new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                     : f2, true), q.o_2.r($composer6), $composer6), 0.0F, 0.0F, 0.0F, spacing, 7), "home-showcase");
-                            y.b0_2 boxMeasure2 = y.z_2.a(top, v1.b_2.s, $composer6, 0);
-                            int upAnchor$iv2 = Long.hashCode($composer6.T);
-                            f1.q1_2 anchor$iv = $composer6.n();
-                            v1.r_2 floats2 = o7.s_2.B($composer6, weight3);
-                            $composer6.j0();
-                            if ($composer6.S) {
-                                $composer6.m(constructor2);
+                            androidx.compose.ui.layout.MeasurePolicy boxMeasure2 = y.z_2.a(top, v1.b_2.s, $composer6, 0);
+                            int upAnchor$iv2 = Long.hashCode($composer6.getCompositeKeyHashCode());
+                            f1.q1_2 anchor$iv = $composer6.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier floats2 = o7.s_2.B($composer6, weight3);
+                            $composer6.startReusableNode();
+                            if ($composer6.getInserting()) {
+                                $composer6.createNode(constructor2);
                             } else {
-                                $composer6.t0();
+                                $composer6.useNode();
                             }
                             f1.r_2.R($composer6, boxMeasure2, arg$iv$iv3);
                             f1.r_2.R($composer6, anchor$iv, arg$iv$iv22);
                             ff.f_2.q(upAnchor$iv2, $composer6, content3, $composer6, content4);
                             f1.r_2.R($composer6, floats2, width2);
                             HomeScreenKt.showcase(0, $composer6, showcaseAction);
-                            $composer6.r(true);
-                            $composer6.r(false);
+                            $composer6.endNode();
+                            $composer6.endReplaceGroup();
                         } else {
-                            $composer6.f0(-443911892);
-                            $composer6.r(false);
+                            $composer6.startReplaceGroup(-443911892);
+                            $composer6.endReplaceGroup();
                         }
-                        $composer6.r(true);
+                        $composer6.endNode();
                     } else {
-                        $composer6.Z();
+                        $composer6.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1016,30 +1016,30 @@ public final class EditorState implements ke.f_2 {
                     String emailSubject = (String) this.arg3;
                     String emailBody = (String) this.arg4;
                     String chooserTitle = (String) this.arg5;
-                    y.c2_2 innerPadding = (y.c2_2) $this$ModalBottomSheet;
-                    f1.i0_2 $composer7 = (f1.i0_2) composer;
+                    androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) $this$ModalBottomSheet;
+                    androidx.compose.runtime.Composer $composer7 = (androidx.compose.runtime.Composer) composer;
                     int $dirty7 = (Integer) $changed;
                     le.k_2.g(innerPadding, "inner");
                     // As in kind 6: with no change bits for innerPadding, the composer decides
                     // between 4 and 2.
                     if (($dirty7 & 6) == 0) {
-                        $dirty7 |= $composer7.h(innerPadding) ? 4 : 2;
+                        $dirty7 |= $composer7.changed(innerPadding) ? 4 : 2;
                     }
-                    if ($composer7.W($dirty7 & 1, ($dirty7 & 0x13) != 18)) {
+                    if ($composer7.shouldExecute(($dirty7 & 0x13) != 18, $dirty7 & 1)) {
                         // The scaffold's inner padding is applied first, then 20 of horizontal
                         // padding, then vertical scroll.
-                        v1.r_2 weight4 = q.o_2.v(y.a2_2.y(y.a2_2.v(y.q2_2.c, innerPadding), 20, 0.0F, 2), q.o_2.r($composer7), false, 14);
-                        y.b0_2 coreSupport = y.z_2.a(y.k_2.c, v1.b_2.s, $composer7, 0);
-                        int primsSupport = Long.hashCode($composer7.T);
-                        f1.q1_2 height2 = $composer7.n();
-                        v1.r_2 materialSupport = o7.s_2.B($composer7, weight4);
+                        androidx.compose.ui.Modifier weight4 = q.o_2.v(y.a2_2.y(y.a2_2.v(y.q2_2.c, innerPadding), 20, 0.0F, 2), q.o_2.r($composer7), false, 14);
+                        androidx.compose.ui.layout.MeasurePolicy coreSupport = y.z_2.a(y.k_2.c, v1.b_2.s, $composer7, 0);
+                        int primsSupport = Long.hashCode($composer7.getCompositeKeyHashCode());
+                        f1.q1_2 height2 = $composer7.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialSupport = o7.s_2.B($composer7, weight4);
                         v2.i_2.d.getClass();
                         v2.g_2 shadersSupport = v2.h_2.b;
-                        $composer7.j0();
-                        if ($composer7.S) {
-                            $composer7.m(shadersSupport);
+                        $composer7.startReusableNode();
+                        if ($composer7.getInserting()) {
+                            $composer7.createNode(shadersSupport);
                         } else {
-                            $composer7.t0();
+                            $composer7.useNode();
                         }
                         f1.r_2.R($composer7, coreSupport, v2.h_2.f);
                         f1.r_2.R($composer7, height2, v2.h_2.e);
@@ -1071,14 +1071,14 @@ public final class EditorState implements ke.f_2 {
                         // The policy link action captures policyUrl and context, and is rebuilt
                         // when either changes. The text shown for the link is a fixed literal
                         // inside the body.
-                        boolean arguments = $composer7.j(context) | $composer7.h(policyUrl);
-                        Object action6 = $composer7.T();
+                        boolean arguments = $composer7.changedInstance(context) | $composer7.changed(policyUrl);
+                        Object action6 = $composer7.rememberedValue();
                         if (arguments || action6 == empty) {
                             action6 = new FileActionSupplier(policyUrl, context, 2);
-                            $composer7.q0(action6);
+                            $composer7.updateRememberedValue(action6);
                         }
                         SupportScreensKt.linkSection(offline,
-                                SupportScreensKt.linkedText(libraries, "files.example/app/privacy", "privacy-policy", (ke.a_2) action6,
+                                SupportScreensKt.linkedText(libraries, "files.example/app/privacy", "privacy-policy", (kotlin.jvm.functions.Function0) action6,
                                 $composer7), $composer7, 0);
                         SupportScreensKt.infoSection(ne.b_2.d0(R.string.privacy_libraries_title, $composer7),
                                 ne.b_2.d0(R.string.privacy_libraries_body, $composer7), $composer7, 0);
@@ -1086,18 +1086,18 @@ public final class EditorState implements ke.f_2 {
                         String contactBody = ne.b_2.e0(R.string.privacy_contact_body, new Object[]{"support@files.example"}, $composer7);
                         // The contact action captures the address, the subject, the body, the
                         // chooser title and the context. Any change among them rebuilds it.
-                        boolean arguments2 = $composer7.h(supportEmail) | $composer7.h(emailSubject) | $composer7.j(context) | $composer7.h(emailBody)
-                                | $composer7.h(chooserTitle);
-                        Object action7 = $composer7.T();
+                        boolean arguments2 = $composer7.changed(supportEmail) | $composer7.changed(emailSubject) | $composer7.changedInstance(context) | $composer7.changed(emailBody)
+                                | $composer7.changed(chooserTitle);
+                        Object action7 = $composer7.rememberedValue();
                         if (arguments2 || action7 == empty) {
                             action7 = new ChapterAction(supportEmail, emailSubject, emailBody, chooserTitle, context, 27);
-                            $composer7.q0(action7);
+                            $composer7.updateRememberedValue(action7);
                         }
-                        SupportScreensKt.linkSection(contact2, SupportScreensKt.linkedText(contactBody, "support@files.example", "privacy-contact", (ke.a_2) action7, $composer7), $composer7, 0);
+                        SupportScreensKt.linkSection(contact2, SupportScreensKt.linkedText(contactBody, "support@files.example", "privacy-contact", (kotlin.jvm.functions.Function0) action7, $composer7), $composer7, 0);
                         y.a2_2.i($composer7, y.q2_2.g(baseModifier, 24));
-                        $composer7.r(true);
+                        $composer7.endNode();
                     } else {
-                        $composer7.Z();
+                        $composer7.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -20,11 +20,11 @@ import java.util.WeakHashMap;
  * the search stepper, status texts, the cell editor and the selection toolbar. Every value it
  * needs is passed in through the constructor and kept in a final field.
  */
-public final class GridToolbarContent implements zd.e_2 {
+public final class GridToolbarContent implements kotlin.jvm.functions.Function2 {
     public final boolean $expanded;
     public final boolean $showSearchMatches;
     public final int $currentMatchIndex;
-    public final f1.n1_2 $matchIndexState;
+    public final androidx.compose.runtime.MutableIntState $matchIndexState;
     public final f1.h1_2 $searchMatches;
     public final SheetModel $sheet;
     public final boolean $isSearchActive;
@@ -36,14 +36,14 @@ public final class GridToolbarContent implements zd.e_2 {
     public final int $maxVisibleColumns;
     public final String $sheetName;
     public final int $zoomPercent;
-    public final f1.m1_2 $zoomState;
+    public final androidx.compose.runtime.MutableFloatState $zoomState;
     public final f1.h1_2 $sheets;
     public final f1.h1_2 $preparing;
     public final f1.h1_2 $statusMessage;
     public final f1.h1_2 $infoMessage;
     public final f1.h1_2 $resources;
     public final f1.h1_2 $imagePreviewsVisible;
-    public final f1.n1_2 $firstColumnState;
+    public final androidx.compose.runtime.MutableIntState $firstColumnState;
     public final f1.h1_2 $showFormulas;
     public final f1.h1_2 $editValue;
     public final List $rows;
@@ -54,30 +54,30 @@ public final class GridToolbarContent implements zd.e_2 {
     public final f1.h1_2 $savingState;
     public final f1.h1_2 $saveErrorState;
     public final Context $context;
-    public final f1.n1_2 $activeSheetState;
-    public final t1.r_2 $rowChanges;
-    public final t1.r_2 $columnChanges;
+    public final androidx.compose.runtime.MutableIntState $activeSheetState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $rowChanges;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $columnChanges;
     public final f1.h1_2 $editText;
     public final f1.h1_2 $selection;
     public final f1.h1_2 $selectionMenu;
     public final JobSlot $copyJob;
-    public final ke.x_2 $scope;
-    public final w2.i1_2 $clipboard;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.ui.platform.Clipboard $clipboard;
 
     /**
      * Stores each argument unchanged. The order of the parameters must match every call site,
      * because many of them share a type and the compiler cannot catch a swap.
      */
     public GridToolbarContent(boolean expanded, boolean showSearchMatches, int currentMatchIndex,
-            f1.n1_2 matchIndexState, f1.h1_2 searchMatches, SheetModel sheet, boolean isSearchActive,
+            androidx.compose.runtime.MutableIntState matchIndexState, f1.h1_2 searchMatches, SheetModel sheet, boolean isSearchActive,
             f1.h1_2 editingCell, int columnCount, int firstVisibleColumn, int visibleColumnEnd,
-            f1.h1_2 detailsVisible, int maxVisibleColumns, String sheetName, int zoomPercent, f1.m1_2 zoomState,
+            f1.h1_2 detailsVisible, int maxVisibleColumns, String sheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState,
             f1.h1_2 sheets, f1.h1_2 preparing, f1.h1_2 statusMessage, f1.h1_2 infoMessage, f1.h1_2 resources,
-            f1.h1_2 imagePreviewsVisible, f1.n1_2 firstColumnState, f1.h1_2 showFormulas, f1.h1_2 editValue,
+            f1.h1_2 imagePreviewsVisible, androidx.compose.runtime.MutableIntState firstColumnState, f1.h1_2 showFormulas, f1.h1_2 editValue,
             List rows, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 editedCellsState, f1.h1_2 dirtyState,
-            f1.h1_2 savingState, f1.h1_2 saveErrorState, Context context, f1.n1_2 activeSheetState,
-            t1.r_2 rowChanges, t1.r_2 columnChanges, f1.h1_2 editText, f1.h1_2 selection,
-            f1.h1_2 selectionMenu, JobSlot copyJob, ke.x_2 scope, w2.i1_2 clipboard) {
+            f1.h1_2 savingState, f1.h1_2 saveErrorState, Context context, androidx.compose.runtime.MutableIntState activeSheetState,
+            androidx.compose.runtime.snapshots.SnapshotStateList rowChanges, androidx.compose.runtime.snapshots.SnapshotStateList columnChanges, f1.h1_2 editText, f1.h1_2 selection,
+            f1.h1_2 selectionMenu, JobSlot copyJob, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.platform.Clipboard clipboard) {
         this.$expanded = expanded;
         this.$showSearchMatches = showSearchMatches;
         this.$currentMatchIndex = currentMatchIndex;
@@ -123,34 +123,34 @@ public final class GridToolbarContent implements zd.e_2 {
     }
 
     /**
-     * The first argument is cast to f1.l0_2 and the second to an Integer of flags. A second
+     * The first argument is cast to androidx.compose.runtime.Composer and the second to an Integer of flags. A second
      * argument of another type throws ClassCastException.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        v1.h_2 centerVertically = v1.b_2.r;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         boolean hideWhileEditing = true;
         // The body runs only when this check on the low two flag bits passes. Otherwise only the
         // else branch at the end runs, and nothing below is built.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 modifierWidth = y.n2_2.e(modifier, 1.0F);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier modifierWidth = y.n2_2.e(modifier, 1.0F);
             float verticalPadding = 4;
-            v1.r_2 modifierPadded = y.x1_2.x(modifierWidth, 12, verticalPadding);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            androidx.compose.ui.Modifier modifierPadded = y.x1_2.x(modifierWidth, 12, verticalPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // The same setup sequence recurs for the header, controls, actions and formula rows.
             // Each row reads its own hash code, locals and modifier before its node is created.
-            int hashCode = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifierPadded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifierPadded);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -163,7 +163,7 @@ public final class GridToolbarContent implements zd.e_2 {
             f1.t_2.N(composer, applyHashCode);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, materialized, setModifier);
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             f1.h1_2 editingCellState = $editingCell;
             // While a cell is edited the toolbar is hidden when expanded or when the keyboard is tall
             boolean toolbarHidden;
@@ -172,17 +172,17 @@ public final class GridToolbarContent implements zd.e_2 {
             // LayoutHelpers.
             if ((kd.g_2) editingCellState.getValue() != null) {
                 if ($expanded) {
-                    composer.f0(233939118);
+                    composer.startReplaceGroup(233939118);
                 } else {
-                    composer.f0(1670115359);
-                    int screenHeightDp = ((Configuration) composer.l(w2.m0_2.a)).screenHeightDp;
+                    composer.startReplaceGroup(1670115359);
+                    int screenHeightDp = ((Configuration) composer.consume(w2.m0_2.a)).screenHeightDp;
                     WeakHashMap insets = y.a3_2.w;
                     // The bottom inset is divided by the density value before it is compared with
                     // screenHeightDp.
                     hideWhileEditing = LayoutHelpers.isKeyboardTall(y.d_2.e(composer).c.e().d / density.a(),
                             screenHeightDp);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 toolbarHidden = hideWhileEditing;
             } else {
                 // With no cell being edited, the toolbar is always shown, whatever the keyboard
@@ -196,19 +196,19 @@ public final class GridToolbarContent implements zd.e_2 {
             f1.h1_2 statusMessage = this.$statusMessage;
             f1.h1_2 resources = $resources;
             f1.h1_2 imagePreviewsVisible = $imagePreviewsVisible;
-            f1.z0_2 empty = f1.m_2.a;
+            Object empty = f1.m_2.a;
             if (!toolbarHidden) {
-                composer.f0(234685082);
-                v1.r_2 headerModifier = y.n2_2.e(modifier, 1.0F);
-                y.j2_2 headerPolicy = y.i2_2.a(y.k_2.f, centerVertically, composer, 54);
-                int headerHashCode = Long.hashCode(composer.T);
-                f1.u1_2 headerLocalMap = composer.n();
-                v1.r_2 headerMaterialized = me.j_2.u0(composer, headerModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(234685082);
+                androidx.compose.ui.Modifier headerModifier = y.n2_2.e(modifier, 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy headerPolicy = y.i2_2.a(y.k_2.f, centerVertically, composer, 54);
+                int headerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier headerMaterialized = me.j_2.u0(composer, headerModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, headerPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, headerLocalMap, setLocalMap);
@@ -266,22 +266,22 @@ public final class GridToolbarContent implements zd.e_2 {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 y.p1_2 weight = new y.p1_2(1.0F, true);
-                g3.s0_2 summaryStyle = b4.d_2.K(composer).o;
+                androidx.compose.ui.text.TextStyle summaryStyle = b4.d_2.K(composer).o;
                 sc.x_2.a(summary, weight, c2.v_2.c(0.62F, b4.d_2.G(composer).d()), 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, summaryStyle, composer, 0, 3120, 55288);
                 float gap = 8;
                 y.x1_2.i(composer, y.n2_2.s(modifier, gap));
-                v1.r_2 controlsModifier = q.o_2.o(modifier, q.o_2.r(composer), false, 14);
-                y.j2_2 controlsPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                androidx.compose.ui.Modifier controlsModifier = q.o_2.o(modifier, q.o_2.r(composer), false, 14);
+                androidx.compose.ui.layout.MeasurePolicy controlsPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int controlsHashCode = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 controlsContext = composer.C();
-                v1.r_2 controlsMaterialized = me.j_2.u0(composer, controlsModifier);
+                androidx.compose.runtime.CompositionLocalMap controlsContext = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier controlsMaterialized = me.j_2.u0(composer, controlsModifier);
                 v2.g_2 controlsFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(controlsFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(controlsFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, controlsPolicy, v2.h_2.d());
                 f1.t_2.R(composer, controlsContext, v2.h_2.f());
@@ -291,15 +291,15 @@ public final class GridToolbarContent implements zd.e_2 {
                 // With more than one sheet, the label becomes the plural text holding both the
                 // sheet name and the count. A single sheet, or none, shows the bare name.
                 if (sheetCount > 1) {
-                    composer.f0(-933108438);
+                    composer.startReplaceGroup(-933108438);
                     sheetLabel = b4.d_2.T(R.plurals.viewer_grid_sheet_count, StateValues.getList(sheets).size(),
                             new Object[]{sheetLabel, StateValues.getList(sheets).size()}, composer);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-932749148);
-                    composer.v();
+                    composer.startReplaceGroup(-932749148);
+                    composer.endReplaceGroup();
                 }
-                g3.s0_2 sheetStyle = b4.d_2.K(composer).d();
+                androidx.compose.ui.text.TextStyle sheetStyle = b4.d_2.K(composer).d();
                 sc.x_2.a(sheetLabel, null, c2.v_2.c(0.62F, b4.d_2.G(composer).d()), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, sheetStyle, composer, 0, 0, 65530);
                 y.x1_2.i(composer, y.n2_2.s(modifier, gap));
@@ -309,152 +309,152 @@ public final class GridToolbarContent implements zd.e_2 {
                 // button is.
                 boolean canZoomOut = zoomPercent > 60;
                 float buttonSize = 40;
-                v1.r_2 zoomOutModifier = y.n2_2.o(modifier, buttonSize);
-                f1.m1_2 zoomState = $zoomState;
+                androidx.compose.ui.Modifier zoomOutModifier = y.n2_2.o(modifier, buttonSize);
+                androidx.compose.runtime.MutableFloatState zoomState = $zoomState;
                 // ZoomStepAction captures zoomPercent by value. It has to be rebuilt whenever the
                 // percent changes, or the button would keep stepping from an old value.
-                boolean zoomOutChanged = composer.h(zoomState) | composer.f(zoomPercent);
-                Object zoomOut = composer.T();
+                boolean zoomOutChanged = composer.changed(zoomState) | composer.changed(zoomPercent);
+                Object zoomOut = composer.rememberedValue();
                 if (zoomOutChanged || zoomOut == empty) {
                     zoomOut = new ZoomStepAction(zoomPercent, zoomState, 0);
-                    composer.q0(zoomOut);
+                    composer.updateRememberedValue(zoomOut);
                 }
-                w7.u_2.b((zd.a_2) zoomOut, zoomOutModifier, canZoomOut, null, null, FileNameUtils.zoomOutIcon,
+                w7.u_2.b((kotlin.jvm.functions.Function0) zoomOut, zoomOutModifier, canZoomOut, null, null, FileNameUtils.zoomOutIcon,
                         composer, 1572912, 56);
                 String zoomText = db.b3_2.g(zoomPercent, "%");
-                g3.s0_2 zoomStyle = b4.d_2.K(composer).d();
+                androidx.compose.ui.text.TextStyle zoomStyle = b4.d_2.K(composer).d();
                 sc.x_2.a(zoomText, null, c2.v_2.c(0.62F, b4.d_2.G(composer).d()), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, zoomStyle, composer, 0, 0, 65530);
                 boolean canZoomIn = zoomPercent < 400;
-                v1.r_2 zoomInModifier = y.n2_2.o(modifier, buttonSize);
-                boolean zoomInChanged = composer.h(zoomState) | composer.f(zoomPercent);
-                Object zoomIn = composer.T();
+                androidx.compose.ui.Modifier zoomInModifier = y.n2_2.o(modifier, buttonSize);
+                boolean zoomInChanged = composer.changed(zoomState) | composer.changed(zoomPercent);
+                Object zoomIn = composer.rememberedValue();
                 if (zoomInChanged || zoomIn == empty) {
                     zoomIn = new ZoomStepAction(zoomPercent, zoomState, 1);
-                    composer.q0(zoomIn);
+                    composer.updateRememberedValue(zoomIn);
                 }
-                w7.u_2.b((zd.a_2) zoomIn, zoomInModifier, canZoomIn, null, null, FileNameUtils.zoomInIcon,
+                w7.u_2.b((kotlin.jvm.functions.Function0) zoomIn, zoomInModifier, canZoomIn, null, null, FileNameUtils.zoomInIcon,
                         composer, 1572912, 56);
                 // The reset button appears only when the zoom is not exactly 100 percent.
                 if (zoomPercent != 100) {
-                    composer.f0(-930210372);
-                    boolean resetChanged = composer.h(zoomState);
-                    Object resetZoom = composer.T();
+                    composer.startReplaceGroup(-930210372);
+                    boolean resetChanged = composer.changed(zoomState);
+                    Object resetZoom = composer.rememberedValue();
                     if (resetChanged || resetZoom == empty) {
                         resetZoom = new FloatStateActions(zoomState, 2);
-                        composer.q0(resetZoom);
+                        composer.updateRememberedValue(resetZoom);
                     }
-                    w7.u_2.b((zd.a_2) resetZoom, y.n2_2.o(modifier, buttonSize), false, null, null,
+                    w7.u_2.b((kotlin.jvm.functions.Function0) resetZoom, y.n2_2.o(modifier, buttonSize), false, null, null,
                             FileNameUtils.resetZoomIcon, composer, 1572912, 60);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-929384873);
-                    composer.v();
+                    composer.startReplaceGroup(-929384873);
+                    composer.endReplaceGroup();
                 }
-                composer.u();
+                composer.endNode();
                 y.x1_2.i(composer, y.n2_2.s(modifier, gap));
                 f1.h1_2 detailsVisible = this.$detailsVisible;
-                boolean detailsChanged = composer.h(detailsVisible);
-                Object toggleDetails = composer.T();
+                boolean detailsChanged = composer.changed(detailsVisible);
+                Object toggleDetails = composer.rememberedValue();
                 if (detailsChanged || toggleDetails == empty) {
                     toggleDetails = new ToggleStateAction(0, detailsVisible);
-                    composer.q0(toggleDetails);
+                    composer.updateRememberedValue(toggleDetails);
                 }
-                zd.a_2 onToggleDetails = (zd.a_2) toggleDetails;
-                v1.r_2 toggleModifier = y.n2_2.o(modifier, buttonSize);
-                p1.g_2 toggleIcon = p1.l_2.d(761399825, new StateIconContents(9, detailsVisible), composer);
+                kotlin.jvm.functions.Function0 onToggleDetails = (kotlin.jvm.functions.Function0) toggleDetails;
+                androidx.compose.ui.Modifier toggleModifier = y.n2_2.o(modifier, buttonSize);
+                androidx.compose.runtime.internal.ComposableLambda toggleIcon = p1.l_2.d(761399825, new StateIconContents(9, detailsVisible), composer);
                 // detailsShown is the same state object as detailsVisible. The details panel below
                 // reads it after the toggle has been built.
-                f1.a3_2 detailsShown = detailsVisible;
+                androidx.compose.runtime.State detailsShown = detailsVisible;
                 w7.u_2.b(onToggleDetails, toggleModifier, false, null, null, toggleIcon, composer, 1572912, 60);
-                composer.u();
+                composer.endNode();
                 // The stepper is shown only when matches are enabled and the match list is not
                 // empty. This keeps the previous and next actions from working on an empty list.
                 if (showSearchMatches && !((List) searchMatches.getValue()).isEmpty()) {
-                    composer.f0(242557532);
+                    composer.startReplaceGroup(242557532);
                     int matchTotal = ((List) searchMatches.getValue()).size();
-                    f1.n1_2 matchIndexState = this.$matchIndexState;
-                    boolean indexStateChanged = composer.h(matchIndexState);
+                    androidx.compose.runtime.MutableIntState matchIndexState = this.$matchIndexState;
+                    boolean indexStateChanged = composer.changed(matchIndexState);
                     int currentMatchIndex = this.$currentMatchIndex;
                     // Both step actions capture currentMatchIndex and the match list. Any change
                     // to either must replace the stored action.
-                    boolean previousChanged = indexStateChanged | composer.f(currentMatchIndex)
-                            | composer.h(searchMatches);
-                    Object previousMatch = composer.T();
+                    boolean previousChanged = indexStateChanged | composer.changed(currentMatchIndex)
+                            | composer.changed(searchMatches);
+                    Object previousMatch = composer.rememberedValue();
                     if (previousChanged || previousMatch == empty) {
                         previousMatch = new SearchMatchStepAction(currentMatchIndex, searchMatches, matchIndexState, 1);
-                        composer.q0(previousMatch);
+                        composer.updateRememberedValue(previousMatch);
                     }
-                    zd.a_2 onPreviousMatch = (zd.a_2) previousMatch;
-                    boolean nextChanged = composer.h(matchIndexState) | composer.f(currentMatchIndex)
-                            | composer.h(searchMatches);
-                    Object nextMatch = composer.T();
+                    kotlin.jvm.functions.Function0 onPreviousMatch = (kotlin.jvm.functions.Function0) previousMatch;
+                    boolean nextChanged = composer.changed(matchIndexState) | composer.changed(currentMatchIndex)
+                            | composer.changed(searchMatches);
+                    Object nextMatch = composer.rememberedValue();
                     if (nextChanged || nextMatch == empty) {
                         nextMatch = new SearchMatchStepAction(currentMatchIndex, searchMatches, matchIndexState, 2);
-                        composer.q0(nextMatch);
+                        composer.updateRememberedValue(nextMatch);
                     }
-                    SearchNavigation.MatchStepper(matchTotal, currentMatchIndex, onPreviousMatch, (zd.a_2) nextMatch,
+                    SearchNavigation.MatchStepper(matchTotal, currentMatchIndex, onPreviousMatch, (kotlin.jvm.functions.Function0) nextMatch,
                             null, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(243134132);
-                    composer.v();
+                    composer.startReplaceGroup(243134132);
+                    composer.endReplaceGroup();
                 }
                 // The status line shows when preparing is set or a status message exists.
                 // Preparing wins, so a message is hidden while preparing is true.
                 if (!(Boolean) preparing.getValue() && (String) statusMessage.getValue() == null) {
-                    composer.f0(243507124);
-                    composer.v();
+                    composer.startReplaceGroup(243507124);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(243230635);
+                    composer.startReplaceGroup(243230635);
                     String status;
                     if ((Boolean) preparing.getValue()) {
                         status = pb.g8_2.i(composer, 1670414494, R.string.viewer_action_preparing, composer);
                     } else {
-                        composer.f0(1670416727);
-                        composer.v();
+                        composer.startReplaceGroup(1670416727);
+                        composer.endReplaceGroup();
                         status = (String) statusMessage.getValue();
                         if (status == null) {
                             status = "";
                         }
                     }
-                    g3.s0_2 statusStyle = b4.d_2.K(composer).d();
+                    androidx.compose.ui.text.TextStyle statusStyle = b4.d_2.K(composer).d();
                     sc.x_2.a(status, null, c2.v_2.c(0.62F, b4.d_2.G(composer).d()), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // A null info message shows nothing. An empty one is still rendered.
                 String infoMessage = (String) $infoMessage.getValue();
                 if (infoMessage == null) {
-                    composer.f0(243553034);
-                    composer.v();
+                    composer.startReplaceGroup(243553034);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(243553035);
-                    g3.s0_2 infoStyle = b4.d_2.K(composer).d();
+                    composer.startReplaceGroup(243553035);
+                    androidx.compose.ui.text.TextStyle infoStyle = b4.d_2.K(composer).d();
                     sc.x_2.a(infoMessage, null, c2.v_2.c(0.62F, b4.d_2.G(composer).d()), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 0, 0, 65530);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // The details panel holds the preview summary, the image previews, the actions row
                 // and, if present, the formula toggle.
                 if ((Boolean) detailsShown.getValue()) {
-                    composer.f0(243984214);
+                    composer.startReplaceGroup(243984214);
                     String previewSummary = SheetUtilsKt.previewSummary((Resources) resources.getValue(), sheet);
                     if (previewSummary == null) {
-                        composer.f0(243960002);
-                        composer.v();
+                        composer.startReplaceGroup(243960002);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(243960003);
-                        g3.s0_2 previewStyle = b4.d_2.K(composer).d();
+                        composer.startReplaceGroup(243960003);
+                        androidx.compose.ui.text.TextStyle previewStyle = b4.d_2.K(composer).d();
                         sc.x_2.a(previewSummary, null, c2.v_2.c(0.62F, b4.d_2.G(composer).d()), 0L, null, null, null,
                                 0L, null, null, 0L, 2, false, 2, 0, null, previewStyle, composer, 0, 3120, 55290);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                     // The filtered preview list is kept and rebuilt only when the sheet check
                     // reports a change. Edits to hiddenImagePaths that leave this check unchanged
                     // do not refresh it.
-                    boolean sheetChanged = composer.h(sheet);
-                    Object visiblePreviews = composer.T();
+                    boolean sheetChanged = composer.changed(sheet);
+                    Object visiblePreviews = composer.rememberedValue();
                     if (sheetChanged || visiblePreviews == empty) {
                         // Previews whose path is hidden are left out
                         Set hiddenPaths = CollectionHelpers.toSet(sheet.hiddenImagePaths);
@@ -465,7 +465,7 @@ public final class GridToolbarContent implements zd.e_2 {
                                 filtered.add(preview);
                             }
                         }
-                        composer.q0(filtered);
+                        composer.updateRememberedValue(filtered);
                         visiblePreviews = filtered;
                     }
                     Iterable previewList = (List) visiblePreviews;
@@ -492,79 +492,79 @@ public final class GridToolbarContent implements zd.e_2 {
                         previewItems.add(new EmbeddedImagePreviewItem(label, uri, mimeType));
                     }
                     FileNameUtils.ImagePreviewList(previewItems, composer, 0);
-                    y.j2_2 actionsPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
                     int actionsHashCode = Long.hashCode(f1.t_2.w(composer));
-                    f1.v_2 actionsContext = composer.C();
-                    v1.r_2 actionsMaterialized = me.j_2.u0(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap actionsContext = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier actionsMaterialized = me.j_2.u0(composer, modifier);
                     v2.g_2 actionsFactory = lf.b_2.q(v2.i_2.e, composer);
-                    if (composer.G()) {
-                        composer.m(actionsFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(actionsFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, actionsPolicy, v2.h_2.d());
                     f1.t_2.R(composer, actionsContext, v2.h_2.f());
                     lf.b_2.B(composer, actionsHashCode, composer, composer, actionsMaterialized);
-                    boolean imagesChanged = composer.h(imagePreviewsVisible);
-                    Object toggleImages = composer.T();
+                    boolean imagesChanged = composer.changed(imagePreviewsVisible);
+                    Object toggleImages = composer.rememberedValue();
                     if (imagesChanged || toggleImages == empty) {
                         toggleImages = new ToggleStateAction(1, imagePreviewsVisible);
-                        composer.q0(toggleImages);
+                        composer.updateRememberedValue(toggleImages);
                     }
-                    ce.b_2.j((zd.a_2) toggleImages, null, false, null, null, null, FileNameUtils.imagesButtonLabel,
+                    ce.b_2.j((kotlin.jvm.functions.Function0) toggleImages, null, false, null, null, null, FileNameUtils.imagesButtonLabel,
                             composer, 805306368, 510);
                     // Column paging exists only when not all columns fit. It uses the same limit
                     // as the range text in the summary.
                     if (columnCount > maxVisibleColumns) {
-                        composer.f0(-1899895314);
+                        composer.startReplaceGroup(-1899895314);
                         y.x1_2.i(composer, y.n2_2.s(modifier, gap));
                         // Back is enabled once the view has moved past column 0. Forward is
                         // enabled while visibleColumnEnd is below columnCount, so the last page
                         // disables it.
                         boolean canPageBack = firstColumn > 0;
-                        f1.n1_2 firstColumnState = $firstColumnState;
+                        androidx.compose.runtime.MutableIntState firstColumnState = $firstColumnState;
                         // IndexStepAction captures firstColumn and maxVisibleColumns by value. A
                         // change to either must replace the stored action.
-                        boolean backChanged = composer.h(firstColumnState) | composer.f(firstColumn)
-                                | composer.f(maxVisibleColumns);
-                        Object pageBack = composer.T();
+                        boolean backChanged = composer.changed(firstColumnState) | composer.changed(firstColumn)
+                                | composer.changed(maxVisibleColumns);
+                        Object pageBack = composer.rememberedValue();
                         if (backChanged || pageBack == empty) {
                             pageBack = new IndexStepAction(firstColumn, maxVisibleColumns, firstColumnState, 0);
-                            composer.q0(pageBack);
+                            composer.updateRememberedValue(pageBack);
                         }
-                        ce.b_2.j((zd.a_2) pageBack, null, canPageBack, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) pageBack, null, canPageBack, null, null, null,
                                 FileNameUtils.previousColumnsLabel, composer, 805306368, 506);
                         boolean canPageForward = columnEnd < columnCount;
-                        boolean forwardChanged = composer.h(firstColumnState) | composer.f(firstColumn)
-                                | composer.f(maxVisibleColumns);
-                        Object pageForward = composer.T();
+                        boolean forwardChanged = composer.changed(firstColumnState) | composer.changed(firstColumn)
+                                | composer.changed(maxVisibleColumns);
+                        Object pageForward = composer.rememberedValue();
                         if (forwardChanged || pageForward == empty) {
                             pageForward = new IndexStepAction(firstColumn, maxVisibleColumns, firstColumnState, 1);
-                            composer.q0(pageForward);
+                            composer.updateRememberedValue(pageForward);
                         }
-                        ce.b_2.j((zd.a_2) pageForward, null, canPageForward, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) pageForward, null, canPageForward, null, null, null,
                                 FileNameUtils.nextColumnsLabel, composer, 805306368, 506);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1899164954);
-                        composer.v();
+                        composer.startReplaceGroup(-1899164954);
+                        composer.endReplaceGroup();
                     }
-                    composer.u();
+                    composer.endNode();
                     // The formulas versus values toggle is offered only for sheets that contain
                     // formulas.
                     if (sheet.hasFormulas()) {
-                        composer.f0(246034306);
-                        v1.r_2 formulaModifier = y.n2_2.f(modifier);
-                        y.j2_2 formulaPolicy = y.i2_2.a(y.k_2.b, centerVertically, composer, 54);
+                        composer.startReplaceGroup(246034306);
+                        androidx.compose.ui.Modifier formulaModifier = y.n2_2.f(modifier);
+                        androidx.compose.ui.layout.MeasurePolicy formulaPolicy = y.i2_2.a(y.k_2.b, centerVertically, composer, 54);
                         int formulaHashCode = Long.hashCode(f1.t_2.w(composer));
-                        f1.v_2 formulaContext = composer.C();
-                        v1.r_2 formulaMaterialized = me.j_2.u0(composer, formulaModifier);
+                        androidx.compose.runtime.CompositionLocalMap formulaContext = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier formulaMaterialized = me.j_2.u0(composer, formulaModifier);
                         v2.g_2 formulaFactory = v2.h_2.b();
-                        composer.j0();
-                        if (composer.G()) {
-                            composer.m(formulaFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(formulaFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, formulaPolicy, v2.h_2.d());
                         f1.t_2.R(composer, formulaContext, v2.h_2.f());
@@ -573,48 +573,48 @@ public final class GridToolbarContent implements zd.e_2 {
                         String formulaMode = b4.d_2.k0(StateValues.getBoolean(showFormulas)
                                 ? R.string.grid_showing_formulas
                                 : R.string.grid_showing_values, composer);
-                        g3.s0_2 formulaStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).d();
-                        sc.x_2.a(formulaMode, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null,
+                        androidx.compose.ui.text.TextStyle formulaStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).d();
+                        sc.x_2.a(formulaMode, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, formulaStyle, composer, 0, 0,
                                 65530);
                         y.x1_2.i(composer, y.n2_2.s(modifier, gap));
-                        boolean formulasChanged = composer.h(showFormulas);
-                        Object toggleFormulas = composer.T();
+                        boolean formulasChanged = composer.changed(showFormulas);
+                        Object toggleFormulas = composer.rememberedValue();
                         if (formulasChanged || toggleFormulas == empty) {
                             toggleFormulas = new StateToggleAction2(29, showFormulas);
-                            composer.q0(toggleFormulas);
+                            composer.updateRememberedValue(toggleFormulas);
                         }
-                        ce.b_2.j((zd.a_2) toggleFormulas, null, false, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) toggleFormulas, null, false, null, null, null,
                                 p1.l_2.d(1077717156, new FormatIconsAction(12, showFormulas), composer), composer,
                                 805306368, 510);
-                        composer.u();
-                        composer.v();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(247189428);
-                        composer.v();
+                        composer.startReplaceGroup(247189428);
+                        composer.endReplaceGroup();
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(247211252);
-                    composer.v();
+                    composer.startReplaceGroup(247211252);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(247410644);
-                composer.v();
+                composer.startReplaceGroup(247410644);
+                composer.endReplaceGroup();
             }
             // The hint is shown only while a cell is being edited and the toolbar is visible. When
             // the toolbar is hidden, the hint is hidden too.
             if (StateValues.getPair(editingCellState) != null && !toolbarHidden) {
-                composer.f0(247968210);
+                composer.startReplaceGroup(247968210);
                 String hint = b4.d_2.k0(R.string.csv_msg_finish_cell_before_grid_actions, composer);
-                g3.s0_2 hintStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).b();
+                androidx.compose.ui.text.TextStyle hintStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).b();
                 sc.x_2.a(hint, y.x1_2.x(modifier, 8, verticalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, hintStyle, composer, 48, 0, 65532);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(248268724);
-                composer.v();
+                composer.startReplaceGroup(248268724);
+                composer.endReplaceGroup();
             }
             boolean isSearchActive = this.$isSearchActive;
             f1.h1_2 editValue = $editValue;
@@ -626,24 +626,24 @@ public final class GridToolbarContent implements zd.e_2 {
             f1.h1_2 savingState = $savingState;
             f1.h1_2 saveErrorState = $saveErrorState;
             Context context = $context;
-            f1.n1_2 activeSheetState = $activeSheetState;
-            t1.r_2 rowChanges = $rowChanges;
-            t1.r_2 columnChanges = $columnChanges;
+            androidx.compose.runtime.MutableIntState activeSheetState = $activeSheetState;
+            androidx.compose.runtime.snapshots.SnapshotStateList rowChanges = $rowChanges;
+            androidx.compose.runtime.snapshots.SnapshotStateList columnChanges = $columnChanges;
             f1.h1_2 editText = $editText;
             f1.h1_2 selection = $selection;
             // The editor branch is entered while search is active or a cell is being edited. With
             // search active but no cell being edited, it renders nothing.
             if (!isSearchActive && StateValues.getPair(editingCellState) == null) {
-                composer.f0(250088052);
-                composer.v();
+                composer.startReplaceGroup(250088052);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1670581287);
+                composer.startReplaceGroup(1670581287);
                 kd.g_2 editingCell = StateValues.getPair(editingCellState);
                 if (editingCell == null) {
-                    composer.f0(248412346);
-                    composer.v();
+                    composer.startReplaceGroup(248412346);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(248412347);
+                    composer.startReplaceGroup(248412347);
                     int editRow = ((Number) editingCell.a()).intValue();
                     int editColumn = ((Number) editingCell.b()).intValue();
                     // editRow is zero-based and gets 1 added for the shown cell name, as with the
@@ -659,52 +659,52 @@ public final class GridToolbarContent implements zd.e_2 {
                     // This check must list every value that AppCaptureCallback captures. A value
                     // that is captured but not listed would leave a save action working on stale
                     // state.
-                    boolean saveChanged = composer.h(editValue) | composer.i(isSearchActive) | composer.j(sheet)
-                            | composer.j(rows) | composer.f(columnCount) | composer.h(undoState)
-                            | composer.h(redoState) | composer.h(editedCellsState) | composer.h(dirtyState)
-                            | composer.h(savingState) | composer.h(saveErrorState) | composer.h(editingCellState)
-                            | composer.j(context) | composer.h(resources) | composer.h(activeSheetState)
-                            | composer.h(sheets) | composer.h(rowChanges) | composer.h(columnChanges)
-                            | composer.h(editText) | composer.f(editRow) | composer.f(editColumn)
-                            | composer.h(selection);
-                    Object saveAction = composer.T();
+                    boolean saveChanged = composer.changed(editValue) | composer.changed(isSearchActive) | composer.changedInstance(sheet)
+                            | composer.changedInstance(rows) | composer.changed(columnCount) | composer.changed(undoState)
+                            | composer.changed(redoState) | composer.changed(editedCellsState) | composer.changed(dirtyState)
+                            | composer.changed(savingState) | composer.changed(saveErrorState) | composer.changed(editingCellState)
+                            | composer.changedInstance(context) | composer.changed(resources) | composer.changed(activeSheetState)
+                            | composer.changed(sheets) | composer.changed(rowChanges) | composer.changed(columnChanges)
+                            | composer.changed(editText) | composer.changed(editRow) | composer.changed(editColumn)
+                            | composer.changed(selection);
+                    Object saveAction = composer.rememberedValue();
                     if (saveChanged || saveAction == empty) {
                         saveAction = new AppCaptureCallback(editRow, editColumn, rows, sheet, editValue,
                                 isSearchActive, columnCount, undoState, redoState, editedCellsState, dirtyState,
                                 context, rowChanges, columnChanges, editingCellState, editText, savingState,
                                 saveErrorState, resources, activeSheetState, sheets, selection);
-                        composer.q0(saveAction);
+                        composer.updateRememberedValue(saveAction);
                     }
-                    zd.e_2 onSave = (zd.e_2) saveAction;
+                    kotlin.jvm.functions.Function2 onSave = (kotlin.jvm.functions.Function2) saveAction;
                     // The cancel action captures only these three states, so only they can replace
                     // it.
-                    boolean cancelChanged = composer.h(editingCellState) | composer.h(editText)
-                            | composer.h(editValue);
-                    Object cancelAction = composer.T();
+                    boolean cancelChanged = composer.changed(editingCellState) | composer.changed(editText)
+                            | composer.changed(editValue);
+                    Object cancelAction = composer.rememberedValue();
                     if (cancelChanged || cancelAction == empty) {
                         cancelAction = new CancelEditAction(editingCellState, editText, editValue);
-                        composer.q0(cancelAction);
+                        composer.updateRememberedValue(cancelAction);
                     }
-                    zd.a_2 onCancel = (zd.a_2) (ae.j_2) cancelAction;
+                    kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) (ae.j_2) cancelAction;
                     // This check must list the same values that CellValueChangeAction captures.
                     // Leaving one out keeps an action bound to old state.
-                    boolean valueChanged = composer.h(dirtyState) | composer.h(resources) | composer.h(editValue)
-                            | composer.h(undoState) | composer.j(sheet) | composer.h(redoState)
-                            | composer.h(editedCellsState) | composer.h(editingCellState) | composer.h(savingState)
-                            | composer.h(saveErrorState) | composer.i(isSearchActive) | composer.j(rows)
-                            | composer.f(columnCount) | composer.f(editRow) | composer.f(editColumn);
-                    Object valueAction = composer.T();
+                    boolean valueChanged = composer.changed(dirtyState) | composer.changed(resources) | composer.changed(editValue)
+                            | composer.changed(undoState) | composer.changedInstance(sheet) | composer.changed(redoState)
+                            | composer.changed(editedCellsState) | composer.changed(editingCellState) | composer.changed(savingState)
+                            | composer.changed(saveErrorState) | composer.changed(isSearchActive) | composer.changedInstance(rows)
+                            | composer.changed(columnCount) | composer.changed(editRow) | composer.changed(editColumn);
+                    Object valueAction = composer.rememberedValue();
                     if (valueChanged || valueAction == empty) {
                         valueAction = new CellValueChangeAction(sheet, isSearchActive, editRow, editColumn,
                                 dirtyState, resources, editValue, undoState, redoState, editedCellsState,
                                 editingCellState, savingState, saveErrorState, rows, columnCount);
-                        composer.q0(valueAction);
+                        composer.updateRememberedValue(valueAction);
                     }
-                    ComposeActions.renderEditableCell(cellName, text, onSave, onCancel, (zd.c_2) valueAction, null,
+                    ComposeActions.renderEditableCell(cellName, text, onSave, onCancel, (kotlin.jvm.functions.Function1) valueAction, null,
                             null, currentValue, composer, 0, 96);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             }
             SelectionRange selectionRange = (SelectionRange) selection.getValue();
             // A selection is ignored while the toolbar is hidden, so its toolbar, summary and
@@ -713,16 +713,16 @@ public final class GridToolbarContent implements zd.e_2 {
                 selectionRange = null;
             }
             if (selectionRange == null) {
-                composer.f0(250338624);
-                composer.v();
+                composer.startReplaceGroup(250338624);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(250338625);
+                composer.startReplaceGroup(250338625);
                 String selectionDescription = SheetUtilsKt.selectionDescription(sheet, selectionRange);
-                v1.r_2 selectionModifier = y.n2_2.f(modifier);
+                androidx.compose.ui.Modifier selectionModifier = y.n2_2.f(modifier);
                 f1.h1_2 selectionMenu = $selectionMenu;
                 JobSlot copyJob = $copyJob;
-                ke.x_2 scope = $scope;
-                w2.i1_2 clipboard = $clipboard;
+                kotlinx.coroutines.CoroutineScope scope = $scope;
+                androidx.compose.ui.platform.Clipboard clipboard = $clipboard;
                 y.x1_2.e(selectionModifier, null, null, null, 0, 0,
                         p1.l_2.d(-83348556,
                         new SelectionToolbarContent(selectionRange, imagePreviewsVisible, preparing, dirtyState,
@@ -732,8 +732,8 @@ public final class GridToolbarContent implements zd.e_2 {
                         clipboard), composer), composer, 1572870, 62);
                 // The cell texts depend only on the selection, the rows and the column count. A
                 // change to any of them rebuilds the list before the summary is computed again.
-                boolean cellsChanged = composer.h(selectionRange) | composer.h(rows) | composer.f(columnCount);
-                Object selectedCells = composer.T();
+                boolean cellsChanged = composer.changed(selectionRange) | composer.changed(rows) | composer.changed(columnCount);
+                Object selectedCells = composer.rememberedValue();
                 if (cellsChanged || selectedCells == empty) {
                     // Texts of the selected cells, row by row; missing cells count as empty
                     fe.h_2 selectedColumns = SheetUtilsKt.selectedColumns(selectionRange, columnCount);
@@ -763,66 +763,66 @@ public final class GridToolbarContent implements zd.e_2 {
                         }
                         ld.t_2.C0(cellTexts, rowTexts);
                     }
-                    composer.q0(cellTexts);
+                    composer.updateRememberedValue(cellTexts);
                     selectedCells = cellTexts;
                 }
                 List selectedTexts = (List) selectedCells;
-                boolean textsChanged = composer.h(selectedTexts);
-                Object summaryValue = composer.T();
+                boolean textsChanged = composer.changed(selectedTexts);
+                Object summaryValue = composer.rememberedValue();
                 // The summary is computed again only when the text list changes, and the list is
                 // only replaced when the cells are rebuilt above.
                 if (textsChanged || summaryValue == empty) {
                     summaryValue = GridFormatter.summarize(selectedTexts);
-                    composer.q0(summaryValue);
+                    composer.updateRememberedValue(summaryValue);
                 }
                 GridSelectionSummary gridSelectionStats = (GridSelectionSummary) summaryValue;
                 // A null summary shows no summary line. The hints and description below still
                 // show.
                 if (gridSelectionStats == null) {
-                    composer.f0(-2116061224);
-                    composer.v();
+                    composer.startReplaceGroup(-2116061224);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2116061223);
+                    composer.startReplaceGroup(-2116061223);
                     String summaryText = GridFormatter.format(gridSelectionStats);
-                    v1.r_2 summaryModifier = q.o_2.o(y.n2_2.f(modifier), q.o_2.r(composer), false, 14);
-                    g3.s0_2 summaryTextStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).d();
-                    sc.x_2.a(summaryText, summaryModifier, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L,
+                    androidx.compose.ui.Modifier summaryModifier = q.o_2.o(y.n2_2.f(modifier), q.o_2.r(composer), false, 14);
+                    androidx.compose.ui.text.TextStyle summaryTextStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).d();
+                    sc.x_2.a(summaryText, summaryModifier, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, summaryTextStyle, composer, 0,
                             3072, 57336);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // The long-press hint is shown only for a cell-unit selection of exactly one cell,
                 // where start and end match in both row and column.
                 if (selectionRange.unit == SelectionUnit.Cell && selectionRange.startRow() == selectionRange.endRow()
                         && selectionRange.startColumn() == selectionRange.endColumn()) {
-                    composer.f0(-2115251317);
+                    composer.startReplaceGroup(-2115251317);
                     String longPressHint = b4.d_2.k0(R.string.viewer_grid_long_press_range, composer);
-                    g3.s0_2 hintTextStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).d();
-                    sc.x_2.a(longPressHint, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null,
+                    androidx.compose.ui.text.TextStyle hintTextStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).d();
+                    sc.x_2.a(longPressHint, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintTextStyle, composer, 0, 0,
                             65530);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2114941069);
-                    composer.v();
+                    composer.startReplaceGroup(-2114941069);
+                    composer.endReplaceGroup();
                 }
                 // A null description shows nothing. Otherwise it takes up to two lines.
                 if (selectionDescription == null) {
-                    composer.f0(-2114893423);
-                    composer.v();
+                    composer.startReplaceGroup(-2114893423);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2114893422);
-                    g3.s0_2 descriptionStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).d();
-                    sc.x_2.a(selectionDescription, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L,
+                    composer.startReplaceGroup(-2114893422);
+                    androidx.compose.ui.text.TextStyle descriptionStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).d();
+                    sc.x_2.a(selectionDescription, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, descriptionStyle, composer, 0,
                             3120, 55290);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

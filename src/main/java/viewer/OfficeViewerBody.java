@@ -18,10 +18,10 @@ import app.billing.upsell.UpsellComponents;
  * notice and the document content. All captured values are final and set once by the constructor;
  * f reads them on every call.
  */
-public final class OfficeViewerBody implements zd.f_2 {
+public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
     public final boolean expanded;
     public final boolean readOnly;
-    public final f1.a3_2 pageList;
+    public final androidx.compose.runtime.State pageList;
     public final f1.h1_2 showThumbnails;
     public final File file;
     public final f1.h1_2 currentPage;
@@ -32,24 +32,24 @@ public final class OfficeViewerBody implements zd.f_2 {
     public final ViewerIntent label;
     public final DocumentFormatHolder document;
     public final String documentName;
-    public final f1.n1_2 pagerState;
-    public final zd.c_2 onPageSelected;
-    public final zd.a_2 onBack;
+    public final androidx.compose.runtime.MutableIntState pagerState;
+    public final kotlin.jvm.functions.Function1 onPageSelected;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int initialPage;
-    public final f1.n1_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
     public final f1.h1_2 zoomLevel;
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final f1.h1_2 selectedIndex;
     public final FileLocation theme;
-    public final zd.a_2 onRetry;
-    public final zd.c_2 onPageChanged;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onPageChanged;
     public final boolean isLoading;
-    public final zd.a_2 onLoaded;
+    public final kotlin.jvm.functions.Function0 onLoaded;
     public final boolean isSearchActive;
-    public final zd.c_2 onSearch;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function0 onClose;
 
-    public OfficeViewerBody(boolean expanded, boolean readOnly, f1.h1_2 pageList, f1.h1_2 showThumbnails, File file, f1.h1_2 currentPage, PreparedOfficeContent state, boolean reflowAvailable, f1.h1_2 readingMode, f1.h1_2 sidebarCollapsed, ViewerIntent label, DocumentFormatHolder document, String documentName, f1.n1_2 pagerState, zd.c_2 onPageSelected, zd.a_2 onBack, int initialPage, f1.n1_2 listState, f1.h1_2 zoomLevel, zd.a_2 onDismiss, f1.h1_2 selectedIndex, FileLocation theme, zd.a_2 onRetry, zd.c_2 onPageChanged, boolean isLoading, zd.a_2 onLoaded, boolean isSearchActive, zd.c_2 onSearch, zd.a_2 onClose) {
+    public OfficeViewerBody(boolean expanded, boolean readOnly, f1.h1_2 pageList, f1.h1_2 showThumbnails, File file, f1.h1_2 currentPage, PreparedOfficeContent state, boolean reflowAvailable, f1.h1_2 readingMode, f1.h1_2 sidebarCollapsed, ViewerIntent label, DocumentFormatHolder document, String documentName, androidx.compose.runtime.MutableIntState pagerState, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function0 onBack, int initialPage, androidx.compose.runtime.MutableIntState listState, f1.h1_2 zoomLevel, kotlin.jvm.functions.Function0 onDismiss, f1.h1_2 selectedIndex, FileLocation theme, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPageChanged, boolean isLoading, kotlin.jvm.functions.Function0 onLoaded, boolean isSearchActive, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onClose) {
         this.expanded = expanded;
         this.readOnly = readOnly;
         this.pageList = pageList;
@@ -82,26 +82,26 @@ public final class OfficeViewerBody implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // The same content string feeds the truncation check and the content call below.
         PreparedOfficeContent state = this.state;
         String content = state.content;
         y.x_2 boxScope = (y.x_2) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(boxScope, "$this$BoxWithConstraints");
-        // When bits 6 of changed are clear, bit 4 or 2 is added from composer.h(boxScope), so a
+        // When bits 6 of changed are clear, bit 4 or 2 is added from composer.changed(boxScope), so a
         // caller that passed 0 still gets one of them set.
         if ((changed & 6) == 0) {
-            changed |= composer.h(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
         // (changed & 0x13) compared to 18 (0x12): only that exact bit pattern makes the second
-        // argument false. When W returns false, the else branch calls composer.Z() and emits
+        // argument false. When W returns false, the else branch calls composer.skipToGroupEnd() and emits
         // nothing.
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // The threshold passed is 600; a non-negative result counts as wide enough.
             int widthCompare = s3.f_2.b(boxScope.c(), 600);
-            f1.a3_2 pageList = this.pageList;
+            androidx.compose.runtime.State pageList = this.pageList;
             // The sidebar fits only on wide layouts with more than one page
             boolean sidebarFits;
             if (widthCompare >= 0 && ((List) pageList.getValue()).size() > 1) {
@@ -115,18 +115,18 @@ public final class OfficeViewerBody implements zd.f_2 {
             // Any one false condition hides the sidebar; readOnly always hides it, whatever the
             // thumbnail flag or width.
             boolean showSidebar = expanded && !readOnly && ((Boolean) showThumbnails.getValue()).booleanValue() && sidebarFits;
-            y.j0_2 fillModifier = y.n2_2.c;
-            y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 modifier = me.j_2.u0(composer, fillModifier);
+            androidx.compose.ui.Modifier fillModifier = y.n2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, fillModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -135,47 +135,47 @@ public final class OfficeViewerBody implements zd.f_2 {
             f1.t_2.R(composer, modifier, v2.h_2.d);
             f1.h1_2 currentPage = this.currentPage;
             DocumentFormatHolder document = this.document;
-            f1.z0_2 empty = f1.m_2.a;
+            Object empty = f1.m_2.a;
             if (showSidebar) {
                 // Each branch opens its own f0 key and closes with r(false), even when it emits
                 // nothing. Keep the keys distinct and the pairing intact.
-                composer.f0(-1988450370);
+                composer.startReplaceGroup(-1988450370);
                 List pages = (List) pageList.getValue();
                 // A file is handed to the sidebar only when the type is Pptx and the extension is
                 // one of the six listed; otherwise showFileList gets null.
                 File sidebarFile = document.type == DocumentType.Pptx
                         && ld.m_2.n1(new String[]{"pptx", "pptm", "ppsx", "ppsm", "potx", "potm"}).contains(document.extension) ? file
                         : null;
-                boolean thumbnailsChanged = composer.h(showThumbnails);
-                Object dismissAction = composer.T();
+                boolean thumbnailsChanged = composer.changed(showThumbnails);
+                Object dismissAction = composer.rememberedValue();
                 // Cached actions are rebuilt only when composer.h returns true for the captured
                 // holder or the stored slot is still the empty marker; otherwise the stored object
                 // is reused.
                 if (thumbnailsChanged || dismissAction == empty) {
                     dismissAction = new StateResetAction3(6, showThumbnails);
-                    composer.q0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                zd.a_2 onSidebarDismiss = (zd.a_2) dismissAction;
-                boolean pageChanged = composer.h(currentPage);
-                Object pageSelectAction = composer.T();
+                kotlin.jvm.functions.Function0 onSidebarDismiss = (kotlin.jvm.functions.Function0) dismissAction;
+                boolean pageChanged = composer.changed(currentPage);
+                Object pageSelectAction = composer.rememberedValue();
                 if (pageChanged || pageSelectAction == empty) {
                     pageSelectAction = new StateSetter3(10, currentPage);
-                    composer.q0(pageSelectAction);
+                    composer.updateRememberedValue(pageSelectAction);
                 }
-                DocumentUtils.showFileList(pages, sidebarFile, onSidebarDismiss, (zd.c_2) pageSelectAction, y.n2_2.s(v1.o_2.h, 232), composer, 24576);
-                composer.r(false);
+                DocumentUtils.showFileList(pages, sidebarFile, onSidebarDismiss, (kotlin.jvm.functions.Function1) pageSelectAction, y.n2_2.s(v1.o_2.h, 232), composer, 24576);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1987899717);
-                composer.r(false);
+                composer.startReplaceGroup(-1987899717);
+                composer.endReplaceGroup();
             }
             ChartRenderer chartRenderer = ChartRenderer.INSTANCE;
             // A null result means no marker, so no notice is shown.
             kd.g_2 truncated = ChartRenderer.parseTruncatedMarker(content);
             if (truncated == null) {
-                composer.f0(-1987552921);
-                composer.r(false);
+                composer.startReplaceGroup(-1987552921);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1987552920);
+                composer.startReplaceGroup(-1987552920);
                 Object[] formatArgs = new Object[2];
                 // h is the plural quantity and first argument, i the second; for a marker of 3 out
                 // of 40 the arguments are [3, 40] and the plural form is picked by 3.
@@ -184,56 +184,56 @@ public final class OfficeViewerBody implements zd.f_2 {
                 formatArgs[0] = truncatedCount;
                 formatArgs[1] = totalCount;
                 EditorDialogs.showInputField(b4.d_2.T(R.plurals.pptx_truncated_notice, truncatedCount, formatArgs, composer), null, null, composer, 0, 6);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             ChunkedContent chunked = state.chunked;
             Object appendScripts = state.appendScripts;
             List pages = (List) pageList.getValue();
-            f1.n1_2 pagerState = this.pagerState;
-            int currentPdfPage = pagerState.h();
+            androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
+            int currentPdfPage = pagerState.getIntValue();
             f1.h1_2 readingMode = this.readingMode;
             // Any reading mode other than ReflowReading counts as not reflowing.
             boolean reflowMode = (ReadingMode) readingMode.getValue() == ReadingMode.ReflowReading;
-            zd.a_2 onReflowToggle;
+            kotlin.jvm.functions.Function0 onReflowToggle;
             // When reflow is unavailable, viewerContent gets null instead of a toggle action.
             if (reflowAvailable) {
-                composer.f0(-1986606490);
-                boolean modeChanged = composer.h(readingMode);
-                Object reflowAction = composer.T();
+                composer.startReplaceGroup(-1986606490);
+                boolean modeChanged = composer.changed(readingMode);
+                Object reflowAction = composer.rememberedValue();
                 if (modeChanged || reflowAction == empty) {
                     reflowAction = new StateResetAction3(8, readingMode);
-                    composer.q0(reflowAction);
+                    composer.updateRememberedValue(reflowAction);
                 }
-                onReflowToggle = (zd.a_2) reflowAction;
-                composer.r(false);
+                onReflowToggle = (kotlin.jvm.functions.Function0) reflowAction;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1986517489);
-                composer.r(false);
+                composer.startReplaceGroup(-1986517489);
+                composer.endReplaceGroup();
                 onReflowToggle = null;
             }
-            f1.n1_2 listState = this.listState;
-            int initialScrollPosition = listState.h();
+            androidx.compose.runtime.MutableIntState listState = this.listState;
+            int initialScrollPosition = listState.getIntValue();
             f1.h1_2 selectedIndex = this.selectedIndex;
             Integer searchMatchIndex = (Integer) selectedIndex.getValue();
-            zd.a_2 onSidebarToggle;
+            kotlin.jvm.functions.Function0 onSidebarToggle;
             // The toggle exists whenever editing is allowed and there are two or more pages,
             // regardless of width. sidebarFits is captured inside the action instead, so it is
             // part of the cache check and a width change rebuilds the action.
             if (!readOnly && ((List) pageList.getValue()).size() > 1) {
-                composer.f0(-1985601160);
-                boolean toggleInputsChanged = composer.i(sidebarFits) | composer.h(showThumbnails);
+                composer.startReplaceGroup(-1985601160);
+                boolean toggleInputsChanged = composer.changed(sidebarFits) | composer.changed(showThumbnails);
                 f1.h1_2 sidebarCollapsed = this.sidebarCollapsed;
-                boolean toggleChanged = toggleInputsChanged | composer.h(sidebarCollapsed);
-                Object toggleAction = composer.T();
+                boolean toggleChanged = toggleInputsChanged | composer.changed(sidebarCollapsed);
+                Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == empty) {
                     toggleAction = new FlagUpdateAction(2, showThumbnails, sidebarCollapsed, sidebarFits);
-                    composer.q0(toggleAction);
+                    composer.updateRememberedValue(toggleAction);
                 }
-                onSidebarToggle = (zd.a_2) toggleAction;
-                composer.r(false);
+                onSidebarToggle = (kotlin.jvm.functions.Function0) toggleAction;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1985283441);
-                composer.r(false);
+                composer.startReplaceGroup(-1985283441);
+                composer.endReplaceGroup();
                 onSidebarToggle = null;
             }
             if (!(1.0F > 0.0)) {
@@ -241,75 +241,75 @@ public final class OfficeViewerBody implements zd.f_2 {
             }
             // The weighted modifier gives the content the remaining space, and the description
             // uses label.displayName.
-            v1.r_2 descriptionModifier = UpsellComponents.formattedModifier(new y.p1_2(1.0F, true).B(fillModifier), R.string.a11y_document_named, label.displayName, new Object[0], composer,
+            androidx.compose.ui.Modifier descriptionModifier = UpsellComponents.formattedModifier(new y.p1_2(1.0F, true).B(fillModifier), R.string.a11y_document_named, label.displayName, new Object[0], composer,
                     0);
             // The three SaveCallback actions below share pagerState but carry tags 13, 14 and 15.
             // Each is cached and passed separately, so they cannot be merged.
-            boolean pagerChanged = composer.h(pagerState);
-            Object pageIndexAction = composer.T();
+            boolean pagerChanged = composer.changed(pagerState);
+            Object pageIndexAction = composer.rememberedValue();
             if (pagerChanged || pageIndexAction == empty) {
                 pageIndexAction = new IntValueSetter(pagerState, 11);
-                composer.q0(pageIndexAction);
+                composer.updateRememberedValue(pageIndexAction);
             }
-            zd.c_2 onPageIndexChanged = (zd.c_2) pageIndexAction;
-            boolean pagerChanged2 = composer.h(pagerState);
-            Object pagerAction = composer.T();
+            kotlin.jvm.functions.Function1 onPageIndexChanged = (kotlin.jvm.functions.Function1) pageIndexAction;
+            boolean pagerChanged2 = composer.changed(pagerState);
+            Object pagerAction = composer.rememberedValue();
             if (pagerChanged2 || pagerAction == empty) {
                 pagerAction = new SaveCallback(pagerState, 13);
-                composer.q0(pagerAction);
+                composer.updateRememberedValue(pagerAction);
             }
-            zd.a_2 onPagerAction = (zd.a_2) pagerAction;
-            boolean pagerChanged3 = composer.h(pagerState);
-            Object pagerSecondAction = composer.T();
+            kotlin.jvm.functions.Function0 onPagerAction = (kotlin.jvm.functions.Function0) pagerAction;
+            boolean pagerChanged3 = composer.changed(pagerState);
+            Object pagerSecondAction = composer.rememberedValue();
             if (pagerChanged3 || pagerSecondAction == empty) {
                 pagerSecondAction = new SaveCallback(pagerState, 14);
-                composer.q0(pagerSecondAction);
+                composer.updateRememberedValue(pagerSecondAction);
             }
-            zd.a_2 onPagerSecondAction = (zd.a_2) pagerSecondAction;
-            boolean pagerChanged4 = composer.h(pagerState);
-            Object pagerThirdAction = composer.T();
+            kotlin.jvm.functions.Function0 onPagerSecondAction = (kotlin.jvm.functions.Function0) pagerSecondAction;
+            boolean pagerChanged4 = composer.changed(pagerState);
+            Object pagerThirdAction = composer.rememberedValue();
             if (pagerChanged4 || pagerThirdAction == empty) {
                 pagerThirdAction = new SaveCallback(pagerState, 15);
-                composer.q0(pagerThirdAction);
+                composer.updateRememberedValue(pagerThirdAction);
             }
-            zd.a_2 onPagerThirdAction = (zd.a_2) pagerThirdAction;
-            boolean currentPageChanged = composer.h(currentPage);
-            Object currentPageAction = composer.T();
+            kotlin.jvm.functions.Function0 onPagerThirdAction = (kotlin.jvm.functions.Function0) pagerThirdAction;
+            boolean currentPageChanged = composer.changed(currentPage);
+            Object currentPageAction = composer.rememberedValue();
             if (currentPageChanged || currentPageAction == empty) {
                 currentPageAction = new StateSetter3(11, currentPage);
-                composer.q0(currentPageAction);
+                composer.updateRememberedValue(currentPageAction);
             }
-            zd.c_2 onCurrentPageSet = (zd.c_2) currentPageAction;
-            boolean listChanged = composer.h(listState);
-            Object scrollAction = composer.T();
+            kotlin.jvm.functions.Function1 onCurrentPageSet = (kotlin.jvm.functions.Function1) currentPageAction;
+            boolean listChanged = composer.changed(listState);
+            Object scrollAction = composer.rememberedValue();
             if (listChanged || scrollAction == empty) {
                 scrollAction = new IntValueSetter(listState, 12);
-                composer.q0(scrollAction);
+                composer.updateRememberedValue(scrollAction);
             }
-            zd.c_2 onScrollPositionChanged = (zd.c_2) scrollAction;
+            kotlin.jvm.functions.Function1 onScrollPositionChanged = (kotlin.jvm.functions.Function1) scrollAction;
             f1.h1_2 zoomLevel = this.zoomLevel;
-            boolean zoomChanged = composer.h(zoomLevel);
-            Object zoomAction = composer.T();
+            boolean zoomChanged = composer.changed(zoomLevel);
+            Object zoomAction = composer.rememberedValue();
             if (zoomChanged || zoomAction == empty) {
                 zoomAction = new StateSetter3(9, zoomLevel);
-                composer.q0(zoomAction);
+                composer.updateRememberedValue(zoomAction);
             }
-            zd.c_2 onZoomChanged = (zd.c_2) zoomAction;
-            boolean selectionChanged = composer.h(selectedIndex);
-            Object searchResetAction = composer.T();
+            kotlin.jvm.functions.Function1 onZoomChanged = (kotlin.jvm.functions.Function1) zoomAction;
+            boolean selectionChanged = composer.changed(selectedIndex);
+            Object searchResetAction = composer.rememberedValue();
             if (selectionChanged || searchResetAction == empty) {
                 searchResetAction = new StateResetAction3(7, selectedIndex);
-                composer.q0(searchResetAction);
+                composer.updateRememberedValue(searchResetAction);
             }
-            zd.a_2 onSearchMatchReset = (zd.a_2) searchResetAction;
+            kotlin.jvm.functions.Function0 onSearchMatchReset = (kotlin.jvm.functions.Function0) searchResetAction;
             // The argument order must match viewerContent exactly; several neighbouring parameters
             // share the same type, so a swap still compiles.
             DocumentUtils.viewerContent(content, chunked, (List) appendScripts, document, documentName, pages, currentPdfPage, onPageIndexChanged, onPagerAction, onPagerSecondAction, onPagerThirdAction, onCurrentPageSet, descriptionModifier, onPageSelected, onBack, reflowMode, onReflowToggle, initialPage, initialScrollPosition, onScrollPositionChanged, onZoomChanged, searchMatchIndex,
                     onDismiss, onSearchMatchReset, theme, onRetry, onPageChanged, onSidebarToggle, isLoading, onLoaded, isSearchActive, onSearch, readOnly, expanded, onClose, composer, 0);
             // Closes with true, unlike the r(false) branch groups above.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The same value is returned whether the body ran or was skipped.
         return kd.o_2.a;

@@ -86,7 +86,7 @@ import session.PageHelper;
  * Runs one of several background jobs, chosen by label in t. What primary and secondary hold
  * depends on the label, and r builds a fresh copy with the same label.
  */
-public final class ParseTask extends rd.i_2 implements zd.e_2 {
+public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int label;
     public Object primary;
     public final Object secondary;
@@ -94,7 +94,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
     /**
      * Both payloads are fixed at construction.
      */
-    public ParseTask(Object primary, Object secondary, pd.c_2 continuation, int label) {
+    public ParseTask(Object primary, Object secondary, kotlin.coroutines.Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.primary = primary;
@@ -104,7 +104,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
     /**
      * primary stays null here; r sets it from the value it is given for labels 8, 23, 24 and 26.
      */
-    public ParseTask(Object secondary, pd.c_2 continuation, int label) {
+    public ParseTask(Object secondary, kotlin.coroutines.Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.secondary = secondary;
@@ -113,7 +113,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
     private final Object notifyDone(Object result) {
         w7.u_2.u0(result);
         if (primary != null) {
-            ((zd.c_2) secondary).invoke(null);
+            ((kotlin.jvm.functions.Function1) secondary).invoke(null);
         }
         return kd.o_2.a;
     }
@@ -147,7 +147,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
         w7.u_2.u0(result);
         HostView handle = (HostView) primary;
         // The held value is one-based; subtracting 1 gives the page index.
-        int pageNumber = ((Number) ((f1.a3_2) secondary).getValue()).intValue() - 1;
+        int pageNumber = ((Number) ((androidx.compose.runtime.State) secondary).getValue()).intValue() - 1;
         float aspectRatio = handle.fallbackAspectRatio;
         try {
             // With no pages, lastPage is floored at 0 so the upper bound is never negative.
@@ -184,7 +184,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
             parsed = w7.u_2.H(e);
         }
         // A kd.i_2 result from parsing gives the empty list, the same as unreadable bytes.
-        return (List) (!(parsed instanceof kd.i_2) ? parsed : empty);
+        return (List) (!(parsed instanceof kotlin.Result.Failure) ? parsed : empty);
     }
 
     private final Object hasOnlyEmptyTextFields(Object result) {
@@ -238,13 +238,13 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
 
     private final Object runOnFile(Object result) {
         w7.u_2.u0(result);
-        return ((zd.c_2) primary).invoke(secondary);
+        return ((kotlin.jvm.functions.Function1) primary).invoke(secondary);
     }
 
     private final Object collectLayouts(Object result) {
-        ke.x_2 scope = (ke.x_2) primary;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) primary;
         w7.u_2.u0(result);
-        pd.h_2 context = scope.Q();
+        kotlin.coroutines.CoroutineContext context = scope.getCoroutineContext();
         PendingJob job = (PendingJob) secondary;
         // The check is built from the scope's context, so the job sees that scope's cancellation.
         return JobRunner.run(job.source, (List) job.entries, new CancellationCheck(20, context));
@@ -270,11 +270,11 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
 
     private final Object moveCursorToEnd(Object result) {
         w7.u_2.u0(result);
-        f1.n1_2 selectedIndex = ((EditorState) primary).selectedIndex;
-        int current = selectedIndex.h();
+        androidx.compose.runtime.MutableIntState selectedIndex = ((EditorState) primary).selectedIndex;
+        int current = selectedIndex.getIntValue();
         // lastIndex is floored at 0, so an empty list still gives an upper bound of 0.
         int lastIndex = ((List) secondary).size() - 1;
-        selectedIndex.i(w7.u_2.A(current, 0, lastIndex < 0 ? 0 : lastIndex));
+        selectedIndex.setIntValue(w7.u_2.A(current, 0, lastIndex < 0 ? 0 : lastIndex));
         return kd.o_2.a;
     }
 
@@ -532,7 +532,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
 
     private final Object loadFileSafely(Object result) {
         w7.u_2.u0(result);
-        pd.h_2 context = this.i;
+        kotlin.coroutines.CoroutineContext context = this.i;
         ae.l_2.d(context);
         Object outcome;
         try {
@@ -546,8 +546,8 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuationArg) {
-        pd.c_2 continuation = (pd.c_2) continuationArg;
+    public final Object invoke(Object scope, Object continuationArg) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (label) {
             case 0:
             case 6:
@@ -557,17 +557,17 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
             case 20:
             case 25: {
                 // These tasks always resume with Unit, whatever the body returns.
-                ParseTask task = (ParseTask) r(scope, continuation);
-                task.t(kd.o_2.a);
+                ParseTask task = (ParseTask) create(scope, continuation);
+                task.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             default:
-                return ((ParseTask) r(scope, continuation)).t(kd.o_2.a);
+                return ((ParseTask) create(scope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (label) {
             case 0:
                 return new ParseTask(primary, secondary, continuation, 0);
@@ -648,7 +648,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (label) {
                 case 0: {
@@ -889,7 +889,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
                             paragraphs.add(OfficeDocumentUtils.toLayoutParagraph(paragraph, paletteColors,
                                     OdfLayoutBuilder.resolveParagraphStyle(styleName, styles, paragraph.textStyle)));
                         }
-                        ld.v_2 empty = ld.v_2.h;
+                        java.util.List empty = ld.v_2.h;
                         PaginationResult pagination = OdfLayoutBuilder.paginate(paragraphs, styles, document,
                                 currentSettings, null, empty);
                         BlockLayout readerLayout = new BlockLayout(pagination.pages, empty, empty, currentSettings, null,
@@ -927,7 +927,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
                     } catch (Throwable e) {
                         outcome = w7.u_2.H(e);
                     }
-                    byte[] bytes = (byte[]) (outcome instanceof kd.i_2 ? null : outcome);
+                    byte[] bytes = (byte[]) (outcome instanceof kotlin.Result.Failure ? null : outcome);
                     if (bytes != null) {
                         BitmapFactory.Options bounds = new BitmapFactory.Options();
                         // Reads only the image bounds, with no pixel allocation. A zero or
@@ -956,7 +956,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
                                     } catch (Throwable e) {
                                         decoded = w7.u_2.H(e);
                                     }
-                                    return (Bitmap) (decoded instanceof kd.i_2 ? null : decoded);
+                                    return (Bitmap) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                                 }
                                 sampleSize = nextSampleSize;
                             }
@@ -998,14 +998,14 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
                 }
                 case 11: {
                     w7.u_2.u0(result);
-                    ((zd.c_2) primary).invoke(null);
-                    ((zd.c_2) secondary).invoke(null);
+                    ((kotlin.jvm.functions.Function1) primary).invoke(null);
+                    ((kotlin.jvm.functions.Function1) secondary).invoke(null);
                     return kd.o_2.a;
                 }
                 case 12: {
                     w7.u_2.u0(result);
                     String preparedContent = ((PreparedOfficeContent) primary).html;
-                    f1.a3_2 resources = (f1.a3_2) secondary;
+                    androidx.compose.runtime.State resources = (androidx.compose.runtime.State) secondary;
                     ArrayList items = new ArrayList<>();
                     List outline = items;
                     he.m_2 sections = ie.k_2.c(DocumentUtils.elementPattern, preparedContent);
@@ -1209,7 +1209,7 @@ public final class ParseTask extends rd.i_2 implements zd.e_2 {
                 }
                 default: {
                     w7.u_2.u0(result);
-                    return ((zd.c_2) primary).invoke(secondary);
+                    return ((kotlin.jvm.functions.Function1) primary).invoke(secondary);
                 }
             }
         } catch (Throwable thrown) {

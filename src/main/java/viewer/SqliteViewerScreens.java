@@ -21,36 +21,36 @@ public abstract class SqliteViewerScreens {
             lists.ListPosition listPosition, lists.ListPosition headerPosition, functions.Callback0 onExport,
             functions.Callback1 onCellSelected, functions.Callback2 onCellEdited, functions.Callback1 onNavigate,
             boolean compact, boolean fromIntent, long modifiedTime, functions.Callback0 onRefresh,
-            runtime.ComposerCore composer, int changed) {
-        composer.beginRestartGroup(516563958);
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(516563958);
         // Each parameter gets a 3-bit slot in the flags word, with bit 0 kept for the caller's
         // force flag. The higher bit of a slot means "changed" (4 here) and the lower bit means
         // "same" (2 here). Caller bits in changed are kept.
         int dirty = changed | (composer.changedInstance(file) ? 4 : 2);
-        dirty = dirty | (composer.changedObject(intent) ? 32 : 16) | (composer.changedObject(tableName) ? 256 : 128)
-                | (composer.changedBoolean(editMode) ? 2048 : 1024);
-        dirty |= composer.changedInt(firstRow) ? 16384 : 8192;
-        dirty |= composer.changedInt(rowCount) ? 131072 : 65536;
+        dirty = dirty | (composer.changed(intent) ? 32 : 16) | (composer.changed(tableName) ? 256 : 128)
+                | (composer.changed(editMode) ? 2048 : 1024);
+        dirty |= composer.changed(firstRow) ? 16384 : 8192;
+        dirty |= composer.changed(rowCount) ? 131072 : 65536;
         dirty |= composer.changedInstance(onTableSelected) ? 1048576 : 524288;
         dirty |= composer.changedInstance(onBack) ? 8388608 : 4194304;
         dirty |= composer.changedInstance(onQueryChanged) ? 67108864 : 33554432;
         dirty |= composer.changedInstance(onClose) ? 536870912 : 268435456;
-        int dirty1 = (composer.changedInstance(onReload) ? 4 : 2) | (composer.changedObject(listPosition) ? 32 : 16)
-                | (composer.changedObject(headerPosition) ? 256 : 128) | (composer.changedInstance(onExport) ? 2048 : 1024)
+        int dirty1 = (composer.changedInstance(onReload) ? 4 : 2) | (composer.changed(listPosition) ? 32 : 16)
+                | (composer.changed(headerPosition) ? 256 : 128) | (composer.changedInstance(onExport) ? 2048 : 1024)
                 | (composer.changedInstance(onCellSelected) ? 16384 : 8192)
                 | (composer.changedInstance(onCellEdited) ? 131072 : 65536)
                 | (composer.changedInstance(onNavigate) ? 1048576 : 524288)
-                | (composer.changedBoolean(compact) ? 8388608 : 4194304)
-                | (composer.changedBoolean(fromIntent) ? 67108864 : 33554432)
-                | (composer.changedLong(modifiedTime) ? 536870912 : 268435456);
+                | (composer.changed(compact) ? 8388608 : 4194304)
+                | (composer.changed(fromIntent) ? 67108864 : 33554432)
+                | (composer.changed(modifiedTime) ? 536870912 : 268435456);
         int dirty2 = !composer.changedInstance(onRefresh) ? 2 : 4;
         // Mask 0x12492493 keeps bit 0 and the low bit of every slot, and 306783378 is 0x12492492,
         // the "same" bit of each of the ten slots. The body is skipped only when bit 0 is clear,
         // all 21 parameters report "same", and onRefresh reports 2.
-        if (composer.shouldRun(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 3) != 2, dirty & 1)) {
             runtime.ObservableValue loaderRef = runtime.RuntimeFunctions.rememberUpdated(
-                    composer.readLocal(platform.PlatformLocals.loaderLocal), composer);
+                    composer.consume(platform.PlatformLocals.loaderLocal), composer);
             // The effects below restart whenever these keys change.
             List keys = fromIntent
                     ? util.Helpers.listOfFour(intent.origin, intent.name, file.getAbsolutePath(),
@@ -59,29 +59,29 @@ public abstract class SqliteViewerScreens {
             // The keys are compared again before each of the four states. A new key list therefore
             // discards schema, lock report, error and refreshing together, so no stale mix of them
             // survives.
-            boolean keysChanged = composer.changedObject(keys);
+            boolean keysChanged = composer.changed(keys);
             Object rememberedSchema = composer.rememberedValue();
-            runtime.EmptyMarker empty = runtime.ComposerMarkers.EMPTY;
+            Object empty = runtime.ComposerMarkers.EMPTY;
             if (keysChanged || rememberedSchema == empty) {
                 rememberedSchema = runtime.RuntimeFunctions.newState(null);
                 composer.updateRememberedValue(rememberedSchema);
             }
             runtime.ObservableValue schemaState = (runtime.ObservableValue) rememberedSchema;
-            boolean keysChanged2 = composer.changedObject(keys);
+            boolean keysChanged2 = composer.changed(keys);
             Object rememberedLock = composer.rememberedValue();
             if (keysChanged2 || rememberedLock == empty) {
                 rememberedLock = runtime.RuntimeFunctions.newState(null);
                 composer.updateRememberedValue(rememberedLock);
             }
             runtime.ObservableValue lockState = (runtime.ObservableValue) rememberedLock;
-            boolean keysChanged3 = composer.changedObject(keys);
+            boolean keysChanged3 = composer.changed(keys);
             Object rememberedError = composer.rememberedValue();
             if (keysChanged3 || rememberedError == empty) {
                 rememberedError = runtime.RuntimeFunctions.newState(null);
                 composer.updateRememberedValue(rememberedError);
             }
             runtime.ObservableValue errorState = (runtime.ObservableValue) rememberedError;
-            boolean keysChanged4 = composer.changedObject(keys);
+            boolean keysChanged4 = composer.changed(keys);
             Object rememberedRefreshing = composer.rememberedValue();
             if (keysChanged4 || rememberedRefreshing == empty) {
                 rememberedRefreshing = runtime.RuntimeFunctions.newState(Boolean.FALSE);
@@ -91,14 +91,14 @@ public abstract class SqliteViewerScreens {
             runtime.ObservableValue onRefreshRef = runtime.RuntimeFunctions.rememberUpdated(onRefresh, composer);
             runtime.ObservableValue onReloadRef = runtime.RuntimeFunctions.rememberUpdated(onReload, composer);
             runtime.ObservableValue settingsRef = runtime.RuntimeFunctions.rememberUpdated(
-                    composer.readLocal(widgets.WidgetLocals.settingsLocal), composer);
+                    composer.consume(widgets.WidgetLocals.settingsLocal), composer);
             Boolean fromIntentKey = fromIntent;
             Boolean refreshing = (Boolean) refreshingState.getValue();
             // These are bits 25–27, the fromIntent slot of dirty1. Only the exact value 67108864
             // (bit 26, "changed") counts as a change.
             int fromIntentFlags = dirty1 & 0xe000000;
-            boolean refreshChanged = fromIntentFlags == 67108864 | composer.changedObject(refreshingState)
-                    | composer.changedObject(onRefreshRef);
+            boolean refreshChanged = fromIntentFlags == 67108864 | composer.changed(refreshingState)
+                    | composer.changed(onRefreshRef);
             Object refreshEffect = composer.rememberedValue();
             if (refreshChanged || refreshEffect == empty) {
                 StateEffects effect = new StateEffects(fromIntent, refreshingState, onRefreshRef, null, 9);
@@ -111,8 +111,8 @@ public abstract class SqliteViewerScreens {
                     composer);
             Boolean fromIntentKey2 = fromIntent;
             boolean fromIntentChanged = fromIntentFlags == 67108864;
-            boolean reloadChanged = composer.changedObject(refreshingState) | fromIntentChanged
-                    | composer.changedObject(errorState) | composer.changedObject(onReloadRef);
+            boolean reloadChanged = composer.changed(refreshingState) | fromIntentChanged
+                    | composer.changed(errorState) | composer.changed(onReloadRef);
             Object reloadEffect = composer.rememberedValue();
             if (reloadChanged || reloadEffect == empty) {
                 ViewerEffects effect = new ViewerEffects(3, refreshingState, errorState, onReloadRef, null, fromIntent);
@@ -121,10 +121,10 @@ public abstract class SqliteViewerScreens {
             }
             // This effect restarts on fromIntent or key changes only, not on refreshing.
             runtime.RuntimeFunctions.launchWithKeys2(fromIntentKey2, keys, (functions.Callback2) reloadEffect, composer);
-            boolean loadChanged = composer.changedInstance(file) | composer.changedObject(loaderRef)
-                    | composer.changedObject(schemaState) | composer.changedObject(lockState)
-                    | composer.changedObject(errorState) | composer.changedObject(settingsRef)
-                    | composer.changedObject(onReloadRef);
+            boolean loadChanged = composer.changedInstance(file) | composer.changed(loaderRef)
+                    | composer.changed(schemaState) | composer.changed(lockState)
+                    | composer.changed(errorState) | composer.changed(settingsRef)
+                    | composer.changed(onReloadRef);
             Object loadTask = composer.rememberedValue();
             if (loadChanged || loadTask == empty) {
                 // The task writes into the same remembered state objects the branches below read.
@@ -138,9 +138,9 @@ public abstract class SqliteViewerScreens {
             // task object but does not relaunch it.
             runtime.RuntimeFunctions.launchWithKey(composer, keys, (functions.Callback2) loadTask);
             layout.FillModifier fillAll = layout.Sizing.fillAll;
-            boolean blockChanged = composer.changedObject(errorState) | fromIntentChanged
-                    | composer.changedObject(schemaState) | composer.changedObject(lockState)
-                    | composer.changedObject(refreshingState);
+            boolean blockChanged = composer.changed(errorState) | fromIntentChanged
+                    | composer.changed(schemaState) | composer.changed(lockState)
+                    | composer.changed(refreshingState);
             Object stateBlock = composer.rememberedValue();
             if (blockChanged || stateBlock == empty) {
                 drawing.ViewerStateBlock block = new drawing.ViewerStateBlock(fromIntent, errorState, schemaState,
@@ -150,14 +150,14 @@ public abstract class SqliteViewerScreens {
             }
             ui.UiModifier boxModifier = modifiers.ModifierBlocks.withBlock(fillAll, (functions.Callback1) stateBlock);
             measure.MeasureRule boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.keyHash);
-            runtime.LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ui.UiModifier materialized = util.Helpers.materialize(composer, boxModifier);
             node.NodeFactory factory = node.NodeSetters.factory;
             composer.startReusableNode();
             // On first composition a node is created. Later passes reuse the existing node and
             // only reapply the setters below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -186,7 +186,7 @@ public abstract class SqliteViewerScreens {
                 // relying on the earlier test.
                 Objects.requireNonNull(message);
                 CenteredMessage.Message(message, null, composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if ((model.LockReport) lockState.getValue() != null
                     && (model.DatabaseSchema) schemaState.getValue() == null) {
                 // The database is locked: list the reported entries in a scrollable column.
@@ -194,13 +194,13 @@ public abstract class SqliteViewerScreens {
                 scroll.ScrollPosition scrollPosition = scroll.Scrolling.rememberState(composer);
                 ui.UiModifier columnModifier = layout.Paddings.pad(
                         scroll.Scrolling.scrollable(ui.EmptyModifier.INSTANCE, scrollPosition, false, 14), 24);
-                layout.ColumnPolicy columnPolicy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.top,
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.top,
                         ui.Alignments.columnAlignment, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.keyHash);
-                runtime.LocalsMap columnLocals = composer.currentLocals();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 ui.UiModifier columnMaterialized = util.Helpers.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -212,7 +212,7 @@ public abstract class SqliteViewerScreens {
                 ViewerTopBar.Content(null, onNavigate, composer, dirty1 >> 15 & 0x70 | 6);
                 widgets.TextWidget.text(resources.Strings.get(R.string.partial_sqlite_locked, composer), null, 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Context context = (Context) composer.readLocal(platform.PlatformLocals.contextLocal);
+                Context context = (Context) composer.consume(platform.PlatformLocals.contextLocal);
                 composer.startReplaceGroup(-1321884658);
                 model.LockReport report = (model.LockReport) lockState.getValue();
                 Objects.requireNonNull(report);
@@ -241,7 +241,7 @@ public abstract class SqliteViewerScreens {
                 ViewerTopBar.Content(null, onNavigate, composer, dirty1 >> 15 & 0x70 | 6);
                 CenteredMessage.Message(resources.Strings.get(R.string.sqlite_reading_database, composer), null,
                         composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 model.DatabaseSchema schema = (model.DatabaseSchema) schemaState.getValue();
                 Objects.requireNonNull(schema);
@@ -251,7 +251,7 @@ public abstract class SqliteViewerScreens {
                     ViewerTopBar.Content(null, onNavigate, composer, dirty1 >> 15 & 0x70 | 6);
                     CenteredMessage.Message(resources.Strings.get(R.string.sqlite_empty_database, composer), null,
                             composer, 0, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(678978604);
                     model.DatabaseSchema loadedSchema = (model.DatabaseSchema) schemaState.getValue();
@@ -269,20 +269,20 @@ public abstract class SqliteViewerScreens {
                                     | 0x380000 & shifted | shifted & 0x1c00000 | shifted & 0xe000000
                                     | shifted & 0x70000000,
                             dirty1 >> 3 & 0x3ffffe | dirty >> 6 & 0x1c00000);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block gets the original changed value, not the computed flags, so a
             // restarted call recomputes them.
-            restartScope.block = new SqliteFileViewerRestart(file, intent, tableName, editMode, firstRow, rowCount,
+            restartScope.updateScope(new SqliteFileViewerRestart(file, intent, tableName, editMode, firstRow, rowCount,
                     onTableSelected, onBack, onQueryChanged, onClose, onReload, listPosition, headerPosition, onExport,
-                    onCellSelected, onCellEdited, onNavigate, compact, fromIntent, modifiedTime, onRefresh, changed);
+                    onCellSelected, onCellEdited, onNavigate, compact, fromIntent, modifiedTime, onRefresh, changed));
         }
     }
 

@@ -7,11 +7,11 @@ import graphics.Color3;
 
 import app.lambda.ComposeLambda;
 
-import app.compose.runtime.ScopeUpdate;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.ComposeValue;
 
 import text.TextStyle2;
@@ -37,10 +37,10 @@ import node.NodeFactory;
 
 import theme.LocalColorsHolder;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeInstance;
 import layout.Box;
-import layout.MeasurePolicy2;
+
 import layout.Arrangement;
 import layout.SizeKt;
 import layout.RowScopeWeight;
@@ -55,7 +55,7 @@ import app.icons.OutlinedIconsKt2;
 
 import shape.ImageRenderer;
 
-import internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import internal.ComposableLambdaFactory;
 
 import checks.Preconditions;
@@ -83,39 +83,39 @@ public abstract class Decorations {
      * change code per parameter: colors in bits 1-2, modifier in bits 4-5, content in bits 7-8.
      */
     public static final void Container(final FileEntry colors, Modifier2 modifier, final ComposableLambda content, final Composer composer, final int $changed) {
-        composer.h0(-527864079);
+        composer.startRestartGroup(-527864079);
         int dirty = $changed;
         // A parameter is probed only when the caller left its slot empty. Code 4 means changed and
         // 2 means unchanged.
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(colors) ? 4 : 2;
+            dirty |= composer.changed(colors) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((dirty & 384) == 0) {
-            dirty |= composer.j(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // The second argument is false only when all three slots hold "unchanged" and bit 0 is
         // clear: 2|16|128 = 146. In that case the previous output is kept.
-        if (!composer.W(dirty & 1, (dirty & 147) != 146)) {
-            composer.Z();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             Modifier2 modifier2 = Brushes.v(Padding.y(ColumnModifiers.u(Brushes.e(OutlinedIconsKt2.withBorder(modifier, DecorationTokens.d, ImageRenderer.a(DecorationTokens.e), 28), colors.a, Color2.b)), 0.0f, DecorationTokens.i, 1), Brushes.r(composer), 14);
             int $changed$iv = (dirty << 3) & 7168;
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignments.t, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.n();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 $this$then$iv$iv$iv$iv$iv = BatchActions.u0(composer, modifier2);
             ComposeNodeCompanion.e.getClass();
             NodeFactory factory$iv$iv = ComposeUiNodeCompanion.b;
-            composer.j0();
-            // A node is built from the factory only when composer.S is set. The ComposerKt.R calls
+            composer.startReusableNode();
+            // A node is built from the factory only when composer.getInserting() is set. The ComposerKt.R calls
             // that follow assume the node is already in place.
-            if (composer.S) {
-                composer.m(factory$iv$iv);
+            if (composer.getInserting()) {
+                composer.createNode(factory$iv$iv);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, measurePolicy, ComposeUiNodeCompanion.f);
             ComposerKt.R(composer, localMap, ComposeUiNodeCompanion.e);
@@ -125,13 +125,13 @@ public abstract class Decorations {
             // The 6 fills the first slot, the row scope, with the same code that defaulted
             // parameters get.
             content.invoke(RowScopeInstance.a, composer, Integer.valueOf((($changed$iv >> 6) & 112) | 6));
-            composer.r(true);
+            composer.endNode();
         }
         // The restart stores the original arguments and $changed, not dirty, so a re-run starts
         // probing from the caller's bits again.
-        ScopeUpdate endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeRenderer(colors, modifier, content, $changed, 15);
+            endRestartGroup.updateScope(new ComposeRenderer(colors, modifier, content, $changed, 15));
         }
     }
 
@@ -142,22 +142,22 @@ public abstract class Decorations {
     public static final void ContainerWithDefaults(Modifier2 modifier, FileEntry colors, final OneArgFunction content, final Composer composer, final int $changed, final int $default) {
         Modifier2 modifier2;
         FileEntry colors2;
-        composer.h0(-625529233);
+        composer.startRestartGroup(-625529233);
         int dirty = $changed;
         if (($default & 1) != 0) {
             dirty |= 6;
         } else {
-            dirty |= composer.h(modifier) ? 4 : 2;
+            dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if (($default & 2) != 0) {
             dirty |= 48;
         } else {
-            dirty |= composer.h(colors) ? 32 : 16;
+            dirty |= composer.changed(colors) ? 32 : 16;
         }
         // content has no default and is always probed, even when the caller already set its slot.
-        dirty |= composer.j(content) ? 256 : 128;
-        if (!composer.W(dirty & 1, (dirty & 147) != 146)) {
-            composer.Z();
+        dirty |= composer.changedInstance(content) ? 256 : 128;
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
             // When skipping, the caller's raw arguments go to the restart. $default is passed
             // along, so defaults are resolved again on re-run.
             modifier2 = modifier;
@@ -176,9 +176,9 @@ public abstract class Decorations {
             colors2 = colors;
             modifier2 = modifier;
         }
-        ScopeUpdate endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeRenderer(modifier2, colors2, content, $changed, $default, 14);
+            endRestartGroup.updateScope(new ComposeRenderer(modifier2, colors2, content, $changed, $default, 14));
         }
     }
 
@@ -187,28 +187,28 @@ public abstract class Decorations {
      * parameters give six 3-bit slots, and 74898 is every slot set to "unchanged".
      */
     public static final void Label(final String text, final boolean selected, final FileEntry colors, Modifier2 modifier, final ThreeArgFunction icon, final NoArgFunction onClick, final Composer composer, final int $changed) {
-        composer.h0(-2001167027);
+        composer.startRestartGroup(-2001167027);
         int dirty = $changed;
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(text) ? 4 : 2;
+            dirty |= composer.changed(text) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.i(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((dirty & 384) == 0) {
-            dirty |= composer.h(colors) ? 256 : 128;
+            dirty |= composer.changed(colors) ? 256 : 128;
         }
         if ((dirty & 3072) == 0) {
-            dirty |= composer.h(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((dirty & 24576) == 0) {
-            dirty |= composer.j(icon) ? 16384 : 8192;
+            dirty |= composer.changedInstance(icon) ? 16384 : 8192;
         }
         if ((196608 & dirty) == 0) {
-            dirty |= composer.j(onClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
-        if (!composer.W(dirty & 1, (74899 & dirty) != 74898)) {
-            composer.Z();
+        if (!composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             final Alignment2 end = DecorationTokens.f;
             Horizontal hstart = Arrangement.a;
@@ -217,27 +217,27 @@ public abstract class Decorations {
             // The click handler is rebuilt only when selected (code 32) or onClick (code 131072)
             // changed, or when nothing is stored yet.
             boolean changed$iv$iv = ((dirty & 112) == 32) | ((dirty & 458752) == 131072);
-            Object lambdaRememberedValue = composer.T();
+            Object lambdaRememberedValue = composer.rememberedValue();
             if (changed$iv$iv || lambdaRememberedValue == ComposerEmpty.a) {
                 lambdaRememberedValue = new ConditionalAction(selected, onClick, 5);
-                composer.q0(lambdaRememberedValue);
+                composer.updateRememberedValue(lambdaRememberedValue);
             }
             Modifier2 clipped = SizeKt.e(Brushes.l(modifier, selected, text, null, (NoArgFunction) lambdaRememberedValue, 12), 1.0f);
             float start = DecorationTokens.a;
             float endPadding = DecorationTokens.b;
             float vertical = DecorationTokens.c;
             Modifier2 padded = Padding.y(SizeKt.q(clipped, start, vertical, endPadding, vertical), spacingSize, 0.0f, 2);
-            MeasurePolicy2 measurePolicy = Box.a(spacing, end, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.n();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = Box.a(spacing, end, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 $this$then$iv$iv$iv$iv$iv = BatchActions.u0(composer, padded);
             ComposeNodeCompanion.e.getClass();
             NodeFactory factory$iv$iv = ComposeUiNodeCompanion.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory$iv$iv);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory$iv$iv);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, measurePolicy, ComposeUiNodeCompanion.f);
             ComposerKt.R(composer, localMap, ComposeUiNodeCompanion.e);
@@ -247,21 +247,21 @@ public abstract class Decorations {
             // The two branches use different group keys so that adding or removing an icon never
             // reuses the other branch's slots.
             if (icon == null) {
-                composer.f0(-1597947094);
-                composer.r(false);
+                composer.startReplaceGroup(-1597947094);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1597947093);
+                composer.startReplaceGroup(-1597947093);
                 float iconPadding = DecorationTokens.j;
                 Modifier2 icon2 = SizeKt.m(ModifierCompanion.h, iconPadding, 0.0f, iconPadding, iconPadding, 2);
                 Alignment alignment = BoxKt.d(Alignments.h, false);
-                int iconKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMap iconLocalMap = composer.n();
+                int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 $this$then$iv$iv$iv$iv$iv$iv$iv = BatchActions.u0(composer, icon2);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(factory$iv$iv);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory$iv$iv);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 ComposerKt.R(composer, alignment, ComposeUiNodeCompanion.f);
                 ComposerKt.R(composer, iconLocalMap, ComposeUiNodeCompanion.e);
@@ -272,8 +272,8 @@ public abstract class Decorations {
                 long color = selected ? colors.c : colors.e;
                 icon.apply(new Color3(color), composer, 0);
                 // The first close ends the icon node and the second ends the keyed group.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             long textColor = selected ? colors.b : colors.d;
             TextStyle2 textTypography = new TextStyle2(textColor, DecorationTokens.m, DecorationTokens.n, null, null, null, DecorationTokens.p, null, DecorationTokens.g, 0, DecorationTokens.o, null, null, null, 0, 16613240);
@@ -284,11 +284,11 @@ public abstract class Decorations {
             }
             // Text is the first argument, so its code in bits 1-2 is forwarded unchanged.
             TextField.b(text, new RowScopeWeight(1.0f, true), textTypography, null, 0, false, 1, 0, null, composer, (dirty & 14) | 1572864, 952);
-            composer.r(true);
+            composer.endNode();
         }
-        ScopeUpdate endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableContent(text, selected, colors, modifier, icon, onClick, $changed);
+            endRestartGroup.updateScope(new ComposableContent(text, selected, colors, modifier, icon, onClick, $changed));
         }
     }
 }

@@ -23,7 +23,7 @@ import pptx.TableStructure;
  * Behaviour is picked by kind. The four object slots and index mean different things per kind, and
  * every kind returns kd.o_2.a.
  */
-public final class ActionTask implements zd.a_2 {
+public final class ActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final Object first;
@@ -35,7 +35,7 @@ public final class ActionTask implements zd.a_2 {
      * Kind 5 has no case of its own, so it runs the default branch: it releases the three slots
      * and then passes index to the counter state.
      */
-    public ActionTask(int index, JobSlot jobSlot, JobSlot otherJobSlot, JobSlot lastJobSlot, f1.n1_2 mutableIntState) {
+    public ActionTask(int index, JobSlot jobSlot, JobSlot otherJobSlot, JobSlot lastJobSlot, androidx.compose.runtime.MutableIntState mutableIntState) {
         this.kind = 5;
         this.index = index;
         this.first = jobSlot;
@@ -45,7 +45,7 @@ public final class ActionTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 WorksheetHandler worksheetHandler = (WorksheetHandler) this.first;
@@ -78,7 +78,7 @@ public final class ActionTask implements zd.a_2 {
             case 1:
                 FileLocation fileLocation = (FileLocation) this.first;
                 f1.h1_2 mutableState = (f1.h1_2) this.second;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.third;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.third;
                 f1.h1_2 targetState = (f1.h1_2) this.fourth;
                 // The first run parses the page from the location and sets the flag. Later runs
                 // take the smaller of index and the current value. For example, index 5 and
@@ -86,7 +86,7 @@ public final class ActionTask implements zd.a_2 {
                 Integer page = null;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     int limit = this.index;
-                    int current = mutableIntState.h();
+                    int current = mutableIntState.getIntValue();
                     if (current <= limit) {
                         limit = current;
                     }
@@ -100,7 +100,7 @@ public final class ActionTask implements zd.a_2 {
                 targetState.setValue(page);
                 break;
             case 2:
-                zd.c_2 callback = (zd.c_2) this.first;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
                 kd.g_2 position = (kd.g_2) this.second;
                 f1.h1_2 textState = (f1.h1_2) this.third;
                 f1.h1_2 pendingState = (f1.h1_2) this.fourth;
@@ -115,11 +115,11 @@ public final class ActionTask implements zd.a_2 {
                 textState.setValue("");
                 break;
             case 3:
-                ((zd.c_2) this.first).invoke(new TableStructure((String) this.second, ((Table) this.third).shapeId, (TableEdit) this.fourth, this.index));
+                ((kotlin.jvm.functions.Function1) this.first).invoke(new TableStructure((String) this.second, ((Table) this.third).shapeId, (TableEdit) this.fourth, this.index));
                 break;
             case 4:
                 CsvEditorState csvEditorState = (CsvEditorState) this.first;
-                ke.x_2 coroutineScope = (ke.x_2) this.second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 EditorState editorState = (EditorState) this.third;
                 DocumentLoader documentLoader = (DocumentLoader) this.fourth;
                 int lastRow = w7.u_2.U(csvEditorState.getRows());
@@ -133,14 +133,14 @@ public final class ActionTask implements zd.a_2 {
                 break;
             default:
                 CellEditActions.releaseAll((JobSlot) this.first, (JobSlot) this.second, (JobSlot) this.third);
-                f1.n1_2 counterState = (f1.n1_2) this.fourth;
-                counterState.i(this.index);
+                androidx.compose.runtime.MutableIntState counterState = (androidx.compose.runtime.MutableIntState) this.fourth;
+                counterState.setIntValue(this.index);
                 break;
         }
         return kd.o_2.a;
     }
 
-    public ActionTask(zd.c_2 callback, String str, Table table, TableEdit tableEdit, int index) {
+    public ActionTask(kotlin.jvm.functions.Function1 callback, String str, Table table, TableEdit tableEdit, int index) {
         this.kind = 3;
         this.first = callback;
         this.second = str;

@@ -1,6 +1,6 @@
 package xlsx;
 
-public final class AdditiveOperator implements zd.e_2 {
+public final class AdditiveOperator implements kotlin.jvm.functions.Function2 {
     public final char operator;
 
     public AdditiveOperator(char operator) {
@@ -8,7 +8,7 @@ public final class AdditiveOperator implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         double leftValue = (Double) left;
         double rightValue = (Double) right;
         // Any operator other than '+' subtracts. Non-Double operands fail the cast.

@@ -1,8 +1,8 @@
 package xlsx;
 
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ArithmeticOperator implements e_2 {
+public final class ArithmeticOperator implements kotlin.jvm.functions.Function2 {
     public final char operator;
 
     public ArithmeticOperator(char operator) {
@@ -10,7 +10,7 @@ public final class ArithmeticOperator implements e_2 {
     }
 
     @Override
-    public final Object m(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         double leftValue = (Double) left;
         double rightValue = (Double) right;
         // Every operator other than '+' subtracts. Both arguments must be non-null Doubles.

@@ -1,6 +1,6 @@
 package xlsx;
 
-public final class BooleanCellPredicate implements zd.c_2 {
+public final class BooleanCellPredicate implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Boolean expected;
 

@@ -3,7 +3,7 @@ package xlsx;
 /**
  * Sets flag.g to true for variants 0 and 1, and to false for any other variant.
  */
-public final class BooleanFlagAction implements ke.a_2 {
+public final class BooleanFlagAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final le.r_2 flag;
 
@@ -13,7 +13,7 @@ public final class BooleanFlagAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.flag.g = true;

@@ -3,7 +3,7 @@ package xlsx;
 /**
  * Forwards a callback value to a {@link ResourceBudget}: kinds 0 to 2 take a Long, any other kind a Boolean.
  */
-public final class CallbackAdapter implements ke.c_2 {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final ResourceBudget budget;
 

@@ -62,7 +62,7 @@ public final class Cell {
 
     @Override
     public final String toString() {
-        return Strings.builderWithInt(columnIndex, "Cell(columnIndex=", ", text=", text, ", lines=").append(lines)
+        return Strings.builderWithInt2(columnIndex, "Cell(columnIndex=", ", text=", text, ", lines=").append(lines)
                 .append(", firstLine=").append(firstLine).append(")").toString();
     }
 }

@@ -712,7 +712,7 @@ public abstract class CellCacheKt {
                             // formula is resolved, so a dependent that comes before its master
                             // still resolves.
                             if (sharedIndex.length() > 0 && !te.n_2.P0(text)) {
-                                JpxBoxParser.putEntry(sharedFormulas, sharedIndex, new ud.m_2(text, rowIndex, Integer.valueOf(column)));
+                                JpxBoxParser.putEntry(sharedFormulas, sharedIndex, new kotlin.Triple(text, rowIndex, Integer.valueOf(column)));
                             }
                         }
                     }
@@ -732,11 +732,11 @@ public abstract class CellCacheKt {
             CellRange4 arrayRange = null;
             if (str == null) {
                 // Shared formulas carry their text only on the first cell; shift it to this cell.
-                ud.m_2 shared = (ud.m_2) sharedFormulas.get(formula.getAttribute("si"));
+                kotlin.Triple shared = (kotlin.Triple) sharedFormulas.get(formula.getAttribute("si"));
                 // The master's text is shifted by this cell's offset from the master. For example,
                 // a master at row 2, column 3 and a dependent at row 5, column 3 shift by 3 rows
                 // and 0 columns. With no master for the si, the text stays null.
-                str = shared != null ? ReferenceShifter.shiftReferences(rowIndex - ((Number) shared.h).intValue(), column - ((Number) shared.i).intValue(), (String) shared.g) : null;
+                str = shared != null ? ReferenceShifter.shiftReferences(rowIndex - ((Number) shared.getSecond()).intValue(), column - ((Number) shared.getThird()).intValue(), (String) shared.getFirst()) : null;
             }
             if (le.k_2.c(formula.getAttribute("t"), "array")) {
                 String refAttribute = formula.getAttribute("ref");

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class CellCallback implements zd.c_2 {
+public final class CellCallback implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final HashMap cache;

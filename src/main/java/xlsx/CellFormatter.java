@@ -399,25 +399,25 @@ public abstract class CellFormatter {
         double chroma = (1.0 - Math.abs(tinted * 2.0 - 1.0)) * saturation;
         double secondary = (1.0 - Math.abs(hue / 60.0 % 2.0 - 1.0)) * chroma;
         double offset = tinted - chroma / 2.0;
-        ud.m_2 rgb;
+        kotlin.Triple rgb;
         if (hue < 60.0) {
-            rgb = new ud.m_2(chroma, secondary, zero);
+            rgb = new kotlin.Triple(chroma, secondary, zero);
         } else if (hue < 120.0) {
-            rgb = new ud.m_2(secondary, chroma, zero);
+            rgb = new kotlin.Triple(secondary, chroma, zero);
         } else if (hue < 180.0) {
-            rgb = new ud.m_2(zero, chroma, secondary);
+            rgb = new kotlin.Triple(zero, chroma, secondary);
         } else if (hue < 240.0) {
-            rgb = new ud.m_2(zero, secondary, chroma);
+            rgb = new kotlin.Triple(zero, secondary, chroma);
         } else if (hue < 300.0) {
-            rgb = new ud.m_2(secondary, zero, chroma);
+            rgb = new kotlin.Triple(secondary, zero, chroma);
         } else {
-            rgb = new ud.m_2(chroma, zero, secondary);
+            rgb = new kotlin.Triple(chroma, zero, secondary);
         }
 
         Double[] values = new Double[3];
-        double first = ((Number) rgb.g).doubleValue();
-        double second = ((Number) rgb.h).doubleValue();
-        double third = ((Number) rgb.i).doubleValue();
+        double first = ((Number) rgb.getFirst()).doubleValue();
+        double second = ((Number) rgb.getSecond()).doubleValue();
+        double third = ((Number) rgb.getThird()).doubleValue();
         values[0] = first;
         values[1] = second;
         values[2] = third;
@@ -590,17 +590,17 @@ public abstract class CellFormatter {
         return rawValue;
     }
 
-    public static final boolean appendLimited(le.u_2 counter, ke.a_2 checkCancel, int totalLimit, StringBuilder sb, ke.a_2 limitHit, String text) {
+    public static final boolean appendLimited(le.u_2 counter, kotlin.jvm.functions.Function0 checkCancel, int totalLimit, StringBuilder sb, kotlin.jvm.functions.Function0 limitHit, String text) {
         // Cancellation is checked once every 256 calls, whenever the low eight bits of the counter
         // are zero.
         if ((counter.g++ & 0xFF) == 0) {
-            checkCancel.a();
+            checkCancel.invoke();
         }
 
         // With no budget left, nothing is appended, limitHit fires and false is returned.
         int remaining = totalLimit - sb.length();
         if (remaining <= 0) {
-            limitHit.a();
+            limitHit.invoke();
             return false;
         }
         int truncLen = Math.min(remaining, text.length());
@@ -612,7 +612,7 @@ public abstract class CellFormatter {
 
         // limitHit fires both when text is cut and when it exactly fills the budget.
         if (truncLen < text.length() || sb.length() + truncLen >= totalLimit) {
-            limitHit.a();
+            limitHit.invoke();
         }
 
         // Returns true only while room remains. Non-empty text that could not be appended at all,
@@ -628,8 +628,8 @@ public abstract class CellFormatter {
         return false;
     }
 
-    public static String extractText(List sheets, int maxChars, ke.a_2 checkCancel, BooleanFlagAction limitHit, int mask) {
-        ke.a_2 onLimit;
+    public static String extractText(List sheets, int maxChars, kotlin.jvm.functions.Function0 checkCancel, BooleanFlagAction limitHit, int mask) {
+        kotlin.jvm.functions.Function0 onLimit;
         // When bit 8 of mask is set, the supplied limitHit is replaced by DefaultValues(5).
         if ((mask & 8) != 0) {
             onLimit = new DefaultValues(5);
@@ -641,7 +641,7 @@ public abstract class CellFormatter {
         if (maxChars < 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        checkCancel.a();
+        checkCancel.invoke();
         if (maxChars == 0) {
             return "";
         }
@@ -657,7 +657,7 @@ public abstract class CellFormatter {
         sheetLoop:
         while (sheetIter.hasNext()) {
             XlsxSheet sheet = (XlsxSheet) sheetIter.next();
-            checkCancel.a();
+            checkCancel.invoke();
             List rows = sheet.rows;
             // Hidden sheets are skipped before hasAnySheet is set, so they add no separator.
             if (sheet.state != SheetState.Visible) {
@@ -677,7 +677,7 @@ public abstract class CellFormatter {
                 int rowSlotIdx = rowSlot++;
                 List row = (List) rowIter.next();
                 if ((counter.g++ & 0xFF) == 0) {
-                    checkCancel.a();
+                    checkCancel.invoke();
                 }
 
                 // The stored row number is preferred. Without one it is computed from the row's
@@ -695,7 +695,7 @@ public abstract class CellFormatter {
                     int colSlotIdx = colSlot++;
                     String cellText = (String) cellIter.next();
                     if ((counter.g++ & 0xFF) == 0) {
-                        checkCancel.a();
+                        checkCancel.invoke();
                     }
 
                     // Hidden columns are matched by the cell's position within the row list.
@@ -722,7 +722,7 @@ public abstract class CellFormatter {
             hasAnySheet = true;
         }
 
-        checkCancel.a();
+        checkCancel.invoke();
         String text = sb.toString();
         return te.n_2.N1(text).toString();
     }

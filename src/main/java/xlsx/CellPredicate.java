@@ -2,7 +2,7 @@ package xlsx;
 
 import app.formula.ValueHolder;
 
-public final class CellPredicate implements zd.c_2 {
+public final class CellPredicate implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final ValueHolder comparison;
    public final Double threshold;

@@ -1,7 +1,7 @@
 package xlsx;
 
 import app.document2.ColorSpace2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 /**

@@ -69,6 +69,6 @@ public final class ChartSeries {
     public final String toString() {
         String str = this.name;
         String str2 = this.nameRef;
-        return HashUtils.builderOf("Series(name=", str, ", nameRef=", str2, ", valueRef=") + this.valueRef + ", values=" + this.values + ")";
+        return HashUtils.builderOf2("Series(name=", str, ", nameRef=", str2, ", valueRef=") + this.valueRef + ", values=" + this.values + ")";
     }
 }

@@ -1,6 +1,6 @@
 package xlsx;
 
-public final class ClearFlagAction implements zd.a_2 {
+public final class ClearFlagAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final PageSettings target;
 
@@ -10,7 +10,7 @@ public final class ClearFlagAction implements zd.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
 
     // Every kind calls target.tick with false.
     switch (kind) {

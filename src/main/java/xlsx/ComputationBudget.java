@@ -10,20 +10,20 @@ import java.util.concurrent.CancellationException;
  * failure is thrown.
  */
 public final class ComputationBudget {
-  public final zd.a_2 checkActive;
-  public zd.a_2 limitHandler;
+  public final kotlin.jvm.functions.Function0 checkActive;
+  public kotlin.jvm.functions.Function0 limitHandler;
   public long stepsLeft;
   public long budget;
   public int depth;
   public boolean aborted;
 
-  public ComputationBudget(int mask, zd.a_2 checkActive) {
+  public ComputationBudget(int mask, kotlin.jvm.functions.Function0 checkActive) {
     // Bit 1 of mask replaces the given checkActive with a DefaultCallback. This constructor always
     // uses a DefaultCallback as limitHandler.
     this((mask & 1) != 0 ? new DefaultCallback(13) : checkActive, new DefaultCallback(13));
   }
 
-  public ComputationBudget(zd.a_2 checkActive, zd.a_2 limitHandler) {
+  public ComputationBudget(kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function0 limitHandler) {
     ae.l_2.g(checkActive, "checkActive");
     this.checkActive = checkActive;
     this.limitHandler = limitHandler;
@@ -36,26 +36,26 @@ public final class ComputationBudget {
     // The counter is decremented before the check, so tick 2,000,001 is the first one to fail.
     if (--computation.stepsLeft < 0L) {
       computation.aborted = true;
-      computation.limitHandler.a();
+      computation.limitHandler.invoke();
       throw new XlsxParseException();
     }
-    computation.checkActive.a();
+    computation.checkActive.invoke();
     // An interrupted thread surfaces as a CancellationException, raised after checkActive runs.
     if (Thread.currentThread().isInterrupted()) throw new CancellationException();
   }
 
   /** Increments nesting depth and denies input before evaluation exceeds the depth ceiling. */
-  public final Object runNested(zd.a_2 block) {
+  public final Object runNested(kotlin.jvm.functions.Function0 block) {
     tick(this);
     // Up to 64 nested levels are allowed, and entering the 65th fails.
     if (depth >= 64) {
       aborted = true;
-      limitHandler.a();
+      limitHandler.invoke();
       throw new XlsxParseException();
     }
     ++depth;
     try {
-      return block.a();
+      return block.invoke();
     } finally {
       // Depth is restored even when the block throws.
       --depth;
@@ -73,14 +73,14 @@ public final class ComputationBudget {
     // grow.
     if (elements > 32_767L || elements < 0L) {
       aborted = true;
-      limitHandler.a();
+      limitHandler.invoke();
       throw new XlsxParseException();
     }
     budget -= elements;
     // A budget of exactly zero still passes.
     if (budget < 0L) {
       aborted = true;
-      limitHandler.a();
+      limitHandler.invoke();
       throw new XlsxParseException();
     }
   }

@@ -154,7 +154,7 @@ public abstract class ConditionalFormatter {
                 // Counting needs two passes: every count must be complete before any cell can be
                 // judged unique or duplicate.
                 Map<String, Integer> counts = new HashMap<>();
-                List<kd.m_2<Integer, Integer, String>> cellData = new ArrayList<>();
+                List<kotlin.Triple<Integer, Integer, String>> cellData = new ArrayList<>();
 
                 // Row indices are used only when there is exactly one per rendered row. Otherwise
                 // rows are numbered from startRow.
@@ -186,13 +186,13 @@ public abstract class ConditionalFormatter {
                             Integer prevCount = counts.get(key);
                             int count = (prevCount != null ? prevCount : 0) + 1;
                             counts.put(key, count);
-                            cellData.add(new kd.m_2<>(sourceRow, c, key));
+                            cellData.add(new kotlin.Triple<>(sourceRow, c, key));
                         }
                     }
                 }
 
                 boolean isUnique = "uniqueValues".equals(type);
-                for (kd.m_2<Integer, Integer, String> data : cellData) {
+                for (kotlin.Triple<Integer, Integer, String> data : cellData) {
                     int r = data.h;
                     int c = data.i;
                     String key = data.j;
@@ -367,7 +367,7 @@ public abstract class ConditionalFormatter {
                 CfVisual fmt = buildFormat(rule);
                 boolean bottom = rule.bottom;
                 if (fmt == null) return ld.w_2.h;
-                ArrayList<kd.m_2<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
+                ArrayList<kotlin.Triple<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
                         ranges);
                 if (numbers.isEmpty()) return ld.w_2.h;
                 Integer rankOrNull = rule.rank;
@@ -384,13 +384,13 @@ public abstract class ConditionalFormatter {
                     cutoff = Math.min(rank, numbers.size());
                 }
                 ArrayList<Double> values = new ArrayList<>(ld.p_2.y0(numbers, 10));
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     values.add(d.j);
                 }
                 List<Double> sorted = ld.o_2.H1(values);
                 double threshold = bottom ? sorted.get(cutoff - 1) : sorted.get(sorted.size() - cutoff);
                 Map<CellAddress, CfVisual> matched = new HashMap<>();
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     double n = d.j;
                     // Every value equal to the threshold matches, so ties can highlight more than
                     // rank cells.
@@ -402,13 +402,13 @@ public abstract class ConditionalFormatter {
             case "aboveAverage" -> {
                 CfVisual fmt = buildFormat(rule);
                 if (fmt == null) return ld.w_2.h;
-                ArrayList<kd.m_2<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
+                ArrayList<kotlin.Triple<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
                         ranges);
                 if (numbers.isEmpty()) return ld.w_2.h;
                 int count = 0;
                 double mean = 0, m2 = 0;
                 // running mean and squared deviations
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     count++;
                     double delta = d.j.doubleValue() - mean;
                     mean += delta / count;
@@ -425,7 +425,7 @@ public abstract class ConditionalFormatter {
                 // infinities.
                 if (!(Math.abs(threshold) <= Double.MAX_VALUE)) return ld.w_2.h;
                 Map<CellAddress, CfVisual> matched = new LinkedHashMap<>();
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     boolean hit = (dir == 1 ? d.j.doubleValue() - threshold > 0 : d.j.doubleValue() - threshold < 0);
                     // The strict comparison excludes the threshold itself. equalAverage adds cells
                     // exactly equal to it.
@@ -461,17 +461,17 @@ public abstract class ConditionalFormatter {
                         // A single invalid threshold voids the whole rule.
                         if (!isValidThreshold(cfvo)) return ld.w_2.h;
                     }
-                    ArrayList<kd.m_2<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows,
+                    ArrayList<kotlin.Triple<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows,
                             rowIndices, ranges);
                     if (numbers.isEmpty()) return ld.w_2.h;
                     ArrayList<Double> nums = new ArrayList<>(ld.p_2.y0(numbers, 10));
-                    for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                    for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                         nums.add(d.j);
                     }
                     ArrayList<Double> thresholds = computeThresholds(scale.size(), nums, cfvos);
                     if (!hasValidValues(thresholds)) return ld.w_2.h;
                     Map<CellAddress, CfVisual> matched = new HashMap<>();
-                    for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                    for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                         double value = d.j;
                         Rgb color;
                         if (scale.size() >= 3 && thresholds.size() >= 3) {
@@ -511,12 +511,12 @@ public abstract class ConditionalFormatter {
                     if (!isValidThreshold(cfvo)) return ld.w_2.h;
                 }
 
-                ArrayList<kd.m_2<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
+                ArrayList<kotlin.Triple<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
                         ranges);
                 if (numbers.isEmpty()) return ld.w_2.h;
 
                 ArrayList<Double> nums = new ArrayList<>(ld.p_2.y0(numbers, 10));
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     nums.add(d.j);
                 }
                 ArrayList<Double> thresholds = computeThresholds(2, nums, cfvos);
@@ -527,7 +527,7 @@ public abstract class ConditionalFormatter {
                 double range = vMax - vMin;
 
                 Map<CellAddress, CfVisual> matched = new HashMap<>();
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     double value = d.j;
                     // the bar starts at the zero point of the scale
                     double pctStart;
@@ -567,12 +567,12 @@ public abstract class ConditionalFormatter {
                     if (!isValidThreshold(cfvo)) return ld.w_2.h;
                 }
 
-                ArrayList<kd.m_2<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
+                ArrayList<kotlin.Triple<Integer, Integer, Double>> numbers = collectNumericCells(startRow, rows, rowIndices,
                         ranges);
                 if (numbers.isEmpty()) return ld.w_2.h;
 
                 ArrayList<Double> nums = new ArrayList<>(ld.p_2.y0(numbers, 10));
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     nums.add(d.j);
                 }
                 ArrayList<Double> thresholds = computeThresholds(icons, nums, cfvos);
@@ -590,7 +590,7 @@ public abstract class ConditionalFormatter {
 
                 int capacity = ld.c0_2.u0(ld.p_2.y0(numbers, 10));
                 Map<CellAddress, CfVisual> matched = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                for (kd.m_2<Integer, Integer, Double> d : numbers) {
+                for (kotlin.Triple<Integer, Integer, Double> d : numbers) {
                     double value = d.j;
                     int iconIndex = 0;
                     // The icon index is the highest i whose threshold the value exceeds, or equals
@@ -617,9 +617,9 @@ public abstract class ConditionalFormatter {
         }
     }
 
-    public static ArrayList<kd.m_2<Integer, Integer, Double>> collectNumericCells(int startRow, List<List<String>> data,
+    public static ArrayList<kotlin.Triple<Integer, Integer, Double>> collectNumericCells(int startRow, List<List<String>> data,
                                                                                  List<Integer> rowIndices, List<XlsxCellRange> ranges) {
-        ArrayList<kd.m_2<Integer, Integer, Double>> result = new ArrayList<>();
+        ArrayList<kotlin.Triple<Integer, Integer, Double>> result = new ArrayList<>();
         boolean hasR = rowIndices.size() == data.size() && !rowIndices.isEmpty();
         int rowIdx = 0;
         for (List<String> row : data) {
@@ -641,7 +641,7 @@ public abstract class ConditionalFormatter {
                 // Infinite and NaN values are left out so that means, thresholds and spans stay
                 // finite.
                 if (num != null && Math.abs(num.doubleValue()) <= Double.MAX_VALUE) {
-                    result.add(new kd.m_2<>(sourceRow, colIdx, Double.valueOf(num.doubleValue())));
+                    result.add(new kotlin.Triple<>(sourceRow, colIdx, Double.valueOf(num.doubleValue())));
                 }
             }
         }

@@ -10,7 +10,7 @@ import constants.EmptyMap;
 import constants.MapUtils2;
 import docx.model.ShapeHelpers;
 import geom2.CellValue;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import shared.reader.HashCombiner;
 import java.util.ArrayList;

@@ -48,7 +48,7 @@ public final class ContentSaxHandler extends DefaultHandler {
      * Kind 0 reads the workbook sheet list. sheetsDepth records the depth of the sheets element,
      * and endElement sets it to -1 when that element closes.
      */
-    public ContentSaxHandler(zd.a_2 checkCancelled, ae.v_2 depth, ae.s_2 workbookSeen, ae.v_2 sheetsDepth, ArrayList<SheetTab> sheets, HashSet<String> sheetNames, HashSet<String> relationshipIds) {
+    public ContentSaxHandler(kotlin.jvm.functions.Function0 checkCancelled, ae.v_2 depth, ae.s_2 workbookSeen, ae.v_2 sheetsDepth, ArrayList<SheetTab> sheets, HashSet<String> sheetNames, HashSet<String> relationshipIds) {
         this.kind = 0;
         this.callback = checkCancelled;
         this.depth = depth;
@@ -63,7 +63,7 @@ public final class ContentSaxHandler extends DefaultHandler {
      * Kind 1 validates notes. noteDepth is non-zero only while inside a referenced footnote or
      * endnote.
      */
-    public ContentSaxHandler(zd.a_2 checkCancelled, ae.v_2 depth, String partPath, Set referencedNotes, NoteType noteType, HashSet<String> seenIds, ae.v_2 noteDepth) {
+    public ContentSaxHandler(kotlin.jvm.functions.Function0 checkCancelled, ae.v_2 depth, String partPath, Set referencedNotes, NoteType noteType, HashSet<String> seenIds, ae.v_2 noteDepth) {
         this.kind = 1;
         this.callback = checkCancelled;
         this.depth = depth;
@@ -180,7 +180,7 @@ public final class ContentSaxHandler extends DefaultHandler {
                 ArrayList sheets = (ArrayList) this.items;
                 ae.v_2 sheetsDepth = (ae.v_2) this.state;
                 ae.l_2.g(attrs, "a");
-                ((zd.a_2) this.callback).a();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 String name = OfficeUtil.resolvePrefixedName(localName, qName);
                 ae.v_2 depth = this.depth;
                 // The first element must be workbook in a main namespace, or the whole parse
@@ -266,7 +266,7 @@ public final class ContentSaxHandler extends DefaultHandler {
             case 1: {
                 ae.v_2 noteDepth = (ae.v_2) this.state;
                 ae.l_2.g(attrs, "attributes");
-                ((zd.a_2) this.callback).a();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 ae.v_2 depth = this.depth;
                 // Only the root, at depth 1, is checked against the namespace and the part name.
                 if (++depth.h == 1) {

@@ -30,14 +30,14 @@ public final class CounterDelta {
      * Adds the task's counter growth to the deltas. The finally block records the growth even when
      * the task throws, so it can still be rolled back.
      */
-    public final void runAndMeasure(ke.a_2 task) {
+    public final void runAndMeasure(kotlin.jvm.functions.Function0 task) {
         ResourceBudget resourceBudget = this.counters;
         long entriesBefore = resourceBudget.usedEntriesTotal;
         long charsBefore = resourceBudget.usedCharsTotal;
         long bytesBefore = resourceBudget.usedBytesTotal;
         long metadataBefore = resourceBudget.metadataItems;
         try {
-            task.a();
+            task.invoke();
         } finally {
             this.entriesDelta += resourceBudget.usedEntriesTotal - entriesBefore;
             this.charsDelta += resourceBudget.usedCharsTotal - charsBefore;

@@ -44,7 +44,7 @@ import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 
 import app.kotlin.Unit;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.coroutines.BuildersKt;
 import app.flow.EventBus;
 
@@ -58,7 +58,7 @@ import app.layout.ValueSupplier;
 import app.ripple.SuspendBlock;
 import app.formula.ValueHolder;
 import app.compose.lambdas.SwitchLambda;
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dispatch.CallbackTask;
 import app.dispatch.PdfParser;
 
@@ -75,13 +75,13 @@ import app.geometry.FloatRect;
 import app.semantics.DrawerUtils;
 import app.semantics.DrawerState;
 import app.semantics.SemanticsPair;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.draw.StrokeStyle;
 
 import app.compose.runtime.ComposeRecomposer;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.runtime.RecomposerJob;
 import app.compose.runtime.RecomposerState;
 import app.compose.runtime.StateHolder;
@@ -312,8 +312,8 @@ public final class DispatchingFunction implements OneArgFunction {
                     int size = placements.size();
                     for (int placementIndex = 0; placementIndex < size; placementIndex++) {
                         Pair placement = (Pair) placements.get(placementIndex);
-                        PlaceableNode placeableNode = (PlaceableNode) placement.first;
-                        NoArgFunction offsetProvider = (NoArgFunction) placement.second;
+                        PlaceableNode placeableNode = (PlaceableNode) placement.getFirst();
+                        NoArgFunction offsetProvider = (NoArgFunction) placement.getSecond();
                         PlaceableScope.place(placeableScope, placeableNode, offsetProvider != null ? ((MotionSpec) offsetProvider.invoke()).packedValue : 0L);
                     }
                 }
@@ -546,8 +546,8 @@ public final class DispatchingFunction implements OneArgFunction {
                             PathFill pathFill = drawingMlGeometryPath.fill;
                             if (pathFill != PathFill.None) {
                                 Pair fillAlphas = ShapeDrawerKt.fillAlphas(pathFill);
-                                float fillScale = ((Number) fillAlphas.first).floatValue();
-                                float fillShift = ((Number) fillAlphas.second).floatValue();
+                                float fillScale = ((Number) fillAlphas.getFirst()).floatValue();
+                                float fillShift = ((Number) fillAlphas.getSecond()).floatValue();
                                 // Each RGB channel becomes channel * scale + shift, clamped to
                                 // 0..1, while alpha is kept. Red 0.5 with scale 0.8 and shift 0.1
                                 // gives 0.5.

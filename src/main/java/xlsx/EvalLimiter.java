@@ -9,14 +9,14 @@ import java.util.concurrent.CancellationException;
  * depth 64.
  */
 public final class EvalLimiter {
-    public ke.a_2 abortAction;
-    public final ke.a_2 checkActive;
+    public kotlin.jvm.functions.Function0 abortAction;
+    public final kotlin.jvm.functions.Function0 checkActive;
     public boolean aborted;
     public int depth;
     public long budgetLeft = 2000000;
     public long stepsLeft = 2000000;
 
-    public EvalLimiter(ke.a_2 checkActive, ke.a_2 aborted) {
+    public EvalLimiter(kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function0 aborted) {
         le.k_2.g(checkActive, "checkActive");
         this.checkActive = checkActive;
         this.abortAction = aborted;
@@ -31,29 +31,29 @@ public final class EvalLimiter {
         evalLimiter.stepsLeft = j;
         if (j < 0) {
             evalLimiter.aborted = true;
-            evalLimiter.abortAction.a();
+            evalLimiter.abortAction.invoke();
             te.l_2 formulaSupport = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
-        evalLimiter.checkActive.a();
+        evalLimiter.checkActive.invoke();
         if (ArchiveHelpers.isCurrentThreadInterrupted()) {
             throw new CancellationException();
         }
     }
 
-    public final Object guarded(ke.a_2 block) {
+    public final Object guarded(kotlin.jvm.functions.Function0 block) {
         tick(this);
         int i = this.depth;
         // A guarded call at depth 64 is refused, so at most 64 blocks nest.
         if (i >= 64) {
             this.aborted = true;
-            this.abortAction.a();
+            this.abortAction.invoke();
             te.l_2 formulaSupport = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
         this.depth = i + 1;
         try {
-            return block.a();
+            return block.invoke();
         } finally {
             // Restored even when the block throws, keeping depth accurate for later calls.
             this.depth--;
@@ -65,7 +65,7 @@ public final class EvalLimiter {
     }
 
     // Bit 1 of defaults replaces checkActive with the default action.
-    public EvalLimiter(int defaults, ke.a_2 checkActive) {
+    public EvalLimiter(int defaults, kotlin.jvm.functions.Function0 checkActive) {
         this((defaults & 1) != 0 ? new SwitchedSupplier(14) : checkActive, new SwitchedSupplier(14));
     }
 
@@ -75,7 +75,7 @@ public final class EvalLimiter {
         // charges use 1,998,787 and the 62nd aborts.
         if (j > 32767L || j < 0) {
             this.aborted = true;
-            this.abortAction.a();
+            this.abortAction.invoke();
             te.l_2 formulaSupport = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
@@ -83,7 +83,7 @@ public final class EvalLimiter {
         this.budgetLeft = j2;
         if (j2 < 0) {
             this.aborted = true;
-            this.abortAction.a();
+            this.abortAction.invoke();
             te.l_2 formulaSupport2 = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }

@@ -141,7 +141,7 @@ public final class FormulaSupport {
      * Sheets with no evaluator get no entry. Every other sheet gets a map in input order, which is
      * empty once the limit is spent.
      */
-    public static LinkedHashMap evaluateCells(final Map addressesBySheet, final ke.c_2 sheetAccess, int limit) {
+    public static LinkedHashMap evaluateCells(final Map addressesBySheet, final kotlin.jvm.functions.Function1 sheetAccess, int limit) {
         final SheetEvaluators evaluators = new SheetEvaluators(sheetAccess);
         final LinkedHashMap result = new LinkedHashMap<>();
         final Iterator iterator = addressesBySheet.entrySet().iterator();
@@ -177,7 +177,7 @@ public final class FormulaSupport {
      * Evaluates formula cells and returns values keyed by address. Only values that came back
      * non-null without hitting the limit are kept.
      */
-    public static Map evaluateFormulas(final ArrayList cellValues, final ArrayList formulas, final int startIndex, int maxIterations, List rowIndices, final HashSet alwaysRecompute, List poisonedArrays, ColorSpace2 evalContext, ke.a_2 checkActive, ke.a_2 shouldStop, EvalLimiter stopFlag, Boolean maxAllowedPumps, Set hiddenRows, boolean sortKeys, final LinkedHashSet savedResults, int n) {
+    public static Map evaluateFormulas(final ArrayList cellValues, final ArrayList formulas, final int startIndex, int maxIterations, List rowIndices, final HashSet alwaysRecompute, List poisonedArrays, ColorSpace2 evalContext, kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function0 shouldStop, EvalLimiter stopFlag, Boolean maxAllowedPumps, Set hiddenRows, boolean sortKeys, final LinkedHashSet savedResults, int n) {
         // Bits of n mark the parameters that take their default value
         if ((n & 8) != 0x0) {
             maxIterations = 1000;
@@ -265,7 +265,7 @@ public final class FormulaSupport {
                                     // signalled only when a further formula remains, and the
                                     // partial results are returned.
                                     if (evaluated >= maxIterations) {
-                                        shouldStop.a();
+                                        shouldStop.invoke();
                                         return results;
                                     }
                                     sheetEvaluator.limitHit = false;

@@ -49,7 +49,7 @@ public abstract class FormulaUtils {
      * bracket copies the rest of the input. Example: sum(A1)&"x(" with a mapper that uppercases
      * "sum" gives SUM(A1)&"x(".
      */
-    public static final String rewriteFormula(String formula, ke.c_2 mapper) {
+    public static final String rewriteFormula(String formula, kotlin.jvm.functions.Function1 mapper) {
         StringBuilder sb = new StringBuilder(formula.length() + 16);
         int length = formula.length();
         int i = 0;
@@ -134,7 +134,7 @@ public abstract class FormulaUtils {
     public static final String translateFormula(String expression, String otherFormula, boolean option) {
         Map map;
         le.k_2.g(expression, "expression");
-        ke.c_2 cellLookupLambda;
+        kotlin.jvm.functions.Function1 cellLookupLambda;
         if (otherFormula != null) {
             HashMap lookups = new HashMap();
             map = lookups;

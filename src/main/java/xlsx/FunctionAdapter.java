@@ -10,7 +10,7 @@ import app.http1.Page;
 import app.office2.OfficeSupport;
 import constants.CollectionUtils;
 import dom.DomParser;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;

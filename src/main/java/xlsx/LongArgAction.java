@@ -1,6 +1,6 @@
 package xlsx;
 
-public final class LongArgAction implements zd.c_2 {
+public final class LongArgAction implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final PageSettings target;
 

@@ -11,14 +11,14 @@ public final class MetricsTracker {
         this.stats = stats;
     }
 
-    public final void trackAction(zd.a_2 action) {
+    public final void trackAction(kotlin.jvm.functions.Function0 action) {
         MemoryBudget memoryBudget = this.stats;
         long metadataItemsBefore = memoryBudget.metadataItems;
         long drawingBytesBefore = memoryBudget.drawingBytes;
         long chartBytesBefore = memoryBudget.chartBytes;
         long retainedBytesBefore = memoryBudget.retainedBytes;
         try {
-            action.a();
+            action.invoke();
         } finally {
             long previousFileBytes = this.fileBytes;
             this.fileBytes = (memoryBudget.drawingBytes - drawingBytesBefore) + previousFileBytes;

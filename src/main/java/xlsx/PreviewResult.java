@@ -15,7 +15,7 @@ public final class PreviewResult {
     public final Object winners;
 
     static {
-        vd.w_2 emptyMap = vd.w_2.g;
+        java.util.Map emptyMap = vd.w_2.g;
         EMPTY = new PreviewResult(emptyMap, emptyMap);
     }
 

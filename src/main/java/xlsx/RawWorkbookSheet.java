@@ -43,7 +43,7 @@ public final class RawWorkbookSheet {
     }
 
     public final String toString() {
-        return StringConcat.builderOf("RawWorkbookSheet(name=", this.name, ", relationshipId=", this.relationshipId, ", visibility=")
+        return StringConcat.builderOf3("RawWorkbookSheet(name=", this.name, ", relationshipId=", this.relationshipId, ", visibility=")
                 .append(this.visibility).append(")").toString();
     }
 }

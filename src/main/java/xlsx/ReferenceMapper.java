@@ -12,7 +12,7 @@ import pptx.PptxColorSpec;
  * Mapping function chosen by kind. Kind 0 turns a colour spec into a CSS colour. Any other kind
  * turns a range reference into one entry per column, read from the context.
  */
-public final class ReferenceMapper implements zd.c_2 {
+public final class ReferenceMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final SheetModel context;
@@ -53,7 +53,7 @@ public final class ReferenceMapper implements zd.c_2 {
                     } catch (Throwable e) {
                         parsed = w7.u_2.H(e);
                     }
-                    CellRange range = (CellRange) (parsed instanceof kd.i_2 ? null : parsed);
+                    CellRange range = (CellRange) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     Object result;
                     if (range == null) {
                         result = ld.v_2.h;

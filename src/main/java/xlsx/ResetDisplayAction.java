@@ -3,7 +3,7 @@ package xlsx;
 /**
  * Every variant calls setActive(false) on the target; the variant does not change the effect.
  */
-public final class ResetDisplayAction implements ke.a_2 {
+public final class ResetDisplayAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ResourceBudget target;
 
@@ -13,7 +13,7 @@ public final class ResetDisplayAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.target.setActive(false);

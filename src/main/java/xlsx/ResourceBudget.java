@@ -10,7 +10,7 @@ import app.vector.ContextException;
 public final class ResourceBudget {
 
     public final XlsxWorkbookSafetyLimits limits;
-    public final ke.a_2 checkActive;
+    public final kotlin.jvm.functions.Function0 checkActive;
     public long usedBytesTotal;
     public long usedBytes;
     public long materializedCells;
@@ -20,10 +20,10 @@ public final class ResourceBudget {
     public long metadataItems;
     public int tickCount;
 
-    public ResourceBudget(XlsxWorkbookSafetyLimits limits, ke.a_2 checkActive) {
+    public ResourceBudget(XlsxWorkbookSafetyLimits limits, kotlin.jvm.functions.Function0 checkActive) {
         this.limits = limits;
         this.checkActive = checkActive;
-        checkActive.a();
+        checkActive.invoke();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ResourceBudget {
         // The counter advances only on unforced calls, so calls 1, 65, 129 and so on run the
         // check, and forced calls do not shift that cadence.
         if (!force && (tickCount++ & 63) != 0) return;
-        checkActive.a();
+        checkActive.invoke();
     }
 
     public static void checkLimit(long limit, long used, MemoryCategory category) {

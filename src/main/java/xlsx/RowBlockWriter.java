@@ -11,7 +11,7 @@ import java.util.Set;
  * Row-building step chosen by kind. Kind 0 appends buffered text to the current cell. Kind 1
  * flushes the current row into the handler's per-row lists. Any other kind starts a new row.
  */
-public final class RowBlockWriter implements zd.a_2 {
+public final class RowBlockWriter implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final WorksheetHandler handler;
@@ -22,7 +22,7 @@ public final class RowBlockWriter implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

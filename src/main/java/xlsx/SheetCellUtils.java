@@ -746,7 +746,7 @@ public abstract class SheetCellUtils {
                         if (formulaSi.length() > 0 && !ie.m_2.q1(formula)) {
                             // putIfAbsent keeps the first qualifying cell per si as the shared
                             // source. Later cells with the same si never replace it.
-                            sharedFormulas.putIfAbsent(formulaSi, new kd.m_2(formula, rowRef, col));
+                            sharedFormulas.putIfAbsent(formulaSi, new kotlin.Triple(formula, rowRef, col));
                         }
                     }
                 }
@@ -764,12 +764,12 @@ public abstract class SheetCellUtils {
             CellRange arrayRange = null;
             if (blank) {
                 // A blank formula follows its shared formula, shifted by this cell's offset.
-                kd.m_2 shared = (kd.m_2) sharedFormulas.get(formulaElement.getAttribute("si"));
+                kotlin.Triple shared = (kotlin.Triple) sharedFormulas.get(formulaElement.getAttribute("si"));
                 if (shared != null) {
-                    String sharedText = (String) shared.h;
+                    String sharedText = (String) shared.getFirst();
                     // A source at row 2, column 3 used by a cell at row 5, column 3 shifts by 3
                     // rows and 0 columns.
-                    formula = FormulaReferenceShifter.shiftFormula(row - ((Number) shared.i).intValue(), sharedText, column - ((Number) shared.j).intValue());
+                    formula = FormulaReferenceShifter.shiftFormula(row - ((Number) shared.getSecond()).intValue(), sharedText, column - ((Number) shared.getThird()).intValue());
                 } else {
                     // With no source for its si, the formula stays null, and buildRecalcPlan then
                     // always marks the cell stale.

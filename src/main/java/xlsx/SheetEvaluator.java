@@ -39,7 +39,7 @@ public final class SheetEvaluator {
     public final LinkedHashMap<Integer, Integer> indexMap;
     public final int firstIndex;
     public final int lastIndex;
-    public final ud.l_2 maxRowLazy;
+    public final kotlin.Lazy maxRowLazy;
     public final EvalLimiter budget;
     public final Set<CellAddress> blockedAddresses;
     public final MultiHolder parent;

@@ -39,6 +39,6 @@ public final class SheetTab {
 
     @Override
     public final String toString() {
-        return HashUtils.builderOf("Tab(name=", this.name, ", id=", this.id, ", visibility=").append(this.visibility).append(")").toString();
+        return HashUtils.builderOf2("Tab(name=", this.name, ", id=", this.id, ", visibility=").append(this.visibility).append(")").toString();
     }
 }

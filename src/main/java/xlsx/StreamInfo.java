@@ -3,7 +3,7 @@ package xlsx;
 /**
  * Row-limit predicate. Kind 1 takes a CellAddress, and every other kind takes an Integer row.
  */
-public final class StreamInfo implements ke.c_2 {
+public final class StreamInfo implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WorksheetReader reader;
 

@@ -11,7 +11,7 @@ import app.viewer4.ImageUtils;
  * Function object whose behavior depends on selector. firstArg and secondArg are fixed per
  * instance, and each case reads them differently.
  */
-public final class TaskFunction implements zd.c_2 {
+public final class TaskFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final int firstArg;
     public final int secondArg;

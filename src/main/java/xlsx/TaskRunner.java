@@ -11,7 +11,7 @@ import app.viewer4.SelectionMode;
  * One callback for four unrelated actions selected by mode; the meaning of index, offset, payload
  * and extra depends on mode.
  */
-public final class TaskRunner implements zd.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final Object context;
    public final int index;
@@ -41,7 +41,7 @@ public final class TaskRunner implements zd.a_2 {
       this.extra = extra;
    }
 
-   public TaskRunner(t1.u_2 context, PptxEditTarget payload, int index, int offset, ExportWorker extra) {
+   public TaskRunner(androidx.compose.runtime.snapshots.SnapshotStateMap context, PptxEditTarget payload, int index, int offset, ExportWorker extra) {
       this.mode = 1;
       this.context = context;
       this.payload = payload;
@@ -51,9 +51,9 @@ public final class TaskRunner implements zd.a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       int mode = this.mode;
-      kd.o_2 unit = kd.o_2.a;
+      kotlin.Unit unit = kd.o_2.a;
       int offset = this.offset;
       int index = this.index;
       Object extra = this.extra;
@@ -84,7 +84,7 @@ public final class TaskRunner implements zd.a_2 {
             return unit;
          }
          case 1: {
-            t1.u_2 edits = (t1.u_2) context;
+            androidx.compose.runtime.snapshots.SnapshotStateMap edits = (androidx.compose.runtime.snapshots.SnapshotStateMap) context;
             PptxEditTarget target = (PptxEditTarget) payload;
             ExportWorker worker = (ExportWorker) extra;
             // The shifted map is built from the current edits before they are cleared, so this
@@ -96,13 +96,13 @@ public final class TaskRunner implements zd.a_2 {
             return unit;
          }
          case 2: {
-            zd.f_2 predicate = (zd.f_2) context;
+            kotlin.jvm.functions.Function3 predicate = (kotlin.jvm.functions.Function3) context;
             String text = (String) payload;
             f1.h1_2 state = (f1.h1_2) extra;
             int row = this.index;
             Integer boxedRow = row;
             int column = this.offset;
-            if ((Boolean) predicate.f(boxedRow, column, text)) {
+            if ((Boolean) predicate.invoke(boxedRow, column, text)) {
                // Selects the single cell at row index, column offset.
                state.setValue(new Selection2(SelectionMode.Cell, row, column, row, column));
             }
@@ -111,7 +111,7 @@ public final class TaskRunner implements zd.a_2 {
          default: {
             v0.t_2 selectable = (v0.t_2) context;
             v0.m0_2 layout = (v0.m0_2) payload;
-            int line = ((Number) ((kd.d_2) extra).getValue()).intValue();
+            int line = ((Number) ((kotlin.Lazy) extra).getValue()).intValue();
             boolean layoutFlag = layout.a();
             boolean crossed = layout.h() == v0.f_2.CROSSED;
             long boundary = selectable.f.r(index);

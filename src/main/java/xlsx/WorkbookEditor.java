@@ -62,7 +62,7 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
     public boolean sharedStringsLoaded;
 
     /** Callback handed to sheet and shared-string parsing; each save sets its own. */
-    public volatile ke.a_2 executor;
+    public volatile kotlin.jvm.functions.Function0 executor;
 
     public WorkbookEditor(File source, File tempDir, qg.z0_2 zipFile, HashMap entriesByName) {
         this.source = source;

@@ -7,7 +7,7 @@ import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.EmptyMap;
 import files.FileUtilsKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;

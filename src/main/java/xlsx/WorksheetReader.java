@@ -395,7 +395,7 @@ public final class WorksheetReader implements XmlHandler {
 	 * Actions reach rowStats.track only while rowStats exists, which is only for buffered rows.
 	 * Otherwise nothing is tracked here.
 	 */
-	public final void deferOrEmit(ke.a_2 action) {
+	public final void deferOrEmit(kotlin.jvm.functions.Function0 action) {
 		try {
 			CounterDelta rowStats = this.rowStats;
 			if (rowStats != null) {

@@ -47,7 +47,7 @@ public final class WriteResult implements WriteOutcome {
     @Override
     public final String toString() {
         // The printed label is "Written".
-        return StringConcat.finishWithInt(new StringBuilder("Written(normalizedSheetNames=").append(normalizedSheetNames)
+        return StringConcat.finishWithInt2(new StringBuilder("Written(normalizedSheetNames=").append(normalizedSheetNames)
                 .append(", sheetCount=").append(sheetCount).append(", cellCount="), cellCount, ")");
     }
 }

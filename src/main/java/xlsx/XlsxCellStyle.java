@@ -145,15 +145,15 @@ public final class XlsxCellStyle {
         sbNewBuilderFive.append(", fontFamily=");
         sbNewBuilderFive.append(this.fontFamily);
         sbNewBuilderFive.append(", horizontalAlignment=");
-        HashUtils.appendStringPair(sbNewBuilderFive, this.horizontalAlignment, ", verticalAlignment=", this.verticalAlignment, ", wrapText=");
-        Helpers.appendBoolPair(sbNewBuilderFive, this.wrapText, ", bold=", this.bold, ", italic=");
-        Helpers.appendBoolPair(sbNewBuilderFive, this.italic, ", underline=", this.underline, ", strike=");
+        HashUtils.appendStringPair2(sbNewBuilderFive, this.horizontalAlignment, ", verticalAlignment=", this.verticalAlignment, ", wrapText=");
+        Helpers.appendBoolPair2(sbNewBuilderFive, this.wrapText, ", bold=", this.bold, ", italic=");
+        Helpers.appendBoolPair2(sbNewBuilderFive, this.italic, ", underline=", this.underline, ", strike=");
         sbNewBuilderFive.append(this.strike);
         sbNewBuilderFive.append(", indent=");
         sbNewBuilderFive.append(this.indent);
         sbNewBuilderFive.append(", textRotation=");
         HashCombiner.appendIntBool(sbNewBuilderFive, this.textRotation, ", shrinkToFit=", this.shrinkToFit, ", locked=");
-        Helpers.appendBoolLead(sbNewBuilderFive, this.locked, ", borderColor=", this.borderColor, ", borders=");
+        Helpers.appendBoolLead2(sbNewBuilderFive, this.locked, ", borderColor=", this.borderColor, ", borders=");
         return sbNewBuilderFive.append(this.borders).append(", generalNumberFormat=").append(this.generalNumberFormat).append(")").toString();
     }
 

@@ -30,7 +30,7 @@ public final class XlsxSheetData {
             list = arrayList3;
         }
         // Both set defaults share this same instance.
-        vd.x_2 emptySet = vd.x_2.g;
+        java.util.Set emptySet = vd.x_2.g;
         if ((i2 & 16) != 0) {
             set = emptySet;
         }

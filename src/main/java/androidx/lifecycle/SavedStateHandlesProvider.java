@@ -11,7 +11,7 @@ public final class SavedStateHandlesProvider implements c8.d_2 {
     public boolean b;
     public Bundle c;
     public final c8.e_2 a;
-    public final ud.l_2 d;
+    public final kotlin.Lazy d;
 
     public SavedStateHandlesProvider(c8.e_2 savedStateRegistry, h1_2 owner) {
         this.a = savedStateRegistry;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
-import f1.w2_2;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,13 +15,13 @@ import o.r1_2;
 import app.ui.core.f2_2;
 import app.ui.core.t1_2;
 
-import y.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Runs one of several bodies chosen by g, each using h as its argument cast to that case's type; a
  * wrong type for the chosen kind fails with ClassCastException.
  */
-public final class w0_2 implements ke.a_2 {
+public final class w0_2 implements kotlin.jvm.functions.Function0 {
     public final int g;
     public final Object h;
 
@@ -31,7 +31,7 @@ public final class w0_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.g) {
             case 0:
                 return v0_2.f((h1_2) this.h);
@@ -40,15 +40,15 @@ public final class w0_2 implements ke.a_2 {
                 return new c.h0_2(source);
             case 2:
                 z_2 owner = (c8.g_2) this.h;
-                owner.getLifecycle().a(new c8.b_2(0, owner));
+                owner.getLifecycle().addObserver(new c8.b_2(0, owner));
                 return ud.o_2.a;
             case 3:
-                f1.i0_2 composer = (f1.i0_2) this.h;
-                return composer.o();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) this.h;
+                return composer.buildContext();
             case 4:
                 return (g3.g_2) this.h;
             case 5:
-                w2_2 mutableState = (f1.d1_2) this.h;
+                State mutableState = (f1.d1_2) this.h;
                 // A null state yields a null list rather than an empty one.
                 return mutableState != null ? (List) mutableState.getValue() : null;
             case 6:
@@ -83,7 +83,7 @@ public final class w0_2 implements ke.a_2 {
                 snapController.f = snapState != null ? ((Number) snapState.l.getValue()).longValue() : 0L;
                 return ud.o_2.a;
             case 9:
-                List entries = (List) ((w2_2) this.h).getValue();
+                List entries = (List) ((State) this.h).getValue();
                 ArrayList destination = new ArrayList<>();
                 // Builds a new list, leaving the state's list untouched and keeping the original
                 // order.
@@ -105,7 +105,7 @@ public final class w0_2 implements ke.a_2 {
                     Context context2 = resourceLoader.a;
                     s3.c_2 density = resourceLoader.b;
                     long packedValue = resourceLoader.c;
-                    final c2_2 payload = resourceLoader.d;
+                    final androidx.compose.foundation.layout.PaddingValues payload = resourceLoader.d;
                     wrapper = new q.j_2(context2, density, packedValue, payload);
                 } else {
                     wrapper = null;
@@ -165,7 +165,7 @@ public final class w0_2 implements ke.a_2 {
                                 for (int index = 0; index < size; index++) {
                                     t1.w_2 element = (t1.w_2) items[index];
                                     l.o0_2 map = element.g;
-                                    ke.c_2 callback = element.a;
+                                    kotlin.jvm.functions.Function1 callback = element.a;
                                     Object[] keys = map.b;
                                     long[] metadata = map.a;
                                     int lastIndex = metadata.length - 2;

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActivityContinuation extends c_2 {
     public Activity L$0;
 
     public a1.a_2 L$1;
 
-    public zd.a_2 L$2;
+    public kotlin.jvm.functions.Function0 L$2;
 
     public TimedAd L$3;
 

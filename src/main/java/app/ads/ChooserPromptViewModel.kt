@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModel
 import database.AppPreferences
 import database.StageContinuation
 import docx.DocumentHelpers
@@ -16,7 +16,7 @@ class ChooserPromptViewModel(
     val prompter: AppOpenAdManager,
     val prefs: AppPreferences,
     val context: Context
-) : b1_2() {
+) : ViewModel() {
 
     val pendingUri = AtomicReference<Uri?>(null)
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContextContinuation extends c_2 {
     public Context L$0;

@@ -3,14 +3,14 @@ package app.ads;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class GuardedAction implements zd.a_2 {
+public final class GuardedAction implements kotlin.jvm.functions.Function0 {
     public final AtomicBoolean started;
 
-    public final zd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final int mode;
 
-    public GuardedAction(AtomicBoolean started, zd.a_2 action, int mode) {
+    public GuardedAction(AtomicBoolean started, kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
         this.started = started;
         this.action = action;
@@ -18,29 +18,29 @@ public final class GuardedAction implements zd.a_2 {
 
     // Mode 0 runs the action only once; the other modes cancel unless started and the action returns true.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // compareAndSet lets exactly one caller, across threads, run the action; every
                 // later call skips it but returns the same value.
                 if (this.started.compareAndSet(false, true)) {
-                    this.action.a();
+                    this.action.invoke();
                 }
                 return kd.o_2.a;
             case 1:
                 // The action runs only once started is true; it must return a Boolean or the cast
                 // throws. A false result cancels just as an unstarted flag does.
-                if (this.started.get() && ((Boolean) this.action.a()).booleanValue()) {
+                if (this.started.get() && ((Boolean) this.action.invoke()).booleanValue()) {
                     return kd.o_2.a;
                 }
                 throw new CancellationException();
             case 2:
-                if (this.started.get() && ((Boolean) this.action.a()).booleanValue()) {
+                if (this.started.get() && ((Boolean) this.action.invoke()).booleanValue()) {
                     return kd.o_2.a;
                 }
                 throw new CancellationException();
             default:
-                if (this.started.get() && ((Boolean) this.action.a()).booleanValue()) {
+                if (this.started.get() && ((Boolean) this.action.invoke()).booleanValue()) {
                     return kd.o_2.a;
                 }
                 throw new CancellationException();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ObjectContinuation extends c_2 {
     public int label;

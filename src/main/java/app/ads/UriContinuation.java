@@ -2,7 +2,7 @@ package app.ads;
 
 import android.net.Uri;
 
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UriContinuation extends c_2 {
     public Uri L$0;

@@ -3,7 +3,7 @@ package app.alert;
 import app.ui.ActionButtonsKt;
 import app.ui.EncryptedEntry;
 import c2.t0_2;
-import g3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.c1_2;
 import app.dispatch.d1_2;
 
@@ -12,19 +12,19 @@ import app.dispatch.d1_2;
  * picks the target. source holds whatever that target expects: the first argument for
  * outlinedTextField, or the slot after iconExtra for actionButton.
  */
-public final class ActionButtonContent implements ke.e_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String label;
-    public final ke.c_2 onClick;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
-    public final p0_2 style;
-    public final ke.e_2 leadingIcon;
-    public final ke.e_2 trailingIcon;
-    public final ke.e_2 iconStart;
-    public final ke.e_2 iconEnd;
-    public final ke.e_2 iconTint;
-    public final ke.e_2 iconExtra;
+    public final androidx.compose.ui.text.TextStyle style;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
+    public final kotlin.jvm.functions.Function2 trailingIcon;
+    public final kotlin.jvm.functions.Function2 iconStart;
+    public final kotlin.jvm.functions.Function2 iconEnd;
+    public final kotlin.jvm.functions.Function2 iconTint;
+    public final kotlin.jvm.functions.Function2 iconExtra;
     public final Object source;
     public final boolean selected;
     public final l3.i0_2 textStyle;
@@ -45,7 +45,7 @@ public final class ActionButtonContent implements ke.e_2 {
      * expects, and takes the mode as its last argument. Only modes 0 and 1 suit it. Any other mode
      * sends m to the default branch, which casts source to ke.e_2.
      */
-    public ActionButtonContent(l3.z_2 errorResponseSource, ke.c_2 function1, v1.r_2 modifier, boolean z, p0_2 textStyle2, ke.e_2 function2, ke.e_2 function22, ke.e_2 function23, ke.e_2 function24, ke.e_2 function25, ke.e_2 function26, boolean z2, l3.i0_2 errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
+    public ActionButtonContent(l3.z_2 errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, l3.i0_2 errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
         this.mode = i7;
         this.source = errorResponseSource;
         this.onClick = function1;
@@ -78,7 +78,7 @@ public final class ActionButtonContent implements ke.e_2 {
      * This constructor always builds mode 2, so m calls actionButton. Here source is the extra
      * ke.e_2 that actionButton takes right after iconExtra.
      */
-    public ActionButtonContent(String str, ke.c_2 function1, v1.r_2 modifier, boolean z, p0_2 textStyle2, ke.e_2 function2, ke.e_2 function22, ke.e_2 function23, ke.e_2 function24, ke.e_2 function25, ke.e_2 function26, ke.e_2 function27, boolean z2, l3.i0_2 errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, int i3, int i4, int i5, int i6) {
+    public ActionButtonContent(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, kotlin.jvm.functions.Function2 function27, boolean z2, l3.i0_2 errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, int i3, int i4, int i5, int i6) {
         this.mode = 2;
         this.label = str;
         this.onClick = function1;
@@ -108,22 +108,22 @@ public final class ActionButtonContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             // Modes 0 and 1 make the same call. Only the constructor that takes a mode can produce
             // them.
             case 0:
                 l3.z_2 errorResponseSource = (l3.z_2) this.source;
-                ke.c_2 function1 = this.onClick;
-                v1.r_2 modifier = this.modifier;
+                kotlin.jvm.functions.Function1 function1 = this.onClick;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 boolean z = this.enabled;
-                p0_2 textStyle2 = this.style;
-                ke.e_2 function2 = this.leadingIcon;
-                ke.e_2 function22 = this.trailingIcon;
-                ke.e_2 function23 = this.iconStart;
-                ke.e_2 function24 = this.iconEnd;
-                ke.e_2 function25 = this.iconTint;
-                ke.e_2 function26 = this.iconExtra;
+                androidx.compose.ui.text.TextStyle textStyle2 = this.style;
+                kotlin.jvm.functions.Function2 function2 = this.leadingIcon;
+                kotlin.jvm.functions.Function2 function22 = this.trailingIcon;
+                kotlin.jvm.functions.Function2 function23 = this.iconStart;
+                kotlin.jvm.functions.Function2 function24 = this.iconEnd;
+                kotlin.jvm.functions.Function2 function25 = this.iconTint;
+                kotlin.jvm.functions.Function2 function26 = this.iconExtra;
                 boolean z2 = this.selected;
                 l3.i0_2 errorResponse = this.textStyle;
                 d1_2 cellData = this.colors;
@@ -137,20 +137,20 @@ public final class ActionButtonContent implements ke.e_2 {
                 int i3 = this.paddingStart;
                 // The four trailing ints are forwarded in order. paddingStart gets its lowest bit
                 // set before f1.r_2.T, and paddingBottom is passed without conversion.
-                ComponentsKt.outlinedTextField(errorResponseSource, function1, modifier, z, textStyle2, function2, function22, function23, function24, function25, function26, z2, errorResponse, cellData, fontStyle, z3, i, i2, cellData2, encryptedEntry, str, (f1.i0_2) obj, f1.r_2.T(i3 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
+                ComponentsKt.outlinedTextField(errorResponseSource, function1, modifier, z, textStyle2, function2, function22, function23, function24, function25, function26, z2, errorResponse, cellData, fontStyle, z3, i, i2, cellData2, encryptedEntry, str, (androidx.compose.runtime.Composer) obj, f1.r_2.T(i3 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
                 return ud.o_2.a;
             case 1:
                 l3.z_2 errorResponseSource2 = (l3.z_2) this.source;
-                ke.c_2 function12 = this.onClick;
-                v1.r_2 modifier2 = this.modifier;
+                kotlin.jvm.functions.Function1 function12 = this.onClick;
+                androidx.compose.ui.Modifier modifier2 = this.modifier;
                 boolean z4 = this.enabled;
-                p0_2 textStyle22 = this.style;
-                ke.e_2 function27 = this.leadingIcon;
-                ke.e_2 function28 = this.trailingIcon;
-                ke.e_2 function29 = this.iconStart;
-                ke.e_2 function210 = this.iconEnd;
-                ke.e_2 function211 = this.iconTint;
-                ke.e_2 function212 = this.iconExtra;
+                androidx.compose.ui.text.TextStyle textStyle22 = this.style;
+                kotlin.jvm.functions.Function2 function27 = this.leadingIcon;
+                kotlin.jvm.functions.Function2 function28 = this.trailingIcon;
+                kotlin.jvm.functions.Function2 function29 = this.iconStart;
+                kotlin.jvm.functions.Function2 function210 = this.iconEnd;
+                kotlin.jvm.functions.Function2 function211 = this.iconTint;
+                kotlin.jvm.functions.Function2 function212 = this.iconExtra;
                 boolean z5 = this.selected;
                 l3.i0_2 errorResponse2 = this.textStyle;
                 d1_2 cellData3 = this.colors;
@@ -162,22 +162,22 @@ public final class ActionButtonContent implements ke.e_2 {
                 EncryptedEntry encryptedEntry2 = this.border;
                 String str2 = this.label;
                 int i6 = this.paddingStart;
-                ComponentsKt.outlinedTextField(errorResponseSource2, function12, modifier2, z4, textStyle22, function27, function28, function29, function210, function211, function212, z5, errorResponse2, cellData3, fontStyle2, z6, i4, i5, cellData22, encryptedEntry2, str2, (f1.i0_2) obj, f1.r_2.T(i6 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
+                ComponentsKt.outlinedTextField(errorResponseSource2, function12, modifier2, z4, textStyle22, function27, function28, function29, function210, function211, function212, z5, errorResponse2, cellData3, fontStyle2, z6, i4, i5, cellData22, encryptedEntry2, str2, (androidx.compose.runtime.Composer) obj, f1.r_2.T(i6 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
                 return ud.o_2.a;
             default:
                 String str3 = this.label;
-                ke.c_2 function13 = this.onClick;
-                v1.r_2 modifier3 = this.modifier;
+                kotlin.jvm.functions.Function1 function13 = this.onClick;
+                androidx.compose.ui.Modifier modifier3 = this.modifier;
                 boolean z7 = this.enabled;
-                p0_2 textStyle23 = this.style;
-                ke.e_2 function213 = this.leadingIcon;
-                ke.e_2 function214 = this.trailingIcon;
-                ke.e_2 function215 = this.iconStart;
-                ke.e_2 function216 = this.iconEnd;
-                ke.e_2 function217 = this.iconTint;
-                ke.e_2 function218 = this.iconExtra;
+                androidx.compose.ui.text.TextStyle textStyle23 = this.style;
+                kotlin.jvm.functions.Function2 function213 = this.leadingIcon;
+                kotlin.jvm.functions.Function2 function214 = this.trailingIcon;
+                kotlin.jvm.functions.Function2 function215 = this.iconStart;
+                kotlin.jvm.functions.Function2 function216 = this.iconEnd;
+                kotlin.jvm.functions.Function2 function217 = this.iconTint;
+                kotlin.jvm.functions.Function2 function218 = this.iconExtra;
                 // This cast holds because the mode-2 constructor stores a ke.e_2 in source.
-                ke.e_2 function219 = (ke.e_2) this.source;
+                kotlin.jvm.functions.Function2 function219 = (kotlin.jvm.functions.Function2) this.source;
                 boolean z8 = this.selected;
                 l3.i0_2 errorResponse3 = this.textStyle;
                 d1_2 cellData4 = this.colors;
@@ -190,7 +190,7 @@ public final class ActionButtonContent implements ke.e_2 {
                 int i9 = this.paddingStart;
                 // The trailing ints are handled as in the other branches: the low bit is set on
                 // paddingStart and paddingBottom is left unconverted.
-                ActionButtonsKt.actionButton(str3, function13, modifier3, z7, textStyle23, function213, function214, function215, function216, function217, function218, function219, z8, errorResponse3, cellData4, fontStyle3, z9, i7, i8, cellData23, encryptedEntry3, (f1.i0_2) obj, f1.r_2.T(i9 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
+                ActionButtonsKt.actionButton(str3, function13, modifier3, z7, textStyle23, function213, function214, function215, function216, function217, function218, function219, z8, errorResponse3, cellData4, fontStyle3, z9, i7, i8, cellData23, encryptedEntry3, (androidx.compose.runtime.Composer) obj, f1.r_2.T(i9 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
                 return ud.o_2.a;
         }
     }

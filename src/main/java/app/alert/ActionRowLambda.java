@@ -5,22 +5,22 @@ import app.ui.TextStyleProvider;
 import app.ui.TextStyles;
 import compose.util.ComposeUtils;
 import font.loader.FontWeight;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxHelper;
 import layout.BoxInsets;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacing;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
 import node.NodeConstructor;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle2;
 
 /**
@@ -47,7 +47,7 @@ public final class ActionRowLambda implements Function2 {
          int changed = (Integer)changedArg;
          // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
          // composer's group position in step with the skipped content.
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The nested kind-1 lambda is remembered under a fixed key, so the same instance is
             // reused across recompositions while the style is re-provided.
             TextStyleProvider.provide(TextStyle2.copy(((TextStyles)composer.consume(LocalTextStyles.local)).labelStyle, 0L, 0L, FontWeight.emphasized, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), ComposeUtils.rememberLambda(1875337951, new ActionRowLambda(this.leading, this.trailing, 1), composer), composer, 48);
@@ -63,18 +63,18 @@ public final class ActionRowLambda implements Function2 {
          // Children are passed 0 as their changed flags, so each one decides for itself whether to
          // skip.
          Integer noChanges = 0;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BoxInsets insets = BoxHelper.insets(12, 2);
             Modifier paddedModifier = BoxHelper.padding(Alignment2.Companion, insets);
-            BoxMeasure measurePolicy = BoxLayoutFactory.rememberBox(Spacing.spaced(6), AlignmentCompanion.verticalCenter, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocals();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBox(Spacing.spaced(6), AlignmentCompanion.verticalCenter, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, paddedModifier);
             NodeConstructor constructor = ComposeUiNode.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -95,14 +95,14 @@ public final class ActionRowLambda implements Function2 {
                leadingContent.invoke(composer, noChanges);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // In kind 1, trailing is invoked without a null check, so it must be non-null here.
             // The other kind accepts null.
             this.trailing.invoke(composer, noChanges);
             composer.startReplaceableGroup(1560730262);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Passing true closes the node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }
@@ -113,7 +113,7 @@ public final class ActionRowLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          Integer noChanges = 0;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function2 leadingContent = this.leading;
             if (leadingContent == null) {
                composer.startReplaceableGroup(1669463784);
@@ -122,7 +122,7 @@ public final class ActionRowLambda implements Function2 {
                leadingContent.invoke(composer, noChanges);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Function2 trailingContent = this.trailing;
             if (trailingContent == null) {
                composer.startReplaceableGroup(1669498504);
@@ -131,7 +131,7 @@ public final class ActionRowLambda implements Function2 {
                trailingContent.invoke(composer, noChanges);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.skipToGroupEnd();
          }

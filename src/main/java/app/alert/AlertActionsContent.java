@@ -1,9 +1,9 @@
 package app.alert;
 
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import c2.w0_2;
-import g3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.c1_2;
 import app.dispatch.d1_2;
 
@@ -11,10 +11,10 @@ import app.dispatch.d1_2;
  * Field content that receives a field modifier, a style, the composer and change flags, then draws
  * the field through h0.t_2.b.
  */
-public final class AlertActionsContent implements ke.g_2 {
-    public final v1.r_2 modifier;
+public final class AlertActionsContent implements kotlin.jvm.functions.Function4 {
+    public final androidx.compose.ui.Modifier modifier;
     public final UpdateHolder content;
-    public final p0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final l3.z_2 textData;
     public final boolean enabled;
     public final d1_2 colors;
@@ -23,15 +23,15 @@ public final class AlertActionsContent implements ke.g_2 {
     public final int width;
     public final int height;
     public final l3.i0_2 textStyle;
-    public final w.j_2 shape;
-    public final ke.e_2 leadingIcon;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
     public final boolean selected;
-    public final ke.e_2 trailingIcon;
-    public final ke.e_2 iconTint;
-    public final ke.e_2 trailingDecor;
-    public final ke.e_2 extra;
+    public final kotlin.jvm.functions.Function2 trailingIcon;
+    public final kotlin.jvm.functions.Function2 iconTint;
+    public final kotlin.jvm.functions.Function2 trailingDecor;
+    public final kotlin.jvm.functions.Function2 extra;
 
-    public AlertActionsContent(v1.r_2 modifier, UpdateHolder updateHolder, p0_2 textStyle2, l3.z_2 resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, l3.i0_2 errorResponse, w.j_2 errorSink, ke.e_2 function2, boolean z3, ke.e_2 function22, ke.e_2 function23, ke.e_2 function24, ke.e_2 function25) {
+    public AlertActionsContent(androidx.compose.ui.Modifier modifier, UpdateHolder updateHolder, androidx.compose.ui.text.TextStyle textStyle2, l3.z_2 resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, l3.i0_2 errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25) {
         this.modifier = modifier;
         this.content = updateHolder;
         this.style = textStyle2;
@@ -53,9 +53,9 @@ public final class AlertActionsContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        v1.r_2 modifier = (v1.r_2) obj;
-        p0_2 textStyle2 = (p0_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
+        androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) obj2;
         le.k_2.g(modifier, "fieldModifier");
         le.k_2.g(textStyle2, "style");
         // obj4 holds change flags, mask 6 for the modifier and mask 48 for the style. An empty
@@ -64,22 +64,22 @@ public final class AlertActionsContent implements ke.g_2 {
         // bit 1 clear give exactly 146.
         int intValue = ((Number) obj4).intValue();
         if ((intValue & 6) == 0) {
-            intValue |= ((f1.i0_2) obj3).h(modifier) ? 4 : 2;
+            intValue |= ((androidx.compose.runtime.Composer) obj3).h(modifier) ? 4 : 2;
         }
         if ((intValue & 48) == 0) {
-            intValue |= ((f1.i0_2) obj3).h(textStyle2) ? 32 : 16;
+            intValue |= ((androidx.compose.runtime.Composer) obj3).h(textStyle2) ? 32 : 16;
         }
         // Skip when nothing changed and the composer allows skipping
-        if (!((f1.i0_2) obj3).W(intValue & 1, (intValue & 147) != 146)) {
-            ((f1.i0_2) obj3).Z();
+        if (!((androidx.compose.runtime.Composer) obj3).W(intValue & 1, (intValue & 147) != 146)) {
+            ((androidx.compose.runtime.Composer) obj3).Z();
             return ud.o_2.a;
         }
-        v1.r_2 B = modifier.B(this.modifier).B(v1.o_2.g);
+        androidx.compose.ui.Modifier B = modifier.then(this.modifier).B(v1.o_2.g);
         UpdateHolder updateHolder = this.content;
         // The caller's style is applied on both sides of this.style through e. The cursor brush is
         // rebuilt from LocalTypography on every call. textData and shape reach both the field and
         // the inner decoration lambda.
-        h0.t_2.b(this.textData, updateHolder.update, B, this.enabled, false, textStyle2.e(this.style).e(textStyle2), this.colors, this.elevation, this.checked, this.width, this.height, this.textStyle, null, this.shape, new w0_2(((Typography) ((f1.i0_2) obj3).l(LocalTypography.key)).value), p1.k_2.d(-422915045, new FileChooserButtonsLambda(this.leadingIcon, this.trailingIcon, this.iconTint, this.trailingDecor, this.extra, this.textData, this.shape, this.enabled, this.selected), (f1.i0_2) obj3), (f1.i0_2) obj3, 0, 196608, 4096);
+        h0.t_2.b(this.textData, updateHolder.update, B, this.enabled, false, textStyle2.e(this.style).e(textStyle2), this.colors, this.elevation, this.checked, this.width, this.height, this.textStyle, null, this.shape, new w0_2(((Typography) ((androidx.compose.runtime.Composer) obj3).l(LocalTypography.key)).value), p1.k_2.d(-422915045, new FileChooserButtonsLambda(this.leadingIcon, this.trailingIcon, this.iconTint, this.trailingDecor, this.extra, this.textData, this.shape, this.enabled, this.selected), (androidx.compose.runtime.Composer) obj3), (androidx.compose.runtime.Composer) obj3, 0, 196608, 4096);
         return ud.o_2.a;
     }
 }

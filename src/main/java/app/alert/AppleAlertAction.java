@@ -6,7 +6,7 @@ import billing2.Helpers;
 
 public final class AppleAlertAction {
     public final String label;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean cancel;
     public final boolean destructive;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class AppleAlertAction {
      * as passed, sets enabled to true and sets checked to false. label and onClick have no
      * default.
      */
-    public AppleAlertAction(String str, ke.a_2 function0, boolean z, boolean z2, boolean z3, boolean z4, int i) {
+    public AppleAlertAction(String str, kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, boolean z3, boolean z4, int i) {
         z = (i & 4) != 0 ? false : z;
         z2 = (i & 8) != 0 ? false : z2;
         z3 = (i & 16) != 0 ? true : z3;

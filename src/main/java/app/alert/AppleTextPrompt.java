@@ -11,20 +11,20 @@ public final class AppleTextPrompt {
     public final String placeholder;
     public final String confirmLabel;
     public final String cancelLabel;
-    public final ke.c_2 onConfirm;
-    public final ke.a_2 onCancel;
-    public final ke.c_2 canConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 canConfirm;
     public final String fieldIdentifier;
 
     /**
      * Short form: its second argument becomes text, not message. The message, canConfirm and
      * fieldIdentifier fields are null.
      */
-    public AppleTextPrompt(String str, String str2, int i2, String str4, String str5, String str6, ke.c_2 function1, ke.a_2 function0) {
+    public AppleTextPrompt(String str, String str2, int i2, String str4, String str5, String str6, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0) {
         this(str, null, str2, i2, str4, str5, str6, function1, function0, null, null);
     }
 
-    public AppleTextPrompt(String str, String str2, String str3, int i2, String str4, String str5, String str6, ke.c_2 function1, ke.a_2 function0, ke.c_2 function12, String str7) {
+    public AppleTextPrompt(String str, String str2, String str3, int i2, String str4, String str5, String str6, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function12, String str7) {
         // Only text and the two callbacks are checked here. hashCode also calls title,
         // confirmLabel and cancelLabel directly, so those must be non-null as well.
         le.k_2.g(str3, "text");
@@ -99,7 +99,7 @@ public final class AppleTextPrompt {
         String str2 = this.placeholder;
         int iLabels = (((iB + (str2 == null ? 0 : str2.hashCode())) * 31 + this.confirmLabel.hashCode()) * 31 + this.cancelLabel.hashCode()) * 31;
         int iH = ((iLabels + this.onConfirm.hashCode()) * 31 + this.onCancel.hashCode()) * 31;
-        ke.c_2 function1 = this.canConfirm;
+        kotlin.jvm.functions.Function1 function1 = this.canConfirm;
         int iHashCode2 = (iH + (function1 == null ? 0 : function1.hashCode())) * 31;
         String str3 = this.fieldIdentifier;
         return iHashCode2 + (str3 != null ? str3.hashCode() : 0);

@@ -1,9 +1,9 @@
 package app.alert;
 
-import app.ui.a2_2;
+import b1.a2_2;
 import app.ui.a8_2;
-import app.ui.c2_2;
-import app.ui.fa_2;
+import b1.c2_2;
+import b1.fa_2;
 import app.ui.j0_2;
 import app.ui.k0_2;
 import app.ui.n2_2;
@@ -16,13 +16,13 @@ import c2.t0_2;
 import app.document2.h90;
 
 import f1.q1_2;
-import f1.w2_2;
-import f1.x1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
 
 import t2.x0;
 
-import y.g2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import y.q2_2;
 
 /**
@@ -54,25 +54,25 @@ public abstract class ButtonKt {
      * Box that draws either the ButtonElevation-provided background or a plain surface, then draws
      * content on top of it.
      */
-    public static final void ButtonContainer(v1.r_2 modifier, p1.f_2 content, f1.i0_2 composer, int flags) {
-        composer.h0(912360793);
+    public static final void ButtonContainer(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags) {
+        composer.startRestartGroup(912360793);
         // Bits 1-2 carry the modifier comparison (4 or 2) and bits 4-5 carry the content
         // comparison (32 or 16). Unlike the other entry points, both are ORed in without checking
         // the incoming flags first.
-        int dirty = flags | (composer.h(modifier) ? 4 : 2) | (composer.j(content) ? 32 : 16);
+        int dirty = flags | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(content) ? 32 : 16);
         // 0x13 selects bits 0, 1 and 4. The body can be skipped only when the result is exactly
         // 18, meaning bit 0 is clear and both params carry their lower ("2"/"16") code.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -80,31 +80,31 @@ public abstract class ButtonKt {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
             // A non-null value here replaces the default surface entirely.
-            ke.f_2 background = (ke.f_2) composer.l(ButtonElevation);
+            kotlin.jvm.functions.Function3 background = (kotlin.jvm.functions.Function3) composer.consume(ButtonElevation);
             y.w_2 boxScope = y.w_2.a;
             if (background != null) {
-                composer.f0(-1007322535);
-                background.b(boxScope.b(), composer, 0);
-                composer.r(false);
+                composer.startReplaceGroup(-1007322535);
+                background.invoke(boxScope.b(), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // No custom background provided: fall back to a plain surface.
-                composer.f0(-1007320794);
-                fa_2.a(boxScope.b(), g0.e_2.a, ((a2_2) composer.l(c2_2.a)).G, 0L, 0.0F, 0.0F, null,
+                composer.startReplaceGroup(-1007320794);
+                fa_2.a(boxScope.b(), g0.e_2.a, ((a2_2) composer.consume(c2_2.a)).G, 0L, 0.0F, 0.0F, null,
                         ButtonContents.containerSurfaceContent, composer, 12582912, 120);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // Moves content's 3-bit slot (bits 4-6) down to slot 0 for the callee. For example,
             // 0x20 becomes 0x4.
-            content.m(composer, dirty >> 3 & 0xe);
-            composer.r(true);
+            content.invoke(composer, dirty >> 3 & 0xe);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original flags, not dirty, so a re-run recomputes the
             // comparisons from scratch.
-            scope.d = new PromptBodyLambda(modifier, content, flags, 0);
+            scope.updateScope(new PromptBodyLambda(modifier, content, flags, 0));
         }
     }
 
@@ -114,21 +114,21 @@ public abstract class ButtonKt {
      * 0xe000000, 0x70000000. Within a slot, the higher code (4, 32, 256, ...) forces the body to
      * run and the lower one (2, 16, 128, ...) allows skipping.
      */
-    public static final void ProminentButton(ke.a_2 onClick, v1.r_2 modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
-            j0_2 elevation, y.c2_2 contentPadding, p1.f_2 content, f1.i0_2 composer, int flags, int flags2) {
+    public static final void ProminentButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+            j0_2 elevation, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
-        composer.h0(-657485762);
+        composer.startRestartGroup(-657485762);
         // Track which parameters changed so recomposition can be skipped.
         int dirty;
         // A slot already set in flags is taken as-is. Otherwise the current value is compared and
         // the result written into the slot.
         if ((flags & 6) == 0) {
-            dirty = (composer.j(onClick) ? 4 : 2) | flags;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // flags2 marks params to replace with defaults: 2 modifier, 4 enabled, 8 shape, 0x80
         // contentPadding. A defaulted param is marked 0x180 here rather than compared.
@@ -136,14 +136,14 @@ public abstract class ButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((flags & 0x180) == 0) {
-            dirty |= composer.i(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         t0_2 shapeValue;
         if ((flags & 0xc00) == 0) {
             int shapeBits;
             if ((flags2 & 8) == 0) {
                 shapeValue = shape;
-                if (composer.h(shape)) {
+                if (composer.changed(shape)) {
                     shapeBits = 2048;
                 } else {
                     shapeBits = 1024;
@@ -162,12 +162,12 @@ public abstract class ButtonKt {
         // Slot 5 gets the lower code when unset, and slot 6 (bits 19-20) is always marked
         // 0x180000. That slot corresponds to the null argument passed to w7.u_2.a.
         int dirty2 = ((0x30000 & flags) == 0 ? dirty | 0x10000 : dirty) | 0x180000;
-        y.c2_2 paddingValue;
+        androidx.compose.foundation.layout.PaddingValues paddingValue;
         if ((0xc00000 & flags) == 0) {
             int paddingBits;
             if ((flags2 & 0x80) == 0) {
                 paddingValue = contentPadding;
-                if (composer.h(contentPadding)) {
+                if (composer.changed(contentPadding)) {
                     paddingBits = 8388608;
                 } else {
                     paddingBits = 4194304;
@@ -182,20 +182,20 @@ public abstract class ButtonKt {
         }
         int dirty3 = dirty2 | 0x6000000;
         if ((0x30000000 & flags) == 0) {
-            dirty3 |= composer.j(content) ? 536870912 : 268435456;
+            dirty3 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         boolean enabledValue = true;
         j0_2 elevationValue;
         b1.f0_2 colorsValue;
         // 0x12492493 picks bit 0 plus the lower bit of each of the ten slots. Equality with
         // 0x12492492 means nothing forced a run.
-        if (composer.W(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
-            composer.b0();
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
+            composer.startDefaults();
             int resolved;
             // Keeps the caller's values and only strips the slot bits of params whose values were
             // replaced by defaults. The else branch below computes those defaults.
-            if ((flags & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((flags2 & 8) != 0) {
                     dirty3 &= ~0x1c00;
                 }
@@ -209,12 +209,12 @@ public abstract class ButtonKt {
                     enabledValue = enabled;
                 }
                 if ((flags2 & 8) != 0) {
-                    g2_2 defaults = b1.g0_2.a;
+                    androidx.compose.foundation.layout.PaddingValues defaults = b1.g0_2.a;
                     shapeValue = a8_2.b(e1.e_2.b, composer);
                     dirty3 &= ~0x1c00;
                 }
-                g2_2 defaults = b1.g0_2.a;
-                colorsValue = b1.g0_2.d((a2_2) composer.l(c2_2.a));
+                androidx.compose.foundation.layout.PaddingValues defaults = b1.g0_2.a;
+                colorsValue = b1.g0_2.d((a2_2) composer.consume(c2_2.a));
                 elevationValue = b1.g0_2.a();
                 resolved = dirty3 & ~0x7e000;
                 if ((flags2 & 0x80) != 0) {
@@ -223,16 +223,16 @@ public abstract class ButtonKt {
                 }
                 enabled = enabledValue;
             }
-            composer.s();
+            composer.endDefaults();
             // When the local is false the w7.u_2 button is used. When true, StyledButton renders
             // the same params as a Prominent kind.
-            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
-                composer.f0(-2106975095);
+            if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
+                composer.startReplaceGroup(-2106975095);
                 w7.u_2.a(onClick, modifier, enabled, shapeValue, colorsValue, elevationValue, null, paddingValue, content,
                         composer, 0x7ffffffe & resolved, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2106815600);
+                composer.startReplaceGroup(-2106815600);
                 // StyledButton takes kind in slot 0, so each slot moves up by one (<< 3) and 6 is
                 // put in slot 0. Padding moves from slot 7 to 5, slot 8 to 6, and content from
                 // slot 9 to 7 (>> 6). Colors are not carried over, so StyledButton compares them
@@ -242,17 +242,17 @@ public abstract class ButtonKt {
                 StyledButton(ButtonKind.Prominent, onClick, modifier, enabled, colorsValue, paddingValue, content, composer,
                         shiftedUp & 0x1c00 | (shiftedUp & 0x70 | 6 | shiftedUp & 0x380) | 0x70000 & shiftedDown
                                 | 0x380000 & shiftedDown | shiftedDown & 0x1c00000);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             colorsValue = colors;
             elevationValue = elevation;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(onClick, modifier, enabled, shapeValue, colorsValue, elevationValue, paddingValue, content,
-                    flags, flags2, 1);
+            scope.updateScope(new k0_2(onClick, modifier, enabled, shapeValue, colorsValue, elevationValue, paddingValue, content,
+                    flags, flags2, 1));
         }
     }
 
@@ -260,24 +260,24 @@ public abstract class ButtonKt {
      * Same slot layout as ProminentButton. Here shape is always marked 0x400 and recomputed in the
      * defaults branch, whatever flags2 says.
      */
-    public static final void TonalButton(ke.a_2 onClick, v1.r_2 modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
-            j0_2 elevation, y.c2_2 contentPadding, p1.f_2 content, f1.i0_2 composer, int flags, int flags2) {
+    public static final void TonalButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+            j0_2 elevation, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
-        composer.h0(100500158);
+        composer.startRestartGroup(100500158);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (composer.j(onClick) ? 4 : 2) | flags;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         int modifierDefault = flags2 & 2;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
         } else if ((flags & 0x30) == 0) {
             modifierValue = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
@@ -285,7 +285,7 @@ public abstract class ButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((flags & 0x180) == 0) {
-            dirty |= composer.i(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
             dirty |= 0x400;
@@ -294,12 +294,12 @@ public abstract class ButtonKt {
             dirty |= 0x2000;
         }
         int dirty2 = ((0x30000 & flags) == 0 ? dirty | 0x10000 : dirty) | 0x180000;
-        y.c2_2 paddingValue;
+        androidx.compose.foundation.layout.PaddingValues paddingValue;
         if ((0xc00000 & flags) == 0) {
             int paddingBits;
             if ((flags2 & 0x80) == 0) {
                 paddingValue = contentPadding;
-                if (composer.h(contentPadding)) {
+                if (composer.changed(contentPadding)) {
                     paddingBits = 8388608;
                 } else {
                     paddingBits = 4194304;
@@ -314,16 +314,16 @@ public abstract class ButtonKt {
         }
         int dirty3 = dirty2 | 0x6000000;
         if ((0x30000000 & flags) == 0) {
-            dirty3 |= composer.j(content) ? 536870912 : 268435456;
+            dirty3 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         j0_2 elevationValue;
         b1.f0_2 colorsValue;
         t0_2 shapeValue;
-        if (composer.W(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
-            composer.b0();
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
+            composer.startDefaults();
             int resolved;
-            if ((flags & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 shapeValue = shape;
                 colorsValue = colors;
                 // ~0x7fc00 clears bits 10-18 (shape, colors, elevation). 0xfe3803ff also clears
@@ -337,7 +337,7 @@ public abstract class ButtonKt {
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
-                g2_2 defaults = b1.g0_2.a;
+                androidx.compose.foundation.layout.PaddingValues defaults = b1.g0_2.a;
                 shapeValue = a8_2.b(e1.e_2.b, composer);
                 colorsValue = b1.g0_2.b(composer);
                 elevationValue = b1.g0_2.c();
@@ -347,31 +347,31 @@ public abstract class ButtonKt {
                     resolved = dirty3 & 0xfe3803ff;
                 }
             }
-            composer.s();
-            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
-                composer.f0(408525630);
+            composer.endDefaults();
+            if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
+                composer.startReplaceGroup(408525630);
                 w7.u_2.b(onClick, modifierValue, enabled, shapeValue, colorsValue, elevationValue, paddingValue, content,
                         composer, 0x7ffffffe & resolved, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(408695572);
+                composer.startReplaceGroup(408695572);
                 int shiftedUp = resolved << 3;
                 int shiftedDown = resolved >> 6;
                 StyledButton(ButtonKind.Tonal, onClick, modifierValue, enabled, colorsValue, paddingValue, content, composer,
                         shiftedUp & 0x1c00 | (shiftedUp & 0x70 | 6 | shiftedUp & 0x380) | 0x70000 & shiftedDown
                                 | 0x380000 & shiftedDown | shiftedDown & 0x1c00000);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             shapeValue = shape;
             colorsValue = colors;
             elevationValue = elevation;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(onClick, modifierValue, enabled, shapeValue, colorsValue, elevationValue, paddingValue,
-                    content, flags, flags2, 2);
+            scope.updateScope(new k0_2(onClick, modifierValue, enabled, shapeValue, colorsValue, elevationValue, paddingValue,
+                    content, flags, flags2, 2));
         }
     }
 
@@ -379,21 +379,21 @@ public abstract class ButtonKt {
      * Unlike the other entry points, onClick, enabled, shape and padding are always compared here,
      * whatever the incoming flags hold for those slots.
      */
-    public static final void BorderedButton(ke.a_2 onClick, v1.r_2 modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
-            q.u_2 border, y.c2_2 contentPadding, p1.f_2 content, f1.i0_2 composer, int flags, int flags2) {
+    public static final void BorderedButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+            q.u_2 border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
-        composer.h0(-1513203648);
-        int dirty = flags | (composer.j(onClick) ? 4 : 2);
+        composer.startRestartGroup(-1513203648);
+        int dirty = flags | (composer.changedInstance(onClick) ? 4 : 2);
         if ((flags & 0x30) == 0) {
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int enabledDefault = flags2 & 4;
-        int dirty2 = enabledDefault != 0 ? dirty | 0x180 : dirty | (composer.i(enabled) ? 256 : 128);
+        int dirty2 = enabledDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(enabled) ? 256 : 128);
         int shapeBits;
         t0_2 shapeValue;
         if ((flags2 & 8) == 0) {
             shapeValue = shape;
-            if (composer.h(shape)) {
+            if (composer.changed(shape)) {
                 shapeBits = 2048;
             } else {
                 shapeBits = 1024;
@@ -406,10 +406,10 @@ public abstract class ButtonKt {
         // slot.
         int dirty3 = dirty2 | shapeBits | 0xb2000;
         int paddingBits;
-        y.c2_2 paddingValue;
+        androidx.compose.foundation.layout.PaddingValues paddingValue;
         if ((flags2 & 0x80) == 0) {
             paddingValue = contentPadding;
-            if (composer.h(contentPadding)) {
+            if (composer.changed(contentPadding)) {
                 paddingBits = 8388608;
             } else {
                 paddingBits = 4194304;
@@ -422,11 +422,11 @@ public abstract class ButtonKt {
         boolean enabledValue = true;
         q.u_2 borderValue;
         b1.f0_2 colorsValue;
-        if (composer.W(dirty4 & 1, (0x12492493 & dirty4) != 306783378)) {
-            composer.b0();
+        if (composer.shouldExecute((0x12492493 & dirty4) != 306783378, dirty4 & 1)) {
+            composer.startDefaults();
             int resolved;
-            if ((flags & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((flags2 & 8) != 0) {
                     dirty4 &= ~0x1c00;
                 }
@@ -443,7 +443,7 @@ public abstract class ButtonKt {
                     enabledValue = enabled;
                 }
                 if ((flags2 & 8) != 0) {
-                    g2_2 defaults = b1.g0_2.a;
+                    androidx.compose.foundation.layout.PaddingValues defaults = b1.g0_2.a;
                     shapeValue = a8_2.b(e1.e_2.b, composer);
                     dirty4 &= ~0x1c00;
                 }
@@ -458,29 +458,29 @@ public abstract class ButtonKt {
                 }
                 enabled = enabledValue;
             }
-            composer.s();
-            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
-                composer.f0(127380159);
+            composer.endDefaults();
+            if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
+                composer.startReplaceGroup(127380159);
                 w7.u_2.d(onClick, modifier, enabled, shapeValue, colorsValue, borderValue, paddingValue, content, composer,
                         resolved & 0x7ffffffe, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(127547311);
+                composer.startReplaceGroup(127547311);
                 int shiftedUp = resolved << 3;
                 StyledButton(ButtonKind.Bordered, onClick, modifier, enabled, colorsValue, paddingValue, content, composer,
                         shiftedUp & 0x1c00 | (shiftedUp & 0x70 | 6 | shiftedUp & 0x380) | resolved >> 6 & 0x70000
                                 | 0xd80000);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             colorsValue = colors;
             borderValue = border;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.p_2(onClick, modifier, enabled, shapeValue, colorsValue, borderValue, paddingValue, content,
-                    flags, flags2, 2);
+            scope.updateScope(new b1.p_2(onClick, modifier, enabled, shapeValue, colorsValue, borderValue, paddingValue, content,
+                    flags, flags2, 2));
         }
     }
 
@@ -488,39 +488,39 @@ public abstract class ButtonKt {
      * Shared renderer for all ButtonKind values. Slot 0 holds kind, compared by its ordinal, so
      * reordering ButtonKind constants changes what gets compared.
      */
-    public static final void StyledButton(ButtonKind kind, ke.a_2 onClick, v1.r_2 modifier, boolean enabled,
-            b1.f0_2 colors, y.c2_2 contentPadding, ke.f_2 content, f1.i0_2 composer, int flags) {
-        composer.h0(-589468784);
+    public static final void StyledButton(ButtonKind kind, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            b1.f0_2 colors, androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int flags) {
+        composer.startRestartGroup(-589468784);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (composer.f(kind.ordinal()) ? 4 : 2) | flags;
+            dirty = (composer.changed(kind.ordinal()) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= composer.j(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            dirty |= composer.h(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
-            dirty |= composer.i(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((flags & 0x6000) == 0) {
-            dirty |= composer.h(colors) ? 16384 : 8192;
+            dirty |= composer.changed(colors) ? 16384 : 8192;
         }
         if ((0x30000 & flags) == 0) {
-            dirty |= composer.h(contentPadding) ? 131072 : 65536;
+            dirty |= composer.changed(contentPadding) ? 131072 : 65536;
         }
         if ((0x180000 & flags) == 0) {
-            dirty |= composer.h(null) ? 1048576 : 524288;
+            dirty |= composer.changed(null) ? 1048576 : 524288;
         }
         if ((0xc00000 & flags) == 0) {
-            dirty |= composer.j(content) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         // 0x492493 covers bit 0 and the lower bit of eight slots. Equality with 0x492492 allows
         // skipping.
-        if (composer.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // Prominent and tonal buttons use the filled container colors.
             int filled;
             // Only Prominent and Tonal count as filled. Bordered and Plain take their container
@@ -532,45 +532,45 @@ public abstract class ButtonKt {
             }
             long containerColor;
             if (filled != 0) {
-                composer.f0(456193566);
-                composer.r(false);
+                composer.startReplaceGroup(456193566);
+                composer.endReplaceGroup();
                 containerColor = colors.a;
             } else {
-                composer.f0(456195031);
-                containerColor = ((a2_2) composer.l(c2_2.a)).a;
-                composer.r(false);
+                composer.startReplaceGroup(456195031);
+                containerColor = ((a2_2) composer.consume(c2_2.a)).a;
+                composer.endReplaceGroup();
             }
             // Unfilled kinds draw content in the same color the container was computed from.
             long contentColor = filled != 0 ? colors.b : containerColor;
-            ke.j_2 background = (ke.j_2) composer.l(ButtonShape);
-            composer.f0(1257303787);
-            Object remembered = composer.T();
+            ke.j_2 background = (ke.j_2) composer.consume(ButtonShape);
+            composer.startReplaceGroup(1257303787);
+            Object remembered = composer.rememberedValue();
             // A new interaction source is created only when the stored slot equals f1.l_2.a.
             // Otherwise the stored one is reused, so pressed and focus state stay tied to one
             // source.
-            w.j_2 interactionSource = (w.j_2) (remembered == f1.l_2.a ? a1.j_2.v(composer) : remembered);
-            composer.r(false);
-            w2_2 pressedState = o7.s_2.e(interactionSource, composer, 0);
-            c2.v_2 borderColor = (c2.v_2) composer.l(ButtonPadding);
-            w2_2 focusedState = qf.c_2.g(interactionSource, composer, 0);
-            v1.r_2 sizedModifier = q2_2.i(modifier, 44, 0.0F, 2);
-            v1.r_2 emptyModifier = v1.o_2.g;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == f1.l_2.a ? a1.j_2.v(composer) : remembered);
+            composer.endReplaceGroup();
+            State pressedState = o7.s_2.e(interactionSource, composer, 0);
+            c2.v_2 borderColor = (c2.v_2) composer.consume(ButtonPadding);
+            State focusedState = qf.c_2.g(interactionSource, composer, 0);
+            androidx.compose.ui.Modifier sizedModifier = q2_2.i(modifier, 44, 0.0F, 2);
+            androidx.compose.ui.Modifier emptyModifier = v1.o_2.g;
             // The extra modifier (width 3, borderColor.a) is added only while focused and only
             // when the ButtonPadding local, read here as a color, is non-null. Otherwise
             // emptyModifier leaves sizedModifier as it was.
-            v1.r_2 clickableModifier = q.o_2.k(sizedModifier.B(borderColor != null && ((Boolean) focusedState.getValue()).booleanValue()
+            androidx.compose.ui.Modifier clickableModifier = q.o_2.k(sizedModifier.then(borderColor != null && ((Boolean) focusedState.getValue()).booleanValue()
                     ? q.o_2.g(emptyModifier, 3, borderColor.a, g0.e_2.a) : emptyModifier), interactionSource, null, enabled,
                     new d3.m_2(0), onClick, 8);
             x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, clickableModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, clickableModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -580,37 +580,37 @@ public abstract class ButtonKt {
             float disabledAlpha = 0.38F;
             y.w_2 boxScope = y.w_2.a;
             if (background != null) {
-                composer.f0(1293951825);
+                composer.startReplaceGroup(1293951825);
                 Boolean enabledBoxed = enabled;
                 Boolean pressed = (Boolean) pressedState.getValue();
                 // Passes kind's slot unchanged and moves enabled from slot 3 to slot 1 (>> 6). For
                 // example, 0x800 becomes 0x20.
                 background.q(kind, enabledBoxed, pressed, new c2.v_2(containerColor), boxScope.b(), composer,
                         dirty & 0xe | dirty >> 6 & 0x70);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (kind != ButtonKind.Plain) {
-                composer.f0(1293955828);
+                composer.startReplaceGroup(1293955828);
                 // Container alpha: filled and enabled gives 1.0, filled and disabled gives 0.38,
                 // and unfilled always gives 0.12. Plain with no provided background draws no
                 // surface at all.
                 fa_2.a(boxScope.b(), g0.e_2.a, c2.v_2.c(filled != 0 ? enabled ? 1.0F : 0.38F : 0.12F, containerColor), 0L,
                         0.0F, 0.0F, null, ButtonContents.buttonSurfaceContent, composer, 12582912, 120);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1458088376);
-                composer.r(false);
+                composer.startReplaceGroup(1458088376);
+                composer.endReplaceGroup();
             }
             f1.u_2 localContentColor = n2_2.a;
             // When disabled, content is drawn at alpha 0.38 regardless of the color's own alpha.
             f1.r_2.a(a1.j_2.d(c2.v_2.c(enabled ? c2.v_2.e(contentColor) : disabledAlpha, contentColor), localContentColor),
                     p1.k_2.d(-1185973110, new ButtonContentLambda(contentPadding, content, 0), composer), composer, 56);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y0(kind, onClick, modifier, enabled, colors, contentPadding, content, flags);
+            scope.updateScope(new y0(kind, onClick, modifier, enabled, colors, contentPadding, content, flags));
         }
     }
 
@@ -618,25 +618,25 @@ public abstract class ButtonKt {
      * Text-style entry point. Same slot layout as the others, with ButtonKind.Plain when routed
      * through StyledButton.
      */
-    public static final void PlainButton(ke.a_2 onClick, v1.r_2 modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
-            y.c2_2 contentPadding, ke.f_2 content, f1.i0_2 composer, int flags, int flags2) {
+    public static final void PlainButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
         le.k_2.g(content, "content");
-        composer.h0(1845896267);
+        composer.startRestartGroup(1845896267);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (composer.j(onClick) ? 4 : 2) | flags;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         int modifierDefault = flags2 & 2;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
         } else if ((flags & 0x30) == 0) {
             modifierValue = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
@@ -644,18 +644,18 @@ public abstract class ButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((flags & 0x180) == 0) {
-            dirty |= composer.i(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
             dirty |= 0x400;
         }
         int dirty2 = ((flags & 0x6000) == 0 ? dirty | 0x2000 : dirty) | 0x1b0000;
-        y.c2_2 paddingValue;
+        androidx.compose.foundation.layout.PaddingValues paddingValue;
         if ((0xc00000 & flags) == 0) {
             int paddingBits;
             if ((flags2 & 0x80) == 0) {
                 paddingValue = contentPadding;
-                if (composer.h(contentPadding)) {
+                if (composer.changed(contentPadding)) {
                     paddingBits = 8388608;
                 } else {
                     paddingBits = 4194304;
@@ -670,16 +670,16 @@ public abstract class ButtonKt {
         }
         int dirty3 = dirty2 | 0x6000000;
         if ((0x30000000 & flags) == 0) {
-            dirty3 |= composer.j(content) ? 536870912 : 268435456;
+            dirty3 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         boolean enabledValue = true;
         b1.f0_2 colorsValue;
         t0_2 shapeValue;
-        if (composer.W(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
-            composer.b0();
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
+            composer.startDefaults();
             int resolved;
-            if ((flags & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // ~0xfc00 clears bits 10-15 (shape and colors). 0xfe3f03ff also clears bits 22-24
                 // for defaulted padding.
                 resolved = (flags2 & 0x80) != 0 ? dirty3 & 0xfe3f03ff : dirty3 & ~0xfc00;
@@ -692,42 +692,42 @@ public abstract class ButtonKt {
                 if (enabledDefault == 0) {
                     enabledValue = enabled;
                 }
-                g2_2 defaults = b1.g0_2.a;
+                androidx.compose.foundation.layout.PaddingValues defaults = b1.g0_2.a;
                 shapeValue = a8_2.b(e1.e_2.b, composer);
-                colorsValue = b1.g0_2.e((a2_2) composer.l(c2_2.a));
+                colorsValue = b1.g0_2.e((a2_2) composer.consume(c2_2.a));
                 resolved = dirty3 & ~0xfc00;
                 if ((flags2 & 0x80) != 0) {
                     // Plain buttons default to b1.g0_2.b rather than the b1.g0_2.a padding used by
                     // the other kinds.
-                    g2_2 textPadding = b1.g0_2.b;
+                    androidx.compose.foundation.layout.PaddingValues textPadding = b1.g0_2.b;
                     resolved = dirty3 & 0xfe3f03ff;
                     paddingValue = textPadding;
                 }
                 enabled = enabledValue;
             }
-            composer.s();
-            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
-                composer.f0(-1665086696);
+            composer.endDefaults();
+            if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
+                composer.startReplaceGroup(-1665086696);
                 w7.u_2.g(onClick, modifierValue, enabled, shapeValue, colorsValue, paddingValue, content, composer,
                         resolved & 0x7ffffffe, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1664923481);
+                composer.startReplaceGroup(-1664923481);
                 int shiftedUp = resolved << 3;
                 int shiftedDown = resolved >> 6;
                 StyledButton(ButtonKind.Plain, onClick, modifierValue, enabled, colorsValue, paddingValue, content, composer,
                         shiftedUp & 0x1c00 | (shiftedUp & 0x70 | 6 | shiftedUp & 0x380) | 0x70000 & shiftedDown
                                 | 0x380000 & shiftedDown | shiftedDown & 0x1c00000);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             shapeValue = shape;
             colorsValue = colors;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bl1(onClick, modifierValue, enabled, shapeValue, colorsValue, paddingValue, content, flags, flags2);
+            scope.updateScope(new bl1(onClick, modifierValue, enabled, shapeValue, colorsValue, paddingValue, content, flags, flags2));
         }
     }
 }

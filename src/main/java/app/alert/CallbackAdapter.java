@@ -18,19 +18,19 @@ import java.util.List;
  * Adapts one callback to several argument types. kind selects how the argument is cast and
  * converted before it is forwarded. Kinds outside 0 to 12 take the default branch.
  */
-public final class CallbackAdapter implements ke.c_2 {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * browseUi is not stored, and this form always yields kind 5.
      */
-    public CallbackAdapter(BrowseUi browseUi, ke.c_2 function1) {
+    public CallbackAdapter(BrowseUi browseUi, kotlin.jvm.functions.Function1 function1) {
         this.kind = 5;
         this.callback = function1;
     }
 
-    public CallbackAdapter(int i, ke.c_2 function1) {
+    public CallbackAdapter(int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }
@@ -55,14 +55,14 @@ public final class CallbackAdapter implements ke.c_2 {
                 throw new IllegalStateException("Node is not a GestureNode instance");
             case 2:
                 Uri uri = (Uri) obj;
-                ke.c_2 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 // A null Uri is forwarded as null here, while kinds 3 and 9 skip the callback for
                 // null.
                 function1.invoke(uri != null ? uri.toString() : null);
                 return ud.o_2.a;
             case 3:
                 Uri uri3 = (Uri) obj;
-                ke.c_2 function12 = this.callback;
+                kotlin.jvm.functions.Function1 function12 = this.callback;
                 if (uri3 != null) {
                     String uri4 = uri3.toString();
                     le.k_2.f(uri4, "toString(...)");
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements ke.c_2 {
                 return new l3.z_2(4, selection, joinToString);
             case 9:
                 Uri uri5 = (Uri) obj;
-                ke.c_2 function13 = this.callback;
+                kotlin.jvm.functions.Function1 function13 = this.callback;
                 if (uri5 != null) {
                     String uri6 = uri5.toString();
                     le.k_2.f(uri6, "toString(...)");
@@ -145,7 +145,7 @@ public final class CallbackAdapter implements ke.c_2 {
                 List list = (List) obj;
                 le.k_2.g(list, "uris");
                 List list2 = list;
-                ke.c_2 function14 = this.callback;
+                kotlin.jvm.functions.Function1 function14 = this.callback;
                 ArrayList<Uri> arrayList2 = new ArrayList(vd.p_2.R(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {

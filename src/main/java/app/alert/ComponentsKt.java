@@ -38,7 +38,7 @@ import app.ui.TextFieldComponents;
 import app.ui.TextFieldImpl;
 import app.ui.TextStyleDefaults;
 import app.ui.TrailingDecor;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.ValueChangeLambda;
 import app.ui2.IconSemanticsLambda;
 import app.ui2.SemanticsLambda;
@@ -56,13 +56,13 @@ import classpath.FocusOwner;
 import classpath.FocusTarget;
 import color.CellData2;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import docx.model.ShapeHelpers;
 import function.ButtonRenderer;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
@@ -70,17 +70,17 @@ import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
 import layout.ColumnLayoutFactory;
-import layout.ColumnMeasurePolicy;
+
 import layout.ColumnScopeHolder;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import locale.FocusLocals;
 import locale.TestTags;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
@@ -88,16 +88,16 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import render.CellOptions;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.FontFamilyHolder;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.ResourcesState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -159,41 +159,41 @@ public abstract class ComponentsKt {
             dirty |= composer.changed(clearAndSet) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changedFunction(onClick) ? 256 : 128;
+            dirty |= composer.changed(onClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedFunction(trailing) ? 2048 : 1024;
+            dirty |= composer.changed(trailing) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.changedObject(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.changedFunction(leading) ? 1048576 : 524288;
+            dirty |= composer.changed(leading) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
             // These two slots always compare a constant null, so after the first composition they
             // stay "same" and never force a run by themselves.
-            dirty |= composer.changedFunction((Function2) null) ? 8388608 : 4194304;
+            dirty |= composer.changed((Function2) null) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composer.changedObject((Object) null) ? 67108864 : 33554432;
+            dirty |= composer.changed((Object) null) ? 67108864 : 33554432;
         }
         // Each parameter owns a three-bit slot, slot k at bits 3k+1 to 3k+3. The lowest bit of a
         // slot means "same" and the next bit means "different". 0x2492493 keeps bit 0 plus the
         // lowest bit of all nine slots. 38347922 is 0x2492492, which is every slot "same" with bit
         // 0 clear. So the body is skipped only when nothing changed and no forced run is flagged.
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             LocalAppTheme appThemeLocal = LocalTypography.Key;
             long color = ((Typography) composer.consume(appThemeLocal)).primary;
             composer.startReplaceableGroup(-1020534669);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             ErrorSink errorSink = (ErrorSink) (cached == empty ? HashUtil.createScope(composer) : cached);
-            composer.endReplaceableGroup(false);
-            ResourcesState state = ComposeUtilsKt.rememberFalseState(errorSink, composer, 0);
+            composer.endReplaceGroup();
+            State state = ComposeUtilsKt.rememberFalseState(errorSink, composer, 0);
             // A null renderer from this local selects the fallback below, a rectangle surface.
             ButtonRenderer renderer = (ButtonRenderer) composer.consume(ButtonKt.ButtonShape);
             ButtonStyle style = prominent ? ButtonStyle.Prominent : ButtonStyle.Bordered;
@@ -208,7 +208,7 @@ public abstract class ComponentsKt {
                 composer.startReplaceableGroup(244184753);
                 onSurface = ((Typography) composer.consume(appThemeLocal)).onSurface;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // The minimum height is 44. errorSink goes to the click modifier and also backs the
             // state whose value is passed to the renderer.
             Modifier clickable = LayoutFactory.clickable(SizeModifiers.heightIn(modifier, 44, 0.0F, 2), errorSink, null, enabled, new CellOptions(0), onClick, 8);
@@ -227,16 +227,16 @@ public abstract class ComponentsKt {
             } else {
                 composer.startReplaceableGroup(244193360);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Modifier withModifier = clickable.then(modifier2);
             ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, withModifier);
             ChangeFlags.instance.getClass();
             NodeApplier applier = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -255,11 +255,11 @@ public abstract class ComponentsKt {
             ColumnScopeHolder column = ColumnScopeHolder.instance;
             Modifier padded = BoxHelper.applyPadding(column.columnModifier(), 0.0F, 6, 1);
             ColorValue measurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped(composer, padded);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -279,12 +279,12 @@ public abstract class ComponentsKt {
                     composer.startReplaceableGroup(-1732880387);
                     color = ((Typography) composer.consume(appThemeLocal)).onSurface;
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // The enabled slot sits at bits 16-18. Shifting by 12 and masking with 0x70 moves
                 // it to the renderer's second slot, which matches enabledBox. Example: 131072 >>
                 // 12 = 32, "different" in slot 2.
                 renderer.render(style, enabledBox, enabled2, new Color2(color), column.columnModifier(), composer, (dirty >> 12) & 0x70);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1732878399);
                 Modifier divModifier = column.columnModifier();
@@ -292,35 +292,35 @@ public abstract class ComponentsKt {
                 long containerColor;
                 if (prominent) {
                     composer.startReplaceableGroup(-1732875301);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     // The prominent fill is the primary colour at full alpha, or 0.38 when
                     // disabled. The bordered fill is onSurface at 0.08 whatever enabled is.
                     containerColor = Color2.withAlpha(enabled ? 1.0F : 0.38F, color);
                 } else {
                     composer.startReplaceableGroup(-1732872730);
                     containerColor = Color2.withAlpha(0.08F, ((Typography) composer.consume(appThemeLocal)).onSurface);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Scaffold.surface(divModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, noopComposable, composer, 12582912, 120);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // This closes the inner centred box, and the later call closes the outer clickable
             // box. Each must stay paired with its startNode, or the emitted nodes and their groups
             // go out of step.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             FontFamilyHolder contentColorLocal = DefaultsHolder2.contentColor;
             // Leading and trailing content take secondary (when prominent) or onSurface as their
             // content colour, dimmed to 0.38 alpha when disabled.
             ComposerKt.Box(HashUtil.colored(Color2.withAlpha(enabled ? 1.0F : disabledAlpha, onSurface), contentColorLocal), ComposeUtils.rememberKeyedState(890382190, new ActionRowLambda(leading, trailing, 0), composer), composer, 56);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes with the original arguments and the original changed
             // bits, not the computed dirty bits.
-            scope.block = new ComposableAction(prominent, clearAndSet, onClick, trailing, modifier, enabled, leading, changed);
+            scope.updateScope(new ComposableAction(prominent, clearAndSet, onClick, trailing, modifier, enabled, leading, changed));
         }
     }
 
@@ -328,13 +328,13 @@ public abstract class ComponentsKt {
         composer.startRestartGroup(-1524550442);
         // Unlike the other functions, every slot here is compared even if the caller already knows
         // its state. The eighth slot, at bits 22-24, always compares a constant null.
-        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(highlighted) ? 256 : 128) | (composer.changedObject(errorSink) ? 2048 : 1024) | (composer.changedFunction(icon) ? 16384 : 8192) | (composer.changedFunction(title) ? 131072 : 65536) | (composer.changedFunction(trailing) ? 1048576 : 524288) | (composer.changedFunction((Function2) null) ? 8388608 : 4194304) | (composer.changedFunction(leading) ? 67108864 : 33554432) | (composer.changedFunction(action) ? 0x20000000 : 268435456);
+        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(highlighted) ? 256 : 128) | (composer.changed(errorSink) ? 2048 : 1024) | (composer.changed(icon) ? 16384 : 8192) | (composer.changed(title) ? 131072 : 65536) | (composer.changed(trailing) ? 1048576 : 524288) | (composer.changed((Function2) null) ? 8388608 : 4194304) | (composer.changed(leading) ? 67108864 : 33554432) | (composer.changed(action) ? 0x20000000 : 268435456);
         // 0x12492493 covers bit 0 plus the lowest bit of ten slots. 306783378 is 0x12492492,
         // meaning all ten slots are "same".
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             // (dirty >> 9) & 14 moves the errorSink slot from bits 10-12 down to bits 1-3, the
             // callee's first slot.
-            ResourcesState state = MiscUtils.rememberFlagState(errorSink, composer, (dirty >> 9) & 14);
+            State state = MiscUtils.rememberFlagState(errorSink, composer, (dirty >> 9) & 14);
             Typography typography = (Typography) composer.consume(LocalTypography.Key);
             float radius = 10;
             Shape shape = Shapes.rounded(radius);
@@ -348,15 +348,15 @@ public abstract class ComponentsKt {
             // fill is onSurface at 0.07 under a rounded shape of radius 10, full width and at
             // least 44 high.
             Modifier frame = BoxHelper.cornerPadding(LayoutFactory.border(LayoutFactory.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Alignment2.Empty, 1.0F), 44, 0.0F, 2), Color2.withAlpha(0.07F, onSurface), shape), 1, highlighted ? typography.disabled : ((Boolean) state.getValue()).booleanValue() ? Color2.withAlpha(0.6F, typography.primary) : Color2.withAlpha(0.0F, onSurface), shape), 12, radius);
-            VerticalAlignment alignment = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(Alignment.spacedBy(8), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(Alignment.spacedBy(8), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, frame);
             ChangeFlags.instance.getClass();
             NodeApplier applier = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -381,11 +381,11 @@ public abstract class ComponentsKt {
             // row.
             WeightModifier modifier4 = new WeightModifier(1.0F, true);
             ColorValue measurePolicy3 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopEnd, false);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped(composer, modifier4);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -399,24 +399,24 @@ public abstract class ComponentsKt {
             if (selected && icon != null) {
                 composer.startReplaceableGroup(1038526479);
                 ComposerKt.Box(contentColorLocal.provides(new Color2(primary)), ComposeUtils.rememberKeyedState(-685715045, new ColorLambda(primary, icon, 3, (byte) 0), composer), composer, 56);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2129748706);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // The action slot sits at bits 28-30, and (dirty >> 27) & 14 brings it down to bits
             // 1-3. Example: 0x20000000 >> 27 = 4, "different".
             action.invoke(composer, (dirty >> 27) & 14);
             // This closes the weighted box; the call after the trailing row closes the row itself.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             ComposerKt.Box(HashUtil.colored(primary, contentColorLocal), ComposeUtils.rememberKeyedState(-23876175, new ActionRowLambda(leading, trailing, 2), composer), composer, 56);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ElementEntry(selected, checked, highlighted, errorSink, icon, title, trailing, leading, action, changed);
+            scope.updateScope(new ElementEntry(selected, checked, highlighted, errorSink, icon, title, trailing, leading, action, changed));
         }
     }
 
@@ -430,32 +430,32 @@ public abstract class ComponentsKt {
         composer.startRestartGroup(-1528900174);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedObject(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedFunction(content) ? 32 : 16;
+            dirty |= composer.changed(content) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedFunction(composable) ? 2048 : 1024;
+            dirty |= composer.changed(composable) ? 2048 : 1024;
         }
         // Four slots: 0x493 covers bit 0 plus bits 1, 4, 7 and 10, and 1170 is 0x492, meaning all
         // four are "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             LocalAppTheme appThemeLocal = LocalTypography.Key;
             long color = Color2.withAlpha(0.6F, ((Typography) composer.consume(appThemeLocal)).onSurface);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(Alignment.spacedBy(4), AlignmentCompanion.Start, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(Alignment.spacedBy(4), AlignmentCompanion.Start, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
             ChangeFlags.instance.getClass();
             NodeApplier applier = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -476,7 +476,7 @@ public abstract class ComponentsKt {
             long fontSize = ViewerHelpers.packInt(17);
             // (dirty >> 3) & 0x380 moves the composable's slot from bits 10-12 to bits 7-9, the
             // third slot of invokeWith. Example: 2048 >> 3 = 256.
-            composable.invokeWith(sized, TextStyle2.copy(style, ((Typography) composer.consume(appThemeLocal)).onSurface, fontSize, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777212), composer, (dirty >> 3) & 0x380 | 6);
+            composable.invoke(sized, TextStyle2.copy(style, ((Typography) composer.consume(appThemeLocal)).onSurface, fontSize, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777212), composer, (dirty >> 3) & 0x380 | 6);
             if (content != null) {
                 composer.startReplaceableGroup(-1657278349);
                 if (enabled) {
@@ -485,39 +485,39 @@ public abstract class ComponentsKt {
                 } else {
                     composer.startReplaceableGroup(-1161837199);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 ComposerKt.Box(HashUtil.colored(color, DefaultsHolder2.contentColor), ComposeUtils.rememberKeyedState(-412857661, new ColorLambda(color, content, 2, (byte) 0), composer), composer, 56);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1656902598);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentLambda(modifier, content, enabled, composable, changed);
+            scope.updateScope(new ComposeContentLambda(modifier, content, enabled, composable, changed));
         }
     }
 
     public static final void iconButton(Function2 content, ComposableLambda composable, Composer composer, int changed) {
         composer.startRestartGroup(7637062);
-        int dirty = (composer.changedFunction(content) ? 4 : 2) | changed;
+        int dirty = (composer.changed(content) ? 4 : 2) | changed;
         // Only content is compared. 19 and 18 test bit 0 and the slots at bits 1 and 4, so the
         // composable's slot is taken as the caller reported it.
-        if (composer.shouldExecute(dirty & 1, (19 & dirty) != 18)) {
+        if (composer.shouldExecute((19 & dirty) != 18, dirty & 1)) {
             long primary = Color2.withAlpha(0.6F, ((Typography)
                     composer.consume(LocalTypography.Key)).onSurface);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(Alignment.spacedBy(4), AlignmentCompanion.Start, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(Alignment.spacedBy(4), AlignmentCompanion.Start, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, Alignment2.Empty);
             ChangeFlags.instance.getClass();
             NodeApplier applier = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -536,19 +536,19 @@ public abstract class ComponentsKt {
             if (content != null) {
                 composer.startReplaceableGroup(672532410);
                 ComposerKt.Box(HashUtil.colored(primary, DefaultsHolder2.contentColor), ComposeUtils.rememberKeyedState(1107110677, new ColorLambda(primary, content, 4, (byte) 0), composer), composer, 56);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-626076142);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             composable.invoke(composer, 6);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OfficeRibbonContent(content, composable, changed);
+            scope.updateScope(new OfficeRibbonContent(content, composable, changed));
         }
     }
 
@@ -558,25 +558,25 @@ public abstract class ComponentsKt {
         // 200064 is 384 + 3072 + 196608. That sets both low bits in the modifier, enabled and
         // content slots, which passes the "same" test of the skip check. So only onClick and the
         // caller-reported composable slot can force a run.
-        int dirty = changed | (composer.changedFunction(onClick) ? 4 : 2) | 200064;
+        int dirty = changed | (composer.changed(onClick) ? 4 : 2) | 200064;
         Modifier modifier2;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Uses the stock button unless the custom style is enabled
             if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(-1719647566);
                 // 0x7FFFE passes slots 1 to 6 through unchanged and drops bit 0.
                 ButtonGroup.actionButton(onClick, composable, content, null, null, null, null, composer, dirty & 0x7FFFE);
-                composer.endReplaceableGroup(false);
-                ScopeUpdate scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ComposeLambda6(changed, onClick, composable, content, 11);
+                    scope.updateScope(new ComposeLambda6(changed, onClick, composable, content, 11));
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(-1719445756);
-            composer.endReplaceableGroup(false);
-            Alignment2 g1 = Alignment2.Empty;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier g1 = Alignment2.Empty;
             // dirty << 6 & 0x380 moves onClick from bits 1-3 to bits 7-9, switchToggle's third
             // slot, and 0x6db6c36 fills the remaining slots. The custom style always gets a
             // bordered, enabled button with no extra semantics and the empty modifier.
@@ -589,9 +589,9 @@ public abstract class ComponentsKt {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda3(onClick, composable, modifier2, enabled, content, changed);
+            scope.updateScope(new ComposeLambda3(onClick, composable, modifier2, enabled, content, changed));
         }
     }
 
@@ -603,22 +603,22 @@ public abstract class ComponentsKt {
         composer.startRestartGroup(-16260391);
         int dirty = changed | (composer.changed(checked) ? 4 : 2);
         if ((changed & 48) == 0) {
-            dirty |= composer.changedFunction(onCheckedChange) ? 32 : 16;
+            dirty |= composer.changed(onCheckedChange) ? 32 : 16;
         }
         int mask4 = changed2 & 4;
         int dirty2;
         if (mask4 != 0) {
             dirty2 = dirty | 384;
         } else {
-            dirty2 = dirty | (composer.changedObject(modifier) ? 256 : 128);
+            dirty2 = dirty | (composer.changed(modifier) ? 256 : 128);
         }
         int mask8 = changed2 & 8;
         int dirty3 = (mask8 != 0 ? dirty2 | 3072 : dirty2 | (composer.changed(enabled) ? 2048 : 1024)) | 204800;
         boolean enabledDefault = true;
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         Modifier modifier3;
         Decor decor2;
-        if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
             composer.startDefaults();
             int dirty4;
             // Bit 0 of changed together with valid defaults means the defaults were resolved on an
@@ -644,16 +644,16 @@ public abstract class ComponentsKt {
             if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(918294482);
                 CheckboxRowBase.checkboxRow(checked, onCheckedChange, modifier3, enabled, decor2, composer, dirty4 & 0x7FFFE, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CheckboxRowImpl(checked, onCheckedChange, modifier3, enabled, decor2, changed, changed2, 1);
+                    scope.updateScope(new CheckboxRowImpl(checked, onCheckedChange, modifier3, enabled, decor2, changed, changed2, 1));
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(918408841);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Checkbox.checkbox(checked, onCheckedChange, modifier3, enabled, null, composer, dirty4 & 0x3FE | dirty4 << 3 & 0xE000 | 0X180000, 40);
         } else {
             composer.skipToGroupEnd();
@@ -662,7 +662,7 @@ public abstract class ComponentsKt {
         }
         scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.block = new CheckboxRowImpl(checked, onCheckedChange, modifier3, enabled, decor2, changed, changed2, 2);
+        scope.updateScope(new CheckboxRowImpl(checked, onCheckedChange, modifier3, enabled, decor2, changed, changed2, 2));
     }
 
     /**
@@ -681,10 +681,10 @@ public abstract class ComponentsKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedFunction(onClick) ? 32 : 16;
+            dirty |= composer.changed(onClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changedFunction(label) ? 256 : 128;
+            dirty |= composer.changed(label) ? 256 : 128;
         }
         int mask8 = changed2 & 8;
         Modifier modifier2;
@@ -693,7 +693,7 @@ public abstract class ComponentsKt {
             modifier2 = modifier;
         } else if ((changed & 3072) == 0) {
             modifier2 = modifier;
-            dirty |= composer.changedObject(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -713,12 +713,12 @@ public abstract class ComponentsKt {
         if ((805306368 & changed) == 0) {
             dirty2 |= 268435456;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         CellData2 cellData2;
         TrailingDecor trailingDecor2;
         BottomBar bottomBar2;
         ButtonColorsHolder colors2;
-        if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
             composer.startDefaults();
             int dirty3;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -750,16 +750,16 @@ public abstract class ComponentsKt {
             if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(1881725158);
                 ButtonGroup.alertButton(prominent, onClick, label, modifier2, enabled, null, cellData2, trailingDecor2, bottomBar2, colors2, composer, dirty3 & 2147483646, 48, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ElementEntry2(prominent, onClick, label, modifier2, enabled, cellData2, trailingDecor2, bottomBar2, colors2, changed, changed2, 0);
+                    scope.updateScope(new ElementEntry2(prominent, onClick, label, modifier2, enabled, cellData2, trailingDecor2, bottomBar2, colors2, changed, changed2, 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(1881892372);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             int dirty4 = dirty3 << 3;
             // switchToggle takes clearAndSet as its second argument, so each later caller slot is
             // shifted up three bits. 48 marks the constant true clearAndSet as "same" in slot 2,
@@ -775,7 +775,7 @@ public abstract class ComponentsKt {
         }
         scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.block = new ElementEntry2(prominent, onClick, label, modifier2, enabled, cellData2, trailingDecor2, bottomBar2, colors2, changed, changed2, 1);
+        scope.updateScope(new ElementEntry2(prominent, onClick, label, modifier2, enabled, cellData2, trailingDecor2, bottomBar2, colors2, changed, changed2, 1));
     }
 
     /**
@@ -792,12 +792,12 @@ public abstract class ComponentsKt {
         composer.startRestartGroup(1781749629);
         int dirtyA;
         if ((changed & 6) == 0) {
-            dirtyA = (composer.changedObject(value) ? 4 : 2) | changed;
+            dirtyA = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirtyA = changed;
         }
         if ((changed & 48) == 0) {
-            dirtyA |= composer.changedFunction(onValueChange) ? 32 : 16;
+            dirtyA |= composer.changed(onValueChange) ? 32 : 16;
         }
         int maskA = flags & 4;
         Modifier modifierValue;
@@ -806,7 +806,7 @@ public abstract class ComponentsKt {
             modifierValue = modifier;
         } else if ((changed & 384) == 0) {
             modifierValue = modifier;
-            dirtyA |= composer.changedObject(modifier) ? 256 : 128;
+            dirtyA |= composer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
@@ -820,7 +820,7 @@ public abstract class ComponentsKt {
         TextStyle2 textStyleValue;
         if ((changed & 196608) == 0) {
             textStyleValue = textStyle;
-            dirtyB |= (flags & 32) != 0 || !composer.changedObject(textStyle) ? 65536 : 131072;
+            dirtyB |= (flags & 32) != 0 || !composer.changed(textStyle) ? 65536 : 131072;
         } else {
             textStyleValue = textStyle;
         }
@@ -828,7 +828,7 @@ public abstract class ComponentsKt {
         if (maskC != 0) {
             dirtyB |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirtyB |= composer.changedFunction(trailing) ? 1048576 : 524288;
+            dirtyB |= composer.changed(trailing) ? 1048576 : 524288;
         }
         int maskD = flags & 128;
         Function2 leadingValue;
@@ -838,20 +838,20 @@ public abstract class ComponentsKt {
         } else {
             leadingValue = leadingIcon;
             if ((changed & 12582912) == 0) {
-                dirtyB |= composer.changedFunction(leadingIcon) ? 8388608 : 4194304;
+                dirtyB |= composer.changed(leadingIcon) ? 8388608 : 4194304;
             }
         }
         int maskE = flags & 256;
         if (maskE != 0) {
             dirtyB |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirtyB |= composer.changedFunction(trailingIcon) ? 67108864 : 33554432;
+            dirtyB |= composer.changed(trailingIcon) ? 67108864 : 33554432;
         }
         int maskF = flags & 512;
         if (maskF != 0) {
             dirtyB |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirtyB |= composer.changedFunction(prefix) ? 536870912 : 268435456;
+            dirtyB |= composer.changed(prefix) ? 536870912 : 268435456;
         }
         int bitsA = changed2 | 54;
         int maskG = flags & 4096;
@@ -859,7 +859,7 @@ public abstract class ComponentsKt {
         if (maskG != 0) {
             dirtyC = changed2 | 438;
         } else if ((changed2 & 384) == 0) {
-            dirtyC = bitsA | (composer.changedFunction(suffix) ? 256 : 128);
+            dirtyC = bitsA | (composer.changed(suffix) ? 256 : 128);
         } else {
             dirtyC = bitsA;
         }
@@ -875,20 +875,20 @@ public abstract class ComponentsKt {
         if (maskI != 0) {
             dirtyE = dirtyD | 24576;
         } else {
-            dirtyE = dirtyD | (composer.changedObject(visualTransformation) ? 16384 : 8192);
+            dirtyE = dirtyD | (composer.changed(visualTransformation) ? 16384 : 8192);
         }
         int maskJ = flags & 32768;
         if (maskJ != 0) {
             dirtyE |= 196608;
         } else if ((changed2 & 196608) == 0) {
-            dirtyE |= composer.changedObject(preferences) ? 131072 : 65536;
+            dirtyE |= composer.changed(preferences) ? 131072 : 65536;
         }
         int maskK = flags & 65536;
         int dirtyF;
         if (maskK != 0) {
             dirtyF = dirtyE | 1572864;
         } else {
-            dirtyF = dirtyE | (composer.changedObject(capitalization) ? 1048576 : 524288);
+            dirtyF = dirtyE | (composer.changed(capitalization) ? 1048576 : 524288);
         }
         int maskL = flags & 131072;
         if (maskL != 0) {
@@ -897,22 +897,22 @@ public abstract class ComponentsKt {
             dirtyF |= composer.changed(lineLimited) ? 8388608 : 4194304;
         }
         if ((changed2 & 100663296) == 0) {
-            dirtyF |= ((flags & 262144) != 0 || !composer.changedInt(maxLines)) ? 33554432 : 67108864;
+            dirtyF |= ((flags & 262144) != 0 || !composer.changed(maxLines)) ? 33554432 : 67108864;
         }
         int maskM = flags & 524288;
         if (maskM != 0) {
             dirtyF |= 805306368;
         } else if ((changed2 & 805306368) == 0) {
-            dirtyF |= composer.changedInt(minLines) ? 536870912 : 268435456;
+            dirtyF |= composer.changed(minLines) ? 536870912 : 268435456;
         }
-        int dirtyG = changed3 | 6 | ((flags & 2097152) != 0 || !composer.changedObject(cellData) ? 16 : 32) | ((flags & 4194304) != 0 || !composer.changedObject(entry) ? 128 : 256);
+        int dirtyG = changed3 | 6 | ((flags & 2097152) != 0 || !composer.changed(cellData) ? 16 : 32) | ((flags & 4194304) != 0 || !composer.changed(entry) ? 128 : 256);
         int maskN = flags & 8388608;
         if (maskN != 0) {
             dirtyG |= 3072;
         } else if ((changed3 & 3072) == 0) {
-            dirtyG |= composer.changedObject(supportingText) ? 2048 : 1024;
+            dirtyG |= composer.changed(supportingText) ? 2048 : 1024;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         Function2 suffixValue;
         VisualTransformation visualValue;
         KeyboardOptions keyboardValue;
@@ -924,7 +924,7 @@ public abstract class ComponentsKt {
         Function2 prefixValue;
         Function2 trailingValue;
         // The body runs if bit 0 is set or if any slot in any of the three words is not "same".
-        if (composer.shouldExecute(dirtyB & 1, (dirtyB & 0x12492493) != 306783378 || (dirtyF & 0x12492493) != 306783378 || (dirtyG & 1171) != 1170)) {
+        if (composer.shouldExecute((dirtyB & 0x12492493) != 306783378 || (dirtyF & 0x12492493) != 306783378 || (dirtyG & 1171) != 1170, dirtyB & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1021,18 +1021,18 @@ public abstract class ComponentsKt {
             if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(-1396427942);
                 TextFieldImpl.textField(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, null, null, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, composer, dirtyB & 2147483646, dirtyF & 2147483646, dirtyG & 1022, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 1);
+                    scope.updateScope(new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 1));
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(-1395771579);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Object handler = composer.consume(TextFieldSupport.LocalHandler);
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // This path applies only when a handler is provided and the transformation is None or
             // a password mask. The String is then held in a Resolver state, and edits go through
             // outlinedTextField.
@@ -1043,7 +1043,7 @@ public abstract class ComponentsKt {
                 // The edit callback is rebuilt when the resolver pair changes, when value was
                 // reported different ((dirtyB & 14) == 4), or when onValueChange was ((dirtyB &
                 // 112) == 32).
-                boolean keyChanged = composer.changedObject(result) | (dirtyB & 14) == 4 | ((dirtyB & 112) != 32 ? false : true);
+                boolean keyChanged = composer.changed(result) | (dirtyB & 14) == 4 | ((dirtyB & 112) != 32 ? false : true);
                 Object lambda = composer.rememberedValue();
                 if (keyChanged || lambda == empty) {
                     lambda = new TextFieldRow2(result, value, onValueChange, 2);
@@ -1053,20 +1053,20 @@ public abstract class ComponentsKt {
                 // because those arguments now carry the resolver and the new callback rather than
                 // the caller's values.
                 outlinedTextField(resolver, (Function1) lambda, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, null, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, composer, dirtyB & 2147483520, dirtyF & 2147483646, dirtyG & 8190, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 2);
+                    scope.updateScope(new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 2));
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(-1394814299);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1394774402);
             Object cachedErrorSink = composer.rememberedValue();
             ErrorSink errorSink = (ErrorSink) (cachedErrorSink == empty ? HashUtil.createScope(composer) : cachedErrorSink);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             FocusOwner focusOwner = (FocusOwner) composer.consume(FocusLocals.LocalFocusOwner);
             ComposableLambda fieldContent = ComposeUtils.rememberKeyedState(-1663315605, new TextFieldRow3(textStyleValue, value, lineLimited, onValueChange, focusOwner, enabled, keyboardValue, capitalizationValue, maxLines, minLines, visualValue, errorSink, placeholderValue, singleLine, leadingValue, trailingValue, prefixValue), composer);
             int shifted = dirtyF >> 3;
@@ -1089,7 +1089,7 @@ public abstract class ComponentsKt {
         }
         scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.block = new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 0);
+        scope.updateScope(new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 0));
     }
 
     public static final void outlinedTextField(Resolver value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle2 textStyle, Function2 trailing, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supporting, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions preferences, Capitalization capitalization, boolean lineLimited, int maxLines, int minLines, CellData2 cellData, EncryptedEntry entry, String supportingText, Composer composer, int changed, int changed2, int changed3, int flags) {
@@ -1098,15 +1098,15 @@ public abstract class ComponentsKt {
         composer.startRestartGroup(198782922);
         int dirtyA;
         if ((changed & 6) == 0) {
-            dirtyA = (composer.changedObject(value) ? 4 : 2) | changed;
+            dirtyA = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirtyA = changed;
         }
         if ((changed & 48) == 0) {
-            dirtyA |= composer.changedFunction(onValueChange) ? 32 : 16;
+            dirtyA |= composer.changed(onValueChange) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirtyA |= composer.changedObject(modifier) ? 256 : 128;
+            dirtyA |= composer.changed(modifier) ? 256 : 128;
         }
         int maskB = flags & 8;
         if (maskB != 0) {
@@ -1121,40 +1121,40 @@ public abstract class ComponentsKt {
             dirtyA |= composer.changed(false) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirtyA |= (flags & 32) == 0 && composer.changedObject(textStyle) ? 131072 : 65536;
+            dirtyA |= (flags & 32) == 0 && composer.changed(textStyle) ? 131072 : 65536;
         }
         int maskC = flags & 64;
         Function2 placeholderValue = trailing;
         if (maskC != 0) {
             dirtyA |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirtyA |= composer.changedFunction(trailing) ? 1048576 : 524288;
+            dirtyA |= composer.changed(trailing) ? 1048576 : 524288;
         }
         int maskD = flags & 128;
         Function2 leadingValue = leadingIcon;
         if (maskD != 0) {
             dirtyA |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirtyA |= composer.changedFunction(leadingIcon) ? 8388608 : 4194304;
+            dirtyA |= composer.changed(leadingIcon) ? 8388608 : 4194304;
         }
         int maskE = flags & 256;
         Function2 trailingValue = trailingIcon;
         if (maskE != 0) {
             dirtyA |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirtyA |= composer.changedFunction(trailingIcon) ? 67108864 : 33554432;
+            dirtyA |= composer.changed(trailingIcon) ? 67108864 : 33554432;
         }
         int maskF = flags & 512;
         if (maskF != 0) {
             dirtyA |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirtyA |= composer.changedFunction(prefix) ? 536870912 : 268435456;
+            dirtyA |= composer.changed(prefix) ? 536870912 : 268435456;
         }
         int dirtyB;
         if ((flags & 1024) != 0) {
             dirtyB = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirtyB = changed2 | (composer.changedFunction(null) ? 4 : 2);
+            dirtyB = changed2 | (composer.changed(null) ? 4 : 2);
         } else {
             dirtyB = changed2;
         }
@@ -1162,14 +1162,14 @@ public abstract class ComponentsKt {
         if (maskG != 0) {
             dirtyB |= 48;
         } else if ((changed2 & 48) == 0) {
-            dirtyB |= composer.changedFunction(suffix) ? 32 : 16;
+            dirtyB |= composer.changed(suffix) ? 32 : 16;
         }
         int maskH = flags & 4096;
         int dirtyC;
         if (maskH != 0) {
             dirtyC = dirtyB | 384;
         } else {
-            dirtyC = (changed2 & 384) == 0 ? dirtyB | (composer.changedFunction(supporting) ? 256 : 128) : dirtyB;
+            dirtyC = (changed2 & 384) == 0 ? dirtyB | (composer.changed(supporting) ? 256 : 128) : dirtyB;
         }
         int maskI = flags & 8192;
         int dirtyD;
@@ -1182,19 +1182,19 @@ public abstract class ComponentsKt {
         if (maskJ != 0) {
             dirtyD |= 24576;
         } else if ((changed2 & 24576) == 0) {
-            dirtyD |= composer.changedObject(visualTransformation) ? 16384 : 8192;
+            dirtyD |= composer.changed(visualTransformation) ? 16384 : 8192;
         }
         int maskK = flags & 32768;
         if (maskK != 0) {
             dirtyD |= 196608;
         } else if ((changed2 & 196608) == 0) {
-            dirtyD |= composer.changedObject(preferences) ? 131072 : 65536;
+            dirtyD |= composer.changed(preferences) ? 131072 : 65536;
         }
         int maskL = flags & 65536;
         if (maskL != 0) {
             dirtyD |= 1572864;
         } else if ((changed2 & 1572864) == 0) {
-            dirtyD |= composer.changedObject(capitalization) ? 1048576 : 524288;
+            dirtyD |= composer.changed(capitalization) ? 1048576 : 524288;
         }
         int maskM = flags & 131072;
         if (maskM != 0) {
@@ -1203,33 +1203,33 @@ public abstract class ComponentsKt {
             dirtyD |= composer.changed(lineLimited) ? 8388608 : 4194304;
         }
         if ((changed2 & 100663296) == 0) {
-            dirtyD |= (flags & 262144) == 0 && composer.changedInt(maxLines) ? 67108864 : 33554432;
+            dirtyD |= (flags & 262144) == 0 && composer.changed(maxLines) ? 67108864 : 33554432;
         }
         int maskN = flags & 524288;
         if (maskN != 0) {
             dirtyD |= 805306368;
         } else if ((changed2 & 805306368) == 0) {
-            dirtyD |= composer.changedInt(minLines) ? 536870912 : 268435456;
+            dirtyD |= composer.changed(minLines) ? 536870912 : 268435456;
         }
         int dirtyE;
         if ((flags & 1048576) != 0) {
             dirtyE = changed3 | 6;
         } else if ((changed3 & 6) == 0) {
-            dirtyE = changed3 | (composer.changedObject(null) ? 4 : 2);
+            dirtyE = changed3 | (composer.changed(null) ? 4 : 2);
         } else {
             dirtyE = changed3;
         }
         if ((changed3 & 48) == 0) {
-            dirtyE |= (flags & 2097152) == 0 && composer.changedObject(cellData) ? 32 : 16;
+            dirtyE |= (flags & 2097152) == 0 && composer.changed(cellData) ? 32 : 16;
         }
-        int dirtyF = (changed3 & 384) == 0 ? dirtyE | ((flags & 4194304) == 0 && composer.changedObject(entry) ? 256 : 128) : dirtyE;
+        int dirtyF = (changed3 & 384) == 0 ? dirtyE | ((flags & 4194304) == 0 && composer.changed(entry) ? 256 : 128) : dirtyE;
         int maskO = flags & 8388608;
         if (maskO != 0) {
             dirtyF |= 3072;
         } else if ((changed3 & 3072) == 0) {
-            dirtyF |= composer.changedObject(supportingText) ? 2048 : 1024;
+            dirtyF |= composer.changed(supportingText) ? 2048 : 1024;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         TextStyle2 textStyleValue;
         Function2 prefixValue;
         Function2 suffixValue;
@@ -1241,7 +1241,7 @@ public abstract class ComponentsKt {
         EncryptedEntry entryValue;
         String supportingTextValue;
         // This is the same three-word skip test as in textField.
-        if (composer.shouldExecute(dirtyA & 1, (dirtyA & 0x12492493) != 306783378 || (dirtyD & 0x12492493) != 306783378 || (dirtyF & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyA & 0x12492493) != 306783378 || (dirtyD & 0x12492493) != 306783378 || (dirtyF & 0x493) != 1170, dirtyA & 1)) {
             composer.startDefaults();
             boolean secure;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1330,27 +1330,27 @@ public abstract class ComponentsKt {
             if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(-816670227);
                 TextFieldImpl.textFieldValue(value, onValueChange, modifier, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, supportingValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, composer, dirtyA & 2147483646, dirtyD & 2147483646, dirtyF & 1022, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TextFieldValueRow(value, onValueChange, modifier, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, supportingValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingTextValue, changed, changed2, changed3, flags, 0);
+                    scope.updateScope(new TextFieldValueRow(value, onValueChange, modifier, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, supportingValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingTextValue, changed, changed2, changed3, flags, 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(-816013864);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-815973967);
             Object cachedErrorSink = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             ErrorSink errorSink = (ErrorSink) (cachedErrorSink == empty ? HashUtil.createScope(composer) : cachedErrorSink);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             FocusOwner focusOwner = (FocusOwner) composer.consume(FocusLocals.LocalFocusOwner);
             int valueBits = dirtyA & 14;
             // 0x1c00000 is bits 22-24, the lineLimited slot, and 8388608 is its "different" bit.
             // So the callback is rebuilt when lineLimited, onValueChange, value or the focus owner
             // changes.
-            boolean callbackChanged = (dirtyD & 0x1c00000) == 8388608 | (dirtyA & 112) == 32 | valueBits == 4 | composer.changedFunction(focusOwner);
+            boolean callbackChanged = (dirtyD & 0x1c00000) == 8388608 | (dirtyA & 112) == 32 | valueBits == 4 | composer.changed(focusOwner);
             Object cachedCallback = composer.rememberedValue();
             if (callbackChanged || cachedCallback == empty) {
                 cachedCallback = new ValueChangeLambda(lineLimited, onValueChange, value, focusOwner, 12);
@@ -1373,12 +1373,12 @@ public abstract class ComponentsKt {
             // those two cases.
             if (!Intrinsics.areEqual(visualValue, VisualTransformations.None) && !isPassword) {
                 composer.startReplaceableGroup(2051912369);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 handler = new ValueChangeHandler(onChange);
             } else {
                 composer.startReplaceableGroup(2051910208);
                 handler = TextFieldSupport.rememberHandler(value, onChange, secure, null, composer, dirtyA >> 6 & 0x380 | valueBits, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             Object localHandler = composer.consume(TextFieldSupport.LocalHandler);
             Modifier base = Alignment2.Empty;
@@ -1405,33 +1405,33 @@ public abstract class ComponentsKt {
         }
         scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.block = new TextFieldValueRow(value, onValueChange, modifier, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, supportingValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingTextValue, changed, changed2, changed3, flags, 1);
+        scope.updateScope(new TextFieldValueRow(value, onValueChange, modifier, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, supportingValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingTextValue, changed, changed2, changed3, flags, 1));
     }
 
     public static final void radioGroup(ComposableLambda icon, ComposableLambda label, DrawingInfo drawing, Composer composer, int changed) {
         composer.startRestartGroup(1136399153);
         // Only drawing is compared, in slot 3 at bits 7-9, and the icon and label slots come from
         // the caller unchecked. 147 is bit 0 plus bits 1, 4 and 7; 146 is all three slots "same".
-        int dirty = (composer.changedObject(drawing) ? 256 : 128) | changed;
-        if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
+        int dirty = (composer.changed(drawing) ? 256 : 128) | changed;
+        if (composer.shouldExecute((147 & dirty) != 146, dirty & 1)) {
             // Here a true flag selects labeledField and a false flag selects filledField.
             if ((Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(1535108562);
                 // dirty << 12 & 0x380000 moves drawing from bits 7-9 to bits 19-21, the callee's
                 // seventh slot. Example: 256 << 12 = 0x100000.
                 TextFieldComponents.labeledField(icon, null, label, null, 52, null, drawing, composer, 0x6186 | dirty << 12 & 0x380000);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1535239351);
                 TextFieldComponents.filledField(icon, null, label, null, 0.0F, null, drawing, composer, 0x186 | dirty << 12 & 0x380000, 186);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda6(changed, icon, label, drawing, 12);
+            scope.updateScope(new ComposeLambda6(changed, icon, label, drawing, 12));
         }
     }
 
@@ -1439,44 +1439,44 @@ public abstract class ComponentsKt {
         Intrinsics.checkNotNullParameter(closeLabel, "closeLabel");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1685835959);
-        int dirty = (composer.changedObject(closeLabel) ? 4 : 2) | changed | (composer.changedFunction(onDismiss) ? 32 : 16);
-        ScopeUpdate scope;
+        int dirty = (composer.changed(closeLabel) ? 4 : 2) | changed | (composer.changed(onDismiss) ? 32 : 16);
+        ScopeUpdateScope scope;
         ComposeCallback callback;
-        if (composer.shouldExecute(dirty & 1, (19 & dirty) != 18)) {
+        if (composer.shouldExecute((19 & dirty) != 18, dirty & 1)) {
             if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceableGroup(1686565580);
                 IconDefaults.Default.Icon(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     callback = new ComposeCallback(closeLabel, onDismiss, changed, 0);
-                    scope.block = callback;
+                    scope.updateScope(callback);
                     return;
                 }
                 return;
             }
             composer.startReplaceableGroup(1686626123);
-            composer.endReplaceableGroup(false);
-            Alignment2 g1 = Alignment2.Empty;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier g1 = Alignment2.Empty;
             // A full-width row 48 high that calls onDismiss when clicked, with no ripple.
             Modifier clickable = LayoutFactory.clickableNoRipple(SizeModifiers.height(SizeModifiers.fillMaxWidth(g1, 1.0F), 48), false, null, new CellOptions(0), onDismiss, 11);
             // The label semantics are rebuilt only when closeLabel was reported different.
             int mask = (dirty & 14) == 4 ? 1 : 0;
             Object cachedClose = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (mask != 0 || cachedClose == empty) {
                 cachedClose = new SemanticsLambda(closeLabel, 1);
                 composer.updateRememberedValue(cachedClose);
             }
             Modifier withSemantics = ModifierKt.semantics(clickable, false, (Function1) cachedClose);
             ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, withSemantics);
             ChangeFlags.instance.getClass();
             NodeApplier applier = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -1500,14 +1500,14 @@ public abstract class ComponentsKt {
             // The icon's own semantics are cleared and replaced from a lambda created once. The
             // outer row's semantics carry closeLabel.
             iconDefaults.Icon(ModifierKt.clearAndSetSemantics(g1, (Function1) cachedAction), 0.0F, 0.0F, null, 0L, composer, 196608, 30);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         scope = composer.endRestartGroup();
         if (scope == null) return;
         callback = new ComposeCallback(closeLabel, onDismiss, changed, 1);
-        scope.block = callback;
+        scope.updateScope(callback);
     }
 
     /**
@@ -1526,16 +1526,16 @@ public abstract class ComponentsKt {
         }
         // A new key discards the remembered state and starts again from text and selection.
         // Otherwise the stored resolver is kept and only its text is refreshed.
-        boolean changedKey = composer.changedObject(key);
+        boolean changedKey = composer.changed(key);
         Object cached = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         if (changedKey || cached == empty) {
             cached = ComposerKt.mutableStateOf(new Resolver(4, selection, text));
             composer.updateRememberedValue(cached);
         }
         MutableState state = (MutableState) cached;
         Resolver resolver = Resolver.update((Resolver) state.getValue(), text, 0L, 6);
-        boolean changedState = composer.changedObject(resolver) | composer.changedObject(state);
+        boolean changedState = composer.changed(resolver) | composer.changed(state);
         Object lambdaCached = composer.rememberedValue();
         if (changedState || lambdaCached == empty) {
             lambdaCached = new ValueUpdater(resolver, state, 1);
@@ -1544,7 +1544,7 @@ public abstract class ComponentsKt {
         // The refreshed resolver is written back as a side effect after the composition is
         // applied, not while composing.
         ComposerKt.SideEffect((Function0) lambdaCached, composer);
-        boolean changedSetter = composer.changedObject(state);
+        boolean changedSetter = composer.changed(state);
         Object setterCached = composer.rememberedValue();
         if (changedSetter || setterCached == empty) {
             setterCached = new StateUpdater(4, state);

@@ -1,8 +1,8 @@
 package app.alert;
 
 import color.Color2;
-import draw.DrawScope;
-import function.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 
 /**

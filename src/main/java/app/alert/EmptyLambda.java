@@ -1,6 +1,6 @@
 package app.alert;
 
-public final class EmptyLambda implements ke.a_2 {
+public final class EmptyLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public static final EmptyLambda EmptyAction = new EmptyLambda(0);
@@ -11,7 +11,7 @@ public final class EmptyLambda implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds do nothing and return null. kind only tells the two shared instances apart.
         switch (this.kind) {
             case 0:

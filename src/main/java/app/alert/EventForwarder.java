@@ -11,12 +11,12 @@ import dialog.Secondary;
 /**
  * Callback chosen by kind. The roles of onSuccess and transform depend on kind.
  */
-public final class EventForwarder implements ke.c_2 {
+public final class EventForwarder implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final ke.c_2 onSuccess;
-    public final ke.c_2 transform;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 transform;
 
-    public EventForwarder(ke.c_2 onSuccess, ke.c_2 transform, int kind) {
+    public EventForwarder(kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 transform, int kind) {
         this.kind = kind;
         this.onSuccess = onSuccess;
         this.transform = transform;
@@ -40,12 +40,12 @@ public final class EventForwarder implements ke.c_2 {
                 // ContextException.
                 if (!(event instanceof Ignored)) {
                     if (event instanceof Primary) {
-                        ke.c_2 onSuccess = this.onSuccess;
+                        kotlin.jvm.functions.Function1 onSuccess = this.onSuccess;
                         if (onSuccess != null) {
                             onSuccess.invoke(event);
                         }
                     } else if (event instanceof Secondary) {
-                        ke.c_2 transform = this.transform;
+                        kotlin.jvm.functions.Function1 transform = this.transform;
                         if (transform != null) {
                             transform.invoke(event);
                         }
@@ -65,7 +65,7 @@ public final class EventForwarder implements ke.c_2 {
             }
             // Every other kind returns a CleanupTask3 built with kind 26 and both callbacks.
             default:
-                le.k_2.g((f1.b0_2) o1, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) o1, "$this$DisposableEffect");
                 return new CleanupTask3(26, this.onSuccess, this.transform);
         }
     }

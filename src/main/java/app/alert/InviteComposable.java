@@ -3,9 +3,9 @@ package app.alert;
 import app.document2.StorageState;
 import app.document6.FileOpenerFunctions;
 
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import billing2.ReferralRewardState;
 
@@ -17,7 +17,7 @@ import f1.q1_2;
 import f1.w0_2;
 import f1.x2;
 
-import g3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import invite.InviteFriendsState;
 import invite.InviteScreens;
@@ -31,7 +31,7 @@ import sheet.SheetListContent;
 import viewer.InviteContentLambda;
 
 import y.a2_2;
-import y.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import y.q2_2;
 
 /**
@@ -39,7 +39,7 @@ import y.q2_2;
  * and the shared fields hold different types per variant, so each field is read back with the cast
  * that matches its constructor.
  */
-public final class InviteComposable implements ke.f_2 {
+public final class InviteComposable implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object dialogContent;
     public final Object code;
@@ -47,15 +47,15 @@ public final class InviteComposable implements ke.f_2 {
     public final boolean enabled;
     public final boolean canRetry;
     public final Object extra;
-    public final ud.c_2 secondary;
+    public final kotlin.Function secondary;
     public final Object subscription;
 
     /**
      * Variant 0: builds the icon-button content. Each argument lands in the field whose cast in b
      * expects its type.
      */
-    public InviteComposable(String code, ke.e_2 dialogContent, ke.e_2 secondary, ke.e_2 status, ke.e_2 subscription,
-            w.j_2 extra, boolean enabled, boolean canRetry) {
+    public InviteComposable(String code, kotlin.jvm.functions.Function2 dialogContent, kotlin.jvm.functions.Function2 secondary, kotlin.jvm.functions.Function2 status, kotlin.jvm.functions.Function2 subscription,
+            androidx.compose.foundation.interaction.MutableInteractionSource extra, boolean enabled, boolean canRetry) {
         this.variant = 0;
         this.dialogContent = dialogContent;
         this.code = code;
@@ -71,8 +71,8 @@ public final class InviteComposable implements ke.f_2 {
      * Variant 2: the bottom-sheet list. It is handled by the default branch of b, so any variant
      * other than 0 and 1 takes that path.
      */
-    public InviteComposable(List dialogContent, boolean enabled, boolean canRetry, ke.c_2 secondary,
-            StorageState status, ke.c_2 subscription, ke.c_2 code, ke.a_2 extra) {
+    public InviteComposable(List dialogContent, boolean enabled, boolean canRetry, kotlin.jvm.functions.Function1 secondary,
+            StorageState status, kotlin.jvm.functions.Function1 subscription, kotlin.jvm.functions.Function1 code, kotlin.jvm.functions.Function0 extra) {
         this.variant = 2;
         this.dialogContent = dialogContent;
         this.enabled = enabled;
@@ -88,8 +88,8 @@ public final class InviteComposable implements ke.f_2 {
      * Variant 1: the invite screen column. The code may be null here; it is only passed on to
      * isOtherVisit.
      */
-    public InviteComposable(boolean enabled, ke.a_2 dialogContent, ke.a_2 secondary, InviteFriendsState status,
-            ReferralRewardState subscription, String code, ke.a_2 extra, boolean canRetry) {
+    public InviteComposable(boolean enabled, kotlin.jvm.functions.Function0 dialogContent, kotlin.jvm.functions.Function0 secondary, InviteFriendsState status,
+            ReferralRewardState subscription, String code, kotlin.jvm.functions.Function0 extra, boolean canRetry) {
         this.variant = 1;
         this.enabled = enabled;
         this.dialogContent = dialogContent;
@@ -106,72 +106,72 @@ public final class InviteComposable implements ke.f_2 {
      * path returns the same unit value from ud.o_2.
      */
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.variant) {
             case 0:
                 {
-                    ke.e_2 content = (ke.e_2) this.dialogContent;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.dialogContent;
                     String inviteCode = (String) this.code;
-                    w.j_2 extraValue = (w.j_2) this.extra;
-                    ke.e_2 secondaryContent = (ke.e_2) this.secondary;
-                    ke.e_2 statusContent = (ke.e_2) this.status;
-                    ke.e_2 subscriptionContent = (ke.e_2) this.subscription;
-                    ke.e_2 inner = (ke.e_2) first;
-                    f1.i0_2 composer = (f1.i0_2) second;
+                    androidx.compose.foundation.interaction.MutableInteractionSource extraValue = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
+                    kotlin.jvm.functions.Function2 secondaryContent = (kotlin.jvm.functions.Function2) this.secondary;
+                    kotlin.jvm.functions.Function2 statusContent = (kotlin.jvm.functions.Function2) this.status;
+                    kotlin.jvm.functions.Function2 subscriptionContent = (kotlin.jvm.functions.Function2) this.subscription;
+                    kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     le.k_2.g(inner, "inner");
                     // Bits 1-2 hold the change state of inner. If the caller left them at 0, the
                     // composer is asked: 4 means changed, 2 means unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= composer.j(inner) ? 4 : 2;
+                        changed |= composer.changedInstance(inner) ? 4 : 2;
                     }
                     // The second argument is false only when the bits under mask 0x13 equal 18:
                     // inner reported unchanged (2), bit 16 set and bit 0 clear. W then lets the
                     // body be skipped, and Z skips this group.
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         ComponentsKt.iconButton(content, p1.k_2.d(-1193035450,
                                 new InviteContentLambda(inviteCode, secondaryContent, statusContent,
                                         subscriptionContent, inner, extraValue, this.enabled, this.canRetry),
                                 composer), composer, 48);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 1:
                 {
-                    ke.a_2 primaryAction = (ke.a_2) this.dialogContent;
-                    ke.a_2 secondaryAction = (ke.a_2) this.secondary;
+                    kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) this.dialogContent;
+                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.secondary;
                     InviteFriendsState state = (InviteFriendsState) this.status;
                     ReferralRewardState reward = (ReferralRewardState) this.subscription;
                     String inviteCode = (String) this.code;
-                    ke.a_2 claimAction = (ke.a_2) this.extra;
-                    c2_2 padding = (c2_2) first;
-                    f1.i0_2 composer = (f1.i0_2) second;
+                    kotlin.jvm.functions.Function0 claimAction = (kotlin.jvm.functions.Function0) this.extra;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     le.k_2.g(padding, "padding");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
                     // Same skip test as variant 0, applied to padding.
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        v1.r_2 columnModifier = a2_2.w(
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.Modifier columnModifier = a2_2.w(
                                 q.o_2.v(a2_2.v(q2_2.c, padding), q.o_2.r(composer), false, 14), 24);
-                        y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(16), v1.b_2.s, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(16), v1.b_2.s, composer, 6);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
                         // Opens the column node. The final r(true) closes it, so every group
                         // opened in between must be closed before that call.
-                        composer.j0();
+                        composer.startReusableNode();
                         // While S is true the composer is inserting, so the node is created from
                         // the constructor. Otherwise t0 reuses the existing node.
-                        if (composer.S) {
-                            composer.m(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -181,19 +181,19 @@ public final class InviteComposable implements ke.f_2 {
                         String heading = ne.b_2.d0(R.string.invite_heading, composer);
                         x2 typographyLocal = pc_2.a;
                         ub_2.b(heading, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((oc_2) composer.l(typographyLocal)).f, composer, 0, 0, 131070);
+                                ((oc_2) composer.consume(typographyLocal)).f, composer, 0, 0, 131070);
                         ub_2.b(ne.b_2.d0(R.string.invite_description, composer), null, 0L, null, 0L, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ((oc_2) composer.l(typographyLocal)).j, composer,
+                                null, null, 0L, 0, false, 0, 0, null, ((oc_2) composer.consume(typographyLocal)).j, composer,
                                 0, 0, 131070);
                         ub_2.b(ne.b_2.d0(R.string.invite_no_subscription, composer), null, 0L, null, 0L, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, ((oc_2) composer.l(typographyLocal)).k,
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((oc_2) composer.consume(typographyLocal)).k,
                                 composer, 0, 0, 131070);
                         // Buttons are active only when enabled is false. The same inversion gates
                         // the claim button below.
                         boolean enabledValue = this.enabled;
                         boolean buttonsEnabled = !enabledValue;
-                        v1.o_2 base = v1.o_2.g;
-                        v1.r_2 fillWidth = q2_2.e(base, 1.0F);
+                        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+                        androidx.compose.ui.Modifier fillWidth = q2_2.e(base, 1.0F);
                         float minHeight = 48;
                         ActionButtonRow.renderPrimary(primaryAction, q2_2.i(fillWidth, minHeight, 0.0F, 2),
                                 buttonsEnabled, null, null, null, null, null, InviteScreens.primaryButtonContent,
@@ -207,83 +207,83 @@ public final class InviteComposable implements ke.f_2 {
                             // Every branch opens a group with its own key and closes it, even when
                             // it renders nothing. Each condition then keeps a stable group shape
                             // across passes.
-                            composer.f0(1019112619);
+                            composer.startReplaceGroup(1019112619);
                             ub_2.b(ne.b_2.d0(R.string.invite_paid, composer), null, 0L, null, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (reward != null) {
-                            composer.f0(1019262597);
+                            composer.startReplaceGroup(1019262597);
                             boolean isGiftWindowOpen = reward.isGiftWindowOpen(state.nowMillis);
-                            w0_2 emptyMarker = f1.l_2.a;
+                            Object emptyMarker = f1.l_2.a;
                             if (isGiftWindowOpen) {
-                                composer.f0(1019280174);
+                                composer.startReplaceGroup(1019280174);
                                 Object[] args = new Object[1];
                                 // DateFormat style 2 is MEDIUM in the default locale.
                                 // proUntilMillis is read as epoch milliseconds.
                                 le.k_2.d(args[0] = DateFormat.getDateInstance(2)
                                         .format(new Date(reward.proUntilMillis)));
                                 String activeUntil = ne.b_2.e0(R.string.invite_active_until, args, composer);
-                                p0_2 linkStyle = ((oc_2) composer.l(typographyLocal)).h;
+                                androidx.compose.ui.text.TextStyle linkStyle = ((oc_2) composer.consume(typographyLocal)).h;
                                 // T returns the stored slot value. On the first pass it is the
                                 // empty marker, so a FileOpenerFunctions is created and stored
                                 // with q0, and later passes reuse that same instance.
-                                Object remembered = composer.T();
+                                Object remembered = composer.rememberedValue();
                                 if (remembered == emptyMarker) {
                                     remembered = new FileOpenerFunctions(8);
-                                    composer.q0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                ub_2.b(activeUntil, d3.s_2.b(base, false, (ke.c_2) remembered), 0L, null, 0L, null,
+                                ub_2.b(activeUntil, d3.s_2.b(base, false, (kotlin.jvm.functions.Function1) remembered), 0L, null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0,
                                         131068);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1019686677);
-                                composer.r(false);
+                                composer.startReplaceGroup(1019686677);
+                                composer.endReplaceGroup();
                             }
                             // Both branches open a group and leave it open. The single r(false)
                             // after the if/else closes whichever one was opened.
                             if (reward.receivedGift) {
-                                composer.f0(-1629673445);
+                                composer.startReplaceGroup(-1629673445);
                                 ub_2.b(ne.b_2.d0(R.string.invite_received, composer), null, 0L, null, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                             } else {
-                                composer.f0(1019774965);
+                                composer.startReplaceGroup(1019774965);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             if (reward.shareClaimed) {
-                                composer.f0(1019824627);
+                                composer.startReplaceGroup(1019824627);
                                 String claimed = ne.b_2.d0(R.string.invite_claimed, composer);
-                                Object remembered = composer.T();
+                                Object remembered = composer.rememberedValue();
                                 if (remembered == emptyMarker) {
                                     remembered = new FileOpenerFunctions(9);
-                                    composer.q0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                ub_2.b(claimed, d3.s_2.b(base, false, (ke.c_2) remembered), 0L, null, 0L, null, null,
+                                ub_2.b(claimed, d3.s_2.b(base, false, (kotlin.jvm.functions.Function1) remembered), 0L, null, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1020073247);
+                                composer.startReplaceGroup(1020073247);
                                 ub_2.b(ne.b_2.d0(R.string.invite_reward, composer), null, 0L, null, 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                                 // The visit text appears only after a share visit has started. Its
                                 // wording depends on whether isOtherVisit accepts this code.
                                 if (reward.shareStartedVisit != null) {
-                                    composer.f0(1020184041);
+                                    composer.startReplaceGroup(1020184041);
                                     String visitText = ne.b_2.d0(reward.isOtherVisit(inviteCode)
                                             ? R.string.invite_ready
                                             : R.string.invite_return, composer);
-                                    Object remembered = composer.T();
+                                    Object remembered = composer.rememberedValue();
                                     if (remembered == emptyMarker) {
                                         remembered = new FileOpenerFunctions(10);
-                                        composer.q0(remembered);
+                                        composer.updateRememberedValue(remembered);
                                     }
-                                    ub_2.b(visitText, d3.s_2.b(base, false, (ke.c_2) remembered), 0L, null, 0L, null,
+                                    ub_2.b(visitText, d3.s_2.b(base, false, (kotlin.jvm.functions.Function1) remembered), 0L, null, 0L, null,
                                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                             262140);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.f0(1020533845);
-                                    composer.r(false);
+                                    composer.startReplaceGroup(1020533845);
+                                    composer.endReplaceGroup();
                                 }
                                 // Claiming needs three things: the screen not disabled, billing
                                 // loaded, and isOtherVisit true for the invite code.
@@ -294,78 +294,78 @@ public final class InviteComposable implements ke.f_2 {
                                         null, null, InviteScreens.claimButtonContent, composer, 805306416, 504);
                                 // Closes the not-claimed group. The r(false) after it closes the
                                 // reward group opened before the gift-window check.
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1020877077);
-                            composer.r(false);
+                            composer.startReplaceGroup(1020877077);
+                            composer.endReplaceGroup();
                         }
                         // The error line is shown when canRetry is true, or when state has loaded
                         // but no reward exists. A pending load with no reward and no retry shows
                         // nothing.
                         if (!this.canRetry && (!state.loaded || reward != null)) {
-                            composer.f0(1021053653);
-                            composer.r(false);
+                            composer.startReplaceGroup(1021053653);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1020942177);
+                            composer.startReplaceGroup(1020942177);
                             ub_2.b(ne.b_2.d0(R.string.invite_error, composer), null,
-                                    ((b1.a2_2) composer.l(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                    ((b1.a2_2) composer.consume(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 262138);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         String terms = ne.b_2.d0(R.string.invite_terms, composer);
-                        p0_2 termsStyle = ((oc_2) composer.l(typographyLocal)).l;
-                        ub_2.b(terms, null, ((b1.a2_2) composer.l(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null,
+                        androidx.compose.ui.text.TextStyle termsStyle = ((oc_2) composer.consume(typographyLocal)).l;
+                        ub_2.b(terms, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, termsStyle, composer, 0, 0, 131066);
                         // r(true) closes the column node opened by j0.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             default:
                 {
                     List items = (List) this.dialogContent;
-                    ke.c_2 onItemClick = (ke.c_2) this.secondary;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.secondary;
                     StorageState storageState = (StorageState) this.status;
-                    ke.c_2 onSecondaryClick = (ke.c_2) this.subscription;
-                    ke.c_2 onTertiaryClick = (ke.c_2) this.code;
-                    ke.a_2 onDismiss = (ke.a_2) this.extra;
+                    kotlin.jvm.functions.Function1 onSecondaryClick = (kotlin.jvm.functions.Function1) this.subscription;
+                    kotlin.jvm.functions.Function1 onTertiaryClick = (kotlin.jvm.functions.Function1) this.code;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.extra;
                     y.c0_2 sheetScope = (y.c0_2) first;
-                    f1.i0_2 composer = (f1.i0_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     le.k_2.g(sheetScope, "$this$ModalBottomSheet");
                     // Only bit 0 and bit 4 are tested. The sheet scope's own change bits are never
                     // consulted.
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.r_2 listModifier = a2_2.A(
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier listModifier = a2_2.A(
                                 a2_2.y(q2_2.i(q2_2.e(v1.o_2.g, 1.0F), 0.0F, 640, 1), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 24, 7);
-                        boolean itemsChanged = composer.j(items);
+                        boolean itemsChanged = composer.changedInstance(items);
                         boolean enabledValue = this.enabled;
-                        boolean enabledChanged = itemsChanged | composer.i(enabledValue);
+                        boolean enabledChanged = itemsChanged | composer.changed(enabledValue);
                         boolean canRetryValue = this.canRetry;
                         // Uses | rather than ||, so every input is checked on every pass even
                         // after one reports a change. A null storageState is compared as -1, which
                         // no ordinal can equal.
-                        boolean invalid = enabledChanged | composer.i(canRetryValue) | composer.h(onItemClick)
-                                | composer.f(storageState == null ? -1 : storageState.ordinal())
-                                | composer.h(onSecondaryClick) | composer.h(onTertiaryClick) | composer.h(onDismiss);
-                        Object content = composer.T();
+                        boolean invalid = enabledChanged | composer.changed(canRetryValue) | composer.changed(onItemClick)
+                                | composer.changed(storageState == null ? -1 : storageState.ordinal())
+                                | composer.changed(onSecondaryClick) | composer.changed(onTertiaryClick) | composer.changed(onDismiss);
+                        Object content = composer.rememberedValue();
                         // The list content is rebuilt and stored when any captured input changed
                         // or the slot is still empty. Otherwise the stored instance is reused.
                         if (invalid || content == f1.l_2.a) {
                             SheetListContent listContent = new SheetListContent(items, enabledValue, canRetryValue,
                                     onItemClick, storageState, onSecondaryClick, onTertiaryClick, onDismiss);
-                            composer.q0(listContent);
+                            composer.updateRememberedValue(listContent);
                             content = listContent;
                         }
-                        a.a_2.a(listModifier, null, null, null, null, null, false, null, (ke.c_2) content, composer, 6,
+                        a.a_2.a(listModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 6,
                                 510);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

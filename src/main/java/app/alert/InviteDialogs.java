@@ -3,11 +3,11 @@ package app.alert;
 import app.document2.SwitchProvider;
 
 import app.ui.a8_2;
-import app.ui.c2_2;
+import b1.c2_2;
 
 import c2.t0_2;
 
-import f1.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
 
 import g3.n0_2;
@@ -47,26 +47,26 @@ public abstract class InviteDialogs {
      * the caller omitted: modifier 4, dismissButton 8, title 0x20, text 0x40, properties 0x2000,
      * platformContent 0x4000, icon 0x8000.
      */
-    public static final void AlertDialogContent(ke.a_2 onDismissRequest, ke.e_2 confirmButton, v1.r_2 modifier,
-            ke.e_2 dismissButton, ke.e_2 title, ke.e_2 text, t0_2 shape, long containerColor, long iconContentColor,
+    public static final void AlertDialogContent(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, t0_2 shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, w3.u_2 properties,
-            ke.e_2 platformContent, ke.e_2 icon, f1.i0_2 composer, int changed, int changed1, int defaults) {
+            kotlin.jvm.functions.Function2 platformContent, kotlin.jvm.functions.Function2 icon, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         le.k_2.g(onDismissRequest, "onDismissRequest");
         le.k_2.g(confirmButton, "confirmButton");
-        composer.h0(-1703372882);
+        composer.startRestartGroup(-1703372882);
         int dirty;
         // Slot k sits at bits 3k+1..3k+3. For slot 2 (modifier) the mask is 0x180, a changed value
         // sets 256 and an unchanged one 128.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(confirmButton) ? 32 : 16;
+            dirty |= composer.changedInstance(confirmButton) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         // An omitted argument gets both slot bits (0x180 here), so its "same" bit is set without a
         // comparison.
         if (modifierDefault != 0) {
@@ -74,18 +74,18 @@ public abstract class InviteDialogs {
             modifierValue = modifier;
         } else if ((changed & 0x180) == 0) {
             modifierValue = modifier;
-            dirty |= composer.h(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
         int dismissDefault = defaults & 8;
-        ke.e_2 dismissButtonValue;
+        kotlin.jvm.functions.Function2 dismissButtonValue;
         if (dismissDefault != 0) {
             dirty |= 0xc00;
             dismissButtonValue = dismissButton;
         } else if ((changed & 0xc00) == 0) {
             dismissButtonValue = dismissButton;
-            dirty |= composer.j(dismissButton) ? 2048 : 1024;
+            dirty |= composer.changedInstance(dismissButton) ? 2048 : 1024;
         } else {
             dismissButtonValue = dismissButton;
         }
@@ -93,25 +93,25 @@ public abstract class InviteDialogs {
         int dirtyAll = dirty | 0x6000;
         int titleDefault = defaults & 0x20;
         int iconChangedFlag = 131072;
-        ke.e_2 titleValue;
+        kotlin.jvm.functions.Function2 titleValue;
         if (titleDefault != 0) {
             dirtyAll = 0x36000 | dirty;
             titleValue = title;
         } else if ((changed & 0x30000) == 0) {
             titleValue = title;
-            dirtyAll |= composer.j(title) ? 131072 : 65536;
+            dirtyAll |= composer.changedInstance(title) ? 131072 : 65536;
         } else {
             titleValue = title;
         }
         int textDefault = defaults & 0x40;
-        ke.e_2 textValue;
+        kotlin.jvm.functions.Function2 textValue;
         if (textDefault != 0) {
             dirtyAll |= 0x180000;
             textValue = text;
         } else {
             textValue = text;
             if ((changed & 0x180000) == 0) {
-                dirtyAll |= composer.j(text) ? 1048576 : 524288;
+                dirtyAll |= composer.changedInstance(text) ? 1048576 : 524288;
             }
         }
         // These three slots get only their "same" bit, and nothing is compared. Their arguments
@@ -141,38 +141,38 @@ public abstract class InviteDialogs {
         if (propertiesDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(properties) ? 2048 : 1024;
+            dirty1 |= composer.changed(properties) ? 2048 : 1024;
         }
         int platformContentDefault = defaults & 0x4000;
         if (platformContentDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.j(platformContent) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(platformContent) ? 16384 : 8192;
         }
         int iconDefault = defaults & 0x8000;
         if (iconDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= !composer.j(icon) ? 65536 : iconChangedFlag;
+            dirty1 |= !composer.changedInstance(icon) ? 65536 : iconChangedFlag;
         }
         ActionDuration restart;
-        x1_2 scope;
-        ke.e_2 iconValue;
-        ke.e_2 platformContentValue;
+        ScopeUpdateScope scope;
+        kotlin.jvm.functions.Function2 iconValue;
+        kotlin.jvm.functions.Function2 platformContentValue;
         t0_2 shapeValue;
         w3.u_2 propertiesValue;
         // 0x12492493 picks bit 0 plus the "same" bit of every slot, and 306783378 is that mask
         // without bit 0. The body can be skipped only when every slot reports "same" and bit 0 is
         // clear. The second mask works the same way with 0x12493 against 74898.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
-            composer.b0();
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirtyAll & 1)) {
+            composer.startDefaults();
             int dirtyMasked;
             w3.u_2 propertiesResolved;
             int dirty1Masked;
             // With bit 0 of changed set and E false, the caller's values are kept as passed and no
             // defaults are recomputed.
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Clears bits 22-30, the change state of the slots whose values may have been
                 // replaced.
                 dirtyMasked = dirtyAll & 0x803fffff;
@@ -205,17 +205,17 @@ public abstract class InviteDialogs {
                     iconValue = icon;
                 }
             }
-            composer.s();
+            composer.endDefaults();
             // When enabledLocal is false, the dialog is drawn by b1.a0_2.a instead, and
             // platformContent and icon are not used.
-            if (!(Boolean) composer.l(enabledLocal)) {
-                composer.f0(-141985345);
+            if (!(Boolean) composer.consume(enabledLocal)) {
+                composer.startReplaceGroup(-141985345);
                 b1.a0_2.a(onDismissRequest, confirmButton, modifierValue, dismissButtonValue, null, titleValue,
                         textValue, shapeValue, containerColor, iconContentColor, titleContentColor, textContentColor,
                         tonalElevation, propertiesResolved, composer, dirtyMasked & 0x7ffffffe, dirty1Masked & 0x1ffe,
                         0);
-                composer.r(false);
-                scope = composer.w();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The restart captures the resolved values plus the original changed and
                     // defaults. The last argument (0, 1 or 2) records which exit was taken.
@@ -223,36 +223,36 @@ public abstract class InviteDialogs {
                             titleValue, textValue, shapeValue, containerColor, iconContentColor, titleContentColor,
                             textContentColor, tonalElevation, propertiesResolved, platformContentValue, iconValue,
                             changed, changed1, defaults, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(-141749900);
-            composer.r(false);
-            ke.f_2 wrapper = (ke.f_2) composer.l(wrapperLocal);
+            composer.startReplaceGroup(-141749900);
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function3 wrapper = (kotlin.jvm.functions.Function3) composer.consume(wrapperLocal);
             // The wrapper path needs both a platformContent and a provided wrapper. If either is
             // null, the standard dialog below is used.
             if (platformContentValue != null && wrapper != null) {
-                composer.f0(-141660000);
+                composer.startReplaceGroup(-141660000);
                 // Moves the platformContent slot (bits 13-15) down to slot 0. For example 0x6000
                 // >> 12 = 6, and 6 & 0xe = 6.
-                wrapper.b(platformContentValue.m(composer, dirty1Masked >> 12 & 0xe), composer, 0);
-                composer.r(false);
-                scope = composer.w();
+                wrapper.invoke(platformContentValue.invoke(composer, dirty1Masked >> 12 & 0xe), composer, 0);
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ActionDuration(onDismissRequest, confirmButton, modifierValue, dismissButtonValue,
                             titleValue, textValue, shapeValue, containerColor, iconContentColor, titleContentColor,
                             textContentColor, tonalElevation, propertiesResolved, platformContentValue, iconValue,
                             changed, changed1, defaults, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(-141610028);
-            composer.r(false);
-            p1.f_2 dialogContent = p1.k_2.d(769045325,
+            composer.startReplaceGroup(-141610028);
+            composer.endReplaceGroup();
+            androidx.compose.runtime.internal.ComposableLambda dialogContent = p1.k_2.d(769045325,
                     new ComposeFieldKt(modifierValue, containerColor, textContentColor, iconValue, iconContentColor,
                             textValue, titleContentColor, titleValue, dismissButtonValue, confirmButton, 0),
                     composer);
@@ -262,7 +262,7 @@ public abstract class InviteDialogs {
                     p1.k_2.d(-408362633, new b1.e_2(dialogContent, 20, (byte) 0), composer), composer,
                     dirtyMasked & 0xe | 0x180 | dirty1Masked >> 6 & 0x70, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             shapeValue = shape;
             propertiesValue = properties;
             platformContentValue = platformContent;
@@ -270,26 +270,26 @@ public abstract class InviteDialogs {
         }
         // Reached both after drawing and after a skip, so the restart is always registered on this
         // path.
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new ActionDuration(onDismissRequest, confirmButton, modifierValue, dismissButtonValue, titleValue,
                 textValue, shapeValue, containerColor, iconContentColor, titleContentColor, textContentColor,
                 tonalElevation, propertiesValue, platformContentValue, iconValue, changed, changed1, defaults, 2);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Shows non-cancel actions in list order, then cancel actions in list order.
      */
-    public static final void ActionList(List actions, f1.i0_2 composer, int changed) {
+    public static final void ActionList(List actions, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(actions, "actions");
-        composer.h0(1517571787);
+        composer.startRestartGroup(1517571787);
         // The composer is always asked about actions; the caller's slot bits are not checked
         // first.
-        int dirty = (composer.j(actions) ? 4 : 2) | changed;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changedInstance(actions) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Regular actions first, cancel actions last.
             ArrayList regularActions = new ArrayList<>();
             Iterator iterator = actions.iterator();
@@ -321,16 +321,16 @@ public abstract class InviteDialogs {
             } while (((AppleAlertAction) found).isCancel);
             AppleAlertAction firstRegular = (AppleAlertAction) found;
             n0_2 scrollState = g3.f0_2.h(0, composer, 0, 1);
-            s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
+            s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
             a2_2.a(q2_2.e(v1.o_2.g, 1.0F), null, p1.k_2.d(517869877,
                     new FourArgLambda(orderedActions, scrollState, firstRegular, density, 13), composer), composer,
                     3078, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 6, actions);
+            scope.updateScope(new RestartLambda(changed, 6, actions));
         }
     }
 
@@ -338,9 +338,9 @@ public abstract class InviteDialogs {
      * Height argument 48 is applied on top of the caller's modifier. Click handling and enabled
      * state come from action; firstAction goes only to the row content.
      */
-    public static final void ActionRow(AppleAlertAction firstAction, AppleAlertAction action, v1.r_2 modifier,
-            f1.i0_2 composer) {
-        ke.a_2 onClick = action.onClick;
+    public static final void ActionRow(AppleAlertAction firstAction, AppleAlertAction action, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer) {
+        kotlin.jvm.functions.Function0 onClick = action.onClick;
         boolean enabled = action.enabled;
         ButtonKt.PlainButton(onClick, q2_2.i(modifier, 48, 0.0F, 2), enabled, null, null, null,
                 p1.k_2.d(640080765, new TwoArgLambda(27, action, firstAction), composer), composer, 805306368, 504);

@@ -4,20 +4,20 @@ package app.alert;
  * Adapts the two-argument content call to ComponentsKt.chipGroup, passing every captured field
  * through unchanged.
  */
-public final class InviteSheetContent implements ke.e_2 {
+public final class InviteSheetContent implements kotlin.jvm.functions.Function2 {
     public final boolean showPaid;
     public final boolean showReceived;
     public final boolean showClaimed;
-    public final w.j_2 extra;
-    public final ke.e_2 dismissAction;
-    public final ke.e_2 confirmAction;
-    public final ke.e_2 trailingAction;
-    public final ke.e_2 closeAction;
-    public final ke.e_2 footerAction;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource extra;
+    public final kotlin.jvm.functions.Function2 dismissAction;
+    public final kotlin.jvm.functions.Function2 confirmAction;
+    public final kotlin.jvm.functions.Function2 trailingAction;
+    public final kotlin.jvm.functions.Function2 closeAction;
+    public final kotlin.jvm.functions.Function2 footerAction;
 
-    public InviteSheetContent(boolean showPaid, boolean showReceived, boolean showClaimed, w.j_2 extra,
-            ke.e_2 dismissAction, ke.e_2 confirmAction, ke.e_2 trailingAction, ke.e_2 closeAction,
-            ke.e_2 footerAction, int flags) {
+    public InviteSheetContent(boolean showPaid, boolean showReceived, boolean showClaimed, androidx.compose.foundation.interaction.MutableInteractionSource extra,
+            kotlin.jvm.functions.Function2 dismissAction, kotlin.jvm.functions.Function2 confirmAction, kotlin.jvm.functions.Function2 trailingAction, kotlin.jvm.functions.Function2 closeAction,
+            kotlin.jvm.functions.Function2 footerAction, int flags) {
         this.showPaid = showPaid;
         this.showReceived = showReceived;
         this.showClaimed = showClaimed;
@@ -30,8 +30,8 @@ public final class InviteSheetContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        f1.i0_2 composer = (f1.i0_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         ((Integer) second).getClass();
         int changed = f1.r_2.T(1);
         ComponentsKt.chipGroup(showPaid, showReceived, this.showClaimed, extra, dismissAction, confirmAction,

@@ -6,7 +6,7 @@ import f1.q1_2;
 
 import y.l2_2;
 
-import y.m2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y.o2_2;
 
@@ -14,20 +14,20 @@ import y.o2_2;
  * Kind 0 and all other values forward straight to a Container. Only kind 1 checks W and lays out
  * content itself.
  */
-public final class PromptBodyLambda implements ke.e_2 {
+public final class PromptBodyLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final p1.f_2 content;
-    public final v1.r_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public PromptBodyLambda(v1.r_2 modifier, p1.f_2 composableLambda, int i2, int i3) {
+    public PromptBodyLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.content = composableLambda;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
@@ -35,16 +35,16 @@ public final class PromptBodyLambda implements ke.e_2 {
                 CompareResult.Container(this.modifier, this.content, composer, f1.r_2.T(1));
                 break;
             case 1:
-                if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    m2_2 boxMeasureA = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    q1_2 compositionLocalMapN = composer.n();
-                    v1.r_2 modifierMaterializeModifierScoped = o7.s_2.B(composer, this.modifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(v2.h_2.b);
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasureA = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierMaterializeModifierScoped = o7.s_2.B(composer, this.modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(v2.h_2.b);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxMeasureA, v2.h_2.f);
                     f1.r_2.R(composer, compositionLocalMapN, v2.h_2.e);
@@ -52,10 +52,10 @@ public final class PromptBodyLambda implements ke.e_2 {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, modifierMaterializeModifierScoped, v2.h_2.d);
                     this.content.b(o2_2.a, composer, 6);
-                    composer.r(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
@@ -69,7 +69,7 @@ public final class PromptBodyLambda implements ke.e_2 {
     /**
      * This form always builds kind 1.
      */
-    public PromptBodyLambda(v1.r_2 modifier, p1.f_2 composableLambda) {
+    public PromptBodyLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = composableLambda;

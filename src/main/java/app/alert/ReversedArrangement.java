@@ -4,7 +4,7 @@ public final class ReversedArrangement implements y.g_2 {
     public static final ReversedArrangement INSTANCE = new ReversedArrangement();
 
     @Override
-    public final void r(s3.c_2 density, int i, int[] iArr, s3.m_2 textDirection, int[] iArr2) {
+    public final void r(s3.c_2 density, int i, int[] iArr, androidx.compose.ui.unit.LayoutDirection textDirection, int[] iArr2) {
         le.k_2.g(density, "<this>");
         le.k_2.g(textDirection, "layoutDirection");
         // Empty input leaves the output array untouched.
@@ -22,6 +22,6 @@ public final class ReversedArrangement implements y.g_2 {
         }
         // The first child is flush at i minus its size for Ltr. For example, i 100 and size 20
         // give 80. Otherwise it is placed at 0.
-        iArr2[0] = textDirection == s3.m_2.Ltr ? i - iArr[0] : 0;
+        iArr2[0] = textDirection == androidx.compose.ui.unit.LayoutDirection.Ltr ? i - iArr[0] : 0;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.p6_2;
 
 import c2.t0_2;
 
-import g3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.dispatch.c1_2;
 import app.dispatch.d1_2;
@@ -14,7 +14,7 @@ import app.dispatch.d1_2;
  * One callback class serves several text-field calls, chosen by kind. The fields value and
  * placeholder are typed Object because their real type depends on kind.
  */
-public final class SliderContentLambda implements ke.e_2 {
+public final class SliderContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
     /**
@@ -22,13 +22,13 @@ public final class SliderContentLambda implements ke.e_2 {
      * that does not match the constructor used fails with ClassCastException at the cast.
      */
     public final Object value;
-    public final p0_2 textStyle;
-    public final ke.c_2 onChange;
-    public final ke.e_2 leadingIcon;
-    public final ke.e_2 trailingIcon;
-    public final ke.e_2 prefix;
-    public final ke.e_2 suffix;
-    public final ke.e_2 supporting;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
+    public final kotlin.jvm.functions.Function2 trailingIcon;
+    public final kotlin.jvm.functions.Function2 prefix;
+    public final kotlin.jvm.functions.Function2 suffix;
+    public final kotlin.jvm.functions.Function2 supporting;
     public final l3.i0_2 visualTransformation;
     public final int changed2;
     public final d1_2 keyboardOptions;
@@ -47,9 +47,9 @@ public final class SliderContentLambda implements ke.e_2 {
     public final int defaults;
     public final boolean singleLine;
     public final int minLines;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SliderContentLambda(final l3.z_2 value, final ke.c_2 onChange, final v1.r_2 modifier, final boolean enabled, final p0_2 textStyle, final ke.e_2 leadingIcon, final ke.e_2 trailingIcon, final ke.e_2 prefix, final ke.e_2 suffix, final ke.e_2 supporting, final ke.e_2 placeholder, final boolean singleLine, final l3.i0_2 visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
+    public SliderContentLambda(final l3.z_2 value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final l3.i0_2 visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
         super();
         // Fixed to 3, which no case label matches, so instances from this constructor always run
         // the p6_2.b branch and its casts match the types taken here.
@@ -84,7 +84,7 @@ public final class SliderContentLambda implements ke.e_2 {
      * Argument order differs from the other constructor: placeholder comes after encrypted instead
      * of after supporting, and kind is last.
      */
-    public SliderContentLambda(final String value, final ke.c_2 onChange, final v1.r_2 modifier, final boolean enabled, final p0_2 textStyle, final ke.e_2 leadingIcon, final ke.e_2 trailingIcon, final ke.e_2 prefix, final ke.e_2 suffix, final ke.e_2 supporting, final boolean singleLine, final l3.i0_2 visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final String placeholder, final int changed, final int changed1, final int changed2, final int defaults, final int kind) {
+    public SliderContentLambda(final String value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final boolean singleLine, final l3.i0_2 visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final String placeholder, final int changed, final int changed1, final int changed2, final int defaults, final int kind) {
         super();
         // Only 0, 1 or 2 suit the String value. Any other kind reaches the default branch, where
         // casting a String to l3.z_2 throws.
@@ -116,30 +116,30 @@ public final class SliderContentLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         // Cases 0, 1 and 2 make the same textField call with the same fields; they differ only in
         // the kind value that selects them.
         switch (this.kind) {
             default: {
-                final f1.i0_2 composer = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 // Bit 0x1 is set on changed before T on every path, while changed1 and changed2 go
                 // through T unchanged and defaults is passed raw.
-                p6_2.b((l3.z_2)this.value, this.onChange, this.modifier, this.enabled, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supporting, (ke.e_2)this.placeholder, this.singleLine, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.hasError, this.maxLines, this.minLines, this.colors, this.encrypted, composer, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), this.defaults);
+                p6_2.b((l3.z_2)this.value, this.onChange, this.modifier, this.enabled, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supporting, (kotlin.jvm.functions.Function2)this.placeholder, this.singleLine, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.hasError, this.maxLines, this.minLines, this.colors, this.encrypted, composer, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), this.defaults);
                 break;
             }
             case 2: {
                 // Fields are copied to locals first, giving the same arguments in the same order
                 // as cases 1 and 0.
                 final String value = (String)this.value;
-                final ke.c_2 onChange = this.onChange;
-                final v1.r_2 modifier = this.modifier;
+                final kotlin.jvm.functions.Function1 onChange = this.onChange;
+                final androidx.compose.ui.Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
-                final p0_2 textStyle = this.textStyle;
-                final ke.e_2 leadingIcon = this.leadingIcon;
-                final ke.e_2 trailingIcon = this.trailingIcon;
-                final ke.e_2 prefix = this.prefix;
-                final ke.e_2 suffix = this.suffix;
-                final ke.e_2 supporting = this.supporting;
+                final androidx.compose.ui.text.TextStyle textStyle = this.textStyle;
+                final kotlin.jvm.functions.Function2 leadingIcon = this.leadingIcon;
+                final kotlin.jvm.functions.Function2 trailingIcon = this.trailingIcon;
+                final kotlin.jvm.functions.Function2 prefix = this.prefix;
+                final kotlin.jvm.functions.Function2 suffix = this.suffix;
+                final kotlin.jvm.functions.Function2 supporting = this.supporting;
                 final boolean singleLine = this.singleLine;
                 final l3.i0_2 visualTransformation = this.visualTransformation;
                 final d1_2 keyboardOptions = this.keyboardOptions;
@@ -151,21 +151,21 @@ public final class SliderContentLambda implements ke.e_2 {
                 final eb_2 encrypted = this.encrypted;
                 final String placeholderText = (String)this.placeholder;
                 final int defaults = this.defaults;
-                final f1.i0_2 composer = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 ComponentsKt.textField(value, onChange, modifier, enabled, textStyle, leadingIcon, trailingIcon, prefix, suffix, supporting, singleLine, visualTransformation, keyboardOptions, keyboardActions, hasError, maxLines, minLines, colors, encrypted, placeholderText, composer, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), defaults);
                 break;
             }
             case 1: {
                 final String value2 = (String)this.value;
-                final ke.c_2 onChange2 = this.onChange;
-                final v1.r_2 modifier2 = this.modifier;
+                final kotlin.jvm.functions.Function1 onChange2 = this.onChange;
+                final androidx.compose.ui.Modifier modifier2 = this.modifier;
                 final boolean enabled2 = this.enabled;
-                final p0_2 textStyle2 = this.textStyle;
-                final ke.e_2 leadingIcon2 = this.leadingIcon;
-                final ke.e_2 trailingIcon2 = this.trailingIcon;
-                final ke.e_2 prefix2 = this.prefix;
-                final ke.e_2 suffix2 = this.suffix;
-                final ke.e_2 supporting2 = this.supporting;
+                final androidx.compose.ui.text.TextStyle textStyle2 = this.textStyle;
+                final kotlin.jvm.functions.Function2 leadingIcon2 = this.leadingIcon;
+                final kotlin.jvm.functions.Function2 trailingIcon2 = this.trailingIcon;
+                final kotlin.jvm.functions.Function2 prefix2 = this.prefix;
+                final kotlin.jvm.functions.Function2 suffix2 = this.suffix;
+                final kotlin.jvm.functions.Function2 supporting2 = this.supporting;
                 final boolean singleLine2 = this.singleLine;
                 final l3.i0_2 visualTransformation2 = this.visualTransformation;
                 final d1_2 keyboardOptions2 = this.keyboardOptions;
@@ -177,21 +177,21 @@ public final class SliderContentLambda implements ke.e_2 {
                 final eb_2 encrypted2 = this.encrypted;
                 final String placeholderText2 = (String)this.placeholder;
                 final int defaults2 = this.defaults;
-                final f1.i0_2 composer2 = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)o;
                 ComponentsKt.textField(value2, onChange2, modifier2, enabled2, textStyle2, leadingIcon2, trailingIcon2, prefix2, suffix2, supporting2, singleLine2, visualTransformation2, keyboardOptions2, keyboardActions2, hasError2, maxLines2, minLines2, colors2, encrypted2, placeholderText2, composer2, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), defaults2);
                 break;
             }
             case 0: {
                 final String value3 = (String)this.value;
-                final ke.c_2 onChange3 = this.onChange;
-                final v1.r_2 modifier3 = this.modifier;
+                final kotlin.jvm.functions.Function1 onChange3 = this.onChange;
+                final androidx.compose.ui.Modifier modifier3 = this.modifier;
                 final boolean enabled3 = this.enabled;
-                final p0_2 textStyle3 = this.textStyle;
-                final ke.e_2 leadingIcon3 = this.leadingIcon;
-                final ke.e_2 trailingIcon3 = this.trailingIcon;
-                final ke.e_2 prefix3 = this.prefix;
-                final ke.e_2 suffix3 = this.suffix;
-                final ke.e_2 supporting3 = this.supporting;
+                final androidx.compose.ui.text.TextStyle textStyle3 = this.textStyle;
+                final kotlin.jvm.functions.Function2 leadingIcon3 = this.leadingIcon;
+                final kotlin.jvm.functions.Function2 trailingIcon3 = this.trailingIcon;
+                final kotlin.jvm.functions.Function2 prefix3 = this.prefix;
+                final kotlin.jvm.functions.Function2 suffix3 = this.suffix;
+                final kotlin.jvm.functions.Function2 supporting3 = this.supporting;
                 final boolean singleLine3 = this.singleLine;
                 final l3.i0_2 visualTransformation3 = this.visualTransformation;
                 final d1_2 keyboardOptions3 = this.keyboardOptions;
@@ -203,7 +203,7 @@ public final class SliderContentLambda implements ke.e_2 {
                 final eb_2 encrypted3 = this.encrypted;
                 final String placeholderText3 = (String)this.placeholder;
                 final int defaults3 = this.defaults;
-                final f1.i0_2 composer3 = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)o;
                 ComponentsKt.textField(value3, onChange3, modifier3, enabled3, textStyle3, leadingIcon3, trailingIcon3, prefix3, suffix3, supporting3, singleLine3, visualTransformation3, keyboardOptions3, keyboardActions3, hasError3, maxLines3, minLines3, colors3, encrypted3, placeholderText3, composer3, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), defaults3);
                 break;
             }

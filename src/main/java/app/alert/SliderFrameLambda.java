@@ -2,9 +2,9 @@ package app.alert;
 
 import app.navigation.ViewerHelpers;
 
-import app.ui.fa_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
+import b1.fa_2;
+import b1.oc_2;
+import b1.pc_2;
 import app.ui.s4;
 
 import g3.p0_2;
@@ -15,20 +15,20 @@ import y.q2_2;
  * Kind 0 builds an adjusted typography and nests a kind-1 copy of itself inside it. Any other kind
  * draws the framed surface.
  */
-public final class SliderFrameLambda implements ke.e_2 {
+public final class SliderFrameLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long color;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long contentColor;
-    public final ke.e_2 timeout;
+    public final kotlin.jvm.functions.Function2 timeout;
     public final long duration;
-    public final ke.e_2 header;
+    public final kotlin.jvm.functions.Function2 header;
     public final long footer;
-    public final ke.e_2 leading;
-    public final ke.e_2 trailing;
-    public final ke.e_2 action;
+    public final kotlin.jvm.functions.Function2 leading;
+    public final kotlin.jvm.functions.Function2 trailing;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public SliderFrameLambda(final v1.r_2 modifier, final long color, final long contentColor, final ke.e_2 timeout, final long duration, final ke.e_2 header, final long footer, final ke.e_2 leading, final ke.e_2 trailing, final ke.e_2 action, final int kind) {
+    public SliderFrameLambda(final androidx.compose.ui.Modifier modifier, final long color, final long contentColor, final kotlin.jvm.functions.Function2 timeout, final long duration, final kotlin.jvm.functions.Function2 header, final long footer, final kotlin.jvm.functions.Function2 leading, final kotlin.jvm.functions.Function2 trailing, final kotlin.jvm.functions.Function2 action, final int kind) {
         super();
         this.kind = kind;
         this.modifier = modifier;
@@ -44,17 +44,17 @@ public final class SliderFrameLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final f1.i0_2 composer = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 final int updateChangedFlags = (Integer)o2;
-                if (composer.W(updateChangedFlags & 0x1, (updateChangedFlags & 0x3) != 0x2)) {
-                    final oc_2 typography = (oc_2)composer.l(pc_2.a);
-                    final p0_2 body = typography.h;
+                if (composer.shouldExecute((updateChangedFlags & 0x3) != 0x2, updateChangedFlags & 0x1)) {
+                    final oc_2 typography = (oc_2)composer.consume(pc_2.a);
+                    final androidx.compose.ui.text.TextStyle body = typography.h;
                     // The sizes 17 here and 13 below go through ViewerHelpers.packInt before use.
                     final long bodySize = ViewerHelpers.packInt(17);
-                    final k3.d0_2 weight = k3.d0_2.m;
+                    final androidx.compose.ui.text.font.FontWeight weight = k3.d0_2.m;
                     final k3.n_2 family = k3.r_2.g;
                     // Replaces styles h, k and m with copies that share family, giving h size 17
                     // and weight m and giving k size 13. The nested lambda reuses every field with
@@ -68,25 +68,25 @@ public final class SliderFrameLambda implements ke.e_2 {
                             3072, 3);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                final f1.i0_2 composer2 = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)o;
                 final int intValue = (Integer)o2;
-                if (composer2.W(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     // The literals 560 and 14 are passed as given.
-                    final v1.r_2 sized = q2_2.u(this.modifier, 0.0F, 560, 1);
-                    final g0.d_2 rounded = g0.e_2.a(14);
+                    final androidx.compose.ui.Modifier sized = q2_2.u(this.modifier, 0.0F, 560, 1);
+                    final androidx.compose.foundation.shape.RoundedCornerShape rounded = g0.e_2.a(14);
                     final long color = this.color;
                     // The same this.color goes both to fa_2.a and into TrackLambda, so the frame
                     // and the track get one color value.
-                    final p1.f_2 content = p1.k_2.d(-53939884, new TrackLambda(color, this.timeout, this.duration, this.header, this.footer, this.leading, this.trailing, this.action), composer2);
+                    final androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-53939884, new TrackLambda(color, this.timeout, this.duration, this.header, this.footer, this.leading, this.trailing, this.action), composer2);
                     fa_2.a(sized, rounded, color, this.contentColor, 0.0F, 0.0F, null, content, composer2, 12582912, 112);
                 }
                 else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

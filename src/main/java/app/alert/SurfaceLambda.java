@@ -3,11 +3,11 @@ package app.alert;
 import app.ui.BottomBar;
 import app.ui.SurfaceColors;
 import color.CellData2;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import ui2.HtmlBuilder;
 

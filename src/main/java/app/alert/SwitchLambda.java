@@ -5,12 +5,12 @@ import app.ui.ColumnBreak;
 import app.ui.TextBlock;
 import app.navigation.ViewerHelpers;
 import com.cynevex.universalfileopener.R;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import io.FileUtilsKt;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -53,7 +53,7 @@ public final class SwitchLambda implements Function2 {
                 // The low two bits of the changed mask drive skipping. A value of 2 means nothing
                 // changed, so the composer may jump to the group end. Kind 0 draws nothing either
                 // way and only keeps the group consistent.
-                if (!composer.shouldExecute((_androidx_runtime_changed & 1), (_androidx_runtime_changed & 3) != 2)) {
+                if (!composer.shouldExecute((_androidx_runtime_changed & 3) != 2, (_androidx_runtime_changed & 1))) {
                     composer.skipToGroupEnd();
                 }
                 // Function2 must return an object, so composable kinds return Unit.INSTANCE.
@@ -95,7 +95,7 @@ public final class SwitchLambda implements Function2 {
             case 5: {
                 Composer composer2 = (Composer) first;
                 int _androidx_runtime_changed2 = ((Integer) second).intValue();
-                if (!composer2.shouldExecute((_androidx_runtime_changed2 & 1), (_androidx_runtime_changed2 & 3) != 2)) {
+                if (!composer2.shouldExecute((_androidx_runtime_changed2 & 3) != 2, (_androidx_runtime_changed2 & 1))) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Kinds 5 to 27 all share this shape: a skip check, then one string resource
@@ -108,7 +108,7 @@ public final class SwitchLambda implements Function2 {
             case 6: {
                 Composer composer3 = (Composer) first;
                 int _androidx_runtime_changed3 = ((Integer) second).intValue();
-                if (!composer3.shouldExecute((_androidx_runtime_changed3 & 1), (_androidx_runtime_changed3 & 3) != 2)) {
+                if (!composer3.shouldExecute((_androidx_runtime_changed3 & 3) != 2, (_androidx_runtime_changed3 & 1))) {
                     composer3.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_search, composer3), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
@@ -118,7 +118,7 @@ public final class SwitchLambda implements Function2 {
             case 7: {
                 Composer composer4 = (Composer) first;
                 int _androidx_runtime_changed4 = ((Integer) second).intValue();
-                if (!composer4.shouldExecute((_androidx_runtime_changed4 & 1), (_androidx_runtime_changed4 & 3) != 2)) {
+                if (!composer4.shouldExecute((_androidx_runtime_changed4 & 3) != 2, (_androidx_runtime_changed4 & 1))) {
                     composer4.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.password_try_saved, composer4), null, composer4, 0, 2);
@@ -128,7 +128,7 @@ public final class SwitchLambda implements Function2 {
             case 8: {
                 Composer composer5 = (Composer) first;
                 int _androidx_runtime_changed5 = ((Integer) second).intValue();
-                if (!composer5.shouldExecute((_androidx_runtime_changed5 & 1), (_androidx_runtime_changed5 & 3) != 2)) {
+                if (!composer5.shouldExecute((_androidx_runtime_changed5 & 3) != 2, (_androidx_runtime_changed5 & 1))) {
                     composer5.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.password_saved, composer5), null, composer5, 0, 2);
@@ -138,7 +138,7 @@ public final class SwitchLambda implements Function2 {
             case 9: {
                 Composer composer6 = (Composer) first;
                 int _androidx_runtime_changed6 = ((Integer) second).intValue();
-                if (!composer6.shouldExecute((_androidx_runtime_changed6 & 1), (_androidx_runtime_changed6 & 3) != 2)) {
+                if (!composer6.shouldExecute((_androidx_runtime_changed6 & 3) != 2, (_androidx_runtime_changed6 & 1))) {
                     composer6.skipToGroupEnd();
                 } else {
                     ColumnBreak.render(FileUtilsKt.editIcon(), StringResources.stringResource(R.string.common_edit, composer6), null, 0L, composer6, 0, 12);
@@ -148,7 +148,7 @@ public final class SwitchLambda implements Function2 {
             case 10: {
                 Composer composer7 = (Composer) first;
                 int _androidx_runtime_changed7 = ((Integer) second).intValue();
-                if (!composer7.shouldExecute((_androidx_runtime_changed7 & 1), (_androidx_runtime_changed7 & 3) != 2)) {
+                if (!composer7.shouldExecute((_androidx_runtime_changed7 & 3) != 2, (_androidx_runtime_changed7 & 1))) {
                     composer7.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_delete_confirm, composer7), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
@@ -158,7 +158,7 @@ public final class SwitchLambda implements Function2 {
             case 11: {
                 Composer composer8 = (Composer) first;
                 int _androidx_runtime_changed8 = ((Integer) second).intValue();
-                if (!composer8.shouldExecute((_androidx_runtime_changed8 & 1), (_androidx_runtime_changed8 & 3) != 2)) {
+                if (!composer8.shouldExecute((_androidx_runtime_changed8 & 3) != 2, (_androidx_runtime_changed8 & 1))) {
                     composer8.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.password_delete_all, composer8), null, composer8, 0, 2);
@@ -168,7 +168,7 @@ public final class SwitchLambda implements Function2 {
             case 12: {
                 Composer composer9 = (Composer) first;
                 int _androidx_runtime_changed9 = ((Integer) second).intValue();
-                if (!composer9.shouldExecute((_androidx_runtime_changed9 & 1), (_androidx_runtime_changed9 & 3) != 2)) {
+                if (!composer9.shouldExecute((_androidx_runtime_changed9 & 3) != 2, (_androidx_runtime_changed9 & 1))) {
                     composer9.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.password_edit, composer9), null, composer9, 0, 2);
@@ -178,7 +178,7 @@ public final class SwitchLambda implements Function2 {
             case 13: {
                 Composer composer10 = (Composer) first;
                 int _androidx_runtime_changed10 = ((Integer) second).intValue();
-                if (!composer10.shouldExecute((_androidx_runtime_changed10 & 1), (_androidx_runtime_changed10 & 3) != 2)) {
+                if (!composer10.shouldExecute((_androidx_runtime_changed10 & 3) != 2, (_androidx_runtime_changed10 & 1))) {
                     composer10.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_edit_label, composer10), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
@@ -188,7 +188,7 @@ public final class SwitchLambda implements Function2 {
             case 14: {
                 Composer composer11 = (Composer) first;
                 int _androidx_runtime_changed11 = ((Integer) second).intValue();
-                if (!composer11.shouldExecute((_androidx_runtime_changed11 & 1), (_androidx_runtime_changed11 & 3) != 2)) {
+                if (!composer11.shouldExecute((_androidx_runtime_changed11 & 3) != 2, (_androidx_runtime_changed11 & 1))) {
                     composer11.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_keywords, composer11), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
@@ -198,7 +198,7 @@ public final class SwitchLambda implements Function2 {
             case 15: {
                 Composer composer12 = (Composer) first;
                 int _androidx_runtime_changed12 = ((Integer) second).intValue();
-                if (!composer12.shouldExecute((_androidx_runtime_changed12 & 1), (_androidx_runtime_changed12 & 3) != 2)) {
+                if (!composer12.shouldExecute((_androidx_runtime_changed12 & 3) != 2, (_androidx_runtime_changed12 & 1))) {
                     composer12.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_keyword_help, composer12), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
@@ -208,7 +208,7 @@ public final class SwitchLambda implements Function2 {
             case 16: {
                 Composer composer13 = (Composer) first;
                 int _androidx_runtime_changed13 = ((Integer) second).intValue();
-                if (!composer13.shouldExecute((_androidx_runtime_changed13 & 1), (_androidx_runtime_changed13 & 3) != 2)) {
+                if (!composer13.shouldExecute((_androidx_runtime_changed13 & 3) != 2, (_androidx_runtime_changed13 & 1))) {
                     composer13.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_new, composer13), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
@@ -218,7 +218,7 @@ public final class SwitchLambda implements Function2 {
             case 17: {
                 Composer composer14 = (Composer) first;
                 int _androidx_runtime_changed14 = ((Integer) second).intValue();
-                if (!composer14.shouldExecute((_androidx_runtime_changed14 & 1), (_androidx_runtime_changed14 & 3) != 2)) {
+                if (!composer14.shouldExecute((_androidx_runtime_changed14 & 3) != 2, (_androidx_runtime_changed14 & 1))) {
                     composer14.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.password_keep, composer14), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
@@ -228,7 +228,7 @@ public final class SwitchLambda implements Function2 {
             case 18: {
                 Composer composer15 = (Composer) first;
                 int _androidx_runtime_changed15 = ((Integer) second).intValue();
-                if (!composer15.shouldExecute((_androidx_runtime_changed15 & 1), (_androidx_runtime_changed15 & 3) != 2)) {
+                if (!composer15.shouldExecute((_androidx_runtime_changed15 & 3) != 2, (_androidx_runtime_changed15 & 1))) {
                     composer15.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.password_owner_title, composer15), null, composer15, 0, 2);
@@ -238,7 +238,7 @@ public final class SwitchLambda implements Function2 {
             case 19: {
                 Composer composer16 = (Composer) first;
                 int _androidx_runtime_changed16 = ((Integer) second).intValue();
-                if (!composer16.shouldExecute((_androidx_runtime_changed16 & 1), (_androidx_runtime_changed16 & 3) != 2)) {
+                if (!composer16.shouldExecute((_androidx_runtime_changed16 & 3) != 2, (_androidx_runtime_changed16 & 1))) {
                     composer16.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.common_password, composer16), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
@@ -248,7 +248,7 @@ public final class SwitchLambda implements Function2 {
             case 20: {
                 Composer composer17 = (Composer) first;
                 int _androidx_runtime_changed17 = ((Integer) second).intValue();
-                if (!composer17.shouldExecute((_androidx_runtime_changed17 & 1), (_androidx_runtime_changed17 & 3) != 2)) {
+                if (!composer17.shouldExecute((_androidx_runtime_changed17 & 3) != 2, (_androidx_runtime_changed17 & 1))) {
                     composer17.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_finish_cell_edit, composer17), null, composer17, 0, 2);
@@ -258,7 +258,7 @@ public final class SwitchLambda implements Function2 {
             case 21: {
                 Composer composer18 = (Composer) first;
                 int _androidx_runtime_changed18 = ((Integer) second).intValue();
-                if (!composer18.shouldExecute((_androidx_runtime_changed18 & 1), (_androidx_runtime_changed18 & 3) != 2)) {
+                if (!composer18.shouldExecute((_androidx_runtime_changed18 & 3) != 2, (_androidx_runtime_changed18 & 1))) {
                     composer18.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_couldnt_open_file, composer18), null, composer18, 0, 2);
@@ -268,7 +268,7 @@ public final class SwitchLambda implements Function2 {
             case 22: {
                 Composer composer19 = (Composer) first;
                 int _androidx_runtime_changed19 = ((Integer) second).intValue();
-                if (!composer19.shouldExecute((_androidx_runtime_changed19 & 1), (_androidx_runtime_changed19 & 3) != 2)) {
+                if (!composer19.shouldExecute((_androidx_runtime_changed19 & 3) != 2, (_androidx_runtime_changed19 & 1))) {
                     composer19.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.viewer_finish_cell_edit_detail, composer19), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
@@ -278,7 +278,7 @@ public final class SwitchLambda implements Function2 {
             case 23: {
                 Composer composer20 = (Composer) first;
                 int _androidx_runtime_changed20 = ((Integer) second).intValue();
-                if (!composer20.shouldExecute((_androidx_runtime_changed20 & 1), (_androidx_runtime_changed20 & 3) != 2)) {
+                if (!composer20.shouldExecute((_androidx_runtime_changed20 & 3) != 2, (_androidx_runtime_changed20 & 1))) {
                     composer20.skipToGroupEnd();
                 } else {
                     // Kinds 23 and 25 show the same resource, and so do 21 and 27. They are still
@@ -290,7 +290,7 @@ public final class SwitchLambda implements Function2 {
             case 24: {
                 Composer composer21 = (Composer) first;
                 int _androidx_runtime_changed21 = ((Integer) second).intValue();
-                if (!composer21.shouldExecute((_androidx_runtime_changed21 & 1), (_androidx_runtime_changed21 & 3) != 2)) {
+                if (!composer21.shouldExecute((_androidx_runtime_changed21 & 3) != 2, (_androidx_runtime_changed21 & 1))) {
                     composer21.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.viewer_unsaved_exit_question, composer21), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
@@ -300,7 +300,7 @@ public final class SwitchLambda implements Function2 {
             case 25: {
                 Composer composer22 = (Composer) first;
                 int _androidx_runtime_changed22 = ((Integer) second).intValue();
-                if (!composer22.shouldExecute((_androidx_runtime_changed22 & 1), (_androidx_runtime_changed22 & 3) != 2)) {
+                if (!composer22.shouldExecute((_androidx_runtime_changed22 & 3) != 2, (_androidx_runtime_changed22 & 1))) {
                     composer22.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_unsaved_changes, composer22), null, composer22, 0, 2);
@@ -310,7 +310,7 @@ public final class SwitchLambda implements Function2 {
             case 26: {
                 Composer composer23 = (Composer) first;
                 int _androidx_runtime_changed23 = ((Integer) second).intValue();
-                if (!composer23.shouldExecute((_androidx_runtime_changed23 & 1), (_androidx_runtime_changed23 & 3) != 2)) {
+                if (!composer23.shouldExecute((_androidx_runtime_changed23 & 3) != 2, (_androidx_runtime_changed23 & 1))) {
                     composer23.skipToGroupEnd();
                 } else {
                     TextBlock.render(StringResources.stringResource(R.string.viewer_unsaved_incoming_detail, composer23), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
@@ -320,7 +320,7 @@ public final class SwitchLambda implements Function2 {
             case 27: {
                 Composer composer24 = (Composer) first;
                 int _androidx_runtime_changed24 = ((Integer) second).intValue();
-                if (!composer24.shouldExecute((_androidx_runtime_changed24 & 1), (_androidx_runtime_changed24 & 3) != 2)) {
+                if (!composer24.shouldExecute((_androidx_runtime_changed24 & 3) != 2, (_androidx_runtime_changed24 & 1))) {
                     composer24.skipToGroupEnd();
                 } else {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_couldnt_open_file, composer24), null, composer24, 0, 2);

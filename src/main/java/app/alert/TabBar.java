@@ -6,7 +6,7 @@ import app.document2.SwitchProvider;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.TextBlock;
 import app.ui.core.LayoutFactory;
 import app.ui2.DispatchLambda;
@@ -18,10 +18,10 @@ import app.relocation.RequesterRegistry;
 import document.render.DocxXmlUtils;
 import color.Color2;
 import constants.CollectionUtils2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function32;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 import font.loader.FontFamily;
 import font.loader.FontWeight;
 import geom.Intrinsics;
@@ -29,7 +29,7 @@ import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopes;
 import layout.SizeModifiers;
 import locale.LocalAppTheme;
@@ -38,19 +38,19 @@ import measure.ColorValue;
 import modifier.Alignment;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.ComposeUiNodeApi;
 import render.CellOptions;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.ProvidableLocal;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.RoundedCorners;
 import tab.TabKt;
 import text.TextMeasurer;
@@ -58,7 +58,7 @@ import text.TextMeasurerKt;
 import text.TextRun;
 import text.TextStyle2;
 import units.ColumnWidth;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -99,7 +99,7 @@ public abstract class TabBar {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= ((i & 64) == 0 ? composer.changedValue(selectedTab) : composer.changed(selectedTab)) ? 32 : 16;
+            i3 |= ((i & 64) == 0 ? composer.changed(selectedTab) : composer.changed(selectedTab)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i3 |= composer.changed(label) ? 256 : 128;
@@ -126,8 +126,8 @@ public abstract class TabBar {
         }
         // The body is skipped only when bit 0 is clear and every compared parameter slot reads
         // "same".
-        if (composer.shouldExecute(i3 & 1, (599187 & i3) != 599186)) {
-            EmptyMarker empty = ComposerCompanion.Empty;
+        if (composer.shouldExecute((599187 & i3) != 599186, i3 & 1)) {
+            Object empty = ComposerCompanion.Empty;
             // The default selectability lambda is remembered, so the same instance survives
             // recompositions.
             if (i4 != 0) {
@@ -179,8 +179,8 @@ public abstract class TabBar {
             if (columnWidth3.compareTo(columnWidth4) < 0) {
                 columnWidth3 = columnWidth4;
             }
-            Function32 function32 = (Function32) composer.consume(tabRowPolicy);
-            Alignment2 alignment2 = Alignment2.Default;
+            Function6 function32 = (Function6) composer.consume(tabRowPolicy);
+            androidx.compose.ui.Modifier alignment2 = Alignment2.Default;
             Modifier modifierBackground;
             // With a renderer provided, the outer box gets no background. The labels then use an
             // unspecified color and no selected marker is drawn.
@@ -189,10 +189,10 @@ public abstract class TabBar {
                 // local switches between null and non-null.
                 composer.startReplaceableGroup(-1061884041);
                 modifierBackground = LayoutFactory.background(alignment2, ((Typography) composer.consume(LocalTypography.Local)).indicatorColor, RoundedCorners.corner(8));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1061880981);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 modifierBackground = alignment2;
             }
             float f = columnWidth3.g;
@@ -204,13 +204,13 @@ public abstract class TabBar {
             }
             Modifier modifierTabClickable = ModifierKt.tabClickable(modifierThen, false, (Function1) objRememberedValue2);
             ColorValue colorValueBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, modifierTabClickable);
             ComposeUiNodeApi.Companion.getClass();
             ChangeFlags changeFlagsConstructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(changeFlagsConstructor);
             } else {
                 composer.useNode();
@@ -235,16 +235,16 @@ public abstract class TabBar {
             } else {
                 composer.startReplaceableGroup(1943564229);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Alignment alignment = AlignmentCompanion.CenterVertically;
-            BoxMeasure boxMeasureRowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.Start, alignment, composer, 48);
-            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasureRowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.Start, alignment, composer, 48);
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, alignment2);
             ComposeUiNodeApi.Companion.getClass();
             ChangeFlags changeFlagsConstructor2 = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(changeFlagsConstructor2);
             } else {
                 composer.useNode();
@@ -263,7 +263,7 @@ public abstract class TabBar {
                 boolean zAreEqual = Intrinsics.areEqual(next, selectedTab);
                 boolean zBooleanValue = ((Boolean) selectable.invoke(next)).booleanValue();
                 // A new registry is made whenever the tab object at this position changes.
-                boolean zChanged = composer.changedValue(next);
+                boolean zChanged = composer.changed(next);
                 Object objRememberedValue3 = composer.rememberedValue();
                 if (zChanged || objRememberedValue3 == empty) {
                     objRememberedValue3 = new RequesterRegistry();
@@ -296,13 +296,13 @@ public abstract class TabBar {
                 // a String for each tab.
                 Modifier modifierThen2 = TabKt.Tab(modifierBringIntoView, zAreEqual, zBooleanValue, cellOptions, (Function0) objRememberedValue5, 8).then(contentDescription == null ? alignment2 : SemanticsKt.contentDescription(alignment2, (String) contentDescription.invoke(next)));
                 ColorValue colorValueBoxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
-                int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifierScoped3 = ComposeUtilsKt.materializeModifierScoped(composer, modifierThen2);
                 ComposeUiNodeApi.Companion.getClass();
                 ChangeFlags changeFlagsConstructor3 = ComposeUiNode.Constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(changeFlagsConstructor3);
                 } else {
                     composer.useNode();
@@ -316,10 +316,10 @@ public abstract class TabBar {
                     composer.startReplaceableGroup(-74049824);
                     Modifier modifierBackground2 = LayoutFactory.background(BoxHelper.indicatorWidth(rowScopes.align(), 2), ((Typography) composer.consume(LocalTypography.Local)).selectedTextColor, RoundedCorners.corner(6));
                     BoxLayout.Box(modifierBackground2, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-73848975);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 long j = ((Typography) composer.consume(LocalTypography.Local)).textColor;
                 String str = (String) label.invoke(next);
@@ -334,7 +334,7 @@ public abstract class TabBar {
                 TextBlock.render(str, null, j, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreate, composer, 0, 0, 131066);
                 // Closes the per-tab box node opened above. Each iteration must open and close
                 // exactly one node.
-                composer.endGroup(true);
+                composer.endNode();
             }
             DocxXmlUtils.applyFlags(composer, false, true, true);
             modifier2 = alignment2;
@@ -344,11 +344,11 @@ public abstract class TabBar {
             // arguments back.
             modifier2 = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart passes selectable, which may be the remembered default rather than the
             // caller's null.
-            scopeUpdateEndRestartGroup.block = new DocumentChangedHandler(tabs, selectedTab, label, onSelect, modifier2, contentDescription, selectable, i, i2, 3);
+            scopeUpdateEndRestartGroup.updateScope(new DocumentChangedHandler(tabs, selectedTab, label, onSelect, modifier2, contentDescription, selectable, i, i2, 3));
         }
     }
 }

@@ -5,13 +5,13 @@ import c2.t0_2;
 /**
  * Callback that repeats the InviteDialogs.AlertDialogContent call with the captured arguments.
  */
-public final class ThumbOverlayLambda implements ke.e_2 {
-    public final ke.a_2 onDismiss;
-    public final ke.e_2 title;
-    public final v1.r_2 modifier;
-    public final ke.e_2 text;
-    public final ke.e_2 confirmButton;
-    public final ke.e_2 dismissButton;
+public final class ThumbOverlayLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 title;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function2 text;
+    public final kotlin.jvm.functions.Function2 confirmButton;
+    public final kotlin.jvm.functions.Function2 dismissButton;
     public final t0_2 colors;
     public final float tonalElevation;
     public final long containerColor;
@@ -19,8 +19,8 @@ public final class ThumbOverlayLambda implements ke.e_2 {
     public final long titleColor;
     public final long textColor;
     public final w3.u_2 properties;
-    public final ke.e_2 icon;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function2 icon;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed1;
     public final int defaults;
     public final int changed;
@@ -34,7 +34,7 @@ public final class ThumbOverlayLambda implements ke.e_2 {
      * Here tonalElevation comes after the four long colors, which matches the argument order of
      * the call in m even though the fields are declared differently.
      */
-    public ThumbOverlayLambda(final ke.a_2 onDismiss, final ke.e_2 title, final v1.r_2 modifier, final ke.e_2 text, final ke.e_2 confirmButton, final ke.e_2 dismissButton, final t0_2 colors, final long containerColor, final long contentColor, final long titleColor, final long textColor, final float tonalElevation, final w3.u_2 properties, final ke.e_2 icon, final ke.e_2 content, final int changed, final int changed1, final int defaults, final int kind) {
+    public ThumbOverlayLambda(final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function2 title, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function2 text, final kotlin.jvm.functions.Function2 confirmButton, final kotlin.jvm.functions.Function2 dismissButton, final t0_2 colors, final long containerColor, final long contentColor, final long titleColor, final long textColor, final float tonalElevation, final w3.u_2 properties, final kotlin.jvm.functions.Function2 icon, final kotlin.jvm.functions.Function2 content, final int changed, final int changed1, final int defaults, final int kind) {
         super();
         this.kind = kind;
         this.onDismiss = onDismiss;
@@ -58,22 +58,22 @@ public final class ThumbOverlayLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                final f1.i0_2 composer = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 // Bit 0x1 is set on changed before T, changed1 goes through T unchanged and
                 // defaults is passed raw. The second argument is never read.
                 InviteDialogs.AlertDialogContent(this.onDismiss, this.title, this.modifier, this.text, this.confirmButton, this.dismissButton, this.colors, this.containerColor, this.contentColor, this.titleColor, this.textColor, this.tonalElevation, this.properties, this.icon, this.content, composer, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), this.defaults);
                 break;
             }
             case 1: {
-                final f1.i0_2 composer2 = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)o;
                 InviteDialogs.AlertDialogContent(this.onDismiss, this.title, this.modifier, this.text, this.confirmButton, this.dismissButton, this.colors, this.containerColor, this.contentColor, this.titleColor, this.textColor, this.tonalElevation, this.properties, this.icon, this.content, composer2, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), this.defaults);
                 break;
             }
             case 0: {
-                final f1.i0_2 composer4 = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer)o;
                 InviteDialogs.AlertDialogContent(this.onDismiss, this.title, this.modifier, this.text, this.confirmButton, this.dismissButton, this.colors, this.containerColor, this.contentColor, this.titleColor, this.textColor, this.tonalElevation, this.properties, this.icon, this.content, composer4, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), this.defaults);
                 break;
             }

@@ -7,38 +7,38 @@ import app.ui.ColorPalette;
 import app.ui.LocalTypography;
 import app.ui.PackedColor;
 import app.ui.RibbonSpacer;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.UidNode;
 import app.ui.icon.IconRenderer;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import factories.LocalDefaultFactory;
-import function.FiveArgAction;
-import function.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
 import lambdas.DefaultsRestart;
 import lambdas.FourArgRestart;
 import layout.BoxAlignment;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+
 import layout.FormatResult;
 import layout.SizeModifiers;
 import layout.Spacing;
 import modifier.Alignment;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
 import node.MeasurePolicy;
 import node.NodeConstructor;
 import render.CellOptions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LocalAppTheme;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import selection.ToggleableHelper;
 import ui2.DocumentBody;
 
@@ -73,15 +73,15 @@ public abstract class UiComposables {
       }
 
       // The whole body is skipped only when shouldExecute reports that nothing relevant changed.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          arrangement = Spacing.start;
-         BoxMeasure measurePolicy = BoxLayoutFactory.rememberBox(((Boolean)composer.consume(InviteDialogs.enabledLocal)).booleanValue() ? AlertArrangements.compact : arrangement, verticalAlignment, composer, (dirty & 0x1f8e) >> 3 & 0x70);
-         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap locals = composer.currentCompositionLocals();
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBox(((Boolean)composer.consume(InviteDialogs.enabledLocal)).booleanValue() ? AlertArrangements.compact : arrangement, verticalAlignment, composer, (dirty & 0x1f8e) >> 3 & 0x70);
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
          NodeConstructor constructor = ComposeUiNode.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -94,7 +94,7 @@ public abstract class UiComposables {
          ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
          Integer contentChanged = 54;
          content.invoke(FormatResult.INSTANCE, composer, contentChanged);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -102,10 +102,10 @@ public abstract class UiComposables {
       // The restart block captures the arrangement in use after this pass. That is Spacing.start
       // if the body ran and the caller's value if it was skipped.
       BoxAlignment usedArrangement = arrangement;
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-runs with the caller's original changed flags.
-         scope.block = new FourArgRestart(changed, 13, modifier, usedArrangement, verticalAlignment, content);
+         scope.updateScope(new FourArgRestart(changed, 13, modifier, usedArrangement, verticalAlignment, content));
       }
 
    }
@@ -128,17 +128,17 @@ public abstract class UiComposables {
       }
 
       int dirty = enabledDirty | 0x32000;
-      ScopeUpdate scope;
+      ScopeUpdateScope scope;
       ChipLambda restart;
       Modifier currentModifier;
       PackedColor currentColors;
-      if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          composer.startDefaults();
-         Alignment2 companion = Alignment2.Companion;
+         androidx.compose.ui.Modifier companion = Alignment2.Companion;
          int childDirty;
          // Bit 0 set together with valid defaults means the defaults were resolved on an earlier
          // pass, so the caller's values are kept and defaults are not evaluated again.
-         if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             childDirty = dirty & ~0xe000;
             currentModifier = modifier;
@@ -157,12 +157,12 @@ public abstract class UiComposables {
          if (!(Boolean)composer.consume(InviteDialogs.enabledLocal)) {
             composer.startReplaceableGroup(-436631360);
             UidNode.toggle(checked, currentModifier, enabled, currentColors, composer, childDirty & 0x7fffe, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
                // Kind 0 marks the restart block created by the delegate path.
                restart = new ChipLambda(checked, currentModifier, enabled, currentColors, changed, defaults, 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
 
@@ -172,15 +172,15 @@ public abstract class UiComposables {
          // An empty group with its own key keeps this branch's group structure distinct from the
          // delegate branch.
          composer.startReplaceableGroup(-436520845);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          Modifier boxModifier = SizeModifiers.size(currentModifier, 24);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
-         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap locals = composer.currentCompositionLocals();
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, boxModifier);
          NodeConstructor constructor = ComposeUiNode.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -205,17 +205,17 @@ public abstract class UiComposables {
                tint = Color2.withAlpha(0.38F, ((Typography)composer.consume(LocalTypography.local)).disabledColor);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             IconRenderer.drawIcon(icon, null, iconModifier, tint, composer, 432, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             // When unchecked, the box is still emitted at full size but stays empty.
             composer.startReplaceableGroup(-1115331303);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the box node opened by startReusableNode.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          currentModifier = modifier;
@@ -228,7 +228,7 @@ public abstract class UiComposables {
       }
 
       restart = new ChipLambda(checked, currentModifier, enabled, currentColors, changed, defaults, 1);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -282,15 +282,15 @@ public abstract class UiComposables {
          dirty |= composer.changed((Object)null) ? 1048576 : 524288;
       }
 
-      ScopeUpdate scope;
+      ScopeUpdateScope scope;
       BorderCardLambda restart;
       ColorPalette currentColors;
       Modifier restartModifier;
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          composer.startDefaults();
-         Alignment2 companion = Alignment2.Companion;
+         androidx.compose.ui.Modifier companion = Alignment2.Companion;
          int childDirty;
-         if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             childDirty = dirty & ~0x70000;
             currentColors = colors;
@@ -307,11 +307,11 @@ public abstract class UiComposables {
          if (!(Boolean)composer.consume(InviteDialogs.enabledLocal)) {
             composer.startReplaceableGroup(525661076);
             CellBorders.render(checked, onCheckedChange, currentModifier, enabled, currentColors, composer, 0x3ffffe & childDirty);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new BorderCardLambda(checked, onCheckedChange, currentModifier, enabled, currentColors, changed, defaults, 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
 
@@ -319,7 +319,7 @@ public abstract class UiComposables {
          }
 
          composer.startReplaceableGroup(525786967);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // A null onCheckedChange leaves the box without toggle handling, so it only displays
          // state.
          if (onCheckedChange == null) {
@@ -342,7 +342,7 @@ public abstract class UiComposables {
             trackColor = Color2.withAlpha(0.24F, ((Typography)composer.consume(LocalTypography.local)).disabledColor);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          if (!enabled) {
             // A disabled switch applies alpha 0.38 to whichever track color was chosen.
             trackColor = Color2.withAlpha(0.38F, trackColor);
@@ -351,12 +351,12 @@ public abstract class UiComposables {
          // The width has a minimum of 52 and no maximum. The height is fixed at 48.
          Modifier boxModifier = SizeModifiers.height(SizeModifiers.widthIn(currentModifier, 52, 0.0F, 2), 48);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
-         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap locals = composer.currentCompositionLocals();
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, boxModifier);
          NodeConstructor constructor = ComposeUiNode.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -368,11 +368,11 @@ public abstract class UiComposables {
          ComposerKt.update(composer, ComposeUiNode.onAttach);
          ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
          // A provided override draws the switch itself; otherwise a track and thumb are drawn on a canvas
-         FiveArgAction override = (FiveArgAction)composer.consume(UiComposables.alternateProvider);
+         Function5 override = (Function5)composer.consume(UiComposables.alternateProvider);
          if (override != null) {
             composer.startReplaceableGroup(-707939667);
             override.invoke(checked, enabled, companion, composer, childDirty & 0xe | 0x180 | childDirty >> 9 & 0x70);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-707937665);
             Modifier canvasModifier = SizeModifiers.sizeIn(companion, 51, 31);
@@ -389,12 +389,12 @@ public abstract class UiComposables {
 
             // The canvas is sized between 51 and 31.
             DocumentBody.render(canvasModifier, (Function1)drawer, composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          composer.startReplaceableGroup(-470906316);
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          restartModifier = currentModifier;
@@ -408,7 +408,7 @@ public abstract class UiComposables {
 
       // Kind 1 marks the restart block created by the normal end of the method.
       restart = new BorderCardLambda(checked, onCheckedChange, restartModifier, enabled, currentColors, changed, defaults, 1);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -440,7 +440,7 @@ public abstract class UiComposables {
          currentArrangement = arrangement;
       }
 
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Defaults are resolved only when the body runs. A skipped pass keeps the caller's
          // values, and the restart block captures whichever values are current.
          if (modifierDefault != 0) {
@@ -452,13 +452,13 @@ public abstract class UiComposables {
          }
 
          // When enabledLocal is true, the given arrangement is replaced by a fixed spacing of 12.
-         BoxMeasure measurePolicy = BoxLayoutFactory.rememberBox(((Boolean)composer.consume(InviteDialogs.enabledLocal)).booleanValue() ? Spacing.spaced(12) : currentArrangement, AlignmentCompanion.verticalCenter, composer, 48);
-         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap locals = composer.currentCompositionLocals();
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBox(((Boolean)composer.consume(InviteDialogs.enabledLocal)).booleanValue() ? Spacing.spaced(12) : currentArrangement, AlignmentCompanion.verticalCenter, composer, 48);
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, currentModifier);
          NodeConstructor constructor = ComposeUiNode.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -471,16 +471,16 @@ public abstract class UiComposables {
          ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
          Integer contentChanged = 54;
          content.invoke(FormatResult.INSTANCE, composer, contentChanged);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block receives the original changed and defaults, so omitted parameters
          // resolve again on the next pass.
-         scope.block = new DefaultsRestart(currentModifier, currentArrangement, content, changed, defaults, 4);
+         scope.updateScope(new DefaultsRestart(currentModifier, currentArrangement, content, changed, defaults, 4));
       }
 
    }

@@ -61,7 +61,7 @@ public final class ColumnBuilder {
     }
 
     public final NullableValues createColumn(Field2 field2, LinkedHashMap dictionaries) {
-        ke.c_2 formatter;
+        kotlin.jvm.functions.Function1 formatter;
         Message message = this.schema;
         TreeDocumentReader treeDocumentReader = message.fb;
         int indexWidth = field2.indexWidth;

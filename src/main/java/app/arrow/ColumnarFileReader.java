@@ -15,7 +15,7 @@ import java.util.Set;
  * handle, which close() releases.
  */
 public final class ColumnarFileReader implements AutoCloseable {
-    public final ke.a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
 
     public final RandomAccessFile file;
 
@@ -31,7 +31,7 @@ public final class ColumnarFileReader implements AutoCloseable {
 
     public long reservedBytes;
 
-    public ColumnarFileReader(File file, ke.a_2 cancellation) {
+    public ColumnarFileReader(File file, kotlin.jvm.functions.Function0 cancellation) {
         try {
             this.cancellation = cancellation;
             RandomAccessFile randomAccessFile = DocUtils.openReadOnly(file);
@@ -66,7 +66,7 @@ public final class ColumnarFileReader implements AutoCloseable {
      * Cancellation is checked before the deadline. Both checks run before every read.
      */
     public final void ensureActive() {
-        this.cancellation.a();
+        this.cancellation.invoke();
         long elapsed = ue.e_2.a(this.deadlineNanos);
         if (elapsed >= 0) {
             OfficeUtilsKt.failColumnar("This columnar table exceeded the read time limit.");

@@ -87,7 +87,7 @@ public final class Field2 {
                 if (zone.length() != 0) {
                     str = ", ".concat(zone);
                 }
-                return HashCombiner.concat("timestamp(", unitName, str, ")");
+                return HashCombiner.concat2("timestamp(", unitName, str, ")");
             case 11:
                 return "interval";
             case 12:

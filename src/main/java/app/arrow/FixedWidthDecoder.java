@@ -2,7 +2,7 @@ package app.arrow;
 
 import office.util.OfficeUtilsKt;
 
-public final class FixedWidthDecoder implements ke.c_2 {
+public final class FixedWidthDecoder implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final ColumnBuffer buffer;

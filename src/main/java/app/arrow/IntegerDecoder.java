@@ -2,7 +2,7 @@ package app.arrow;
 
 import postscript.JpxBoxParser;
 
-public final class IntegerDecoder implements ke.c_2 {
+public final class IntegerDecoder implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final ColumnBuffer buffer;

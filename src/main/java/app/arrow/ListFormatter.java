@@ -2,7 +2,7 @@ package app.arrow;
 
 import office.util.OfficeUtilsKt;
 
-public final class ListFormatter implements ke.c_2 {
+public final class ListFormatter implements kotlin.jvm.functions.Function1 {
     public final ColumnBuffer buffer;
 
     public final int width;

@@ -15,11 +15,11 @@ public final class NullableValues implements ColumnAccessor {
 
     public final ColumnBuffer validityBuffer;
 
-    public final ke.c_2 formatter;
+    public final kotlin.jvm.functions.Function1 formatter;
 
     public final long size;
 
-    public NullableValues(long length, Field2 field2, long validityLength, ColumnBuffer columnBuffer, ke.c_2 formatter) {
+    public NullableValues(long length, Field2 field2, long validityLength, ColumnBuffer columnBuffer, kotlin.jvm.functions.Function1 formatter) {
         this.length = length;
         this.type = field2;
         this.validityLength = validityLength;

@@ -6,7 +6,7 @@ import publisher.FixedIntReader;
  * Kind 0 reads a float from one fixed32 value. Other kinds build a double from two fixed32 values,
  * low word first.
  */
-public final class NumberSupplier implements ke.a_2 {
+public final class NumberSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OrcStream stream;
 
@@ -16,7 +16,7 @@ public final class NumberSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Float.valueOf(Float.intBitsToFloat(FixedIntReader.readFixed32(this.stream)));

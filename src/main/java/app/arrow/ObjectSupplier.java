@@ -5,7 +5,7 @@ import postscript.JpxBoxParser;
 /**
  * Kind 0 returns source.value() as is. Any other kind wraps it with JpxBoxParser.unmodifiable.
  */
-public final class ObjectSupplier implements ke.a_2 {
+public final class ObjectSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StreamInfo source;
 
@@ -15,7 +15,7 @@ public final class ObjectSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.source.value();

@@ -126,7 +126,7 @@ public final class ParquetLeaf {
             int physical = physicalType();
             tail = (String) (physical >= 0 && physical < names.size() ? names.get(physical) : "unknown");
         }
-        return DocxXmlUtils.concat(tail, this.repetitionLevel > 0 ? "[]" : "");
+        return DocxXmlUtils.concat2(tail, this.repetitionLevel > 0 ? "[]" : "");
     }
 
     public final Map logicalTypeParams() {
@@ -241,7 +241,7 @@ public final class ParquetLeaf {
             String part3 = hex.substring(12, 16);
             String part4 = hex.substring(16, 20);
             String part5 = SubstringChecks.checkedSubstring(20, part4, "substring(...)", hex, "substring(...)");
-            text = HashUtil.appendJoined(HashUtil.startBuilder(part1, "-", part2, "-", part3), "-", part4, "-", part5);
+            text = HashUtil.appendJoined(HashUtil.startBuilder4(part1, "-", part2, "-", part3), "-", part4, "-", part5);
         } else if (logicalTypeParams().containsKey(15)) {
             if (bytes == null) {
                 OfficeUtilsKt.failDamaged();

@@ -36,7 +36,7 @@ public abstract class TableReader {
     }
 
     // Picks the reader by the detected type or, failing that, by the file extension.
-    public static Table readTable(int limit, long offset, File file, ke.a_2 cancelCheck) {
+    public static Table readTable(int limit, long offset, File file, kotlin.jvm.functions.Function0 cancelCheck) {
         // limit must be 1 to 5000 and offset must not be negative. Violations are a caller error,
         // not a damaged file.
         if (offset < 0L || 1 > limit || limit >= 5001) {

@@ -2,27 +2,27 @@ package app.async;
 
 import u.x0;
 
-import y.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Deferred composable call that replays the captured arguments. Kind 0 calls a.a_2.b with a y.g_2
- * and a v1.h_2; any other kind calls a.a_2.a with a y.j_2 and a v1.c_2.
+ * and a androidx.compose.ui.Alignment.Vertical; any other kind calls a.a_2.a with a y.j_2 and a v1.c_2.
  */
-public final class ComposeAction implements ke.e_2 {
+public final class ComposeAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final x0 box;
-    public final c2_2 scope;
+    public final androidx.compose.foundation.layout.PaddingValues scope;
     public final CounterState counter;
     public final q.j_2 state;
-    public final ke.c_2 converter;
+    public final kotlin.jvm.functions.Function1 converter;
     public final int changed;
     public final int forced;
     public final boolean flag;
 
-    public ComposeAction(v1.r_2 modifier, CounterState state, c2_2 scope, Object first, Object second, x0 box, boolean flag, q.j_2 coreState, ke.c_2 converter, int changed, int forced, int kind) {
+    public ComposeAction(androidx.compose.ui.Modifier modifier, CounterState state, androidx.compose.foundation.layout.PaddingValues scope, Object first, Object second, x0 box, boolean flag, q.j_2 coreState, kotlin.jvm.functions.Function1 converter, int changed, int forced, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.counter = state;
@@ -38,12 +38,12 @@ public final class ComposeAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0: {
                 y.g_2 spec = (y.g_2) this.first;
-                v1.h_2 alignment = (v1.h_2) this.second;
-                f1.i0_2 currentComposer = (f1.i0_2) composer;
+                androidx.compose.ui.Alignment.Vertical alignment = (androidx.compose.ui.Alignment.Vertical) this.second;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) flags).getClass();
                 // The lowest bit of the captured changed flags is always set before conversion and
                 // passing on.
@@ -54,7 +54,7 @@ public final class ComposeAction implements ke.e_2 {
             default: {
                 y.j_2 spec2 = (y.j_2) this.first;
                 v1.c_2 alignment2 = (v1.c_2) this.second;
-                f1.i0_2 currentComposer2 = (f1.i0_2) composer;
+                androidx.compose.runtime.Composer currentComposer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) flags).getClass();
                 int $changed2 = f1.r_2.T(this.changed | 1);
                 a.a_2.a(this.modifier, this.counter, this.scope, spec2, alignment2, this.box, this.flag, this.state, this.converter, currentComposer2, $changed2, this.forced);

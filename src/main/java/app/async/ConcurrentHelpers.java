@@ -3,9 +3,9 @@ package app.async;
 import android.content.res.Resources;
 
 import runtime.Anchor;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,7 +19,7 @@ import app.vector.ContextException;
 import app.zip.InflaterWrapper;
 import app.zip.ZipFileArchive;
 
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ListScope;
 
 import node.ComposeUiNode;
@@ -30,8 +30,8 @@ import text3.Regex;
 import text3.RegexMatch;
 import text3.StringUtils;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import check.Checks;
 
@@ -150,7 +150,7 @@ public abstract class ConcurrentHelpers {
         return new ContextException(0);
     }
 
-    public static Integer bindIntResult(Composer composer, BoxMeasure boxMeasure, Composer composer2, Anchor anchor, int i) {
+    public static Integer bindIntResult(Composer composer, androidx.compose.ui.layout.MeasurePolicy boxMeasure, Composer composer2, Anchor anchor, int i) {
         ComposerKt.bind(composer, boxMeasure, ComposeUiNode.SET_MEASURE_POLICY);
         ComposerKt.bind(composer2, anchor, ComposeUiNode.SET_DENSITY);
         return Integer.valueOf(i);

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import app.ui.ContentLambda6;
 import app.viewer.BackgroundTask4;
 import app.viewer.SelectionTracker;
@@ -52,12 +52,12 @@ public final class ContentBlock implements Function4 {
                 Function3 function3 = (Function3) this.captured;
                 AnimPair animPair = (AnimPair) obj;
                 ((Integer) obj2).intValue();
-                f1.i0_2 $composer = (f1.i0_2) obj3;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj3;
                 int $changed = ((Integer) obj4).intValue();
                 // Bits 1-2 of $changed describe the first argument. They are filled only when both
                 // are clear: 4 when h returns true, otherwise 2.
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.h(animPair) ? 4 : 2;
+                    $changed |= $composer.changed(animPair) ? 4 : 2;
                 }
                 boolean z = true;
                 // Mask 131 keeps bits 0, 1 and 7, and only the exact pattern 130 clears z. For
@@ -65,43 +65,43 @@ public final class ContentBlock implements Function4 {
                 if (($changed & 131) == 130) {
                     z = false;
                 }
-                if ($composer.W($changed & 1, z)) {
+                if ($composer.shouldExecute(z, $changed & 1)) {
                     // & 14 forwards only bits 1-3 to the wrapped function.
                     function3.invoke(animPair, $composer, Integer.valueOf($changed & 14));
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 SelectionTracker selectionTracker = (SelectionTracker) this.captured;
                 AnimPair animPair2 = (AnimPair) obj;
                 int i = ((Integer) obj2).intValue();
-                f1.i0_2 $composer2 = (f1.i0_2) obj3;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj3;
                 int $changed2 = ((Integer) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animPair2, "$this$items");
                 // Bits 4-5 describe the index argument: 32 when f(i) is true, otherwise 16. They
                 // are set only when both are clear.
                 if (($changed2 & 48) == 0) {
-                    $changed2 |= $composer2.f(i) ? 32 : 16;
+                    $changed2 |= $composer2.changed(i) ? 32 : 16;
                 }
                 boolean z2 = true;
                 if (($changed2 & 145) == 144) {
                     z2 = false;
                 }
-                if ($composer2.W($changed2 & 1, z2)) {
+                if ($composer2.shouldExecute(z2, $changed2 & 1)) {
                     // An index past the end of rows makes get throw.
                     WordReaderHeading heading = (WordReaderHeading) selectionTracker.rows.get(i);
-                    boolean changed = $composer2.j(selectionTracker) | $composer2.h(heading);
-                    Object rememberedValue = $composer2.T();
+                    boolean changed = $composer2.changedInstance(selectionTracker) | $composer2.changed(heading);
+                    Object rememberedValue = $composer2.rememberedValue();
                     // A new BackgroundTask4 is built and stored through q0 when j or h returns
                     // true, or when T returned f1.l_2.a. Otherwise the value from T is reused.
                     if (changed || rememberedValue == f1.l_2.a) {
                         rememberedValue = new BackgroundTask4(25, selectionTracker, heading);
-                        $composer2.q0(rememberedValue);
+                        $composer2.updateRememberedValue(rememberedValue);
                     }
                     ButtonKt.PlainButton((Function0) rememberedValue, SizeModifiers.fillFraction(Alignment2.DEFAULT, 1.0f), false, null, null, null, ComposeUtils.rememberKeyedState(-558069061, new ContentLambda6(22, heading), $composer2), $composer2, 805306416, 508);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -167,29 +167,29 @@ public final class ContentBlock implements Function4 {
                 }
                 break;
             default:
-                ResourcesState resourcesState = (ResourcesState) this.captured;
+                State resourcesState = (State) this.captured;
                 boolean z3 = ((Boolean) obj).booleanValue();
                 boolean z4 = ((Boolean) obj2).booleanValue();
-                f1.i0_2 $composer3 = (f1.i0_2) obj3;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) obj3;
                 int $changed3 = ((Integer) obj4).intValue();
                 if (($changed3 & 6) == 0) {
                     // The two booleans fill bits 1-2 (4 or 2) and bits 4-5 (32 or 16), each only
                     // if its bits are still clear.
-                    $changed3 |= $composer3.i(z3) ? 4 : 2;
+                    $changed3 |= $composer3.changed(z3) ? 4 : 2;
                 }
                 if (($changed3 & 48) == 0) {
-                    $changed3 |= $composer3.i(z4) ? 32 : 16;
+                    $changed3 |= $composer3.changed(z4) ? 32 : 16;
                 }
                 boolean z5 = true;
                 // Mask 147 keeps bits 0, 1, 4 and 7, and 146 is the only pattern that clears z5.
                 if (($changed3 & 147) == 146) {
                     z5 = false;
                 }
-                if ($composer3.W($changed3 & 1, z5)) {
+                if ($composer3.shouldExecute(z5, $changed3 & 1)) {
                     // & 126 forwards bits 1 to 6, which cover both booleans.
                     SupportScreensKt.InviteActiveNotice(z3, z4, ((Number) resourcesState.getValue()).longValue(), $composer3, $changed3 & 126);
                 } else {
-                    $composer3.Z();
+                    $composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -68,8 +68,8 @@ import app.document2.Opened;
 import app.document2.Progress2;
 import app.document2.SearchProgress;
 
-import runtime.DisposableScope;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import media.MediaGroup;
 
@@ -93,7 +93,7 @@ import progress.StringResources;
 
 import app.navigation.MathUtils;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import geom.Intrinsics;
 
@@ -111,7 +111,7 @@ import node.Locals;
 
 import columns.ColumnWidth;
 
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import density.DensityDefaults;
 
@@ -128,7 +128,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import text3.Charsets;
 import text3.StringUtils;
@@ -387,7 +387,7 @@ public final class DispatchFunction implements Function1 {
 				}
 				case 8: {
 					Dialog menu = (DateToken)this.target;
-					DisposableScope disposable = (DisposableScope)input;
+					DisposableEffectScope disposable = (DisposableEffectScope)input;
 					// The dialog is shown on entry. The returned action is the disposal step.
 					menu.show();
 					return new ResetAction(0, menu);
@@ -438,7 +438,7 @@ public final class DispatchFunction implements Function1 {
 				}
 				case 14: {
 					AtomicReference cancellableRef = (AtomicReference)this.target;
-					DisposableScope scope = (DisposableScope)input;
+					DisposableEffectScope scope = (DisposableEffectScope)input;
 					Intrinsics.g(scope, "$this$DisposableEffect");
 					return new ResetAction(1, cancellableRef);
 				}
@@ -721,7 +721,7 @@ public final class DispatchFunction implements Function1 {
 					return Unit.a;
 				}
 				case 25: {
-					MutableStateHolder holder = (MutableStateHolder)this.target;
+					MutableState holder = (MutableState)this.target;
 					SectionData textData = (SectionData)input;
 					holder.setValue(new FormattedText(textData, null, null));
 					return Unit.a;
@@ -762,7 +762,7 @@ public final class DispatchFunction implements Function1 {
 				// Any kind not listed above is treated as an editor scratch disposal.
 				default: {
 					EditorScratch editor = (EditorScratch)this.target;
-					DisposableScope scope = (DisposableScope)input;
+					DisposableEffectScope scope = (DisposableEffectScope)input;
 					Intrinsics.g(scope, "$this$DisposableEffect");
 					return new ResetAction(8, editor);
 				}

@@ -4,7 +4,7 @@ package app.async;
  * Each call returns a new object built from value. Kinds 1 and 2, 3 and 4, and 5 and above give
  * the same result; kind 3 turns 7 into 7.0f.
  */
-public final class FactoryProvider implements ke.a_2 {
+public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
 
@@ -14,17 +14,17 @@ public final class FactoryProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int value = this.value;
                 return new CounterState(value, 0);
 
             case 1:
-                return new f1.j1_2(this.value);
+                return new androidx.compose.runtime.MutableIntState(this.value);
 
             case 2:
-                return new f1.j1_2(this.value);
+                return new androidx.compose.runtime.MutableIntState(this.value);
 
             case 3:
                 return Float.valueOf((float) this.value);

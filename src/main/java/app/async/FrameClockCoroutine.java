@@ -13,7 +13,7 @@ import ui.AppContext;
  * Suspend lambda for nine bodies, kinds 0 to 7 plus a default of 8. create copies kind into a
  * fresh instance bound to the given continuation, and invoke runs that instance at once.
  */
-public final class FrameClockCoroutine extends SuspendLambda implements Function2 {
+public final class FrameClockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     public FrameClockCoroutine(int i, int i2, Continuation continuation) {
@@ -64,7 +64,7 @@ public final class FrameClockCoroutine extends SuspendLambda implements Function
                 // Only kind 7 returns the body's result. That result is
                 // Choreographer.getInstance() for the calling thread, which throws
                 // IllegalStateException on a thread without a Looper.
-                return ((FrameClockCoroutine) create((we.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FrameClockCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 ((FrameClockCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 // The default kind returns TRUE whatever the body produced.

@@ -32,14 +32,14 @@ public final class GroupBuilder extends SlotWriter {
      * Bit 1 of i2 (value 2) sets function1 to null. The value function is always
      * NullIntFunction.INSTANCE.
      */
-    public static void addSection$default(GroupBuilder groupBuilder, int i, Function1 function1, p1.f_2 composableLambda, int i2) {
+    public static void addSection$default(GroupBuilder groupBuilder, int i, Function1 function1, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2) {
         if ((i2 & 2) != 0) {
             function1 = null;
         }
         groupBuilder.insertGroup(i, function1, NullIntFunction.INSTANCE, composableLambda);
     }
 
-    public static void addComposable$default(GroupBuilder groupBuilder, p1.f_2 composableLambda) {
+    public static void addComposable$default(GroupBuilder groupBuilder, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         DocumentCache slots = groupBuilder.slots;
         Memo trackedGroups = groupBuilder.keys;
         // keys is created on the first composable. After that, each composable adds its slot index
@@ -51,7 +51,7 @@ public final class GroupBuilder extends SlotWriter {
         trackedGroups.add(slots.index);
         // The tracked key and the ContentLambda both use slots.index as read before this group is
         // appended.
-        groupBuilder.addGroup((Object) null, new p1.f_2(new ContentLambda(composableLambda, slots.index, 0), true, -1588696110));
+        groupBuilder.addGroup((Object) null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda(composableLambda, slots.index, 0), true, -1588696110));
     }
 
     @Override
@@ -71,10 +71,10 @@ public final class GroupBuilder extends SlotWriter {
         DocumentCache documentCache = this.slots;
         // Groups added here always pass 1 to appendSegment and use MapperLambda(0), whose value is
         // null for every index.
-        documentCache.appendSegment(1, new KeyedEntry(switchLambda, new MapperLambda(0), new p1.f_2(new ContentBlock(0, function3), true, -857469575)));
+        documentCache.appendSegment(1, new KeyedEntry(switchLambda, new MapperLambda(0), new androidx.compose.runtime.internal.ComposableLambda(new ContentBlock(0, function3), true, -857469575)));
     }
 
-    public final void insertGroup(int i, Function1 function1, Function1 function12, p1.f_2 composableLambda) {
+    public final void insertGroup(int i, Function1 function1, Function1 function12, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.slots.appendSegment(i, new KeyedEntry(function1, function12, composableLambda));
     }
 }

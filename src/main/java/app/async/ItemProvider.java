@@ -2,7 +2,7 @@ package app.async;
 
 import doc.cache.j1_2;
 
-import f1.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ItemProvider implements c0.j0_2 {
     public final CounterState slots;
@@ -40,15 +40,15 @@ public final class ItemProvider implements c0.j0_2 {
     }
 
     @Override
-    public void e(int index, Object key, f1.i0_2 composer, int changed) {
-        composer.h0(-462424778);
+    public void e(int index, Object key, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-462424778);
         // Each argument adds one of two bits: index 4 or 2, key 32 or 16, this 256 or 128.
-        int flags = changed | (composer.f(index) ? 4 : 2) | (composer.j(key) ? 32 : 16) | (composer.h(this) ? 256 : 128);
+        int flags = changed | (composer.changed(index) ? 4 : 2) | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
 
         // With changed 0 and no argument reporting a change, flags is 2|16|128 = 146, so the
         // second test is false and Z runs.
-        if (composer.W(flags & 1, (flags & 0x93) != 146)) {
-            p1.f_2 block = p1.k_2.d(-824725566,
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda block = p1.k_2.d(-824725566,
                     new ContentLambda2(this, index, 0), composer);
 
             // Swaps the index bits and the key bits to match the key-first argument order below.
@@ -58,14 +58,14 @@ public final class ItemProvider implements c0.j0_2 {
 
             c0.r_2.b(key, index, this.slots.count, block, composer, flags3);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // Nothing is stored when w() returns null. Otherwise the stored callback calls e again
         // with the same index and key.
         if (scope != null) {
-            scope.d = new RecomposeLambda(this, index, key, changed, 0);
+            scope.updateScope(new RecomposeLambda(this, index, key, changed, 0));
         }
     }
 

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class KeyedEntry implements SlotSpec {
     public final Function1 key;
     public final Function1 value;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public KeyedEntry(Function1 keySaver, Function1 valueSaver, p1.f_2 content) {
+    public KeyedEntry(Function1 keySaver, Function1 valueSaver, androidx.compose.runtime.internal.ComposableLambda content) {
         this.key = keySaver;
         this.value = valueSaver;
         this.content = content;

@@ -1,6 +1,6 @@
 package app.async;
 
-public final class NullIntFunction implements ke.c_2 {
+public final class NullIntFunction implements kotlin.jvm.functions.Function1 {
 
     public static final NullIntFunction INSTANCE = new NullIntFunction();
 

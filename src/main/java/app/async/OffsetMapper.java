@@ -1,7 +1,7 @@
 package app.async;
 
-import f1.i1_2;
-import f1.j1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Collection;
 import java.util.List;
@@ -146,8 +146,8 @@ public final class OffsetMapper implements z1_2 {
             default: {
                 d0.u_2 pagerScrollController = (d0.u_2) this.owner;
                 // The page distance is measured from the controller's current page value.
-                int value = i - ((j1_2) pagerScrollController.d.c).h();
-                int value2 = ne.b_2.a0(pagerScrollController.n() * value - ((i1_2) pagerScrollController.d.d).h() * pagerScrollController.n() + 0);
+                int value = i - ((MutableIntState) pagerScrollController.d.c).h();
+                int value2 = ne.b_2.a0(pagerScrollController.n() * value - ((MutableFloatState) pagerScrollController.d.d).h() * pagerScrollController.n() + 0);
                 return (int) (o7.t_2.v(android.support.v4.media.session.b_2.v(pagerScrollController) + value2, pagerScrollController.h, pagerScrollController.g)
                         - android.support.v4.media.session.b_2.v(pagerScrollController));
             }

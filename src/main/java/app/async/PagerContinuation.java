@@ -1,13 +1,13 @@
 package app.async;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class PagerContinuation extends Continuation {
+public final class PagerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CounterState pagerState;
 
-    public PagerContinuation(CounterState pagerState, coroutines.Continuation continuation) {
+    public PagerContinuation(CounterState pagerState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.pagerState = pagerState;
     }

@@ -35,17 +35,17 @@ import app.viewer.PdfHandle;
 import app.viewer.PdfSearchPage;
 import builders.StringBuilders;
 import color.Color;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import doc.cache.DrawOp;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Pair2;
 import geom2.Unit;
 import geometry.Offset;
 import graphics.DrawScope;
 import numbers.Rounding;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import snapshot.PageList;
 import snapshot.Snapshot;
 import snapshot.Snapshots;
@@ -267,7 +267,7 @@ public final class PagerLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5:
-                ((MutableIntState2) target).setIntValue(MathUtils.coerceInt(Rounding.roundToInt((Float) obj), 1, index));
+                ((MutableIntState) target).setIntValue(MathUtils.coerceInt(Rounding.roundToInt((Float) obj), 1, index));
                 return Unit.INSTANCE;
             case 6: {
                 LocalizedStrings2 localizedStrings2 = (LocalizedStrings2) target;

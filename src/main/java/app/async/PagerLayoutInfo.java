@@ -1,6 +1,6 @@
 package app.async;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.ImageLoadTask;
 import app.data.Saver;
 import doc.cache.Sink;
@@ -8,7 +8,7 @@ import geom2.Unit;
 import layout.AgileInfo;
 import render.ActionSafety;
 import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 public final class PagerLayoutInfo implements Sink {
     public final CounterState pagerState;

@@ -1,7 +1,7 @@
 package app.async;
 
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Pair2;
 
 import java.util.Iterator;

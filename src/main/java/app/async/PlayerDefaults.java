@@ -17,15 +17,15 @@ public abstract class PlayerDefaults {
 
     static {
         p0_2 emptyScope = new p0_2();
-        bf.c_2 scope = we.z_2.b(zd.i_2.g);
+        kotlinx.coroutines.CoroutineScope scope = we.z_2.b(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         s3.d_2 density = o7.t_2.b();
         long constraints = s3.b_2.b(0, 0, 0, 0, 15);
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         t1_2 orientation = t1_2.Vertical;
         DEFAULTS = new y_2(null, 0, false, 0.0f, emptyScope, 0.0f, false, scope, density, constraints, emptyList, 0, 0, 0, orientation, 0, 0);
     }
 
-    public static final n0_2 rememberPlayer(int initialIndex, f1.i0_2 composer, int defaultMask) {
+    public static final n0_2 rememberPlayer(int initialIndex, androidx.compose.runtime.Composer composer, int defaultMask) {
         Object[] inputs;
         // Bit 0 of defaultMask means the caller left initialIndex unset, so it falls back to 0.
         if ((defaultMask & 1) != 0) {
@@ -35,12 +35,12 @@ public abstract class PlayerDefaults {
         k3_2 saver = n0_2.y;
         // The factory is rebuilt when initialIndex changes or the slot still holds f1.l_2.a.
         // Otherwise a stale o0_2 would keep an old index.
-        boolean changed = composer.f(initialIndex) | composer.f(0);
-        Object remembered = composer.T();
+        boolean changed = composer.changed(initialIndex) | composer.changed(0);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == f1.l_2.a) {
             remembered = new o0_2(initialIndex, 0);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        return (n0_2) s1.k_2.e(inputs, saver, (ke.a_2) remembered, composer, 0);
+        return (n0_2) s1.k_2.e(inputs, saver, (kotlin.jvm.functions.Function0) remembered, composer, 0);
     }
 }

@@ -2,12 +2,12 @@ package app.async;
 
 import doc.cache.s0_2;
 
-import f1.j1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /** Holds an index and an offset as int states, plus a range tracker for the index. */
 public final class ScaleState {
-    public final j1_2 startAnim;
-    public final j1_2 endAnim;
+    public final MutableIntState startAnim;
+    public final MutableIntState endAnim;
     public final s0_2 spring;
     public final int mode;
     public Object tag;

@@ -15,7 +15,7 @@ import app.document2.ConflictPolicy;
  * Each instance runs the single action chosen by caseId against the shared state holder. Most
  * cases write a fixed value and return ud.o_2.a.
  */
-public final class StateUpdater implements ke.a_2 {
+public final class StateUpdater implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final d1_2 state;
 
@@ -25,14 +25,14 @@ public final class StateUpdater implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any caseId above 28 reaches the default branch. That branch returns the Boolean it
         // stored, not ud.o_2.a.
         switch (caseId) {
             case 0:
-                return new l_2((ke.c_2) this.state.getValue());
+                return new l_2((kotlin.jvm.functions.Function1) this.state.getValue());
             case 1:
-                return new b0.k_2((ke.c_2) this.state.getValue());
+                return new b0.k_2((kotlin.jvm.functions.Function1) this.state.getValue());
             case 2:
                 return (ImageLocation) this.state.getValue();
             case 3:

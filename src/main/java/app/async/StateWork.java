@@ -32,9 +32,9 @@ import document.render.ModelSummary;
 import document.render.TextLayoutInfo;
 
 import f1.d1_2;
-import f1.i1_2;
-import f1.k1_2;
-import f1.w2_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
 
 import app.viewer.ArchiveEditor;
 import document.render.ArchiveEntry;
@@ -84,13 +84,13 @@ import app.ui.core.d2_2;
 import style.OneOf;
 
 import w2.s1_2;
-import w2.v2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * caseId selects one action. first, second and third hold that case's inputs and are cast per
  * case, so each case needs the matching types. State-only cases return ud.o_2.a.
  */
-public final class StateWork implements ke.a_2 {
+public final class StateWork implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -99,7 +99,7 @@ public final class StateWork implements ke.a_2 {
     /**
      * The scope argument is not stored.
      */
-    public StateWork(we.x_2 scope, Object firstArg, Object secondArg, AtomicReference reference, int caseId) {
+    public StateWork(kotlinx.coroutines.CoroutineScope scope, Object firstArg, Object secondArg, AtomicReference reference, int caseId) {
         this.caseId = caseId;
         this.first = firstArg;
         this.second = secondArg;
@@ -124,14 +124,14 @@ public final class StateWork implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int caseId = this.caseId;
         List list = null;
         int fallback = 0;
         String text = null;
         Bitmap bitmap = null;
         Object result = null;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -145,7 +145,7 @@ public final class StateWork implements ke.a_2 {
                 return new o_2(pagerState, intervalContent, itemContent, keyIndexMap);
             case 1:
                 k8_2 sheetState = (k8_2) first;
-                we.x_2 coroutineScope = (we.x_2) second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
                 k8_2 targetSheet = (k8_2) third;
                 if (((Boolean) sheetState.d.d.invoke(l8_2.Expanded)).booleanValue()) {
                     we.z_2.w(coroutineScope, null, null, new q5_2(targetSheet, null, 6), 3);
@@ -169,13 +169,13 @@ public final class StateWork implements ke.a_2 {
                 }
                 return result;
             case 3:
-                ke.c_2 onConfirm = (ke.c_2) first;
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) first;
                 FileOperation fileOperation = (FileOperation) second;
                 ((d1_2) third).setValue(Boolean.FALSE);
                 onConfirm.invoke(fileOperation);
                 return unit;
             case 4:
-                ke.c_2 onOpen = (ke.c_2) first;
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) first;
                 ArchiveNode archiveNode = (ArchiveNode) second;
                 ((d1_2) third).setValue(null);
                 onOpen.invoke(archiveNode.path);
@@ -197,22 +197,22 @@ public final class StateWork implements ke.a_2 {
                 d1_2 indexText = (d1_2) second;
                 d1_2 indexVisible = (d1_2) third;
                 // The displayed text is one more than the value read, so 0 shows as "1".
-                indexText.setValue(String.valueOf(((f1.j1_2) scrollListState.d.c).h() + 1));
+                indexText.setValue(String.valueOf(((androidx.compose.runtime.MutableIntState) scrollListState.d.c).h() + 1));
                 indexVisible.setValue(Boolean.TRUE);
                 return unit;
             case 9:
                 List entries = (List) first;
                 d0.u_2 entryListState = (d0.u_2) second;
-                ke.c_2 onSelect = (ke.c_2) third;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
                 // onSelect runs only when a non-null entry comes back for the current position.
-                ArchiveEntryInfo entryInfo = (ArchiveEntryInfo) vd.o_2.v0(((f1.j1_2) entryListState.d.c).h(), entries);
+                ArchiveEntryInfo entryInfo = (ArchiveEntryInfo) vd.o_2.v0(((androidx.compose.runtime.MutableIntState) entryListState.d.c).h(), entries);
                 if (entryInfo != null) {
                     onSelect.invoke(entryInfo);
                 }
                 return unit;
             case 10:
                 File file = (File) first;
-                w2_2 sizeState = (w2_2) second;
+                State sizeState = (State) second;
                 AtomicReference bitmapRef = (AtomicReference) third;
                 Object loadResult;
                 try {
@@ -256,13 +256,13 @@ public final class StateWork implements ke.a_2 {
                 return new ud.j_2(loadResult);
             case 11:
                 FrameRenderer frameRenderer = (FrameRenderer) first;
-                ud.m_2 frameRequest = (ud.m_2) second;
+                kotlin.Triple frameRequest = (kotlin.Triple) second;
                 AtomicReference frameRef = (AtomicReference) third;
                 Object frameResult;
                 try {
                     // The request's three components are passed in the same argument order as
                     // render(0, null, targetSize) above. Any failure is wrapped as in case 10.
-                    DecodedFrame decoded = frameRenderer.render(((Number) frameRequest.g).intValue(), (DicomWindow) frameRequest.h, ((Number) frameRequest.i).intValue());
+                    DecodedFrame decoded = frameRenderer.render(((Number) frameRequest.getFirst()).intValue(), (DicomWindow) frameRequest.getSecond(), ((Number) frameRequest.getThird()).intValue());
                     frameResult = Bitmap.createBitmap(decoded.pixels, decoded.width, decoded.height, Bitmap.Config.ARGB_8888);
                     frameRef.set(frameResult);
                 } catch (Throwable e) {
@@ -270,17 +270,17 @@ public final class StateWork implements ke.a_2 {
                 }
                 return new ud.j_2(frameResult);
             case 12:
-                ((ke.e_2) first).m((LazyCacheKey) second, (String) third);
+                ((kotlin.jvm.functions.Function2) first).invoke((LazyCacheKey) second, (String) third);
                 return unit;
             case 13:
                 DocumentEditor documentEditor = (DocumentEditor) first;
                 d1_2 dialogVisible = (d1_2) second;
-                w2_2 onDone = (d1_2) third;
+                State onDone = (d1_2) third;
                 // The dialog is hidden before the commit. onDone is read from its state at call
                 // time, so the latest callback runs.
                 dialogVisible.setValue(Boolean.FALSE);
                 documentEditor.commitEdit();
-                ((ke.a_2) onDone.getValue()).a();
+                ((kotlin.jvm.functions.Function0) onDone.getValue()).invoke();
                 return unit;
             case 14:
                 DocumentEditor editor = (DocumentEditor) first;
@@ -305,22 +305,22 @@ public final class StateWork implements ke.a_2 {
                 return unit;
             case 15:
                 d1_2 pendingJump = (d1_2) first;
-                k1_2 jumpCounter = (k1_2) second;
+                MutableLongState jumpCounter = (MutableLongState) second;
                 d1_2 activeJump = (d1_2) third;
                 EpubChapterJump jump = (EpubChapterJump) pendingJump.getValue();
                 if (jump != null) {
                     // The counter is bumped before the copy, so two jumps to the same target still
                     // carry different numbers. Clearing pendingJump afterwards means each jump is
                     // handled once.
-                    jumpCounter.i(jumpCounter.h() + 1L);
-                    activeJump.setValue(EpubChapterJump.copy(jump, jumpCounter.h(), null, 510));
+                    jumpCounter.setLongValue(jumpCounter.getLongValue() + 1L);
+                    activeJump.setValue(EpubChapterJump.copy(jump, jumpCounter.getLongValue(), null, 510));
                     pendingJump.setValue(null);
                 }
                 return unit;
             case 16:
                 d2_2 textScroll = (d2_2) first;
-                w2_2 layoutState = (d1_2) second;
-                w2_2 textState = (d1_2) third;
+                State layoutState = (d1_2) second;
+                State textState = (d1_2) third;
                 g3.l0_2 layoutResult = (g3.l0_2) layoutState.getValue();
                 // Before any layout exists this case returns null. Otherwise the lines from the
                 // scroll top to top plus viewport height bound the returned range.
@@ -333,12 +333,12 @@ public final class StateWork implements ke.a_2 {
                 }
                 return result;
             case 17:
-                w2_2 lookupState = (d1_2) second;
-                ((ke.e_2) first).m((ArtworkLookup) lookupState.getValue(), (int) ((i1_2) third).h());
+                State lookupState = (d1_2) second;
+                ((kotlin.jvm.functions.Function2) first).invoke((ArtworkLookup) lookupState.getValue(), (int) ((MutableFloatState) third).h());
                 return unit;
             case 18:
-                w2_2 colorState = (d1_2) third;
-                ((ke.e_2) first).m(((f1.j1_2) second).h(), c2.e0_2.C(((c2.v_2) colorState.getValue()).a));
+                State colorState = (d1_2) third;
+                ((kotlin.jvm.functions.Function2) first).invoke(((androidx.compose.runtime.MutableIntState) second).h(), c2.e0_2.C(((c2.v_2) colorState.getValue()).a));
                 return unit;
             case 19:
                 le.w_2 pendingRef = (le.w_2) first;
@@ -352,7 +352,7 @@ public final class StateWork implements ke.a_2 {
                 counter.g = 0;
                 return unit;
             case 20:
-                ke.e_2 onChange = (ke.e_2) first;
+                kotlin.jvm.functions.Function2 onChange = (kotlin.jvm.functions.Function2) first;
                 FilterAction action = (FilterAction) second;
                 ImageSpec spec = (ImageSpec) third;
                 // Ordinal 0 keeps items that have a target, and 2 keeps items without one. 1
@@ -388,12 +388,12 @@ public final class StateWork implements ke.a_2 {
                     }
                     updated = ImageSpec.copy(spec, null, targeted, 63);
                 }
-                onChange.m(updated, Boolean.TRUE);
+                onChange.invoke(updated, Boolean.TRUE);
                 return unit;
             case 21:
                 n0_2 visiblePagerState = (n0_2) second;
-                w2_2 entriesState = (d1_2) first;
-                w2_2 progressState = (d1_2) third;
+                State entriesState = (d1_2) first;
+                State progressState = (d1_2) third;
                 // Visible keys missing from the map are dropped silently. The flag is true while
                 // refreshing, before loading finishes, or when the counts differ; for example, 3
                 // entries found against a count of 5 gives true.
@@ -411,12 +411,12 @@ public final class StateWork implements ke.a_2 {
                 return new ud.g_2(visibleEntries, Boolean.valueOf((progress.refreshing || !progress.loaded || visibleEntries.size() != progress.count) ? true : false));
             case 22:
                 SyntaxRequest syntaxRequest = (SyntaxRequest) first;
-                w2_2 selectedId = (d1_2) second;
-                w2_2 enabledCheck = (d1_2) third;
+                State selectedId = (d1_2) second;
+                State enabledCheck = (d1_2) third;
                 String requestId = syntaxRequest.id;
                 List tools = PaintToolsKt.ITEMS;
                 // The && short-circuits, so enabledCheck is invoked only when the ids match.
-                return Boolean.valueOf(le.k_2.c(requestId, (String) selectedId.getValue()) && ((Boolean) ((ke.a_2) enabledCheck.getValue()).a()).booleanValue());
+                return Boolean.valueOf(le.k_2.c(requestId, (String) selectedId.getValue()) && ((Boolean) ((kotlin.jvm.functions.Function0) enabledCheck.getValue()).invoke()).booleanValue());
             case 23:
                 ExoPlayer exoPlayer = (ExoPlayer) first;
                 d1_2 menuVisible = (d1_2) second;
@@ -427,34 +427,34 @@ public final class StateWork implements ke.a_2 {
                 menuVisible.setValue(Boolean.FALSE);
                 trackChoices.setValue(MediaTrackChoices.copy((MediaTrackChoices) trackChoices.getValue(), null, null, true, 1));
                 o5.c0_2 player = (o5.c0_2) exoPlayer;
-                x5.i_2 parameters = (x5.i_2) player.G();
+                androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) player.G();
                 parameters.getClass();
-                x5.h_2 builder = new x5.h_2(parameters);
-                builder.b(3);
-                builder.i(3, true);
-                player.W(builder.a());
+                androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                builder.clearOverridesOfType(3);
+                builder.setTrackTypeDisabled(3, true);
+                player.W(builder.build());
                 return unit;
             case 24:
-                ke.h_2 onExport = (ke.h_2) first;
+                kotlin.jvm.functions.Function5 onExport = (kotlin.jvm.functions.Function5) first;
                 ModelSummary summary = (ModelSummary) second;
                 ((d1_2) third).setValue(null);
-                onExport.o(summary.content(), "png", summary.baseName(), summary.directory(), Boolean.FALSE);
+                onExport.invoke(summary.content(), "png", summary.baseName(), summary.directory(), Boolean.FALSE);
                 return unit;
             case 25:
                 d1_2 reason = (d1_2) second;
-                w2_2 onRefused = (d1_2) third;
+                State onRefused = (d1_2) third;
                 // The message comes from the "refused" key and is stored first. The callback then
                 // receives the stored value.
                 reason.setValue((String) vd.b0_2.V("refused", (Map) first));
-                ke.c_2 callback = (ke.c_2) onRefused.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) onRefused.getValue();
                 String message = (String) reason.getValue();
                 le.k_2.d(message);
                 callback.invoke(message);
                 return unit;
             case 26:
-                w2.j1_2 clipboard = (w2.j1_2) first;
-                ke.c_2 onPaste = (ke.c_2) second;
-                w2_2 fieldState = (d1_2) third;
+                androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) first;
+                kotlin.jvm.functions.Function1 onPaste = (kotlin.jvm.functions.Function1) second;
+                State fieldState = (d1_2) third;
                 g3.g_2 clip = ((w2.i_2) clipboard).b();
                 if (clip != null) {
                     text = clip.h;
@@ -476,7 +476,7 @@ public final class StateWork implements ke.a_2 {
             case 28:
                 ArtworkResult artworkResult = (ArtworkResult) first;
                 le.t_2 dragDistance = (le.t_2) second;
-                f1.j1_2 currentIndex = (f1.j1_2) third;
+                androidx.compose.runtime.MutableIntState currentIndex = (androidx.compose.runtime.MutableIntState) third;
                 if (artworkResult != null) {
                     list = artworkResult.items;
                 }
@@ -486,27 +486,27 @@ public final class StateWork implements ke.a_2 {
                     // For example, g = -75 moves from index 4 to 5, but stays at the last index. g
                     // = 80 at index 0 stays at 0.
                     if (dragDistance.g < 0.0f) {
-                        target = currentIndex.h() + 1;
+                        target = currentIndex.getIntValue() + 1;
                         int lastIndex = o7.s_2.u(list);
                         if (target > lastIndex) {
                             target = lastIndex;
                         }
                     } else {
-                        int previous = currentIndex.h() - 1;
+                        int previous = currentIndex.getIntValue() - 1;
                         target = previous >= 0 ? previous : fallback;
                     }
                     ComposeStateList.setIntValue(currentIndex, target);
                 }
                 return unit;
             default:
-                a2.m_2 focusManager = (a2.m_2) first;
-                v2_2 keyboard = (v2_2) second;
-                ke.a_2 onDismiss = (ke.a_2) third;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
+                androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) second;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) third;
                 ((a2.r_2) focusManager).b(true);
                 if (keyboard != null) {
                     ((s1_2) keyboard).a();
                 }
-                onDismiss.a();
+                onDismiss.invoke();
                 return unit;
         }
     }

@@ -1,10 +1,10 @@
 package app.async;
 
-import app.ui.a2_2;
-import app.ui.c2_2;
+import b1.a2_2;
+import b1.c2_2;
 import app.ui.k8_2;
 import app.ui.l8_2;
-import app.ui.ub_2;
+import b1.ub_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -49,7 +49,7 @@ import xmlconfig.XmlDefaults;
  * Two-argument function whose behaviour is chosen by kind. The kinds cover style inheritance,
  * saving pairs of ints, page-name lists, w0_2 lookups and small composable bodies.
  */
-public final class StyleMerger implements ke.e_2 {
+public final class StyleMerger implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     /**
@@ -67,7 +67,7 @@ public final class StyleMerger implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         // These locals are shared by every case. result stays null unless a case assigns it, which
         // case 7 relies on to return null. i stays 0 except in case 7.
         int kind = this.kind;
@@ -75,7 +75,7 @@ public final class StyleMerger implements ke.e_2 {
         String value = null;
         Object result = null;
         int i = 0;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (kind) {
             case 0: {
                 s1.b_2 saverScope = (s1.b_2) o1;
@@ -406,7 +406,7 @@ public final class StyleMerger implements ke.e_2 {
                 return unit;
             }
             case 21: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 // The incoming flags are ignored, and the screen is always rendered with changed
                 // value 1.
@@ -414,86 +414,86 @@ public final class StyleMerger implements ke.e_2 {
                 return unit;
             }
             case 22: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
                 // i is still 0, so the second argument reduces to (flags & 3) != 2, the same test
                 // cases 25 and 26 write directly. For example, flags 6 have low bits 2 and make it
                 // false. When W returns false, only Z runs.
-                if (composer.W(intValue & 1, (intValue & 3) != 2 ? true : i != 0)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : i != 0, intValue & 1)) {
                     jb.b_2.a(r3.n_2.u(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2 ? true : i != 0)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : i != 0, intValue & 1)) {
                     ub_2.b(ne.b_2.d0(R.string.archive_apk_details, composer), null, 0L, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
                 // Nothing is emitted here; Z runs only when W returns false.
-                if (!composer.W(intValue & 1, (intValue & 3) != 2 ? true : i != 0)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 3) != 2 ? true : i != 0, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DialogTitle.render(c3_2.c(r1_2.i, new Object[0], composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     zc.x_2.b(c3_2.c(z1_2.Q, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                if (!composer.W(intValue & 1, (intValue & 3) != 2 ? true : i != 0)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 3) != 2 ? true : i != 0, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     jb.b_2.a(qf.c_2.s(), c3_2.c(v0_2.d, new Object[0], composer), y.q2_2.o(v1.o_2.g, 18),
-                            c2.v_2.c(0.5F, ((a2_2) composer.l(c2_2.a)).o), composer, 384, 0);
+                            c2.v_2.c(0.5F, ((a2_2) composer.consume(c2_2.a)).o), composer, 384, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every kind outside 0 to 28 lands here, including negative ones.
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DialogTitle.render(ne.b_2.d0(R.string.archive_dialog_rename_entry, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

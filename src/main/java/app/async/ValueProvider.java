@@ -1,6 +1,6 @@
 package app.async;
 
-import f1.w2_2;
+import androidx.compose.runtime.State;
 
 /**
  * get() returns the current value of the receiver state h for every kind except 4.
@@ -34,24 +34,24 @@ public final class ValueProvider extends le.q_2 implements re.c_2 {
 
     @Override
     public final Object get() {
-        // Every kind except 4 casts h to w2_2, so for those kinds the receiver must be one.
+        // Every kind except 4 casts h to State, so for those kinds the receiver must be one.
         switch (this.kind) {
             case 0:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
             case 1:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
             case 2:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
             case 3:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
             case 4:
                 return this.h.getClass().getSimpleName();
             case 5:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
             case 6:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
             default:
-                return ((w2_2) this.h).getValue();
+                return ((State) this.h).getValue();
         }
     }
 }

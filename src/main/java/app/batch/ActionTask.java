@@ -7,19 +7,19 @@ import app.viewer4.ViewerComposablesKt;
  * Click action that writes into an int state. Modes 0–2 set value directly, 3 and 5 step up by
  * value, and 4 and 6 step down. Mode 7, 8 or any other mode goes through selectIndex.
  */
-public final class ActionTask implements zd.a_2 {
+public final class ActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int value;
-    public final f1.n1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ActionTask(int value, f1.n1_2 state, int mode) {
+    public ActionTask(int value, androidx.compose.runtime.MutableIntState state, int mode) {
         this.mode = mode;
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // mode selects how value is applied to the state
         switch (this.mode) {
             case 0:
@@ -32,25 +32,25 @@ public final class ActionTask implements zd.a_2 {
                 this.state.i(this.value);
                 break;
             case 3: {
-                f1.n1_2 state = this.state;
+                androidx.compose.runtime.MutableIntState state = this.state;
                 // The current state is read first, so each click applies one more step from
                 // wherever the state now stands.
-                state.i(EditSessionKt.stepUp(state.h(), this.value));
+                state.setIntValue(EditSessionKt.stepUp(state.getIntValue(), this.value));
                 break;
             }
             case 4: {
-                f1.n1_2 state = this.state;
-                state.i(EditSessionKt.stepDown(state.h(), this.value));
+                androidx.compose.runtime.MutableIntState state = this.state;
+                state.setIntValue(EditSessionKt.stepDown(state.getIntValue(), this.value));
                 break;
             }
             case 5: {
-                f1.n1_2 state = this.state;
-                state.i(EditSessionKt.stepUp(state.h(), this.value));
+                androidx.compose.runtime.MutableIntState state = this.state;
+                state.setIntValue(EditSessionKt.stepUp(state.getIntValue(), this.value));
                 break;
             }
             case 6: {
-                f1.n1_2 state = this.state;
-                state.i(EditSessionKt.stepDown(state.h(), this.value));
+                androidx.compose.runtime.MutableIntState state = this.state;
+                state.setIntValue(EditSessionKt.stepDown(state.getIntValue(), this.value));
                 break;
             }
             case 7: {

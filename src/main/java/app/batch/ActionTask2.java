@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.v0_2;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableLongState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.confirm.ConfirmUtils;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dicom.DicomCodecs;
 import app.dicom.DicomException;
 import app.dicom.DicomFrameCache;
@@ -53,9 +53,9 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.keyboard.KeyboardHandle;
 import app.keyboard.KeyboardHandleImpl;
-import app.kotlin.Continuation;
-import app.kotlin.Pair;
-import app.kotlin.Triple;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
@@ -91,7 +91,7 @@ import app.viewer4.DicomScreenKt;
 import app.viewer4.PreviewRequest;
 import app.viewer4.PreviewUtils;
 import app.viewer4.ToolbarAction4;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import docx.Border;
 import docx2.DocxAction;
 import np.NPFog;
@@ -331,7 +331,7 @@ public final class ActionTask2 implements NoArgFunction {
                         if (!state.getEnabled()) {
                             boolean enabled = !state.getEnabled();
                             state.enabled.setValue(enabled);
-                            EmptyList list = EmptyList.INSTANCE;
+                            java.util.List list = EmptyList.INSTANCE;
                             state.units.setValue(list);
                         }
                         activeRail.setValue("measure");
@@ -454,11 +454,11 @@ public final class ActionTask2 implements NoArgFunction {
                         throw null;
                     }
                     LabeledValue phone = (LabeledValue) next;
-                    String valueKey = (String) ((Pair) phoneSlots.get(index)).first;
+                    String valueKey = (String) ((Pair) phoneSlots.get(index)).getFirst();
                     intent.putExtra(valueKey, StringUtils.take(2000, PhoneFormatter.format(phone.value)));
                     String phoneLabel = phone.label;
                     if (phoneLabel != null) {
-                        String typeKey = (String) ((Pair) phoneSlots.get(index)).second;
+                        String typeKey = (String) ((Pair) phoneSlots.get(index)).getSecond();
                         // Address book phone type ids.
                         int phoneType;
                         switch (phoneLabel) {
@@ -502,10 +502,10 @@ public final class ActionTask2 implements NoArgFunction {
                         throw null;
                     }
                     LabeledValue email = (LabeledValue) next;
-                    intent.putExtra((String) ((Pair) emailSlots.get(index2)).first, StringUtils.take(2000, email.value));
+                    intent.putExtra((String) ((Pair) emailSlots.get(index2)).getFirst(), StringUtils.take(2000, email.value));
                     String emailLabel = email.label;
                     if (emailLabel != null) {
-                        intent.putExtra((String) ((Pair) emailSlots.get(index2)).second,
+                        intent.putExtra((String) ((Pair) emailSlots.get(index2)).getSecond(),
                                 emailLabel.equals("HOME") ? 1 : emailLabel.equals("WORK") ? 2 : 3);
                     }
                     index2 = nextIndex;
@@ -586,7 +586,7 @@ public final class ActionTask2 implements NoArgFunction {
                 Object obj;
                 try {
                     // The triple holds frame index, window and scale, in that order.
-                    DisplayRaster raster = cache.renderFrame(((Number) params.first).intValue(), (DicomWindow) params.second, ((Number) params.third).intValue());
+                    DisplayRaster raster = cache.renderFrame(((Number) params.getFirst()).intValue(), (DicomWindow) params.getSecond(), ((Number) params.getThird()).intValue());
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     obj = Bitmap.createBitmap(raster.pixels, raster.width, raster.height, config);
                     rendered.set(obj);

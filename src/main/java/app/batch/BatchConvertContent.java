@@ -6,10 +6,10 @@ import app.docx.ValueSetter;
 import app.opener.StringHelper;
 import app.viewer.ViewerUtils;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ic_2;
+import b1.jc_2;
 import app.ui.o6_2;
-import app.ui.pb_2;
+import b1.pb_2;
 import app.ui.v9_2;
 import app.ui.z6_2;
 
@@ -31,43 +31,43 @@ import java.util.List;
  * options, same-folder toggle, convert button, progress and recovery controls. Every input comes
  * through the constructor and is read again on each call.
  */
-public final class BatchConvertContent implements zd.f_2 {
+public final class BatchConvertContent implements kotlin.jvm.functions.Function3 {
     public final boolean preserveOriginal;
     public final ArrayList items;
-    public final f1.n1_2 quality;
+    public final androidx.compose.runtime.MutableIntState quality;
     public final boolean isResize;
     public final BatchViewModel state;
     public final f1.h1_2 sameFolder;
     public final boolean hasError;
-    public final ke.x_2 scope;
-    public final zd.e_2 callbacks;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function2 callbacks;
     public final BatchOptions options;
     public final f1.h1_2 maxWidth;
-    public final f1.n1_2 maxWidthFlag;
+    public final androidx.compose.runtime.MutableIntState maxWidthFlag;
     public final f1.h1_2 maxHeight;
     public final f1.h1_2 outputFormat;
     public final f1.h1_2 outputFolder;
     public final jc.f_2 pickFolderLauncher;
     public final f1.h1_2 recoveryFlag;
     public final jc.f_2 openFileLauncher;
-    public final zd.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final f1.h1_2 selectedCount;
     public final jc.f_2 pickFolder;
     public final boolean isCancelable;
     public final f1.h1_2 progressState;
     public final jc.f_2 openErrorLauncher;
-    public final f1.a3_2 busyState;
-    public final f1.a3_2 preflightState;
+    public final androidx.compose.runtime.State busyState;
+    public final androidx.compose.runtime.State preflightState;
     public final f1.h1_2 progressCount;
     public final f1.h1_2 formatHint;
     public final f1.h1_2 widthText;
     public final f1.h1_2 heightText;
-    public final f1.a3_2 progressState2;
-    public final f1.a3_2 progressValue;
+    public final androidx.compose.runtime.State progressState2;
+    public final androidx.compose.runtime.State progressValue;
     public final f1.h1_2 errorText;
     public final f1.h1_2 openErrorState;
 
-    public BatchConvertContent(boolean preserveOriginal, ArrayList items, f1.n1_2 quality, boolean isResize, BatchViewModel state, f1.h1_2 sameFolder, boolean hasError, ke.x_2 scope, zd.e_2 callbacks, BatchOptions options, f1.h1_2 maxWidth, f1.n1_2 maxWidthFlag, f1.h1_2 maxHeight, f1.h1_2 outputFormat, f1.h1_2 outputFolder, jc.f_2 pickFolderLauncher, f1.h1_2 recoveryFlag, jc.f_2 openFileLauncher, zd.a_2 onCancel, f1.h1_2 selectedCount, jc.f_2 pickFolder, boolean isCancelable, f1.h1_2 progressState, jc.f_2 openErrorLauncher, f1.a3_2 busyState, f1.a3_2 preflightState, f1.h1_2 progressCount, f1.h1_2 formatHint, f1.h1_2 widthText, f1.h1_2 heightText, f1.a3_2 progressState2, f1.a3_2 progressValue, f1.h1_2 errorText, f1.h1_2 openErrorState) {
+    public BatchConvertContent(boolean preserveOriginal, ArrayList items, androidx.compose.runtime.MutableIntState quality, boolean isResize, BatchViewModel state, f1.h1_2 sameFolder, boolean hasError, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 callbacks, BatchOptions options, f1.h1_2 maxWidth, androidx.compose.runtime.MutableIntState maxWidthFlag, f1.h1_2 maxHeight, f1.h1_2 outputFormat, f1.h1_2 outputFolder, jc.f_2 pickFolderLauncher, f1.h1_2 recoveryFlag, jc.f_2 openFileLauncher, kotlin.jvm.functions.Function0 onCancel, f1.h1_2 selectedCount, jc.f_2 pickFolder, boolean isCancelable, f1.h1_2 progressState, jc.f_2 openErrorLauncher, androidx.compose.runtime.State busyState, androidx.compose.runtime.State preflightState, f1.h1_2 progressCount, f1.h1_2 formatHint, f1.h1_2 widthText, f1.h1_2 heightText, androidx.compose.runtime.State progressState2, androidx.compose.runtime.State progressValue, f1.h1_2 errorText, f1.h1_2 openErrorState) {
         this.preserveOriginal = preserveOriginal;
         this.items = items;
         this.quality = quality;
@@ -105,30 +105,30 @@ public final class BatchConvertContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object item, Object composerArg, Object changedArg) {
-        v1.o_2 modifier = v1.o_2.h;
-        a0.c_2 itemScope = (a0.c_2) item;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) item;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        v1.h_2 centerVertically = v1.b_2.q;
-        f1.z0_2 empty = f1.m_2.a;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+        Object empty = f1.m_2.a;
         ae.l_2.g(itemScope, "$this$item");
         // The second argument is false only when bits 0x11 of changed equal exactly 0x10. For
         // example, changed = 16 or 18 gives false, while changed = 0 or 17 gives true.
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Outer column
-            y.d_2 columnArrangement = y.k_2.c;
-            v1.g_2 columnAlignment = v1.b_2.t;
-            y.a0_2 columnPolicy = y.y_2.a(columnArrangement, columnAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocals = composer.n();
-            v1.r_2 columnModifier = me.j_2.u0(composer, modifier);
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = y.k_2.c;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(columnArrangement, columnAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -143,16 +143,16 @@ public final class BatchConvertContent implements zd.f_2 {
             f1.t_2.R(composer, columnModifier, setModifier);
 
             // Header row with title and button
-            v1.r_2 headerModifier = y.n2_2.e(modifier, 1.0F);
-            y.j2_2 headerPolicy = y.i2_2.a(y.k_2.f, centerVertically, composer, 6);
-            int headerHash = Long.hashCode(composer.T);
-            f1.u1_2 headerLocals = composer.n();
-            v1.r_2 headerMaterialized = me.j_2.u0(composer, headerModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier headerModifier = y.n2_2.e(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = y.i2_2.a(y.k_2.f, centerVertically, composer, 6);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = me.j_2.u0(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, headerPolicy, setMeasurePolicy);
             f1.t_2.R(composer, headerLocals, setLocals);
@@ -166,17 +166,17 @@ public final class BatchConvertContent implements zd.f_2 {
             y.p1_2 titleWeight = new y.p1_2(1.0F, true);
             f1.b3_2 textStyleLocal = jc_2.a;
             pb_2.b(titleText, titleWeight, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((ic_2) composer.l(textStyleLocal)).g, composer, 0, 0, 131068);
+                    ((ic_2) composer.consume(textStyleLocal)).g, composer, 0, 0, 131068);
             // The header action is rebuilt whenever state or onCancel changes.
-            boolean headerActionChanged = composer.j(state) | composer.h(onCancel);
-            Object headerAction = composer.T();
+            boolean headerActionChanged = composer.changedInstance(state) | composer.changed(onCancel);
+            Object headerAction = composer.rememberedValue();
             if (headerActionChanged || headerAction == empty) {
                 headerAction = new ChainedInvoker(state, onCancel, 1);
-                composer.q0(headerAction);
+                composer.updateRememberedValue(headerAction);
             }
-            ce.b_2.j((zd.a_2) headerAction, null, false, null, null, null, BatchConverter.headerButtonContent, composer,
+            ce.b_2.j((kotlin.jvm.functions.Function0) headerAction, null, false, null, null, null, BatchConverter.headerButtonContent, composer,
                     805306368, 510);
-            composer.r(true);
+            composer.endNode();
 
             y.x1_2.e(null, null, null, null, 0, 0,
                     p1.l_2.d(-1673764890, new SelectionRowContent(preserveOriginal, state, selectedCount, pickFolder,
@@ -190,7 +190,7 @@ public final class BatchConvertContent implements zd.f_2 {
             float spacing = 8;
             // The same spacing of 8 separates the tool panel entries, the size fields and the gap
             // above the help text.
-            y.h_2 spacedBy = y.k_2.h(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = y.k_2.h(spacing);
             ToolPanelContent toolPanel = new ToolPanelContent(isResize, preserveOriginal, formatHint, busyState,
                     preflightState, progressCount);
             y.x1_2.e(null, spacedBy, null, null, 0, 0, p1.l_2.d(-1565430193, toolPanel, composer), composer, 1572912, 61);
@@ -200,28 +200,28 @@ public final class BatchConvertContent implements zd.f_2 {
                 // Each arm of a conditional opens with f0 and its own key and is closed by a
                 // matching r(false), even when the arm draws nothing. Keep the pair in both arms
                 // so the calls stay balanced whichever arm runs.
-                composer.f0(1902093336);
+                composer.startReplaceGroup(1902093336);
                 pb_2.b(ViewerUtils.getStringRes(R.string.batch_preflight_help, composer), null, 0L, null, 0L, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(textStyleLocal)).l, composer, 0, 0,
+                        0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(textStyleLocal)).l, composer, 0, 0,
                         131070);
-                v1.r_2 listModifier = q.o_2.v(y.n2_2.i(modifier, 0.0F, 220, 1), q.o_2.r(composer), 14);
-                y.a0_2 listPolicy = y.y_2.a(columnArrangement, columnAlignment, composer, 0);
-                int listHash = Long.hashCode(composer.T);
-                f1.u1_2 listLocals = composer.n();
-                v1.r_2 listMaterialized = me.j_2.u0(composer, listModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier listModifier = q.o_2.v(y.n2_2.i(modifier, 0.0F, 220, 1), q.o_2.r(composer), 14);
+                androidx.compose.ui.layout.MeasurePolicy listPolicy = y.y_2.a(columnArrangement, columnAlignment, composer, 0);
+                int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier listMaterialized = me.j_2.u0(composer, listModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, listPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, listLocals, setLocals);
                 ValueHelpers.updateCompositeHash(listHash, composer, setHash, composer, reuseNode);
                 f1.t_2.R(composer, listMaterialized, setModifier);
-                composer.f0(935817884);
+                composer.startReplaceGroup(935817884);
                 for (BatchInput input : (List<BatchInput>) progressCount.getValue()) {
-                    composer.f0(935820986);
+                    composer.startReplaceGroup(935820986);
                     ArrayList supported = new ArrayList<>();
                     for (Object candidate : items) {
                         FormatType format = (FormatType) candidate;
@@ -233,7 +233,7 @@ public final class BatchConvertContent implements zd.f_2 {
                     for (FormatType format : (ArrayList<FormatType>) supported) {
                         labels.add(ViewerUtils.getStringRes(format.labelRes, composer));
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     String formats = ld.o_2.h1(labels, ", ", null, null, null, 62);
                     String inputName = input.name;
                     // An empty string here means supported was empty: no output format accepts
@@ -242,17 +242,17 @@ public final class BatchConvertContent implements zd.f_2 {
                         formats = StringHelper.formatComposableString(composer, -1554280645,
                                 R.string.batch_error_unsupported, composer, false);
                     } else {
-                        composer.f0(-1554278956);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1554278956);
+                        composer.endReplaceGroup();
                     }
                     pb_2.b(ViewerUtils.getFormattedString(R.string.batch_preflight_row, new Object[]{inputName, formats},
                             composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((ic_2) composer.l(textStyleLocal)).l, composer, 0, 0, 131070);
+                            ((ic_2) composer.consume(textStyleLocal)).l, composer, 0, 0, 131070);
                 }
                 AtomicCasUtils.setThreeFlags(composer, false, true, false);
             } else {
-                composer.f0(1902676663);
-                composer.r(false);
+                composer.startReplaceGroup(1902676663);
+                composer.endReplaceGroup();
             }
 
             // Image options, shown when any output format is an image
@@ -264,7 +264,7 @@ public final class BatchConvertContent implements zd.f_2 {
                 }
             }
             if (hasImageFormat) {
-                composer.f0(1902756829);
+                composer.startReplaceGroup(1902756829);
                 // Only Jpg and Webp bring up the quality slider; any other image format shows the
                 // lossless hint instead.
                 boolean hasLossyFormat = false;
@@ -275,39 +275,39 @@ public final class BatchConvertContent implements zd.f_2 {
                     }
                 }
                 if (hasLossyFormat) {
-                    composer.f0(1902821557);
-                    pb_2.b(ViewerUtils.getFormattedString(R.string.document_quality_percent, new Object[]{quality.h()},
+                    composer.startReplaceGroup(1902821557);
+                    pb_2.b(ViewerUtils.getFormattedString(R.string.document_quality_percent, new Object[]{quality.getIntValue()},
                             composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 262142);
-                    float qualityValue = quality.h();
-                    boolean qualityChanged = composer.h(quality);
-                    Object onQualityChange = composer.T();
+                    float qualityValue = quality.getIntValue();
+                    boolean qualityChanged = composer.changed(quality);
+                    Object onQualityChange = composer.rememberedValue();
                     if (qualityChanged || onQualityChange == empty) {
                         onQualityChange = new IntValueSetter(quality, 0);
-                        composer.q0(onQualityChange);
+                        composer.updateRememberedValue(onQualityChange);
                     }
                     // The slider is disabled while busy, while preflight is active, or when
                     // preserveOriginal is set.
-                    v9_2.e(qualityValue, (zd.c_2) onQualityChange, null,
+                    v9_2.e(qualityValue, (kotlin.jvm.functions.Function1) onQualityChange, null,
                             !BatchConverter.isOn(busyState) && !BatchConverter.isActive(preflightState) && !preserveOriginal,
                             new fe.e_2(10.0F, 100.0F), 89, null, null, null, composer, 196608, 452);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(615578960);
+                    composer.startReplaceGroup(615578960);
                     pb_2.b(ViewerUtils.getStringRes(R.string.image_resize_lossless_hint, composer), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((ic_2) composer.l(textStyleLocal)).l, composer, 0, 0, 131070);
-                    composer.r(false);
+                            ((ic_2) composer.consume(textStyleLocal)).l, composer, 0, 0, 131070);
+                    composer.endReplaceGroup();
                 }
-                y.j2_2 sizeRowPolicy = y.i2_2.a(y.k_2.h(spacing), centerVertically, composer, 6);
-                int sizeRowHash = Long.hashCode(composer.T);
-                f1.u1_2 sizeRowLocals = composer.n();
-                v1.r_2 sizeRowModifier = me.j_2.u0(composer, modifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.layout.MeasurePolicy sizeRowPolicy = y.i2_2.a(y.k_2.h(spacing), centerVertically, composer, 6);
+                int sizeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier sizeRowModifier = me.j_2.u0(composer, modifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, sizeRowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, sizeRowLocals, setLocals);
@@ -322,15 +322,15 @@ public final class BatchConvertContent implements zd.f_2 {
                 }
                 // The weight passed is always 1.0, since it is never above Float.MAX_VALUE.
                 float maxWeight = Float.MAX_VALUE;
-                v1.r_2 widthModifier = w2.x2.L(new y.p1_2(1.0F > maxWeight ? maxWeight : 1.0F, true),
+                androidx.compose.ui.Modifier widthModifier = w2.x2.L(new y.p1_2(1.0F > maxWeight ? maxWeight : 1.0F, true),
                         "batch-max-width");
-                boolean widthChanged = composer.h(widthText);
-                Object onWidthChange = composer.T();
+                boolean widthChanged = composer.changed(widthText);
+                Object onWidthChange = composer.rememberedValue();
                 if (widthChanged || onWidthChange == empty) {
                     onWidthChange = new ValueSetter(28, widthText);
-                    composer.q0(onWidthChange);
+                    composer.updateRememberedValue(onWidthChange);
                 }
-                o6_2.a(widthValue, (zd.c_2) onWidthChange, widthModifier, widthEnabled, null,
+                o6_2.a(widthValue, (kotlin.jvm.functions.Function1) onWidthChange, widthModifier, widthEnabled, null,
                         BatchConverter.maxWidthLabel, null, null, null, null, null, null, false, null, null, null, false,
                         0, 0, null, null, composer, 1572864, 0, 8388528);
                 String heightValue = (String) heightText.getValue();
@@ -339,29 +339,29 @@ public final class BatchConvertContent implements zd.f_2 {
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 heightModifier = w2.x2.L(new y.p1_2(1.0F > maxWeight ? maxWeight : 1.0F, true),
+                androidx.compose.ui.Modifier heightModifier = w2.x2.L(new y.p1_2(1.0F > maxWeight ? maxWeight : 1.0F, true),
                         "batch-max-height");
-                boolean heightChanged = composer.h(heightText);
-                Object onHeightChange = composer.T();
+                boolean heightChanged = composer.changed(heightText);
+                Object onHeightChange = composer.rememberedValue();
                 if (heightChanged || onHeightChange == empty) {
                     onHeightChange = new ValueSetter(29, heightText);
-                    composer.q0(onHeightChange);
+                    composer.updateRememberedValue(onHeightChange);
                 }
-                o6_2.a(heightValue, (zd.c_2) onHeightChange, heightModifier, heightEnabled, null,
+                o6_2.a(heightValue, (kotlin.jvm.functions.Function1) onHeightChange, heightModifier, heightEnabled, null,
                         BatchConverter.maxHeightLabel, null, null, null, null, null, null, false, null, null, null,
                         false, 0, 0, null, null, composer, 1572864, 0, 8388528);
                 // r(true) closes the size row and the following r(false) closes the image-options
                 // arm, so the two must stay in this order.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1903796631);
-                composer.r(false);
+                composer.startReplaceGroup(1903796631);
+                composer.endReplaceGroup();
             }
 
             String helpText = ViewerUtils.getStringRes(isResize ? R.string.batch_images_help : R.string.batch_conversion_help,
                     composer);
-            g3.s0_2 helpStyle = ((ic_2) composer.l(textStyleLocal)).l;
+            androidx.compose.ui.text.TextStyle helpStyle = ((ic_2) composer.consume(textStyleLocal)).l;
             pb_2.b(helpText, y.x1_2.y(modifier, 0.0F, spacing, 1), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, helpStyle, composer, 48, 0, 131068);
 
@@ -370,29 +370,29 @@ public final class BatchConvertContent implements zd.f_2 {
             // Uri.parse returns non-null for any non-null string, so this row appears exactly when
             // sourceUri is non-null.
             if ((sourceUri != null ? Uri.parse(sourceUri) : null) != null) {
-                composer.f0(615610085);
+                composer.startReplaceGroup(615610085);
                 boolean sameFolderChecked = (Boolean) sameFolder.getValue();
                 // Unlike the other option controls, an active preflight does not disable this
                 // toggle; only busyState or preserveOriginal does.
                 boolean sameFolderEnabled = !BatchConverter.isOn(busyState) && !preserveOriginal;
                 d3.m_2 checkboxRole = new d3.m_2(1);
-                boolean sameFolderChanged = composer.h(sameFolder);
-                Object onSameFolderChange = composer.T();
+                boolean sameFolderChanged = composer.changed(sameFolder);
+                Object onSameFolderChange = composer.rememberedValue();
                 if (sameFolderChanged || onSameFolderChange == empty) {
                     onSameFolderChange = new BooleanStateSetter(0, sameFolder);
-                    composer.q0(onSameFolderChange);
+                    composer.updateRememberedValue(onSameFolderChange);
                 }
-                v1.r_2 toggleModifier = f0.c_2.e(modifier, sameFolderChecked, sameFolderEnabled, checkboxRole,
-                        (zd.c_2) onSameFolderChange, 8);
-                y.j2_2 toggleRowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 0);
-                int toggleRowHash = Long.hashCode(composer.T);
-                f1.u1_2 toggleRowLocals = composer.n();
-                v1.r_2 toggleRowModifier = me.j_2.u0(composer, toggleModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier toggleModifier = f0.c_2.e(modifier, sameFolderChecked, sameFolderEnabled, checkboxRole,
+                        (kotlin.jvm.functions.Function1) onSameFolderChange, 8);
+                androidx.compose.ui.layout.MeasurePolicy toggleRowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 0);
+                int toggleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier toggleRowModifier = me.j_2.u0(composer, toggleModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, toggleRowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, toggleRowLocals, setLocals);
@@ -405,15 +405,15 @@ public final class BatchConvertContent implements zd.f_2 {
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 // r(true) closes the toggle row and r(false) then closes the same-folder arm; keep
                 // this order.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1904406711);
-                composer.r(false);
+                composer.startReplaceGroup(1904406711);
+                composer.endReplaceGroup();
             }
 
             // Convert is enabled when some output format supports some selected input
-            v1.r_2 convertModifier = w2.x2.L(modifier, "batch-convert");
+            androidx.compose.ui.Modifier convertModifier = w2.x2.L(modifier, "batch-convert");
             boolean convertEnabled = false;
             if (!BatchConverter.isOn(busyState) && !BatchConverter.isActive(preflightState) && !preserveOriginal
                     && !((List) progressCount.getValue()).isEmpty() && !items.isEmpty()) {
@@ -443,33 +443,33 @@ public final class BatchConvertContent implements zd.f_2 {
             // after the first true result would be skipped. Every value handed to
             // StartConversionAction below appears in this check, so a new constructor argument
             // needs a matching check, or the earlier action keeps running with old values.
-            boolean convertChanged = composer.j(state) | composer.j(scope) | composer.j(callbacks) | composer.j(options)
-                    | composer.h(sameFolder) | composer.h(maxWidth) | composer.h(maxWidthFlag) | composer.h(maxHeight)
-                    | composer.h(outputFormat) | composer.h(outputFolder) | composer.h(pickFolderLauncher);
-            Object onConvert = composer.T();
+            boolean convertChanged = composer.changedInstance(state) | composer.changedInstance(scope) | composer.changedInstance(callbacks) | composer.changedInstance(options)
+                    | composer.changed(sameFolder) | composer.changed(maxWidth) | composer.changed(maxWidthFlag) | composer.changed(maxHeight)
+                    | composer.changed(outputFormat) | composer.changed(outputFolder) | composer.changed(pickFolderLauncher);
+            Object onConvert = composer.rememberedValue();
             // A new action is built only when a checked input changed or the value read back is
             // the empty marker; otherwise the object from the earlier pass is reused. Every
             // handler in this method follows the same rule.
             if (convertChanged || onConvert == empty) {
                 onConvert = new StartConversionAction(state, scope, callbacks, options, pickFolderLauncher, sameFolder,
                         maxWidth, maxWidthFlag, maxHeight, outputFormat, outputFolder);
-                composer.q0(onConvert);
+                composer.updateRememberedValue(onConvert);
             }
-            ce.b_2.b((zd.a_2) onConvert, convertModifier, convertEnabled, null, null, null, null, null,
+            ce.b_2.b((kotlin.jvm.functions.Function0) onConvert, convertModifier, convertEnabled, null, null, null, null, null,
                     BatchConverter.convertButtonContent, composer, 805306416, 504);
 
             // Both arms share the single r(false) after this if/else, so neither arm may leave
             // early.
             if (BatchConverter.isActive(preflightState)) {
-                composer.f0(615656763);
+                composer.startReplaceGroup(615656763);
                 z6_2.c(y.n2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
             } else {
-                composer.f0(1905536599);
+                composer.startReplaceGroup(1905536599);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             if ((Boolean) busyState.getValue()) {
-                composer.f0(1905564499);
+                composer.startReplaceGroup(1905564499);
                 z6_2.c(y.n2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                 // Shows done against total. For example, it reads 3 of 10 when progressState2
                 // holds 3 and progressCount lists ten inputs; this is the same list that feeds the
@@ -479,84 +479,84 @@ public final class BatchConvertContent implements zd.f_2 {
                                 ((List) progressCount.getValue()).size()}, composer),
                         null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         262142);
-                v1.r_2 cancelModifier = w2.x2.L(modifier, "batch-cancel");
+                androidx.compose.ui.Modifier cancelModifier = w2.x2.L(modifier, "batch-cancel");
                 // The cancel handler depends only on state and is bound to its cancel() method.
-                boolean cancelChanged = composer.j(state);
-                Object onCancelClick = composer.T();
+                boolean cancelChanged = composer.changedInstance(state);
+                Object onCancelClick = composer.rememberedValue();
                 if (cancelChanged || onCancelClick == empty) {
                     onCancelClick = new a2.i_2(0, state, BatchViewModel.class, "cancel", "cancel()V", 0, 0, 26);
-                    composer.q0(onCancelClick);
+                    composer.updateRememberedValue(onCancelClick);
                 }
-                ce.b_2.j((zd.a_2) onCancelClick, cancelModifier, false, null, null, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) onCancelClick, cancelModifier, false, null, null, null,
                         BatchConverter.cancelButtonContent, composer, 805306416, 508);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1905845111);
-                composer.r(false);
+                composer.startReplaceGroup(1905845111);
+                composer.endReplaceGroup();
             }
 
             // A null value shows nothing; otherwise the value is taken as a string resource id and
             // its text is shown.
             Integer messageRes = (Integer) progressValue.getValue();
             if (messageRes == null) {
-                composer.f0(1905862966);
+                composer.startReplaceGroup(1905862966);
             } else {
-                composer.f0(1905862967);
+                composer.startReplaceGroup(1905862967);
                 pb_2.b(ViewerUtils.getStringRes(messageRes.intValue(), composer), null, 0L, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             // The recovery help and actions appear only while preserveOriginal is set and
             // busyState is false. The recovery button below repeats this same condition in its own
             // group.
             if (preserveOriginal && !(Boolean) busyState.getValue()) {
-                composer.f0(1905960338);
+                composer.startReplaceGroup(1905960338);
                 pb_2.b(ViewerUtils.getStringRes(R.string.batch_recovery_help, composer), null, 0L, null, 0L, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(textStyleLocal)).l, composer, 0, 0,
+                        0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(textStyleLocal)).l, composer, 0, 0,
                         131070);
                 y.x1_2.e(null, null, null, null, 0, 0,
                         p1.l_2.d(2142922832, new RecoveryActionsContent(state, scope, callbacks, outputFolder,
                                 isCancelable, formatHint, errorText, preflightState), composer),
                         composer, 1572864, 63);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1907102967);
-                composer.r(false);
+                composer.startReplaceGroup(1907102967);
+                composer.endReplaceGroup();
             }
 
             if (preserveOriginal && !(Boolean) busyState.getValue()) {
-                composer.f0(1907139516);
+                composer.startReplaceGroup(1907139516);
                 // The recovery button is disabled while preflightState holds true.
                 boolean recoveryEnabled = !(Boolean) preflightState.getValue();
-                boolean recoveryChanged = composer.j(state) | composer.h(recoveryFlag) | composer.h(openFileLauncher);
-                Object onRecovery = composer.T();
+                boolean recoveryChanged = composer.changedInstance(state) | composer.changed(recoveryFlag) | composer.changed(openFileLauncher);
+                Object onRecovery = composer.rememberedValue();
                 if (recoveryChanged || onRecovery == empty) {
                     onRecovery = new RecoveryLaunchAction(state, openFileLauncher, recoveryFlag, 0);
-                    composer.q0(onRecovery);
+                    composer.updateRememberedValue(onRecovery);
                 }
-                ce.b_2.j((zd.a_2) onRecovery, null, recoveryEnabled, null, null, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) onRecovery, null, recoveryEnabled, null, null, null,
                         BatchConverter.recoveryButtonContent, composer, 805306368, 506);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1907349975);
-                composer.r(false);
+                composer.startReplaceGroup(1907349975);
+                composer.endReplaceGroup();
             }
 
             // The open-error text shows only while openErrorState holds true.
             if ((Boolean) openErrorState.getValue()) {
-                composer.f0(615717594);
+                composer.startReplaceGroup(615717594);
                 pb_2.b(ViewerUtils.getStringRes(R.string.batch_error_open, composer), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-                composer.f0(1907421399);
+                composer.startReplaceGroup(1907421399);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Reached when the check above fails; none of the content in the other branch is built
             // on such a pass.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

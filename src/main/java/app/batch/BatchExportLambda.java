@@ -96,7 +96,7 @@ public final class BatchExportLambda implements Function2 {
         // A superseded operation only has its staged files and staging directory deleted. No
         // failure is reported and nothing is launched.
         if (!isCurrent) {
-            pe.c_2 lock = FileCleanup.lock;
+            kotlinx.coroutines.sync.Mutex lock = FileCleanup.lock;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator it = files.iterator();
             while (it.hasNext()) {
@@ -118,7 +118,7 @@ public final class BatchExportLambda implements Function2 {
         boolean moved = BatchActions.tryMovePhase(operationsState, str, CreateOperationPhase.Building);
         MutableState failureState = this.failureState;
         if (!moved) {
-            pe.c_2 lock2 = FileCleanup.lock;
+            kotlinx.coroutines.sync.Mutex lock2 = FileCleanup.lock;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator it2 = files.iterator();
             while (it2.hasNext()) {

@@ -8,7 +8,7 @@ import app.result.ResultUtils;
  * Coroutine body keyed by label. Label 0 removes the item by id; label 1 and above discard it
  * instead.
  */
-public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
+public final class BatchItemRemover extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 
     public final int label;
 
@@ -20,32 +20,32 @@ public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
     @Override
     public final Object n(Object p1, Object p2) {
         int n = label;
-        ke.x_2 coroutineScope = (ke.x_2) p1;
-        pd.c_2 continuation = (pd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         switch (n) {
         case 0: {
 
             // n has r build a fresh copy for the given continuation and runs it at once with the
             // fixed value.
-            BatchItemRemover viewer = (BatchItemRemover) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            BatchItemRemover viewer = (BatchItemRemover) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
         case 1: {
 
-            BatchItemRemover viewer = (BatchItemRemover) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            BatchItemRemover viewer = (BatchItemRemover) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
         default: {
 
-            BatchItemRemover viewer = (BatchItemRemover) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            BatchItemRemover viewer = (BatchItemRemover) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
@@ -53,7 +53,7 @@ public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (label) {
         case 0: {
 
@@ -80,11 +80,11 @@ public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object res) {
+    public final Object invokeSuspend(Object res) {
         switch (label) {
         case 0: {
 
-            ke.x_2 coroutineScope = (ke.x_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
             ResultUtils.u0(res);
 
@@ -99,7 +99,7 @@ public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
         }
         case 1: {
 
-            ke.x_2 coroutineScope = (ke.x_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
             ResultUtils.u0(res);
 
@@ -114,7 +114,7 @@ public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
         }
         default: {
 
-            ke.x_2 coroutineScope = (ke.x_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
             ResultUtils.u0(res);
 
@@ -129,7 +129,7 @@ public final class BatchItemRemover extends rd.i_2 implements TwoArgFunction {
         }
     }
 
-    public BatchItemRemover(ReopenViewModel store, String itemId, pd.c_2 continuation, int n) {
+    public BatchItemRemover(ReopenViewModel store, String itemId, kotlin.coroutines.Continuation continuation, int n) {
 
         super(2, continuation);
 

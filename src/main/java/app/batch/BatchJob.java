@@ -58,7 +58,7 @@ public final class BatchJob implements Function0 {
                 filesFlow.setValue(EmptyList.INSTANCE);
                 countFlow.setValue(0);
                 BatchActions.clearOperation(queueFlow, operation.requestId);
-                pe.c_2 lock = FileCleanup.lock;
+                kotlinx.coroutines.sync.Mutex lock = FileCleanup.lock;
                 // Paths come from each StagedCreateInput, so list must hold only that type.
                 ArrayList<File> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (StagedCreateInput input : (ArrayList<StagedCreateInput>) list) {
@@ -97,7 +97,7 @@ public final class BatchJob implements Function0 {
                 s1.d_2 entry = holder.m;
                 // Re-register the saved entry only when the registry or key changed
                 if (entry != null && reregister != 0) {
-                    ((com.google.android.gms.internal.play_billing.x3_2) entry).E();
+                    ((androidx.compose.runtime.Applier) entry).E();
                     // m is cleared before b() runs, so b() sees no saved entry.
                     holder.m = null;
                     holder.b();

@@ -34,10 +34,10 @@ public final class BatchModeHandler implements ThreeArgFunction {
     public final f1.h1_2 lastState;
     public final f1.h1_2 sizeState;
     public final f1.h1_2 hashState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 flagState;
 
-    public BatchModeHandler(f1.h1_2 inputsState, f1.h1_2 skipState, f1.h1_2 progressState, f1.h1_2 countState, f1.h1_2 errorState, f1.h1_2 modeState, f1.h1_2 resultState, f1.h1_2 pausedState, f1.h1_2 cancelState, Context context, f1.h1_2 destinationState, String sourceFolder, OneArgFunction stageHandler, ActionRunner batchRunner, PrepareGate stageRunner, ReopenViewModel store, f1.h1_2 lastState, f1.h1_2 sizeState, f1.h1_2 hashState, ke.x_2 scope, f1.h1_2 flagState) {
+    public BatchModeHandler(f1.h1_2 inputsState, f1.h1_2 skipState, f1.h1_2 progressState, f1.h1_2 countState, f1.h1_2 errorState, f1.h1_2 modeState, f1.h1_2 resultState, f1.h1_2 pausedState, f1.h1_2 cancelState, Context context, f1.h1_2 destinationState, String sourceFolder, OneArgFunction stageHandler, ActionRunner batchRunner, PrepareGate stageRunner, ReopenViewModel store, f1.h1_2 lastState, f1.h1_2 sizeState, f1.h1_2 hashState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 flagState) {
 
         this.inputsState = inputsState;
         this.skipState = skipState;
@@ -78,7 +78,7 @@ public final class BatchModeHandler implements ThreeArgFunction {
         // last argument.
         BatchActions.startBatch(inputsState, skipState, progressState, countState, errorState, modeState, resultState, pausedState, cancelState, context, destinationState, sourceFolder, stageHandler, batchRunner, stageRunner, store, lastState, sizeState, hashState, scope, flagState, mode, flag1, flag2, false);
 
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         return unit;
     }
 }

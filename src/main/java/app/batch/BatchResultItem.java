@@ -3,15 +3,15 @@ package app.batch;
 import android.content.Context;
 
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.docx.DispatchAction;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.kotlin.collections.ArrayUtils;
 import app.layout.Padding;
@@ -45,7 +45,7 @@ import kotlin.Unit;
  * Composable body for one batch row. It shows a status line, an optional error line, and up to
  * three action buttons that depend on the row's state.
  */
-public final class BatchResultItem implements FourArgFunction {
+public final class BatchResultItem implements Function4 {
 
 	public final List batches;
 	public final BatchSessionViewModel session;
@@ -71,8 +71,8 @@ public final class BatchResultItem implements FourArgFunction {
 		this.outputUri = outputUri;
 	}
 
-	@Override // app.functions.FourArgFunction
-	public final Object apply(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+	@Override // kotlin.jvm.functions.Function4
+	public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
 		SizeRange sizeRange = (SizeRange) scopeArg;
 		int index = ((Number) indexArg).intValue();
 		Composer composer = (Composer) composerArg;
@@ -83,25 +83,25 @@ public final class BatchResultItem implements FourArgFunction {
 			changed |= composer.changed(sizeRange) ? 4 : 2;
 		}
 		if ((changed & 48) == 0) {
-			changed |= composer.changedInt(index) ? 32 : 16;
+			changed |= composer.changed(index) ? 32 : 16;
 		}
 		// 146 is the pattern where both arguments are reported unchanged and bit 1 is clear. Only
 		// then may the composer skip the body.
-		if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+		if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
 			// The index must lie within batches; get throws otherwise.
 			BatchResultRow batchResultRow = (BatchResultRow) this.batches.get(index);
 			composer.startReplaceableGroup(1122478685);
 			Modifier2 rowModifier = Padding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4, 1);
 			RowMeasureBlocks rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
 			long compositionId = composer.compositionId;
-			CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+			CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier2 applyModifier = BatchActions.applyModifier(composer, rowModifier);
 			ComposeNodeCompanion.INSTANCE.getClass();
 			NodeFactory nodeFactory = ComposeNode.Constructor;
 			// The row node is created only while inserting and reused afterwards. The setters that
 			// follow apply to either node.
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
@@ -125,17 +125,17 @@ public final class BatchResultItem implements FourArgFunction {
 				composer.startReplaceableGroup(-1661813202);
 				AlertDialog2.text(ViewerUtils.getStringRes(batchError.messageRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.Current)).accent, composer, 0, 0, 131070);
 			}
-			composer.endReplaceableGroup(false);
+			composer.endReplaceGroup();
 			State reviewedState = this.reviewed;
 			State failedFlag = this.failedState;
-			EmptyMarker composerEmpty = ComposerEmpty.INSTANCE;
+			Object composerEmpty = ComposerEmpty.INSTANCE;
 			BatchSessionViewModel session = this.session;
 			BatchItemState reviewStatus = BatchItemState.Review;
 			// The two review buttons appear only for status Review and only while the reviewed
 			// flag reads false.
 			if (batchItemState != reviewStatus || BatchConverter.readFlagState(reviewedState)) {
 				composer.startReplaceableGroup(-1661252288);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1661654947);
 				boolean firstEnabled = !BatchConverter.readFlagStateAlt(failedFlag);
@@ -159,31 +159,31 @@ public final class BatchResultItem implements FourArgFunction {
 					composer.updateRememberedValue(rowAction);
 				}
 				ButtonKt.button((NoArgFunction) rowAction, null, secondEnabled, null, null, null, BatchConverter.keyFactory2, composer, 805306368, 506);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			}
 			// The pick button appears only for a Read error and only while the row is not
 			// reviewed.
 			if (batchError != BatchError.Read || BatchConverter.readFlagState(reviewedState)) {
 				composer.startReplaceableGroup(-1660841600);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1661178911);
 				boolean pickEnabled = !BatchConverter.readFlagStateAlt(failedFlag);
 				// Every value captured by ImagePickAction is part of the key. If any of them
 				// differs, the handler is rebuilt with the new values.
-				boolean pickChanged = composer.changedInstance(session) | composer.changed(this.reviewFlag) | composer.changed(batchResultRow) | composer.changed(this.processingFlag) | composer.changed(this.launcher) | composer.changedBoolean(this.allowMultiple);
+				boolean pickChanged = composer.changedInstance(session) | composer.changed(this.reviewFlag) | composer.changed(batchResultRow) | composer.changed(this.processingFlag) | composer.changed(this.launcher) | composer.changed(this.allowMultiple);
 				Object pickAction = composer.rememberedValue();
 				if (pickChanged || pickAction == composerEmpty) {
 					pickAction = new ImagePickAction(session, batchResultRow, this.launcher, this.allowMultiple, this.reviewFlag, this.processingFlag);
 					composer.updateRememberedValue(pickAction);
 				}
 				ButtonKt.button((NoArgFunction) pickAction, null, pickEnabled, null, null, null, BatchConverter.keyFactory3, composer, 805306368, 506);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			}
 			// The open button needs a non-null uri and a status of Saved or Review.
 			if (batchResultRow.uri == null || !ArrayUtils.listOf(new BatchItemState[]{BatchItemState.Saved, reviewStatus}).contains(batchItemState)) {
 				composer.startReplaceableGroup(-1660360480);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(1608996221);
 				Context context = this.context;
@@ -194,11 +194,11 @@ public final class BatchResultItem implements FourArgFunction {
 					composer.updateRememberedValue(openAction);
 				}
 				ButtonKt.button((NoArgFunction) openAction, null, false, null, null, null, BatchConverter.keyFactory4, composer, 805306368, 510);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			}
 			// Closes the row node, then the group opened for this item.
-			composer.endReplaceableGroup(true);
-			composer.endReplaceableGroup(false);
+			composer.endNode();
+			composer.endReplaceGroup();
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -11,9 +11,9 @@ import java.io.File;
  * Click action that forwards its captured states, launcher and output directory to
  * BatchActions.runBatch. It keeps no state of its own.
  */
-public final class BatchRunAction implements zd.a_2 {
+public final class BatchRunAction implements kotlin.jvm.functions.Function0 {
     public final PrepareGate prepareGate;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 operationState;
     public final f1.h1_2 pickModeState;
     public final f1.h1_2 sourceSelectionState;
@@ -28,7 +28,7 @@ public final class BatchRunAction implements zd.a_2 {
     public final f1.h1_2 destinationState;
     public final File outputDir;
 
-    public BatchRunAction(PrepareGate prepareGate, ke.x_2 scope, f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, Context context, f1.h1_2 resultState, f1.h1_2 errorState, d.r_2 launcher, f1.h1_2 destinationState, File outputDir) {
+    public BatchRunAction(PrepareGate prepareGate, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, Context context, f1.h1_2 resultState, f1.h1_2 errorState, d.r_2 launcher, f1.h1_2 destinationState, File outputDir) {
         this.prepareGate = prepareGate;
         this.scope = scope;
         this.operationState = operationState;
@@ -47,7 +47,7 @@ public final class BatchRunAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.h1_2 destinationState = this.destinationState;
         File outputDir = this.outputDir;
         // Every click calls runBatch again with the same references. Any guard against repeated

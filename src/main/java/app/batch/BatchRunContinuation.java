@@ -9,7 +9,7 @@ import app.viewer3.PrepareGate;
 /**
  * Carries runBatch's fields between suspensions. labelBits and result drive the re-entry.
  */
-public final class BatchRunContinuation extends rd.c_2 {
+public final class BatchRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CreateSuccess state;
     public OneArgFunction stage;
@@ -22,7 +22,7 @@ public final class BatchRunContinuation extends rd.c_2 {
     public f1.h1_2 errorState;
     public f1.h1_2 modeState;
     public f1.h1_2 progressState;
-    public f1.a3_2 sessionRunner;
+    public androidx.compose.runtime.State sessionRunner;
     public PrepareGate stageRunner;
     public ReopenViewModel store;
     public String sourceUri;
@@ -33,7 +33,7 @@ public final class BatchRunContinuation extends rd.c_2 {
     public Object result;
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and marks the continuation as resumed before re-entering the batch run.
         this.result = obj;
         // Setting the sign bit marks the continuation as resumed before runBatch is entered again.
@@ -42,7 +42,7 @@ public final class BatchRunContinuation extends rd.c_2 {
         return BatchActions.runBatch(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, this);
     }
 
-    public BatchRunContinuation(rd.c_2 continuationImpl) {
+    public BatchRunContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
     }
 }

@@ -31,7 +31,7 @@ public final class BatchRunState extends ContinuationImpl {
     public MutableState secondState;
     public ReopenViewModel reopenViewModel;
     public MutableState thirdState;
-    public f1.a3_2 stateHolder;
+    public androidx.compose.runtime.State stateHolder;
     public File firstFile;
     public String firstText;
     public File secondFile;

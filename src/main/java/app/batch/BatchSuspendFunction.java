@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda whose type selects a branch. Every branch does the same thing: it deletes the
  * file of source.
  */
-public final class BatchSuspendFunction extends SuspendLambda implements Function2 {
+public final class BatchSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final MediaHolder source;
 

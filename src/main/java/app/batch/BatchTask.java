@@ -62,9 +62,9 @@ public final class BatchTask implements Function0 {
                         countFlow.setValue(createOperationCancelIfBuilding != null ? createOperationCancelIfBuilding.buildKey() : null);
                         formatFlow.setValue(null);
                         // j(null) is called only when statusFlow holds a value.
-                        ke.c1_2 job = (ke.c1_2) statusFlow.getValue();
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) statusFlow.getValue();
                         if (job != null) {
-                            job.j(null);
+                            job.cancel(null);
                         }
                     }
                 }

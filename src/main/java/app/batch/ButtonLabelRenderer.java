@@ -1,6 +1,6 @@
 package app.batch;
 
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.core.UnitValue;
 import app.layout.ButtonScope;
 import app.ui.AlertDialog2;
@@ -30,12 +30,12 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
      * Kind 0. Every label method below has this same shape, so any change to the skip logic has to
      * be made in all 30 copies.
      */
-    private static UnitValue reconnectDestinationLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit reconnectDestinationLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
         // (num & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For example, num =
         // 16 gives false, while num = 0 or num = 17 gives true. When shouldExecute declines, the
         // group is skipped and no text is drawn.
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.batch_reconnect_destination, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -46,9 +46,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 1, shows viewer_batch_verify.
      */
-    private static UnitValue verifyLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit verifyLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.viewer_batch_verify, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -59,9 +59,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 2, shows viewer_batch_retry_copy.
      */
-    private static UnitValue retryCopyLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit retryCopyLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.viewer_batch_retry_copy, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -72,9 +72,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 3, shows source_reconnect.
      */
-    private static UnitValue sourceReconnectLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit sourceReconnectLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.source_reconnect, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -85,9 +85,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 4, shows batch_open_result.
      */
-    private static UnitValue openResultLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit openResultLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.batch_open_result, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -98,9 +98,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 5, shows batch_choose_files.
      */
-    private static UnitValue chooseFilesLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit chooseFilesLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.batch_choose_files, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -111,9 +111,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 6, shows batch_choose_folder.
      */
-    private static UnitValue chooseFolderLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit chooseFolderLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.batch_choose_folder, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -125,9 +125,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
      * Kind 7. This is the only label whose receiver check uses the name "$this$Button" rather than
      * "$this$TextButton".
      */
-    private static UnitValue convertLabel(ButtonScope Button, ComposeContext composer, Integer num) {
+    private static kotlin.Unit convertLabel(ButtonScope Button, Composer composer, Integer num) {
         NullChecks.checkParameter(Button, "$this$Button");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.batch_convert, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -139,9 +139,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
      * Kind 8, shows common_cancel. It produces the same output as kind 19, and the same text as
      * kind 26, which is drawn through Button.text instead.
      */
-    private static UnitValue batchCancelLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit batchCancelLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.common_cancel, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -152,9 +152,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 9, shows viewer_save_recovered_copy.
      */
-    private static UnitValue saveRecoveredCopyLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit saveRecoveredCopyLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.viewer_save_recovered_copy, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -165,9 +165,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 10, shows create_tool_result_done.
      */
-    private static UnitValue resultDoneLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit resultDoneLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.create_tool_result_done, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -178,9 +178,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 11, shows scan_create_images.
      */
-    private static UnitValue createImagesLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit createImagesLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.scan_create_images, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -191,9 +191,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 12, shows create_tool_scan_create_pdf.
      */
-    private static UnitValue createPdfLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit createPdfLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.create_tool_scan_create_pdf, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -204,9 +204,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 13, shows create_tool_scan_close.
      */
-    private static UnitValue scanCloseLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit scanCloseLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.create_tool_scan_close, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -217,9 +217,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 14, shows create_tool_scan_add_page.
      */
-    private static UnitValue addPageLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit addPageLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.create_tool_scan_add_page, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -230,9 +230,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 15. It is the only label drawn in a non-default colour.
      */
-    private static UnitValue discardScanLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit discardScanLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             // The error colour read from LocalColors is passed as the third argument. The last
             // argument is 262138 here instead of the 262142 used by the other AlertDialog2 labels,
             // so the two values differ by 4.
@@ -246,9 +246,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 16, shows viewer_keep_for_later.
      */
-    private static UnitValue keepForLaterLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit keepForLaterLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.viewer_keep_for_later, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -259,9 +259,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 17, shows viewer_discard.
      */
-    private static UnitValue discardLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit discardLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.viewer_discard, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -272,9 +272,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 18, shows create_tool_result_open.
      */
-    private static UnitValue resultOpenLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit resultOpenLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.create_tool_result_open, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -285,9 +285,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 19, shows common_cancel. Its output is identical to kind 8.
      */
-    private static UnitValue toolCancelLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit toolCancelLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.common_cancel, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -298,9 +298,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 20, shows scan_apply_page.
      */
-    private static UnitValue applyPageLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit applyPageLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.scan_apply_page, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -311,9 +311,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 21, shows scan_detect_edges.
      */
-    private static UnitValue detectEdgesLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit detectEdgesLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.scan_detect_edges, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -324,9 +324,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 22, shows scan_reset_page.
      */
-    private static UnitValue resetPageLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit resetPageLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.scan_reset_page, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -337,9 +337,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 23, shows scan_fine_adjustment.
      */
-    private static UnitValue fineAdjustmentLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit fineAdjustmentLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.scan_fine_adjustment, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -350,9 +350,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 24, shows settings_restore_purchase.
      */
-    private static UnitValue restorePurchaseLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit restorePurchaseLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.settings_restore_purchase, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -363,9 +363,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 25, shows upsell_not_now. It is the last kind drawn through AlertDialog2.text.
      */
-    private static UnitValue notNowLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit notNowLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             AlertDialog2.text(ViewerUtils.stringResource(R.string.upsell_not_now, composer), null, 0x0, null, 0x0, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -378,9 +378,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
      * both 0x0 and the last is 131070, so a call cannot be moved between the two helpers
      * unchanged.
      */
-    private static UnitValue editorCancelLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit editorCancelLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             Button.text(ViewerUtils.stringResource(R.string.common_cancel, composer), null, 0x0, 0x0, null, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -391,9 +391,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 27, shows common_save.
      */
-    private static UnitValue saveLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit saveLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             Button.text(ViewerUtils.stringResource(R.string.common_save, composer), null, 0x0, 0x0, null, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -404,9 +404,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Kind 28, shows common_share.
      */
-    private static UnitValue shareLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit shareLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             Button.text(ViewerUtils.stringResource(R.string.common_share, composer), null, 0x0, 0x0, null, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -417,9 +417,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     /**
      * Reached for any kind not listed in the switch, as well as for kind 29. Shows common_copy.
      */
-    private static UnitValue copyLabel(ButtonScope TextButton, ComposeContext composer, Integer num) {
+    private static kotlin.Unit copyLabel(ButtonScope TextButton, Composer composer, Integer num) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+        if (composer.shouldExecute((num & 17) != 16, num & 1)) {
             Button.text(ViewerUtils.stringResource(R.string.common_copy, composer), null, 0x0, 0x0, null, null, null, 0x0, null, null, 0x0, 0x0, false, 0x0, 0x0, null, null, composer, 0x0, 0x0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -434,95 +434,95 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
         // NullPointerException, and a value that is not an Integer throws ClassCastException.
         switch (this.kind) {
             case 0 -> {
-                return reconnectDestinationLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return reconnectDestinationLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 1 -> {
-                return verifyLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return verifyLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 2 -> {
-                return retryCopyLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return retryCopyLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 3 -> {
-                return sourceReconnectLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return sourceReconnectLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 4 -> {
-                return openResultLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return openResultLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 5 -> {
-                return chooseFilesLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return chooseFilesLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 6 -> {
-                return chooseFolderLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return chooseFolderLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 7 -> {
-                return convertLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return convertLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 8 -> {
-                return batchCancelLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return batchCancelLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 9 -> {
-                return saveRecoveredCopyLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return saveRecoveredCopyLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 10 -> {
-                return resultDoneLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return resultDoneLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 11 -> {
-                return createImagesLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return createImagesLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 12 -> {
-                return createPdfLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return createPdfLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 13 -> {
-                return scanCloseLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return scanCloseLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 14 -> {
-                return addPageLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return addPageLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 15 -> {
-                return discardScanLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return discardScanLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 16 -> {
-                return keepForLaterLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return keepForLaterLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 17 -> {
-                return discardLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return discardLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 18 -> {
-                return resultOpenLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return resultOpenLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 19 -> {
-                return toolCancelLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return toolCancelLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 20 -> {
-                return applyPageLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return applyPageLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 21 -> {
-                return detectEdgesLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return detectEdgesLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 22 -> {
-                return resetPageLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return resetPageLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 23 -> {
-                return fineAdjustmentLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return fineAdjustmentLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 24 -> {
-                return restorePurchaseLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return restorePurchaseLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 25 -> {
-                return notNowLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return notNowLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 26 -> {
-                return editorCancelLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return editorCancelLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 27 -> {
-                return saveLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return saveLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             case 28 -> {
-                return shareLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+                return shareLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
         }
         // This is the fallback for every kind without a case, so an unknown kind draws the copy
         // label rather than failing.
-        return copyLabel((ButtonScope) scope, (ComposeContext) composer, ((Integer) changed).intValue());
+        return copyLabel((ButtonScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

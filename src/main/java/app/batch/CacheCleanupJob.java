@@ -19,11 +19,11 @@ import java.util.Set;
  * Two coroutine jobs in one class. caseId 0 cleans the work directory and needs a Context target.
  * Any other caseId cleans a DurableCache and needs that type, otherwise the casts fail.
  */
-public final class CacheCleanupJob extends rd.i_2 implements TwoArgFunction {
+public final class CacheCleanupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final int caseId;
     public final Object target;
 
-    public CacheCleanupJob(Object target, pd.c_2 continuation, int caseId) {
+    public CacheCleanupJob(Object target, kotlin.coroutines.Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.target = target;
@@ -32,18 +32,18 @@ public final class CacheCleanupJob extends rd.i_2 implements TwoArgFunction {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int caseId2 = caseId;
-        ke.x_2 coroutineScope = (ke.x_2) firstArg;
-        pd.c_2 continuation2 = (pd.c_2) secondArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) firstArg;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) secondArg;
         switch (caseId2) {
             case 0:
-                return ((CacheCleanupJob) r(coroutineScope, continuation2)).t(kd.o_2.a);
+                return ((CacheCleanupJob) create(coroutineScope, continuation2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((CacheCleanupJob) r(coroutineScope, continuation2)).t(kd.o_2.a);
+                return ((CacheCleanupJob) create(coroutineScope, continuation2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // The copy keeps the target. Every non-zero caseId becomes 1.
         switch (caseId) {
             case 0:
@@ -54,8 +54,8 @@ public final class CacheCleanupJob extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object obj) {
-        kd.o_2 unit = null;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = null;
         int caseId2 = caseId;
         int length;
         switch (caseId2) {

@@ -11,7 +11,7 @@ import app.result.ResultUtils;
  * One coroutine body class serves seven call sites chosen by index. Every variant acts on the id
  * of the FolderGrant it holds, using the Context it holds.
  */
-public final class CacheCleanupLambda extends rd.i_2 implements TwoArgFunction {
+public final class CacheCleanupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 
     public final int index;
     public final Context context;
@@ -22,30 +22,30 @@ public final class CacheCleanupLambda extends rd.i_2 implements TwoArgFunction {
         // Each case first has r build a fresh copy bound to the given continuation and runs that
         // copy, so this instance's fields are never reused by a second run.
         int n = index;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (n) {
         case 0: {
 
-            CacheCleanupLambda viewer = (CacheCleanupLambda) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            CacheCleanupLambda viewer = (CacheCleanupLambda) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
         case 1: {
 
-            CacheCleanupLambda viewer = (CacheCleanupLambda) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            CacheCleanupLambda viewer = (CacheCleanupLambda) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
         case 2: {
 
-            CacheCleanupLambda viewer = (CacheCleanupLambda) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            CacheCleanupLambda viewer = (CacheCleanupLambda) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
@@ -53,28 +53,28 @@ public final class CacheCleanupLambda extends rd.i_2 implements TwoArgFunction {
 
             // Cases 3 to 5 return whatever t returns. The other cases discard it and return the
             // fixed value.
-            return ((CacheCleanupLambda) r(coroutineScope, continuation)).t(kd.o_2.a);
+            return ((CacheCleanupLambda) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
         case 4: {
 
-            return ((CacheCleanupLambda) r(coroutineScope, continuation)).t(kd.o_2.a);
+            return ((CacheCleanupLambda) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
         case 5: {
 
-            return ((CacheCleanupLambda) r(coroutineScope, continuation)).t(kd.o_2.a);
+            return ((CacheCleanupLambda) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
         default: {
 
-            CacheCleanupLambda viewer = (CacheCleanupLambda) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
-            viewer.t(unit);
+            CacheCleanupLambda viewer = (CacheCleanupLambda) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
+            viewer.invokeSuspend(unit);
 
             return unit;
         }
         }
     }
 
-    public CacheCleanupLambda(Context context, FolderGrant item, pd.c_2 continuation, int index) {
+    public CacheCleanupLambda(Context context, FolderGrant item, kotlin.coroutines.Continuation continuation, int index) {
         super(2, continuation);
         this.index = index;
         this.context = context;
@@ -82,7 +82,7 @@ public final class CacheCleanupLambda extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (index) {
         case 0: {
 
@@ -124,9 +124,9 @@ public final class CacheCleanupLambda extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object res) {
+    public final Object invokeSuspend(Object res) {
         int n = index;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         FolderGrant item = this.item;
         Context context = this.context;
         switch (n) {

@@ -1,27 +1,27 @@
 package app.batch;
 
-public final class ChainedInvoker implements zd.a_2 {
+public final class ChainedInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BatchSessionViewModel viewModel;
-    public final zd.a_2 next;
+    public final kotlin.jvm.functions.Function0 next;
 
-    public ChainedInvoker(BatchSessionViewModel batchSessionViewModel, zd.a_2 next, int kind) {
+    public ChainedInvoker(BatchSessionViewModel batchSessionViewModel, kotlin.jvm.functions.Function0 next, int kind) {
         this.kind = kind;
         this.viewModel = batchSessionViewModel;
         this.next = next;
     }
 
     @Override
-    public final Object a() {
-        // Both kinds behave the same: onBeforeAction always runs before next.a().
+    public final Object invoke() {
+        // Both kinds behave the same: onBeforeAction always runs before next.invoke().
         switch (kind) {
             case 0:
                 viewModel.onBeforeAction();
-                next.a();
+                next.invoke();
                 break;
             default:
                 viewModel.onBeforeAction();
-                next.a();
+                next.invoke();
                 break;
         }
         return kd.o_2.a;

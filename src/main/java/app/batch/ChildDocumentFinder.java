@@ -10,7 +10,7 @@ import app.document3.FileKind2;
 import app.document3.PathUtils;
 
 /** Returns the next child document of the tree that passes the filters, or null once the cursor is exhausted. */
-public final class ChildDocumentFinder implements zd.c_2 {
+public final class ChildDocumentFinder implements kotlin.jvm.functions.Function1 {
     public final Cursor cursor;
     public final ae.v_2 counter;
     public final int nameColumn;

@@ -6,23 +6,23 @@ import java.util.List;
  * Continuation frame for BatchConverter.collectResults. The fields hold the loop position, lists
  * and callbacks that must survive a suspension.
  */
-public final class ConvertContinuation extends rd.c_2 {
+public final class ConvertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public int count;
     public boolean flag;
-    public zd.c_2 callback;
-    public zd.e_2 block;
+    public kotlin.jvm.functions.Function1 callback;
+    public kotlin.jvm.functions.Function2 block;
     public List uris;
     public List results;
     public Object result;
     public int label;
 
-    public ConvertContinuation(pd.c_2 completion) {
+    public ConvertContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label marks this as a resumed call. collectResults is re-entered with
         // placeholder arguments and takes its real state from this object's fields.

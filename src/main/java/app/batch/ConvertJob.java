@@ -1,14 +1,14 @@
 package app.batch;
 
 import app.opener.ReopenViewModel;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Result;
 import core.Unit;
 import app.functions.TwoArgFunction;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultUtils;
 
 /**
@@ -38,14 +38,14 @@ public final class ConvertJob extends SuspendLambda implements TwoArgFunction {
         }
     }
 
-    @Override // lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
         // The kind is copied so the new instance keeps the same branch.
         return new ConvertJob(this.task, continuation, i);
     }
 
-    @Override // lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
         switch (this.kind) {

@@ -3,8 +3,8 @@ package app.batch;
 import java.util.concurrent.CancellationException;
 
 import app.actions.SuccessActions;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.opener.CreateContinuationRecord;

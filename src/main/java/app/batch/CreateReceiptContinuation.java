@@ -1,17 +1,17 @@
 package app.batch;
 
-public final class CreateReceiptContinuation extends rd.c_2 {
+public final class CreateReceiptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector owner;
 
-    public CreateReceiptContinuation(StateCollector stateCollector, rd.c_2 continuationImpl2) {
+    public CreateReceiptContinuation(StateCollector stateCollector, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = stateCollector;
     }
 
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the sign bit marks this call as a resumption, so owner.run continues from the
         // saved label rather than starting over.

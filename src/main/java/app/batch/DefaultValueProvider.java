@@ -53,7 +53,7 @@ public final class DefaultValueProvider implements NoArgFunction {
 	@Override // app.functions.NoArgFunction
 	public final Object invoke() {
 		int i = this.index;
-		EmptyList emptyList = EmptyList.INSTANCE;
+		java.util.List emptyList = EmptyList.INSTANCE;
 		switch (i) {
 			case 0:
 				return ComposerKt.constantOf(null);

@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine body keyed by label. Label 0 parses the header of the first file resolved from the
  * uri; label 1 and above look up the display name of the matching folder grant.
  */
-public final class DisplayNameLookup extends rd.i_2 implements TwoArgFunction {
+public final class DisplayNameLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 
     public final int label;
 
@@ -32,28 +32,28 @@ public final class DisplayNameLookup extends rd.i_2 implements TwoArgFunction {
     @Override
     public final Object n(Object p1, Object p2) {
         int n = label;
-        ke.x_2 coroutineScope = (ke.x_2) p1;
-        pd.c_2 continuation = (pd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         switch (n) {
         case 0: {
 
-            DisplayNameLookup viewer = (DisplayNameLookup) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
+            DisplayNameLookup viewer = (DisplayNameLookup) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
 
-            return viewer.t(unit);
+            return viewer.invokeSuspend(unit);
         }
         default: {
 
-            DisplayNameLookup viewer = (DisplayNameLookup) r(coroutineScope, continuation);
-            kd.o_2 unit = kd.o_2.a;
+            DisplayNameLookup viewer = (DisplayNameLookup) create(coroutineScope, continuation);
+            kotlin.Unit unit = kd.o_2.a;
 
-            return viewer.t(unit);
+            return viewer.invokeSuspend(unit);
         }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (label) {
         case 0: {
 
@@ -72,11 +72,11 @@ public final class DisplayNameLookup extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object res) {
+    public final Object invokeSuspend(Object res) {
         switch (label) {
         case 0: {
 
-            ke.x_2 coroutineScope = (ke.x_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
             ResultUtils.u0(res);
 
@@ -102,11 +102,11 @@ public final class DisplayNameLookup extends rd.i_2 implements TwoArgFunction {
 
             // A value of type kd.i_2, such as the one ResultUtils.H returns for a caught
             // throwable, is replaced by null, so the caller never receives it.
-            return !(returnValue instanceof kd.i_2) ? returnValue : fallback;
+            return !(returnValue instanceof kotlin.Result.Failure) ? returnValue : fallback;
         }
         default: {
 
-            ke.x_2 coroutineScope = (ke.x_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
             ResultUtils.u0(res);
 
@@ -159,7 +159,7 @@ public final class DisplayNameLookup extends rd.i_2 implements TwoArgFunction {
 
                             queried = ResultUtils.H(th);
                         }
-                        String displayName = (String) (queried instanceof kd.i_2 ? null : queried);
+                        String displayName = (String) (queried instanceof kotlin.Result.Failure ? null : queried);
                         // Without a display name the last path segment is used, cut after ':' and '/'.
                         if (displayName == null) {
                             String path = uri.getLastPathSegment();
@@ -181,7 +181,7 @@ public final class DisplayNameLookup extends rd.i_2 implements TwoArgFunction {
         }
     }
 
-    public DisplayNameLookup(int n, Context context, String uriStr, pd.c_2 continuation) {
+    public DisplayNameLookup(int n, Context context, String uriStr, kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
 

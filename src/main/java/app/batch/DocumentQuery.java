@@ -10,13 +10,13 @@ import app.util.x_2;
 import codec.ExpectedMedia;
 import app.document3.HeaderParser;
 import app.dispatch.MediaQueryCallback;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by classId. 0 queries the uri for document id, display
  * name and MIME type. Any other value checks the uri against the expected media.
  */
-public final class DocumentQuery implements c_2 {
+public final class DocumentQuery implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final x_2 holder;
     public final Context context;

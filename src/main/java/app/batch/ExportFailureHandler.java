@@ -2,7 +2,7 @@ package app.batch;
 
 import app.util.l_2;
 import b3.e_2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import kd.o_2;
 import app.coroutines.a0_2;
 import app.coroutines.x_2;
@@ -10,23 +10,23 @@ import app.opener.ReopenViewModel;
 import app.support.OpenerTask;
 import app.util3.BatchActions;
 import viewer.ExportFailure;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to an export failure in three steps. It hands an OpenerTask to scope, shows the failure
  * message through the label states, then publishes a CreateFailure to resultState.
  */
-public final class ExportFailureHandler implements c_2 {
+public final class ExportFailureHandler implements kotlin.jvm.functions.Function1 {
     public final x_2 scope;
     public final ReopenViewModel storage;
-    public final h1_2 destination;
-    public final h1_2 messageText;
-    public final h1_2 actionLabel;
-    public final h1_2 retryLabel;
-    public final h1_2 dismissLabel;
-    public final h1_2 resultState;
+    public final MutableState destination;
+    public final MutableState messageText;
+    public final MutableState actionLabel;
+    public final MutableState retryLabel;
+    public final MutableState dismissLabel;
+    public final MutableState resultState;
 
-    public ExportFailureHandler(x_2 coroutineScope, ReopenViewModel viewModel, h1_2 mutableState, h1_2 mutableState2, h1_2 mutableState3, h1_2 mutableState4, h1_2 mutableState5, h1_2 mutableState6) {
+    public ExportFailureHandler(x_2 coroutineScope, ReopenViewModel viewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.scope = coroutineScope;
         this.storage = viewModel;
         this.destination = mutableState;

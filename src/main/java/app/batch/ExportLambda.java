@@ -62,21 +62,21 @@ import app.encoding.DocumentUris;
  * Office file. The three argument slots hold different types for each branch, and invoke must cast
  * them back in the same slot order the constructors used.
  */
-public final class ExportLambda extends rd.i_2 implements zd.c_2 {
+public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int branch;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public ExportLambda(Object firstArg, Object secondArg, Object thirdArg, pd.c_2 completion, int branch) {
+    public ExportLambda(Object firstArg, Object secondArg, Object thirdArg, kotlin.coroutines.Continuation completion, int branch) {
+        super(1, completion);
         this.branch = branch;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
-        super(1, completion);
     }
 
-    public ExportLambda(BatchViewModel viewModel, String input, FormatType format, pd.c_2 completion) {
+    public ExportLambda(BatchViewModel viewModel, String input, FormatType format, kotlin.coroutines.Continuation completion) {
         branch = 1;
         secondArg = viewModel;
         thirdArg = input;
@@ -84,7 +84,7 @@ public final class ExportLambda extends rd.i_2 implements zd.c_2 {
         super(1, completion);
     }
 
-    public ExportLambda(DocumentState state, String input, f1.h1_2 holder, pd.c_2 completion) {
+    public ExportLambda(DocumentState state, String input, f1.h1_2 holder, kotlin.coroutines.Continuation completion) {
         branch = 2;
         firstArg = state;
         thirdArg = input;
@@ -673,29 +673,29 @@ public final class ExportLambda extends rd.i_2 implements zd.c_2 {
         switch (branch) {
             case 0:
                 {
-                    pd.c_2 completion = (pd.c_2) input;
-                    return new ExportLambda((Uri) firstArg, (BatchViewModel) secondArg, (String) thirdArg, completion, 0).t(kd.o_2.a);
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
+                    return new ExportLambda((Uri) firstArg, (BatchViewModel) secondArg, (String) thirdArg, completion, 0).invokeSuspend(kd.o_2.a);
                 }
             case 1:
                 {
-                    pd.c_2 completion = (pd.c_2) input;
-                    return new ExportLambda((BatchViewModel) secondArg, (String) thirdArg, (FormatType) firstArg, completion).t(kd.o_2.a);
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
+                    return new ExportLambda((BatchViewModel) secondArg, (String) thirdArg, (FormatType) firstArg, completion).invokeSuspend(kd.o_2.a);
                 }
             case 2:
                 {
-                    pd.c_2 completion = (pd.c_2) input;
-                    return new ExportLambda((DocumentState) firstArg, (String) thirdArg, (f1.h1_2) secondArg, completion).t(kd.o_2.a);
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
+                    return new ExportLambda((DocumentState) firstArg, (String) thirdArg, (f1.h1_2) secondArg, completion).invokeSuspend(kd.o_2.a);
                 }
             default:
                 {
-                    pd.c_2 completion = (pd.c_2) input;
-                    return new ExportLambda((Context) firstArg, (DocumentState) secondArg, (f1.h1_2) thirdArg, completion, 3).t(kd.o_2.a);
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
+                    return new ExportLambda((Context) firstArg, (DocumentState) secondArg, (f1.h1_2) thirdArg, completion, 3).invokeSuspend(kd.o_2.a);
                 }
         }
     }
 
     @Override
-    public final Object t(Object input) {
+    public final Object invokeSuspend(Object input) {
         try {
             switch (this.branch) {
                 case 0:
@@ -798,7 +798,7 @@ public final class ExportLambda extends rd.i_2 implements zd.c_2 {
                     return exportDrawing(input);
                 default:
                     {
-                        f1.a3_2 holder = (f1.h1_2) this.thirdArg;
+                        androidx.compose.runtime.State holder = (f1.h1_2) this.thirdArg;
                         DocumentState state = (DocumentState) this.secondArg;
                         ViewerIntent viewerIntent = state.intent;
                         w7.u_2.u0(input);

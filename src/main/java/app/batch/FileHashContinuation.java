@@ -7,9 +7,9 @@ import java.security.MessageDigest;
  * Continuation frame for BatchConverter.sha256OfStream. It keeps the stream, digest, buffer and
  * byte counters across suspensions.
  */
-public final class FileHashContinuation extends rd.c_2 {
+public final class FileHashContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public InputStream input;
-    public zd.c_2 onProgress;
+    public kotlin.jvm.functions.Function1 onProgress;
     public MessageDigest digest;
     public byte[] buffer;
     public long size;
@@ -17,12 +17,12 @@ public final class FileHashContinuation extends rd.c_2 {
     public Object result;
     public int label;
 
-    public FileHashContinuation(pd.c_2 continuation) {
+    public FileHashContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call. The null and zero arguments are placeholders, and the
         // real state comes from these fields.

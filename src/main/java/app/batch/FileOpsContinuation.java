@@ -28,8 +28,8 @@ import app.xml.RepairLog;
 import app.xml.RepairPolicy;
 import app.util.Intrinsics;
 import b3.IllegalStateError;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui3.CompletionCallback;
 import he.SequenceOf;
 import he.Sequences;
@@ -37,19 +37,19 @@ import i2.EnumerationIterable;
 import ie.StringUtils2;
 import app.preview.DocumentFormatHolder;
 import app.preview.DocumentPreview;
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.Unit;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.kotlin.collections.ListUtils;
 import app.util3.BatchActions;
 import p2.ThumbnailState;
 import docx.StreamUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import r0.ForegroundSave;
 import app.paywall.PaywallViewModel;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cache2.CacheFile;
 import app.cache2.ThumbnailSaveTask;
 import app.viewer3.DocumentContent;
@@ -164,42 +164,42 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
             CoroutineScope scope = (CoroutineScope) o;
             Continuation continuation = (Continuation) o2;
             FileOpsContinuation mutableInterval1 = (FileOpsContinuation) this.create(scope, continuation);
-            Unit unit1 = Unit.INSTANCE;
+            kotlin.Unit unit1 = Unit.INSTANCE;
             mutableInterval1.invokeSuspend(unit1);
             return unit1;
         case 4:
             CoroutineScope scope3 = (CoroutineScope) o;
             Continuation continuation2 = (Continuation) o2;
             FileOpsContinuation mutableInterval11 = (FileOpsContinuation) this.create(scope3, continuation2);
-            Unit unit11 = Unit.INSTANCE;
+            kotlin.Unit unit11 = Unit.INSTANCE;
             mutableInterval11.invokeSuspend(unit11);
             return unit11;
         case 5:
             CoroutineScope coroutineScope = (CoroutineScope) o;
             Continuation continuation3 = (Continuation) o2;
             FileOpsContinuation mutableInterval12 = (FileOpsContinuation) this.create(coroutineScope, continuation3);
-            Unit unit12 = Unit.INSTANCE;
+            kotlin.Unit unit12 = Unit.INSTANCE;
             mutableInterval12.invokeSuspend(unit12);
             return unit12;
         case 6:
             CoroutineScope coroutineScope2 = (CoroutineScope) o;
             Continuation continuation4 = (Continuation) o2;
             FileOpsContinuation mutableInterval13 = (FileOpsContinuation) this.create(coroutineScope2, continuation4);
-            Unit unit13 = Unit.INSTANCE;
+            kotlin.Unit unit13 = Unit.INSTANCE;
             mutableInterval13.invokeSuspend(unit13);
             return unit13;
         case 7:
             CoroutineScope scope2 = (CoroutineScope) o;
             Continuation continuation5 = (Continuation) o2;
             FileOpsContinuation mutableInterval14 = (FileOpsContinuation) this.create(scope2, continuation5);
-            Unit unit14 = Unit.INSTANCE;
+            kotlin.Unit unit14 = Unit.INSTANCE;
             mutableInterval14.invokeSuspend(unit14);
             return unit14;
         case 8:
             CoroutineScope coroutineScope3 = (CoroutineScope) o;
             Continuation continuation6 = (Continuation) o2;
             FileOpsContinuation mutableInterval15 = (FileOpsContinuation) this.create(coroutineScope3, continuation6);
-            Unit unit15 = Unit.INSTANCE;
+            kotlin.Unit unit15 = Unit.INSTANCE;
             mutableInterval15.invokeSuspend(unit15);
             return unit15;
         case 9:
@@ -210,7 +210,7 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
             CoroutineScope scope9 = (CoroutineScope) o;
             Continuation continuation9 = (Continuation) o2;
             FileOpsContinuation mutableInterval19 = (FileOpsContinuation) this.create(scope9, continuation9);
-            Unit unit19 = Unit.INSTANCE;
+            kotlin.Unit unit19 = Unit.INSTANCE;
             mutableInterval19.invokeSuspend(unit19);
             return unit19;
         case 12:
@@ -219,7 +219,7 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
             CoroutineScope scope7 = (CoroutineScope) o;
             Continuation continuation10 = (Continuation) o2;
             FileOpsContinuation mutableInterval20 = (FileOpsContinuation) this.create(scope7, continuation10);
-            Unit unit20 = Unit.INSTANCE;
+            kotlin.Unit unit20 = Unit.INSTANCE;
             mutableInterval20.invokeSuspend(unit20);
             return unit20;
         default:

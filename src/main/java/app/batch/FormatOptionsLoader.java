@@ -1,7 +1,7 @@
 package app.batch;
 
 import app.common.ResultUtils;
-import app.compose.runtime.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import app.compose.runtime.StateHolder;
 import app.core.UnitValue;
 import app.coroutines.TaskScope;
@@ -23,14 +23,14 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
     public final boolean multiple;
     public final StateHolder isEnabled;
     public final StateHolder formatNames;
-    public final IntStateHolder sliderState;
+    public final MutableIntState sliderState;
     public final StateHolder widthText;
     public final StateHolder heightText;
     public final boolean usePng;
     public final StateHolder queueState;
     public Object scope;
 
-    public FormatOptionsLoader(BatchSessionViewModel viewModel, ArrayList files, boolean multiple, StateHolder isEnabled, StateHolder formatNames, IntStateHolder sliderState, StateHolder widthText, StateHolder heightText, boolean usePng, StateHolder queueState, ContinuationRef completion) {
+    public FormatOptionsLoader(BatchSessionViewModel viewModel, ArrayList files, boolean multiple, StateHolder isEnabled, StateHolder formatNames, MutableIntState sliderState, StateHolder widthText, StateHolder heightText, boolean usePng, StateHolder queueState, ContinuationRef completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.files = files;
@@ -50,7 +50,7 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
         // The body never suspends and always returns unit, so returning unit here gives the same
         // result.
         FormatOptionsLoader loader = (FormatOptionsLoader) create((TaskScope) scope, (ContinuationRef) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -67,7 +67,7 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object outcome) {
         String result;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         TaskScope coroutineScope = (TaskScope) this.scope;
         // A failed outcome is rethrown before any state is read or written.
         ResultUtils.throwOnFailure(outcome);
@@ -76,7 +76,7 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
             BatchOptions batchOptions = this.viewModel.session.options;
             if (batchOptions != null) {
                 StateHolder formatNames = this.formatNames;
-                IntStateHolder sliderState = this.sliderState;
+                MutableIntState sliderState = this.sliderState;
                 StateHolder widthText = this.widthText;
                 StateHolder heightText = this.heightText;
                 Iterable iterable = batchOptions.formats;

@@ -17,13 +17,13 @@ import w7.ResultUtils;
  * Coroutine block with two behaviours chosen by caseIndex. 0 checks the chosen format names
  * against FormatType, and any other value acts on the value held in formatState.
  */
-public final class ImageFormatDefaulter extends rd.i_2 implements TwoArgFunction {
+public final class ImageFormatDefaulter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final int caseIndex;
     public final boolean enforceDefault;
     public final boolean skipCheck;
     public final f1.h1_2 formatState;
 
-    public ImageFormatDefaulter(boolean enforceDefault, boolean skipCheck, f1.h1_2 formatState, pd.c_2 completion, int caseIndex) {
+    public ImageFormatDefaulter(boolean enforceDefault, boolean skipCheck, f1.h1_2 formatState, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.enforceDefault = enforceDefault;
@@ -33,14 +33,14 @@ public final class ImageFormatDefaulter extends rd.i_2 implements TwoArgFunction
 
     @Override
     public final Object n(Object coroutineScope, Object continuation) {
-        ImageFormatDefaulter imageFormatDefaulter = (ImageFormatDefaulter) r((ke.x_2) coroutineScope, (pd.c_2) continuation);
-        kd.o_2 unit = kd.o_2.a;
-        imageFormatDefaulter.t(unit);
+        ImageFormatDefaulter imageFormatDefaulter = (ImageFormatDefaulter) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kd.o_2.a;
+        imageFormatDefaulter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         int caseIndex = this.caseIndex;
         boolean enforceDefault = this.enforceDefault;
         boolean skipCheck = this.skipCheck;
@@ -54,11 +54,11 @@ public final class ImageFormatDefaulter extends rd.i_2 implements TwoArgFunction
     }
 
     @Override
-    public final Object t(Object intrinsics) {
+    public final Object invokeSuspend(Object intrinsics) {
         int caseIndex = this.caseIndex;
         {
             ResultUtils.u0(intrinsics);
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             f1.h1_2 formatState = this.formatState;
             boolean skipCheck = this.skipCheck;
             boolean enforceDefault = this.enforceDefault;
@@ -101,11 +101,11 @@ public final class ImageFormatDefaulter extends rd.i_2 implements TwoArgFunction
                 default:
                     Set officeExtensions = DocumentUtils.officeExtensions;
                     if (enforceDefault && !skipCheck) {
-                        // In this branch formatState holds a ke.c1_2 rather than a list. Null
+                        // In this branch formatState holds a kotlinx.coroutines.Job rather than a list. Null
                         // leaves nothing to act on.
-                        ke.c1_2 job = (ke.c1_2) formatState.getValue();
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) formatState.getValue();
                         if (job != null) {
-                            job.j(null);
+                            job.cancel(null);
                         }
                     }
                     return unit;

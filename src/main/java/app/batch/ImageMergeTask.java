@@ -24,14 +24,14 @@ import storage.UriFiles;
  * one PDF, and any other value merges PDFs and images. Apart from cancellation, each mode hands
  * back failures as a result value instead of throwing them.
  */
-public final class ImageMergeTask extends rd.i_2 implements zd.e_2 {
+public final class ImageMergeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseId;
     public final String $name;
     public final List $uris;
     public final Context $context;
     public final String $toolName;
 
-    public ImageMergeTask(String str, List list, Context context, String str2, pd.c_2 continuation, int caseId) {
+    public ImageMergeTask(String str, List list, Context context, String str2, kotlin.coroutines.Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.$name = str;
@@ -41,22 +41,22 @@ public final class ImageMergeTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.caseId;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((ImageMergeTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ImageMergeTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((ImageMergeTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ImageMergeTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ImageMergeTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ImageMergeTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.caseId) {
             case 0:
                 return new ImageMergeTask(this.$name, this.$uris, this.$context, this.$toolName, continuation, 0);
@@ -68,19 +68,19 @@ public final class ImageMergeTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int caseId = this.caseId;
         CopyRejected rejected = CopyRejected.INSTANCE;
         CopyFailed failed = CopyFailed.INSTANCE;
         ToolError tooLarge = ToolError.MergeTooLarge;
         List uris = this.$uris;
         String name = this.$name;
-        pd.h_2 coroutineContext = this.i;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         switch (caseId) {
             case 0: {
                 // Decodes every image into a frame and encodes the frames as a GIF.
                 w7.u_2.u0(obj);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 Context context = this.$context;
                 String toolName = this.$toolName;
                 Object result;
@@ -183,7 +183,7 @@ public final class ImageMergeTask extends rd.i_2 implements zd.e_2 {
             case 1: {
                 // Converts every image into PDF pages and joins them into one document.
                 w7.u_2.u0(obj);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 Context context = this.$context;
                 String toolName = this.$toolName;
                 ToolError pdfFailed = ToolError.ImagesToPdfFailed;
@@ -269,7 +269,7 @@ public final class ImageMergeTask extends rd.i_2 implements zd.e_2 {
             default: {
                 // Merges PDFs and images (converted to PDF first) into one document.
                 w7.u_2.u0(obj);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 Context context = this.$context;
                 String toolName = this.$toolName;
                 ToolError unsupported = ToolError.MergeUnsupported;

@@ -1,7 +1,7 @@
 package app.batch;
 
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import kotlin.Unit;
 

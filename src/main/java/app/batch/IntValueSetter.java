@@ -7,11 +7,11 @@ import results.ResultUtils;
  * Writes an int into target, with mode choosing how the incoming value is converted and whether it
  * is written at all.
  */
-public final class IntValueSetter implements zd.c_2 {
+public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final f1.n1_2 target;
+    public final androidx.compose.runtime.MutableIntState target;
 
-    public IntValueSetter(f1.n1_2 target, int mode) {
+    public IntValueSetter(androidx.compose.runtime.MutableIntState target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -42,10 +42,10 @@ public final class IntValueSetter implements zd.c_2 {
             }
             case 3: {
                 int value = (Integer) obj;
-                f1.n1_2 state = this.target;
+                androidx.compose.runtime.MutableIntState state = this.target;
                 // Only ever raises the stored value, keeping the largest seen.
-                if (value > state.h()) {
-                    state.i(value);
+                if (value > state.getIntValue()) {
+                    state.setIntValue(value);
                 }
                 break;
             }
@@ -80,11 +80,11 @@ public final class IntValueSetter implements zd.c_2 {
                 break;
             case 13: {
                 int value = (Integer) obj;
-                f1.n1_2 state = this.target;
-                int current = state.h();
+                androidx.compose.runtime.MutableIntState state = this.target;
+                int current = state.getIntValue();
                 // Resets to 0 only when a positive value equals the current one; otherwise the
                 // current value is written back. A value of 0 never clears.
-                state.i(value > 0 && current == value ? 0 : current);
+                state.setIntValue(value > 0 && current == value ? 0 : current);
                 break;
             }
             case 14:

@@ -1,6 +1,6 @@
 package app.batch;
 
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeFlags;
 import app.core.UnitValue;
 import app.util3.BatchActions;
@@ -28,7 +28,7 @@ public final class ListActionHandler implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // The flags come from the constant 385 alone, so every call passes the same value.
         int flags = ComposeFlags.updateChanged(385);

@@ -12,20 +12,20 @@ import java.util.Set;
  * Renders one entry of names. A preview box carries action and delete buttons, a selection button
  * follows, and a row holds the move-up and move-down buttons.
  */
-public final class ListItemContent implements zd.g_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final List names;
-    public final zd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean enabled;
     public final Map labels;
     public final ConvertMode theme;
     public final Set selected;
     public final f1.h1_2 state;
-    public final zd.c_2 onAction;
-    public final zd.c_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final f1.h1_2 expanded;
-    public final zd.e_2 onMove;
+    public final kotlin.jvm.functions.Function2 onMove;
 
-    public ListItemContent(List list, zd.c_2 onItemClick, boolean z, Map map, ConvertMode r5, Set set, f1.h1_2 mutableState, zd.c_2 onAction, zd.c_2 onDelete, f1.h1_2 mutableState2, zd.e_2 onMove) {
+    public ListItemContent(List list, kotlin.jvm.functions.Function1 onItemClick, boolean z, Map map, ConvertMode r5, Set set, f1.h1_2 mutableState, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onDelete, f1.h1_2 mutableState2, kotlin.jvm.functions.Function2 onMove) {
         super();
         this.names = list;
         this.onItemClick = onItemClick;
@@ -41,35 +41,35 @@ public final class ListItemContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object object, Object object2, Object object3, Object object4) {
-        a0.c_2 itemScope = (a0.c_2) object;
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         int index = (Integer) object2;
-        f1.l0_2 composer = (f1.l0_2) object3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object3;
         int changed = (Integer) object4;
         ae.l_2.g(itemScope, "$this$items");
         // Bits 0x30 carry the index's change state. When the caller left them zero, they are
-        // filled with 32 or 16 from composer.f(index).
-        int dirty = (changed & 0x30) == 0 ? changed | (composer.f(index) ? 32 : 16) : changed;
+        // filled with 32 or 16 from composer.changed(index).
+        int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed;
         // Rendering is skipped only when the masked bits equal 144: bit 0x80 and the
         // unchanged-index bit 16 are set and bit 1 is clear.
         boolean shouldRender = (dirty & 0x91) != 144;
         int forceFlag = dirty & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldRender)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             List names = this.names;
             String name = (String) names.get(index);
-            v1.g_2 horizontalAlignment = v1.b_2.u;
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocals = composer.n();
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 columnModifier = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -82,15 +82,15 @@ public final class ListItemContent implements zd.g_2 {
             f1.t_2.N(composer, applyKeyHash);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, columnModifier, setModifier);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 boxLocals = composer.n();
-            v1.r_2 boxModifier = me.j_2.u0(composer, modifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
             f1.t_2.R(composer, boxLocals, setLocals);
@@ -116,66 +116,66 @@ public final class ListItemContent implements zd.g_2 {
             // Each click handler is cached across recompositions. It is rebuilt only when one of
             // its inputs changes or nothing is cached yet, so the handler always holds the current
             // name.
-            boolean stateChanged = composer.h(state) | composer.h(name);
-            Object onPreviewClick = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean stateChanged = composer.changed(state) | composer.changed(name);
+            Object onPreviewClick = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (stateChanged || onPreviewClick == empty) {
                 onPreviewClick = new StateSetter(name, state, 3);
-                composer.q0(onPreviewClick);
+                composer.updateRememberedValue(onPreviewClick);
             }
-            v1.r_2 previewModifier = q.o_2.l(modifier, false, null, null, (zd.a_2) onPreviewClick, 15);
+            androidx.compose.ui.Modifier previewModifier = q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) onPreviewClick, 15);
             float previewHeight = 96;
             // The preview is 72 by 96. The same previewHeight sizes the move-button row below,
             // keeping them aligned.
-            BatchItemPreview.render(name, scanCorrection, markUnselected, z1.g_2.a(y.n2_2.p(previewModifier, 72, previewHeight), ((b1.y7_2) composer.l(b1.z7.a)).b), 240, composer, 24640, 0);
-            v1.i_2 topStart = v1.b_2.j;
+            BatchItemPreview.render(name, scanCorrection, markUnselected, z1.g_2.a(y.n2_2.p(previewModifier, 72, previewHeight), ((b1.y7_2) composer.consume(b1.z7.a)).b), 240, composer, 24640, 0);
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopEnd();
             y.v_2 boxScope = y.v_2.a;
-            v1.r_2 alignedStart = boxScope.a(modifier, topStart);
+            androidx.compose.ui.Modifier alignedStart = boxScope.a(modifier, topStart);
             float iconSize = 48;
-            v1.r_2 startButtonModifier = y.n2_2.o(alignedStart, iconSize);
-            zd.c_2 onAction = this.onAction;
-            boolean actionChanged = composer.h(onAction) | composer.h(name);
-            Object onActionClick = composer.T();
+            androidx.compose.ui.Modifier startButtonModifier = y.n2_2.o(alignedStart, iconSize);
+            kotlin.jvm.functions.Function1 onAction = this.onAction;
+            boolean actionChanged = composer.changed(onAction) | composer.changed(name);
+            Object onActionClick = composer.rememberedValue();
             if (actionChanged || onActionClick == empty) {
                 onActionClick = new StringCallbackAction(onAction, name, 9);
-                composer.q0(onActionClick);
+                composer.updateRememberedValue(onActionClick);
             }
-            zd.a_2 actionClick = (zd.a_2) onActionClick;
-            p1.g_2 actionIcon = p1.l_2.d(-1394901786, new PageActionContent(index, 6, (byte) 0), composer);
+            kotlin.jvm.functions.Function0 actionClick = (kotlin.jvm.functions.Function0) onActionClick;
+            androidx.compose.runtime.internal.ComposableLambda actionIcon = p1.l_2.d(-1394901786, new PageActionContent(index, 6, (byte) 0), composer);
             boolean enabled = this.enabled;
             w7.u_2.b(actionClick, startButtonModifier, enabled, null, null, actionIcon, composer, 1572864, 56);
-            v1.r_2 endButtonModifier = y.n2_2.o(boxScope.a(modifier, v1.b_2.p), iconSize);
-            zd.c_2 onDelete = this.onDelete;
-            boolean deleteChanged = composer.h(onDelete) | composer.h(name);
-            Object onDeleteClick = composer.T();
+            androidx.compose.ui.Modifier endButtonModifier = y.n2_2.o(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), iconSize);
+            kotlin.jvm.functions.Function1 onDelete = this.onDelete;
+            boolean deleteChanged = composer.changed(onDelete) | composer.changed(name);
+            Object onDeleteClick = composer.rememberedValue();
             if (deleteChanged || onDeleteClick == empty) {
                 onDeleteClick = new StringCallbackAction(onDelete, name, 10);
-                composer.q0(onDeleteClick);
+                composer.updateRememberedValue(onDeleteClick);
             }
-            w7.u_2.b((zd.a_2) onDeleteClick, endButtonModifier, enabled, null, null, p1.l_2.d(576074909, new PageActionContent(index, 7, (byte) 0), composer), composer,
+            w7.u_2.b((kotlin.jvm.functions.Function0) onDeleteClick, endButtonModifier, enabled, null, null, p1.l_2.d(576074909, new PageActionContent(index, 7, (byte) 0), composer), composer,
                     1572864, 56);
             // This closes the box opened by the second j0 call, so the selection button and the
             // row that follow are placed in the column.
-            composer.r(true);
-            zd.c_2 onItemClick = this.onItemClick;
-            boolean itemChanged = composer.h(onItemClick) | composer.h(name);
-            Object onSelectClick = composer.T();
+            composer.endNode();
+            kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
+            boolean itemChanged = composer.changed(onItemClick) | composer.changed(name);
+            Object onSelectClick = composer.rememberedValue();
             if (itemChanged || onSelectClick == empty) {
                 onSelectClick = new StringCallbackAction(onItemClick, name, 11);
-                composer.q0(onSelectClick);
+                composer.updateRememberedValue(onSelectClick);
             }
-            ce.b_2.j((zd.a_2) onSelectClick, null, enabled, null, null, null, p1.l_2.d(974827583, new SelectionButtonContent(10, selected, name), composer), composer,
+            ce.b_2.j((kotlin.jvm.functions.Function0) onSelectClick, null, enabled, null, null, null, p1.l_2.d(974827583, new SelectionButtonContent(10, selected, name), composer), composer,
                     805306368, 506);
-            v1.r_2 rowModifier = y.n2_2.s(modifier, previewHeight);
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.f, v1.b_2.q, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 rowLocals = composer.n();
-            v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier rowModifier = y.n2_2.s(modifier, previewHeight);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.f, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.t_2.R(composer, rowLocals, setLocals);
@@ -183,38 +183,38 @@ public final class ListItemContent implements zd.g_2 {
             f1.t_2.R(composer, rowMaterialized, setModifier);
             // Moving up is disabled on the first entry and whenever the list is disabled.
             boolean canMoveUp = enabled && index > 0;
-            v1.r_2 upModifier = y.n2_2.o(modifier, iconSize);
-            zd.e_2 onMove = this.onMove;
-            boolean moveChanged = composer.h(onMove);
+            androidx.compose.ui.Modifier upModifier = y.n2_2.o(modifier, iconSize);
+            kotlin.jvm.functions.Function2 onMove = this.onMove;
+            boolean moveChanged = composer.changed(onMove);
             int indexBits = dirty & 0x70;
             // When indexBits is 32 the index has changed, so MoveAction is rebuilt. Otherwise a
             // cached action would move the entry at its old position.
             boolean upChanged = moveChanged | indexBits == 32;
-            Object onMoveUp = composer.T();
+            Object onMoveUp = composer.rememberedValue();
             if (upChanged || onMoveUp == empty) {
                 onMoveUp = new MoveAction(index, 0, onMove);
-                composer.q0(onMoveUp);
+                composer.updateRememberedValue(onMoveUp);
             }
-            w7.u_2.b((zd.a_2) onMoveUp, upModifier, canMoveUp, null, null, p1.l_2.d(321778116, new PageActionContent(index, 8, (byte) 0), composer),
+            w7.u_2.b((kotlin.jvm.functions.Function0) onMoveUp, upModifier, canMoveUp, null, null, p1.l_2.d(321778116, new PageActionContent(index, 8, (byte) 0), composer),
                     composer, 1572912, 56);
             // Moving down is enabled only while index is below w7.u_2.U(names).
             boolean canMoveDown = enabled && index < w7.u_2.U(names);
-            v1.r_2 downModifier = y.n2_2.o(modifier, iconSize);
-            boolean downChanged = indexBits == 32 | composer.h(onMove);
-            Object onMoveDown = composer.T();
+            androidx.compose.ui.Modifier downModifier = y.n2_2.o(modifier, iconSize);
+            boolean downChanged = indexBits == 32 | composer.changed(onMove);
+            Object onMoveDown = composer.rememberedValue();
             if (downChanged || onMoveDown == empty) {
                 onMoveDown = new MoveAction(index, 1, onMove);
-                composer.q0(onMoveDown);
+                composer.updateRememberedValue(onMoveDown);
             }
-            w7.u_2.b((zd.a_2) onMoveDown, downModifier, canMoveDown, null, null, p1.l_2.d(-2002212485, new PageActionContent(index, 5, (byte) 0), composer),
+            w7.u_2.b((kotlin.jvm.functions.Function0) onMoveDown, downModifier, canMoveDown, null, null, p1.l_2.d(-2002212485, new PageActionContent(index, 5, (byte) 0), composer),
                     composer, 1572912, 56);
             // These two calls close the row, then the outer column, matching the remaining j0
             // calls.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // The skip path keeps the previously emitted content.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

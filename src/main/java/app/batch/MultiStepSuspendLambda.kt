@@ -106,7 +106,7 @@ class MultiStepSuspendLambda(
             w7.u_2.u0(result)
             val match = captured as SearchMatch?
             if (match != null) {
-                val listState = extra as a0.n0_2
+                val listState = extra as androidx.compose.foundation.lazy.LazyListState
                 // Scrolls one item past the match, with offset 0. Example: a match at index 4
                 // brings item 5 to the top.
                 val index = match.index + 1
@@ -120,7 +120,7 @@ class MultiStepSuspendLambda(
         return kd.o_2.a
     }
 
-    override fun n(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             3, 4, 5, 6 -> {
                 (r(p1 as ke.x_2, p2 as pd.c_2) as MultiStepSuspendLambda).t(kd.o_2.a)
@@ -221,8 +221,8 @@ class MultiStepSuspendLambda(
             25 -> return MultiStepSuspendLambda(captured as zd.e_2, extra as ListQuery, completion, 25)
             26 -> return MultiStepSuspendLambda(captured as WebView, extra as String, completion, 26)
             27 -> return MultiStepSuspendLambda(captured as BitmapRefCounter, extra as Bitmap, completion, 27)
-            28 -> return MultiStepSuspendLambda(captured as SearchMatch?, extra as a0.n0_2, completion, 28)
-            else -> return MultiStepSuspendLambda(captured as a0.n0_2, extra as MatchPosition, completion, 29)
+            28 -> return MultiStepSuspendLambda(captured as SearchMatch?, extra as androidx.compose.foundation.lazy.LazyListState, completion, 28)
+            else -> return MultiStepSuspendLambda(captured as androidx.compose.foundation.lazy.LazyListState, extra as MatchPosition, completion, 29)
         }
     }
 
@@ -552,7 +552,7 @@ class MultiStepSuspendLambda(
                 )
                 val w = r0.w0(node, 12)
                 val events = node.E
-                val local = v2.m_2.e(node, w2.r1_2.t) as w2.e3_2
+                val local = v2.m_2.e(node, w2.r1_2.t) as androidx.compose.ui.platform.ViewConfiguration
                 val x0 = r0.x0_2(node, 8)
                 label = 1
                 r0.e0_2.C(scope, x, y, options, onImeAction, w, events, local, x0, this)
@@ -627,7 +627,7 @@ class MultiStepSuspendLambda(
                 // The block gets the stored value and its result is returned directly.
                 val value = (extra as r4.d_2).b
                 label = 1
-                return (block as zd.e_2).n(value, this)
+                return (block as zd.e_2).invoke(value, this)
             }
 
             11 -> {
@@ -644,7 +644,7 @@ class MultiStepSuspendLambda(
                         w7.u_2.u0(result)
                         captured = null
                         label = 2
-                        if (block.n(result, this) === suspended) {
+                        if (block.invoke(result, this) === suspended) {
                             return suspended
                         }
                     }
@@ -676,7 +676,7 @@ class MultiStepSuspendLambda(
                     }
                     captured = null
                     label = 2
-                    if (block.n(element, this) === suspended) {
+                    if (block.invoke(element, this) === suspended) {
                         return suspended
                     }
                 } while (((job.k as androidx.lifecycle.b_2).i as AtomicInteger).decrementAndGet() != 0)
@@ -1216,7 +1216,7 @@ class MultiStepSuspendLambda(
                     w7.u_2.u0(result)
                 } else {
                     w7.u_2.u0(result)
-                    val listState = captured as a0.n0_2
+                    val listState = captured as androidx.compose.foundation.lazy.LazyListState
                     // Same scroll as kind 28, but the match index comes from a MatchPosition.
                     val index = (extra as MatchPosition).index() + 1
                     label = 1

@@ -8,7 +8,7 @@ import java.util.List;
  * Tap handler with two behaviours set by the constructor. Mode 0 selects the nearest corner point,
  * and mode 1 maps an index to a float value.
  */
-public final class NearestPointSelector implements zd.c_2 {
+public final class NearestPointSelector implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Serializable index;
     public final Object values;
@@ -16,7 +16,7 @@ public final class NearestPointSelector implements zd.c_2 {
     public final float limit;
     public final Object target;
 
-    public NearestPointSelector(ae.v_2 index, f1.h1_2 values, p2.z_2 scale, float limit, f1.n1_2 target) {
+    public NearestPointSelector(ae.v_2 index, f1.h1_2 values, p2.z_2 scale, float limit, androidx.compose.runtime.MutableIntState target) {
         this.mode = 0;
         this.index = index;
         this.values = values;
@@ -25,7 +25,7 @@ public final class NearestPointSelector implements zd.c_2 {
         this.target = target;
     }
 
-    public NearestPointSelector(Integer index, List values, Float scale, zd.c_2 target, float limit) {
+    public NearestPointSelector(Integer index, List values, Float scale, kotlin.jvm.functions.Function1 target, float limit) {
         this.mode = 1;
         this.index = index;
         this.values = values;
@@ -42,9 +42,9 @@ public final class NearestPointSelector implements zd.c_2 {
             case 0: {
                 // Finds the corner point nearest to the tap, if it lies within the limit
                 ae.v_2 nearestRef = (ae.v_2) this.index;
-                f1.a3_2 correctionState = (f1.h1_2) this.values;
+                androidx.compose.runtime.State correctionState = (f1.h1_2) this.values;
                 p2.z_2 coordinates = (p2.z_2) this.scale;
-                f1.n1_2 selected = (f1.n1_2) this.target;
+                androidx.compose.runtime.MutableIntState selected = (androidx.compose.runtime.MutableIntState) this.target;
                 b2.b_2 offset = (b2.b_2) p1;
                 se.i_2 current = AppViewModel.current;
                 // Iterates the indices of the quad points. An empty list leaves nearest null,
@@ -118,7 +118,7 @@ public final class NearestPointSelector implements zd.c_2 {
                 // changes only on a hit, so a miss keeps the previous selection.
                 nearestRef.h = selectedIndex;
                 if (selectedIndex >= 0) {
-                    selected.i(selectedIndex);
+                    selected.setIntValue(selectedIndex);
                 }
                 return kd.o_2.a;
             }
@@ -127,7 +127,7 @@ public final class NearestPointSelector implements zd.c_2 {
                 Integer start = (Integer) this.index;
                 List list = (List) this.values;
                 Float factor = (Float) this.scale;
-                zd.c_2 fallback = (zd.c_2) this.target;
+                kotlin.jvm.functions.Function1 fallback = (kotlin.jvm.functions.Function1) this.target;
                 Integer boxedIndex = (Integer) p1;
                 int iIntValue = boxedIndex;
                 float zero = 0.0F;

@@ -1,6 +1,6 @@
 package app.batch;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.opener.PendingCreateOutput;
 import app.opener.ReopenViewModel;

@@ -14,12 +14,12 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     public final float touchSlop;
 
     public final f1.h1_2 dragState;
-    public final f1.n1_2 gestureState;
+    public final androidx.compose.runtime.MutableIntState gestureState;
     public final f1.h1_2 positionState;
     public final f1.h1_2 selectionState;
 
     @Override
-    public final Object invoke(NodeCoordinates nodeCoordinates, pd.c_2 continuation) {
+    public final Object invoke(NodeCoordinates nodeCoordinates, kotlin.coroutines.Continuation continuation) {
 
         // Index of the dragged point, -1 while nothing is dragged.
         ae.v_2 intRef = new ae.v_2(0);
@@ -35,13 +35,13 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         Object g = RenderDispatcher.g(nodeCoordinates, selector, action, action2, content, continuation);
         // A suspension marker is passed up unchanged. Any other result is replaced by the fixed
         // value.
-        if (g == qd.a_2.COROUTINE_SUSPENDED) {
+        if (g == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return g;
         }
         return kd.o_2.a;
     }
 
-    public PointerDragHandler(f1.h1_2 dragState, float touchSlop, f1.n1_2 gestureState, f1.h1_2 positionState, f1.h1_2 selectionState) {
+    public PointerDragHandler(f1.h1_2 dragState, float touchSlop, androidx.compose.runtime.MutableIntState gestureState, f1.h1_2 positionState, f1.h1_2 selectionState) {
 
         this.dragState = dragState;
         this.touchSlop = touchSlop;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend lambda whose only captured value is flag.
  */
-public final class PreviewSuspendLambda extends SuspendLambda implements Function1 {
+public final class PreviewSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final boolean flag;
 
     public PreviewSuspendLambda(boolean z, Continuation continuation) {

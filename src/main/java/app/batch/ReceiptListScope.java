@@ -12,37 +12,37 @@ import java.util.List;
  * Builds the LazyColumn content: a single header item, then one item per entry of the list held in
  * badgeText.
  */
-public final class ReceiptListScope implements zd.c_2 {
+public final class ReceiptListScope implements kotlin.jvm.functions.Function1 {
     public final boolean isEditing;
     public final ArrayList items;
-    public final f1.n1_2 receiptState;
+    public final androidx.compose.runtime.MutableIntState receiptState;
     public final boolean isReadOnly;
     public final BatchSessionViewModel controller;
     public final f1.h1_2 pendingTitle;
     public final boolean showHints;
-    public final ke.x_2 colors;
-    public final zd.e_2 onBack;
+    public final kotlinx.coroutines.CoroutineScope colors;
+    public final kotlin.jvm.functions.Function2 onBack;
     public final BatchOptions onSubmit;
     public final f1.h1_2 errorText;
-    public final f1.n1_2 uploadState;
+    public final androidx.compose.runtime.MutableIntState uploadState;
     public final f1.h1_2 progressText;
     public final f1.h1_2 retryText;
     public final f1.h1_2 statusText;
     public final ActivityLauncher onPick;
     public final f1.h1_2 titleText;
     public final ActivityLauncher onRemove;
-    public final zd.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final f1.h1_2 isBusy;
     public final ActivityLauncher onSelect;
     public final boolean hasError;
     public final f1.h1_2 subtitleText;
     public final ActivityLauncher onRetry;
-    public final f1.a3_2 scrollState;
-    public final f1.a3_2 listState;
+    public final androidx.compose.runtime.State scrollState;
+    public final androidx.compose.runtime.State listState;
     public final f1.h1_2 helperText;
     public final f1.h1_2 footerText;
-    public final f1.a3_2 labelText;
-    public final f1.a3_2 detailText;
+    public final androidx.compose.runtime.State labelText;
+    public final androidx.compose.runtime.State detailText;
     public final f1.h1_2 offsetState;
     public final f1.h1_2 sizeState;
     public final f1.h1_2 badgeText;
@@ -52,8 +52,8 @@ public final class ReceiptListScope implements zd.c_2 {
     public final ActivityLauncher itemLauncher;
     public final Context context;
 
-    public ReceiptListScope(boolean z, ArrayList arrayList2, f1.n1_2 mutableIntState3, boolean z4, BatchSessionViewModel batchSessionViewModel5, f1.h1_2 mutableState6, boolean z7, ke.x_2 coroutineScope8, zd.e_2 hVar9, BatchOptions batchConfig10,
-            f1.h1_2 mutableState11, f1.n1_2 mutableIntState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, ActivityLauncher aVar16, f1.h1_2 mutableState17, ActivityLauncher aVar18, zd.a_2 f0Var19,
+    public ReceiptListScope(boolean z, ArrayList arrayList2, androidx.compose.runtime.MutableIntState mutableIntState3, boolean z4, BatchSessionViewModel batchSessionViewModel5, f1.h1_2 mutableState6, boolean z7, kotlinx.coroutines.CoroutineScope coroutineScope8, kotlin.jvm.functions.Function2 hVar9, BatchOptions batchConfig10,
+            f1.h1_2 mutableState11, androidx.compose.runtime.MutableIntState mutableIntState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, ActivityLauncher aVar16, f1.h1_2 mutableState17, ActivityLauncher aVar18, kotlin.jvm.functions.Function0 f0Var19,
             f1.h1_2 mutableState20, ActivityLauncher aVar21, boolean z22, f1.h1_2 mutableState23, ActivityLauncher aVar24, f1.h1_2 v25, f1.h1_2 v26, f1.h1_2 mutableState27,
             f1.h1_2 mutableState28, f1.h1_2 mutableState29, f1.h1_2 mutableState30, f1.h1_2 v31, f1.h1_2 v32, f1.h1_2 mutableState33, f1.h1_2 mutableState34,
             f1.h1_2 mutableState35, f1.h1_2 mutableState36, ActivityLauncher aVar37, Context context38) {
@@ -100,13 +100,13 @@ public final class ReceiptListScope implements zd.c_2 {
 
     @Override
     public final Object invoke(Object object) {
-        a0.l_2 dispatchFunction = (a0.l_2) object;
+        androidx.compose.foundation.lazy.LazyListScope dispatchFunction = (androidx.compose.foundation.lazy.LazyListScope) object;
         ae.l_2.g(dispatchFunction, "$this$LazyColumn");
         // The header gets the first 34 captured values. warningText, tipText, itemLauncher and
         // context go only to the result items.
         RequestPhase batchReceiptListScope = new RequestPhase(this.isEditing, this.items, this.receiptState, this.isReadOnly, this.controller, this.pendingTitle, this.showHints, this.colors, this.onBack, this.onSubmit, this.errorText, this.uploadState, this.progressText, this.retryText, this.statusText, this.onPick, this.titleText, this.onRemove, this.onDone, this.isBusy, this.onSelect, this.hasError, this.subtitleText, this.onRetry, this.scrollState, this.listState, this.helperText, this.footerText, this.labelText, this.detailText, this.offsetState, this.sizeState, this.badgeText, this.noteText);
         // The header is added before the results, so it always stays the first item.
-        a0.l_2.q(dispatchFunction, null, new p1.g_2(batchReceiptListScope, true, 537669601), 3);
+        a0.l_2.q(dispatchFunction, null, new androidx.compose.runtime.internal.ComposableLambda(batchReceiptListScope, true, 537669601), 3);
         // The list is read on each invocation, so the item count follows badgeText's current
         // value.
         List list = (List) this.badgeText.getValue();
@@ -117,7 +117,7 @@ public final class ReceiptListScope implements zd.c_2 {
         ItemKeyAction keyAction = new ItemKeyAction(24, keySelector, list);
         ListGetAction listGetAction = new ListGetAction(list, 12);
         BatchResultItem jVar = new BatchResultItem(list, this.controller, this.warningText, this.tipText, this.itemLauncher, this.isReadOnly, this.context, this.scrollState, this.listState, this.noteText);
-        dispatchFunction.r(size, keyAction, listGetAction, new p1.g_2(jVar, true, 802480018));
+        dispatchFunction.r(size, keyAction, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(jVar, true, 802480018));
         return kd.o_2.a;
     }
 }

@@ -2,11 +2,11 @@ package app.batch;
 
 import android.content.Context;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DefaultDispatcher;
 import app.coroutines.DefaultScheduler;
 import app.coroutines.DispatcherDefaults;
@@ -110,7 +110,7 @@ public final class ResultSaveAction implements TwoArgFunction {
 				PendingCreateOutput pendingCreateOutput = (PendingCreateOutput) requestValue;
 				Composer composer = (Composer) first;
 				int changed = (Integer) second;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// The busy flag is read on every composition, so the button stays disabled
 					// while the gate is busy.
 					boolean enabled = !prepareGate.isBusyNow();

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.compose.runtime.ComposableLambda;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.layout.ComposeBuilder;

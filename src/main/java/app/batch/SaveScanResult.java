@@ -78,7 +78,7 @@ public final class SaveScanResult implements Function3 {
             // Proceeds only while the operation is in Saving or Result, so a repeated callback in
             // Result with a matching receipt is accepted again.
             if (ld.o_2.S0(phases, createOperation != null ? createOperation.phase : null) && (createResultReceipt == null || receiptMatches)) {
-                ke.a0_2.w(this.scope, BatchActions.combineContexts(ke.o1_2.i, re.d_2.j), null, new BatchItemRemover(this.jobRunner, requestId, null, 2), 2);
+                ke.a0_2.w(this.scope, BatchActions.combineContexts(ke.o1_2.i, kotlinx.coroutines.Dispatchers.getIO()), null, new BatchItemRemover(this.jobRunner, requestId, null, 2), 2);
                 // The receipt is written only once. Each requirement below throws
                 // IllegalArgumentException before receiptState changes, so a rejected value is
                 // never stored.
@@ -113,7 +113,7 @@ public final class SaveScanResult implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        ke.a0_2.w(this.scope, BatchActions.combineContexts(re.d_2.j, ke.o1_2.i), null, new CacheCleanupLambda(this.context, localDocumentResult, null, 1), 2);
+        ke.a0_2.w(this.scope, BatchActions.combineContexts(kotlinx.coroutines.Dispatchers.getIO(), ke.o1_2.i), null, new CacheCleanupLambda(this.context, localDocumentResult, null, 1), 2);
         BatchActions.clearScanState(this.pendingScanState, this.cacheState, this.pageState, this.savedResultState, requestId);
         this.uiResultState.setValue(new CreateFailure(PdfActionError.SavedResultUnavailable, 0L));
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import pptx.Theme;
  * 1 renders a document preview. The preview variant reuses the same capture slots for its own arguments,
  * so the field names describe the tool-action variant.
  */
-public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * This is 0 for the tool-action constructor and 1 for the preview one. Every method switches
      * on it, and any value other than 0 takes the preview path.
@@ -75,7 +75,7 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
     public final Object dispatcher;
     public final Object launcher;
 
-    public ScanActionCoroutine(ToolKind tool, zd.a_2 onStart, PrepareGate prepareGate, List inputs, f1.h1_2 pagesState, f1.h1_2 messageState, f1.h1_2 progressState, f1.h1_2 noticeState, f1.h1_2 operationState, f1.h1_2 queueState, f1.h1_2 promptState, f1.h1_2 failureState, f1.h1_2 selectionState, f1.h1_2 targetState, String primaryLabel, Context context, String secondaryLabel, zd.c_2 onResult, ActionRunner actionRunner, ReopenViewModel reopenViewModel, f1.h1_2 resultState, f1.h1_2 detailState, f1.h1_2 statusState, ke.x_2 scope, f1.h1_2 jobState, String extraLabel, File workDir, f1.h1_2 folderState, File outputFile, f1.h1_2 scanState, Dispatcher dispatcher, ActivityLauncher launcher, pd.c_2 continuation) {
+    public ScanActionCoroutine(ToolKind tool, kotlin.jvm.functions.Function0 onStart, PrepareGate prepareGate, List inputs, f1.h1_2 pagesState, f1.h1_2 messageState, f1.h1_2 progressState, f1.h1_2 noticeState, f1.h1_2 operationState, f1.h1_2 queueState, f1.h1_2 promptState, f1.h1_2 failureState, f1.h1_2 selectionState, f1.h1_2 targetState, String primaryLabel, Context context, String secondaryLabel, kotlin.jvm.functions.Function1 onResult, ActionRunner actionRunner, ReopenViewModel reopenViewModel, f1.h1_2 resultState, f1.h1_2 detailState, f1.h1_2 statusState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 jobState, String extraLabel, File workDir, f1.h1_2 folderState, File outputFile, f1.h1_2 scanState, Dispatcher dispatcher, ActivityLauncher launcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.tool = tool;
@@ -118,7 +118,7 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
      * to resultState and theme to dispatcher. The remaining texts fill the other state and service
      * slots. r and t cast each slot back to these types.
      */
-    public ScanActionCoroutine(ViewerIntent viewerIntent, DocumentType documentType, DocumentFormatHolder formatHolder, File file, String primaryLabel, String secondaryLabel, OdfPackagePreviewLabels odfLabels, IworkLabels iworkLabels, String extraLabel, String queueText, String promptText, String failureText, String selectionText, String targetText, Resources2 resources, String detailText, String statusText, String jobText, String folderText, String scanText, String contextText, String callbackText, String runnerText, String reopenText, String scopeText, String outputText, Theme theme, String launcherText, f1.h1_2 pagesState, f1.h1_2 messageState, f1.h1_2 progressState, f1.h1_2 noticeState, pd.c_2 continuation) {
+    public ScanActionCoroutine(ViewerIntent viewerIntent, DocumentType documentType, DocumentFormatHolder formatHolder, File file, String primaryLabel, String secondaryLabel, OdfPackagePreviewLabels odfLabels, IworkLabels iworkLabels, String extraLabel, String queueText, String promptText, String failureText, String selectionText, String targetText, Resources2 resources, String detailText, String statusText, String jobText, String folderText, String scanText, String contextText, String callbackText, String runnerText, String reopenText, String scopeText, String outputText, Theme theme, String launcherText, f1.h1_2 pagesState, f1.h1_2 messageState, f1.h1_2 progressState, f1.h1_2 noticeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.tool = viewerIntent;
@@ -156,19 +156,19 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int variant = this.variant;
-        ke.x_2 coroutineScope = (ke.x_2) scopeArg;
-        pd.c_2 continuation = (pd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (variant) {
             case 0: {
-                ScanActionCoroutine coroutine = (ScanActionCoroutine) r(coroutineScope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                coroutine.t(unit);
+                ScanActionCoroutine coroutine = (ScanActionCoroutine) create(coroutineScope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((ScanActionCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ScanActionCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -177,17 +177,17 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
      * in step with the matching constructor, or the casts throw ClassCastException.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
-                return new ScanActionCoroutine((ToolKind) this.tool, (zd.a_2) this.onStart, (PrepareGate) this.prepareGate, (List) this.inputs, this.pagesState, this.messageState, this.progressState, this.noticeState, (f1.h1_2) this.operationState, (f1.h1_2) this.queueState, (f1.h1_2) this.promptState, (f1.h1_2) this.failureState, (f1.h1_2) this.selectionState, (f1.h1_2) this.targetState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (zd.c_2) this.onResult, (ActionRunner) this.actionRunner, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (ke.x_2) this.scope, (f1.h1_2) this.jobState, this.extraLabel, this.workDir, (f1.h1_2) this.folderState, (File) this.outputFile, (f1.h1_2) this.scanState, (Dispatcher) this.dispatcher, (ActivityLauncher) this.launcher, continuation);
+                return new ScanActionCoroutine((ToolKind) this.tool, (kotlin.jvm.functions.Function0) this.onStart, (PrepareGate) this.prepareGate, (List) this.inputs, this.pagesState, this.messageState, this.progressState, this.noticeState, (f1.h1_2) this.operationState, (f1.h1_2) this.queueState, (f1.h1_2) this.promptState, (f1.h1_2) this.failureState, (f1.h1_2) this.selectionState, (f1.h1_2) this.targetState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.jobState, this.extraLabel, this.workDir, (f1.h1_2) this.folderState, (File) this.outputFile, (f1.h1_2) this.scanState, (Dispatcher) this.dispatcher, (ActivityLauncher) this.launcher, continuation);
             default:
                 return new ScanActionCoroutine((ViewerIntent) this.tool, (DocumentType) this.onStart, (DocumentFormatHolder) this.prepareGate, this.workDir, this.primaryLabel, this.secondaryLabel, (OdfPackagePreviewLabels) this.inputs, (IworkLabels) this.operationState, this.extraLabel, (String) this.queueState, (String) this.promptState, (String) this.failureState, (String) this.selectionState, (String) this.targetState, (Resources2) this.resultState, (String) this.detailState, (String) this.statusState, (String) this.jobState, (String) this.folderState, (String) this.scanState, (String) this.context, (String) this.onResult, (String) this.actionRunner, (String) this.reopenViewModel, (String) this.scope, (String) this.outputFile, (Theme) this.dispatcher, (String) this.launcher, this.pagesState, this.messageState, this.progressState, this.noticeState, continuation);
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
                 f1.h1_2 failure = (f1.h1_2) this.failureState;
@@ -197,7 +197,7 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
                 ToolKind kind = (ToolKind) this.tool;
                 // A null kind skips everything, including onStart, and the result is still Unit.
                 if (kind != null) {
-                    ((zd.a_2) this.onStart).a();
+                    ((kotlin.jvm.functions.Function0) this.onStart).invoke();
                     ToolKind scanToPdf = ToolKind.ScanToPdf;
                     // Scan-to-PDF may still proceed with pages already collected while other checks pass
                     boolean scanReady = kind == scanToPdf && !((List) this.pagesState.getValue()).isEmpty() && (String) this.messageState.getValue() == null && (ActionProgress) this.progressState.getValue() == null && !gate.isBusyNow() && (String) this.noticeState.getValue() == null;
@@ -234,18 +234,18 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
                                                     // Each runner gets the id of the operation begun
                                                     // above in the Building phase, together with the
                                                     // input list.
-                                                    BatchActions.runVideoAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, (File) this.outputFile, (Context) this.context, this.secondaryLabel, (zd.c_2) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, (f1.h1_2) this.statusState, this.workDir, (ke.x_2) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
+                                                    BatchActions.runVideoAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, (File) this.outputFile, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, (f1.h1_2) this.statusState, this.workDir, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
                                                 } else {
-                                                    BatchActions.runImageFileAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, (Context) this.context, this.workDir, (f1.h1_2) this.queueState, (f1.h1_2) this.folderState, (ke.x_2) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
+                                                    BatchActions.runImageFileAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, (Context) this.context, this.workDir, (f1.h1_2) this.queueState, (f1.h1_2) this.folderState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
                                                 }
                                             } else {
-                                                BatchActions.runLabeledImageAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, this.extraLabel, (Context) this.context, this.secondaryLabel, (zd.c_2) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (ke.x_2) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
+                                                BatchActions.runLabeledImageAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, this.extraLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
                                             }
                                         } else {
-                                            BatchActions.runImageAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, this.progressState, this.secondaryLabel, (Context) this.context, (zd.c_2) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, failure, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (ke.x_2) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
+                                            BatchActions.runImageAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, this.progressState, this.secondaryLabel, (Context) this.context, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, failure, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
                                         }
                                     } else {
-                                        BatchActions.runDocumentAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (zd.c_2) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (ke.x_2) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
+                                        BatchActions.runDocumentAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
                                     }
                                 }
                             }
@@ -276,7 +276,7 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
                                 // startScan runs only when the page list is empty.
                                 BatchActions.setFlag(prompt, true);
                             } else {
-                                BatchActions.startScan(gate, (ke.x_2) this.scope, this.messageState, this.progressState, failure, (f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, (Context) this.context, (f1.h1_2) this.scanState, prompt, (Dispatcher) this.dispatcher, this.pagesState, this.workDir);
+                                BatchActions.startScan(gate, (kotlinx.coroutines.CoroutineScope) this.scope, this.messageState, this.progressState, failure, (f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, (Context) this.context, (f1.h1_2) this.scanState, prompt, (Dispatcher) this.dispatcher, this.pagesState, this.workDir);
                             }
                         }
                     } else {
@@ -289,7 +289,7 @@ public final class ScanActionCoroutine extends rd.i_2 implements zd.e_2 {
             }
             default: {
                 w7.u_2.u0(result);
-                pd.h_2 coroutineContext = this.i;
+                kotlin.coroutines.CoroutineContext coroutineContext = this.i;
                 ae.l_2.d(coroutineContext);
                 String path = ((ViewerIntent) this.tool).path;
                 Set formats = FormatRegistry.formats;

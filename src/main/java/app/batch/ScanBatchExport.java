@@ -41,7 +41,7 @@ import kotlin.Unit;
  * Builds the output bytes for one batch of page files. Cancellation propagates, and any other
  * exception becomes the returned outcome.
  */
-public final class ScanBatchExport extends rd.i_2 implements Function2 {
+public final class ScanBatchExport extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean combineOutput;
     public final ConvertMode filterMode;
     public final boolean highContrast;
@@ -69,16 +69,16 @@ public final class ScanBatchExport extends rd.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScanBatchExport) r((CoroutineScope) scope, (Continuation) continuation)).t(Unit.INSTANCE);
+        return ((ScanBatchExport) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanBatchExport(this.combineOutput, this.filterMode, this.highContrast, this.files, this.compressOutput, this.appContext, this.documentTitle, this.filterSettings, this.batchId, this.progressListener, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         w7.u_2.u0(result);
         CoroutineContext coroutineContext = this.i;
         Intrinsics.checkNotNull(coroutineContext);

@@ -1,9 +1,9 @@
 package app.batch;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.StateSetterFunction;
 import app.util3.BatchActions;
 import app.viewer3.ActionRunner;
@@ -57,7 +57,7 @@ public final class ScanScreenContent implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // The changed bits tell whether inputs changed; when nothing did, the group is
                 // skipped rather than recomputed.
-                if (composer.shouldCompute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MutableState mutableState = (MutableState) this.payload;
                     Object rememberedValue = composer.rememberedValue();
                     // The setter is built once per slot and then reused, so BatchActions.content

@@ -14,7 +14,7 @@ import codec.MediaInfo;
 import app.document3.ViewerIntent;
 import app.kotlin.collections.ListUtils;
 import com.cynevex.universalfileopener.R;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewer4.RotatedMp4Export;
 import foundation.Brushes;
 import app.functions.NoArgFunction;
@@ -27,8 +27,8 @@ import lambdas.ComposableLambdaFactory;
 import layout.Arrangement;
 import layout.ArrangementSpacing;
 import layout.Box;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
@@ -49,19 +49,19 @@ import node.NodeFactory;
 import ocr.OcrEngine;
 import app.viewer.ViewerUtils;
 import app.compose.runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import ui.toggle.InteractionModifiers;
 import semantics.SelectableOptions;
 import text.TextStyle2;
 import ui.Alignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.viewer3.ActionRunner;
 import viewer.Button;
@@ -165,8 +165,8 @@ public final class ScanSettingsContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        kotlin.Unit unit = Unit.INSTANCE;
+        Object empty = ComposerEmpty.EMPTY;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object onConfirm = this.onConfirm;
         Object onDismiss = this.onDismiss;
@@ -195,17 +195,17 @@ public final class ScanSettingsContent implements TwoArgFunction {
                     OneArgFunction modeChange = (OneArgFunction) onModeChange;
                     NoArgFunction dismiss = (NoArgFunction) onDismiss;
                     NoArgFunction confirm = (NoArgFunction) onConfirm;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     HorizontalAlignment start = Alignment.START;
                     boolean shouldRender = (changed & 3) != 2;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(changed & 1, shouldRender)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, changed & 1)) {
                         Modifier scrollModifier = Brushes.verticalScroll(modifier, Brushes.rememberScrollState(composer),
                                 14);
                         MeasurePolicy columnPolicy = RowKt.columnMeasurePolicy(Arrangement.TOP, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BatchActions.materializeModifier(composer, scrollModifier);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
@@ -214,7 +214,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         // modifier. Each startNode must be closed by end(true). This outer column
                         // is closed after the button row.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -253,7 +253,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         // disappears.
                         if (value == null) {
                             composer.startReplaceGroup(-1810244099);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1810244098);
                             // A page without a parsable crop spec is previewed with a default
@@ -278,7 +278,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             ScanPageKt.PagePreview(value, correction, trimmed,
                                     Brushes.clickable(previewSize, false, null, null, (NoArgFunction) openAction, 15), 0,
                                     composer, 64, 16);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         ArrangementSpacing spacing = Arrangement.spacedBy(gap);
                         // These checks must cover every argument passed to ReviewRowContent. A
@@ -286,11 +286,11 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         // stale remembered row. The list, map and set are compared by instance,
                         // and the mode is compared by its ordinal.
                         boolean rowInputsChanged = composer.changedInstance(pageList) | composer.changedInstance(cropMap)
-                                | composer.changedInt(currentMode.ordinal()) | composer.changed(autoTrimState)
+                                | composer.changed(currentMode.ordinal()) | composer.changed(autoTrimState)
                                 | composer.changedInstance(customizedPages) | composer.changed(selected)
                                 | composer.changed(select);
                         boolean enabled = this.flag;
-                        boolean rowChanged = rowInputsChanged | composer.changedBoolean(enabled) | composer.changed(remove)
+                        boolean rowChanged = rowInputsChanged | composer.changed(enabled) | composer.changed(remove)
                                 | composer.changed(openPage) | composer.changed(move);
                         Object rowContent = composer.rememberedValue();
                         if (rowChanged || rowContent == empty) {
@@ -314,7 +314,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         } else {
                             composer.startReplaceGroup(-1804465822);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1166585695);
                         // The loop remembers one action per option in iteration order, which
                         // relies on ENTRIES having a fixed size and order.
@@ -322,7 +322,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             boolean isCurrent = currentMode == option;
                             // The option ordinal is part of the key, so each remembered action
                             // stays tied to its own mode.
-                            boolean optionChanged = composer.changed(modeChange) | composer.changedInt(option.ordinal());
+                            boolean optionChanged = composer.changed(modeChange) | composer.changed(option.ordinal());
                             Object optionAction = composer.rememberedValue();
                             if (optionChanged || optionAction == empty) {
                                 optionAction = new LambdaAction(22, modeChange, option);
@@ -332,7 +332,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             // toggles and buttons below.
                             BatchActions.modeOption(option, isCurrent, enabled, (NoArgFunction) optionAction, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ui.VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         boolean autoTrimOn = (Boolean) autoTrimState.getValue();
@@ -348,17 +348,17 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         Modifier autoTrimModifier = InteractionModifiers.toggleable(fullWidth, autoTrimOn, enabled,
                                 autoTrimRole, (OneArgFunction) autoTrimToggle, 8);
                         VerticalArrangement startArrangement = Arrangement.START;
-                        MeasurePolicy2 autoTrimRowPolicy = Box.rowMeasurePolicy(startArrangement, centerVertically,
+                        androidx.compose.ui.layout.MeasurePolicy autoTrimRowPolicy = Box.rowMeasurePolicy(startArrangement, centerVertically,
                                 composer, 48);
-                        int autoTrimKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap autoTrimLocalMap = composer.currentLocalMap();
+                        int autoTrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap autoTrimLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier autoTrimMaterialized = BatchActions.materializeModifier(composer, autoTrimModifier);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
                         // The auto-trim row node reuses the factory and setters fetched here for
                         // every later node.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -381,7 +381,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         CompositionLocal typographyLocal2 = LocalTheme.LOCAL;
                         AlertDialog2.text(autoTrimLabel, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((ThemeColors) composer.consume(typographyLocal2)).body, composer, 0, 0, 131070);
-                        composer.end(true);
+                        composer.endNode();
                         Modifier fullWidth2 = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MutableState searchableState = this.searchable;
                         boolean searchableOn = (Boolean) searchableState.getValue();
@@ -396,17 +396,17 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         }
                         Modifier searchableModifier = InteractionModifiers.toggleable(fullWidth2, searchableOn, enabled,
                                 searchableRole, (OneArgFunction) searchableToggle, 8);
-                        MeasurePolicy2 searchableRowPolicy = Box.rowMeasurePolicy(startArrangement, centerVertically,
+                        androidx.compose.ui.layout.MeasurePolicy searchableRowPolicy = Box.rowMeasurePolicy(startArrangement, centerVertically,
                                 composer, 48);
                         State searchableValue = searchableState;
-                        int searchableKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap searchableLocalMap = composer.currentLocalMap();
+                        int searchableKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap searchableLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier searchableMaterialized = BatchActions.materializeModifier(composer, searchableModifier);
                         // The searchable row holds the checkbox and a nested column with the title
                         // and the detail text. Both nodes are closed by the two end(true) calls
                         // after the detail text.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -420,11 +420,11 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         CheckboxKt.checkbox((Boolean) searchableValue.getValue(), null, null, enabled, null, composer, 48,
                                 52);
                         MeasurePolicy labelColumnPolicy = RowKt.columnMeasurePolicy(Arrangement.TOP, start, composer, 0);
-                        int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap labelLocalMap = composer.currentLocalMap();
+                        int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier labelMaterialized = BatchActions.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -446,8 +446,8 @@ public final class ScanSettingsContent implements TwoArgFunction {
                                 ColorKt.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.LOCAL)).onSurface),
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                                 0, 131066);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                         // The OCR options only show when searchable output is on and the OCR engine is ready.
                         if ((Boolean) searchableValue.getValue()) {
                             OcrEngine engine = OcrEngine.INSTANCE;
@@ -457,27 +457,27 @@ public final class ScanSettingsContent implements TwoArgFunction {
                                 // the selector is disabled together with the rest while flag is
                                 // false.
                                 Button.languageSelector(0, 0, composer, this.text, languageChange, enabled);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1802127678);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-1802127678);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         float smallGap = 4;
                         Padding.spacer(composer, SizeKt.height(modifier, smallGap));
-                        MeasurePolicy2 buttonRowPolicy = Box.rowMeasurePolicy(startArrangement, Alignment.TOP, composer,
+                        androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = Box.rowMeasurePolicy(startArrangement, Alignment.TOP, composer,
                                 0);
-                        int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
+                        int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier buttonMaterialized = BatchActions.materializeModifier(composer, modifier);
                         // The button row holds dismiss and confirm separated by a small spacer.
                         // The first end(true) after it closes this row and the second closes the
                         // outer column.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -493,8 +493,8 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         Padding.spacer(composer, SizeKt.width(modifier, smallGap));
                         ButtonKt.button(confirm, null, enabled, null, null, null, BatchConverter.keyFactory22, composer,
                                 805306368, 506);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -514,19 +514,19 @@ public final class ScanSettingsContent implements TwoArgFunction {
                     MutableState dialogState = (MutableState) onMove;
                     ActivityLauncher launcher = (ActivityLauncher) onDismiss;
                     MediaInfo media = (MediaInfo) onConfirm;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip rule as the scan settings variant.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy columnPolicy = RowKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BatchActions.materializeModifier(composer, modifier);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -583,7 +583,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                                     | composer.changedInstance(runner) | composer.changed(messageState)
                                     | composer.changed(intent) | composer.changedInstance(context)
                                     | composer.changed(dialogState) | composer.changed(launcher) | composer.changed(media)
-                                    | composer.changedInt(degrees);
+                                    | composer.changed(degrees);
                             Object rotateAction = composer.rememberedValue();
                             if (anyChanged || rotateAction == empty) {
                                 // The export runs only when its button is clicked. Building it
@@ -599,8 +599,8 @@ public final class ScanSettingsContent implements TwoArgFunction {
                                     ComposableLambdaFactory.create(737871269, new ContentLambda(label, 24), composer),
                                     composer, 805306368, 506);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class ScanToPdfStarter implements OneArgFunction {
 
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 pageState;
     public final f1.h1_2 pdfState;
     public final f1.h1_2 imageState;
@@ -25,7 +25,7 @@ public final class ScanToPdfStarter implements OneArgFunction {
     public final Context context;
     public final f1.h1_2 outputState;
 
-    public ScanToPdfStarter(ke.x_2 scope, f1.h1_2 pageState, f1.h1_2 pdfState, f1.h1_2 imageState, f1.h1_2 zipState, f1.h1_2 errorState, f1.h1_2 resultsState, f1.h1_2 progressState, Context context, f1.h1_2 outputState) {
+    public ScanToPdfStarter(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pageState, f1.h1_2 pdfState, f1.h1_2 imageState, f1.h1_2 zipState, f1.h1_2 errorState, f1.h1_2 resultsState, f1.h1_2 progressState, Context context, f1.h1_2 outputState) {
         this.scope = scope;
         this.pageState = pageState;
         this.pdfState = pdfState;
@@ -60,7 +60,7 @@ public final class ScanToPdfStarter implements OneArgFunction {
 
         progressState.setValue(actionId);
 
-        ke.x_2 coroutineScope = scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = scope;
 
         FileOpenerCoroutine coroutine = new FileOpenerCoroutine(operation, list, str, context, pageState, resultsState, progressState, errorState, outputState, null);
         // The launch result is not kept. invoke returns before the build finishes, so callers see

@@ -23,19 +23,19 @@ import java.util.Locale;
  * A suspend lambda with three bodies chosen by mode. Mode 0 takes path strings, mode 1 hands the
  * list to collectFiles, and mode 2 takes Uris and builds a share intent.
  */
-public final class ShareIntentCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ShareIntentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final List uris;
 
-    public ShareIntentCoroutine(int mode, Context context, List list, pd.c_2 continuation) {
+    public ShareIntentCoroutine(int mode, Context context, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.context = context;
         this.uris = list;
     }
 
-    public ShareIntentCoroutine(Context context, List list, pd.c_2 continuation) {
+    public ShareIntentCoroutine(Context context, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.uris = list;
@@ -43,23 +43,23 @@ public final class ShareIntentCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 cont = (pd.c_2) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         switch (this.mode) {
             case 0:
                 // Every mode first makes a fresh copy through r and then runs its body with a unit
                 // result.
-                return ((ShareIntentCoroutine) r(coroutineScope, cont)).t(kd.o_2.a);
+                return ((ShareIntentCoroutine) create(coroutineScope, cont)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((ShareIntentCoroutine) r(coroutineScope, cont)).t(kd.o_2.a);
+                return ((ShareIntentCoroutine) create(coroutineScope, cont)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ShareIntentCoroutine) r(coroutineScope, cont)).t(kd.o_2.a);
+                return ((ShareIntentCoroutine) create(coroutineScope, cont)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 List list = this.uris;
@@ -74,7 +74,7 @@ public final class ShareIntentCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         List list = this.uris;
         Context context = this.context;
         switch (this.mode) {
@@ -111,7 +111,7 @@ public final class ShareIntentCoroutine extends rd.i_2 implements zd.e_2 {
                 return BatchActions.collectFiles(context, list).value;
             default: {
                 ResultUtils.throwOnFailure(result);
-                pe.c_2 lock = ArchiveBrowser.lock;
+                kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.lock;
                 int size = list.size();
                 Intent intent = null;
                 // Only 1 to 100 Uris produce an intent. An empty list, or one with more than 100
@@ -127,7 +127,7 @@ public final class ShareIntentCoroutine extends rd.i_2 implements zd.e_2 {
                         } catch (Throwable e) {
                             type = ResultUtils.createFailure(e);
                         }
-                        if (type instanceof kd.i_2) {
+                        if (type instanceof kotlin.Result.Failure) {
                             type = null;
                         }
                         types.add((String) type);

@@ -6,7 +6,7 @@ import buttons.ButtonKt;
 import app.document3.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
@@ -15,7 +15,7 @@ import graphics.Color3;
 import lambdas.ComposableLambdaFactory;
 import layout.Arrangement;
 import layout.ColumnLayout;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCompanion;
 import node.NodeFactory;
 import app.viewer4.MediaUtils;
@@ -23,10 +23,10 @@ import app.viewer4.Mp4ExportTask;
 import app.viewer4.TextButtonContent4;
 import resources.StringResources;
 import app.compose.runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import scroll.Brushes;
 import scroll.ScrollState;
 import text.TextStyle2;
@@ -35,7 +35,7 @@ import theme.AppTypography;
 import theme.LocalAppTypography;
 import app.ui.LocalColors;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Modifier2;
 import app.billing.upsell.ActivityLauncher;
 import app.util3.BatchActions;
@@ -125,7 +125,7 @@ public final class SpeedHelpComposable implements TwoArgFunction {
 
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:
@@ -143,7 +143,7 @@ public final class SpeedHelpComposable implements TwoArgFunction {
                 TwoArgFunction twoArgFunction2 = (TwoArgFunction) this.trailing;
                 NoArgFunction noArgFunction2 = (NoArgFunction) this.leading;
                 NoArgFunction noArgFunction3 = (NoArgFunction) this.background;
-                ComposerImpl composerImpl = (ComposerImpl) obj;
+                Composer composerImpl = (Composer) obj;
                 // Changed flags of 1 are passed so the callee recomposes its whole body instead of
                 // relying on the caller's flags.
                 BatchActions.batchConvertContent(this.label, oneArgFunction, list, map, convertMode, oneArgFunction2, oneArgFunction3, this.reduceMotion, noArgFunction, oneArgFunction4, oneArgFunction5, twoArgFunction, threeArgFunction, twoArgFunction2, noArgFunction2, noArgFunction3, composerImpl, ComposerKt.updateChangedFlags(1));
@@ -163,26 +163,26 @@ public final class SpeedHelpComposable implements TwoArgFunction {
                 Context context = (Context) this.header;
                 MutableState mutableState8 = (MutableState) this.trailing;
                 ActivityLauncher activityLauncher = (ActivityLauncher) this.footer;
-                ComposerImpl composerImpl2 = (ComposerImpl) obj;
+                Composer composerImpl2 = (Composer) obj;
                 // obj2 carries the caller's changed bits; the low two bits decide whether this
                 // body may be skipped.
                 int intValue2 = (Integer) obj2;
                 int i5 = intValue2 & 3;
                 // Runs the body unless the low two bits equal 2; otherwise the group is skipped
                 // and the previous output is kept.
-                if (composerImpl2.shouldExecute(intValue2 & 1, i5 != 2)) {
+                if (composerImpl2.shouldExecute(i5 != 2, intValue2 & 1)) {
                     // Scrollable column: help text followed by one button per playback speed other than 1x
                     ScrollState scrollState = Brushes.rememberScrollState(composerImpl2);
                     Modifier scrollModifier = Brushes.verticalScroll(Modifier2.INSTANCE, scrollState, 14);
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl2, 0);
-                    int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = BatchActions.materializeModifier(composerImpl2, scrollModifier);
                     NodeFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
                     // Node setup must follow this order: create on first insertion or reuse on
                     // recomposition, then set the measure policy, locals, key hash and modifier.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(factory);
                     } else {
                         composerImpl2.useNode();
@@ -218,7 +218,7 @@ public final class SpeedHelpComposable implements TwoArgFunction {
                         // Every captured value and the speed take part, so a button's remembered
                         // task is rebuilt whenever any of them changes. Including the speed keeps
                         // each button's task from holding another button's speed.
-                        boolean invalid = composerImpl2.changed(mutableState) | composerImpl2.changed(mutableState2) | composerImpl2.changed(mutableState3) | composerImpl2.changed(mutableState4) | composerImpl2.changed(mutableState5) | composerImpl2.changed(this.label) | composerImpl2.changedInstance(file) | composerImpl2.changed(mutableState6) | composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(actionRunner) | composerImpl2.changed(mutableState7) | composerImpl2.changed(viewerIntent) | composerImpl2.changedInstance(context) | composerImpl2.changed(mutableState8) | composerImpl2.changed(activityLauncher) | composerImpl2.changedFloat(floatValue);
+                        boolean invalid = composerImpl2.changed(mutableState) | composerImpl2.changed(mutableState2) | composerImpl2.changed(mutableState3) | composerImpl2.changed(mutableState4) | composerImpl2.changed(mutableState5) | composerImpl2.changed(this.label) | composerImpl2.changedInstance(file) | composerImpl2.changed(mutableState6) | composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(actionRunner) | composerImpl2.changed(mutableState7) | composerImpl2.changed(viewerIntent) | composerImpl2.changedInstance(context) | composerImpl2.changed(mutableState8) | composerImpl2.changed(activityLauncher) | composerImpl2.changed(floatValue);
                         Object onClick = composerImpl2.rememberedValue();
                         // EMPTY means nothing has been remembered in this slot yet, as on the
                         // first composition.
@@ -231,8 +231,8 @@ public final class SpeedHelpComposable implements TwoArgFunction {
                     }
                     // Closes the replace group first and then the column node; swapping these two
                     // ends would unbalance the composer's groups.
-                    composerImpl2.end(false);
-                    composerImpl2.end(true);
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endNode();
                 } else {
                     // Nothing changed for this group, so the composer moves past it without
                     // emitting anything.

@@ -7,7 +7,7 @@ import app.util3.BatchActions;
  * Continuation frame for BatchActions.startBatch. It holds the states, view model and operation
  * needed after resuming.
  */
-public final class StartBatchContinuation extends rd.c_2 {
+public final class StartBatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.h1_2 operationState;
     public f1.h1_2 progressState;
     public ReopenViewModel viewModel;
@@ -18,12 +18,12 @@ public final class StartBatchContinuation extends rd.c_2 {
     public Object result;
     public int label;
 
-    public StartBatchContinuation(rd.c_2 continuationImpl) {
+    public StartBatchContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call. startBatch ignores the null placeholders and reads
         // these fields.

@@ -2,8 +2,8 @@ package app.batch;
 
 import android.graphics.Bitmap;
 
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.docx.ModelDetails;
 import app.motion.IntSize;
 import app.ui.DisposeAction;

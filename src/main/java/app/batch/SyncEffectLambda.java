@@ -1,9 +1,9 @@
 package app.batch;
 
 import app.compose.button.ButtonKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.viewer2.PickerActions;
@@ -36,7 +36,7 @@ public final class SyncEffectLambda implements TwoArgFunction {
             boolean flag = true;
             // When the composer reports this group needs no work, it skips to the group end and
             // the button already emitted stays.
-            if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                 MutableState state = firstState;
                 boolean changed = composer.changed(state);
                 MutableState state2 = secondState;
@@ -62,7 +62,7 @@ public final class SyncEffectLambda implements TwoArgFunction {
             Composer composer = (Composer) p1;
             int i = (Integer) p2;
             boolean flag = false;
-            if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                 MutableState state = firstState;
                 boolean changed = composer.changed(state);
                 MutableState state2 = secondState;

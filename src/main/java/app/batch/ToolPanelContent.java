@@ -21,7 +21,7 @@ import java.util.List;
  * stores its arguments in the shared fields under a different meaning, so a field's role depends
  * on kind.
  */
-public final class ToolPanelContent implements zd.f_2 {
+public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object primaryState;
     public final Object label;
@@ -34,7 +34,7 @@ public final class ToolPanelContent implements zd.f_2 {
      * Kind 1 is the toolbar with save, file tools and done actions. The label text is used both as
      * the save button's text and as its second label argument.
      */
-    public ToolPanelContent(zd.a_2 onDone, String labelText, boolean enabled, zd.a_2 onSave, boolean busy, zd.a_2 onTools) {
+    public ToolPanelContent(kotlin.jvm.functions.Function0 onDone, String labelText, boolean enabled, kotlin.jvm.functions.Function0 onSave, boolean busy, kotlin.jvm.functions.Function0 onTools) {
         this.kind = 1;
         this.primaryState = onDone;
         this.label = labelText;
@@ -48,7 +48,7 @@ public final class ToolPanelContent implements zd.f_2 {
      * Kind 2 is two action buttons in a flow row. Here label holds onFirst and primaryState holds
      * the state passed to both remembered callbacks.
      */
-    public ToolPanelContent(zd.a_2 onFirst, boolean enabled, zd.c_2 firstHandler, f1.h1_2 state, boolean busy, zd.c_2 secondHandler) {
+    public ToolPanelContent(kotlin.jvm.functions.Function0 onFirst, boolean enabled, kotlin.jvm.functions.Function1 firstHandler, f1.h1_2 state, boolean busy, kotlin.jvm.functions.Function1 secondHandler) {
         this.kind = 2;
         this.label = onFirst;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ToolPanelContent implements zd.f_2 {
      * Kind 0 is the format chip row. Here label holds the files state, not text, and primaryState
      * holds the list of selected format names.
      */
-    public ToolPanelContent(boolean enabled, boolean busy, f1.h1_2 selectedFormats, f1.a3_2 firstState, f1.a3_2 secondState, f1.h1_2 filesState) {
+    public ToolPanelContent(boolean enabled, boolean busy, f1.h1_2 selectedFormats, androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, f1.h1_2 filesState) {
         this.kind = 0;
         this.enabled = enabled;
         this.busy = busy;
@@ -73,21 +73,21 @@ public final class ToolPanelContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // The casts in each branch must match the constructor that set kind. Reading fields under
         // another kind's layout throws ClassCastException.
         switch (this.kind) {
             case 0: {
                 f1.h1_2 selected = (f1.h1_2) this.primaryState;
-                f1.a3_2 firstState = (f1.a3_2) this.secondaryState;
-                f1.a3_2 secondState = (f1.a3_2) this.tertiaryState;
+                androidx.compose.runtime.State firstState = (androidx.compose.runtime.State) this.secondaryState;
+                androidx.compose.runtime.State secondState = (androidx.compose.runtime.State) this.tertiaryState;
                 f1.h1_2 files = (f1.h1_2) this.label;
                 y.y0 flowRow = (y.y0) receiver;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ae.l_2.g(flowRow, "$this$FlowRow");
-                // When this check fails, the whole body is skipped and composer.Z() runs instead.
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                // When this check fails, the whole body is skipped and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ArrayList arrayList = new ArrayList();
                     Iterator it = FormatType.ALL.iterator();
                     while (it.hasNext()) {
@@ -102,7 +102,7 @@ public final class ToolPanelContent implements zd.f_2 {
                     while (it2.hasNext()) {
                         FormatType formatType = (FormatType) it2.next();
                         boolean contains = ((List) selected.getValue()).contains(formatType.name());
-                        v1.r_2 testTag = w2.x2.L(v1.o_2.h, "batch-format-" + formatType.name());
+                        androidx.compose.ui.Modifier testTag = w2.x2.L(v1.o_2.h, "batch-format-" + formatType.name());
                         // A chip is enabled only when some selected file can be converted to its format.
                         boolean supported = false;
                         // A running conversion, a preparation in progress or the busy flag
@@ -123,67 +123,67 @@ public final class ToolPanelContent implements zd.f_2 {
                         // Bitwise | makes both checks run on every pass. The click action is
                         // rebuilt only when the selection state or the format ordinal changed, or
                         // when nothing was remembered yet.
-                        boolean changedKey = composer.h(selected) | composer.f(formatType.ordinal());
-                        Object rememberedValue = composer.T();
+                        boolean changedKey = composer.changed(selected) | composer.changed(formatType.ordinal());
+                        Object rememberedValue = composer.rememberedValue();
                         if (changedKey || rememberedValue == f1.m_2.a) {
                             rememberedValue = new LambdaAction(formatType, selected, 21);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         // The chip's selected state comes from the name list. Its test tag is
                         // "batch-format-" followed by the enum constant name, so renaming a
                         // constant changes the tag.
-                        b1.w1_2.e(contains, (zd.a_2) rememberedValue, p1.l_2.d(1906564930, new ComposeContentRenderer(2, formatType), composer), testTag, supported, null, null, null, null, null, composer, 384, 4064);
+                        b1.w1_2.e(contains, (kotlin.jvm.functions.Function0) rememberedValue, p1.l_2.d(1906564930, new ComposeContentRenderer(2, formatType), composer), testTag, supported, null, null, null, null, null, composer, 384, 4064);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 1: {
-                zd.a_2 onDone = (zd.a_2) this.primaryState;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.primaryState;
                 String labelText = (String) this.label;
-                zd.a_2 onSave = (zd.a_2) this.secondaryState;
-                zd.a_2 onTools = (zd.a_2) this.tertiaryState;
+                kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) this.secondaryState;
+                kotlin.jvm.functions.Function0 onTools = (kotlin.jvm.functions.Function0) this.tertiaryState;
                 y.x_2 scope = (y.x_2) receiver;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ae.l_2.g(scope, "$this$BoxWithConstraints");
                 // If the caller left the low flag bits at zero, they are filled here: 4 when
                 // composer.h reports the scope as changed, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // On narrow, dense screens the done button moves below the row.
                     boolean doneBelow;
                     // A max width below 400 combined with a factor of at least 1.5 moves the done
                     // button below the row. Each branch opens and closes its own keyed group, so
                     // keep the f0/r(false) pairs balanced.
                     if (s3.f_2.b(scope.c(), 400) < 0) {
-                        composer.f0(387516196);
-                        doneBelow = ((s3.c_2) composer.l(w2.r1_2.h)).d0() >= 1.5f;
-                        composer.r(false);
+                        composer.startReplaceGroup(387516196);
+                        doneBelow = ((s3.c_2) composer.consume(w2.r1_2.h)).d0() >= 1.5f;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-871898575);
-                        composer.r(false);
+                        composer.startReplaceGroup(-871898575);
+                        composer.endReplaceGroup();
                         doneBelow = false;
                     }
                     float spacing = 4;
-                    v1.r_2 padded = y.x1_2.w(v1.o_2.h, spacing);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialized = BatchActions.materialize(composer, padded);
+                    androidx.compose.ui.Modifier padded = y.x1_2.w(v1.o_2.h, spacing);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, padded);
                     v2.g_2 nodeConstructor = v2.h_2.b;
-                    // The column node is created when composer.S is set and reused otherwise.
+                    // The column node is created when composer.getInserting() is set and reused otherwise.
                     // Measure policy, locals, key hash, init and modifier are then applied in this
                     // fixed order.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -195,25 +195,25 @@ public final class ToolPanelContent implements zd.f_2 {
                     f1.t_2.N(composer, initNode);
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, materialized, setModifier);
-                    v1.r_2 fullWidth = y.n2_2.e(v1.o_2.h, 1.0f);
-                    v1.h_2 centerVertically = v1.b_2.r;
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                    int compositeKeyHash2 = Long.hashCode(composer.T);
-                    f1.u1_2 localMap2 = composer.n();
-                    v1.r_2 materialized2 = BatchActions.materialize(composer, fullWidth);
+                    androidx.compose.ui.Modifier fullWidth = y.n2_2.e(v1.o_2.h, 1.0f);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = BatchActions.materialize(composer, fullWidth);
                     // The inner row follows the same create-or-reuse sequence and setter order as
                     // the column.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                     f1.t_2.R(composer, localMap2, setLocals);
                     ValueHelpers.setKeyHashAndInitNode(compositeKeyHash2, composer, setKeyHash, composer, initNode);
                     f1.t_2.R(composer, materialized2, setModifier);
-                    i2.f_2 saveIcon = z0.b_2.j;
+                    androidx.compose.ui.graphics.vector.ImageVector saveIcon = z0.b_2.j;
                     // The save icon path is built only on first use and cached in z0.b_2.j. Every
                     // later composition reuses that instance.
                     if (saveIcon == null) {
@@ -249,8 +249,8 @@ public final class ToolPanelContent implements zd.f_2 {
                         saveIcon = builder.b();
                         z0.b_2.j = saveIcon;
                     }
-                    y.l2_2 rowScope = y.l2_2.a;
-                    v1.r_2 saveWeight = rowScope.b(v1.o_2.h, 1.0f);
+                    androidx.compose.foundation.layout.RowScope rowScope = y.l2_2.a;
+                    androidx.compose.ui.Modifier saveWeight = rowScope.b(v1.o_2.h, 1.0f);
                     // The save button honours enabled and busy and takes weight 1. The tools
                     // button is always enabled and never busy.
                     ToolbarComposablesKt.ProMarkedLabelRow(labelText, labelText, saveIcon, this.enabled, onSave, saveWeight, this.busy, composer, 0, 128);
@@ -258,69 +258,69 @@ public final class ToolPanelContent implements zd.f_2 {
                     // When it stays in the row, the done button takes weight 1.5, wider than the
                     // two other buttons.
                     if (!doneBelow) {
-                        composer.f0(-1127011438);
+                        composer.startReplaceGroup(-1127011438);
                         String doneText = ViewerUtils.getStringRes(R.string.uiviewer_done, composer);
                         ToolbarComposablesKt.InfoCard(0, composer, z0.c_2.b(), doneText, rowScope.b(v1.o_2.h, 1.5f), onDone);
                     } else {
-                        composer.f0(-577510498);
+                        composer.startReplaceGroup(-577510498);
                     }
                     // The first call closes the done-button group and the second closes the row
                     // node, in that order.
-                    composer.r(false);
-                    composer.r(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // When placed below, the done button aligns to the end with a top padding
                     // equal to spacing (4).
                     if (doneBelow) {
-                        composer.f0(327103878);
+                        composer.startReplaceGroup(327103878);
                         String doneText = ViewerUtils.getStringRes(R.string.uiviewer_done, composer);
-                        i2.f_2 doneIcon = z0.c_2.b();
-                        v1.g_2 end = v1.b_2.v;
+                        androidx.compose.ui.graphics.vector.ImageVector doneIcon = z0.c_2.b();
+                        androidx.compose.ui.Alignment.Horizontal end = androidx.compose.ui.Alignment.Companion.getEnd();
                         ToolbarComposablesKt.InfoCard(0, composer, doneIcon, doneText, y.x1_2.A(new y.z0_2(end), 0.0f, spacing, 0.0f, 0.0f, 13), onDone);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1550437466);
-                        composer.r(false);
+                        composer.startReplaceGroup(1550437466);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened above.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                zd.a_2 onFirst = (zd.a_2) this.label;
-                zd.c_2 firstHandler = (zd.c_2) this.secondaryState;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) this.label;
+                kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) this.secondaryState;
                 f1.h1_2 state = (f1.h1_2) this.primaryState;
-                zd.c_2 secondHandler = (zd.c_2) this.tertiaryState;
+                kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) this.tertiaryState;
                 y.y0 flowRow = (y.y0) receiver;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ae.l_2.g(flowRow, "$this$FlowRow");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // This button receives the inverse of enabled in the slot where the two later
                     // buttons receive busy.
                     ce.b_2.j(onFirst, null, !this.enabled, null, null, null, CertificateViewer.leadingContent, composer, 805306368, 506);
                     // Each callback is remembered per handler and state, with tags 6 and 7 keeping
                     // the two apart inside ActionCallback.
-                    boolean changedKey = composer.h(firstHandler) | composer.h(state);
-                    Object rememberedValue = composer.T();
+                    boolean changedKey = composer.changed(firstHandler) | composer.changed(state);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changedKey || rememberedValue == f1.m_2.a) {
                         rememberedValue = new ActionCallback(firstHandler, state, 6);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    zd.a_2 firstAction = (zd.a_2) rememberedValue;
-                    p1.g_2 trailingContent = CertificateViewer.trailingContent;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedValue;
+                    androidx.compose.runtime.internal.ComposableLambda trailingContent = CertificateViewer.trailingContent;
                     ce.b_2.j(firstAction, null, this.busy, null, null, null, trailingContent, composer, 805306368, 506);
-                    boolean changedKey2 = composer.h(secondHandler) | composer.h(state);
-                    Object rememberedValue2 = composer.T();
+                    boolean changedKey2 = composer.changed(secondHandler) | composer.changed(state);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changedKey2 || rememberedValue2 == f1.m_2.a) {
                         rememberedValue2 = new ActionCallback(secondHandler, state, 7);
-                        composer.q0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    ce.b_2.b((zd.a_2) rememberedValue2, null, this.busy, null, null, null, null, null, p1.l_2.d(-1343628861, new TextButtonLambda(this.enabled, 5), composer), composer, 805306368, 506);
+                    ce.b_2.b((kotlin.jvm.functions.Function0) rememberedValue2, null, this.busy, null, null, null, null, null, p1.l_2.d(-1343628861, new TextButtonLambda(this.enabled, 5), composer), composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -55,114 +55,114 @@ public final class UiContentRenderer implements TwoArgFunction {
     @Override
     public final Object n(Object composer, Object changed) {
         int index = this.index;
-        v1.o_2 modifier = v1.o_2.h;
-        kd.o_2 unit = kd.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+        kotlin.Unit unit = kd.o_2.a;
         switch (index) {
             case 0:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
                     // The flag passed to W is false only when the low two bits of changed equal 2,
                     // e.g. changed = 6 gives 6 & 3 = 2. When W returns false the block emits
                     // nothing and only calls Z. Every case below repeats this guard.
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         AlertDialog2.b(ViewerUtils.getStringRes(R.string.batch_max_height, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.create_tool_result_title, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.create_tool_scan_title, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         AlertDialog2.b(ViewerUtils.getStringRes(R.string.viewer_recovered_unsaved, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         AlertDialog2.b(ViewerUtils.getStringRes(R.string.viewer_recovered_document_detail, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         AlertDialog2.b("", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         Icon2.b(DocumentUtils2.m(), ViewerUtils.getStringRes(R.string.settings_back, composer2), null, 0L, composer2, 0, 12);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // The same sizeModifier sizes both the padded container and the image
                         // inside it. Padding of 8 is added only to the container.
-                        y.j0_2 sizeModifier = y.n2_2.c;
+                        androidx.compose.ui.Modifier sizeModifier = y.n2_2.c;
                         Modifier2 paddedModifier = Padding.w(sizeModifier, 8);
-                        t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.l, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit T into an int, the high half XOR the low
                         // half, which is then passed to R.
-                        int hashCode = Long.hashCode(composer2.T);
-                        f1.u1_2 composition = composer2.n();
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
                         Modifier2 modifierResult = BatchActions.u0(composer2, paddedModifier);
                         v2.i_2.e.getClass();
                         NodeFactory factory = v2.h_2.b;
                         // The calls from j0 to r(true) form one unit. m(factory) runs only while S
                         // is true and t0 otherwise, and the R and N calls pass the measure policy,
                         // composition, hash and modifier before any child is emitted.
-                        composer2.j0();
-                        if (composer2.S) {
-                            composer2.m(factory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.t0();
+                            composer2.useNode();
                         }
                         f1.t_2.R(composer2, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer2, composition, v2.h_2.e);
@@ -172,53 +172,53 @@ public final class UiContentRenderer implements TwoArgFunction {
                         // The image is emitted between the node setup above and r(true), so it is
                         // the node's only child.
                         Brushes.b(ResultUtils.i0(R.drawable.app_icon_512, composer2), ViewerUtils.getStringRes(R.string.upsell_logo_description, composer2), sizeModifier, null, null, 0.0F, null, composer2, 392, 120);
-                        composer2.r(true);
+                        composer2.endNode();
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.ocr_dialog_recognized_text, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.ocr_dialog_reading_text, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
-                        v1.h_2 alignment2 = v1.b_2.r;
-                        // Measure policy built from y.k_2.a and alignment v1.b_2.r, used for the
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
+                        androidx.compose.ui.Alignment.Vertical alignment2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        // Measure policy built from y.k_2.a and alignment androidx.compose.ui.Alignment.Companion.getCenterVertically(), used for the
                         // node opened below.
                         MeasurePolicy2 measurePolicy = y.i2_2.a(y.k_2.a, alignment2, composer2, 48);
-                        int hashCode = Long.hashCode(composer2.T);
-                        f1.u1_2 composition = composer2.n();
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
                         Modifier2 modifierResult = BatchActions.u0(composer2, modifier);
                         v2.i_2.e.getClass();
                         NodeFactory factory = v2.h_2.b;
-                        composer2.j0();
-                        if (composer2.S) {
-                            composer2.m(factory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.t0();
+                            composer2.useNode();
                         }
                         f1.t_2.R(composer2, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer2, composition, v2.h_2.e);
@@ -230,42 +230,42 @@ public final class UiContentRenderer implements TwoArgFunction {
                         // StringHelper.o.
                         b1.z6_2.a(y.n2_2.o(modifier, 22), 0L, 2, 0L, 0, 0.0F, composer2, 390, 58);
                         sc.x_2.a(StringHelper.o(modifier, 12, composer2, R.string.ocr_recognizing_text_on_this_device_nothing_leaves_i, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                        composer2.r(true);
+                        composer2.endNode();
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
                     // Emits no content. The only work is calling Z when W returns false.
-                    if (!composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
-                        composer2.Z();
+                    if (!composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Shows the same caption string as case 9.
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.ocr_dialog_reading_text, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Built once. The first call fills EventAvailableCache.j, and every later
                         // call reuses that vector without rebuilding the path.
-                        i2.f_2 cached = EventAvailableCache.j;
+                        androidx.compose.ui.graphics.vector.ImageVector cached = EventAvailableCache.j;
                         if (cached == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultTint = i2.h0_2.a;
@@ -291,18 +291,18 @@ public final class UiContentRenderer implements TwoArgFunction {
                         // Shown at size 20 with an accessibility label for the previous paragraph.
                         Icon2.b(cached, ViewerUtils.getStringRes(R.string.a11y_previous_paragraph, composer2), y.n2_2.o(modifier, 20), 0L, composer2, 384, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Same build-once pattern as case 13, cached in SkipNextIconCache.j
                         // instead.
-                        i2.f_2 cached = SkipNextIconCache.j;
+                        androidx.compose.ui.graphics.vector.ImageVector cached = SkipNextIconCache.j;
                         if (cached == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultTint = i2.h0_2.a;
@@ -322,17 +322,17 @@ public final class UiContentRenderer implements TwoArgFunction {
                         // Shown at size 20, matching the previous-paragraph icon.
                         Icon2.b(cached, ViewerUtils.getStringRes(R.string.a11y_next_paragraph, composer2), y.n2_2.o(modifier, 20), 0L, composer2, 384, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Same build-once pattern, cached in StopIconCache.j.
-                        i2.f_2 cached = StopIconCache.j;
+                        androidx.compose.ui.graphics.vector.ImageVector cached = StopIconCache.j;
                         if (cached == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultTint = i2.h0_2.a;
@@ -356,173 +356,173 @@ public final class UiContentRenderer implements TwoArgFunction {
                         // Shown at size 18, smaller than the skip icons beside it.
                         Icon2.b(cached, ViewerUtils.getStringRes(R.string.a11y_stop_reading, composer2), y.n2_2.o(modifier, 18), 0L, composer2, 384, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Uses EventAvailableCache.d(), not the j field filled in case 13.
                         Icon2.b(EventAvailableCache.d(), ViewerUtils.getStringRes(R.string.feedback_dismiss, composer2), y.n2_2.o(modifier, 20), 0L, composer2, 384, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         Icon2.b(RichTextUtils.tuneIcon(), ViewerUtils.getStringRes(R.string.a11y_show_view_options, composer2), y.n2_2.o(modifier, 24), 0L, composer2, 384, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Shows the a11y_show_view_options string as visible text through
                         // AlertDialog2, while case 17 uses it as an icon label.
                         AlertDialog2.b(ViewerUtils.getStringRes(R.string.a11y_show_view_options, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Same tune icon as case 17, but with no content description and no size
                         // modifier.
                         Icon2.b(RichTextUtils.tuneIcon(), null, null, 0L, composer2, 48, 12);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.viewer_unsaved_changes, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // The text is given the k value from the theme read through LocalTheme.a
                         // rather than the default.
-                        sc.x_2.a(ViewerUtils.getStringRes(R.string.viewer_unsaved_exit_question, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.l(LocalTheme.a)).k, composer2, 0, 0, 65534);
+                        sc.x_2.a(ViewerUtils.getStringRes(R.string.viewer_unsaved_exit_question, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.consume(LocalTheme.a)).k, composer2, 0, 0, 65534);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.viewer_rename_file_title, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Same text call as case 21 but without a theme value, so the default is
                         // used.
                         sc.x_2.a(ViewerUtils.getStringRes(R.string.viewer_file_name, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
                     // Emits no content, like case 11.
-                    if (!composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
-                        composer2.Z();
+                    if (!composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.viewer_edit_destination_title, composer2), null, composer2, 0, 2);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Delete icon tinted with the w colour from LocalColors.a instead of the
                         // default tint.
-                        Icon2.b(OutlinedIconsKt2.getDeleteIcon(), ViewerUtils.getStringRes(R.string.a11y_remove_bookmark, composer2), y.n2_2.o(modifier, 18), ((AppColors) composer2.l(LocalColors.a)).w, composer2, 384, 0);
+                        Icon2.b(OutlinedIconsKt2.getDeleteIcon(), ViewerUtils.getStringRes(R.string.a11y_remove_bookmark, composer2), y.n2_2.o(modifier, 18), ((AppColors) composer2.consume(LocalColors.a)).w, composer2, 384, 0);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Carries no content description. Shown at size 16.
                         Icon2.b(z0.c_2.b(), null, y.n2_2.o(modifier, 16), 0L, composer2, 432, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
                     // Emits no content, like cases 11 and 24.
-                    if (!composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
-                        composer2.Z();
+                    if (!composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.l0_2 composer2 = (f1.l0_2) composer;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int changedVal = (Integer) changed;
-                    if (composer2.W(changedVal & 1, (changedVal & 3) != 2)) {
+                    if (composer2.shouldExecute((changedVal & 3) != 2, changedVal & 1)) {
                         // Reached by every index not listed above. The icon carries no content
                         // description.
                         Icon2.b(VectorIcons.a(), null, y.n2_2.o(modifier, 20), 0L, composer2, 432, 8);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Receives the URIs chosen in the picker and starts the batch for the current operation's tool.
  * All UI state is passed through to the BatchActions starter.
  */
-public final class UriPickHandler implements zd.c_2 {
+public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 operationState;
     public final f1.h1_2 pickModeState;
     public final f1.h1_2 sourceSelectionState;
@@ -22,7 +22,7 @@ public final class UriPickHandler implements zd.c_2 {
     public final String batchName;
     public final Context context;
     public final String owner;
-    public final zd.c_2 onMessage;
+    public final kotlin.jvm.functions.Function1 onMessage;
     public final ActionRunner actionRunner;
     public final PrepareGate prepareGate;
     public final ReopenViewModel viewModel;
@@ -31,7 +31,7 @@ public final class UriPickHandler implements zd.c_2 {
     public final f1.h1_2 progressState;
     public final f1.h1_2 scannedSelectionState;
     public final f1.h1_2 thermalSelectionState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 resultState;
     public final f1.h1_2 errorState;
     public final String title;
@@ -40,7 +40,7 @@ public final class UriPickHandler implements zd.c_2 {
     public final f1.h1_2 destinationState;
     public final File cacheDir;
 
-    public UriPickHandler(f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, String batchName, Context context, String owner, zd.c_2 onMessage, ActionRunner actionRunner, PrepareGate prepareGate, ReopenViewModel viewModel, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, f1.h1_2 scannedSelectionState, f1.h1_2 thermalSelectionState, ke.x_2 scope, f1.h1_2 resultState, f1.h1_2 errorState, String title, File outputDir, f1.h1_2 layoutState, f1.h1_2 destinationState, File cacheDir) {
+    public UriPickHandler(f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, String batchName, Context context, String owner, kotlin.jvm.functions.Function1 onMessage, ActionRunner actionRunner, PrepareGate prepareGate, ReopenViewModel viewModel, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, f1.h1_2 scannedSelectionState, f1.h1_2 thermalSelectionState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resultState, f1.h1_2 errorState, String title, File outputDir, f1.h1_2 layoutState, f1.h1_2 destinationState, File cacheDir) {
         this.operationState = operationState;
         this.pickModeState = pickModeState;
         this.sourceSelectionState = sourceSelectionState;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Receives a picker result and starts a review with the pending value.
  */
-public final class UriResultHandler2 implements zd.c_2 {
+public final class UriResultHandler2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BatchSessionViewModel viewModel;
     public final boolean flag;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import activity.ActivityLocals;
 
@@ -33,14 +33,14 @@ import com.cynevex.universalfileopener.R;
 import compose.ComposeUtils;
 import compose.Locales;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 
 import content.DismissAction;
 import content.ProcessLambda;
 import support.ScreenContent;
 
-import coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.data.TrialState;
 
@@ -73,9 +73,9 @@ import flows.FlowState;
 import foundation.BorderStroke;
 import foundation.BorderStrokeKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 
@@ -95,7 +95,7 @@ import jvm.Reflection;
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.LayoutModifiers;
 import layout.PaddingKt;
 import layout.PaddingValues;
@@ -109,7 +109,7 @@ import material.SurfaceKt;
 import app.ui.SuspendWork;
 import material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import navigation.SideEffectAction;
 
@@ -128,12 +128,12 @@ import purchase.PurchaseActionState;
 
 import runtime.ComposeRuntime;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import saveable.RememberSaveable;
 
@@ -150,10 +150,10 @@ import theme.Palette;
 import theme.Spacing;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import viewmodel.LocalViewModelStoreOwner;
 
@@ -193,7 +193,7 @@ public abstract class BillingScreens {
      * state.
      */
     public static final void PurchaseSection(String cta, FileKind kind, String label, boolean enabled, boolean visible,
-            boolean loading, Function0 onBuy, UpsellViewModel upsell, ComposerImpl $composer, int $changed) {
+            boolean loading, Function0 onBuy, UpsellViewModel upsell, Composer $composer, int $changed) {
         $composer.startRestartGroup(470616707);
         // Each parameter owns a 3-bit slot starting at bit 1: 2 means unchanged and 4 means
         // changed for slot 0, 16 and 32 for slot 1, and so on. The upsell slot (bits 22 to 24) is
@@ -207,7 +207,7 @@ public abstract class BillingScreens {
         // 0x492493 keeps bit 0 plus the low bit of each of the eight 3-bit parameter slots.
         // 0x492492 is that mask with bit 0 clear and every slot reading "unchanged", which is the
         // only pattern that lets the body be skipped.
-        if ($composer.shouldExecute($dirty & 1, (0x492493 & $dirty) != 4793490)) {
+        if ($composer.shouldExecute((0x492493 & $dirty) != 4793490, $dirty & 1)) {
             $composer.startDefaults();
             int dirtyAfterDefaults;
             // If the caller marked defaults as resolved (bit 0 of $changed) and the composer's
@@ -225,7 +225,7 @@ public abstract class BillingScreens {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory = ViewModelFactories.create(owner, $composer);
+                ViewModelProvider.Factory factory = ViewModelFactories.create(owner, $composer);
                 // Creation extras come from the owner when it provides a default factory,
                 // otherwise they are empty.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -242,7 +242,7 @@ public abstract class BillingScreens {
             // are the "changed" codes of those slots) or nothing is remembered yet.
             int documentChanged = (kindBits == 32 ? 1 : 0) | (labelBits == 256 ? 1 : 0);
             Object rememberedDocument = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (documentChanged != 0 || rememberedDocument == empty) {
                 rememberedDocument = DocumentClassifier.classifyDocument(kind, label);
                 $composer.updateRememberedValue(rememberedDocument);
@@ -458,17 +458,17 @@ public abstract class BillingScreens {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F)
                     .then(addInsetPadding ? LayoutModifiers.insetPadding(modifierCompanion) : modifierCompanion);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
                     $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeUpdaters.Constructor;
             // A new layout node is created only on first insertion. On recomposition the existing
             // node is reused and its updaters are reapplied.
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -483,12 +483,12 @@ public abstract class BillingScreens {
                 TextKt.Text(UiSupport.stringResource(R.string.billing_access_not_saved, $composer),
                         PaddingKt.padding(modifierCompanion, 12), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, $composer, 48, 0, 262140);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 // An empty group is still started and ended so both branches leave the same group
                 // structure.
                 $composer.startReplaceGroup(-2103156119);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if (loading && enabled && !(Boolean) proState.getValue()) {
                 $composer.startReplaceGroup(-2103109030);
@@ -502,11 +502,11 @@ public abstract class BillingScreens {
                 } else {
                     $composer.startReplaceGroup(-2103012279);
                 }
-                $composer.end(false);
-                $composer.end(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-2103002359);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if (showNotice) {
                 $composer.startReplaceGroup(-1314763926);
@@ -514,10 +514,10 @@ public abstract class BillingScreens {
             } else {
                 $composer.startReplaceGroup(-2102959703);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Closing with true ends the column node opened above. The bottom sheet that follows
             // is therefore not a child of the column.
-            $composer.end(true);
+            $composer.endNode();
             // The sheet needs sheetVisible, loading, enabled and not pro, and also no pending or
             // in-progress purchase.
             if ((Boolean) sheetVisible.getValue() && loading && enabled && !(Boolean) proState.getValue()
@@ -536,10 +536,10 @@ public abstract class BillingScreens {
                         ComposableLambdas.rememberComposableLambda(-909470852,
                                 new SheetContent(8, documentType, sheetVisible), $composer),
                         $composer, 0, 3072, 8190);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1373388223);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
@@ -547,10 +547,10 @@ public abstract class BillingScreens {
         }
         // On restart the function is called again with the resolved model, so the lookup is not
         // repeated. The original $changed is passed, not $dirty.
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PaywallSheetHolder(cta, kind, label, enabled, visible, loading, onBuy,
-                    upsellModel, $changed);
+            endRestartGroup.updateScope(new PaywallSheetHolder(cta, kind, label, enabled, visible, loading, onBuy,
+                    upsellModel, $changed));
         }
     }
 
@@ -558,12 +558,12 @@ public abstract class BillingScreens {
      * Full-width card with horizontal and vertical spacing on both sides. It is recomposed only
      * when icon or text changes.
      */
-    public static final void InfoCard(ImageVector icon, String text, ComposerImpl $composer, int $changed) {
+    public static final void InfoCard(ImageVector icon, String text, Composer $composer, int $changed) {
         $composer.startRestartGroup(-459126315);
         int $dirty = ($composer.changed(icon) ? 4 : 2) | $changed | ($composer.changed(text) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bits of the icon and text slots. 18 means both are
         // unchanged, so the card is not recomposed.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier modifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             float horizontal = Spacing.horizontal;
             float vertical = Spacing.vertical;
@@ -574,9 +574,9 @@ public abstract class BillingScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CaptionedContent(icon, text, $changed);
+            endRestartGroup.updateScope(new CaptionedContent(icon, text, $changed));
         }
     }
 
@@ -584,23 +584,23 @@ public abstract class BillingScreens {
      * Centred 92-unit surface inside a 102-unit box, leaving a 5-unit margin on each side ((102 -
      * 92) / 2). The sizes are fixed and the modifier argument is not applied here.
      */
-    public static final void LoadingBox(Modifier modifier, ComposerImpl $composer, int $changed) {
+    public static final void LoadingBox(Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1226393411);
         int $dirty = $changed | 6;
         Modifier resolvedModifier;
         // $changed | 6 forces slot 0 to the static pattern, so only bit 0 decides whether the body
         // runs.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             resolvedModifier = ModifierCompanion.INSTANCE;
             Modifier boxModifier = SizeKt.size(resolvedModifier, 102);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeUpdaters.Constructor;
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -615,14 +615,14 @@ public abstract class BillingScreens {
             BorderStroke border = BorderStrokeKt.borderStroke(2, Palette.outline);
             SurfaceKt.Surface(SizeKt.size(resolvedModifier, 92), shape, color, 0L, 0, 8, border, lambdaSix, $composer,
                     14376966, 8);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModifierRestart(resolvedModifier, $changed, 2);
+            endRestartGroup.updateScope(new ModifierRestart(resolvedModifier, $changed, 2));
         }
     }
 
@@ -634,7 +634,7 @@ public abstract class BillingScreens {
             String statusMessage, Function0 onBuy, Function0 onRestore, Function0 onBack, List planOffers,
             boolean lifetimeAvailable, boolean offersReady, Set availablePlans, ProPlan selectedPlan,
             Function1 onSelectPlan, String planNote, String highlightedPlan, String lifetimePrice,
-            String lifetimeCtaPrice, Map switchLabels, ComposerImpl $composer, int $changed, int $changed1) {
+            String lifetimeCtaPrice, Map switchLabels, Composer $composer, int $changed, int $changed1) {
         Intrinsics.checkNotNullParameter(cta, "cta");
         Intrinsics.checkNotNullParameter(onBuy, "onBuy");
         Intrinsics.checkNotNullParameter(onRestore, "onRestore");
@@ -705,8 +705,7 @@ public abstract class BillingScreens {
         if (($changed1 & 0x6000000) == 0) {
             $dirty1 |= $composer.changedInstance(switchLabels) ? 67108864 : 33554432;
         }
-        if ($composer.shouldExecute($dirty & 1,
-                ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2492493) != 38347922)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2492493) != 38347922, $dirty & 1)) {
             Modifier background = BackgroundGradients.background($composer);
             // A transparent container lets the gradient background modifier show behind the
             // scaffold content.
@@ -724,12 +723,12 @@ public abstract class BillingScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PaywallContentRestart(offerId, cta, ctaEnabled, proActive, statusMessage,
+            endRestartGroup.updateScope(new PaywallContentRestart(offerId, cta, ctaEnabled, proActive, statusMessage,
                     onBuy, onRestore, onBack, planOffers, lifetimeAvailable, offersReady, availablePlans, selectedPlan,
                     onSelectPlan, planNote, highlightedPlan, lifetimePrice, lifetimeCtaPrice, switchLabels, $changed,
-                    $changed1);
+                    $changed1));
         }
     }
 
@@ -738,7 +737,7 @@ public abstract class BillingScreens {
      * means highlightedPlan was not supplied and becomes null.
      */
     public static final void PaywallScreen(Function0 onBack, PaywallViewModel viewModel, String highlightedPlan,
-            ComposerImpl $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         $composer.startRestartGroup(-816058399);
         int $dirty = $changed | ($composer.changedInstance(onBack) ? 4 : 2);
@@ -758,7 +757,7 @@ public abstract class BillingScreens {
         PaywallViewModel model;
         // 0x93 keeps bit 0 and the low bit of the three slots. 146 (0x92) means all three are
         // unchanged and the body may be skipped.
-        if ($composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             $composer.startDefaults();
             int dirtyAfterDefaults;
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
@@ -772,7 +771,7 @@ public abstract class BillingScreens {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory = ViewModelFactories.create(owner, $composer);
+                ViewModelProvider.Factory factory = ViewModelFactories.create(owner, $composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : EmptyExtras.INSTANCE;
@@ -789,7 +788,7 @@ public abstract class BillingScreens {
             // Created once with no inputs, so the same side-effect object runs after every
             // successful composition.
             Object rememberedSideEffect = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (rememberedSideEffect == empty) {
                 rememberedSideEffect = new SideEffectAction(8);
                 $composer.updateRememberedValue(rememberedSideEffect);
@@ -1006,7 +1005,7 @@ public abstract class BillingScreens {
                     $composer.startReplaceGroup(1747073293);
                     ctaText = UiSupport.stringResource(((Boolean) hasSubscription.getValue()).booleanValue()
                             ? R.string.settings_pro_subscribed : R.string.settings_pro_unlocked, $composer);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 case 2:
                     ctaText = StringGroups.stringResource($composer, 1747078893, R.string.billing_pending_cta,
@@ -1032,7 +1031,7 @@ public abstract class BillingScreens {
                 case 9:
                     $composer.startReplaceGroup(1747092976);
                     ctaText = PaywallKt.ctaLabel(plan, shownPlans, offerId, $composer);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 default:
                     throw WhenErrors.noBranchMatched(1747064121, $composer, false);
@@ -1057,7 +1056,7 @@ public abstract class BillingScreens {
                         $composer, false);
             } else {
                 $composer.startReplaceGroup(1747112941);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             boolean ready = (Boolean) offersReady.getValue();
             Function1 onSelectPlan = selection.onSelect;
@@ -1066,10 +1065,10 @@ public abstract class BillingScreens {
             if (action == purchaseAction) {
                 $composer.startReplaceGroup(-1672504889);
                 planNote = PaywallKt.planNote(plan, shownPlans, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1672442331);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 planNote = null;
             }
             Map switchLabels;
@@ -1106,18 +1105,18 @@ public abstract class BillingScreens {
                         }
                     } else {
                         $composer.startReplaceGroup(-1906168051);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         switchLabel = null;
                     }
                     if (switchLabel != null) {
                         switchLabels.put(target, switchLabel);
                     }
                 }
-                $composer.end(false);
-                $composer.end(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1672268545);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 switchLabels = EmptyMap.INSTANCE;
             }
             // The buy action is rebuilt when any value it captures changes, so a click always uses
@@ -1148,11 +1147,11 @@ public abstract class BillingScreens {
             $composer.skipToGroupEnd();
             model = viewModel;
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes $default again, so a defaulted highlightedPlan stays defaulted
             // when recomposed.
-            endRestartGroup.block = new PaywallScreenRestart(onBack, model, highlight, $changed, $default, 27);
+            endRestartGroup.updateScope(new PaywallScreenRestart(onBack, model, highlight, $changed, $default, 27));
         }
     }
 }

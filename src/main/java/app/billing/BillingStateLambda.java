@@ -4,7 +4,7 @@ import billing2.BillingManager;
 
 import core.Unit;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Billing callbacks for PaywallViewModel, selected by caseIndex.

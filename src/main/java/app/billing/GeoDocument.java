@@ -56,11 +56,11 @@ public final class GeoDocument {
 
     /** Values computed lazily from this document. */
     @NotNull
-    public final kd.l_2 boundsMin;
+    public final kotlin.Lazy boundsMin;
     @NotNull
-    public final kd.l_2 boundsMax;
+    public final kotlin.Lazy boundsMax;
     @NotNull
-    public final kd.l_2 bounds;
+    public final kotlin.Lazy bounds;
 
     // region memoised
     @NotNull

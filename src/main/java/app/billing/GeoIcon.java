@@ -19,7 +19,7 @@ public final class GeoIcon {
     public final int[] pixels;
 
     @NotNull
-    public final kd.l_2 cachedBitmap;
+    public final kotlin.Lazy cachedBitmap;
 
     public GeoIcon(int width, int height, int[] pixels) {
         this.width = width;

@@ -1,7 +1,7 @@
 package app.billing;
 
 /** Function reference to {@link GeoWriter#toGeoJson}. */
-public final class GeometryJsonFunction extends ae.j_2 implements zd.c_2 {
+public final class GeometryJsonFunction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * This is a single shared instance. The name and signature strings describe the referenced
      * method; invoke calls GeoWriter.toGeoJson directly.

@@ -6,7 +6,7 @@ import java.util.List;
  * toGeoJson uses this function reference to write each path of a MultiLineString as one coordinate
  * array through GeoWriter.coordinatesJson.
  */
-public final class LineStringsJsonFunction extends ae.j_2 implements zd.c_2 {
+public final class LineStringsJsonFunction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final LineStringsJsonFunction INSTANCE = new LineStringsJsonFunction(1, ae.k_2.class, "path", "json$path(Ljava/util/List;)Ljava/lang/String;", 0);
 
     @Override

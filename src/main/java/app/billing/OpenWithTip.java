@@ -5,18 +5,18 @@ import com.cynevex.universalfileopener.R;
 import layout.BoxHelper;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.rtf.DefaultSupplier;
 import resources.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.LocalAppTheme;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 public abstract class OpenWithTip {
     public static final LocalAppTheme tipKey;
@@ -27,7 +27,7 @@ public abstract class OpenWithTip {
      */
     public static final void showOpenWithTip(int i, Composer composer) {
         composer.startRestartGroup(-1958573907);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             // The tip string is formatted with the app name as its single argument.
             String text = StringResources.formatStringResource(R.string.open_with_always_tip, new Object[]{StringResources.stringResource(R.string.app_name, composer)}, composer);
             // Full width with 16 horizontal and 10 vertical padding, per the argument order of
@@ -40,9 +40,9 @@ public abstract class OpenWithTip {
         }
         // A null scope means nothing to restart. Otherwise the stored ContentLambda re-runs this
         // function with flags 1.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda(i);
+            endRestartGroup.updateScope(new ContentLambda(i));
         }
     }
 

@@ -11,7 +11,7 @@ import app.document2.Version;
 
 import format.BoxFormatter;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class PaywallCallbacks implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        Unit u = Unit.INSTANCE;
+        kotlin.Unit u = Unit.INSTANCE;
         switch (kind) {
             case 0: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
             case 1: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;

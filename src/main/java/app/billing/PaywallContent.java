@@ -4,7 +4,7 @@ import app.ui.Scaffold;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.LocalTypography;
 
 import app.viewer.PanelLambda;
@@ -15,9 +15,9 @@ import billing2.ProPlan;
 
 import com.cynevex.universalfileopener.R;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import text.TextStyle2;
 
@@ -27,10 +27,10 @@ import java.util.Set;
 
 import font.loader.FontWeight;
 
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.BoxHelper;
 import layout.Alignment;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.DensityProvider;
 import layout.FillModifier;
 import layout.LayoutCompute;
@@ -40,12 +40,12 @@ import layout.WeightModifier;
 
 import geom2.Unit;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
 
@@ -73,7 +73,7 @@ import shape.Shape;
 import shape.Shapes;
 
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import unit.Dp;
@@ -110,7 +110,7 @@ public final class PaywallContent implements Function3 {
         int $dirty = (int) (Integer) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         if (($dirty & 6) == 0) $dirty |= (composer.changed(scope) ? 4 : 2);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Hero width example: at 420 or wider the 0.45 share applies, so 420 gives 189. At 360
             // the 0.28 share gives 100.8.
             float width = scope.getMaxWidth();
@@ -120,13 +120,13 @@ public final class PaywallContent implements Function3 {
             DensityProvider _rowKeyA_ = Alignment.top;
             // Outer column node: top-aligned and start-aligned, filling the whole box.
             Density _localDensity_ = LayoutCompute.columnMeasurePolicy(_rowKeyA_, Alignments.start, composer, 0);
-            int _rowA_ = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap _rowGCLM_ = composer.currentCompositionLocalMap();
+            int _rowA_ = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap _rowGCLM_ = composer.getCurrentCompositionLocalMap();
             Modifier _compose_ = ModifierMaterializer.materialize(composer, _rowCLM1_);
             composer.startReusableNode();
             // A new node is created only on first insertion and is reused afterwards. The setters
             // below must run in this order on both paths.
-            if ((boolean) composer.inserting) composer.createNode(UiNode.constructor); else composer.useNode();
+            if ((boolean) composer.getInserting()) composer.createNode(UiNode.constructor); else composer.useNode();
             ComposerKt.set(composer, _localDensity_, UiNode.setMeasurePolicy);
             ComposerKt.set(composer, _rowGCLM_, UiNode.setResolvedCompositionLocals);
             ComposerKt.set(composer, (Integer) _rowA_, UiNode.setCompositeKeyHash);
@@ -139,11 +139,11 @@ public final class PaywallContent implements Function3 {
             Modifier _mod_ = Foundation.verticalScroll(BoxHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), 28, 0.0f, 2), Foundation.rememberScrollState(composer), false, 14);
             VerticalAlignment _rowVA_ = Alignment.center;
             Density _localDensity_1 = LayoutCompute.columnMeasurePolicy(_rowVA_, Alignments.centerHorizontally, composer, 54);
-            int _rowA_1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap _rowGCLM_1 = composer.currentCompositionLocalMap();
+            int _rowA_1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap _rowGCLM_1 = composer.getCurrentCompositionLocalMap();
             Modifier _compose_1 = ModifierMaterializer.materialize(composer, _mod_);
             composer.startReusableNode();
-            if ((boolean) composer.inserting) composer.createNode(UiNode.constructor); else composer.useNode();
+            if ((boolean) composer.getInserting()) composer.createNode(UiNode.constructor); else composer.useNode();
             ComposerKt.set(composer, _localDensity_1, UiNode.setMeasurePolicy);
             ComposerKt.set(composer, _rowGCLM_1, UiNode.setResolvedCompositionLocals);
             NodeUpdates.setCompositeKeyHash(_rowA_1, composer, UiNode.setCompositeKeyHash, composer, UiNode.applyOnDeactivated);
@@ -155,10 +155,10 @@ public final class PaywallContent implements Function3 {
                 composer.startReplaceGroup(-151478792);
                 BillingScreens.PaywallHeader(null, composer, 0);
                 BoxHelper.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-151387497);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String headline;
             // A null title shows the generic upsell headline. Otherwise the pro offer title is
@@ -183,7 +183,7 @@ public final class PaywallContent implements Function3 {
                 sub = InputUtilsKt.stringResourceGroup(composer, -1390315334, R.string.upsell_unlocks_formats, composer, false);
             } else {
                 composer.startReplaceGroup(-1390315892);
-                composer.end(false);
+                composer.endReplaceGroup();
                 sub = title;
             }
             TextStyle2 pKA2 = ((AppSettings) composer.consume(ContentColorKey.local)).body;
@@ -212,14 +212,14 @@ public final class PaywallContent implements Function3 {
             if (title != null) {
                 composer.startReplaceGroup(-147190903);
                 benefitsContent.invoke(composer, (Object) (Integer) 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-147138203);
                 benefitsContent.invoke(composer, (Object) (Integer) 6);
                 // bodyContent gets null in its first slot here. The hero call passes the computed
                 // width instead.
                 bodyContent.invoke(null, composer, (Object) (Integer) 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             BoxHelper.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 6));
             Modifier dismissMod = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
@@ -230,16 +230,16 @@ public final class PaywallContent implements Function3 {
                     composer, 805306416, 508);
             // Closes the scrolling column. The hero block below sits in the outer column, outside
             // the scroll.
-            composer.end(true);
+            composer.endNode();
             if (title != null) {
                 composer.startReplaceGroup(-1971197305);
                 Modifier heroMod = BoxHelper.paddingSides(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 28, 0.0f, 28, 8, 2);
                 Density heroPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, Alignments.centerHorizontally, composer, 48);
-                int heroHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap heroLocals = composer.currentCompositionLocalMap();
+                int heroHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap heroLocals = composer.getCurrentCompositionLocalMap();
                 Modifier heroMaterialized = ModifierMaterializer.materialize(composer, heroMod);
                 composer.startReusableNode();
-                if ((boolean) composer.inserting) composer.createNode(UiNode.constructor); else composer.useNode();
+                if ((boolean) composer.getInserting()) composer.createNode(UiNode.constructor); else composer.useNode();
                 ComposerKt.set(composer, heroPolicy, UiNode.setMeasurePolicy);
                 ComposerKt.set(composer, heroLocals, UiNode.setResolvedCompositionLocals);
                 NodeUpdates.setCompositeKeyHash(heroHash, composer, UiNode.setCompositeKeyHash, composer, UiNode.applyOnDeactivated);
@@ -247,14 +247,14 @@ public final class PaywallContent implements Function3 {
                 // The hero content receives the width computed from maxWidth at the top.
                 bodyContent.invoke(new Dp(heroW), composer, (Object) (Integer) 48);
                 // Closes the hero node first, then its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1970957055);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened at the top.
-            composer.end(true);
+            composer.endNode();
         } else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }

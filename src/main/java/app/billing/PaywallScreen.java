@@ -5,12 +5,12 @@ import app.viewer.ViewerContentLambda4;
 
 import billing2.ProPlan;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
 
@@ -20,7 +20,7 @@ import layout.ActionSink;
 import layout.BoxHelper;
 import layout.SizeModifiers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
@@ -62,7 +62,7 @@ public final class PaywallScreen implements Function3 {
         if (($dirty & 6) == 0) $dirty |= (composer.changed(inner) ? 4 : 2);
         // When the composer lets this group skip, nothing below runs and the previous output is
         // kept.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // The fixed keys let each lambda instance be remembered across recompositions.
             // firstContent must exist first because secondContent captures it.
             ComposableLambda firstContent = ComposeUtils.rememberComposableLambda(65661185, new ButtonContent3(sku, 9), composer);

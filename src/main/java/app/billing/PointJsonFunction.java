@@ -3,7 +3,7 @@ package app.billing;
 /**
  * coordinatesJson applies this to every element, so each point is written by pointJson.
  */
-public final class PointJsonFunction extends ae.j_2 implements zd.c_2 {
+public final class PointJsonFunction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final PointJsonFunction INSTANCE = new PointJsonFunction(1, ae.k_2.class, "point", "json$point(Lcom/cynevex/universalfileopener/viewer/geo/GeoPoint;)Ljava/lang/String;", 0);
 
     @Override

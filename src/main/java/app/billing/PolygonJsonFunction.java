@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Function reference serializing one polygon ring via
  * {@link GeoWriter#coordinatesJson}. */
-public final class PolygonJsonFunction extends ae.j_2 implements zd.c_2 {
+public final class PolygonJsonFunction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * toGeoJson uses this for each ring of a Polygon. Its behaviour matches
      * LineStringsJsonFunction, but it is a separate instance.

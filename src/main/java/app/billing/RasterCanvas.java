@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.ranges.ResultUtils;
@@ -183,8 +183,8 @@ public final class RasterCanvas implements RasterTarget {
                     while (true) {
                         if (it2.hasNext()) {
                             Pair pair = (Pair) it2.next();
-                            double p = ((Number) pair.first).doubleValue();
-                            double q = ((Number) pair.second).doubleValue();
+                            double p = ((Number) pair.getFirst()).doubleValue();
+                            double q = ((Number) pair.getSecond()).doubleValue();
                             // A zero p means the segment is parallel to that edge. If it then lies
                             // outside (q < 0), the segment is skipped.
                             if (p == 0.0d) {

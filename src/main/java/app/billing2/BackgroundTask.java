@@ -149,7 +149,7 @@ import np.NPFog;
  * Suspend lambda shared by several call sites; {@link #variant} selects which body runs.
  */
 @SuppressWarnings("unchecked")
-public final class BackgroundTask extends SuspendLambda implements Function2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Selects the body run by invoke, create and invokeSuspend. Any value above 28 runs the default
     * body.

@@ -10,11 +10,11 @@ class BackoffSuspendLambda(
     @JvmField val delayMs: Long,
     completion: pd.c_2<Any?>?,
     @JvmField val variant: Int,
-) : rd.i_2(2, completion), zd.e_2<Any?, Any?, Any?> {
+) : rd.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun n(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         val scope = o1 as ke.x_2?
         val completion = o2 as pd.c_2<Any?>
         return (r(scope, completion) as BackoffSuspendLambda).t(kd.o_2.a)

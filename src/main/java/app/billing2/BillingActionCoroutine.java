@@ -14,13 +14,13 @@ import java.util.concurrent.CancellationException;
  * billing setup result, checking that a file still has a given hash and size,
  * and reading a block from a file.
  */
-public final class BillingActionCoroutine extends rd.i_2 implements zd.e_2 {
+public final class BillingActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int label;
     public final Object target;
     public final long version;
     public final Object payload;
 
-    public BillingActionCoroutine(int label, long version, Object target, Object payload, pd.c_2 completion) {
+    public BillingActionCoroutine(int label, long version, Object target, Object payload, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = label;
         this.target = target;
@@ -32,7 +32,7 @@ public final class BillingActionCoroutine extends rd.i_2 implements zd.e_2 {
      * This constructor always selects label 1. version carries the expected file size and payload
      * the expected hash.
      */
-    public BillingActionCoroutine(long received, File file, String hash, pd.c_2 completion) {
+    public BillingActionCoroutine(long received, File file, String hash, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = 1;
         this.target = file;
@@ -45,7 +45,7 @@ public final class BillingActionCoroutine extends rd.i_2 implements zd.e_2 {
      * payload. Every label above 1 takes the block-read form.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
                 SubscriptionManager manager = (SubscriptionManager) target;
@@ -63,26 +63,26 @@ public final class BillingActionCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.label) {
             case 0: {
                 // Label 0 runs t only for its effects and always returns kd.o_2.a. Labels 1 and 2
                 // return what t produces.
-                BillingActionCoroutine coroutine = (BillingActionCoroutine) r((ke.x_2) first, (pd.c_2) second);
-                coroutine.t(kd.o_2.a);
+                BillingActionCoroutine coroutine = (BillingActionCoroutine) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second);
+                coroutine.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 1:
-                return ((BillingActionCoroutine) r((ke.x_2) first, (pd.c_2) second))
-                        .t(kd.o_2.a);
+                return ((BillingActionCoroutine) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second))
+                        .invokeSuspend(kd.o_2.a);
             default:
-                return ((BillingActionCoroutine) r((ke.x_2) first, (pd.c_2) second))
-                        .t(kd.o_2.a);
+                return ((BillingActionCoroutine) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second))
+                        .invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean success = false;
         switch(this.label) {
             case 0:
@@ -132,7 +132,7 @@ public final class BillingActionCoroutine extends rd.i_2 implements zd.e_2 {
                 w7.u_2.u0(result);
                 File snapshotFile = (File)target;
                 String hash = (String)payload;
-                pe.c_2 lock = ArchiveBrowser.sharedStore;
+                kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.sharedStore;
                 ae.l_2.g(snapshotFile, "file");
 
                 try {

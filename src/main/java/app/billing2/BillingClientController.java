@@ -105,10 +105,10 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public final BillingStore billingStore;
     public final BillingEnvironment clientFactory;
     public final BillingEnvironment wallClock;
-    public final pe.c_2 scope;
+    public final kotlinx.coroutines.sync.Mutex scope;
     public final PlanRecordFactory planRecordFactory;
-    public final zd.a_2 onFlowLaunched;
-    public final zd.c_2 purchaseValidator;
+    public final kotlin.jvm.functions.Function0 onFlowLaunched;
+    public final kotlin.jvm.functions.Function1 purchaseValidator;
     public final ne.c1_2 lifetimeDetails;
     public final ne.m0_2 lifetimeDetailsFlow;
     public final ne.c1_2 entitledState;
@@ -164,7 +164,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         BillingStore store = new BillingStore(preferences, pendingOpens, new StoreContext(context));
         BillingEnvironment factory = new BillingEnvironment(context, 0);
         BillingEnvironment clock = new BillingEnvironment(context, 1);
-        pe.c_2 newScope = PlanRules.createScope();
+        kotlinx.coroutines.sync.Mutex newScope = PlanRules.createScope();
         ContextAction launchedAction = new ContextAction(context, 0);
         PurchaseValidator validator = new PurchaseValidator(20);
         billingStore = store;
@@ -300,7 +300,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * the thirty-day window.
      */
     public static void refreshSession(BillingClientController controller) {
-        pe.c_2 scope = controller.scope;
+        kotlinx.coroutines.sync.Mutex scope = controller.scope;
         BillingEnvironment clock = controller.wallClock;
         long now = clock.currentTimeMillis();
         ne.c1_2 sessionValid = controller.sessionValidState;
@@ -903,7 +903,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                 }
                 ke.k1_2 job = queryJob;
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 // activeQuery must be set before the two queryPurchases calls. The offline path
                 // answers synchronously through onPurchasesResult, which ignores any query that is
@@ -1017,10 +1017,10 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * ends. On a throw the depth is still lowered, the snapshot is published if this was the
      * outermost call, and the throwable is rethrown.
      */
-    public final void batch(zd.a_2 block) {
+    public final void batch(kotlin.jvm.functions.Function0 block) {
         batchDepth++;
         try {
-            block.a();
+            block.invoke();
         } catch (Throwable e) {
             batchDepth--;
             if (batchDepth == 0) {
@@ -1254,9 +1254,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         Map jobs = acknowledgeJobs;
         // acknowledgeJobs keeps at most one job per token; a previous job for the same token is
         // given j(null) before the new one is stored.
-        ke.c1_2 previous = (ke.c1_2) jobs.remove(purchaseToken);
+        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) jobs.remove(purchaseToken);
         if (previous != null) {
-            previous.j(null);
+            previous.cancel(null);
         }
         FlowCallbackTask timeoutTask = new FlowCallbackTask(this, ackAttempt, purchaseToken, purchase, attempt, null);
         jobs.put(purchaseToken, ke.a0_2.w(scope, null, null, timeoutTask, 3));
@@ -1282,7 +1282,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         if (activeQuery == query) {
             ke.k1_2 job = queryJob;
             if (job != null) {
-                job.j(null);
+                job.cancel(null);
             }
             queryJob = null;
             activeQuery = null;
@@ -1608,7 +1608,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         }
         ke.k1_2 job = queryJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         queryJob = null;
         queryRegistry.clear();
@@ -1712,9 +1712,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      */
     public final void cancelAcknowledge(String token) {
         acknowledgeStore.end(token);
-        ke.c1_2 job = (ke.c1_2) acknowledgeJobs.remove(token);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) acknowledgeJobs.remove(token);
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
     }
 
@@ -1733,7 +1733,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public final void cancelRetry(boolean reset) {
         ke.k1_2 job = retryJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         retryJob = null;
         retryGeneration += 1L;
@@ -2056,7 +2056,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                     // key that differs from it.
                                     requestedPlan = plan == lifetime ? null : requested;
                                     requestedOrderKey = this.ownership.orderKey();
-                                    onFlowLaunched.a();
+                                    onFlowLaunched.invoke();
                                     return;
                                 }
                                 if (activityDecision != 2) {
@@ -2175,7 +2175,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         }
         ke.k1_2 job = queryJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         queryJob = null;
         queryRegistry.clear();
@@ -2227,7 +2227,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     /**
      * Tracked jobs add one to retryCountState when they are started.
      */
-    public final ke.s1_2 startOwnershipJob(zd.c_2 block, boolean track) {
+    public final ke.s1_2 startOwnershipJob(kotlin.jvm.functions.Function1 block, boolean track) {
         if (track) {
             ne.c1_2 count = retryCountState;
             count.m(null, ((Number) count.getValue()).intValue() + 1);

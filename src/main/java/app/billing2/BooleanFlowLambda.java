@@ -1,7 +1,7 @@
 package app.billing2;
 
-import app.continuations.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.result.ResultUtils;

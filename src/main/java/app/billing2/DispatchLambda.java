@@ -6,9 +6,9 @@ import android.content.Intent;
 import app.functions.TwoArgFunction;
 
 import app.ui.g5_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 
 import com.android.billingclient.api.BillingResult;
 import com.cynevex.universalfileopener.R;
@@ -93,7 +93,7 @@ import app.dicom.DicomCallback;
  * that case expects, so a slot of the wrong type fails with ClassCastException when n() is called,
  * not at construction. A caseId with no matching case, such as 29, runs the default branch.
  */
-public final class DispatchLambda implements zd.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Chosen at construction and never changed. It decides which branch n() runs and how first to
      * fourth are read.
@@ -120,7 +120,7 @@ public final class DispatchLambda implements zd.e_2 {
      * Always builds case 29, which has no case label and so runs the default branch. That branch
      * reads second as a Map, fourth as the lookup key and third as the ModelDetails.
      */
-    public DispatchLambda(i2.f_2 icon, Map descriptions, String key, ModelDetails details) {
+    public DispatchLambda(androidx.compose.ui.graphics.vector.ImageVector icon, Map descriptions, String key, ModelDetails details) {
         caseId = 29;
         first = icon;
         second = descriptions;
@@ -153,7 +153,7 @@ public final class DispatchLambda implements zd.e_2 {
     /**
      * The string goes into fourth, not first. marker is ignored.
      */
-    public DispatchLambda(String text, Object first, Object second, kd.c_2 third, int marker, int caseId) {
+    public DispatchLambda(String text, Object first, Object second, kotlin.Function third, int marker, int caseId) {
         this.caseId = caseId;
         fourth = text;
         this.first = first;
@@ -177,7 +177,7 @@ public final class DispatchLambda implements zd.e_2 {
      * Always case 5. title is stored in fourth and message in second, matching the casts in case
      * 5. marker is ignored.
      */
-    public DispatchLambda(zd.a_2 onClose, String title, String message, zd.a_2 onConfirm, int marker) {
+    public DispatchLambda(kotlin.jvm.functions.Function0 onClose, String title, String message, kotlin.jvm.functions.Function0 onConfirm, int marker) {
         caseId = 5;
         first = onClose;
         fourth = title;
@@ -190,7 +190,7 @@ public final class DispatchLambda implements zd.e_2 {
      * the cases that end in break reach the final return.
      */
     @Override
-    public final Object n(Object value, Object extra) {
+    public final Object invoke(Object value, Object extra) {
         switch (caseId) {
             case 0:
                 {
@@ -214,14 +214,14 @@ public final class DispatchLambda implements zd.e_2 {
             case 1:
                 {
                     List items = (List) first;
-                    zd.a_2 action = (zd.a_2) second;
-                    zd.f_2 content = (zd.f_2) third;
-                    zd.c_2 callback = (zd.c_2) fourth;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) third;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fourth;
                     // The Integer cast of extra below only makes a wrong type fail with
                     // ClassCastException, or a null fail with NullPointerException. Its value is
                     // otherwise unused, and the flags passed on are the fixed value from f1.t_2.T.
                     // The other delegating cases follow the same pattern.
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     SavedPasswordsKt.SavedPasswordList(items, action, content, callback, composer, f1.t_2.T(49));
                     break;
@@ -230,9 +230,9 @@ public final class DispatchLambda implements zd.e_2 {
                 {
                     ArrayList items = (ArrayList) first;
                     Set selected = (Set) second;
-                    zd.c_2 callback = (zd.c_2) third;
-                    v1.r_2 modifier = (v1.r_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     DetailPanels.DetailPanel(items, selected, callback, modifier, composer, f1.t_2.T(3073));
                     break;
@@ -240,67 +240,67 @@ public final class DispatchLambda implements zd.e_2 {
             case 3:
                 {
                     OpenFileViewModel viewModel = (OpenFileViewModel) first;
-                    zd.c_2 callback = (zd.c_2) second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     Ready ready = (Ready) third;
                     f1.h1_2 state = (f1.h1_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
                     // composer.W receives bit 0 of flags, and whether the low two bits differ from
                     // 2. For example, flags 2 (binary 10) gives false for the second argument,
-                    // while 0, 1 and 3 give true. When W returns false, only composer.Z() runs and
+                    // while 0, 1 and 3 give true. When W returns false, only composer.skipToGroupEnd() runs and
                     // nothing is emitted.
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Uses | rather than ||, so all three comparisons run on every pass,
                         // whatever the earlier ones return.
-                        boolean invalid = composer.j(viewModel) | composer.h(callback) | composer.j(ready);
-                        Object remembered = composer.T();
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(callback) | composer.changedInstance(ready);
+                        Object remembered = composer.rememberedValue();
                         // The EditorActionRunner is rebuilt only when viewModel, callback or ready
                         // changes, or when the slot still holds the f1.m_2.a marker. state is not
                         // compared, so the runner keeps the state object it captured first until
                         // one of the other three changes.
                         if (invalid || remembered == f1.m_2.a) {
                             remembered = new EditorActionRunner(ready, state, callback, viewModel, 1);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ce.b_2.j((zd.a_2) (ae.j_2) remembered, null, false, null, null, null, ItemFilters.defaultSpec,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) remembered, null, false, null, null, null, ItemFilters.defaultSpec,
                                 composer, 805306368, 510);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 4:
                 {
                     OpenFileViewModel viewModel = (OpenFileViewModel) first;
-                    zd.c_2 callback = (zd.c_2) second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     Intent intent = (Intent) third;
                     n7.z_2 navigation = (n7.z_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // All four captured values are compared. A change in any of them rebuilds
                         // the g5_2 action.
-                        boolean invalid = composer.j(viewModel) | composer.h(callback) | composer.j(intent)
-                                | composer.j(navigation);
-                        Object remembered = composer.T();
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(callback) | composer.changedInstance(intent)
+                                | composer.changedInstance(navigation);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == f1.m_2.a) {
                             remembered = new g5_2(viewModel, callback, intent, navigation, 8);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ce.b_2.j((zd.a_2) remembered, null, false, null, null, null, ItemFilters.panSpec, composer,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ItemFilters.panSpec, composer,
                                 805306368, 510);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 5:
                 {
-                    zd.a_2 onClose = (zd.a_2) first;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) first;
                     String title = (String) fourth;
                     String message = (String) second;
-                    zd.a_2 onConfirm = (zd.a_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     UpsellComponents.UpsellPrompt(onClose, title, message, onConfirm, composer, f1.t_2.T(3073));
                     break;
@@ -308,12 +308,12 @@ public final class DispatchLambda implements zd.e_2 {
             case 6:
                 {
                     BrowseSectionContent content = (BrowseSectionContent) first;
-                    f1.a3_2 path = (f1.a3_2) second;
+                    androidx.compose.runtime.State path = (androidx.compose.runtime.State) second;
                     BrowseStateHolder holder = (BrowseStateHolder) third;
                     BrowseStateHolder otherHolder = (BrowseStateHolder) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // path and holder.pending are read on every pass. enabled is the inverse
                         // of pending, so the row is disabled while pending is true.
                         String text = (String) path.getValue();
@@ -324,34 +324,34 @@ public final class DispatchLambda implements zd.e_2 {
                         // Each of the two stored objects has its own check against content, and
                         // both are rebuilt from the same content. Removing either check would let
                         // that object keep an older content.
-                        boolean changedContent = composer.h(content);
-                        Object remembered = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean changedContent = composer.changed(content);
+                        Object remembered = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changedContent || remembered == empty) {
                             remembered = new TwoArgFunction(20, content);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        zd.e_2 onSelect = (zd.e_2) remembered;
-                        boolean changedAgain = composer.h(content);
-                        Object rememberedCallback = composer.T();
+                        kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) remembered;
+                        boolean changedAgain = composer.changed(content);
+                        Object rememberedCallback = composer.rememberedValue();
                         if (changedAgain || rememberedCallback == empty) {
                             rememberedCallback = new DicomCallback(1, content);
-                            composer.q0(rememberedCallback);
+                            composer.updateRememberedValue(rememberedCallback);
                         }
-                        FolderBrowser.showFolderRow(onNavigate, onSelect, (zd.c_2) rememberedCallback, null, text,
+                        FolderBrowser.showFolderRow(onNavigate, onSelect, (kotlin.jvm.functions.Function1) rememberedCallback, null, text,
                                 FolderTarget.CurrentFolder, false, enabled, composer, 1769472, 8);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 7:
                 {
                     TrialState trialState = (TrialState) first;
-                    zd.a_2 action = (zd.a_2) second;
-                    zd.a_2 otherAction = (zd.a_2) third;
-                    v1.r_2 modifier = (v1.r_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 otherAction = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     FolderBrowser.showTrialBanner(trialState, action, otherAction, modifier, composer, f1.t_2.T(1));
                     break;
@@ -361,10 +361,10 @@ public final class DispatchLambda implements zd.e_2 {
                     ArrayList indices = (ArrayList) first;
                     sd.a_2 entries = (sd.a_2) second;
                     FileFilter selectedFilter = (FileFilter) third;
-                    zd.c_2 onSelect = (zd.c_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         for (Number number : (ArrayList<Number>) indices) {
                             int index = number.intValue();
                             // Selection is by identity (==), so only the exact FileFilter instance
@@ -374,7 +374,7 @@ public final class DispatchLambda implements zd.e_2 {
                             HomeScreenKt.FilterOption(filter, filter == selectedFilter, onSelect, composer, 0);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -382,9 +382,9 @@ public final class DispatchLambda implements zd.e_2 {
                 {
                     FileEntry entry = (FileEntry) first;
                     FileInfoState infoState = (FileInfoState) second;
-                    zd.a_2 action = (zd.a_2) third;
-                    zd.c_2 callback = (zd.c_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     HomeScreenKt.FileInfoCard(entry, infoState, action, callback, composer, f1.t_2.T(1));
                     break;
@@ -392,52 +392,52 @@ public final class DispatchLambda implements zd.e_2 {
             case 10:
                 {
                     FileListItem item = (FileListItem) first;
-                    g3.s0_2 style = (g3.s0_2) second;
-                    zd.a_2 action = (zd.a_2) third;
-                    v1.r_2 modifier = (v1.r_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) second;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     HomeScreenKt2.FileRow(item, style, action, modifier, composer, f1.t_2.T(1));
                     break;
                 }
             case 11:
                 {
-                    zd.a_2 action = (zd.a_2) first;
-                    zd.c_2 callback = (zd.c_2) second;
-                    zd.c_2 otherCallback = (zd.c_2) third;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
+                    kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) third;
                     LibraryCallbacks callbacks = (LibraryCallbacks) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     LibraryContent.LibraryToolbar(action, callback, otherCallback, callbacks, composer, f1.t_2.T(1));
                     break;
                 }
             case 12:
                 {
-                    f1.a3_2 folders = (f1.a3_2) first;
+                    androidx.compose.runtime.State folders = (androidx.compose.runtime.State) first;
                     f1.h1_2 state = (f1.h1_2) second;
                     ActivityLauncher launcher = (ActivityLauncher) third;
                     LibraryCallbacks callbacks = (LibraryCallbacks) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
                     // forced and notSkipping are the same two values the other cases pass to
                     // composer.W inline.
                     boolean notSkipping = (flags & 3) != 2;
                     int forced = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forced, notSkipping)) {
-                        v1.o_2 baseModifier = v1.o_2.h;
-                        v1.r_2 columnModifier = q.o_2.v(y.n2_2.i(baseModifier, 0.0F, 400, 1), q.o_2.r(composer), 14);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(notSkipping, forced)) {
+                        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier columnModifier = q.o_2.v(y.n2_2.i(baseModifier, 0.0F, 400, 1), q.o_2.r(composer), 14);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         // These writes follow the same order as the column and box setup in cases
                         // 13, 17 and 21. Keep them in step when changing any of them.
@@ -447,43 +447,43 @@ public final class DispatchLambda implements zd.e_2 {
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
                         pb_2.b(b4.d_2.k0(R.string.library_remove_help, composer), null, 0L, null, 0L, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).l, composer, 0, 0,
+                                null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).l, composer, 0, 0,
                                 131070);
-                        // This f0 is closed by composer.r(false) after the loop. The column opened
-                        // at composer.j0() is then closed by composer.r(true). The two closing
+                        // This f0 is closed by composer.endReplaceGroup() after the loop. The column opened
+                        // at composer.startReusableNode() is then closed by composer.endNode(). The two closing
                         // calls must stay in that order.
-                        composer.f0(1362029865);
+                        composer.startReplaceGroup(1362029865);
                         // folders is read once per pass. An empty list leaves only the help text
                         // in the column.
                         for (LibraryFolder folder : (List<LibraryFolder>) folders.getValue()) {
                             String name = folder.name;
                             f1.b3_2 typography = jc_2.a;
                             pb_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((ic_2) composer.l(typography)).i, composer, 0, 0, 131070);
+                                    ((ic_2) composer.consume(typography)).i, composer, 0, 0, 131070);
                             // Both branches call f0 with different keys, so the single
-                            // composer.r(false) after the if closes whichever one ran.
+                            // composer.endReplaceGroup() after the if closes whichever one ran.
                             if (folder.failed) {
-                                composer.f0(-1871047468);
+                                composer.startReplaceGroup(-1871047468);
                                 pb_2.b(b4.d_2.k0(R.string.library_folder_failed, composer), null, 0L, null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                        ((ic_2) composer.l(typography)).l, composer, 0, 0, 131070);
+                                        ((ic_2) composer.consume(typography)).l, composer, 0, 0, 131070);
                             } else {
-                                composer.f0(2127162894);
+                                composer.startReplaceGroup(2127162894);
                             }
-                            composer.r(false);
-                            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            f1.u1_2 rowLocals = composer.n();
-                            v1.r_2 rowModifier = me.j_2.u0(composer, baseModifier);
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, baseModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 rowFactory = v2.h_2.b;
-                            // Opens one row per folder. The composer.r(true) at the end of the
+                            // Opens one row per folder. The composer.endNode() at the end of the
                             // loop body closes it, so the loop body must not exit early.
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(rowFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                             f1.t_2.R(composer, rowLocals, v2.h_2.e);
@@ -493,64 +493,64 @@ public final class DispatchLambda implements zd.e_2 {
                             // The open action depends on state, folder and launcher. It is rebuilt
                             // when any of them changes, so each row keeps an action bound to its
                             // own folder.
-                            boolean changedOpen = composer.h(state) | composer.h(folder) | composer.h(launcher);
-                            Object rememberedOpen = composer.T();
-                            f1.z0_2 empty = f1.m_2.a;
+                            boolean changedOpen = composer.changed(state) | composer.changed(folder) | composer.changed(launcher);
+                            Object rememberedOpen = composer.rememberedValue();
+                            Object empty = f1.m_2.a;
                             if (changedOpen || rememberedOpen == empty) {
                                 rememberedOpen = new a0.q_2(folder, launcher, state, 24);
-                                composer.q0(rememberedOpen);
+                                composer.updateRememberedValue(rememberedOpen);
                             }
-                            ce.b_2.j((zd.a_2) rememberedOpen, null, false, null, null, null,
+                            ce.b_2.j((kotlin.jvm.functions.Function0) rememberedOpen, null, false, null, null, null,
                                     LibraryContent.ErrorLambda, composer, 805306368, 510);
                             // The retry action depends only on callbacks and folder. state and
                             // launcher changes do not rebuild it.
-                            boolean changedRetry = composer.j(callbacks) | composer.h(folder);
-                            Object rememberedRetry = composer.T();
+                            boolean changedRetry = composer.changedInstance(callbacks) | composer.changed(folder);
+                            Object rememberedRetry = composer.rememberedValue();
                             if (changedRetry || rememberedRetry == empty) {
                                 rememberedRetry = new LambdaAction(16, callbacks, folder);
-                                composer.q0(rememberedRetry);
+                                composer.updateRememberedValue(rememberedRetry);
                             }
-                            ce.b_2.j((zd.a_2) rememberedRetry, null, false, null, null, null,
+                            ce.b_2.j((kotlin.jvm.functions.Function0) rememberedRetry, null, false, null, null, null,
                                     LibraryContent.RetryLambda, composer, 805306368, 510);
-                            composer.r(true);
+                            composer.endNode();
                         }
-                        composer.r(false);
-                        composer.r(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 13:
                 {
-                    v1.r_2 modifier = (v1.r_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                     f1.h1_2 state = (f1.h1_2) second;
-                    p1.g_2 content = (p1.g_2) third;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                     o0.c_2 overlay = (o0.c_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        Object remembered = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Object remembered = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         // There is no change check here. The ValueSetter is created once, with the
                         // first state seen, and kept even if a different state is passed later.
                         // The StateSetter below behaves the same way.
                         if (remembered == empty) {
                             remembered = new ValueSetter(27, state);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        v1.r_2 positioned = t2.d0_2.i(modifier, (zd.c_2) remembered);
-                        t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, true);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, positioned);
+                        androidx.compose.ui.Modifier positioned = t2.d0_2.i(modifier, (kotlin.jvm.functions.Function1) remembered);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, positioned);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, boxPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -559,26 +559,26 @@ public final class DispatchLambda implements zd.e_2 {
                         f1.t_2.R(composer, materialized, v2.h_2.d);
                         // content is emitted inside the box before overlay.b, so the overlay
                         // always follows the content in the box.
-                        content.n(composer, 0);
-                        Object rememberedSetter = composer.T();
+                        content.invoke(composer, 0);
+                        Object rememberedSetter = composer.rememberedValue();
                         if (rememberedSetter == empty) {
                             rememberedSetter = new StateSetter(21, state);
-                            composer.q0(rememberedSetter);
+                            composer.updateRememberedValue(rememberedSetter);
                         }
-                        overlay.b((zd.a_2) rememberedSetter, composer, 6);
-                        composer.r(true);
+                        overlay.b((kotlin.jvm.functions.Function0) rememberedSetter, composer, 6);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 14:
                 {
-                    zd.a_2 action = (zd.a_2) first;
-                    zd.a_2 secondAction = (zd.a_2) second;
-                    zd.a_2 thirdAction = (zd.a_2) third;
-                    zd.a_2 fourthAction = (zd.a_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) third;
+                    kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     SettingsComponents.SettingsButtons(action, secondAction, thirdAction, fourthAction, composer,
                             f1.t_2.T(1));
@@ -589,8 +589,8 @@ public final class DispatchLambda implements zd.e_2 {
                     String label = (String) fourth;
                     ThemeOption option = (ThemeOption) first;
                     ThemeOption selectedOption = (ThemeOption) second;
-                    zd.c_2 onSelect = (zd.c_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     SettingsComponents.ThemeOptionRow(label, option, selectedOption, onSelect, composer,
                             f1.t_2.T(49));
@@ -600,9 +600,9 @@ public final class DispatchLambda implements zd.e_2 {
                 {
                     String label = (String) fourth;
                     ScanCorrection correction = (ScanCorrection) first;
-                    zd.c_2 callback = (zd.c_2) second;
-                    zd.a_2 action = (zd.a_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     ScanPageKt.CorrectionRow(label, correction, callback, action, composer, f1.t_2.T(65));
                     break;
@@ -613,76 +613,76 @@ public final class DispatchLambda implements zd.e_2 {
                     String text = (String) first;
                     f1.h1_2 overflowing = (f1.h1_2) second;
                     f1.h1_2 expanded = (f1.h1_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, v1.o_2.h);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, v1.o_2.h);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
                         f1.t_2.R(composer, keyHash, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
-                        g3.s0_2 baseStyle = ((ic_2) composer.l(jc_2.a)).k;
+                        androidx.compose.ui.text.TextStyle baseStyle = ((ic_2) composer.consume(jc_2.a)).k;
                         // In the style below, the labels "Source" and "MIME", and each of the
-                        // listed names such as "MD5" or "Document ID", always take k3.r_2.k. All
+                        // listed names such as "MD5" or "Document ID", always take androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(). All
                         // other labels also depend on the three helper tests.
                         ae.l_2.g(label, "label");
                         // Identifier-like values get a different font family than plain text
-                        g3.s0_2 style = g3.s0_2.a(baseStyle, 0L, 0L, null, null,
+                        androidx.compose.ui.text.TextStyle style = g3.s0_2.a(baseStyle, 0L, 0L, null, null,
                                 !label.equals("Source") && !label.equals("MIME") && !ie.t_2.G0(label, "MIME", false)
                                 && !ie.m_2.Y0(label, "hash", true) && !ie.t_2.R0(label, "SHA-", false)
                                 && !ld.m_2.n1(new String[]{"MD5", "Serial", "Serial number", "Identifier",
-                                "Document ID", "File ID", "Instance ID"}).contains(label) ? k3.r_2.h : k3.r_2.k,
+                                "Document ID", "File ID", "Instance ID"}).contains(label) ? androidx.compose.ui.text.font.FontFamily.Companion.getDefault() : androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(),
                                 "tnum", 0L, null, null, null, 0, 0L, null, null, 0, 16777119);
                         // A collapsed value shows at most 4 lines. Once expanded is true, the
                         // limit becomes Integer.MAX_VALUE.
                         int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 4;
-                        boolean changedOverflow = composer.h(overflowing);
-                        Object remembered = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean changedOverflow = composer.changed(overflowing);
+                        Object remembered = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changedOverflow || remembered == empty) {
                             // overflowing is captured by the OneArgFunction handed to the text
                             // call. The toggle button below depends on its value.
                             remembered = new OneArgFunction(3, overflowing);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, maxLines, 0,
-                                (zd.c_2) remembered, style, composer, 0, 384, 45054);
+                                (kotlin.jvm.functions.Function1) remembered, style, composer, 0, 384, 45054);
                         // The toggle is hidden only when the text neither overflows nor is
                         // expanded. Once expanded, the toggle stays visible even if the text no
                         // longer overflows, so it can still be collapsed.
                         if (!(Boolean) overflowing.getValue() && !(Boolean) expanded.getValue()) {
                             // Both branches open f0 with their own key and close it with
-                            // composer.r(false) before the column is closed.
-                            composer.f0(-708163048);
-                            composer.r(false);
+                            // composer.endReplaceGroup() before the column is closed.
+                            composer.startReplaceGroup(-708163048);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-715586179);
-                            boolean changedExpanded = composer.h(expanded);
-                            Object rememberedToggle = composer.T();
+                            composer.startReplaceGroup(-715586179);
+                            boolean changedExpanded = composer.changed(expanded);
+                            Object rememberedToggle = composer.rememberedValue();
                             if (changedExpanded || rememberedToggle == empty) {
                                 rememberedToggle = new FlagSetter(12, expanded);
-                                composer.q0(rememberedToggle);
+                                composer.updateRememberedValue(rememberedToggle);
                             }
-                            ce.b_2.j((zd.a_2) rememberedToggle, null, false, null, null, null,
+                            ce.b_2.j((kotlin.jvm.functions.Function0) rememberedToggle, null, false, null, null, null,
                                     p1.l_2.d(-1171244798, new RenderLambda(4, expanded), composer), composer,
                                     805306368, 510);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -691,8 +691,8 @@ public final class DispatchLambda implements zd.e_2 {
                     String label = (String) fourth;
                     PassportDetail detail = (PassportDetail) first;
                     Context context = (Context) second;
-                    zd.a_2 action = (zd.a_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     FileInfoDialogsKt.PassportDetailRow(label, detail, context, action, composer, f1.t_2.T(65));
                     break;
@@ -700,10 +700,10 @@ public final class DispatchLambda implements zd.e_2 {
             case 19:
                 {
                     List items = (List) first;
-                    zd.c_2 callback = (zd.c_2) second;
-                    zd.c_2 otherCallback = (zd.c_2) third;
-                    zd.a_2 action = (zd.a_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
+                    kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) third;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     FileInfoDialogsKt.DetailList(items, callback, otherCallback, action, composer, f1.t_2.T(3121));
                     break;
@@ -711,10 +711,10 @@ public final class DispatchLambda implements zd.e_2 {
             case 20:
                 {
                     String label = (String) fourth;
-                    i2.f_2 icon = (i2.f_2) first;
-                    zd.a_2 action = (zd.a_2) second;
-                    zd.a_2 otherAction = (zd.a_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) first;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 otherAction = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     ViewerMenu.MenuItem(label, icon, action, otherAction, composer, f1.t_2.T(385));
                     break;
@@ -725,21 +725,21 @@ public final class DispatchLambda implements zd.e_2 {
                     DocumentSource source = (DocumentSource) second;
                     f1.h1_2 state = (f1.h1_2) third;
                     f1.h1_2 otherState = (f1.h1_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.o_2 baseModifier = v1.o_2.h;
-                        v1.r_2 materialized = me.j_2.u0(composer, baseModifier);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, baseModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -773,17 +773,17 @@ public final class DispatchLambda implements zd.e_2 {
                         y.x1_2.i(composer, y.n2_2.g(baseModifier, 12));
                         // Only source is compared. state and otherState are captured by the first
                         // ActionTask2 and kept until source changes.
-                        boolean changedSource = composer.j(source);
-                        Object remembered = composer.T();
+                        boolean changedSource = composer.changedInstance(source);
+                        Object remembered = composer.rememberedValue();
                         if (changedSource || remembered == f1.m_2.a) {
                             remembered = new ActionTask2(source, state, otherState, 5);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ce.b_2.j((zd.a_2) remembered, null, false, null, null, null, ViewerComponents.defaultIcon,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ViewerComponents.defaultIcon,
                                 composer, 805306368, 510);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -792,8 +792,8 @@ public final class DispatchLambda implements zd.e_2 {
                     Version version = (Version) first;
                     ReadyState readyState = (ReadyState) second;
                     DocumentSource source = (DocumentSource) third;
-                    zd.a_2 action = (zd.a_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     SaveFlow.SaveDialog(version, readyState, source, action, composer, f1.t_2.T(65));
                     break;
@@ -801,10 +801,10 @@ public final class DispatchLambda implements zd.e_2 {
             case 23:
                 {
                     SaveTarget target = (SaveTarget) first;
-                    zd.a_2 action = (zd.a_2) second;
-                    zd.c_2 callback = (zd.c_2) third;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
                     String text = (String) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     SaveFlow.SaveTargetPicker(target, action, callback, text, composer, f1.t_2.T(1));
                     break;
@@ -814,64 +814,64 @@ public final class DispatchLambda implements zd.e_2 {
                     f1.h1_2 state = (f1.h1_2) first;
                     f1.h1_2 otherState = (f1.h1_2) second;
                     ViewerIntent viewerIntent = (ViewerIntent) third;
-                    f1.a3_2 observed = (f1.a3_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.State observed = (androidx.compose.runtime.State) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // All four inputs are compared, and any change rebuilds the b0.z_2 content
                         // passed to a.a_2.d.
-                        boolean invalid = composer.h(state) | composer.h(otherState) | composer.h(viewerIntent)
-                                | composer.h(observed);
-                        Object remembered = composer.T();
+                        boolean invalid = composer.changed(state) | composer.changed(otherState) | composer.changed(viewerIntent)
+                                | composer.changed(observed);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == f1.m_2.a) {
                             b0.z_2 content = new b0.z_2(state, otherState, viewerIntent, observed, 28);
-                            composer.q0(content);
+                            composer.updateRememberedValue(content);
                             remembered = content;
                         }
-                        a.a_2.d(null, null, null, null, null, null, false, null, (zd.c_2) remembered, composer, 0, 511);
+                        a.a_2.d(null, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) remembered, composer, 0, 511);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 25:
                 {
                     String label = (String) fourth;
-                    zd.c_2 callback = (zd.c_2) first;
-                    zd.a_2 action = (zd.a_2) second;
-                    zd.c_2 otherCallback = (zd.c_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) first;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     ArchiveBrowser.ArchiveRow(label, callback, action, otherCallback, composer, f1.t_2.T(1));
                     break;
                 }
             case 26:
                 {
-                    i2.f_2 icon = (i2.f_2) first;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) first;
                     String key = (String) fourth;
                     DocxEditorState editorState = (DocxEditorState) second;
                     LinkedHashMap descriptions = (LinkedHashMap) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The description is looked up by key in the captured map.
                         String description = (String) ld.b0_2.y0(key, descriptions);
                         long tint;
                         // The first tint is used only when ae.l_2.c(key, "measure") holds and the
                         // editor is enabled. Every other case, including a disabled editor, uses
                         // the .q colour. Both branches open f0 with their own key before the
-                        // shared composer.r(false).
+                        // shared composer.endReplaceGroup().
                         if (ae.l_2.c(key, "measure") && editorState.getEnabled()) {
-                            composer.f0(1263803078);
-                            tint = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
+                            composer.startReplaceGroup(1263803078);
+                            tint = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
                         } else {
-                            composer.f0(1263804328);
-                            tint = ((b1.z1_2) composer.l(b1.b2_2.a)).q;
+                            composer.startReplaceGroup(1263804328);
+                            tint = ((b1.z1_2) composer.consume(b1.b2_2.a)).q;
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         b1.m3_2.b(icon, description, null, tint, composer, 0, 4);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -879,9 +879,9 @@ public final class DispatchLambda implements zd.e_2 {
                 {
                     ItemKey itemKey = (ItemKey) first;
                     HistoryStore historyStore = (HistoryStore) second;
-                    zd.e_2 callback = (zd.e_2) third;
-                    zd.a_2 action = (zd.a_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) third;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();
                     DocumentViewerKt.HistoryEntry(itemKey, historyStore, callback, action, composer, f1.t_2.T(65));
                     break;
@@ -890,18 +890,18 @@ public final class DispatchLambda implements zd.e_2 {
                 {
                     // The slot is cast to f1.h1_2 but only read through its getValue. The
                     // TableData spacing comes from that value on every pass.
-                    f1.a3_2 tableState = (f1.h1_2) first;
+                    androidx.compose.runtime.State tableState = (f1.h1_2) first;
                     String title = (String) fourth;
-                    p1.g_2 header = (p1.g_2) second;
-                    p1.g_2 body = (p1.g_2) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.internal.ComposableLambda header = (androidx.compose.runtime.internal.ComposableLambda) second;
+                    androidx.compose.runtime.internal.ComposableLambda body = (androidx.compose.runtime.internal.ComposableLambda) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         y.x1_2.a(q.o_2.e(y.n2_2.c, ((TableData) tableState.getValue()).spacing, c2.e0_2.b), null,
                                 p1.l_2.d(1410886875, new h0.x1_2(tableState, title, header, body, 14), composer),
                                 composer, 3072, 6);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -909,28 +909,28 @@ public final class DispatchLambda implements zd.e_2 {
                 {
                     // Reached by caseId 29 from the four-argument constructor and by any other
                     // unlisted caseId. second must be a Map here.
-                    i2.f_2 icon = (i2.f_2) first;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) first;
                     String key = (String) fourth;
                     ModelDetails details = (ModelDetails) third;
-                    f1.l0_2 composer = (f1.l0_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String description = (String) ld.b0_2.y0(key, (Map) second);
                         long tint;
                         // This mirrors case 26, with "wire" and details.isLoading() in place of
                         // "measure" and an enabled editor. Only when both hold is the first tint
                         // used.
                         if (ae.l_2.c(key, "wire") && details.isLoading()) {
-                            composer.f0(-1374410899);
-                            tint = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
+                            composer.startReplaceGroup(-1374410899);
+                            tint = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
                         } else {
-                            composer.f0(-1374409649);
-                            tint = ((b1.z1_2) composer.l(b1.b2_2.a)).q;
+                            composer.startReplaceGroup(-1374409649);
+                            tint = ((b1.z1_2) composer.consume(b1.b2_2.a)).q;
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         b1.m3_2.b(icon, description, null, tint, composer, 0, 4);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

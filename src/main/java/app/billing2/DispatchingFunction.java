@@ -14,7 +14,7 @@ import w.l_2;
  * One class backs several function references. caseIndex picks the body, and the receiver in i is
  * cast to a different type in each case.
  */
-public final class DispatchingFunction extends ae.j_2 implements zd.c_2 {
+public final class DispatchingFunction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public DispatchingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int caseIndex) {
@@ -29,7 +29,7 @@ public final class DispatchingFunction extends ae.j_2 implements zd.c_2 {
                 EntitlementFlows flows = (EntitlementFlows) this.i;
                 StepFlow stepFlow = flows.stepFlow;
                 ne.m0_2 stateFlow = flows.billing.stateFlow;
-                return sh.h_2.l(stepFlow, new StepFlow(stateFlow, 4), (pd.c_2) obj);
+                return sh.h_2.l(stepFlow, new StepFlow(stateFlow, 4), (kotlin.coroutines.Continuation) obj);
             }
             case 1: {
                 String path = (String) obj;

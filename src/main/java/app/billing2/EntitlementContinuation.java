@@ -1,9 +1,9 @@
 package app.billing2;
 
 import app.compare.ComparisonUtils;
-import app.continuations.Continuation;
-import app.coroutines.impl.ContinuationImpl;
-import app.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /** Continuation state for ComparisonUtils.awaitEntitlement. */
 public final class EntitlementContinuation extends ContinuationImpl {

@@ -4,11 +4,11 @@ import app.compare.ComparisonUtils;
 import app.coroutines.BuildersKt;
 import app.coroutines.DispatcherDefaults;
 import database.AppPreferences;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowKt;
 import app.flow.FlowTransform;
 import app.flow.SharingPolicy;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 

@@ -10,7 +10,7 @@ class ErrorSuspendLambda(
     arity: Int,
     @JvmField val variant: Int,
     completion: pd.c_2<Any?>?,
-) : rd.i_2(arity, completion), zd.f_2<Any?, Any?, Any?, Any?> {
+) : rd.i_2(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -23,7 +23,7 @@ class ErrorSuspendLambda(
     /**
      * Builds a fresh instance per call and runs its first step directly.
      */
-    override fun f(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val flowCollector = o1 as ne.f_2<Any?>?
         val error = o2 as Throwable?
         val completion = o3 as pd.c_2<Any?>?

@@ -21,13 +21,13 @@ public final class FlowAdapter implements ne.e_2 {
     }
 
     @Override
-    public final Object c(ne.f_2 collector, pd.c_2 continuation) {
+    public final Object c(ne.f_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (caseIndex) {
             case 0: {
                 Object result = upstream.c(new ConfigReader(collector, (ReferralRewardStore) argument), continuation);
                 // The suspension marker passes through so the caller suspends. Any other result is
                 // replaced by kd.o_2.a, which drops the upstream's return value.
-                if (result != qd.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }
                 return result;
@@ -35,21 +35,21 @@ public final class FlowAdapter implements ne.e_2 {
             case 1: {
                 // Only this case requires upstream to be an ne.a1_2.
                 Object result = ((ne.a1_2) upstream).c(new StateMachineCollector(8, collector, (LambdaDispatch2) argument), continuation);
-                if (result != qd.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }
                 return result;
             }
             case 2: {
                 Object result = upstream.c(new StateMachineCollector(9, collector, (SemanticsLambda) argument), continuation);
-                if (result != qd.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }
                 return result;
             }
             case 3: {
                 Object result = upstream.c(new StateMachineCollector(10, collector, (LambdaDispatch2) argument), continuation);
-                if (result != qd.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }
                 return result;
@@ -58,7 +58,7 @@ public final class FlowAdapter implements ne.e_2 {
                 ne.m0_2 flow = (ne.m0_2) upstream;
                 // This case collects the flow's h, not upstream itself.
                 Object result = flow.h.c(new StateMachineCollector(12, collector, (DocumentSource) argument), continuation);
-                if (result != qd.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }
                 return result;

@@ -11,9 +11,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
 import app.dicom.DeadlineCheck;
 import app.dicom.DicomCodecs;
@@ -110,7 +110,7 @@ public final class FlowCallback implements OneArgFunction {
         try {
             int branch = this.caseIndex;
             int index = this.count;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object showMessage = this.fourth;
             Object toolchain = this.third;
             Object settings = this.second;

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import continuations.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
 

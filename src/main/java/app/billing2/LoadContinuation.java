@@ -28,7 +28,7 @@ import docx.o7_2;
  * Five unrelated tasks share this class, selected by label. n, r and t must agree on what
  * argument, target and scope hold for each label, because every access is an unchecked cast.
  */
-public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int label;
     public final Object argument;
     public final Object target;
@@ -38,7 +38,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
     /**
      * Used for labels 1 and 3. scope is not set here; r assigns it after construction.
      */
-    public LoadContinuation(int label, long targetId, Object argument, Object target, pd.c_2 completion) {
+    public LoadContinuation(int label, long targetId, Object argument, Object target, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = label;
         this.argument = argument;
@@ -49,7 +49,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
     /**
      * Used for label 0. argument holds the snapshot and target holds the store.
      */
-    public LoadContinuation(long targetId, EntitlementSnapshot snapshot, EntitlementStore store, pd.c_2 completion) {
+    public LoadContinuation(long targetId, EntitlementSnapshot snapshot, EntitlementStore store, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = 0;
         this.targetId = targetId;
@@ -61,7 +61,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
      * Used for labels 2 and 4. Here scope comes from the existing instance, not from the receiver,
      * so r has to pass this.scope through.
      */
-    public LoadContinuation(Object scope, Object argument, long targetId, Object target, pd.c_2 completion, int label) {
+    public LoadContinuation(Object scope, Object argument, long targetId, Object target, kotlin.coroutines.Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.scope = scope;
@@ -71,29 +71,29 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         // Every label rebuilds itself through r and then runs t at once with a unit result.
         switch (label) {
             case 0:
                 {
-                    LoadContinuation continuation = (LoadContinuation) r((u4.a_2) receiver, (pd.c_2) completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    continuation.t(unit);
+                    LoadContinuation continuation = (LoadContinuation) create((u4.a_2) receiver, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    continuation.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((LoadContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((LoadContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((LoadContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((LoadContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((LoadContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((LoadContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((LoadContinuation) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((LoadContinuation) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         // Labels 0, 1 and 3 bind the receiver passed in as scope. Labels 2 and 4 ignore it and
         // keep their own scope.
         switch (label) {
@@ -140,7 +140,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int label = this.label;
             // matches begins as ld.v_2.h. Only a non-empty search query replaces it with a fresh
@@ -209,7 +209,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
                     }
                 case 1:
                     {
-                        ke.x_2 scope = (ke.x_2) this.scope;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                         w7.u_2.u0(result);
                         File file = (File) argument;
                         Object loaded;
@@ -266,7 +266,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
                     {
                         Bitmap bitmap = (Bitmap) argument;
                         w7.u_2.u0(result);
-                        pd.h_2 context = this.i;
+                        kotlin.coroutines.CoroutineContext context = this.i;
                         ae.l_2.d(context);
                         ImageSourceSpec spec = (ImageSourceSpec) this.scope;
                         Bitmap processed;
@@ -284,7 +284,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
                     }
                 case 3:
                     {
-                        ke.x_2 scope = (ke.x_2) this.scope;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                         w7.u_2.u0(result);
                         Context context = (Context) argument;
                         Uri uri = (Uri) target;
@@ -330,7 +330,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
                         }
                         // Values of type kd.i_2 become null. Any other value is returned as
                         // loaded.
-                        return loaded instanceof kd.i_2 ? null : loaded;
+                        return loaded instanceof kotlin.Result.Failure ? null : loaded;
                     }
                 default:
                     {
@@ -358,7 +358,7 @@ public final class LoadContinuation extends rd.i_2 implements zd.e_2 {
                                 index++;
                             }
                         }
-                        f1.a3_2 textState = (f1.h1_2) target;
+                        androidx.compose.runtime.State textState = (f1.h1_2) target;
                         g3.g_2 defaultText = EditorTextKt.defaultText;
                         g3.g_2 value = (g3.g_2) textState.getValue();
                         int length = query.length();

@@ -1,7 +1,7 @@
 package app.billing2;
 
-import continuations.Continuation;
-import continuations.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OfferContinuation extends ContinuationImpl {
 

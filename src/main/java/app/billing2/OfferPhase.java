@@ -70,7 +70,7 @@ public final class OfferPhase {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder sb = StringConcat.newBuilderWithLong(priceMicros, "OfferPhase(formattedPrice=", formattedPrice, ", priceMicros=");
-        StringConcat.appendStrings(sb, ", priceCurrencyCode=", priceCurrencyCode, ", billingPeriod=", billingPeriod);
+        StringConcat.appendStrings2(sb, ", priceCurrencyCode=", priceCurrencyCode, ", billingPeriod=", billingPeriod);
         StringHelper.appendStringIntPair(sb, ", recurrenceMode=", recurrenceMode, ", cycleCount=", cycleCount);
         return sb.append(")").toString();
     }

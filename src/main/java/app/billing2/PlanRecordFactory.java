@@ -10,8 +10,8 @@ public final class PlanRecordFactory {
         return new SubscriptionPlanRecord(AppUtils.sha256Hex(token), plan);
     }
 
-    public Object delay(long millis, pd.c_2 continuation) {
+    public Object delay(long millis, kotlin.coroutines.Continuation continuation) {
         Object result = ke.a0_2.j(millis, continuation);
-        return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
     }
 }

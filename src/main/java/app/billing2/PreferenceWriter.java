@@ -6,7 +6,7 @@ import database.AppPreferences;
  * One class for eleven boolean preference writes, chosen by label 0 to 10. n, r and t must list
  * the same labels, or a write lands on the wrong key.
  */
-public final class PreferenceWriter extends rd.i_2 implements zd.e_2 {
+public final class PreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final int label;
     public final boolean enabled;
@@ -14,100 +14,100 @@ public final class PreferenceWriter extends rd.i_2 implements zd.e_2 {
     /**
      * enabled is the value written for every label except 5, which always writes true.
      */
-    public PreferenceWriter(boolean enabled, pd.c_2 completion, int label) {
+    public PreferenceWriter(boolean enabled, kotlin.coroutines.Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.enabled = enabled;
     }
 
     @Override
-    public final Object n(Object preferences, Object completion) {
+    public final Object invoke(Object preferences, Object completion) {
         int label = this.label;
         u4.a_2 mutablePreferences = (u4.a_2) preferences;
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (label) {
             case 0:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    writer.t(unit);
+                    PreferenceWriter writer = (PreferenceWriter) create(mutablePreferences, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    writer.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object receiver, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         switch (label) {
             case 0:
                 {
@@ -179,11 +179,11 @@ public final class PreferenceWriter extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // receiver is set only in r. t on an instance not created through r would cast a null
         // receiver.
         int label = this.label;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         boolean enabled = this.enabled;
         switch (label) {
             case 0:

@@ -5,8 +5,8 @@ import app.kotlin.Pair2;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 
-import continuations.Continuation;
-import continuations.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ProStateFunction extends SuspendLambda implements ThreeArgFunction {
 

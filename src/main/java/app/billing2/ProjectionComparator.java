@@ -218,12 +218,12 @@ public final class ProjectionComparator implements Comparator {
             SortComparator comparator = (SortComparator) this.delegate;
             int comparison = comparator.compare(left, right);
             if (comparison == 0) {
-                     kd.m_2 tripleLeft = (kd.m_2) left;
-                     kd.m_2 tripleRight = (kd.m_2) right;
+                     kotlin.Triple tripleLeft = (kotlin.Triple) left;
+                     kotlin.Triple tripleRight = (kotlin.Triple) right;
                      // Field j of each kd.m_2 must hold a DocxImageLayout. Ties are broken by
                      // relativeHeight.
-                     DocxImageLayout imgA = (DocxImageLayout) tripleLeft.j;
-                     DocxImageLayout imgB = (DocxImageLayout) tripleRight.j;
+                     DocxImageLayout imgA = (DocxImageLayout) tripleLeft.getThird();
+                     DocxImageLayout imgB = (DocxImageLayout) tripleRight.getThird();
                      long lA = imgA.relativeHeight;
                      long lB = imgB.relativeHeight;
                      return sh.h_2.n(lA, lB);

@@ -11,11 +11,11 @@ class ReadyCheckLambda(
     @JvmField val productId: String?,
     @JvmField val requestTime: Long,
     completion: pd.c_2<Any?>?,
-) : rd.i_2(2, completion), zd.e_2<Any?, Any?, Any?> {
+) : rd.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun n(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         return (r(o1 as ke.x_2?, o2 as pd.c_2<Any?>) as ReadyCheckLambda).t(kd.o_2.a)
     }
 

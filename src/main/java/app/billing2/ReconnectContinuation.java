@@ -8,7 +8,7 @@ import app.viewer4.FileBlockReader;
  * Two tasks share this class. Label 0 resets billing after a reconnect, and label 1 reads one byte
  * from a file. position is the attempt number for label 0 and the byte offset for label 1.
  */
-public final class ReconnectContinuation extends rd.i_2 implements zd.e_2 {
+public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int label;
     public final long position;
     public final Object source;
@@ -16,7 +16,7 @@ public final class ReconnectContinuation extends rd.i_2 implements zd.e_2 {
     /**
      * This overload always creates label 0.
      */
-    public ReconnectContinuation(long position, SubscriptionManager subscriptionManager, pd.c_2 completion) {
+    public ReconnectContinuation(long position, SubscriptionManager subscriptionManager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = 0;
         this.position = position;
@@ -26,7 +26,7 @@ public final class ReconnectContinuation extends rd.i_2 implements zd.e_2 {
     /**
      * This overload always creates label 1.
      */
-    public ReconnectContinuation(FileBlockReader fileBlockReader, long position, pd.c_2 completion) {
+    public ReconnectContinuation(FileBlockReader fileBlockReader, long position, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = 1;
         this.source = fileBlockReader;
@@ -34,25 +34,25 @@ public final class ReconnectContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int label = this.label;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (label) {
             case 0:
                 {
-                    ReconnectContinuation reconnect = (ReconnectContinuation) r(coroutineScope, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    reconnect.t(unit);
+                    ReconnectContinuation reconnect = (ReconnectContinuation) create(coroutineScope, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    reconnect.invokeSuspend(unit);
                     return unit;
                 }
             default:
-                return ((ReconnectContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ReconnectContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         switch (label) {
             case 0:
                 {
@@ -65,7 +65,7 @@ public final class ReconnectContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int label = this.label;
             long position = this.position;

@@ -15,7 +15,7 @@ class RefreshSuspendLambda(
     arity: Int,
     @JvmField val variant: Int,
     completion: pd.c_2<Any?>?,
-) : rd.i_2(arity, completion), zd.e_2<Any?, Any?, Any?> {
+) : rd.i_2(arity, completion), Function2<Any?, Any?, Any?> {
     /**
      * Resume point. 0 runs the first step, 1 resumes after the single suspension, and any other
      * value throws.
@@ -35,7 +35,7 @@ class RefreshSuspendLambda(
      */
     constructor() : this(2, 0, null)
 
-    override fun n(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         val completion = o2 as pd.c_2<Any?>
         return when (variant) {
             0 -> (r(o1 as ne.f_2<Any?>?, completion) as RefreshSuspendLambda).t(kd.o_2.a)

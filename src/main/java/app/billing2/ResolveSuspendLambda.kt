@@ -9,7 +9,7 @@ import app.ledger.LocationUpdateFunction
  * Three-argument suspend lambda. Variant 0 forwards a value (or, if absent, the fallback flow)
  * into a collector; variant 1 stores a file's location in the database.
  */
-class ResolveSuspendLambda : rd.i_2, zd.f_2<Any?, Any?, Any?, Any?> {
+class ResolveSuspendLambda : rd.i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * 0 runs the first step, 1 resumes after the one suspension, and any other value throws.
      */
@@ -43,7 +43,7 @@ class ResolveSuspendLambda : rd.i_2, zd.f_2<Any?, Any?, Any?, Any?> {
     /**
      * Each call gets a fresh instance with its own first/second state.
      */
-    override fun f(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         return when (variant) {
             0 -> {
                 val collector = o1 as ne.f_2<Any?>?

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for PrefsRecordReader.findRecordAt. */
 public final class RetryContinuation3 extends ContinuationImpl {

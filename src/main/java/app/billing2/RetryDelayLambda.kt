@@ -5,7 +5,7 @@ package app.billing2
  * after the timeout; variant 1 runs a fling through the nested scroll dispatcher and returns
  * the velocity that is left over.
  */
-class RetryDelayLambda : rd.i_2, zd.e_2<Any?, Any?, Any?> {
+class RetryDelayLambda : rd.i_2, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -46,7 +46,7 @@ class RetryDelayLambda : rd.i_2, zd.e_2<Any?, Any?, Any?> {
         target = scrollingLogic
     }
 
-    override fun n(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         return when (variant) {
             0 -> (r(o1 as ke.x_2?, o2 as pd.c_2<Any?>) as RetryDelayLambda).t(kd.o_2.a)
             else -> {

@@ -12,7 +12,7 @@ import app.document3.OpenSessionManager;
  * this.i is cast to a different type for each kind, so kind must match the receiver given at
  * construction.
  */
-public final class SessionResolver extends ae.j_2 implements zd.a_2 {
+public final class SessionResolver extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SessionResolver(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int kind) {
@@ -21,7 +21,7 @@ public final class SessionResolver extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0:
@@ -55,7 +55,7 @@ public final class SessionResolver extends ae.j_2 implements zd.a_2 {
                     {
                         // Cancels the database scope and closes its connections.
                         w7.s_2 database = (w7.s_2) this.i;
-                        pe.c_2 scope = database.a;
+                        kotlinx.coroutines.sync.Mutex scope = database.a;
                         if (scope == null) {
                             ae.l_2.m("coroutineScope");
                             throw null;

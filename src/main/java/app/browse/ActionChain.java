@@ -1,11 +1,11 @@
 package app.browse;
 
-public final class ActionChain implements zd.a_2 {
+public final class ActionChain implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final k2.a_2 action;
-    public final zd.a_2 next;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback action;
+    public final kotlin.jvm.functions.Function0 next;
 
-    public ActionChain(k2.a_2 action, zd.a_2 next, int kind) {
+    public ActionChain(androidx.compose.ui.hapticfeedback.HapticFeedback action, kotlin.jvm.functions.Function0 next, int kind) {
         this.kind = kind;
         this.action = action;
         this.next = next;
@@ -16,15 +16,15 @@ public final class ActionChain implements zd.a_2 {
      * next never runs.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((k2.c_2) this.action).a(0);
-                this.next.a();
+                this.next.invoke();
                 break;
             default:
                 ((k2.c_2) this.action).a(0);
-                this.next.a();
+                this.next.invoke();
                 break;
         }
         return kd.o_2.a;

@@ -47,7 +47,7 @@ public final class ActionFunction implements OneArgFunction {
         boolean optionEnabled = true;
         savedCopyMoveReceiptKey = null;
         Object result = null;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Context context = this.context;
         switch (i) {
             case 0:

@@ -3,19 +3,19 @@ package app.browse;
 /**
  * Passes scope to block when invoked.
  */
-public final class BlockInvokeAction implements zd.a_2 {
+public final class BlockInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final zd.c_2 block;
+    public final kotlin.jvm.functions.Function1 block;
     public final BrowseRoot scope;
 
-    public BlockInvokeAction(zd.c_2 block, BrowseRoot scope, int caseIndex) {
+    public BlockInvokeAction(kotlin.jvm.functions.Function1 block, BrowseRoot scope, int caseIndex) {
         this.caseIndex = caseIndex;
         this.block = block;
         this.scope = scope;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches are identical, so caseIndex does not change behaviour.
         switch (caseIndex) {
             case 0:

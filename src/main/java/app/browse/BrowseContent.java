@@ -12,7 +12,7 @@ import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SalvageOwnerKey;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import app.data.TrialState;
 import dataset.ActionRef;
 import document.render.DocxXmlUtils;
@@ -26,7 +26,7 @@ import strings.BuilderAppender;
  * shared between jobs, so for kinds 1 and 2 a field's name does not describe what it holds; always
  * read a field through the cast used in the matching case.
  */
-public final class BrowseContent implements ke.f_2 {
+public final class BrowseContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object onBack;
     public final Object folderState;
@@ -42,7 +42,7 @@ public final class BrowseContent implements ke.f_2 {
      * Kind 0: the top bar actions. The back action, the folder and path states, the loader and the
      * menu states are all kept in the fields of the same names.
      */
-    public BrowseContent(ke.a_2 onBack, f1.d1_2 folderState, f1.d1_2 pathState, ResultLoader viewModel, f1.d1_2 loadingState, f1.w2_2 resultState, f1.d1_2 selectingState, SelectionState drawerState, f1.d1_2 pendingState) {
+    public BrowseContent(kotlin.jvm.functions.Function0 onBack, f1.d1_2 folderState, f1.d1_2 pathState, ResultLoader viewModel, f1.d1_2 loadingState, androidx.compose.runtime.State resultState, f1.d1_2 selectingState, SelectionState drawerState, f1.d1_2 pendingState) {
         this.kind = 0;
         this.onBack = onBack;
         this.folderState = folderState;
@@ -60,7 +60,7 @@ public final class BrowseContent implements ke.f_2 {
      * the trial state, loadingState the text measurer, selectingState the title and viewModel the
      * button text.
      */
-    public BrowseContent(s3.c_2 folderState, TrialState pathState, g3.n0_2 loadingState, String selectingState, g3.p0_2 pendingState, String viewModel, g3.p0_2 resultState, ke.a_2 onBack, ke.a_2 drawerState) {
+    public BrowseContent(s3.c_2 folderState, TrialState pathState, g3.n0_2 loadingState, String selectingState, androidx.compose.ui.text.TextStyle pendingState, String viewModel, androidx.compose.ui.text.TextStyle resultState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 drawerState) {
         this.kind = 1;
         this.folderState = folderState;
         this.pathState = pathState;
@@ -91,26 +91,26 @@ public final class BrowseContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0: {
                 y.n2_2 rowScope = (y.n2_2) first;
-                f1.i0_2 composer = (f1.i0_2) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = ((Number) third).intValue();
-                ke.a_2 onBackAction = (ke.a_2) this.onBack;
+                kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) this.onBack;
                 f1.d1_2 folder = (f1.d1_2) this.folderState;
                 f1.d1_2 path = (f1.d1_2) this.pathState;
                 ResultLoader resultLoader = (ResultLoader) this.viewModel;
                 f1.d1_2 locationState = (f1.d1_2) this.loadingState;
-                f1.w2_2 sortState = (f1.w2_2) this.resultState;
+                androidx.compose.runtime.State sortState = (androidx.compose.runtime.State) this.resultState;
                 f1.d1_2 menuOpen = (f1.d1_2) this.selectingState;
                 SelectionState selectionState = (SelectionState) this.drawerState;
                 f1.d1_2 pending = (f1.d1_2) this.pendingState;
                 le.k_2.g(rowScope, "$this$TopAppBar");
                 // The composer may skip this body when the flags show that nothing it reads has
                 // changed. Z() then keeps the earlier output.
-                if (!composer.W(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     ib.n_2.f(
                         onBackAction,
@@ -128,18 +128,18 @@ public final class BrowseContent implements ke.f_2 {
                     // group with its own key, so switching between them does not mix up the stored
                     // slots.
                     if (((BrowseLocation) locationState.getValue()) != null) {
-                        composer.f0(1968629108);
+                        composer.startReplaceGroup(1968629108);
                         // The cached action is rebuilt only when the folder or path state instance
                         // changes. An empty slot, the companion sentinel, also forces a rebuild.
-                        boolean pathChanged = composer.h(folder) | composer.h(path);
-                        Object openPathAction = composer.T();
-                        f1.w0_2 composerCompanion = f1.l_2.a;
+                        boolean pathChanged = composer.changed(folder) | composer.changed(path);
+                        Object openPathAction = composer.rememberedValue();
+                        Object composerCompanion = f1.l_2.a;
                         if (pathChanged || openPathAction == composerCompanion) {
                             openPathAction = new ViewerStateLambda(27, folder, path);
-                            composer.q0(openPathAction);
+                            composer.updateRememberedValue(openPathAction);
                         }
                         b4.d_2.c(
-                            (ke.a_2) openPathAction,
+                            (kotlin.jvm.functions.Function0) openPathAction,
                             null,
                             false,
                             null,
@@ -152,23 +152,23 @@ public final class BrowseContent implements ke.f_2 {
                         SortKey sortKey = (SortKey) sortState.getValue();
                         // The setSortMode reference is remembered per loader. A new loader
                         // instance replaces it, so the sort selector never calls a stale loader.
-                        boolean loaderChanged = composer.j(resultLoader);
-                        Object setSortModeRef = composer.T();
+                        boolean loaderChanged = composer.changedInstance(resultLoader);
+                        Object setSortModeRef = composer.rememberedValue();
                         if (loaderChanged || setSortModeRef == composerCompanion) {
                             CallbackAdapter callbackAdapter = new CallbackAdapter(1, resultLoader, ResultLoader.class, "setSortMode", "setSortMode(Lcom/example/universalfileopener/ui/screens/browse/FolderSortMode;)V", 0, 0, 18);
-                            composer.q0(callbackAdapter);
+                            composer.updateRememberedValue(callbackAdapter);
                             setSortModeRef = callbackAdapter;
                         }
-                        BrowseScreenKt.SortModeSelector(sortKey, (ke.c_2) (le.i_2) setSortModeRef, composer, 0);
-                        boolean loaderChanged2 = composer.j(resultLoader);
-                        Object refreshRef = composer.T();
+                        BrowseScreenKt.SortModeSelector(sortKey, (kotlin.jvm.functions.Function1) (le.i_2) setSortModeRef, composer, 0);
+                        boolean loaderChanged2 = composer.changedInstance(resultLoader);
+                        Object refreshRef = composer.rememberedValue();
                         if (loaderChanged2 || refreshRef == composerCompanion) {
                             ActionRef actionRef = new ActionRef(0, resultLoader, ResultLoader.class, "refresh", "refresh()V", 0, 0, 1);
-                            composer.q0(actionRef);
+                            composer.updateRememberedValue(actionRef);
                             refreshRef = actionRef;
                         }
                         b4.d_2.c(
-                            (ke.a_2) (le.i_2) refreshRef,
+                            (kotlin.jvm.functions.Function0) (le.i_2) refreshRef,
                             null,
                             false,
                             null,
@@ -180,48 +180,48 @@ public final class BrowseContent implements ke.f_2 {
                         );
                         // The anchor bounds state is created once, starts as null and then lives
                         // as long as this slot. The menu below reads it to find its position.
-                        Object anchorHolder = composer.T();
+                        Object anchorHolder = composer.rememberedValue();
                         if (anchorHolder == composerCompanion) {
                             anchorHolder = f1.r_2.F(null);
-                            composer.q0(anchorHolder);
+                            composer.updateRememberedValue(anchorHolder);
                         }
                         f1.d1_2 anchorBounds = (f1.d1_2) anchorHolder;
-                        Object boundsCallback = composer.T();
+                        Object boundsCallback = composer.rememberedValue();
                         if (boundsCallback == composerCompanion) {
                             // The measured bounds of the box are written into anchorBounds. This
                             // is how the anchored menu learns where the button sits.
                             boundsCallback = new StateSetterAction(10, anchorBounds);
-                            composer.q0(boundsCallback);
+                            composer.updateRememberedValue(boundsCallback);
                         }
-                        ke.c_2 onBoundsChanged = (ke.c_2) boundsCallback;
-                        v1.r_2 boxModifier = PromptKt.trackBounds(v1.o_2.g, onBoundsChanged, composer, 54);
+                        kotlin.jvm.functions.Function1 onBoundsChanged = (kotlin.jvm.functions.Function1) boundsCallback;
+                        androidx.compose.ui.Modifier boxModifier = PromptKt.trackBounds(v1.o_2.g, onBoundsChanged, composer, 54);
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                        int compositeHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materializedModifier = o7.s_2.B(composer, boxModifier);
+                        int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
                         // Starts the box node. It is created on first insertion (S) and reused
                         // otherwise. The setters below must run after this call so that they
                         // target that node.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
                         f1.r_2.R(composer, compositeHash, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-                        Object openMenuAction = composer.T();
+                        Object openMenuAction = composer.rememberedValue();
                         if (openMenuAction == composerCompanion) {
                             openMenuAction = new StateSetter2(9, menuOpen);
-                            composer.q0(openMenuAction);
+                            composer.updateRememberedValue(openMenuAction);
                         }
                         b4.d_2.c(
-                            (ke.a_2) openMenuAction,
+                            (kotlin.jvm.functions.Function0) openMenuAction,
                             null,
                             false,
                             null,
@@ -235,27 +235,27 @@ public final class BrowseContent implements ke.f_2 {
                         // recomposes this part.
                         boolean expanded = (Boolean) menuOpen.getValue();
                         b2.c_2 anchorRect = (b2.c_2) anchorBounds.getValue();
-                        Object dismissAction = composer.T();
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == composerCompanion) {
                             dismissAction = new StateSetter2(10, menuOpen);
-                            composer.q0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
                         // Each outcome opens its own keyed group and closes it with r(false), so
                         // the slot layout stays stable whichever menu is used.
-                        if (!PromptKt.showAnchoredMenu(expanded, anchorRect, (ke.a_2) dismissAction, new UiLambda(17, selectionState, pending), composer, 384)) {
+                        if (!PromptKt.showAnchoredMenu(expanded, anchorRect, (kotlin.jvm.functions.Function0) dismissAction, new UiLambda(17, selectionState, pending), composer, 384)) {
                             // Fall back to a plain dropdown when the anchored menu was not shown
-                            composer.f0(44725251);
+                            composer.startReplaceGroup(44725251);
                             boolean fallbackExpanded = (Boolean) menuOpen.getValue();
-                            Object fallbackDismiss = composer.T();
+                            Object fallbackDismiss = composer.rememberedValue();
                             if (fallbackDismiss == composerCompanion) {
                                 // A separate cached dismiss action, kept in its own slot, for the
                                 // fallback dropdown.
                                 fallbackDismiss = new StateSetter2(11, menuOpen);
-                                composer.q0(fallbackDismiss);
+                                composer.updateRememberedValue(fallbackDismiss);
                             }
                             b1.r_2.a(
                                 fallbackExpanded,
-                                (ke.a_2) fallbackDismiss,
+                                (kotlin.jvm.functions.Function0) fallbackDismiss,
                                 null,
                                 0L,
                                 null,
@@ -273,36 +273,36 @@ public final class BrowseContent implements ke.f_2 {
                                 48,
                                 48
                             );
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1387807041);
-                            composer.r(false);
+                            composer.startReplaceGroup(1387807041);
+                            composer.endReplaceGroup();
                         }
                         // r(true) closes the box node started at the j0() call above. r(false)
                         // then closes the location group.
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1972240546);
-                        composer.r(false);
+                        composer.startReplaceGroup(1972240546);
+                        composer.endReplaceGroup();
                     }
                 }
                 return ud.o_2.a;
             }
             case 1: {
-                y.y_2 boxWithConstraintsScope = (y.y_2) first;
-                f1.i0_2 composer = (f1.i0_2) second;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = ((Number) third).intValue();
                 s3.c_2 density = (s3.c_2) this.folderState;
                 TrialState trialState = (TrialState) this.pathState;
                 g3.n0_2 textMeasurer = (g3.n0_2) this.loadingState;
                 String title = (String) this.selectingState;
-                g3.p0_2 titleStyle = (g3.p0_2) this.pendingState;
+                androidx.compose.ui.text.TextStyle titleStyle = (androidx.compose.ui.text.TextStyle) this.pendingState;
                 String buttonText = (String) this.viewModel;
-                g3.p0_2 buttonStyle = (g3.p0_2) this.resultState;
-                ke.a_2 onBackAction = (ke.a_2) this.onBack;
-                ke.a_2 drawerAction = (ke.a_2) this.drawerState;
-                v1.h_2 centerVertically = v1.b_2.q;
+                androidx.compose.ui.text.TextStyle buttonStyle = (androidx.compose.ui.text.TextStyle) this.resultState;
+                kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) this.onBack;
+                kotlin.jvm.functions.Function0 drawerAction = (kotlin.jvm.functions.Function0) this.drawerState;
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                 le.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 // Passed as the change flags when the shared actions content is invoked in either
                 // layout.
@@ -310,13 +310,13 @@ public final class BrowseContent implements ke.f_2 {
                 // When the caller gave no change bits for the scope, they are worked out here: 4
                 // means the scope changed, 2 means it is the same.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+                    changedFlags |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
                 boolean shouldCompose = (changedFlags & 19) != 18;
                 int forceFlag = changedFlags & 1;
-                x3_2 applier = composer.a;
-                if (!composer.W(forceFlag, shouldCompose)) {
-                    composer.Z();
+                Applier applier = composer.getApplier();
+                if (!composer.shouldExecute(shouldCompose, forceFlag)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The start padding is 24 on wide layouts and 16 otherwise. The wide check is
                     // redone below for the end padding and the spacing.
@@ -386,28 +386,28 @@ public final class BrowseContent implements ke.f_2 {
                     ).e();
                     // One actions block, created once here and placed by whichever layout branch
                     // runs below.
-                    p1.f_2 actionsContent = p1.k_2.d(
+                    androidx.compose.runtime.internal.ComposableLambda actionsContent = p1.k_2.d(
                         -1976786663,
                         new ComposeLambda6(trialState, onBackAction, drawerAction, 27),
                         composer
                     );
-                    v1.o_2 modifierCompanion = v1.o_2.g;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
                     // Stacked layout: the title spans the full width and the actions sit in a row
                     // below it.
                     if (titleOverflows) {
-                        composer.f0(-1340715814);
-                        v1.r_2 columnModifier = y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0f), startPadding, 0.0f, endPadding, 0.0f, 10);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int compositeHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materializedModifier = o7.s_2.B(composer, columnModifier);
+                        composer.startReplaceGroup(-1340715814);
+                        androidx.compose.ui.Modifier columnModifier = y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0f), startPadding, 0.0f, endPadding, 0.0f, 10);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -427,42 +427,42 @@ public final class BrowseContent implements ke.f_2 {
                             composer,
                             384
                         );
-                        v1.g_2 endAlignment = v1.b_2.u;
+                        androidx.compose.ui.Alignment.Horizontal endAlignment = v1.b_2.u;
                         // Aligns the actions row to the end of the column instead of the start.
                         y.c1_2 alignEnd = new y.c1_2(endAlignment);
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocalMap = composer.n();
-                        v1.r_2 rowModifier = o7.s_2.B(composer, alignEnd);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, alignEnd);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, rowLocalMap, setLocalMap);
                         BuilderAppender.setHashAndReuse(rowHash, composer, setCompositeHash, composer, reuseNode);
                         f1.r_2.R(composer, rowModifier, setModifier);
-                        actionsContent.m(composer, contentChanged);
+                        actionsContent.invoke(composer, contentChanged);
                     } else {
                         // Single-row layout with a minimum height of 64 and vertical padding of 8,
                         // spaced by the spacing chosen above.
-                        composer.f0(-1340366909);
-                        v1.r_2 rowBase = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0f), 64, 0.0f, 2);
+                        composer.startReplaceGroup(-1340366909);
+                        androidx.compose.ui.Modifier rowBase = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0f), 64, 0.0f, 2);
                         float verticalPadding = 8;
-                        v1.r_2 rowModifier = y.a2_2.z(rowBase, startPadding, verticalPadding, endPadding, verticalPadding);
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 48);
-                        int compositeHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materializedModifier = o7.s_2.B(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowModifier = y.a2_2.z(rowBase, startPadding, verticalPadding, endPadding, verticalPadding);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 48);
+                        int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -481,21 +481,21 @@ public final class BrowseContent implements ke.f_2 {
                         // Weight 1 with fill lets the title take whatever width the actions leave
                         // free, so the actions keep their measured width.
                         CardComponents.TitleText(title, spacing, new y.s1_2(1.0f, true), composer, 0);
-                        y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int actionsHash = Long.hashCode(composer.T);
-                        f1.q1_2 actionsLocalMap = composer.n();
-                        v1.r_2 actionsModifier = o7.s_2.B(composer, modifierCompanion);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier actionsModifier = o7.s_2.B(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, actionsPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, actionsLocalMap, setLocalMap);
                         BuilderAppender.setHashAndReuse(actionsHash, composer, setCompositeHash, composer, reuseNode);
                         f1.r_2.R(composer, actionsModifier, setModifier);
-                        actionsContent.m(composer, contentChanged);
+                        actionsContent.invoke(composer, contentChanged);
                     }
                     // Closes the groups and the node of whichever layout branch ran, so both
                     // branches must leave the same nesting open.

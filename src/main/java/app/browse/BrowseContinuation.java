@@ -1,11 +1,11 @@
 package app.browse;
 
-import app.coroutine.CoroutineSingletons;
-import coroutine.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutines.Completion;
 import geom2.Result;
 
-public final class BrowseContinuation extends Continuation {
+public final class BrowseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
 

@@ -3,15 +3,15 @@ package app.browse;
 import app.media.motion.ExtractorOutputWrapper;
 import java.util.Iterator;
 
-public final class BrowseContinuation2 extends be.c_2 {
+public final class BrowseContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public Iterator iterator;
-    public ke.f_2 content;
+    public kotlin.jvm.functions.Function3 content;
     public ExtractorOutputWrapper sink;
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks this as a resumed call, so the function picks up its saved
         // state from this object instead of starting over.
@@ -19,7 +19,7 @@ public final class BrowseContinuation2 extends be.c_2 {
         return BrowseScreenKt.resolveDocumentCandidates(null, null, null, this);
     }
 
-    public BrowseContinuation2(zd.c_2 $continuation) {
+    public BrowseContinuation2(kotlin.coroutines.Continuation $continuation) {
         super($continuation);
     }
 }

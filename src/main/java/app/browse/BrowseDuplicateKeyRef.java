@@ -1,6 +1,6 @@
 package app.browse;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
 

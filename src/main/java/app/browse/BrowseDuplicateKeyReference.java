@@ -1,6 +1,6 @@
 package app.browse;
 
-public final class BrowseDuplicateKeyReference extends ae.j_2 implements zd.c_2 {
+public final class BrowseDuplicateKeyReference extends ae.j_2 implements kotlin.jvm.functions.Function1 {
 
     /**
      * Shared instance: invoke takes one BrowseEntry and forwards it to

@@ -3,17 +3,17 @@ package app.browse;
 import app.billing.upsell.UpsellComponents;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.RowKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdater;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
@@ -49,7 +49,7 @@ public final class BrowseEntryAction implements TwoArgFunction {
 
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ContentHit entry = this.entry;
         switch (this.variant) {
             case 0: {
@@ -58,7 +58,7 @@ public final class BrowseEntryAction implements TwoArgFunction {
                 // When the composer reports nothing changed for this call, the body is skipped and
                 // the content emitted last time stays. Bit 0 of the flags is passed through as
                 // given.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     UpsellComponents.Caption(ViewerUtils.getFormattedString(R.string.browse_delete_named_title, new Object[]{entry.name}, composer), null, composer, 0, 2);
@@ -68,7 +68,7 @@ public final class BrowseEntryAction implements TwoArgFunction {
             case 1: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Both the group key and the string switch on isDirectory, so folders and
@@ -80,7 +80,7 @@ public final class BrowseEntryAction implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     UpsellComponents.Caption(StringHelper.formatComposableString(composer, entry.isDirectory ? -1758196950 : -1758106740, entry.isDirectory ? R.string.browse_rename_folder : R.string.browse_rename_file, composer, false), null, composer, 0, 2);
@@ -93,11 +93,11 @@ public final class BrowseEntryAction implements TwoArgFunction {
                 final long lastModified = entry.lastModified;
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.spacedBy(8), Alignment.START, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BatchActions.materializeModifier(composer, ModifierCompanion.INSTANCE);
                     ComposeNodeCompanion.COMPANION.getClass();
@@ -106,7 +106,7 @@ public final class BrowseEntryAction implements TwoArgFunction {
                     // afterwards. The setters below must run between here and the end(true) that
                     // closes this branch.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -133,37 +133,37 @@ public final class BrowseEntryAction implements TwoArgFunction {
                     String joined = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{extensionPart, mimeType != null && !Strings.isBlank(mimeType) ? mimeType : null}), " · ", null, null, null, 62);
                     // An empty join falls back to the localized unknown label.
                     String typeValue = Strings.isBlank(joined) ? ViewerUtils.getStringRes(R.string.browse_info_unknown, composer) : joined;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     BrowseUiKt.TitleSubtitle(typeLabel, typeValue, composer, 0);
                     // A negative size hides the size row, while zero still shows it.
                     if (size >= 0) {
                         composer.startReplaceGroup(823632341);
                         BrowseUiKt.TitleSubtitle(ViewerUtils.getStringRes(R.string.browse_info_size, composer), Library.formatSize(size, ViewerUtils.currentLocale(composer), 4), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // This empty group keeps both branches emitting one group, so slot
                         // positions line up when the size flips between known and unknown.
                         composer.startReplaceGroup(823878357);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Only a positive timestamp shows a modified row; zero or negative hides it.
                     if (lastModified > 0) {
                         composer.startReplaceGroup(823929817);
                         BrowseUiKt.TitleSubtitle(ViewerUtils.getStringRes(R.string.browse_info_modified, composer), BrowseUiKt.relativeTimeLabel(lastModified, composer), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(824141237);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     UpsellComponents.StyledText(entry.name, TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.CURRENT)).textStyle, 0L, 0L, FontWeight.EMPHASIS, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), null, composer, 0, 12);

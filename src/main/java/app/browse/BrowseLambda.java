@@ -20,19 +20,19 @@ import app.viewer3.NoOpCallback;
 import app.viewer3.OrientationCallback;
 import app.viewer3.ReadyState;
 import app.worker.ExportCoroutine;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.FloatRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.Job;
+import kotlinx.coroutines.Job;
 import publisher.FloatPublisher;
-import runtime.DisposableScope;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 
@@ -145,7 +145,7 @@ public final class BrowseLambda implements Function1 {
                 State isFullscreen = (MutableState) this.visible;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 State webView = (MutableState) this.webView;
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Object callback;
                 if (activity == null) {
                     callback = new NoOpCallback();

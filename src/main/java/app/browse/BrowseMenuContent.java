@@ -26,7 +26,7 @@ import app.viewer4.PdfTextSelection;
 import app.viewer4.SelectionActionsKt;
 import app.viewer4.ViewerComposablesKt;
 
-import app.ui.pb_2;
+import b1.pb_2;
 
 import app.document3.ActionDescriber;
 import app.document3.RecoveryRecord;
@@ -48,7 +48,7 @@ import postscript.SuspendTask;
  * which value, and n casts them back per case, so field names only describe their contents in some
  * modes.
  */
-public final class BrowseMenuContent implements zd.e_2 {
+public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object receiver;
     public final Object infoHandler;
@@ -63,7 +63,7 @@ public final class BrowseMenuContent implements zd.e_2 {
      * Mode 9 has no case of its own and lands in the default branch, which reads receiver as a Map
      * and stateFlow as the busy state.
      */
-    public BrowseMenuContent(f1.h1_2 renameHandler, f1.h1_2 copyHandler, f1.h1_2 moveHandler, f1.h1_2 deleteHandler, f1.h1_2 stateFlow, Map receiver, zd.a_2 openHandler, zd.e_2 infoHandler) {
+    public BrowseMenuContent(f1.h1_2 renameHandler, f1.h1_2 copyHandler, f1.h1_2 moveHandler, f1.h1_2 deleteHandler, f1.h1_2 stateFlow, Map receiver, kotlin.jvm.functions.Function0 openHandler, kotlin.jvm.functions.Function2 infoHandler) {
         this.mode = 9;
         this.receiver = receiver;
         this.infoHandler = infoHandler;
@@ -78,7 +78,7 @@ public final class BrowseMenuContent implements zd.e_2 {
     /**
      * Always mode 7. Each argument goes into the slot that case 7 casts it back from.
      */
-    public BrowseMenuContent(File receiver, ViewerIntent renameHandler, String copyHandler, String moveHandler, zd.a_2 openHandler, zd.a_2 infoHandler, zd.e_2 deleteHandler, File stateFlow, int flags) {
+    public BrowseMenuContent(File receiver, ViewerIntent renameHandler, String copyHandler, String moveHandler, kotlin.jvm.functions.Function0 openHandler, kotlin.jvm.functions.Function0 infoHandler, kotlin.jvm.functions.Function2 deleteHandler, File stateFlow, int flags) {
         this.mode = 7;
         this.receiver = receiver;
         this.renameHandler = renameHandler;
@@ -109,7 +109,7 @@ public final class BrowseMenuContent implements zd.e_2 {
     /**
      * The caller picks the mode. confirmDelete lands in deleteHandler and onShareRef in stateFlow.
      */
-    public BrowseMenuContent(Object item, zd.a_2 onOpen, zd.a_2 onInfo, zd.a_2 onRename, zd.a_2 onCopy, zd.a_2 onMove, Object confirmDelete, kd.c_2 onShareRef, int flags, int mode) {
+    public BrowseMenuContent(Object item, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onInfo, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onMove, Object confirmDelete, kotlin.Function onShareRef, int flags, int mode) {
         this.mode = mode;
         this.receiver = item;
         this.openHandler = onOpen;
@@ -125,7 +125,7 @@ public final class BrowseMenuContent implements zd.e_2 {
      * Always mode 2. Here copyHandler holds a Map, moveHandler an ActionDescriber and
      * deleteHandler a ScanActionHandler.
      */
-    public BrowseMenuContent(ArrayList receiver, zd.a_2 openHandler, zd.a_2 infoHandler, Map copyHandler, ActionDescriber moveHandler, ScanActionHandler deleteHandler, zd.c_2 stateFlow, zd.a_2 renameHandler) {
+    public BrowseMenuContent(ArrayList receiver, kotlin.jvm.functions.Function0 openHandler, kotlin.jvm.functions.Function0 infoHandler, Map copyHandler, ActionDescriber moveHandler, ScanActionHandler deleteHandler, kotlin.jvm.functions.Function1 stateFlow, kotlin.jvm.functions.Function0 renameHandler) {
         this.mode = 2;
         this.receiver = receiver;
         this.openHandler = openHandler;
@@ -138,11 +138,11 @@ public final class BrowseMenuContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        f1.z0_2 empty = f1.m_2.a;
+        Object empty = f1.m_2.a;
         boolean enabled = true;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object stateFlow = this.stateFlow;
         Object openHandler = this.openHandler;
         Object deleteHandler = this.deleteHandler;
@@ -155,32 +155,32 @@ public final class BrowseMenuContent implements zd.e_2 {
             case 0:
                 {
                     boolean isFolder = ((ContentHit) receiver).isFolder;
-                    zd.a_2 onOpen = (zd.a_2) openHandler;
-                    zd.a_2 onInfo = (zd.a_2) infoHandler;
-                    zd.a_2 onRename = (zd.a_2) renameHandler;
-                    zd.a_2 onCopy = (zd.a_2) copyHandler;
-                    zd.a_2 onMove = (zd.a_2) moveHandler;
-                    zd.a_2 onDelete = (zd.a_2) deleteHandler;
-                    f1.a3_2 opCaps = (f1.a3_2) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openHandler;
+                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoHandler;
+                    kotlin.jvm.functions.Function0 onRename = (kotlin.jvm.functions.Function0) renameHandler;
+                    kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyHandler;
+                    kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveHandler;
+                    kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteHandler;
+                    androidx.compose.runtime.State opCaps = (androidx.compose.runtime.State) stateFlow;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     // When W returns false the whole group is skipped with Z and nothing below
                     // runs.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.r_2 fillModifier = y.n2_2.e(v1.o_2.h, 1.0F);
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 modifier = me.j_2.u0(composer, fillModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Modifier fillModifier = y.n2_2.e(v1.o_2.h, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, fillModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // Opens the row node, creating it with factory while inserting or reusing
                         // it otherwise. The R and N calls then set its policy, locals, key hash
-                        // and modifier. composer.r(true) below closes it.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        // and modifier. composer.endNode() below closes it.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -193,87 +193,87 @@ public final class BrowseMenuContent implements zd.e_2 {
                         // branches, so the slot table stays aligned when a condition flips between
                         // passes.
                         if (!isFolder) {
-                            composer.f0(45439340);
+                            composer.startReplaceGroup(45439340);
                             BrowseMenuItems.IconLabelRow(md.e_2.s(), b4.d_2.k0(R.string.browse_file_info, composer), onInfo, false, composer, 0, 8);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(45561387);
-                            composer.r(false);
+                            composer.startReplaceGroup(45561387);
+                            composer.endReplaceGroup();
                         }
                         // The capabilities are read through getValue at every check, so a change
                         // to opCaps reruns this body.
                         if (((BrowseOpCaps) opCaps.getValue()).canRename) {
-                            composer.f0(45605779);
+                            composer.startReplaceGroup(45605779);
                             BrowseMenuItems.IconLabelRow(z0.c_2.d(), b4.d_2.k0(R.string.browse_rename_ellipsis, composer), onRename, false, composer, 0, 8);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(45844107);
-                            composer.r(false);
+                            composer.startReplaceGroup(45844107);
+                            composer.endReplaceGroup();
                         }
                         if (((BrowseOpCaps) opCaps.getValue()).canCopy) {
-                            composer.f0(45886143);
+                            composer.startReplaceGroup(45886143);
                             BrowseMenuItems.IconLabelRow(ye.a_2.b(), b4.d_2.k0(R.string.browse_copy_to_ellipsis, composer), onCopy, false, composer, 0, 8);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(46112939);
-                            composer.r(false);
+                            composer.startReplaceGroup(46112939);
+                            composer.endReplaceGroup();
                         }
                         if (((BrowseOpCaps) opCaps.getValue()).canMove) {
-                            composer.f0(46155440);
+                            composer.startReplaceGroup(46155440);
                             BrowseMenuItems.IconLabelRow(o5_2.p(), b4.d_2.k0(R.string.browse_move_to_ellipsis, composer), onMove, false, composer, 0, 8);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(46396651);
-                            composer.r(false);
+                            composer.startReplaceGroup(46396651);
+                            composer.endReplaceGroup();
                         }
                         if (((BrowseOpCaps) opCaps.getValue()).canDelete) {
-                            composer.f0(46441911);
+                            composer.startReplaceGroup(46441911);
                             // Delete is the only row given true as the fourth argument, with its
                             // own flag values.
                             BrowseMenuItems.IconLabelRow(z0.h_2.b(), b4.d_2.k0(R.string.browse_delete_ellipsis, composer), onDelete, true, composer, 3072, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(46707147);
-                            composer.r(false);
+                            composer.startReplaceGroup(46707147);
+                            composer.endReplaceGroup();
                         }
                         // Closes the node opened by j0 above.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     FileEntry item = (FileEntry) receiver;
-                    zd.a_2 onOpen = (zd.a_2) openHandler;
-                    zd.a_2 onInfo = (zd.a_2) infoHandler;
-                    zd.a_2 onRename = (zd.a_2) renameHandler;
-                    zd.a_2 onCopy = (zd.a_2) copyHandler;
-                    zd.a_2 onMove = (zd.a_2) moveHandler;
-                    zd.a_2 onOpenLocation = (zd.a_2) deleteHandler;
-                    zd.a_2 onRemoveAccess = (zd.a_2) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openHandler;
+                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoHandler;
+                    kotlin.jvm.functions.Function0 onRename = (kotlin.jvm.functions.Function0) renameHandler;
+                    kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyHandler;
+                    kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveHandler;
+                    kotlin.jvm.functions.Function0 onOpenLocation = (kotlin.jvm.functions.Function0) deleteHandler;
+                    kotlin.jvm.functions.Function0 onRemoveAccess = (kotlin.jvm.functions.Function0) stateFlow;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     FileEntryMenuKt.FileEntryMenu(item, onOpen, onInfo, onRename, onCopy, onMove, onOpenLocation, onRemoveAccess, composer, f1.t_2.T(49));
                     return unit;
                 }
             case 2:
                 {
                     ArrayList items = (ArrayList) receiver;
-                    zd.a_2 onLongPress = (zd.a_2) openHandler;
-                    zd.a_2 onHistory = (zd.a_2) infoHandler;
+                    kotlin.jvm.functions.Function0 onLongPress = (kotlin.jvm.functions.Function0) openHandler;
+                    kotlin.jvm.functions.Function0 onHistory = (kotlin.jvm.functions.Function0) infoHandler;
                     Map accesses = (Map) copyHandler;
                     ActionDescriber describer = (ActionDescriber) moveHandler;
                     ScanActionHandler scanHandler = (ScanActionHandler) deleteHandler;
-                    zd.c_2 onSelect = (zd.c_2) stateFlow;
-                    zd.a_2 onDismiss = (zd.a_2) renameHandler;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) stateFlow;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) renameHandler;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         y.x1_2.a(null, null, p1.l_2.d(-555811211, new BrowseMenuBody(items, onLongPress, onHistory, accesses, describer, scanHandler, onSelect, onDismiss), composer),
                                 composer, 3072, 7);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -287,50 +287,50 @@ public final class BrowseMenuContent implements zd.e_2 {
                     DocumentSource source = (DocumentSource) moveHandler;
                     f1.h1_2 saveResult = (f1.h1_2) deleteHandler;
                     f1.h1_2 showError = (f1.h1_2) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Save and continue-draft buttons use different group keys, so switching
                         // canSave does not reuse the other button's remembered handler.
                         if (handoff.canSave) {
-                            composer.f0(552400733);
+                            composer.startReplaceGroup(552400733);
                             // The save button is disabled while SaveFlow reports a save in
                             // progress.
                             boolean saveEnabled = !SaveFlow.isSaveBusy(readyState, saveResult, showError);
                             // Uses the non-short-circuit operator so every comparison runs on
                             // every pass and stores its input. The handler is rebuilt only when
                             // one of these changed or nothing was stored yet.
-                            boolean inputsChanged = composer.h(readyState) | composer.j(handoff) | composer.h(onSave) | composer.j(record) | composer.j(context) | composer.j(source);
-                            Object onClick = composer.T();
+                            boolean inputsChanged = composer.changed(readyState) | composer.changedInstance(handoff) | composer.changed(onSave) | composer.changedInstance(record) | composer.changedInstance(context) | composer.changedInstance(source);
+                            Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new SuspendTask(readyState, handoff, record, source, onSave, context, 8);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            ce.b_2.j((zd.a_2) onClick, null, saveEnabled, null, null, null, Button.saveLabel, composer, 805306368, 506);
-                            composer.r(false);
+                            ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, saveEnabled, null, null, null, Button.saveLabel, composer, 805306368, 506);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(553706081);
+                            composer.startReplaceGroup(553706081);
                             // Only source is compared, because the remembered reference calls
                             // continueRecoveredDraft on that source.
-                            boolean sourceChanged = composer.j(source);
-                            Object onClick = composer.T();
+                            boolean sourceChanged = composer.changedInstance(source);
+                            Object onClick = composer.rememberedValue();
                             if (sourceChanged || onClick == empty) {
                                 onClick = new ViewerFunctionReference(0, source, DocumentSource.class, "continueRecoveredDraft", "continueRecoveredDraft()V",
                                         0, 0, 11);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            ce.b_2.j((zd.a_2) onClick, null, false, null, null, null, Button.continueDraftLabel, composer, 805306368,
+                            ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, Button.continueDraftLabel, composer, 805306368,
                                     510);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    ke.x_2 scope = (ke.x_2) receiver;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
                     DocumentSource source = (DocumentSource) openHandler;
                     f1.h1_2 messageState = (f1.h1_2) infoHandler;
                     Context context = (Context) renameHandler;
@@ -347,7 +347,7 @@ public final class BrowseMenuContent implements zd.e_2 {
                         SaveFlow.showGrantMessage(messageState, grant, message);
                     } else {
                         ke.o1_2 context1 = ke.o1_2.i;
-                        re.d_2 io = re.d_2.j;
+                        kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
                         ke.a0_2.w(scope, me.j_2.A0(context1, io), null, new CacheCleanupLambda(context, grant, null, 2), 2);
                     }
                     return unit;
@@ -355,20 +355,20 @@ public final class BrowseMenuContent implements zd.e_2 {
             case 5:
                 {
                     DicomImage image = (DicomImage) receiver;
-                    ke.x_2 scope = (ke.x_2) openHandler;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) openHandler;
                     Context context = (Context) infoHandler;
                     ViewerIntent viewModel = (ViewerIntent) renameHandler;
                     f1.h1_2 error = (f1.h1_2) copyHandler;
-                    zd.c_2 onSelect = (zd.c_2) moveHandler;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) moveHandler;
                     f1.h1_2 pages = (f1.h1_2) deleteHandler;
                     f1.h1_2 currentDir = (f1.h1_2) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The record list is built once per image and reused until the image
                         // instance changes.
-                        boolean imageChanged = composer.h(image);
-                        Object cached = composer.T();
+                        boolean imageChanged = composer.changed(image);
+                        Object cached = composer.rememberedValue();
                         if (imageChanged || cached == empty) {
                             // A missing sequence or null item list becomes an empty list. The loop
                             // then adds nothing and the empty-directory text is shown.
@@ -443,41 +443,41 @@ public final class BrowseMenuContent implements zd.e_2 {
                                 }
                                 built.add(new DicomDirectoryRecord(recordType, title, relativePath));
                             }
-                            composer.q0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         List records = (List) cached;
                         // Both branches open a group that is closed right after, so the empty
                         // message can appear or vanish without misaligning later slots.
                         if (records.isEmpty()) {
-                            composer.f0(525039363);
+                            composer.startReplaceGroup(525039363);
                             pb_2.b(b4.d_2.k0(R.string.dicom_empty_directory, composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         } else {
-                            composer.f0(-903598957);
+                            composer.startReplaceGroup(-903598957);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // Same pattern as above: all inputs are compared on every pass, and the
                         // list content is rebuilt only when one changed.
-                        boolean inputsChanged = composer.j(records) | composer.j(scope) | composer.j(context) | composer.h(viewModel) | composer.h(error) | composer.h(onSelect)
-                                | composer.h(pages) | composer.h(currentDir);
-                        Object content = composer.T();
+                        boolean inputsChanged = composer.changedInstance(records) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(viewModel) | composer.changed(error) | composer.changed(onSelect)
+                                | composer.changed(pages) | composer.changed(currentDir);
+                        Object content = composer.rememberedValue();
                         if (inputsChanged || content == empty) {
                             content = new MultiCaseLambda(records, scope, context, viewModel, error, onSelect, pages, currentDir, 11);
-                            composer.q0(content);
+                            composer.updateRememberedValue(content);
                         }
-                        a.a_2.d(null, null, null, null, null, null, false, null, (zd.c_2) content, composer, 0, 511);
+                        a.a_2.d(null, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 0, 511);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
                     ae.v_2 normalizationMode = (ae.v_2) receiver;
-                    f1.a3_2 currentRenderedBounds = (f1.h1_2) openHandler;
-                    f1.a3_2 activeIndex = (f1.h1_2) infoHandler;
-                    f1.a3_2 currentMarkers = (f1.h1_2) renameHandler;
-                    zd.e_2 onMarkerChange = (zd.e_2) copyHandler;
+                    androidx.compose.runtime.State currentRenderedBounds = (f1.h1_2) openHandler;
+                    androidx.compose.runtime.State activeIndex = (f1.h1_2) infoHandler;
+                    androidx.compose.runtime.State currentMarkers = (f1.h1_2) renameHandler;
+                    kotlin.jvm.functions.Function2 onMarkerChange = (kotlin.jvm.functions.Function2) copyHandler;
                     ae.x_2 currentDrawEnd = (ae.x_2) moveHandler;
                     ae.x_2 currentDrawStart = (ae.x_2) deleteHandler;
                     f1.h1_2 selection = (f1.h1_2) stateFlow;
@@ -497,7 +497,7 @@ public final class BrowseMenuContent implements zd.e_2 {
                                     // The pointer position is normalized against the rendered
                                     // bounds before it is stored in the marker.
                                     long point = ImageUtils.normalizePoint(position, bounds);
-                                    onMarkerChange.n(index, normalizationMode.h == 2 ? ImageUtils.withEndOffset(marker, point) : ImageUtils.withStartOffset(marker, point));
+                                    onMarkerChange.invoke(index, normalizationMode.h == 2 ? ImageUtils.withEndOffset(marker, point) : ImageUtils.withStartOffset(marker, point));
                                     change.a();
                                 }
                             }
@@ -521,58 +521,58 @@ public final class BrowseMenuContent implements zd.e_2 {
                     ViewerIntent viewerIntent = (ViewerIntent) renameHandler;
                     String title = (String) copyHandler;
                     String subtitle = (String) moveHandler;
-                    zd.a_2 onCopyPath = (zd.a_2) openHandler;
-                    zd.a_2 onOpenFileManager = (zd.a_2) infoHandler;
-                    zd.e_2 onShare = (zd.e_2) deleteHandler;
+                    kotlin.jvm.functions.Function0 onCopyPath = (kotlin.jvm.functions.Function0) openHandler;
+                    kotlin.jvm.functions.Function0 onOpenFileManager = (kotlin.jvm.functions.Function0) infoHandler;
+                    kotlin.jvm.functions.Function2 onShare = (kotlin.jvm.functions.Function2) deleteHandler;
                     File targetFile = (File) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ViewerComposablesKt.showExportDialog(file, viewerIntent, title, subtitle, onCopyPath, onOpenFileManager, onShare, targetFile, composer, f1.t_2.T(196609));
                     return unit;
                 }
             case 8:
                 {
                     PdfTextSelection textSelection = (PdfTextSelection) receiver;
-                    zd.a_2 onCopyPath = (zd.a_2) openHandler;
-                    zd.a_2 onOpenFileManager = (zd.a_2) infoHandler;
-                    zd.a_2 onOpenWith = (zd.a_2) renameHandler;
-                    zd.a_2 onAiAction = (zd.a_2) copyHandler;
-                    zd.a_2 onShare = (zd.a_2) moveHandler;
+                    kotlin.jvm.functions.Function0 onCopyPath = (kotlin.jvm.functions.Function0) openHandler;
+                    kotlin.jvm.functions.Function0 onOpenFileManager = (kotlin.jvm.functions.Function0) infoHandler;
+                    kotlin.jvm.functions.Function0 onOpenWith = (kotlin.jvm.functions.Function0) renameHandler;
+                    kotlin.jvm.functions.Function0 onAiAction = (kotlin.jvm.functions.Function0) copyHandler;
+                    kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) moveHandler;
                     List items = (List) deleteHandler;
-                    zd.c_2 onItemClick = (zd.c_2) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) stateFlow;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     SelectionActionsKt.SelectionActions(textSelection, onCopyPath, onOpenFileManager, onOpenWith, onAiAction, onShare, items, onItemClick, composer, f1.t_2.T(9));
                     return unit;
                 }
             default:
                 {
                     Map progress = (Map) receiver;
-                    zd.e_2 onConfirm = (zd.e_2) infoHandler;
+                    kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) infoHandler;
                     f1.h1_2 selectedState = (f1.h1_2) renameHandler;
                     f1.h1_2 active = (f1.h1_2) copyHandler;
                     f1.h1_2 hasRendered = (f1.h1_2) moveHandler;
                     f1.h1_2 noMatches = (f1.h1_2) deleteHandler;
-                    zd.a_2 onClose = (zd.a_2) openHandler;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) openHandler;
                     f1.h1_2 busy = (f1.h1_2) stateFlow;
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The button is disabled while progress is absent or busy holds true.
                         if (progress == null || (Boolean) busy.getValue()) {
                             enabled = false;
                         }
-                        boolean inputsChanged = composer.j(progress) | composer.h(onConfirm) | composer.h(selectedState) | composer.h(active) | composer.h(hasRendered) | composer.h(noMatches)
-                                | composer.h(onClose);
+                        boolean inputsChanged = composer.changedInstance(progress) | composer.changed(onConfirm) | composer.changed(selectedState) | composer.changed(active) | composer.changed(hasRendered) | composer.changed(noMatches)
+                                | composer.changed(onClose);
                         // The handler is rebuilt only when one of the compared inputs changed or
                         // nothing was remembered yet.
-                        Object onClick = composer.T();
+                        Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             onClick = new BackgroundJob(busy, selectedState, active, hasRendered, noMatches, progress, onClose, onConfirm);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null,
                                 p1.l_2.d(2089968292, new RenderCallback(18, busy), composer), composer, 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

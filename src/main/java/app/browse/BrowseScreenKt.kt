@@ -8,11 +8,11 @@ import app.ui.a7_2
 import app.ui.bc_2
 import app.ui.e4_2
 import app.ui.f9_2
-import app.ui.fa_2
-import app.ui.oc_2
-import app.ui.pc_2
+import b1.fa_2
+import b1.oc_2
+import b1.pc_2
 import app.ui.s7_2
-import app.ui.ub_2
+import b1.ub_2
 import com.cynevex.universalfileopener.R
 import common.BoundLambda
 import common.FileKind
@@ -619,7 +619,7 @@ fun BreadcrumbBar(crumbs: ArrayList<BreadcrumbItem>, onCrumbClick: (Int) -> Unit
                 crumbColor = (composer.l(b1.c2_2.a) as b1.a2_2).a
                 composer.r(false)
             }
-            val crumbModifier: v1.r_2
+            val crumbModifier: androidx.compose.ui.Modifier
             if (isLast) {
                 composer.f0(346630231)
                 composer.r(false)
@@ -672,7 +672,7 @@ fun SheetActionRow(
     changed: Int,
     defaults: Int,
     composer: f1.i0_2,
-    icon: i2.f_2,
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
     label: String,
     onClick: () -> Unit,
     destructive: Boolean,
@@ -1002,7 +1002,7 @@ fun EntryRow(
         }
         composer.s()
         val reducedEffects = composer.l(OverlayLocals.LocalReducedEffects) as Boolean
-        val haptics = composer.l(w2.r1_2.l) as k2.a_2
+        val haptics = composer.l(w2.r1_2.l) as androidx.compose.ui.hapticfeedback.HapticFeedback
         val boxPolicy = y.r_2.d(v1.b_2.g, false)
         val compositeKey = composer.T.hashCode()
         val localMap = composer.n()
@@ -1133,7 +1133,7 @@ fun FolderFilterField(text: String, onTextChange: (String) -> Unit, composer: f1
     if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
         val remembered = composer.T()
         val empty = f1.l_2.a
-        val focusRequester = (if (remembered === empty) ff.f_2.e(composer) else remembered) as a2.x_2
+        val focusRequester = (if (remembered === empty) ff.f_2.e(composer) else remembered) as androidx.compose.ui.focus.FocusRequester
         var focusEffect = composer.T()
         // Created once and keyed on Unit, so the focus request runs on first composition only, not
         // on every text change.
@@ -1278,7 +1278,7 @@ fun RootPicker(
         val fill = y.q2_2.c
         val horizontal = 16f
         val vertical = 8f
-        val padding = y.g2_2(horizontal, vertical, horizontal, vertical)
+        val padding = androidx.compose.foundation.layout.PaddingValues(horizontal, vertical, horizontal, vertical)
         val spacing = y.k_2.g(vertical)
         // The list content is rebuilt when any input it captures changes, so rows never call stale
         // callbacks.
@@ -1808,7 +1808,7 @@ fun BrowseScreen(
 
 fun EntryListing(
     listing: ListingState,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     sortMode: BrowseSortMode,
     query: String,
     category: BrowseCategory,
@@ -2003,7 +2003,7 @@ fun EntryListing(
     )
 }
 
-fun StorageHint(modifier: v1.r_2, composer: f1.i0_2, changed: Int) {
+fun StorageHint(modifier: androidx.compose.ui.Modifier, composer: f1.i0_2, changed: Int) {
     composer.h0(555451331)
     if (composer.W(changed and 1, (changed and 3) != 2)) {
         val hint = StringResources.string(BrowseLabels.BROWSE_STORAGE_HINT, arrayOf(), composer)
@@ -2088,7 +2088,7 @@ fun RecentFoldersSection(
     onOpen: (Any?) -> Unit,
     onRemove: (Any?) -> Unit,
     removeLabel: String,
-    modifier: v1.r_2?,
+    modifier: androidx.compose.ui.Modifier?,
     centered: Boolean,
     composer: f1.i0_2,
     changed: Int,
@@ -2113,7 +2113,7 @@ fun RecentFoldersSection(
     // Bit 0x10 of defaults falls back to the plain modifier. Bit 0x20 falls back to a
     // start-aligned layout.
     val modifierDefault = defaults and 0x10
-    var resolvedModifier: v1.r_2?
+    var resolvedModifier: androidx.compose.ui.Modifier?
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
         resolvedModifier = modifier

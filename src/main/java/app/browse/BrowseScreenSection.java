@@ -14,7 +14,7 @@ import app.ui5.RenameLauncher;
  * extension and dialog result and launches a rename. The constructor that takes a scope and a
  * Context selects variant 1.
  */
-public final class BrowseScreenSection implements zd.f_2 {
+public final class BrowseScreenSection implements kotlin.jvm.functions.Function3 {
     // Selects which of the two bodies this instance runs
     public final int variant;
     /**
@@ -26,13 +26,13 @@ public final class BrowseScreenSection implements zd.f_2 {
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
     public final f1.h1_2 thirdState;
-    public final f1.a3_2 sharedState;
+    public final androidx.compose.runtime.State sharedState;
     public final Object extra;
     public final f1.h1_2 fourthState;
     public final f1.h1_2 fifthState;
     public final f1.h1_2 sixthState;
 
-    public BrowseScreenSection(ke.x_2 scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, Context context, f1.h1_2 fourthState, f1.n1_2 sharedState, f1.n1_2 extra, f1.h1_2 fifthState, f1.h1_2 sixthState) {
+    public BrowseScreenSection(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, Context context, f1.h1_2 fourthState, androidx.compose.runtime.MutableIntState sharedState, androidx.compose.runtime.MutableIntState extra, f1.h1_2 fifthState, f1.h1_2 sixthState) {
         this.variant = 1;
         this.owner = scope;
         this.firstState = firstState;
@@ -47,103 +47,103 @@ public final class BrowseScreenSection implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.variant) {
             case 0: {
                 List entries = (List) this.owner;
                 FolderAccessViewModel viewModel = (FolderAccessViewModel) this.target;
                 Locale locale = (Locale) this.extra;
-                y.k2_2 rowScope = (y.k2_2) first;
-                f1.l0_2 composer = (f1.l0_2) second;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changed = (Integer) third;
                 ae.l_2.g(rowScope, "$this$TopAppBar");
                 // When nothing changed and skipping is allowed, the body is skipped through
-                // composer.Z().
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                // composer.skipToGroupEnd().
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The first three actions are disabled while there are no entries.
                     boolean firstEnabled = !entries.isEmpty();
                     // The non-short-circuit | makes both comparisons run every pass, so the
                     // composer sees the same sequence of comparisons each time.
-                    boolean firstInvalid = composer.j(viewModel) | composer.j(entries);
-                    Object firstAction = composer.T();
+                    boolean firstInvalid = composer.changedInstance(viewModel) | composer.changedInstance(entries);
+                    Object firstAction = composer.rememberedValue();
                     f1.h1_2 selection = this.firstState;
-                    f1.z0_2 empty = f1.m_2.a;
+                    Object empty = f1.m_2.a;
                     if (firstInvalid || firstAction == empty) {
                         // The first two actions share SelectionAction and differ only in the last
                         // argument, 0 or 1.
                         firstAction = new SelectionAction(viewModel, entries, selection, 0);
-                        composer.q0(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
-                    w7.u_2.b((zd.a_2) firstAction, null, firstEnabled, null, null, StorageUtils.setting02, composer, 1572864, 58);
+                    w7.u_2.b((kotlin.jvm.functions.Function0) firstAction, null, firstEnabled, null, null, StorageUtils.setting02, composer, 1572864, 58);
                     boolean secondEnabled = !entries.isEmpty();
-                    boolean secondInvalid = composer.j(viewModel) | composer.j(entries);
-                    Object secondAction = composer.T();
+                    boolean secondInvalid = composer.changedInstance(viewModel) | composer.changedInstance(entries);
+                    Object secondAction = composer.rememberedValue();
                     if (secondInvalid || secondAction == empty) {
                         secondAction = new SelectionAction(viewModel, entries, selection, 1);
-                        composer.q0(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
-                    w7.u_2.b((zd.a_2) secondAction, null, secondEnabled, null, null, StorageUtils.setting03, composer, 1572864, 58);
+                    w7.u_2.b((kotlin.jvm.functions.Function0) secondAction, null, secondEnabled, null, null, StorageUtils.setting03, composer, 1572864, 58);
                     boolean thirdEnabled = !entries.isEmpty();
                     // Cached once and never rebuilt, since it captures only secondState.
-                    Object thirdAction = composer.T();
+                    Object thirdAction = composer.rememberedValue();
                     if (thirdAction == empty) {
                         thirdAction = new StateSetter(3, this.secondState);
-                        composer.q0(thirdAction);
+                        composer.updateRememberedValue(thirdAction);
                     }
-                    w7.u_2.b((zd.a_2) thirdAction, null, thirdEnabled, null, null, StorageUtils.setting04, composer, 1572870, 58);
-                    Object menuStateSlot = composer.T();
+                    w7.u_2.b((kotlin.jvm.functions.Function0) thirdAction, null, thirdEnabled, null, null, StorageUtils.setting04, composer, 1572870, 58);
+                    Object menuStateSlot = composer.rememberedValue();
                     if (menuStateSlot == empty) {
                         // The menu's open flag lives in a remembered slot and starts as false.
                         menuStateSlot = f1.t_2.F(Boolean.FALSE);
-                        composer.q0(menuStateSlot);
+                        composer.updateRememberedValue(menuStateSlot);
                     }
                     f1.h1_2 menuExpanded = (f1.h1_2) menuStateSlot;
-                    t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, v1.o_2.h);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
+                    composer.startReusableNode();
                     // While inserting, a new layout node is created for the menu anchor. Otherwise
                     // the existing node is reused.
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
                     f1.t_2.R(composer, compoundKeyHash, v2.h_2.g);
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, modifier, v2.h_2.d);
-                    Object openMenu = composer.T();
+                    Object openMenu = composer.rememberedValue();
                     if (openMenu == empty) {
                         openMenu = new StateSetter(4, menuExpanded);
-                        composer.q0(openMenu);
+                        composer.updateRememberedValue(openMenu);
                     }
-                    w7.u_2.b((zd.a_2) openMenu, null, false, null, null, StorageUtils.setting05, composer, 1572870, 62);
+                    w7.u_2.b((kotlin.jvm.functions.Function0) openMenu, null, false, null, null, StorageUtils.setting05, composer, 1572870, 62);
                     boolean expanded = (Boolean) menuExpanded.getValue();
-                    Object closeMenu = composer.T();
+                    Object closeMenu = composer.rememberedValue();
                     if (closeMenu == empty) {
                         closeMenu = new StateSetter(5, menuExpanded);
-                        composer.q0(closeMenu);
+                        composer.updateRememberedValue(closeMenu);
                     }
                     // The dropdown closes through closeMenu. Its items receive menuExpanded and
                     // selection so they can close it and act on the chosen entries.
-                    b1.r_2.a(expanded, (zd.a_2) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, p1.l_2.d(-1426528358, new ComposeLambdaWrapper(this.thirdState, this.sharedState, locale, this.fourthState, this.fifthState, entries, menuExpanded, selection, this.sixthState), composer), composer, 48, 48);
+                    b1.r_2.a(expanded, (kotlin.jvm.functions.Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, p1.l_2.d(-1426528358, new ComposeLambdaWrapper(this.thirdState, this.sharedState, locale, this.fourthState, this.fifthState, entries, menuExpanded, selection, this.sixthState), composer), composer, 48, 48);
                     // Closes the node group opened by j0 above.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                ke.x_2 scope = (ke.x_2) this.owner;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.owner;
                 Context context = (Context) this.target;
-                f1.n1_2 firstCount = (f1.n1_2) this.sharedState;
-                f1.n1_2 secondCount = (f1.n1_2) this.extra;
+                androidx.compose.runtime.MutableIntState firstCount = (androidx.compose.runtime.MutableIntState) this.sharedState;
+                androidx.compose.runtime.MutableIntState secondCount = (androidx.compose.runtime.MutableIntState) this.extra;
                 String baseName = (String) first;
                 String extension = (String) second;
                 DialogResult dialogResult = (DialogResult) third;
@@ -158,7 +158,7 @@ public final class BrowseScreenSection implements zd.f_2 {
         }
     }
 
-    public BrowseScreenSection(List entries, FolderAccessViewModel viewModel, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.a3_2 sharedState, Locale locale, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState) {
+    public BrowseScreenSection(List entries, FolderAccessViewModel viewModel, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, androidx.compose.runtime.State sharedState, Locale locale, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState) {
         this.variant = 0;
         this.owner = entries;
         this.target = viewModel;

@@ -6,32 +6,32 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.billing.upsell.ActivityLauncher;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ArrangementSpacing;
 import app.compose.layout.CascadeMenuItemScope;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.Padding;
 import app.compose.layout.RowKt;
 import app.compose.layout.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.compose.ui.Alignment;
 import app.compose.ui.HorizontalAlignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.document.DocumentUtils;
 import app.docx.DocumentEditor;
 import app.docx.ReviewState;
@@ -139,7 +139,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
 
     @Override // app.functions.ThreeArgFunction
     public final Object apply(Object p1, Object p2, Object p3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 String baseName = (String) p1;
@@ -178,7 +178,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                 Intrinsics.checkNotNullParameter(orbitCard, "$this$OrbitCard");
                 // Three-argument bodies test bits 0 and 4 of the flags. When the composer reports
                 // nothing changed, the whole section is skipped.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     SettingsComponents.SectionHeader(ViewerUtils.getStringRes(R.string.settings_section_data, composer), composer, 0);
@@ -189,7 +189,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                     // slot, and short-circuiting would shift the slots read after it.
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(showRecents);
                     Object onToggle = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = ComposerEmpty.EMPTY;
                     // The toggle handler is rebuilt when the view model instance or the
                     // showRecents state changes; otherwise the remembered one is reused.
                     if (invalid || onToggle == emptyMarker) {
@@ -219,7 +219,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                     if (((Number) versionsSize.getValue()).longValue() > 0L) {
                         composer.startReplaceGroup(1809445711);
                         clearVersionsTitle = ViewerUtils.getFormattedString(R.string.settings_clear_versions_with_size, new Object[]{Library.formatSize(((Number) versionsSize.getValue()).longValue(), null, 6)}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         clearVersionsTitle = StringHelper.formatComposableString(composer, 1809704499, R.string.settings_clear_versions, composer, false);
                     }
@@ -250,7 +250,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(bottomSheet, "$this$ModalBottomSheet");
-                if (!composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ReviewState reviewState = (ReviewState) reviewStateHolder.getValue();
@@ -262,7 +262,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         Modifier modifier = Padding.padding(SizeKt.fillMaxWidth(companion, 1.0f), 32);
                         HorizontalAlignment alignment = Alignment.CENTER_HORIZONTALLY;
                         MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.CENTER, alignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BatchActions.materializeModifier(composer, modifier);
                         ComposeNodeCompanion.COMPANION.getClass();
@@ -270,7 +270,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         // The node is created on first composition and reused after that.
                         // end(true) below closes it, then end(false) closes the replace group.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -281,13 +281,13 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         NodeUpdater.init(composer, ComposeNode.INIT);
                         NodeUpdater.set(composer, materialized, ComposeNode.SET_MODIFIER);
                         ProgressIndicatorKt.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1551327240);
                         // An empty group here keeps this branch emitting one replace group, like
                         // the loading branch.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         LoadResult loadResult = reviewState.revisions;
                         // Revisions and comments are used only in their loaded forms. Any other
                         // load result becomes null here and is passed on as null.
@@ -324,17 +324,17 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(dropdownMenu, "$this$DropdownMenu");
-                if (!composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     boolean empty = ((List) tracks.getValue()).isEmpty();
                     MutableState menuState = this.state;
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = ComposerEmpty.EMPTY;
                     // With no tracks, the leading item, track entries and divider are all omitted,
                     // and only the trailing picker item shows.
                     if (empty) {
                         composer.startReplaceGroup(248566573);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(247054920);
                         ComposableLambda leadingText = SubtitleMenuTexts.LEADING_ITEM;
@@ -358,10 +358,10 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                             }
                             ToggleGroupKt.SwitchThumb(trackText, (NoArgFunction) onTrackClick, null, null, null, false, null, null, composer, 6, 508);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The divider separates the track entries from the trailing picker item.
                         ProgressIndicators.Divider(null, 0.0f, 0L, composer, 0, 7);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     ComposableLambda trailingText = SubtitleMenuTexts.TRAILING_ITEM;
                     // The picker handler is rebuilt when either state, the picker type or the

@@ -1,17 +1,17 @@
 package app.browse;
 
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptySet;
-import app.kotlin.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.kotlin.result.ResultUtils;
 import app.kotlin.text.Regex;
 import app.viewer4.AnnotationTool;
 import app.viewer4.AnnotationToolEntries;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class BrowseStateReset extends SuspendLambda implements TwoArgFunct
 
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) p1;
@@ -58,7 +58,7 @@ public final class BrowseStateReset extends SuspendLambda implements TwoArgFunct
         }
     }
 
-    @Override // app.kotlin.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
@@ -68,7 +68,7 @@ public final class BrowseStateReset extends SuspendLambda implements TwoArgFunct
         }
     }
 
-    @Override // app.kotlin.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:

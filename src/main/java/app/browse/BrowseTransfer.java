@@ -61,7 +61,7 @@ public final class BrowseTransfer {
         builder.append(", srcParentDocumentId=");
         builder.append(this.srcParentDocumentId);
         builder.append(", documentId=");
-        HashUtils.appendTwoFields(builder, this.documentId, ", name=", this.name, ", mimeType=");
+        HashUtils.appendTwoFields2(builder, this.documentId, ", name=", this.name, ", mimeType=");
         Helpers.appendFieldAndFlag(builder, this.mimeType, ", isDirectory=", this.isDirectory, ", move=");
         return ConcurrentHelpers.appendFlagAndClose(")", builder, this.move);
     }

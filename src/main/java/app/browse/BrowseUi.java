@@ -17,7 +17,7 @@ import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
 import app.toolbar.ActionButtonRow;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui.image.AsyncImageHost;
 import app.ui.padding.PaddingValues;
@@ -31,23 +31,23 @@ import color.Color2;
 import color.ImageBitmap;
 import compose.util.ComposeUtils;
 import errors.ComposeErrors;
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import image.request.ImageRequestBuilder;
 import layout.FillModifier;
 import layout.SizeModifiers;
 import locale.LocalConfiguration;
-import model2.CoroutineScope;
-import modifier.Modifier;
-import runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import text3.Regex;
 import text3.StringUtils;
 
@@ -88,16 +88,16 @@ public final class BrowseUi {
         // onBack's change flag sits in bits 1–2 (4 means changed, 2 unchanged). Shifting left by 3
         // and masking with 0x70 moves it into ActionBar's slot for its second argument.
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ActionBar.render$default(false, onBack, composer, dirty << 3 & 0x70, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-runs this function with the same arguments when the scope is
             // invalidated.
-            endRestartGroup.block = new UiLambda(this, onBack, changed, 15);
+            endRestartGroup.updateScope(new UiLambda(this, onBack, changed, 15));
         }
     }
 
@@ -108,12 +108,12 @@ public final class BrowseUi {
         // clear.
         int dirty = changed | (composer.changed(browseEntry) ? 4 : 2) | (composer.changed(contentDescription) ? 32 : 16)
                 | (composer.changedInstance(this) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The URI is rebuilt only when the document id changes, not on every other change to
             // the entry.
             boolean entryChanged = composer.changed(browseEntry.documentId);
             Object rememberedUri = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (entryChanged || rememberedUri == empty) {
                 rememberedUri = this.viewModel.buildDocumentUri(browseEntry);
                 composer.updateRememberedValue(rememberedUri);
@@ -123,7 +123,7 @@ public final class BrowseUi {
             // matching the other branch.
             if (uri == null) {
                 composer.startReplaceableGroup(446585419);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(446585420);
                 Context localContext = (Context) composer.consume(LocalConfiguration.contextLocal);
@@ -149,12 +149,12 @@ public final class BrowseUi {
                 // EmptyImage falls back to the image loader. Any other value throws.
                 if (Intrinsics.areEqual(value, loading)) {
                     composer.startReplaceableGroup(-775559670);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else if (value instanceof BitmapProvider) {
                     composer.startReplaceableGroup(-775483069);
                     Bitmap bitmap = ((BitmapProvider) value).bitmap;
                     LayoutFactory.renderImage(new ImageBitmap(bitmap), null, thumbModifier, ContentNode.rectangle, null, composer, 24624, 232);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (!Intrinsics.areEqual(value, EmptyImage.INSTANCE)) {
                         throw ComposeErrors.noWhenBranchMatched(2053191028, composer, false);
@@ -167,16 +167,16 @@ public final class BrowseUi {
                     request.memoryCacheKey("browse-thumb:" + uri);
                     PageMapper.applyDefaults(request);
                     AsyncImageHost.render(request.build(), thumbModifier, null, composer, 1572912, 4024);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda6(changed, this, browseEntry, contentDescription, 22);
+            endRestartGroup.updateScope(new ComposeLambda6(changed, this, browseEntry, contentDescription, 22));
         }
     }
 
@@ -198,9 +198,9 @@ public final class BrowseUi {
         // 0x483 covers bit 1 and the slots for selectionModifier, onMore and this; 1154 means all
         // three are unchanged. model has no slot, so a change to model alone never forces this
         // body to run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
+        if (composer.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The scope is created once per composition and reused on every recomposition.
             if (rememberedScope == empty) {
                 rememberedScope = ComposerKt.rememberCoroutineScope(composer);
@@ -231,9 +231,9 @@ public final class BrowseUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableLambda(changed, 18, this, selectionModifier, model, onMore);
+            endRestartGroup.updateScope(new ComposableLambda(changed, 18, this, selectionModifier, model, onMore));
         }
     }
 

@@ -1,15 +1,15 @@
 package app.browse;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
 /**
  * Draws one category label with its count, tinted by color and dimmed when not selected.
  */
-public final class CategoryCountLabel implements zd.e_2 {
+public final class CategoryCountLabel implements kotlin.jvm.functions.Function2 {
     public final BrowseCategory category;
     public final int count;
     public final long color;
@@ -23,12 +23,12 @@ public final class CategoryCountLabel implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // The label is drawn only when W returns true for these change bits; otherwise Z is called
         // and nothing is drawn.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BrowseCategory category = this.category;
             ae.l_2.g(category, "<this>");
             int label;
@@ -67,14 +67,14 @@ public final class CategoryCountLabel implements zd.e_2 {
             }
             // The localized category name and the count fill the browse_category_count format.
             String text = b4.d_2.l0(R.string.browse_category_count, new Object[]{b4.d_2.k0(label, composer), Integer.valueOf(this.count)}, composer);
-            g3.s0_2 style = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).n, 0L, 0L, k3.d0_2.n, null, null, null,
+            androidx.compose.ui.text.TextStyle style = g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).n, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null,
                     0L, null, null, null, 0, 0L, null, null, 0, 16777211);
             // Selected labels use factor 1.0 with color and unselected ones use 0.72.
             long tint = c2.v_2.c(this.selected ? 1.0f : 0.72f, this.color);
             pb_2.b(text, y.x1_2.x(v1.o_2.h, 12, 8), tint, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                     composer, 48, 24576, 114680);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

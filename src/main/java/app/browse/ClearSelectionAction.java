@@ -1,6 +1,6 @@
 package app.browse;
 
-public final class ClearSelectionAction implements zd.a_2 {
+public final class ClearSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ContentHit item;
     public final f1.h1_2 pendingState;
@@ -12,9 +12,9 @@ public final class ClearSelectionAction implements zd.a_2 {
         this.resultState = resultState;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (mode) {
             case 0:
                 this.pendingState.setValue(null);

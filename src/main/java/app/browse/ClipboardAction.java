@@ -2,7 +2,7 @@ package app.browse;
 
 import java.util.List;
 
-public final class ClipboardAction implements zd.a_2 {
+public final class ClipboardAction implements kotlin.jvm.functions.Function0 {
     public final FolderAccessViewModel clipboard;
     public final int mode;
     public final f1.h1_2 busyState;
@@ -14,9 +14,9 @@ public final class ClipboardAction implements zd.a_2 {
         this.busyState = busyState;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (mode) {
             case 0:
                 {

@@ -31,7 +31,7 @@ import java.util.Set;
  * One two-argument function with two behaviours picked by mode: 0 composes one of two layouts from
  * state holders, 1 renders clip frames for a time range. The constructor used fixes the mode.
  */
-public final class ComposableScreen implements zd.e_2 {
+public final class ComposableScreen implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object selectedItems;
     public final List segments;
@@ -80,9 +80,9 @@ public final class ComposableScreen implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object exportOptions = this.exportOptions;
         Object onDismiss = this.onDismiss;
         Object onClick = this.onClick;
@@ -106,42 +106,42 @@ public final class ComposableScreen implements zd.e_2 {
                 DiagramBase diagramBase = (DiagramBase) viewModel;
                 f1.h1_2 title = (f1.h1_2) titleState;
                 f1.h1_2 subtitle = (f1.h1_2) subtitleState;
-                f1.a3_2 focus = (f1.a3_2) focusState;
+                androidx.compose.runtime.State focus = (androidx.compose.runtime.State) focusState;
                 Locale currentLocale = (Locale) locale;
                 f1.h1_2 contextValue = (f1.h1_2) contextState;
                 f1.h1_2 progress = (f1.h1_2) progressState;
                 f1.h1_2 mediaFileValue = (f1.h1_2) mediaFile;
                 f1.h1_2 codecValue = (f1.h1_2) codec;
                 Context androidContext = (Context) context;
-                zd.a_2 clickAction = (zd.a_2) onClick;
-                zd.a_2 dismissAction = (zd.a_2) onDismiss;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) onDismiss;
                 f1.h1_2 bufferInfoValue = (f1.h1_2) bufferInfo;
                 f1.h1_2 track = (f1.h1_2) trackState;
                 StyleRef styleRef = (StyleRef) exportOptions;
                 f1.h1_2 page = (f1.h1_2) pageState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Mode 0 expects a composer and a boxed Integer of flags. Other argument types
                 // throw ClassCastException.
                 int intValue = (Integer) obj2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A non-empty selection gets the layout built from segments and the selected
                     // set. An empty one gets the layout built from the codec, context and click
                     // handlers.
                     if (!((Collection) (Set) selected.getValue()).isEmpty()) {
-                        composer.f0(1299535574);
+                        composer.startReplaceGroup(1299535574);
                         float f = b1.fc_2.a;
                         b1.ec_2 colors = b1.fc_2.b(ThemeColors.current(composer), composer);
                         List list = this.segments;
                         b1.w_2.b(p1.l_2.d(-1699339526, new BatchActionContent(list, 3), composer), null, p1.l_2.d(643077816, new SwitchedComposable(4, selected), composer), p1.l_2.d(777531375, new ColumnBuilder(list, diagramBase, selected, title, subtitle, focus, currentLocale, contextValue, progress, mediaFileValue), composer), 0.0f, null, colors, composer, 3462, 178);
                     } else {
-                        composer.f0(1303968233);
+                        composer.startReplaceGroup(1303968233);
                         float f = b1.fc_2.a;
                         b1.ec_2 colors = b1.fc_2.b(ThemeColors.current(composer), composer);
                         b1.w_2.b(p1.l_2.d(-1998976445, new SwitchLambda(14, codecValue, androidContext), composer), null, p1.l_2.d(-463579775, new SwitchLambda(17, diagramBase, clickAction), composer), p1.l_2.d(1364088, new PresenterLabels(dismissAction, bufferInfoValue, contextValue, diagramBase, codecValue, focus, track, styleRef, page), composer), 0.0f, null, colors, composer, 3462, 178);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -203,7 +203,7 @@ public final class ComposableScreen implements zd.e_2 {
      * In mode 0, styleRef is kept in exportOptions and the list in segments, which this mode hands
      * to the layout lambdas.
      */
-    public ComposableScreen(f1.h1_2 mutableState, List list, DiagramBase diagramBase, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 focusState, Locale locale, f1.h1_2 contextState, f1.h1_2 progressState, f1.h1_2 mediaFile, f1.h1_2 codec, Context context, zd.a_2 onClick, zd.a_2 onDismiss, f1.h1_2 bufferInfo, f1.h1_2 trackState, StyleRef styleRef, f1.h1_2 pageState) {
+    public ComposableScreen(f1.h1_2 mutableState, List list, DiagramBase diagramBase, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 focusState, Locale locale, f1.h1_2 contextState, f1.h1_2 progressState, f1.h1_2 mediaFile, f1.h1_2 codec, Context context, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, f1.h1_2 bufferInfo, f1.h1_2 trackState, StyleRef styleRef, f1.h1_2 pageState) {
         this.mode = 0;
         this.selectedItems = mutableState;
         this.segments = list;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Mode 0: browse grid with a fast scroller; mode 1: settings card items; mode 2: bitmap preview with a gesture overlay. */
-public final class ComposeBlock implements ke.f_2 {
+public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the branch in b: 0 is the grid with a fast scroller, 1 the settings items, anything
      * else the bitmap preview. The eight slots are cast per branch, so argument order must match
@@ -47,8 +47,8 @@ public final class ComposeBlock implements ke.f_2 {
     /**
      * Always mode 2. Arguments land in the slots in the order the default branch casts them.
      */
-    public ComposeBlock(f1.w2_2 $bitmapState, f1.d1_2 $statusState, ScanCorrection $correction, f1.d1_2 $targetState, String $confirmLabel,
-            f1.j1_2 $indexState, f1.d1_2 $hiddenState, f1.d1_2 $dragState) {
+    public ComposeBlock(androidx.compose.runtime.State $bitmapState, f1.d1_2 $statusState, ScanCorrection $correction, f1.d1_2 $targetState, String $confirmLabel,
+            androidx.compose.runtime.MutableIntState $indexState, f1.d1_2 $hiddenState, f1.d1_2 $dragState) {
         this.mode = 2;
         this.first = $bitmapState;
         this.second = $statusState;
@@ -77,19 +77,19 @@ public final class ComposeBlock implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                a0.n0_2 gridState = (a0.n0_2) this.first;
+                androidx.compose.foundation.lazy.LazyListState gridState = (androidx.compose.foundation.lazy.LazyListState) this.first;
                 Set ids = (Set) this.second;
                 List list = (List) this.third;
-                ke.f_2 itemContent = (ke.f_2) this.fourth;
-                ke.c_2 onItemClick = (ke.c_2) this.fifth;
-                ke.c_2 onItemLongClick = (ke.c_2) this.sixth;
-                ke.e_2 onItemAction = (ke.e_2) this.seventh;
+                kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) this.fourth;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.fifth;
+                kotlin.jvm.functions.Function1 onItemLongClick = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function2 onItemAction = (kotlin.jvm.functions.Function2) this.seventh;
                 ErrorResponse vm = (ErrorResponse) this.eighth;
-                y.y_2 scope = (y.y_2) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 le.k_2.g(scope, "$this$BoxWithConstraints");
@@ -97,67 +97,67 @@ public final class ComposeBlock implements ke.f_2 {
                 // When bits 2 and 4 of changed are both clear, 4 or 2 is added from h(scope). For
                 // example, changed 1 becomes 5 or 3.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 // 19 versus 18: the body is skipped, and Z is called, only when bits 16 and 2 are
                 // set and bit 1 is clear.
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     boolean compact = false;
                     // Two columns only when scope.c() compares at or above 840 and fontScale is
                     // below 1.6. A large font scale keeps one column even on a wide layout. Both
                     // paths open with f0 and close with r(false), so the calls stay balanced.
                     if (s3.f_2.b(scope.c(), 840) >= 0) {
-                        composer.f0(-618343415);
-                        float fontScale = ((s3.c_2) composer.l(w2.r1_2.h)).e0();
+                        composer.startReplaceGroup(-618343415);
+                        float fontScale = ((s3.c_2) composer.consume(w2.r1_2.h)).e0();
                         if (fontScale < 1.6f) {
                             compact = true;
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1988775444);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1988775444);
+                        composer.endReplaceGroup();
                     }
                     int selectionColumns = compact ? 2 : 1;
-                    y.m0_2 fillModifier = y.q2_2.c;
+                    androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
                     float horizontalPadding = 16;
                     float verticalPadding = 8;
-                    y.g2_2 contentPadding = new y.g2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                    y.h_2 arrangement = y.k_2.g(verticalPadding);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.g(verticalPadding);
                     // Every value PageGridContent captures is listed here. Leaving one out would
                     // let an older instance keep stale ids, list, column count or callbacks.
-                    boolean contentChanged = composer.j(ids)
-                            | composer.j(list)
-                            | composer.f(selectionColumns)
-                            | composer.h(itemContent)
-                            | composer.h(onItemClick)
-                            | composer.h(onItemLongClick)
-                            | composer.h(onItemAction)
-                            | composer.j(vm);
+                    boolean contentChanged = composer.changedInstance(ids)
+                            | composer.changedInstance(list)
+                            | composer.changed(selectionColumns)
+                            | composer.changed(itemContent)
+                            | composer.changed(onItemClick)
+                            | composer.changed(onItemLongClick)
+                            | composer.changed(onItemAction)
+                            | composer.changedInstance(vm);
 
-                    Object content = composer.T();
-                    f1.w0_2 empty = f1.l_2.a;
+                    Object content = composer.rememberedValue();
+                    Object empty = f1.l_2.a;
                     // Rebuilt when any input changed or T returns the empty marker. Otherwise the
                     // object T returned goes to Ribbon.
                     if (contentChanged || content == empty) {
                         PageGridContent gridContent = new PageGridContent(ids, list, selectionColumns, vm, itemContent, onItemClick, onItemLongClick, onItemAction);
-                        composer.q0(gridContent);
+                        composer.updateRememberedValue(gridContent);
                         content = gridContent;
                     }
-                    RibbonKt.Ribbon(fillModifier, gridState, contentPadding, arrangement, null, false, (ke.c_2) content, composer, 24966, 104);
+                    RibbonKt.Ribbon(fillModifier, gridState, contentPadding, arrangement, null, false, (kotlin.jvm.functions.Function1) content, composer, 24966, 104);
                     ScrollStateAdapter controller = FastScrollUi.rememberScrollController(gridState, composer);
                     String scrollLabel = LocalizedStrings.getString(BrowseStringKeys.browseScrollFolder, new Object[0], composer);
-                    v1.i_2 alignment = v1.b_2.i;
-                    v1.r_2 scrollerModifier = y.w_2.a.a(v1.o_2.g, alignment);
+                    androidx.compose.ui.Alignment alignment = v1.b_2.i;
+                    androidx.compose.ui.Modifier scrollerModifier = y.w_2.a.a(v1.o_2.g, alignment);
                     // The scroll callback captures only list, so only list is checked.
-                    boolean listChanged = composer.j(list);
-                    Object onScroll = composer.T();
+                    boolean listChanged = composer.changedInstance(list);
+                    Object onScroll = composer.rememberedValue();
                     if (listChanged || onScroll == empty) {
                         onScroll = new MultiLambda3(list, 28);
-                        composer.q0(onScroll);
+                        composer.updateRememberedValue(onScroll);
                     }
-                    FastScrollUi.FastScrollHandle(controller, (ke.c_2) onScroll, scrollerModifier, scrollLabel, null, null, null, composer, 0, 112);
+                    FastScrollUi.FastScrollHandle(controller, (kotlin.jvm.functions.Function1) onScroll, scrollerModifier, scrollLabel, null, null, null, composer, 0, 112);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -167,134 +167,134 @@ public final class ComposeBlock implements ke.f_2 {
                 SettingsState settings = (SettingsState) this.third;
                 f1.d1_2 exportPathState = (f1.d1_2) this.fourth;
                 f1.d1_2 exportResultState = (f1.d1_2) this.fifth;
-                f1.w2_2 layoutCoordinatesState = (f1.d1_2) this.sixth;
+                androidx.compose.runtime.State layoutCoordinatesState = (f1.d1_2) this.sixth;
                 f1.d1_2 selectionState = (f1.d1_2) this.seventh;
                 f1.d1_2 validationErrorState = (f1.d1_2) this.eighth;
                 y.c0_2 scope = (y.c0_2) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 le.k_2.g(scope, "$this$OrbitCard");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SettingsScreens.sectionHeader(LocalizedStrings.getString(LocalizedStrings2.sectionTitle, new Object[0], composer), composer, 0);
-                    f1.w0_2 empty = f1.l_2.a;
+                    Object empty = f1.l_2.a;
                     // No switch item when toggleValue is null. The f0 and r(false) pair still runs
                     // on that path.
                     if (toggleValue != null) {
-                        composer.f0(1685815363);
+                        composer.startReplaceGroup(1685815363);
                         String toggleTitle = LocalizedStrings.getString(LocalizedStrings2.toggleTitle, new Object[0], composer);
                         String toggleSummary = LocalizedStrings.getString(LocalizedStrings2.toggleSummary, new Object[0], composer);
                         boolean checked = toggleValue;
                         // Keyed on both actions and toggleValue, so the ActionTask never carries
                         // an outdated checked value.
-                        boolean toggleChanged = composer.j(actions) | composer.h(toggleValue);
-                        Object onToggle = composer.T();
+                        boolean toggleChanged = composer.changedInstance(actions) | composer.changed(toggleValue);
+                        Object onToggle = composer.rememberedValue();
                         if (toggleChanged || onToggle == empty) {
                             onToggle = new ActionTask(21, actions, toggleValue);
-                            composer.q0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
-                        SettingsScreens.switchItem(toggleTitle, toggleSummary, checked, (ke.a_2) onToggle, composer, 0);
-                        composer.r(false);
+                        SettingsScreens.switchItem(toggleTitle, toggleSummary, checked, (kotlin.jvm.functions.Function0) onToggle, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(720964691);
-                        composer.r(false);
+                        composer.startReplaceGroup(720964691);
+                        composer.endReplaceGroup();
                     }
                     String exportPathLabel = LocalizedStrings.getString(MainMessageKeys.exportPath, new Object[0], composer);
-                    Object onExportPath = composer.T();
+                    Object onExportPath = composer.rememberedValue();
                     // Checked against the empty marker only, so this StateSetter is made once and
                     // stays bound to the first exportPathState given. The export result and size
                     // entries below follow the same rule.
                     if (onExportPath == empty) {
                         onExportPath = new StateSetter(18, exportPathState);
-                        composer.q0(onExportPath);
+                        composer.updateRememberedValue(onExportPath);
                     }
-                    SettingsScreens.actionItem(exportPathLabel, false, false, null, null, (ke.a_2) onExportPath, composer, 196656, 28);
-                    composer.f0(721173135);
+                    SettingsScreens.actionItem(exportPathLabel, false, false, null, null, (kotlin.jvm.functions.Function0) onExportPath, composer, 196656, 28);
+                    composer.startReplaceGroup(721173135);
                     String exportResultLabel = LocalizedStrings.getString(MainMessageKeys.exportResult, new Object[0], composer);
-                    Object onExportResult = composer.T();
+                    Object onExportResult = composer.rememberedValue();
                     if (onExportResult == empty) {
                         onExportResult = new StateSetter(19, exportResultState);
-                        composer.q0(onExportResult);
+                        composer.updateRememberedValue(onExportResult);
                     }
-                    SettingsScreens.actionItem(exportResultLabel, false, false, null, null, (ke.a_2) onExportResult, composer, 196656, 28);
-                    composer.r(false);
-                    composer.f0(721421166);
+                    SettingsScreens.actionItem(exportResultLabel, false, false, null, null, (kotlin.jvm.functions.Function0) onExportResult, composer, 196656, 28);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(721421166);
                     String sizeLabel;
                     // Zero and negative values both show the no-size text. Only a positive value
                     // is formatted through SizeFormatter.
                     if (((Number) layoutCoordinatesState.getValue()).longValue() <= 0) {
-                        composer.f0(721649946);
+                        composer.startReplaceGroup(721649946);
                         sizeLabel = LocalizedStrings.getString(MainMessageKeys.noStoredSize, new Object[0], composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(721499968);
+                        composer.startReplaceGroup(721499968);
                         sizeLabel = LocalizedStrings.getString(MainMessageKeys.storedSize,
-                                new Object[]{SizeFormatter.formatSize((SizeFormatter) composer.l(LocalizedStrings.localStrings),
+                                new Object[]{SizeFormatter.formatSize((SizeFormatter) composer.consume(LocalizedStrings.localStrings),
                                 ((Number) layoutCoordinatesState.getValue()).longValue())}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    Object onSize = composer.T();
+                    Object onSize = composer.rememberedValue();
                     if (onSize == empty) {
                         onSize = new StateSetter(20, selectionState);
-                        composer.q0(onSize);
+                        composer.updateRememberedValue(onSize);
                     }
-                    SettingsScreens.actionItem(sizeLabel, false, false, null, null, (ke.a_2) onSize, composer, 196656, 28);
-                    composer.r(false);
-                    composer.f0(721906688);
+                    SettingsScreens.actionItem(sizeLabel, false, false, null, null, (kotlin.jvm.functions.Function0) onSize, composer, 196656, 28);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(721906688);
                     String validationLabel = LocalizedStrings.getString(FindingKeys.validationError, new Object[0], composer);
-                    boolean settingsChanged = composer.j(settings);
-                    Object onValidation = composer.T();
+                    boolean settingsChanged = composer.changedInstance(settings);
+                    Object onValidation = composer.rememberedValue();
                     // Rebuilt when settings changes. validationErrorState is captured but not
                     // checked.
                     if (settingsChanged || onValidation == empty) {
                         onValidation = new StateSetter(settings, validationErrorState, 21);
-                        composer.q0(onValidation);
+                        composer.updateRememberedValue(onValidation);
                     }
-                    SettingsScreens.actionItem(validationLabel, false, false, null, null, (ke.a_2) onValidation, composer, 0, 30);
-                    composer.r(false);
+                    SettingsScreens.actionItem(validationLabel, false, false, null, null, (kotlin.jvm.functions.Function0) onValidation, composer, 0, 30);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.w2_2 bitmapState = (f1.w2_2) this.first;
-                f1.w2_2 statusState = (f1.d1_2) this.second;
+                androidx.compose.runtime.State bitmapState = (androidx.compose.runtime.State) this.first;
+                androidx.compose.runtime.State statusState = (f1.d1_2) this.second;
                 ScanCorrection correction = (ScanCorrection) this.third;
                 f1.d1_2 targetState = (f1.d1_2) this.fourth;
                 String confirmLabel = (String) this.fifth;
-                f1.j1_2 indexState = (f1.j1_2) this.sixth;
-                f1.w2_2 hiddenState = (f1.d1_2) this.seventh;
+                androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) this.sixth;
+                androidx.compose.runtime.State hiddenState = (f1.d1_2) this.seventh;
                 f1.d1_2 dragState = (f1.d1_2) this.eighth;
-                y.y_2 scope = (y.y_2) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 le.k_2.g(scope, "$this$BoxWithConstraints");
 
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
-                    c2.g_2 bitmap = (c2.g_2) bitmapState.getValue();
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) bitmapState.getValue();
                     // No bitmap yet: the previewUnavailable text shows when the status pair's g is
                     // true, otherwise b1.a7_2.a is called. g must be a non-null Boolean, since it
                     // is unboxed.
                     if (bitmap == null) {
-                        composer.f0(1366661050);
+                        composer.startReplaceGroup(1366661050);
                         if ((Boolean) ((ud.g_2) statusState.getValue()).g) {
-                            composer.f0(-233007515);
+                            composer.startReplaceGroup(-233007515);
                             b1.ub_2.b(LocalizedStrings.getString(MainMessageKeys.previewUnavailable, new Object[0], composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         } else {
-                            composer.f0(-233006211);
+                            composer.startReplaceGroup(-233006211);
                             b1.a7_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
                         }
                         // One r(false) closes the inner f0 of whichever text branch ran, the other
                         // closes the f0 that opened the null-bitmap branch.
-                        composer.r(false);
-                        composer.r(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1366908678);
+                        composer.startReplaceGroup(1366908678);
                         Bitmap androidBitmap = bitmap.a;
                         // Fits the bitmap while keeping its ratio. Width is the smaller of
                         // scope.c() and scope.b() times the ratio, and height is width divided by
@@ -306,19 +306,19 @@ public final class ComposeBlock implements ke.f_2 {
                         float fittedWidthValue = scope.b() * bitmapRatio;
                         s3.f_2 fittedWidth = new s3.f_2(fittedWidthValue);
                         float width = (maxWidth.compareTo(fittedWidth) > 0 ? fittedWidth : maxWidth).g;
-                        v1.o_2 baseModifier = v1.o_2.g;
-                        v1.r_2 boxModifier = y.q2_2.p(baseModifier, width, width / bitmapRatio);
+                        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, width / bitmapRatio);
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                        int compositeKeyHashCode = Long.hashCode(composer.T);
-                        f1.q1_2 compositionLocalMap = composer.n();
-                        v1.r_2 materializedModifier = o7.s_2.B(composer, boxModifier);
+                        int compositeKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, compositionLocalMap, v2.h_2.e);
@@ -327,53 +327,53 @@ public final class ComposeBlock implements ke.f_2 {
                         f1.r_2.R(composer, materializedModifier, v2.h_2.d);
 
                         String contentDescription = LocalizedStrings.getString(MainMessageKeys.imageDescription, new Object[0], composer);
-                        v1.r_2 fillModifier = y.q2_2.c;
-                        q.o_2.c(bitmap, contentDescription, fillModifier.B(baseModifier), t2.l_2.b, null, composer, 24576, 232);
+                        androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
+                        q.o_2.c(bitmap, contentDescription, fillModifier.then(baseModifier), t2.l_2.b, null, composer, 24576, 232);
                         // The gesture overlay is added only while hiddenState is false. The other
                         // path still opens and closes a group.
                         if (!(Boolean) hiddenState.getValue()) {
-                            composer.f0(653051223);
+                            composer.startReplaceGroup(653051223);
                             f1.d1_2 currentCorrection = f1.r_2.P(correction, composer);
-                            boolean previewChanged = composer.h(targetState) | composer.h(currentCorrection);
-                            Object preview = composer.T();
-                            f1.w0_2 empty = f1.l_2.a;
+                            boolean previewChanged = composer.changed(targetState) | composer.changed(currentCorrection);
+                            Object preview = composer.rememberedValue();
+                            Object empty = f1.l_2.a;
                             if (previewChanged || preview == empty) {
                                 preview = new PreviewContent(15, currentCorrection, targetState);
-                                composer.q0(preview);
+                                composer.updateRememberedValue(preview);
                             }
-                            f1.d1_2 currentPreview = f1.r_2.P((ke.e_2) preview, composer);
-                            float swipeThreshold = ((s3.c_2) composer.l(w2.r1_2.h)).k0(40);
+                            f1.d1_2 currentPreview = f1.r_2.P((kotlin.jvm.functions.Function2) preview, composer);
+                            float swipeThreshold = ((s3.c_2) composer.consume(w2.r1_2.h)).k0(40);
                             Boolean batchEnabled = BatchConvertKt.isBatchEnabled(dragState);
                             // The swipe handler is rebuilt when correction, threshold, index state
                             // or preview changes. dragState is captured but not part of this
                             // check.
-                            boolean handlerChanged = composer.h(currentCorrection) | composer.e(swipeThreshold) | composer.h(indexState) | composer.h(currentPreview);
-                            Object swipeHandler = composer.T();
+                            boolean handlerChanged = composer.changed(currentCorrection) | composer.changed(swipeThreshold) | composer.changed(indexState) | composer.changed(currentPreview);
+                            Object swipeHandler = composer.rememberedValue();
                             if (handlerChanged || swipeHandler == empty) {
                                 swipeHandler = new PageSwipeHandler(currentCorrection, swipeThreshold, indexState, dragState, currentPreview);
-                                composer.q0(swipeHandler);
+                                composer.updateRememberedValue(swipeHandler);
                             }
-                            v1.r_2 gestureModifier = p2.k0_2.b(fillModifier, confirmLabel, batchEnabled, (PointerInputEventHandler) swipeHandler);
+                            androidx.compose.ui.Modifier gestureModifier = p2.k0_2.b(fillModifier, confirmLabel, batchEnabled, (PointerInputEventHandler) swipeHandler);
                             // The draw callback is keyed on correction itself, not on
                             // currentCorrection, plus indexState.
-                            boolean drawChanged = composer.j(correction) | composer.h(indexState);
-                            Object onDraw = composer.T();
+                            boolean drawChanged = composer.changedInstance(correction) | composer.changed(indexState);
+                            Object onDraw = composer.rememberedValue();
                             if (drawChanged || onDraw == empty) {
                                 onDraw = new q.n0_2(23, correction, indexState);
-                                composer.q0(onDraw);
+                                composer.updateRememberedValue(onDraw);
                             }
-                            q.m0_2.a(gestureModifier, (ke.c_2) onDraw, composer, 0);
-                            composer.r(false);
+                            q.m0_2.a(gestureModifier, (kotlin.jvm.functions.Function1) onDraw, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(656052426);
-                            composer.r(false);
+                            composer.startReplaceGroup(656052426);
+                            composer.endReplaceGroup();
                         }
                         // Closes, in reverse order, the j0 and f0 calls opened in this branch.
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -6,10 +6,10 @@ import app.home.CompositionLocalsKt;
 import app.home.Drawing;
 import app.home.ExportFormat;
 import app.home.FileItem;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerKt;
 import runtime.LocalAppTheme;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Supplies default values selected by kind. Most kinds build a fresh state or object on every

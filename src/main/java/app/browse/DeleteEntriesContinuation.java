@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 // Suspension state of FolderAccessViewModel.deleteEntries
-public final class DeleteEntriesContinuation extends rd.c_2 {
+public final class DeleteEntriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * entries and visited keep the deletion loop's locals across suspensions. Because the set is a
      * LinkedHashSet, insertion order is preserved.
@@ -15,13 +15,13 @@ public final class DeleteEntriesContinuation extends rd.c_2 {
     public int label;
     public final FolderAccessViewModel viewModel;
 
-    public DeleteEntriesContinuation(FolderAccessViewModel viewModel, rd.c_2 continuation) {
+    public DeleteEntriesContinuation(FolderAccessViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit in label marks a resumption, so deleteEntries continues from the saved

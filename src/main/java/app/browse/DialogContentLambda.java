@@ -29,7 +29,7 @@ import color.Color2;
 import color.FillBrush;
 import com.cynevex.universalfileopener.R;
 import font.loader.FontWeight;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import iconpaths.BoxFormatter;
@@ -38,19 +38,19 @@ import java.util.ArrayList;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeFactories;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import saveable.ScopeReceiver;
 import text.TextStyle2;
 import vector.IconBuilder;
@@ -90,7 +90,7 @@ public final class DialogContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0: {
                 Composer composer = (Composer) first;
@@ -99,7 +99,7 @@ public final class DialogContentLambda implements Function2 {
                 // false only when the low two bits equal 2. For example, flags 2 give false, while
                 // flags 3 or 6 give true (3 & 3 = 3, 6 & 3 = 2 gives false again). When
                 // shouldExecute returns false, the group's content is not emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(DocumentSupport.getDeleteIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_DELETE_SELECTED, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
                     // Skipping to the group end keeps the composer aligned with the content
@@ -112,7 +112,7 @@ public final class DialogContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(CommonUtils.getMoreVertIcon(), LocalizedStrings.getString(BrowseStrings2.browseMoreSelectionActions, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class DialogContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(LocalizedStrings.getString(BrowseStrings2.browseSelectAll, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class DialogContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(LocalizedStrings.getString(BrowseStrings2.browseRenameInfoMore, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class DialogContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(FootnoteReader.getBackIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_BACK, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class DialogContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(DocumentSignatureUtils.getOutlinedRefresh(), LocalizedStrings.getString(BrowseStrings2.browseRefresh, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class DialogContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This icon has no content description, only a fixed 20 size modifier, unlike
                     // the labelled icons above.
                     IconRenderer.drawIcon(DocumentUtils.getNoteAddIcon(), null, SizeModifiers.fillSize(Alignment2.DEFAULT, 20), 0L, composer, 432, 8);
@@ -174,7 +174,7 @@ public final class DialogContentLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(LocalizedStrings.getString(BrowseStrings2.browseNewFolderEllipsis, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class DialogContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(CreateFolderIcons.getCreateNewFolderIcon(), null, SizeModifiers.fillSize(Alignment2.DEFAULT, 20), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -228,7 +228,7 @@ public final class DialogContentLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title is bold, and its style is built from the base value of the current
                     // content settings rather than from a fixed style.
                     TextBlock.Text(LocalizedStrings.getString(CapabilityStrings.capabilitiesTitle, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.KEY)).baseColor, 0L, 0L, FontWeight.BOLD, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
@@ -240,7 +240,7 @@ public final class DialogContentLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(FootnoteReader.getBackIcon(), LocalizedStrings.getString(CapabilityStrings.capabilitiesBack, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -250,7 +250,7 @@ public final class DialogContentLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(CapabilityStrings.capabilitiesClearSearch, new Object[0], composer), SizeModifiers.fillSize(Alignment2.DEFAULT, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class DialogContentLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String placeholder = LocalizedStrings.getString(CapabilityStrings.capabilitiesSearchPlaceholder, new Object[0], composer);
                     TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).titleStyle;
                     // The placeholder is drawn in the palette's primary color at 62% alpha, so it
@@ -274,7 +274,7 @@ public final class DialogContentLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.drawIcon(FileUtilsKt.getIcon(), null, SizeModifiers.fillSize(Alignment2.DEFAULT, 20), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class DialogContentLambda implements Function2 {
                 int intValue = ((Integer) second).intValue();
                 // This body emits nothing. It only consumes or skips its group, and cases 21 and
                 // 22 do the same.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -294,7 +294,7 @@ public final class DialogContentLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The dismiss icon is fixed at size 18 and tinted with the palette's secondary
                     // color at 55% alpha, instead of using the default tint.
                     IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(MiscStrings.FEEDBACK_DISMISS, new Object[0], composer), SizeModifiers.fillSize(Alignment2.DEFAULT, 18), Color2.withAlpha(0.55f, ((ColorPalette) composer.consume(LocalColorPalette.KEY)).secondaryColor), composer, 384, 0);
@@ -306,7 +306,7 @@ public final class DialogContentLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconSpec iconSpec = ViewerHelpers.emptyIconCache;
                     // The settings icon is built once and then reused from the cache.
                     if (iconSpec == null) {
@@ -440,17 +440,17 @@ public final class DialogContentLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Icon followed by a bold label, laid out in a single row node.
                     Modifier padded = BoxHelper.padded(Alignment2.DEFAULT, 8, 4);
                     // The children are aligned top-start and arranged by the centered arrangement
                     // through the remembered measure policy.
                     Alignment alignment = AlignmentCompanion.topStart;
-                    BoxMeasure boxMeasure = BoxLayoutFactory.rememberBox(Arrangements.center, alignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.rememberBox(Arrangements.center, alignment, composer, 48);
                     // The composer's long composite key hash is folded to an int, because the node
                     // setter below takes an Integer.
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, padded);
                     NodeFactories.instance.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.Constructor;
@@ -462,7 +462,7 @@ public final class DialogContentLambda implements Function2 {
                     composer.startReusableNode();
                     // While inserting there is no node to reuse, so one is created with the UI
                     // node constructor. On recomposition the existing node is used.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -488,7 +488,7 @@ public final class DialogContentLambda implements Function2 {
                             false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                     // This closes the node opened by startReusableNode above. It runs only in the
                     // executing branch, so it always pairs with that start.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -497,7 +497,7 @@ public final class DialogContentLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -505,7 +505,7 @@ public final class DialogContentLambda implements Function2 {
             case 22: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -513,7 +513,7 @@ public final class DialogContentLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // From here on, the text comes from Android string resources through
                     // stringResource instead of the localized string tables used by the earlier
                     // cases.
@@ -526,7 +526,7 @@ public final class DialogContentLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(StringResources.stringResource(R.string.browse_failure_enter_name, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -536,7 +536,7 @@ public final class DialogContentLambda implements Function2 {
             case 25: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(StringResources.stringResource(R.string.create_file_name_label, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -546,7 +546,7 @@ public final class DialogContentLambda implements Function2 {
             case 26: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(StringResources.stringResource(R.string.create_file_custom_label, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -556,7 +556,7 @@ public final class DialogContentLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(StringResources.stringResource(R.string.create_file_custom_placeholder, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -566,7 +566,7 @@ public final class DialogContentLambda implements Function2 {
             case 28: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The text is a fixed period and is not localized.
                     TextBlock.Text(".", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
@@ -579,7 +579,7 @@ public final class DialogContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextBlock.Text(StringResources.stringResource(R.string.create_file_custom_hint, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

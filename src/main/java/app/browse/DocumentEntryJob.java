@@ -14,13 +14,13 @@ import docx.jb_2;
  * other phase reads the document flags and yields an ImageRequest. r copies the job with the same
  * phase.
  */
-public final class DocumentEntryJob extends rd.i_2 implements zd.e_2 {
+public final class DocumentEntryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int phase;
     public final FolderAccessViewModel owner;
     public final BrowseLocation treeHolder;
     public final ContentHit entry;
 
-    public DocumentEntryJob(FolderAccessViewModel owner, BrowseLocation treeHolder, ContentHit entry, pd.c_2 completion, int phase) {
+    public DocumentEntryJob(FolderAccessViewModel owner, BrowseLocation treeHolder, ContentHit entry, kotlin.coroutines.Continuation completion, int phase) {
         super(2, completion);
         this.phase = phase;
         this.owner = owner;
@@ -29,7 +29,7 @@ public final class DocumentEntryJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.phase) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class DocumentEntryJob extends rd.i_2 implements zd.e_2 {
                         outcome = w7.u_2.H(e);
                     }
                     Boolean fallback = Boolean.FALSE;
-                    return (Boolean) (outcome instanceof kd.i_2 ? fallback : outcome);
+                    return (Boolean) (outcome instanceof kotlin.Result.Failure ? fallback : outcome);
                 }
             default:
                 {
@@ -100,7 +100,7 @@ public final class DocumentEntryJob extends rd.i_2 implements zd.e_2 {
                     } catch (Exception e) {
                         outcome = w7.u_2.H(e);
                     }
-                    return (ImageRequest) (!(outcome instanceof kd.i_2) ? outcome : fallback);
+                    return (ImageRequest) (!(outcome instanceof kotlin.Result.Failure) ? outcome : fallback);
                 }
         }
     }
@@ -109,20 +109,20 @@ public final class DocumentEntryJob extends rd.i_2 implements zd.e_2 {
      * Each call builds a fresh job for the same phase through r and runs it with the unit value.
      */
     @Override
-    public final Object n(Object scopeArg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         int phase = this.phase;
-        ke.x_2 coroutineScope = (ke.x_2) scopeArg;
-        pd.c_2 completion = (pd.c_2) completionArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         switch (phase) {
             case 0:
-                return ((DocumentEntryJob) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((DocumentEntryJob) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((DocumentEntryJob) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((DocumentEntryJob) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.phase) {
             case 0:
                 {

@@ -10,13 +10,13 @@ import java.util.concurrent.CancellationException;
  * A coroutine body over one entry inside a browse location. Mode 0 deletes the document; any other
  * mode reads its operation caps.
  */
-public final class DocumentOperation extends be.i_2 implements ke.e_2 {
+public final class DocumentOperation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final BrowseEntry setOrNull;
     public final StorageFolderViewModel storageKey;
     public final BrowseLocation validatedEntries;
 
-    public DocumentOperation(StorageFolderViewModel storageFolderViewModel, BrowseLocation browseLocation, BrowseEntry browseEntry, zd.c_2 continuation, int mode) {
+    public DocumentOperation(StorageFolderViewModel storageFolderViewModel, BrowseLocation browseLocation, BrowseEntry browseEntry, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.storageKey = storageFolderViewModel;
@@ -25,22 +25,22 @@ public final class DocumentOperation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0:
                 // Each call runs a fresh copy made by s with the given continuation, so an
                 // instance's state is never reused between runs.
-                return ((DocumentOperation) s(scope, continuation)).v(ud.o_2.a);
+                return ((DocumentOperation) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((DocumentOperation) s(scope, continuation)).v(ud.o_2.a);
+                return ((DocumentOperation) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // A copy keeps the mode, so a restarted operation does the same job.
@@ -51,7 +51,7 @@ public final class DocumentOperation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object $result = obj;
         switch (this.mode) {
             case 0:
@@ -73,7 +73,7 @@ public final class DocumentOperation extends be.i_2 implements ke.e_2 {
                     deleteResult = o7.s_2.h(exception);
                 }
                 Boolean failedResult = Boolean.FALSE;
-                return (Boolean) (deleteResult instanceof ud.i_2 ? failedResult : deleteResult);
+                return (Boolean) (deleteResult instanceof kotlin.Result.Failure ? failedResult : deleteResult);
             default:
                 // Reads the document's capability flags; falls back to NONE when they can't be read.
                 o7.s_2.O($result);
@@ -127,7 +127,7 @@ public final class DocumentOperation extends be.i_2 implements ke.e_2 {
                 } catch (Exception exception2) {
                     capsFromFlags = o7.s_2.h(exception2);
                 }
-                return (BrowseOpCaps) (capsFromFlags instanceof ud.i_2 ? fallback : capsFromFlags);
+                return (BrowseOpCaps) (capsFromFlags instanceof kotlin.Result.Failure ? fallback : capsFromFlags);
         }
     }
 }

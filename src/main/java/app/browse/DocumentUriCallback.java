@@ -11,7 +11,7 @@ import app.review.SafeLauncher;
  * Kind 0 turns a storage document id into a Uri. Other kinds parse a Uri string. Null input passes
  * a null Uri on.
  */
-public final class DocumentUriCallback implements ke.c_2 {
+public final class DocumentUriCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final SafeLauncher callback;

@@ -1,8 +1,8 @@
 package app.browse;
 
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ import app.strings.LocalizedStrings;
  * Content selected by kind: 0 is the entry title bar, 1 the delete title with the entry name, 2
  * the delete detail by folder or file, 3 the info column, and any other value the styled name.
  */
-public final class DocxPropertiesContent implements ke.e_2 {
+public final class DocxPropertiesContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final BrowseEntry model;
@@ -35,48 +35,48 @@ public final class DocxPropertiesContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateFlags = f1.r_2.T(1);
                 BrowseScreenKt.entryTitleBar(this.model, composer, updateFlags);
                 return ud.o_2.a;
             }
             case 1: {
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // (changed & 3) != 2 is false only when the low two bits are exactly binary 10.
                 // For example, changed 2 or 6 gives false, while 0, 1 and 3 give true.
-                if (composer2.W(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AppTexts.titleText(Localization.getString(BrowseStrings.BROWSE_DELETE_NAMED_TITLE,
                             new Object[]{this.model.name}, composer2), null, composer2, 0, 2);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 2: {
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer3.W(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     String str2;
                     if (this.model.isDirectory) {
                         // Both branches pair f0 with r(false) under distinct keys, so each side
                         // makes a balanced call sequence.
-                        composer3.f0(-553205897);
+                        composer3.startReplaceGroup(-553205897);
                         str2 = Localization.getString(BrowseStrings.BROWSE_DELETE_FOLDER_DETAIL, new Object[0], composer3);
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.f0(-553115687);
+                        composer3.startReplaceGroup(-553115687);
                         str2 = Localization.getString(BrowseStrings.BROWSE_DELETE_FILE_DETAIL, new Object[0], composer3);
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
                     }
                     ub_2.b(str2, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer3, 0, 0, 262142);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -84,21 +84,21 @@ public final class DocxPropertiesContent implements ke.e_2 {
                 BrowseEntry model = this.model;
                 long sizeBytes = model.sizeBytes;
                 String name = model.name;
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer4.W(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer4.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     // Column of labeled rows: name, type, size and last modification.
-                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer4, 6);
-                    int compositeKeyHash = Long.hashCode(composer4.T);
-                    f1.q1_2 localMap = composer4.n();
-                    v1.r_2 modifier = o7.s_2.B(composer4, v1.o_2.g);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer4, 6);
+                    int compositeKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer4, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 constructor = v2.h_2.b;
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
                     f1.r_2.R(composer4, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer4, localMap, v2.h_2.e);
@@ -109,7 +109,7 @@ public final class DocxPropertiesContent implements ke.e_2 {
                     long lastModified = model.lastModified;
                     BrowseScreenKt.labeledValue(str3, name, composer4, 0);
                     String str4 = Localization.getString(BrowseStrings.BROWSE_INFO_TYPE, new Object[0], composer4);
-                    composer4.f0(2070452123);
+                    composer4.startReplaceGroup(2070452123);
                     // Locale.ROOT keeps the uppercasing independent of the device language.
                     String extension = te.n_2.x1(name, '.', "").toUpperCase(Locale.ROOT);
                     le.k_2.f(extension, "toUpperCase(...)");
@@ -123,51 +123,51 @@ public final class DocxPropertiesContent implements ke.e_2 {
                     String typeText = te.n_2.P0(joinToString)
                             ? Localization.getString(BrowseStrings.BROWSE_INFO_UNKNOWN, new Object[0], composer4)
                             : joinToString;
-                    composer4.r(false);
+                    composer4.endReplaceGroup();
                     BrowseScreenKt.labeledValue(str4, typeText, composer4, 0);
                     // A negative size leaves the row out. A size of 0 is still shown.
                     if (sizeBytes >= 0L) {
-                        composer4.f0(-240386427);
+                        composer4.startReplaceGroup(-240386427);
                         BrowseScreenKt.labeledValue(
                                 Localization.getString(BrowseStrings.BROWSE_INFO_SIZE, new Object[0], composer4),
-                                LocalizedStrings.formatSize((LocalizedStrings) composer4.l(Localization.localStrings), sizeBytes),
+                                LocalizedStrings.formatSize((LocalizedStrings) composer4.consume(Localization.localStrings), sizeBytes),
                                 composer4, 0);
-                        composer4.r(false);
+                        composer4.endReplaceGroup();
                     } else {
                         // The empty branch still makes the paired f0 and r(false) calls, with its
                         // own key.
-                        composer4.f0(-240191344);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-240191344);
+                        composer4.endReplaceGroup();
                     }
                     // A timestamp of 0 or less hides the modified row.
                     if (lastModified > 0L) {
-                        composer4.f0(-240139977);
+                        composer4.startReplaceGroup(-240139977);
                         BrowseScreenKt.labeledValue(
                                 Localization.getString(BrowseStrings.BROWSE_INFO_MODIFIED, new Object[0], composer4),
-                                BrowseScreenKt.relativeTimeText((LocalizedStrings) composer4.l(Localization.localStrings), lastModified),
+                                BrowseScreenKt.relativeTimeText((LocalizedStrings) composer4.consume(Localization.localStrings), lastModified),
                                 composer4, 0);
-                        composer4.r(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.f0(-239931440);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-239931440);
+                        composer4.endReplaceGroup();
                     }
                     // This must come after the last row, and it pairs with the j0 call above.
-                    composer4.r(true);
+                    composer4.endNode();
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer5 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.W(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     AppTexts.styledText(this.model.name,
-                            g3.p0_2.a(((oc_2) composer5.l(pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+                            g3.p0_2.a(((oc_2) composer5.consume(pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                                     null, 0L, null, 0, 0L, null, null, 0, 16777211),
                             null, 0, composer5, 0, 28);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -3,19 +3,19 @@ package app.browse;
 /**
  * Both modes do the same thing: invoke onVolumeSelect with the bound root.
  */
-public final class EntryCallback implements ke.a_2 {
+public final class EntryCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ke.c_2 onVolumeSelect;
+    public final kotlin.jvm.functions.Function1 onVolumeSelect;
     public final BrowseRoot root;
 
-    public EntryCallback(ke.c_2 function1, BrowseRoot browseRoot, int mode) {
+    public EntryCallback(kotlin.jvm.functions.Function1 function1, BrowseRoot browseRoot, int mode) {
         this.mode = mode;
         this.onVolumeSelect = function1;
         this.root = browseRoot;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.onVolumeSelect.invoke(this.root);

@@ -61,9 +61,9 @@ import app.util.IntRef;
 import app.util.Intrinsics;
 
 import app.compose.lambdas.ComposeLambda;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.CacheSizeSource;
 
 import app.cache3.ItemList;
@@ -163,7 +163,7 @@ public final class ExportAction implements NoArgFunction {
     public final Object invoke() {
         int kind = this.kind;
         boolean flag = this.flag;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -34,7 +34,7 @@ import java.util.List;
  * types for each kind, so invoke and t must cast them back from the same slots the constructors
  * filled.
  */
-public final class ExportJob extends rd.i_2 implements zd.c_2 {
+public final class ExportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object source;
     public final Object context;
@@ -46,7 +46,7 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
      * context a Context and payload a File. For kind 3, source is a Context, context a byte[] and
      * payload a zd.a_2. For kind 4, source is a Context, context a File and payload a zd.a_2.
      */
-    public ExportJob(int kind, Object source, Object context, Object payload, String key, pd.c_2 completion) {
+    public ExportJob(int kind, Object source, Object context, Object payload, String key, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.kind = kind;
         this.source = source;
@@ -59,7 +59,7 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
      * Kind 0 puts the view model in payload and the source URI in context, not in source. t reads
      * them back from those exact slots.
      */
-    public ExportJob(ArrayList list, String key, FolderAccessViewModel viewModel, String sourceUri, pd.c_2 completion) {
+    public ExportJob(ArrayList list, String key, FolderAccessViewModel viewModel, String sourceUri, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.kind = 0;
         this.source = list;
@@ -71,7 +71,7 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
     /**
      * Kind 1 stores the bitmap in payload and the Context in context.
      */
-    public ExportJob(zd.a_2 fn, Context context, String key, Bitmap bitmap, pd.c_2 completion) {
+    public ExportJob(kotlin.jvm.functions.Function0 fn, Context context, String key, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.kind = 1;
         this.source = fn;
@@ -84,42 +84,42 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                pd.c_2 completion = (pd.c_2) arg;
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg;
                 ArrayList list = (ArrayList) this.source;
                 FolderAccessViewModel viewModel = (FolderAccessViewModel) this.payload;
                 String sourceUri = (String) this.context;
                 ExportJob job = new ExportJob(list, this.key, viewModel, sourceUri, completion);
-                kd.o_2 unit = kd.o_2.a;
+                kotlin.Unit unit = kd.o_2.a;
                 // Unlike the other kinds, this branch drops the value from t and returns kd.o_2.a.
-                job.t(unit);
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                pd.c_2 completion = (pd.c_2) arg;
-                zd.a_2 fn = (zd.a_2) this.source;
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg;
+                kotlin.jvm.functions.Function0 fn = (kotlin.jvm.functions.Function0) this.source;
                 Context ctx = (Context) this.context;
                 Bitmap bitmap = (Bitmap) this.payload;
-                return new ExportJob(fn, ctx, this.key, bitmap, completion).t(kd.o_2.a);
+                return new ExportJob(fn, ctx, this.key, bitmap, completion).invokeSuspend(kd.o_2.a);
             }
             case 2: {
-                pd.c_2 completion = (pd.c_2) arg;
-                return new ExportJob(2, (JobCancelCheck) this.source, (Context) this.context, (File) this.payload, this.key, completion).t(kd.o_2.a);
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg;
+                return new ExportJob(2, (JobCancelCheck) this.source, (Context) this.context, (File) this.payload, this.key, completion).invokeSuspend(kd.o_2.a);
             }
             case 3: {
-                pd.c_2 completion = (pd.c_2) arg;
-                return new ExportJob(3, (Context) this.source, (byte[]) this.context, (zd.a_2) this.payload, this.key, completion).t(kd.o_2.a);
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg;
+                return new ExportJob(3, (Context) this.source, (byte[]) this.context, (kotlin.jvm.functions.Function0) this.payload, this.key, completion).invokeSuspend(kd.o_2.a);
             }
             default: {
-                pd.c_2 completion = (pd.c_2) arg;
-                return new ExportJob(4, (Context) this.source, (File) this.context, (zd.a_2) this.payload, this.key, completion).t(kd.o_2.a);
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg;
+                return new ExportJob(4, (Context) this.source, (File) this.context, (kotlin.jvm.functions.Function0) this.payload, this.key, completion).invokeSuspend(kd.o_2.a);
             }
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        pd.h_2 coroutineContext = this.i;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         String key = this.key;
         Object payload = this.payload;
         Object value = this.context;
@@ -174,9 +174,9 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
             case 1: {
                 w7.u_2.u0(result);
                 ae.l_2.d(coroutineContext);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 FileSaver fileSaver = FileSaver.INSTANCE;
-                DispatchTask dispatchTask = FileSaver.createDispatchTask(job, (zd.a_2) source);
+                DispatchTask dispatchTask = FileSaver.createDispatchTask(job, (kotlin.jvm.functions.Function0) source);
                 SpecMarker marker;
                 // When the dispatch task check returns false, the bitmap is never compressed and
                 // the result is CANCELLED.
@@ -191,7 +191,7 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
                         rendered = w7.u_2.H(e);
                     }
                     // A kd.i_2 result counts as no output and maps to RENDERER_FAILURE.
-                    byte[] bs = (byte[]) (rendered instanceof kd.i_2 ? null : rendered);
+                    byte[] bs = (byte[]) (rendered instanceof kotlin.Result.Failure ? null : rendered);
                     if (bs == null) {
                         marker = new FailureResult(RenderError.RENDERER_FAILURE);
                     } else if (bs.length > 83886080L) {
@@ -208,7 +208,7 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
             case 2: {
                 w7.u_2.u0(result);
                 ae.l_2.d(coroutineContext);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 FileSaver fileSaver = FileSaver.INSTANCE;
                 DispatchTask dispatchTask = FileSaver.createDispatchTask(job, (JobCancelCheck) source);
                 // One spool serves both the file read and the later byte write.
@@ -247,18 +247,18 @@ public final class ExportJob extends rd.i_2 implements zd.c_2 {
             case 3: {
                 w7.u_2.u0(result);
                 ae.l_2.d(coroutineContext);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 FileSaver fileSaver = FileSaver.INSTANCE;
                 // Kinds 3 and 4 make no check of their own before spooling; the dispatch task
                 // built from payload carries it.
-                return FileSaver.finishSave(BatchActions.spoolFor((Context) source).spoolBytes((byte[]) value, FileSaver.createDispatchTask(job, (zd.a_2) payload)), key);
+                return FileSaver.finishSave(BatchActions.spoolFor((Context) source).spoolBytes((byte[]) value, FileSaver.createDispatchTask(job, (kotlin.jvm.functions.Function0) payload)), key);
             }
             default: {
                 w7.u_2.u0(result);
                 ae.l_2.d(coroutineContext);
-                ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 FileSaver fileSaver = FileSaver.INSTANCE;
-                return FileSaver.finishSave(BatchActions.spoolFor((Context) source).spoolFile((File) value, FileSaver.createDispatchTask(job, (zd.a_2) payload)), key);
+                return FileSaver.finishSave(BatchActions.spoolFor((Context) source).spoolFile((File) value, FileSaver.createDispatchTask(job, (kotlin.jvm.functions.Function0) payload)), key);
             }
         }
     }

@@ -5,15 +5,15 @@ import java.util.Iterator;
 import docs.scan.PathResolver;
 
 // Suspension state of StorageUtils.findDocumentUris
-public final class FindDocumentUrisContinuation extends rd.c_2 {
+public final class FindDocumentUrisContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PathResolver resolver;
-    public zd.f_2 callback;
+    public kotlin.jvm.functions.Function3 callback;
     public Iterator iterator;
     public Object result;
     public int label;
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit in label marks a resumption, so findDocumentUris continues with the saved
@@ -21,7 +21,7 @@ public final class FindDocumentUrisContinuation extends rd.c_2 {
         return StorageUtils.findDocumentUris(null, null, null, this);
     }
 
-    public FindDocumentUrisContinuation(pd.c_2 continuation) {
+    public FindDocumentUrisContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

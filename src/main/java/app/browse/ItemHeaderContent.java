@@ -1,10 +1,10 @@
 package app.browse;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import app.viewer3.Button;
 import app.viewer3.ComposeWidgets;
@@ -16,20 +16,20 @@ import app.viewer4.CompareComposablesKt;
  * shared composables with the same label, subtitle and onClick. The three-argument constructor
  * always yields mode 0.
  */
-public final class ItemHeaderContent implements zd.e_2 {
+public final class ItemHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String label;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String subtitle;
 
-    public ItemHeaderContent(String label, String subtitle, zd.a_2 onClick, int flags, int mode) {
+    public ItemHeaderContent(String label, String subtitle, kotlin.jvm.functions.Function0 onClick, int flags, int mode) {
         this.mode = mode;
         this.label = label;
         this.subtitle = subtitle;
         this.onClick = onClick;
     }
 
-    public ItemHeaderContent(zd.a_2 onClick, String label, String subtitle) {
+    public ItemHeaderContent(kotlin.jvm.functions.Function0 onClick, String label, String subtitle) {
         this.mode = 0;
         this.onClick = onClick;
         this.label = label;
@@ -37,36 +37,36 @@ public final class ItemHeaderContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Composition is skipped only when the two low bits of changed equal 2. Bit 0 is
                 // passed to W separately.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                x3_2 applier = composer.a;
-                if (composer.W(forceFlag, shouldCompose)) {
-                    v1.o_2 companion = v1.o_2.h;
-                    v1.r_2 fillWidth = y.n2_2.e(companion, 1.0F);
+                Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+                    androidx.compose.ui.Modifier fillWidth = y.n2_2.e(companion, 1.0F);
                     float padding = 12;
-                    v1.r_2 instance = y.x1_2.x(fillWidth, padding, padding);
-                    v1.h_2 centerVertically = v1.b_2.r;
-                    y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialize = app.util3.BatchActions.applyModifier(composer, instance);
+                    androidx.compose.ui.Modifier instance = y.x1_2.x(fillWidth, padding, padding);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialize = app.util3.BatchActions.applyModifier(composer, instance);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // Each node is emitted in this order: open, then nodeFactory only when
-                    // composer.S is set (else t0), then measure policy, locals, key hash and
+                    // composer.getInserting() is set (else t0), then measure policy, locals, key hash and
                     // modifier. The inner node below repeats this with the same setters.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -79,9 +79,9 @@ public final class ItemHeaderContent implements zd.e_2 {
                     f1.t_2.N(composer, setNoArg);
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, materialize, setModifier);
-                    i2.f_2 icon = z0.f_2.f();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = z0.f_2.f();
                     f1.b3_2 localColors = b1.b2_2.a;
-                    long iconColor = c2.v_2.c(0.8F, ((b1.z1_2) composer.l(localColors)).a);
+                    long iconColor = c2.v_2.c(0.8F, ((b1.z1_2) composer.consume(localColors)).a);
                     b1.m3_2.b(icon, null, y.n2_2.o(companion, 28), iconColor, composer, 432, 0);
                     y.x1_2.i(composer, y.n2_2.s(companion, padding));
                     // With the literal 1.0F this never fires. It guards the weight passed on the
@@ -90,22 +90,22 @@ public final class ItemHeaderContent implements zd.e_2 {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.p1_2 weight = new y.p1_2(1.0F, true);
-                    y.a0_2 measurePolicy2 = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    f1.u1_2 localMap2 = composer.n();
-                    v1.r_2 materialize2 = app.util3.BatchActions.applyModifier(composer, weight);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialize2 = app.util3.BatchActions.applyModifier(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy2, setMeasurePolicy);
                     f1.t_2.R(composer, localMap2, setCompositionLocals);
                     database.ValueHelpers.setupBoth(hashCode2, composer, setCompositeKeyHash, composer, setNoArg);
                     f1.t_2.R(composer, materialize2, setModifier);
                     f1.b3_2 localTypography = jc_2.a;
-                    g3.s0_2 titleStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).j, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+                    androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).j, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, null, null, 0L, null,
                             null, null, 0, 0L, null, null, 0, 16777211);
                     String label = this.label;
                     pb_2.b(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
@@ -114,28 +114,28 @@ public final class ItemHeaderContent implements zd.e_2 {
                     // A null subtitle draws no second line. Each branch opens its own key and
                     // closes it with r(false), so the groups stay balanced whichever way it goes.
                     if (str == null) {
-                        composer.f0(-120438384);
-                        composer.r(false);
+                        composer.startReplaceGroup(-120438384);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-120438383);
-                        g3.s0_2 subtitleStyle = ((ic_2) composer.l(localTypography)).o;
-                        pb_2.b(str, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).o), null, 0L, null, null, 0L, null,
+                        composer.startReplaceGroup(-120438383);
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((ic_2) composer.consume(localTypography)).o;
+                        pb_2.b(str, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).o), null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the inner node. The button that follows is placed in the outer node
                     // after the text block, and the next r(true) closes the outer one.
-                    composer.r(true);
-                    p1.g_2 buttonContent = p1.l_2.d(2125085811, new app.crash.actions.ComposableScreen(label, 13), composer);
+                    composer.endNode();
+                    androidx.compose.runtime.internal.ComposableLambda buttonContent = p1.l_2.d(2125085811, new app.crash.actions.ComposableScreen(label, 13), composer);
                     w7.ResultUtils.showScaffold(this.onClick, null, false, null, null, buttonContent, composer, 1572864, 62);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 1: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Unlike mode 0, obj2 is ignored here. Mode 2 passes 385 to T where the other
                 // delegates pass 1.
                 int changed = f1.t_2.T(1);
@@ -143,13 +143,13 @@ public final class ItemHeaderContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 2: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = f1.t_2.T(385);
                 ComposeWidgets.LabeledButton(this.label, this.subtitle, this.onClick, composer, changed);
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = f1.t_2.T(1);
                 CompareComposablesKt.CompareHeader(this.label, this.subtitle, this.onClick, composer, changed);
                 return kd.o_2.a;

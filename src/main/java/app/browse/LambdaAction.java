@@ -42,7 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class LambdaAction implements zd.a_2 {
+public final class LambdaAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object receiver;
     public final Object argument;
@@ -66,7 +66,7 @@ public final class LambdaAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.caseId) {
                 case 0:
@@ -74,10 +74,10 @@ public final class LambdaAction implements zd.a_2 {
                     ((StyleRef) this.argument).enabled.setValue(Boolean.TRUE);
                     return kd.o_2.a;
                 case 1:
-                    ((ae.x_2) this.receiver).h = ((zd.a_2) this.argument).a();
+                    ((ae.x_2) this.receiver).h = ((kotlin.jvm.functions.Function0) this.argument).invoke();
                     return kd.o_2.a;
                 case 2:
-                    return new s3.j_2(md.e_2.J(((o0.d_2) this.receiver).a0((t2.a0_2) ((zd.a_2) this.argument).a())));
+                    return new s3.j_2(md.e_2.J(((o0.d_2) this.receiver).a0((t2.a0_2) ((kotlin.jvm.functions.Function0) this.argument).invoke())));
                 case 3:
                     ((k0.d_2) this.receiver).d.invoke((k0.g_2) this.argument);
                     return kd.o_2.a;
@@ -142,21 +142,21 @@ public final class LambdaAction implements zd.a_2 {
                     ((DocumentEditor) this.argument).selectAll();
                     return kd.o_2.a;
                 case 7:
-                    ((zd.c_2) this.receiver).invoke((ChartModel) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((ChartModel) this.argument);
                     return kd.o_2.a;
                 case 8:
-                    ((zd.c_2) this.receiver).invoke((FileFilter) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((FileFilter) this.argument);
                     return kd.o_2.a;
                 case 9: {
-                    androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) this.argument;
-                    f1.a3_2 condition = (f1.h1_2) this.receiver;
-                    return owner.getLifecycle().b() == androidx.lifecycle.r_2.RESUMED && ((Boolean) ((zd.a_2) condition.getValue()).a()).booleanValue();
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.argument;
+                    androidx.compose.runtime.State condition = (f1.h1_2) this.receiver;
+                    return owner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED && ((Boolean) ((kotlin.jvm.functions.Function0) condition.getValue()).invoke()).booleanValue();
                 }
                 case 10:
-                    ((zd.c_2) this.receiver).invoke((FileEntry) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((FileEntry) this.argument);
                     return kd.o_2.a;
                 case 11:
-                    ((zd.c_2) this.receiver).invoke((NamingSpec) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((NamingSpec) this.argument);
                     return kd.o_2.a;
                 case 12: {
                     // Reads the cached OCR text of the entry, or null when there is none.
@@ -201,13 +201,13 @@ public final class LambdaAction implements zd.a_2 {
                     } catch (Throwable e) {
                         result = w7.u_2.H(e);
                     }
-                    if (result instanceof kd.i_2) {
+                    if (result instanceof kotlin.Result.Failure) {
                         return null;
                     }
                     return (String) result;
                 }
                 case 13:
-                    ((zd.c_2) this.receiver).invoke((Storage) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((Storage) this.argument);
                     return kd.o_2.a;
                 case 14:
                     ((f1.h1_2) this.receiver).setValue((HomeSelection) this.argument);
@@ -240,15 +240,15 @@ public final class LambdaAction implements zd.a_2 {
                     DbOperationLambda operation = new DbOperationLambda(libraryViewModel, str, null, 1);
                     ke.s1_2 previousJob = libraryViewModel.loadJob;
                     g5.a_2 scope = androidx.lifecycle.v0_2.g(libraryViewModel);
-                    re.e_2 dispatcher = ke.k0_2.a;
-                    libraryViewModel.loadJob = ke.a0_2.w(scope, re.d_2.j, null, new CacheTaskContinuation(libraryViewModel, previousJob, operation, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    libraryViewModel.loadJob = ke.a0_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new CacheTaskContinuation(libraryViewModel, previousJob, operation, null), 2);
                     return kd.o_2.a;
                 }
                 case 17:
-                    ((zd.c_2) this.receiver).invoke((DbRecord) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((DbRecord) this.argument);
                     return kd.o_2.a;
                 case 18:
-                    ((zd.c_2) this.receiver).invoke((SupportAttachment) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((SupportAttachment) this.argument);
                     return kd.o_2.a;
                 case 19: {
                     SupportViewModel supportViewModel = (SupportViewModel) this.argument;
@@ -266,16 +266,16 @@ public final class LambdaAction implements zd.a_2 {
                     return kd.o_2.a;
                 }
                 case 22:
-                    ((zd.c_2) this.receiver).invoke((BatchAction) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((BatchAction) this.argument);
                     return kd.o_2.a;
                 case 23:
-                    ((zd.c_2) this.receiver).invoke((ScanCorrection) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((ScanCorrection) this.argument);
                     return kd.o_2.a;
                 case 24: {
                     r0.s0_2 node = (r0.s0_2) this.receiver;
                     ae.v_2 direction = (ae.v_2) this.argument;
                     node.A.d();
-                    int factor = node.u_3 && ((w2.f2_2) (w2.i3_2) v2.m_2.e(node, w2.r1_2.u)).b() ? 1 : 2;
+                    int factor = node.u_3 && ((w2.f2_2) (androidx.compose.ui.platform.WindowInfo) v2.m_2.e(node, w2.r1_2.u)).b() ? 1 : 2;
                     int value = direction.h;
                     direction.h = value * (-1);
                     return Integer.valueOf(factor * value);
@@ -330,7 +330,7 @@ public final class LambdaAction implements zd.a_2 {
                     ((ValidityState) this.receiver).invoke(((AppAction) this.argument).id);
                     return kd.o_2.a;
                 case 28:
-                    ((w2.i_2) ((w2.j1_2) this.receiver)).c(new g3.g_2((String) this.argument));
+                    ((w2.i_2) ((androidx.compose.ui.platform.ClipboardManager) this.receiver)).c(new g3.g_2((String) this.argument));
                     return kd.o_2.a;
                 default: {
                     File file = (File) this.receiver;

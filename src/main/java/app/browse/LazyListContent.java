@@ -12,7 +12,7 @@ import app.viewer4.CompareChangeNavigation;
  * 1, and invoke casts each field back to the type that constructor took, so the two must change
  * together.
  */
-public final class LazyListContent implements zd.c_2 {
+public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final List items;
     public final int columns;
@@ -23,7 +23,7 @@ public final class LazyListContent implements zd.c_2 {
     public final Object callback;
     public final Object content;
 
-    public LazyListContent(Set selection, List items, int columns, ImageListCoroutine state, zd.c_2 handler, zd.c_2 extra, zd.c_2 callback, zd.e_2 content) {
+    public LazyListContent(Set selection, List items, int columns, ImageListCoroutine state, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function2 content) {
         this.mode = 0;
         this.selection = selection;
         this.items = items;
@@ -35,7 +35,7 @@ public final class LazyListContent implements zd.c_2 {
         this.content = content;
     }
 
-    public LazyListContent(List items, int columns, q.e2_2 listState, f1.n1_2 mutableIntState, CompareChangeNavigation navigation, ArrayList arrayList, f1.h1_2 mutableState, f1.n1_2 mutableIntState2) {
+    public LazyListContent(List items, int columns, androidx.compose.foundation.ScrollState listState, androidx.compose.runtime.MutableIntState mutableIntState, CompareChangeNavigation navigation, ArrayList arrayList, f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.mode = 1;
         this.items = items;
         this.columns = columns;
@@ -53,11 +53,11 @@ public final class LazyListContent implements zd.c_2 {
             case 0: {
                 Set selected = (Set) this.selection;
                 ImageListCoroutine loadState = (ImageListCoroutine) this.state;
-                zd.c_2 handler = (zd.c_2) this.handler;
-                zd.c_2 extra = (zd.c_2) this.extra;
-                zd.c_2 callback = (zd.c_2) this.callback;
-                zd.e_2 content = (zd.e_2) this.content;
-                a0.l_2 scope = (a0.l_2) obj;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                kotlin.jvm.functions.Function1 extra = (kotlin.jvm.functions.Function1) this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(scope, "$this$LazyColumn");
                 // hasSelection is read once per invocation and handed to every row.
                 boolean hasSelection = !selected.isEmpty();
@@ -68,7 +68,7 @@ public final class LazyListContent implements zd.c_2 {
                 int rowCount = (size + columns - 1) / columns;
                 app.billing.ItemSpanLookup itemSpanLookup = new app.billing.ItemSpanLookup(columns, 1, items);
                 PageListItems pageListItems = new PageListItems(columns, items, selected, handler, hasSelection, extra, callback, content);
-                a0.l_2.s(scope, rowCount, itemSpanLookup, new p1.g_2(pageListItems, true, 1093819472), 4);
+                a0.l_2.s(scope, rowCount, itemSpanLookup, new androidx.compose.runtime.internal.ComposableLambda(pageListItems, true, 1093819472), 4);
                 // state must be a ReadyState here. When it is truncated, a footer is added after
                 // all rows.
                 if (((ReadyState) loadState).truncated) {
@@ -77,20 +77,20 @@ public final class LazyListContent implements zd.c_2 {
                 return kd.o_2.a;
             }
             default: {
-                q.e2_2 listState = (q.e2_2) this.selection;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.state;
+                androidx.compose.foundation.ScrollState listState = (androidx.compose.foundation.ScrollState) this.selection;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.state;
                 CompareChangeNavigation navigation = (CompareChangeNavigation) this.handler;
                 ArrayList arrayList = (ArrayList) this.extra;
                 f1.h1_2 mutableState = (f1.h1_2) this.callback;
-                f1.n1_2 mutableIntState2 = (f1.n1_2) this.content;
-                a0.l_2 scope = (a0.l_2) obj;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.content;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(scope, "$this$LazyColumn");
                 List items = this.items;
                 int size = items.size();
                 CellItemContent cellItemContent = new CellItemContent(items, this.columns, listState, mutableIntState, navigation, arrayList, mutableState, mutableIntState2);
                 // Here the count is one entry per item, not per row, and no span lookup is passed,
                 // though columns still reaches CellItemContent.
-                a0.l_2.s(scope, size, null, new p1.g_2(cellItemContent, true, -598792983), 6);
+                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(cellItemContent, true, -598792983), 6);
                 return kd.o_2.a;
             }
         }

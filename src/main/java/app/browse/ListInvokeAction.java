@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Hands the stored list to action on each call.
  */
-public final class ListInvokeAction implements zd.a_2 {
+public final class ListInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final zd.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final List items;
 
-    public ListInvokeAction(int caseIndex, List items, zd.c_2 action) {
+    public ListInvokeAction(int caseIndex, List items, kotlin.jvm.functions.Function1 action) {
         this.caseIndex = caseIndex;
         this.action = action;
         this.items = items;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All branches are identical, so caseIndex has no effect on what runs.
         switch (caseIndex) {
             case 0:

@@ -6,7 +6,7 @@ import java.util.List;
  * Kinds 0 and 1 call setSelection with false, and any other kind calls it with true. In every case
  * the busy state is then set to the same value.
  */
-public final class ListUpdateAction implements ke.a_2 {
+public final class ListUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ResultLoader owner;
     public final List items;
@@ -20,7 +20,7 @@ public final class ListUpdateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((StorageFolderViewModel) this.owner).setSelection(this.items, false);

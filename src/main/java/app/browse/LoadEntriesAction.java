@@ -6,7 +6,7 @@ import java.util.List;
  * Each instance is bound to one entry; running it clears selectedEntries, then passes that entry
  * as a one-element list to setSelection.
  */
-public final class LoadEntriesAction implements ke.a_2 {
+public final class LoadEntriesAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BrowseViewModel setOrNull;
     public final f1.d1_2 selectedEntries;
@@ -21,7 +21,7 @@ public final class LoadEntriesAction implements ke.a_2 {
 
     // The mode only decides the flag handed to setSelection.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches do the same work. Mode 0 passes false to setSelection and any other mode
         // passes true. setOrNull must be a StorageFolderViewModel, or the cast throws.
         switch (this.mode) {

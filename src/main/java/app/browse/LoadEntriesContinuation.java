@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Holds loadEntries state between suspensions.
  */
-public final class LoadEntriesContinuation extends be.c_2 {
+public final class LoadEntriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List entries;
     public Object result;
     public int label;
     public final StorageFolderViewModel viewModel;
 
-    public LoadEntriesContinuation(StorageFolderViewModel storageFolderViewModel, be.c_2 continuation) {
+    public LoadEntriesContinuation(StorageFolderViewModel storageFolderViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = storageFolderViewModel;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit leaves label's lower bits for loadEntries to read.
         this.label |= Integer.MIN_VALUE;

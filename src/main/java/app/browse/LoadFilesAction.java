@@ -2,12 +2,12 @@ package app.browse;
 
 import app.strings.LocalizedStrings2;
 import constants.EmptySet;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that resets loading to false and the file set to empty, then launches an ItemCollector

@@ -7,15 +7,15 @@ import app.ui5.HomeScreenKt;
 import app.viewer3.Button;
 import app.viewer4.DimenUtils;
 import app.viewer4.SwitchLambda;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import app.document3.ArchiveEntryHeader;
 import app.document3.ArchiveExtractor;
 import app.document3.ArchiveLambda;
 import app.document3.ArchiveUtils;
 import codec.ResultCollector;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import streams.StreamSource;
  * Two-argument callback whose meaning depends on caseIndex. Cases 0-5 and 3-4 draw UI, case 6
  * extracts the smallest eligible archive entry, and default lists entries.
  */
-public final class OcrComposeFunction implements zd.e_2 {
+public final class OcrComposeFunction implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final String label;
     public final String password;
@@ -49,49 +49,49 @@ public final class OcrComposeFunction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         try {
             switch (caseIndex) {
                 case 0: {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     BrowseUiKt.TitleSubtitle(label, password, composer, f1.t_2.T(1));
                     return kd.o_2.a;
                 }
                 case 1: {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     HomeScreenKt.LabeledValue(label, password, composer, f1.t_2.T(1));
                     return kd.o_2.a;
                 }
                 case 2: {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     SettingsComponents.SettingDetailRow(label, password, composer, f1.t_2.T(1));
                     return kd.o_2.a;
                 }
                 case 3: {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int flags = (Integer) second;
                     // Skips composition when (flags & 3) == 2. The low bit is passed along as the
                     // changed bit.
                     boolean shouldCompose = (flags & 3) != 2;
                     int changedBit = flags & 1;
-                    x3_2 applier = composer.a;
-                    if (composer.W(changedBit, shouldCompose)) {
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 rowModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 20, 16);
-                        v1.h_2 verticalAlignment = v1.b_2.r;
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.f, verticalAlignment, composer, 54);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, changedBit)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier rowModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 20, 16);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.f, verticalAlignment, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
+                        composer.startReusableNode();
                         // Each node opened with j0 takes one of these two paths. The R/N calls
                         // that follow must keep the same order for the row here and the column
                         // below.
-                        if (composer.S) {
-                            composer.m(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setPolicy = v2.h_2.f;
                         f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -110,59 +110,59 @@ public final class OcrComposeFunction implements zd.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.p1_2 weight = new y.p1_2(1.0F, true);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.u1_2 columnLocals = composer.n();
-                        v1.r_2 columnModifier = me.j_2.u0(composer, weight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, setPolicy);
                         f1.t_2.R(composer, columnLocals, setLocals);
                         db.b3_2.r(columnKeyHash, composer, setKeyHash, composer, init);
                         f1.t_2.R(composer, columnModifier, setModifier);
                         f1.b3_2 localTypography = jc_2.a;
-                        g3.s0_2 titleStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).j, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null,
+                        androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).j, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null,
                                 null, null, 0, 0L, null, null, 0, 16777211);
                         pb_2.b(this.label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 131070);
                         y.x1_2.i(composer, y.n2_2.g(modifier, 4));
-                        g3.s0_2 subtitleStyle = ((ic_2) composer.l(localTypography)).k;
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((ic_2) composer.consume(localTypography)).k;
                         f1.b3_2 localColors = b1.b2_2.a;
                         // The subtitle uses colour o at 62% alpha. The trailing icon below uses
                         // the same colour at 45%.
-                        long subtitleColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).o);
+                        long subtitleColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).o);
                         pb_2.b(this.password, null, subtitleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                                 composer, 0, 0, 131066);
                         // Closes the column. The second r(true) closes the row, matching the two
                         // j0 calls.
-                        composer.r(true);
-                        b1.m3_2.b(me.u_2.y(), null, null, c2.v_2.c(0.45F, ((b1.z1_2) composer.l(localColors)).o), composer, 48, 4);
-                        composer.r(true);
+                        composer.endNode();
+                        b1.m3_2.b(me.u_2.y(), null, null, c2.v_2.c(0.45F, ((b1.z1_2) composer.consume(localColors)).o), composer, 48, 4);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
                 case 4: {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int flags = (Integer) second;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 columnModifier = q.o_2.v(y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 420, 1), q.o_2.r(composer), 14);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier columnModifier = q.o_2.v(y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 420, 1), q.o_2.r(composer), 14);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -172,45 +172,45 @@ public final class OcrComposeFunction implements zd.e_2 {
                         // Empty label means no text was recognized. A language-specific message is
                         // shown only when the offline pack is installed.
                         if (label.length() == 0) {
-                            composer.f0(-541534757);
+                            composer.startReplaceGroup(-541534757);
                             OcrEngine engine = OcrEngine.INSTANCE;
                             String message;
                             if (OcrEngine.isOfflinePackInstalled()) {
                                 // This nested group is closed by the r(false) just below. The
                                 // outer f0 is closed after the Text call.
-                                composer.f0(-541414818);
+                                composer.startReplaceGroup(-541414818);
                                 message = b4.d_2.l0(R.string.ocr_no_text_found_language, new Object[]{Button.languageLabel(password, composer)},
                                         composer);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
                                 message = StringHelper.formatComposableString(composer, -541145862, R.string.ocr_no_text_found, composer, false);
                             }
                             Button.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((ic_2) composer.l(jc_2.a)).k, composer, 0, 0, 65534);
-                            composer.r(false);
+                                    ((ic_2) composer.consume(jc_2.a)).k, composer, 0, 0, 65534);
+                            composer.endReplaceGroup();
                         } else {
                             // Non-empty label: shows the recognized text and a caption naming the
                             // language derived from password.
                             Object[] formatArgs = new Object[1];
-                            composer.f0(-540874767);
+                            composer.startReplaceGroup(-540874767);
                             v0.t0_2.b(null, p1.l_2.d(590864509, new ComposableScreen(label, 23), composer), composer, 48, 1);
                             formatArgs[0] = Button.languageLabel(password, composer);
                             String caption = b4.d_2.l0(R.string.ocr_recognized_offline_language, formatArgs, composer);
-                            g3.s0_2 captionStyle = ((ic_2) composer.l(jc_2.a)).o;
-                            long captionColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+                            androidx.compose.ui.text.TextStyle captionStyle = ((ic_2) composer.consume(jc_2.a)).o;
+                            long captionColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
                             Button.Text(caption, y.x1_2.A(modifier, 0.0F, 10, 0.0F, 0.0F, 13), captionColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column opened by j0 above, in both label branches.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
                 case 5: {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     DimenUtils.render(label, password, composer, f1.t_2.T(1));
                     return kd.o_2.a;
                 }

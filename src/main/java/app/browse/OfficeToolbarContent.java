@@ -15,8 +15,8 @@ import app.viewer4.PendingInsert;
 import app.viewer4.PreviewUtils;
 import app.viewer4.ToolbarButtons;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ic_2;
+import b1.jc_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -34,7 +34,7 @@ import docx.y8_2;
  * types for each variant, and level is either a shown value or change bits, depending on the
  * branch.
  */
-public final class OfficeToolbarContent implements zd.e_2 {
+public final class OfficeToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int level;
     public final Object second;
@@ -44,7 +44,7 @@ public final class OfficeToolbarContent implements zd.e_2 {
     /**
      * Variant 6: first is the click handler and second is the action.
      */
-    public OfficeToolbarContent(int level, zd.a_2 second, zd.c_2 first, boolean flag, int ignored) {
+    public OfficeToolbarContent(int level, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, boolean flag, int ignored) {
         this.variant = 6;
         this.level = level;
         this.second = second;
@@ -55,7 +55,7 @@ public final class OfficeToolbarContent implements zd.e_2 {
     /**
      * Variant 2: first is the button label.
      */
-    public OfficeToolbarContent(String first, zd.c_2 second, boolean flag, int ignored, int level) {
+    public OfficeToolbarContent(String first, kotlin.jvm.functions.Function1 second, boolean flag, int ignored, int level) {
         this.variant = 2;
         this.first = first;
         this.second = second;
@@ -66,7 +66,7 @@ public final class OfficeToolbarContent implements zd.e_2 {
     /**
      * Variant 0: a category filter chip.
      */
-    public OfficeToolbarContent(BrowseCategory first, int level, boolean flag, zd.a_2 second, int ignored) {
+    public OfficeToolbarContent(BrowseCategory first, int level, boolean flag, kotlin.jvm.functions.Function0 second, int ignored) {
         this.variant = 0;
         this.first = first;
         this.level = level;
@@ -77,7 +77,7 @@ public final class OfficeToolbarContent implements zd.e_2 {
     /**
      * Variant 1: a FileFilter chip.
      */
-    public OfficeToolbarContent(FileFilter first, boolean flag, zd.c_2 second, int level) {
+    public OfficeToolbarContent(FileFilter first, boolean flag, kotlin.jvm.functions.Function1 second, int level) {
         this.variant = 1;
         this.first = first;
         this.flag = flag;
@@ -88,7 +88,7 @@ public final class OfficeToolbarContent implements zd.e_2 {
     /**
      * Variant 8: first is a modifier.
      */
-    public OfficeToolbarContent(v1.r_2 first, zd.a_2 second, boolean flag, int level) {
+    public OfficeToolbarContent(androidx.compose.ui.Modifier first, kotlin.jvm.functions.Function0 second, boolean flag, int level) {
         this.variant = 8;
         this.first = first;
         this.second = second;
@@ -120,19 +120,19 @@ public final class OfficeToolbarContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         boolean notSet = false;
         boolean flag = this.flag;
         int level = this.level;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
             case 0: {
                 BrowseCategory category = (BrowseCategory) first;
-                zd.a_2 fn = (zd.a_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function0 fn = (kotlin.jvm.functions.Function0) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Variants 0, 2 and 6 pass level as a value with a fixed T(1). The other variants
                 // OR level with 1 and pass it through T.
@@ -142,8 +142,8 @@ public final class OfficeToolbarContent implements zd.e_2 {
             }
             case 1: {
                 FileFilter filter = (FileFilter) first;
-                zd.c_2 fn = (zd.c_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function1 fn = (kotlin.jvm.functions.Function1) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here level supplies the bits passed through T, not a shown value.
                 HomeScreenKt.FilterChip(filter, flag, fn, composer, f1.t_2.T(level | 1));
@@ -151,69 +151,69 @@ public final class OfficeToolbarContent implements zd.e_2 {
             }
             case 2: {
                 String label = (String) first;
-                zd.c_2 onClick = (zd.c_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 Button.labelledButton(f1.t_2.T(1), level, composer, label, onClick, flag);
                 return unit;
             }
             case 3: {
-                zd.c_2 onDone = (zd.c_2) first;
+                kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) first;
                 DocumentEditor editor = (DocumentEditor) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // The ribbon is drawn only when W returns true; otherwise Z is called.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    i2.f_2 alignLeftIcon = r8_2.q();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector alignLeftIcon = r8_2.q();
                     String alignLeftLabel = b4.d_2.k0(R.string.office_fmt_align_left, composer);
                     // Selection by level: 1 or 5 selects left, 3 center, 2 or 6 right and 4
                     // justify. Any other level selects none.
                     Boolean leftSelected = level == 5 || level == 1;
                     // A new EditorActionTask is built only when the onDone or editor check reports
                     // true, or the slot holds f1.m_2.a. Otherwise the stored task is reused.
-                    boolean changedLeft = composer.h(onDone) | composer.j(editor);
-                    Object rememberedLeft = composer.T();
-                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    boolean changedLeft = composer.changed(onDone) | composer.changedInstance(editor);
+                    Object rememberedLeft = composer.rememberedValue();
+                    Object emptyMarker = f1.m_2.a;
                     if (changedLeft || rememberedLeft == emptyMarker) {
                         rememberedLeft = new EditorActionTask(onDone, editor, 24);
-                        composer.q0(rememberedLeft);
+                        composer.updateRememberedValue(rememberedLeft);
                     }
-                    zd.a_2 leftAction = (zd.a_2) rememberedLeft;
+                    kotlin.jvm.functions.Function0 leftAction = (kotlin.jvm.functions.Function0) rememberedLeft;
                     // flag enables or disables all five controls together.
                     boolean enabled = flag;
                     ToolbarButtons.ToolbarButton(alignLeftIcon, alignLeftLabel, enabled, leftSelected, false, leftAction, composer, 0, 16);
-                    i2.f_2 alignCenterIcon = o5_2.q();
+                    androidx.compose.ui.graphics.vector.ImageVector alignCenterIcon = o5_2.q();
                     String alignCenterLabel = b4.d_2.k0(R.string.office_fmt_align_center, composer);
                     Boolean centerSelected = level == 3;
-                    boolean changedCenter = composer.h(onDone) | composer.j(editor);
-                    Object rememberedCenter = composer.T();
+                    boolean changedCenter = composer.changed(onDone) | composer.changedInstance(editor);
+                    Object rememberedCenter = composer.rememberedValue();
                     if (changedCenter || rememberedCenter == emptyMarker) {
                         rememberedCenter = new EditorActionTask(onDone, editor, 25);
-                        composer.q0(rememberedCenter);
+                        composer.updateRememberedValue(rememberedCenter);
                     }
-                    ToolbarButtons.ToolbarButton(alignCenterIcon, alignCenterLabel, enabled, centerSelected, false, (zd.a_2) rememberedCenter, composer, 0, 16);
-                    i2.f_2 alignRightIcon = y8_2.o();
+                    ToolbarButtons.ToolbarButton(alignCenterIcon, alignCenterLabel, enabled, centerSelected, false, (kotlin.jvm.functions.Function0) rememberedCenter, composer, 0, 16);
+                    androidx.compose.ui.graphics.vector.ImageVector alignRightIcon = y8_2.o();
                     String alignRightLabel = b4.d_2.k0(R.string.office_fmt_align_right, composer);
                     Boolean rightSelected = level == 6 || level == 2;
-                    boolean changedRight = composer.h(onDone) | composer.j(editor);
-                    Object rememberedRight = composer.T();
+                    boolean changedRight = composer.changed(onDone) | composer.changedInstance(editor);
+                    Object rememberedRight = composer.rememberedValue();
                     if (changedRight || rememberedRight == emptyMarker) {
                         rememberedRight = new EditorActionTask(onDone, editor, 26);
-                        composer.q0(rememberedRight);
+                        composer.updateRememberedValue(rememberedRight);
                     }
-                    ToolbarButtons.ToolbarButton(alignRightIcon, alignRightLabel, enabled, rightSelected, false, (zd.a_2) rememberedRight, composer, 0, 16);
-                    i2.f_2 justifyIcon = j7_2.B();
+                    ToolbarButtons.ToolbarButton(alignRightIcon, alignRightLabel, enabled, rightSelected, false, (kotlin.jvm.functions.Function0) rememberedRight, composer, 0, 16);
+                    androidx.compose.ui.graphics.vector.ImageVector justifyIcon = j7_2.B();
                     String justifyLabel = b4.d_2.k0(R.string.office_fmt_justify, composer);
                     Boolean justifySelected = level == 4 ? true : notSet;
-                    boolean changedJustify = composer.h(onDone) | composer.j(editor);
-                    Object rememberedJustify = composer.T();
+                    boolean changedJustify = composer.changed(onDone) | composer.changedInstance(editor);
+                    Object rememberedJustify = composer.rememberedValue();
                     if (changedJustify || rememberedJustify == emptyMarker) {
                         rememberedJustify = new EditorActionTask(onDone, editor, 27);
-                        composer.q0(rememberedJustify);
+                        composer.updateRememberedValue(rememberedJustify);
                     }
-                    ToolbarButtons.ToolbarButton(justifyIcon, justifyLabel, enabled, justifySelected, false, (zd.a_2) rememberedJustify, composer, 0, 16);
+                    ToolbarButtons.ToolbarButton(justifyIcon, justifyLabel, enabled, justifySelected, false, (kotlin.jvm.functions.Function0) rememberedJustify, composer, 0, 16);
                     // Line spacing icon is built once and cached.
-                    i2.f_2 lineSpacing = aa_2.q_3;
+                    androidx.compose.ui.graphics.vector.ImageVector lineSpacing = aa_2.q_3;
                     if (lineSpacing == null) {
                         // The icon is built on a 24 × 24 viewport with a solid fill and stored in
                         // aa_2.q_3, so later compositions skip this block.
@@ -257,40 +257,40 @@ public final class OfficeToolbarContent implements zd.e_2 {
                     Double d3 = Double.valueOf(2.0d);
                     options[3] = new kd.g_2(doubleLabel, d3);
                     List spacingOptions = w7.u_2.d0(options);
-                    boolean changedSpacing = composer.h(onDone) | composer.j(editor);
-                    Object rememberedSpacing = composer.T();
+                    boolean changedSpacing = composer.changed(onDone) | composer.changedInstance(editor);
+                    Object rememberedSpacing = composer.rememberedValue();
                     if (changedSpacing || rememberedSpacing == emptyMarker) {
                         // The spacing handler uses code 11 and is remembered under the same rule
                         // as the alignment actions.
                         rememberedSpacing = new TargetActionHandler(onDone, editor, 11);
-                        composer.q0(rememberedSpacing);
+                        composer.updateRememberedValue(rememberedSpacing);
                     }
-                    ToolbarButtons.OptionDropdown(lineSpacing, lineSpacingLabel, enabled, spacingOptions, null, null, (zd.c_2) rememberedSpacing, composer, 0, 48);
+                    ToolbarButtons.OptionDropdown(lineSpacing, lineSpacingLabel, enabled, spacingOptions, null, null, (kotlin.jvm.functions.Function1) rememberedSpacing, composer, 0, 48);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                v1.r_2 modifier = (v1.r_2) first;
-                p1.g_2 content = (p1.g_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 PreviewUtils.renderLoadingOverlay(flag, modifier, content, composer, f1.t_2.T(level | 1));
                 return unit;
             }
             case 5: {
-                zd.c_2 onClick = (zd.c_2) first;
-                p1.g_2 content = (p1.g_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) first;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 DocumentViewerKt.showEditorRibbon(flag, onClick, content, composer, f1.t_2.T(level | 1));
                 return unit;
             }
             case 6: {
-                zd.a_2 action = (zd.a_2) second;
-                zd.c_2 onClick = (zd.c_2) first;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f1.t_2.T(1);
                 DimenUtils.DimenRow(level, action, onClick, flag, composer, changed);
@@ -298,28 +298,28 @@ public final class OfficeToolbarContent implements zd.e_2 {
             }
             case 7: {
                 PendingInsert pending = (PendingInsert) first;
-                f1.a3_2 resources = (f1.h1_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.State resources = (f1.h1_2) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // As in variant 3, this is drawn only when W returns true.
-                if (composer.W(changed & 1, (changed & 3) != 2 ? true : notSet)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : notSet, changed & 1)) {
                     // flag picks the rows or columns plural. level is both the plural quantity and
                     // the first format argument, and pending.selection is formatted with the
                     // current Resources.
                     Button.buttonText(b4.d_2.T(flag ? R.plurals.sheet_insert_rows_message
                             : R.plurals.sheet_insert_columns_message, level,
                             new Object[]{Integer.valueOf(level), DimenUtils.formatDimen(pending.selection, (Resources) resources.getValue())}, composer), null, 0L, 0L, null,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).k, composer, 0,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).k, composer, 0,
                             0, 65534);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                v1.r_2 modifier = (v1.r_2) first;
-                zd.a_2 action = (zd.a_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 v0.t0_2.e(modifier, action, flag, composer, f1.t_2.T(level | 1));
                 return unit;
@@ -329,7 +329,7 @@ public final class OfficeToolbarContent implements zd.e_2 {
                 // v0.i1_2.
                 r3.j_2 selection = (r3.j_2) first;
                 v0.i1_2 session = (v0.i1_2) second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 v0.t0_2.g(flag, selection, session, composer, f1.t_2.T(level | 1));
                 return unit;

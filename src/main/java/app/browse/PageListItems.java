@@ -9,15 +9,15 @@ import app.compose.foundation.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.base.Preconditions;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -33,7 +33,7 @@ import java.util.Set;
 
 // Lazy-list item content: one row holding up to `count` consecutive entries for the given index;
 // a missing entry leaves its cell empty.
-public final class PageListItems implements FourArgFunction {
+public final class PageListItems implements Function4 {
     public final int count;
     public final List pages;
     public final Set selectedIds;
@@ -60,7 +60,7 @@ public final class PageListItems implements FourArgFunction {
      * row can have empty cells.
      */
     @Override
-    public Object apply(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
+    public Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
         SizeRange items = (SizeRange) scopeObj;
         int batchIndex = (Integer) indexObj;
         Composer $composer = (Composer) composerObj;
@@ -69,25 +69,25 @@ public final class PageListItems implements FourArgFunction {
         // Bits 0x30 clear means the caller has not said whether the index changed, so the composer
         // compares it itself. It sets 32 when the index changed and 16 when it did not.
         if (($dirty & 0x30) == 0) {
-            $dirty |= $composer.changedInt(batchIndex) ? 32 : 16;
+            $dirty |= $composer.changed(batchIndex) ? 32 : 16;
         }
         // When shouldExecute refuses, the whole group is skipped and the previous row output is
         // kept.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 0x91) != 144)) {
+        if (!$composer.shouldExecute(($dirty & 0x91) != 144, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             // One Row per batch; each card takes an equal weighted share of the width.
             Modifier2 modifier = SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f);
             MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.rowAlignment, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierMaterialized = BatchActions.materializeModifier($composer, modifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory constructor = ComposeNode.constructor;
             // An existing node is reused on recomposition. A new one is created only while the
             // composer is inserting.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -111,13 +111,13 @@ public final class PageListItems implements FourArgFunction {
                 // keeps the same column widths as full rows.
                 Modifier2 cell = new RowScopeWeight(1.0f, true);
                 app.layout.Alignment contentAlignment = BoxKt.boxMeasurePolicy(Alignment.cellAlignment, false);
-                int keyHash = Long.hashCode($composer.compoundKeyHash);
-                CompositionLocalMap outerMap = $composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap outerMap = $composer.getCurrentCompositionLocalMap();
                 Modifier2 outerMod = BatchActions.materializeModifier($composer, cell);
                 ComposeNodeCompanion.INSTANCE.getClass();
                 NodeFactory cellCtor = ComposeNode.constructor;
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(cellCtor);
                 } else {
                     $composer.useNode();
@@ -135,7 +135,7 @@ public final class PageListItems implements FourArgFunction {
                     boolean inSelection = this.selectedIds.contains(str);
                     // Plain | rather than || makes every changed() call run, so each one keeps
                     // reading its slot in the same order on every composition.
-                    boolean batchInvalid = $composer.changedBoolean(this.selectable) | $composer.changed(this.onPageLongPress) | $composer.changed(entry);
+                    boolean batchInvalid = $composer.changed(this.selectable) | $composer.changed(this.onPageLongPress) | $composer.changed(entry);
                     OneArgFunction oneArgFunction = this.onPageAction;
                     boolean batchInvalid2 = batchInvalid | $composer.changed(oneArgFunction);
                     TwoArgFunction twoArgFunction = this.onItemChanged;
@@ -162,19 +162,19 @@ public final class PageListItems implements FourArgFunction {
                     }
                     BrowseUiKt.EntryActionBar(entry, this.onPageSelect, noArgFunction2, (NoArgFunction) rememberedLongPress, inSelection, $composer2, 0);
                     $composer = $composer2;
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the group structure of an empty slot parallel to a
                     // filled one.
                     $composer.startReplaceGroup(1084075268);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
                 // Closes the cell node opened by startReusableNode in this iteration.
-                $composer.endGroup(true);
+                $composer.endNode();
             }
             // Closes the replace group around the loop. The next line closes the row node.
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -6,18 +6,18 @@ import java.util.List;
  * Recomposition callback for HubScreen. Both modes make the identical call, and the changed
  * argument to the constructor is not stored.
  */
-public final class PanelLambda implements zd.e_2 {
+public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final List first;
     public final List second;
-    public final zd.c_2 onFirst;
-    public final zd.c_2 onSecond;
-    public final zd.a_2 onThird;
-    public final zd.c_2 onFourth;
-    public final zd.c_2 onFifth;
-    public final zd.a_2 onSixth;
+    public final kotlin.jvm.functions.Function1 onFirst;
+    public final kotlin.jvm.functions.Function1 onSecond;
+    public final kotlin.jvm.functions.Function0 onThird;
+    public final kotlin.jvm.functions.Function1 onFourth;
+    public final kotlin.jvm.functions.Function1 onFifth;
+    public final kotlin.jvm.functions.Function0 onSixth;
 
-    public PanelLambda(List list, List list2, zd.c_2 onFirst, zd.c_2 onSecond, zd.a_2 onThird, zd.c_2 onFourth, zd.c_2 onFifth, zd.a_2 onSixth, int changed,
+    public PanelLambda(List list, List list2, kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function1 onFourth, kotlin.jvm.functions.Function1 onFifth, kotlin.jvm.functions.Function0 onSixth, int changed,
             int mode) {
         this.mode = mode;
         this.first = list;
@@ -31,11 +31,11 @@ public final class PanelLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.mode) {
             case 0:
                 {
-                    f1.l0_2 composer = (f1.l0_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int updatedChangedFlags = f1.t_2.T(1);
                     BrowseUiKt.HubScreen(this.first, this.second, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onSixth, composer, updatedChangedFlags);
@@ -43,7 +43,7 @@ public final class PanelLambda implements zd.e_2 {
                 }
             default:
                 {
-                    f1.l0_2 composer = (f1.l0_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int updatedChangedFlags = f1.t_2.T(1);
                     BrowseUiKt.HubScreen(this.first, this.second, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onSixth, composer, updatedChangedFlags);

@@ -3,13 +3,13 @@ package app.browse;
 import app.alert.ButtonKt;
 import app.viewer.StringCallbackAction;
 import constants.CollectionUtils2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import ocr.LanguageOption;
 import ocr.OcrLanguages;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.viewer3.OcrResultKt;
 
@@ -35,7 +35,7 @@ public final class QuickFolderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (this.$r8$classId) {
             case 0:
@@ -43,7 +43,7 @@ public final class QuickFolderContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // The body runs unless the composer reports it may skip; (flags & 3) == 2 is the
                 // case where skipping is allowed.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // The click action is rebuilt only when the callback or label changes.
                     // Otherwise the remembered instance is reused across recompositions.
                     boolean changed = composer.changed(this.$onClick) | composer.changed(this.$label);
@@ -61,7 +61,7 @@ public final class QuickFolderContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     OcrLanguages ocrLanguages = OcrLanguages.INSTANCE;
                     List<LanguageOption> list = OcrLanguages.languages;
                     // The dropdown appears only when there is more than one language to choose
@@ -77,11 +77,11 @@ public final class QuickFolderContent implements Function2 {
                             arrayList.add(languageOption.code);
                         }
                         OcrResultKt.OptionDropdown(this.$label, arrayList, this.$onClick, this.$enabled, composer2, 0, 0);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                         break;
                     } else {
                         composer2.startReplaceGroup(-1637904510);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                         break;
                     }
                 } else {

@@ -5,20 +5,20 @@ import app.media.motion.ExtractorOutputWrapper;
 /**
  * Holds readState locals between suspensions.
  */
-public final class ReadStateContinuation extends be.c_2 {
+public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ExtractorOutputWrapper outputWrapper;
     public boolean flag;
     public Object result;
     public int label;
     public final StorageFolderViewModel viewModel;
 
-    public ReadStateContinuation(StorageFolderViewModel storageFolderViewModel, be.c_2 continuation) {
+    public ReadStateContinuation(StorageFolderViewModel storageFolderViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = storageFolderViewModel;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is added to label. The call passes null, null and false and relies on
         // this object for the saved state.

@@ -4,14 +4,14 @@ import app.strings.BrowseStrings;
 import app.strings.LocalizedStrings;
 import app.strings.StringKey;
 import app.vector.ContextException;
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 /**
  * Draws a category chip label of the form "<category> <count>", dimmed when not selected.
  */
-public final class RelativeTimeLabel implements ke.e_2 {
+public final class RelativeTimeLabel implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final long iconColor;
     public final boolean isSelected;
@@ -25,11 +25,11 @@ public final class RelativeTimeLabel implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StringKey label;
-        f1.i0_2 it = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (it.W(changed & 1, (changed & 3) != 2)) {
+        if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
             StringKey pattern = BrowseStrings.BROWSE_CATEGORY_COUNT;
             FileCategory category = this.itemId;
             le.k_2.g(category, "<this>");
@@ -69,7 +69,7 @@ public final class RelativeTimeLabel implements ke.e_2 {
             // The category label is formatted first, then placed with count into the count
             // pattern.
             String text = LocalizedStrings.format(pattern, new Object[]{LocalizedStrings.format(label, new Object[0], it), this.count}, it);
-            g3.p0_2 textStyle = g3.p0_2.a(((oc_2) it.l(pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((oc_2) it.consume(pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 0, 16777211);
             // Selected chips use the icon color at full alpha; unselected chips use it at 0.72
             // alpha.
@@ -77,7 +77,7 @@ public final class RelativeTimeLabel implements ke.e_2 {
             ub_2.b(text, y.a2_2.x(v1.o_2.g, 12, 8), color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle,
                     it, 48, 24576, 114680);
         } else {
-            it.Z();
+            it.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

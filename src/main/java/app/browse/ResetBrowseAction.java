@@ -1,11 +1,11 @@
 package app.browse;
 
 import app.strings.LocalizedStrings2;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that clears the creating state and launches a WrappedCollector in the captured scope.

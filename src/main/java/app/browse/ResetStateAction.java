@@ -1,6 +1,6 @@
 package app.browse;
 
-public final class ResetStateAction implements ke.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BrowseEntry activeEntry;
     public final f1.d1_2 error;
@@ -19,7 +19,7 @@ public final class ResetStateAction implements ke.a_2 {
      * holds the entry afterwards.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 error.setValue(null);

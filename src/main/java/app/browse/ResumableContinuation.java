@@ -2,18 +2,18 @@ package app.browse;
 
 import database.FlowTransform;
 
-public final class ResumableContinuation extends rd.c_2 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final FlowTransform this$0;
     public Object result;
 
-    public ResumableContinuation(FlowTransform flowTransform, pd.c_2 continuation) {
+    public ResumableContinuation(FlowTransform flowTransform, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowTransform;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This stores the resumed value and sets the sign bit of label, then re-enters transform
         // with this object and a null first argument.
         this.result = obj;

@@ -1,11 +1,11 @@
 package app.browse;
 
-public final class RetryContinuation extends rd.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeState;
     public final FolderAccessViewModel owner;
 
-    public RetryContinuation(FolderAccessViewModel owner, rd.c_2 completion) {
+    public RetryContinuation(FolderAccessViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class RetryContinuation extends rd.c_2 {
      * continuation.
      */
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.resumeState |= Integer.MIN_VALUE;

@@ -18,10 +18,10 @@ import app.viewer2.ContentLambda;
 import app.viewer4.FastScrollKt;
 import app.viewer4.PageGridScrollState;
 
-import app.ui.pb_2;
+import b1.pb_2;
 import app.ui.z6_2;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.Set;
  * value is the action rows. The meaning of each field depends on mode, and every branch casts the
  * fields back to the types its constructor stored.
  */
-public final class ScanLayoutContent implements zd.f_2 {
+public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Object input;
     public final Object primary;
@@ -64,7 +64,7 @@ public final class ScanLayoutContent implements zd.f_2 {
      * extra. The default branch reads them back from those same fields, so this mapping and that
      * branch must change together.
      */
-    public ScanLayoutContent(ArrayList items, zd.a_2 leadingAction, zd.a_2 trailingAction, Map states, ActionDescriber describer, ActionState actionState, zd.c_2 onItem, zd.a_2 onMore) {
+    public ScanLayoutContent(ArrayList items, kotlin.jvm.functions.Function0 leadingAction, kotlin.jvm.functions.Function0 trailingAction, Map states, ActionDescriber describer, ActionState actionState, kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function0 onMore) {
         this.mode = 2;
         this.input = items;
         this.primary = leadingAction;
@@ -77,40 +77,40 @@ public final class ScanLayoutContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         switch (this.mode) {
             case 0:
                 {
-                    a0.n0_2 gridState = (a0.n0_2) this.input;
+                    androidx.compose.foundation.lazy.LazyListState gridState = (androidx.compose.foundation.lazy.LazyListState) this.input;
                     Set selected = (Set) this.primary;
                     List items = (List) this.secondary;
-                    zd.c_2 clickHandler = (zd.c_2) this.callback;
-                    zd.c_2 toggleHandler = (zd.c_2) this.extra;
-                    zd.c_2 longClickHandler = (zd.c_2) this.onAction;
-                    zd.e_2 menuHandler = (zd.e_2) this.scope;
+                    kotlin.jvm.functions.Function1 clickHandler = (kotlin.jvm.functions.Function1) this.callback;
+                    kotlin.jvm.functions.Function1 toggleHandler = (kotlin.jvm.functions.Function1) this.extra;
+                    kotlin.jvm.functions.Function1 longClickHandler = (kotlin.jvm.functions.Function1) this.onAction;
+                    kotlin.jvm.functions.Function2 menuHandler = (kotlin.jvm.functions.Function2) this.scope;
                     BrowseGridSettings settings = (BrowseGridSettings) this.onSelect;
                     y.x_2 boxScope = (y.x_2) receiver;
-                    f1.l0_2 composer = (f1.l0_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");
                     // The bits under mask 6 describe the receiver. They are filled in only when
                     // the caller left them empty, so a value the caller supplied is never
                     // overwritten.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(boxScope) ? 4 : 2;
+                        changed |= composer.changed(boxScope) ? 4 : 2;
                     }
                     int useTwoColumns = 0;
                     // 0x13 keeps bits 1, 2 and 16. The second argument is false only when those
                     // bits equal 18 (2 | 16), for example when changed is 18 or 50.
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Wide screens with a low density get two columns
                         if (s3.f_2.b(boxScope.c(), 840) >= 0) {
-                            composer.f0(1795981591);
-                            useTwoColumns = ((s3.c_2) composer.l(w2.r1_2.h)).d0() < 1.6F ? 1 : 0;
-                            composer.r(false);
+                            composer.startReplaceGroup(1795981591);
+                            useTwoColumns = ((s3.c_2) composer.consume(w2.r1_2.h)).d0() < 1.6F ? 1 : 0;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-159144290);
-                            composer.r(false);
+                            composer.startReplaceGroup(-159144290);
+                            composer.endReplaceGroup();
                         }
                         int columns;
                         if (useTwoColumns != 0) {
@@ -118,81 +118,81 @@ public final class ScanLayoutContent implements zd.f_2 {
                         } else {
                             columns = 1;
                         }
-                        y.j0_2 fillModifier = y.n2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = y.n2_2.c;
                         float horizontal = 16;
                         float vertical = 8;
                         // 16 horizontal and 8 vertical padding. The item spacing reuses the
                         // vertical value of 8.
-                        y.d2_2 padding = new y.d2_2(horizontal, vertical, horizontal, vertical);
-                        y.h_2 spacing = y.k_2.h(vertical);
+                        androidx.compose.foundation.layout.PaddingValues padding = new y.d2_2(horizontal, vertical, horizontal, vertical);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = y.k_2.h(vertical);
                         // The bitwise | runs every comparison even after one is true. The cached
                         // grid content is rebuilt whenever any of them reports a change, including
                         // a switch between 1 and 2 columns.
-                        boolean invalid = composer.j(selected) | composer.j(items) | composer.f(columns) | composer.h(clickHandler) | composer.h(toggleHandler) | composer.h(longClickHandler) | composer.h(menuHandler)
-                                | composer.j(settings);
-                        Object content = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean invalid = composer.changedInstance(selected) | composer.changedInstance(items) | composer.changed(columns) | composer.changed(clickHandler) | composer.changed(toggleHandler) | composer.changed(longClickHandler) | composer.changed(menuHandler)
+                                | composer.changedInstance(settings);
+                        Object content = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         // A slot read back as f1.m_2.a has nothing remembered yet, so the content
                         // is created on first composition even when no input changed.
                         if (invalid || content == empty) {
                             content = new BrowseGridContent(selected, items, columns, settings, clickHandler, toggleHandler, longClickHandler, menuHandler);
-                            composer.q0(content);
+                            composer.updateRememberedValue(content);
                         }
-                        a.a_2.d(fillModifier, gridState, padding, spacing, null, null, false, null, (zd.c_2) content, composer, 24966, 488);
+                        a.a_2.d(fillModifier, gridState, padding, spacing, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
                         PageGridScrollState scrollState = FastScrollKt.rememberGridScrollState(gridState, composer);
                         String label = b4.d_2.k0(R.string.browse_scroll_folder, composer);
-                        v1.i_2 alignment = v1.b_2.j;
-                        v1.r_2 scrollbarModifier = y.v_2.a.a(v1.o_2.h, alignment);
+                        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
+                        androidx.compose.ui.Modifier scrollbarModifier = y.v_2.a.a(v1.o_2.h, alignment);
                         // The scroll label lambda depends only on items, so it is rebuilt only
                         // when the list changes.
-                        boolean itemsChanged = composer.j(items);
-                        Object labelFor = composer.T();
+                        boolean itemsChanged = composer.changedInstance(items);
+                        Object labelFor = composer.rememberedValue();
                         if (itemsChanged || labelFor == empty) {
                             labelFor = new ScrollLabelLambda(items, 0);
-                            composer.q0(labelFor);
+                            composer.updateRememberedValue(labelFor);
                         }
-                        FastScrollKt.FastScrollbar(scrollState, (zd.c_2) labelFor, scrollbarModifier, label, null, null, null, composer, 0, 112);
+                        FastScrollKt.FastScrollbar(scrollState, (kotlin.jvm.functions.Function1) labelFor, scrollbarModifier, label, null, null, null, composer, 0, 112);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 1:
                 {
-                    f1.a3_2 previewState = (f1.a3_2) this.input;
-                    f1.a3_2 loadState = (f1.h1_2) this.primary;
+                    androidx.compose.runtime.State previewState = (androidx.compose.runtime.State) this.input;
+                    androidx.compose.runtime.State loadState = (f1.h1_2) this.primary;
                     ScanCorrection correction = (ScanCorrection) this.secondary;
                     f1.h1_2 cornersState = (f1.h1_2) this.callback;
                     String pointerKeyName = (String) this.extra;
-                    f1.n1_2 selectedCorner = (f1.n1_2) this.onAction;
-                    f1.a3_2 hideHandles = (f1.h1_2) this.scope;
+                    androidx.compose.runtime.MutableIntState selectedCorner = (androidx.compose.runtime.MutableIntState) this.onAction;
+                    androidx.compose.runtime.State hideHandles = (f1.h1_2) this.scope;
                     f1.h1_2 dragState = (f1.h1_2) this.onSelect;
                     y.x_2 boxScope = (y.x_2) receiver;
-                    f1.l0_2 composer = (f1.l0_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(boxScope) ? 4 : 2;
+                        changed |= composer.changed(boxScope) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Without a bitmap, the failed-preview text is shown only when the load
                         // state's h flag is true. Otherwise z6_2.a is shown.
                         Bitmap value = (Bitmap) previewState.getValue();
                         if (value == null) {
-                            composer.f0(857906335);
+                            composer.startReplaceGroup(857906335);
                             if ((Boolean) ((kd.g_2) loadState.getValue()).h) {
-                                composer.f0(1274601696);
+                                composer.startReplaceGroup(1274601696);
                                 pb_2.b(b4.d_2.k0(R.string.scan_preview_failed, composer), null, 0L, null, 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1274603465);
+                                composer.startReplaceGroup(1274603465);
                                 z6_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(858168812);
+                            composer.startReplaceGroup(858168812);
                             // Float division: a 1000 by 2000 bitmap gives 0.5. A zero-height
                             // bitmap would give an infinite or NaN ratio.
                             float aspectRatio = (float) value.getWidth() / value.getHeight();
@@ -201,184 +201,184 @@ public final class ScanLayoutContent implements zd.f_2 {
                             float widthForHeight = boxScope.b() * aspectRatio;
                             // Fit the preview into the box while keeping the bitmap's aspect ratio
                             float width = ((s3.f_2) sh.h_2.Q(new s3.f_2(widthForHeight), maxWidthDp)).h;
-                            v1.r_2 sizeModifier = y.n2_2.p(v1.o_2.h, width, width / aspectRatio);
-                            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                            int compositeKey = Long.hashCode(composer.T);
-                            f1.u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, sizeModifier);
+                            androidx.compose.ui.Modifier sizeModifier = y.n2_2.p(v1.o_2.h, width, width / aspectRatio);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, sizeModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 factory = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(factory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                             f1.t_2.R(composer, locals, v2.h_2.e);
                             f1.t_2.R(composer, compositeKey, v2.h_2.g);
                             f1.t_2.N(composer, v2.h_2.h);
                             f1.t_2.R(composer, materialized, v2.h_2.d);
-                            c2.g_2 painter = new c2.g_2(value);
+                            androidx.compose.ui.graphics.ImageBitmap painter = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(value);
                             String description = b4.d_2.k0(R.string.scan_page_preview, composer);
-                            y.j0_2 fillModifier = y.n2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = y.n2_2.c;
                             q.o_2.c(painter, description, fillModifier, t2.l_2.b, null, composer, 24960, 232);
                             // Handles, drag input and the overlay are composed only while
                             // hideHandles is false.
                             if (!(Boolean) hideHandles.getValue()) {
-                                composer.f0(-1088294741);
+                                composer.startReplaceGroup(-1088294741);
                                 // The drag handler is keyed on correctionState rather than on
                                 // correction, so a new correction alone does not rebuild it. The
                                 // draw lambda below compares correction directly and is rebuilt in
                                 // that case.
                                 f1.h1_2 correctionState = f1.t_2.P(correction, composer);
-                                boolean cornersInvalid = composer.h(cornersState) | composer.h(correctionState);
-                                Object cornersLambda = composer.T();
-                                f1.z0_2 empty = f1.m_2.a;
+                                boolean cornersInvalid = composer.changed(cornersState) | composer.changed(correctionState);
+                                Object cornersLambda = composer.rememberedValue();
+                                Object empty = f1.m_2.a;
                                 if (cornersInvalid || cornersLambda == empty) {
                                     cornersLambda = new PanelContent(1, correctionState, cornersState);
-                                    composer.q0(cornersLambda);
+                                    composer.updateRememberedValue(cornersLambda);
                                 }
-                                f1.h1_2 cornersLambdaState = f1.t_2.P((zd.e_2) cornersLambda, composer);
+                                f1.h1_2 cornersLambdaState = f1.t_2.P((kotlin.jvm.functions.Function2) cornersLambda, composer);
                                 // The radius comes from 40 and the current density local. A
                                 // density change alters it and therefore rebuilds the drag
                                 // handler.
-                                float touchRadius = ((s3.c_2) composer.l(w2.r1_2.h)).m0(40);
+                                float touchRadius = ((s3.c_2) composer.consume(w2.r1_2.h)).m0(40);
                                 Boolean key = ScanPageKt.pointerKey(dragState);
-                                boolean handlerInvalid = composer.h(correctionState) | composer.e(touchRadius) | composer.h(selectedCorner) | composer.h(cornersLambdaState);
-                                Object handler = composer.T();
+                                boolean handlerInvalid = composer.changed(correctionState) | composer.changed(touchRadius) | composer.changed(selectedCorner) | composer.changed(cornersLambdaState);
+                                Object handler = composer.rememberedValue();
                                 if (handlerInvalid || handler == empty) {
                                     handler = new PointerDragHandler(correctionState, touchRadius, selectedCorner, dragState, cornersLambdaState);
-                                    composer.q0(handler);
+                                    composer.updateRememberedValue(handler);
                                 }
-                                v1.r_2 pointerModifier = p2.k0_2.b(fillModifier, pointerKeyName, key, (PointerInputEventHandler) handler);
-                                boolean drawInvalid = composer.j(correction) | composer.h(selectedCorner);
-                                Object drawLambda = composer.T();
+                                androidx.compose.ui.Modifier pointerModifier = p2.k0_2.b(fillModifier, pointerKeyName, key, (PointerInputEventHandler) handler);
+                                boolean drawInvalid = composer.changedInstance(correction) | composer.changed(selectedCorner);
+                                Object drawLambda = composer.rememberedValue();
                                 if (drawInvalid || drawLambda == empty) {
                                     drawLambda = new DispatchLambda(28, correction, selectedCorner);
-                                    composer.q0(drawLambda);
+                                    composer.updateRememberedValue(drawLambda);
                                 }
-                                q.n0_2.a(pointerModifier, (zd.c_2) drawLambda, composer, 0);
-                                composer.r(false);
+                                q.n0_2.a(pointerModifier, (kotlin.jvm.functions.Function1) drawLambda, composer, 0);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-1085293538);
-                                composer.r(false);
+                                composer.startReplaceGroup(-1085293538);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             default:
                 {
                     ArrayList items = (ArrayList) this.input;
-                    zd.a_2 leadingAction = (zd.a_2) this.primary;
-                    zd.a_2 trailingAction = (zd.a_2) this.secondary;
+                    kotlin.jvm.functions.Function0 leadingAction = (kotlin.jvm.functions.Function0) this.primary;
+                    kotlin.jvm.functions.Function0 trailingAction = (kotlin.jvm.functions.Function0) this.secondary;
                     Map states = (Map) this.extra;
                     ActionDescriber describer = (ActionDescriber) this.onAction;
                     ActionState actionState = (ActionState) this.scope;
-                    zd.c_2 onItem = (zd.c_2) this.callback;
-                    zd.a_2 onMore = (zd.a_2) this.onSelect;
+                    kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) this.callback;
+                    kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) this.onSelect;
                     y.x_2 boxScope = (y.x_2) receiver;
-                    f1.l0_2 composer = (f1.l0_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(boxScope) ? 4 : 2;
+                        changed |= composer.changed(boxScope) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldCompose)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         int splitRows;
                         // Rows split two per slot only when the width is under 400 and the density
                         // local's d0 is at least 1.5. Otherwise all slots share one row.
                         if (s3.f_2.b(boxScope.c(), 400) < 0) {
-                            composer.f0(-1558627013);
-                            splitRows = ((s3.c_2) composer.l(w2.r1_2.h)).d0() >= 1.5F ? 1 : 0;
-                            composer.r(false);
+                            composer.startReplaceGroup(-1558627013);
+                            splitRows = ((s3.c_2) composer.consume(w2.r1_2.h)).d0() >= 1.5F ? 1 : 0;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1072795910);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1072795910);
+                            composer.endReplaceGroup();
                             splitRows = 0;
                         }
-                        composer.f0(-1558623369);
+                        composer.startReplaceGroup(-1558623369);
                         md.d_2 builder = w7.u_2.N();
-                        composer.f0(-1558621775);
+                        composer.startReplaceGroup(-1558621775);
                         // Slot order is fixed: one slot per item, then the optional leading
                         // action, then the more slot, then the optional trailing action. The
                         // weighting of the last slot depends on this order.
                         for (ActionItem item : (ArrayList<ActionItem>) items) {
                             builder.add(p1.l_2.d(-1623779076, new ContentLambda(item, states, describer, actionState, onItem, 3), composer));
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         if (leadingAction != null) {
-                            composer.f0(-1041191602);
+                            composer.startReplaceGroup(-1041191602);
                             builder.add(p1.l_2.d(-716367454, new ButtonSlotLambda(6, leadingAction), composer));
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(2083048568);
-                            composer.r(false);
+                            composer.startReplaceGroup(2083048568);
+                            composer.endReplaceGroup();
                         }
                         builder.add(p1.l_2.d(-2050699363, new ActionSlotLambda(13, describer, onMore), composer));
                         if (trailingAction != null) {
-                            composer.f0(-1041172940);
+                            composer.startReplaceGroup(-1041172940);
                             builder.add(p1.l_2.d(972616715, new ButtonSlotLambda(7, trailingAction), composer));
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(2083540600);
-                            composer.r(false);
+                            composer.startReplaceGroup(2083540600);
+                            composer.endReplaceGroup();
                         }
                         ld.h_2 slots = w7.u_2.p(builder);
-                        composer.r(false);
-                        v1.o_2 baseModifier = v1.o_2.h;
-                        v1.r_2 columnModifier = y.x1_2.w(y.n2_2.e(baseModifier, 1.0F), 4);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier columnModifier = y.x1_2.w(y.n2_2.e(baseModifier, 1.0F), 4);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
                         f1.t_2.R(composer, compositeKey, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
-                        composer.f0(-1091874389);
+                        composer.startReplaceGroup(-1091874389);
                         // Two slots per row when split, otherwise all slots in one row
                         Iterator rows = ld.o_2.R0(slots, splitRows != 0 ? 2 : slots.a()).iterator();
                         while (rows.hasNext()) {
                             Iterable row = (List) rows.next();
-                            v1.r_2 rowModifier = y.n2_2.e(baseModifier, 1.0F);
-                            v1.h_2 verticalAlignment = v1.b_2.r;
-                            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                            int rowKey = Long.hashCode(composer.T);
-                            f1.u1_2 rowLocals = composer.n();
-                            v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                            androidx.compose.ui.Modifier rowModifier = y.n2_2.e(baseModifier, 1.0F);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 rowFactory = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(rowFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                             f1.t_2.R(composer, rowLocals, v2.h_2.e);
                             f1.t_2.R(composer, rowKey, v2.h_2.g);
                             f1.t_2.N(composer, v2.h_2.h);
                             f1.t_2.R(composer, rowMaterialized, v2.h_2.d);
-                            composer.f0(1461790216);
-                            for (zd.f_2 slot : (Iterable<zd.f_2>) row) {
+                            composer.startReplaceGroup(1461790216);
+                            for (kotlin.jvm.functions.Function3 slot : (Iterable<kotlin.jvm.functions.Function3>) row) {
                                 float weight;
                                 // The last slot gets a larger weight when a trailing action is shown
                                 if (slot == ld.o_2.j1(slots) && trailingAction != null) {
@@ -393,13 +393,13 @@ public final class ScanLayoutContent implements zd.f_2 {
                                 }
                                 slot.f(new y.p1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
                             }
-                            composer.r(false);
-                            composer.r(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
-                        composer.r(false);
-                        composer.r(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

@@ -3,7 +3,7 @@ package app.browse;
 import app.data.KeyedLockPool;
 import docx.model.DataNode;
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds two observable flags: enabled, taken from the constructor, and selecting, which always
@@ -11,8 +11,8 @@ import runtime.MutableStateRef;
  */
 public final class SelectionState {
     public static final KeyedLockPool defaultPager;
-    public final MutableStateRef enabled;
-    public final MutableStateRef selecting;
+    public final MutableState enabled;
+    public final MutableState selecting;
 
     static {
         // Built once when the class loads and shared by every instance.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Applies items to the controller's selection, then sets selection to ld.x_2.h.
  */
-public final class SelectionUpdate implements zd.a_2 {
+public final class SelectionUpdate implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final FolderAccessViewModel controller;
     public final List items;
@@ -19,12 +19,12 @@ public final class SelectionUpdate implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 passes false and every other mode passes true.
         switch (this.mode) {
             case 0: {
                 this.controller.setSelection(this.items, false);
-                ld.x_2 emptySet = ld.x_2.h;
+                java.util.Set emptySet = ld.x_2.h;
                 // The reset comes after setSelection, so the controller receives items before the
                 // local state changes.
                 this.selection.setValue(emptySet);
@@ -32,7 +32,7 @@ public final class SelectionUpdate implements zd.a_2 {
             }
             default:
                 this.controller.setSelection(this.items, true);
-                ld.x_2 emptySet = ld.x_2.h;
+                java.util.Set emptySet = ld.x_2.h;
                 this.selection.setValue(emptySet);
                 break;
         }

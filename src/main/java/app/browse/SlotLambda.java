@@ -6,13 +6,13 @@ import java.util.Map;
  * Recomposition callback for FilterChipRow. Both modes make the identical call, and the changed
  * argument to the constructor is not stored.
  */
-public final class SlotLambda implements zd.e_2 {
+public final class SlotLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ChipSelection state;
     public final Map values;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public SlotLambda(ChipSelection selection, Map values, zd.c_2 onChange, int changed, int mode) {
+    public SlotLambda(ChipSelection selection, Map values, kotlin.jvm.functions.Function1 onChange, int changed, int mode) {
         this.mode = mode;
         this.state = selection;
         this.values = values;
@@ -20,9 +20,9 @@ public final class SlotLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int mode = this.mode;
-        f1.l0_2 composer = (f1.l0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (mode) {
             case 0:

@@ -1,17 +1,17 @@
 package app.browse;
 
-public final class StepContinuation extends be.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StorageFolderViewModel owner;
 
-    public StepContinuation(StorageFolderViewModel $viewModel, be.c_2 $completion) {
-        this.owner = $viewModel;
+    public StepContinuation(StorageFolderViewModel $viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
+        this.owner = $viewModel;
     }
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.navigate(null, this);

@@ -4,13 +4,13 @@ package app.browse;
  * Both kinds behave the same way: the stored value is passed to the callback only when enabled is
  * true; otherwise the call does nothing.
  */
-public final class StringCallbackAction implements ke.a_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean enabled;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String value;
 
-    public StringCallbackAction(String value, ke.c_2 callback, boolean enabled, int kind) {
+    public StringCallbackAction(String value, kotlin.jvm.functions.Function1 callback, boolean enabled, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class StringCallbackAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 if (this.enabled) {

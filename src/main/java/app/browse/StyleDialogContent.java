@@ -15,11 +15,11 @@ import app.strings.StringKey;
  * The two kinds share one set of captures. Kind 0 renders a button, and kind 1 builds the delete
  * confirmation alert.
  */
-public final class StyleDialogContent implements ke.e_2 {
+public final class StyleDialogContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final BrowseEntry model;
-    public final we.x_2 scrollState;
+    public final kotlinx.coroutines.CoroutineScope scrollState;
     public final BrowseUi actions;
     public final LocalizedStrings strings;
     public final ResultLoader colors;
@@ -30,7 +30,7 @@ public final class StyleDialogContent implements ke.e_2 {
      * the arguments switches the content without any error.
      */
     public StyleDialogContent(BrowseEntry model,
-                              we.x_2 scrollState,
+                              kotlinx.coroutines.CoroutineScope scrollState,
                               BrowseUi actions,
                               LocalizedStrings strings,
                               ResultLoader colors,
@@ -44,7 +44,7 @@ public final class StyleDialogContent implements ke.e_2 {
         this.navigation = navigation;
     }
 
-    public StyleDialogContent(we.x_2 scrollState,
+    public StyleDialogContent(kotlinx.coroutines.CoroutineScope scrollState,
                               BrowseUi actions,
                               LocalizedStrings strings,
                               ResultLoader colors,
@@ -60,23 +60,23 @@ public final class StyleDialogContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    we.x_2 scrollState = this.scrollState;
-                    boolean changed2 = composer.j(scrollState);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    kotlinx.coroutines.CoroutineScope scrollState = this.scrollState;
+                    boolean changed2 = composer.changedInstance(scrollState);
                     BrowseUi actions = this.actions;
-                    boolean changed3 = changed2 | composer.j(actions);
+                    boolean changed3 = changed2 | composer.changedInstance(actions);
                     LocalizedStrings strings = this.strings;
-                    boolean changed4 = changed3 | composer.j(strings);
+                    boolean changed4 = changed3 | composer.changedInstance(strings);
                     ResultLoader colors = this.colors;
-                    boolean changed5 = changed4 | composer.j(colors);
+                    boolean changed5 = changed4 | composer.changedInstance(colors);
                     BrowseEntry model = this.model;
-                    boolean changed6 = changed5 | composer.h(model);
-                    Object updateRemember = composer.T();
+                    boolean changed6 = changed5 | composer.changed(model);
+                    Object updateRemember = composer.rememberedValue();
                     // The reset action is rebuilt when any compared input changes or nothing is
                     // stored yet. navigation is not compared, so a new navigation alone keeps the
                     // stored action.
@@ -84,20 +84,20 @@ public final class StyleDialogContent implements ke.e_2 {
                         // The final argument 1 sets this action apart from the alert's, which
                         // passes 0.
                         updateRemember = new ResetBrowseAction(scrollState, this.navigation, strings, colors, model, actions, 1);
-                        composer.q0(updateRemember);
+                        composer.updateRememberedValue(updateRemember);
                     }
-                    ButtonKt.PlainButton((ke.a_2) updateRemember, null, false, null, null, null, BrowseScreenKt.buttonLabel, composer, 805306368, 510);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) updateRemember, null, false, null, null, null, BrowseScreenKt.buttonLabel, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // This is paired with r(false) just before the return, so any added early return
                 // must make that call too.
-                composer.f0(-1465579041);
+                composer.startReplaceGroup(-1465579041);
                 StringKey titleKey = BrowseStrings.BROWSE_DELETE_NAMED_TITLE;
                 Object[] titleArgs = new Object[1];
                 BrowseEntry model = this.model;
@@ -105,52 +105,52 @@ public final class StyleDialogContent implements ke.e_2 {
                 String title = Localization.getString(titleKey, titleArgs, composer);
                 String detail;
                 if (model.isDirectory) {
-                    composer.f0(1572407662);
+                    composer.startReplaceGroup(1572407662);
                     detail = Localization.getString(BrowseStrings.BROWSE_DELETE_FOLDER_DETAIL, new Object[0], composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1572497872);
+                    composer.startReplaceGroup(1572497872);
                     detail = Localization.getString(BrowseStrings.BROWSE_DELETE_FILE_DETAIL, new Object[0], composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 String actionTitle = Localization.getString(BrowseStrings.BROWSE_DELETE, new Object[0], composer);
-                we.x_2 scrollState = this.scrollState;
-                boolean changed7 = composer.j(scrollState);
+                kotlinx.coroutines.CoroutineScope scrollState = this.scrollState;
+                boolean changed7 = composer.changedInstance(scrollState);
                 BrowseUi actions = this.actions;
-                boolean changed8 = changed7 | composer.j(actions);
+                boolean changed8 = changed7 | composer.changedInstance(actions);
                 LocalizedStrings strings = this.strings;
-                boolean changed9 = changed8 | composer.j(strings);
+                boolean changed9 = changed8 | composer.changedInstance(strings);
                 ResultLoader colors = this.colors;
                 // Same change test as the button case, again leaving out navigation.
-                boolean changed10 = changed9 | composer.j(colors) | composer.h(model);
-                Object updateRemember = composer.T();
+                boolean changed10 = changed9 | composer.changedInstance(colors) | composer.changed(model);
+                Object updateRemember = composer.rememberedValue();
                 f1.d1_2 navigation = this.navigation;
-                f1.w0_2 empty = f1.l_2.a;
+                Object empty = f1.l_2.a;
                 Object result;
                 if (!changed10 && updateRemember != empty) {
                     result = updateRemember;
                 } else {
                     result = new ResetBrowseAction(scrollState, navigation, strings, colors, model, actions, 0);
-                    composer.q0(result);
+                    composer.updateRememberedValue(result);
                 }
-                ke.a_2 resetAction = (ke.a_2) result;
+                kotlin.jvm.functions.Function0 resetAction = (kotlin.jvm.functions.Function0) result;
                 AppleAlertAction okAction = new AppleAlertAction(actionTitle, resetAction, false, true, true, false, 96);
                 String cancelTitle = Localization.getString(BrowseStrings.BROWSE_CANCEL, new Object[0], composer);
-                Object cancelRemember = composer.T();
+                Object cancelRemember = composer.rememberedValue();
                 // The cancel action is created once and then reused, because it is rebuilt only
                 // when nothing is stored.
                 if (cancelRemember == empty) {
                     cancelRemember = new StateSetter2(20, navigation);
-                    composer.q0(cancelRemember);
+                    composer.updateRememberedValue(cancelRemember);
                 }
                 // Order is fixed: delete at index 0, cancel at index 1.
                 AppleAlertAction[] alertActions = new AppleAlertAction[2];
                 alertActions[0] = okAction;
-                ke.a_2 cancelCallback = (ke.a_2) cancelRemember;
+                kotlin.jvm.functions.Function0 cancelCallback = (kotlin.jvm.functions.Function0) cancelRemember;
                 alertActions[1] = new AppleAlertAction(cancelTitle, cancelCallback, true, false, true, false, 96);
                 List actionsList = o7.s_2.x(alertActions);
                 AppleAlert alertModel = new AppleAlert(title, detail, actionsList);
-                composer.r(false);
+                composer.endReplaceGroup();
                 // The alert description is returned rather than emitted.
                 return alertModel;
             }

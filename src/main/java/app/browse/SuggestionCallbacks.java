@@ -3,10 +3,10 @@ package app.browse;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SuggestionCallbacks implements Function1 {
             case 0: {
                 QuickAddFolder result = (QuickAddFolder) obj;
                 Intrinsics.checkNotNullParameter(result, "suggestion");
-                EmptyLists emptyList = EmptyLists.EMPTY;
+                java.util.List emptyList = EmptyLists.EMPTY;
                 // Suggestions and pending are cleared before the callback runs. A false result
                 // shows the query as a short toast.
                 this.suggestions.setValue(emptyList);

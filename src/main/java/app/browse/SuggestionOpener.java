@@ -11,7 +11,7 @@ import app.kotlin.collections.ListUtils;
 import core.Unit;
 import app.functions.OneArgFunction;
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.encoding.ToastHelper;
 import app.util.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.functions.TwoArgFunction;
  * All twelve indices do the same work: one PageHelper.update on store. index only decides which
  * slot a copy reports.
  */
-public final class SuspendAction extends rd.i_2 implements TwoArgFunction {
+public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final int index;
     public final PageHelper store;
 
@@ -15,14 +15,14 @@ public final class SuspendAction extends rd.i_2 implements TwoArgFunction {
      * The argument order is store, continuation, then index; it is not the order used by the
      * sibling constructors.
      */
-    public SuspendAction(PageHelper pageHelper, pd.c_2 continuation, int i) {
+    public SuspendAction(PageHelper pageHelper, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
         this.store = pageHelper;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Every branch runs the same check on result before updating, so the index never changes
         // the outcome.
         switch (this.index) {
@@ -78,7 +78,7 @@ public final class SuspendAction extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each copy keeps its own index. Any value above 10 becomes 11 in the copy.
         switch (this.index) {
             case 0:
@@ -114,64 +114,64 @@ public final class SuspendAction extends rd.i_2 implements TwoArgFunction {
         // result.
         switch (this.index) {
             case 0:
-                SuspendAction suspendAction = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                suspendAction.t(unit);
+                SuspendAction suspendAction = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                suspendAction.invokeSuspend(unit);
                 return unit;
             case 1:
-                SuspendAction suspendAction2 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit2 = kd.o_2.a;
-                suspendAction2.t(unit2);
+                SuspendAction suspendAction2 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit2 = kd.o_2.a;
+                suspendAction2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                SuspendAction suspendAction3 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit3 = kd.o_2.a;
-                suspendAction3.t(unit3);
+                SuspendAction suspendAction3 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit3 = kd.o_2.a;
+                suspendAction3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                SuspendAction suspendAction4 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit4 = kd.o_2.a;
-                suspendAction4.t(unit4);
+                SuspendAction suspendAction4 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit4 = kd.o_2.a;
+                suspendAction4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                SuspendAction suspendAction5 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit5 = kd.o_2.a;
-                suspendAction5.t(unit5);
+                SuspendAction suspendAction5 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit5 = kd.o_2.a;
+                suspendAction5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                SuspendAction suspendAction6 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit6 = kd.o_2.a;
-                suspendAction6.t(unit6);
+                SuspendAction suspendAction6 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit6 = kd.o_2.a;
+                suspendAction6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                SuspendAction suspendAction7 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit7 = kd.o_2.a;
-                suspendAction7.t(unit7);
+                SuspendAction suspendAction7 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit7 = kd.o_2.a;
+                suspendAction7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                SuspendAction suspendAction8 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit8 = kd.o_2.a;
-                suspendAction8.t(unit8);
+                SuspendAction suspendAction8 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit8 = kd.o_2.a;
+                suspendAction8.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                SuspendAction suspendAction9 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit9 = kd.o_2.a;
-                suspendAction9.t(unit9);
+                SuspendAction suspendAction9 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit9 = kd.o_2.a;
+                suspendAction9.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                SuspendAction suspendAction10 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit10 = kd.o_2.a;
-                suspendAction10.t(unit10);
+                SuspendAction suspendAction10 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit10 = kd.o_2.a;
+                suspendAction10.invokeSuspend(unit10);
                 return unit10;
             case 10:
-                SuspendAction suspendAction11 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit11 = kd.o_2.a;
-                suspendAction11.t(unit11);
+                SuspendAction suspendAction11 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit11 = kd.o_2.a;
+                suspendAction11.invokeSuspend(unit11);
                 return unit11;
             default:
-                SuspendAction suspendAction12 = (SuspendAction) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit12 = kd.o_2.a;
-                suspendAction12.t(unit12);
+                SuspendAction suspendAction12 = (SuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit12 = kd.o_2.a;
+                suspendAction12.invokeSuspend(unit12);
                 return unit12;
         }
     }

@@ -1,7 +1,7 @@
 package app.browse;
 
-import continuations.Continuation;
-import continuations.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import database.FlowTransform;
 
 // Continuation state for the suspending FlowTransform.transform call.

@@ -51,7 +51,7 @@ import pptx.Config;
  * ClassCastException. Checked exceptions such as IOException from case 9 leave through sneakyThrow
  * without being wrapped.
  */
-public final class SwitchFunction implements zd.c_2 {
+public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 
@@ -64,7 +64,7 @@ public final class SwitchFunction implements zd.c_2 {
     public final Object invoke(Object arg) {
         try {
             int switchId = this.kind;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             List list = this.items;
             switch (switchId) {
                 case 0:
@@ -92,7 +92,7 @@ public final class SwitchFunction implements zd.c_2 {
                         // dropped without that call.
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            ((ke.c1_2) it.next()).j(null);
+                            ((kotlinx.coroutines.Job) it.next()).j(null);
                         }
                         list.clear();
                         return unit;
@@ -463,20 +463,20 @@ public final class SwitchFunction implements zd.c_2 {
                     }
                 case 12:
                     {
-                        a0.l_2 lazyColumn = (a0.l_2) arg;
+                        androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
                         int size = list.size();
                         // Kinds 12 and 13 differ only in the PdfItemRenderer mode and the key
                         // number. In both, the item count is items.size().
                         PdfItemRenderer pdfItemRenderer = new PdfItemRenderer(list, 0);
-                        a0.l_2.s(lazyColumn, size, null, new p1.g_2(pdfItemRenderer, true, -705119759), 6);
+                        a0.l_2.s(lazyColumn, size, null, new androidx.compose.runtime.internal.ComposableLambda(pdfItemRenderer, true, -705119759), 6);
                         return unit;
                     }
                 case 13:
                     {
-                        a0.l_2 lazyColumn2 = (a0.l_2) arg;
+                        androidx.compose.foundation.lazy.LazyListScope lazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) arg;
                         int size = list.size();
                         PdfItemRenderer pdfItemRenderer = new PdfItemRenderer(list, 1);
-                        a0.l_2.s(lazyColumn2, size, null, new p1.g_2(pdfItemRenderer, true, 213351084), 6);
+                        a0.l_2.s(lazyColumn2, size, null, new androidx.compose.runtime.internal.ComposableLambda(pdfItemRenderer, true, 213351084), 6);
                         return unit;
                     }
                 case 14:

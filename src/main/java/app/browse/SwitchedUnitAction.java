@@ -4,17 +4,17 @@ package app.browse;
  * Runs one of 29 fixed behaviours chosen by caseIndex. Cases 2, 8, 21 and 22 return the Boolean
  * from ke.a0_2.u; every other index calls ke.a0_2.m and returns kd.o_2.a.
  */
-public final class SwitchedUnitAction implements zd.a_2 {
+public final class SwitchedUnitAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final pd.h_2 state;
+    public final kotlin.coroutines.CoroutineContext state;
 
-    public SwitchedUnitAction(int caseIndex, pd.h_2 state) {
+    public SwitchedUnitAction(int caseIndex, kotlin.coroutines.CoroutineContext state) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any index outside 0..28 falls to default, which behaves like the plain m-then-return
         // cases, so an unknown index never throws here.
         switch (caseIndex) {

@@ -19,13 +19,13 @@ import app.document3.FileSource;
  * non-directory entry whose name equals mimeType, next to uri. Any failure in either job yields
  * null.
  */
-public final class ThumbnailFetcher extends rd.i_2 implements TwoArgFunction {
+public final class ThumbnailFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final int caseIndex;
     public final Context context;
     public final String mimeType;
     public final Uri uri;
 
-    public ThumbnailFetcher(Context context, Uri uri, String mimeType, pd.c_2 continuation) {
+    public ThumbnailFetcher(Context context, Uri uri, String mimeType, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 0;
         this.context = context;
@@ -37,7 +37,7 @@ public final class ThumbnailFetcher extends rd.i_2 implements TwoArgFunction {
      * Takes the same argument types as the other constructor in a different order. That order
      * alone selects job 1.
      */
-    public ThumbnailFetcher(String mimeType, Uri uri, Context context, pd.c_2 continuation) {
+    public ThumbnailFetcher(String mimeType, Uri uri, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.mimeType = mimeType;
@@ -49,9 +49,9 @@ public final class ThumbnailFetcher extends rd.i_2 implements TwoArgFunction {
     public final Object invoke(Object scope, Object completion) {
         switch (this.caseIndex) {
             case 0:
-                return ((ThumbnailFetcher) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ThumbnailFetcher) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ThumbnailFetcher) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ThumbnailFetcher) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -60,7 +60,7 @@ public final class ThumbnailFetcher extends rd.i_2 implements TwoArgFunction {
      * repeats the same job.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 return new ThumbnailFetcher(this.context, this.uri, this.mimeType, completion);
@@ -70,7 +70,7 @@ public final class ThumbnailFetcher extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // getCanonicalFile's IOException is passed on unchecked
         try {
             int index = this.caseIndex;

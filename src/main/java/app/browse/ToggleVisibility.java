@@ -1,6 +1,6 @@
 package app.browse;
 
-public final class ToggleVisibility implements ke.a_2 {
+public final class ToggleVisibility implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final SelectionState state;
@@ -15,7 +15,7 @@ public final class ToggleVisibility implements ke.a_2 {
      * other kind always enables.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SelectionState selectionState = this.state;

@@ -7,7 +7,7 @@ import accessibility.SemanticsKey;
 import app.billing.GeoFeature;
 import app.document3.FormField;
 import app.kotlin.collections.IndexedItem;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Pair2;
 import core.Unit;
 import docx.BlockStyles;

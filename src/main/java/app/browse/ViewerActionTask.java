@@ -69,13 +69,13 @@ import java.util.concurrent.CancellationException;
  * Runs one of fifteen viewer, browse and share actions, chosen by caseIndex (0 to 13, and 14 for
  * the default branch).
  */
-public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
+public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Which task this instance runs; the remaining fields hold its arguments.
     public final int caseIndex;
     public Object first;
     public final Object second, third, fourth, fifth;
 
-    public ViewerActionTask(Context context, List list, PhotoPdfStore photoPdfStore, String str, String str2, zd.c_2 continuation) {
+    public ViewerActionTask(Context context, List list, PhotoPdfStore photoPdfStore, String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.first = context;
@@ -85,7 +85,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.fifth = str2;
     }
 
-    public ViewerActionTask(Object obj, Object obj2, Object obj3, f1.d1_2 mutableState, f1.d1_2 mutableState2, zd.c_2 continuation, int i) {
+    public ViewerActionTask(Object obj, Object obj2, Object obj3, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.first = obj;
@@ -95,7 +95,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.fifth = mutableState2;
     }
 
-    public ViewerActionTask(Object obj, Object obj2, Object obj3, Object obj4, zd.c_2 continuation, int i) {
+    public ViewerActionTask(Object obj, Object obj2, Object obj3, Object obj4, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.second = obj;
@@ -104,7 +104,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.fifth = obj4;
     }
 
-    public ViewerActionTask(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, zd.c_2 continuation) {
+    public ViewerActionTask(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 6;
         this.third = mutableState;
@@ -114,7 +114,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.fourth = mutableState5;
     }
 
-    public ViewerActionTask(Object obj, Object obj2, String str, Object obj3, zd.c_2 continuation, int i) {
+    public ViewerActionTask(Object obj, Object obj2, String str, Object obj3, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.second = obj;
@@ -123,7 +123,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.fifth = obj3;
     }
 
-    public ViewerActionTask(AppContainer appContainer, Uri uri, Artifact artifact, String str, zd.c_2 continuation) {
+    public ViewerActionTask(AppContainer appContainer, Uri uri, Artifact artifact, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 12;
         this.second = appContainer;
@@ -132,7 +132,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.fourth = str;
     }
 
-    public ViewerActionTask(File file, File file2, le.w_2 objectRef, ke.e_2 function2, f1.d1_2 mutableState, zd.c_2 continuation) {
+    public ViewerActionTask(File file, File file2, le.w_2 objectRef, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 3;
         this.first = file;
@@ -142,7 +142,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         this.third = mutableState;
     }
 
-    public ViewerActionTask(Context context, ReadyState readyState, Uri uri, f1.d1_2 mutableState, zd.c_2 continuation) {
+    public ViewerActionTask(Context context, ReadyState readyState, Uri uri, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 9;
         this.second = context;
@@ -167,7 +167,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
             wrapFailure = o7.s_2.h(th);
         }
         Boolean bool = Boolean.FALSE;
-        return wrapFailure instanceof ud.i_2 ? bool : wrapFailure;
+        return wrapFailure instanceof kotlin.Result.Failure ? bool : wrapFailure;
     }
 
     private final Object prepareViewerFile(Object obj) {
@@ -185,7 +185,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
             wrapFailure = o7.s_2.h(th);
         }
         Long l = new Long(0L);
-        if (wrapFailure instanceof ud.i_2) {
+        if (wrapFailure instanceof kotlin.Result.Failure) {
             wrapFailure = l;
         }
         long longValue = ((Number) wrapFailure).longValue();
@@ -249,7 +249,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                 wrapFailure2 = o7.s_2.h(th);
             }
             Boolean bool = Boolean.FALSE;
-            boolean booleanValue = ((Boolean) (wrapFailure2 instanceof ud.i_2 ? bool : wrapFailure2)).booleanValue();
+            boolean booleanValue = ((Boolean) (wrapFailure2 instanceof kotlin.Result.Failure ? bool : wrapFailure2)).booleanValue();
             boolean z = false;
             if (!booleanValue) {
                 Object wrapFailure3;
@@ -260,7 +260,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     wrapFailure3 = o7.s_2.h(th2);
                 }
                 Boolean bool2 = Boolean.TRUE;
-                if (((Boolean) (wrapFailure3 instanceof ud.i_2 ? bool2 : wrapFailure3)).booleanValue()) {
+                if (((Boolean) (wrapFailure3 instanceof kotlin.Result.Failure ? bool2 : wrapFailure3)).booleanValue()) {
                     z = true;
                 }
             }
@@ -286,47 +286,47 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int i = this.caseIndex;
-        we.x_2 coroutineScope = (we.x_2) p1;
-        zd.c_2 continuation = (zd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         switch (i) {
             case 0:
                 // Every case runs v() on a new copy made by s(), never on this instance.
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 4:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 5:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 6:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 9:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 10:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 11:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 12:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 13:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ViewerActionTask) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ViewerActionTask) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.caseIndex;
         Object obj2 = this.fifth;
         Object obj3 = this.fourth;
@@ -334,13 +334,13 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
         Object obj5 = this.second;
         switch (i) {
             case 0:
-                return new ViewerActionTask((ke.c_2) this.first, (BrowseUi) obj5, (String) obj3, (f1.d1_2) obj4, (f1.d1_2) obj2, continuation, 0);
+                return new ViewerActionTask((kotlin.jvm.functions.Function1) this.first, (BrowseUi) obj5, (String) obj3, (f1.d1_2) obj4, (f1.d1_2) obj2, continuation, 0);
             case 1:
                 return new ViewerActionTask((HomeCreationRequest) this.first, (SafeLauncher) obj5, (Context) obj3, (f1.d1_2) obj4, (f1.d1_2) obj2, continuation, 1);
             case 2:
                 return new ViewerActionTask((Context) this.first, (List) obj5, (PhotoPdfStore) obj4, (String) obj3, (String) obj2, continuation);
             case 3:
-                return new ViewerActionTask((File) this.first, (File) obj5, (le.w_2) obj3, (ke.e_2) obj2, (f1.d1_2) obj4, continuation);
+                return new ViewerActionTask((File) this.first, (File) obj5, (le.w_2) obj3, (kotlin.jvm.functions.Function2) obj2, (f1.d1_2) obj4, continuation);
             case 4:
                 ViewerActionTask viewerActionTask = new ViewerActionTask((File) obj5, (Context) obj4, (String) obj3, (le.w_2) obj2, continuation, 4);
                 // Cases 4 to 14 keep the scope argument in first. Case 4 reads it back as the
@@ -389,11 +389,11 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int i = this.caseIndex;
             Object obj = null;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             switch (i) {
                 case 0:
                     o7.s_2.O(result);
@@ -411,7 +411,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                         QuickAddFolder quickAddFolder = (QuickAddFolder) obj;
                         // The toast is shown only when the id names a default folder and the
                         // callback returns false for it.
-                        if (quickAddFolder != null && !((Boolean) ((ke.c_2) this.first).invoke(str)).booleanValue()) {
+                        if (quickAddFolder != null && !((Boolean) ((kotlin.jvm.functions.Function1) this.first).invoke(str)).booleanValue()) {
                             ((f1.d1_2) this.fifth).setValue(vd.v_2.g);
                             ((BrowseUi) this.second).showToast((String) this.fourth, false);
                             break;
@@ -469,7 +469,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     o7.s_2.O(result);
                     zd.h_2 coroutineContext = this.h;
                     le.k_2.d(coroutineContext);
-                    we.b1_2 job = (we.b1_2) coroutineContext.k0(we.v_2.h);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                     Context context2 = (Context) this.first;
                     Iterable iterable = (List) this.second;
                     PhotoPdfStore photoPdfStore = (PhotoPdfStore) this.third;
@@ -517,7 +517,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     File file2 = (File) this.first;
                     File file3 = (File) this.second;
                     le.w_2 objectRef = (le.w_2) this.fourth;
-                    ke.e_2 function2 = (ke.e_2) this.fifth;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.fifth;
                     f1.d1_2 mutableState2 = (f1.d1_2) this.third;
                     Object wrapFailure2;
                     try {
@@ -531,7 +531,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     }
                     return new ud.j_2(wrapFailure2);
                 case 4:
-                    we.x_2 coroutineScope = (we.x_2) this.first;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                     o7.s_2.O(result);
                     File file4 = (File) this.second;
                     long length = file4.length();
@@ -639,7 +639,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                                     throw th3;
                                 }
                                 fileInputStream.close();
-                                we.z_2.m(coroutineScope.M());
+                                we.z_2.m(coroutineScope.getCoroutineContext());
                                 ((le.w_2) this.fifth).g = file10;
                                 return file10;
                             } catch (Throwable th4) {
@@ -672,7 +672,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                         File file11 = (File) this.third;
                         Bitmap bitmap = null;
                         try {
-                            bitmap = BitmapLoader.loadBitmap(file11, 0, (we.b1_2) coroutineContext3.k0(we.v_2.h), new ActionBlock(29, coroutineContext3), epoch.intent.hash, new Long(epoch.intent.sizeBytes), new ActionTask(6, viewerActionRunner, epoch), false, 898);
+                            bitmap = BitmapLoader.loadBitmap(file11, 0, (kotlinx.coroutines.Job) coroutineContext3.get(kotlinx.coroutines.Job.Key), new ActionBlock(29, coroutineContext3), epoch.intent.hash, new Long(epoch.intent.sizeBytes), new ActionTask(6, viewerActionRunner, epoch), false, 898);
                         } catch (CancellationException e6) {
                             throw e6;
                         } catch (Exception e7) {
@@ -695,7 +695,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                                     }
                                     // A setBitmap that throws leaves the result at Failed. Only a
                                     // call that returns normally gives Success.
-                                    if (!(wrapFailure4 instanceof ud.i_2)) {
+                                    if (!(wrapFailure4 instanceof kotlin.Result.Failure)) {
                                         loadResult = LoadResult.Success;
                                     }
                                 }
@@ -711,11 +711,11 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     o7.s_2.O(result);
                     ((f1.d1_2) this.third).setValue(null);
                     f1.d1_2 mutableState3 = (f1.d1_2) this.fifth;
-                    we.b1_2 job2 = (we.b1_2) mutableState3.getValue();
+                    kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) mutableState3.getValue();
                     if (job2 != null) {
                         // The running job is cancelled before its state is cleared, so it cannot
                         // keep running unreferenced.
-                        job2.j(null);
+                        job2.cancel(null);
                     }
                     mutableState3.setValue(null);
                     CacheUtils.setFlag((f1.d1_2) this.first, false);
@@ -752,7 +752,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th6) {
                         wrapFailure5 = o7.s_2.h(th6);
                     }
-                    if (!(wrapFailure5 instanceof ud.i_2)) {
+                    if (!(wrapFailure5 instanceof kotlin.Result.Failure)) {
                         return wrapFailure5;
                     }
                     return null;
@@ -788,7 +788,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th7) {
                         wrapFailure6 = o7.s_2.h(th7);
                     }
-                    if (!(wrapFailure6 instanceof ud.i_2)) {
+                    if (!(wrapFailure6 instanceof kotlin.Result.Failure)) {
                         return wrapFailure6;
                     }
                     return null;
@@ -809,7 +809,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th8) {
                         wrapFailure7 = o7.s_2.h(th8);
                     }
-                    return !(wrapFailure7 instanceof ud.i_2) ? wrapFailure7 : null;
+                    return !(wrapFailure7 instanceof kotlin.Result.Failure) ? wrapFailure7 : null;
                 case 12:
                     return checkCanOpen(result);
                 case 13:
@@ -825,7 +825,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th9) {
                         wrapFailure8 = o7.s_2.h(th9);
                     }
-                    return !(wrapFailure8 instanceof ud.i_2) ? wrapFailure8 : null;
+                    return !(wrapFailure8 instanceof kotlin.Result.Failure) ? wrapFailure8 : null;
                 default:
                     o7.s_2.O(result);
                     ViewerSaveReceipt viewerSaveReceipt = (ViewerSaveReceipt) this.second;
@@ -843,7 +843,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                             wrapFailure9 = o7.s_2.h(th10);
                         }
                         Boolean bool2 = Boolean.FALSE;
-                        if (!((Boolean) (wrapFailure9 instanceof ud.i_2 ? bool2 : wrapFailure9)).booleanValue()) {
+                        if (!((Boolean) (wrapFailure9 instanceof kotlin.Result.Failure ? bool2 : wrapFailure9)).booleanValue()) {
                             // A file at another path must still carry the original or the saved content.
                             SessionFiles sessionFiles3 = SessionFiles.INSTANCE;
                             if (!SessionFiles.matchesIdentity((File) this.third, new FileIdentity(((ViewerSaveReceipt) this.second).originalSize, ((ViewerSaveReceipt) this.second).originalHash))) {
@@ -900,7 +900,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                                             wrapFailure10 = o7.s_2.h(th11);
                                         }
                                         Boolean bool3 = Boolean.FALSE;
-                                        if (!((Boolean) (wrapFailure10 instanceof ud.i_2 ? bool3 : wrapFailure10)).booleanValue()) {
+                                        if (!((Boolean) (wrapFailure10 instanceof kotlin.Result.Failure ? bool3 : wrapFailure10)).booleanValue()) {
                                             artifact2 = null;
                                         }
                                     } else {
@@ -924,7 +924,7 @@ public final class ViewerActionTask extends be.i_2 implements ke.e_2 {
                                     wrapFailure11 = o7.s_2.h(th13);
                                 }
                                 Boolean bool4 = Boolean.FALSE;
-                                if (((Boolean) (wrapFailure11 instanceof ud.i_2 ? bool4 : wrapFailure11)).booleanValue()) {
+                                if (((Boolean) (wrapFailure11 instanceof kotlin.Result.Failure ? bool4 : wrapFailure11)).booleanValue()) {
                                     obj = artifact2;
                                 }
                             }

@@ -1,6 +1,6 @@
 package app.cache3;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.StateRecord;
 
 /**

@@ -18,7 +18,7 @@ import app.colorspace.ColorSpaces;
 import app.compose.lambdas.LazyListCallback;
 import app.coroutines.BuildersKt;
 import app.coroutines.CancellableContinuation2;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.PlyProperty;
 import app.dispatch2.CommentNode;
 import app.drawer.DrawerState;

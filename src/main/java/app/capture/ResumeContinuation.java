@@ -1,6 +1,6 @@
 package app.capture;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended ChipState.settle call.

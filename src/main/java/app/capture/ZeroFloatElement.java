@@ -2,7 +2,7 @@ package app.capture;
 
 import app.context.CabIo;
 import app.context.ColorSpec;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.functions.TwoArgFunction;
 

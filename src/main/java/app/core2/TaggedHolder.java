@@ -175,7 +175,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
     * Tertiary shares the ItemTask held in secondary, and getLazyValue builds another converter
     * from the same two values.
     */
-   public TaggedHolder(ke.a_2 provider) {
+   public TaggedHolder(kotlin.jvm.functions.Function0 provider) {
       this.tag = 14;
       this.primary = provider;
       ItemTask itemTask = new ItemTask(new PptxRetentionLimits());
@@ -513,7 +513,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
    }
 
    public WordmlConverter getLazyValue() {
-      return new WordmlConverter((ItemTask) this.secondary, (ke.a_2) this.primary);
+      return new WordmlConverter((ItemTask) this.secondary, (kotlin.jvm.functions.Function0) this.primary);
    }
 
    /**
@@ -761,7 +761,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                      relationships = emptyMap;
                   }
 
-                  ke.c_2 imageLookup = layouter.imageLookup;
+                  kotlin.jvm.functions.Function1 imageLookup = layouter.imageLookup;
                   ColorSettings colors = layouter.colors;
                   NumberingDefinitions numbering = model.numbering;
                   Holder holder = new Holder(numbering);
@@ -1130,7 +1130,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
    }
 
    public AttachmentStore getValue() {
-      return (AttachmentStore) ((ud.l_2) this.tertiary).getValue();
+      return (AttachmentStore) ((kotlin.Lazy) this.tertiary).getValue();
    }
 
    public ud.g_2 getTertiary() {
@@ -1249,7 +1249,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
       }
       c6.n_2[] extractors = ((c6.q_2) this.primary).f(uri, headers);
       int extractorCount = extractors.length;
-      xa.e0_2 sharedList = xa.g0_2.h;
+      com.google.common.collect.UnmodifiableListIterator sharedList = com.google.common.collect.ImmutableList.of().listIterator();
       o7.t_2.h(extractorCount, "expectedSize");
       xa.d0_2 sniffFailures = new xa.d0_2(extractorCount);
       // A single extractor is used without sniffing.
@@ -1279,7 +1279,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
          // collected sniff failures.
          if ((c6.n_2) this.secondary == null) {
             Producer joiner = new Producer(", ", 7);
-            Iterator names = xa.u_2.s(xa.g0_2.n(extractors), new p5.c_2(20)).iterator();
+            Iterator names = xa.u_2.s(com.google.common.collect.ImmutableList.copyOf(extractors), new p5.c_2(20)).iterator();
             StringBuilder builder = new StringBuilder();
             joiner.appendTo(builder, names);
             String message = "None of the available extractors (" + builder.toString() + ") could read the stream.";

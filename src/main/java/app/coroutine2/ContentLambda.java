@@ -13,7 +13,7 @@ import app.strings.StringKey;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui2.RibbonKt;
 import app.viewer.ArchiveExportUtils;
 import app.viewer.ChoiceRowContent2;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.LayoutNode;
 import layout.LayoutSpec;
@@ -46,18 +46,18 @@ import layout.SizeModifiers;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeApplier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import semantics.SemanticsRole;
 import text.TextStyle2;
@@ -163,19 +163,19 @@ public final class ContentLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // The second argument is false only when the low two bits of the mask are exactly
                 // 2. When the body does not run, the else branch skips the whole group.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Alignment2 base = Alignment2.Underlined;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier base = Alignment2.Underlined;
                     Modifier ribbonScrollableAlways = RibbonKt.ribbonScrollableAlways(SizeModifiers.limitWidth(base, 0.0F, 480, 1), LayoutFactory.rememberLayout(composer), composer);
                     Density density = LayoutCompute.columnData(Alignment.vertical(10), AlignmentCompanion.centerHorizontally, composer, 6);
-                    int hashCode = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, ribbonScrollableAlways);
                     ComposeUiNode.Companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNodeCompanion.Constructor;
                     // The node must be created or reused before the set calls below, which write
                     // onto it. A fresh node is built only while inserting.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -199,7 +199,7 @@ public final class ContentLambda implements Function2 {
                     // passed again.
                     boolean firstChanged = composer.changed(firstField);
                     Object rememberedFirst = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = ComposerCompanion.Empty;
                     if (firstChanged || rememberedFirst == empty) {
                         rememberedFirst = new StateSetter(29, firstField);
                         composer.updateRememberedValue(rememberedFirst);
@@ -240,7 +240,7 @@ public final class ContentLambda implements Function2 {
                         }
                         UiComposables.ContentHeader(ToggleableModifier.toggleable(rowModifier, selected, enabled, role, (Function0) rememberedAction, 8), null, AlignmentCompanion.centerStart, ComposeUtils.rememberKeyedState(197020880, new ChoiceRowContent2(busy, anchor, stringKey, selectionState, 0), composer), composer, 3456);
                     }
-                    composer.endBlock(false);
+                    composer.endReplaceGroup();
                     List fontSizes = ListNumberingDialogsKt.fontSizes;
                     // The size state may hold any Number; it is read as a double.
                     double size = ((Number) sizeState.getValue()).doubleValue();
@@ -263,7 +263,7 @@ public final class ContentLambda implements Function2 {
                     }
                     ListNumberingDialogsKt.showColorPicker(fontSizes, size, onSizeChange, palette, color, (Function1) rememberedColor, enabled, composer, 0);
                     // Closes the node started by startReusableNode.
-                    composer.endBlock(true);
+                    composer.endNode();
                 } else {
                     composer.skipCurrentGroup();
                 }

@@ -3,7 +3,7 @@ package app.coroutines;
 public final class AwaitContinuation extends ResourceRelease {
     public final CellValue job;
 
-    public AwaitContinuation(pd.c_2 continuation, CellValue cellValue) {
+    public AwaitContinuation(kotlin.coroutines.Continuation continuation, CellValue cellValue) {
         super(1, continuation);
         this.job = cellValue;
     }

@@ -5,7 +5,7 @@ import app.functions.ThreeArgFunction;
 /**
  * Resume variants take a three-argument callback alongside the value.
  */
-public interface CancellableContinuation extends pd.c_2 {
+public interface CancellableContinuation extends kotlin.coroutines.Continuation {
     boolean cancel(Throwable th);
 
     void completeResume(Object obj);

@@ -3,7 +3,7 @@ package app.coroutines;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.v0_2;
 import app.browse.BrowseItem;
 import app.browse.BrowseLocation;
@@ -83,7 +83,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements OneArgFunction 
         // Each case casts obj to the argument type its bound method takes, and obj2 to that
         // method's receiver. Cases backing void methods return unit.
         int i = this.opcode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object obj2 = this.i;
         switch (i) {
             case 0:
@@ -186,7 +186,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements OneArgFunction 
                 String str = (String) obj;
                 ae.l_2.g(str, "p0");
                 SupportViewModel supportViewModel = (SupportViewModel) obj2;
-                r0_2 handle = supportViewModel.savedStateHandle;
+                SavedStateHandle handle = supportViewModel.savedStateHandle;
                 EventBus eventBus2 = supportViewModel.draftState;
                 // Edits are dropped while a send is in progress or when the text is over 6000
                 // characters. A 6000-character message is still accepted.
@@ -198,8 +198,8 @@ public final class DelegatingFunction1 extends ae.j_2 implements OneArgFunction 
                         eventBus2.update(null, SupportDraft.copy$default(supportDraft, str, null, null, false, 119));
                         // The draft id and the new text are passed to the handle under fixed keys,
                         // after the state update.
-                        handle.c(supportDraft.id, "support-draft-id");
-                        handle.c(str, "support-message");
+                        handle.set("support-draft-id", supportDraft.id);
+                        handle.set("support-message", str);
                         Cell.launch(v0_2.g(supportViewModel), null, null, new RepeatTask(supportViewModel, null, 1), 3);
                     }
                 }

@@ -31,14 +31,14 @@ public final class ResumeOnce extends AbstractContinuation {
                     // A second resume always throws.
                     throw new IllegalStateException("Already resumed");
                 }
-                pd.c_2 continuation = md.e_2.x(this.delegate);
+                kotlin.coroutines.Continuation continuation = md.e_2.x(this.delegate);
                 ResumeDispatch.resumeCancellable(Cell.recoverResult(obj), continuation);
                 return;
             }
         } while (!atomicIntegerFieldUpdater.compareAndSet(this, 0, 2));
     }
 
-    public ResumeOnce(pd.c_2 continuation, pd.h_2 coroutineContext) {
+    public ResumeOnce(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-public final class SuspendingContinuation extends rd.c_2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendingContinuation(pd.c_2 continuation) {
+    public SuspendingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
@@ -13,10 +13,10 @@ public final class SuspendingContinuation extends rd.c_2 {
      * bits still hold the state.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Cell.suspendCall(this);
-        return qd.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,18 +1,18 @@
 package app.data;
 
-public final class CloseContinuation extends be.c_2 {
+public final class CloseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int bits;
     public final FlowProcessor processor;
 
     public CloseContinuation(FlowProcessor processor,
-                             zd.c_2 continuation) {
+                             kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.processor = processor;
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.bits |= Integer.MIN_VALUE;
         // The sign bit of bits is set and the rest kept; j is re-entered with null first.

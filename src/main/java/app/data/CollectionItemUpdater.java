@@ -19,7 +19,7 @@ import java.util.List;
  * Rewrites the action preferences string. Id 0 places $id ahead of the stored recent ids, and any
  * other id toggles whether $id is pinned.
  */
-public final class CollectionItemUpdater extends SuspendLambda implements Function2 {
+public final class CollectionItemUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final ActionId $id;
     public Object L$0;

@@ -14,13 +14,13 @@ import java.io.InputStream;
  * size selects what a() returns: 0 the a0 lookup result, 1 a Boolean, any other value an open
  * InputStream.
  */
-public final class FileAccessor implements ke.a_2 {
+public final class FileAccessor implements kotlin.jvm.functions.Function0 {
     public final int size;
     public final ContentResolver resolver;
     public final Uri uri;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.size) {
                 case 0:

@@ -49,7 +49,7 @@ public final class FileBookmark {
         String value = this.value;
         String label = this.label;
         StringBuilder builder = ConcurrentHelpers.buildLongString(createdAt, "FileBookmark(createdAt=", ", kind=", kind);
-        HashUtils.appendFields(builder, ", value=", value, ", label=", label);
+        HashUtils.appendFields4(builder, ", value=", value, ", label=", label);
         builder.append(")");
         return builder.toString();
     }

@@ -16,22 +16,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import matching.EntryMatcher
 import app.ledger.FileEntry
-import app.ledger.SavedCopyOps
-import storage.SavedCopyOpsImpl
+import app.ledger.SavedCopyWorkflow
+import app.ledger.TrialLedgerDao
 import app.ledger.SourceDocument
 import app.data.SourceRecord
 
 class FileEntryRepository(
-    private val dao: SavedCopyOps,
+    private val dao: SavedCopyWorkflow,
 ) {
     private val resultCache = androidx.lifecycle.b_2(5)
     private val mutex = KeyedLockPool(0)
 
-    val observedFiles: Flow<Unit> = createFlow((dao as SavedCopyOpsImpl).db, false, arrayOf("file_entry")) { }
+    val observedFiles: Flow<Unit> = createFlow((dao as TrialLedgerDao).database, false, arrayOf("file_entry")) { }
 
     val mappedFiles: Flow<Unit> = observedFiles.map { }
 
-    val observedEntries: Flow<Unit> = createFlow((dao as SavedCopyOpsImpl).db, false, arrayOf("file_entry")) { }
+    val observedEntries: Flow<Unit> = createFlow((dao as TrialLedgerDao).database, false, arrayOf("file_entry")) { }
 
     private val cleanupAction = ScopedAction(CoroutineScope(SupervisorJob() + Dispatchers.IO)) { pruneQuietly() }
 
@@ -51,10 +51,10 @@ class FileEntryRepository(
         val entry = dao.findEntry(key)
         // With no stored entry the bookmarks start from an empty string.
         val bookmarks = Bookmarks(entry?.bookmarks ?: "").plus(bookmark)
-        val daoImpl = dao as SavedCopyOpsImpl
+        val daoImpl = dao as TrialLedgerDao
         // Writable, in a transaction. If no row has this display name, the UPDATE changes nothing,
         // but the merged bookmarks are still returned.
-        performSuspending(daoImpl.db, false, true) { connection ->
+        performSuspending(daoImpl.database, false, true) { connection ->
             connection.prepare("UPDATE file_entry SET bookmarks = ? WHERE display_name = ?").use { statement ->
                 statement.bindText(1, bookmarks.value)
                 statement.bindText(2, key)
@@ -68,8 +68,8 @@ class FileEntryRepository(
         val entry = dao.findEntry(key)
         // Same read-merge-write as upsertRecord, applying a change instead of adding one bookmark.
         val bookmarks = Bookmarks(entry?.bookmarks ?: "").applied(change)
-        val daoImpl = dao as SavedCopyOpsImpl
-        performSuspending(daoImpl.db, false, true) { connection ->
+        val daoImpl = dao as TrialLedgerDao
+        performSuspending(daoImpl.database, false, true) { connection ->
             connection.prepare("UPDATE file_entry SET bookmarks = ? WHERE display_name = ?").use { statement ->
                 statement.bindText(1, bookmarks.value)
                 statement.bindText(2, key)
@@ -87,8 +87,8 @@ class FileEntryRepository(
         val mimeType = record.mimeType
         val size = record.size
         val hash = record.hash
-        val daoImpl = dao as SavedCopyOpsImpl
-        return performInTransactionSuspending(daoImpl.db) {
+        val daoImpl = dao as TrialLedgerDao
+        return performInTransactionSuspending(daoImpl.database) {
             daoImpl.insertSource(key, displayName, uri, mimeType, size, hash)
         }
     }
@@ -223,17 +223,17 @@ class FileEntryRepository(
     }
 
     suspend fun findNamesExcluding(excludedName: String, fileId: String, origin: String): List<String> {
-        val daoImpl = dao as SavedCopyOpsImpl
+        val daoImpl = dao as TrialLedgerDao
         // Read-only, outside a transaction; filtering happens in memory after loading every row
         // for the file ID.
-        return performSuspending(daoImpl.db, true, false) { connection -> daoImpl.readByFileId(connection, fileId) }
+        return performSuspending(daoImpl.database, true, false) { connection -> daoImpl.readByFileId(connection, fileId) }
             .filter { it.displayName != excludedName && it.origin == origin }
             .map { it.displayName }
     }
 
     suspend fun setFlag(path: String, favorite: Boolean) {
-        val daoImpl = dao as SavedCopyOpsImpl
-        performSuspending(daoImpl.db, false, true) { connection ->
+        val daoImpl = dao as TrialLedgerDao
+        performSuspending(daoImpl.database, false, true) { connection ->
             connection.prepare("UPDATE file_entry SET favorite = ? WHERE display_name = ?").use { statement ->
                 statement.bindLong(1, if (favorite) 1L else 0L)
                 statement.bindText(2, path)
@@ -245,10 +245,10 @@ class FileEntryRepository(
     suspend fun removeDuplicates(entry: FileEntry) {
         val keys = listOf(entry.displayName)
         val storeId = entry.fileId
-        val daoImpl = dao as SavedCopyOpsImpl
+        val daoImpl = dao as TrialLedgerDao
         // Favorites are never removed. Only rows with the same file ID whose normalized form
         // matches the entry count as duplicates. They are chosen before any lock is taken.
-        val duplicates = performSuspending(daoImpl.db, true, false) { connection -> daoImpl.readByFileId(connection, storeId) }
+        val duplicates = performSuspending(daoImpl.database, true, false) { connection -> daoImpl.readByFileId(connection, storeId) }
             .filter { !it.favorite && EntryMatcher.normalize(it) == EntryMatcher.normalize(entry) }
             .map { it.displayName }
         val victims = keys + duplicates

@@ -66,14 +66,14 @@ public final class FileIdentityKt {
         } catch (Throwable error) {
             decoded = o7.s_2.h(error);
         }
-        return (String) (decoded instanceof ud.i_2 ? "" : decoded);
+        return (String) (decoded instanceof kotlin.Result.Failure ? "" : decoded);
     }
 
     /**
      * Feeds the stream to the digest in 65536-byte chunks and returns the count actually read,
      * which can differ from totalSize. The stream is not closed here.
      */
-    public static final long hashStream(InputStream inputStream, MessageDigest messageDigest, long totalSize, ke.e_2 progress) throws IOException {
+    public static final long hashStream(InputStream inputStream, MessageDigest messageDigest, long totalSize, kotlin.jvm.functions.Function2 progress) throws IOException {
         byte[] buffer = new byte[65536];
         long bytesRead = 0;
         while (true) {
@@ -87,7 +87,7 @@ public final class FileIdentityKt {
             // Progress gets the running total and totalSize, which is -1 when a URI size is
             // unknown. For example, a 150000-byte stream reports 65536, 131072, then 150000.
             if (progress != null) {
-                progress.m(bytesRead, totalSize);
+                progress.invoke(bytesRead, totalSize);
             }
         }
     }
@@ -100,7 +100,7 @@ public final class FileIdentityKt {
      * The returned size is the count of bytes hashed, not the size reported by the path or
      * provider; that reported size only feeds progress.
      */
-    public static final FileIdentity computeUriIdentity(ContentResolver contentResolver, Uri uri, ke.e_2 progress) {
+    public static final FileIdentity computeUriIdentity(ContentResolver contentResolver, Uri uri, kotlin.jvm.functions.Function2 progress) {
         try {
             le.k_2.g(contentResolver, "resolver");
             le.k_2.g(uri, "uri");
@@ -146,7 +146,7 @@ public final class FileIdentityKt {
                 } catch (Throwable queryError) {
                     querySize = o7.s_2.h(queryError);
                 }
-                fileSize = (Long) (querySize instanceof ud.i_2 ? null : querySize);
+                fileSize = (Long) (querySize instanceof kotlin.Result.Failure ? null : querySize);
             }
             long totalSize = fileSize != null ? fileSize.longValue() : -1L;
             InputStream openInputStream = contentResolver.openInputStream(uri);
@@ -207,7 +207,7 @@ public final class FileIdentityKt {
      * Same as computeUriIdentity with no progress reporting.
      */
     public static final FileIdentity getUriIdentity(ContentResolver contentResolver, Uri uri) {
-        return computeUriIdentity(contentResolver, uri, (ke.e_2) null);
+        return computeUriIdentity(contentResolver, uri, (kotlin.jvm.functions.Function2) null);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.Set;
  * set browse sort, new file type, OCR language and recents sort to $value, and any other id sets
  * the subscription plan record to $value.
  */
-public final class FileTypeSettingsUpdater extends SuspendLambda implements Function2 {
+public final class FileTypeSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final String $value;
     public Object L$0;

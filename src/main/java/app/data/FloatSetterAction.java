@@ -4,33 +4,33 @@ package app.data;
  * Writes one fixed float to a preference key. Mode 0 writes SPEECH_RATE_KEY; any other mode writes
  * TEXT_FONT_SCALE_KEY.
  */
-public final class FloatSetterAction extends be.i_2 implements ke.e_2 {
+public final class FloatSetterAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object target;
     public final int mode;
     public final float value;
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int currentMode = this.mode;
         u4.a_2 keyedValues = (u4.a_2) first;
-        zd.c_2 continuation = (zd.c_2) second;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         // Both branches do the same thing. The mode only decides which key v writes.
         switch (currentMode) {
             case 0:
-                FloatSetterAction floatSetterAction = (FloatSetterAction) s(keyedValues, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                floatSetterAction.v(unit);
+                FloatSetterAction floatSetterAction = (FloatSetterAction) create(keyedValues, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                floatSetterAction.invokeSuspend(unit);
                 return unit;
             default:
-                FloatSetterAction floatSetterAction2 = (FloatSetterAction) s(keyedValues, continuation);
-                ud.o_2 unit2 = ud.o_2.a;
-                floatSetterAction2.v(unit2);
+                FloatSetterAction floatSetterAction2 = (FloatSetterAction) create(keyedValues, continuation);
+                kotlin.Unit unit2 = ud.o_2.a;
+                floatSetterAction2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object target, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object target, kotlin.coroutines.Continuation continuation) {
         // Builds a new instance with the same value each time, so this instance's target is never
         // overwritten. Any nonzero mode is normalised to 1.
         switch (this.mode) {
@@ -46,9 +46,9 @@ public final class FloatSetterAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int currentMode = this.mode;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         float floatValue = this.value;
         // The same boxed Float is written on every run, whatever the current stored value is.
         switch (currentMode) {
@@ -65,7 +65,7 @@ public final class FloatSetterAction extends be.i_2 implements ke.e_2 {
         }
     }
 
-    public FloatSetterAction(float value, zd.c_2 continuation, int mode) {
+    public FloatSetterAction(float value, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.value = value;

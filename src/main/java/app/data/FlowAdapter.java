@@ -6,7 +6,7 @@ public final class FlowAdapter implements ze.e_2 {
 
     @Override
     public final Object a(ze.f_2 collector,
-                          zd.c_2 completion) {
+                          kotlin.coroutines.Continuation completion) {
         ze.f_2 scope;
         switch (this.size) {
             case 0:
@@ -25,7 +25,7 @@ public final class FlowAdapter implements ze.e_2 {
         }
         Object result = this.inner.a(scope, completion);
         // The suspension marker has to pass through unchanged so that the caller suspends as well.
-        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return ud.o_2.a;

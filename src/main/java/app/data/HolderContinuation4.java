@@ -1,11 +1,11 @@
 package app.data;
 
-public final class HolderContinuation4 extends be.c_2 {
+public final class HolderContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowProcessor holder;
     public Object result;
     public int state;
 
-    public HolderContinuation4(FlowProcessor holder, zd.c_2 completion) {
+    public HolderContinuation4(FlowProcessor holder, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.holder = holder;
     }
@@ -14,7 +14,7 @@ public final class HolderContinuation4 extends be.c_2 {
      * Keeps the resumed value, sets the sign bit of state, then calls holder.j with this.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return holder.j(null, this);

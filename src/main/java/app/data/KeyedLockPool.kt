@@ -68,7 +68,7 @@ class KeyedLockPool : f1.f_2, s1.j_2, w4.r_2 {
     }
 
     override fun b(scope: s1.b_2, value: Any?): Any? {
-        return (this.mutex as ke.e_2).m(scope, value)
+        return (this.mutex as ke.e_2).invoke(scope, value)
     }
 
     override fun c(): Any? {

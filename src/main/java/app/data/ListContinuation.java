@@ -2,19 +2,19 @@ package app.data;
 
 import java.util.List;
 
-public final class ListContinuation extends be.c_2 {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final KeyedLockPool owner;
     public List items;
-    public ke.c_2 scope;
+    public kotlin.jvm.functions.Function1 scope;
     public String name;
     public int count;
     public MutexEntry entry;
-    public ff.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int index;
     public Object result;
     public int state;
 
-    public ListContinuation(KeyedLockPool owner, zd.c_2 completion) {
+    public ListContinuation(KeyedLockPool owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ListContinuation extends be.c_2 {
      * state's sign bit and calls lockEachKey again.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return owner.lockEachKey(null, 0, null, this);

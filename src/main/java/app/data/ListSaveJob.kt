@@ -9,12 +9,12 @@ import app.ledger.TrialLedgerDao
 class ListSaveJob(
     val `$repository`: app.data.FileEntryRepository,
     val `$items`: java.util.ArrayList<*>,
-    completion: zd.c_2<Any?>?,
+    completion: Function1<Any?>?,
     val `$routeId`: Int
-) : be.i_2(1, completion), ke.c_2<zd.c_2<Any?>?, Any?> {
+) : be.i_2(1, completion), Function1<Function1<Any?>?, Any?> {
     var `label`: Int = 0
 
-    override fun invoke(p1: zd.c_2<Any?>?): Any? = when (`$routeId`) {
+    override fun invoke(p1: Function1<Any?>?): Any? = when (`$routeId`) {
         0 -> ListSaveJob(`$repository`, `$items`, p1, 0).v(ud.o_2.a)
         else -> ListSaveJob(`$repository`, `$items`, p1, 1).v(ud.o_2.a)
     }

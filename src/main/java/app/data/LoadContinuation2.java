@@ -1,17 +1,17 @@
 package app.data;
 
-public final class LoadContinuation2 extends be.c_2 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final FileEntryRepository repository;
 
-    public LoadContinuation2(FileEntryRepository fileEntryRepository, be.c_2 continuation) {
+    public LoadContinuation2(FileEntryRepository fileEntryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = fileEntryRepository;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of state, then calls the static clearEntries
         // with the repository and this object.

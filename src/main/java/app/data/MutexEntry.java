@@ -4,14 +4,14 @@ package app.data;
  * Pairs a mutex with a count of users; each entry creates its own mutex and never replaces it.
  */
 public final class MutexEntry {
-    public final ff.a_2 mutex = new ff.c_2();
+    public final kotlinx.coroutines.sync.Mutex mutex = new ff.c_2();
     public int users;
 
     public MutexEntry() {
         this.users = 0;
     }
 
-    public final ff.a_2 getMutex() {
+    public final kotlinx.coroutines.sync.Mutex getMutex() {
         return mutex;
     }
 

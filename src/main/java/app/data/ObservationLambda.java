@@ -7,7 +7,7 @@ import android.net.Uri;
  * One body serves five sizes. Every branch of invoke and v does the same work, and size is copied
  * into each new instance.
  */
-public final class ObservationLambda extends be.i_2 implements ke.c_2 {
+public final class ObservationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int size;
     public final ContentResolver resolver;
     public final Uri uri;
@@ -19,23 +19,23 @@ public final class ObservationLambda extends be.i_2 implements ke.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        zd.c_2 continuation = (zd.c_2)obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)obj;
         switch (this.size) {
             case 0:
                 FileEntryRepository fileEntryRepository = this.owner;
-                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 0)).v(ud.o_2.a);
+                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 0)).invokeSuspend(ud.o_2.a);
             case 1:
                 fileEntryRepository = this.owner;
-                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 1)).v(ud.o_2.a);
+                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 1)).invokeSuspend(ud.o_2.a);
             case 2:
                 fileEntryRepository = this.owner;
-                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 2)).v(ud.o_2.a);
+                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 2)).invokeSuspend(ud.o_2.a);
             case 3:
                 fileEntryRepository = this.owner;
-                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 3)).v(ud.o_2.a);
+                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 3)).invokeSuspend(ud.o_2.a);
             default:
                 fileEntryRepository = this.owner;
-                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 4)).v(ud.o_2.a);
+                return (new ObservationLambda(this.resolver, this.uri, fileEntryRepository, continuation, 4)).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -44,7 +44,7 @@ public final class ObservationLambda extends be.i_2 implements ke.c_2 {
      * wall-clock time in milliseconds.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.size) {
             case 0:
                 o7.s_2.O(obj);
@@ -112,7 +112,7 @@ public final class ObservationLambda extends be.i_2 implements ke.c_2 {
             ContentResolver contentResolver,
             Uri uri,
             FileEntryRepository fileEntryRepository,
-            zd.c_2 continuation,
+            kotlin.coroutines.Continuation continuation,
             int i10) {
         super(1, continuation);
         this.size = i10;

@@ -1,12 +1,12 @@
 package app.data;
 
-public final class ObserverContinuation extends be.c_2 {
+public final class ObserverContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.lifecycle.b_2 observer;
-    public be.i_2 source;
+    public kotlin.coroutines.jvm.internal.SuspendLambda source;
     public Object result;
     public int state;
 
-    public ObserverContinuation(zd.c_2 completion) {
+    public ObserverContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -15,7 +15,7 @@ public final class ObserverContinuation extends be.c_2 {
      * HistoryUtils.observeWhileStarted again with this.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return HistoryUtils.observeWhileStarted(null, null, null, this);

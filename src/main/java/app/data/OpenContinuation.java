@@ -3,7 +3,7 @@ package app.data;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public final class OpenContinuation extends be.c_2 {
+public final class OpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentResolver resolver;
     public Uri uri;
     public String path;
@@ -16,13 +16,13 @@ public final class OpenContinuation extends be.c_2 {
     public final FileEntryRepository repository;
 
     public OpenContinuation(FileEntryRepository entryRepository,
-                            be.c_2 continuation) {
+                            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = entryRepository;
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.bits |= Integer.MIN_VALUE;
         // Re-entry passes three nulls; attempt, maxAttempts, delay and waited stay on this object

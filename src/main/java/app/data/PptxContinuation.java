@@ -2,18 +2,18 @@ package app.data;
 
 import app.viewer.ThrottleFlow;
 
-public final class PptxContinuation extends be.c_2 {
+public final class PptxContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ThrottleFlow flow;
 
-    public PptxContinuation(ThrottleFlow throttleFlow, zd.c_2 continuation) {
+    public PptxContinuation(ThrottleFlow throttleFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = throttleFlow;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of state, then re-enters the throttled emit with
         // this object in place of arguments.

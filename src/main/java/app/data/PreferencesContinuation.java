@@ -1,18 +1,18 @@
 package app.data;
 
-public final class PreferencesContinuation extends be.c_2 {
+public final class PreferencesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int bits;
     public final AppPreferences prefs;
 
     public PreferencesContinuation(AppPreferences prefs,
-                                   be.c_2 continuation) {
+                                   kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.prefs = prefs;
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.bits |= Integer.MIN_VALUE;
         // Sets the top bit of bits, keeping the rest, and re-enters getSubscriptionPlan with only

@@ -2,7 +2,7 @@ package app.data;
 
 import app.ledger.SourceDocument;
 
-public final class ReadStateContinuation extends be.c_2 {
+public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SourceDocument scope;
     public CurrentTimeMillisRef bookmark;
     public String uri;
@@ -10,7 +10,7 @@ public final class ReadStateContinuation extends be.c_2 {
     public String name;
     public int state;
 
-    public ReadStateContinuation(zd.c_2 completion) {
+    public ReadStateContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -19,7 +19,7 @@ public final class ReadStateContinuation extends be.c_2 {
      * again with this.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return HistoryUtils.fetchAndMerge(null, null, null, null, null, null, this);

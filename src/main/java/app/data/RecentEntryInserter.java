@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Records one showing of the review prompt: attempt count, time, and the open and action counts at
  * that moment.
  */
-public final class RecentEntryInserter extends SuspendLambda implements Function2 {
+public final class RecentEntryInserter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $attempts;
     public final long $lastAtMs;
     public final int $lastOpenCount;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Id 0 keeps the earliest absence time. Id 1 passes a positive $limit to e and otherwise calls d.
  * Id 2 hands $limit to a session on a u.r2 receiver.
  */
-public final class RecentLimitUpdater extends SuspendLambda implements Function2 {
+public final class RecentLimitUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final long $limit;
     public Object L$0;

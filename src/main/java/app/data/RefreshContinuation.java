@@ -1,19 +1,19 @@
 package app.data;
 
-public final class RefreshContinuation extends be.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public le.w_2 ref;
     public Object result;
     public int bits;
     public final AppPreferences prefs;
 
     public RefreshContinuation(AppPreferences appPreferences,
-                               be.c_2 continuation) {
+                               kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.prefs = appPreferences;
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.bits |= Integer.MIN_VALUE;
         // Sets the top bit of bits without clearing the others, then re-enters fetchFirstValue

@@ -1,6 +1,6 @@
 package app.data;
 
-public final class ResolveContinuation extends be.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String path;
     public FileLocation location;
     public String name;
@@ -9,13 +9,13 @@ public final class ResolveContinuation extends be.c_2 {
     public final FileEntryRepository repository;
 
     public ResolveContinuation(FileEntryRepository fileEntryRepository,
-                               be.c_2 continuation) {
+                               kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = fileEntryRepository;
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.bits |= Integer.MIN_VALUE;
         // Re-entry passes null for both arguments; path, location and name are kept on this object

@@ -1,11 +1,11 @@
 package app.data;
 
-public final class ScopeCancelAction implements ke.e_2 {
+public final class ScopeCancelAction implements kotlin.jvm.functions.Function2 {
     public final int size;
     public final zd.h_2 context;
 
     @Override
-    public final Object m(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Both arguments must be non-null Long values; the casts and the unboxing throw before the
         // context is touched.
         long sourceGeneration = (Long) arg1;

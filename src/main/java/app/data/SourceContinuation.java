@@ -3,14 +3,14 @@ package app.data;
 import app.ledger.SourceDocument;
 import app.viewer.BoundFunctionAdapter;
 
-public final class SourceContinuation extends be.c_2 {
+public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BoundFunctionAdapter source;
     public SourceDocument scope;
     public SourceDocument dispatcher;
     public Object result;
     public int state;
 
-    public SourceContinuation(zd.c_2 completion) {
+    public SourceContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -19,7 +19,7 @@ public final class SourceContinuation extends be.c_2 {
      * again with this.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return HistoryUtils.commitUpdate(null, null, null, this);

@@ -1,16 +1,16 @@
 package app.data;
 
-import app.ledger.SavedCopyOps;
-import app.ledger.TrialLedger;
+import app.ledger.SavedCopyWorkflow;
+import app.ledger.OpenLedger;
 import billing2.EntitlementFlow;
 import billing2.SubscriptionStateHolder;
 
 public final class TrialRepository {
-    public final SavedCopyOps dao;
+    public final SavedCopyWorkflow dao;
     public final ze.j0_2 trialState;
 
-    public TrialRepository(SavedCopyOps dao,
-                           TrialLedger receipts,
+    public TrialRepository(SavedCopyWorkflow dao,
+                           OpenLedger receipts,
                            SubscriptionStateHolder pro) {
         le.k_2.g(dao,
                 "dao");
@@ -19,8 +19,8 @@ public final class TrialRepository {
         le.k_2.g(pro,
                 "pro");
         this.dao = dao;
-        bf.c_2 scope = we.z_2.b(o7.r_2.z0(we.z_2.c(),
-                we.j0_2.a));
+        kotlinx.coroutines.CoroutineScope scope = we.z_2.b(o7.r_2.z0(we.z_2.c(),
+                kotlinx.coroutines.Dispatchers.getDefault()));
         EntitlementFlow entitlementFlow = pro.entitlementFlow;
         ze.e_2 subscriptionFlow = new FlowAdapter(entitlementFlow, 0);
         // TrialState.initial is the starting value given here, and its loaded flag is false.

@@ -2,14 +2,14 @@ package app.data;
 
 import android.net.Uri;
 
-public final class UriIdentityContinuation extends be.c_2 {
+public final class UriIdentityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HistoryRepository owner;
     public Uri uri;
     public String name;
     public Object result;
     public int state;
 
-    public UriIdentityContinuation(HistoryRepository owner, be.c_2 completion) {
+    public UriIdentityContinuation(HistoryRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class UriIdentityContinuation extends be.c_2 {
      * HistoryRepository.fetchMetadata again with this.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return HistoryRepository.fetchMetadata(owner, null, null, this);

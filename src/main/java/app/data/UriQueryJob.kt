@@ -13,16 +13,16 @@ class UriQueryJob(
     val `$listener`: FileIdentity,
     val `$filter`: String,
     val `$tag`: String,
-    completion: zd.c_2<Any?>?,
+    completion: Function1<Any?>?,
     val `$routeId`: Int
-) : be.i_2(1, completion), ke.c_2<zd.c_2<Any?>?, Any?> {
+) : be.i_2(1, completion), Function1<Function1<Any?>?, Any?> {
     var `label`: Int = 0
 
     /**
      * Each call builds a fresh job with label 0 and the new completion, so this instance's label
      * is never reused.
      */
-    override fun invoke(p1: zd.c_2<Any?>?): Any? = when (`$routeId`) {
+    override fun invoke(p1: Function1<Any?>?): Any? = when (`$routeId`) {
         0 -> UriQueryJob(`$repository`, `$resolver`, `$uri`, `$fileName`, `$listener`, `$filter`, `$tag`, p1, 0).v(ud.o_2.a)
         else -> UriQueryJob(`$repository`, `$resolver`, `$uri`, `$fileName`, `$listener`, `$filter`, `$tag`, p1, 1).v(ud.o_2.a)
     }

@@ -2,12 +2,12 @@ package app.data;
 
 import app.ui.ContinuationRouter;
 
-public final class ValueContinuation extends be.c_2 {
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContinuationRouter function;
     public Object result;
     public int state;
 
-    public ValueContinuation(ContinuationRouter function, zd.c_2 completion) {
+    public ValueContinuation(ContinuationRouter function, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.function = function;
     }
@@ -16,7 +16,7 @@ public final class ValueContinuation extends be.c_2 {
      * Keeps the resumed value, sets the sign bit of state, then calls function.j with this.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
         return function.j(null, this);

@@ -31,7 +31,7 @@ public final class DicomElement2 {
                          int length, int start, int end, ArrayList items,
                          ArrayList fragments, int defaultMask) {
         // bits 0x40 and 0x80 replace the item and fragment lists with the empty list
-        EmptyList empty = EmptyList.INSTANCE;
+        java.util.List empty = EmptyList.INSTANCE;
         // Only bits 0x40 and 0x80 are read. Any other mask bits are ignored.
         List itemList = (defaultMask & 64) != 0 ? empty : items;
         List fragmentList = (defaultMask & 128) != 0 ? empty : fragments;

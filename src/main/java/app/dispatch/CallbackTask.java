@@ -6,11 +6,11 @@ import android.content.Context;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.Runnable;
 import app.coroutines.BuildersKt;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.dispatch2.ListenerRegistry;
 import app.dispatch2.ObserverRegistry;
 import app.dispatch2.RegisteredListener;
@@ -121,7 +121,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 3:
-                ((androidx.lifecycle.s_2) target).c((LifecycleActionObserver) arg);
+                ((androidx.lifecycle.Lifecycle) target).removeObserver((LifecycleActionObserver) arg);
                 return;
             // The action is always disposed. The editor's lockHandle is cleared only if it still
             // points to this action, so a handle installed later is kept.
@@ -156,7 +156,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 7:
-                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().c((LifecycleActionObserver) arg);
+                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((LifecycleActionObserver) arg);
                 return;
             case 8: {
                 ObserverRegistry holder = (ObserverRegistry) target;
@@ -264,7 +264,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 16:
-                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().c((LifecycleActionObserver) arg);
+                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((LifecycleActionObserver) arg);
                 return;
             case 17:
                 ((Context) target).unregisterComponentCallbacks((MemoryTrimCallbacks) arg);

@@ -3,10 +3,10 @@ package app.dispatch;
 import app.billing.upsell.UpsellComponents;
 import app.billing2.StoreOffer;
 import app.compose.runtime.ColumnStyle;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.docx.AppUtils;
 import app.docx.DocumentViewState;
 import app.docx.MapFlagPair;
@@ -17,7 +17,7 @@ import app.document.DocumentUtils;
 import app.dicom.DicomImage;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
-import app.functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 import app.functions.TwoArgFunction;
 import app.paywall.BillingUiKt;
 import app.paywall.PaywallViewModel2;
@@ -46,7 +46,7 @@ import strings.StringUtils;
 
 import core.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import platform.EffectProps;
@@ -78,7 +78,7 @@ public final class ComposeRenderer implements TwoArgFunction {
     /**
      * Fixes kind to 23 and keeps the int as index. The last parameter is never stored.
      */
-    public ComposeRenderer(int first, OneArgFunction second, SixArgFunction third, NoArgFunction fourth, int extra) {
+    public ComposeRenderer(int first, OneArgFunction second, Function6 third, NoArgFunction fourth, int extra) {
         this.kind = 23;
         this.index = first;
         this.first = second;
@@ -305,7 +305,7 @@ public final class ComposeRenderer implements TwoArgFunction {
                 PptxCanvasLabels third = (PptxCanvasLabels) this.third;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Index selects the page and must lie within pages, or get throws.
                     AppUtils.pageView((DocumentViewState) first.pages.get(index), second, third, null, null, composer, 72, 24);
                 } else {
@@ -351,7 +351,7 @@ public final class ComposeRenderer implements TwoArgFunction {
                 String third = (String) this.third;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     int index = this.index;
                     // The test tag is one-based. Index 0 gives "odp-slide-1".
                     String s = "odp-slide-" + (index + 1);
@@ -386,7 +386,7 @@ public final class ComposeRenderer implements TwoArgFunction {
                 OneArgFunction third = (OneArgFunction) this.third;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Non-blank text with a null value marks the field invalid. Blank text is
                     // never flagged.
                     boolean invalid = !StringUtils.isBlank(first) && second == null;
@@ -401,7 +401,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             }
             case 23: {
                 OneArgFunction first = (OneArgFunction) this.first;
-                SixArgFunction second = (SixArgFunction) this.second;
+                Function6 second = (Function6) this.second;
                 NoArgFunction third = (NoArgFunction) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();

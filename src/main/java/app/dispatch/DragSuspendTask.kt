@@ -6,7 +6,7 @@ import app.viewer.dc1
 internal suspend fun dragTask(
     scope: we.x_2,
     state: f1.d1_2,
-    source: w.j_2,
+    source: androidx.compose.foundation.interaction.MutableInteractionSource,
     pressScope: u.w1_2,
     offset: b2.b_2,
 ) {

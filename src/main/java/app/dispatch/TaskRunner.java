@@ -96,12 +96,12 @@ import postscript.PsString;
 
 import app.review.BillingViewModel;
 
-public final class TaskRunner implements ke.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 
 	public final Object target;
 	public final Object argument;
-	public TaskRunner(ActionSink sink, g3.e_2 link, w2.a3_2 uriHandler) {
+	public TaskRunner(ActionSink sink, g3.e_2 link, androidx.compose.ui.platform.UriHandler uriHandler) {
 		kind = 0;
 
 		target = link;
@@ -262,12 +262,12 @@ public final class TaskRunner implements ke.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		try {
 			switch (this.kind) {
 				case 0: {
 					g3.e_2 hyperlinkValue = (g3.e_2) this.target;
-					w2.a3_2 uriHandler = (w2.a3_2) this.argument;
+					androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) this.argument;
 
 					g3.n_2 link = (g3.n_2) hyperlinkValue.a;
 					if (link instanceof g3.m_2) {
@@ -640,16 +640,16 @@ public final class TaskRunner implements ke.a_2 {
 				}
 				case 5: {
 					le.w_2 obj = (le.w_2) this.target;
-					ke.a_2 optimizationMode = (ke.a_2) this.argument;
+					kotlin.jvm.functions.Function0 optimizationMode = (kotlin.jvm.functions.Function0) this.argument;
 
-					obj.g = optimizationMode.a();
+					obj.g = optimizationMode.invoke();
 					return ud.o_2.a;
 				}
 				case 6: {
 					o0.d_2 host = (o0.d_2) this.target;
-					ke.a_2 function01 = (ke.a_2) this.argument;
+					kotlin.jvm.functions.Function0 function01 = (kotlin.jvm.functions.Function0) this.argument;
 
-					long position = o7.s_2.J(host.b0((t2.a0_2) function01.a()));
+					long position = o7.s_2.J(host.b0((t2.a0_2) function01.invoke()));
 					return new s3.j_2(position);
 				}
 				case 7: {
@@ -696,7 +696,7 @@ public final class TaskRunner implements ke.a_2 {
 					return ud.o_2.a;
 				}
 				case 10: {
-					ke.c_2 function1 = (ke.c_2) this.target;
+					kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
 					String password = ((PasswordEntry) this.argument).password;
 
 					return function1.invoke(password);
@@ -711,10 +711,10 @@ public final class TaskRunner implements ke.a_2 {
 					return ud.o_2.a;
 				}
 				case 12: {
-					ke.a_2 onPrivacyClicked = (ke.a_2) this.target;
+					kotlin.jvm.functions.Function0 onPrivacyClicked = (kotlin.jvm.functions.Function0) this.target;
 					n7.z_2 nav = (n7.z_2) this.argument;
 
-					onPrivacyClicked.a();
+					onPrivacyClicked.invoke();
 					n7.t_2 currentEntry = nav.b.h();
 					String currentRoute = currentEntry != null ? (String) currentEntry.h.e : null;
 					if (!le.k_2.c(currentRoute, "support")) {
@@ -835,7 +835,7 @@ public final class TaskRunner implements ke.a_2 {
 					return splitTrack();
 				}
 				case 22: {
-					f1.w2_2 menuItems = (f1.d1_2) this.target;
+					androidx.compose.runtime.State menuItems = (f1.d1_2) this.target;
 					EditCommand targetCommand = (EditCommand) this.argument;
 
 					int selectionMode = DocxSelectionKt.selectionMode;
@@ -850,19 +850,19 @@ public final class TaskRunner implements ke.a_2 {
 					}
 					MenuItem2 action = (MenuItem2) found;
 					if (action != null) {
-						ke.a_2 use = action.onClick;
+						kotlin.jvm.functions.Function0 use = action.onClick;
 						if (use != null) {
-							use.a();
+							use.invoke();
 						}
 					}
 					return ud.o_2.a;
 				}
 				case 23: {
-					((ke.c_2) this.target).invoke((TextBody) this.argument);
+					((kotlin.jvm.functions.Function1) this.target).invoke((TextBody) this.argument);
 					return ud.o_2.a;
 				}
 				case 24: {
-					((ke.c_2) this.target).invoke((ProPlan) this.argument);
+					((kotlin.jvm.functions.Function1) this.target).invoke((ProPlan) this.argument);
 					return ud.o_2.a;
 				}
 				case 25: {

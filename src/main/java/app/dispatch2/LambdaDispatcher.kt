@@ -55,7 +55,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 return (value as o.m_2).a
             }
             7 -> {
-                val extras = value as e5.c_2
+                val extras = value as androidx.lifecycle.viewmodel.CreationExtras
                 return o7.a_2(androidx.lifecycle.v0_2.a(extras))
             }
             8 -> {
@@ -86,7 +86,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             12 -> {
-                return q.e2_2(value as Int)
+                return androidx.compose.foundation.ScrollState(value as Int)
             }
             13 -> {
                 // Canonical form resolves ".." and links so equal files map to equal paths; this

@@ -39,8 +39,8 @@ import text3.StringUtils2;
 
 import app.sequence.GeneratorIterator;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 import geom.IntRef;

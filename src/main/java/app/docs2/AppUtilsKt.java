@@ -85,24 +85,24 @@ import vd.o_2;
 import vd.u_2;
 
 public abstract class AppUtilsKt {
-    public static i2.f_2 formatListBulleted;
-    public static i2.f_2 homeIcon;
-    public static i2.f_2 redo;
-    public static i2.f_2 addComment;
-    public static i2.f_2 borderColor;
-    public static i2.f_2 cropPortrait;
-    public static i2.f_2 formatAlignJustify;
-    public static i2.f_2 placeholder;
-    public static i2.f_2 infoIcon;
-    public static i2.f_2 listIcon;
-    public static i2.f_2 checkCircle;
-    public static i2.f_2 lockIcon;
-    public static i2.f_2 expandLess;
-    public static i2.f_2 fullscreen;
-    public static i2.f_2 openIcon;
-    public static i2.f_2 photoCamera;
-    public static i2.f_2 repeatOne;
-    public static i2.f_2 rowIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector formatListBulleted;
+    public static androidx.compose.ui.graphics.vector.ImageVector homeIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector redo;
+    public static androidx.compose.ui.graphics.vector.ImageVector addComment;
+    public static androidx.compose.ui.graphics.vector.ImageVector borderColor;
+    public static androidx.compose.ui.graphics.vector.ImageVector cropPortrait;
+    public static androidx.compose.ui.graphics.vector.ImageVector formatAlignJustify;
+    public static androidx.compose.ui.graphics.vector.ImageVector placeholder;
+    public static androidx.compose.ui.graphics.vector.ImageVector infoIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector listIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector checkCircle;
+    public static androidx.compose.ui.graphics.vector.ImageVector lockIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector expandLess;
+    public static androidx.compose.ui.graphics.vector.ImageVector fullscreen;
+    public static androidx.compose.ui.graphics.vector.ImageVector openIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector photoCamera;
+    public static androidx.compose.ui.graphics.vector.ImageVector repeatOne;
+    public static androidx.compose.ui.graphics.vector.ImageVector rowIcon;
 
     /**
      * Reads the feature back after setting it and fails when the parser reports a different value,
@@ -357,7 +357,7 @@ public abstract class AppUtilsKt {
     public static final byte[] digest(HashAlgorithm algorithm, byte[] input) {
         try {
             le.k_2.g(input, "input");
-            ud.l_2 provider = Digests.provider;
+            kotlin.Lazy provider = Digests.provider;
             byte[] hash = MessageDigest.getInstance(algorithm.algorithmName).digest(input);
             le.k_2.f(hash, "digest(...)");
             return hash;
@@ -401,8 +401,8 @@ public abstract class AppUtilsKt {
      * Built on first use and cached in the static field; later calls return the same instance. The
      * viewport is 24 by 24.
      */
-    public static final i2.f_2 addCommentIcon() {
-        i2.f_2 cached = addComment;
+    public static final androidx.compose.ui.graphics.vector.ImageVector addCommentIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = addComment;
         if (cached != null) {
             return cached;
         }
@@ -433,8 +433,8 @@ public abstract class AppUtilsKt {
         return addComment = builder.b();
     }
 
-    public static final i2.f_2 borderColorIcon() {
-        i2.f_2 cached = borderColor;
+    public static final androidx.compose.ui.graphics.vector.ImageVector borderColorIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = borderColor;
         if (cached != null) {
             return cached;
         }
@@ -465,8 +465,8 @@ public abstract class AppUtilsKt {
         return borderColor = builder.b();
     }
 
-    public static final i2.f_2 checkCircleIcon() {
-        i2.f_2 cached = checkCircle;
+    public static final androidx.compose.ui.graphics.vector.ImageVector checkCircleIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = checkCircle;
         if (cached != null) {
             return cached;
         }
@@ -492,8 +492,8 @@ public abstract class AppUtilsKt {
         return checkCircle = builder.b();
     }
 
-    public static final i2.f_2 cropPortraitIcon() {
-        i2.f_2 cached = cropPortrait;
+    public static final androidx.compose.ui.graphics.vector.ImageVector cropPortraitIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cropPortrait;
         if (cached != null) {
             return cached;
         }
@@ -514,8 +514,8 @@ public abstract class AppUtilsKt {
         return cropPortrait = builder.b();
     }
 
-    public static final i2.f_2 expandLessIcon() {
-        i2.f_2 cached = expandLess;
+    public static final androidx.compose.ui.graphics.vector.ImageVector expandLessIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = expandLess;
         if (cached != null) {
             return cached;
         }
@@ -535,8 +535,8 @@ public abstract class AppUtilsKt {
         return expandLess = builder.b();
     }
 
-    public static final i2.f_2 formatAlignJustifyIcon() {
-        i2.f_2 cached = formatAlignJustify;
+    public static final androidx.compose.ui.graphics.vector.ImageVector formatAlignJustifyIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = formatAlignJustify;
         if (cached != null) {
             return cached;
         }
@@ -562,8 +562,8 @@ public abstract class AppUtilsKt {
         return formatAlignJustify = builder.b();
     }
 
-    public static final i2.f_2 formatListBulletedIcon() {
-        i2.f_2 cached = formatListBulleted;
+    public static final androidx.compose.ui.graphics.vector.ImageVector formatListBulletedIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = formatListBulleted;
         if (cached != null) {
             return cached;
         }
@@ -601,8 +601,8 @@ public abstract class AppUtilsKt {
         return formatListBulleted = builder.b();
     }
 
-    public static final i2.f_2 fullscreenIcon() {
-        i2.f_2 cached = fullscreen;
+    public static final androidx.compose.ui.graphics.vector.ImageVector fullscreenIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = fullscreen;
         if (cached != null) {
             return cached;
         }
@@ -638,8 +638,8 @@ public abstract class AppUtilsKt {
         return fullscreen = builder.b();
     }
 
-    public static final i2.f_2 photoCameraIcon() {
-        i2.f_2 cached = photoCamera;
+    public static final androidx.compose.ui.graphics.vector.ImageVector photoCameraIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = photoCamera;
         if (cached != null) {
             return cached;
         }
@@ -681,8 +681,8 @@ public abstract class AppUtilsKt {
         return photoCamera = builder.b();
     }
 
-    public static final i2.f_2 redoIcon() {
-        i2.f_2 cached = redo;
+    public static final androidx.compose.ui.graphics.vector.ImageVector redoIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = redo;
         if (cached != null) {
             return cached;
         }
@@ -705,8 +705,8 @@ public abstract class AppUtilsKt {
         return redo = builder.b();
     }
 
-    public static final i2.f_2 repeatOneIcon() {
-        i2.f_2 cached = repeatOne;
+    public static final androidx.compose.ui.graphics.vector.ImageVector repeatOneIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = repeatOne;
         if (cached != null) {
             return cached;
         }
@@ -775,7 +775,7 @@ public abstract class AppUtilsKt {
             le.k_2.g(path, "path");
             // limits and lazyValue are created once and shared by the first attempt and the retry.
             RetentionLimits limits = new RetentionLimits();
-            ud.l_2 lazyValue = o7.r_2.r0(new TaskRunner(13, reader));
+            kotlin.Lazy lazyValue = o7.r_2.r0(new TaskRunner(13, reader));
             XmlParseLimits parseLimits = new XmlParseLimits(0, 0, 3, true);
             DocxDocumentPart missing = null;
             DocxDocumentPart part;

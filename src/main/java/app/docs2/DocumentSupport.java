@@ -12,11 +12,11 @@ import ooxml.VertAlign;
 
 import f1.d1_2;
 import f1.g0_2;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.q1_2;
 import f1.r_2;
 import f1.w0_2;
-import f1.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import i2.h0_2;
 import i2.z_2;
@@ -45,7 +45,7 @@ import org.w3c.dom.Node;
 
 import q5.PathSteps;
 
-import s3.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import docx.model.ParagraphProperties;
 import docx.model.ParagraphPropertiesParser;
@@ -80,25 +80,25 @@ import w3.w_2;
 
 public abstract class DocumentSupport {
     public static Boolean flag;
-    public static i2.f_2 notesIcon;
-    public static i2.f_2 formatIndentIncreaseIcon;
-    public static i2.f_2 undoIcon;
-    public static i2.f_2 approvalIcon;
-    public static i2.f_2 extraIcon1;
-    public static i2.f_2 descriptionIcon;
-    public static i2.f_2 formatColorFillIcon;
-    public static i2.f_2 extraIcon2;
-    public static i2.f_2 rectangleIcon;
-    public static i2.f_2 extraIcon3;
-    public static i2.f_2 extraIcon4;
-    public static i2.f_2 cleaningServicesIcon;
-    public static i2.f_2 deleteIcon;
-    public static i2.f_2 extraIcon5;
-    public static i2.f_2 gridViewIcon;
-    public static i2.f_2 extraIcon6;
-    public static i2.f_2 pictureInPictureAltIcon;
-    public static i2.f_2 rotate90DegreesCwIcon;
-    public static i2.f_2 extraIcon7;
+    public static androidx.compose.ui.graphics.vector.ImageVector notesIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector formatIndentIncreaseIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector undoIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector approvalIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon1;
+    public static androidx.compose.ui.graphics.vector.ImageVector descriptionIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector formatColorFillIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon2;
+    public static androidx.compose.ui.graphics.vector.ImageVector rectangleIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon3;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon4;
+    public static androidx.compose.ui.graphics.vector.ImageVector cleaningServicesIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector deleteIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon5;
+    public static androidx.compose.ui.graphics.vector.ImageVector gridViewIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon6;
+    public static androidx.compose.ui.graphics.vector.ImageVector pictureInPictureAltIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector rotate90DegreesCwIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIcon7;
 
     // Twips are converted to points (1/20).
     public static ParagraphFormat toParagraphStyle(ParagraphProperties paragraphProperties) {
@@ -527,15 +527,15 @@ public abstract class DocumentSupport {
     }
 
     // Composable popup hosted in its own window layout.
-    public static final void popup(ke.a_2 onDismissRequest, u_2 properties, p1.f_2 content, i0_2 composer,
+    public static final void popup(kotlin.jvm.functions.Function0 onDismissRequest, u_2 properties, androidx.compose.runtime.internal.ComposableLambda content, Composer composer,
             int changed, int defaults) {
-        composer.h0(826668973);
+        composer.startRestartGroup(826668973);
         int dirty;
         // Each parameter owns a group of bits in changed: 0x6 for onDismissRequest, 0x30 for
         // properties, 0x180 for content. When a group is zero, the argument is compared here. 4,
         // 32 or 256 then mark it as changed, and 2, 16 or 128 mark it as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -548,79 +548,79 @@ public abstract class DocumentSupport {
             popupProperties = properties;
         } else if ((changed & 0x30) == 0) {
             popupProperties = properties;
-            dirty |= composer.h(properties) ? 32 : 16;
+            dirty |= composer.changed(properties) ? 32 : 16;
         } else {
             popupProperties = properties;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.j(content) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
         // 146 is 2|16|128 under the mask 0x93, the value when all three arguments are reported
         // unchanged and the low bit is clear. Only then is the second argument false.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             if (propertiesDefault != 0) {
                 // The default properties are created only when the body runs, so a skipped pass
                 // never builds one.
                 popupProperties = new u_2(7, false, false);
             }
-            View view = (View) composer.l(m0_2.f);
-            s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
-            m_2 layoutDirection = (m_2) composer.l(r1_2.n);
+            View view = (View) composer.consume(m0_2.f);
+            s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
+            m_2 layoutDirection = (m_2) composer.consume(r1_2.n);
             g0_2 parentComposition = r_2.O(composer);
             d1_2 currentContent = r_2.P(content, composer);
             Object[] inputs = new Object[0];
-            Object idFactory = composer.T();
-            w0_2 emptyMarker = f1.l_2.a;
+            Object idFactory = composer.rememberedValue();
+            Object emptyMarker = f1.l_2.a;
             if (idFactory == emptyMarker) {
                 idFactory = w3.e_2.h;
-                composer.q0(idFactory);
+                composer.updateRememberedValue(idFactory);
             }
-            UUID popupId = (UUID) s1.k_2.d(inputs, (ke.a_2) idFactory, composer, 48);
+            UUID popupId = (UUID) s1.k_2.d(inputs, (kotlin.jvm.functions.Function0) idFactory, composer, 48);
             int flags = popupProperties.g;
             // The layout is built from the view, density and property flags, so a change in any of
             // them forces a new layout. Otherwise the remembered one is reused.
-            boolean viewChanged = composer.h(view) | composer.h(density);
-            boolean invalid = composer.f(flags) | viewChanged | composer.h(null);
-            Object cachedLayout = composer.T();
+            boolean viewChanged = composer.changed(view) | composer.changed(density);
+            boolean invalid = composer.changed(flags) | viewChanged | composer.changed(null);
+            Object cachedLayout = composer.rememberedValue();
             if (invalid || cachedLayout == emptyMarker) {
                 w_2 layout = new w_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
                 v1.n_2 contentWrapper = new v1.n_2(1, currentContent);
-                p1.f_2 wrappedContent = new p1.f_2(contentWrapper, true, -1338939603);
+                androidx.compose.runtime.internal.ComposableLambda wrappedContent = new androidx.compose.runtime.internal.ComposableLambda(contentWrapper, true, -1338939603);
                 t_2 popupView = layout.n;
                 popupView.setParentCompositionContext(parentComposition);
                 popupView.q.setValue(wrappedContent);
                 popupView.u = true;
                 popupView.e();
-                composer.q0(layout);
+                composer.updateRememberedValue(layout);
                 cachedLayout = layout;
             }
             w_2 popupLayout = (w_2) cachedLayout;
-            boolean layoutChanged = composer.j(popupLayout);
-            Object disposeEffect = composer.T();
+            boolean layoutChanged = composer.changedInstance(popupLayout);
+            Object disposeEffect = composer.rememberedValue();
             // The dispose effect is keyed on the layout instance, so a new layout gets a new
             // effect.
             if (layoutChanged || disposeEffect == emptyMarker) {
                 disposeEffect = new w3.a_2(popupLayout, 0);
-                composer.q0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            r_2.e(popupLayout, (ke.c_2) disposeEffect, composer);
+            r_2.e(popupLayout, (kotlin.jvm.functions.Function1) disposeEffect, composer);
             // (dirtyAll & 0xe) == 4 and (dirtyAll & 0x70) == 32 test whether onDismissRequest or
             // properties changed. Together with the layout identity and the layout direction, they
             // decide whether the update effect is rebuilt.
-            boolean updateNeeded = composer.j(popupLayout) | (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32
-                    | composer.f(layoutDirection.ordinal());
-            Object updateEffect = composer.T();
+            boolean updateNeeded = composer.changedInstance(popupLayout) | (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32
+                    | composer.changed(layoutDirection.ordinal());
+            Object updateEffect = composer.rememberedValue();
             if (updateNeeded || updateEffect == emptyMarker) {
                 updateEffect = new w3.b_2(popupLayout, onDismissRequest, popupProperties, layoutDirection);
-                composer.q0(updateEffect);
+                composer.updateRememberedValue(updateEffect);
             }
-            r_2.k((ke.a_2) updateEffect, composer);
+            r_2.k((kotlin.jvm.functions.Function0) updateEffect, composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the caller's original changed and defaults, not dirtyAll, so a
             // restarted call compares the arguments again itself.
-            scope.d = new w3.c_2(onDismissRequest, popupProperties, content, changed, defaults);
+            scope.updateScope(new w3.c_2(onDismissRequest, popupProperties, content, changed, defaults));
         }
     }
 
@@ -634,58 +634,58 @@ public abstract class DocumentSupport {
     }
 
     // Emits a layout node with the given modifier and content.
-    public static final void layoutContent(v1.r_2 modifier, ke.e_2 content, i0_2 composer, int changed) {
-        composer.h0(1090521195);
+    public static final void layoutContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(1090521195);
         int dirty;
         // This uses the same bit layout as popup: 0x6 for modifier and 0x30 for content. 4 or 32
         // mean changed, and 2 or 16 mean unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // 18 is 2|16 under the mask 0x13, meaning both arguments are unchanged and the low bit is
         // clear.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The measure policy is stored once for this call site and reused on later passes.
-            Object cachedPolicy = composer.T();
+            Object cachedPolicy = composer.rememberedValue();
             if (cachedPolicy == f1.l_2.a) {
                 cachedPolicy = w3.f_2.b;
-                composer.q0(cachedPolicy);
+                composer.updateRememberedValue(cachedPolicy);
             }
             x0 measurePolicy = (x0) cachedPolicy;
-            int compositeKeyHash = Long.hashCode(composer.T);
-            q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = s_2.B(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // Only content's group survives this arithmetic. content receives (dirty >> 3) & 0xe,
             // so a dirty holding 32 (content changed) passes 4, and one holding 16 passes 2.
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             r_2.R(composer, measurePolicy, v2.h_2.f);
             r_2.R(composer, localMap, v2.h_2.e);
             r_2.R(composer, compositeKeyHash, v2.h_2.g);
             r_2.N(composer, v2.h_2.h);
             r_2.R(composer, materializedModifier, v2.h_2.d);
-            content.m(composer, contentChanged >> 6 & 0xe);
-            composer.r(true);
+            content.invoke(composer, contentChanged >> 6 & 0xe);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the original changed, so a restarted call compares modifier and
             // content again.
-            scope.d = new n2_2(modifier, content, changed, 1);
+            scope.updateScope(new n2_2(modifier, content, changed, 1));
         }
     }
 
@@ -882,8 +882,8 @@ public abstract class DocumentSupport {
      * Each icon is built on its first call and stored in its static field, and later calls return
      * the stored instance.
      */
-    public static final i2.f_2 getApprovalIcon() {
-        i2.f_2 cached = approvalIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getApprovalIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = approvalIcon;
         if (cached != null) {
             return cached;
         }
@@ -914,8 +914,8 @@ public abstract class DocumentSupport {
         return approvalIcon = builder.b();
     }
 
-    public static final i2.f_2 getCleaningServicesIcon() {
-        i2.f_2 cached = cleaningServicesIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getCleaningServicesIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cleaningServicesIcon;
         if (cached != null) {
             return cached;
         }
@@ -970,8 +970,8 @@ public abstract class DocumentSupport {
         return cleaningServicesIcon = builder.b();
     }
 
-    public static final i2.f_2 getDeleteIcon() {
-        i2.f_2 cached = deleteIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = deleteIcon;
         if (cached != null) {
             return cached;
         }
@@ -1006,8 +1006,8 @@ public abstract class DocumentSupport {
         return deleteIcon = builder.b();
     }
 
-    public static final i2.f_2 getDescriptionIcon() {
-        i2.f_2 cached = descriptionIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getDescriptionIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = descriptionIcon;
         if (cached != null) {
             return cached;
         }
@@ -1038,8 +1038,8 @@ public abstract class DocumentSupport {
         return descriptionIcon = builder.b();
     }
 
-    public static final i2.f_2 getFormatColorFillIcon() {
-        i2.f_2 cached = formatColorFillIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFormatColorFillIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = formatColorFillIcon;
         if (cached != null) {
             return cached;
         }
@@ -1076,8 +1076,8 @@ public abstract class DocumentSupport {
         return formatColorFillIcon = builder.b();
     }
 
-    public static final i2.f_2 getFormatIndentIncreaseIcon() {
-        i2.f_2 cached = formatIndentIncreaseIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFormatIndentIncreaseIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = formatIndentIncreaseIcon;
         if (cached != null) {
             return cached;
         }
@@ -1109,8 +1109,8 @@ public abstract class DocumentSupport {
         return formatIndentIncreaseIcon = builder.b();
     }
 
-    public static final i2.f_2 getGridViewIcon() {
-        i2.f_2 cached = gridViewIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getGridViewIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = gridViewIcon;
         if (cached != null) {
             return cached;
         }
@@ -1164,8 +1164,8 @@ public abstract class DocumentSupport {
         return gridViewIcon = builder.b();
     }
 
-    public static final i2.f_2 getNotesIcon() {
-        i2.f_2 cached = notesIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getNotesIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = notesIcon;
         if (cached != null) {
             return cached;
         }
@@ -1185,8 +1185,8 @@ public abstract class DocumentSupport {
         return notesIcon = builder.b();
     }
 
-    public static final i2.f_2 getPictureInPictureAltIcon() {
-        i2.f_2 cached = pictureInPictureAltIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getPictureInPictureAltIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = pictureInPictureAltIcon;
         if (cached != null) {
             return cached;
         }
@@ -1214,8 +1214,8 @@ public abstract class DocumentSupport {
         return pictureInPictureAltIcon = builder.b();
     }
 
-    public static final i2.f_2 getRectangleIcon() {
-        i2.f_2 cached = rectangleIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getRectangleIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = rectangleIcon;
         if (cached != null) {
             return cached;
         }
@@ -1232,8 +1232,8 @@ public abstract class DocumentSupport {
         return rectangleIcon = builder.b();
     }
 
-    public static final i2.f_2 getRotate90DegreesCwIcon() {
-        i2.f_2 cached = rotate90DegreesCwIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getRotate90DegreesCwIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = rotate90DegreesCwIcon;
         if (cached != null) {
             return cached;
         }
@@ -1269,8 +1269,8 @@ public abstract class DocumentSupport {
         return rotate90DegreesCwIcon = builder.b();
     }
 
-    public static final i2.f_2 getUndoIcon() {
-        i2.f_2 cached = undoIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getUndoIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = undoIcon;
         if (cached != null) {
             return cached;
         }

@@ -7,7 +7,7 @@ import app.rtf.ParseSuccess;
 import app.rtf.StreamInfo;
 import app.rtf.UnitSupplier;
 import app.viewer.DefaultValueProvider;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import app.navigation.s_2;
 import ooxml.Anchor;
@@ -34,7 +34,7 @@ public final class EncryptedOffice {
     /**
      * Decrypts a password-protected Office file into an empty private staging file.
      */
-    public static DecryptionResult openWithPassword(File source, String password, File stagingPath, a_2 isActive) {
+    public static DecryptionResult openWithPassword(File source, String password, File stagingPath, kotlin.jvm.functions.Function0 isActive) {
         try {
             // Starts as cancelled, so an inactive isActive or a CancellationException returns this
             // result unchanged.
@@ -63,7 +63,7 @@ public final class EncryptedOffice {
                 // Access is restricted before any decrypted bytes can be written.
                 DocumentUtils.makeOwnerOnly(stagingPath);
 
-                boolean continueWork = (Boolean) isActive.a();
+                boolean continueWork = (Boolean) isActive.invoke();
                 if (continueWork) {
                     boolean isOleDocument = isOleEncrypted(source);
                     if (isOleDocument) {

@@ -5,13 +5,13 @@ import doc.cache.DocumentCache;
 import document.render.DefaultValueProvider;
 import app.navigation.r_2;
 import te.b_2;
-import ud.l_2;
+import kotlin.Lazy;
 
 /**
  * Password encoding and cipher construction helpers.
  */
 public abstract class PasswordBytes {
-    public static final l_2 lazyInstance = r_2.r0(new DefaultValueProvider(18));
+    public static final kotlin.Lazy lazyInstance = r_2.r0(new DefaultValueProvider(18));
 
 
     /**

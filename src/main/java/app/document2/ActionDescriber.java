@@ -27,8 +27,8 @@ public final class ActionDescriber {
      */
     public final EnumMap cache;
     public final TrackNameFormatter formatter;
-    public final ud.l_2 accessibleLabels;
-    public final ud.l_2 labels;
+    public final kotlin.Lazy accessibleLabels;
+    public final kotlin.Lazy labels;
 
     public ActionDescriber(TrackNameFormatter trackNameFormatter) {
         this.formatter = trackNameFormatter;

@@ -6,7 +6,7 @@ import com.cynevex.universalfileopener.R;
  * Kind 0 builds the action-search texts, each falling back to English when its resource string is
  * missing. Any other kind reuses the describer's accessible labels.
  */
-public final class ActionLabelsProvider implements ke.a_2 {
+public final class ActionLabelsProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ActionDescriber strings;
 
@@ -16,7 +16,7 @@ public final class ActionLabelsProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ActionDescriber actionDescriber = this.strings;

@@ -343,10 +343,10 @@ public final class ActionRegistry {
     }
 
     // Mask bits 64, 128 and 256 select the brief duration, no image-only restriction and the default handler.
-    public static void addImageAction(ActionList actionList, ActionId actionId, String title, String description, PdfTool category, List keywords, FileChangeMode fileChangeMode, ke.c_2 handler, int mask) {
+    public static void addImageAction(ActionList actionList, ActionId actionId, String title, String description, PdfTool category, List keywords, FileChangeMode fileChangeMode, kotlin.jvm.functions.Function1 handler, int mask) {
         ExpectedDuration expectedDuration = (mask & 64) != 0 ? ExpectedDuration.Brief : ExpectedDuration.LongRunning;
         boolean imageOnly = (mask & 128) == 0;
-        ke.c_2 resolvedHandler = (mask & 256) != 0 ? new FileTypePredicate3(24) : handler;
+        kotlin.jvm.functions.Function1 resolvedHandler = (mask & 256) != 0 ? new FileTypePredicate3(24) : handler;
         actionList.add(new AppAction(actionId, title, description, category, keywords, fileChangeMode, expectedDuration, null, imageOnly ? ViewerHelpers.singletonSet(FileKind2.Image) : vd.x_2.g, null, resolvedHandler, 5920));
     }
 
@@ -354,16 +354,16 @@ public final class ActionRegistry {
      * Every action added here is a long-running NewCopy. mediaOnly decides whether it is limited
      * to Audio and Video.
      */
-    public static boolean addMediaAction(ActionList actionList, ActionId actionId, String title, String description, PdfTool category, List keywords, boolean mediaOnly, ke.c_2 handler) {
+    public static boolean addMediaAction(ActionList actionList, ActionId actionId, String title, String description, PdfTool category, List keywords, boolean mediaOnly, kotlin.jvm.functions.Function1 handler) {
         Set elements = mediaOnly ? ArrayUtils.toSet(new FileKind2[]{FileKind2.Audio, FileKind2.Video}) : vd.x_2.g;
         actionList.add(new AppAction(actionId, title, description, category, keywords, FileChangeMode.NewCopy, ExpectedDuration.LongRunning, null, elements, null, handler, 5920));
         return true;
     }
 
     // Mask bit 64 drops the audio/video restriction; bit 128 selects the default handler.
-    public static void addMediaActionWithDefaults(ActionList actionList, ActionId actionId, String title, String description, PdfTool category, List keywords, ke.c_2 handler, int mask) {
+    public static void addMediaActionWithDefaults(ActionList actionList, ActionId actionId, String title, String description, PdfTool category, List keywords, kotlin.jvm.functions.Function1 handler, int mask) {
         boolean mediaOnly = (mask & 64) == 0;
-        ke.c_2 resolvedHandler = (mask & 128) != 0 ? new FileTypePredicate3(22) : handler;
+        kotlin.jvm.functions.Function1 resolvedHandler = (mask & 128) != 0 ? new FileTypePredicate3(22) : handler;
         addMediaAction(actionList, actionId, title, description, category, keywords, mediaOnly, resolvedHandler);
     }
 

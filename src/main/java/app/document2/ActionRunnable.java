@@ -4,9 +4,9 @@ import app.navigation.ComposeUtilsKt;
 
 public final class ActionRunnable implements Runnable {
   public final int tag;
-  public final ke.a_2 block;
+  public final kotlin.jvm.functions.Function0 block;
 
-  public ActionRunnable(int tag, ke.a_2 function0) {
+  public ActionRunnable(int tag, kotlin.jvm.functions.Function0 function0) {
     this.tag = tag;
     this.block = function0;
   }
@@ -18,22 +18,22 @@ public final class ActionRunnable implements Runnable {
   @java.lang.Override
   public final void run() {
     if (this.tag == 0) {
-      ke.a_2 function0 = this.block;
+      kotlin.jvm.functions.Function0 function0 = this.block;
       try {
-        function0.a();
+        function0.invoke();
       } catch (Throwable th) {
         ComposeUtilsKt.wrapFailure(th);
       }
     } else if (this.tag == 1) {
-      this.block.a();
+      this.block.invoke();
     } else if (this.tag == 2) {
-      this.block.a();
+      this.block.invoke();
     } else if (this.tag == 3) {
-      this.block.a();
+      this.block.invoke();
     } else if (this.tag == 4) {
-      this.block.a();
+      this.block.invoke();
     } else {
-      this.block.a();
+      this.block.invoke();
     }
   }
 }

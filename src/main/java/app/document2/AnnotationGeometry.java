@@ -61,6 +61,6 @@ public final class AnnotationGeometry {
         sb.append(", width=");
         sb.append(this.width);
         ConcurrentHelpers.appendDouble(sb, ", height=", this.height, ", left=");
-        return DocxXmlUtils.appendDouble(sb.append(this.left), ", bottom=", this.bottom, ")");
+        return DocxXmlUtils.appendDouble2(sb.append(this.left), ", bottom=", this.bottom, ")");
     }
 }

@@ -25,14 +25,14 @@ public final class AppAction {
     public final LicenseTier tier;
     public final boolean selectionOnly;
     public final Set commonFor;
-    public final ke.c_2 commonWhen;
-    public final ke.c_2 appliesTo;
+    public final kotlin.jvm.functions.Function1 commonWhen;
+    public final kotlin.jvm.functions.Function1 appliesTo;
 
     /**
      * Only some arguments are null-checked here. hashCode still dereferences tier, outputPolicy,
      * costEstimate and risk, so those must be non-null for hashing to work.
      */
-    public AppAction(ActionId id, String title, String description, PdfTool category, List synonyms, String shortcut, FileChangeMode outputPolicy, ExpectedDuration costEstimate, CleanupMode risk, LicenseTier tier, boolean selectionOnly, Set commonFor, ke.c_2 commonWhen, ke.c_2 appliesTo) {
+    public AppAction(ActionId id, String title, String description, PdfTool category, List synonyms, String shortcut, FileChangeMode outputPolicy, ExpectedDuration costEstimate, CleanupMode risk, LicenseTier tier, boolean selectionOnly, Set commonFor, kotlin.jvm.functions.Function1 commonWhen, kotlin.jvm.functions.Function1 appliesTo) {
         le.k_2.g(id, "id");
         le.k_2.g(description, "description");
         le.k_2.g(category, "category");
@@ -69,7 +69,7 @@ public final class AppAction {
      * Free. Example: mask 0 keeps the given risk, commonFor and commonWhen, with shortcut "Ctrl+P"
      * and selectionOnly true.
      */
-    public AppAction(ActionId id, String title, String description, PdfTool category, List synonyms, FileChangeMode outputPolicy, ExpectedDuration costEstimate, CleanupMode risk, Set commonFor, ke.c_2 commonWhen, ke.c_2 appliesTo, int mask) {
+    public AppAction(ActionId id, String title, String description, PdfTool category, List synonyms, FileChangeMode outputPolicy, ExpectedDuration costEstimate, CleanupMode risk, Set commonFor, kotlin.jvm.functions.Function1 commonWhen, kotlin.jvm.functions.Function1 appliesTo, int mask) {
         this(id, title, description, category, synonyms, (mask & 32) != 0 ? null : "Ctrl+P", outputPolicy, costEstimate, (mask & 256) != 0 ? CleanupMode.Safe : risk, LicenseTier.Free, (mask & 1024) == 0, (mask & 2048) != 0 ? vd.x_2.g : commonFor, (mask & 4096) != 0 ? new MediaFunction(10) : commonWhen, appliesTo);
     }
 
@@ -89,8 +89,8 @@ public final class AppAction {
         CleanupMode risk = appAction.risk;
         boolean selectionOnly = appAction.selectionOnly;
         Set commonFor = appAction.commonFor;
-        ke.c_2 commonWhen = appAction.commonWhen;
-        ke.c_2 appliesTo = appAction.appliesTo;
+        kotlin.jvm.functions.Function1 commonWhen = appAction.commonWhen;
+        kotlin.jvm.functions.Function1 appliesTo = appAction.appliesTo;
         le.k_2.g(id, "id");
         le.k_2.g(title, "title");
         le.k_2.g(description, "description");

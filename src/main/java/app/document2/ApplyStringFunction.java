@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 over two Integer arguments. Any other argument type fails the cast with
@@ -15,8 +15,8 @@ public final class ApplyStringFunction implements Function2 {
         this.owner = glyphRun;
     }
 
-    @Override // function.Function2
-    public final Object m(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         Integer num = (Integer) obj;
         Integer num2 = (Integer) obj2;
         // Whatever $r8$classId holds, every branch does the same thing. It looks up text through
@@ -24,21 +24,21 @@ public final class ApplyStringFunction implements Function2 {
         // PdfObjectParser.extractDictionary. Null text yields null.
         switch (this.$r8$classId) {
             case 0:
-                String text = (String) this.owner.color.m(num, num2);
+                String text = (String) this.owner.color.invoke(num, num2);
                 if (text != null) {
                     PdfObjectParser pdfObjectParser = PdfObjectParser.INSTANCE;
                     return PdfObjectParser.extractDictionary(text);
                 }
                 return null;
             case 1:
-                String text2 = (String) this.owner.color.m(num, num2);
+                String text2 = (String) this.owner.color.invoke(num, num2);
                 if (text2 != null) {
                     PdfObjectParser pdfObjectParser2 = PdfObjectParser.INSTANCE;
                     return PdfObjectParser.extractDictionary(text2);
                 }
                 return null;
             default:
-                String text3 = (String) this.owner.color.m(num, num2);
+                String text3 = (String) this.owner.color.invoke(num, num2);
                 if (text3 != null) {
                     PdfObjectParser pdfObjectParser3 = PdfObjectParser.INSTANCE;
                     return PdfObjectParser.extractDictionary(text3);

@@ -111,7 +111,7 @@ internal object ArchiveEntries2 {
     }
 
     suspend fun openParentArchive(
-        cache: ProtectedCache,
+        cache: ArchiveCache,
         identity: String,
         expectedFile: File?
     ): FileHandle {
@@ -280,7 +280,7 @@ internal object ArchiveEntries2 {
         return result
     }
 
-    suspend fun verifyCacheObject(cache: ProtectedCache, handle: FileHandle, label: String) {
+    suspend fun verifyCacheObject(cache: ArchiveCache, handle: FileHandle, label: String) {
         when (val verification = cache.verify(handle)) {
             is CacheVerified -> {
                 // Verification must return the very same handle object, not an equivalent one.

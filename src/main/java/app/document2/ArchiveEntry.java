@@ -12,9 +12,9 @@ public final class ArchiveEntry implements ig.a_2 {
     public final boolean directory;
     public final boolean readable;
     public final boolean link;
-    public final ke.a_2 open;
+    public final kotlin.jvm.functions.Function0 open;
 
-    public ArchiveEntry(String path, long bytes, boolean directory, boolean readable, boolean link, ke.a_2 open) {
+    public ArchiveEntry(String path, long bytes, boolean directory, boolean readable, boolean link, kotlin.jvm.functions.Function0 open) {
         this.path = path;
         this.bytes = bytes;
         this.directory = directory;

@@ -9,11 +9,11 @@ import java.io.File;
  */
 public final class ArchiveEntryAuthority implements Closeable {
     public final File file;
-    public final ke.a_2 onRelease;
+    public final kotlin.jvm.functions.Function0 onRelease;
     public boolean closed;
     public boolean transferred;
 
-    public ArchiveEntryAuthority(File file, ke.a_2 onRelease) {
+    public ArchiveEntryAuthority(File file, kotlin.jvm.functions.Function0 onRelease) {
         le.k_2.g(file, "file");
         this.file = file;
         this.onRelease = onRelease;
@@ -43,7 +43,7 @@ public final class ArchiveEntryAuthority implements Closeable {
         }
         this.closed = true;
         if (!this.transferred) {
-            this.onRelease.a();
+            this.onRelease.invoke();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.zip.ClosableInputStream;
 import archivers.ArchiveItem;
 import archivers.ArchiveItemStream;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,7 +4,7 @@ package app.document2;
  * Forwards one String argument to FileFormats.archiveNameKey; it holds no state, so the single
  * INSTANCE is shared.
  */
-public final class ArchiveNameKeyFunction extends le.i_2 implements ke.c_2 {
+public final class ArchiveNameKeyFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
 
     public static final ArchiveNameKeyFunction INSTANCE = new ArchiveNameKeyFunction(1, FileFormats.class, "archiveNameKey", "archiveNameKey(Ljava/lang/String;)Ljava/lang/String;", 1);
 

@@ -29,7 +29,7 @@ public final class ArchiveNaming {
         // 7z volumes are the prefix plus the padded index; for example, width 3 and index 7 give
         // prefix + "007".
         if (kind == ArchiveFormat2.SevenZ) {
-            return DocxXmlUtils.concat(prefix, StringUtils.padStart('0', width, String.valueOf(index)));
+            return DocxXmlUtils.concat2(prefix, StringUtils.padStart('0', width, String.valueOf(index)));
         }
         // The new style pads the index and adds ".rar"; the old style uses the numbering below.
         if (!old) {

@@ -96,7 +96,7 @@ public final class ArchivePaths
 		return false;
 	}
 
-	public static void parseOpf(final byte[] bytes, final String rootTag, final String basePath, final ke.f_2 callback) {
+	public static void parseOpf(final byte[] bytes, final String rootTag, final String basePath, final kotlin.jvm.functions.Function3 callback) {
 		final ArrayList list = new ArrayList();
 		final Set tags = vd.l_2.a2(new String[] { rootTag, "rootfiles", "rootfile", "manifest", "item", "spine", "itemref" });
 		android.support.v4.media.session.b_2.U(CommonUtils.toByteString(bytes), new OoxmlElementHandler(list, rootTag, basePath, tags, callback), new XmlParseLimits(64, 30000, 12, false), 8);

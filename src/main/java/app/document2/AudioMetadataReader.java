@@ -81,7 +81,7 @@ public final class AudioMetadataReader {
 	 * Parses an audio file into its document metadata, cover pictures and chapters. Chapters starting at or
 	 * after the duration are dropped, and chapters sharing a start time are kept once.
 	 */
-	public static MetadataResult parseAudioFile(SeekableByteSource input, MetadataLimits limits, ke.a_2 cancelled, CallbackAdapter mp4Builder) {
+	public static MetadataResult parseAudioFile(SeekableByteSource input, MetadataLimits limits, kotlin.jvm.functions.Function0 cancelled, CallbackAdapter mp4Builder) {
 		// One collector holds every field and issue for this file; the chapter filtering below
 		// reads the duration back from it.
 		var guard = new EntryCollector(limits, cancelled);
@@ -760,7 +760,7 @@ public final class AudioMetadataReader {
 	 * Parses an M4A/M4B/MP4/MOV audio file from the caller's seekable source. Returns the document metadata and
 	 * any cover pictures.
 	 */
-	public static MetadataResult readMp4Metadata(SeekableByteSource input, MetadataLimits limits, ke.a_2 cancelled) {
+	public static MetadataResult readMp4Metadata(SeekableByteSource input, MetadataLimits limits, kotlin.jvm.functions.Function0 cancelled) {
 		var guard = new EntryCollector(limits, cancelled);
 		var pictures = new ArrayList<Picture>();
 		var reader = new BoxReader(input, guard, new ReaderCallback(14));

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Handles one AVI chunk whose payload starts at offset and is $data bytes long. Stream-level facts
  * are attached to $stream, which is null outside a stream list.
  */
-public final class AviChunkParser implements ke.a_2 {
+public final class AviChunkParser implements kotlin.jvm.functions.Function0 {
   public final long $data;
   public final String $fourcc;
   public final TrackedItem $stream;
@@ -34,7 +34,7 @@ public final class AviChunkParser implements ke.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // A LIST needs at least 4 bytes for its form type. Its children span offset+4 to offset+$data,
     // one level deeper.
     if (this.$fourcc.equals("LIST") && this.$data >= 4) {

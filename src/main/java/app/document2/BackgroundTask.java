@@ -26,11 +26,11 @@ import app.zip.FileByteSource;
 import collections.AliasHolder;
 import color.ActivityLauncher;
 import constants.EmptyMap;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Lazy;
+import kotlin.Lazy;
 import geom2.Unit;
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import node.Holder;
 import node.Wrapper;
 import resource.Inactive;
@@ -70,7 +70,7 @@ public final class BackgroundTask implements Function0 {
         this.target = obj;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             int i;
@@ -111,7 +111,7 @@ public final class BackgroundTask implements Function0 {
                     OfficeParser officeParser = (OfficeParser) this.target;
                     return new PdfDocumentParser((String) officeParser.decodedBytes, null, 14);
                 case 5:
-                    return (List) ((Lazy) ((OfficeParser) this.target).cache).getValue();
+                    return (List) ((kotlin.Lazy) ((OfficeParser) this.target).cache).getValue();
                 case 6:
                     return DocumentUtils2.toLatin1String(((DecodedPayload2) this.target).decoded);
                 case 7:

@@ -2,15 +2,15 @@ package app.document2;
 
 import app.viewer.LambdaDispatcher2;
 import app.viewer.PdfAnnotationBuilder;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiFunction;
 
 public final class BiFunctionAdapter implements BiFunction {
-    public final e_2 target;
+    public final kotlin.jvm.functions.Function2 target;
     public final int kind;
 
-    public BiFunctionAdapter(int kind, e_2 target) {
+    public BiFunctionAdapter(int kind, kotlin.jvm.functions.Function2 target) {
         this.kind = kind;
         this.target = target;
     }

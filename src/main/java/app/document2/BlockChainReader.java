@@ -16,7 +16,7 @@ public final class BlockChainReader {
     public final PstFile container;
     public final TreeNode4 node;
     public final ArrayList blockIds;
-    public final ud.l_2 propertyNodes;
+    public final kotlin.Lazy propertyNodes;
     public final int[] cachedBlockIndices;
     public final byte[][] cachedBlocks;
     public final long[] cacheUsage;
@@ -56,7 +56,7 @@ public final class BlockChainReader {
      * distinct blocks are visited. Keys must strictly increase across the whole walk, not only
      * within one block.
      */
-    public static final void collectValues(PstFile pstFile, HashSet visited, BlockChainReader reader, int keySize, int valueSize, le.u_2 count, int maxCount, le.v_2 lastKey, ke.e_2 visitor, long blockId, int level) throws DataFormatException {
+    public static final void collectValues(PstFile pstFile, HashSet visited, BlockChainReader reader, int keySize, int valueSize, le.u_2 count, int maxCount, le.v_2 lastKey, kotlin.jvm.functions.Function2 visitor, long blockId, int level) throws DataFormatException {
         pstFile.checkOperationLimit();
         int[] table = ByteReader4.crcTable;
         ByteReader4.checkLimit(visited.size() < 8192);
@@ -87,7 +87,7 @@ public final class BlockChainReader {
                 int[] keyTable = ByteReader4.crcTable;
                 ByteReader4.checkMalformed(key > lastKey.g);
                 lastKey.g = key;
-                visitor.m(block, Integer.valueOf(offset));
+                visitor.invoke(block, Integer.valueOf(offset));
                 count.g++;
             } else {
                 collectValues(pstFile, visited, reader, keySize, valueSize, count, maxCount, lastKey, visitor, ByteReader4.readUInt32(offset + keySize, block), level - 1);
@@ -104,7 +104,7 @@ public final class BlockChainReader {
      * The header block is exactly 8 bytes: byte 181, key size, value size, level count, then the
      * 4-byte root id. A root of 0 is an empty tree and returns 0.
      */
-    public final int countEntries(long blockId, int keySize, int valueSize, int maxCount, ke.e_2 visitor) throws DataFormatException {
+    public final int countEntries(long blockId, int keySize, int valueSize, int maxCount, kotlin.jvm.functions.Function2 visitor) throws DataFormatException {
         byte[] header = readBlock(blockId);
         int[] table = ByteReader4.crcTable;
         ByteReader4.checkMalformed(header.length == 8 && ByteReader4.readUnsignedByte(0, header) == 181 && ByteReader4.readUnsignedByte(1, header) == keySize && ByteReader4.readUnsignedByte(2, header) == valueSize);

@@ -11,19 +11,19 @@ import java.util.concurrent.CancellationException;
 public final class BoxReader implements AutoCloseable {
     public final SeekableByteSource source;
     public final EntryCollector guard;
-    public final ke.a_2 closer;
+    public final kotlin.jvm.functions.Function0 closer;
     public final long size;
     public long bytesRead;
     public int structureCount;
 
-    public BoxReader(SeekableByteSource source, EntryCollector guard, ke.a_2 closer) {
+    public BoxReader(SeekableByteSource source, EntryCollector guard, kotlin.jvm.functions.Function0 closer) {
         this.source = source;
         this.guard = guard;
         this.closer = closer;
         this.size = source.getSize();
     }
 
-    public final void forEachBox(long start, long end, ke.c_2 action) {
+    public final void forEachBox(long start, long end, kotlin.jvm.functions.Function1 action) {
         // The range must lie within the source: 0 <= start <= end <= size.
         if (start < 0 || end > this.size || start > end) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -67,7 +67,7 @@ public final class BoxReader implements AutoCloseable {
 
     @Override
     public final void close() {
-        this.closer.a();
+        this.closer.invoke();
     }
 
     public final byte[] readBytes(int length, long position) {
@@ -113,10 +113,10 @@ public final class BoxReader implements AutoCloseable {
      * DamagedBlock. Errors are not caught. The CancellationException catch must stay first,
      * because it is also an Exception.
      */
-    public final void runGuarded(MetadataSource metadataSource, ke.a_2 block) {
+    public final void runGuarded(MetadataSource metadataSource, kotlin.jvm.functions.Function0 block) {
         EntryCollector collector = this.guard;
         try {
-            block.a();
+            block.invoke();
         } catch (CancellationException e) {
             throw e;
         } catch (ReportException failure) {

@@ -2,7 +2,7 @@ package app.document2;
 
 import androidx.datastore.preferences.protobuf.k_2;
 
-public final class BracketPredicate implements ke.a_2 {
+public final class BracketPredicate implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final k_2 scanner;
 
@@ -12,7 +12,7 @@ public final class BracketPredicate implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind picks the test; any value other than 0, 1 or 2, including negatives, reaches the
         // default case.
         switch (kind) {

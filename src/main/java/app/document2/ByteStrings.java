@@ -105,7 +105,7 @@ public abstract class ByteStrings {
     }
 
     // Returns the position just past the next '>', calling the checkpoint every 4096 characters.
-    public static int findTagEnd(BufferedFileReader readerLocalName, int startLocalName, ke.a_2 checkpointLocalName) {
+    public static int findTagEnd(BufferedFileReader readerLocalName, int startLocalName, kotlin.jvm.functions.Function0 checkpointLocalName) {
         // start is the position of the opening character, so the scan begins after it.
         int indexLocalName = startLocalName + 1;
         // Equal to the first index, so the checkpoint also runs before the first character is
@@ -114,7 +114,7 @@ public abstract class ByteStrings {
 
         for (; indexLocalName < readerLocalName.length && readerLocalName.charAt(indexLocalName) != '>'; indexLocalName++) {
             if (indexLocalName >= nextCheckLocalName) {
-                checkpointLocalName.a();
+                checkpointLocalName.invoke();
                 nextCheckLocalName = indexLocalName + 4096;
             }
         }
@@ -125,7 +125,7 @@ public abstract class ByteStrings {
     }
 
     // Skips a parenthesized literal with nested parentheses and backslash escapes.
-    public static int skipParenthesized(BufferedFileReader readerLocalName, int startLocalName, ke.a_2 checkpointLocalName) {
+    public static int skipParenthesized(BufferedFileReader readerLocalName, int startLocalName, kotlin.jvm.functions.Function0 checkpointLocalName) {
         // start must be the opening '(', which is why the depth begins at 1.
         int indexLocalName = startLocalName + 1;
         int depthLocalName = 1;
@@ -133,7 +133,7 @@ public abstract class ByteStrings {
 
         while (indexLocalName < readerLocalName.length && depthLocalName > 0) {
             if (indexLocalName >= nextCheckLocalName) {
-                checkpointLocalName.a();
+                checkpointLocalName.invoke();
                 nextCheckLocalName = indexLocalName + 4096;
             }
 
@@ -344,7 +344,7 @@ public abstract class ByteStrings {
                     && Objects.equals(previousLocalName.fontId, nextLocalName.fontId)
                     && previousLocalName.wordSpacing == null && nextLocalName.wordSpacing == null) {
                 mergedLocalName.set(mergedLocalName.size() - 1, TextRun.copy(
-                        previousLocalName, DocxXmlUtils.concat(previousLocalName.text, nextLocalName.text), null, null, 126));
+                        previousLocalName, DocxXmlUtils.concat2(previousLocalName.text, nextLocalName.text), null, null, 126));
                 continue;
             }
 
@@ -606,8 +606,8 @@ public abstract class ByteStrings {
 
                     // A payload YYYYMMDDHHmmSS+HH'mm' becomes "YYYY-MM-DD HH:mm:SS +HH:mm". The
                     // time and zone parts are empty strings when they are absent.
-                    formattedDateLocalName = HashUtil.concatThree(
-                            HashUtil.concatFive(yearLocalName, "-", monthLocalName, "-", dayLocalName),
+                    formattedDateLocalName = HashUtil.concatThree3(
+                            HashUtil.concatFive2(yearLocalName, "-", monthLocalName, "-", dayLocalName),
                             timeLocalName,
                             zoneLocalName);
                 }

@@ -3,7 +3,7 @@ package app.document2;
 import app.zip.ClosableOutputStream;
 import callbacks.IntFactory;
 import constants.ArraysKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.IntRef;
 import geom.LongRef;
 import geom.ObjectRef;

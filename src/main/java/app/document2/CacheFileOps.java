@@ -16,9 +16,9 @@ import app.document.DocumentUtils;
 import filetree.FileTreeIterator;
 import filetree.MatchSequence;
 import filetree.TraversalOrder;
-import function.Function0;
-import function.Function2;
-import geom2.Failure;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import app.coroutine.jobs.HashUtil;
 import viewer.layout.ViewerLambda;
@@ -62,8 +62,8 @@ public final class CacheFileOps {
      * file handles are returned.
      */
     public static final ArrayList selectEvictionCandidates(PendingHandoffs state) {
-        // reading the field makes sure ProtectedCache is initialised
-        Regex hashPattern = ProtectedCache.HASH_PATTERN;
+        // reading the field makes sure ArchiveCache is initialised
+        Regex hashPattern = ArchiveCache.HASH_PATTERN;
         Iterable iterable = (Iterable) state.byKey.entrySet();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -133,7 +133,7 @@ public final class CacheFileOps {
             Pair2 pair2 = (Pair2) it7.next();
             ArchiveEntryHandoffKey archiveEntryHandoffKey2 = (ArchiveEntryHandoffKey) pair2.first;
             PendingArchiveEntryHandoff handoff = (PendingArchiveEntryHandoff) pair2.second;
-            Regex regex = ProtectedCache.HASH_PATTERN;
+            Regex regex = ArchiveCache.HASH_PATTERN;
             // A handoff that is no longer in state yields null and is skipped.
             FileHandle fileHandle = removePending(state, archiveEntryHandoffKey2, handoff.getEntryId());
             if (fileHandle != null) {
@@ -185,7 +185,7 @@ public final class CacheFileOps {
             try {
                 cancellationCheck.invoke();
                 File absoluteFile = candidate.getFile().getAbsoluteFile();
-                Regex regex = ProtectedCache.HASH_PATTERN;
+                Regex regex = ArchiveCache.HASH_PATTERN;
                 INSTANCE.verifyContainment(root, candidate.getIdentity(), absoluteFile);
                 FileSnapshot fileSnapshotReadFingerprint = readFingerprint(absoluteFile);
                 // A different size, modification time or file key means the file was replaced or
@@ -217,7 +217,7 @@ public final class CacheFileOps {
      * stream. Neither stream is closed here.
      */
     public static long copyWithSpaceCheck(InputStream input, FileOutputStream output, MessageDigest digest, long totalBytes, Function0 availableSpace, ErrorFormatter format, Function0 cancellationCheck, Function2 updateProgress) throws IOException {
-        Regex regex = ProtectedCache.HASH_PATTERN;
+        Regex regex = ArchiveCache.HASH_PATTERN;
         FileStagingPreflightLimits fileStagingPreflightLimits = new FileStagingPreflightLimits();
         // The first free-space check waits until 32 MiB past the declared size, then repeats every
         // 32 MiB. With totalBytes = 10 MiB, checks happen at 42 MiB, then about 74 MiB.
@@ -298,7 +298,7 @@ public final class CacheFileOps {
      */
     public static File resolveContentDirectory(File root, FileIdentity identity) {
         Object objCreateFailure;
-        if (identity.getSize() < 0 || !ProtectedCache.HASH_PATTERN.matches(identity.getHash())) {
+        if (identity.getSize() < 0 || !ArchiveCache.HASH_PATTERN.matches(identity.getHash())) {
             return null;
         }
         try {
@@ -407,7 +407,7 @@ public final class CacheFileOps {
         }
         ArrayList arrayList = new ArrayList();
         for (File file : fileArrListFiles) {
-            Regex regex = ProtectedCache.HASH_PATTERN;
+            Regex regex = ArchiveCache.HASH_PATTERN;
             Object objCreateFailure = null;
             try {
                 INSTANCE.verifyContainment(root, identity, file);

@@ -191,7 +191,7 @@ public abstract class CachedReopenCodec {
         } catch (Throwable e) {
             decoded = ComposeUtilsKt.wrapFailure(e);
         }
-        String text = (String) (decoded instanceof ud.i_2 ? null : decoded);
+        String text = (String) (decoded instanceof kotlin.Result.Failure ? null : decoded);
         // only canonical encodings are accepted
         if (text != null && encodeField(text).equals(value)) {
             return text;

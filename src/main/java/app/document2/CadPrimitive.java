@@ -239,6 +239,6 @@ public final class CadPrimitive {
         sb.append(", mask=");
         sb.append(this.mask);
         sb.append(", layout=");
-        return HashUtil.appendSuffix(sb, this.layout, ")");
+        return HashUtil.appendSuffix2(sb, this.layout, ")");
     }
 }

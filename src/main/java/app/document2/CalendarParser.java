@@ -168,7 +168,7 @@ public final class CalendarParser {
                         // decoded null.
                         result = o7.s_2.h(e);
                     }
-                    if (result instanceof ud.i_2) {
+                    if (result instanceof kotlin.Result.Failure) {
                         result = null;
                     }
                     decoded = (String) result;

@@ -56,40 +56,40 @@ public final class CardRenderer implements Function3 {
                 ArrayUtils.copyInto(((AnimationFrame) this.rows.get(intValue)).pixels, iArr, 0, intValue2 * this.count, (intValue2 + 1) * this.count, 2);
                 return Unit.INSTANCE;
             default:
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                if (!composer.W(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String c = LocalizedStrings.resolve(CapabilityStrings.title, new Object[0], composer);
                 LocalAppTheme localAppTheme = ContentColorKey.local;
-                TextBlock.render(c, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.copy(((AppSettings) composer.l(localAppTheme)).titleStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
-                Alignment2 alignment2 = Alignment2.empty;
+                TextBlock.render(c, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.copy(((AppSettings) composer.consume(localAppTheme)).titleStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
+                androidx.compose.ui.Modifier alignment2 = Alignment2.empty;
                 BoxHelper.spacer(composer, SizeModifiers.height(alignment2, 4));
                 StringKey countKey = CapabilityStrings.countLabel;
                 // The count label gets count and the number of rows as its two format arguments.
                 String c2 = LocalizedStrings.resolve(countKey, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.rows.size())}, composer);
-                TextStyle2 textStyle22 = ((AppSettings) composer.l(localAppTheme)).bodyStyle;
+                TextStyle2 textStyle22 = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
                 LocalAppTheme colorKey = b1.c2_2.a;
-                TextBlock.render(c2, null, Color2.withAlpha(0.62f, ((b1.a2_2) composer.l(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 131066);
+                TextBlock.render(c2, null, Color2.withAlpha(0.62f, ((b1.a2_2) composer.consume(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 131066);
                 BoxHelper.spacer(composer, SizeModifiers.height(alignment2, 8));
                 // A new ItemFormatter is built only when the stored value is
                 // ComposerCompanion.empty. Otherwise the stored one is reused across passes.
-                Object T = composer.T();
+                Object T = composer.rememberedValue();
                 if (T == ComposerCompanion.empty) {
                     T = new ItemFormatter(25);
-                    composer.q0(T);
+                    composer.updateRememberedValue(T);
                 }
                 // Rows are joined with two spaces, and each item goes through that formatter.
                 String joined = CollectionUtils.joinToString(this.rows, "  ", null, null, (Function1) T, 30);
-                TextStyle2 bodyStyle = ((AppSettings) composer.l(localAppTheme)).bodyStyle;
+                TextStyle2 bodyStyle = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
                 long fontSize = ViewerHelpers.sp(10);
                 long lineHeight = ViewerHelpers.sp(16);
                 // The row list uses a 10 sp font on a 16 sp line height at 72% opacity. The count
                 // line above uses 62%.
                 TextStyle2 a2 = TextStyle2.copy(bodyStyle, 0L, fontSize, null, null, k3.r_2.j, null, 0L, null, null, 0L, null, 0, lineHeight, null, null, 0, 16646109);
-                TextBlock.render(joined, null, Color2.withAlpha(0.72f, ((b1.a2_2) composer.l(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a2, composer, 0, 0, 131066);
+                TextBlock.render(joined, null, Color2.withAlpha(0.72f, ((b1.a2_2) composer.consume(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a2, composer, 0, 0, 131066);
                 return Unit.INSTANCE;
         }
     }

@@ -129,7 +129,7 @@ public final class CertInfo {
         sb.append(", issuerRdns=");
         sb.append(issuerRdns);
         sb.append(", serial=");
-        util.HashUtils.appendFourParts(sb, serial, ", notBefore=", notBefore, ", notAfter=");
+        util.HashUtils.appendFourParts2(sb, serial, ", notBefore=", notBefore, ", notAfter=");
         sb.append(notAfter);
         sb.append(", validity=");
         sb.append(validity);

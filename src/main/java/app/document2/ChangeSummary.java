@@ -64,7 +64,7 @@ public final class ChangeSummary
     {
         // Hash folds copied, renamed, added and removed in that order, matching equals.
         int result = copied.hashCode() * 31;
-        int a = ConcurrentHelpers.mixHash(BuilderAppender.mixHash(renamed, result, 31), 31, added);
+        int a = ConcurrentHelpers.mixHash(BuilderAppender.mixHash2(renamed, result, 31), 31, added);
         int i = removed.hashCode();
         return a + i;
     }

@@ -49,6 +49,6 @@ public final class ChapterSearchHit {
     }
 
     public final String toString() {
-        return HashUtil.concat(HashCombiner.formatPair(this.chapterIndex, this.count, "EpubChapterSearchHit(chapterIndex=", ", count=", ", snippet="), this.snippet, ")");
+        return HashUtil.concat2(HashCombiner.formatPair(this.chapterIndex, this.count, "EpubChapterSearchHit(chapterIndex=", ", count=", ", snippet="), this.snippet, ")");
     }
 }

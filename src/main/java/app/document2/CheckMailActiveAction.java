@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class CheckMailActiveAction extends le.i_2 implements ke.a_2 {
+public final class CheckMailActiveAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public static final CheckMailActiveAction checkMailActive = new CheckMailActiveAction(0, HttpUtil.class, "checkMailActive", "checkMailActive()V", 1);
 
     public CheckMailActiveAction(int i, Class cls, String str, String str2, int i2) {
@@ -8,7 +8,7 @@ public final class CheckMailActiveAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         HttpUtil.checkMailActive();
         return ud.o_2.a;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Loads record i as the bytes from offsets[i] up to ArchiveParser.nextRecordOffset, which is
  * computed from count and totalLength.
  */
-public final class ChunkLoader implements ke.c_2 {
+public final class ChunkLoader implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final int count;
     public final ArrayList offsets;

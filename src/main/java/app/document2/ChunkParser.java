@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-public final class ChunkParser implements ke.a_2 {
+public final class ChunkParser implements kotlin.jvm.functions.Function0 {
 
     public final String $chunkId;
     public final long $chunkSize;
@@ -38,7 +38,7 @@ public final class ChunkParser implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object vorbisKeyMap = AudioMetadataReader.vorbisKeyMap;
         String chunkId = this.$chunkId;
         if (chunkId.equals("LIST") && this.$chunkSize >= 4) {

@@ -129,10 +129,10 @@ public final class CidFont {
                 StringBuilder descriptor = BuilderHelpers.newBuilder(flags, "<< /Type /FontDescriptor /FontName /", baseName, " /Flags ", " /FontBBox [");
                 BuilderHelpers.appendParts(italicAngle, bbox, "] /ItalicAngle ", " /Ascent ", descriptor);
                 int ascent = this.ascent;
-                BuilderAppender.appendTwoInts(descriptor, ascent, " /Descent ", this.descent, " /CapHeight ");
+                BuilderAppender.appendTwoInts2(descriptor, ascent, " /Descent ", this.descent, " /CapHeight ");
                 // CapHeight reuses the ascent value.
-                BuilderAppender.appendTwoInts(descriptor, ascent, " /StemV ", stemV, " /FontWeight ");
-                PdfObjectBody fontDescriptor = new PdfObjectBody(descriptorNum, BuilderAppender.appendTwoIntsAndFinish(descriptor, fontWeight, " /FontFile2 ", fontFileNum, " 0 R >>"));
+                BuilderAppender.appendTwoInts2(descriptor, ascent, " /StemV ", stemV, " /FontWeight ");
+                PdfObjectBody fontDescriptor = new PdfObjectBody(descriptorNum, BuilderAppender.appendTwoIntsAndFinish2(descriptor, fontWeight, " /FontFile2 ", fontFileNum, " 0 R >>"));
                 Object regularFont = FontResolver.regularFont;
                 PdfObjectBody fontFile = new PdfObjectBody(fontFileNum, FontResolver.makeContentStream("/Length1 " + fontData.length, fontData));
                 // CIDToGIDMap stream: one big-endian 16-bit glyph id per CID

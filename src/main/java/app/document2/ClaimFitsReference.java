@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class ClaimFitsReference extends le.i_2 implements ke.c_2 {
+public final class ClaimFitsReference extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final le.v_2 ref;
     public final long lower;

@@ -52,7 +52,7 @@ public final class CompleteSelection implements ConvertResults {
         sb.append(", selectedPages=");
         sb.append(this.selectedPages);
         sb.append(", characterCount=");
-        return BuilderAppender.finish(this.characterCount, ")", sb);
+        return BuilderAppender.finish2(this.characterCount, ")", sb);
     }
 
     public final int sourcePageCount;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Three predicates in one class, chosen by kind. Any kind other than 0 and 1 takes the callback
  * branch.
  */
-public final class CompositeFunction implements ke.c_2 {
+public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long timestamp;
 
@@ -40,7 +40,7 @@ public final class CompositeFunction implements ke.c_2 {
                 // thrown failure is captured and passed to the sink rather than propagated.
                 f1.b_2 request = (f1.b_2) obj;
                 long frameTime = this.timestamp;
-                ke.c_2 callback = request.b;
+                kotlin.jvm.functions.Function1 callback = request.b;
                 if (callback != null) {
                     we.i_2 sink = request.a;
                     if (sink != null) {

@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class ContainerMemberDecoder extends le.i_2 implements ke.c_2 {
+public final class ContainerMemberDecoder extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public static final ContainerMemberDecoder decoder = new ContainerMemberDecoder(1, CertValidator.class, "decodeBoundedContainerMember", "decodeBoundedContainerMember([B)Lcom/cynevex/universalfileopener/viewer/DisplayRaster;", 1);
 
     public ContainerMemberDecoder(int arity, Class owner, String name, String signature, int flags) { super(arity, owner, name, signature, flags); }

@@ -49,6 +49,6 @@ public final class ContentLine {
 
     @Override
     public final String toString() {
-        return HashUtil.appendSuffix(new StringBuilder("ContentLine(name=").append(this.name).append(", params=").append(this.params).append(", value="), this.value, ")");
+        return HashUtil.appendSuffix2(new StringBuilder("ContentLine(name=").append(this.name).append(", params=").append(this.params).append(", value="), this.value, ")");
     }
 }

@@ -131,7 +131,7 @@ public abstract class ContentStreamFilter {
                 // i4 counts streams in order, so a run's streamIndex must be its stream's position
                 // in contentStreams.
                 List list5 = (List) linkedHashMap3.get(Integer.valueOf(i4));
-                EmptyLists emptyLists = EmptyLists.EMPTY;
+                java.util.List emptyLists = EmptyLists.EMPTY;
                 Iterable runs = list5 == null ? emptyLists : list5;
                 // text runs of this stream keyed by the source range of their showing operator
                 LinkedHashMap runsByRange = new LinkedHashMap();

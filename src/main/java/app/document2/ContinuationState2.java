@@ -1,13 +1,13 @@
 package app.document2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import geom.BooleanRef;
 import geom.ObjectRef;
 
 /**
  * Holds the state of a suspended acquire call so that the call can resume.
  */
-public final class ContinuationState2 extends Continuation {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CachedSessionManager owner;
     public ObjectRef first;
     public ObjectRef second;

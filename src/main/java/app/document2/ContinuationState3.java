@@ -1,7 +1,7 @@
 package app.document2;
 
 import android.content.Context;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationFrame;
 import geom.LongRef;
 import geom.ObjectRef;

@@ -3,20 +3,20 @@ package app.document2;
 import android.net.Uri;
 
 // Suspended state of ExactOpenCoordinator.materializeLocalCopy.
-public final class ContinuationState4 extends be.c_2 {
+public final class ContinuationState4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public int I$2;
     public LocalCopyRequest L$0;
-    public ke.e_2 L$1;
+    public kotlin.jvm.functions.Function2 L$1;
     public Uri L$2;
     public db.l3_2 L$3;
     public Object result;
     public int label;
     public final ExactOpenCoordinator this$0;
-    public ContinuationState4(ExactOpenCoordinator exactOpenCoordinator, be.c_2 continuation) { super(continuation); this.this$0 = exactOpenCoordinator; }
+    public ContinuationState4(ExactOpenCoordinator exactOpenCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) { super(continuation); this.this$0 = exactOpenCoordinator; }
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as resuming a suspended run; the saved fields stand
         // in for the null arguments.

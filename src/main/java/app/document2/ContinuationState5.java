@@ -1,6 +1,6 @@
 package app.document2;
 
-import be.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState5 extends c_2 {
     public int label;

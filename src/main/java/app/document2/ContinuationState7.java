@@ -4,7 +4,7 @@ import app.data.FileIdentity;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
-public final class ContinuationState7 extends be.c_2 {
+public final class ContinuationState7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemSession flow;
     public le.w_2 scope;
     public Marker19 request;
@@ -14,13 +14,13 @@ public final class ContinuationState7 extends be.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationState7(StreamLedgerManager streamLedgerManager, be.c_2 continuation) {
+    public ContinuationState7(StreamLedgerManager streamLedgerManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = streamLedgerManager;
     }
 
     @Override
-    public final Object v(Object obj) throws LedgerException, IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) throws LedgerException, IOException, NoSuchAlgorithmException {
         this.result = obj;
         // Sets only the sign bit of label and keeps the lower bits.
         this.label |= Integer.MIN_VALUE;

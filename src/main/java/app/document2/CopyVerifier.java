@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Copies the source, then verifies it is unchanged; both steps use the same transfer and checker,
  * so their digests are comparable.
  */
-public final class CopyVerifier implements ke.c_2 {
+public final class CopyVerifier implements kotlin.jvm.functions.Function1 {
     // Selects whether invoke copies the source or verifies a finished copy.
     public final int caseIndex;
 

@@ -1,9 +1,9 @@
 package app.document2;
 
-import continuations.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import document.render.DocxProofingSnapshot;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.BooleanRef;
 
 import java.util.Iterator;

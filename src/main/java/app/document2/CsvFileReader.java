@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -80,7 +80,7 @@ public final class CsvFileReader implements Closeable {
     }
 
     /** Reads one record; the flag is set when the record was cut short or ended inside quotes. */
-    public final BytesRecord readField(char delimiter, LazyValue lazyValue) throws IOException {
+    public final BytesRecord readField(char delimiter, Function0 lazyValue) throws IOException {
         byte[] charBytes;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         boolean atFieldStart = true;
@@ -89,7 +89,7 @@ public final class CsvFileReader implements Closeable {
             // compute runs whenever the record size is a multiple of 4096, including once at the
             // start of each record.
             if ((byteArrayOutputStream.size() & 4095) == 0) {
-                lazyValue.compute();
+                lazyValue.invoke();
             }
             // A record reaching 1 MiB is returned flagged, and the next call continues from where
             // it stopped.

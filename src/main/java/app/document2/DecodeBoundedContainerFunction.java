@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class DecodeBoundedContainerFunction extends le.i_2 implements ke.c_2 {
+public final class DecodeBoundedContainerFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public static final DecodeBoundedContainerFunction decodeFunction = new DecodeBoundedContainerFunction(1, ByteReader2.class, "decodeBoundedContainerMember", "decodeBoundedContainerMember([B)Lcom/example/universalfileopener/viewer/DisplayRaster;", 1);
 
     @Override

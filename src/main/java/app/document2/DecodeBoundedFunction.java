@@ -1,10 +1,10 @@
 package app.document2;
 
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.i_2;
 import le.k_2;
 
-public final class DecodeBoundedFunction extends i_2 implements c_2
+public final class DecodeBoundedFunction extends i_2 implements kotlin.jvm.functions.Function1
 {
 	/**
 	 * A shared function object that forwards a byte array to

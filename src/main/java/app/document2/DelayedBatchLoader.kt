@@ -6,7 +6,7 @@ import android.os.SystemClock
 import b2.b_2
 import s0.u_2
 import u.w1_2
-import w.j_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +25,7 @@ internal class DelayedBatchLoader(
 }
 
 internal class PressTracker(
-    private val interactionSource: j_2?,
+    private val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     private val pressState: u_2,
 ) {
     suspend fun onPress(scope: w1_2, offset: b_2) {

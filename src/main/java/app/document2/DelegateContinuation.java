@@ -2,7 +2,7 @@ package app.document2;
 
 import ze.h0_2;
 
-public final class DelegateContinuation extends be.c_2 {
+public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ExactOpenCoordinator owner;
 
     public ExactOpenSession ownerState;
@@ -15,13 +15,13 @@ public final class DelegateContinuation extends be.c_2 {
     public h0_2 resultHolder;
     public int resumeFlags;
 
-    public DelegateContinuation(ExactOpenCoordinator owner, be.c_2 completion) {
+    public DelegateContinuation(ExactOpenCoordinator owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.savedValue = value;
         // The value is saved and the sign bit set before re-entry. restoreSession gets null for
         // its other arguments.

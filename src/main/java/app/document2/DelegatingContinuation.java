@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of loadFlag between resumptions.
  */
 public final class DelegatingContinuation extends ContinuationImpl {
-    public be.i_2 context;
+    public kotlin.coroutines.jvm.internal.SuspendLambda context;
     public boolean started;
     public Object result;
     public int label;

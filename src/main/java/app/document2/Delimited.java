@@ -55,6 +55,6 @@ public final class Delimited implements Marker3 {
         // body is printed through its own toString, so nested values appear inline.
         builder.append(this.body);
         builder.append(", right=");
-        return HashUtil.o(builder, this.right, ")");
+        return HashUtil.o2(builder, this.right, ")");
     }
 }

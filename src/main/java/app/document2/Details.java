@@ -18,7 +18,7 @@ public final class Details {
      * shared empty list. For example, mask 3 drops both dimensions.
      */
     public Details(Integer width, Integer height, ArrayList layers, ArrayList pages, ArrayList artboards, Integer pageCount, ArrayList metadata, int mask) {
-        constants.EmptyLists emptyList = constants.EmptyLists.EMPTY;
+        java.util.List emptyList = constants.EmptyLists.EMPTY;
         Integer width2 = (mask & 1) != 0 ? null : width;
         Integer height2 = (mask & 2) != 0 ? null : height;
         List layers2 = (mask & 4) != 0 ? emptyList : layers;

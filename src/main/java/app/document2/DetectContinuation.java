@@ -1,13 +1,13 @@
 package app.document2;
 
-public final class DetectContinuation extends be.c_2 {
+public final class DetectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileHandle reader;
     public ArchiveCache stream;
     public Object result;
     public int labelBits;
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the resumed result and sets the sign bit of labelBits before re-entering
         // recoverSavedEntry.
         this.result = obj;
@@ -15,7 +15,7 @@ public final class DetectContinuation extends be.c_2 {
         return ArchiveEntryAuthorities.recoverSavedEntry(null, null, this);
     }
 
-    public DetectContinuation(zd.c_2 completion) {
+    public DetectContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -20,7 +20,7 @@ import java.util.zip.Inflater;
 public final class DiskImageReader {
    public final RandomAccessFile file;
    public final ArrayList blkx;
-   public final ke.a_2 cancelCheck;
+   public final kotlin.jvm.functions.Function0 cancelCheck;
    /**
     * Running total of decoded run sizes over this reader's whole life. A run that is evicted and
     * decoded again is counted again.
@@ -32,7 +32,7 @@ public final class DiskImageReader {
     */
    public final LinkedHashMap blockCache = new LinkedHashMap();
 
-   public DiskImageReader(RandomAccessFile file, ArrayList blkx, ke.a_2 cancelCheck) {
+   public DiskImageReader(RandomAccessFile file, ArrayList blkx, kotlin.jvm.functions.Function0 cancelCheck) {
       this.file = file;
       this.blkx = blkx;
       this.cancelCheck = cancelCheck;
@@ -144,7 +144,7 @@ public final class DiskImageReader {
                      } else {
                         // Cancellation is checked only before a run is decoded. Reads served from
                         // the cache skip the check.
-                        if ((Boolean)this.cancelCheck.a()) {
+                        if ((Boolean)this.cancelCheck.invoke()) {
                            throw new ArchiveExtractionCancelledException();
                         }
 

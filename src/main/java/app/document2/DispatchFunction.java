@@ -19,7 +19,7 @@ import xlsx.PivotXlsxWriter;
  * One function object whose behaviour is chosen by index. Every case casts both the argument and
  * the bound receiver, so a mismatched index and receiver fails with ClassCastException.
  */
-public final class DispatchFunction extends le.i_2 implements ke.c_2 {
+public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public DispatchFunction(int index) {
@@ -79,7 +79,7 @@ public final class DispatchFunction extends le.i_2 implements ke.c_2 {
     public final Object invoke(Object arg) {
         try {
             boolean result = false;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             Object receiver = this.h;
             switch (this.index) {
                 case 0: {
@@ -405,7 +405,7 @@ public final class DispatchFunction extends le.i_2 implements ke.c_2 {
                 }
                 case 6: {
                     boolean checked = (Boolean) arg;
-                    ((ke.c_2) ((StatePair) receiver).callback.getValue()).invoke(!checked);
+                    ((kotlin.jvm.functions.Function1) ((StatePair) receiver).callback.getValue()).invoke(!checked);
                     return unit;
                 }
                 case 7: {

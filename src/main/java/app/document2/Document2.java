@@ -27,7 +27,7 @@ public final class Document2 {
    */
   public Document2(ProtectionFeature kind, List signers, byte[] content, ArrayList recipients, String encryptionAlgorithm, ArrayList certificates, DetectionResult structure, int defaultsMask) {
 
-    EmptyLists list = EmptyLists.INSTANCE;
+    java.util.List list = EmptyLists.INSTANCE;
 
     List recipientList = ( defaultsMask & 8 ) != 0 ? list: recipients;
     String encryption = (defaultsMask & 0x10) != 0 ? null: encryptionAlgorithm;

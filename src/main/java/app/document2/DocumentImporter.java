@@ -14,7 +14,7 @@ import java.io.File;
  * Spools a file and opens it for printing. Kind 0 renders the spooled file
  * to PDF bytes first; kind 1 opens the spooled file directly.
  */
-public final class DocumentImporter extends be.i_2 implements ke.c_2 {
+public final class DocumentImporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Kind is fixed by the constructor chosen. The two overloads differ only in argument order, so
      * swapping the leading arguments switches behaviour.
@@ -22,10 +22,10 @@ public final class DocumentImporter extends be.i_2 implements ke.c_2 {
     public final int kind;
     public final Context $context;
     public final File $uri_message;
-    public final ke.a_2 $readBytes;
+    public final kotlin.jvm.functions.Function0 $readBytes;
     public final String $uriString;
 
-    public DocumentImporter(Context $context, File $uri_message, ke.a_2 $readBytes, String $uriString, zd.c_2 $completion) {
+    public DocumentImporter(Context $context, File $uri_message, kotlin.jvm.functions.Function0 $readBytes, String $uriString, kotlin.coroutines.Continuation $completion) {
         super(1, $completion);
         kind = 1;
         this.$context = $context;
@@ -34,7 +34,7 @@ public final class DocumentImporter extends be.i_2 implements ke.c_2 {
         this.$uriString = $uriString;
     }
 
-    public DocumentImporter(ke.a_2 $readBytes, Context $context, File $uri_message, String $uriString, zd.c_2 $completion) {
+    public DocumentImporter(kotlin.jvm.functions.Function0 $readBytes, Context $context, File $uri_message, String $uriString, kotlin.coroutines.Continuation $completion) {
         super(1, $completion);
         kind = 0;
         this.$readBytes = $readBytes;
@@ -50,22 +50,22 @@ public final class DocumentImporter extends be.i_2 implements ke.c_2 {
         switch (kind) {
             case 0:
                 {
-                    zd.c_2 continuation = (zd.c_2) completion;
-                    return new DocumentImporter(this.$readBytes, $context, $uri_message, $uriString, continuation).v(ud.o_2.a);
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+                    return new DocumentImporter(this.$readBytes, $context, $uri_message, $uriString, continuation).invokeSuspend(ud.o_2.a);
                 }
             default:
                 {
-                    zd.c_2 continuation = (zd.c_2) completion;
-                    return new DocumentImporter($context, this.$uri_message, $readBytes, $uriString, continuation).v(ud.o_2.a);
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+                    return new DocumentImporter($context, this.$uri_message, $readBytes, $uriString, continuation).invokeSuspend(ud.o_2.a);
                 }
         }
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         String uriString = $uriString;
-        ke.a_2 readBytes = $readBytes;
+        kotlin.jvm.functions.Function0 readBytes = $readBytes;
         File file = $uri_message;
         Context context = $context;
         zd.h_2 coroutineContext = h;

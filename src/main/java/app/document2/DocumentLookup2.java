@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-public final class DocumentLookup2 extends be.i_2 implements ke.e_2 {
+public final class DocumentLookup2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // 0 resolves a sibling file by name, 1 loads a thumbnail
     public final int mode;
     public final Context context;
@@ -24,7 +24,7 @@ public final class DocumentLookup2 extends be.i_2 implements ke.e_2 {
      * Argument order picks the mode: context first gives 1 (thumbnail), fileName first gives 0
      * (sibling lookup).
      */
-    public DocumentLookup2(Context context, Uri uri, String fileName, zd.c_2 completion) {
+    public DocumentLookup2(Context context, Uri uri, String fileName, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.context = context;
@@ -32,7 +32,7 @@ public final class DocumentLookup2 extends be.i_2 implements ke.e_2 {
         this.fileName = fileName;
     }
 
-    public DocumentLookup2(String fileName, Uri uri, Context context, zd.c_2 completion) {
+    public DocumentLookup2(String fileName, Uri uri, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.fileName = fileName;
@@ -41,20 +41,20 @@ public final class DocumentLookup2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int mode = this.mode;
-        we.x_2 coroutineScope = (we.x_2) scope;
-        zd.c_2 continuation = (zd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (mode) {
             case 0:
-                return ((DocumentLookup2) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((DocumentLookup2) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((DocumentLookup2) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((DocumentLookup2) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each branch calls the constructor with the matching argument order, so the copy keeps
         // this mode.
         switch (mode) {
@@ -66,7 +66,7 @@ public final class DocumentLookup2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int mode = this.mode;
             String fileName = this.fileName;

@@ -133,9 +133,9 @@ import database.ValueHelpers;
 import docx.Closeables;
 import docx.OfficeIcons;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.x1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ie.k_2;
 
@@ -173,14 +173,14 @@ import odf.OdpSlideParser;
 
 import pptx.ChartModel;
 
-import rd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import v2.ExtensionInfo;
 
 import w7.ResultUtils;
 
 /* Suspend blocks of the viewer, browser and export screens, selected by stateIndex. */
-public final class DocumentOperation extends i_2 implements zd.e_2 {
+public final class DocumentOperation extends i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Chooses which block n, r and t run. r passes the same index to each copy, so a copy always
      * runs the same block.
@@ -196,7 +196,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
     public final Object fourthArg;
     public final Object fifthArg;
 
-    public DocumentOperation(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, pd.c_2 continuation, int i) {
+    public DocumentOperation(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.stateIndex = i;
         this.firstArg = obj;
@@ -210,7 +210,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
      * Shifts each argument one slot to the right of the five-argument form. firstArg is filled in
      * later by r.
      */
-    public DocumentOperation(Object obj, Object obj2, Object obj3, Object obj4, pd.c_2 continuation, int i) {
+    public DocumentOperation(Object obj, Object obj2, Object obj3, Object obj4, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.stateIndex = i;
         this.secondArg = obj;
@@ -226,12 +226,12 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
     private final Object loadPreviewBitmap(Object obj) {
         v_2 jobKey = v_2.i;
         ResultUtils.throwOnFailure(obj);
-        pd.h_2 coroutineContext = this.i;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         l_2.d(coroutineContext);
         a0_2.m(coroutineContext);
         File file = (File) this.thirdArg;
         ViewerIntent intent = (ViewerIntent) this.fourthArg;
-        zd.a_2 callback = (zd.a_2) this.fifthArg;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.fifthArg;
         Bitmap fallback = null;
         Bitmap bitmap = null;
         try {
@@ -245,7 +245,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
         }
         if (bitmap == null) {
             File file2 = (File) this.thirdArg;
-            zd.a_2 callback2 = (zd.a_2) this.fifthArg;
+            kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) this.fifthArg;
             try {
                 fallback = HeaderParser.loadBitmap(file2, 4096, (c1_2) coroutineContext.y(jobKey), new SwitchedUnitAction(29, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback2, 0L, false, 768);
             } catch (CancellationException e) {
@@ -271,7 +271,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
         try {
             File file = (File) this.secondArg;
             ResultUtils.throwOnFailure(obj);
-            t1.u_2 edits = (t1.u_2) this.firstArg;
+            androidx.compose.runtime.snapshots.SnapshotStateMap edits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.firstArg;
             byte[] bytes;
             // With no edits, the file's current bytes are published unchanged.
             if (edits.isEmpty()) {
@@ -348,7 +348,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
      */
     private final Object unlockPdf(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        pd.h_2 coroutineContext = this.i;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         l_2.d(coroutineContext);
         File file = (File) this.firstArg;
         String fileName = (String) this.secondArg;
@@ -360,7 +360,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
         l_2.f(string1, "getString(...)");
         String string2 = resources.getString(NPFog.d(2143491516));
         l_2.f(string2, "getString(...)");
-        x1_2 fileState = (x1_2) this.fifthArg;
+        ScopeUpdateScope fileState = (ScopeUpdateScope) this.fifthArg;
         FailureInfo failureInfo = DocumentActions.openPdf(file, fileName, pageApi, string, string1, string2, new ProgressReporter(7, coroutineContext, fileState));
         BlockLayout layout = failureInfo.layout;
         // When this open gives no layout, the layout last stored in fileState is reused, with two
@@ -385,13 +385,13 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
 
     private final Object publishEdits(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        ((zd.c_2) this.firstArg).invoke(EditSummaries.combine((t1.u_2) this.secondArg, (t1.u_2) this.thirdArg, (t1.u_2) this.fourthArg, (h1_2) this.fifthArg));
+        ((kotlin.jvm.functions.Function1) this.firstArg).invoke(EditSummaries.combine((androidx.compose.runtime.snapshots.SnapshotStateMap) this.secondArg, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.thirdArg, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fourthArg, (MutableState) this.fifthArg));
         return o_2.a;
     }
 
     private final Object loadPdf(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        PdfLoadResult result = PdfLoader.load((PdfSource) this.firstArg, (Context) this.secondArg, (SourceReport) this.thirdArg, 0, (zd.a_2) this.fourthArg);
+        PdfLoadResult result = PdfLoader.load((PdfSource) this.firstArg, (Context) this.secondArg, (SourceReport) this.thirdArg, 0, (kotlin.jvm.functions.Function0) this.fourthArg);
         ((x_2) this.fifthArg).h = result;
         return result;
     }
@@ -402,14 +402,14 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
      * attempt returns null.
      */
     private final Object recompressToLimit(Object obj) {
-        ke.x_2 coroutineScope = (ke.x_2) this.firstArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
         ResultUtils.throwOnFailure(obj);
         k_2 pattern = Recompressor.NAME_PATTERN;
         byte[] bytes = (byte[]) this.secondArg;
         CompressionOptions options = (CompressionOptions) this.thirdArg;
         Long maxSize = (Long) this.fourthArg;
         ActionRunner runner = new ActionRunner(coroutineScope, 12);
-        zd.e_2 onProgress = (zd.e_2) this.fifthArg;
+        kotlin.jvm.functions.Function2 onProgress = (kotlin.jvm.functions.Function2) this.fifthArg;
         CompressAttempt attempt = new CompressAttempt(runner, bytes, onProgress, 21);
         // A limit of zero or below is rejected before any compression runs.
         if (maxSize != null && maxSize <= 0L) {
@@ -466,14 +466,14 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
      */
     private final Object resolvePendingInsert(Object obj) {
         ArrayList slides = ((ViewerSnapshot) this.firstArg).slides;
-        f1.o1_2 revisionState = (f1.o1_2) this.thirdArg;
+        androidx.compose.runtime.MutableLongState revisionState = (androidx.compose.runtime.MutableLongState) this.thirdArg;
         ResultUtils.throwOnFailure(obj);
-        h1_2 pendingState = (h1_2) this.secondArg;
+        MutableState pendingState = (MutableState) this.secondArg;
         PendingPptxInsert pending = (PendingPptxInsert) pendingState.getValue();
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         if (pending != null) {
             long revision = pending.revision;
-            long current = revisionState.h();
+            long current = revisionState.getLongValue();
             long expected = revision + 1L;
             // The snapshot is already two or more revisions past the insert, so the pending insert
             // is treated as stale and dropped without selecting anything.
@@ -483,7 +483,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
             }
             // A lower revision leaves the pending insert in place for a later run. The work
             // happens only at exactly revision + 1.
-            if (revisionState.h() >= expected) {
+            if (revisionState.getLongValue() >= expected) {
                 Iterator iterator = slides.iterator();
                 int index = 0;
                 while (true) {
@@ -531,9 +531,9 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                     int intValue = position;
                     pendingState.setValue(null);
                     String text = pending.text;
-                    ((h1_2) this.fourthArg).setValue(new PendingPptxInsertSelection(index, chartModel.shapeId, chartModel.targetId, slide.id, intValue, 1, text, ResultUtils.normalizedKey(text), chartModel.label));
+                    ((MutableState) this.fourthArg).setValue(new PendingPptxInsertSelection(index, chartModel.shapeId, chartModel.targetId, slide.id, intValue, 1, text, ResultUtils.normalizedKey(text), chartModel.label));
                     String text2 = pending.text;
-                    ((h1_2) this.fifthArg).setValue(new y_2(4, b4.d_2.c(0, text2.length()), text2));
+                    ((MutableState) this.fifthArg).setValue(new y_2(4, b4.d_2.c(0, text2.length()), text2));
                 }
                 return unit;
             }
@@ -563,7 +563,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     sameFile = ResultUtils.createFailure(th);
                 }
-                if (!(Boolean) (sameFile instanceof kd.i_2 ? Boolean.FALSE : sameFile)) {
+                if (!(Boolean) (sameFile instanceof kotlin.Result.Failure ? Boolean.FALSE : sameFile)) {
                     AtomicFiles atomicFiles = AtomicFiles.INSTANCE;
                     // When the receipt's staged path differs from the file in hand, that file must
                     // carry the receipt's base identity or its result identity. Any other content
@@ -607,7 +607,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                                     } catch (Throwable th) {
                                         sameArtifact = ResultUtils.createFailure(th);
                                     }
-                                    if (!(Boolean) (sameArtifact instanceof kd.i_2 ? Boolean.FALSE : sameArtifact)) {
+                                    if (!(Boolean) (sameArtifact instanceof kotlin.Result.Failure ? Boolean.FALSE : sameArtifact)) {
                                         copied = null;
                                     }
                                 } else {
@@ -628,7 +628,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                             } catch (Throwable th) {
                                 atOutput = ResultUtils.createFailure(th);
                             }
-                            if ((Boolean) (atOutput instanceof kd.i_2 ? Boolean.FALSE : atOutput)) {
+                            if ((Boolean) (atOutput instanceof kotlin.Result.Failure ? Boolean.FALSE : atOutput)) {
                                 confirmed = copied;
                             }
                         }
@@ -652,7 +652,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
         File file = (File) this.secondArg;
         DocumentRequest request = (DocumentRequest) this.thirdArg;
         String password = (String) this.fourthArg;
-        pe.c_2 lock = PdfOpener.lock;
+        kotlinx.coroutines.sync.Mutex lock = PdfOpener.lock;
         Object result = PasswordNeeded.INSTANCE;
         try {
             System.nanoTime();
@@ -730,102 +730,102 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
      * 23, 25 and 28 return Unit whatever t returns.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.stateIndex) {
             case 0:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 1:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 2: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 3:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 4: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 5:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 6:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 7: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 8:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 9:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 10:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 11:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 12:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 13:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 14:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 15:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 16: {
                 // For state 16 the receiver is a File rather than a scope. r stores it in
                 // firstArg, and t uses it as the last argument of backupIfChanged.
-                DocumentOperation documentOperation = (DocumentOperation) r((File) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((File) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 17:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 18:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 19: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 20:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 21:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 22:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 23: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 24:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 25: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             case 26:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 27:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
             case 28: {
-                DocumentOperation documentOperation = (DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2);
-                o_2 unit = o_2.a;
+                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = o_2.a;
                 documentOperation.t(unit);
                 return unit;
             }
             default:
-                return ((DocumentOperation) r((ke.x_2) obj, (pd.c_2) obj2)).t(o_2.a);
+                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
         }
     }
 
@@ -834,7 +834,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
      * four-argument states, the receiver passed in becomes firstArg.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.stateIndex) {
             case 0: {
                 DocumentOperation documentOperation = new DocumentOperation((RequestPhase) this.secondArg, (ExtensionInfo) this.thirdArg, (BiffVersion) this.fourthArg, (ResumableTask) this.fifthArg, continuation, 0);
@@ -842,22 +842,22 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 return documentOperation;
             }
             case 1:
-                return new DocumentOperation((ae.v_2) this.firstArg, (h1_2) this.secondArg, (Context) this.thirdArg, (zd.a_2) this.fourthArg, (String) this.fifthArg, continuation, 1);
+                return new DocumentOperation((ae.v_2) this.firstArg, (MutableState) this.secondArg, (Context) this.thirdArg, (kotlin.jvm.functions.Function0) this.fourthArg, (String) this.fifthArg, continuation, 1);
             case 2:
-                return new DocumentOperation((jc.f_2) this.firstArg, (Context) this.secondArg, (String) this.thirdArg, (h1_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 2);
+                return new DocumentOperation((jc.f_2) this.firstArg, (Context) this.secondArg, (String) this.thirdArg, (MutableState) this.fourthArg, (MutableState) this.fifthArg, continuation, 2);
             case 3:
                 return new DocumentOperation((FolderAccessViewModel) this.firstArg, (BrowseLocation) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, (byte[]) this.fifthArg, continuation, 3);
             case 4:
-                return new DocumentOperation((HomeCreationRequest) this.firstArg, (jc.f_2) this.secondArg, (Context) this.thirdArg, (h1_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 4);
+                return new DocumentOperation((HomeCreationRequest) this.firstArg, (jc.f_2) this.secondArg, (Context) this.thirdArg, (MutableState) this.fourthArg, (MutableState) this.fifthArg, continuation, 4);
             case 5:
-                return new DocumentOperation((File) this.firstArg, (File) this.secondArg, (x_2) this.thirdArg, (zd.e_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 5);
+                return new DocumentOperation((File) this.firstArg, (File) this.secondArg, (x_2) this.thirdArg, (kotlin.jvm.functions.Function2) this.fourthArg, (MutableState) this.fifthArg, continuation, 5);
             case 6: {
                 DocumentOperation documentOperation = new DocumentOperation((ViewerCommandAction) this.secondArg, (ViewerReadyHandoff) this.thirdArg, (File) this.fourthArg, (WallpaperReadyState) this.fifthArg, continuation, 6);
                 documentOperation.firstArg = obj;
                 return documentOperation;
             }
             case 7:
-                return new DocumentOperation((h1_2) this.firstArg, (h1_2) this.secondArg, (h1_2) this.thirdArg, (h1_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 7);
+                return new DocumentOperation((MutableState) this.firstArg, (MutableState) this.secondArg, (MutableState) this.thirdArg, (MutableState) this.fourthArg, (MutableState) this.fifthArg, continuation, 7);
             case 8: {
                 DocumentOperation documentOperation = new DocumentOperation((Context) this.secondArg, (String) this.thirdArg, (byte[]) this.fourthArg, (MediaHolder) this.fifthArg, continuation, 8);
                 documentOperation.firstArg = obj;
@@ -869,7 +869,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 return documentOperation;
             }
             case 10: {
-                DocumentOperation documentOperation = new DocumentOperation((Context) this.secondArg, (ReadyState2) this.thirdArg, (Uri) this.fourthArg, (h1_2) this.fifthArg, continuation, 10);
+                DocumentOperation documentOperation = new DocumentOperation((Context) this.secondArg, (ReadyState2) this.thirdArg, (Uri) this.fourthArg, (MutableState) this.fifthArg, continuation, 10);
                 documentOperation.firstArg = obj;
                 return documentOperation;
             }
@@ -904,32 +904,32 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 return documentOperation;
             }
             case 17:
-                return new DocumentOperation((List) this.firstArg, (String) this.secondArg, (ArchiveSortOrder) this.thirdArg, (h1_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 17);
+                return new DocumentOperation((List) this.firstArg, (String) this.secondArg, (ArchiveSortOrder) this.thirdArg, (MutableState) this.fourthArg, (MutableState) this.fifthArg, continuation, 17);
             case 18:
-                return new DocumentOperation((Context) this.firstArg, (PresenterLabels) this.secondArg, (ae.v_2) this.thirdArg, (zd.c_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 18);
+                return new DocumentOperation((Context) this.firstArg, (PresenterLabels) this.secondArg, (ae.v_2) this.thirdArg, (kotlin.jvm.functions.Function1) this.fourthArg, (MutableState) this.fifthArg, continuation, 18);
             case 19:
-                return new DocumentOperation((ProofingSession) this.firstArg, (Context) this.secondArg, (zd.a_2) this.thirdArg, (h1_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 19);
+                return new DocumentOperation((ProofingSession) this.firstArg, (Context) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (MutableState) this.fourthArg, (MutableState) this.fifthArg, continuation, 19);
             case 20:
                 return new DocumentOperation((Context) this.firstArg, (File) this.secondArg, (DocumentRequest) this.thirdArg, (String) this.fourthArg, (x_2) this.fifthArg, continuation, 20);
             case 21:
-                return new DocumentOperation((x_2) this.firstArg, (ImageAutomaticCutoutHooks) this.secondArg, (File) this.thirdArg, (ViewerIntent) this.fourthArg, (zd.a_2) this.fifthArg, continuation, 21);
+                return new DocumentOperation((x_2) this.firstArg, (ImageAutomaticCutoutHooks) this.secondArg, (File) this.thirdArg, (ViewerIntent) this.fourthArg, (kotlin.jvm.functions.Function0) this.fifthArg, continuation, 21);
             case 22:
-                return new DocumentOperation((t1.u_2) this.firstArg, (File) this.secondArg, (SheetContents) this.thirdArg, (Context) this.fourthArg, (ViewerIntent) this.fifthArg, continuation, 22);
+                return new DocumentOperation((androidx.compose.runtime.snapshots.SnapshotStateMap) this.firstArg, (File) this.secondArg, (SheetContents) this.thirdArg, (Context) this.fourthArg, (ViewerIntent) this.fifthArg, continuation, 22);
             case 23:
-                return new DocumentOperation((BlockLayout) this.firstArg, (zd.a_2) this.secondArg, (zd.c_2) this.thirdArg, (String) this.fourthArg, (h1_2) this.fifthArg, continuation, 23);
+                return new DocumentOperation((BlockLayout) this.firstArg, (kotlin.jvm.functions.Function0) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (String) this.fourthArg, (MutableState) this.fifthArg, continuation, 23);
             case 24:
-                return new DocumentOperation((File) this.firstArg, (String) this.secondArg, (PageApi) this.thirdArg, (Resources) this.fourthArg, (x1_2) this.fifthArg, continuation, 24);
+                return new DocumentOperation((File) this.firstArg, (String) this.secondArg, (PageApi) this.thirdArg, (Resources) this.fourthArg, (ScopeUpdateScope) this.fifthArg, continuation, 24);
             case 25:
-                return new DocumentOperation((zd.c_2) this.firstArg, (t1.u_2) this.secondArg, (t1.u_2) this.thirdArg, (t1.u_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 25);
+                return new DocumentOperation((kotlin.jvm.functions.Function1) this.firstArg, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.secondArg, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.thirdArg, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fourthArg, (MutableState) this.fifthArg, continuation, 25);
             case 26:
-                return new DocumentOperation((PdfSource) this.firstArg, (Context) this.secondArg, (SourceReport) this.thirdArg, (zd.a_2) this.fourthArg, (x_2) this.fifthArg, continuation, 26);
+                return new DocumentOperation((PdfSource) this.firstArg, (Context) this.secondArg, (SourceReport) this.thirdArg, (kotlin.jvm.functions.Function0) this.fourthArg, (x_2) this.fifthArg, continuation, 26);
             case 27: {
-                DocumentOperation documentOperation = new DocumentOperation((byte[]) this.secondArg, (CompressionOptions) this.thirdArg, (Long) this.fourthArg, (zd.e_2) this.fifthArg, continuation, 27);
+                DocumentOperation documentOperation = new DocumentOperation((byte[]) this.secondArg, (CompressionOptions) this.thirdArg, (Long) this.fourthArg, (kotlin.jvm.functions.Function2) this.fifthArg, continuation, 27);
                 documentOperation.firstArg = obj;
                 return documentOperation;
             }
             case 28:
-                return new DocumentOperation((ViewerSnapshot) this.firstArg, (h1_2) this.secondArg, (f1.o1_2) this.thirdArg, (h1_2) this.fourthArg, (h1_2) this.fifthArg, continuation, 28);
+                return new DocumentOperation((ViewerSnapshot) this.firstArg, (MutableState) this.secondArg, (androidx.compose.runtime.MutableLongState) this.thirdArg, (MutableState) this.fourthArg, (MutableState) this.fifthArg, continuation, 28);
             default:
                 return new DocumentOperation((Context) this.firstArg, (File) this.secondArg, (ViewerIntent) this.thirdArg, (String) this.fourthArg, (CsvEditorState) this.fifthArg, continuation, 29);
         }
@@ -940,18 +940,18 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
         switch (this.stateIndex) {
             case 0: {
                 ResultUtils.throwOnFailure(obj);
-                ke.x_2 coroutineScope = (ke.x_2) this.firstArg;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
                 RequestPhase requestPhase = (RequestPhase) this.secondArg;
                 // Both children are launched in the receiver's scope, and the result of the second
                 // launch is returned.
-                a0_2.w(coroutineScope, null, null, new CacheTaskContinuation(requestPhase, (ExtensionInfo) this.thirdArg, (BiffVersion) this.fourthArg, (pd.c_2) null, 12), 3);
-                return a0_2.w(coroutineScope, null, null, new SuspendBlock(requestPhase, (ResumableTask) this.fifthArg, (pd.c_2) null, 11), 3);
+                a0_2.w(coroutineScope, null, null, new CacheTaskContinuation(requestPhase, (ExtensionInfo) this.thirdArg, (BiffVersion) this.fourthArg, (kotlin.coroutines.Continuation) null, 12), 3);
+                return a0_2.w(coroutineScope, null, null, new SuspendBlock(requestPhase, (ResumableTask) this.fifthArg, (kotlin.coroutines.Continuation) null, 11), 3);
             }
             case 1: {
                 ae.v_2 intRef = (ae.v_2) this.firstArg;
                 ResultUtils.throwOnFailure(obj);
                 try {
-                    return SavedPasswordsKt.verifyAndDecrypt((Context) this.thirdArg, (zd.a_2) this.fourthArg, (String) this.fifthArg, (String) ((h1_2) this.secondArg).getValue());
+                    return SavedPasswordsKt.verifyAndDecrypt((Context) this.thirdArg, (kotlin.jvm.functions.Function0) this.fourthArg, (String) this.fifthArg, (String) ((MutableState) this.secondArg).getValue());
                 } catch (CancellationException e) {
                     throw e;
                 } catch (OutOfMemoryError unused) {
@@ -966,7 +966,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
             }
             case 2: {
                 ResultUtils.throwOnFailure(obj);
-                h1_2 mutableState = (h1_2) this.fourthArg;
+                MutableState mutableState = (MutableState) this.fourthArg;
                 k_2 regex = BrowseUiKt.diacriticsRegex;
                 String str = (String) mutableState.getValue();
                 if (str == null) {
@@ -996,7 +996,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (CancellationException e2) {
                     throw e2;
                 } catch (Exception unused3) {
-                    ((h1_2) this.fifthArg).setValue(ld.v_2.h);
+                    ((MutableState) this.fifthArg).setValue(ld.v_2.h);
                     Context context = (Context) this.secondArg;
                     String message = (String) this.thirdArg;
                     Reference lastToast = ToastHelper.lastToast;
@@ -1064,7 +1064,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                         }
                         // A document whose content failed to write is deleted and null is
                         // returned. The result is null even when the deletion itself fails.
-                        if (!(Boolean) (written instanceof kd.i_2 ? Boolean.FALSE : written)) {
+                        if (!(Boolean) (written instanceof kotlin.Result.Failure ? Boolean.FALSE : written)) {
                             // drop the document whose content could not be written
                             try {
                                 DocumentsContract.deleteDocument(context.getContentResolver(), createdUri);
@@ -1082,7 +1082,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Exception e8) {
                     created = ResultUtils.createFailure(e8);
                 }
-                return (Uri) (created instanceof kd.i_2 ? null : created);
+                return (Uri) (created instanceof kotlin.Result.Failure ? null : created);
             }
             case 4: {
                 HomeCreationRequest homeCreationRequest = (HomeCreationRequest) this.firstArg;
@@ -1090,7 +1090,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 String str5 = homeCreationRequest.fileName;
                 String str6 = homeCreationRequest.id;
                 ResultUtils.throwOnFailure(obj);
-                h1_2 mutableState2 = (h1_2) this.fourthArg;
+                MutableState mutableState2 = (MutableState) this.fourthArg;
                 HomeCreationRequest homeCreationRequest2 = (HomeCreationRequest) mutableState2.getValue();
                 // Launches only while the state still holds this request and it has not been
                 // launched yet.
@@ -1121,7 +1121,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                             mutableState2.setValue(null);
                         }
                         Context context = (Context) this.thirdArg;
-                        String message = StringHelper.getResourceString((Resources) ((h1_2) this.fifthArg).getValue(), R.string.no_file_manager_available,
+                        String message = StringHelper.getResourceString((Resources) ((MutableState) this.fifthArg).getValue(), R.string.no_file_manager_available,
                                 "getString(...)", context, "context");
                         Reference lastToast = ToastHelper.lastToast;
                         if (lastToast != null) {
@@ -1139,7 +1139,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
             }
             case 5: {
                 ResultUtils.throwOnFailure(obj);
-                pd.h_2 coroutineContext = this.i;
+                kotlin.coroutines.CoroutineContext coroutineContext = this.i;
                 l_2.d(coroutineContext);
                 File file = (File) this.firstArg;
                 File file2 = (File) this.secondArg;
@@ -1147,8 +1147,8 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 // exception other than cancellation leaves this block.
                 Object result = file2;
                 x_2 objectRef = (x_2) this.thirdArg;
-                zd.e_2 twoArgFunction = (zd.e_2) this.fourthArg;
-                h1_2 mutableState3 = (h1_2) this.fifthArg;
+                kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fourthArg;
+                MutableState mutableState3 = (MutableState) this.fifthArg;
                 try {
                     PendingExports.writePendingExport(file, file2, new ScreenLambda(objectRef, twoArgFunction, coroutineContext, mutableState3, 24));
                 } catch (CancellationException e9) {
@@ -1168,7 +1168,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 boolean stillCurrent = l_2.c(readyState2 != null ? ShareUtilsKt.toSnapshot(readyState2) : null, viewerReadyHandoff);
                 OperationResult operationResult = OperationResult.Stale;
                 if (stillCurrent) {
-                    pd.h_2 coroutineContext2 = this.i;
+                    kotlin.coroutines.CoroutineContext coroutineContext2 = this.i;
                     l_2.d(coroutineContext2);
                     File file3 = (File) this.fourthArg;
                     Bitmap bitmap = null;
@@ -1199,7 +1199,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                                 } catch (Throwable th) {
                                     applied = ResultUtils.createFailure(th);
                                 }
-                                operationResult = !(applied instanceof kd.i_2) ? OperationResult.Success : failed;
+                                operationResult = !(applied instanceof kotlin.Result.Failure) ? OperationResult.Success : failed;
                             }
                         } finally {
                             // The bitmap is recycled on every path after a successful decode,
@@ -1212,8 +1212,8 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
             }
             case 7: {
                 ResultUtils.throwOnFailure(obj);
-                ((h1_2) this.firstArg).setValue(null);
-                h1_2 jobState = (h1_2) this.secondArg;
+                ((MutableState) this.firstArg).setValue(null);
+                MutableState jobState = (MutableState) this.secondArg;
                 c1_2 job = (c1_2) jobState.getValue();
                 // The running job is cancelled before its state is cleared, so it can still be
                 // found while it is being cancelled.
@@ -1221,9 +1221,9 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                     job.j(null);
                 }
                 jobState.setValue(null);
-                SaveFlow.setBusy((h1_2) this.thirdArg, false);
-                ((h1_2) this.fourthArg).setValue(null);
-                ((h1_2) this.fifthArg).setValue(null);
+                SaveFlow.setBusy((MutableState) this.thirdArg, false);
+                ((MutableState) this.fourthArg).setValue(null);
+                ((MutableState) this.fifthArg).setValue(null);
                 return o_2.a;
             }
             case 8: {
@@ -1254,7 +1254,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     shared = ResultUtils.createFailure(th);
                 }
-                return !(shared instanceof kd.i_2) ? shared : null;
+                return !(shared instanceof kotlin.Result.Failure) ? shared : null;
             }
             case 9: {
                 ResultUtils.throwOnFailure(obj);
@@ -1284,7 +1284,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     shared = ResultUtils.createFailure(th);
                 }
-                return !(shared instanceof kd.i_2) ? shared : null;
+                return !(shared instanceof kotlin.Result.Failure) ? shared : null;
             }
             case 10: {
                 // Works out a memory budget for preparing the viewer.
@@ -1302,7 +1302,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 // If availableMemory fails, it counts as 0, and the budget then comes out as 0.
                 long headroom = 0L;
                 Long zero = new Long(0L);
-                long available = ((Number) (availableMemory instanceof kd.i_2 ? zero : availableMemory)).longValue();
+                long available = ((Number) (availableMemory instanceof kotlin.Result.Failure ? zero : availableMemory)).longValue();
                 // A negative staging limit is clamped to 0.
                 if (maxBytes < 0L) {
                     maxBytes = 0L;
@@ -1320,13 +1320,13 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 CompareMemoryBudget memoryBudget = new CompareMemoryBudget(Math.min(maxBytes, headroom), headroom < maxBytes);
                 FileKind2 kind = readyState.kind;
                 File stagedFile = readyState.stagedFile;
-                File value = (File) ((h1_2) this.fifthArg).getValue();
+                File value = (File) ((MutableState) this.fifthArg).getValue();
                 // For office text, the edited file held in the fifth slot's state replaces the
                 // staged file, but only if it still exists as a regular file.
                 if (kind == FileKind2.OfficeText && value != null && value.isFile()) {
                     stagedFile = value;
                 }
-                pd.h_2 coroutineContext = this.i;
+                kotlin.coroutines.CoroutineContext coroutineContext = this.i;
                 l_2.d(coroutineContext);
                 ViewerOutcome outcome;
                 try {
@@ -1356,7 +1356,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                     } catch (Throwable th) {
                         stored = ResultUtils.createFailure(th);
                     }
-                    boolean storedGrant = (Boolean) (stored instanceof kd.i_2 ? Boolean.FALSE : stored);
+                    boolean storedGrant = (Boolean) (stored instanceof kotlin.Result.Failure ? Boolean.FALSE : stored);
                     boolean alreadyGranted;
                     if (!storedGrant) {
                         Object granted;
@@ -1368,7 +1368,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                         }
                         // If checking for an existing grant throws, it is assumed to exist, so no
                         // direct grant is made.
-                        alreadyGranted = (Boolean) (granted instanceof kd.i_2 ? Boolean.TRUE : granted);
+                        alreadyGranted = (Boolean) (granted instanceof kotlin.Result.Failure ? Boolean.TRUE : granted);
                     } else {
                         alreadyGranted = false;
                     }
@@ -1404,7 +1404,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     exported = ResultUtils.createFailure(th);
                 }
-                return !(exported instanceof kd.i_2) ? exported : null;
+                return !(exported instanceof kotlin.Result.Failure) ? exported : null;
             }
             case 13: {
                 ResultUtils.throwOnFailure(obj);
@@ -1420,7 +1420,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     copied = ResultUtils.createFailure(th);
                 }
-                return copied instanceof kd.i_2 ? Boolean.FALSE : copied;
+                return copied instanceof kotlin.Result.Failure ? Boolean.FALSE : copied;
             }
             case 14: {
                 ResultUtils.throwOnFailure(obj);
@@ -1434,7 +1434,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     exported = ResultUtils.createFailure(th);
                 }
-                return !(exported instanceof kd.i_2) ? exported : null;
+                return !(exported instanceof kotlin.Result.Failure) ? exported : null;
             }
             case 15:
                 return confirmCopyBack(obj);
@@ -1471,7 +1471,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                     }
                 }
                 ArchiveSystemFiles archiveSystemFiles = new ArchiveSystemFiles(systemEntries);
-                if (!ArchiveListing.isShowingSystemFiles((h1_2) this.fourthArg)) {
+                if (!ArchiveListing.isShowingSystemFiles((MutableState) this.fourthArg)) {
                     ArrayList visibleEntries = new ArrayList<>();
                     Iterator iterator1 = entries.iterator();
                     while (iterator1.hasNext()) {
@@ -1485,7 +1485,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 // A query that passes the q1 check lists all visible entries, sorted using the
                 // value held in the fifth slot's state.
                 if (ie.m_2.q1(query)) {
-                    result = ArchiveListing.sorted(entries, (String) ((h1_2) this.fifthArg).getValue(), sortOrder);
+                    result = ArchiveListing.sorted(entries, (String) ((MutableState) this.fifthArg).getValue(), sortOrder);
                 } else {
                     Locale locale = Locale.ROOT;
                     // The query is lowercased with Locale.ROOT, so matching does not change with
@@ -1512,23 +1512,23 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 Context context = (Context) this.firstArg;
                 PresenterLabels labels = (PresenterLabels) this.secondArg;
                 int selectedIndex = ((ae.v_2) this.thirdArg).h;
-                a3_2 state = (h1_2) this.fifthArg;
-                pe.c_2 lock = ArchiveListing.lock;
+                State state = (MutableState) this.fifthArg;
+                kotlinx.coroutines.sync.Mutex lock = ArchiveListing.lock;
                 Iterable value = (List) state.getValue();
                 ArrayList uris = new ArrayList<>(ld.p_2.y0(value, 10));
                 for (Uri uri : (Iterable<Uri>) value) {
                     uris.add(uri.toString());
                 }
-                boolean hasCallback = (zd.c_2) this.fourthArg != null;
+                boolean hasCallback = (kotlin.jvm.functions.Function1) this.fourthArg != null;
                 return DocumentActions.shareEntries(context, labels, selectedIndex, ShareCategory.ArchiveFiles, uris, hasCallback);
             }
             case 19: {
                 ResultUtils.throwOnFailure(obj);
                 // The message and the callback run only when the fourth slot's state holds a value
                 // and there is no proofing session.
-                if ((kd.j_2) ((h1_2) this.fourthArg).getValue() != null && (ProofingSession) this.firstArg == null) {
+                if ((kd.j_2) ((MutableState) this.fourthArg).getValue() != null && (ProofingSession) this.firstArg == null) {
                     Context context = (Context) this.secondArg;
-                    String message = StringHelper.getResourceString((Resources) ((h1_2) this.fifthArg).getValue(), R.string.deckandroid_present_unavailable,
+                    String message = StringHelper.getResourceString((Resources) ((MutableState) this.fifthArg).getValue(), R.string.deckandroid_present_unavailable,
                             "getString(...)", context, "context");
                     Reference lastToast = ToastHelper.lastToast;
                     if (lastToast != null) {
@@ -1540,7 +1540,7 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                     Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
                     ToastHelper.lastToast = new WeakReference<>(toast);
                     toast.show();
-                    ((zd.a_2) this.thirdArg).a();
+                    ((kotlin.jvm.functions.Function0) this.thirdArg).invoke();
                 }
                 return o_2.a;
             }
@@ -1557,10 +1557,10 @@ public final class DocumentOperation extends i_2 implements zd.e_2 {
                 // layout, a stored failure is reported through the third slot's callback.
                 if (layout != null) {
                     if (!layout.dismissed) {
-                        ((zd.a_2) this.secondArg).a();
+                        ((kotlin.jvm.functions.Function0) this.secondArg).invoke();
                     }
-                } else if ((FailureInfo) ((h1_2) this.fifthArg).getValue() != null) {
-                    ((zd.c_2) this.thirdArg).invoke(new RenderFailure((String) this.fourthArg, null, false));
+                } else if ((FailureInfo) ((MutableState) this.fifthArg).getValue() != null) {
+                    ((kotlin.jvm.functions.Function1) this.thirdArg).invoke(new RenderFailure((String) this.fourthArg, null, false));
                 }
                 return o_2.a;
             }

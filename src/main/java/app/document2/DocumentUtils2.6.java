@@ -29,7 +29,7 @@ public abstract class DocumentUtils2 {
 
     // Reads the font's table directory, maxp and cmap (formats 4 and 12) into a code point to glyph map;
     // returns null when the font data is malformed.
-    public static GlyphMap parseFontCmap(byte[] bytes, ke.a_2 checkActive, FunctionDelegate onRange, DispatchFunction allocate) {
+    public static GlyphMap parseFontCmap(byte[] bytes, kotlin.jvm.functions.Function0 checkActive, FunctionDelegate onRange, DispatchFunction allocate) {
         try {
             int bytesSize = bytes.length;
             // The font must hold at least the 12-byte offset table and at most 4 MiB (4194305 = 4
@@ -50,7 +50,7 @@ public abstract class DocumentUtils2 {
                 if (tablesEnd <= bytes.length) {
                     LinkedHashMap<String, Table2> tables = new LinkedHashMap<>();
                     for (int i = 0; i < numTables; i++) {
-                        checkActive.a();
+                        checkActive.invoke();
                         // Within a record, the tag sits at +0, the offset at +8 and the length at
                         // +12. The field at +4 is not read.
                         int rec = i * 16;
@@ -123,7 +123,7 @@ public abstract class DocumentUtils2 {
                             // seen.
                             LinkedHashSet<Integer> subtableOffsets = new LinkedHashSet<>();
                             for (int i = 0; i < numSubtables; i++) {
-                                checkActive.a();
+                                checkActive.invoke();
                                 int rec = i * 8 + (cmapOffset + 4);
                                 int platformId = readBeUInt16(rec, bytes);
                                 int platformSpecificId = readBeUInt16(rec + 2, bytes);
@@ -162,7 +162,7 @@ public abstract class DocumentUtils2 {
                             Iterator<Integer> it = subtableOffsets.iterator();
                             while (it.hasNext()) {
                                 int subtableOffset = it.next();
-                                checkActive.a();
+                                checkActive.invoke();
                                 if (readBeUInt16(subtableOffset, bytes) == 12) {
                                     long subtableStart = subtableOffset;
                                     long headerSize = 16;
@@ -183,7 +183,7 @@ public abstract class DocumentUtils2 {
                                     long prevEnd = -1L;
                                     int i = 0;
                                     while (i < numGroupsInt) {
-                                        checkActive.a();
+                                        checkActive.invoke();
                                         int groupOffset = i * 12 + (subtableOffset + 16);
                                         long startCode = readBeUInt32(groupOffset, bytes);
                                         long endCode = readBeUInt32(groupOffset + 4, bytes);
@@ -209,7 +209,7 @@ public abstract class DocumentUtils2 {
                                                 // checkActive runs once every 256 code points so
                                                 // that large ranges stay cancellable.
                                                 if ((ch & 0xff) == 0) {
-                                                    checkActive.a();
+                                                    checkActive.invoke();
                                                 }
                                                 recordCodePoint(ch, (int) (glyphIndex + ch - startCode), cmapGlyphs);
                                                 if (ch == lastCh) {
@@ -260,7 +260,7 @@ public abstract class DocumentUtils2 {
                                         int seg = 0;
                                         int prevEnd = -1;
                                         while (seg < segCount) {
-                                            checkActive.a();
+                                            checkActive.invoke();
                                             int segOffset = seg * 2;
                                             int startCode = readBeUInt16(startKey + segOffset, bytes);
                                             int endCode = readBeUInt16(endKey + segOffset, bytes);
@@ -290,7 +290,7 @@ public abstract class DocumentUtils2 {
                                                 int ch = startCode;
                                                 while (true) {
                                                     if ((ch & 0xff) == 0) {
-                                                        checkActive.a();
+                                                        checkActive.invoke();
                                                     }
                                                     int glyphIndex;
                                                     if (idRangeOffset == 0) {
@@ -393,8 +393,8 @@ public abstract class DocumentUtils2 {
         return vd.v_2.g;
     }
 
-    public static ud.g_2 parseIndirectObject(BufferedFileReader parser, ObjRef ref, int offset, int endOffset, Map partialSourceOffsets, ke.a_2 checkActive, DocumentProcessor processEvery32Bytes) {
-        checkActive.a();
+    public static ud.g_2 parseIndirectObject(BufferedFileReader parser, ObjRef ref, int offset, int endOffset, Map partialSourceOffsets, kotlin.jvm.functions.Function0 checkActive, DocumentProcessor processEvery32Bytes) {
+        checkActive.invoke();
         Integer objectIdx = findObjectIndex(offset, ref, processEvery32Bytes);
         if (objectIdx != null) {
             int valueOffset = skipWhitespace(parser, objectIdx);
@@ -412,7 +412,7 @@ public abstract class DocumentUtils2 {
                     }
                     // checkActive runs at most once per 4096 characters scanned.
                     if (scanPos >= throttleThreshold) {
-                        checkActive.a();
+                        checkActive.invoke();
                         throttleThreshold = scanPos + 4096;
                     }
                     if (parser.charAt(scanPos) == '(') {
@@ -446,7 +446,7 @@ public abstract class DocumentUtils2 {
                     }
                     if (endObj != null) {
                         int endObjPos = endObj;
-                        checkActive.a();
+                        checkActive.invoke();
                         RawObject rawObject = new RawObject(ref.generation, te.n_2.L1(parser.subSequence(valueOffset, endObjPos).toString()).toString(), null,
                                 null);
                         Integer num = endObjPos + 6;
@@ -462,7 +462,7 @@ public abstract class DocumentUtils2 {
                 }
                 if (dictEnd != null) {
                     int dictEndPos = dictEnd;
-                    checkActive.a();
+                    checkActive.invoke();
                     String dict = parser.subSequence(valueOffset, dictEndPos).toString();
                     int nextPos = skipWhitespace(parser, dictEndPos);
                     // Without a stream, the dictionary must be followed by "endobj" ending within
@@ -551,7 +551,7 @@ public abstract class DocumentUtils2 {
                                         // "endobj" may follow after whitespace or comments and
                                         // must end within endOffset.
                                         if (objEndPos <= endOffset && matchesWordAt(parser, objEnd, "endobj", true)) {
-                                            checkActive.a();
+                                            checkActive.invoke();
                                             // The stream data spans dataStart up to streamEnd.
                                             RawObject rawObject3 = new RawObject(ref.generation, dict, null, o7.t_2.O(dataStart, streamEnd));
                                             Integer num2 = objEndPos;
@@ -570,7 +570,7 @@ public abstract class DocumentUtils2 {
 
     public static List readFormFieldsFromSource(ResourceHolder source) {
         byte[] mapped = source.currentBytes();
-        vd.v_2 empty = vd.v_2.g;
+        java.util.List empty = vd.v_2.g;
         // Both missing bytes and a result of type ud.i_2 return the same value.
         if (mapped == null) {
             return empty;
@@ -581,7 +581,7 @@ public abstract class DocumentUtils2 {
         } catch (Throwable th) {
             result = o7.s_2.h(th);
         }
-        return (List) (!(result instanceof ud.i_2) ? result : empty);
+        return (List) (!(result instanceof kotlin.Result.Failure) ? result : empty);
     }
 
     public static int skipWhitespace(BufferedFileReader parser, int offset) {

@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class DoubleBinaryOp implements ke.e_2 {
+public final class DoubleBinaryOp implements kotlin.jvm.functions.Function2 {
     public final int opcode;
     public final int mode;
     public final double first;
@@ -18,7 +18,7 @@ public final class DoubleBinaryOp implements ke.e_2 {
      * calls rotatePoint3, each with the stored first, second and mode.
      */
     @Override
-    public final Object m(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         Double x = (Double) arg1;
         switch (opcode) {
             case 0 -> {

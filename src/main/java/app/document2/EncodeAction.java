@@ -24,7 +24,7 @@ import java.util.Set;
  * and mode 1 is the UI constructor. The fields are reused by both, so a field's name says nothing
  * about what it holds. Read fields only through the casts in the matching case.
  */
-public final class EncodeAction implements ke.e_2 {
+public final class EncodeAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object fifth;
     public final List frames;
@@ -67,7 +67,7 @@ public final class EncodeAction implements ke.e_2 {
         this.mode = 0;
     }
 
-    public EncodeAction(f1.d1_2 mutableState, List list, ResultLoader resultLoader, f1.d1_2 mutableState2, f1.d1_2 mutableState3, BrowseUi browseUi, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, ke.a_2 function0, ke.a_2 function02, f1.d1_2 mutableState10, f1.d1_2 mutableState11, SelectionState selectionState, f1.d1_2 mutableState12) {
+    public EncodeAction(f1.d1_2 mutableState, List list, ResultLoader resultLoader, f1.d1_2 mutableState2, f1.d1_2 mutableState3, BrowseUi browseUi, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, f1.d1_2 mutableState10, f1.d1_2 mutableState11, SelectionState selectionState, f1.d1_2 mutableState12) {
         this.fifth = mutableState;
         this.frames = list;
         this.thirteenth = resultLoader;
@@ -94,7 +94,7 @@ public final class EncodeAction implements ke.e_2 {
      * composer and an Integer of flags.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 le.v_2 longRef = (le.v_2) this.fifth;
@@ -154,7 +154,7 @@ public final class EncodeAction implements ke.e_2 {
                 f1.d1_2 mutableState = (f1.d1_2) this.fifth;
                 ResultLoader resultLoader = (ResultLoader) this.thirteenth;
                 f1.d1_2 mutableState2 = (f1.d1_2) this.seventeenth;
-                f1.w2_2 mutableState3 = (f1.w2_2) this.third;
+                androidx.compose.runtime.State mutableState3 = (androidx.compose.runtime.State) this.third;
                 BrowseUi browseUi = (BrowseUi) this.sixth;
                 f1.d1_2 mutableState4 = (f1.d1_2) this.seventh;
                 f1.d1_2 mutableState5 = (f1.d1_2) this.eighth;
@@ -162,17 +162,17 @@ public final class EncodeAction implements ke.e_2 {
                 f1.d1_2 mutableState7 = (f1.d1_2) this.tenth;
                 f1.d1_2 mutableState8 = (f1.d1_2) this.eleventh;
                 f1.d1_2 mutableState9 = (f1.d1_2) this.twelfth;
-                ke.a_2 function0 = (ke.a_2) this.fourteenth;
-                ke.a_2 function02 = (ke.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.fourteenth;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.fourth;
                 f1.d1_2 mutableState10 = (f1.d1_2) this.fifteenth;
                 f1.d1_2 mutableState11 = (f1.d1_2) this.sixteenth;
                 SelectionState selectionState = (SelectionState) this.first;
                 f1.d1_2 mutableState12 = (f1.d1_2) this.second;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Only the low two bits of the flags are tested. When the check fails, nothing is
-                // built and composer.Z() runs.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                // built and composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Set set = (Set) mutableState.getValue();
                     List list2 = (List) this.frames;
                     boolean isEmpty = set.isEmpty();
@@ -180,22 +180,22 @@ public final class EncodeAction implements ke.e_2 {
                     // non-empty selection, a bar built from list2 and ViewerExportContent replaces
                     // it.
                     if (isEmpty) {
-                        composer.f0(-1399067551);
+                        composer.startReplaceGroup(-1399067551);
                         float f = b1.lc_2.a;
                         b1.kc_2 colors = b1.lc_2.c(BackgroundGradients.current(composer), composer);
                         TextFieldComponents.appBar(ComposeUtils.rememberLambda(656259563, new UiLambda(22, mutableState9, browseUi), composer), null, ComposeUtils.rememberLambda(-477564503, new UiLambda(23, resultLoader, function0), composer), ComposeUtils.rememberLambda(1605975264, new BrowseContent(function02, mutableState10, mutableState4, resultLoader, mutableState9, mutableState3, mutableState11, selectionState, mutableState12), composer), 0.0f, null, colors, composer, 3462, 178);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Each branch opens with f0 under its own key and closes with r(false).
                         // Keep these calls paired.
-                        composer.f0(-1404245574);
+                        composer.startReplaceGroup(-1404245574);
                         float f2 = b1.lc_2.a;
                         b1.kc_2 colors2 = b1.lc_2.c(BackgroundGradients.current(composer), composer);
                         TextFieldComponents.appBar(ComposeUtils.rememberLambda(-135286046, new IncomingFilesAction(list2, 8), composer), null, ComposeUtils.rememberLambda(1181479712, new ViewerLambda(10, mutableState), composer), ComposeUtils.rememberLambda(2008435863, new ViewerExportContent(list2, resultLoader, mutableState2, mutableState3, browseUi, mutableState4, mutableState5, mutableState, mutableState6, mutableState7, mutableState8), composer), 0.0f, null, colors2, composer, 3462, 178);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

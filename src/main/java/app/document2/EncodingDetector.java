@@ -4,7 +4,7 @@ import app.coroutine.jobs.HashUtil;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import app.office2.OfficeSupport;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -1,6 +1,6 @@
 package app.document2;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import te.n_2;
 import vd.o_2;
@@ -13,9 +13,9 @@ public final class EntryCollector {
     public final LinkedHashSet issues;
     public int totalBytes;
     public final MetadataLimits limits;
-    public final a_2 cancelled;
+    public final kotlin.jvm.functions.Function0 cancelled;
 
-    public EntryCollector(MetadataLimits limits, a_2 cancelled) {
+    public EntryCollector(MetadataLimits limits, kotlin.jvm.functions.Function0 cancelled) {
         k_2.g(limits, "limits");
         k_2.g(cancelled, "cancelled");
         this.limits = limits;
@@ -92,7 +92,7 @@ public final class EntryCollector {
     }
 
     public void checkCancelled() {
-        if (((Boolean) this.cancelled.a()).booleanValue() || pb.pc_2.X()) {
+        if (((Boolean) this.cancelled.invoke()).booleanValue() || pb.pc_2.X()) {
             throw new CancellationException();
         }
     }

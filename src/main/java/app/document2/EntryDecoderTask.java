@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -10,7 +10,7 @@ import java.io.RandomAccessFile;
  * archived-checksum, decompressed according to mimeType, then wrapped again with
  * extracted-checksum.
  */
-public final class EntryDecoderTask implements LazyValue {
+public final class EntryDecoderTask implements Function0 {
     public final long archivedOffset;
     public final long archivedSize;
     public final TreeNode2 checksums;

@@ -17,15 +17,15 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.ListUtils;
 import factories.IntFactory;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.FloatRef;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.Lazy;
+import kotlin.Lazy;
 import geom2.Pair2;
 import odf.ZipWriter;
 import ooxml.ImagePayload;
@@ -725,7 +725,7 @@ public final class EpubBuilder {
             throw new IllegalArgumentException("Required value was null.");
         }
         PdfFont bold = boldFile.createResource("F1");
-        Lazy fallbackFont = ViewerHelpers.createUnsafeLazy(new IntFactory(12));
+        kotlin.Lazy fallbackFont = ViewerHelpers.createUnsafeLazy(new IntFactory(12));
         BooleanRef fallbackUsed = new BooleanRef(0);
         PdfBuilder document = new PdfBuilder(title);
         Pair2 filteredImages = filterImages(sections, cancelWhen);
@@ -1051,7 +1051,7 @@ public final class EpubBuilder {
         return new Converted(bytes, pageCount, sectionCount, imagesRemoved, 8);
     }
 
-    public static final PdfFont selectFont(PdfFont bold, PdfFont regular, Lazy fallbackFont, BooleanRef fallbackUsed, String symbol, boolean preferBold) {
+    public static final PdfFont selectFont(PdfFont bold, PdfFont regular, kotlin.Lazy fallbackFont, BooleanRef fallbackUsed, String symbol, boolean preferBold) {
         int codePoint = FontParsing.codePointAt(0, symbol);
         if (2304 <= codePoint && codePoint < 2385 || 2389 <= codePoint && codePoint < 2404 || 2406 <= codePoint && codePoint < 2432
                 || 43232 <= codePoint && codePoint < 43264 || 72448 <= codePoint && codePoint < 72458) {
@@ -1092,7 +1092,7 @@ public final class EpubBuilder {
     }
 
     public static final void wrapPdfLine(float fontSize, PdfBuilder document, PdfFont bold, PdfFont regular, String line, StringBuilder content,
-            ArrayList pageImages, Function0 cancelWhen, BooleanRef fallbackUsed, FloatRef y, Lazy fallbackFont, boolean preferBold) {
+            ArrayList pageImages, Function0 cancelWhen, BooleanRef fallbackUsed, FloatRef y, kotlin.Lazy fallbackFont, boolean preferBold) {
         cancelWhen.invoke();
         if (y.element < 65.0F) {
             startPage(content, pageImages, document, fallbackUsed, y);
@@ -1156,7 +1156,7 @@ public final class EpubBuilder {
     }
 
     public static final void layoutPdfText(float fontSize, PdfBuilder document, PdfFont bold, PdfFont regular, String text, StringBuilder content,
-            ArrayList pageImages, Function0 cancelWhen, BooleanRef fallbackUsed, FloatRef y, Lazy fallbackFont, boolean preferBold) {
+            ArrayList pageImages, Function0 cancelWhen, BooleanRef fallbackUsed, FloatRef y, kotlin.Lazy fallbackFont, boolean preferBold) {
         for (String line : (List<String>) StringUtils.splitOnChars(StringUtils2.replace(StringUtils2.replaceChar(StringUtils2.replace(text, "\r\n", "\n", false), '\r', '\n'),
                 "\t", "    ", false), new char[]{'\n'}, 0, 6)) {
             int position = 0;

@@ -21,7 +21,7 @@ import constants.EmptyMap;
 import constants.EmptySet;
 import constants.MapUtils2;
 import docx.model.ShapeHelpers;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom2.CellValue;

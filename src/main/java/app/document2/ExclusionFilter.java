@@ -2,7 +2,7 @@ package app.document2;
 
 import app.zip.ArchiveEntry;
 import files.FileExtensions;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.io.File;
 import java.util.Iterator;

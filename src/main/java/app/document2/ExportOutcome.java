@@ -7,11 +7,11 @@ import app.viewer.BoundFunctionAdapter;
  * Continuation for a suspending export call. Its fields keep locals alive across suspension
  * points.
  */
-public final class ExportOutcome extends be.c_2 {
+public final class ExportOutcome extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BoundFunctionAdapter scope;
-    public ke.c_2 transform;
-    public ke.c_2 fallback;
-    public ke.c_2 finish;
+    public kotlin.jvm.functions.Function1 transform;
+    public kotlin.jvm.functions.Function1 fallback;
+    public kotlin.jvm.functions.Function1 finish;
     public ArrayEntryOutcome entry;
     public FileHandle handle;
     public FileIdentity identity;
@@ -19,12 +19,12 @@ public final class ExportOutcome extends be.c_2 {
     public Object result;
     public int label;
 
-    public ExportOutcome(zd.c_2 continuation) {
+    public ExportOutcome(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this as a resume carrying result, not a fresh start.
         this.label |= Integer.MIN_VALUE;

@@ -6,10 +6,10 @@ public final class FetchContinuation extends ContinuationImpl {
     public CandidateLease collection;
     public CandidateHandle cursor;
     public int label;
-    public final com.google.android.gms.internal.play_billing.x3_2 owner;
+    public final androidx.compose.runtime.Applier owner;
     public Object result;
 
-    public FetchContinuation(com.google.android.gms.internal.play_billing.x3_2 owner, ContinuationImpl continuation) {
+    public FetchContinuation(androidx.compose.runtime.Applier owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

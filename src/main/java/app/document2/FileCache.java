@@ -2,7 +2,7 @@ package app.document2;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
-import core.Failure;
+import kotlin.Result.Failure;
 import files.FileExtensions;
 import app.document.DocumentUtils;
 import java.io.File;

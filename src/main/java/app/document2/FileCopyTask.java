@@ -13,16 +13,16 @@ import java.security.MessageDigest;
 /**
  * Copies one input stream into file and stores the copy result in outGate's g field.
  */
-public final class FileCopyTask implements ke.c_2 {
+public final class FileCopyTask implements kotlin.jvm.functions.Function1 {
     public final File file;
     public final zd.h_2 frames;
     public final le.v_2 outGate;
     public final ArchiveCache quota;
     public final MessageDigest sha;
-    public final ke.e_2 shouldProgress;
+    public final kotlin.jvm.functions.Function2 shouldProgress;
     public final long sizeLimit;
 
-    public FileCopyTask(File file2, le.v_2 longRef, MessageDigest messageDigest, long j, ArchiveCache archiveCache, ke.e_2 function2, zd.h_2 coroutineContext) {
+    public FileCopyTask(File file2, le.v_2 longRef, MessageDigest messageDigest, long j, ArchiveCache archiveCache, kotlin.jvm.functions.Function2 function2, zd.h_2 coroutineContext) {
         this.file = file2;
         this.outGate = longRef;
         this.sha = messageDigest;
@@ -39,7 +39,7 @@ public final class FileCopyTask implements ke.c_2 {
             MessageDigest messageDigest = this.sha;
             long j = this.sizeLimit;
             ArchiveCache archiveCache = this.quota;
-            ke.e_2 function2 = this.shouldProgress;
+            kotlin.jvm.functions.Function2 function2 = this.shouldProgress;
             zd.h_2 coroutineContext = this.frames;
             Intrinsics.checkNotNullParameter((InputStream) obj, "input");
             // Creates or truncates file. The input stream is not closed here.

@@ -2,7 +2,7 @@ package app.document2;
 
 import java.io.File;
 
-public final class FileDeleteFunction extends le.i_2 implements ke.c_2 {
+public final class FileDeleteFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance: invoking it deletes the given File and yields TRUE only when File.delete()
      * succeeded.

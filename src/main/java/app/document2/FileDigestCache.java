@@ -9,9 +9,9 @@ import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
-import ud.l_2;
+import kotlin.Lazy;
 
 /**
  * Computes MD5, SHA-1 and SHA-256 checksums of a file and caches the results per file path, together
@@ -22,7 +22,7 @@ public abstract class FileDigestCache {
     public static final Object LOCK = new Object();
     public static final LinkedHashMap CACHE = new LinkedHashMap();
 
-    public static final Digests cachedChecksums(File file, a_2 function0) {
+    public static final Digests cachedChecksums(File file, kotlin.jvm.functions.Function0 function0) {
         k_2.g(file, "file");
         long lastModified = file.lastModified();
         long length = FileUtilsKt.lengthOf(file);
@@ -73,16 +73,16 @@ public abstract class FileDigestCache {
     }
 
     /** Reads the stream to its end while the callback returns true; otherwise the computation is cancelled. */
-    public static final Digests computeChecksums(DocumentProcessor documentProcessor, a_2 function0) {
+    public static final Digests computeChecksums(DocumentProcessor documentProcessor, kotlin.jvm.functions.Function0 function0) {
         try {
-            l_2 lazy = PasswordBytes.lazyInstance;
+            kotlin.Lazy lazy = PasswordBytes.lazyInstance;
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
             MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             byte[] buffer = new byte[65536];
             // The callback is asked before every 64 KiB read. If it returns false, the computation
             // ends with a CancellationException.
-            while (((Boolean) function0.a()).booleanValue()) {
+            while (((Boolean) function0.invoke()).booleanValue()) {
                 int read = documentProcessor.read(buffer, 0, 65536);
                 // A negative count marks the end of input; an empty file yields the digests of
                 // zero bytes.

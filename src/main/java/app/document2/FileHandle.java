@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class FileHandle implements Closeable {
 	public final File file;
 	public final FileIdentity identity;
-	public final ke.a_2 onClose;
+	public final kotlin.jvm.functions.Function0 onClose;
 	/**
 	 * The atomic flag lets concurrent close() calls race without running the callback twice.
 	 */
@@ -22,7 +22,7 @@ public final class FileHandle implements Closeable {
 		this(file, identity, null);
 	}
 
-	public FileHandle(File file, FileIdentity identity, ke.a_2 onClose) {
+	public FileHandle(File file, FileIdentity identity, kotlin.jvm.functions.Function0 onClose) {
 		this.file = file;
 		this.identity = identity;
 		this.onClose = onClose;
@@ -37,9 +37,9 @@ public final class FileHandle implements Closeable {
 	public final void close() {
 		// Runs the close callback at most once.
 		if (this.closed.compareAndSet(false, true)) {
-			ke.a_2 callback = this.onClose;
+			kotlin.jvm.functions.Function0 callback = this.onClose;
 			if (callback != null) {
-				callback.a();
+				callback.invoke();
 			}
 
 		}

@@ -638,7 +638,7 @@ public abstract class FileImporter {
             Object topicObject = topics.get(index);
             index++;
             Topic topic = (Topic) topicObject;
-            cells[0] = DocxXmlUtils.concat(te.u_2.k0("  ", topic.depth), topic.title);
+            cells[0] = DocxXmlUtils.concat2(te.u_2.k0("  ", topic.depth), topic.title);
             cells[1] = topic.notes;
             cells[2] = topic.link;
             rows.add(o7.s_2.x(cells));

@@ -2,7 +2,7 @@ package app.document2;
 
 import java.io.File;
 
-public final class FileLoadState extends be.c_2 {
+public final class FileLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ConvertResult2 owner;
 
@@ -22,7 +22,7 @@ public final class FileLoadState extends be.c_2 {
 
     public int step;
 
-    public FileLoadState(ConvertResult2 receiver, be.c_2 completion) {
+    public FileLoadState(ConvertResult2 receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         owner = receiver;
     }
@@ -32,7 +32,7 @@ public final class FileLoadState extends be.c_2 {
      * re-entering owner.invoke with this state.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return owner.invoke(null, null, this);

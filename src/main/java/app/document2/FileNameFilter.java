@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Predicate over files that answers whether the name from ne.b_2.c0 is in the given set.
  */
-public final class FileNameFilter implements ke.c_2 {
+public final class FileNameFilter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Set names;
 

@@ -11,7 +11,7 @@ import java.io.InputStream;
 /**
  * Each caseIndex casts p1 to its own type; passing the wrong type fails with ClassCastException.
  */
-public final class FileTransferFunction implements ke.c_2 {
+public final class FileTransferFunction implements kotlin.jvm.functions.Function1 {
     // Selects which of the operations in invoke this instance performs.
     public final int caseIndex;
     public final Context context;

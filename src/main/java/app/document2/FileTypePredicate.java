@@ -9,7 +9,7 @@ import java.util.Set;
  * cast their argument to AppAction; every other variant casts to FileTraits, so the wrong argument
  * type fails with ClassCastException.
  */
-public final class FileTypePredicate implements ke.c_2 {
+public final class FileTypePredicate implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public FileTypePredicate(int variant) {

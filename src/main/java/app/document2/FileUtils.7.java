@@ -114,7 +114,7 @@ public final class FileUtils {
             } catch (Throwable th) {
                 canonicalPath = ComposeUtilsKt.wrapFailure(th);
             }
-            String path = (String) (canonicalPath instanceof ud.i_2 ? null : canonicalPath);
+            String path = (String) (canonicalPath instanceof kotlin.Result.Failure ? null : canonicalPath);
             if (path != null) {
                 canonicalPaths.add(path);
             }
@@ -137,7 +137,7 @@ public final class FileUtils {
                 } catch (Throwable th) {
                     samePath = ComposeUtilsKt.wrapFailure(th);
                 }
-                if (samePath instanceof ud.i_2) {
+                if (samePath instanceof kotlin.Result.Failure) {
                     samePath = Boolean.FALSE;
                 }
                 if ((Boolean) samePath) {
@@ -264,7 +264,7 @@ public final class FileUtils {
             } catch (Throwable th) {
                 canonicalDraftPath = ComposeUtilsKt.wrapFailure(th);
             }
-            if (canonicalDraftPath instanceof ud.i_2) {
+            if (canonicalDraftPath instanceof kotlin.Result.Failure) {
                 canonicalDraftPath = null;
             }
             // Drafts whose canonical path can't be resolved share one null key. When two sessions
@@ -331,7 +331,7 @@ public final class FileUtils {
             matches = ComposeUtilsKt.wrapFailure(th);
         }
         // A file that can't be hashed is reported as not matching.
-        return (Boolean) (matches instanceof ud.i_2 ? Boolean.FALSE : matches);
+        return (Boolean) (matches instanceof kotlin.Result.Failure ? Boolean.FALSE : matches);
     }
 
     public static List findRecoveryCandidates(Context context, String sourceUri, String destinationUri, String previousHash) {

@@ -109,7 +109,7 @@ public final class FileUtils {
         } catch (Throwable e) {
             canonicalPath = StdHelpers.createFailure(e);
         }
-        String stagedPath = (String) (canonicalPath instanceof ud.i_2 ? null : canonicalPath);
+        String stagedPath = (String) (canonicalPath instanceof kotlin.Result.Failure ? null : canonicalPath);
         if (stagedPath == null) {
             return EmptyLists.EMPTY;
         }
@@ -420,7 +420,7 @@ public final class FileUtils {
      * the gate changed between the first read and the locked re-check.
      */
     public static WorkingDraft snapshotEditorDraft(Context context, File baseFile, String baseHash, String sourceUri,
-            ke.c_2 write) {
+            kotlin.jvm.functions.Function1 write) {
         try {
             WorkingIdentity computeKey = computeKey(sourceUri, baseHash);
             WorkingGate snapshotState = readSnapshotState(context, computeKey);
@@ -618,7 +618,7 @@ public final class FileUtils {
                         }
                         // Any failure while quarantining or moving is reported as false instead of
                         // being thrown.
-                        discarded = (Boolean) (result instanceof ud.i_2 ? Boolean.FALSE : result);
+                        discarded = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.document2;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionsKt;
 import doc.cache.DocumentCache;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import java.io.File;
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.archive.ArchiveEntryStream;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.io.File;
 import sevenzip.SevenZipEntry;

@@ -17,7 +17,7 @@ import constants.EmptyLists;
 import constants.MapUtils2;
 import doc.cache.DocumentCache;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import java.io.File;
 import java.util.ArrayList;

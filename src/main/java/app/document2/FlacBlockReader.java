@@ -1,13 +1,13 @@
 package app.document2;
 
 import java.util.ArrayList;
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles one FLAC metadata block by kind: 0 is STREAMINFO, 4 a Vorbis comment and 6 a picture.
  * Any other kind is not read.
  */
-public final class FlacBlockReader implements LazyValue {
+public final class FlacBlockReader implements Function0 {
    public final int kind;
    public final int offset;
    public final BoxReader source;

@@ -29,7 +29,7 @@ public final class FontInfoReader {
      * before it is followed. function0 is polled before reading and in every loop, so cancellation
      * escapes as CancellationException rather than as partial metadata.
      */
-    public static FontMetadata readFontInfo(File file, Locale locale, ke.a_2 function0) {
+    public static FontMetadata readFontInfo(File file, Locale locale, kotlin.jvm.functions.Function0 function0) {
         try {
             checkCancelled(function0);
             RandomAccessFile raf = DocUtils.openReadOnly(file);
@@ -308,8 +308,8 @@ public final class FontInfoReader {
      * Throws CancellationException when function0 yields true or CancelState reports cancellation.
      * Callers rely on it propagating unwrapped.
      */
-    public static final void checkCancelled(ke.a_2 function0) {
-        if ((Boolean) function0.a() || CancelState.isCancelled()) {
+    public static final void checkCancelled(kotlin.jvm.functions.Function0 function0) {
+        if ((Boolean) function0.invoke() || CancelState.isCancelled()) {
             throw new CancellationException();
         }
     }
@@ -503,7 +503,7 @@ public final class FontInfoReader {
         Integer zero = 0;
         // When opening or reading failed, readResult holds the failure value and counts as zero
         // bytes read.
-        int bytesRead = ((Number) (readResult instanceof ud.i_2 ? zero : readResult)).intValue();
+        int bytesRead = ((Number) (readResult instanceof kotlin.Result.Failure ? zero : readResult)).intValue();
         if (bytesRead < 4) {
             header = new byte[bytesRead < 0 ? 0 : bytesRead];
         }

@@ -50,6 +50,6 @@ public final class ForeignKeyViolation {
         sb.append(", rowid=");
         sb.append(this.rowid);
         sb.append(", parent=");
-        return BuilderAppender.appendTail(this.fkid, this.parent, ", fkid=", ")", sb);
+        return BuilderAppender.appendTail2(this.fkid, this.parent, ", fkid=", ")", sb);
     }
 }

@@ -65,6 +65,6 @@ public final class FormField {
     public final String toString() {
         StringBuilder sb = DocxXmlUtils.beginRecord(this.id, "Field(id=", ", property=", this.property, ", values=");
         sb.append(this.values).append(", editable=").append(this.editable).append(", label=");
-        return HashUtil.concatThree(sb, this.label, ")");
+        return HashUtil.concatThree2(sb, this.label, ")");
     }
 }

@@ -106,7 +106,7 @@ public final class FormField2 {
         int i = this.objectNumber;
         int i2 = this.generation;
         // The printed label is "FormField", without the trailing 2.
-        StringBuilder builder = HashCombiner.startIntPair(i, i2, "FormField(objectNumber=", ", generation=", ", name=");
+        StringBuilder builder = HashCombiner.startIntPair2(i, i2, "FormField(objectNumber=", ", generation=", ", name=");
         HashUtils.appendPair(builder, this.name, ", type=", this.type, ", value=");
         builder.append(this.value);
         builder.append(", rect=");

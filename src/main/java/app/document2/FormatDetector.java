@@ -17,7 +17,7 @@ import constants.CollectionUtils2;
 import constants.IntIterator;
 import constants.MapUtils;
 import files.FileUtilsKt;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.IntRef;

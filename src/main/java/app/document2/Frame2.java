@@ -58,7 +58,7 @@ public final class Frame2 {
         // frame's size.
         String arrays = Arrays.toString(this.bytes);
         StringBuilder r = HashCombiner.startWithTwoInts(this.width, this.height, "Frame(width=", ", height=", ", bytes=");
-        HashUtils.appendStrings(r, arrays, ", extension=", this.extension, ", hotspotX=");
+        HashUtils.appendStrings2(r, arrays, ", extension=", this.extension, ", hotspotX=");
         r.append(this.hotspotX);
         r.append(", hotspotY=");
         r.append(this.hotspotY);

@@ -262,7 +262,7 @@ public final class Geometry {
       BuilderAppender.appendPair(builder, yx, ", yy=", yy, ", tx=");
       BuilderAppender.appendPair(builder, tx, ", ty=", ty, ", left=");
       BuilderAppender.appendPair(builder, left, ", top=", top, ", right=");
-      return BuilderAppender.appendPairAndClose(builder, right, ", bottom=", bottom, ")");
+      return BuilderAppender.appendPairAndClose2(builder, right, ", bottom=", bottom, ")");
    }
 
    @Override

@@ -21,7 +21,7 @@ public abstract class GlyphNameDecoder {
      * Returns null when no rule matches. A table hit always wins over the hex rules.
      */
     public static String decodeComponent(String code) {
-        String fromMap = (String) ((Map) ((ud.d_2) glyphMap).getValue()).get(code);
+        String fromMap = (String) ((Map) ((kotlin.Lazy) glyphMap).getValue()).get(code);
         if (fromMap != null) {
             return fromMap;
         }

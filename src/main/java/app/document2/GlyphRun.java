@@ -12,12 +12,12 @@ public final class GlyphRun {
     public final double width;
     public final double height;
 
-    public final ke.e_2 color;
+    public final kotlin.jvm.functions.Function2 color;
     public final String text;
     public final double x;
     public final double y;
 
-    public GlyphRun(ObjRef objRef, String str, int i, int i2, double d, double d2, double d3, double d4, ke.e_2 function2) {
+    public GlyphRun(ObjRef objRef, String str, int i, int i2, double d, double d2, double d3, double d4, kotlin.jvm.functions.Function2 function2) {
         this.font = objRef;
         this.text = str;
         this.pageIndex = i;

@@ -51,6 +51,6 @@ public final class GpxTrackChange {
         builder.append(", removed=");
         builder.append(this.removed);
         builder.append(", splitAt=");
-        return HashCombiner.appendAndClose(builder, this.splitAt, ")");
+        return HashCombiner.appendAndClose2(builder, this.splitAt, ")");
     }
 }

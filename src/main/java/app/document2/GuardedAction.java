@@ -1,20 +1,20 @@
 package app.document2;
 
 import java.util.concurrent.CancellationException;
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 import model2.Coroutines;
 import model2.ErrorState;
 
 /**
  * Lazily runs action and then checks guard. Every handlerId value goes through the same steps.
  */
-public final class GuardedAction implements LazyValue {
+public final class GuardedAction implements Function0 {
    public final int handlerId;
    public final ErrorState closeable;
-   public final LazyValue action;
-   public final LazyValue guard;
+   public final Function0 action;
+   public final Function0 guard;
 
-   public GuardedAction(ErrorState closeable, LazyValue action, LazyValue guard, int handlerId) {
+   public GuardedAction(ErrorState closeable, Function0 action, Function0 guard, int handlerId) {
       this.handlerId = handlerId;
       this.closeable = closeable;
       this.action = action;

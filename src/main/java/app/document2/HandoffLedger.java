@@ -27,7 +27,7 @@ public final class HandoffLedger {
                 isCanonical = o7.s_2.h(th);
             }
             // A failed parse counts as not canonical
-            if (!(Boolean) (isCanonical instanceof ud.i_2 ? Boolean.FALSE : isCanonical)) {
+            if (!(Boolean) (isCanonical instanceof kotlin.Result.Failure ? Boolean.FALSE : isCanonical)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             if (currentTimeMillis <= 0) {
@@ -45,13 +45,13 @@ public final class HandoffLedger {
      * empty. Otherwise it is the smallest time left: entries 10 s and 25 s old give 20000 and
      * 5000, so the result is 5000.
      */
-    public static OpenLedgerProducerSnapshot snapshot(HandoffLedger ledger, Set others, ke.a_2 supplier) {
+    public static OpenLedgerProducerSnapshot snapshot(HandoffLedger ledger, Set others, kotlin.jvm.functions.Function0 supplier) {
         long currentTimeMillis = System.currentTimeMillis();
         OpenLedgerProducerSnapshot snapshot;
         synchronized (ledger) {
             Long nextExpiry;
             vd.t_2.X((Iterable) ledger.handoffs.entrySet(), new CompositeFunction(currentTimeMillis, 1));
-            Set supplied = (Set) supplier.a();
+            Set supplied = (Set) supplier.invoke();
             LinkedHashSet keys = vd.g0_2.S0(ledger.handoffs.keySet(), (Iterable) others);
             Iterator it = ledger.handoffs.values().iterator();
             if (!it.hasNext()) {

@@ -50,6 +50,6 @@ public final class HdrResolution {
     }
 
     public final String toString() {
-        return BuilderAppender.appendBoolPair(HashCombiner.concatIntPair(this.width, this.height, "HdrResolution(width=", ", height=", ", yPositive="), this.yPositive, ", xPositive=", this.xPositive, ")");
+        return BuilderAppender.appendBoolPair2(HashCombiner.concatIntPair(this.width, this.height, "HdrResolution(width=", ", height=", ", yPositive="), this.yPositive, ", xPositive=", this.xPositive, ")");
     }
 }

@@ -51,7 +51,7 @@ public final class HeifParser2 {
      * 01 prefix before each part. For example, parts of 20 and 30 bytes take 4+20+4+30 = 58 bytes.
      * The total must equal lengthSize exactly.
      */
-    public static byte[] buildImage(CodecSetup codecSetup, byte[] bArr, ke.a_2 function0) {
+    public static byte[] buildImage(CodecSetup codecSetup, byte[] bArr, kotlin.jvm.functions.Function0 function0) {
         int i = codecSetup.lengthSize;
         // The buffer size comes from lengthSize, so parts larger than the recorded total fail on
         // an array write before the final check.
@@ -93,7 +93,7 @@ public final class HeifParser2 {
             throw new IllegalArgumentException("The admitted HEIF source changed.");
         }
         // function0 runs once more after the last chunk and before the result is returned.
-        function0.a();
+        function0.invoke();
         return bArr2;
     }
 
@@ -101,7 +101,7 @@ public final class HeifParser2 {
      * Copies i2 bytes from bArr at offset i into bArr2 at offset i3, in 4096-byte steps, calling
      * function0 before each step. A length of 0 copies nothing.
      */
-    public static void copyChunked(byte[] bArr, int i, int i2, byte[] bArr2, int i3, ke.a_2 function0) {
+    public static void copyChunked(byte[] bArr, int i, int i2, byte[] bArr2, int i3, kotlin.jvm.functions.Function0 function0) {
         // The end is summed as a long so that a large offset plus length cannot wrap to a negative
         // int.
         if (i < 0 || i2 < 0 || (long) i + i2 > bArr.length) {
@@ -109,7 +109,7 @@ public final class HeifParser2 {
             throw null;
         }
         for (int i4 = 0; i4 < i2; i4 += 4096) {
-            function0.a();
+            function0.invoke();
             ArrayUtils.copyInto(bArr, i3 + i4, i + i4, bArr2, Math.min(4096, i2 - i4) + i + i4);
         }
     }
@@ -118,15 +118,15 @@ public final class HeifParser2 {
      * Hashes in 4096-byte slices, calling function0 before each slice and once before the digest.
      * An empty array still calls it once.
      */
-    public static String sha256Hex(ke.a_2 function0, byte[] bArr) {
+    public static String sha256Hex(kotlin.jvm.functions.Function0 function0, byte[] bArr) {
         try {
-            ud.l_2 lazy = PasswordBytes.lazyInstance;
+            kotlin.Lazy lazy = PasswordBytes.lazyInstance;
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             for (int i = 0; i < bArr.length; i += 4096) {
-                function0.a();
+                function0.invoke();
                 messageDigest.update(bArr, i, Math.min(4096, bArr.length - i));
             }
-            function0.a();
+            function0.invoke();
             return FontParsing.toHex(messageDigest.digest());
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide SHA-256; if it is missing anyway, the checked
@@ -141,7 +141,7 @@ public final class HeifParser2 {
      * traded for an exact-divisor size that function1 also accepts. Returns null only when even
      * 1x1 is rejected.
      */
-    public static TileGrid searchScale(TileGrid tileGrid, int i, GuardedAction guardedAction, ke.c_2 function1) {
+    public static TileGrid searchScale(TileGrid tileGrid, int i, GuardedAction guardedAction, kotlin.jvm.functions.Function1 function1) {
         TileGrid candidate = tileGrid;
         int i2 = tileGrid.targetHeight;
         int i3 = tileGrid.targetWidth;

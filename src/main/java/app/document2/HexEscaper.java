@@ -3,7 +3,7 @@ package app.document2;
 import app.zip.ArchiveEntry;
 import constants.CollectionUtils;
 import format.IntFormat;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.io.InputStream;
 import java.util.Locale;

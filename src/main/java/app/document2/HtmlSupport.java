@@ -81,7 +81,7 @@ public abstract class HtmlSupport {
                     le.k_2.f(suffix, "substring(...)");
                 }
                 ArrayList arrayList = new ArrayList();
-                for (String segment : (List<String>) te.n_2.l1(BoxFormatter.concat("", "/", path), new char[0], 0, 6)) {
+                for (String segment : (List<String>) te.n_2.l1(BoxFormatter.concat3("", "/", path), new char[0], 0, 6)) {
                     int hashCode = segment.hashCode();
                     if (hashCode == 0) {
                         if (segment.equals("")) {
@@ -99,7 +99,7 @@ public abstract class HtmlSupport {
                     }
                     arrayList.add(segment);
                 }
-                href = DocxXmlUtils.concat(vd.o_2.A0(arrayList, "/", null, null, null, 62), suffix);
+                href = DocxXmlUtils.concat2(vd.o_2.A0(arrayList, "/", null, null, null, 62), suffix);
             }
         }
         return href;

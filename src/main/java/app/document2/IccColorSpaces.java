@@ -45,7 +45,7 @@ public abstract class IccColorSpaces {
         return true;
     }
 
-    public static ColorSpace3 detectColorSpace(byte[] data, int offset, int length, ke.a_2 ticker) {
+    public static ColorSpace3 detectColorSpace(byte[] data, int offset, int length, kotlin.jvm.functions.Function0 ticker) {
         if (offset < 0 || length < 132 || length > 65536 || (long) offset + (long) length > data.length) {
             return null;
         }
@@ -67,7 +67,7 @@ public abstract class IccColorSpaces {
                     int count = (int) tagCount;
                     for (int index = 0; index < count; ++index) {
                         if ((index & 255) == 0) {
-                            ticker.a();
+                            ticker.invoke();
                         }
                         int pos = 132 + index * 12;
                         long tagOffset = r.readUIntAt(pos + 4);
@@ -85,7 +85,7 @@ public abstract class IccColorSpaces {
                         }
                     }
 
-                    ticker.a();
+                    ticker.invoke();
                     Iterable xyzTags = o7.s_2.x(new String[]{"rXYZ", "gXYZ", "bXYZ"});
                     ArrayList<double[]> xyzValues = new ArrayList<>(vd.p_2.R(xyzTags, 10));
 

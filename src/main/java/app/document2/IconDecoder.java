@@ -11,10 +11,10 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
 import factories.IntFactory;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.IntRef;
-import geom2.Failure;
-import geom2.Lazy;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 import geom2.Pair2;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public abstract class IconDecoder {
      * Indexed by values clamped to 0..8192 in readTableValue, so it must hold at least 8193
      * entries.
      */
-    public static final Lazy lookupTable = ViewerHelpers.createUnsafeLazy(
+    public static final kotlin.Lazy lookupTable = ViewerHelpers.createUnsafeLazy(
             new IntFactory(6));
 
     /**

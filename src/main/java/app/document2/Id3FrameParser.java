@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Walks the frames of one ID3v2 tag and hands each frame body to an Id3FrameTask, run through the
  * reader's runGuarded.
  */
-public final class Id3FrameParser implements ke.a_2 {
+public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
     public final int version;
     public final long frameLimit;
     public final long tagSize;
@@ -33,7 +33,7 @@ public final class Id3FrameParser implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BoxReader boxReader = this.source;
         EntryCollector entryCollector = boxReader.guard;
         Object instance = AudioMetadataReader.INSTANCE;

@@ -16,7 +16,7 @@ import constants.IntIterator;
 import constants.MapUtils;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
@@ -621,7 +621,7 @@ public final class Id3Tags {
         // Files recognised as another container return read-only values from the probe's tag map
         // and an empty field set.
         AudioInfo2 audioInfo = FileParsers.probeAudioFormat(file);
-        EmptySet emptySet = EmptySet.INSTANCE;
+        java.util.Set emptySet = EmptySet.INSTANCE;
         if (audioInfo != null) {
             LinkedHashMap tags = audioInfo.tags;
             return new Tags(new TrackFields((String) tags.get("Title"), (String) tags.get("Artist"), null, null, null, null, (String) tags.get("Description"), 124), audioInfo.container, "These audio tags are read only.", emptySet);

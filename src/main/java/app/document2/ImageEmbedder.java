@@ -27,9 +27,9 @@ public final class ImageEmbedder implements AutoCloseable {
     public final ArrayList<EpubChapter> resources;
     public final List<EpubChapter> chapters;
     public final String basePath;
-    public final ke.e_2 byteLoader;
-    public final ke.a_2 resourceSource;
-    public final ke.c_2 predicate;
+    public final kotlin.jvm.functions.Function2 byteLoader;
+    public final kotlin.jvm.functions.Function0 resourceSource;
+    public final kotlin.jvm.functions.Function1 predicate;
     public final Map<String, String> headers;
     public final Map<String, String> extras;
     public final boolean lenient;
@@ -37,9 +37,9 @@ public final class ImageEmbedder implements AutoCloseable {
 
     // Set bits in defaults replace the matching argument with its default value.
     public ImageEmbedder(ZipFileArchive zipFileArchive, ArrayList resources, List chapters, String basePath,
-            ke.e_2 byteLoader, TaskAdapter taskAdapter, ke.c_2 predicate, Map headers, LinkedHashMap extras,
+            kotlin.jvm.functions.Function2 byteLoader, TaskAdapter taskAdapter, kotlin.jvm.functions.Function1 predicate, Map headers, LinkedHashMap extras,
             boolean lenient, boolean skipChecks, int defaults) {
-        vd.w_2 emptyMap = vd.w_2.g;
+        java.util.Map emptyMap = vd.w_2.g;
         basePath = (defaults & 8) != 0 ? null : basePath;
         byteLoader = (defaults & 0x10) != 0 ? null : byteLoader;
         taskAdapter = (defaults & 0x20) != 0 ? null : taskAdapter;
@@ -274,7 +274,7 @@ public final class ImageEmbedder implements AutoCloseable {
         EpubChapter epubChapter = (EpubChapter) vd.o_2.v0(i, this.resources);
         if (epubChapter != null) {
             String str = epubChapter.path;
-            ke.c_2 function1 = this.predicate;
+            kotlin.jvm.functions.Function1 function1 = this.predicate;
             if (function1 != null) {
                 return (Boolean) function1.invoke(str);
             }
@@ -301,9 +301,9 @@ public final class ImageEmbedder implements AutoCloseable {
                 Helpers.closeQuietly(archiveReader);
             }
 
-            ke.a_2 function0 = this.resourceSource;
+            kotlin.jvm.functions.Function0 function0 = this.resourceSource;
             if (function0 != null) {
-                function0.a();
+                function0.invoke();
             }
         } catch (Exception unused) {
         }
@@ -555,10 +555,10 @@ public final class ImageEmbedder implements AutoCloseable {
 
     public final byte[] readBytes(long j, String path) {
         if (!te.n_2.P0(path) && 1L <= j && j < 33554433L) {
-            ke.e_2 function2 = this.byteLoader;
+            kotlin.jvm.functions.Function2 function2 = this.byteLoader;
             if (function2 != null) {
                 try {
-                    return (byte[]) function2.m(path, j);
+                    return (byte[]) function2.invoke(path, j);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception unused) {

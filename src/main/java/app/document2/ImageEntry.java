@@ -40,6 +40,6 @@ public final class ImageEntry {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendTail(HashCombiner.startPair(this.width, this.height, "Entry(width=", ", height=", ", offset="), this.offset, ", size=", this.size, ")");
+        return BuilderAppender.appendTail3(HashCombiner.startPair(this.width, this.height, "Entry(width=", ", height=", ", offset="), this.offset, ", size=", this.size, ")");
     }
 }

@@ -82,7 +82,7 @@ public final class ImageMetadataReader {
             if (dataStart > boxEnd) {
                 break;
             }
-            boxes.add(new ud.m_2(type, Integer.valueOf(dataStart), Integer.valueOf(boxEnd)));
+            boxes.add(new kotlin.Triple(type, Integer.valueOf(dataStart), Integer.valueOf(boxEnd)));
             offset += (int) size;
         }
         return boxes;
@@ -327,7 +327,7 @@ public final class ImageMetadataReader {
         } catch (Throwable th) {
             result = o7.s_2.h(th);
         }
-        return (Integer) (!(result instanceof ud.i_2) ? result : null);
+        return (Integer) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     public static ImageMetadata parseExif(byte[] exifBytes, int tiffStart, int tiffEnd, ud.g_2 xmpRange) {
@@ -794,7 +794,7 @@ public final class ImageMetadataReader {
         } catch (Throwable th3) {
             result = o7.s_2.h(th3);
         }
-        return (ImageMetadata) (result instanceof ud.i_2 ? null : result);
+        return (ImageMetadata) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static ImageMetadata parseContainer(byte[] bytes) {
@@ -809,13 +809,13 @@ public final class ImageMetadataReader {
                     break;
                 }
                 next = it.next();
-                if (Objects.equals(((ud.m_2) next).g, "moov")) {
+                if (Objects.equals(((kotlin.Triple) next).getFirst(), "moov")) {
                     break;
                 }
             }
-            ud.m_2 moov = (ud.m_2) next;
+            kotlin.Triple moov = (kotlin.Triple) next;
             if (moov != null) {
-                ArrayList moovBoxes = readBoxes(bytes, ((Number) moov.h).intValue(), ((Number) moov.i).intValue());
+                ArrayList moovBoxes = readBoxes(bytes, ((Number) moov.getSecond()).intValue(), ((Number) moov.getThird()).intValue());
                 Iterator it2 = moovBoxes.iterator();
                 Object next2;
                 loop1:
@@ -825,9 +825,9 @@ public final class ImageMetadataReader {
                         break;
                     }
                     next2 = it2.next();
-                    ud.m_2 candidate = (ud.m_2) next2;
-                    Object tag = candidate.g;
-                    Number startNumber = (Number) candidate.h;
+                    kotlin.Triple candidate = (kotlin.Triple) next2;
+                    Object tag = candidate.getFirst();
+                    Number startNumber = (Number) candidate.getSecond();
                     if (!Objects.equals(tag, "uuid") || startNumber.intValue() - 16 < 0) {
                         continue;
                     }
@@ -846,9 +846,9 @@ public final class ImageMetadataReader {
                     }
                     break;
                 }
-                ud.m_2 extendedXmp = (ud.m_2) next2;
+                kotlin.Triple extendedXmp = (kotlin.Triple) next2;
                 if (extendedXmp != null) {
-                    ArrayList xmpBoxes = readBoxes(bytes, ((Number) extendedXmp.h).intValue(), ((Number) extendedXmp.i).intValue());
+                    ArrayList xmpBoxes = readBoxes(bytes, ((Number) extendedXmp.getSecond()).intValue(), ((Number) extendedXmp.getThird()).intValue());
                     Iterator it4 = xmpBoxes.iterator();
                     Object next3;
                     while (true) {
@@ -857,11 +857,11 @@ public final class ImageMetadataReader {
                             break;
                         }
                         next3 = it4.next();
-                        if (Objects.equals(((ud.m_2) next3).g, "")) {
+                        if (Objects.equals(((kotlin.Triple) next3).getFirst(), "")) {
                             break;
                         }
                     }
-                    ud.m_2 exifBox = (ud.m_2) next3;
+                    kotlin.Triple exifBox = (kotlin.Triple) next3;
                     if (exifBox != null) {
                         Iterator it5 = xmpBoxes.iterator();
                         Object next4;
@@ -871,15 +871,15 @@ public final class ImageMetadataReader {
                                 break;
                             }
                             next4 = it5.next();
-                            if (Objects.equals(((ud.m_2) next4).g, "")) {
+                            if (Objects.equals(((kotlin.Triple) next4).getFirst(), "")) {
                                 break;
                             }
                         }
-                        ud.m_2 xmpBox = (ud.m_2) next4;
-                        ud.g_2 exifRange = new ud.g_2(exifBox.h, exifBox.i);
+                        kotlin.Triple xmpBox = (kotlin.Triple) next4;
+                        ud.g_2 exifRange = new ud.g_2(exifBox.getSecond(), exifBox.getThird());
                         ud.g_2 rangePair = null;
                         if (xmpBox != null) {
-                            rangePair = new ud.g_2(xmpBox.h, xmpBox.i);
+                            rangePair = new ud.g_2(xmpBox.getSecond(), xmpBox.getThird());
                         }
                         boxRanges = new ud.g_2(exifRange, rangePair);
                     }
@@ -895,7 +895,7 @@ public final class ImageMetadataReader {
             } catch (Throwable th) {
                 safeResult = o7.s_2.h(th);
             }
-            ImageMetadata imageMetadata = (ImageMetadata) (safeResult instanceof ud.i_2 ? null : safeResult);
+            ImageMetadata imageMetadata = (ImageMetadata) (safeResult instanceof kotlin.Result.Failure ? null : safeResult);
             return imageMetadata != null && (!imageMetadata.items.isEmpty() || !imageMetadata.extras.isEmpty()) ? imageMetadata : null;
         }
         Heifparser_colour defaultLimits = HeifParserKt.defaultLimits;
@@ -926,7 +926,7 @@ public final class ImageMetadataReader {
         } catch (Throwable th2) {
             parsedResult = o7.s_2.h(th2);
         }
-        ImageMetadata primary = (ImageMetadata) (parsedResult instanceof ud.i_2 ? null : parsedResult);
+        ImageMetadata primary = (ImageMetadata) (parsedResult instanceof kotlin.Result.Failure ? null : parsedResult);
         Object thumbnailResult = null;
         try {
             ByteReader container = createTiffReader(source, ((Number) exifPayload.g).intValue(), ((Number) exifPayload.h).intValue());
@@ -947,7 +947,7 @@ public final class ImageMetadataReader {
         } catch (Throwable th3) {
             thumbnailResult = o7.s_2.h(th3);
         }
-        ImageMetadata thumbnail = (ImageMetadata) (thumbnailResult instanceof ud.i_2 ? null : thumbnailResult);
+        ImageMetadata thumbnail = (ImageMetadata) (thumbnailResult instanceof kotlin.Result.Failure ? null : thumbnailResult);
         if (primary == null) {
             primary = thumbnail;
         } else if (thumbnail != null) {

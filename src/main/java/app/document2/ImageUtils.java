@@ -99,7 +99,7 @@ public abstract class ImageUtils {
         } catch (Throwable t) {
             result = o7.s_2.h(t);
         }
-        return (byte[]) (result instanceof ud.i_2 ? null : result);
+        return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**

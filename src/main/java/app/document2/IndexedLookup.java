@@ -4,13 +4,13 @@ import constants.CollectionUtils;
 import constants.EmptyLists;
 import java.util.List;
 import java.util.Map;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 maps an index to a copy of its list in the drawing's primitive index (empty when absent);
  * any other kind maps an index to the drawing's primitive at that position.
  */
-public final class IndexedLookup implements c_2 {
+public final class IndexedLookup implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CadDrawing owner;
 

@@ -8,7 +8,7 @@ import java.io.EOFException;
 import java.util.Arrays;
 import java.util.zip.ZipException;
 
-public final class InflateTask implements ke.a_2 {
+public final class InflateTask implements kotlin.jvm.functions.Function0 {
     public final boolean shouldRead;
     public final SeekableByteSource inflateKt;
     public final long n;
@@ -26,7 +26,7 @@ public final class InflateTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             boolean shouldRead = this.shouldRead;
             // With shouldRead false nothing is read and the empty string is returned.

@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class IntPlus extends le.i_2 implements ke.e_2 {
+public final class IntPlus extends le.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Arity 2: the receiver int and one argument.
      */
@@ -14,7 +14,7 @@ public final class IntPlus extends le.i_2 implements ke.e_2 {
      * int addition wraps, so Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
      */
     @Override
-    public final Object m(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         int leftValue = ((Number) left).intValue();
         return ((Number) right).intValue() + leftValue;
     }

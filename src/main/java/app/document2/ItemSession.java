@@ -19,7 +19,7 @@ public final class ItemSession {
     public boolean settled;
     public boolean released;
     public boolean finished;
-    public we.s1_2 decoder;
+    public kotlinx.coroutines.Job decoder;
     public MountedRender pendingTrial;
     public ByteBufferReader pendingTask;
     public FailedRender retryPolicy;
@@ -56,7 +56,7 @@ public final class ItemSession {
         return verifier;
     }
 
-    public final we.b1_2 getDecoder() {
+    public final kotlinx.coroutines.Job getDecoder() {
         return decoder;
     }
 
@@ -108,7 +108,7 @@ public final class ItemSession {
         this.verifier = verifier;
     }
 
-    public final void setDecoder(we.s1_2 decoder) {
+    public final void setDecoder(kotlinx.coroutines.Job decoder) {
         this.decoder = decoder;
     }
 

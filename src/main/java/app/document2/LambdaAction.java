@@ -14,7 +14,7 @@ import app.home.LocalizedName;
 import app.ledger.TaskDispatcher;
 import app.office3.MarkupHandler;
 import app.strings.DocumentImporter;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.viewer.SelectionState;
 import app.zip.ClosableDataReader;
 import app.zip.DataReader;
@@ -29,7 +29,7 @@ import color.Brush;
 import color.Canvas2;
 import color.CanvasAdapter;
 import color.Color2;
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import core2.ContentKeys;
 import core2.LongSource;
 import core2.Placement;
@@ -41,7 +41,7 @@ import docx.model.Field2;
 import docx.model.FieldNumbers;
 import docx.model.ListNumberFormat;
 import docx.model.PageField;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import editing.CommitTextCommand;
 import editing.DeleteAllCommand;
 import editing.DeleteSurroundingCommand;
@@ -53,7 +53,7 @@ import editing.SetComposingTextCommand;
 import editing.SetSelectionCommand;
 import entrystate.SavedArguments;
 import errors.BranchException;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.ClassReference;
 import geom.Intrinsics;
 import geom2.Pair2;
@@ -76,7 +76,7 @@ import postscript.PostScriptInterpreter;
 import postscript.ResourceGroup;
 import pptx.Mapper;
 import render.SemanticsScope;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import scopes.Scope;
 import shared.reader.HashCombiner;
 import text3.StringUtils;
@@ -134,7 +134,7 @@ public final class LambdaAction implements Function1 {
                     return f3((LayoutState) payload, (Float) input);
 
                 case 4:
-                    return f4((HorizontalScrollState) payload, (DrawContentScope) input);
+                    return f4((androidx.compose.foundation.ScrollState) payload, (DrawContentScope) input);
 
                 case 5:
                     return f5((ColorSpace2) payload, (String) input);
@@ -408,7 +408,7 @@ public final class LambdaAction implements Function1 {
         return String.valueOf((mask & value) != 0L);
     }
 
-    static Unit f2(LongSource packedQuery, SemanticsScope parentSemantics) {
+    static kotlin.Unit f2(LongSource packedQuery, SemanticsScope parentSemantics) {
         parentSemantics.set(ContentKeys.key, new SemanticsValue(CursorKind.Cursor, packedQuery.get(), Placement.Middle, true));
         return Unit.INSTANCE;
     }
@@ -433,7 +433,7 @@ public final class LambdaAction implements Function1 {
     }
 
     /** Draws fading edges on the sides that can still scroll. */
-    static Unit f4(HorizontalScrollState state, DrawContentScope $this$drawWithContent) {
+    static kotlin.Unit f4(androidx.compose.foundation.ScrollState state, DrawContentScope $this$drawWithContent) {
         Intrinsics.checkParameter($this$drawWithContent, "$this$drawWithContent");
         $this$drawWithContent.drawContent();
         // The fade is 18 dp wide in pixels, capped at half the width so the left and right fades
@@ -478,7 +478,7 @@ public final class LambdaAction implements Function1 {
         return entry.offset >= stream.streamLimit;
     }
 
-    private static Unit f7(ColumnRecordReader $this, int dataLen) {
+    private static kotlin.Unit f7(ColumnRecordReader $this, int dataLen) {
         // The limit is checked after every increment, so an excess is caught on the record that
         // causes it.
         $this.decodedCharacters += dataLen;
@@ -508,7 +508,7 @@ public final class LambdaAction implements Function1 {
         return null;
     }
 
-    private static Unit f27(ReplaceItemFunction this$0, String slice) {
+    private static kotlin.Unit f27(ReplaceItemFunction this$0, String slice) {
         Intrinsics.checkParameter(slice, "it");
         // Slices longer than 65536 characters are skipped. A slice of exactly 65536 is still
         // passed on.

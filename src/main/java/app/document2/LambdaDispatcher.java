@@ -81,10 +81,10 @@ import office.util.OfficeUtilsKt;
 import ooxml.OpcPackageReader;
 import pptx.PartLoader;
 import rect.FloatRect;
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.EffectHost;
 import runtime.EntryCollector;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.ServiceState;
 import runtime.ShutdownHolder;
 import app.sequence.SequenceUtils;
@@ -362,7 +362,7 @@ public final class LambdaDispatcher implements Function1 {
             case 12:
                 EffectHost effectHost = (EffectHost) this.first;
                 ErrorSink errorSink = (ErrorSink) this.second;
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 return new CleanupTask3(14, effectHost, errorSink);
             case 13:
                 HyperlinkValue hyperlinkValue = (HyperlinkValue) this.first;
@@ -392,7 +392,7 @@ public final class LambdaDispatcher implements Function1 {
                 PathTarget pathTarget = (PathTarget) obj;
                 Path2 path2 = null;
                 TextRun textRun = selectionResolver.text;
-                MutableStateRef mutableStateRef = selectionResolver.layoutState;
+                MutableState mutableStateRef = selectionResolver.layoutState;
                 LayoutEntry currentEntry = (LayoutEntry) mutableStateRef.getValue();
                 // A path is built only when the current layout was made for this same text.
                 if (Intrinsics.areEqual(textRun, currentEntry != null ? currentEntry.input.text : null)) {
@@ -426,7 +426,7 @@ public final class LambdaDispatcher implements Function1 {
             case 15:
                 SelectionResolver selectionResolver2 = (SelectionResolver) this.first;
                 Function1 listener2 = (Function1) this.second;
-                DisposableScope disposableScope2 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope2 = (DisposableEffectScope) obj;
                 selectionResolver2.listeners.add(listener2);
                 return new CleanupTask3(15, selectionResolver2, listener2);
             case 16:
@@ -562,14 +562,14 @@ public final class LambdaDispatcher implements Function1 {
             case 26:
                 SessionHolder sessionHolder = (SessionHolder) this.first;
                 SessionEntry sessionEntry = (SessionEntry) this.second;
-                DisposableScope disposableScope3 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope3 = (DisposableEffectScope) obj;
                 sessionHolder.list.append(sessionEntry);
                 sessionHolder.flag.setValue(Boolean.TRUE);
                 return new CleanupTask3(16, sessionHolder, sessionEntry);
             case 27:
                 SnapState snapState = (SnapState) this.first;
                 SnapEntry snapEntry = (SnapEntry) this.second;
-                DisposableScope disposableScope4 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope4 = (DisposableEffectScope) obj;
                 snapState.entries.add(snapEntry);
                 return new CleanupTask3(17, snapState, snapEntry);
             case 28:

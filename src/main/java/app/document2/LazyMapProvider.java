@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Parses the offset map for key on first use and caches it in the shared holder.
  */
-public final class LazyMapProvider implements ke.a_2 {
+public final class LazyMapProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final le.w_2 holder;
     public final String key;
@@ -17,7 +17,7 @@ public final class LazyMapProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All three branches are identical, so variant does not change the result.
         switch (this.variant) {
             case 0: {

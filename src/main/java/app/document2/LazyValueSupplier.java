@@ -1,16 +1,16 @@
 package app.document2;
 
 import docx.model.Styles;
-import function.Function0;
-import geom2.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import java.util.List;
 
 public final class LazyValueSupplier implements Function0 {
     // Selects the type the lazy value is returned as.
     public final int variant;
-    public final Lazy $lazyValue;
+    public final kotlin.Lazy $lazyValue;
 
-    public LazyValueSupplier(Lazy lazyValue, int variant) {
+    public LazyValueSupplier(kotlin.Lazy lazyValue, int variant) {
         this.variant = variant;
         this.$lazyValue = lazyValue;
     }

@@ -5,7 +5,7 @@ import app.navigation.ViewerHelpers;
 import constants.ArrayUtils;
 import le.k_2;
 import odf.Holder;
-import ud.l_2;
+import kotlin.Lazy;
 
 /**
  * Decodes one LHA member one byte at a time. It ends with -1 only after exactly originalSize bytes
@@ -41,7 +41,7 @@ public final class LhaInputStream extends InputStream {
     public int flagBitCount = 0;
     public HuffmanDecoder codeTree; // lh methods
     public HuffmanDecoder offsetTree; // lh methods
-    public final l_2 lazyOffsetTree;
+    public final kotlin.Lazy lazyOffsetTree;
 
     public LhaInputStream(BufferingInputStream source, String method, long originalSize, int expectedCrc) {
         int dict;

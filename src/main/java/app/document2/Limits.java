@@ -50,6 +50,6 @@ public final class Limits {
 
     @Override
     public final String toString() {
-        return BuilderAppender.finish(HashCombiner.startBuilder(this.inputBytes, this.objects, "Limits(inputBytes=", ", objects=", ", depth="), this.depth, ", outputBytes=", this.outputBytes, ")");
+        return BuilderAppender.finish2(HashCombiner.startBuilder(this.inputBytes, this.objects, "Limits(inputBytes=", ", objects=", ", depth="), this.depth, ", outputBytes=", this.outputBytes, ")");
     }
 }

@@ -18,14 +18,14 @@ public final class LineReader2 implements Closeable {
     public boolean truncated;
     public final long limit;
 
-    public final ke.c_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     // Column within the current 8-wide tab stop.
     public int column;
 
     public boolean atEnd;
     public int peeked;
     public LineReader2(BufferedReader reader, long position, long lineNumber, boolean truncated, long limit, int column, DispatchLambda2 onChar, int defaults) {
-        ke.c_2 listener = onChar;
+        kotlin.jvm.functions.Function1 listener = onChar;
         // Bit 128 of defaults swaps onChar for a ProbeFunction, and bit 64 starts the column at 0.
         if ((defaults & '\u0080') != 0) {
             listener = new ProbeFunction(28);

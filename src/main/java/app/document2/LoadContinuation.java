@@ -2,9 +2,9 @@ package app.document2;
 
 import android.net.Uri;
 import app.data.FileIdentity;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileIdentity identity;
     public int label;
     public String sourceUri;
@@ -18,7 +18,7 @@ public final class LoadContinuation extends Continuation {
         this.owner = archiveCache;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption of the state saved in this object,

@@ -44,7 +44,7 @@ public final class LoadDraftTask {
 	 * Writes the copy to a temp file, checks each file's size and SHA-256, and only then streams
 	 * it to the output. Any rejected input or limit throws IllegalArgumentException.
 	 */
-	public static final ParseResult copyEditable(File file, String displayName, OutputStream outputStream, String password, ke.a_2 checkCancelled) throws IOException, NoSuchAlgorithmException {
+	public static final ParseResult copyEditable(File file, String displayName, OutputStream outputStream, String password, kotlin.jvm.functions.Function0 checkCancelled) throws IOException, NoSuchAlgorithmException {
         AvailableArchive builder = new AvailableArchive(7);
 		le.k_2.g(file, "source");
 		le.k_2.g(displayName, "displayName");
@@ -194,7 +194,7 @@ public final class LoadDraftTask {
                                 FileEntry3 copiedEntry = (FileEntry3) copiedIterator.next();
                                 long expectedSize = copiedEntry.size;
                                 // Cancellation is checked before each entry and before each read.
-                                checkCancelled.a();
+                                checkCancelled.invoke();
                                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                                 ZipEntry zipEntry = zipFile.getEntry(copiedEntry.name);
                                 if (zipEntry == null) {
@@ -203,7 +203,7 @@ public final class LoadDraftTask {
                                 long readTotal = 0;
                                 try (InputStream inputStream = zipFile.getInputStream(zipEntry)) {
                                     while (true) {
-                                        checkCancelled.a();
+                                        checkCancelled.invoke();
                                         int read = inputStream.read(buffer);
                                         if (read < 0) {
                                             break;
@@ -228,7 +228,7 @@ public final class LoadDraftTask {
                         }
                         // Verification has finished before any byte reaches the output, so the
                         // output only ever receives a checked copy.
-                        checkCancelled.a();
+                        checkCancelled.invoke();
                         try (FileInputStream fileInputStream = new FileInputStream(tempFile)) {
                             zf.l_2.q(fileInputStream, outputStream, 8192);
                         }

@@ -1,10 +1,10 @@
 package app.document2;
 
-public final class MailActiveCheck extends le.i_2 implements ke.a_2 {
+public final class MailActiveCheck extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public static final MailActiveCheck checkMailActiveRef = new MailActiveCheck(0, HttpUtil.class, "checkMailActive", "checkMailActive()V", 1);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         HttpUtil.checkMailActive();
         return ud.o_2.a;
     }

@@ -23,7 +23,7 @@ import flags.BooleanFlag;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import qe.IntRange;
 import text3.ArchiveStatus;
@@ -779,7 +779,7 @@ public final class MailParser {
                 }
             } else {
                 boolean compound = FileSignatures.isCompoundFile(bytes.length, bytes);
-                EmptyLists emptyList = EmptyLists.INSTANCE;
+                java.util.List emptyList = EmptyLists.INSTANCE;
                 if (compound) {
                     byte[] prefix = MailFiles.streamNamePrefix;
                     MessageReader reader;

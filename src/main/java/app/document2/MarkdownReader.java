@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class MarkdownReader {
-   public static final ud.l_2 parserLazy = o7.r_2.r0(new IntFactory(8));
+   public static final kotlin.Lazy parserLazy = o7.r_2.r0(new IntFactory(8));
 
    public static void appendInlines(vh.u_2 node, TextSpan2 style, ArrayList spans) {
       for (vh.u_2 child = node.b; child != null; child = child.e) {
@@ -261,7 +261,7 @@ public abstract class MarkdownReader {
    }
 
    public static vh.h_2 parseWithMath(String markdown) {
-      ud.l_2 lazy = parserLazy;
+      kotlin.Lazy lazy = parserLazy;
       Object value = lazy.getValue();
       wh.a_2 parser = (wh.a_2) value;
       ViewerLambda scanner = new ViewerLambda(20, parser);
@@ -409,7 +409,7 @@ public abstract class MarkdownReader {
                   suffix = "";
                }
 
-               String replacement = BoxFormatter.concat(prefix, placeholder, suffix);
+               String replacement = BoxFormatter.concat2(prefix, placeholder, suffix);
                fenceBodies.put(Integer.valueOf(bodyStart), new FenceBody(end, replacement));
             }
          }

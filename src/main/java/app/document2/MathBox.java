@@ -51,13 +51,13 @@ public final class MathBox {
 		// The hash is order-dependent, seeded from width and combined with height, baseline and
 		// ink in turn.
 		int n = Float.hashCode(this.width) * 31;
-		int n2 = HashCombiner.combine(this.height, n, 31);
-		int n3 = HashCombiner.combine(this.baseline, n2, 31);
+		int n2 = HashCombiner.combine2(this.height, n, 31);
+		int n3 = HashCombiner.combine2(this.baseline, n2, 31);
 		return this.ink.hashCode() + n3;
 	}
 
 	public final String toString() {
-		StringBuilder stringBuilder = HashUtil.startBuilder("MathBox(width=", this.width, ", height=", this.height, ", baseline=");
+		StringBuilder stringBuilder = HashUtil.startBuilder2("MathBox(width=", this.width, ", height=", this.height, ", baseline=");
 		stringBuilder.append(this.baseline);
 		stringBuilder.append(", ink=");
 		stringBuilder.append(this.ink);

@@ -85,7 +85,7 @@ public abstract class MediaMetadataUtils {
         wd.b_2 newDefaultBuilder = o7.s_2.j();
         byte[] smf = song.smf;
         int formatHigh = (smf[8] & 255) << 8;
-        Helpers.addRow("Format", HashUtil.formatWithPrefix(smf[9] & 255 | formatHigh, "MIDI "), newDefaultBuilder);
+        Helpers.addRow2("Format", HashUtil.formatWithPrefix(smf[9] & 255 | formatHigh, "MIDI "), newDefaultBuilder);
         ArrayList arrayList = song.tracks;
         ud.g_2 pair2 = new ud.g_2("Tracks", String.valueOf(arrayList.size()));
         ArrayList arrayList2 = new ArrayList(vd.p_2.R(arrayList, 10));
@@ -152,7 +152,7 @@ public abstract class MediaMetadataUtils {
         }
         ArrayList arrayList6 = buildTrackNames(song);
         if (!arrayList6.isEmpty()) {
-            Helpers.addRow("Track names", vd.o_2.A0(arrayList6, "\n", null, null, new ResultMapper2(8), 30), newDefaultBuilder);
+            Helpers.addRow2("Track names", vd.o_2.A0(arrayList6, "\n", null, null, new ResultMapper2(8), 30), newDefaultBuilder);
         }
         return o7.s_2.d(newDefaultBuilder);
     }
@@ -835,7 +835,7 @@ public abstract class MediaMetadataUtils {
         } catch (Throwable th2) {
             result = o7.s_2.h(th2);
         }
-        boolean gzip = ((Boolean) (result instanceof ud.i_2 ? Boolean.FALSE : result)).booleanValue();
+        boolean gzip = ((Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result)).booleanValue();
         InputStream stream = gzip ? new GZIPInputStream(new FileInputStream(file)) : new FileInputStream(file);
         return new SliceInputStream(j, stream);
     }
@@ -923,7 +923,7 @@ public abstract class MediaMetadataUtils {
         } catch (Throwable th) {
             wrapFailure = o7.s_2.h(th);
         }
-        if (wrapFailure instanceof ud.i_2) {
+        if (wrapFailure instanceof kotlin.Result.Failure) {
             return null;
         }
         return (String) wrapFailure;
@@ -1323,7 +1323,7 @@ public abstract class MediaMetadataUtils {
         } catch (Throwable th) {
             wrapFailure = o7.s_2.h(th);
         }
-        SvgImageMetadata svgImageMetadata = (SvgImageMetadata) (wrapFailure instanceof ud.i_2 ? null : wrapFailure);
+        SvgImageMetadata svgImageMetadata = (SvgImageMetadata) (wrapFailure instanceof kotlin.Result.Failure ? null : wrapFailure);
         if (svgImageMetadata != null) {
             return svgImageMetadata;
         }
@@ -1347,7 +1347,7 @@ public abstract class MediaMetadataUtils {
         } catch (Throwable th2) {
             wrapFailure2 = o7.s_2.h(th2);
         }
-        return (SvgImageMetadata) (wrapFailure2 instanceof ud.i_2 ? null : wrapFailure2);
+        return (SvgImageMetadata) (wrapFailure2 instanceof kotlin.Result.Failure ? null : wrapFailure2);
     }
 
     // Reads a 4-byte sync-safe integer (7 bits per byte).
@@ -1485,7 +1485,7 @@ public abstract class MediaMetadataUtils {
         } catch (Throwable th) {
             result = o7.s_2.h(th);
         }
-        return ((Boolean) (result instanceof ud.i_2 ? Boolean.FALSE : result)).booleanValue();
+        return ((Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result)).booleanValue();
     }
 
     /**
@@ -1499,7 +1499,7 @@ public abstract class MediaMetadataUtils {
         } catch (Throwable th) {
             result = o7.s_2.h(th);
         }
-        Integer integer = (Integer) (result instanceof ud.i_2 ? null : result);
+        Integer integer = (Integer) (result instanceof kotlin.Result.Failure ? null : result);
         if (integer != null && integer.intValue() > 0) {
             return integer;
         }

@@ -90,7 +90,7 @@ public final class MediaProbe {
         ConversionFailure conversionFailure = this.editFailure;
         boolean z5 = this.copyEditable;
         StringBuilder newStringBuilder4 = Helpers.newStringBuilder4("MediaProbe(hasVideo=", ", hasAudio=", ", videoMuxable=", z, z2);
-        Helpers.appendBoolPair(newStringBuilder4, z3, ", audioMuxable=", z4, ", durationUs=");
+        Helpers.appendBoolPair2(newStringBuilder4, z3, ", audioMuxable=", z4, ", durationUs=");
         InputUtilsKt.appendValues(newStringBuilder4, j, ", rotationDegrees=", i);
         newStringBuilder4.append(", audioMime=");
         newStringBuilder4.append(str);

@@ -56,7 +56,7 @@ public final class MediaShape {
     @Override
     public final String toString() {
         StringBuilder r = ConcurrentHelpers.startBuilder(this.width, "Shape(mime=", this.mime, ", width=", ", height=");
-        BuilderAppender.appendTwoInts(r, this.height, ", sampleRate=", this.sampleRate, ", channels=");
+        BuilderAppender.appendTwoInts2(r, this.height, ", sampleRate=", this.sampleRate, ", channels=");
         r.append(this.channels);
         r.append(", config=");
         r.append(this.config);

@@ -5,7 +5,7 @@ import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 import geom2.Pair2;
 import geom2.Triple2;
 import java.util.List;
@@ -17,7 +17,7 @@ import text3.StringUtils;
  * ID3v1 trailer, kind 1 derives Ogg duration from page headers, and any other value reads a
  * Palm/MOBI header. Every branch returns the unit value, and results go only to the collector.
  */
-public final class MediaTask implements LazyValue {
+public final class MediaTask implements Function0 {
     public final BoxReader input;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class MediaTask implements LazyValue {
 
     @Override
     public final Object invoke() {
-        final ud.o_2 unit = ud.o_2.a;
+        final kotlin.Unit unit = ud.o_2.a;
         final BoxReader boxReader = this.input;
         EntryCollector entryCollector = boxReader.guard;
         switch (this.kind) {

@@ -357,7 +357,7 @@ public abstract class MediaUtils {
      * Embedded quotes are doubled, so a"b becomes "a""b".
      */
     public static final String quoteIdentifier(String str) {
-        return HashUtil.concat("\"", StringUtils2.replaceText(str, "\"", "\"\"", false), "\"");
+        return HashUtil.concat3("\"", StringUtils2.replaceText(str, "\"", "\"\"", false), "\"");
     }
 
     /**

@@ -117,7 +117,7 @@ public abstract class MediaUtils {
       String sanitized = pattern.matcher(base).replaceAll("_");
       le.k_2.f(sanitized, "replaceAll(...)");
       String trimmed = StringUtils.trimChar(sanitized, '_');
-      return BoxFormatter.concat(!StringUtils.isBlank(trimmed) ? trimmed : "table", partial ? "-partial" : "", ".csv");
+      return BoxFormatter.concat4(!StringUtils.isBlank(trimmed) ? trimmed : "table", partial ? "-partial" : "", ".csv");
    }
 
    public static final String formatByteSize(long bytes) {
@@ -271,21 +271,21 @@ public abstract class MediaUtils {
       return size % 1048576L == 0L ? (size / 1048576L + " MB") : (size + " bytes");
    }
 
-   public static double[] computeMeanAndStdDev(int size, ke.e_2 weightOf) {
+   public static double[] computeMeanAndStdDev(int size, kotlin.jvm.functions.Function2 weightOf) {
       double[] result = new double[6];
 
       for (int dim = 0; dim < 3; ++dim) {
          double total = 0.0;
 
          for (int index = 0; index < size; ++index) {
-            total += ((Number)weightOf.m(index, dim)).doubleValue();
+            total += ((Number)weightOf.invoke(index, dim)).doubleValue();
          }
 
          double mean = total / (double)size;
          total = 0.0;
 
          for (int index = 0; index < size; ++index) {
-            double diff = ((Number)weightOf.m(index, dim)).doubleValue() - mean;
+            double diff = ((Number)weightOf.invoke(index, dim)).doubleValue() - mean;
             total += diff * diff;
          }
 
@@ -422,7 +422,7 @@ public abstract class MediaUtils {
    }
 
    // Averages each row over a sliding window of alpha-weighted colour sums
-   public static final void applyOrderedDither(TaskResultLambda progress, int radius, int width, int height, ke.e_2 pixelAt, ke.f_2 setPixel) {
+   public static final void applyOrderedDither(TaskResultLambda progress, int radius, int width, int height, kotlin.jvm.functions.Function2 pixelAt, kotlin.jvm.functions.Function3 setPixel) {
       for (int y = 0; y < height; ++y) {
          progress.checkCancelled();
          long[] sum = new long[]{0L, 0L, 0L, 0L};
@@ -447,7 +447,7 @@ public abstract class MediaUtils {
                packed = (int)(sum[0] / (long)count) << 24 | (int)(sum[1] / sum[0]) << 16 | (int)(sum[2] / sum[0]) << 8 | (int)(sum[3] / sum[0]);
             }
 
-            setPixel.b(y, x, packed);
+            setPixel.invoke(y, x, packed);
             if (x - radius >= 0) {
                accumulateWindow(pixelAt, y, sum, x - radius, -1);
             }
@@ -479,8 +479,8 @@ public abstract class MediaUtils {
       }
    }
 
-   public static final void accumulateWindow(ke.e_2 pixelAt, int y, long[] sum, int x, int sign) {
-      int pixel = ((Number)pixelAt.m(y, x)).intValue();
+   public static final void accumulateWindow(kotlin.jvm.functions.Function2 pixelAt, int y, long[] sum, int x, int sign) {
+      int pixel = ((Number)pixelAt.invoke(y, x)).intValue();
       long alpha = (long)(pixel >>> 24);
       sum[0] = sum[0] + alpha * (long)sign;
       sum[1] = sum[1] + (long)(pixel >>> 16 & 255) * alpha * (long)sign;
@@ -488,13 +488,13 @@ public abstract class MediaUtils {
       sum[3] = sum[3] + (long)(pixel & 255) * alpha * (long)sign;
    }
 
-   public static final Object finishSessionIfMatched(Object coordinatorMonitor, HandoffLedger bootstrapGuard, String sessionId, ke.c_2 shouldForget, ke.a_2 action) {
+   public static final Object finishSessionIfMatched(Object coordinatorMonitor, HandoffLedger bootstrapGuard, String sessionId, kotlin.jvm.functions.Function1 shouldForget, kotlin.jvm.functions.Function0 action) {
       le.k_2.g(coordinatorMonitor, "coordinatorMonitor");
       le.k_2.g(bootstrapGuard, "bootstrapGuard");
       le.k_2.g(sessionId, "sessionId");
       Object result;
       synchronized (coordinatorMonitor) {
-         result = action.a();
+         result = action.invoke();
       }
 
       if ((Boolean)shouldForget.invoke(result)) {

@@ -233,7 +233,7 @@ public abstract class MediaUtils {
         return reader.readInt();
     }
 
-    public static final DisplayRaster readTiff(byte[] bytes, ke.c_2 callback, boolean strict) throws DataFormatException {
+    public static final DisplayRaster readTiff(byte[] bytes, kotlin.jvm.functions.Function1 callback, boolean strict) throws DataFormatException {
         le.k_2.g(bytes, "bytes");
         return decode(bytes, callback, strict, new LambdaDispatcher2((byte) 0, 14), 8);
     }

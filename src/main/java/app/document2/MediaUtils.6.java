@@ -22,11 +22,11 @@ public abstract class MediaUtils {
      * Applies the exposure, warmth and saturation of {@code tone} to every pixel that is not fully
      * transparent, calling the heartbeat before, periodically during and after the pass.
      */
-    public static Raster applyTone(Raster source, Tone tone, ke.a_2 heartbeat) {
+    public static Raster applyTone(Raster source, Tone tone, kotlin.jvm.functions.Function0 heartbeat) {
         int[] px = source.pixels;
         Intrinsics.checkNotNullParameter(tone, "tone");
         validatePixelBudget(source);
-        heartbeat.a();
+        heartbeat.invoke();
         // For this tone the source raster itself is returned, not a copy.
         if (tone.equals(new Tone(31))) return source;
 
@@ -35,7 +35,7 @@ public abstract class MediaUtils {
         int[] out = new int[px.length];
         for (int i = 0; i < px.length; i++) {
             // The heartbeat fires every 4096 pixels, so long passes keep reporting progress.
-            if ((i & 0xfff) == 0) heartbeat.a();
+            if ((i & 0xfff) == 0) heartbeat.invoke();
             int p = px[i];
             // Fully transparent pixels are copied unchanged.
             if (p >>> 24 != 0) {
@@ -58,7 +58,7 @@ public abstract class MediaUtils {
             }
             out[i] = p;
         }
-        heartbeat.a();
+        heartbeat.invoke();
         return new Raster(source.width, source.height, out);
     }
 

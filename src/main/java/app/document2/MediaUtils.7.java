@@ -29,7 +29,7 @@ public abstract class MediaUtils {
      * usable was written. Cancellation, the output size limit and low free space are thrown
      * instead.
      */
-    public static ActionStatus concatenate(List<File> list, PdfMarker selection, File file, ke.a_2 shouldContinue, ke.c_2 onProgress, ke.a_2 availableSpace, Long expectedLength) {
+    public static ActionStatus concatenate(List<File> list, PdfMarker selection, File file, kotlin.jvm.functions.Function0 shouldContinue, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function0 availableSpace, Long expectedLength) {
         try {
             le.k_2.g(shouldContinue, "shouldContinue");
             le.k_2.g(onProgress, "onProgress");
@@ -134,7 +134,7 @@ public abstract class MediaUtils {
                     throw new VideoOutputLimitException();
                 }
                 // This throws the same exception used below when free space drops under 64 MB.
-                if (!MediaUtils2.isLargeGap(estimatedBytes, ((Number) availableSpace.a()).longValue())) {
+                if (!MediaUtils2.isLargeGap(estimatedBytes, ((Number) availableSpace.invoke()).longValue())) {
                     throw new ParseException();
                 }
                 // Format 0 is MPEG-4. Tracks must be added before start().
@@ -264,7 +264,7 @@ public abstract class MediaUtils {
                             bytesSinceProgress += (long) sampleSize;
                             // Every 4 MB written, re-check the free space and report progress.
                             if (bytesSinceProgress >= 4194304L) {
-                                if (((Number) availableSpace.a()).longValue() < 67108864L) {
+                                if (((Number) availableSpace.invoke()).longValue() < 67108864L) {
                                     throw new ParseException();
                                 }
                                 double position = processedUs + offsetUs;
@@ -327,7 +327,7 @@ public abstract class MediaUtils {
                 // A failure with little free space left is reported as such, anything else as a codec failure.
                 boolean lowOnSpace;
                 try {
-                    lowOnSpace = ((Number) availableSpace.a()).longValue() < 67108864L;
+                    lowOnSpace = ((Number) availableSpace.invoke()).longValue() < 67108864L;
                 } catch (Throwable th) {
                     ComposeUtilsKt.wrapFailure(th);
                     lowOnSpace = false;

@@ -7,11 +7,11 @@ import app.media4.UriGrants;
 import constants.ArrayUtils;
 import constants.EmptyLists;
 import constants.MapUtils;
-import function.Function1;
-import function.LazyValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Pair;
+import kotlin.Pair;
 import geom2.Unit;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MetadataTask implements LazyValue {
+public final class MetadataTask implements Function0 {
     public final int mode;
     public final Object callback;
     public final int depth;

@@ -3,7 +3,7 @@ package app.document2;
 import app.viewer.x0;
 import app.coroutine.jobs.HashUtil;
 import hashing.ObjectHash;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
 import text2.HashUtils;
 
@@ -22,12 +22,12 @@ public final class MetadataText {
     public final String kilobitsPerSecond;
     public final String mono;
     public final String stereo;
-    public final c_2 channels;
+    public final kotlin.jvm.functions.Function1 channels;
     public final String yes;
     public final String no;
     public final String separator;
 
-    public MetadataText(String bytes, String kilobytes, String megabytes, String gigabytes, String hertz, String kilohertz, String bit, String kilobitsPerSecond, String mono, String stereo, c_2 channels, String yes, String no, String separator) {
+    public MetadataText(String bytes, String kilobytes, String megabytes, String gigabytes, String hertz, String kilohertz, String bit, String kilobitsPerSecond, String mono, String stereo, kotlin.jvm.functions.Function1 channels, String yes, String no, String separator) {
         k_2.g(bytes, "bytes");
         k_2.g(megabytes, "megabytes");
         k_2.g(gigabytes, "gigabytes");
@@ -123,6 +123,6 @@ public final class MetadataText {
         HashUtils.appendFields(sb, this.hertz, ", kilohertz=", this.kilohertz, ", bit=");
         HashUtils.appendFields(sb, this.bit, ", kilobitsPerSecond=", this.kilobitsPerSecond, ", mono=");
         HashUtils.appendFields(sb, this.mono, ", stereo=", this.stereo, ", channels=");
-        return HashUtil.finishFields(sb.append(this.channels).append(", yes=").append(this.yes).append(", no="), this.no, ", separator=", this.separator, ")");
+        return HashUtil.finishFields2(sb.append(this.channels).append(", yes=").append(this.yes).append(", no="), this.no, ", separator=", this.separator, ")");
     }
 }

@@ -429,7 +429,7 @@ public final class MhtmlParser {
                 } catch (Throwable th) {
                     result = o7.s_2.h(th);
                 }
-                return (Boolean) (result instanceof ud.i_2 ? Boolean.FALSE : result);
+                return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
             }
         }
         return false;
@@ -1138,7 +1138,7 @@ public final class MhtmlParser {
             if (iFindTagEnd2 >= 0) {
                 String strSubstring5 = string2.substring(0, iFindTagEnd2 + 1);
                 String strSubstring6 = string2.substring(strSubstring5.length());
-                result = BoxFormatter.join(strSubstring5, string3, strSubstring6);
+                result = BoxFormatter.join2(strSubstring5, string3, strSubstring6);
             } else {
                 StringBuilder sb4 = new StringBuilder();
                 result = sb4.append(string3).append(string2).toString();
@@ -1590,7 +1590,7 @@ public final class MhtmlParser {
                     } catch (Throwable th) {
                         result = o7.s_2.h(th);
                     }
-                    return !(result instanceof ud.i_2) ? new CanonicalBase(strNormalizeUrl) : canonicalBase;
+                    return !(result instanceof kotlin.Result.Failure) ? new CanonicalBase(strNormalizeUrl) : canonicalBase;
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.document2;
 
 import constants.ArrayUtils;
 import constants.MapUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.IntRef;
 import geom.LongRef;
 import geom2.Pair2;

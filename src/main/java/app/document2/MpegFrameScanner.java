@@ -1,7 +1,7 @@
 package app.document2;
 
 // Walks the MPEG audio frames after the header and records duration and average bitrate.
-public final class MpegFrameScanner implements ke.a_2 {
+public final class MpegFrameScanner implements kotlin.jvm.functions.Function0 {
     public final BoxReader reader;
 
     public final long offset;
@@ -28,7 +28,7 @@ public final class MpegFrameScanner implements ke.a_2 {
      * throws IllegalArgumentException before a field is added.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object keyMap = AudioMetadataReader.vorbisKeyMap;
         long headerLength = this.headerSize;
         long start = this.offset + headerLength;

@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 
 /**

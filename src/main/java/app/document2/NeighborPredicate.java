@@ -1,12 +1,12 @@
 package app.document2;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the test: 0 and 2 exclude source itself by identity, and the others test a Rect3
  * against source.style with a 0.5 tolerance.
  */
-public final class NeighborPredicate implements UnaryFunction {
+public final class NeighborPredicate implements Function1 {
 	public final int kind;
 	public final TextLine2 source;
 

@@ -1,11 +1,11 @@
 package app.document2;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.ReferencedFunction;
 import geom.RuntimeChecks;
 import text3.StringUtils;
 
-public final class NotBlankPredicate extends ReferencedFunction implements UnaryFunction {
+public final class NotBlankPredicate extends ReferencedFunction implements Function1 {
     /**
      * Shared instance. Its reference metadata names a one-argument CharSequence-to-boolean
      * function.

@@ -25,7 +25,7 @@ import text3.StringUtils2;
  * switch to the byte hex formatting at the end. Every other kind takes the default branch and
  * formats an OutlineEntry.
  */
-public final class ObjectFormatter implements ke.c_2 {
+public final class ObjectFormatter implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ObjectFormatter(int n) {

@@ -4,7 +4,7 @@ import app.docs2.NameListUtils;
 import constants.CollectionUtils;
 import app.coroutine.jobs.HashUtil;
 import formatting.BoxFormatter;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
 import strings.BuilderAppender;
 import text2.HashUtils;
@@ -23,7 +23,7 @@ import java.util.Set;
  * the type it expects, so a value of the wrong type throws ClassCastException. The default case
  * returns a Boolean, not a String.
  */
-public final class ObjectFormatter2 implements c_2 {
+public final class ObjectFormatter2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ObjectFormatter2(int i) {

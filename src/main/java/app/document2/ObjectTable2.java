@@ -12,21 +12,21 @@ public final class ObjectTable2 {
      */
     public final Document4 catalog;
 
-    public final ud.l_2 pagesTree;
+    public final kotlin.Lazy pagesTree;
 
-    public final ud.l_2 resources;
+    public final kotlin.Lazy resources;
 
-    public final ud.l_2 fonts;
+    public final kotlin.Lazy fonts;
 
     public final ArrayList annotations;
 
-    public final ud.l_2 images;
+    public final kotlin.Lazy images;
 
-    public final ud.l_2 metadata;
+    public final kotlin.Lazy metadata;
 
-    public final ud.l_2 outlines;
+    public final kotlin.Lazy outlines;
 
-    public final ud.l_2 names;
+    public final kotlin.Lazy names;
 
     public ObjectTable2(byte[] bytes, int objectNumber, Document4 catalog) {
         le.k_2.g(bytes, "bytes");
@@ -61,7 +61,7 @@ public final class ObjectTable2 {
 
     /** Value at this slot, or null when the slot is out of range. */
     public String valueAt(int slot) {
-        ud.d_2 entry = (ud.d_2) vd.o_2.v0(slot, this.annotations);
+        kotlin.Lazy entry = (kotlin.Lazy) vd.o_2.v0(slot, this.annotations);
         String value;
 
         if (entry == null) {

@@ -1,7 +1,7 @@
 package app.document2;
 
-import we.b1_2;
-import we.s1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import ze.h0_2;
 import ze.j0_2;
 import ze.y0;

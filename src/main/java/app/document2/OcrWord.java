@@ -65,7 +65,7 @@ public final class OcrWord {
      */
     public final String toString() {
         StringBuilder buildString = ConcurrentHelpers.buildString(this.left, "OcrTextWord(text=", this.text, ", left=", ", top=");
-        BuilderAppender.appendIntPair(buildString, this.top, ", right=", this.right, ", bottom=");
+        BuilderAppender.appendIntPair2(buildString, this.top, ", right=", this.right, ", bottom=");
         return HashUtils.appendAndFinish(this.bottom, ")", buildString);
     }
 }

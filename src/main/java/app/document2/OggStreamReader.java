@@ -31,9 +31,9 @@ public OggStreamReader(ArchiveExtractionLimits limits, Set<String> allowedNames)
     this.buffer = allowedNames;
 }
 
-public static void checkCancelled(ke.a_2 shouldCancel) {
+public static void checkCancelled(kotlin.jvm.functions.Function0 shouldCancel) {
     le.k_2.g(shouldCancel, "shouldCancel");
-    if (((Boolean) shouldCancel.a()).booleanValue()) {
+    if (((Boolean) shouldCancel.invoke()).booleanValue()) {
         throw new ArchiveExtractionCancelledException();
     }
 }

@@ -73,7 +73,7 @@ public final class OrphanRecovery
 	public String toString()
 	{
 		// Output starts with "ProducerOrphanRecovery(", not the class name.
-		return HashUtil.appendAndClose(Helpers.startWithBoolean("ProducerOrphanRecovery(sessionId=", this.sessionId,
+		return HashUtil.appendAndClose2(Helpers.startWithBoolean("ProducerOrphanRecovery(sessionId=", this.sessionId,
 				", cancelled=", ", retryableMessage=", this.cancelled), this.retryableMessage, ")");
 	}
 }

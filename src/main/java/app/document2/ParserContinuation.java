@@ -3,7 +3,7 @@ package app.document2;
 import app.ledger.SchemaValidationException;
 import java.io.IOException;
 
-public final class ParserContinuation extends be.c_2 {
+public final class ParserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemSession firstRef;
     public SchemaValidationException secondRef;
     public le.w_2 secondRef2;
@@ -11,13 +11,13 @@ public final class ParserContinuation extends be.c_2 {
     public final DragUtils owner;
     public int stateBits;
 
-    public ParserContinuation(DragUtils dragUtils, be.c_2 continuation) {
+    public ParserContinuation(DragUtils dragUtils, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = dragUtils;
     }
 
     @Override
-    public final Object v(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) throws IOException {
         this.input = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return DragUtils.repairReceiptCorruption(this.owner, null, null, this);

@@ -112,8 +112,8 @@ public final class PcxHeader {
         int i8 = this.bytesPerLine;
         int i9 = this.paletteInfo;
         StringBuilder r = HashCombiner.startBuilder(i, i2, "PcxHeader(version=", ", bitsPerPixel=", ", xMin=");
-        BuilderAppender.appendPair(r, i3, ", yMin=", i4, ", xMax=");
-        BuilderAppender.appendPair(r, i5, ", yMax=", i6, ", palette16=");
+        BuilderAppender.appendPair2(r, i3, ", yMin=", i4, ", xMax=");
+        BuilderAppender.appendPair2(r, i5, ", yMax=", i6, ", palette16=");
         ConcurrentHelpers.appendAll(i7, arrays, ", colorPlanes=", ", bytesPerLine=", r);
         return BuilderAppender.finishPair(r, i8, ", paletteInfo=", i9, ")");
     }

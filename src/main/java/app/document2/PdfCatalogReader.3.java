@@ -827,7 +827,7 @@ public final class PdfCatalogReader {
     */
    public final List readMetadata(byte[] input) {
       long size = input.length;
-      vd.v_2 empty = vd.v_2.g;
+      java.util.List empty = vd.v_2.g;
       // inputs above 24 MiB are not scanned
       if (size <= 25165824L) {
          try {

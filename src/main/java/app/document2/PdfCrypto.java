@@ -20,7 +20,7 @@ import docx.model.ValueMapper;
 import errors.UnmatchedBranchException;
 import formatting.BoxFormatter;
 import generators.ScanSequence;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Trio;
 import ooxml.FunctionDelegate;
@@ -1438,7 +1438,7 @@ public final class PdfCrypto {
                                                         Number endNumber = (Number) rangeEnd;
                                                         String contents = dictionary.substring(startIndex, endNumber.intValue());
                                                         String after = dictionary.substring(endNumber.intValue());
-                                                        dictionary = BoxFormatter.concat(decryptedBefore, contents, decryptStrings(after, useAes, objectKey));
+                                                        dictionary = BoxFormatter.concat2(decryptedBefore, contents, decryptStrings(after, useAes, objectKey));
                                                     } else {
                                                         dictionary = decryptStrings(dictionary, useAes, objectKey);
                                                     }

@@ -26,15 +26,15 @@ public final class PdfDocumentParser {
 
     public final String s;
 
-    public final ke.a_2 checkActive;
+    public final kotlin.jvm.functions.Function0 checkActive;
 
     public final boolean strict;
 
     public final Map readStrictObjects;
 
-    public final ud.l_2 xrefStream;
+    public final kotlin.Lazy xrefStream;
 
-    public final ud.l_2 objStreamIndex;
+    public final kotlin.Lazy objStreamIndex;
 
     public final java.util.HashMap parseCache;
 
@@ -50,7 +50,7 @@ public final class PdfDocumentParser {
                 (defaultMask & 8) != 0 ? null : readStrictObjects);
     }
 
-    public PdfDocumentParser(String s, ke.a_2 checkActive, boolean strict, Map readStrictObjects) {
+    public PdfDocumentParser(String s, kotlin.jvm.functions.Function0 checkActive, boolean strict, Map readStrictObjects) {
         le.k_2.g(s, "s");
         le.k_2.g(checkActive, "checkActive");
         this.s = s;
@@ -330,7 +330,7 @@ public final class PdfDocumentParser {
                                     // At most N pairs are taken even if the header holds more
                                     // numbers. An odd trailing number is dropped.
                                     while (i9 + 1 < list.size() && arrayList3.size() < intValue) {
-                                        this.checkActive.a();
+                                        this.checkActive.invoke();
                                         arrayList3.add(new ud.g_2(list.get(i9), list.get(i9 + 1)));
                                         i9 += 2;
                                     }
@@ -339,7 +339,7 @@ public final class PdfDocumentParser {
                                     while (it4.hasNext()) {
                                         i10++;
                                         ud.g_2 pair = (ud.g_2) it4.next();
-                                        this.checkActive.a();
+                                        this.checkActive.invoke();
                                         Object offsetValue = pair.h;
                                         Object objectNumber = pair.g;
                                         // Offsets are relative to /First. Each object ends where
@@ -466,7 +466,7 @@ public final class PdfDocumentParser {
      * returned only for generation 0.
      */
     public final String getObjectWithGeneration(int i, int generation) {
-        this.checkActive.a();
+        this.checkActive.invoke();
         Map map = this.readStrictObjects;
         if (map != null) {
             StrictPdfObject strictPdfObject = (StrictPdfObject) map.get(i);

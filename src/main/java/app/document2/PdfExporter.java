@@ -41,7 +41,7 @@ public final class PdfExporter {
     * Returns null when no fallback parsers exist or the file does not open. The document is closed
     * in finally even if rewriting throws.
     */
-   public static SizeStats exportPdf(File file, BufferedOutputStream stream, Settings2 settings, DocumentCommand command, ke.e_2 onProgress, ViewerSaveOutbox outbox) throws IOException {
+   public static SizeStats exportPdf(File file, BufferedOutputStream stream, Settings2 settings, DocumentCommand command, kotlin.jvm.functions.Function2 onProgress, ViewerSaveOutbox outbox) throws IOException {
       long memory = FontParsing.maxMemory();
       le.k_2.g(file, "file");
       le.k_2.g(settings, "settings");

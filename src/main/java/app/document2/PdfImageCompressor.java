@@ -43,7 +43,7 @@ public final class PdfImageCompressor {
         this.streamOffset = source.getFilePointer();
     }
 
-    public PdfImageCompressor(String dictionary, long streamOffset, int width, int height, ke.c_2 writer) {
+    public PdfImageCompressor(String dictionary, long streamOffset, int width, int height, kotlin.jvm.functions.Function1 writer) {
         this.source = dictionary;
         this.streamOffset = streamOffset;
         this.position = width;

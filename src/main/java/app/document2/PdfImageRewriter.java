@@ -54,7 +54,7 @@ public abstract class PdfImageRewriter {
      */
     public static final te.l_2 filterPattern = new te.l_2(CollectionUtils.joinElements(ComposeUtilsKt.listOfElements(new String[]{"DefaultRGB", "DefaultGray", "DefaultCMYK"}), "|", "/(?:", ")(?=[\\s\\x00/<>\\[\\]()%]|$)", new ObjectFormatter(23), 24), te.m_2.IGNORE_CASE);
 
-    public static final SizeStats rewritePdf(PdfDocument2 doc, BufferedOutputStream out, FileParsers codec, Settings2 settings, long pixelBudget, ke.a_2 isCancelled, ke.e_2 progressReporter, ViewerSaveOutbox bitmapRenderer) throws IOException {
+    public static final SizeStats rewritePdf(PdfDocument2 doc, BufferedOutputStream out, FileParsers codec, Settings2 settings, long pixelBudget, kotlin.jvm.functions.Function0 isCancelled, kotlin.jvm.functions.Function2 progressReporter, ViewerSaveOutbox bitmapRenderer) throws IOException {
         Integer zero = 0;
         int objectCount = doc.objectCount;
         String versionHeader = doc.readHeaderVersion();
@@ -74,7 +74,7 @@ public abstract class PdfImageRewriter {
         HashSet contentObjects = new HashSet();
         for (int index = 0; index < list.size(); index++) {
             int pageObjNum = ((Number) list.get(index)).intValue();
-            isCancelled.a();
+            isCancelled.invoke();
             TimeRange entry = doc.readObject(pageObjNum);
             if (entry != null) {
                 String str = entry.label;
@@ -112,7 +112,7 @@ public abstract class PdfImageRewriter {
                 }
             }
         }
-        progressReporter.m(zero, zero);
+        progressReporter.invoke(zero, zero);
         // Objects used as masks of other images
         HashSet softMaskObjects = new HashSet();
         ObjectIdRange objectIds = doc.objectSequence();
@@ -121,7 +121,7 @@ public abstract class PdfImageRewriter {
         int imagesConsidered = 0;
         while (it4.hasNext()) {
             int i = ((Number) it4.next()).intValue();
-            isCancelled.a();
+            isCancelled.invoke();
             TimeRange pdfObj = doc.readObject(i);
             if (pdfObj == null) {
                 return null;
@@ -162,7 +162,7 @@ public abstract class PdfImageRewriter {
         HashSet set = new HashSet();
         // The bar stops one step short until the xref table and trailer are written.
         int progressMax = imagesConsidered + 1;
-        progressReporter.m(zero, progressMax);
+        progressReporter.invoke(zero, progressMax);
         ObjectIdRange objectIds2 = doc.objectSequence();
         ObjectIdIterator it6 = new ObjectIdIterator(objectIds2);
         int objectsWritten = 0;
@@ -173,7 +173,7 @@ public abstract class PdfImageRewriter {
         int imagesProcessed = 0;
         while (it6.hasNext()) {
             int i = ((Number) it6.next()).intValue();
-            isCancelled.a();
+            isCancelled.invoke();
             TimeRange pdfObj = doc.readObject(i);
             if (pdfObj == null) {
                 return null;
@@ -307,7 +307,7 @@ public abstract class PdfImageRewriter {
                         int tokenStart = -1;
                         int i2 = 0;
                         while (i2 < streamText.length()) {
-                            isCancelled.a();
+                            isCancelled.invoke();
                             char c = streamText.charAt(i2);
                             if (c == 0 || c == ' ') {
                                 i2++;
@@ -441,7 +441,7 @@ public abstract class PdfImageRewriter {
                 writeString(out, pos, "\nendstream");
                 if (isImage) {
                     imagesProcessed++;
-                    progressReporter.m(imagesProcessed, progressMax);
+                    progressReporter.invoke(imagesProcessed, progressMax);
                 }
             }
             writeString(out, pos, "\nendobj\n");
@@ -472,7 +472,7 @@ public abstract class PdfImageRewriter {
             int next = 1;
             int i = 0;
             while (true) {
-                isCancelled.a();
+                isCancelled.invoke();
                 if (offsets[i] != 0) {
                     writeString(out, pos, Decoder.formatXrefEntry(offsets[i], generations[i], 'n'));
                 } else {
@@ -501,7 +501,7 @@ public abstract class PdfImageRewriter {
 
         writeString(out, pos, LongAppender.appendBetween(xrefOffset, " >>\nstartxref\n", "\n%%EOF\n", trailerBuilder));
         out.flush();
-        progressReporter.m(progressMax, progressMax);
+        progressReporter.invoke(progressMax, progressMax);
         return new SizeStats(doc.fileLength, pos.g, imagesReplaced, imagesEligible, imagesConsidered + inlineImages, set);
     }
 
@@ -601,7 +601,7 @@ public abstract class PdfImageRewriter {
      * Returns a pair of (replacement, reason). Every return sets exactly one of the two. Failures
      * inside decoding surface as DecodeFailed, and oversized work surfaces as Workspace.
      */
-    public static final ud.g_2 compressImage(PdfDocument2 doc, TimeRange originalObject, ImageDictionary info, FileParsers codec, Settings2 settings, ViewerSaveOutbox bitmapRenderer, boolean workspaceReserved, long maxPixels, int maxBytes, ke.a_2 isCancelled) throws IOException {
+    public static final ud.g_2 compressImage(PdfDocument2 doc, TimeRange originalObject, ImageDictionary info, FileParsers codec, Settings2 settings, ViewerSaveOutbox bitmapRenderer, boolean workspaceReserved, long maxPixels, int maxBytes, kotlin.jvm.functions.Function0 isCancelled) throws IOException {
         String dict = originalObject.label;
         long originalLength = originalObject.length;
         int width = info.width;
@@ -796,13 +796,13 @@ public abstract class PdfImageRewriter {
 
                 int w = decoded.width;
                 int h = decoded.height;
-                isCancelled.a();
+                isCancelled.invoke();
                 byte[] encoded = codec.encodeJpeg(w, h, settings.jpegQuality, decodedPixels);
                 result = encoded != null ? new ReplacementImage(encoded, w, h) : null;
             } else if (info.hasColorTransform) {
                 BitStreamReader decodedRaster = raster.decodeScaled(bitmapRenderer, info.hasSoftMask ? Math.max(width, height) : settings.maxDimension);
                 if (decodedRaster == null) return new ud.g_2(null, unknownFailure);
-                isCancelled.a();
+                isCancelled.invoke();
                 int[] rasterPixels = (int[]) decodedRaster.source;
                 int rasterWidth = decodedRaster.cursor;
                 int rasterHeight = decodedRaster.count;
@@ -840,7 +840,7 @@ public abstract class PdfImageRewriter {
 
                         try {
                             for (int y = 0; y < height; y++) {
-                                isCancelled.a();
+                                isCancelled.invoke();
                                 // With predictors 10 to 15, each row starts with a PNG filter type
                                 // byte from 0 to 4. Any other value, or end of data, rejects the
                                 // image.
@@ -918,7 +918,7 @@ public abstract class PdfImageRewriter {
                         stream.close();
 
                         if (rowsOk) {
-                            isCancelled.a();
+                            isCancelled.invoke();
                             byte[] encoded = codec.encodeJpeg(outW, outH, settings.jpegQuality, pixels);
                             if (encoded != null) result = new ReplacementImage(encoded, outW, outH);
                         }
@@ -960,7 +960,7 @@ public abstract class PdfImageRewriter {
                 if (reference == null) return new ud.g_2(null, ImageSkipReason.ColorDifference);
                 int referenceHeight = reference.count;
                 int referenceWidth = reference.cursor;
-                isCancelled.a();
+                isCancelled.invoke();
 
                 String compareDict = "/ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode " + interpolateProp;
                 PdfImageCompressor secondary = new PdfImageCompressor(compareDict, finalJpeg.length, result.width, result.height, new ViewerLambda(24, result));
@@ -1016,7 +1016,7 @@ public abstract class PdfImageRewriter {
      * The bounds pass and the decode pass each open the stream. Only data reported as image/jpeg
      * is decoded. Returns null when decoding or encoding fails.
      */
-    public static final ReplacementImage decodeBitmap(FileParsers codec, TimeRange originalObject, long maxPixels, ke.a_2 isCancelled, Settings2 settings, PdfDocument2 doc, int targetMaxDimension) throws IOException {
+    public static final ReplacementImage decodeBitmap(FileParsers codec, TimeRange originalObject, long maxPixels, kotlin.jvm.functions.Function0 isCancelled, Settings2 settings, PdfDocument2 doc, int targetMaxDimension) throws IOException {
         BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         boundsOptions.inJustDecodeBounds = true;
 
@@ -1111,7 +1111,7 @@ public abstract class PdfImageRewriter {
         if (result != null) {
             int resHeight = result.count;
             int resWidth = result.cursor;
-            isCancelled.a();
+            isCancelled.invoke();
             byte[] jpeg = codec.encodeJpeg(resWidth, resHeight, settings.jpegQuality, (int[]) result.source);
             if (jpeg != null) return new ReplacementImage(jpeg, resWidth, resHeight);
         }

@@ -39,6 +39,6 @@ public final class PdfMarkedTextSpan {
     }
 
     public final String toString() {
-        return HashUtil.appendAndFinish(HashCombiner.buildIntPair(this.start, this.endExclusive, "PdfMarkedTextSpan(start=", ", endExclusive=", ", text="), this.text, ")");
+        return HashUtil.appendAndFinish2(HashCombiner.buildIntPair(this.start, this.endExclusive, "PdfMarkedTextSpan(start=", ", endExclusive=", ", text="), this.text, ")");
     }
 }

@@ -616,7 +616,7 @@ public final class PdfPage2 {
       // Start at the identity matrix, then stop and record the first page-local
       // problem.
       Matrix2 identity = new Matrix2(0.0d, 0.0d, 63);
-      EmptyLists empty = EmptyLists.INSTANCE;
+      java.util.List empty = EmptyLists.INSTANCE;
       processStreams(contentStreams, resourcesDict, identity, empty, empty, EmptySet.INSTANCE, 0);
     } catch (final ReasonedException e) {
       UnsupportedFeature current = this.status;

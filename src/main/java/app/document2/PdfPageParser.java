@@ -5,7 +5,7 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.EmptyLists;
-import core.Pair;
+import kotlin.Pair;
 import docx.model.ShapeHelpers;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -247,7 +247,7 @@ public final class PdfPageParser {
       String text = DocumentUtils2.toLatin1String(bytes);
       int index = 0;
       boolean isPdf = StringUtils2.startsWith(text, "%PDF-", false);
-      EmptyLists empty = EmptyLists.INSTANCE;
+      java.util.List empty = EmptyLists.INSTANCE;
       // Any "/Encrypt" occurrence skips the file.
       if (isPdf && !StringUtils.contains(text, "/Encrypt", false)) {
          PdfStructure structure = PdfObjectParser.INSTANCE.parsePdfStructure(bytes, false);
@@ -305,12 +305,12 @@ public final class PdfPageParser {
       for (int i = 0; i < 4; i++) {
          Pair corner = corners[i];
          double scaleX = matrix[0];
-         Object first = corner.first;
-         Object second = corner.second;
+         Object first = corner.getFirst();
+         Object second = corner.getSecond();
          xs[i] = ((Number) first).doubleValue() * scaleX
             + matrix[2] * ((Number) second).doubleValue()
             + matrix[4];
-         ys[i] = matrix[1] * ((Number) corner.first).doubleValue()
+         ys[i] = matrix[1] * ((Number) corner.getFirst()).doubleValue()
             + matrix[3] * ((Number) second).doubleValue()
             + matrix[5];
       }

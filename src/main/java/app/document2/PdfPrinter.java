@@ -45,7 +45,7 @@ public final class PdfPrinter {
      * Every exit that does not hand the resource to the print system closes the closer. A caller's
      * resource is therefore either printing or released, never left open.
      */
-    public static ExtensionPoint startPrint(Context context, ResourceCloser closer, ke.a_2 ownerCheck) {
+    public static ExtensionPoint startPrint(Context context, ResourceCloser closer, kotlin.jvm.functions.Function0 ownerCheck) {
         HandoffState closed = HandoffState.CLOSED;
         CachedFile host = closer.host;
         FunctionDelegate onClose = closer.onClose;
@@ -64,7 +64,7 @@ public final class PdfPrinter {
         } catch (Throwable th) {
             service = o7.s_2.h(th);
         }
-        PrintManager printManager = (PrintManager) (!(service instanceof ud.i_2) ? service : null);
+        PrintManager printManager = (PrintManager) (!(service instanceof kotlin.Result.Failure) ? service : null);
         if (printManager == null) {
             closer.close();
             return new UnavailableState();
@@ -79,7 +79,7 @@ public final class PdfPrinter {
         // The owner is checked last, just before the handoff, so a change during setup still stops
         // the print.
         try {
-            booleanValue = ((Boolean) ownerCheck.a()).booleanValue();
+            booleanValue = ((Boolean) ownerCheck.invoke()).booleanValue();
         } catch (Exception e2) {
             closer.close();
             return new FailedResult3(ErrorCode.OWNER_REVALIDATION_FAILED);
@@ -180,7 +180,7 @@ public final class PdfPrinter {
         return substring;
     }
 
-    public static final ActionDispatcher4 prepareRender(we.b1_2 document, ke.a_2 caller) {
+    public static final ActionDispatcher4 prepareRender(kotlinx.coroutines.Job document, kotlin.jvm.functions.Function0 caller) {
         return new ActionDispatcher4(21, new ActiveCheckTask(document, 3), caller);
     }
 
@@ -307,16 +307,16 @@ public final class PdfPrinter {
         }
     }
 
-    public static final Object renderBytes(Context context, byte[] bytes, String documentName, ke.a_2 check, be.c_2 continuation) {
-        df.e_2 defaultScheduler = we.j0_2.a;
-        df.d_2 io = df.d_2.i;
+    public static final Object renderBytes(Context context, byte[] bytes, String documentName, kotlin.jvm.functions.Function0 check, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
         RenderPageTask task = new RenderPageTask(context, bytes, check, documentName, null);
         return b4.d_2.N(io, new TaskContextElement(2), task, continuation);
     }
 
-    public static final Object renderFile(Context context, File file, String documentName, ke.a_2 check, be.c_2 continuation) {
-        df.e_2 defaultScheduler = we.j0_2.a;
-        df.d_2 io = df.d_2.i;
+    public static final Object renderFile(Context context, File file, String documentName, kotlin.jvm.functions.Function0 check, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
         DocumentImporter task = new DocumentImporter(check, context, file, documentName, null);
         return b4.d_2.N(io, new TaskContextElement(2), task, continuation);
     }
@@ -325,9 +325,9 @@ public final class PdfPrinter {
      * Passes the same arguments as renderFile in a different order, which selects a different
      * DocumentImporter constructor.
      */
-    public static final Object renderFileWithOptions(Context context, File file, String documentName, ke.a_2 check, be.c_2 continuation) {
-        df.e_2 defaultScheduler = we.j0_2.a;
-        df.d_2 io = df.d_2.i;
+    public static final Object renderFileWithOptions(Context context, File file, String documentName, kotlin.jvm.functions.Function0 check, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
         DocumentImporter task = new DocumentImporter(context, file, check, documentName, null);
         return b4.d_2.N(io, new TaskContextElement(2), task, continuation);
     }

@@ -88,7 +88,7 @@ public final class PdfResult {
         String str = this.sourceFormat;
         // The whole pdf array is printed, so the string grows with the document size.
         StringBuilder sbBuildString = ConcurrentHelpers.buildString(i, "Result(pdf=", Arrays.toString(bArr), ", pages=", ", sourceFormat=");
-        HashUtils.appendFields(sbBuildString, str, ", notice=", this.notice, ", sourceText=");
+        HashUtils.appendFields2(sbBuildString, str, ", notice=", this.notice, ", sourceText=");
         InputUtilsKt.appendMixedValues(sbBuildString, this.hasSourceText, ", textByPage=", this.textByPage, ", partial=");
         return ConcurrentHelpers.appendBooleanAndString(")", sbBuildString, this.partial);
     }

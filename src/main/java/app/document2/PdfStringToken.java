@@ -50,6 +50,6 @@ public final class PdfStringToken {
         StringBuilder combineString = HashCombiner.startBuilder(this.start,
                 this.endExclusive, "PdfStringToken(start=",
                 ", endExclusive=", ", raw=");
-        return HashUtil.appendTail(combineString, this.raw, ")");
+        return HashUtil.appendTail2(combineString, this.raw, ")");
     }
 }

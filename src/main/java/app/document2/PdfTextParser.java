@@ -479,7 +479,7 @@ public final class PdfTextParser {
         return null;
     }
 
-    public static ArrayList extractObjects(String text, ud.l_2 indirectLengths) {
+    public static ArrayList extractObjects(String text, kotlin.Lazy indirectLengths) {
         ArrayList headers = new ArrayList<>();
         int index = 0;
         while (index < text.length()) {
@@ -652,7 +652,7 @@ public final class PdfTextParser {
         return -1;
     }
 
-    public static Integer resolveStreamLength(String dict, int dataStart, int fileLength, ud.d_2 indirectLengths) {
+    public static Integer resolveStreamLength(String dict, int dataStart, int fileLength, kotlin.Lazy indirectLengths) {
         PdfNameToken lengthKey = findDictEntry(dict, "Length");
         Integer length;
         if (lengthKey != null) {
@@ -1800,7 +1800,7 @@ public final class PdfTextParser {
                 int end = te.n_2.M0(text, "endbfchar", begin, false, 4);
                 if (end >= 0) {
                     String section = text.substring(begin, end);
-                    se.o_2 matches = o7.r_2.p0((ke.e_2) (be.h_2) DocumentUtils2.findAllMatches(unescapeContent(section),
+                    se.o_2 matches = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(unescapeContent(section),
                             HEX_PAIR_PATTERN).b);
                     int sectionOk;
                     while (true) {
@@ -1847,7 +1847,7 @@ public final class PdfTextParser {
                     if (end >= 0) {
                         String section = unescapeContent(text.substring(begin, end));
                         te.l_2 arrayPattern = HEX_ARRAY_PATTERN;
-                        se.o_2 arrayMatches = o7.r_2.p0((ke.e_2) (be.h_2) DocumentUtils2.findAllMatches(section,
+                        se.o_2 arrayMatches = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(section,
                                 arrayPattern).b);
                         int sectionOk;
                         matchLoop:
@@ -1855,7 +1855,7 @@ public final class PdfTextParser {
                             overBudget: {
                                 if (!arrayMatches.hasNext()) {
                                     // Ranges with an array destination were handled, now the plain ranges
-                                    se.o_2 tripleMatches = o7.r_2.p0((ke.e_2) (be.h_2) DocumentUtils2.findAllMatches(
+                                    se.o_2 tripleMatches = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(
                                             arrayPattern.g(section, " "), HEX_TRIPLE_PATTERN).b);
                                     tripleLoop:
                                     while (true) {
@@ -1936,7 +1936,7 @@ public final class PdfTextParser {
                                                     if (count <= 512) {
                                                         count++;
                                                         te.l_2 hexPattern = PdfTextPatterns.HEX_STRING_PATTERN;
-                                                        se.o_2 values = o7.r_2.p0((ke.e_2) (be.h_2) DocumentUtils2.findAllMatches(
+                                                        se.o_2 values = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(
                                                                 (String) groups.get(3), hexPattern).b);
                                                         int offset = 0;
                                                         while (true) {
@@ -2393,7 +2393,7 @@ public final class PdfTextParser {
 
     public static List extractText(byte[] bytes) {
         long size = bytes.length;
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         if (size > 25165824L) {
             return emptyList;
         }
@@ -2470,7 +2470,7 @@ public final class PdfTextParser {
                     } catch (Throwable e) {
                         built = o7.s_2.h(e);
                     }
-                    fontStates = (Map) (built instanceof ud.i_2 ? fontStates : built);
+                    fontStates = (Map) (built instanceof kotlin.Result.Failure ? fontStates : built);
                 }
                 LinkedHashMap objectStrings = buildFontCharMap(new ge.m_2(2, text), codeMap);
                 Map markedProperties = buildActualTextMap(new ge.m_2(2, text), codeMap, objectStrings);
@@ -2563,7 +2563,7 @@ public final class PdfTextParser {
         } catch (Throwable e) {
             result = o7.s_2.h(e);
         }
-        return (List) (result instanceof ud.i_2 ? emptyList : result);
+        return (List) (result instanceof kotlin.Result.Failure ? emptyList : result);
     }
 
     public static String decodeRawText(byte[] bytes, Map codeMap, Map markedProperties, Map objectStrings,
@@ -2585,7 +2585,7 @@ public final class PdfTextParser {
             } else {
                 runs = null;
             }
-            ke.c_2 fontsAt = state != null && runs != null ? new FontMapLookup(runs, state, codeMap, 7) : new ConstantLookup(1, codeMap);
+            kotlin.jvm.functions.Function1 fontsAt = state != null && runs != null ? new FontMapLookup(runs, state, codeMap, 7) : new ConstantLookup(1, codeMap);
             ArrayList spans = new ArrayList<>();
             collectMarkedSpans(content, codeMap, objectStrings, "ActualText", spans, cursor);
             collectMarkedReplacements(content, "ActualText", markedProperties, spans, cursor);
@@ -2959,7 +2959,7 @@ public final class PdfTextParser {
             } catch (Throwable e) {
                 built = o7.s_2.h(e);
             }
-            if (!(built instanceof ud.i_2)) {
+            if (!(built instanceof kotlin.Result.Failure)) {
                 fontStates = (Map) built;
             }
         }
@@ -2999,12 +2999,12 @@ public final class PdfTextParser {
         } catch (Throwable e) {
             result = o7.s_2.h(e);
         }
-        return (List) (result instanceof ud.i_2 ? vd.v_2.g : result);
+        return (List) (result instanceof kotlin.Result.Failure ? vd.v_2.g : result);
     }
 
     public static ArrayList collectStreams(String text, boolean withObjectNumbers) {
         ArrayList streams = new ArrayList<>();
-        ud.l_2 indirectLengths = o7.r_2.r0(new LazyValues(text, 3));
+        kotlin.Lazy indirectLengths = o7.r_2.r0(new LazyValues(text, 3));
         List headers = withObjectNumbers ? findObjectHeaders(text) : vd.v_2.g;
         int pos = 0;
         while (true) {
@@ -3537,7 +3537,7 @@ public final class PdfTextParser {
                 } catch (Throwable e) {
                     built = o7.s_2.h(e);
                 }
-                Map fontStates = (Map) (built instanceof ud.i_2 ? vd.w_2.g : built);
+                Map fontStates = (Map) (built instanceof kotlin.Result.Failure ? vd.w_2.g : built);
                 SegmentCursor cursor = new SegmentCursor();
                 cursor.maxSegments = 8192;
                 cursor.maxChars = 1000000;

@@ -43,13 +43,13 @@ public final class PfmImageInfo {
     @Override
     public final int hashCode() {
         // Mixes in every field compared by equals, so equal instances hash alike.
-        return Float.hashCode(this.scale) + HashUtil.hashStep(HashUtil.hashStep(HashCombiner.hashStep(this.height, Integer.hashCode(this.width) * 31, 31), 31, this.color), 31, this.littleEndian);
+        return Float.hashCode(this.scale) + HashUtil.hashStep2(HashUtil.hashStep2(HashCombiner.hashStep2(this.height, Integer.hashCode(this.width) * 31, 31), 31, this.color), 31, this.littleEndian);
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = HashUtil.startBuilder(this.width, this.height, "PfmImageInfo(width=", ", height=", ", color=");
         Helpers.appendBooleans(builder, this.color, ", littleEndian=", this.littleEndian, ", scale=");
-        return BuilderAppender.appendAndBuild(builder, this.scale, ")");
+        return BuilderAppender.appendAndBuild2(builder, this.scale, ")");
     }
 }

@@ -67,6 +67,6 @@ public final class PictureCrop {
         ConcurrentHelpers.appendDouble(sb, ", topFraction=", topFraction, ", widthFraction=");
         sb.append(widthFraction);
         ConcurrentHelpers.appendDouble(sb, ", heightFraction=", heightFraction, ", widthPt=");
-        return DocxXmlUtils.appendDouble(sb.append(widthPt), ", heightPt=", heightPt, ")");
+        return DocxXmlUtils.appendDouble2(sb.append(widthPt), ", heightPt=", heightPt, ")");
     }
 }

@@ -4,7 +4,7 @@ package app.document2;
  * Kind 0 copies row [first] of [pixels] into the array [second]; any other kind returns the pixel at
  * x = [first], y = [second].
  */
-public final class PixelFunction implements ke.e_2 {
+public final class PixelFunction implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 	public final int[] pixels;
 	public final int width;
@@ -16,7 +16,7 @@ public final class PixelFunction implements ke.e_2 {
 	}
 
 	@Override
-	public final Object m(Object first, Object second) {
+	public final Object invoke(Object first, Object second) {
 		int kind = this.kind;
 		int index = (Integer) first;
 		switch (kind) {

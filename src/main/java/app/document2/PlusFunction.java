@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 
 /**
@@ -12,7 +12,7 @@ public final class PlusFunction extends FunctionReference implements Function2 {
      */
     public static final PlusFunction PLUS = new PlusFunction(2, Integer.TYPE, "plus", "plus(I)I", 0);
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Inputs are truncated by intValue, and the sum wraps on int overflow.
         int intValue = ((Number) obj).intValue();

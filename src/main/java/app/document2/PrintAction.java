@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deferred call that releases the cache path $text on the captured ProtectedCache. It always
+ * Deferred call that releases the cache path $text on the captured ArchiveCache. It always
  * returns Unit.
  */
 public final class PrintAction implements Function0 {
     public final int label;
-    public final ProtectedCache $this_releaseWithResult;
+    public final ArchiveCache $this_releaseWithResult;
     public final String $text;
 
-    public PrintAction(ProtectedCache $this_releaseWithResult, String $text, int label) {
+    public PrintAction(ArchiveCache $this_releaseWithResult, String $text, int label) {
         this.label = label;
         this.$this_releaseWithResult = $this_releaseWithResult;
         this.$text = $text;

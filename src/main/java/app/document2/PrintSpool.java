@@ -8,10 +8,10 @@ import app.ui.SwitchedSupplier;
 import app.viewer.ActionDispatcher4;
 import app.ledger.WorkerFunction;
 import constants.ArrayUtils;
-import function.Function1;
-import function.LazyValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import text3.Regex;
 import text3.StringUtils2;
@@ -50,7 +50,7 @@ public final class PrintSpool {
     public final CacheFileOps fileOps;
     public final PrintSpoolPolicy limits;
 
-    public final LazyValue idSource;
+    public final Function0 idSource;
 
     public final Object lock;
 
@@ -84,7 +84,7 @@ public final class PrintSpool {
         // At most 16 attempts. Hyphens are dropped, so an 8-4-4-4-12 id of 36 characters becomes
         // 32 hex digits.
         for (int i = 0; i < 16; i++) {
-            final String id = ((String) this.idSource.run()).toLowerCase(Locale.ROOT);
+            final String id = ((String) this.idSource.invoke()).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(id, "toLowerCase(...)");
 
             final String hex = StringUtils2.replaceText(id, "-", "", false);

@@ -19,7 +19,7 @@ import java.util.zip.ZipFile;
 import text.grapheme.ErrorAction;
 
 /** Several single-argument callbacks in one class; {@link #classId} selects which one runs. */
-public final class ProbeFunction implements ke.c_2 {
+public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction and selects the switch case in invoke. Any id above 28 falls to the
      * default byte formatter.

@@ -1,14 +1,14 @@
 package app.document2;
 
 import java.time.Instant;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import le.v_2;
 import ud.g_2;
 import ud.o_2;
 import vd.b0_2;
 
-public final class ProbeTask implements a_2 {
+public final class ProbeTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BoxReader source;
     public final EntryCollector sink;
@@ -22,7 +22,7 @@ public final class ProbeTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 BoxReader source = this.source;

@@ -1,9 +1,9 @@
 package app.document2;
 
 import app.archive.ArchiveEntryStream;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ProcessingTask implements a_2 {
+public final class ProcessingTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ArchiveEntryStream source;
     public final byte[] data;
@@ -18,7 +18,7 @@ public final class ProcessingTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int result;
         // All three branches make the same read over the whole data buffer. The count readInto
         // returns is boxed as an Integer.

@@ -368,7 +368,7 @@ public abstract class QoiImages {
 		} catch (Throwable e) {
 			result = o7.s_2.h(e);
 		}
-		return (Boolean) (result instanceof ud.i_2 ? Boolean.FALSE : result);
+		return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
 	}
 
 	/** Validates the magic, width/height against [maxPixels], channels and colorspace. */
@@ -457,7 +457,7 @@ public abstract class QoiImages {
 		} catch (Throwable e) {
 			result = o7.s_2.h(e);
 		}
-		byte[] header = (byte[]) (result instanceof ud.i_2 ? null : result);
+		byte[] header = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
 		if (header == null) {
 			return null;
 		}

@@ -10,10 +10,10 @@ public final class RangeFileInputStream extends InputStream {
      */
     public long remaining;
     public final TimeRange entry;
-    public final ke.a_2 guard;
+    public final kotlin.jvm.functions.Function0 guard;
     public final PdfDocument2 file;
 
-    public RangeFileInputStream(TimeRange entry, ke.a_2 guard, PdfDocument2 file) {
+    public RangeFileInputStream(TimeRange entry, kotlin.jvm.functions.Function0 guard, PdfDocument2 file) {
         this.entry = entry;
         this.guard = guard;
         this.file = file;
@@ -22,7 +22,7 @@ public final class RangeFileInputStream extends InputStream {
 
     public int read() throws IOException {
         if (this.remaining == 0L) return -1;
-        this.guard.a();
+        this.guard.invoke();
         int result = this.file.file.read();
         if (result >= 0) {
             this.remaining = -1L + this.remaining;
@@ -34,7 +34,7 @@ public final class RangeFileInputStream extends InputStream {
         // A zero-length request returns 0 even at the end of the entry, as InputStream requires.
         if (length == 0) return 0;
         if (this.remaining == 0L) return -1;
-        this.guard.a();
+        this.guard.invoke();
         int bytesRead = this.file.file.read(buffer, offset, (int) Math.min(length, this.remaining));
         if (bytesRead > 0) {
             this.remaining -= bytesRead;
@@ -43,7 +43,7 @@ public final class RangeFileInputStream extends InputStream {
     }
 
     public long skip(long n) throws IOException {
-        this.guard.a();
+        this.guard.invoke();
         long skipAmount = o7.t_2.v(n, 0L, this.remaining);
         // Seeks to the entry start plus the bytes consumed plus the skip. For example, with start
         // 100, length 50, remaining 30 and a skip of 5, it seeks to 125.

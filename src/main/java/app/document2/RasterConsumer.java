@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class RasterConsumer implements HeicNativeApi.CanvasConsumer {
     public final TileGrid grid;
-    public final ke.a_2 onDecoded;
+    public final kotlin.jvm.functions.Function0 onDecoded;
     public final MultiHolder cancelState;
     public final le.w_2 result;
     public final PixelCopyFunction pixelCopy;
 
-    public RasterConsumer(TileGrid tileGrid, ke.a_2 onDecoded, MultiHolder cancelState, le.w_2 result, PixelCopyFunction pixelCopy) {
+    public RasterConsumer(TileGrid tileGrid, kotlin.jvm.functions.Function0 onDecoded, MultiHolder cancelState, le.w_2 result, PixelCopyFunction pixelCopy) {
         this.grid = tileGrid;
         this.onDecoded = onDecoded;
         this.cancelState = cancelState;
@@ -38,7 +38,7 @@ public final class RasterConsumer implements HeicNativeApi.CanvasConsumer {
             throw new IllegalStateException("Check failed.".toString());
         }
         // Runs before the cancel check, so it fires even for cancelled decodes.
-        this.onDecoded.a();
+        this.onDecoded.invoke();
         // Skip copying once the decode has been cancelled
         if (((AtomicBoolean) this.cancelState.first).get()) {
             return;

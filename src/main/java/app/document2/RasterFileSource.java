@@ -5,7 +5,7 @@ import java.io.RandomAccessFile;
 /**
  * Presents a byte range of a shared RandomAccessFile as an LHA entry stream.
  */
-public final class RasterFileSource implements ke.a_2 {
+public final class RasterFileSource implements kotlin.jvm.functions.Function0 {
     public final long dataStart;
     public final long dataEnd;
     public final RandomAccessFile source;
@@ -26,7 +26,7 @@ public final class RasterFileSource implements ke.a_2 {
      * Each call builds a new stream chain over dataStart..dataEnd. All of them read the same file.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new LhaInputStream(new BufferingInputStream(new ArchiveEntryStream(0, this.dataStart, this.dataEnd, this.source)), this.entryName, this.entrySize, this.entryType);
     }
 }

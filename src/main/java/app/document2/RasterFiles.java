@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import le.k_2;
 import progress.StringResources;
-import ud.i_2;
+import kotlin.Result.Failure;
 
 /**
  * Reads farbfeld images: a 16-byte header (magic, then width at byte 8 and height at byte 12, both
@@ -240,7 +240,7 @@ public abstract class RasterFiles {
             obj = ComposeUtilsKt.wrapFailure(t);
         }
         // A wrapped failure counts as unsupported.
-        Object h = obj instanceof i_2 ? Boolean.FALSE : obj;
+        Object h = obj instanceof kotlin.Result.Failure ? Boolean.FALSE : obj;
         return (Boolean) h;
     }
 
@@ -340,7 +340,7 @@ public abstract class RasterFiles {
         } catch (Throwable t) {
             result = ComposeUtilsKt.wrapFailure(t);
         }
-        byte[] header16 = (byte[]) (result instanceof i_2 ? null : result);
+        byte[] header16 = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
         if (header16 == null) {
             return null;
         }

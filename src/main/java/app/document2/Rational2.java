@@ -45,7 +45,7 @@ public final class Rational2 implements Marker {
     @Override
     public final String toString() {
         StringBuilder builder = HashUtils.newBuilder(this.numerator, "Rational(numerator=", ", denominator=");
-        Helpers.appendField(this.denominator, ", unit=", this.unit, builder);
+        Helpers.appendField2(this.denominator, ", unit=", this.unit, builder);
         builder.append(")");
         return builder.toString();
     }

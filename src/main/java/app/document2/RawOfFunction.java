@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * Both kinds resolve an object number the same way: text from entries first, then the parser's
  * object text, otherwise null. kind only chooses the name handed to super.
  */
-public final class RawOfFunction extends le.i_2 implements ke.c_2 {
+public final class RawOfFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LinkedHashMap entries;
     public final PdfDocumentParser objects;

@@ -37,7 +37,7 @@ public final class RawRecord {
 
     public final String toString() {
         String arrays = Arrays.toString(this.header);
-        StringBuilder builder = HashUtils.builderWithLong(this.dataOffset, "Record(header=", arrays, ", dataOffset=");
+        StringBuilder builder = HashUtils.builderWithLong2(this.dataOffset, "Record(header=", arrays, ", dataOffset=");
         return DocxXmlUtils.appendWrapped(this.dataSize, ", dataSize=", ")", builder);
     }
 }

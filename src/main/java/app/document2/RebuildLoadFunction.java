@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Function object bound to a cache, a chunk loader and a shared offset reference. Every mode calls
  * Decoder.rebuildLoad with the same fields, so mode does not change the result.
  */
-public final class RebuildLoadFunction extends le.i_2 implements ke.c_2 {
+public final class RebuildLoadFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final HashMap cache;
     public final ChunkLoader source;

@@ -18,7 +18,7 @@ import shared.reader.HashCombiner;
  * Holds many small one-argument functions in one class. The selector, fixed at construction, picks
  * which branch invoke runs.
  */
-public final class RecordTransform implements ke.c_2 {
+public final class RecordTransform implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public RecordTransform(int i) {
@@ -255,7 +255,7 @@ public final class RecordTransform implements ke.c_2 {
                 }
                 // a failed decode keeps the original matched text
                 String matchedText = regexMatch2.c();
-                return (CharSequence) (decoded instanceof ud.i_2 ? matchedText : decoded);
+                return (CharSequence) (decoded instanceof kotlin.Result.Failure ? matchedText : decoded);
             case 28:
                 RawBytes rawBytes = (RawBytes) obj;
                 le.k_2.g(rawBytes, "it");

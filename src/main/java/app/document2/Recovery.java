@@ -76,7 +76,7 @@ public final class Recovery {
         sb.append(", sourceUri=");
         sb.append(this.sourceUri);
         sb.append(", destinationUri=");
-        text2.HashUtils.appendPairs(sb, this.destinationUri, ", baseHash=", this.baseHash, ", basePath=");
+        text2.HashUtils.appendPairs2(sb, this.destinationUri, ", baseHash=", this.baseHash, ", basePath=");
         sb.append(this.basePath);
         sb.append(", createdAt=");
         sb.append(this.createdAt);

@@ -80,6 +80,6 @@ public final class Rect2 {
         StringBuilder sb = ShapeHelpers.i(this.x0, "Rect(x0=", ", y0=");
         sb.append(this.y0);
         ConcurrentHelpers.u(sb, ", x1=", this.x1, ", y1=");
-        return BoxFormatter.e(sb, this.y1, ")");
+        return BoxFormatter.e2(sb, this.y1, ")");
     }
 }

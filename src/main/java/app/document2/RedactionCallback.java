@@ -14,7 +14,7 @@ import java.util.List;
  * things: variant 1 puts the UI state in content, the document in index and the screen state in
  * budget.
  */
-public final class RedactionCallback extends le.i_2 implements ke.c_2 {
+public final class RedactionCallback extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
     public final String resources;

@@ -19,7 +19,7 @@ public abstract class ReferenceParser {
         Intrinsics.checkNotNullParameter(pdfDocumentParser, "objects");
         String obj = te.n_2.L1(str).toString();
         boolean areEqual = Intrinsics.areEqual(obj, "null");
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         // The literal null gives an empty list.
         if (areEqual) {
             return new References(6, emptyList, false);

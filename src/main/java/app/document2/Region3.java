@@ -39,6 +39,6 @@ public final class Region3 {
     @Override
     public final String toString() {
         // Always prints x=0 and y=0, because the region stores no origin.
-        return HashUtil.concat(width, height, "Region(x=0, y=0, width=", ", height=", ")");
+        return HashUtil.concat2(width, height, "Region(x=0, y=0, width=", ", height=", ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.data.FileIdentity;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import app.media4.UriGrants;
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import office.util.OfficeUtilsKt;
 
@@ -14,7 +14,7 @@ import office.util.OfficeUtilsKt;
  * op 0 checks recovery state and then runs the rename as a new task with op 1. Any other op
  * renames directly.
  */
-public final class RenameTask implements LazyValue {
+public final class RenameTask implements Function0 {
     public final Context context;
     public final Uri uri;
     public final String newName;
@@ -29,7 +29,7 @@ public final class RenameTask implements LazyValue {
 
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.op) {
             case 0: {
                 final var activeTempDirs = SafArchiveRecovery.activeTempDirectories;

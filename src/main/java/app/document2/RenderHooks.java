@@ -3,9 +3,9 @@ package app.document2;
 import app.media4.MediaFunction;
 import app.ui.SwitchedSupplier;
 import app.viewer.LambdaDispatcher2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import shared.reader.HashCombiner;
 

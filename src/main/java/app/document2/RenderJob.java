@@ -1,7 +1,7 @@
 package app.document2;
 
 import constants.EmptyLists;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;

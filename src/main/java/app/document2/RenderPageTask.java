@@ -29,7 +29,7 @@ import java.util.List;
  * Suspend task with three kinds: 0 renders a Bitmap, 1 renders bytes that are already encoded, 2
  * applies draft recoveries. Fields are read according to kind.
  */
-public final class RenderPageTask extends SuspendLambda implements Function1 {
+public final class RenderPageTask extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object context;
     public final Object data;

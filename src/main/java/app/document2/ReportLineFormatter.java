@@ -5,7 +5,7 @@ import app.office3.CleanFinding;
 import app.strings.PassportStrings;
 import app.strings.StringKey;
 import constants.CollectionUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 /**

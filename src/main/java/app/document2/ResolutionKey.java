@@ -41,6 +41,6 @@ public final class ResolutionKey {
 
     @Override
     public final String toString() {
-        return HashUtil.concatFields("ResolutionKey(base=", this.base, ", reference=", this.reference, ")");
+        return HashUtil.concatFields2("ResolutionKey(base=", this.base, ", reference=", this.reference, ")");
     }
 }

@@ -32,7 +32,7 @@ public final class ResourceCloser3 implements AutoCloseable {
     /**
      * Kind 0: close acts on initialResource.
      */
-    public ResourceCloser3(ArrayList stack, ke.c_2 acquire, AutoCloseable initialResource) {
+    public ResourceCloser3(ArrayList stack, kotlin.jvm.functions.Function1 acquire, AutoCloseable initialResource) {
         kind = 0;
         this.stack = stack;
         this.source = acquire;

@@ -4,17 +4,17 @@ import app.document.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import app.ui.SwitchedSupplier;
-import function.Function0;
-import function.Function1;
-import geom2.Failure;
-import geom2.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 import java.io.Closeable;
 
 public final class ResourceHolder {
     public final boolean enabled;
     public final long maxBytes;
     public long lastUsed;
-    public final Lazy sessionLazy;
+    public final kotlin.Lazy sessionLazy;
     public final Function0 source;
     public final Function0 store;
 
@@ -78,7 +78,7 @@ public final class ResourceHolder {
     // Runs the block on a freshly opened resource and always closes it afterwards.
     public final Object useResource(Function1 function1) {
         // Each call opens a new resource through source.
-        Closeable closeable = (Closeable) this.source.run();
+        Closeable closeable = (Closeable) this.source.invoke();
         Object result;
         try {
             result = function1.invoke(closeable);

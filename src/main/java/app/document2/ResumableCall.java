@@ -1,6 +1,6 @@
 package app.document2;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
 
 public final class ResumableCall extends ContinuationImpl {

@@ -1,11 +1,11 @@
 package app.document2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of verifySource across a suspension.
  */
-public final class ResumableCall2 extends Continuation {
+public final class ResumableCall2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public int flags;
     public int index;
@@ -20,7 +20,7 @@ public final class ResumableCall2 extends Continuation {
         this.owner = cachedSessionManager;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the high bit before re-entering, marking this call as a resumption.

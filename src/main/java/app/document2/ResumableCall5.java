@@ -1,7 +1,7 @@
 package app.document2;
 
 // Suspension state for ArchiveEntries2.verifyCacheObject.
-public final class ResumableCall5 extends be.c_2 {
+public final class ResumableCall5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FileHandle flow;
 
@@ -13,7 +13,7 @@ public final class ResumableCall5 extends be.c_2 {
 
     public final ArchiveEntries2 entries;
 
-    public ResumableCall5(ArchiveEntries2 entries, be.c_2 continuation) {
+    public ResumableCall5(ArchiveEntries2 entries, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.entries = entries;
     }
@@ -23,7 +23,7 @@ public final class ResumableCall5 extends be.c_2 {
      * with this object in place of its arguments.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.owner = result;
         this.label |= Integer.MIN_VALUE;
         return this.entries.verifyCacheObject(null, null, null, this);

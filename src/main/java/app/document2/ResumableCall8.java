@@ -1,7 +1,7 @@
 package app.document2;
 
 // Coroutine state for StreamLedgerManager.abandonSession.
-public final class ResumableCall8 extends be.c_2 {
+public final class ResumableCall8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ItemSession cachedSession;
     public StreamOpenLedgerRecord cachedRecord;
@@ -11,13 +11,13 @@ public final class ResumableCall8 extends be.c_2 {
     public Object result;
     public final StreamLedgerManager owner;
 
-    public ResumableCall8(StreamLedgerManager owner, be.c_2 completion) {
+    public ResumableCall8(StreamLedgerManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         return StreamLedgerManager.abandonSession(this.owner, null, this);

@@ -1,10 +1,10 @@
 package app.document2;
 
 import app.data.FileIdentity;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableCall9
-extends Continuation {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final StreamLedgerManager outer;

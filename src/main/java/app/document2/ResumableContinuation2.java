@@ -2,19 +2,19 @@ package app.document2;
 
 import java.io.IOException;
 
-public final class ResumableContinuation2 extends be.c_2 {
+public final class ResumableContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RenderRequest request;
     public Object result;
     public final StreamLedgerManager owner;
     public int suspendFlags;
 
-    public ResumableContinuation2(StreamLedgerManager owner, be.c_2 continuation) {
+    public ResumableContinuation2(StreamLedgerManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) throws ProcessingException2, IOException {
+    public final Object invokeSuspend(Object result) throws ProcessingException2, IOException {
         this.result = result;
         // Stores the result and sets the high bit of suspendFlags to mark a resumption. It then
         // re-enters renderContent, passing only this continuation.

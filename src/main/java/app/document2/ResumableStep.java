@@ -1,6 +1,6 @@
 package app.document2;
 
-import be.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 public final class ResumableStep extends c_2 {

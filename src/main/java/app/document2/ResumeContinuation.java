@@ -1,7 +1,7 @@
 package app.document2;
 
 import ze.FlowWrapper;
-import be.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends c_2
 {

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.data.FileEntryRepository;
 import ne.CalendarPlusKt;
 
-public final class ResumeContinuation2 extends be.c_2 {
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -17,12 +17,12 @@ public final class ResumeContinuation2 extends be.c_2 {
     public int savedJ;
     public int savedI;
 
-    public ResumeContinuation2(zd.c_2 completion) {
+    public ResumeContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object v(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit of label, keeping its lower bits, before handing this same object back
         // to processEntries.

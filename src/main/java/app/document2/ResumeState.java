@@ -2,15 +2,15 @@ package app.document2;
 
 import strings.Mutex2;
 
-public final class ResumeState extends be.c_2 {
+public final class ResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ClockSync owner;
     public Mutex2 lock;
     public long savedTime;
-    public ke.a_2 block;
+    public kotlin.jvm.functions.Function0 block;
     public Object result;
     public int label;
 
-    public ResumeState(ClockSync clockSync, be.c_2 continuation) {
+    public ResumeState(ClockSync clockSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = clockSync;
     }
@@ -20,7 +20,7 @@ public final class ResumeState extends be.c_2 {
      * this state object.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.commitAndRun(0L, null, this);

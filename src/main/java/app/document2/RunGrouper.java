@@ -2,7 +2,7 @@ package app.document2;
 
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ public final class RunGrouper implements Function0 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj;
         switch (this.kind) {
             case 0:

@@ -184,7 +184,7 @@ public final class SafArchiveRecovery {
                 Boolean bool = Boolean.FALSE;
                 // A failed delete is still accepted when the presence query answers FALSE, since
                 // the folder is then already gone. Any other answer fails.
-                if (!(Boolean) ((deleteResult instanceof ud.i_2) ? bool : deleteResult) && !Intrinsics.areEqual(StringResources.queryDocumentPresence(context, uri), bool)) {
+                if (!(Boolean) ((deleteResult instanceof kotlin.Result.Failure) ? bool : deleteResult) && !Intrinsics.areEqual(StringResources.queryDocumentPresence(context, uri), bool)) {
                     throw new IOException("Couldn't remove the incomplete folder output");
                 } else {
                     SessionFiles sessionFiles = SessionFiles.INSTANCE;
@@ -406,7 +406,7 @@ public final class SafArchiveRecovery {
             } catch (Throwable e) {
                 parseResult = o7.s_2.h(e);
             }
-            if (parseResult instanceof ud.i_2) {
+            if (parseResult instanceof kotlin.Result.Failure) {
                 parseResult = null;
             }
             Uri uri = (Uri) parseResult;
@@ -422,7 +422,7 @@ public final class SafArchiveRecovery {
             Boolean falseValue = Boolean.FALSE;
             // The delete may fail because the document is already gone. Only a presence answer of
             // FALSE lets that case pass.
-            if (!(Boolean) (deleteResult instanceof ud.i_2 ? falseValue : deleteResult) && !Intrinsics.areEqual(StringResources.queryDocumentPresence(context, uri), falseValue)) {
+            if (!(Boolean) (deleteResult instanceof kotlin.Result.Failure ? falseValue : deleteResult) && !Intrinsics.areEqual(StringResources.queryDocumentPresence(context, uri), falseValue)) {
                 return false;
             }
             try {
@@ -507,7 +507,7 @@ public final class SafArchiveRecovery {
         } catch (Throwable e) {
             parseResult = o7.s_2.h(e);
         }
-        if (parseResult instanceof ud.i_2) {
+        if (parseResult instanceof kotlin.Result.Failure) {
             parseResult = null;
         }
         Uri uri = (Uri) parseResult;

@@ -4,18 +4,18 @@ import app.coroutine.jobs.DispatchAction;
 import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs onClose at most once, however often close is called.
  */
 public final class ScopedFile implements Closeable {
     public final File file;
-    public final a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final AtomicBoolean closed;
 
-    public ScopedFile(File file, a_2 onClose, c_2 block) {
+    public ScopedFile(File file, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 block) {
         this.file = file;
         this.onClose = onClose;
         this.closed = new AtomicBoolean(false);
@@ -32,7 +32,7 @@ public final class ScopedFile implements Closeable {
     public final void close() {
         // Only the caller that flips closed first runs onClose, even across threads.
         if (this.closed.compareAndSet(false, true)) {
-            this.onClose.a();
+            this.onClose.invoke();
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class SearchTermsSupplier implements ke.a_2 {
+public final class SearchTermsSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppAction source;
 
@@ -16,7 +16,7 @@ public final class SearchTermsSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String lowerCase;
         switch (this.kind) {
             case 0:

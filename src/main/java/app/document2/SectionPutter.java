@@ -6,7 +6,7 @@ import java.io.OutputStream;
  * Callable that passes each string, together with output and position, to a writeString method
  * chosen by kind.
  */
-public final class SectionPutter extends le.i_2 implements ke.c_2 {
+public final class SectionPutter extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final OutputStream output;
     public final le.v_2 position;

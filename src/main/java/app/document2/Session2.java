@@ -401,7 +401,7 @@ public final class Session2 {
         builder.append(updatedAt);
         builder.append(", quarantined=");
         builder.append(quarantined);
-        HashUtils.appendAll(builder, ", artifactPath=", artifactPath, ", artifactHash=", artifactHash);
+        HashUtils.appendAll3(builder, ", artifactPath=", artifactPath, ", artifactHash=", artifactHash);
         StringBuilder tail = builder.append(", artifactSize=").append(artifactSize).append(", saveAsTrialCommitMode=")
                 .append(saveAsTrialCommitMode).append(", saveAsConsumesAncestors=").append(saveAsConsumesAncestors)
                 .append(", saveAsBindingVersion=").append(saveAsBindingVersion)

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 /**
  * Every kind gives the same membership test, and a value that is not a String fails the cast.
  */
-public final class SetMembershipPredicate implements ke.c_2 {
+public final class SetMembershipPredicate implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final LinkedHashSet set;
 

@@ -84,9 +84,9 @@ public final class SignatureInfo {
     public final String toString() {
         // The text starts with "Entry(" and lists every field in declaration order.
         StringBuilder newStringBuilder5 = Helpers.newStringBuilder5("Entry(fieldName=", this.fieldName, ", signed=", ", signer=", this.signed);
-        HashUtils.appendPair(newStringBuilder5, this.signer, ", signedAt=", this.signedAt, ", reason=");
-        HashUtils.appendPair(newStringBuilder5, this.reason, ", location=", this.location, ", contactInfo=");
-        HashUtils.appendPair(newStringBuilder5, this.contactInfo, ", filter=", this.filter, ", subFilter=");
+        HashUtils.appendPair2(newStringBuilder5, this.signer, ", signedAt=", this.signedAt, ", reason=");
+        HashUtils.appendPair2(newStringBuilder5, this.reason, ", location=", this.location, ", contactInfo=");
+        HashUtils.appendPair2(newStringBuilder5, this.contactInfo, ", filter=", this.filter, ", subFilter=");
         newStringBuilder5.append(this.subFilter);
         newStringBuilder5.append(", byteRange=");
         newStringBuilder5.append(this.byteRange);

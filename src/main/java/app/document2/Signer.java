@@ -88,6 +88,6 @@ public final class Signer {
         sb.append(", signingTime=");
         HashUtils.r(sb, this.signingTime, ", notBefore=", this.notBefore, ", notAfter=");
         HashUtils.r(sb, this.notAfter, ", issuer=", this.issuer, ", digestAlgorithm=");
-        return HashUtil.o(sb, this.digestAlgorithm, ")");
+        return HashUtil.o2(sb, this.digestAlgorithm, ")");
     }
 }

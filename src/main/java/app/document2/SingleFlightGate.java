@@ -10,11 +10,11 @@ public abstract class SingleFlightGate {
      */
     public static final Semaphore gate = new Semaphore(1);
 
-    public static PermitRelease acquire(ke.a_2 check) {
+    public static PermitRelease acquire(kotlin.jvm.functions.Function0 check) {
         try {
             // Runs the check before every 10 ms attempt to take the single permit.
             do {
-                check.a();
+                check.invoke();
             } while (!gate.tryAcquire(10L, TimeUnit.MILLISECONDS));
             return new PermitRelease(new AtomicBoolean(false));
         } catch (Throwable thrown) {

@@ -3,11 +3,11 @@ package app.document2;
 import app.navigation.ComposeUtilsKt;
 import app.scan.ScanCorrection;
 import app.scan.ScanPoint;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
 import constants.CollectionUtils;
 import constants.IntIterator;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom2.Unit;
 import geometry.Offset;
@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 import ranges.IntRangeIterator;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two functions in one class, chosen by branch. Branch 0 maps a page index to a float; branch 1
@@ -45,7 +45,7 @@ public final class SnapLambda implements Function1 {
     /**
      * Branch 1. result receives the nearest index or -1, and selected changes only on a hit.
      */
-    public SnapLambda(IntRef result, MutableState pointsState, MeasureScope scope, float maxDistance, MutableIntState2 selected) {
+    public SnapLambda(IntRef result, MutableState pointsState, MeasureScope scope, float maxDistance, MutableIntState selected) {
         this.branch = 1;
         this.left = result;
         this.pageSpan = pointsState;
@@ -96,7 +96,7 @@ public final class SnapLambda implements Function1 {
                     IntRef result = (IntRef) this.left;
                     MutableState pointsState = (MutableState) this.pageSpan;
                     MeasureScope scope = (MeasureScope) this.scale;
-                    MutableIntState2 selected = (MutableIntState2) this.next;
+                    MutableIntState selected = (MutableIntState) this.next;
                     Offset offset = (Offset) p1;
                     // Find the point closest to the touch position, in layout pixels
                     Iterator iterator = ComposeUtilsKt.indicesOf(((ScanCorrection) pointsState.getValue()).quad.points).iterator();

@@ -44,7 +44,7 @@ public final class SortComparator3 implements Comparator {
                 if (compare2 == 0) {
                     // In the kind 1 tie-breaker, obj2's h is passed first, the reverse of most
                     // other tie-breakers.
-                    return ra.d_2.i((Comparable) ((ud.m_2) obj2).h, (Comparable) ((ud.m_2) obj).h);
+                    return ra.d_2.i((Comparable) ((kotlin.Triple) obj2).getSecond(), (Comparable) ((kotlin.Triple) obj).getSecond());
                 }
                 return compare2;
             case 2:
@@ -195,7 +195,7 @@ public final class SortComparator3 implements Comparator {
             case 19:
                 int compare15 = ((SortKeyComparator) this.comparator).compare(obj, obj2);
                 if (compare15 == 0) {
-                    return ra.d_2.i(Long.valueOf(((ImageLayout) ((ud.m_2) obj).i).relativeHeight), Long.valueOf(((ImageLayout) ((ud.m_2) obj2).i).relativeHeight));
+                    return ra.d_2.i(Long.valueOf(((ImageLayout) ((kotlin.Triple) obj).getThird()).relativeHeight), Long.valueOf(((ImageLayout) ((kotlin.Triple) obj2).getThird()).relativeHeight));
                 }
                 return compare15;
             case 20:

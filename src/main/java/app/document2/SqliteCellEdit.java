@@ -48,7 +48,7 @@ public final class SqliteCellEdit {
 
     public final String toString() {
         StringBuilder builder = HashUtils.startWithStringAndLong(this.rowid, "SqliteCellEdit(table=", this.table, ", rowid=");
-        HashUtils.appendAll(builder, ", column=", this.column, ", value=", this.value);
+        HashUtils.appendAll3(builder, ", column=", this.column, ", value=", this.value);
         return BoxFormatter.appendIntAndClose(this.storageClass, ", storageClass=", ")", builder);
     }
 }

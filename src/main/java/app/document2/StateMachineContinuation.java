@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class StateMachineContinuation extends be.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PdfToken token;
     public LedgerMarkerEntry entry;
@@ -8,13 +8,13 @@ public final class StateMachineContinuation extends be.c_2 {
     public final StreamLedgerManager owner;
     public Object result;
 
-    public StateMachineContinuation(StreamLedgerManager owner, be.c_2 completion) {
+    public StateMachineContinuation(StreamLedgerManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return StreamLedgerManager.discardCorruptMarker(this.owner, null, this);

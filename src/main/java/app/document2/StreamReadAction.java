@@ -4,7 +4,7 @@ package app.document2;
  * Reads into the given byte buffer from the limited stream and returns the byte count as an
  * Integer.
  */
-public final class StreamReadAction implements ke.c_2 {
+public final class StreamReadAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final LimitedInputStream stream;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * Indexes the indirect objects (kind 0) or the contents of the object streams
  * (other kinds) of a PDF document.
  */
-public final class StreamScanTask implements ke.a_2 {
+public final class StreamScanTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PdfDocument2 source;
 
@@ -18,7 +18,7 @@ public final class StreamScanTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 scans the text for object headers; any other kind walks offsets taken from the
         // xref index.
         switch (kind) {

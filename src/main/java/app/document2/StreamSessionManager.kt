@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ledger.BootstrapGuard
 import ledger.FileEntryRecord
 import ledger.SourceRecord
-import app.ledger.TrialLedger
+import app.ledger.OpenLedger
 import ledger.requireEpochMillis
 
 import tokens.isBoundedToken
@@ -40,7 +40,7 @@ class StreamSessionManager(
     trial: TrialRepository,
     val files: FileEntryRepository,
     val database: AppDatabase,
-    val receipts: TrialLedger,
+    val receipts: OpenLedger,
     val markers: BootstrapGuard,
 ) {
     /**

@@ -67,7 +67,7 @@ public abstract class SubtitleShifter {
      * Limits are 8,388,608 chars, 500,000 lines, 65,536 chars per line and 100,000 cues. Any
      * breach, or finding no cue, throws IllegalArgumentException.
      */
-    public static String retimeSubtitles(String text, String format, boolean driftCorrection, ke.c_2 timeMapper) {
+    public static String retimeSubtitles(String text, String format, boolean driftCorrection, kotlin.jvm.functions.Function1 timeMapper) {
         if (!SUPPORTED_FORMATS.contains(format) || text.length() > 8388608) {
             throw new IllegalArgumentException("Unsupported or oversized subtitles.");
         }

@@ -28,7 +28,7 @@ public abstract class SubtitleTimes {
         String minutes = StringUtils.padStart('0', 2, String.valueOf((clamped / 60000) % 60));
         String seconds = StringUtils.padStart('0', 2, String.valueOf((clamped / 1000) % 60));
         String fraction = StringUtils.padStart('0', 3, String.valueOf(clamped % 1000));
-        return HashUtil.appendAndBuild(HashUtil.concatToBuilder(hours, ":", minutes, ":", seconds), ".", fraction);
+        return HashUtil.appendAndBuild3(HashUtil.concatToBuilder(hours, ":", minutes, ":", seconds), ".", fraction);
     }
 
     /**

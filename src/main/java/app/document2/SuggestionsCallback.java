@@ -18,7 +18,7 @@ import model2.SuggestionListener;
  * Turns spell-checker results for one request into a key-to-answer map and passes it to
  * listener.d.
  */
-public final class SuggestionsCallback implements ke.c_2 {
+public final class SuggestionsCallback implements kotlin.jvm.functions.Function1 {
     public final SuggestionListener listener;
     public final int cookie;
     public final List sequence;

@@ -2,7 +2,7 @@ package app.document2;
 
 public final class SupportsArchiveExtract
 extends le.i_2
-implements ke.c_2 {
+implements kotlin.jvm.functions.Function1 {
     public static final SupportsArchiveExtract INSTANCE = new SupportsArchiveExtract(1, FileClassifier.class, "supportsArchiveExtract",
             "supportsArchiveExtract(Lcom/example/universalfileopener/viewer/FileTraits;)Z", 1);
 

@@ -1,10 +1,10 @@
 package app.document2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public ItemSession pending;
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends Continuation {
         this.this$0 = streamLedgerManager;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object resumeWith(Object result) throws ProcessingException2, IOException, NoSuchAlgorithmException {
         // Stores the result before calling back, because cancelOpen receives only this
         // continuation and null arguments.

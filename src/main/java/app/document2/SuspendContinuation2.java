@@ -11,7 +11,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public SuspendContinuation2(ProtectedCache owner, ContinuationImpl completion) {
+    public SuspendContinuation2(ArchiveCache owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,9 +22,9 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so copyFromUri continues from its
         // saved state instead of starting again.
         this.labelBits |= Integer.MIN_VALUE;
-        ProtectedCache owner = this.owner;
+        ArchiveCache owner = this.owner;
         return owner.copyFromUri(null, null, null, this);
     }
 
-    public final ProtectedCache owner;
+    public final ArchiveCache owner;
 }

@@ -1,13 +1,13 @@
 package app.document2;
 
-public final class SuspendContinuation4 extends be.c_2 {
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StreamLedgerManager owner;
     public Object result;
     public int label;
     public le.w_2 completion;
     public Throwable exception;
 
-    public SuspendContinuation4(StreamLedgerManager owner, be.c_2 continuation) {
+    public SuspendContinuation4(StreamLedgerManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class SuspendContinuation4 extends be.c_2 {
      * object.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
         return owner.openStream(null, this);

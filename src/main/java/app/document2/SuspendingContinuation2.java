@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public ProtectedCache owner;
+    public ArchiveCache owner;
     public FileHandle context;
 
     public SuspendingContinuation2(Continuation completion) { super(completion); }

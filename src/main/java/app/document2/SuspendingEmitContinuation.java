@@ -3,7 +3,7 @@ package app.document2;
 /**
  * Resumption state for a suspended claimStream call, including a running count.
  */
-public final class SuspendingEmitContinuation extends be.c_2 {
+public final class SuspendingEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long count;
     public AppliedOutcome emitter;
     public int labelBits;
@@ -11,13 +11,13 @@ public final class SuspendingEmitContinuation extends be.c_2 {
     public FirstContentAuthorizationRequest sourceFlow;
     public Object value;
 
-    public SuspendingEmitContinuation(StreamSessionManager streamSessionManager, be.c_2 continuation) {
+    public SuspendingEmitContinuation(StreamSessionManager streamSessionManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = streamSessionManager;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets the top bit of labelBits before re-entering claimStream with this continuation.
         this.labelBits |= Integer.MIN_VALUE;

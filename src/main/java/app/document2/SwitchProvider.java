@@ -2,7 +2,7 @@ package app.document2;
 
 import android.os.Looper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ public final class SwitchProvider implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Cases that only read a static field and then return Unit rely on a side effect: in Java,
         // that read initializes the field's class if it has not been initialized yet.
         int i = this.kind;
-        geom2.Unit unit = geom2.Unit.INSTANCE;
+        kotlin.Unit unit = geom2.Unit.INSTANCE;
         switch (i) {
             case 0:
                 PdfObjectParser pdfObjectParser = PdfObjectParser.INSTANCE;

@@ -43,6 +43,6 @@ public final class TagValues {
 
     @Override
     public final String toString() {
-        return HashCombiner.finishWithValue(new StringBuilder("Values(tag=").append(this.tag).append(", count=").append(this.count).append(", bytes="), this.bytes, ")");
+        return HashCombiner.finishWithValue2(new StringBuilder("Values(tag=").append(this.tag).append(", count=").append(this.count).append(", bytes="), this.bytes, ")");
     }
 }

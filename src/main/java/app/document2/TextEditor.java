@@ -232,7 +232,7 @@ public final class TextEditor {
             }
             index++;
         }
-        String updatedLine = DocxXmlUtils.concat(builder.toString(), newline);
+        String updatedLine = DocxXmlUtils.concat2(builder.toString(), newline);
         String prefix = text.substring(0, blockStart);
         String updated = BoxFormatter.join(prefix, updatedLine,
                 SliceHelper.substringFrom(blockEnd, prefix, "substring(...)", text, "substring(...)"));
@@ -385,7 +385,7 @@ public final class TextEditor {
         Comparator c = new SelectorComparator(3);
         if (descending) c = c.reversed();
         k_2.d(c);
-        String updatedBlock = DocxXmlUtils.concat(o_2.A0(o_2.c1(contents, c), newline, null, null, null, 62), trailing ? newline : "");
+        String updatedBlock = DocxXmlUtils.concat2(o_2.A0(o_2.c1(contents, c), newline, null, null, null, 62), trailing ? newline : "");
         String prefix = text.substring(0, blockStart);
         String updated = BoxFormatter.join(prefix, updatedBlock,
                 SliceHelper.substringFrom(blockEnd, prefix, "substring(...)", text, "substring(...)"));

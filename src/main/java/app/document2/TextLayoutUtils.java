@@ -129,8 +129,8 @@ public abstract class TextLayoutUtils {
         return te.n_2.y0("\u3000\u3001\u3002\uff0c\uff0e\uff1a\uff1b\uff08\uff09\u300a\u300b\u300c\u300d", c);
     }
 
-    public static final List splitRecursively(ke.a_2 checkActive, List blocks, int depth) {
-        checkActive.a();
+    public static final List splitRecursively(kotlin.jvm.functions.Function0 checkActive, List blocks, int depth) {
+        checkActive.invoke();
         if (blocks.size() >= 2 && depth < 32) {
             List sortedVertically = vd.o_2.c1(blocks, new LayoutComparator(10));
             float reach = ((SearchResult4) vd.o_2.s0(sortedVertically)).bounds.top;
@@ -139,7 +139,7 @@ public abstract class TextLayoutUtils {
             float largestGap = 9.0F;
             int rowSplit = -1;
             for (int index = 1; index < size; index++) {
-                checkActive.a();
+                checkActive.invoke();
                 float gap = ((SearchResult4) sortedVertically.get(index)).bounds.bottom - reach;
                 if (gap > largestGap) {
                     rowSplit = index;
@@ -157,7 +157,7 @@ public abstract class TextLayoutUtils {
             int count = sortedHorizontally.size();
             float largestColumnGap = 18.0F;
             for (int index = 1; index < count; index++) {
-                checkActive.a();
+                checkActive.invoke();
                 float gap = ((SearchResult4) sortedHorizontally.get(index)).bounds.left - right;
                 if (gap > largestColumnGap) {
                     columnSplit = index;
@@ -215,12 +215,12 @@ public abstract class TextLayoutUtils {
         return true;
     }
 
-    public static TaggedHolder extractBlocks(ActionContext page, boolean detectLines, ke.a_2 checkActive) {
+    public static TaggedHolder extractBlocks(ActionContext page, boolean detectLines, kotlin.jvm.functions.Function0 checkActive) {
         List paths = (List) page.paths;
         HashSet seenGlyphs = new HashSet<>();
         ArrayList processedSegments = new ArrayList<>();
         HashSet lineSegments = new HashSet<>();
-        vd.v_2 empty = vd.v_2.g;
+        java.util.List empty = vd.v_2.g;
         TaggedHolder tables;
         if (detectLines) {
             ArrayList rules = new ArrayList<>();
@@ -239,7 +239,7 @@ public abstract class TextLayoutUtils {
                 }
                 int count = rules.size();
                 for (int first = 0; first < count; first++) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int count2 = rules.size();
                     for (int second = first + 1; second < count2; second++) {
                         if (rectsNearby(((PathSegment) rules.get(first)).bounds, ((PathSegment) rules.get(second)).bounds)) {
@@ -286,7 +286,7 @@ public abstract class TextLayoutUtils {
                 }
                 for (Object value : groupsByRoot.values()) {
                     List indices = (List) value;
-                    checkActive.a();
+                    checkActive.invoke();
                     ArrayList segments = new ArrayList<>(vd.p_2.R(indices, 10));
                     for (Object index : indices) {
                         segments.add((PathSegment) rules.get(((Number) index).intValue()));
@@ -325,7 +325,7 @@ public abstract class TextLayoutUtils {
                                 for (int row = 0; row < rowCount; row++) {
                                     for (Object edge : columnEdges) {
                                         float x = ((Number) edge).floatValue();
-                                        checkActive.a();
+                                        checkActive.invoke();
                                         float from = ((Number) rowEdges.get(row + 1)).floatValue();
                                         float to = ((Number) rowEdges.get(row)).floatValue();
                                         if (!overlapsAnyRange(x, from, to, columnRules, true)) {
@@ -336,7 +336,7 @@ public abstract class TextLayoutUtils {
                                 for (int column = 0; column < columnCount; column++) {
                                     for (Object edge : rowEdges) {
                                         float y = ((Number) edge).floatValue();
-                                        checkActive.a();
+                                        checkActive.invoke();
                                         float from = ((Number) columnEdges.get(column)).floatValue();
                                         float to = ((Number) columnEdges.get(column + 1)).floatValue();
                                         if (!overlapsAnyRange(y, from, to, rowRules, false)) {
@@ -369,7 +369,7 @@ public abstract class TextLayoutUtils {
                                 int glyphCount = glyphs.size();
                                 for (int glyphIndex = 0; glyphIndex < glyphCount; glyphIndex++) {
                                     GlyphInfo glyph = (GlyphInfo) glyphs.get(glyphIndex);
-                                    checkActive.a();
+                                    checkActive.invoke();
                                     Rect3 f = glyph.bounds;
                                     String str = glyph.text;
                                     float glyphRight = f.right;
@@ -449,7 +449,7 @@ public abstract class TextLayoutUtils {
                                 HashSet pending = new HashSet<>(segments);
                                 for (Object element : paths) {
                                     PathSegment segment = (PathSegment) element;
-                                    checkActive.a();
+                                    checkActive.invoke();
                                     if (!pending.contains(segment)) {
                                         Rect3 bounds = segment.bounds;
                                         if (!(bounds.left < left - 1.0F) && !(bounds.right > right + 1.0F)
@@ -530,7 +530,7 @@ public abstract class TextLayoutUtils {
         // rows of short segments with matching left edges form a table without rules
         int lineIndex = 0;
         while (lineIndex < groupedLines.size()) {
-            checkActive.a();
+            checkActive.invoke();
             ud.g_2 startEntry = (ud.g_2) groupedLines.get(lineIndex);
             List startSegments = (List) startEntry.h;
             int segmentCount = startSegments.size();
@@ -548,7 +548,7 @@ public abstract class TextLayoutUtils {
                     int idx;
                     extend:
                     for (idx = lineIndex; idx < groupedLines.size() && block.size() < 1000; idx++) {
-                        checkActive.a();
+                        checkActive.invoke();
                         ud.g_2 currentEntry = (ud.g_2) groupedLines.get(idx);
                         TextLine prevLine = (TextLine) ((ud.g_2) vd.o_2.C0(block)).g;
                         Iterator runIterator = prevLine.runs.iterator();
@@ -636,7 +636,7 @@ public abstract class TextLayoutUtils {
         }
         for (Object paragraphElement : (List) page.paragraphs) {
             TextLine2 paragraph = (TextLine2) paragraphElement;
-            checkActive.a();
+            checkActive.invoke();
             ArrayList items = paragraph.items;
             ArrayList filtered = new ArrayList<>();
             int itemCount = items.size();
@@ -714,7 +714,7 @@ public abstract class TextLayoutUtils {
                         int runIndex = 0;
                         for (Object run : current.runs) {
                             GlyphInfo glyph = (GlyphInfo) run;
-                            checkActive.a();
+                            checkActive.invoke();
                             if (glyph.text.length() != 0) {
                                 if (spaceBefore[runIndex]) {
                                     runSpans.add(new Span(" ", false, false, null, null, 62));

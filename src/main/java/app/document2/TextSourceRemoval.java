@@ -56,6 +56,6 @@ public final class TextSourceRemoval {
 
     @Override
     public final String toString() {
-        return HashUtil.concat(HashCombiner.joinIntPair(start, end, "TextSourceRemoval(start=", ", end=", ", replacement="), replacement, ")");
+        return HashUtil.concat2(HashCombiner.joinIntPair(start, end, "TextSourceRemoval(start=", ", end=", ", replacement="), replacement, ")");
     }
 }

@@ -18,7 +18,7 @@ import app.vector.ContextException;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import text3.StringUtils;
 
 /**
@@ -34,13 +34,13 @@ public final class TextToSpeechPlayer {
     public int focusGain;
     public AudioFocusRequest focusRequest;
     public volatile boolean completed;
-    public we.s1_2 job;
+    public kotlinx.coroutines.Job job;
     public final Context context;
     public final ze.y0 _state;
     public final ze.y0 state;
     public volatile List<String> utterances;
     public float speechRate;
-    public final bf.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PlayerListener focusListener;
 
     static {
@@ -53,8 +53,8 @@ public final class TextToSpeechPlayer {
         this.state = this._state;
         this.utterances = EmptyLists.INSTANCE;
         this.speechRate = 1.0F;
-        we.u1_2 supervisorJob = we.z_2.c();
-        df.e_2 defaultDispatcher = we.j0_2.a;
+        kotlinx.coroutines.CompletableJob supervisorJob = we.z_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.scope = we.z_2.b(o7.r_2.z0(supervisorJob, bf.n_2.a));
         this.focusListener = new PlayerListener(0, this);
     }
@@ -355,9 +355,9 @@ public final class TextToSpeechPlayer {
      * list and gives up audio focus.
      */
     public final void reset() {
-        we.k1_2 currentJob = this.job;
+        kotlinx.coroutines.Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.j(null);
+            currentJob.cancel(null);
         }
         this.job = null;
         this.stopped = true;

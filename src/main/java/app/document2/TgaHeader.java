@@ -88,9 +88,9 @@ public final class TgaHeader {
     @Override
     public final String toString() {
         StringBuilder r = HashCombiner.builderWithTwoInts(this.idLength, this.colorMapType, "TgaHeader(idLength=", ", colorMapType=", ", imageType=");
-        BuilderAppender.appendPair(r, this.imageType, ", colorMapFirstIndex=", this.colorMapFirstIndex, ", colorMapLength=");
-        BuilderAppender.appendPair(r, this.colorMapLength, ", colorMapEntryBits=", this.colorMapEntryBits, ", width=");
-        BuilderAppender.appendPair(r, this.width, ", height=", this.height, ", pixelDepth=");
+        BuilderAppender.appendPair2(r, this.imageType, ", colorMapFirstIndex=", this.colorMapFirstIndex, ", colorMapLength=");
+        BuilderAppender.appendPair2(r, this.colorMapLength, ", colorMapEntryBits=", this.colorMapEntryBits, ", width=");
+        BuilderAppender.appendPair2(r, this.width, ", height=", this.height, ", pixelDepth=");
         return BuilderAppender.appendPairAndClose(r, this.pixelDepth, ", descriptor=", this.descriptor, ")");
     }
 }

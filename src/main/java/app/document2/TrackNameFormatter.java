@@ -11,12 +11,10 @@ import java.util.Objects;
 import app.core.LabelProvider;
 import geom.Intrinsics;
 import shared.reader.MathUtil;
-import h5.Format;
-import h5.MimeTypes;
 import np.NPFog;
 
 /**
- * Builds readable track labels from Format fields using app string resources.
+ * Builds readable track labels from androidx.media3.common.Format fields using app string resources.
  */
 public final class TrackNameFormatter implements LabelProvider {
     public final Resources resources;
@@ -36,7 +34,7 @@ public final class TrackNameFormatter implements LabelProvider {
     }
 
 
-    public String buildLabel(Format format) {
+    public String buildLabel(androidx.media3.common.Format format) {
         String language = format.language;
         String label = format.label;
 
@@ -74,7 +72,7 @@ public final class TrackNameFormatter implements LabelProvider {
     }
 
 
-    public String flagsLabel(Format format) {
+    public String flagsLabel(androidx.media3.common.Format format) {
         int firstFlags = format.flags;
         int flags = format.flags;
         Resources resources = this.resources;
@@ -105,14 +103,14 @@ public final class TrackNameFormatter implements LabelProvider {
         return label;
     }
 
-    public String describeTrack(Format format) {
+    public String describeTrack(androidx.media3.common.Format format) {
         String sampleMimeType = format.sampleMimeType;
         int bitrate = format.bitrate;
         int channelCount = format.channelCount;
         int width = format.width;
         int height = format.height;
         String codecs = format.codecs;
-        int trackType = MimeTypes.getTrackType(sampleMimeType);
+        int trackType = androidx.media3.common.MimeTypes.getTrackType(sampleMimeType);
         // An unknown MIME type is resolved in this order: a video codec, an audio codec, known
         // width or height as video, no channel count or sample rate as unknown, otherwise audio.
         if (trackType == -1) {
@@ -130,8 +128,8 @@ public final class TrackNameFormatter implements LabelProvider {
                 }
 
                 for (String codec : codecList) {
-                    String mimeType = MimeTypes.toMimeType(codec);
-                    if (mimeType != null && MimeTypes.isVideoCodec(mimeType)) {
+                    String mimeType = androidx.media3.common.MimeTypes.toMimeType(codec);
+                    if (mimeType != null && androidx.media3.common.MimeTypes.isVideoCodec(mimeType)) {
                         videoMime = mimeType;
                         break;
                     }
@@ -149,8 +147,8 @@ public final class TrackNameFormatter implements LabelProvider {
                     }
 
                     for (String codec : codecList) {
-                        String mimeType = MimeTypes.toMimeType(codec);
-                        if (mimeType != null && MimeTypes.isAudioCodec(mimeType)) {
+                        String mimeType = androidx.media3.common.MimeTypes.toMimeType(codec);
+                        if (mimeType != null && androidx.media3.common.MimeTypes.isAudioCodec(mimeType)) {
                             audioMime = mimeType;
                             break;
                         }

@@ -7,7 +7,7 @@ import java.util.List;
  * Handles one sample entry of a track: records codec, audio or video details, then walks the child
  * boxes after the fixed header.
  */
-public final class TrackParser implements ke.c_2 {
+public final class TrackParser implements kotlin.jvm.functions.Function1 {
     public final le.v_2 entryCounter;
     public final long limit;
     public final BoxReader source;

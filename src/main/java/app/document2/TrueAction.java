@@ -1,11 +1,11 @@
 package app.document2;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the task and reports TRUE; kind never changes the outcome.
  */
-public final class TrueAction implements a_2 {
+public final class TrueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DispatchingTask task;
 
@@ -15,7 +15,7 @@ public final class TrueAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every branch calls run, so any kind value behaves the same.
         switch (this.kind) {
             case 0: {

@@ -54,7 +54,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     voiceMode = o7.s_2.h(th2);
                 }
                 // A result of type ud.i_2 is treated as no offline voice.
-                if (voiceMode instanceof ud.i_2) {
+                if (voiceMode instanceof kotlin.Result.Failure) {
                     voiceMode = OfflineVoiceMode.NoOfflineVoice;
                 }
             }

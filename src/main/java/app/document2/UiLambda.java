@@ -47,7 +47,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.ImageLoadTask;
 import app.ui.TextBlock;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.icon.IconRenderer;
 import app.ui2.DetailScreens;
 import core2.ViewerScreen;
@@ -71,7 +71,7 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.EntryList;
 import runtime.ReusableEvent;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkipEvent;
 import text.Selection;
 import text.TextStyle2;
@@ -86,7 +86,7 @@ import java.util.Map;
  * One two-argument callback whose behaviour is chosen by kind. The runtime types of captured and
  * capturedExtra must match the casts in that kind's case, or m throws ClassCastException.
  */
-public final class UiLambda implements ke.e_2 {
+public final class UiLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -113,7 +113,7 @@ public final class UiLambda implements ke.e_2 {
     /**
      * Always builds kind 19; browseUi is not stored.
      */
-    public UiLambda(BrowseUi browseUi, ke.e_2 handler, SelectionState selection) {
+    public UiLambda(BrowseUi browseUi, kotlin.jvm.functions.Function2 handler, SelectionState selection) {
         this.kind = 19;
         this.captured = handler;
         this.capturedExtra = selection;
@@ -123,7 +123,7 @@ public final class UiLambda implements ke.e_2 {
      * Always builds kind 20; browseUiObj is not stored. Case 20 casts captured to
      * StorageFolderViewModel, so the ResultLoader given here must also be one at runtime.
      */
-    public UiLambda(ResultLoader stringActions, BrowseUi browseUiObj, ke.c_2 dualAction) {
+    public UiLambda(ResultLoader stringActions, BrowseUi browseUiObj, kotlin.jvm.functions.Function1 dualAction) {
         this.kind = 20;
         this.captured = stringActions;
         this.capturedExtra = dualAction;
@@ -131,7 +131,7 @@ public final class UiLambda implements ke.e_2 {
 
     // Dispatches on the kind this lambda was created for.
     @Override
-    public final Object m(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         // Any kind not listed, including values above 28, falls to the default case. An unknown
         // kind therefore builds HomeSection options instead of failing.
         switch (kind) {
@@ -143,7 +143,7 @@ public final class UiLambda implements ke.e_2 {
                 le.r_2 hasAsset3D          = (le.r_2) captured;
                 le.r_2 hasUsdBinary        = (le.r_2) capturedExtra;
                 String entryName           = (String) obj1;
-                ke.a_2 prefixSupplier      = (ke.a_2) obj2;
+                kotlin.jvm.functions.Function0 prefixSupplier      = (kotlin.jvm.functions.Function0) obj2;
 
                 le.k_2.g(entryName, "entryName");
                 le.k_2.g(prefixSupplier, "prefix");
@@ -160,7 +160,7 @@ public final class UiLambda implements ke.e_2 {
                         || StringUtils2.endsWith(entryName, ".usd", false)) {
                     // The supplier is only invoked for USD extensions, so entries with any other
                     // name never have their prefix produced.
-                    String ctx = (String) prefixSupplier.a();
+                    String ctx = (String) prefixSupplier.invoke();
                     // The extension alone is not enough; the prefix must also start with one of
                     // the two header markers.
                     if (StringUtils2.startsWith(ctx, "PXR-USDC", false)
@@ -190,9 +190,9 @@ public final class UiLambda implements ke.e_2 {
                         // keep that order in both branches.
                         f1.r_2.Q(slotTable, runtimeIndex, obj2);
                         scanner.onEvent((SkipEvent) obj2);
-                    } else if (obj2 instanceof ScopeUpdate) {
+                    } else if (obj2 instanceof ScopeUpdateScope) {
                         f1.r_2.Q(slotTable, runtimeIndex, obj2);
-                        ((ScopeUpdate) obj2).release();
+                        ((ScopeUpdateScope) obj2).release();
                     }
                 }
                 return ud.o_2.a;
@@ -200,8 +200,8 @@ public final class UiLambda implements ke.e_2 {
 
             case 2: {
                 DispatchHandler dualAction = (DispatchHandler) captured;
-                p1.f_2 helper = (p1.f_2) capturedExtra;
-                f1.i0_2 composer = (f1.i0_2) obj1;
+                androidx.compose.runtime.internal.ComposableLambda helper = (androidx.compose.runtime.internal.ComposableLambda) capturedExtra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 int changed = f1.r_2.T(7);
                 dualAction.render(helper, composer, changed);
@@ -211,7 +211,7 @@ public final class UiLambda implements ke.e_2 {
             case 3: {
                 List recentCounterReferenceList = (List) captured;
                 List free = (List) capturedExtra;
-                f1.i0_2 composer = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 DetailScreens.showDetails(
                     recentCounterReferenceList,
@@ -225,14 +225,14 @@ public final class UiLambda implements ke.e_2 {
             case 4: {
                 TextContextMenuSource dataProvider = (TextContextMenuSource) captured;
                 ContextMenuAnchor anchor           = (ContextMenuAnchor) capturedExtra;
-                f1.i0_2 composer = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                 int changed = (Integer) obj2;
 
                 // Renders only when W accepts bit 0 and whether the low two bits differ from 2.
                 // Otherwise Z is called and nothing is drawn.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    boolean dataChanged = composer.h(dataProvider);
-                    Object dataLambdaObj = composer.T();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean dataChanged = composer.changed(dataProvider);
+                    Object dataLambdaObj = composer.rememberedValue();
                     // The BoundReference is rebuilt when dataProvider changes or the slot holds
                     // f1.l_2.a. Otherwise the stored one is reused, so it stays tied to the same
                     // provider.
@@ -249,11 +249,11 @@ public final class UiLambda implements ke.e_2 {
                                 26
                             )
                         );
-                        composer.q0(dataLambdaObj);
+                        composer.updateRememberedValue(dataLambdaObj);
                     }
-                    ContextMenu.render(anchor, (ContextMenuData) ((f1.w2_2) dataLambdaObj).getValue(), composer, 0);
+                    ContextMenu.render(anchor, (ContextMenuData) ((androidx.compose.runtime.State) dataLambdaObj).getValue(), composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -261,7 +261,7 @@ public final class UiLambda implements ke.e_2 {
             case 5: {
                 ContextMenuAnchor w             = (ContextMenuAnchor) captured;
                 ContextMenuData MatterConfig     = (ContextMenuData) capturedExtra;
-                f1.i0_2 starterInjector        = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer starterInjector        = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 ContextMenu.render(w, MatterConfig, starterInjector, f1.r_2.T(1));
                 return ud.o_2.a;
@@ -270,7 +270,7 @@ public final class UiLambda implements ke.e_2 {
             case 6: {
                 DrawableRenderer ringB  = (DrawableRenderer) captured;
                 Drawable drawable         = (Drawable) capturedExtra;
-                f1.i0_2 ringA                = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer ringA                = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 ringB.render(drawable, ringA, f1.r_2.T(49));
@@ -278,7 +278,7 @@ public final class UiLambda implements ke.e_2 {
             }
 
             case 7: {
-                we.x_2 filename                         = (we.x_2) captured;
+                kotlinx.coroutines.CoroutineScope filename                         = (kotlinx.coroutines.CoroutineScope) captured;
                 f1.d1_2 fxNext = (f1.d1_2) capturedExtra;
 
                 int i1 = (Integer) obj1;
@@ -298,8 +298,8 @@ public final class UiLambda implements ke.e_2 {
 
             case 8: {
                 List unmodifiableList = (List) captured;
-                p1.f_2 content = (p1.f_2) capturedExtra;
-                f1.i0_2 starterInjector = (f1.i0_2) obj1;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) capturedExtra;
+                androidx.compose.runtime.Composer starterInjector = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 androidx.datastore.preferences.protobuf.k1_2.a(unmodifiableList, content, starterInjector, f1.r_2.T(49));
                 return ud.o_2.a;
@@ -325,8 +325,8 @@ public final class UiLambda implements ke.e_2 {
             }
 
             case 10: {
-                HorizontalScrollState stateQuery   = (HorizontalScrollState) captured;
-                HorizontalScrollState IntentContract  = (HorizontalScrollState) capturedExtra;
+                androidx.compose.foundation.ScrollState stateQuery   = (androidx.compose.foundation.ScrollState) captured;
+                androidx.compose.foundation.ScrollState IntentContract  = (androidx.compose.foundation.ScrollState) capturedExtra;
 
                 float printStack  = (Float) obj1;
                 float v53 = (Float) obj2;
@@ -337,7 +337,7 @@ public final class UiLambda implements ke.e_2 {
             }
 
             case 11: {
-                HorizontalScrollState measureScrollRef   = (HorizontalScrollState) captured;
+                androidx.compose.foundation.ScrollState measureScrollRef   = (androidx.compose.foundation.ScrollState) captured;
                 CounterState scrollState  = (CounterState) capturedExtra;
                 float scrollOffset = (Float) obj1;
                 float indicatorOffset = (Float) obj2;
@@ -348,22 +348,22 @@ public final class UiLambda implements ke.e_2 {
             }
 
             case 12: {
-                p1.f_2 ring = (p1.f_2) captured;
+                androidx.compose.runtime.internal.ComposableLambda ring = (androidx.compose.runtime.internal.ComposableLambda) captured;
                 ListScope starterRecord = (ListScope) capturedExtra;
-                f1.i0_2 starterInjector     = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer starterInjector     = (androidx.compose.runtime.Composer) obj1;
                 int fadeInDuration = (Integer) obj2;
 
-                if (starterInjector.W(fadeInDuration & 1, (fadeInDuration & 3) != 2)) {
-                    ring.b(starterRecord, starterInjector, 0);
+                if (starterInjector.shouldExecute((fadeInDuration & 3) != 2, fadeInDuration & 1)) {
+                    ring.invoke(starterRecord, starterInjector, 0);
                 } else {
-                    starterInjector.Z();
+                    starterInjector.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 13: {
                 UpdateAction updateAction = (UpdateAction) captured;
-                we.x_2 contents   = (we.x_2) capturedExtra;
+                kotlinx.coroutines.CoroutineScope contents   = (kotlinx.coroutines.CoroutineScope) capturedExtra;
                 Scope scope  = (Scope) obj1;
                 Context context = (Context) obj2;
 
@@ -399,8 +399,8 @@ public final class UiLambda implements ke.e_2 {
 
             case 15: {
                 BrowseUi e  = (BrowseUi) captured;
-                ke.a_2 f = (ke.a_2) capturedExtra;
-                f1.i0_2 composableRef = (f1.i0_2) obj1;
+                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) capturedExtra;
+                androidx.compose.runtime.Composer composableRef = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 e.render(f1.r_2.T(1), composableRef, f);
@@ -410,8 +410,8 @@ public final class UiLambda implements ke.e_2 {
 
             case 16: {
                 ArrayList firstBubbleType = (ArrayList) captured;
-                ke.c_2 layoutName = (ke.c_2) capturedExtra;
-                f1.i0_2 location     = (f1.i0_2) obj1;
+                kotlin.jvm.functions.Function1 layoutName = (kotlin.jvm.functions.Function1) capturedExtra;
+                androidx.compose.runtime.Composer location     = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
                 BrowseScreenKt.renderEntries(
                     firstBubbleType,
@@ -426,12 +426,12 @@ public final class UiLambda implements ke.e_2 {
                 SelectionState bool   = (SelectionState) captured;
                 f1.d1_2 updateCurrentNodeZoomAndPan = (f1.d1_2) capturedExtra;
 
-                f1.i0_2 location = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer location = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 // This f0 is closed by r(false) just before the return; the whole list is built
                 // between them.
-                location.f0(339883789);
+                location.startReplaceGroup(339883789);
 
                 String fragments = LocalizedStrings.getString(BrowseStrings2.browseNewFileEllipsis, new Object[0], location);
                 // The new-file action is rebuilt on every call.
@@ -444,18 +444,18 @@ public final class UiLambda implements ke.e_2 {
 
                 String newFolderLabel = LocalizedStrings.getString(BrowseStrings2.browseNewFolderEllipsis, new Object[0], location);
 
-                Object segmentNmae = location.T();
+                Object segmentNmae = location.rememberedValue();
                 // The new-folder action is stored only on the pass where the slot holds f1.l_2.a
                 // and is not rebuilt afterwards. It keeps the first updateCurrentNodeZoomAndPan it
                 // saw.
                 if (segmentNmae == f1.l_2.a) {
                     segmentNmae = new StateSetter2(12, updateCurrentNodeZoomAndPan);
-                    location.q0(segmentNmae);
+                    location.updateRememberedValue(segmentNmae);
                 }
 
                 AppleAlertAction layoutName = new AppleAlertAction(
                     newFolderLabel,
-                    (ke.a_2) segmentNmae,
+                    (kotlin.jvm.functions.Function0) segmentNmae,
                     false, false, false, false,
                     124
                 );
@@ -464,7 +464,7 @@ public final class UiLambda implements ke.e_2 {
                     new AppleAlertAction[]{firstBubbleType, layoutName}
                 );
 
-                location.r(false);
+                location.endReplaceGroup();
                 return layoutConstraints;
             }
 
@@ -472,14 +472,14 @@ public final class UiLambda implements ke.e_2 {
                 SortKey sortBy  = (SortKey) captured;
                 SortKey locationPath = (SortKey) capturedExtra;
 
-                f1.i0_2 session     = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer session     = (androidx.compose.runtime.Composer) obj1;
                 int i1 = (Integer) obj2;
 
-                if (session.W(i1 & 1, (i1 & 3) != 2)) {
+                if (session.shouldExecute((i1 & 3) != 2, i1 & 1)) {
                     // Reference comparison: the check icon appears only when both fields hold the
                     // same instance.
                     if (sortBy == locationPath) {
-                        session.f0(-1247154323);
+                        session.startReplaceGroup(-1247154323);
                         IconRenderer.drawIcon(
                             DocumentUtils.getCheckIcon(),
                             null,
@@ -492,21 +492,21 @@ public final class UiLambda implements ke.e_2 {
                             0x1b0,
                             8
                         );
-                        session.r(false);
+                        session.endReplaceGroup();
                     } else {
                         // The empty branch still opens and closes a group under its own key, so
                         // both branches leave the same nesting.
-                        session.f0(-1247017861);
-                        session.r(false);
+                        session.startReplaceGroup(-1247017861);
+                        session.endReplaceGroup();
                     }
                 } else {
-                    session.Z();
+                    session.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 19: {
-                ke.e_2 function2 = (ke.e_2) captured;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) captured;
                 SelectionState w = (SelectionState) capturedExtra;
                 Boolean isEmpty        = (Boolean) obj2;
                 le.k_2.g(obj1, "document");
@@ -514,7 +514,7 @@ public final class UiLambda implements ke.e_2 {
                 // the handler already sees both.
                 w.setEnabled(false);
                 SharedState.sharedValue = EmptyLists.EMPTY;
-                function2.m(obj1, isEmpty);
+                function2.invoke(obj1, isEmpty);
                 return ud.o_2.a;
             }
 
@@ -526,7 +526,7 @@ public final class UiLambda implements ke.e_2 {
                 le.k_2.g(totalCount, "siblings");
 
                 StorageFolderViewModel entry = (StorageFolderViewModel) captured;
-                ke.c_2 srcStr = (ke.c_2) capturedExtra;
+                kotlin.jvm.functions.Function1 srcStr = (kotlin.jvm.functions.Function1) capturedExtra;
 
                 Uri rc = entry.buildDocumentUri(sharedValue);
                 String descriptorUri = rc != null ? rc.toString() : null;
@@ -589,9 +589,9 @@ public final class UiLambda implements ke.e_2 {
 
             case 21: {
                 BrowseEntry filename  = (BrowseEntry) captured;
-                ke.a_2 fileIdentifier = (ke.a_2) capturedExtra;
+                kotlin.jvm.functions.Function0 fileIdentifier = (kotlin.jvm.functions.Function0) capturedExtra;
 
-                f1.i0_2 localTypeName          = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer localTypeName          = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 BrowseScreenKt.entryActions(
@@ -604,13 +604,13 @@ public final class UiLambda implements ke.e_2 {
             }
 
             case 22: {
-                f1.w2_2 filename    = (f1.d1_2) captured;
+                androidx.compose.runtime.State filename    = (f1.d1_2) captured;
                 BrowseUi browseUi   = (BrowseUi) capturedExtra;
 
-                f1.i0_2 localTypeName     = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer localTypeName     = (androidx.compose.runtime.Composer) obj1;
                 int i1 = (Integer) obj2;
 
-                if (localTypeName.W(i1 & 1, (i1 & 3) != 2)) {
+                if (localTypeName.shouldExecute((i1 & 3) != 2, i1 & 1)) {
                     BrowseLocation datatype = (BrowseLocation) filename.getValue();
                     String message;
 
@@ -633,14 +633,14 @@ public final class UiLambda implements ke.e_2 {
                     if (message == null) {
                         // Each branch opens its own group key, and both are closed by the single
                         // r(false) below.
-                        localTypeName.f0(-694745015);
+                        localTypeName.startReplaceGroup(-694745015);
                         fromLayoutMode = LocalizedStrings.getString(BrowseStrings2.browseTitleFolders, new Object[0], localTypeName);
                     } else {
-                        localTypeName.f0(-694750595);
+                        localTypeName.startReplaceGroup(-694750595);
                         fromLayoutMode = message;
                     }
 
-                    localTypeName.r(false);
+                    localTypeName.endReplaceGroup();
 
                     TextBlock.render(
                         fromLayoutMode,
@@ -659,38 +659,38 @@ public final class UiLambda implements ke.e_2 {
                         1,
                         0,
                         null,
-                        TextStyle2.of(((AppSettings) localTypeName.l(ContentColorKey.INSTANCE)).textColor, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
+                        TextStyle2.of(((AppSettings) localTypeName.consume(ContentColorKey.INSTANCE)).textColor, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
                         localTypeName,
                         0,
                         24960,
                         110590
                     );
                 } else {
-                    localTypeName.Z();
+                    localTypeName.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 23: {
                 ResultLoader declaration    = (ResultLoader) captured;
-                ke.a_2 action  = (ke.a_2) capturedExtra;
+                kotlin.jvm.functions.Function0 action  = (kotlin.jvm.functions.Function0) capturedExtra;
 
-                f1.i0_2 localTypeName         = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer localTypeName         = (androidx.compose.runtime.Composer) obj1;
                 int i1 = (Integer) obj2;
 
-                if (localTypeName.W(i1 & 1, (i1 & 3) != 2)) {
+                if (localTypeName.shouldExecute((i1 & 3) != 2, i1 & 1)) {
                     // Non-short-circuit | so both checks always run. The task is rebuilt when
                     // either reports true or the slot holds f1.l_2.a.
-                    boolean changed = (localTypeName.j(declaration) | localTypeName.h(action));
-                    Object bookContentsLambda = localTypeName.T();
+                    boolean changed = (localTypeName.changedInstance(declaration) | localTypeName.changed(action));
+                    Object bookContentsLambda = localTypeName.rememberedValue();
                     if (changed || bookContentsLambda == f1.l_2.a) {
                         bookContentsLambda = new ActionTask(0, declaration, action);
-                        localTypeName.q0(bookContentsLambda);
+                        localTypeName.updateRememberedValue(bookContentsLambda);
                     }
 
-                    ActionBar.show((ke.a_2) bookContentsLambda, null, false, null, null, BrowseScreenKt.actionContent, localTypeName, 0x180000, 0x3e);
+                    ActionBar.show((kotlin.jvm.functions.Function0) bookContentsLambda, null, false, null, null, BrowseScreenKt.actionContent, localTypeName, 0x180000, 0x3e);
                 } else {
-                    localTypeName.Z();
+                    localTypeName.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -699,7 +699,7 @@ public final class UiLambda implements ke.e_2 {
                 ToolHost subscribeBodyGenerator10  = (ToolHost) captured;
                 ToolContent netNature  = (ToolContent) capturedExtra;
 
-                f1.i0_2 familyId           = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer familyId           = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 subscribeBodyGenerator10.render(
@@ -712,10 +712,10 @@ public final class UiLambda implements ke.e_2 {
 
             case 25: {
                 HomeComposables prefixInjector = (HomeComposables) captured;
-                ud.o_2 destinationQueue      = ud.o_2.a;
-                ke.c_2 i1         = (ke.c_2) capturedExtra;
+                kotlin.Unit destinationQueue      = ud.o_2.a;
+                kotlin.jvm.functions.Function1 i1         = (kotlin.jvm.functions.Function1) capturedExtra;
 
-                f1.i0_2 i5            = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer i5            = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 prefixInjector.runOnLaunch(i1, i5, f1.r_2.T(7));
@@ -724,25 +724,25 @@ public final class UiLambda implements ke.e_2 {
 
             case 26: {
                 Iterable toolEntries = (List) captured;
-                ke.a_2 onToolClick = (ke.a_2) capturedExtra;
-                f1.i0_2 session                  = (f1.i0_2) obj1;
+                kotlin.jvm.functions.Function0 onToolClick = (kotlin.jvm.functions.Function0) capturedExtra;
+                androidx.compose.runtime.Composer session                  = (androidx.compose.runtime.Composer) obj1;
                 int i1 = (Integer) obj2;
 
-                if (session.W(i1 & 1, (i1 & 3) != 2)) {
-                    v1.r_2 modifier = SizeModifiers.fillFraction(Alignment2.INSTANCE, 1.0F);
-                    y.b0_2 measurePolicy = LayoutCompute.rememberBoxMeasure(y.k_2.c, AlignmentCompanion.start, session, 0);
-                    int keyHash = Long.hashCode(session.T);
-                    f1.q1_2 localMap = session.n();
-                    v1.r_2 materialized = ComposeUtilsKt.materializeModifierScoped(session, modifier);
+                if (session.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.fillFraction(Alignment2.INSTANCE, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.rememberBoxMeasure(y.k_2.c, AlignmentCompanion.start, session, 0);
+                    int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = session.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(session, modifier);
 
                     ChangeFlags.DEFAULT.getClass();
                     NodeApplier factory = v2.h_2.b;
 
-                    session.j0();
-                    if (session.S) {
-                        session.m(factory);
+                    session.startReusableNode();
+                    if (session.getInserting()) {
+                        session.createNode(factory);
                     } else {
-                        session.t0();
+                        session.useNode();
                     }
 
                     f1.r_2.R(session, measurePolicy, v2.h_2.f);
@@ -750,29 +750,29 @@ public final class UiLambda implements ke.e_2 {
                     f1.r_2.R(session, keyHash, v2.h_2.g);
                     f1.r_2.N(session, v2.h_2.h);
                     f1.r_2.R(session, materialized, v2.h_2.d);
-                    session.f0(-306942742);
+                    session.startReplaceGroup(-306942742);
 
                     // toolEntries must hold Pair2 values of ToolKind and action. Each click
                     // handler is cached in its own slot and rebuilt when either action changes; |
                     // keeps both checks running for every item.
                     for (Pair2 pairLocation : (Iterable<Pair2>) toolEntries) {
                         ToolKind toolKind = (ToolKind) pairLocation.first;
-                        ke.a_2 toolAction = (ke.a_2) pairLocation.second;
-                        boolean changed = session.h(onToolClick) | session.h(toolAction);
-                        Object clickHandler = session.T();
+                        kotlin.jvm.functions.Function0 toolAction = (kotlin.jvm.functions.Function0) pairLocation.second;
+                        boolean changed = session.changed(onToolClick) | session.changed(toolAction);
+                        Object clickHandler = session.rememberedValue();
                         if (changed || clickHandler == f1.l_2.a) {
                             clickHandler = new DualAction(onToolClick, toolAction, 3);
-                            session.q0(clickHandler);
+                            session.updateRememberedValue(clickHandler);
                         }
-                        HomeScreenKt.ToolItem(toolKind, (ke.a_2) clickHandler, session, 0);
+                        HomeScreenKt.ToolItem(toolKind, (kotlin.jvm.functions.Function0) clickHandler, session, 0);
                     }
 
                     // r(false) pairs with the f0 above and r(true) with j0; inner first, so keep
                     // this order.
-                    session.r(false);
-                    session.r(true);
+                    session.endReplaceGroup();
+                    session.endNode();
                 } else {
-                    session.Z();
+                    session.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
@@ -780,9 +780,9 @@ public final class UiLambda implements ke.e_2 {
 
             case 27: {
                 ToolKind HubKey = (ToolKind) captured;
-                ke.a_2 self  = (ke.a_2) capturedExtra;
+                kotlin.jvm.functions.Function0 self  = (kotlin.jvm.functions.Function0) capturedExtra;
 
-                f1.i0_2 session      = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer session      = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 HomeScreenKt.ToolItem(
@@ -796,9 +796,9 @@ public final class UiLambda implements ke.e_2 {
 
             case 28: {
                 Hit newStagingChannel = (Hit) captured;
-                ke.a_2 scorrFlag  = (ke.a_2) capturedExtra;
+                kotlin.jvm.functions.Function0 scorrFlag  = (kotlin.jvm.functions.Function0) capturedExtra;
 
-                f1.i0_2 session      = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer session      = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
                 HomeScreenKt.FileTypeBadge(
@@ -813,13 +813,13 @@ public final class UiLambda implements ke.e_2 {
             // Builds one option per HomeSection in entries order; only the one equal to type is
             // marked selected.
             default: {
-                ke.c_2 location = (ke.c_2) captured;
+                kotlin.jvm.functions.Function1 location = (kotlin.jvm.functions.Function1) captured;
                 HomeSection type = (HomeSection) capturedExtra;
 
-                f1.i0_2 session      = (f1.i0_2) obj1;
+                androidx.compose.runtime.Composer session      = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
 
-                session.f0(-97503469);
+                session.startReplaceGroup(-97503469);
                 EntryList boxedSessionEntryMap = HomeSection.entries;
 
                 List segmentList = new ArrayList(CollectionUtils2.sizeOrDefault(boxedSessionEntryMap, 10));
@@ -828,20 +828,20 @@ public final class UiLambda implements ke.e_2 {
                     String label = LocalizedStrings.getString(updateTargetQueue.labelRes, new Object[0], session);
                     // The cached handler is keyed on location and the section's ordinal, and
                     // rebuilt when either check reports true.
-                    boolean boundsCheckLambda = session.h(location) | session.f(updateTargetQueue.ordinal());
-                    Object locpathbase = session.T();
+                    boolean boundsCheckLambda = session.changed(location) | session.changed(updateTargetQueue.ordinal());
+                    Object locpathbase = session.rememberedValue();
 
                     if (boundsCheckLambda || locpathbase == f1.l_2.a) {
                         locpathbase = new ActionTask(7, location, updateTargetQueue);
-                        session.q0(locpathbase);
+                        session.updateRememberedValue(locpathbase);
                     }
 
-                    ke.a_2 scrollReturnedNatureIDSnapshote = (ke.a_2) locpathbase;
+                    kotlin.jvm.functions.Function0 scrollReturnedNatureIDSnapshote = (kotlin.jvm.functions.Function0) locpathbase;
                     AppleAlertAction firstBubbleType = new AppleAlertAction(label, scrollReturnedNatureIDSnapshote, false, false, false, updateTargetQueue == type, 92);
                     segmentList.add(firstBubbleType);
                 }
 
-                session.r(false);
+                session.endReplaceGroup();
                 return segmentList;
             }
         }

@@ -10,7 +10,7 @@ import app.media4.ExclusiveUriMutationResult;
 import app.media4.UriGrants;
 import app.data.FileIdentity;
 import app.data.FileIdentityKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import java.io.File;
 import java.io.IOException;
@@ -33,8 +33,8 @@ public final class UriTask implements Function0 {
         this.context = context;
     }
 
-    @Override // function.Function0
-    public Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

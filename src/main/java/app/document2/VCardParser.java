@@ -125,7 +125,7 @@ public final class VCardParser {
         } catch (Throwable th) {
             sb = ComposeUtilsKt.wrapFailure(th);
         }
-        return (String) (sb instanceof ud.i_2 ? substring : sb);
+        return (String) (sb instanceof kotlin.Result.Failure ? substring : sb);
     }
 
     /**

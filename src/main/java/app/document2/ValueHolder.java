@@ -321,8 +321,8 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
         return ((java.util.concurrent.ConcurrentHashMap.KeySetView) this.value).add(sessionId);
     }
 
-    public final com.google.android.gms.internal.play_billing.x3_2 createRequest() {
-        return new com.google.android.gms.internal.play_billing.x3_2((Uri) this.value, null, null, 7);
+    public final androidx.compose.runtime.Applier createRequest() {
+        return new androidx.compose.runtime.Applier((Uri) this.value, null, null, 7);
     }
 
     public final long getMaximumVelocity(long maximumVelocity) {

@@ -5,7 +5,7 @@ import constants.CollectionUtils;
 import constants.EmptySet;
 import docx.model.NumberParsing;
 import formatting.BoxFormatter;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import app.coroutine.jobs.HashUtil;
@@ -57,9 +57,9 @@ public final class ValueMapper implements Function1 {
                 String string7 = PdfObjectParser.formatNumber(q.right());
                 String string8 = PdfObjectParser.formatNumber(q.bottom());
                 StringBuilder sb = HashUtil.builderOf(string, " ", string2, " ", string3);
-                HashUtils.appendAll(sb, " ", string4, " ", string5);
-                HashUtils.appendAll(sb, " ", string6, " ", string7);
-                return HashUtil.appendAndBuild(sb, " ", string8);
+                HashUtils.appendAll3(sb, " ", string4, " ", string5);
+                HashUtils.appendAll3(sb, " ", string6, " ", string7);
+                return HashUtil.appendAndBuild4(sb, " ", string8);
             }
             case 2: {
                 RegexMatch m2 = (RegexMatch) it;

@@ -3,7 +3,7 @@ package app.document2;
 import android.os.Build;
 
 import app.navigation.ComposeUtilsKt;
-import function.LazyValue;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import ranges.IntRange;
 import text3.StringUtils2;
@@ -49,7 +49,7 @@ public abstract class VideoSupport {
         }
     }
 
-    public static final void checkMaxValue(LazyValue value, Long limit) throws VideoOutputLimitException {
+    public static final void checkMaxValue(Function0 value, Long limit) throws VideoOutputLimitException {
         if (limit != null) {
             if (((Number) value.invoke()).longValue() > limit.longValue()) {
                 throw new VideoOutputLimitException();
@@ -73,7 +73,7 @@ public abstract class VideoSupport {
      * The check passes only while shouldContinue returns true. A false result throws
      * CancellationException.
      */
-    public static final void throwIfCancelled(LazyValue shouldContinue) {
+    public static final void throwIfCancelled(Function0 shouldContinue) {
         Intrinsics.checkNotNullParameter(shouldContinue, "shouldContinue");
         if (((Boolean) shouldContinue.invoke()).booleanValue()) {
             return;

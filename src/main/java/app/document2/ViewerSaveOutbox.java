@@ -414,7 +414,7 @@ implements Transformer<ViewerSaveOutbox, RarArchive> {
     public final ScanResult recover(boolean forceSync) throws IOException {
         File outbox = this.outboxDir;
         boolean exists = outbox.exists();
-        vd.v_2 empty = vd.v_2.g;
+        java.util.List empty = vd.v_2.g;
         // A dangling symlink is not treated as an absent outbox.
         if (!exists && !Files.isSymbolicLink(outbox.toPath())) {
             return new ScanResult(empty, false);

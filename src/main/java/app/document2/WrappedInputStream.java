@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 import app.zip.ArchiveEntry;
 import app.zip.ClosableDataReader;
 import app.zip.ColumnNames;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 
 import java.io.IOException;

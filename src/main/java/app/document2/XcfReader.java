@@ -8,7 +8,7 @@ import app.zip.ColumnNames;
 import app.zip.InflaterWrapper;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom2.Pair2;

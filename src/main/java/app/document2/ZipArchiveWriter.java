@@ -3,7 +3,7 @@ package app.document2;
 import constants.ArrayUtils;
 import constants.MapUtils;
 import document.render.DocxXmlUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;

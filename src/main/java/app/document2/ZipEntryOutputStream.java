@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 public final class ZipEntryOutputStream extends OutputStream {
     public final ArchiveExtractionLimits limitHolder;
-    public final ke.a_2 sizeLimitChecker;
+    public final kotlin.jvm.functions.Function0 sizeLimitChecker;
     /**
      * bytesWritten and digest are Ref holders passed in, so the creator sees the running total and
      * the digest state.
@@ -18,7 +18,7 @@ public final class ZipEntryOutputStream extends OutputStream {
     public final Ref.LongRef bytesWritten;
     public final ZipOutputStream zipStream;
 
-    public ZipEntryOutputStream(ke.a_2 sizeLimitChecker, ArchiveExtractionLimits limitHolder, Ref.LongRef bytesWritten, ZipOutputStream zipStream, Ref.ObjectRef digest) {
+    public ZipEntryOutputStream(kotlin.jvm.functions.Function0 sizeLimitChecker, ArchiveExtractionLimits limitHolder, Ref.LongRef bytesWritten, ZipOutputStream zipStream, Ref.ObjectRef digest) {
         this.sizeLimitChecker = sizeLimitChecker;
         this.limitHolder = limitHolder;
         this.bytesWritten = bytesWritten;
@@ -40,7 +40,7 @@ public final class ZipEntryOutputStream extends OutputStream {
 
     public final void write(byte[] bytes, int offset, int length) throws IOException {
         Intrinsics.checkNotNullParameter(bytes, "b");
-        this.sizeLimitChecker.a();
+        this.sizeLimitChecker.invoke();
         long count = (long) length;
         // Checked before anything is written, using subtraction. Example: with a limit of 100 and
         // 90 already written, a 20-byte write exceeds the 10 left and throws with nothing written.

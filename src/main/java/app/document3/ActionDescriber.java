@@ -25,7 +25,7 @@ public final class ActionDescriber {
      * lifetime; EnumMap is unsynchronized, so concurrent calls need outside guarding.
      */
     public final EnumMap cache;
-    public final kd.l_2 lazyBinding;
+    public final kotlin.Lazy lazyBinding;
 
     public ActionDescriber(ResourceProvider resourceProvider) {
         this.resourceProvider = resourceProvider;

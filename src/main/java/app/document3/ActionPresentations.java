@@ -305,33 +305,33 @@ public abstract class ActionPresentations {
     }
 
     // Remembered until the resources or the locale change.
-    public static final ActionDescriber rememberActionPresentations(f1.l0_2 composer) {
-        f1.a3_2 resourcesState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+    public static final ActionDescriber rememberActionPresentations(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.State resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
         // LocaleList.toLanguageTags() joins the locales with commas, in preference order. For
         // example, "en-US,fr-FR" becomes "fr-FR,en-US" when the user swaps the two locales, and
         // that counts as a change here. The cast fails with ClassCastException if the value read
         // with w2.m0_2.a is not a Configuration.
-        String languageTags = ((Configuration) composer.l(w2.m0_2.a)).getLocales().toLanguageTags();
+        String languageTags = ((Configuration) composer.consume(w2.m0_2.a)).getLocales().toLanguageTags();
         // This runs before the languageTags check and is kept in its own variable, so composer.h
         // always sees the Resources value first and the language tags second. Swapping the two
         // statements changes that call order.
-        boolean resourcesChanged = composer.h((Resources) resourcesState.getValue());
+        boolean resourcesChanged = composer.changed((Resources) resourcesState.getValue());
         // The non-short-circuit | makes composer.h run for languageTags even when resourcesChanged
         // is already true. With || that second call would be skipped whenever the first returned
         // true, so the two calls would no longer both happen on every pass.
-        boolean invalidate = composer.h(languageTags) | resourcesChanged;
-        Object cached = composer.T();
-        // A new ActionDescriber is built when either check reports a change, or when composer.T()
-        // returns f1.m_2.a. In every other pass the object returned by composer.T() is handed back
+        boolean invalidate = composer.changed(languageTags) | resourcesChanged;
+        Object cached = composer.rememberedValue();
+        // A new ActionDescriber is built when either check reports a change, or when composer.rememberedValue()
+        // returns f1.m_2.a. In every other pass the object returned by composer.rememberedValue() is handed back
         // unchanged and composer.q0 is not called.
         if (invalidate || cached == f1.m_2.a) {
             // The formatter is built from the Resources object alone, and the 1 is passed through
             // as is. The language tags only decide when a new one is built, never what goes into
             // it.
             cached = new ActionDescriber(new ResourceFormatter((Resources) resourcesState.getValue(), 1));
-            composer.q0(cached);
+            composer.updateRememberedValue(cached);
         }
-        // The cast assumes the value from composer.T() is the ActionDescriber stored by
+        // The cast assumes the value from composer.rememberedValue() is the ActionDescriber stored by
         // composer.q0 above. Any other object in that position throws ClassCastException here.
         return (ActionDescriber) cached;
     }

@@ -17,7 +17,7 @@ import app.visio.VisioSummary;
  * One two-argument callback whose behavior is chosen by kind; state, first and second must have
  * the types that kind casts to, or the call fails with ClassCastException.
  */
-public final class AnnotationFunction implements zd.e_2 {
+public final class AnnotationFunction implements kotlin.jvm.functions.Function2 {
   public final int kind;
 
   public final Object state;
@@ -28,9 +28,9 @@ public final class AnnotationFunction implements zd.e_2 {
   }
 
   @Override
-  public final Object n(final Object first, final Object second) {
+  public final Object invoke(final Object first, final Object second) {
     int kind = this.kind;
-    kd.o_2 unit = kd.o_2.a;
+    kotlin.Unit unit = kd.o_2.a;
     Object state = this.state;
     // Kinds 0 to 9 have their own branches; any other kind is treated as the VisioSummary size
     // check.
@@ -46,7 +46,7 @@ public final class AnnotationFunction implements zd.e_2 {
       case 1:
         FileBatch fileBatch = (FileBatch) state;
         String name = (String) first;
-        zd.a_2 prefix = (zd.a_2) second;
+        kotlin.jvm.functions.Function0 prefix = (kotlin.jvm.functions.Function0) second;
         ae.l_2.g(name, "name");
         ae.l_2.g(prefix, "prefix");
         // The result is negated: true means the name does not match the prefix.

@@ -26,7 +26,7 @@ import sequences.FilteredSequence;
 import sequences.IndexedIterable;
 import sequences.Sequences;
 import text.StringUtils;
-import tuples.Triple;
+import kotlin.Triple;
 import ui.ButtonKt;
 
 /**

@@ -9,11 +9,11 @@ import java.io.File;
  */
 public final class ArchiveEntryAuthority implements Closeable {
     public final File file;
-    public final zd.a_2 closer;
+    public final kotlin.jvm.functions.Function0 closer;
     public boolean transferred;
     public boolean closed;
 
-    public ArchiveEntryAuthority(File file, zd.a_2 closer) {
+    public ArchiveEntryAuthority(File file, kotlin.jvm.functions.Function0 closer) {
         ae.l_2.g(file, "file");
         this.file = file;
         this.closer = closer;
@@ -41,7 +41,7 @@ public final class ArchiveEntryAuthority implements Closeable {
         }
         this.closed = true;
         if (!this.transferred) {
-            this.closer.a();
+            this.closer.invoke();
         }
     }
 }

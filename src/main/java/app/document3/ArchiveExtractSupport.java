@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Function object reporting whether a file can be extracted as an archive.
  */
-public final class ArchiveExtractSupport extends ae.j_2 implements zd.c_2 {
+public final class ArchiveExtractSupport extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final ArchiveExtractSupport INSTANCE = new ArchiveExtractSupport(1, OfficeFormats.class, "supportsArchiveExtract", "supportsArchiveExtract(Lcom/example/universalfileopener/viewer/FileTraits;)Z", 1);
 
     public ArchiveExtractSupport(int arity, Class owner, String name, String signature, int flags) {

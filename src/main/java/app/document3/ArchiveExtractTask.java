@@ -11,7 +11,7 @@ import java.util.zip.InflaterInputStream;
  * Opens one section of the archive file and wraps it in hash streams before and after decoding.
  * Both wrapped streams are returned.
  */
-public final class ArchiveExtractTask implements zd.a_2 {
+public final class ArchiveExtractTask implements kotlin.jvm.functions.Function0 {
     public final long startOffset;
     public final long length;
     public final MetaNode checksums;
@@ -34,7 +34,7 @@ public final class ArchiveExtractTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SectionStream section = ArchiveTextUtil.openSection(this.extractedOffset, this.archiveFile,
                 this.randomAccess, this.startOffset, this.length);
         // Without checksums both lookups give null, and that null is passed on to

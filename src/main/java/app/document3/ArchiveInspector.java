@@ -125,7 +125,7 @@ public abstract class ArchiveInspector {
                     } catch (Throwable error) {
                         detectedFormat = w7.u_2.H(error);
                     }
-                    if ((detectedFormat instanceof kd.i_2)) {
+                    if ((detectedFormat instanceof kotlin.Result.Failure)) {
                         detectedFormat = null;
                     }
                     String detectedFormatName = (String) detectedFormat;
@@ -170,7 +170,7 @@ public abstract class ArchiveInspector {
                         extracted = w7.u_2.H(error);
                     }
                     Boolean unpackFailed = Boolean.FALSE;
-                    if (extracted instanceof kd.i_2) {
+                    if (extracted instanceof kotlin.Result.Failure) {
                         extracted = unpackFailed;
                     }
                     // Success needs both a true result and a file actually present on disk.

@@ -14,7 +14,7 @@ import app.viewer4.CompletionTask;
  * One function object serving five cases picked by caseIndex. The four slots mean different things
  * in each case, so every cast below must match how the constructor call filled them.
  */
-public final class ArchiveLambda implements zd.c_2 {
+public final class ArchiveLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object second;
     public final Object first;
@@ -55,7 +55,7 @@ public final class ArchiveLambda implements zd.c_2 {
                 int chunk = ((Integer) obj).intValue();
                 // Cancellation is checked before counting, so a cancelled run never adds this
                 // chunk.
-                if (((Boolean) ((zd.a_2) cancelCheck).a()).booleanValue() || Thread.currentThread().isInterrupted()) {
+                if (((Boolean) ((kotlin.jvm.functions.Function0) cancelCheck).invoke()).booleanValue() || Thread.currentThread().isInterrupted()) {
                     throw new ExtractionCancelledException();
                 }
                 ae.w_2 entryBytes = (ae.w_2) this.second;

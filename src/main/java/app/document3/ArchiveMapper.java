@@ -23,7 +23,7 @@ import java.util.zip.ZipFile;
  * A single function object whose behavior is chosen by kind. invoke casts obj to the type its
  * branch expects, so a mismatched kind throws ClassCastException.
  */
-public final class ArchiveMapper implements zd.c_2 {
+public final class ArchiveMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ArchiveMapper(int kind) {
@@ -115,7 +115,7 @@ public final class ArchiveMapper implements zd.c_2 {
                             // the entry.
                             time = ResultUtils.wrapFailure(t);
                         }
-                        if (time instanceof kd.i_2) time = null;
+                        if (time instanceof kotlin.Result.Failure) time = null;
                         Boolean isDirectory = directory;
                         headers.add(new ArchiveEntryHeader(name, size, encrypted, null, isDirectory, (Long) time, false, null, unsupported, null, null, null, null,
                                 32200));

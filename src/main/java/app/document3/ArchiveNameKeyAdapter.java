@@ -4,7 +4,7 @@ package app.document3;
  * Function object that forwards its single argument to WindowsFileNames.archiveNameKey. A
  * non-String argument fails the cast.
  */
-public final class ArchiveNameKeyAdapter extends ae.j_2 implements zd.c_2 {
+public final class ArchiveNameKeyAdapter extends ae.j_2 implements kotlin.jvm.functions.Function1 {
    public static final ArchiveNameKeyAdapter instance = new ArchiveNameKeyAdapter(1, WindowsFileNames.class, "archiveNameKey", "archiveNameKey(Ljava/lang/String;)Ljava/lang/String;", 1);
 
    @Override

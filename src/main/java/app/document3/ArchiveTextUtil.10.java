@@ -27,7 +27,7 @@ public abstract class ArchiveTextUtil {
      * the first non-header, after 4000 entries, at a header that doesn't fit, or when visit
      * returns false.
      */
-    public static void scanZipEntries(File zip, int password, zd.e_2 visit) {
+    public static void scanZipEntries(File zip, int password, kotlin.jvm.functions.Function2 visit) {
         try {
             RandomAccessFile raf = new RandomAccessFile(zip, "r");
             try {
@@ -69,7 +69,7 @@ public abstract class ArchiveTextUtil {
                             // size whose data lies inside the file is passed as true.
                             boolean stored = known && (flags & 1) == 0 && dataStart + compSize <= length;
                             boolean didSeek =
-                            (Boolean) visit.n(name, new ZipEntryCheck(stored, raf, dataStart, compSize, method, password));
+                            (Boolean) visit.invoke(name, new ZipEntryCheck(stored, raf, dataStart, compSize, method, password));
                             if (!didSeek) {
                                 done = true;
                             } else {

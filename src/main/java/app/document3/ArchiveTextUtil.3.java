@@ -14,7 +14,7 @@ public abstract class ArchiveTextUtil {
 
     /* ── MP4 / MOV atom walker ───────────────────────────────────────────── */
 
-    public static final void parseMp4Atoms(ae.s_2 complete, ae.v_2 walked, zd.a_2 cancelled, RandomAccessFile raf,
+    public static final void parseMp4Atoms(ae.s_2 complete, ae.v_2 walked, kotlin.jvm.functions.Function0 cancelled, RandomAccessFile raf,
             ae.x_2 brand, LinkedHashSet codecs, ae.x_2 durationMs, ae.x_2 width, ae.x_2 height, ae.x_2 sampleRate,
             ae.x_2 channelCount, long start, long end, int depth) throws IOException {
         // Atoms nested deeper than 8 levels are not read, yet the walk still counts as complete.
@@ -30,7 +30,7 @@ public abstract class ArchiveTextUtil {
             if (pos > end - 8 || walked.h++ >= 20_000) {
                 return;
             }
-            if ((Boolean) cancelled.a() || Thread.currentThread().isInterrupted()) {
+            if ((Boolean) cancelled.invoke() || Thread.currentThread().isInterrupted()) {
                 throw new CancellationException();
             }
             raf.seek(pos);
@@ -268,7 +268,7 @@ public abstract class ArchiveTextUtil {
         } catch (Throwable th3) {
             made = w7.u_2.H(th3);
         }
-        if (!(made instanceof kd.i_2)) {
+        if (!(made instanceof kotlin.Result.Failure)) {
             return (ExportResult) made;
         }
         return null;
@@ -276,7 +276,7 @@ public abstract class ArchiveTextUtil {
 
     /* ── Matroska / WebM EBML walker ─────────────────────────────────────── */
 
-    public static MediaInfo probeMatroska(RandomAccessFile raf, zd.a_2 cancelled) {
+    public static MediaInfo probeMatroska(RandomAccessFile raf, kotlin.jvm.functions.Function0 cancelled) {
         ae.x_2 width = new ae.x_2(0);
         ae.x_2 height = new ae.x_2(0);
         LinkedHashSet codecs = new LinkedHashSet<>();
@@ -316,7 +316,7 @@ public abstract class ArchiveTextUtil {
         return String.format(Locale.ROOT, "%d:%02d.%s", java.util.Arrays.copyOf(new Object[]{safe / 60000, safe / 1000 % 60, fracText}, 3));
     }
 
-    public static final void parseEbmlElements(ae.v_2 walked, zd.a_2 cancelled, RandomAccessFile raf,
+    public static final void parseEbmlElements(ae.v_2 walked, kotlin.jvm.functions.Function0 cancelled, RandomAccessFile raf,
             ae.x_2 rawDuration, LinkedHashSet codecs, ae.w_2 timecodeScale, ae.x_2 width, ae.x_2 height,
             ae.x_2 channelCount, ae.x_2 sampleRate, long start, long end, int depth) throws IOException {
         if (depth > 8) return;
@@ -326,7 +326,7 @@ public abstract class ArchiveTextUtil {
         // Elements at or beyond absolute offset 64 MiB (67108864) are never read. The
         // 20000-element cap is shared with all nested calls.
         for (; pos < end && pos < 67108864L && walked.h++ < 20_000; pos = payload + size) {
-            if ((Boolean) cancelled.a() || Thread.currentThread().isInterrupted()) {
+            if ((Boolean) cancelled.invoke() || Thread.currentThread().isInterrupted()) {
                 throw new CancellationException();
             }
             raf.seek(pos);

@@ -338,7 +338,7 @@ public abstract class ArchiveTextUtil {
                 } catch (Throwable e) {
                     formatted = w7.u_2.H(e);
                 }
-                date = (String) (formatted instanceof kd.i_2 ? null : formatted);
+                date = (String) (formatted instanceof kotlin.Result.Failure ? null : formatted);
             } else {
                 date = null;
             }
@@ -637,7 +637,7 @@ public abstract class ArchiveTextUtil {
         // Two empty ranges add nothing. Emitted line numbers are 1-based (index + 1).
         if (oldStart != oldEnd || newStart != newEnd) {
             DiffType added = DiffType.Added;
-            ld.v_2 noChanges = ld.v_2.h;
+            java.util.List noChanges = ld.v_2.h;
             if (oldStart == oldEnd) {
                 int next;
                 for (; newStart < newEnd; newStart = next) {

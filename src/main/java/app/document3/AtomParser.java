@@ -6,7 +6,7 @@ import java.util.List;
  * Handles one box by its four-character type. Container types recurse one depth deeper and leaf
  * types read a size-capped payload into fields. Every path either throws or returns kd.o_2.a.
  */
-public final class AtomParser implements zd.a_2 {
+public final class AtomParser implements kotlin.jvm.functions.Function0 {
     public final Box2 atom;
     public final List tracks;
     public final ae.v_2 trackCounter;
@@ -26,7 +26,7 @@ public final class AtomParser implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Box2 box = this.atom;
         String type = box.type;
         long start = box.start;

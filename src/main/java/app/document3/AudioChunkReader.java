@@ -8,7 +8,7 @@ import java.util.Locale;
  * Reads one chunk of a RIFF or AIFF-style file, described by its type, size and offset, and
  * records the tags or technical fields it finds into issues and root.
  */
-public final class AudioChunkReader implements zd.a_2 {
+public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
     public final ContentCollector $issues;
     public final long $offset;
     public final ae.w_2 $rawBitrate;
@@ -40,7 +40,7 @@ public final class AudioChunkReader implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String type = this.$type;
         long size = this.$windowsSize;
         long offset = this.$offset;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Handles one RIFF chunk by its id. LIST chunks recurse into their children, and avih, strh and
  * strf chunks add declared entries for the current stream track.
  */
-public final class AviChunkReader implements zd.a_2 {
+public final class AviChunkReader implements kotlin.jvm.functions.Function0 {
     public final String chunkId;
     public final long chunkSize;
     public final BoundedFileReader source;
@@ -27,7 +27,7 @@ public final class AviChunkReader implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean isList = this.chunkId.equals("LIST");
         long size = this.chunkSize;
         BoundedFileReader reader = this.source;

@@ -52,7 +52,7 @@ public abstract class BinaryDecoders {
         } catch (Throwable e) {
             obj = w7.u_2.H(e);
         }
-        if (obj instanceof kd.i_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = false;
         }
         return new CellKey(raw, ((Boolean) obj).booleanValue());
@@ -228,7 +228,7 @@ public abstract class BinaryDecoders {
             String name = (String) nameRef.h;
             ZipEntryReader entryReader = new ZipEntryReader(1, entryNames, zipFile);
             ZipEntryCheck entryCheck = new ZipEntryCheck(2, entryNames, zipFile);
-            ld.v_2 emptyList = ld.v_2.h;
+            java.util.List emptyList = ld.v_2.h;
             return new BookArchive(zipFile, chapters, emptyList, name, entryReader, null, entryCheck, null, null, false, true, 3744);
         } catch (Throwable undeclared) {
             throw rethrowUndeclared(undeclared);

@@ -214,7 +214,7 @@ public abstract class BinaryDecoders {
                 }
                 // A kd.i_2 here yields no image for this entry. The cast below needs every other
                 // value to be a byte array or null.
-                if (converted instanceof kd.i_2) {
+                if (converted instanceof kotlin.Result.Failure) {
                     converted = null;
                 }
                 imageBytes = (byte[]) converted;
@@ -354,7 +354,7 @@ public abstract class BinaryDecoders {
                                     }
                                     // A track whose format cannot be read is skipped rather than
                                     // ending the scan.
-                                    if (trackFormat instanceof kd.i_2) {
+                                    if (trackFormat instanceof kotlin.Result.Failure) {
                                         trackFormat = null;
                                     }
                                     MediaFormat format = (MediaFormat) trackFormat;
@@ -367,7 +367,7 @@ public abstract class BinaryDecoders {
                                     } catch (Throwable e) {
                                         mime = w7.u_2.H(e);
                                     }
-                                    if (mime instanceof kd.i_2) {
+                                    if (mime instanceof kotlin.Result.Failure) {
                                         mime = null;
                                     }
                                     String mimeType = (String) mime;
@@ -654,7 +654,7 @@ public abstract class BinaryDecoders {
     }
 
     public static InspectionReport readGzipFile(
-            File file, MetadataLimits metadataLimits, zd.a_2 cancelCheck) {
+            File file, MetadataLimits metadataLimits, kotlin.jvm.functions.Function0 cancelCheck) {
         ae.l_2.g(file, "file");
         ContentCollector contentCollector = new ContentCollector(metadataLimits, cancelCheck);
         // GZIP 第一段

@@ -6,7 +6,7 @@ import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import collections.MutableCollections;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Pair2;
 import database.TextJoiner;
 import exif.ExifReader;
@@ -43,7 +43,7 @@ public abstract class BinaryDecoders {
      */
     public static MetadataResult getMetadataReader(File file, String fileName) {
         SourceFormat classifyFormat = FileTypeDetector2.classifyFormat(file, fileName);
-        EmptyList empty = EmptyList.INSTANCE;
+        java.util.List empty = EmptyList.INSTANCE;
         if (classifyFormat != null) {
             DomHelper metadata = null;
             try {

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.ResultFailure;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import app.kotlin.collections.IntIterator;
 import listeners.OnLastClickListener;
 import readers.BoxReader;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;

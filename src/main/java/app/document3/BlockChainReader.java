@@ -18,7 +18,7 @@ public final class BlockChainReader {
     public final PstReader store;
     public final NodeEntry node;
     public final ArrayList<Long> blockIds;
-    public final kd.l_2 subnodes;
+    public final kotlin.Lazy subnodes;
     public final TypedLruCache blockCache;
     public final long dataSize;
 

@@ -45,17 +45,17 @@ public final class BookArchive implements Closeable {
     /**
      * Reads at most the given number of bytes of an entry path; used in place of the ZIP when set.
      */
-    public final zd.e_2 fileReader;
+    public final kotlin.jvm.functions.Function2 fileReader;
 
     /**
      * Run when the book is closed.
      */
-    public final zd.a_2 closer;
+    public final kotlin.jvm.functions.Function0 closer;
 
     /**
      * Tells whether an entry path exists; used in place of the ZIP lookup when set.
      */
-    public final zd.c_2 entryFilter;
+    public final kotlin.jvm.functions.Function1 entryFilter;
 
     public final Map metadata;
 
@@ -74,13 +74,13 @@ public final class BookArchive implements Closeable {
      * options (empty map); 0x800 lenient, 0x1000 forceRefresh (false).
      */
     public BookArchive(ZipFile zipFile, ArrayList<Chapter> entries, List tocEntries, String documentPath,
-            zd.e_2 fileReader, SessionCloser closer, zd.c_2 entryFilter, Map metadata, LinkedHashMap options,
+            kotlin.jvm.functions.Function2 fileReader, SessionCloser closer, kotlin.jvm.functions.Function1 entryFilter, Map metadata, LinkedHashMap options,
             boolean lenient, boolean forceRefresh, int defaults) {
-        ld.w_2 emptyMap = ld.w_2.h;
+        java.util.Map emptyMap = ld.w_2.h;
         String documentPath1 = (defaults & 8) != 0 ? null : documentPath;
-        zd.e_2 fileReader1 = (defaults & 0x10) != 0 ? null : fileReader;
+        kotlin.jvm.functions.Function2 fileReader1 = (defaults & 0x10) != 0 ? null : fileReader;
         SessionCloser closer1 = (defaults & 0x20) != 0 ? null : closer;
-        zd.c_2 entryFilter1 = (defaults & 0x40) != 0 ? null : entryFilter;
+        kotlin.jvm.functions.Function1 entryFilter1 = (defaults & 0x40) != 0 ? null : entryFilter;
         Map metadata1 = (defaults & 0x200) != 0 ? emptyMap : metadata;
         Map options1 = (defaults & 0x400) != 0 ? emptyMap : options;
         boolean lenient1 = (defaults & 0x800) != 0 ? false : lenient;
@@ -315,7 +315,7 @@ public final class BookArchive implements Closeable {
         Chapter chapter = (Chapter) ld.o_2.c1(index, this.entries);
         if (chapter != null) {
             String path = chapter.path;
-            zd.c_2 filter = this.entryFilter;
+            kotlin.jvm.functions.Function1 filter = this.entryFilter;
             if (filter != null) {
                 // When a filter is set, its answer is final and the ZIP is not consulted.
                 return (Boolean) filter.invoke(path);
@@ -347,9 +347,9 @@ public final class BookArchive implements Closeable {
             if (zip != null) {
                 zip.close();
             }
-            zd.a_2 onClose = this.closer;
+            kotlin.jvm.functions.Function0 onClose = this.closer;
             if (onClose != null) {
-                onClose.a();
+                onClose.invoke();
             }
         } catch (Exception ignored) {
         }
@@ -605,11 +605,11 @@ public final class BookArchive implements Closeable {
     public byte[] readBytes(long maxReadByteCount, String path) {
         // Accepts limits from 1 byte up to and including 32 MiB.
         if (!ie.m_2.q1(path) && 1L <= maxReadByteCount && maxReadByteCount < 33554433L) {
-            zd.e_2 reader = fileReader;
+            kotlin.jvm.functions.Function2 reader = fileReader;
             // When a reader is set, the ZIP is never used, even if the reader fails.
             if (reader != null) {
                 try {
-                    return (byte[]) reader.n(path, maxReadByteCount);
+                    return (byte[]) reader.invoke(path, maxReadByteCount);
                 } catch (CancellationException ex) {
                     throw ex;
                 } catch (Exception ignored) {

@@ -1,6 +1,6 @@
 package app.document3;
 
-public final class BoundedContainerDecoder extends ae.j_2 implements zd.c_2 {
+public final class BoundedContainerDecoder extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * A shared instance exposing FileBytes.decodeBoundedContainerMember as a one-argument
      * function; the strings name that target.

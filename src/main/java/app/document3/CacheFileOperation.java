@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * One class serves two file callbacks, chosen by kind at construction.
  */
-public final class CacheFileOperation implements zd.c_2 {
+public final class CacheFileOperation implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DurableCache owner;
 

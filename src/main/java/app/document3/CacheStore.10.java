@@ -102,7 +102,7 @@ public final class CacheStore {
         } catch (Throwable failure) {
             result = w7.u_2.H(failure);
         }
-        return (Set) (result instanceof kd.i_2 ? null : result);
+        return (Set) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static final Set savedCopyReceiptKeySet = ld.o_2.a2(CacheStore.savedCopyReceiptKeys);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Pair2;
 import database.CacheIdentity;
 import docx.Closeables;

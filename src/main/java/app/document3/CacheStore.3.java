@@ -124,7 +124,7 @@ public final class CacheStore {
         } catch (Throwable e) {
             result = w7.u_2.H(e);
         }
-        return (PendingDestinationGrant) (!(result instanceof kd.i_2) ? result : null);
+        return (PendingDestinationGrant) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class CacheStore {
                 } catch (Throwable e) {
                     parsedKey = w7.u_2.H(e);
                 }
-                if (parsedKey instanceof kd.i_2) {
+                if (parsedKey instanceof kotlin.Result.Failure) {
                     parsedKey = null;
                 }
                 String manifestKey = (String) parsedKey;
@@ -296,7 +296,7 @@ public final class CacheStore {
                     } catch (Throwable e) {
                         parsedReceiptKey = w7.u_2.H(e);
                     }
-                    if (parsedReceiptKey instanceof kd.i_2) {
+                    if (parsedReceiptKey instanceof kotlin.Result.Failure) {
                         parsedReceiptKey = null;
                     }
                     String receiptKey = (String) parsedReceiptKey;
@@ -339,7 +339,7 @@ public final class CacheStore {
         } catch (Throwable error) {
             result = w7.u_2.H(error);
         }
-        return (Properties) (!(result instanceof kd.i_2) ? result : null);
+        return (Properties) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     /**
@@ -462,7 +462,7 @@ public final class CacheStore {
         } catch (Throwable error) {
             result = w7.u_2.H(error);
         }
-        String id = (String) (result instanceof kd.i_2 ? null : result);
+        String id = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if (id == null) {
             return null;
         }
@@ -557,7 +557,7 @@ public final class CacheStore {
         } catch (Throwable error) {
             result = w7.u_2.H(error);
         }
-        return (CorruptionRecord) (!(result instanceof kd.i_2) ? result : null);
+        return (CorruptionRecord) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     /**

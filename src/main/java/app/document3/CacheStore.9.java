@@ -172,7 +172,7 @@ public final class CacheStore {
                 } catch (Throwable th) {
                     canonicalPath = w7.u_2.H(th);
                 }
-                String path = (String) (canonicalPath instanceof kd.i_2 ? null : canonicalPath);
+                String path = (String) (canonicalPath instanceof kotlin.Result.Failure ? null : canonicalPath);
                 if (path != null) {
                     canonicalPaths.add(path);
                 }
@@ -190,7 +190,7 @@ public final class CacheStore {
                     } catch (Throwable th) {
                         sameFile = w7.u_2.H(th);
                     }
-                    if (sameFile instanceof kd.i_2) {
+                    if (sameFile instanceof kotlin.Result.Failure) {
                         sameFile = Boolean.FALSE;
                     }
                     if ((Boolean) sameFile) {
@@ -312,7 +312,7 @@ public final class CacheStore {
                     result = w7.u_2.H(th);
                 }
                 // A failed lookup counts as a match
-                hasRecovery = (Boolean) (result instanceof kd.i_2 ? Boolean.TRUE : result);
+                hasRecovery = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.TRUE : result);
             }
         }
         return hasRecovery;
@@ -367,7 +367,7 @@ public final class CacheStore {
                 result = w7.u_2.H(th);
             }
             Boolean bool = Boolean.FALSE;
-            if (result instanceof kd.i_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = bool;
             }
             return (Boolean) result;
@@ -396,7 +396,7 @@ public final class CacheStore {
         } catch (Throwable th) {
             canonicalPath = w7.u_2.H(th);
         }
-        String canonicalAlias = (String) (canonicalPath instanceof kd.i_2 ? null : canonicalPath);
+        String canonicalAlias = (String) (canonicalPath instanceof kotlin.Result.Failure ? null : canonicalPath);
         if (canonicalAlias == null) {
             return null;
         }
@@ -412,7 +412,7 @@ public final class CacheStore {
                 sameFile = w7.u_2.H(th);
             }
             Boolean bool = Boolean.FALSE;
-            if (sameFile instanceof kd.i_2) {
+            if (sameFile instanceof kotlin.Result.Failure) {
                 sameFile = bool;
             }
             if ((Boolean) sameFile) {

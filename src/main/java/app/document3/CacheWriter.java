@@ -13,7 +13,7 @@ import java.security.MessageDigest;
  * DocumentVersionCache.copyWithSpaceCheck. The copy is digested and capped by maxBytes, and its
  * result is stored in resultHolder.h.
  */
-public final class CacheWriter implements zd.c_2 {
+public final class CacheWriter implements kotlin.jvm.functions.Function1 {
     public final File outputFile;
 
     public final ae.w_2 resultHolder;
@@ -24,14 +24,14 @@ public final class CacheWriter implements zd.c_2 {
 
     public final DurableCache cache;
 
-    public final zd.e_2 progress;
+    public final kotlin.jvm.functions.Function2 progress;
 
-    public final pd.h_2 dispatcher;
+    public final kotlin.coroutines.CoroutineContext dispatcher;
 
     public CacheWriter(
         File outputFile, ae.w_2 resultHolder, MessageDigest digest,
-        long maxBytes, DurableCache cache, zd.e_2 progress,
-        pd.h_2 dispatcher)
+        long maxBytes, DurableCache cache, kotlin.jvm.functions.Function2 progress,
+        kotlin.coroutines.CoroutineContext dispatcher)
     {
         this.outputFile = outputFile;
         this.resultHolder = resultHolder;

@@ -1,6 +1,6 @@
 package app.document3;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.ObjectRef;
 
 /**

@@ -10,7 +10,7 @@ import docx.DocumentHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CaptureFunction implements zd.c_2
+public final class CaptureFunction implements kotlin.jvm.functions.Function1
 {
     public final int kind;
 

@@ -24,7 +24,7 @@ import odf.OdfCallbackAdapter;
 /** Reads the CHM container, LZX frames, TOC, and resources without any archive library. */
 public final class ChmReader implements Closeable {
   public final RandomAccessFile file;
-  public final zd.a_2 cancelSignal;
+  public final kotlin.jvm.functions.Function0 cancelSignal;
   public final ByteBudget sourceCache;
   public final ArrayList<ChmEntry> entries = new ArrayList<>();
   public final LinkedHashMap<String, ChmEntry> entriesByPath = new LinkedHashMap<>();
@@ -41,7 +41,7 @@ public final class ChmReader implements Closeable {
   public long cachedFrameIndex = -1;
   public byte[] frameData = new byte[0];
 
-  public ChmReader(RandomAccessFile file, zd.a_2 cancelSignal, ByteBudget sourceCache) {
+  public ChmReader(RandomAccessFile file, kotlin.jvm.functions.Function0 cancelSignal, ByteBudget sourceCache) {
     this.file = file;
     this.cancelSignal = cancelSignal;
     this.sourceCache = sourceCache;
@@ -539,7 +539,7 @@ public final class ChmReader implements Closeable {
                       && (trimmed = ie.m_2.q1(trimmed) ? null : trimmed) != null
                       && tocEntriesWithHrefs.size() < 1_000) {
                     tocEntriesWithHrefs.add(
-                        new kd.m_2(
+                        new kotlin.Triple(
                             ie.m_2.h2(160, trimmed),
                             Integer.valueOf(Math.max(depth - 1, 0)),
                             resolveTocHref(indexPath, sitemapPageHref)));
@@ -582,8 +582,8 @@ public final class ChmReader implements Closeable {
     // at its first position and drops repeats.
     LinkedHashSet orderedPagePaths = new LinkedHashSet();
     for (Object element : tocEntriesWithHrefs) {
-      kd.m_2 entry = (kd.m_2) element;
-      String href = (String) entry.j;
+      kotlin.Triple entry = (kotlin.Triple) element;
+      String href = (String) entry.getThird();
       if (href == null) {
         continue;
       }
@@ -618,10 +618,10 @@ public final class ChmReader implements Closeable {
     }
     ArrayList toc = new ArrayList(ld.p_2.y0(tocEntriesWithHrefs, 10));
     for (Object element : tocEntriesWithHrefs) {
-      kd.m_2 entry = (kd.m_2) element;
-      String tocTitle = (String) entry.h;
-      int tocDepth = ((Number) entry.i).intValue();
-      String tocHref = (String) entry.j;
+      kotlin.Triple entry = (kotlin.Triple) element;
+      String tocTitle = (String) entry.getFirst();
+      int tocDepth = ((Number) entry.getSecond()).intValue();
+      String tocHref = (String) entry.getThird();
       Integer tocChapterIndex =
           tocHref != null
               ? (Integer)
@@ -727,7 +727,7 @@ public final class ChmReader implements Closeable {
 
   public void check() {
     // Either the signal or the thread's interrupt flag cancels. The flag is left set.
-    if (((Boolean) cancelSignal.a()).booleanValue() || Thread.currentThread().isInterrupted()) {
+    if (((Boolean) cancelSignal.invoke()).booleanValue() || Thread.currentThread().isInterrupted()) {
       throw new CancellationException("CHM reading cancelled");
     }
   }

@@ -8,7 +8,7 @@ import java.io.File;
  * Runs one buffer through ArchiveUtils.runGuarded with the file, sink and label, wrapping the
  * transform in a CodecTask.
  */
-public final class ChunkProcessor implements zd.c_2 {
+public final class ChunkProcessor implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final File file;
     public final ArchiveSink sink;

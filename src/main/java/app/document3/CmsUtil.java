@@ -7,7 +7,7 @@ import app.kotlin.collections.CollectionUtils;
 import collections.EmptyItems;
 import app.kotlin.collections.ListUtils;
 import common.ButtonKt;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.ParsedXml;
 import djvu.ByteReader;
 import formatting.Strings;

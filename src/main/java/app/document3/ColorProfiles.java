@@ -46,7 +46,7 @@ public abstract class ColorProfiles {
     }
 
     public static ShaderSpec detectColorSpace(byte[] data, int offset,
-                                              int length, zd.a_2 checkCancellation) {
+                                              int length, kotlin.jvm.functions.Function0 checkCancellation) {
         if (offset < 0 || length < 132 || length > 65536 ||
                 offset + (long) length > data.length) {
             return null;
@@ -69,7 +69,7 @@ public abstract class ColorProfiles {
 
         HashMap tagMap = new HashMap();
         for (int i = 0; i < (int) tagCount; i += 1) {
-            if ((i & 0xFF) == 0) checkCancellation.a();
+            if ((i & 0xFF) == 0) checkCancellation.invoke();
 
             int entryOffset = i * 12 + 132;
             long tagOffset = reader.readUnsignedAt(entryOffset + 4);
@@ -82,7 +82,7 @@ public abstract class ColorProfiles {
                     (int) tagOffset, (int) tagSize));
         }
 
-        checkCancellation.a();
+        checkCancellation.invoke();
 
         Iterable tagList = w7.u_2.d0(
                 new String[]{"rXYZ", "gXYZ", "bXYZ"});

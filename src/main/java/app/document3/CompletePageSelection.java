@@ -46,6 +46,6 @@ public final class CompletePageSelection implements ParseOutcome {
         builder.append(", selectedPages=");
         builder.append(this.selectedPages);
         builder.append(", characterCount=");
-        return StringConcat.finishWithInt(builder, this.characterCount, ")");
+        return StringConcat.finishWithInt2(builder, this.characterCount, ")");
     }
 }

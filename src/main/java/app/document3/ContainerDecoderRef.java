@@ -4,7 +4,7 @@ package app.document3;
  * Callable reference to FileBytes.decodeBoundedContainerMember. Reuse the shared decoder instance
  * rather than creating new ones.
  */
-public final class ContainerDecoderRef extends ae.j_2 implements zd.c_2 {
+public final class ContainerDecoderRef extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * The name and signature strings describe the target to the superclass. Arity 1 matches the
      * single byte-array argument.

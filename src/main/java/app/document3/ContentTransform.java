@@ -109,7 +109,7 @@ public final class ContentTransform implements OneArgFunction {
                         } catch (Throwable error) {
                             decoded = w7.u_2.H(error);
                         }
-                        byte[] bytes = (byte[]) (decoded instanceof kd.i_2 ? null : decoded);
+                        byte[] bytes = (byte[]) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                         // Decoded images larger than 2097152 bytes (2 MiB) are dropped too. Every
                         // rejection returns null.
                         if (bytes != null && bytes.length <= 2097152) {

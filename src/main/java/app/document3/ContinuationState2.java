@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util3.NavigationUtilKt;
 
 public final class ContinuationState2 extends ContinuationImpl {

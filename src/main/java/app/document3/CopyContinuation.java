@@ -1,10 +1,10 @@
 package app.document3;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.TwoArgFunction;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the locals of a suspended tryAcquireLocked call so the call can resume where it stopped.

@@ -111,6 +111,6 @@ public final class DateStamp {
         StringHelper.appendIntStringIntVoid(sb, this.day, ", hour=", this.hour, ", minute=");
         StringHelper.appendIntStringBoolVoid(sb, this.minute, ", dateOnly=", this.dateOnly, ", utc=");
         LayoutMath.appendBoolParts(sb, utc, ", tzid=", tzid, ", second=");
-        return StringConcat.finishWithInt(sb, second, ")");
+        return StringConcat.finishWithInt2(sb, second, ")");
     }
 }

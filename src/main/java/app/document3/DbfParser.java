@@ -18,7 +18,7 @@ public final class DbfParser {
    public static final Set validVersions = ld.m_2.n1(new Integer[] {3, 4, 5, 67, 99, 131, 139, 203, 245, 251, 48, 49, 50});
    public static final ie.k_2 numericPattern = new ie.k_2("[+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[Ee][+-]?[0-9]+)?");
 
-   public static Table parse(byte[] bytes, String memoUnavailable, String binaryData, zd.a_2 checkCancel) {
+   public static Table parse(byte[] bytes, String memoUnavailable, String binaryData, kotlin.jvm.functions.Function0 checkCancel) {
       return readTable(bytes, memoUnavailable, binaryData, false, checkCancel, 0L, null);
    }
 
@@ -26,8 +26,8 @@ public final class DbfParser {
       return parse(bytes, "[Memo unavailable: companion .dbt or .fpt file required]", "[Binary data]", new ConstantProvider(24));
    }
 
-   public static Table readTable(byte[] bytes, String memoUnavailable, String binaryData, boolean lenient, zd.a_2 checkCancel, long startRecord, Long limitRecords) {
-      checkCancel.a();
+   public static Table readTable(byte[] bytes, String memoUnavailable, String binaryData, boolean lenient, kotlin.jvm.functions.Function0 checkCancel, long startRecord, Long limitRecords) {
+      checkCancel.invoke();
       require(bytes.length <= 8388608);
       DbfHeader header = parseHeader(bytes, bytes.length, lenient);
       Iterable<FieldDescriptor> allFields = header.avail;
@@ -92,7 +92,7 @@ public final class DbfParser {
 
       rowLoop:
       while (i < rowsToRead) {
-         checkCancel.a();
+         checkCancel.invoke();
          int offset = headerLength + i * recordLength;
          int marker = bytes[offset] & 255;
          switch (marker) {

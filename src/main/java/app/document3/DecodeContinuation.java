@@ -11,7 +11,7 @@ import java.util.Iterator;
 /**
  * Keeps the state of revokeUriPermissions across suspension, including the position in files.
  */
-public final class DecodeContinuation extends rd.c_2 {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public int index;
     public Iterator<SavedCopyResult> files;
@@ -22,12 +22,12 @@ public final class DecodeContinuation extends rd.c_2 {
     public Object result;
     public int continuationState;
 
-    public DecodeContinuation(rd.c_2 completion) {
+    public DecodeContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before re-entry, marking this state as resumed.
         this.continuationState |= Integer.MIN_VALUE;

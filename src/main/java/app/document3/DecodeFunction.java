@@ -1,6 +1,6 @@
 package app.document3;
 
-public final class DecodeFunction extends ae.j_2 implements zd.c_2 {
+public final class DecodeFunction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final DecodeFunction INSTANCE = new DecodeFunction(1, FileBytes.class, "decodeBoundedContainerMember",
             "decodeBoundedContainerMember([B)Lcom/example/universalfileopener/viewer/DisplayRaster;", 1);
 

@@ -52,6 +52,6 @@ public final class DecodedText {
       builder.append(", bom=");
       // Arrays.toString shows the bom bytes rather than the array identity.
       String bomText = Arrays.toString(this.bom);
-      return a1.j_2.o(builder, bomText, ")");
+      return a1.j_2.o2(builder, bomText, ")");
    }
 }

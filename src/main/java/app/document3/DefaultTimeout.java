@@ -1,7 +1,7 @@
 package app.document3;
 
 public abstract class DefaultTimeout {
-    public static final kd.l_2 timeoutLazy = ce.b_2.F(new LazyValueFactory(1));
+    public static final kotlin.Lazy timeoutLazy = ce.b_2.F(new LazyValueFactory(1));
 
     /**
      * Reads the lazy value on every call; it must be a Number.

@@ -41,6 +41,6 @@ public final class DerElement {
         // Prints as "Der", not "DerElement".
         StringBuilder builder = StringHelper.builderWithInts(this.tag, this.start, "Der(tag=", ", start=", ", content=");
         StringHelper.appendInts(builder, this.content, ", end=", this.end, ", contentEnd=");
-        return StringConcat.finishWithInt(builder, this.contentEnd, ")");
+        return StringConcat.finishWithInt2(builder, this.contentEnd, ")");
     }
 }

@@ -225,7 +225,7 @@ public DescriptionFormatter(int kind) {
    case 11: {
     Map.Entry entry = (Map.Entry) obj;
     Intrinsics.checkNotNullParameter(entry, "it");
-    return StringConcat.appendAndBuild(new StringBuilder("/").append(entry.getKey()).append(" ").append(((ObjectRef) entry.getValue()).number).append(" "), ((ObjectRef) entry.getValue()).generation, " R");
+    return StringConcat.appendAndBuild2(new StringBuilder("/").append(entry.getKey()).append(" ").append(((ObjectRef) entry.getValue()).number).append(" "), ((ObjectRef) entry.getValue()).generation, " R");
    }
    case 12: {
     ObjectRef objectRef = (ObjectRef) obj;

@@ -46,7 +46,7 @@ public final class Descriptor {
 
     public final String toString() {
         StringBuilder builder = StringConcat.builderOf("Descriptor(sessionId=", this.sessionId, ", sourceUri=", this.sourceUri, ", displayName=");
-        StringConcat.appendAll(builder, this.displayName, ", mimeType=", this.mimeType, ", expectedIdentity=");
+        StringConcat.appendAll2(builder, this.displayName, ", mimeType=", this.mimeType, ", expectedIdentity=");
         builder.append(this.expectedIdentity);
         builder.append(", originHash=");
         builder.append(this.originHash);

@@ -4,7 +4,7 @@ package app.document3;
  * Mutable holder for a descriptor, its job and document.
  */
 public final class DescriptorHolder {
-    public ke.c1_2 job;
+    public kotlinx.coroutines.Job job;
     public boolean released;
     public Descriptor descriptor;
     public final ne.c1_2 state;
@@ -26,7 +26,7 @@ public final class DescriptorHolder {
         return this.descriptor;
     }
 
-    public final ke.c1_2 getJob() {
+    public final kotlinx.coroutines.Job getJob() {
         return this.job;
     }
 
@@ -49,7 +49,7 @@ public final class DescriptorHolder {
         this.descriptor = descriptor;
     }
 
-    public final void setJob(ke.c1_2 job) {
+    public final void setJob(kotlinx.coroutines.Job job) {
         this.job = job;
     }
 

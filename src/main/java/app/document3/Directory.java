@@ -46,6 +46,6 @@ public final class Directory {
     public final String toString() {
         StringBuilder builder = StringConcat.buildLongStringBuilder(this.offset, "Directory(path=", this.path, ", offset=");
         StringConcat.appendLongParts(this.bytes, ", bytes=", ", depth=", builder);
-        return StringConcat.appendIntAndClose(builder, this.depth, ")");
+        return StringConcat.appendIntAndClose2(builder, this.depth, ")");
     }
 }

@@ -77,7 +77,7 @@ public final class DispatchFunction implements OneArgFunction {
     @Override
     public final Object invoke(Object arg) {
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
                     DurableCache cache = (DurableCache) first;

@@ -19,7 +19,7 @@ public final class Document2 {
      * are always taken as given.
      */
     public Document2(String format, List columns, ArrayList rows, ArrayList details, ArrayList topics, int mask) {
-        ld.v_2 empty = ld.v_2.h;
+        java.util.List empty = ld.v_2.h;
         ae.l_2.g(format, "format");
         List detailList = (mask & 8) != 0 ? empty : details;
         List topicList = (mask & 16) != 0 ? empty : topics;

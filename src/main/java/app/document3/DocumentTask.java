@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Computes one document operation on [uri] in [context]; [mode] selects it.
  */
-public final class DocumentTask implements zd.a_2 {
+public final class DocumentTask implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 0 finds the document in trees, 1 queries file info, 2 computes its identity, 3 deletes
      * it under guards, and any other mode deletes it directly.
@@ -46,7 +46,7 @@ public final class DocumentTask implements zd.a_2 {
      * Every throwable, checked ones included, leaves this method unchanged through rethrow.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             final Uri uri = this.uri;
             final Context context = this.context;

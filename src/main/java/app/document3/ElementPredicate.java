@@ -7,7 +7,7 @@ import database.ValueHelpers;
 import app.inspect.OfficeCleaner;
 
 // Predicates over an ActionContext, picked by index; case 9 maps an AppAction to its id instead.
-public final class ElementPredicate implements zd.c_2 {
+public final class ElementPredicate implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the rule in invoke. Any value outside 0 to 28 falls to the default branch, which
      * always returns true.

@@ -59,7 +59,7 @@ public final class EpubReader {
         return html;
     }
 
-    public static void parseXml(byte[] bytes, String rootName, String namespace, zd.f_2 handler) {
+    public static void parseXml(byte[] bytes, String rootName, String namespace, kotlin.jvm.functions.Function3 handler) {
         ArrayList path = new ArrayList<>();
         Set allowedElements = ld.m_2.n1(new String[]{rootName, "rootfiles", "rootfile", "manifest", "item", "spine", "itemref"});
         DocumentUtils.parse(new ByteArrayInputStream(bytes), new PartSchemaHandler(path, rootName, namespace, allowedElements, handler),
@@ -183,7 +183,7 @@ public final class EpubReader {
         } else {
             spinePaths = null;
         }
-        ld.v_2 emptyList = ld.v_2.h;
+        java.util.List emptyList = ld.v_2.h;
         if (spinePaths == null) {
             spinePaths = emptyList;
         }
@@ -288,7 +288,7 @@ public final class EpubReader {
 
     public static List readTableOfContents(ZipFile zip, LinkedHashMap chapterIndexes) throws IOException {
         boolean empty = chapterIndexes.isEmpty();
-        ld.v_2 emptyList = ld.v_2.h;
+        java.util.List emptyList = ld.v_2.h;
         if (!empty) {
             PackageManifest packageManifest = readPackageMetadata(zip);
             List ncxEntries = null;
@@ -472,7 +472,7 @@ public final class EpubReader {
                                         navEntries = unique;
                                         for (Object item : entries) {
                                             TocEntry tocEntry = (TocEntry) item;
-                                            if (seen.add(new kd.m_2(tocEntry.level, tocEntry.title, tocEntry.anchor))) {
+                                            if (seen.add(new kotlin.Triple(tocEntry.level, tocEntry.title, tocEntry.anchor))) {
                                                 unique.add(item);
                                             }
                                         }
@@ -625,7 +625,7 @@ public final class EpubReader {
                             ArrayList unique = new ArrayList<>();
                             for (Object item : entries) {
                                 TocEntry tocEntry = (TocEntry) item;
-                                if (seen.add(new kd.m_2(tocEntry.level, tocEntry.title, tocEntry.anchor))) {
+                                if (seen.add(new kotlin.Triple(tocEntry.level, tocEntry.title, tocEntry.anchor))) {
                                     unique.add(item);
                                 }
                             }

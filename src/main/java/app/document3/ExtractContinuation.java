@@ -2,8 +2,8 @@ package app.document3;
 
 import android.content.Context;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.util.LongRef;
 import app.util.ObjectRef;

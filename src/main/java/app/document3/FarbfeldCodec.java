@@ -12,7 +12,7 @@ import app.kotlin.collections.IntIterator;
 import app.util.Intrinsics;
 import docx.Closeables;
 import math.MathUtils;
-import outcome.Failure;
+import kotlin.Result.Failure;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import results.ResultUtils;

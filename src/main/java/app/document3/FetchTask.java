@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * decompressor, and any other value replaces an exported document. What each payload holds depends
  * on mode.
  */
-public final class FetchTask implements zd.a_2 {
+public final class FetchTask implements kotlin.jvm.functions.Function0 {
     public final Object payloadA;
     public final Object payloadB;
     public final Object payloadC;
@@ -38,7 +38,7 @@ public final class FetchTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.mode) {
                 case 0: {
@@ -90,7 +90,7 @@ public final class FetchTask implements zd.a_2 {
                         // Only Xz gets options. Their limit is the memory budget minus the usage
                         // computed for this archive, so a larger archive leaves a smaller limit.
                         if (compression == Compression.Xz) {
-                            kd.l_2 xzFactory = MemoryBudget.cache;
+                            kotlin.Lazy xzFactory = MemoryBudget.cache;
                             xzOptions = MemoryBudget.withLimit(new uh.b0_2(), MemoryBudget.limit() - MemoryBudget.usage(archive));
                         }
                         try {

@@ -2,7 +2,7 @@ package app.document3;
 
 import java.io.File;
 
-public final class FileDeleter extends ae.j_2 implements zd.c_2 {
+public final class FileDeleter extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final FileDeleter INSTANCE = new FileDeleter(1, File.class, "delete", "delete()Z", 0);
 
     public FileDeleter(int arity, Class owner, String name, String signature, int flags) {

@@ -3,7 +3,7 @@ package app.document3;
 import java.io.File;
 
 /** Function reference to File.delete(). */
-public final class FileDeleter3 extends ae.j_2 implements zd.c_2 {
+public final class FileDeleter3 extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final FileDeleter3 DELETE = new FileDeleter3(1, File.class, "delete", "delete()Z", 0);
 
     public FileDeleter3(int arity, Class owner, String name, String signature, int flags) { super(arity, owner, name, signature, flags); }

@@ -4,8 +4,8 @@ import app.concat.StringConcat;
 import app.dispatch.PdfParser;
 import app.inspect.DocxInspector;
 import app.inspect.DocxScanResult;
-import app.kotlin.Failure;
-import app.kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
@@ -74,7 +74,7 @@ public abstract class FileFindings {
             nullableValue = null;
         }
         List entries = (List) nullableValue;
-        EmptyList empty = EmptyList.INSTANCE;
+        java.util.List empty = EmptyList.INSTANCE;
         if (entries == null) {
             return empty;
         }
@@ -538,7 +538,7 @@ public abstract class FileFindings {
      * exception.
      */
     public static List documentText(File file, String displayName) {
-        EmptyList empty = EmptyList.INSTANCE;
+        java.util.List empty = EmptyList.INSTANCE;
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         try {
@@ -912,8 +912,8 @@ public abstract class FileFindings {
                             String rowRefs = rowPart.reference;
                             if (rowRefs != null && SheetReaderKt.cellPattern.matches(rowRefs)) {
                                 Pair addressParsed = SheetReaderKt.parseCellAddress(rowRefs);
-                                int rowIndex = ((Number) addressParsed.first).intValue();
-                                int colVal = ((Number) addressParsed.second).intValue();
+                                int rowIndex = ((Number) addressParsed.getFirst()).intValue();
+                                int colVal = ((Number) addressParsed.getSecond()).intValue();
                                 // The check runs before the increment, so exactly 100000 cells
                                 // pass and the next one throws.
                                 if (bl >= largePageLimit) {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class FileHandle implements Closeable {
     public final File file;
     public final Identity identity;
-    public final zd.a_2 releaser;
+    public final kotlin.jvm.functions.Function0 releaser;
     public final AtomicBoolean closed;
 
     /**
@@ -30,9 +30,9 @@ public final class FileHandle implements Closeable {
         // compareAndSet lets only the first close call run the releaser, even when calls are
         // concurrent. Later calls do nothing.
         if (this.closed.compareAndSet(false, true)) {
-            zd.a_2 release = this.releaser;
+            kotlin.jvm.functions.Function0 release = this.releaser;
             if (release != null) {
-                release.a();
+                release.invoke();
             }
         }
     }
@@ -41,7 +41,7 @@ public final class FileHandle implements Closeable {
         return this.identity;
     }
 
-    public FileHandle(File file, Identity identity, zd.a_2 releaser) {
+    public FileHandle(File file, Identity identity, kotlin.jvm.functions.Function0 releaser) {
         ae.l_2.g(file, "file");
         ae.l_2.g(identity, "identity");
         this.file = file;

@@ -321,7 +321,7 @@ public abstract class FileTypeDetector3 {
                 }
                 // Any failure while reading the tail leaves tail null. The trailer is then
                 // skipped, because the header does not hold the whole file.
-                tail = (byte[]) (readResult instanceof kd.i_2 ? null : readResult);
+                tail = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
             } else {
                 tail = null;
             }
@@ -551,7 +551,7 @@ public abstract class FileTypeDetector3 {
                 // A truncated package always ends up with a non-null info, with the truncated flag
                 // set and an empty file list.
                 if (truncated) {
-                    ld.v_2 emptyList = ld.v_2.h;
+                    java.util.List emptyList = ld.v_2.h;
                     if (packageInfo == null) {
                         packageInfo = new PackageInfo4(null, null, null, null, emptyList, null, false);
                     }

@@ -30,7 +30,7 @@ public final class FontLoader {
     * bytes or a bad directory gives a reduced FontMetadata instead of throwing. Cancellation
     * throws CancellationException, and I/O errors leave unchecked through rethrow.
     */
-   public static FontMetadata load(File file, Locale locale, zd.a_2 isCancelled) {
+   public static FontMetadata load(File file, Locale locale, kotlin.jvm.functions.Function0 isCancelled) {
       try {
          throwIfCancelled(isCancelled);
          RandomAccessFile rf = new RandomAccessFile(file, "r");
@@ -305,10 +305,10 @@ public final class FontLoader {
       }
    }
 
-   public static final void throwIfCancelled(zd.a_2 isCancelled) {
+   public static final void throwIfCancelled(kotlin.jvm.functions.Function0 isCancelled) {
       // This check runs before opening the file and once per table, axis and instance.
       // isInterrupted does not clear the interrupt flag.
-      if ((Boolean) isCancelled.a() || Thread.currentThread().isInterrupted()) {
+      if ((Boolean) isCancelled.invoke() || Thread.currentThread().isInterrupted()) {
          throw new CancellationException();
       }
    }
@@ -507,7 +507,7 @@ public final class FontLoader {
       Integer zero = 0;
       // A kd.i_2 result from a failed open or read counts as zero bytes, so the file is reported
       // as too short.
-      int readCount = ((Number) (readResult instanceof kd.i_2 ? zero : readResult)).intValue();
+      int readCount = ((Number) (readResult instanceof kotlin.Result.Failure ? zero : readResult)).intValue();
       if (readCount < 4) {
          // The header shrinks to the bytes actually read, and a negative count gives an empty
          // array.

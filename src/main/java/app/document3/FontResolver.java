@@ -124,9 +124,9 @@ public final class FontResolver {
 
     public static PdfFontProgram baseFont(boolean isBold) {
         if (isBold) {
-            return (PdfFontProgram) ((kd.d_2) boldFont).getValue();
+            return (PdfFontProgram) ((kotlin.Lazy) boldFont).getValue();
         }
-        return (PdfFontProgram) ((kd.d_2) regularFont).getValue();
+        return (PdfFontProgram) ((kotlin.Lazy) regularFont).getValue();
     }
 
     public static PdfFontProgram bundledFont(String family, boolean isBold, boolean isItalic) {
@@ -158,7 +158,7 @@ public final class FontResolver {
     }
 
     public static PdfFontProgram lastResortFont() {
-        return (PdfFontProgram) ((kd.d_2) lastResort).getValue();
+        return (PdfFontProgram) ((kotlin.Lazy) lastResort).getValue();
     }
 
     /**

@@ -12,7 +12,7 @@ import app.viewer4.ViewerUtils;
  * Each kind selects one independent conversion, so a single class can serve many callers; the
  * argument type each kind casts to must match what that caller passes in.
  */
-public final class FormatItem implements zd.c_2 {
+public final class FormatItem implements kotlin.jvm.functions.Function1 {
   public final int kind;
 
   public FormatItem(int kind) {
@@ -275,7 +275,7 @@ public final class FormatItem implements zd.c_2 {
           } catch (Throwable th) {
             decoded = w7.u_2.H(th);
           }
-          return decoded instanceof kd.i_2 ? match.c() : decoded;
+          return decoded instanceof kotlin.Result.Failure ? match.c() : decoded;
         }
         // When no number is parsed, the match text is returned unchanged.
         return match.c();

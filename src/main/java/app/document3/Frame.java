@@ -39,6 +39,6 @@ public final class Frame {
     public final String toString() {
         // Prints every pixel, so a 100 × 100 frame yields 10,000 values.
         String pixelText = Arrays.toString(this.pixels);
-        return StringUtils.appendAndBuild(StringHelper.newBuilderWithTwoInts(this.width, this.height, "Frame(width=", ", height=", ", pixels="), pixelText, ")");
+        return StringUtils.appendAndBuild2(StringHelper.newBuilderWithTwoInts(this.width, this.height, "Frame(width=", ", height=", ", pixels="), pixelText, ")");
     }
 }

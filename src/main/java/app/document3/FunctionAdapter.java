@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Adapts one function reference per kind: invoke casts its argument to the type that kind expects
  * and calls the matching target. Cases that only act return unit instead of a value.
  */
-public final class FunctionAdapter extends ae.j_2 implements zd.c_2 {
+public final class FunctionAdapter extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     /**
@@ -47,7 +47,7 @@ public final class FunctionAdapter extends ae.j_2 implements zd.c_2 {
     public final Object invoke(Object obj) {
         try {
             boolean result = false;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             switch (this.kind) {
                 case 0: {
                     CacheRequest request = (CacheRequest) obj;
@@ -150,7 +150,7 @@ public final class FunctionAdapter extends ae.j_2 implements zd.c_2 {
                     } catch (Throwable th) {
                         parsed = w7.u_2.H(th);
                     }
-                    return (Map) (parsed instanceof kd.i_2 ? null : parsed);
+                    return (Map) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 }
                 case 22: {
                     ImageInfo2 image = (ImageInfo2) obj;

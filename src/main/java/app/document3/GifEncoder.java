@@ -19,10 +19,10 @@ import app.kotlin.collections.o_2;
 import text.StringConcat;
 import app.ui5.CapabilitiesCardContent;
 import app.viewer4.ToolbarContentSlot;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class GifEncoder {
     public static final GifEncoder instance = new GifEncoder();
@@ -38,7 +38,7 @@ public final class GifEncoder {
         for (int frame = 0; frame < frameCount; frame++) {
             for (int y = 0; y < height; y++) {
                 checkCancelled(shouldContinue);
-                readRow.f(Integer.valueOf(frame), Integer.valueOf(y), row);
+                readRow.invoke(Integer.valueOf(frame), Integer.valueOf(y), row);
                 for (int x = 0; x < width; x++) {
                     int argb = row[x];
                     int alpha = argb >>> 24;
@@ -109,7 +109,7 @@ public final class GifEncoder {
      * one row.
      */
     public static final void checkCancelled(Function0 shouldContinue) {
-        if (!((Boolean) shouldContinue.a()).booleanValue()) {
+        if (!((Boolean) shouldContinue.invoke()).booleanValue()) {
             throw new CancellationException("animation cancelled");
         }
     }
@@ -210,7 +210,7 @@ public final class GifEncoder {
                         int pos = 0;
                         for (int y = 0; y < height; y++) {
                             checkCancelled(shouldContinue);
-                            readRow.f(Integer.valueOf(frameIndex), Integer.valueOf(y), row);
+                            readRow.invoke(Integer.valueOf(frameIndex), Integer.valueOf(y), row);
                             int x = 0;
                             while (x < width) {
                                 indices[pos] = (byte) findPaletteIndex(row[x], gifPalette);

@@ -17,7 +17,7 @@ public abstract class GlyphNames {
      * uXXXX forms, otherwise the result is null.
      */
     public static String glyphNameToUnicode(String name) {
-        String cached = (String) ((Map) ((kd.d_2) cache$delegate).getValue()).get(name);
+        String cached = (String) ((Map) ((kotlin.Lazy) cache$delegate).getValue()).get(name);
         if (cached != null) {
             return cached;
         }

@@ -19,7 +19,7 @@ public final class HandoffLedger {
             } catch (Throwable th) {
                 obj = w7.u_2.H(th);
             }
-            if (obj instanceof kd.i_2) {
+            if (obj instanceof kotlin.Result.Failure) {
                 obj = null;
             }
             Boolean bool = (Boolean) obj;
@@ -36,11 +36,11 @@ public final class HandoffLedger {
         }
     }
 
-    public static LedgerSnapshot snapshot(HandoffLedger handoffLedger, Set set, zd.a_2 supplier) {
+    public static LedgerSnapshot snapshot(HandoffLedger handoffLedger, Set set, kotlin.jvm.functions.Function0 supplier) {
         long currentTimeMillis = System.currentTimeMillis();
         synchronized (handoffLedger) {
             ld.t_2.E0(handoffLedger.openHandoffs.entrySet(), new f1.b_2(currentTimeMillis, 2));
-            Set provided = (Set) supplier.a();
+            Set provided = (Set) supplier.invoke();
             LinkedHashSet combined = ld.h0_2.g0(handoffLedger.openHandoffs.keySet(), set);
             Iterator it = handoffLedger.openHandoffs.values().iterator();
             // smallest time left until an entry's 30 s window ends, at least 1 ms

@@ -53,7 +53,7 @@ public final class HdrImageInfo {
 
     @Override
     public final String toString() {
-        return StringUtils.finish(
+        return StringUtils.finish3(
                 StringHelper.startWithIntPair(width, height, "HdrImageInfo(width=", ", height=", ", format="),
                 format, ")");
     }

@@ -2,7 +2,7 @@ package app.document3;
 
 import java.time.Instant;
 
-public final class HeaderParseTask implements zd.a_2 {
+public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
 
    public final BoundedFileReader file;
    public final ContentCollector sink;
@@ -17,9 +17,9 @@ public final class HeaderParseTask implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
 
-      kd.o_2 result;
+      kotlin.Unit result;
 
         switch (this.kind) {
           case 0: {

@@ -2,7 +2,7 @@ package app.document3;
 
 import java.util.Arrays;
 
-public final class HexByteFormatter implements zd.c_2 {
+public final class HexByteFormatter implements kotlin.jvm.functions.Function1 {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter();
 
     @Override

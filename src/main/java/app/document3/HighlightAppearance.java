@@ -13,7 +13,7 @@ import java.util.List;
  * Builds a Square or Circle annotation and its appearance stream from the config, then returns
  * both entries and the annotation's object number.
  */
-public final class HighlightAppearance implements zd.e_2 {
+public final class HighlightAppearance implements kotlin.jvm.functions.Function2 {
     public final AppearanceConfig config;
     public final double opacity;
 
@@ -23,7 +23,7 @@ public final class HighlightAppearance implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ObjectRef page = (ObjectRef) obj;
         int i = (Integer) obj2;
         ae.l_2.g(page, "page");

@@ -256,7 +256,7 @@ public final class ICalendarParser {
                     } catch (final Throwable e) {
                         decoded = w7.u_2.H(e);
                     }
-                    if (decoded instanceof kd.i_2) {
+                    if (decoded instanceof kotlin.Result.Failure) {
                         decoded = null;
                     }
                     decodeTextBounded = (String) decoded;

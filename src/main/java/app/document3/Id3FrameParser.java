@@ -12,7 +12,7 @@ import java.util.regex.Matcher;
  * Handles one ID3v2 frame body. Version 3 and 4 frames get flag handling; the three-letter v2.2
  * ids share the same paths without it.
  */
-public final class Id3FrameParser implements zd.a_2 {
+public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
     public final int version;
     public final int flags;
     public final BoundedFileReader context;
@@ -34,7 +34,7 @@ public final class Id3FrameParser implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ContentCollector contentCollector = this.context.budget;
         Object frameTable = MetadataParsersKt.frameTable;
         int version = this.version;

@@ -11,7 +11,7 @@ public abstract class ImageDecoder2 {
    public static final Set rasterExtensions = ld.m_2.n1(new String[]{"icns", "dds", "exr", "jls", "sgi", "rgb", "rgba", "bw", "ras", "sun", "fli", "flc", "blp", "fits", "fit", "fts", "gd"});
    public static final Set jpeg2000Extensions = ld.m_2.n1(new String[]{"jp2", "j2k", "jpx", "jpf", "j2c", "jpc"});
 
-   public static final DisplayRaster decodeImage(File file, int targetLong, zd.c_2 cancelled) {
+   public static final DisplayRaster decodeImage(File file, int targetLong, kotlin.jvm.functions.Function1 cancelled) {
       ae.l_2.g(file, "file");
       byte[] prefix = readPrefix(file, 4096);
       if (prefix == null) {
@@ -38,7 +38,7 @@ public abstract class ImageDecoder2 {
         } catch (Throwable e) {
           readResult = w7.u_2.H(e);
         }
-        byte[] data = (byte[]) (readResult instanceof kd.i_2 ? null : readResult);
+        byte[] data = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
         if (data == null) {
           return null;
         }
@@ -114,7 +114,7 @@ public abstract class ImageDecoder2 {
         } catch (Throwable e) {
           result = w7.u_2.H(e);
         }
-        return (DisplayRaster) (!(result instanceof kd.i_2) ? result : null);
+        return (DisplayRaster) (!(result instanceof kotlin.Result.Failure) ? result : null);
       }
    }
 
@@ -162,7 +162,7 @@ public abstract class ImageDecoder2 {
          result = w7.u_2.H(e);
       }
 
-      return (byte[]) (result instanceof kd.i_2 ? null : result);
+      return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
    }
 
    public static final DisplayRaster downscale(DisplayRaster image, int cap) {

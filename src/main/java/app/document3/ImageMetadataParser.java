@@ -727,17 +727,17 @@ public abstract class ImageMetadataParser {
         try {
             // charset, byte order mark and number of bytes to skip before decoding
             byte[] prefix = EMPTY_PREFIX;
-            kd.m_2 encoding;
+            kotlin.Triple encoding;
             if (startsWith(data, prefix)) {
-                encoding = new kd.m_2(ie.a_2.a, prefix, prefix.length);
+                encoding = new kotlin.Triple(ie.a_2.a, prefix, prefix.length);
             } else if (startsWith(data, UTF16_LE_BOM)) {
-                encoding = new kd.m_2(ie.a_2.d, UTF16_LE_BOM, 2);
+                encoding = new kotlin.Triple(ie.a_2.d, UTF16_LE_BOM, 2);
             } else if (startsWith(data, UTF16_BE_BOM)) {
-                encoding = new kd.m_2(ie.a_2.c, UTF16_BE_BOM, 2);
+                encoding = new kotlin.Triple(ie.a_2.c, UTF16_BE_BOM, 2);
             } else if (data.length >= 2 && data[0] == 0 && data[1] == 60) {
-                encoding = new kd.m_2(ie.a_2.c, new byte[0], 0);
+                encoding = new kotlin.Triple(ie.a_2.c, new byte[0], 0);
             } else if (data.length >= 2 && data[0] == 60 && data[1] == 0) {
-                encoding = new kd.m_2(ie.a_2.d, new byte[0], 0);
+                encoding = new kotlin.Triple(ie.a_2.d, new byte[0], 0);
             } else {
                 String head = new String(data, 0, Math.min(data.length, 512), ie.a_2.f);
                 ie.h_2 match = XML_ENCODING_PATTERN.b(head, 0);
@@ -751,16 +751,16 @@ public abstract class ImageMetadataParser {
                 if (declared == null || (declaredCharset = Charset.forName(declared)) == null) {
                     declaredCharset = ie.a_2.a;
                 }
-                encoding = new kd.m_2(declaredCharset, new byte[0], 0);
+                encoding = new kotlin.Triple(declaredCharset, new byte[0], 0);
             }
-            int skip = ((Number) encoding.j).intValue();
-            Charset charset = (Charset) encoding.h;
+            int skip = ((Number) encoding.getThird()).intValue();
+            Charset charset = (Charset) encoding.getFirst();
             CharsetDecoder decoder = charset.newDecoder();
             CodingErrorAction action = CodingErrorAction.REPORT;
             String decoded = decoder.onMalformedInput(action).onUnmappableCharacter(action)
                     .decode(ByteBuffer.wrap(data, skip, data.length - skip))
                     .toString();
-            decodedText = new DecodedText(decoded, charset, (byte[]) encoding.i);
+            decodedText = new DecodedText(decoded, charset, (byte[]) encoding.getSecond());
         } catch (Throwable e) {
             decodedText = null;
         }

@@ -18,8 +18,8 @@ import java.util.concurrent.CancellationException;
 import app.kotlin.collections.EmptyList;
 import md.ListBuilder;
 import w7.u_2;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Manages lazy access to one generated sidecar pair (decoded UTF-16 text and a row index) kept in

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.util.FunctionReferenceImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /*
  * Function reference to Int.plus.

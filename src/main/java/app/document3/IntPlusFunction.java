@@ -3,7 +3,7 @@ package app.document3;
 /**
  * Adds two numbers as ints, truncating each: n(2.9, 1) returns 3.
  */
-public final class IntPlusFunction extends ae.j_2 implements zd.e_2 {
+public final class IntPlusFunction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public static final IntPlusFunction PLUS = new IntPlusFunction(2, int.class, "plus", "plus(I)I", 0);
 
     public IntPlusFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -11,7 +11,7 @@ public final class IntPlusFunction extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public Object n(Object left, Object right) {
+    public Object invoke(Object left, Object right) {
         int i = ((Number) left).intValue();
         return Integer.valueOf(((Number) right).intValue() + i);
     }

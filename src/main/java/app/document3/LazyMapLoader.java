@@ -6,7 +6,7 @@ import java.util.Map;
  * Each kind computes the map on its first call and stores it in the shared holder. A null scan
  * result is scanned again on the next call.
  */
-public final class LazyMapLoader implements zd.a_2 {
+public final class LazyMapLoader implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final ae.x_2 holder;
    public final String key;
@@ -18,7 +18,7 @@ public final class LazyMapLoader implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // All kinds behave identically.
       switch (this.kind) {
          case 0: {

@@ -18,7 +18,7 @@ public final class LineReader implements Closeable {
 
   public final long limit;
 
-  public final zd.c_2 onChar;
+  public final kotlin.jvm.functions.Function1 onChar;
 
   public int tabColumn;
 
@@ -31,7 +31,7 @@ public final class LineReader implements Closeable {
 
   public LineReader(BufferedReader reader, long position, long lineNumber, boolean continued, long limit, int tabColumn, CharCallback charCallback, int defaults) {
     // Bit 128 of defaults replaces the callback and bit 64 resets the tab column to 0.
-    zd.c_2 callback = (defaults & 128) != 0 ? new MetadataLambda(10) : charCallback;
+    kotlin.jvm.functions.Function1 callback = (defaults & 128) != 0 ? new MetadataLambda(10) : charCallback;
     tabColumn = (defaults & 64) != 0 ? 0 : tabColumn;
     this.reader = reader;
     this.position = position;

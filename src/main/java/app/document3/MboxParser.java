@@ -64,7 +64,7 @@ public final class MboxParser {
    * 1000 bytes of a line are used for From-line detection and the header preview.
    */
   public static Listing readEntries(int maxEntries, final int defaults, final File file,
-                                    zd.a_2 ticker) throws IOException {
+                                    kotlin.jvm.functions.Function0 ticker) throws IOException {
     if((defaults & 2) != 0)
       maxEntries = 1000;
     if((defaults & 4) != 0) ticker = new DefaultTicker(3);
@@ -86,7 +86,7 @@ public final class MboxParser {
     try(in) {
       while(!done) {
         // Called on every chunk, so ticker must be non-null unless bit 4 is set.
-        ticker.a();
+        ticker.invoke();
         final int n = in.read(chunk);
         if(n <= 0) break;
         for(int i = 0; i < n; i++) {
@@ -201,7 +201,7 @@ public final class MboxParser {
       final Ticker ticker, final int defaults) {
     try {
       final boolean stopWhenIncomplete = (defaults & 8) == 0;
-      final zd.a_2 tick;
+      final kotlin.jvm.functions.Function0 tick;
       if((defaults & 0x10) != 0)
         tick = new DefaultTicker(3);
       else
@@ -213,7 +213,7 @@ public final class MboxParser {
       final StringBuilder buf = new StringBuilder();
       for(final MessageEntry e : (List<MessageEntry>) listing.entries) {
         if(stopWhenIncomplete && !complete) break;
-        tick.a();
+        tick.invoke();
         // 25165824 bytes is 24 MiB; longer messages are read only up to that size and parsed as
         // not complete.
         final byte[] data = new byte[(int) Math.min(e.length, (long) MAX_MESSAGE_BYTES)];

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import staging.StagingFiles;
 
 /** Backs two callbacks; {@code kind} selects which one {@link #a()} runs. */
-public final class MediaAtomTask implements zd.a_2 {
+public final class MediaAtomTask implements kotlin.jvm.functions.Function0 {
     /**
      * Fields are shared by both kinds and their meaning depends on kind: kind 0 holds a write
      * request, kind 1 holds one atom to parse. Field order differs between the two constructors.
@@ -28,7 +28,7 @@ public final class MediaAtomTask implements zd.a_2 {
      * Kind 0: runs action inside a write session on destination, with stagedCopy as the staged
      * content.
      */
-    public MediaAtomTask(Context context, Uri destination, Uri stagedCopy, int mode, String name, zd.c_2 action) {
+    public MediaAtomTask(Context context, Uri destination, Uri stagedCopy, int mode, String name, kotlin.jvm.functions.Function1 action) {
         kind = 0;
         this.first = context;
         this.second = destination;
@@ -52,7 +52,7 @@ public final class MediaAtomTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -62,7 +62,7 @@ public final class MediaAtomTask implements zd.a_2 {
                         Uri stagedCopy = (Uri) this.third;
                         int mode = this.number;
                         String name = (String) this.fourth;
-                        zd.c_2 action = (zd.c_2) this.fifth;
+                        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.fifth;
                         Object result;
                         // Checks, begin, action and finish all run under WriteJournal.LOCK, so two
                         // writes never interleave their journal steps.

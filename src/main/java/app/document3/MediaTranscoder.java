@@ -802,7 +802,7 @@ public abstract class MediaTranscoder {
         } catch (Throwable tr) {
             result = w7.u_2.H(tr);
         }
-        return ((Number) (result instanceof kd.i_2 ? Integer.valueOf(inputInt) : result)).intValue();
+        return ((Number) (result instanceof kotlin.Result.Failure ? Integer.valueOf(inputInt) : result)).intValue();
     }
 
     public static long getDurationUs(MediaFormat trackFormat) {
@@ -812,7 +812,7 @@ public abstract class MediaTranscoder {
         } catch (Throwable th) {
             result = w7.u_2.H(th);
         }
-        return ((Number) (result instanceof kd.i_2 ? Long.valueOf(0L) : result)).longValue();
+        return ((Number) (result instanceof kotlin.Result.Failure ? Long.valueOf(0L) : result)).longValue();
     }
 
     /**

@@ -14,7 +14,7 @@ import app.ripple.StringUtils;
  * list: it reads that item's children with a kind-0 reader, then turns the collected values into
  * fields. Kind 0 handles those children, keeping the name text and every data payload.
  */
-public final class MetadataAtomReader implements zd.c_2 {
+public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ae.x_2 target;
     public final BoundedFileReader reader;
@@ -42,7 +42,7 @@ public final class MetadataAtomReader implements zd.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         ArrayList list = this.items;
         ae.x_2 ref2 = this.target;
         

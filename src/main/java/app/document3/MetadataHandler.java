@@ -286,7 +286,7 @@ public final class MetadataHandler extends DefaultHandler {
                         if (properties.contains("cover-image")) {
                             this.coverRef.h = id;
                         }
-                        spineList.add(new kd.m_2(id, href, mediaType));
+                        spineList.add(new kotlin.Triple(id, href, mediaType));
                     }
                 }
                 return;

@@ -27,7 +27,7 @@ import java.util.zip.ZipFile;
  * One function object serves many small callbacks, and kind selects the branch. Kind 28 returns
  * the name, and every value from 29 up takes the final branch.
  */
-public final class MetadataLambda implements zd.c_2 {
+public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MetadataLambda(int kind) {

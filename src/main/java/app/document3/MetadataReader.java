@@ -3,7 +3,7 @@ package app.document3;
 import java.nio.charset.Charset;
 import java.util.List;
 
-public final class MetadataReader implements zd.a_2 {
+public final class MetadataReader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BoundedFileReader reader;
 
@@ -13,7 +13,7 @@ public final class MetadataReader implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // ID3v1 tag in the last 128 bytes of the file
@@ -24,16 +24,16 @@ public final class MetadataReader implements zd.a_2 {
                     byte[] data = reader.readBytes(128, fileLength - 128L);
                     if (BinaryDecoders.bytesToString(data, 0, 3).equals("TAG")) {
                         BoxContext group = AudioMetadata.createAudioGroup("ID3v1");
-                        kd.m_2 title = new kd.m_2("TITLE", 3, 30);
-                        kd.m_2 artist = new kd.m_2("ARTIST", 33, 30);
-                        kd.m_2 album = new kd.m_2("ALBUM", 63, 30);
-                        kd.m_2 date = new kd.m_2("DATE", 93, 4);
+                        kotlin.Triple title = new kotlin.Triple("TITLE", 3, 30);
+                        kotlin.Triple artist = new kotlin.Triple("ARTIST", 33, 30);
+                        kotlin.Triple album = new kotlin.Triple("ALBUM", 63, 30);
+                        kotlin.Triple date = new kotlin.Triple("DATE", 93, 4);
                         // ID3v1.1 keeps a track number in the last two comment bytes
                         int commentLength = BinaryDecoders.readUInt8(125, data) == 0 ? 28 : 30;
-                        kd.m_2 comment = new kd.m_2("COMMENT", 97, commentLength);
-                        List<kd.m_2> list = (List<kd.m_2>) w7.u_2.d0(new kd.m_2[]{title, artist, album, date, comment});
+                        kotlin.Triple comment = new kotlin.Triple("COMMENT", 97, commentLength);
+                        List<kotlin.Triple> list = (List<kotlin.Triple>) w7.u_2.d0(new kotlin.Triple[]{title, artist, album, date, comment});
 
-                        for (kd.m_2 triple : list) {
+                        for (kotlin.Triple triple : list) {
                             AudioMetadata.addVorbisField(
                                 (String) triple.h,
                                 ie.m_2.o2(

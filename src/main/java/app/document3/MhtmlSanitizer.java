@@ -7,8 +7,8 @@ import fe.IntProgressionIterator;
 import fe.IntRange;
 import ie.Charsets;
 import ie.Regex;
-import kd.Failure;
-import kd.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.EmptySet;
@@ -194,8 +194,8 @@ public final class MhtmlSanitizer {
                             throw new ProbeException(parseError);
                         }
                         Pair split = splitHeadersAndBody(partText, true);
-                        Map headers = (Map) split.h;
-                        String partBody = (String) split.i;
+                        Map headers = (Map) split.getFirst();
+                        String partBody = (String) split.getSecond();
                         ChunkConfig contentType = parseContentType((String) headers.get("content-type"));
                         if (ie.t_2.R0(contentType.mimeType, "multipart/", false)) {
                             String nestedBoundary = (String) contentType.params.get("boundary");
@@ -424,7 +424,7 @@ public final class MhtmlSanitizer {
         if (count != 0) {
             String text = new String(bytes, 0, count, Charsets.f);
             Pair headerEnd = findHeaderEnd(text);
-            String head = text.substring(0, headerEnd != null ? ((Number) headerEnd.h).intValue() : text.length());
+            String head = text.substring(0, headerEnd != null ? ((Number) headerEnd.getFirst()).intValue() : text.length());
             Intrinsics.f(head, "substring(...)");
             String collapsed = whitespacePattern.h(head, " ");
             if (mimeVersionPattern.a(collapsed)) {
@@ -618,8 +618,8 @@ public final class MhtmlSanitizer {
 
     public static ParsedDocument parseMhtml(String text) throws ProbeException {
         Pair split = splitHeadersAndBody(text, false);
-        Map headers = (Map) split.h;
-        String body = (String) split.i;
+        Map headers = (Map) split.getFirst();
+        String body = (String) split.getSecond();
         ParseError malformed = ParseError.Malformed;
         if (!headers.containsKey("mime-version")) {
             throw new ProbeException(malformed);
@@ -1635,13 +1635,13 @@ public final class MhtmlSanitizer {
         if (headerEnd == null) {
             throw new ProbeException(ParseError.Malformed);
         }
-        Number end = (Number) headerEnd.h;
+        Number end = (Number) headerEnd.getFirst();
         if (end.intValue() > 65536) {
             throw new ProbeException(ParseError.ExceedsSafetyLimit);
         }
         String headerText = text.substring(0, end.intValue());
         Intrinsics.f(headerText, "substring(...)");
-        String body = text.substring(((Number) headerEnd.i).intValue() + end.intValue());
+        String body = text.substring(((Number) headerEnd.getSecond()).intValue() + end.intValue());
         Intrinsics.f(body, "substring(...)");
         LinkedHashMap headers = parseHeaders(headerText);
         return new Pair(headers, body);

@@ -5,7 +5,7 @@ package app.document3;
  * fields. Every frame must repeat the given version, layer and sample rate. Any mismatch throws,
  * and then no field is added.
  */
-public final class MpegFrameScanner implements zd.a_2 {
+public final class MpegFrameScanner implements kotlin.jvm.functions.Function0 {
     public final long baseOffset;
     public final BoundedFileReader reader;
     public final int headerLength;
@@ -23,7 +23,7 @@ public final class MpegFrameScanner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object parsers = MetadataParsersKt.INSTANCE;
         long start = this.baseOffset + this.headerLength;
         BoxContext context = MetadataParsersKt.context("MPEG frame scan");

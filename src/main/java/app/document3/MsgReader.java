@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.hashing.HashMix;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Pair2;
 import app.kotlin.Result;
 import app.kotlin.collections.ArrayUtils;

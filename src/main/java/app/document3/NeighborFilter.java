@@ -4,7 +4,7 @@ package app.document3;
  * Predicates tested against the anchor paragraph. Modes 0 and 2 compare by reference, so an equal
  * but distinct paragraph is kept.
  */
-public final class NeighborFilter implements zd.c_2 {
+public final class NeighborFilter implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Paragraph anchor;
 

@@ -4,7 +4,7 @@ package app.document3;
  * A shared function object that returns the negation of ie.m_2.q1 as a Boolean, so it fits the
  * matches argument of scanLines.
  */
-public final class NotBlankPredicate extends ae.j_2 implements zd.c_2 {
+public final class NotBlankPredicate extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate(1, ie.m_2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public NotBlankPredicate(int arity, Class owner, String name, String signature, int flags) {

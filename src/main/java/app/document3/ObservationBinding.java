@@ -23,7 +23,7 @@ public final class ObservationBinding {
       return this.mapped;
    }
 
-   public final ke.c1_2 getCollector() {
+   public final kotlinx.coroutines.Job getCollector() {
       return this.collector;
    }
 

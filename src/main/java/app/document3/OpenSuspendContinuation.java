@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The public fields keep state across a suspension, and label records where open should continue.
  */
-public final class OpenSuspendContinuation extends rd.c_2 {
+public final class OpenSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RenderTarget renderTarget;
     public StreamRender streamRender;
     public Identity identity;
@@ -16,13 +16,13 @@ public final class OpenSuspendContinuation extends rd.c_2 {
     public int label;
     public final StreamLedgerCoordinator coordinator;
 
-    public OpenSuspendContinuation(StreamLedgerCoordinator coordinator, rd.c_2 completion) {
+    public OpenSuspendContinuation(StreamLedgerCoordinator coordinator, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.coordinator = coordinator;
     }
 
     @Override
-    public final Object t(Object result) throws IOException, NoSuchAlgorithmException, DecodeException3 {
+    public final Object invokeSuspend(Object result) throws IOException, NoSuchAlgorithmException, DecodeException3 {
         // Keeps the value delivered on resumption for open to pick up from this object.
         this.result = result;
         // The sign bit tells the suspending call that it is being resumed.

@@ -47,7 +47,7 @@ public final class OrderingComparator implements Comparator {
                 List list2 = (List) obj;
                 return sh.h_2.n((String) list.get(w7.u_2.U(list) - 1), (String) list2.get(w7.u_2.U(list2) - 1));
             case 7:
-                return sh.h_2.n((Comparable) ((kd.m_2) obj2).h, (Comparable) ((kd.m_2) obj).h);
+                return sh.h_2.n((Comparable) ((kotlin.Triple) obj2).getFirst(), (Comparable) ((kotlin.Triple) obj).getFirst());
             case 8:
                 return sh.h_2.n(((PackageInfo2) obj2).lastUpdated, ((PackageInfo2) obj).lastUpdated);
             case 9:

@@ -1,7 +1,7 @@
 package app.document3;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import database.CallSiteFunction;
 import database.Identity;
 import app.functions.OneArgFunction;

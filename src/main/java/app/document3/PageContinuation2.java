@@ -1,12 +1,12 @@
 package app.document3;
 
 import java.io.IOException;
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PageContinuation2 extends c_2 {
     public final CachedReopenManager manager;
     public Descriptor descriptor;
-    public ke.c1_2 job;
+    public kotlinx.coroutines.Job job;
     public CacheEntry entry;
     public DescriptorHolder holder;
     public ReopenState state;

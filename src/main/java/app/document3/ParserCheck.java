@@ -5,7 +5,7 @@ package app.document3;
  * is true at '&', at "\\\\" or at "end". Kinds 0 and 3 read the character at parser.a, which must
  * be inside the string.
  */
-public final class ParserCheck implements zd.a_2 {
+public final class ParserCheck implements kotlin.jvm.functions.Function0 {
    public final androidx.datastore.preferences.protobuf.k_2 parser;
    public final int kind;
 
@@ -15,7 +15,7 @@ public final class ParserCheck implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       boolean result = false;
       androidx.datastore.preferences.protobuf.k_2 parser;
       switch (this.kind) {

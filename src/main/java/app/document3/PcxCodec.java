@@ -10,7 +10,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Set;
 import java.util.zip.CRC32;
-import kd.i_2;
+import kotlin.Result.Failure;
 import app.kotlin.collections.m_2;
 import docx.jb_2;
 import w7.u_2;
@@ -154,7 +154,7 @@ public abstract class PcxCodec {
                 result = u_2.H(e);
             }
 
-            if (result instanceof i_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = false;
             }
 
@@ -495,7 +495,7 @@ public abstract class PcxCodec {
                     result = u_2.H(e);
                 }
 
-                byte[] headerBytes = (byte[]) (result instanceof i_2 ? null : result);
+                byte[] headerBytes = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
                 if (headerBytes != null) {
                     PcxHeader parsed = parsePcxHeader(headerBytes.length, headerBytes);
                     if (parsed != null) {

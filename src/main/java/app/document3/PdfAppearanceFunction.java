@@ -41,7 +41,7 @@ import strings.Strings;
  * 4 builds a free-text annotation, and any other kind updates a ledger record. Each kind casts
  * payloadA and payloadB to its own inputs.
  */
-public final class PdfAppearanceFunction implements zd.e_2 {
+public final class PdfAppearanceFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payloadA;
     public final Object payloadB;
@@ -62,14 +62,14 @@ public final class PdfAppearanceFunction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             switch (this.kind) {
                 case 0: {
                     ae.s_2 booleanRef = (ae.s_2) this.payloadA;
                     ae.s_2 booleanRef2 = (ae.s_2) this.payloadB;
                     String str = (String) obj;
-                    zd.a_2 prefix = (zd.a_2) obj2;
+                    kotlin.jvm.functions.Function0 prefix = (kotlin.jvm.functions.Function0) obj2;
                     ae.l_2.g(str, "name");
                     ae.l_2.g(prefix, "prefix");
                     // Sets the first flag when the name passes the 3D/ and .model checks. The
@@ -79,7 +79,7 @@ public final class PdfAppearanceFunction implements zd.e_2 {
                         booleanRef.h = true;
                     }
                     if (ie.t_2.G0(str, ".usdc", false) || ie.t_2.G0(str, ".usda", false) || ie.t_2.G0(str, ".usd", false)) {
-                        String str2 = (String) prefix.a();
+                        String str2 = (String) prefix.invoke();
                         if (ie.t_2.R0(str2, "PXR-USDC", false) || ie.t_2.R0(str2, "#usda", false)) {
                             booleanRef2.h = true;
                         }
@@ -174,7 +174,7 @@ public final class PdfAppearanceFunction implements zd.e_2 {
                     PictureResolver pictureResolver = (PictureResolver) this.payloadA;
                     ConversionResult conversionResult = (ConversionResult) this.payloadB;
                     Picture picture = (Picture) obj;
-                    zd.a_2 active = (zd.a_2) obj2;
+                    kotlin.jvm.functions.Function0 active = (kotlin.jvm.functions.Function0) obj2;
                     ae.l_2.g(picture, "picture");
                     ae.l_2.g(active, "active");
                     // The picture's index must be a valid position in conversionResult.pictures.
@@ -542,7 +542,7 @@ public final class PdfAppearanceFunction implements zd.e_2 {
                                     int[] widths = runFont.widths;
                                     int ascent = runFont.ascent;
                                     int descent = runFont.descent;
-                                    ld.w_2 emptyMap = ld.w_2.h;
+                                    java.util.Map emptyMap = ld.w_2.h;
                                     // Every advance here is 500; the pen still moves by
                                     // shaped.advance.
                                     runResult = new PdfFontProgram(subsetTag, bold, subsetFile, unicodes, emptyMap, glyphIdArray, advances, widths, ascent, descent).buildSubsetFont(intValue2, null);

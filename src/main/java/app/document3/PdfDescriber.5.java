@@ -3,7 +3,7 @@ package app.document3;
 import app.viewer.TuplesKt;
 import ie.Charsets;
 import ie.Regex;
-import kd.Pair;
+import kotlin.Pair;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.MapsKt;
 import java.io.File;

@@ -323,7 +323,7 @@ public final class PdfDescriber {
                         // path and ends as null.
                         dateResult = w7.u_2.H(th);
                     }
-                    if (dateResult instanceof kd.i_2) {
+                    if (dateResult instanceof kotlin.Result.Failure) {
                         dateResult = null;
                     }
                     LocalDate localDate = (LocalDate) dateResult;
@@ -348,7 +348,7 @@ public final class PdfDescriber {
                         } catch (Throwable th2) {
                             timeResult = w7.u_2.H(th2);
                         }
-                        if (timeResult instanceof kd.i_2) {
+                        if (timeResult instanceof kotlin.Result.Failure) {
                             timeResult = null;
                         }
                         LocalTime localTime = (LocalTime) timeResult;
@@ -413,7 +413,7 @@ public final class PdfDescriber {
                 } catch (Throwable th3) {
                     dateResult = w7.u_2.H(th3);
                 }
-                if (dateResult instanceof kd.i_2) {
+                if (dateResult instanceof kotlin.Result.Failure) {
                     return null;
                 }
             }
@@ -427,7 +427,7 @@ public final class PdfDescriber {
                 } catch (Throwable th4) {
                     timeResult = w7.u_2.H(th4);
                 }
-                if (timeResult instanceof kd.i_2) {
+                if (timeResult instanceof kotlin.Result.Failure) {
                     return null;
                 }
             }
@@ -594,7 +594,7 @@ public final class PdfDescriber {
             } catch (Throwable th) {
                 result = w7.u_2.H(th);
             }
-            if (!(result instanceof kd.i_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 decimal = (BigDecimal) result;
             }
         }

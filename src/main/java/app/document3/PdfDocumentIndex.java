@@ -2,7 +2,7 @@ package app.document3;
 
 import app.functions.NoArgFunction;
 import app.kotlin.LazyMap;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
@@ -393,15 +393,15 @@ public final class PdfDocumentIndex {
                                 Pair pair = (Pair) pairIter.next();
 
                                 activeCheck.invoke();
-                                Object offsetObj = pair.second;
-                                Object objNumObj = pair.first;
+                                Object offsetObj = pair.getSecond();
+                                Object objNumObj = pair.getFirst();
                                 // Offsets are relative to /First. Each object ends where the next
                                 // pair's offset begins, and the last one runs to the end. Example:
                                 // First=20 with offsets 0 and 15 gives [20,35) and [35,length).
                                 int start = ((Number) offsetObj).intValue() + first;
                                 int end;
                                 if (nextObjPairIndex < pairs.size()) {
-                                    end = ((Number) ((Pair) pairs.get(nextObjPairIndex)).second).intValue() + first;
+                                    end = ((Number) ((Pair) pairs.get(nextObjPairIndex)).getSecond()).intValue() + first;
                                 } else {
                                     end = displayDecoded.length();
                                 }

@@ -459,7 +459,7 @@ public final class PdfEncryption {
                                         } catch (Throwable e) {
                                             result = w7.u_2.H(e);
                                         }
-                                        byte[] decrypted = (byte[]) (result instanceof kd.i_2 ? null : result);
+                                        byte[] decrypted = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
                                         if (decrypted != null) {
                                             int metadataFlag = info.encryptMetadata ? 84 : 70;
                                             if (decrypted.length == 16 && Arrays.equals(ld.m_2.q0(decrypted, 0, 4), toLittleEndianBytes(permissions))) {
@@ -574,7 +574,7 @@ public final class PdfEncryption {
                                                                             if (start >= 0 && start <= content.length() && start <= end
                                                                                     && end <= content.length()) {
                                                                                 streamObjects.put(pair.h,
-                                                                                        new kd.m_2(a0.t_2.q(content, start, end,
+                                                                                        new kotlin.Triple(a0.t_2.q(content, start, end,
                                                                                                 "substring(...)"), null, zero));
                                                                             }
                                                                         }
@@ -655,7 +655,7 @@ public final class PdfEncryption {
                                             } else {
                                                 streamBytes = null;
                                             }
-                                            objects.put(number, new kd.m_2(dictionary, streamBytes, generation));
+                                            objects.put(number, new kotlin.Triple(dictionary, streamBytes, generation));
                                         }
                                     }
                                 }
@@ -671,17 +671,17 @@ public final class PdfEncryption {
                                     int maxObjectNumber = 0;
                                     for (Map.Entry entry : (Set<Map.Entry>) ld.c0_2.x0(allObjects).entrySet()) {
                                         Integer objectNumber = (Integer) entry.getKey();
-                                        kd.m_2 value = (kd.m_2) entry.getValue();
+                                        kotlin.Triple value = (kotlin.Triple) entry.getValue();
                                         maxObjectNumber = Math.max(maxObjectNumber, objectNumber.intValue());
-                                        Object generation = value.j;
-                                        Object streamData = value.i;
+                                        Object generation = value.getThird();
+                                        Object streamData = value.getSecond();
                                         generations.put(objectNumber, generation);
                                         offsets.put(objectNumber, builder.length());
                                         builder.append(objectNumber.intValue());
                                         builder.append(' ');
-                                        builder.append(((Number) value.j).intValue());
+                                        builder.append(((Number) value.getThird()).intValue());
                                         builder.append(" obj\n");
-                                        builder.append((String) value.h);
+                                        builder.append((String) value.getFirst());
                                         if (streamData != null) {
                                             builder.append("\nstream\n");
                                             builder.append(new String((byte[]) streamData, ie.a_2.f));
@@ -1089,7 +1089,7 @@ public final class PdfEncryption {
             result = w7.u_2.H(e);
         }
         Boolean fallback = Boolean.TRUE;
-        return (Boolean) (result instanceof kd.i_2 ? fallback : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
     public static String unescapeString(String s) {
@@ -1438,7 +1438,7 @@ public final class PdfEncryption {
             } catch (Throwable e) {
                 result = w7.u_2.H(e);
             }
-            byte[] decrypted = (byte[]) (result instanceof kd.i_2 ? null : result);
+            byte[] decrypted = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
             if (decrypted != null) {
                 // Strip the padding when it looks valid
                 int padding = ld.m_2.T0(decrypted) & 0xff;
@@ -1476,7 +1476,7 @@ public final class PdfEncryption {
         } catch (Throwable th) {
             objH = w7.u_2.H(th);
         }
-        return (byte[]) (objH instanceof kd.i_2 ? null : objH);
+        return (byte[]) (objH instanceof kotlin.Result.Failure ? null : objH);
     }
 
     public static String encryptStrings(String text, byte[] fileKey, boolean useAes) throws IOException {

@@ -53,6 +53,6 @@ public final class PdfNameToken {
     @Override
     public final String toString() {
         // end is printed as endExclusive, meaning it is one past the last character.
-        return StringUtils.appendAndBuild(StringHelper.startBuilder(this.start, this.end, "PdfNameToken(start=", ", endExclusive=", ", name="), this.name, ")");
+        return StringUtils.appendAndBuild2(StringHelper.startBuilder(this.start, this.end, "PdfNameToken(start=", ", endExclusive=", ", name="), this.name, ")");
     }
 }

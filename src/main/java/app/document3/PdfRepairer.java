@@ -21,7 +21,7 @@ import text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 import tuples.Pair2;
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * Rewrites a PDF that keeps objects in object streams or xref streams into one with every object
@@ -182,11 +182,11 @@ public abstract class PdfRepairer {
             int objectNumber = ((Number) entry.getKey()).intValue();
             Triple triple = (Triple) entry.getValue();
             maxObjectNumber = Math.max(maxObjectNumber, objectNumber);
-            generations.put(Integer.valueOf(objectNumber), Integer.valueOf(((Number) triple.third).intValue()));
+            generations.put(Integer.valueOf(objectNumber), Integer.valueOf(((Number) triple.getThird()).intValue()));
             offsets.put(Integer.valueOf(objectNumber), Integer.valueOf(sb.length()));
-            sb.append(objectNumber).append(' ').append(((Number) triple.third).intValue()).append(" obj\n").append((String) triple.first);
-            if (((String) triple.second) != null) {
-                sb.append("\nstream\n").append((String) triple.second).append("\nendstream");
+            sb.append(objectNumber).append(' ').append(((Number) triple.getThird()).intValue()).append(" obj\n").append((String) triple.getFirst());
+            if (((String) triple.getSecond()) != null) {
+                sb.append("\nstream\n").append((String) triple.getSecond()).append("\nendstream");
             }
             sb.append("\nendobj\n");
         }

@@ -238,7 +238,7 @@ public final class PdfSyntax {
    public static final List readPdfObjects(byte[] bytes) {
       String text = new String(bytes, ie.a_2.f);
       boolean isPdf = ie.t_2.R0(text, "%PDF-", false);
-      ld.v_2 empty = ld.v_2.h;
+      java.util.List empty = ld.v_2.h;
       if (isPdf && !ie.m_2.Y0(text, "/Encrypt", false)) {
          PdfSnapshot snapshot = PdfUtils.INSTANCE.parseDocument(bytes, false);
          if (snapshot != null) {

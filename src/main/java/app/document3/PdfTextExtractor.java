@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.LazyMap;
 import kd.LazyValue;
 import kd.Pair2;
@@ -2084,7 +2084,7 @@ public final class PdfTextExtractor {
     // Text of every page, in page order; falls back to plain stream scanning
     public static List extractPdfText(byte[] bytes) {
         long length = bytes.length;
-        EmptyList empty = EmptyList.h;
+        java.util.List empty = EmptyList.h;
         if (length > 25165824L) {
             return empty;
         }
@@ -3029,7 +3029,7 @@ public final class PdfTextExtractor {
             return unavailable;
         }
         try {
-            EmptyMap empty = EmptyMap.h;
+            java.util.Map empty = EmptyMap.h;
             int contentCount = contentData.size();
             for (int i = 0; i < contentCount; i++) {
                 cmapRefsList.add(empty);

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 import results.ResultUtils;
-import stdlib.Failure;
+import kotlin.Result.Failure;
 import textutil.NumberParser;
 import textutil.StringUtils2;
 

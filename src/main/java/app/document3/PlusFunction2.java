@@ -1,6 +1,6 @@
 package app.document3;
 
-public final class PlusFunction2 extends ae.j_2 implements zd.e_2 {
+public final class PlusFunction2 extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public static final PlusFunction2 INSTANCE = new PlusFunction2(2, int.class, "plus", "plus(I)I", 0);
 
     public PlusFunction2(int arity, Class owner, String name, String signature, int flags) {
@@ -8,7 +8,7 @@ public final class PlusFunction2 extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int value = ((Number) first).intValue();
         return Integer.valueOf(((Number) second).intValue() + value);
     }

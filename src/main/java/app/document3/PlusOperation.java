@@ -1,10 +1,10 @@
 package app.document3;
 
-public final class PlusOperation extends ae.j_2 implements zd.e_2 {
+public final class PlusOperation extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public static final PlusOperation INSTANCE = new PlusOperation(2, Integer.TYPE, "plus", "plus(I)I", 0);
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int intValue = ((Number) first).intValue();
         return Integer.valueOf(((Number) second).intValue() + intValue);
     }

@@ -32,7 +32,7 @@ public final class PrintSpool {
    public static final Object processLock = new Object();
    public static final LinkedHashSet activeNames = new LinkedHashSet();
    public final DocumentVersionCache fileOps;
-   public final zd.a_2 idSource;
+   public final kotlin.jvm.functions.Function0 idSource;
    public final PrintSpoolPolicy limits;
    public final Object lock;
    public final File spoolDir;
@@ -74,7 +74,7 @@ public final class PrintSpool {
 
       while (attempt < 16) {
          ++attempt;
-         String token = (String)this.idSource.a();
+         String token = (String)this.idSource.invoke();
          String lower = token.toLowerCase(Locale.ROOT);
          ae.l_2.f(lower, "toLowerCase(...)");
          String id = ie.t_2.M0(lower, "-", "", false);
@@ -117,7 +117,7 @@ public final class PrintSpool {
             }
 
             // A caught failure counts as not deleted.
-            if (deleted instanceof kd.i_2) {
+            if (deleted instanceof kotlin.Result.Failure) {
                deleted = false;
             }
 
@@ -241,7 +241,7 @@ public final class PrintSpool {
     * rename happens, then the directory is synced, and only then is the name registered. Once
     * fsync is set, tmp has been renamed away, so cleanup removes only the published file.
     */
-   public final MarkerInterface2 spool(long expectedBytes, DispatchTask task, zd.c_2 write, zd.c_2 publish) {
+   public final MarkerInterface2 spool(long expectedBytes, DispatchTask task, kotlin.jvm.functions.Function1 write, kotlin.jvm.functions.Function1 publish) {
       File tmp = null;
       File temporary = null;
       boolean fsync = false;

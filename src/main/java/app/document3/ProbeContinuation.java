@@ -2,7 +2,7 @@ package app.document3;
 
 import java.io.IOException;
 
-public final class ProbeContinuation extends rd.c_2 {
+public final class ProbeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final StreamLedgerCoordinator host;
 
    public StreamRender state;
@@ -11,13 +11,13 @@ public final class ProbeContinuation extends rd.c_2 {
 
    public int label;
    
-   public ProbeContinuation(StreamLedgerCoordinator host, rd.c_2 completion) {
+   public ProbeContinuation(StreamLedgerCoordinator host, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.host = host;
    }
   
     @Override
-    public final Object t(Object outcome) throws IOException, ProbeException {
+    public final Object invokeSuspend(Object outcome) throws IOException, ProbeException {
       // Keeps the outcome, sets the top bit of label, then re-enters probe with this object.
       this.result = outcome;
       this.label |= Integer.MIN_VALUE;

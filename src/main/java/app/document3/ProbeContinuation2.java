@@ -8,7 +8,7 @@ import app.ledger.LedgerReceiptException;
  * Saved state for resuming repairReceiptCorruption. Its fields carry the callee's locals between
  * suspensions.
  */
-public final class ProbeContinuation2 extends rd.c_2 {
+public final class ProbeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamRender render;
     public LedgerReceiptException receiptException;
     public ae.x_2 objectRef;
@@ -16,13 +16,13 @@ public final class ProbeContinuation2 extends rd.c_2 {
     public int label;
     public final StreamLedgerCoordinator coordinator;
 
-    public ProbeContinuation2(StreamLedgerCoordinator coordinator, rd.c_2 completion) {
+    public ProbeContinuation2(StreamLedgerCoordinator coordinator, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.coordinator = coordinator;
     }
 
     @Override
-    public final Object t(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) throws IOException {
         this.result = result;
         // The top bit marks this call as a resumption, so the callee reuses this object instead of
         // wrapping it again.

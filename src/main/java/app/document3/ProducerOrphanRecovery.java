@@ -52,6 +52,6 @@ public final class ProducerOrphanRecovery {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(ValueHelpers.newBuilderWithBoolean("ProducerOrphanRecovery(sessionId=", this.sessionId, ", cancelled=", ", retryableMessage=", this.cancelled), this.retryableMessage, ")");
+        return StringUtils.appendAndBuild2(ValueHelpers.newBuilderWithBoolean("ProducerOrphanRecovery(sessionId=", this.sessionId, ", cancelled=", ", retryableMessage=", this.cancelled), this.retryableMessage, ")");
     }
 }

@@ -234,7 +234,7 @@ public abstract class QoiCodec {
         } catch (Throwable th2) {
             result = w7.u_2.H(th2);
         }
-        return (Boolean) (result instanceof kd.i_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -344,7 +344,7 @@ public abstract class QoiCodec {
             } catch (Throwable th2) {
                 result = w7.u_2.H(th2);
             }
-            byte[] header14 = (byte[]) (result instanceof kd.i_2 ? null : result);
+            byte[] header14 = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
             if (header14 != null) {
                 return parseHeader(header14);
             }

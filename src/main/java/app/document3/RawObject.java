@@ -50,6 +50,6 @@ public final class RawObject {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(Strings.startWithInt(generation, "RawObject(generation=", ", dict=", dict, ", stream="), stream, ")");
+        return StringUtils.appendAndBuild2(Strings.startWithInt(generation, "RawObject(generation=", ", dict=", dict, ", stream="), stream, ")");
     }
 }

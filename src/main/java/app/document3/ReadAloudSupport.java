@@ -4,7 +4,7 @@
  */
 package app.document3;
 
-public final class ReadAloudSupport extends ae.j_2 implements zd.c_2 {
+public final class ReadAloudSupport extends ae.j_2 implements kotlin.jvm.functions.Function1 {
    /**
     * The only instance, built with arity 1 and with OfficeFormats as the owner class.
     */

@@ -40,6 +40,6 @@ public final class ReadyEvent implements Marker9 {
         sb.append(", pageCount=");
         sb.append(this.pageCount);
         sb.append(", pageIndex=");
-        return StringConcat.finishWithInt(sb, this.pageIndex, ")");
+        return StringConcat.finishWithInt2(sb, this.pageIndex, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.document3;
 import kotlin.jvm.internal.Intrinsics;
 
 // Each kind selects one record predicate or record update.
-public final class RecordTransform implements zd.c_2 {
+public final class RecordTransform implements kotlin.jvm.functions.Function1 {
 
     /**
      * Values 0, 1 and 2 pick their own branch, and any other value runs the default branch.

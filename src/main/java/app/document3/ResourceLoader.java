@@ -27,7 +27,7 @@ import xlsx.CellCallback;
 /**
  * The kind chosen at construction picks the single branch that a() runs.
  */
-public final class ResourceLoader implements zd.a_2 {
+public final class ResourceLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ResourceLoader(int kind) {
@@ -35,11 +35,11 @@ public final class ResourceLoader implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any throwable, including checked ones from close(), leaves a() unchanged through
         // rethrowUnchecked.
         try {
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             // Several cases only read a static member so that its owning class gets initialized.
             switch (this.kind) {
                 case 0:

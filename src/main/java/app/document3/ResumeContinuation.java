@@ -3,7 +3,7 @@ package app.document3;
 /**
  * The continuation of {@link DurableCache#stageFromUri}; resuming it re-enters that method.
  */
-public final class ResumeContinuation extends rd.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DurableCache owner;
     public Object result;
     public int state;
@@ -12,13 +12,13 @@ public final class ResumeContinuation extends rd.c_2 {
     /**
      * @param completion the continuation that receives the result.
      */
-    public ResumeContinuation(DurableCache owner, rd.c_2 completion) {
+    public ResumeContinuation(DurableCache owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public Object t(Object outcome) {
+    public Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Stores the outcome and sets the top bit of state before re-entering the method with this
         // continuation.

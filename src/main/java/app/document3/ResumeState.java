@@ -1,20 +1,20 @@
 package app.document3;
 
-public final class ResumeState extends rd.c_2 {
-    public rd.i_2 context;
+public final class ResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.coroutines.jvm.internal.SuspendLambda context;
 
     public Object result;
     public boolean suspended;
     public int state;
     public final ArchiveStore owner;
 
-    public ResumeState(ArchiveStore owner, rd.c_2 completion) {
+    public ResumeState(ArchiveStore owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of state is set before re-entering owner.execute with this object.
         this.state |= Integer.MIN_VALUE;

@@ -47,6 +47,6 @@ public final class RgbColor {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringConcat.appendIntAndClose(StringHelper.appendTwoInts(this.red, this.green, "Rgb(r=", ", g=", ", b="), this.blue, ")");
+        return StringConcat.appendIntAndClose2(StringHelper.appendTwoInts(this.red, this.green, "Rgb(r=", ", g=", ", b="), this.blue, ")");
     }
 }

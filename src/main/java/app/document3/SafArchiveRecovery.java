@@ -26,7 +26,7 @@ import sequences.EntrySequence;
 import sequences.Sequences;
 import text.Charsets;
 import text.StringUtils2;
-import results.Failure;
+import kotlin.Result.Failure;
 import files.FileUtils;
 import helpers.ResultUtils;
 import app.dispatch2.LambdaDispatcher;

@@ -1,6 +1,6 @@
 package app.document3;
 
-public final class StillPlanFitCheck extends ae.j_2 implements zd.c_2 {
+public final class StillPlanFitCheck extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ae.w_2 claimed;
     public final long budget;

@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Holds one paused run of advanceSession; each resume re-enters it with this same object.
  */
-public final class StoreContinuation extends rd.c_2 {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Locals kept across suspension points.
     public StreamRequest request;
     public ae.x_2 resultRef;
@@ -18,13 +18,13 @@ public final class StoreContinuation extends rd.c_2 {
     public int label;
     public final StreamLedgerCoordinator owner;
 
-    public StoreContinuation(StreamLedgerCoordinator owner, rd.c_2 continuation) {
+    public StoreContinuation(StreamLedgerCoordinator owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object result) throws IOException, NoSuchAlgorithmException, StreamLedgerException {
+    public final Object invokeSuspend(Object result) throws IOException, NoSuchAlgorithmException, StreamLedgerException {
         // Both the result and the marked label are in place before advanceSession is called with
         // this object.
         this.result = result;

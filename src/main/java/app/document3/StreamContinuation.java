@@ -1,6 +1,6 @@
 package app.document3;
 
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StreamContinuation extends c_2 {
     public final ArchiveStore store;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Takes spell-checker results for the request tagged with cookie and hands callback a map from
  * sequence text to answer.
  */
-public final class SuggestionsCollector implements zd.c_2 {
+public final class SuggestionsCollector implements kotlin.jvm.functions.Function1 {
     public final ke.j_2 callback;
     public final int cookie;
     public final List sequences;

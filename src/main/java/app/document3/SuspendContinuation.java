@@ -1,6 +1,6 @@
 package app.document3;
 
-public final class SuspendContinuation extends rd.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UploadDescriptor hashedKey;
     public StagedFile firstStep;
     public StagedFile secondStep;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends rd.c_2 {
     public int label;
     public final ExactOpenCoordinator owner;
     public ne.k0_2 keyInfo;
-    public SuspendContinuation(ExactOpenCoordinator owner, rd.c_2 completion) {
+    public SuspendContinuation(ExactOpenCoordinator owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class SuspendContinuation extends rd.c_2 {
      * Stores the result, sets the sign bit of label on every resume, then re-enters resumeOpen
      * with null arguments and this continuation.
      */
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return ExactOpenCoordinator.resumeOpen(this.owner, null, null, this);

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.util.ObjectRef;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
     public Descriptor descriptor;

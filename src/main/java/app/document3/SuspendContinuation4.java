@@ -1,6 +1,6 @@
 package app.document3;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 
 /** Suspended state of {@link ArchiveWriter#continueWith}. */

@@ -1,13 +1,13 @@
 package app.document3;
 
-public final class SuspendContinuation5 extends rd.c_2 {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StreamLedgerCoordinator owner;
     public StreamRender sink;
     public LedgerRecord step;
 
-    public SuspendContinuation5(StreamLedgerCoordinator streamLedgerCoordinator, rd.c_2 continuationImpl) {
+    public SuspendContinuation5(StreamLedgerCoordinator streamLedgerCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = streamLedgerCoordinator;
     }
@@ -17,7 +17,7 @@ public final class SuspendContinuation5 extends rd.c_2 {
      * with this same object.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.recoverCorrupt(null, null, this);

@@ -1,8 +1,8 @@
 package app.document3;
 
 import app.util.x_2;
-import continuations.Continuation;
-import rd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation6 extends ContinuationImpl {
     public x_2 L$0;
@@ -21,7 +21,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
      * coordinate with this same object.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.coordinate(null, null, this);

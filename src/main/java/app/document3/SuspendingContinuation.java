@@ -1,6 +1,6 @@
 package app.document3;
 
-public final class SuspendingContinuation extends rd.c_2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ExactOpenCoordinator host;
@@ -9,13 +9,13 @@ public final class SuspendingContinuation extends rd.c_2 {
    public FileHandle renderer;
    public UploadDescriptor descriptors;
 
-   public SuspendingContinuation(ExactOpenCoordinator host, rd.c_2 completion) {
+   public SuspendingContinuation(ExactOpenCoordinator host, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.host = host;
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.host.finishStagedCandidate(null, null, null, null, this);

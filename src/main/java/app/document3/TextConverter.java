@@ -2434,7 +2434,7 @@ public final class TextConverter {
         String yText = PdfTextEncoder.formatFloat(cursorY.value);
         String hex = PdfTextEncoder.hexString(encoded);
         StringBuilder command = StringConcat.builder("BT /", resourceName, " ", sizeText, " Tf ");
-        StringConcat.appendAll(command, xText, " ", yText, " Td ");
+        StringConcat.appendAll2(command, xText, " ", yText, " Td ");
         ValueHelpers.appendAndCopy(command, hex, " Tj ET\n", content);
         int next;
         for (int index = 0; index < run.length(); index = next) {

@@ -169,8 +169,8 @@ public abstract class TextLayoutUtils {
         return true;
     }
 
-    public static final List splitRecursively(zd.a_2 checkActive, List items, int depth) {
-        checkActive.a();
+    public static final List splitRecursively(kotlin.jvm.functions.Function0 checkActive, List items, int depth) {
+        checkActive.invoke();
         // Fewer than two items, or depth 32 and beyond, stop splitting and just sort the items.
         if (items.size() >= 2 && depth < 32) {
             List sortedVertically = ld.o_2.J1(items, new LayoutComparator(6));
@@ -181,7 +181,7 @@ public abstract class TextLayoutUtils {
             float largestGap = 9.0F;
             int rowSplit = -1;
             for (int index = 1; index < size; index++) {
-                checkActive.a();
+                checkActive.invoke();
                 // Gap is this item's bottom minus the highest top seen so far. Example: an item
                 // with top 10 followed by one with bottom 25 gives 15, which splits. Items
                 // overlapping anything before them give no gap.
@@ -206,7 +206,7 @@ public abstract class TextLayoutUtils {
             // a next left of 130 give 30.
             float largestColumnGap = 18.0F;
             for (int index = 1; index < size2; index++) {
-                checkActive.a();
+                checkActive.invoke();
                 float gap = ((PlacedItem) sortedHorizontally.get(index)).bounds.left - maxRight;
                 if (gap > largestColumnGap) {
                     columnSplit = index;
@@ -268,12 +268,12 @@ public abstract class TextLayoutUtils {
         return true;
     }
 
-    public static LayoutResult layoutPage(LoadResult page, boolean detectTables, zd.a_2 checkActive) {
+    public static LayoutResult layoutPage(LoadResult page, boolean detectTables, kotlin.jvm.functions.Function0 checkActive) {
         Object shapes = page.shapes;
         HashSet usedRuns = new HashSet<>();
         ArrayList placed = new ArrayList<>();
         HashSet usedShapes = new HashSet<>();
-        ld.v_2 empty = ld.v_2.h;
+        java.util.List empty = ld.v_2.h;
         LayoutResult tableResult;
         if (detectTables) {
             ArrayList ruleShapes = new ArrayList<>();
@@ -297,7 +297,7 @@ public abstract class TextLayoutUtils {
                 }
                 int count = ruleShapes.size();
                 for (int first = 0; first < count; first++) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int count2 = ruleShapes.size();
                     for (int second = first + 1; second < count2; second++) {
                         if (touches(((PageShape) ruleShapes.get(first)).bounds, ((PageShape) ruleShapes.get(second)).bounds)) {
@@ -350,7 +350,7 @@ public abstract class TextLayoutUtils {
                 Iterator componentIterator = components.values().iterator();
                 while (componentIterator.hasNext()) {
                     Iterable memberIndices = (List) componentIterator.next();
-                    checkActive.a();
+                    checkActive.invoke();
                     ArrayList group = new ArrayList<>(ld.p_2.y0(memberIndices, 10));
                     for (Number number : (Iterable<Number>) memberIndices) {
                         group.add((PageShape) ruleShapes.get(number.intValue()));
@@ -401,7 +401,7 @@ public abstract class TextLayoutUtils {
                         for (int row = 0; row < rowCount; row++) {
                             for (Object edge : columnEdges) {
                                 float x = ((Number) edge).floatValue();
-                                checkActive.a();
+                                checkActive.invoke();
                                 float from = ((Number) rowEdges.get(row + 1)).floatValue();
                                 float to = ((Number) rowEdges.get(row)).floatValue();
                                 if (!isCovered(x, from, to, verticals, true)) {
@@ -413,7 +413,7 @@ public abstract class TextLayoutUtils {
                         for (int column = 0; column < columnCount; column++) {
                             for (Object edge : rowEdges) {
                                 float y = ((Number) edge).floatValue();
-                                checkActive.a();
+                                checkActive.invoke();
                                 float from = ((Number) columnEdges.get(column)).floatValue();
                                 float to = ((Number) columnEdges.get(column + 1)).floatValue();
                                 if (!isCovered(y, from, to, horizontals, false)) {
@@ -447,7 +447,7 @@ public abstract class TextLayoutUtils {
                         Iterator runIterator = page.runs.iterator();
                         while (runIterator.hasNext()) {
                             Run run = (Run) runIterator.next();
-                            checkActive.a();
+                            checkActive.invoke();
                             TextBounds runBounds = run.bounds;
                             String text = run.text;
                             float runRight = runBounds.right;
@@ -549,7 +549,7 @@ public abstract class TextLayoutUtils {
                         HashSet tableShapes = new HashSet<>(group);
                         for (Iterator iterator = ((List) shapes).iterator(); iterator.hasNext();) {
                             PageShape shape = (PageShape) iterator.next();
-                            checkActive.a();
+                            checkActive.invoke();
                             if (!tableShapes.contains(shape)) {
                                 TextBounds bounds = shape.bounds;
                                 // Other shapes lying within 1 of the table bounds are absorbed
@@ -649,7 +649,7 @@ public abstract class TextLayoutUtils {
         }
         int index = 0;
         while (index < lineBlocks.size()) {
-            checkActive.a();
+            checkActive.invoke();
             kd.g_2 entry = (kd.g_2) lineBlocks.get(index);
             Object blocks = entry.i;
             int size = ((List) blocks).size();
@@ -670,7 +670,7 @@ public abstract class TextLayoutUtils {
                     int next;
                     // At most 1000 rows are collected into one table.
                     rowScan: for (next = index; next < lineBlocks.size() && rows.size() < 1000; next++) {
-                        checkActive.a();
+                        checkActive.invoke();
                         kd.g_2 candidate = (kd.g_2) lineBlocks.get(next);
                         TextLine previousLine = (TextLine) ((kd.g_2) ld.o_2.j1(rows)).h;
                         Iterator runIterator = previousLine.runs.iterator();
@@ -785,7 +785,7 @@ public abstract class TextLayoutUtils {
         }
         for (Iterator blockIterator = ((List) page.blocks).iterator(); blockIterator.hasNext();) {
             TextBlock block = (TextBlock) blockIterator.next();
-            checkActive.a();
+            checkActive.invoke();
             Iterable blockLines = block.lines;
             ArrayList keptLines = new ArrayList<>();
             for (TextLine line : (Iterable<TextLine>) blockLines) {
@@ -870,7 +870,7 @@ public abstract class TextLayoutUtils {
                         int runIndex = 0;
                         while (runIterator.hasNext()) {
                             Run run = (Run) runIterator.next();
-                            checkActive.a();
+                            checkActive.invoke();
                             if (run.text.length() != 0) {
                                 // spaceBefore is indexed by position in line.runs, so runIndex
                                 // must advance for every run, including empty ones that produce no

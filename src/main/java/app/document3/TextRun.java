@@ -16,9 +16,9 @@ public final class TextRun {
     public final double width;
     public final double height;
 
-    public final zd.e_2 layout;
+    public final kotlin.jvm.functions.Function2 layout;
 
-    public TextRun(ObjectRef font, String text, int column, int row, double x, double y, double width, double height, zd.e_2 layout) {
+    public TextRun(ObjectRef font, String text, int column, int row, double x, double y, double width, double height, kotlin.jvm.functions.Function2 layout) {
         this.font = font;
         this.text = text;
         this.column = column;

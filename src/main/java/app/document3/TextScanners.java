@@ -187,7 +187,7 @@ public final class TextScanners {
                         if (!tally.saturated) {
                             Matcher matcher = rule.pattern.matcher(line);
                             while (matcher.find()) {
-                                zd.c_2 fn = rule.action;
+                                kotlin.jvm.functions.Function1 fn = rule.action;
                                 if (fn != null) {
                                     String group = matcher.group();
                                     int start = matcher.start();
@@ -230,7 +230,7 @@ public final class TextScanners {
      * Counts lines for which matches returns true, not hits within a line, and returns null when
      * no line matched.
      */
-    public static ScanSummary scanLines(List<Source> sources, zd.c_2 matches) {
+    public static ScanSummary scanLines(List<Source> sources, kotlin.jvm.functions.Function1 matches) {
         int budget = 600000;
         boolean saturated = false;
         int count = 0;

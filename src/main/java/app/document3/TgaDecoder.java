@@ -62,7 +62,7 @@ public abstract class TgaDecoder {
         } catch (Throwable th3) {
             result = ResultUtils.failure(th3);
         }
-        byte[] header = (byte[]) (result instanceof kd.i_2 ? null : result);
+        byte[] header = (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
         if (header != null) {
             TgaHeader hdr = readHeader(header);
             if (hdr != null) {
@@ -363,7 +363,7 @@ public abstract class TgaDecoder {
         } catch (Throwable th3) {
             result = ResultUtils.failure(th3);
         }
-        return (Boolean) (result instanceof kd.i_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     public static final void writeChunk(ByteArrayOutputStream stream, String name, byte[] data) throws IOException {

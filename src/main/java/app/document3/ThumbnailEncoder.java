@@ -9,7 +9,7 @@ import app.ui5.ActionRunner;
 import app.util.Intrinsics;
 import helpers.ResultUtils;
 import regex.Regex;
-import result.Failure;
+import kotlin.Result.Failure;
 
 import java.io.ByteArrayOutputStream;
 

@@ -32,10 +32,10 @@ public final class ThumbnailRequestBuilder implements ItemProviderFactory, x5.k_
      * support array and viewport Point.
      */
     @Override
-    public xa.x0_2 a(int rendererIndex, h5.u0_2 trackGroup, int[] formatSupport) {
+    public xa.x0_2 a(int rendererIndex, androidx.media3.common.TrackGroup trackGroup, int[] formatSupport) {
         int viewportWidth;
         int viewportHeight;
-        x5.i_2 parameters = (x5.i_2) this.first;
+        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) this.first;
         String language = (String) this.second;
         int[] adaptiveSupport = (int[]) this.third;
         Point viewport = (Point) this.fourth;
@@ -61,11 +61,11 @@ public final class ThumbnailRequestBuilder implements ItemProviderFactory, x5.k_
             int index = 0;
             int smallest = Integer.MAX_VALUE;
             // Smallest pixel count among formats that still cover about the whole viewport.
-            while (index < trackGroup.a) {
-                h5.r_2 format = trackGroup.d[index];
+            while (index < trackGroup.length) {
+                androidx.media3.common.Format format = trackGroup.getFormat(index);
                 index++;
-                int width = format.v;
-                int height = format.w;
+                int width = format.width;
+                int height = format.height;
                 // Formats with an unknown or zero size cannot be fitted and are skipped.
                 if (width > 0 && height > 0) {
                     // When orientation may change, a landscape format facing a portrait viewport,
@@ -76,8 +76,8 @@ public final class ThumbnailRequestBuilder implements ItemProviderFactory, x5.k_
                     int scaledWidth = width * maxHeight;
                     int scaledHeight = height * maxWidth;
                     Point fitted = scaledWidth >= scaledHeight ? new Point(maxWidth, k5.h0_2.e(scaledHeight, width)) : new Point(k5.h0_2.e(scaledWidth, height), maxHeight);
-                    int formatWidth = format.v;
-                    int formatHeight = format.w;
+                    int formatWidth = format.width;
+                    int formatHeight = format.height;
                     int pixels = formatWidth * formatHeight;
                     // The 0.98 factor tolerates a 2% shortfall: a fitted width of 1280 accepts
                     // formats from 1254 pixels wide.
@@ -90,13 +90,13 @@ public final class ThumbnailRequestBuilder implements ItemProviderFactory, x5.k_
             // below.
             maxPixels = smallest;
         }
-        xa.d0_2 builder = xa.g0_2.l();
+        xa.d0_2 builder = com.google.common.collect.ImmutableList.builder();
         int trackIndex = 0;
-        while (trackIndex < trackGroup.a) {
-            h5.r_2 track = trackGroup.d[trackIndex];
+        while (trackIndex < trackGroup.length) {
+            androidx.media3.common.Format track = trackGroup.getFormat(trackIndex);
             // -1 marks an unknown size, and such a track counts as within only when there is no
             // limit.
-            int pixelCount = track.v == -1 || track.w == -1 ? -1 : track.v * track.w;
+            int pixelCount = track.width == -1 || track.height == -1 ? -1 : track.width * track.height;
             boolean withinViewport = maxPixels == Integer.MAX_VALUE || ((pixelCount != -1) && pixelCount <= maxPixels);
             builder.b(new x5.m_2(rendererIndex, trackGroup, trackIndex, parameters, formatSupport[trackIndex], language, rendererSupport, withinViewport));
             trackIndex++;

@@ -103,7 +103,7 @@ public final class TorrentManifest {
         builder.append(this.trackers);
         StringConcat.appendFour(builder, ", created=", this.created, ", comment=", this.comment);
         StringConcat.appendLongBetween(this.pieceSize, ", pieceSize=", ", infoHash=", builder);
-        StringConcat.appendFour(builder, this.infoHash, ", createdBy=", this.createdBy, ", incomplete=");
+        StringConcat.appendFour2(builder, this.infoHash, ", createdBy=", this.createdBy, ", incomplete=");
         return LayoutMath.finishWithBoolean(")", builder, this.incomplete);
     }
 }

@@ -3,7 +3,7 @@ package app.document3;
 import android.speech.tts.TextToSpeech;
 import app.util.ObjectRef;
 import app.viewer3.ReadAloudHandler;
-import outcome.Failure;
+import kotlin.Result.Failure;
 import results.ResultUtils;
 
 /**

@@ -43,7 +43,7 @@ public final class TtsPlayer {
     public ke.s1_2 speechJob;
 
     public int queuedCount;
-    public final pe.c_2 scope;
+    public final kotlinx.coroutines.sync.Mutex scope;
 
     public AudioFocusRequest focusRequest;
 
@@ -57,8 +57,8 @@ public final class TtsPlayer {
         this.stateFlow = flow;
         this.queue = ld.v_2.h;
         this.speechRate = 1.0f;
-        ke.u1_2 stateScope = ke.a0_2.c();
-        re.e_2 dispatcher = ke.k0_2.a;
+        kotlinx.coroutines.CompletableJob stateScope = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.scope = ke.a0_2.b(me.j_2.A0(stateScope, pe.m_2.a));
         this.focusListener = new FocusChangeListener(1, this);
     }
@@ -189,7 +189,7 @@ public final class TtsPlayer {
             }
             Boolean boolResult = Boolean.valueOf(true);
             // A kd.i_2 result counts as granted, so playback still starts.
-            if (resultObj instanceof kd.i_2) {
+            if (resultObj instanceof kotlin.Result.Failure) {
                 resultObj = boolResult;
             }
             focusGranted = ((Boolean) resultObj).booleanValue();
@@ -262,7 +262,7 @@ public final class TtsPlayer {
         } catch (Throwable ex) {
             tArg = w7.u_2.H(ex);
         }
-        if (tArg instanceof kd.i_2) { tArg = null; }
+        if (tArg instanceof kotlin.Result.Failure) { tArg = null; }
         Voice currentVoice = (Voice) tArg;
 
         Object voiceSetResult;
@@ -271,7 +271,7 @@ public final class TtsPlayer {
         } catch (Throwable ex) {
             voiceSetResult = w7.u_2.H(ex);
         }
-        if (voiceSetResult instanceof kd.i_2) { voiceSetResult = null; }
+        if (voiceSetResult instanceof kotlin.Result.Failure) { voiceSetResult = null; }
         Set<Voice> voiceSet = (Set<Voice>) voiceSetResult;
 
         Locale locale = currentVoice != null ? currentVoice.getLocale() : null;
@@ -373,7 +373,7 @@ public final class TtsPlayer {
                     }
                     // A throwing setVoice counts as status -1, which is non-zero and therefore
                     // yields NoOfflineVoice.
-                    if (setVoiceResult instanceof kd.i_2) { setVoiceResult = -1; }
+                    if (setVoiceResult instanceof kotlin.Result.Failure) { setVoiceResult = -1; }
                     int status = ((Number) setVoiceResult).intValue();
 
                     PrintSpec chosenInfo = null;
@@ -384,7 +384,7 @@ public final class TtsPlayer {
                          } catch (Throwable ex) {
                              getVoiceResult = w7.u_2.H(ex);
                          }
-                         if (getVoiceResult instanceof kd.i_2) { getVoiceResult = null; }
+                         if (getVoiceResult instanceof kotlin.Result.Failure) { getVoiceResult = null; }
                          Voice chosenVoice = (Voice) getVoiceResult;
                          if (chosenVoice != null) {
                              chosenInfo = toVoiceInfo(chosenVoice);

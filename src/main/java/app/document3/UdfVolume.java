@@ -138,7 +138,7 @@ public final class UdfVolume {
       }
    }
 
-   public final ArrayList listEntries(zd.a_2 cancelled) {
+   public final ArrayList listEntries(kotlin.jvm.functions.Function0 cancelled) {
       try {
          int[] blockSizes = new int[]{2048, 512, 1024, 4096};
 
@@ -204,7 +204,7 @@ public final class UdfVolume {
                         long totalPathLength = 0L;
 
                         while (!queue.isEmpty()) {
-                           if ((Boolean)cancelled.a()) {
+                           if ((Boolean)cancelled.invoke()) {
                               throw new ExtractionCancelledException();
                            }
 
@@ -249,7 +249,7 @@ public final class UdfVolume {
                               int pos = 0;
 
                               while (pos < dirData.length) {
-                                 if ((Boolean)cancelled.a()) {
+                                 if ((Boolean)cancelled.invoke()) {
                                     throw new ExtractionCancelledException();
                                  }
 
@@ -907,7 +907,7 @@ public final class UdfVolume {
                         int partitionNumber = ContentParser.readUInt16LE(mapPos + 38, volumeData);
                         long mainBlock = ContentParser.readUInt32LE(mapPos + 40, volumeData);
                         long mirrorBlock = ContentParser.readUInt32LE(mapPos + 44, volumeData);
-                        kd.m_2 location = new kd.m_2(partitionNumber, mainBlock, mirrorBlock);
+                        kotlin.Triple location = new kotlin.Triple(partitionNumber, mainBlock, mirrorBlock);
                         metadataMaps.add(new kd.g_2(index, location));
                      }
 
@@ -920,10 +920,10 @@ public final class UdfVolume {
                   while (mapIterator.hasNext()) {
                      kd.g_2 entry = (kd.g_2)mapIterator.next();
                      int index = ((Number)entry.h).intValue();
-                     kd.m_2 location = (kd.m_2)entry.i;
-                     int partitionNumber = ((Number)location.h).intValue();
-                     long mainBlock = ((Number)location.i).longValue();
-                     long mirrorBlock = ((Number)location.j).longValue();
+                     kotlin.Triple location = (kotlin.Triple)entry.i;
+                     int partitionNumber = ((Number)location.getFirst()).intValue();
+                     long mainBlock = ((Number)location.getSecond()).longValue();
+                     long mirrorBlock = ((Number)location.getThird()).longValue();
                      SampleSourceSlice physical = physicalPartition(partitionDescriptors, this, partitionNumber);
 
                      MsgReader metadataFile;

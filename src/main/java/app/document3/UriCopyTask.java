@@ -11,7 +11,7 @@ import tasks.ContextFileTask;
  * One class, two tasks: the (uri, context, file) constructor sets mode 0, and the (file, context,
  * uri) constructor sets mode 1. Argument order picks the task.
  */
-public final class UriCopyTask implements zd.a_2 {
+public final class UriCopyTask implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final Uri uri;
    public final Context context;
@@ -32,7 +32,7 @@ public final class UriCopyTask implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (mode) {
          case 0: {
             Uri uri = this.uri;

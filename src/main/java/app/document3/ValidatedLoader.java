@@ -16,7 +16,7 @@ public final class ValidatedLoader implements t8.j_2 {
   }
 
   @Override
-  public final Object a(pd.c_2 continuation) {
+  public final Object a(kotlin.coroutines.Continuation continuation) {
     try {
       // The check reads through a peeked view of the source.
       rf.z_2 source = this.sourceResult.a.y().peek();

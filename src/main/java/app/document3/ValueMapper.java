@@ -102,7 +102,7 @@ public final class ValueMapper implements OneArgFunction {
                 StringBuilder builder = StringUtils.builderOf(minX, " ", maxY, " ", maxX);
                 StringConcat.appendAll(builder, " ", maxY2, " ", minX2);
                 StringConcat.appendAll(builder, " ", minY, " ", maxX2);
-                return StringUtils.appendAndBuild(builder, " ", minY2);
+                return StringUtils.appendAndBuild3(builder, " ", minY2);
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) p0;

@@ -12,7 +12,7 @@ import android.media.MediaMuxer;
 import app.common.ResultUtils;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Pair2;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;

@@ -387,7 +387,7 @@ public final class XcfDecoder {
      * Reads type/length pairs until type 0 with length 0. Limits are 256 per list, 8192 per
      * decoder, and 4194304 bytes per payload.
      */
-    public final void readProperties(zd.e_2 action) throws IOException {
+    public final void readProperties(kotlin.jvm.functions.Function2 action) throws IOException {
         int i = 0;
         while (i < 256) {
             this.propertyCount = this.propertyCount + 1;
@@ -407,7 +407,7 @@ public final class XcfDecoder {
             }
             else {
                 long offset = this.file.getFilePointer();
-                action.n(type, length);
+                action.invoke(type, length);
                 // A callback may read less than the payload but never more. The seek below always
                 // lands on the payload end.
                 if (this.file.getFilePointer() > offset + length) {

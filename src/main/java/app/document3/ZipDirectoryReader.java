@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Lists archive entries into entries. Kind 0 reads a ZIP central directory and any other kind
  * scans ISO base media boxes. Malformed structure ends the listing with IllegalArgumentException.
  */
-public final class ZipDirectoryReader implements zd.a_2 {
+public final class ZipDirectoryReader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ArrayList entries;
     public final BoundedFileReader reader;
@@ -20,9 +20,9 @@ public final class ZipDirectoryReader implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ContentCollector collector;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         ArrayList entries = this.entries;
         BoundedFileReader reader = this.reader;
         switch (this.kind) {
@@ -191,7 +191,7 @@ public final class ZipDirectoryReader implements zd.a_2 {
                             } catch (Throwable th) {
                                 dateValue = w7.u_2.H(th);
                             }
-                            if (dateValue instanceof kd.i_2) {
+                            if (dateValue instanceof kotlin.Result.Failure) {
                                 dateValue = null;
                             }
                             modified = (String) dateValue;

@@ -136,11 +136,11 @@ public final class ZipRecovery {
         return entries.isEmpty() ? new ListingResult(skipped, ld.v_2.h, false) : new ListingResult(skipped, entries, partiallyCorrupt);
     }
 
-    public static byte[] rebuildArchive(File file, List<RecoveredEntry2> entries, zd.a_2 noArgFunction) {
+    public static byte[] rebuildArchive(File file, List<RecoveredEntry2> entries, kotlin.jvm.functions.Function0 noArgFunction) {
         ae.l_2.g(file, "file");
         // noArgFunction is invoked at the start, before each entry, for each buffer read and
         // before returning.
-        noArgFunction.a();
+        noArgFunction.invoke();
         List<RecoveredEntry2> files = new ArrayList();
         for (RecoveredEntry2 element : entries) {
             if (!element.directory) {
@@ -218,7 +218,7 @@ public final class ZipRecovery {
                 long totalExpanded = 0;
                 int entryCount = 0;
                 while (!linkedHashMap2.isEmpty()) {
-                    noArgFunction.a();
+                    noArgFunction.invoke();
                     dg.h0_2 inEntry = input.D();
                     if (inEntry == null) break;
                     // Every entry read counts toward the limit, including ones not being
@@ -240,7 +240,7 @@ public final class ZipRecovery {
                     CRC32 crc32 = new CRC32();
                     long entryExpanded = 0;
                     while (true) {
-                        noArgFunction.a();
+                        noArgFunction.invoke();
                         int bytesRead = input.read(buffer);
                         if (bytesRead < 0) break;
                         long bytesReadLong = (long) bytesRead;
@@ -283,7 +283,7 @@ public final class ZipRecovery {
             // The IOException is rethrown unchecked, as this method declares none.
             throw sneakyThrow(e);
         }
-        noArgFunction.a();
+        noArgFunction.invoke();
         // The bytes are taken only after zipOut.close has finished the archive.
         return output.toByteArray();
     }

@@ -92,31 +92,31 @@ import vector.PathHelpers;
 
 public abstract class DocumentUtils {
     // Lazily built icon vectors
-    public static i2.f_2 formatAlignLeftIcon;
-    public static i2.f_2 undoIcon;
-    public static i2.f_2 articleIcon;
-    public static i2.f_2 noteAddIcon;
-    public static i2.f_2 ballotIcon;
-    public static i2.f_2 contentCopyIcon;
-    public static i2.f_2 expandMoreIcon;
-    public static i2.f_2 formatUnderlinedIcon;
-    public static i2.f_2 numbersIcon;
-    public static i2.f_2 reservedIcon1;
-    public static i2.f_2 reservedIcon2;
-    public static i2.f_2 contentCutIcon;
-    public static i2.f_2 editIcon;
-    public static i2.f_2 folderIcon;
-    public static i2.f_2 keyboardArrowUpIcon;
-    public static i2.f_2 reservedIcon3;
-    public static i2.f_2 reservedIcon4;
-    public static i2.f_2 slideshowIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector formatAlignLeftIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector undoIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector articleIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector noteAddIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector ballotIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector contentCopyIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector expandMoreIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector formatUnderlinedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector numbersIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector reservedIcon1;
+    public static androidx.compose.ui.graphics.vector.ImageVector reservedIcon2;
+    public static androidx.compose.ui.graphics.vector.ImageVector contentCutIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector editIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector folderIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector keyboardArrowUpIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector reservedIcon3;
+    public static androidx.compose.ui.graphics.vector.ImageVector reservedIcon4;
+    public static androidx.compose.ui.graphics.vector.ImageVector slideshowIcon;
 
     /**
      * Each icon is built on first use and cached in its static field. This is unsynchronized: two
      * concurrent first calls may each build one, and the field keeps whichever is written last.
      */
-    public static final i2.f_2 getNumbersIcon() {
-        i2.f_2 cached = numbersIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getNumbersIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = numbersIcon;
         if (cached != null) {
             return cached;
         }
@@ -152,8 +152,8 @@ public abstract class DocumentUtils {
         return numbersIcon = builder.b();
     }
 
-    public static final i2.f_2 getSlideshowIcon() {
-        i2.f_2 cached = slideshowIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getSlideshowIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = slideshowIcon;
         if (cached != null) {
             return cached;
         }
@@ -181,8 +181,8 @@ public abstract class DocumentUtils {
         return slideshowIcon = builder.b();
     }
 
-    public static final i2.f_2 getUndoIcon() {
-        i2.f_2 cached = undoIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getUndoIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = undoIcon;
         if (cached != null) {
             return cached;
         }
@@ -468,7 +468,7 @@ public abstract class DocumentUtils {
      * writes a new package. Returns null, without writing, whenever a step declines or fails to
      * parse.
      */
-    public static byte[] rewriteDocument(File file, ke.g_2 itemRenderer) {
+    public static byte[] rewriteDocument(File file, kotlin.jvm.functions.Function4 itemRenderer) {
         // Replacement part bytes, keyed by part name. The renderer may add its own parts before
         // the main document is put last. The map keeps insertion order.
         Map mutableMap = new LinkedHashMap<>();
@@ -486,7 +486,7 @@ public abstract class DocumentUtils {
                     mainPartName = s_2.h(failure);
                 }
                 // Only packages whose main story is exactly word/document.xml are rewritten.
-                if (!le.k_2.c(mainPartName instanceof ud.i_2 ? null : mainPartName, "word/document.xml")) {
+                if (!le.k_2.c(mainPartName instanceof kotlin.Result.Failure ? null : mainPartName, "word/document.xml")) {
                     break rewritten;
                 }
                 String documentXml = openPackage.readPartText("word/document.xml");
@@ -502,7 +502,7 @@ public abstract class DocumentUtils {
                 SectionDefaults parsedSectionProperties = app.document5.DocumentUtils.extractElementXml(documentXml,
                         documentElement);
                 // The renderer returns false to abandon the edit. Nothing is written in that case.
-                if (!(Boolean) itemRenderer.h(document, documentElement, openPackage, mutableMap)) {
+                if (!(Boolean) itemRenderer.invoke(document, documentElement, openPackage, mutableMap)) {
                     break rewritten;
                 }
                 // When section defaults were extracted from the source text, serialization goes
@@ -1009,7 +1009,7 @@ public abstract class DocumentUtils {
      * The block runs on node first. Descendants are visited only when it returns
      * ContinueTraversal.
      */
-    public static final void traverseDescendants(l2_2 node, ke.c_2 block) {
+    public static final void traverseDescendants(l2_2 node, kotlin.jvm.functions.Function1 block) {
         if (block.invoke(node) != k2_2.ContinueTraversal) {
             return;
         }
@@ -1041,7 +1041,7 @@ public abstract class DocumentUtils {
         return Thread.currentThread().getId();
     }
 
-    public static final Object updateData(r4.g_2 store, ke.e_2 transform, zd.c_2 continuation) {
+    public static final Object updateData(r4.g_2 store, kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation) {
         return store.c(new u4.b_2(transform, null, 1), continuation);
     }
 
@@ -1110,8 +1110,8 @@ public abstract class DocumentUtils {
      * Two path groups share one fill color: the page outline first, then the text lines drawn over
      * it.
      */
-    public static final i2.f_2 getArticleIcon() {
-        i2.f_2 cached = articleIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getArticleIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = articleIcon;
         if (cached != null) {
             return cached;
         }
@@ -1161,8 +1161,8 @@ public abstract class DocumentUtils {
         return articleIcon = builder.b();
     }
 
-    public static final i2.f_2 getBallotIcon() {
-        i2.f_2 cached = ballotIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getBallotIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = ballotIcon;
         if (cached != null) {
             return cached;
         }
@@ -1213,8 +1213,8 @@ public abstract class DocumentUtils {
         return ballotIcon = builder.b();
     }
 
-    public static final i2.f_2 getContentCopyIcon() {
-        i2.f_2 cached = contentCopyIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getContentCopyIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = contentCopyIcon;
         if (cached != null) {
             return cached;
         }
@@ -1244,8 +1244,8 @@ public abstract class DocumentUtils {
         return contentCopyIcon = builder.b();
     }
 
-    public static final i2.f_2 getContentCutIcon() {
-        i2.f_2 cached = contentCutIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getContentCutIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = contentCutIcon;
         if (cached != null) {
             return cached;
         }
@@ -1298,8 +1298,8 @@ public abstract class DocumentUtils {
         return contentCutIcon = builder.b();
     }
 
-    public static final i2.f_2 getEditIcon() {
-        i2.f_2 cached = editIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getEditIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = editIcon;
         if (cached != null) {
             return cached;
         }
@@ -1329,8 +1329,8 @@ public abstract class DocumentUtils {
         return editIcon = builder.b();
     }
 
-    public static final i2.f_2 getExpandMoreIcon() {
-        i2.f_2 cached = expandMoreIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getExpandMoreIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = expandMoreIcon;
         if (cached != null) {
             return cached;
         }
@@ -1349,8 +1349,8 @@ public abstract class DocumentUtils {
         return expandMoreIcon = builder.b();
     }
 
-    public static final i2.f_2 getFolderIcon() {
-        i2.f_2 cached = folderIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFolderIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = folderIcon;
         if (cached != null) {
             return cached;
         }
@@ -1381,8 +1381,8 @@ public abstract class DocumentUtils {
         return folderIcon = builder.b();
     }
 
-    public static final i2.f_2 getFormatAlignLeftIcon() {
-        i2.f_2 cached = formatAlignLeftIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFormatAlignLeftIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = formatAlignLeftIcon;
         if (cached != null) {
             return cached;
         }
@@ -1414,8 +1414,8 @@ public abstract class DocumentUtils {
         return formatAlignLeftIcon = builder.b();
     }
 
-    public static final i2.f_2 getFormatUnderlinedIcon() {
-        i2.f_2 cached = formatUnderlinedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFormatUnderlinedIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = formatUnderlinedIcon;
         if (cached != null) {
             return cached;
         }
@@ -1444,8 +1444,8 @@ public abstract class DocumentUtils {
         return formatUnderlinedIcon = builder.b();
     }
 
-    public static final i2.f_2 getKeyboardArrowUpIcon() {
-        i2.f_2 cached = keyboardArrowUpIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getKeyboardArrowUpIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = keyboardArrowUpIcon;
         if (cached != null) {
             return cached;
         }
@@ -1465,8 +1465,8 @@ public abstract class DocumentUtils {
         return keyboardArrowUpIcon = builder.b();
     }
 
-    public static final i2.f_2 getNoteAddIcon() {
-        i2.f_2 cached = noteAddIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getNoteAddIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = noteAddIcon;
         if (cached != null) {
             return cached;
         }

@@ -142,7 +142,7 @@ import ranges.StepIterator;
 
 import regex.RegexHelpers;
 
-import results.Failure;
+import kotlin.Result.Failure;
 
 import app.sequence.GeneratorIterator;
 

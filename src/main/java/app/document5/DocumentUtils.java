@@ -35,7 +35,7 @@ import docx.model.SectionDefaults;
 import docx.model.ShapeHelpers;
 import docx.model.TextRun2;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.BooleanRef;
 import geom.ClipRange;
@@ -43,7 +43,7 @@ import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 
 import i2.CloseCommand;

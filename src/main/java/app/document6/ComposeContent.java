@@ -51,11 +51,11 @@ import locale.LocalConfiguration;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 
@@ -74,9 +74,9 @@ import app.strings.LocalizedStrings;
 import app.strings.MainMessageKeys;
 import app.strings.StringKey;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 
 import text.Selection;
@@ -88,7 +88,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import app.vector.ContextException;
 
@@ -135,7 +135,7 @@ public final class ComposeContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The low bits of the second argument decide whether the body runs; when it is
                 // skipped, skipToGroupEnd keeps the composer positioned past this group.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Composer composer2 = composer;
                     TextBlock.text(LocalizedStrings.localized(((OpenResult) this.value).label, new Object[0], composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
@@ -214,7 +214,7 @@ public final class ComposeContent implements Function2 {
             case 5:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ((SupportScreen) this.value).renderManageSubscription(0, composer3);
                 } else {
                     composer3.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ComposeContent implements Function2 {
             case 6:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ActionButton.icon(MiscUtils.getCloseIcon(), StringResources.formattedStringResource(R.string.support_composer_remove, new Object[]{((SupportAttachment) this.value).name}, composer4), null, 0L, composer4, 0, 12);
                 } else {
                     composer4.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class ComposeContent implements Function2 {
             case 7:
                 Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TextBlock.text(StringResources.stringResource(BatchConvertKt.getFormatStringId((BatchFormat) this.value), composer5), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -241,7 +241,7 @@ public final class ComposeContent implements Function2 {
             case 8:
                 Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ShapeContext shapeContext = (ShapeContext) this.value;
                     StringKey createToolStrings = CreateToolStrings.CREATE_TOOL_SCAN_MODE_ORIGINAL;
                     // Ordinal 0 keeps the ORIGINAL label. Any ordinal above 3 throws, so a new
@@ -266,7 +266,7 @@ public final class ComposeContent implements Function2 {
             case 9:
                 Composer composer7 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     TextBlock.text(StringResources.stringResource(((LanguageOption) this.value).labelResource, composer7), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class ComposeContent implements Function2 {
             case 10:
                 Composer composer8 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextBlock.text(LocalizedStrings.localized(ActionKeys.TEXT_LAYOUT_RUN_UNAVAILABLE, new Object[0], composer8), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) this.value, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
@@ -284,20 +284,20 @@ public final class ComposeContent implements Function2 {
             case 11:
                 Composer composer9 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     DocumentStats documentStats = (DocumentStats) this.value;
                     Composer composer10 = composer9;
                     // Measure policy, key hash and local map are read before the node starts, and
                     // the modifier is materialized against the current composer.
                     Density measurePolicy = LayoutCompute.measurePolicy(Alignment.Center, AlignmentCompanion.Start, composer10, 0);
-                    int keyHash = Long.hashCode(composer10.compoundKeyHash);
-                    CompositionLocalMap localMap = composer10.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer10.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtilsKt.materializeModifier(composer10, Alignment2.Center);
                     NodeFactory factory = ComposeUiNode.Constructor;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. The closing end(true) pairs with this start.
                     composer10.startReusableNode();
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(factory);
                     } else {
                         composer10.useNode();
@@ -314,7 +314,7 @@ public final class ComposeContent implements Function2 {
                     FileInfoUi.showCountRow(StringResources.stringResource(R.string.info_label_characters_no_spaces, composer10), documentStats.charactersNoSpaces, composer10, 0);
                     FileInfoUi.showCountRow(StringResources.stringResource(R.string.info_label_paragraphs, composer10), documentStats.paragraphs, composer10, 0);
                     FileInfoUi.showCountRow(StringResources.stringResource(R.string.info_label_lines, composer10), documentStats.lines, composer10, 0);
-                    composer10.end(true);
+                    composer10.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -322,7 +322,7 @@ public final class ComposeContent implements Function2 {
             case 12:
                 Composer composer11 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer11.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     // Any value other than FileOperation.Rename shows the delete title.
                     PaywallKt.ActionLabel(null, null, null, StringResources.stringResource(this.value == FileOperation.Rename ? R.string.viewer_rename_file_title : R.string.viewer_delete_file_title, composer11), composer11, 0, 7);
                 } else {
@@ -332,7 +332,7 @@ public final class ComposeContent implements Function2 {
             case 13:
                 Composer composer12 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     ViewerUiKt.showText(StringResources.formattedStringResource(R.string.viewer_bookmark_item, new Object[]{((FileLocation) this.value).label}, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
@@ -341,16 +341,16 @@ public final class ComposeContent implements Function2 {
             case 14:
                 Composer composer13 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     ViewerDetailsRow viewerDetailsRow = (ViewerDetailsRow) this.value;
                     Composer composer14 = composer13;
                     Density measurePolicy2 = LayoutCompute.measurePolicy(Alignment.Center, AlignmentCompanion.Start, composer14, 0);
-                    int keyHash2 = Long.hashCode(composer14.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer14.currentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer14.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposeUtilsKt.materializeModifier(composer14, Alignment2.Center);
                     NodeFactory factory2 = ComposeUiNode.Constructor;
                     composer14.startReusableNode();
-                    if (composer14.inserting) {
+                    if (composer14.getInserting()) {
                         composer14.createNode(factory2);
                     } else {
                         composer14.useNode();
@@ -367,11 +367,11 @@ public final class ComposeContent implements Function2 {
                         composer14.startReplaceGroup(742569830);
                         // firstOrNull passes null when details is empty.
                         CacheUtils.showTag(viewerDetailsRow.label, null, (String) CollectionUtils.firstOrNull(viewerDetailsRow.details), composer14, 0, 2);
-                        composer14.end(false);
+                        composer14.endReplaceGroup();
                     } else {
                         composer14.startReplaceGroup(742970443);
                         ViewerUiKt.showText(viewerDetailsRow.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
-                        composer14.end(false);
+                        composer14.endReplaceGroup();
                     }
                     // The loop sits in its own group, so a changing number of detail lines stays
                     // inside it; typography and content color are read on each pass.
@@ -380,9 +380,9 @@ public final class ComposeContent implements Function2 {
                         TextStyle2 bodyText = ((Typography) composer14.consume(LocalTypography.local)).bodyText;
                         ViewerUiKt.showText(str, null, ((AppSettings) composer14.consume(ContentColorKey.local)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, composer14, 0, 0, 65530);
                     }
-                    composer14.end(false);
+                    composer14.endReplaceGroup();
                     // Closes the node opened by startReusableNode.
-                    composer14.end(true);
+                    composer14.endNode();
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -390,7 +390,7 @@ public final class ComposeContent implements Function2 {
             case 15:
                 Composer composer15 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     ViewerUiKt.showText(((PartialMessage) this.value).description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class ComposeContent implements Function2 {
             default:
                 Composer composer16 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     ModelSummary modelSummary = (ModelSummary) this.value;
                     Composer composer17 = composer16;
                     Map buildLabelMap = ArchiveExportUtils.buildLabelMap((Resources) composer17.consume(LocalConfiguration.resources));

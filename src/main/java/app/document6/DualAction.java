@@ -1,12 +1,12 @@
 package app.document6;
 
-public final class DualAction implements ke.a_2 {
+public final class DualAction implements kotlin.jvm.functions.Function0 {
     public final boolean preferFirst;
     public final boolean bothRequired;
-    public final ke.a_2 firstAction;
-    public final ke.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public DualAction(ke.a_2 firstAction, ke.a_2 secondAction, boolean preferFirst, boolean bothRequired) {
+    public DualAction(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, boolean preferFirst, boolean bothRequired) {
         this.preferFirst = preferFirst;
         this.bothRequired = bothRequired;
         this.firstAction = firstAction;
@@ -14,7 +14,7 @@ public final class DualAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         (this.preferFirst && this.bothRequired ? this.firstAction : this.secondAction).a();
         return ud.o_2.a;
     }

@@ -2,7 +2,7 @@ package app.document6;
 
 import java.util.NoSuchElementException;
 
-public final class EnumByName implements ke.c_2 {
+public final class EnumByName implements kotlin.jvm.functions.Function1 {
 
     public static final EnumByName byNameFirst = new EnumByName(0);
     public static final EnumByName byNameSecond = new EnumByName(1);

@@ -1,6 +1,6 @@
 package app.document6;
 
-public final class EnumNameSaver implements ke.e_2 {
+public final class EnumNameSaver implements kotlin.jvm.functions.Function2 {
 
     public static final EnumNameSaver primary = new EnumNameSaver(0);
     public static final EnumNameSaver secondary = new EnumNameSaver(1);
@@ -11,7 +11,7 @@ public final class EnumNameSaver implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object value) {
+    public final Object invoke(Object scope, Object value) {
         // Both modes behave the same and store the constant's name. Renaming an enum constant
         // therefore makes earlier saved values fail in EnumByName.
         switch (this.arityOrIndex) {

@@ -3,21 +3,21 @@ package app.document6;
 import app.viewer.MultiTaskAction;
 
 import f1.d1_2;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.w0_2;
-import f1.w2_2;
+import androidx.compose.runtime.State;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class ItemListRow implements ke.g_2 {
+public final class ItemListRow implements kotlin.jvm.functions.Function4 {
     public final List items;
-    public final ke.c_2 onAction;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final d1_2 selectedIds;
-    public final w2_2 sources;
+    public final State sources;
 
-    public ItemListRow(List items, ke.c_2 onAction, ke.c_2 onSelect, d1_2 selectedIds, w2_2 sources) {
+    public ItemListRow(List items, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, d1_2 selectedIds, State sources) {
         this.items = items;
         this.onAction = onAction;
         this.onSelect = onSelect;
@@ -26,29 +26,29 @@ public final class ItemListRow implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int i = ((Number) indexArg).intValue();
-        i0_2 composer = (i0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int i2;
         // The low bits become 4 or 2 depending on whether itemScope changed, and 32 or 16 do the
         // same for the index. Each pair is computed only when the caller left it at 0.
         if ((changed & 6) == 0) {
-            i2 = (composer.h(itemScope) ? 4 : 2) | changed;
+            i2 = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             i2 = changed;
         }
         if ((changed & 48) == 0) {
-            i2 |= composer.f(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
         // Drawing is skipped only when the bits masked by 147 equal 146, which needs both scope
         // and index reported unchanged.
-        if (composer.W(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Object value = null;
             LibraryFile item = (LibraryFile) this.items.get(i);
             // The group opened here is closed by r(false) after fileItem.
-            composer.f0(426254198);
+            composer.startReplaceGroup(426254198);
             // Folder whose uri matches the file's folder
             Iterator it = ((List) this.sources.getValue()).iterator();
             while (true) {
@@ -69,25 +69,25 @@ public final class ItemListRow implements ke.g_2 {
             boolean zContains = ((List) this.selectedIds.getValue()).contains(item.uri);
             boolean z = !((List) this.selectedIds.getValue()).isEmpty();
             boolean z2 = this.onAction != null;
-            boolean onSelectChanged = composer.h(this.onSelect) | composer.h(item);
-            Object objT0 = composer.T();
-            w0_2 emptyMarker = f1.l_2.a;
+            boolean onSelectChanged = composer.changed(this.onSelect) | composer.changed(item);
+            Object objT0 = composer.rememberedValue();
+            Object emptyMarker = f1.l_2.a;
             // Each handler is remembered and rebuilt only when its captured list or callback, or
             // the item, changes.
             if (onSelectChanged || objT0 == emptyMarker) {
                 objT0 = new MultiTaskAction(15, this.onSelect, item);
-                composer.q0(objT0);
+                composer.updateRememberedValue(objT0);
             }
-            boolean selectedIdsChanged = composer.h(this.selectedIds) | composer.h(item);
-            Object objT02 = composer.T();
+            boolean selectedIdsChanged = composer.changed(this.selectedIds) | composer.changed(item);
+            Object objT02 = composer.rememberedValue();
             if (selectedIdsChanged || objT02 == emptyMarker) {
                 objT02 = new MultiTaskAction(16, item, this.selectedIds);
-                composer.q0(objT02);
+                composer.updateRememberedValue(objT02);
             }
-            ActionDuration.fileItem(item, str, zContains, z, z2, (ke.a_2) objT0, (ke.a_2) objT02, composer, 0);
-            composer.r(false);
+            ActionDuration.fileItem(item, str, zContains, z, z2, (kotlin.jvm.functions.Function0) objT0, (kotlin.jvm.functions.Function0) objT02, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

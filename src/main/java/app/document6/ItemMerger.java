@@ -11,31 +11,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /* Merges the known files with file entries and video entries, keyed by uri. */
-public final class ItemMerger extends be.i_2 implements ke.g_2 {
+public final class ItemMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List existing;
     public List updates;
     public List inserts;
 
-    public ItemMerger(int arity, zd.c_2 continuation) {
+    public ItemMerger(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object h(Object existingArg, Object updatesArg, Object insertsArg, Object continuationArg) {
+    public final Object invoke(Object existingArg, Object updatesArg, Object insertsArg, Object continuationArg) {
         List list = (List) existingArg;
         List list2 = (List) updatesArg;
         List list3 = (List) insertsArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Each call works on a fresh instance that holds its own three lists.
         ItemMerger itemMerger = new ItemMerger(4, continuation);
         itemMerger.existing = list;
         itemMerger.updates = list2;
         itemMerger.inserts = list3;
-        return itemMerger.v(ud.o_2.a);
+        return itemMerger.invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         Iterable iterable = this.existing;
         Iterable iterable2 = this.updates;
         Iterable iterable3 = this.inserts;

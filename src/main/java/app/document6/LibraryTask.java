@@ -32,7 +32,7 @@ import core2.TextClassifierSessions;
 import core2.ViewModelImpl;
 import shared.reader.HashCombiner;
 import vd.a0_2;
-import we.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import ze.y0;
 
 /**
@@ -40,37 +40,37 @@ import ze.y0;
  * classification session, 2 deletes caption track files, 3 finds a page quad in an image, and any
  * other value releases a resource. target must match the type that s casts it to for that kind.
  */
-public final class LibraryTask extends be.i_2 implements ke.e_2 {
+public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
-    public LibraryTask(Object target, zd.c_2 continuation, int kind) {
+    public LibraryTask(Object target, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         x_2 scope = (x_2) p1;
-        zd.c_2 continuation = (zd.c_2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         switch (kind) {
             case 0:
-                return ((LibraryTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((LibraryTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((LibraryTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((LibraryTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((LibraryTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((LibraryTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((LibraryTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((LibraryTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((LibraryTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((LibraryTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new LibraryTask((LibraryViewModel) this.target, continuation, 0);
@@ -86,7 +86,7 @@ public final class LibraryTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.kind) {
                 case 0: {

@@ -2,7 +2,7 @@ package app.document6;
 
 import android.content.Context;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
 import app.data.FileEntryRepository;
@@ -13,8 +13,8 @@ import app.viewer.SaveTaskCoroutine;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import we.k1_2;
-import we.s1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import we.z_2;
 
 import ze.j0_2;
@@ -26,7 +26,7 @@ import ze.y0;
  * Holds the library folders and files as flows, caches them in a JSON file and starts syncing
  * after the cache load.
  */
-public final class LibraryViewModel extends b1_2 implements SearchViewModel {
+public final class LibraryViewModel extends ViewModel implements SearchViewModel {
     public final Context context;
     public final y0 failed;
     public final y0 files;
@@ -53,7 +53,7 @@ public final class LibraryViewModel extends b1_2 implements SearchViewModel {
         this.folders = ze.h_2.b(vd.v_2.g);
         this.indexCache = new JsonFileStore(context, "library-index", 12582912);
         // The index load starts as soon as the model is constructed.
-        this.initJob = z_2.w(v0_2.g(this), df.d_2.i, null, new LibraryTask(this, null, 0), 2);
+        this.initJob = z_2.w(v0_2.g(this), kotlinx.coroutines.Dispatchers.getIO(), null, new LibraryTask(this, null, 0), 2);
     }
 
     public static final void requireContentUri(LibraryViewModel viewModel, String uri) {
@@ -108,8 +108,8 @@ public final class LibraryViewModel extends b1_2 implements SearchViewModel {
         // A new sync job starts only when there is none, or when activeJob.b() is false.
         if (activeJob == null || !activeJob.b()) {
             g5.a_2 scope = v0_2.g(this);
-            df.e_2 defaultDispatcher = we.j0_2.a;
-            this.syncJob = z_2.w(scope, df.d_2.i, null, new SaveTaskCoroutine(this, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            this.syncJob = z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SaveTaskCoroutine(this, null), 2);
         }
     }
 

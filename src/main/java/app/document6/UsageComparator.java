@@ -1,7 +1,7 @@
 package app.document6;
 
 import f1.d1_2;
-import f1.w2_2;
+import androidx.compose.runtime.State;
 
 import java.util.Comparator;
 
@@ -22,13 +22,13 @@ public final class UsageComparator implements Comparator {
         switch (this.arityOrIndex) {
             case 0:
                 LibraryFile libraryFile = (LibraryFile) first;
-                w2_2 resourcesState = this.sortOrder;
+                State resourcesState = this.sortOrder;
                 Long l = ((NoteKind) resourcesState.getValue()) == NoteKind.Recent ? libraryFile.opened : libraryFile.modified;
                 LibraryFile libraryFile2 = (LibraryFile) second;
                 return ra.d_2.i(l, ((NoteKind) resourcesState.getValue()) == NoteKind.Recent ? libraryFile2.opened : libraryFile2.modified);
             default:
                 LibraryFile libraryFile3 = (LibraryFile) second;
-                w2_2 resourcesState2 = this.sortOrder;
+                State resourcesState2 = this.sortOrder;
                 Long l2 = ((NoteKind) resourcesState2.getValue()) == NoteKind.Recent ? libraryFile3.opened : libraryFile3.modified;
                 LibraryFile libraryFile4 = (LibraryFile) first;
                 return ra.d_2.i(l2, ((NoteKind) resourcesState2.getValue()) == NoteKind.Recent ? libraryFile4.opened : libraryFile4.modified);

@@ -4,15 +4,15 @@ package app.documents;
  * Runs one of two stored actions. Every kind returns the unit value regardless of which branch
  * ran.
  */
-public final class ConditionalAction implements zd.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean condition;
 
-    public final zd.a_2 first;
+    public final kotlin.jvm.functions.Function0 first;
 
-    public final zd.a_2 second;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public ConditionalAction(boolean condition, zd.a_2 first, zd.a_2 second, int kind) {
+    public ConditionalAction(boolean condition, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int kind) {
         this.kind = kind;
         this.condition = condition;
         this.first = first;
@@ -20,7 +20,7 @@ public final class ConditionalAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0, 1, 2 and any unknown kind behave alike: first runs when condition is true,
         // second otherwise. Only kind 3 differs.
         switch (this.kind) {
@@ -36,8 +36,8 @@ public final class ConditionalAction implements zd.a_2 {
             case 3:
                 // Runs both actions only when the condition is false
                 if (!this.condition) {
-                    this.first.a();
-                    this.second.a();
+                    this.first.invoke();
+                    this.second.invoke();
                     break;
                 }
                 break;

@@ -23,9 +23,9 @@ import app.document3.AppPlatform;
 import codec.DocumentType;
 import app.document3.LicenseTier;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import ie.t_2;
 
@@ -43,19 +43,19 @@ import np.NPFog;
  * with different types per kind, so each branch casts them back. Field names do not describe their
  * content.
  */
-public final class DocumentActions implements zd.c_2 {
+public final class DocumentActions implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
 
-    public final h1_2 messageState;
+    public final MutableState messageState;
 
-    public final h1_2 second;
+    public final MutableState second;
 
-    public final h1_2 third;
+    public final MutableState third;
 
-    public final h1_2 fourth;
+    public final MutableState fourth;
 
-    public final h1_2 fifth;
+    public final MutableState fifth;
 
     public final Object extra;
 
@@ -65,7 +65,7 @@ public final class DocumentActions implements zd.c_2 {
 
     public final Object context;
 
-    public final a3_2 launchState;
+    public final State launchState;
 
     public final Object store;
 
@@ -74,7 +74,7 @@ public final class DocumentActions implements zd.c_2 {
     /**
      * Kind 1 shows a message as a toast. For image messages it first resets editor state.
      */
-    public DocumentActions(Context source, h1_2 messageState, h1_2 second, h1_2 third, h1_2 fourth, h1_2 fifth, h1_2 extra, h1_2 options, h1_2 handler, h1_2 context, h1_2 launchState, h1_2 store, h1_2 uriState) {
+    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState extra, MutableState options, MutableState handler, MutableState context, MutableState launchState, MutableState store, MutableState uriState) {
         this.kind = 1;
         this.source = source;
         this.messageState = messageState;
@@ -95,7 +95,7 @@ public final class DocumentActions implements zd.c_2 {
      * Kind 2 starts a conversion. Note that source holds the DocumentState and extra holds the
      * Context here.
      */
-    public DocumentActions(Context source, h1_2 messageState, h1_2 second, h1_2 third, h1_2 fourth, h1_2 fifth, h1_2 context, h1_2 launchState, h1_2 store, x_2 uriState, PrepareGate options, DocumentState state, DocumentSource handler) {
+    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, x_2 uriState, PrepareGate options, DocumentState state, DocumentSource handler) {
         this.kind = 2;
         this.messageState = messageState;
         this.source = state;
@@ -117,7 +117,7 @@ public final class DocumentActions implements zd.c_2 {
      * fifth to options, extra to fourth, options to fifth), and invoke reads them back with
      * matching casts.
      */
-    public DocumentActions(List source, h1_2 messageState, h1_2 second, DicomDataset third, h1_2 fourth, jc.f_2 fifth, h1_2 extra, h1_2 options, zd.c_2 handler, a3_2 launchState, a3_2 store, zd.c_2 context, a3_2 uriState) {
+    public DocumentActions(List source, MutableState messageState, MutableState second, DicomDataset third, MutableState fourth, jc.f_2 fifth, MutableState extra, MutableState options, kotlin.jvm.functions.Function1 handler, State launchState, State store, kotlin.jvm.functions.Function1 context, State uriState) {
         this.kind = 0;
         this.source = source;
         this.messageState = messageState;
@@ -137,7 +137,7 @@ public final class DocumentActions implements zd.c_2 {
     /**
      * Kind 3 saves picked files into an archive for one document type and session key.
      */
-    public DocumentActions(DocumentType source, String extra, x_2 options, h1_2 messageState, Context context, h1_2 second, h1_2 third, h1_2 fourth, n1_2 launchState, h1_2 fifth, SizeBoundedCache store, zd.c_2 handler, h1_2 uriState) {
+    public DocumentActions(DocumentType source, String extra, x_2 options, MutableState messageState, Context context, MutableState second, MutableState third, MutableState fourth, MutableIntState launchState, MutableState fifth, SizeBoundedCache store, kotlin.jvm.functions.Function1 handler, MutableState uriState) {
         this.kind = 3;
         this.source = source;
         this.extra = extra;
@@ -161,15 +161,15 @@ public final class DocumentActions implements zd.c_2 {
                 List items = (List) this.source;
                 DicomDataset dataset = (DicomDataset) this.extra;
                 jc.f_2 launcher = (jc.f_2) this.options;
-                zd.c_2 headerAction = (zd.c_2) this.handler;
-                a3_2 storeState = (a3_2) this.store;
-                zd.c_2 itemAction = (zd.c_2) this.context;
-                a3_2 itemState = (a3_2) this.uriState;
-                a0.l_2 lazyColumn = (a0.l_2) p0;
+                kotlin.jvm.functions.Function1 headerAction = (kotlin.jvm.functions.Function1) this.handler;
+                State storeState = (State) this.store;
+                kotlin.jvm.functions.Function1 itemAction = (kotlin.jvm.functions.Function1) this.context;
+                State itemState = (State) this.uriState;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p0;
                 ae.l_2.g(lazyColumn, "$this$LazyColumn");
                 LibraryListHeader header = new LibraryListHeader(this.messageState, this.second, dataset, items, this.third, launcher, this.fourth, this.fifth, headerAction, this.launchState, storeState);
                 // The header is added before the per-item entries, so it sits above them.
-                a0.l_2.q(lazyColumn, null, new p1.g_2(header, true, -2128481696), 3);
+                a0.l_2.q(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -2128481696), 3);
                 KeyedItemLambdas keyOf = new KeyedItemLambdas(17);
                 int size = items.size();
                 Span key = new Span(22, keyOf, items);
@@ -177,7 +177,7 @@ public final class DocumentActions implements zd.c_2 {
                 DocxPanelContent itemContent = new DocxPanelContent(items, itemAction, this.fifth, itemState, 2);
                 // The key, content type and item content all index into the same items list, so
                 // they must share it with size.
-                lazyColumn.r(size, key, contentType, new p1.g_2(itemContent, true, 802480018));
+                lazyColumn.r(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
                 return kd.o_2.a;
             case 1:
                 String message = (String) p0;
@@ -188,7 +188,7 @@ public final class DocumentActions implements zd.c_2 {
                 // check against "image.". A null value skips the reset, but the toast is still
                 // shown.
                 if (str != null && t_2.R0(str, "image.", false)) {
-                    SaveFlow.resetEditorState(this.second, this.messageState, this.third, this.fourth, this.fifth, (h1_2) this.extra, (h1_2) this.options, (h1_2) this.handler, (h1_2) this.context, (h1_2) this.launchState, (h1_2) this.store, (h1_2) this.uriState);
+                    SaveFlow.resetEditorState(this.second, this.messageState, this.third, this.fourth, this.fifth, (MutableState) this.extra, (MutableState) this.options, (MutableState) this.handler, (MutableState) this.context, (MutableState) this.launchState, (MutableState) this.store, (MutableState) this.uriState);
                 }
                 ae.l_2.g(context2, "context");
                 // Replaces any toast that is still showing
@@ -214,9 +214,9 @@ public final class DocumentActions implements zd.c_2 {
                 Context context3 = (Context) this.extra;
                 PrepareGate prepareGate = (PrepareGate) this.options;
                 DocumentSource source = (DocumentSource) this.handler;
-                h1_2 sourceState = (h1_2) this.context;
-                h1_2 mutableState = (h1_2) this.launchState;
-                h1_2 allExportsFree = (h1_2) this.store;
+                MutableState sourceState = (MutableState) this.context;
+                MutableState mutableState = (MutableState) this.launchState;
+                MutableState allExportsFree = (MutableState) this.store;
                 x_2 launch = (x_2) this.uriState;
                 Object analytics = Analytics.INSTANCE;
                 // The feature tier for "legacy.convert" on the Android app is passed into
@@ -244,7 +244,7 @@ public final class DocumentActions implements zd.c_2 {
                     // dropped.
                     if (value2.replayBase == documentType && ae.l_2.c(value2.sessionKey, (String) this.extra)) {
                         String str2 = owner2.directoryPath;
-                        a0_2.w((x_2) this.options, null, null, new SaveFilesCoroutine(owner2, str2, (Context) this.context, uris2, this.second, this.third, this.fourth, (n1_2) this.launchState, this.fifth, (SizeBoundedCache) this.store, (zd.c_2) this.handler, (h1_2) this.uriState, null), 3);
+                        a0_2.w((x_2) this.options, null, null, new SaveFilesCoroutine(owner2, str2, (Context) this.context, uris2, this.second, this.third, this.fourth, (MutableIntState) this.launchState, this.fifth, (SizeBoundedCache) this.store, (kotlin.jvm.functions.Function1) this.handler, (MutableState) this.uriState, null), 3);
                     }
                 }
                 return kd.o_2.a;

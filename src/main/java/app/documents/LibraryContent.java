@@ -6,11 +6,11 @@ import app.util.y_2;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.ea_2;
+import b1.ea_2;
 import app.ui.r7_2;
-import app.ui.z1_2;
+import b1.z1_2;
 import app.ui.z3_2;
 
 import c2.v_2;
@@ -24,9 +24,9 @@ import components.ResultLauncher;
 
 import database.ValueHelpers;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.b2_2;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import app.compose.runtime.z0_2;
 
@@ -61,143 +61,143 @@ public abstract class LibraryContent {
     public static final int NO_FLAGS = 0;
 
     public static final int NO_INDEX = 0;
-    public static final p1.g_2 EmptyStateLambda;
-    public static final p1.g_2 LoadingLambda;
-    public static final p1.g_2 ErrorLambda;
-    public static final p1.g_2 RetryLambda;
-    public static final p1.g_2 FilterLambda;
-    public static final p1.g_2 SortLambda;
-    public static final p1.g_2 SelectionLambda;
-    public static final p1.g_2 ScrollLambda;
-    public static final p1.g_2 DialogLambda;
-    public static final p1.g_2 TitleLambda;
-    public static final p1.g_2 SubtitleLambda;
-    public static final p1.g_2 BadgeLambda;
-    public static final p1.g_2 SizeLambda;
-    public static final p1.g_2 CountLambda;
-    public static final p1.g_2 DividerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda EmptyStateLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda LoadingLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ErrorLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda RetryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda FilterLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SortLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SelectionLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ScrollLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda DialogLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda TitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SubtitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda BadgeLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SizeLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda CountLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda DividerLambda;
 
     /**
-     * The view model argument is used only when bit 1 of i is set and composer.E() is false.
+     * The view model argument is used only when bit 1 of i is set and composer.getDefaultsInvalid() is false.
      * Otherwise one is resolved from the current ViewModelStoreOwner, which throws
      * IllegalStateException when none is provided.
      */
-    public static final void LibraryScreen(zd.a_2 onBack, zd.c_2 onOpen, zd.c_2 onBatch, DicomDataset dicomDataset, l0_2 composer, int i) {
+    public static final void LibraryScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onBatch, DicomDataset dicomDataset, Composer composer, int i) {
         ae.l_2.g(onBack, "onBack");
         ae.l_2.g(onOpen, "onOpen");
         ae.l_2.g(onBatch, "onBatch");
-        composer.h0(580914362);
+        composer.startRestartGroup(580914362);
         // Each callback adds 4, 32 or 256 when composer.j reports it changed, and 2, 16 or 128
         // otherwise. 0x400 is always set for the view model slot. Example: all three unchanged and
         // i = 0 gives 2|16|128|1024 = 1170.
-        int dirty = i | (composer.j(onBack) ? 4 : 2) | (composer.j(onOpen) ? 32 : 16) | (composer.j(onBatch) ? 256 : 128) | 0x400;
+        int dirty = i | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16) | (composer.changedInstance(onBatch) ? 256 : 128) | 0x400;
         DicomDataset boundViewModel;
         // 0x493 masks the four slot bits plus bit 1. The second argument is false only when the
         // masked value equals 1170, meaning every callback check returned false and bit 1 is
         // clear.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.b0();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
             DicomDataset viewModel;
-            if ((i & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 viewModel = dicomDataset;
             } else {
                 ViewModelStoreOwner owner = f5.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory = b4.d_2.A(owner, composer);
-                e5.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ViewModelProvider.Factory factory = b4.d_2.A(owner, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : e5.a_2.b;
                 viewModel = (DicomDataset) u_2.x0(y_2.a(DicomDataset.class), owner, factory, extras, composer);
             }
-            composer.s();
-            a3_2 filesState = b4.d_2.u(viewModel.files, composer);
+            composer.endDefaults();
+            State filesState = b4.d_2.u(viewModel.files, composer);
             f1.h1_2 selectionState = b4.d_2.u(viewModel.selection, composer);
             f1.h1_2 statusState = b4.d_2.u(viewModel.status, composer);
             f1.h1_2 targetState = b4.d_2.u(viewModel.target, composer);
             // Each state below comes from an InitialStateProvider with its own code, stored on the
             // first pass and reused while the slot no longer holds the empty marker.
             Object[] showDialogInputs = new Object[0];
-            Object showDialogInit = composer.T();
-            z0_2 empty = f1.m_2.a;
+            Object showDialogInit = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (showDialogInit == empty) {
                 showDialogInit = new InitialStateProvider(24);
-                composer.q0(showDialogInit);
+                composer.updateRememberedValue(showDialogInit);
             }
-            f1.h1_2 showDialog = (f1.h1_2) s1.j_2.f(showDialogInputs, (zd.a_2) showDialogInit, composer, 48);
+            f1.h1_2 showDialog = (f1.h1_2) s1.j_2.f(showDialogInputs, (kotlin.jvm.functions.Function0) showDialogInit, composer, 48);
             Object[] pendingInputs = new Object[0];
-            Object pendingInit = composer.T();
+            Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new InitialStateProvider(25);
-                composer.q0(pendingInit);
+                composer.updateRememberedValue(pendingInit);
             }
-            f1.h1_2 pendingRequest = (f1.h1_2) s1.j_2.f(pendingInputs, (zd.a_2) pendingInit, composer, 48);
+            f1.h1_2 pendingRequest = (f1.h1_2) s1.j_2.f(pendingInputs, (kotlin.jvm.functions.Function0) pendingInit, composer, 48);
             Object[] queryInputs = new Object[0];
-            Object queryInit = composer.T();
+            Object queryInit = composer.rememberedValue();
             if (queryInit == empty) {
                 queryInit = new InitialStateProvider(26);
-                composer.q0(queryInit);
+                composer.updateRememberedValue(queryInit);
             }
-            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(queryInputs, (zd.a_2) queryInit, composer, 48);
+            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(queryInputs, (kotlin.jvm.functions.Function0) queryInit, composer, 48);
             Object[] kindInputs = new Object[0];
-            Object kindInit = composer.T();
+            Object kindInit = composer.rememberedValue();
             if (kindInit == empty) {
                 kindInit = new InitialStateProvider(27);
-                composer.q0(kindInit);
+                composer.updateRememberedValue(kindInit);
             }
-            f1.h1_2 kindState = (f1.h1_2) s1.j_2.f(kindInputs, (zd.a_2) kindInit, composer, 48);
+            f1.h1_2 kindState = (f1.h1_2) s1.j_2.f(kindInputs, (kotlin.jvm.functions.Function0) kindInit, composer, 48);
             Object[] sortInputs = new Object[0];
-            Object sortInit = composer.T();
+            Object sortInit = composer.rememberedValue();
             if (sortInit == empty) {
                 sortInit = new InitialStateProvider(28);
-                composer.q0(sortInit);
+                composer.updateRememberedValue(sortInit);
             }
-            a3_2 sortState = (f1.h1_2) s1.j_2.f(sortInputs, (zd.a_2) sortInit, composer, 48);
-            Object menuInit = composer.T();
+            State sortState = (f1.h1_2) s1.j_2.f(sortInputs, (kotlin.jvm.functions.Function0) sortInit, composer, 48);
+            Object menuInit = composer.rememberedValue();
             if (menuInit == empty) {
                 menuInit = t_2.F(Boolean.FALSE);
-                composer.q0(menuInit);
+                composer.updateRememberedValue(menuInit);
             }
             f1.h1_2 menuExpanded = (f1.h1_2) menuInit;
             Object[] contentInputs = new Object[0];
-            Object contentInit = composer.T();
+            Object contentInit = composer.rememberedValue();
             if (contentInit == empty) {
                 contentInit = new InitialStateProvider(29);
-                composer.q0(contentInit);
+                composer.updateRememberedValue(contentInit);
             }
-            f1.h1_2 contentState = (f1.h1_2) s1.j_2.f(contentInputs, (zd.a_2) contentInit, composer, 48);
+            f1.h1_2 contentState = (f1.h1_2) s1.j_2.f(contentInputs, (kotlin.jvm.functions.Function0) contentInit, composer, 48);
             h.b_2 contract = new h.b_2(false, 3);
             // The launcher callback is rebuilt whenever the view model or the pending request
             // state changes, so it does not keep capturing older ones.
-            boolean callbackChanged = composer.j(viewModel) | composer.h(pendingRequest);
-            Object callback = composer.T();
+            boolean callbackChanged = composer.changedInstance(viewModel) | composer.changed(pendingRequest);
+            Object callback = composer.rememberedValue();
             if (callbackChanged || callback == empty) {
                 callback = new LauncherCallbacks(10, viewModel, pendingRequest);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
             }
-            ResultLauncher launcher = Components.rememberLauncher(contract, (zd.c_2) callback, composer, 0);
+            ResultLauncher launcher = Components.rememberLauncher(contract, (kotlin.jvm.functions.Function1) callback, composer, 0);
             f1.h1_2 pendingForContent;
             // The dialog is composed only while showDialog is true. Each branch opens one group
             // and closes it with r(false), and both set pendingForContent to the same
             // pendingRequest.
             if ((Boolean) showDialog.getValue()) {
-                composer.f0(-87010883);
-                boolean dialogChanged = composer.h(showDialog);
-                Object dismiss = composer.T();
+                composer.startReplaceGroup(-87010883);
+                boolean dialogChanged = composer.changed(showDialog);
+                Object dismiss = composer.rememberedValue();
                 if (dialogChanged || dismiss == empty) {
                     dismiss = new StateSetter(17, showDialog);
-                    composer.q0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                zd.a_2 onDismiss = (zd.a_2) dismiss;
-                p1.g_2 confirmButton = p1.l_2.d(16998023, new b1.n_2(13, showDialog), composer);
-                p1.g_2 dialogText = p1.l_2.d(65850828, new StateCompanionObject(targetState, pendingForContent = pendingRequest, launcher, viewModel, 12), composer);
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
+                androidx.compose.runtime.internal.ComposableLambda confirmButton = p1.l_2.d(16998023, new b1.n_2(13, showDialog), composer);
+                androidx.compose.runtime.internal.ComposableLambda dialogText = p1.l_2.d(65850828, new StateCompanionObject(targetState, pendingForContent = pendingRequest, launcher, viewModel, 12), composer);
                 b1.a0_2.a(onDismiss, confirmButton, null, null, null, LoadingLambda, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 pendingForContent = pendingRequest;
-                composer.f0(1598647624);
-                composer.r(false);
+                composer.startReplaceGroup(1598647624);
+                composer.endReplaceGroup();
             }
             List files = (List) filesState.getValue();
             String query = (String) queryState.getValue();
@@ -206,8 +206,8 @@ public abstract class LibraryContent {
             // The filtered, sorted list is recomputed only when the file list, query, kind or sort
             // order changes, or when the slot still holds the empty marker. Kind and sort enter by
             // ordinal, so reordering either enum changes what is cached and shown.
-            boolean listChanged = composer.h(files) | composer.h(query) | composer.f(kind.ordinal()) | composer.f(sortOrder.ordinal());
-            Object visible = composer.T();
+            boolean listChanged = composer.changed(files) | composer.changed(query) | composer.changed(kind.ordinal()) | composer.changed(sortOrder.ordinal());
+            Object visible = composer.rememberedValue();
             if (listChanged || visible == empty) {
                 Iterable allFiles = (List) filesState.getValue();
                 ArrayList list = new ArrayList<>();
@@ -282,7 +282,7 @@ public abstract class LibraryContent {
                     default:
                         throw new b3.e_2(0);
                 }
-                composer.q0(visible);
+                composer.updateRememberedValue(visible);
             }
             List visibleFiles = (List) visible;
             // boundViewModel is assigned here and in the other branch, so it is definitely set
@@ -293,38 +293,38 @@ public abstract class LibraryContent {
                     new HomeCreateMenuContent(queryState, kindState, pendingForContent, launcher, showDialog, contentState, onBatch, statusState, selectionState, boundViewModel, visibleFiles, targetState, onOpen), composer), composer,
                     805306416, 509);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             boundViewModel = dicomDataset;
         }
         // When w() returns null no lambda is stored. Otherwise the original i is captured, not the
         // computed dirty mask.
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateCompanionObject(onBack, onOpen, onBatch, boundViewModel, i, 11);
+            scope.updateScope(new StateCompanionObject(onBack, onOpen, onBatch, boundViewModel, i, 11));
         }
     }
 
     /**
      * Renders one file card. A null itemName falls back to the name taken from the uri.
      */
-    public static final void LibraryFileRow(LibraryFile libraryFile, String itemName, boolean selectable, boolean highlighted, zd.a_2 onSelect, zd.a_2 onLongPress, l0_2 composer, int i) {
+    public static final void LibraryFileRow(LibraryFile libraryFile, String itemName, boolean selectable, boolean highlighted, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onLongPress, Composer composer, int i) {
         String givenName = itemName;
         long size = libraryFile.size;
-        composer.h0(-1558760359);
+        composer.startRestartGroup(-1558760359);
         // Six slots each add their higher bit when the check reports a change and the lower one
         // otherwise. With nothing changed and i = 0 the mask is 2|16|128|1024|8192|65536 = 74898.
-        int dirty = i | (composer.h(libraryFile) ? 4 : 2) | (composer.h(itemName) ? 32 : 16) | (composer.i(selectable) ? 256 : 128) | (composer.i(highlighted) ? 2048 : 1024)
-                | (composer.j(onSelect) ? 16384 : 8192) | (composer.j(onLongPress) ? 131072 : 65536);
+        int dirty = i | (composer.changed(libraryFile) ? 4 : 2) | (composer.changed(itemName) ? 32 : 16) | (composer.changed(selectable) ? 256 : 128) | (composer.changed(highlighted) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onLongPress) ? 131072 : 65536);
         // 0x12493 covers those six low bits plus bit 1, so the second argument is false only when
         // the masked value is exactly 74898.
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             String title = itemName == null ? FileUriHelper.fileNameFromUri(libraryFile.uri) : givenName;
             String sizeText;
             // A size of zero counts as known; only negative sizes show the unknown-size string.
             if (size >= 0L) {
-                composer.f0(974889578);
+                composer.startReplaceGroup(974889578);
                 sizeText = DocumentUtils2.formatFileSize(size, b4.d_2.V(composer), 4);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 sizeText = StringGroups.groupedStringResource(composer, 974892582, R.string.library_size_unknown, composer, false);
             }
@@ -341,70 +341,70 @@ public abstract class LibraryContent {
                 number = null;
             }
             if (number == null) {
-                composer.f0(157172267);
+                composer.startReplaceGroup(157172267);
             } else {
-                composer.f0(157172268);
+                composer.startReplaceGroup(157172268);
                 timeText = HomeScreenKt.formatRelativeTime(number.longValue(), System.currentTimeMillis(), composer);
             }
             // This single close serves whichever group was opened above, so each branch must open
             // exactly one.
-            composer.r(false);
+            composer.endReplaceGroup();
             // timeText is still null here when the file has no usable timestamp.
             String subtitle = ld.o_2.h1(ld.m_2.B0(new String[]{title, sizeText, timeText}), " \u00b7 ", null, null, null, 62);
-            g0.d_2 shape = g0.e_2.a(16);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(16);
             long containerColor;
             // The container color follows selectable, not highlighted.
             if (selectable) {
-                composer.f0(974907883);
-                containerColor = ((z1_2) composer.l(b1.b2_2.a)).h;
+                composer.startReplaceGroup(974907883);
+                containerColor = ((z1_2) composer.consume(b1.b2_2.a)).h;
             } else {
-                composer.f0(974909472);
-                containerColor = ((z1_2) composer.l(b1.b2_2.a)).p;
+                composer.startReplaceGroup(974909472);
+                containerColor = ((z1_2) composer.consume(b1.b2_2.a)).p;
             }
-            composer.r(false);
-            ea_2.a(null, shape, containerColor, 0L, 0.0F, 0.0F, q.o_2.a(1, v_2.c(0.07F, ((z1_2) composer.l(b1.b2_2.a)).q)),
+            composer.endReplaceGroup();
+            ea_2.a(null, shape, containerColor, 0L, 0.0F, 0.0F, q.o_2.a(1, v_2.c(0.07F, ((z1_2) composer.consume(b1.b2_2.a)).q)),
                     p1.l_2.d(1592274996, new LibraryItemLambda(onLongPress, highlighted, onSelect, selectable, libraryFile, subtitle), composer), composer, 12582912, 57);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The seven-argument constructor sets mode 1, whose invocation calls LibraryFileRow
             // again with these same arguments.
-            scope.d = new LibraryItemLambda(libraryFile, itemName, selectable, highlighted, onSelect, onLongPress, i);
+            scope.updateScope(new LibraryItemLambda(libraryFile, itemName, selectable, highlighted, onSelect, onLongPress, i));
         }
     }
 
     static {
         ButtonLabels emptyLambda = new ButtonLabels(7);
-        EmptyStateLambda = new p1.g_2(emptyLambda, false, 1379831620);
+        EmptyStateLambda = new androidx.compose.runtime.internal.ComposableLambda(emptyLambda, false, 1379831620);
         ScreenContent loadingLambda = new ScreenContent(3);
-        LoadingLambda = new p1.g_2(loadingLambda, false, 56080267);
+        LoadingLambda = new androidx.compose.runtime.internal.ComposableLambda(loadingLambda, false, 56080267);
         ButtonLabels errorLambda = new ButtonLabels(11);
-        ErrorLambda = new p1.g_2(errorLambda, false, 632950485);
+        ErrorLambda = new androidx.compose.runtime.internal.ComposableLambda(errorLambda, false, 632950485);
         ButtonLabels retryLambda = new ButtonLabels(12);
-        RetryLambda = new p1.g_2(retryLambda, false, 671980876);
+        RetryLambda = new androidx.compose.runtime.internal.ComposableLambda(retryLambda, false, 671980876);
         ScreenContent filterLambda = new ScreenContent(4);
-        FilterLambda = new p1.g_2(filterLambda, false, -434283974);
+        FilterLambda = new androidx.compose.runtime.internal.ComposableLambda(filterLambda, false, -434283974);
         ComposableLambdas sortLambda = new ComposableLambdas(26);
-        SortLambda = new p1.g_2(sortLambda, false, -1844217126);
+        SortLambda = new androidx.compose.runtime.internal.ComposableLambda(sortLambda, false, -1844217126);
         ComposableLambdas selectionLambda = new ComposableLambdas(27);
-        SelectionLambda = new p1.g_2(selectionLambda, false, -1000746105);
+        SelectionLambda = new androidx.compose.runtime.internal.ComposableLambda(selectionLambda, false, -1000746105);
         ComposableLambdas scrollLambda = new ComposableLambdas(28);
-        ScrollLambda = new p1.g_2(scrollLambda, false, 1360200769);
+        ScrollLambda = new androidx.compose.runtime.internal.ComposableLambda(scrollLambda, false, 1360200769);
         ComposableLambdas dialogLambda = new ComposableLambdas(29);
-        DialogLambda = new p1.g_2(dialogLambda, false, 110777374);
+        DialogLambda = new androidx.compose.runtime.internal.ComposableLambda(dialogLambda, false, 110777374);
         ScreenContent titleLambda = new ScreenContent(0);
-        TitleLambda = new p1.g_2(titleLambda, false, 2138447201);
+        TitleLambda = new androidx.compose.runtime.internal.ComposableLambda(titleLambda, false, 2138447201);
         ScreenContent subtitleLambda = new ScreenContent(1);
-        SubtitleLambda = new p1.g_2(subtitleLambda, false, -169170667);
+        SubtitleLambda = new androidx.compose.runtime.internal.ComposableLambda(subtitleLambda, false, -169170667);
         ScreenContent badgeLambda = new ScreenContent(2);
-        BadgeLambda = new p1.g_2(badgeLambda, false, -1493619304);
+        BadgeLambda = new androidx.compose.runtime.internal.ComposableLambda(badgeLambda, false, -1493619304);
         ButtonLabels sizeLambda = new ButtonLabels(8);
-        SizeLambda = new p1.g_2(sizeLambda, false, 854720594);
+        SizeLambda = new androidx.compose.runtime.internal.ComposableLambda(sizeLambda, false, 854720594);
         ButtonLabels countLambda = new ButtonLabels(9);
-        CountLambda = new p1.g_2(countLambda, false, -1271758681);
+        CountLambda = new androidx.compose.runtime.internal.ComposableLambda(countLambda, false, -1271758681);
         ButtonLabels dividerLambda = new ButtonLabels(10);
-        DividerLambda = new p1.g_2(dividerLambda, false, -800911834);
+        DividerLambda = new androidx.compose.runtime.internal.ComposableLambda(dividerLambda, false, -800911834);
     }
 }

@@ -11,30 +11,30 @@ import java.util.List;
 /**
  * Suspend block that merges three lists into one list of LibraryFile, keyed by uri.
  */
-public final class LibraryFileMerger extends rd.i_2 implements zd.g_2 {
+public final class LibraryFileMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List files;
 
     public List entries;
 
     public List extras;
 
-    public LibraryFileMerger(int i, pd.c_2 continuation) {
+    public LibraryFileMerger(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // Each call builds a fresh instance holding that call's three lists, so runs do not share
         // state.
-        LibraryFileMerger suspendLambda = new LibraryFileMerger(4, (pd.c_2) p3);
+        LibraryFileMerger suspendLambda = new LibraryFileMerger(4, (kotlin.coroutines.Continuation) p3);
         suspendLambda.files = (List) p0;
         suspendLambda.entries = (List) p1;
         suspendLambda.extras = (List) p2;
-        return suspendLambda.t(kd.o_2.a);
+        return suspendLambda.invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final Object t(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         List<LibraryFile> list = this.files;
         List<FileEntry> list2 = this.entries;
         List<ItemKey> list3 = this.extras;

@@ -1,7 +1,7 @@
 package app.documents;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Comparator;
 
@@ -11,9 +11,9 @@ import java.util.Comparator;
  */
 public final class LibrarySortComparator implements Comparator {
     public final int kind;
-    public final h1_2 sortOrder;
+    public final MutableState sortOrder;
 
-    public LibrarySortComparator(int kind, h1_2 sortOrder) {
+    public LibrarySortComparator(int kind, MutableState sortOrder) {
         this.kind = kind;
         this.sortOrder = sortOrder;
     }
@@ -23,7 +23,7 @@ public final class LibrarySortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 LibraryFile file = (LibraryFile) p0;
-                a3_2 mutableState = this.sortOrder;
+                State mutableState = this.sortOrder;
                 // Both sides re-read the state. If the value changes mid-sort, the two sides could
                 // use different keys.
                 Long c = ItemKind.Recent == mutableState.getValue() ? file.opened : file.modified;
@@ -32,7 +32,7 @@ public final class LibrarySortComparator implements Comparator {
             default:
                 // Same ordering with the arguments swapped
                 LibraryFile file3 = (LibraryFile) p1;
-                a3_2 mutableState2 = this.sortOrder;
+                State mutableState2 = this.sortOrder;
                 Long c2 = ItemKind.Recent == mutableState2.getValue() ? file3.opened : file3.modified;
                 LibraryFile file4 = (LibraryFile) p0;
                 return sh.h_2.n(c2, (ItemKind.Recent == mutableState2.getValue() ? file4.opened : file4.modified));

@@ -1,21 +1,21 @@
 package app.documents;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class PickerLaunchAction implements zd.a_2 {
+public final class PickerLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final jc.f_2 launcher;
 
-    public final h1_2 selection;
+    public final MutableState selection;
 
-    public PickerLaunchAction(jc.f_2 activityLauncher, h1_2 state, int i) {
+    public PickerLaunchAction(jc.f_2 activityLauncher, MutableState state, int i) {
         this.kind = i;
         this.launcher = activityLauncher;
         this.selection = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // The selection is cleared before the launcher runs. This kind launches with a null
             // input.

@@ -8,13 +8,13 @@ import app.support.SettingsComponents;
 
 import app.support.SupportRequest;
 
-import app.ui.ic_2;
+import b1.ic_2;
 
-import app.ui.jc_2;
+import b1.jc_2;
 
-import app.ui.m3_2;
+import b1.m3_2;
 
-import app.ui.pb_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -24,7 +24,7 @@ import docx.DocumentUtils2;
 
 import docx.XmlNodes;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.runtime.t_2;
 
@@ -71,66 +71,66 @@ public final class ScreenContent implements Function2 {
                 // Each composable case has the same shape. The second argument is an Integer whose
                 // bit 0, and whether bits 0 and 1 equal 2, go to W. On false the case calls Z and
                 // emits nothing. Every composable case returns Unit.INSTANCE.
-                l0_2 composer = (l0_2) obj;
-                if (composer.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(z0.c_2.c(), null, n2_2.o(v1.o_2.h, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 3 have identical bodies, so either kind gives the same label.
-                l0_2 composer2 = (l0_2) obj;
-                if (composer2.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label = b4.d_2.k0(R.string.library_folders, composer2);
                     pb_2.b(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                l0_2 composer3 = (l0_2) obj;
-                if (composer3.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(z0.f_2.f(), null, n2_2.o(v1.o_2.h, 18), 0L, composer3, 432, 8);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                l0_2 composer4 = (l0_2) obj;
-                if (composer4.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label2 = b4.d_2.k0(R.string.library_folders, composer4);
                     pb_2.b(label2, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                l0_2 composer5 = (l0_2) obj;
-                if (composer5.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label3 = b4.d_2.k0(R.string.library_title, composer5);
                     pb_2.b(label3, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                l0_2 composer6 = (l0_2) obj;
-                if (composer6.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label4 = b4.d_2.k0(R.string.invite_title, composer6);
                     pb_2.b(label4, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Cases 6, 10, 12, 14, 16 and 24 share this body: a back icon with the settings_back
             // string as its second argument.
             case 6:
-                l0_2 composer7 = (l0_2) obj;
-                if (composer7.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(DocumentUtils2.backIcon(), b4.d_2.k0(R.string.settings_back, composer7), null, 0L, composer7, 0, 12);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -149,143 +149,143 @@ public final class ScreenContent implements Function2 {
                 ae.l_2.g(name2, "name");
                 return XmlNodes.unwrap(XmlNodes.lookup(name2, element2));
             case 9:
-                l0_2 composer9 = (l0_2) obj;
-                if (composer9.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer9 = (Composer) obj;
+                if (composer9.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     // The title cases 9, 11, 13, 15 and 23 pass a style from s0_2.a and the final
                     // mask 131070. Plain labels pass a null style and 262142.
                     String label5 = b4.d_2.k0(R.string.about_title, composer9);
-                    pb_2.b(label5, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer9.l(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer9, 0, 0, 131070);
+                    pb_2.b(label5, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer9.consume(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer9, 0, 0, 131070);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                l0_2 composer10 = (l0_2) obj;
-                if (composer10.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer10 = (Composer) obj;
+                if (composer10.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(DocumentUtils2.backIcon(), b4.d_2.k0(R.string.settings_back, composer10), null, 0L, composer10, 0, 12);
                 } else {
-                    composer10.Z();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                l0_2 composer11 = (l0_2) obj;
-                if (composer11.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer11 = (Composer) obj;
+                if (composer11.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label6 = b4.d_2.k0(R.string.licenses_title, composer11);
-                    pb_2.b(label6, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer11.l(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer11, 0, 0, 131070);
+                    pb_2.b(label6, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer11.consume(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer11, 0, 0, 131070);
                 } else {
-                    composer11.Z();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                l0_2 composer12 = (l0_2) obj;
-                if (composer12.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer12 = (Composer) obj;
+                if (composer12.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(DocumentUtils2.backIcon(), b4.d_2.k0(R.string.settings_back, composer12), null, 0L, composer12, 0, 12);
                 } else {
-                    composer12.Z();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                l0_2 composer13 = (l0_2) obj;
-                if (composer13.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer13 = (Composer) obj;
+                if (composer13.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label7 = b4.d_2.k0(R.string.privacy_title, composer13);
-                    pb_2.b(label7, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer13.l(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer13, 0, 0, 131070);
+                    pb_2.b(label7, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer13.consume(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer13, 0, 0, 131070);
                 } else {
-                    composer13.Z();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                l0_2 composer14 = (l0_2) obj;
-                if (composer14.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer14 = (Composer) obj;
+                if (composer14.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(DocumentUtils2.backIcon(), b4.d_2.k0(R.string.settings_back, composer14), null, 0L, composer14, 0, 12);
                 } else {
-                    composer14.Z();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                l0_2 composer15 = (l0_2) obj;
-                if (composer15.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer15 = (Composer) obj;
+                if (composer15.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label8 = b4.d_2.k0(R.string.settings_title, composer15);
-                    pb_2.b(label8, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer15.l(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer15, 0, 0, 131070);
+                    pb_2.b(label8, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer15.consume(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer15, 0, 0, 131070);
                 } else {
-                    composer15.Z();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                l0_2 composer16 = (l0_2) obj;
-                if (composer16.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer16 = (Composer) obj;
+                if (composer16.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(DocumentUtils2.backIcon(), b4.d_2.k0(R.string.settings_back, composer16), null, 0L, composer16, 0, 12);
                 } else {
-                    composer16.Z();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                l0_2 composer17 = (l0_2) obj;
-                if (composer17.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer17 = (Composer) obj;
+                if (composer17.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     // Cases 17, 18 and 22 render through UpsellComponents.Caption rather than
                     // pb_2.b.
                     UpsellComponents.Caption(b4.d_2.k0(R.string.settings_keyboard_shortcuts, composer17), null, composer17, 0, 2);
                 } else {
-                    composer17.Z();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                l0_2 composer18 = (l0_2) obj;
-                if (composer18.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer18 = (Composer) obj;
+                if (composer18.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     UpsellComponents.Caption(b4.d_2.k0(R.string.support_composer_sent_title, composer18), null, composer18, 0, 2);
                 } else {
-                    composer18.Z();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                l0_2 composer19 = (l0_2) obj;
-                if (composer19.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer19 = (Composer) obj;
+                if (composer19.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label9 = b4.d_2.k0(R.string.support_composer_few_words, composer19);
                     pb_2.b(label9, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                 } else {
-                    composer19.Z();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                l0_2 composer20 = (l0_2) obj;
-                if (composer20.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer20 = (Composer) obj;
+                if (composer20.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label10 = b4.d_2.k0(R.string.support_composer_message, composer20);
                     pb_2.b(label10, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                 } else {
-                    composer20.Z();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                l0_2 composer21 = (l0_2) obj;
-                if (composer21.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer21 = (Composer) obj;
+                if (composer21.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label11 = b4.d_2.k0(R.string.support_composer_prompt, composer21);
                     pb_2.b(label11, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.Z();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                l0_2 composer22 = (l0_2) obj;
-                if (composer22.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer22 = (Composer) obj;
+                if (composer22.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     UpsellComponents.Caption(b4.d_2.k0(R.string.support_diagnostics_subject, composer22), null, composer22, 0, 2);
                 } else {
-                    composer22.Z();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                l0_2 composer23 = (l0_2) obj;
-                if (composer23.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer23 = (Composer) obj;
+                if (composer23.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label12 = b4.d_2.k0(R.string.support_title, composer23);
-                    pb_2.b(label12, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer23.l(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer23, 0, 0, 131070);
+                    pb_2.b(label12, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.a(((ic_2) composer23.consume(jc_2.a)).h, 0L, 0L, d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer23, 0, 0, 131070);
                 } else {
-                    composer23.Z();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                l0_2 composer24 = (l0_2) obj;
-                if (composer24.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer24 = (Composer) obj;
+                if (composer24.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     m3_2.b(DocumentUtils2.backIcon(), b4.d_2.k0(R.string.settings_back, composer24), null, 0L, composer24, 0, 12);
                 } else {
-                    composer24.Z();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -299,12 +299,12 @@ public final class ScreenContent implements Function2 {
                 // The value is only unboxed and then discarded. A null or non-Integer second
                 // argument still throws. Cases 26 and 27 skip the W check, so SupportScreenHost is
                 // called on every invocation.
-                l0_2 composer25 = (l0_2) obj;
+                Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SettingsComponents.SupportScreenHost(t_2.T(1), composer25);
                 return Unit.INSTANCE;
             case 27:
-                l0_2 composer26 = (l0_2) obj;
+                Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SettingsComponents.SupportScreenHost(t_2.T(1), composer26);
                 return Unit.INSTANCE;
@@ -319,12 +319,12 @@ public final class ScreenContent implements Function2 {
                 return acc.length() == 0 ? contextElement.toString() : acc + ", " + contextElement;
             default:
                 // Reached for every kind outside 0 to 28, including negative values.
-                l0_2 composer27 = (l0_2) obj;
-                if (composer27.W(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                Composer composer27 = (Composer) obj;
+                if (composer27.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
                     String label13 = b4.d_2.k0(R.string.batch_max_width, composer27);
                     pb_2.b(label13, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262142);
                 } else {
-                    composer27.Z();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

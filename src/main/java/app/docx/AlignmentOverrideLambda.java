@@ -8,7 +8,7 @@ import xlsx.XlsxCellFormat;
  * Mode 0 sets a docx text alignment and mode 1 a grid alignment. Any other mode sets an xlsx cell
  * format alignment.
  */
-public final class AlignmentOverrideLambda implements zd.c_2 {
+public final class AlignmentOverrideLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final HorizontalAlignment value;
 

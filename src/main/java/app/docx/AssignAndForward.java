@@ -4,12 +4,12 @@ package app.docx;
  * Both modes do the same thing. The font is stored on holder first, then passed to next, so next
  * already sees the updated holder. A null holder or next is skipped.
  */
-public final class AssignAndForward implements zd.c_2 {
+public final class AssignAndForward implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final FontEntry holder;
-    public final zd.c_2 next;
+    public final kotlin.jvm.functions.Function1 next;
 
-    public AssignAndForward(FontEntry fontEntry, zd.c_2 next, int mode) {
+    public AssignAndForward(FontEntry fontEntry, kotlin.jvm.functions.Function1 next, int mode) {
         this.mode = mode;
         this.holder = fontEntry;
         this.next = next;
@@ -25,7 +25,7 @@ public final class AssignAndForward implements zd.c_2 {
                 if (fontEntry != null) {
                     fontEntry.font = it;
                 }
-                zd.c_2 oneArgFunction = this.next;
+                kotlin.jvm.functions.Function1 oneArgFunction = this.next;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(it);
                 }
@@ -37,7 +37,7 @@ public final class AssignAndForward implements zd.c_2 {
                 if (fontEntry2 != null) {
                     fontEntry2.font = it2;
                 }
-                zd.c_2 oneArgFunction2 = this.next;
+                kotlin.jvm.functions.Function1 oneArgFunction2 = this.next;
                 if (oneArgFunction2 != null) {
                     oneArgFunction2.invoke(it2);
                 }

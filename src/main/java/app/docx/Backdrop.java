@@ -7,14 +7,14 @@ import java.util.List;
  * Each constructor fixes $r8$classId, so the cast in n always matches the stored content. Id 0
  * renders through MarkdownBlocks.pageSelection, and id 1 renders through FileTree.render.
  */
-public final class Backdrop implements zd.e_2 {
+public final class Backdrop implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final int index;
     public final boolean enabled;
     public final Object content;
     public final int changed;
 
-    public Backdrop(int index, int changed, p1.g_2 content, boolean enabled) {
+    public Backdrop(int index, int changed, androidx.compose.runtime.internal.ComposableLambda content, boolean enabled) {
         this.$r8$classId = 0;
         this.index = index;
         this.enabled = enabled;
@@ -31,11 +31,11 @@ public final class Backdrop implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                p1.g_2 composableLambda = (p1.g_2) this.content;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // In both branches the low bit of changed is set before it goes through f1.t_2.T.
                 int changedFlags = f1.t_2.T(this.changed | 1);
                 MarkdownBlocks.pageSelection(this.index, changedFlags, composer, composableLambda, this.enabled);
@@ -43,7 +43,7 @@ public final class Backdrop implements zd.e_2 {
             }
             default: {
                 List list = (List) this.content;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = f1.t_2.T(this.changed | 1);
                 FileTree.render(list, this.index, this.enabled, composer, changedFlags);
                 break;

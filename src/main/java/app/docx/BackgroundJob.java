@@ -47,7 +47,7 @@ import java.util.Set;
  * slots hold different values in each stage, and a constructor may put a parameter into a slot
  * whose name suggests another use, so read each case of a() next to its constructor.
  */
-public final class BackgroundJob implements zd.a_2 {
+public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
 
     public final int stage;
     public final Object arg1;
@@ -78,7 +78,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 7: sends the four document property values once, guarded by the flag in stateOne.
      */
-    public BackgroundJob(f1.h1_2 isDrag, f1.h1_2 deleteInProgress, f1.h1_2 attempted, f1.h1_2 deleted, f1.h1_2 deleteFailed, Map map, zd.a_2 onDeleted, zd.e_2 onDelete) {
+    public BackgroundJob(f1.h1_2 isDrag, f1.h1_2 deleteInProgress, f1.h1_2 attempted, f1.h1_2 deleted, f1.h1_2 deleteFailed, Map map, kotlin.jvm.functions.Function0 onDeleted, kotlin.jvm.functions.Function2 onDelete) {
         this.stage = 7;
         this.arg3 = map;
         this.arg1 = onDelete;
@@ -93,7 +93,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 3: turns the raw stroke points into a canvas-relative MarkupStroke.
      */
-    public BackgroundJob(f1.h1_2 activePage, t1.r_2 strokePoints, DrawingTool drawingTool, f1.h1_2 canvasWidth, f1.h1_2 canvasHeight, f1.h1_2 currentColorArgb, f1.h1_2 currentStrokeWidth, zd.c_2 onStrokeChange) {
+    public BackgroundJob(f1.h1_2 activePage, androidx.compose.runtime.snapshots.SnapshotStateList strokePoints, DrawingTool drawingTool, f1.h1_2 canvasWidth, f1.h1_2 canvasHeight, f1.h1_2 currentColorArgb, f1.h1_2 currentStrokeWidth, kotlin.jvm.functions.Function1 onStrokeChange) {
         this.stage = 3;
         this.stateOne = activePage;
         this.arg2 = strokePoints;
@@ -108,7 +108,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 2: starts one export coroutine the first time the name in stateOne is missing.
      */
-    public BackgroundJob(String defaultName, ke.x_2 scope, f1.h1_2 exportActivePage, ViewerExportReceipt receipt, Context context, zd.e_2 exportToPdfUri, f1.h1_2 exportFileBusy, f1.h1_2 exportPendingKind) {
+    public BackgroundJob(String defaultName, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 exportActivePage, ViewerExportReceipt receipt, Context context, kotlin.jvm.functions.Function2 exportToPdfUri, f1.h1_2 exportFileBusy, f1.h1_2 exportPendingKind) {
         this.stage = 2;
         this.arg1 = defaultName;
         this.stateFour = scope;
@@ -124,7 +124,7 @@ public final class BackgroundJob implements zd.a_2 {
      * Stage 1: builds the output name, then either sends an xlsx write request or hands the name
      * to the confirm callback.
      */
-    public BackgroundJob(String defaultSheetBase, SheetRows rows, zd.c_2 onWriteXlsx, String fileTitle, String customRegionName, zd.e_2 onDeleteCell, f1.h1_2 sheetNamePickerOpen, f1.h1_2 zoomScale) {
+    public BackgroundJob(String defaultSheetBase, SheetRows rows, kotlin.jvm.functions.Function1 onWriteXlsx, String fileTitle, String customRegionName, kotlin.jvm.functions.Function2 onDeleteCell, f1.h1_2 sheetNamePickerOpen, f1.h1_2 zoomScale) {
         this.stage = 1;
         this.stateThree = defaultSheetBase;
         this.stateFour = rows;
@@ -139,7 +139,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 5: gates a PDF copy on the "pdf.copy" action and a clean-save check.
      */
-    public BackgroundJob(t1.r_2 transitionFiles, zd.a_2 completed, f1.h1_2 pageCount, f1.h1_2 ocrDone, f1.h1_2 ocrTotal, f1.n1_2 remainingPlaceholdersSnapshot, f1.h1_2 pdfBytes, f1.h1_2 backup) {
+    public BackgroundJob(androidx.compose.runtime.snapshots.SnapshotStateList transitionFiles, kotlin.jvm.functions.Function0 completed, f1.h1_2 pageCount, f1.h1_2 ocrDone, f1.h1_2 ocrTotal, androidx.compose.runtime.MutableIntState remainingPlaceholdersSnapshot, f1.h1_2 pdfBytes, f1.h1_2 backup) {
         this.stage = 5;
         this.arg1 = transitionFiles;
         this.arg2 = completed;
@@ -154,7 +154,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 8: delegates to DocumentViewerKt.applyEdits with every slot.
      */
-    public BackgroundJob(t1.u_2 edits, zd.c_2 onChange, Context context, f1.h1_2 strokeActive, f1.h1_2 strokePointsSink, f1.h1_2 toolMode, f1.h1_2 textState, f1.h1_2 textToolHint) {
+    public BackgroundJob(androidx.compose.runtime.snapshots.SnapshotStateMap edits, kotlin.jvm.functions.Function1 onChange, Context context, f1.h1_2 strokeActive, f1.h1_2 strokePointsSink, f1.h1_2 toolMode, f1.h1_2 textState, f1.h1_2 textToolHint) {
         this.stage = 8;
         this.arg2 = edits;
         this.arg1 = onChange;
@@ -169,7 +169,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 0: gathers the edited values into a GpxTrackEditor and passes it to the save callback.
      */
-    public BackgroundJob(zd.c_2 onSave, f1.h1_2 trackNumber, f1.h1_2 name, f1.h1_2 startDegree, f1.h1_2 endDegree, f1.h1_2 lockCentre, DataBundle trackpoints, Map annotations) {
+    public BackgroundJob(kotlin.jvm.functions.Function1 onSave, f1.h1_2 trackNumber, f1.h1_2 name, f1.h1_2 startDegree, f1.h1_2 endDegree, f1.h1_2 lockCentre, DataBundle trackpoints, Map annotations) {
         this.stage = 0;
         this.arg1 = onSave;
         this.stateOne = trackNumber;
@@ -184,7 +184,7 @@ public final class BackgroundJob implements zd.a_2 {
     /**
      * Stage 6: raises the flag in stateOne, then runs the apply callback.
      */
-    public BackgroundJob(zd.i_2 applyDpi, Paragraph pam, f1.h1_2 open, f1.h1_2 dpiText, f1.h1_2 densityFactor, f1.h1_2 steps, f1.h1_2 stepIndex, f1.n1_2 err) {
+    public BackgroundJob(zd.i_2 applyDpi, Paragraph pam, f1.h1_2 open, f1.h1_2 dpiText, f1.h1_2 densityFactor, f1.h1_2 steps, f1.h1_2 stepIndex, androidx.compose.runtime.MutableIntState err) {
         this.stage = 6;
         this.arg1 = applyDpi;
         this.arg2 = pam;
@@ -201,12 +201,12 @@ public final class BackgroundJob implements zd.a_2 {
      * serves stage 8 and any stage without its own case.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.stage;
         Object result = null;
         f1.h1_2 stateTwo = this.stateTwo;
         f1.h1_2 stateOne = this.stateOne;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object stateFive = this.stateFive;
         Object stateFour = this.stateFour;
         Object stateThree = this.stateThree;
@@ -215,10 +215,10 @@ public final class BackgroundJob implements zd.a_2 {
         Object arg2 = this.arg2;
         switch (i) {
             case 0:
-                zd.c_2 save = (zd.c_2) arg1;
-                f1.a3_2 start = (f1.h1_2) stateThree;
-                f1.a3_2 end = (f1.h1_2) stateFour;
-                f1.a3_2 depth = (f1.h1_2) stateFive;
+                kotlin.jvm.functions.Function1 save = (kotlin.jvm.functions.Function1) arg1;
+                androidx.compose.runtime.State start = (f1.h1_2) stateThree;
+                androidx.compose.runtime.State end = (f1.h1_2) stateFour;
+                androidx.compose.runtime.State depth = (f1.h1_2) stateFive;
                 DataBundle baseline = (DataBundle) arg2;
                 Map annotations = (Map) arg3;
                 // In this stage the start text comes from stateTwo and the end text from
@@ -244,10 +244,10 @@ public final class BackgroundJob implements zd.a_2 {
             case 1:
                 String defaultSheetBase = (String) stateThree;
                 SheetRows rows = (SheetRows) stateFour;
-                zd.c_2 write = (zd.c_2) arg1;
+                kotlin.jvm.functions.Function1 write = (kotlin.jvm.functions.Function1) arg1;
                 String fileTitle = (String) stateFive;
                 String customRegionName = (String) arg2;
-                zd.e_2 confirm = (zd.e_2) arg3;
+                kotlin.jvm.functions.Function2 confirm = (kotlin.jvm.functions.Function2) arg3;
                 String chosenBase = (String) stateOne.getValue();
                 String rawName = (String) stateTwo.getValue();
                 ae.l_2.g(chosenBase, "baseName");
@@ -271,15 +271,15 @@ public final class BackgroundJob implements zd.a_2 {
                 } else {
                     // The confirm callback gets the cleaned name plus the raw name as read, which
                     // may be null.
-                    confirm.n(outputName, (String) stateTwo.getValue());
+                    confirm.invoke(outputName, (String) stateTwo.getValue());
                 }
                 return unit;
             case 2:
                 String defaultName = (String) arg1;
-                ke.x_2 scope = (ke.x_2) stateFour;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) stateFour;
                 ViewerExportReceipt receipt = (ViewerExportReceipt) stateFive;
                 Context exportContext = (Context) arg2;
-                zd.e_2 exportToPdfUri = (zd.e_2) arg3;
+                kotlin.jvm.functions.Function2 exportToPdfUri = (kotlin.jvm.functions.Function2) arg3;
                 f1.h1_2 busy = (f1.h1_2) stateThree;
                 // The name is set before the launch, so a repeat call does nothing while it stays
                 // set and only one export coroutine starts.
@@ -289,12 +289,12 @@ public final class BackgroundJob implements zd.a_2 {
                 }
                 return unit;
             case 3:
-                t1.r_2 stroke = (t1.r_2) arg2;
+                androidx.compose.runtime.snapshots.SnapshotStateList stroke = (androidx.compose.runtime.snapshots.SnapshotStateList) arg2;
                 DrawingTool tool = (DrawingTool) arg3;
-                f1.a3_2 width = (f1.h1_2) stateThree;
-                f1.a3_2 height = (f1.h1_2) stateFour;
-                f1.a3_2 colour = (f1.h1_2) stateFive;
-                zd.c_2 onStrokeChange = (zd.c_2) arg1;
+                androidx.compose.runtime.State width = (f1.h1_2) stateThree;
+                androidx.compose.runtime.State height = (f1.h1_2) stateFour;
+                androidx.compose.runtime.State colour = (f1.h1_2) stateFive;
+                kotlin.jvm.functions.Function1 onStrokeChange = (kotlin.jvm.functions.Function1) arg1;
                 b2.c_2 canvasSize = (b2.c_2) stateOne.getValue();
                 // A stroke of one point, or one drawn with no canvas size known, is dropped.
                 if (stroke.size() > 1 && canvasSize != null) {
@@ -332,7 +332,7 @@ public final class BackgroundJob implements zd.a_2 {
                 Context toastContext = (Context) arg1;
                 kd.g_2 parts = (kd.g_2) arg2;
                 Database document = (Database) arg3;
-                f1.a3_2 slideIndex = (f1.h1_2) stateThree;
+                androidx.compose.runtime.State slideIndex = (f1.h1_2) stateThree;
                 f1.h1_2 currentName = (f1.h1_2) stateFour;
                 f1.h1_2 slideStagedTitle = (f1.h1_2) stateFive;
                 // Looks up existing notes for the slide part; any failure is kept as a failure value
@@ -359,7 +359,7 @@ public final class BackgroundJob implements zd.a_2 {
                 }
                 // A failure value leaves result null, so a read error counts as no notes and the
                 // new note is staged.
-                if (!(outcome instanceof kd.i_2)) {
+                if (!(outcome instanceof kotlin.Result.Failure)) {
                     result = outcome;
                 }
                 Boolean alreadyHasNotes = (Boolean) result;
@@ -384,30 +384,30 @@ public final class BackgroundJob implements zd.a_2 {
                 }
                 return unit;
             case 5:
-                t1.r_2 transitionFiles = (t1.r_2) arg1;
-                zd.a_2 completed = (zd.a_2) arg2;
+                androidx.compose.runtime.snapshots.SnapshotStateList transitionFiles = (androidx.compose.runtime.snapshots.SnapshotStateList) arg1;
+                kotlin.jvm.functions.Function0 completed = (kotlin.jvm.functions.Function0) arg2;
                 f1.h1_2 hasTransitions = (f1.h1_2) stateThree;
-                f1.n1_2 size = (f1.n1_2) arg3;
-                f1.a3_2 pdfBytes = (f1.h1_2) stateFour;
-                f1.a3_2 backup = (f1.h1_2) stateFive;
+                androidx.compose.runtime.MutableIntState size = (androidx.compose.runtime.MutableIntState) arg3;
+                androidx.compose.runtime.State pdfBytes = (f1.h1_2) stateFour;
+                androidx.compose.runtime.State backup = (f1.h1_2) stateFive;
                 if (ActionUtils.isActionAllowed(stateOne, stateTwo, hasTransitions, "pdf.copy")) {
                     byte[] pdfData = (byte[]) pdfBytes.getValue();
                     byte[] backupData = (byte[]) backup.getValue();
                     // The first argument is the count of transition files beyond the size held in
                     // arg3.
-                    if (PdfHelpersKt.needsCleanSave(transitionFiles.size() - size.h(), pdfData, backupData)) {
+                    if (PdfHelpersKt.needsCleanSave(transitionFiles.size() - size.getIntValue(), pdfData, backupData)) {
                         ViewerUtils.setMessage((Resources) stateTwo.getValue(), R.string.pdf_clean_save_first, "getString(...)", hasTransitions);
                     } else if (completed != null) {
-                        completed.a();
+                        completed.invoke();
                     }
                 }
                 return unit;
             case 6:
                 zd.i_2 applyDpi = (zd.i_2) arg1;
                 Paragraph pam = (Paragraph) arg2;
-                f1.n1_2 open = (f1.n1_2) arg3;
+                androidx.compose.runtime.MutableIntState open = (androidx.compose.runtime.MutableIntState) arg3;
                 f1.h1_2 dpiText = (f1.h1_2) stateThree;
-                f1.a3_2 densityFactors = (f1.h1_2) stateFour;
+                androidx.compose.runtime.State densityFactors = (f1.h1_2) stateFour;
                 f1.h1_2 stepIndex = (f1.h1_2) stateFive;
                 // Set before the call so the flag is already up if the callback runs at once.
                 stateOne.setValue(Boolean.TRUE);
@@ -415,11 +415,11 @@ public final class BackgroundJob implements zd.a_2 {
                 return unit;
             case 7:
                 Map map = (Map) arg3;
-                zd.e_2 onDelete = (zd.e_2) arg1;
-                f1.a3_2 deleteInProgress = (f1.h1_2) stateThree;
-                f1.a3_2 attempted = (f1.h1_2) stateFour;
-                f1.a3_2 deleted = (f1.h1_2) stateFive;
-                zd.a_2 onDeleted = (zd.a_2) arg2;
+                kotlin.jvm.functions.Function2 onDelete = (kotlin.jvm.functions.Function2) arg1;
+                androidx.compose.runtime.State deleteInProgress = (f1.h1_2) stateThree;
+                androidx.compose.runtime.State attempted = (f1.h1_2) stateFour;
+                androidx.compose.runtime.State deleted = (f1.h1_2) stateFive;
+                kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) arg2;
                 // Runs only while the flag is down and a map exists. Raising the flag first makes
                 // repeat calls do nothing. The flag is then handed to FlagResetCallback along with
                 // onDeleted.
@@ -436,12 +436,12 @@ public final class BackgroundJob implements zd.a_2 {
                     pairs[2] = new kd.g_2("Subject", subject);
                     String keywords = (String) deleted.getValue();
                     pairs[3] = new kd.g_2("Keywords", keywords);
-                    onDelete.n(ld.b0_2.A0(pairs), new FlagResetCallback(onDeleted, stateOne, 3));
+                    onDelete.invoke(ld.b0_2.A0(pairs), new FlagResetCallback(onDeleted, stateOne, 3));
                 }
                 return unit;
             default:
-                t1.u_2 pendingEdits = (t1.u_2) arg2;
-                zd.c_2 onChange = (zd.c_2) arg1;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) arg2;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) arg1;
                 Context editContext = (Context) arg3;
                 DocumentViewerKt.applyEdits(pendingEdits, onChange, editContext, stateOne, stateTwo, (f1.h1_2) stateThree, (f1.h1_2) stateFour, (f1.h1_2) stateFive);
                 return unit;

@@ -8,7 +8,7 @@ import java.util.List;
  * Lays out a main text and an optional second item that sits to its left and is aligned to its
  * baseline.
  */
-public final class BarLayoutPolicy implements t2.x0_2 {
+public final class BarLayoutPolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final ChecksummedReceipt style;
     public final float fontScale;
     public final boolean reverse;

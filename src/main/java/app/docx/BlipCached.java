@@ -14,9 +14,9 @@ public final class BlipCached {
     public final WeakReference source;
     public final List effects;
     public final WeakReference theme;
-    public final c2.g_2 output;
+    public final androidx.compose.ui.graphics.ImageBitmap output;
 
-    public BlipCached(WeakReference source, List effects, WeakReference theme, c2.g_2 output) {
+    public BlipCached(WeakReference source, List effects, WeakReference theme, androidx.compose.ui.graphics.ImageBitmap output) {
         Intrinsics.checkNotNullParameter(effects, "effects");
         this.source = source;
         this.effects = effects;

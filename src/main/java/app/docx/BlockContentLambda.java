@@ -3,7 +3,7 @@ package app.docx;
 import java.util.Map;
 import java.util.Set;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import app.kotlin.Unit;
@@ -61,7 +61,7 @@ public final class BlockContentLambda implements ThreeArgFunction {
         }
         // Rendering runs unless the flags mark inner unchanged with bit 0 clear. When it does not
         // run, the group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Only inner's bits (0xe) are passed on as that call's changed flags.
             MarkdownBlocks.renderBlock(inner, document, offset, layout, theme, padding, margin, spacing, attributes, lineHeight, fontSize, letterSpacing, textStyle, flags, content, null, composer, intValue & 0xe, 0, 65536);
         } else {

@@ -9,11 +9,11 @@ import java.util.Set;
 
 // Draws a text run with its inline images; the styled text is remembered until
 // the run text or the style value changes.
-public final class BlockRenderStep implements zd.e_2 {
+public final class BlockRenderStep implements kotlin.jvm.functions.Function2 {
 
     public final TextRun source;
 
-    public final g3.s0_2 scope;
+    public final androidx.compose.ui.text.TextStyle scope;
 
     public final DocxParagraphVisual options;
 
@@ -21,29 +21,29 @@ public final class BlockRenderStep implements zd.e_2 {
 
     public final Set keys;
 
-    public final zd.c_2 resolver;
+    public final kotlin.jvm.functions.Function1 resolver;
 
     public final long version;
 
     @Override
-    public Object n(Object p1, Object p2) {
-        final f1.l0_2 composer = (f1.l0_2) p1;
+    public Object invoke(Object p1, Object p2) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // p2 must be an Integer, or the cast throws.
         int flags = (Integer) p2;
         TextRun source = this.source;
-        g3.s0_2 scope = this.scope;
+        androidx.compose.ui.text.TextStyle scope = this.scope;
         DocxParagraphVisual options = this.options;
         DocxDrawingOccurrence bindings = this.bindings;
         Set keys = this.keys;
-        zd.c_2 resolver = this.resolver;
+        kotlin.jvm.functions.Function1 resolver = this.resolver;
         long version = this.version;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The non-short-circuit | makes both h and g run on every pass. With || the style
             // check would be skipped whenever the text changed.
-            boolean changed = composer.h(source.text) | composer.g(scope.a.b);
+            boolean changed = composer.changed(source.text) | composer.changed(scope.a.b);
             g3.g_2 runText = source.text;
             long styleValue = scope.a.b;
-            Object cached = composer.T();
+            Object cached = composer.rememberedValue();
             // The styled text is rebuilt when either input changed or the remembered slot still
             // holds f1.m_2.a.
             if (changed || cached == f1.m_2.a) {
@@ -57,7 +57,7 @@ public final class BlockRenderStep implements zd.e_2 {
                     isKotlinFontReady = true;
                 }
                 cached = android.support.v4.media.session.b_2.c1(runText, styleValue, isKotlinFontReady);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
             g3.g_2 annotatedString = (g3.g_2) cached;
             List tabStops = options.tabStops;
@@ -79,12 +79,12 @@ public final class BlockRenderStep implements zd.e_2 {
             DocumentTextKt.DocumentText(annotatedString, scope, y.n2_2.e(v1.o_2.h, 1.0f), destination, tabStops, indent, false, legacyLayout, null, composer, 384, 320);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
 
-    public BlockRenderStep(final TextRun source, final g3.s0_2 scope, final DocxParagraphVisual options, final DocxDrawingOccurrence bindings, final Set keys, final zd.c_2 resolver, final long version) {
+    public BlockRenderStep(final TextRun source, final androidx.compose.ui.text.TextStyle scope, final DocxParagraphVisual options, final DocxDrawingOccurrence bindings, final Set keys, final kotlin.jvm.functions.Function1 resolver, final long version) {
         super();
         this.source = source;
         this.scope = scope;

@@ -1,6 +1,6 @@
 package app.docx;
 
-public final class BoolAction implements zd.a_2 {
+public final class BoolAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DocumentEditor document;
     public final TextRangeCursor target;
@@ -12,7 +12,7 @@ public final class BoolAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 moves the caret with false; every other mode passes true.
         switch (this.mode) {
             case 0:

@@ -6,7 +6,7 @@ import publisher.PublisherPicture;
  * Returns the picture's bytes whatever the key, only when they fit the cap. Both kinds behave the
  * same.
  */
-public final class ByteArrayLookup implements zd.e_2 {
+public final class ByteArrayLookup implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PublisherPicture $source;
 
@@ -16,7 +16,7 @@ public final class ByteArrayLookup implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object key, Object arg) {
+    public final Object invoke(Object key, Object arg) {
         int kind = this.kind;
         String str = (String) key;
         Long maxLength = (Long) arg;

@@ -5,7 +5,7 @@ import app.functions.TwoArgFunction;
 
 import docx.DocxDrawingOccurrence;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.RecomposeScopeImplKt;
 
 import g3.TextStyle2;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * Two-argument lookup into a cache keyed by part path. Kind 0 returns an image element; every
  * other kind returns cached bytes only when they fit under a size cap.
  */
-public final class CachedImageLookup implements zd.e_2 {
+public final class CachedImageLookup implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final LinkedHashMap cache;
 
@@ -19,7 +19,7 @@ public final class CachedImageLookup implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object key, Object arg) {
+    public final Object invoke(Object key, Object arg) {
         int kind = this.kind;
         String path = (String) key;
         switch (kind) {

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
  * Throws CancellationException as soon as isActive reports false, so callers can stop long work
  * between steps. Both kinds behave the same.
  */
-public final class CancelCheck implements zd.a_2 {
+public final class CancelCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SwitchedUnitAction $isActive;
 
@@ -17,7 +17,7 @@ public final class CancelCheck implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         SwitchedUnitAction switchedUnitAction = this.$isActive;
         switch (kind) {

@@ -3,11 +3,11 @@ package app.docx;
 import app.compose.foundation.FlingBehavior;
 import app.compose.materialize.MaterializerKt;
 import app.compose.measure.MeasurePolicy;
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.sizing.BoxKt;
 import app.compose.ui.Alignment;
 import app.compose.ui.Modifier2;
@@ -86,19 +86,19 @@ public final class CardContent implements TwoArgFunction {
         Composer composer = (Composer) $composer;
         int $changed = (Integer) changed;
         // Runs unless the composer reports no changed inputs and allows skipping.
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The effects of modifier apply outside those of contentModifier, because it comes
             // first in the chain.
             Modifier2 combinedModifier = this.modifier.then(this.contentModifier);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = MaterializerKt.materialize(composer, combinedModifier);
             NodeFactory constructor = ComposeNodeCompanion.constructor;
             // While inserting, a new node is created. On recomposition the existing node is reused
             // and only the setters below update it.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -116,7 +116,7 @@ public final class CardContent implements TwoArgFunction {
             // The block renders only when state and item are both present and enabled is true.
             // item is read only after state passes the null check.
             if (state != null && (item = this.item) != null && this.enabled) {
-                composer.startGroup(-1009185068);
+                composer.startReplaceGroup(-1009185068);
                 // render receives valueInRange(progress, range), not the raw progress field.
                 float floatValue = ((Number) ResultUtils.valueInRange(this.progress, this.range)).floatValue();
                 TextStyle2 colors = this.colors;
@@ -126,23 +126,23 @@ public final class CardContent implements TwoArgFunction {
                 boolean selected = this.selected;
                 MarkdownBlocks.render(state, item, colors, color, onClick, onLongClick, selected, floatValue, this.count, false, composer, 0);
                 if (selected) {
-                    composer.startGroup(-1008658750);
+                    composer.startReplaceGroup(-1008658750);
                     MarkdownBlocks.selectionOverlay(state, item, this.menu, this.sheetState, color, this.actions, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Each branch opens its own keyed group, even when empty. Switching branches
                     // then replaces the group contents instead of mixing slots from the other
                     // branch.
-                    composer.startGroup(-1008312790);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1008312790);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1008302870);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1008302870);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

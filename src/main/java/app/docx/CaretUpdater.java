@@ -6,7 +6,7 @@ import java.util.List;
  * Caret moves for a DocumentEditor, chosen by field. For moves, p0 is the target and p1 an
  * optional anchor.
  */
-public final class CaretUpdater implements zd.e_2 {
+public final class CaretUpdater implements kotlin.jvm.functions.Function2 {
 
     public final int field;
     public final DocumentEditor owner;
@@ -17,9 +17,9 @@ public final class CaretUpdater implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int i = this.field;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0:
                 DocPosition position = (DocPosition) p1;

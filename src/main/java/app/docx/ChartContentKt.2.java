@@ -1,7 +1,7 @@
 package app.docx;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -42,8 +42,8 @@ public abstract class ChartContentKt {
      * means scale was omitted and becomes 1.0; bit 0x10 means theme was omitted and becomes
      * ColorScheme.DEFAULT_COLORS.
      */
-    public static final void ChartPreview(Modifier modifier, XlsxChartPreview preview, long color, float scale, ColorScheme theme, ComposerImpl composer, int changed, int defaults) {
-        v1.g_2 start = v1.b_2.t;
+    public static final void ChartPreview(Modifier modifier, XlsxChartPreview preview, long color, float scale, ColorScheme theme, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
         Integer legendItemFlags = 384;
         Integer plotFlags = 48;
         ChartLayoutSpec layout = preview.appearance;
@@ -96,10 +96,10 @@ public abstract class ChartContentKt {
             composer.endDefaults();
             // Legend labels use the text color at 75% alpha and a size of 10 × scale, so 15 at
             // scale 1.5.
-            g3.s0_2 legendTextStyle = new g3.s0_2(c2.v_2.c(0.75F, color), me.u_2.F(10 * scale, 4294967296L), null, null, null, null, 0L,
+            androidx.compose.ui.text.TextStyle legendTextStyle = g3.s0_2.create(c2.v_2.c(0.75F, color), me.u_2.F(10 * scale, 4294967296L), null, null, null, null, 0L,
                     null, 0, 0, 0L, null, null, null, 0, 16777212);
             Modifier paddedModifier = y.x1_2.w(modifier, 4);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = me.j_2.u0(composer, paddedModifier);
@@ -129,7 +129,7 @@ public abstract class ChartContentKt {
             } else {
                 composer.startReplaceGroup(648314011);
                 h0.e1_2.b(title, y.n2_2.e(companion, 1.0F),
-                        new g3.s0_2(color, me.u_2.F(18 * scale, 4294967296L), null, null, null, null, 0L, null, 3, 0, 0L,
+                        g3.s0_2.create(color, me.u_2.F(18 * scale, 4294967296L), null, null, null, null, 0L, null, 3, 0, 0L,
                         null, null, null, 0, 16744444), null, 0, false, 0, 0, null, composer, 48, 1016);
                 composer.endReplaceGroup();
             }
@@ -200,8 +200,8 @@ public abstract class ChartContentKt {
             boolean isVerticalLegend = view3D != null && CollectionsKt.listOf("l", "r", "tr").contains(legendPosition) && legendItems.size() > 1;
             // finalScale keeps the resolved scale, including the 1.0 default, for the restart
             // lambda below.
-            p1.g_2 plot = p1.l_2.d(-2122247456, new PlotFrame(preview, color, finalScale = scale, resolvedTheme), composer);
-            p1.g_2 legendItem = p1.l_2.d(-751499923, new LabelComposable(0, legendTextStyle), composer);
+            androidx.compose.runtime.internal.ComposableLambda plot = p1.l_2.d(-2122247456, new PlotFrame(preview, color, finalScale = scale, resolvedTheme), composer);
+            androidx.compose.runtime.internal.ComposableLambda legendItem = p1.l_2.d(-751499923, new LabelComposable(0, legendTextStyle), composer);
             // A row holds the plot and a column 0.22 wide for the legend. For "l" the legend
             // column comes before the plot; for "r" and "tr" it comes after.
             if (isVerticalLegend) {
@@ -212,8 +212,8 @@ public abstract class ChartContentKt {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 Modifier weighted = x0.a_2.c(1.0F, true, fullWidth);
-                v1.h_2 rowAlignment = v1.b_2.r;
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = me.j_2.u0(composer, weighted);
@@ -240,8 +240,8 @@ public abstract class ChartContentKt {
                 if (Intrinsics.areEqual(legendPosition, "l")) {
                     composer.startReplaceGroup(2007713225);
                     Modifier legendModifier = y.n2_2.e(companion, 0.22F);
-                    y.d_2 arrangement = y.k_2.c;
-                    y.a0_2 legendPolicy = y.y_2.a(arrangement, start, composer, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = y.k_2.c;
+                    androidx.compose.ui.layout.MeasurePolicy legendPolicy = y.y_2.a(arrangement, start, composer, 0);
                     int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap legendLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier legendMaterialized = me.j_2.u0(composer, legendModifier);
@@ -261,7 +261,7 @@ public abstract class ChartContentKt {
                         Pair pair = (Pair) entry;
                         String label = (String) pair.getFirst();
                         long itemColor = ((c2.v_2) pair.getSecond()).a;
-                        legendItem.j(label, new c2.v_2(itemColor), composer, legendItemFlags);
+                        legendItem.invoke(label, new c2.v_2(itemColor), composer, legendItemFlags);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -274,11 +274,11 @@ public abstract class ChartContentKt {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 // The plot takes the width left over beside the legend column.
-                plot.f(new y.p1_2(1.0F, true).B(y.n2_2.b), composer, plotFlags);
+                plot.invoke(new y.p1_2(1.0F, true).B(y.n2_2.b), composer, plotFlags);
                 if (!Intrinsics.areEqual(legendPosition, "l")) {
                     composer.startReplaceGroup(2007720009);
                     Modifier legendModifier = y.n2_2.e(companion, 0.22F);
-                    y.a0_2 legendPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy legendPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
                     int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap legendLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier legendMaterialized = me.j_2.u0(composer, legendModifier);
@@ -299,7 +299,7 @@ public abstract class ChartContentKt {
                         Pair pair = (Pair) entry;
                         String label = (String) pair.getFirst();
                         long itemColor = ((c2.v_2) pair.getSecond()).a;
-                        legendItem.j(label, new c2.v_2(itemColor), composer, legendItemFlags);
+                        legendItem.invoke(label, new c2.v_2(itemColor), composer, legendItemFlags);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -316,13 +316,13 @@ public abstract class ChartContentKt {
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                plot.f(x0.a_2.c(1.0F, true, fullWidth), composer, plotFlags);
+                plot.invoke(x0.a_2.c(1.0F, true, fullWidth), composer, plotFlags);
                 // The bottom legend also needs two or more items. A pie chart with a single
                 // category therefore builds a one-item list that neither branch draws.
                 if (legendItems.size() > 1) {
                     composer.startReplaceGroup(-117583266);
                     // Bottom legend entries are spaced 8 apart.
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.h(8), v1.b_2.q, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.h(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = me.j_2.u0(composer, companion);
@@ -343,7 +343,7 @@ public abstract class ChartContentKt {
                         Pair pair = (Pair) entry;
                         String label = (String) pair.getFirst();
                         long itemColor = ((c2.v_2) pair.getSecond()).a;
-                        legendItem.j(label, new c2.v_2(itemColor), composer, legendItemFlags);
+                        legendItem.invoke(label, new c2.v_2(itemColor), composer, legendItemFlags);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -373,7 +373,7 @@ public abstract class ChartContentKt {
      * first paragraph and its dominant run.
      */
     public static final void DataLabel(TextBody chart, l3.y_2 parts, Function1 onOpenEmbeddedExcel, l3.i0_2 document, float scale, ColorScheme theme, long color, long weight,
-            ComposerImpl composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1537863242);
         boolean chartChanged = composer.changedInstance(chart);
         int $dirty = changed | (chartChanged ? 4 : 2) | (composer.changed(parts) ? 32 : 16) | (composer.changedInstance(onOpenEmbeddedExcel) ? 256 : 128)
@@ -384,7 +384,7 @@ public abstract class ChartContentKt {
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             Object rememberedHelper = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            a2.x_2 embeddedExcelHelper = (a2.x_2) (rememberedHelper == empty ? ValueHelpers.createAccumulator(composer) : rememberedHelper);
+            androidx.compose.ui.focus.FocusRequester embeddedExcelHelper = (androidx.compose.ui.focus.FocusRequester) (rememberedHelper == empty ? ValueHelpers.createAccumulator(composer) : rememberedHelper);
             Integer focusToken = chart.focusToken;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
@@ -446,7 +446,7 @@ public abstract class ChartContentKt {
                         break;
                 }
             }
-            g3.s0_2 textStyle = new g3.s0_2(chooseReadableColor, sizeSp, null, null, null, null, 0L, null, align, 0, 0L, null, null, null, 0,
+            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.create(chooseReadableColor, sizeSp, null, null, null, null, 0L, null, align, 0, 0L, null, null, null, 0,
                     16744444);
             c2.w0 solidColor = new c2.w0(chooseReadableColor);
             // A non-null document argument overrides the remembered transformation.
@@ -466,7 +466,7 @@ public abstract class ChartContentKt {
      * A square handle of size padding that forwards drag gestures to the three callbacks.
      * Semantics are added only when text is non-null. The 28-unit content is drawn inside a box.
      */
-    public static final void ChartTitle(Modifier modifier, String text, Function1 onOffset, Function0 action, Function0 onStart, ComposerImpl composer, int changed) {
+    public static final void ChartTitle(Modifier modifier, String text, Function1 onOffset, Function0 action, Function0 onStart, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1162355346);
         int $dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onOffset) ? 256 : 128)
                 | (composer.changedInstance(action) ? 2048 : 1024) | (composer.changedInstance(onStart) ? 16384 : 8192);
@@ -505,7 +505,7 @@ public abstract class ChartContentKt {
             }
             PointerInputEventHandler bounded = (PointerInputEventHandler) handler;
             Modifier then = p2.k0_2.a(size, Unit.INSTANCE, bounded);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = me.j_2.u0(composer, then);

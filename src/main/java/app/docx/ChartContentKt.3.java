@@ -25,58 +25,58 @@ public abstract class ChartContentKt {
             float scale, ColorScheme colorScheme, long textColor, long backgroundColor, float fontScale,
             int lineSpacingReduction, boolean resolveRunColors, boolean tightLayout, boolean softWrap,
             g3.q0_2 textMeasurer, Map fontsByName, KerningMeasurer kerningMeasurer, String bulletLabel,
-            f1.l0_2 composer, int changed, int defaults) {
-        composer.h0(-2106910771);
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2106910771);
         int dirty;
         // Each argument owns a three-bit field in the dirty words, starting at bit 1. A field the
         // caller left at zero is filled with one of two values from a check on the argument. A
         // defaulted argument gets both bits set instead.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.j(paragraph) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(paragraph) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(textOverride) ? 32 : 16;
+            dirty |= composer.changed(textOverride) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(fontSizePerLevel) ? 256 : 128;
+            dirty |= composer.changedInstance(fontSizePerLevel) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(scale) ? 2048 : 1024;
+            dirty |= composer.changed(scale) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(colorScheme) ? 16384 : 8192;
+            dirty |= composer.changedInstance(colorScheme) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(textColor) ? 131072 : 65536;
+            dirty |= composer.changed(textColor) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(backgroundColor) ? 1048576 : 524288;
+            dirty |= composer.changed(backgroundColor) ? 1048576 : 524288;
         }
         int fontScaleDefault = defaults & 0x80;
         if (fontScaleDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(fontScale) ? 8388608 : 4194304;
+            dirty |= composer.changed(fontScale) ? 8388608 : 4194304;
         }
         int reductionDefault = defaults & 0x100;
         if (reductionDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(lineSpacingReduction) ? 67108864 : 33554432;
+            dirty |= composer.changed(lineSpacingReduction) ? 67108864 : 33554432;
         }
         int runColorsDefault = defaults & 0x200;
         if (runColorsDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.i(resolveRunColors) ? 536870912 : 268435456;
+            dirty |= composer.changed(resolveRunColors) ? 536870912 : 268435456;
         }
         int tightLayoutDefault = defaults & 0x400;
         int tightLayoutDirty;
         if (tightLayoutDefault != 0) {
             tightLayoutDirty = 6;
-        } else if (composer.i(tightLayout)) {
+        } else if (composer.changed(tightLayout)) {
             tightLayoutDirty = 4;
         } else {
             tightLayoutDirty = 2;
@@ -86,14 +86,14 @@ public abstract class ChartContentKt {
         if (softWrapDefault != 0) {
             softWrapDirty = tightLayoutDirty | 0x30;
         } else {
-            softWrapDirty = tightLayoutDirty | (composer.i(softWrap) ? 32 : 16);
+            softWrapDirty = tightLayoutDirty | (composer.changed(softWrap) ? 32 : 16);
         }
-        int dirty1 = softWrapDirty | (composer.h(textMeasurer) ? 256 : 128) | (composer.j(fontsByName) ? 2048 : 1024)
-                | (composer.j(kerningMeasurer) ? 16384 : 8192) | (composer.h(bulletLabel) ? 131072 : 65536);
+        int dirty1 = softWrapDirty | (composer.changed(textMeasurer) ? 256 : 128) | (composer.changedInstance(fontsByName) ? 2048 : 1024)
+                | (composer.changedInstance(kerningMeasurer) ? 16384 : 8192) | (composer.changed(bulletLabel) ? 131072 : 65536);
         // The body runs when the check passes. The comparison holds once any argument field
         // differs from the all-unchanged pattern (0x12492492 in the first word, 0x12492 in the
         // second). Otherwise the else branch at the end is taken and nothing is rebuilt.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             // Defaults are applied only inside the body, so skipped passes keep the caller's
             // values. The defaults are fontScale 1, no reduction, run colors resolved, loose
             // layout and soft wrap on.
@@ -120,7 +120,7 @@ public abstract class ChartContentKt {
             List pictures = paragraph.pictures;
             String bulletFont = paragraph.bulletFont;
             long paragraphBackground = resolveThemeColor(fillSpec, colorScheme, backgroundColor);
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.d());
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.d());
             Integer level = paragraph.level;
             int levelIndex = level != null ? level.intValue() : 0;
             ChecksummedReceipt spacing = buildParagraphSpacing(paragraph);
@@ -183,7 +183,7 @@ public abstract class ChartContentKt {
                 referenceSize = defaultSize;
             }
             int fontSize = w7.u_2.A(referenceSize, 100, 400000);
-            k3.r_2 fontFamily = resolveTypeface(referenceRun != null ? referenceRun.getTypeface() : null);
+            androidx.compose.ui.text.font.FontFamily fontFamily = resolveTypeface(referenceRun != null ? referenceRun.getTypeface() : null);
             Iterator<PptxTextRun> smallestIterator = textRuns.iterator();
             Integer smallestSize;
             if (!smallestIterator.hasNext()) {
@@ -217,11 +217,11 @@ public abstract class ChartContentKt {
             // True when the textMeasurer field was set to its changed value. The same test also
             // forces the shifted-run draw block to be rebuilt.
             int measurerDirty = dirty1 & 0x380;
-            boolean metricsInvalid = measurerDirty == 256 | composer.f(fontSize) | composer.h(fontFamily)
-                    | composer.h(referenceTypeface) | composer.h(referenceBold) | composer.h(referenceItalic)
-                    | composer.e(textScale) | composer.h(density);
-            Object metrics = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean metricsInvalid = measurerDirty == 256 | composer.changed(fontSize) | composer.changed(fontFamily)
+                    | composer.changed(referenceTypeface) | composer.changed(referenceBold) | composer.changed(referenceItalic)
+                    | composer.changed(textScale) | composer.changed(density);
+            Object metrics = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (metricsInvalid || metrics == empty) {
                 // Sizes are in hundredths of a point, 12700 EMU per point
                 float fontSizePx = w7.u_2.z(fontSize / 100.0F * 12700.0F * textScale, 1.0F, 1E06F);
@@ -240,13 +240,13 @@ public abstract class ChartContentKt {
                 } else {
                     bold = false;
                 }
-                k3.d0_2 fontWeight = resolveFontWeight(typeface, bold);
+                androidx.compose.ui.text.font.FontWeight fontWeight = resolveFontWeight(typeface, bold);
                 int italic = referenceRun != null && referenceRun.isItalic() ? 1 : 0;
                 k3.x_2 fontStyle = new k3.x_2(italic);
                 // The probe has two lines, so the line pitch is taken as the difference between
                 // its second and first line values.
                 g3.o0_2 probe = g3.q0_2.a(textMeasurer, "Mg\nMg",
-                        new g3.s0_2(0L, measureSizeSp, fontWeight, fontStyle, fontFamily, null, 0L, null, 0, 0, 0L,
+                        g3.s0_2.create(0L, measureSizeSp, fontWeight, fontStyle, fontFamily, null, 0L, null, 0, 0, 0L,
                                 null, null, null, 0, 16777169),
                         0, 0L, null, 1020);
                 String lookupTypeface = referenceRun != null ? referenceRun.getTypeface() : null;
@@ -284,18 +284,18 @@ public abstract class ChartContentKt {
                 // height is stored alongside for the measure policy.
                 metrics = b4.d_2.o0(lineHeight > 1.21F * fontSizePx ? 1.2F * fontSizePx : lineHeight,
                         measuredLineHeight);
-                composer.q0(metrics);
+                composer.updateRememberedValue(metrics);
             }
             kd.g_2 lineMetrics = (kd.g_2) metrics;
             float lineHeight = ((Number) lineMetrics.a()).floatValue();
             float measuredLineHeight = ((Number) lineMetrics.b()).floatValue();
             // The span bounds map starts over when the paragraph or text scale changes, so stale
             // offsets are not reused.
-            boolean boundsMapInvalid = composer.h(paragraph) | composer.e(textScale);
-            Object boundsMapSlot = composer.T();
+            boolean boundsMapInvalid = composer.changed(paragraph) | composer.changed(textScale);
+            Object boundsMapSlot = composer.rememberedValue();
             if (boundsMapInvalid || boundsMapSlot == empty) {
                 boundsMapSlot = new HashMap<>();
-                composer.q0(boundsMapSlot);
+                composer.updateRememberedValue(boundsMapSlot);
             }
             HashMap spanBounds = (HashMap) boundsMapSlot;
             ArrayList linkRanges = new ArrayList<>();
@@ -347,8 +347,8 @@ public abstract class ChartContentKt {
             // With an override, the whole text takes one style from the leading run. No bullet,
             // per-run styles, shifted runs or link ranges are produced.
             if (textOverride != null) {
-                composer.f0(-321763857);
-                composer.v();
+                composer.startReplaceGroup(-321763857);
+                composer.endReplaceGroup();
                 PptxTextRun overrideRun = leadingRun(paragraph);
                 boolean overrideBold = overrideRun != null && overrideRun.isBold();
                 boolean overrideItalic = overrideRun != null && overrideRun.isItalic();
@@ -373,7 +373,7 @@ public abstract class ChartContentKt {
                                         overrideAutoColor),
                                 overrideRun != null ? overrideRun.getTypeface() : null, textScale, density));
             } else {
-                composer.f0(-320669030);
+                composer.startReplaceGroup(-320669030);
                 g3.d_2 builder = new g3.d_2();
                 // The bullet is inlined only for non-blank paragraphs without a bullet offset.
                 // With an offset it is drawn as a separate element after the text.
@@ -391,7 +391,7 @@ public abstract class ChartContentKt {
                 }
                 PptxTextRun previousRun = null;
                 for (PptxTextRun run : (List<PptxTextRun>) paragraph.getRuns()) {
-                    composer.f0(-320045682);
+                    composer.startReplaceGroup(-320045682);
                     boolean lineBreakOnly = false;
                     if (run.getText().length() > 0) {
                         String runText = run.getText();
@@ -424,7 +424,7 @@ public abstract class ChartContentKt {
                         displayText = normalized.toUpperCase(Locale.ROOT);
                     }
                     if (displayText.length() == 0) {
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
                         int start = builder.h();
                         builder.g(displayText);
@@ -465,16 +465,16 @@ public abstract class ChartContentKt {
                         // At most 256 runs are drawn shifted. Later shifted runs, and runs with
                         // effects, use an inline baseline style instead.
                         if (baseline != 0 && noTabs && effects == null && shiftedRuns.size() < 256) {
-                            composer.f0(-318009664);
-                            composer.v();
+                            composer.startReplaceGroup(-318009664);
+                            composer.endReplaceGroup();
                             long runFontSizeSp = runStyle.b;
                             me.u_2.j(runFontSizeSp);
                             // Shifted text is drawn at two thirds of the run's font size.
                             long shiftedFontSize = tj0.d(0.6666667F, runFontSizeSp, s3.o_2.b(runFontSizeSp));
                             long unspecifiedColor = androidx.lifecycle.u0_2.k();
-                            k3.d0_2 runWeight = runStyle.c;
+                            androidx.compose.ui.text.font.FontWeight runWeight = runStyle.c;
                             k3.x_2 runFontStyle = runStyle.d;
-                            k3.r_2 runFamily = runStyle.f;
+                            androidx.compose.ui.text.font.FontFamily runFamily = runStyle.f;
                             long runLetterSpacing = runStyle.h;
                             r3.p_2 runTransform = runStyle.j;
                             // Reserve the run's place with an invisible, smaller copy
@@ -492,19 +492,19 @@ public abstract class ChartContentKt {
                                     0L, null, androidx.lifecycle.u0_2.k(), null, 63485);
                             shiftedRuns.add(new ShiftedRun(start, end, shiftedStyle, baseline / 100000.0F * runSizePx));
                         } else {
-                            composer.f0(-1811344640);
+                            composer.startReplaceGroup(-1811344640);
                             g3.j0_2 baselineStyle = runStyle.d(buildBaselineStyle(baseline, runStyle.b));
                             // The bounds callback is keyed by the run's start offset within the
                             // built text.
-                            boolean boundsInvalid = composer.j(spanBounds) | composer.f(start);
-                            Object boundsLambda = composer.T();
+                            boolean boundsInvalid = composer.changedInstance(spanBounds) | composer.changed(start);
+                            Object boundsLambda = composer.rememberedValue();
                             if (boundsInvalid || boundsLambda == empty) {
                                 boundsLambda = new SpanBoundsLambda(spanBounds, start, 2);
-                                composer.q0(boundsLambda);
+                                composer.updateRememberedValue(boundsLambda);
                             }
                             builder.c(applyTextDecorations(baselineStyle, effects, colorScheme, textScale,
-                                    (zd.a_2) boundsLambda), start, builder.h());
-                            composer.v();
+                                    (kotlin.jvm.functions.Function0) boundsLambda), start, builder.h());
+                            composer.endReplaceGroup();
                         }
                         // Link ranges are half-open [start, end) offsets in the built text,
                         // including any inline bullet.
@@ -552,11 +552,11 @@ public abstract class ChartContentKt {
                                         null, 0L, null, null, 65533), lowerStartIndex, start);
                             }
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                 }
                 annotatedText = builder.m();
-                composer.v();
+                composer.endReplaceGroup();
             }
             // Zero or negative spacing values are treated as absent.
             if (lineSpacingPoints == null || lineSpacingPoints.intValue() <= 0) {
@@ -589,10 +589,10 @@ public abstract class ChartContentKt {
             }
             // Created once and not reset when inputs change. This one-element holder is shared by
             // the measure policy, the draw block and the layout callback.
-            Object layoutSlot = composer.T();
+            Object layoutSlot = composer.rememberedValue();
             if (layoutSlot == empty) {
                 layoutSlot = new g3.o0_2[1];
-                composer.q0(layoutSlot);
+                composer.updateRememberedValue(layoutSlot);
             }
             g3.o0_2[] layoutHolder = (g3.o0_2[]) layoutSlot;
             String alignment = paragraph.getAlignment();
@@ -616,142 +616,142 @@ public abstract class ChartContentKt {
             // The first-line indent follows scale alone, not fontScale.
             long firstLineIndent = density.K(spacing.indent * scale);
             r3.q_2 textIndent = new r3.q_2(firstLineIndent, 2);
-            g3.s0_2 paragraphStyle = new g3.s0_2(textColor, fontSizeSp, null, null, fontFamily, null, 0L, null,
+            androidx.compose.ui.text.TextStyle paragraphStyle = g3.s0_2.create(textColor, fontSizeSp, null, null, fontFamily, null, 0L, null,
                     textAlign, textDirection, lineHeightSp, textIndent, null, lineHeightStyle, 0, 15237084);
             float runScale = averageRunScale(paragraph.getRuns());
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 scaleModifier;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier scaleModifier;
             // With an average run scale of 1, no scaling layers are added.
             if (runScale == 1.0F) {
-                composer.f0(-1811240971);
-                composer.v();
+                composer.startReplaceGroup(-1811240971);
+                composer.endReplaceGroup();
                 scaleModifier = modifier;
             } else {
-                composer.f0(-1811235826);
-                boolean layerScaleChanged = composer.e(runScale);
-                Object layerBlock = composer.T();
+                composer.startReplaceGroup(-1811235826);
+                boolean layerScaleChanged = composer.changed(runScale);
+                Object layerBlock = composer.rememberedValue();
                 if (layerScaleChanged || layerBlock == empty) {
                     layerBlock = new ScaleGraphicsBlock(runScale, 1);
-                    composer.q0(layerBlock);
+                    composer.updateRememberedValue(layerBlock);
                 }
-                v1.r_2 layered = c2.e0_2.r(modifier, (zd.c_2) layerBlock);
-                boolean layoutScaleChanged = composer.e(runScale);
-                Object layoutBlock = composer.T();
+                androidx.compose.ui.Modifier layered = c2.e0_2.r(modifier, (kotlin.jvm.functions.Function1) layerBlock);
+                boolean layoutScaleChanged = composer.changed(runScale);
+                Object layoutBlock = composer.rememberedValue();
                 if (layoutScaleChanged || layoutBlock == empty) {
                     layoutBlock = new ScaledLayoutBlock(runScale, 1);
-                    composer.q0(layoutBlock);
+                    composer.updateRememberedValue(layoutBlock);
                 }
-                scaleModifier = t2.h0_2.i(layered, (zd.f_2) layoutBlock);
-                composer.v();
+                scaleModifier = t2.h0_2.i(layered, (kotlin.jvm.functions.Function3) layoutBlock);
+                composer.endReplaceGroup();
             }
-            v1.r_2 sized = y.n2_2.f(modifier).B(scaleModifier);
+            androidx.compose.ui.Modifier sized = y.n2_2.f(modifier).then(scaleModifier);
             PptxColorSpec backgroundSpec = paragraph.fill;
-            v1.r_2 withBackground = q.o_2.f(resolveThemeColor(backgroundSpec, colorScheme,
+            androidx.compose.ui.Modifier withBackground = q.o_2.f(resolveThemeColor(backgroundSpec, colorScheme,
                     androidx.lifecycle.u0_2.k()), sized);
             // Also rebuilt when the tightLayout, scale or softWrap fields are set to their changed
             // values.
-            boolean policyInvalid = (dirty1 & 0xe) == 4 | (composer.h(spacing) | (dirty & 0x1c00) == 2048
-                    | (dirty1 & 0x70) == 32 | composer.j(paragraph) | composer.e(textScale) | composer.e(lineHeight))
-                    | composer.h(lineHeightPx) | composer.e(measuredLineHeight) | composer.j(layoutHolder);
-            Object policySlot = composer.T();
+            boolean policyInvalid = (dirty1 & 0xe) == 4 | (composer.changed(spacing) | (dirty & 0x1c00) == 2048
+                    | (dirty1 & 0x70) == 32 | composer.changedInstance(paragraph) | composer.changed(textScale) | composer.changed(lineHeight))
+                    | composer.changed(lineHeightPx) | composer.changed(measuredLineHeight) | composer.changedInstance(layoutHolder);
+            Object policySlot = composer.rememberedValue();
             if (policyInvalid || policySlot == empty) {
                 ParagraphMeasurePolicy policy = new ParagraphMeasurePolicy(spacing, scale, softWrap, paragraph,
                         tightLayout, lineHeightPx, textScale, lineHeight, measuredLineHeight, layoutHolder);
-                composer.q0(policy);
+                composer.updateRememberedValue(policy);
                 policySlot = policy;
             }
-            t2.x0_2 measurePolicy = (t2.x0_2) policySlot;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policySlot;
             int compositeKey = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 locals = composer.C();
-            v1.r_2 materialized = me.j_2.u0(composer, withBackground);
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, withBackground);
             v2.g_2 nodeFactory = lf.b_2.q(v2.i_2.e, composer);
-            if (composer.G()) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, lf.b_2.i(composer, measurePolicy, composer, locals, compositeKey), composer, composer,
                     materialized);
             // Without pictures the text is laid out alone. With pictures, the pictures come first
             // in a row, followed by the text if it is not empty.
             if (pictures.isEmpty()) {
-                composer.f0(1640982840);
-                v1.r_2 drawModifier;
+                composer.startReplaceGroup(1640982840);
+                androidx.compose.ui.Modifier drawModifier;
                 if (shiftedRuns.isEmpty()) {
-                    composer.f0(-224156340);
-                    composer.v();
+                    composer.startReplaceGroup(-224156340);
+                    composer.endReplaceGroup();
                     drawModifier = modifier;
                 } else {
-                    composer.f0(-224155433);
-                    boolean drawInvalid = composer.j(layoutHolder) | composer.h(annotatedText)
-                            | composer.j(shiftedRuns) | measurerDirty == 256;
-                    Object drawSlot = composer.T();
+                    composer.startReplaceGroup(-224155433);
+                    boolean drawInvalid = composer.changedInstance(layoutHolder) | composer.changed(annotatedText)
+                            | composer.changedInstance(shiftedRuns) | measurerDirty == 256;
+                    Object drawSlot = composer.rememberedValue();
                     if (drawInvalid || drawSlot == empty) {
                         ShiftedRunDrawBlock drawBlock = new ShiftedRunDrawBlock(layoutHolder, annotatedText,
                                 shiftedRuns, textMeasurer, 16);
-                        composer.q0(drawBlock);
+                        composer.updateRememberedValue(drawBlock);
                         drawSlot = drawBlock;
                     }
-                    drawModifier = z1.g_2.e(modifier, (zd.c_2) drawSlot);
-                    composer.v();
+                    drawModifier = z1.g_2.e(modifier, (kotlin.jvm.functions.Function1) drawSlot);
+                    composer.endReplaceGroup();
                 }
-                boolean layoutCallbackInvalid = composer.j(layoutHolder) | composer.j(linkRanges)
-                        | composer.j(spanBounds);
-                Object onTextLayout = composer.T();
+                boolean layoutCallbackInvalid = composer.changedInstance(layoutHolder) | composer.changedInstance(linkRanges)
+                        | composer.changedInstance(spanBounds);
+                Object onTextLayout = composer.rememberedValue();
                 if (layoutCallbackInvalid || onTextLayout == empty) {
                     onTextLayout = new LambdaTask(layoutHolder, linkRanges, spanBounds, 28);
-                    composer.q0(onTextLayout);
+                    composer.updateRememberedValue(onTextLayout);
                 }
                 CanvasChart.a(annotatedText, paragraphStyle, drawModifier, null, null, 0.0F, softWrap, false,
-                        (zd.c_2) onTextLayout, composer, dirty1 << 15 & 0x380000, 184);
-                composer.v();
+                        (kotlin.jvm.functions.Function1) onTextLayout, composer, dirty1 << 15 & 0x380000, 184);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-224139750);
-                v1.r_2 rowModifier = y.n2_2.f(modifier);
-                y.a0_2 rowPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                composer.startReplaceGroup(-224139750);
+                androidx.compose.ui.Modifier rowModifier = y.n2_2.f(modifier);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int rowKey = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 rowLocals = composer.C();
-                v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                 v2.g_2 rowFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 lf.b_2.t(composer, lf.b_2.j(composer, rowPolicy, composer, rowLocals, rowKey), composer, composer,
                         rowMaterialized);
-                composer.f0(-1279668714);
+                composer.startReplaceGroup(-1279668714);
                 for (PptxParagraphPicture picture : (List<PptxParagraphPicture>) ld.o_2.O1(pictures, 256)) {
                     y.x1_2.a(null, null,
                             p1.l_2.d(-80344106, new ConstrainedSizeContent(picture, scale, density, fontsByName),
                                     composer),
                             composer, 3072, 7);
                 }
-                composer.v();
+                composer.endReplaceGroup();
                 if (annotatedText.length() > 0) {
-                    composer.f0(-1279637457);
-                    v1.r_2 textModifier = y.n2_2.f(modifier);
-                    boolean layoutCallbackInvalid = composer.j(linkRanges) | composer.j(spanBounds);
-                    Object onTextLayout = composer.T();
+                    composer.startReplaceGroup(-1279637457);
+                    androidx.compose.ui.Modifier textModifier = y.n2_2.f(modifier);
+                    boolean layoutCallbackInvalid = composer.changedInstance(linkRanges) | composer.changedInstance(spanBounds);
+                    Object onTextLayout = composer.rememberedValue();
                     if (layoutCallbackInvalid || onTextLayout == empty) {
                         onTextLayout = new PointerSection(6, linkRanges, spanBounds);
-                        composer.q0(onTextLayout);
+                        composer.updateRememberedValue(onTextLayout);
                     }
                     CanvasChart.a(annotatedText, paragraphStyle, textModifier, null, null, 0.0F, softWrap, false,
-                            (zd.c_2) onTextLayout, composer, dirty1 << 15 & 0x380000 | 0x180, 184);
-                    composer.v();
+                            (kotlin.jvm.functions.Function1) onTextLayout, composer, dirty1 << 15 & 0x380000 | 0x180, 184);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1013762396);
-                    composer.v();
+                    composer.startReplaceGroup(-1013762396);
+                    composer.endReplaceGroup();
                 }
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // This uses the same label rule as the inline bullet. Blank paragraphs never get a
             // bullet.
             if (!blank && spacing.bulletOffset != null) {
-                composer.f0(1642998026);
+                composer.startReplaceGroup(1642998026);
                 String bullet;
                 if (autoNumbered) {
                     bullet = bulletLabel == null ? "\u00b7" : bulletLabel;
@@ -763,20 +763,20 @@ public abstract class ChartContentKt {
                         g3.s0_2.a(paragraphStyle, 0L, 0L, null, null, null, null, 0L, null, null, null, 5, 0L,
                                 r3.q_2.c, null, 0, 16482303),
                         null, 0, false, 1, 0, null, null, composer, 1769472, 0, 1946);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1643478526);
-                composer.v();
+                composer.startReplaceGroup(1643478526);
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed and defaults words are passed on, so defaults are applied again
             // when the paragraph is re-run.
-            scope.g(new DrawParagraphRestart(paragraph, textOverride, fontSizePerLevel, scale, colorScheme, textColor,
+            scope.updateScope(new DrawParagraphRestart(paragraph, textOverride, fontSizePerLevel, scale, colorScheme, textColor,
                     backgroundColor, fontScale, lineSpacingReduction, resolveRunColors, tightLayout, softWrap,
                     textMeasurer, fontsByName, kerningMeasurer, bulletLabel, changed, defaults));
         }

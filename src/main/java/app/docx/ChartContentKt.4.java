@@ -11,7 +11,7 @@ import app.compose.foundation.SizeKt;
 import app.compose.graphics.BitmapPainter;
 import app.compose.graphics.Color2;
 import app.compose.graphics.Shape2;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Alignment;
 import app.compose.layout.BoxLayout;
@@ -19,15 +19,15 @@ import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
 import app.compose.pointer.PointerInputKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.ui.Alignments;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.density.Density2;
 import app.functions.NoArgFunction;
@@ -79,20 +79,20 @@ public abstract class ChartContentKt {
         int dirty = (composer.changed(modifier) ? 4 : 2) | i1 | (composer.changed(text) ? 32 : 16);
         // The body is skipped only when bit 0 is clear and both slots read "unchanged": 0x13 masks
         // bits 0, 1 and 4, and 18 is 2 plus 16.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long color = Color2.fromInt(343965824);
             Shape2 shape = Color2.RECTANGLE_SHAPE;
             Modifier2 backdrop = Brushes.border(Brushes.background(modifier, color, shape), 0.0F, Color2.fromInt(1082163328), shape);
             Alignment alignment = BoxKt.boxPolicy(Alignments.DEFAULT, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootModifier = BatchActions.materialize(composer, backdrop);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             // A new node is created while inserting, otherwise the existing one is reused; the
             // property writes below run in both cases.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -107,14 +107,14 @@ public abstract class ChartContentKt {
             TextKt.Text(text, null,
                     new TextStyle2(Color2.fromLong(2155905152L), 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null,
                     null, 0, 16777214), null, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x180, 1018);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing will restart this call, so no block is stored.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchContent(modifier, text, i1);
+            scope.updateScope(new DispatchContent(modifier, text, i1));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class ChartContentKt {
                 | (composer.changedInstance(onEnd) ? 16384 : 8192);
         // 0x2493 masks bit 0 and the low bit of each of the five argument slots. 9362 (0x2492)
         // means all five are unchanged, the only case that skips.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The callbacks reach the pointer handler through remembered state holders, so new
             // lambdas alone do not rebuild the handler.
             MutableState offsetState = ComposerKt.rememberUpdated(onChange, composer);
@@ -136,7 +136,7 @@ public abstract class ChartContentKt {
             MutableState endState = ComposerKt.rememberUpdated(onEnd, composer);
             composer.startReplaceGroup(-138896754);
             Modifier2 baseModifier = SizeKt.size(modifier, padding);
-            EmptyMarker emptyMarker = ComposerEmpty.Empty;
+            Object emptyMarker = ComposerEmpty.Empty;
             // Separate keys for the null and non-null text branches keep the remembered click
             // action out of the null branch's slots.
             if (text == null) {
@@ -153,10 +153,10 @@ public abstract class ChartContentKt {
                 }
                 baseModifier = ChipKt.clickable(baseModifier, false, (OneArgFunction) value);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the outer replace group opened before the size modifier; the line above
             // closes the branch group.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean changedAny = composer.changed(startState) | composer.changed(endState) | composer.changed(offsetState);
             Object value = composer.rememberedValue();
             if (changedAny || value == emptyMarker) {
@@ -167,13 +167,13 @@ public abstract class ChartContentKt {
             // The pointer input key is the constant unit value.
             Modifier2 pointerModifier = PointerInputKt.pointerInput(baseModifier, UnitValue.INSTANCE, handler);
             Alignment alignment = BoxKt.boxPolicy(Alignments.DEFAULT, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 contentModifier = BatchActions.materialize(composer, pointerModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory node = ComposeNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -191,13 +191,13 @@ public abstract class ChartContentKt {
                 composer.updateRememberedValue(action);
             }
             Boxes.canvas(fillModifier, (OneArgFunction) action, composer, 54);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextLayoutAction(modifier, text, onChange, onStart, onEnd, i1, 0);
+            scope.updateScope(new TextLayoutAction(modifier, text, onChange, onStart, onEnd, i1, 0));
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class ChartContentKt {
     public static final void CardContent(PptxTextBodyProperties bodyProperties, ComposableLambda painter, Composer composer, int i1) {
         composer.startRestartGroup(-878477446);
         int dirty = (composer.changedInstance(bodyProperties) ? 4 : 2) | i1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             FillModifier fill = SizeKt.FILL;
             // The measurer is rebuilt only when bodyProperties is a different instance; a new
             // painter alone keeps the old one.
@@ -221,9 +221,9 @@ public abstract class ChartContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextLayoutMeasurer(bodyProperties, painter, i1);
+            scope.updateScope(new TextLayoutMeasurer(bodyProperties, painter, i1));
         }
     }
 
@@ -255,15 +255,15 @@ public abstract class ChartContentKt {
         // words, e.g. bits5 (16) for onStart and bits7 (1024) for pendingTask and onSelect.
         int bits5 = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(width) ? 32 : 16;
+            dirty |= composer.changed(width) ? 32 : 16;
         }
         int bits6 = 256;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(height) ? 256 : 128;
+            dirty |= composer.changed(height) ? 256 : 128;
         }
         int bits7 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(padding) ? 2048 : 1024;
+            dirty |= composer.changed(padding) ? 2048 : 1024;
         }
         int bits8 = 8192;
         if ((changed & 0x6000) == 0) {
@@ -275,7 +275,7 @@ public abstract class ChartContentKt {
         }
         int bits10 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedLong(textColor) ? 1048576 : 524288;
+            dirty |= composer.changed(textColor) ? 1048576 : 524288;
         }
         // A defaulted argument gets both bits of its slot set, here 0xc00000. Its default value is
         // substituted only when the body runs.
@@ -334,7 +334,7 @@ public abstract class ChartContentKt {
         if (bits24 != 0) {
             dirty4 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty4 |= composer.changedBoolean(interactive) ? 16384 : 8192;
+            dirty4 |= composer.changed(interactive) ? 16384 : 8192;
         }
         int bits25 = defaults & 0x8000;
         int dirty5;
@@ -463,9 +463,8 @@ public abstract class ChartContentKt {
         // reads "unchanged". 0x12492493 masks bit 0 plus the low bit of each three-bit slot, and
         // 306783378 is 0x12492492, the all-unchanged pattern. onEnd sits alone in dirty20, so it
         // needs only (dirty20 & 3) == 2.
-        if (composer.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty9 & 0x12492493) != 306783378 || (dirty19 & 0x12492493) != 306783378
-                || (dirty20 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty9 & 0x12492493) != 306783378 || (dirty19 & 0x12492493) != 306783378
+                || (dirty20 & 3) != 2, dirty & 1)) {
             // Defaults are filled in only on this path; the skip path keeps the arguments as
             // passed.
             Modifier2 emptyModifier = Modifier.EMPTY;
@@ -490,7 +489,7 @@ public abstract class ChartContentKt {
                 // source defaults to a new DocumentSource on each run; the rest default to null.
                 interactive = true;
             }
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            java.util.Map emptyMap = EmptyMap.INSTANCE;
             if (bits25 != 0) {
                 labelOverrides2 = emptyMap;
             } else {
@@ -567,7 +566,7 @@ public abstract class ChartContentKt {
             Density2 density = (Density2) composer.consume(LocalsKt.DENSITY);
             boolean changedDensity = composer.changed(density);
             Object value = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.Empty;
+            Object emptyMarker = ComposerEmpty.Empty;
             if (changedDensity || value == emptyMarker) {
                 value = new KerningMeasurer(density);
                 composer.updateRememberedValue(value);
@@ -604,10 +603,10 @@ public abstract class ChartContentKt {
                     composer.updateRememberedValue(value2);
                 }
                 clipModifier = DrawKt.drawLayer(emptyModifier, (OneArgFunction) value2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1151393464);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 clipModifier = emptyModifier;
             }
             // The clip layer comes after the aspect ratio and background in the chain.
@@ -617,7 +616,7 @@ public abstract class ChartContentKt {
                 // Rebuild when the pendingTask slot of dirty9 reports changed (bits 0x1c00 equal
                 // 2048) or safeWidth differs. z3 is always true, so the ternary reduces to that
                 // slot test.
-                boolean z4 = ((dirty9 & 0x1c00) != 2048 ? false : z3) | composer.changedLong(safeWidth);
+                boolean z4 = ((dirty9 & 0x1c00) != 2048 ? false : z3) | composer.changed(safeWidth);
                 Object value3 = composer.rememberedValue();
                 if (z4 || value3 == emptyMarker) {
                     value3 = new SubtitleTimeLambda(pendingTask1, safeWidth, 2);
@@ -630,7 +629,7 @@ public abstract class ChartContentKt {
             } else {
                 composer.startReplaceGroup(-1151388504);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // painter1, pictureFill1, duotone1 and onAction2 are assigned inside this argument
             // list. The restart block at the end reads them, so they must stay assigned on both
             // the run and the skip paths.
@@ -665,12 +664,12 @@ public abstract class ChartContentKt {
             onEnd2 = onEnd;
             painter1 = painter;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition re-invokes this function with these values and the original changed,
             // changed1 and defaults words.
-            scope.block = new ContentLayout2(content, width, height, padding, cacheEntry, images, textColor, resolvedModifier, batchRequest, finalizationClaim1, painter1, duotone1, pictureFill1, pendingTask1, interactive, labelOverrides2, colorOverrides2,
-                    fontSize2, onChange2, maxLines2, source2, onStart2, onSelect2, title2, onHover2, subtitle2, onAction2, onPrimary2, onSecondary2, onEnd2, changed, changed1, defaults);
+            scope.updateScope(new ContentLayout2(content, width, height, padding, cacheEntry, images, textColor, resolvedModifier, batchRequest, finalizationClaim1, painter1, duotone1, pictureFill1, pendingTask1, interactive, labelOverrides2, colorOverrides2,
+                    fontSize2, onChange2, maxLines2, source2, onStart2, onSelect2, title2, onHover2, subtitle2, onAction2, onPrimary2, onSecondary2, onEnd2, changed, changed1, defaults));
         }
     }
 }

@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import app.chars.CharUtils;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.fonts.FontFamily;
 import app.fonts.FontWeight;
 import app.geometry.FloatRect;
@@ -104,7 +104,7 @@ public abstract class ChartContentKt {
             if (maxOf2 < 1.0F) {
                 maxOf2 = 1.0F;
             }
-            x3_2 drawContext = scope.getDrawContext();
+            Applier drawContext = scope.getDrawContext();
             long savedSize = drawContext.n();
             drawContext.k().save();
             try {

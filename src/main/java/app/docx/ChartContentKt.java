@@ -38,7 +38,7 @@ public abstract class ChartContentKt {
      */
     public static final g3.j0_2 createTextStyle(boolean bold, boolean italic, boolean underline, boolean strikethrough,
             int fontSize, long color, String fontName, float scale, s3.c_2 density) {
-        k3.d0_2 fontWeight = resolveFontWeight(fontName, bold);
+        androidx.compose.ui.text.font.FontWeight fontWeight = resolveFontWeight(fontName, bold);
         k3.x_2 fontStyle = italic ? new k3.x_2(1) : null;
         r3.l_2 decoration = r3.l_2.d;
         r3.l_2 underlineDecoration = r3.l_2.c;
@@ -62,7 +62,7 @@ public abstract class ChartContentKt {
         }
         // Font size is given in hundredths of a point; 12700 EMU per point
         long fontSizeUnit = density.K(fontSize / 100.0F * 12700.0F * scale);
-        k3.r_2 fontFamily = resolveTypeface(fontName);
+        androidx.compose.ui.text.font.FontFamily fontFamily = resolveTypeface(fontName);
         long letterSpacing;
         if (fontName != null) {
             String trimmed = ie.m_2.l2(fontName).toString();
@@ -121,7 +121,7 @@ public abstract class ChartContentKt {
      * "Arial Black" is checked first and wins even when bold is false. Otherwise a weight is set
      * only for bold or a name passing the " Bold" check, and null means no weight.
      */
-    public static final k3.d0_2 resolveFontWeight(String fontName, boolean bold) {
+    public static final androidx.compose.ui.text.font.FontWeight resolveFontWeight(String fontName, boolean bold) {
         if (fontName != null) {
             String trimmed = ie.m_2.l2(fontName).toString();
             if (trimmed != null && trimmed.equalsIgnoreCase("Arial Black")) {
@@ -277,7 +277,7 @@ public abstract class ChartContentKt {
     }
 
     public static final g3.j0_2 applyTextDecorations(g3.j0_2 textStyle, ShapeProperties shapeProperties,
-            ColorScheme colorScheme, float scale, zd.a_2 sizeProvider) {
+            ColorScheme colorScheme, float scale, kotlin.jvm.functions.Function0 sizeProvider) {
         if (shapeProperties == null) {
             return textStyle;
         }
@@ -317,9 +317,9 @@ public abstract class ChartContentKt {
                     brush = null;
                 } else {
                     // Draw the 8x8 pattern into a bitmap and repeat it
-                    c2.g_2 image = c2.e0_2.g(8, 8, 0, 28);
+                    androidx.compose.ui.graphics.ImageBitmap image = c2.e0_2.g(8, 8, 0, 28);
                     c2.b_2 canvas = c2.e0_2.a(image);
-                    c2.h_2 paint = c2.e0_2.i();
+                    androidx.compose.ui.graphics.Paint paint = c2.e0_2.i();
                     long foreground = resolveThemeColor(patternFillSpec.foreground, colorScheme, c2.v_2.b);
                     long background = resolveThemeColor(patternFillSpec.background, colorScheme, c2.v_2.i);
                     for (Object cell : cells) {
@@ -388,10 +388,10 @@ public abstract class ChartContentKt {
         if (brush != null) {
             float alpha = withShadow.a.a();
             long fontSize = withShadow.b;
-            k3.d0_2 fontWeight = withShadow.c;
+            androidx.compose.ui.text.font.FontWeight fontWeight = withShadow.c;
             k3.x_2 fontStyle = withShadow.d;
             k3.y_2 fontSynthesis = withShadow.e;
-            k3.r_2 fontFamily = withShadow.f;
+            androidx.compose.ui.text.font.FontFamily fontFamily = withShadow.f;
             String fontFeatureSettings = withShadow.g;
             long letterSpacing = withShadow.h;
             r3.a_2 baselineShift = withShadow.i;

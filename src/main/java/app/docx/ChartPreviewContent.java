@@ -1,9 +1,9 @@
 package app.docx;
 
 import app.compose.foundation.ChartContainerKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateProducer;
 import app.compose.text.ParagraphKt;
 import app.compose.text.TextMeasurer2;
@@ -179,28 +179,28 @@ public abstract class ChartPreviewContent {
     public static final void renderChartPreview(XlsxChartPreview xlsxChartPreview, Modifier2 modifier, long j, long j2, Locale locale, float f, ColorScheme colorScheme, Composer composer, int i, int i2) {
         Intrinsics.g(xlsxChartPreview, "preview");
         String str = xlsxChartPreview.kind;
-        composer.h0(1706730038);
+        composer.startRestartGroup(1706730038);
         int changed;
         if ((i & 6) == 0) {
-            changed = (composer.j(xlsxChartPreview) ? 4 : 2) | i;
+            changed = (composer.changedInstance(xlsxChartPreview) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         if ((i & 48) == 0) {
-            changed |= composer.h(modifier) ? 32 : 16;
+            changed |= composer.changed(modifier) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            changed |= composer.g(j) ? 256 : 128;
+            changed |= composer.changed(j) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            changed |= composer.g(j2) ? 2048 : 1024;
+            changed |= composer.changed(j2) ? 2048 : 1024;
         }
         Locale currentLocale;
         if ((i & 24576) == 0) {
             int localeFlag;
             if ((i2 & 16) == 0) {
                 currentLocale = locale;
-                if (composer.h(locale)) {
+                if (composer.changed(locale)) {
                     localeFlag = 16384;
                 } else {
                     localeFlag = 8192;
@@ -217,21 +217,21 @@ public abstract class ChartPreviewContent {
         if (scaleDefault != 0) {
             changed |= 196608;
         } else if ((196608 & i) == 0) {
-            changed |= composer.e(f) ? 131072 : 65536;
+            changed |= composer.changed(f) ? 131072 : 65536;
         }
         ColorScheme theme;
         if ((i & 1572864) == 0) {
             theme = colorScheme;
-            changed |= (i2 & 64) == 0 && composer.j(colorScheme) ? 1048576 : 524288;
+            changed |= (i2 & 64) == 0 && composer.changedInstance(colorScheme) ? 1048576 : 524288;
         } else {
             theme = colorScheme;
         }
-        if (composer.W(changed & 1, (changed & 599187) != 599186)) {
-            composer.b0();
+        if (composer.shouldExecute((changed & 599187) != 599186, changed & 1)) {
+            composer.startDefaults();
             // On this path the passed values are kept. Only the flag bits of the defaulted
             // parameters are cleared.
-            if ((i & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((i2 & 16) != 0) {
                     changed &= -57345;
                 }
@@ -249,8 +249,8 @@ public abstract class ChartPreviewContent {
                     changed &= -3670017;
                 }
             }
-            composer.s();
-            String fontFamily = (String) composer.l(ChartPreviewContent.chartTextStyle);
+            composer.endDefaults();
+            String fontFamily = (String) composer.consume(ChartPreviewContent.chartTextStyle);
             TextMeasurer2 textMeasurer = ParagraphKt.h(0, composer, 0, 1);
             Object defaultStyle = TextStyle2.d;
             Double d = xlsxChartPreview.label_font_size_points;
@@ -275,24 +275,24 @@ public abstract class ChartPreviewContent {
             }
             // Only the exact kinds "pie" and "doughnut" switch the renderer into per-point mode.
             boolean z = Intrinsics.c(str, "pie") || Intrinsics.c(str, "doughnut");
-            boolean inputsChanged = composer.h(textMeasurer) | composer.h(textStyle) | (changed & 7168) == 2048 | ((((57344 & changed) ^ 24576) > 16384 && composer.h(currentLocale)) || (changed & 24576) == 16384) | composer.j(xlsxChartPreview) | (458752 & changed) == 131072 | composer.j(arrayList) | composer.j(theme) | composer.i(z) | composer.h(fontFamily);
-            Object remembered = composer.T();
+            boolean inputsChanged = composer.changed(textMeasurer) | composer.changed(textStyle) | (changed & 7168) == 2048 | ((((57344 & changed) ^ 24576) > 16384 && composer.changed(currentLocale)) || (changed & 24576) == 16384) | composer.changedInstance(xlsxChartPreview) | (458752 & changed) == 131072 | composer.changedInstance(arrayList) | composer.changedInstance(theme) | composer.changed(z) | composer.changed(fontFamily);
+            Object remembered = composer.rememberedValue();
             // The renderer is rebuilt only when an input changed or nothing is stored yet.
             // Otherwise the stored instance is reused.
             if (inputsChanged || remembered == ComposerEmpty.a) {
                 ChartRenderer2 renderer = new ChartRenderer2(textMeasurer, textStyle, j2, currentLocale, xlsxChartPreview, f, arrayList, theme, z, fontFamily);
-                composer.q0(renderer);
+                composer.updateRememberedValue(renderer);
                 remembered = renderer;
             }
             ChartContainerKt.a(modifier, (OneArgFunction) remembered, composer, (changed >> 3) & 14);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The restart callback gets the resolved locale, scale and theme together with the
         // original flag values.
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TextBlockContent(xlsxChartPreview, modifier, j, j2, currentLocale, f, theme, i, i2);
+            scopeUpdate.updateScope(new TextBlockContent(xlsxChartPreview, modifier, j, j2, currentLocale, f, theme, i, i2));
         }
     }
 }

@@ -10,8 +10,8 @@ import e2.Stroke;
 import g3.TextLayoutResult;
 import g3.TextMeasurer;
 import g3.TextStyle;
-import kd.Failure;
-import kd.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import lf.HashMix;
 import ooxml.OoxmlChartDataTable;
 import ooxml.PaddingEntry;
@@ -447,7 +447,7 @@ public final class ChartRenderer {
                 if (isStacked) {
                     // Area between the series' end values and its start values, closed back along the starts.
                     Path area = c2.m_2.a();
-                    int firstIndex = ((Number) ((Pair) ld.o_2.first(visiblePoints)).first).intValue();
+                    int firstIndex = ((Number) ((Pair) ld.o_2.first(visiblePoints)).getFirst()).intValue();
                     float startX = columnCenterX(plotBounds, columnWidth, firstIndex);
                     Object firstSpan = ((List) pointsLookup.get(seriesIndex)).get(firstIndex);
                     Intrinsics.checkNotNull(firstSpan);
@@ -455,12 +455,12 @@ public final class ChartRenderer {
                     Iterator it = visiblePoints.iterator();
                     while (it.hasNext()) {
                         Pair pair = (Pair) it.next();
-                        area.lineTo(columnCenterX(plotBounds, columnWidth, ((Number) pair.first).intValue()),
-                                y(plotBounds, axis, ((Number) pair.second).doubleValue()));
+                        area.lineTo(columnCenterX(plotBounds, columnWidth, ((Number) pair.getFirst()).intValue()),
+                                y(plotBounds, axis, ((Number) pair.getSecond()).doubleValue()));
                     }
                     Iterator reversed = ld.o_2.asReversed(visiblePoints).iterator();
                     while (reversed.hasNext()) {
-                        int index = ((Number) ((Pair) reversed.next()).first).intValue();
+                        int index = ((Number) ((Pair) reversed.next()).getFirst()).intValue();
                         float x = columnCenterX(plotBounds, columnWidth, index);
                         Object span = ((List) pointsLookup.get(seriesIndex)).get(index);
                         Intrinsics.checkNotNull(span);
@@ -481,8 +481,8 @@ public final class ChartRenderer {
                         throw null;
                     }
                     Pair pair = (Pair) pointItem;
-                    int index = ((Number) pair.first).intValue();
-                    double value = ((Number) pair.second).doubleValue();
+                    int index = ((Number) pair.getFirst()).intValue();
+                    double value = ((Number) pair.getSecond()).doubleValue();
                     if (lineIndex == 0) {
                         line.moveTo(columnCenterX(plotBounds, columnWidth, index), y(plotBounds, axis, value));
                     } else {
@@ -508,8 +508,8 @@ public final class ChartRenderer {
                 DrawScope.drawPath(scope, line, seriesColor, new Stroke(density * widthFactor, 0.0F, 0, 0, null, 30), 52);
                 if (!Intrinsics.areEqual(marker, "none")) {
                     for (Pair pair : (ArrayList<Pair>) visiblePoints) {
-                        int index = ((Number) pair.first).intValue();
-                        double value = ((Number) pair.second).doubleValue();
+                        int index = ((Number) pair.getFirst()).intValue();
+                        double value = ((Number) pair.getSecond()).doubleValue();
                         Number markerSize = seriesPreview.markerSize;
                         // Example: markerSize 7, scale 1, density 2 gives a 7 px radius. The
                         // result is always clamped to 0.5..128 px.

@@ -28,10 +28,10 @@ import xlsx.XlsxChartSeriesPreview;
  * Offsets and sizes are packed into a long as two raw float bit patterns:
  * x (or width) in the high 32 bits, y (or height) in the low 32 bits.
  */
-public final class ChartRenderer2 implements zd.c_2 {
+public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
 
    public final g3.q0_2 textMeasurer;
-   public final g3.s0_2 titleStyle;
+   public final androidx.compose.ui.text.TextStyle titleStyle;
    public final long foregroundColor;
    public final Locale locale;
    public final XlsxChartPreview preview;
@@ -41,7 +41,7 @@ public final class ChartRenderer2 implements zd.c_2 {
    public final boolean polar;
    public final String title;
 
-   public ChartRenderer2(g3.q0_2 textMeasurer, g3.s0_2 titleStyle, long foregroundColor, Locale locale, XlsxChartPreview preview, float density, ArrayList seriesColors, CacheEntry2 theme, boolean polar, String title) {
+   public ChartRenderer2(g3.q0_2 textMeasurer, androidx.compose.ui.text.TextStyle titleStyle, long foregroundColor, Locale locale, XlsxChartPreview preview, float density, ArrayList seriesColors, CacheEntry2 theme, boolean polar, String title) {
       this.textMeasurer = textMeasurer;
       this.titleStyle = titleStyle;
       this.foregroundColor = foregroundColor;
@@ -461,7 +461,7 @@ public final class ChartRenderer2 implements zd.c_2 {
             result = w7.u_2.H(e);
          }
 
-         ChartLayout layout = (ChartLayout) (result instanceof kd.i_2 ? null : result);
+         ChartLayout layout = (ChartLayout) (result instanceof kotlin.Result.Failure ? null : result);
          if (layout != null) {
             Axis v = ChartAxes.axisFor(layout.getPoints());
             int categoryCount = categories.size();
@@ -602,7 +602,7 @@ public final class ChartRenderer2 implements zd.c_2 {
             result = w7.u_2.H(e);
          }
 
-         ChartLayout layout = (ChartLayout) (result instanceof kd.i_2 ? null : result);
+         ChartLayout layout = (ChartLayout) (result instanceof kotlin.Result.Failure ? null : result);
          if (layout != null) {
             Axis v = ChartAxes.axisFor(layout.getPoints());
             float leftAxis = renderer.valueAxisWidth(v);
@@ -745,7 +745,7 @@ public final class ChartRenderer2 implements zd.c_2 {
 
          long cs = s3.b_2.b(0, wrapWidth, 0, 0, 13);
          g3.o0_2 labelLayout = g3.q0_2.a(renderer.textMeasurer, labelText, renderer.textStyle, 1, cs, null, 972);
-         com.google.android.gms.internal.play_billing.x3_2 drawContext = canvas.s0();
+         androidx.compose.runtime.Applier drawContext = canvas.s0();
          // savedSize is read before the rotation and passed back in finally, even if drawing
          // throws. Drawing meant to be rotated for this title must stay inside the try.
          long savedSize = drawContext.n();

@@ -99,7 +99,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
      * Runs a fresh copy with Unit. Case 0 is reported as suspended because its loop only ever
      * returns COROUTINE_SUSPENDED.
      */
-    override fun n(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as p2.o0_2?
         val continuation = completion as pd.c_2?
         return when (caseId) {
@@ -543,7 +543,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                     // A null result ends the gesture without calling any callback.
                     val drag = slopResult as p2.u_2? ?: return unit
                     (fourth as zd.c_2).invoke(b2.b_2(drag.c))
-                    onDrag.n(drag, overSlop.h)
+                    onDrag.invoke(drag, overSlop.h)
                     val dragId = drag.a
                     val onDragMove = sc.eg_2(3, onDrag)
                     // References are cleared before the wait that lasts until the drag ends.
@@ -558,7 +558,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                 // true calls onDragEnd. false only reads u.k0_2.a, so this case has no cancel
                 // callback.
                 if (dragEnded as Boolean) {
-                    (third as zd.a_2).a()
+                    (third as zd.a_2).invoke()
                 } else {
                     u.k0_2.a
                 }
@@ -615,7 +615,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                     }
                     val drag = slopResult as p2.u_2? ?: return unit
                     (fourth as zd.c_2).invoke(b2.b_2(drag.c))
-                    onDrag.n(drag, overSlop.h)
+                    onDrag.invoke(drag, overSlop.h)
                     val dragId = drag.a
                     val onDragMove = sc.eg_2(4, onDrag)
                     lastResult = null
@@ -628,9 +628,9 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                 }
                 // Unlike case 3, a false result calls the cancel callback in fifth.
                 if (dragEnded as Boolean) {
-                    (third as zd.a_2).a()
+                    (third as zd.a_2).invoke()
                 } else {
-                    (fifth as zd.a_2).a()
+                    (fifth as zd.a_2).invoke()
                 }
                 unit
             }

@@ -5,15 +5,15 @@ import app.viewer2.PickerActions;
 import java.util.Map;
 import java.util.Set;
 
-public final class CheckboxItemContent implements zd.f_2 {
+public final class CheckboxItemContent implements kotlin.jvm.functions.Function3 {
     public final long checkedColor;
     public final f1.h1_2 index;
     public final Map resources;
     public final f1.h1_2 selected;
-    public final g3.s0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long uncheckedColor;
 
-    public CheckboxItemContent(f1.h1_2 selected, f1.h1_2 index, Map resources, long checkedColor, long uncheckedColor, g3.s0_2 textStyle) {
+    public CheckboxItemContent(f1.h1_2 selected, f1.h1_2 index, Map resources, long checkedColor, long uncheckedColor, androidx.compose.ui.text.TextStyle textStyle) {
         this.selected = selected;
         this.index = index;
         this.resources = resources;
@@ -23,12 +23,12 @@ public final class CheckboxItemContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object p02, Object composer, Object p2) {
-        a0.c_2 item = (a0.c_2) p02;
-        f1.l0_2 composer2 = (f1.l0_2) composer;
+    public final Object invoke(Object p02, Object composer, Object p2) {
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) p02;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Integer) p2).intValue();
         ae.l_2.g(item, "$this$item");
-        if (composer2.W(intValue & 1, (intValue & 17) != 16)) {
+        if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             f1.h1_2 mutableState = this.selected;
             Set set = (Set) mutableState.getValue();
             f1.h1_2 mutableState2 = this.index;
@@ -37,17 +37,17 @@ public final class CheckboxItemContent implements zd.f_2 {
             // that text.
             String concat = (set.contains(Integer.valueOf(((Number) mutableState2.getValue()).intValue())) ? "☑ " : "☐ ").concat(OfficeDocumentUtils.resolveMapped("select", this.resources));
             // The non-short-circuit | makes both composer2.h calls run every time.
-            boolean h = composer2.h(mutableState) | composer2.h(mutableState2);
-            Object T2 = composer2.T();
+            boolean h = composer2.changed(mutableState) | composer2.changed(mutableState2);
+            Object T2 = composer2.rememberedValue();
             // The PickerActions is rebuilt and stored with q0 only when h returned true or the
             // slot equals f1.m_2.a. Otherwise the stored instance is reused.
             if (h || T2 == f1.m_2.a) {
                 T2 = new PickerActions(4, mutableState, mutableState2);
-                composer2.q0(T2);
+                composer2.updateRememberedValue(T2);
             }
-            OfficeDocumentUtils.renderTextLabel(this.checkedColor, this.uncheckedColor, this.textStyle, concat, false, (zd.a_2) T2, composer2, 0, 2);
+            OfficeDocumentUtils.renderTextLabel(this.checkedColor, this.uncheckedColor, this.textStyle, concat, false, (kotlin.jvm.functions.Function0) T2, composer2, 0, 2);
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

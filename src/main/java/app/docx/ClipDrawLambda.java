@@ -2,7 +2,7 @@ package app.docx;
 
 import app.ripple.StringUtils;
 
-public final class ClipDrawLambda implements zd.c_2 {
+public final class ClipDrawLambda implements kotlin.jvm.functions.Function1 {
     public final DrawnBox bounds;
     public final float scale;
     public final boolean clip;
@@ -32,7 +32,7 @@ public final class ClipDrawLambda implements zd.c_2 {
             float f4 = -f2;
             float right = this.width * this.scale - f;
             float bottom = this.height * this.scale - f2;
-            com.google.android.gms.internal.play_billing.x3_2 drawContext = drawWithContent.s0();
+            androidx.compose.runtime.Applier drawContext = drawWithContent.s0();
             long previousSize = drawContext.n();
             drawContext.k().f();
             // The transform is restored in finally, so a throw while drawing content still resets

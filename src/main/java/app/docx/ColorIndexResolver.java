@@ -7,7 +7,7 @@ import pptx.PptxColorSpec;
  * Maps a PptxColorSpec to an int color, memoised in the shared HashMap keyed by the spec, so
  * lookups rely on the spec's equals and hashCode.
  */
-public final class ColorIndexResolver extends ae.j_2 implements zd.c_2 {
+public final class ColorIndexResolver extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final HashMap cache;
     public final PptxCanvasTheme theme;

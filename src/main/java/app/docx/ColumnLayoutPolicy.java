@@ -10,7 +10,7 @@ import java.util.List;
  * its own width and is stacked into its column, which gives the page height. Measurables must come
  * in this order: header, footer, one per block, then one trailing item.
  */
-public final class ColumnLayoutPolicy implements t2.x0_2 {
+public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final RowMetrics metrics;
     public final ParagraphBlock paragraph;
     public final boolean hasFooter;

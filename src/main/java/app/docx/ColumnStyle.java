@@ -32,7 +32,7 @@ public final class ColumnStyle {
     public int count;
     public final DocxStyles styles;
     public final Map images;
-    public final zd.c_2 imageLoader;
+    public final kotlin.jvm.functions.Function1 imageLoader;
     public final PageApi colors;
     public final TaggedHolder measurer;
     public final DocxPackageModel theme;
@@ -40,7 +40,7 @@ public final class ColumnStyle {
     public float maxWidth;
     public final Set excludedKinds;
     public final boolean withCropping;
-    public final zd.c_2 fallbackResolver;
+    public final kotlin.jvm.functions.Function1 fallbackResolver;
     public final float pixelFontSize;
     public boolean fitEnabled;
     public final TaggedHolder tags;
@@ -50,9 +50,9 @@ public final class ColumnStyle {
      * with a new DispatchFunction(12). withCropping has no argument of its own: it is true exactly
      * when bit 0x200 is set.
      */
-    public ColumnStyle(DocxStyles styles, Map images, zd.c_2 imageLoader, PageApi colors, TaggedHolder measurer, DocxPackageModel theme, Float pointSize, float maxWidth, Set excludedKinds, ld.a_2 fallbackResolver, int mask) {
+    public ColumnStyle(DocxStyles styles, Map images, kotlin.jvm.functions.Function1 imageLoader, PageApi colors, TaggedHolder measurer, DocxPackageModel theme, Float pointSize, float maxWidth, Set excludedKinds, ld.a_2 fallbackResolver, int mask) {
         Set kinds = (mask & 0x100) != 0 ? ld.x_2.h : excludedKinds;
-        zd.c_2 resolver = (mask & 0x400) != 0 ? new DispatchFunction(12) : fallbackResolver;
+        kotlin.jvm.functions.Function1 resolver = (mask & 0x400) != 0 ? new DispatchFunction(12) : fallbackResolver;
         ae.l_2.g(colors, "colors");
         boolean cropping = (mask & 0x200) != 0;
         this.styles = styles;
@@ -146,7 +146,7 @@ public final class ColumnStyle {
         } else {
             width = imageWidth;
         }
-        c2.g_2 paint = imageElement.paint;
+        androidx.compose.ui.graphics.ImageBitmap paint = imageElement.paint;
         // Name comes from the source name, then the source label, then the loaded image's name.
         // The label comes from the source label, else the image's label.
         if (name == null) {

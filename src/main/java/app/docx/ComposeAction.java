@@ -5,14 +5,14 @@ import java.util.List;
 
 import database.FileLocation;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.buttons.ButtonKt;
 import app.checks.Preconditions;
 import app.layout.DocumentLoader;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lang.Unit;
 import app.layout.Arrangement;
 import app.layout.LayoutWeight;
@@ -42,12 +42,12 @@ import app.viewer4.StateSetter2;
 import app.viewer4.StateToggleAction2;
 import app.viewer4.ViewerComposablesKt;
 import app.results.ResultUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui5.HomeScreenKt;
 import app.screens.RatingDialogs;
 import app.typography.TextStyle2;
@@ -220,20 +220,20 @@ public final class ComposeAction implements TwoArgFunction {
                     int intValue = (Integer) changedArg;
                     // The row body runs only when shouldExecute allows it. Otherwise
                     // skipToGroupEnd keeps the composer's group position in step.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier rowModifier = SizeKt.fillMaxWidth(Modifiers.BASE, 1.0F);
                         VerticalAlignment alignment = Alignments.ROW_VERTICAL;
                         RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment,
                                 composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier resolvedModifier = ModifierResolver.resolveModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // one is reused, and the setters below update it in place.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -251,11 +251,11 @@ public final class ComposeAction implements TwoArgFunction {
                         boolean changed = composer.changedInstance(coroutineScope) | composer.changed(documentLoader)
                                 | composer.changedInstance(proofingSession);
                         int index = this.index;
-                        boolean changed2 = changed | composer.changedInt(index);
+                        boolean changed2 = changed | composer.changed(index);
                         // rememberedValue returns slots in call order. The three remember blocks
                         // in this row must keep their order and always run.
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = ComposerDefaults.EMPTY;
                         if (changed2 || rememberedValue == empty) {
                             PageIndexStep previousStep = new PageIndexStep(index, coroutineScope, documentLoader,
                                     proofingSession, 1);
@@ -281,7 +281,7 @@ public final class ComposeAction implements TwoArgFunction {
                         // Same keys as the previous-page step, but kind 2 of PageIndexStep for the
                         // next page.
                         boolean changed3 = composer.changedInstance(coroutineScope) | composer.changed(documentLoader)
-                                | composer.changedInstance(proofingSession) | composer.changedInt(index);
+                                | composer.changedInstance(proofingSession) | composer.changed(index);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed3 || rememberedValue2 == empty) {
                             rememberedValue2 = new PageIndexStep(index, coroutineScope, documentLoader,
@@ -302,7 +302,7 @@ public final class ComposeAction implements TwoArgFunction {
                                 PagerButtonLabels.dismissLabel, composer, 805306368, 510);
                         // Closes the node opened by startReusableNode. Dropping it unbalances the
                         // composer.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -332,18 +332,18 @@ public final class ComposeAction implements TwoArgFunction {
                     int intValue = (Integer) changedArg;
                     // Same row layout as kind 5, but built from a PageLoader and ScheduledTask
                     // steps.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier rowModifier = SizeKt.fillMaxWidth(Modifiers.BASE, 1.0F);
                         VerticalAlignment alignment = Alignments.ROW_VERTICAL;
                         RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment,
                                 composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier resolvedModifier = ModifierResolver.resolveModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -356,9 +356,9 @@ public final class ComposeAction implements TwoArgFunction {
                         boolean changed = composer.changedInstance(coroutineScope) | composer.changed(documentLoader)
                                 | composer.changedInstance(pageLoader);
                         int index = this.index;
-                        boolean changed2 = changed | composer.changedInt(index);
+                        boolean changed2 = changed | composer.changed(index);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = ComposerDefaults.EMPTY;
                         if (changed2 || rememberedValue == empty) {
                             ScheduledTask previousTask = new ScheduledTask(index, coroutineScope, documentLoader,
                                     pageLoader, 1);
@@ -380,7 +380,7 @@ public final class ComposeAction implements TwoArgFunction {
                                 ((ThemeColors) composer.consume(LocalTheme.CURRENT)).colorScheme, composer, 0, 0,
                                 131068);
                         boolean changed3 = composer.changedInstance(coroutineScope) | composer.changed(documentLoader)
-                                | composer.changedInstance(pageLoader) | composer.changedInt(index);
+                                | composer.changedInstance(pageLoader) | composer.changed(index);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed3 || rememberedValue2 == empty) {
                             rememberedValue2 = new ScheduledTask(index, coroutineScope, documentLoader, pageLoader, 2);
@@ -398,7 +398,7 @@ public final class ComposeAction implements TwoArgFunction {
                         }
                         ButtonKt.Button((NoArgFunction) rememberedValue3, null, false, null, null, null,
                                 PagerButtonLabels.dismissLabelAlt, composer, 805306368, 510);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -7,7 +7,7 @@ import app.document.DocumentUtils;
  * caret and put the text on the clipboard. Mode 2 copies rich text and collapses the selection.
  * Mode 4 copies rich text only. Mode 3 and every other mode paste.
  */
-public final class ConditionAction implements zd.a_2 {
+public final class ConditionAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
@@ -16,7 +16,7 @@ public final class ConditionAction implements zd.a_2 {
     public final ClipboardHolder holder;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Object correctedValue;
         switch (this.mode) {
             case 0:

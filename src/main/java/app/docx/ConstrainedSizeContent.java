@@ -7,7 +7,7 @@ import pptx.PptxParagraphPicture;
  * Draws a picture sized from its EMU spec and scale factor. It shrinks to the available width, and
  * the image is looked up in $fontsByName by relationshipId.
  */
-public final class ConstrainedSizeContent implements zd.f_2 {
+public final class ConstrainedSizeContent implements kotlin.jvm.functions.Function3 {
     public final PptxParagraphPicture $sizeSpec;
     public final float $scaleFactor;
     public final s3.c_2 $density;
@@ -21,15 +21,15 @@ public final class ConstrainedSizeContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.x_2 scope = (y.x_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             PptxParagraphPicture sizeSpec = this.$sizeSpec;
             float widthEmu = w7.u_2.C(sizeSpec.widthEmu, 1L, 13335000L);
             float scaleFactor = this.$scaleFactor;
@@ -50,23 +50,23 @@ public final class ConstrainedSizeContent implements zd.f_2 {
             String str = sizeSpec.relationshipId;
             // image is null when relationshipId has no entry. It is passed on to DispatchLambda as
             // it is.
-            c2.g_2 image = (c2.g_2) this.$fontsByName.get(str);
-            v1.r_2 sized = y.n2_2.p(v1.o_2.h, width, height);
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) this.$fontsByName.get(str);
+            androidx.compose.ui.Modifier sized = y.n2_2.p(v1.o_2.h, width, height);
             float rotationDegrees = sizeSpec.rotationDegrees;
             // Flips are passed as negative scale factors.
-            v1.r_2 transformed = c2.e0_2.t(sized, sizeSpec.flipHorizontal ? -1.0f : 1.0f, sizeSpec.flipVertical ? -1.0f : 1.0f, 0.0f, rotationDegrees, null, 524028);
+            androidx.compose.ui.Modifier transformed = c2.e0_2.t(sized, sizeSpec.flipHorizontal ? -1.0f : 1.0f, sizeSpec.flipVertical ? -1.0f : 1.0f, 0.0f, rotationDegrees, null, 524028);
             // The non-short-circuit | makes both composer.j calls always run. DispatchLambda is
             // rebuilt only when image or sizeSpec changes, or when nothing has been remembered
             // yet.
-            boolean inputsChanged = composer.j(image) | composer.j(sizeSpec);
-            Object remembered = composer.T();
+            boolean inputsChanged = composer.changedInstance(image) | composer.changedInstance(sizeSpec);
+            Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == f1.m_2.a) {
                 remembered = new DispatchLambda(7, image, sizeSpec);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            q.n0_2.a(transformed, (zd.c_2) remembered, composer, 0);
+            q.n0_2.a(transformed, (kotlin.jvm.functions.Function1) remembered, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -19,13 +19,13 @@ public final class ContentRenderer implements Function2 {
     public final Map values;
     public final ColorScheme textStyle;
     public final PptxCanvasLabels geometry;
-    public final v1.r_2 theme;
+    public final androidx.compose.ui.Modifier theme;
 
 
     public ContentRenderer(List items, AdvanceTable config, int lineLimit,
                                   float fontSize, float lineSpacing, Function0 onAction,
                                   Map values, ColorScheme textStyle, PptxCanvasLabels geometry,
-                                  v1.r_2 theme, int flags) {
+                                  androidx.compose.ui.Modifier theme, int flags) {
         this.items = items;
         this.config = config;
         this.lineLimit = lineLimit;
@@ -45,7 +45,7 @@ public final class ContentRenderer implements Function2 {
      */
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The lowest bit is forced on before conversion, whatever the captured flags hold.
         int nextFlags = f1.t_2.T(this.flags | 1);
         AppContainerProvider.render(this.items, this.config, this.lineLimit, this.fontSize, this.lineSpacing, this.onAction, this.values, this.textStyle, this.geometry, this.theme, composer, nextFlags);

@@ -30,7 +30,7 @@ public final class ContentRenderer3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The second argument of invoke is ignored; f1.t_2.T(1) is always passed instead.
         DocumentUtils.RenderThemedContent(this.chartModel, this.itemList, this.colorScheme, this.valueMap, this.scale, this.packedValue, composer, f1.t_2.T(1));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.docx;
 
 import app.compose.foundation.FlingBehavior;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.internal.ComposableLambdaFactory;
 import app.compose.text.TextStyle2;
 import app.kotlin.Unit;
@@ -9,7 +9,7 @@ import app.layout.SizeRange;
 import app.ranges.ColorSpec;
 import app.util.Intrinsics;
 import docx.DocxDrawingOccurrence;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.OneArgFunction;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Item callback for a lazy list. It keeps every rendering setting and passes them, with the item
  * index, to one ParagraphRenderer2 per item.
  */
-public final class ContentRenderer4 implements FourArgFunction {
+public final class ContentRenderer4 implements Function4 {
     public final Map labels;
     public final long marginStart;
     public final long marginTop;
@@ -72,7 +72,7 @@ public final class ContentRenderer4 implements FourArgFunction {
      * flags. A wrong type in any slot fails with ClassCastException.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         DocumentEditor documentEditor = this.tableSource;
         SizeRange itemScope = (SizeRange) obj;
         int intValue = ((Number) obj2).intValue();
@@ -82,9 +82,9 @@ public final class ContentRenderer4 implements FourArgFunction {
         // When the caller left bits 16 and 32 clear, they are filled from the composer's check of
         // the index. Exactly one of the two bits is set.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.W(intValue2 & 1, (intValue2 & 145) != 144)) {
+        if (composer.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
             // A new renderer is built on every pass through this branch. Each call creates its own
             // renderer object.
             ParagraphRenderer2 renderer = new ParagraphRenderer2(this.modifier, this.showLabels, this.fontSize, this.colorScheme, this.lineSpacing, this.border, intValue, this.textStyle, this.startOffset, this.endOffset, documentEditor, this.bounds, this.paddingStart, this.paddingEnd, this.paddingTop, this.labels, this.marginStart, this.marginTop, this.marginEnd, this.alignment, this.hiddenSeries, this.onClick, this.onLongClick);
@@ -93,7 +93,7 @@ public final class ContentRenderer4 implements FourArgFunction {
             // there is no DocumentEditor.
             MarkdownBlocks.pageSelection(intValue, intValue2 >> 3 & 14 | 384, composer, ComposableLambdaFactory.d(1659365993, renderer, composer), documentEditor == null);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

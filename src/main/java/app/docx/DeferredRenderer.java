@@ -55,7 +55,7 @@ public final class DeferredRenderer implements TwoArgFunction {
         // variant throws ClassCastException.
         switch (this.variant) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 String str = (String) this.primary;
                 List list = (List) this.secondary;
@@ -66,7 +66,7 @@ public final class DeferredRenderer implements TwoArgFunction {
                 MarkdownBlocks.renderDefinitionList(str, list, textStyle2, j, composer, f1.t_2.T(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 GeoDocument geoDocument = (GeoDocument) this.secondary;
                 String str2 = (String) this.primary;
@@ -75,7 +75,7 @@ public final class DeferredRenderer implements TwoArgFunction {
                 BitmapUtils.renderGeoDocument(geoDocument, str2, j2, modifier2, composer2, f1.t_2.T(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 SceneState sceneState = (SceneState) this.primary;
                 GeoMapLabels geoMapLabels = (GeoMapLabels) this.secondary;

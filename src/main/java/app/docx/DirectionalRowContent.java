@@ -9,10 +9,10 @@ import java.util.Set;
  * Row content with an optional label column for the first line, followed by the text body, which
  * fills the remaining width.
  */
-public final class DirectionalRowContent implements zd.f_2 {
+public final class DirectionalRowContent implements kotlin.jvm.functions.Function3 {
     public final TextRun linkTarget;
     public final BlockLayout sizeConfig;
-    public final g3.s0_2 itemColor;
+    public final androidx.compose.ui.text.TextStyle itemColor;
     public final DocumentEditor textStyle;
     public final EditorOverlayState shape;
     public final long onClick;
@@ -25,9 +25,9 @@ public final class DirectionalRowContent implements zd.f_2 {
     public final boolean bullet;
     public final DocxDrawingOccurrence content;
     public final Set hasCustomPressModifier;
-    public final zd.c_2 accessibilityRole;
+    public final kotlin.jvm.functions.Function1 accessibilityRole;
 
-    public DirectionalRowContent(TextRun linkTarget, BlockLayout sizeConfig, g3.s0_2 itemColor, DocumentEditor textStyle, EditorOverlayState shape, long onClick, long shadowColor, long borderStyle, Map shadowElevation, long textDecoration, long itemCount, long hasPressStateModifier, boolean bullet, DocxDrawingOccurrence content, Set hasCustomPressModifier, zd.c_2 accessibilityRole, LayoutResult layoutResult) {
+    public DirectionalRowContent(TextRun linkTarget, BlockLayout sizeConfig, androidx.compose.ui.text.TextStyle itemColor, DocumentEditor textStyle, EditorOverlayState shape, long onClick, long shadowColor, long borderStyle, Map shadowElevation, long textDecoration, long itemCount, long hasPressStateModifier, boolean bullet, DocxDrawingOccurrence content, Set hasCustomPressModifier, kotlin.jvm.functions.Function1 accessibilityRole, LayoutResult layoutResult) {
         this.linkTarget = linkTarget;
         this.sizeConfig = sizeConfig;
         this.itemColor = itemColor;
@@ -47,35 +47,35 @@ public final class DirectionalRowContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        y.k2_2 buttonScope = (y.k2_2) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        v1.i_2 vertical = v1.b_2.h;
+        androidx.compose.ui.Alignment vertical = androidx.compose.ui.Alignment.Companion.getTopStart();
         ae.l_2.g(buttonScope, "$this$DocxDirectionalRow");
         // When the caller left the scope bits (mask 6) at zero, they are set here to 4 or 2 from a
         // composer check.
         if ((changed & 6) == 0) {
-            changed |= composer.h(buttonScope) ? 4 : 2;
+            changed |= composer.changed(buttonScope) ? 4 : 2;
         }
         // The body runs or is skipped according to the force bit and whether the masked bits
         // differ from 18.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldCompose)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             TextRun textRun = this.linkTarget;
             String str = textRun.label;
-            v1.o_2 modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             BlockLayout blockLayout = this.sizeConfig;
-            g3.s0_2 textStyle2 = this.itemColor;
+            androidx.compose.ui.text.TextStyle textStyle2 = this.itemColor;
             // The two group keys differ by one so the with-label and no-label branches stay
             // distinct; keep them unique.
             if (str == null) {
-                composer.f0(-1808684597);
-                composer.r(false);
+                composer.startReplaceGroup(-1808684597);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1808684596);
+                composer.startReplaceGroup(-1808684596);
                 // The label width comes from a negative first-line indent, i.e. a hanging indent.
                 // For example, -18 gives 18, while 0 or any positive indent falls back to 24.
                 float indent = -blockLayout.firstLineIndentDp;
@@ -84,18 +84,18 @@ public final class DirectionalRowContent implements zd.f_2 {
                     f = null;
                 }
                 float floatValue = f != null ? f.floatValue() : 24.0f;
-                v1.r_2 s = y.n2_2.s(modifier, 0);
-                t2.x0_2 measurePolicy = y.r_2.d(vertical, false);
-                int hash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 modifier2 = me.j_2.u0(composer, s);
+                androidx.compose.ui.Modifier s = y.n2_2.s(modifier, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(vertical, false);
+                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifier2 = me.j_2.u0(composer, s);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -105,22 +105,22 @@ public final class DirectionalRowContent implements zd.f_2 {
                 // floatValue sets both the label's shift and its width, so the label sits inside
                 // the hanging indent.
                 DocumentTextKt.DocumentText(new g3.g_2(str), g3.s0_2.a(textStyle2, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, r3.q_2.c, null, 0, 16515071), y.n2_2.s(y.c_2.q(-floatValue), floatValue), null, null, 0.0f, false, false, null, composer, 0, 504);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The body takes weight 1.0 and so fills whatever width the label leaves.
-            v1.r_2 w = buttonScope.b(modifier, 1.0f);
-            t2.x0_2 measurePolicy2 = y.r_2.d(vertical, false);
-            int hash2 = Long.hashCode(composer.T);
-            f1.u1_2 localMap2 = composer.n();
-            v1.r_2 modifier3 = me.j_2.u0(composer, w);
+            androidx.compose.ui.Modifier w = buttonScope.b(modifier, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = y.r_2.d(vertical, false);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier3 = me.j_2.u0(composer, w);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory2 = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy2, v2.h_2.f);
             f1.t_2.R(composer, localMap2, v2.h_2.e);
@@ -131,27 +131,27 @@ public final class DirectionalRowContent implements zd.f_2 {
             long pressState = this.hasPressStateModifier;
             DocxDrawingOccurrence docxDrawingOccurrence = this.content;
             Set set = this.hasCustomPressModifier;
-            zd.c_2 role = this.accessibilityRole;
+            kotlin.jvm.functions.Function1 role = this.accessibilityRole;
             EditorOverlayState overlayState;
             // The editor path needs both documentEditor and shape. If either is null, the block is
             // drawn through BlockRenderStep instead.
             if (documentEditor != null && (overlayState = this.shape) != null) {
-                composer.f0(-1808683672);
+                composer.startReplaceGroup(-1808683672);
                 PptxContentKt.renderTextBlock(textRun, textStyle2, documentEditor, overlayState, this.onClick, this.shadowColor, this.borderStyle, this.shadowElevation, this.textDecoration, this.itemCount, pressState, this.bullet, docxDrawingOccurrence, set, role, composer, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1807685937);
-                p1.g_2 m = p1.l_2.d(153643485, new BlockRenderStep(textRun, textStyle2, blockLayout, docxDrawingOccurrence, set, role, pressState), composer);
-                composer.f0(634463846);
-                m.n(composer, 6);
-                composer.r(false);
-                composer.r(false);
+                composer.startReplaceGroup(-1807685937);
+                androidx.compose.runtime.internal.ComposableLambda m = p1.l_2.d(153643485, new BlockRenderStep(textRun, textStyle2, blockLayout, docxDrawingOccurrence, set, role, pressState), composer);
+                composer.startReplaceGroup(634463846);
+                m.invoke(composer, 6);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             // Closes the body node opened above. Each f0 or j0 call must be matched by an r call,
             // or the composer's group structure breaks.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

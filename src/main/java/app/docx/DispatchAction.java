@@ -34,7 +34,7 @@ import app.viewer4.InventoryRecord;
  * caller must pass the types that case casts to, or a ClassCastException follows. Every case
  * returns kd.o_2.a.
  */
-public final class DispatchAction implements zd.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,9 +49,9 @@ public final class DispatchAction implements zd.a_2 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int which = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object s = second;
         Object f = first;
         Object t = third;
@@ -116,13 +116,13 @@ public final class DispatchAction implements zd.a_2 {
                 Set docExtensions = HomeScreenKt.docExtensions;
                 // The image reference is cleared before the callback runs.
                 imageRef.setValue(null);
-                ((zd.c_2) f).invoke(((ItemKey) s).key);
+                ((kotlin.jvm.functions.Function1) f).invoke(((ItemKey) s).key);
                 return unit;
             }
             case 2: {
                 ItemInfo item = (ItemInfo) f;
                 if (item instanceof FileItem) {
-                    ((zd.c_2) s).invoke(((FileItem) item).entry);
+                    ((kotlin.jvm.functions.Function1) s).invoke(((FileItem) item).entry);
                 } else {
                     // Any ItemInfo other than FileItem or VideoItem throws b3.e_2.
                     if (!(item instanceof VideoItem))
@@ -138,13 +138,13 @@ public final class DispatchAction implements zd.a_2 {
             case 3: {
                 ItemInfo item = (ItemInfo) f;
                 if (item instanceof FileItem) {
-                    ((zd.c_2) s).invoke(((FileItem) item).entry);
+                    ((kotlin.jvm.functions.Function1) s).invoke(((FileItem) item).entry);
                 } else {
                     if (!(item instanceof VideoItem))
                         throw new b3.e_2(0);
-                    zd.e_2 callback = (zd.e_2) t;
+                    kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) t;
                     ItemKey key = ((VideoItem) item).entry;
-                    callback.n(key.key, key.name);
+                    callback.invoke(key.key, key.name);
 
                 }
                 return unit;
@@ -166,13 +166,13 @@ public final class DispatchAction implements zd.a_2 {
                     res = w7.u_2.H(throwable);
                 }
                 // On success res is unit, so failed becomes false.
-                failed.setValue(res instanceof kd.i_2);
+                failed.setValue(res instanceof kotlin.Result.Failure);
                 return unit;
             }
             case 5: {
                 f1.h1_2 mutableState = (f1.h1_2) s;
                 String string = ((ArchiveNode) f).path;
-                pe.c_2 lock = ArchiveBrowser.sharedStore;
+                kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.sharedStore;
                 // The selected value is set first, then the third state is reset to null.
                 mutableState.setValue(string);
                 ((f1.h1_2) t).setValue(null);

@@ -31,7 +31,7 @@ import preview.PreviewContext;
  * order), decides how the shared Object fields are cast in invoke. Changing a constructor's field
  * assignments means changing the matching case too.
  */
-public final class DisposableEffectLambda implements zd.c_2 {
+public final class DisposableEffectLambda implements kotlin.jvm.functions.Function1 {
     public final Object context;
     public final int ctype;
     public final boolean deleted;
@@ -69,7 +69,7 @@ public final class DisposableEffectLambda implements zd.c_2 {
         this.keepScreenOn = mutableState2;
     }
 
-    public DisposableEffectLambda(Context context, f1.h1_2 mutableState, CallbackQueue callbackQueue, zd.a_2 noArgFunction, boolean z, DocumentSource documentSource, f1.h1_2 mutableState2, zd.c_2 oneArgFunction, Object obj) {
+    public DisposableEffectLambda(Context context, f1.h1_2 mutableState, CallbackQueue callbackQueue, kotlin.jvm.functions.Function0 noArgFunction, boolean z, DocumentSource documentSource, f1.h1_2 mutableState2, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
         this.ctype = 1;
         this.owner = context;
         this.state = mutableState;
@@ -92,7 +92,7 @@ public final class DisposableEffectLambda implements zd.c_2 {
                 SuggestionPopupEntry suggestionPopupEntry = (SuggestionPopupEntry) this.file;
                 PreviewContext previewContext = (PreviewContext) this.context;
                 AuthorColorMap authorColorMap = (AuthorColorMap) this.label;
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 f1.h1_2 mutableState = this.state;
                 f1.h1_2 mutableState2 = this.keepScreenOn;
                 boolean z = this.deleted;
@@ -104,12 +104,12 @@ public final class DisposableEffectLambda implements zd.c_2 {
             case 1: {
                 Context context = (Context) this.owner;
                 CallbackQueue callbackQueue = (CallbackQueue) this.item;
-                zd.a_2 noArgFunction = (zd.a_2) this.path;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.path;
                 DocumentSource documentSource = (DocumentSource) this.file;
-                zd.c_2 oneArgFunction = (zd.c_2) this.context;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.context;
                 // Here the argument is the Boolean outcome of the delete, not an effect scope.
                 boolean success = (Boolean) obj;
-                f1.a3_2 resourcesState = this.state;
+                androidx.compose.runtime.State resourcesState = this.state;
                 if (success) {
                     String message = StringHelper.getCheckedString((Resources) resourcesState.getValue(), R.string.viewer_file_deleted, "getString(...)", context, "context");
                     // Cancel the previous toast so messages do not pile up.
@@ -151,7 +151,7 @@ public final class DisposableEffectLambda implements zd.c_2 {
                 File file = (File) this.file;
                 Context context = (Context) this.context;
                 String label = (String) this.label;
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // This single flag object goes to both the prepare callback and the returned
                 // DisposeCallback, so both see the same state.
                 AtomicBoolean active = new AtomicBoolean(true);
@@ -161,7 +161,7 @@ public final class DisposableEffectLambda implements zd.c_2 {
                 // present. In that case proofingSession is read without a null check, so it must
                 // be non-null.
                 if (z && mapFlagPair != null) {
-                    zd.c_2 callback = (zd.c_2) callbackState.getValue();
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackState.getValue();
                     Object request;
                     // A ready request needs the session idle, not cancelled, and the pair not
                     // skipped. Any one of these failing sends an UnavailableState for path

@@ -5,10 +5,10 @@ import core.Unit;
 import docx.DocxDrawingOccurrence;
 import app.functions.OneArgFunction;
 import gestures.FlingBehavior;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.ComposeBuilder;
 import text.TextStyle2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util.Intrinsics;
 
 import java.util.Map;

@@ -3,9 +3,9 @@ package app.docx;
 import core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 // Restart lambda that re-invokes the document section composable with updated change flags.
 public final class DocumentSectionRenderer implements TwoArgFunction {

@@ -21,29 +21,29 @@ public abstract class DocumentTextKt {
     * inlineContent 0xc00, tabStops 0x6000, lineHeight 0x30000, singleLine 0x180000, overflow
     * 0xc00000, onDraw 0x6000000.
     */
-   public static final void DocumentText(g3.g_2 text, g3.s0_2 style, v1.r_2 modifier, Map inlineContent, List tabStops, float lineHeight, boolean singleLine, boolean overflow, zd.c_2 onDraw, f1.l0_2 $composer, int $changed, int $default) {
+   public static final void DocumentText(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map inlineContent, List tabStops, float lineHeight, boolean singleLine, boolean overflow, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       ae.l_2.g(text, "text");
       String plain = text.i;
       ae.l_2.g(style, "style");
-      $composer.h0(571449618);
+      $composer.startRestartGroup(571449618);
       int dirty;
       if (($changed & 6) == 0) {
-         dirty = ($composer.h(text) ? 4 : 2) | $changed;
+         dirty = ($composer.changed(text) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
       if (($changed & 0x30) == 0) {
-         dirty |= $composer.h(style) ? 32 : 16;
+         dirty |= $composer.changed(style) ? 32 : 16;
       }
       // $default bits 4 through 0x100 mark parameters left at their defaults.
       int modifierDefault = $default & 4;
-      v1.r_2 currentModifier;
+      androidx.compose.ui.Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 0x180;
          currentModifier = modifier;
       } else if (($changed & 0x180) == 0) {
          currentModifier = modifier;
-         dirty |= $composer.h(modifier) ? 256 : 128;
+         dirty |= $composer.changed(modifier) ? 256 : 128;
       } else {
          currentModifier = modifier;
       }
@@ -54,7 +54,7 @@ public abstract class DocumentTextKt {
          currentInlineContent = inlineContent;
       } else if (($changed & 0xc00) == 0) {
          currentInlineContent = inlineContent;
-         dirty |= $composer.j(inlineContent) ? 2048 : 1024;
+         dirty |= $composer.changedInstance(inlineContent) ? 2048 : 1024;
       } else {
          currentInlineContent = inlineContent;
       }
@@ -62,37 +62,37 @@ public abstract class DocumentTextKt {
       if (tabStopsDefault != 0) {
          dirty |= 0x6000;
       } else if (($changed & 0x6000) == 0) {
-         dirty |= $composer.j(tabStops) ? 16384 : 8192;
+         dirty |= $composer.changedInstance(tabStops) ? 16384 : 8192;
       }
       int lineHeightDefault = $default & 0x20;
       if (lineHeightDefault != 0) {
          dirty |= 0x30000;
       } else if ((0x30000 & $changed) == 0) {
-         dirty |= $composer.e(lineHeight) ? 131072 : 65536;
+         dirty |= $composer.changed(lineHeight) ? 131072 : 65536;
       }
       int singleLineDefault = $default & 0x40;
       if (singleLineDefault != 0) {
          dirty |= 0x180000;
       } else if (($changed & 0x180000) == 0) {
-         dirty |= $composer.i(singleLine) ? 1048576 : 524288;
+         dirty |= $composer.changed(singleLine) ? 1048576 : 524288;
       }
       int overflowDefault = $default & 0x80;
       if (overflowDefault != 0) {
          dirty |= 0xc00000;
       } else if (($changed & 0xc00000) == 0) {
-         dirty |= $composer.i(overflow) ? 8388608 : 4194304;
+         dirty |= $composer.changed(overflow) ? 8388608 : 4194304;
       }
       int onDrawDefault = $default & 0x100;
       if (onDrawDefault != 0) {
          dirty |= 0x6000000;
       } else if (($changed & 0x6000000) == 0) {
-         dirty |= $composer.j(onDraw) ? 67108864 : 33554432;
+         dirty |= $composer.changedInstance(onDraw) ? 67108864 : 33554432;
       }
-      zd.c_2 currentOnDraw;
+      kotlin.jvm.functions.Function1 currentOnDraw;
       List currentTabStops;
       // 0x2492493 masked to 0x2492492 means every slot reports unchanged and the low bit is clear;
       // in that case the body may be skipped.
-      if ($composer.W(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+      if ($composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
          if (modifierDefault != 0) {
             currentModifier = v1.o_2.h;
          }
@@ -119,23 +119,23 @@ public abstract class DocumentTextKt {
          } else {
             currentOnDraw = onDraw;
          }
-         MappingState holder = (MappingState) $composer.l(DocumentTextKt.defaultTextStyle);
+         MappingState holder = (MappingState) $composer.consume(DocumentTextKt.defaultTextStyle);
          // A key object is remembered once per call site, so each DocumentText gets its own slot
          // in holder.cache.
-         Object key = $composer.T();
-         f1.z0_2 empty = f1.m_2.a;
+         Object key = $composer.rememberedValue();
+         Object empty = f1.m_2.a;
          if (key == empty) {
             key = new Object();
-            $composer.q0(key);
+            $composer.updateRememberedValue(key);
          }
-         boolean keyChanged = $composer.j(holder) | $composer.j(key);
-         Object disposeEffect = $composer.T();
+         boolean keyChanged = $composer.changedInstance(holder) | $composer.changedInstance(key);
+         Object disposeEffect = $composer.rememberedValue();
          // The dispose effect is rebuilt whenever the holder or the key changes.
          if (keyChanged || disposeEffect == empty) {
             disposeEffect = new DispatchingFunction(26, holder, key);
-            $composer.q0(disposeEffect);
+            $composer.updateRememberedValue(disposeEffect);
          }
-         f1.t_2.d(holder, key, (zd.c_2) disposeEffect, $composer);
+         f1.t_2.d(holder, key, (kotlin.jvm.functions.Function1) disposeEffect, $composer);
          LinkedHashMap cache;
          LayoutSlot layoutCache;
          // Without a MappingState the layout is not recorded anywhere.
@@ -165,62 +165,62 @@ public abstract class DocumentTextKt {
                // Only text with 1 to 256 tabs takes the tab-stop path. Text without tabs, with
                // more tabs, or over 8192 chars falls through to drawBar.
                if (1 <= tabCount && tabCount < 257) {
-                  $composer.f0(-1194036468);
-                  boolean slotChanged = $composer.j(layoutCache);
-                  Object positionCallback = $composer.T();
+                  $composer.startReplaceGroup(-1194036468);
+                  boolean slotChanged = $composer.changedInstance(layoutCache);
+                  Object positionCallback = $composer.rememberedValue();
                   if (slotChanged || positionCallback == empty) {
                      positionCallback = new CoordinatesRecorder(layoutCache, 0);
-                     $composer.q0(positionCallback);
+                     $composer.updateRememberedValue(positionCallback);
                   }
-                  v1.r_2 drawModifier = t2.d0_2.i(currentModifier, (zd.c_2) positionCallback);
+                  androidx.compose.ui.Modifier drawModifier = t2.d0_2.i(currentModifier, (kotlin.jvm.functions.Function1) positionCallback);
                   // The onDraw slot reading changed forces the layout callback to be rebuilt with
                   // the new onDraw.
-                  boolean layoutChanged = $composer.j(layoutCache) | (dirty & 0xe000000) == 67108864;
-                  Object layoutCallback = $composer.T();
+                  boolean layoutChanged = $composer.changedInstance(layoutCache) | (dirty & 0xe000000) == 67108864;
+                  Object layoutCallback = $composer.rememberedValue();
                   if (layoutChanged || layoutCallback == empty) {
                      layoutCallback = new AssignAndForward(layoutCache, currentOnDraw, 0);
-                     $composer.q0(layoutCallback);
+                     $composer.updateRememberedValue(layoutCallback);
                   }
-                  zd.c_2 onLayout = (zd.c_2) layoutCallback;
+                  kotlin.jvm.functions.Function1 onLayout = (kotlin.jvm.functions.Function1) layoutCallback;
                   // These masks move dirty slots into TabbedText's parameter order. Reordering
                   // either parameter list means recomputing them.
                   int shifted = dirty >> 6;
                   TabbedTextKt.TabbedText(text, style, currentTabStops, lineHeight, drawModifier, onLayout, currentInlineContent, overflow, $composer,
                         dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirty << 9 & 0x380000 | dirty & 0x1c00000);
-                  $composer.r(false);
+                  $composer.endReplaceGroup();
                   break tabbed;
                }
             }
-            $composer.f0(-1193789894);
-            boolean slotChanged = $composer.j(layoutCache);
-            Object positionCallback = $composer.T();
+            $composer.startReplaceGroup(-1193789894);
+            boolean slotChanged = $composer.changedInstance(layoutCache);
+            Object positionCallback = $composer.rememberedValue();
             if (slotChanged || positionCallback == empty) {
                positionCallback = new CoordinatesRecorder(layoutCache, 1);
-               $composer.q0(positionCallback);
+               $composer.updateRememberedValue(positionCallback);
             }
-            v1.r_2 drawModifier = t2.d0_2.i(currentModifier, (zd.c_2) positionCallback);
+            androidx.compose.ui.Modifier drawModifier = t2.d0_2.i(currentModifier, (kotlin.jvm.functions.Function1) positionCallback);
             // Multi-line text is capped at 3 lines.
             int maxLines = singleLine ? 1 : 3;
-            boolean layoutChanged = $composer.j(layoutCache) | (dirty & 0xe000000) == 67108864;
-            Object layoutCallback = $composer.T();
+            boolean layoutChanged = $composer.changedInstance(layoutCache) | (dirty & 0xe000000) == 67108864;
+            Object layoutCallback = $composer.rememberedValue();
             if (layoutChanged || layoutCallback == empty) {
                layoutCallback = new AssignAndForward(layoutCache, currentOnDraw, 1);
-               $composer.q0(layoutCallback);
+               $composer.updateRememberedValue(layoutCallback);
             }
-            EpubBarKt.drawBar(text, drawModifier, style, (zd.c_2) layoutCallback, maxLines, singleLine, 0, 0, currentInlineContent, $composer,
+            EpubBarKt.drawBar(text, drawModifier, style, (kotlin.jvm.functions.Function1) layoutCallback, maxLines, singleLine, 0, 0, currentInlineContent, $composer,
                   dirty << 15 & 0xe000000 | (dirty & 0xe | dirty << 3 & 0x380 | dirty >> 3 & 0x70000), 704);
-            $composer.r(false);
+            $composer.endReplaceGroup();
          }
       } else {
-         $composer.Z();
+         $composer.skipToGroupEnd();
          currentOnDraw = onDraw;
          currentTabStops = tabStops;
       }
-      f1.b2_2 scope = $composer.w();
+      androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart captures the original $changed and $default, so a restart resolves the
          // defaults the same way.
-         scope.d = new DocumentTextRestart(text, style, currentModifier, currentInlineContent, currentTabStops, lineHeight, singleLine, overflow, currentOnDraw, $changed, $default);
+         scope.updateScope(new DocumentTextRestart(text, style, currentModifier, currentInlineContent, currentTabStops, lineHeight, singleLine, overflow, currentOnDraw, $changed, $default));
       }
    }
 }

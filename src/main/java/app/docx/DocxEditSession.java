@@ -157,7 +157,7 @@ public final class DocxEditSession extends GrantSource {
 
                      // An exception from markerIds is captured instead of propagating. Only a
                      // successful result is used as the set of marker ids.
-                     Set markerIds = (Set) (markerResult instanceof kd.i_2 ? null : markerResult);
+                     Set markerIds = (Set) (markerResult instanceof kotlin.Result.Failure ? null : markerResult);
                      if (markerIds == null) {
                         break build;
                      }
@@ -608,7 +608,7 @@ public final class DocxEditSession extends GrantSource {
                                     missing: {
                                        String updatedXml;
                                        try {
-                                          DocumentPartRef partRef = (DocumentPartRef) (resolvedParts instanceof kd.i_2 ? null : resolvedParts);
+                                          DocumentPartRef partRef = (DocumentPartRef) (resolvedParts instanceof kotlin.Result.Failure ? null : resolvedParts);
                                           if (partRef == null) {
                                              break missing;
                                           }

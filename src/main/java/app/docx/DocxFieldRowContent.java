@@ -23,7 +23,7 @@ public final class DocxFieldRowContent implements Function4 {
     public final f1.h1_2 dateState;
     public final ItemClickHandler clickHandler;
     public final Map<String, String> labels;
-    public final g3.s0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long rangeStart;
     public final long rangeEnd;
 
@@ -33,7 +33,7 @@ public final class DocxFieldRowContent implements Function4 {
             f1.h1_2 dateState,
             ItemClickHandler clickHandler,
             Map<String, String> labels,
-            g3.s0_2 textStyle,
+            androidx.compose.ui.text.TextStyle textStyle,
             long rangeStart,
             long rangeEnd) {
         this.items = items;
@@ -48,23 +48,23 @@ public final class DocxFieldRowContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // Change flags for the item scope and the index
         if ((changed & 6) == 0) {
-            dirty = (composer.h(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             FormField field = (FormField) items.get(index);
-            composer.f0(2058213921);
+            composer.startReplaceGroup(2058213921);
 
             // itemState maps the int held by dateState to a map keyed by field id. If that map or
             // the field's entry is missing, field.values is shown instead, so edits made under one
@@ -77,16 +77,16 @@ public final class DocxFieldRowContent implements Function4 {
             }
 
             // Row node holding the label and the value parts
-            y.a0_2 rowPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, v1.o_2.h);
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -102,20 +102,20 @@ public final class DocxFieldRowContent implements Function4 {
             // A read-only field gets an extra label: labels["readonly"], or the literal key
             // "readonly" when no label is mapped.
             if (!editable) {
-                composer.f0(337316945);
+                composer.startReplaceGroup(337316945);
                 String readLabel = labels.get("readonly");
                 OfficeDocumentUtils.renderText(textStyle, readLabel != null ? readLabel : "readonly", composer);
             } else {
-                composer.f0(1866912808);
+                composer.startReplaceGroup(1866912808);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
-            composer.f0(337319422);
+            composer.startReplaceGroup(337319422);
             // partIndex is the position of the part in values. It picks the sub-label and is
             // passed to the replacer, so an edit overwrites only that position.
             Iterator iterator = values.iterator();
             int partIndex = 0;
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            Object emptyMarker = f1.m_2.a;
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 int nextIndex = partIndex + 1;
@@ -174,12 +174,12 @@ public final class DocxFieldRowContent implements Function4 {
                 // The replacer is stored in the composer and rebuilt only when values, the part
                 // index, either state or the field changes, or when nothing is stored yet
                 // (emptyMarker).
-                boolean inputsChanged = composer.j(values) | composer.f(partIndex) | composer.h(itemState)
-                        | composer.h(dateState) | composer.j(field);
-                Object onChange = composer.T();
+                boolean inputsChanged = composer.changedInstance(values) | composer.changed(partIndex) | composer.changed(itemState)
+                        | composer.changed(dateState) | composer.changedInstance(field);
+                Object onChange = composer.rememberedValue();
                 if (inputsChanged || onChange == emptyMarker) {
                     onChange = new ListItemReplacer(values, field, partIndex, itemState, dateState);
-                    composer.q0(onChange);
+                    composer.updateRememberedValue(onChange);
                 }
 
                 OfficeDocumentUtils.renderFormattedMessage(
@@ -195,13 +195,13 @@ public final class DocxFieldRowContent implements Function4 {
 
                 partIndex = nextIndex;
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             // Reads values[0], so an editable DTSTART/DTEND must have at least one value. An empty
             // list throws IndexOutOfBoundsException. A value in yyyyMMdd form has 8 characters and
             // shows the checked box; a value with a time part is longer and shows the empty box.
             if (ld.m_2.n1(new String[]{"DTSTART", "DTEND"}).contains(propId) && editable) {
-                composer.f0(1867926136);
+                composer.startReplaceGroup(1867926136);
 
                 // A date-only value (yyyyMMdd) marks an all-day entry
                 String checkbox = ((String) values.get(0)).length() == 8 ? "\u2611 " : "\u2610 ";
@@ -210,16 +210,16 @@ public final class DocxFieldRowContent implements Function4 {
 
                 // Same caching rule as the part replacer, keyed on both states, values and
                 // clickHandler.
-                boolean inputsChanged = composer.h(itemState) | composer.h(dateState) | composer.j(values)
-                        | composer.j(clickHandler);
-                Object onToggle = composer.T();
+                boolean inputsChanged = composer.changed(itemState) | composer.changed(dateState) | composer.changedInstance(values)
+                        | composer.changedInstance(clickHandler);
+                Object onToggle = composer.rememberedValue();
                 if (inputsChanged || onToggle == emptyMarker) {
                     onToggle = new MultiTaskAction(
                             values,
                             clickHandler,
                             itemState,
                             dateState, 0);
-                    composer.q0(onToggle);
+                    composer.updateRememberedValue(onToggle);
                 }
 
                 // The range arguments go in end, start order here, the reverse of the per-part
@@ -234,15 +234,15 @@ public final class DocxFieldRowContent implements Function4 {
                         composer,
                         0,
                         2);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1869079336);
-                composer.r(false);
+                composer.startReplaceGroup(1869079336);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
-            composer.r(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import shared.ComparisonUtils;
  * selection and folders, anything else Version. Fields that don't match the kind fail with
  * ClassCastException.
  */
-public final class DocxPanelContent implements zd.g_2 {
+public final class DocxPanelContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object context;
@@ -47,12 +47,12 @@ public final class DocxPanelContent implements zd.g_2 {
 
     // Renders one lazy-list item; kind selects which list this instance draws.
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                a0.c_2 itemScope = (a0.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                f1.l0_2 composer = (f1.l0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 SceneState sceneState = (SceneState) this.context;
                 int flags;
@@ -60,22 +60,22 @@ public final class DocxPanelContent implements zd.g_2 {
                 // the caller left a slot empty, it is filled with 4 or 2 (32 or 16) from the
                 // composer check.
                 if ((changed & 6) == 0) {
-                    flags = (composer.h(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.f(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // flags & 147 equals 146 only when both slots hold their lower value (2 and 16),
                 // bit 128 is set and bit 1 is clear. Every other pattern asks to draw, and the
                 // else branch calls Z instead.
-                if (composer.W(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     String label = (String) this.items.get(index);
                     // The fixed key opened here is matched by r(false) before the branch returns.
                     // Keep that pairing if the body changes.
-                    composer.f0(-1110194554);
-                    g3.s0_2 textStyle = (g3.s0_2) this.typography;
+                    composer.startReplaceGroup(-1110194554);
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.typography;
                     // Labels found in excluded() get the first prefix and all others the second.
                     // When q1 holds for the label, GeoMapLabels.features is shown in its place.
                     String text = (MembershipChecks.contains(label, sceneState.excluded()) ? "\u2610 " : "\u2611 ")
@@ -83,39 +83,39 @@ public final class DocxPanelContent implements zd.g_2 {
                     // Non-short-circuit | makes both checks run every time. A new action is built
                     // when either reports true or T() returned the f1.m_2.a sentinel, and
                     // otherwise the stored one is reused.
-                    boolean changedInputs = composer.j(sceneState) | composer.h(label);
-                    Object onClick = composer.T();
+                    boolean changedInputs = composer.changedInstance(sceneState) | composer.changed(label);
+                    Object onClick = composer.rememberedValue();
                     if (changedInputs || onClick == f1.m_2.a) {
                         onClick = new ViewModelAction(3, sceneState, label);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ComparisonUtils.clickableText(textStyle, text, (zd.a_2) onClick, composer);
-                    composer.r(false);
+                    ComparisonUtils.clickableText(textStyle, text, (kotlin.jvm.functions.Function0) onClick, composer);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 1: {
-                a0.c_2 itemScope = (a0.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                f1.l0_2 composer = (f1.l0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 GeoLayer geoLayer = (GeoLayer) this.state;
                 SceneState sceneState = (SceneState) this.context;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (composer.h(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.f(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.W(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     GeoFeature geoFeature = (GeoFeature) this.items.get(index);
-                    composer.f0(639400504);
-                    g3.s0_2 textStyle = (g3.s0_2) this.typography;
+                    composer.startReplaceGroup(639400504);
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.typography;
                     String name = geoFeature.name;
                     // A feature without a usable name is shown by its 1-based position. For
                     // example, id 4 becomes formatIndex(5, "#").
@@ -123,55 +123,55 @@ public final class DocxPanelContent implements zd.g_2 {
                         name = StringUtils.formatIndex(geoFeature.id + 1, "#");
                     }
                     List entries = ld.o_2.O1((Iterable) geoFeature.properties.entrySet(), 4);
-                    Object formatter = composer.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    Object formatter = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     // This check has no inputs, so ENTRY_TO_STRING is stored once, on first
                     // composition, and reused after that.
                     if (formatter == empty) {
                         formatter = ValueFormatter.ENTRY_TO_STRING;
-                        composer.q0(formatter);
+                        composer.updateRememberedValue(formatter);
                     }
-                    String summary = ie.m_2.h2(240, ld.o_2.h1(entries, "  ", null, null, (zd.c_2) formatter, 30));
+                    String summary = ie.m_2.h2(240, ld.o_2.h1(entries, "  ", null, null, (kotlin.jvm.functions.Function1) formatter, 30));
                     String text = name + "  " + summary;
                     // All three checks run because | does not short-circuit. A change in any of
                     // them rebuilds the DispatchAction.
-                    boolean changedInputs = composer.j(sceneState) | composer.j(geoFeature) | composer.j(geoLayer);
-                    Object onClick = composer.T();
+                    boolean changedInputs = composer.changedInstance(sceneState) | composer.changedInstance(geoFeature) | composer.changedInstance(geoLayer);
+                    Object onClick = composer.rememberedValue();
                     if (changedInputs || onClick == empty) {
                         onClick = new DispatchAction(sceneState, geoFeature, geoLayer, 0);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ComparisonUtils.clickableText(textStyle, text, (zd.a_2) onClick, composer);
-                    composer.r(false);
+                    ComparisonUtils.clickableText(textStyle, text, (kotlin.jvm.functions.Function0) onClick, composer);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 2: {
-                a0.c_2 itemScope = (a0.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                f1.l0_2 composer = (f1.l0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
-                zd.c_2 onOpen = (zd.c_2) this.context;
-                f1.a3_2 selection = (f1.h1_2) this.state;
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.context;
+                androidx.compose.runtime.State selection = (f1.h1_2) this.state;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (composer.h(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.f(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.W(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     LibraryFile libraryFile = (LibraryFile) this.items.get(index);
-                    composer.f0(546611530);
+                    composer.startReplaceGroup(546611530);
                     // A null list element throws here, before the folder search.
                     Objects.requireNonNull(libraryFile);
                     // Linear scan for the first folder whose uri equals the file's folder. With no
                     // match, folderName stays null.
-                    Iterator it = ((List) ((f1.a3_2) this.typography).getValue()).iterator();
+                    Iterator it = ((List) ((androidx.compose.runtime.State) this.typography).getValue()).iterator();
                     LibraryFolder folder = null;
                     while (it.hasNext()) {
                         LibraryFolder candidate = (LibraryFolder) it.next();
@@ -188,61 +188,61 @@ public final class DocxPanelContent implements zd.g_2 {
                     // Click and long click are cached separately. A change in selection rebuilds
                     // only the long-click action, and a change in onOpen rebuilds only the click
                     // action.
-                    boolean changedOpen = composer.h(onOpen) | composer.h(libraryFile);
-                    Object onClick = composer.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    boolean changedOpen = composer.changed(onOpen) | composer.changed(libraryFile);
+                    Object onClick = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     if (changedOpen || onClick == empty) {
                         onClick = new ViewModelAction(8, onOpen, libraryFile);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    zd.a_2 clickAction = (zd.a_2) onClick;
-                    boolean changedSelection = composer.h(selection) | composer.h(libraryFile);
-                    Object onLongClick = composer.T();
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                    boolean changedSelection = composer.changed(selection) | composer.changed(libraryFile);
+                    Object onLongClick = composer.rememberedValue();
                     if (changedSelection || onLongClick == empty) {
                         onLongClick = new ViewModelAction(9, libraryFile, selection);
-                        composer.q0(onLongClick);
+                        composer.updateRememberedValue(onLongClick);
                     }
-                    LibraryContent.LibraryItemRow(libraryFile, folderName, selected, selecting, clickAction, (zd.a_2) onLongClick, composer, 0);
-                    composer.r(false);
+                    LibraryContent.LibraryItemRow(libraryFile, folderName, selected, selecting, clickAction, (kotlin.jvm.functions.Function0) onLongClick, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                a0.c_2 itemScope = (a0.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                f1.l0_2 composer = (f1.l0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
-                zd.c_2 onCompare = (zd.c_2) this.context;
+                kotlin.jvm.functions.Function1 onCompare = (kotlin.jvm.functions.Function1) this.context;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (composer.h(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.f(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (flags & 147) != 146;
                 int forceCompose = flags & 1;
-                if (composer.W(forceCompose, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceCompose)) {
                     Version version = (Version) this.items.get(index);
-                    composer.f0(-1730661184);
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 fullWidth = y.n2_2.e(modifier, 1.0F);
+                    composer.startReplaceGroup(-1730661184);
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifier, 1.0F);
                     float gap = 4;
-                    v1.r_2 columnModifier = y.x1_2.y(fullWidth, 0.0F, gap, 1);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    f1.u1_2 columnLocals = composer.n();
-                    v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
+                    androidx.compose.ui.Modifier columnModifier = y.x1_2.y(fullWidth, 0.0F, gap, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -256,41 +256,41 @@ public final class DocxPanelContent implements zd.g_2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, columnMaterialized, setModifier);
                     String compareLabel = b4.d_2.k0(R.string.versions_compare_with_current, composer);
-                    v1.h_2 centerVertically = v1.b_2.r;
-                    v1.r_2 rowBase = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 48, 0.0F, 2);
-                    v1.r_2 clickModifier;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.Modifier rowBase = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 48, 0.0F, 2);
+                    androidx.compose.ui.Modifier clickModifier;
                     // Without onCompare the row gets no click handling and no compare icon or
                     // caption. Each branch uses its own key.
                     if (onCompare != null) {
-                        composer.f0(1656589592);
+                        composer.startReplaceGroup(1656589592);
                         d3.m_2 role = new d3.m_2(0);
-                        boolean changedInputs = composer.h(onCompare) | composer.j(version);
-                        Object onClick = composer.T();
+                        boolean changedInputs = composer.changed(onCompare) | composer.changedInstance(version);
+                        Object onClick = composer.rememberedValue();
                         if (changedInputs || onClick == f1.m_2.a) {
                             onClick = new ActionInvoker(onCompare, version, 0);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // compareLabel is passed as the click label, so the row's action text is
                         // that resource string.
-                        clickModifier = q.o_2.l(modifier, false, compareLabel, role, (zd.a_2) onClick, 9);
-                        composer.r(false);
+                        clickModifier = q.o_2.l(modifier, false, compareLabel, role, (kotlin.jvm.functions.Function0) onClick, 9);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1656829718);
-                        composer.r(false);
+                        composer.startReplaceGroup(1656829718);
+                        composer.endReplaceGroup();
                         clickModifier = modifier;
                     }
-                    v1.r_2 rowClickable = rowBase.B(clickModifier);
+                    androidx.compose.ui.Modifier rowClickable = rowBase.then(clickModifier);
                     float padding = 8;
-                    v1.r_2 rowModifier = y.x1_2.x(rowClickable, gap, padding);
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocals = composer.n();
-                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier rowModifier = y.x1_2.x(rowClickable, gap, padding);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                     f1.t_2.R(composer, rowLocals, setLocals);
@@ -305,42 +305,42 @@ public final class DocxPanelContent implements zd.g_2 {
                             new Object[]{DateUtils.getRelativeTimeSpanString(version.savedAtMillis, System.currentTimeMillis(),
                             60000L).toString(), DocumentUtils2.formatFileSize(version.sizeBytes, null, 6)}, composer);
                     f1.b3_2 localTypography = b1.jc_2.a;
-                    g3.s0_2 bodyStyle = ((b1.ic_2) composer.l(localTypography)).k;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer.consume(localTypography)).k;
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     Button.text(rowText, new y.p1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, bodyStyle, composer, 0, 0, 65532);
                     if (onCompare != null) {
-                        composer.f0(944591022);
-                        i2.f_2 icon = PersonAddAltCache.getIcon();
+                        composer.startReplaceGroup(944591022);
+                        androidx.compose.ui.graphics.vector.ImageVector icon = PersonAddAltCache.getIcon();
                         f1.b3_2 localColors = b1.b2_2.a;
-                        long accent = ((b1.z1_2) composer.l(localColors)).a;
+                        long accent = ((b1.z1_2) composer.consume(localColors)).a;
                         b1.m3_2.b(icon, null, y.n2_2.o(y.x1_2.A(modifier, padding, 0.0F, 0.0F, 0.0F, 14), 18), accent, composer, 432, 0);
                         String compareText = ComposeCalls.spacedString(modifier, gap, composer, R.string.versions_compare, composer);
-                        g3.s0_2 captionStyle = ((b1.ic_2) composer.l(localTypography)).m;
-                        Button.text(compareText, null, ((b1.z1_2) composer.l(localColors)).a, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        androidx.compose.ui.text.TextStyle captionStyle = ((b1.ic_2) composer.consume(localTypography)).m;
+                        Button.text(compareText, null, ((b1.z1_2) composer.consume(localColors)).a, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(945294474);
-                        composer.r(false);
+                        composer.startReplaceGroup(945294474);
+                        composer.endReplaceGroup();
                     }
                     // Closing calls run in reverse of opening: row first, then column, then the
                     // r(false) matching the f0 key.
-                    composer.r(true);
-                    y.h_2 horizontalArrangement = y.k_2.i(gap, v1.b_2.v);
-                    y.h_2 verticalArrangement = y.k_2.h(2);
-                    v1.r_2 actionsModifier = y.n2_2.e(modifier, 1.0F);
+                    composer.endNode();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.i(gap, androidx.compose.ui.Alignment.Companion.getEnd());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = y.k_2.h(2);
+                    androidx.compose.ui.Modifier actionsModifier = y.n2_2.e(modifier, 1.0F);
                     // In this kind, state and typography are the two zd.c_2 callbacks that
                     // SlotContent receives along with the version.
-                    p1.g_2 actions = p1.l_2.d(-907970089, new SlotContent((zd.c_2) this.state, version, (zd.c_2) this.typography), composer);
+                    androidx.compose.runtime.internal.ComposableLambda actions = p1.l_2.d(-907970089, new SlotContent((kotlin.jvm.functions.Function1) this.state, version, (kotlin.jvm.functions.Function1) this.typography), composer);
                     y.x1_2.e(actionsModifier, horizontalArrangement, verticalArrangement, null, 0, 0, actions, composer, 1573302, 56);
                     b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Captures every argument of ChartContentKt.ContentLayout so that n can make the call later.
  */
-public final class DocxStyleState implements zd.e_2 {
+public final class DocxStyleState implements kotlin.jvm.functions.Function2 {
     public final DrawingContent content;
     public final long line;
     public final long lang;
@@ -17,10 +17,10 @@ public final class DocxStyleState implements zd.e_2 {
     public final ColorScheme colorScheme;
     public final Map headers;
     public final long pressAction;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PptxCanvasLabels rows;
     public final CellLayout cols;
-    public final c2.g_2 tooltip;
+    public final androidx.compose.ui.graphics.ImageBitmap tooltip;
     public final Duotone dismissAction;
     public final PictureFill left;
     public final PptxCanvasPattern transition;
@@ -28,18 +28,18 @@ public final class DocxStyleState implements zd.e_2 {
     public final Map mapping;
     public final Map paths;
     public final Integer status;
-    public final zd.c_2 details;
+    public final kotlin.jvm.functions.Function1 details;
     public final Integer fontSize;
     public final l3.y_2 source;
-    public final zd.c_2 offset;
-    public final zd.e_2 edit;
+    public final kotlin.jvm.functions.Function1 offset;
+    public final kotlin.jvm.functions.Function2 edit;
     public final String edges;
-    public final zd.e_2 visible;
+    public final kotlin.jvm.functions.Function2 visible;
     public final String code;
-    public final zd.c_2 v2;
-    public final zd.f_2 backgroundColor;
-    public final zd.f_2 borderColor;
-    public final zd.c_2 contentColor;
+    public final kotlin.jvm.functions.Function1 v2;
+    public final kotlin.jvm.functions.Function3 backgroundColor;
+    public final kotlin.jvm.functions.Function3 borderColor;
+    public final kotlin.jvm.functions.Function1 contentColor;
     public final int clickAction;
     public final int defaultColor;
     public final int choiceStyle;
@@ -48,7 +48,7 @@ public final class DocxStyleState implements zd.e_2 {
      * The last three parameters come in the order choiceStyle, clickAction, defaultColor. This
      * differs from the field declaration order, so take care when adding arguments.
      */
-    public DocxStyleState(DrawingContent content, long line, long lang, long align, ColorScheme colorScheme, Map headers, long pressAction, v1.r_2 modifier, PptxCanvasLabels rows, CellLayout cols, c2.g_2 tooltip, Duotone dismissAction, PictureFill left, PptxCanvasPattern transition, boolean pageName, Map mapping, Map paths, Integer status, zd.c_2 details, Integer fontSize, l3.y_2 source, zd.c_2 offset, zd.e_2 edit, String edges, zd.e_2 visible, String code, zd.c_2 v2, zd.f_2 backgroundColor, zd.f_2 borderColor, zd.c_2 contentColor, int choiceStyle, int clickAction, int defaultColor) {
+    public DocxStyleState(DrawingContent content, long line, long lang, long align, ColorScheme colorScheme, Map headers, long pressAction, androidx.compose.ui.Modifier modifier, PptxCanvasLabels rows, CellLayout cols, androidx.compose.ui.graphics.ImageBitmap tooltip, Duotone dismissAction, PictureFill left, PptxCanvasPattern transition, boolean pageName, Map mapping, Map paths, Integer status, kotlin.jvm.functions.Function1 details, Integer fontSize, l3.y_2 source, kotlin.jvm.functions.Function1 offset, kotlin.jvm.functions.Function2 edit, String edges, kotlin.jvm.functions.Function2 visible, String code, kotlin.jvm.functions.Function1 v2, kotlin.jvm.functions.Function3 backgroundColor, kotlin.jvm.functions.Function3 borderColor, kotlin.jvm.functions.Function1 contentColor, int choiceStyle, int clickAction, int defaultColor) {
         this.content = content;
         this.line = line;
         this.lang = lang;
@@ -85,8 +85,8 @@ public final class DocxStyleState implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // All arguments are positional and must follow ContentLayout's parameter order. Only
         // choiceStyle gets its lowest bit forced on, e.g. 6 becomes 7.

@@ -45,6 +45,6 @@ public final class DocxTableSemanticsModel {
 
     @Override
     public final String toString() {
-        return StringUtils.concat(StringHelper.buildIntPair(this.rowCount, this.columnCount, "DocxTableSemanticsModel(rowCount=", ", columnCount=", ", stateDescription="), this.stateDescription, ")");
+        return StringUtils.concat2(StringHelper.buildIntPair(this.rowCount, this.columnCount, "DocxTableSemanticsModel(rowCount=", ", columnCount=", ", stateDescription="), this.stateDescription, ")");
     }
 }

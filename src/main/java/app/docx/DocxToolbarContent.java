@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DocxToolbarContent implements Function2 {
     public final int kind;
-    public final v1.r_2 context;
-    public final p1.g_2 styleSource;
+    public final androidx.compose.ui.Modifier context;
+    public final androidx.compose.runtime.internal.ComposableLambda styleSource;
 
     public DocxToolbarContent(
-            v1.r_2 context,
-            p1.g_2 styleSource) {
+            androidx.compose.ui.Modifier context,
+            androidx.compose.runtime.internal.ComposableLambda styleSource) {
         this.kind = 0;
         this.context = context;
         this.styleSource = styleSource;
     }
 
     // The extra parameter only selects this variant; its value is not used.
-    public DocxToolbarContent(v1.r_2 context, p1.g_2 styleSource, int variant) {
+    public DocxToolbarContent(androidx.compose.ui.Modifier context, androidx.compose.runtime.internal.ComposableLambda styleSource, int variant) {
         this.kind = 1;
         this.context = context;
         this.styleSource = styleSource;
@@ -31,22 +31,22 @@ public final class DocxToolbarContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int currentKind = kind;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer bits = (Integer) changedArg;
         switch (currentKind) {
             case 0: {
                 int changed = bits;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 modifier = me.j_2.u0(composer, this.context);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, this.context);
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -55,10 +55,10 @@ public final class DocxToolbarContent implements Function2 {
                     f1.t_2.R(composer, modifier, v2.h_2.d);
                     // styleSource gets 6 as its changed flags, not the caller's bits.
                     Integer contentFlags = 6;
-                    styleSource.f(y.l2_2.a, composer, contentFlags);
-                    composer.r(true);
+                    styleSource.invoke(y.l2_2.a, composer, contentFlags);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -14,9 +14,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final f1.h1_2 $selectionAnchor$delegate;
     public final DocxEditorState $markAnchor;
     public final f1.h1_2 $markAnchor$delegate;
-    public final f1.n1_2 $imageDragAnchor$delegate;
+    public final androidx.compose.runtime.MutableIntState $imageDragAnchor$delegate;
 
-    public DragGestureHandler(boolean z, DocxEditorState selectionAnchor, f1.h1_2 selectionAnchorDelegate, DocxEditorState markAnchor, f1.h1_2 markAnchorDelegate, f1.n1_2 imageDragAnchorDelegate, int classId) {
+    public DragGestureHandler(boolean z, DocxEditorState selectionAnchor, f1.h1_2 selectionAnchorDelegate, DocxEditorState markAnchor, f1.h1_2 markAnchorDelegate, androidx.compose.runtime.MutableIntState imageDragAnchorDelegate, int classId) {
         this.$r8$classId = classId;
         this.$enableImageHandles = z;
         this.$selectionAnchor = selectionAnchor;
@@ -27,7 +27,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         // Any id other than 0 reaches default. That branch casts scope to p2.p0_2, so its scope
         // must be of that type.
         switch (this.$r8$classId) {
@@ -37,14 +37,14 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                 f1.h1_2 selectionAnchorDelegate = this.$selectionAnchor$delegate;
                 DocxEditorState markAnchor = this.$markAnchor;
                 f1.h1_2 markAnchorDelegate = this.$markAnchor$delegate;
-                f1.n1_2 imageDragAnchorDelegate = this.$imageDragAnchor$delegate;
+                androidx.compose.runtime.MutableIntState imageDragAnchorDelegate = this.$imageDragAnchor$delegate;
                 Object result = u.g3_2.m(scope, new ItemContentFunction(z, selectionAnchor, selectionAnchorDelegate, markAnchor, markAnchorDelegate, imageDragAnchorDelegate), continuation);
                 // A suspended result is returned unchanged so the caller can resume it later. A
                 // completed call maps to kd.o_2.a.
-                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
             default: {
-                f1.n1_2 imageDragAnchorDelegate = this.$imageDragAnchor$delegate;
+                androidx.compose.runtime.MutableIntState imageDragAnchorDelegate = this.$imageDragAnchor$delegate;
                 boolean z = this.$enableImageHandles;
                 DocxEditorState selectionAnchor = this.$selectionAnchor;
                 f1.h1_2 selectionAnchorDelegate = this.$selectionAnchor$delegate;
@@ -52,7 +52,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                 f1.h1_2 markAnchorDelegate = this.$markAnchor$delegate;
                 ImageDragLoop dragLoop = new ImageDragLoop(z, selectionAnchor, selectionAnchorDelegate, markAnchor, markAnchorDelegate, imageDragAnchorDelegate, null);
                 Object result = ((p2.p0_2) scope).h1(dragLoop, continuation);
-                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.docx;
 
-import w2.v2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Both kind branches below behave the same: they dispatch a tap at the offset's a value with the
  * final flag set to true, so kind has no effect on the result.
  */
-public final class DrawLayerAction implements zd.c_2 {
+public final class DrawLayerAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DocumentEditor $editor;
     public final EditorOverlayState $overlayState;
-    public final zd.c_2 $onAnchorClick;
-    public final v2_2 $sceneToc;
+    public final kotlin.jvm.functions.Function1 $onAnchorClick;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $sceneToc;
 
-    public DrawLayerAction(DocumentEditor editor, EditorOverlayState overlayState, zd.c_2 onAnchorClick, v2_2 sceneToc, int kind) {
+    public DrawLayerAction(DocumentEditor editor, EditorOverlayState overlayState, kotlin.jvm.functions.Function1 onAnchorClick, androidx.compose.ui.platform.SoftwareKeyboardController sceneToc, int kind) {
         this.kind = kind;
         this.$editor = editor;
         this.$overlayState = overlayState;

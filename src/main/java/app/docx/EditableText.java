@@ -17,7 +17,7 @@ import ooxml.DocumentSource;
 import strings.StringUtils;
 import text.AnnotatedString;
 import text.AnnotatedStringBuilder;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;

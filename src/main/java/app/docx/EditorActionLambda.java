@@ -8,7 +8,7 @@ import app.viewer4.UndoHistory;
  * Two lambdas share these fields, and each field means something different per kind. The casts in
  * invoke must match the constructor that set kind.
  */
-public final class EditorActionLambda implements zd.c_2 {
+public final class EditorActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean enabled;
     public final Object count;
@@ -25,7 +25,7 @@ public final class EditorActionLambda implements zd.c_2 {
      * Kind 1 handles a typed hex digit. Here parentOrigin is the byte count the cursor must stay
      * below.
      */
-    public EditorActionLambda(boolean z, UndoHistory undoHistory, t1.u_2 pendingEdits, long j, t1.u_2 pendingEdits2, f1.o1_2 cacheSizeSource, f1.h1_2 mutableState, FileBlockReader fileBlockReader, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2) {
+    public EditorActionLambda(boolean z, UndoHistory undoHistory, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, long j, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState, FileBlockReader fileBlockReader, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.kind = 1;
         this.enabled = z;
         this.recognizer = undoHistory;
@@ -39,7 +39,7 @@ public final class EditorActionLambda implements zd.c_2 {
         this.count = mutableIntState2;
     }
 
-    public EditorActionLambda(zd.c_2 oneArgFunction, ParagraphSemanticsModel paragraphSemanticsModel, boolean z, EditorOverlayState editorOverlayState, Localizer localizer, g3.g_2 annotatedString, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
+    public EditorActionLambda(kotlin.jvm.functions.Function1 oneArgFunction, ParagraphSemanticsModel paragraphSemanticsModel, boolean z, EditorOverlayState editorOverlayState, Localizer localizer, g3.g_2 annotatedString, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
         this.kind = 0;
         this.recognizer = oneArgFunction;
         this.parent = paragraphSemanticsModel;
@@ -57,7 +57,7 @@ public final class EditorActionLambda implements zd.c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                zd.c_2 onSemantics = (zd.c_2) this.recognizer;
+                kotlin.jvm.functions.Function1 onSemantics = (kotlin.jvm.functions.Function1) this.recognizer;
                 ParagraphSemanticsModel model = (ParagraphSemanticsModel) this.parent;
                 EditorOverlayState overlay = (EditorOverlayState) this.ref;
                 Localizer localizer = (Localizer) this.rowIds;
@@ -102,36 +102,36 @@ public final class EditorActionLambda implements zd.c_2 {
             }
             default: {
                 UndoHistory history = (UndoHistory) this.recognizer;
-                t1.u_2 edits = (t1.u_2) this.parent;
-                t1.u_2 originals = (t1.u_2) this.ref;
-                f1.o1_2 cursor = (f1.o1_2) this.rowIds;
-                f1.a3_2 state = (f1.a3_2) this.text;
+                androidx.compose.runtime.snapshots.SnapshotStateMap edits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.parent;
+                androidx.compose.runtime.snapshots.SnapshotStateMap originals = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.ref;
+                androidx.compose.runtime.MutableLongState cursor = (androidx.compose.runtime.MutableLongState) this.rowIds;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.text;
                 FileBlockReader reader = (FileBlockReader) this.source;
-                f1.n1_2 nibble = (f1.n1_2) this.info;
-                f1.n1_2 editCount = (f1.n1_2) this.count;
+                androidx.compose.runtime.MutableIntState nibble = (androidx.compose.runtime.MutableIntState) this.info;
+                androidx.compose.runtime.MutableIntState editCount = (androidx.compose.runtime.MutableIntState) this.count;
                 int digit = (Integer) obj;
                 Byte current = HexEditorKt.currentByte(edits, originals, cursor, state, reader);
                 // A digit is ignored when disabled or when no byte exists at the cursor. For byte
                 // 0x5A and digit 3, the first nibble gives 0x3A and the second gives 0x53.
                 if (this.enabled && current != null) {
                     // the high nibble is typed first, then the low one
-                    byte updated = (byte) (nibble.h() == 0 ? digit << 4 | current.byteValue() & 0xf
+                    byte updated = (byte) (nibble.getIntValue() == 0 ? digit << 4 | current.byteValue() & 0xf
                             : digit | current.byteValue() & 0xf0);
                     // The previous edit, which is null if the byte was untouched, is recorded
                     // before the put. Reversing the order would record the new value as the old
                     // one.
-                    history.record(cursor.h(), (Byte) edits.get(cursor.h()), updated);
-                    edits.put(cursor.h(), updated);
+                    history.record(cursor.getLongValue(), (Byte) edits.get(cursor.getLongValue()), updated);
+                    edits.put(cursor.getLongValue(), updated);
                     // The count grows once per digit, not once per byte.
-                    HexEditorKt.setEditCount(editCount, editCount.h() + 1);
-                    if (nibble.h() == 0) {
+                    HexEditorKt.setEditCount(editCount, editCount.getIntValue() + 1);
+                    if (nibble.getIntValue() == 0) {
                         HexEditorKt.setNibble(nibble, 1);
                     } else {
                         HexEditorKt.setNibble(nibble, 0);
                         // The cursor advances only after the low nibble and never passes the last
                         // byte. With 16 bytes, cursor 15 stays at 15.
-                        if (cursor.h() + 1L < this.parentOrigin) {
-                            HexEditorKt.setCursor(cursor, cursor.h() + 1L);
+                        if (cursor.getLongValue() + 1L < this.parentOrigin) {
+                            HexEditorKt.setCursor(cursor, cursor.getLongValue() + 1L);
                         }
                     }
                 }

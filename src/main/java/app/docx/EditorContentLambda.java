@@ -1,6 +1,6 @@
 package app.docx;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.document.util.DocumentUtils;
 import app.functions.TwoArgFunction;

@@ -12,14 +12,14 @@ import java.util.Map;
  */
 public final class EditorOverlayState {
     public t2.a0_2 frame;
-    public a0.n0_2 viewportController;
-    public ke.x_2 coroutineScope;
+    public androidx.compose.foundation.lazy.LazyListState viewportController;
+    public kotlinx.coroutines.CoroutineScope coroutineScope;
     public long lastFrameTime;
     public int selectedIndex;
     public boolean pendingCtrlPress;
     public final HashMap segmentLayouts = new HashMap<>();
     public final HashMap segmentFrames = new HashMap<>();
-    public final a2.x_2 layoutLock = new a2.x_2();
+    public final androidx.compose.ui.focus.FocusRequester layoutLock = new androidx.compose.ui.focus.FocusRequester();
     public final f1.q1_2 selecting;
     public final f1.q1_2 visibleHandles;
     public final f1.q1_2 hovering;
@@ -52,7 +52,7 @@ public final class EditorOverlayState {
                 frame = null;
             }
             if (frame != null) {
-                a0.n0_2 viewportController = this.viewportController;
+                androidx.compose.foundation.lazy.LazyListState viewportController = this.viewportController;
                 if (viewportController != null) {
                     // Frame size from l() packs plain ints (width high, height low), not float
                     // bits. That is why the height is cast straight from the low half.
@@ -78,7 +78,7 @@ public final class EditorOverlayState {
                             delta = 60.0F;
                         }
                     }
-                    ke.x_2 scope = this.coroutineScope;
+                    kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
                     if (scope != null) {
                         // Without a scope the computed delta is dropped.
                         ke.a0_2.w(scope, null, null, new b1.o5_2(viewportController, delta, null, 2), 3);
@@ -279,7 +279,7 @@ public final class EditorOverlayState {
                             float segmentHeight = (int) (segmentFrame.l() & 0xffffffffL);
                             int align = input.b.b.a;
                             r3.k_2 textAlign = new r3.k_2(align);
-                            boolean rtl = input.h == s3.m_2.Rtl;
+                            boolean rtl = input.h == androidx.compose.ui.unit.LayoutDirection.Rtl;
                             Float[] coordinates = new Float[8];
                             // The caret box is in segment-local coordinates. Its two corners are
                             // then mapped to the screen through the segment frame.

@@ -5,7 +5,7 @@ import app.ui.DisposeAction;
 /**
  * One callback type serving three effects, chosen by kind.
  */
-public final class EffectCallback implements zd.c_2 {
+public final class EffectCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final EditorOverlayState holder;
 
@@ -26,7 +26,7 @@ public final class EffectCallback implements zd.c_2 {
                 return kd.o_2.a;
             }
             case 1:
-                ae.l_2.g((f1.d0_2) input, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) input, "$this$DisposableEffect");
                 return new DisposeAction(9, this.holder);
             default: {
                 a2.b0_2 state = (a2.b0_2) input;

@@ -104,7 +104,7 @@ public final class ExtractionLambda implements Function1 {
         this.first = oneArgFunction;
     }
 
-    public ExtractionLambda(ke.x_2 coroutineScope, OpenDocumentEditor openDocumentEditor, DocumentEditor documentEditor, PageApi pageApi, MutableState state, Context context, MutableState state2) {
+    public ExtractionLambda(kotlinx.coroutines.CoroutineScope coroutineScope, OpenDocumentEditor openDocumentEditor, DocumentEditor documentEditor, PageApi pageApi, MutableState state, Context context, MutableState state2) {
         this.caseIndex = 10;
         this.first = coroutineScope;
         this.second = openDocumentEditor;
@@ -141,7 +141,7 @@ public final class ExtractionLambda implements Function1 {
         this.sixth = oneArgFunction4;
     }
 
-    public ExtractionLambda(File file, Ref.LongRef longRef, MessageDigest messageDigest, Identity identity, DurableCache durableCache, Function2 twoArgFunction, pd.h_2 coroutineContext) {
+    public ExtractionLambda(File file, Ref.LongRef longRef, MessageDigest messageDigest, Identity identity, DurableCache durableCache, Function2 twoArgFunction, kotlin.coroutines.CoroutineContext coroutineContext) {
         this.caseIndex = 13;
         this.first = file;
         this.second = longRef;
@@ -204,7 +204,7 @@ public final class ExtractionLambda implements Function1 {
                     ItemKeyFunction itemKeyFunction = new ItemKeyFunction(28, keyExtractor, messages);
                     IndexedItemFunction indexedItemFunction = new IndexedItemFunction(5, messages);
                     ItemContentRenderer itemContentRenderer = new ItemContentRenderer(messages, set, oneArgFunction, oneArgFunction2, oneArgFunction3, composeBuilder, oneArgFunction4);
-                    LazyColumn.items(size, itemKeyFunction, indexedItemFunction, new p1.g_2(itemContentRenderer, true, 802480018));
+                    LazyColumn.items(size, itemKeyFunction, indexedItemFunction, new androidx.compose.runtime.internal.ComposableLambda(itemContentRenderer, true, 802480018));
                     return Unit.INSTANCE;
                 case 3:
                     Ref.IntRef extractedCountHolder = (Ref.IntRef) this.first;
@@ -221,7 +221,7 @@ public final class ExtractionLambda implements Function1 {
                     handler.post(new ConditionalSetValueTask(stopExtraction, archivePickerOwner, progress, stopArchiveExtraction, extractionSessionKey, setExtractedArchiveEntryCount));
                     return Unit.INSTANCE;
                 case 4:
-                    t1.u_2 this_DisposableEffect = (t1.u_2) this.first;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap this_DisposableEffect = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.first;
                     MutableState document = (MutableState) this.second;
                     MutableState loadProbeKey = (MutableState) this.third;
                     MutableState showToolbar = (MutableState) this.fourth;
@@ -231,14 +231,14 @@ public final class ExtractionLambda implements Function1 {
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new DocumentDisposer(this_DisposableEffect, document, loadProbeKey, showToolbar, uiState, undoStack, selectedPageIndex);
                 case 5:
-                    f1.m1_2 scale = (f1.m1_2) this.first;
+                    androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) this.first;
                     MutableState originalBitmap = (MutableState) this.second;
                     MutableState containerSize = (MutableState) this.third;
-                    f1.m1_2 rotation = (f1.m1_2) this.fourth;
+                    androidx.compose.runtime.MutableFloatState rotation = (androidx.compose.runtime.MutableFloatState) this.fourth;
                     MutableState baseScale = (MutableState) this.fifth;
-                    t1.r_2 scaleMul = (t1.r_2) this.seventh;
+                    androidx.compose.runtime.snapshots.SnapshotStateList scaleMul = (androidx.compose.runtime.snapshots.SnapshotStateList) this.seventh;
                     MutableState reusableSrcRect = (MutableState) this.sixth;
-                    scale.i((Float) obj);
+                    scale.setFloatValue((Float) obj);
                     b2.c_2 computeCropBounds = Removal.computeCropBounds(originalBitmap, containerSize, rotation, baseScale);
                     // When there are no crop bounds, only the scale changes and the indexed item
                     // is left as it is.
@@ -252,7 +252,7 @@ public final class ExtractionLambda implements Function1 {
                     State freeSelection = (MutableState) this.third;
                     Function0 onProcessInside = (Function0) this.fourth;
                     Function0 onDiscardSelection = (Function0) this.fifth;
-                    t1.r_2 eraserTraceList = (t1.r_2) this.seventh;
+                    androidx.compose.runtime.snapshots.SnapshotStateList eraserTraceList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.seventh;
                     MutableState isErasing = (MutableState) this.sixth;
                     b2.b_2 pt = (b2.b_2) obj;
                     b2.c_2 floatRect = (b2.c_2) rect.getValue();
@@ -362,7 +362,7 @@ public final class ExtractionLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 10:
-                    ke.x_2 scope = (ke.x_2) this.first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     OpenDocumentEditor openDoc = (OpenDocumentEditor) this.second;
                     DocumentEditor request = (DocumentEditor) this.third;
                     PageApi onSuccess = (PageApi) this.seventh;
@@ -553,7 +553,7 @@ public final class ExtractionLambda implements Function1 {
                         // The digest must not be null. The value that copyWithAuthentication
                         // returns is stored in the LongRef.
                         Intrinsics.checkNotNull((MessageDigest) this.third);
-                        ((Ref.LongRef) this.second).element = DurableCacheCodec.copyWithAuthentication(aeadInput, fileOutputStream, (MessageDigest) this.third, ((Identity) this.fourth).size, new ActionDispatcher2(0, durableCache, DurableCache.class, "availableCacheBytes", "availableCacheBytes()J", 0, 0, 13), durableCache.config, new CompletionTask(24, (pd.h_2) this.seventh), (Function2) this.sixth);
+                        ((Ref.LongRef) this.second).element = DurableCacheCodec.copyWithAuthentication(aeadInput, fileOutputStream, (MessageDigest) this.third, ((Identity) this.fourth).size, new ActionDispatcher2(0, durableCache, DurableCache.class, "availableCacheBytes", "availableCacheBytes()J", 0, 0, 13), durableCache.config, new CompletionTask(24, (kotlin.coroutines.CoroutineContext) this.seventh), (Function2) this.sixth);
                     } catch (Throwable th2) {
                         try {
                             throw th2;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.foundation.Brushes;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -22,7 +22,7 @@ import app.layout.SizeKt;
 import app.ledger.FileEntry;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.modifiers.ComposedModifiers;
 import app.node.ComposeNode;
@@ -119,7 +119,7 @@ public final class FileInfoPanel implements TwoArgFunction {
 				Composer composer = (Composer) p1;
 				// p2 carries the composer change bits. When they show no change and skipping is
 				// allowed, the whole panel body is skipped.
-				if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					composer.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
@@ -135,14 +135,14 @@ public final class FileInfoPanel implements TwoArgFunction {
 
 				// Items in the row are spaced 8 apart and centred vertically.
 				RowMeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.CENTER_VERTICALLY, composer, 6);
-				int keyHash = Long.hashCode(composer.compoundKeyHash);
-				CompositionLocalMap localMap = composer.currentLocals();
+				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				Modifier2 modifier2 = ComposedModifiers.materialize(composer, modifier2N);
 				NodeFactory factory = ComposeNode.FACTORY;
 				// The node is created on first composition and reused afterwards. Its setters run
 				// in this order and are closed by the endGroup(true) at the end of this branch.
 				composer.startNode();
-				if (composer.inserting) {
+				if (composer.getInserting()) {
 					composer.createNode(factory);
 				} else {
 					composer.useNode();
@@ -211,7 +211,7 @@ public final class FileInfoPanel implements TwoArgFunction {
 					// Each branch opens its own keyed group, so gaining or losing a hash replaces
 					// the group instead of reusing mismatched slots. The else branch emits an
 					// empty group.
-					composer.startGroup(-2059706589);
+					composer.startReplaceGroup(-2059706589);
 					Context context = (Context) composer.consume(LocalsHolder.LOCAL_CONTEXT);
 					String strK0 = ViewerUtils.stringResource(R.string.home_file_info_sha256, composer);
 					boolean zJ = composer.changedInstance(context) | composer.changed(strK0) | composer.changed(file2) | composer.changed(filePath);
@@ -224,11 +224,11 @@ public final class FileInfoPanel implements TwoArgFunction {
 					}
 					Modifier2 modifier2L = Brushes.clickable(companion, false, null, null, (NoArgFunction) objT, 15);
 					MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
-					int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap localMap2 = composer.currentLocals();
+					int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
 					Modifier2 modifier22 = ComposedModifiers.materialize(composer, modifier2L);
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
@@ -239,14 +239,14 @@ public final class FileInfoPanel implements TwoArgFunction {
 					ComposerKt.set(composer, modifier22, setModifier);
 					HomeScreenKt.infoRow(strK0, contentHash, composer, 0);
 					// Closes the box node first, then the keyed group.
-					composer.endGroup(true);
-					composer.endGroup(false);
+					composer.endNode();
+					composer.endReplaceGroup();
 				} else {
-					composer.startGroup(-2058916647);
-					composer.endGroup(false);
+					composer.startReplaceGroup(-2058916647);
+					composer.endReplaceGroup();
 				}
 				// Closes the row node started above.
-				composer.endGroup(true);
+				composer.endNode();
 				return Unit.INSTANCE;
 			}
 		}

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Measures the first child at exactly width by height pixels, whatever the incoming constraints
  * are.
  */
-public final class FixedSizeMeasurePolicy implements t2.x0_2 {
+public final class FixedSizeMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final int height;
     public final int width;
 

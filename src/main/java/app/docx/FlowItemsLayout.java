@@ -12,7 +12,7 @@ import java.util.List;
  * index, so they must be parallel lists of equal length. Items with a positional frame are kept
  * out of the flow and placed afterwards.
  */
-public final class FlowItemsLayout implements zd.c_2 {
+public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
     public final ArrayList $placeables;
     public final List $visibleElements;
     public final RowMetrics $margins;

@@ -6,12 +6,12 @@ import docx.FontSet;
  * Lookup key for a font. The constructor takes script before italic, unlike the field order.
  */
 public final /* data */ class FontKey {
-    public final k3.r_2 family;
-    public final k3.d0_2 weight;
+    public final androidx.compose.ui.text.font.FontFamily family;
+    public final androidx.compose.ui.text.font.FontWeight weight;
     public final boolean italic;
     public final FontSet script;
 
-    public FontKey(k3.r_2 family, k3.d0_2 weight, FontSet script, boolean italic) {
+    public FontKey(androidx.compose.ui.text.font.FontFamily family, androidx.compose.ui.text.font.FontWeight weight, FontSet script, boolean italic) {
         ae.l_2.g(weight, "weight");
         ae.l_2.g(script, "script");
         this.family = family;

@@ -16,8 +16,8 @@ public final class FontSizeFitter {
      * non-finite values, a scale that is not positive, a scaled height outside 1..65536, or a
      * measuring error.
      */
-    public final synchronized g3.s0_2 scaleTextToFit(g3.s0_2 style, s3.c_2 density, g3.q0_2 measurer) {
-        g3.s0_2 original = style;
+    public final synchronized androidx.compose.ui.text.TextStyle scaleTextToFit(androidx.compose.ui.text.TextStyle style, s3.c_2 density, g3.q0_2 measurer) {
+        androidx.compose.ui.text.TextStyle original = style;
         ae.l_2.g(density, "density");
         ae.l_2.g(measurer, "measurer");
         float scale = density.a() * density.d0();
@@ -26,15 +26,15 @@ public final class FontSizeFitter {
             if (1.0f <= scaledLineHeight && scaledLineHeight <= 65536.0f) {
                 g3.j0_2 spanStyle = style.a;
                 long color = spanStyle.b;
-                k3.r_2 fontFamily = spanStyle.f;
-                k3.d0_2 fontWeight = spanStyle.c;
+                androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
+                androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
                 k3.x_2 fontStyle = spanStyle.d;
                 String featureSettings = spanStyle.g;
                 g3.a0_2 platformStyle = style.c;
                 g3.v_2 paragraphStyle = style.b;
                 long lineHeight = paragraphStyle.c;
                 r3.i_2 lineHeightStyle = paragraphStyle.f;
-                g3.s0_2 baseStyle = new g3.s0_2(0L, color, fontWeight, fontStyle, fontFamily, featureSettings, 0L, null, 0, 0, lineHeight, null, platformStyle, lineHeightStyle, 0, 15073169);
+                androidx.compose.ui.text.TextStyle baseStyle = g3.s0_2.create(0L, color, fontWeight, fontStyle, fontFamily, featureSettings, 0L, null, 0, 0, lineHeight, null, platformStyle, lineHeightStyle, 0, 15073169);
                 TextMeasureKey textMeasureKey = new TextMeasureKey(baseStyle, density.a(), density.d0());
                 Float cached = (Float) FontSizeFitter.cache.get(textMeasureKey);
                 float best;

@@ -12,7 +12,7 @@ import app.document3.Point2D;
  * Coroutine body that turns each group of CAD primitives into one path plus an optional label
  * layout, stopping after a five-second budget.
  */
-public final class GeoLabelBuilder extends rd.i_2 implements zd.e_2 {
+public final class GeoLabelBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final ParsedDrawing $source;
     public final double $centerX;
@@ -20,7 +20,7 @@ public final class GeoLabelBuilder extends rd.i_2 implements zd.e_2 {
     public final double $centerY;
     public final g3.q0_2 $beam;
 
-    public GeoLabelBuilder(ParsedDrawing parsedDrawing, double centerX, double scale, double centerY, g3.q0_2 textMeasurer, pd.c_2 continuation) {
+    public GeoLabelBuilder(ParsedDrawing parsedDrawing, double centerX, double scale, double centerY, g3.q0_2 textMeasurer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$source = parsedDrawing;
         this.$centerX = centerX;
@@ -30,12 +30,12 @@ public final class GeoLabelBuilder extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((GeoLabelBuilder) r((ke.x_2) scope, (pd.c_2) continuation)).t(kd.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GeoLabelBuilder) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         double centerY = this.$centerY;
         g3.q0_2 textMeasurer = this.$beam;
         // Each start gets a fresh instance carrying the same inputs, with the scope stored as
@@ -46,8 +46,8 @@ public final class GeoLabelBuilder extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
-        ke.x_2 coroutineScope = (ke.x_2) this.receiver;
+    public final Object invokeSuspend(Object result) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
         w7.u_2.u0(result);
         ArrayList arrayList = new ArrayList();
         long startNanos = System.nanoTime();
@@ -104,7 +104,7 @@ public final class GeoLabelBuilder extends rd.i_2 implements zd.e_2 {
                 String font = firstPrimitive.font;
                 // "serif" and "monospace" pick matching families; any other value, including null,
                 // falls back to k3.r_2.i.
-                g3.s0_2 textStyle = new g3.s0_2(0L, me.u_2.C(32), null, null,
+                androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.create(0L, me.u_2.C(32), null, null,
                         ae.l_2.c(font, "serif") ? k3.r_2.j : ae.l_2.c(font, "monospace") ? k3.r_2.k : k3.r_2.i,
                         null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777181);
                 textLayoutResult = g3.q0_2.a(this.$beam, label, textStyle, 0, 0L, null, 1020);

@@ -10,14 +10,14 @@ public final class GeoMapLabels {
     public final String features;
     public final String search;
     public final String export;
-    public final zd.c_2 summary;
-    public final zd.c_2 notice;
+    public final kotlin.jvm.functions.Function1 summary;
+    public final kotlin.jvm.functions.Function1 notice;
     public final String empty;
     public final String units;
     public final String elevation;
     public final String track;
 
-    public GeoMapLabels(String fit, String layers, String features, String search, String export, zd.c_2 summary, zd.c_2 notice, String empty, String units, String elevation, String track) {
+    public GeoMapLabels(String fit, String layers, String features, String search, String export, kotlin.jvm.functions.Function1 summary, kotlin.jvm.functions.Function1 notice, String empty, String units, String elevation, String track) {
         ae.l_2.g(summary, "summary");
         ae.l_2.g(notice, "notice");
         this.fit = fit;
@@ -75,6 +75,6 @@ public final class GeoMapLabels {
         q.w_2.s(builder, this.units, ", elevation=", this.elevation, ", track=");
         // Output reads GeoMapLabels(fit=…, …, track=…), with the functions printed through their
         // own toString.
-        return a1.j_2.o(builder, this.track, ")");
+        return a1.j_2.o2(builder, this.track, ")");
     }
 }

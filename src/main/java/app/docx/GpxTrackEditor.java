@@ -28,7 +28,7 @@ import app.document3.PathUtils;
  * The constructor fixes the variant. Variant 0 trims a GPX track, and optionally splits it,
  * returning the edited bytes. Variant 1 starts a share of a mail attachment.
  */
-public final class GpxTrackEditor implements zd.a_2 {
+public final class GpxTrackEditor implements kotlin.jvm.functions.Function0 {
     public final Object _currentRequester;
     public final Object _initializationContext;
     public final int _instanceProvider;
@@ -54,7 +54,7 @@ public final class GpxTrackEditor implements zd.a_2 {
         this._xmlPreloadingSettings = strings;
     }
 
-    public GpxTrackEditor(boolean enabled, MailAttachment mailAttachment, Context context, ke.x_2 coroutineScope, String name, int index, f1.h1_2 resourcesState, f1.h1_2 toggleState) {
+    public GpxTrackEditor(boolean enabled, MailAttachment mailAttachment, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, String name, int index, f1.h1_2 resourcesState, f1.h1_2 toggleState) {
         this.variant = 1;
         this.$allowHorizontalIntrinsicHeightMeasurement = enabled;
         this._xmlCallbackLambda = mailAttachment;
@@ -67,7 +67,7 @@ public final class GpxTrackEditor implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 Integer start = (Integer) this._xmlCallbackLambda;
@@ -277,9 +277,9 @@ public final class GpxTrackEditor implements zd.a_2 {
             default: {
                 MailAttachment mailAttachment = (MailAttachment) this._xmlCallbackLambda;
                 Context context = (Context) this._xmlTextReader;
-                ke.x_2 coroutineScope = (ke.x_2) this._xmlTreeReader;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this._xmlTreeReader;
                 String name = (String) this._initializationContext;
-                f1.a3_2 resourcesState = (f1.h1_2) this._currentRequester;
+                androidx.compose.runtime.State resourcesState = (f1.h1_2) this._currentRequester;
                 f1.h1_2 toggleState = (f1.h1_2) this._xmlPreloadingSettings;
                 // Does nothing unless the editor is enabled and the attachment is not busy. The
                 // resources are read at the moment of the click.

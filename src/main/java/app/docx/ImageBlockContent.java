@@ -10,14 +10,14 @@ import ui.ImageTapGesture;
  * painted picture, and any other gets a text label. The block is highlighted only when the
  * element's usable occurrence equals $tag.
  */
-public final class ImageBlockContent implements zd.f_2 {
+public final class ImageBlockContent implements kotlin.jvm.functions.Function3 {
     public final ImageElement $paragraph;
     public final Set<DocxDrawingOccurrence> $selectedImages;
     public final DocxDrawingOccurrence $tag;
-    public final zd.c_2 $onLinkClick;
+    public final kotlin.jvm.functions.Function1 $onLinkClick;
     public final long $indent;
 
-    public ImageBlockContent(long l, Set<DocxDrawingOccurrence> set, ImageElement imageElement, DocxDrawingOccurrence docxDrawingOccurrence, zd.c_2 oneArgFunction) {
+    public ImageBlockContent(long l, Set<DocxDrawingOccurrence> set, ImageElement imageElement, DocxDrawingOccurrence docxDrawingOccurrence, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.$paragraph = imageElement;
         this.$selectedImages = set;
         this.$tag = docxDrawingOccurrence;
@@ -26,12 +26,12 @@ public final class ImageBlockContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2, Object o4) {
+    public final Object invoke(Object o1, Object o2, Object o4) {
         String str = (String) o1;
-        f1.l0_2 composer = (f1.l0_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int i = (Integer) o4;
         ae.l_2.g(str, "it");
-        if (composer.W(i & 1, (i & 0x11) != 16)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             ImageElement imageElement = this.$paragraph;
             ae.l_2.g(imageElement, "<this>");
             // The image's own occurrence is only usable when its layout allows it and it is among the selectable images
@@ -56,58 +56,58 @@ public final class ImageBlockContent implements zd.f_2 {
             PictureGraphicsTransform pictureGraphicsTransformComputeRotationScale = MarkdownBlocks.computeRotationScale(imageElement.transform, imageElement.width, imageElement.height);
             ColorMatrix colorMatrixCropToRect = MarkdownBlocks.cropToRect(imageElement.crop);
             DocxPictureAdjustment colorMatrixBuildColorMatrix = MarkdownBlocks.buildColorMatrix(imageElement.adjustments);
-            zd.c_2 oneArgFunction = this.$onLinkClick;
+            kotlin.jvm.functions.Function1 oneArgFunction = this.$onLinkClick;
             // This is the same test as the branch below. It is kept as a flag so the semantics
             // object is rebuilt when clickability changes.
             boolean z2 = extractDocxImageTag != null && oneArgFunction != null;
-            v1.r_2 fillWidth = y.n2_2.c;
-            f1.z0_2 empty = f1.m_2.a;
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 clickModifier;
+            androidx.compose.ui.Modifier fillWidth = y.n2_2.c;
+            Object empty = f1.m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier clickModifier;
             if (extractDocxImageTag != null && oneArgFunction != null) {
-                composer.f0(312206836);
+                composer.startReplaceGroup(312206836);
                 d3.m_2 role = new d3.m_2(5);
                 // Both the callback and the occurrence are checked, so the click action is
                 // recreated when either changes. Otherwise the stored action is reused.
-                boolean changed = composer.h(oneArgFunction) | composer.j(extractDocxImageTag);
-                Object onClick = composer.T();
+                boolean changed = composer.changed(oneArgFunction) | composer.changedInstance(extractDocxImageTag);
+                Object onClick = composer.rememberedValue();
                 if (changed || onClick == empty) {
                     onClick = new ImageClickAction(oneArgFunction, extractDocxImageTag, 1);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                v1.r_2 clickable = q.o_2.l(companion, false, null, role, (zd.a_2) onClick, 11);
+                androidx.compose.ui.Modifier clickable = q.o_2.l(companion, false, null, role, (kotlin.jvm.functions.Function0) onClick, 11);
                 clickModifier = p2.k0_2.a(clickable, extractDocxImageTag, new ImageTapGesture(3, oneArgFunction, extractDocxImageTag));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(312391813);
-                composer.r(false);
+                composer.startReplaceGroup(312391813);
+                composer.endReplaceGroup();
                 clickModifier = companion;
             }
-            v1.r_2 modifier2C = fillWidth.B(clickModifier);
+            androidx.compose.ui.Modifier modifier2C = fillWidth.then(clickModifier);
             // Every ImageSemantics argument is listed here. Leaving one out would keep a stale
             // semantics object after that input changes.
-            boolean changed = composer.i(z2) | composer.i(zEquals) | composer.h(pictureGraphicsTransformComputeRotationScale)
-                    | composer.h(colorMatrixCropToRect) | composer.h(colorMatrixBuildColorMatrix) | composer.j(imageElement);
-            Object semantics = composer.T();
+            boolean changed = composer.changed(z2) | composer.changed(zEquals) | composer.changed(pictureGraphicsTransformComputeRotationScale)
+                    | composer.changed(colorMatrixCropToRect) | composer.changed(colorMatrixBuildColorMatrix) | composer.changedInstance(imageElement);
+            Object semantics = composer.rememberedValue();
             if (changed || semantics == empty) {
                 semantics = new ImageSemantics(z2, zEquals, pictureGraphicsTransformComputeRotationScale, colorMatrixCropToRect, colorMatrixBuildColorMatrix, imageElement, 2);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            v1.r_2 selectionModifier = d3.s_2.b(modifier2C, true, (zd.c_2) semantics);
-            c2.g_2 paint = imageElement.paint;
-            t2.x0_2 alignmentE = y.r_2.d(v1.b_2.l, false);
-            int iHashCode = Long.hashCode(composer.T);
-            f1.u1_2 compositionLocalMapN = composer.n();
-            v1.r_2 modifier2U0 = me.j_2.u0(composer, selectionModifier);
+            androidx.compose.ui.Modifier selectionModifier = d3.s_2.b(modifier2C, true, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.graphics.ImageBitmap paint = imageElement.paint;
+            androidx.compose.ui.layout.MeasurePolicy alignmentE = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2U0 = me.j_2.u0(composer, selectionModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            // The node opened here is closed by composer.r(true) after the content. Each branch
+            // The node opened here is closed by composer.endNode() after the content. Each branch
             // below keeps its own f0 and r(false) pair balanced.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, alignmentE, v2.h_2.f);
             f1.t_2.R(composer, compositionLocalMapN, v2.h_2.e);
@@ -115,32 +115,32 @@ public final class ImageBlockContent implements zd.f_2 {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, modifier2U0, v2.h_2.d);
             if (imageElement.anchor != null) {
-                composer.f0(-2046172019);
+                composer.startReplaceGroup(-2046172019);
                 // On the anchored path, paint, name and the highlight wrapper are not used.
                 ChartContentKt.ChartPreview(MarkdownBlocks.applyTransform(fillWidth, pictureGraphicsTransformComputeRotationScale), imageElement.anchor, c2.v_2.b, 0.0F, null, composer, 384, 24);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 c2.p0_2 shape = c2.e0_2.b;
                 long indent = this.$indent;
                 if (paint != null) {
-                    composer.f0(-2046002015);
+                    composer.startReplaceGroup(-2046002015);
                     String name = imageElement.name;
                     MarkdownBlocks.pageThumbnail(paint, imageElement.crop, imageElement.adjustments, name,
                             MarkdownBlocks.applyTransform(fillWidth, pictureGraphicsTransformComputeRotationScale)
                                     .B(zEquals ? q.o_2.g(companion, 1, indent, shape) : companion),
                             composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2045561815);
+                    composer.startReplaceGroup(-2045561815);
                     if (zEquals) {
-                        composer.f0(-2045542130);
+                        composer.startReplaceGroup(-2045542130);
                         // Without paint, only a highlighted image gets this box. An unhighlighted
                         // one shows just the label.
                         y.r_2.a(0, composer, q.o_2.g(MarkdownBlocks.applyTransform(fillWidth, pictureGraphicsTransformComputeRotationScale), 1, indent, shape));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-2045210585);
-                        composer.r(false);
+                        composer.startReplaceGroup(-2045210585);
+                        composer.endReplaceGroup();
                     }
                     String name = imageElement.name;
                     // A name rejected by ie.m_2.q1 falls back to the unnamed label. For example,
@@ -151,14 +151,14 @@ public final class ImageBlockContent implements zd.f_2 {
                     String strConcat = name != null ? "[image: " + name + "]" : "[image]";
                     long fontSize = me.u_2.C(10);
                     EpubBarKt.drawLabel(strConcat, null,
-                            new g3.s0_2(0L, fontSize, null, new k3.x_2(1), null, null, 0L, null, 0, 0, 0L, null, null, null,
+                            g3.s0_2.create(0L, fontSize, null, new k3.x_2(1), null, null, 0L, null, 0, 0, 0L, null, null, null,
                                     0, 16777205), 0, false, 0, 0, composer, 0, 506);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -4,8 +4,8 @@ package app.docx;
  * Drag handler. It maps the pointer into frame coordinates, searches above the pointer for an
  * element, and passes that element and the current resize state to $onResize.
  */
-public final class ImageResizeDragHandler implements zd.e_2 {
-    public final zd.e_2 $onResize;
+public final class ImageResizeDragHandler implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $onResize;
     public final f1.h1_2 $onResizeState;
     public final f1.h1_2 $parentCoords;
     public final float $screenWidth;
@@ -13,7 +13,7 @@ public final class ImageResizeDragHandler implements zd.e_2 {
     public final EditorOverlayState $uriHandler;
     public final f1.h1_2 $widthCoords;
 
-    public ImageResizeDragHandler(EditorOverlayState editorOverlayState, f1.h1_2 mutableState, f1.h1_2 mutableState2, float f, float f2, zd.e_2 twoArgFunctionN, f1.h1_2 mutableState3) {
+    public ImageResizeDragHandler(EditorOverlayState editorOverlayState, f1.h1_2 mutableState, f1.h1_2 mutableState2, float f, float f2, kotlin.jvm.functions.Function2 twoArgFunctionN, f1.h1_2 mutableState3) {
         this.$uriHandler = editorOverlayState;
         this.$parentCoords = mutableState;
         this.$widthCoords = mutableState2;
@@ -24,7 +24,7 @@ public final class ImageResizeDragHandler implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         p2.u_2 change = (p2.u_2) obj;
         ae.l_2.g(change, "change");
         // This runs before any check, so it happens for every event, including events that find no
@@ -116,7 +116,7 @@ public final class ImageResizeDragHandler implements zd.e_2 {
                     OverlayHit hit = editorOverlayState.elementAt(frame.L(target.a));
                     if (hit != null) {
                         Object value = this.$onResizeState.getValue();
-                        this.$onResize.n(hit, value);
+                        this.$onResize.invoke(hit, value);
                     }
                     // The y passed here comes from the raw pointer position, not from the probe.
                     editorOverlayState.updatePointerY(Float.intBitsToFloat((int) (frame.L(jF) & 0xffffffffL)));

@@ -28,7 +28,7 @@ import xlsx.XlsxChartPreview;
  * Resolves one image or chart node into an ImageElement and stores it in imageCache under a key
  * derived from the node. Failures are stored as null, so each key is resolved at most once.
  */
-public final class ImageResolver implements zd.c_2 {
+public final class ImageResolver implements kotlin.jvm.functions.Function1 {
    public final String ownerPartPath;
    public final LinkedHashMap imageCache;
    public final UndoHistory budget;
@@ -237,9 +237,9 @@ public final class ImageResolver implements zd.c_2 {
                      // separately.
                      DecodedImageKey key = new DecodedImageKey(limitedW, limitedH, target);
                      LinkedHashMap decodedCache = this.decodedCache;
-                     c2.g_2 painter;
+                     androidx.compose.ui.graphics.ImageBitmap painter;
                      if (decodedCache.containsKey(key)) {
-                        painter = (c2.g_2) decodedCache.get(key);
+                        painter = (androidx.compose.ui.graphics.ImageBitmap) decodedCache.get(key);
                      } else {
                         // No target box is requested when both sizes are unknown.
                         OfficeAssetRequest request = new OfficeAssetRequest(target, null,
@@ -272,9 +272,9 @@ public final class ImageResolver implements zd.c_2 {
                                  } catch (Throwable e) {
                                     decoded = w7.u_2.H(e);
                                  }
-                                 byte[] bytes = (byte[]) (decoded instanceof kd.i_2 ? null : decoded);
+                                 byte[] bytes = (byte[]) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                                  if (bytes != null) {
-                                    painter = (c2.g_2) decoder.invoke(bytes);
+                                    painter = (androidx.compose.ui.graphics.ImageBitmap) decoder.invoke(bytes);
                                  } else {
                                     painter = null;
                                  }

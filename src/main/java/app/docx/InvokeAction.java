@@ -2,8 +2,8 @@ package app.docx;
 
 import docx.DocxDrawingOccurrence;
 
-public final class InvokeAction implements zd.a_2 {
-    public InvokeAction(zd.c_2 callback, DocxDrawingOccurrence docxDrawingOccurrence, int i) {
+public final class InvokeAction implements kotlin.jvm.functions.Function0 {
+    public InvokeAction(kotlin.jvm.functions.Function1 callback, DocxDrawingOccurrence docxDrawingOccurrence, int i) {
         this.kind = i;
         this.callback = callback;
         this.value = docxDrawingOccurrence;
@@ -13,7 +13,7 @@ public final class InvokeAction implements zd.a_2 {
      * Every kind calls the callback exactly once with the stored occurrence.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.value);
@@ -25,7 +25,7 @@ public final class InvokeAction implements zd.a_2 {
         return kd.o_2.a;
     }
 
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final DocxDrawingOccurrence value;
 }

@@ -11,7 +11,7 @@ import lf.HashMix;
  * Behaviour is chosen by kind. Kind 0 applies a zoom and pan gesture to editor state, and kind 1
  * renders one archive row. The meaning of each field depends on kind.
  */
-public final class ItemContentFunction implements zd.g_2 {
+public final class ItemContentFunction implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object target;
     public final Object reference;
@@ -20,7 +20,7 @@ public final class ItemContentFunction implements zd.g_2 {
     public final Object action;
     public final Object secondaryAction;
 
-    public ItemContentFunction(List list, Map map, String str, boolean z, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2) {
+    public ItemContentFunction(List list, Map map, String str, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2) {
         this.kind = 1;
         this.target = list;
         this.reference = map;
@@ -30,7 +30,7 @@ public final class ItemContentFunction implements zd.g_2 {
         this.secondaryAction = oneArgFunction2;
     }
 
-    public ItemContentFunction(boolean z, DocxEditorState docxEditorState, f1.h1_2 mutableState, DocxEditorState docxEditorState2, f1.h1_2 mutableState2, f1.n1_2 mutableIntState) {
+    public ItemContentFunction(boolean z, DocxEditorState docxEditorState, f1.h1_2 mutableState, DocxEditorState docxEditorState2, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         this.kind = 0;
         this.enabled = z;
         this.target = docxEditorState;
@@ -41,14 +41,14 @@ public final class ItemContentFunction implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 DocxEditorState zoomState = (DocxEditorState) this.target;
-                f1.a3_2 sizeState = (f1.h1_2) this.selection;
+                androidx.compose.runtime.State sizeState = (f1.h1_2) this.selection;
                 DocxEditorState offsetState = (DocxEditorState) this.reference;
                 f1.h1_2 gestureState = (f1.h1_2) this.action;
-                f1.n1_2 counter = (f1.n1_2) this.secondaryAction;
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.secondaryAction;
                 b2.b_2 centroid = (b2.b_2) obj;
                 b2.b_2 pan = (b2.b_2) obj2;
                 float zoomChange = ((Number) obj3).floatValue();
@@ -78,22 +78,22 @@ public final class ItemContentFunction implements zd.g_2 {
                 List nodes = (List) this.target;
                 Map subtitles = (Map) this.reference;
                 String selectedPath = (String) this.selection;
-                zd.c_2 openAction = (zd.c_2) this.action;
-                zd.c_2 entryAction = (zd.c_2) this.secondaryAction;
-                a0.c_2 itemScope = (a0.c_2) obj;
+                kotlin.jvm.functions.Function1 openAction = (kotlin.jvm.functions.Function1) this.action;
+                kotlin.jvm.functions.Function1 entryAction = (kotlin.jvm.functions.Function1) this.secondaryAction;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                f1.l0_2 composer = (f1.l0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Integer) obj4).intValue();
                 ae.l_2.g(itemScope, "$this$items");
                 // When the caller did not say whether the index changed, ask the composer and
                 // record 32 (changed) or 16 (unchanged).
                 if ((changed & 48) == 0) {
-                    changed |= composer.f(iIntValue) ? 32 : 16;
+                    changed |= composer.changed(iIntValue) ? 32 : 16;
                 }
                 boolean z2 = false;
                 // The row is rebuilt only when inputs changed or skipping is not allowed.
-                // Otherwise composer.Z() skips it.
-                if (composer.W(changed & 1, (changed & 145) != 144)) {
+                // Otherwise composer.skipToGroupEnd() skips it.
+                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     ArchiveNode archiveNode = (ArchiveNode) nodes.get(iIntValue);
                     String lookupPath = archiveNode.lookupPath;
                     String str = archiveNode.path;
@@ -107,33 +107,33 @@ public final class ItemContentFunction implements zd.g_2 {
                     }
                     // Each callback is kept across recompositions and rebuilt only when its action
                     // or node changes. The three remembered slots must keep this order.
-                    boolean changed1 = composer.h(openAction) | composer.h(archiveNode);
-                    Object remembered = composer.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    boolean changed1 = composer.changed(openAction) | composer.changed(archiveNode);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     if (changed1 || remembered == empty) {
                         remembered = new DelayedInvoker(openAction, archiveNode, 0);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    zd.a_2 noArgFunction = (zd.a_2) remembered;
-                    boolean changed2 = composer.h(entryAction) | composer.h(archiveNode);
-                    Object remembered2 = composer.T();
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) remembered;
+                    boolean changed2 = composer.changed(entryAction) | composer.changed(archiveNode);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new DelayedInvoker(entryAction, archiveNode, 1);
-                        composer.q0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
-                    zd.a_2 noArgFunction2 = (zd.a_2) remembered2;
-                    boolean changed3 = composer.h(entryAction) | composer.h(archiveNode);
-                    Object remembered3 = composer.T();
+                    kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) remembered2;
+                    boolean changed3 = composer.changed(entryAction) | composer.changed(archiveNode);
+                    Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         // Uses the same entryAction as the previous callback, distinguished by
                         // mode 2 instead of 1.
                         remembered3 = new DelayedInvoker(entryAction, archiveNode, 2);
-                        composer.q0(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
-                    zd.a_2 noArgFunction3 = (zd.a_2) remembered3;
+                    kotlin.jvm.functions.Function0 noArgFunction3 = (kotlin.jvm.functions.Function0) remembered3;
                     ArchiveBrowser.entryRow(archiveNode, subtitle, z, z2, this.enabled, noArgFunction, noArgFunction2, noArgFunction3, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

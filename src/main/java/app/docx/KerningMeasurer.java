@@ -7,18 +7,18 @@ import java.util.concurrent.CancellationException;
 public final class KerningMeasurer {
     public final g3.q0_2 measurer;
     public final LinkedHashMap cache = new LinkedHashMap();
-    public final kd.l_2 kerningDisabled = ce.b_2.F(new a1.a_2(28, this));
+    public final kotlin.Lazy kerningDisabled = ce.b_2.F(new a1.a_2(28, this));
 
-    public KerningMeasurer(k3.q_2 resolver) {
-        this.measurer = new g3.q0_2(resolver, me.j_2.y(), s3.m_2.Ltr, 0);
+    public KerningMeasurer(androidx.compose.ui.text.font.FontFamily.Resolver resolver) {
+        this.measurer = new g3.q0_2(resolver, me.j_2.y(), androidx.compose.ui.unit.LayoutDirection.Ltr, 0);
     }
 
     /**
      * Synchronized because the cache is a plain LinkedHashMap. A null family counts as k3.r_2.i.
      * An unsupported family or weight returns null without caching.
      */
-    public final synchronized Measurement measureKerning(k3.r_2 fontFamily, k3.d0_2 fontWeight, FontSet fontSet, boolean z) {
-        k3.r_2 fontFamily2;
+    public final synchronized Measurement measureKerning(androidx.compose.ui.text.font.FontFamily fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, FontSet fontSet, boolean z) {
+        androidx.compose.ui.text.font.FontFamily fontFamily2;
         ae.l_2.g(fontSet, "script");
         ae.l_2.g(fontWeight, "weight");
         fontFamily2 = fontFamily == null ? k3.r_2.i : fontFamily;
@@ -36,7 +36,7 @@ public final class KerningMeasurer {
         try {
             // The sample is measured at size 100, so widths are divided by 100. For example, width
             // 1200 over a 10-character sample gives 1.2.
-            g3.s0_2 textStyle = new g3.s0_2(0L, me.u_2.C(100), fontWeight, new k3.x_2(z ? 1 : 0), fontFamily2, "kern 0", 0L, null, 0, 0, 0L, null, null, null, 0, 16777105);
+            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.create(0L, me.u_2.C(100), fontWeight, new k3.x_2(z ? 1 : 0), fontFamily2, "kern 0", 0L, null, 0, 0, 0L, null, null, null, 0, 16777105);
             float fMeasureWidth = measureWidth(fontSet.sample, textStyle);
             float fMeasureWidth2 = ((Boolean) this.kerningDisabled.getValue()) ? 0.0f : ((measureWidth(fontSet.sample, g3.s0_2.a(textStyle, 0L, 0L, null, null, null, null, me.u_2.F(1, 8589934592L), null, null, null, 0, 0L, null, null, 0, 16777087)) - fMeasureWidth) / 100.0f) / fontSet.sample.length();
             float fLength = (fMeasureWidth / 100.0f) / fontSet.sample.length();
@@ -53,7 +53,7 @@ public final class KerningMeasurer {
         return measurement;
     }
 
-    public final float measureWidth(String str, g3.s0_2 textStyle) {
+    public final float measureWidth(String str, androidx.compose.ui.text.TextStyle textStyle) {
         g3.o0_2 layoutResult = g3.q0_2.a(this.measurer, str, textStyle, 0, 0L, null, 1012);
         return layoutResult.l(0) - layoutResult.k(0);
     }

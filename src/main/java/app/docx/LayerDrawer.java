@@ -12,7 +12,7 @@ import pptx.ChartModel;
  * The constructor fixes kind. Kind 0 draws a chart shape behind content, kind 1 fills a lazy
  * column with one item per pageLoader entry, and kind 2 computes an offset.
  */
-public final class LayerDrawer implements zd.c_2 {
+public final class LayerDrawer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object state;
     public final float scale;
@@ -27,7 +27,7 @@ public final class LayerDrawer implements zd.c_2 {
         this.detail = detail;
     }
 
-    public LayerDrawer(ViewerFlags state, SeekableSource extra, float scale, f1.m1_2 detail) {
+    public LayerDrawer(ViewerFlags state, SeekableSource extra, float scale, androidx.compose.runtime.MutableFloatState detail) {
         this.kind = 2;
         this.state = state;
         this.extra = extra;
@@ -59,21 +59,21 @@ public final class LayerDrawer implements zd.c_2 {
                 PageLoader pageLoader = (PageLoader) this.state;
                 f1.h1_2 mutableState = (f1.h1_2) this.extra;
                 String label = (String) this.detail;
-                a0.l_2 lazyListScope = (a0.l_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(lazyListScope, "$this$LazyColumn");
                 // The item count is read once when the column is built.
                 int size = pageLoader.items.size();
                 ItemContentLambda itemContent = new ItemContentLambda(this.scale, mutableState, label, pageLoader);
-                a0.l_2.s(lazyListScope, size, null, new p1.g_2(itemContent, true, 1191967304), 6);
+                a0.l_2.s(lazyListScope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1191967304), 6);
                 return kd.o_2.a;
             }
             default: {
                 ViewerFlags viewerFlags = (ViewerFlags) this.state;
                 SeekableSource seekableSource = (SeekableSource) this.extra;
-                f1.m1_2 floatState = (f1.m1_2) this.detail;
+                androidx.compose.runtime.MutableFloatState floatState = (androidx.compose.runtime.MutableFloatState) this.detail;
                 ae.l_2.g((s3.c_2) obj, "$this$offset");
                 // x stays 0, y is packed into the low 32 bits
-                long packed = (long) 0 << 32 | ce.b_2.L((viewerFlags.getVisible() ? floatState.h() : seekableSource.getMaxScale()) * this.scale) & 0xffffffffL;
+                long packed = (long) 0 << 32 | ce.b_2.L((viewerFlags.getVisible() ? floatState.getFloatValue() : seekableSource.getMaxScale()) * this.scale) & 0xffffffffL;
                 return new s3.j_2(packed);
             }
         }

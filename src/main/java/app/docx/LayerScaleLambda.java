@@ -11,7 +11,7 @@ import app.viewer4.ImageUtils;
  * The constructor takes the scale first and the case id second. classId picks which receiver the
  * single float is applied to.
  */
-public final class LayerScaleLambda implements zd.c_2 {
+public final class LayerScaleLambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final float scale;
 
@@ -23,7 +23,7 @@ public final class LayerScaleLambda implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.classId;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         float f = this.scale;
         switch (i) {
             case 0:

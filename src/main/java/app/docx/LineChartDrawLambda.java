@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Each inner list in the series state becomes one stroked path, scaled to the canvas size.
  */
-public final class LineChartDrawLambda implements zd.c_2 {
+public final class LineChartDrawLambda implements kotlin.jvm.functions.Function1 {
     public final long seed;
     public final f1.h1_2 series;
     public final double minX;

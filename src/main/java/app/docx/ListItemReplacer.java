@@ -7,7 +7,7 @@ import java.util.Map;
 
 // Replaces one value in a field's value list and stores the new list in the
 // edits of the currently selected group.
-public final class ListItemReplacer implements zd.c_2 {
+public final class ListItemReplacer implements kotlin.jvm.functions.Function1 {
 
     public final List items;
 

@@ -4,9 +4,9 @@ import app.browse.BrowseScreenContent;
 
 public final class Localizer {
     public static final Localizer INSTANCE = new Localizer(new BrowseScreenContent((byte) 0, 26));
-    public final zd.e_2 resolver;
+    public final kotlin.jvm.functions.Function2 resolver;
 
-    public Localizer(zd.e_2 twoArgFunction) {
+    public Localizer(kotlin.jvm.functions.Function2 twoArgFunction) {
         this.resolver = twoArgFunction;
     }
 
@@ -15,6 +15,6 @@ public final class Localizer {
      */
     public final String format(DocumentIssueKind documentIssueKind, Object... objArr) {
         ae.l_2.g(documentIssueKind, "id");
-        return (String) this.resolver.n(documentIssueKind, ld.m_2.l1(objArr));
+        return (String) this.resolver.invoke(documentIssueKind, ld.m_2.l1(objArr));
     }
 }

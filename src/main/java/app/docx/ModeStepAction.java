@@ -3,43 +3,43 @@ package app.docx;
 import app.document.DocumentUtils;
 
 // Modes 0 and 1 draw formatted text, every other mode draws the text selection.
-public final class ModeStepAction implements zd.e_2 {
+public final class ModeStepAction implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
     public final g3.g_2 tag;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
-    public final p1.g_2 leftPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda leftPadding;
 
-    public final p1.g_2 rightPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda rightPadding;
 
     public final int flags;
 
     @Override
-    public Object n(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0:
                 // p2 is ignored and bit 0 of flags is always set, so 4 becomes 5.
-                DocumentUtils.RenderFormattedText(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (f1.l0_2) p1, f1.t_2.T(this.flags | 1));
+                DocumentUtils.RenderFormattedText(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (androidx.compose.runtime.Composer) p1, f1.t_2.T(this.flags | 1));
                 return kd.o_2.a;
             case 1:
                 // Mode 1 falls through to the formatted-text call after the switch, so it draws
                 // exactly as mode 0 does.
                 break;
             case 2:
-                DocumentUtils.RenderTextSelection(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (f1.l0_2) p1, f1.t_2.T(this.flags | 1));
+                DocumentUtils.RenderTextSelection(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (androidx.compose.runtime.Composer) p1, f1.t_2.T(this.flags | 1));
                 return kd.o_2.a;
             // Any mode other than 0 and 1, including negative values, draws the selection exactly
             // as mode 2 does.
             default:
-                DocumentUtils.RenderTextSelection(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (f1.l0_2) p1, f1.t_2.T(this.flags | 1));
+                DocumentUtils.RenderTextSelection(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (androidx.compose.runtime.Composer) p1, f1.t_2.T(this.flags | 1));
                 return kd.o_2.a;
         }
-        DocumentUtils.RenderFormattedText(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (f1.l0_2) p1, f1.t_2.T(this.flags | 1));
+        DocumentUtils.RenderFormattedText(this.tag, this.modifier, this.enabled, this.leftPadding, this.rightPadding, (androidx.compose.runtime.Composer) p1, f1.t_2.T(this.flags | 1));
         return kd.o_2.a;
     }
 
@@ -47,7 +47,7 @@ public final class ModeStepAction implements zd.e_2 {
      * mode is the last constructor argument but the first field assigned. Callers must pass it
      * last.
      */
-    public ModeStepAction(final g3.g_2 tag, final v1.r_2 modifier, final boolean enabled, final p1.g_2 leftPadding, final p1.g_2 rightPadding, final int flags, final int mode) {
+    public ModeStepAction(final g3.g_2 tag, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.runtime.internal.ComposableLambda leftPadding, final androidx.compose.runtime.internal.ComposableLambda rightPadding, final int flags, final int mode) {
         super();
         this.mode = mode;
         this.tag = tag;

@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
  * Exports a copy of document with scale, axis mapping and recentring applied. The fields are only
  * read, and every restart builds a fresh instance.
  */
-public final class ModelExportCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ModelExportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ModelMesh document;
     public final double scale;
@@ -28,7 +28,7 @@ public final class ModelExportCoroutine extends rd.i_2 implements zd.e_2 {
     public final boolean mirrorY;
     public final String titleSuffix;
 
-    public ModelExportCoroutine(ModelMesh document, double scale, int axisX, int axisY, boolean mirrorX, boolean mirrorY, String titleSuffix, pd.c_2 completion) {
+    public ModelExportCoroutine(ModelMesh document, double scale, int axisX, int axisY, boolean mirrorX, boolean mirrorY, String titleSuffix, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.document = document;
         this.scale = scale;
@@ -40,19 +40,19 @@ public final class ModelExportCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        return ((ModelExportCoroutine) r((ke.x_2) o1, (pd.c_2) o2)).t(kd.o_2.a);
+    public final Object invoke(Object o1, Object o2) {
+        return ((ModelExportCoroutine) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object o1, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object o1, kotlin.coroutines.Continuation completion) {
         boolean mirrorY = this.mirrorY;
         String titleSuffix = this.titleSuffix;
         return new ModelExportCoroutine(document, scale, axisX, axisY, mirrorX, mirrorY, titleSuffix, completion);
     }
 
     @Override
-    public final Object t(Object o1) {
+    public final Object invokeSuspend(Object o1) {
         w7.u_2.u0(o1);
         ModelMesh document = this.document;
         int upAxis = document.upAxis;

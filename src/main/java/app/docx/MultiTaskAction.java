@@ -17,7 +17,7 @@ import java.util.Set;
  * mode selects the action. Mode 0 rewrites the date fields of the selected group. Mode 1 toggles
  * one choice in a set. Every other mode stores a single choice and flags the field in other.
  */
-public final class MultiTaskAction implements zd.a_2 {
+public final class MultiTaskAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
@@ -30,12 +30,12 @@ public final class MultiTaskAction implements zd.a_2 {
     public final Object other;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.mode) {
             case 0:
                 break;
             case 1:
-                t1.u_2 pendingEdits = (t1.u_2) this.target;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
                 Integer num = ((FormField2) this.source).id;
                 Set set = (Set) this.state;
                 String str = ((ChoiceOption) this.other).value;
@@ -47,14 +47,14 @@ public final class MultiTaskAction implements zd.a_2 {
             // Both maps are written under the same field id, so the value and its TRUE flag stay
             // paired.
             default:
-                ((t1.u_2) this.target).put(((FormField2) this.source).id, ((ChoiceOption) this.state).value);
-                ((t1.u_2) this.other).put(((FormField2) this.source).id, Boolean.TRUE);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.target).put(((FormField2) this.source).id, ((ChoiceOption) this.state).value);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.other).put(((FormField2) this.source).id, Boolean.TRUE);
                 return kd.o_2.a;
         }
         // Rewrites the DTSTART/DTEND values of the selected group as date-time values.
         final f1.h1_2 stateHolder = (f1.h1_2) this.state;
         Map tempFields = (Map) stateHolder.getValue();
-        final f1.a3_2 selectedTabIndex = (f1.h1_2) this.other;
+        final androidx.compose.runtime.State selectedTabIndex = (f1.h1_2) this.other;
         Object obj1 = tempFields.get(Integer.valueOf(((Number) selectedTabIndex.getValue()).intValue()));
         // A group with no stored edits falls back to ld.w_2.h.
         if (obj1 == null) {
@@ -100,7 +100,7 @@ public final class MultiTaskAction implements zd.a_2 {
                 catch (Throwable th) {
                     nextDay = w7.u_2.H(th);
                 }
-                if (!(nextDay instanceof kd.i_2)) {
+                if (!(nextDay instanceof kotlin.Result.Failure)) {
                     share = nextDay;
                 }
             }

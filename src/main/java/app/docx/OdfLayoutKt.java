@@ -248,7 +248,7 @@ public final class OdfLayoutKt {
             ImageResolver imageLookup) {
         ae.l_2.g(blocks, "blocks");
         ae.l_2.g(colors, "colors");
-        ld.v_2 empty = ld.v_2.h;
+        java.util.List empty = ld.v_2.h;
         if (depth > 12) {
             return empty;
         }
@@ -882,7 +882,7 @@ public final class OdfLayoutKt {
         }
         // When masterPages holds the failure instead of a map, no master name matches. Every
         // section then keeps the fallback geometry.
-        Map pageLayouts = (Map) (!(masterPages instanceof kd.i_2) ? masterPages : emptyMap);
+        Map pageLayouts = (Map) (!(masterPages instanceof kotlin.Result.Failure) ? masterPages : emptyMap);
         ArrayList sections = new ArrayList<>();
         ArrayList pending = new ArrayList<>();
         for (PageEvent block : (ArrayList<PageEvent>) blocks) {
@@ -959,10 +959,10 @@ public final class OdfLayoutKt {
     /**
      * Bit 8 drops imageLookup, and bit 0x80 replaces the footnotes with ld.v_2.h.
      */
-    public static LayoutResult buildLayout(List sections, RowMetrics geometry, zd.c_2 imageLookup, List footnotes,
+    public static LayoutResult buildLayout(List sections, RowMetrics geometry, kotlin.jvm.functions.Function1 imageLookup, List footnotes,
             int defaults) {
         k3.s_2 resolver = OdfLayoutKt.fontRegistry;
-        zd.c_2 lookup = (defaults & 8) != 0 ? null : imageLookup;
+        kotlin.jvm.functions.Function1 lookup = (defaults & 8) != 0 ? null : imageLookup;
         List notes = (defaults & 0x80) != 0 ? ld.v_2.h : footnotes;
         ae.l_2.g(geometry, "geometry");
         ae.l_2.g(notes, "footnotes");
@@ -970,7 +970,7 @@ public final class OdfLayoutKt {
         if (resolver == null) {
             return new LayoutResult(sections, false);
         }
-        return new DocxPageLayout(new g3.q0_2(resolver, me.j_2.y(), s3.m_2.Ltr, 0), lookup,
+        return new DocxPageLayout(new g3.q0_2(resolver, me.j_2.y(), androidx.compose.ui.unit.LayoutDirection.Ltr, 0), lookup,
                 w7.u_2.A(2000000, 0, 2000000), w7.u_2.A(200000, 1, 200000), notes).breakIntoLines(sections, geometry);
     }
 
@@ -1025,14 +1025,14 @@ public final class OdfLayoutKt {
      * Derives the text style for a run. An explicit lineHeightDp wins over the height computed
      * from the multiple and the text's dominant style.
      */
-    public static g3.s0_2 resolveParagraphStyle(TextRun run, g3.s0_2 base) {
+    public static androidx.compose.ui.text.TextStyle resolveParagraphStyle(TextRun run, androidx.compose.ui.text.TextStyle base) {
         ae.l_2.g(base, "base");
         g3.v_2 baseParagraph = base.b;
         DocxParagraphVisual visual = run.visual;
         g3.g_2 text = run.text;
         boolean legacyLayout = visual.legacyWordLayout;
         float firstLineIndent = visual.firstLineIndentDp;
-        g3.s0_2 dominantStyle = MarkdownBlocks.resolveDominantSpanStyle(text, base, legacyLayout);
+        androidx.compose.ui.text.TextStyle dominantStyle = MarkdownBlocks.resolveDominantSpanStyle(text, base, legacyLayout);
         Object defaultLineHeightStyle = r3.i_2.d;
         Float lineHeightMultiple = visual.lineHeightMultiple;
         boolean exactSpacing = visual.lineSpacingExact;
@@ -1063,7 +1063,7 @@ public final class OdfLayoutKt {
         long lineHeight = exactLineHeight != null ? me.u_2.F(exactLineHeight.floatValue(), 4294967296L)
                 : MarkdownBlocks.computeTextTint(lineHeightMultiple, text, dominantStyle,
                         visual.useFallbackFontMetrics);
-        return dominantStyle.e(new g3.s0_2(0L, 0L, null, null, null, null, 0L, null, alignValue, textDirection,
+        return dominantStyle.e(g3.s0_2.create(0L, 0L, null, null, null, null, 0L, null, alignValue, textDirection,
                 lineHeight, indent, null, lineHeightStyle, 0, 15237119));
     }
 
@@ -1193,7 +1193,7 @@ public final class OdfLayoutKt {
      * 2 get the same weight as bold, deeper headings get weight n, and non-headings get none.
      */
     public static g3.g_2 buildInlines(List inlines, PageApi colors, OdfParagraphStyle style, Integer headingLevel,
-            zd.c_2 imageLookup, Map images) {
+            kotlin.jvm.functions.Function1 imageLookup, Map images) {
         g3.d_2 builder = new g3.d_2();
         s3.o_2 styleFontSize;
         if (style != null) {
@@ -1228,7 +1228,7 @@ public final class OdfLayoutKt {
             headingFontSize = null;
         }
         String fontFamilyName;
-        k3.r_2 fontFamily;
+        androidx.compose.ui.text.font.FontFamily fontFamily;
         if (style != null && (fontFamilyName = style.fontFamily) != null) {
             fontFamily = RunStyles.resolve(new RunProperties(null, null, null, null, null, null, fontFamilyName, null,
                     Integer.MAX_VALUE, 255), null, colors, null, false, null, false, null, 248).fontFamily;
@@ -1239,7 +1239,7 @@ public final class OdfLayoutKt {
         long color = parsedColor != null ? parsedColor.a : c2.v_2.j;
         long fontSizeValue = styleFontSize != null ? styleFontSize.a
                 : headingFontSize != null ? headingFontSize.a : s3.o_2.c;
-        k3.d0_2 fontWeight;
+        androidx.compose.ui.text.font.FontWeight fontWeight;
         weightResolved: {
             if (style != null) {
                 Boolean bold = style.bold;

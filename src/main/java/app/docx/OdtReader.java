@@ -55,9 +55,9 @@ public final class OdtReader {
      * mask bits pick defaults. 16 uses the encoded image pixel reservation, 32 uses 16777216 for
      * maxBytes, and 64 drops the progress target.
      */
-    public static FailureInfo loadDocument$default(File file, zd.c_2 oneArgFunction, ActionId actionId, zd.c_2 oneArgFunction2, long maxBytes, MultiLambda multiLambda, int mask) {
+    public static FailureInfo loadDocument$default(File file, kotlin.jvm.functions.Function1 oneArgFunction, ActionId actionId, kotlin.jvm.functions.Function1 oneArgFunction2, long maxBytes, MultiLambda multiLambda, int mask) {
         try {
-            zd.c_2 oneArgFunction3 = (mask & 16) != 0 ? EncodedImagePixelReservation.ENCODED_IMAGE_PIXEL_RESERVATION : oneArgFunction2;
+            kotlin.jvm.functions.Function1 oneArgFunction3 = (mask & 16) != 0 ? EncodedImagePixelReservation.ENCODED_IMAGE_PIXEL_RESERVATION : oneArgFunction2;
             long j2 = 16777216;
             long j3 = (mask & 32) != 0 ? j2 : maxBytes;
             MultiLambda progressTarget = (mask & 64) != 0 ? null : multiLambda;

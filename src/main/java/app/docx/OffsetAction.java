@@ -2,13 +2,13 @@ package app.docx;
 
 import pptx.ChartItem;
 
-public final class OffsetAction implements zd.a_2 {
+public final class OffsetAction implements kotlin.jvm.functions.Function0 {
     public final float step;
-    public final zd.f_2 mover;
+    public final kotlin.jvm.functions.Function3 mover;
     public final ChartItem target;
     public final f1.h1_2 dragOffset;
 
-    public OffsetAction(float f, zd.f_2 threeArgFunction, ChartItem chartItem, f1.h1_2 mutableState) {
+    public OffsetAction(float f, kotlin.jvm.functions.Function3 threeArgFunction, ChartItem chartItem, f1.h1_2 mutableState) {
         this.step = f;
         this.mover = threeArgFunction;
         this.target = chartItem;
@@ -16,7 +16,7 @@ public final class OffsetAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The offset packs x in the high 32 bits and y in the low 32 bits as float bits. Each is
         // divided by step and truncated; x 25, step 10 gives 2. The offset is then zeroed, so the
         // leftover 5 is dropped. mover runs only on a whole step.
@@ -27,7 +27,7 @@ public final class OffsetAction implements zd.a_2 {
         long j3 = (long) (java.lang.Float.intBitsToFloat((int) (((b2.b_2) this.dragOffset.getValue()).a & 4294967295L)) / f);
         lf.b_2.s(0L, this.dragOffset);
         if (j2 != 0 || j3 != 0) {
-            this.mover.f(this.target, Long.valueOf(j2), Long.valueOf(j3));
+            this.mover.invoke(this.target, Long.valueOf(j2), Long.valueOf(j3));
         }
         return kd.o_2.a;
     }

@@ -6,7 +6,7 @@ import app.document3.TextBounds;
  * One callback for several offset lambdas. The mode picks the formula, and any other mode tests a
  * text bounds object instead of returning an offset.
  */
-public final class OffsetLambda implements zd.c_2 {
+public final class OffsetLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final float offsetX;
     public final float offsetY;

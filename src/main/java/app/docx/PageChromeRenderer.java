@@ -11,16 +11,16 @@ public final class PageChromeRenderer implements Function2 {
     public final PageRegionKind region;
     public final PageGeometry geometry;
     public final int pageIndex;
-    public final g3.s0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final Function0 onAction;
     public final boolean enabled;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     public PageChromeRenderer(List blocks, PageRegionKind region, PageGeometry geometry, int pageIndex,
-                              g3.s0_2 textStyle, long color, Function0 onAction, boolean enabled,
-                              v1.r_2 modifier, int flags) {
+                              androidx.compose.ui.text.TextStyle textStyle, long color, Function0 onAction, boolean enabled,
+                              androidx.compose.ui.Modifier modifier, int flags) {
         this.blocks = blocks;
         this.region = region;
         this.geometry = geometry;
@@ -39,7 +39,7 @@ public final class PageChromeRenderer implements Function2 {
      */
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The lowest bit is forced on before conversion, whatever the captured flags hold.
         int nextFlags = f1.t_2.T(this.flags | 1);
         PageChrome.render(this.blocks, this.region, this.geometry, this.pageIndex, this.textStyle, this.color, this.onAction, this.enabled, this.modifier, composer, nextFlags);

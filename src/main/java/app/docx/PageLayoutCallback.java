@@ -9,9 +9,9 @@ import java.util.Set;
  * Captures every argument for MarkdownBlocks.renderGrid so it can be passed as a two-argument
  * callback. Only the composer comes from the caller, and the second argument is ignored.
  */
-public final class PageLayoutCallback implements zd.e_2 {
+public final class PageLayoutCallback implements kotlin.jvm.functions.Function2 {
     public final ColumnLayoutData pageStyle;
-    public final g3.s0_2 fontSet;
+    public final androidx.compose.ui.text.TextStyle fontSet;
     public final long pageWidth;
     public final DocumentEditor pageMargins;
     public final EditorOverlayState lineSpacing;
@@ -24,7 +24,7 @@ public final class PageLayoutCallback implements zd.e_2 {
     public final long thirdMetric;
     public final DocxDrawingOccurrence pageBorders;
     public final Set flags;
-    public final zd.c_2 sink;
+    public final kotlin.jvm.functions.Function1 sink;
     public final int widthMode;
     public final int heightMode;
 
@@ -32,7 +32,7 @@ public final class PageLayoutCallback implements zd.e_2 {
      * All values are final and are forwarded unchanged on every call. Build a new callback to
      * render with different values.
      */
-    public PageLayoutCallback(ColumnLayoutData pageStyle, g3.s0_2 fontSet, long pageWidth, DocumentEditor pageMargins, EditorOverlayState lineSpacing, long topInset, long bottomInset, long leftInset, Map styleMap, long firstMetric, long secondMetric, long thirdMetric, DocxDrawingOccurrence pageBorders, Set flags, zd.c_2 sink, int widthMode, int heightMode) {
+    public PageLayoutCallback(ColumnLayoutData pageStyle, androidx.compose.ui.text.TextStyle fontSet, long pageWidth, DocumentEditor pageMargins, EditorOverlayState lineSpacing, long topInset, long bottomInset, long leftInset, Map styleMap, long firstMetric, long secondMetric, long thirdMetric, DocxDrawingOccurrence pageBorders, Set flags, kotlin.jvm.functions.Function1 sink, int widthMode, int heightMode) {
         this.pageStyle = pageStyle;
         this.fontSet = fontSet;
         this.pageWidth = pageWidth;
@@ -53,13 +53,13 @@ public final class PageLayoutCallback implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 is always forced on in widthMode while heightMode passes through as given, so
         // whatever callers set in that bit has no effect.
         int widthFlags = f1.t_2.T(this.widthMode | 1);
         int heightFlags = f1.t_2.T(this.heightMode);
         ColumnLayoutData pageStyle = this.pageStyle;
-        g3.s0_2 fontSet = this.fontSet;
+        androidx.compose.ui.text.TextStyle fontSet = this.fontSet;
         long pageWidth = this.pageWidth;
         DocumentEditor pageMargins = this.pageMargins;
         EditorOverlayState lineSpacing = this.lineSpacing;
@@ -72,8 +72,8 @@ public final class PageLayoutCallback implements zd.e_2 {
         long thirdMetric = this.thirdMetric;
         DocxDrawingOccurrence pageBorders = this.pageBorders;
         Set flags = this.flags;
-        zd.c_2 sink = this.sink;
-        MarkdownBlocks.renderGrid(pageStyle, fontSet, pageWidth, pageMargins, lineSpacing, topInset, bottomInset, leftInset, styleMap, firstMetric, secondMetric, thirdMetric, pageBorders, flags, sink, (f1.l0_2) composer, widthFlags, heightFlags);
+        kotlin.jvm.functions.Function1 sink = this.sink;
+        MarkdownBlocks.renderGrid(pageStyle, fontSet, pageWidth, pageMargins, lineSpacing, topInset, bottomInset, leftInset, styleMap, firstMetric, secondMetric, thirdMetric, pageBorders, flags, sink, (androidx.compose.runtime.Composer) composer, widthFlags, heightFlags);
         return kd.o_2.a;
     }
 }

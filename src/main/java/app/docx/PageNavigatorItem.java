@@ -2,12 +2,12 @@ package app.docx;
 
 import app.browse.StateSetter;
 import app.cache.OfficeDocumentUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
 import app.layout.SizeRange;
@@ -23,7 +23,7 @@ import node.ComposeNodeCompanion;
 import node.NodeFactory;
 import text.TextStyle2;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Modifier2;
 import java.util.Map;
 
@@ -56,19 +56,19 @@ public final class PageNavigatorItem implements ThreeArgFunction {
         int i = (Integer) o3;
         Intrinsics.checkNotNullParameter(sizeRange, "$this$item");
         // When the composer reports nothing to redo, skipToGroupEnd keeps the earlier output.
-        if (composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             String preserveLabel = OfficeDocumentUtils.resolveMapped("preserve", labels);
             OfficeDocumentUtils.renderText(pageStyle, preserveLabel, composer);
             MeasurePolicy2 measurePolicy = Box.measurePolicy(Arrangement.start, Alignment.vertical, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier = BatchActions.materializeModifier(composer, Modifier.EMPTY);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.factory;
             composer.startReusableNode();
             // A node is created only on first insertion. Later passes reuse it and only update its
             // values.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -84,7 +84,7 @@ public final class PageNavigatorItem implements ThreeArgFunction {
             String previousLabel = "‹";
             boolean changed = composer.changed(pageState);
             Object obj = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // Handlers are rebuilt only when pageState changes or nothing is remembered yet, so
             // the same instance survives recompositions.
             if (changed || obj == empty) {
@@ -120,7 +120,7 @@ public final class PageNavigatorItem implements ThreeArgFunction {
             }
             OfficeDocumentUtils.renderTextLabel(startPadding, endPadding, pageStyle, "›", hasNext, (NoArgFunction) obj2, composer, 6, 0);
             // Closes the node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

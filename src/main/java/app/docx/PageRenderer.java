@@ -11,8 +11,8 @@ import java.util.Map;
  * Each constructor fixes kind, and the shared fields hold different types for each kind. The
  * trailing int argument is never stored.
  */
-public final class PageRenderer implements zd.e_2 {
-    public PageRenderer(ICalendarParser iCalendarParser, DataBundle dataBundle, Map map, long j, long j2, v1.r_2 modifier, zd.c_2 callback, int i) {
+public final class PageRenderer implements kotlin.jvm.functions.Function2 {
+    public PageRenderer(ICalendarParser iCalendarParser, DataBundle dataBundle, Map map, long j, long j2, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 callback, int i) {
         this.kind = 0;
         this.source = iCalendarParser;
         this.target = dataBundle;
@@ -24,24 +24,24 @@ public final class PageRenderer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
                 // kind 0 renders a slide thumbnail from the stored fields.
-                OfficeDocumentUtils.renderSlideThumbnail((ICalendarParser) this.source, (DataBundle) this.target, (Map) this.options, this.start, this.end, (v1.r_2) this.modifier, this.callback, (f1.l0_2) obj, f1.t_2.T(1));
+                OfficeDocumentUtils.renderSlideThumbnail((ICalendarParser) this.source, (DataBundle) this.target, (Map) this.options, this.start, this.end, (androidx.compose.ui.Modifier) this.modifier, this.callback, (androidx.compose.runtime.Composer) obj, f1.t_2.T(1));
                 break;
             default:
                 ((Integer) obj2).getClass();
                 // Every other kind shows the colour picker. options holds the colour change
                 // callback and modifier holds the dismiss action.
-                ImageEditorDialogs.showColorPickerDialog(this.start, this.end, (c2.v_2) this.source, (PaneSlot) this.target, this.callback, (zd.c_2) this.options, (zd.a_2) this.modifier, (f1.l0_2) obj, f1.t_2.T(1));
+                ImageEditorDialogs.showColorPickerDialog(this.start, this.end, (c2.v_2) this.source, (PaneSlot) this.target, this.callback, (kotlin.jvm.functions.Function1) this.options, (kotlin.jvm.functions.Function0) this.modifier, (androidx.compose.runtime.Composer) obj, f1.t_2.T(1));
                 break;
         }
         return kd.o_2.a;
     }
 
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final long end;
     public final int kind;
     public final Object modifier;
@@ -50,7 +50,7 @@ public final class PageRenderer implements zd.e_2 {
     public final Object target;
     public final long start;
 
-    public PageRenderer(long j, long j2, c2.v_2 color, PaneSlot paneSlot, zd.c_2 callback, zd.c_2 onColorChanged, zd.a_2 onDismiss, int i) {
+    public PageRenderer(long j, long j2, c2.v_2 color, PaneSlot paneSlot, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 onColorChanged, kotlin.jvm.functions.Function0 onDismiss, int i) {
         this.kind = 1;
         this.start = j;
         this.end = j2;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 // Restart lambda that calls MarkdownBlocks.SelectionToolbar again with the captured arguments.
-public final class PageRenderer2 implements zd.e_2 {
+public final class PageRenderer2 implements kotlin.jvm.functions.Function2 {
 
     /**
      * The same captured values are reused on every restart, so the call is repeated with identical
@@ -13,7 +13,7 @@ public final class PageRenderer2 implements zd.e_2 {
      */
     public final BlockLayout context;
 
-    public final g3.s0_2 layoutScope;
+    public final androidx.compose.ui.text.TextStyle layoutScope;
 
     public final long startX;
 
@@ -21,11 +21,11 @@ public final class PageRenderer2 implements zd.e_2 {
 
     public final long endX;
 
-    public final v1.r_2 style;
+    public final androidx.compose.ui.Modifier style;
 
-    public final a0.n0_2 measure;
+    public final androidx.compose.foundation.lazy.LazyListState measure;
 
-    public final q.e2_2 cursor;
+    public final androidx.compose.foundation.ScrollState cursor;
 
     public final DocumentEditor holder;
 
@@ -51,19 +51,19 @@ public final class PageRenderer2 implements zd.e_2 {
 
     public final Localizer options;
 
-    public final zd.c_2 onStart;
+    public final kotlin.jvm.functions.Function1 onStart;
 
     public final DocxDrawingOccurrence bindings;
 
     public final Set keys;
 
-    public final zd.c_2 onEnd;
+    public final kotlin.jvm.functions.Function1 onEnd;
 
-    public final zd.c_2 onFinish;
+    public final kotlin.jvm.functions.Function1 onFinish;
 
     public final boolean isVisible;
 
-    public final zd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final boolean isLocked;
 
@@ -90,7 +90,7 @@ public final class PageRenderer2 implements zd.e_2 {
      * parameters share the type long or int, so swapping two of them still compiles but passes
      * wrong values.
      */
-    public PageRenderer2(final BlockLayout context, final g3.s0_2 layoutScope, final long startX, final long startY, final long endX, final v1.r_2 style, final a0.n0_2 measure, final q.e2_2 cursor, final DocumentEditor holder, final long marginTop, final long marginBottom, final long spacing, final List blocks, final long lineHeight, final long pageWidth, final long pageHeight, final float scale, final int columns, final DocxSelectionToolbarStrings theme, final Localizer options, final zd.c_2 onStart, final DocxDrawingOccurrence bindings, final Set keys, final zd.c_2 onEnd, final zd.c_2 onFinish, final boolean isVisible, final zd.a_2 callback, final boolean isLocked, final fe.f_2 decorator, final boolean isDirty, final int flagsA, final int flagsB, final int flagsC, final int flagsD, final int flagsE) {
+    public PageRenderer2(final BlockLayout context, final androidx.compose.ui.text.TextStyle layoutScope, final long startX, final long startY, final long endX, final androidx.compose.ui.Modifier style, final androidx.compose.foundation.lazy.LazyListState measure, final androidx.compose.foundation.ScrollState cursor, final DocumentEditor holder, final long marginTop, final long marginBottom, final long spacing, final List blocks, final long lineHeight, final long pageWidth, final long pageHeight, final float scale, final int columns, final DocxSelectionToolbarStrings theme, final Localizer options, final kotlin.jvm.functions.Function1 onStart, final DocxDrawingOccurrence bindings, final Set keys, final kotlin.jvm.functions.Function1 onEnd, final kotlin.jvm.functions.Function1 onFinish, final boolean isVisible, final kotlin.jvm.functions.Function0 callback, final boolean isLocked, final fe.f_2 decorator, final boolean isDirty, final int flagsA, final int flagsB, final int flagsC, final int flagsD, final int flagsE) {
         super();
         this.context = context;
         this.layoutScope = layoutScope;
@@ -130,11 +130,11 @@ public final class PageRenderer2 implements zd.e_2 {
     }
 
     @Override
-    public Object n(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         // p1 supplies the composer and p2 is ignored. flagsA always gets bit 0 set, so 6 becomes 7
         // and 7 stays 7. flagsB and flagsC go through f1.t_2.T without the extra bit, and flagsD
         // and flagsE bypass it.
-        MarkdownBlocks.SelectionToolbar(this.context, this.layoutScope, this.startX, this.startY, this.endX, this.style, this.measure, this.cursor, this.holder, this.marginTop, this.marginBottom, this.spacing, this.blocks, this.lineHeight, this.pageWidth, this.pageHeight, this.scale, this.columns, this.theme, this.options, this.onStart, this.bindings, this.keys, this.onEnd, this.onFinish, this.isVisible, this.callback, this.isLocked, this.decorator, this.isDirty, (f1.l0_2) p1, f1.t_2.T(this.flagsA | 1), f1.t_2.T(this.flagsB), f1.t_2.T(this.flagsC), this.flagsD, this.flagsE);
+        MarkdownBlocks.SelectionToolbar(this.context, this.layoutScope, this.startX, this.startY, this.endX, this.style, this.measure, this.cursor, this.holder, this.marginTop, this.marginBottom, this.spacing, this.blocks, this.lineHeight, this.pageWidth, this.pageHeight, this.scale, this.columns, this.theme, this.options, this.onStart, this.bindings, this.keys, this.onEnd, this.onFinish, this.isVisible, this.callback, this.isLocked, this.decorator, this.isDirty, (androidx.compose.runtime.Composer) p1, f1.t_2.T(this.flagsA | 1), f1.t_2.T(this.flagsB), f1.t_2.T(this.flagsC), this.flagsD, this.flagsE);
         return kd.o_2.a;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class PageRenderer3 implements Function2 {
     public final int classId;
     public final TextRun textRun;
-    public final g3.s0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final DocumentEditor documentEditor;
     public final EditorOverlayState overlayState;
     public final long firstValue;
@@ -29,7 +29,7 @@ public final class PageRenderer3 implements Function2 {
     public final Set itemSet;
     public final Function1 callback;
 
-    public PageRenderer3(TextRun textRun, g3.s0_2 textStyle, DocumentEditor documentEditor, EditorOverlayState overlayState, long firstValue, long secondValue, long thirdValue, Map valueMap, long fourthValue, long fifthValue, long sixthValue, boolean flag, DocxDrawingOccurrence drawingOccurrence, Set itemSet, Function1 callback, int flags, int classId) {
+    public PageRenderer3(TextRun textRun, androidx.compose.ui.text.TextStyle textStyle, DocumentEditor documentEditor, EditorOverlayState overlayState, long firstValue, long secondValue, long thirdValue, Map valueMap, long fourthValue, long fifthValue, long sixthValue, boolean flag, DocxDrawingOccurrence drawingOccurrence, Set itemSet, Function1 callback, int flags, int classId) {
         this.classId = classId;
         this.textRun = textRun;
         this.textStyle = textStyle;
@@ -50,7 +50,7 @@ public final class PageRenderer3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Both branches make the same call, so the outcome never depends on classId.
         switch (this.classId) {
             case 0:

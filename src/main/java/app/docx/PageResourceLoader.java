@@ -55,7 +55,7 @@ public final class PageResourceLoader implements Closeable {
      * Throws after close or for an index outside the pages. The no-arg function returning false
      * cancels, and the two-arg function turns entry bytes into a bitmap.
      */
-    public final synchronized MapFlagPair buildSnapshot(int i, zd.a_2 noArgFunction, zd.e_2 twoArgFunction) {
+    public final synchronized MapFlagPair buildSnapshot(int i, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction) {
         boolean z_ = true;
         if (this.closed.get()) {
             throw new IllegalStateException("Check failed.");
@@ -97,10 +97,10 @@ public final class PageResourceLoader implements Closeable {
                 z_ = false;
                 for (Object o : linkedHashSet) {
                     String str2 = (String) o;
-                    if (!((Boolean) noArgFunction.a()).booleanValue()) {
+                    if (!((Boolean) noArgFunction.invoke()).booleanValue()) {
                         throw new CancellationException();
                     }
-                    c2.g_2 bitmap = null;
+                    androidx.compose.ui.graphics.ImageBitmap bitmap = null;
                     // At most 128 names are kept. Later names are neither read nor stored, and
                     // they still mark the result incomplete.
                     if (linkedHashMap.size() < 128) {
@@ -108,7 +108,7 @@ public final class PageResourceLoader implements Closeable {
                             ValueMapper valueMapper = new ValueMapper(6);
                             byte[] bytes = (byte[]) ooxmlPackage.readEntry(str2, 12582912L, valueMapper);
                             if (bytes != null) {
-                                bitmap = (c2.g_2) twoArgFunction.n(bytes, str2);
+                                bitmap = (androidx.compose.ui.graphics.ImageBitmap) twoArgFunction.invoke(bytes, str2);
                             }
                         } catch (CancellationException e) {
                             throw e;

@@ -3,7 +3,7 @@ package app.docx;
 import t2.m1_2;
 import t2.n1_2;
 
-public final class PairLayout implements zd.c_2 {
+public final class PairLayout implements kotlin.jvm.functions.Function1 {
     public final n1_2 $e;
     public final int $slot1Width;
     public final int $slot1Height;

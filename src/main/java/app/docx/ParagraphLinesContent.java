@@ -16,14 +16,14 @@ import pptx.PptxTextBodyProperties;
  * colour. It then draws either a single data label when isCentered is true, or every paragraph
  * with its numbering label and tab stops.
  */
-public final class ParagraphLinesContent implements zd.g_2 {
+public final class ParagraphLinesContent implements kotlin.jvm.functions.Function4 {
     public final c2.v_2 background;
     public final ColorScheme theme;
     public final long fillColor;
     public final long lineHeight;
     public final boolean isCentered;
     public final l3.y_2 alignment;
-    public final zd.c_2 drawOp;
+    public final kotlin.jvm.functions.Function1 drawOp;
     public final float padding;
     public final Map tabStops;
     public final g3.q0_2 fontOptions;
@@ -36,7 +36,7 @@ public final class ParagraphLinesContent implements zd.g_2 {
     public final List paragraphs;
     public final float scale;
 
-    public ParagraphLinesContent(ChartItem chartItem, long j, long j2, s3.c_2 floatSource, List list, c2.v_2 color3, ColorScheme colorScheme, long j3, long j4, boolean z, l3.y_2 documentSource, zd.c_2 oneArgFunction, float f, float f2, Map map, g3.q0_2 paragraph, Map map2, KerningMeasurer kerningMeasurer) {
+    public ParagraphLinesContent(ChartItem chartItem, long j, long j2, s3.c_2 floatSource, List list, c2.v_2 color3, ColorScheme colorScheme, long j3, long j4, boolean z, l3.y_2 documentSource, kotlin.jvm.functions.Function1 oneArgFunction, float f, float f2, Map map, g3.q0_2 paragraph, Map map2, KerningMeasurer kerningMeasurer) {
         this.lines = chartItem;
         this.startOffset = j;
         this.endOffset = j2;
@@ -58,21 +58,21 @@ public final class ParagraphLinesContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         float f = (Float) o1;
         int i = (Integer) o2;
-        f1.l0_2 c = (f1.l0_2) o3;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) o3;
         int i2 = (Integer) o4;
         // The bits for f and i are filled in only when the caller left them at 0: 4 or 2 for f, 32
         // or 16 for i.
         if ((i2 & 6) == 0) {
-            i2 |= c.e(f) ? 4 : 2;
+            i2 |= c.changed(f) ? 4 : 2;
         }
         if ((i2 & 48) == 0) {
-            i2 |= c.f(i) ? 32 : 16;
+            i2 |= c.changed(i) ? 32 : 16;
         }
         if (app.ui.edge.W(i2 & 1, (i2 & 147) != 146)) {
-            v1.r_2 fillMax = y.n2_2.e(v1.o_2.h, 1.0F);
+            androidx.compose.ui.Modifier fillMax = y.n2_2.e(v1.o_2.h, 1.0F);
             // The cast requires lines to be a ChartModel. Any other ChartItem throws
             // ClassCastException.
             ChartModel lines2 = (ChartModel) this.lines;
@@ -80,8 +80,8 @@ public final class ParagraphLinesContent implements zd.g_2 {
             int order = lines2.order;
             List paragraphs = lines2.paragraphs;
             String verticalAnchor = bodyProps.verticalAnchor;
-            // "ctr" aligns with v1.b_2.r and "b" with v1.b_2.s. Any other value uses v1.b_2.q.
-            v1.r_2 fillWidth = y.n2_2.v(fillMax, ae.l_2.c(verticalAnchor, "ctr") ? v1.b_2.r : ae.l_2.c(verticalAnchor, "b") ? v1.b_2.s : v1.b_2.q, true);
+            // "ctr" aligns with androidx.compose.ui.Alignment.Companion.getCenterVertically() and "b" with androidx.compose.ui.Alignment.Companion.getBottom(). Any other value uses androidx.compose.ui.Alignment.Companion.getTop().
+            androidx.compose.ui.Modifier fillWidth = y.n2_2.v(fillMax, ae.l_2.c(verticalAnchor, "ctr") ? androidx.compose.ui.Alignment.Companion.getCenterVertically() : ae.l_2.c(verticalAnchor, "b") ? androidx.compose.ui.Alignment.Companion.getBottom() : androidx.compose.ui.Alignment.Companion.getTop(), true);
 
             // Body insets in EMU, defaulting to 0.1" left/right and 0.05" top/bottom
             Long leftInsetEmu = bodyProps.leftInsetEmu;
@@ -100,18 +100,18 @@ public final class ParagraphLinesContent implements zd.g_2 {
             Long rightInsetEmu = bodyProps.rightInsetEmu;
             float right = textStyle.V(w7.u_2.C(rightInsetEmu != null ? rightInsetEmu.longValue() : 91440L, 0L, startOffset) * scale);
             Long bottomInsetEmu = bodyProps.bottomInsetEmu;
-            v1.r_2 insets = y.x1_2.z(fillWidth, left, top, right, textStyle.V(w7.u_2.C(bottomInsetEmu != null ? bottomInsetEmu.longValue() : 45720L, 0L, endOffset) * scale));
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, c, 0);
+            androidx.compose.ui.Modifier insets = y.x1_2.z(fillWidth, left, top, right, textStyle.V(w7.u_2.C(bottomInsetEmu != null ? bottomInsetEmu.longValue() : 45720L, 0L, endOffset) * scale));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
             int hashCode = Long.hashCode(app.ui.edge.T);
-            f1.u1_2 compositionLocalMap = c.n();
-            v1.r_2 insetsMod = me.j_2.u0(c, insets);
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier insetsMod = me.j_2.u0(c, insets);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            c.j0();
+            c.startReusableNode();
             if (app.ui.edge.S) {
-                c.m(nodeFactory);
+                c.createNode(nodeFactory);
             } else {
-                c.t0();
+                c.useNode();
             }
             f1.t_2.R(c, measurePolicy, v2.h_2.f);
             f1.t_2.R(c, compositionLocalMap, v2.h_2.e);
@@ -205,20 +205,20 @@ public final class ParagraphLinesContent implements zd.g_2 {
             // base colour.
             long textColor = ChartContentKt.ensureContrast(baseColor, this.lineHeight);
             if (this.isCentered) {
-                c.f0(938414562);
+                c.startReplaceGroup(938414562);
                 float fT0 = scale * this.padding;
                 ChartContentKt.DataLabel(lines2, this.alignment, this.drawOp, null, fT0, theme, textColor, baseColor, c, 0);
-                c.r(false);
+                c.endReplaceGroup();
             } else {
-                c.f0(939237457);
+                c.startReplaceGroup(939237457);
                 // The labels are rebuilt only when paragraphs changes or nothing is stored yet.
                 // The list is indexed by paragraph position, so it needs at least one entry per
                 // paragraph.
-                boolean zHasChanged = c.h(paragraphs);
+                boolean zHasChanged = c.changed(paragraphs);
                 Object objT = app.ui.edge.T();
                 if (zHasChanged || objT == f1.m_2.a) {
                     objT = ChartContentKt.buildNumberingLabels(paragraphs);
-                    c.q0(objT);
+                    c.updateRememberedValue(objT);
                 }
                 List numberingLabelsList = (List) objT;
                 Iterator iterator = paragraphs.iterator();
@@ -245,9 +245,9 @@ public final class ParagraphLinesContent implements zd.g_2 {
                     ChartContentKt.drawParagraph(paragraph, stops, lines2.listStyle, scale, theme, textColor, baseColor, f, i, false, isFirstParagraph, wrapLines, this.fontOptions, this.spans, this.fontSpec, numText, c, i2 << 21 & 0xfc00000, 512);
                     i4 = i5;
                 }
-                c.r(false);
+                c.endReplaceGroup();
             }
-            c.r(true);
+            c.endNode();
         } else {
             app.ui.edge.Z();
         }

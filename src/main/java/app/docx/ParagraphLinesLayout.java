@@ -3,7 +3,7 @@ package app.docx;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.billing2.ProjectionComparator;
-import core.Pair;
+import kotlin.Pair;
 import core.Triple;
 import core.Unit;
 import docx.DocxImageLayout;
@@ -181,7 +181,7 @@ public final class ParagraphLinesLayout implements OneArgFunction {
             Pair position = MediaUtils.floatingPosition(docxImageLayout, rowMetrics, widthDp, heightDp, anchorYDp, totalHeightDp, safeBlockIndex, ColumnLayoutPolicy.columnFor(paragraph, columnCount, lineIndex));
             // Inline lines use z-index 0, so -1 draws the image behind the text and 1 draws it in
             // front.
-            layout.place(placeable, layout.roundToPx(((Number) position.first).floatValue()), layout.roundToPx(((Number) position.second).floatValue()), docxImageLayout.behindDoc ? -1.0f : 1.0f);
+            layout.place(placeable, layout.roundToPx(((Number) position.getFirst()).floatValue()), layout.roundToPx(((Number) position.getSecond()).floatValue()), docxImageLayout.behindDoc ? -1.0f : 1.0f);
         }
         return Unit.INSTANCE;
     }

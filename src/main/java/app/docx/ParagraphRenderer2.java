@@ -11,12 +11,12 @@ import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.core.Unit;
 import app.functions.OneArgFunction;
@@ -93,10 +93,10 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
 
         Composer composer = (Composer) composer4;
         int flags = (Integer) composerInt;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         // When shouldExecute is false, the whole group is skipped and the nodes emitted earlier
         // stay unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Outer full-width box, then a scaled box, then a sized box holding the paragraph content
             Modifier modifier = Modifier.INSTANCE;
             Modifier2 modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -105,8 +105,8 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
             MeasurePolicy policy = BoxKt.boxPolicy(Alignment.topStart, false);
             // The key hash is read just before each startNode, so each box records the compound
             // key at its own position. It is read again before each inner box.
-            paragraphCloudSize = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            paragraphCloudSize = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2 = BatchActions.materialize(composer, scrollModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNode.factory;
@@ -114,7 +114,7 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
             // inserting or reuses the existing one otherwise, then sets measure policy, local map,
             // key hash and modifier. The inner boxes reuse the setters fetched here.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -135,11 +135,11 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
             float f = ((Number) ResultUtils.coerceIn(this.textAlpha, this.textAlign)).floatValue();
             Modifier2 scaledModifier = LayoutModifiers.layout(modifier, new ScaledLayoutBlock(f, 0));
             MeasurePolicy policy2 = BoxKt.boxPolicy(Alignment.center, false);
-            paragraphCloudSize = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer.currentLocalMap();
+            paragraphCloudSize = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier3 = BatchActions.materialize(composer, scaledModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -150,11 +150,11 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
             ComposerKt.set(composer, modifier3, composeSetter4);
             Modifier2 sizedModifier = SizeKt.size(modifier, this.textSize);
             MeasurePolicy policy3 = BoxKt.boxPolicy(Alignment.centerStart, false);
-            paragraphCloudSize = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap3 = composer.currentLocalMap();
+            paragraphCloudSize = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier4 = BatchActions.materialize(composer, sizedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

@@ -5,20 +5,20 @@ import java.util.Map;
 /**
  * Holds every drawBar argument so the call can be replayed with a composer supplied later.
  */
-public final class PartRenderer implements zd.e_2 {
+public final class PartRenderer implements kotlin.jvm.functions.Function2 {
     public final Map attributes;
     public final int changed;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int defaultFlags;
     public final g3.g_2 flowKey;
     public final boolean isHeader;
     public final int mappedWidth;
-    public final zd.c_2 onClicked;
+    public final kotlin.jvm.functions.Function1 onClicked;
     public final int remainingMapped;
     public final int rowIndex;
-    public final g3.s0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public PartRenderer(g3.g_2 flowKey, v1.r_2 modifier, g3.s0_2 style, zd.c_2 onClicked, int rowIndex, boolean isHeader, int mappedWidth, int remainingMapped, Map attributes, int changed, int defaultFlags) {
+    public PartRenderer(g3.g_2 flowKey, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onClicked, int rowIndex, boolean isHeader, int mappedWidth, int remainingMapped, Map attributes, int changed, int defaultFlags) {
         this.flowKey = flowKey;
         this.modifier = modifier;
         this.style = style;
@@ -33,9 +33,9 @@ public final class PartRenderer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p02, Object p1) {
+    public final Object invoke(Object p02, Object p1) {
         // p1 is unboxed, so a null throws NullPointerException, but its value is never used.
-        f1.l0_2 composer = (f1.l0_2) p02;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p02;
         ((Integer) p1).intValue();
         // changed | 1 sets the lowest bit before the value goes through f1.t_2.T; all other fields
         // pass through unchanged.

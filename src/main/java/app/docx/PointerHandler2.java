@@ -22,23 +22,23 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, pd.c_2 frame) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation frame) {
         switch (this.mode) {
             case 0:
                 // startState and endState are read on every invocation, not at construction, so
                 // current values are used. They must hold zd.a_2 values or the cast throws.
-                Object obj = u.k0_2.h(scope, null, (zd.a_2) this.startState.getValue(), (zd.a_2) this.endState.getValue(), new SwitchedComposable(7, this.offsetState), frame, 1);
+                Object obj = u.k0_2.h(scope, null, (kotlin.jvm.functions.Function0) this.startState.getValue(), (kotlin.jvm.functions.Function0) this.endState.getValue(), new SwitchedComposable(7, this.offsetState), frame, 1);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller can resume later. Any
                 // other result becomes kd.o_2.a.
-                return obj == qd.a_2.COROUTINE_SUSPENDED ? obj : kd.o_2.a;
+                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : kd.o_2.a;
             case 1:
-                Object obj2 = u.k0_2.h(scope, null, (zd.a_2) this.startState.getValue(), (zd.a_2) this.endState.getValue(), new SwitchedComposable(8, this.offsetState), frame, 1);
-                return obj2 == qd.a_2.COROUTINE_SUSPENDED ? obj2 : kd.o_2.a;
+                Object obj2 = u.k0_2.h(scope, null, (kotlin.jvm.functions.Function0) this.startState.getValue(), (kotlin.jvm.functions.Function0) this.endState.getValue(), new SwitchedComposable(8, this.offsetState), frame, 1);
+                return obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : kd.o_2.a;
             default:
                 SelectionWatcher selectionWatcher = new SelectionWatcher(this.startState, this.endState, this.offsetState, null);
                 // scope must be a p2.p0_2 here, or the cast throws ClassCastException.
                 Object obj3 = ((p2.p0_2) scope).h1(selectionWatcher, frame);
-                return obj3 == qd.a_2.COROUTINE_SUSPENDED ? obj3 : kd.o_2.a;
+                return obj3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj3 : kd.o_2.a;
         }
     }
 }

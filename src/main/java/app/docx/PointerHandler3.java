@@ -3,7 +3,7 @@ package app.docx;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.viewer2.ScopedAction;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import xlsx.StepLambda;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -15,9 +15,9 @@ import app.pointer.LayoutCoordinates;
 import app.pointer.NodeCoordinates;
 import app.viewer3.ComposeRenderLambda;
 import app.results.ResultUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.PanState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.DragContext;
 import app.util.BooleanRef;
 import app.util.FloatRef;
@@ -29,7 +29,7 @@ import app.viewer4.ActionRunner2;
 
 import codec.FractionRect;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import docx.DocxDrawingOccurrence;
 
@@ -123,7 +123,7 @@ public final class PointerHandler3 implements PointerInputEventHandler {
                 Object obj8 = this.layout;
                 Object obj9 = this.style;
                 Object obj10 = this.shaderSource;
-                ComposeRenderLambda composeRenderLambda = new ComposeRenderLambda((MutableState) obj6, (ZoomState) obj7, (MutableState) obj8, (MutableState) obj9, (MutableState) obj10, 1);
+                ComposeRenderLambda composeRenderLambda = new ComposeRenderLambda((MutableState) obj6, (MutableFloatState) obj7, (MutableState) obj8, (MutableState) obj9, (MutableState) obj10, 1);
                 Object loopResult = EachGestures.repeatGestures(nodeCoordinates, composeRenderLambda, continuation);
                 return loopResult == CoroutineSingletons.COROUTINE_SUSPENDED ? loopResult : Unit.INSTANCE;
             default:

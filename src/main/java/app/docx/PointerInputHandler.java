@@ -3,13 +3,13 @@ package app.docx;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.input.NodeCoordinates;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pages.PageRepository;
 import app.document3.ParsedDrawing;
 import codec.WebSource;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 

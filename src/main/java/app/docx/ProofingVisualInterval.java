@@ -27,7 +27,7 @@ public final class ProofingVisualInterval {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + HashMix.mix(this.right, Float.hashCode(this.left) * 31, 31);
+        return Float.hashCode(this.bottom) + HashMix.mix2(this.right, Float.hashCode(this.left) * 31, 31);
     }
 
     public final String toString() {

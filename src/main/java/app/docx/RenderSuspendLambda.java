@@ -1,8 +1,8 @@
 package app.docx;
 
 import app.browse.SwitchedUnitAction;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.model.Camera;
 import app.model.GltfLoader;
@@ -10,10 +10,10 @@ import app.model.ModelMesh;
 import app.model.ModelRaster;
 import app.motion.IntSize;
 import common.ResultUtils;
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import core.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 /**

@@ -6,8 +6,8 @@ import java.io.RandomAccessFile;
 import java.util.Set;
 
 import app.ripple.CanvasTransforms;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.browse.SwitchedUnitAction;
 import app.document3.BackdropMode;
 import app.document3.EditEntry;
@@ -26,8 +26,8 @@ import c2.Color2;
 import c2.Color3;
 import c2.Path2;
 import c2.PathFactory;
-import com.google.android.gms.internal.play_billing.x3_2;
-import continuations.CoroutineContext;
+import androidx.compose.runtime.Applier;
+import kotlin.coroutines.CoroutineContext;
 import e2.CanvasDrawScope;
 import e2.DrawScope;
 import e2.StrokeStyle;
@@ -69,7 +69,7 @@ public final class RenderTask implements OneArgFunction {
     @Override
     public Object invoke(Object p1) {
         try {
-            final Unit instance = Unit.INSTANCE;
+            final kotlin.Unit instance = Unit.INSTANCE;
             switch (this.kind) {
                 default: {
                     final RandomAccessFile randomAccessFile = (RandomAccessFile) this.source;
@@ -448,7 +448,7 @@ public final class RenderTask implements OneArgFunction {
                                     final float centerX = left + radius;
                                     final long pivot = (long) Float.floatToRawIntBits(centerX) << 32
                                             | Float.floatToRawIntBits(radius + top) & 0xffffffffL;
-                                    final x3_2 drawContext = canvasScope.drawContext;
+                                    final Applier drawContext = canvasScope.drawContext;
                                     final long previousSize = drawContext.n();
                                     drawContext.k().f();
                                     try {

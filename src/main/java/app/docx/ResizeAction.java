@@ -2,7 +2,7 @@ package app.docx;
 
 // Computes the new size from the stored offset, keeps each side at least 1,
 // resets the offset and reports the size when it changed.
-public final class ResizeAction implements zd.a_2 {
+public final class ResizeAction implements kotlin.jvm.functions.Function0 {
 
     public final long originalWidth;
 
@@ -10,11 +10,11 @@ public final class ResizeAction implements zd.a_2 {
 
     public final long originalHeight;
 
-    public final zd.e_2 onResize;
+    public final kotlin.jvm.functions.Function2 onResize;
 
     public final f1.h1_2 sizeState;
 
-    public ResizeAction(final long originalWidth, final float scale, final long originalHeight, final zd.e_2 onResize, final f1.h1_2 sizeState) {
+    public ResizeAction(final long originalWidth, final float scale, final long originalHeight, final kotlin.jvm.functions.Function2 onResize, final f1.h1_2 sizeState) {
         super();
         this.originalWidth = originalWidth;
         this.scale = scale;
@@ -24,7 +24,7 @@ public final class ResizeAction implements zd.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         long originalWidth = this.originalWidth;
         float scale = this.scale;
         f1.h1_2 sizeState = this.sizeState;
@@ -45,7 +45,7 @@ public final class ResizeAction implements zd.a_2 {
         lf.b_2.s(0L, sizeState);
         // onResize is called only when at least one side differs from the original size.
         if (newW != originalWidth || newH != originalHeight) {
-            this.onResize.n(newW, newH);
+            this.onResize.invoke(newW, newH);
         }
         return kd.o_2.a;
     }

@@ -8,13 +8,13 @@ import app.compose.geometry.Offset;
 import app.compose.graphics.Color3;
 import app.compose.graphics.Shapes;
 import app.compose.input.PointerInputKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.sizing.SizeKt;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.document3.DataBundle;
 import app.document3.GeoPoint;
@@ -23,7 +23,7 @@ import app.document3.Track2;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
@@ -107,7 +107,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
         Intrinsics.checkNotNullParameter(sizeRange, "$this$item");
         // Runs the body unless the composer reports the inputs unchanged and allows skipping.
         // Otherwise the whole group is skipped.
-        if (composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+        if (composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             Map labels = this.labels;
             String outlineLabel = OfficeDocumentUtils.resolveMapped("outline", labels);
             TextStyle2 strings = this.strings;
@@ -123,7 +123,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
             boolean routeChanged = composer.changed(route3);
             boolean filterInvalid = composer.changed(startValue) | routeChanged | composer.changed(endValue) | composer.changed(selectedValue);
             Object filteredValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (filterInvalid || filteredValue == empty) {
                 IntProgression indices = ResultUtils.indicesOf(points);
                 ArrayList list = new ArrayList<>();
@@ -163,8 +163,8 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 double sum = 0.0;
                 while (iterator.hasNext()) {
                     Pair pair = (Pair) iterator.next();
-                    int fromIndex = ((Number) pair.first).intValue();
-                    int toIndex = ((Number) pair.second).intValue();
+                    int fromIndex = ((Number) pair.getFirst()).intValue();
+                    int toIndex = ((Number) pair.getSecond()).intValue();
                     sum = PathUtils.haversineDistance((GeoPoint) points.get(fromIndex), (GeoPoint) points.get(toIndex)) + sum;
                 }
                 distanceValue = sum;
@@ -220,34 +220,34 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 if (!minXIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double minX = ((Number) ((Pair) minXIterator.next()).first).doubleValue();
+                double minX = ((Number) ((Pair) minXIterator.next()).getFirst()).doubleValue();
                 while (minXIterator.hasNext()) {
-                    minX = Math.min(minX, ((Number) ((Pair) minXIterator.next()).first).doubleValue());
+                    minX = Math.min(minX, ((Number) ((Pair) minXIterator.next()).getFirst()).doubleValue());
                 }
                 Iterator minYIterator = projected.iterator();
                 if (!minYIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double minY = ((Number) ((Pair) minYIterator.next()).second).doubleValue();
+                double minY = ((Number) ((Pair) minYIterator.next()).getSecond()).doubleValue();
                 while (minYIterator.hasNext()) {
-                    minY = Math.min(minY, ((Number) ((Pair) minYIterator.next()).second).doubleValue());
+                    minY = Math.min(minY, ((Number) ((Pair) minYIterator.next()).getSecond()).doubleValue());
                 }
                 Iterator maxXIterator = projected.iterator();
                 if (!maxXIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double maxX = ((Number) ((Pair) maxXIterator.next()).first).doubleValue();
+                double maxX = ((Number) ((Pair) maxXIterator.next()).getFirst()).doubleValue();
                 while (maxXIterator.hasNext()) {
-                    maxX = Math.max(maxX, ((Number) ((Pair) maxXIterator.next()).first).doubleValue());
+                    maxX = Math.max(maxX, ((Number) ((Pair) maxXIterator.next()).getFirst()).doubleValue());
                 }
                 double w = maxX - minX;
                 Iterator maxYIterator = projected.iterator();
                 if (!maxYIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double maxY = ((Number) ((Pair) maxYIterator.next()).second).doubleValue();
+                double maxY = ((Number) ((Pair) maxYIterator.next()).getSecond()).doubleValue();
                 while (maxYIterator.hasNext()) {
-                    maxY = Math.max(maxY, ((Number) ((Pair) maxYIterator.next()).second).doubleValue());
+                    maxY = Math.max(maxY, ((Number) ((Pair) maxYIterator.next()).getSecond()).doubleValue());
                 }
                 // Dividing both axes by the larger extent keeps the aspect ratio. Both coordinates
                 // land in [0, 1], and only the longer side reaches 1.
@@ -259,8 +259,8 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 }
                 ArrayList normalized = new ArrayList<>(CollectionUtils.capacityFor(projected, 10));
                 for (Pair pair : (ArrayList<Pair>) projected) {
-                    float fx = (float) ((((Number) pair.first).doubleValue() - minX) / scale);
-                    float fy = (float) ((((Number) pair.second).doubleValue() - minY) / scale);
+                    float fx = (float) ((((Number) pair.getFirst()).doubleValue() - minX) / scale);
+                    float fy = (float) ((((Number) pair.getSecond()).doubleValue() - minY) / scale);
                     // Widening the int to long sign-extends it, but the shift by 32 discards those
                     // upper bits.
                     long xBits = Float.floatToRawIntBits(fx);

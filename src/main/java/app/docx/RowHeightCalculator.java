@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class RowHeightCalculator implements zd.f_2 {
+public final class RowHeightCalculator implements kotlin.jvm.functions.Function3 {
     public final ae.x_2 $lineRef;
     public final int $styleBitSet;
     public final LinkedHashMap $sides;
@@ -31,7 +31,7 @@ public final class RowHeightCalculator implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int index = (Integer) obj;
         int start = (Integer) obj2;
         int end = (Integer) obj3;

@@ -8,7 +8,7 @@ import java.util.List;
  * placeables and positions are parallel lists. Entry k of positions describes placeable k, and
  * widths must cover every index used.
  */
-public final class RowLayoutLambda implements zd.c_2 {
+public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList placeables;
     public final ArrayList trailing;
     public final ArrayList positions;
@@ -47,10 +47,10 @@ public final class RowLayoutLambda implements zd.c_2 {
             t2.n1_2 placeable = (t2.n1_2) next;
             // Triple fields: h indexes widths, i is the starting column, j supplies the end offset
             // used when wrapping.
-            kd.m_2 triple = (kd.m_2) this.positions.get(i2);
-            int intValue = ((Number) triple.h).intValue();
-            int intValue2 = ((Number) triple.i).intValue();
-            TextLineStyle textLineStyle = (TextLineStyle) triple.j;
+            kotlin.Triple triple = (kotlin.Triple) this.positions.get(i2);
+            int intValue = ((Number) triple.getFirst()).intValue();
+            int intValue2 = ((Number) triple.getSecond()).intValue();
+            TextLineStyle textLineStyle = (TextLineStyle) triple.getThird();
             boolean z = this.rowStyle.wrap;
             int i4 = this.maxWidth;
             ArrayList arrayList = this.children;

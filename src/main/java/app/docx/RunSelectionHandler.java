@@ -16,7 +16,7 @@ import java.util.Set;
  * One callback whose behaviour depends on kind: 0 inserts committed text, 1 splits a run into
  * script pieces, 2 applies a token, and any other value stores a tracking flag.
  */
-public final class RunSelectionHandler implements zd.c_2 {
+public final class RunSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DocumentEditor owner;
 
@@ -28,7 +28,7 @@ public final class RunSelectionHandler implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         DocumentEditor documentEditor = this.owner;
         switch (i) {
             case 0: {

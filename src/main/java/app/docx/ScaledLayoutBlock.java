@@ -3,7 +3,7 @@ package app.docx;
 import com.cynevex.universalfileopener.R;
 
 import app.billing.upsell.ModifierLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyMap;
@@ -69,7 +69,7 @@ public final class ScaledLayoutBlock implements ThreeArgFunction {
 				Composer composer = (Composer) p2;
 				int changed = (Integer) p3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					// Shows the scale as a whole percent, truncated: 0.755 gives 75.
 					String label = ViewerUtils.formattedStringResource(R.string.pdf_remove_separator, new Object[]{(int)
 							(this.scale * 100)}, composer);

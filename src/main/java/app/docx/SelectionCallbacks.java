@@ -8,13 +8,13 @@ import app.viewer4.PdfTextSelection;
 /**
  * One callback with four behaviours chosen by kind. The first constructor always uses kind 0.
  */
-public final class SelectionCallbacks implements zd.c_2 {
+public final class SelectionCallbacks implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.h1_2 $position$delegate;
-    public final zd.a_2 $onAction;
+    public final kotlin.jvm.functions.Function0 $onAction;
     public final f1.h1_2 $dragging$delegate;
 
-    public SelectionCallbacks(f1.h1_2 position, f1.h1_2 dragging, zd.a_2 onAction) {
+    public SelectionCallbacks(f1.h1_2 position, f1.h1_2 dragging, kotlin.jvm.functions.Function0 onAction) {
         this.kind = 0;
         this.$position$delegate = position;
         this.$onAction = onAction;
@@ -28,7 +28,7 @@ public final class SelectionCallbacks implements zd.c_2 {
                 b2.b_2 offset = (b2.b_2) obj;
                 // The drag offset is ignored. position takes whatever onAction returns, and
                 // dragging is set only when that state exists.
-                Object value = this.$onAction.a();
+                Object value = this.$onAction.invoke();
                 this.$position$delegate.setValue(value);
                 f1.h1_2 dragging = this.$dragging$delegate;
                 if (dragging != null) {
@@ -41,7 +41,7 @@ public final class SelectionCallbacks implements zd.c_2 {
                 // position is cleared in every case. onAction runs only when confirmed and the
                 // dragging state holds AnnotationTool.Form.
                 if (confirmed && this.$dragging$delegate.getValue() == AnnotationTool.Form) {
-                    this.$onAction.a();
+                    this.$onAction.invoke();
                 }
                 return kd.o_2.a;
             case 2:
@@ -56,7 +56,7 @@ public final class SelectionCallbacks implements zd.c_2 {
                     // Flips y to count from the page bottom: height 800 with centerY 100 gives
                     // 700. x is moved 1 unit right of the rect edge.
                     this.$dragging$delegate.setValue(new kd.g_2(Float.valueOf(rectF.left + 1.0f), Float.valueOf(pageHeight - rectF.centerY())));
-                    this.$onAction.a();
+                    this.$onAction.invoke();
                 }
                 return kd.o_2.a;
             default:
@@ -65,12 +65,12 @@ public final class SelectionCallbacks implements zd.c_2 {
                 // Line breaks are removed before the text reaches ie.m_2.h2 with 32.
                 this.$position$delegate.setValue(ie.m_2.h2(32, ie.t_2.M0(ie.t_2.M0(text, "\n", "", false), "\r", "", false)));
                 this.$dragging$delegate.setValue(Boolean.TRUE);
-                this.$onAction.a();
+                this.$onAction.invoke();
                 return kd.o_2.a;
         }
     }
 
-    public SelectionCallbacks(zd.a_2 onAction, f1.h1_2 position, f1.h1_2 dragging, int kind) {
+    public SelectionCallbacks(kotlin.jvm.functions.Function0 onAction, f1.h1_2 position, f1.h1_2 dragging, int kind) {
         this.kind = kind;
         this.$onAction = onAction;
         this.$position$delegate = position;

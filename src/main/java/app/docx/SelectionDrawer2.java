@@ -75,14 +75,14 @@ public final class SelectionDrawer2 implements Function1 {
         double max = Math.max(firstCorner.x, secondCorner.x);
         double max2 = Math.max(firstCorner.y, secondCorner.y);
         long nanoTime = System.nanoTime();
-        f1.a3_2 activeMatch = this.activeMatch;
+        androidx.compose.runtime.State activeMatch = this.activeMatch;
         PreparedPaths preparedPaths = (PreparedPaths) activeMatch.getValue();
         // Starts from the prepared value and is only ever raised below, never cleared.
         boolean limited = preparedPaths != null ? preparedPaths.limited : false;
         PreparedPaths currentPaths = (PreparedPaths) activeMatch.getValue();
         Iterable iterable = currentPaths != null ? currentPaths.paths : null;
         Iterator iterator = (iterable == null ? ld.v_2.h : iterable).iterator();
-        f1.a3_2 showHighlights = this.showHighlights;
+        androidx.compose.runtime.State showHighlights = this.showHighlights;
         for (int index = 0; iterator.hasNext(); index++) {
             CadPreparedPath cadPreparedPath = (CadPreparedPath) iterator.next();
             // Stop drawing once 40 ms have passed, checked every 128 paths
@@ -157,14 +157,14 @@ public final class SelectionDrawer2 implements Function1 {
                         // 40 for align 1.
                         float alignOffset = align != 1 ? align != 2 ? 0.0f : (int) (layoutSize >> 32) : (int) (layoutSize >> 32) / 2.0f;
                         float rotation = (float) -cadPrimitive.rotation;
-                        com.google.android.gms.internal.play_billing.x3_2 drawContext = Canvas.s0();
+                        androidx.compose.runtime.Applier drawContext = Canvas.s0();
                         long savedSize = drawContext.n();
                         // Save and restore are paired through finally, so an exception cannot
                         // leave the rotation or scale on the canvas for later draws.
                         drawContext.k().f();
                         try {
                             ((androidx.lifecycle.b_2) drawContext.i).K(rotation, anchor);
-                            com.google.android.gms.internal.play_billing.x3_2 innerContext = Canvas.s0();
+                            androidx.compose.runtime.Applier innerContext = Canvas.s0();
                             long innerSize = innerContext.n();
                             innerContext.k().f();
                             try {
@@ -189,7 +189,7 @@ public final class SelectionDrawer2 implements Function1 {
                 // Ratio of the current scale to zoomScale; for example, scale 2.0 and zoomScale
                 // 0.5 give 4.0.
                 float pathScale = (float) (scale / this.zoomScale);
-                com.google.android.gms.internal.play_billing.x3_2 drawContext = Canvas.s0();
+                androidx.compose.runtime.Applier drawContext = Canvas.s0();
                 long savedSize = drawContext.n();
                 drawContext.k().f();
                 try {

@@ -8,7 +8,7 @@ import java.util.List;
  * Builds one zigzag underline path per visual line of each range and hands all of them, drawn in
  * color cw, to a SelectionDrawer.
  */
-public final class SelectionHighlightDrawer implements zd.c_2 {
+public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Function1 {
     public final ArrayList $ranges;
     public final long $cw;
     public final f1.h1_2 $state;

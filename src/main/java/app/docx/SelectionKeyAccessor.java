@@ -1,6 +1,6 @@
 package app.docx;
 
-public final class SelectionKeyAccessor extends ae.j_2 implements zd.c_2 {
+public final class SelectionKeyAccessor extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Shared one-argument function reference to PageChromeContext.selectionKey.
      */

@@ -8,7 +8,7 @@ import pptx.PptxColorSpec;
 import pptx.PptxTextRun;
 import pptx.ShapeProperties;
 
-public final class ShapeDrawer implements zd.c_2 {
+public final class ShapeDrawer implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final ChartModel baseStyle;
     public final long colorArgb;

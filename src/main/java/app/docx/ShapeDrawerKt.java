@@ -4,7 +4,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import effects.ImageEffects;
 import ooxml.DrawingMlGeometry;
@@ -100,7 +100,7 @@ public abstract class ShapeDrawerKt {
         }
     }
 
-    public static final void drawBitmapFill(e2.d_2 drawScope, c2.g_2 bitmapPainter, PictureCrop pictureCrop, FillInfo fillInfo, float f8, c2.w_2 colorFilter, boolean z10, List list, ColorScheme colorScheme) {
+    public static final void drawBitmapFill(e2.d_2 drawScope, androidx.compose.ui.graphics.ImageBitmap bitmapPainter, PictureCrop pictureCrop, FillInfo fillInfo, float f8, c2.w_2 colorFilter, boolean z10, List list, ColorScheme colorScheme) {
         float f11;
         float f12;
         ae.l_2.g(drawScope, "<this>");
@@ -132,13 +132,13 @@ public abstract class ShapeDrawerKt {
                     }
                 }
                 BlipCached blipCached2 = (BlipCached) obj;
-                c2.g_2 g10;
+                androidx.compose.ui.graphics.ImageBitmap g10;
                 if (blipCached2 == null) {
                     int width = bitmapPainter.a.getWidth();
                     int height = bitmapPainter.a.getHeight();
                     g10 = c2.e0_2.g(width, height, 0, 28);
                     c2.b_2 canvas = c2.e0_2.a(g10);
-                    c2.h_2 paint = c2.e0_2.i();
+                    androidx.compose.ui.graphics.Paint paint = c2.e0_2.i();
                     paint.d(1);
                     // Anti-aliasing is off so that neighboring run rectangles meet exactly,
                     // without blended edges.
@@ -256,7 +256,7 @@ public abstract class ShapeDrawerKt {
         if (!(floatValue <= 0.0d) && !(floatValue2 <= 0.0d) && !(floatValue > 4000000.0d) && !(floatValue2 > 4000000.0d)) {
             float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.f() >> 32));
             float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.f() & 4294967295L));
-            x3_2 drawContext = drawScope.s0();
+            Applier drawContext = drawScope.s0();
             long savedSize = drawContext.n();
             drawContext.k().f();
             try {
@@ -300,7 +300,7 @@ public abstract class ShapeDrawerKt {
                     // scaled units.
                     float intBitsToFloat3 = Float.intBitsToFloat((int) (drawScope.f() >> 32)) / f11;
                     float intBitsToFloat4 = Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) / f12;
-                    c2.h_2 tilePaint = c2.e0_2.i();
+                    androidx.compose.ui.graphics.Paint tilePaint = c2.e0_2.i();
                     tilePaint.i(new BitmapShader(c2.e0_2.l(bitmapPainter), c2.e0_2.B(1), c2.e0_2.B(1)));
                     tilePaint.c(z11);
                     tilePaint.f(colorFilter);
@@ -329,7 +329,7 @@ public abstract class ShapeDrawerKt {
      * filter, 0x40 the default effects list, and 0x80 the default theme. Alpha is always 1 and fit
      * mode is off. Mask 40 (0x28) tests none of these bits, so every passed argument is used.
      */
-    public static void drawBitmap(e2.d_2 drawScope, c2.g_2 bitmapPainter, PictureCrop pictureCrop, FillInfo fillInfo, c2.x_2 colorFilter, List list, ColorScheme colorScheme, int i) {
+    public static void drawBitmap(e2.d_2 drawScope, androidx.compose.ui.graphics.ImageBitmap bitmapPainter, PictureCrop pictureCrop, FillInfo fillInfo, c2.x_2 colorFilter, List list, ColorScheme colorScheme, int i) {
         drawBitmapFill(drawScope, bitmapPainter, (i & 2) != 0 ? new PictureCrop(0, 0, 0, 0) : pictureCrop,
                 (i & 4) != 0 ? new FillInfo(null, null, null, null, 15) : fillInfo, 1.0f, (i & 0x10) != 0 ? null : colorFilter, false,
                 (i & 0x40) != 0 ? ld.v_2.h : list, (i & 0x80) != 0 ? ColorScheme.DEFAULT : colorScheme);
@@ -361,7 +361,7 @@ public abstract class ShapeDrawerKt {
         PathFill j_2Var2 = PathFill.Norm;
         // An explicit path overrides all geometry and is always both filled and stroked.
         if (path2 != null) {
-            list = w7.u_2.c0(new kd.m_2(path2, j_2Var2, Boolean.TRUE));
+            list = w7.u_2.c0(new kotlin.Triple(path2, j_2Var2, Boolean.TRUE));
         } else if ((pptxCustomGeometry != null ? pptxCustomGeometry.fillFlags : null) != null) {
             Iterable iterable = pptxCustomGeometry.paths;
             int y02 = ld.p_2.y0(iterable, 10);
@@ -378,7 +378,7 @@ public abstract class ShapeDrawerKt {
                 PathFill pathFill = (list3 != null ? !ae.l_2.c(ld.o_2.c1(i, list3), Boolean.FALSE) : true) ? j_2Var2 : j_2Var;
                 List list4 = pptxCustomGeometry.strokeFlags;
                 Boolean stroked = !(list4 != null ? ae.l_2.c(ld.o_2.c1(i, list4), Boolean.FALSE) : false);
-                arrayList.add(new kd.m_2(i7, pathFill, stroked));
+                arrayList.add(new kotlin.Triple(i7, pathFill, stroked));
                 i = next;
             }
             list = arrayList;
@@ -392,10 +392,10 @@ public abstract class ShapeDrawerKt {
                 c2.j_2 path2D = a6.a_2.m0(parser);
                 PathFill j_2Var3 = drawingMlGeometryPath.fill;
                 Boolean bool = drawingMlGeometryPath.stroke;
-                arrayList4.add(new kd.m_2(path2D, j_2Var3, bool));
+                arrayList4.add(new kotlin.Triple(path2D, j_2Var3, bool));
             }
         } else {
-            list = w7.u_2.c0(new kd.m_2(buildPath(shapeProperties, drawScope.f()), j_2Var2, Boolean.TRUE));
+            list = w7.u_2.c0(new kotlin.Triple(buildPath(shapeProperties, drawScope.f()), j_2Var2, Boolean.TRUE));
         }
         String str2 = shapeProperties.presetName;
         boolean z12;
@@ -464,7 +464,7 @@ public abstract class ShapeDrawerKt {
                 float f14 = (float) (d14 * Math.sin(d13));
                 ((androidx.lifecycle.b_2) drawScope.s0().i).O(f13, f14);
                 try {
-                    for (kd.m_2 triple : (List<kd.m_2>) list) {
+                    for (kotlin.Triple triple : (List<kotlin.Triple>) list) {
                         c2.j_2 d10 = (c2.j_2) triple.h;
                         PathFill j_2Var4 = (PathFill) triple.i;
                         boolean booleanValue = (Boolean) triple.j;
@@ -481,7 +481,7 @@ public abstract class ShapeDrawerKt {
                 }
             }
         }
-        for (kd.m_2 triple2 : (List<kd.m_2>) list) {
+        for (kotlin.Triple triple2 : (List<kotlin.Triple>) list) {
             c2.j_2 d10 = (c2.j_2) triple2.h;
             PathFill j_2Var5 = (PathFill) triple2.i;
             boolean booleanValue2 = (Boolean) triple2.j;
@@ -491,7 +491,7 @@ public abstract class ShapeDrawerKt {
             // Fill layers are drawn in this order: solid color, gradient, pattern, picture. Later
             // layers paint over earlier ones.
             if (!z12 && j_2Var5 != j_2Var && !z10) {
-                x3_2 drawContext = drawScope.s0();
+                Applier drawContext = drawScope.s0();
                 long savedSize = drawContext.n();
                 drawContext.k().f();
                 try {
@@ -539,7 +539,7 @@ public abstract class ShapeDrawerKt {
                     }
                     PictureFill pictureFill = shapeProperties.picture;
                     if (pictureFill != null) {
-                        c2.g_2 bitmapPainter = (c2.g_2) map.get(pictureFill.imageId);
+                        androidx.compose.ui.graphics.ImageBitmap bitmapPainter = (androidx.compose.ui.graphics.ImageBitmap) map.get(pictureFill.imageId);
                         if (bitmapPainter != null) {
                             c2.x_2 colorFilter;
                             // Norm fills use the duotone filter, which is null when there is no
@@ -695,7 +695,7 @@ public abstract class ShapeDrawerKt {
                         } catch (Throwable th2) {
                             m0 = w7.u_2.H(th2);
                         }
-                        if (m0 instanceof kd.i_2) {
+                        if (m0 instanceof kotlin.Result.Failure) {
                             m0 = null;
                         }
                         c2.j_2 path22 = (c2.j_2) m0;

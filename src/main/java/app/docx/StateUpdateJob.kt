@@ -25,7 +25,7 @@ class StateUpdateJob : rd.i_2, zd.e_2 {
         this.stateHolder = stateHolder
     }
 
-    override fun n(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as f1.x1_2?
         val continuation = completion as pd.c_2?
         return when (caseId) {

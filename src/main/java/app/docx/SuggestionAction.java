@@ -17,7 +17,7 @@ import app.functions.OneArgFunction;
 import app.lang.Unit;
 import app.viewer4.CsvEditorState;
 import app.viewer4.FileActions;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.strings.StringConcat;
 import app.stringutil.StringUtils;
 import app.textfield.TextFieldState;
@@ -97,7 +97,7 @@ public final class SuggestionAction implements NoArgFunction {
         int kind = this.kind;
         Object holder = this.holder;
         MutableState state = this.state;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -17,18 +17,18 @@ import ooxml.OoxmlNode;
  * other mode wraps the argument in a command for downstream. The two constructors differ only in
  * argument order.
  */
-public final class TargetActionHandler implements zd.c_2 {
+public final class TargetActionHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final DocumentEditor document;
-    public final zd.c_2 downstream;
+    public final kotlin.jvm.functions.Function1 downstream;
 
-    public TargetActionHandler(DocumentEditor document, zd.c_2 downstream, int mode) {
+    public TargetActionHandler(DocumentEditor document, kotlin.jvm.functions.Function1 downstream, int mode) {
         this.mode = mode;
         this.document = document;
         this.downstream = downstream;
     }
 
-    public TargetActionHandler(zd.c_2 downstream, DocumentEditor document, int mode) {
+    public TargetActionHandler(kotlin.jvm.functions.Function1 downstream, DocumentEditor document, int mode) {
         this.mode = mode;
         this.downstream = downstream;
         this.document = document;
@@ -67,7 +67,7 @@ public final class TargetActionHandler implements zd.c_2 {
                         }
                     }
                 } else if (MarkdownBlocks.isExternalLink(target)) {
-                    zd.c_2 next = this.downstream;
+                    kotlin.jvm.functions.Function1 next = this.downstream;
                     if (next != null) {
                         next.invoke(target);
                         handled = true;

@@ -7,9 +7,9 @@ import xlsx.XlsxChartPreview;
  * Stores its arguments and calls ChartPreviewContent.renderChartPreview with them again on each n
  * call.
  */
-public final class TextBlockContent implements zd.e_2 {
+public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
     public final XlsxChartPreview $block;
-    public final v1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $foregroundColor;
     public final long $backgroundColor;
     public final Locale $locale;
@@ -18,7 +18,7 @@ public final class TextBlockContent implements zd.e_2 {
     public final int $$changed;
     public final int $$default;
 
-    public TextBlockContent(XlsxChartPreview block, v1.r_2 modifier, long foregroundColor, long backgroundColor, Locale locale, float lineSpacing, ColorScheme textStyle, int changed, int defaults) {
+    public TextBlockContent(XlsxChartPreview block, androidx.compose.ui.Modifier modifier, long foregroundColor, long backgroundColor, Locale locale, float lineSpacing, ColorScheme textStyle, int changed, int defaults) {
         this.$block = block;
         this.$modifier = modifier;
         this.$foregroundColor = foregroundColor;
@@ -31,8 +31,8 @@ public final class TextBlockContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of $$changed is always set before it goes through f1.t_2.T. $$default is
         // passed unchanged.
         int changedFlags = f1.t_2.T(this.$$changed | 1);

@@ -1,7 +1,7 @@
 package app.docx;
 
-public final class TextComposable implements zd.e_2 {
-    public TextComposable(String str, g3.s0_2 textStyle, int i) {
+public final class TextComposable implements kotlin.jvm.functions.Function2 {
+    public TextComposable(String str, androidx.compose.ui.text.TextStyle textStyle, int i) {
         this.kind = i;
         this.text = str;
         this.style = textStyle;
@@ -12,30 +12,30 @@ public final class TextComposable implements zd.e_2 {
      * takes a full-width modifier.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // The low two bits of changed decide whether the text is emitted again or Z skips
                 // it.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     h0.e1_2.b(this.text, null, this.style, null, 0, false, 0, 0, null, composer, 0, 1018);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.W(changed2 & 1, (changed2 & 3) != 2)) {
-                    v1.r_2 modifier = y.x1_2.A(y.n2_2.e(v1.o_2.h, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                    androidx.compose.ui.Modifier modifier = y.x1_2.A(y.n2_2.e(v1.o_2.h, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                     sc.x_2.a(this.text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.style, composer2, 48, 0, 65532);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -46,5 +46,5 @@ public final class TextComposable implements zd.e_2 {
 
     public final String text;
 
-    public final g3.s0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 }

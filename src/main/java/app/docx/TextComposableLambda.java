@@ -3,10 +3,10 @@ package app.docx;
 /**
  * Restart lambda that calls drawLabel again with the arguments captured at construction.
  */
-public final class TextComposableLambda implements zd.e_2 {
+public final class TextComposableLambda implements kotlin.jvm.functions.Function2 {
    public final String text;
-   public final v1.r_2 modifier;
-   public final g3.s0_2 textStyle;
+   public final androidx.compose.ui.Modifier modifier;
+   public final androidx.compose.ui.text.TextStyle textStyle;
    public final int maxLines;
    public final boolean softWrap;
    public final int overflow;
@@ -14,7 +14,7 @@ public final class TextComposableLambda implements zd.e_2 {
    public final int changedBits;
    public final int defaultBits;
 
-   public TextComposableLambda(String text, v1.r_2 modifier, g3.s0_2 textStyle, int maxLines, boolean softWrap, int overflow, int minLines, int changedBits, int defaultBits) {
+   public TextComposableLambda(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, int maxLines, boolean softWrap, int overflow, int minLines, int changedBits, int defaultBits) {
       super();
       this.text = text;
       this.modifier = modifier;
@@ -28,9 +28,9 @@ public final class TextComposableLambda implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       // The cast throws if the second argument is null or not an Integer.
-      f1.l0_2 composer = (f1.l0_2) first;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
       ((Integer) second).getClass();
       // The low bit is set on changedBits before conversion, and defaultBits is passed unchanged.
       int changed = f1.t_2.T(this.changedBits | 1);

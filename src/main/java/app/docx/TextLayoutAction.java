@@ -1,6 +1,6 @@
 package app.docx;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.ui.Modifier2;
 import app.core.Unit;

@@ -6,10 +6,10 @@ import pptx.ChartModel;
  * Holds DataLabel's arguments so it can be invoked later as a two-argument lambda. The
  * constructor's flags argument is not stored.
  */
-public final class TextLayoutContent implements zd.e_2 {
+public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
     public final ChartModel content;
     public final l3.y_2 style;
-    public final zd.c_2 density;
+    public final kotlin.jvm.functions.Function1 density;
     public final l3.i0_2 textStyle;
     public final float endOffset;
     public final ColorScheme frame;
@@ -19,7 +19,7 @@ public final class TextLayoutContent implements zd.e_2 {
     public TextLayoutContent(
             ChartModel content,
             l3.y_2 style,
-            zd.c_2 density,
+            kotlin.jvm.functions.Function1 density,
             l3.i0_2 textStyle,
             float endOffset,
             ColorScheme frame,
@@ -37,8 +37,8 @@ public final class TextLayoutContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The changed value always comes from f1.t_2.T(1), and obj2 is ignored.
         int changed = f1.t_2.T(1);
         ChartContentKt.DataLabel(

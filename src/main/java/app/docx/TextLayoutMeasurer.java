@@ -13,19 +13,19 @@ import pptx.PptxTextBodyProperties;
 public final class TextLayoutMeasurer implements Function2 {
     public final int variant;
     public final PptxTextBodyProperties style;
-    public final p1.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     /**
      * This constructor yields variant 0 (measure). The three-argument form yields variant 1
      * (recompose), and its int argument is ignored.
      */
-    public TextLayoutMeasurer(PptxTextBodyProperties style, p1.g_2 content) {
+    public TextLayoutMeasurer(PptxTextBodyProperties style, androidx.compose.runtime.internal.ComposableLambda content) {
         variant = 0;
         this.style = style;
         this.content = content;
     }
 
-    public TextLayoutMeasurer(PptxTextBodyProperties style, p1.g_2 content, int ignored) {
+    public TextLayoutMeasurer(PptxTextBodyProperties style, androidx.compose.runtime.internal.ComposableLambda content, int ignored) {
         variant = 1;
         this.style = style;
         this.content = content;
@@ -100,7 +100,7 @@ public final class TextLayoutMeasurer implements Function2 {
                     ScaledTextContent measure = new ScaledTextContent(content, fontSize, lineSpacingReduction);
                     // Width is fixed and height is unbounded, so the measured height alone shows
                     // whether the text fits.
-                    lastPlaceable = ((t2.w0) ld.o_2.E1(scope.l0(slotKey, new p1.g_2(measure, true, 1314613670))))
+                    lastPlaceable = ((t2.w0) ld.o_2.E1(scope.l0(slotKey, new androidx.compose.runtime.internal.ComposableLambda(measure, true, 1314613670))))
                             .u(s3.b_2.b(width, width, 0, Integer.MAX_VALUE, 4));
                     // The loop stops at the first fit. If nothing fits, the last, smallest attempt
                     // is kept and may overflow maxHeight.
@@ -126,7 +126,7 @@ public final class TextLayoutMeasurer implements Function2 {
                 return scope.o0(i10, i11, ld.w_2.h, layout);
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = f1.t_2.T(49);
                 ChartContentKt.CardContent(this.style, content, composer, changedFlags);
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class TextLayoutRenderer implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         ChartPreviews.ChartPreview(this.modifier, this.preview, this.backgroundColor, this.scale, this.colors, composer, f1.t_2.T(this.changed | 1), this.flags);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.docx;
 
-public final class TextStyleOverride implements zd.c_2 {
+public final class TextStyleOverride implements kotlin.jvm.functions.Function1 {
     public final boolean $widthAxis;
     public final float $sizeSp;
 

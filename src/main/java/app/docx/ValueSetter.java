@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.documents.ItemKind;
 import app.documents.LibraryItemRow;
 import app.entries.BackdropModes;

@@ -2,7 +2,7 @@ package app.docx;
 
 import app.model.Camera;
 
-public final class ZoomAction implements zd.a_2 {
+public final class ZoomAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ModelDetails viewModel;
 
@@ -12,7 +12,7 @@ public final class ZoomAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variant 0 zooms by 1.25 and every other variant by 0.8. The factors are reciprocal (1.25
         // × 0.8 = 1.0), so one step each way gives the same factor back.
         switch (this.variant) {

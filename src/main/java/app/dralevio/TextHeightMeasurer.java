@@ -11,7 +11,7 @@ import app.util.Intrinsics;
 
 import widgets.ButtonKt;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import support.ResultUtils;
 

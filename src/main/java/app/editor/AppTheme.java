@@ -6,21 +6,21 @@ import android.os.Build;
 import android.view.View;
 
 import app.ui.a0_2;
-import app.ui.b2_2;
-import app.ui.ic_2;
+import b1.b2_2;
+import b1.ic_2;
 import app.ui.n4;
-import app.ui.z1_2;
+import b1.z1_2;
 
 import c2.e0_2;
 import c2.v_2;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.m_2;
 import app.compose.runtime.t_2;
 
 import java.util.Locale;
 
-import p1.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import w2.m0_2;
 
@@ -109,21 +109,21 @@ public abstract class AppTheme {
             0L, 0L, 0L, 805837904, 65528
     );
 
-    public static final void ThemeContent(boolean dark, boolean dynamicColor, boolean highContrast, g_2 modifier, l0_2 composer, int changed) {
-        composer.h0(216249191);
-        final int i = changed | (composer.i(dark) ? 4 : 2);
-        int dirty = i | (composer.i(dynamicColor) ? 32 : 16) | (composer.i(highContrast) ? 256 : 128);
+    public static final void ThemeContent(boolean dark, boolean dynamicColor, boolean highContrast, ComposableLambda modifier, Composer composer, int changed) {
+        composer.startRestartGroup(216249191);
+        final int i = changed | (composer.changed(dark) ? 4 : 2);
+        int dirty = i | (composer.changed(dynamicColor) ? 32 : 16) | (composer.changed(highContrast) ? 256 : 128);
         // Change bits per input: dark 4/2, dynamicColor 32/16, highContrast 256/128, the higher
         // value when composer.i reports a change. With mask 1171 against 1170 (2+16+128+1024), the
         // body runs unless bit 1024 is set, bit 1 is clear and all three inputs report no change.
-        if (composer.W(dirty & 1, (dirty & 1171) != 1170)) {
-            composer.b0();
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            composer.startDefaults();
             z1_2 colorScheme = null;
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            Context context = (Context) composer.l(m0_2.b);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(m0_2.b);
             // Dynamic colors need both the flag and API level 31 or newer; otherwise the fixed
             // schemes apply. High contrast only alters dark schemes, so light mode ignores it.
             if (!dynamicColor || Build.VERSION.SDK_INT < 31) {
@@ -145,46 +145,46 @@ public abstract class AppTheme {
                     colorScheme = toHighContrast(colorScheme);
                 }
             }
-            View view = (View) composer.l(m0_2.f);
+            View view = (View) composer.consume(m0_2.f);
             // Edit-mode views get no system-bar effect, but still open and close an empty group so
             // both branches keep the group structure balanced.
             if (!view.isInEditMode()) {
-                composer.f0(-170168935);
+                composer.startReplaceGroup(-170168935);
                 // The system-bar effect is rebuilt when the view, the scheme or dark differs from
                 // the remembered values; otherwise the stored effect is reused.
-                boolean invalid = composer.j(view) | composer.h(colorScheme)
-                        | (((dirty & 14) ^ 6) > 4 && composer.i(dark) || (dirty & 6) == 4);
-                Object object = composer.T();
+                boolean invalid = composer.changedInstance(view) | composer.changed(colorScheme)
+                        | (((dirty & 14) ^ 6) > 4 && composer.changed(dark) || (dirty & 6) == 4);
+                Object object = composer.rememberedValue();
                 if (invalid || object == m_2.a) {
-                    composer.q0(object = new SystemBarsEffect(view, colorScheme, dark));
+                    composer.updateRememberedValue(object = new SystemBarsEffect(view, colorScheme, dark));
                 }
-                t_2.k((zd.a_2) object, composer);
-                composer.r(false);
+                t_2.k((kotlin.jvm.functions.Function0) object, composer);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-169275205);
-                composer.r(false);
+                composer.startReplaceGroup(-169275205);
+                composer.endReplaceGroup();
             }
             // Only the first locale in the configuration list picks the typography.
-            Locale primaryLocale = ((Configuration) composer.l(m0_2.a)).getLocales().get(0);
-            boolean localeChanged = composer.h(primaryLocale);
-            Object object = composer.T();
+            Locale primaryLocale = ((Configuration) composer.consume(m0_2.a)).getLocales().get(0);
+            boolean localeChanged = composer.changed(primaryLocale);
+            Object object = composer.rememberedValue();
             // Typography is looked up again only when the primary locale changes; the result is
             // remembered across recompositions.
             if (localeChanged || object == m_2.a) {
                 ae.l_2.d(primaryLocale);
                 object = AppTypefaces.typographyFor(primaryLocale);
-                composer.q0(object);
+                composer.updateRememberedValue(object);
             }
             ic_2 themeColors = (ic_2) object;
             n4.b(colorScheme, AppShapes.shapes, themeColors, modifier, composer, 3120, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // When the composer returns a scope, it gets a lambda that reruns this function with the
         // same arguments.
-        f1.b2_2 updateScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ThemeContentLambda(dark, dynamicColor, highContrast, modifier, changed);
+            updateScope.updateScope(new ThemeContentLambda(dark, dynamicColor, highContrast, modifier, changed));
         }
     }
 

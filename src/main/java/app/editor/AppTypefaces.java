@@ -2,7 +2,7 @@ package app.editor;
 
 import android.icu.util.ULocale;
 
-import app.ui.ic_2;
+import b1.ic_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -36,11 +36,11 @@ abstract public class AppTypefaces {
             t_2.a(R.font.ui_display_bold, d0_2.o)
     }));
 
-    public static final r_2 getDisplayFontFamily() {
+    public static final androidx.compose.ui.text.font.FontFamily getDisplayFontFamily() {
         return displayFontFamily;
     }
 
-    public static final r_2 getTextFontFamily() {
+    public static final androidx.compose.ui.text.font.FontFamily getTextFontFamily() {
         return textFontFamily;
     }
 

@@ -14,11 +14,11 @@ import app.viewer.ViewerUtils;
 
 import app.viewer4.PageContentLambda;
 
-import app.ui.b2_2;
-import app.ui.ea_2;
-import app.ui.m3_2;
-import app.ui.pb_2;
-import app.ui.z1_2;
+import b1.b2_2;
+import b1.ea_2;
+import b1.m3_2;
+import b1.pb_2;
+import b1.z1_2;
 
 import c2.e0_2;
 import c2.v_2;
@@ -26,11 +26,11 @@ import c2.v_2;
 import d3.s_2;
 
 import app.compose.runtime.b3_2;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import g3.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import hwpx.ChipLambda;
 
@@ -39,14 +39,14 @@ import java.util.Map;
 
 import app.kotlin.collections.b0_2;
 
-import t2.x0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v1.o_2;
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import w7.u_2;
 
-import y.d2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import y.n2_2;
 
 public abstract class FileIconRenderer {
@@ -65,37 +65,37 @@ public abstract class FileIconRenderer {
      * Draws imageVector at 0.55 of size, centered on a square of side size filled with a two-stop
      * gradient of the theme tint. With size 40 the glyph is 22.
      */
-    public static final void drawIcon(i2.f_2 imageVector, r_2 modifier, float size, l0_2 composer, int changed) {
-        composer.h0(240981908);
+    public static final void drawIcon(androidx.compose.ui.graphics.vector.ImageVector imageVector, androidx.compose.ui.Modifier modifier, float size, Composer composer, int changed) {
+        composer.startRestartGroup(240981908);
         // Bits 0x30 are always set, so only the imageVector check (4 changed, 2 same) and the
         // caller's flags vary between calls.
-        int dirty = (composer.h(imageVector) ? 4 : 2) | changed | 0x30;
-        r_2 usedModifier;
+        int dirty = (composer.changed(imageVector) ? 4 : 2) | changed | 0x30;
+        androidx.compose.ui.Modifier usedModifier;
         // Mask 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The else branch runs only when exactly
         // 0x92 (146) remains: an unchanged imageVector (2), the fixed 0x10, and 0x80 from changed,
         // with bit 0 clear.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             kd.g_2[] gradientStops = new kd.g_2[2];
-            long tint = ((z1_2) composer.l(b2_2.a)).a;
+            long tint = ((z1_2) composer.consume(b2_2.a)).a;
             usedModifier = o_2.h;
             // The shape is built from smallIconSize (12) and does not follow the size argument.
-            r_2 clipped = z1.g_2.a(n2_2.o(usedModifier, size), g0.e_2.a(IconSizes.smallIconSize));
+            androidx.compose.ui.Modifier clipped = z1.g_2.a(n2_2.o(usedModifier, size), g0.e_2.a(IconSizes.smallIconSize));
             // Both stops, at positions 0 and 1, use the same tint with factors 0.1 and 0.18, so
             // only the strength differs across the gradient.
             gradientStops[0] = new kd.g_2(0.0F, new v_2(v_2.c(0.1F, tint)));
             gradientStops[1] = new kd.g_2(1.0F, new v_2(v_2.c(0.18F, tint)));
-            r_2 background = q.o_2.d(clipped, u0_2.q(gradientStops));
+            androidx.compose.ui.Modifier background = q.o_2.d(clipped, u0_2.q(gradientStops));
             // Box node centering the icon on the gradient background
-            x0_2 measurePolicy = y.r_2.d(v1.b_2.l, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u1_2 localMap = composer.n();
-            r_2 materialized = me.j_2.u0(composer, background);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, background);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             // These writes target the node opened just above and must stay before the icon call,
             // so that the icon is emitted after the node is set up.
@@ -107,18 +107,18 @@ public abstract class FileIconRenderer {
             // dirty & 0xe passes imageVector's bits through as they are, and 0x30 is added as a
             // constant.
             m3_2.b(imageVector, null, n2_2.o(usedModifier, 0.55F * size), tint, composer, dirty & 0xe | 0x30, 0);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             // On the skipped path the caller's modifier is kept, and the restart object is built
             // with it.
             usedModifier = modifier;
         }
         // The restart objects capture the original changed flags rather than dirty, so a rerun
         // repeats every check.
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DrawIconUpdate(imageVector, usedModifier, size, changed);
+            scope.updateScope(new DrawIconUpdate(imageVector, usedModifier, size, changed));
         }
     }
 
@@ -126,18 +126,18 @@ public abstract class FileIconRenderer {
      * Wraps content in a bordered surface using the theme's p color. Bit 2 of defaults means
      * contentPadding was not supplied, and a uniform inset replaces it.
      */
-    public static final void drawSurface(r_2 modifier, y.z1_2 contentPadding, p1.g_2 content, l0_2 composer, int changed, int defaults) {
-        composer.h0(1420627184);
+    public static final void drawSurface(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1420627184);
         int dirty;
         // Nonzero bits 0x6 in changed already describe modifier. Only when they are zero is
         // modifier checked here, adding 4 if it changed and 2 if it did not.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int paddingDefault = defaults & 2;
-        y.z1_2 padding;
+        androidx.compose.foundation.layout.PaddingValues padding;
         // When the default applies, 0x30 is set because the padding is computed below rather than
         // taken from the caller.
         if (paddingDefault != 0) {
@@ -145,33 +145,33 @@ public abstract class FileIconRenderer {
             padding = contentPadding;
         } else if ((changed & 0x30) == 0) {
             padding = contentPadding;
-            dirty |= composer.h(contentPadding) ? 32 : 16;
+            dirty |= composer.changed(contentPadding) ? 32 : 16;
         } else {
             padding = contentPadding;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The default inset is resolved only on the drawn path. On the skipped path padding
             // stays as passed, and that is the value the restart object stores.
             if (paddingDefault != 0) {
                 float inset = ActionDuration.padding;
                 // The same inset goes to all four arguments. An inset of 8 gives 8 on each side.
-                padding = new d2_2(inset, inset, inset, inset);
+                padding = new androidx.compose.foundation.layout.PaddingValues(inset, inset, inset, inset);
             }
-            g0.d_2 shape = g0.e_2.a(IconSizes.iconSize);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(IconSizes.iconSize);
             b3_2 colorsLocal = b2_2.a;
-            long surfaceColor = ((z1_2) composer.l(colorsLocal)).p;
+            long surfaceColor = ((z1_2) composer.consume(colorsLocal)).p;
             // The width 1 is passed both as its own argument and to the border builder, so the two
             // must be changed together.
             float borderWidth = 1;
-            ea_2.a(modifier, shape, surfaceColor, 0L, 0.0F, borderWidth, q.o_2.a(borderWidth, v_2.c(0.07F, ((z1_2) composer.l(colorsLocal)).o)),
+            ea_2.a(modifier, shape, surfaceColor, 0L, 0.0F, borderWidth, q.o_2.a(borderWidth, v_2.c(0.07F, ((z1_2) composer.consume(colorsLocal)).o)),
                     p1.l_2.d(-1981022795, new ElevatedActionLambda(26, padding, content), composer), composer, dirty & 0xe | 0xc30000, 24);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // defaults is passed through unchanged, so a rerun resolves the default padding again.
-            scope.d = new SurfaceUpdate(modifier, padding, content, changed, defaults, 4);
+            scope.updateScope(new SurfaceUpdate(modifier, padding, content, changed, defaults, 4));
         }
     }
 
@@ -179,48 +179,48 @@ public abstract class FileIconRenderer {
      * Draws text upper-cased in the current locale, using labelStyle typography and the theme's o
      * color at factor 0.62.
      */
-    public static final void drawLabel(String text, r_2 modifier, l0_2 composer, int changed, int defaults) {
-        composer.h0(2016248459);
+    public static final void drawLabel(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(2016248459);
         // Unlike drawSurface, text is checked here whatever changed already holds.
-        int dirty = changed | (composer.h(text) ? 4 : 2);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        r_2 labelModifier;
+        androidx.compose.ui.Modifier labelModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             labelModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             labelModifier = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             labelModifier = modifier;
         }
         // Mask 0x13 drops bit 0x20. Skipping requires exactly 0x12 (18): text unchanged (2) plus
         // bit 0x10, which is set when modifier is unchanged or defaulted.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 labelModifier = o_2.h;
             }
             // Upper-casing follows the locale from ViewerUtils, so the result differs by language.
             // Turkish, for example, maps i to İ.
             String upperCase = text.toUpperCase(ViewerUtils.currentLocale(composer));
-            s0_2 textStyle = AppTypography.labelStyle(composer);
-            long color = v_2.c(0.62F, ((z1_2) composer.l(b2_2.a)).o);
+            androidx.compose.ui.text.TextStyle textStyle = AppTypography.labelStyle(composer);
+            long color = v_2.c(0.62F, ((z1_2) composer.consume(b2_2.a)).o);
             // Semantics block is remembered so it is created only once
-            Object semantics = composer.T();
+            Object semantics = composer.rememberedValue();
             if (semantics == f1.m_2.a) {
                 semantics = new ChipLambda(17);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            pb_2.b(upperCase, s_2.b(labelModifier, false, (zd.c_2) semantics), color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            pb_2.b(upperCase, s_2.b(labelModifier, false, (kotlin.jvm.functions.Function1) semantics), color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131064);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // labelModifier is o_2.h when the default applied and the label was drawn, and the
             // passed modifier otherwise.
-            scope.d = new LabelUpdate(text, labelModifier, changed, defaults, 2);
+            scope.updateScope(new LabelUpdate(text, labelModifier, changed, defaults, 2));
         }
     }
 
@@ -228,32 +228,32 @@ public abstract class FileIconRenderer {
      * Draws imageVector at size, tinted with fileEntry's color from whichever palette suits the
      * brightness of the theme's n color.
      */
-    public static final void drawCategoryIcon(i2.f_2 imageVector, FileEntry fileEntry, r_2 modifier, float size, l0_2 composer, int changed) {
-        composer.h0(1101158382);
+    public static final void drawCategoryIcon(androidx.compose.ui.graphics.vector.ImageVector imageVector, FileEntry fileEntry, androidx.compose.ui.Modifier modifier, float size, Composer composer, int changed) {
+        composer.startRestartGroup(1101158382);
         // fileEntry is compared by ordinal here, while the palette lookup keys on the enum value
         // itself.
-        int dirty = (composer.h(imageVector) ? 4 : 2) | changed | (composer.f(fileEntry.ordinal()) ? 32 : 16) | 0x180;
-        r_2 usedModifier;
+        int dirty = (composer.changed(imageVector) ? 4 : 2) | changed | (composer.changed(fileEntry.ordinal()) ? 32 : 16) | 0x180;
+        androidx.compose.ui.Modifier usedModifier;
         // Mask 0x493 keeps bits 0x400, 0x80, 0x10, 0x02 and 0x01. Skipping requires exactly 0x492
         // (1170).
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            long backgroundColor = ((z1_2) composer.l(b2_2.a)).n;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            long backgroundColor = ((z1_2) composer.consume(b2_2.a)).n;
             // Perceived brightness of the background picks the dark or light palette
             float red = v_2.i(backgroundColor) * 0.299F;
             float redGreen = v_2.h(backgroundColor) * 0.587F + red;
             // This comparison must use the same 0.5 threshold as tintForTheme, so that category
             // icons and tints switch at the same background.
             long tint = ((v_2) b0_2.y0(fileEntry, v_2.f(backgroundColor) * 0.114F + redGreen < 0.5F ? (Map) darkCategoryColors : (Map) lightCategoryColors)).a;
-            o_2 companion = o_2.h;
+            androidx.compose.ui.Modifier.Companion companion = o_2.h;
             m3_2.b(imageVector, null, n2_2.o(companion, size), tint, composer, dirty & 0xe | 0x30, 0);
             usedModifier = companion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageContentLambda(imageVector, fileEntry, usedModifier, size, changed, 3);
+            scope.updateScope(new PageContentLambda(imageVector, fileEntry, usedModifier, size, changed, 3));
         }
     }
 
@@ -261,8 +261,8 @@ public abstract class FileIconRenderer {
      * Scales each of color's three channels by a factor chosen from the brightness of the theme's
      * n color. The fourth argument to e0_2.e is fixed at 1.0, whatever color carried.
      */
-    public static final long tintForTheme(long color, l0_2 composer) {
-        long backgroundColor = ((z1_2) composer.l(b2_2.a)).n;
+    public static final long tintForTheme(long color, Composer composer) {
+        long backgroundColor = ((z1_2) composer.consume(b2_2.a)).n;
         float red = v_2.i(backgroundColor) * 0.299F;
         float redGreen = v_2.h(backgroundColor) * 0.587F + red;
         float factor;

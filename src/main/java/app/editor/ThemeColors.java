@@ -2,19 +2,19 @@ package app.editor;
 
 import androidx.lifecycle.u0_2;
 
-import app.ui.b2_2;
+import b1.b2_2;
 
-import app.ui.z1_2;
+import b1.z1_2;
 
 import c2.e0_2;
 
 import c2.v_2;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 
 import v1.o_2;
 
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Small colour helpers for a theme-aware background.
@@ -29,13 +29,13 @@ import v1.r_2;
 public abstract class ThemeColors {
     public static final long black = e0_2.d(4278190080L);
 
-    public static final r_2 backgroundBrush(l0_2 c) {
-        long bgColor = ((z1_2) c.l(b2_2.a)).n;
+    public static final androidx.compose.ui.Modifier backgroundBrush(Composer c) {
+        long bgColor = ((z1_2) c.consume(b2_2.a)).n;
         long fgColor = contentColor(c);
         // A black scheme colour makes contentColor return it unchanged, so this takes the plain
         // branch.
         boolean sameColor = v_2.d(fgColor, bgColor);
-        o_2 modifier = o_2.h;
+        androidx.compose.ui.Modifier.Companion modifier = o_2.h;
         if (sameColor) {
             return q.o_2.e(modifier, bgColor, e0_2.b);
         }
@@ -46,14 +46,14 @@ public abstract class ThemeColors {
         return q.o_2.d(modifier, u0_2.q(new kd.g_2[] {p0, p1, p2}));
     }
 
-    public static final long contentColor(l0_2 c) {
-        // Every return below calls c.r(false) after this call; keep them paired.
-        c.f0(1734757083);
+    public static final long contentColor(Composer c) {
+        // Every return below calls c.endReplaceGroup() after this call; keep them paired.
+        c.startReplaceGroup(1734757083);
         long onAccent;
-        z1_2 colors = (z1_2) c.l(b2_2.a);
+        z1_2 colors = (z1_2) c.consume(b2_2.a);
         long bgColor = colors.n;
         if (v_2.d(bgColor, black)) {
-            c.r(false);
+            c.endReplaceGroup();
             return bgColor;
         }
         // Weighted 0.299, 0.587 and 0.114; below 0.5 the accent gets 0.07 instead of 0.05.
@@ -61,7 +61,7 @@ public abstract class ThemeColors {
         long accent = colors.a;
         long base = luminance < 0.5f ? v_2.c(0.07f, accent) : v_2.c(0.05f, accent);
         onAccent = e0_2.m(base, bgColor);
-        c.r(false);
+        c.endReplaceGroup();
         return onAccent;
     }
 }

@@ -17,7 +17,7 @@ import ranges.RangeOps;
 import render.ContextCallback;
 import text.StringOps;
 import text.TextCharsets;
-import tuples.Triple;
+import kotlin.Triple;
 
 public abstract class EmfParser {
     public static final int DEFAULT_VALUE;
@@ -118,7 +118,7 @@ public abstract class EmfParser {
                     int beforeCount = items.size();
                     // Clip modes that replace the current clip start from this empty list instead
                     // of ctx.getRecords().
-                    EmptyList noClip = EmptyList.INSTANCE;
+                    java.util.List noClip = EmptyList.INSTANCE;
                     try {
                         switch (rtype) {
                             case 2:

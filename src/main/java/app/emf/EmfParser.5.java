@@ -250,7 +250,7 @@ public abstract class EmfParser {
      * MissingAsset, failed conversions ConversionUnavailable, and results that stay over
      * the caps after a smaller retry BudgetExceeded.
      */
-    public static AssetSource resolveImageData(OfficeAssetRequest request, OutputLimit limit, ImageCodec converter, zd.e_2 readBytes) {
+    public static AssetSource resolveImageData(OfficeAssetRequest request, OutputLimit limit, ImageCodec converter, kotlin.jvm.functions.Function2 readBytes) {
         try {
             String signature = request.mediaType;
             long outputBudget = request.maxOutputBytes;
@@ -305,11 +305,11 @@ public abstract class EmfParser {
             try {
                 // Exceptions from the reader are caught so an unreadable source is reported in the
                 // returned info instead of being thrown.
-                read = (byte[]) readBytes.n(path, sourceLimit);
+                read = (byte[]) readBytes.invoke(path, sourceLimit);
             } catch (Throwable e) {
                 read = w7.u_2.H(e);
             }
-            byte[] bytes = (byte[]) (read instanceof kd.i_2 ? null : read);
+            byte[] bytes = (byte[]) (read instanceof kotlin.Result.Failure ? null : read);
             if (bytes == null) {
                 return buildImageInfo(request, source, ConversionError.MissingAsset);
             }
@@ -332,7 +332,7 @@ public abstract class EmfParser {
                     } catch (Throwable e) {
                         result = w7.u_2.H(e);
                     }
-                    decoded = (OfficeAssetConversionResult) (result instanceof kd.i_2 ? null : result);
+                    decoded = (OfficeAssetConversionResult) (result instanceof kotlin.Result.Failure ? null : result);
                     if (decoded == null || decoded.bytes.length == 0 || !isSupportedMimeType(decoded.mediaType)) {
                         decoded = null;
                     }
@@ -353,7 +353,7 @@ public abstract class EmfParser {
                         } catch (Throwable e) {
                             result = w7.u_2.H(e);
                         }
-                        fallback = (OfficeAssetConversionResult) (result instanceof kd.i_2 ? null : result);
+                        fallback = (OfficeAssetConversionResult) (result instanceof kotlin.Result.Failure ? null : result);
                         if (fallback != null && (fallback.bytes.length == 0 || !isSupportedMimeType(fallback.mediaType))) {
                             fallback = null;
                         }
@@ -429,7 +429,7 @@ public abstract class EmfParser {
         return ((argb >> 16) & 0xFF) | (((argb & 0xFF) << 16) | 0xFF000000 | (((argb >> 8) & 0xFF) << 8));
     }
 
-    public static ArrayList roundedRectPath(float x1, float y1, float x2, float y2, float rx0, float ry0, zd.e_2 toDevice) {
+    public static ArrayList roundedRectPath(float x1, float y1, float x2, float y2, float rx0, float ry0, kotlin.jvm.functions.Function2 toDevice) {
         kd.g_2[] centers = new kd.g_2[4];
         float left = Math.min(x1, x2);
         float right = Math.max(x1, x2);

@@ -187,7 +187,7 @@ public final class ImageCodec {
     }
 
     /** LZW with TIFF's MSB-first 9->12 bit codes, 256=clear and 257=EOI (compression 5). */
-    public static byte[] decompressLzw(byte[] source, int offset, int length, int capacity, zd.a_2 checkCancelled) {
+    public static byte[] decompressLzw(byte[] source, int offset, int length, int capacity, kotlin.jvm.functions.Function0 checkCancelled) {
         if (length <= 0 || offset < 0 || offset + length > source.length) return null;
         ByteArrayOutputStream output = new ByteArrayOutputStream(capacity);
         int clearCode = 256;
@@ -203,7 +203,7 @@ public final class ImageCodec {
         int iterations = 0;
         while (output.size() < capacity) {
             // Polled on the first code and then every 1024 codes.
-            if ((iterations++ & 0x3FF) == 0) checkCancelled.a();
+            if ((iterations++ & 0x3FF) == 0) checkCancelled.invoke();
             // Trailing bits shorter than the current code width are padding and end decoding.
             if (totalBits - bitPosition < codeSize) break;
             int code = 0;

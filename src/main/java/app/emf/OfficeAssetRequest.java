@@ -92,7 +92,7 @@ public final class OfficeAssetRequest {
   }
 
   public final String toString() {
-    StringBuilder sb = StringConcat.builderWithStrings("OfficeAssetRequest(packagePath=", this.packagePath, ", mediaType=", this.mediaType, ", targetBox=");
+    StringBuilder sb = StringConcat.builderWithStrings2("OfficeAssetRequest(packagePath=", this.packagePath, ", mediaType=", this.mediaType, ", targetBox=");
     sb.append(this.targetBox);
     sb.append(", maxSourceBytes=");
     sb.append(this.maxSourceBytes);

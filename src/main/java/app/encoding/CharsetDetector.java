@@ -8,7 +8,7 @@ import app.ui.widgets.ButtonKt;
 import database.ValueHelpers;
 import ie.a_2;
 import kd.g_2;
-import kd.i_2;
+import kotlin.Result.Failure;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -54,7 +54,7 @@ public abstract class CharsetDetector {
 
             // A lookup that ended as an i_2 value is dropped, so an unsupported name shrinks the
             // list instead of failing class initialisation.
-            if (charsetOrFailure instanceof i_2) {
+            if (charsetOrFailure instanceof kotlin.Result.Failure) {
                 charsetOrFailure = null;
             }
 
@@ -85,7 +85,7 @@ public abstract class CharsetDetector {
                 it = ResultUtils.createFailure(e);
             }
 
-            Object charset = it instanceof i_2 ? a_2.a : it;
+            Object charset = it instanceof kotlin.Result.Failure ? a_2.a : it;
             return new g_2(charset, 4);
         }
         // This must stay ahead of the FF FE check below. FF FE 00 00 also begins with FF FE, so
@@ -98,7 +98,7 @@ public abstract class CharsetDetector {
                 it = ResultUtils.createFailure(e);
             }
 
-            Object charset = it instanceof i_2 ? a_2.a : it;
+            Object charset = it instanceof kotlin.Result.Failure ? a_2.a : it;
             return new g_2(charset, 4);
         }
         if (length >= 2 && bytes[0] == -1 && bytes[1] == -2) {

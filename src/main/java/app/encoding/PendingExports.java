@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
-import kd.Failure;
+import kotlin.Result.Failure;
 
 import docx.Closeables;
 

@@ -13,7 +13,7 @@ import geom2.Pair2;
 import modifier.Alignment2;
 import modifier.UiModifier;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import app.ui.core.LayoutFactory;
 
@@ -25,11 +25,11 @@ public abstract class BackgroundGradients {
      * gradient that fades from the tint to the canvas over the first 55% and stays plain canvas
      * after that.
      */
-    public static final UiModifier gradientBrush(ComposeContext composer) {
+    public static final UiModifier gradientBrush(Composer composer) {
         long canvas = ((ColorPalette) composer.consume(LocalColorPalette.current)).canvas;
         long background = BackgroundGradients.contrastColor(composer);
         boolean same = ColorValue.same(background, canvas);
-        Alignment2 base = Alignment2.empty;
+        androidx.compose.ui.Modifier base = Alignment2.empty;
         if (same) {
             return LayoutFactory.solidBackground(base, canvas, ColorMath.defaultShape);
         }
@@ -43,13 +43,13 @@ public abstract class BackgroundGradients {
     /**
      * Every return path must call endGroup to balance startGroup.
      */
-    public static final long contrastColor(ComposeContext composer) {
-        composer.startGroup(1734757083);
+    public static final long contrastColor(Composer composer) {
+        composer.startReplaceGroup(1734757083);
         ColorPalette palette = (ColorPalette) composer.consume(LocalColorPalette.current);
         long canvas = palette.canvas;
         // A pure black canvas gets no tint, which makes gradientBrush fall back to a solid fill.
         if (ColorValue.same(canvas, BackgroundGradients.black)) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return canvas;
         }
         // Perceived brightness of the canvas colour
@@ -58,7 +58,7 @@ public abstract class BackgroundGradients {
         float accentAlpha = luminance < 0.5F ? 0.07F : 0.05F;
         long accented = ColorValue.withAlpha(accentAlpha, palette.accent);
         long blended = ColorMath.compositeOver(accented, canvas);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return blended;
     }
 }

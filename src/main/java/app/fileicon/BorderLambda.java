@@ -1,17 +1,17 @@
 package app.fileicon;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import icons.IconSpec;
 
 import modifier.UiModifier;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 
 import geom2.NoValue;
 
-public final class BorderLambda implements BinaryFunction {
+public final class BorderLambda implements Function2 {
     public final IconSpec iconSpec;
     public final UiModifier modifier;
     public final float size;
@@ -28,7 +28,7 @@ public final class BorderLambda implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags always come from the constant 385, not from the caller's argument.
         int flags = ComposeFlags.updateChangedFlags(385);

@@ -10,20 +10,20 @@ import app.viewer.DispatchAction;
 import app.viewer.DrawLambda;
 import app.viewer.PdfAnnotationBuilder;
 
-import app.ui.a2_2;
-import app.ui.c2_2;
-import app.ui.fa_2;
-import app.ui.ub_2;
+import b1.a2_2;
+import b1.c2_2;
+import b1.fa_2;
+import b1.ub_2;
 
 import c2.e0_2;
 import c2.v_2;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.q1_2;
-import f1.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
 
-import g3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
 import java.util.Map;
@@ -35,11 +35,11 @@ import ooxml.ParsingFunction;
 
 import t2.x0;
 
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import vd.b0_2;
 
-import y.g2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import y.q2_2;
 
 /**
@@ -97,36 +97,36 @@ public abstract class FileColors {
      * Draws icon tinted with the theme accent, on a rounded tile of edge size whose gradient is
      * built from that same accent.
      */
-    public static final void drawBadge(i2.f_2 icon, r_2 modifier, float size, i0_2 $composer, int $changed) {
-        $composer.h0(240981908);
-        int $dirty = ($composer.h(icon) ? 4 : 2) | $changed | 0x30;
-        r_2 modifier2;
-        if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
+    public static final void drawBadge(androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, float size, Composer $composer, int $changed) {
+        $composer.startRestartGroup(240981908);
+        int $dirty = ($composer.changed(icon) ? 4 : 2) | $changed | 0x30;
+        androidx.compose.ui.Modifier modifier2;
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             ud.g_2[] stops = new ud.g_2[2];
             // The accent is read once and used for both the gradient and the icon tint, so the two
             // always come from the same theme value.
-            long accent = ((a2_2) $composer.l(c2_2.a)).a;
+            long accent = ((a2_2) $composer.consume(c2_2.a)).a;
             modifier2 = v1.o_2.g;
-            r_2 clipped = z1.g_2.a(q2_2.o(modifier2, size), g0.e_2.a(FileDimens.cornerMedium));
+            androidx.compose.ui.Modifier clipped = z1.g_2.a(q2_2.o(modifier2, size), g0.e_2.a(FileDimens.cornerMedium));
             // The stops at 0 and 1 carry the accent with factors 0.1 and 0.18. Both ends derive
             // from the one accent, so the tile follows the theme.
             Float start = 0.0F;
             stops[0] = new ud.g_2(start, new v_2(v_2.c(0.1F, accent)));
             Float end = 1.0F;
             stops[1] = new ud.g_2(end, new v_2(v_2.c(0.18F, accent)));
-            r_2 background = q.o_2.d(clipped, u0_2.r(stops));
+            androidx.compose.ui.Modifier background = q.o_2.d(clipped, u0_2.r(stops));
 
             // Box layout node that centers the icon on the gradient background
             x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            q1_2 localMap = $composer.n();
-            r_2 materialized = s_2.B($composer, background);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = s_2.B($composer, background);
             v2.g_2 constructor = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, measurePolicy, v2.h_2.f);
             f1.r_2.R($composer, localMap, v2.h_2.e);
@@ -136,16 +136,16 @@ public abstract class FileColors {
             // The icon edge is 55% of the badge. A size of 40 gives a 22 icon, leaving 9 on each
             // side.
             jb.b_2.a(icon, null, q2_2.o(modifier2, 0.55F * size), accent, $composer, $dirty & 0xe | 0x30, 0);
-            $composer.r(true);
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        x1_2 endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // BadgeRestartLambda keeps icon, size and $changed so the badge can be drawn again
             // with the same arguments.
-            endRestartGroup.d = new BadgeRestartLambda(icon, modifier2, size, $changed);
+            endRestartGroup.updateScope(new BadgeRestartLambda(icon, modifier2, size, $changed));
         }
     }
 
@@ -153,48 +153,48 @@ public abstract class FileColors {
      * Panel with a small rounded shape, the theme panel fill and a 1-unit border, wrapping content
      * with contentPadding. Bit value 2 of i marks contentPadding as not given.
      */
-    public static final void drawSurface(r_2 modifier, y.c2_2 contentPadding, p1.f_2 content, i0_2 $composer, int $changed, int i) {
-        $composer.h0(1420627184);
+    public static final void drawSurface(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, Composer $composer, int $changed, int i) {
+        $composer.startRestartGroup(1420627184);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.h(modifier) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(modifier) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         int i2 = i & 2;
-        y.c2_2 contentPadding2;
+        androidx.compose.foundation.layout.PaddingValues contentPadding2;
         if (i2 != 0) {
             $dirty |= 0x30;
             contentPadding2 = contentPadding;
         } else if (($changed & 0x30) == 0) {
             contentPadding2 = contentPadding;
-            $dirty |= $composer.h(contentPadding) ? 32 : 16;
+            $dirty |= $composer.changed(contentPadding) ? 32 : 16;
         } else {
             contentPadding2 = contentPadding;
         }
-        if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (i2 != 0) {
                 // The default is Converter.defaultPadding on all four sides. When bit 2 of i is
                 // set, whatever padding was passed is ignored.
                 float f = Converter.defaultPadding;
-                contentPadding2 = new g2_2(f, f, f, f);
+                contentPadding2 = new androidx.compose.foundation.layout.PaddingValues(f, f, f, f);
             }
-            g0.d_2 shape = g0.e_2.a(FileDimens.cornerSmall);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(FileDimens.cornerSmall);
             x2 localColors = c2_2.a;
-            long panelTinted = ((a2_2) $composer.l(localColors)).p;
+            long panelTinted = ((a2_2) $composer.consume(localColors)).p;
             // The same 1 is used as the width argument and to build the border stroke, so changing
             // only one makes them disagree.
             float borderWidth = 1;
-            fa_2.a(modifier, shape, panelTinted, 0L, 0.0F, borderWidth, q.o_2.a(borderWidth, v_2.c(0.07F, ((a2_2) $composer.l(localColors)).o)),
+            fa_2.a(modifier, shape, panelTinted, 0L, 0.0F, borderWidth, q.o_2.a(borderWidth, v_2.c(0.07F, ((a2_2) $composer.consume(localColors)).o)),
                     p1.k_2.d(-1981022795, new PdfAnnotationBuilder(20, contentPadding2, content), $composer), $composer, $dirty & 0xe | 0xc30000, 24);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        x1_2 endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // i is passed along so that a redraw applies the default padding again in the same
             // way.
-            endRestartGroup.d = new ComposableContentLambda2(modifier, contentPadding2, content, $changed, i, 3);
+            endRestartGroup.updateScope(new ComposableContentLambda2(modifier, contentPadding2, content, $changed, i, 3));
         }
     }
 
@@ -202,47 +202,47 @@ public abstract class FileColors {
      * Uppercased label in a muted content color. Bit value 2 of i marks modifier as not given, and
      * then a plain modifier is used.
      */
-    public static final void drawLabel(String text, r_2 modifier, i0_2 $composer, int $changed, int i) {
-        $composer.h0(2016248459);
-        int $dirty = $changed | ($composer.h(text) ? 4 : 2);
+    public static final void drawLabel(String text, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed, int i) {
+        $composer.startRestartGroup(2016248459);
+        int $dirty = $changed | ($composer.changed(text) ? 4 : 2);
         int i2 = i & 2;
-        r_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (i2 != 0) {
             $dirty |= 0x30;
             modifier2 = modifier;
         } else if (($changed & 0x30) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer.h(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
-        if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             if (i2 != 0) {
                 modifier2 = v1.o_2.g;
             }
-            UfoText ufoText = (UfoText) $composer.l(LocalizedStrings.getLocalStrings());
+            UfoText ufoText = (UfoText) $composer.consume(LocalizedStrings.getLocalStrings());
             // Uppercasing goes through the localized UfoText rather than String.toUpperCase, so
             // casing follows whatever rules that UfoText applies.
             String uppercase = ufoText.toUpper(text);
-            p0_2 style = TextColor.rememberContentStyle($composer);
-            long codeText = v_2.c(0.62F, ((a2_2) $composer.l(c2_2.a)).o);
+            androidx.compose.ui.text.TextStyle style = TextColor.rememberContentStyle($composer);
+            long codeText = v_2.c(0.62F, ((a2_2) $composer.consume(c2_2.a)).o);
             // ParsingFunction(15) is built only on the first pass and stored, so later passes hand
             // the same instance to the modifier.
-            Object value$iv = $composer.T();
+            Object value$iv = $composer.rememberedValue();
             if (value$iv == f1.l_2.a) {
                 value$iv = new ParsingFunction(15);
-                $composer.q0(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
-            ub_2.b(uppercase, d3.s_2.b(modifier2, false, (ke.c_2) value$iv), codeText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ub_2.b(uppercase, d3.s_2.b(modifier2, false, (kotlin.jvm.functions.Function1) value$iv), codeText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, $composer, 0, 0, 131064);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        x1_2 endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // text, modifier2 and i are kept so a redraw repeats this label with the same
             // defaults.
-            endRestartGroup.d = new DispatchAction(text, modifier2, $changed, i, 1);
+            endRestartGroup.updateScope(new DispatchAction(text, modifier2, $changed, i, 1));
         }
     }
 
@@ -250,12 +250,12 @@ public abstract class FileColors {
      * Draws icon at edge size, tinted with the color for category from the light or the dark
      * palette.
      */
-    public static final void drawCategoryIcon(i2.f_2 icon, Category category, r_2 modifier, float size, i0_2 $composer, int $changed) {
-        $composer.h0(1101158382);
-        int $dirty = ($composer.h(icon) ? 4 : 2) | $changed | ($composer.f(category.ordinal()) ? 32 : 16) | 0x180;
-        r_2 modifier2;
-        if ($composer.W($dirty & 1, ($dirty & 0x493) != 1170)) {
-            long panel = ((a2_2) $composer.l(c2_2.a)).n;
+    public static final void drawCategoryIcon(androidx.compose.ui.graphics.vector.ImageVector icon, Category category, androidx.compose.ui.Modifier modifier, float size, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1101158382);
+        int $dirty = ($composer.changed(icon) ? 4 : 2) | $changed | ($composer.changed(category.ordinal()) ? 32 : 16) | 0x180;
+        androidx.compose.ui.Modifier modifier2;
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            long panel = ((a2_2) $composer.consume(c2_2.a)).n;
             // Weights 0.299, 0.587 and 0.114 sum to 1, so white gives 1.0 and black 0. A gray of
             // 0.4 in every channel gives 0.4 and selects the dark palette. Exactly 0.5 still takes
             // the light one.
@@ -263,16 +263,16 @@ public abstract class FileColors {
             float redGreen = v_2.h(panel) * 0.587F + red;
             // A dark background (luminance below 0.5) takes the palette meant for dark themes
             long tint = ((v_2) b0_2.V(category, v_2.f(panel) * 0.114F + redGreen < 0.5F ? (Map) darkCategoryColors : (Map) lightCategoryColors)).a;
-            v1.o_2 companion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             jb.b_2.a(icon, null, q2_2.o(companion, size), tint, $composer, $dirty & 0xe | 0x30, 0);
             modifier2 = companion;
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        x1_2 endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DrawLambda(icon, category, modifier2, size, $changed);
+            endRestartGroup.updateScope(new DrawLambda(icon, category, modifier2, size, $changed));
         }
     }
 
@@ -281,8 +281,8 @@ public abstract class FileColors {
      * luminance test as drawCategoryIcon. Keep the weights and the 0.5 threshold in step so icons
      * and adjusted colors switch together.
      */
-    public static final long adjustForTheme(long c, i0_2 $composer) {
-        long panel = ((a2_2) $composer.l(c2_2.a)).n;
+    public static final long adjustForTheme(long c, Composer $composer) {
+        long panel = ((a2_2) $composer.consume(c2_2.a)).n;
         float red = v_2.i(panel) * 0.299F;
         float redGreen = v_2.h(panel) * 0.587F + red;
         // Brighten on dark backgrounds, darken on light ones

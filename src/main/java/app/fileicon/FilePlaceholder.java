@@ -1,6 +1,6 @@
 package app.fileicon;
 
-import app.ui.b2_2;
+import b1.b2_2;
 
 import c2.e0_2;
 
@@ -8,12 +8,12 @@ import app.navigation.r_2;
 
 public abstract class FilePlaceholder {
     public static final long placeholderColor = e0_2.d(4292128567L);
-    public static final ud.l_2 placeholder$delegate = r_2.r0(new b2_2(12));
+    public static final kotlin.Lazy placeholder$delegate = r_2.r0(new b2_2(12));
 
     /**
-     * Reads the placeholder icon through placeholder$delegate. The cast requires an i2.f_2 value.
+     * Reads the placeholder icon through placeholder$delegate. The cast requires an androidx.compose.ui.graphics.vector.ImageVector value.
      */
-    public static final i2.f_2 getPlaceholder() {
-        return (i2.f_2) placeholder$delegate.getValue();
+    public static final androidx.compose.ui.graphics.vector.ImageVector getPlaceholder() {
+        return (androidx.compose.ui.graphics.vector.ImageVector) placeholder$delegate.getValue();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.b_2
-import app.ui.a2_2
+import b1.a2_2
 import app.shortcut.d_2
 import c2.e0_2
 import j4.m1_2

@@ -43,9 +43,9 @@ import app.home.CompositionLocalDefaults;
 import te.n_2;
 
 import ud.g_2;
-import ud.i_2;
-import ud.l_2;
-import ud.m_2;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import kotlin.Triple;
 
 import vd.b0_2;
 import vd.c0_2;
@@ -83,7 +83,7 @@ public final class FontManager {
     public static final LruCache metricsCache =
             new LruCache(3);
 
-    public static final l_2 fontStyleBlock;
+    public static final kotlin.Lazy fontStyleBlock;
 
     static {
         final g_2[] families = new g_2[5];
@@ -175,7 +175,7 @@ public final class FontManager {
                     }
                     paint.setTypeface(Typeface.create(s, style));
                     // There are 12 entries in all: 3 families × 2 weights × 2 slants.
-                    final m_2 key = new m_2(fontFamily, bold, italic);
+                    final kotlin.Triple key = new kotlin.Triple(fontFamily, bold, italic);
                     final Rect rect = new Rect();
                     paint.getTextBounds("x", 0, 1, rect);
                     final Float value = rect.height() / 1000.0f;
@@ -232,7 +232,7 @@ public final class FontManager {
                 catch (Throwable t) {
                     value = s_2.h(t);
                 }
-                final Typeface typeface = (Typeface) (value instanceof i_2 ? null : value);
+                final Typeface typeface = (Typeface) (value instanceof kotlin.Result.Failure ? null : value);
                 if (typeface != null) {
                     // putIfAbsent makes racing loaders all return the same instance. The loser's
                     // typeface is dropped.
@@ -272,7 +272,7 @@ public final class FontManager {
             catch (Throwable t) {
                 opened = s_2.h(t);
             }
-            if (!(opened instanceof i_2)) {
+            if (!(opened instanceof kotlin.Result.Failure)) {
                 o = opened;
             }
         }

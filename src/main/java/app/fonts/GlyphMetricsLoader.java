@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 
 import xlsx.Advances;
 
-import ke.g_2;
+import kotlin.jvm.functions.Function4;
 
 import le.i_2;
 import le.k_2;
@@ -21,7 +21,7 @@ import app.navigation.s_2;
 import document.render.LayoutUtils;
 import document.render.MetricFont;
 
-import ud.m_2;
+import kotlin.Triple;
 
 import vd.b0_2;
 import vd.l_2;
@@ -32,9 +32,9 @@ import vd.o_2;
  * Reference to FontManager's numericAdvances: advances of digits and number signs
  * relative to the font size, cached per family, style and size.
  */
-public final class GlyphMetricsLoader extends i_2 implements g_2 {
+public final class GlyphMetricsLoader extends i_2 implements kotlin.jvm.functions.Function4 {
     @Override
-    public final Object h(final Object familyArg, final Object boldArg, final Object italicArg, final Object sizeArg) {
+    public final Object invoke(final Object familyArg, final Object boldArg, final Object italicArg, final Object sizeArg) {
         final String familyName = (String) familyArg;
         final int bold = ((Boolean) boldArg) ? 1 : 0;
         final boolean italic = (Boolean) italicArg;
@@ -47,7 +47,7 @@ public final class GlyphMetricsLoader extends i_2 implements g_2 {
         // never measure the same key at once.
         synchronized (FontManager.metricsCache) {
             // Style bits: 1 = bold, 2 = italic
-            final m_2 cacheKey = new m_2(familyName, (italic ? 2 : 0) | bold, fontSize);
+            final kotlin.Triple cacheKey = new kotlin.Triple(familyName, (italic ? 2 : 0) | bold, fontSize);
             // This uses containsKey rather than a null check because null is a cached result.
             // Otherwise an unknown family would be reloaded on every call.
             if (FontManager.metricsCache.containsKey(cacheKey)) {
@@ -93,7 +93,7 @@ public final class GlyphMetricsLoader extends i_2 implements g_2 {
                     }
                     // A failed asset load leaves typeface null, so null advances are cached for
                     // this key.
-                    typeface = (Typeface) (value instanceof ud.i_2 ? null : value);
+                    typeface = (Typeface) (value instanceof kotlin.Result.Failure ? null : value);
                 }
                 else if (l_2.a2(new String[] { "sans-serif", "serif", "monospace" }).contains(familyName)) {
                     final FontManager instance = FontManager.INSTANCE;

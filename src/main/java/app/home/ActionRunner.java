@@ -3,10 +3,10 @@ package app.home;
 import androidx.lifecycle.ViewModelKt;
 import app.data.RecentEntry;
 import app.viewer.ResumableTask;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 toggles favourite, 1 launches an EntryTask, and 2 (set by the three-argument

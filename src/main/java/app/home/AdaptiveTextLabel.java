@@ -2,34 +2,34 @@ package app.home;
 
 import app.ui.ExtractionState;
 import app.navigation.ComposeUtilsKt;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import app.ui2.RibbonKt;
 import layout.BoxLayout;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.SizeModifiers;
 import locale.StringResources;
 import measure.LayoutMeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle2;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import units.ColumnWidth;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Content of a BoxWithConstraints: draws $text at least as wide as the $maxDp limit, scrolling
  * sideways when that limit exceeds the box.
  */
-public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
+public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScope, Composer, Integer, kotlin.Unit> {
     public final Density $density;
     public final int $maxDp;
     public final String $imageUrl;
@@ -47,7 +47,7 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
     }
 
     @Override
-    public Unit invoke(BoxWithConstraintsScope boxWithConstraintsScope, Composer composer, Integer num) {
+    public kotlin.Unit invoke(BoxWithConstraintsScope boxWithConstraintsScope, Composer composer, Integer num) {
         invoke(boxWithConstraintsScope, composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -62,10 +62,10 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
         }
         // The body runs unless the flags and the composer agree nothing changed. Otherwise the
         // group is skipped.
-        if (composer.shouldExecute(i9 & 1, (i9 & 19) != 18)) {
+        if (composer.shouldExecute((i9 & 19) != 18, i9 & 1)) {
             // $maxDp goes through toDp, so it is read as a pixel count.
             float limit = this.$density.toDp(this.$maxDp);
-            HorizontalScrollState rememberScrollState2 = LayoutFactory.rememberScrollState(composer);
+            androidx.compose.foundation.ScrollState rememberScrollState2 = LayoutFactory.rememberScrollState(composer);
             float maxWidth = boxWithConstraintsScope.getMaxWidth();
             ColumnWidth columnWidth = new ColumnWidth(maxWidth);
             ColumnWidth columnWidth2 = new ColumnWidth(limit);
@@ -84,20 +84,20 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
                 // keeps the slot layout consistent.
                 composer.startReplaceGroup(525327711);
                 modifier = RibbonKt.ribbonScrollable(modifier, rememberScrollState2, false, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525328655);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LayoutMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.DEFAULT, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
             NodeApplier nodeApplier = ComposeUiNode.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. Policy, locals, key hash
             // and modifier are then written in this order, and end(true) closes the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -116,7 +116,7 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
                 tagModifier = Alignment2.EMPTY;
             }
             ExtractionState.showText(this.$text, widthModifier.then(tagModifier), this.$textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyle, composer, 0, 0, 131064);
-            composer.end(true);
+            composer.endNode();
             return;
         }
         composer.skipToGroupEnd();

@@ -12,74 +12,74 @@ import app.viewer.DeferredAction4;
  * layout and the side panel. It also installs a back handler while the panel is shown and provides
  * a restriction flag to the scaffold.
  */
-public final class BoxWithConstraintsLambda implements ke.f_2 {
+public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Function3 {
     public final boolean largeScreen;
     public final boolean panelSupported;
     public final boolean panelPinned;
-    public final ke.c_2 onPinnedChange;
-    public final ke.c_2 onPanelChange;
-    public final ke.a_2 onDismissPanel;
+    public final kotlin.jvm.functions.Function1 onPinnedChange;
+    public final kotlin.jvm.functions.Function1 onPanelChange;
+    public final kotlin.jvm.functions.Function0 onDismissPanel;
     public final TrialState trialState;
     public final f1.d1_2 panelVisible;
-    public final ke.a_2 onOpenFile;
-    public final ke.a_2 onOpenFolder;
-    public final ke.a_2 onOpenRecent;
-    public final ke.a_2 onOpenSettings;
-    public final ke.a_2 onOpenHelp;
-    public final ke.a_2 onOpenAbout;
-    public final ke.a_2 onShare;
-    public final ke.a_2 onRate;
-    public final ke.a_2 onUpgrade;
-    public final ke.a_2 onRestore;
-    public final ke.a_2 onClearRecent;
-    public final ke.a_2 onRefresh;
-    public final ke.a_2 onSearch;
-    public final ke.c_2 onQueryChange;
-    public final ke.a_2 onCloseSearch;
-    public final ke.a_2 onSelectAll;
+    public final kotlin.jvm.functions.Function0 onOpenFile;
+    public final kotlin.jvm.functions.Function0 onOpenFolder;
+    public final kotlin.jvm.functions.Function0 onOpenRecent;
+    public final kotlin.jvm.functions.Function0 onOpenSettings;
+    public final kotlin.jvm.functions.Function0 onOpenHelp;
+    public final kotlin.jvm.functions.Function0 onOpenAbout;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onRate;
+    public final kotlin.jvm.functions.Function0 onUpgrade;
+    public final kotlin.jvm.functions.Function0 onRestore;
+    public final kotlin.jvm.functions.Function0 onClearRecent;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function0 onCloseSearch;
+    public final kotlin.jvm.functions.Function0 onSelectAll;
     public final boolean selectionMode;
     public final List recentFiles;
     public final List favoriteFiles;
     public final List suggestedFiles;
-    public final ke.c_2 onToggleFavorite;
-    public final ke.a_2 onClearSelection;
-    public final ke.a_2 onDeleteSelected;
-    public final ke.a_2 onShareSelected;
+    public final kotlin.jvm.functions.Function1 onToggleFavorite;
+    public final kotlin.jvm.functions.Function0 onClearSelection;
+    public final kotlin.jvm.functions.Function0 onDeleteSelected;
+    public final kotlin.jvm.functions.Function0 onShareSelected;
     public final Set selectedPaths;
     public final HomeState homeState;
-    public final ke.c_2 onFileClick;
-    public final ke.e_2 onFileAction;
-    public final ke.c_2 onFileLongClick;
-    public final ke.c_2 onCategoryClick;
-    public final ke.a_2 onShowHistory;
+    public final kotlin.jvm.functions.Function1 onFileClick;
+    public final kotlin.jvm.functions.Function2 onFileAction;
+    public final kotlin.jvm.functions.Function1 onFileLongClick;
+    public final kotlin.jvm.functions.Function1 onCategoryClick;
+    public final kotlin.jvm.functions.Function0 onShowHistory;
     public final String query;
-    public final ke.e_2 onRename;
-    public final ke.c_2 onDelete;
+    public final kotlin.jvm.functions.Function2 onRename;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final FileItem selectedFile;
-    public final ke.c_2 onFileInfo;
+    public final kotlin.jvm.functions.Function1 onFileInfo;
     public final DocumentContext documentContext;
-    public final ke.c_2 onOpenWith;
+    public final kotlin.jvm.functions.Function1 onOpenWith;
     public final boolean loading;
-    public final ke.a_2 onRetry;
-    public final ke.a_2 onCancel;
-    public final ke.a_2 onDismissError;
-    public final ke.a_2 onDismissProgress;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onDismissError;
+    public final kotlin.jvm.functions.Function0 onDismissProgress;
     public final ProgressState progressState;
-    public final ke.e_2 onMenuAction;
-    public final ke.a_2 onBack;
+    public final kotlin.jvm.functions.Function2 onMenuAction;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     public BoxWithConstraintsLambda(boolean largeScreen, boolean panelSupported, boolean panelPinned,
-            ke.c_2 onPinnedChange, ke.c_2 onPanelChange, ke.a_2 onDismissPanel, TrialState trialState,
-            f1.d1_2 panelVisible, ke.a_2 onOpenFile, ke.a_2 onOpenFolder, ke.a_2 onOpenRecent, ke.a_2 onOpenSettings,
-            ke.a_2 onOpenHelp, ke.a_2 onOpenAbout, ke.a_2 onShare, ke.a_2 onRate, ke.a_2 onUpgrade, ke.a_2 onRestore,
-            ke.a_2 onClearRecent, ke.a_2 onRefresh, ke.a_2 onSearch, ke.c_2 onQueryChange, ke.a_2 onCloseSearch,
-            ke.a_2 onSelectAll, boolean selectionMode, List recentFiles, List favoriteFiles, List suggestedFiles,
-            ke.c_2 onToggleFavorite, ke.a_2 onClearSelection, ke.a_2 onDeleteSelected, ke.a_2 onShareSelected,
-            Set selectedPaths, HomeState homeState, ke.c_2 onFileClick, ke.e_2 onFileAction, ke.c_2 onFileLongClick,
-            ke.c_2 onCategoryClick, ke.a_2 onShowHistory, String query, ke.e_2 onRename, ke.c_2 onDelete,
-            FileItem selectedFile, ke.c_2 onFileInfo, DocumentContext documentContext, ke.c_2 onOpenWith,
-            boolean loading, ke.a_2 onRetry, ke.a_2 onCancel, ke.a_2 onDismissError, ke.a_2 onDismissProgress,
-            ProgressState progressState, ke.e_2 onMenuAction, ke.a_2 onBack) {
+            kotlin.jvm.functions.Function1 onPinnedChange, kotlin.jvm.functions.Function1 onPanelChange, kotlin.jvm.functions.Function0 onDismissPanel, TrialState trialState,
+            f1.d1_2 panelVisible, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onOpenFolder, kotlin.jvm.functions.Function0 onOpenRecent, kotlin.jvm.functions.Function0 onOpenSettings,
+            kotlin.jvm.functions.Function0 onOpenHelp, kotlin.jvm.functions.Function0 onOpenAbout, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRate, kotlin.jvm.functions.Function0 onUpgrade, kotlin.jvm.functions.Function0 onRestore,
+            kotlin.jvm.functions.Function0 onClearRecent, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function0 onCloseSearch,
+            kotlin.jvm.functions.Function0 onSelectAll, boolean selectionMode, List recentFiles, List favoriteFiles, List suggestedFiles,
+            kotlin.jvm.functions.Function1 onToggleFavorite, kotlin.jvm.functions.Function0 onClearSelection, kotlin.jvm.functions.Function0 onDeleteSelected, kotlin.jvm.functions.Function0 onShareSelected,
+            Set selectedPaths, HomeState homeState, kotlin.jvm.functions.Function1 onFileClick, kotlin.jvm.functions.Function2 onFileAction, kotlin.jvm.functions.Function1 onFileLongClick,
+            kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onShowHistory, String query, kotlin.jvm.functions.Function2 onRename, kotlin.jvm.functions.Function1 onDelete,
+            FileItem selectedFile, kotlin.jvm.functions.Function1 onFileInfo, DocumentContext documentContext, kotlin.jvm.functions.Function1 onOpenWith,
+            boolean loading, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDismissError, kotlin.jvm.functions.Function0 onDismissProgress,
+            ProgressState progressState, kotlin.jvm.functions.Function2 onMenuAction, kotlin.jvm.functions.Function0 onBack) {
         this.largeScreen = largeScreen;
         this.panelSupported = panelSupported;
         this.panelPinned = panelPinned;
@@ -137,21 +137,21 @@ public final class BoxWithConstraintsLambda implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
-        y.y_2 scope = (y.y_2) o1;
-        f1.i0_2 composer = (f1.i0_2) o2;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
         le.k_2.g(scope, "$this$BoxWithConstraints");
         // When neither bit of 6 is set, the caller has not said whether scope changed, so it is
         // compared here and marks 4 for changed or 2 for unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         boolean fallback = false;
         // The body is skipped only when the bits in 0x13 equal 18, and composer.W may still force
         // it to run.
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-            float fontScale = ((s3.c_2) composer.l(w2.r1_2.h)).e0();
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            float fontScale = ((s3.c_2) composer.consume(w2.r1_2.h)).e0();
             boolean compact;
             // Compact needs both a narrow width and a font scale below 1.6. For example, a narrow
             // width at scale 1.3 is compact, while at scale 1.8 the non-compact layout is used.
@@ -172,23 +172,23 @@ public final class BoxWithConstraintsLambda implements ke.f_2 {
             } else {
                 showPanel = false;
             }
-            HomeComposables backHandlers = (HomeComposables) composer.l(DefaultStoreHolder.defaultStore);
+            HomeComposables backHandlers = (HomeComposables) composer.consume(DefaultStoreHolder.defaultStore);
             // The back action is rebuilt when the pinned flag or any of the three panel callbacks
             // change; otherwise the cached instance is reused.
-            boolean pinnedChanged = composer.i(panelPinned);
-            ke.c_2 onPinnedChange = this.onPinnedChange;
-            boolean invalid = pinnedChanged | composer.h(onPinnedChange);
-            ke.c_2 onPanelChange = this.onPanelChange;
-            boolean invalidWithPanel = invalid | composer.h(onPanelChange);
-            ke.a_2 onDismissPanel = this.onDismissPanel;
-            boolean backInvalid = invalidWithPanel | composer.h(onDismissPanel);
-            Object backAction = composer.T();
+            boolean pinnedChanged = composer.changed(panelPinned);
+            kotlin.jvm.functions.Function1 onPinnedChange = this.onPinnedChange;
+            boolean invalid = pinnedChanged | composer.changed(onPinnedChange);
+            kotlin.jvm.functions.Function1 onPanelChange = this.onPanelChange;
+            boolean invalidWithPanel = invalid | composer.changed(onPanelChange);
+            kotlin.jvm.functions.Function0 onDismissPanel = this.onDismissPanel;
+            boolean backInvalid = invalidWithPanel | composer.changed(onDismissPanel);
+            Object backAction = composer.rememberedValue();
             if (backInvalid || backAction == f1.l_2.a) {
                 backAction = new DeferredAction4(panelPinned, onPinnedChange, onPanelChange, onDismissPanel, 6);
-                composer.q0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             // The back handler is active only while the panel is shown.
-            backHandlers.BackHandler(showPanel, (ke.a_2) backAction, composer, 0);
+            backHandlers.BackHandler(showPanel, (kotlin.jvm.functions.Function0) backAction, composer, 0);
             f1.x2 local = zc.r1_2.a;
             TrialState trialState = this.trialState;
             // The provided flag is true only when the trial is restricted and not unlocked;
@@ -208,7 +208,7 @@ public final class BoxWithConstraintsLambda implements ke.f_2 {
             // showPanel values.
             f1.r_2.a(provided, p1.k_2.d(-312433467, scaffold, composer), composer, 56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -29,7 +29,7 @@ import app.viewer3.SourceCheckResult;
 import app.viewer3.ViewerCallback;
 import app.viewer3.ViewerUiKt;
 
-public final class BranchingLambda implements ke.e_2 {
+public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
     public final int branchId;
     public final Object tertiary;
     public final Object primary;
@@ -38,7 +38,7 @@ public final class BranchingLambda implements ke.e_2 {
     /**
      * branchId is fixed at 1, and secondary and tertiary are stored in argument order.
      */
-    public BranchingLambda(RecentEntry primary, ke.a_2 secondary, ke.c_2 tertiary) {
+    public BranchingLambda(RecentEntry primary, kotlin.jvm.functions.Function0 secondary, kotlin.jvm.functions.Function1 tertiary) {
         this.branchId = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -48,7 +48,7 @@ public final class BranchingLambda implements ke.e_2 {
     /**
      * branchId is fixed at 6 whatever the last argument is.
      */
-    public BranchingLambda(FilePassport primary, ke.a_2 secondary, ke.c_2 tertiary, int i) {
+    public BranchingLambda(FilePassport primary, kotlin.jvm.functions.Function0 secondary, kotlin.jvm.functions.Function1 tertiary, int i) {
         this.branchId = 6;
         this.primary = primary;
         this.secondary = secondary;
@@ -67,45 +67,45 @@ public final class BranchingLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        ud.o_2 unit = ud.o_2.a;
-        f1.w0_2 empty = f1.l_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = ud.o_2.a;
+        Object empty = f1.l_2.a;
         switch (this.branchId) {
             case 0: {
                 Iterable itemList = (ce.a_2) this.primary;
-                ke.c_2 function1 = (ke.c_2) this.tertiary;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.tertiary;
                 FileItem fileItem = (FileItem) this.secondary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                composer.f0(-1517245937);
+                composer.startReplaceGroup(-1517245937);
                 ArrayList<AppleAlertAction> arrayList = new ArrayList<>(vd.p_2.R(itemList, 10));
                 // Each item's callback is rebuilt only when function1 changed, the item's ordinal
                 // changed, or the stored value is the empty sentinel. Otherwise the stored
                 // HomeActionInvoker is reused.
                 for (FileItem fileItem2 : (Iterable<FileItem>) itemList) {
                     String c = oc.c3_2.c(fileItem2.label, new Object[0], composer);
-                    boolean h = composer.h(function1) | composer.f(fileItem2.ordinal());
-                    Object T = composer.T();
+                    boolean h = composer.changed(function1) | composer.changed(fileItem2.ordinal());
+                    Object T = composer.rememberedValue();
                     if (h || T == empty) {
                         T = new HomeActionInvoker(function1, fileItem2, 1);
-                        composer.q0(T);
+                        composer.updateRememberedValue(T);
                     }
                     // Only the item identical (==) to fileItem is marked, so an equal but distinct
                     // instance is not marked.
-                    arrayList.add(new AppleAlertAction(c, (ke.a_2) T, false, false, false, fileItem2 == fileItem, 92));
+                    arrayList.add(new AppleAlertAction(c, (kotlin.jvm.functions.Function0) T, false, false, false, fileItem2 == fileItem, 92));
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 // Unlike the other branches, this one returns the built list of actions instead of
                 // unit.
                 return arrayList;
             }
             case 1: {
                 RecentEntry recentEntry = (RecentEntry) this.primary;
-                ke.a_2 function0 = (ke.a_2) this.secondary;
-                ke.c_2 function12 = (ke.c_2) this.tertiary;
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.secondary;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.tertiary;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String extension = recentEntry.extension;
                     // When extension is null, a value derived from displayName is used instead.
                     // Lowercasing with Locale.ROOT keeps the catalog lookup independent of the
@@ -121,38 +121,38 @@ public final class BranchingLambda implements ke.e_2 {
                         p0 = lowerExtension;
                     }
                     if (p0 != null) {
-                        composer2.f0(-1695752149);
-                        boolean h2 = composer2.h(function0) | composer2.h(function12) | composer2.h(p0);
-                        Object T2 = composer2.T();
+                        composer2.startReplaceGroup(-1695752149);
+                        boolean h2 = composer2.changed(function0) | composer2.changed(function12) | composer2.changed(p0);
+                        Object T2 = composer2.rememberedValue();
                         if (h2 || T2 == empty) {
                             T2 = new CallbackChain(p0, function0, function12);
-                            composer2.q0(T2);
+                            composer2.updateRememberedValue(T2);
                         }
-                        ButtonKt.PlainButton((ke.a_2) T2, null, false, null, null, null, RatingPrompt.ratingSlotL, composer2, 805306368, 510);
-                        composer2.r(false);
+                        ButtonKt.PlainButton((kotlin.jvm.functions.Function0) T2, null, false, null, null, null, RatingPrompt.ratingSlotL, composer2, 805306368, 510);
+                        composer2.endReplaceGroup();
                     } else {
                         // The empty branch still makes the paired calls, with its own key, so both
                         // outcomes have the same call shape.
-                        composer2.f0(-1695484030);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-1695484030);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ke.a_2 function02 = (ke.a_2) this.primary;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.primary;
                 String str = (String) this.tertiary;
-                g3.p0_2 textStyle2 = (g3.p0_2) this.secondary;
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.secondary;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer3.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    y.g2_2 contentPadding = y.a2_2.h(16, 0.0F, 20, 0.0F, 10);
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = y.a2_2.h(16, 0.0F, 20, 0.0F, 10);
                     ButtonKt.TonalButton(function02, w2.x2.M(y.q2_2.g(v1.o_2.g, 56), "home-library"), false, null, null, null, contentPadding,
                             p1.k_2.d(-1565214827, new ButtonContentRenderer(str, textStyle2, 1), composer3), composer3, 817889328, 380);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -172,21 +172,21 @@ public final class BranchingLambda implements ke.e_2 {
                 return unit;
             }
             case 4: {
-                ke.a_2 function03 = (ke.a_2) this.primary;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.primary;
                 String str2 = (String) this.tertiary;
                 Input input = (Input) this.secondary;
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer4.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ButtonKt.PlainButton(function03, null, OcrResultKt.isActionEnabled(str2, composer4), null, null, null,
                             p1.k_2.d(-681631363, new ViewerComposables(10, input), composer4), composer4, 805306368, 506);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                f1.w2_2 state = (f1.d1_2) this.primary;
+                androidx.compose.runtime.State state = (f1.d1_2) this.primary;
                 le.u_2 xRef = (le.u_2) this.tertiary;
                 f1.d1_2 state2 = (f1.d1_2) this.secondary;
                 p2.u_2 focusNode = (p2.u_2) obj;
@@ -206,56 +206,56 @@ public final class BranchingLambda implements ke.e_2 {
             }
             case 6: {
                 ((Integer) obj2).getClass();
-                FileInfoUi.FileInfo((FilePassport) this.primary, (ke.a_2) this.secondary, (ke.c_2) this.tertiary, (f1.i0_2) obj, f1.r_2.T(49));
+                FileInfoUi.FileInfo((FilePassport) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (androidx.compose.runtime.Composer) obj, f1.r_2.T(49));
                 return unit;
             }
             case 7: {
                 ReadyState readyState = (ReadyState) this.primary;
                 SourceCheckResult sourceCheckResult = (SourceCheckResult) this.tertiary;
                 AppContainer appContainer = (AppContainer) this.secondary;
-                f1.i0_2 composer7 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer7.W(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     boolean enabled = false;
                     // The button is enabled only when the intent is not busy and the source check
                     // is not UNAVAILABLE.
                     if (!readyState.intent.busy && sourceCheckResult != SourceCheckResult.UNAVAILABLE) {
                         enabled = true;
                     }
-                    boolean j1 = composer7.j(appContainer);
-                    Object T7 = composer7.T();
+                    boolean j1 = composer7.changedInstance(appContainer);
+                    Object T7 = composer7.rememberedValue();
                     // The bound reference to replaceSourceAnyway is rebuilt only when appContainer
                     // changed or nothing is stored yet.
                     if (j1 || T7 == empty) {
                         BoundMethodReference reference = new BoundMethodReference(0, appContainer, AppContainer.class,
                                 "replaceSourceAnyway", "replaceSourceAnyway()V", 0, 0, 4);
-                        composer7.q0(reference);
+                        composer7.updateRememberedValue(reference);
                         T7 = reference;
                     }
-                    ActionButtonRow.Button((ke.a_2) (le.i_2) T7, null, enabled, null, null, null, ViewerUiKt.CachedLambdaL1, composer7, 805306368, 506);
+                    ActionButtonRow.Button((kotlin.jvm.functions.Function0) (le.i_2) T7, null, enabled, null, null, null, ViewerUiKt.CachedLambdaL1, composer7, 805306368, 506);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                f1.i0_2 composer5 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer5.W(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     ReadyState readyState = (ReadyState) this.primary;
                     AppContainer appContainer2 = (AppContainer) this.tertiary;
                     ViewerActionHandler viewerActionHandler = (ViewerActionHandler) this.secondary;
                     // The ViewerCallback is rebuilt when any of the three inputs changes, or when
                     // the stored value is the empty sentinel.
-                    boolean j3 = composer5.j(readyState) | composer5.j(appContainer2) | composer5.h(viewerActionHandler);
-                    Object T3 = composer5.T();
+                    boolean j3 = composer5.changedInstance(readyState) | composer5.changedInstance(appContainer2) | composer5.changed(viewerActionHandler);
+                    Object T3 = composer5.rememberedValue();
                     if (j3 || T3 == empty) {
                         T3 = new ViewerCallback(readyState, appContainer2, viewerActionHandler, 1);
-                        composer5.q0(T3);
+                        composer5.updateRememberedValue(T3);
                     }
-                    ActionButtonRow.Button((ke.a_2) T3, null, false, null, null, null, p1.k_2.d(-952220218, new ViewerComposables(12, readyState), composer5), composer5, 805306368, 510);
+                    ActionButtonRow.Button((kotlin.jvm.functions.Function0) T3, null, false, null, null, null, p1.k_2.d(-952220218, new ViewerComposables(12, readyState), composer5), composer5, 805306368, 510);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -263,21 +263,21 @@ public final class BranchingLambda implements ke.e_2 {
             // the generic constructor lands here. It expects a String, a LaunchController and a
             // Float.
             default: {
-                f1.i0_2 composer6 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer6.W(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     String str4 = (String) this.primary;
                     LaunchController launchController = (LaunchController) this.tertiary;
                     Float f = (Float) this.secondary;
-                    boolean j4 = composer6.j(launchController);
-                    Object T4 = composer6.T();
+                    boolean j4 = composer6.changedInstance(launchController);
+                    Object T4 = composer6.rememberedValue();
                     if (j4 || T4 == empty) {
                         T4 = new CancelViewerActionRequestHandler(launchController, 1);
-                        composer6.q0(T4);
+                        composer6.updateRememberedValue(T4);
                     }
-                    PaywallKt.ActionLabel(null, (ke.a_2) (le.i_2) T4, f, str4, composer6, 0, 1);
+                    PaywallKt.ActionLabel(null, (kotlin.jvm.functions.Function0) (le.i_2) T4, f, str4, composer6, 0, 1);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -10,13 +10,13 @@ public final class CapabilityChipRenderer implements Function2 {
     public final String text;
     public final Function1 onValueChange;
     public final String label;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final Function2 content;
     public final int changed;
     public final int defaults;
 
-    public CapabilityChipRenderer(String text, Function1 onValueChange, String label, v1.r_2 modifier, Function0 onClick, Function2 content, int changed, int defaults, int variant) {
+    public CapabilityChipRenderer(String text, Function1 onValueChange, String label, androidx.compose.ui.Modifier modifier, Function0 onClick, Function2 content, int changed, int defaults, int variant) {
         this.variant = variant;
         this.text = text;
         this.onValueChange = onValueChange;
@@ -34,7 +34,7 @@ public final class CapabilityChipRenderer implements Function2 {
         // saved changed and defaults are used instead.
         switch (variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Sets the low bit of the saved changed value before passing it through T.
                 int updatedChanged = f1.r_2.T(changed | 1);
@@ -42,7 +42,7 @@ public final class CapabilityChipRenderer implements Function2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged = f1.r_2.T(changed | 1);
                 CardComponents.InputCard(text, onValueChange, label, modifier, onClick, content, composer, updatedChanged, defaults);

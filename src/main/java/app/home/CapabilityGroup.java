@@ -65,7 +65,7 @@ public final class CapabilityGroup {
     public final String toString() {
         // The accent is formatted by c2.v_2.j rather than printed as a raw long.
         String accentText = c2.v_2.j(this.accent);
-        return a1.j_2.o(new StringBuilder("CapabilityGroup(id=").append(this.id).append(", title=").append(this.title)
+        return a1.j_2.o2(new StringBuilder("CapabilityGroup(id=").append(this.id).append(", title=").append(this.title)
                 .append(", blurb=").append(this.blurb).append(", extensions=").append(this.extensions).append(", accent="), accentText, ")");
     }
 }

@@ -79,28 +79,28 @@ public final class CapabilityGroupContent implements Function3 {
                 ListOption option = (ListOption) this.onSecondary;
                 Function1 onOptionChange = (Function1) this.kind;
                 b0.m_2 scope = (b0.m_2) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // The body runs only when W accepts the low bit of changed and the check on bits
                 // 0x11. Otherwise Z() is called and nothing is rebuilt.
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Compact layout uses no horizontal padding; otherwise the padding is 16.
                     float padding = this.compact ? (float) 0 : 16;
                     f1.d1_2 state = this.state;
                     boolean expanded = (Boolean) state.getValue();
-                    boolean stateChanged = composer.h(state);
-                    Object toggle = composer.T();
+                    boolean stateChanged = composer.changed(state);
+                    Object toggle = composer.rememberedValue();
                     // A new toggle is made only when the state input reports a change or T()
                     // returns the f1.l_2.a sentinel. Otherwise the earlier Component instance is
                     // reused.
                     if (stateChanged || toggle == f1.l_2.a) {
                         toggle = new Component(12, state);
-                        composer.q0(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
                     HomeScreenKt.ExpandableSection(showExtra, expanded, (Function0) toggle, onSelect, text, onTextChange, fileItem, onFileItemChange, padding, option, onOptionChange, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -112,50 +112,50 @@ public final class CapabilityGroupContent implements Function3 {
                 Function0 onPrimary = (Function0) this.onPrimary;
                 Function0 onSecondary = (Function0) this.onSecondary;
                 y.b1_2 scope = (y.b1_2) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Every value captured by DeferredAction3 is checked here. If one were left
                     // out, a stale action could survive a change to that input. kind is compared
                     // by its ordinal.
-                    boolean invalid = composer.j(items) | composer.j(selection);
+                    boolean invalid = composer.changedInstance(items) | composer.changedInstance(selection);
                     boolean compact = this.compact;
-                    boolean invalidWithFlag = invalid | composer.i(compact);
+                    boolean invalidWithFlag = invalid | composer.changed(compact);
                     f1.d1_2 state = this.state;
-                    boolean invalidWithState = invalidWithFlag | composer.h(state) | composer.j(context) | composer.f(kind.ordinal());
+                    boolean invalidWithState = invalidWithFlag | composer.changed(state) | composer.changedInstance(context) | composer.changed(kind.ordinal());
                     Object extensions = this.extensions;
-                    boolean invalidAll = invalidWithState | composer.j(extensions);
-                    Object primaryAction = composer.T();
-                    f1.w0_2 empty = f1.l_2.a;
+                    boolean invalidAll = invalidWithState | composer.changedInstance(extensions);
+                    Object primaryAction = composer.rememberedValue();
+                    Object empty = f1.l_2.a;
                     // The same sentinel test applies here: an empty slot always gets a fresh
                     // action, even when no input changed.
                     if (invalidAll || primaryAction == empty) {
                         DeferredAction3 action = new DeferredAction3(items, (List) extensions, context, selection, compact, state, kind);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         primaryAction = action;
                     }
                     w7.u_2.g((Function0) primaryAction, null, false, null, null, null, ComposableSingletons.mainButtonContent, composer, 805306368, 510);
                     // Each branch calls f0 with its own key and closes with r(false). Keep that
                     // pairing if either branch gains or loses content.
                     if (showExtra) {
-                        composer.f0(-275478737);
-                        boolean actionsChanged = composer.h(onPrimary) | composer.h(onSecondary);
-                        Object secondaryAction = composer.T();
+                        composer.startReplaceGroup(-275478737);
+                        boolean actionsChanged = composer.changed(onPrimary) | composer.changed(onSecondary);
+                        Object secondaryAction = composer.rememberedValue();
                         // The secondary action depends only on onPrimary and onSecondary, so only
                         // a change in either one rebuilds it.
                         if (actionsChanged || secondaryAction == empty) {
                             secondaryAction = new DualAction(onPrimary, onSecondary, 5);
-                            composer.q0(secondaryAction);
+                            composer.updateRememberedValue(secondaryAction);
                         }
                         w7.u_2.g((Function0) secondaryAction, null, false, null, null, null, ComposableSingletons.extraButtonContent, composer, 805306368, 510);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(50295557);
-                        composer.r(false);
+                        composer.startReplaceGroup(50295557);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.home;
 import app.alert.PromptKt;
 import app.viewer.ComposeLambda10;
 import app.viewer.EditorState;
-import app.ui.fa_2;
+import b1.fa_2;
 import document.render.StateSetterAction;
 import app.ui2.SemanticsLambda;
 import items.ItemList;
@@ -20,17 +20,17 @@ import java.util.ListIterator;
  * constructors choose the kind and take the same fields in different orders, so swapping a call
  * between them silently mixes up arguments.
  */
-public final class ChipRow implements ke.e_2 {
+public final class ChipRow implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final ItemList chips;
     public final FileItem selectedChip;
     public final String label;
     public final f1.d1_2 expanded;
-    public final ke.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final String contentDescription;
     public final String testTag;
 
-    public ChipRow(ItemList chips, FileItem selectedChip, String label, f1.d1_2 expanded, ke.c_2 content, String contentDescription, String testTag) {
+    public ChipRow(ItemList chips, FileItem selectedChip, String label, f1.d1_2 expanded, kotlin.jvm.functions.Function1 content, String contentDescription, String testTag) {
         this.classId = 0;
         this.chips = chips;
         this.selectedChip = selectedChip;
@@ -41,7 +41,7 @@ public final class ChipRow implements ke.e_2 {
         this.testTag = testTag;
     }
 
-    public ChipRow(String label, f1.d1_2 expanded, ItemList chips, ke.c_2 content, FileItem selectedItem, String contentDescription, String testTag) {
+    public ChipRow(String label, f1.d1_2 expanded, ItemList chips, kotlin.jvm.functions.Function1 content, FileItem selectedItem, String contentDescription, String testTag) {
         this.classId = 1;
         this.label = label;
         this.expanded = expanded;
@@ -53,7 +53,7 @@ public final class ChipRow implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Shared by both kinds. Case 0 passes 1 to SwitchLambda, while the other case resets it to
         // 0 before building BranchingLambda.
         int i = 1;
@@ -63,18 +63,18 @@ public final class ChipRow implements ke.e_2 {
                 s3.a_2 constraints = (s3.a_2) second;
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 int roundToPx = subcomposeMeasureScope.w0(8);
-                ke.c_2 chipContent = this.content;
+                kotlin.jvm.functions.Function1 chipContent = this.content;
                 ItemList itemList = this.chips;
 
                 // The "more" control is the classId 1 form of this same row, built from the same
                 // fields.
                 ChipRow chipRow = new ChipRow(this.label, this.expanded, itemList, chipContent, this.selectedChip, this.contentDescription, this.testTag);
-                t2.w0_2 measurable = (t2.w0_2) vd.o_2.s0(subcomposeMeasureScope.I("more", new p1.f_2(chipRow, true, -908518815)));
+                t2.w0_2 measurable = (t2.w0_2) vd.o_2.s0(subcomposeMeasureScope.I("more", new androidx.compose.runtime.internal.ComposableLambda(chipRow, true, -908518815)));
                 t2.n1_2 layoutBox = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
                 SwitchLambda switchLambda = new SwitchLambda(i, itemList, this.selectedChip);
                 // Every chip is measured here only to learn its width. The chips actually shown
                 // are measured a second time below.
-                Iterable subcompose = subcomposeMeasureScope.I("chip-measure", new p1.f_2(switchLambda, true, -1965250859));
+                Iterable subcompose = subcomposeMeasureScope.I("chip-measure", new androidx.compose.runtime.internal.ComposableLambda(switchLambda, true, -1965250859));
                 ArrayList placeables = new ArrayList<>(vd.p_2.R(subcompose, 10));
                 for (t2.w0_2 chipMeasurable : (Iterable<t2.w0_2>) subcompose) {
                     placeables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
@@ -133,7 +133,7 @@ public final class ChipRow implements ke.e_2 {
                         }
                     }
                 }
-                Iterable subcompose2 = subcomposeMeasureScope.I("visible-chips", new p1.f_2(new ComposeLambda10(visibleIndices, scriptSet, this.selectedChip, this.content, 29), true, 375701929));
+                Iterable subcompose2 = subcomposeMeasureScope.I("visible-chips", new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambda10(visibleIndices, scriptSet, this.selectedChip, this.content, 29), true, 375701929));
                 ArrayList visiblePlaceables = new ArrayList<>(vd.p_2.R(subcompose2, 10));
                 for (t2.w0_2 chipMeasurable : (Iterable<t2.w0_2>) subcompose2) {
                     visiblePlaceables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
@@ -158,36 +158,36 @@ public final class ChipRow implements ke.e_2 {
                 // width the chips need.
                 return subcomposeMeasureScope.x0(s3.a_2.i(constraints.a), Math.max(maxHeight != null ? maxHeight.intValue() : 0, layoutBox.h), vd.w_2.g, new b1.i_2(visiblePlaceables, layoutBox, constraints, roundToPx));
             default:
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (!composer.W(flags & 1, (flags & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The bounds state starts as null. It and its setter are created only on the
                     // first pass. The setter holds only boundsState, which is itself kept, so it
                     // needs no change check.
-                    Object rememberedBounds = composer.T();
+                    Object rememberedBounds = composer.rememberedValue();
                     if (rememberedBounds == f1.l_2.a) {
                         rememberedBounds = f1.r_2.F(null);
-                        composer.q0(rememberedBounds);
+                        composer.updateRememberedValue(rememberedBounds);
                     }
                     f1.d1_2 boundsState = (f1.d1_2) rememberedBounds;
-                    Object rememberedSetter = composer.T();
+                    Object rememberedSetter = composer.rememberedValue();
                     if (rememberedSetter == f1.l_2.a) {
                         rememberedSetter = new StateSetterAction(26, boundsState);
-                        composer.q0(rememberedSetter);
+                        composer.updateRememberedValue(rememberedSetter);
                     }
-                    v1.r_2 anchorModifier = PromptKt.anchorModifier(v1.o_2.g, (ke.c_2) rememberedSetter, composer, 54);
+                    androidx.compose.ui.Modifier anchorModifier = PromptKt.anchorModifier(v1.o_2.g, (kotlin.jvm.functions.Function1) rememberedSetter, composer, 54);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, anchorModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, anchorModifier);
                     v2.g_2 nodeConstructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                     i = 0;
@@ -195,59 +195,59 @@ public final class ChipRow implements ke.e_2 {
                     f1.r_2.R(composer, keyHash, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, modifier, v2.h_2.d);
-                    g0.d_2 shape = g0.e_2.a(24);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(24);
                     f1.x2 localColors = b1.c2_2.a;
                     // Background and border use the same base color, at 0.055 and 0.1 alpha.
-                    long containerColor = c2.v_2.c(0.055f, ((b1.a2_2) composer.l(localColors)).o);
-                    q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.a2_2) composer.l(localColors)).o));
+                    long containerColor = c2.v_2.c(0.055f, ((b1.a2_2) composer.consume(localColors)).o);
+                    q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.a2_2) composer.consume(localColors)).o));
                     // The semantics lambda is rebuilt only when label changes, and the three
                     // Component callbacks only when expanded changes.
                     String str = this.label;
-                    boolean changed = composer.h(str);
-                    Object rememberedValue = composer.T();
+                    boolean changed = composer.changed(str);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == f1.l_2.a) {
                         rememberedValue = new SemanticsLambda(str, 25);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    v1.r_2 modifierSemantics = d3.s_2.b(v1.o_2.g, false, (ke.c_2) rememberedValue);
+                    androidx.compose.ui.Modifier modifierSemantics = d3.s_2.b(v1.o_2.g, false, (kotlin.jvm.functions.Function1) rememberedValue);
                     f1.d1_2 expandedState = this.expanded;
-                    boolean changed2 = composer.h(expandedState);
-                    Object rememberedValue2 = composer.T();
+                    boolean changed2 = composer.changed(expandedState);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == f1.l_2.a) {
                         rememberedValue2 = new Component(20, expandedState);
-                        composer.q0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    fa_2.b((ke.a_2) rememberedValue2, modifierSemantics, false, shape, containerColor, 0L, 0.0f, border, null, NamespaceUtils.EMPTY_CONTENT, composer, 0, 740);
+                    fa_2.b((kotlin.jvm.functions.Function0) rememberedValue2, modifierSemantics, false, shape, containerColor, 0L, 0.0f, border, null, NamespaceUtils.EMPTY_CONTENT, composer, 0, 740);
                     boolean isExpanded = ((Boolean) expandedState.getValue()).booleanValue();
                     b2.c_2 bounds = (b2.c_2) boundsState.getValue();
-                    boolean changed3 = composer.h(expandedState);
-                    Object rememberedValue3 = composer.T();
+                    boolean changed3 = composer.changed(expandedState);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == f1.l_2.a) {
                         rememberedValue3 = new Component(21, expandedState);
-                        composer.q0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     // When showSuggestions returns false, the chips are listed in the b1.r_2.a
                     // menu instead, driven by the same expanded state.
-                    if (!PromptKt.showSuggestions(isExpanded, bounds, (ke.a_2) rememberedValue3, new BranchingLambda(this.chips, this.content, this.selectedChip, i), composer, 0)) {
+                    if (!PromptKt.showSuggestions(isExpanded, bounds, (kotlin.jvm.functions.Function0) rememberedValue3, new BranchingLambda(this.chips, this.content, this.selectedChip, i), composer, 0)) {
                         // Both branches call f0 and then r(false), even the empty one, so the
                         // calls stay paired whichever way the test goes.
-                        composer.f0(464516487);
+                        composer.startReplaceGroup(464516487);
                         boolean menuExpanded = ((Boolean) expandedState.getValue()).booleanValue();
-                        boolean changed4 = composer.h(expandedState);
-                        Object rememberedValue4 = composer.T();
+                        boolean changed4 = composer.changed(expandedState);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed4 || rememberedValue4 == f1.l_2.a) {
                             rememberedValue4 = new Component(22, expandedState);
-                            composer.q0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
-                        b1.r_2.a(menuExpanded, (ke.a_2) rememberedValue4, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.k_2.d(400890075, new EditorState(this.chips, this.selectedChip, this.contentDescription, this.testTag, expandedState, this.content, 9), composer), composer, 0, 48);
-                        composer.r(false);
+                        b1.r_2.a(menuExpanded, (kotlin.jvm.functions.Function0) rememberedValue4, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.k_2.d(400890075, new EditorState(this.chips, this.selectedChip, this.contentDescription, this.testTag, expandedState, this.content, 9), composer), composer, 0, 48);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1516227815);
-                        composer.r(false);
+                        composer.startReplaceGroup(1516227815);
+                        composer.endReplaceGroup();
                     }
                     // Pairs with j0 above and closes after either outcome of the showSuggestions
                     // test.
-                    composer.r(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
         }

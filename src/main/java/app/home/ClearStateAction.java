@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Both kinds do the same thing, setting state to null, so kind does not change the outcome.
  */
-public final class ClearStateAction implements ke.a_2 {
+public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -15,7 +15,7 @@ public final class ClearStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Set set = HomeScreenKt.documentExtensions;

@@ -5,13 +5,13 @@ import app.data.RecentEntry;
 /**
  * Clears the held state and then hands the entry to onAction. Every kind does the same thing.
  */
-public final class ClearValueAction implements ke.a_2 {
+public final class ClearValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final RecentEntry entry;
     public final f1.d1_2 state;
 
-    public ClearValueAction(ke.c_2 function1, RecentEntry recentEntry, f1.d1_2 mutableState, int kind) {
+    public ClearValueAction(kotlin.jvm.functions.Function1 function1, RecentEntry recentEntry, f1.d1_2 mutableState, int kind) {
         this.kind = kind;
         this.onAction = function1;
         this.entry = recentEntry;
@@ -19,7 +19,7 @@ public final class ClearValueAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // The state is cleared first, so onAction already sees null when it runs.

@@ -14,7 +14,7 @@ import java.util.Set;
  * One callback type for many click handlers. actionKind picks the behavior, and the two states are
  * what that behavior reads or writes.
  */
-public final class ClickActions implements ke.a_2 {
+public final class ClickActions implements kotlin.jvm.functions.Function0 {
     public final f1.d1_2 flagState;
     public final f1.d1_2 valueState;
     public final int actionKind;
@@ -30,11 +30,11 @@ public final class ClickActions implements ke.a_2 {
      * a Boolean instead.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int action = this.actionKind;
         boolean result = true;
         Long timestamp = null;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 valueState = this.valueState;
         f1.d1_2 flagState = this.flagState;
         switch (action) {

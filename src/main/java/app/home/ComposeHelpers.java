@@ -29,37 +29,37 @@ import app.ui.LocalTypography;
 import app.ui.SheetHost;
 import app.ui.SheetState;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer.ButtonRowContent2;
 import app.viewer.ContentRenderer;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import color.Color2;
 import font.loader.FontWeight;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import graphics.IconSpec;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import lookup.AliasHolder;
 import modifier.Alignment;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeConstructor;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 
 import java.util.ArrayList;
@@ -100,23 +100,23 @@ public abstract class ComposeHelpers {
 
         // Bits 0, 1 and 4 are compared against 18 (2 | 16). When both parameters are reported
         // unchanged and bit 0 is clear, the body may be skipped.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ($composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (checkDefaulted != 0) {
                 showCheck = false;
             }
 
-            Alignment2 base = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
             Modifier rowModifier = BoxHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 3, 1);
             Alignment verticalAlignment = AlignmentCompanion.iconRowAlignment;
-            BoxMeasure measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materialize($composer, rowModifier);
             NodeConstructor constructor = ComposeUiNode.constructor;
             $composer.startReusableNode();
             // A new node is created only while inserting. On later passes the existing node is
             // reused and the setters below update it in place.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -134,11 +134,11 @@ public abstract class ComposeHelpers {
             if (showCheck) {
                 $composer.startReplaceGroup(-2144380615);
                 iconColor = Color2.withAlpha(0.62F, ((Typography) $composer.consume(LocalTypography.local)).contentColor);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-2144289041);
                 iconColor = ((Typography) $composer.consume(LocalTypography.local)).accentColor;
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
 
             IconRenderer.drawIcon(checkIcon, null, BoxHelper.paddingEach(SizeModifiers.size(base, 17), 0.0F, 1, 0.0F, 0.0F, 13), iconColor, $composer, 432, 0);
@@ -172,16 +172,16 @@ public abstract class ComposeHelpers {
                131066
             );
             // Closes the node opened by startReusableNode.
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
         // A null scope means nothing read here can trigger recomposition, so no restart block is
         // stored.
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonRowContent2($changed, $default, 1, text, showCheck);
+            scope.updateScope(new ButtonRowContent2($changed, $default, 1, text, showCheck));
         }
     }
 
@@ -195,9 +195,9 @@ public abstract class ComposeHelpers {
         // When the caller left onDismiss's bits at zero, the instance is compared by identity.
         // Otherwise the caller's bits are kept.
         int dirty = ($changed & 48) == 0 ? dirtyBase | ($composer.changedInstance(onDismiss) ? 32 : 16) : dirtyBase;
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         ContentRenderer restart;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ($composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The local is expected to hold no value here.
             if ($composer.consume(smallStyle) != null) {
                 throw new ClassCastException();
@@ -206,7 +206,7 @@ public abstract class ComposeHelpers {
             int extensionDirty = dirty & 14;
             boolean expandedInvalid = extensionDirty == 4 | $composer.changed((Object) null);
             Object rememberedExpanded = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The flag starts over at true whenever the extension changes (bits equal 4) or
             // nothing is remembered yet.
             if (expandedInvalid || rememberedExpanded == empty) {
@@ -347,7 +347,7 @@ public abstract class ComposeHelpers {
                 scope = $composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ContentRenderer(extension, onDismiss, $changed, 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -361,12 +361,12 @@ public abstract class ComposeHelpers {
             ComposableLambda closeButton;
             if (hideCloseButton) {
                 $composer.startReplaceGroup(-2107292785);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 closeButton = null;
             } else {
                 $composer.startReplaceGroup(624760017);
                 closeButton = ComposeUtils.rememberKeyedState(2099829851, new ComposeCallback(closeLabel, onDismiss), $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
 
             // dirty >> 3 & 14 moves onDismiss's bits (16–48) down to the first-parameter slot
@@ -401,7 +401,7 @@ public abstract class ComposeHelpers {
         }
         // Restart block for the paths where the body ran or was skipped.
         restart = new ContentRenderer(extension, onDismiss, $changed, 2);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -418,22 +418,22 @@ public abstract class ComposeHelpers {
             dirty |= $composer.changed(showDivider) ? 32 : 16;
         }
 
-        if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ($composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (dividerDefaulted != 0) {
                 showDivider = false;
             }
 
             float topGap = IconMetrics.sectionSpacing;
-            Alignment2 base = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
             BoxHelper.spacer($composer, SizeModifiers.height(base, topGap));
             Alignment verticalAlignment = AlignmentCompanion.captionRowAlignment;
-            BoxMeasure measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, $composer, 48);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materialize($composer, base);
             NodeConstructor constructor = ComposeUiNode.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(constructor);
             } else {
                $composer.useNode();
@@ -479,13 +479,13 @@ public abstract class ComposeHelpers {
                IconSpec placeholder = FilePlaceholder.getPlaceholder();
                long placeholderColor = FilePlaceholder.placeholderColor;
                IconRenderer.drawIcon(placeholder, null, SizeModifiers.size(base, 13), placeholderColor, $composer, 3504, 0);
-               $composer.end(false);
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(606339618);
-               $composer.end(false);
+               $composer.endReplaceGroup();
             }
 
-            $composer.end(true);
+            $composer.endNode();
             // This spacer comes after the row closes, so it sits below the row rather than beside
             // it.
             BoxHelper.spacer($composer, SizeModifiers.height(base, IconMetrics.itemSpacing));
@@ -493,9 +493,9 @@ public abstract class ComposeHelpers {
             $composer.skipToGroupEnd();
          }
 
-         ScopeUpdate scope = $composer.endRestartGroup();
+         ScopeUpdateScope scope = $composer.endRestartGroup();
          if (scope != null) {
-            scope.block = new ButtonRowContent2($changed, $default, 2, text, showDivider);
+            scope.updateScope(new ButtonRowContent2($changed, $default, 2, text, showDivider));
          }
       }
 }

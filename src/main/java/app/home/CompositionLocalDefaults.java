@@ -13,7 +13,7 @@ import app.library.Sort;
 import document.render.FontFamilyGroup;
 
 /** Factories for initial state values and composition local defaults, selected by {@code mode}. */
-public final class CompositionLocalDefaults implements ke.a_2 {
+public final class CompositionLocalDefaults implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public CompositionLocalDefaults(int mode) {
@@ -21,10 +21,10 @@ public final class CompositionLocalDefaults implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        ud.o_2 unit = ud.o_2.a;
-        vd.v_2 emptyList = vd.v_2.g;
+        kotlin.Unit unit = ud.o_2.a;
+        java.util.List emptyList = vd.v_2.g;
         switch (mode) {
             case 0:
                 return f1.r_2.F(null);
@@ -102,8 +102,8 @@ public final class CompositionLocalDefaults implements ke.a_2 {
                 return f1.r_2.F("");
             case 17:
                 {
-                    df.e_2 loaded = we.j0_2.a;
-                    return df.d_2.i;
+                    kotlinx.coroutines.CoroutineDispatcher loaded = kotlinx.coroutines.Dispatchers.getDefault();
+                    return kotlinx.coroutines.Dispatchers.getIO();
                 }
             case 18:
                 return new v0.x0(1L);
@@ -127,7 +127,7 @@ public final class CompositionLocalDefaults implements ke.a_2 {
             case 26:
                 return f1.r_2.F(emptyList);
             case 27:
-                return new f1.j1_2(85);
+                return new androidx.compose.runtime.MutableIntState(85);
             case 28:
                 return f1.r_2.F(null);
             // Any unlisted mode, negatives included, gets the same null holder as modes 0, 15, 21,

@@ -1,19 +1,19 @@
 package app.home;
 
 import app.data.RecentEntry;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import postscript.JpxBoxParser;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composers;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -113,7 +113,7 @@ public final class ContentFeedContent implements Function2 {
     public final void invoke(Composer composer, int i9) {
         // The body is skipped only when the flags say nothing changed and the composer allows
         // skipping.
-        if (composer.shouldExecute(i9 & 1, (i9 & 3) != 2)) {
+        if (composer.shouldExecute((i9 & 3) != 2, i9 & 1)) {
             List list = this.$recentItems;
             // The checks are combined with | rather than ||, so every changed() call runs on every
             // pass and each key is recorded in order.
@@ -181,7 +181,7 @@ public final class ContentFeedContent implements Function2 {
         composer.skipToGroupEnd();
     }
 
-    private static final Unit clearSelectedState(MutableState mutableState) {
+    private static final kotlin.Unit clearSelectedState(MutableState mutableState) {
         mutableState.setValue(null);
         return Unit.INSTANCE;
     }

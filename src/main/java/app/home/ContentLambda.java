@@ -4,41 +4,41 @@ package app.home;
  * Holds 29 values and forwards them in constructor order to ConvertResult2.content on every
  * invocation.
  */
-public final class ContentLambda implements ke.e_2 {
-   public final ke.a_2 onBack;
-   public final ke.c_2 onOpen;
-   public final ke.e_2 itemContent;
-   public final ke.c_2 onSearch;
-   public final ke.c_2 onSelect;
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function1 onOpen;
+   public final kotlin.jvm.functions.Function2 itemContent;
+   public final kotlin.jvm.functions.Function1 onSearch;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final boolean loading;
    public final int selectedIndex;
    public final int itemCount;
-   public final ke.c_2 onToggle;
-   public final ke.a_2 onItemClick;
-   public final ke.a_2 onDelete;
-   public final ke.a_2 onShare;
-   public final ke.a_2 onRename;
-   public final ke.a_2 onLongPress;
-   public final ke.a_2 onSelectAll;
-   public final ke.a_2 onRefresh;
-   public final ke.a_2 onMore;
-   public final ke.a_2 onFilter;
-   public final ke.a_2 onSort;
-   public final ke.a_2 onClear;
-   public final ke.a_2 onRetry;
-   public final ke.c_2 onQueryChange;
-   public final ke.e_2 slotContent;
-   public final ke.c_2 onSortChange;
-   public final ke.c_2 onFilterChange;
+   public final kotlin.jvm.functions.Function1 onToggle;
+   public final kotlin.jvm.functions.Function0 onItemClick;
+   public final kotlin.jvm.functions.Function0 onDelete;
+   public final kotlin.jvm.functions.Function0 onShare;
+   public final kotlin.jvm.functions.Function0 onRename;
+   public final kotlin.jvm.functions.Function0 onLongPress;
+   public final kotlin.jvm.functions.Function0 onSelectAll;
+   public final kotlin.jvm.functions.Function0 onRefresh;
+   public final kotlin.jvm.functions.Function0 onMore;
+   public final kotlin.jvm.functions.Function0 onFilter;
+   public final kotlin.jvm.functions.Function0 onSort;
+   public final kotlin.jvm.functions.Function0 onClear;
+   public final kotlin.jvm.functions.Function0 onRetry;
+   public final kotlin.jvm.functions.Function1 onQueryChange;
+   public final kotlin.jvm.functions.Function2 slotContent;
+   public final kotlin.jvm.functions.Function1 onSortChange;
+   public final kotlin.jvm.functions.Function1 onFilterChange;
    public final int sortMode;
-   public final ke.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final AppComponents components;
    public final boolean sidebarOpen;
 
    /**
     * changedFlags is accepted but never stored, so it has no effect on later calls.
     */
-   public ContentLambda(ke.a_2 onBack, ke.c_2 onOpen, ke.e_2 itemContent, ke.c_2 onSearch, ke.c_2 onSelect, boolean loading, int selectedIndex, int itemCount, ke.c_2 onToggle, ke.a_2 onItemClick, ke.a_2 onDelete, ke.a_2 onShare, ke.a_2 onRename, ke.a_2 onLongPress, ke.a_2 onSelectAll, ke.a_2 onRefresh, ke.a_2 onMore, ke.a_2 onFilter, ke.a_2 onSort, ke.a_2 onClear, ke.a_2 onRetry, ke.c_2 onQueryChange, ke.e_2 slotContent, ke.c_2 onSortChange, ke.c_2 onFilterChange, int sortMode, ke.a_2 onDismiss, AppComponents components, boolean sidebarOpen, int changedFlags) {
+   public ContentLambda(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 itemContent, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function1 onSelect, boolean loading, int selectedIndex, int itemCount, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onFilter, kotlin.jvm.functions.Function0 onSort, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function2 slotContent, kotlin.jvm.functions.Function1 onSortChange, kotlin.jvm.functions.Function1 onFilterChange, int sortMode, kotlin.jvm.functions.Function0 onDismiss, AppComponents components, boolean sidebarOpen, int changedFlags) {
       this.onBack = onBack;
       this.onOpen = onOpen;
       this.itemContent = itemContent;
@@ -71,8 +71,8 @@ public final class ContentLambda implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object arg1, Object arg2) {
-      f1.i0_2 composer = (f1.i0_2) arg1;
+   public final Object invoke(Object arg1, Object arg2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
       ((Integer) arg2).getClass();
       // Flags are always derived from the constant 1, not from arg2 or any stored value, so every
       // call passes ConvertResult2.content the same flags.

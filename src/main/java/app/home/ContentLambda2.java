@@ -18,7 +18,7 @@ import app.viewer3.ViewerMarker2;
  * a ScanTask, and any other value builds an ExportTask. The fields are positional slots whose
  * types depend on the case, and each body casts them back.
  */
-public final class ContentLambda2 implements ke.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -63,7 +63,7 @@ public final class ContentLambda2 implements ke.e_2 {
      * This form always gives case 0, and its last argument is ignored. Here the context field
      * holds the fifth callback, not a Context.
      */
-    public ContentLambda2(ke.a_2 first, ke.a_2 second, ke.a_2 third, ke.a_2 fourth, ke.a_2 context, ke.a_2 fifth, ke.a_2 sixth, ke.a_2 seventh, ke.a_2 eighth, ke.a_2 ninth, ke.a_2 tenth, ke.a_2 eleventh, ke.a_2 twelfth, ke.c_2 thirteenth, v1.r_2 fourteenth, int ignored){
+    public ContentLambda2(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 context, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function0 eighth, kotlin.jvm.functions.Function0 ninth, kotlin.jvm.functions.Function0 tenth, kotlin.jvm.functions.Function0 eleventh, kotlin.jvm.functions.Function0 twelfth, kotlin.jvm.functions.Function1 thirteenth, androidx.compose.ui.Modifier fourteenth, int ignored){
         caseIndex = 0;
         this.first = first;
         this.second = second;
@@ -83,25 +83,25 @@ public final class ContentLambda2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object $composer, Object changedFlags) {
+    public final Object invoke(Object $composer, Object changedFlags) {
         switch (caseIndex) {
             case 0: {
-                ke.a_2 firstAction = (ke.a_2) first;
-                ke.a_2 secondAction = (ke.a_2) second;
-                ke.a_2 thirdAction = (ke.a_2) third;
-                ke.a_2 fourthAction = (ke.a_2) fourth;
-                ke.a_2 fifthAction = (ke.a_2) context;
-                ke.a_2 sixthAction = (ke.a_2) fifth;
-                ke.a_2 seventhAction = (ke.a_2) sixth;
-                ke.a_2 onBenchmark = (ke.a_2) seventh;
-                ke.a_2 onFaceRestore = (ke.a_2) eighth;
-                ke.a_2 onAudioToText = (ke.a_2) ninth;
-                ke.a_2 onOcr = (ke.a_2) tenth;
-                ke.a_2 onRemoveBg = (ke.a_2) eleventh;
-                ke.a_2 onStartSession = (ke.a_2) twelfth;
-                ke.c_2 onStartTask = (ke.c_2) thirteenth;
-                v1.r_2 modifier = (v1.r_2) fourteenth;
-                f1.i0_2 composer = (f1.i0_2) $composer;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) third;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) context;
+                kotlin.jvm.functions.Function0 sixthAction = (kotlin.jvm.functions.Function0) fifth;
+                kotlin.jvm.functions.Function0 seventhAction = (kotlin.jvm.functions.Function0) sixth;
+                kotlin.jvm.functions.Function0 onBenchmark = (kotlin.jvm.functions.Function0) seventh;
+                kotlin.jvm.functions.Function0 onFaceRestore = (kotlin.jvm.functions.Function0) eighth;
+                kotlin.jvm.functions.Function0 onAudioToText = (kotlin.jvm.functions.Function0) ninth;
+                kotlin.jvm.functions.Function0 onOcr = (kotlin.jvm.functions.Function0) tenth;
+                kotlin.jvm.functions.Function0 onRemoveBg = (kotlin.jvm.functions.Function0) eleventh;
+                kotlin.jvm.functions.Function0 onStartSession = (kotlin.jvm.functions.Function0) twelfth;
+                kotlin.jvm.functions.Function1 onStartTask = (kotlin.jvm.functions.Function1) thirteenth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourteenth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 ((Number) changedFlags).intValue();
                 HomeScreenKt.ToolsSection(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, onBenchmark, onFaceRestore, onAudioToText, onOcr, onRemoveBg, onStartSession, onStartTask, modifier, composer, f1.r_2.T(1));
                 return ud.o_2.a;
@@ -113,7 +113,7 @@ public final class ContentLambda2 implements ke.e_2 {
                 ActionState actionState = (ActionState) this.fourth;
                 Context context = (Context) this.context;
                 f1.d1_2 fifth = (f1.d1_2) this.fifth;
-                we.x_2 scope = (we.x_2) this.sixth;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.sixth;
                 f1.d1_2 seventh = (f1.d1_2) this.seventh;
                 f1.d1_2 eighth = (f1.d1_2) this.eighth;
                 f1.d1_2 ninth = (f1.d1_2) this.ninth;
@@ -122,23 +122,23 @@ public final class ContentLambda2 implements ke.e_2 {
                 f1.d1_2 twelfth = (f1.d1_2) this.twelfth;
                 f1.d1_2 thirteenth = (f1.d1_2) this.thirteenth;
                 f1.d1_2 fourteenth = (f1.d1_2) this.fourteenth;
-                f1.i0_2 composer = (f1.i0_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int flags = (Integer) changedFlags;
                 // The body runs unless the low two flag bits are exactly 2.
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changedState = composer.j(viewModel) | composer.j(readyState) | composer.h(text) | composer.h(actionState) | composer.j(context) | composer.h(fifth) | composer.j(scope) | composer.h(seventh) | composer.h(eighth);
-                    Object obj = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changedState = composer.changedInstance(viewModel) | composer.changedInstance(readyState) | composer.changed(text) | composer.changed(actionState) | composer.changedInstance(context) | composer.changed(fifth) | composer.changedInstance(scope) | composer.changed(seventh) | composer.changed(eighth);
+                    Object obj = composer.rememberedValue();
                     // The ScanTask is rebuilt only when a checked input changed or the slot is
                     // empty. ninth through fourteenth are not checked, so a change to those alone
                     // keeps the cached task.
                     if (changedState || obj == f1.l_2.a) {
                         ScanTask scanTask = new ScanTask(viewModel, readyState, text, ninth, context, actionState, tenth, eleventh, fifth, seventh, scope, eighth, twelfth, thirteenth, fourteenth);
-                        composer.q0(scanTask);
+                        composer.updateRememberedValue(scanTask);
                         obj = scanTask;
                     }
-                    w7.u_2.g((ke.a_2) obj, null, false, null, null, null, p1.k_2.d(2042182263, new ComposeSlotLambda(10, readyState, text), composer), composer, 805306368, 510);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) obj, null, false, null, null, null, p1.k_2.d(2042182263, new ComposeSlotLambda(10, readyState, text), composer), composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -153,28 +153,28 @@ public final class ContentLambda2 implements ke.e_2 {
                 PermissionHelper permissionHelper = (PermissionHelper) this.seventh;
                 f1.d1_2 eighth = (f1.d1_2) this.eighth;
                 f1.d1_2 ninth = (f1.d1_2) this.ninth;
-                we.x_2 scope = (we.x_2) this.tenth;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.tenth;
                 ReadyState readyState = (ReadyState) this.eleventh;
                 f1.d1_2 twelfth = (f1.d1_2) this.twelfth;
                 f1.d1_2 thirteenth = (f1.d1_2) this.thirteenth;
                 String label = (String) this.fourteenth;
-                f1.i0_2 composer = (f1.i0_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int flags = (Integer) changedFlags;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changedState = composer.j(firstMarker) | composer.j(secondMarker) | composer.h(printActionOwner) | composer.h(text) | composer.j(context) | composer.h(fifth) | composer.j(viewModel)
-                            | composer.j(permissionHelper) | composer.h(eighth) | composer.h(ninth) | composer.j(scope) | composer.j(readyState);
-                    Object obj = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changedState = composer.changedInstance(firstMarker) | composer.changedInstance(secondMarker) | composer.changed(printActionOwner) | composer.changed(text) | composer.changedInstance(context) | composer.changed(fifth) | composer.changedInstance(viewModel)
+                            | composer.changedInstance(permissionHelper) | composer.changed(eighth) | composer.changed(ninth) | composer.changedInstance(scope) | composer.changedInstance(readyState);
+                    Object obj = composer.rememberedValue();
                     // ExportTask is cached the same way. twelfth, thirteenth and label are not in
                     // the check.
                     if (changedState || obj == f1.l_2.a) {
                         ExportTask exportTask = new ExportTask(firstMarker, secondMarker, readyState, twelfth, printActionOwner, text, context, permissionHelper, viewModel, scope, fifth, thirteenth, eighth, ninth);
-                        composer.q0(exportTask);
+                        composer.updateRememberedValue(exportTask);
                         obj = exportTask;
                     }
-                    w7.u_2.g((ke.a_2) obj, null, false, null, null, null, p1.k_2.d(-133734058, new ButtonContent3(label, 17), composer),
+                    w7.u_2.g((kotlin.jvm.functions.Function0) obj, null, false, null, null, null, p1.k_2.d(-133734058, new ButtonContent3(label, 17), composer),
                             composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -3,14 +3,14 @@ package app.home;
 /**
  * Forwards the stored arguments unchanged to ConvertResult2.renderSlot.
  */
-public final class ContentSlot implements ke.e_2 {
-    public final ke.a_2 onNavigate;
+public final class ContentSlot implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onNavigate;
 
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final String title;
 
@@ -26,7 +26,7 @@ public final class ContentSlot implements ke.e_2 {
 
     public final int maxLines;
 
-    public ContentSlot(ke.a_2 onNavigate, ke.e_2 content, ke.c_2 onSelect, ke.a_2 onDismiss, String title, StartFolder kind, boolean enabled, boolean visible, boolean compact, int count, int maxLines) {
+    public ContentSlot(kotlin.jvm.functions.Function0 onNavigate, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, String title, StartFolder kind, boolean enabled, boolean visible, boolean compact, int count, int maxLines) {
         this.onNavigate = onNavigate;
         this.content = content;
         this.onSelect = onSelect;
@@ -41,8 +41,8 @@ public final class ContentSlot implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
-        f1.i0_2 composer = (f1.i0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // Setting the low bit first: count 6 becomes 7, while count 7 stays 7.
         int changed = f1.r_2.T(this.count | 1);

@@ -5,25 +5,25 @@ import app.data.RecentEntry;
 import app.fields.FileNameFieldKt;
 import app.viewer.ActionHandler3;
 
-import app.ui.ub_2;
+import b1.ub_2;
 
 /**
  * Renders one of two pieces of the rename dialog. Kind 0 builds the confirm PlainButton, and any
  * other kind builds the FileNameField with its optional error line. Both rename actions capture
  * the same eight states, so changing the constructor affects both.
  */
-public final class CreateFileLambda implements ke.e_2 {
+public final class CreateFileLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RecentEntry fileInfo;
     public final f1.d1_2 nameState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final HomeRepository repository;
     public final f1.d1_2 busyState;
     public final f1.d1_2 errorState;
     public final f1.d1_2 dialogState;
 
     public CreateFileLambda(int kind, RecentEntry fileInfo, f1.d1_2 nameState, f1.d1_2 busyState, f1.d1_2 errorState,
-            f1.d1_2 dialogState, HomeRepository repository, we.x_2 scope) {
+            f1.d1_2 dialogState, HomeRepository repository, kotlinx.coroutines.CoroutineScope scope) {
         this.kind = kind;
         this.fileInfo = fileInfo;
         this.nameState = nameState;
@@ -35,14 +35,14 @@ public final class CreateFileLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean canRename = false;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         f1.d1_2 busyState = this.busyState;
                         boolean busy = HomeScreenKt.getFlag(busyState);
                         RecentEntry fileInfo = this.fileInfo;
@@ -55,12 +55,12 @@ public final class CreateFileLambda implements ke.e_2 {
                                 && !le.k_2.c((String) nameState.getValue(), fileInfo.name)) {
                             canRename = true;
                         }
-                        boolean changed1 = composer.h(nameState) | composer.h(fileInfo);
-                        we.x_2 scope = this.scope;
-                        boolean changed2 = changed1 | composer.j(scope);
+                        boolean changed1 = composer.changed(nameState) | composer.changed(fileInfo);
+                        kotlinx.coroutines.CoroutineScope scope = this.scope;
+                        boolean changed2 = changed1 | composer.changedInstance(scope);
                         HomeRepository repository = this.repository;
-                        boolean changed3 = changed2 | composer.j(repository);
-                        Object renameAction = composer.T();
+                        boolean changed3 = changed2 | composer.changedInstance(repository);
+                        Object renameAction = composer.rememberedValue();
                         // A RenameAction is built only when one of the four checked inputs
                         // reported a change or the value read back equals the l_2.a sentinel.
                         // Otherwise the earlier instance is passed on, so every captured state
@@ -68,13 +68,13 @@ public final class CreateFileLambda implements ke.e_2 {
                         if (changed3 || renameAction == f1.l_2.a) {
                             RenameAction action = new RenameAction(0, fileInfo, busyState, nameState, this.errorState,
                                     this.dialogState, repository, scope);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             renameAction = action;
                         }
-                        ButtonKt.PlainButton((ke.a_2) renameAction, null, canRename, null, null, null,
+                        ButtonKt.PlainButton((kotlin.jvm.functions.Function0) renameAction, null, canRename, null, null, null,
                                 NamespaceUtils.buttonContent, composer, 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -82,19 +82,19 @@ public final class CreateFileLambda implements ke.e_2 {
                 {
                     RecentEntry fileInfo = this.fileInfo;
                     String fileName = fileInfo.name;
-                    f1.i0_2 composer = (f1.i0_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -118,44 +118,44 @@ public final class CreateFileLambda implements ke.e_2 {
                         // A null selectionEnd gives a range from 0 to fileName.length(). For a
                         // 9-character name that is 0..9. Otherwise the range ends at dotIndex.
                         long selectRange = b4.d_2.l(0, selectionEnd != null ? selectionEnd.intValue() : fileName.length());
-                        boolean nameChanged = composer.h(nameState);
-                        Object onNameChange = composer.T();
+                        boolean nameChanged = composer.changed(nameState);
+                        Object onNameChange = composer.rememberedValue();
                         f1.d1_2 errorState = this.errorState;
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object empty = f1.l_2.a;
                         // Only nameState is checked here, although the handler also captures
                         // errorState. A replaced errorState alone does not rebuild it.
                         if (nameChanged || onNameChange == empty) {
                             onNameChange = new ActionHandler3(20, nameState, errorState);
-                            composer.q0(onNameChange);
+                            composer.updateRememberedValue(onNameChange);
                         }
-                        ke.c_2 nameCallback = (ke.c_2) onNameChange;
-                        boolean changed1 = composer.h(nameState) | composer.h(fileInfo);
-                        we.x_2 scope = this.scope;
-                        boolean changed2 = changed1 | composer.j(scope);
+                        kotlin.jvm.functions.Function1 nameCallback = (kotlin.jvm.functions.Function1) onNameChange;
+                        boolean changed1 = composer.changed(nameState) | composer.changed(fileInfo);
+                        kotlinx.coroutines.CoroutineScope scope = this.scope;
+                        boolean changed2 = changed1 | composer.changedInstance(scope);
                         HomeRepository repository = this.repository;
-                        boolean changed3 = changed2 | composer.j(repository);
-                        Object renameAction = composer.T();
+                        boolean changed3 = changed2 | composer.changedInstance(repository);
+                        Object renameAction = composer.rememberedValue();
                         f1.d1_2 dialogState = this.dialogState;
                         if (changed3 || renameAction == empty) {
                             // Unlike the kind-0 call, dialogState comes before errorState in this
                             // argument list.
                             renameAction = new RenameAction(1, fileInfo, busyState, nameState, dialogState, errorState,
                                     repository, scope);
-                            composer.q0(renameAction);
+                            composer.updateRememberedValue(renameAction);
                         }
-                        ke.a_2 renameCallback = (ke.a_2) renameAction;
-                        Object dismissAction = composer.T();
+                        kotlin.jvm.functions.Function0 renameCallback = (kotlin.jvm.functions.Function0) renameAction;
+                        Object dismissAction = composer.rememberedValue();
                         // This action depends on no checked input, so it is built once, only while
                         // the sentinel is read back.
                         if (dismissAction == empty) {
                             dismissAction = new StateAction(27, dialogState);
-                            composer.q0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
                         FileNameFieldKt.FileNameField(
                                 value,
                                 nameCallback,
                                 renameCallback,
-                                (ke.a_2) dismissAction,
+                                (kotlin.jvm.functions.Function0) dismissAction,
                                 enabled,
                                 null,
                                 null,
@@ -167,17 +167,17 @@ public final class CreateFileLambda implements ke.e_2 {
                         // The message appears only while errorState holds true. Both branches pair
                         // an f0 key with the single r(false) that follows.
                         if ((Boolean) errorState.getValue()) {
-                            composer.f0(2019364657);
+                            composer.startReplaceGroup(2019364657);
                             ub_2.b(oc.c3_2.c(oc.m1_2.e, new Object[0], composer), null,
-                                    ((b1.a2_2) composer.l(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                    ((b1.a2_2) composer.consume(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 262138);
                         } else {
-                            composer.f0(-1824131074);
+                            composer.startReplaceGroup(-1824131074);
                         }
-                        composer.r(false);
-                        composer.r(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

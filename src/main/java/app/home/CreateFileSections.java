@@ -6,10 +6,10 @@ import app.fileicon.FilePlaceholder;
 import app.viewer.ActionHandler3;
 import app.viewer.ViewerLambda;
 
-import app.ui.oc_2;
+import b1.oc_2;
 import app.ui.p6_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -23,9 +23,9 @@ import java.util.List;
  * own constant with one r(false). Keep that pairing and the distinct keys when adding or
  * reordering blocks.
  */
-public final class CreateFileSections implements ke.e_2 {
+public final class CreateFileSections implements kotlin.jvm.functions.Function2 {
     public final boolean showNameField;
-    public final a2.x_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final f1.d1_2 nameState;
     public final boolean enabled;
     public final boolean splitByTier;
@@ -33,19 +33,19 @@ public final class CreateFileSections implements ke.e_2 {
     public final f1.d1_2 selectedType;
     public final f1.d1_2 customExtension;
     public final List proTypes;
-    public final ke.c_2 onTemplateSelected;
+    public final kotlin.jvm.functions.Function1 onTemplateSelected;
     public final ArrayList templates;
     public final FileLocation fileLocation;
     public final f1.d1_2 templateState;
     public final boolean showImageOption;
-    public final ke.a_2 onImageClick;
+    public final kotlin.jvm.functions.Function0 onImageClick;
     public final StartFolder startFolder;
     public final String namePlaceholder;
 
-    public CreateFileSections(boolean showNameField, a2.x_2 focusRequester, f1.d1_2 nameState, boolean enabled,
+    public CreateFileSections(boolean showNameField, androidx.compose.ui.focus.FocusRequester focusRequester, f1.d1_2 nameState, boolean enabled,
             boolean splitByTier, List freeTypes, f1.d1_2 selectedType, f1.d1_2 customExtension, List proTypes,
-            ke.c_2 onTemplateSelected, ArrayList templates, FileLocation fileLocation, f1.d1_2 templateState,
-            boolean showImageOption, ke.a_2 onImageClick, StartFolder startFolder, String namePlaceholder) {
+            kotlin.jvm.functions.Function1 onTemplateSelected, ArrayList templates, FileLocation fileLocation, f1.d1_2 templateState,
+            boolean showImageOption, kotlin.jvm.functions.Function0 onImageClick, StartFolder startFolder, String namePlaceholder) {
         this.showNameField = showNameField;
         this.focusRequester = focusRequester;
         this.nameState = nameState;
@@ -66,26 +66,26 @@ public final class CreateFileSections implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObject, Object changedObject) {
-        f1.i0_2 composer = (f1.i0_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(force, shouldRun)) {
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 columnModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 480, 1),
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, force)) {
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 480, 1),
                     q.o_2.r(composer), false, 14)));
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -101,28 +101,28 @@ public final class CreateFileSections implements ke.e_2 {
             boolean showNameField = this.showNameField;
             boolean enabled = this.enabled;
             f1.d1_2 selectedType = this.selectedType;
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (showNameField) {
-                composer.f0(-119105008);
+                composer.startReplaceGroup(-119105008);
                 f1.d1_2 nameState = this.nameState;
                 String name = (String) nameState.getValue();
                 // isError and supportingText come from the same isValidFileName check, so the
                 // error flag and its text always appear together.
                 boolean isError = !ContentColorKey.isValidFileName((String) nameState.getValue());
-                p1.f_2 supportingText = !ContentColorKey.isValidFileName((String) nameState.getValue())
+                androidx.compose.runtime.internal.ComposableLambda supportingText = !ContentColorKey.isValidFileName((String) nameState.getValue())
                         ? ContentColorKey.nameErrorText : null;
-                v1.r_2 fieldModifier = a2.d_2.k(y.q2_2.e(base, 1.0F), focusRequester);
-                boolean nameChanged = composer.h(nameState);
-                Object onNameChange = composer.T();
+                androidx.compose.ui.Modifier fieldModifier = a2.d_2.k(y.q2_2.e(base, 1.0F), focusRequester);
+                boolean nameChanged = composer.changed(nameState);
+                Object onNameChange = composer.rememberedValue();
                 // The change handler is rebuilt only when nameState reports a change or the
                 // sentinel is read back.
                 if (nameChanged || onNameChange == empty) {
                     onNameChange = new StateUpdateLambda(5, nameState);
-                    composer.q0(onNameChange);
+                    composer.updateRememberedValue(onNameChange);
                 }
                 p6_2.a(
                         name,
-                        (ke.c_2) onNameChange,
+                        (kotlin.jvm.functions.Function1) onNameChange,
                         fieldModifier,
                         enabled,
                         null,
@@ -148,10 +148,10 @@ public final class CreateFileSections implements ke.e_2 {
                         0,
                         8242992
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-118205512);
-                composer.r(false);
+                composer.startReplaceGroup(-118205512);
+                composer.endReplaceGroup();
             }
             // gapSize also sets the pro badge icon size further down, so changing it resizes that
             // icon too.
@@ -166,110 +166,110 @@ public final class CreateFileSections implements ke.e_2 {
             // inputs. Each path hands ActionHandler3 its own kind (21, 22 or 23) with selectedType
             // before customExtension.
             if (splitByTier) {
-                composer.f0(-117469200);
+                composer.startReplaceGroup(-117469200);
                 String title = ne.b_2.d0(R.string.create_file_section_free, composer);
                 String selected = (String) selectedType.getValue();
-                boolean changed1 = composer.h(selectedType) | composer.h(customExtension);
-                Object onSelect = composer.T();
+                boolean changed1 = composer.changed(selectedType) | composer.changed(customExtension);
+                Object onSelect = composer.rememberedValue();
                 if (changed1 || onSelect == empty) {
                     onSelect = new ActionHandler3(21, selectedType, customExtension);
-                    composer.q0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
-                ContentColorKey.TypeSection(title, freeTypes, selected, (ke.c_2) onSelect, false, enabled, composer, 0, 16);
+                ContentColorKey.TypeSection(title, freeTypes, selected, (kotlin.jvm.functions.Function1) onSelect, false, enabled, composer, 0, 16);
                 if (!proTypes.isEmpty()) {
-                    composer.f0(-117071904);
+                    composer.startReplaceGroup(-117071904);
                     y.a2_2.i(composer, y.q2_2.g(base, gapSize));
                     String proTitle = ne.b_2.d0(R.string.create_file_section_pro, composer);
                     String proSelected = (String) selectedType.getValue();
-                    boolean changed2 = composer.h(selectedType) | composer.h(customExtension);
-                    Object onProSelect = composer.T();
+                    boolean changed2 = composer.changed(selectedType) | composer.changed(customExtension);
+                    Object onProSelect = composer.rememberedValue();
                     if (changed2 || onProSelect == empty) {
                         onProSelect = new ActionHandler3(22, selectedType, customExtension);
-                        composer.q0(onProSelect);
+                        composer.updateRememberedValue(onProSelect);
                     }
                     // Only the pro section passes true as the fifth argument.
-                    ContentColorKey.TypeSection(proTitle, proTypes, proSelected, (ke.c_2) onProSelect, true, enabled,
+                    ContentColorKey.TypeSection(proTitle, proTypes, proSelected, (kotlin.jvm.functions.Function1) onProSelect, true, enabled,
                             composer, 24576, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-116587560);
-                    composer.r(false);
+                    composer.startReplaceGroup(-116587560);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-116374156);
+                composer.startReplaceGroup(-116374156);
                 String title = ne.b_2.d0(R.string.create_file_section_types, composer);
                 ArrayList allTypes = vd.o_2.S0(freeTypes, proTypes);
                 String selected = (String) selectedType.getValue();
-                boolean changed1 = composer.h(selectedType) | composer.h(customExtension);
-                Object onSelect = composer.T();
+                boolean changed1 = composer.changed(selectedType) | composer.changed(customExtension);
+                Object onSelect = composer.rememberedValue();
                 if (changed1 || onSelect == empty) {
                     onSelect = new ActionHandler3(23, selectedType, customExtension);
-                    composer.q0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
-                ContentColorKey.TypeSection(title, allTypes, selected, (ke.c_2) onSelect, false, enabled, composer, 0, 16);
-                composer.r(false);
+                ContentColorKey.TypeSection(title, allTypes, selected, (kotlin.jvm.functions.Function1) onSelect, false, enabled, composer, 0, 16);
+                composer.endReplaceGroup();
             }
             ArrayList templates;
             // Templates show only when a selection callback exists and the list is non-empty. The
             // pick itself goes through templateState, not through onTemplateSelected.
             if (onTemplateSelected != null && !(templates = this.templates).isEmpty()) {
-                composer.f0(-115921463);
+                composer.startReplaceGroup(-115921463);
                 y.a2_2.i(composer, y.q2_2.g(base, gapSize));
                 String heading = ne.b_2.d0(R.string.new_template_heading, composer);
-                g3.p0_2 headingStyle = ((oc_2) composer.l(pc_2.a)).o;
-                ub_2.b(heading, null, ((b1.a2_2) composer.l(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle headingStyle = ((oc_2) composer.consume(pc_2.a)).o;
+                ub_2.b(heading, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, headingStyle, composer, 0, 0, 131066);
                 y.a2_2.i(composer, y.q2_2.g(base, 6));
                 f1.d1_2 templateState = this.templateState;
-                boolean templateChanged = composer.h(templateState);
-                Object onPick = composer.T();
+                boolean templateChanged = composer.changed(templateState);
+                Object onPick = composer.rememberedValue();
                 if (templateChanged || onPick == empty) {
                     onPick = new StateUpdateLambda(6, templateState);
-                    composer.q0(onPick);
+                    composer.updateRememberedValue(onPick);
                 }
-                ke.c_2 pickCallback = (ke.c_2) onPick;
+                kotlin.jvm.functions.Function1 pickCallback = (kotlin.jvm.functions.Function1) onPick;
                 ContentColorKey.TemplateSection(templates, fileLocation, pickCallback, enabled, composer, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-115292008);
-                composer.r(false);
+                composer.startReplaceGroup(-115292008);
+                composer.endReplaceGroup();
             }
             if (showImageOption) {
-                composer.f0(-114804192);
+                composer.startReplaceGroup(-114804192);
                 y.a2_2.i(composer, y.q2_2.g(base, 10));
                 String token = ne.b_2.d0(R.string.create_file_image_token, composer);
                 String canvas = ne.b_2.d0(R.string.create_file_image_canvas, composer);
                 String description = ne.b_2.d0(R.string.create_file_image_a11y, composer);
-                long textColor = ((b1.a2_2) composer.l(b1.c2_2.a)).q;
-                v1.r_2 optionModifier = y.q2_2.e(base, 1.0F);
+                long textColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).q;
+                androidx.compose.ui.Modifier optionModifier = y.q2_2.e(base, 1.0F);
                 ContentColorKey.ImageOption(token, canvas, description, textColor, onImageClick, optionModifier, enabled,
                         composer, 1597440);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-113950824);
-                composer.r(false);
+                composer.startReplaceGroup(-113950824);
+                composer.endReplaceGroup();
             }
             y.a2_2.i(composer, y.q2_2.g(base, 14));
             String customTitle = ne.b_2.d0(R.string.create_file_custom_section, composer);
             f1.x2 localTypography = pc_2.a;
-            g3.p0_2 customTitleStyle = g3.p0_2.a(((oc_2) composer.l(localTypography)).o, 0L, 0L, k3.d0_2.n, null, null,
+            androidx.compose.ui.text.TextStyle customTitleStyle = g3.p0_2.a(((oc_2) composer.consume(localTypography)).o, 0L, 0L, k3.d0_2.n, null, null,
                     null, o7.r_2.j0(0.6), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
             f1.x2 localColors = b1.c2_2.a;
-            ub_2.b(customTitle, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).q), null, 0L, null, null, 0L,
+            ub_2.b(customTitle, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).q), null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, customTitleStyle, composer, 0, 0, 131066);
             y.a2_2.i(composer, y.q2_2.g(base, 6));
             String extension = (String) customExtension.getValue();
-            v1.r_2 extensionModifier = y.q2_2.e(base, 1.0F);
-            boolean extensionChanged = composer.h(customExtension) | composer.h(selectedType);
-            Object onExtensionChange = composer.T();
+            androidx.compose.ui.Modifier extensionModifier = y.q2_2.e(base, 1.0F);
+            boolean extensionChanged = composer.changed(customExtension) | composer.changed(selectedType);
+            Object onExtensionChange = composer.rememberedValue();
             // This handler captures customExtension before selectedType, the reverse of the
             // type-section handlers, and rebuilds when either reports a change.
             if (extensionChanged || onExtensionChange == empty) {
                 onExtensionChange = new ActionHandler3(24, customExtension, selectedType);
-                composer.q0(onExtensionChange);
+                composer.updateRememberedValue(onExtensionChange);
             }
-            ke.c_2 extensionCallback = (ke.c_2) onExtensionChange;
+            kotlin.jvm.functions.Function1 extensionCallback = (kotlin.jvm.functions.Function1) onExtensionChange;
             p6_2.a(
                     extension, extensionCallback, extensionModifier, enabled, null, ContentColorKey.customExtensionLabel,
                     ContentColorKey.customExtensionPlaceholder, null, null, ContentColorKey.customExtensionPrefix, null,
@@ -279,36 +279,36 @@ public final class CreateFileSections implements ke.e_2 {
             // A custom extension outside the free set gets a "pro" badge.
             if (splitByTier && ((String) customExtension.getValue()).length() > 0
                     && !ContentColorKey.isFreeExtension((String) customExtension.getValue())) {
-                composer.f0(-111873917);
+                composer.startReplaceGroup(-111873917);
                 y.a2_2.i(composer, y.q2_2.g(base, 4));
-                v1.h_2 verticalAlignment = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocalMap = composer.n();
-                v1.r_2 rowModifier = o7.s_2.B(composer, base);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, rowLocalMap, setLocalMap);
                 ff.f_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 f1.r_2.R(composer, rowModifier, setModifier);
-                i2.f_2 badgeIcon = FilePlaceholder.getIcon();
+                androidx.compose.ui.graphics.vector.ImageVector badgeIcon = FilePlaceholder.getIcon();
                 long badgeColor = FilePlaceholder.placeholderColor;
                 b1.r3_2.b(badgeIcon, null, y.q2_2.o(base, gapSize), badgeColor, composer, 3504, 0);
                 y.a2_2.i(composer, y.q2_2.s(base, 5));
                 String proLabel = ne.b_2.d0(R.string.create_file_section_pro, composer);
-                g3.p0_2 labelStyle = ((oc_2) composer.l(localTypography)).l;
-                ub_2.b(proLabel, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).q), null, 0L, null, null, 0L,
+                androidx.compose.ui.text.TextStyle labelStyle = ((oc_2) composer.consume(localTypography)).l;
+                ub_2.b(proLabel, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).q), null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-111115688);
-                composer.r(false);
+                composer.startReplaceGroup(-111115688);
+                composer.endReplaceGroup();
             }
             y.a2_2.i(composer, y.q2_2.g(base, 10));
             String hint;
@@ -318,13 +318,13 @@ public final class CreateFileSections implements ke.e_2 {
             } else {
                 StartFolder startFolder = this.startFolder;
                 if (startFolder != null) {
-                    composer.f0(-973408391);
+                    composer.startReplaceGroup(-973408391);
                     // Only the first switch case maps to a hint. Any other StartFolder value
                     // throws b3.e_2, so a new constant needs its own case here.
                     switch (FormatSwitchMap.$SwitchMap$app$home$StartFolder[startFolder.ordinal()]) {
                         case 1:
                             hint = ne.b_2.d0(R.string.create_file_hint_current_folder, composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
                             throw new b3.e_2(0);
@@ -344,12 +344,12 @@ public final class CreateFileSections implements ke.e_2 {
                     hint = n2.a_2.k(composer, groupKey, hintRes, composer, false);
                 }
             }
-            g3.p0_2 hintStyle = ((oc_2) composer.l(localTypography)).l;
-            ub_2.b(hint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).q), null, 0L, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle hintStyle = ((oc_2) composer.consume(localTypography)).l;
+            ub_2.b(hint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).q), null, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

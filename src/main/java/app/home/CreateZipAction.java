@@ -1,11 +1,11 @@
 package app.home;
 
 import app.viewer.ValueCallbackAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the CreateZip tool through tag, passing a callback built from name and action.

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Kind 0 loads the detail state of an entry, kind 1 prepares its thumbnail file.
  */
-public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
+public final class DocumentFileLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int kind;
     public final RecentEntry item;
@@ -33,14 +33,14 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
      * Argument order alone selects the kind: (entry, viewModel) gives kind 1 and (viewModel,
      * entry) gives kind 0. s relies on this to copy the kind.
      */
-    public DocumentFileLoader(RecentEntry recentEntry, HomeViewModel homeViewModel, zd.c_2 continuation) {
+    public DocumentFileLoader(RecentEntry recentEntry, HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         kind = 1;
         item = recentEntry;
         repository = homeViewModel;
         super(2, continuation);
     }
 
-    public DocumentFileLoader(HomeViewModel homeViewModel, RecentEntry recentEntry, zd.c_2 continuation) {
+    public DocumentFileLoader(HomeViewModel homeViewModel, RecentEntry recentEntry, kotlin.coroutines.Continuation continuation) {
         kind = 0;
         repository = homeViewModel;
         item = recentEntry;
@@ -48,25 +48,25 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 {
-                    DocumentFileLoader documentFileLoader = (DocumentFileLoader) s(coroutineScope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    documentFileLoader.v(unit);
+                    DocumentFileLoader documentFileLoader = (DocumentFileLoader) create(coroutineScope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    documentFileLoader.invokeSuspend(unit);
                     return unit;
                 }
             default:
-                return ((DocumentFileLoader) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((DocumentFileLoader) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -84,7 +84,7 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
         RecentEntry item = this.item;
         HomeViewModel repository = this.repository;
@@ -94,7 +94,7 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
             case 0:
                 {
                     zd.h_2 context = h;
-                    we.x_2 coroutineScope = (we.x_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     o7.s_2.O(obj);
                     Object stageResult;
                     try {
@@ -106,7 +106,7 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th) {
                         stageResult = o7.s_2.h(th);
                     }
-                    File stagedFile = (File) (stageResult instanceof ud.i_2 ? null : stageResult);
+                    File stagedFile = (File) (stageResult instanceof kotlin.Result.Failure ? null : stageResult);
                     FilePassport filePassport;
                     // Without a staged file no passport is built. A failure while building one
                     // also leaves filePassport null.
@@ -131,7 +131,7 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
                         } catch (Throwable th) {
                             passportResult = o7.s_2.h(th);
                         }
-                        filePassport = (FilePassport) (passportResult instanceof ud.i_2 ? null : passportResult);
+                        filePassport = (FilePassport) (passportResult instanceof kotlin.Result.Failure ? null : passportResult);
                     } else {
                         filePassport = null;
                     }
@@ -177,7 +177,7 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th) {
                         stageResult = o7.s_2.h(th);
                     }
-                    File stagedFile = (File) (stageResult instanceof ud.i_2 ? null : stageResult);
+                    File stagedFile = (File) (stageResult instanceof kotlin.Result.Failure ? null : stageResult);
                     String extension = item.extension;
                     // Without an extension, the name, '.' and "" go to te.n_2.x1 instead.
                     // Lower-casing with Locale.ROOT makes "PDF" and "pdf" match on every device
@@ -192,7 +192,7 @@ public final class DocumentFileLoader extends be.i_2 implements ke.e_2 {
                         } catch (Throwable th) {
                             rendered = o7.s_2.h(th);
                         }
-                        if (!(rendered instanceof ud.i_2)) {
+                        if (!(rendered instanceof kotlin.Result.Failure)) {
                             output = rendered;
                         }
                         file = (File) output;

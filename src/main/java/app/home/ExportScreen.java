@@ -4,16 +4,16 @@ package app.home;
  * The constructor used fixes kind: the handler-first form gives 1 and the content-first form gives
  * 0.
  */
-public final class ExportScreen implements ke.e_2 {
+public final class ExportScreen implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final ke.c_2 handler;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onSave;
-    public final ke.a_2 onShare;
-    public final ke.a_2 onDismiss;
-    public final p1.f_2 content;
+    public final kotlin.jvm.functions.Function1 handler;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ExportScreen(ke.c_2 handler, ke.a_2 onBack, ke.a_2 onSave, ke.a_2 onShare, ke.a_2 onDismiss, p1.f_2 content) {
+    public ExportScreen(kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content) {
         this.kind = 1;
         this.handler = handler;
         this.onBack = onBack;
@@ -26,7 +26,7 @@ public final class ExportScreen implements ke.e_2 {
     /**
      * The trailing int is not stored.
      */
-    public ExportScreen(p1.f_2 content, ke.c_2 handler, ke.a_2 onBack, ke.a_2 onSave, ke.a_2 onShare, ke.a_2 onDismiss, int i) {
+    public ExportScreen(androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDismiss, int i) {
         this.kind = 0;
         this.content = content;
         this.handler = handler;
@@ -37,24 +37,24 @@ public final class ExportScreen implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object $p$composer, Object $p$changed) {
+    public final Object invoke(Object $p$composer, Object $p$changed) {
         switch (this.kind) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) $p$composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $p$composer;
                 ((Integer) $p$changed).intValue();
                 // Kind 0 passes content through unchanged with flag 49 and does not test the
                 // changed bits first.
                 HomeScreenKt.SectionContainer(this.content, this.handler, this.onBack, this.onSave, this.onShare, this.onDismiss, composer, f1.r_2.T(49));
                 return ud.o_2.a;
             default:
-                f1.i0_2 composer2 = (f1.i0_2) $p$composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) $p$composer;
                 int iIntValue = ((Integer) $p$changed).intValue();
-                if (composer2.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Kind 1 wraps content in ComposeContent kind 6 under the fixed key 1680009357
                     // before handing it on with flag 48. It runs only when W returns true.
                     HomeScreenKt.SectionContainer(p1.k_2.d(1680009357, new ComposeContent(6, this.content), composer2), this.handler, this.onBack, this.onSave, this.onShare, this.onDismiss, composer2, 48);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

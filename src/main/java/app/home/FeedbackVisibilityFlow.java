@@ -6,36 +6,36 @@ import app.data.KeyedLockPool;
  * Switches the dialog state to Feedback once the counters reach their threshold, as long as
  * neither flag is set and no other dialog is showing.
  */
-public final class FeedbackVisibilityFlow extends be.i_2 implements ke.h_2 {
+public final class FeedbackVisibilityFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public boolean feedbackEnabled;
     public ud.g_2 gridSize;
     public boolean isSearching;
     public DocumentKind screen;
     public final HomeViewModel owner;
 
-    public FeedbackVisibilityFlow(HomeViewModel owner, zd.c_2 continuation) {
-        this.owner = owner;
+    public FeedbackVisibilityFlow(HomeViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object o(Object o1, Object o2, Object o3, Object o5, Object o6) {
+    public final Object invoke(Object o1, Object o2, Object o3, Object o5, Object o6) {
         boolean booleanValue = (Boolean) o1;
         ud.g_2 pair = (ud.g_2) o2;
         boolean booleanValue1 = (Boolean) o3;
         DocumentKind kind = (DocumentKind) o5;
-        zd.c_2 continuation = (zd.c_2) o6;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o6;
         // Each call builds a fresh instance, so the captured values belong to that emission only.
         FeedbackVisibilityFlow flow = new FeedbackVisibilityFlow(owner, continuation);
         flow.feedbackEnabled = booleanValue;
         flow.gridSize = pair;
         flow.isSearching = booleanValue1;
         flow.screen = kind;
-        return flow.v(ud.o_2.a);
+        return flow.invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object o1) {
+    public final Object invokeSuspend(Object o1) {
         boolean feedbackEnabled = this.feedbackEnabled;
         ud.g_2 gridSize = this.gridSize;
         boolean isSearching = this.isSearching;

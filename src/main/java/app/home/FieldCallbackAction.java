@@ -2,8 +2,8 @@ package app.home;
 
 import app.data.VideoEntry;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geom2.Unit;
 

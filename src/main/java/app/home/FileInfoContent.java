@@ -24,7 +24,7 @@ import app.ui.AppColors;
 import app.ui.LocalAppColors;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.vector.ContextException;
 import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
@@ -47,35 +47,35 @@ import constants.ArrayUtils;
 import errors.BranchErrors;
 import font.loader.FontFamily;
 import foundation.ScrollStateKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import icon.IconSpec;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import locale.LocaleState;
 import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.UiNodeSetters;
 import ocr.TimeEstimate;
 import postscript.ActionDispatcher;
 import resources.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scrolling.ScrollbarModifiers;
 import selection.TextSelection;
 import support.SupportStateAction;
@@ -168,7 +168,7 @@ public final class FileInfoContent implements Function2 {
             }
          case 1:
             {
-               ResourcesState folders = (ResourcesState) first;
+               State folders = (State) first;
                MutableState selection = (MutableState) second;
                Function1 onOpen = (Function1) third;
                SearchViewModel viewModel = (SearchViewModel) fourth;
@@ -179,24 +179,24 @@ public final class FileInfoContent implements Function2 {
                // previous output.
                boolean shouldRun = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-               if (composer.shouldExecute(forceFlag, shouldRun)) {
-                  EmptyModifier base = EmptyModifier.INSTANCE;
+               androidx.compose.runtime.Applier applier = composer.getApplier();
+               if (composer.shouldExecute(shouldRun, forceFlag)) {
+                  androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
                   // The height is capped at 400 so a long folder list scrolls inside the panel
                   // instead of growing it. The scroll state is remembered, so the position
                   // survives recomposition.
                   Modifier scrollModifier = ScrollbarModifiers.withScrollbar(SizeModifiers.heightIn(base, 0.0F, 400, 1),
                           ScrollStateKt.rememberScrollState(composer), composer);
-                  ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
                   NodeFactory factory = UiNodeSetters.constructor;
                   // The node is created only while inserting and reused afterwards. The setters
                   // must run before any child is emitted, and the matching end(true) after the
                   // loop closes it.
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -225,14 +225,14 @@ public final class FileInfoContent implements Function2 {
                      } else {
                         composer.startReplaceableGroup(-28844895);
                      }
-                     composer.end(false);
-                     RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, AlignmentCompanion.centerVertically, composer, 0);
-                     int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                     CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                     composer.endReplaceGroup();
+                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, AlignmentCompanion.centerVertically, composer, 0);
+                     int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                      Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, base);
                      NodeFactory rowFactory = UiNodeSetters.constructor;
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                      } else {
                         composer.useNode();
@@ -247,7 +247,7 @@ public final class FileInfoContent implements Function2 {
                      // opens the folder that used to sit at this position.
                      boolean openInvalid = composer.changed(selection) | composer.changed(folder) | composer.changed(onOpen);
                      Object openAction = composer.rememberedValue();
-                     EmptyMarker empty = ComposerCompanion.empty;
+                     Object empty = ComposerCompanion.empty;
                      if (openInvalid || openAction == empty) {
                         openAction = new ActionDispatcher(folder, onOpen, selection, 19);
                         composer.updateRememberedValue(openAction);
@@ -264,10 +264,10 @@ public final class FileInfoContent implements Function2 {
                      ButtonKt.PlainButton((Function0) removeAction, null, false, null, null, null, LibraryScreens.removeFolderLabel, composer, 805306368, 510);
                      // This closes the current folder's row node. The loop's group and the column
                      // are closed after the loop.
-                     composer.end(true);
+                     composer.endNode();
                   }
-                  composer.end(false);
-                  composer.end(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -311,14 +311,14 @@ public final class FileInfoContent implements Function2 {
                MutableState expanded = (MutableState) fourth;
                Composer composer = (Composer) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, EmptyModifier.INSTANCE);
                   NodeFactory factory = UiNodeSetters.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -347,7 +347,7 @@ public final class FileInfoContent implements Function2 {
                   // rebuilt when that state object changes.
                   boolean layoutInvalid = composer.changed(overflowing);
                   Object onTextLayout = composer.rememberedValue();
-                  EmptyMarker empty = ComposerCompanion.empty;
+                  Object empty = ComposerCompanion.empty;
                   if (layoutInvalid || onTextLayout == empty) {
                      onTextLayout = new StateUpdateLambda(24, overflowing);
                      composer.updateRememberedValue(onTextLayout);
@@ -359,7 +359,7 @@ public final class FileInfoContent implements Function2 {
                   // the place so the slot layout does not change.
                   if (!(Boolean) overflowing.getValue() && !(Boolean) expanded.getValue()) {
                      composer.startReplaceableGroup(-708163048);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(-715586179);
                      boolean toggleInvalid = composer.changed(expanded);
@@ -371,9 +371,9 @@ public final class FileInfoContent implements Function2 {
                      // The button content is remembered under a fixed key and built from expanded.
                      SecondaryButtonKt.SecondaryButton((Function0) onToggle, null, false, null, null, null,
                              ComposeUtils.rememberLambda(-1171244798, new ShowMoreButtonContent(1, expanded), composer), composer, 805306368, 510);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -387,17 +387,17 @@ public final class FileInfoContent implements Function2 {
                LocaleState localeState = (LocaleState) fourth;
                Composer composer = (Composer) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // Empty text emits no row at all, only an empty group.
                   if (text.length() > 0) {
                      composer.startReplaceableGroup(1375314327);
-                     RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, AlignmentCompanion.centerVertically, composer, 0);
-                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, AlignmentCompanion.centerVertically, composer, 0);
+                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                      Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, EmptyModifier.INSTANCE);
                      NodeFactory factory = UiNodeSetters.constructor;
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(factory);
                      } else {
                         composer.useNode();
@@ -407,7 +407,7 @@ public final class FileInfoContent implements Function2 {
                      ComposerKt.set(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
                      ComposerKt.applyNodeUpdate(composer, UiNodeSetters.applyUpdate);
                      ComposerKt.set(composer, materialized, UiNodeSetters.setModifier);
-                     EmptyMarker empty = ComposerCompanion.empty;
+                     Object empty = ComposerCompanion.empty;
                      // primaryAction and secondaryAction may each be null. A null action leaves an
                      // empty group in place of its button, so the remembered slots of the later
                      // buttons do not shift.
@@ -422,10 +422,10 @@ public final class FileInfoContent implements Function2 {
                            composer.updateRememberedValue(onClick);
                         }
                         ButtonKt.PlainButton((Function0) onClick, null, false, null, null, null, ViewerUiKt.primaryActionContent, composer, 805306368, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceableGroup(-1843394327);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      }
                      if (secondaryAction != null) {
                         composer.startReplaceableGroup(-1843340511);
@@ -436,10 +436,10 @@ public final class FileInfoContent implements Function2 {
                            composer.updateRememberedValue(onClick);
                         }
                         ButtonKt.PlainButton((Function0) onClick, null, false, null, null, null, ViewerUiKt.secondaryActionContent, composer, 805306368, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceableGroup(-1843209815);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      }
                      // The third button is always shown for non-empty text; localeState is
                      // compared by instance.
@@ -452,11 +452,11 @@ public final class FileInfoContent implements Function2 {
                      ButtonKt.PlainButton((Function0) onClick, null, false, null, null, null, ViewerUiKt.textActionContent, composer, 805306368, 510);
                      // end(true) closes the row node and end(false) closes the group opened for
                      // non-empty text. The order must match the opening order.
-                     composer.end(true);
-                     composer.end(false);
+                     composer.endNode();
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(1376193642);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
                } else {
                   composer.skipToGroupEnd();
@@ -470,18 +470,18 @@ public final class FileInfoContent implements Function2 {
                Function1 onTextAction = (Function1) fourth;
                Composer composer = (Composer) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  EmptyModifier base = EmptyModifier.INSTANCE;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
                   // The panel is full width and at most 420 high, scrolling beyond that.
                   Modifier scrollModifier = ScrollbarModifiers.withScrollbar(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 420, 1),
                           ScrollStateKt.rememberScrollState(composer), composer);
-                  ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
                   NodeFactory factory = UiNodeSetters.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -501,15 +501,15 @@ public final class FileInfoContent implements Function2 {
                         composer.startReplaceableGroup(1676566799);
                         message = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindMatchCase,
                                 new Object[]{OcrResultKt.localizedLanguageName(language, composer)}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceableGroup(1676781474);
                         message = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindMatchCaseShort, new Object[0], composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      }
                      ViewerUiKt.ViewerText(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                              ((Typography) composer.consume(LocalTypography.local)).bodyMedium, composer, 0, 0, 65534);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(1677044571);
                      // enabledLocal chooses between the action row for the text and a plain
@@ -517,12 +517,12 @@ public final class FileInfoContent implements Function2 {
                      if ((Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                         composer.startReplaceableGroup(1677132549);
                         OcrResultKt.SelectedTextActions(recognizedText, onTextAction, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceableGroup(1677237267);
                         TextSelection.SelectableContainer(null, ComposeUtils.rememberLambda(634400050, new ActionLauncher(recognizedText, 10), composer),
                                 composer, 48, 1);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      }
                      // The footer naming the language appears only when some text was recognized.
                      String note = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtAddColumnLeft,
@@ -533,9 +533,9 @@ public final class FileInfoContent implements Function2 {
                      long noteColor = Color2.withAlpha(0.62F, ((AppColors) composer.consume(LocalAppColors.local)).onSurface);
                      ViewerUiKt.ViewerText(note, BoxHelper.padding(base, 0.0F, 10, 0.0F, 0.0F, 13), noteColor, 0L, null, null, null, 0L, null,
                              null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -548,15 +548,15 @@ public final class FileInfoContent implements Function2 {
                Function1 onLanguageChange = (Function1) fourth;
                Composer composer = (Composer) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                  EmptyModifier base = EmptyModifier.INSTANCE;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
                   Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, base);
                   NodeFactory factory = UiNodeSetters.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -624,17 +624,17 @@ public final class FileInfoContent implements Function2 {
                   if (((List) languages).size() > 1) {
                      composer.startReplaceableGroup(-1209906956);
                      OcrResultKt.LanguageSelector(language, (List) languages, onLanguageChange, false, composer, 0, 8);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(-1209769533);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
                   String privacyNote = LocalizedStrings.getString(OcrAndOfficeStrings.ocrPrivacyNote, new Object[0], composer);
                   TextStyle2 noteStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
                   long noteColor = Color2.withAlpha(0.62F, ((AppColors) composer.consume(LocalAppColors.local)).onSurface);
                   ViewerUiKt.ViewerText(privacyNote, BoxHelper.padding(base, 0.0F, 10, 0.0F, 0.0F, 13), noteColor, 0L, null, null, null, 0L, null, null,
                           0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -678,15 +678,15 @@ public final class FileInfoContent implements Function2 {
                MutableState secondState = (MutableState) fourth;
                Composer composer = (Composer) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-                  int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                  EmptyModifier base = EmptyModifier.INSTANCE;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
                   Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, base);
                   NodeFactory factory = UiNodeSetters.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -729,7 +729,7 @@ public final class FileInfoContent implements Function2 {
                      composer.updateRememberedValue(onClick);
                   }
                   SecondaryButtonKt.SecondaryButton((Function0) onClick, null, false, null, null, null, ViewerUiKt.sourceActionContent, composer, 805306368, 510);
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }

@@ -13,29 +13,29 @@ public abstract class FileTypes {
      */
     public static final List<Pair> fileTypes = ComposeUtilsKt.listOfElements(new Pair[]{new Pair("PDF", CapabilityStrings.pdf), new Pair("XLSX", CapabilityStrings.xlsx), new Pair("PNG", CapabilityStrings.png), new Pair("MP4", CapabilityStrings.mp4), new Pair("ZIP", CapabilityStrings.zip), new Pair("TXT", CapabilityStrings.txt)});
 
-    public static final void FileTypeChip(String label, v1.r_2 modifier, g3.p0_2 textStyle, long color, String extraText, f1.i0_2 composer, int changed, int defaults) {
-        composer.h0(-1211447942);
+    public static final void FileTypeChip(String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, long color, String extraText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1211447942);
         // Each parameter has its own flag bits: label 2/4, modifier 16/32/48, text style 128/256,
         // color 1024/2048/3072, extra text 8192/16384/24576.
-        int dirty = changed | (composer.h(label) ? 4 : 2);
+        int dirty = changed | (composer.changed(label) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        v1.r_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 48;
             modifier2 = modifier;
         } else if ((changed & 48) == 0) {
             modifier2 = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
-        int dirty2 = dirty | (composer.h(textStyle) ? 256 : 128);
+        int dirty2 = dirty | (composer.changed(textStyle) ? 256 : 128);
         int colorDefault = defaults & 8;
         int dirty3;
         if (colorDefault != 0) {
             dirty3 = dirty2 | 3072;
         } else {
-            dirty3 = dirty2 | (composer.g(color) ? 2048 : 1024);
+            dirty3 = dirty2 | (composer.changed(color) ? 2048 : 1024);
         }
         int extraTextDefault = defaults & 16;
         int dirty4;
@@ -45,14 +45,14 @@ public abstract class FileTypes {
             extraText2 = extraText;
         } else {
             extraText2 = extraText;
-            dirty4 = dirty3 | (composer.h(extraText) ? 16384 : 8192);
+            dirty4 = dirty3 | (composer.changed(extraText) ? 16384 : 8192);
         }
         // 9363 keeps bit 0 plus the low bit of each parameter group. The second argument is false
         // only when these equal 9362 exactly.
-        if (composer.W(dirty4 & 1, (dirty4 & 9363) != 9362)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty4 & 9363) != 9362, dirty4 & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 // Values for omitted arguments: modifier becomes v1.o_2.g, color becomes c2.v_2.j,
                 // and extra text becomes null.
@@ -64,14 +64,14 @@ public abstract class FileTypes {
                     extraText2 = null;
                 }
             }
-            composer.s();
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            composer.endDefaults();
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             int labelFlags = dirty4 & 14;
             int textStyleFlags = dirty4 & 896 ^ 384;
-            boolean invalid = labelFlags == 4 | (textStyleFlags > 256 && composer.h(textStyle) || (dirty4 & 384) == 256) | composer.h(density) | composer.h(textMeasurer);
-            Object maxWordWidth = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean invalid = labelFlags == 4 | (textStyleFlags > 256 && composer.changed(textStyle) || (dirty4 & 384) == 256) | composer.changed(density) | composer.changed(textMeasurer);
+            Object maxWordWidth = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (invalid || maxWordWidth == empty) {
                 // Width of the widest whitespace-separated word of the label
                 Iterator it = new Regex("\\s+").i(label, 0).iterator();
@@ -93,27 +93,27 @@ public abstract class FileTypes {
                 // A label with no words gives 0. The result is stored and reused until label,
                 // style, density or measurer invalidates it.
                 maxWordWidth = widest != null ? widest.intValue() : 0;
-                composer.q0(maxWordWidth);
+                composer.updateRememberedValue(maxWordWidth);
             }
             // Computed before the measure policy because the policy is built from it. invalid2
             // also checks maxWidth, so a changed width rebuilds the policy.
             final int maxWidth = ((Number) maxWordWidth).intValue();
-            boolean invalid2 = labelFlags == 4 | (textStyleFlags > 256 && composer.h(textStyle) || (dirty4 & 384) == 256) | composer.h(density) | composer.h(textMeasurer) | composer.f(maxWidth);
-            Object measurePolicy = composer.T();
+            boolean invalid2 = labelFlags == 4 | (textStyleFlags > 256 && composer.changed(textStyle) || (dirty4 & 384) == 256) | composer.changed(density) | composer.changed(textMeasurer) | composer.changed(maxWidth);
+            Object measurePolicy = composer.rememberedValue();
             if (invalid2 || measurePolicy == empty) {
                 measurePolicy = new ChipMeasurePolicy(maxWidth, textMeasurer, label, textStyle);
-                composer.q0(measurePolicy);
+                composer.updateRememberedValue(measurePolicy);
             }
             ChipMeasurePolicy chipMeasurePolicy = (ChipMeasurePolicy) measurePolicy;
-            int compoundKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier2);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier2);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, chipMeasurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -122,15 +122,15 @@ public abstract class FileTypes {
             f1.r_2.R(composer, materializedModifier, v2.h_2.d);
             FileTypeChipContent content = new FileTypeChipContent(density, maxWidth, extraText2, label, color, textStyle);
             y.a2_2.a(null, null, p1.k_2.d(-276548025, content, composer), composer, 3072, 7);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Passes the resolved modifier and extra text together with the original changed and
             // defaults flags.
-            scopeUpdate.d = new ImageLabelContent(label, modifier2, textStyle, color, extraText2, changed, defaults);
+            scopeUpdate.updateScope(new ImageLabelContent(label, modifier2, textStyle, color, extraText2, changed, defaults));
         }
     }
 }

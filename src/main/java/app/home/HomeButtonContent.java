@@ -6,14 +6,14 @@ import support.SettingsScreens;
  * Draws one labelled button. The constructor chosen sets classId, which picks the home or settings
  * button.
  */
-public final class HomeButtonContent implements ke.e_2 {
+public final class HomeButtonContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final String label;
     public final boolean enabled;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean highlighted;
 
-    public HomeButtonContent(String label, boolean enabled, ke.a_2 onClick, boolean highlighted, int flags) {
+    public HomeButtonContent(String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, boolean highlighted, int flags) {
         this.classId = 0;
         this.label = label;
         this.enabled = enabled;
@@ -25,7 +25,7 @@ public final class HomeButtonContent implements ke.e_2 {
      * Differs from the first constructor only in parameter order: highlighted comes before
      * onClick. Swapped arguments still compile when both neighbours are booleans.
      */
-    public HomeButtonContent(String label, boolean enabled, boolean highlighted, ke.a_2 onClick, int flags) {
+    public HomeButtonContent(String label, boolean enabled, boolean highlighted, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.classId = 1;
         this.label = label;
         this.enabled = enabled;
@@ -34,15 +34,15 @@ public final class HomeButtonContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         // classId 0 draws the home button; any other value draws the settings button.
         switch(this.classId) {
             case 0: {
-                HomeButtonsKt.homeButton(f1.r_2.T(1), (f1.i0_2) object0, this.label, this.onClick, this.enabled, this.highlighted);
+                HomeButtonsKt.homeButton(f1.r_2.T(1), (androidx.compose.runtime.Composer) object0, this.label, this.onClick, this.enabled, this.highlighted);
                 break;
             }
             default: {
-                SettingsScreens.settingsButton(f1.r_2.T(1), (f1.i0_2) object0, this.label, this.onClick, this.enabled, this.highlighted);
+                SettingsScreens.settingsButton(f1.r_2.T(1), (androidx.compose.runtime.Composer) object0, this.label, this.onClick, this.enabled, this.highlighted);
                 break;
             }
         }

@@ -47,9 +47,9 @@ import pages.PageMapper;
 import runtime.ComposerCompanion;
 import runtime.Effects;
 import runtime.EmptyMarker;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import script.ScriptSet;
 
 /**
@@ -95,33 +95,33 @@ public final class HomeComposables {
         return FileClassifier.isExecutable(PdfRepairer.createFileEntry(kind, recentEntry.displayName, false, false, null, recentEntry.extension, mime, null, 156));
     }
 
-    public final void addBackHandler(boolean enabled, Function0 onBack, UiComposer composer, int changedFlags) {
+    public final void addBackHandler(boolean enabled, Function0 onBack, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(-1883574908);
         // Each argument gets a bit slot. enabled sets 4 when changed and 2 when not; onBack sets
         // 32 or 16. (flags & 19) equals 18 only when both report unchanged and bit 0 is clear. For
         // example, 2|16 gives 18, so the body may be skipped.
         int flags = (composer.changed(enabled) ? 4 : 2) | changedFlags | (composer.changedInstance(onBack) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The mask 126 forwards both argument slots and drops bit 0.
             ActionBar.backHandler(enabled, onBack, composer, flags & 126, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The rerun gets the caller's changedFlags, not the computed flags, so change bits are
             // worked out again on the next pass.
-            scopeUpdate.block = new SwitchableAction(this, enabled, onBack, changedFlags, 1);
+            scopeUpdate.updateScope(new SwitchableAction(this, enabled, onBack, changedFlags, 1));
         }
     }
 
-    public final void makeLauncherIcon(int size, int changedFlags, UiComposer composer, UiModifier modifier) {
+    public final void makeLauncherIcon(int size, int changedFlags, Composer composer, UiModifier modifier) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(181879771);
         int flags = changedFlags | (composer.changed(size) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         boolean enabled = true;
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
             // (flags & 14) == 4 means size changed. The icon is also rebuilt when the context or
@@ -161,13 +161,13 @@ public final class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeLambda(this, size, modifier, changedFlags, 23);
+            scopeUpdate.updateScope(new RecomposeLambda(this, size, modifier, changedFlags, 23));
         }
     }
 
-    public final void showMessage(int changedFlags, UiComposer composer, String message, Function0 onDismiss) {
+    public final void showMessage(int changedFlags, Composer composer, String message, Function0 onDismiss) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(628250434);
         int flags = (composer.changed(message) ? 4 : 2) | changedFlags;
@@ -176,18 +176,18 @@ public final class HomeComposables {
         if ((changedFlags & 48) == 0) {
             flags |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             ComposeHelpers.showTemplateDialog(flags & 126, composer, message, onDismiss);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LambdaDispatcher(changedFlags, this, message, onDismiss, 23);
+            scopeUpdate.updateScope(new LambdaDispatcher(changedFlags, this, message, onDismiss, 23));
         }
     }
 
-    public final void showNewImagePicker(String initialExtension, boolean enabled, Function0 onDismiss, Function0 onNewImage, UiComposer composer, int changedFlags) {
+    public final void showNewImagePicker(String initialExtension, boolean enabled, Function0 onDismiss, Function0 onNewImage, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(initialExtension, "initialExtension");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onNewImage, "onNewImage");
@@ -196,11 +196,11 @@ public final class HomeComposables {
         // 2048/1024, this 16384/8192. 9363 keeps bit 0 plus each "unchanged" bit, and
         // 2+16+128+1024+8192 = 9362 means all five are unchanged.
         int flags = changedFlags | (composer.changed(initialExtension) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onNewImage) ? 2048 : 1024) | (composer.changedInstance(this) ? 16384 : 8192);
-        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             // (flags & 112) == 32 means enabled changed.
             boolean recompute = ((flags & 112) == 32) | composer.changedInstance(this);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (recompute || remembered == empty) {
                 remembered = new ComposeLambda2(enabled, this, 7);
                 composer.updateRememberedValue(remembered);
@@ -219,19 +219,19 @@ public final class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeLambda3(this, initialExtension, enabled, onDismiss, onNewImage, changedFlags);
+            scopeUpdate.updateScope(new ComposeLambda3(this, initialExtension, enabled, onDismiss, onNewImage, changedFlags));
         }
     }
 
-    public final void showExtensionSheet(boolean enabled, Function0 onDismiss, UiComposer composer, int changedFlags) {
+    public final void showExtensionSheet(boolean enabled, Function0 onDismiss, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(15602184);
         int flags = (composer.changed(enabled) ? 4 : 2) | changedFlags | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         // 147 = 1|2|16|128, and it equals 146 only when enabled, onDismiss and this all report
         // unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             boolean recompute = composer.changedInstance(this) | ((flags & 14) == 4);
             Object remembered = composer.rememberedValue();
             if (recompute || remembered == ComposerCompanion.empty) {
@@ -244,20 +244,20 @@ public final class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SwitchableAction(this, enabled, onDismiss, changedFlags, 0);
+            scopeUpdate.updateScope(new SwitchableAction(this, enabled, onDismiss, changedFlags, 0));
         }
     }
 
-    public final void showCachedImage(Object data, String cacheKey, ImagePlacement contentScale, UiModifier modifier, UiComposer composer, int changedFlags) {
+    public final void showCachedImage(Object data, String cacheKey, ImagePlacement contentScale, UiModifier modifier, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(1562899743);
         int flags = changedFlags | (composer.changedInstance(data) ? 4 : 2) | (composer.changed(cacheKey) ? 32 : 16) | (composer.changed(contentScale) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // 1171 = 1|2|16|128|1024, which skips only when data, cacheKey, contentScale and modifier
         // are all unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             // A fresh request is built on every executed pass. Nothing here is remembered.
             RequestBuilder builder = new RequestBuilder((Context) composer.consume(AndroidLocals.localContext));
             builder.data = data;
@@ -269,18 +269,18 @@ public final class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeLambda(this, data, cacheKey, contentScale, modifier, changedFlags, 24);
+            scopeUpdate.updateScope(new ComposeLambda(this, data, cacheKey, contentScale, modifier, changedFlags, 24));
         }
     }
 
-    public final void runOnLaunch(Function1 block, UiComposer composer, int changedFlags) {
+    public final void runOnLaunch(Function1 block, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(block, "block");
         composer.startRestartGroup(-640255883);
         // Slot 1 carries no argument here. Its bits come only from changedFlags.
         int flags = (composer.changedInstance(block) ? 32 : 16) | changedFlags | (composer.changedInstance(this) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             boolean recompute = composer.changedInstance(this) | composer.changedInstance(block);
             Object remembered = composer.rememberedValue();
             if (recompute || remembered == ComposerCompanion.empty) {
@@ -292,9 +292,9 @@ public final class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new UiLambda(this, block, changedFlags, 25);
+            scopeUpdate.updateScope(new UiLambda(this, block, changedFlags, 25));
         }
     }
 

@@ -3,9 +3,9 @@ package app.home;
 import app.browse.ActionTask;
 import app.strings.HomeStrings;
 import app.viewer.ContentSlot2;
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Set;
  * groups it by family on wide non-compact layouts, and lays the tasks out in a grid of one to
  * three columns.
  */
-public final class HomeContent implements ke.f_2 {
+public final class HomeContent implements kotlin.jvm.functions.Function3 {
 
     public final f1.d1_2 filter;
     public final f1.d1_2 searchQuery;
@@ -24,15 +24,15 @@ public final class HomeContent implements ke.f_2 {
     public final Float preferredWidth;
 
     public final boolean isCompact;
-    public final g3.p0_2 textStyle;
-    public final ke.a_2 onClick;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float contentWidth;
 
-    public final ke.c_2 onItemSelected;
-    public final ke.e_2 onSelect;
-    public final ke.a_2 onSearch;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
+    public final kotlin.jvm.functions.Function2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSearch;
 
-    public HomeContent(Float f, float f2, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, boolean z, ke.a_2 stateUpdateLambda, ke.a_2 stateUpdateLambda2, ke.e_2 function2, g3.p0_2 textStyle2, ke.c_2 function1) {
+    public HomeContent(Float f, float f2, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, boolean z, kotlin.jvm.functions.Function0 stateUpdateLambda, kotlin.jvm.functions.Function0 stateUpdateLambda2, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function1 function1) {
         this.preferredWidth = f;
         this.contentWidth = f2;
         this.showAll = mutableState2;
@@ -47,24 +47,24 @@ public final class HomeContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object boxWithConstraintsScope, Object composer2, Object num) {
-        y.y_2 BoxWithConstraints = (y.y_2) boxWithConstraintsScope;
-        f1.i0_2 composer = (f1.i0_2) composer2;
+    public final Object invoke(Object boxWithConstraintsScope, Object composer2, Object num) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) boxWithConstraintsScope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer2;
         int intValue = ((Integer) num).intValue();
         le.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
         // If the caller left bits 2 and 4 clear, the scope's change state is asked for here and
         // recorded in those bits.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(BoxWithConstraints) ? 4 : 2;
+            intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
         // The second argument is false only when bits 2 and 16 are set and bit 1 is clear. In
         // every other case the body runs.
-        if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             Float f = this.preferredWidth;
             // A non-null preferredWidth takes the place of the measured box width when deciding
             // whether the layout is wide.
             float maxWidth = f != null ? f.floatValue() : BoxWithConstraints.c();
-            float densityScale = ((s3.c_2) composer.l(w2.r1_2.h)).e0();
+            float densityScale = ((s3.c_2) composer.consume(w2.r1_2.h)).e0();
             // A scale below 1 is raised to 1, so the division can only shrink the width. For
             // example, 500 at scale 0.5 stays 500 and does not become 1000.
             if (densityScale < 1.0f) {
@@ -82,8 +82,8 @@ public final class HomeContent implements ke.f_2 {
             f1.d1_2 mutableState2 = this.filter;
             // The list is rebuilt only when the query text, z2 or the filter value changes.
             // Otherwise the stored list is reused.
-            boolean changed = composer.h(value) | composer.i(z2) | composer.h(mutableState2.getValue());
-            Object rememberedValue = composer.T();
+            boolean changed = composer.changed(value) | composer.changed(z2) | composer.changed(mutableState2.getValue());
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == f1.l_2.a) {
                 String query = (String) mutableState.getValue();
                 StateUpdateLambda secondaryText = new StateUpdateLambda(2, mutableState2);
@@ -116,12 +116,12 @@ public final class HomeContent implements ke.f_2 {
                     // tasks are listed.
                     rememberedValue = defaultTasks;
                 }
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             List list = (List) rememberedValue;
             // Grouping is redone only when the task list or z2 changes.
-            boolean changed2 = composer.h(list) | composer.i(z2);
-            Object rememberedValue2 = composer.T();
+            boolean changed2 = composer.changed(list) | composer.changed(z2);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == f1.l_2.a) {
                 // Compact layouts never get family headings, even when every task is shown.
                 if (z2 && !this.isCompact) {
@@ -158,7 +158,7 @@ public final class HomeContent implements ke.f_2 {
                     // A single group with a null title: the loop below draws no heading for it.
                     rememberedValue2 = o7.s_2.w(new ud.g_2(null, list));
                 }
-                composer.q0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             List list2 = (List) rememberedValue2;
             float boxWidth = BoxWithConstraints.c();
@@ -169,17 +169,17 @@ public final class HomeContent implements ke.f_2 {
             // 12). For example, width 400 and cell 160 give 412 / 172 = 2.39, so 2 columns. 1 and
             // 3 are passed as the bounds.
             int columns = o7.t_2.t((int) ((o7.t_2.s(boxWidth, 0.0f, 4096.0f) + 12.0f) / (cellWidth + 12.0f)), 1, 3);
-            v1.r_2 fillMaxWidth = y.q2_2.e(v1.o_2.g, 1.0f);
-            y.b0_2 rowMeasurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
-            int hashCodeForComposer = Long.hashCode(composer.T);
-            f1.q1_2 currentCompositionLocalMap = composer.n();
-            v1.r_2 materializeModifierScoped = o7.s_2.B(composer, fillMaxWidth);
+            androidx.compose.ui.Modifier fillMaxWidth = y.q2_2.e(v1.o_2.g, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
+            int hashCodeForComposer = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B(composer, fillMaxWidth);
             v2.g_2 nodeApplier = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeApplier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeApplier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowMeasurePolicy, v2.h_2.f);
             f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
@@ -189,96 +189,96 @@ public final class HomeContent implements ke.f_2 {
             String value2 = (String) mutableState.getValue();
             // This checks the state object, not its text, so typing does not create a new
             // callback.
-            boolean changed3 = composer.h(mutableState);
-            Object rememberedValue3 = composer.T();
+            boolean changed3 = composer.changed(mutableState);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == f1.l_2.a) {
                 rememberedValue3 = new StateUpdateLambda(4, mutableState);
-                composer.q0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            HomeScreenKt2.searchRow(value2, (ke.c_2) rememberedValue3, this.onSearch, boxWidth, this.onClick, composer, 0);
+            HomeScreenKt2.searchRow(value2, (kotlin.jvm.functions.Function1) rememberedValue3, this.onSearch, boxWidth, this.onClick, composer, 0);
             // The onSelect slot is drawn only on non-compact layouts.
             if (!this.isCompact) {
-                composer.f0(1570731447);
-                ke.e_2 function2 = this.onSelect;
+                composer.startReplaceGroup(1570731447);
+                kotlin.jvm.functions.Function2 function2 = this.onSelect;
                 Integer num2 = 0;
-                function2.m(composer, num2);
+                function2.invoke(composer, num2);
             } else {
-                composer.f0(1448047096);
+                composer.startReplaceGroup(1448047096);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             String string = oc.c3_2.c(HomeStrings.homeTasksTitle, new Object[0], composer);
-            g3.p0_2 titleStyle = g3.p0_2.a(((oc_2) composer.l(pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-            long j = ((b1.a2_2) composer.l(b1.c2_2.a)).q;
+            androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((oc_2) composer.consume(pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+            long j = ((b1.a2_2) composer.consume(b1.c2_2.a)).q;
             float f2 = 8;
-            v1.o_2 alignment2 = v1.o_2.g;
-            v1.r_2 padding = y.a2_2.A(alignment2, 0.0f, f2, 0.0f, 4, 5);
+            androidx.compose.ui.Modifier.Companion alignment2 = v1.o_2.g;
+            androidx.compose.ui.Modifier padding = y.a2_2.A(alignment2, 0.0f, f2, 0.0f, 4, 5);
             ub_2.b(string, padding, j, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
             // The section title is still drawn above the hint when no task matches.
             if (list.isEmpty()) {
-                composer.f0(1570740879);
+                composer.startReplaceGroup(1570740879);
                 ub_2.b(oc.c3_2.c(HomeStrings.homeEmptyTasksHint, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-                composer.f0(1448362552);
+                composer.startReplaceGroup(1448362552);
             }
-            composer.r(false);
-            composer.f0(1570743582);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1570743582);
             for (ud.g_2 pair2 : (Iterable<ud.g_2>) list2) {
                 oc.d2_2 stringKey = (oc.d2_2) pair2.g;
                 List list3 = (List) pair2.h;
                 if (stringKey != null) {
-                    composer.f0(726189658);
+                    composer.startReplaceGroup(726189658);
                     String string2 = oc.c3_2.c(stringKey, new Object[0], composer);
-                    g3.p0_2 textStyle2 = ((oc_2) composer.l(pc_2.a)).m;
-                    long j2 = ((b1.a2_2) composer.l(b1.c2_2.a)).s;
-                    v1.r_2 padding2 = y.a2_2.A(alignment2, 0.0f, f2, 0.0f, 0.0f, 13);
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((oc_2) composer.consume(pc_2.a)).m;
+                    long j2 = ((b1.a2_2) composer.consume(b1.c2_2.a)).s;
+                    androidx.compose.ui.Modifier padding2 = y.a2_2.A(alignment2, 0.0f, f2, 0.0f, 0.0f, 13);
                     // The test tag uses the string key's own text form, so tags follow the key and
                     // not the translation.
                     ub_2.b(string2, w2.x2.M(padding2, "home-family-" + stringKey), j2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131064);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(726409727);
-                    composer.r(false);
+                    composer.startReplaceGroup(726409727);
+                    composer.endReplaceGroup();
                 }
-                composer.f0(1570754108);
+                composer.startReplaceGroup(1570754108);
                 for (List list4 : (List<List>) vd.o_2.k0(list3, columns)) {
-                    v1.r_2 wrap = y.c_2.k(y.q2_2.e(v1.o_2.g, 1.0f));
-                    y.m2_2 rowMeasurePolicy2 = y.l2_2.a(y.k_2.g(12.0f), v1.b_2.p, composer, 6);
-                    int hashCodeForComposer2 = Long.hashCode(composer.T);
-                    f1.q1_2 currentCompositionLocalMap2 = composer.n();
-                    v1.r_2 materializeModifierScoped2 = o7.s_2.B(composer, wrap);
+                    androidx.compose.ui.Modifier wrap = y.c_2.k(y.q2_2.e(v1.o_2.g, 1.0f));
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = y.l2_2.a(y.k_2.g(12.0f), v1.b_2.p, composer, 6);
+                    int hashCodeForComposer2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializeModifierScoped2 = o7.s_2.B(composer, wrap);
                     v2.g_2 nodeApplier2 = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeApplier2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeApplier2);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, rowMeasurePolicy2, v2.h_2.f);
                     f1.r_2.R(composer, currentCompositionLocalMap2, v2.h_2.e);
                     f1.r_2.R(composer, hashCodeForComposer2, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materializeModifierScoped2, v2.h_2.d);
-                    composer.f0(634313900);
+                    composer.startReplaceGroup(634313900);
                     for (Task task : (List<Task>) list4) {
-                        ke.c_2 function1 = this.onItemSelected;
+                        kotlin.jvm.functions.Function1 function1 = this.onItemSelected;
                         // The click handler is rebuilt only when the callback or the task's
                         // ordinal changes.
-                        boolean changed4 = composer.h(function1) | composer.f(task.ordinal());
-                        Object rememberedValue4 = composer.T();
+                        boolean changed4 = composer.changed(function1) | composer.changed(task.ordinal());
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed4 || rememberedValue4 == f1.l_2.a) {
                             rememberedValue4 = new ActionTask(10, function1, task);
-                            composer.q0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
-                        ke.a_2 function0 = (ke.a_2) rememberedValue4;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue4;
                         if (!(1.0f > 0.0d)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
-                        v1.r_2 weightModifier = new y.s1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true).B(y.q2_2.b);
-                        g3.p0_2 textStyle22 = this.textStyle;
+                        androidx.compose.ui.Modifier weightModifier = new y.s1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true).B(y.q2_2.b);
+                        androidx.compose.ui.text.TextStyle textStyle22 = this.textStyle;
                         HomeScreenKt2.taskRow(task, textStyle22, function0, weightModifier, composer, 0);
                     }
-                    composer.r(false);
-                    composer.f0(634319780);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(634319780);
                     // Fill the rest of a short row with empty cells
                     int size = columns - list4.size();
                     // Each filler takes weight 1 like a task, so cells in a short last row keep
@@ -289,35 +289,35 @@ public final class HomeContent implements ke.f_2 {
                         }
                         y.a2_2.i(composer, new y.s1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                     }
-                    composer.r(false);
-                    composer.r(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The show-all toggle appears only on narrow non-compact layouts. Wide layouts already
             // list every task through z2.
             if (!this.isCompact && !z) {
-                composer.f0(1449291746);
+                composer.startReplaceGroup(1449291746);
                 f1.d1_2 mutableState3 = this.showAll;
-                boolean changed5 = composer.h(mutableState3);
-                Object rememberedValue5 = composer.T();
+                boolean changed5 = composer.changed(mutableState3);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == f1.l_2.a) {
                     rememberedValue5 = new StateSetter(3, mutableState3);
-                    composer.q0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
-                ke.a_2 function02 = (ke.a_2) rememberedValue5;
-                v1.g_2 verticalAlignment = v1.b_2.u;
-                v1.r_2 testTag = w2.x2.M(y.q2_2.i(new y.c1_2(verticalAlignment), 48, 0.0f, 2), "home-task-all");
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue5;
+                androidx.compose.ui.Alignment.Horizontal verticalAlignment = v1.b_2.u;
+                androidx.compose.ui.Modifier testTag = w2.x2.M(y.q2_2.i(new y.c1_2(verticalAlignment), 48, 0.0f, 2), "home-task-all");
                 ib.n_2.f(function02, testTag, false, null, null, null, p1.k_2.d(-926286374, new ContentSlot2(28, mutableState3), composer), composer, 805306368, 508);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1449651160);
-                composer.r(false);
+                composer.startReplaceGroup(1449651160);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -7,33 +7,33 @@ import java.util.Set;
  * Composable body taking content padding, the composer and change bits. It only forwards the
  * stored lists and callbacks to whichever screen it picks.
  */
-public final class HomeContentComposable implements ke.f_2 {
+public final class HomeContentComposable implements kotlin.jvm.functions.Function3 {
     public final HomeState colors;
-    public final p1.f_2 contentModifier;
+    public final androidx.compose.runtime.internal.ComposableLambda contentModifier;
     public final boolean enabled;
     public final List extraItems;
-    public final ke.c_2 onItemClick;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onRefresh;
-    public final ke.a_2 onDelete;
-    public final ke.a_2 onShare;
-    public final ke.c_2 onSearch;
-    public final ke.e_2 onSelect;
-    public final ke.c_2 onLongPress;
-    public final ke.c_2 onDismiss;
-    public final ke.a_2 onRetry;
-    public final ke.c_2 onOpen;
-    public final ke.c_2 onRename;
-    public final ke.e_2 onMove;
-    public final ke.c_2 onCopy;
-    public final ke.c_2 onExpand;
-    public final ke.c_2 onSort;
-    public final ke.a_2 onEdit;
-    public final ke.a_2 onPreview;
-    public final ke.a_2 onExport;
-    public final ke.a_2 onPrint;
-    public final ke.e_2 onBulkAction;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function2 onSelect;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onRename;
+    public final kotlin.jvm.functions.Function2 onMove;
+    public final kotlin.jvm.functions.Function1 onCopy;
+    public final kotlin.jvm.functions.Function1 onExpand;
+    public final kotlin.jvm.functions.Function1 onSort;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onPreview;
+    public final kotlin.jvm.functions.Function0 onExport;
+    public final kotlin.jvm.functions.Function0 onPrint;
+    public final kotlin.jvm.functions.Function2 onBulkAction;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final List pinnedItems;
     public final Set selectedIds;
     public final List recentItems;
@@ -53,19 +53,19 @@ public final class HomeContentComposable implements ke.f_2 {
      * The parameter order differs from the field declaration order. All values are stored as
      * given, with no checks.
      */
-    public HomeContentComposable(boolean compactLayout, List recentItems, List pinnedItems, List extraItems, ke.c_2 onItemClick,
-                                 ke.a_2 onBack, ke.a_2 onRefresh, ke.a_2 onDelete,
-                                 ke.a_2 onShare, p1.f_2 contentModifier,
+    public HomeContentComposable(boolean compactLayout, List recentItems, List pinnedItems, List extraItems, kotlin.jvm.functions.Function1 onItemClick,
+                                 kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onDelete,
+                                 kotlin.jvm.functions.Function0 onShare, androidx.compose.runtime.internal.ComposableLambda contentModifier,
                                  Set selectedIds, boolean multiSelect, boolean showHeader, HomeState colors,
-                                 boolean showFooter, f1.d1_2 searchText, ke.c_2 onSearch,
-                                 ke.e_2 onSelect, ke.c_2 onLongPress, ke.c_2 onDismiss,
-                                 ke.a_2 onRetry, boolean isOffline, ke.c_2 onOpen,
-                                 String title, ke.c_2 onRename, ke.e_2 onMove,
-                                 ke.c_2 onCopy, ProgressState sheetState, ke.c_2 onExpand,
-                                 DocumentContext sortMode, ke.c_2 onSort, boolean enabled,
-                                 ke.a_2 onEdit, ke.a_2 onPreview, ke.a_2 onExport,
-                                 ke.a_2 onPrint, ListState listState,
-                                 ke.e_2 onBulkAction, ke.a_2 onClose, boolean hasMore) {
+                                 boolean showFooter, f1.d1_2 searchText, kotlin.jvm.functions.Function1 onSearch,
+                                 kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onDismiss,
+                                 kotlin.jvm.functions.Function0 onRetry, boolean isOffline, kotlin.jvm.functions.Function1 onOpen,
+                                 String title, kotlin.jvm.functions.Function1 onRename, kotlin.jvm.functions.Function2 onMove,
+                                 kotlin.jvm.functions.Function1 onCopy, ProgressState sheetState, kotlin.jvm.functions.Function1 onExpand,
+                                 DocumentContext sortMode, kotlin.jvm.functions.Function1 onSort, boolean enabled,
+                                 kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onPreview, kotlin.jvm.functions.Function0 onExport,
+                                 kotlin.jvm.functions.Function0 onPrint, ListState listState,
+                                 kotlin.jvm.functions.Function2 onBulkAction, kotlin.jvm.functions.Function0 onClose, boolean hasMore) {
         this.compactLayout = compactLayout;
         this.recentItems = recentItems;
         this.pinnedItems = pinnedItems;
@@ -109,34 +109,34 @@ public final class HomeContentComposable implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
-        y.c2_2 contentPadding = (y.c2_2) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         le.k_2.g(contentPadding, "contentPadding");
         // A zero in bits 1–2 (mask 6) means the padding's change state is unknown, so it is
         // resolved through composer.h: 4 marks it changed, 2 unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(contentPadding) ? 4 : 2;
+            intValue |= composer.changed(contentPadding) ? 4 : 2;
         }
         // canSkip is false unless the masked bits read exactly 18: padding marked unchanged (2),
         // bit 16 set and bit 0 clear.
         boolean canSkip = (intValue & 19) != 18;
         int skipBit = intValue & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applierRef = composer.a;
-        if (composer.W(skipBit, canSkip)) {
-            v1.r_2 paddedModifier = w2.x2.M(y.a2_2.o(y.a2_2.v(y.q2_2.c, contentPadding), contentPadding), "home-content-viewport");
+        androidx.compose.runtime.Applier applierRef = composer.getApplier();
+        if (composer.shouldExecute(canSkip, skipBit)) {
+            androidx.compose.ui.Modifier paddedModifier = w2.x2.M(y.a2_2.o(y.a2_2.v(y.q2_2.c, contentPadding), contentPadding), "home-content-viewport");
             t2.x0 boxMeasurePolicy = y.r_2.d(v1.b_2.g, false);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, paddedModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeApplier = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeApplier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeApplier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, boxMeasurePolicy, setMeasurePolicy);
@@ -152,55 +152,55 @@ public final class HomeContentComposable implements ke.f_2 {
             // With compactLayout false, only a single row with one component call is emitted, and
             // none of the lists or callbacks are used. The lists render only when it is true.
             if (!this.compactLayout) {
-                composer.f0(1569480364);
-                v1.i_2 verticalAlignment = v1.b_2.k;
-                v1.r_2 rowModifier = y.w_2.a.a(v1.o_2.g, verticalAlignment);
-                v1.g_2 horizontalAlignment = v1.b_2.t;
-                y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 48);
-                int innerHashCode = Long.hashCode(composer.T);
-                f1.q1_2 innerLocals = composer.n();
-                v1.r_2 materializedRow = o7.s_2.B(composer, rowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeApplier);
+                composer.startReplaceGroup(1569480364);
+                androidx.compose.ui.Alignment verticalAlignment = v1.b_2.k;
+                androidx.compose.ui.Modifier rowModifier = y.w_2.a.a(v1.o_2.g, verticalAlignment);
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = v1.b_2.t;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 48);
+                int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedRow = o7.s_2.B(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeApplier);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
                 f1.r_2.R(composer, innerLocals, setCompositionLocals);
                 ff.f_2.q(innerHashCode, composer, setCompositeKeyHash, composer, initSetter);
                 f1.r_2.R(composer, materializedRow, setModifier);
                 b1.a7_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 List recent = this.recentItems;
                 boolean empty = recent.isEmpty();
                 List pinned = this.pinnedItems;
                 List extra = this.extraItems;
-                ke.c_2 onItemClick = this.onItemClick;
-                ke.a_2 onBack = this.onBack;
-                ke.a_2 onRefresh = this.onRefresh;
-                ke.a_2 onDelete = this.onDelete;
-                p1.f_2 contentModifier = this.contentModifier;
+                kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
+                kotlin.jvm.functions.Function0 onBack = this.onBack;
+                kotlin.jvm.functions.Function0 onRefresh = this.onRefresh;
+                kotlin.jvm.functions.Function0 onDelete = this.onDelete;
+                androidx.compose.runtime.internal.ComposableLambda contentModifier = this.contentModifier;
                 // When recent, pinned and extra are all empty, only the five basic callbacks and
                 // the modifier go to ExportScreen. Any item at all switches to the full feed.
                 if (empty && pinned.isEmpty() && extra.isEmpty()) {
-                    composer.f0(1569489469);
+                    composer.startReplaceGroup(1569489469);
                     HomeScreenKt.RenderWithProgress(p1.k_2.d(333998605, new ExportScreen(onItemClick, onBack, onRefresh, onDelete, this.onShare, contentModifier), composer), composer, 6);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1569504419);
+                    composer.startReplaceGroup(1569504419);
                     // This argument list is ordered differently from this class's constructor
                     // (pinned comes before recent, for one). When editing, match arguments by
                     // name, not by position.
                     HomeScreenKt.RenderWithProgress(p1.k_2.d(-878676691, new ContentFeedContent(pinned, recent, this.selectedIds, this.multiSelect, this.showHeader, this.colors, this.showFooter, this.searchText, onItemClick, onBack, onRefresh, onDelete, this.onSearch, extra, this.onSelect, this.onLongPress, this.onDismiss, this.onRetry, this.isOffline, this.onOpen, this.title, this.onRename, this.onMove, this.onCopy, this.sheetState, this.onExpand, this.sortMode, this.onSort, this.enabled, this.onEdit, this.onPreview, this.onExport, this.onPrint, this.listState, this.onBulkAction, this.onClose, this.hasMore, contentModifier), composer), composer, 6);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -21,7 +21,7 @@ import locale.StringResources;
 import modifier.UiModifier;
 import runtime.ComposerCompanion;
 import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the home file list as a RibbonCard from (modifier, composer, flags). Every input is held
@@ -105,7 +105,7 @@ public final class HomeFileList implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         UiModifier listModifier = (UiModifier) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(listModifier, "listModifier");
         // The modifier's bits are computed only when the caller left slot mask 6 empty: 4 if
@@ -115,7 +115,7 @@ public final class HomeFileList implements Function3 {
         }
         // 18 = 2|16, so the body is skipped only when the modifier is unchanged, the caller set
         // 16, and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             AnimationUtil animationUtil = new AnimationUtil(1);
             UiModifier fileListModifier = StringResources.testTag(InsetModifiers.insetsPadding(listModifier.then(SizeModifiers.LayoutModifierDefaults)), "home-files");
             HomeGridLayout layout = this.layout;

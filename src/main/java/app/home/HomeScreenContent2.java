@@ -18,7 +18,7 @@ import java.util.Map;
  * Fills the home screen's lazy grid: the top controls, the continue and featured rows, the
  * feedback card, the video sections, the empty state and the content search results.
  */
-public final class HomeScreenContent2 implements ke.c_2 {
+public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 {
     /**
      * Assigned only from the List constructor parameter; invoke casts it back to Collection and
      * List, so another type would fail there.
@@ -34,34 +34,34 @@ public final class HomeScreenContent2 implements ke.c_2 {
     public final BitmapDecoder2 searchState;
     public final HomeGridLayout gridActions;
     public final f1.d1_2 queryField;
-    public final ke.c_2 onItemClick;
-    public final ke.c_2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
     public final DocumentContext navigator;
-    public final ke.c_2 onVideoClick;
+    public final kotlin.jvm.functions.Function1 onVideoClick;
     public final VideoActions videoActions;
-    public final ke.c_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
     public final Map sectionIndices;
-    public final ke.c_2 onOpenDetail;
-    public final ke.c_2 onOpenItem;
-    public final ke.e_2 onSelect;
-    public final ke.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpenDetail;
+    public final kotlin.jvm.functions.Function1 onOpenItem;
+    public final kotlin.jvm.functions.Function2 onSelect;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final b0.d0_2 colors;
-    public final we.x_2 scope;
-    public final ke.a_2 onAction1;
-    public final ke.a_2 onAction2;
-    public final ke.a_2 onAction3;
-    public final ke.a_2 onAction4;
-    public final ke.a_2 onRetry;
-    public final ke.e_2 onDelete;
-    public final ke.c_2 onRecentClick;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onAction1;
+    public final kotlin.jvm.functions.Function0 onAction2;
+    public final kotlin.jvm.functions.Function0 onAction3;
+    public final kotlin.jvm.functions.Function0 onAction4;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function2 onDelete;
+    public final kotlin.jvm.functions.Function1 onRecentClick;
     public final boolean compact;
-    public final ke.e_2 onSearchSubmit;
+    public final kotlin.jvm.functions.Function2 onSearchSubmit;
     public final List searchHistory;
     public final List suggestions;
 
-    public HomeScreenContent2(b0.d0_2 colors, f1.d1_2 queryField, String query, List items, List featuredItems, List directVideos, List recentVideos, List searchHistory, List suggestions, Map sectionIndices, ke.a_2 onAction1, ke.a_2 onAction2, ke.a_2 onAction3, ke.a_2 onAction4, ke.a_2 onRetry, ke.c_2 onItemClick, ke.c_2 onQueryChange, ke.c_2 onVideoClick, ke.c_2 onItemLongClick, ke.c_2 onOpenDetail, ke.c_2 onOpenItem, ke.c_2 onOpen, ke.c_2 onRecentClick, ke.e_2 onSelect, ke.e_2 onDelete, ke.e_2 onSearchSubmit, BitmapDecoder2 searchState, HomeGridLayout gridActions,
+    public HomeScreenContent2(b0.d0_2 colors, f1.d1_2 queryField, String query, List items, List featuredItems, List directVideos, List recentVideos, List searchHistory, List suggestions, Map sectionIndices, kotlin.jvm.functions.Function0 onAction1, kotlin.jvm.functions.Function0 onAction2, kotlin.jvm.functions.Function0 onAction3, kotlin.jvm.functions.Function0 onAction4, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onOpenDetail, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onRecentClick, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function2 onDelete, kotlin.jvm.functions.Function2 onSearchSubmit, BitmapDecoder2 searchState, HomeGridLayout gridActions,
                                DocumentContext navigator, VideoActions videoActions,
-                               we.x_2 scope, boolean showFeedbackCard,
+                               kotlinx.coroutines.CoroutineScope scope, boolean showFeedbackCard,
                                boolean searchEnabled, boolean expanded, boolean compact) {
         this.items = items;
         this.showFeedbackCard = showFeedbackCard;
@@ -107,22 +107,22 @@ public final class HomeScreenContent2 implements ke.c_2 {
         HomeGridLayout layout;
         ItemKeyMapper topSpan = new ItemKeyMapper(layout = this.gridActions, 3);
         // The top controls are added on every pass, even when every list is empty.
-        b0.k_2.q(grid, null, topSpan, new p1.f_2(new CapabilityGroupContent(this.expanded, this.searchEnabled, queryField, onItemClick, this.query, this.onQueryChange, navigator, this.onVideoClick, videoActions, this.onItemLongClick), true, 442695322), 5);
+        b0.k_2.q(grid, null, topSpan, new androidx.compose.runtime.internal.ComposableLambda(new CapabilityGroupContent(this.expanded, this.searchEnabled, queryField, onItemClick, this.query, this.onQueryChange, navigator, this.onVideoClick, videoActions, this.onItemLongClick), true, 442695322), 5);
         Object items = this.items;
         boolean empty = ((Collection) items).isEmpty();
         Map indices = sectionIndices;
-        ke.c_2 openDetail = this.onOpenDetail;
-        ke.c_2 openItem = this.onOpenItem;
-        ke.e_2 select = onSelect;
-        ke.c_2 open = onOpen;
+        kotlin.jvm.functions.Function1 openDetail = this.onOpenDetail;
+        kotlin.jvm.functions.Function1 openItem = this.onOpenItem;
+        kotlin.jvm.functions.Function2 select = onSelect;
+        kotlin.jvm.functions.Function1 open = onOpen;
         b0.d0_2 gridColors = colors;
-        we.x_2 coroutineScope = scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = scope;
         // Both arms of the next if assign these four locals, so the later sections can use them
         // whichever way the check goes.
-        ke.c_2 openItemHandler;
+        kotlin.jvm.functions.Function1 openItemHandler;
         b0.d0_2 rowColors;
-        ke.c_2 openHandler;
-        we.x_2 rowScope;
+        kotlin.jvm.functions.Function1 openHandler;
+        kotlinx.coroutines.CoroutineScope rowScope;
         // The "continue-label" header and its rows appear only when items is non-empty.
         if (!empty) {
             b0.k_2.q(grid, "continue-label", new ItemKeyMapper(layout, 11), HomeHeaders.continueLabel, 4);
@@ -135,7 +135,7 @@ public final class HomeScreenContent2 implements ke.c_2 {
             // The same list is passed twice. The last argument differs per section: 2 here, 0 for
             // featured and 1 for recent.
             FavoriteRecentRow row = new FavoriteRecentRow((List) items, indices, openDetail, openItemHandler = openItem, select, openHandler = open, rowColors = gridColors, rowScope = coroutineScope, (List) items, 2);
-            grid.r(size, key, span, contentType, new p1.f_2(row, true, -1117249557));
+            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1117249557));
         } else {
             openItemHandler = openItem;
             rowColors = gridColors;
@@ -146,7 +146,7 @@ public final class HomeScreenContent2 implements ke.c_2 {
         if (showFeedbackCard && !searchEnabled && expanded) {
             ItemKeyMapper cardSpan = new ItemKeyMapper(layout, 13);
             FeedbackCard card = new FeedbackCard(1, onAction1, onAction2, onAction3, onAction4);
-            b0.k_2.q(grid, "feedback-card", cardSpan, new p1.f_2(card, true, 1948123884), 4);
+            b0.k_2.q(grid, "feedback-card", cardSpan, new androidx.compose.runtime.internal.ComposableLambda(card, true, 1948123884), 4);
         }
         List featured = this.featuredItems;
         List featuredList;
@@ -161,19 +161,19 @@ public final class HomeScreenContent2 implements ke.c_2 {
             b1.i4_2 span = new b1.i4_2(10, spanMapper, featured);
             ListIndexAccessor contentType = new ListIndexAccessor(featured, 4);
             FavoriteRecentRow row = new FavoriteRecentRow(featuredList = featured, indices, openDetail, openItemHandler, select, openHandler, rowColors, rowScope, featured, 0);
-            grid.r(size, key, span, contentType, new p1.f_2(row, true, -1117249557));
+            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1117249557));
         } else {
             featuredList = featured;
         }
         List direct = this.directVideos;
         boolean directEmpty = direct.isEmpty();
         List recent = this.recentVideos;
-        ke.a_2 retry = onRetry;
-        ke.a_2 retryAction;
+        kotlin.jvm.functions.Function0 retry = onRetry;
+        kotlin.jvm.functions.Function0 retryAction;
         if (!directEmpty) {
             ItemKeyMapper headerSpan = new ItemKeyMapper(layout, 4);
             VideoSectionHeader header = new VideoSectionHeader(recent, query, navigator, retryAction = retry, 19);
-            b0.k_2.q(grid, "recent-direct-videos", headerSpan, new p1.f_2(header, true, 766708206), 4);
+            b0.k_2.q(grid, "recent-direct-videos", headerSpan, new androidx.compose.runtime.internal.ComposableLambda(header, true, 766708206), 4);
             ItemKeyMapper keyMapper = new ItemKeyMapper(5);
             ListItemMapper spanMapper = new ListItemMapper(9, layout);
             int size = direct.size();
@@ -181,7 +181,7 @@ public final class HomeScreenContent2 implements ke.c_2 {
             b1.i4_2 span = new b1.i4_2(6, spanMapper, direct);
             ListIndexAccessor contentType = new ListIndexAccessor(direct, 1);
             DirectVideoItems content = new DirectVideoItems(9, onDelete, onRecentClick, direct);
-            grid.r(size, key, span, contentType, new p1.f_2(content, true, -1117249557));
+            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1117249557));
         } else {
             // retryAction is assigned on both paths because the recent header below always takes
             // it.
@@ -190,7 +190,7 @@ public final class HomeScreenContent2 implements ke.c_2 {
         if (!recent.isEmpty()) {
             ItemKeyMapper headerSpan = new ItemKeyMapper(layout, 6);
             RecentVideosHeader header = new RecentVideosHeader(compact, query, navigator, retryAction);
-            b0.k_2.q(grid, null, headerSpan, new p1.f_2(header, true, 176000367), 5);
+            b0.k_2.q(grid, null, headerSpan, new androidx.compose.runtime.internal.ComposableLambda(header, true, 176000367), 5);
             ItemKeyMapper keyMapper = new ItemKeyMapper(7);
             ListItemMapper spanMapper = new ListItemMapper(10, layout);
             int size = recent.size();
@@ -198,14 +198,14 @@ public final class HomeScreenContent2 implements ke.c_2 {
             b1.i4_2 span = new b1.i4_2(7, spanMapper, recent);
             ListIndexAccessor contentType = new ListIndexAccessor(recent, 2);
             FavoriteRecentRow row = new FavoriteRecentRow(recent, indices, openDetail, openItemHandler, select, openHandler, rowColors, rowScope, recent, 1);
-            grid.r(size, key, span, contentType, new p1.f_2(row, true, -1117249557));
+            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1117249557));
         }
         // This checks only featured, recent and direct. A non-empty items list does not stop it,
         // so the empty state can show under the continue row and alongside search results.
         if (featuredList.isEmpty() && recent.isEmpty() && direct.isEmpty()) {
             ItemKeyMapper emptySpan = new ItemKeyMapper(layout, 8);
             EmptyStateContent emptyState = new EmptyStateContent(4, query, navigator);
-            b0.k_2.q(grid, null, emptySpan, new p1.f_2(emptyState, true, -414707472), 5);
+            b0.k_2.q(grid, null, emptySpan, new androidx.compose.runtime.internal.ComposableLambda(emptyState, true, -414707472), 5);
         }
         // Only a non-empty te.n_2.L1(query) opens the search section. The same string goes to the
         // controls and is matched against the finished search's query.
@@ -214,7 +214,7 @@ public final class HomeScreenContent2 implements ke.c_2 {
             ItemKeyMapper controlsSpan = new ItemKeyMapper(layout, 9);
             BitmapDecoder2 state;
             ContentSearchControls controls = new ContentSearchControls(state = searchState, trimmed, onSearchSubmit, searchHistory, suggestions, navigator, 8);
-            b0.k_2.q(grid, "content-search-controls", controlsSpan, new p1.f_2(controls, true, -1005415311), 4);
+            b0.k_2.q(grid, "content-search-controls", controlsSpan, new androidx.compose.runtime.internal.ComposableLambda(controls, true, -1005415311), 4);
             SearchDone done;
             // Results come only from a SearchDone state. Any other state gives no results.
             if (state instanceof SearchDone) {
@@ -248,7 +248,7 @@ public final class HomeScreenContent2 implements ke.c_2 {
             b1.i4_2 span = new b1.i4_2(8, spanMapper, results);
             ListIndexAccessor contentType = new ListIndexAccessor(results, 3);
             SearchResultItems content = new SearchResultItems(1, results, openDetail);
-            grid.r(size, key, span, contentType, new p1.f_2(content, true, -1117249557));
+            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1117249557));
         }
         return ud.o_2.a;
     }

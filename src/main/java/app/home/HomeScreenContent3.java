@@ -8,58 +8,58 @@ import java.util.Set;
  * Holds every argument of one HomeScreenKt.HomeScreen call, so m can repeat that call later with
  * the same values and whatever composer it is given.
  */
-public final class HomeScreenContent3 implements ke.e_2 {
-    public final y.c2_2 layout;
+public final class HomeScreenContent3 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.layout.PaddingValues layout;
     public final TrialState trial;
     public final List items;
     public final List pinned;
     public final boolean compact;
     public final boolean showHeader;
-    public final ke.a_2 onRetry;
-    public final ke.c_2 onOpen;
-    public final ke.a_2 onRename;
-    public final ke.a_2 onMove;
-    public final ke.a_2 onCopy;
-    public final ke.a_2 onEdit;
-    public final ke.a_2 onExpand;
-    public final ke.c_2 onSort;
-    public final ke.a_2 onPreview;
-    public final ke.a_2 onExport;
-    public final ke.a_2 onPrint;
-    public final ke.a_2 onClose;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onRefresh;
-    public final ke.a_2 onDelete;
-    public final ke.a_2 onShare;
-    public final ke.a_2 onSearch;
-    public final ke.a_2 onSelect;
-    public final ke.a_2 onLongPress;
-    public final ke.a_2 onDismiss;
-    public final ke.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function0 onRename;
+    public final kotlin.jvm.functions.Function0 onMove;
+    public final kotlin.jvm.functions.Function0 onCopy;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onExpand;
+    public final kotlin.jvm.functions.Function1 onSort;
+    public final kotlin.jvm.functions.Function0 onPreview;
+    public final kotlin.jvm.functions.Function0 onExport;
+    public final kotlin.jvm.functions.Function0 onPrint;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final List recentItems;
-    public final ke.e_2 onFilter;
-    public final ke.c_2 onSortOrder;
+    public final kotlin.jvm.functions.Function2 onFilter;
+    public final kotlin.jvm.functions.Function1 onSortOrder;
     public final Set selectedIds;
-    public final ke.c_2 onSelectChange;
-    public final ke.a_2 hasMore;
+    public final kotlin.jvm.functions.Function1 onSelectChange;
+    public final kotlin.jvm.functions.Function0 hasMore;
     public final boolean enabled;
-    public final ke.c_2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
     public final String searchText;
-    public final ke.c_2 onSearchChange;
-    public final ke.e_2 onSortChanged;
-    public final ke.c_2 onRecentTap;
+    public final kotlin.jvm.functions.Function1 onSearchChange;
+    public final kotlin.jvm.functions.Function2 onSortChanged;
+    public final kotlin.jvm.functions.Function1 onRecentTap;
     public final FileItem pending;
-    public final ke.c_2 onFileClick;
+    public final kotlin.jvm.functions.Function1 onFileClick;
     public final DocumentContext documentContext;
-    public final ke.c_2 onDocumentChange;
+    public final kotlin.jvm.functions.Function1 onDocumentChange;
     public final boolean showFooter;
-    public final ke.a_2 onRateLater;
-    public final ke.a_2 onRateNow;
-    public final ke.a_2 onRateDismiss;
-    public final ke.a_2 onSkip;
+    public final kotlin.jvm.functions.Function0 onRateLater;
+    public final kotlin.jvm.functions.Function0 onRateNow;
+    public final kotlin.jvm.functions.Function0 onRateDismiss;
+    public final kotlin.jvm.functions.Function0 onSkip;
     public final ProgressState progress;
-    public final ke.e_2 onLoadPreview;
-    public final ke.a_2 onRetryLoad;
+    public final kotlin.jvm.functions.Function2 onLoadPreview;
+    public final kotlin.jvm.functions.Function0 onRetryLoad;
     public final HomeState state;
     public final int flags;
 
@@ -67,7 +67,7 @@ public final class HomeScreenContent3 implements ke.e_2 {
      * The constructor takes state first, and the call in m also starts with state. After that it
      * follows HomeScreen's parameter order, not the field order above.
      */
-    public HomeScreenContent3(HomeState state, y.c2_2 layout, TrialState trial, List items, List pinned, boolean compact, boolean showHeader, ke.a_2 onRetry, ke.c_2 onOpen, ke.a_2 onRename, ke.a_2 onMove, ke.a_2 onCopy, ke.a_2 onEdit, ke.a_2 onExpand, ke.c_2 onSort, ke.a_2 onPreview, ke.a_2 onExport, ke.a_2 onPrint, ke.a_2 onClose, ke.a_2 onBack, ke.a_2 onRefresh, ke.a_2 onDelete, ke.a_2 onShare, ke.a_2 onSearch, ke.a_2 onSelect, ke.a_2 onLongPress, ke.a_2 onDismiss, ke.c_2 onItemClick, List recentItems, ke.e_2 onFilter, ke.c_2 onSortOrder, Set selectedIds, ke.c_2 onSelectChange, ke.a_2 hasMore, boolean enabled, ke.c_2 onQueryChange, String searchText, ke.c_2 onSearchChange, ke.e_2 onSortChanged, ke.c_2 onRecentTap, FileItem pending, ke.c_2 onFileClick, DocumentContext documentContext, ke.c_2 onDocumentChange, boolean showFooter, ke.a_2 onRateLater, ke.a_2 onRateNow, ke.a_2 onRateDismiss, ke.a_2 onSkip, ProgressState progress, ke.e_2 onLoadPreview, ke.a_2 onRetryLoad, int flags) {
+    public HomeScreenContent3(HomeState state, androidx.compose.foundation.layout.PaddingValues layout, TrialState trial, List items, List pinned, boolean compact, boolean showHeader, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onMove, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onExpand, kotlin.jvm.functions.Function1 onSort, kotlin.jvm.functions.Function0 onPreview, kotlin.jvm.functions.Function0 onExport, kotlin.jvm.functions.Function0 onPrint, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onItemClick, List recentItems, kotlin.jvm.functions.Function2 onFilter, kotlin.jvm.functions.Function1 onSortOrder, Set selectedIds, kotlin.jvm.functions.Function1 onSelectChange, kotlin.jvm.functions.Function0 hasMore, boolean enabled, kotlin.jvm.functions.Function1 onQueryChange, String searchText, kotlin.jvm.functions.Function1 onSearchChange, kotlin.jvm.functions.Function2 onSortChanged, kotlin.jvm.functions.Function1 onRecentTap, FileItem pending, kotlin.jvm.functions.Function1 onFileClick, DocumentContext documentContext, kotlin.jvm.functions.Function1 onDocumentChange, boolean showFooter, kotlin.jvm.functions.Function0 onRateLater, kotlin.jvm.functions.Function0 onRateNow, kotlin.jvm.functions.Function0 onRateDismiss, kotlin.jvm.functions.Function0 onSkip, ProgressState progress, kotlin.jvm.functions.Function2 onLoadPreview, kotlin.jvm.functions.Function0 onRetryLoad, int flags) {
         this.state = state;
         this.layout = layout;
         this.trial = trial;
@@ -124,10 +124,10 @@ public final class HomeScreenContent3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be the composer. obj2 must be an Integer, which is only checked and never read:
         // null throws NullPointerException and any other type throws ClassCastException.
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of flags is always set before the call: flags 0 passes 1, flags 6 passes
         // 7, and an odd value passes unchanged.

@@ -20,7 +20,7 @@ import java.util.Set;
  * Home screen body inside a BoxWithConstraints scope. It derives filtered, sorted and cached lists
  * from the fields, then lays them out as a wide row, a bare inner list or a padded box.
  */
-public final class HomeScreenContent4 implements ke.f_2 {
+public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 {
     public final List continueItems;
     public final String query;
     public final FileItem filter;
@@ -33,40 +33,40 @@ public final class HomeScreenContent4 implements ke.f_2 {
     public final Set favoriteIds;
     public final boolean expanded;
     public final boolean collapsed;
-    public final p1.f_2 header;
-    public final ke.c_2 onSelect;
-    public final ke.a_2 onSeeAllRecents;
-    public final ke.a_2 onSeeAllVideos;
-    public final ke.a_2 onRetry;
+    public final androidx.compose.runtime.internal.ComposableLambda header;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onSeeAllRecents;
+    public final kotlin.jvm.functions.Function0 onSeeAllVideos;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean isLoading;
-    public final ke.a_2 onSeeAllFavorites;
-    public final ke.a_2 onClearHistory;
-    public final ke.a_2 onDismiss;
-    public final ke.a_2 onEdit;
-    public final p1.f_2 footer;
-    public final ke.c_2 onItemClick;
-    public final ke.c_2 onFavoriteToggle;
-    public final ke.e_2 itemRow;
-    public final ke.c_2 onRecentClick;
-    public final ke.a_2 onBack;
-    public final ke.e_2 actionRow;
-    public final ke.c_2 onVideoClick;
-    public final ke.c_2 onPlay;
-    public final ke.c_2 onShare;
-    public final ke.c_2 onDelete;
-    public final ke.c_2 onRename;
-    public final ke.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onSeeAllFavorites;
+    public final kotlin.jvm.functions.Function0 onClearHistory;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final androidx.compose.runtime.internal.ComposableLambda footer;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onFavoriteToggle;
+    public final kotlin.jvm.functions.Function2 itemRow;
+    public final kotlin.jvm.functions.Function1 onRecentClick;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function2 actionRow;
+    public final kotlin.jvm.functions.Function1 onVideoClick;
+    public final kotlin.jvm.functions.Function1 onPlay;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onRename;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final ProgressState listState;
-    public final ke.e_2 footerRow;
+    public final kotlin.jvm.functions.Function2 footerRow;
 
     public HomeScreenContent4(List continueItems, String query, FileItem filter, DocumentContext layout, List recents,
             List videos, boolean hideContinue, HomeState style, boolean compact, Set favoriteIds, boolean expanded,
-            boolean collapsed, p1.f_2 header, ke.c_2 onSelect, ke.a_2 onSeeAllRecents, ke.a_2 onSeeAllVideos,
-            ke.a_2 onRetry, boolean isLoading, ke.a_2 onSeeAllFavorites, ke.a_2 onClearHistory, ke.a_2 onDismiss,
-            ke.a_2 onEdit, p1.f_2 footer, ke.c_2 onItemClick, ke.c_2 onFavoriteToggle, ke.e_2 itemRow,
-            ke.c_2 onRecentClick, ke.a_2 onBack, ke.e_2 actionRow, ke.c_2 onVideoClick, ke.c_2 onPlay,
-            ke.c_2 onShare, ke.c_2 onDelete, ke.c_2 onRename, ke.a_2 onRefresh, ProgressState listState,
-            ke.e_2 footerRow) {
+            boolean collapsed, androidx.compose.runtime.internal.ComposableLambda header, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onSeeAllRecents, kotlin.jvm.functions.Function0 onSeeAllVideos,
+            kotlin.jvm.functions.Function0 onRetry, boolean isLoading, kotlin.jvm.functions.Function0 onSeeAllFavorites, kotlin.jvm.functions.Function0 onClearHistory, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function0 onEdit, androidx.compose.runtime.internal.ComposableLambda footer, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onFavoriteToggle, kotlin.jvm.functions.Function2 itemRow,
+            kotlin.jvm.functions.Function1 onRecentClick, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 actionRow, kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onPlay,
+            kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 onRename, kotlin.jvm.functions.Function0 onRefresh, ProgressState listState,
+            kotlin.jvm.functions.Function2 footerRow) {
         this.continueItems = continueItems;
         this.query = query;
         this.filter = filter;
@@ -107,62 +107,62 @@ public final class HomeScreenContent4 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
-        y.y_2 scope = (y.y_2) scopeArg;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        v1.i_2 topStart = v1.b_2.g;
+        androidx.compose.ui.Alignment topStart = v1.b_2.g;
         le.k_2.g(scope, "$this$BoxWithConstraints");
         Integer contentChanged = 6;
         if ((changed & 6) == 0) {
             // Runs only when the caller left bits 6 unset. It records the scope's own change as 4
-            // if composer.h(scope) is true, else 2.
-            changed |= composer.h(scope) ? 4 : 2;
+            // if composer.changed(scope) is true, else 2.
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The body is skipped only when bits 0x13 equal exactly 18, i.e. 2 and 16 set and 1 clear.
         // Bit 1 is also passed on as forceFlag.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldCompose)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             float availableWidth = scope.c();
             // Chosen from the current width on every pass and not cached, so it follows resizes at
             // once.
             HomeGridLayout grid = HomeScreenKt.isNarrow(ne.b_2.a0(scope.c())) ? new HomeGridLayout(0, 0) : new HomeGridLayout(16, 8);
-            float actionHeight = ((Boolean) composer.l(CompactLocals.compact)).booleanValue() && s3.f_2.b(scope.b(), 300) < 0 ? (float) 48 : 92;
+            float actionHeight = ((Boolean) composer.consume(CompactLocals.compact)).booleanValue() && s3.f_2.b(scope.b(), 300) < 0 ? (float) 48 : 92;
             List items = continueItems;
-            boolean itemsChanged = composer.h(items);
+            boolean itemsChanged = composer.changed(items);
             String query = this.query;
-            boolean queryChanged = itemsChanged | composer.h(query);
+            boolean queryChanged = itemsChanged | composer.changed(query);
             FileItem filter = this.filter;
             // Filter and layout join the cache key through their ordinals, so the lists are
             // rebuilt when the chosen value changes.
-            boolean filterChanged = queryChanged | composer.f(filter.ordinal());
+            boolean filterChanged = queryChanged | composer.changed(filter.ordinal());
             DocumentContext layout = this.layout;
-            boolean itemsInvalid = filterChanged | composer.f(layout.ordinal());
-            Object sortedItems = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean itemsInvalid = filterChanged | composer.changed(layout.ordinal());
+            Object sortedItems = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // A cached list is rebuilt when any key changed or its slot still holds the empty
             // marker.
             if (itemsInvalid || sortedItems == empty) {
                 sortedItems = HomeScreenKt.sortItems(HomeScreenKt.filterItems(items, query, filter), layout);
-                composer.q0(sortedItems);
+                composer.updateRememberedValue(sortedItems);
             }
             List sortedList = (List) sortedItems;
             List recents = this.recents;
             // Recents use the same four keys as the continue items, but are cached in their own
             // slot.
-            boolean recentsInvalid = composer.h(recents) | composer.h(query) | composer.f(filter.ordinal()) | composer.f(layout.ordinal());
-            Object sortedRecents = composer.T();
+            boolean recentsInvalid = composer.changed(recents) | composer.changed(query) | composer.changed(filter.ordinal()) | composer.changed(layout.ordinal());
+            Object sortedRecents = composer.rememberedValue();
             if (recentsInvalid || sortedRecents == empty) {
                 sortedRecents = HomeScreenKt.sortItems(HomeScreenKt.filterItems(recents, query, filter), layout);
-                composer.q0(sortedRecents);
+                composer.updateRememberedValue(sortedRecents);
             }
             List recentList = (List) sortedRecents;
             Iterable videos = this.videos;
-            boolean videosChanged = composer.h(videos) | composer.h(query) | composer.f(filter.ordinal());
-            boolean videosInvalid = composer.f(layout.ordinal()) | videosChanged;
-            Object sortedVideos = composer.T();
+            boolean videosChanged = composer.changed(videos) | composer.changed(query) | composer.changed(filter.ordinal());
+            boolean videosInvalid = composer.changed(layout.ordinal()) | videosChanged;
+            Object sortedVideos = composer.rememberedValue();
             if (videosInvalid || sortedVideos == empty) {
                 ArrayList matching = new ArrayList<>();
                 for (Object element : videos) {
@@ -189,20 +189,20 @@ public final class HomeScreenContent4 implements ke.f_2 {
                 } else {
                     sortedVideos = vd.o_2.c1(matching, new SortComparator(20));
                 }
-                composer.q0(sortedVideos);
+                composer.updateRememberedValue(sortedVideos);
             }
             List videoList = (List) sortedVideos;
             Object[] saveInputs = new Object[1];
             boolean hideContinue = this.hideContinue;
             saveInputs[0] = hideContinue;
-            boolean hideChanged = composer.i(hideContinue);
-            Object stateFactory = composer.T();
+            boolean hideChanged = composer.changed(hideContinue);
+            Object stateFactory = composer.rememberedValue();
             // hideContinueState is keyed on hideContinue, so a new value discards the held state.
             if (hideChanged || stateFactory == empty) {
                 stateFactory = new ExportFormatProvider(3, hideContinue);
-                composer.q0(stateFactory);
+                composer.updateRememberedValue(stateFactory);
             }
-            f1.d1_2 hideContinueState = (f1.d1_2) s1.k_2.d(saveInputs, (ke.a_2) stateFactory, composer, 0);
+            f1.d1_2 hideContinueState = (f1.d1_2) s1.k_2.d(saveInputs, (kotlin.jvm.functions.Function0) stateFactory, composer, 0);
             Set favoriteIds = this.favoriteIds;
             List continueList;
             // Membership is tested on ItemTask.key, while the card ids below are built from
@@ -238,8 +238,8 @@ public final class HomeScreenContent4 implements ke.f_2 {
                 recentIds.add("recent-" + ((ItemTask) recentIterator.next()).id);
             }
             ArrayList allCardIds = vd.o_2.S0(leadingIds, recentIds);
-            boolean idsChanged = composer.h(allCardIds);
-            Object cardStates = composer.T();
+            boolean idsChanged = composer.changed(allCardIds);
+            Object cardStates = composer.rememberedValue();
             // Any change in the id list rebuilds every entry with fresh state, not just the new
             // ones.
             if (idsChanged || cardStates == empty) {
@@ -253,35 +253,35 @@ public final class HomeScreenContent4 implements ke.f_2 {
                 while (index < size) {
                     Object cardId = allCardIds.get(index);
                     index++;
-                    map.put(cardId, new a2.x_2());
+                    map.put(cardId, new androidx.compose.ui.focus.FocusRequester());
                 }
-                composer.q0(cardStates);
+                composer.updateRememberedValue(cardStates);
             }
             Map cardStateMap = (Map) cardStates;
-            Object coroutineScope = composer.T();
+            Object coroutineScope = composer.rememberedValue();
             // Created once and then reused; no input re-keys it.
             if (coroutineScope == empty) {
                 coroutineScope = f1.r_2.q(composer);
-                composer.q0(coroutineScope);
+                composer.updateRememberedValue(coroutineScope);
             }
-            we.x_2 scopeHandle = (we.x_2) coroutineScope;
-            Object counter = composer.T();
+            kotlinx.coroutines.CoroutineScope scopeHandle = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+            Object counter = composer.rememberedValue();
             if (counter == empty) {
                 // Starts at 0 and, like the coroutine scope, survives later recompositions.
                 counter = f1.r_2.F(0);
-                composer.q0(counter);
+                composer.updateRememberedValue(counter);
             }
             f1.d1_2 counterState = (f1.d1_2) counter;
-            boolean contentEnabled = (Boolean) composer.l(ContentLocals.enabled);
+            boolean contentEnabled = (Boolean) composer.consume(ContentLocals.enabled);
             HomeState style = this.style;
             b0.d0_2 lazyListState = style.listState;
-            q.d2_2 scrollState = style.scrollState;
+            androidx.compose.foundation.ScrollState scrollState = style.scrollState;
             s1.d_2 stateHolder = s1.k_2.g(composer);
-            boolean listsChanged = composer.h(items) | composer.h(recents) | composer.h(videos);
+            boolean listsChanged = composer.changed(items) | composer.changed(recents) | composer.changed(videos);
             boolean compact = this.compact;
             // Cards are keyed on the three lists, compact and favoriteIds only.
-            boolean cardsInvalid = listsChanged | composer.i(compact) | composer.h(favoriteIds);
-            Object cards = composer.T();
+            boolean cardsInvalid = listsChanged | composer.changed(compact) | composer.changed(favoriteIds);
+            Object cards = composer.rememberedValue();
             if (cardsInvalid || cards == empty) {
                 List cardList;
                 if (compact) {
@@ -303,16 +303,16 @@ public final class HomeScreenContent4 implements ke.f_2 {
                 }
                 // Both branches end in the same favorite-aware ordering.
                 cards = vd.o_2.c1(cardList, new FavoriteComparator(2, favoriteIds));
-                composer.q0(cards);
+                composer.updateRememberedValue(cards);
             }
             List orderedCards = (List) cards;
-            p1.f_2 content = p1.k_2.d(-2096447080,
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-2096447080,
                     new HomeContentLambda(stateHolder, scrollState, header, contentEnabled, orderedCards, expanded, scopeHandle,
                     lazyListState, allCardIds, cardStateMap, onSelect, availableWidth, onSeeAllRecents, onSeeAllVideos,
                     onRetry, isLoading, onSeeAllFavorites, onClearHistory, onDismiss, onEdit, footer, counterState,
                     onItemClick, onFavoriteToggle, favoriteIds, itemRow, onRecentClick, onBack, actionHeight, actionRow,
                     onVideoClick, compact), composer);
-            p1.f_2 innerContent = p1.k_2.d(241264589,
+            androidx.compose.runtime.internal.ComposableLambda innerContent = p1.k_2.d(241264589,
                     new HomeInnerContentLambda(lazyListState, hideContinueState, query, continueList, sortedList, videoList,
                     recentList, items, recents, cardStateMap, onSeeAllFavorites, onClearHistory, onDismiss, onEdit,
                     onRefresh, onPlay, onShare, onDelete, onRename, onItemClick, onFavoriteToggle, onVideoClick,
@@ -321,22 +321,22 @@ public final class HomeScreenContent4 implements ke.f_2 {
             // Expanded wins over collapsed; with both false the padded single box is used.
             if (expanded) {
                 // Wide layout: side column next to the main list
-                composer.f0(1318720323);
-                y.m0_2 fillMax = y.q2_2.c;
+                composer.startReplaceGroup(1318720323);
+                androidx.compose.ui.Modifier fillMax = y.q2_2.c;
                 float horizontalPadding = 24;
                 // The row gets 24 of horizontal padding and spacing, 8 at top and nothing at the
                 // bottom.
-                v1.r_2 rowModifier = y.a2_2.A(fillMax, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(horizontalPadding), v1.b_2.p, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocals = composer.n();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.A(fillMax, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(horizontalPadding), v1.b_2.p, composer, 6);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 // All three layouts apply measure policy, locals, key hash and modifier in this
@@ -357,64 +357,64 @@ public final class HomeScreenContent4 implements ke.f_2 {
                 if (!(1.5F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 sideModifier = y.c_2.l(new y.s1_2(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : sideWeight, true).B(y.q2_2.b));
+                androidx.compose.ui.Modifier sideModifier = y.c_2.l(new y.s1_2(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : sideWeight, true).B(y.q2_2.b));
                 t2.x0 boxPolicy = y.r_2.d(topStart, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 boxLocals = composer.n();
-                v1.r_2 boxMaterialized = o7.s_2.B(composer, sideModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, sideModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, boxLocals, setLocals);
                 ff.f_2.q(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 f1.r_2.R(composer, boxMaterialized, setModifier);
                 // The side box holds the content lambda; the main column holds the inner content.
-                content.m(composer, contentChanged);
-                composer.r(true);
+                content.invoke(composer, contentChanged);
+                composer.endNode();
                 float mainWeight = 1.0F;
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                innerContent.b(new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : mainWeight, true), composer, 48);
-                composer.r(true);
-                composer.r(false);
+                innerContent.invoke(new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : mainWeight, true), composer, 48);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (collapsed) {
-                composer.f0(1319046536);
+                composer.startReplaceGroup(1319046536);
                 // Collapsed mode adds no padding or box around the inner content.
-                innerContent.b(y.q2_2.c, composer, 54);
-                composer.r(false);
+                innerContent.invoke(y.q2_2.c, composer, 54);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1319107358);
-                v1.r_2 fillModifier = y.c_2.l(y.q2_2.c);
+                composer.startReplaceGroup(1319107358);
+                androidx.compose.ui.Modifier fillModifier = y.c_2.l(y.q2_2.c);
                 float padding = 16;
                 // The narrow layout uses padding 16 instead of 24, with the same 8 at top.
-                v1.r_2 paddedModifier = y.a2_2.A(fillModifier, padding, 8, padding, 0.0F, 8);
+                androidx.compose.ui.Modifier paddedModifier = y.a2_2.A(fillModifier, padding, 8, padding, 0.0F, 8);
                 t2.x0 boxPolicy = y.r_2.d(topStart, false);
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 locals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, paddedModifier);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, v2.h_2.f);
                 f1.r_2.R(composer, locals, v2.h_2.e);
                 f1.r_2.R(composer, keyHash, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materialized, v2.h_2.d);
-                content.m(composer, contentChanged);
-                composer.r(true);
-                composer.r(false);
+                content.invoke(composer, contentChanged);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -20,9 +20,9 @@ import app.viewer.ActiveVisitor;
 import app.viewer.DialogActionLambda;
 import app.viewer.SliderRowContent;
 import app.viewer3.SharedDefaults;
-import app.ui.fa_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
+import b1.fa_2;
+import b1.oc_2;
+import b1.pc_2;
 import billing2.CacheOperation;
 import docx.model.DataNode;
 import java.util.List;
@@ -60,44 +60,44 @@ public abstract class HomeScreenKt2 {
      * Lays out the search field and the filter control, stacked in a column when tooWide and in a
      * row otherwise. height is compared with text widths, so it works as the available width.
      */
-    public static final void searchRow(String query, ke.c_2 onQueryChange, ke.a_2 onFilterClick, float height, ke.a_2 onClear, f1.i0_2 composer, int changedFlags){
-        composer.h0(2126519178);
+    public static final void searchRow(String query, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function0 onFilterClick, float height, kotlin.jvm.functions.Function0 onClear, androidx.compose.runtime.Composer composer, int changedFlags){
+        composer.startRestartGroup(2126519178);
         Integer contentFlags = 6;
         // Each parameter has a two-bit slot: 4/2 for query, 32/16 for onQueryChange, 256/128 for
         // onFilterClick, 2048/1024 for height and 16384/8192 for onClear. The higher value is
         // taken when h, e or j returns true.
-        int effectiveDirty = changedFlags | (composer.h(query) ? 4 : 2) | (composer.j(onQueryChange) ? 32 : 16) | (composer.j(onFilterClick) ? 256 : 128) | (composer.e(height) ? 2048 : 1024)
-                | (composer.j(onClear) ? 16384 : 8192);
+        int effectiveDirty = changedFlags | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onQueryChange) ? 32 : 16) | (composer.changedInstance(onFilterClick) ? 256 : 128) | (composer.changed(height) ? 2048 : 1024)
+                | (composer.changedInstance(onClear) ? 16384 : 8192);
         // W's second argument is false only when the masked bits are exactly 9362, meaning every
         // slot holds its low value and bit 0 is clear. Otherwise the body runs.
-        if(composer.W(effectiveDirty & 1, (effectiveDirty & 9363) != 9362)){
+        if(composer.shouldExecute((effectiveDirty & 9363) != 9362, effectiveDirty & 1)){
             String placeholder = LocalizedStrings.getString(HomeStrings.homeTasksSearch, new Object[0], composer);
-            Drawing drawing = (Drawing)composer.l(HomeScreenKt2.searchLocal);
-            Object slot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
-            a2.x_2 clickCallback = (a2.x_2)(slot == empty ? ClickCallbacks.create(composer) : slot);
-            a2.m_2 themeHolder = (a2.m_2)composer.l(w2.r1_2.i);
+            Drawing drawing = (Drawing)composer.consume(HomeScreenKt2.searchLocal);
+            Object slot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
+            androidx.compose.ui.focus.FocusRequester clickCallback = (androidx.compose.ui.focus.FocusRequester)(slot == empty ? ClickCallbacks.create(composer) : slot);
+            androidx.compose.ui.focus.FocusManager themeHolder = (androidx.compose.ui.focus.FocusManager)composer.consume(w2.r1_2.i);
             drawing.getClass();
             Integer zero = 0;
-            boolean changedState = composer.h(drawing) | composer.j(themeHolder);
-            Object slot2 = composer.T();
+            boolean changedState = composer.changed(drawing) | composer.changedInstance(themeHolder);
+            Object slot2 = composer.rememberedValue();
             // CacheOperation is rebuilt only when drawing or themeHolder changed or the slot is
             // still empty. Otherwise the earlier instance is passed to r_2.g again.
             if(changedState || slot2 == empty){
                 slot2 = new CacheOperation(drawing, themeHolder, clickCallback, null, 24);
-                composer.q0(slot2);
+                composer.updateRememberedValue(slot2);
             }
-            f1.r_2.g(composer, zero, (ke.e_2)slot2);
+            f1.r_2.g(composer, zero, (kotlin.jvm.functions.Function2)slot2);
             String title = LocalizedStrings.getString(ViewerStrings.homeSearchAction, new Object[0], composer);
             g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             f1.x2 typeLocal = pc_2.a;
-            g3.p0_2 styleA = ((oc_2)composer.l(typeLocal)).j;
-            g3.p0_2 styleB = ((oc_2)composer.l(typeLocal)).m;
-            s3.c_2 density = (s3.c_2)composer.l(w2.r1_2.h);
+            androidx.compose.ui.text.TextStyle styleA = ((oc_2)composer.consume(typeLocal)).j;
+            androidx.compose.ui.text.TextStyle styleB = ((oc_2)composer.consume(typeLocal)).m;
+            s3.c_2 density = (s3.c_2)composer.consume(w2.r1_2.h);
             // (effectiveDirty & 7168) == 2048 tests height's slot, so a new height forces
             // remeasuring even when the texts and styles are unchanged.
-            boolean changedText = composer.h(placeholder) | composer.h(title) | composer.h(styleA) | composer.h(styleB) | composer.h(density) | (effectiveDirty & 7168) == 2048;
-            Object slot4 = composer.T();
+            boolean changedText = composer.changed(placeholder) | composer.changed(title) | composer.changed(styleA) | composer.changed(styleB) | composer.changed(density) | (effectiveDirty & 7168) == 2048;
+            Object slot4 = composer.rememberedValue();
             if(changedText || slot4 == empty){
                 // Only the upper 32 bits of the measured result are used as the width, converted
                 // by density.T before being compared with height.
@@ -109,60 +109,60 @@ public abstract class HomeScreenKt2 {
                 float needed = HomeScreenKt2.searchRowHeight + widthA + 8 + (HomeScreenKt2.taskRowHeight + widthB);
                 // Both controls no longer fit side by side in the available width.
                 slot4 = s3.f_2.b(needed, height) > 0;
-                composer.q0(slot4);
+                composer.updateRememberedValue(slot4);
             }
             // The flag is cached with the measurements, so it changes only when one of the keys in
             // changedText changes.
             boolean tooWide = (Boolean)slot4;
-            p1.f_2 lambdaA = p1.k_2.d(596148479, new ActiveVisitor(query, onQueryChange, placeholder, clickCallback, onClear), composer);
-            p1.f_2 lambdaB = p1.k_2.d(-19047641, new BranchingLambda(onFilterClick, title, styleB, 2), composer);
-            v1.o_2 modifierCompanion = v1.o_2.g;
+            androidx.compose.runtime.internal.ComposableLambda lambdaA = p1.k_2.d(596148479, new ActiveVisitor(query, onQueryChange, placeholder, clickCallback, onClear), composer);
+            androidx.compose.runtime.internal.ComposableLambda lambdaB = p1.k_2.d(-19047641, new BranchingLambda(onFilterClick, title, styleB, 2), composer);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             if(tooWide){
                 // The two layouts use different group keys, so switching between them does not mix
                 // their slots.
-                composer.f0(367659902);
+                composer.startReplaceGroup(367659902);
                 // Both layouts carry the tag "home-search-row", so a lookup by that tag finds the
                 // row either way.
-                v1.r_2 taggedModifier = w2.x2.M(y.q2_2.e(modifierCompanion, 1.0F), "home-search-row");
-                y.b0_2 columnMeasure = y.z_2.a(y.k_2.g(8), v1.b_2.u, composer, 54);
-                int hashCode = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 rowModifier = o7.s_2.B(composer, taggedModifier);
+                androidx.compose.ui.Modifier taggedModifier = w2.x2.M(y.q2_2.e(modifierCompanion, 1.0F), "home-search-row");
+                androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(8), v1.b_2.u, composer, 54);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, taggedModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;
-                composer.j0();
-                if(composer.S){
-                    composer.m(applier);
+                composer.startReusableNode();
+                if(composer.getInserting()){
+                    composer.createNode(applier);
                 }
                 else{
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, columnMeasure, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
                 f1.r_2.R(composer, hashCode, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, rowModifier, v2.h_2.d);
-                lambdaA.b(y.q2_2.e(modifierCompanion, 1.0F), composer, 54);
-                lambdaB.m(composer, contentFlags);
-                composer.r(true);
-                composer.r(false);
+                lambdaA.invoke(y.q2_2.e(modifierCompanion, 1.0F), composer, 54);
+                lambdaB.invoke(composer, contentFlags);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             else{
-                composer.f0(367923464);
-                v1.r_2 taggedModifier = w2.x2.M(y.q2_2.e(modifierCompanion, 1.0F), "home-search-row");
-                v1.h_2 centerAlign = v1.b_2.q;
-                y.m2_2 rowMeasure = y.l2_2.a(y.k_2.g(8), centerAlign, composer, 54);
-                int hashCode = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 rowModifier = o7.s_2.B(composer, taggedModifier);
+                composer.startReplaceGroup(367923464);
+                androidx.compose.ui.Modifier taggedModifier = w2.x2.M(y.q2_2.e(modifierCompanion, 1.0F), "home-search-row");
+                androidx.compose.ui.Alignment.Vertical centerAlign = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.g(8), centerAlign, composer, 54);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, taggedModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;
-                composer.j0();
-                if(composer.S){
-                    composer.m(applier);
+                composer.startReusableNode();
+                if(composer.getInserting()){
+                    composer.createNode(applier);
                 }
                 else{
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowMeasure, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -174,19 +174,19 @@ public abstract class HomeScreenKt2 {
                 }
                 // In the row the search field gets a 1.0 weight, while in the column it gets the
                 // same full-width modifier as the container.
-                lambdaA.b(new y.s1_2(1.0F, true), composer, 48);
-                lambdaB.m(composer, contentFlags);
-                composer.r(true);
-                composer.r(false);
+                lambdaA.invoke(new y.s1_2(1.0F, true), composer, 48);
+                lambdaB.invoke(composer, contentFlags);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
         else{
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The scope receives the original arguments and changedFlags, not effectiveDirty.
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null){
-            scope.d = new SliderRowContent(query, onQueryChange, onFilterClick, height, onClear, changedFlags);
+            scope.updateScope(new SliderRowContent(query, onQueryChange, onFilterClick, height, onClear, changedFlags));
         }
     }
     /**
@@ -300,15 +300,15 @@ public abstract class HomeScreenKt2 {
         }
     }
 
-    public static final void taskRow(Task task, g3.p0_2 labelStyle, ke.a_2 onClick, v1.r_2 modifier, f1.i0_2 composer, int changedFlags){
-        composer.h0(1252924748);
+    public static final void taskRow(Task task, androidx.compose.ui.text.TextStyle labelStyle, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changedFlags){
+        composer.startRestartGroup(1252924748);
         // This uses the same two-bit scheme for task (compared by ordinal), labelStyle, onClick
         // and modifier. Mask 1171 covers exactly these four slots plus bit 0.
-        int effectiveDirty = changedFlags | (composer.f(task.ordinal()) ? 4 : 2) | (composer.h(labelStyle) ? 32 : 16) | (composer.j(onClick) ? 256 : 128)
-                | (composer.h(modifier) ? 2048 : 1024);
-        if(composer.W(effectiveDirty & 1, (effectiveDirty & 1171) != 1170)){
-            boolean proEnabled = (Boolean)composer.l(SharedDefaults.empty);
-            ((ActionSafety)composer.l(DefaultStoreHolder.defaultStore)).getClass();
+        int effectiveDirty = changedFlags | (composer.changed(task.ordinal()) ? 4 : 2) | (composer.changed(labelStyle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
+                | (composer.changed(modifier) ? 2048 : 1024);
+        if(composer.shouldExecute((effectiveDirty & 1171) != 1170, effectiveDirty & 1)){
+            boolean proEnabled = (Boolean)composer.consume(SharedDefaults.empty);
+            ((ActionSafety)composer.consume(DefaultStoreHolder.defaultStore)).getClass();
             le.k_2.g(task, "task");
             Task actionTask = task.definition().getTask();
             Object actions = ActionCatalog2.actionsByKey;
@@ -345,19 +345,19 @@ public abstract class HomeScreenKt2 {
             }
             long tintColor = FileColors.colorForExtension(sourceExt);
             boolean enabled = proBadgeTier.equals(proBadgeTier);
-            g0.d_2 rowShape = g0.e_2.a(FileDimens.largeSize);
-            long surfaceColor = ((b1.a2_2)composer.l(b1.c2_2.a)).F;
+            androidx.compose.foundation.shape.RoundedCornerShape rowShape = g0.e_2.a(FileDimens.largeSize);
+            long surfaceColor = ((b1.a2_2)composer.consume(b1.c2_2.a)).F;
             // The tag "home-task-" plus task.id gives every row its own key. effectiveDirty >> 6 &
             // 14 moves onClick's slot (256/128) down to 4/2, the slot of fa_2.b's first parameter.
             fa_2.b(onClick, w2.x2.M(y.q2_2.i(modifier, 48, 0.0F, 2), "home-task-" + task.id), enabled, rowShape, surfaceColor, 0L, 0.0F, null, null,
                     p1.k_2.d(19136087, new ScreenContent2(paywalled, tintColor, task, labelStyle, null), composer), composer, effectiveDirty >> 6 & 14, 0x3e0);
         }
         else{
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null){
-            scope.d = new FileInfoContent(task, labelStyle, onClick, modifier, changedFlags, 0);
+            scope.updateScope(new FileInfoContent(task, labelStyle, onClick, modifier, changedFlags, 0));
         }
     }
     /**
@@ -365,15 +365,15 @@ public abstract class HomeScreenKt2 {
      * listContent argument is replaced by CardComponents.DEFAULT, and with bit 0x40 the footer
      * becomes null.
      */
-    public static final void taskList(ke.c_2 onStartTask, v1.r_2 modifier, Float height, ke.a_2 header, ke.e_2 listContent, ke.a_2 footer, f1.i0_2 composer, int changedFlags, int defaultFlags){
+    public static final void taskList(kotlin.jvm.functions.Function1 onStartTask, androidx.compose.ui.Modifier modifier, Float height, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function2 listContent, kotlin.jvm.functions.Function0 footer, androidx.compose.runtime.Composer composer, int changedFlags, int defaultFlags){
         le.k_2.g(onStartTask, "onStartTask");
-        composer.h0(1118228030);
+        composer.startRestartGroup(1118228030);
         // modifier's slot is fixed at 0x30, whose masked bit matches the all-unchanged pattern, so
         // modifier alone never makes the body run.
-        int dirty = changedFlags | (composer.j(onStartTask) ? 4 : 2) | 0x30 | (composer.h(height) ? 256 : 128) | (composer.i(false) ? 2048 : 1024)
-                | (composer.j(header) ? 16384 : 8192);
+        int dirty = changedFlags | (composer.changedInstance(onStartTask) ? 4 : 2) | 0x30 | (composer.changed(height) ? 256 : 128) | (composer.changed(false) ? 2048 : 1024)
+                | (composer.changedInstance(header) ? 16384 : 8192);
         int contentDefault = defaultFlags & 0x20;
-        ke.e_2 listContent1;
+        kotlin.jvm.functions.Function2 listContent1;
         if(contentDefault != 0){
             // A defaulted listContent is marked 0x30000, and a defaulted footer 0x180000 below.
             // Both read as unchanged in the skip test.
@@ -382,25 +382,25 @@ public abstract class HomeScreenKt2 {
         }
         else if((changedFlags & 0x30000) == 0){
             listContent1 = listContent;
-            dirty |= composer.j(listContent) ? 131072 : 65536;
+            dirty |= composer.changedInstance(listContent) ? 131072 : 65536;
         }
         else{
             listContent1 = listContent;
         }
         int footerDefault = defaultFlags & 0x40;
         int fullDirty;
-        ke.a_2 footer1;
+        kotlin.jvm.functions.Function0 footer1;
         if(footerDefault != 0){
             fullDirty = dirty | 0x180000;
             footer1 = footer;
         }
         else{
             footer1 = footer;
-            fullDirty = dirty | (composer.j(footer) ? 1048576 : 524288);
+            fullDirty = dirty | (composer.changedInstance(footer) ? 1048576 : 524288);
         }
-        v1.r_2 outerModifier;
+        androidx.compose.ui.Modifier outerModifier;
         // 599186 (0x92492) is the all-low pattern for the seven slots under mask 0x92493.
-        if(composer.W(fullDirty & 1, (0x92493 & fullDirty) != 599186)){
+        if(composer.shouldExecute((0x92493 & fullDirty) != 599186, fullDirty & 1)){
             if(contentDefault != 0){
                 listContent1 = CardComponents.DEFAULT;
             }
@@ -408,32 +408,32 @@ public abstract class HomeScreenKt2 {
                 footer1 = null;
             }
             Object[] headerInputs = new Object[0];
-            Object slot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object slot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if(slot == empty) {
                 slot = new DefaultLocalValues(22);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             // headerGroup and listGroup come from s1.k_2.d with no inputs. Their factories,
             // DefaultLocalValues cases 22 and 23, are created once and then read back from the
             // slot.
-            f1.d1_2 headerGroup = (f1.d1_2)s1.k_2.d(headerInputs, (ke.a_2) slot, composer, 48);
+            f1.d1_2 headerGroup = (f1.d1_2)s1.k_2.d(headerInputs, (kotlin.jvm.functions.Function0) slot, composer, 48);
             Object[] listInputs = new Object[0];
-            Object slot1 = composer.T();
+            Object slot1 = composer.rememberedValue();
             if(slot1 == empty) {
                 slot1 = new DefaultLocalValues(23);
-                composer.q0(slot1);
+                composer.updateRememberedValue(slot1);
             }
-            f1.d1_2 listGroup = (f1.d1_2)s1.k_2.d(listInputs, (ke.a_2) slot1, composer, 48);
-            f1.d1_2 strings = f1.r_2.P(composer.l(LocalizedStrings.localStrings), composer);
+            f1.d1_2 listGroup = (f1.d1_2)s1.k_2.d(listInputs, (kotlin.jvm.functions.Function0) slot1, composer, 48);
+            f1.d1_2 strings = f1.r_2.P(composer.consume(LocalizedStrings.localStrings), composer);
             // hasHeader follows the header group's current string, not the header argument.
             boolean hasHeader = !te.n_2.P0((String) headerGroup.getValue());
-            s3.c_2 density = (s3.c_2)composer.l(w2.r1_2.h);
+            s3.c_2 density = (s3.c_2)composer.consume(w2.r1_2.h);
             g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
-            g3.p0_2 labelStyle = g3.p0_2.a(((oc_2)composer.l(pc_2.a)).i, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((oc_2)composer.consume(pc_2.a)).i, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L,
                     null, 0, 0L, null, null, r3.e_2.c, 10485755);
-            boolean changed3 = composer.h((LocalizedStrings2)strings.getValue()) | composer.h(density) | composer.h(labelStyle);
-            Object slot3 = composer.T();
+            boolean changed3 = composer.changed((LocalizedStrings2)strings.getValue()) | composer.changed(density) | composer.changed(labelStyle);
+            Object slot3 = composer.rememberedValue();
             if(changed3 || slot3 == empty) {
                 // Width of the widest task label, used to align the list's label column.
                 se.r_2 tasks = vd.o_2.h0(Task.all);
@@ -453,23 +453,23 @@ public abstract class HomeScreenKt2 {
                     }
                 }
                 slot3 = density.T(maxWidth);
-                composer.q0(slot3);
+                composer.updateRememberedValue(slot3);
             }
             float labelColumnWidth = ((Number) slot3).floatValue();
-            v1.o_2 modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             y.a2_2.a(y.q2_2.e(modifierCompanion, 1.0F), null,
                     p1.k_2.d(-2146509036, new TaskListContent(height, labelColumnWidth, listGroup, headerGroup, strings, hasHeader, header, footer1, listContent1, labelStyle, onStartTask),
                     composer), composer, 3072, 6);
             outerModifier = modifierCompanion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             outerModifier = modifier;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null){
             // The scope gets the resolved listContent1 and footer1 together with the original
             // changedFlags and defaultFlags.
-            scope.d = new DialogActionLambda(onStartTask, outerModifier, height, header, listContent1, footer1, changedFlags, defaultFlags, 4);
+            scope.updateScope(new DialogActionLambda(onStartTask, outerModifier, height, header, listContent1, footer1, changedFlags, defaultFlags, 4));
         }
     }
 }

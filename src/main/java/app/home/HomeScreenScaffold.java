@@ -11,65 +11,65 @@ import java.util.Set;
  * Lays out the home screen through s7_2.a, filling three slots with lambdas built from these
  * fields.
  */
-public final class HomeScreenScaffold implements ke.e_2 {
+public final class HomeScreenScaffold implements kotlin.jvm.functions.Function2 {
     public final float scale;
     public final boolean enabled;
-    public final ke.a_2 headerContent;
-    public final ke.a_2 filesContent;
-    public final ke.a_2 pinnedContent;
-    public final ke.a_2 recentContent;
-    public final ke.a_2 toolsContent;
-    public final ke.a_2 formatsContent;
-    public final ke.a_2 sidebarContent;
-    public final ke.a_2 emptyContent;
-    public final ke.a_2 searchContent;
-    public final ke.a_2 selectionContent;
-    public final ke.a_2 sortContent;
-    public final ke.a_2 overlayContent;
-    public final ke.a_2 sheetContent;
-    public final ke.c_2 onItemSelected;
+    public final kotlin.jvm.functions.Function0 headerContent;
+    public final kotlin.jvm.functions.Function0 filesContent;
+    public final kotlin.jvm.functions.Function0 pinnedContent;
+    public final kotlin.jvm.functions.Function0 recentContent;
+    public final kotlin.jvm.functions.Function0 toolsContent;
+    public final kotlin.jvm.functions.Function0 formatsContent;
+    public final kotlin.jvm.functions.Function0 sidebarContent;
+    public final kotlin.jvm.functions.Function0 emptyContent;
+    public final kotlin.jvm.functions.Function0 searchContent;
+    public final kotlin.jvm.functions.Function0 selectionContent;
+    public final kotlin.jvm.functions.Function0 sortContent;
+    public final kotlin.jvm.functions.Function0 overlayContent;
+    public final kotlin.jvm.functions.Function0 sheetContent;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public final boolean compactLayout;
     public final TrialState trial;
-    public final ke.a_2 upgradeAction;
-    public final ke.a_2 onDismissUpgrade;
-    public final ke.a_2 onRateApp;
+    public final kotlin.jvm.functions.Function0 upgradeAction;
+    public final kotlin.jvm.functions.Function0 onDismissUpgrade;
+    public final kotlin.jvm.functions.Function0 onRateApp;
     public final boolean showBanner;
     public final List banners;
     public final List tools;
     public final List formats;
-    public final ke.c_2 onFormatSelect;
-    public final ke.a_2 onBackPress;
-    public final ke.a_2 onOpenSettings;
-    public final ke.a_2 onOpenFile;
+    public final kotlin.jvm.functions.Function1 onFormatSelect;
+    public final kotlin.jvm.functions.Function0 onBackPress;
+    public final kotlin.jvm.functions.Function0 onOpenSettings;
+    public final kotlin.jvm.functions.Function0 onOpenFile;
     public final Set selectedIds;
     public final boolean multiSelect;
     public final f1.d1_2 sheetState;
-    public final ke.c_2 onSortChange;
-    public final ke.e_2 onQueryChange;
-    public final ke.c_2 onPinToggle;
-    public final ke.c_2 onToolClick;
-    public final ke.a_2 onSearchClose;
+    public final kotlin.jvm.functions.Function1 onSortChange;
+    public final kotlin.jvm.functions.Function2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onPinToggle;
+    public final kotlin.jvm.functions.Function1 onToolClick;
+    public final kotlin.jvm.functions.Function0 onSearchClose;
     public final boolean searchActive;
-    public final ke.c_2 onRecentTap;
+    public final kotlin.jvm.functions.Function1 onRecentTap;
     public final String query;
-    public final ke.c_2 onFilterSelect;
-    public final ke.e_2 onTabSelected;
-    public final ke.c_2 onPreview;
+    public final kotlin.jvm.functions.Function1 onFilterSelect;
+    public final kotlin.jvm.functions.Function2 onTabSelected;
+    public final kotlin.jvm.functions.Function1 onPreview;
     public final FileItem selectedFile;
-    public final ke.c_2 onFileAction;
+    public final kotlin.jvm.functions.Function1 onFileAction;
     public final DocumentContext documentContext;
-    public final ke.c_2 onDocumentClick;
+    public final kotlin.jvm.functions.Function1 onDocumentClick;
     public final boolean isBusy;
-    public final ke.a_2 onStart;
-    public final ke.a_2 onEnd;
-    public final ke.a_2 onCancel;
-    public final ke.a_2 onSave;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onSave;
     public final ProgressState progress;
-    public final ke.e_2 onProgressChange;
-    public final ke.a_2 onRetryAll;
+    public final kotlin.jvm.functions.Function2 onProgressChange;
+    public final kotlin.jvm.functions.Function0 onRetryAll;
     public final HomeState state;
 
-    public HomeScreenScaffold(float scale, y.y_2 boxScope, boolean wideLayout, boolean enabled, ke.a_2 headerContent, ke.a_2 filesContent, ke.a_2 pinnedContent, ke.a_2 recentContent, ke.a_2 toolsContent, ke.a_2 formatsContent, ke.a_2 sidebarContent, ke.a_2 emptyContent, ke.a_2 searchContent, ke.a_2 selectionContent, ke.a_2 sortContent, ke.a_2 overlayContent, ke.a_2 sheetContent, ke.c_2 onItemSelected, boolean compactLayout, TrialState trial, ke.a_2 upgradeAction, ke.a_2 onDismissUpgrade, ke.a_2 onRateApp, boolean showBanner, List banners, List tools, List formats, ke.c_2 onFormatSelect, ke.a_2 onBackPress, ke.a_2 onOpenSettings, ke.a_2 onOpenFile, Set selectedIds, boolean multiSelect, HomeState state, f1.d1_2 sheetState, ke.c_2 onSortChange, ke.e_2 onQueryChange, ke.c_2 onPinToggle, ke.c_2 onToolClick, ke.a_2 onSearchClose, boolean searchActive, ke.c_2 onRecentTap, String query, ke.c_2 onFilterSelect, ke.e_2 onTabSelected, ke.c_2 onPreview, FileItem selectedFile, ke.c_2 onFileAction, DocumentContext documentContext, ke.c_2 onDocumentClick, boolean isBusy, ke.a_2 onStart, ke.a_2 onEnd, ke.a_2 onCancel, ke.a_2 onSave, ProgressState progress, ke.e_2 onProgressChange, ke.a_2 onRetryAll) {
+    public HomeScreenScaffold(float scale, androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope, boolean wideLayout, boolean enabled, kotlin.jvm.functions.Function0 headerContent, kotlin.jvm.functions.Function0 filesContent, kotlin.jvm.functions.Function0 pinnedContent, kotlin.jvm.functions.Function0 recentContent, kotlin.jvm.functions.Function0 toolsContent, kotlin.jvm.functions.Function0 formatsContent, kotlin.jvm.functions.Function0 sidebarContent, kotlin.jvm.functions.Function0 emptyContent, kotlin.jvm.functions.Function0 searchContent, kotlin.jvm.functions.Function0 selectionContent, kotlin.jvm.functions.Function0 sortContent, kotlin.jvm.functions.Function0 overlayContent, kotlin.jvm.functions.Function0 sheetContent, kotlin.jvm.functions.Function1 onItemSelected, boolean compactLayout, TrialState trial, kotlin.jvm.functions.Function0 upgradeAction, kotlin.jvm.functions.Function0 onDismissUpgrade, kotlin.jvm.functions.Function0 onRateApp, boolean showBanner, List banners, List tools, List formats, kotlin.jvm.functions.Function1 onFormatSelect, kotlin.jvm.functions.Function0 onBackPress, kotlin.jvm.functions.Function0 onOpenSettings, kotlin.jvm.functions.Function0 onOpenFile, Set selectedIds, boolean multiSelect, HomeState state, f1.d1_2 sheetState, kotlin.jvm.functions.Function1 onSortChange, kotlin.jvm.functions.Function2 onQueryChange, kotlin.jvm.functions.Function1 onPinToggle, kotlin.jvm.functions.Function1 onToolClick, kotlin.jvm.functions.Function0 onSearchClose, boolean searchActive, kotlin.jvm.functions.Function1 onRecentTap, String query, kotlin.jvm.functions.Function1 onFilterSelect, kotlin.jvm.functions.Function2 onTabSelected, kotlin.jvm.functions.Function1 onPreview, FileItem selectedFile, kotlin.jvm.functions.Function1 onFileAction, DocumentContext documentContext, kotlin.jvm.functions.Function1 onDocumentClick, boolean isBusy, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave, ProgressState progress, kotlin.jvm.functions.Function2 onProgressChange, kotlin.jvm.functions.Function0 onRetryAll) {
         this.scale = scale;
         this.enabled = enabled;
         this.headerContent = headerContent;
@@ -129,25 +129,25 @@ public final class HomeScreenScaffold implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Masking with 3: changed 2 skips to the else, while 0, 1 and 3 render.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Strictly greater than 1.3: scale 1.3 gives false and 1.5 gives true. The result goes
             // to HomeContentComposable as its last argument.
             boolean largeScale = this.scale > 1.3f;
-            ((HomeComposables) composer.l(DefaultStoreHolder.defaultStore)).getClass();
+            ((HomeComposables) composer.consume(DefaultStoreHolder.defaultStore)).getClass();
             // This group is opened and closed at once, with nothing between.
-            composer.f0(-510890524);
-            composer.r(false);
+            composer.startReplaceGroup(-510890524);
+            composer.endReplaceGroup();
             // This single content instance goes into both ComposeLambda2 and
             // HomeContentComposable, so both slots share the same lambda. headerContent also
             // reaches both ScreenContentLambda3 and HomeContentComposable.
-            p1.f_2 content = p1.k_2.d(-1336860000, new ScreenContentLambda3(this.headerContent, this.filesContent, this.pinnedContent, this.recentContent, this.toolsContent, this.formatsContent, this.sidebarContent, this.emptyContent, this.searchContent, this.selectionContent, this.sortContent, this.overlayContent, this.sheetContent, this.onItemSelected), composer);
-            y.m0_2 fillModifier = y.q2_2.c;
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-1336860000, new ScreenContentLambda3(this.headerContent, this.filesContent, this.pinnedContent, this.recentContent, this.toolsContent, this.formatsContent, this.sidebarContent, this.emptyContent, this.searchContent, this.selectionContent, this.sortContent, this.overlayContent, this.sheetContent, this.onItemSelected), composer);
+            androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
             y.o0_2 spacerSpec = new y.o0_2(0);
-            long contentColor = ((b1.a2_2) composer.l(b1.c2_2.a)).n;
+            long contentColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).n;
             // The same compact flag feeds all three slot lambdas, so they always agree on the
             // layout mode.
             boolean compact = this.compactLayout;
@@ -160,7 +160,7 @@ public final class HomeScreenScaffold implements ke.e_2 {
                     p1.k_2.d(-1820752682, new HomeContentComposable(this.showBanner, this.banners, this.tools, this.formats, this.onFormatSelect, this.onBackPress, this.onOpenSettings, this.onOpenFile, this.headerContent, content, this.selectedIds, this.enabled, this.multiSelect, this.state, compact, this.sheetState, this.onSortChange, this.onQueryChange, this.onPinToggle, this.onToolClick, this.onSearchClose, this.searchActive, this.onRecentTap, this.query, this.onFilterSelect, this.onTabSelected, this.onPreview, this.selectedFile, this.onFileAction, this.documentContext, this.onDocumentClick, this.isBusy, this.onStart, this.onEnd, this.onCancel, this.onSave, this.progress, this.onProgressChange, this.onRetryAll, largeScale), composer),
                     composer, 805306806, 184);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -35,9 +35,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Home screen view model. Every exposed flow is wired once in the constructor and never rebuilt,
  * so new derived state belongs there too.
  */
-public final class HomeViewModel extends androidx.lifecycle.b1_2 implements HomeRepository {
-    public we.s1_2 exportJob;
-    public we.s1_2 pendingJob;
+public final class HomeViewModel extends androidx.lifecycle.ViewModel implements HomeRepository {
+    public kotlinx.coroutines.Job exportJob;
+    public kotlinx.coroutines.Job pendingJob;
     public int refreshCounterValue;
     public final Context context;
     public final FileEntryRepository files;
@@ -86,8 +86,8 @@ public final class HomeViewModel extends androidx.lifecycle.b1_2 implements Home
         this.mutableSetFlow = ze.h_2.b(vd.x_2.g);
         this.setFlow = mutableSetFlow;
         g5.a_2 scope = androidx.lifecycle.v0_2.g(this);
-        df.e_2 defaultDispatcher = we.j0_2.a;
-        we.z_2.w(scope, df.d_2.i, null, new HomeInitTask(this, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        we.z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new HomeInitTask(this, null), 2);
         ze.j0_2 monthlyFlow = billing.monthlyProductFlow;
         FlowAdapter adapter = new FlowAdapter(monthlyFlow, 1);
         g5.a_2 scope2 = androidx.lifecycle.v0_2.g(this);
@@ -212,7 +212,7 @@ public final class HomeViewModel extends androidx.lifecycle.b1_2 implements Home
                     // Write errors caught above are not rethrown. A ud.i_2 result, like a false
                     // from compress, or a failed rename leads to the temp file being deleted and
                     // null returned.
-                    final boolean written = (Boolean) (o instanceof ud.i_2 ? Boolean.FALSE : o);
+                    final boolean written = (Boolean) (o instanceof kotlin.Result.Failure ? Boolean.FALSE : o);
                     bitmap.recycle();
                     if (written && file2.renameTo(thumbFile)) {
                         return thumbFile;
@@ -259,9 +259,9 @@ public final class HomeViewModel extends androidx.lifecycle.b1_2 implements Home
         le.k_2.g(entry, "entry");
         // Any earlier exportJob is handed j(null) before being replaced, so only the newest
         // selection's loader is tracked.
-        we.k1_2 previousJob = exportJob;
+        kotlinx.coroutines.Job previousJob = exportJob;
         if (previousJob != null) {
-            previousJob.j(null);
+            previousJob.cancel(null);
         }
         // loadState is given a RunningState for this entry id before the loader starts.
         RunningState running = new RunningState(entry.getId());
@@ -269,8 +269,8 @@ public final class HomeViewModel extends androidx.lifecycle.b1_2 implements Home
         selected.getClass();
         selected.m(null, running);
         g5.a_2 scope = androidx.lifecycle.v0_2.g(this);
-        df.e_2 defaultDispatcher = we.j0_2.a;
-        exportJob = we.z_2.w(scope, df.d_2.i, null, new DocumentFileLoader(this, entry, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        exportJob = we.z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new DocumentFileLoader(this, entry, null), 2);
     }
 
     public final void setFilterExtension(String extension) {

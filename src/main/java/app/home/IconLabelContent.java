@@ -2,13 +2,13 @@ package app.home;
 
 import app.strings.LocalizedStrings;
 import app.strings.StringKey;
-import app.ui.ub_2;
+import b1.ub_2;
 
 /**
  * Draws an icon together with its localized label text. Both branches show the text; showLabel
  * only chooses between a row with a gap of 4 and a flat sequence with an 8 spacer.
  */
-public final class IconLabelContent implements ke.g_2 {
+public final class IconLabelContent implements kotlin.jvm.functions.Function4 {
     public final boolean showLabel;
 
     public IconLabelContent(boolean showLabel) {
@@ -16,10 +16,10 @@ public final class IconLabelContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2, Object o3, Object o4) {
-        i2.f_2 icon = (i2.f_2) o1;
+    public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
+        androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) o1;
         StringKey label = (StringKey) o2;
-        f1.i0_2 composer = (f1.i0_2) o3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         int value = (Integer) o4;
         le.k_2.g(icon, "icon");
         le.k_2.g(label, "label");
@@ -27,30 +27,30 @@ public final class IconLabelContent implements ke.g_2 {
         // Bits 0x6 of value cover icon and bits 0x30 cover label; each is filled only when its
         // bits arrive clear.
         if ((value & 6) == 0) {
-            dirty = (composer.h(icon) ? 4 : 2) | value;
+            dirty = (composer.changed(icon) ? 4 : 2) | value;
         } else {
             dirty = value;
         }
         if ((value & 0x30) == 0) {
-            dirty |= composer.h(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         // The second argument is false only when the bits under 0x93 equal 0x92.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            v1.o_2 modifier = v1.o_2.g;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             if (this.showLabel) {
-                composer.f0(-1572909539);
-                v1.g_2 vertical = v1.b_2.t;
-                y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(4), vertical, composer, 54);
-                int hashCode = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                composer.startReplaceGroup(-1572909539);
+                androidx.compose.ui.Alignment.Horizontal vertical = v1.b_2.t;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(4), vertical, composer, 54);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -64,18 +64,18 @@ public final class IconLabelContent implements ke.g_2 {
                 // branch passes null; keep the two calls in step.
                 ub_2.b(LocalizedStrings.getString(label, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, new r3.k_2(3), 0L,
                         0, false, 0, 0, null, null, composer, 0, 0, 261118);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1572640025);
+                composer.startReplaceGroup(-1572640025);
                 jb.b_2.a(icon, null, y.q2_2.o(modifier, 20), 0L, composer, dirty & 0xe | 0x1b0, 8);
                 y.a2_2.i(composer, y.q2_2.s(modifier, 8));
                 ub_2.b(LocalizedStrings.getString(label, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 262142);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -1,9 +1,9 @@
 package app.home;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextStyle2;
 

@@ -3,26 +3,26 @@ package app.home;
 /**
  * Pairs two ints into a ud.g_2 with first before second.
  */
-public final class IntPairSuspendFunction extends be.i_2 implements ke.f_2 {
+public final class IntPairSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public int I$0;
 
     public int I$1;
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         int first = ((Number) o1).intValue();
         int second = ((Number) o2).intValue();
-        zd.c_2 continuation = (zd.c_2) o3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o3;
         // Each call builds a fresh instance with arity 3, so I$0 and I$1 are never shared between
         // calls.
         IntPairSuspendFunction suspendLambda = new IntPairSuspendFunction(3, continuation);
         suspendLambda.I$0 = first;
         suspendLambda.I$1 = second;
-        return suspendLambda.v(ud.o_2.a);
+        return suspendLambda.invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The fields are read before the step on obj, so both values come from the call that
         // created this instance.
         int first = this.I$0;
@@ -33,7 +33,7 @@ public final class IntPairSuspendFunction extends be.i_2 implements ke.f_2 {
         return new ud.g_2(firstValue, secondValue);
     }
 
-    public IntPairSuspendFunction(int arity, zd.c_2 completion) {
+    public IntPairSuspendFunction(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -4,7 +4,7 @@ package app.home;
  * Predicate registered under the name isNotEmpty. It is true for any string of length at least one
  * and false for "".
  */
-public final class IsNotEmptyFunction extends le.i_2 implements ke.c_2 {
+public final class IsNotEmptyFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction(1, te.n_2.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
 
     public IsNotEmptyFunction(int arity, Class owner, String name, String signature, int flags) {

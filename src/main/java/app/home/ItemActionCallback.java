@@ -6,21 +6,21 @@ import app.data.RecentEntry;
  * All six branches invoke action with item and return the same unit value. Any variant outside 0
  * to 4, including negatives, takes the default branch with the same effect.
  */
-public final class ItemActionCallback implements ke.a_2 {
+public final class ItemActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
-    public final ke.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     public final RecentEntry item;
 
-    public ItemActionCallback(ke.c_2 action, RecentEntry item, int variant) {
+    public ItemActionCallback(kotlin.jvm.functions.Function1 action, RecentEntry item, int variant) {
         this.variant = variant;
         this.action = action;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {

@@ -17,14 +17,14 @@ public final class ItemActionHandler implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The incoming changedArg is only null-checked; T(1) is passed every time.
                 HomeScreenKt.ProcessingStatus(this.body, composer, f1.r_2.T(1));
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 HomeScreenKt.ProcessingStatus(this.body, composer, f1.r_2.T(1));
                 break;

@@ -6,14 +6,14 @@ import app.data.RecentEntry;
  * Every variant does the same thing, invoking action with item, so the variant value does not
  * change the result.
  */
-public final class ItemCallback implements ke.a_2 {
+public final class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
-    public final ke.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     public final RecentEntry item;
 
-    public ItemCallback(ke.c_2 action, RecentEntry item, int variant) {
+    public ItemCallback(kotlin.jvm.functions.Function1 action, RecentEntry item, int variant) {
         this.variant = variant;
         this.action = action;
         this.item = item;
@@ -23,7 +23,7 @@ public final class ItemCallback implements ke.a_2 {
      * The call returns the shared unit value after action runs.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {

@@ -12,7 +12,7 @@ import device.Dimens;
 import device.StandardForm;
 import device.TvForm;
 import docx.model.ShapeHelpers;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Offset;
@@ -21,7 +21,7 @@ import prefs.PreferenceKey;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text2.HashUtils;
 import text3.StringUtils;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class ItemKeyMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 RecentEntry recentEntry = (RecentEntry) obj;

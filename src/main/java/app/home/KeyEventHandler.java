@@ -6,13 +6,13 @@ import android.view.KeyEvent;
  * Consumes arrow and paging keys only while enabled. The return value tells the caller whether the
  * key was consumed.
  */
-public final class KeyEventHandler implements ke.c_2 {
+public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
-    public final ke.c_2 onArrow;
-    public final ke.a_2 onPageUp;
-    public final ke.a_2 onPageDown;
+    public final kotlin.jvm.functions.Function1 onArrow;
+    public final kotlin.jvm.functions.Function0 onPageUp;
+    public final kotlin.jvm.functions.Function0 onPageDown;
 
-    public KeyEventHandler(boolean enabled, ke.c_2 onArrow, ke.a_2 onPageUp, ke.a_2 onPageDown) {
+    public KeyEventHandler(boolean enabled, kotlin.jvm.functions.Function1 onArrow, kotlin.jvm.functions.Function0 onPageUp, kotlin.jvm.functions.Function0 onPageDown) {
         this.enabled = enabled;
         this.onArrow = onArrow;
         this.onPageUp = onPageUp;
@@ -40,12 +40,12 @@ public final class KeyEventHandler implements ke.c_2 {
                 handled = true;
             } else if (n2.b_2.a(key, n2.b_2.C)) {
                 if (n2.e_2.s(event) == 2) {
-                    onPageUp.a();
+                    onPageUp.invoke();
                 }
                 handled = true;
             } else if (n2.b_2.a(key, n2.b_2.D) || n2.b_2.a(key, n2.b_2.U)) {
                 if (n2.e_2.s(event) == 2) {
-                    onPageDown.a();
+                    onPageDown.invoke();
                 }
                 handled = true;
             }

@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import document.render.ListItemMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.async.CounterState;
 import app.async.GroupBuilder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * LazyRow body that emits one item per element of items. Every other captured field is passed

@@ -3,7 +3,7 @@ package app.home;
 import java.util.List;
 
 // Reads the item at the given index; the item itself is discarded.
-public final class ListIndexAccessor implements ke.c_2 {
+public final class ListIndexAccessor implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List files;
 

@@ -10,19 +10,19 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import color.Color2;
 import font.loader.FontWeight;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import graphics.VectorIcon;
 import layout.BoxHelper;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.LocalKey;
 import text.TextStyle2;
 
@@ -40,7 +40,7 @@ public final class MenuButtonContent implements Function3 {
 
    /**
     * arg1 is the receiver scope, arg2 the Composer and arg3 the changed flags as a boxed Number.
-    * Cases 1 and 3 cast arg1 to LazyItemScope and all others cast it to ButtonScope, so an index
+    * Cases 1 and 3 cast arg1 to LazyItemScope and all others cast it to androidx.compose.foundation.layout.RowScope, so an index
     * used at the wrong kind of call site fails with ClassCastException. Every path returns
     * Unit.INSTANCE.
     */
@@ -48,7 +48,7 @@ public final class MenuButtonContent implements Function3 {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       switch (this.index) {
          case 0: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             // A null receiver throws here, before anything is composed.
@@ -56,7 +56,7 @@ public final class MenuButtonContent implements Function3 {
             // This skip test is shared by every case. (changed & 17) != 16 is false only when bit
             // 16 is set and bit 0 is clear: 16 gives false, while 17 and 0 give true. The composer
             // uses it to decide whether the body runs or the group is skipped.
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerG(), new Object[0], composer);
                // 262142 has bits 1 to 17 set and bit 0 clear, so only the label is taken from this
                // call. The zeros and nulls after it stand for defaulted parameters.
@@ -76,7 +76,7 @@ public final class MenuButtonContent implements Function3 {
             // This is the list-header variant. The receiver is a LazyItemScope, and the title goes
             // through ShowTitleText instead of TextBlock.
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String title = LocalizedStrings.getString(KeyRegistry.getKeyLowerJ0(), new Object[0], composer);
                HomeScreenKt.ShowTitleText(title, composer, 0);
             } else {
@@ -86,11 +86,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 2: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerF(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -104,7 +104,7 @@ public final class MenuButtonContent implements Function3 {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String title = LocalizedStrings.getString(KeyRegistry.getKeyLowerK0(), new Object[0], composer);
                HomeScreenKt.ShowTitleText(title, composer, 0);
             } else {
@@ -114,11 +114,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 4: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerK(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -128,11 +128,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 5: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyH0(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -142,11 +142,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 6: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // Same key as case 4, but drawn dimmed in the settings label style.
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerK(), new Object[0], composer);
                TextStyle2 labelStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).labelStyle;
@@ -162,11 +162,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 7: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerN(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -176,11 +176,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 8: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerJ(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -190,11 +190,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 9: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerU0(), new Object[0], composer);
                // The settings style is copied with medium weight and a packed 0.1 value. The other
                // arguments are placeholders covered by the trailing mask.
@@ -204,7 +204,7 @@ public final class MenuButtonContent implements Function3 {
                // typography colour.
                long labelColor = Color2.withAlpha(0.72F, ((Typography)composer.consume(typographyKey)).color);
                TextBlock.render(label, null, labelColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-               Alignment2 base = Alignment2.DEFAULT;
+               androidx.compose.ui.Modifier base = Alignment2.DEFAULT;
                // A 2-unit gap separates the label from the 16-unit trailing arrow.
                BoxHelper.spacer(composer, SizeModifiers.width(base, 2));
                // The tint is passed explicitly, so the last argument is 0. Case 10 passes 0L with
@@ -217,11 +217,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 10: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyG0(), new Object[0], composer);
                TextStyle2 bodyStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).bodyStyle;
                // The body style comes from the settings. Only the label and the style are taken
@@ -236,11 +236,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 11: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyC0(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -250,11 +250,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 12: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerD(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -264,11 +264,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 13: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerE(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -278,11 +278,11 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 14: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // Same key and rendering as case 8.
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerJ(), new Object[0], composer);
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -293,15 +293,15 @@ public final class MenuButtonContent implements Function3 {
             return Unit.INSTANCE;
          }
          default: {
-            ButtonScope scope = (ButtonScope)arg1;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // The 18-unit share icon comes first, then a 6-unit gap, then the label, so the
                // icon leads the text.
                VectorIcon icon = CommonUtils.shareIcon();
-               Alignment2 base = Alignment2.DEFAULT;
+               androidx.compose.ui.Modifier base = Alignment2.DEFAULT;
                IconRenderer.drawIcon(icon, null, SizeModifiers.size(base, 18), 0L, composer, 432, 8);
                BoxHelper.spacer(composer, SizeModifiers.width(base, 6));
                String label = LocalizedStrings.getString(KeyRegistry.getKeyA0(), new Object[0], composer);

@@ -7,22 +7,22 @@ import java.util.Set;
  * This class renders the recent section of the overview, passing its captured callbacks and
  * settings straight through.
  */
-public final class OverviewContentLambda implements ke.e_2 {
+public final class OverviewContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final f1.d1_2 expandedState;
     public final List items;
     public final boolean loading;
-    public final ke.c_2 onClear;
-    public final ke.c_2 onOpen;
-    public final ke.c_2 onRemove;
-    public final ke.e_2 onRetry;
-    public final ke.c_2 onShare;
-    public final ke.a_2 onDismiss;
-    public final ke.e_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onClear;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onRemove;
+    public final kotlin.jvm.functions.Function2 onRetry;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 onSelect;
     public final Set selected;
     public final float spacing;
 
-    public OverviewContentLambda(boolean z, List list, ke.c_2 function1, ke.c_2 function12, Set set, ke.e_2 function2, ke.c_2 function13, ke.a_2 function0, float f, ke.e_2 function22, ke.c_2 function14, boolean z2, f1.d1_2 mutableState) {
+    public OverviewContentLambda(boolean z, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Set set, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function0, float f, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 function14, boolean z2, f1.d1_2 mutableState) {
         this.loading = z;
         this.items = list;
         this.onRemove = function1;
@@ -39,25 +39,25 @@ public final class OverviewContentLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The second argument is false only for flags with bit 1 set and bit 0 clear, for example
         // 2. Values 0, 1 and 3 give true.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // While loading, nothing is rendered, though the f0/r(false) pair is still made.
             if (this.loading) {
-                composer.f0(-1277814173);
-                composer.r(false);
+                composer.startReplaceGroup(-1277814173);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1011059848);
+                composer.startReplaceGroup(-1011059848);
                 // expandedState must hold a Number, because its value is read with intValue().
                 // expanded and this count are passed separately.
                 HomeScreenKt.RecentSection(this.items, this.onRemove, this.onOpen, this.selected, this.onSelect, this.onShare, this.onDismiss, this.spacing, this.onRetry, this.onClear, this.expanded, ((Number) this.expandedState.getValue()).intValue(), composer, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

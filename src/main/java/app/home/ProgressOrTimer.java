@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ui.ub_2;
+import b1.ub_2;
 
 import app.data.VideoEntry;
 
@@ -12,7 +12,7 @@ import app.strings.UiStringKeys;
  * Mode 0 shows the entry name, and every other mode shows the resume position. The constructor
  * takes timeState first and mode second, the reverse of the field order.
  */
-public final class ProgressOrTimer implements ke.e_2 {
+public final class ProgressOrTimer implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final VideoEntry timeState;
 
@@ -22,25 +22,25 @@ public final class ProgressOrTimer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int iIntValue = ((Number) obj2).intValue();
-                    if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         ub_2.b(this.timeState.name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                                 composer, 0, 24960, 241662);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             default:
                 {
-                    f1.i0_2 composer2 = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                     int iIntValue2 = ((Number) obj2).intValue();
-                    if (composer2.W(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                    if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                         StringKey stringKey = UiStringKeys.VIDEO_RESUME_AT;
                         // Minutes and seconds of the position in milliseconds
                         Object[] args = new Object[2];
@@ -52,7 +52,7 @@ public final class ProgressOrTimer implements ke.e_2 {
                         ub_2.b(LocalizedStrings.getString(stringKey, args, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.Z();
+                        composer2.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

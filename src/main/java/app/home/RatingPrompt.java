@@ -4,14 +4,14 @@ import app.viewer.DispatchLambda6;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambda.ComposeUtils;
 import layout.PaddingValues;
 import layout.Sizing;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ScopeUpdate;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.DispatchLambda;
 import theme.CardInsets;
 import app.fileicon.FileColors;
@@ -84,7 +84,7 @@ public abstract class RatingPrompt {
       Modifier resolvedModifier;
       // 0x2493 = 9362 = 2 + 16 + 128 + 1024 + 8192, the low bit of each parameter pair. The body
       // may be skipped only when all five of those bits are set.
-      if ($composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+      if ($composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
          if (modifierDefault != 0) {
             resolvedModifier = Alignment2.instance;
          } else {
@@ -105,9 +105,9 @@ public abstract class RatingPrompt {
 
       // A null scope means there is nothing to restart. Otherwise the block recomposes with the
       // original arguments, $changed and $default.
-      ScopeUpdate scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DispatchLambda6(onRate, onSendFeedback, onRecommend, onDismiss, resolvedModifier, $changed, $default, 11);
+         scope.updateScope(new DispatchLambda6(onRate, onSendFeedback, onRecommend, onDismiss, resolvedModifier, $changed, $default, 11));
       }
 
    }

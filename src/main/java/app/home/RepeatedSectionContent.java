@@ -1,16 +1,16 @@
 package app.home;
 
 /** Composable lambda that renders {@link CardComponents#cardContent} for the given state. */
-public final class RepeatedSectionContent implements ke.e_2 {
+public final class RepeatedSectionContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final NavigationController sheetState;
-    public final ke.a_2 onDismiss;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 content;
 
     /**
      * The changed argument is not stored; only mode, sheetState, onDismiss and content are kept.
      */
-    public RepeatedSectionContent(NavigationController sheetState, ke.a_2 onDismiss, ke.e_2 content, int changed,
+    public RepeatedSectionContent(NavigationController sheetState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content, int changed,
             int mode) {
         this.mode = mode;
         this.sheetState = sheetState;
@@ -19,9 +19,9 @@ public final class RepeatedSectionContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // All modes, unlisted ones included, take the same path with flags from f1.r_2.T(49), so
         // mode does not change the output.

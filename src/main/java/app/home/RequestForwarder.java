@@ -4,7 +4,7 @@ package app.home;
  * Forwards a request to the callback held in a HomeComposables state, and only when content is
  * true. Otherwise it drops the request.
  */
-public final class RequestForwarder implements ke.c_2 {
+public final class RequestForwarder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean content;
     public final HomeComposables drain;
@@ -22,7 +22,7 @@ public final class RequestForwarder implements ke.c_2 {
                 // obj must be an ImageRequest for kind 0 and a FileRequest for any other kind.
                 ImageRequest imageRequest = (ImageRequest) obj;
                 if (this.content) {
-                    ((ke.c_2) this.drain.progressState.getValue()).invoke(imageRequest);
+                    ((kotlin.jvm.functions.Function1) this.drain.progressState.getValue()).invoke(imageRequest);
                 }
                 return ud.o_2.a;
             default:
@@ -35,7 +35,7 @@ public final class RequestForwarder implements ke.c_2 {
                     if (homeViewModel != null) {
                         homeViewModel.setFilterExtension(fileRequest.file.extension);
                     }
-                    ((ke.c_2) homeComposables.busyState.getValue()).invoke(fileRequest);
+                    ((kotlin.jvm.functions.Function1) homeComposables.busyState.getValue()).invoke(fileRequest);
                 }
                 return ud.o_2.a;
         }

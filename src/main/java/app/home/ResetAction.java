@@ -36,9 +36,9 @@ public final class ResetAction implements Function0 {
                 // reference. A second call therefore finds null and skips that step.
                 this.state.setValue(null);
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
-                we.k1_2 exportJob = homeViewModel.exportJob;
+                kotlinx.coroutines.Job exportJob = homeViewModel.exportJob;
                 if (exportJob != null) {
-                    exportJob.j(null);
+                    exportJob.cancel(null);
                 }
                 homeViewModel.exportJob = null;
                 homeViewModel.selectedEntry.l(null);

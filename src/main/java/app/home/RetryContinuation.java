@@ -2,12 +2,12 @@ package app.home;
 
 import app.data.PreferenceFlowMapper;
 
-public final class RetryContinuation extends be.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper mapper;
 
-    public RetryContinuation(PreferenceFlowMapper mapper, zd.c_2 continuation) {
+    public RetryContinuation(PreferenceFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }
@@ -17,7 +17,7 @@ public final class RetryContinuation extends be.c_2 {
      * re-entered with this same continuation.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
         return mapper.acquire(null, this);

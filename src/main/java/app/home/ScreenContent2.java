@@ -4,7 +4,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import app.viewer.ArchiveExportUtils;
 
@@ -33,18 +33,18 @@ import kotlin.jvm.functions.Function2;
 import lambda.ComposeUtils;
 import layout.Alignment;
 import layout.BoxLayout;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.Offsets;
 import layout.Padding;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Sizing;
 import layout.WeightElement;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.UiNode;
@@ -54,8 +54,8 @@ import platform.StringResources;
 import app.strings.HomeToolStrings;
 import app.strings.LocalizedStrings;
 import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import shape.Shapes;
 import app.document2.Unavailable2;
 import text.TextStyle2;
@@ -63,7 +63,7 @@ import app.fileicon.FileColors;
 import app.fileicon.FileDimens;
 import app.fileicon.FilePlaceholder;
 import util.Preconditions;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.icon.IconRenderer;
 
 /**
@@ -123,11 +123,11 @@ public final class ScreenContent2 implements Function2 {
                 int $changed = (Integer) changedArg;
                 // The body is skipped only when the low two bits of $changed equal 2 and the
                 // composer allows it. Otherwise skipToGroupEnd keeps the previous output.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     ColorValue measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.topStart, false);
-                    int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap localMap = $composer.currentLocalMap();
-                    Alignment2 base = Alignment2.instance;
+                    int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier base = Alignment2.instance;
                     Modifier boxModifier = ComposeUtilsKt.materializeModifierScoped($composer, base);
                     UiNode.companion.getClass();
                     NodeApplier applier = ComposeUiNode.factory;
@@ -136,7 +136,7 @@ public final class ScreenContent2 implements Function2 {
                     // below run in the same order for every node: measure policy, local map, key
                     // hash, modifier.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(applier);
                     } else {
                         $composer.useNode();
@@ -151,13 +151,13 @@ public final class ScreenContent2 implements Function2 {
                     // Padding is built on the bare base, not on boxModifier, so the 12 of padding
                     // belongs to the row inside the box, not to the box.
                     Modifier rowPadding = Padding.padding(base, 12.0F);
-                    RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Alignment.start,
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Alignment.start,
                             AlignmentCompanion.centerVertically, $composer, 48);
-                    int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = $composer.currentLocalMap();
+                    int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped($composer, rowPadding);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(applier);
                     } else {
                         $composer.useNode();
@@ -175,12 +175,12 @@ public final class ScreenContent2 implements Function2 {
                     Modifier iconBackground = LayoutFactory.background(iconBoxSize,
                             Color2.withAlpha(0.13F, accentColor), Shapes.rounded(FileDimens.smallSize));
                     ColorValue iconPolicy = BoxLayout.boxPolicy(AlignmentCompanion.center, false);
-                    int iconKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap iconLocalMap = $composer.currentLocalMap();
+                    int iconKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap iconLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier iconBoxModifier = ComposeUtilsKt.materializeModifierScoped(
                             $composer, iconBackground);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(applier);
                     } else {
                         $composer.useNode();
@@ -271,7 +271,7 @@ public final class ScreenContent2 implements Function2 {
                     long tint = FileColors.adjustForTheme(accentColor, $composer);
                     IconRenderer.drawIcon(icon, null, iconModifier, tint, $composer, 432, 0);
                     // Closes the icon tile node.
-                    $composer.end(true);
+                    $composer.endNode();
                     // 12 of horizontal space between the icon tile and the text column.
                     Padding.spacer($composer, Sizing.width(base, 12.0F));
                     if (!(1.0F > 0.0)) {
@@ -282,12 +282,12 @@ public final class ScreenContent2 implements Function2 {
                     // the 12 spacer.
                     WeightElement weight = new WeightElement(1.0F, true);
                     Density columnPolicy = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.start, $composer, 0);
-                    int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap columnLocalMap = $composer.currentLocalMap();
+                    int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(
                             $composer, weight);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(applier);
                     } else {
                         $composer.useNode();
@@ -323,7 +323,7 @@ public final class ScreenContent2 implements Function2 {
                         $composer.startReplaceGroup(1906555464);
                     }
 
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     Modifier subtitleWidth = Sizing.fillMaxWidth(base, 1.0F);
                     float topPadding;
                     // two is used both as the subtitle's top padding and in the badge offset
@@ -342,8 +342,8 @@ public final class ScreenContent2 implements Function2 {
 
 
                     // These two ends close the text column and then the row.
-                    $composer.end(true);
-                    $composer.end(true);
+                    $composer.endNode();
+                    $composer.endNode();
                     // Both branches open a replace group, and the else branch closes its empty one
                     // at once. This keeps the group structure the same whether or not the badge is
                     // shown.
@@ -359,11 +359,11 @@ public final class ScreenContent2 implements Function2 {
                         long badgeColor = ((Typography) $composer.consume(LocalTypography.current)).accent;
                         Modifier badgeBackground = LayoutFactory.background(gap, badgeColor, Shapes.circle);
                         ColorValue badgePolicy = BoxLayout.boxPolicy(AlignmentCompanion.center, false);
-                        int badgeKeyHash = Long.hashCode($composer.compoundKeyHash);
-                        CompositionLocalMap badgeLocalMap = $composer.currentLocalMap();
+                        int badgeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap badgeLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier badgeModifier = ComposeUtilsKt.materializeModifierScoped($composer, badgeBackground);
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(applier);
                         } else {
                             $composer.useNode();
@@ -387,15 +387,15 @@ public final class ScreenContent2 implements Function2 {
 
 
                         // Closes the badge node, then the showAction replace group.
-                        $composer.end(true);
-                        $composer.end(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(-672476827);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     }
 
                     // Closes the outer box opened at the start of this branch.
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class ScreenContent2 implements Function2 {
                 ContentState onClick = (ContentState) this.extraB;
                 Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     ComposeRuntime.provide(PlatformLocals.config.provides(config), ComposeUtils.rememberKeyedState(1260045569, new ContentRowLambda(color, showAction, modifier, onClick), $composer), $composer, 56);
                 } else {
                     $composer.skipToGroupEnd();
@@ -427,7 +427,7 @@ public final class ScreenContent2 implements Function2 {
                 Function0 onStretch = (Function0) this.extraB;
                 Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     ArchiveExportUtils.showFontDetails(ready.content, ready.details, onFit, showAction, color, onStretch, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();

@@ -7,43 +7,43 @@ import java.util.Set;
  * Field names do not describe what the fields hold. For example, textStyle holds a ProgressState,
  * shape holds a FileItem and colors holds a DocumentContext. Go by type and position, not by name.
  */
-public final class ScreenContentLambda2 implements ke.e_2 {
-    public final ke.a_2 onAction;
-    public final ke.e_2 supportingContent;
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function2 supportingContent;
     public final ProgressState textStyle;
-    public final ke.a_2 onClose;
-    public final ke.a_2 onOpen;
-    public final ke.a_2 onCollapse;
-    public final ke.a_2 onExpand;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onCollapse;
+    public final kotlin.jvm.functions.Function0 onExpand;
     public final boolean expanded;
-    public final ke.c_2 onReorder;
+    public final kotlin.jvm.functions.Function1 onReorder;
     public final DocumentContext colors;
-    public final ke.c_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onRefresh;
     public final FileItem shape;
-    public final ke.c_2 onScroll;
-    public final ke.e_2 trailingContent;
-    public final ke.c_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final kotlin.jvm.functions.Function1 onDrag;
     public final String placeholderText;
-    public final ke.c_2 onLongPress;
+    public final kotlin.jvm.functions.Function1 onLongPress;
     public final boolean readOnly;
-    public final ke.a_2 onConfirm;
-    public final ke.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final Set selectedItems;
-    public final ke.c_2 onSelect;
-    public final ke.e_2 labelContent;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 labelContent;
     public final List errorMessages;
-    public final ke.c_2 onCancel;
-    public final ke.a_2 onSearch;
-    public final ke.a_2 onNext;
-    public final ke.a_2 onDone;
-    public final ke.c_2 onFocusChange;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onFocusChange;
     public final List visualTransformations;
     public final List suggestions;
-    public final ke.a_2 onValueChange;
+    public final kotlin.jvm.functions.Function0 onValueChange;
     public final boolean isError;
     public final HomeState fieldState;
-    public final p1.f_2 trailingIcon;
-    public final p1.f_2 leadingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda leadingIcon;
     public final boolean selected;
     public final boolean enabled;
 
@@ -51,14 +51,14 @@ public final class ScreenContentLambda2 implements ke.e_2 {
      * Many parameters share a type (ke.a_2, ke.c_2, List, boolean). Swapping two of them compiles
      * without complaint but routes a callback or flag to the wrong place.
      */
-    public ScreenContentLambda2(boolean z, boolean z2, p1.f_2 composableLambda, p1.f_2 composableLambda2,
-            HomeState homeState, boolean z3, ke.a_2 function0, List list, List list2, ke.c_2 function1,
-            ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.c_2 function12, List list3, ke.e_2 function2,
-            ke.c_2 function13, Set set, ke.c_2 function14, ke.a_2 function05, boolean z4, ke.c_2 function15,
-            String str, ke.c_2 function16, ke.e_2 function22, ke.c_2 function17, FileItem fileItem,
-            ke.c_2 function18, DocumentContext documentContext, ke.c_2 function19, boolean z5, ke.a_2 function06,
-            ke.a_2 function07, ke.a_2 function08, ke.a_2 function09, ProgressState progressState,
-            ke.e_2 function23, ke.a_2 function010, int i) {
+    public ScreenContentLambda2(boolean z, boolean z2, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2,
+            HomeState homeState, boolean z3, kotlin.jvm.functions.Function0 function0, List list, List list2, kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function1 function12, List list3, kotlin.jvm.functions.Function2 function2,
+            kotlin.jvm.functions.Function1 function13, Set set, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function0 function05, boolean z4, kotlin.jvm.functions.Function1 function15,
+            String str, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 function17, FileItem fileItem,
+            kotlin.jvm.functions.Function1 function18, DocumentContext documentContext, kotlin.jvm.functions.Function1 function19, boolean z5, kotlin.jvm.functions.Function0 function06,
+            kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, ProgressState progressState,
+            kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function0 function010, int i) {
         this.enabled = z;
         this.selected = z2;
         this.leadingIcon = composableLambda;
@@ -100,8 +100,8 @@ public final class ScreenContentLambda2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The fields are passed in exactly the constructor's parameter order. Any reordering here
         // or in the constructor must be mirrored in the other, or same-typed callbacks silently

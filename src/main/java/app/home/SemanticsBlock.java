@@ -12,7 +12,7 @@ import java.util.Map;
  * The five fields hold different types for each classId. A mismatch shows up only as a
  * ClassCastException when invoke runs.
  */
-public final class SemanticsBlock implements ke.c_2 {
+public final class SemanticsBlock implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Object titleA;
     public final Object titleB;
@@ -38,7 +38,7 @@ public final class SemanticsBlock implements ke.c_2 {
                 // All three titles must be Strings here; they are combined with ", " between them.
                 d3.b0_2.o(semanticsScope, vd.o_2.A0(vd.l_2.n1(new String[]{(String) this.titleA, (String) this.titleB, (String) this.titleC}), ", ", null, null, null, 62));
                 d3.b0_2.y(semanticsScope, 0);
-                d3.b0_2.q(semanticsScope, o7.s_2.w(new d3.g_2((String) this.text, new b1.s2_2(3, (ke.a_2) this.action))));
+                d3.b0_2.q(semanticsScope, o7.s_2.w(new d3.g_2((String) this.text, new b1.s2_2(3, (kotlin.jvm.functions.Function0) this.action))));
                 return Unit.INSTANCE;
             case 1:
                 // value is an offset from titleB's position in the list. If titleB is absent,
@@ -46,13 +46,13 @@ public final class SemanticsBlock implements ke.c_2 {
                 // with 0 and u(list).
                 int index = o7.t_2.t(((List) this.titleA).indexOf((AtomicFileWriter) this.titleB) + ((Number) value).intValue(), 0, o7.s_2.u((List) this.titleA));
                 Map map = (Map) this.action;
-                we.z_2.w((we.x_2) this.titleC, null, null, new SuspendTask((a0.n0_2) this.text, index, map, (List) this.titleA, null, 10), 3);
+                we.z_2.w((kotlinx.coroutines.CoroutineScope) this.titleC, null, null, new SuspendTask((androidx.compose.foundation.lazy.LazyListState) this.text, index, map, (List) this.titleA, null, 10), 3);
                 return Unit.INSTANCE;
             default:
                 int index2 = ((Number) value).intValue();
                 // value is passed straight through as the entry index, with "continue-" as the key
                 // prefix.
-                HomeScreenKt.scrollToEntry((b0.d0_2) this.titleC, (we.x_2) this.text, (Map) this.action, "continue-", (List) this.titleA, (RecentEntry) this.titleB, index2);
+                HomeScreenKt.scrollToEntry((b0.d0_2) this.titleC, (kotlinx.coroutines.CoroutineScope) this.text, (Map) this.action, "continue-", (List) this.titleA, (RecentEntry) this.titleB, index2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.home;
 
 /** Picks docx or xlsx and shows the confirmation unless the host already handled that type. */
-public final class SetDocumentTypeAction implements ke.a_2 {
+public final class SetDocumentTypeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean force;
     public final FolderEntry host;
@@ -17,7 +17,7 @@ public final class SetDocumentTypeAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // With force set, tryCreate is never called. Otherwise type and confirmation are

@@ -19,7 +19,7 @@ import util.HomeContent;
  * kind selects the action: 0 launches HomeContent, 1 opens a share chooser, any other value logs a
  * message. Every path ends in dismissMenu, so onDone must be a HomeViewModel or the cast throws.
  */
-public final class ShareAppAction implements ke.a_2 {
+public final class ShareAppAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FolderEntry host;
     public final EntryActions onDone;
@@ -31,9 +31,9 @@ public final class ShareAppAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         EntryActions done = this.onDone;
         FolderEntry entry = this.host;
         switch (kind) {

@@ -4,7 +4,7 @@ package app.home;
  * Each kind writes one fixed value to state. Kind 4 flips the current Boolean, and other kinds
  * clear it to null.
  */
-public final class StateAction implements ke.a_2 {
+public final class StateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -14,7 +14,7 @@ public final class StateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0, 1, 13 to 15 and 23 to 28 all store null.
             case 0:

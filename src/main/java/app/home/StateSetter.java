@@ -5,7 +5,7 @@ import app.panel.PanelModel;
 /**
  * Each kind writes one fixed value to state. Kinds 3 and 28 instead flip the current Boolean.
  */
-public final class StateSetter implements ke.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -23,7 +23,7 @@ public final class StateSetter implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Different kinds often do the same thing, but the numbers are distinct call-site keys and
         // must not be merged or renumbered.
         switch (this.kind) {

@@ -155,7 +155,7 @@ public final class StateUpdateLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                a0.l_2 scope = (a0.l_2) value;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 ce.b_2 entries = PickerItem.entries;
                 PickerLambda pickerLambda = new PickerLambda(2);
@@ -163,7 +163,7 @@ public final class StateUpdateLambda implements Function1 {
                 ListLambda key = new ListLambda(11, pickerLambda, entries);
                 EntriesLambda contentType = new EntriesLambda(entries, 6);
                 ImageListItemContent content = new ImageListItemContent(entries, state, 1);
-                scope.s(count, key, contentType, new p1.f_2(content, true, 802480018));
+                scope.s(count, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
                 return Unit.INSTANCE;
             }
             case 15:

@@ -3,7 +3,7 @@ package app.home;
 import app.data.RecentEntry;
 import app.navigation.ComposeUtilsKt;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import text3.Regex;
 import text3.StringUtils;
 

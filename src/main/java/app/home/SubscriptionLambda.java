@@ -14,8 +14,8 @@ import app.viewer3.PlayerActionLambda;
 import app.viewer3.ToolbarKt;
 import app.widgets.TrailingButtonLambda;
 
-import app.ui.oc_2;
-import app.ui.pc_2;
+import b1.oc_2;
+import b1.pc_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -40,7 +40,7 @@ import support.SubscriptionActions;
  * Each slot holds a different type per kind, so the casts in b must match the constructor that
  * built the instance.
  */
-public final class SubscriptionLambda implements ke.f_2 {
+public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 {
    public final int kind;
    public final Object state;
    public final Object first;
@@ -57,7 +57,7 @@ public final class SubscriptionLambda implements ke.f_2 {
     * General constructor; the caller picks kind, and first and fourth are stored as plain Object
     * even though they arrive typed.
     */
-   public SubscriptionLambda(Object state, ke.a_2 first, Object second, Object third, ud.c_2 fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
+   public SubscriptionLambda(Object state, kotlin.jvm.functions.Function0 first, Object second, Object third, kotlin.Function fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
       this.kind = kind;
       this.state = state;
       this.first = first;
@@ -76,7 +76,7 @@ public final class SubscriptionLambda implements ke.f_2 {
     * two int states into eighth and ninth, the last two states into fifth and sixth), and case 0
     * reads them back from those same slots.
     */
-   public SubscriptionLambda(we.x_2 scope, f1.d1_2 first, f1.d1_2 second, f1.d1_2 third, f1.d1_2 fourth, Context context, f1.j1_2 eighth, f1.j1_2 ninth, f1.d1_2 fifth, f1.d1_2 sixth) {
+   public SubscriptionLambda(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 first, f1.d1_2 second, f1.d1_2 third, f1.d1_2 fourth, Context context, androidx.compose.runtime.MutableIntState eighth, androidx.compose.runtime.MutableIntState ninth, f1.d1_2 fifth, f1.d1_2 sixth) {
       this.kind = 0;
       this.state = scope;
       this.first = first;
@@ -91,10 +91,10 @@ public final class SubscriptionLambda implements ke.f_2 {
    }
 
    @Override
-   public final Object b(Object arg1, Object arg2, Object arg3) {
+   public final Object invoke(Object arg1, Object arg2, Object arg3) {
       // Fields are copied to locals once so each branch only casts.
       int kind = this.kind;
-      ud.o_2 unit = ud.o_2.a;
+      kotlin.Unit unit = ud.o_2.a;
       Object ninth = this.ninth;
       Object eighth = this.eighth;
       Object seventh = this.seventh;
@@ -107,14 +107,14 @@ public final class SubscriptionLambda implements ke.f_2 {
       Object state = this.state;
       switch (kind) {
          case 0: {
-            we.x_2 scope = (we.x_2) state;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) state;
             f1.d1_2 firstState = (f1.d1_2) first;
             f1.d1_2 secondState = (f1.d1_2) second;
             f1.d1_2 thirdState = (f1.d1_2) third;
             f1.d1_2 fourthState = (f1.d1_2) fourth;
             Context context = (Context) seventh;
-            f1.j1_2 firstIntState = (f1.j1_2) eighth;
-            f1.j1_2 secondIntState = (f1.j1_2) ninth;
+            androidx.compose.runtime.MutableIntState firstIntState = (androidx.compose.runtime.MutableIntState) eighth;
+            androidx.compose.runtime.MutableIntState secondIntState = (androidx.compose.runtime.MutableIntState) ninth;
             f1.d1_2 fifthState = (f1.d1_2) fifth;
             f1.d1_2 sixthState = (f1.d1_2) sixth;
             String baseName = (String) arg1;
@@ -130,22 +130,22 @@ public final class SubscriptionLambda implements ke.f_2 {
 
          case 1: {
             String title = (String) state;
-            ke.a_2 onBuyClick = (ke.a_2) first;
+            kotlin.jvm.functions.Function0 onBuyClick = (kotlin.jvm.functions.Function0) first;
             SettingsActions settingsActions = (SettingsActions) second;
             SubscriptionActions subscriptionActions = (SubscriptionActions) third;
-            p1.f_2 trailingContent = (p1.f_2) fourth;
-            ke.a_2 onInvite = (ke.a_2) fifth;
-            f1.w2_2 trialState = (f1.w2_2) sixth;
-            f1.w2_2 firstFlag = (f1.w2_2) seventh;
-            f1.w2_2 secondFlag = (f1.w2_2) eighth;
-            f1.w2_2 thirdFlag = (f1.w2_2) ninth;
+            androidx.compose.runtime.internal.ComposableLambda trailingContent = (androidx.compose.runtime.internal.ComposableLambda) fourth;
+            kotlin.jvm.functions.Function0 onInvite = (kotlin.jvm.functions.Function0) fifth;
+            androidx.compose.runtime.State trialState = (androidx.compose.runtime.State) sixth;
+            androidx.compose.runtime.State firstFlag = (androidx.compose.runtime.State) seventh;
+            androidx.compose.runtime.State secondFlag = (androidx.compose.runtime.State) eighth;
+            androidx.compose.runtime.State thirdFlag = (androidx.compose.runtime.State) ninth;
             y.c0_2 cardScope = (y.c0_2) arg1;
-            f1.i0_2 composer = (f1.i0_2) arg2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
             int changed = (Integer) arg3;
             le.k_2.g(cardScope, "$this$OrbitCard");
             // The section is built unless the 0x11 bits equal exactly 16 (bit 4 set, bit 0 clear);
             // in that case the group is skipped through Z.
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                SettingsScreens.sectionTitle(LocalizedStrings.getString(ViewerMessageKeys.settingsSectionPro, new Object[0], composer), composer, 0);
                // Both flags come from the same TrialState value, read twice.
                boolean loaded = ((TrialState) trialState.getValue()).loaded;
@@ -155,31 +155,31 @@ public final class SubscriptionLambda implements ke.f_2 {
                boolean thirdValue = (Boolean) thirdFlag.getValue();
 
                // Remembered function references, recreated when the receiver changes
-               boolean restoreChanged = composer.j(settingsActions);
-               Object restoreRef = composer.T();
-               f1.w0_2 empty = f1.l_2.a;
+               boolean restoreChanged = composer.changedInstance(settingsActions);
+               Object restoreRef = composer.rememberedValue();
+               Object empty = f1.l_2.a;
                // A new reference is built when the slot holds the empty marker or settingsActions
                // changed; otherwise the stored one is reused, so subscriptionCard receives the
                // same callback across recompositions.
                if (restoreChanged || restoreRef == empty) {
                   restoreRef = new ActionRef(0, settingsActions, SettingsActions.class, "restorePurchase", "restorePurchase()V", 0, 0, 14);
-                  composer.q0(restoreRef);
+                  composer.updateRememberedValue(restoreRef);
                }
 
-               ke.a_2 onRestore = (ke.a_2) (le.i_2) restoreRef;
+               kotlin.jvm.functions.Function0 onRestore = (kotlin.jvm.functions.Function0) (le.i_2) restoreRef;
                // The second slot is read right after the first. Swapping these two blocks would
                // swap what each slot holds on the next pass.
-               boolean manageChanged = composer.j(subscriptionActions);
-               Object manageRef = composer.T();
+               boolean manageChanged = composer.changedInstance(subscriptionActions);
+               Object manageRef = composer.rememberedValue();
                if (manageChanged || manageRef == empty) {
                   manageRef = new ActionRef(0, subscriptionActions, SubscriptionActions.class, "manageSubscription", "manageSubscription()V", 0, 0, 15);
-                  composer.q0(manageRef);
+                  composer.updateRememberedValue(manageRef);
                }
 
-               SettingsScreens.subscriptionCard(loaded, isPro, firstValue, secondValue, thirdValue, title, onBuyClick, onRestore, (ke.a_2) (le.i_2) manageRef, DocxXmlUtils.formatWithIndent(composer, 2076756411, R.string.settings_manage_subscription, composer, false), trailingContent, p1.k_2.d(504272393, new ComposeContent(5, subscriptionActions), composer), composer, 0);
+               SettingsScreens.subscriptionCard(loaded, isPro, firstValue, secondValue, thirdValue, title, onBuyClick, onRestore, (kotlin.jvm.functions.Function0) (le.i_2) manageRef, DocxXmlUtils.formatWithIndent(composer, 2076756411, R.string.settings_manage_subscription, composer, false), trailingContent, p1.k_2.d(504272393, new ComposeContent(5, subscriptionActions), composer), composer, 0);
                SettingsScreens.settingsRow(LocalizedStrings.getString(ViewerStrings.INVITE_TITLE, new Object[0], composer), false, false, null, null, onInvite, composer, 0, 30);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -187,35 +187,35 @@ public final class SubscriptionLambda implements ke.f_2 {
 
          default: {
             Iterable items = (List) state;
-            ke.a_2 openAction = (ke.a_2) first;
+            kotlin.jvm.functions.Function0 openAction = (kotlin.jvm.functions.Function0) first;
             String label = (String) second;
             String secondaryDescription = (String) third;
-            ke.a_2 secondaryAction = (ke.a_2) fourth;
+            kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) fourth;
             String secondaryLabel = (String) fifth;
             PlayerActionLambda itemHandler = (PlayerActionLambda) sixth;
-            v1.r_2 itemModifier = (v1.r_2) seventh;
+            androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) seventh;
             String itemDescription = (String) eighth;
-            ke.a_2 infoAction = (ke.a_2) ninth;
-            y.y_2 boxScope = (y.y_2) arg1;
-            f1.i0_2 composer = (f1.i0_2) arg2;
+            kotlin.jvm.functions.Function0 infoAction = (kotlin.jvm.functions.Function0) ninth;
+            androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
             int changed = (Integer) arg3;
             le.k_2.g(boxScope, "$this$BoxWithConstraints");
             // When neither bit of 6 is set yet, record whether boxScope changed: 4 if changed, 2
             // if not. For example, changed = 0 with a changed scope becomes 4, and 4 & 0x13 = 0 is
             // not 18, so the body runs.
             if ((changed & 6) == 0) {
-               changed |= composer.h(boxScope) ? 4 : 2;
+               changed |= composer.changed(boxScope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 0x13) != 18;
             int skipBit = changed & 1;
-            com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-            if (composer.W(skipBit, shouldCompose)) {
-               boolean spaced = (Boolean) composer.l(InviteDialogs.enabledLocal);
-               s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            androidx.compose.runtime.Applier applier = composer.getApplier();
+            if (composer.shouldExecute(shouldCompose, skipBit)) {
+               boolean spaced = (Boolean) composer.consume(InviteDialogs.enabledLocal);
+               s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
                g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
-               g3.p0_2 labelStyle = g3.p0_2.a(ToolbarKt.resolveTextStyle(composer), 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
-               composer.f0(1576335869);
+               androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(ToolbarKt.resolveTextStyle(composer), 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
+               composer.startReplaceGroup(1576335869);
 
                // Each column is as wide as its longest word, but at least 48
                wd.b_2 widths = o7.s_2.j();
@@ -264,19 +264,19 @@ public final class SubscriptionLambda implements ke.f_2 {
                if (secondaryAction != null) {
                   // Both branches open and close a group, with different keys, so the group
                   // structure follows whether secondaryAction is present.
-                  composer.f0(-1480282633);
+                  composer.startReplaceGroup(-1480282633);
                   // The trailing button column is its label width plus 44, measured with a
                   // separate text style and without the 48 minimum.
-                  float secondaryWidth = density.T((int) (g3.n0_2.a(textMeasurer, secondaryLabel, g3.p0_2.a(((oc_2) composer.l(pc_2.a)).m, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213), 0, 0L, null, 1012).c >> 32)) + 44;
+                  float secondaryWidth = density.T((int) (g3.n0_2.a(textMeasurer, secondaryLabel, g3.p0_2.a(((oc_2) composer.consume(pc_2.a)).m, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213), 0, 0L, null, 1012).c >> 32)) + 44;
                   widths.add(new s3.f_2(secondaryWidth));
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(-1480005865);
-                  composer.r(false);
+                  composer.startReplaceGroup(-1480005865);
+                  composer.endReplaceGroup();
                }
 
                wd.b_2 columnWidths = o7.s_2.d(widths);
-               composer.r(false);
+               composer.endReplaceGroup();
                float spacing;
                if (spaced) {
                   spacing = 4;
@@ -302,49 +302,49 @@ public final class SubscriptionLambda implements ke.f_2 {
                float requiredWidth = (columnWidths.h - 1) * spacing + totalWidth;
                // Two cells per row on narrow, scaled screens or when the cells don't fit in one row
                int stacked = s3.f_2.b(boxScope.c() / density.e0(), 267) < 0 && density.e0() >= 1.5F || s3.f_2.b(requiredWidth, availableWidth) > 0 ? 1 : 0;
-               composer.f0(1576379823);
+               composer.startReplaceGroup(1576379823);
                wd.b_2 cells = o7.s_2.j();
-               composer.f0(1576381455);
+               composer.startReplaceGroup(1576381455);
                for (AccessibleItem item : (Iterable<AccessibleItem>) items) {
                   // Item cells come first, in the same order as their titles in labels.
                   cells.add(p1.k_2.d(1973908676, new ComposeSlotLambda(9, item, itemHandler), composer));
                }
 
-               composer.r(false);
+               composer.endReplaceGroup();
                if (openAction != null) {
-                  composer.f0(-1044496731);
+                  composer.startReplaceGroup(-1044496731);
                   cells.add(p1.k_2.d(1935589609, new ButtonLambda(label, openAction, itemModifier, 4), composer));
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(1980589569);
-                  composer.r(false);
+                  composer.startReplaceGroup(1980589569);
+                  composer.endReplaceGroup();
                }
 
                cells.add(p1.k_2.d(343070990, new ButtonLambda(secondaryDescription, itemDescription, infoAction, 5), composer));
                if (secondaryAction != null) {
-                  composer.f0(-1044479192);
+                  composer.startReplaceGroup(-1044479192);
                   cells.add(p1.k_2.d(-1897529888, new TrailingButtonLambda(secondaryLabel, secondaryAction, spaced), composer));
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(1981043905);
-                  composer.r(false);
+                  composer.startReplaceGroup(1981043905);
+                  composer.endReplaceGroup();
                }
 
                vd.g_2 cellList = o7.s_2.d(cells);
-               composer.r(false);
-               v1.o_2 modifierCompanion = v1.o_2.g;
-               v1.r_2 columnModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), 4);
-               y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-               int compositeKey = Long.hashCode(composer.T);
-               f1.q1_2 localMap = composer.n();
-               v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+               composer.endReplaceGroup();
+               androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+               androidx.compose.ui.Modifier columnModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), 4);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+               int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+               f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                v2.i_2.d.getClass();
                v2.g_2 columnFactory = v2.h_2.b;
-               composer.j0();
-               if (composer.S) {
-                  composer.m(columnFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(columnFactory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
 
                f1.r_2.R(composer, columnPolicy, v2.h_2.f);
@@ -352,7 +352,7 @@ public final class SubscriptionLambda implements ke.f_2 {
                f1.r_2.R(composer, compositeKey, v2.h_2.g);
                f1.r_2.N(composer, v2.h_2.h);
                f1.r_2.R(composer, columnMaterialized, v2.h_2.d);
-               composer.f0(-1182765423);
+               composer.startReplaceGroup(-1182765423);
                // Indexed cells are cut into rows of 2 when stacked, otherwise into a single row
                // holding every cell.
                ArrayList rows = vd.o_2.k0(vd.o_2.u1(cellList), stacked != 0 ? 2 : cellList.a());
@@ -362,19 +362,19 @@ public final class SubscriptionLambda implements ke.f_2 {
                   Object rowObject = rows.get(rowIndex);
                   rowIndex++;
                   Iterable row = (List) rowObject;
-                  v1.r_2 rowModifier = y.q2_2.e(modifierCompanion, 1.0F);
-                  v1.h_2 verticalAlignment = v1.b_2.q;
-                  y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), verticalAlignment, composer, 48);
-                  int rowKey = Long.hashCode(composer.T);
-                  f1.q1_2 rowLocalMap = composer.n();
-                  v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                  androidx.compose.ui.Modifier rowModifier = y.q2_2.e(modifierCompanion, 1.0F);
+                  androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), verticalAlignment, composer, 48);
+                  int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                  f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                   v2.i_2.d.getClass();
                   v2.g_2 rowFactory = v2.h_2.b;
-                  composer.j0();
-                  if (composer.S) {
-                     composer.m(rowFactory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(rowFactory);
                   } else {
-                     composer.t0();
+                     composer.useNode();
                   }
 
                   f1.r_2.R(composer, rowPolicy, v2.h_2.f);
@@ -382,10 +382,10 @@ public final class SubscriptionLambda implements ke.f_2 {
                   f1.r_2.R(composer, rowKey, v2.h_2.g);
                   f1.r_2.N(composer, v2.h_2.h);
                   f1.r_2.R(composer, rowMaterialized, v2.h_2.d);
-                  composer.f0(-142574967);
+                  composer.startReplaceGroup(-142574967);
                   for (vd.z_2 entry : (Iterable<vd.z_2>) row) {
                      int cellIndex = entry.a;
-                     ke.f_2 cell = (ke.f_2) entry.b;
+                     kotlin.jvm.functions.Function3 cell = (kotlin.jvm.functions.Function3) entry.b;
                      float weight;
                      // Unstacked, each cell gets its column width plus an equal share of the spare
                      // width. With 300 available, 170 required and 3 cells, a 48 column weighs 48
@@ -405,21 +405,21 @@ public final class SubscriptionLambda implements ke.f_2 {
                      }
 
                      // Weight is capped at Float.MAX_VALUE before it is handed to the cell.
-                     cell.b(new y.s1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
+                     cell.invoke(new y.s1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
                   }
 
                   // Closes this row's groups; these calls must stay paired with the openings
                   // above.
-                  composer.r(false);
-                  composer.r(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                }
 
-               composer.r(false);
-               composer.r(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                return unit;
             }
 
-            composer.Z();
+            composer.skipToGroupEnd();
             return unit;
          }
       }

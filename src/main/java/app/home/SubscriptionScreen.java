@@ -8,53 +8,53 @@ import java.util.List;
  * Holds every value the home screen needs and passes all of them, unchanged and in order, to
  * ScreenContentLambda inside s7_2.a.
  */
-public final class SubscriptionScreen implements ke.e_2 {
+public final class SubscriptionScreen implements kotlin.jvm.functions.Function2 {
    public final HomeRepository viewModel;
    public final boolean feedbackEnabled;
    public final HomeState navigation;
    public final List recents;
    public final List searchResults;
    public final boolean loading;
-   public final ke.a_2 onBack;
-   public final ke.c_2 onOpen;
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function1 onOpen;
    public final f1.d1_2 previewState;
    public final boolean sidebarOpen;
    public final ActionSafety listState;
    public final f1.d1_2 selection;
    public final f1.d1_2 query;
-   public final ke.c_2 onSearch;
-   public final ke.a_2 onItemClick;
-   public final ke.a_2 onDelete;
-   public final ke.a_2 onShare;
-   public final ke.a_2 onRename;
-   public final ke.a_2 onLongPress;
-   public final ke.a_2 onSelectAll;
-   public final ke.a_2 onRefresh;
-   public final ke.a_2 onMore;
-   public final ke.a_2 onFilter;
-   public final ke.a_2 onSort;
-   public final ke.a_2 onClear;
-   public final ke.a_2 onRetry;
-   public final ke.c_2 content;
-   public final ke.e_2 itemContent;
+   public final kotlin.jvm.functions.Function1 onSearch;
+   public final kotlin.jvm.functions.Function0 onItemClick;
+   public final kotlin.jvm.functions.Function0 onDelete;
+   public final kotlin.jvm.functions.Function0 onShare;
+   public final kotlin.jvm.functions.Function0 onRename;
+   public final kotlin.jvm.functions.Function0 onLongPress;
+   public final kotlin.jvm.functions.Function0 onSelectAll;
+   public final kotlin.jvm.functions.Function0 onRefresh;
+   public final kotlin.jvm.functions.Function0 onMore;
+   public final kotlin.jvm.functions.Function0 onFilter;
+   public final kotlin.jvm.functions.Function0 onSort;
+   public final kotlin.jvm.functions.Function0 onClear;
+   public final kotlin.jvm.functions.Function0 onRetry;
+   public final kotlin.jvm.functions.Function1 content;
+   public final kotlin.jvm.functions.Function2 itemContent;
    public final f1.d1_2 stagedTitle;
    public final f1.d1_2 sortMode;
    public final f1.d1_2 uiState;
-   public final f1.w2_2 hasNetwork;
-   public final f1.w2_2 stagedItems;
-   public final f1.w2_2 selectedIds;
-   public final f1.w2_2 recentSort;
-   public final f1.w2_2 feedbackShown;
-   public final f1.w2_2 sheetState;
-   public final f1.w2_2 isLoadingMore;
+   public final androidx.compose.runtime.State hasNetwork;
+   public final androidx.compose.runtime.State stagedItems;
+   public final androidx.compose.runtime.State selectedIds;
+   public final androidx.compose.runtime.State recentSort;
+   public final androidx.compose.runtime.State feedbackShown;
+   public final androidx.compose.runtime.State sheetState;
+   public final androidx.compose.runtime.State isLoadingMore;
    public final f1.d1_2 searchActive;
    public final f1.d1_2 menuState;
 
    /**
-    * hasNetwork through isLoadingMore arrive as f1.d1_2 but are stored in f1.w2_2 fields. The
+    * hasNetwork through isLoadingMore arrive as f1.d1_2 but are stored in androidx.compose.runtime.State fields. The
     * assignment compiles only because d1_2 is assignable to w2_2.
     */
-   public SubscriptionScreen(HomeRepository viewModel, boolean feedbackEnabled, HomeState navigation, List recents, List searchResults, boolean loading, ke.a_2 onBack, ke.c_2 onOpen, f1.d1_2 previewState, boolean sidebarOpen, ActionSafety listState, f1.d1_2 selection, f1.d1_2 query, ke.c_2 onSearch, ke.a_2 onItemClick, ke.a_2 onDelete, ke.a_2 onShare, ke.a_2 onRename, ke.a_2 onLongPress, ke.a_2 onSelectAll, ke.a_2 onRefresh, ke.a_2 onMore, ke.a_2 onFilter, ke.a_2 onSort, ke.a_2 onClear, ke.a_2 onRetry, ke.c_2 content, ke.e_2 itemContent, f1.d1_2 stagedTitle, f1.d1_2 sortMode, f1.d1_2 uiState, f1.d1_2 hasNetwork, f1.d1_2 stagedItems, f1.d1_2 selectedIds, f1.d1_2 recentSort, f1.d1_2 feedbackShown, f1.d1_2 sheetState, f1.d1_2 isLoadingMore, f1.d1_2 searchActive, f1.d1_2 menuState) {
+   public SubscriptionScreen(HomeRepository viewModel, boolean feedbackEnabled, HomeState navigation, List recents, List searchResults, boolean loading, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpen, f1.d1_2 previewState, boolean sidebarOpen, ActionSafety listState, f1.d1_2 selection, f1.d1_2 query, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onFilter, kotlin.jvm.functions.Function0 onSort, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 itemContent, f1.d1_2 stagedTitle, f1.d1_2 sortMode, f1.d1_2 uiState, f1.d1_2 hasNetwork, f1.d1_2 stagedItems, f1.d1_2 selectedIds, f1.d1_2 recentSort, f1.d1_2 feedbackShown, f1.d1_2 sheetState, f1.d1_2 isLoadingMore, f1.d1_2 searchActive, f1.d1_2 menuState) {
       this.viewModel = viewModel;
       this.feedbackEnabled = feedbackEnabled;
       this.navigation = navigation;
@@ -98,17 +98,17 @@ public final class SubscriptionScreen implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object arg1, Object arg2) {
-      f1.i0_2 composer = (f1.i0_2) arg1;
+   public final Object invoke(Object arg1, Object arg2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
       int changed = (Integer) arg2;
       // The content is built unless the low two bits equal exactly 2. changed = 2 lets the group
       // be skipped through Z, while 0 or 3 rebuilds it.
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // The content lambda is created anew on each pass; the leading nulls and zeros are the
          // other arguments of s7_2.a.
          s7_2.a(null, null, null, null, null, 0, 0L, 0L, null, p1.k_2.d(523536511, new ScreenContentLambda(viewModel, feedbackEnabled, navigation, recents, searchResults, loading, onBack, onOpen, previewState, sidebarOpen, listState, selection, query, onSearch, onItemClick, onDelete, onShare, onRename, onLongPress, onSelectAll, onRefresh, onMore, onFilter, onSort, onClear, onRetry, content, itemContent, stagedTitle, sortMode, uiState, hasNetwork, stagedItems, selectedIds, recentSort, feedbackShown, sheetState, isLoadingMore, searchActive, menuState), composer), composer, 805306368, 511);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return ud.o_2.a;

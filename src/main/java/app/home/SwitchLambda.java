@@ -29,7 +29,7 @@ import app.viewer3.ViewerUiKt;
 
 import buttons.ActionButtonRow;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composed.ComposedModifiers;
 
@@ -42,9 +42,9 @@ import document.render.DispatchLambda2;
 
 import enums.EnumEntries;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom.FloatRef;
 import geom.FunctionReference;
@@ -65,15 +65,15 @@ import layout.SizeModifiers;
 
 import material.IconKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.Job;
+import kotlinx.coroutines.Job;
 
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import motion.Easing;
 
@@ -85,12 +85,12 @@ import progress.StringResources;
 
 import ranges.RangePacking;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import scope.Scope;
 
@@ -140,12 +140,12 @@ public final class SwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int currentVariant = variant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         Selection selection = null;
         Object result = null;
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         boolean fallback = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object secondValue = second;
         Object firstValue = first;
         // The parameters p1 and p2 change meaning per case. Most cases take a Composer and a
@@ -161,17 +161,17 @@ public final class SwitchLambda implements Function2 {
                     // Only bit 0 and whether the low two bits differ from 2 are passed on. When
                     // the composer declines to execute, skipToGroupEnd keeps the previously
                     // emitted content.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Choices are compared by reference. Both branches open and close a
                         // replace group, so the slot layout stays balanced whether or not the
                         // check icon is shown.
                         if (choice == selected) {
                             composer.startReplaceGroup(2108908980);
                             IconKt.Icon(SelectedIcon.get(), null, SizeModifiers.size(modifierCompanion, 20), 0L, composer, 432, 8);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2109213617);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class SwitchLambda implements Function2 {
                     ListChoice selected = (ListChoice) secondValue;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Emits one box per entry, in entry order. An empty entry list emits
                         // nothing inside the group.
                         for (ListChoice choice : (Iterable<ListChoice>) entries) {
@@ -198,15 +198,15 @@ public final class SwitchLambda implements Function2 {
                             }
                             Modifier rowModifier = SemanticsModifier.semantics(modifierCompanion, (Function1) semanticsBlock);
                             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                             ComposeUiNode.Companion.getClass();
                             NodeFactory factory = ComposeUiNodeCompanion.Constructor;
                             composer.startReusableNode();
                             // A new node is created only while inserting. On recomposition the
                             // existing node is reused and only its properties are updated.
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -225,7 +225,7 @@ public final class SwitchLambda implements Function2 {
                             ChoiceRows.ChoiceRow(choice, isSelected, (Function1) onClick, composer, 384);
                             // Closes the reusable node opened by startReusableNode in this same
                             // iteration. Every pass of the loop must pair the two calls.
-                            composer.end(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -384,7 +384,7 @@ public final class SwitchLambda implements Function2 {
                     int changed = (Integer) p2;
                     // The conditional reduces to the plain comparison used in the other cases,
                     // because fallback is false.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The discard button is disabled while the recovery reports an interrupted
                         // write.
                         boolean enabled = !recovery.interruptedWrite;
@@ -411,7 +411,7 @@ public final class SwitchLambda implements Function2 {
                     Recovery recovery = (Recovery) secondValue;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         int groupKey;
                         int detailRes;
                         // The branch order sets the priority: recovered document, then interrupted
@@ -443,7 +443,7 @@ public final class SwitchLambda implements Function2 {
                     Float progress = (Float) secondValue;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         boolean saving = state.saving;
                         // While saving, the title reads "writing changes", the message reads
                         // "saving", and progress is passed. Otherwise both texts use
@@ -462,7 +462,7 @@ public final class SwitchLambda implements Function2 {
                     ViewerRequest request = (ViewerRequest) secondValue;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The bitwise | runs both change checks on every pass instead of stopping
                         // after the first true one.
                         boolean invalid = composer.changedInstance(controller) | composer.changed(request);

@@ -3,16 +3,16 @@ package app.home;
 /**
  * variant 0 calls renderDefault; every other value, including negatives, calls renderAlternate.
  */
-public final class SwitchableAction implements ke.e_2 {
+public final class SwitchableAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public final ActionSafety action;
 
     public final boolean enabled;
 
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public SwitchableAction(ActionSafety action, boolean enabled, ke.a_2 onClick, int flags, int variant) {
+    public SwitchableAction(ActionSafety action, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags, int variant) {
         this.variant = variant;
         this.action = action;
         this.enabled = enabled;
@@ -20,9 +20,9 @@ public final class SwitchableAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int variant = this.variant;
-        f1.i0_2 composer = (f1.i0_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         switch (variant) {
             case 0:

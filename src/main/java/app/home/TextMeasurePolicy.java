@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import measure.ColorValue;
 import measure.IntrinsicMeasureScope;
 import measure.LayoutBox;
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import measure.MeasureResult;
 import measure.MeasureScope;
 import text.TextMeasurer;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ui.ub_2;
+import b1.ub_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -20,7 +20,7 @@ import viewer.ViewerComposables;
  * optional search row, an optional preview strip and the slide pager. Fields are typed Object so
  * both constructors can share them, and each branch casts them back.
  */
-public final class ViewerContentLambda implements ke.e_2 {
+public final class ViewerContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final Object primary;
@@ -35,8 +35,8 @@ public final class ViewerContentLambda implements ke.e_2 {
     public final boolean enabled;
     public final int index;
 
-    public ViewerContentLambda(List items, ke.c_2 primary, ke.c_2 secondary, Set collection, ke.e_2 handler,
-            ke.c_2 action, ke.a_2 callback, float weight, ke.e_2 content, ke.c_2 listener, boolean enabled,
+    public ViewerContentLambda(List items, kotlin.jvm.functions.Function1 primary, kotlin.jvm.functions.Function1 secondary, Set collection, kotlin.jvm.functions.Function2 handler,
+            kotlin.jvm.functions.Function1 action, kotlin.jvm.functions.Function0 callback, float weight, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 listener, boolean enabled,
             int index, int flags, int kind) {
         this.kind = kind;
         this.items = items;
@@ -59,8 +59,8 @@ public final class ViewerContentLambda implements ke.e_2 {
      * the pager state in listener. The scroll state goes in collection, showPreview in handler and
      * offsetState in callback. The default branch must read each one back from the same field.
      */
-    public ViewerContentLambda(ArchiveEntry document, boolean searchEnabled, String query, we.x_2 scope,
-            d0.b_2 pagerState, a0.n0_2 scrollState, List matches, int matchIndex, f1.d1_2 showPreview, float weight,
+    public ViewerContentLambda(ArchiveEntry document, boolean searchEnabled, String query, kotlinx.coroutines.CoroutineScope scope,
+            d0.b_2 pagerState, androidx.compose.foundation.lazy.LazyListState scrollState, List matches, int matchIndex, f1.d1_2 showPreview, float weight,
             f1.d1_2 contentState, f1.d1_2 offsetState) {
         kind = 2;
         this.primary = document;
@@ -78,19 +78,19 @@ public final class ViewerContentLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (kind) {
             case 0:
                 {
-                    ke.c_2 primary = (ke.c_2) this.primary;
-                    ke.c_2 secondary = (ke.c_2) this.secondary;
+                    kotlin.jvm.functions.Function1 primary = (kotlin.jvm.functions.Function1) this.primary;
+                    kotlin.jvm.functions.Function1 secondary = (kotlin.jvm.functions.Function1) this.secondary;
                     Set collection = (Set) this.collection;
-                    ke.e_2 handler = (ke.e_2) this.handler;
-                    ke.c_2 action = (ke.c_2) this.action;
-                    ke.a_2 callback = (ke.a_2) this.callback;
-                    ke.e_2 content = (ke.e_2) this.content;
-                    ke.c_2 listener = (ke.c_2) this.listener;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function2 handler = (kotlin.jvm.functions.Function2) this.handler;
+                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.action;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
+                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.listener;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     // In these branches o2 is never read; the mask passed to ItemGrid comes from
                     // f1.r_2.T(1).
                     int updatedChanged = f1.r_2.T(1);
@@ -100,15 +100,15 @@ public final class ViewerContentLambda implements ke.e_2 {
                 }
             case 1:
                 {
-                    ke.c_2 primary = (ke.c_2) this.primary;
-                    ke.c_2 secondary = (ke.c_2) this.secondary;
+                    kotlin.jvm.functions.Function1 primary = (kotlin.jvm.functions.Function1) this.primary;
+                    kotlin.jvm.functions.Function1 secondary = (kotlin.jvm.functions.Function1) this.secondary;
                     Set collection = (Set) this.collection;
-                    ke.e_2 handler = (ke.e_2) this.handler;
-                    ke.c_2 action = (ke.c_2) this.action;
-                    ke.a_2 callback = (ke.a_2) this.callback;
-                    ke.e_2 content = (ke.e_2) this.content;
-                    ke.c_2 listener = (ke.c_2) this.listener;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function2 handler = (kotlin.jvm.functions.Function2) this.handler;
+                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.action;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
+                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.listener;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int updatedChanged = f1.r_2.T(1);
                     HomeScreenKt.ItemGrid(items, primary, secondary, collection, handler, action, callback, weight,
                             content, listener, this.enabled, this.index, composer, updatedChanged);
@@ -119,35 +119,35 @@ public final class ViewerContentLambda implements ke.e_2 {
                     ArchiveEntry document = (ArchiveEntry) this.primary;
                     boolean incomplete = document.incomplete;
                     String query = (String) this.secondary;
-                    we.x_2 scope = (we.x_2) this.action;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.action;
                     // The pager state is accepted as d0.b_2 but cast to d0.u_2 here, so the object
                     // passed in must also be a d0.u_2 or this throws ClassCastException.
                     d0.u_2 pagerState = (d0.u_2) this.listener;
-                    a0.n0_2 scrollState = (a0.n0_2) this.collection;
-                    f1.w2_2 showPreview = (f1.d1_2) this.handler;
+                    androidx.compose.foundation.lazy.LazyListState scrollState = (androidx.compose.foundation.lazy.LazyListState) this.collection;
+                    androidx.compose.runtime.State showPreview = (f1.d1_2) this.handler;
                     f1.d1_2 contentState = (f1.d1_2) this.content;
                     f1.d1_2 offsetState = (f1.d1_2) this.callback;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
                     // If composer.W returns false, the whole reader body is skipped and
-                    // composer.Z() is called instead.
-                    if (composer.W(forced, shouldRun)) {
-                        v1.r_2 readerModifier = w2.x2.M(y.q2_2.c, "odp-native-reader");
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, readerModifier);
+                    // composer.skipToGroupEnd() is called instead.
+                    if (composer.shouldExecute(shouldRun, forced)) {
+                        androidx.compose.ui.Modifier readerModifier = w2.x2.M(y.q2_2.c, "odp-native-reader");
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, readerModifier);
                         v2.g_2 constructor = v2.h_2.b;
                         // The same start, create-or-reuse and set sequence is repeated for the
                         // search row below, and the setters run in the same order both times.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -164,36 +164,36 @@ public final class ViewerContentLambda implements ke.e_2 {
                         // keeps group nesting balanced. When a document is both incomplete and
                         // missing pictures, only the incomplete notice is shown.
                         if (!incomplete && !document.missingPictures) {
-                            composer.f0(-2092353682);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2092353682);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(71046379);
+                            composer.startReplaceGroup(71046379);
                             EditorKt.Notice(ne.b_2.d0(incomplete ? R.string.odp_incomplete_content_notice
                                     : R.string.odp_missing_pictures_notice, composer), null, null, composer, 0, 6);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         boolean searchEnabled = this.enabled;
-                        f1.w0_2 empty = f1.l_2.a;
-                        v1.o_2 baseModifier = v1.o_2.g;
+                        Object empty = f1.l_2.a;
+                        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                         ArchiveEntry currentDocument;
                         // Every path assigns currentDocument here, because the preview and pager
                         // code below read it.
                         if (searchEnabled && !te.n_2.P0(query)) {
-                            we.x_2 scopeCopy = scope;
-                            composer.f0(71054280);
-                            v1.h_2 verticalAlignment = v1.b_2.q;
+                            kotlinx.coroutines.CoroutineScope scopeCopy = scope;
+                            composer.startReplaceGroup(71054280);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                             d0.u_2 pagerCopy = pagerState;
-                            y.f_2 arrangement = y.k_2.a;
-                            a0.n0_2 scrollCopy = scrollState;
-                            y.m2_2 rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            f1.q1_2 rowLocals = composer.n();
-                            v1.r_2 rowModifier = o7.s_2.B(composer, baseModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+                            androidx.compose.foundation.lazy.LazyListState scrollCopy = scrollState;
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, baseModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                             f1.r_2.R(composer, rowLocals, setLocals);
@@ -214,10 +214,10 @@ public final class ViewerContentLambda implements ke.e_2 {
                             // The previous-match action is rebuilt only when the match list or
                             // index changed, or when nothing is cached yet. The last
                             // ItemSearchTask argument is 0 for previous and 1 for next.
-                            boolean itemsChanged = composer.j(matches);
+                            boolean itemsChanged = composer.changedInstance(matches);
                             int matchIndex = this.index;
-                            boolean invalid = itemsChanged | composer.f(matchIndex);
-                            Object cached = composer.T();
+                            boolean invalid = itemsChanged | composer.changed(matchIndex);
+                            Object cached = composer.rememberedValue();
                             Object previousAction;
                             if (!invalid && cached != empty) {
                                 previousAction = cached;
@@ -231,42 +231,42 @@ public final class ViewerContentLambda implements ke.e_2 {
                                 // scrollState set on both paths.
                                 previousAction = new ItemSearchTask(matches, matchIndex, currentDocument = document,
                                         scope = scopeCopy, pagerState = pagerCopy, scrollState = scrollCopy, 0);
-                                composer.q0(previousAction);
+                                composer.updateRememberedValue(previousAction);
                             }
                             // Both match buttons are disabled when the match list is empty.
-                            w7.u_2.g((ke.a_2) previousAction, null, !matches.isEmpty(), null, null, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) previousAction, null, !matches.isEmpty(), null, null, null,
                                     ViewerComposables.previousMatchIcon, composer, 805306368, 506);
                             // The next action has its own cached slot but uses the same keys as
                             // the previous action.
-                            boolean nextInvalid = composer.j(matches) | composer.f(matchIndex);
-                            Object nextCached = composer.T();
+                            boolean nextInvalid = composer.changedInstance(matches) | composer.changed(matchIndex);
+                            Object nextCached = composer.rememberedValue();
                             if (nextInvalid || nextCached == empty) {
                                 ItemSearchTask nextAction = new ItemSearchTask(matches, matchIndex, currentDocument, scope,
                                         pagerState, scrollState, 1);
-                                composer.q0(nextAction);
+                                composer.updateRememberedValue(nextAction);
                                 nextCached = nextAction;
                             }
-                            w7.u_2.g((ke.a_2) nextCached, null, !matches.isEmpty(), null, null, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) nextCached, null, !matches.isEmpty(), null, null, null,
                                     ViewerComposables.nextMatchIcon, composer, 805306368, 506);
                             // r(true) closes the row node and r(false) closes the group opened for
                             // the search row.
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             currentDocument = document;
-                            composer.f0(-2091681106);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2091681106);
+                            composer.endReplaceGroup();
                         }
                         // The preview strip needs searchEnabled and showPreview to both be true.
                         // It fills the width at a height of 120.
                         if (searchEnabled && (Boolean) showPreview.getValue()) {
-                            composer.f0(71075457);
-                            v1.r_2 previewModifier = y.q2_2.g(y.q2_2.e(baseModifier, 1.0F), 120);
+                            composer.startReplaceGroup(71075457);
+                            androidx.compose.ui.Modifier previewModifier = y.q2_2.g(y.q2_2.e(baseModifier, 1.0F), 120);
                             // The view factory is rebuilt whenever the document, scope, pager
                             // state or scroll state changes.
-                            boolean previewInvalid = composer.j(currentDocument) | composer.j(scope)
-                                    | composer.h(pagerState) | composer.h(scrollState);
-                            Object factory = composer.T();
+                            boolean previewInvalid = composer.changedInstance(currentDocument) | composer.changedInstance(scope)
+                                    | composer.changed(pagerState) | composer.changed(scrollState);
+                            Object factory = composer.rememberedValue();
                             if (previewInvalid || factory == empty) {
                                 ArchiveEntry capturedDocument;
                                 d0.u_2 capturedPager;
@@ -274,15 +274,15 @@ public final class ViewerContentLambda implements ke.e_2 {
                                         capturedPager = pagerState, scrollState, 13);
                                 pagerState = capturedPager;
                                 currentDocument = capturedDocument;
-                                composer.q0(viewFactory);
+                                composer.updateRememberedValue(viewFactory);
                                 factory = viewFactory;
                             }
-                            a.a_2.b(previewModifier, null, null, null, null, null, false, null, (ke.c_2) factory,
+                            a.a_2.b(previewModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) factory,
                                     composer, 6, 510);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-2091246610);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2091246610);
+                            composer.endReplaceGroup();
                         }
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
@@ -294,9 +294,9 @@ public final class ViewerContentLambda implements ke.e_2 {
                                         currentDocument, scrollState, contentState, offsetState, query), composer),
                                 composer, 3072, 6);
                         // Closes the column node opened at the top of this branch.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Takes a list and a set, and returns the matching files converted to records.
  */
-public final class ZipListsSuspend extends be.i_2 implements ke.f_2 {
+public final class ZipListsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List leftList;
     public Set rightSet;
 
@@ -21,17 +21,17 @@ public final class ZipListsSuspend extends be.i_2 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object list, Object set, Object continuation) {
+    public final Object invoke(Object list, Object set, Object continuation) {
         // Each call gets a fresh instance, so one call's stored arguments never carry over into
         // another.
-        ZipListsSuspend searchFunctionsSkills$results$1$1 = new ZipListsSuspend(3, (zd.c_2) continuation);
+        ZipListsSuspend searchFunctionsSkills$results$1$1 = new ZipListsSuspend(3, (kotlin.coroutines.Continuation) continuation);
         searchFunctionsSkills$results$1$1.leftList = (List) list;
         searchFunctionsSkills$results$1$1.rightSet = (Set) set;
-        return searchFunctionsSkills$results$1$1.v(ud.o_2.a);
+        return searchFunctionsSkills$results$1$1.invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List leftList = this.leftList;
         Set rightSet = this.rightSet;
         o7.s_2.O(obj);
@@ -46,7 +46,7 @@ public final class ZipListsSuspend extends be.i_2 implements ke.f_2 {
         return arrayList;
     }
 
-    public ZipListsSuspend(int i, zd.c_2 continuation) {
+    public ZipListsSuspend(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.http1;
 import app.viewer.JsonStreamParser;
 import java.util.LinkedHashMap;
 
-public final class PartResolver implements ke.c_2 {
+public final class PartResolver implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final JsonStreamParser parser;
 

@@ -14,7 +14,7 @@ import app.ledger.TaskDispatcher;
 
 import app.media4.StreamFunction;
 
-import common.Failure;
+import kotlin.Result.Failure;
 
 import encoding.Base64Codec;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
@@ -510,7 +510,7 @@ public abstract class OutlinedIconsKt {
                 break;
             }
         }
-        EmptyList emptyList = EmptyList.INSTANCE;
+        java.util.List emptyList = EmptyList.INSTANCE;
         if (document == null) {
             // With no document there is no page size either, only empty pages and stories.
             return new PublisherLayout(emptyList, emptyList, null, 24);
@@ -561,8 +561,8 @@ public abstract class OutlinedIconsKt {
         // either side, is treated as portrait.
         Pair pair = (masterWidth == null || masterHeight == null) ? null : landscape ? new Pair(Long.valueOf(Math.max(masterWidth.longValue(), masterHeight.longValue())), Long.valueOf(Math.min(masterWidth.longValue(), masterHeight.longValue()))) : new Pair(Long.valueOf(Math.min(masterWidth.longValue(), masterHeight.longValue())), Long.valueOf(Math.max(masterWidth.longValue(), masterHeight.longValue())));
         // The fallback is 7772400 x 10058400 EMU, which is 8.5 x 11 inches.
-        long pageWidth = pair != null ? ((Number) pair.first).longValue() : width != null ? width.longValue() : 7772400L;
-        long pageHeight = pair != null ? ((Number) pair.second).longValue() : height != null ? height.longValue() : 10058400L;
+        long pageWidth = pair != null ? ((Number) pair.getFirst()).longValue() : width != null ? width.longValue() : 7772400L;
+        long pageHeight = pair != null ? ((Number) pair.getSecond()).longValue() : height != null ? height.longValue() : 10058400L;
         Property pagesField = document.findField(2);
         Iterable pageRefs = pagesField != null ? pagesField.children : null;
         Iterable pageRefList = pageRefs == null ? emptyList : pageRefs;
@@ -847,8 +847,8 @@ public abstract class OutlinedIconsKt {
                             // A story-table link overrides the story id the shape itself carries,
                             // and supplies the order within the story. Unlinked shapes use order
                             // 0.
-                            Integer linkedStory = storyLink != null ? Integer.valueOf(((Number) storyLink.first).intValue()) : publisherShape.storyId;
-                            int storyOrder = storyLink != null ? ((Number) storyLink.second).intValue() : 0;
+                            Integer linkedStory = storyLink != null ? Integer.valueOf(((Number) storyLink.getFirst()).intValue()) : publisherShape.storyId;
+                            int storyOrder = storyLink != null ? ((Number) storyLink.getSecond()).intValue() : 0;
                             boolean fromMaster = masterIds.contains(Integer.valueOf(shapeId));
                             int id = publisherShape.id;
                             ShapeProperties style = publisherShape.style;

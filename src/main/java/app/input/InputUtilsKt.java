@@ -11,9 +11,9 @@ import geometry.Offset;
 
 import geom.Intrinsics;
 
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeUiNode;
 
@@ -27,13 +27,13 @@ import progress.StringResources;
 
 import ranges.IntProgression;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerKt;
 
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import runtime.StorageState;
 
@@ -85,8 +85,8 @@ public abstract class InputUtilsKt {
         return new ChunkedOutputStream((byte) 0, 1);
     }
 
-    public static MutableIntState2 createIntState(int i, Composer composer) {
-        MutableIntState2 mutableIntState2 = new MutableIntState2(i);
+    public static MutableIntState createIntState(int i, Composer composer) {
+        MutableIntState mutableIntState2 = new MutableIntState2(i);
         // The state is attached to the composer before it is handed out.
         composer.attachState(mutableIntState2);
         return mutableIntState2;
@@ -129,7 +129,7 @@ public abstract class InputUtilsKt {
 
     public static String resolveStringInGroup(Composer composer, int i, int i2, Composer composer2, boolean z) {
         // The group opened here is not closed. The caller must end it.
-        composer.startGroup(i);
+        composer.startReplaceGroup(i);
         String resolveString = StringResources.resolveString(i2, composer2);
         composer.setInserting(z);
         return resolveString;
@@ -192,7 +192,7 @@ public abstract class InputUtilsKt {
         ComposerKt.update(composer3, modifier, ComposeUiNode.SET_MODIFIER);
     }
 
-    public static void addToIntState(MutableIntState2 mutableIntState2, int i) {
+    public static void addToIntState(MutableIntState mutableIntState2, int i) {
         // Adds i to the current value. Int overflow wraps.
         mutableIntState2.setValue(mutableIntState2.getValue() + i);
     }

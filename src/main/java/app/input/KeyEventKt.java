@@ -2,9 +2,9 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class KeyEventKt {
     public static final boolean areEqualInts(int a, int b) {

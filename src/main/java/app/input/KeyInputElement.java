@@ -1,6 +1,6 @@
 package app.input;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import modifier.Node;
 

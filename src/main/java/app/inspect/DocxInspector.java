@@ -120,7 +120,7 @@ public abstract class DocxInspector {
             }
         }
         List fallbackPaths = ResultUtils.singletonList("word/document.xml");
-        for (String str : (List<String>) (storyPaths instanceof kd.i_2 ? fallbackPaths : storyPaths)) {
+        for (String str : (List<String>) (storyPaths instanceof kotlin.Result.Failure ? fallbackPaths : storyPaths)) {
             Object parsed;
             try {
                 parsed = ooxmlPackage.parseXmlSmall(str, statsHandler, false);
@@ -136,7 +136,7 @@ public abstract class DocxInspector {
                     throw sneakyThrow(parseError);
                 }
             }
-            if (parsed instanceof kd.i_2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = Boolean.FALSE;
             }
             if (!(Boolean) parsed) {
@@ -161,8 +161,8 @@ public abstract class DocxInspector {
                 throw sneakyThrow(error);
             }
         }
-        ld.v_2 emptyList = ld.v_2.h;
-        Iterable iterable = (Iterable) (partNames instanceof kd.i_2 ? emptyList : partNames);
+        java.util.List emptyList = ld.v_2.h;
+        Iterable iterable = (Iterable) (partNames instanceof kotlin.Result.Failure ? emptyList : partNames);
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -194,7 +194,7 @@ public abstract class DocxInspector {
                 }
             }
             // An unreadable project is skipped instead of failing the whole search.
-            if (objM0 instanceof kd.i_2) {
+            if (objM0 instanceof kotlin.Result.Failure) {
                 objM0 = null;
             }
             String str4 = (String) objM0;
@@ -239,7 +239,7 @@ public abstract class DocxInspector {
                 throw sneakyThrow(error);
             }
         }
-        List relsPartNames = (List) (relsParts instanceof kd.i_2 ? ld.v_2.h : relsParts);
+        List relsPartNames = (List) (relsParts instanceof kotlin.Result.Failure ? ld.v_2.h : relsParts);
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         // More than 256 .rels parts already counts as truncated, and only the first 256 are read.
         boolean z = relsPartNames.size() > 256;

@@ -483,7 +483,7 @@ public abstract class OfficeInspector {
                 }
             }
             // No custom.xml text gives zero custom properties.
-            String customXml = (String) (customText instanceof kd.i_2 ? null : customText);
+            String customXml = (String) (customText instanceof kotlin.Result.Failure ? null : customText);
             int customPropertyCount;
             if (customXml == null) {
                 customPropertyCount = 0;

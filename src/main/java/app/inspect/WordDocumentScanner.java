@@ -276,7 +276,7 @@ public abstract class WordDocumentScanner {
             }
             // A result of type kd.i_2 counts as a structure that could not be validated. No
             // hidden-text finding is produced then.
-            DocumentPartRef stories = (DocumentPartRef) (partsResult instanceof kd.i_2 ? null : partsResult);
+            DocumentPartRef stories = (DocumentPartRef) (partsResult instanceof kotlin.Result.Failure ? null : partsResult);
             if (stories == null) {
                 uninspected.add(new Uninspected("Hidden text", "The document structure could not be validated."));
                 return null;
@@ -446,7 +446,7 @@ public abstract class WordDocumentScanner {
             }
             // A kd.i_2 result counts as unreadable. Otherwise the Boolean from parseXmlSmall
             // decides.
-            Boolean success = (Boolean) (parsed instanceof kd.i_2 ? Boolean.FALSE : parsed);
+            Boolean success = (Boolean) (parsed instanceof kotlin.Result.Failure ? Boolean.FALSE : parsed);
             return success;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -490,7 +490,7 @@ public abstract class WordDocumentScanner {
                                 throw fatal;
                             }
                         }
-                        DocumentPartRef stories = (DocumentPartRef) (partsResult instanceof kd.i_2 ? null : partsResult);
+                        DocumentPartRef stories = (DocumentPartRef) (partsResult instanceof kotlin.Result.Failure ? null : partsResult);
                         if (stories == null) {
                             result = new CleanRejected("The document structure could not be validated.");
                             break comments;
@@ -513,7 +513,7 @@ public abstract class WordDocumentScanner {
                                     throw storyFatal;
                                 }
                             }
-                            if (storyResult instanceof kd.i_2) {
+                            if (storyResult instanceof kotlin.Result.Failure) {
                                 storyResult = null;
                             }
                             String commentXml = (String) storyResult;
@@ -623,7 +623,7 @@ public abstract class WordDocumentScanner {
                         throw fatal;
                     }
                 }
-                if (loadResult instanceof kd.i_2) {
+                if (loadResult instanceof kotlin.Result.Failure) {
                     loadResult = null;
                 }
                 LoadedSummary loaded = null;
@@ -674,7 +674,7 @@ public abstract class WordDocumentScanner {
                                 throw fatal;
                             }
                         }
-                        DocumentPartRef stories = (DocumentPartRef) (partsResult instanceof kd.i_2 ? null : partsResult);
+                        DocumentPartRef stories = (DocumentPartRef) (partsResult instanceof kotlin.Result.Failure ? null : partsResult);
                         if (stories == null) {
                             result = new CleanRejected("The document structure could not be validated.");
                             break hidden;
@@ -724,7 +724,7 @@ public abstract class WordDocumentScanner {
                                     throw storyFatal;
                                 }
                             }
-                            if (storyResult instanceof kd.i_2) {
+                            if (storyResult instanceof kotlin.Result.Failure) {
                                 storyResult = null;
                             }
                             String storyXml = (String) storyResult;
@@ -855,7 +855,7 @@ public abstract class WordDocumentScanner {
             }
             // A kd.i_2 result gives no finding and no note. A loaded result of another kind gives
             // no finding, but adds "could not be read".
-            boolean failed = parsed instanceof kd.i_2;
+            boolean failed = parsed instanceof kotlin.Result.Failure;
             LoadResult loadResult = (LoadResult) (failed ? null : parsed);
             LoadedSummary loaded;
             if (loadResult instanceof LoadedSummary) {

@@ -546,7 +546,7 @@ public final class WorkbookSanitizer {
                 } else {
                     // Without a report list, the drawing counts as found only when the parse
                     // result is a Boolean true and not a captured failure.
-                    drawingFound = !(result instanceof kd.i_2) && (Boolean) result;
+                    drawingFound = !(result instanceof kotlin.Result.Failure) && (Boolean) result;
                 }
                 if (drawingFound) {
                     drawingInspectable = true;

@@ -107,7 +107,7 @@ public final class IWorkXmlParser implements AssetRequest {
 
     @Override
     public final void startElement(AssetResult point, CoefficientBlock attributes) {
-        ((ke.a_2) context.cancelCheck).a();
+        ((kotlin.jvm.functions.Function0) context.cancelCheck).invoke();
         String namespace = point.namespaceUri;
         String local = point.localName;
         // Some parsers report an empty local name. In that case the name comes from the qualified
@@ -496,7 +496,7 @@ public final class IWorkXmlParser implements AssetRequest {
         }
         for (int index = 0; index < cells.size(); index++) {
             NumericCell cell = (NumericCell) cells.get(index);
-            ((ke.a_2) context.cancelCheck).a();
+            ((kotlin.jvm.functions.Function0) context.cancelCheck).invoke();
             String pattern = cell.pattern;
             int column = cell.column;
             List row = cell.row;

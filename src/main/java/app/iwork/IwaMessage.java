@@ -24,7 +24,7 @@ public final class IwaMessage {
             throw new IllegalArgumentException("iWork protobuf nesting is too deep.");
         }
 
-        ((ke.a_2)budget.checkpoint).a();
+        ((kotlin.jvm.functions.Function0)budget.checkpoint).invoke();
         budget.messageCount += 1;
         if(budget.messageCount > 50000) {
             throw new IllegalArgumentException("Too many iWork messages.");

@@ -4,12 +4,12 @@ public final class IworkLabels {
     public final String pagesNotice;
     public final String keynoteNotice;
     public final String numbersNotice;
-    public final ke.c_2 slide;
+    public final kotlin.jvm.functions.Function1 slide;
     public final String savedPdf;
     public final String savedPreview;
     public final String failure;
 
-    public IworkLabels(String pagesNotice, String keynoteNotice, String numbersNotice, ke.c_2 slide, String savedPdf, String savedPreview, String failure) {
+    public IworkLabels(String pagesNotice, String keynoteNotice, String numbersNotice, kotlin.jvm.functions.Function1 slide, String savedPdf, String savedPreview, String failure) {
         le.k_2.g(pagesNotice, "pagesNotice");
         le.k_2.g(keynoteNotice, "keynoteNotice");
         le.k_2.g(numbersNotice, "numbersNotice");
@@ -29,7 +29,7 @@ public final class IworkLabels {
     public static IworkLabels withPagesNotice(IworkLabels labels, String pagesNotice) {
         String keynoteNotice = labels.keynoteNotice;
         String numbersNotice = labels.numbersNotice;
-        ke.c_2 slide = labels.slide;
+        kotlin.jvm.functions.Function1 slide = labels.slide;
         String savedPdf = labels.savedPdf;
         String savedPreview = labels.savedPreview;
         String failure = labels.failure;

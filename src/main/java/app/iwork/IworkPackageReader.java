@@ -23,12 +23,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class IworkPackageReader implements AutoCloseable {
     public int totalBytes;
-    public final ke.a_2 checkActive;
+    public final kotlin.jvm.functions.Function0 checkActive;
     public final ZipFileArchive archive;
     public final LinkedHashMap<String, String> partsByLowerName;
     public final String root;
 
-    public IworkPackageReader(File file, ke.a_2 checkActive) {
+    public IworkPackageReader(File file, kotlin.jvm.functions.Function0 checkActive) {
         le.k_2.g(file, "file");
         le.k_2.g(checkActive, "checkActive");
         this.checkActive = checkActive;
@@ -43,7 +43,7 @@ public final class IworkPackageReader implements AutoCloseable {
             }
             EnumerationIterator it = (EnumerationIterator) this.archive.entryIterator();
             while (it.enumeration.hasMoreElements()) {
-                this.checkActive.a();
+                this.checkActive.invoke();
                 ArchiveEntry archiveEntry = (ArchiveEntry) it.next();
                 String name = archiveEntry.getName();
                 // Part names must be relative and free of "." or ".." segments.
@@ -214,7 +214,7 @@ public final class IworkPackageReader implements AutoCloseable {
         ChunkedOutputStream buffer = new ChunkedOutputStream((byte) 0, 1);
         byte[] buf = new byte[8192];
         while (true) {
-            this.checkActive.a();
+            this.checkActive.invoke();
             int size = dataReader.read(buf, 0, 8192);
             if (size < 0) {
                 return buffer.toByteArray();

@@ -53,7 +53,7 @@ public final class NumberStyle {
 
     @Override
     public final String toString() {
-        return HashUtil.finishString(
+        return HashUtil.finishString2(
                 HashUtils.startBuilder("NumberStyle(pattern=", pattern, ", currency=", currency, ", parent="),
                 parent, ")");
     }

@@ -39,7 +39,7 @@ public final class SlideTextParser implements XmlHandler {
     @Override
     public final void startElement(OfficeXmlElementName name, IndexedAttributes attributes) {
         String qName = name.qualifiedName;
-        ((ke.a_2)this.budget.checkpoint).a();
+        ((kotlin.jvm.functions.Function0)this.budget.checkpoint).invoke();
         String previous = (String)vd.o_2.E0(this.path);
         this.path.add(qName);
         // Rejects documents with more than 128 open elements.

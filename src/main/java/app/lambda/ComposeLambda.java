@@ -26,7 +26,7 @@ import checks.NullChecks;
 
 import choices.IndexSelectLambda;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import composables.ComposableBlock;
@@ -180,13 +180,13 @@ import require.Preconditions;
 import resources.Strings;
 
 import app.compose.runtime.EmptyMarker;
-import runtime.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import runtime.LocalKey;
-import runtime.LocalMap;
-import runtime.ReadableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import runtime.RuntimeOps;
 import runtime.Sentinels;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import runtime.WritableState;
 
 import screens.DismissLambda;
@@ -285,13 +285,13 @@ public final class ComposeLambda implements TriCallback {
         String label = (String) firstCapture;
         EntryInfo entry = (EntryInfo) this.secondCapture;
         ListItemScope scope = (ListItemScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$item");
         // Bit 0 of the changed flags forces execution. The 0x11 mask equals 16 only when bit 4 is
         // set and bit 0 is clear, meaning nothing changed and skipping is allowed. In that case
         // the whole group is skipped and the previous output is kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             TextViews.text(ComposeHelpers.concat(label, ": ", StringOps.takeFirst(512, entry.describe(528446)), " \u00b7 ",
                     StringOps.takeFirst(64, entry.describe(2097169))),
                     Spacing.padding(BaseModifier.INSTANCE, 8), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -310,18 +310,18 @@ public final class ComposeLambda implements TriCallback {
         HeaderFooterState state = (HeaderFooterState) firstCapture;
         DocumentEditor editor = (DocumentEditor) this.secondCapture;
         ListItemScope scope = (ListItemScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$item");
         boolean shouldRun = (intValue & 0x11) != 16;
         int changedBit = intValue & 1;
-        x3_2 applier = composer.applier;
-        if (composer.shouldExecute(changedBit, shouldRun)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, changedBit)) {
             UiModifier rowModifier = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowRule rowRule = RowLayouts.measure(Arrangements.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
@@ -330,7 +330,7 @@ public final class ComposeLambda implements TriCallback {
             // run in this order (measure policy, locals, key hash, reuse, modifier) before the
             // node's children are emitted.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -353,11 +353,11 @@ public final class ComposeLambda implements TriCallback {
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnRule columnRule = ColumnLayouts.measure(Arrangements.TOP, Alignments.START, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap1 = composer.currentLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized1 = Modifiers.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -375,17 +375,17 @@ public final class ComposeLambda implements TriCallback {
                 // Each branch gets its own group key, so switching between a note and no note
                 // replaces the group instead of reusing slots laid out for the other branch.
                 composer.startReplaceGroup(995954697);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(995954698);
                 TextLook bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
                 Labels.label(note, null, Colors.withAlpha(0.62F, ((Palette) composer.consume(ColorLocals.COLOR_SCHEME)).onSurface),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the weighted column node, so the switch below becomes the row's second
             // child and not part of the column.
-            composer.end(true);
+            composer.endNode();
             boolean checked = state.oddEven;
             // The switch is enabled only while the option is available and the editor is not
             // read-only. Its checked state still shows when disabled.
@@ -400,7 +400,7 @@ public final class ComposeLambda implements TriCallback {
             }
             Switches.toggle(checked, (Callback) remembered, null, enabled, null, composer, 0, 108);
             // This closes the row node opened at the start of the item.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -416,20 +416,20 @@ public final class ComposeLambda implements TriCallback {
         EditorCapabilities capabilities = editor.capabilities;
         WritableState commentState = (WritableState) this.secondCapture;
         ListItemScope scope = (ListItemScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$item");
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             UiModifier rowModifier = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowRule rowRule = RowLayouts.measure(Arrangements.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -463,19 +463,19 @@ public final class ComposeLambda implements TriCallback {
                     composer, 805306374, 506);
             // The row is closed here, so the hint below goes under the row and not beside the
             // button.
-            composer.end(true);
+            composer.endNode();
             // The hint appears whenever a comment cannot be added because of disabled comments, a
             // read-only editor or no selection. It shows the same wording in each case.
             if (capabilities.commentsEnabled && !editor.isReadOnly() && editor.selection() != null) {
                 composer.startReplaceGroup(1894216778);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1893946179);
                 String hint = Strings.get(R.string.docx_select_text_for_comment, composer);
                 TextLook bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
                 Labels.label(hint, null, Colors.withAlpha(0.62F, ((Palette) composer.consume(ColorLocals.COLOR_SCHEME)).onSurface),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -489,24 +489,24 @@ public final class ComposeLambda implements TriCallback {
      */
     private final Object fontFieldDecoration(Object first, Object second, Object third) {
         TypeFace fontFamily = (TypeFace) firstCapture;
-        ReadableState value = (WritableState) this.secondCapture;
+        State value = (WritableState) this.secondCapture;
         BiCallback inner = (BiCallback) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(inner, "inner");
         // When bits 1 and 2 carry no known state for the inner field, it is compared here. A
         // changed instance sets 4 and an unchanged one sets 2. The 0x13 test below then skips only
         // when bits 1 and 4 are set and bit 0 is clear (value 18).
         int flags = (intValue & 6) == 0 ? intValue | (composer.changedInstance(inner) ? 4 : 2) : intValue;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, BaseModifier.INSTANCE);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -525,10 +525,10 @@ public final class ComposeLambda implements TriCallback {
                 Labels.label(placeholder, null,
                         Colors.withAlpha(0.62F, ((Palette) composer.consume(ColorLocals.COLOR_SCHEME)).onBackground), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1370164699);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The inner text field is emitted after the placeholder inside the same box, so it is
             // drawn over the placeholder text. The 0xe mask passes on only the inner field's
@@ -548,7 +548,7 @@ public final class ComposeLambda implements TriCallback {
         ImageTab selected = (ImageTab) firstCapture;
         Callback onSelect = (Callback) this.secondCapture;
         ConstraintScope scope = (ConstraintScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$BoxWithConstraints");
         if ((intValue & 6) == 0) {
@@ -556,8 +556,8 @@ public final class ComposeLambda implements TriCallback {
         }
         boolean shouldRun = (intValue & 0x13) != 18;
         int changedBit = intValue & 1;
-        x3_2 applier = composer.applier;
-        if (composer.shouldExecute(changedBit, shouldRun)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, changedBit)) {
             // Tabs share the width evenly, but none gets wider than 64
             Dimension maxTabWidth = new Dimension(64);
             // The even share is the available width divided by the tab count, capped at 64.
@@ -574,13 +574,13 @@ public final class ComposeLambda implements TriCallback {
             UiModifier rowModifier = Basics.horizontalScroll(
                     FadeEdges.fade(Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 58), scroll), scroll, false, 14);
             RowRule rowRule = RowLayouts.measure(Arrangements.START, Alignments.TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -602,11 +602,11 @@ public final class ComposeLambda implements TriCallback {
                 if (isSelected) {
                     composer.startReplaceGroup(-1842730664);
                     tint = ((Palette) composer.consume(ColorLocals.COLOR_SCHEME)).primary;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1842728700);
                     tint = Colors.withAlpha(0.65F, ((Palette) composer.consume(ColorLocals.COLOR_SCHEME)).onSurface);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 SpacingRule center = Arrangements.CENTER;
@@ -619,7 +619,7 @@ public final class ComposeLambda implements TriCallback {
                 UiRole role = new UiRole(4);
                 // The select lambda is rebuilt when the callback or the tab's ordinal changes, so
                 // each tab keeps selecting itself.
-                boolean changed = composer.changed(onSelect) | composer.changedInt(tab.ordinal());
+                boolean changed = composer.changed(onSelect) | composer.changed(tab.ordinal());
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == Sentinels.EMPTY) {
                     remembered = new SelectLambda(5, onSelect, tab);
@@ -627,13 +627,13 @@ public final class ComposeLambda implements TriCallback {
                 }
                 UiModifier selectable = Selectables.selectable(tagged, isSelected, false, role, (Action) remembered, 10);
                 ColumnRule columnRule = ColumnLayouts.measure(center, centerHorizontally, composer, 54);
-                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap1 = composer.currentLocalMap();
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized1 = Modifiers.materialize(composer, selectable);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor1 = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor1);
                 } else {
                     composer.useNode();
@@ -789,10 +789,10 @@ public final class ComposeLambda implements TriCallback {
                 long fontSize = TextUnits.sp(10);
                 Labels.label(label, Spacing.paddingParts(base, 0.0F, 2, 0.0F, 0.0F, 13), tint, fontSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -806,13 +806,13 @@ public final class ComposeLambda implements TriCallback {
         GridOption selected = (GridOption) firstCapture;
         Callback onSelect = (Callback) this.secondCapture;
         FlowScope scope = (FlowScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$FlowRow");
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Every cell, spacers included, uses weight 1 in the flow row, so a full row of five
             // splits the width evenly.
             UiModifier cellModifier = scope.weight(BaseModifier.INSTANCE, 1.0F);
@@ -823,7 +823,7 @@ public final class ComposeLambda implements TriCallback {
                 Boolean isSelected = option == selected;
                 float height = 48;
                 // The select lambda is rebuilt when the callback or this option's ordinal changes.
-                boolean changed = composer.changed(onSelect) | composer.changedInt(option.ordinal());
+                boolean changed = composer.changed(onSelect) | composer.changed(option.ordinal());
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == Sentinels.EMPTY) {
                     remembered = new SelectLambda(6, onSelect, option);
@@ -831,7 +831,7 @@ public final class ComposeLambda implements TriCallback {
                 }
                 OptionTiles.tile(icon, label, isSelected, cellModifier, height, 2, (Action) remembered, composer, 221184, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Fill the last row of five with empty cells
             int remainder = GridOption.ENTRIES.size() % 5;
             if (remainder != 0) {
@@ -845,7 +845,7 @@ public final class ComposeLambda implements TriCallback {
                 // whether or not padding is needed.
                 composer.startReplaceGroup(-1796078662);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -859,10 +859,10 @@ public final class ComposeLambda implements TriCallback {
         ImageData preview = (ImageData) firstCapture;
         WritableState layoutState = (WritableState) this.secondCapture;
         ListItemScope scope = (ListItemScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$item");
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String description = Strings.get(R.string.odf_preview_saved, composer);
             // The preview may shrink to fit but is never taller than 240.
             UiModifier modifier = Sizes.heightIn(Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 240, 1);
@@ -885,7 +885,7 @@ public final class ComposeLambda implements TriCallback {
     private final Object tooltipContent(Object first, Object second, Object third) {
         String text = (String) this.secondCapture;
         TooltipBoxScope scope = (TooltipBoxScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$TooltipBox");
         Tooltips.plainTooltip(scope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F,
@@ -901,10 +901,10 @@ public final class ComposeLambda implements TriCallback {
         DocInfo info = (DocInfo) firstCapture;
         WritableState layoutState = (WritableState) this.secondCapture;
         ListItemScope scope = (ListItemScope) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$item");
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String title = info.title;
             UiModifier modifier = Spacing.paddingParts(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12, 7);
             boolean changed = composer.changed(layoutState);
@@ -930,10 +930,10 @@ public final class ComposeLambda implements TriCallback {
         Action onFillForm = (Action) firstCapture;
         WritableState toolState = (WritableState) this.secondCapture;
         RowArea scope = (RowArea) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$RibbonGroup");
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String label = Strings.get(R.string.pdf_tool_group_form, composer);
             VectorIcon icon = FormIcons.form();
             RibbonTools.toolButton(toolState, PdfToolGroup.Form, label, icon, composer);
@@ -941,12 +941,12 @@ public final class ComposeLambda implements TriCallback {
             // above is always shown.
             if (onFillForm == null) {
                 composer.startReplaceGroup(-1690631305);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1690631304);
                 RibbonButtons.button(Strings.get(R.string.pdf_tool_fill_form, composer), null, FormIcons.form(), false, false,
                         null, null, false, onFillForm, composer, 0, 0, 2042);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -959,7 +959,7 @@ public final class ComposeLambda implements TriCallback {
         int kind = this.kind;
         int unchangedBit = 2;
         BaseModifier base = BaseModifier.INSTANCE;
-        EmptyMarker empty = Sentinels.EMPTY;
+        Object empty = Sentinels.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
         boolean handled = true;
         Object captured2 = this.secondCapture;
@@ -1041,7 +1041,7 @@ public final class ComposeLambda implements TriCallback {
                     GestureState gestureState = (GestureState) captured1;
                     InteractionHub interactions = (InteractionHub) captured2;
                     UiModifier modifier = (UiModifier) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // The remembered values below are read in a fixed order inside this group.
                     // Adding, removing or reordering them shifts which slot each one reads.
@@ -1080,7 +1080,7 @@ public final class ComposeLambda implements TriCallback {
                         composer.updateRememberedValue(remembered3);
                     }
                     UiModifier result = PointerInputs.pointerInput(base, interactions, (PointerInputEventHandler) remembered3);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 2:
@@ -1089,22 +1089,22 @@ public final class ComposeLambda implements TriCallback {
                     ComposableBlock selectableText = Labels.SELECTABLE_TEXT;
                     BiCallback rowModifier = (BiCallback) captured2;
                     ListItemScope scope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int changedBit = intValue & 1;
-                    x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(changedBit, shouldRun)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, changedBit)) {
                         UiModifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
                         ColumnRule columnRule = ColumnLayouts.measure(Arrangements.spacedBy(4), Alignments.START, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = Modifiers.materialize(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1133,11 +1133,11 @@ public final class ComposeLambda implements TriCallback {
                             }
                             UiModifier described = Semantics.describe(tagged, true, (Callback) remembered);
                             MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
-                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap localMap1 = composer.currentLocalMap();
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized1 = Modifiers.materialize(composer, described);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -1158,11 +1158,11 @@ public final class ComposeLambda implements TriCallback {
                                 composer.updateRememberedValue(remembered1);
                             }
                             selectableText.render(title, style, null, maxLines, (Callback) remembered1, composer, 28032);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2050106694);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         composer.startReplaceGroup(-2144341355);
                         // Rows are drawn in list order, and each pair's first value is the label
@@ -1175,7 +1175,7 @@ public final class ComposeLambda implements TriCallback {
                             DetailRowViews.row(label, value, (UiModifier) rowModifier.invoke(label, value), false, composer, 0,
                                     16);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String footer = section.footer;
                         if (footer == null) {
                             composer.startReplaceGroup(-2049903025);
@@ -1185,8 +1185,8 @@ public final class ComposeLambda implements TriCallback {
                             // decides its emphasis.
                             DetailRowViews.row("", footer, null, section.footerHighlighted, composer, 6, 4);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1197,10 +1197,10 @@ public final class ComposeLambda implements TriCallback {
                     ArrayList list = (ArrayList) captured1;
                     TypeFace fontFamily = (TypeFace) captured2;
                     FlowScope scope = (FlowScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$FlowRow");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         // At most the first 256 samples are shown, and any beyond that are
                         // dropped. An empty list shows nothing.
                         for (ValuePair sample : (List<ValuePair>) ListOps.take(list, 256)) {
@@ -1228,10 +1228,10 @@ public final class ComposeLambda implements TriCallback {
                     EventDetails details = (EventDetails) captured1;
                     TextLook style = (TextLook) captured2;
                     ListItemScope scope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         DetailRows.row(style, details.summary, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -1243,10 +1243,10 @@ public final class ComposeLambda implements TriCallback {
                     Map map = (Map) captured1;
                     TextLook style = (TextLook) captured2;
                     ListItemScope scope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         DetailRows.row(style, DetailRows.lookup("recurring", map), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -1258,19 +1258,19 @@ public final class ComposeLambda implements TriCallback {
                     DocumentStatus status = (DocumentStatus) captured1;
                     TextLook style = (TextLook) captured2;
                     ListItemScope scope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         UiModifier columnModifier = Spacing.padding(Sizes.fillMaxWidth(base, 1.0F), 16);
                         ColumnRule columnRule = ColumnLayouts.measure(Arrangements.TOP, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = Modifiers.materialize(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1287,51 +1287,51 @@ public final class ComposeLambda implements TriCallback {
                             composer.startReplaceGroup(-739955593);
                             NoticeViews.notice(((NoticeStrings) composer.consume(NoticeLocals.NOTICES)).get(NoticeKind.Updating),
                                     null, style, 0, false, 0, 0, composer, 0, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-739835468);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (status.textBoxLayoutOmitted) {
                             composer.startReplaceGroup(-739775669);
                             NoticeViews.notice(
                                     ((NoticeStrings) composer.consume(NoticeLocals.NOTICES)).get(NoticeKind.TextBoxLayoutOmitted),
                                     null, style, 0, false, 0, 0, composer, 0, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-739644012);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (status.recovered) {
                             composer.startReplaceGroup(-739595466);
                             NoticeViews.notice(((NoticeStrings) composer.consume(NoticeLocals.NOTICES)).get(NoticeKind.Recovered),
                                     null, style, 0, false, 0, 0, composer, 0, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-739474380);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (status.artworkOmitted) {
                             composer.startReplaceGroup(-739420719);
                             NoticeViews.notice(
                                     ((NoticeStrings) composer.consume(NoticeLocals.NOTICES)).get(NoticeKind.ArtworkOmitted), null,
                                     style, 0, false, 0, 0, composer, 0, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-739294828);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (status.paginationIncomplete) {
                             composer.startReplaceGroup(-739235029);
                             NoticeViews.notice(
                                     ((NoticeStrings) composer.consume(NoticeLocals.NOTICES)).get(NoticeKind.PaginationIncomplete),
                                     null, style, 0, false, 0, 0, composer, 0, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-739103372);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1399,10 +1399,10 @@ public final class ComposeLambda implements TriCallback {
                     TagGroup group = (TagGroup) captured1;
                     Callback onTagClick = (Callback) captured2;
                     FlowScope scope = (FlowScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$FoundationFlowRow");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         // The remembered click lambda is rebuilt when the callback or the tag text
                         // changes. Duplicate tags each get their own tile.
                         for (String tag : (List<String>) group.tags) {
@@ -1425,10 +1425,10 @@ public final class ComposeLambda implements TriCallback {
                     String query = (String) captured1;
                     FormatFilter filter = (FormatFilter) captured2;
                     GridItemScope scope = (GridItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The query is trimmed first, so a query made only of whitespace counts as
                         // empty. For example, "  " with the All filter shows the empty-recents
                         // hint.
@@ -1446,17 +1446,17 @@ public final class ComposeLambda implements TriCallback {
                             composer.startReplaceGroup(-1765715019);
                             message = Strings.format(R.string.home_no_files_matching_in_recents, new Object[]{trimmedQuery},
                                     composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (trimmedQuery.length() == 0) {
                             composer.startReplaceGroup(-1765711279);
                             message = Strings.format(R.string.home_no_format_files_in_recents,
                                     new Object[]{Strings.get(filter.labelRes, composer)}, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1765703999);
                             message = Strings.format(R.string.home_no_format_files_matching_in_recents,
                                     new Object[]{Strings.get(filter.labelRes, composer), trimmedQuery}, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         UiModifier modifier = Spacing.paddingParts(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 28, 0.0F, 0.0F, 13);
                         TextLook bodyMedium = ((TypeScale) composer.consume(TypeLocals.TYPOGRAPHY)).bodyMedium;
@@ -1474,10 +1474,10 @@ public final class ComposeLambda implements TriCallback {
                     Set corrected = (Set) captured1;
                     String pageId = (String) captured2;
                     RowArea scope = (RowArea) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$TextButton");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         // Pages already in the corrected set show the edit-correction wording, and
                         // all others show the correct-page wording.
                         TextViews.text(Strings.get(corrected.contains(pageId) ? R.string.scan_edit_correction
@@ -1491,12 +1491,12 @@ public final class ComposeLambda implements TriCallback {
             case 11:
                 {
                     Iterable values = (List) captured1;
-                    IntStateHolder selectedIndex = (IntStateHolder) captured2;
+                    MutableIntState selectedIndex = (MutableIntState) captured2;
                     FlowScope scope = (FlowScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$FlowRow");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         int index = 0;
                         for (Object value : values) {
                             int nextIndex = index + 1;
@@ -1509,8 +1509,8 @@ public final class ComposeLambda implements TriCallback {
                             }
                             int number = ((Number) value).intValue();
                             // A chip is selected when its index in the list equals the held index.
-                            boolean isSelected = selectedIndex.intValue() == index;
-                            boolean changed = composer.changed(selectedIndex) | composer.changedInt(index);
+                            boolean isSelected = selectedIndex.getIntValue() == index;
+                            boolean changed = composer.changed(selectedIndex) | composer.changed(index);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 // The select lambda is rebuilt when the holder instance or this
@@ -1535,10 +1535,10 @@ public final class ComposeLambda implements TriCallback {
                     OfferKind offerKind = (OfferKind) captured1;
                     WritableState sheetState = (WritableState) captured2;
                     ColumnArea scope = (ColumnArea) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$ModalBottomSheet");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         int ordinal = offerKind.ordinal();
                         // Ordinals 0 to 2 map to the office offer text, 3 to the PDF text and 4 to
                         // the video text. Any other ordinal gets the general text, so reordering
@@ -1549,13 +1549,13 @@ public final class ComposeLambda implements TriCallback {
                         // The sheet content may be shorter but never taller than 640.
                         UiModifier modifier = Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 640, 1);
                         MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = Modifiers.materialize(composer, modifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1573,7 +1573,7 @@ public final class ComposeLambda implements TriCallback {
                             composer.updateRememberedValue(remembered);
                         }
                         ProOfferViews.offerSheet((Action) remembered, null, Strings.get(messageRes, composer), composer, 0, 2);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1584,13 +1584,13 @@ public final class ComposeLambda implements TriCallback {
                     ViewerChrome chrome = (ViewerChrome) captured1;
                     Action onMore = (Action) captured2;
                     UiModifier tileModifier = (UiModifier) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(tileModifier, "tileModifier");
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(tileModifier) ? 4 : unchangedBit;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) == 18 ? false : handled)) {
+                    if (composer.shouldExecute((intValue & 0x13) == 18 ? false : handled, intValue & 1)) {
                         Tiles.tile(Strings.get(R.string.viewer_more, composer), chrome.config().tint, CommonIcons.more(), true,
                                 onMore, tileModifier, false, composer, intValue << 15 & 0x70000 | 0xc00, 192);
                     } else {
@@ -1603,10 +1603,10 @@ public final class ComposeLambda implements TriCallback {
                     SaveDialogState state = (SaveDialogState) captured1;
                     String format = (String) captured2;
                     RowArea scope = (RowArea) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$TextButton");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Tier baseTier = TierPolicy.BASE_TIER;
                         // The save label carries the Pro marking only when the policy resolves
                         // this target and format to the Pro tier. Every other tier gets the plain
@@ -1619,7 +1619,7 @@ public final class ComposeLambda implements TriCallback {
                             Labels.label(Strings.get(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1630,9 +1630,9 @@ public final class ComposeLambda implements TriCallback {
                     Callback content = (Callback) captured1;
                     ItemLayout layout = (ItemLayout) captured2;
                     ColumnArea scope = (ColumnArea) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new ItemBuilder();
@@ -1655,10 +1655,10 @@ public final class ComposeLambda implements TriCallback {
                     Context context = (Context) captured1;
                     String displayName = (String) captured2;
                     RowArea scope = (RowArea) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$OutlinedButton");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         NullChecks.checkParameter(context, "context");
                         NullChecks.checkParameter(displayName, "displayName");
                         FileSupport support = FileSupport.INSTANCE;
@@ -1687,7 +1687,7 @@ public final class ComposeLambda implements TriCallback {
                     String text = (String) captured1;
                     LinkedHashMap map = (LinkedHashMap) captured2;
                     TooltipBoxScope scope = (TooltipBoxScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$TooltipBox");
                     Tooltips.plainTooltip(scope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F,
@@ -1706,10 +1706,10 @@ public final class ComposeLambda implements TriCallback {
                     AboutState about = (AboutState) captured1;
                     Context context = (Context) captured2;
                     ListItemScope scope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : alwaysFalse, intValue & 1)) {
                         RoundedShape shape = ((ShapeSet) composer.consume(ShapeLocals.SHAPES)).large;
                         // The card fill is the background's content color at 5% opacity, so it
                         // follows light and dark schemes.
@@ -1741,10 +1741,10 @@ public final class ComposeLambda implements TriCallback {
                     List markups = (List) captured1;
                     WritableState toolState = (WritableState) captured2;
                     RowArea scope = (RowArea) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$RibbonGroup");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         String label = Strings.get(R.string.pdf_markup_apply_redaction, composer);
                         VectorIcon icon = RedactIcons.redact();
                         // Enabled only when at least one redaction markup exists

@@ -29,10 +29,10 @@ import docx.TableCellBorders;
 
 import app.encoding.FolderGrant;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
-import app.compose.runtime.o1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 
 import app.document3.ActionDescriber;
 import app.document3.DurableCache;
@@ -102,7 +102,7 @@ import xlsx.FormulaUtil;
  * Single-argument lambda whose behaviour is selected by {@code mode}; the two captured
  * values and the flag are interpreted per mode.
  */
-public final class DispatchLambda implements zd.c_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -137,7 +137,7 @@ public final class DispatchLambda implements zd.c_2 {
      * The mode is fixed at 19. node is accepted but never stored, so only textState and
      * focusRequester reach invoke.
      */
-    public DispatchLambda(boolean flag, p2.z_2 node, h1_2 textState, a2.x_2 focusRequester) {
+    public DispatchLambda(boolean flag, p2.z_2 node, MutableState textState, androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.mode = 19;
         this.flag = flag;
         this.first = textState;
@@ -157,7 +157,7 @@ public final class DispatchLambda implements zd.c_2 {
             List emptyList = ld.v_2.h;
             // Returned unchanged by modes 15 and 23 when no branch assigns it.
             Object result = null;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             Object second = this.second;
             Object first = this.first;
             boolean flag = this.flag;
@@ -165,7 +165,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 0:
                     {
                         d_2 state = (d_2) first;
-                        ke.x_2 scope = (ke.x_2) second;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
                         d3.d0_2 semantics = (d3.d0_2) value;
                         if (flag) {
                             r_2 backward = new r_2(state, scope, 0);
@@ -231,11 +231,11 @@ public final class DispatchLambda implements zd.c_2 {
                 case 2:
                     {
                         StatePair statePair = (StatePair) first;
-                        zd.c_2 callback = (zd.c_2) second;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                         // When flag is set, the function held in statePair.second receives true
                         // before callback sees value.
                         if (flag) {
-                            ((zd.c_2) statePair.second.getValue()).invoke(true);
+                            ((kotlin.jvm.functions.Function1) statePair.second.getValue()).invoke(true);
                         }
                         callback.invoke(value);
                         return unit;
@@ -274,11 +274,11 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 case 4:
                     {
-                        zd.e_2 twoArgFunction = (zd.e_2) first;
-                        zd.c_2 oneArgFunction = (zd.c_2) second;
+                        kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) first;
+                        kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) second;
                         RunProperties runProperties = (RunProperties) value;
                         ae.l_2.g(runProperties, "p");
-                        Object firstResult = twoArgFunction.n(runProperties, flag);
+                        Object firstResult = twoArgFunction.invoke(runProperties, flag);
                         Object secondResult = oneArgFunction.invoke(flag);
                         return new kd.g_2(firstResult, secondResult);
                     }
@@ -390,7 +390,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 6:
                     {
                         HomeViewModel homeViewModel = (HomeViewModel) first;
-                        zd.c_2 onRequest = (zd.c_2) second;
+                        kotlin.jvm.functions.Function1 onRequest = (kotlin.jvm.functions.Function1) second;
                         ItemRequest request = (ItemRequest) value;
                         ae.l_2.g(request, "request");
                         // Nothing happens when flag is set. Otherwise the cache task for the item
@@ -406,7 +406,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 7:
                     {
                         int[] counters = (int[]) first;
-                        zd.a_2 callback = (zd.a_2) second;
+                        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) second;
                         InputStream stream = (InputStream) value;
                         ae.l_2.g(stream, "it");
                         // Returns true whenever parsing returns normally. Any findings go through
@@ -417,7 +417,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 8:
                     {
                         ItemPickerState pickerState = (ItemPickerState) first;
-                        ae.l_2.g((f1.d0_2) value, "$this$DisposableEffect");
+                        ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) value, "$this$DisposableEffect");
                         // second is registered only when flag is set, but the remover is returned
                         // either way so disposal always has one.
                         if (flag) {
@@ -428,7 +428,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 9:
                     {
                         DocumentSource documentSource = (DocumentSource) first;
-                        h1_2 receiptsState = (h1_2) second;
+                        MutableState receiptsState = (MutableState) second;
                         ViewerFolderOutputResult outputResult = (ViewerFolderOutputResult) value;
                         ae.l_2.g(outputResult, "result");
                         // A result is acted on only while flag is set. In that case the source is
@@ -536,8 +536,8 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 case 12:
                     {
-                        o1_2 longState = (o1_2) first;
-                        n1_2 intState = (n1_2) second;
+                        MutableLongState longState = (MutableLongState) first;
+                        MutableIntState intState = (MutableIntState) second;
                         long longValue = (Long) value;
                         // Setting the long value also resets the int state to 0 in the same step.
                         if (flag) {
@@ -548,8 +548,8 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 case 13:
                     {
-                        zd.c_2 onTrue = (zd.c_2) first;
-                        zd.c_2 onFalse = (zd.c_2) second;
+                        kotlin.jvm.functions.Function1 onTrue = (kotlin.jvm.functions.Function1) first;
+                        kotlin.jvm.functions.Function1 onFalse = (kotlin.jvm.functions.Function1) second;
                         Float number = (Float) value;
                         if (flag) {
                             onTrue.invoke(number);
@@ -560,13 +560,13 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 case 14:
                     {
-                        zd.a_2 canSeek = (zd.a_2) first;
+                        kotlin.jvm.functions.Function0 canSeek = (kotlin.jvm.functions.Function0) first;
                         ExoPlayer player = (ExoPlayer) second;
                         long position = (Long) value;
                         // canSeek is consulted only when flag is set. The player gets the position
                         // only when both hold.
-                        if (flag && (Boolean) canSeek.a()) {
-                            ((h5.g_2) player).i(5, position);
+                        if (flag && (Boolean) canSeek.invoke()) {
+                            ((androidx.media3.common.BasePlayer) player).seekTo(position);
                         }
                         return unit;
                     }
@@ -631,8 +631,8 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 case 16:
                     {
-                        zd.c_2 onTextChange = (zd.c_2) first;
-                        h1_2 textState = (h1_2) second;
+                        kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) first;
+                        MutableState textState = (MutableState) second;
                         l3.y_2 next = (l3.y_2) value;
                         ae.l_2.g(next, "next");
                         g3.g_2 text = next.a;
@@ -649,7 +649,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 17:
                     {
                         TableExporter exporter = (TableExporter) first;
-                        a3_2 resourcesState = (h1_2) second;
+                        State resourcesState = (MutableState) second;
                         OutputStream output = (OutputStream) value;
                         ae.l_2.g(output, "output");
                         // The note is appended after the exporter's rows as one extra row holding
@@ -664,7 +664,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 18:
                     {
                         String description = (String) first;
-                        zd.a_2 onClick = (zd.a_2) second;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) second;
                         d3.d0_2 semantics = (d3.d0_2) value;
                         ae.l_2.g(semantics, "$this$semantics");
                         if (description != null) {
@@ -680,8 +680,8 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 case 19:
                     {
-                        h1_2 textState = (h1_2) first;
-                        a2.x_2 focusRequester = (a2.x_2) second;
+                        MutableState textState = (MutableState) first;
+                        androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) second;
                         if (flag) {
                             // The current text length is passed as both arguments to b4.d_2.c
                             // before focus is requested.
@@ -753,7 +753,7 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                 default:
                     {
-                        zd.c_2 onProgress = (zd.c_2) first;
+                        kotlin.jvm.functions.Function1 onProgress = (kotlin.jvm.functions.Function1) first;
                         MediaSource mediaSource = (MediaSource) second;
                         long position = (Long) value;
                         float minProgress;

@@ -1,8 +1,8 @@
 package app.lambda;
 
 import app.compose.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.dispatch.ItemSource;
 import app.dispatch.PdfParser;
 import app.dispatch.SlotTable;
@@ -47,12 +47,12 @@ public final class ItemProvider implements ItemSource {
 
    @Override
    public final void renderItem(int index, Object key, Composer composer, int flags) {
-      composer.startGroup(-1201380429);
+      composer.startReplaceGroup(-1201380429);
       // change bits per argument: 4/2 for index, 32/16 for key, 256/128 for this provider
       int dirty = flags | (composer.changed(index) ? 4 : 2) | (composer.changed(key) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
       // (dirty & 147) equals 146 only when the low bit is clear and index, key and this provider
       // all report unchanged. For example, 2 | 16 | 128 = 146.
-      if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          composer.skipCurrentGroup();
       } else {
          // The bits are swapped to match the argument order here. Key bits 32/16 shift right by 3
@@ -60,11 +60,11 @@ public final class ItemProvider implements ItemSource {
          SlotTable.item(key, index, this.state.key, ComposableLambdaFactory.create(1142237095, new ContentLambda(this, index, 2), composer), composer, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda keeps the caller's flags, not dirty, so a rerun checks the arguments
          // for changes again.
-         scope.block = new ComposeLambda3(this, index, key, flags, 3);
+         scope.updateScope(new ComposeLambda3(this, index, key, flags, 3));
       }
 
    }

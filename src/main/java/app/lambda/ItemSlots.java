@@ -2,13 +2,13 @@ package app.lambda;
 
 import app.dispatch.PdfParser;
 import app.dispatch.SlotTable;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.OneArgFunction;
 
 public final class ItemSlots extends SlotTable {
    public final PdfParser slots;
 
-   public ItemSlots(FourArgFunction factory, OneArgFunction renderer, int id) {
+   public ItemSlots(Function4 factory, OneArgFunction renderer, int id) {
       // A fresh table holding a single chunk under id. getTable returns this same instance on
       // every call.
       PdfParser table = new PdfParser(0);

@@ -1,7 +1,7 @@
 package app.lambda;
 
-import app.compose.ComposableLambda;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.kotlin.collections.ListUtils;
 import app.layout.ComposeBuilder;

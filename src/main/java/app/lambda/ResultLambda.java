@@ -7,7 +7,7 @@ import app.docx.DocxTableBorderLineCommand;
 import app.docx.StrokeStyle;
 import app.draw.Color3;
 import app.draw.ContentDrawScope;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.draw.PathEffect;
 import app.functions.OneArgFunction;
 import app.motion.Interpolator;

@@ -14,7 +14,7 @@ import app.document.util.BitmapUtils;
 import app.check.Preconditions;
 
 import app.compose.runtime.IntStateCell;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.coroutines.Coroutines;
 
@@ -410,9 +410,9 @@ public final class ActionDispatcher implements app.functions.OneArgFunction {
                 case 21:
                     SplitScope splitScope = (SplitScope) this.target;
                     float amount = (Float) obj;
-                    ZoomState zoomState = splitScope.start;
+                    MutableFloatState zoomState = splitScope.start;
                     float moved = amount + zoomState.get();
-                    ZoomState endState = splitScope.end;
+                    MutableFloatState endState = splitScope.end;
                     if (moved > endState.get()) {
                         // The applied amount is clamped so start stays between 0 and end. Example:
                         // with start 80 and end 100, an amount of 30 applies only 20 and an amount

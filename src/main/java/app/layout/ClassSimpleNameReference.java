@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.coroutines.CoroutineSupport;
 import app.coroutines.scope.Receiver;
 import app.reflect.KCallable;

@@ -35,8 +35,8 @@ import com.google.android.gms.internal.play_billing.i4_2
 import com.google.android.gms.internal.play_billing.t2_2
 import com.google.android.gms.internal.play_billing.x3_2
 import com.google.android.gms.internal.play_billing.y2
-import com.cynevex.universalfileopener.DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC
-import com.cynevex.universalfileopener.ServiceComponentImpl
+import com.cynevex.universalfileopener.`DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl`
+import com.cynevex.universalfileopener.ServiceViewComponentImpl
 import connections.ConnectionPoolImpl
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -98,7 +98,7 @@ class ComponentHolder : CacheLookup, RasterTarget, ServiceComponentBuilder, Elem
         target = context.getSharedPreferences("public_document_store_recovery", 0)
     }
 
-    constructor(singletonCImpl: DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC.SingletonCImpl)
+    constructor(singletonCImpl: `DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl`)
 
     constructor(value: Any?) {
         target = value
@@ -192,7 +192,7 @@ class ComponentHolder : CacheLookup, RasterTarget, ServiceComponentBuilder, Elem
         // Fails unless service() was called first, because service() is what stores the Service in
         // target.
         Guards.checkBuilderRequirement(target as Service?, Service::class.java)
-        return ServiceComponentImpl()
+        return ServiceViewComponentImpl()
     }
 
     override fun onProgress(numAndroidFonts: Int) {

@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.billing.upsell.UpsellComponents;
 import app.compose.lambdas.LazyListItemProviderImpl;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.internal.ComposableLambdaFactory;
 import app.dispatch.ItemSource;
 import app.docx.CanvasStrings;
@@ -151,7 +151,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 ItemSource itemProvider = (ItemSource) receiver;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     itemProvider.renderItem(index, argument, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -263,7 +263,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 ViewerSnapshot np = (ViewerSnapshot) argument;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     Color4 viewport = dr.viewport;
                     // A null viewport falls back to UNSPECIFIED. That same value is both passed as
                     // the colour and tested for luminance below.
@@ -375,7 +375,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 MutableState savedLinkText = (MutableState) argument;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String inputValue = (String) savedLinkText.getValue();
                     // The field is flagged as an error only when the text is non-blank and
                     // receiver is null. Blank text is never an error.

@@ -4,7 +4,7 @@ import app.browse.BrowseUiKt;
 import app.compose.lambdas.KeyedItem;
 import app.compose.lambdas.LazyAnimationSpecs;
 import app.compose.lambdas.LazyListItemProviderImpl;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.dispatch.SlotRange;
 import app.functions.NoArgFunction;
@@ -52,7 +52,7 @@ public final class ContentLambda implements TwoArgFunction {
                 // The body runs only when shouldExecute allows it for the low bit and for whether
                 // the low two bits equal 2. Otherwise the group is skipped and its previous output
                 // is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ItemProvider self = (ItemProvider) target;
                     int index = this.index;
                     // findBlock returns the interval that holds the flat index. Subtracting its
@@ -71,7 +71,7 @@ public final class ContentLambda implements TwoArgFunction {
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LazyListItemProviderImpl self = (LazyListItemProviderImpl) target;
                     int index = this.index;
                     SlotRange range = self.scope.intervals.findBlock(index);
@@ -87,7 +87,7 @@ public final class ContentLambda implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StaggeredItemProvider self = (StaggeredItemProvider) target;
                     int index = this.index;
                     SlotRange range = self.content.intervals().findBlock(index);
@@ -111,7 +111,7 @@ public final class ContentLambda implements TwoArgFunction {
             case 4: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector imageVector = (ImageVector) target;
                     int index = this.index;
                     Icon2.icon(imageVector, ViewerUtils.getStringRes(index, composer), null, 0L, composer, 0, 12);

@@ -7,7 +7,7 @@ import app.navigation.MathUtils;
 import constants.EmptyLists;
 import document.render.PageLayoutFunction;
 import document.render.RowHeightCalculator;
-import ke.f_2;
+import kotlin.jvm.functions.Function3;
 import le.k_2;
 
 /**
@@ -78,7 +78,7 @@ public final class DraleVioPaginator {
         return this.currentSpacing;
     }
 
-    public static final float computeAvailableHeight(DraleVioPaginator draleVioPaginator, f_2 function3, int i, int i2) {
+    public static final float computeAvailableHeight(DraleVioPaginator draleVioPaginator, kotlin.jvm.functions.Function3 function3, int i, int i2) {
         Float f;
         float f2;
         int i3 = draleVioPaginator.pageIndex;
@@ -91,7 +91,7 @@ public final class DraleVioPaginator {
             f2 = draleVioPaginator.pageHeightPx;
         }
         float f3 = f2 + draleVioPaginator.spaceBefore;
-        float clampSpacing = clampSpacing(function3 != null ? ((Number) function3.b(Integer.valueOf(draleVioPaginator.pageIndex), Integer.valueOf(i), Integer.valueOf(i2))).floatValue() : 0.0f);
+        float clampSpacing = clampSpacing(function3 != null ? ((Number) function3.invoke(Integer.valueOf(draleVioPaginator.pageIndex), Integer.valueOf(i), Integer.valueOf(i2))).floatValue() : 0.0f);
         float f4 = draleVioPaginator.pageHeightPx;
         if (clampSpacing > f4) {
             clampSpacing = f4;

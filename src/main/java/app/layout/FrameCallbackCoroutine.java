@@ -31,7 +31,7 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArg
         switch (this.kind) {
             case 0:
                 FrameCallbackCoroutine frameCallbackCoroutine = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Resumable) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 frameCallbackCoroutine.resumeStep(unit);
                 return unit;
             case 1:
@@ -57,7 +57,7 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArg
                 return null;
             case 6:
                 FrameCallbackCoroutine frameCallbackCoroutine7 = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Resumable) obj2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                kotlin.Unit unit2 = UnitValue.INSTANCE;
                 frameCallbackCoroutine7.resumeStep(unit2);
                 return unit2;
             default:
@@ -90,7 +90,7 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object resumeStep(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 ResultUtils.checkResult(obj);

@@ -2,7 +2,7 @@ package app.layout;
 
 import app.dispatch.KeyedItemSource;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the key and content-type lambdas for items. The getters shown expose only those two, and
@@ -14,9 +14,9 @@ public final class ItemKeys implements KeyedItemSource {
 
     public final Function1 contentTypeProvider;
 
-    public final p1.g_2 itemSpan;
+    public final androidx.compose.runtime.internal.ComposableLambda itemSpan;
 
-    public ItemKeys(Function1 keyProvider, Function1 contentTypeProvider, p1.g_2 itemSpan) {
+    public ItemKeys(Function1 keyProvider, Function1 contentTypeProvider, androidx.compose.runtime.internal.ComposableLambda itemSpan) {
         this.keyProvider = keyProvider;
         this.contentTypeProvider = contentTypeProvider;
         this.itemSpan = itemSpan;

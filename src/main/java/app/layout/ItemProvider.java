@@ -1,7 +1,7 @@
 package app.layout;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.internal.ComposableLambdaFactory;
 import app.dispatch.ItemSource;
 import app.dispatch.PdfParser;
@@ -58,7 +58,7 @@ public final class ItemProvider implements ItemSource {
         int dirty = (composer.changed(index) ? 4 : 2) | changed | (composer.changed(key) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         // 0x93 is 147, which is bits 1, 2, 16 and 128. The result equals 146 only when all three
         // "unchanged" bits are set and bit 0 is clear. Only then is the item skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SlotTable.keyedItem(
                     key,
                     index,
@@ -71,9 +71,9 @@ public final class ItemProvider implements ItemSource {
         }
         // If the group is restarted, the registered lambda calls renderItem again with the same
         // index and key.
-        ScopeUpdate w = composer.endRestartGroup();
+        ScopeUpdateScope w = composer.endRestartGroup();
         if (w != null) {
-            w.block = new ComposeLambda3(this, index, key, changed, 0);
+            w.updateScope(new ComposeLambda3(this, index, key, changed, 0));
         }
     }
 

@@ -17,7 +17,7 @@ import app.document3.NormalizedRect;
 import app.document3.ObjectRef;
 import app.document3.Placement2;
 import app.document3.TableData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import app.viewer4.CsvEditorState;
 import app.viewer4.FreeSelection;
@@ -36,7 +36,7 @@ import e2.DrawScope;
 
 import hwpx.ConditionalRule;
 
-import kd.Pair;
+import kotlin.Pair;
 import kd.Unit;
 
 import np.NPFog;
@@ -143,7 +143,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Boolean.valueOf(list.addAll(firstVisible, (Collection) receiver));
             }
             case 5: {
-                ((f1.n1_2) receiver).i(w7.u_2.A(ce.b_2.L(((Float) value).floatValue()), 1, firstVisible));
+                ((androidx.compose.runtime.MutableIntState) receiver).i(w7.u_2.A(ce.b_2.L(((Float) value).floatValue()), 1, firstVisible));
                 return result;
             }
             case 6: {
@@ -154,7 +154,7 @@ public final class LambdaDispatcher implements Function1 {
                 return ImageUtils.maskPolygon(source, selection.points, selection.offset, firstVisible, false, selection.duplicate);
             }
             case 7: {
-                t1.r_2 fields = (t1.r_2) receiver;
+                androidx.compose.runtime.snapshots.SnapshotStateList fields = (androidx.compose.runtime.snapshots.SnapshotStateList) receiver;
                 String text = (String) value;
 
                 // Keeps only the digits of the text. Character.isDigit also accepts non-ASCII
@@ -406,8 +406,8 @@ public final class LambdaDispatcher implements Function1 {
                 Box3 page = (Box3) receiver;
                 Pair other = (Pair) value;
                 Intrinsics.checkNotNullParameter(other, "<destruct>");
-                Box3 boxOther = (Box3) other.first;
-                Integer pageNum = (Integer) other.second;
+                Box3 boxOther = (Box3) other.getFirst();
+                Integer pageNum = (Integer) other.getSecond();
                 boxOther.getClass();
                 // A page with zero or inverted width or height yields null.
                 double vw = page.x1 - page.x0;
@@ -447,36 +447,36 @@ public final class LambdaDispatcher implements Function1 {
                         if (!it4.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double minX = ((Number) ((Pair) it4.next()).first).doubleValue();
+                        double minX = ((Number) ((Pair) it4.next()).getFirst()).doubleValue();
                         while (it4.hasNext()) {
-                            minX = Math.min(minX, ((Number) ((Pair) it4.next()).first).doubleValue());
+                            minX = Math.min(minX, ((Number) ((Pair) it4.next()).getFirst()).doubleValue());
                         }
                         float left = (float) minX;
                         Iterator it5 = rotated.iterator();
                         if (!it5.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double minY = ((Number) ((Pair) it5.next()).second).doubleValue();
+                        double minY = ((Number) ((Pair) it5.next()).getSecond()).doubleValue();
                         while (it5.hasNext()) {
-                            minY = Math.min(minY, ((Number) ((Pair) it5.next()).second).doubleValue());
+                            minY = Math.min(minY, ((Number) ((Pair) it5.next()).getSecond()).doubleValue());
                         }
                         float top = (float) minY;
                         Iterator it6 = rotated.iterator();
                         if (!it6.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double maxX = ((Number) ((Pair) it6.next()).first).doubleValue();
+                        double maxX = ((Number) ((Pair) it6.next()).getFirst()).doubleValue();
                         while (it6.hasNext()) {
-                            maxX = Math.max(maxX, ((Number) ((Pair) it6.next()).first).doubleValue());
+                            maxX = Math.max(maxX, ((Number) ((Pair) it6.next()).getFirst()).doubleValue());
                         }
                         float right = (float) maxX;
                         Iterator it7 = rotated.iterator();
                         if (!it7.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double maxY = ((Number) ((Pair) it7.next()).second).doubleValue();
+                        double maxY = ((Number) ((Pair) it7.next()).getSecond()).doubleValue();
                         while (it7.hasNext()) {
-                            maxY = Math.max(maxY, ((Number) ((Pair) it7.next()).second).doubleValue());
+                            maxY = Math.max(maxY, ((Number) ((Pair) it7.next()).getSecond()).doubleValue());
                         }
                         bounds = new NormalizedRect(left, top, right, (float) maxY);
                     }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.util.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.b3_2;

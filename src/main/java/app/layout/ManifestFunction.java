@@ -83,7 +83,7 @@ public final class ManifestFunction implements OneArgFunction {
     @Override
     public final Object invoke(Object input) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         boolean z = false;
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package app.layout;
 
-import app.compose.runtime.MutableFloatState;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import app.document.DocumentUtils;
 import app.kotlin.collections.ListUtils;
 import app.lambda.TextEntry;

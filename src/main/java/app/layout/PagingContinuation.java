@@ -1,8 +1,8 @@
 package app.layout;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagingContinuation extends ContinuationImpl {
 

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import common.CellAddress;
 import core.Unit;

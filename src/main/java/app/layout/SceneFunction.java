@@ -1,9 +1,9 @@
 package app.layout;
 
 import app.billing.GeoView;
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.docx.SceneState;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.ThreeArgFunction;
 import core.UnitValue;
 import feedback.PageHelper;
@@ -15,7 +15,7 @@ import selection.LayoutNode2;
 import selection.SelectionHelper;
 import selection.SelectionMode;
 
-public final class SceneFunction implements FourArgFunction {
+public final class SceneFunction implements Function4 {
     public final int kind;
     public final Object captured;
 
@@ -24,7 +24,7 @@ public final class SceneFunction implements FourArgFunction {
         this.captured = captured;
     }
 
-    @Override // app.functions.FourArgFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int i = this.kind;
         Object obj = this.captured;
@@ -33,19 +33,19 @@ public final class SceneFunction implements FourArgFunction {
                 ThreeArgFunction threeArgFunction = (ThreeArgFunction) obj;
                 SizeRange sizeRange = (SizeRange) p1;
                 ((Integer) p2).intValue();
-                ComposeContext composer = (ComposeContext) p3;
+                Composer composer = (Composer) p3;
                 int intValue = ((Integer) p4).intValue();
                 // When bits 1 and 2 are both clear, the mask is filled from hasChanged: 4 when the
                 // range changed, 2 when it did not.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.hasChanged(sizeRange) ? 4 : 2;
+                    intValue |= composer.changed(sizeRange) ? 4 : 2;
                 }
                 // Skipping is only possible when bit 1 is set and bits 0 and 7 are clear; only
                 // bits 1 to 3 are forwarded.
-                if (composer.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
+                if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
                     threeArgFunction.invoke(sizeRange, composer, Integer.valueOf(intValue & 14));
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 1:

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.coroutines.CoroutineSupport;
 import app.coroutines.scope.SafeJob;

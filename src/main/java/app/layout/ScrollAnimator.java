@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.dispatch.Metafile;
 
 import checks.Preconditions;

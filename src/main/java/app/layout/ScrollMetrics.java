@@ -8,7 +8,7 @@ import database.SharedState;
 
 import kd.Unit;
 
-import qd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u.Orientation;
 
@@ -21,7 +21,7 @@ public final class ScrollMetrics implements BiffRecord {
 
     public final boolean reverseLayout;
 
-    public final f1.a0_2 pageCounts;
+    public final androidx.compose.runtime.State pageCounts;
 
     public ScrollMetrics(DocumentLoader state, boolean reverseLayout) {
         this.state = state;

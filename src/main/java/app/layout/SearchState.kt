@@ -89,9 +89,9 @@ class SearchState(
         when (this.kind) {
             0 -> {
                 val contentState = this.first as f1.a0_2
-                val listState = this.second as a0.n0_2
-                val itemScope = this.third as a0.c_2
-                val content = contentState.value as a0.l_2
+                val listState = this.second as androidx.compose.foundation.lazy.LazyListState
+                val itemScope = this.third as androidx.compose.foundation.lazy.LazyItemScope
+                val content = contentState.value as androidx.compose.foundation.lazy.LazyListScope
                 val nearestRange = listState.e.f.value as IntRange
                 val keyIndexMap = c0.m1_2(nearestRange, content)
                 return a0.o_2(listState, content, itemScope, keyIndexMap)

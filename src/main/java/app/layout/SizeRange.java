@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Two independent int states; nothing here keeps start at or below end.

@@ -10,7 +10,7 @@ import app.fonts.FontManager;
 import app.navigation.ComposeUtilsKt;
 import le.k_2;
 import progress.StringResources;
-import ud.i_2;
+import kotlin.Result.Failure;
 
 public final class StaticLayoutTextMeasurer implements TextMeasurer {
     public static final StaticLayoutTextMeasurer INSTANCE = new StaticLayoutTextMeasurer();
@@ -62,7 +62,7 @@ public final class StaticLayoutTextMeasurer implements TextMeasurer {
             build = ComposeUtilsKt.wrapFailure(th);
         }
         // Results of type i_2 map to null; anything else is returned as an Integer.
-        if (build instanceof i_2) {
+        if (build instanceof kotlin.Result.Failure) {
             return null;
         }
         return (Integer) build;

@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.functions.NoArgFunction;
 
 // Creates the initial value for a remembered state from a captured int.

@@ -3,9 +3,9 @@ package app.layout;
 import app.compose.lambdas.GridStateHolder;
 import app.compose.lambdas.ItemSize;
 import app.compose.lambdas.LazyItemScope;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableFloatState;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import app.dispatch.FbxException;
 import app.lambda.SourceState;
 import app.viewer.ViewerUtils;
@@ -219,7 +219,7 @@ public final class ValueMapper implements TwoArgFunction {
                     int changed = (Integer) second;
                     // The dialog text is only emitted when the composer says to execute. Otherwise
                     // the group is skipped whole.
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         AlertDialog2.text(ViewerUtils.getStringRes(R.string.password_label, composer), null, 0L, null,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);

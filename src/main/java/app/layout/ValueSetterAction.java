@@ -2,7 +2,7 @@ package app.layout;
 
 import app.batch.ToolKind;
 import app.compose.lambdas.LazyListBuilder;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.dispatch.ItemSource;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

@@ -4,7 +4,7 @@ package app.ledger;
  * Continuation for OpenLedger.verifyExactAdmission. Its three strings keep its inputs while it is
  * suspended.
  */
-public final class ClaimAdmissionContinuation extends rd.c_2 {
+public final class ClaimAdmissionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public String L$1;
     public String L$2;
@@ -14,13 +14,13 @@ public final class ClaimAdmissionContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public ClaimAdmissionContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public ClaimAdmissionContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // All four leading arguments are null here. The call relies on this object's stored state.

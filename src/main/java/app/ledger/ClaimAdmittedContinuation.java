@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Continuation for OpenLedger.reconcileCorruptMarker. It keeps the claim and a timestamp.
  */
-public final class ClaimAdmittedContinuation extends rd.c_2 {
+public final class ClaimAdmittedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OpenLedger L$0;
     public TrialOpenClaim L$1;
 
@@ -14,13 +14,13 @@ public final class ClaimAdmittedContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public ClaimAdmittedContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public ClaimAdmittedContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The null claim and 0L time are placeholders. L$1 and J$0 hold the values.

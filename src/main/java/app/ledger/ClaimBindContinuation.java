@@ -4,7 +4,7 @@ package app.ledger;
  * Continuation for SavedCopyWorkflow.saveRecent. It holds the workflow, the source document and
  * two file entries between re-entries.
  */
-public final class ClaimBindContinuation extends rd.c_2 {
+public final class ClaimBindContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedCopyWorkflow L$0;
     public FileEntry L$1;
     public SourceDocument L$2;
@@ -15,13 +15,13 @@ public final class ClaimBindContinuation extends rd.c_2 {
 
     public final SavedCopyWorkflow this$0;
 
-    public ClaimBindContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+    public ClaimBindContinuation(SavedCopyWorkflow savedCopyWorkflow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = savedCopyWorkflow;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // Both arguments besides this are null, so saveRecent must resume from the stored fields.

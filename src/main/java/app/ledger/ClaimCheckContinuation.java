@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps claimId, sessionId and slotId across a suspended admitTrialExact call.
@@ -9,11 +9,11 @@ public final class ClaimCheckContinuation extends ContinuationImpl {
     public String claimId;
     public String sessionId;
     public String slotId;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ClaimCheckContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ClaimCheckContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the entry and committed flag alive while updateRecent is suspended.
@@ -8,11 +8,11 @@ import coroutine.ContinuationImpl;
 public final class ClaimCommitReplayContinuation extends ContinuationImpl {
     public SourceDocument entry;
     public boolean committed;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ClaimCommitReplayContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ClaimCommitReplayContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

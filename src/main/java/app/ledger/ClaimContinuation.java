@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Frame that holds resolveTrialAdmission's locals and the resume label across a suspension.
  */
-public final class ClaimContinuation extends rd.c_2 {
+public final class ClaimContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamLedgerReceipt entity;
     public String claimId;
     public String sessionId;
@@ -16,13 +16,13 @@ public final class ClaimContinuation extends rd.c_2 {
     public int state;
     public final OpenLedger dao;
 
-    public ClaimContinuation(OpenLedger dao, rd.c_2 continuationImpl) {
+    public ClaimContinuation(OpenLedger dao, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.dao = dao;
     }
 
-    @Override // rd.c_2
-    public final Object t(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of the label to mark a resumed call.
         this.state |= Integer.MIN_VALUE;

@@ -1,18 +1,18 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the entry being refreshed alive while refreshRecord is suspended.
  */
 public final class ClaimExpiryContinuation extends ContinuationImpl {
     public SourceDocument entry;
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps store;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow store;
     public int suspendState;
     public Object result;
 
-    public ClaimExpiryContinuation(SavedCopyOps store, ContinuationImpl completion) {
+    public ClaimExpiryContinuation(SavedCopyWorkflow store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -23,6 +23,6 @@ public final class ClaimExpiryContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so refreshRecord reads the saved entry, not its null
         // argument.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.refreshRecord(this.store, null, this);
+        return SavedCopyWorkflow.refreshRecord(this.store, null, this);
     }
 }

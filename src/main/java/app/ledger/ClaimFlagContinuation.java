@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Continuation for OpenLedger.recordRecent. It keeps the document and its boolean flag.
  */
-public final class ClaimFlagContinuation extends rd.c_2 {
+public final class ClaimFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SourceDocument L$0;
     public boolean Z$0;
 
@@ -12,13 +12,13 @@ public final class ClaimFlagContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public ClaimFlagContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public ClaimFlagContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // null and false are placeholders. The real values are in L$0 and Z$0.

@@ -1,17 +1,17 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for one flushPending call on a DAO.
  */
 public final class ClaimLookupContinuation extends ContinuationImpl {
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps dao;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow dao;
     public int suspendState;
     public Object result;
 
-    public ClaimLookupContinuation(SavedCopyOps dao, ContinuationImpl completion) {
+    public ClaimLookupContinuation(SavedCopyWorkflow dao, ContinuationImpl completion) {
         super(completion);
         this.dao = dao;
     }
@@ -21,6 +21,6 @@ public final class ClaimLookupContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit makes flushPending resume from this saved state.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.flushPending(this.dao, this);
+        return SavedCopyWorkflow.flushPending(this.dao, this);
     }
 }

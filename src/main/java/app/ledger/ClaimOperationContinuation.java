@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps claimId, sessionId and timestamp across a suspended coalesceTrialSlot call.
@@ -9,11 +9,11 @@ public final class ClaimOperationContinuation extends ContinuationImpl {
     public String claimId;
     public String sessionId;
     public long timestamp;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ClaimOperationContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ClaimOperationContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

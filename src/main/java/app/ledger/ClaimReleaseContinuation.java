@@ -1,17 +1,17 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the receipt snapshot alive while storeReceipt is suspended.
  */
 public final class ClaimReleaseContinuation extends ContinuationImpl {
     public StreamLedgerReceipt snapshot;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ClaimReleaseContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ClaimReleaseContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Continuation for OpenLedger.pruneOpenLedger. It holds two iterators and counters across
  * suspensions.
  */
-public final class ClaimScanContinuation extends rd.c_2 {
+public final class ClaimScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OpenLedger L$0;
     public ae.v_2 L$1;
     public Iterator L$2;
@@ -24,13 +24,13 @@ public final class ClaimScanContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public ClaimScanContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public ClaimScanContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The 0L and 0 are placeholders. The iteration position lives in the Iterator fields.

@@ -7,7 +7,7 @@ import java.util.Set;
  * Continuation for OpenLedger.releaseUntrackedClaims. It keeps the id set, an iterator and the
  * current claim.
  */
-public final class ClaimSetContinuation extends rd.c_2 {
+public final class ClaimSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OpenLedger L$0;
     public Set L$1;
     public ae.v_2 L$2;
@@ -24,13 +24,13 @@ public final class ClaimSetContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public ClaimSetContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public ClaimSetContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The null set and 0L time are placeholders. The stored fields carry progress.

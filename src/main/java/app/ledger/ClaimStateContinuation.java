@@ -1,17 +1,17 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for one discardTrial call on a DAO.
  */
 public final class ClaimStateContinuation extends ContinuationImpl {
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps dao;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow dao;
     public int suspendState;
     public Object result;
 
-    public ClaimStateContinuation(SavedCopyOps dao, ContinuationImpl completion) {
+    public ClaimStateContinuation(SavedCopyWorkflow dao, ContinuationImpl completion) {
         super(completion);
         this.dao = dao;
     }
@@ -21,6 +21,6 @@ public final class ClaimStateContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit makes discardTrial resume from this saved state.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.discardTrial(this.dao, null, this);
+        return SavedCopyWorkflow.discardTrial(this.dao, null, this);
     }
 }

@@ -1,17 +1,17 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the entry alive while extendObservation is suspended.
  */
 public final class ClaimSweepContinuation extends ContinuationImpl {
     public SourceDocument entry;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ClaimSweepContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ClaimSweepContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

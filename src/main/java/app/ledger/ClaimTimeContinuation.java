@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Continuation for OpenLedger.degradeClaim. It keeps the claim and a timestamp.
  */
-public final class ClaimTimeContinuation extends rd.c_2 {
+public final class ClaimTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrialOpenClaim L$0;
 
     public long J$0;
@@ -13,13 +13,13 @@ public final class ClaimTimeContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public ClaimTimeContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public ClaimTimeContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The null claim and 0L are placeholders. L$0 and J$0 hold the values.

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for commitTrialClaim; its fields keep that method's arguments and locals, including the

@@ -2,9 +2,9 @@ package app.ledger;
 
 import com.cynevex.universalfileopener.data.db.AppDatabase_Impl;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoProvider implements a_2 {
+public final class DaoProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppDatabase_Impl database;
 
@@ -14,12 +14,12 @@ public final class DaoProvider implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new TrialLedgerDao(this.database);
             case 1:
-                return new TrialLedger(this.database);
+                return new OpenLedger(this.database);
             default:
                 return new OpenLedgerSessionRepository(this.database);
         }

@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * One action type serving several lambdas. $r8$classId picks the branch.
  */
-public final class FileEntryAction implements zd.c_2 {
+public final class FileEntryAction implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final boolean f$0;
     public final String f$1;

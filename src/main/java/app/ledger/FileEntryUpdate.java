@@ -4,7 +4,7 @@ import app.document.a_2;
 import app.util.Intrinsics;
 import app.sqlite.SQLiteConnection;
 import app.sqlite.SQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Updates the file_entry row for one source URI, but only while its stored hash still equals

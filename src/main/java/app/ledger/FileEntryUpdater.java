@@ -5,7 +5,7 @@ import db.sqlite.SqlStatement;
 
 import document.render.RowProperties2;
 
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 
 import le.k_2;
 
@@ -14,7 +14,7 @@ import le.k_2;
  * RowProperties2.changedRowCount boxed as Integer. A row whose stored hash differs from
  * previousContentHash is left untouched.
  */
-public final class FileEntryUpdater implements c_2 {
+public final class FileEntryUpdater implements kotlin.jvm.functions.Function1 {
     public final String contentHash;
     public final String displayName;
     public final String extension;

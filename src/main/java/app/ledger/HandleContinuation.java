@@ -2,7 +2,7 @@ package app.ledger;
 
 import java.util.Iterator;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SavedCopyWorkflow.deleteEntries, holding its loop state across resumptions.

@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Continuation for SavedCopyWorkflow.moveTrial. It keeps two identities, three strings and a long.
  */
-public final class IdentityContinuation extends rd.c_2 {
+public final class IdentityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedCopyWorkflow L$0;
     public String L$1;
     public String L$2;
@@ -17,13 +17,13 @@ public final class IdentityContinuation extends rd.c_2 {
 
     public final SavedCopyWorkflow this$0;
 
-    public IdentityContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+    public IdentityContinuation(SavedCopyWorkflow savedCopyWorkflow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = savedCopyWorkflow;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The null and 0L arguments are placeholders. moveTrial continues from this object's

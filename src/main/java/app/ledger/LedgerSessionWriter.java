@@ -4,7 +4,7 @@ package app.ledger;
  * UPDATE that succeeds only while the stored revision still equals the expected one, and bumps the
  * revision when it does.
  */
-public final class LedgerSessionWriter implements zd.c_2 {
+public final class LedgerSessionWriter implements kotlin.jvm.functions.Function1 {
     public final int I$0;
     public final byte[] L$0;
     public final long L$1;

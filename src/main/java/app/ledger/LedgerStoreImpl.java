@@ -6,9 +6,9 @@ import app.ui.StoreQuery;
 import app.ui.editor.SuspendEntryLambda;
 import ce.b_2;
 import kd.Unit;
-import continuations.Continuation;
-import qd.CoroutineSingletons;
-import rd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import w7.RoomDatabase;
 
 /**

@@ -14,7 +14,7 @@ import kd.Unit;
 import t2.m1_2;
 import t2.n1_2;
 import v2.k0_2;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object for three unrelated actions chosen by mode; each mode gives its own meaning

@@ -1,7 +1,7 @@
 package app.ledger
 
 private class LookupEntryContinuation(
-    private val store: TrialLedger,
+    private val store: OpenLedger,
     private val key: String,
     private val timeoutMillis: Long
 ) {

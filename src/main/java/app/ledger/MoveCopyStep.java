@@ -1,6 +1,6 @@
 package app.ledger;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for moveCopy; entry keeps the file entry being moved while suspended.

@@ -9,12 +9,12 @@ import reads.StringQuery
 import writes.InsertCall
 
 class OpenLedger(val database: RoomDatabase) {
-    val receiptAdapter = LedgerEntityAdapter(5)
-    val slotAdapter = LedgerEntityAdapter(6)
-    val claimAdapter = LedgerEntityAdapter(7)
-    val bindingAdapter = LedgerEntityAdapter(8)
-    val observationAdapter = LedgerEntityAdapter(9)
-    val recentAdapter = LedgerEntityAdapter(10)
+    @JvmField val receiptAdapter = EntityInsertAdapter(5)
+    @JvmField val slotAdapter = EntityInsertAdapter(6)
+    @JvmField val claimAdapter = EntityInsertAdapter(7)
+    @JvmField val bindingAdapter = EntityInsertAdapter(8)
+    @JvmField val observationAdapter = EntityInsertAdapter(9)
+    @JvmField val recentAdapter = EntityInsertAdapter(10)
 
     // Stores the exact saved destination as a Recent and records its source observation.
     suspend fun admitExactRecent(

@@ -4,7 +4,7 @@ import database.ActionButtonRow;
 import database.TransactionTask;
 import geom.Intrinsics;
 
-public final class OpenLedgerSessionRepository implements CompoundFile {
+public final class OpenLedgerSessionRepository implements LedgerDao {
     public final TransactionTask database;
 
     public final EntityInsertAdapter queryHelper;

@@ -3,7 +3,7 @@ package app.ledger;
 import db.sqlite.SqlCursor;
 import db.sqlite.SqlStatement;
 import document.render.ArchiveHelpers;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for persistReceipt; the receipt waiting to be written is kept here while suspended.

@@ -1,7 +1,7 @@
 package app.ledger
 
 private class ReleaseLedgerContinuation(
-    private val store: TrialLedger,
+    private val store: OpenLedger,
     private val keys: LinkedHashSet<ExactActivation>,
     private val timeoutMillis: Long
 ) {

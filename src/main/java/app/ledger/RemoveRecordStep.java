@@ -1,6 +1,6 @@
 package app.ledger;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that keeps removeRecord's progress across a suspension.

@@ -1,13 +1,13 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps openRecentExact's locals alive across suspension so the call can resume where it stopped.
  */
 public final class ReplayClaimContinuation extends ContinuationImpl {
     public boolean forceRelease;
-    public TrialLedger claimStore;
+    public OpenLedger claimStore;
     public String sessionId;
     public String contentHash;
     public boolean exactMatch;
@@ -17,11 +17,11 @@ public final class ReplayClaimContinuation extends ContinuationImpl {
     public SourceDocument sessionState;
     public String operationId;
     public String slotId;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ReplayClaimContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ReplayClaimContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -32,6 +32,6 @@ public final class ReplayClaimContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so openRecentExact continues from these saved fields rather
         // than from the null, false and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return TrialLedger.openRecentExact(this.store, null, null, null, null, null, null, false, false, 0L, this);
+        return OpenLedger.openRecentExact(this.store, null, null, null, null, null, null, false, false, 0L, this);
     }
 }

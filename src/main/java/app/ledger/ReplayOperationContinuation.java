@@ -1,13 +1,13 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps openTrialAdmissionExact's locals, such as claim, slot and timing values, alive across
  * suspension.
  */
 public final class ReplayOperationContinuation extends ContinuationImpl {
-    public TrialLedger claimStore;
+    public OpenLedger claimStore;
     public boolean committed;
     public String sessionId;
     public Object payload;
@@ -19,11 +19,11 @@ public final class ReplayOperationContinuation extends ContinuationImpl {
     public long startedAt;
     public String label;
     public String kind;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ReplayOperationContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ReplayOperationContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -34,6 +34,6 @@ public final class ReplayOperationContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so openTrialAdmissionExact continues from these fields
         // instead of the null, false and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return TrialLedger.openTrialAdmissionExact(this.store, null, null, null, null, null, 0L, false, 0L, this);
+        return OpenLedger.openTrialAdmissionExact(this.store, null, null, null, null, null, 0L, false, 0L, this);
     }
 }

@@ -1,13 +1,13 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps commitTrialClaim's many locals, including ids, times, label and receipt snapshot, across
  * suspension points.
  */
 public final class ReplayRecordContinuation extends ContinuationImpl {
-    public TrialLedger claimStore;
+    public OpenLedger claimStore;
     public String sessionId;
     public String claimId;
     public String note;
@@ -20,11 +20,11 @@ public final class ReplayRecordContinuation extends ContinuationImpl {
     public long startedAt;
     public String kind;
     public StreamLedgerReceipt snapshot;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public ReplayRecordContinuation(TrialLedger store, ContinuationImpl completion) {
+    public ReplayRecordContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -35,6 +35,6 @@ public final class ReplayRecordContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so commitTrialClaim continues from these fields instead of
         // the null and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return TrialLedger.commitTrialClaim(this.store, null, null, null, null, null, null, null, 0L, null, 0L, this);
+        return OpenLedger.commitTrialClaim(this.store, null, null, null, null, null, null, null, 0L, null, 0L, this);
     }
 }

@@ -1,18 +1,18 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the running count alive while trimHistory is suspended.
  */
 public final class SessionCountContinuation extends ContinuationImpl {
     public int count;
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps store;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow store;
     public int suspendState;
     public Object result;
 
-    public SessionCountContinuation(SavedCopyOps store, ContinuationImpl completion) {
+    public SessionCountContinuation(SavedCopyWorkflow store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -23,6 +23,6 @@ public final class SessionCountContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so trimHistory continues from these fields rather than its
         // zero argument.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.trimHistory(this.store, 0, this);
+        return SavedCopyWorkflow.trimHistory(this.store, 0, this);
     }
 }

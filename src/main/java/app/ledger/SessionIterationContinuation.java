@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
@@ -9,12 +9,12 @@ import java.util.Iterator;
 public final class SessionIterationContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int index;
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps store;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow store;
     public int suspendState;
     public Object result;
 
-    public SessionIterationContinuation(SavedCopyOps store, ContinuationImpl completion) {
+    public SessionIterationContinuation(SavedCopyWorkflow store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -25,6 +25,6 @@ public final class SessionIterationContinuation extends ContinuationImpl {
         // Setting the sign bit makes deleteAll continue from the saved iterator, not from a fresh
         // start.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.deleteAll(this.store, null, this);
+        return SavedCopyWorkflow.deleteAll(this.store, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps classifyTrial's locals, such as identity, entry, snapshot, ids and count, across
@@ -17,13 +17,13 @@ public final class SessionQueryContinuation extends ContinuationImpl {
     public int count;
     public String kind;
     public String claimId;
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps store;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow store;
     public int suspendState;
     public String contentHash;
     public Object result;
 
-    public SessionQueryContinuation(SavedCopyOps store, ContinuationImpl completion) {
+    public SessionQueryContinuation(SavedCopyWorkflow store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -34,6 +34,6 @@ public final class SessionQueryContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so classifyTrial continues from these fields instead of the
         // null and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.classifyTrial(this.store, null, null, null, null, 0L, null, this);
+        return SavedCopyWorkflow.classifyTrial(this.store, null, null, null, null, 0L, null, this);
     }
 }

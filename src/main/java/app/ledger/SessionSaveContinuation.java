@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps updateSource's locals, including the source documents and ids it is working with, across
@@ -10,15 +10,15 @@ public final class SessionSaveContinuation extends ContinuationImpl {
     public SourceDocument lastSeen;
     public SourceDocument expiresAt;
     public String kind;
-    public SavedCopyOps sessionDao;
-    public final SavedCopyOps store;
+    public SavedCopyWorkflow sessionDao;
+    public final SavedCopyWorkflow store;
     public int suspendState;
     public String contentHash;
     public Object result;
     public String sessionId;
     public SourceDocument claimState;
 
-    public SessionSaveContinuation(SavedCopyOps store, ContinuationImpl completion) {
+    public SessionSaveContinuation(SavedCopyWorkflow store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -29,6 +29,6 @@ public final class SessionSaveContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so updateSource reads these fields rather than its null
         // arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.updateSource(this.store, null, null, null, null, this);
+        return SavedCopyWorkflow.updateSource(this.store, null, null, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds coalesceTrialSlot's locals between suspension points of one call.
@@ -8,13 +8,13 @@ import coroutine.ContinuationImpl;
 public final class SessionStateContinuation extends ContinuationImpl {
     public String kind;
     public long timestamp;
-    public SavedCopyOps sessionDao;
+    public SavedCopyWorkflow sessionDao;
     public String sessionId;
-    public final SavedCopyOps dao;
+    public final SavedCopyWorkflow dao;
     public int suspendState;
     public Object result;
 
-    public SessionStateContinuation(SavedCopyOps dao, ContinuationImpl completion) {
+    public SessionStateContinuation(SavedCopyWorkflow dao, ContinuationImpl completion) {
         super(completion);
         this.dao = dao;
     }
@@ -25,6 +25,6 @@ public final class SessionStateContinuation extends ContinuationImpl {
         // Setting the sign bit tells coalesceTrialSlot to resume from these fields, not its
         // arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyOps.coalesceTrialSlot(this.dao, null, null, 0L, this);
+        return SavedCopyWorkflow.coalesceTrialSlot(this.dao, null, null, 0L, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for settleClaim; it keeps the claim and timestamp while suspended.

@@ -1,6 +1,6 @@
 package app.ledger;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the claim and timestamp alive while ensureSlot is suspended.
@@ -8,11 +8,11 @@ import coroutine.ContinuationImpl;
 public final class SlotContinuation extends ContinuationImpl {
     public TrialOpenClaim claim;
     public long timestamp;
-    public final TrialLedger store;
+    public final OpenLedger store;
     public int suspendState;
     public Object result;
 
-    public SlotContinuation(TrialLedger store, ContinuationImpl completion) {
+    public SlotContinuation(OpenLedger store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

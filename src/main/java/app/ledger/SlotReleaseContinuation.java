@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Continuation for SavedCopyWorkflow.deleteSavedCopy. It keeps the workflow and three id strings.
  */
-public final class SlotReleaseContinuation extends rd.c_2 {
+public final class SlotReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedCopyWorkflow L$0;
     public String L$1;
     public String L$2;
@@ -14,13 +14,13 @@ public final class SlotReleaseContinuation extends rd.c_2 {
 
     public final SavedCopyWorkflow this$0;
 
-    public SlotReleaseContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+    public SlotReleaseContinuation(SavedCopyWorkflow savedCopyWorkflow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = savedCopyWorkflow;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The three null arguments are placeholders. Stored fields carry the real ids.

@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Continuation for OpenLedger.mergeRecent. It keeps the single SourceDocument input.
  */
-public final class SnapshotContinuation extends rd.c_2 {
+public final class SnapshotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SourceDocument L$0;
 
     public Object result;
@@ -11,13 +11,13 @@ public final class SnapshotContinuation extends rd.c_2 {
 
     public final OpenLedger this$0;
 
-    public SnapshotContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+    public SnapshotContinuation(OpenLedger openLedger, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = openLedger;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
         // The null document argument is a placeholder. The stored L$0 is what counts.

@@ -143,7 +143,7 @@ public final class SourceDocument {
         // Prints every field in declaration order, as SourceDocument(sourceUri=…, …,
         // overwriteAcked=…).
         StringBuilder sbM = HashUtils.builderOf("SourceDocument(sourceUri=", this.sourceUri, ", contentHash=", this.contentHash, ", observedSize=");
-        Helpers.appendLongPairs(sbM, this.observedSize, ", observedLastModified=", this.observedLastModified, ", observedDocumentId=");
+        Helpers.appendLongPairs2(sbM, this.observedSize, ", observedLastModified=", this.observedLastModified, ", observedDocumentId=");
         sbM.append(this.observedDocumentId);
         sbM.append(", observedAt=");
         sbM.append(this.observedAt);

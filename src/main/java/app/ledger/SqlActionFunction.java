@@ -53,7 +53,7 @@ public final class SqlActionFunction implements OneArgFunction {
         Long l10 = null;
         int i10 = this.kind;
         String str = this.value;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
                 SqlConnection _connection = (SqlConnection) obj;

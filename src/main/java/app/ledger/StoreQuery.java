@@ -32,7 +32,7 @@ import constants.MapUtils;
 import db.sqlite.SqlCursor;
 import db.sqlite.SqlStatement;
 import document.render.ArchiveHelpers;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Pair2;

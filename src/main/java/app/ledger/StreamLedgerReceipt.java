@@ -127,7 +127,7 @@ public final class StreamLedgerReceipt {
     public final String toString() {
         // Every field is printed, including requestFingerprint and outcomeText.
         StringBuilder m = HashUtils.builderOf("StreamLedgerReceipt(operationId=", this.operationId, ", sessionId=", this.sessionId, ", operationKind=");
-        HashUtils.appendAll(m, this.operationKind, ", requestFingerprint=", this.requestFingerprint, ", outcomeCode=");
+        HashUtils.appendAll2(m, this.operationKind, ", requestFingerprint=", this.requestFingerprint, ", outcomeCode=");
         m.append(this.outcomeCode);
         m.append(", outcomeLong=");
         m.append(this.outcomeLong);

@@ -10,9 +10,9 @@ public final class SuspendLastLocationUpdate extends SuspendFrame {
     public StreamLedgerReceipt receipt;
     public Object result;
     public int state;
-    public final TrialLedger dao;
+    public final OpenLedger dao;
 
-    public SuspendLastLocationUpdate(TrialLedger trialLedger, SuspendFrame continuation) {
+    public SuspendLastLocationUpdate(OpenLedger trialLedger, SuspendFrame continuation) {
         super(continuation);
         this.dao = trialLedger;
     }

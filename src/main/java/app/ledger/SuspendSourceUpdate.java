@@ -17,9 +17,9 @@ public final class SuspendSourceUpdate extends SuspendFrame {
     public boolean flag;
     public Object result;
     public int state;
-    public final TrialLedger dao;
+    public final OpenLedger dao;
 
-    public SuspendSourceUpdate(TrialLedger trialLedger, SuspendFrame continuation) {
+    public SuspendSourceUpdate(OpenLedger trialLedger, SuspendFrame continuation) {
         super(continuation);
         this.dao = trialLedger;
     }

@@ -11,9 +11,9 @@ public final class SuspendSourceUpdateLocation extends SuspendFrame {
     public long timestamp;
     public Object result;
     public int state;
-    public final TrialLedger dao;
+    public final OpenLedger dao;
 
-    public SuspendSourceUpdateLocation(TrialLedger trialLedger, SuspendFrame continuation) {
+    public SuspendSourceUpdateLocation(OpenLedger trialLedger, SuspendFrame continuation) {
         super(continuation);
         this.dao = trialLedger;
     }

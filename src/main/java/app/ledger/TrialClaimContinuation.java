@@ -5,11 +5,11 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of TrialLedger.pruneOpenLedger across suspensions so a resumed call continues
+ * Keeps the locals of OpenLedger.pruneOpenLedger across suspensions so a resumed call continues
  * the same pass over claims and slots.
  */
 public final class TrialClaimContinuation extends ContinuationImpl {
-   public TrialLedger ledger;
+   public OpenLedger ledger;
    public le.u_2 countRef;
    public Iterator claimIterator;
    public Iterator slotIterator;
@@ -20,9 +20,9 @@ public final class TrialClaimContinuation extends ContinuationImpl {
    public int pruned;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialClaimContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialClaimContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -32,6 +32,6 @@ public final class TrialClaimContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return TrialLedger.pruneOpenLedger(this.owner, 0L, 0, this);
+      return OpenLedger.pruneOpenLedger(this.owner, 0L, 0, this);
    }
 }

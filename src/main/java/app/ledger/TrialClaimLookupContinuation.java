@@ -11,9 +11,9 @@ public final class TrialClaimLookupContinuation extends ContinuationImpl {
    public long now;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialClaimLookupContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialClaimLookupContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

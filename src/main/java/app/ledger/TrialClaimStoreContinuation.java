@@ -4,7 +4,7 @@ package app.ledger;
  * Continuation for SavedCopyWorkflow.saveAsCopy. Its resume entry point t passes only this object,
  * so anything saveAsCopy needs afterwards must be kept in these fields.
  */
-public final class TrialClaimStoreContinuation extends rd.c_2 {
+public final class TrialClaimStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedCopyWorkflow L$0;
     public String L$1;
     public String L$2;
@@ -23,13 +23,13 @@ public final class TrialClaimStoreContinuation extends rd.c_2 {
 
     public final SavedCopyWorkflow this$0;
 
-    public TrialClaimStoreContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+    public TrialClaimStoreContinuation(SavedCopyWorkflow savedCopyWorkflow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = savedCopyWorkflow;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing in 0x80000000 sets only the top bit of label and keeps its lower 31 bits
         // unchanged.

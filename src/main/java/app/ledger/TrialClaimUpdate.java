@@ -3,7 +3,7 @@ package app.ledger;
 /**
  * Parameterized trial_open_claim updates. The constructor stores (j, str, str2) as f$1, f$0, f$2.
  */
-public final class TrialClaimUpdate implements zd.c_2 {
+public final class TrialClaimUpdate implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final String f$0;
     public final long f$1;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * counter, so a resumed save goes on with the same values and attempt count.
  */
 public final class TrialCommitContinuation extends ContinuationImpl {
-   public SavedCopyOps ops;
+   public SavedCopyWorkflow ops;
    public String sessionId;
    public String destinationUri;
    public FileEntry entry;
@@ -21,9 +21,9 @@ public final class TrialCommitContinuation extends ContinuationImpl {
    public int attempt;
    public Object result;
    public int label;
-   public final SavedCopyOps owner;
+   public final SavedCopyWorkflow owner;
 
-   public TrialCommitContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+   public TrialCommitContinuation(SavedCopyWorkflow owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -33,6 +33,6 @@ public final class TrialCommitContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyOps.saveCopy(this.owner, null, null, null, null, 0L, this);
+      return SavedCopyWorkflow.saveCopy(this.owner, null, null, null, null, 0L, this);
    }
 }

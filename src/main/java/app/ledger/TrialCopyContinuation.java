@@ -20,9 +20,9 @@ public final class TrialCopyContinuation extends ContinuationImpl {
    public long now;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialCopyContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialCopyContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

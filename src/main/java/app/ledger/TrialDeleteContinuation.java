@@ -11,9 +11,9 @@ public final class TrialDeleteContinuation extends ContinuationImpl {
    public FileEntry current;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialDeleteContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialDeleteContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,18 +3,18 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the entry, source and saved entry for SavedCopyOps.recordSavedCopy while it is suspended.
+ * Keeps the entry, source and saved entry for SavedCopyWorkflow.recordSavedCopy while it is suspended.
  */
 public final class TrialFinalizeContinuation extends ContinuationImpl {
-   public SavedCopyOps ops;
+   public SavedCopyWorkflow ops;
    public FileEntry entry;
    public SourceDocument source;
    public FileEntry savedEntry;
    public Object result;
    public int label;
-   public final SavedCopyOps owner;
+   public final SavedCopyWorkflow owner;
 
-   public TrialFinalizeContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+   public TrialFinalizeContinuation(SavedCopyWorkflow owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,6 +24,6 @@ public final class TrialFinalizeContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyOps.recordSavedCopy(this.owner, null, null, this);
+      return SavedCopyWorkflow.recordSavedCopy(this.owner, null, null, this);
    }
 }

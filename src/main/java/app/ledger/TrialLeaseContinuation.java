@@ -3,19 +3,19 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the session, destination and target hash for SavedCopyOps.deleteSaved while that call is
+ * Keeps the session, destination and target hash for SavedCopyWorkflow.deleteSaved while that call is
  * suspended.
  */
 public final class TrialLeaseContinuation extends ContinuationImpl {
-   public SavedCopyOps ops;
+   public SavedCopyWorkflow ops;
    public String sessionId;
    public String destinationUri;
    public String targetHash;
    public Object result;
    public int label;
-   public final SavedCopyOps owner;
+   public final SavedCopyWorkflow owner;
 
-   public TrialLeaseContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+   public TrialLeaseContinuation(SavedCopyWorkflow owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -25,6 +25,6 @@ public final class TrialLeaseContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyOps.deleteSaved(this.owner, null, null, null, this);
+      return SavedCopyWorkflow.deleteSaved(this.owner, null, null, null, this);
    }
 }

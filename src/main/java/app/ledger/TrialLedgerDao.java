@@ -1,11 +1,11 @@
 package app.ledger;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media4.MediaFunction;
 import app.viewer.ActionDispatcher6;
 import app.viewer.LambdaDispatcher4;
 import app.viewer.ResumableTask2;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import database.ActionButtonRow;
 import database.TransactionTask;
 import geom2.Unit;
@@ -14,7 +14,7 @@ import geom2.Unit;
  * Suspending data access for the trial ledger. Each method hands one query object to the database
  * helper.
  */
-public final class TrialLedgerDao implements SavedCopyOps {
+public final class TrialLedgerDao implements SavedCopyWorkflow {
     public final TransactionTask database;
 
     public final EntityInsertAdapter insertQuery;
@@ -69,7 +69,7 @@ public final class TrialLedgerDao implements SavedCopyOps {
         return Unit.INSTANCE;
     }
 
-    public final Object updateLedgerState(SourceDocument session, coroutines.Continuation continuation) {
+    public final Object updateLedgerState(SourceDocument session, kotlin.coroutines.Continuation continuation) {
         // Goes through performInTransaction, unlike the single-query methods here. Its result is
         // discarded once it is not the suspend marker.
         Object result = ActionButtonRow.performInTransaction(new ResumableTask2(this, session, null, 14), this.database, continuation);

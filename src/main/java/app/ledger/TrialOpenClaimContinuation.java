@@ -16,9 +16,9 @@ public final class TrialOpenClaimContinuation extends ContinuationImpl {
    public long now;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialOpenClaimContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialOpenClaimContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

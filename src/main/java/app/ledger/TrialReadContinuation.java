@@ -11,9 +11,9 @@ public final class TrialReadContinuation extends ContinuationImpl {
    public String exactHash;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialReadContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialReadContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

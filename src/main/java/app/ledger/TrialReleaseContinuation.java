@@ -3,18 +3,18 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the claim and timestamp used by TrialLedger.reconcileCorruptMarker while that call is
+ * Keeps the claim and timestamp used by OpenLedger.reconcileCorruptMarker while that call is
  * suspended.
  */
 public final class TrialReleaseContinuation extends ContinuationImpl {
-   public TrialLedger ledger;
+   public OpenLedger ledger;
    public TrialOpenClaim claim;
    public long now;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialReleaseContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialReleaseContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,6 +24,6 @@ public final class TrialReleaseContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return TrialLedger.reconcileCorruptMarker(this.owner, null, 0L, this);
+      return OpenLedger.reconcileCorruptMarker(this.owner, null, 0L, this);
    }
 }

@@ -3,11 +3,11 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of SavedCopyOps.moveSaved across suspensions, both the new and the previous
+ * Keeps the locals of SavedCopyWorkflow.moveSaved across suspensions, both the new and the previous
  * identity, so a resume compares the same pair.
  */
 public final class TrialReserveContinuation extends ContinuationImpl {
-   public SavedCopyOps ops;
+   public SavedCopyWorkflow ops;
    public String sessionId;
    public String destinationUri;
    public TrialIdentity identity;
@@ -16,9 +16,9 @@ public final class TrialReserveContinuation extends ContinuationImpl {
    public long now;
    public Object result;
    public int label;
-   public final SavedCopyOps owner;
+   public final SavedCopyWorkflow owner;
 
-   public TrialReserveContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+   public TrialReserveContinuation(SavedCopyWorkflow owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -28,6 +28,6 @@ public final class TrialReserveContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyOps.moveSaved(this.owner, null, null, 0L, this);
+      return SavedCopyWorkflow.moveSaved(this.owner, null, null, 0L, this);
    }
 }

@@ -3,11 +3,11 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps every claim field for TrialLedger.releaseTrialClaim across suspensions, including the
+ * Keeps every claim field for OpenLedger.releaseTrialClaim across suspensions, including the
  * previous and next slot ids and any existing row that was read before suspending.
  */
 public final class TrialSaveContinuation extends ContinuationImpl {
-   public TrialLedger ledger;
+   public OpenLedger ledger;
    public String claimId;
    public String sessionId;
    public String admissionOperationId;
@@ -22,9 +22,9 @@ public final class TrialSaveContinuation extends ContinuationImpl {
    public long now;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialSaveContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialSaveContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -34,7 +34,7 @@ public final class TrialSaveContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return TrialLedger.releaseTrialClaim(
+      return OpenLedger.releaseTrialClaim(
          this.owner, null, null, null, null, null, null, null, 0L, null, 0L, this
       );
    }

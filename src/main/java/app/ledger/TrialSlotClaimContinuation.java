@@ -3,19 +3,19 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the destination, entry and source for SavedCopyOps.resolveSaveAs while that call is
+ * Keeps the destination, entry and source for SavedCopyWorkflow.resolveSaveAs while that call is
  * suspended.
  */
 public final class TrialSlotClaimContinuation extends ContinuationImpl {
-   public SavedCopyOps ops;
+   public SavedCopyWorkflow ops;
    public String destinationUri;
    public FileEntry entry;
    public SourceDocument source;
    public Object result;
    public int label;
-   public final SavedCopyOps owner;
+   public final SavedCopyWorkflow owner;
 
-   public TrialSlotClaimContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+   public TrialSlotClaimContinuation(SavedCopyWorkflow owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -25,6 +25,6 @@ public final class TrialSlotClaimContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyOps.resolveSaveAs(this.owner, null, null, null, this);
+      return SavedCopyWorkflow.resolveSaveAs(this.owner, null, null, null, this);
    }
 }

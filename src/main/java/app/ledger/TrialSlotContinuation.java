@@ -3,17 +3,17 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of SavedCopyOps.insertOrReuse, including the entry in progress, while that call
+ * Keeps the locals of SavedCopyWorkflow.insertOrReuse, including the entry in progress, while that call
  * is suspended.
  */
 public final class TrialSlotContinuation extends ContinuationImpl {
-   public SavedCopyOps ops;
+   public SavedCopyWorkflow ops;
    public FileEntry entry;
    public Object result;
    public int label;
-   public final SavedCopyOps owner;
+   public final SavedCopyWorkflow owner;
 
-   public TrialSlotContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+   public TrialSlotContinuation(SavedCopyWorkflow owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -23,6 +23,6 @@ public final class TrialSlotContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyOps.insertOrReuse(this.owner, null, null, this);
+      return SavedCopyWorkflow.insertOrReuse(this.owner, null, null, this);
    }
 }

@@ -6,10 +6,10 @@ import java.util.Set;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for TrialLedger.releaseAbsentClaims.
+ * Continuation for OpenLedger.releaseAbsentClaims.
  */
 public final class TrialSlotReleaseContinuation extends ContinuationImpl {
-   public TrialLedger ledger;
+   public OpenLedger ledger;
    public Set presentIds;
    public le.u_2 releasedRef;
    /**
@@ -23,9 +23,9 @@ public final class TrialSlotReleaseContinuation extends ContinuationImpl {
    public int count;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialSlotReleaseContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialSlotReleaseContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -35,6 +35,6 @@ public final class TrialSlotReleaseContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return TrialLedger.releaseAbsentClaims(this.owner, null, 0L, this);
+      return OpenLedger.releaseAbsentClaims(this.owner, null, 0L, this);
    }
 }

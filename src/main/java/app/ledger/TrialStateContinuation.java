@@ -15,9 +15,9 @@ public final class TrialStateContinuation extends ContinuationImpl {
    public int attempt;
    public Object result;
    public int label;
-   public final TrialLedger owner;
+   public final OpenLedger owner;
 
-   public TrialStateContinuation(TrialLedger owner, ContinuationImpl completion) {
+   public TrialStateContinuation(OpenLedger owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -39,7 +39,7 @@ import app.document2.PdfEmbeddedImageReader;
 import app.document2.PdfObjectParser;
 import app.document2.PrefixedInputStream;
 import app.document2.PrintSpool;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.RebuiltDocument;
 import app.document2.ResourceHolder;
 import app.document2.SessionFiles;
@@ -71,7 +71,7 @@ import constants.PrimitiveIntIterator;
 import db.sqlite.SqlStatement;
 
 import function.Callback0;
-import function.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import geom.Checks;
 import geom.LongBox;
@@ -120,7 +120,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class WorkerFunction implements Callback1 {
+public final class WorkerFunction implements Function1 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -140,43 +140,43 @@ public final class WorkerFunction implements Callback1 {
     @Override
     public final Object invoke(Object object) {
         try {
-            VoidResult unit = VoidResult.INSTANCE;
+            kotlin.Unit unit = VoidResult.INSTANCE;
             Object secondary = this.secondary;
             Object primary = this.primary;
             switch (this.kind) {
                 case 0: {
-                    TrialLedger trialLedger = (TrialLedger) primary;
+                    OpenLedger trialLedger = (OpenLedger) primary;
                     TrialSlot trialSlot = (TrialSlot) secondary;
                     Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger.trialCache.insert((SqlStatement) object, trialSlot);
+                    trialLedger.slotAdapter.insert((SqlStatement) object, trialSlot);
                     return unit;
                 }
                 case 1: {
-                    TrialLedger trialLedger2 = (TrialLedger) primary;
+                    OpenLedger trialLedger2 = (OpenLedger) primary;
                     TrialOpenClaim trialOpenClaim = (TrialOpenClaim) secondary;
                     Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger2.receiptCache.insert((SqlStatement) object, trialOpenClaim);
+                    trialLedger2.bindingAdapter.insert((SqlStatement) object, trialOpenClaim);
                     return unit;
                 }
                 case 2: {
-                    TrialLedger trialLedger3 = (TrialLedger) primary;
+                    OpenLedger trialLedger3 = (OpenLedger) primary;
                     TrialIdentity trialIdentity = (TrialIdentity) secondary;
                     Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger3.claimCache.insert((SqlStatement) object, trialIdentity);
+                    trialLedger3.claimAdapter.insert((SqlStatement) object, trialIdentity);
                     return unit;
                 }
                 case 3: {
-                    TrialLedger trialLedger4 = (TrialLedger) primary;
+                    OpenLedger trialLedger4 = (OpenLedger) primary;
                     SourceDocument sourceDocument = (SourceDocument) secondary;
                     Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger4.markerCache.insert((SqlStatement) object, sourceDocument);
+                    trialLedger4.recentAdapter.insert((SqlStatement) object, sourceDocument);
                     return unit;
                 }
                 case 4: {
-                    TrialLedger trialLedger5 = (TrialLedger) primary;
+                    OpenLedger trialLedger5 = (OpenLedger) primary;
                     FileEntry fileEntry = (FileEntry) secondary;
                     Checks.checkParam((SqlStatement) object, "_connection");
-                    return trialLedger5.slotCache.lookupSlot((SqlStatement) object, fileEntry);
+                    return trialLedger5.observationAdapter.lookupSlot((SqlStatement) object, fileEntry);
                 }
                 case 5: {
                     CadBounds cadBounds = (CadBounds) primary;
@@ -306,15 +306,15 @@ public final class WorkerFunction implements Callback1 {
                     return unit;
                 }
                 case 12: {
-                    ProtectedCache protectedCache = (ProtectedCache) primary;
+                    ArchiveCache protectedCache = (ArchiveCache) primary;
                     Set set5 = (Set) secondary;
                     if (protectedCache.registry.knownPaths.contains(((File) object).getAbsolutePath())) {
                         return true;
                     }
-                    if (protectedCache.registry.cachedFiles.containsKey(ProtectedCache.canonicalPath((File) object))) {
+                    if (protectedCache.registry.cachedFiles.containsKey(ArchiveCache.canonicalPath((File) object))) {
                         return true;
                     }
-                    return set5.contains(ProtectedCache.canonicalPath((File) object));
+                    return set5.contains(ArchiveCache.canonicalPath((File) object));
                 }
                 case 13: {
                     ViewerLazyAction viewerLazyAction = (ViewerLazyAction) primary;
@@ -493,7 +493,7 @@ public final class WorkerFunction implements Callback1 {
                     if (dictionary == null) {
                         return null;
                     }
-                    Closeable closeable = (Closeable) resourceHolder.source.get();
+                    Closeable closeable = (Closeable) resourceHolder.source.invoke();
                     byte[] spanBytes;
                     try {
                         RandomAccessFile file = (RandomAccessFile) closeable;

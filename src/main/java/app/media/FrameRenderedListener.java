@@ -6,5 +6,5 @@ import android.media.MediaFormat;
  * Receives each rendered frame's timing with its format and MediaFormat.
  */
 public interface FrameRenderedListener {
-    void onFrameRendered(long presentationTimeUs, long releaseTimeNs, h5.r_2 format, MediaFormat mediaFormat);
+    void onFrameRendered(long presentationTimeUs, long releaseTimeNs, androidx.media3.common.Format format, MediaFormat mediaFormat);
 }

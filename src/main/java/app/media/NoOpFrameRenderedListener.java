@@ -7,6 +7,6 @@ import android.media.MediaFormat;
  */
 public final class NoOpFrameRenderedListener implements FrameRenderedListener {
    @Override
-   public final void onFrameRendered(long presentationTimeUs, long actualSystemTimeNs, h5.r_2 format, MediaFormat mediaFormat) {
+   public final void onFrameRendered(long presentationTimeUs, long actualSystemTimeNs, androidx.media3.common.Format format, MediaFormat mediaFormat) {
    }
 }

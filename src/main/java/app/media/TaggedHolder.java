@@ -254,7 +254,7 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
       c1.o_2 state = (c1.o_2)this.v2;
       bd.lv1 block = new bd.lv1(this, scope, null);
       Object result = state.b(q.n1_2.UserInput, block, continuation);
-      if (result == ae.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return ud.o_2.a;
@@ -496,7 +496,7 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
     * read as a string, with SQL NULL kept as null. Limit 2 with three rows sends two and returns
     * false.
     */
-   public boolean queryRows(String sql, ke.c_2 sink, int limit) throws IOException {
+   public boolean queryRows(String sql, kotlin.jvm.functions.Function1 sink, int limit) throws IOException {
       le.k_2.g(sql, "sql");
       Cursor cursor = ((SQLiteDatabase)this.v1).rawQuery(sql, null, (CancellationSignal)this.v2);
       boolean complete;
@@ -604,10 +604,10 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
     * Amounts at or below zero dp converted by density do nothing. The work runs inside
     * ItemIndex.h(snapshot), restored in the finally block.
     */
-   public void scrollBy(float amount, s3.c_2 density, we.x_2 animationScope) {
+   public void scrollBy(float amount, s3.c_2 density, kotlinx.coroutines.CoroutineScope animationScope) {
       if (!(amount <= density.k0(PathSegment2.ZERO_DP))) {
          t1.g_2 snapshot = ItemIndex.e();
-         ke.c_2 readObserver;
+         kotlin.jvm.functions.Function1 readObserver;
          if (snapshot != null) {
             readObserver = snapshot.e();
          } else {
@@ -618,7 +618,7 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
 
          try {
             float start = ((Number)((o.k_2)this.v2).h.getValue()).floatValue();
-            CoroutineJob job = (we.s1_2)this.v1;
+            CoroutineJob job = (kotlinx.coroutines.Job)this.v1;
             // A running animation is cancelled before its state is replaced.
             if (job != null) {
                job.j(null);
@@ -710,7 +710,7 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
    }
 
    public void reset() {
-      CoroutineJob job = (we.s1_2)this.v1;
+      CoroutineJob job = (kotlinx.coroutines.Job)this.v1;
       if (job != null) {
          job.j(null);
       }
@@ -723,13 +723,13 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
     * The transaction is marked successful only if block returns; an exception skips that, so
     * endTransaction rolls it back.
     */
-   public Object runInTransaction(ke.a_2 block) {
+   public Object runInTransaction(kotlin.jvm.functions.Function0 block) {
       SQLiteDatabase db = (SQLiteDatabase)this.v1;
       db.beginTransaction();
 
       Object result;
       try {
-         result = block.a();
+         result = block.invoke();
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();

@@ -144,7 +144,7 @@ public final class CallbackAdapter implements ProductDetailsResponseListener, Pu
         return string2;
     }
 
-    public MediaInfo readMetadata(final MetadataLimits limits, final ke.a_2 cancelled) {
+    public MediaInfo readMetadata(final MetadataLimits limits, final kotlin.jvm.functions.Function0 cancelled) {
         final File file = (File)this.target;
         le.k_2.g(limits, "limits");
         le.k_2.g(cancelled, "cancelled");
@@ -238,7 +238,7 @@ public final class CallbackAdapter implements ProductDetailsResponseListener, Pu
     public void onProductDetailsResponse(final BillingResult billingResult, final QueryProductDetailsResult queryProductDetailsResult) {
         le.k_2.g(billingResult, "p0");
         le.k_2.g(queryProductDetailsResult, "p1");
-        ((ke.e_2)this.target).m(billingResult, queryProductDetailsResult);
+        ((kotlin.jvm.functions.Function2)this.target).invoke(billingResult, queryProductDetailsResult);
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class CallbackAdapter implements ProductDetailsResponseListener, Pu
             case 16: {
                 // Kind 16 ignores the task's outcome and always runs the callback.
                 le.k_2.g(pendingTask, "it");
-                ((ke.a_2)this.target).a();
+                ((kotlin.jvm.functions.Function0)this.target).invoke();
                 break;
             }
         }

@@ -126,7 +126,7 @@ public final class CaptionParser implements SampleStream, TrackList {
                     builder.language = language;
                     builder.accessibilityChannel = channel;
                     builder.initializationData = initializationData;
-                    list.add(new h5.r_2(builder));
+                    list.add(new androidx.media3.common.Format(builder));
                 }
                 tracks = list;
             }

@@ -25,8 +25,8 @@ import constants.CollectionUtils;
 
 import formats.Format;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics3.Transform;
 

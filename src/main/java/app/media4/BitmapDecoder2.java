@@ -14,7 +14,7 @@ import app.document2.LicenseTier;
 import app.document2.ToolRouter;
 import db.sqlite.SqlCursor;
 import db.sqlite.SqlStatement;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 

@@ -9,7 +9,7 @@ import app.navigation.ViewerHelpers;
 import app.viewer.FileActionSupplier;
 
 import geom.Intrinsics;
-import geom2.Lazy;
+import kotlin.Lazy;
 import text3.Charsets;
 
 import java.io.ByteArrayOutputStream;
@@ -29,8 +29,8 @@ import org.json.JSONObject;
  */
 public final class JsonFileStore {
     public static final ConcurrentHashMap<String, Object> instances = new ConcurrentHashMap<>();
-    public final Lazy atomicFile;
-    public final Lazy lock;
+    public final kotlin.Lazy atomicFile;
+    public final kotlin.Lazy lock;
     public final int maxBytes;
 
     public JsonFileStore(Context context, String fileName, int maxBytes) {

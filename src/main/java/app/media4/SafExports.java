@@ -18,7 +18,7 @@ import app.writers.WriteBlock;
 import document.render.DocxXmlUtils;
 
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 
 import text2.StringConcat;
 import text3.Regex;

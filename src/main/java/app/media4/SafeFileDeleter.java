@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class SafeFileDeleter {
 
-    public static final bf.c_2 scope = we.z_2.b(o7.r_2.z0(we.z_2.c(), df.d_2.i));
+    public static final kotlinx.coroutines.CoroutineScope scope = we.z_2.b(o7.r_2.z0(we.z_2.c(), kotlinx.coroutines.Dispatchers.getIO()));
 
     // Deletes the given regular files that resolve inside the root; symbolic links are never followed.
     public static final boolean deleteWithinRoot(File allowedRoot, List files) {
@@ -45,7 +45,7 @@ public final class SafeFileDeleter {
         return allDeleted;
     }
 
-    public static we.s1_2 launchDeletion(File allowedRoot, List files) {
+    public static kotlinx.coroutines.Job launchDeletion(File allowedRoot, List files) {
         return we.z_2.w(scope, null, null, new SafeDeleteLambda(allowedRoot, vd.o_2.p1(files), null, 0), 3);
     }
 
@@ -55,9 +55,9 @@ public final class SafeFileDeleter {
         launchDeletion(allowedRoot, o7.s_2.w(file));
     }
 
-    public static Object deleteFilesInContext(File allowedRoot, File file, be.i_2 continuation) {
+    public static Object deleteFilesInContext(File allowedRoot, File file, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         List files = vd.o_2.p1(o7.s_2.w(file));
         // Mode 1 makes the body return the boolean from deleteWithinRoot rather than Unit.
-        return we.z_2.F(o7.r_2.z0(we.o1_2.h, df.d_2.i), new SafeDeleteLambda(allowedRoot, files, null, 1), continuation);
+        return we.z_2.F(o7.r_2.z0(kotlinx.coroutines.NonCancellable.INSTANCE, kotlinx.coroutines.Dispatchers.getIO()), new SafeDeleteLambda(allowedRoot, files, null, 1), continuation);
     }
 }

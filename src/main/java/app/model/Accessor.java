@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.document.util.Preconditions;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.ranges.IntRange;
 import app.util.BooleanRef;
@@ -109,7 +109,7 @@ public final class Accessor {
     }
     this.byteOffset = GltfLoader.toInt(accessor.get("byteOffset"), 0);
     // glTF binary data is little-endian.
-    this.buffer = ByteBuffer.wrap((byte[]) this.data.first).order(ByteOrder.LITTLE_ENDIAN);
+    this.buffer = ByteBuffer.wrap((byte[]) this.data.getFirst()).order(ByteOrder.LITTLE_ENDIAN);
     if (accessor.get("sparse") != null) {
       throw new DecodeException("Sparse glTF accessors are unsupported.", 0);
     }
@@ -120,7 +120,7 @@ public final class Accessor {
     if (baseAccessor == null) {
       // The last element must end inside the view: 10 float VEC3 elements with stride 12 and
       // offset 4 need 9 * 12 + 4 + 12 = 124 bytes. The 1L keeps the product in long.
-      Preconditions.ValidState((this.elementCount - 1L) * this.byteStride + byteOffset + componentSize * componentsPerElement <= ListUtils.count((Iterable) this.data.second));
+      Preconditions.ValidState((this.elementCount - 1L) * this.byteStride + byteOffset + componentSize * componentsPerElement <= ListUtils.count((Iterable) this.data.getSecond()));
       return;
     }
     boolean valid = true;
@@ -230,7 +230,7 @@ public final class Accessor {
     Preconditions.ValidState(element >= 0 && element < this.elementCount && component >= 0 && component < componentsPerElement);
     // Position is range start + byteOffset + element * stride + component * size; start 100,
     // offset 8, stride 12, element 2 and float component 1 give 100 + 8 + 24 + 4 = 136.
-    final int start = ((IntRange) data.second).first + byteOffset;
+    final int start = ((IntRange) data.getSecond()).first + byteOffset;
     final int elementStart = element * this.byteStride + start;
     final int position = component * componentSize + elementStart;
     final int type = this.componentType;

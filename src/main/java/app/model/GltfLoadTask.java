@@ -5,13 +5,13 @@ import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.text.TextValue;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document.util.DocumentUtils;
-import app.functions.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 import app.functions.NoArgFunction;
 import app.kotlin.Pair2;
 import app.kotlin.collections.ArrayUtils;
@@ -332,7 +332,7 @@ public final class GltfLoadTask implements NoArgFunction {
           MutableState continuationState = (MutableState) this.extensionsUsed;
           // The continuation gets the same gate and format as the flow. This branch, like variant
           // 3, returns Unit from the end of invoke.
-          SaveFlow.execute((MutableState) this.samplers, (MutableState) this.materialIndex, (MutableState) this.baseColorFactor, prepareGate, (MutableState) this.offset, (MutableState) this.scale, (MutableState) this.texCoord, (DocumentSource) this.imageIndex, (ViewerReadyHandoff) this.wrapS, (Context) this.wrapT, imageScrubFormat, (FiveArgFunction) this.images, (File) this.warnings, (MutableState) this.extensionFlag, (CoroutineScope) this.rotation, new ProcessFileContinuation(prepareGate, imageScrubFormat, continuationState, null, 1));
+          SaveFlow.execute((MutableState) this.samplers, (MutableState) this.materialIndex, (MutableState) this.baseColorFactor, prepareGate, (MutableState) this.offset, (MutableState) this.scale, (MutableState) this.texCoord, (DocumentSource) this.imageIndex, (ViewerReadyHandoff) this.wrapS, (Context) this.wrapT, imageScrubFormat, (Function5) this.images, (File) this.warnings, (MutableState) this.extensionFlag, (CoroutineScope) this.rotation, new ProcessFileContinuation(prepareGate, imageScrubFormat, continuationState, null, 1));
         }
       } else {
         IntRef texCoordSet = (IntRef) this.texCoord;
@@ -389,7 +389,7 @@ public final class GltfLoadTask implements NoArgFunction {
           }
           // The ref is replaced only when the factor is present. Otherwise its earlier value
           // stays.
-          baseColorFactor.value = ListUtils.toList(components);
+          baseColorFactor.setValue(ListUtils.toList(components));
         }
         Object texRefObj = pbr.get("baseColorTexture");
         if (texRefObj != null) {
@@ -401,8 +401,8 @@ public final class GltfLoadTask implements NoArgFunction {
             Map ktx = GltfLoader.checkRequiredExtensions(extensionsUsed, extensionFlag, ext, ButtonKt.extensionSet("KHR_texture_transform"));
             // Offset and scale fall back to the refs' current values. Rotation resets to 0 when it
             // is absent.
-            offset.value = GltfLoader.getVec2("offset", (List) offset.value, ktx);
-            scale.value = GltfLoader.getVec2("scale", (List) scale.value, ktx);
+            offset.setValue(GltfLoader.getVec2("offset", (List) offset.value, ktx));
+            scale.setValue(GltfLoader.getVec2("scale", (List) scale.value, ktx));
             Object rotRaw = ktx.get("rotation");
             rotation.value = rotRaw != null ? GltfLoader.doubleValue(rotRaw) : 0.0d;
             texCoord.value = GltfLoader.intValue(ktx.get("texCoord"), texCoord.value);

@@ -9,7 +9,7 @@ import java.util.Arrays;
  */
 public final class IntStack {
     public final int limit;
-    public final zd.c_2 meter;
+    public final kotlin.jvm.functions.Function1 meter;
     public int[] data;
     public int size;
 
@@ -19,7 +19,7 @@ public final class IntStack {
         this((flags & 1) != 0 ? 16000000 : limit, new FeatureTransform(22));
     }
 
-    public IntStack(int limit, zd.c_2 meter) {
+    public IntStack(int limit, kotlin.jvm.functions.Function1 meter) {
         super();
         this.limit = limit;
         this.meter = meter;

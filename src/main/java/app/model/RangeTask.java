@@ -4,7 +4,7 @@ package app.model;
  * Deferred task that emits one primitive built from positions looked up by index. stage chooses
  * the primitive, and level is the index it is built around.
  */
-public final class RangeTask implements zd.a_2 {
+public final class RangeTask implements kotlin.jvm.functions.Function0 {
    public final int stage;
    public final MeshBuilder consumer;
    public final int level;
@@ -35,7 +35,7 @@ public final class RangeTask implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // stage 0 emits a point at level. Stage 1 emits a line from level to level+1, stage 2 a line
       // from level-1 to level, and any other stage a line from level-1 to 0.
       switch (this.stage) {

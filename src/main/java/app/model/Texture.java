@@ -37,6 +37,6 @@ public final class Texture {
 
     @Override
     public final String toString() {
-        return StringConcat.appendIntAndClose(LayoutMath.startWithStringAndInt(this.wrapU, "Texture(path=", this.path, ", wrapU=", ", wrapV="), this.wrapV, ")");
+        return StringConcat.appendIntAndClose2(LayoutMath.startWithStringAndInt(this.wrapU, "Texture(path=", this.path, ", wrapU=", ", wrapV="), this.wrapV, ")");
     }
 }

@@ -18,7 +18,7 @@ import c2.e0_2;
 import app.data.k3_2;
 
 import f1.d1_2;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.w0_2;
 
 import java.nio.charset.Charset;
@@ -53,30 +53,30 @@ public abstract class ComposeUtilsKt {
     public static final int stableTransactions = 0;
     public static final int stableConstraints = 0;
     public static final int stableIcons = 0;
-    public static i2.f_2 addIcon = null;
-    public static i2.f_2 infoIcon = null;
-    public static i2.f_2 autoMirroredKeyboardArrowRightIcon = null;
+    public static androidx.compose.ui.graphics.vector.ImageVector addIcon = null;
+    public static androidx.compose.ui.graphics.vector.ImageVector infoIcon = null;
+    public static androidx.compose.ui.graphics.vector.ImageVector autoMirroredKeyboardArrowRightIcon = null;
 
     /**
      * When the check against v1.m_2.g passes, the modifier is returned as is and neither composer
      * call runs. Otherwise the fold runs between the two composer calls, so both of them always
      * run together.
      */
-    public static final v1.r_2 materializeModifier(i0_2 composer, v1.r_2 modifier) {
+    public static final androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         if (modifier.a(v1.m_2.g)) {
             return modifier;
         }
-        composer.g0(1219399079);
+        composer.startReplaceableGroup(1219399079);
         v1.n_2 materializer = new v1.n_2(0, composer);
-        v1.r_2 materialized = (v1.r_2) modifier.d(v1.o_2.g, materializer);
-        composer.r(false);
+        androidx.compose.ui.Modifier materialized = (androidx.compose.ui.Modifier) modifier.d(v1.o_2.g, materializer);
+        composer.endReplaceGroup();
         return materialized;
     }
 
-    public static final v1.r_2 materializeModifierScoped(i0_2 composer, v1.r_2 modifier) {
-        composer.f0(439770924);
-        v1.r_2 materialized = materializeModifier(composer, modifier);
-        composer.r(false);
+    public static final androidx.compose.ui.Modifier materializeModifierScoped(Composer composer, androidx.compose.ui.Modifier modifier) {
+        composer.startReplaceGroup(439770924);
+        androidx.compose.ui.Modifier materialized = materializeModifier(composer, modifier);
+        composer.endReplaceGroup();
         return materialized;
     }
 
@@ -118,7 +118,7 @@ public abstract class ComposeUtilsKt {
         if ((defaults & 2) != 0) {
             handler = null;
         }
-        return new t4.a_2(name, handler, new w1_2(22), we.z_2.b(ViewerHelpers.plusContext(df.d_2.i, we.z_2.c())));
+        return new t4.a_2(name, handler, new w1_2(22), we.z_2.b(ViewerHelpers.plusContext(kotlinx.coroutines.Dispatchers.getIO(), we.z_2.c())));
     }
 
     /**
@@ -139,19 +139,19 @@ public abstract class ComposeUtilsKt {
      * The navigators are passed as the restore inputs, so a different set yields a new controller.
      * The factory is rebuilt only when the context changes or nothing is stored yet.
      */
-    public static final n7.z_2 rememberDatabaseBuilder(l0_2[] navigators, i0_2 composer) {
-        Context context = (Context) composer.l(m0_2.b);
+    public static final n7.z_2 rememberDatabaseBuilder(l0_2[] navigators, Composer composer) {
+        Context context = (Context) composer.consume(m0_2.b);
         Object[] inputs = Arrays.copyOf(navigators, navigators.length);
         g3.a0_2 save = new g3.a0_2((byte) 0, 5);
         tb_2 restore = new tb_2(12, context);
         k3_2 saver = new k3_2(save, restore);
-        boolean contextChanged = composer.j(context);
-        Object factory = composer.T();
+        boolean contextChanged = composer.changedInstance(context);
+        Object factory = composer.rememberedValue();
         if (contextChanged || factory == f1.l_2.a) {
             factory = new cb.w_2(context, 1);
-            composer.q0(factory);
+            composer.updateRememberedValue(factory);
         }
-        n7.z_2 controller = (n7.z_2) s1.k_2.f(inputs, saver, (ke.a_2) factory, composer, 0, 4);
+        n7.z_2 controller = (n7.z_2) s1.k_2.f(inputs, saver, (kotlin.jvm.functions.Function0) factory, composer, 0, 4);
         // This runs on every call, not only when the controller is new, so every navigator is
         // added again each time.
         for (l0_2 navigator : navigators) {
@@ -221,8 +221,8 @@ public abstract class ComposeUtilsKt {
      * value returns normally.
      */
     public static final void throwOnFailure(Object result) {
-        if (result instanceof ud.i_2) {
-            throw sneakyThrow(((ud.i_2) result).g);
+        if (result instanceof kotlin.Result.Failure) {
+            throw sneakyThrow(((kotlin.Result.Failure) result).exception);
         }
     }
 
@@ -254,10 +254,10 @@ public abstract class ComposeUtilsKt {
      * context and no new thread is used. Otherwise the block is handed to the database's
      * transaction executor, and this call suspends until that task resumes it.
      */
-    public static final Object runInTransactionOnExecutor(ke.c_2 block, w7.s_2 database, zd.c_2 continuation) {
+    public static final Object runInTransactionOnExecutor(kotlin.jvm.functions.Function1 block, w7.s_2 database, kotlin.coroutines.Continuation continuation) {
         b8.f_2 transactionBlock = new b8.f_2(block, null);
-        w7.x_2 transactionElement = (w7.x_2) continuation.k().k0(w7.x_2.h);
-        zd.e_2 transactionKey = transactionElement != null ? transactionElement.g : null;
+        w7.x_2 transactionElement = (w7.x_2) continuation.getContext().get(w7.x_2.h);
+        kotlin.jvm.functions.Function2 transactionKey = transactionElement != null ? transactionElement.g : null;
         if (transactionKey != null) {
             return we.z_2.F(transactionKey, transactionBlock, continuation);
         }
@@ -334,21 +334,21 @@ public abstract class ComposeUtilsKt {
      * first use, when (i & 6) == 4, or when the low bits of i don't rule out a change and the
      * composer reports that errorSink changed.
      */
-    public static final d1_2 rememberFalseState(w.j_2 errorSink, i0_2 composer, int i) {
-        Object state = composer.T();
-        w0_2 emptyMarker = f1.l_2.a;
+    public static final d1_2 rememberFalseState(androidx.compose.foundation.interaction.MutableInteractionSource errorSink, Composer composer, int i) {
+        Object state = composer.rememberedValue();
+        Object emptyMarker = f1.l_2.a;
         if (state == emptyMarker) {
             state = f1.r_2.F(Boolean.FALSE);
-            composer.q0(state);
+            composer.updateRememberedValue(state);
         }
         d1_2 mutableState = (d1_2) state;
-        boolean sourceChanged = ((i & 14) ^ 6) > 4 && composer.h(errorSink) || (i & 6) == 4;
-        Object effect = composer.T();
+        boolean sourceChanged = ((i & 14) ^ 6) > 4 && composer.changed(errorSink) || (i & 6) == 4;
+        Object effect = composer.rememberedValue();
         if (sourceChanged || effect == emptyMarker) {
             effect = new a1.l_2(errorSink, mutableState, null, 7);
-            composer.q0(effect);
+            composer.updateRememberedValue(effect);
         }
-        f1.r_2.g(composer, errorSink, (ke.e_2) effect);
+        f1.r_2.g(composer, errorSink, (kotlin.jvm.functions.Function2) effect);
         return mutableState;
     }
 
@@ -356,16 +356,16 @@ public abstract class ComposeUtilsKt {
      * The block runs directly when all three database checks hold, or when the context lacks
      * w7.v_2.g. Only in the remaining case does it go through runInTransactionOnExecutor.
      */
-    public static final Object runWithOptionalTransaction(ke.c_2 block, w7.s_2 database, zd.c_2 continuation) {
-        return (database.i() && database.k() && database.j()) ? block.invoke(continuation) : continuation.k().k0(w7.v_2.g) == null ? block.invoke(continuation) : runInTransactionOnExecutor(block, database, continuation);
+    public static final Object runWithOptionalTransaction(kotlin.jvm.functions.Function1 block, w7.s_2 database, kotlin.coroutines.Continuation continuation) {
+        return (database.i() && database.k() && database.j()) ? block.invoke(continuation) : continuation.getContext().get(w7.v_2.g) == null ? block.invoke(continuation) : runInTransactionOnExecutor(block, database, continuation);
     }
 
-    public static v1.r_2 modifierWithCallback(v1.r_2 modifier, ke.f_2 callback) {
-        return modifier.B(new v1.l_2(callback));
+    public static androidx.compose.ui.Modifier modifierWithCallback(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 callback) {
+        return modifier.then(new v1.l_2(callback));
     }
 
-    public static final ud.i_2 wrapFailure(Throwable exception) {
-        return new ud.i_2(exception);
+    public static final kotlin.Result.Failure wrapFailure(Throwable exception) {
+        return new kotlin.Result.Failure(exception);
     }
 
     /**
@@ -373,7 +373,7 @@ public abstract class ComposeUtilsKt {
      * name found in the view map is replaced by that entry's table set, and any other name is kept
      * as given.
      */
-    public static final y7.i_2 createTableFlow(w7.s_2 database, String[] tableNames, ke.c_2 block) {
+    public static final y7.i_2 createTableFlow(w7.s_2 database, String[] tableNames, kotlin.jvm.functions.Function1 block) {
         w7.k0_2 tableRegistry = database.e().b;
         String[] tables = Arrays.copyOf(tableNames, tableNames.length);
         wd.i_2 tagSet = new wd.i_2();
@@ -412,7 +412,7 @@ public abstract class ComposeUtilsKt {
         return new wd.b_2(10);
     }
 
-    public static final d1_2 rememberInvalidationFlow(n7.z_2 navigationController, i0_2 composer) {
+    public static final d1_2 rememberInvalidationFlow(n7.z_2 navigationController, Composer composer) {
         return f1.r_2.n(new ze.i0_2(navigationController.b.z), null, null, composer, 48, 2);
     }
 
@@ -440,7 +440,7 @@ public abstract class ComposeUtilsKt {
                 } catch (Exception error) {
                     result = wrapFailure(error);
                 }
-                return (CreateResultReceipt) (result instanceof ud.i_2 ? null : result);
+                return (CreateResultReceipt) (result instanceof kotlin.Result.Failure ? null : result);
             }
         }
         return null;
@@ -517,8 +517,8 @@ public abstract class ComposeUtilsKt {
     /**
      * Built on the first call and stored in addIcon. Later calls return that same instance.
      */
-    public static final i2.f_2 getAddIcon() {
-        i2.f_2 iconSpec = addIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getAddIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector iconSpec = addIcon;
         if (iconSpec != null) {
             return iconSpec;
         }
@@ -577,8 +577,8 @@ public abstract class ComposeUtilsKt {
     /**
      * Built once, then cached in infoIcon in the same way as getAddIcon.
      */
-    public static final i2.f_2 getInfoIcon() {
-        i2.f_2 iconSpec = infoIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getInfoIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector iconSpec = infoIcon;
         if (iconSpec != null) {
             return iconSpec;
         }
@@ -613,8 +613,8 @@ public abstract class ComposeUtilsKt {
     /**
      * Built once, then cached in autoMirroredKeyboardArrowRightIcon.
      */
-    public static final i2.f_2 getAutoMirroredKeyboardArrowRight() {
-        i2.f_2 iconSpec = autoMirroredKeyboardArrowRightIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getAutoMirroredKeyboardArrowRight() {
+        androidx.compose.ui.graphics.vector.ImageVector iconSpec = autoMirroredKeyboardArrowRightIcon;
         if (iconSpec != null) {
             return iconSpec;
         }

@@ -1,22 +1,22 @@
 package app.navigation;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that forwards its captured arguments to ViewerHelpers.NavGraphHost. The constructor's
  * last int is not stored.
  */
-public final class ContentFunction implements ke.e_2 {
+public final class ContentFunction implements kotlin.jvm.functions.Function2 {
     public final n7.z_2 database;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final v1.d_2 modifierState;
-    public final ke.c_2 contentBlock;
-    public final ke.c_2 headerBlock;
-    public final ke.c_2 footerBlock;
-    public final ke.c_2 emptyBlock;
-    public final ke.c_2 errorBlock;
+    public final kotlin.jvm.functions.Function1 contentBlock;
+    public final kotlin.jvm.functions.Function1 headerBlock;
+    public final kotlin.jvm.functions.Function1 footerBlock;
+    public final kotlin.jvm.functions.Function1 emptyBlock;
+    public final kotlin.jvm.functions.Function1 errorBlock;
 
-    public ContentFunction(n7.z_2 database, v1.r_2 modifier, v1.d_2 modifierState, ke.c_2 contentBlock, ke.c_2 headerBlock, ke.c_2 footerBlock, ke.c_2 emptyBlock, ke.c_2 errorBlock, int i) {
+    public ContentFunction(n7.z_2 database, androidx.compose.ui.Modifier modifier, v1.d_2 modifierState, kotlin.jvm.functions.Function1 contentBlock, kotlin.jvm.functions.Function1 headerBlock, kotlin.jvm.functions.Function1 footerBlock, kotlin.jvm.functions.Function1 emptyBlock, kotlin.jvm.functions.Function1 errorBlock, int i) {
         this.database = database;
         this.modifier = modifier;
         this.modifierState = modifierState;
@@ -28,8 +28,8 @@ public final class ContentFunction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changed) {
-        i0_2 composer = (i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // The flags come from f1.r_2.T applied to a fixed value, so the incoming changed argument
         // has no effect.
         int flags = f1.r_2.T(113246257);

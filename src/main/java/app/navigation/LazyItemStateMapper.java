@@ -1,7 +1,7 @@
 package app.navigation;
 
 import f1.d1_2;
-import f1.w2_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import ui.animation.z0_2;
 /**
  * Maps a transition pair to a k0_2 transform and keeps a running order per key in textMeasurer.
  */
-public final class LazyItemStateMapper implements ke.c_2 {
-    public final w2_2 selectionFlow;
-    public final ke.c_2 widthProvider;
-    public final ke.c_2 heightProvider;
-    public final ke.c_2 lineProvider;
+public final class LazyItemStateMapper implements kotlin.jvm.functions.Function1 {
+    public final State selectionFlow;
+    public final kotlin.jvm.functions.Function1 widthProvider;
+    public final kotlin.jvm.functions.Function1 heightProvider;
+    public final kotlin.jvm.functions.Function1 lineProvider;
     public final e0_2 textMeasurer;
     public final StateHolder stateHolder;
     public final d1_2 isRtlFlow;
 
-    public LazyItemStateMapper(e0_2 textMeasurer, StateHolder stateHolder, ke.c_2 widthProvider, ke.c_2 heightProvider, ke.c_2 lineProvider, w2_2 selectionFlow, d1_2 isRtlFlow) {
+    public LazyItemStateMapper(e0_2 textMeasurer, StateHolder stateHolder, kotlin.jvm.functions.Function1 widthProvider, kotlin.jvm.functions.Function1 heightProvider, kotlin.jvm.functions.Function1 lineProvider, State selectionFlow, d1_2 isRtlFlow) {
         this.textMeasurer = textMeasurer;
         this.stateHolder = stateHolder;
         this.widthProvider = widthProvider;

@@ -17,10 +17,10 @@ import app.io.FileUtils;
 import app.closeable.AutoCloseables;
 import app.result.ResultUtils;
 
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Pair2;
 import app.kotlin.Result;
-import app.kotlin.Triple;
+import kotlin.Triple;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
@@ -147,9 +147,9 @@ public abstract class SearchablePdfKt {
                 Closeables.closeWithFailure(parcelFileDescriptor, null);
                 checkCancelled(jobCancelCheck);
                 Triple countPageStates = countPageStates(arrayList2);
-                int intValue = ((Number) countPageStates.first).intValue();
-                int intValue2 = ((Number) countPageStates.second).intValue();
-                int intValue3 = ((Number) countPageStates.third).intValue();
+                int intValue = ((Number) countPageStates.getFirst()).intValue();
+                int intValue2 = ((Number) countPageStates.getSecond()).intValue();
+                int intValue3 = ((Number) countPageStates.getThird()).intValue();
                 byte[] bArr2 = !arrayList.isEmpty() ? PdfUtils.INSTANCE.addTextLayer(pdfBytes, arrayList) : null;
                 if (bArr2 == null && !arrayList.isEmpty()) {
                     int i2 = pageCount - intValue2;
@@ -184,7 +184,7 @@ public abstract class SearchablePdfKt {
     public static final ContentSource parseCachedText(int i, String str) {
         if (str.length() != 0) {
             boolean startsWith = StringUtils2.startsWith(str, "UFO-OCR-2\n", false);
-            EmptyList emptyList = EmptyList.INSTANCE;
+            java.util.List emptyList = EmptyList.INSTANCE;
             if (!startsWith) {
                 List split7;
                 if (str.length() == 0 || (split7 = StringUtils.split(str, new String[]{"\u0000"})).size() != i) {

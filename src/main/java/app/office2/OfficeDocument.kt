@@ -8,7 +8,7 @@ import b3.IllegalStateError
 import c2.Color3
 import c2.SolidColor
 import xlsx.ManifestCallback
-import i2.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import i2.ImageVectorBuilder
 import i2.MoveTo
 import iwork.ParseBudget

@@ -51,7 +51,7 @@ import ooxml.Relationship;
 import ooxml.XmlHandler;
 import ooxml.XmlParseLimits;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import pptx.PptxElementSource;
 import pptx.PptxSlideContent;
@@ -71,15 +71,15 @@ import app.document2.ListView;
 import app.document2.QuotaCounter;
 
 import runtime.ComposerCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import runtime.OwnerBridge;
 import runtime.OwnerHost;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import text.AnnotatedStringBuilder;
 import text.ParagraphHelper;
@@ -88,7 +88,7 @@ import text.Selection;
 import text.StyledText;
 import text.TextRun;
 import text.TextSpanFactory;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import text.TextStyle2;
 
 import java.io.ByteArrayInputStream;
@@ -186,7 +186,7 @@ import document.render.TextParagraph;
 import editing.PictureEditCallbacks;
 import editing.TextUnitHelpers;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierDispatch;
 
 import locale.UiLocals;
@@ -197,10 +197,9 @@ import layout.FillModifier;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 
-import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.NodeFactory;
 import node.NodeSetters;
@@ -208,7 +207,7 @@ import node.NodeSetters;
 import geometry.Offset;
 import geometry.Rect;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.Dp;
 import unit.IntSize;
 import unit.TextUnit;
@@ -217,7 +216,7 @@ import style.BaselineShift;
 
 import rects.RectHelpers;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import painting.ImagePainter;
 
@@ -246,7 +245,7 @@ import text3.RegexMatch;
 import text3.StringUtils;
 import text3.StringUtils2;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 
@@ -1879,17 +1878,17 @@ public abstract class OfficeSupport {
             boolean interactive, Callback0 onTap, Composer composer, int changed) {
         composer.startRestartGroup(431023292);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(empty) ? 32 : 16)
-                | (composer.changedBoolean(interactive) ? 2048 : 1024)
+                | (composer.changed(interactive) ? 2048 : 1024)
                 | (composer.changedInstance(onTap) ? 16384 : 8192);
         // The body runs unless bit 0 is clear and every tracked parameter field reads as
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             CadDrawing drawing = state.drawing;
             boolean darkTheme = (Boolean) state.darkTheme.getValue();
             Set hiddenLayers = (Set) state.hiddenLayers.getValue();
             boolean interactiveNow = state.isInteractive();
             Object sizeSlot = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.Empty;
+            Object emptyMarker = ComposerCompanion.Empty;
             if (sizeSlot == emptyMarker) {
                 sizeSlot = ComposerKt.mutableStateOf(new IntSize(0L));
                 composer.updateRememberedValue(sizeSlot);
@@ -1904,7 +1903,7 @@ public abstract class OfficeSupport {
             Object counterSlot = composer.rememberedValue();
             // The zoom counter is the key of the LaunchedEffect below, so each change restarts the
             // effect that resets dragging.
-            MutableIntState2 zoomCounter = (MutableIntState2) (counterSlot == emptyMarker
+            MutableIntState zoomCounter = (MutableIntState) (counterSlot == emptyMarker
                     ? StateFactories.intState(0, composer) : counterSlot);
             Integer counterValue = zoomCounter.getIntValue();
             Object resetSlot = composer.rememberedValue();
@@ -1942,8 +1941,8 @@ public abstract class OfficeSupport {
             }
             MutableState layoutHolder = (MutableState) layoutSlot;
             boolean effectChanged = composer.changed(layoutHolder) | composer.changedInstance(drawing)
-                    | composer.changedDouble(centerX) | composer.changedDouble(scale)
-                    | composer.changedDouble(centerY) | composer.changed(measurer);
+                    | composer.changed(centerX) | composer.changed(scale)
+                    | composer.changed(centerY) | composer.changed(measurer);
             Object effectSlot = composer.rememberedValue();
             MutableState layoutState;
             if (!effectChanged && effectSlot != emptyMarker) {
@@ -1964,13 +1963,13 @@ public abstract class OfficeSupport {
             Modifier boxModifier = BackgroundModifiers.background(modifier.then(fillMaxSize), background,
                     GraphicsKit.RectangleShape);
             MeasurePolicy policy = BoxLayout.measurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = KitCollections.materialize(composer, boxModifier);
             NodeFactory factory = NodeSetters.Constructor;
             composer.startReusableNode();
             // The layout node is created on first insertion and reused on recomposition.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1982,14 +1981,14 @@ public abstract class OfficeSupport {
             ComposerKt.set(composer, materialized, NodeSetters.SetModifier);
             if (drawing.entities.isEmpty()) {
                 composer.startReplaceGroup(1850038556);
-                EmptyModifier base = EmptyModifier.INSTANCE;
-                Alignment2 center = AlignmentCompanion.Center;
+                androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
+                androidx.compose.ui.Modifier center = AlignmentCompanion.Center;
                 TextComposables.PlainText(empty, PaddingModifiers.padding(BoxHelper.INSTANCE.align(base, center), 16),
                         textStyle, 0, false, 0, 0, composer, dirty >> 3 & 0xe, 504);
             } else {
                 composer.startReplaceGroup(1516687660);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object sizeObserver = composer.rememberedValue();
             if (sizeObserver == emptyMarker) {
                 sizeObserver = new SizeObserver(24, viewportSize);
@@ -2026,7 +2025,7 @@ public abstract class OfficeSupport {
             long gestureSize = ((IntSize) sizeState.getValue()).packedValue;
             gestureKeys[3] = new IntSize(gestureSize);
             tapKeys[0] = keyDrawing;
-            MutableIntState2 counterState;
+            MutableIntState counterState;
             MutableState draggingState;
             Modifier gestureModifier = ComposeUtilsKt.pointerInput(pointerModifier, gestureKeys,
                     new GestureHandler(interactive, state, sizeState, state, draggingState = dragging,
@@ -2040,14 +2039,14 @@ public abstract class OfficeSupport {
                     new GestureHandler(interactive, state, sizeState, state, draggingState, counterState, 1)),
                     new DrawingCanvasContent(background, darkTheme, scale, state, onTap, viewBounds, sizeState, state,
                     state, layoutState, layers, draggingState, state), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this function with the same arguments.
-            scope.block = new ComposeLambda3(state, empty, modifier, interactive, onTap, changed);
+            scope.updateScope(new ComposeLambda3(state, empty, modifier, interactive, onTap, changed));
         }
     }
 
@@ -2179,7 +2178,7 @@ public abstract class OfficeSupport {
         return EmptyLists.INSTANCE;
     }
 
-    public static final OwnerBridge ownerBridge(x3_2 owner, OwnerHost host) {
+    public static final OwnerBridge ownerBridge(Applier owner, OwnerHost host) {
         return new OwnerBridge(owner, host);
     }
 
@@ -2208,8 +2207,8 @@ public abstract class OfficeSupport {
             Map proofingDecorations, long underlineColor, long grammarColor, long accentColor, boolean editable,
             PictureEditCallbacks pictureCallbacks, Set editablePictureOccurrences, Callback1 onPictureClick,
             Composer composer, int changed, int changed1) {
-        EmptyModifier base = EmptyModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerCompanion.Empty;
+        androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
+        Object emptyMarker = ComposerCompanion.Empty;
         composer.startRestartGroup(-543881414);
         boolean paragraphChanged = composer.changedInstance(paragraph);
         int unchanged2 = 2;
@@ -2227,30 +2226,30 @@ public abstract class OfficeSupport {
         // A zero field in changed means the caller gave no stability information for that
         // parameter, so it is compared here. Otherwise the caller's bits are kept.
         if ((changed & 0x6000) == 0) {
-            dirty0 |= composer.changedLong(selectionColor) ? 16384 : 8192;
+            dirty0 |= composer.changed(selectionColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty0 |= composer.changedLong(matchColor) ? 131072 : 65536;
+            dirty0 |= composer.changed(matchColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty0 |= composer.changedLong(activeMatchColor) ? 1048576 : 524288;
+            dirty0 |= composer.changed(activeMatchColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty0 |= composer.changedInstance(proofingDecorations) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty0 |= composer.changedLong(underlineColor) ? 67108864 : 33554432;
+            dirty0 |= composer.changed(underlineColor) ? 67108864 : 33554432;
         }
         int dirty = (changed & 0x30000000) == 0
-                ? dirty0 | (composer.changedLong(grammarColor) ? 536870912 : 268435456) : dirty0;
+                ? dirty0 | (composer.changed(grammarColor) ? 536870912 : 268435456) : dirty0;
         int dirty10;
         if ((changed1 & 6) == 0) {
-            dirty10 = changed1 | (composer.changedLong(accentColor) ? 4 : unchanged2);
+            dirty10 = changed1 | (composer.changed(accentColor) ? 4 : unchanged2);
         } else {
             dirty10 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty10 |= composer.changedBoolean(editable) ? 32 : unchanged16;
+            dirty10 |= composer.changed(editable) ? 32 : unchanged16;
         }
         if ((changed1 & 0x180) == 0) {
             dirty10 |= composer.changedInstance(pictureCallbacks) ? 256 : unchanged128;
@@ -2262,7 +2261,7 @@ public abstract class OfficeSupport {
                 ? dirty10 | (composer.changedInstance(onPictureClick) ? 16384 : unchanged8192) : dirty10;
         // The body is skipped only when bit 0 is clear and every parameter field in both words
         // reads as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             // Layouts must exist before the paragraph index is searched.
             editor.ensureLayouts();
             EditableParagraph editableParagraph = (EditableParagraph) editor.paragraphIndex.find(paragraph);
@@ -2270,7 +2269,7 @@ public abstract class OfficeSupport {
                 composer.startReplaceGroup(2141287642);
                 StyledText text = paragraph.text;
                 long fontSize = style.spanStyle.fontSize;
-                boolean invalid = composer.changed(text) | composer.changedLong(fontSize);
+                boolean invalid = composer.changed(text) | composer.changed(fontSize);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == emptyMarker) {
                     StyledText source = paragraph.text;
@@ -2300,21 +2299,21 @@ public abstract class OfficeSupport {
                 }
                 TextComposables.StyledTextView(styled, SizeModifiers.fillMaxWidth(base, 1.0F), style, null, 0, false,
                         0, 0, pictureContent, composer, dirty << 3 & 0x380 | 0x30, 760);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This branch returns early, so it ends its own restart group and sets its own
                 // restart block here.
-                ScopeUpdate scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TextLayoutLambda(paragraph, style, editor, interaction, selectionColor,
+                    scope.updateScope(new TextLayoutLambda(paragraph, style, editor, interaction, selectionColor,
                             matchColor, activeMatchColor, proofingDecorations, underlineColor, grammarColor,
                             accentColor, editable, pictureCallbacks, editablePictureOccurrences, onPictureClick,
-                            changed, changed1, 0);
+                            changed, changed1, 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(2141916136);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextEditBuffer buffer = editableParagraph.buffer;
             Integer revision = buffer != null ? Integer.valueOf(((Number) buffer.revision.getValue()).intValue())
                     : null;
@@ -2367,7 +2366,7 @@ public abstract class OfficeSupport {
             ListBuilder builtHighlights = KitCollections.build(highlights);
             long baseFontSize = style.spanStyle.fontSize;
             boolean styledInvalid = composer.changed(text) | composer.changed(builtHighlights)
-                    | composer.changedLong(baseFontSize);
+                    | composer.changed(baseFontSize);
             Object styledSlot = composer.rememberedValue();
             if (styledInvalid || styledSlot == emptyMarker) {
                 AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
@@ -2531,10 +2530,10 @@ public abstract class OfficeSupport {
             if (semanticsCallback != null) {
                 composer.startReplaceGroup(2145865784);
                 boolean semanticsInvalid = composer.changed(semanticsCallback) | composer.changed(semanticsModel)
-                        | composer.changedBoolean(focused) | composer.changedInstance(interaction)
+                        | composer.changed(focused) | composer.changedInstance(interaction)
                         | composer.changed(strings) | composer.changed(text) | composer.changedInstance(editor)
                         | composer.changedInstance(editableParagraph) | composer.changed(caretOffset)
-                        | composer.changedLong(caretTimestamp);
+                        | composer.changed(caretTimestamp);
                 Object semanticsSlot = composer.rememberedValue();
                 if (!semanticsInvalid && semanticsSlot != emptyMarker) {
                     caret = caretOffset;
@@ -2547,11 +2546,11 @@ public abstract class OfficeSupport {
                     composer.updateRememberedValue(semanticsSlot);
                 }
                 semanticsModifier = SemanticsModifiers.semantics(base, true, (Callback1) semanticsSlot);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 caret = caretOffset;
                 composer.startReplaceGroup(1316183874);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 semanticsModifier = base;
             }
             String plainText = editableParagraph.text();
@@ -2617,7 +2616,7 @@ public abstract class OfficeSupport {
             // computed above rather than compared again.
             boolean drawInvalid = composer.changed(layoutState) | composer.changedInstance(visibleDecorations)
                     | (dirty & 0x70000000) == 536870912 | (dirty & 0xe000000) == 67108864
-                    | composer.changedBoolean(showCaret) | composer.changed(caret) | (dirty1 & 0xe) == 4;
+                    | composer.changed(showCaret) | composer.changed(caret) | (dirty1 & 0xe) == 4;
             Object drawSlot = composer.rememberedValue();
             if (drawInvalid || drawSlot == emptyMarker) {
                 drawSlot = new ProofingUnderlineDrawer(visibleDecorations, grammarColor, underlineColor, layoutState,
@@ -2638,11 +2637,11 @@ public abstract class OfficeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextLayoutLambda(paragraph, style, editor, interaction, selectionColor, matchColor,
+            scope.updateScope(new TextLayoutLambda(paragraph, style, editor, interaction, selectionColor, matchColor,
                     activeMatchColor, proofingDecorations, underlineColor, grammarColor, accentColor, editable,
-                    pictureCallbacks, editablePictureOccurrences, onPictureClick, changed, changed1, 1);
+                    pictureCallbacks, editablePictureOccurrences, onPictureClick, changed, changed1, 1));
         }
     }
 

@@ -2,7 +2,7 @@ package app.office2;
 
 import java.util.Set;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
 import le.k_2;
 
@@ -29,7 +29,7 @@ import vd.o_2;
  * captureDepth means no element is being captured.
  */
 public final class OfficeXmlTextHandler extends DefaultHandler {
-    public final a_2 cancelToken;
+    public final kotlin.jvm.functions.Function0 cancelToken;
     public final w_2 captured;
     public final u_2 captureDepth;
     public final u_2 depth;
@@ -38,7 +38,7 @@ public final class OfficeXmlTextHandler extends DefaultHandler {
     public final r_2 sharedString;
     public final boolean spreadsheet;
 
-    public OfficeXmlTextHandler(a_2 cancelToken, u_2 depth, boolean spreadsheet, r_2 sharedString, u_2 captureDepth, boolean presentation, w_2 captured, StringBuilder output) {
+    public OfficeXmlTextHandler(kotlin.jvm.functions.Function0 cancelToken, u_2 depth, boolean spreadsheet, r_2 sharedString, u_2 captureDepth, boolean presentation, w_2 captured, StringBuilder output) {
         this.cancelToken = cancelToken;
         this.depth = depth;
         this.spreadsheet = spreadsheet;
@@ -52,7 +52,7 @@ public final class OfficeXmlTextHandler extends DefaultHandler {
     @Override
     public final void characters(char[] ch, int start, int length) throws LimitExceededException {
         k_2.g(ch, "ch");
-        this.cancelToken.a();
+        this.cancelToken.invoke();
         // Characters that arrive outside a captured element are dropped.
         if (this.captureDepth.g >= 0) {
             // Caps both a single captured run and the whole extracted text
@@ -65,7 +65,7 @@ public final class OfficeXmlTextHandler extends DefaultHandler {
 
     @Override
     public final void endElement(String uri, String elementLocalName, String elementQName) throws LimitExceededException {
-        this.cancelToken.a();
+        this.cancelToken.invoke();
         // This compares the depth before the decrement below. Only the capturing element's own end
         // event matches, so moving the decrement up would end captures at the wrong element.
         if (this.depth.g == this.captureDepth.g) {
@@ -97,7 +97,7 @@ public final class OfficeXmlTextHandler extends DefaultHandler {
     public final void startElement(String uri, String elementLocalName, String elementQName, Attributes attributes) {
         boolean capture;
         k_2.g(attributes, "attrs");
-        this.cancelToken.a();
+        this.cancelToken.invoke();
         u_2 depth = this.depth;
         // The increment comes before the capture check so captureDepth records this element's own
         // depth.

@@ -2,7 +2,7 @@ package app.office2;
 
 import document.render.SectionData;
 
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 
 import le.k_2;
 
@@ -14,12 +14,12 @@ import ud.o_2;
  * Kind 0 takes an html string and wraps it in a preview; any other kind passes a SectionData
  * through as is. Both store the value in holder before invoking the optional callback.
  */
-public final class ValueCallback2 implements c_2 {
+public final class ValueCallback2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final w_2 holder;
-    public final c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ValueCallback2(w_2 holder, c_2 callback, int kind) {
+    public ValueCallback2(w_2 holder, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class ValueCallback2 implements c_2 {
                 k_2.g(html, "html");
                 w_2 objectRef = this.holder;
                 objectRef.g = html;
-                c_2 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 if (function1 != null) {
                     // 28 leaves the diagnostic and refusal message null, marks the preview
                     // cacheable and not failed.
@@ -44,7 +44,7 @@ public final class ValueCallback2 implements c_2 {
                 SectionData sectionData = (SectionData) value;
                 k_2.g(sectionData, "first");
                 this.holder.g = sectionData;
-                c_2 function12 = this.callback;
+                kotlin.jvm.functions.Function1 function12 = this.callback;
                 if (function12 != null) {
                     function12.invoke(sectionData);
                 }

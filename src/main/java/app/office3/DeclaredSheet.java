@@ -35,6 +35,6 @@ public final class DeclaredSheet {
     }
 
     public final String toString() {
-        return HashUtil.finishString(HashUtils.buildPrefix("DeclaredSheet(name=", this.name, ", relationshipId=", this.relationshipId, ", state="), this.state, ")");
+        return HashUtil.finishString2(HashUtils.buildPrefix("DeclaredSheet(name=", this.name, ", relationshipId=", this.relationshipId, ", state="), this.state, ")");
     }
 }

@@ -18,7 +18,7 @@ import doc.cache.DocumentCache;
 import docx.model.DocxStoryPart;
 import docx.model.StoryRelationships;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Result;
 
 import ooxml.OpcPackageReader;
@@ -151,7 +151,7 @@ public abstract class OfficeInspector {
             }
         }
         boolean failed = wrapFailure instanceof Failure;
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        java.util.List emptyList = EmptyLists.INSTANCE;
         Object partNames = failed ? emptyList : wrapFailure;
         ArrayList arrayList = new ArrayList();
         for (Object next : (Iterable) partNames) {

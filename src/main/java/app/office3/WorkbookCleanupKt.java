@@ -33,7 +33,7 @@ import org.w3c.dom.Node;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom2.Pair2;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.ResultSupport;
 
 import kotlin.text.StringsKt;

@@ -143,7 +143,7 @@ public final class HtmlConverter {
                      level = 0L;
                   }
 
-                  ud.m_2 counterKey = new ud.m_2(this.currentList, Long.valueOf(level), body);
+                  kotlin.Triple counterKey = new kotlin.Triple(this.currentList, Long.valueOf(level), body);
                   OneValue startValue = (OneValue) markerProperties.get(335551671);
                   Long startOverride = null;
                   if (startValue != null) {

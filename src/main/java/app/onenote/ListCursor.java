@@ -2,7 +2,7 @@ package app.onenote;
 
 import java.util.ArrayList;
 
-public final class ListCursor implements ke.a_2 {
+public final class ListCursor implements kotlin.jvm.functions.Function0 {
   public final int variant;
   public final le.u_2 pos;
   public final ArrayList<OneId> refs;
@@ -13,7 +13,7 @@ public final class ListCursor implements ke.a_2 {
    * Each call returns the next ref and advances pos.g. Reading past the end fails through
    * checkStructure instead of an index error.
    */
-  @Override public final Object a() {
+  @Override public final Object invoke() {
     switch (this.variant) {
       case 0: {
         OneNoteChecks.checkStructure(this.pos.g < this.refs.size());

@@ -106,7 +106,7 @@ public final class OneNoteFiles {
      * Reads the whole file into memory, capped at 52,428,800 bytes (50 MiB), then picks a reader
      * by the first GUID. checkActive is polled before every 8 KiB read.
      */
-    public static OneNoteDocument parseSection(File file, OneNoteLabels labels, ke.a_2 checkActive) {
+    public static OneNoteDocument parseSection(File file, OneNoteLabels labels, kotlin.jvm.functions.Function0 checkActive) {
         try {
             long fileSize = FileUtilsKt.fileSize(file);
             OneNoteChecks.checkLimit(fileSize <= 52_428_800L);
@@ -122,7 +122,7 @@ public final class OneNoteFiles {
                 byte[] buffer = new byte[length];
 
                 while (true) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int read = stream.read(buffer);
                     if (read < 0) {
                         break;
@@ -183,7 +183,7 @@ public final class OneNoteFiles {
      * Flag bit 2 replaces labels with defaults and bit 4 replaces checkActive. The passed value is
      * then ignored.
      */
-    public static OneNoteDocument parseSectionWithDefaults(File file, OneNoteLabels labels, ke.a_2 checkActive, int flags) {
+    public static OneNoteDocument parseSectionWithDefaults(File file, OneNoteLabels labels, kotlin.jvm.functions.Function0 checkActive, int flags) {
         if ((flags & 2) != 0) {
             labels = new OneNoteLabels();
         }

@@ -11,7 +11,7 @@ public final class OneNoteLabels {
     public final String notice;
     public final String omitted;
     public final String picture;
-    public final ke.c_2 refusal;
+    public final kotlin.jvm.functions.Function1 refusal;
     public final String section;
     public final String sibling;
     public final String untitled;
@@ -28,7 +28,7 @@ public final class OneNoteLabels {
      * attachment, untitled, section, sibling, then refusal. All the string parameters have the
      * same type, so the compiler cannot catch swapped arguments.
      */
-    public OneNoteLabels(String str, String str2, String str3, String str4, String str5, String str6, String str7, ke.c_2 function1) {
+    public OneNoteLabels(String str, String str2, String str3, String str4, String str5, String str6, String str7, kotlin.jvm.functions.Function1 function1) {
         this.notice = str;
         this.omitted = str2;
         this.picture = str3;
@@ -59,8 +59,8 @@ public final class OneNoteLabels {
 
     public final String toString() {
         StringBuilder sbBeginFields = HashUtils.beginFields("OneNoteLabels(notice=", this.notice, ", omitted=", this.omitted, ", picture=");
-        HashUtils.appendFields(sbBeginFields, this.picture, ", attachment=", this.attachment, ", untitled=");
-        HashUtils.appendFields(sbBeginFields, this.untitled, ", section=", this.section, ", sibling=");
+        HashUtils.appendFields2(sbBeginFields, this.picture, ", attachment=", this.attachment, ", untitled=");
+        HashUtils.appendFields2(sbBeginFields, this.untitled, ", section=", this.section, ", sibling=");
         sbBeginFields.append(this.sibling);
         sbBeginFields.append(", refusal=");
         sbBeginFields.append(this.refusal);

@@ -37,6 +37,6 @@ public final class OneNotePage {
     }
 
     public final String toString() {
-        return HashUtil.finishWith(HashUtils.beginFields("OneNotePage(title=", this.title, ", html=", this.html, ", text="), this.text, ")");
+        return HashUtil.finishWith2(HashUtils.beginFields("OneNotePage(title=", this.title, ", html=", this.html, ", text="), this.text, ")");
     }
 }

@@ -19,7 +19,7 @@ public final class OneValue {
      * refs and sets with the empty list. For example, i = 6 keeps only number and sets.
      */
     public OneValue(Long l, byte[] bArr, ArrayList arrayList, List list, int i) {
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         l = (i & 1) != 0 ? null : l;
         bArr = (i & 2) != 0 ? null : bArr;
         List refs = (i & 4) != 0 ? emptyList : arrayList;

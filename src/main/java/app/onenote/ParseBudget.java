@@ -4,13 +4,13 @@ package app.onenote;
  * Running totals for one parse. Any cap exceeded throws a Limit error.
  */
 public final class ParseBudget {
-    public final ke.a_2 active;
+    public final kotlin.jvm.functions.Function0 active;
     public int listItems;
     public int stringChars;
     public long totalBytes;
     public int steps = 0;
 
-    public ParseBudget(ke.a_2 active) {
+    public ParseBudget(kotlin.jvm.functions.Function0 active) {
         le.k_2.g(active, "active");
         this.active = active;
     }
@@ -38,7 +38,7 @@ public final class ParseBudget {
 
     public final void tick() {
         // active is notified before each step is counted. The limit is 100000 steps.
-        this.active.a();
+        this.active.invoke();
         int i = this.steps + 1;
         this.steps = i;
         OneNoteChecks.checkLimit(i <= 100000);

@@ -6,7 +6,7 @@ import render.PictureRenderer;
  * Both kinds do the same thing: they pass the shared ref and the reader to
  * PictureRenderer.compactRevisions.
  */
-public final class RevisionsCompactAdapter extends le.i_2 implements ke.c_2 {
+public final class RevisionsCompactAdapter extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final le.w_2 ref;
 

@@ -13,7 +13,7 @@ import render.PictureRenderer;
  * One callable whose behaviour is chosen by kind, which each constructor fixes. value holds that
  * constructor's argument and is cast back to the matching type in invoke.
  */
-public final class SessionCallbackAdapter extends le.i_2 implements ke.c_2 {
+public final class SessionCallbackAdapter extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object value;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Draws one of two action bars chosen by kind. The two constructors differ only in whether idValue
  * comes before or after enabledState.
  */
-public final class ActionBarContent implements zd.e_2 {
+public final class ActionBarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MutableState pickState;
     public final MutableState searchState;
@@ -43,61 +43,61 @@ public final class ActionBarContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Function1 value = (Function1) this.pickState.getValue();
                         // A null callback draws nothing. Each branch still pairs one f0 call with
                         // one r(false) call, and the two branches pass different numbers to f0.
                         if (value == null) {
-                            composer.f0(-144685960);
-                            composer.r(false);
+                            composer.startReplaceGroup(-144685960);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-144685959);
+                            composer.startReplaceGroup(-144685959);
                             MutableState enabledState = this.enabledState;
                             // enabled is true while enabledState holds false. enabledState must
                             // hold a Boolean, since unboxing null throws.
                             boolean enabled = !(Boolean) enabledState.getValue();
-                            boolean changed = composer.h(value);
+                            boolean changed = composer.changed(value);
                             MutableState searchState = this.searchState;
-                            changed |= composer.h(searchState);
+                            changed |= composer.changed(searchState);
                             Long idValue = this.idValue;
-                            changed |= composer.h(idValue);
-                            Object action = composer.T();
+                            changed |= composer.changed(idValue);
+                            Object action = composer.rememberedValue();
                             // The action is rebuilt when the checks on the callback, searchState
                             // or idValue report true, or when nothing is stored. enabledState is
                             // captured but not checked.
                             if (changed || action == f1.m_2.a) {
                                 action = new CallbackClickAction(value, enabledState, idValue, searchState);
-                                composer.q0(action);
+                                composer.updateRememberedValue(action);
                             }
-                            ce.b_2.j((zd.a_2) action, null, enabled, null, null, null, ItemFilters.scaleSpec, composer, 805306368, 506);
-                            composer.r(false);
+                            ce.b_2.j((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ItemFilters.scaleSpec, composer, 805306368, 506);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 modifier = BatchActions.materializeModifier(composer, v1.o_2.h);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = BatchActions.materializeModifier(composer, v1.o_2.h);
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -105,31 +105,31 @@ public final class ActionBarContent implements zd.e_2 {
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, modifier, v2.h_2.d);
                         MutableState pickState = this.pickState;
-                        boolean changed = composer.h(pickState);
+                        boolean changed = composer.changed(pickState);
                         MutableState searchState = this.searchState;
-                        changed |= composer.h(searchState);
-                        Object cancelAction = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        changed |= composer.changed(searchState);
+                        Object cancelAction = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changed || cancelAction == empty) {
                             // ShortcutCancelAction kind 1 sets both pickState and searchState to
                             // null when run.
                             cancelAction = new ShortcutCancelAction(1, pickState, searchState);
-                            composer.q0(cancelAction);
+                            composer.updateRememberedValue(cancelAction);
                         }
-                        ce.b_2.j((zd.a_2) cancelAction, null, false, null, null, null, ItemFilters.slideSpec, composer, 805306368, 510);
+                        ce.b_2.j((kotlin.jvm.functions.Function0) cancelAction, null, false, null, null, null, ItemFilters.slideSpec, composer, 805306368, 510);
                         MutableState enabledState = this.enabledState;
-                        boolean stateChanged = composer.h(enabledState);
+                        boolean stateChanged = composer.changed(enabledState);
                         Long idValue = this.idValue;
-                        stateChanged |= composer.h(idValue);
-                        Object openAction = composer.T();
+                        stateChanged |= composer.changed(idValue);
+                        Object openAction = composer.rememberedValue();
                         if (stateChanged || openAction == empty) {
                             openAction = new LambdaDispatcher(20, idValue, enabledState);
-                            composer.q0(openAction);
+                            composer.updateRememberedValue(openAction);
                         }
-                        ce.b_2.j((zd.a_2) openAction, null, false, null, null, null, ItemFilters.expandSpec, composer, 805306368, 510);
-                        composer.r(true);
+                        ce.b_2.j((kotlin.jvm.functions.Function0) openAction, null, false, null, null, null, ItemFilters.expandSpec, composer, 805306368, 510);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -8,7 +8,7 @@ import app.ledger.FileEntry;
  * Dispatches by mode. Mode 0 detaches a session, 1 opens a Uri, 2 reopens a recent entry, and 3
  * and 4 open an entry for Share or OpenWith.
  */
-public final class ActionHandler implements zd.c_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final OpenFileViewModel viewModel;
     public final int mode;
 

@@ -10,13 +10,13 @@ import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 
 import app.compose.internal.ComposableBlock;
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.core.Unit;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.JobBuilders;
 import app.coroutines.Launcher;
 
@@ -259,7 +259,7 @@ public final class ActionLambda implements OneArgFunction {
         // constructor filled.
         int caseIndex = this.caseIndex;
         MutableState state = this.seventh;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object ninth = this.ninth;
         Object eighth = this.eighth;
         Object third = this.third;

@@ -1,13 +1,13 @@
 package app.opener;
 
 import app.billing.upsell.UpsellComponents;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.viewer4.CertificateViewer;
 import app.viewer4.FileNameUtils;
 import app.fonts.FontWeight;
 import app.functions.TwoArgFunction;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.ranges.IntRange;
@@ -59,7 +59,7 @@ public final class BatchActionContent implements TwoArgFunction {
                 int intValue = ((Integer) p2).intValue();
                 // When the composer reports nothing to execute, the group is skipped and no
                 // caption is emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object[] formatArgs = new Object[1];
                     List list = this.items;
                     int size = list.size();
@@ -173,12 +173,12 @@ public final class BatchActionContent implements TwoArgFunction {
                     return null;
                 }
                 // The matched delimiter is replaced by its length for the caller.
-                return new Pair(pair.first, Integer.valueOf(((String) pair.second).length()));
+                return new Pair(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object[] formatArgs = new Object[1];
                     List list = this.items;
                     int size = list.size();
@@ -192,7 +192,7 @@ public final class BatchActionContent implements TwoArgFunction {
             case 3: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object[] formatArgs = new Object[1];
                     List list = this.items;
                     int size = list.size();
@@ -206,7 +206,7 @@ public final class BatchActionContent implements TwoArgFunction {
             case 4: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A replaceable group wraps the loop because the number of buttons follows the
                     // list size. It must be ended before the spacer.
                     composer.startReplaceableGroup(176365449);
@@ -214,7 +214,7 @@ public final class BatchActionContent implements TwoArgFunction {
                     while (it.hasNext()) {
                         Button.show((String) it.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Padding.Spacer(composer, SizeKt.height(Modifier.Companion, 16));
                 } else {
                     composer.skipToGroupEnd();

@@ -2,9 +2,9 @@ package app.opener;
 
 import app.browse.BrowseUiKt;
 import app.color.Color3;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.font.FontWeight;
 import app.foundation.Arrangement;
 import app.foundation.ButtonScope;
@@ -17,7 +17,7 @@ import app.graphics.ImageVector;
 import app.icons.Icons;
 import app.lang.Unit;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.node.ComposeNode;
 import app.node.NodeFactory;
@@ -53,7 +53,7 @@ public final class ButtonContent implements ThreeArgFunction {
     @Override // app.functions.ThreeArgFunction
     public final Object apply(Object p0, Object p1, Object p2) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Several kinds draw the same label: browse_cancel in 11, 19, 21 and 26, browse_close in
         // 17 and 23, browse_delete in 25 and 27. They are still separate values, so merging or
         // renumbering branches changes what an existing kind number draws.
@@ -64,7 +64,7 @@ public final class ButtonContent implements ThreeArgFunction {
                 // The second argument is false only when bit 16 is set and bit 0 is clear. For
                 // example, changed = 16 gives 16 & 17 = 16, so the group may be skipped; 0 or 17
                 // forces it to run. Every branch without a scope repeats this test.
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Error colour marks the discard action, as in kinds 25 and 27. Branches that
@@ -77,7 +77,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 1: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.viewer_create_zip, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -87,7 +87,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.viewer_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -107,7 +107,7 @@ public final class ButtonContent implements ThreeArgFunction {
                 // Mask 19 covers bits 16, 2 and 1. Start from changed = 16 with an unchanged
                 // scope: it becomes 18, and 18 & 19 = 18, so the group may skip. A changed scope
                 // gives 20, and 20 & 19 = 16, so it runs. With bit 0 set the result is never 18.
-                if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -124,7 +124,7 @@ public final class ButtonContent implements ThreeArgFunction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -135,7 +135,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 5: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.viewer_ok, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -145,7 +145,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 6: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.viewer_support, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -155,7 +155,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 7: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Unlike kind 10, this cancel label is resolved through
@@ -167,7 +167,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 8: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // This kind draws nothing when it runs; it only honours the skip request.
                     composer.skipToGroupEnd();
                 }
@@ -176,7 +176,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 9: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.billing_cancel_notice_action, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -186,7 +186,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 10: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -196,7 +196,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 11: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -206,7 +206,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 12: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = Icons.addFolder();
@@ -223,7 +223,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 13: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     BrowseUiKt.item(6, composer, Padding.symmetric(ModifierCompanion.INSTANCE, 0.0f, 8, 1));
@@ -233,7 +233,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 14: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = Icons.addFolder();
@@ -246,7 +246,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 15: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_try_again, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -256,7 +256,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 16: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The quantity and the format argument are both 10000. Keep them equal so the
@@ -275,7 +275,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 17: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -285,7 +285,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 18: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_rename, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -295,7 +295,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 19: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -305,7 +305,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 20: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_create, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -315,7 +315,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 21: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -325,7 +325,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 22: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_paste_here, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -335,7 +335,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 23: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -345,7 +345,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 24: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.library_title, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -355,7 +355,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 25: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_delete, composer), null, ((AppColors) composer.consume(LocalColors.colors)).error, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -365,7 +365,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 26: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -375,7 +375,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 27: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.text(DoorOpenResultsKt.stringResource(R.string.browse_delete, composer), null, ((AppColors) composer.consume(LocalColors.colors)).error, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -385,7 +385,7 @@ public final class ButtonContent implements ThreeArgFunction {
             case 28: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // 6 serves as both the side padding of the row and the spacing before the tap
@@ -396,15 +396,15 @@ public final class ButtonContent implements ThreeArgFunction {
                     MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     // The key hash, locals and materialized modifier are read before the node is
                     // started, then applied to it below.
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BatchActions.materialize(composer, padded);
                     NodeFactory factory = ComposeNode.CONSTRUCTOR;
                     // Inlined layout node: create or reuse the node, then apply its properties.
                     composer.startReusableNode();
                     // While inserting, a new node is built from the factory; otherwise the node
                     // already at this position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -428,14 +428,14 @@ public final class ButtonContent implements ThreeArgFunction {
                     AlertDialog2.text(tapHint, null, appColors2.primary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, themeColors2.bodyMedium, composer, 0, 0, 131066);
                     // This closes the node started above, so the two texts become its children. It
                     // must stay paired with startReusableNode or the group nesting breaks.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Reached for every kind outside 0 to 28.

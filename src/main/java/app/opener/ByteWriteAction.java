@@ -12,7 +12,7 @@ import hwpx.LegacyWordReader;
  * PdfEncryption's result for it against bytes. Kind 12 and the default take an Integer index and
  * return a hex string. All other kinds write bytes to an OutputStream.
  */
-public final class ByteWriteAction implements zd.c_2 {
+public final class ByteWriteAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final byte[] bytes;
 

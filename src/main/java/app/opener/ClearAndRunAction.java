@@ -5,14 +5,14 @@ import app.viewer.ViewerUtils;
 /**
  * Both modes do the same work: clear the state, then retire the intent through the view model.
  */
-public final class ClearAndRunAction implements zd.a_2 {
+public final class ClearAndRunAction implements kotlin.jvm.functions.Function0 {
     public final Ready owner;
     public final f1.h1_2 state;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final OpenFileViewModel viewModel;
     public final int mode;
 
-    public ClearAndRunAction(Ready ready, f1.h1_2 mutableState, zd.c_2 oneArgFunction, OpenFileViewModel openFileViewModel, int mode) {
+    public ClearAndRunAction(Ready ready, f1.h1_2 mutableState, kotlin.jvm.functions.Function1 oneArgFunction, OpenFileViewModel openFileViewModel, int mode) {
         this.mode = mode;
         this.owner = ready;
         this.state = mutableState;
@@ -21,7 +21,7 @@ public final class ClearAndRunAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // The state is cleared before retireIntent runs, so anything that reads it during

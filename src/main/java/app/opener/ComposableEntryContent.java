@@ -17,7 +17,7 @@ import xlsx.DispatchingFunction;
  * Destination content that reads the entry's arguments, keeps each callback in a slot, and
  * rebuilds a callback only when its inputs differ. It then hands them all to SaveFlow.show.
  */
-public final class ComposableEntryContent implements zd.g_2 {
+public final class ComposableEntryContent implements kotlin.jvm.functions.Function4 {
     public final ChooserPromptViewModel chooser;
     public final Context context;
     public final f1.h1_2 taskState;
@@ -45,10 +45,10 @@ public final class ComposableEntryContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object obj, Object p1, Object p2, Object p3) {
         n.m_2 scope = (n.m_2) obj;
         n7.j_2 entry = (n7.j_2) p1;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
 
         ae.l_2.g(scope, "$this$composable");
         ae.l_2.g(entry, "entry");
@@ -66,35 +66,35 @@ public final class ComposableEntryContent implements zd.g_2 {
         ChooserPromptViewModel chooser = this.chooser;
         Context context = this.context;
         String task = null;
-        f1.z0_2 empty = f1.m_2.a;
+        Object empty = f1.m_2.a;
         // The export and chooser effects only run when the screen was opened from outside the app
         if (outside) {
             // Both branches call f0 and then r(false), each with its own key, so the calls stay
             // balanced whichever branch runs.
-            composer.f0(1969362272);
-            boolean changed = composer.j(entry) | composer.j(chooser) | composer.j(context);
+            composer.startReplaceGroup(1969362272);
+            boolean changed = composer.changedInstance(entry) | composer.changedInstance(chooser) | composer.changedInstance(context);
             f1.h1_2 taskState = this.taskState;
-            boolean exportChanged = changed | composer.h(taskState);
-            Object exportEffect = composer.T();
+            boolean exportChanged = changed | composer.changed(taskState);
+            Object exportEffect = composer.rememberedValue();
             // The task is rebuilt when any compared input reported a change, or when the slot
             // still holds empty.
             if (exportChanged || exportEffect == empty) {
                 ExportTask exportTask = new ExportTask(entry, chooser, context, this.resultState, taskState, null, 4);
-                composer.q0(exportTask);
+                composer.updateRememberedValue(exportTask);
                 exportEffect = exportTask;
             }
-            f1.t_2.g(composer, entry, (zd.e_2) exportEffect);
-            boolean suspendChanged = composer.j(entry) | composer.j(chooser);
-            Object suspendEffect = composer.T();
+            f1.t_2.g(composer, entry, (kotlin.jvm.functions.Function2) exportEffect);
+            boolean suspendChanged = composer.changedInstance(entry) | composer.changedInstance(chooser);
+            Object suspendEffect = composer.rememberedValue();
             if (suspendChanged || suspendEffect == empty) {
                 suspendEffect = new SuspendBlock(entry, chooser, null, 14);
-                composer.q0(suspendEffect);
+                composer.updateRememberedValue(suspendEffect);
             }
-            f1.t_2.g(composer, entry, (zd.e_2) suspendEffect);
-            composer.r(false);
+            f1.t_2.g(composer, entry, (kotlin.jvm.functions.Function2) suspendEffect);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(1970444358);
-            composer.r(false);
+            composer.startReplaceGroup(1970444358);
+            composer.endReplaceGroup();
         }
 
         // task stays null when there is no bundle or no "task" key, and SaveFlow.show then
@@ -105,68 +105,68 @@ public final class ComposableEntryContent implements zd.g_2 {
         }
 
         // openAction also compares outside, so a change in that argument rebuilds it.
-        boolean openChanged = composer.j(entry) | composer.i(outside);
+        boolean openChanged = composer.changedInstance(entry) | composer.changed(outside);
         Activity activity = this.activity;
-        openChanged = openChanged | composer.j(activity);
+        openChanged = openChanged | composer.changedInstance(activity);
         n7.z_2 request = this.request;
-        openChanged = openChanged | composer.j(request) | composer.j(context) | composer.j(chooser);
-        Object openAction = composer.T();
+        openChanged = openChanged | composer.changedInstance(request) | composer.changedInstance(context) | composer.changedInstance(chooser);
+        Object openAction = composer.rememberedValue();
         if (openChanged || openAction == empty) {
             openAction = new ActionRunner(entry, outside, context, chooser, request, activity, this.pendingState);
-            composer.q0(openAction);
+            composer.updateRememberedValue(openAction);
         }
-        zd.a_2 onOpen = (zd.a_2) openAction;
+        kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
 
-        boolean resumeChanged = composer.j(entry) | composer.j(request) | composer.j(context);
-        Object resumeAction = composer.T();
+        boolean resumeChanged = composer.changedInstance(entry) | composer.changedInstance(request) | composer.changedInstance(context);
+        Object resumeAction = composer.rememberedValue();
         if (resumeChanged || resumeAction == empty) {
             resumeAction = new ResumableTask(entry, request, context, 9);
-            composer.q0(resumeAction);
+            composer.updateRememberedValue(resumeAction);
         }
-        zd.a_2 onResume = (zd.a_2) resumeAction;
+        kotlin.jvm.functions.Function0 onResume = (kotlin.jvm.functions.Function0) resumeAction;
 
-        boolean dispatchChanged = composer.j(entry) | composer.j(request);
-        Object dispatchAction = composer.T();
+        boolean dispatchChanged = composer.changedInstance(entry) | composer.changedInstance(request);
+        Object dispatchAction = composer.rememberedValue();
         if (dispatchChanged || dispatchAction == empty) {
             dispatchAction = new DispatchingFunction(14, entry, request);
-            composer.q0(dispatchAction);
+            composer.updateRememberedValue(dispatchAction);
         }
-        zd.c_2 onDispatch = (zd.c_2) dispatchAction;
+        kotlin.jvm.functions.Function1 onDispatch = (kotlin.jvm.functions.Function1) dispatchAction;
 
         OpenFileViewModel viewModel = this.viewModel;
-        boolean viewModelChanged = composer.j(viewModel);
-        Object toolAction = composer.T();
+        boolean viewModelChanged = composer.changedInstance(viewModel);
+        Object toolAction = composer.rememberedValue();
         if (viewModelChanged || toolAction == empty) {
             toolAction = new ToolCallback(viewModel, 1);
-            composer.q0(toolAction);
+            composer.updateRememberedValue(toolAction);
         }
-        zd.e_2 onTool = (zd.e_2) toolAction;
+        kotlin.jvm.functions.Function2 onTool = (kotlin.jvm.functions.Function2) toolAction;
 
         // These three capture only their own state holders. They are built once, when the slot is
         // empty, and never rebuilt for changed inputs.
-        Object progressAction = composer.T();
+        Object progressAction = composer.rememberedValue();
         if (progressAction == empty) {
             progressAction = new StateUpdateAction(14, this.progressState);
-            composer.q0(progressAction);
+            composer.updateRememberedValue(progressAction);
         }
-        zd.c_2 onProgress = (zd.c_2) progressAction;
+        kotlin.jvm.functions.Function1 onProgress = (kotlin.jvm.functions.Function1) progressAction;
 
-        Object errorAction = composer.T();
+        Object errorAction = composer.rememberedValue();
         if (errorAction == empty) {
             errorAction = new StateUpdateAction(15, this.errorState);
-            composer.q0(errorAction);
+            composer.updateRememberedValue(errorAction);
         }
-        zd.c_2 onError = (zd.c_2) errorAction;
+        kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) errorAction;
 
-        Object doneAction = composer.T();
+        Object doneAction = composer.rememberedValue();
         if (doneAction == empty) {
             doneAction = new StateUpdateAction(16, this.doneState);
-            composer.q0(doneAction);
+            composer.updateRememberedValue(doneAction);
         }
 
         // Callback order must match SaveFlow.show's parameters. The three zd.c_2 callbacks would
         // still compile if swapped, but they would be wired to the wrong states.
-        SaveFlow.show(14352384, composer, task, null, onOpen, onResume, onDispatch, onProgress, onError, (zd.c_2) doneAction, onTool);
+        SaveFlow.show(14352384, composer, task, null, onOpen, onResume, onDispatch, onProgress, onError, (kotlin.jvm.functions.Function1) doneAction, onTool);
         return kd.o_2.a;
     }
 }

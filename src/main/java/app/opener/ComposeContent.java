@@ -31,7 +31,7 @@ import java.util.List;
  * fields hold different types in each mode, and n casts them back in the same mapping. Changing a
  * constructor's assignments means changing the matching cast block too.
  */
-public final class ComposeContent implements zd.e_2 {
+public final class ComposeContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final f1.h1_2 visibleState;
     public final f1.h1_2 enabledState;
@@ -50,7 +50,7 @@ public final class ComposeContent implements zd.e_2 {
      * Mode 1: the fields hold the intent, scope, gate view model, session holder, items, launcher,
      * context and label.
      */
-    public ComposeContent(Context context, Intent intent, GateViewModel gateViewModel, f1.h1_2 contentState, f1.h1_2 visibleState, f1.h1_2 enabledState, SessionHolder sessionHolder, String label, List items, ActivityLauncher activityLauncher, ke.x_2 coroutineScope, zd.c_2 callback) {
+    public ComposeContent(Context context, Intent intent, GateViewModel gateViewModel, f1.h1_2 contentState, f1.h1_2 visibleState, f1.h1_2 enabledState, SessionHolder sessionHolder, String label, List items, ActivityLauncher activityLauncher, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 callback) {
         this.mode = 1;
         this.callback = callback;
         this.flagState = intent;
@@ -69,7 +69,7 @@ public final class ComposeContent implements zd.e_2 {
     /**
      * Mode 0: body for an open request, drawn only while contentState holds a function.
      */
-    public ComposeContent(f1.h1_2 contentState, OpenFileViewModel openFileViewModel, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, FileOpenRequest fileOpenRequest, zd.c_2 callback, Ready ready, f1.h1_2 actionState, f1.h1_2 controller, f1.h1_2 uiState, f1.h1_2 itemsState) {
+    public ComposeContent(f1.h1_2 contentState, OpenFileViewModel openFileViewModel, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, FileOpenRequest fileOpenRequest, kotlin.jvm.functions.Function1 callback, Ready ready, f1.h1_2 actionState, f1.h1_2 controller, f1.h1_2 uiState, f1.h1_2 itemsState) {
         this.mode = 0;
         this.contentState = contentState;
         this.pageState = openFileViewModel;
@@ -88,7 +88,7 @@ public final class ComposeContent implements zd.e_2 {
     /**
      * Mode 2: a row with back, contents and forward buttons for an EPUB book.
      */
-    public ComposeContent(f1.h1_2 contentState, EpubBookIndex epubBookIndex, f1.n1_2 uiState, f1.n1_2 itemsState, ke.x_2 coroutineScope, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, f1.h1_2 actionState, f1.o1_2 extra, ViewerIntent viewerIntent, String label) {
+    public ComposeContent(f1.h1_2 contentState, EpubBookIndex epubBookIndex, androidx.compose.runtime.MutableIntState uiState, androidx.compose.runtime.MutableIntState itemsState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, f1.h1_2 actionState, androidx.compose.runtime.MutableLongState extra, ViewerIntent viewerIntent, String label) {
         this.mode = 2;
         this.contentState = contentState;
         this.controller = epubBookIndex;
@@ -125,105 +125,105 @@ public final class ComposeContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         if (this.mode == 0) {
             OpenFileViewModel openFileViewModel = (OpenFileViewModel) this.pageState;
             f1.h1_2 flagState = (f1.h1_2) this.flagState;
             FileOpenRequest fileOpenRequest = (FileOpenRequest) this.extra;
-            zd.c_2 callback = (zd.c_2) this.callback;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
             Ready ready = (Ready) this.label;
             f1.h1_2 actionState = (f1.h1_2) this.actionState;
             f1.h1_2 controller = (f1.h1_2) this.controller;
             f1.h1_2 uiState = (f1.h1_2) this.uiState;
             f1.h1_2 itemsState = (f1.h1_2) this.itemsState;
-            f1.l0_2 composer = (f1.l0_2) first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
             int changedFlags = (Integer) second;
-            // When this check fails, the whole body is skipped through composer.Z() and nothing is
+            // When this check fails, the whole body is skipped through composer.skipToGroupEnd() and nothing is
             // rebuilt.
-            if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                zd.c_2 value = (zd.c_2) this.contentState.getValue();
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) this.contentState.getValue();
                 // The null and non-null branches open groups under different keys, and each closes
                 // its own. Switching between them is therefore seen as a change of structure.
                 if (value == null) {
-                    composer.f0(-1387853677);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1387853677);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1387853676);
-                    boolean changed = composer.h(value) | composer.j(openFileViewModel);
+                    composer.startReplaceGroup(-1387853676);
+                    boolean changed = composer.changed(value) | composer.changedInstance(openFileViewModel);
                     f1.h1_2 visibleState = this.visibleState;
-                    boolean changedVisible = changed | composer.h(visibleState);
+                    boolean changedVisible = changed | composer.changed(visibleState);
                     f1.h1_2 enabledState = this.enabledState;
-                    boolean changedAll = changedVisible | composer.h(enabledState) | composer.h(flagState) | composer.j(fileOpenRequest) | composer.h(callback) | composer.j(ready);
-                    Object rememberedValue = composer.T();
+                    boolean changedAll = changedVisible | composer.changed(enabledState) | composer.changed(flagState) | composer.changedInstance(fileOpenRequest) | composer.changed(callback) | composer.changedInstance(ready);
+                    Object rememberedValue = composer.rememberedValue();
                     // A PipelineStep is rebuilt only when an input reports a change or the slot
                     // still holds f1.m_2.a. Otherwise the stored one is reused, so the click
                     // handler stays the same object across recompositions.
                     if (changedAll || rememberedValue == f1.m_2.a) {
                         PipelineStep pipelineStep = new PipelineStep(value, actionState, ready, controller, openFileViewModel, uiState, itemsState, visibleState, fileOpenRequest, callback, enabledState, flagState);
-                        composer.q0(pipelineStep);
+                        composer.updateRememberedValue(pipelineStep);
                         rememberedValue = pipelineStep;
                     }
-                    ce.b_2.j((zd.a_2) rememberedValue, null, false, null, null, null, ItemFilters.bounceSpec, composer, 805306368, 510);
-                    composer.r(false);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, ItemFilters.bounceSpec, composer, 805306368, 510);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return kd.o_2.a;
         } else if (this.mode == 1) {
-            zd.c_2 callback = (zd.c_2) this.callback;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
             Intent intent = (Intent) this.flagState;
-            ke.x_2 coroutineScope = (ke.x_2) this.actionState;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.actionState;
             GateViewModel gateViewModel = (GateViewModel) this.controller;
             SessionHolder sessionHolder = (SessionHolder) this.uiState;
             List items = (List) this.itemsState;
             ActivityLauncher activityLauncher = (ActivityLauncher) this.pageState;
             Context context = (Context) this.extra;
             String label = (String) this.label;
-            f1.l0_2 composer = (f1.l0_2) first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
             int changedFlags = (Integer) second;
-            if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                 // Every captured value takes part in this check. Leaving one out would let the
                 // stored PipelineStep keep an old value.
-                boolean changed = composer.h(callback) | composer.j(intent) | composer.j(coroutineScope) | composer.j(gateViewModel) | composer.j(sessionHolder) | composer.j(items) | composer.h(activityLauncher) | composer.j(context) | composer.h(label);
-                Object rememberedValue = composer.T();
+                boolean changed = composer.changed(callback) | composer.changedInstance(intent) | composer.changedInstance(coroutineScope) | composer.changedInstance(gateViewModel) | composer.changedInstance(sessionHolder) | composer.changedInstance(items) | composer.changed(activityLauncher) | composer.changedInstance(context) | composer.changed(label);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == f1.m_2.a) {
                     PipelineStep pipelineStep = new PipelineStep(context, intent, gateViewModel, this.contentState, this.visibleState, this.enabledState, sessionHolder, label, items, activityLauncher, coroutineScope, callback);
-                    composer.q0(pipelineStep);
+                    composer.updateRememberedValue(pipelineStep);
                     rememberedValue = pipelineStep;
                 }
-                ce.b_2.j((zd.a_2) rememberedValue, null, false, null, null, null, ItemFilters.pulseSpec, composer, 805306368, 510);
+                ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, ItemFilters.pulseSpec, composer, 805306368, 510);
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return kd.o_2.a;
         } else if (this.mode == 2) {
             EpubBookIndex epubBookIndex = (EpubBookIndex) this.controller;
-            f1.n1_2 uiState = (f1.n1_2) this.uiState;
-            f1.n1_2 itemsState = (f1.n1_2) this.itemsState;
-            ke.x_2 coroutineScope = (ke.x_2) this.pageState;
+            androidx.compose.runtime.MutableIntState uiState = (androidx.compose.runtime.MutableIntState) this.uiState;
+            androidx.compose.runtime.MutableIntState itemsState = (androidx.compose.runtime.MutableIntState) this.itemsState;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.pageState;
             f1.h1_2 flagState = (f1.h1_2) this.flagState;
             f1.h1_2 actionState = (f1.h1_2) this.actionState;
-            f1.o1_2 extra = (f1.o1_2) this.extra;
+            androidx.compose.runtime.MutableLongState extra = (androidx.compose.runtime.MutableLongState) this.extra;
             ViewerIntent viewerIntent = (ViewerIntent) this.callback;
             String label = (String) this.label;
-            f1.l0_2 composer = (f1.l0_2) first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
             int changedFlags = (Integer) second;
-            if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                 // Start the layout node that holds the three buttons
-                v1.r_2 modifier = y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0F), 8, 0.0F, 2);
-                v1.h_2 alignment = v1.b_2.r;
-                y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
-                int keyHash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = BatchActions.materialize(composer, modifier);
+                androidx.compose.ui.Modifier modifier = y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0F), 8, 0.0F, 2);
+                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, modifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -236,60 +236,60 @@ public final class ComposeContent implements zd.e_2 {
                 // The chapter comes from enabledState's jump first, then from flagState's, and
                 // from uiState only when both are null.
                 if (jump == null && (jump = (EpubChapterJump) flagState.getValue()) == null) {
-                    chapter = uiState.h();
+                    chapter = uiState.getIntValue();
                 } else {
                     chapter = jump.chapter;
                 }
                 f1.h1_2 contentState = this.contentState;
-                boolean changed = composer.h(contentState) | composer.j(epubBookIndex) | composer.h(uiState) | composer.h(itemsState) | composer.j(coroutineScope) | composer.f(chapter);
-                Object previousAction = composer.T();
-                f1.z0_2 empty = f1.m_2.a;
+                boolean changed = composer.changed(contentState) | composer.changedInstance(epubBookIndex) | composer.changed(uiState) | composer.changed(itemsState) | composer.changedInstance(coroutineScope) | composer.changed(chapter);
+                Object previousAction = composer.rememberedValue();
+                Object empty = f1.m_2.a;
                 if (changed || previousAction == empty) {
                     // RetryAction captures the chapter, so it is rebuilt whenever the chapter
                     // changes. The final argument 0 sets it apart from the forward action, which
                     // is built with 1.
                     previousAction = new RetryAction(chapter, epubBookIndex, contentState, flagState, uiState, itemsState, enabledState, actionState, coroutineScope, extra, 0);
-                    composer.q0(previousAction);
+                    composer.updateRememberedValue(previousAction);
                 }
                 // Back is enabled only above chapter 0.
-                ResultUtils.Button((zd.a_2) previousAction, null, chapter > 0, null, null, CertificateViewer.buttonColors, composer, 1572864, 58);
+                ResultUtils.Button((kotlin.jvm.functions.Function0) previousAction, null, chapter > 0, null, null, CertificateViewer.buttonColors, composer, 1572864, 58);
                 String title = ViewerUtils.getStringRes(R.string.web_contents, composer);
                 f1.h1_2 visibleState = this.visibleState;
-                boolean changedVisible = composer.h(visibleState);
-                Object toggleAction = composer.T();
+                boolean changedVisible = composer.changed(visibleState);
+                Object toggleAction = composer.rememberedValue();
                 // The toggle captures only visibleState, so only a change to that rebuilds it.
                 if (changedVisible || toggleAction == empty) {
                     toggleAction = new StateToggleAction(5, visibleState);
-                    composer.q0(toggleAction);
+                    composer.updateRememberedValue(toggleAction);
                 }
-                zd.a_2 onContentsClick = (zd.a_2) toggleAction;
+                kotlin.jvm.functions.Function0 onContentsClick = (kotlin.jvm.functions.Function0) toggleAction;
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 y.p1_2 weight = new y.p1_2(1.0F, true);
-                boolean changedTitle = composer.h(title);
-                Object semantics = composer.T();
+                boolean changedTitle = composer.changed(title);
+                Object semantics = composer.rememberedValue();
                 // The semantics lambda is keyed on the title string alone.
                 if (changedTitle || semantics == empty) {
                     semantics = new SemanticsLambda(title, 20);
-                    composer.q0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
-                ce.b_2.j(onContentsClick, d3.s_2.b(weight, false, (zd.c_2) semantics), false, null, null, null, p1.l_2.d(1271143756, new ComposeLambda(epubBookIndex, viewerIntent, label, 20), composer), composer, 805306368, 508);
-                boolean changedNext = composer.h(contentState) | composer.j(epubBookIndex) | composer.h(uiState) | composer.h(itemsState) | composer.j(coroutineScope) | composer.f(chapter);
-                Object nextAction = composer.T();
+                ce.b_2.j(onContentsClick, d3.s_2.b(weight, false, (kotlin.jvm.functions.Function1) semantics), false, null, null, null, p1.l_2.d(1271143756, new ComposeLambda(epubBookIndex, viewerIntent, label, 20), composer), composer, 805306368, 508);
+                boolean changedNext = composer.changed(contentState) | composer.changedInstance(epubBookIndex) | composer.changed(uiState) | composer.changed(itemsState) | composer.changedInstance(coroutineScope) | composer.changed(chapter);
+                Object nextAction = composer.rememberedValue();
                 if (changedNext || nextAction == empty) {
                     RetryAction retryAction = new RetryAction(chapter, epubBookIndex, contentState, flagState, uiState, itemsState, enabledState, actionState, coroutineScope, extra, 1);
-                    composer.q0(retryAction);
+                    composer.updateRememberedValue(retryAction);
                     nextAction = retryAction;
                 }
                 // Forward is enabled while the chapter is below the number of paths. With 5 paths
                 // it is enabled for chapters 0 to 4 and disabled at 5.
-                ResultUtils.Button((zd.a_2) nextAction, null, chapter < ResultUtils.countItems(epubBookIndex.paths), null, null, CertificateViewer.cardColors, composer, 1572864, 58);
+                ResultUtils.Button((kotlin.jvm.functions.Function0) nextAction, null, chapter < ResultUtils.countItems(epubBookIndex.paths), null, null, CertificateViewer.cardColors, composer, 1572864, 58);
                 // Closes the row opened above, so the three buttons emitted in between are its
                 // children.
-                composer.r(true);
+                composer.endNode();
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return kd.o_2.a;
         } else {
@@ -301,7 +301,7 @@ public final class ComposeContent implements zd.e_2 {
             p2.z_2 coordinates = (p2.z_2) this.extra;
             ae.u_2 scaleRef = (ae.u_2) this.callback;
             ae.u_2 referenceRef = (ae.u_2) this.label;
-            f1.a3_2 onDrag = (f1.h1_2) this.flagState;
+            androidx.compose.runtime.State onDrag = (f1.h1_2) this.flagState;
             p2.u_2 change = (p2.u_2) first;
             b2.b_2 dragAmount = (b2.b_2) second;
             ae.l_2.g(change, "change");
@@ -347,7 +347,7 @@ public final class ComposeContent implements zd.e_2 {
                 }
             } else if (!(Boolean) this.enabledState.getValue()) {
                 change.a();
-                ((zd.c_2) onDrag.getValue()).invoke(dragAmount);
+                ((kotlin.jvm.functions.Function1) onDrag.getValue()).invoke(dragAmount);
             }
             return kd.o_2.a;
         }

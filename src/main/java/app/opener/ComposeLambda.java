@@ -8,15 +8,15 @@ import actions.EntryAction;
 import buttons.ButtonKt;
 import callbacks.NavCallback;
 import checks.ParamChecks;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
-import core.Failure;
-import core.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import core.Result;
 import core.Unit;
 import app.documents.LibraryContent;
 import foundation.CanvasKt;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -33,17 +33,17 @@ import model.MenuTarget;
 import navigation.FileOpenRequest;
 import navigation.NavEntry;
 import painter.BitmapPainter;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotStateKt;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import scope.ComposableScope;
 import app.ui5.ActionPair;
 import app.billing2.SuspendTask3;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util.Intrinsics;
 import viewer.DismissAction;
 import app.viewer4.HexCallbackAdapter;
@@ -61,7 +61,7 @@ import java.io.File;
 import java.util.List;
 
 // Composable content lambdas; the captured values and the content drawn depend on kind.
-public final class ComposeLambda implements FourArgFunction {
+public final class ComposeLambda implements Function4 {
     /**
      * Selects the branch of apply. Only kinds 1 and 6 have their own constructors. Any other kind
      * must come from the general constructor, and its four values must match the casts made in
@@ -106,7 +106,7 @@ public final class ComposeLambda implements FourArgFunction {
     }
 
     @Override
-    public Object apply(Object p0, Object p1, Object p2, Object p3) {
+    public Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // Any kind other than 0 to 5 reaches the default branch, not only 6.
         switch (kind) {
             case 0: {
@@ -123,12 +123,12 @@ public final class ComposeLambda implements FourArgFunction {
                 // are filled in here. The bit is 32 if the index differs from the last composition
                 // and 16 if it does not.
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // The second argument is false only when bit 0 is clear and bits 16 and 128 are
                 // both set. Only then may the body be skipped. For example, 144 & 145 is 144 and
                 // can skip, while 160 (32 | 128) gives 128 and runs.
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // index must lie within the range of uris.
                     Uri uri = (Uri) uris.get(index);
                     boolean invalid = composer.changed(onSelect) | composer.changedInstance(uri) | composer.changedInstance(intent);
@@ -164,7 +164,7 @@ public final class ComposeLambda implements FourArgFunction {
                 // one is rebuilt when the entry or any other value it captures changes.
                 boolean invalid = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposerKt.EMPTY;
+                Object empty = ComposerKt.EMPTY;
                 if (invalid || remembered == empty) {
                     remembered = new ResumeEffect(entry, request, 20);
                     composer.updateRememberedValue(remembered);
@@ -201,10 +201,10 @@ public final class ComposeLambda implements FourArgFunction {
                 if ((flags & 48) == 0) {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     boolean invalid = composer.changed(onAction) | composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     if (invalid || remembered == empty) {
                         // Both items capture the same onAction and target. Only the variant
                         // number, 22 or 23, tells their actions apart.
@@ -240,9 +240,9 @@ public final class ComposeLambda implements FourArgFunction {
                 int flags = (Integer) p3;
                 Intrinsics.checkNotNullParameter(items, "$this$items");
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     boolean changed = composer.changedInstance(tempFontFile) | composer.changedInstance(fontBytes);
                     int indexFlags = flags & 112;
                     // indexFlags is 32 only when the index changed. A new index, file or byte
@@ -250,7 +250,7 @@ public final class ComposeLambda implements FourArgFunction {
                     // bytes and the boxed index, so it restarts along with the task.
                     boolean invalid = changed | indexFlags == 32;
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     Bitmap bitmap = null;
                     Object loaded = null;
                     if (invalid || remembered == empty) {
@@ -299,7 +299,7 @@ public final class ComposeLambda implements FourArgFunction {
                     // is shown.
                     if (loaded == null) {
                         composer.startReplaceGroup(433711078);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(433711079);
                         BitmapPainter painter = new BitmapPainter(bitmap);
@@ -311,7 +311,7 @@ public final class ComposeLambda implements FourArgFunction {
                             composer.updateRememberedValue(remembered4);
                         }
                         CanvasKt.Image(painter, null, ClickModifiers.withCallback(modifier, (OneArgFunction) remembered4), null, null, composer, 48, 248);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -332,13 +332,13 @@ public final class ComposeLambda implements FourArgFunction {
                 if ((flags & 48) == 0) {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     int dismissFlags = flags & 112;
                     // The adapter captures dismiss, so it is rebuilt when dismiss changed (bits
                     // equal to 32) or when onSelect changed.
                     boolean invalid = dismissFlags == 32 | composer.changed(onSelect);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     if (invalid || remembered == empty) {
                         remembered = new HexCallbackAdapter(dismiss, onSelect);
                         composer.updateRememberedValue(remembered);
@@ -355,12 +355,12 @@ public final class ComposeLambda implements FourArgFunction {
                             composer.updateRememberedValue(remembered2);
                         }
                         RibbonDropdownKt.RibbonDropdownItem(label, (NoArgFunction) remembered2, null, null, null, false, null, null, composer, 6, 508);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group under its own key keeps the slot layout shaped the same
                         // way as when the extra item is present.
                         composer.startReplaceGroup(-1350783497);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class ComposeLambda implements FourArgFunction {
                 if ((flags & 48) == 0) {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     int dismissFlags = flags & 112;
                     // Each item is enabled only when the ribbon state allows that operation. The
                     // actions are taken straight from SheetActions without remembering.
@@ -404,9 +404,9 @@ public final class ComposeLambda implements FourArgFunction {
                 Intrinsics.checkNotNullParameter(menuScope, "$this$RibbonActionMenu");
                 Intrinsics.checkNotNullParameter(dismiss, "dismiss");
                 int resolvedFlags = (flags & 48) == 0 ? flags | (composer.changedInstance(dismiss) ? 32 : 16) : flags;
-                if (composer.shouldExecute(resolvedFlags & 1, (resolvedFlags & 145) != 144)) {
+                if (composer.shouldExecute((resolvedFlags & 145) != 144, resolvedFlags & 1)) {
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     // These dismiss actions are remembered with no keys, so each is created once
                     // and then reused. The first two items close through them rather than through
                     // the caller's dismiss, and they pass a fixed 48 instead of dismiss's change

@@ -26,7 +26,7 @@ public final class ContinuationStore {
      */
     public static final Object LOCK = new Object();
     public final File directory;
-    public final zd.c_2 syncListener;
+    public final kotlin.jvm.functions.Function1 syncListener;
 
     public ContinuationStore(File directory) {
         CallbackProvider directorySync = new CallbackProvider(11);
@@ -418,7 +418,7 @@ public final class ContinuationStore {
      * output is moved into place, and then the record is saved. With an equal record, the new
      * bytes must hash identically and the existing file is kept. A different record throws.
      */
-    public final PendingCreateOutput writeOutput(ChipState record, zd.c_2 writer) throws java.io.IOException {
+    public final PendingCreateOutput writeOutput(ChipState record, kotlin.jvm.functions.Function1 writer) throws java.io.IOException {
         ae.l_2.g(record, "record");
         synchronized (LOCK) {
             cleanScratchFiles();

@@ -17,9 +17,9 @@ import kotlin.Unit;
 
 /**
  * Returns the initial value chosen by under. Case 28 and every unlisted value, negatives included,
- * return new f1.n1_2(0).
+ * return new androidx.compose.runtime.MutableIntState(0).
  */
-public final class DefaultValueProvider implements zd.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int under;
 
     public DefaultValueProvider(int under) {
@@ -27,7 +27,7 @@ public final class DefaultValueProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int under = this.under;
         Unit unit = Unit.INSTANCE;
         switch (under) {
@@ -114,9 +114,9 @@ public final class DefaultValueProvider implements zd.a_2 {
             case 27:
                 return f1.t_2.F(null);
             case 28:
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             default:
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
         }
     }
 }

@@ -7,14 +7,14 @@ import app.ui.LambdaTask;
 /**
  * The constructors differ only in parameter order, which selects the kind.
  */
-public final class DeferredOutputAction implements zd.a_2 {
+public final class DeferredOutputAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final f1.h1_2 state;
     public final Long sizeHint;
     public final f1.h1_2 result;
 
-    public DeferredOutputAction(zd.c_2 callback, f1.h1_2 running, Long sizeHint, f1.h1_2 output) {
+    public DeferredOutputAction(kotlin.jvm.functions.Function1 callback, f1.h1_2 running, Long sizeHint, f1.h1_2 output) {
         this.kind = 0;
         this.callback = callback;
         this.state = running;
@@ -22,7 +22,7 @@ public final class DeferredOutputAction implements zd.a_2 {
         this.result = output;
     }
 
-    public DeferredOutputAction(zd.c_2 callback, Long sizeHint, f1.h1_2 running, f1.h1_2 output) {
+    public DeferredOutputAction(kotlin.jvm.functions.Function1 callback, Long sizeHint, f1.h1_2 running, f1.h1_2 output) {
         this.kind = 1;
         this.callback = callback;
         this.sizeHint = sizeHint;
@@ -31,7 +31,7 @@ public final class DeferredOutputAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Running is set to true before the callback is invoked.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kind chooses the action. Kinds 0 and 1 clear stateHolder and continue editing; any other kind
  * cancels the automatic cutout.
  */
-public final class EditorActionRunner extends ae.j_2 implements zd.a_2 {
+public final class EditorActionRunner extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState stateHolder;
     public final Object sessionRef;
@@ -62,7 +62,7 @@ public final class EditorActionRunner extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

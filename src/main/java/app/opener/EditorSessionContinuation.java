@@ -13,7 +13,7 @@ public final class EditorSessionContinuation extends ContinuationImpl {
     public UploadDescriptor descriptor;
     public OpenCandidate candidate;
     public Function1 firstCallback;
-    public zd.e_2 handler;
+    public kotlin.jvm.functions.Function2 handler;
     public Function1 secondCallback;
     public Function1 thirdCallback;
     public Function1 fourthCallback;

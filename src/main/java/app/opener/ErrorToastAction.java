@@ -17,7 +17,7 @@ import n.m_2;
  * The constructor chooses the mode: the five-argument one gives mode 1, the six-argument one gives
  * mode 0. Both modes show the same message as a toast when opening the picker fails.
  */
-public final class ErrorToastAction implements zd.a_2 {
+public final class ErrorToastAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ActivityLauncher picker;
     public final Context context;
@@ -44,7 +44,7 @@ public final class ErrorToastAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 ActivityLauncher picker = this.picker;
@@ -86,7 +86,7 @@ public final class ErrorToastAction implements zd.a_2 {
             }
             default: {
                 ActivityLauncher picker = this.picker;
-                ld.v_2 empty = ld.v_2.h;
+                java.util.List empty = ld.v_2.h;
                 // Mode 1 sets the status to ld.v_2.h, not null, before launching.
                 statusState.setValue(empty);
                 busyState.setValue(null);

@@ -13,42 +13,42 @@ import app.document3.StagedFile;
  * archive type (0, 1, 2, 5), whether the file exists as a regular file (3, 4), or the detected
  * preview format (6).
  */
-public final class FileLoadCoroutine extends rd.i_2 implements zd.e_2 {
+public final class FileLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   // selects which body the coroutine runs
   public final int variant;
   public final StagedFile stagedFile;
 
-  public FileLoadCoroutine(StagedFile stagedFile, pd.c_2 continuation, int variant) {
+  public FileLoadCoroutine(StagedFile stagedFile, kotlin.coroutines.Continuation continuation, int variant) {
     super(2, continuation);
     this.variant = variant;
     this.stagedFile = stagedFile;
   }
 
   @Override
-  public final Object n(Object receiver, Object completion) {
+  public final Object invoke(Object receiver, Object completion) {
     int i = this.variant;
-    pd.c_2 continuation = (pd.c_2) completion;
-    ke.x_2 coroutineScope = (ke.x_2) receiver;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiver;
     switch (i) {
       case 0:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 1:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 2:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 3:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 4:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 5:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       default:
-        return ((FileLoadCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+        return ((FileLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
     }
   }
 
   @Override
-  public final pd.c_2 r(Object value, pd.c_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     // The copy keeps the staged file and the variant. Any value above 5 becomes 6, which still
     // selects the default body.
     switch (this.variant) {
@@ -70,7 +70,7 @@ public final class FileLoadCoroutine extends rd.i_2 implements zd.e_2 {
   }
 
   @Override
-  public final Object t(Object result) {
+  public final Object invokeSuspend(Object result) {
     DocumentFormatHolder format = null;
     int i = this.variant;
     StagedFile stagedFile = this.stagedFile;
@@ -96,7 +96,7 @@ public final class FileLoadCoroutine extends rd.i_2 implements zd.e_2 {
       default:
         w7.u_2.u0(result);
         // The coroutine context is passed into detection through SwitchedUnitAction.
-        pd.h_2 coroutineContext = this.i;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         ae.l_2.d(coroutineContext);
         try {
           format = DocumentPreview.detectFormat(stagedFile.file, stagedFile.displayName, new SwitchedUnitAction(19, coroutineContext));

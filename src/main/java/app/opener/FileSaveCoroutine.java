@@ -9,12 +9,12 @@ import app.document3.HeaderParser;
 /**
  * Modes 0 and 1 run identical bodies. The mode is still copied into each new instance made by r.
  */
-public final class FileSaveCoroutine extends rd.i_2 implements zd.e_2 {
+public final class FileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final File file;
     public final FileEntry exportInfo;
 
-    public FileSaveCoroutine(File file, FileEntry exportInfo, pd.c_2 completion, int mode) {
+    public FileSaveCoroutine(File file, FileEntry exportInfo, kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.file = file;
@@ -22,22 +22,22 @@ public final class FileSaveCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        ke.x_2 scope = (ke.x_2) first;
-        pd.c_2 completion = (pd.c_2) second;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) second;
         switch (mode) {
             case 0:
                 // Each call builds a fresh copy bound to the given completion and starts it with
                 // the unit value. This instance is never resumed directly.
-                return ((FileSaveCoroutine) r(scope, completion)).t(kd.o_2.a);
+                return ((FileSaveCoroutine) create(scope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((FileSaveCoroutine) r(scope, completion)).t(kd.o_2.a);
+                return ((FileSaveCoroutine) create(scope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object first, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object first, kotlin.coroutines.Continuation completion) {
         switch (mode) {
             case 0: {
                 FileEntry exportInfo = this.exportInfo;
@@ -51,7 +51,7 @@ public final class FileSaveCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
                 w7.u_2.u0(result);

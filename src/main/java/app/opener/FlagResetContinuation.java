@@ -6,12 +6,12 @@ import app.common.ResultUtils;
  * Coroutine body that hands Boolean.TRUE to the value pending in actionState, but only while the
  * flag is true. Modes 0 and 1 behave the same.
  */
-public final class FlagResetContinuation extends rd.i_2 implements zd.e_2 {
+public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f1.h1_2 flagState;
     public final f1.h1_2 actionState;
     public final int mode;
 
-    public FlagResetContinuation(f1.h1_2 flagState, f1.h1_2 actionState, pd.c_2 continuation, int mode) {
+    public FlagResetContinuation(f1.h1_2 flagState, f1.h1_2 actionState, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.flagState = flagState;
@@ -19,30 +19,30 @@ public final class FlagResetContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through r and runs it at once with Unit, so each invocation
         // starts from its own object.
         int mode = this.mode;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (mode) {
             case 0: {
-                FlagResetContinuation created = (FlagResetContinuation) r(coroutineScope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                created.t(unit);
+                FlagResetContinuation created = (FlagResetContinuation) create(coroutineScope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                created.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                FlagResetContinuation created = (FlagResetContinuation) r(coroutineScope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                created.t(unit);
+                FlagResetContinuation created = (FlagResetContinuation) create(coroutineScope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                created.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored. Mode 0 stays 0, and any other mode becomes 1.
         switch (this.mode) {
             case 0: {
@@ -57,7 +57,7 @@ public final class FlagResetContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
                 // A failed result is thrown here, before the flag is read.

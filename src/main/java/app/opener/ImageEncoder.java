@@ -41,7 +41,7 @@ import app.document3.XpmEncoder;
  * Bound function reference that dispatches by {@code kind} to an image encoder,
  * a text edit operation or a file open call.
  */
-public final class ImageEncoder extends ae.j_2 implements zd.f_2 {
+public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     /**
@@ -60,12 +60,12 @@ public final class ImageEncoder extends ae.j_2 implements zd.f_2 {
      * Every image branch except GIF rejects a zero or negative side.
      */
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         try {
             switch (kind) {
                 case 0: {
                     StagedFile p0v = (StagedFile) p0;
-                    pd.c_2 p2v = (pd.c_2) p2;
+                    kotlin.coroutines.Continuation p2v = (kotlin.coroutines.Continuation) p2;
                     return ((ExactOpenCoordinator) this.i).openVerifiedLocal(p0v, (FileKind2) p1, p2v);
                 }
                 case 1: {

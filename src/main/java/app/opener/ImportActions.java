@@ -58,7 +58,7 @@ import np.NPFog;
  * One callback class whose captured fields mean different things per variant; each constructor
  * fixes the variant and how its arguments map onto the shared fields.
  */
-public final class ImportActions implements zd.c_2 {
+public final class ImportActions implements kotlin.jvm.functions.Function1 {
   // selects which captured body invoke runs
   public final int variant;
   public final Object target;
@@ -75,7 +75,7 @@ public final class ImportActions implements zd.c_2 {
    * Used for variants 0 and 3. For variant 3 the Object fields hold the editor, the edit session,
    * the page api, the pending restore and the selected block index.
    */
-  public ImportActions(ke.x_2 scope, f1.h1_2 uriState, f1.h1_2 limitBannerState, Object context, Object gatedAction, Object prepareGate, f1.h1_2 busyState, Object onOpenPdfScan, Object onOpenImagesAsPdf, int variant) {
+  public ImportActions(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 uriState, f1.h1_2 limitBannerState, Object context, Object gatedAction, Object prepareGate, f1.h1_2 busyState, Object onOpenPdfScan, Object onOpenImagesAsPdf, int variant) {
     this.variant = variant;
     this.target = scope;
     this.firstState = uriState;
@@ -88,7 +88,7 @@ public final class ImportActions implements zd.c_2 {
     this.extra = onOpenImagesAsPdf;
   }
 
-  public ImportActions(HomeCreationRequest pendingImport, ke.x_2 scope, f1.h1_2 importJob, f1.h1_2 isResolvingImport, Context context, f1.h1_2 importedDocJob, f1.n1_2 activePageIndex, f1.n1_2 pageCount, f1.h1_2 importError) {
+  public ImportActions(HomeCreationRequest pendingImport, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 importJob, f1.h1_2 isResolvingImport, Context context, f1.h1_2 importedDocJob, androidx.compose.runtime.MutableIntState activePageIndex, androidx.compose.runtime.MutableIntState pageCount, f1.h1_2 importError) {
     this.variant = 1;
     this.subject = pendingImport;
     this.target = scope;
@@ -101,7 +101,7 @@ public final class ImportActions implements zd.c_2 {
     this.extra = importError;
   }
 
-  public ImportActions(DocumentSource document, f1.h1_2 exportSavedState, f1.h1_2 showCropDialog, f1.h1_2 showShareSourcePicker, Context context, PrepareGate prepareGate, f1.h1_2 pendingRequest, ke.x_2 scope, f1.h1_2 result) {
+  public ImportActions(DocumentSource document, f1.h1_2 exportSavedState, f1.h1_2 showCropDialog, f1.h1_2 showShareSourcePicker, Context context, PrepareGate prepareGate, f1.h1_2 pendingRequest, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 result) {
     this.variant = 2;
     this.subject = document;
     this.firstState = exportSavedState;
@@ -145,10 +145,10 @@ public final class ImportActions implements zd.c_2 {
     // Fields are read once into locals so that every branch can cast them to the types its
     // constructor stored.
     int i = this.variant;
-    f1.a3_2 result = this.thirdState;
+    androidx.compose.runtime.State result = this.thirdState;
     f1.h1_2 pendingRequest = this.secondState;
     f1.h1_2 showShareSourcePicker = this.firstState;
-    kd.o_2 unit = kd.o_2.a;
+    kotlin.Unit unit = kd.o_2.a;
     Object option = this.option;
     Object extra = this.extra;
     Object handler = this.handler;
@@ -157,7 +157,7 @@ public final class ImportActions implements zd.c_2 {
     Object target = this.target;
     switch (i) {
       case 0:
-        ke.x_2 scope = (ke.x_2) target;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) target;
         Context context = (Context) host;
         GateViewModel gateViewModel = (GateViewModel) subject;
         SessionHolder sessionHolder = (SessionHolder) option;
@@ -176,10 +176,10 @@ public final class ImportActions implements zd.c_2 {
         return unit;
       case 1:
         HomeCreationRequest request = (HomeCreationRequest) subject;
-        ke.x_2 scope2 = (ke.x_2) target;
+        kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) target;
         Context context2 = (Context) host;
-        f1.n1_2 activePageIndex = (f1.n1_2) option;
-        f1.n1_2 pageCount = (f1.n1_2) handler;
+        androidx.compose.runtime.MutableIntState activePageIndex = (androidx.compose.runtime.MutableIntState) option;
+        androidx.compose.runtime.MutableIntState pageCount = (androidx.compose.runtime.MutableIntState) handler;
         f1.h1_2 importError = (f1.h1_2) extra;
         Uri uri = (Uri) arg;
         String path = request.id;
@@ -209,7 +209,7 @@ public final class ImportActions implements zd.c_2 {
         Context context3 = (Context) host;
         PrepareGate prepareGate = (PrepareGate) option;
         f1.h1_2 exportSavedState = (f1.h1_2) handler;
-        ke.x_2 scope3 = (ke.x_2) target;
+        kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) target;
         f1.h1_2 onOpenInNewWindow = (f1.h1_2) extra;
         List uris2 = (List) arg;
         ae.l_2.g(uris2, "uris");
@@ -270,12 +270,12 @@ public final class ImportActions implements zd.c_2 {
         }
         return unit;
       case 3:
-        ke.x_2 scope4 = (ke.x_2) target;
+        kotlinx.coroutines.CoroutineScope scope4 = (kotlinx.coroutines.CoroutineScope) target;
         DocumentEditor rendered = (DocumentEditor) host;
         DocxEditSession session = (DocxEditSession) subject;
         PageApi api = (PageApi) option;
         f1.h1_2 pendingRestore = (f1.h1_2) handler;
-        f1.n1_2 selectedIsolatedBlockIndex = (f1.n1_2) extra;
+        androidx.compose.runtime.MutableIntState selectedIsolatedBlockIndex = (androidx.compose.runtime.MutableIntState) extra;
         byte[] bytes = (byte[]) arg;
         ae.l_2.g(bytes, "bytes");
         // Both states are cleared before the discard coroutine starts, so the UI stops showing
@@ -292,16 +292,16 @@ public final class ImportActions implements zd.c_2 {
         Context context4 = (Context) host;
         f1.h1_2 session2 = (f1.h1_2) extra;
         // The order of the item calls below is the order of rows in the list.
-        a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+        androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
         ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
         ComposeLambda composeLambda = new ComposeLambda(showShareSourcePicker, rendered2, context4, 18);
-        a0.l_2.q($this$LazyColumn, null, new p1.g_2(composeLambda, true, -1736520417), 3);
+        a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda, true, -1736520417), 3);
         ComposeLambda composeLambda2 = new ComposeLambda(changes, rendered2, pendingRequest, 19);
-        a0.l_2.q($this$LazyColumn, null, new p1.g_2(composeLambda2, true, 1534838486), 3);
+        a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda2, true, 1534838486), 3);
         // A failed revision load shows only its error item, and any loaded changes are skipped.
         if (snapshot.revisions instanceof FailedStatus) {
             PdfOfficeItemContent pdfOfficeItemContent = new PdfOfficeItemContent(snapshot, 0);
-            a0.l_2.q($this$LazyColumn, null, new p1.g_2(pdfOfficeItemContent, true, -2026045161), 3);
+            a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(pdfOfficeItemContent, true, -2026045161), 3);
         } else {
             RevisionSummary revisionSummary = changes;
             if (revisionSummary != null) {
@@ -315,7 +315,7 @@ public final class ImportActions implements zd.c_2 {
                     IndexedItemFunction indexedItemFunction = new IndexedItemFunction(9, list);
                     ReaderContentLambda readerContentLambda = new ReaderContentLambda(list, revisionSummary, rendered2, 6);
                     // One row is built per change, using the list size at this moment.
-                    $this$LazyColumn.r(size, null, indexedItemFunction, new p1.g_2(readerContentLambda, true, 802480018));
+                    $this$LazyColumn.r(size, null, indexedItemFunction, new androidx.compose.runtime.internal.ComposableLambda(readerContentLambda, true, 802480018));
                 } else {
                     // Empty changes and a missing summary both show the same empty placeholder.
                     a0.l_2.q($this$LazyColumn, null, FileNameUtils.emptyRevisions, 3);
@@ -327,12 +327,12 @@ public final class ImportActions implements zd.c_2 {
         // This title item always follows the revisions section, whichever branch ran.
         a0.l_2.q($this$LazyColumn, null, FileNameUtils.revisionsTitle, 3);
         EditorStateLambda composeLambda3 = new EditorStateLambda(20, rendered2, result);
-        a0.l_2.q($this$LazyColumn, null, new p1.g_2(composeLambda3, true, -1303809576), 3);
+        a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda3, true, -1303809576), 3);
         // The comments section follows the same rule: failure first, then the rows, then the
         // shared empty placeholder for null or empty.
         if (snapshot.comments instanceof FailedResult3) {
             PdfOfficeItemContent pdfOfficeItemContent2 = new PdfOfficeItemContent(snapshot, 1);
-            a0.l_2.q($this$LazyColumn, null, new p1.g_2(pdfOfficeItemContent2, true, -1820533554), 3);
+            a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(pdfOfficeItemContent2, true, -1820533554), 3);
         } else {
             LoadedComments loadedComments = cs;
             if (loadedComments != null) {
@@ -341,7 +341,7 @@ public final class ImportActions implements zd.c_2 {
                     int size2 = list2.size();
                     IndexedItemFunction indexedItemFunction2 = new IndexedItemFunction(10, list2);
                     HeaderFooterItem headerFooterItem = new HeaderFooterItem(list2, rendered2, session2, 1);
-                    $this$LazyColumn.r(size2, null, indexedItemFunction2, new p1.g_2(headerFooterItem, true, 802480018));
+                    $this$LazyColumn.r(size2, null, indexedItemFunction2, new androidx.compose.runtime.internal.ComposableLambda(headerFooterItem, true, 802480018));
                 } else {
                     a0.l_2.q($this$LazyColumn, null, FileNameUtils.emptyComments, 3);
                 }

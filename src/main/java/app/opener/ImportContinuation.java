@@ -9,7 +9,7 @@ import codec.StagingRequest;
 /**
  * Holds resolveEntry's locals between suspension points.
  */
-public final class ImportContinuation extends rd.c_2 {
+public final class ImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public Object value;
     public int state;
@@ -25,13 +25,13 @@ public final class ImportContinuation extends rd.c_2 {
     public int step;
     public final OpenFileViewModel owner2;
 
-    public ImportContinuation(OpenFileViewModel owner2, rd.c_2 completion) {
+    public ImportContinuation(OpenFileViewModel owner2, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner2 = owner2;
     }
 
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // The high bit of state marks a resume. resolveEntry is re-entered with null and false,
         // and the resumed value is read from value.

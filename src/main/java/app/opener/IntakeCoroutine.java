@@ -9,17 +9,17 @@ import app.batch.ToolKind;
 import app.billing.upsell.ActivityLauncher;
 import app.cache3.PendingEdits;
 import app.compose.runtime.FileState;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.encoding.ToastHelper;
 import app.kotlin.collections.ChangeStack;
 import app.util.Intrinsics;
 import app.viewer4.DocumentImportTask;
 import app.viewer4.EditSessionKt;
 import app.viewer4.PdfHandle;
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -27,7 +27,7 @@ import lang.Pair2;
 import lang.Result;
 import lang.Unit;
 import results.ResultUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.Lock;
 import text.StringUtils2;
 
@@ -115,17 +115,17 @@ public final class IntakeCoroutine extends SuspendLambda implements TwoArgFuncti
             case 0:
                 // invokeSuspend's return value is discarded; callers always get Unit.
                 continuation = create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 ((IntakeCoroutine) continuation).invokeSuspend(unit);
                 return unit;
             case 1:
                 continuation = create(coroutineScope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 ((IntakeCoroutine) continuation).invokeSuspend(unit2);
                 return unit2;
             default:
                 continuation = create(coroutineScope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 ((IntakeCoroutine) continuation).invokeSuspend(unit3);
                 return unit3;
         }
@@ -151,7 +151,7 @@ public final class IntakeCoroutine extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object context = this.context;
         Object factory = this.factory;
         Object callback = this.callback;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.encoding.DocumentUris;
 
 /** Tests bit 0 of the flags reported for a URI under the intent's flags. */
-public final class IntentUriFlagCheck implements zd.c_2 {
+public final class IntentUriFlagCheck implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Context context;
     public final Intent intent;

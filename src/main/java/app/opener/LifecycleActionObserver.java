@@ -27,12 +27,12 @@ public final class LifecycleActionObserver implements LifecycleEventObserver {
                 // Runs a pending action once, when the screen stops or resumes.
                 f1.h1_2 pendingAction = (f1.h1_2) target;
                 if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_RESUME) {
-                    zd.a_2 action = (zd.a_2) pendingAction.getValue();
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) pendingAction.getValue();
                     if (action != null) {
                         // Cleared before running, so a later stop or resume does not run it again,
                         // even if it throws.
                         pendingAction.setValue(null);
-                        action.a();
+                        action.invoke();
                     }
                 }
                 return;
@@ -42,8 +42,8 @@ public final class LifecycleActionObserver implements LifecycleEventObserver {
                 // Every resume launches new work in the view model's scope.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     g5.a_2 scope = androidx.lifecycle.v0_2.g(viewModel);
-                    re.e_2 dispatcher = ke.k0_2.a;
-                    ke.a0_2.w(scope, re.d_2.j, null, new androidx.lifecycle.t_2(viewModel, null, 2), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    ke.a0_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new androidx.lifecycle.t_2(viewModel, null, 2), 2);
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class LifecycleActionObserver implements LifecycleEventObserver {
                 ExoPlayer player = (ExoPlayer) target;
                 // Reacts only to stop; nothing restarts playback on resume.
                 if (event == Lifecycle.Event.ON_STOP) {
-                    ((o5.a0_2) (h5.g_2) player).T(false);
+                    ((androidx.media3.exoplayer.ExoPlayer) (androidx.media3.common.BasePlayer) player).T(false);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import com.cynevex.universalfileopener.R;
  * Two composable labels chosen by kind. Kind 0 (the Uri constructor) labels a file button, and
  * kind 1 (the String constructor) shows a search-match message.
  */
-public final class ListItemLabel implements zd.f_2 {
+public final class ListItemLabel implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final int count;
     public final Comparable value;
@@ -27,21 +27,21 @@ public final class ListItemLabel implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object p1, Object p2) {
+    public final Object invoke(Object obj, Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                return invoke((y.k2_2) obj, (f1.l0_2) p1, (Integer) p2);
+                return invoke((androidx.compose.foundation.layout.RowScope) obj, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             default:
-                return invoke((a0.c_2) obj, (f1.l0_2) p1, (Integer) p2);
+                return invoke((androidx.compose.foundation.lazy.LazyItemScope) obj, (androidx.compose.runtime.Composer) p1, (Integer) p2);
         }
     }
 
-    private Object invoke(y.k2_2 $this$TextButton, f1.l0_2 composer, int changed) {
+    private Object invoke(androidx.compose.foundation.layout.RowScope $this$TextButton, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g($this$TextButton, "$this$TextButton");
         if ((changed & 6) == 0) {
-            changed |= composer.h($this$TextButton) ? 4 : 2;
+            changed |= composer.changed($this$TextButton) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             Uri uri = (Uri) this.value;
             String name = uri.getLastPathSegment();
             String label = null;
@@ -54,40 +54,40 @@ public final class ListItemLabel implements zd.f_2 {
             // Falls back to a numbered label when the Uri has no last path segment or the
             // extracted name is rejected.
             if (label == null) {
-                composer.f0(314136317);
+                composer.startReplaceGroup(314136317);
                 // count is zero-based, so item 0 is labelled with 1.
                 label = b4.d_2.l0(R.string.viewer_numbered_file, new Object[]{this.count + 1}, composer);
             } else {
-                composer.f0(314132845);
+                composer.startReplaceGroup(314132845);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             b1.pb_2.b(label, $this$TextButton.b(v1.o_2.h, 1.0F), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
 
-    private Object invoke(a0.c_2 $this$item, f1.l0_2 composer, int changed) {
+    private Object invoke(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g($this$item, "$this$item");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String query = (String) this.value;
             int count = this.count;
             String label;
             // A zero count shows the no-matches string containing the query. Any other count uses
             // the plural resource, so 1 and 5 can read differently.
             if (count == 0) {
-                composer.f0(-1248766267);
+                composer.startReplaceGroup(-1248766267);
                 label = b4.d_2.l0(R.string.email_no_matches, new Object[]{ie.m_2.h2(80, ie.m_2.l2(query).toString())}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1248643166);
+                composer.startReplaceGroup(-1248643166);
                 label = b4.d_2.T(R.plurals.email_match_count, count, new Object[]{count}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             EditorDialogs.showInputField(label, null, null, composer, 0, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -1,8 +1,8 @@
 package app.opener;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer.ViewerUtils;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadCoroutine extends ContinuationImpl {
     public SessionHolder state;

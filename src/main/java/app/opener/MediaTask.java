@@ -52,8 +52,8 @@ import codec.SourceRef;
 import app.document3.TextValue;
 import codec.VersionEntry;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -99,7 +99,7 @@ import app.viewer3.ViewerPrintTargetReport;
 import viewer.ViewerSettings;
 
 /** Deferred action whose behaviour is chosen by {@code state}. */
-public final class MediaTask implements zd.a_2 {
+public final class MediaTask implements kotlin.jvm.functions.Function0 {
     public final int state;
     public final Object first;
     public final Object second;
@@ -109,8 +109,8 @@ public final class MediaTask implements zd.a_2 {
     public final Object seventh;
     public final Object fourth;
 
-    public MediaTask(Bitmap bitmap, ke.x_2 scope, h1_2 busy, ScanCorrection correction, h1_2 sixth, h1_2 seventh,
-            h1_2 fourth) {
+    public MediaTask(Bitmap bitmap, kotlinx.coroutines.CoroutineScope scope, MutableState busy, ScanCorrection correction, MutableState sixth, MutableState seventh,
+            MutableState fourth) {
         state = 4;
         this.first = bitmap;
         this.second = scope;
@@ -121,7 +121,7 @@ public final class MediaTask implements zd.a_2 {
         this.fourth = fourth;
     }
 
-    public MediaTask(Ledger ledger, h1_2 busy, h1_2 sixth, h1_2 seventh, h1_2 fourth, ke.x_2 scope,
+    public MediaTask(Ledger ledger, MutableState busy, MutableState sixth, MutableState seventh, MutableState fourth, kotlinx.coroutines.CoroutineScope scope,
             HomeViewModel viewModel) {
         state = 2;
         this.first = scope;
@@ -133,8 +133,8 @@ public final class MediaTask implements zd.a_2 {
         this.fourth = fourth;
     }
 
-    public MediaTask(Integer width, Integer height, zd.c_2 onRequest, h1_2 name, String defaultName, h1_2 format,
-            h1_2 background) {
+    public MediaTask(Integer width, Integer height, kotlin.jvm.functions.Function1 onRequest, MutableState name, String defaultName, MutableState format,
+            MutableState background) {
         state = 3;
         this.second = width;
         this.third = height;
@@ -145,7 +145,7 @@ public final class MediaTask implements zd.a_2 {
         this.seventh = background;
     }
 
-    public MediaTask(Object first, h1_2 fifth, h1_2 sixth, h1_2 seventh, h1_2 second, h1_2 third, h1_2 fourth,
+    public MediaTask(Object first, MutableState fifth, MutableState sixth, MutableState seventh, MutableState second, MutableState third, MutableState fourth,
             int state) {
         this.state = state;
         this.first = first;
@@ -157,7 +157,7 @@ public final class MediaTask implements zd.a_2 {
         this.fourth = fourth;
     }
 
-    public MediaTask(Object first, Object second, h1_2 fifth, h1_2 sixth, h1_2 seventh, h1_2 third, h1_2 fourth,
+    public MediaTask(Object first, Object second, MutableState fifth, MutableState sixth, MutableState seventh, MutableState third, MutableState fourth,
             int state) {
         this.state = state;
         this.first = first;
@@ -181,7 +181,7 @@ public final class MediaTask implements zd.a_2 {
         this.seventh = seventh;
     }
 
-    public MediaTask(String path, DocumentFile file, h1_2 label, h1_2 pendingPick, ActivityLauncher launcher,
+    public MediaTask(String path, DocumentFile file, MutableState label, MutableState pendingPick, ActivityLauncher launcher,
             Context context, String message) {
         state = 12;
         this.first = path;
@@ -193,8 +193,8 @@ public final class MediaTask implements zd.a_2 {
         this.seventh = message;
     }
 
-    public MediaTask(Locale locale, h1_2 menuOpen, h1_2 loadState, a3_2 sortOrder, h1_2 query, h1_2 filter,
-            h1_2 selection) {
+    public MediaTask(Locale locale, MutableState menuOpen, MutableState loadState, State sortOrder, MutableState query, MutableState filter,
+            MutableState selection) {
         state = 1;
         this.first = locale;
         this.fifth = menuOpen;
@@ -205,7 +205,7 @@ public final class MediaTask implements zd.a_2 {
         this.fourth = selection;
     }
 
-    public MediaTask(ke.x_2 scope, Context context, ReadyState2 document, h1_2 fifth, zd.c_2 callback, Object sixth,
+    public MediaTask(kotlinx.coroutines.CoroutineScope scope, Context context, ReadyState2 document, MutableState fifth, kotlin.jvm.functions.Function1 callback, Object sixth,
             ViewerSettings settings) {
         state = 6;
         this.second = scope;
@@ -217,8 +217,8 @@ public final class MediaTask implements zd.a_2 {
         this.seventh = settings;
     }
 
-    public MediaTask(ReadyState2 document, ke.x_2 scope, h1_2 menuVisible, DocumentSource source, Context context,
-            h1_2 sixth, h1_2 seventh) {
+    public MediaTask(ReadyState2 document, kotlinx.coroutines.CoroutineScope scope, MutableState menuVisible, DocumentSource source, Context context,
+            MutableState sixth, MutableState seventh) {
         state = 8;
         this.first = document;
         this.second = scope;
@@ -229,8 +229,8 @@ public final class MediaTask implements zd.a_2 {
         this.seventh = seventh;
     }
 
-    public MediaTask(zd.c_2 onFirstDone, zd.c_2 onSecondDone, String text, Context context, String chooserTitle,
-            h1_2 fifth, h1_2 sixth) {
+    public MediaTask(kotlin.jvm.functions.Function1 onFirstDone, kotlin.jvm.functions.Function1 onSecondDone, String text, Context context, String chooserTitle,
+            MutableState fifth, MutableState sixth) {
         state = 14;
         this.first = onFirstDone;
         this.second = onSecondDone;
@@ -241,8 +241,8 @@ public final class MediaTask implements zd.a_2 {
         this.sixth = sixth;
     }
 
-    public MediaTask(zd.e_2 onShare, ShareChoice choice, ArrayList items, zd.c_2 onFirstDone, zd.c_2 onSecondDone,
-            h1_2 fifth, h1_2 sixth) {
+    public MediaTask(kotlin.jvm.functions.Function2 onShare, ShareChoice choice, ArrayList items, kotlin.jvm.functions.Function1 onFirstDone, kotlin.jvm.functions.Function1 onSecondDone,
+            MutableState fifth, MutableState sixth) {
         state = 13;
         this.second = onShare;
         this.fourth = choice;
@@ -254,13 +254,13 @@ public final class MediaTask implements zd.a_2 {
     }
 
     private final Object sendShareIntent() {
-        zd.c_2 onFirstDone = (zd.c_2) first;
-        zd.c_2 onSecondDone = (zd.c_2) second;
+        kotlin.jvm.functions.Function1 onFirstDone = (kotlin.jvm.functions.Function1) first;
+        kotlin.jvm.functions.Function1 onSecondDone = (kotlin.jvm.functions.Function1) second;
         String text = (String) third;
         Context context = (Context) fourth;
         String chooserTitle = (String) seventh;
-        h1_2 firstState = (h1_2) fifth;
-        h1_2 secondState = (h1_2) sixth;
+        MutableState firstState = (MutableState) fifth;
+        MutableState secondState = (MutableState) sixth;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
@@ -279,11 +279,11 @@ public final class MediaTask implements zd.a_2 {
     private final Object resetIfChanged() {
         MenuItem2 item = (MenuItem2) first;
         MenuSource source = (MenuSource) second;
-        h1_2 open = (h1_2) fifth;
-        h1_2 applied = (h1_2) sixth;
-        h1_2 selected = (h1_2) seventh;
-        h1_2 position = (h1_2) third;
-        h1_2 results = (h1_2) fourth;
+        MutableState open = (MutableState) fifth;
+        MutableState applied = (MutableState) sixth;
+        MutableState selected = (MutableState) seventh;
+        MutableState position = (MutableState) third;
+        MutableState results = (MutableState) fourth;
         Boolean no = Boolean.FALSE;
         open.setValue(no);
         if (!item.value.equals(source.value)) {
@@ -297,12 +297,12 @@ public final class MediaTask implements zd.a_2 {
 
     private final Object reportForm() {
         zd.j_2 onSubmit = (zd.j_2) first;
-        a3_2 firstText = (h1_2) fifth;
-        a3_2 secondText = (h1_2) sixth;
-        a3_2 thirdText = (h1_2) seventh;
-        a3_2 firstFlag = (h1_2) second;
-        a3_2 secondFlag = (h1_2) third;
-        a3_2 extras = (h1_2) fourth;
+        State firstText = (MutableState) fifth;
+        State secondText = (MutableState) sixth;
+        State thirdText = (MutableState) seventh;
+        State firstFlag = (MutableState) second;
+        State secondFlag = (MutableState) third;
+        State extras = (MutableState) fourth;
         String value = (String) firstText.getValue();
         String value1 = (String) secondText.getValue();
         String value2 = (String) thirdText.getValue();
@@ -313,20 +313,20 @@ public final class MediaTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             List emptyList = ld.v_2.h;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             switch (state) {
                 case 0:
                     {
-                        zd.c_2 onIntent = (zd.c_2) first;
+                        kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) first;
                         Intent intent = (Intent) second;
                         List items = (List) third;
                         ToolKind tool = (ToolKind) fourth;
-                        h1_2 cleared = (h1_2) fifth;
-                        h1_2 pendingItems = (h1_2) sixth;
-                        h1_2 pendingTool = (h1_2) seventh;
+                        MutableState cleared = (MutableState) fifth;
+                        MutableState pendingItems = (MutableState) sixth;
+                        MutableState pendingTool = (MutableState) seventh;
                         cleared.setValue(emptyList);
                         onIntent.invoke(intent);
                         pendingItems.setValue(items);
@@ -336,12 +336,12 @@ public final class MediaTask implements zd.a_2 {
                 case 1:
                     {
                         Locale locale = (Locale) first;
-                        h1_2 menuOpen = (h1_2) fifth;
-                        a3_2 loadState = (h1_2) sixth;
-                        a3_2 sortOrder = (a3_2) second;
-                        a3_2 query = (h1_2) seventh;
-                        a3_2 filter = (h1_2) third;
-                        h1_2 selection = (h1_2) fourth;
+                        MutableState menuOpen = (MutableState) fifth;
+                        State loadState = (MutableState) sixth;
+                        State sortOrder = (State) second;
+                        State query = (MutableState) seventh;
+                        State filter = (MutableState) third;
+                        MutableState selection = (MutableState) fourth;
                         menuOpen.setValue(Boolean.FALSE);
                         BrowseState value = (BrowseState) loadState.getValue();
                         BrowseReady ready;
@@ -369,13 +369,13 @@ public final class MediaTask implements zd.a_2 {
                     }
                 case 2:
                     {
-                        ke.x_2 scope = (ke.x_2) first;
-                        h1_2 busy = (h1_2) fifth;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+                        MutableState busy = (MutableState) fifth;
                         HomeViewModel viewModel = (HomeViewModel) second;
                         Ledger ledger = (Ledger) third;
-                        h1_2 sixthState = (h1_2) sixth;
-                        h1_2 seventhState = (h1_2) seventh;
-                        h1_2 fourthState = (h1_2) fourth;
+                        MutableState sixthState = (MutableState) sixth;
+                        MutableState seventhState = (MutableState) seventh;
+                        MutableState fourthState = (MutableState) fourth;
                         busy.setValue(Boolean.TRUE);
                         ke.a0_2.w(scope, null, null,
                                 new ViewerJob(viewModel, ledger, sixthState, seventhState, fourthState, busy, null, 7),
@@ -386,11 +386,11 @@ public final class MediaTask implements zd.a_2 {
                     {
                         Integer width = (Integer) second;
                         Integer height = (Integer) third;
-                        zd.c_2 onRequest = (zd.c_2) first;
-                        a3_2 name = (h1_2) fifth;
+                        kotlin.jvm.functions.Function1 onRequest = (kotlin.jvm.functions.Function1) first;
+                        State name = (MutableState) fifth;
                         String defaultName = (String) fourth;
-                        a3_2 format = (h1_2) sixth;
-                        a3_2 background = (h1_2) seventh;
+                        State format = (MutableState) sixth;
+                        State background = (MutableState) seventh;
                         if (width != null && height != null) {
                             String cleaned = ImageNames.clean((String) name.getValue());
                             String fileName = cleaned.length() == 0 ? defaultName : cleaned;
@@ -402,12 +402,12 @@ public final class MediaTask implements zd.a_2 {
                 case 4:
                     {
                         Bitmap bitmap = (Bitmap) first;
-                        ke.x_2 scope = (ke.x_2) second;
-                        h1_2 busy = (h1_2) fifth;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
+                        MutableState busy = (MutableState) fifth;
                         ScanCorrection correction = (ScanCorrection) third;
-                        h1_2 sixthState = (h1_2) sixth;
-                        h1_2 seventhState = (h1_2) seventh;
-                        h1_2 fourthState = (h1_2) fourth;
+                        MutableState sixthState = (MutableState) sixth;
+                        MutableState seventhState = (MutableState) seventh;
+                        MutableState fourthState = (MutableState) fourth;
                         if (bitmap != null) {
                             busy.setValue(Boolean.TRUE);
                             ScanCallback callback =
@@ -420,11 +420,11 @@ public final class MediaTask implements zd.a_2 {
                     {
                         DocumentSource source = (DocumentSource) first;
                         ReadyState2 expected = (ReadyState2) second;
-                        h1_2 pending = (h1_2) fifth;
-                        h1_2 name = (h1_2) sixth;
-                        h1_2 title = (h1_2) seventh;
-                        h1_2 key = (h1_2) third;
-                        h1_2 documentKey = (h1_2) fourth;
+                        MutableState pending = (MutableState) fifth;
+                        MutableState name = (MutableState) sixth;
+                        MutableState title = (MutableState) seventh;
+                        MutableState key = (MutableState) third;
+                        MutableState documentKey = (MutableState) fourth;
                         Object value = source.session.current.getValue();
                         ReadyState2 ready;
                         if (value instanceof ReadyState2) {
@@ -447,11 +447,11 @@ public final class MediaTask implements zd.a_2 {
                     }
                 case 6:
                     {
-                        ke.x_2 scope = (ke.x_2) second;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
                         Context context = (Context) third;
                         ReadyState2 document = (ReadyState2) fourth;
-                        h1_2 fifthState = (h1_2) fifth;
-                        zd.c_2 callback = (zd.c_2) first;
+                        MutableState fifthState = (MutableState) fifth;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) first;
                         ViewerSettings settings = (ViewerSettings) seventh;
                         ke.a0_2.w(scope, null, null,
                                 new ViewerJob(context, document, fifthState, callback, this.sixth, settings, null), 3);
@@ -459,14 +459,14 @@ public final class MediaTask implements zd.a_2 {
                     }
                 case 7:
                     {
-                        zd.a_2 onDismiss = (zd.a_2) first;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) first;
                         ReadyState2 document = (ReadyState2) second;
                         DocumentSource source = (DocumentSource) third;
                         VersionEntry version = (VersionEntry) fourth;
                         Context context = (Context) fifth;
                         String title = (String) sixth;
                         String message = (String) seventh;
-                        onDismiss.a();
+                        onDismiss.invoke();
                         if (document != null) {
                             SourceInfo info = document.source;
                             String sourceUri = info.uri;
@@ -481,12 +481,12 @@ public final class MediaTask implements zd.a_2 {
                 case 8:
                     {
                         ReadyState2 document = (ReadyState2) first;
-                        ke.x_2 scope = (ke.x_2) second;
-                        h1_2 menuVisible = (h1_2) fifth;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
+                        MutableState menuVisible = (MutableState) fifth;
                         DocumentSource source = (DocumentSource) third;
                         Context context = (Context) fourth;
-                        h1_2 sixthState = (h1_2) sixth;
-                        h1_2 seventhState = (h1_2) seventh;
+                        MutableState sixthState = (MutableState) sixth;
+                        MutableState seventhState = (MutableState) seventh;
                         SaveFlow.setSaveMenuVisible(menuVisible, false);
                         ExtensionResolution extension = DocumentActions.resolveExtension(document);
                         ke.a0_2.w(scope, null, null,
@@ -497,11 +497,11 @@ public final class MediaTask implements zd.a_2 {
                     {
                         ReadyState2 document = (ReadyState2) first;
                         FolderChoice choice = (FolderChoice) second;
-                        h1_2 detailsVisible = (h1_2) fifth;
-                        h1_2 name = (h1_2) sixth;
-                        h1_2 folder = (h1_2) seventh;
-                        h1_2 extension = (h1_2) third;
-                        h1_2 key = (h1_2) fourth;
+                        MutableState detailsVisible = (MutableState) fifth;
+                        MutableState name = (MutableState) sixth;
+                        MutableState folder = (MutableState) seventh;
+                        MutableState extension = (MutableState) third;
+                        MutableState key = (MutableState) fourth;
                         SaveFlow.setDetailsVisible(detailsVisible, false);
                         name.setValue(document.source.name);
                         folder.setValue(choice.folder);
@@ -512,12 +512,12 @@ public final class MediaTask implements zd.a_2 {
                 case 10:
                     {
                         ExtensionResolution extension = (ExtensionResolution) first;
-                        h1_2 running = (h1_2) fifth;
-                        h1_2 sixthState = (h1_2) sixth;
-                        h1_2 seventhState = (h1_2) seventh;
-                        h1_2 secondState = (h1_2) second;
-                        h1_2 thirdState = (h1_2) third;
-                        h1_2 fourthState = (h1_2) fourth;
+                        MutableState running = (MutableState) fifth;
+                        MutableState sixthState = (MutableState) sixth;
+                        MutableState seventhState = (MutableState) seventh;
+                        MutableState secondState = (MutableState) second;
+                        MutableState thirdState = (MutableState) third;
+                        MutableState fourthState = (MutableState) fourth;
                         if (!(Boolean) running.getValue()) {
                             SaveFlow.startConversion(sixthState, seventhState, secondState, thirdState, fourthState,
                                     running, extension);
@@ -528,15 +528,15 @@ public final class MediaTask implements zd.a_2 {
                     {
                         Context context = (Context) first;
                         return SaveFlow.isPrintReady((PrintActionOwner) second, (String) third,
-                                (ViewerPrintTargetReport) fourth, (DocumentSource) fifth, (a3_2) sixth, (a3_2) seventh)
+                                (ViewerPrintTargetReport) fourth, (DocumentSource) fifth, (State) sixth, (State) seventh)
                                 && DocumentHelpersKt.getPrintBlockReason(context) == null;
                     }
                 case 12:
                     {
                         String path = (String) first;
                         DocumentFile file = (DocumentFile) second;
-                        a3_2 label = (h1_2) fifth;
-                        h1_2 pendingPick = (h1_2) sixth;
+                        State label = (MutableState) fifth;
+                        MutableState pendingPick = (MutableState) sixth;
                         ActivityLauncher launcher = (ActivityLauncher) third;
                         Context context = (Context) fourth;
                         String message = (String) seventh;
@@ -565,14 +565,14 @@ public final class MediaTask implements zd.a_2 {
                     }
                 case 13:
                     {
-                        zd.e_2 onShare = (zd.e_2) second;
+                        kotlin.jvm.functions.Function2 onShare = (kotlin.jvm.functions.Function2) second;
                         ShareChoice choice = (ShareChoice) fourth;
                         List items = (List) third;
-                        zd.c_2 onFirstDone = (zd.c_2) first;
-                        zd.c_2 onSecondDone = (zd.c_2) seventh;
-                        h1_2 firstState = (h1_2) fifth;
-                        h1_2 secondState = (h1_2) sixth;
-                        onShare.n(choice.target, items);
+                        kotlin.jvm.functions.Function1 onFirstDone = (kotlin.jvm.functions.Function1) first;
+                        kotlin.jvm.functions.Function1 onSecondDone = (kotlin.jvm.functions.Function1) seventh;
+                        MutableState firstState = (MutableState) fifth;
+                        MutableState secondState = (MutableState) sixth;
+                        onShare.invoke(choice.target, items);
                         firstState.setValue(null);
                         secondState.setValue(null);
                         onFirstDone.invoke(null);
@@ -593,7 +593,7 @@ public final class MediaTask implements zd.a_2 {
                         MetadataDocument target = (MetadataDocument) third;
                         File file = (File) fourth;
                         ParseOptions options = (ParseOptions) fifth;
-                        zd.a_2 cancelCheck = (zd.a_2) sixth;
+                        kotlin.jvm.functions.Function0 cancelCheck = (kotlin.jvm.functions.Function0) sixth;
                         ae.x_2 chaptersRef = (ae.x_2) seventh;
                         Object parsers = MetadataParsersKt.INSTANCE;
                         long size = reader.size;

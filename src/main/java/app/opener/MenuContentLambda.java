@@ -32,7 +32,7 @@ import pptx.EnumOptionType;
  * arg1 and arg2 are cast to different types in each body, so they must match the selector or j
  * throws ClassCastException.
  */
-public final class MenuContentLambda implements zd.g_2 {
+public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
     public final int selector;
     public final Object arg1;
     public final Object arg2;
@@ -45,87 +45,87 @@ public final class MenuContentLambda implements zd.g_2 {
 
     // Each selector value is a separate composable body sharing this class.
     @Override
-    public final Object j(Object first, Object second, Object third, Object fourth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (selector) {
             case 0: {
                 n7.z_2 request = (n7.z_2) arg1;
                 OpenFileViewModel viewModel = (OpenFileViewModel) arg2;
                 m_2 scope = (m_2) first;
                 j_2 entry = (j_2) second;
-                f1.l0_2 composer = (f1.l0_2) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) third;
                 ((Integer) fourth).getClass();
                 ae.l_2.g(scope, "$this$composable");
                 ae.l_2.g(entry, "entry");
                 // The `|` operator is not short-circuit, so composer.j runs for both entry and
                 // request on every pass. The cached value is rebuilt when either one changed or
                 // when the slot still holds the marker.
-                boolean changed = composer.j(entry) | composer.j(request);
-                Object value1 = composer.T();
-                f1.z0_2 marker = f1.m_2.a;
+                boolean changed = composer.changedInstance(entry) | composer.changedInstance(request);
+                Object value1 = composer.rememberedValue();
+                Object marker = f1.m_2.a;
                 if (changed || value1 == marker) {
                     // The same kind of effect is built here with tag 2 and below with tag 3. Each
                     // is stored in its own cached value, so the two must not be merged.
                     value1 = new ResumeEffect(entry, request, 2);
-                    composer.q0(value1);
+                    composer.updateRememberedValue(value1);
                 }
-                zd.a_2 first1 = (zd.a_2) value1;
-                boolean changedInfo = composer.j(viewModel);
-                Object value2 = composer.T();
+                kotlin.jvm.functions.Function0 first1 = (kotlin.jvm.functions.Function0) value1;
+                boolean changedInfo = composer.changedInstance(viewModel);
+                Object value2 = composer.rememberedValue();
                 if (changedInfo || value2 == marker) {
                     value2 = new ActionHandler(viewModel, 1);
-                    composer.q0(value2);
+                    composer.updateRememberedValue(value2);
                 }
-                zd.c_2 second1 = (zd.c_2) value2;
-                boolean changedSecond = composer.j(entry) | composer.j(request);
-                Object value3 = composer.T();
+                kotlin.jvm.functions.Function1 second1 = (kotlin.jvm.functions.Function1) value2;
+                boolean changedSecond = composer.changedInstance(entry) | composer.changedInstance(request);
+                Object value3 = composer.rememberedValue();
                 if (changedSecond || value3 == marker) {
                     value3 = new ResumeEffect(entry, request, 3);
-                    composer.q0(value3);
+                    composer.updateRememberedValue(value3);
                 }
-                zd.a_2 third1 = (zd.a_2) value3;
-                boolean changedInfoSecond = composer.j(viewModel);
-                Object value4 = composer.T();
+                kotlin.jvm.functions.Function0 third1 = (kotlin.jvm.functions.Function0) value3;
+                boolean changedInfoSecond = composer.changedInstance(viewModel);
+                Object value4 = composer.rememberedValue();
                 if (changedInfoSecond || value4 == marker) {
                     value4 = new ToolCallback(viewModel, 2);
-                    composer.q0(value4);
+                    composer.updateRememberedValue(value4);
                 }
-                BrowseUiKt.BrowseScreen(first1, second1, third1, (zd.e_2) value4, null, composer, 0);
+                BrowseUiKt.BrowseScreen(first1, second1, third1, (kotlin.jvm.functions.Function2) value4, null, composer, 0);
                 return kd.o_2.a;
             }
             case 1: {
                 List items = (List) arg1;
                 Context context = (Context) arg2;
-                a0.c_2 scope = (a0.c_2) first;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                 int index = (Integer) second;
-                f1.l0_2 composer = (f1.l0_2) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) third;
                 int bits = (Integer) fourth;
                 ae.l_2.g(scope, "$this$items");
                 // When neither bit 0x30 is set, the caller left the index state open, so it is
                 // probed here: 32 if the index changed, 16 if not.
                 if ((bits & 0x30) == 0) {
-                    bits |= composer.f(index) ? 32 : 16;
+                    bits |= composer.changed(index) ? 32 : 16;
                 }
                 // Of the bits in 0x91, exactly 0x80|0x10 = 144 means the index is known unchanged
                 // and bit 0 is clear. That makes W's second argument false. Otherwise the row is
                 // emitted, and if W returns false the group is skipped with Z().
-                if (composer.W(bits & 1, (bits & 0x91) != 144)) {
+                if (composer.shouldExecute((bits & 0x91) != 144, bits & 1)) {
                     FileNameUtils.TodoItemRow((TodoItem) items.get(index), context, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 2: {
                 GridState state = (GridState) arg1;
-                zd.c_2 callback = (zd.c_2) arg2;
-                y.b0_2 scope = (y.b0_2) first;
-                zd.a_2 closeAll = (zd.a_2) second;
-                f1.l0_2 composer = (f1.l0_2) third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
+                androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) first;
+                kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) third;
                 int flags = AtomicCasUtils.unboxChecked((Integer) fourth, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
                 if ((flags & 0x30) == 0) {
-                    flags |= composer.j(closeAll) ? 32 : 16;
+                    flags |= composer.changedInstance(closeAll) ? 32 : 16;
                 }
-                if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.paragraphStyles) {
                         String label = (String) pair.h;
                         String key = (String) pair.i;
@@ -134,46 +134,46 @@ public final class MenuContentLambda implements zd.g_2 {
                         // (flags & 0x70) == 32 means closeAll was flagged as changed. The action
                         // for each style is rebuilt when closeAll, the callback or that style's
                         // key changes.
-                        boolean changed = composer.h(callback) | composer.h(key) | (flags & 0x70) == 32;
-                        Object value = composer.T();
+                        boolean changed = composer.changed(callback) | composer.changed(key) | (flags & 0x70) == 32;
+                        Object value = composer.rememberedValue();
                         if (changed || value == f1.m_2.a) {
                             value = new ChainedAction(key, closeAll, callback, 1);
-                            composer.q0(value);
+                            composer.updateRememberedValue(value);
                         }
-                        EditorComponents.IconToggle(label, selected, (zd.a_2) value, composer, 0);
+                        EditorComponents.IconToggle(label, selected, (kotlin.jvm.functions.Function0) value, composer, 0);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
                 ArrayList items = (ArrayList) arg1;
                 RibbonController owner = (RibbonController) arg2;
-                y.b0_2 scope = (y.b0_2) first;
-                zd.a_2 dismiss = (zd.a_2) second;
-                f1.l0_2 composer = (f1.l0_2) third;
+                androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) first;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) third;
                 int flags = AtomicCasUtils.unboxChecked((Integer) fourth, scope, "$this$RibbonActionMenu", dismiss, "dismiss");
                 if ((flags & 0x30) == 0) {
-                    flags |= composer.j(dismiss) ? 32 : 16;
+                    flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
-                if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     for (kd.g_2 pair : (ArrayList<kd.g_2>) items) {
                         EnumOptionType option = (EnumOptionType) pair.h;
                         String label = (String) pair.i;
                         // The option's ordinal identifies the entry for caching. A different
                         // option rebuilds the action even when the owner is the same.
-                        boolean changed = composer.h(owner) | composer.f(option.ordinal());
-                        Object value = composer.T();
+                        boolean changed = composer.changed(owner) | composer.changed(option.ordinal());
+                        Object value = composer.rememberedValue();
                         if (changed || value == f1.m_2.a) {
                             value = new ActionRunner4(12, owner, option);
-                            composer.q0(value);
+                            composer.updateRememberedValue(value);
                         }
                         // flags & 0x70 passes the change bits for dismiss through to the dialog.
-                        CellStyleUtils.showDismissibleDialog(label, dismiss, false, false, (zd.a_2) value, composer, flags & 0x70, 12);
+                        CellStyleUtils.showDismissibleDialog(label, dismiss, false, false, (kotlin.jvm.functions.Function0) value, composer, flags & 0x70, 12);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

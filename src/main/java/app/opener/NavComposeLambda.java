@@ -1,13 +1,13 @@
 package app.opener;
 
 import core.Unit;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import invite.InviteScreenKt;
 import navigation.FileOpenRequest;
 import navigation.NavEntry;
 import app.paywall.BillingUiKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
 import scope.ComposableScope;
@@ -16,7 +16,7 @@ import app.support.SettingsComponents;
 import app.util.Intrinsics;
 
 // Navigation destination content; the destination shown depends on kind.
-public final class NavComposeLambda implements FourArgFunction {
+public final class NavComposeLambda implements Function4 {
     /**
      * Selects the destination: 0 the action screens, 1 the pro screen, 2 invite, 3 settings, 4
      * diagnostics, 5 the screen with a back button, 6 support, and any other value attribution.
@@ -30,7 +30,7 @@ public final class NavComposeLambda implements FourArgFunction {
     }
 
     @Override
-    public Object apply(Object p0, Object p1, Object p2, Object p3) {
+    public Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // Both casts run before the switch, so a wrong argument type fails the same way for every
         // kind. The null checks come later, inside each branch.
         ComposableScope scope = (ComposableScope) p0;
@@ -46,7 +46,7 @@ public final class NavComposeLambda implements FourArgFunction {
                 // request instance changes.
                 boolean invalid = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposerKt.EMPTY;
+                Object empty = ComposerKt.EMPTY;
                 if (invalid || remembered == empty) {
                     // Two separate callbacks, variants 5 and 6, each in its own remembered slot
                     // even though both share the same keys.
@@ -98,7 +98,7 @@ public final class NavComposeLambda implements FourArgFunction {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 boolean invalid = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposerKt.EMPTY;
+                Object empty = ComposerKt.EMPTY;
                 // Remembered values are matched by position, so these eight reads and updates must
                 // keep this order on every composition. Inserting or removing one moves every
                 // later callback into another callback's slot.
@@ -182,7 +182,7 @@ public final class NavComposeLambda implements FourArgFunction {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 boolean invalid = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposerKt.EMPTY;
+                Object empty = ComposerKt.EMPTY;
                 // Four callbacks, variants 15 to 18, passed to ScreenWithBackButton in that order.
                 if (invalid || remembered == empty) {
                     remembered = new ResumeEffect(entry, request, 15);

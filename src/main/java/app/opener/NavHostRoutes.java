@@ -31,7 +31,7 @@ import app.viewer3.ActionFlows;
  * Shared lambda body: stage 0 builds the navigation graph, stage 1 is the
  * DisposableEffect that starts the edit runners.
  */
-public final class NavHostRoutes implements zd.c_2 {
+public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the body run by invoke: 0 for the constructor taking the Activity, 1 for the one
      * taking ActionFlows. Any value other than 0 runs the stage-1 body.
@@ -119,11 +119,11 @@ public final class NavHostRoutes implements zd.c_2 {
      * each one by field name, not by position.
      */
     public NavHostRoutes(boolean enabled, ActionFlows actionFlows, f1.h1_2 fileState, EditHistory editHistory,
-            Context context, t1.u_2 pendingEdits, zd.c_2 onResult, f1.h1_2 cacheState, f1.h1_2 errorState,
-            f1.h1_2 eventState, f1.h1_2 previewModeState, f1.n1_2 indexState, f1.h1_2 matchesState, ke.x_2 scope,
-            MutexBlockRunner mutexRunner, GenerationGuard generationGuard, se.a_2 mutex, zd.c_2 onChange,
+            Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, kotlin.jvm.functions.Function1 onResult, f1.h1_2 cacheState, f1.h1_2 errorState,
+            f1.h1_2 eventState, f1.h1_2 previewModeState, androidx.compose.runtime.MutableIntState indexState, f1.h1_2 matchesState, kotlinx.coroutines.CoroutineScope scope,
+            MutexBlockRunner mutexRunner, GenerationGuard generationGuard, se.a_2 mutex, kotlin.jvm.functions.Function1 onChange,
             ViewerIntent viewerIntent, DocumentSource documentSource, File file, f1.h1_2 openBlockedState,
-            File otherFile, f1.h1_2 historyState, f1.n1_2 countState, f1.h1_2 filtersState) {
+            File otherFile, f1.h1_2 historyState, androidx.compose.runtime.MutableIntState countState, f1.h1_2 filtersState) {
         stage = 1;
         this.enabled = enabled;
         viewModelOrFlows = actionFlows;
@@ -136,7 +136,7 @@ public final class NavHostRoutes implements zd.c_2 {
         this.errorState = errorState;
         this.eventState = eventState;
         this.previewModeState = previewModeState;
-        // indexState is kept in pageState and cast back to f1.n1_2 in stage 1.
+        // indexState is kept in pageState and cast back to androidx.compose.runtime.MutableIntState in stage 1.
         pageState = indexState;
         this.matchesState = matchesState;
         stateOrScope = scope;
@@ -150,7 +150,7 @@ public final class NavHostRoutes implements zd.c_2 {
         this.openBlockedState = openBlockedState;
         chooserOrFile = otherFile;
         this.historyState = historyState;
-        // countState is kept in activityOrCounter and cast back to f1.n1_2 in stage 1.
+        // countState is kept in activityOrCounter and cast back to androidx.compose.runtime.MutableIntState in stage 1.
         activityOrCounter = countState;
         this.filtersState = filtersState;
     }
@@ -180,19 +180,19 @@ public final class NavHostRoutes implements zd.c_2 {
                             fileState, cacheState, activityLauncher, context, name, errorState, eventState,
                             navController, previewModeState, upsellLauncher, matchesState, openBlockedState,
                             historyState);
-                    me.j_2.f0(builder, "home", null, new p1.g_2(toolScreenContent, true, -1448488031), 254);
+                    me.j_2.f0(builder, "home", null, new androidx.compose.runtime.internal.ComposableLambda(toolScreenContent, true, -1448488031), 254);
                     // The int given to NavComposeLambda runs from 0 to 7 across capabilities,
                     // upsell, invite, settings, support, about, privacy and licenses. Each route
                     // must keep its own index.
                     NavComposeLambda capabilitiesContent = new NavComposeLambda(navController, 0);
-                    me.j_2.f0(builder, "capabilities", null, new p1.g_2(capabilitiesContent, true, 2062691160), 254);
+                    me.j_2.f0(builder, "capabilities", null, new androidx.compose.runtime.internal.ComposableLambda(capabilitiesContent, true, 2062691160), 254);
                     ComposeLambda libraryContent = new ComposeLambda(navController, viewModel, errorState, eventState);
-                    me.j_2.f0(builder, "library", null, new p1.g_2(libraryContent, true, -1225353447), 254);
+                    me.j_2.f0(builder, "library", null, new androidx.compose.runtime.internal.ComposableLambda(libraryContent, true, -1225353447), 254);
                     UriListComposable batchContent = new UriListComposable(navController, gateViewModel,
                             sessionHolder, errorState, matchesState, eventState);
-                    me.j_2.f0(builder, "batch", null, new p1.g_2(batchContent, true, -218430758), 254);
+                    me.j_2.f0(builder, "batch", null, new androidx.compose.runtime.internal.ComposableLambda(batchContent, true, -218430758), 254);
                     MenuContentLambda browseContent = new MenuContentLambda(0, navController, viewModel);
-                    me.j_2.f0(builder, "browse", null, new p1.g_2(browseContent, true, 788491931), 254);
+                    me.j_2.f0(builder, "browse", null, new androidx.compose.runtime.internal.ComposableLambda(browseContent, true, 788491931), 254);
                     // Every placeholder in the viewer route string below has an entry here with
                     // the same name, in the same order: 20 in all. Add or rename both together.
                     List arguments = w7.u_2.d0(new n7.f_2[]{me.j_2.w0("path", new CallbackProvider(13)),
@@ -217,21 +217,21 @@ public final class NavHostRoutes implements zd.c_2 {
                     // last value is 252, while the other entries pass 254.
                     me.j_2.f0(builder,
                             "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}",
-                            arguments, new p1.g_2(viewerContent, true, 1795414620), 252);
+                            arguments, new androidx.compose.runtime.internal.ComposableLambda(viewerContent, true, 1795414620), 252);
                     NavComposeLambda upsellContent = new NavComposeLambda(navController, 1);
-                    me.j_2.f0(builder, "upsell", null, new p1.g_2(upsellContent, true, -1492629987), 254);
+                    me.j_2.f0(builder, "upsell", null, new androidx.compose.runtime.internal.ComposableLambda(upsellContent, true, -1492629987), 254);
                     NavComposeLambda inviteContent = new NavComposeLambda(navController, 2);
-                    me.j_2.f0(builder, "invite", null, new p1.g_2(inviteContent, true, -485707298), 254);
+                    me.j_2.f0(builder, "invite", null, new androidx.compose.runtime.internal.ComposableLambda(inviteContent, true, -485707298), 254);
                     NavComposeLambda settingsContent = new NavComposeLambda(navController, 3);
-                    me.j_2.f0(builder, "settings", null, new p1.g_2(settingsContent, true, 521215391), 254);
+                    me.j_2.f0(builder, "settings", null, new androidx.compose.runtime.internal.ComposableLambda(settingsContent, true, 521215391), 254);
                     NavComposeLambda supportContent = new NavComposeLambda(navController, 4);
-                    me.j_2.f0(builder, "support", null, new p1.g_2(supportContent, true, 1528138080), 254);
+                    me.j_2.f0(builder, "support", null, new androidx.compose.runtime.internal.ComposableLambda(supportContent, true, 1528138080), 254);
                     NavComposeLambda aboutContent = new NavComposeLambda(navController, 5);
-                    me.j_2.f0(builder, "about", null, new p1.g_2(aboutContent, true, -391397812), 254);
+                    me.j_2.f0(builder, "about", null, new androidx.compose.runtime.internal.ComposableLambda(aboutContent, true, -391397812), 254);
                     NavComposeLambda privacyContent = new NavComposeLambda(navController, 6);
-                    me.j_2.f0(builder, "privacy", null, new p1.g_2(privacyContent, true, 615524877), 254);
+                    me.j_2.f0(builder, "privacy", null, new androidx.compose.runtime.internal.ComposableLambda(privacyContent, true, 615524877), 254);
                     NavComposeLambda licensesContent = new NavComposeLambda(navController, 7);
-                    me.j_2.f0(builder, "licenses", null, new p1.g_2(licensesContent, true, 1622447566), 254);
+                    me.j_2.f0(builder, "licenses", null, new androidx.compose.runtime.internal.ComposableLambda(licensesContent, true, 1622447566), 254);
                     return kd.o_2.a;
                 }
             default:
@@ -240,19 +240,19 @@ public final class NavHostRoutes implements zd.c_2 {
                     // constructor.
                     ActionFlows actionFlows = (ActionFlows) viewModelOrFlows;
                     EditHistory editHistory = (EditHistory) leasesOrHistory;
-                    t1.u_2 pendingEdits = (t1.u_2) stateOrEdits;
-                    zd.c_2 onResult = (zd.c_2) stateOrCallback;
-                    f1.n1_2 indexState = (f1.n1_2) pageState;
-                    ke.x_2 scope = (ke.x_2) stateOrScope;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) stateOrEdits;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) stateOrCallback;
+                    androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) pageState;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) stateOrScope;
                     MutexBlockRunner mutexRunner = (MutexBlockRunner) stateOrRunner;
                     GenerationGuard generationGuard = (GenerationGuard) launcherOrGuard;
                     se.a_2 mutex = (se.a_2) upsellLauncherOrMutex;
-                    zd.c_2 onChange = (zd.c_2) nameOrCallback;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) nameOrCallback;
                     ViewerIntent viewerIntent = (ViewerIntent) controllerOrIntent;
                     DocumentSource documentSource = (DocumentSource) gateOrSource;
                     File file = (File) holderOrFile;
                     File otherFile = (File) chooserOrFile;
-                    f1.n1_2 countState = (f1.n1_2) activityOrCounter;
+                    androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) activityOrCounter;
                     // Runners are only started while no file has been produced yet.
                     if (enabled) {
                         if (fileState.getValue() == null) {

@@ -17,7 +17,7 @@ import app.viewer4.DocumentViewerKt;
 
 import java.util.List;
 
-public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
+public final class PageScrollSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Any value other than 0 or 1 runs the last branch, and r then rebuilds the instance with 2.
      */
@@ -32,7 +32,7 @@ public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
      * The four holders are taken in the order visible, nav, loading, pending, which differs from
      * the field declaration order.
      */
-    public PageScrollSync(boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, pd.c_2 continuation, int i) {
+    public PageScrollSync(boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.enabled = z;
@@ -43,21 +43,21 @@ public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
                 // Every case takes the same path: r makes a copy, then t runs on that copy rather
                 // than on this instance.
-                return ((PageScrollSync) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((PageScrollSync) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((PageScrollSync) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((PageScrollSync) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((PageScrollSync) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((PageScrollSync) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 // The obj argument is ignored; only the new continuation differs from the current
@@ -71,7 +71,7 @@ public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 w7.u_2.u0(obj);
@@ -105,16 +105,16 @@ public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
                 Lock lock = DefaultScope.lock;
                 // The two calls are exclusive, so at most one stored function runs per call.
                 if ((Boolean) this.visibleState.getValue()) {
-                    zd.a_2 onVisible = (zd.a_2) this.navState.getValue();
-                    onVisible.a();
+                    kotlin.jvm.functions.Function0 onVisible = (kotlin.jvm.functions.Function0) this.navState.getValue();
+                    onVisible.invoke();
                 } else {
                     // Without enabled and a true loading flag, nothing runs when the flag is
                     // false.
                     if (this.enabled) {
                         if ((Boolean) this.loadingState.getValue()) {
                             f1.h1_2 mutableState = this.pendingAction;
-                            zd.a_2 noArgFunction = (zd.a_2) mutableState.getValue();
-                            noArgFunction.a();
+                            kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) mutableState.getValue();
+                            noArgFunction.invoke();
                         }
                     }
                 }
@@ -140,7 +140,7 @@ public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
                         double curScroll = (100.0d * clampedScrollY) / maxScroll;
                         percent = w7.u_2.A(ce.b_2.K(curScroll), 0, 100);
                     }
-                    zd.c_2 progressCallback = (zd.c_2) this.visibleState.getValue();
+                    kotlin.jvm.functions.Function1 progressCallback = (kotlin.jvm.functions.Function1) this.visibleState.getValue();
                     // With no callback set, the computed percent is discarded.
                     if (progressCallback != null) {
                         AtomicCasUtils.invokeWithInt(percent, progressCallback);

@@ -8,7 +8,7 @@ import app.document3.ProvisionalResult;
 /**
  * Holds loadEntry's state between suspension points.
  */
-public final class PagedLoadContinuation extends rd.c_2 {
+public final class PagedLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileEntry cache;
     public PageSource request;
     public ChangeType loadedPage;
@@ -18,13 +18,13 @@ public final class PagedLoadContinuation extends rd.c_2 {
     public int state;
     public final OpenFileViewModel owner;
 
-    public PagedLoadContinuation(OpenFileViewModel owner, rd.c_2 continuation) {
+    public PagedLoadContinuation(OpenFileViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pending = obj;
         // The high bit of state marks that loadEntry is being resumed with this object rather than
         // called fresh. The resumed value is in pending.

@@ -6,7 +6,7 @@ import ooxml.DocumentSource;
  * One callback class serving three cases picked by mode. flag and secondFlag mean something
  * different in each case.
  */
-public final class ParamLambda implements zd.c_2 {
+public final class ParamLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final boolean flag;
     public final boolean secondFlag;

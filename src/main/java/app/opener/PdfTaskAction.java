@@ -35,7 +35,7 @@ import app.document3.ViewerIntent;
 import database.FileOpenCoroutine;
 
 /** Callback whose behaviour is chosen by {@link #stage}. */
-public final class PdfTaskAction implements zd.c_2 {
+public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch of invoke; each constructor fixes one value, and the generic fields below
      * mean different things in each stage.
@@ -62,10 +62,10 @@ public final class PdfTaskAction implements zd.c_2 {
     }
 
     /** Constructor for stage 5. */
-    public PdfTaskAction(Context postScriptTempDir, pd.h_2 coroutineContext,
+    public PdfTaskAction(Context postScriptTempDir, kotlin.coroutines.CoroutineContext coroutineContext,
                   ArrayList mergedTempFiles, ArrayList handlesToClose,
-                  PendingEdits allEdits, f1.x1_2 requestSnapshot,
-                  f1.h1_2 processingState, f1.n1_2 currentPageState,
+                  PendingEdits allEdits, androidx.compose.runtime.ScopeUpdateScope requestSnapshot,
+                  f1.h1_2 processingState, androidx.compose.runtime.MutableIntState currentPageState,
                   f1.h1_2 currentPageBitmapState, f1.h1_2 pendingPdfResultState) {
         this.stage = 5;
         // Only the cache directory of this context is used, as the parent of the temporary PDF.
@@ -83,7 +83,7 @@ public final class PdfTaskAction implements zd.c_2 {
 
     /** Constructor for stage 3. */
     public PdfTaskAction(f1.h1_2 primaryState, IndexedTextReader2 reader,
-                  ke.x_2 host, DocumentLoader loader,
+                  kotlinx.coroutines.CoroutineScope host, DocumentLoader loader,
                   f1.h1_2 secondaryState, f1.h1_2 pendingResult,
                   f1.h1_2 progress, f1.h1_2 uriList,
                   f1.h1_2 extensions, f1.h1_2 fontSize) {
@@ -95,10 +95,10 @@ public final class PdfTaskAction implements zd.c_2 {
     }
 
     /** Constructor for stage 1. */
-    public PdfTaskAction(ke.x_2 host, f1.h1_2 primaryState,
+    public PdfTaskAction(kotlinx.coroutines.CoroutineScope host, f1.h1_2 primaryState,
                   f1.h1_2 secondaryState, f1.h1_2 pendingResult,
-                  Context context, f1.h1_2 progress, f1.n1_2 payload,
-                  f1.n1_2 snapshot, f1.h1_2 uriList, f1.h1_2 message) {
+                  Context context, f1.h1_2 progress, androidx.compose.runtime.MutableIntState payload,
+                  androidx.compose.runtime.MutableIntState snapshot, f1.h1_2 uriList, f1.h1_2 message) {
         this.stage = 1;
         this.input = host; this.primaryState = primaryState;
         this.secondaryState = secondaryState; this.pendingResult = pendingResult;
@@ -107,10 +107,10 @@ public final class PdfTaskAction implements zd.c_2 {
     }
 
     /** Constructor for stage 2. */
-    public PdfTaskAction(ke.x_2 host, f1.h1_2 primaryState,
+    public PdfTaskAction(kotlinx.coroutines.CoroutineScope host, f1.h1_2 primaryState,
                   f1.h1_2 secondaryState, f1.h1_2 pendingResult,
                   f1.h1_2 progress, Context context, ViewerIntent payload,
-                  f1.n1_2 snapshot, f1.h1_2 uriList, f1.h1_2 message) {
+                  androidx.compose.runtime.MutableIntState snapshot, f1.h1_2 uriList, f1.h1_2 message) {
         this.stage = 2;
         this.input = host; this.primaryState = primaryState;
         this.secondaryState = secondaryState; this.pendingResult = pendingResult;
@@ -139,9 +139,9 @@ public final class PdfTaskAction implements zd.c_2 {
         case 1: {
             ImageRequest imageRequest = (ImageRequest) obj;
             ae.l_2.g(imageRequest, "request");
-            ArchiveLauncher.launchPicked((ke.x_2) input, primaryState, secondaryState,
+            ArchiveLauncher.launchPicked((kotlinx.coroutines.CoroutineScope) input, primaryState, secondaryState,
                     (f1.h1_2) pendingResult, (Context) context, (f1.h1_2) progress,
-                    (f1.n1_2) payload, (f1.n1_2) snapshot, (f1.h1_2) uriList,
+                    (androidx.compose.runtime.MutableIntState) payload, (androidx.compose.runtime.MutableIntState) snapshot, (f1.h1_2) uriList,
                     (f1.h1_2) message, true, new DispatchTask(0, imageRequest));
             return kd.o_2.a;
         }
@@ -209,11 +209,11 @@ public final class PdfTaskAction implements zd.c_2 {
                 // non-null list.
                 if (nonNull == null) nonNull = ld.v_2.h;
                 ke.a0_2.w(
-                        (ke.x_2) input, null, null,
+                        (kotlinx.coroutines.CoroutineScope) input, null, null,
                         new FileOpenCoroutine(
                                 (Context) context, (ViewerIntent) payload, nonNull, uris, picker,
                                 secondaryState, (f1.h1_2) pendingResult,
-                                (f1.h1_2) progress, (f1.n1_2) snapshot,
+                                (f1.h1_2) progress, (androidx.compose.runtime.MutableIntState) snapshot,
                                 (f1.h1_2) uriList, (f1.h1_2) message, null, 6),
                         3);
             }
@@ -227,7 +227,7 @@ public final class PdfTaskAction implements zd.c_2 {
             IndexedTextReader2 pendingTxt = (IndexedTextReader2) input;
             if (pendingTxt != null) {
                 ke.a0_2.w(
-                        (ke.x_2) payload, null, null,
+                        (kotlinx.coroutines.CoroutineScope) payload, null, null,
                         new IntakeCoroutine(
                                 (DocumentLoader) snapshot, pendingTxt, pickedFontSize, secondaryState,
                                 (f1.h1_2) pendingResult, (f1.h1_2) progress,
@@ -383,7 +383,7 @@ public final class PdfTaskAction implements zd.c_2 {
             return kd.o_2.a;
         }
         default: {
-            pd.h_2 coroutineContext = (pd.h_2) input;
+            kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) input;
             PdfResult result = (PdfResult) obj;
             // This runs before the temporary file is created, so a throw here leaves nothing
             // behind in the lists.
@@ -400,12 +400,12 @@ public final class PdfTaskAction implements zd.c_2 {
             ((ArrayList) progress).add(handle);
             // Page 0 is the first page, matching the postscript-first- file prefix.
             Bitmap bitmap = handle.renderPage(0, 360);
-            re.e_2 cc = ke.k0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher cc = kotlinx.coroutines.Dispatchers.getDefault();
             ke.a0_2.A(
                     coroutineContext.f0(pe.m_2.a),
                     new PostScriptPreviewCoroutine(
-                            (PendingEdits) uriList, bitmap, (f1.x1_2) snapshot, tempFile, handle,
-                            coroutineContext, primaryState, (f1.n1_2) message, secondaryState,
+                            (PendingEdits) uriList, bitmap, (androidx.compose.runtime.ScopeUpdateScope) snapshot, tempFile, handle,
+                            coroutineContext, primaryState, (androidx.compose.runtime.MutableIntState) message, secondaryState,
                             (f1.h1_2) pendingResult, null));
             return kd.o_2.a;
         }

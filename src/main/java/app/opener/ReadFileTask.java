@@ -32,7 +32,7 @@ import xlsx.LinkItem;
  * Suspend lambda with three stages: reading the selected files, checking the
  * page state, and publishing the viewer state together with the export action state.
  */
-public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
+public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects the body: 0 for the constructor taking Context, 1 for the one taking PdfOfficeRoute,
      * 2 for the one taking LoadState. Any value other than 0 or 1 is treated as 2.
@@ -63,7 +63,7 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
      * name.
      */
     public ReadFileTask(Context context, Uri uri, f1.h1_2 sourceState, f1.h1_2 cacheState, f1.h1_2 errorState,
-            Object format, List files, AtomicBoolean cancelled, ke.x_2 parentScope, pd.c_2 completion,
+            Object format, List files, AtomicBoolean cancelled, kotlinx.coroutines.CoroutineScope parentScope, kotlin.coroutines.Continuation completion,
             NamingSpec namingSpec) {
         super(2, completion);
         label = 0;
@@ -81,7 +81,7 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
 
     public ReadFileTask(f1.h1_2 sourceState, PdfOfficeRoute route, f1.h1_2 cacheState, f1.h1_2 errorState,
             f1.h1_2 pageState, f1.h1_2 scrollState, f1.h1_2 zoomState, f1.h1_2 sizeState, f1.h1_2 modeState,
-            f1.h1_2 layoutState, f1.h1_2 pendingPageState, pd.c_2 completion) {
+            f1.h1_2 layoutState, f1.h1_2 pendingPageState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         label = 1;
         this.sourceState = sourceState;
@@ -101,9 +101,9 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
      * Label-2 constructor. actionsState is kept in sourceState and read in t as the callback that
      * receives export availability.
      */
-    public ReadFileTask(zd.c_2 onViewerState, LoadState loadState, String checkingReason, String readFailedReason,
+    public ReadFileTask(kotlin.jvm.functions.Function1 onViewerState, LoadState loadState, String checkingReason, String readFailedReason,
             String unavailableReason, String emptyReason, String partialReason, EpochGuardedDispatcher dispatcher,
-            LinkItem link, String editingReason, f1.h1_2 actionsState, pd.c_2 completion) {
+            LinkItem link, String editingReason, f1.h1_2 actionsState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         label = 2;
         scopeOrTarget = onViewerState;
@@ -120,34 +120,34 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int label = this.label;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 completion = (pd.c_2) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // Each call builds a fresh copy through r and runs its body. Only label 0 returns what t
         // produced; labels 1 and 2 always return the unit value.
         switch (label) {
             case 0:
-                return ((ReadFileTask) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((ReadFileTask) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
             case 1:
                 {
-                    ReadFileTask task = (ReadFileTask) r(coroutineScope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    task.t(unit);
+                    ReadFileTask task = (ReadFileTask) create(coroutineScope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    task.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ReadFileTask task = (ReadFileTask) r(coroutineScope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    task.t(unit);
+                    ReadFileTask task = (ReadFileTask) create(coroutineScope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    task.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copies every captured value into a new instance with the given completion, so each run
         // starts from the constructor state.
         switch (label) {
@@ -158,7 +158,7 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
                     Uri uri = (Uri) uriOrUnavailableReason;
                     NamingSpec namingSpec = (NamingSpec) namingOrEmptyReason;
                     AtomicBoolean cancelled = (AtomicBoolean) cancelledOrPartialReason;
-                    ke.x_2 parentScope = (ke.x_2) scopeOrDispatcher;
+                    kotlinx.coroutines.CoroutineScope parentScope = (kotlinx.coroutines.CoroutineScope) scopeOrDispatcher;
                     f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
                     f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
                     ReadFileTask task = new ReadFileTask(context, uri, sourceState, cacheState, errorState,
@@ -183,7 +183,7 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
                             zoomState, sizeState, modeState, layoutState, pendingPageState, completion);
                 }
             default:
-                return new ReadFileTask((zd.c_2) scopeOrTarget, (LoadState) formatOrLoadState,
+                return new ReadFileTask((kotlin.jvm.functions.Function1) scopeOrTarget, (LoadState) formatOrLoadState,
                         (String) contextOrCheckingReason, (String) filesOrReadFailedReason,
                         (String) uriOrUnavailableReason, (String) namingOrEmptyReason,
                         (String) cancelledOrPartialReason, (EpochGuardedDispatcher) scopeOrDispatcher,
@@ -192,9 +192,9 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int label = this.label;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (label) {
             case 0:
                 {
@@ -204,7 +204,7 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
                     Uri uri = (Uri) uriOrUnavailableReason;
                     NamingSpec namingSpec = (NamingSpec) namingOrEmptyReason;
                     AtomicBoolean cancelled = (AtomicBoolean) cancelledOrPartialReason;
-                    ke.x_2 parentScope = (ke.x_2) scopeOrDispatcher;
+                    kotlinx.coroutines.CoroutineScope parentScope = (kotlinx.coroutines.CoroutineScope) scopeOrDispatcher;
                     f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
                     f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
                     Object outcome;
@@ -250,7 +250,7 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
                     String emptyReason = (String) namingOrEmptyReason;
                     String partialReason = (String) cancelledOrPartialReason;
                     w7.u_2.u0(result);
-                    zd.c_2 onViewerState = (zd.c_2) scopeOrTarget;
+                    kotlin.jvm.functions.Function1 onViewerState = (kotlin.jvm.functions.Function1) scopeOrTarget;
                     LoadState loadState = (LoadState) formatOrLoadState;
                     Object viewerState;
                     // Ordinal 0 is the checking state, 1 to 4 are unavailable with their own
@@ -293,10 +293,10 @@ public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
                     // The viewer state is published before export availability. A failure after
                     // this point leaves the viewer state already sent.
                     onViewerState.invoke(viewerState);
-                    pe.c_2 sharedValue = SharedDefaults.value;
+                    kotlinx.coroutines.sync.Mutex sharedValue = SharedDefaults.value;
                     // Read at run time from the state. If it holds null, the invoke at the end
                     // throws after the viewer state is published.
-                    zd.c_2 onActions = (zd.c_2) sourceState.getValue();
+                    kotlin.jvm.functions.Function1 onActions = (kotlin.jvm.functions.Function1) sourceState.getValue();
                     ActionId actionId = ActionId.ExportPdf;
                     String editingReason = (String) errorStateOrEditingReason;
                     // Export is available only once the document is ready; otherwise it is blocked with the matching reason.

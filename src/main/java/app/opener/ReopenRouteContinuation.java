@@ -3,7 +3,7 @@ package app.opener;
 import app.document3.PageSource;
 
 /** Resume entry for {@link OpenFileViewModel#buildItem}. */
-public final class ReopenRouteContinuation extends rd.c_2 {
+public final class ReopenRouteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PageSource pageSource;
     public String uri;
     public CachedReopenRouteMaterial material;
@@ -12,13 +12,13 @@ public final class ReopenRouteContinuation extends rd.c_2 {
 
     public final OpenFileViewModel this$0;
 
-    public ReopenRouteContinuation(OpenFileViewModel openFileViewModel, rd.c_2 completion) {
+    public ReopenRouteContinuation(OpenFileViewModel openFileViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = openFileViewModel;
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the top bit of label before re-entering buildItem.
         this.label |= 0x80000000;

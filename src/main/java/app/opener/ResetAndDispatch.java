@@ -1,7 +1,7 @@
 package app.opener;
 
 import android.content.Intent;
-import app.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import lang.Unit;

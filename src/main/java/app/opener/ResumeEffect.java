@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Navigation callback chosen by action. Cases 0 to 28 act only while the entry's lifecycle state
  * is RESUMED, and calls arriving in any other state are ignored.
  */
-public final class ResumeEffect implements zd.a_2 {
+public final class ResumeEffect implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final n7.j_2 entry;
     public final n7.z_2 navigator;
@@ -27,8 +27,8 @@ public final class ResumeEffect implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kd.o_2.a;
         // Cases differ only in their effect: navigator.d() or n7.z_2.c with a route. Several
         // numbers share an effect; for example 6, 10 and 28 all go to "upsell". Callers pass these
         // numbers directly (UriListComposable uses 19), so renumbering must update them too.

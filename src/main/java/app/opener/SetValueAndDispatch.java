@@ -1,7 +1,7 @@
 package app.opener;
 
 import android.content.Intent;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.kotlin.collections.EmptyList;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

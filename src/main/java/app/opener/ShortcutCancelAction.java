@@ -8,7 +8,7 @@ import kotlin.Unit;
  * stateHolder holds the kind, not a state. Kinds 0 and 1 set both states to null; kind 2 and any
  * other value set valueState to false and visibleState to null.
  */
-public final class ShortcutCancelAction extends ae.j_2 implements zd.a_2 {
+public final class ShortcutCancelAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int stateHolder;
     public final MutableState valueState;
     public final MutableState visibleState;
@@ -42,7 +42,7 @@ public final class ShortcutCancelAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.stateHolder) {
             case 0:
                 this.valueState.setValue(null);

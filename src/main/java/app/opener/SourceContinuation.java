@@ -6,18 +6,18 @@ import database.CallSiteFunction;
  * Suspension state for DocumentOpenKt.processIfSupported. It keeps the source and the saved values
  * across a suspension point.
  */
-public final class SourceContinuation extends rd.c_2 {
+public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CallSiteFunction source;
     public Object savedInput;
     public Object savedResult;
     public int label;
 
-    public SourceContinuation(pd.c_2 continuation) {
+    public SourceContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.savedResult = result;
         // Sets the top bit of label, then re-enters processIfSupported with this object as its
         // only non-null argument.

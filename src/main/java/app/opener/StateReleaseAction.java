@@ -2,11 +2,11 @@ package app.opener;
 
 import android.graphics.Bitmap;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.Runnable;
 import app.coroutines.Cancellable;
 import app.coroutines.CancellableImpl;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.docx.DocxEditSession;
 import app.docx.DraftBuffer;
 import app.docx.DraftBufferBase;

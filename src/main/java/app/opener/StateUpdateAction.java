@@ -4,7 +4,7 @@ import app.viewer4.FileTree;
 import app.viewer4.VideoMerger;
 
 /** Updates {@link #state} in the way chosen by {@link #mode}, depending on {@link #enabled}. */
-public final class StateUpdateAction implements zd.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean enabled;
     public final f1.h1_2 state;
@@ -16,7 +16,7 @@ public final class StateUpdateAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each mode acts on only one value of enabled. Most modes write FALSE when disabled, while
         // 0 and 12 write TRUE when enabled.
         switch (mode) {
@@ -34,12 +34,12 @@ public final class StateUpdateAction implements zd.a_2 {
             // When enabled, state must hold a zd.a_2. Null throws NullPointerException and any
             // other type throws ClassCastException.
             if (enabled) {
-                ((zd.a_2) state.getValue()).a();
+                ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
             }
             return kd.o_2.a;
         case 3:
             if (enabled) {
-                ((zd.a_2) state.getValue()).a();
+                ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
             }
             return kd.o_2.a;
         case 4:

@@ -65,8 +65,8 @@ public abstract class StringHelper {
         return string;
     }
 
-    public static String formatComposableString(f1.l0_2 composer, int key, int stringId, f1.l0_2 inner, boolean flag) {
-        composer.f0(key);
+    public static String formatComposableString(androidx.compose.runtime.Composer composer, int key, int stringId, androidx.compose.runtime.Composer inner, boolean flag) {
+        composer.startReplaceGroup(key);
         String text = b4.d_2.k0(stringId, inner);
         composer.r(flag);
         return text;
@@ -122,7 +122,7 @@ public abstract class StringHelper {
         return upper;
     }
 
-    public static String formatStyledString(v1.o_2 modifier, float size, f1.l0_2 composer, int stringId, f1.l0_2 inner) {
+    public static String formatStyledString(androidx.compose.ui.Modifier.Companion modifier, float size, androidx.compose.runtime.Composer composer, int stringId, androidx.compose.runtime.Composer inner) {
         y.x1_2.i(composer, y.n2_2.s(modifier, size));
         return b4.d_2.k0(stringId, inner);
     }

@@ -3,18 +3,18 @@ package app.opener;
 /**
  * Holds the resumed value and label for awaitState.
  */
-public final class SuspendStoreContinuation extends rd.c_2 {
+public final class SuspendStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ReopenViewModel owner;
     public Object result;
     public int label;
 
-    public SuspendStoreContinuation(ReopenViewModel owner, rd.c_2 completion) {
+    public SuspendStoreContinuation(ReopenViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set before awaitState is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewer4.MediaUtils;
 import app.viewer4.WordDraftLoader;
 import docx.Closeables;
 import app.encoding.DocumentUris;
 import app.functions.TwoArgFunction;
 import app.io.CloseableUtils;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Result;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -54,7 +54,7 @@ public final class UriContentLoader extends SuspendLambda implements TwoArgFunct
                 return ((UriContentLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3: {
                 UriContentLoader uriContentLoader = (UriContentLoader) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 uriContentLoader.invokeSuspend(unit);
                 return unit;
             }

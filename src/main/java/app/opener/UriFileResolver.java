@@ -39,7 +39,7 @@ import app.page.PageHelper;
 import app.preview.DocumentType;
 
 /* Several coroutine bodies share this class; variant selects which one runs. */
-public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
+public final class UriFileResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
     /**
      * Variant 1 pushes the replacement list into listState when the two lists differ.
      */
-    public UriFileResolver(ArrayList current, ArrayList previous, boolean onlyWhenEnabled, List replacement, f1.h1_2 enabledState, f1.h1_2 listState, pd.c_2 continuation) {
+    public UriFileResolver(ArrayList current, ArrayList previous, boolean onlyWhenEnabled, List replacement, f1.h1_2 enabledState, f1.h1_2 listState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.first = current;
@@ -66,7 +66,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
      * Variant 5 edits text in the file. The first field is set to the scope only after
      * construction, in r.
      */
-    public UriFileResolver(DocumentType documentType, File file, String oldText, String newText, boolean option, pd.c_2 continuation) {
+    public UriFileResolver(DocumentType documentType, File file, String oldText, String newText, boolean option, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 5;
         this.second = documentType;
@@ -79,7 +79,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
     /**
      * When skip is true the streaming check is bypassed and the result is null.
      */
-    public UriFileResolver(boolean skip, Uri uri, OpenFileViewModel openFileViewModel, ae.x_2 objectRef, Intent intent, pd.c_2 continuation) {
+    public UriFileResolver(boolean skip, Uri uri, OpenFileViewModel openFileViewModel, ae.x_2 objectRef, Intent intent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.flag = skip;
@@ -93,7 +93,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
      * Used for variants 2, 3 and 4. The argument types must match the casts that r and t apply for
      * the given variant, or a ClassCastException follows.
      */
-    public UriFileResolver(boolean flag, Object first, Object second, Object third, Object fourth, Object fifth, pd.c_2 continuation, int variant) {
+    public UriFileResolver(boolean flag, Object first, Object second, Object third, Object fourth, Object fifth, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.flag = flag;
@@ -105,50 +105,50 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int variant = this.variant;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 completion = (pd.c_2) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (variant) {
             case 0:
                 // Variant 0 and the default variant return the body's result. Variants 1 to 4
                 // always return the unit value.
-                return ((UriFileResolver) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((UriFileResolver) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
             case 1:
                 {
-                    UriFileResolver uriFileResolver = (UriFileResolver) r(coroutineScope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    uriFileResolver.t(unit);
+                    UriFileResolver uriFileResolver = (UriFileResolver) create(coroutineScope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    uriFileResolver.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    UriFileResolver uriFileResolver = (UriFileResolver) r(coroutineScope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    uriFileResolver.t(unit);
+                    UriFileResolver uriFileResolver = (UriFileResolver) create(coroutineScope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    uriFileResolver.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    UriFileResolver uriFileResolver = (UriFileResolver) r(coroutineScope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    uriFileResolver.t(unit);
+                    UriFileResolver uriFileResolver = (UriFileResolver) create(coroutineScope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    uriFileResolver.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    UriFileResolver uriFileResolver = (UriFileResolver) r(coroutineScope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    uriFileResolver.t(unit);
+                    UriFileResolver uriFileResolver = (UriFileResolver) create(coroutineScope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    uriFileResolver.invokeSuspend(unit);
                     return unit;
                 }
             default:
-                return ((UriFileResolver) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((UriFileResolver) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 {
@@ -168,9 +168,9 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
             case 2:
                 return new UriFileResolver(this.flag, (DocumentState) this.first, (PageHelper) this.second, (f1.h1_2) this.third, (f1.q1_2) this.fourth, (f1.h1_2) this.fifth, continuation, 2);
             case 3:
-                return new UriFileResolver(this.flag, (FileLocation) this.first, (zd.a_2) this.second, (ke.x_2) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, continuation, 3);
+                return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, continuation, 3);
             case 4:
-                return new UriFileResolver(this.flag, (FileLocation) this.first, (zd.a_2) this.second, (ke.x_2) this.third, (DocumentLoader) this.fourth, (PageLoader) this.fifth, continuation, 4);
+                return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (PageLoader) this.fifth, continuation, 4);
             default:
                 {
                     UriFileResolver uriFileResolver = new UriFileResolver((DocumentType) this.second, (File) this.third, (String) this.fourth, (String) this.fifth, this.flag, continuation);
@@ -181,15 +181,15 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object output = null;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         boolean shouldStream = true;
         switch (this.variant) {
             case 0:
                 {
                     Uri uri = (Uri) this.second;
-                    ke.x_2 coroutineScope = (ke.x_2) this.first;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                     w7.u_2.u0(result);
                     // This body returns null unless the skip flag is off, the scheme is "content"
                     // and the URI string has at most 8192 characters. A null result means the
@@ -205,7 +205,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                         // If getType throws, the caught result is kept instead of a string.
                         // Because that result is a kd.i_2 it becomes null here, and a null MIME
                         // type counts as missing, so the name lookup still runs.
-                        String mimeType = (String) (type instanceof kd.i_2 ? null : type);
+                        String mimeType = (String) (type instanceof kotlin.Result.Failure ? null : type);
                         // Only missing, generic or video MIME types are looked at further
                         if (mimeType == null || ie.m_2.q1(mimeType) || ie.t_2.R0(mimeType, "video/", false)
                                 || ld.m_2.n1(new String[]{"application/octet-stream", "application/binary"}).contains(mimeType)) {
@@ -235,7 +235,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                             } catch (Throwable th) {
                                 queriedName = w7.u_2.H(th);
                             }
-                            String displayName = (String) (queriedName instanceof kd.i_2 ? null : queriedName);
+                            String displayName = (String) (queriedName instanceof kotlin.Result.Failure ? null : queriedName);
                             // With no usable display name, the last path segment is used, and a
                             // null segment becomes an empty string. An empty name gives an empty
                             // extension, which matches no video extension.
@@ -257,7 +257,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                             // returns null without opening the file.
                             if ((mimeType != null && ie.t_2.R0(mimeType, "video/", false)) || ld.m_2.n1(new String[]{"mp4", "m4v", "mkv", "webm", "avi", "mov", "3gp", "ts", "mpeg", "mpg"}).contains(lowerCaseExtension)) {
                                 ((ae.x_2) this.fourth).h = ie.m_2.h2(512, displayName);
-                                pd.h_2 context = this.i;
+                                kotlin.coroutines.CoroutineContext context = this.i;
                                 ae.l_2.d(context);
                                 Object statSize;
                                 try {
@@ -276,7 +276,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                                 } catch (Throwable th) {
                                     statSize = w7.u_2.H(th);
                                 }
-                                Long fileSize = (Long) (statSize instanceof kd.i_2 ? null : statSize);
+                                Long fileSize = (Long) (statSize instanceof kotlin.Result.Failure ? null : statSize);
                                 // A negative stat size counts as unknown, as does a failed open or
                                 // a null descriptor. Those cases go to PathUtils.isLargeContent
                                 // instead, and only a Boolean.TRUE answer streams. A null or false
@@ -341,10 +341,10 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                             // Stored page numbers start at 1
                             Number pageNumber = ie.t_2.U0(fileLocation.value);
                             if (pageNumber != null) {
-                                SlideViewer.scrollToSlide((ke.x_2) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, pageNumber.intValue() - 1);
+                                SlideViewer.scrollToSlide((kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, pageNumber.intValue() - 1);
                             }
                         }
-                        ((zd.a_2) this.second).a();
+                        ((kotlin.jvm.functions.Function0) this.second).invoke();
                     }
                     return unit;
                 }
@@ -358,16 +358,16 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                             // 0-based index, and a value that does not parse skips the scroll.
                             Number pageNumber2 = ie.t_2.U0(fileLocation2.value);
                             if (pageNumber2 != null) {
-                                FileTree.scrollToPage((ke.x_2) this.third, (DocumentLoader) this.fourth, (PageLoader) this.fifth, pageNumber2.intValue() - 1);
+                                FileTree.scrollToPage((kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (PageLoader) this.fifth, pageNumber2.intValue() - 1);
                             }
                         }
-                        ((zd.a_2) this.second).a();
+                        ((kotlin.jvm.functions.Function0) this.second).invoke();
                     }
                     return unit;
                 }
             default:
                 {
-                    ke.x_2 coroutineScope = (ke.x_2) this.first;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                     w7.u_2.u0(result);
                     Object edited;
                     try {
@@ -388,7 +388,7 @@ public final class UriFileResolver extends rd.i_2 implements zd.e_2 {
                         edited = w7.u_2.H(th);
                     }
                     // If the editor threw, this body returns null instead of the caught result.
-                    if (edited instanceof kd.i_2) {
+                    if (edited instanceof kotlin.Result.Failure) {
                         return output;
                     }
                     return edited;

@@ -13,7 +13,7 @@ import java.util.List;
  * Batch screen destination. It turns the stored uri strings into Uri values and passes the back
  * and import callbacks to BatchConverter.BatchScreen.
  */
-public final class UriListComposable implements zd.g_2 {
+public final class UriListComposable implements kotlin.jvm.functions.Function4 {
     public final n7.z_2 request;
     public final GateViewModel gateViewModel;
     public final SessionHolder session;
@@ -31,24 +31,24 @@ public final class UriListComposable implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object obj, Object p1, Object p2, Object p3) {
         n.m_2 scope = (n.m_2) obj;
         n7.j_2 entry = (n7.j_2) p1;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         ae.l_2.g(scope, "$this$composable");
         ae.l_2.g(entry, "entry");
-        boolean entryChanged = composer.j(entry);
+        boolean entryChanged = composer.changedInstance(entry);
         n7.z_2 request = this.request;
-        boolean backChanged = entryChanged | composer.j(request);
-        Object backAction = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+        boolean backChanged = entryChanged | composer.changedInstance(request);
+        Object backAction = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         if (backChanged || backAction == empty) {
             // Action 19 calls navigator.d() only while the entry is RESUMED.
             backAction = new ResumeEffect(entry, request, 19);
-            composer.q0(backAction);
+            composer.updateRememberedValue(backAction);
         }
 
-        zd.a_2 onBack = (zd.a_2) backAction;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backAction;
         // uriState must hold a List of String, or the cast in the loop fails. The list is parsed
         // again on every call, not kept in a slot.
         Iterable uris = (List) this.uriState.getValue();
@@ -58,19 +58,19 @@ public final class UriListComposable implements zd.g_2 {
         }
 
         GateViewModel gateViewModel = this.gateViewModel;
-        boolean gateChanged = composer.j(gateViewModel);
+        boolean gateChanged = composer.changedInstance(gateViewModel);
         SessionHolder session = this.session;
-        boolean importChanged = gateChanged | composer.j(session);
-        Object importJob = composer.T();
+        boolean importChanged = gateChanged | composer.changedInstance(session);
+        Object importJob = composer.rememberedValue();
         if (importChanged || importJob == empty) {
             // Rebuilt only when gateViewModel or session changed. errorState is captured but not
             // compared.
             FileImportJob job = new FileImportJob(gateViewModel, session, this.errorState, null, 6);
-            composer.q0(job);
+            composer.updateRememberedValue(job);
             importJob = job;
         }
 
-        BatchConverter.BatchScreen(onBack, parsedUris, (zd.e_2) importJob, null, (Boolean) this.enabledState.getValue(), composer, 0);
+        BatchConverter.BatchScreen(onBack, parsedUris, (kotlin.jvm.functions.Function2) importJob, null, (Boolean) this.enabledState.getValue(), composer, 0);
         return kd.o_2.a;
     }
 }

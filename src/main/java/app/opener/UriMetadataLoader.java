@@ -4,12 +4,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import database.ValueHelpers;
 import docx.Closeables;
 import app.functions.TwoArgFunction;
@@ -17,7 +17,7 @@ import lang.Failure;
 import lang.Triple;
 import lang.Unit;
 import results.ResultUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 import text.StringUtils2;
 

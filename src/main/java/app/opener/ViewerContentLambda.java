@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Holds every input the viewer content needs. All fields are set once in the constructor, and n
  * builds its callbacks and routes from them.
  */
-public final class ViewerContentLambda implements zd.e_2 {
+public final class ViewerContentLambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
     public final Context context;
     public final GateViewModel screenState;
@@ -77,96 +77,96 @@ public final class ViewerContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // W gets intValue & 1 and whether the low two bits differ from 2. When it returns false,
         // nothing below is built and Z runs instead.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean editing = this.editing;
-            boolean editingChanged = composer.i(editing);
-            Object first = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean editingChanged = composer.changed(editing);
+            Object first = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // Both PageProcessor callbacks capture editing. Each is recreated when the check on
             // editing reports true or nothing has been stored yet; otherwise the stored one is
             // reused.
             if (editingChanged || first == empty) {
                 first = new PageProcessor(editing, 0);
-                composer.q0(first);
+                composer.updateRememberedValue(first);
             }
             Function1 firstCallback = (Function1) first;
-            boolean editingChangedAgain = composer.i(editing);
-            Object second = composer.T();
+            boolean editingChangedAgain = composer.changed(editing);
+            Object second = composer.rememberedValue();
             if (editingChangedAgain || second == empty) {
                 second = new PageProcessor(editing, 1);
-                composer.q0(second);
+                composer.updateRememberedValue(second);
             }
             Function1 secondCallback = (Function1) second;
             // These two callbacks capture no input, so they are created on the first pass and
             // never replaced.
-            Object third = composer.T();
+            Object third = composer.rememberedValue();
             if (third == empty) {
                 third = new CallbackProvider(19);
-                composer.q0(third);
+                composer.updateRememberedValue(third);
             }
             Function1 thirdCallback = (Function1) third;
-            Object fourth = composer.T();
+            Object fourth = composer.rememberedValue();
             if (fourth == empty) {
                 fourth = new CallbackProvider(20);
-                composer.q0(fourth);
+                composer.updateRememberedValue(fourth);
             }
             Function1 fourthCallback = (Function1) fourth;
             OpenFileViewModel session = this.session;
             // Non-short-circuit | makes every check run on each pass, even after invalid is
             // already true.
-            boolean invalid = composer.j(session) | composer.i(editing);
+            boolean invalid = composer.changedInstance(session) | composer.changed(editing);
             ImageLeaseHolder imageLeases = this.imageLeases;
-            invalid |= composer.h(imageLeases);
+            invalid |= composer.changed(imageLeases);
             MutableState pickState = this.pickState;
-            invalid |= composer.h(pickState);
+            invalid |= composer.changed(pickState);
             MutableState pickStateSecondary = this.pickStateSecondary;
-            invalid |= composer.h(pickStateSecondary);
+            invalid |= composer.changed(pickStateSecondary);
             ActivityLauncher scope = this.scope;
-            invalid |= composer.h(scope);
+            invalid |= composer.changed(scope);
             Context context = this.context;
-            invalid |= composer.j(context);
+            invalid |= composer.changedInstance(context);
             String fileName = this.fileName;
-            invalid |= composer.h(fileName);
+            invalid |= composer.changed(fileName);
             MutableState zoomState = this.zoomState;
-            invalid |= composer.h(zoomState);
+            invalid |= composer.changed(zoomState);
             MutableState panState = this.panState;
-            invalid |= composer.h(panState);
+            invalid |= composer.changed(panState);
             FileOpenRequest viewerState = this.viewerState;
-            invalid |= composer.j(viewerState);
+            invalid |= composer.changedInstance(viewerState);
             MutableState rotationState = this.rotationState;
-            invalid |= composer.h(rotationState);
+            invalid |= composer.changed(rotationState);
             ActivityLauncher actionScope = this.actionScope;
-            invalid |= composer.h(actionScope);
+            invalid |= composer.changed(actionScope);
             GateViewModel screenState = this.screenState;
-            invalid |= composer.j(screenState);
+            invalid |= composer.changedInstance(screenState);
             SessionHolder viewModelHolder = this.viewModelHolder;
-            invalid |= composer.j(viewModelHolder);
+            invalid |= composer.changedInstance(viewModelHolder);
             ChooserPromptViewModel editorHolder = this.editorHolder;
-            invalid |= composer.j(editorHolder);
+            invalid |= composer.changedInstance(editorHolder);
             MutableState searchState = this.searchState;
-            invalid |= composer.h(searchState);
+            invalid |= composer.changed(searchState);
             Activity activity = this.activity;
-            invalid |= composer.j(activity);
+            invalid |= composer.changedInstance(activity);
             // visibleState, shortcutState, cutoutState, toolbarState, dialogState, progressState,
             // errorState and resultState are not part of invalid. A change to only those eight
             // keeps the stored routes.
-            Object content = composer.T();
+            Object content = composer.rememberedValue();
             if (invalid || content == empty) {
                 // NavHostRoutes takes searchState after cutoutState, not after rotationState as
                 // this class's constructor does. Keep the argument order matched when editing
                 // either signature.
                 NavHostRoutes routes = new NavHostRoutes(activity, context, screenState, pickState, pickStateSecondary, zoomState, panState, rotationState, this.visibleState, this.shortcutState, this.cutoutState, searchState, this.toolbarState, this.dialogState, this.progressState, this.errorState, this.resultState, editorHolder, session, viewModelHolder, fileName, scope, actionScope, imageLeases, viewerState, editing);
-                composer.q0(routes);
+                composer.updateRememberedValue(routes);
                 content = routes;
             }
             BatchActions.ViewerFrame(viewerState, null, null, firstCallback, secondCallback, thirdCallback, fourthCallback, (Function1) content, composer, 113246256);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

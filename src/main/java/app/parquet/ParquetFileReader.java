@@ -354,7 +354,7 @@ public final class ParquetFileReader {
                         x_2 container = new x_2(0);
                         container.h = new ArrayList();
                         v_2 currentBytes = new v_2(0);
-                        ld.v_2 noDictionary = ld.v_2.h;
+                        java.util.List noDictionary = ld.v_2.h;
                         List dictionary = noDictionary;
                         int pageCount = 0;
                         long valuesRead = 0L;

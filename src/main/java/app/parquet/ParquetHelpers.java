@@ -7,7 +7,7 @@ import graphics.Color3;
 import graphics.SolidColor;
 
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 import java.io.IOException;

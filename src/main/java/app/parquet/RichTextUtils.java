@@ -58,19 +58,19 @@ import text.StringConcat;
 import viewer.ViewerUtils;
 
 public abstract class RichTextUtils {
-    public static i2.f_2 otherIconCache;
-    public static i2.f_2 compressIconCache;
-    public static i2.f_2 secondaryIconCache;
-    public static i2.f_2 expandMoreIconCache;
-    public static i2.f_2 auxiliaryIconCache;
-    public static i2.f_2 keyboardArrowUpIconCache;
-    public static i2.f_2 moreVertIconCache;
-    public static i2.f_2 extraIconCache;
-    public static i2.f_2 restartAltIconCache;
-    public static i2.f_2 starBorderIconCache;
-    public static i2.f_2 tuneIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector otherIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector compressIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector secondaryIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector expandMoreIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector auxiliaryIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector keyboardArrowUpIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector moreVertIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector extraIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector restartAltIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector starBorderIconCache;
+    public static androidx.compose.ui.graphics.vector.ImageVector tuneIconCache;
 
-    public static List readTextFormatting(byte[] bytes, ArrayList stories, CueSubtitle stylesheet, zd.a_2 cancelCheck) {
+    public static List readTextFormatting(byte[] bytes, ArrayList stories, CueSubtitle stylesheet, kotlin.jvm.functions.Function0 cancelCheck) {
         ae.l_2.g(bytes, "bytes");
         ArrayList chunks = new ArrayList<>();
         HashSet visitedOffsets = new HashSet<>();
@@ -81,7 +81,7 @@ public abstract class RichTextUtils {
             if (entriesStart > bytes.length || visitedOffsets.size() >= 256 || !visitedOffsets.add(offset)) {
                 break;
             }
-            cancelCheck.a();
+            cancelCheck.invoke();
             int entryCount = readUnsignedShort(offset + 2, bytes);
             if (entryCount > 4096 - chunks.size() || entryCount * 24L + entriesStart > bytes.length) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -293,7 +293,7 @@ public abstract class RichTextUtils {
         int fdpcIndex = 0;
         int fdppIndex = 0;
         while (cutIndex < lastCut) {
-            cancelCheck.a();
+            cancelCheck.invoke();
             if (textRuns.size() >= 200000) {
                 break;
             }
@@ -550,7 +550,7 @@ public abstract class RichTextUtils {
 
     public static final ArrayList collectSpans(
             ArrayList<Chunk2> chunks,
-            zd.a_2 cancelCheck,
+            kotlin.jvm.functions.Function0 cancelCheck,
             byte[] bytes,
             Chunk2 textChunk,
             PdfParser pdfParser,
@@ -565,7 +565,7 @@ public abstract class RichTextUtils {
         }
 
         for (Chunk2 chunk : matchingChunks) {
-            cancelCheck.a();
+            cancelCheck.invoke();
 
             int chunkSize = chunk.size;
             int chunkStart = chunk.start;
@@ -707,8 +707,8 @@ public abstract class RichTextUtils {
         return output;
     }
 
-    public static final i2.f_2 compressIcon() {
-        i2.f_2 cached = compressIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector compressIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = compressIconCache;
         if (cached != null) {
             return cached;
         }
@@ -748,8 +748,8 @@ public abstract class RichTextUtils {
         return compressIconCache = imageVectorBuilder.b();
     }
 
-    public static final i2.f_2 expandMoreIcon() {
-        i2.f_2 cached = expandMoreIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector expandMoreIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = expandMoreIconCache;
         if (cached != null) {
             return cached;
         }
@@ -777,8 +777,8 @@ public abstract class RichTextUtils {
         return context.getExternalFilesDirs(null);
     }
 
-    public static final i2.f_2 keyboardArrowUpIcon() {
-        i2.f_2 cached = keyboardArrowUpIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector keyboardArrowUpIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = keyboardArrowUpIconCache;
         if (cached != null) {
             return cached;
         }
@@ -798,8 +798,8 @@ public abstract class RichTextUtils {
         return keyboardArrowUpIconCache = imageVectorBuilder.b();
     }
 
-    public static final i2.f_2 moreVertIcon() {
-        i2.f_2 cached = moreVertIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector moreVertIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = moreVertIconCache;
         if (cached != null) {
             return cached;
         }
@@ -828,8 +828,8 @@ public abstract class RichTextUtils {
         return moreVertIconCache = imageVectorBuilder.b();
     }
 
-    public static final i2.f_2 restartAltIcon() {
-        i2.f_2 cached = restartAltIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector restartAltIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = restartAltIconCache;
         if (cached != null) {
             return cached;
         }
@@ -863,8 +863,8 @@ public abstract class RichTextUtils {
         return restartAltIconCache = imageVectorBuilder.b();
     }
 
-    public static final i2.f_2 starBorderIcon() {
-        i2.f_2 cached = starBorderIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector starBorderIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = starBorderIconCache;
         if (cached != null) {
             return cached;
         }
@@ -894,8 +894,8 @@ public abstract class RichTextUtils {
         return starBorderIconCache = imageVectorBuilder.b();
     }
 
-    public static final i2.f_2 tuneIcon() {
-        i2.f_2 cached = tuneIconCache;
+    public static final androidx.compose.ui.graphics.vector.ImageVector tuneIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = tuneIconCache;
         if (cached != null) {
             return cached;
         }

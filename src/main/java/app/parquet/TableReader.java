@@ -84,7 +84,7 @@ public abstract class TableReader {
      * Reads up to maxRows rows (1 to 5000) starting at startRow, which must be non-negative;
      * anything else throws IllegalArgumentException.
      */
-    public static Table readTable(int maxRows, long startRow, File file, zd.a_2 progress) {
+    public static Table readTable(int maxRows, long startRow, File file, kotlin.jvm.functions.Function0 progress) {
         if (startRow >= 0 && 1 <= maxRows && maxRows < 5001) {
             try {
                 FileRangeReader source = new FileRangeReader(file, progress);

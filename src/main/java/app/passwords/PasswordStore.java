@@ -13,9 +13,9 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 

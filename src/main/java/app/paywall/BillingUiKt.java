@@ -6,16 +6,16 @@ import android.content.res.Configuration;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.y_2;
 
 import app.ui.e7_2;
-import app.ui.ea_2;
-import app.ui.pb_2;
+import b1.ea_2;
+import b1.pb_2;
 import app.ui.r7_2;
 import app.ui.t5_2;
-import app.ui.z1_2;
+import b1.z1_2;
 
 import c2.v_2;
 
@@ -60,10 +60,10 @@ import com.cynevex.universalfileopener.R;
 
 import database.TrialState;
 
-import app.compose.runtime.b2_2;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.z0_2;
 
 import java.util.ArrayList;
@@ -74,14 +74,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import t2.x0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import w7.u_2;
 
-import y.a0_2;
-import y.d2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import y.n2_2;
 
 /**
@@ -95,36 +94,36 @@ public abstract class BillingUiKt {
      * The five holders below each wrap a renderer with a fixed integer key and are built once,
      * when the class loads.
      */
-    public static final p1.g_2 billingIconLambda = new p1.g_2(new UiContentRenderer(5), false, 1435415646);
-    public static final p1.g_2 billingTextLambda = new p1.g_2(new UiContentRenderer(6), false, -639750210);
-    public static final p1.g_2 upsellLambda = new p1.g_2(new ButtonLabelRenderer(24), false, -1048878758);
-    public static final p1.g_2 upsellButtonLambda = new p1.g_2(new ButtonLabelRenderer(25), false, -1273863933);
-    public static final p1.g_2 purchaseLambda = new p1.g_2(new UiContentRenderer(7), false, -1636342370);
+    public static final androidx.compose.runtime.internal.ComposableLambda billingIconLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentRenderer(5), false, 1435415646);
+    public static final androidx.compose.runtime.internal.ComposableLambda billingTextLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentRenderer(6), false, -639750210);
+    public static final androidx.compose.runtime.internal.ComposableLambda upsellLambda = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLabelRenderer(24), false, -1048878758);
+    public static final androidx.compose.runtime.internal.ComposableLambda upsellButtonLambda = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLabelRenderer(25), false, -1273863933);
+    public static final androidx.compose.runtime.internal.ComposableLambda purchaseLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentRenderer(7), false, -1636342370);
 
     /**
      * Upsell strip for one open document, plus the offer dialog and the OCR note that belong to
      * it.
      */
     public static final void showFileUpsell(String documentUri, FileKind2 fileKind, String fileName, boolean isLoaded,
-            boolean hasText, boolean canOffer, PaywallViewModel viewModel, l0_2 composer, int changed) {
-        composer.h0(1354959351);
+            boolean hasText, boolean canOffer, PaywallViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1354959351);
         // Each argument takes a 3-bit field: documentUri bits 1-3 (2 or 4), fileKind 4-6 (16 or
         // 32), fileName 7-9 (128 or 256), isLoaded 10-12, hasText 13-15, canOffer 16-18. A null
         // fileKind is passed as ordinal -1. The viewModel field is always fixed at 0x80000.
-        int dirty = changed | (composer.h(documentUri) ? 4 : 2)
-                | (composer.f(fileKind == null ? -1 : fileKind.ordinal()) ? 32 : 16)
-                | (composer.h(fileName) ? 256 : 128) | (composer.i(isLoaded) ? 2048 : 1024)
-                | (composer.i(hasText) ? 16384 : 8192) | (composer.i(canOffer) ? 131072 : 65536) | 0x80000;
+        int dirty = changed | (composer.changed(documentUri) ? 4 : 2)
+                | (composer.changed(fileKind == null ? -1 : fileKind.ordinal()) ? 32 : 16)
+                | (composer.changed(fileName) ? 256 : 128) | (composer.changed(isLoaded) ? 2048 : 1024)
+                | (composer.changed(hasText) ? 16384 : 8192) | (composer.changed(canOffer) ? 131072 : 65536) | 0x80000;
         PaywallViewModel restartModel;
         // 0x92493 keeps bit 0 and the lower code bit of each field, and 599186 is 0x92492. The
         // test is false only when bit 0 is clear and every field holds its lower code: 2, 16, 128,
         // 1024, 8192, 65536 and 0x80000.
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composer.b0();
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composer.startDefaults();
             int flags;
             PaywallViewModel model;
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // 0x380000 is bits 19-21, the viewModel field. It is cleared so later checks never
                 // depend on it.
                 flags = dirty & ~0x380000;
@@ -135,20 +134,20 @@ public abstract class BillingUiKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory = b4.d_2.A(owner, composer);
-                e5.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ViewModelProvider.Factory factory = b4.d_2.A(owner, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : e5.a_2.b;
                 model = (PaywallViewModel) u_2.x0(y_2.a(PaywallViewModel.class), owner, factory, extras, composer);
                 flags = dirty & ~0x380000;
             }
-            composer.s();
+            composer.endDefaults();
             int kindBits = flags & 0x70;
             // The category is recomputed when the fileKind field reads 32 or the fileName field
             // reads 256. A file can keep its kind while its name changes, and the name decides
             // Word, Slides or Sheets.
             int kindChanged = (kindBits == 32 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0);
-            Object categorySlot = composer.T();
-            z0_2 empty = f1.m_2.a;
+            Object categorySlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The slot equals f1.m_2.a on first use, so the category is always computed once.
             if (kindChanged != 0 || categorySlot == empty) {
                 int kindIndex;
@@ -220,7 +219,7 @@ public abstract class BillingUiKt {
                     }
                 }
                 categorySlot = resolved;
-                composer.q0(categorySlot);
+                composer.updateRememberedValue(categorySlot);
             }
             UpsellFileType category = (UpsellFileType) categorySlot;
             UpsellHintStore hintStore = model.hintStore;
@@ -231,40 +230,40 @@ public abstract class BillingUiKt {
             f1.h1_2 purchaseState = b4.d_2.u(billing.purchaseState, composer);
             f1.h1_2 pendingState = b4.d_2.u(billing.purchasePending, composer);
             f1.h1_2 inProgressState = b4.d_2.u(billing.purchaseInProgress, composer);
-            f1.a3_2 subscriptionProduct = b4.d_2.u(billing.subscriptionProduct, composer);
-            f1.a3_2 lifetimeProduct = b4.d_2.u(billing.lifetimeProduct, composer);
-            f1.a3_2 connected = b4.d_2.u(billing.billingConnected, composer);
-            f1.a3_2 lifetimeAvailability = b4.d_2.u(billing.lifetimeAvailability, composer);
-            f1.a3_2 subscriptionAvailability = b4.d_2.u(billing.subscriptionAvailability, composer);
-            boolean lifetimeChanged = composer.h((ProductDetails) lifetimeProduct.getValue());
-            Object lifetimeSlot = composer.T();
+            androidx.compose.runtime.State subscriptionProduct = b4.d_2.u(billing.subscriptionProduct, composer);
+            androidx.compose.runtime.State lifetimeProduct = b4.d_2.u(billing.lifetimeProduct, composer);
+            androidx.compose.runtime.State connected = b4.d_2.u(billing.billingConnected, composer);
+            androidx.compose.runtime.State lifetimeAvailability = b4.d_2.u(billing.lifetimeAvailability, composer);
+            androidx.compose.runtime.State subscriptionAvailability = b4.d_2.u(billing.subscriptionAvailability, composer);
+            boolean lifetimeChanged = composer.changed((ProductDetails) lifetimeProduct.getValue());
+            Object lifetimeSlot = composer.rememberedValue();
             if (lifetimeChanged || lifetimeSlot == empty) {
                 ProductDetails value = (ProductDetails) lifetimeProduct.getValue();
                 // Only a Boolean is cached: true when the lifetime product exists and
                 // LifetimeOffers.project returns non-null.
                 lifetimeSlot = (value != null ? LifetimeOffers.project(value) : null) != null;
-                composer.q0(lifetimeSlot);
+                composer.updateRememberedValue(lifetimeSlot);
             }
             boolean hasLifetimeOffer = (Boolean) lifetimeSlot;
             Boolean initial = Boolean.FALSE;
-            f1.a3_2 accessNotSaved = b4.d_2.s(billing.accessNotSaved, initial, composer);
+            androidx.compose.runtime.State accessNotSaved = b4.d_2.s(billing.accessNotSaved, initial, composer);
             int uriBits = flags & 0xe;
-            Object offerSlot = composer.T();
+            Object offerSlot = composer.rememberedValue();
             // Both visibility flags are replaced by fresh false states when the documentUri field
             // reads 4. A new document therefore starts with the dialog and the note hidden.
             if (uriBits == 4 || offerSlot == empty) {
                 offerSlot = t_2.F(initial);
-                composer.q0(offerSlot);
+                composer.updateRememberedValue(offerSlot);
             }
             f1.h1_2 offerDialogVisible = (f1.h1_2) offerSlot;
-            Object noteSlot = composer.T();
+            Object noteSlot = composer.rememberedValue();
             if (uriBits == 4 || noteSlot == empty) {
                 noteSlot = t_2.F(initial);
-                composer.q0(noteSlot);
+                composer.updateRememberedValue(noteSlot);
             }
             f1.h1_2 ocrNoteVisible = (f1.h1_2) noteSlot;
-            boolean productChanged = composer.h((ProductDetails) subscriptionProduct.getValue());
-            Object trialSlot = composer.T();
+            boolean productChanged = composer.changed((ProductDetails) subscriptionProduct.getValue());
+            Object trialSlot = composer.rememberedValue();
             if (productChanged || trialSlot == empty) {
                 ProductDetails value = (ProductDetails) subscriptionProduct.getValue();
                 // A subscription offer with a 14-day free trial.
@@ -281,7 +280,7 @@ public abstract class BillingUiKt {
                     }
                 }
                 trialSlot = foundTrial;
-                composer.q0(trialSlot);
+                composer.updateRememberedValue(trialSlot);
             }
             boolean hasTrial = (Boolean) trialSlot;
             boolean showOffer;
@@ -302,48 +301,48 @@ public abstract class BillingUiKt {
             int loadedBits = flags & 0x1c00;
             // This effect is rebuilt when the isLoaded field reads 2048, or when hintShown or the
             // model differ.
-            boolean hintEffectChanged = loadedBits == 2048 | composer.h(hintShown) | composer.j(model);
-            Object hintEffect = composer.T();
+            boolean hintEffectChanged = loadedBits == 2048 | composer.changed(hintShown) | composer.changedInstance(model);
+            Object hintEffect = composer.rememberedValue();
             if (hintEffectChanged || hintEffect == empty) {
                 hintEffect = new e7_2(hintShown, model, isLoaded, null, 2);
-                composer.q0(hintEffect);
+                composer.updateRememberedValue(hintEffect);
             }
-            t_2.h(documentUri, isLoaded, hintValue, (zd.e_2) hintEffect, composer);
+            t_2.h(documentUri, isLoaded, hintValue, (kotlin.jvm.functions.Function2) hintEffect, composer);
             int canOfferBits = flags & 0x70000;
-            boolean offerEffectChanged = loadedBits == 2048 | canOfferBits == 131072 | composer.j(model);
-            Object offerEffect = composer.T();
+            boolean offerEffectChanged = loadedBits == 2048 | canOfferBits == 131072 | composer.changedInstance(model);
+            Object offerEffect = composer.rememberedValue();
             if (offerEffectChanged || offerEffect == empty) {
                 offerEffect = new FileUpsellEffects(isLoaded, canOffer, model, null, 0);
-                composer.q0(offerEffect);
+                composer.updateRememberedValue(offerEffect);
             }
-            t_2.i(isLoaded, canOffer, (zd.e_2) offerEffect, composer);
+            t_2.i(isLoaded, canOffer, (kotlin.jvm.functions.Function2) offerEffect, composer);
             // The effect keys cover every input its decision reads, including showOffer, so any
             // change in purchase state re-runs it.
             Object[] offerKeys = new Object[] {documentUri, category, isLoaded, canOffer, (Boolean) hintShown.getValue(),
                     purchaseState.getValue(), (Boolean) pendingState.getValue(), (Boolean) inProgressState.getValue(),
                     showOffer};
-            boolean offerStateChanged = loadedBits == 2048 | canOfferBits == 131072 | composer.h(hintShown)
-                    | composer.h(pendingState) | composer.h(inProgressState) | composer.h(purchaseState)
-                    | composer.j(model) | composer.i(showOffer) | composer.h(offerDialogVisible);
-            Object offerStateEffect = composer.T();
+            boolean offerStateChanged = loadedBits == 2048 | canOfferBits == 131072 | composer.changed(hintShown)
+                    | composer.changed(pendingState) | composer.changed(inProgressState) | composer.changed(purchaseState)
+                    | composer.changedInstance(model) | composer.changed(showOffer) | composer.changed(offerDialogVisible);
+            Object offerStateEffect = composer.rememberedValue();
             if (offerStateChanged || offerStateEffect == empty) {
                 offerStateEffect = new OfferDialogEffect(isLoaded, canOffer, hintShown, pendingState, inProgressState,
                         purchaseState, model, showOffer, offerDialogVisible, null);
-                composer.q0(offerStateEffect);
+                composer.updateRememberedValue(offerStateEffect);
             }
-            t_2.j(offerKeys, (zd.e_2) offerStateEffect, composer);
+            t_2.j(offerKeys, (kotlin.jvm.functions.Function2) offerStateEffect, composer);
             Object[] noteKeys = new Object[] {documentUri, hasText, isLoaded, (Boolean) hintShown.getValue()};
             // This also depends on fileKind (field value 32), because OcrNoteEffect receives
             // fileKind.
             boolean noteChanged = kindBits == 32 | (loadedBits == 2048 | (flags & 0xe000) == 16384
-                    | composer.h(hintShown) | composer.h(ocrNoteVisible) | composer.j(model));
-            Object noteEffect = composer.T();
+                    | composer.changed(hintShown) | composer.changed(ocrNoteVisible) | composer.changedInstance(model));
+            Object noteEffect = composer.rememberedValue();
             if (noteChanged || noteEffect == empty) {
                 noteEffect = new OcrNoteEffect(isLoaded, hasText, hintShown, model, fileKind, ocrNoteVisible, null);
-                composer.q0(noteEffect);
+                composer.updateRememberedValue(noteEffect);
             }
             restartModel = model;
-            t_2.j(noteKeys, (zd.e_2) noteEffect, composer);
+            t_2.j(noteKeys, (kotlin.jvm.functions.Function2) noteEffect, composer);
             // Java binds && tighter than ||, so this reads (accessNotSaved && uri) || (canOffer &&
             // isLoaded && !hint && ocrNote). These are the same conditions as the two text rows
             // below, and the inset is added only when one of them will show. Keep all three in
@@ -351,18 +350,18 @@ public abstract class BillingUiKt {
             int inset = ((Boolean) accessNotSaved.getValue()).booleanValue() && documentUri != null || canOffer && isLoaded
                     && !((Boolean) hintShown.getValue()).booleanValue() && ((Boolean) ocrNoteVisible.getValue()).booleanValue()
                     ? 1 : 0;
-            v1.o_2 base = v1.o_2.h;
-            r_2 modifier = n2_2.e(base, 1.0F).B(inset != 0 ? y.c_2.n(base) : base);
-            a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            r_2 materialized = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.h;
+            androidx.compose.ui.Modifier modifier = n2_2.e(base, 1.0F).then(inset != 0 ? y.c_2.n(base) : base);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             t_2.R(composer, measurePolicy, v2.h_2.f);
             t_2.R(composer, locals, v2.h_2.e);
@@ -372,129 +371,129 @@ public abstract class BillingUiKt {
             // Every branch calls f0 and r(false) in pairs, empty branches included. Keep them
             // paired when adding branches.
             if ((Boolean) accessNotSaved.getValue() && documentUri != null) {
-                composer.f0(1277226125);
+                composer.startReplaceGroup(1277226125);
                 pb_2.b(b4.d_2.k0(R.string.billing_access_not_saved, composer), y.x1_2.w(base, 12), 0L, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1277326069);
-                composer.r(false);
+                composer.startReplaceGroup(1277326069);
+                composer.endReplaceGroup();
             }
             // The OCR note is nested inside the offer conditions, so two r(false) calls close it.
             if (canOffer && isLoaded && !(Boolean) hintShown.getValue()) {
-                composer.f0(1277373158);
+                composer.startReplaceGroup(1277373158);
                 if ((Boolean) ocrNoteVisible.getValue()) {
-                    composer.f0(-1759908905);
+                    composer.startReplaceGroup(-1759908905);
                     pb_2.b(b4.d_2.k0(R.string.pro_offer_ocr_note, composer), y.x1_2.w(base, 12), 0L, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                 } else {
-                    composer.f0(1277469909);
+                    composer.startReplaceGroup(1277469909);
                 }
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1277479829);
-                composer.r(false);
+                composer.startReplaceGroup(1277479829);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
             // The dialog hides itself while a purchase is pending or in progress, even if
             // offerDialogVisible is still true.
             if ((Boolean) offerDialogVisible.getValue() && canOffer && isLoaded && !(Boolean) hintShown.getValue()
                     && !(Boolean) pendingState.getValue() && !(Boolean) inProgressState.getValue()) {
-                composer.f0(1494756928);
-                boolean dialogChanged = composer.h(offerDialogVisible);
-                Object onDismiss = composer.T();
+                composer.startReplaceGroup(1494756928);
+                boolean dialogChanged = composer.changed(offerDialogVisible);
+                Object onDismiss = composer.rememberedValue();
                 if (dialogChanged || onDismiss == empty) {
                     // Dismissing goes through StateActions bound to offerDialogVisible. It is
                     // rebuilt only when that state object changes.
                     onDismiss = new StateActions(10, offerDialogVisible);
-                    composer.q0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                t5_2.a((zd.a_2) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+                t5_2.a((kotlin.jvm.functions.Function0) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                         p1.l_2.d(-1555053008, new DialogContents(12, category, offerDialogVisible), composer), composer, 0,
                         8190);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1495351787);
-                composer.r(false);
+                composer.startReplaceGroup(1495351787);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             restartModel = viewModel;
         }
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives restartModel, the model resolved above, so a later run is
             // passed that model as viewModel. It receives the original changed, not dirty.
-            scope.d = new FileUpsellRestart(documentUri, fileKind, fileName, isLoaded, hasText, canOffer, restartModel,
-                    changed);
+            scope.updateScope(new FileUpsellRestart(documentUri, fileKind, fileName, isLoaded, hasText, canOffer, restartModel,
+                    changed));
         }
     }
 
     /**
      * Full-width card drawn with equal horizontal and vertical card spacing on both sides.
      */
-    public static final void showLabelBox(i2.f_2 image, String description, l0_2 composer, int changed) {
-        composer.h0(-459126315);
-        int dirty = (composer.h(image) ? 4 : 2) | changed | (composer.h(description) ? 32 : 16);
+    public static final void showLabelBox(androidx.compose.ui.graphics.vector.ImageVector image, String description, Composer composer, int changed) {
+        composer.startRestartGroup(-459126315);
+        int dirty = (composer.changed(image) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16);
         // 0x13 keeps bit 0 and the lower code bits of image (2) and description (16). 18 means
         // both hold their lower codes with bit 0 clear.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
-            r_2 modifier = n2_2.e(v1.o_2.h, 1.0F);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier modifier = n2_2.e(v1.o_2.h, 1.0F);
             float horizontal = Spacing.cardHorizontal;
             float vertical = Spacing.cardVertical;
-            FileIconRenderer.drawSurface(modifier, new d2_2(horizontal, vertical, horizontal, vertical),
+            FileIconRenderer.drawSurface(modifier, new androidx.compose.foundation.layout.PaddingValues(horizontal, vertical, horizontal, vertical),
                     p1.l_2.d(663473234, new ArrowHead(image, description, 0), composer), composer, 390, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelBoxRestart(image, description, changed);
+            scope.updateScope(new LabelBoxRestart(image, description, changed));
         }
     }
 
-    public static final void showPaywallIcon(int changed, l0_2 composer, r_2 modifier) {
-        composer.h0(-1226393411);
+    public static final void showPaywallIcon(int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
+        composer.startRestartGroup(-1226393411);
         // OR-ing 6 fixes the modifier field, so dirty & 3 is 2 or 3. The second test below is true
         // exactly when bit 0 of changed is set.
         int dirty = changed | 6;
-        r_2 usedModifier;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        androidx.compose.ui.Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The body always builds from v1.o_2.h. The passed modifier is only handed back to the
             // restart in the else branch.
             usedModifier = v1.o_2.h;
             // The outer box is 102 and the shape inside is 92, leaving 5 on each side around the
             // 24-corner shape.
-            r_2 boxModifier = n2_2.o(usedModifier, 102);
-            x0_2 measurePolicy = y.r_2.d(v1.b_2.l, false);
-            int keyHash = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            r_2 materialized = me.j_2.u0(composer, boxModifier);
+            androidx.compose.ui.Modifier boxModifier = n2_2.o(usedModifier, 102);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, boxModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             t_2.R(composer, measurePolicy, v2.h_2.f);
             t_2.R(composer, locals, v2.h_2.e);
             t_2.R(composer, keyHash, v2.h_2.g);
             t_2.N(composer, v2.h_2.h);
             t_2.R(composer, materialized, v2.h_2.d);
-            g0.d_2 shape = g0.e_2.a(24);
-            long color = ((z1_2) composer.l(b1.b2_2.a)).p;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(24);
+            long color = ((z1_2) composer.consume(b1.b2_2.a)).p;
             q.u_2 animation = q.o_2.a(2, Motion.easing);
             ea_2.a(n2_2.o(usedModifier, 92), shape, color, 0L, 0, 8, animation, purchaseLambda, composer, 12804102, 8);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableRestarts(usedModifier, changed, 1);
+            scope.updateScope(new ComposableRestarts(usedModifier, changed, 1));
         }
     }
 
@@ -503,82 +502,82 @@ public abstract class BillingUiKt {
      * them to PaywallContent.
      */
     public static final void showPaywall(String price, String cta, boolean ctaEnabled, boolean restoreEnabled,
-            String message, zd.a_2 onBuy, zd.a_2 onRestore, zd.a_2 onBack, List plans, boolean lifetimeAvailable,
-            boolean billingConnected, Set offeredPlans, ProPlan selectedPlan, zd.c_2 onSelectPlan, String ctaSubtitle,
-            String entryPoint, String lifetimePrice, String lifetimeCtaPrice, Map switchLabels, l0_2 composer,
+            String message, kotlin.jvm.functions.Function0 onBuy, kotlin.jvm.functions.Function0 onRestore, kotlin.jvm.functions.Function0 onBack, List plans, boolean lifetimeAvailable,
+            boolean billingConnected, Set offeredPlans, ProPlan selectedPlan, kotlin.jvm.functions.Function1 onSelectPlan, String ctaSubtitle,
+            String entryPoint, String lifetimePrice, String lifetimeCtaPrice, Map switchLabels, Composer composer,
             int changed, int changed1) {
-        composer.h0(-893095458);
+        composer.startRestartGroup(-893095458);
         int dirty;
         // A field is computed here only when the caller left it zero. Bits already set in changed
         // or changed1 are kept as given.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(price) ? 4 : 2) | changed;
+            dirty = (composer.changed(price) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(cta) ? 32 : 16;
+            dirty |= composer.changed(cta) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(ctaEnabled) ? 256 : 128;
+            dirty |= composer.changed(ctaEnabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(restoreEnabled) ? 2048 : 1024;
+            dirty |= composer.changed(restoreEnabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(message) ? 16384 : 8192;
+            dirty |= composer.changed(message) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.j(onBuy) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onBuy) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.j(onRestore) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onRestore) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.j(onBack) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onBack) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(plans) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(plans) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.i(lifetimeAvailable) ? 536870912 : 268435456;
+            dirty |= composer.changed(lifetimeAvailable) ? 536870912 : 268435456;
         }
         // Ten 3-bit fields fill the first int (bits 1-30), so the remaining nine go in changed1.
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.i(billingConnected) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(billingConnected) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(offeredPlans) ? 32 : 16;
+            dirty1 |= composer.changedInstance(offeredPlans) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.f(selectedPlan == null ? -1 : selectedPlan.ordinal()) ? 256 : 128;
+            dirty1 |= composer.changed(selectedPlan == null ? -1 : selectedPlan.ordinal()) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.j(onSelectPlan) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onSelectPlan) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.h(ctaSubtitle) ? 16384 : 8192;
+            dirty1 |= composer.changed(ctaSubtitle) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.h(entryPoint) ? 131072 : 65536;
+            dirty1 |= composer.changed(entryPoint) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.h(lifetimePrice) ? 1048576 : 524288;
+            dirty1 |= composer.changed(lifetimePrice) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.h(lifetimeCtaPrice) ? 8388608 : 4194304;
+            dirty1 |= composer.changed(lifetimeCtaPrice) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.j(switchLabels) ? 67108864 : 33554432;
+            dirty1 |= composer.changedInstance(switchLabels) ? 67108864 : 33554432;
         }
         // 0x12492493 and 0x2492493 keep bit 0 and each field's lower code bit. 306783378 and
         // 38347922 are the same masks minus bit 0. All 19 fields must hold their lower codes for
         // the test to be false.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
-            r_2 modifier = ScreenModifiers.screen(composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
+            androidx.compose.ui.Modifier modifier = ScreenModifiers.screen(composer);
             long containerColor = v_2.i;
             r7_2.a(modifier, p1.l_2.d(863867042, new ActionContents(8, onBack), composer), null, null, null, 0,
                     containerColor, 0L, null,
@@ -588,13 +587,13 @@ public abstract class BillingUiKt {
                             onSelectPlan, lifetimePrice, switchLabels, cta, lifetimeCtaPrice), composer), composer,
                     806879280, 444);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PaywallRestart(price, cta, ctaEnabled, restoreEnabled, message, onBuy, onRestore, onBack, plans,
+            scope.updateScope(new PaywallRestart(price, cta, ctaEnabled, restoreEnabled, message, onBuy, onRestore, onBack, plans,
                     lifetimeAvailable, billingConnected, offeredPlans, selectedPlan, onSelectPlan, ctaSubtitle, entryPoint,
-                    lifetimePrice, lifetimeCtaPrice, switchLabels, changed, changed1);
+                    lifetimePrice, lifetimeCtaPrice, switchLabels, changed, changed1));
         }
     }
 
@@ -602,10 +601,10 @@ public abstract class BillingUiKt {
      * Pro purchase screen. It derives prices, the plan list, the selected plan and the button
      * state from the billing flows, then calls showPaywall.
      */
-    public static final void showProScreen(zd.a_2 onBack, PaywallViewModel2 viewModel, String entryPoint,
-            l0_2 composer, int changed, int defaults) {
-        composer.h0(-816058399);
-        int dirty = changed | (composer.j(onBack) ? 4 : 2);
+    public static final void showProScreen(kotlin.jvm.functions.Function0 onBack, PaywallViewModel2 viewModel, String entryPoint,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-816058399);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
         int withModel = dirty | 0x10;
         int entryDefault = defaults & 4;
         int flags;
@@ -615,14 +614,14 @@ public abstract class BillingUiKt {
             entry = entryPoint;
         } else {
             entry = entryPoint;
-            flags = withModel | (composer.h(entryPoint) ? 256 : 128);
+            flags = withModel | (composer.changed(entryPoint) ? 256 : 128);
         }
         PaywallViewModel2 model;
-        if (composer.W(flags & 1, (flags & 0x93) != 146)) {
-            composer.b0();
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            composer.startDefaults();
             int dirtyFlags;
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 model = viewModel;
                 dirtyFlags = flags & ~0x70;
             } else {
@@ -630,8 +629,8 @@ public abstract class BillingUiKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory = b4.d_2.A(owner, composer);
-                e5.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ViewModelProvider.Factory factory = b4.d_2.A(owner, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : e5.a_2.b;
                 model = (PaywallViewModel2) u_2.x0(y_2.a(PaywallViewModel2.class), owner, factory, extras, composer);
                 dirtyFlags = flags & ~0x70;
@@ -641,24 +640,24 @@ public abstract class BillingUiKt {
                     entry = null;
                 }
             }
-            composer.s();
+            composer.endDefaults();
             SubscriptionManager billing = model.billing;
             f1.h1_2 trial = b4.d_2.u(model.trialStatus, composer);
-            f1.a3_2 lifetimeProduct = b4.d_2.u(billing.lifetimeProduct, composer);
-            f1.a3_2 subscriptionProduct = b4.d_2.u(billing.subscriptionProduct, composer);
-            f1.a3_2 connected = b4.d_2.u(billing.billingConnected, composer);
-            f1.a3_2 lifetimeAvailability = b4.d_2.u(billing.lifetimeAvailability, composer);
-            f1.a3_2 subscriptionAvailability = b4.d_2.u(billing.subscriptionAvailability, composer);
+            androidx.compose.runtime.State lifetimeProduct = b4.d_2.u(billing.lifetimeProduct, composer);
+            androidx.compose.runtime.State subscriptionProduct = b4.d_2.u(billing.subscriptionProduct, composer);
+            androidx.compose.runtime.State connected = b4.d_2.u(billing.billingConnected, composer);
+            androidx.compose.runtime.State lifetimeAvailability = b4.d_2.u(billing.lifetimeAvailability, composer);
+            androidx.compose.runtime.State subscriptionAvailability = b4.d_2.u(billing.subscriptionAvailability, composer);
             f1.h1_2 purchaseState = b4.d_2.u(billing.purchaseState, composer);
-            f1.a3_2 inProgress = b4.d_2.u(billing.purchaseInProgress, composer);
-            f1.a3_2 pending = b4.d_2.u(billing.purchasePending, composer);
-            f1.a3_2 verification = b4.d_2.u(billing.verificationRequired, composer);
-            f1.a3_2 restoring = b4.d_2.u(billing.restoring, composer);
+            androidx.compose.runtime.State inProgress = b4.d_2.u(billing.purchaseInProgress, composer);
+            androidx.compose.runtime.State pending = b4.d_2.u(billing.purchasePending, composer);
+            androidx.compose.runtime.State verification = b4.d_2.u(billing.verificationRequired, composer);
+            androidx.compose.runtime.State restoring = b4.d_2.u(billing.restoring, composer);
             String message = UpsellComponents.messageText(
                     (BillingMessage) b4.d_2.u(billing.billingMessage, composer).getValue(), composer);
             f1.h1_2 accessNotSaved = b4.d_2.s(billing.accessNotSaved, Boolean.FALSE, composer);
-            f1.a3_2 subscribed = b4.d_2.u(billing.hasSubscription, composer);
-            f1.a3_2 activePlan = b4.d_2.u(billing.activePlan, composer);
+            androidx.compose.runtime.State subscribed = b4.d_2.u(billing.hasSubscription, composer);
+            androidx.compose.runtime.State activePlan = b4.d_2.u(billing.activePlan, composer);
             f1.h1_2 accessConfirmed = b4.d_2.u(billing.accessConfirmed, composer);
             boolean hasPro;
             // Pro counts only after the trial state has loaded. An unloaded state is never treated
@@ -669,16 +668,16 @@ public abstract class BillingUiKt {
                 hasPro = false;
             }
             Object[] noKeys = new Object[0];
-            boolean modelChanged = composer.j(model);
-            Object accessCheck = composer.T();
-            z0_2 empty = f1.m_2.a;
+            boolean modelChanged = composer.changedInstance(model);
+            Object accessCheck = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (modelChanged || accessCheck == empty) {
                 accessCheck = new ProScreenActions(model, 0);
-                composer.q0(accessCheck);
+                composer.updateRememberedValue(accessCheck);
             }
             Object[] accessKeys = new Object[5];
             // Whether Pro access was already granted when the screen was first shown; survives recreation.
-            Boolean hadAccess = (Boolean) s1.j_2.f(noKeys, (zd.a_2) accessCheck, composer, 0);
+            Boolean hadAccess = (Boolean) s1.j_2.f(noKeys, (kotlin.jvm.functions.Function0) accessCheck, composer, 0);
             boolean hadProAccess = hadAccess;
             accessKeys[0] = ((TrialState) trial.getValue()).loaded;
             accessKeys[1] = hasPro;
@@ -687,19 +686,19 @@ public abstract class BillingUiKt {
             accessKeys[4] = hadAccess;
             // (dirtyFlags & 0xe) == 4 is the onBack field. The effect captures onBack, so it is
             // rebuilt when onBack changes.
-            boolean accessChanged = (dirtyFlags & 0xe) == 4 | (composer.i(hadProAccess) | composer.h(accessConfirmed)
-                    | composer.i(hasPro) | composer.h(trial) | composer.h(accessNotSaved));
-            Object accessEffect = composer.T();
+            boolean accessChanged = (dirtyFlags & 0xe) == 4 | (composer.changed(hadProAccess) | composer.changed(accessConfirmed)
+                    | composer.changed(hasPro) | composer.changed(trial) | composer.changed(accessNotSaved));
+            Object accessEffect = composer.rememberedValue();
             if (accessChanged || accessEffect == empty) {
                 accessEffect = new ProScreenAccessEffect(hadProAccess, hasPro, onBack, accessConfirmed, trial,
                         accessNotSaved, null);
-                composer.q0(accessEffect);
+                composer.updateRememberedValue(accessEffect);
             }
-            t_2.j(accessKeys, (zd.e_2) accessEffect, composer);
-            Activity activity = (Activity) composer.l(d.n_2.a);
-            Context context = (Context) composer.l(w2.m0_2.b);
-            boolean subscriptionChanged = composer.h((ProductDetails) subscriptionProduct.getValue());
-            Object planSlot = composer.T();
+            t_2.j(accessKeys, (kotlin.jvm.functions.Function2) accessEffect, composer);
+            Activity activity = (Activity) composer.consume(d.n_2.a);
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            boolean subscriptionChanged = composer.changed((ProductDetails) subscriptionProduct.getValue());
+            Object planSlot = composer.rememberedValue();
             // plans stays ld.v_2.h unless subscription availability is Available, even when prices
             // were built.
             List plans = ld.v_2.h;
@@ -717,7 +716,7 @@ public abstract class BillingUiKt {
                 } else {
                     planSlot = built;
                 }
-                composer.q0(planSlot);
+                composer.updateRememberedValue(planSlot);
             }
             List builtPlans = (List) planSlot;
             AvailabilityState subscriptionStatus = (AvailabilityState) subscriptionAvailability.getValue();
@@ -725,8 +724,8 @@ public abstract class BillingUiKt {
             if (subscriptionStatus == available) {
                 plans = builtPlans;
             }
-            boolean lifetimeChanged = composer.h((ProductDetails) lifetimeProduct.getValue());
-            Object lifetimeSlot = composer.T();
+            boolean lifetimeChanged = composer.changed((ProductDetails) lifetimeProduct.getValue());
+            Object lifetimeSlot = composer.rememberedValue();
             if (lifetimeChanged || lifetimeSlot == empty) {
                 ProductDetails value = (ProductDetails) lifetimeProduct.getValue();
                 if (value != null) {
@@ -734,15 +733,15 @@ public abstract class BillingUiKt {
                 } else {
                     lifetimeSlot = null;
                 }
-                composer.q0(lifetimeSlot);
+                composer.updateRememberedValue(lifetimeSlot);
             }
             LifetimeOfferProjection lifetimeOffer = (LifetimeOfferProjection) lifetimeSlot;
             // Only the first configured locale is used. It is part of priceChanged, so the
             // formatted lifetime price follows it as well as the product and offer.
-            Locale locale = ((Configuration) composer.l(w2.m0_2.a)).getLocales().get(0);
-            boolean priceChanged = composer.h((ProductDetails) lifetimeProduct.getValue()) | composer.h(lifetimeOffer)
-                    | composer.h(locale);
-            Object priceSlot = composer.T();
+            Locale locale = ((Configuration) composer.consume(w2.m0_2.a)).getLocales().get(0);
+            boolean priceChanged = composer.changed((ProductDetails) lifetimeProduct.getValue()) | composer.changed(lifetimeOffer)
+                    | composer.changed(locale);
+            Object priceSlot = composer.rememberedValue();
             if (priceChanged || priceSlot == empty) {
                 ProductDetails value = (ProductDetails) lifetimeProduct.getValue();
                 if (value != null) {
@@ -750,7 +749,7 @@ public abstract class BillingUiKt {
                 } else {
                     priceSlot = null;
                 }
-                composer.q0(priceSlot);
+                composer.updateRememberedValue(priceSlot);
             }
             String lifetimePrice = (String) priceSlot;
             boolean lifetimeAvailable;
@@ -785,10 +784,10 @@ public abstract class BillingUiKt {
             boolean planOffered = offeredPlans.h.containsKey(selectedPlan);
             ProductDetails lifetimeDetails = (ProductDetails) lifetimeProduct.getValue();
             ProductDetails subscriptionDetails = (ProductDetails) subscriptionProduct.getValue();
-            boolean lifetimeDetailsChanged = composer.h(lifetimeDetails);
-            boolean offerChanged = composer.h(subscriptionDetails) | lifetimeDetailsChanged
-                    | composer.f(selectedPlan.ordinal());
-            Object offerSlot = composer.T();
+            boolean lifetimeDetailsChanged = composer.changed(lifetimeDetails);
+            boolean offerChanged = composer.changed(subscriptionDetails) | lifetimeDetailsChanged
+                    | composer.changed(selectedPlan.ordinal());
+            Object offerSlot = composer.rememberedValue();
             if (offerChanged || offerSlot == empty) {
                 ProductDetails source;
                 // The offer is looked up in the product that matches the plan: lifetime from the
@@ -803,7 +802,7 @@ public abstract class BillingUiKt {
                 } else {
                     offerSlot = null;
                 }
-                composer.q0(offerSlot);
+                composer.updateRememberedValue(offerSlot);
             }
             PurchaseOfferFingerprint offer = (PurchaseOfferFingerprint) offerSlot;
             // The selected plan can be bought if it has an offer and is actually listed.
@@ -846,10 +845,10 @@ public abstract class BillingUiKt {
                             false);
                     break;
                 case 1:
-                    composer.f0(1747066957);
+                    composer.startReplaceGroup(1747066957);
                     ctaLabel = b4.d_2.k0(((Boolean) subscribed.getValue()).booleanValue() ? R.string.settings_pro_subscribed
                             : R.string.settings_pro_unlocked, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     ctaLabel = GroupedStrings.inGroup(composer, 1747072557, R.string.billing_pending_cta, composer, false);
@@ -872,9 +871,9 @@ public abstract class BillingUiKt {
                             false);
                     break;
                 case 9:
-                    composer.f0(1747086640);
+                    composer.startReplaceGroup(1747086640);
                     ctaLabel = UpsellComponents.purchaseLabel(selectedPlan, plans, price, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw BranchErrors.unexpected(1747057785, composer, false);
@@ -896,29 +895,29 @@ public abstract class BillingUiKt {
             if ((Boolean) accessNotSaved.getValue()) {
                 message = GroupedStrings.inGroup(composer, 1747104882, R.string.billing_access_not_saved, composer, false);
             } else {
-                composer.f0(1747106605);
-                composer.r(false);
+                composer.startReplaceGroup(1747106605);
+                composer.endReplaceGroup();
             }
             boolean billingConnected = (Boolean) connected.getValue();
-            zd.c_2 onSelectPlan = selection.onSelect;
+            kotlin.jvm.functions.Function1 onSelectPlan = selection.onSelect;
             String ctaSubtitle;
             if (state == purchase) {
-                composer.f0(-1672701305);
+                composer.startReplaceGroup(-1672701305);
                 ctaSubtitle = UpsellComponents.purchaseSubtitle(selectedPlan, plans, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1672638747);
-                composer.r(false);
+                composer.startReplaceGroup(-1672638747);
+                composer.endReplaceGroup();
                 ctaSubtitle = null;
             }
             Map switchLabels;
             // Switch labels exist only for subscribers. Others get ld.w_2.h.
             if ((Boolean) subscribed.getValue()) {
-                composer.f0(-1672541159);
+                composer.startReplaceGroup(-1672541159);
                 ProPlan currentPlan = (ProPlan) activePlan.getValue();
                 // LinkedHashMap keeps Monthly before Annual, the order they are checked in.
                 switchLabels = new LinkedHashMap<>();
-                composer.f0(-61499862);
+                composer.startReplaceGroup(-61499862);
                 for (ProPlan plan : (List<ProPlan>) u_2.d0(new ProPlan[] {ProPlan.Monthly, ProPlan.Annual})) {
                     OfferAction transition = AppUtils.findBillingTransition(currentPlan, plan);
                     int transitionIndex;
@@ -942,53 +941,53 @@ public abstract class BillingUiKt {
                             label = GroupedStrings.inGroup(composer, -61494662, R.string.upsell_switch_now, composer, false);
                         }
                     } else {
-                        composer.f0(-1906168051);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1906168051);
+                        composer.endReplaceGroup();
                         label = null;
                     }
                     if (label != null) {
                         switchLabels.put(plan, label);
                     }
                 }
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1672464961);
-                composer.r(false);
+                composer.startReplaceGroup(-1672464961);
+                composer.endReplaceGroup();
                 switchLabels = ld.w_2.h;
             }
             // The buy action captures all of these, so a change in any of them rebuilds it.
-            boolean buyChanged = composer.h(action) | composer.j(activity) | composer.j(offer) | composer.j(model)
-                    | composer.f(selectedPlan.ordinal()) | composer.i(planOffered) | composer.h(purchaseState)
-                    | composer.j(context);
-            Object buySlot = composer.T();
+            boolean buyChanged = composer.changed(action) | composer.changedInstance(activity) | composer.changedInstance(offer) | composer.changedInstance(model)
+                    | composer.changed(selectedPlan.ordinal()) | composer.changed(planOffered) | composer.changed(purchaseState)
+                    | composer.changedInstance(context);
+            Object buySlot = composer.rememberedValue();
             if (buyChanged || buySlot == empty) {
                 buySlot = new PaywallAction(action, activity, model, planOffered, context, offer, selectedPlan,
                         purchaseState);
-                composer.q0(buySlot);
+                composer.updateRememberedValue(buySlot);
             }
-            zd.a_2 onBuy = (zd.a_2) buySlot;
-            boolean restoreChanged = composer.j(model);
-            Object restoreSlot = composer.T();
+            kotlin.jvm.functions.Function0 onBuy = (kotlin.jvm.functions.Function0) buySlot;
+            boolean restoreChanged = composer.changedInstance(model);
+            Object restoreSlot = composer.rememberedValue();
             if (restoreChanged || restoreSlot == empty) {
                 restoreSlot = new ProScreenActions(model, 1);
-                composer.q0(restoreSlot);
+                composer.updateRememberedValue(restoreSlot);
             }
             // Fields are moved into showPaywall's layout. onBack bits 1-3 shift left 21 into bits
             // 22-24 (4 becomes 8388608), and entryPoint bits 7-9 shift left 9 into bits 16-18 of
             // changed1 (256 becomes 131072). All other fields start at zero and are computed
             // inside.
-            showPaywall(price, ctaLabel, ctaEnabled, restoreEnabled, message, onBuy, (zd.a_2) restoreSlot, onBack, plans,
+            showPaywall(price, ctaLabel, ctaEnabled, restoreEnabled, message, onBuy, (kotlin.jvm.functions.Function0) restoreSlot, onBack, plans,
                     lifetimeAvailable, billingConnected, offeredPlans, selectedPlan, onSelectPlan, ctaSubtitle, entry,
                     lifetimePrice, lifetimeCtaPrice, switchLabels, composer, dirtyFlags << 21 & 0x1c00000,
                     dirtyFlags << 9 & 0x70000);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             model = viewModel;
         }
-        b2_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProScreenDispatcher(onBack, model, entry, changed, defaults, 12);
+            scope.updateScope(new ProScreenDispatcher(onBack, model, entry, changed, defaults, 12));
         }
     }
 }

@@ -12,16 +12,16 @@ import graphics.Color3;
 
 import app.billing2.CellContentLambda;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import style.TextStyle2;
 
@@ -48,7 +48,7 @@ import scroll.ScrollModifiers;
 import app.viewer3.FileInfoDialogsKt;
 import app.viewer3.Labels;
 
-import app.functions.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -83,19 +83,19 @@ import enums.EntryList;
 
 import modifier.Alignment;
 import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+
+import androidx.compose.ui.Modifier;
+
 
 import node.NodeFactory;
 import node.NodeSetters;
 
 import layout.Arrangement;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.PaddingKt;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeKt;
 
 import lang.Unit;
@@ -188,7 +188,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
      * Kind 3, a single button. items, selected and values decide when its click task is rebuilt.
      * The three MutableState arguments are only handed to that task.
      */
-    public ComposeContentLambda(boolean readOnly, String title, boolean isPremium, Integer items, Integer selected, FiveArgFunction values, MutableState extra, MutableState tier, MutableState onAction) {
+    public ComposeContentLambda(boolean readOnly, String title, boolean isPremium, Integer items, Integer selected, Function5 values, MutableState extra, MutableState tier, MutableState onAction) {
         this.kind = 3;
         this.readOnly = readOnly;
         this.title = title;
@@ -255,16 +255,16 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     // The body may be skipped when the low two bits of the flags equal 2, unless
                     // bit 0 forces it. The skip path must call skipToGroupEnd so the slot table
                     // stays aligned.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         float gap = 10;
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                         // The same gap is used for the spacer below, so the vertical padding and
                         // the spacing above the promise text stay equal.
                         Modifier padded = PaddingKt.paddingSymmetric(modifier, 14, gap);
-                        HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
-                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         NodeFactory factory = NodeSetters.constructor;
                         // This order must match every other emitted node: start the reusable node,
@@ -272,7 +272,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                         // locals, key hash and modifier. It is closed by the end(true) at the end
                         // of this branch.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -297,15 +297,15 @@ public final class ComposeContentLambda implements TwoArgFunction {
                         if (isPremium && hasContent != 0) {
                             composer.startReplaceableGroup(1236262964);
                             UpsellComponents.Content(items, title, readOnly, (Set) selected, tier, onAction, null, false, extra, (Map) this.values, composer, 0, 192);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (!isPremium) {
                             composer.startReplaceableGroup(1236841765);
                             UpsellComponents.LoadingState(null, false, composer, 0, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1236922241);
                             UpsellComponents.EmptyState(null, false, composer, 0, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The promise text appears only when all three hold and tier is the
                         // Lifetime instance itself. It is drawn in the accent colour at 78% alpha.
@@ -316,17 +316,17 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             TextStyle2 bodyStyle = ((AppTypography) composer.consume(LocalTheme.theme)).bodyStyle;
                             AlertDialog2.AlertDialog(promise, null, Color3.withAlpha(0.78F, ((AppColors) composer.consume(LocalColors.colors)).accent), null, 0L, null, null, 0L, null,
                                     new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty group keeps the group count equal on both paths, so later
                             // remembered slots do not shift when the promise appears or
                             // disappears.
                             composer.startReplaceableGroup(1237770928);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // This closes the column node opened by startReusableNode, not a
                         // replaceable group.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -359,14 +359,14 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     NoArgFunction onRemove = (NoArgFunction) this.onAction;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -384,14 +384,14 @@ public final class ComposeContentLambda implements TwoArgFunction {
                         if (isDir) {
                             composer.startReplaceableGroup(1716151434);
                             MenuItems.FileItemRow(0, 8, 0L, composer, NavigationUtilKt.extractFolderIcon(), StringResources.stringResource(R.string.ui_extract_this_folder, composer), onExtractFolder);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (node.entryName != null && !readOnly) {
                             composer.startReplaceableGroup(1716472532);
                             MenuItems.FileItemRow(0, 8, 0L, composer, ExtractIcons.extractFileIcon(), StringResources.stringResource(R.string.ui_extract_file, composer), onExtractFile);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1716725275);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Open and Share are hidden entirely when read-only. Share is also hidden
                         // for folders. Its nested group is closed before the outer one.
@@ -401,15 +401,15 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             if (!isDir) {
                                 composer.startReplaceableGroup(1717058339);
                                 MenuItems.FileItemRow(0, 8, 0L, composer, ShareIcons.shareIcon(), StringResources.stringResource(R.string.common_share, composer), onShare);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1717327419);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1717345275);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Rename and remove exist only when isPremium is set. Rename is offered
                         // for files only.
@@ -418,10 +418,10 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             if (!isDir) {
                                 composer.startReplaceableGroup(1717423705);
                                 MenuItems.FileItemRow(0, 8, 0L, composer, Icons.renameIcon(), StringResources.stringResource(R.string.ui_rename, composer), onRename);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1717702395);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             VectorIcon deleteIcon = DeleteIcons.deleteIcon();
                             int groupKey;
@@ -443,12 +443,12 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             // Unlike the other rows, this one passes the theme icon tint and 0
                             // instead of 8 as the second flag argument.
                             MenuItems.FileItemRow(0, 0, ((AppColors) composer.consume(LocalColors.colors)).iconTint, composer, deleteIcon, label, onRemove);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1718269819);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -459,14 +459,14 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     String title = (String) this.title;
                     Integer items = (Integer) this.items;
                     Integer selected = (Integer) this.selected;
-                    FiveArgFunction values = (FiveArgFunction) this.values;
+                    Function5 values = (Function5) this.values;
                     MutableState extra = (MutableState) this.extra;
                     MutableState tier = (MutableState) this.tier;
                     MutableState onAction = (MutableState) this.onAction;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     boolean enabled = false;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean readOnly = this.readOnly;
                         // The button is enabled only when readOnly is set, title is null and
                         // isPremium is false. In every other case it stays disabled.
@@ -519,24 +519,24 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     State highlightColor = (MutableState) this.onAction;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    VerticalAlignment centerVertically = Alignment.CenterVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
                     // This is the same skip test as the other branches, split into its two parts.
                     boolean shouldRun = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // The scroll state is remembered, so the column's scroll position survives
                         // recomposition.
                         FlingBehavior scrollState = ScrollModifiers.rememberScrollState(composer);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                         Modifier scrolled = ScrollModifiers.verticalScroll(modifier, scrollState, 14);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -555,7 +555,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                         composer.startReplaceableGroup(-1091012141);
                         EntryList typeEntries = ConditionalFormatType.ENTRIES;
                         CellIterator typeIterator = Iterables.iteratorOf(typeEntries, typeEntries);
-                        EmptyMarker empty;
+                        Object empty;
                         // One selectable radio row per rule type.
                         while (true) {
                             boolean hasNext = typeIterator.hasNext();
@@ -576,7 +576,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             // The select callback is rebuilt when this row's ordinal differs from
                             // the one recorded last time. Otherwise the remembered setter for the
                             // same type is reused.
-                            boolean ordinalChanged = composer.changedInt(type.ordinal());
+                            boolean ordinalChanged = composer.changed(type.ordinal());
                             Object onSelect = composer.rememberedValue();
                             if (ordinalChanged || onSelect == empty) {
                                 onSelect = new SelectionSetter(0, type, ruleType);
@@ -585,13 +585,13 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             // The whole full-width row is the click target, so tapping the label
                             // selects the type too. Rows are disabled when readOnly is set.
                             Modifier selectableRow = InteractionModifiers.selectable(rowModifier, isSelected, enabled, role, (NoArgFunction) onSelect, 8);
-                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, selectableRow);
                             NodeFactory rowFactory = NodeSetters.constructor;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowFactory);
                             } else {
                                 composer.useNode();
@@ -606,10 +606,10 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                     0, null, null, composer, 0, 0, 131070);
                             // This closes this row's node. Every loop pass must open and close
                             // exactly one node.
-                            composer.end(true);
+                            composer.endNode();
                         }
                         // This closes the rule-type loop group opened before the loop.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Value fields depend on the selected rule type.
                         switch (((ConditionalFormatType) ruleType.getValue()).ordinal()) {
                             // The cases are ordinals, so reordering ConditionalFormatType changes
@@ -633,7 +633,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                     TextField.show(value, (OneArgFunction) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.valueLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 2:
@@ -667,7 +667,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                     TextField.show(secondText, (OneArgFunction) onSecondChange, secondModifier, enabled, null, ViewerComposablesKt.toLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 4:
@@ -687,7 +687,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                     TextField.show(value, (OneArgFunction) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.textLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1572912,
                                             12582912, 8257456);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 5:
@@ -706,14 +706,14 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                     TextField.show(value, (OneArgFunction) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.countLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             // Any other ordinal shows no value field but still emits an empty
                             // group to keep the structure stable.
                             default:
                                 composer.startReplaceableGroup(-1090931633);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                         }
                         // Color scales and data bars bring their own colors, so no highlight picker.
@@ -724,13 +724,13 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             TextStyle2 sectionTitleStyle = ((AppTypography) composer.consume(LocalTheme.theme)).sectionTitleStyle;
                             Labels.Label(heading, PaddingKt.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, sectionTitleStyle, composer, 48, 0, 65532);
-                            RowMeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-                            int colorRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap colorRowLocals = composer.currentCompositionLocalMap();
+                            androidx.compose.ui.layout.MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                            int colorRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier colorRowModifier = ModifierMaterializer.materialize(composer, modifier);
                             NodeFactory colorRowFactory = NodeSetters.constructor;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(colorRowFactory);
                             } else {
                                 composer.useNode();
@@ -752,7 +752,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                 SemanticRole role = new SemanticRole(3);
                                 // The select callback is rebuilt when the option's ordinal
                                 // changes, and is otherwise reused from the slot.
-                                boolean ordinalChanged = composer.changedInt(color.ordinal());
+                                boolean ordinalChanged = composer.changed(color.ordinal());
                                 Object onSelect = composer.rememberedValue();
                                 if (ordinalChanged || onSelect == empty) {
                                     onSelect = new SelectionSetter(1, color, highlightColor);
@@ -761,13 +761,13 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                 // Each option is only as wide as its content, with 8 of end
                                 // padding separating it from the next one.
                                 Modifier optionModifier = PaddingKt.padding(InteractionModifiers.selectable(modifier, isSelected, enabled, role, (NoArgFunction) onSelect, 8), 0.0F, 0.0F, 8, 0.0F, 11);
-                                RowMeasurePolicy optionPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-                                int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                CompositionLocalMap optionLocals = composer.currentCompositionLocalMap();
+                                androidx.compose.ui.layout.MeasurePolicy optionPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                                int optionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier optionMaterialized = ModifierMaterializer.materialize(composer, optionModifier);
                                 NodeFactory optionFactory = NodeSetters.constructor;
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(optionFactory);
                                 } else {
                                     composer.useNode();
@@ -780,7 +780,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                 RadioIcons.radioButton((HighlightColor) highlightColor.getValue() == color, null, enabled, null, composer, 48, 52);
                                 Labels.Label(StringResources.stringResource(color.labelRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                         0, 0, null, null, composer, 0, 0, 131070);
-                                composer.end(true);
+                                composer.endNode();
                             }
                             // The three flags match the three groups still open here, in reverse
                             // order: the colour loop group (false), the row node (true) and the
@@ -788,7 +788,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             AtomicCasUtils.endGroups(composer, false, true, false);
                         } else {
                             composer.startReplaceableGroup(541918071);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Apply is enabled only when the rule is editable and isPremium is false.
                         // The option rows themselves depend only on readOnly.
@@ -802,7 +802,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                         Labels.Label(help, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.colors)).onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         // This closes the scrolling column node opened at the top of this branch.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

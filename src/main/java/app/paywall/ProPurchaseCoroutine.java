@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * SwipeGestureState. create casts target by kind, so a mismatched target fails with a
  * ClassCastException there.
  */
-public final class ProPurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class ProPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object target;
     public int kind;
     public boolean firstFlag;

@@ -2,7 +2,7 @@ package app.paywall;
 
 import database.TrialState;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines.x_2;
 
@@ -12,15 +12,15 @@ import w7.u_2;
  * Effect coroutine body. r builds a fresh instance for each launch, and n runs it straight to
  * completion because t never suspends.
  */
-public final class TrialExpiryEffect extends rd.i_2 implements zd.e_2 {
+public final class TrialExpiryEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $isPro;
     public final boolean $showWhenTrialInactive;
-    public final zd.a_2 $onExpired;
-    public final h1_2 $trialState$delegate;
-    public final h1_2 $trial$delegate;
-    public final h1_2 $purchasing$delegate;
+    public final kotlin.jvm.functions.Function0 $onExpired;
+    public final MutableState $trialState$delegate;
+    public final MutableState $trial$delegate;
+    public final MutableState $purchasing$delegate;
 
-    public TrialExpiryEffect(boolean z, boolean z2, zd.a_2 noArgFunction, h1_2 mutableState, h1_2 mutableState2, h1_2 mutableState3, pd.c_2 continuation) {
+    public TrialExpiryEffect(boolean z, boolean z2, kotlin.jvm.functions.Function0 noArgFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isPro = z;
         this.$showWhenTrialInactive = z2;
@@ -31,22 +31,22 @@ public final class TrialExpiryEffect extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        TrialExpiryEffect effect = (TrialExpiryEffect) r((x_2) obj, (pd.c_2) obj2);
-        kd.o_2 unit = kd.o_2.a;
-        effect.t(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        TrialExpiryEffect effect = (TrialExpiryEffect) create((x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kd.o_2.a;
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
-        h1_2 mutableState2 = this.$trial$delegate;
-        h1_2 mutableState3 = this.$purchasing$delegate;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        MutableState mutableState2 = this.$trial$delegate;
+        MutableState mutableState3 = this.$purchasing$delegate;
         return new TrialExpiryEffect(this.$isPro, this.$showWhenTrialInactive, this.$onExpired, this.$trialState$delegate, mutableState2, mutableState3, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         u_2.u0(obj);
         boolean z;
         // For pro users the trigger is the current trial-state flag. For everyone else it is the
@@ -59,7 +59,7 @@ public final class TrialExpiryEffect extends rd.i_2 implements zd.e_2 {
         // Only fire once the trial state is loaded and no purchase is in progress
         if (((TrialState) this.$trial$delegate.getValue()).loaded && z && !((Boolean) this.$purchasing$delegate.getValue()).booleanValue()) {
             // Runs on every launch where the condition holds, with no guard against repeats.
-            this.$onExpired.a();
+            this.$onExpired.invoke();
         }
         return kd.o_2.a;
     }

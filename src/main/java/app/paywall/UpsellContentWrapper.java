@@ -2,7 +2,7 @@ package app.paywall;
 
 import app.billing2.ProductChoice;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Set;
  * Restart lambda for the paywall. When this scope recomposes, it calls showPaywall again with the
  * exact arguments captured here.
  */
-public final class UpsellContentWrapper implements zd.e_2 {
+public final class UpsellContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String $ctaLabel;
     public final boolean $disabled;
     public final Object $fallbackPrices;
@@ -25,11 +25,11 @@ public final class UpsellContentWrapper implements zd.e_2 {
     public final String $priceCurrencyCode;
     public final ProductChoice $product;
     public final Object $productIds;
-    public final zd.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final String $priceAmountMicros;
-    public final zd.a_2 $onDismiss;
-    public final zd.a_2 $onPurchase;
-    public final zd.a_2 $onRestore;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onPurchase;
+    public final kotlin.jvm.functions.Function0 $onRestore;
     public final String $subtitle;
 
     public final String $trialNote;
@@ -41,7 +41,7 @@ public final class UpsellContentWrapper implements zd.e_2 {
      * Constructor order differs from showPaywall's parameter order. z2 goes to $disabled and z4 to
      * $restoreEnabled. The last two ints are the caller's changed bits and default flags.
      */
-    public UpsellContentWrapper(String str, String str2, boolean z, boolean z2, String str3, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, List<String> list, boolean z3, boolean z4, Set<? extends ProductChoice> set, ProductChoice productChoice, zd.c_2 oneArgFunction, String str4, String str5, String str6, String str7, Map<String, String> map, int i, int i2) {
+    public UpsellContentWrapper(String str, String str2, boolean z, boolean z2, String str3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, List<String> list, boolean z3, boolean z4, Set<? extends ProductChoice> set, ProductChoice productChoice, kotlin.jvm.functions.Function1 oneArgFunction, String str4, String str5, String str6, String str7, Map<String, String> map, int i, int i2) {
         this.$headline = str;
         this.$trialNote = str2;
         this.$yearly = z;
@@ -71,8 +71,8 @@ public final class UpsellContentWrapper implements zd.e_2 {
     public final boolean $restoreEnabled;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        l0_2 $composer = (l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // ORing 1 into $$changed sets bit 0. The body feeds that bit to W, so the re-invocation is
         // not skipped.

@@ -249,7 +249,7 @@ public class PhotoPdfStore implements SqlConnection, Listener {
      * [100000, null], itemLimit 500000, no extra bytes gives a total of 600000 and requires
      * 1462144 + 1048576 = 2510720 bytes.
      */
-    public Object createPdfFromPhotos(PhotoPdfStore photoPdfStore, ArrayList arrayList, long extraBytes, long itemLimit, long longValue, ke.c_2 function1) {
+    public Object createPdfFromPhotos(PhotoPdfStore photoPdfStore, ArrayList arrayList, long extraBytes, long itemLimit, long longValue, kotlin.jvm.functions.Function1 function1) {
         ArrayList arrayList2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {

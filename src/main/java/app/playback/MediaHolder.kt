@@ -816,10 +816,10 @@ public class MediaHolder(
    * encoding 0, no channel mask, or a format the builder rejects.
    */
   public fun getAudioOffloadSupport(
-    format: h5.r_2,
+    format: androidx.media3.common.Format,
     attributes: h5.e_2,
   ): q5.g_2 {
-    val sampleRate = format.H
+    val sampleRate = format.sampleRate
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= 29 && sampleRate != -1) {
       val context = this.first as Context?
@@ -838,10 +838,10 @@ public class MediaHolder(
         }
         speedChangeSupported = this.second as Boolean
       }
-      val mimeType = format.o!!
-      val encoding = h5.h0_2.b(mimeType, format.k)
+      val mimeType = format.sampleMimeType!!
+      val encoding = h5.h0_2.b(mimeType, format.codecs)
       if (encoding != 0 && sdk >= k5.h0_2.l(encoding)) {
-        val channelMask = k5.h0_2.m(format.G)
+        val channelMask = k5.h0_2.m(format.channelCount)
         if (channelMask == 0) {
           return q5.g_2.d
         }

@@ -1,6 +1,6 @@
 package app.player;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.q1_2;
 
 import kotlin.Unit;
@@ -49,37 +49,37 @@ public final class CoverArtContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    i0_2 c = (i0_2) obj;
+                    Composer c = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (app.systembars.W(changed & 1, (changed & 3) != 2)) {
-                        c2.g_2 imageBitmap = this.info.coverArt;
+                        androidx.compose.ui.graphics.ImageBitmap imageBitmap = this.info.coverArt;
                         // A null bitmap takes the placeholder branch; each branch uses its own
                         // group key.
                         if (imageBitmap != null) {
-                            c.f0(-1307632711);
+                            c.startReplaceGroup(-1307632711);
                             o_2.c(imageBitmap, null, q2_2.c, l_2.b, null, c, 25008, 232);
-                            c.r(false);
+                            c.endReplaceGroup();
                         } else {
-                            c.f0(-1307629639);
+                            c.startReplaceGroup(-1307629639);
                             x0 boxPolicy = r_2.d(v1.b_2.k, false);
                             int hashCode = Long.hashCode(app.systembars.T);
-                            q1_2 locals = c.n();
-                            v1.o_2 baseModifier = v1.o_2.g;
-                            v1.r_2 materializedModifier = s_2.B(c, baseModifier);
+                            q1_2 locals = c.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                            androidx.compose.ui.Modifier materializedModifier = s_2.B(c, baseModifier);
                             i_2.d.getClass();
                             v2.g_2 nodeFactory = v2.h_2.b;
-                            c.j0();
+                            c.startReusableNode();
                             if (app.systembars.S) {
-                                c.m(nodeFactory);
+                                c.createNode(nodeFactory);
                             } else {
-                                c.t0();
+                                c.useNode();
                             }
                             f1.r_2.R(c, boxPolicy, v2.h_2.f);
                             f1.r_2.R(c, locals, v2.h_2.e);
                             f1.r_2.R(c, Integer.valueOf(hashCode), v2.h_2.g);
                             f1.r_2.N(c, v2.h_2.h);
                             f1.r_2.R(c, materializedModifier, v2.h_2.d);
-                            i2.f_2 placeholderIcon = e0_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = e0_2.u();
                             // The icon is 40% of the cover size, capped at 96, with no lower
                             // bound. A size of 200 gives 80, 300 gives 96, and 64 gives 25.6.
                             s3.f_2 iconSize = new s3.f_2(this.size * 0.4F);
@@ -88,8 +88,8 @@ public final class CoverArtContent implements Function2 {
                                 iconSize = maxIconSize;
                             }
                             jb.b_2.a(placeholderIcon, null, q2_2.o(baseModifier, iconSize.g), Palette.iconTint, c, 3120, 0);
-                            c.r(true);
-                            c.r(false);
+                            c.endNode();
+                            c.endReplaceGroup();
                         }
                     } else {
                         app.systembars.Z();
@@ -98,7 +98,7 @@ public final class CoverArtContent implements Function2 {
                 }
             default:
                 {
-                    i0_2 c = (i0_2) obj;
+                    Composer c = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Variant 1 ignores the incoming flags and calls drawCover again with fresh
                     // flags from T(1).

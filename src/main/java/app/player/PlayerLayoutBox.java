@@ -2,7 +2,7 @@ package app.player;
 
 import app.ui2.RibbonKt;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.q1_2;
 
 import kotlin.Unit;
@@ -15,18 +15,18 @@ import app.ui.core.o_2;
 
 import t2.x0;
 
-import v1.r_2;
+import androidx.compose.ui.Modifier;
 
 import v2.i_2;
 
 import y.a2_2;
-import y.b0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.l2_2;
-import y.m0_2;
-import y.m2_2;
+
+
 import y.q2_2;
 import y.s1_2;
-import y.y_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import y.z_2;
 
 /**
@@ -38,12 +38,12 @@ public final class PlayerLayoutBox implements Function3 {
     public final float bottomPadding;
     public final TrackItem info;
     public final String title;
-    public final p1.f_2 headerSlot;
-    public final p1.f_2 bodySlot;
-    public final p1.f_2 footerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda headerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda bodySlot;
+    public final androidx.compose.runtime.internal.ComposableLambda footerSlot;
 
     public PlayerLayoutBox(float topPadding, float bottomPadding, TrackItem info, String title,
-                           p1.f_2 headerSlot, p1.f_2 bodySlot, p1.f_2 footerSlot) {
+                           androidx.compose.runtime.internal.ComposableLambda headerSlot, androidx.compose.runtime.internal.ComposableLambda bodySlot, androidx.compose.runtime.internal.ComposableLambda footerSlot) {
         this.topPadding = topPadding;
         this.bottomPadding = bottomPadding;
         this.info = info;
@@ -55,19 +55,19 @@ public final class PlayerLayoutBox implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y_2 scope = (y_2) obj;
-        i0_2 composer = (i0_2) obj2;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        v1.g_2 columnAlignment = v1.b_2.t;
-        v1.h_2 rowAlignment = v1.b_2.q;
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = v1.b_2.t;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the caller gave no change bits for the scope, the composer is asked: 4 if the scope
         // changed, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The body is skipped via Z only when the masked bits equal 18.
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Wide when at least 840 wide, or at least 560 wide and wider than tall.
             boolean wide = s3.f_2.b(scope.c(), 840) >= 0 || (s3.f_2.b(scope.c(), 560) >= 0 && s3.f_2.b(scope.c(), scope.b()) > 0);
             // Both branches cap the cover by a share of height and a share of width, then apply a
@@ -105,25 +105,25 @@ public final class PlayerLayoutBox implements Function3 {
             if (wide) {
                 // Each branch opens its group under its own key, so the two layouts stay distinct
                 // when the width class flips.
-                composer.f0(-451493796);
-                m0_2 fillMaxSize = q2_2.c;
+                composer.startReplaceGroup(-451493796);
+                androidx.compose.ui.Modifier fillMaxSize = q2_2.c;
                 float horizontalPadding = 16;
                 // The row gets 16 on each side plus the caller's top and bottom padding, with 24
                 // between cover and details.
-                r_2 rowModifier = a2_2.z(fillMaxSize, horizontalPadding, this.topPadding, horizontalPadding, this.bottomPadding);
-                m2_2 rowPolicy = l2_2.a(y.k_2.g(24), rowAlignment, composer, 54);
-                int rowHash = Long.hashCode(composer.T);
-                q1_2 rowLocals = composer.n();
-                r_2 rowMaterialized = s_2.B(composer, rowModifier);
+                androidx.compose.ui.Modifier rowModifier = a2_2.z(fillMaxSize, horizontalPadding, this.topPadding, horizontalPadding, this.bottomPadding);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.g(24), rowAlignment, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = s_2.B(composer, rowModifier);
                 i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
                 // Node order for every child: start the node, create it when inserting or reuse it
                 // otherwise, then set policy, locals, hash and modifier.
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -142,14 +142,14 @@ public final class PlayerLayoutBox implements Function3 {
                 // the row.
                 s1_2 coverWeight = new s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 x0 coverPolicy = y.r_2.d(v1.b_2.k, false);
-                int coverHash = Long.hashCode(composer.T);
-                q1_2 coverLocals = composer.n();
-                r_2 coverMaterialized = s_2.B(composer, coverWeight);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                int coverHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 coverLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier coverMaterialized = s_2.B(composer, coverWeight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, coverPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, coverLocals, setLocals);
@@ -158,20 +158,20 @@ public final class PlayerLayoutBox implements Function3 {
                 f1.r_2.R(composer, coverMaterialized, setModifier);
                 Palette.drawCover(this.info, coverSize, composer, 0);
                 // Closes the cover box before the details column opens as a row sibling.
-                composer.r(true);
+                composer.endNode();
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                r_2 detailsModifier = RibbonKt.ribbonScrollableAlways(new s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), o_2.r(composer), composer);
-                b0_2 detailsPolicy = z_2.a(y.k_2.g(12), columnAlignment, composer, 54);
-                int detailsHash = Long.hashCode(composer.T);
-                q1_2 detailsLocals = composer.n();
-                r_2 detailsMaterialized = s_2.B(composer, detailsModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier detailsModifier = RibbonKt.ribbonScrollableAlways(new s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), o_2.r(composer), composer);
+                androidx.compose.ui.layout.MeasurePolicy detailsPolicy = z_2.a(y.k_2.g(12), columnAlignment, composer, 54);
+                int detailsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 detailsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier detailsMaterialized = s_2.B(composer, detailsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, detailsPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, detailsLocals, setLocals);
@@ -186,26 +186,26 @@ public final class PlayerLayoutBox implements Function3 {
                 this.footerSlot.invoke(composer, 0);
                 // These closes must mirror the opens: details column, then row, then the group
                 // from f0.
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-450696972);
+                composer.startReplaceGroup(-450696972);
                 // The narrow layout scrolls as a whole and adds only vertical padding; each child
                 // keeps its own horizontal placement.
-                r_2 columnModifier = a2_2.A(RibbonKt.ribbonScrollableAlways(q2_2.c, o_2.r(composer), composer), 0.0F, this.topPadding, 0.0F, this.bottomPadding, 5);
-                y.f_2 arrangement = y.k_2.a;
-                b0_2 columnPolicy = z_2.a(new y.h_2(12, false, new vg.b_2(3, rowAlignment)), columnAlignment, composer, 54);
-                int columnHash = Long.hashCode(composer.T);
-                q1_2 columnLocals = composer.n();
-                r_2 columnMaterialized = s_2.B(composer, columnModifier);
+                androidx.compose.ui.Modifier columnModifier = a2_2.A(RibbonKt.ribbonScrollableAlways(q2_2.c, o_2.r(composer), composer), 0.0F, this.topPadding, 0.0F, this.bottomPadding, 5);
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = z_2.a(new y.h_2(12, false, new vg.b_2(3, rowAlignment)), columnAlignment, composer, 54);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnMaterialized = s_2.B(composer, columnModifier);
                 i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -221,16 +221,16 @@ public final class PlayerLayoutBox implements Function3 {
                 Palette.drawTitle(this.info, this.title, composer, 0);
                 // Only headerSlot is wrapped in its own box; body and footer sit directly in the
                 // column.
-                r_2 headerModifier = q2_2.e(q2_2.u(v1.o_2.g, 0.0F, 640, 1), 1.0F);
+                androidx.compose.ui.Modifier headerModifier = q2_2.e(q2_2.u(v1.o_2.g, 0.0F, 640, 1), 1.0F);
                 x0 headerPolicy = y.r_2.d(v1.b_2.g, false);
-                int headerHash = Long.hashCode(composer.T);
-                q1_2 headerLocals = composer.n();
-                r_2 headerMaterialized = s_2.B(composer, headerModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier headerMaterialized = s_2.B(composer, headerModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, headerPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, headerLocals, setLocals);
@@ -238,15 +238,15 @@ public final class PlayerLayoutBox implements Function3 {
                 f1.r_2.N(composer, hashHandler);
                 f1.r_2.R(composer, headerMaterialized, setModifier);
                 this.headerSlot.invoke(composer, 0);
-                composer.r(true);
+                composer.endNode();
                 this.bodySlot.invoke(composer, 0);
                 this.footerSlot.invoke(composer, 0);
                 // Closes the column, then the group opened by f0.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.player;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.r_2;
 
 import kotlin.Unit;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class PlayerSectionContent implements Function2 {
     public final TrackItem trackItem;
     public final String title;
-    public final p1.f_2 headerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda headerSlot;
     public final float topPadding;
     public final float bottomPadding;
-    public final p1.f_2 bodySlot;
-    public final p1.f_2 footerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda bodySlot;
+    public final androidx.compose.runtime.internal.ComposableLambda footerSlot;
     public final int changed;
 
-    public PlayerSectionContent(TrackItem trackItem, String title, p1.f_2 headerSlot, float topPadding, float bottomPadding, p1.f_2 bodySlot, p1.f_2 footerSlot, int changed) {
+    public PlayerSectionContent(TrackItem trackItem, String title, androidx.compose.runtime.internal.ComposableLambda headerSlot, float topPadding, float bottomPadding, androidx.compose.runtime.internal.ComposableLambda bodySlot, androidx.compose.runtime.internal.ComposableLambda footerSlot, int changed) {
         this.trackItem = trackItem;
         this.title = title;
         this.headerSlot = headerSlot;
@@ -32,7 +32,7 @@ public final class PlayerSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0_2 composer = (i0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming flag int is never used. Instead, the stored changed value, with bit 0
         // forced on by the OR, is passed through T.

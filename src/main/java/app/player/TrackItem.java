@@ -1,6 +1,6 @@
 package app.player;
 
-import c2.g_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * which makes CoverArtContent draw a placeholder icon.
  */
 public final class TrackItem {
-    public final g_2 coverArt;
+    public final androidx.compose.ui.graphics.ImageBitmap coverArt;
     public final AudioTags tags;
     public final boolean active;
     public final String qualityLine;
     public final long backgroundColor;
 
-    public TrackItem(g_2 imageBitmap, AudioTags audioTags, boolean active, String qualityLine, long backgroundColor) {
+    public TrackItem(androidx.compose.ui.graphics.ImageBitmap imageBitmap, AudioTags audioTags, boolean active, String qualityLine, long backgroundColor) {
         Intrinsics.checkNotNullParameter(audioTags, "tags");
         Intrinsics.checkNotNullParameter(qualityLine, "qualityLine");
         this.coverArt = imageBitmap;

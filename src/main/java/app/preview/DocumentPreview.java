@@ -811,7 +811,7 @@ public final class DocumentPreview {
                     // The saved preview is shown when it has non-blank text or an image that
                     // converted. An image that fails to convert leaves only the text.
                     if (!StringUtils.isBlank(str46) || converted != null) {
-                        String html = PreviewFormats.wrapPage(StringConcat.builderOf("<p>", OfficeUtil.escapeHtml(previewNotice), "</p>", h5, "<pre>").append(OfficeUtil.escapeHtml(str46)).append("</pre>").toString(), str2, str3);
+                        String html = PreviewFormats.wrapPage(StringConcat.builderOf2("<p>", OfficeUtil.escapeHtml(previewNotice), "</p>", h5, "<pre>").append(OfficeUtil.escapeHtml(str46)).append("</pre>").toString(), str2, str3);
                         return capPreviewSize(new FileEntry(28, html, (String) null, (String) null, false), str2, str3);
                     }
                 }

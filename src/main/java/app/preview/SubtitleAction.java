@@ -3,7 +3,7 @@ package app.preview;
 import android.content.Context;
 
 import app.compose.runtime.BiffVersion;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.KeyboardActionScope;
 
@@ -92,8 +92,8 @@ import app.kotlin.text.Regex;
 import app.kotlin.text.StringUtils;
 
 import app.kotlin.Unit;
-import app.kotlin.Triple;
-import app.kotlin.Failure;
+import kotlin.Triple;
+import kotlin.Result.Failure;
 
 import app.results.ResultUtils;
 
@@ -193,7 +193,7 @@ public final class SubtitleAction implements OneArgFunction {
     public final Object invoke(Object arg) {
         int kind = this.kind;
         boolean flag = this.flag;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -339,7 +339,7 @@ public final class SubtitleAction implements OneArgFunction {
                 HashSet skipped = (HashSet) scan.placements;
                 Placeholder placeholder = Placeholder.INSTANCE;
                 Set emptySet = EmptySet.INSTANCE;
-                EmptyList emptyList = EmptyList.INSTANCE;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 AttachmentStore figures;
                 if (flag) {
                     figures = new AttachmentStore(emptySet, emptyList, emptySet, 16);
@@ -406,7 +406,7 @@ public final class SubtitleAction implements OneArgFunction {
                                     }
                                     boolean coversText = false;
                                     for (Object center : runCenters) {
-                                        if (TextLayoutUtils.intersects(bounds, (TextBounds) ((Triple) center).third)) {
+                                        if (TextLayoutUtils.intersects(bounds, (TextBounds) ((Triple) center).getThird())) {
                                             coversText = true;
                                             break;
                                         }
@@ -438,7 +438,7 @@ public final class SubtitleAction implements OneArgFunction {
                             if (TextLayoutUtils.isTallShape(bounds) && bounds.width() >= pageBox.width() * 0.25F) {
                                 boolean coversText = false;
                                 for (Object center : runCenters) {
-                                    if (TextLayoutUtils.intersects(bounds, (TextBounds) ((Triple) center).third)) {
+                                    if (TextLayoutUtils.intersects(bounds, (TextBounds) ((Triple) center).getThird())) {
                                         coversText = true;
                                         break;
                                     }
@@ -457,8 +457,8 @@ public final class SubtitleAction implements OneArgFunction {
                             if (!TextLayoutUtils.isCandidate(image.bounds) && !runCenters.isEmpty()) {
                                 for (Object center : runCenters) {
                                     Triple triple = (Triple) center;
-                                    float x = ((Number) triple.first).floatValue();
-                                    float y = ((Number) triple.second).floatValue();
+                                    float x = ((Number) triple.getFirst()).floatValue();
+                                    float y = ((Number) triple.getSecond()).floatValue();
                                     if (TextLayoutUtils.containsPoint(x, y, image.bounds)) {
                                         textImages.add(item);
                                         break;

@@ -44,7 +44,7 @@ public final class SavedStateRestarter {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
         this.registry.a();
-        owner.getLifecycle().a(new StateObserver(0, this));
+        owner.getLifecycle().addObserver(new StateObserver(0, this));
         // Set last, so it stays false if registry.a() throws.
         this.attached = true;
     }

@@ -5,36 +5,36 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import color.Color2;
 
 import font.loader.FontWeight;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
 
 import geom2.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Alignment;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.viewer3.ViewerUiKt;
 
@@ -61,24 +61,24 @@ public final class ButtonContent implements Function3 {
         int i3 = this.variant;
         switch (i3) {
             case 0:
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // Skipped only when the flags mask to exactly 16. The same rule applies in every
                 // variant.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     PaywallKt.TitledSection(this.label, this.secondaryLabel, (TextStyle2) null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ButtonScope Button = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Same label pair as variant 0, but with an explicit semi-bold style.
                     PaywallKt.TitledSection(this.label, this.secondaryLabel, TextStyle2.create(((AppSettings) composer2.consume(ContentColorKey.key)).buttonTextColor, 0L, 0L, FontWeight.SEMI_BOLD, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), 0L, composer2, 0, 8);
                 } else {
@@ -86,14 +86,14 @@ public final class ButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ButtonScope TextButton2 = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton2 = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Alignment2.empty, 1.0f);
                     Density measurePolicy = LayoutCompute.measurePolicy(Alignment.top, AlignmentCompanion.start, composer3, 0);
-                    int hashCode = Long.hashCode(composer3.currentCompositeKeyHash);
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer3, fillMaxWidth);
                     ChangeFlags.instance.getClass();
@@ -104,7 +104,7 @@ public final class ButtonContent implements Function3 {
                     composer3.startReusableNode();
                     // A new node is created only when inserting; otherwise the existing one is
                     // reused.
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeApplier);
                     } else {
                         composer3.useNode();
@@ -124,7 +124,7 @@ public final class ButtonContent implements Function3 {
                     long secondaryColor = Color2.copy(0.72f, ((Typography) composer3.consume(LocalTypography.key)).contentBase);
                     ViewerUiKt.Text(this.secondaryLabel, null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 65530);
                     // Closes the node opened by startReusableNode above.
-                    composer3.endReplaceableGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -2,11 +2,11 @@ package app.review;
 
 import billing2.CellEdit;
 
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.navigation.ComposeUtilsKt;
 
@@ -15,7 +15,7 @@ import geom2.Unit;
 /**
  * Passes the CellEdit through while the flag is false and emits null while it is true.
  */
-public final class EmitIfEnabledLambda extends SuspendLambda implements Function3 {
+public final class EmitIfEnabledLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CellEdit value;
     public boolean invert;
 

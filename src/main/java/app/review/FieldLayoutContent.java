@@ -1,12 +1,12 @@
 package app.review;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import text.TextStyle2;

@@ -4,21 +4,21 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import color.Color2;
 
 import font.loader.FontWeight;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
 
 import geom2.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle2;
 
@@ -41,13 +41,13 @@ public final class LabelButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope TextButton = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skipped only when the flags mask to exactly 16 (bit 4 set, bit 0 clear); any other value
         // redraws.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             TextStyle2 textStyle = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.key)).textColor, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
             long copy;
             // Only an enabled and selected label gets full content color. Disabled or unselected
@@ -58,16 +58,16 @@ public final class LabelButtonContent implements Function3 {
                     // slot instead of reusing another branch's.
                     composer.startReplaceableGroup(1980442056);
                     copy = ((Typography) composer.consume(LocalTypography.key)).activeContent;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(1980526438);
                     copy = ((Typography) composer.consume(LocalTypography.key)).defaultContent;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceableGroup(1980317808);
                 copy = Color2.copy(0.38f, ((Typography) composer.consume(LocalTypography.key)).contentBase);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             TextBlock.Text(this.text, null, copy, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {

@@ -2,7 +2,7 @@ package app.review;
 
 import app.navigation.ViewerHelpers;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.FunctionReference;
 import geom.Intrinsics;

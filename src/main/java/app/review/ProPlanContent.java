@@ -1,13 +1,13 @@
 package app.review;
 
 import app.ui.d7_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.q1_2;
 
 import g3.p0_2;
@@ -16,7 +16,7 @@ import strings.BuilderAppender;
 
 import y.a2_2;
 import y.l2_2;
-import y.m2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.q2_2;
 import y.s1_2;
 
@@ -24,7 +24,7 @@ import y.s1_2;
  * Plan card. It is a row holding the indicator, a spacer and a weighted column. The column holds
  * the badge row, then an optional title, subtitle and price.
  */
-public final class ProPlanContent implements ke.e_2 {
+public final class ProPlanContent implements kotlin.jvm.functions.Function2 {
    public final String footer;
    public final boolean highlighted;
    public final String period;
@@ -50,34 +50,34 @@ public final class ProPlanContent implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object o1, Object o2) {
-      i0_2 composer = (i0_2)o1;
+   public final Object invoke(Object o1, Object o2) {
+      Composer composer = (Composer)o1;
       int flags = (Integer)o2;
       // shouldRun is false only when the low two bits of flags are exactly 2.
       boolean shouldRun = (flags & 3) != 2;
       int skipBit = flags & 1;
-      x3_2 applier = composer.a;
-      if(composer.W(skipBit, shouldRun)) {
+      Applier applier = composer.getApplier();
+      if(composer.shouldExecute(shouldRun, skipBit)) {
          // selectedPlanFlag picks compact spacing: padding 10 by 8 instead of 14 by 12, and a gap
          // of 6 instead of 10.
          boolean compact = this.selectedPlanFlag;
          float horizontalPadding = compact ? (float)10 : 14;
          float verticalPadding = compact ? (float)8 : 12;
-         v1.o_2 modifierCompanion = v1.o_2.g;
-         v1.r_2 rowModifier = a2_2.x(modifierCompanion, horizontalPadding, verticalPadding);
-         v1.h_2 verticalAlignment = v1.b_2.q;
-         m2_2 rowMeasurePolicy = l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-         int rowHash = Long.hashCode(composer.T);
-         q1_2 rowLocals = composer.n();
-         v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+         androidx.compose.ui.Modifier rowModifier = a2_2.x(modifierCompanion, horizontalPadding, verticalPadding);
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
          v2.g_2 nodeConstructor = v2.h_2.b;
          // This opening sequence is repeated for the column below, in the same order: j0, then m
          // or t0, then measure policy, locals, hash, reconcile, modifier.
-         composer.j0();
-         if(composer.S) {
-            composer.m(nodeConstructor);
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(nodeConstructor);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -99,22 +99,22 @@ public final class ProPlanContent implements ke.e_2 {
          }
 
          s1_2 weightModifier = new s1_2(1.0F, true);
-         y.b0_2 columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-         int columnHash = Long.hashCode(composer.T);
-         q1_2 columnLocals = composer.n();
-         v1.r_2 columnMaterialized = o7.s_2.B(composer, weightModifier);
-         composer.j0();
-         if(composer.S) {
-            composer.m(nodeConstructor);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, weightModifier);
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(nodeConstructor);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          f1.r_2.R(composer, columnMeasurePolicy, setMeasurePolicy);
          f1.r_2.R(composer, columnLocals, setLocals);
          BuilderAppender.append(columnHash, composer, setHash, composer, reconcile);
          f1.r_2.R(composer, columnMaterialized, setModifier);
-         y.h_2 horizontalSpacing = y.k_2.g(8);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = y.k_2.g(8);
          float smallGap = 4;
          long color = this.color;
          // period becomes the SubtitleContent title and badge becomes its subtitle, colored with
@@ -124,62 +124,62 @@ public final class ProPlanContent implements ke.e_2 {
          // Each optional text opens a group with its own key even when it is null. Both branches
          // close it with r(false).
          if(title == null) {
-            composer.f0(-211871498);
-            composer.r(false);
+            composer.startReplaceGroup(-211871498);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-211871497);
+            composer.startReplaceGroup(-211871497);
             a2_2.i(composer, q2_2.g(modifierCompanion, 2));
-            p0_2 titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle;
             // Compact cards use style entry k with weight k3.d0_2.m; others use entry h with
             // k3.d0_2.n.
             if(compact) {
-               composer.f0(-308923668);
-               titleStyle = p0_2.a(((oc_2)composer.l(pc_2.a)).k, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-               composer.r(false);
+               composer.startReplaceGroup(-308923668);
+               titleStyle = p0_2.a(((oc_2)composer.consume(pc_2.a)).k, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+               composer.endReplaceGroup();
             } else {
-               composer.f0(-308788849);
-               titleStyle = p0_2.a(((oc_2)composer.l(pc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-               composer.r(false);
+               composer.startReplaceGroup(-308788849);
+               titleStyle = p0_2.a(((oc_2)composer.consume(pc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+               composer.endReplaceGroup();
             }
 
             // footer goes in the slot that SwitchableTextContent fills with contentDescription.
             PaywallKt.TitledSection(title, this.footer, titleStyle, color, composer, 0, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
 
          String subtitle = this.subtitle;
          if(subtitle == null) {
-            composer.f0(-211292387);
-            composer.r(false);
+            composer.startReplaceGroup(-211292387);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-211292386);
+            composer.startReplaceGroup(-211292386);
             a2_2.i(composer, q2_2.g(modifierCompanion, 2));
-            p0_2 captionStyle = ((oc_2)composer.l(pc_2.a)).l;
+            androidx.compose.ui.text.TextStyle captionStyle = ((oc_2)composer.consume(pc_2.a)).l;
             // The subtitle color is color at factor 0.72, and the price further down uses 0.82.
             // Both are derived from the same base.
             ub_2.b(subtitle, null, c2.v_2.c(0.72F, color), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
 
          String price = this.price;
          if(price == null) {
-            composer.f0(-210990664);
-            composer.r(false);
+            composer.startReplaceGroup(-210990664);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-210990663);
+            composer.startReplaceGroup(-210990663);
             // The spacer before price is smallGap (4), while the spacers before title and subtitle
             // are 2.
             a2_2.i(composer, q2_2.g(modifierCompanion, smallGap));
-            p0_2 priceStyle = p0_2.a(((oc_2)composer.l(pc_2.a)).l, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+            androidx.compose.ui.text.TextStyle priceStyle = p0_2.a(((oc_2)composer.consume(pc_2.a)).l, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
             ub_2.b(price, null, c2.v_2.c(0.82F, color), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 131066);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the column, then the row, matching the two j0 openings in reverse order.
-         composer.r(true);
-         composer.r(true);
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return ud.o_2.a;

@@ -10,10 +10,10 @@ import shared.reader.HashCombiner;
  */
 public final class ProPlanSelectionState {
    public final boolean explicitlySelected;
-   public final ke.c_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final ProPlan selected;
 
-   public ProPlanSelectionState(ProPlan selected, boolean explicitlySelected, ke.c_2 onSelect) {
+   public ProPlanSelectionState(ProPlan selected, boolean explicitlySelected, kotlin.jvm.functions.Function1 onSelect) {
       le.k_2.g(selected, "selected");
       le.k_2.g(onSelect, "onSelect");
       // hashCode calls selected.hashCode and onSelect.hashCode directly, so both must be non-null.

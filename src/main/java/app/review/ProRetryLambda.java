@@ -2,22 +2,22 @@ package app.review;
 
 import app.ui.k8_2;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * On every call it invokes reviewDialog again with the captured arguments unchanged.
  */
-public final class ProRetryLambda implements ke.e_2 {
+public final class ProRetryLambda implements kotlin.jvm.functions.Function2 {
    public final int size;
-   public final ke.a_2 onRetry;
+   public final kotlin.jvm.functions.Function0 onRetry;
    public final String label;
    public final long color;
    public final boolean enabled;
    public final int flags;
    public final k8_2 shape;
-   public final p1.f_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
 
-   public ProRetryLambda(ke.a_2 onRetry, k8_2 shape, long color, String label, boolean enabled, p1.f_2 content, int flags, int size) {
+   public ProRetryLambda(kotlin.jvm.functions.Function0 onRetry, k8_2 shape, long color, String label, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, int flags, int size) {
       this.onRetry = onRetry;
       this.shape = shape;
       this.color = color;
@@ -29,8 +29,8 @@ public final class ProRetryLambda implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object o1, Object o2) {
-      i0_2 composer = (i0_2)o1;
+   public final Object invoke(Object o1, Object o2) {
+      Composer composer = (Composer)o1;
       // Bit 1 is forced on in the stored flags before T. size is passed as given.
       int updatedFlags = f1.r_2.T(this.flags | 1);
       ReviewDialogKt.reviewDialog(this.onRetry, this.shape, this.color, this.label, this.enabled, this.content, composer, updatedFlags, this.size);

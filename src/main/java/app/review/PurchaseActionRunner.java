@@ -19,7 +19,7 @@ import support.SupportScreensKt;
  * VerificationRequired, RetryInventory, RetryPricing and Purchase do anything; every other state
  * does nothing. The enabled flag of state is never read here.
  */
-public final class PurchaseActionRunner implements ke.a_2 {
+public final class PurchaseActionRunner implements kotlin.jvm.functions.Function0 {
    public final Activity activity;
    public final ProPurchaseActionState state;
    public final ViewerViewModel purchaseController;
@@ -27,7 +27,7 @@ public final class PurchaseActionRunner implements ke.a_2 {
    public final Context context;
    public final boolean autoRetry;
    public final ProPlan selectedPlan;
-   public final ke.a_2 onComplete;
+   public final kotlin.jvm.functions.Function0 onComplete;
    public final boolean acknowledge;
    public final d1_2 purchaseStatusState;
 
@@ -39,7 +39,7 @@ public final class PurchaseActionRunner implements ke.a_2 {
          Activity activity,
          PurchaseOfferFingerprint purchaseParams,
          ProPlan selectedPlan,
-         ke.a_2 onComplete,
+         kotlin.jvm.functions.Function0 onComplete,
          d1_2 purchaseStatusState) {
       this.state = state;
       this.purchaseController = purchaseController;
@@ -54,7 +54,7 @@ public final class PurchaseActionRunner implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       BillingManager billing = this.purchaseController.billing;
       switch(this.state.action) {
       case ManageSubscription:
@@ -87,7 +87,7 @@ public final class PurchaseActionRunner implements ke.a_2 {
          // not called.
          if(this.activity != null && this.purchaseParams != null) {
             BillingManager.launchPurchaseFlow(billing, this.activity, this.selectedPlan, this.purchaseParams);
-            this.onComplete.a();
+            this.onComplete.invoke();
          }
          break;
       default:

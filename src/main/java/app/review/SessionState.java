@@ -1,7 +1,7 @@
 package app.review;
 
 import ze.FlowStates;
-import ze.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SessionState {
     /**

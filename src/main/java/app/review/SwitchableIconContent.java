@@ -1,19 +1,19 @@
 package app.review;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 draws CheckingPlayIndicator; any other mode value draws BillingUnavailableNotice. Both
  * get the same arguments.
  */
-public final class SwitchableIconContent implements ke.e_2 {
-   public final v1.r_2 icon;
+public final class SwitchableIconContent implements kotlin.jvm.functions.Function2 {
+   public final androidx.compose.ui.Modifier icon;
    public final int mode;
    public final int baseFlags;
    public final boolean tinted;
    public final int size;
 
-   public SwitchableIconContent(v1.r_2 icon, boolean tinted, int baseFlags, int size, int mode) {
+   public SwitchableIconContent(androidx.compose.ui.Modifier icon, boolean tinted, int baseFlags, int size, int mode) {
       this.mode = mode;
       this.icon = icon;
       this.tinted = tinted;
@@ -22,9 +22,9 @@ public final class SwitchableIconContent implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object o1, Object o2) {
+   public final Object invoke(Object o1, Object o2) {
       int mode = this.mode;
-      i0_2 composer = (i0_2)o1;
+      Composer composer = (Composer)o1;
       int flags;
       switch(mode) {
       case 0:

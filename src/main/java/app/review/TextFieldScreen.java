@@ -9,7 +9,7 @@ import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import app.ui.core.LayoutFactory;
 
@@ -19,19 +19,19 @@ import app.navigation.ComposeUtilsKt;
 
 import color.Color2;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import compose.util.ComposeUtils;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.DensityProvider;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
@@ -39,8 +39,8 @@ import layout.WeightModifier;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 
 import node.ChangeFlags;
 import node.ComposeUiNode;
@@ -48,9 +48,9 @@ import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tags.TagSet;
 
@@ -119,18 +119,18 @@ public final class TextFieldScreen implements Function2 {
                 // Skipped only when the low two bits of the flags equal exactly 2.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                x3_2 applier = composer.applier;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // Padding is 24 on three sides and 16 on the last, in BoxHelper.padding's
                     // argument order.
                     float f = 24;
-                    Alignment2 empty = Alignment2.empty;
+                    androidx.compose.ui.Modifier empty = Alignment2.empty;
                     Modifier padding = BoxHelper.padding(empty, f, f, f, 16);
                     DensityProvider densityProvider = Alignment.top;
-                    VerticalAlignment verticalAlignment = AlignmentCompanion.start;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.start;
                     Density measurePolicy = LayoutCompute.measurePolicy(densityProvider, verticalAlignment, composer, 0);
                     // The 64-bit composite key hash is folded to an int for SetHash.
-                    int hashCode = Long.hashCode(composer.currentCompositeKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, padding);
                     ChangeFlags.instance.getClass();
@@ -140,7 +140,7 @@ public final class TextFieldScreen implements Function2 {
                     composer.startReusableNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // one is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -161,11 +161,11 @@ public final class TextFieldScreen implements Function2 {
                     // The inner node gets weight 1 from the row scope.
                     Modifier weight = LayoutFactory.weight(new WeightModifier(1.0f, false), LayoutFactory.rowScope(composer), false, 14);
                     Density measurePolicy2 = LayoutCompute.measurePolicy(densityProvider, verticalAlignment, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.currentCompositeKeyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -188,18 +188,18 @@ public final class TextFieldScreen implements Function2 {
                     if (enabled && this.expanded) {
                         composer.startReplaceableGroup(-833889674);
                         PaywallKt.OptionsSection(this.items, this.hint, this.isError, this.lines, this.style, this.transform, null, true, this.tag, null, composer, 12582912, 576);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else if (!enabled) {
                         composer.startReplaceableGroup(-833352723);
                         PaywallKt.DisabledContent(null, true, composer, 48, 1);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-833258359);
                         PaywallKt.CollapsedContent(null, true, composer, 48, 1);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the inner weighted node opened above.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                     BoxHelper.Spacer(composer, SizeModifiers.height(empty, f2));
                     String title = this.title;
                     // A null title still opens and closes an empty group, with a key one apart
@@ -207,17 +207,17 @@ public final class TextFieldScreen implements Function2 {
                     // below follows the same rule.
                     if (title == null) {
                         composer.startReplaceableGroup(347867632);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(347867633);
                         PaywallKt.MessageText(48, composer, title, SizeModifiers.fillMaxWidth(empty, 1.0f));
                         BoxHelper.Spacer(composer, SizeModifiers.height(empty, 4));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String subtitle = this.subtitle;
                     if (subtitle == null) {
                         composer.startReplaceableGroup(348153173);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(348153174);
                         TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
@@ -226,13 +226,13 @@ public final class TextFieldScreen implements Function2 {
                         long secondaryColor = Color2.copy(0.72f, ((Typography) composer.consume(LocalTypography.key)).contentBase);
                         TextBlock.Text(subtitle, SizeModifiers.fillMaxWidth(empty, 1.0f), secondaryColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064);
                         BoxHelper.Spacer(composer, SizeModifiers.height(empty, 4));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The action row's content is remembered under a fixed key and built from both
                     // callbacks, the selected flag and the three strings.
                     BoxHelper.Row(SizeModifiers.fillMaxWidth(empty, 1.0f), Alignment.start, Alignment.spacedBy(0), null, 0, 0, ComposeUtils.rememberKeyedState(-813832339, new ComposeBlockLambda(this.onBack, this.onForward, this.selected, this.placeholder, this.helper, this.suffix), composer), composer, 1573302, 56);
                     // Closes the outer padded node.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -241,7 +241,7 @@ public final class TextFieldScreen implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full width is capped at 560, with the extraLarge shape and surfaceColor. The
                     // body is a new TextFieldScreen with variant 0 under a fixed remember key.
                     Scaffold.Surface(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(Alignment2.empty, 1.0f), 0.0f, 560, 1), ((Shapes) composer.consume(ChangeKind.localShapes)).extraLarge, ((Typography) composer.consume(LocalTypography.key)).surfaceColor, 0L, 6, 0.0f, null, ComposeUtils.rememberKeyedState(1745903464, new TextFieldScreen(this.title, this.subtitle, this.headline, this.caption, this.enabled, this.expanded, this.items, this.hint, this.isError, this.lines, this.style, this.transform, this.tag, this.onBack, this.onForward, this.selected, this.placeholder, this.helper, this.suffix, 0), composer), composer, 12607494, 104);

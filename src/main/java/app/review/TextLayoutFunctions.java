@@ -1,6 +1,6 @@
 package app.review;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These fields are not final; assigning one replaces the default for every reader.

@@ -18,8 +18,8 @@ public final class RippleAlpha {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(0.16f) * 31;
-        result = HashMix.combine(0.1f, result, 31);
-        result = HashMix.combine(0.08f, result, 31);
+        result = HashMix.combine2(0.1f, result, 31);
+        result = HashMix.combine2(0.08f, result, 31);
         return Float.hashCode(0.1f) + result;
     }
 

@@ -2,7 +2,7 @@ package app.rtf;
 
 import app.decoder.CryptoDataWriter;
 
-public final class CommandAction implements ke.a_2 {
+public final class CommandAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final PictReader owner;
@@ -19,7 +19,7 @@ public final class CommandAction implements ke.a_2 {
      * args {a, b, c, d} are written as d, c, b, a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int[] parameters;
         CryptoDataWriter writer;
         int[] r;

@@ -15,7 +15,7 @@ import app.viewer3.ViewerCache;
 import app.viewer3.ViewerCaches;
 
 // Shared body of several no-argument lambdas, selected by the id given at construction.
-public final class DefaultSupplier implements ke.a_2 {
+public final class DefaultSupplier implements kotlin.jvm.functions.Function0 {
     public final int delegate;
 
     /**
@@ -26,7 +26,7 @@ public final class DefaultSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Ids 0–6 read a static field, which makes the JVM initialise that class first, then
         // return ud.o_2.a. The read itself is the point of these branches.
         switch (this.delegate) {

@@ -6,7 +6,7 @@ import java.util.Locale;
  * Maps a step index to one gradient stop, interpolating position, color and alpha between the
  * start and end values.
  */
-public final class GradientColorMapper implements ke.c_2 {
+public final class GradientColorMapper implements kotlin.jvm.functions.Function1 {
     public final int count;
     public final int endValue;
     public final String endHex;

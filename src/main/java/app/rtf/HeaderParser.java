@@ -86,10 +86,10 @@ public final class HeaderParser implements XmlHandler {
             String ascii = BinaryHelper.escapeXml((String) fonts.get(script));
             String hAnsi = BinaryHelper.escapeXml((String) fonts.get(script));
             String eastAsia = BinaryHelper.escapeXml((String) fonts.get(0));
-            fontXml = HashUtil.appendToString(HashUtils.builderOf("<w:rFonts w:ascii=\"", ascii, "\" w:hAnsi=\"", hAnsi, "\" w:eastAsia=\""), eastAsia, "\"/>");
+            fontXml = HashUtil.appendToString(HashUtils.builderOf2("<w:rFonts w:ascii=\"", ascii, "\" w:hAnsi=\"", hAnsi, "\" w:eastAsia=\""), eastAsia, "\"/>");
         }
         String properties = (String) this.charProperties.get(id);
-        return DocxXmlUtils.concat(properties != null ? properties : "", fontXml);
+        return DocxXmlUtils.concat2(properties != null ? properties : "", fontXml);
     }
 
     @Override

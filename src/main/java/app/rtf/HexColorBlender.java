@@ -1,6 +1,6 @@
 package app.rtf;
 
-public final class HexColorBlender implements ke.c_2 {
+public final class HexColorBlender implements kotlin.jvm.functions.Function1 {
     public final String colorA;
     public final String colorB;
     public final double ratio;

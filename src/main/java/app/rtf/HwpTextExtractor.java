@@ -50,7 +50,7 @@ public abstract class HwpTextExtractor {
             0x3145, 0x3146, 0x3147, 0x3148, 0x3149, 0x314A, 0x314B, 0x314C, 0x314D, 0x314E
     };
 
-    public static ArrayList parseRecords(byte[] data, ParseState state, ke.a_2 checkActive) {
+    public static ArrayList parseRecords(byte[] data, ParseState state, kotlin.jvm.functions.Function0 checkActive) {
         int length = data.length;
         int totalBytes = state.totalBytes;
         if (length > 16777216 - totalBytes) throw new IllegalArgumentException("Failed requirement.");
@@ -58,7 +58,7 @@ public abstract class HwpTextExtractor {
         ArrayList records = new ArrayList<>();
         int next;
         for (int offset = 0; offset < data.length; offset = next) {
-            checkActive.a();
+            checkActive.invoke();
             if (++state.recordCount > 100000) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
@@ -81,7 +81,7 @@ public abstract class HwpTextExtractor {
         return records;
     }
 
-    public static Body convertSection(ArrayList records, Holder docInfo, ParseState state, ke.a_2 checkActive) {
+    public static Body convertSection(ArrayList records, Holder docInfo, ParseState state, kotlin.jvm.functions.Function0 checkActive) {
         StringBuilder output = new StringBuilder();
         le.u_2 tableLevel = new le.u_2(0);
         tableLevel.g = -1;
@@ -92,7 +92,7 @@ public abstract class HwpTextExtractor {
         le.w_2 currentCell = new le.w_2(0);
         String section = "";
         for (int index = 0; index < records.size(); index++) {
-            checkActive.a();
+            checkActive.invoke();
             Record record = (Record) records.get(index);
             int openLevel = tableLevel.g;
             if (openLevel >= 0 && record.level < openLevel && record.tag == 66) {
@@ -529,7 +529,7 @@ public abstract class HwpTextExtractor {
         return streamBytes.bytes;
     }
 
-    public static byte[] findRecordStart(byte[] data, int offset, ke.a_2 checkActive) {
+    public static byte[] findRecordStart(byte[] data, int offset, kotlin.jvm.functions.Function0 checkActive) {
         int clxOffset = readInt32OrNeg1(offset + 418, data);
         int clxSize = readInt32OrNeg1(offset + 422, data);
         int textLength = readInt32OrNeg1(offset + 76, data);
@@ -538,14 +538,14 @@ public abstract class HwpTextExtractor {
                 clxSize < 2097153 &&
                 textLength > 0) {
             for (int start = 0; start < data.length; start += 512) {
-                if ((start & 0x3fff) == 0) checkActive.a();
+                if ((start & 0x3fff) == 0) checkActive.invoke();
                 if (start != offset && isValidRecordAt((long) start + clxOffset, data, clxSize, textLength)) {
                     return vd.l_2.c1(data, start, data.length);
                 }
             }
             int upperBound = data.length - clxSize;
             for (int position = clxOffset; position < upperBound; position++) {
-                if ((position & 0xffff) == 0) checkActive.a();
+                if ((position & 0xffff) == 0) checkActive.invoke();
                 if (data[position] == 2 && readInt32OrNeg1(position + 1, data) == clxSize - 5) {
                     int start = position - clxOffset;
                     if (start != offset && isValidRecordAt(position, data, clxSize, textLength)) {
@@ -793,13 +793,13 @@ public abstract class HwpTextExtractor {
         return output.toBytes();
     }
 
-    public static final String findErrorLocation(Throwable throwable, ke.e_2 isIgnored) {
+    public static final String findErrorLocation(Throwable throwable, kotlin.jvm.functions.Function2 isIgnored) {
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         StackTraceElement element = null;
         for (StackTraceElement candidate : stackTrace) {
             String className = candidate.getClassName();
             String methodName = candidate.getMethodName();
-            if (!(Boolean) isIgnored.m(className, methodName)) {
+            if (!(Boolean) isIgnored.invoke(className, methodName)) {
                 element = candidate;
                 break;
             }
@@ -929,7 +929,7 @@ public abstract class HwpTextExtractor {
         return existing;
     }
 
-    public static String extractHwp3Text(File file, ke.a_2 active, boolean recover) {
+    public static String extractHwp3Text(File file, kotlin.jvm.functions.Function0 active, boolean recover) {
         RandomAccessFileStream input = new RandomAccessFileStream(0L, file);
         byte[] data;
         try {
@@ -960,7 +960,7 @@ public abstract class HwpTextExtractor {
                     ChunkedOutputStream inflated = new ChunkedOutputStream((byte) 0, 1);
                     byte[] buffer = new byte[8192];
                     while (!session.inflater.finished() && inflated.size < 16777216) {
-                        active.a();
+                        active.invoke();
                         int count;
                         try {
                             count = session.inflate(buffer, 0, 8192);
@@ -1021,12 +1021,12 @@ public abstract class HwpTextExtractor {
         return output.toString();
     }
 
-    public static final void readHwp3Paragraphs(ke.a_2 checkActive, ParseState state, ByteStream stream, StringBuilder output, int depth) {
+    public static final void readHwp3Paragraphs(kotlin.jvm.functions.Function0 checkActive, ParseState state, ByteStream stream, StringBuilder output, int depth) {
         if (depth > 16) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         while (true) {
-            checkActive.a();
+            checkActive.invoke();
             if (++state.paragraphCount > 20000) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
@@ -1132,7 +1132,7 @@ public abstract class HwpTextExtractor {
         }
     }
 
-    public static Body extractHwp5Text(File file, ke.a_2 active) {
+    public static Body extractHwp5Text(File file, kotlin.jvm.functions.Function0 active) {
         CompoundOpenResult openResult = CompoundFiles.openDocumentFile(file, 16777216L, active, false, false, 244);
         ParseSuccess success = openResult instanceof ParseSuccess ? (ParseSuccess) openResult : null;
         if (success == null) throw new IllegalStateException("Invalid Hangul compound file");
@@ -1237,7 +1237,7 @@ public abstract class HwpTextExtractor {
         return result;
     }
 
-    public static Body extractHwpxText(File file, ke.a_2 active) {
+    public static Body extractHwpxText(File file, kotlin.jvm.functions.Function0 active) {
         OpcPackageReader zip = FileOpener.open(4000, file, 16777216L, new DispatchingTask(21, active));
         Body result;
         try {
@@ -1359,7 +1359,7 @@ public abstract class HwpTextExtractor {
         return (long) position.g + size <= record.end;
     }
 
-    public static String extractWordText(File file, ke.a_2 checkActive) {
+    public static String extractWordText(File file, kotlin.jvm.functions.Function0 checkActive) {
         CompoundOpenResult openResult = CompoundFiles.openFileChecked(CompoundFileReader.helper, file, Long.MAX_VALUE, 50331648L, false, checkActive, 840);
         ParseSuccess success = openResult instanceof ParseSuccess ? (ParseSuccess) openResult : null;
         if (success == null) return "";
@@ -1432,7 +1432,7 @@ public abstract class HwpTextExtractor {
                         int cursor = 0;
                         int sprms = 0;
                         while (cursor < table.length && (table[cursor] & 0xff) == 1) {
-                            checkActive.a();
+                            checkActive.invoke();
                             if (++sprms > 40000) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
@@ -1459,7 +1459,7 @@ public abstract class HwpTextExtractor {
                         ArrayList fieldStack = new ArrayList<>();
                         int cpEnd = 0;
                         for (int piece = 0; piece < pieceCount; piece++) {
-                            checkActive.a();
+                            checkActive.invoke();
                             int entry = piece * 4 + plcfStart;
                             int start = readInt32Checked(entry, table);
                             int end = readInt32Checked(entry + 4, table);
@@ -1480,7 +1480,7 @@ public abstract class HwpTextExtractor {
                             if (decoded.length() != chars) throw new IllegalArgumentException("Failed requirement.");
                             for (int index = 0; index < decoded.length(); index++) {
                                 char ch = decoded.charAt(index);
-                                if ((index & 0xfff) == 0) checkActive.a();
+                                if ((index & 0xfff) == 0) checkActive.invoke();
                                 switch (ch) {
                                     case '\u0013':
                                         // field begin: its instructions follow
@@ -1542,8 +1542,8 @@ public abstract class HwpTextExtractor {
         return result;
     }
 
-    public static final byte[] readStreamRange(ke.a_2 checkActive, le.v_2 read, CompoundFileReader reader, String path, long offset, int length) throws IOException {
-        checkActive.a();
+    public static final byte[] readStreamRange(kotlin.jvm.functions.Function0 checkActive, le.v_2 read, CompoundFileReader reader, String path, long offset, int length) throws IOException {
+        checkActive.invoke();
         if (offset < 0L || length < 0 || length >= 2097153) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -1562,7 +1562,7 @@ public abstract class HwpTextExtractor {
             data = new byte[length];
             int readCount;
             for (int position = 0; position < length; position += readCount) {
-                checkActive.a();
+                checkActive.invoke();
                 readCount = input.read(data, position, Math.min(8192, length - position));
                 if (readCount <= 0) throw new IOException("Short Word range");
                 read.g += (long) readCount;
@@ -1628,7 +1628,7 @@ public abstract class HwpTextExtractor {
         }
     }
 
-    public static ud.g_2 extractOlePicture(ke.a_2 checkActive, byte[] pictureData) {
+    public static ud.g_2 extractOlePicture(kotlin.jvm.functions.Function0 checkActive, byte[] pictureData) {
         long limit = 12582912;
         CompoundOpenResult openResult = CompoundFiles.openBytes(pictureData, limit, checkActive);
         ParseSuccess success = openResult instanceof ParseSuccess ? (ParseSuccess) openResult : null;
@@ -1646,7 +1646,7 @@ public abstract class HwpTextExtractor {
             result = null;
             for (Object element : vd.o_2.h1(picturePayloads, 2)) {
                 StreamInfo it = (StreamInfo) element;
-                checkActive.a();
+                checkActive.invoke();
                 StreamResult picture = reader.readStream(o7.r_2.E0(it.name), limit);
                 StreamBytes streamBytes = picture instanceof StreamBytes ? (StreamBytes) picture : null;
                 if (streamBytes != null) {

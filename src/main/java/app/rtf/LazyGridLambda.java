@@ -13,7 +13,7 @@ import java.util.Map;
  * untyped fields. Kinds 0 to 2 all run the same produce step. Every other kind runs the grid
  * branch.
  */
-public final class LazyGridLambda implements ke.c_2 {
+public final class LazyGridLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object state;
@@ -31,7 +31,7 @@ public final class LazyGridLambda implements ke.c_2 {
      * Always sets kind 3, so `invoke` takes the default branch. The fields then hold the grid
      * types cast there, and `depth` acts as the page count.
      */
-    public LazyGridLambda(int depth, ItemList state, f1.d1_2 group, ke.c_2 context, PdfHandle items, f1.d1_2 rows, f1.d1_2 columns, b0.d0_2 values, boolean enabled, ItemList options) {
+    public LazyGridLambda(int depth, ItemList state, f1.d1_2 group, kotlin.jvm.functions.Function1 context, PdfHandle items, f1.d1_2 rows, f1.d1_2 columns, b0.d0_2 values, boolean enabled, ItemList options) {
         kind = 3;
         this.depth = depth;
         this.state = state;
@@ -114,7 +114,7 @@ public final class LazyGridLambda implements ke.c_2 {
             default: {
                 ItemList itemList = (ItemList) state;
                 f1.d1_2 groupState = (f1.d1_2) group;
-                ke.c_2 callback = (ke.c_2) context;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) context;
                 PdfHandle handle = (PdfHandle) items;
                 f1.d1_2 rowState = (f1.d1_2) rows;
                 f1.d1_2 columnState = (f1.d1_2) columns;
@@ -133,7 +133,7 @@ public final class LazyGridLambda implements ke.c_2 {
                 RowAccessor lambdaDispatcher2 = new RowAccessor(key, pages);
                 RowAccessor lambdaDispatcher = new RowAccessor(pages, 17);
                 PageThumbnailItem itemContent = new PageThumbnailItem(pages, itemList, groupState, count, callback, handle, rowState, columnState, gridState, enabled, optionList);
-                lazyVerticalGrid.r(size, lambdaDispatcher2, null, lambdaDispatcher, new p1.f_2(itemContent, true, -1117249557));
+                lazyVerticalGrid.r(size, lambdaDispatcher2, null, lambdaDispatcher, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1117249557));
                 return ud.o_2.a;
             }
         }

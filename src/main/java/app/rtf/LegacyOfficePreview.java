@@ -49,7 +49,7 @@ public final class LegacyOfficePreview {
     }
     
     // Bits of flags select defaults: 2 checkActive, 4 maxLength, 16 option, 32 tab separator.
-    public static String extractText(LegacyOfficePreview legacyOfficePreview, String text, ke.a_2 checkActive, int maxLength, int flags) {
+    public static String extractText(LegacyOfficePreview legacyOfficePreview, String text, kotlin.jvm.functions.Function0 checkActive, int maxLength, int flags) {
         if ((flags & 2) != 0) {
             checkActive = new DefaultSupplier(1);
         }
@@ -117,7 +117,7 @@ public final class LegacyOfficePreview {
         }
     }
     
-    public static String readText(File file, ke.a_2 checkActive) {
+    public static String readText(File file, kotlin.jvm.functions.Function0 checkActive) {
         byte[] readBytesLimited = readBytesLimited(file, checkActive);
         if (readBytesLimited == null) {
             return "";
@@ -132,8 +132,8 @@ public final class LegacyOfficePreview {
         }
     }
     
-    public static byte[] readBytesLimited(File file, ke.a_2 checkActive) {
-        checkActive.a();
+    public static byte[] readBytesLimited(File file, kotlin.jvm.functions.Function0 checkActive) {
+        checkActive.invoke();
         ByteArrayOutputStream byteArrayOutputStream;
         try {
             long length = file.length();
@@ -147,7 +147,7 @@ public final class LegacyOfficePreview {
             try {
                 byte[] buffer = new byte[65536];
                 while (true) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int read = fileInputStream.read(buffer);
                     if (read < 0) {
                         break;
@@ -174,11 +174,11 @@ public final class LegacyOfficePreview {
         } catch (Exception unused) {
             return null;
         }
-        checkActive.a();
+        checkActive.invoke();
         return byteArrayOutputStream.toByteArray();
     }
     
-    public static String readDecodedText(File file, ke.a_2 checkActive) {
+    public static String readDecodedText(File file, kotlin.jvm.functions.Function0 checkActive) {
         byte[] readBytesLimited = readBytesLimited(file, checkActive);
         String text = readBytesLimited != null ? new String(readBytesLimited, te.b_2.f) : null;
         return text == null ? "" : text;
@@ -245,9 +245,9 @@ public final class LegacyOfficePreview {
         return te.o_2.R(sb.toString());
     }
     
-    public final String extractDocumentText(File file, String ext, ke.a_2 checkActive) {
+    public final String extractDocumentText(File file, String ext, kotlin.jvm.functions.Function0 checkActive) {
         OfficeReadingContent content;
-        checkActive.a();
+        checkActive.invoke();
         if (DocumentPreviews.supports(file, ext) && (content = DocumentPreviews.read(file, ext, checkActive)) != null) {
             return content.text;
         }

@@ -16,8 +16,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -71,7 +71,7 @@ public final class LegacyWordImporter {
     /**
      * Returns null on any failure except cancellation.
      */
-    public static String extractEarlyWordTextFromFile(File file, a_2 checkActive) {
+    public static String extractEarlyWordTextFromFile(File file, kotlin.jvm.functions.Function0 checkActive) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         try {
@@ -102,7 +102,7 @@ public final class LegacyWordImporter {
      * Hides field codes but keeps field results, maps control characters to tabs and newlines, and
      * trims the result. Returns null on any failure except cancellation.
      */
-    public static String extractEarlyWordText(a_2 checkActive, byte[] source) {
+    public static String extractEarlyWordText(kotlin.jvm.functions.Function0 checkActive, byte[] source) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         try {
@@ -138,7 +138,7 @@ public final class LegacyWordImporter {
                 char ch = text.charAt(index);
                 // Checks for cancellation every 4096 characters.
                 if ((index & 4095) == 0) {
-                    checkActive.a();
+                    checkActive.invoke();
                 }
                 switch (ch) {
                     case 19:
@@ -346,12 +346,12 @@ public final class LegacyWordImporter {
      * otherwise the compound file path. Failures become a Fallback, and reasons in
      * recoverableErrors start a scan for an embedded Word header.
      */
-    public static ExportOutcome importDocument(File file, a_2 checkActive) {
+    public static ExportOutcome importDocument(File file, kotlin.jvm.functions.Function0 checkActive) {
         Intrinsics.checkNotNullParameter(file, "file");
         FormattedResult recovered = null;
         ExportOutcome exportOutcome;
         try {
-            checkActive.a();
+            checkActive.invoke();
             // Rejects directories, missing files and empty files.
             ensure("Invalid Word source", file.isFile() && HwpTextExtractor.fileLength(file) > 0);
             exportOutcome = BinaryHelper.tryImport(file, checkActive);
@@ -447,7 +447,7 @@ public final class LegacyWordImporter {
                                 // Checks for cancellation only at offsets that are multiples of
                                 // 16384.
                                 if ((offset & 16383) == 0) {
-                                    checkActive.a();
+                                    checkActive.invoke();
                                 }
                                 tryCandidate:
                                 if (HwpTextExtractor.readUInt16OrNeg1(offset, fileBytes) == 42476 && (HwpTextExtractor.readUInt16OrNeg1(offset + 10, fileBytes) & 256) == 0) {
@@ -504,7 +504,7 @@ public final class LegacyWordImporter {
         return exportOutcome;
     }
 
-    public static final byte[] readStream(CompoundFileReader compoundFileReader, a_2 checkActive, String name, boolean required) {
+    public static final byte[] readStream(CompoundFileReader compoundFileReader, kotlin.jvm.functions.Function0 checkActive, String name, boolean required) {
         if (name.equals("Data")) {
             // Data is read as a stream and cut at 16777216 bytes. If the stream is absent, an
             // empty array is returned.
@@ -537,7 +537,7 @@ public final class LegacyWordImporter {
         throw null;
     }
 
-    public static ExportOutcome parseWordDocument(byte[] word, byte[] table, byte[] data, a_2 checkActive) {
+    public static ExportOutcome parseWordDocument(byte[] word, byte[] table, byte[] data, kotlin.jvm.functions.Function0 checkActive) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(table, "table");
         try {
@@ -584,12 +584,12 @@ public final class LegacyWordImporter {
      * Returns at most 16777216 bytes. An IOException or end of stream ends reading with the bytes
      * gathered so far, and truncation is not reported.
      */
-    public static byte[] readLimited(InputStream inputStream, a_2 checkActive) {
+    public static byte[] readLimited(InputStream inputStream, kotlin.jvm.functions.Function0 checkActive) {
         ChunkedOutputStream chunkedOutputStream = new ChunkedOutputStream((byte) 0, 1);
         byte[] buffer = new byte[8192];
         // Checks for cancellation before each read of up to 8192 bytes.
         while (chunkedOutputStream.count < 16777216) {
-            checkActive.a();
+            checkActive.invoke();
             try {
                 int read = inputStream.read(buffer, 0, Math.min(8192, 16777216 - chunkedOutputStream.count));
                 if (read <= 0) {
@@ -603,7 +603,7 @@ public final class LegacyWordImporter {
         return chunkedOutputStream.toByteArray();
     }
 
-    public static String extractTextFromStreams(byte[] word, byte[] table0, byte[] table1, a_2 checkActive) {
+    public static String extractTextFromStreams(byte[] word, byte[] table0, byte[] table1, kotlin.jvm.functions.Function0 checkActive) {
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         try {
             int version = readUInt16(2, word);
@@ -635,7 +635,7 @@ public final class LegacyWordImporter {
      * Writes the DOCX to a new temporary directory and passes the file to action. Afterwards the
      * file and directory are deleted, and a failed delete is not reported.
      */
-    public static Object withTempDocx(FormattedResult formattedResult, c_2 action) {
+    public static Object withTempDocx(FormattedResult formattedResult, kotlin.jvm.functions.Function1 action) {
         try {
             File tempDirectory = Files.createTempDirectory("ufo-legacy-word-").toFile();
             File file = new File(tempDirectory, "document.docx");

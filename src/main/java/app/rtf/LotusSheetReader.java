@@ -42,10 +42,10 @@ public final class LotusSheetReader {
             {5000.0, 500.0, 0.05, 0.005, 0.0005, 0.00005, 0.0625, 0.015625};
 
     @Nullable
-    public static String readFileFormat(@NotNull File file, @NotNull ke.a_2 monitor) {
+    public static String readFileFormat(@NotNull File file, @NotNull kotlin.jvm.functions.Function0 monitor) {
         @Nullable String result = null;
         try {
-            monitor.a();
+            monitor.invoke();
             byte[] data;
             try (RandomAccessFileStream stream = new RandomAccessFileStream(0L, file)) {
                 data = FootnoteReader.readLimited(stream, 30);
@@ -232,7 +232,7 @@ public final class LotusSheetReader {
     public static Success parseGrid(
             byte[] data,
             Biff8Limits limits,
-            ke.a_2 cancellation,
+            kotlin.jvm.functions.Function0 cancellation,
             boolean requireEof
     ) {
         if (detectSignature(data) == null) {
@@ -263,7 +263,7 @@ public final class LotusSheetReader {
         boolean eof = false;
         boolean values = false;
         while (offset < data.length) {
-            cancellation.a();
+            cancellation.invoke();
             ++records;
             if (records > 150000) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -903,11 +903,11 @@ public final class LotusSheetReader {
     public static Biff8Result readGrid(
             File file,
             Biff8Limits limits,
-            ke.a_2 cancellation,
+            kotlin.jvm.functions.Function0 cancellation,
             boolean requireEof
     ) {
         try {
-            cancellation.a();
+            cancellation.invoke();
             long maximum = Math.min(16777216L, 16777216L);
             long size = HwpTextExtractor.fileSize(file);
             if (1L > size || size > maximum) {

@@ -11,7 +11,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.ListUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Pair2;
 import java.io.IOException;

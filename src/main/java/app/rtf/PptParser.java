@@ -40,7 +40,7 @@ public final class PptParser {
    }
    
    /** Reads up to 4096 bytes of the root "Current User" stream; read errors keep what was read so far. */
-   public static byte[] readCurrentUser(CompoundFileReader reader, ke.a_2 checkActive) {
+   public static byte[] readCurrentUser(CompoundFileReader reader, kotlin.jvm.functions.Function0 checkActive) {
       StreamOpenResult entry = reader.openStream(ViewerHelpers.listOf("Current User"), Long.MAX_VALUE);
       // Any result other than an opened stream yields an empty array, not an error.
       OpenedStream opened = entry instanceof OpenedStream ? (OpenedStream) entry : null;
@@ -55,7 +55,7 @@ public final class PptParser {
             while (size < 4096) {
                // checkActive runs before every chunk, so a slow stream can be stopped between
                // reads.
-               checkActive.a();
+               checkActive.invoke();
                int read = input.read(buffer, size, 4096 - size);
                if (read <= 0) {
                   break;
@@ -92,7 +92,7 @@ public final class PptParser {
     * Parses through the compound file. Only the two recoverable failures fall through to a raw
     * byte scan; any other result is returned unchanged.
     */
-   public static final ConversionResult parse(File file, ke.a_2 checkActive) {
+   public static final ConversionResult parse(File file, kotlin.jvm.functions.Function0 checkActive) {
       ConversionResult fallbackResult;
       le.k_2.g(file, "file");
       le.k_2.g(checkActive, "checkActive");
@@ -242,7 +242,7 @@ public final class PptParser {
          for (int i2 = 0; i2 <= fileBytes.length - 16 && xlsOffsets.size() < 64; i2++) {
             // checkActive runs once every 65536 positions.
             if (((long) i2 & 0xFFFFFFFFL & 65535) == 0) {
-               checkActive.a();
+               checkActive.invoke();
             }
             if (fileBytes[i2] == 0 && fileBytes[i2 + 1] == 0) {
                int ppt95EditDelta = HwpTextExtractor.readUInt16OrNeg1(i2 + 2, fileBytes);
@@ -271,7 +271,7 @@ public final class PptParser {
                            break scan;
                         }
                         if ((ppt97BlocksVisited & 0xffff) == 0) {
-                           checkActive.a();
+                           checkActive.invoke();
                         }
                         if (HwpTextExtractor.readUInt16OrNeg1(pptBlock + docPersistOffset + 2, fileBytes) == 6002) {
                            xlsOffsets.add(pptBlock);
@@ -287,7 +287,7 @@ public final class PptParser {
          // Candidates are tried in insertion order. The first success wins and is always flagged
          // as damage-recovered.
          for (int xlsOffset : xlsOffsets) {
-            checkActive.a();
+            checkActive.invoke();
             ConversionResult parsed = parseDocument(ArrayUtils.copyOfRange(fileBytes, xlsOffset, fileBytes.length), new byte[0], new byte[0], checkActive);
             if (parsed instanceof FormattedOutput) {
                FormattedOutput formattedOutput2 = (FormattedOutput) parsed;
@@ -385,7 +385,7 @@ public final class PptParser {
     * Same error mapping as parse: a cancellation propagates, while other failures become a
     * FallbackResult.
     */
-   public static ConversionResult parseDocument(byte[] documentBytes, byte[] currentUserBytes, byte[] pictureBytes, ke.a_2 checkActive) {
+   public static ConversionResult parseDocument(byte[] documentBytes, byte[] currentUserBytes, byte[] pictureBytes, kotlin.jvm.functions.Function0 checkActive) {
       Timestamp currentDateAndTime = ArchiveHelpers.currentDateAndTime();
       le.k_2.g(checkActive, "checkActive");
       try {
@@ -420,7 +420,7 @@ public final class PptParser {
     * Each call gets its own temporary directory. The file and directory are deleted even when the
     * action throws, and delete results are ignored.
     */
-   public static Object withTempFile(FormattedOutput formattedOutput, ke.c_2 action) {
+   public static Object withTempFile(FormattedOutput formattedOutput, kotlin.jvm.functions.Function1 action) {
       try {
          File directory = Files.createTempDirectory("ufo-legacy-ppt-").toFile();
          File file = new File(directory, "document.pptx");

@@ -22,7 +22,7 @@ import app.office2.SymbolFontMap;
 
 public final class PptShapeParser {
     public final byte[] data;
-    public final ke.a_2 context;
+    public final kotlin.jvm.functions.Function0 context;
     public final HashMap fontNames;
     public final HashMap listStyles;
     public final HashMap pictureRecords;
@@ -37,7 +37,7 @@ public final class PptShapeParser {
     public int reserved1;
     public int reserved2;
 
-    public PptShapeParser(ke.a_2 context, byte[] data) {
+    public PptShapeParser(kotlin.jvm.functions.Function0 context, byte[] data) {
         this.data = data;
         this.context = context;
         this.fontNames = new HashMap();
@@ -405,7 +405,7 @@ public final class PptShapeParser {
                             } else {
                                 textHeader = null;
                             }
-                            vd.v_2 empty = vd.v_2.g;
+                            java.util.List empty = vd.v_2.g;
                             List paragraphs;
                             List fallback;
                             if (textHeader != null) {
@@ -957,7 +957,7 @@ public final class PptShapeParser {
     }
 
     public final void checkTraversalBudget() {
-        this.context.a();
+        this.context.invoke();
         Set set = PptParser.recoverableErrors;
         this.traversalCount++;
         if (this.traversalCount > 2000000) {

@@ -35,7 +35,7 @@ import support.CloseErrors;
 import text2.HashUtils;
 
 public final class PptStreamKt {
-    public CompoundOpenResult openFile(long maxBytes, File file, ke.a_2 checkActive, boolean strict) {
+    public CompoundOpenResult openFile(long maxBytes, File file, kotlin.jvm.functions.Function0 checkActive, boolean strict) {
         // 992 is 0x3E0, which sets bits 0x20 to 0x200, so flag20, flag40, flag80, flag100 and
         // flag200 all become false. Bits 8 and 0x10 stay clear, so strict and checkActive are
         // kept, and the memory budget is unlimited.
@@ -230,7 +230,7 @@ public final class PptStreamKt {
         return (long) value * 15875 / 10;
     }
 
-    public static PptStream recoverPowerpoint95(byte[] data, byte[] current, ke.a_2 active) {
+    public static PptStream recoverPowerpoint95(byte[] data, byte[] current, kotlin.jvm.functions.Function0 active) {
         if (!(data.length <= 33554432 && current.length <= 4096)) {
             PptParser.fail("PowerPoint recovery stream budget");
             throw null;
@@ -259,7 +259,7 @@ public final class PptStreamKt {
         for (int offset = data.length - 36; -1 < offset; offset--) {
             // This checks for cancellation once every 4096 offsets.
             if ((offset & 4095) == 0) {
-                active.a();
+                active.invoke();
             }
             // Bytes 00 00 F5 0F form a header with versionInstance 0 and type 0x0FF5, which is
             // 4085, the same type parseDocument requires.
@@ -314,8 +314,8 @@ public final class PptStreamKt {
         return vd.o_2.l0(names, key);
     }
 
-    public static MsgMessage openMessage(int defaults, long maxBytes, File file, ke.a_2 checkActive) {
-        ke.a_2 active = (defaults & 8) != 0 ? new DefaultAction(14) : checkActive;
+    public static MsgMessage openMessage(int defaults, long maxBytes, File file, kotlin.jvm.functions.Function0 checkActive) {
+        kotlin.jvm.functions.Function0 active = (defaults & 8) != 0 ? new DefaultAction(14) : checkActive;
         CompoundOpenResult result = openFileDefault(4, maxBytes, file, active);
         CompoundOpened opened;
         if (result instanceof CompoundOpened) {
@@ -336,7 +336,7 @@ public final class PptStreamKt {
         return null;
     }
 
-    public static CompoundOpenResult openInMemory(File file, long maxBytes, ke.a_2 checkActive, boolean flag20, boolean flag40, int defaults) {
+    public static CompoundOpenResult openInMemory(File file, long maxBytes, kotlin.jvm.functions.Function0 checkActive, boolean flag20, boolean flag40, int defaults) {
         long unlimited = Long.MAX_VALUE;
         long memoryBudget;
         if ((defaults & 0x10) != 0) {
@@ -355,7 +355,7 @@ public final class PptStreamKt {
         if (memoryBudget <= 0L) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        checkActive.a();
+        checkActive.invoke();
         try {
             fileSize = FileSizes.sizeOf(file);
         } catch (Exception e) {
@@ -418,7 +418,7 @@ public final class PptStreamKt {
         return result;
     }
 
-    public static CompoundOpenResult openBytes(byte[] bytes, long maxBytes, ke.a_2 checkActive) {
+    public static CompoundOpenResult openBytes(byte[] bytes, long maxBytes, kotlin.jvm.functions.Function0 checkActive) {
         if (1L > maxBytes || maxBytes >= 2147483648L) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -456,17 +456,17 @@ public final class PptStreamKt {
         return NotCompound.INSTANCE;
     }
 
-    public static CompoundOpenResult openFileDefault(int defaults, long maxBytes, File file, ke.a_2 checkActive) {
-        ke.a_2 active = (defaults & 8) != 0 ? new DefaultAction(14) : checkActive;
+    public static CompoundOpenResult openFileDefault(int defaults, long maxBytes, File file, kotlin.jvm.functions.Function0 checkActive) {
+        kotlin.jvm.functions.Function0 active = (defaults & 8) != 0 ? new DefaultAction(14) : checkActive;
         return CompoundFile.Companion.openFile(maxBytes, file, active, false);
     }
 
-    public static CompoundOpenResult openFileChecked(PptStreamKt owner, File file, long maxBytes, long memoryBudget, boolean strict, ke.a_2 checkActive, int defaults) {
+    public static CompoundOpenResult openFileChecked(PptStreamKt owner, File file, long maxBytes, long memoryBudget, boolean strict, kotlin.jvm.functions.Function0 checkActive, int defaults) {
         CompoundFileError ioError = CompoundFileError.Io;
         // Bit 8 forces non-strict mode, and bit 0x10 swaps in a default callback. A cleared bit
         // 0x20 to 0x200 turns the matching flag on.
         boolean strictOpen = (defaults & 8) != 0 ? false : strict;
-        ke.a_2 active;
+        kotlin.jvm.functions.Function0 active;
         if ((defaults & 0x10) != 0) {
             active = new DefaultAction(14);
         } else {
@@ -483,7 +483,7 @@ public final class PptStreamKt {
         if (memoryBudget <= 0L) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        active.a();
+        active.invoke();
         // A budget below 64 KiB is reported as needing 64 KiB.
         if (memoryBudget < 65536L) {
             return new TooLarge(memoryBudget, 65536L);
@@ -572,7 +572,7 @@ public final class PptStreamKt {
         }
     }
 
-    public static DetectionResult detectEncryption(long maxBytes, File file, ke.a_2 checkActive, boolean compoundMode) {
+    public static DetectionResult detectEncryption(long maxBytes, File file, kotlin.jvm.functions.Function0 checkActive, boolean compoundMode) {
         DetectionResult notApplicable = NotApplicable.INSTANCE;
         DetectionResult notDetected = NotDetected.INSTANCE;
         if (!compoundMode) {
@@ -647,11 +647,11 @@ public final class PptStreamKt {
         return detectEncryption((defaults & 2) != 0 ? 16777216L : 52428800L, file, new DefaultAction(14), false);
     }
 
-    public static ReadResult readLimited(File file, long maxBytes, ke.a_2 checkActive) throws IOException {
+    public static ReadResult readLimited(File file, long maxBytes, kotlin.jvm.functions.Function0 checkActive) throws IOException {
         RandomAccessFile input = RandomFiles.openRead(file);
         ReadResult result;
         try {
-            checkActive.a();
+            checkActive.invoke();
             long length = input.length();
             if (length > maxBytes) {
                 result = new ReadTooLarge(length);
@@ -661,7 +661,7 @@ public final class PptStreamKt {
                 int count = 0;
                 ReadResult overflow = null;
                 while (true) {
-                    checkActive.a();
+                    checkActive.invoke();
                     if (count == buffer.length) {
                         // the reported length was reached: probe for more data
                         int next = input.read();

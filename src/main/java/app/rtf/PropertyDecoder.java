@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Decodes one property run starting at the byte offset passed to invoke.
  */
-public final class PropertyDecoder implements ke.c_2 {
+public final class PropertyDecoder implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final StreamReader reader;
 

@@ -973,7 +973,7 @@ public abstract class RtfDocumentReader {
                 DocxPageNumberingSettings pageNumbering = new DocxPageNumberingSettings();
                 NoteSettings footnoteSettings = new NoteSettings(15);
                 NoteSettings endnoteSettings = new NoteSettings(15);
-                EmptyLists emptyList = EmptyLists.EMPTY;
+                java.util.List emptyList = EmptyLists.EMPTY;
                 // The whole document is described by a single section.
                 List sections = ListUtils.listOf(new SectionProperties(pageSize, margins, null, null, false, false, false,
                         null, titlePage, headerReferences, footerReferences, pageNumbering, true, emptyList, emptyList, true,
@@ -986,7 +986,7 @@ public abstract class RtfDocumentReader {
                 List noteList = CollectionUtils.toList(notes);
                 Map styles = MapUtils.toMap(numberingStyles);
                 Map links = MapUtils.toMap(numberingLinks);
-                EmptyMaps emptyMap = EmptyMaps.EMPTY;
+                java.util.Map emptyMap = EmptyMaps.EMPTY;
                 NumberingDefinitions numbering = new NumberingDefinitions(styles, links, emptyMap, emptyMap);
                 Set headerKeys = headerParts.keySet();
                 List headerPaths = CollectionUtils.toList((Iterable) headerKeys);

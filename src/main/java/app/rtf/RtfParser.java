@@ -2543,7 +2543,7 @@ public final class RtfParser {
                     final XmlElement xmlElement = (XmlElement) ((Pair2) HashUtil.elementFromEnd(2, mathStack)).first;
                     final int iIndexOf = xmlElement.children.indexOf(element);
                     String oldValue;
-                    XmlElement xmlElement2 = new XmlElement(str2, DocxXmlUtils.concat((oldValue = element.value) == null ? "" : oldValue, StringUtils.toStringBuilder(str).toString()));
+                    XmlElement xmlElement2 = new XmlElement(str2, DocxXmlUtils.concat2((oldValue = element.value) == null ? "" : oldValue, StringUtils.toStringBuilder(str).toString()));
                     if (iIndexOf >= 0) {
                         xmlElement.children.set(iIndexOf, xmlElement2);
                     }

@@ -3,7 +3,7 @@ package app.rtf;
 /**
  * Predicate over directory entries. It is true for type 2 entries whose id is in owner.streamIds.
  */
-public final class ShapeFilter implements ke.c_2 {
+public final class ShapeFilter implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final CompoundFileReader owner;
 

@@ -404,7 +404,7 @@ public abstract class ShapeGeometryBuilder {
             Object path = canonical.element;
             // Path w and h equal the geometry box, so command coordinates are relative to it. The
             // text rect spans the whole shape through the r and b guides.
-            String xml = HashUtils.concatLong(width,
+            String xml = HashUtils.concatLong2(width,
                     "<a:custGeom><a:avLst/><a:gdLst/><a:ahLst/><a:cxnLst/><a:rect l=\"0\" t=\"0\" r=\"r\" b=\"b\"/><a:pathLst><a:path w=\"",
                     "\" h=\"").append(height).append("\">").append(path).append("</a:path></a:pathLst></a:custGeom>")
                     .toString();

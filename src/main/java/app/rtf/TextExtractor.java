@@ -12,7 +12,7 @@ import constants.ListUtils;
 import docx.model.CompositeComparator;
 import docx.model.ShapeHelpers;
 import files.FileUtilsKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.BooleanRef;
 import geom.LongRef;
 import geom2.Pair2;

@@ -37,6 +37,6 @@ public final class TextRun2 {
     }
 
     public final String toString() {
-        return HashCombiner.startIntPairBuilder(this.end, this.level, "Run(end=", ", level=", ", props=").append(this.props).append(")").toString();
+        return HashCombiner.startIntPairBuilder2(this.end, this.level, "Run(end=", ", level=", ", props=").append(this.props).append(")").toString();
     }
 }

@@ -233,14 +233,14 @@ public final class TextScanner {
 
     // Finds runs of printable single-byte or UTF-16LE characters and hands each cleaned run to the
     // callback; stops as soon as the callback returns false.
-    public static void scanStrings(ke.a_2 active, ke.c_2 callback, byte[] bytes) {
+    public static void scanStrings(kotlin.jvm.functions.Function0 active, kotlin.jvm.functions.Function1 callback, byte[] bytes) {
         int step;
         le.k_2.g(active, "active");
         int i = 0;
         while (i < bytes.length) {
             // active is called for every byte examined here, and once per 4096 characters within a
             // run.
-            active.a();
+            active.invoke();
             if (!isPrintable(bytes[i] & 255)) {
                 i++;
                 continue;
@@ -264,7 +264,7 @@ public final class TextScanner {
                 int next = count + 1;
                 // True at counts 0, 4096, 8192 and so on.
                 if ((count & 0xfff) == 0) {
-                    active.a();
+                    active.invoke();
                 }
                 // A run longer than 4096 characters is marked truncated and then dropped entirely,
                 // not passed on cut short.

@@ -39,6 +39,6 @@ public final class TextSpan {
 
     public final String toString() {
         StringBuilder builder = HashCombiner.startIntPairBuilder(this.type, this.options, "Span(type=", ", options=", ", start=");
-        return BuilderAppender.appendIntPairAndFinish(builder, this.start, ", end=", this.end, ")");
+        return BuilderAppender.appendIntPairAndFinish2(builder, this.start, ", end=", this.end, ")");
     }
 }

@@ -27,7 +27,7 @@ public final class CodePointAppender implements IntConsumer {
                 }
                 return;
             default:
-                o5.a0_2 receiver = (o5.a0_2) ((m7.i_2) obj).k;
+                androidx.media3.exoplayer.ExoPlayer receiver = (androidx.media3.exoplayer.ExoPlayer) ((m7.i_2) obj).k;
                 // The code point is forwarded only while j0 is false. Otherwise it is silently
                 // dropped.
                 if (!receiver.j0) {

@@ -3,11 +3,11 @@ package app.savedpassword;
 /**
  * The shared instance returns a fresh Long from System.currentTimeMillis on every call.
  */
-public final class CurrentTimeSupplier extends ae.j_2 implements zd.a_2 {
+public final class CurrentTimeSupplier extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

@@ -105,7 +105,7 @@ public final class EntryComparator implements Comparator {
                 if (compare != 0) {
                     return compare;
                 }
-                zd.c_2 nameOf = (zd.c_2) this.second;
+                kotlin.jvm.functions.Function1 nameOf = (kotlin.jvm.functions.Function1) this.second;
                 return String.CASE_INSENSITIVE_ORDER.compare((String) nameOf.invoke((ArchiveNode) obj), (String) nameOf.invoke((ArchiveNode) other));
             default:
                 // Both arguments are indices into the SortKey list. For example, on a tie, indices

@@ -14,7 +14,7 @@ public abstract class SavedPasswordChecker {
     /**
      * Only one check runs at a time. A second caller gets (null, true) at once instead of waiting.
      */
-    public static XmlHandlerWrapper checkWithTimeout(long timeoutMillis, zd.a_2 action) throws InterruptedException {
+    public static XmlHandlerWrapper checkWithTimeout(long timeoutMillis, kotlin.jvm.functions.Function0 action) throws InterruptedException {
         // The global flag claimed here is cleared in PasswordCheckCallable's finally, not in this
         // method.
         if (!running.compareAndSet(false, true)) {

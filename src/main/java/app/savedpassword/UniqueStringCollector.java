@@ -5,7 +5,7 @@ import java.util.TreeSet;
 /**
  * Returns true only when the string was not already in the set, so it keeps the first occurrence.
  */
-public final class UniqueStringCollector implements zd.c_2 {
+public final class UniqueStringCollector implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final TreeSet set;
 

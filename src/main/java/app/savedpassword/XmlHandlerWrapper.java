@@ -69,8 +69,8 @@ public class XmlHandlerWrapper implements ElementHandler {
         this.flag = flag;
     }
 
-    public zd.c_2 getCallback() {
-        return (zd.c_2) this.value;
+    public kotlin.jvm.functions.Function1 getCallback() {
+        return (kotlin.jvm.functions.Function1) this.value;
     }
 
     public XmlHandlerWrapper(DefaultHandler defaultHandler, boolean flag) {
@@ -100,7 +100,7 @@ public class XmlHandlerWrapper implements ElementHandler {
         this.value = clipboardSourceHolder;
     }
 
-    public XmlHandlerWrapper(zd.c_2 callback, boolean flag) {
+    public XmlHandlerWrapper(kotlin.jvm.functions.Function1 callback, boolean flag) {
         this.flag = flag;
         this.value = callback;
     }

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /** Coroutine body shared by many call sites; {@link #switchCaseId} selects the variant. */
-public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
+public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects one of the bodies in v(). s() rebuilds any id above 16 as 17.
      */
@@ -50,7 +50,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
 
     public final Object second;
 
-    public BackgroundTaskAction(Object first, Object second, zd.c_2 continuation, int switchCaseId) {
+    public BackgroundTaskAction(Object first, Object second, kotlin.coroutines.Continuation continuation, int switchCaseId) {
         super(2, continuation);
         this.switchCaseId = switchCaseId;
         this.first = first;
@@ -61,7 +61,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
      * first stays null here. The s() paths that use this constructor set it to the scope
      * afterwards.
      */
-    public BackgroundTaskAction(Object object, zd.c_2 continuation, int switchCaseId) {
+    public BackgroundTaskAction(Object object, kotlin.coroutines.Continuation continuation, int switchCaseId) {
         super(2, continuation);
         this.switchCaseId = switchCaseId;
         second = object;
@@ -70,7 +70,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
     /**
      * Always variant 1, with the view model in second and the entry id in first.
      */
-    public BackgroundTaskAction(ViewerViewModel viewModel, String id, zd.c_2 continuation) {
+    public BackgroundTaskAction(ViewerViewModel viewModel, String id, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         switchCaseId = 1;
         second = viewModel;
@@ -78,63 +78,63 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int switchCaseId = this.switchCaseId;
-        we.x_2 scope = (we.x_2) p0;
-        zd.c_2 continuation = (zd.c_2) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         // Variants 0, 4, 6, 7, 8 and 14 upward return the value v() computed. The rest drop it and
         // return ud.o_2.a.
         switch (switchCaseId) {
             case 0:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 2:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 3:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 4:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 5:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 6:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 9:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 10:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 11:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 12:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 13:
-                ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 14:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 15:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 16:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((BackgroundTaskAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((BackgroundTaskAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object scope, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // The casts check each operand pair. A pair that does not match the variant fails with
         // ClassCastException before the body runs.
         switch (switchCaseId) {
@@ -156,7 +156,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
                 return action;
             }
             case 4:
-                return new BackgroundTaskAction((ke.a_2) first, (le.w_2) second, continuation, 4);
+                return new BackgroundTaskAction((kotlin.jvm.functions.Function0) first, (le.w_2) second, continuation, 4);
             case 5:
                 return new BackgroundTaskAction((String) first, (f1.d1_2) second, continuation, 5);
             case 6:
@@ -164,9 +164,9 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
             case 7:
                 return new BackgroundTaskAction((List) first, (TableRenderOptions) second, continuation, 7);
             case 8:
-                return new BackgroundTaskAction((ke.c_2) first, (ke.a_2) second, continuation, 8);
+                return new BackgroundTaskAction((kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function0) second, continuation, 8);
             case 9:
-                return new BackgroundTaskAction((f1.m1_2) first, (f1.d1_2) second, continuation, 9);
+                return new BackgroundTaskAction((androidx.compose.runtime.MutableFloatState) first, (f1.d1_2) second, continuation, 9);
             case 10:
                 return new BackgroundTaskAction((ReadyState) first, (UiState) second, continuation, 10);
             case 11:
@@ -187,7 +187,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (switchCaseId) {
             case 0: {
                 o7.s_2.O(result);
@@ -199,7 +199,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
                     loaded = o7.s_2.h(e);
                 }
                 // A ud.i_2 value becomes null. Any other load() result is returned unchanged.
-                return !(loaded instanceof ud.i_2) ? loaded : null;
+                return !(loaded instanceof kotlin.Result.Failure) ? loaded : null;
             }
             case 1: {
                 o7.s_2.O(result);
@@ -237,7 +237,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
             }
             case 4: {
                 o7.s_2.O(result);
-                Object value = ((ke.a_2) first).a();
+                Object value = ((kotlin.jvm.functions.Function0) first).invoke();
                 ((le.w_2) second).g = (AutoCloseable) value;
                 return value;
             }
@@ -326,17 +326,17 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
                 } catch (Throwable e) {
                     stats = o7.s_2.h(e);
                 }
-                return (List) (!(stats instanceof ud.i_2) ? stats : empty);
+                return (List) (!(stats instanceof kotlin.Result.Failure) ? stats : empty);
             }
             case 7:
                 o7.s_2.O(result);
                 return DocumentUtils.renderTable((List) first, (TableRenderOptions) second);
             case 8:
                 o7.s_2.O(result);
-                return ((ke.c_2) first).invoke((ke.a_2) second);
+                return ((kotlin.jvm.functions.Function1) first).invoke((kotlin.jvm.functions.Function0) second);
             case 9:
                 o7.s_2.O(result);
-                if (!(Boolean) ((f1.m1_2) first).getValue()) {
+                if (!(Boolean) ((androidx.compose.runtime.MutableFloatState) first).getValue()) {
                     CacheUtils.setFlag((f1.d1_2) second, false);
                 }
                 return ud.o_2.a;
@@ -358,7 +358,7 @@ public final class BackgroundTaskAction extends be.i_2 implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 12: {
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 o7.s_2.O(result);
                 // The Float is checked for null but its value is never read. Nothing is sent when
                 // no current holder exists.

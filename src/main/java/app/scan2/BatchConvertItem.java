@@ -29,10 +29,10 @@ import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import dataset.ActionRef;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -41,8 +41,8 @@ import lambdas.ComposableLambdas;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
@@ -50,12 +50,12 @@ import layout.VerticalArrangement;
 import layout.WeightModifier;
 import lazy.ItemScope;
 import locale.StringResources;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
@@ -66,14 +66,14 @@ import render.CellOptions;
 import resources.Strings;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
-import text.TextStyle;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 import toggle.ToggleRow;
 import updates.NodeUpdates;
 
@@ -83,7 +83,7 @@ import java.util.List;
 public final class BatchConvertItem implements Function3 {
     public final boolean $isRecovery;
     public final ArrayList<ActionSafety> $files;
-    public final MutableIntState2 $quality;
+    public final MutableIntState $quality;
     public final boolean $resize;
     public final ErrorResponse $viewModel;
     public final MutableState<Boolean> $sameFolder;
@@ -92,31 +92,31 @@ public final class BatchConvertItem implements Function3 {
     public final Function2 $onSelect;
     public final Component $settings;
     public final MutableState<Integer> $selectedFormat;
-    public final MutableIntState2 $resizePercent;
+    public final MutableIntState $resizePercent;
     public final MutableState<String> $resizeWidth;
     public final MutableState<String> $resizeHeight;
     public final MutableState<List<Uri>> $outputFolder;
     public final SafeLauncher $onOpenClick;
     public final MutableState<String> $outputFormat;
     public final SafeLauncher $onRemove;
-    public final Function0<Unit> $onDismiss;
+    public final Function0<kotlin.Unit> $onDismiss;
     public final MutableState<List<Integer>> $selectedItems;
     public final SafeLauncher $onPreviewClick;
     public final boolean $isWide;
     public final MutableState $preset;
     public final SafeLauncher $onItemClick;
-    public final ResourcesState $isConverting;
-    public final ResourcesState $isPreflightBlocked;
+    public final State $isConverting;
+    public final State $isPreflightBlocked;
     public final MutableState<List<NoteKind>> $preflight;
     public final MutableState<Uri> $destination;
     public final MutableState<String> $widthText;
     public final MutableState<String> $heightText;
-    public final ResourcesState $progress;
-    public final ResourcesState $errorResId;
+    public final State $progress;
+    public final State $errorResId;
     public final MutableState<Boolean> $recovery;
     public final MutableState<Boolean> $entries;
 
-    public BatchConvertItem(boolean isRecovery, ArrayList<ActionSafety> files, MutableIntState2 quality, boolean resize, ErrorResponse viewModel, MutableState<Boolean> sameFolder, boolean replaceExisting, CoroutineScope onAction, Function2 onSelect, Component settings, MutableState<Integer> selectedFormat, MutableIntState2 resizePercent, MutableState<String> resizeWidth, MutableState<String> resizeHeight, MutableState<List<Uri>> outputFolder, SafeLauncher onOpenClick, MutableState<String> outputFormat, SafeLauncher onRemove, Function0<Unit> onDismiss, MutableState<List<Integer>> selectedItems, SafeLauncher onPreviewClick, boolean isWide, MutableState preset, SafeLauncher onItemClick, ResourcesState isConverting, ResourcesState isPreflightBlocked, MutableState<List<NoteKind>> preflight, MutableState<Uri> destination, MutableState<String> widthText, MutableState<String> heightText, ResourcesState progress, ResourcesState errorResId, MutableState<Boolean> recovery, MutableState<Boolean> entries) {
+    public BatchConvertItem(boolean isRecovery, ArrayList<ActionSafety> files, MutableIntState quality, boolean resize, ErrorResponse viewModel, MutableState<Boolean> sameFolder, boolean replaceExisting, CoroutineScope onAction, Function2 onSelect, Component settings, MutableState<Integer> selectedFormat, MutableIntState resizePercent, MutableState<String> resizeWidth, MutableState<String> resizeHeight, MutableState<List<Uri>> outputFolder, SafeLauncher onOpenClick, MutableState<String> outputFormat, SafeLauncher onRemove, Function0<kotlin.Unit> onDismiss, MutableState<List<Integer>> selectedItems, SafeLauncher onPreviewClick, boolean isWide, MutableState preset, SafeLauncher onItemClick, State isConverting, State isPreflightBlocked, MutableState<List<NoteKind>> preflight, MutableState<Uri> destination, MutableState<String> widthText, MutableState<String> heightText, State progress, State errorResId, MutableState<Boolean> recovery, MutableState<Boolean> entries) {
         this.$isRecovery = isRecovery;
         this.$files = files;
         this.$quality = quality;
@@ -155,31 +155,31 @@ public final class BatchConvertItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Alignment2 modifierCompanion = Alignment2.EMPTY;
+        androidx.compose.ui.Modifier modifierCompanion = Alignment2.EMPTY;
         ItemScope itemScope = (ItemScope) obj;
         Composer composer = (Composer) obj2;
         // The third argument is the composer's changed bitmask for this item.
         int intValue = (Integer) obj3;
-        VerticalAlignment rowAlignment = AlignmentCompanion.centerVertically;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = AlignmentCompanion.centerVertically;
+        Object empty = ComposerCompanion.EMPTY;
         // This throws at once if the item scope is null.
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // The low bits of the changed mask say whether anything this item reads has changed. When
         // nothing has and the composer allows skipping, the whole body is skipped through
         // skipToGroupEnd below and the earlier output is kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             VerticalArrangement columnArrangement = Alignment.columnTop;
-            HorizontalAlignment columnAlignment = AlignmentCompanion.start;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = AlignmentCompanion.start;
             Density columnPolicy = LayoutCompute.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN = composer.currentLocalMap();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
             Modifier modifierComposed = ComposeUtils.materializeModifier(composer, modifierCompanion);
             UiNode.Companion.getClass();
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             composer.startNode();
             // On first composition a new UI node is created. On later passes the existing node is
             // reused and only its values are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -200,12 +200,12 @@ public final class BatchConvertItem implements Function3 {
             // The title row spans the full width and places its children at both ends. The
             // weighted title takes whatever width the close button leaves.
             Modifier modifierE = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
-            BoxMeasure boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.rowBetween, rowAlignment, composer, 6);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN2 = composer.currentLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.rowBetween, rowAlignment, composer, 6);
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierComposed2 = ComposeUtils.materializeModifier(composer, modifierE);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -235,7 +235,7 @@ public final class BatchConvertItem implements Function3 {
             ActionButtonRow.secondary((Function0) objT, null, false, null, null, null, BatchConvertKt.KeyBackAction, composer, 805306368, 510);
             // This closes the title row node started before the title text. The outer column stays
             // open until the final end(true).
-            composer.end(true);
+            composer.endNode();
             // The fixed key ties this remembered content lambda to its place in the tree. Each
             // content lambda here uses a distinct key.
             BoxHelper.layoutRow(null, null, null, null, 0, 0, ComposableLambdas.rememberKeyedState(-1673764890, new FileChooserButtonsLambda(this.$isRecovery, this.$viewModel, this.$selectedItems, this.$onPreviewClick, this.$isWide, this.$preset, this.$onItemClick, this.$isConverting, this.$isPreflightBlocked), composer), composer, 1572864, 63);
@@ -254,11 +254,11 @@ public final class BatchConvertItem implements Function3 {
                 // long list cannot push the controls below off screen.
                 Modifier modifierOrNull = LayoutFactory.verticalScroll(SizeModifiers.heightIn(modifierCompanion, 0.0f, 220, 1), LayoutFactory.rememberScrollState(composer), false, 14);
                 Density densityA012 = LayoutCompute.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-                int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN3 = composer.currentLocalMap();
+                int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierComposed3 = ComposeUtils.materializeModifier(composer, modifierOrNull);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeApplier);
                 } else {
                     composer.useNode();
@@ -295,7 +295,7 @@ public final class BatchConvertItem implements Function3 {
                         labelIndex++;
                         labels.add(Strings.get(BatchConvertKt.labelRes(file), composer));
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     String strA0 = CollectionUtils.joinToString(labels, ", ", null, null, null, 62);
                     String str = next.name;
                     // An empty join means no file suits this entry, so the row shows the
@@ -307,7 +307,7 @@ public final class BatchConvertItem implements Function3 {
                         // keeps the group structure in step with the fallback branch, which opens
                         // its own keyed group inside groupedString.
                         composer.startReplaceGroup(-1554278860);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     TextBlock.text(Strings.format(R.string.batch_preflight_row, new Object[]{str, strA0}, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.current)).hintStyle, composer, 0, 0, 131070);
                 }
@@ -316,7 +316,7 @@ public final class BatchConvertItem implements Function3 {
                 GroupEnds.endGroups(composer, false, true, false);
             } else {
                 composer.startReplaceGroup(1902682615);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // An empty file list leaves this false, and then the quality and size controls are not
             // shown.
@@ -365,20 +365,20 @@ public final class BatchConvertItem implements Function3 {
                     // conversion is running, preflight is not blocked and this is not a recovery
                     // view.
                     ByteSource.slider(fH, (Function1) objT2, null, !BatchConvertKt.isConverting(this.$isConverting) && !BatchConvertKt.isPreflightBlocked(this.$isPreflightBlocked) && !this.$isRecovery, new FloatRange(10.0f, 100.0f), 89, null, null, null, composer, 196608, 452);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(615579152);
                     TextBlock.text(Strings.get(R.string.image_resize_lossless_hint, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.current)).hintStyle, composer, 0, 0, 131070);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                BoxMeasure boxMeasureA2 = BoxLayoutFactory.rowMeasurePolicy(Alignment.spacedBy(spacing), rowAlignment, composer, 6);
-                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN4 = composer.currentLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy boxMeasureA2 = BoxLayoutFactory.rowMeasurePolicy(Alignment.spacedBy(spacing), rowAlignment, composer, 6);
+                int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierC = ComposeUtils.materializeModifier(composer, modifierCompanion);
                 UiNode.Companion.getClass();
                 NodeApplier nodeApplier2 = ComposeUiNode.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeApplier2);
                 } else {
                     composer.useNode();
@@ -418,11 +418,11 @@ public final class BatchConvertItem implements Function3 {
                 TextFieldKt.textField(str3, (Function1) objT4, heightModifier, z7, null, BatchConvertKt.maxHeightLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 0, 8388528);
                 // The first call closes the width/height row node. The second closes the image
                 // replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1903802583);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String helpText = Strings.get(this.$resize ? R.string.batch_images_help : R.string.batch_conversion_help, composer);
             TextStyle hintStyle = ((AppSettings) composer.consume(ContentColorKey.current)).hintStyle;
@@ -446,14 +446,14 @@ public final class BatchConvertItem implements Function3 {
                 // The whole row is toggleable, so tapping the label flips the flag too. The
                 // checkbox gets no change callback of its own.
                 Modifier modifierC2 = ToggleRow.toggleable(modifierCompanion, zBooleanValue, z8, cellOptions, (Function1) objT5, 8);
-                BoxMeasure boxMeasureA3 = BoxLayoutFactory.rowMeasurePolicy(Alignment.rowStart, rowAlignment, composer, 0);
-                int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN5 = composer.currentLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy boxMeasureA3 = BoxLayoutFactory.rowMeasurePolicy(Alignment.rowStart, rowAlignment, composer, 0);
+                int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierC3 = ComposeUtils.materializeModifier(composer, modifierC2);
                 UiNode.Companion.getClass();
                 NodeApplier nodeApplier3 = ComposeUiNode.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeApplier3);
                 } else {
                     composer.useNode();
@@ -465,11 +465,11 @@ public final class BatchConvertItem implements Function3 {
                 ComposerKt.updateNode(composer, modifierC3, ComposeUiNode.setModifier);
                 CheckboxKt.checkbox(this.$sameFolder.getValue(), null, null, !(Boolean) this.$isConverting.getValue() && !this.$isRecovery, null, composer, 48, 52);
                 TextBlock.text(Strings.get(R.string.batch_same_folder, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1904412663);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier modifierM = StringResources.testTag(modifierCompanion, "batch-convert");
             // The convert button needs at least one file that some preflight entry supports.
@@ -515,7 +515,7 @@ public final class BatchConvertItem implements Function3 {
             } else {
                 composer.startReplaceGroup(1905542551);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if ((Boolean) this.$isConverting.getValue()) {
                 composer.startReplaceGroup(1905570451);
                 ProgressIndicatorKt.linearProgress(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
@@ -534,10 +534,10 @@ public final class BatchConvertItem implements Function3 {
                     objT7 = cancelReference;
                 }
                 ActionButtonRow.secondary((Function0) (FunctionReference) objT7, modifierM2, false, null, null, null, BatchConvertKt.cancelLabel, composer, 805306416, 508);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1905851063);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A null resource id shows nothing. Otherwise the id is looked up as a string and
             // shown. Both branches close through the shared end below.
@@ -548,17 +548,17 @@ public final class BatchConvertItem implements Function3 {
                 composer.startReplaceGroup(1905868919);
                 TextBlock.text(Strings.get(num.intValue(), composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The recovery help and its panel appear only in a recovery view while no conversion
             // is running.
             if (this.$isRecovery && !(Boolean) this.$isConverting.getValue()) {
                 composer.startReplaceGroup(1905966290);
                 TextBlock.text(Strings.get(R.string.batch_recovery_help, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.current)).hintStyle, composer, 0, 0, 131070);
                 BoxHelper.layoutRow(null, null, null, null, 0, 0, ComposableLambdas.rememberKeyedState(2142922832, new ContentPanelRenderer(this.$viewModel, this.$onAction, this.$onSelect, this.$outputFolder, this.$isWide, this.$destination, this.$recovery, this.$isPreflightBlocked), composer), composer, 1572864, 63);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1907108919);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (this.$isRecovery && !(Boolean) this.$isConverting.getValue()) {
                 composer.startReplaceGroup(1907145468);
@@ -571,10 +571,10 @@ public final class BatchConvertItem implements Function3 {
                     composer.updateRememberedValue(objT8);
                 }
                 ActionButtonRow.secondary((Function0) objT8, null, z9, null, null, null, BatchConvertKt.recoveryLabel, composer, 805306368, 506);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1907355927);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The open-error message is shown only while the entries flag is true.
             if (this.$entries.getValue()) {
@@ -583,9 +583,9 @@ public final class BatchConvertItem implements Function3 {
             } else {
                 composer.startReplaceGroup(1907427351);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // This closes the outer column node opened at the start of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

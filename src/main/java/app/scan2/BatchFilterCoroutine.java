@@ -13,21 +13,21 @@ import app.ui.core.MultiLambda;
 import app.viewer.ActiveCheckTask;
 import app.viewer.BitmapUtils;
 import constants.CollectionUtils2;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Result;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.ErrorState;
 import model2.ErrorStateKey;
 import ocr.SearchablePdfBuildResult;
 import ocr.SearchablePdfs;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.Regex;
-import zd.Continuation;
-import zd.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import zf.PageMapper;
 
 import java.io.File;
@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException;
  * Builds the batch output bytes from scanned pages, optionally with OCR. It returns a Result
  * holding either the build result or the caught failure.
  */
-public final class BatchFilterCoroutine extends SuspendLambda implements Function2 {
+public final class BatchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $combined;
 
     public final /* synthetic */ ShapeContext $filterMode;

@@ -7,9 +7,9 @@ import app.ui.ReviewAction;
 import app.viewer.ActionSupplier;
 import app.viewer.MultiTaskAction;
 
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Draws one row of the batch results list for the item at the given index.
  */
-public final class BatchResultContent implements ke.g_2 {
+public final class BatchResultContent implements kotlin.jvm.functions.Function4 {
     public final List results;
     public final BatchSessionViewModel viewModel;
     public final f1.d1_2 pageState;
@@ -26,15 +26,15 @@ public final class BatchResultContent implements ke.g_2 {
     public final SafeLauncher resultListener;
     public final boolean cancelEnabled;
     public final Context context;
-    public final f1.w2_2 acceptedFlag;
-    public final f1.w2_2 dismissFlag;
+    public final androidx.compose.runtime.State acceptedFlag;
+    public final androidx.compose.runtime.State dismissFlag;
     public final f1.d1_2 shareState;
 
     /**
      * Parameter names do not match the fields they fill, so go by position: the second argument
      * becomes viewModel and the third becomes pageState.
      */
-    public BatchResultContent(List results, BatchSessionViewModel list, f1.d1_2 viewModel, f1.d1_2 resultListener, SafeLauncher mutableState, boolean pageState, Context acceptedFlag, f1.w2_2 dismissFlag, f1.w2_2 color, f1.d1_2 shareState) {
+    public BatchResultContent(List results, BatchSessionViewModel list, f1.d1_2 viewModel, f1.d1_2 resultListener, SafeLauncher mutableState, boolean pageState, Context acceptedFlag, androidx.compose.runtime.State dismissFlag, androidx.compose.runtime.State color, f1.d1_2 shareState) {
         this.results = results;
         this.viewModel = list;
         this.pageState = viewModel;
@@ -48,37 +48,37 @@ public final class BatchResultContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String formattedString;
-        a0.c_2 itemScope = (a0.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Bits 1–2 describe the item scope and bits 4–5 the index. Each pair is filled in here
         // only when the caller passed it as zero.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.h(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // The row body runs only when W returns true. Its second argument is false just when the
         // bits under mask 147 equal 146, that is bits 1, 4 and 7 set and bit 0 clear.
-        if (composer.W(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             BatchResultRow batchResultRow = (BatchResultRow) this.results.get(intValue);
-            composer.f0(1122478778);
-            v1.r_2 modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 4, 1);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int i = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            composer.startReplaceGroup(1122478778);
+            androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 4, 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -101,85 +101,85 @@ public final class BatchResultContent implements ke.g_2 {
             // Here and below, each branch opens a group with its own key through f0 and closes it
             // with r(false), even when nothing is drawn. Keep these pairs balanced.
             if (documentIssue == null) {
-                composer.f0(-1661813110);
+                composer.startReplaceGroup(-1661813110);
             } else {
-                composer.f0(-1661813109);
-                ub_2.b(ne.b_2.d0(BatchConvertKt.errorCodeId(documentIssue), composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((oc_2) composer.l(pc_2.a)).l, composer, 0, 0, 131070);
+                composer.startReplaceGroup(-1661813109);
+                ub_2.b(ne.b_2.d0(BatchConvertKt.errorCodeId(documentIssue), composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((oc_2) composer.consume(pc_2.a)).l, composer, 0, 0, 131070);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             BatchSessionViewModel batchSessionViewModel = this.viewModel;
-            f1.w2_2 resourcesState = this.acceptedFlag;
+            androidx.compose.runtime.State resourcesState = this.acceptedFlag;
             SaveState saveState2 = SaveState.Review;
-            f1.w2_2 resourcesState2 = this.dismissFlag;
-            f1.w0_2 emptyMarker = f1.l_2.a;
+            androidx.compose.runtime.State resourcesState2 = this.dismissFlag;
+            Object emptyMarker = f1.l_2.a;
             // Preview and rotate appear only for rows in Review while acceptedFlag is not enabled.
             // Whether either is enabled depends on dismissFlag.
             if (saveState != saveState2 || BatchConvertKt.isEnabledState(resourcesState)) {
-                composer.f0(-1661249312);
-                composer.r(false);
+                composer.startReplaceGroup(-1661249312);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1661651971);
+                composer.startReplaceGroup(-1661651971);
                 boolean previewEnabled = !BatchConvertKt.isVisibleState(resourcesState2);
-                boolean previewChanged = composer.j(batchSessionViewModel);
-                Object previewAction = composer.T();
+                boolean previewChanged = composer.changedInstance(batchSessionViewModel);
+                Object previewAction = composer.rememberedValue();
                 // The stored action is reused across passes. It is rebuilt only when its inputs
                 // changed or the slot still holds emptyMarker.
                 if (previewChanged || previewAction == emptyMarker) {
                     previewAction = new ReviewAction(4, batchSessionViewModel);
-                    composer.q0(previewAction);
+                    composer.updateRememberedValue(previewAction);
                 }
-                w7.u_2.g((ke.a_2) previewAction, null, previewEnabled, null, null, null, BatchConvertKt.KeyPreview, composer, 805306368, 506);
+                w7.u_2.g((kotlin.jvm.functions.Function0) previewAction, null, previewEnabled, null, null, null, BatchConvertKt.KeyPreview, composer, 805306368, 506);
                 boolean rotateEnabled = !(Boolean) resourcesState2.getValue();
-                boolean rotateChanged = composer.j(batchSessionViewModel) | composer.h(batchResultRow);
-                Object rotateAction = composer.T();
+                boolean rotateChanged = composer.changedInstance(batchSessionViewModel) | composer.changed(batchResultRow);
+                Object rotateAction = composer.rememberedValue();
                 if (rotateChanged || rotateAction == emptyMarker) {
                     rotateAction = new MultiTaskAction(17, batchSessionViewModel, batchResultRow);
-                    composer.q0(rotateAction);
+                    composer.updateRememberedValue(rotateAction);
                 }
-                w7.u_2.g((ke.a_2) rotateAction, null, rotateEnabled, null, null, null, BatchConvertKt.KeyRotate, composer, 805306368, 506);
-                composer.r(false);
+                w7.u_2.g((kotlin.jvm.functions.Function0) rotateAction, null, rotateEnabled, null, null, null, BatchConvertKt.KeyRotate, composer, 805306368, 506);
+                composer.endReplaceGroup();
             }
             // Crop appears only for rows whose issue is Read and, like the review buttons, only
             // while acceptedFlag is not enabled.
             if (documentIssue != DocumentIssue.Read || BatchConvertKt.isEnabledState(resourcesState)) {
-                composer.f0(-1660838624);
-                composer.r(false);
+                composer.startReplaceGroup(-1660838624);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1661175935);
+                composer.startReplaceGroup(-1661175935);
                 boolean pickEnabled = !BatchConvertKt.isVisibleState(resourcesState2);
                 // Every value captured by PickFileAction is part of this check, so a change in any
                 // one of them rebuilds the action.
-                boolean pickChanged = composer.j(this.viewModel) | composer.h(this.pageState) | composer.h(batchResultRow) | composer.h(this.reviewState) | composer.h(this.resultListener) | composer.i(this.cancelEnabled);
-                Object pickAction = composer.T();
+                boolean pickChanged = composer.changedInstance(this.viewModel) | composer.changed(this.pageState) | composer.changed(batchResultRow) | composer.changed(this.reviewState) | composer.changed(this.resultListener) | composer.changed(this.cancelEnabled);
+                Object pickAction = composer.rememberedValue();
                 if (pickChanged || pickAction == emptyMarker) {
                     PickFileAction pickFileAction = new PickFileAction(this.viewModel, batchResultRow, this.resultListener, this.cancelEnabled, this.pageState, this.reviewState);
-                    composer.q0(pickFileAction);
+                    composer.updateRememberedValue(pickFileAction);
                     pickAction = pickFileAction;
                 }
-                w7.u_2.g((ke.a_2) pickAction, null, pickEnabled, null, null, null, BatchConvertKt.KeyCrop, composer, 805306368, 506);
-                composer.r(false);
+                w7.u_2.g((kotlin.jvm.functions.Function0) pickAction, null, pickEnabled, null, null, null, BatchConvertKt.KeyCrop, composer, 805306368, 506);
+                composer.endReplaceGroup();
             }
             // Share needs both a uri and a Saved or Review status. A pending or failed row never
             // gets it.
             if (batchResultRow.uri != null && vd.l_2.a2(new SaveState[]{SaveState.Saved, saveState2}).contains(saveState)) {
-                composer.f0(1608996317);
-                boolean shareChanged = composer.j(this.context) | composer.h(batchResultRow);
-                Object shareAction = composer.T();
+                composer.startReplaceGroup(1608996317);
+                boolean shareChanged = composer.changedInstance(this.context) | composer.changed(batchResultRow);
+                Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == emptyMarker) {
                     ActionSupplier actionSupplier = new ActionSupplier(7, this.shareState, this.context, batchResultRow);
-                    composer.q0(actionSupplier);
+                    composer.updateRememberedValue(actionSupplier);
                     shareAction = actionSupplier;
                 }
-                w7.u_2.g((ke.a_2) shareAction, null, false, null, null, null, BatchConvertKt.KeyReorder, composer, 805306368, 510);
-                composer.r(false);
+                w7.u_2.g((kotlin.jvm.functions.Function0) shareAction, null, false, null, null, null, BatchConvertKt.KeyReorder, composer, 805306368, 510);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1660357504);
-                composer.r(false);
+                composer.startReplaceGroup(-1660357504);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
-            composer.r(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

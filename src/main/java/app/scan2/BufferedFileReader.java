@@ -13,7 +13,7 @@ import app.navigation.ViewerHelpers;
 public final class BufferedFileReader implements CharSequence {
     public final RandomAccessFile file;
     public final int length;
-    public final ud.l_2 lazyBuffer;
+    public final kotlin.Lazy lazyBuffer;
     public int windowStart;
     public int windowEnd;
 

@@ -3,11 +3,11 @@ package app.scan2;
 import app.navigation.ComposeUtilsKt;
 import app.photo.PhotoPdfStore;
 
-public final class CollectSourceContinuation extends be.i_2 implements ke.e_2 {
+public final class CollectSourceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final PhotoPdfStore this$0;
 
-    public CollectSourceContinuation(PhotoPdfStore store, zd.c_2 completion, int variant) {
+    public CollectSourceContinuation(PhotoPdfStore store, kotlin.coroutines.Continuation completion, int variant) {
         // Built with arity 2, matching the two-argument m below.
         super(2, completion);
         this.variant = variant;
@@ -15,14 +15,14 @@ public final class CollectSourceContinuation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         ComposeUtilsKt.throwIfFailure(result);
         // Every variant does the same work: rethrow a failed result, then delete the staged file.
         return this$0.deleteStagedFile();
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Variants outside 0..5 are all recreated as variant 6
         switch (variant) {
             case 0:
@@ -38,8 +38,8 @@ public final class CollectSourceContinuation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh continuation for p2 and starts it with a unit result.
-        return ((CollectSourceContinuation) s(p1, (zd.c_2) p2)).v(ud.o_2.a);
+        return ((CollectSourceContinuation) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(ud.o_2.a);
     }
 }

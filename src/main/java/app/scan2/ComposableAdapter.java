@@ -27,9 +27,9 @@ public final class ComposableAdapter implements Function7 {
                     String str = (String) obj;
                     ScanCorrection scanCorrection = (ScanCorrection) obj2;
                     boolean z = (Boolean) obj3;
-                    v1.r_2 modifier = (v1.r_2) obj4;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj4;
                     int i = (Integer) obj5;
-                    f1.i0_2 composer = (f1.i0_2) obj6;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj6;
                     int i2 = (Integer) obj7;
                     Intrinsics.checkNotNullParameter(str, "path");
                     Intrinsics.checkNotNullParameter(scanCorrection, "correction");
@@ -41,11 +41,11 @@ public final class ComposableAdapter implements Function7 {
             default:
                 {
                     String str = (String) obj;
-                    g3.p0_2 textStyle = (g3.p0_2) obj2;
-                    k3.r_2 fontFamily = (k3.r_2) obj3;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) obj2;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) obj3;
                     int i = (Integer) obj4;
                     Function1 function1 = (Function1) obj5;
-                    f1.i0_2 composer = (f1.i0_2) obj6;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj6;
                     int i2 = (Integer) obj7;
                     Intrinsics.checkNotNullParameter(str, "value");
                     Intrinsics.checkNotNullParameter(textStyle, "style");
@@ -56,30 +56,30 @@ public final class ComposableAdapter implements Function7 {
                     // at 0 is filled here. With i2 = 0 and every check true, iC =
                     // 4|32|256|2048|16384 = 18724.
                     if ((i2 & 6) == 0) {
-                        iC = (composer.h(str) ? 4 : 2) | i2;
+                        iC = (composer.changed(str) ? 4 : 2) | i2;
                     } else {
                         iC = i2;
                     }
                     if ((i2 & 48) == 0) {
-                        iC |= composer.h(textStyle) ? 32 : 16;
+                        iC |= composer.changed(textStyle) ? 32 : 16;
                     }
                     if ((i2 & 384) == 0) {
-                        iC |= composer.h(fontFamily) ? 256 : 128;
+                        iC |= composer.changed(fontFamily) ? 256 : 128;
                     }
                     if ((i2 & 3072) == 0) {
-                        iC |= composer.f(i) ? 2048 : 1024;
+                        iC |= composer.changed(i) ? 2048 : 1024;
                     }
                     if ((24576 & i2) == 0) {
-                        iC |= composer.j(function1) ? 16384 : 8192;
+                        iC |= composer.changedInstance(function1) ? 16384 : 8192;
                     }
-                    if (composer.W(iC & 1, (74899 & iC) != 74898)) {
+                    if (composer.shouldExecute((74899 & iC) != 74898, iC & 1)) {
                         // Groups are moved to ViewerText's positions. In the first word, value
                         // stays at bits 1-3 and fontFamily moves to bits 19-21. In the second
                         // word, the int stays at bits 10-12, onLayout moves to 16-18 and style to
                         // 19-21.
                         ViewerUiKt.ViewerText(str, null, 0L, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, i, 0, function1, textStyle, composer, (iC & 14) | ((iC << 12) & 3670016), (iC & 7168) | ((iC << 3) & 458752) | ((iC << 15) & 3670016), 24510);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentBinder implements Function2 {
     public final String $workspaceUri;
-    public final p1.f_2 $bindCapabilities;
+    public final androidx.compose.runtime.internal.ComposableLambda $bindCapabilities;
     public final boolean $enabled;
     public final boolean $value;
     public final boolean $currentRefreshRunnable;
@@ -31,14 +31,14 @@ public final class ContentBinder implements Function2 {
     public final Function1 $workspaceFactory;
     public final Function1 $switch;
     public final Function2 $bindNotifications;
-    public final ke.f_2 $bindTools;
+    public final kotlin.jvm.functions.Function3 $bindTools;
     public final Function2 $bindOAuthRedirect;
     public final Function0 $bindViewer;
     public final Function0 $onDismiss;
     public final int $updated;
     public final int $flags;
 
-    public ContentBinder(String str, p1.f_2 composableLambda, boolean z, boolean z2, boolean z3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, List list, Map map, BatchEntry batchEntry, Function1 function15, Function1 function16, boolean z4, Function0 function0, Function1 function17, Function1 function18, Function2 function2, ke.f_2 function3, Function2 function22, Function0 function02, Function0 function03, int i, int i2, int i3) {
+    public ContentBinder(String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, boolean z, boolean z2, boolean z3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, List list, Map map, BatchEntry batchEntry, Function1 function15, Function1 function16, boolean z4, Function0 function0, Function1 function17, Function1 function18, Function2 function2, kotlin.jvm.functions.Function3 function3, Function2 function22, Function0 function02, Function0 function03, int i, int i2, int i3) {
         this.$workspaceUri = str;
         this.$bindCapabilities = composableLambda;
         this.$enabled = z;
@@ -69,7 +69,7 @@ public final class ContentBinder implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer. It is unboxed and its value is then not used.
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The first flag word is built from the fixed value 433. The other two come from $updated
         // and $flags, captured at construction.

@@ -17,7 +17,7 @@ public final class ContentRenderer implements Function2 {
     public final Function2 $content;
     public final boolean $enabled;
     public final Function1 $label;
-    public final v1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $type;
     public final String $value;
 
@@ -34,7 +34,7 @@ public final class ContentRenderer implements Function2 {
         Function1 function12,
         Function1 function13,
         Function2 function2,
-        v1.r_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         int i3, int i4) {
         this.$type = i4;
         this.$value = obj;
@@ -53,7 +53,7 @@ public final class ContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$type) {
             case 0:
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the saved flags before they go to f1.r_2.T. The composer and the
                 // resulting value are the only inputs that differ from the captured ones.
@@ -61,7 +61,7 @@ public final class ContentRenderer implements Function2 {
                 BatchConvertKt.ScanPageItem(this.$value, this.$$changed, this.$$default, this.$enabled, this.$accept, this.$commit, this.$label, this.$content, this.$modifier, $composer, changed1);
                 break;
             default:
-                f1.i0_2 $composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed12 = f1.r_2.T(this.$$changed$1 | 1);
                 BatchConvertKt.ScanPageItem(this.$value, this.$$changed, this.$$default, this.$enabled, this.$accept, this.$commit, this.$label, this.$content, this.$modifier, $composer2, changed12);

@@ -118,7 +118,7 @@ public final class ConvertRunner implements Function2 {
      */
     private void deleteInputs() {
         // Reading the scope makes sure SafeFileDeleter is initialized.
-        bf.c_2 deletionScope = SafeFileDeleter.scope;
+        kotlinx.coroutines.CoroutineScope deletionScope = SafeFileDeleter.scope;
         ArrayList inputFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.inputs, 10));
         for (Object staged : this.inputs) {
             inputFiles.add(new File(((StagedCreateInput) staged).path));

@@ -1,12 +1,12 @@
 package app.scan2;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import app.strings.PendingCreateOutput;
 import output.ViewerViewModel;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer.SuspendTask2;
 import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;

@@ -1,8 +1,8 @@
 package app.scan2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class DelegatingContinuation extends coroutine.Continuation {
+public final class DelegatingContinuation extends kotlin.coroutines.Continuation {
     public final /* synthetic */ ItemTask this$0;
 
     public Object result;

@@ -3,7 +3,7 @@ package app.scan2;
 import app.strings.ViewerViewModel;
 
 /** Coroutine body shared by several call sites; {@link #switchCaseId} selects the variant. */
-public final class DeleteEntryAction extends be.i_2 implements ke.e_2 {
+public final class DeleteEntryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * This is set by s() on the copy it returns. v() reads only switchCaseId, viewModel and id,
      * never scope.
@@ -16,7 +16,7 @@ public final class DeleteEntryAction extends be.i_2 implements ke.e_2 {
 
     public final String id;
 
-    public DeleteEntryAction(ViewerViewModel viewModel, String id, zd.c_2 continuation, int switchCaseId) {
+    public DeleteEntryAction(ViewerViewModel viewModel, String id, kotlin.coroutines.Continuation continuation, int switchCaseId) {
         super(2, continuation);
         this.switchCaseId = switchCaseId;
         this.viewModel = viewModel;
@@ -24,27 +24,27 @@ public final class DeleteEntryAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // Every variant builds a fresh copy through s() and runs its body at once with ud.o_2.a.
         // The value v() returns is dropped and ud.o_2.a is returned instead.
         int switchCaseId = this.switchCaseId;
-        we.x_2 scope = (we.x_2) p0;
-        zd.c_2 continuation = (zd.c_2) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         switch (switchCaseId) {
             case 0:
-                ((DeleteEntryAction) s(scope, continuation)).v(ud.o_2.a);
+                ((DeleteEntryAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             case 1:
-                ((DeleteEntryAction) s(scope, continuation)).v(ud.o_2.a);
+                ((DeleteEntryAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             default:
-                ((DeleteEntryAction) s(scope, continuation)).v(ud.o_2.a);
+                ((DeleteEntryAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object scope, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // The copy keeps viewModel, id and the variant. Any id other than 0 or 1 becomes 2, which
         // behaves the same as 1.
         switch (switchCaseId) {
@@ -67,7 +67,7 @@ public final class DeleteEntryAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Variant 0 deletes the entry, and every other variant clears it. Any Throwable from the
         // call is handed to o7.s_2.h and its result dropped, so every variant returns ud.o_2.a.
         switch (switchCaseId) {

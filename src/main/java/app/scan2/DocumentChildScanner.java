@@ -14,7 +14,7 @@ import app.document2.FileTypeDetector2;
  * Each call advances the shared cursor to the next usable child and returns it, or returns null
  * once the cursor is exhausted.
  */
-public final class DocumentChildScanner implements ke.c_2 {
+public final class DocumentChildScanner implements kotlin.jvm.functions.Function1 {
     public final Cursor cursor;
     public final le.u_2 counter;
     public final int mimeTypeColumn;

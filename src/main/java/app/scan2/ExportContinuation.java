@@ -6,21 +6,21 @@ import java.util.List;
 import app.strings.ViewerViewModel;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SuspendLoader;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds the locals of runMergeFlow across suspension points. L$ fields are saved references, I$0
  * is a saved int, and label records where to resume.
  */
-public final class ExportContinuation extends be.c_2 {
-    public ke.c_2 L$0;
+public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function1 L$0;
     public RecorderHandle L$1;
     public SuspendLoader L$2;
     public f1.d1_2 L$3;
     public f1.d1_2 L$4;
     public ViewerViewModel L$5;
     public f1.d1_2 L$6;
-    public ResourcesState L$7;
+    public State L$7;
     public File L$8;
     public String L$9;
     public File L$10;
@@ -32,17 +32,17 @@ public final class ExportContinuation extends be.c_2 {
     public le.w_2 L$16;
     public le.w_2 L$17;
     public Object L$18;
-    public ud.o_2 L$19;
+    public kotlin.Unit L$19;
     public int I$0;
     public Object result;
     public int label;
 
-    public ExportContinuation(be.c_2 completion) {
+    public ExportContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object object;
         this.result = result;
         this.label |= Integer.MIN_VALUE;

@@ -30,7 +30,7 @@ import np.NPFog;
 public final class ExportTask implements Function0 {
     public final int $switch;
     public final RecorderHandle $formatSink;
-    public final we.x_2 $discardScope;
+    public final kotlinx.coroutines.CoroutineScope $discardScope;
     public final f1.d1_2 $infoSlot$delegate;
     public final f1.d1_2 $mutatedSource$delegate;
     public final f1.d1_2 $isProcessing$delegate;
@@ -45,7 +45,7 @@ public final class ExportTask implements Function0 {
     public final Object $recentIds;
     public final Object $output;
 
-    public ExportTask(RecorderHandle recorderHandle, we.x_2 scope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, Context context, f1.d1_2 mutableState8, f1.d1_2 mutableState9, d.s_2 launcher, f1.d1_2 mutableState10, File file) {
+    public ExportTask(RecorderHandle recorderHandle, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, Context context, f1.d1_2 mutableState8, f1.d1_2 mutableState9, d.s_2 launcher, f1.d1_2 mutableState10, File file) {
         this.$switch = 0;
         this.$formatSink = recorderHandle;
         this.$discardScope = scope;
@@ -65,7 +65,7 @@ public final class ExportTask implements Function0 {
         this.$output = file;
     }
 
-    public ExportTask(AppContainer appContainer, ReadyState readyState, String str, f1.d1_2 mutableState, Context context, RecorderHandle recorderHandle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, we.x_2 scope, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9) {
+    public ExportTask(AppContainer appContainer, ReadyState readyState, String str, f1.d1_2 mutableState, Context context, RecorderHandle recorderHandle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9) {
         this.$switch = 1;
         // In variant 1, recentIds is the container, store is the captured ReadyState and output is
         // the format name.
@@ -128,9 +128,9 @@ public final class ExportTask implements Function0 {
                         RecorderHandle formatSink = this.$formatSink;
                         f1.d1_2 mutatedSource = this.$mutatedSource$delegate;
                         f1.d1_2 isProcessing = this.$isProcessing$delegate;
-                        f1.w2_2 resourcesState = this.$effectiveName$delegate;
+                        androidx.compose.runtime.State resourcesState = this.$effectiveName$delegate;
                         f1.d1_2 open = this.$open$delegate;
-                        we.x_2 scope = this.$discardScope;
+                        kotlinx.coroutines.CoroutineScope scope = this.$discardScope;
                         if (isPdf) {
                             DocumentExportKt.exportPdf(context, formatSink, mutatedSource, isProcessing, resourcesState, open, appContainer, scope, readyState);
                         } else {

@@ -1,7 +1,7 @@
 package app.scan2;
 
 import fileio.FileExtensions;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import java.io.File;
@@ -17,7 +17,7 @@ public final class FileOutputStreamFactory extends FunctionReference implements 
         super(i, cls, str, str2, i2);
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             File file = (File) obj;

@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException;
  * Runs one of two jobs chosen by mode: mode 0 builds an animation from the images, and mode 1
  * merges the files into one PDF.
  */
-public final class GifMergeJob extends be.i_2 implements ke.e_2 {
+public final class GifMergeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int mode;
 
@@ -34,7 +34,7 @@ public final class GifMergeJob extends be.i_2 implements ke.e_2 {
      * This parameter order sets mode 1. Only the order of name, context, tag and uris tells the
      * two constructors apart.
      */
-    public GifMergeJob(String name, Context context, String tag, List uris, zd.c_2 completion) {
+    public GifMergeJob(String name, Context context, String tag, List uris, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.name = name;
@@ -46,7 +46,7 @@ public final class GifMergeJob extends be.i_2 implements ke.e_2 {
     /**
      * This parameter order sets mode 0.
      */
-    public GifMergeJob(String name, List uris, Context context, String tag, zd.c_2 completion) {
+    public GifMergeJob(String name, List uris, Context context, String tag, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.name = name;
@@ -56,20 +56,20 @@ public final class GifMergeJob extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object instance, Object obj) {
+    public final Object invoke(Object instance, Object obj) {
         int mode = this.mode;
-        we.x_2 coroutineScope = (we.x_2) instance;
-        zd.c_2 continuation = (zd.c_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) instance;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (mode) {
             case 0:
-                return ((GifMergeJob) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((GifMergeJob) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((GifMergeJob) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((GifMergeJob) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (mode) {
             case 0: {
                 final Context context = this.context;
@@ -85,7 +85,7 @@ public final class GifMergeJob extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object wrapFailure;
         int mode = this.mode;
         NodeGroup unreadable = NodeGroup.INSTANCE;
@@ -98,7 +98,7 @@ public final class GifMergeJob extends be.i_2 implements ke.e_2 {
                 // Decodes the images into frames and encodes them as one animation.
                 o7.s_2.O(result);
                 le.k_2.d(ctx);
-                final we.b1_2 errorState = (we.b1_2) ctx.k0(we.v_2.h);
+                final kotlinx.coroutines.Job errorState = (kotlinx.coroutines.Job) ctx.get(kotlinx.coroutines.Job.Key);
                 final Context context = this.context;
                 final String tag3 = this.tag;
                 try {
@@ -203,7 +203,7 @@ public final class GifMergeJob extends be.i_2 implements ke.e_2 {
                 // Merges all files with PdfBuilder; the temporary copies are deleted afterwards.
                 o7.s_2.O(result);
                 le.k_2.d(ctx);
-                final we.b1_2 errorState2 = (we.b1_2) ctx.k0(we.v_2.h);
+                final kotlinx.coroutines.Job errorState2 = (kotlinx.coroutines.Job) ctx.get(kotlinx.coroutines.Job.Key);
                 final Context context2 = this.context;
                 final String tag2 = this.tag;
                 try {

@@ -1,12 +1,12 @@
 package app.scan2;
 
-import coroutine.Continuation;
-import function.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-public final class HashingContinuation extends Continuation {
+public final class HashingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] buffer;
 
     public InputStream input;
@@ -23,7 +23,7 @@ public final class HashingContinuation extends Continuation {
 
     public int state;
 
-    public HashingContinuation(zd.Continuation continuation) {
+    public HashingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -61,7 +61,7 @@ public final class ImagePickerTask implements Function0 {
     /**
      * Type 5. The last argument is the int state that is stepped on each call.
      */
-    public ImagePickerTask(ActionId actionId, ReadyState readyState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, f1.j1_2 mutableIntState2) {
+    public ImagePickerTask(ActionId actionId, ReadyState readyState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.$type = 5;
         this.selected = actionId;
         this.preferences = readyState;
@@ -133,7 +133,7 @@ public final class ImagePickerTask implements Function0 {
                 mutableState2.setValue(0);
                 CreateToolActionsKt.clearOperationIfOwned(lock, state.requestId);
                 // Reading the scope makes sure SafeFileDeleter is initialized.
-                bf.c_2 deletionScope = SafeFileDeleter.scope;
+                kotlinx.coroutines.CoroutineScope deletionScope = SafeFileDeleter.scope;
                 ArrayList inputFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inputs, 10));
                 for (Object staged : inputs) {
                     inputFiles.add(new File(((StagedCreateInput) staged).path));
@@ -247,7 +247,7 @@ public final class ImagePickerTask implements Function0 {
                 ActionId actionId = (ActionId) obj2;
                 ReadyState state4 = (ReadyState) this.preferences;
                 MutableState generation = (MutableState) obj3;
-                f1.j1_2 asIntState = (f1.j1_2) obj;
+                androidx.compose.runtime.MutableIntState asIntState = (androidx.compose.runtime.MutableIntState) obj;
                 mutableState.setValue(actionId.value);
                 DocumentIntent documentIntent2;
                 // A null state, or a state without an intent, gives a null source URI and also a
@@ -261,7 +261,7 @@ public final class ImagePickerTask implements Function0 {
                 generation.setValue(state4 != null ? Integer.valueOf(state4.rebindGeneration) : null);
                 // The value passed on is h() plus one, or 1 once h() equals Integer.MAX_VALUE, so
                 // the addition never overflows. For example, 7 gives 8 and MAX_VALUE gives 1.
-                asIntState.i(asIntState.h() != Integer.MAX_VALUE ? 1 + asIntState.h() : 1);
+                asIntState.setIntValue(asIntState.getIntValue() != Integer.MAX_VALUE ? 1 + asIntState.getIntValue() : 1);
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import app.strings.ViewerViewModel;
  * Three-argument callback that holds only the references it was built with and forwards all of
  * them, plus the mode, locked and resume values, to startScanSession.
  */
-public final class ModeChangeHandler implements ke.f_2 {
+public final class ModeChangeHandler implements kotlin.jvm.functions.Function3 {
     public final f1.d1_2 viewModel;
     public final f1.d1_2 settings;
     public final f1.d1_2 repository;
@@ -24,17 +24,17 @@ public final class ModeChangeHandler implements ke.f_2 {
     public final Context context;
     public final f1.d1_2 resources;
     public final String accountId;
-    public final ke.c_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public final SuspendLoader config;
     public final RecorderHandle store;
     public final ViewerViewModel tracker;
     public final f1.d1_2 cache;
     public final f1.d1_2 flags;
     public final f1.d1_2 sessionState;
-    public final we.x_2 provider;
+    public final kotlinx.coroutines.CoroutineScope provider;
     public final f1.d1_2 cursor;
 
-    public ModeChangeHandler(f1.d1_2 viewModel, f1.d1_2 settings, f1.d1_2 repository, f1.d1_2 preferences, f1.d1_2 clock, f1.d1_2 logger, f1.d1_2 analytics, f1.d1_2 network, f1.d1_2 dialogState, Context context, f1.d1_2 resources, String accountId, ke.c_2 listener, SuspendLoader config, RecorderHandle store, ViewerViewModel tracker, f1.d1_2 cache, f1.d1_2 flags, f1.d1_2 sessionState, we.x_2 provider, f1.d1_2 cursor) {
+    public ModeChangeHandler(f1.d1_2 viewModel, f1.d1_2 settings, f1.d1_2 repository, f1.d1_2 preferences, f1.d1_2 clock, f1.d1_2 logger, f1.d1_2 analytics, f1.d1_2 network, f1.d1_2 dialogState, Context context, f1.d1_2 resources, String accountId, kotlin.jvm.functions.Function1 listener, SuspendLoader config, RecorderHandle store, ViewerViewModel tracker, f1.d1_2 cache, f1.d1_2 flags, f1.d1_2 sessionState, kotlinx.coroutines.CoroutineScope provider, f1.d1_2 cursor) {
         this.viewModel = viewModel;
         this.settings = settings;
         this.repository = repository;
@@ -59,7 +59,7 @@ public final class ModeChangeHandler implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object modeArg, Object lockedArg, Object resumeArg) {
+    public final Object invoke(Object modeArg, Object lockedArg, Object resumeArg) {
         ShapeContext mode = (ShapeContext) modeArg;
         // Unboxing casts: a null or non-Boolean argument throws here, before any session work
         // starts.

@@ -8,15 +8,15 @@ import app.strings.ViewerViewModel;
 import app.viewer.CreateOperationTask;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SuspendLoader;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
-import zd.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that consumes one pending create output and either starts its request or records
  * it as failed. A second run finds the pending state empty and returns at once.
  */
-public final class OperationStarter extends SuspendLambda implements Function2 {
+public final class OperationStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $pendingOutputState;
 
     public final /* synthetic */ MutableState $failedOutputState;
@@ -96,7 +96,7 @@ public final class OperationStarter extends SuspendLambda implements Function2 {
         // Rethrows if the resume value is a failure, before any state is touched.
         ComposeUtilsKt.throwIfFailure(obj);
         PendingCreateOutput pendingCreateOutput = (PendingCreateOutput) this.$pendingOutputState.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (pendingCreateOutput == null) {
             return unit;
         }

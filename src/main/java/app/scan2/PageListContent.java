@@ -3,20 +3,20 @@ package app.scan2;
 import android.content.Context;
 
 import app.async.GroupBuilder;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import preload.ListScrollPreloader;
 import app.review.SafeLauncher;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import tracing.TraceReporterProvider;
 import tracker.PushTracker;
 
@@ -27,7 +27,7 @@ import tracker.PushTracker;
 public final class PageListContent implements Function1 {
     public final boolean selectable;
     public final ArrayList items;
-    public final MutableIntState2 selectedIndex;
+    public final MutableIntState selectedIndex;
     public final boolean loading;
     public final BatchSessionViewModel viewModel;
     public final MutableState selection;
@@ -36,7 +36,7 @@ public final class PageListContent implements Function1 {
     public final Function2 onSelectionChange;
     public final BatchOptions actions;
     public final MutableState pages;
-    public final MutableIntState2 pageIndex;
+    public final MutableIntState pageIndex;
     public final MutableState title;
     public final MutableState subtitle;
     public final MutableState error;
@@ -49,14 +49,14 @@ public final class PageListContent implements Function1 {
     public final boolean isDragging;
     public final MutableState dragState;
     public final SafeLauncher reorderLauncher;
-    public final ResourcesState sortOrder;
-    public final ResourcesState filterText;
+    public final State sortOrder;
+    public final State filterText;
     public final MutableState zoomLevel;
     public final MutableState gridMode;
     public final MutableState stateLabel;
     public final MutableState pageCount;
-    public final ResourcesState selectionMode;
-    public final ResourcesState dragHint;
+    public final State selectionMode;
+    public final State dragHint;
     public final MutableState pageEntries;
     public final MutableState contextMenu;
     public final MutableState exportTarget;
@@ -64,9 +64,9 @@ public final class PageListContent implements Function1 {
     public final SafeLauncher exportLauncher;
     public final Context context;
 
-    public PageListContent(boolean selectable, ArrayList items, MutableIntState2 selectedIndex, boolean loading,
+    public PageListContent(boolean selectable, ArrayList items, MutableIntState selectedIndex, boolean loading,
             BatchSessionViewModel viewModel, MutableState selection, boolean editable, CoroutineScope scope,
-            Function2 onSelectionChange, BatchOptions actions, MutableState pages, MutableIntState2 pageIndex,
+            Function2 onSelectionChange, BatchOptions actions, MutableState pages, MutableIntState pageIndex,
             MutableState title, MutableState subtitle, MutableState error, SafeLauncher clickLauncher,
             MutableState processing, SafeLauncher deleteLauncher, Function0 onRetry, MutableState progress,
             SafeLauncher refreshLauncher, boolean isDragging, MutableState dragState, SafeLauncher reorderLauncher,

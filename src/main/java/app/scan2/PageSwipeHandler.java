@@ -18,11 +18,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PageSwipeHandler implements PointerInputEventHandler {
     public final f1.d1_2 $pageState;
     public final float $swipeThreshold;
-    public final f1.j1_2 $listState;
+    public final androidx.compose.runtime.MutableIntState $listState;
     public final f1.d1_2 $onPageMoved;
     public final f1.d1_2 $onPageEnd;
 
-    public PageSwipeHandler(f1.d1_2 mutableState, float f, f1.j1_2 mutableIntState, f1.d1_2 mutableState2,
+    public PageSwipeHandler(f1.d1_2 mutableState, float f, androidx.compose.runtime.MutableIntState mutableIntState, f1.d1_2 mutableState2,
             f1.d1_2 mutableState3) {
         this.$pageState = mutableState;
         this.$swipeThreshold = f;

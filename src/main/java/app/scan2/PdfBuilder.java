@@ -15,8 +15,8 @@ import app.viewer.BitmapDrawer;
 import constants.ListUtils;
 import document.render.DocxXmlUtils;
 import files.FileExtensions;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.LongRef;
 import geom2.Pair2;
 import shared.reader.HashCombiner;
@@ -134,7 +134,7 @@ public final class PdfBuilder implements AutoCloseable {
         while (true) {
             if (it.hasNext()) {
                 File file = (File) it.next();
-                this.cancelCheck.a();
+                this.cancelCheck.invoke();
                 // Checked before reading, so an oversize file is never loaded. The size is checked
                 // again after appending, because merging adds bytes.
                 if (!ScanLimits.isRangeValid(merged != null ? merged.length : 0L, file.length(), this.mergeLimit)) {
@@ -175,7 +175,7 @@ public final class PdfBuilder implements AutoCloseable {
             Iterator it = this.entries.iterator();
             while (it.hasNext()) {
                 Source source = (Source) it.next();
-                this.cancelCheck.a();
+                this.cancelCheck.invoke();
                 List photos = source.photos;
                 // Runs of photos are batched and flushed before each whole file, so pages keep the
                 // order in which entries were added.
@@ -193,7 +193,7 @@ public final class PdfBuilder implements AutoCloseable {
                 File mergedFile = File.createTempFile(this.tempPrefix, ".pdf", this.tempDir);
                 scratchFiles.add(mergedFile);
                 if (BatchConvertKt.mergeFilesInto(mergeFiles, mergedFile, this.streamLimit, this.cancelCheck)) {
-                    this.cancelCheck.a();
+                    this.cancelCheck.invoke();
                     return FileExtensions.readBytes(mergedFile);
                 }
             }
@@ -285,7 +285,7 @@ public final class PdfBuilder implements AutoCloseable {
         while (it.hasNext()) {
             PdfPhoto pdfPhoto = (PdfPhoto) it.next();
             nextIndex++;
-            checkActive.a();
+            checkActive.invoke();
             // Each page uses three objects: image, content stream and page.
             int imageObject = (index * 3) + 3;
             long remaining = pdfPhoto.length;
@@ -301,7 +301,7 @@ public final class PdfBuilder implements AutoCloseable {
                 // expects. readFully throws if the file ends before length bytes.
                 randomAccessFile.seek(pdfPhoto.offset);
                 while (remaining > 0) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int chunk = (int) Math.min(remaining, 65536L);
                     randomAccessFile.readFully(buffer, 0, chunk);
                     long before = written.g;
@@ -396,12 +396,12 @@ public final class PdfBuilder implements AutoCloseable {
     }
 
     public final boolean addBitmap(Function0 bitmapSource) throws IOException {
-        this.cancelCheck.a();
+        this.cancelCheck.invoke();
         OperationErrorCode tooLarge = OperationErrorCode.MergeTooLarge;
         long limit = this.memoryLimit;
         if (this.pageCount < 300) {
             try {
-                Bitmap bitmap = (Bitmap) bitmapSource.a();
+                Bitmap bitmap = (Bitmap) bitmapSource.invoke();
                 // A null bitmap is skipped with false rather than an error.
                 if (bitmap == null) {
                     return false;
@@ -461,7 +461,7 @@ public final class PdfBuilder implements AutoCloseable {
                 }
                 ArrayList pagePhotos = new ArrayList(intValue);
                 for (int index = 0; index < intValue; index++) {
-                    checkActive.a();
+                    checkActive.invoke();
                     int imageObject = (index * 3) + 3;
                     if (!PdfWriter.startObject(offsets, randomAccessFile, imageObject)) {
                         break parse;
@@ -610,7 +610,7 @@ public final class PdfBuilder implements AutoCloseable {
             throw null;
         }
         for (int page = 0; page < count; page++) {
-            this.cancelCheck.a();
+            this.cancelCheck.invoke();
             if (!((Boolean) addPage.invoke(Integer.valueOf(page))).booleanValue() && strict) {
                 return null;
             }

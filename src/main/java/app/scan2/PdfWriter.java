@@ -131,7 +131,7 @@ public abstract class PdfWriter {
         StringBuilder sb = new StringBuilder();
         sb.append(objectNumber);
         sb.append(" 0 obj\n");
-        writeBytes(longRef, limit, bufferedOutputStream, HashUtil.appendToString(sb, str, "\n"));
+        writeBytes(longRef, limit, bufferedOutputStream, HashUtil.appendToString2(sb, str, "\n"));
     }
 
     public static final void writeBytes(Ref.LongRef longRef, long limit, BufferedOutputStream bufferedOutputStream, String str) {

@@ -12,13 +12,13 @@ import app.media4.UriGrants;
 import app.navigation.ComposeUtilsKt;
 import color.ImageBitmap;
 import constants.CollectionUtils;
-import coroutine.SuspendLambda;
-import function.Function2;
-import geom2.Failure;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text3.StringUtils;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ import java.io.File;
  * other value looks up a display name for an exported URI. Both return null instead of throwing on
  * failure.
  */
-public final class PhotoLoader extends SuspendLambda implements Function2 {
+public final class PhotoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int variant;
 
     public final /* synthetic */ Context $context;

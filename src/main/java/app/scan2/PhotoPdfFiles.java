@@ -24,21 +24,21 @@ public abstract class PhotoPdfFiles {
      * Bits 4–5 of i are filled from dismiss only when the caller left them zero, while message is
      * always checked.
      */
-    public static final void ErrorDialog(int i, f1.i0_2 composer, String message, ke.a_2 dismiss) {
+    public static final void ErrorDialog(int i, androidx.compose.runtime.Composer composer, String message, kotlin.jvm.functions.Function0 dismiss) {
         le.k_2.g(dismiss, "dismiss");
-        composer.h0(-1349741760);
-        int changed = (composer.h(message) ? 4 : 2) | i;
+        composer.startRestartGroup(-1349741760);
+        int changed = (composer.changed(message) ? 4 : 2) | i;
         if ((i & 48) == 0) {
-            changed |= composer.j(dismiss) ? 32 : 16;
+            changed |= composer.changedInstance(dismiss) ? 32 : 16;
         }
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             b1.a0_2.a(dismiss, p1.k_2.d(-1716382328, new ControlsLambda(14, dismiss), composer), null, null, null, null, p1.k_2.d(-2106333683, new ActionLauncher(message, 7), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (changed >> 3) & 14 | 0x180030, 0, 16316);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRenderer(message, dismiss, i, 3);
+            scope.updateScope(new ContentRenderer(message, dismiss, i, 3));
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class PhotoPdfFiles {
         } catch (Exception e) {
             result = o7.s_2.h(e);
         }
-        return (Long) (result instanceof ud.i_2 ? null : result);
+        return (Long) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**

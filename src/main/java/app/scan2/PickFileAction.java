@@ -1,9 +1,9 @@
 package app.scan2;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import app.review.SafeLauncher;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class PickFileAction implements Function0 {
     public final BatchSessionViewModel viewModel;

@@ -3,14 +3,14 @@ package app.scan2;
 import app.strings.ViewerViewModel;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SuspendLoader;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds the locals of saveOperationOutput across suspension points. L$ fields are saved
  * references, Z$0 is a saved boolean, and label records where to resume.
  */
-public final class ProcessingContinuation extends be.c_2 {
-    public ke.c_2 L$0;
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function1 L$0;
     public RecorderHandle L$1;
     public SuspendLoader L$2;
     public f1.d1_2 L$3;
@@ -20,7 +20,7 @@ public final class ProcessingContinuation extends be.c_2 {
     public f1.d1_2 L$7;
     public f1.d1_2 L$8;
     public f1.d1_2 L$9;
-    public ResourcesState L$10;
+    public State L$10;
     public String L$11;
     public byte[] L$12;
     public String L$13;
@@ -31,12 +31,12 @@ public final class ProcessingContinuation extends be.c_2 {
     public Object result;
     public int label;
 
-    public ProcessingContinuation(be.c_2 completion) {
+    public ProcessingContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object object;
         this.result = result;
         this.label |= Integer.MIN_VALUE;

@@ -57,6 +57,6 @@ public final class ReadingPage implements CellData {
 
     @Override
     public final String toString() {
-        return HashUtil.joinParts(page, total, "ReadingPage(page=", ", total=", ")");
+        return HashUtil.joinParts2(page, total, "ReadingPage(page=", ", total=", ")");
     }
 }

@@ -8,12 +8,12 @@ import java.util.concurrent.CancellationException;
 /**
  * Works on one pending output: variant 0 saves it, and variant 1 deletes its entry and reloads.
  */
-public final class ResultActionRunner extends be.i_2 implements ke.e_2 {
+public final class ResultActionRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final ViewerViewModel controller;
     public final PendingCreateOutput request;
 
-    public ResultActionRunner(ViewerViewModel viewerViewModel, PendingCreateOutput pendingCreateOutput, zd.c_2 continuation, int variant) {
+    public ResultActionRunner(ViewerViewModel viewerViewModel, PendingCreateOutput pendingCreateOutput, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.controller = viewerViewModel;
@@ -21,20 +21,20 @@ public final class ResultActionRunner extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((ResultActionRunner) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ResultActionRunner) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ResultActionRunner) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ResultActionRunner) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ResultActionRunner(this.controller, this.request, continuation, 0);
@@ -44,7 +44,7 @@ public final class ResultActionRunner extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ViewerViewModel viewerViewModel = this.controller;
         Object obj2;
         switch (this.variant) {

@@ -3,10 +3,10 @@ package app.scan2;
 import app.scan.ScanCorrection;
 import app.scan.ScanPoint;
 
-import app.ui.fa_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.fa_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 import app.ui.w9_2;
 
 import editor.ApplyCorrectionAction;
@@ -39,17 +39,17 @@ import state.StateToggles;
 public final class ScanCorrectionContent implements Function2 {
     public final f1.d1_2 $errorState$inlined;
     public final f1.d1_2 $flagState;
-    public final c2.g_2 $pageRef;
+    public final androidx.compose.ui.graphics.ImageBitmap $pageRef;
     public final int $variant;
     public final float $padding;
     public final Function0 $onDismiss;
     public final Function1 $onPageSelected;
     public final ScanCorrection $scanState;
     public final f1.d1_2 $isLoading;
-    public final we.x_2 $stateHolder$inlined;
-    public final f1.j1_2 $itemsList$inlined;
+    public final kotlinx.coroutines.CoroutineScope $stateHolder$inlined;
+    public final androidx.compose.runtime.MutableIntState $itemsList$inlined;
     public final f1.d1_2 $expandedState$inlined;
-    public final f1.w2_2 $titleState;
+    public final androidx.compose.runtime.State $titleState;
     public final f1.d1_2 $showWarning;
     public final f1.d1_2 $visibleState$inlined;
     public final String $fileName;
@@ -59,9 +59,9 @@ public final class ScanCorrectionContent implements Function2 {
      * Selected when the title state is typed f1.d1_2; sets variant 0.
      */
     public ScanCorrectionContent(float padding1, Function0 onDismiss1, Function1 onPageSelected, ScanCorrection scanState1,
-            c2.g_2 pageRef1, f1.d1_2 isLoading1, f1.d1_2 titleState1, f1.d1_2 showWarning1, f1.d1_2 flagState,
-            String fileName1, f1.j1_2 itemsList1, f1.d1_2 expandedState1, f1.d1_2 visibleState1, List itemsA1,
-            f1.d1_2 errorState1, we.x_2 stateHolder1) {
+            androidx.compose.ui.graphics.ImageBitmap pageRef1, f1.d1_2 isLoading1, f1.d1_2 titleState1, f1.d1_2 showWarning1, f1.d1_2 flagState,
+            String fileName1, androidx.compose.runtime.MutableIntState itemsList1, f1.d1_2 expandedState1, f1.d1_2 visibleState1, List itemsA1,
+            f1.d1_2 errorState1, kotlinx.coroutines.CoroutineScope stateHolder1) {
         this.$variant = 0;
         this.$padding = padding1;
         this.$onDismiss = onDismiss1;
@@ -82,12 +82,12 @@ public final class ScanCorrectionContent implements Function2 {
     }
 
     /**
-     * Selected when the title state is typed f1.w2_2, as the $titleState field is; sets variant 1.
+     * Selected when the title state is typed androidx.compose.runtime.State, as the $titleState field is; sets variant 1.
      */
     public ScanCorrectionContent(float padding1, Function0 onDismiss1, Function1 onPageSelected, ScanCorrection scanState1,
-            c2.g_2 pageRef1, f1.d1_2 isLoading1, f1.w2_2 titleState1, f1.d1_2 showWarning1, f1.d1_2 flagState,
-            String fileName1, f1.j1_2 itemsList1, f1.d1_2 expandedState1, f1.d1_2 visibleState1, List itemsA1,
-            f1.d1_2 errorState1, we.x_2 stateHolder1) {
+            androidx.compose.ui.graphics.ImageBitmap pageRef1, f1.d1_2 isLoading1, androidx.compose.runtime.State titleState1, f1.d1_2 showWarning1, f1.d1_2 flagState,
+            String fileName1, androidx.compose.runtime.MutableIntState itemsList1, f1.d1_2 expandedState1, f1.d1_2 visibleState1, List itemsA1,
+            f1.d1_2 errorState1, kotlinx.coroutines.CoroutineScope stateHolder1) {
         this.$variant = 1;
         this.$padding = padding1;
         this.$onDismiss = onDismiss1;
@@ -113,17 +113,17 @@ public final class ScanCorrectionContent implements Function2 {
             case 0:
                 {
                     // Outer dialog; its content is the variant-1 instance of this class.
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Content is emitted only when W returns true for the low bit of changed and
                     // for whether the low two bits differ from 2. Otherwise Z is called and this
                     // pass emits nothing.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        // Passing the $titleState field, typed f1.w2_2, resolves to the second
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Passing the $titleState field, typed androidx.compose.runtime.State, resolves to the second
                         // constructor and so builds the variant-1 body. A value typed f1.d1_2 in
                         // that position would build another outer dialog instead.
                         fa_2.a(w2.x2.M(y.q2_2.c, "scan-correction-dialog"), null,
-                                ((b1.a2_2) composer.l(b1.c2_2.a)).p, 0L, 0.0F, 0.0F, null,
+                                ((b1.a2_2) composer.consume(b1.c2_2.a)).p, 0L, 0.0F, 0.0F, null,
                                 p1.k_2.d(-1984883090,
                                 new ScanCorrectionContent(this.$padding, this.$onDismiss, this.$onPageSelected,
                                 this.$scanState, this.$pageRef, this.$isLoading, this.$titleState, this.$showWarning,
@@ -132,35 +132,35 @@ public final class ScanCorrectionContent implements Function2 {
                                 this.$errorState$inlined, this.$stateHolder$inlined), composer),
                                 composer, 12582918, 122);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkipped = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, notSkipped)) {
-                        v1.r_2 columnModifier = y.a2_2.y(y.c_2.r(y.q2_2.c), 16, 0.0F, 2);
-                        y.d_2 top = y.k_2.c;
-                        v1.g_2 start = v1.b_2.s;
-                        y.b0_2 columnPolicy = y.z_2.a(top, start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocals = composer.n();
-                        v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(notSkipped, forceFlag)) {
+                        androidx.compose.ui.Modifier columnModifier = y.a2_2.y(y.c_2.r(y.q2_2.c), 16, 0.0F, 2);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+                        androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // Node setup: open with j0, create when S is true or reuse otherwise, then
                         // set policy, locals, key hash and materialized modifier in that order.
                         // The header row, details column and button row repeat this with the same
                         // setters, so keep their order identical.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setPolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -175,24 +175,24 @@ public final class ScanCorrectionContent implements Function2 {
                         f1.r_2.R(composer, columnMaterialized, setModifier);
 
                         // Header row: close button, title and confirm button.
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 rowModifier = y.q2_2.e(modifier, 1.0F);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocals = composer.n();
-                        v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier rowModifier = y.q2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, setPolicy);
                         f1.r_2.R(composer, rowLocals, setLocals);
                         ff.f_2.q(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
                         f1.r_2.R(composer, rowMaterialized, setModifier);
-                        p1.f_2 closeContent = ScanTools.closeButtonContent;
+                        androidx.compose.runtime.internal.ComposableLambda closeContent = ScanTools.closeButtonContent;
                         ib.n_2.f(this.$onDismiss, null, false, null, null, null, closeContent, composer, 805306368, 510);
                         String headerTitle = oc.c3_2.c(ScanStrings.headerTitle, new Object[0], composer);
                         // The check tests the local weight, but the modifier below is built from
@@ -205,38 +205,38 @@ public final class ScanCorrectionContent implements Function2 {
                         y.s1_2 weightModifier = new y.s1_2(1.0F, true);
                         f1.x2 typographyLocal = pc_2.a;
                         ub_2.b(headerTitle, weightModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((oc_2) composer.l(typographyLocal)).h, composer, 0, 0, 131068);
+                                null, ((oc_2) composer.consume(typographyLocal)).h, composer, 0, 0, 131068);
                         Function1 onPageSelected = this.$onPageSelected;
                         // The action is rebuilt and stored with q0 only when the callback or scan
                         // state is reported changed, or when T() returns the empty marker
                         // f1.l_2.a. Otherwise the instance stored on an earlier pass is reused, so
                         // anything it captures must be part of this check.
-                        boolean callbackChanged = composer.h(onPageSelected);
+                        boolean callbackChanged = composer.changed(onPageSelected);
                         ScanCorrection scanState = this.$scanState;
-                        boolean confirmInvalid = callbackChanged | composer.j(scanState);
-                        Object confirmAction = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean confirmInvalid = callbackChanged | composer.changedInstance(scanState);
+                        Object confirmAction = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         if (confirmInvalid || confirmAction == empty) {
                             confirmAction = new ScreenActions(25, onPageSelected, scanState);
-                            composer.q0(confirmAction);
+                            composer.updateRememberedValue(confirmAction);
                         }
-                        c2.g_2 pageRef = this.$pageRef;
+                        androidx.compose.ui.graphics.ImageBitmap pageRef = this.$pageRef;
                         f1.d1_2 isLoading = this.$isLoading;
                         // Confirm is enabled only with a page reference and while
                         // ScanTools.isLoading reports false.
                         ib.n_2.f((Function0) confirmAction, null, pageRef != null && !ScanTools.isLoading(isLoading),
                                 null, null, null, ScanTools.confirmButtonContent, composer, 805306368, 506);
                         // Pairs with the j0 that opened the header row.
-                        composer.r(true);
+                        composer.endNode();
 
                         // Page preview.
-                        v1.r_2 previewModifier = y.q2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.Modifier previewModifier = y.q2_2.e(modifier, 1.0F);
                         // Same guard for the 1.0F weight passed to w0.a_2.h for the preview.
                         if (!(weight > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         f1.d1_2 flagState = this.$flagState;
-                        f1.j1_2 itemsList = this.$itemsList$inlined;
+                        androidx.compose.runtime.MutableIntState itemsList = this.$itemsList$inlined;
                         f1.d1_2 expandedState = this.$expandedState$inlined;
                         y.a2_2.a(y.a2_2.w(w0.a_2.h(1.0F, previewModifier, true), 12), v1.b_2.k,
                                 p1.k_2.d(124897058,
@@ -245,17 +245,17 @@ public final class ScanCorrectionContent implements Function2 {
                                 composer, 3120, 4);
 
                         // Scrollable details column, limited in height.
-                        v1.r_2 detailsModifier = hb.a_2.e(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, this.$padding, 1),
+                        androidx.compose.ui.Modifier detailsModifier = hb.a_2.e(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, this.$padding, 1),
                                 q.o_2.r(composer), composer);
-                        y.b0_2 detailsPolicy = y.z_2.a(top, start, composer, 0);
-                        int detailsKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 detailsLocals = composer.n();
-                        v1.r_2 detailsMaterialized = o7.s_2.B(composer, detailsModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        androidx.compose.ui.layout.MeasurePolicy detailsPolicy = y.z_2.a(top, start, composer, 0);
+                        int detailsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 detailsLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier detailsMaterialized = o7.s_2.B(composer, detailsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, detailsPolicy, setPolicy);
                         f1.r_2.R(composer, detailsLocals, setLocals);
@@ -264,48 +264,48 @@ public final class ScanCorrectionContent implements Function2 {
                         ub_2.b(oc.c3_2.c(((Boolean) expandedState.getValue()).booleanValue()
                                 ? ScanStrings.expandedLabel : ScanStrings.collapsedLabel,
                                 new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, ((oc_2) composer.l(typographyLocal)).l, composer, 0, 0, 131070);
+                                0, 0, null, ((oc_2) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                         f1.d1_2 errorState = this.$errorState$inlined;
                         // Both branches open a group with their own key and share the r(false)
                         // below, so switching errorState keeps the groups balanced.
                         if ((Boolean) errorState.getValue()) {
-                            composer.f0(137647986);
+                            composer.startReplaceGroup(137647986);
                             ub_2.b(oc.c3_2.c(ScanStrings.noticeLabel, new Object[0], composer), null, 0L, null, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((oc_2) composer.l(typographyLocal)).l, composer, 0, 0, 131070);
+                                    ((oc_2) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                         } else {
-                            composer.f0(-27802848);
+                            composer.startReplaceGroup(-27802848);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
 
                         // Button row.
-                        v1.r_2 buttonsModifier = y.q2_2.e(modifier, 1.0F);
-                        y.m2_2 buttonsPolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
-                        int buttonsKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 buttonsLocals = composer.n();
-                        v1.r_2 buttonsMaterialized = o7.s_2.B(composer, buttonsModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        androidx.compose.ui.Modifier buttonsModifier = y.q2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
+                        int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 buttonsLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier buttonsMaterialized = o7.s_2.B(composer, buttonsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, buttonsPolicy, setPolicy);
                         f1.r_2.R(composer, buttonsLocals, setLocals);
                         ff.f_2.q(buttonsKeyHash, composer, setKeyHash, composer, keyHashUpdate);
                         f1.r_2.R(composer, buttonsMaterialized, setModifier);
-                        boolean pageRefChanged = composer.j(pageRef);
-                        we.x_2 stateHolder = this.$stateHolder$inlined;
+                        boolean pageRefChanged = composer.changedInstance(pageRef);
+                        kotlinx.coroutines.CoroutineScope stateHolder = this.$stateHolder$inlined;
                         // Apply is rebuilt when the page reference, the state holder, the scan
                         // state, or any of the error, flag or expanded states are reported
                         // changed. The same reuse rule as for the confirm action applies.
-                        boolean applyInvalid = pageRefChanged | composer.j(stateHolder) | composer.h(errorState)
-                                | composer.h(flagState) | composer.j(scanState) | composer.h(expandedState);
-                        Object applyAction = composer.T();
+                        boolean applyInvalid = pageRefChanged | composer.changedInstance(stateHolder) | composer.changed(errorState)
+                                | composer.changed(flagState) | composer.changedInstance(scanState) | composer.changed(expandedState);
+                        Object applyAction = composer.rememberedValue();
                         if (applyInvalid || applyAction == empty) {
                             applyAction = new ApplyCorrectionAction(pageRef, stateHolder, isLoading, scanState,
                                     errorState, flagState, expandedState);
-                            composer.q0(applyAction);
+                            composer.updateRememberedValue(applyAction);
                         }
                         boolean applyEnabled;
                         // Same enable rule as the confirm button in the header.
@@ -316,20 +316,20 @@ public final class ScanCorrectionContent implements Function2 {
                         }
                         ib.n_2.f((Function0) applyAction, null, applyEnabled, null, null, null,
                                 ScanTools.applyButtonContent, composer, 805306368, 506);
-                        boolean resetInvalid = composer.h(flagState) | composer.h(expandedState) | composer.h(errorState);
-                        Object resetAction = composer.T();
+                        boolean resetInvalid = composer.changed(flagState) | composer.changed(expandedState) | composer.changed(errorState);
+                        Object resetAction = composer.rememberedValue();
                         if (resetInvalid || resetAction == empty) {
                             resetAction = new EditorActions(6, flagState, expandedState, errorState);
-                            composer.q0(resetAction);
+                            composer.updateRememberedValue(resetAction);
                         }
                         // Reset stays enabled without a page reference; only loading disables it.
                         ib.n_2.f((Function0) resetAction, null, !ScanTools.isLoading(isLoading), null, null, null,
                                 ScanTools.resetButtonContent, composer, 805306368, 506);
-                        boolean toggleInvalid = composer.h(expandedState);
-                        Object toggleAction = composer.T();
+                        boolean toggleInvalid = composer.changed(expandedState);
+                        Object toggleAction = composer.rememberedValue();
                         if (toggleInvalid || toggleAction == empty) {
                             toggleAction = new StateToggles(4, expandedState);
-                            composer.q0(toggleAction);
+                            composer.updateRememberedValue(toggleAction);
                         }
                         // Enabled only with a page reference while isLoading's value is false.
                         ib.n_2.f((Function0) toggleAction, null, pageRef != null && !(Boolean) isLoading.getValue(),
@@ -338,41 +338,41 @@ public final class ScanCorrectionContent implements Function2 {
                                 805306368, 506);
                         // Closes the button row. The show button, sliders and list that follow
                         // still sit inside the details column, which is closed at the end.
-                        composer.r(true);
+                        composer.endNode();
                         boolean expanded = (Boolean) expandedState.getValue();
                         f1.d1_2 visibleState = this.$visibleState$inlined;
                         // The show button exists only while collapsed. Each branch opens its own
                         // keyed group, and both are closed by the r(false) after the if.
                         if (!expanded) {
-                            composer.f0(137688261);
-                            boolean showInvalid = composer.h(visibleState);
-                            Object showAction = composer.T();
+                            composer.startReplaceGroup(137688261);
+                            boolean showInvalid = composer.changed(visibleState);
+                            Object showAction = composer.rememberedValue();
                             if (showInvalid || showAction == empty) {
                                 showAction = new StateToggles(5, visibleState);
-                                composer.q0(showAction);
+                                composer.updateRememberedValue(showAction);
                             }
                             ib.n_2.f((Function0) showAction, null, false, null, null, null,
                                     ScanTools.showButtonContent, composer, 805306368, 510);
                         } else {
-                            composer.f0(-26536064);
+                            composer.startReplaceGroup(-26536064);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
 
                         // Sliders for the selected point, in percent.
                         if (!(Boolean) expandedState.getValue() && (Boolean) visibleState.getValue()) {
-                            composer.f0(-26437763);
-                            v1.r_2 listModifier = y.q2_2.e(modifier, 1.0F);
-                            y.h_2 spacing = y.k_2.g(8);
+                            composer.startReplaceGroup(-26437763);
+                            androidx.compose.ui.Modifier listModifier = y.q2_2.e(modifier, 1.0F);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = y.k_2.g(8);
                             List itemsA = this.$itemsA$inlined;
-                            p1.f_2 listContent = p1.k_2.d(-2025983478, new ListContent(6, itemsA, itemsList), composer);
+                            androidx.compose.runtime.internal.ComposableLambda listContent = p1.k_2.d(-2025983478, new ListContent(6, itemsA, itemsList), composer);
                             // Each percent label takes exactly one format argument.
                             Object[] yArgs = new Object[1];
                             Object[] xArgs = new Object[1];
                             y.a2_2.d(listModifier, spacing, null, null, 0, 0, listContent, composer, 1572918, 60);
-                            // itemsList.h() must be a valid index into both scanState.shape.points
+                            // itemsList.getIntValue() must be a valid index into both scanState.shape.points
                             // and itemsA; List.get throws IndexOutOfBoundsException otherwise.
-                            ScanPoint point = (ScanPoint) scanState.shape.points.get(itemsList.h());
-                            String itemLabel = oc.c3_2.c((oc.d2_2) itemsA.get(itemsList.h()), new Object[0], composer);
+                            ScanPoint point = (ScanPoint) scanState.shape.points.get(itemsList.getIntValue());
+                            String itemLabel = oc.c3_2.c((oc.d2_2) itemsA.get(itemsList.getIntValue()), new Object[0], composer);
                             oc.d2_2 xLabel = ScanStrings.xPercent;
                             float pointX = point.x;
                             // Point coordinates are scaled by 100 before formatting. For example,
@@ -385,24 +385,24 @@ public final class ScanCorrectionContent implements Function2 {
                             yArgs[0] = ne.b_2.a0(point.y * percent);
                             String yText = oc.c3_2.c(yLabel, yArgs, composer);
                             ub_2.b(xText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((oc_2) composer.l(typographyLocal)).o, composer, 0, 0, 131070);
+                                    ((oc_2) composer.consume(typographyLocal)).o, composer, 0, 0, 131070);
                             float xValue = point.x;
                             // Rebuilt when the flag state, scan state, selected index or point
                             // changes, so a new selection gets a callback bound to the new point.
-                            boolean xChangeInvalid = composer.h(flagState) | composer.j(scanState)
-                                    | composer.h(itemsList) | composer.j(point);
-                            Object xChange = composer.T();
+                            boolean xChangeInvalid = composer.changed(flagState) | composer.changedInstance(scanState)
+                                    | composer.changed(itemsList) | composer.changedInstance(point);
+                            Object xChange = composer.rememberedValue();
                             if (xChangeInvalid || xChange == empty) {
                                 // The final 0 selects the x coordinate; the y callback below
                                 // passes 1.
                                 xChange = new PointValueChange(scanState, point, itemsList, flagState, 0);
-                                composer.q0(xChange);
+                                composer.updateRememberedValue(xChange);
                             }
-                            boolean xSemanticsInvalid = composer.h(itemLabel) | composer.h(xText);
-                            Object xSemantics = composer.T();
+                            boolean xSemanticsInvalid = composer.changed(itemLabel) | composer.changed(xText);
+                            Object xSemantics = composer.rememberedValue();
                             if (xSemanticsInvalid || xSemantics == empty) {
                                 xSemantics = new TextSemantics(16, itemLabel, xText);
-                                composer.q0(xSemantics);
+                                composer.updateRememberedValue(xSemantics);
                             }
                             // The slider is disabled while isLoading's value is true. The
                             // semantics callback carries the item label and the formatted percent
@@ -410,29 +410,29 @@ public final class ScanCorrectionContent implements Function2 {
                             w9_2.f(xValue, (Function1) xChange, d3.s_2.b(modifier, false, (Function1) xSemantics),
                                     !(Boolean) isLoading.getValue(), null, 0, null, null, null, composer, 0, 496);
                             ub_2.b(yText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((oc_2) composer.l(typographyLocal)).o, composer, 0, 0, 131070);
+                                    ((oc_2) composer.consume(typographyLocal)).o, composer, 0, 0, 131070);
                             float yValue = point.y;
-                            boolean yChangeInvalid = composer.h(flagState) | composer.j(scanState)
-                                    | composer.h(itemsList) | composer.j(point);
-                            Object yChange = composer.T();
+                            boolean yChangeInvalid = composer.changed(flagState) | composer.changedInstance(scanState)
+                                    | composer.changed(itemsList) | composer.changedInstance(point);
+                            Object yChange = composer.rememberedValue();
                             if (yChangeInvalid || yChange == empty) {
                                 yChange = new PointValueChange(scanState, point, itemsList, flagState, 1);
-                                composer.q0(yChange);
+                                composer.updateRememberedValue(yChange);
                             }
-                            boolean ySemanticsInvalid = composer.h(itemLabel) | composer.h(yText);
-                            Object ySemantics = composer.T();
+                            boolean ySemanticsInvalid = composer.changed(itemLabel) | composer.changed(yText);
+                            Object ySemantics = composer.rememberedValue();
                             if (ySemanticsInvalid || ySemantics == empty) {
                                 ySemantics = new TextSemantics(15, itemLabel, yText);
-                                composer.q0(ySemantics);
+                                composer.updateRememberedValue(ySemantics);
                             }
                             w9_2.f(yValue, (Function1) yChange, d3.s_2.b(modifier, false, (Function1) ySemantics),
                                     !(Boolean) isLoading.getValue(), null, 0, null, null, null, composer, 0, 496);
                             // Each branch closes its own group here, unlike the other
                             // conditionals, which close after the if.
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-25020288);
-                            composer.r(false);
+                            composer.startReplaceGroup(-25020288);
+                            composer.endReplaceGroup();
                         }
                         // Emitted on every pass, whatever the expanded and visible states are.
                         y.a2_2.d(y.q2_2.e(modifier, 1.0F), y.k_2.g(8), null, null, 0, 0,
@@ -440,10 +440,10 @@ public final class ScanCorrectionContent implements Function2 {
                                 composer), composer, 1572918, 60);
                         // These close, in order, the details column and then the outer column
                         // opened at the start of this branch.
-                        composer.r(true);
-                        composer.r(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,35 +1,35 @@
 package app.scan2;
 
 import constants.CollectionUtils2;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import geom2.Unit;
 
 /**
  * Coroutine that copies the saved batch options into the form fields and may restart a pending
  * batch. It changes nothing unless isBusy is true.
  */
-public final class SelectionSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BatchSessionViewModel viewModel;
     public final ArrayList pendingItems;
     public final boolean hasPending;
     public final MutableState isBusy;
     public final MutableState selectedNames;
-    public final MutableIntState2 selectionIds;
+    public final MutableIntState selectionIds;
     public final MutableState sizeText;
     public final MutableState dateText;
     public final boolean keepPng;
     public final MutableState pendingOutputs;
 
-    public SelectionSyncCoroutine(BatchSessionViewModel batchSessionViewModel, ArrayList arrayList, boolean z, MutableState mutableState, MutableState mutableState2, MutableIntState2 mutableIntState2, MutableState mutableState3, MutableState mutableState4, boolean z2, MutableState mutableState5, Continuation continuation) {
+    public SelectionSyncCoroutine(BatchSessionViewModel batchSessionViewModel, ArrayList arrayList, boolean z, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState2, MutableState mutableState3, MutableState mutableState4, boolean z2, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchSessionViewModel;
         this.pendingItems = arrayList;
@@ -43,10 +43,10 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Funct
         this.pendingOutputs = mutableState5;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // invokeSuspend has no suspension point, so the whole body runs before invoke returns
         // Unit.
         selectionSyncCoroutine.invokeSuspend(unit);
@@ -64,7 +64,7 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A failed result passed in is rethrown before any state is changed.
         ComposeUtilsKt.throwIfFailure(obj);

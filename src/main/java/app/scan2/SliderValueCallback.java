@@ -6,14 +6,14 @@ import app.scan.ScanPoint;
 /**
  * Slider callback that previews moving one corner point. It writes only the description text.
  */
-public final class SliderValueCallback implements ke.c_2 {
+public final class SliderValueCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ScanCorrection this$0;
     public final ScanPoint point;
-    public final f1.j1_2 pointIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState pointIndex$delegate;
     public final f1.d1_2 text$delegate;
 
-    public SliderValueCallback(ScanCorrection $corrections, ScanPoint $point, f1.j1_2 $pointIndex$delegate, f1.d1_2 $text$delegate, int mode) {
+    public SliderValueCallback(ScanCorrection $corrections, ScanPoint $point, androidx.compose.runtime.MutableIntState $pointIndex$delegate, f1.d1_2 $text$delegate, int mode) {
         this.mode = mode;
         this.this$0 = $corrections;
         this.point = $point;

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepContinuation extends ContinuationImpl {
     public Object result;
@@ -8,8 +8,8 @@ public final class StepContinuation extends ContinuationImpl {
     public final PendingCheck owner;
 
     public StepContinuation(PendingCheck pendingCheck, ContinuationImpl continuation) {
-        this.owner = pendingCheck;
         super(continuation);
+        this.owner = pendingCheck;
     }
 
     @Override

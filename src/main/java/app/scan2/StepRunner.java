@@ -7,11 +7,11 @@ import java.util.concurrent.CancellationException;
 /**
  * Loads the viewer UI state. Variants 0 and 1 differ only in how a failed load is returned.
  */
-public final class StepRunner extends be.i_2 implements ke.e_2 {
+public final class StepRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final ViewerViewModel controller;
 
-    public StepRunner(ViewerViewModel viewerViewModel, zd.c_2 continuation, int variant) {
+    public StepRunner(ViewerViewModel viewerViewModel, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.controller = viewerViewModel;
@@ -22,20 +22,20 @@ public final class StepRunner extends be.i_2 implements ke.e_2 {
      * instance.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((StepRunner) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((StepRunner) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((StepRunner) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((StepRunner) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new StepRunner(this.controller, continuation, 0);
@@ -45,7 +45,7 @@ public final class StepRunner extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object obj2;
         ViewerViewModel viewerViewModel = this.controller;
         switch (this.variant) {
@@ -73,7 +73,7 @@ public final class StepRunner extends be.i_2 implements ke.e_2 {
                 }
                 // Variant 1 turns a failed load into null, so callers see null rather than the
                 // error.
-                if (obj2 instanceof ud.i_2) {
+                if (obj2 instanceof kotlin.Result.Failure) {
                     return null;
                 }
                 return obj2;

@@ -18,11 +18,11 @@ public final class TextWriter {
 
     public final long limit;
 
-    public final ke.a_2 activeCheck;
+    public final kotlin.jvm.functions.Function0 activeCheck;
 
     public final byte[] buffer;
 
-    public TextWriter(BufferedOutputStream out, long limit, ke.a_2 activeCheck) {
+    public TextWriter(BufferedOutputStream out, long limit, kotlin.jvm.functions.Function0 activeCheck) {
         le.k_2.g(activeCheck, "checkActive");
         this.out = out;
         this.limit = limit;

@@ -34,7 +34,7 @@ public final class UriPickHandler implements Function1 {
     public final f1.d1_2 $eligibility$delegate;
     public final f1.d1_2 $showDialog$delegate;
     public final f1.d1_2 $showError$delegate;
-    public final we.x_2 $structuredScope;
+    public final kotlinx.coroutines.CoroutineScope $structuredScope;
     public final f1.d1_2 $capturePaused$delegate;
     public final f1.d1_2 $countdown$delegate;
     public final File $mergeOutput;
@@ -43,7 +43,7 @@ public final class UriPickHandler implements Function1 {
     public final f1.d1_2 $soundPlayer$delegate;
     public final f1.d1_2 $paused$delegate;
 
-    public UriPickHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, String str, Context context, String str2, Function1 function1, SuspendLoader suspendLoader, RecorderHandle recorderHandle, ViewerViewModel viewerViewModel, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, we.x_2 coroutineScope, f1.d1_2 mutableState10, f1.d1_2 mutableState11, File file, File file2, String str3, f1.d1_2 mutableState12, f1.d1_2 mutableState13) {
+    public UriPickHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, String str, Context context, String str2, Function1 function1, SuspendLoader suspendLoader, RecorderHandle recorderHandle, ViewerViewModel viewerViewModel, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState10, f1.d1_2 mutableState11, File file, File file2, String str3, f1.d1_2 mutableState12, f1.d1_2 mutableState13) {
         this.$pickStatus$delegate = mutableState;
         this.$status$delegate = mutableState2;
         this.$updateStatus$delegate = mutableState3;

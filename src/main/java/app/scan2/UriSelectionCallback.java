@@ -6,7 +6,7 @@ import android.net.Uri;
  * Handles a picked Uri for the row at index. The mode chosen at construction decides what is
  * written back.
  */
-public final class UriSelectionCallback implements ke.c_2 {
+public final class UriSelectionCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final BatchSessionViewModel viewModel;
     public final int index;

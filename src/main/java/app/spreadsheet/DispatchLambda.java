@@ -96,7 +96,7 @@ public final class DispatchLambda implements OneArgFunction {
     @Override
     public final Object invoke(Object p0) {
         try {
-            VoidResult unit = VoidResult.INSTANCE;
+            kotlin.Unit unit = VoidResult.INSTANCE;
             switch (this.mode) {
                 case 0: {
                     WorkbookParser workbook = (WorkbookParser) this.primary;

@@ -177,7 +177,7 @@ public final class DataFiles {
                 plainString = AtomicCasUtils.concatText(replaceAll, parts.size() == 2 ? StringUtils.prefixed(parts.get(1), ".") : "");
             }
             String str = StringsKt.startsWith(upperCase2, "DOLLAR", false) ? "$" : "";
-            return FileNames.join(str, plainString, isPercent ? "%" : "");
+            return FileNames.join2(str, plainString, isPercent ? "%" : "");
         }
         try {
             // Bring the value to seconds since the epoch of the source program

@@ -2,7 +2,7 @@ package app.stats;
 
 import java.util.ArrayList;
 
-public final class IntReadTask implements zd.a_2 {
+public final class IntReadTask implements kotlin.jvm.functions.Function0 {
     public final int count;
 
     public final ArrayList values;
@@ -19,7 +19,7 @@ public final class IntReadTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         for (int i = 0; i < this.count; i++) {
             // Each value takes 2 bytes when wide, else 1. A count of 0 reads nothing and leaves
             // values unchanged.

@@ -3,7 +3,7 @@ package app.stats;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-public final class StringReadTask implements zd.a_2 {
+public final class StringReadTask implements kotlin.jvm.functions.Function0 {
     public final int count;
 
     public final ArrayList list;
@@ -29,7 +29,7 @@ public final class StringReadTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // In modes 0 and 2 offset is a fixed field width; in mode 1 and the default mode it is a
         // version number that picks the width.
         switch (this.mode) {

@@ -6,7 +6,7 @@ import app.docx.DocumentEditor;
 import app.docx.DocumentIssueKind;
 import app.docx.TextLayoutInfo;
 
-public final class TableTask implements zd.a_2 {
+public final class TableTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final Object this$0;
@@ -23,7 +23,7 @@ public final class TableTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 ContentHit reader = (ContentHit) this.this$0;

@@ -39,57 +39,57 @@ public final class ActionRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 function1 = (Function1) this.stateHolder.getValue();
                     // A null action emits no button. The two branches pass different constants to
                     // f0; keep those constants distinct.
                     if (function1 == null) {
-                        composer.f0(-144685960);
-                        composer.r(false);
+                        composer.startReplaceGroup(-144685960);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-144685959);
+                        composer.startReplaceGroup(-144685959);
                         f1.d1_2 flagState = this.flagState;
                         // The button is enabled only while flagState holds false.
                         boolean enabled = !(Boolean) flagState.getValue();
-                        boolean changedAction = composer.h(function1);
+                        boolean changedAction = composer.changed(function1);
                         f1.d1_2 enabledState = this.enabledState;
-                        boolean changedState = changedAction | composer.h(enabledState);
+                        boolean changedState = changedAction | composer.changed(enabledState);
                         Long timestamp = this.timestamp;
-                        boolean changed = changedState | composer.h(timestamp);
-                        Object rememberedValue = composer.T();
+                        boolean changed = changedState | composer.changed(timestamp);
+                        Object rememberedValue = composer.rememberedValue();
                         // The DeferredAction5 is rebuilt only when an input reports a change or
                         // the cached slot holds the f1.l_2.a sentinel. Otherwise the cached
                         // instance is reused, so the callback stays the same object across
                         // recompositions.
                         if (changed || rememberedValue == f1.l_2.a) {
                             rememberedValue = new DeferredAction5(function1, flagState, timestamp, enabledState);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         // flagState feeds both the enabled flag and the deferred action.
                         w7.u_2.g((Function0) rememberedValue, null, enabled, null, null, null, CertFactory.Icon, composer, 805306368, 506);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.W(intValue & 1, (intValue & 3) != 2)) {
-                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.T);
-                    f1.q1_2 currentCompositionLocalMap = composer2.n();
-                    v1.r_2 modifier = o7.s_2.B(composer2, v1.o_2.g);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    f1.q1_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer2, v1.o_2.g);
                     v2.g_2 nodeConstructor = v2.h_2.b;
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(nodeConstructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     f1.r_2.R(composer2, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer2, currentCompositionLocalMap, v2.h_2.e);
@@ -97,33 +97,33 @@ public final class ActionRowContent implements Function2 {
                     f1.r_2.N(composer2, v2.h_2.h);
                     f1.r_2.R(composer2, modifier, v2.h_2.d);
                     f1.d1_2 stateHolder = this.stateHolder;
-                    boolean changedHolder = composer2.h(stateHolder);
+                    boolean changedHolder = composer2.changed(stateHolder);
                     f1.d1_2 enabledState = this.enabledState;
-                    boolean changed2 = changedHolder | composer2.h(enabledState);
-                    Object rememberedValue2 = composer2.T();
+                    boolean changed2 = changedHolder | composer2.changed(enabledState);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     // Read once so both cached callbacks below compare against the same sentinel.
                     Object empty = f1.l_2.a;
                     if (changed2 || rememberedValue2 == empty) {
                         // The first button is rebuilt only when stateHolder or enabledState
                         // changes; it does not depend on timestamp.
                         rememberedValue2 = new ItemTask(1, stateHolder, enabledState);
-                        composer2.q0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     w7.u_2.g((Function0) rememberedValue2, null, false, null, null, null, CertFactory.Label, composer2, 805306368, 510);
                     f1.d1_2 flagState = this.flagState;
-                    boolean changedFlag = composer2.h(flagState);
+                    boolean changedFlag = composer2.changed(flagState);
                     Long timestamp = this.timestamp;
-                    boolean changed3 = changedFlag | composer2.h(timestamp);
-                    Object rememberedValue3 = composer2.T();
+                    boolean changed3 = changedFlag | composer2.changed(timestamp);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         // The second button depends only on timestamp and flagState.
                         rememberedValue3 = new PendingDecisionTask2(13, timestamp, flagState);
-                        composer2.q0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     w7.u_2.g((Function0) rememberedValue3, null, false, null, null, null, CertFactory.Subtitle, composer2, 805306368, 510);
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

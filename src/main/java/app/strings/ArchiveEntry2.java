@@ -2,21 +2,21 @@ package app.strings;
 
 import app.data.ByteConstants;
 import app.navigation.ComposeUtilsKt;
-import coroutine.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CompletableJob;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import model2.JobHolder;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that takes the job out of jobHolder and completes it, but only while the enabled
  * state is true.
  */
-public final class ArchiveEntry2 extends SuspendLambda implements Function2 {
+public final class ArchiveEntry2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the two lambda bodies this instance runs.
     public final int kind;
@@ -32,7 +32,7 @@ public final class ArchiveEntry2 extends SuspendLambda implements Function2 {
         this.jobHolder = mutableState2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
@@ -53,7 +53,7 @@ public final class ArchiveEntry2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResourcesState resourcesState;
+        State resourcesState;
         // Rethrows if the coroutine was resumed with a failure, before any state is read.
         ComposeUtilsKt.throwIfFailure(obj);
         if (this.kind != 0) {

@@ -2,8 +2,8 @@ package app.strings;
 
 import app.document2.ViewerIntent;
 import app.entries.LambdaDispatcher;
-import coroutine.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AuthorizedActionContinuation extends ContinuationImpl {
     public ViewerIntent action;
@@ -16,7 +16,7 @@ public final class AuthorizedActionContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of state while keeping its lower bits. result keeps the value delivered

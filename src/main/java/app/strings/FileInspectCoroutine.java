@@ -20,7 +20,7 @@ import app.viewer3.StepRunnable;
  * detect the archive type, kinds 3 and 4 test File.isFile, and every other value detects the
  * office format. No branch suspends, so each run finishes inside a single invokeSuspend.
  */
-public final class FileInspectCoroutine extends SuspendLambda implements Function2 {
+public final class FileInspectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 

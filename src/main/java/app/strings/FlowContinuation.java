@@ -2,20 +2,20 @@ package app.strings;
 
 import app.navigation.ViewerHelpers;
 
-public final class FlowContinuation extends be.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.d1_2 metadata;
 
     public LazySessionHolder value;
     public Object count;
     public int state;
 
-    public FlowContinuation(be.c_2 continuation) {
+    public FlowContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
     }
 
     // Stores the resumed result, flags the label and re-enters the suspending call
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.count = obj;
         // Only the sign bit is set, so the label held in the low 31 bits of state survives the
         // resume.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.media4.UriGrants;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IntentUriPermissionCheck implements c_2 {
+public final class IntentUriPermissionCheck implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final Intent intent;
     public final int kind;

@@ -21,56 +21,56 @@ import java.util.Locale;
  * holders. A key that moves to another holder needs only its accessor changed here.
  */
 public abstract class KeyRegistry {
-    public static final p1.f_2 buttonContent5;
-    public static final p1.f_2 switchContent20;
-    public static final p1.f_2 switchContent22;
-    public static final p1.f_2 buttonContent8;
-    public static final p1.f_2 buttonContent9;
-    public static final p1.f_2 buttonContent10;
-    public static final p1.f_2 switchContent23;
-    public static final p1.f_2 switchContent24;
-    public static final p1.f_2 buttonContent12;
-    public static final p1.f_2 buttonContent13;
-    public static final p1.f_2 buttonContent11;
-    public static final p1.f_2 switchContent25;
-    public static final p1.f_2 switchContent26;
-    public static final p1.f_2 buttonContent14;
-    public static final p1.f_2 buttonContent15;
-    public static final p1.f_2 buttonContent16;
-    public static final p1.f_2 buttonContent17;
-    public static final p1.f_2 buttonContent18;
-    public static final p1.f_2 switchContent27;
-    public static final p1.f_2 buttonContent6;
-    public static final p1.f_2 buttonContent7;
-    public static final p1.f_2 switchContent21;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent5;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent20;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent22;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent8;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent9;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent10;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent23;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent24;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent12;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent13;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent11;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent25;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent26;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent14;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent15;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent16;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent17;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent18;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent27;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent6;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent7;
+    public static final androidx.compose.runtime.internal.ComposableLambda switchContent21;
 
     static {
         // Each field's number equals the index given to its lambda (buttonContent5 wraps
         // ButtonLambda(5)). Keep the two matched when adding a holder.
-        buttonContent5 = new p1.f_2(new ButtonLambda(5), false, -1865993431);
+        buttonContent5 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(5), false, -1865993431);
         // SwitchLambda always gets the byte 0 here; only its second argument varies, from 20 to
         // 27.
-        switchContent20 = new p1.f_2(new SwitchLambda((byte) 0, 20), false, -88829328);
-        switchContent22 = new p1.f_2(new SwitchLambda((byte) 0, 22), false, -792692303);
-        buttonContent8 = new p1.f_2(new ButtonLambda(8), false, -384118409);
-        buttonContent9 = new p1.f_2(new ButtonLambda(9), false, -879973847);
-        buttonContent10 = new p1.f_2(new ButtonLambda(10), false, 228688608);
-        switchContent23 = new p1.f_2(new SwitchLambda((byte) 0, 23), false, -1460619574);
-        switchContent24 = new p1.f_2(new SwitchLambda((byte) 0, 24), false, -1029702773);
-        buttonContent12 = new p1.f_2(new ButtonLambda(12), false, -691739268);
-        buttonContent13 = new p1.f_2(new ButtonLambda(13), false, -1147536594);
-        buttonContent11 = new p1.f_2(new ButtonLambda(11), false, 1555422565);
-        switchContent25 = new p1.f_2(new SwitchLambda((byte) 0, 25), false, -617194929);
-        switchContent26 = new p1.f_2(new SwitchLambda((byte) 0, 26), false, -1321057904);
-        buttonContent14 = new p1.f_2(new ButtonLambda(14), false, 708876332);
-        buttonContent15 = new p1.f_2(new ButtonLambda(15), false, 2279726);
-        buttonContent16 = new p1.f_2(new ButtonLambda(16), false, 1024755458);
-        buttonContent17 = new p1.f_2(new ButtonLambda(17), false, -407785991);
-        buttonContent18 = new p1.f_2(new ButtonLambda(18), false, 1547732634);
-        switchContent27 = new p1.f_2(new SwitchLambda((byte) 0, 27), false, -1416042591);
-        buttonContent6 = new p1.f_2(new ButtonLambda(6), false, 1773682812);
-        buttonContent7 = new p1.f_2(new ButtonLambda(7), false, -1846124358);
-        switchContent21 = new p1.f_2(new SwitchLambda((byte) 0, 21), false, 242210005);
+        switchContent20 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 20), false, -88829328);
+        switchContent22 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 22), false, -792692303);
+        buttonContent8 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(8), false, -384118409);
+        buttonContent9 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(9), false, -879973847);
+        buttonContent10 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(10), false, 228688608);
+        switchContent23 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 23), false, -1460619574);
+        switchContent24 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 24), false, -1029702773);
+        buttonContent12 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(12), false, -691739268);
+        buttonContent13 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(13), false, -1147536594);
+        buttonContent11 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(11), false, 1555422565);
+        switchContent25 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 25), false, -617194929);
+        switchContent26 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 26), false, -1321057904);
+        buttonContent14 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(14), false, 708876332);
+        buttonContent15 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(15), false, 2279726);
+        buttonContent16 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(16), false, 1024755458);
+        buttonContent17 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(17), false, -407785991);
+        buttonContent18 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(18), false, 1547732634);
+        switchContent27 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 27), false, -1416042591);
+        buttonContent6 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(6), false, 1773682812);
+        buttonContent7 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(7), false, -1846124358);
+        switchContent21 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 21), false, 242210005);
     }
 
     public static StringKey homeFilterFilesDocx() {
@@ -433,7 +433,7 @@ public abstract class KeyRegistry {
      * failure are still checked, so isValid runs once per item. Example: for three items where
      * only the second fails, the result holds all three and the flag is true.
      */
-    public static final IncomingUriRetention partitionValid(List $this$filter, boolean validate, ke.c_2 isValid) {
+    public static final IncomingUriRetention partitionValid(List $this$filter, boolean validate, kotlin.jvm.functions.Function1 isValid) {
         List kept = vd.o_2.p1($this$filter);
         if (validate && !kept.isEmpty()) {
             Iterator it = kept.iterator();
@@ -473,22 +473,22 @@ public abstract class KeyRegistry {
      * Makes the localized strings, the language state and the UI measure cache available to
      * content.
      */
-    public static final void provideLocalizedContent(p1.f_2 content, f1.i0_2 $composer, int $changed) {
-        $composer.h0(1933198738);
+    public static final void provideLocalizedContent(androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1933198738);
         // Everything below runs only when W returns true. Otherwise Z is called and content is not
         // invoked from here.
-        if ($composer.W($changed & 1, ($changed & 3) != 2)) {
-            Configuration configuration = (Configuration) $composer.l(w2.m0_2.a);
-            Resources resources = (Resources) $composer.l(w2.m0_2.c);
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            Configuration configuration = (Configuration) $composer.consume(w2.m0_2.a);
+            Resources resources = (Resources) $composer.consume(w2.m0_2.c);
             Locale primaryLocale = ViewerHelpers.getPrimaryLocale(configuration);
             // The strings object is rebuilt when the combined flag over resources, configuration
             // and primary locale is set, or when nothing is stored yet. Otherwise the stored
             // object is reused across calls.
-            boolean $i$f$remember = ($composer.h(resources) | $composer.h(configuration)) | $composer.h(primaryLocale);
-            Object value$iv = $composer.T();
+            boolean $i$f$remember = ($composer.changed(resources) | $composer.changed(configuration)) | $composer.changed(primaryLocale);
+            Object value$iv = $composer.rememberedValue();
             if ($i$f$remember || value$iv == f1.l_2.a) {
                 LocalizedStrings2 it = new LocalizedStrings2(resources, primaryLocale);
-                $composer.q0(it);
+                $composer.updateRememberedValue(it);
                 value$iv = it;
             }
             // The array size must equal the number of values filled in below, because any slot
@@ -501,13 +501,13 @@ public abstract class KeyRegistry {
             providedValues[2] = FastScrollUi.measureCache.a(LocalUiState.current());
             f1.r_2.b(providedValues, content, $composer, 56);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.x1_2 endRestartGroup = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda captures content and $changed, the same arguments this call received,
             // with 21 as its third argument.
-            endRestartGroup.d = new RibbonContentLambda(content, $changed, 21);
+            endRestartGroup.updateScope(new RibbonContentLambda(content, $changed, 21));
         }
     }
 }

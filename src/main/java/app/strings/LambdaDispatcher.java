@@ -15,7 +15,7 @@ import app.navigation.MathUtils;
 
 import app.office.OfficeDocumentUtils;
 
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.ScrollOwner;
 
 import app.viewer.BlobCache;
@@ -52,7 +52,7 @@ import docx.model.PackageStore;
 import docx.model.PageBorders;
 import docx.model.TextBoxStyle;
 
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import draw.Stroke;
 
 import errors.ActionEventOff;
@@ -60,8 +60,8 @@ import errors.ErrorSink;
 
 import focus.FocusState;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geo.Bounds;
 import geo.FeatureItem;
@@ -75,7 +75,7 @@ import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 
@@ -118,19 +118,19 @@ import render.SemanticsPair;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import state.PresetTable;
 
 import text.HyperlinkValue;
 import text.LayoutEntry;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import text3.NumberParser;
 import text3.StringUtils;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import zip.ZipEntry2;
 
@@ -192,18 +192,18 @@ public final class LambdaDispatcher implements Function1 {
     @Override
     public Object invoke(Object argument) {
         // Side-effect-only cases return this shared Unit instance.
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (kind) {
             case 0: {
-                androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) first;
+                androidx.lifecycle.Lifecycle owner = (androidx.lifecycle.Lifecycle) first;
                 MutableState collectedActive = (MutableState) second;
-                geom.Intrinsics.checkNotNullParameter((DisposableScope) argument, "$this$DisposableEffect");
+                geom.Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                 // The returned cleanup object receives both the owner and the same observer
                 // instance registered on the line below.
                 final PlaybackLifecycleObserver observer = new PlaybackLifecycleObserver(2, collectedActive);
-                owner.a(observer);
+                owner.addObserver(observer);
                 return new CleanupTask3(19, owner, observer);
             }
 
@@ -378,7 +378,7 @@ public final class LambdaDispatcher implements Function1 {
             case 7: {
                 final LayerHolder reference = (LayerHolder) first;
                 MutableState collectedActive = (MutableState) second;
-                geom.Intrinsics.checkNotNullParameter((DisposableScope) argument, "$this$DisposableEffect");
+                geom.Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                 return new CleanupTask3(20, reference, collectedActive);
             }
 
@@ -415,7 +415,7 @@ public final class LambdaDispatcher implements Function1 {
 
             case 10: {
                 PageWordCollector text = (PageWordCollector) first;
-                Intrinsics.checkNotNullParameter((DisposableScope) argument, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                 return new CleanupTask3(22, text, second);
             }
 
@@ -602,12 +602,12 @@ public final class LambdaDispatcher implements Function1 {
             case 15: {
                 HyperlinkOverlayController controller = (HyperlinkOverlayController) first;
                 TextLayoutInfo layout = (TextLayoutInfo) second;
-                geom.Intrinsics.checkNotNullParameter((DisposableScope) argument, "$this$DisposableEffect");
+                geom.Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                 return new CleanupTask3(23, controller, layout);
             }
 
             case 16: {
-                HorizontalScrollState collectedHorizontal = (HorizontalScrollState) first;
+                androidx.compose.foundation.ScrollState collectedHorizontal = (androidx.compose.foundation.ScrollState) first;
                 CounterState collectedCount = (CounterState) second;
                 geom.Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
                 // Scroll actions act on the horizontal state. Page actions step the counter. The
@@ -630,8 +630,8 @@ public final class LambdaDispatcher implements Function1 {
             }
 
             case 18: {
-                HorizontalScrollState collectedHorizontal = (HorizontalScrollState) first;
-                HorizontalScrollState collectedVertical = (HorizontalScrollState) second;
+                androidx.compose.foundation.ScrollState collectedHorizontal = (androidx.compose.foundation.ScrollState) first;
+                androidx.compose.foundation.ScrollState collectedVertical = (androidx.compose.foundation.ScrollState) second;
                 geom.Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
                 SemanticsProperties.setScrollAction((SemanticsScope) argument, new SemanticsPair(new FloatMetricLambda(collectedHorizontal, 3), new FloatMetricLambda(collectedHorizontal, 4)));
                 // Scroll actions act on the horizontal state and page actions on the vertical one.

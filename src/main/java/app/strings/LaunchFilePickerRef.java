@@ -5,13 +5,13 @@ import android.content.Context;
 import app.navigation.ViewerHelpers;
 import app.review.DocumentPickerLauncher;
 import f1.d1_2;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.i_2;
 import le.j_2;
 import ud.o_2;
 
 /** Function reference to {@code launchFilePicker} bound to its arguments. */
-public final class LaunchFilePickerRef extends i_2 implements a_2 {
+public final class LaunchFilePickerRef extends i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final d1_2 firstState;
     public final d1_2 secondState;
@@ -34,7 +34,7 @@ public final class LaunchFilePickerRef extends i_2 implements a_2 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call reuses the values captured at construction, since every field is final.
         ViewerHelpers.launchFilePicker(this.firstState, this.secondState, this.launcher, this.context, this.argument);
         return o_2.a;

@@ -1,7 +1,7 @@
 package app.strings;
 
 import biff.DefaultValues;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.x2;
 import java.util.Arrays;
 import le.k_2;
@@ -16,16 +16,16 @@ public abstract class LocalizedStrings {
         return localStrings;
     }
 
-    public static final String getPluralString(StringKey key, int appended, Object[] formatting, i0_2 composer) {
+    public static final String getPluralString(StringKey key, int appended, Object[] formatting, Composer composer) {
         k_2.g(key, "key");
-        // The value from composer.l(localStrings) is cast to LocalizedStrings2. Anything else
+        // The value from composer.consume(localStrings) is cast to LocalizedStrings2. Anything else
         // provided there throws ClassCastException. Formatting must not be null, and the callee
         // gets a copy, so the caller's array is left as it is.
-        return ((LocalizedStrings2) composer.l(localStrings)).getPlural(key, appended, Arrays.copyOf(formatting, formatting.length));
+        return ((LocalizedStrings2) composer.consume(localStrings)).getPlural(key, appended, Arrays.copyOf(formatting, formatting.length));
     }
 
-    public static final String getString(StringKey key, Object[] formatting, i0_2 composer) {
+    public static final String getString(StringKey key, Object[] formatting, Composer composer) {
         k_2.g(key, "key");
-        return ((LocalizedStrings2) composer.l(localStrings)).getString4(key, Arrays.copyOf(formatting, formatting.length));
+        return ((LocalizedStrings2) composer.consume(localStrings)).getString4(key, Arrays.copyOf(formatting, formatting.length));
     }
 }

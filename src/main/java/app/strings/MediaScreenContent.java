@@ -17,26 +17,26 @@ import app.viewer.EffectLambda;
 import app.viewer.ScanActionHandler2;
 import app.viewer.StreamFilterTask;
 import doc.cache.CacheLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
 import model2.JobHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.Effects;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import ui.animation.ComposableScope;
 
 /**
  * Content for one navigation destination. All state and callbacks are captured at construction,
  * and each call rebuilds its callbacks through the composer's remembered slots.
  */
-public final class MediaScreenContent implements ItemRenderer {
+public final class MediaScreenContent implements Function4 {
     public final StreamViewModel viewModel;
     public final boolean compact;
     public final CreationActions layout;
@@ -88,13 +88,13 @@ public final class MediaScreenContent implements ItemRenderer {
         // empty, so the callback passed down stays the same instance across recompositions.
         boolean effectInvalid = composer.changed(viewModel);
         Object effect = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         if (effectInvalid || effect == empty) {
             effect = new EffectLambda(viewModel, null, 26);
             composer.updateRememberedValue(effect);
         }
         Function2 effectBlock = (Function2) effect;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The key is the constant Unit, so it never changes between recompositions. A new
         // viewModel replaces the remembered block, but the key stays the same.
         Effects.launchEffect(composer, unit, effectBlock);
@@ -103,7 +103,7 @@ public final class MediaScreenContent implements ItemRenderer {
         if (this.compact) {
             composer.startReplaceableGroup(-427583020);
             ViewerHelpers.ViewerLoadingContent(0, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return unit;
         }
         // Remembered slots are read by position. The calls below must run in the same order on
@@ -298,7 +298,7 @@ public final class MediaScreenContent implements ItemRenderer {
         // Every argument is positional. The null and the trailing 0 fill the last parameter slots,
         // so insert new callbacks at the matching position.
         CardComponents.Content(launchPdfPicker, pdfScanHandler, quickActionsHandler, historyViewHandler, onFilePicked, accessibilityMode, imageCreatedTick, pdfToJpgJobId, quickActionsDispatch, onBrowseFilesClick, onDownloadClick, onManualInputClick, onHistoryDismiss, onHistoryCleared, onHistoryFileSelected, onMoreInfoClick, streamFilterTask, onClearFilter, onNavigateHome, onBrowseLocalFiles, onBrowseDownloads, onRemoveFromHistory, handleOpenDirectVideo, onOpenFromHistory, onDownloadDirectPdf, pdfToZipJobId, (Function0) matchCountReset, null, showEmptyMessage, composer, 0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return unit;
     }
 }

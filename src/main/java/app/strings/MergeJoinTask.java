@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * Mode 0 runs the PDF merge path. Every other value, not only 1, runs the video join path.
  */
-public final class MergeJoinTask implements ke.a_2 {
+public final class MergeJoinTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ke.c_2 launcher;
+    public final kotlin.jvm.functions.Function1 launcher;
     public final Intent intent;
     public final List files;
     public final f1.d1_2 statusState;
     public final f1.d1_2 itemsState;
     public final f1.d1_2 resultState;
 
-    public MergeJoinTask(ke.c_2 launcher, Intent intent, List files, f1.d1_2 statusState, f1.d1_2 itemsState, f1.d1_2 resultState, int mode) {
+    public MergeJoinTask(kotlin.jvm.functions.Function1 launcher, Intent intent, List files, f1.d1_2 statusState, f1.d1_2 itemsState, f1.d1_2 resultState, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.intent = intent;
@@ -30,12 +30,12 @@ public final class MergeJoinTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches run the same steps in the same order: reset the status, launch the intent,
         // store the files, then set the action. Only the action differs between them.
         switch (this.mode) {
             case 0:
-                EmptyLists mergeStatus = EmptyLists.INSTANCE;
+                java.util.List mergeStatus = EmptyLists.INSTANCE;
                 this.statusState.setValue(mergeStatus);
                 launcher.invoke(intent);
                 this.itemsState.setValue(files);
@@ -43,7 +43,7 @@ public final class MergeJoinTask implements ke.a_2 {
                 this.resultState.setValue(mergeAction);
                 break;
             default:
-                EmptyLists joinStatus = EmptyLists.INSTANCE;
+                java.util.List joinStatus = EmptyLists.INSTANCE;
                 statusState.setValue(joinStatus);
                 launcher.invoke(intent);
                 itemsState.setValue(files);

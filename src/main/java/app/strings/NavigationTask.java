@@ -8,7 +8,7 @@ import app.entries.NavigationController;
 /**
  * Runs one fixed navigation action per instance, chosen by screenId when the instance is built.
  */
-public final class NavigationTask implements ke.a_2 {
+public final class NavigationTask implements kotlin.jvm.functions.Function0 {
    // Selects which navigation action runs; 29 means "go back if this entry is on top"
    public final int screenId;
    public final HostFragment host;
@@ -35,7 +35,7 @@ public final class NavigationTask implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Several ids lead to the same action. For example, 9 and 14 both open "privacy", and 0
       // through 4 all go back. Changing one id's branch therefore does not change the others.
       switch(this.screenId) {

@@ -17,7 +17,7 @@ import billing2.EntitlementViewModel;
  * Builds the toolbar navigation host from captured state. It stores remembered actions and routes
  * so they are rebuilt only when their inputs change.
  */
-public final class PdfToolbarContent implements ke.e_2 {
+public final class PdfToolbarContent implements kotlin.jvm.functions.Function2 {
   public final boolean isEnabled;
   public final StreamViewModel uiState;
   public final CreationActions productCatalog;
@@ -102,80 +102,80 @@ public final class PdfToolbarContent implements ke.e_2 {
   }
 
   @Override
-  public final Object m(Object composerObject, Object changedObject) {
-    f1.i0_2 composer = (f1.i0_2) composerObject;
+  public final Object invoke(Object composerObject, Object changedObject) {
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
     // Worked example: changed = 2 gives (2 & 3) == 2, so the second argument is false. changed = 3
     // makes it true, and changed & 1 gives 1.
-    if(composer.W(((Integer) changedObject).intValue() & 1, (((Integer) changedObject).intValue() & 3) != 2)) {
+    if(composer.shouldExecute((((Integer) changedObject).intValue() & 3) != 2, ((Integer) changedObject).intValue() & 1)) {
       boolean enabled = this.isEnabled;
-      boolean enabledChanged = composer.i(enabled);
-      Object firstRemembered = composer.T();
-      f1.w0_2 empty = f1.l_2.a;
+      boolean enabledChanged = composer.changed(enabled);
+      Object firstRemembered = composer.rememberedValue();
+      Object empty = f1.l_2.a;
       // Rebuilt when enabled changes, or when the slot still holds the value in empty, which is
       // the first pass.
       if(enabledChanged || firstRemembered == empty) {
         firstRemembered = new MultiCaseLambda(12, enabled);
-        composer.q0(firstRemembered);
+        composer.updateRememberedValue(firstRemembered);
       }
 
-      ke.c_2 firstEnabledAction = (ke.c_2) firstRemembered;
+      kotlin.jvm.functions.Function1 firstEnabledAction = (kotlin.jvm.functions.Function1) firstRemembered;
       // enabled is checked a second time so the second remembered action has its own change check
       // ahead of its slot.
-      boolean enabledChangedAgain = composer.i(enabled);
-      Object secondRemembered = composer.T();
+      boolean enabledChangedAgain = composer.changed(enabled);
+      Object secondRemembered = composer.rememberedValue();
       if(enabledChangedAgain || secondRemembered == empty) {
         secondRemembered = new MultiCaseLambda(13, enabled);
-        composer.q0(secondRemembered);
+        composer.updateRememberedValue(secondRemembered);
       }
 
-      ke.c_2 secondEnabledAction = (ke.c_2) secondRemembered;
-      Object thirdRemembered = composer.T();
+      kotlin.jvm.functions.Function1 secondEnabledAction = (kotlin.jvm.functions.Function1) secondRemembered;
+      Object thirdRemembered = composer.rememberedValue();
       // There is no key check here, so this action is created once and reused on every later pass.
       if(thirdRemembered == empty) {
         thirdRemembered = new LambdaDispatcher(22);
-        composer.q0(thirdRemembered);
+        composer.updateRememberedValue(thirdRemembered);
       }
 
-      ke.c_2 firstDispatchAction = (ke.c_2) thirdRemembered;
-      Object fourthRemembered = composer.T();
+      kotlin.jvm.functions.Function1 firstDispatchAction = (kotlin.jvm.functions.Function1) thirdRemembered;
+      Object fourthRemembered = composer.rememberedValue();
       // Same rule: created on the first pass only, then read back unchanged.
       if(fourthRemembered == empty) {
         fourthRemembered = new LambdaDispatcher(23);
-        composer.q0(fourthRemembered);
+        composer.updateRememberedValue(fourthRemembered);
       }
 
       // Non-short-circuit ORs: every changed() check must run to keep the slot table in step
-      boolean changed = composer.j(this.uiState) | composer.i(enabled);
-      changed |= composer.h(this.productCatalog);
-      changed |= composer.h(this.currentPage);
-      changed |= composer.h(this.pageLimit);
-      changed |= composer.h(this.colorScheme);
-      changed |= composer.j(this.appContext);
-      changed |= composer.h(this.cacheKey);
-      changed |= composer.h(this.searchQuery);
-      changed |= composer.h(this.sortOrder);
-      changed |= composer.j(this.navigator);
-      changed |= composer.h(this.isLoading);
-      changed |= composer.h(this.highlightColor);
-      changed |= composer.j(this.preferences);
-      changed |= composer.j(this.dispatcher);
-      changed |= composer.j(this.repository);
-      changed |= composer.j(this.hostActivity);
+      boolean changed = composer.changedInstance(this.uiState) | composer.changed(enabled);
+      changed |= composer.changed(this.productCatalog);
+      changed |= composer.changed(this.currentPage);
+      changed |= composer.changed(this.pageLimit);
+      changed |= composer.changed(this.colorScheme);
+      changed |= composer.changedInstance(this.appContext);
+      changed |= composer.changed(this.cacheKey);
+      changed |= composer.changed(this.searchQuery);
+      changed |= composer.changed(this.sortOrder);
+      changed |= composer.changedInstance(this.navigator);
+      changed |= composer.changed(this.isLoading);
+      changed |= composer.changed(this.highlightColor);
+      changed |= composer.changedInstance(this.preferences);
+      changed |= composer.changedInstance(this.dispatcher);
+      changed |= composer.changedInstance(this.repository);
+      changed |= composer.changedInstance(this.hostActivity);
       // Routes are rebuilt when any input checked above has changed, or when the slot is still
       // empty.
-      Object routes = composer.T();
+      Object routes = composer.rememberedValue();
       if(changed || routes == empty) {
         routes = new AppNavRoutes(this.hostActivity, this.appContext, this.preferences, this.currentPage, this.pageLimit, this.searchQuery, this.sortOrder, this.isLoading, this.fontSize, this.showHints, this.selectedTab, this.isDark, this.lineSpacing, this.marginSize, this.opacity, this.zoomLevel, this.rotation, this.cacheKey, this.navigator, this.repository, this.uiState, this.dispatcher, this.colorScheme, this.highlightColor, this.productCatalog, enabled);
-        composer.q0(routes);
+        composer.updateRememberedValue(routes);
       }
 
       // Argument order must match NavGraphHost's parameters: the two enabled-keyed actions come
       // first, then the two dispatch actions, then routes.
-      ViewerHelpers.NavGraphHost(this.navigator, null, null, firstEnabledAction, secondEnabledAction, firstDispatchAction, (ke.c_2) fourthRemembered, (ke.c_2) routes, composer, 113246256);
+      ViewerHelpers.NavGraphHost(this.navigator, null, null, firstEnabledAction, secondEnabledAction, firstDispatchAction, (kotlin.jvm.functions.Function1) fourthRemembered, (kotlin.jvm.functions.Function1) routes, composer, 113246256);
     }
     else {
       // Taken when the guard above returns false. No actions or routes are rebuilt on this pass.
-      composer.Z();
+      composer.skipToGroupEnd();
     }
 
     return ud.o_2.a;

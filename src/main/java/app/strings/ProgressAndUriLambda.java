@@ -6,12 +6,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.LocaleUtils;
 import app.navigation.MathUtils;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 import np.NPFog;
 import ud.o_2;
 import ze.y0;
 
-public final class ProgressAndUriLambda implements e_2 {
+public final class ProgressAndUriLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final StreamViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class ProgressAndUriLambda implements e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 expects two Longs; every other kind expects a Uri and a Boolean. A wrong type
         // throws on the cast, and a null second value throws on unboxing.
         switch(this.kind) {

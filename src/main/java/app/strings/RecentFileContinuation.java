@@ -1,8 +1,8 @@
 package app.strings;
 
 import app.viewer.BoundFunctionAdapter;
-import coroutine.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DocumentImporter#awaitSupportedKind}.
@@ -17,7 +17,7 @@ public final class RecentFileContinuation extends ContinuationImpl {
         super(completion);
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label while keeping its lower bits. result keeps the value delivered

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.net.Uri;
 import app.media4.SafExports;
 import app.navigation.ComposeUtilsKt;
-import be.i_2;
-import ke.e_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import le.k_2;
 import ud.o_2;
-import we.x_2;
-import zd.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that passes uri to SafExports.deleteEmptyDocument using the context's
  * ContentResolver. Both variants do the same work, so a change made to one branch must be made to
  * the other or they will differ.
  */
-public final class ReleaseUriAction extends i_2 implements e_2 {
+public final class ReleaseUriAction extends i_2 implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final Context context;
@@ -28,7 +28,7 @@ public final class ReleaseUriAction extends i_2 implements e_2 {
      */
     public Object scope;
 
-    public ReleaseUriAction(Context context, Uri uri, c_2 continuation, int variant) {
+    public ReleaseUriAction(Context context, Uri uri, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -36,19 +36,19 @@ public final class ReleaseUriAction extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
                 // Each call builds a fresh copy through s and runs it, so this instance's fields
                 // are never changed by an invocation.
-                return ((ReleaseUriAction) s((x_2) p0, (c_2) p1)).v(o_2.a);
+                return ((ReleaseUriAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
             default:
-                return ((ReleaseUriAction) s((x_2) p0, (c_2) p1)).v(o_2.a);
+                return ((ReleaseUriAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
         }
     }
 
     @Override
-    public final c_2 s(Object obj, c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 // The copy keeps this instance's context, uri and variant, and takes on the new

@@ -3,19 +3,19 @@ package app.strings;
 import android.content.Intent;
 
 import f1.d1_2;
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ud.o_2;
 import vd.v_2;
 
-public final class ResetAndInvokeTask implements a_2 {
+public final class ResetAndInvokeTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged task bodies runs.
     public final int variant;
-    public final c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Intent intent;
     public final d1_2 resultState;
 
-    public ResetAndInvokeTask(c_2 callback, Intent intent, d1_2 resultState, int variant) {
+    public ResetAndInvokeTask(kotlin.jvm.functions.Function1 callback, Intent intent, d1_2 resultState, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.intent = intent;
@@ -23,7 +23,7 @@ public final class ResetAndInvokeTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every variant sets resultState to v_2.g before invoking callback with intent, so the
         // callback runs after the value change. Any variant other than 0 takes the default branch.
         switch (this.variant) {

@@ -2,23 +2,23 @@ package app.strings;
 
 import android.content.Intent;
 
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ud.o_2;
-import we.k1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * The variant picks which steps run. Every variant ends by passing intent to callback, only after
  * the session work is done.
  */
-public final class ResetSessionTask implements a_2 {
+public final class ResetSessionTask implements kotlin.jvm.functions.Function0 {
     public final StreamViewModel session;
-    public final c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Intent intent;
     // Selects which of the merged task bodies runs.
     public final int variant;
 
-    public ResetSessionTask(StreamViewModel session, c_2 callback, Intent intent, int variant) {
+    public ResetSessionTask(StreamViewModel session, kotlin.jvm.functions.Function1 callback, Intent intent, int variant) {
         this.variant = variant;
         this.session = session;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class ResetSessionTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 StreamViewModel session = this.session;

@@ -1,6 +1,6 @@
 package app.strings;
 
-import be.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps one pending step for ViewerViewModel, so owner must be set before v() runs.

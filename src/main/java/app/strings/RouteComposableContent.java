@@ -5,12 +5,12 @@ import app.entries.HostFragment;
 import app.entries.NavigationController;
 import app.home.CardComponents;
 import support.SupportScreensKt;
-import function.Function0;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import invite.InviteScreens;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import ui.animation.AnimationScope;
 
@@ -18,7 +18,7 @@ import ui.animation.AnimationScope;
  * Content of a navigation route. {@code caseId} selects the screen; each screen callback is
  * remembered and recreated whenever the back-stack entry or the controller changes.
  */
-public final class RouteComposableContent implements ItemRenderer {
+public final class RouteComposableContent implements Function4 {
 
     /**
      * Values 0 to 6 pick a screen. Any other value, negative ones included, falls through to the

@@ -1,10 +1,10 @@
 package app.strings;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineStep;
 import app.document2.MediaDescriptor;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.runtime.BooleanRef;
 
 public final class ScanContinuation extends CoroutineStep {

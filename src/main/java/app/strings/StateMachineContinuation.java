@@ -1,7 +1,7 @@
 package app.strings;
 
 import app.document2.StreamSource;
-import be.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals and state of StreamViewModel.buildEntry between suspensions. None of

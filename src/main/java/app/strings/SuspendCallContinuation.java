@@ -1,7 +1,7 @@
 package app.strings;
 
-import be.c_2;
-import we.b1_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
 public final class SuspendCallContinuation extends c_2 {
     public b1_2 captured;

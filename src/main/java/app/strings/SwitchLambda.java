@@ -13,7 +13,7 @@ import constants.MapUtils;
 import document.render.LazyCountAndMap;
 import document.render.StreamReader;
 import document.render.UpperCaseText;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;

@@ -61,7 +61,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> A
             try {
                 val fontFamily = k3.r_2.h
                 val fontSize = o7.r_2.k0(100)
-                val style = g3.p0_2(
+                val style = androidx.compose.ui.text.TextStyle(
                     0L, fontSize, null, null, fontFamily, null, 0L, null, 0, 0, 0L, null, null,
                     null, 0, 16777181
                 )

@@ -14,7 +14,7 @@ import java.util.List;
  * Route body for a composable destination. h receives the animation scope, the back-stack entry,
  * the composer and an Integer flags value, in that order.
  */
-public final class UriListDestination implements ke.g_2 {
+public final class UriListDestination implements kotlin.jvm.functions.Function4 {
     public final n7.z_2 navigator;
     public final EntitlementViewModel settings;
     public final LazySessionHolder handler;
@@ -32,22 +32,22 @@ public final class UriListDestination implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         n.m_2 animationScope = (n.m_2) obj;
         n7.j_2 entry = (n7.j_2) obj2;
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
         le.k_2.g(animationScope, "$this$composable");
         le.k_2.g(entry, "entry");
-        boolean z = composer.j(entry) | composer.j(this.navigator);
-        Object objRememberedValue = composer.T();
+        boolean z = composer.changedInstance(entry) | composer.changedInstance(this.navigator);
+        Object objRememberedValue = composer.rememberedValue();
         // The NavigationTask is reused across calls unless z is set or nothing is stored yet. It
         // therefore stays bound to the entry and navigator it was built with.
         if (z || objRememberedValue == f1.l_2.a) {
             objRememberedValue = new NavigationTask(entry, this.navigator, 1);
-            composer.q0(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
-        ke.a_2 function0 = (ke.a_2) objRememberedValue;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
         // Every element must be a String or the cast throws. An empty list gives PageEditor an
         // empty list of Uris.
         Iterable iterable = (List) this.pathsState.getValue();
@@ -58,15 +58,15 @@ public final class UriListDestination implements ke.g_2 {
         }
         EntitlementViewModel entitlementViewModel = this.settings;
         LazySessionHolder lazySessionHolder = this.handler;
-        boolean z2 = composer.j(entitlementViewModel) | composer.j(lazySessionHolder);
-        Object objRememberedValue2 = composer.T();
+        boolean z2 = composer.changedInstance(entitlementViewModel) | composer.changedInstance(lazySessionHolder);
+        Object objRememberedValue2 = composer.rememberedValue();
         // onClose is not part of z2, so only the view model or the session holder can cause a new
         // task to be built.
         if (z2 || objRememberedValue2 == f1.l_2.a) {
             objRememberedValue2 = new SuspendTask2(11, entitlementViewModel, lazySessionHolder, this.onClose, null, false);
-            composer.q0(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
-        BatchConvertKt.PageEditor(function0, arrayList, (ke.e_2) objRememberedValue2, null, (Boolean) this.enabledState.getValue(), composer, 0);
+        BatchConvertKt.PageEditor(function0, arrayList, (kotlin.jvm.functions.Function2) objRememberedValue2, null, (Boolean) this.enabledState.getValue(), composer, 0);
         return ud.o_2.a;
     }
 }

@@ -11,7 +11,7 @@ import app.ledger.FileEntry;
  * State kept for StreamViewModel.resolveSource; this object goes back into that call on resume, so
  * its fields persist between steps.
  */
-public final class UriResolveContinuation extends be.c_2 {
+public final class UriResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileEntry source;
     public final StreamViewModel viewModel;
     public int offset;
@@ -27,14 +27,14 @@ public final class UriResolveContinuation extends be.c_2 {
     public int index;
     public int state;
 
-    public UriResolveContinuation(StreamViewModel streamViewModel, be.c_2 continuation) {
+    public UriResolveContinuation(StreamViewModel streamViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = streamViewModel;
     }
 
     // Stores the resumed result, flags the label and re-enters the suspending call
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set; the label held in the low bits is kept.
         this.state |= Integer.MIN_VALUE;

@@ -3,24 +3,24 @@ package app.strings;
 import app.document2.FileParsers;
 import app.ledger.FileEntry;
 import app.navigation.ComposeUtilsKt;
-import be.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 import ud.o_2;
-import we.x_2;
-import zd.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that returns whatever FileParsers.detectArchiveType gives for file. It passes the
  * mime type and display name taken from request. Both variants do the same work.
  */
-public final class WriteFileAction extends i_2 implements e_2 {
+public final class WriteFileAction extends i_2 implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final File file;
     public final FileEntry request;
 
-    public WriteFileAction(File file, FileEntry request, c_2 continuation, int variant) {
+    public WriteFileAction(File file, FileEntry request, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.file = file;
@@ -28,17 +28,17 @@ public final class WriteFileAction extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
-                return ((WriteFileAction) s((x_2) p0, (c_2) p1)).v(o_2.a);
+                return ((WriteFileAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
             default:
-                return ((WriteFileAction) s((x_2) p0, (c_2) p1)).v(o_2.a);
+                return ((WriteFileAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
         }
     }
 
     @Override
-    public final c_2 s(Object obj, c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 // The scope argument obj is dropped, because v never reads a scope.

@@ -19,7 +19,7 @@ import app.cache3.PendingEditValues;
 import app.cache3.PendingEdits;
 import app.checks.ArgumentChecks;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.crypto.AesConstants;
 import app.document.util.TripleBundle;
 import app.errors.IllegalStateError;
@@ -30,7 +30,7 @@ import app.holder.BundleSource;
 import app.holder.BundleWrapper;
 import app.holder.SwitchHolder;
 import app.ui3.DeadKeyComposer;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.LazyMap;
 import app.lang.Pair2;
 import app.layout.LayoutMath;
@@ -348,7 +348,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
             String name = getter.getName();
             String targetClassName = target.getClass().getName();
             String typeName = cls.getName();
-            String message = StringConcat.startBuilder("Failed to get value of field ", name, " of type ", targetClassName, " on object of type ")
+            String message = StringConcat.startBuilder2("Failed to get value of field ", name, " of type ", targetClassName, " on object of type ")
                     .append(typeName).toString();
             throw new IllegalStateError(message, e, 0);
         }
@@ -363,7 +363,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
             String name = getter.getName();
             String targetClassName = target.getClass().getName();
             String typeName = ((Class) this.tertiary).getName();
-            String message = StringConcat.startBuilder("Failed to set value of field ", name, " of type ", targetClassName, " on object of type ")
+            String message = StringConcat.startBuilder2("Failed to set value of field ", name, " of type ", targetClassName, " on object of type ")
                     .append(typeName).toString();
             throw new IllegalStateError(message, e, 0);
         }
@@ -395,7 +395,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
         String name = zipEntry.getName();
         String targetPath = file.getAbsolutePath();
         StringBuilder builder = StringConcat.startBuilder("NativeLibraryExtractor: split '", splitName, "' has native library '", libraryName, "' that does not exist; extracting from '");
-        StringConcat.appendParts(builder, absolutePath, "!", name, "' to '");
+        StringConcat.appendParts2(builder, absolutePath, "!", name, "' to '");
         Log.i("SplitCompat", builder.append(targetPath).append("'").toString());
         ZipFile zipFile = (ZipFile) this.tertiary;
         byte[] buffer = new byte[4096];

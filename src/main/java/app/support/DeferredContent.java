@@ -4,28 +4,28 @@ package app.support;
  * Holds the arguments of one SettingsComponents.SupportComposer call so it can run later through
  * n. The fields are final, so a changed argument needs a new instance.
  */
-public final class DeferredContent implements zd.e_2 {
+public final class DeferredContent implements kotlin.jvm.functions.Function2 {
       public final int mode;
       public final SupportDraft state;
       public final boolean enabled;
       public final Integer key;
-      public final zd.c_2 leading;
-      public final zd.a_2 header;
-      public final zd.c_2 trailing;
-      public final zd.c_2 footer;
-      public final zd.a_2 first;
-      public final zd.a_2 second;
-      public final zd.a_2 third;
-      public final zd.a_2 fourth;
-      public final zd.a_2 fifth;
-      public final zd.a_2 sixth;
-      public final zd.a_2 seventh;
-      public final zd.a_2 eighth;
+      public final kotlin.jvm.functions.Function1 leading;
+      public final kotlin.jvm.functions.Function0 header;
+      public final kotlin.jvm.functions.Function1 trailing;
+      public final kotlin.jvm.functions.Function1 footer;
+      public final kotlin.jvm.functions.Function0 first;
+      public final kotlin.jvm.functions.Function0 second;
+      public final kotlin.jvm.functions.Function0 third;
+      public final kotlin.jvm.functions.Function0 fourth;
+      public final kotlin.jvm.functions.Function0 fifth;
+      public final kotlin.jvm.functions.Function0 sixth;
+      public final kotlin.jvm.functions.Function0 seventh;
+      public final kotlin.jvm.functions.Function0 eighth;
 
       /**
        * flags is not stored. mode is stored, but both branches in n do the same thing.
        */
-      public DeferredContent(SupportDraft state, boolean enabled, Integer key, zd.c_2 leading, zd.a_2 header, zd.c_2 trailing, zd.c_2 footer, zd.a_2 first, zd.a_2 second, zd.a_2 third, zd.a_2 fourth, zd.a_2 fifth, zd.a_2 sixth, zd.a_2 seventh, zd.a_2 eighth, int flags, int mode) {
+      public DeferredContent(SupportDraft state, boolean enabled, Integer key, kotlin.jvm.functions.Function1 leading, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function0 eighth, int flags, int mode) {
          this.mode = mode;
          this.state = state;
          this.enabled = enabled;
@@ -45,11 +45,11 @@ public final class DeferredContent implements zd.e_2 {
       }
 
       @Override
-      public final Object n(Object composerObject, Object changedObject) {
+      public final Object invoke(Object composerObject, Object changedObject) {
          // Mode 0 and the default branch are identical, so every mode value makes the same call.
          switch (this.mode) {
             case 0: {
-               f1.l0_2 composer = (f1.l0_2)composerObject;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                ((Integer)changedObject).intValue();
                // The changed value is unboxed only for its cast and then discarded.
                // SupportComposer receives f1.t_2.T(9) instead. A null or non-Integer changed value
@@ -58,40 +58,40 @@ public final class DeferredContent implements zd.e_2 {
                SupportDraft state = this.state;
                boolean enabled = this.enabled;
                Integer key = this.key;
-               zd.c_2 leading = this.leading;
-               zd.a_2 header = this.header;
-               zd.c_2 trailing = this.trailing;
-               zd.c_2 footer = this.footer;
-               zd.a_2 first = this.first;
-               zd.a_2 second = this.second;
-               zd.a_2 third = this.third;
-               zd.a_2 fourth = this.fourth;
-               zd.a_2 fifth = this.fifth;
-               zd.a_2 sixth = this.sixth;
-               zd.a_2 seventh = this.seventh;
-               zd.a_2 eighth = this.eighth;
+               kotlin.jvm.functions.Function1 leading = this.leading;
+               kotlin.jvm.functions.Function0 header = this.header;
+               kotlin.jvm.functions.Function1 trailing = this.trailing;
+               kotlin.jvm.functions.Function1 footer = this.footer;
+               kotlin.jvm.functions.Function0 first = this.first;
+               kotlin.jvm.functions.Function0 second = this.second;
+               kotlin.jvm.functions.Function0 third = this.third;
+               kotlin.jvm.functions.Function0 fourth = this.fourth;
+               kotlin.jvm.functions.Function0 fifth = this.fifth;
+               kotlin.jvm.functions.Function0 sixth = this.sixth;
+               kotlin.jvm.functions.Function0 seventh = this.seventh;
+               kotlin.jvm.functions.Function0 eighth = this.eighth;
                SettingsComponents.SupportComposer(state, enabled, key, leading, header, trailing, footer, first, second, third, fourth, fifth, sixth, seventh, eighth, composer, updatedFlags);
                break;
             }
             default: {
-               f1.l0_2 composer = (f1.l0_2)composerObject;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                ((Integer)changedObject).intValue();
                int updatedFlags = f1.t_2.T(9);
                SupportDraft state = this.state;
                boolean enabled = this.enabled;
                Integer key = this.key;
-               zd.c_2 leading = this.leading;
-               zd.a_2 header = this.header;
-               zd.c_2 trailing = this.trailing;
-               zd.c_2 footer = this.footer;
-               zd.a_2 first = this.first;
-               zd.a_2 second = this.second;
-               zd.a_2 third = this.third;
-               zd.a_2 fourth = this.fourth;
-               zd.a_2 fifth = this.fifth;
-               zd.a_2 sixth = this.sixth;
-               zd.a_2 seventh = this.seventh;
-               zd.a_2 eighth = this.eighth;
+               kotlin.jvm.functions.Function1 leading = this.leading;
+               kotlin.jvm.functions.Function0 header = this.header;
+               kotlin.jvm.functions.Function1 trailing = this.trailing;
+               kotlin.jvm.functions.Function1 footer = this.footer;
+               kotlin.jvm.functions.Function0 first = this.first;
+               kotlin.jvm.functions.Function0 second = this.second;
+               kotlin.jvm.functions.Function0 third = this.third;
+               kotlin.jvm.functions.Function0 fourth = this.fourth;
+               kotlin.jvm.functions.Function0 fifth = this.fifth;
+               kotlin.jvm.functions.Function0 sixth = this.sixth;
+               kotlin.jvm.functions.Function0 seventh = this.seventh;
+               kotlin.jvm.functions.Function0 eighth = this.eighth;
                SettingsComponents.SupportComposer(state, enabled, key, leading, header, trailing, footer, first, second, third, fourth, fifth, sixth, seventh, eighth, composer, updatedFlags);
             }
          }

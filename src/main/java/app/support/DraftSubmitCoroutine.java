@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DraftSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class DraftSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects the save path, and every other value selects the URI-building path, which returns
      * a list of URIs.

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ExportToast extends SuspendLambda implements Function2 {
+public final class ExportToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final String argument;

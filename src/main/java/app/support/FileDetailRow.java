@@ -2,15 +2,15 @@ package app.support;
 
 import app.editor.Button;
 
-import app.ui.b2_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.z1_2;
+import b1.b2_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.z1_2;
 
 import com.cynevex.universalfileopener.R;
 
 import app.compose.runtime.b3_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class FileDetailRow implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int changedFlags = f1.t_2.T(1);
                     SettingsComponents.ToggleStateRow(title, this.value, this.clickable, onClick, composer, changedFlags);
@@ -63,35 +63,35 @@ public final class FileDetailRow implements Function2 {
                 }
             default:
                 {
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                        v1.r_2 modifier = v1.o_2.h;
-                        v1.r_2 clipped = z1.g_2.a(n2_2.i(modifier, 48, 0.0F, 2), g0.e_2.a(8));
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.Modifier modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier clipped = z1.g_2.a(n2_2.i(modifier, 48, 0.0F, 2), g0.e_2.a(8));
                         if (this.clickable) {
-                            composer.f0(-831661830);
+                            composer.startReplaceGroup(-831661830);
                             // The click action is labelled with viewer_show_file_details and calls
                             // onClick.
                             modifier = q.o_2.l(modifier, false, b4.d_2.k0(R.string.viewer_show_file_details, composer), null, onClick, 13);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-831656608);
-                            composer.r(false);
+                            composer.startReplaceGroup(-831656608);
+                            composer.endReplaceGroup();
                         }
                         // The click modifier is chained after the clip, so it applies within the
                         // clipped area.
-                        v1.r_2 padded = x1_2.w(clipped.B(modifier), 4);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.e, v1.b_2.t, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, padded);
+                        androidx.compose.ui.Modifier padded = x1_2.w(clipped.then(modifier), 4);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.e, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, padded);
                         v2.i_2.e.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -99,29 +99,29 @@ public final class FileDetailRow implements Function2 {
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
                         b3_2 localTypography = jc_2.a;
-                        g3.s0_2 titleStyle = ((ic_2) composer.l(localTypography)).h;
-                        k3.d0_2 fontWeight = k3.d0_2.n;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((ic_2) composer.consume(localTypography)).h;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                         Button.Text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 5, false, 1, 0, null, titleStyle, composer,
                                 196608, 3120, 55262);
                         String value = this.value;
                         // The value line is drawn only when q1 returns false for it. Otherwise an
                         // empty group keeps the slots aligned.
                         if (!ie.m_2.q1(value)) {
-                            composer.f0(1626750943);
+                            composer.startReplaceGroup(1626750943);
                             // Tabular figures keep the value's digits aligned.
-                            g3.s0_2 valueStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).l, 0L, 0L, null, null, null, "tnum", 0L, null,
+                            androidx.compose.ui.text.TextStyle valueStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).l, 0L, 0L, null, null, null, "tnum", 0L, null,
                                     null, null, 0, 0L, null, null, 0, 16777151);
-                            Button.Text(value, null, ((z1_2) composer.l(b2_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
+                            Button.Text(value, null, ((z1_2) composer.consume(b2_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, valueStyle, composer, 0, 3120, 55290);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1627017140);
-                            composer.r(false);
+                            composer.startReplaceGroup(1627017140);
+                            composer.endReplaceGroup();
                         }
                         // This closes the column node that holds the title and value.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

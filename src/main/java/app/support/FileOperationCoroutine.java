@@ -46,9 +46,9 @@ import java.util.concurrent.CancellationException;
  * {@link #state}. Failures are either returned as a result or replaced by a
  * default value.
  */
-public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
+public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
-     * Set only through r. Every branch of t casts it to ke.x_2.
+     * Set only through r. Every branch of t casts it to kotlinx.coroutines.CoroutineScope.
      */
     public Object scope;
     /**
@@ -57,7 +57,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
      */
     public final int state;
     public final java.io.File file;
-    public FileOperationCoroutine(int state, java.io.File file, pd.c_2 completion) {
+    public FileOperationCoroutine(int state, java.io.File file, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.file = file;
@@ -67,36 +67,36 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
      * instance, because only the copy has scope set.
      */
     @Override
-    public final Object n(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (state) {
-            case 0 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 1 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 2 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 3 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 4 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 5 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 6 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 7 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 8 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 9 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 10 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 11 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 12 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 13 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 14 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 15 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 16 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 17 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 18 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 19 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 20 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 21 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 22 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 23 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 24 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 25 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            case 26 -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
-            default -> { return ((FileOperationCoroutine) r(((ke.x_2) receiver), ((pd.c_2) completion))).t(kd.o_2.a); }
+            case 0 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 1 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 2 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 3 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 4 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 5 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 6 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 7 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 8 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 9 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 10 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 11 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 12 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 13 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 14 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 15 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 16 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 17 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 18 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 19 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 20 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 21 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 22 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 23 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 24 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 25 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            case 26 -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
+            default -> { return ((FileOperationCoroutine) create(((kotlinx.coroutines.CoroutineScope) receiver), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kd.o_2.a); }
         }
     }
     /**
@@ -104,7 +104,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
      * its scope. This instance is left unchanged, so it can be started again.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (state) {
             case 0 -> {
                 FileOperationCoroutine copy = new FileOperationCoroutine(0, file, completion);
@@ -256,9 +256,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
      * it, and states 6 and 14 call openDraft outside any try.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (state) {
-            case 0 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 0 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -282,9 +282,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 }
                 // A failure reads the same as "not absent" or "waiters remain", because all three
                 // give false.
-                return (obj instanceof kd.i_2) ? false : obj;
+                return (obj instanceof kotlin.Result.Failure) ? false : obj;
             }
-            case 1 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 1 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -294,9 +294,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 }
                 // A failure, cancellation included, gives null. State 20 is the one that rethrows
                 // cancellation.
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 2 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 2 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -305,7 +305,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                     obj = w7.u_2.H(t);
                 }
                 // A failed raster check counts as false. The corruption check below still runs.
-                Boolean isRaster = (Boolean) ((obj instanceof kd.i_2) ? Boolean.valueOf(false) : obj);
+                Boolean isRaster = (Boolean) ((obj instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj);
 
                 // This runs whatever the first check returned, and its failure also counts as
                 // false. The pair always holds two non-null Booleans.
@@ -315,10 +315,10 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t2) {
                     obj2 = w7.u_2.H(t2);
                 }
-                return new kd.g_2(isRaster, (Boolean) ((obj2 instanceof kd.i_2) ? Boolean.valueOf(false) : obj2));
+                return new kd.g_2(isRaster, (Boolean) ((obj2 instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj2));
             }
             // Same two checks and the same false defaults as state 2.
-            case 3 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 3 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -326,7 +326,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                Boolean isRaster = (Boolean) ((obj instanceof kd.i_2) ? Boolean.valueOf(false) : obj);
+                Boolean isRaster = (Boolean) ((obj instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj);
 
                 Object obj2;
                 try {
@@ -334,9 +334,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t2) {
                     obj2 = w7.u_2.H(t2);
                 }
-                return new kd.g_2(isRaster, (Boolean) ((obj2 instanceof kd.i_2) ? Boolean.valueOf(false) : obj2));
+                return new kd.g_2(isRaster, (Boolean) ((obj2 instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj2));
             }
-            case 4 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 4 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -344,9 +344,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 5 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 5 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -354,9 +354,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 6 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 6 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 // This call sits outside any try, so anything it throws propagates to the caller.
                 // The heap limit goes in as its first argument.
@@ -376,7 +376,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } else { throw new b3.e_2(0); }
                 return new kd.j_2(obj);
             }
-            case 7 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 7 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -384,9 +384,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? false : obj;
+                return (obj instanceof kotlin.Result.Failure) ? false : obj;
             }
-            case 8 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 8 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -413,7 +413,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 }
                 return new kd.j_2(obj);
             }
-            case 9 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 9 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -426,7 +426,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 // back to the caller as it is.
                 return new kd.j_2(obj);
             }
-            case 10 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 10 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -434,9 +434,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 11 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 11 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -444,9 +444,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 12 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 12 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -454,9 +454,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 13 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 13 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -464,9 +464,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 14 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 14 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Marker c = WordDraftLoader.openDraft(Runtime.getRuntime().maxMemory(), file);
 
@@ -484,7 +484,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } else { throw new b3.e_2(0); }
                 return new kd.j_2(obj);
             }
-            case 15 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 15 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -492,9 +492,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? false : obj;
+                return (obj instanceof kotlin.Result.Failure) ? false : obj;
             }
-            case 16 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 16 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -502,9 +502,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? false : obj;
+                return (obj instanceof kotlin.Result.Failure) ? false : obj;
             }
-            case 17 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 17 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -527,9 +527,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 18 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 18 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -537,9 +537,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? false : obj;
+                return (obj instanceof kotlin.Result.Failure) ? false : obj;
             }
-            case 19 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 19 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -553,12 +553,12 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                List list = (List) ((obj instanceof kd.i_2) ? null : obj);
+                List list = (List) ((obj instanceof kotlin.Result.Failure) ? null : obj);
                 // A failure, unreadable bytes and a null parse all give ld.v_2.h, so the caller
                 // never gets null from this state.
                 return list == null ? ld.v_2.h : list;
             }
-            case 20 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 20 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 ActionRunner onProgress = new ActionRunner(scope, 11);
                 Object checksum;
@@ -573,9 +573,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 // Cancellation is rethrown so it stops the caller instead of reading as a missing
                 // checksum. Every other failure gives null.
                 if (failure instanceof CancellationException) throw (CancellationException) failure;
-                return (String) ((checksum instanceof kd.i_2) ? null : checksum);
+                return (String) ((checksum instanceof kotlin.Result.Failure) ? null : checksum);
             }
-            case 21 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 21 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -595,9 +595,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 }
                 // A PDF that cannot be opened or read counts as empty, so callers cannot tell it
                 // apart from a file with no pages.
-                return (obj instanceof kd.i_2) ? true : obj;
+                return (obj instanceof kotlin.Result.Failure) ? true : obj;
             }
-            case 22 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 22 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object c;
                 try {
@@ -611,7 +611,7 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 // captured failure.
                 return new kd.j_2(c);
             }
-            case 23 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 23 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -619,9 +619,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 24 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 24 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -629,9 +629,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 25 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 25 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -639,9 +639,9 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
-            case 26 -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            case 26 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object obj;
                 try {
@@ -678,10 +678,10 @@ public final class FileOperationCoroutine extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return (obj instanceof kd.i_2) ? null : obj;
+                return (obj instanceof kotlin.Result.Failure) ? null : obj;
             }
             // Same deletion as state 22. States 27 and above and negative states land here.
-            default -> { ke.x_2 scope = (ke.x_2) this.scope; w7.u_2.u0(result);
+            default -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
                 Object c;
                 try {

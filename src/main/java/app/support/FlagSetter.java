@@ -1,6 +1,6 @@
 package app.support;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.lang.Unit;
 import app.batch.ScanPageKt;

@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.lang.Unit;
 

@@ -6,8 +6,8 @@ import com.cynevex.universalfileopener.R;
 
 import app.util.Intrinsics;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import ie.Charsets;
 
@@ -18,17 +18,17 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.Unit;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import docx.Closeables;
 import docx.ReaderUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.viewer4.VideoMerger;
 
@@ -68,7 +68,7 @@ public final class LicenseNoticesLoader extends SuspendLambda implements TwoArgF
                 return ((LicenseNoticesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 LicenseNoticesLoader licenseNoticesLoader = (LicenseNoticesLoader) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 licenseNoticesLoader.invokeSuspend(unit);
                 return unit;
         }

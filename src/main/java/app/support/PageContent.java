@@ -7,13 +7,13 @@ import app.compose.foundation.Brushes;
 import app.compose.foundation.ScrollState;
 import app.compose.graphics.BitmapPainter;
 import app.compose.graphics.Color3;
-import app.compose.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxKt;
 import app.compose.layout.BoxScope;
 import app.compose.layout.FillModifier;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.Padding;
 import app.compose.layout.RowKt;
@@ -25,20 +25,20 @@ import app.compose.node.ComposeNode;
 import app.compose.node.ComposeUiNode;
 import app.compose.node.NodeFactory;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import ui.toggle.InteractionModifiers;
 import app.compose.semantics.SelectableOptions;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import app.compose.ui.BiasAlignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.VerticalAlignment;
 import app.compose.vector.ImageVector;
@@ -60,7 +60,7 @@ import app.viewer4.ColumnNames;
 import app.viewer4.PdfRangeEvent;
 import app.viewer4.StateSetter;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import database.ValueHelpers;
@@ -159,12 +159,12 @@ public final class PageContent implements TwoArgFunction {
                 // always run.
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int skipFlag = changedFlags & 1;
-                x3_2 holder = composer.holder;
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
+                Applier holder = composer.holder;
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
                     FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
                     LayoutPolicy outerPolicy = BoxKt.measurePolicy(Alignment.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = BatchActions.materialize(composer, fillMaxSize);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
@@ -172,7 +172,7 @@ public final class PageContent implements TwoArgFunction {
                     // reused. Each startReusableNode must be matched by the endGroup(true) that
                     // closes that node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -190,11 +190,11 @@ public final class PageContent implements TwoArgFunction {
                         // No usable bitmap: show a centered page-number placeholder
                         composer.startReplaceGroup(-817780653);
                         LayoutPolicy placeholderPolicy = BoxKt.measurePolicy(center, false);
-                        int placeholderKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap placeholderLocalMap = composer.currentLocalMap();
+                        int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier placeholderModifier = BatchActions.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -209,8 +209,8 @@ public final class PageContent implements TwoArgFunction {
                         Button.text(pageLabel, null, Color3.withAlpha(0.62f, Color3.DEFAULT_COLOR), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 3072, 57338);
                         // The first endGroup closes the placeholder node and the second closes the
                         // replace group. Both must stay paired with their starts.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // Each branch opens its replace group under its own key, so switching
                         // between placeholder and image swaps whole groups instead of reusing
@@ -229,7 +229,7 @@ public final class PageContent implements TwoArgFunction {
                         String pageDescription = ViewerUtils.getFormattedString(R.string.a11y_page_number, new Object[]{Integer.valueOf(pageIndex + 1)}, composer);
                         // FIT scales the whole page into the box and keeps its aspect ratio.
                         Brushes.image(painter, pageDescription, fillMaxSize, ContentScale.FIT, null, composer, 24960, 232);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The badge is emitted after the page content, so it is drawn on top of it.
                     if (this.flag) {
@@ -244,11 +244,11 @@ public final class PageContent implements TwoArgFunction {
                         CompositionLocal localColors = LocalColors.LOCAL;
                         Modifier badgeBackground = Brushes.background(badgeSize, ((AppColors) composer.consume(localColors)).primary, RoundedCornerShape.DEFAULT);
                         LayoutPolicy badgePolicy = BoxKt.measurePolicy(center, false);
-                        int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap badgeLocalMap = composer.currentLocalMap();
+                        int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier badgeModifier = BatchActions.materialize(composer, badgeBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -261,15 +261,15 @@ public final class PageContent implements TwoArgFunction {
                         long iconTint = ((AppColors) composer.consume(localColors)).onPrimary;
                         // The 15-size icon is centred in the 22 badge by badgePolicy.
                         Icon2.icon(icon, null, SizeKt.size(modifier, 15), iconTint, composer, 432, 0);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group is still opened under its own key, so toggling selection
                         // swaps one group for the other.
                         composer.startReplaceGroup(-816323839);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // When skipped, the output of the previous composition stays as it is.
                     composer.skipToGroupEnd();
@@ -281,21 +281,21 @@ public final class PageContent implements TwoArgFunction {
                 int changedFlags2 = (Integer) obj2;
                 boolean shouldRun2 = (changedFlags2 & 3) != 2;
                 int skipFlag2 = changedFlags2 & 1;
-                x3_2 holder2 = composer2.holder;
-                if (composer2.shouldExecute(skipFlag2, shouldRun2)) {
+                Applier holder2 = composer2.holder;
+                if (composer2.shouldExecute(shouldRun2, skipFlag2)) {
                     ScrollState scrollState = Brushes.rememberScroll(composer2);
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // The column scrolls, so the detail text, all range rows and the note stay
                     // reachable on short screens.
                     Modifier scrollModifier = Brushes.verticalScroll(companion, scrollState, 14);
                     MeasurePolicy columnPolicy = RowKt.columnPolicy(Arrangement.TOP, Alignment.START, composer2, 0);
-                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer2.currentLocalMap();
+                    int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BatchActions.materialize(composer2, scrollModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory nodeFactory2 = ComposeNode.CONSTRUCTOR;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
@@ -314,7 +314,7 @@ public final class PageContent implements TwoArgFunction {
                         // count is both the plural selector and the format argument. For example,
                         // 12 picks the plural form for 12 and inserts 12.
                         detail = ViewerUtils.getQuantityText(R.plurals.pdf_export_images_all_detail, count, new Object[]{Integer.valueOf(count)}, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     Button.text(detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.startReplaceGroup(1509722112);
@@ -325,7 +325,7 @@ public final class PageContent implements TwoArgFunction {
                         SelectableOptions options = new SelectableOptions(3);
                         // The callback is remembered at this slot and rebuilt only when the
                         // entry's ordinal at that slot changes.
-                        boolean entryChanged = composer2.changedInt(entry.ordinal());
+                        boolean entryChanged = composer2.changed(entry.ordinal());
                         Object onSelect = composer2.rememberedValue();
                         if (entryChanged || onSelect == ComposerEmpty.EMPTY) {
                             onSelect = new StateSetter(1, entry, choice);
@@ -336,13 +336,13 @@ public final class PageContent implements TwoArgFunction {
                         Modifier rowModifier = Padding.paddingWithDefaults(InteractionModifiers.selectable(rowWidth, selected, false, options, (NoArgFunction) onSelect, 10), 0.0f, 4, 1);
                         VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                         MeasurePolicy2 rowPolicy = Box.rowPolicy(Arrangement.START, centerVertically, composer2, 48);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer2.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowNodeModifier = BatchActions.materialize(composer2, rowModifier);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory nodeFactory3 = ComposeNode.CONSTRUCTOR;
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory3);
                         } else {
                             composer2.useNode();
@@ -355,12 +355,12 @@ public final class PageContent implements TwoArgFunction {
                         // Same comparison as selected, read again from choice.
                         RadioIcons.radioButton((PdfRangeEvent) choice.getValue() == entry, null, false, null, composer2, 48, 60);
                         Button.text(ViewerUtils.getStringRes(entry.labelRes, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     }
                     // Closes the replace group opened around the loop.
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Button.text(ViewerUtils.getStringRes(R.string.pdf_image_resolution_note, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.consume(LocalTheme.LOCAL)).captionStyle, composer2, 0, 0, 65534);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

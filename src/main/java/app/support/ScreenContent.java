@@ -6,7 +6,7 @@ import billing2.BillingState;
  * Holds the arguments of one SettingsComponents.SubscriptionSection call so it can run later
  * through n. All fields are final, so a changed argument needs a new instance.
  */
-public final class ScreenContent implements zd.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
       public final int mode;
       public final boolean visible;
       public final boolean selected;
@@ -14,9 +14,9 @@ public final class ScreenContent implements zd.e_2 {
       public final boolean loading;
       public final boolean checked;
       public final String title;
-      public final zd.a_2 icon;
-      public final zd.a_2 action;
-      public final zd.a_2 body;
+      public final kotlin.jvm.functions.Function0 icon;
+      public final kotlin.jvm.functions.Function0 action;
+      public final kotlin.jvm.functions.Function0 body;
       public final long durationMillis;
       public final BillingState shape;
 
@@ -24,7 +24,7 @@ public final class ScreenContent implements zd.e_2 {
        * flags is dropped, and mode does not change behaviour: both branches of n make the same
        * call.
        */
-      public ScreenContent(boolean visible, boolean selected, boolean expanded, boolean loading, boolean checked, String title, zd.a_2 icon, zd.a_2 action, zd.a_2 body, long durationMillis, BillingState shape, int flags, int mode) {
+      public ScreenContent(boolean visible, boolean selected, boolean expanded, boolean loading, boolean checked, String title, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 body, long durationMillis, BillingState shape, int flags, int mode) {
          this.mode = mode;
          this.visible = visible;
          this.selected = selected;
@@ -40,11 +40,11 @@ public final class ScreenContent implements zd.e_2 {
       }
 
       @Override
-      public final Object n(Object composerObject, Object changedObject) {
+      public final Object invoke(Object composerObject, Object changedObject) {
          // Mode 0 and the default branch are identical, so any mode value gives the same result.
          switch (this.mode) {
             case 0: {
-               f1.l0_2 composer = (f1.l0_2)composerObject;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                ((Integer)changedObject).intValue();
                // The incoming changed value is discarded after its cast, and SubscriptionSection
                // gets f1.t_2.T(1) instead. A null changed value still throws NullPointerException
@@ -56,16 +56,16 @@ public final class ScreenContent implements zd.e_2 {
                boolean loading = this.loading;
                boolean checked = this.checked;
                String title = this.title;
-               zd.a_2 icon = this.icon;
-               zd.a_2 action = this.action;
-               zd.a_2 body = this.body;
+               kotlin.jvm.functions.Function0 icon = this.icon;
+               kotlin.jvm.functions.Function0 action = this.action;
+               kotlin.jvm.functions.Function0 body = this.body;
                long durationMillis = this.durationMillis;
                BillingState shape = this.shape;
                SettingsComponents.SubscriptionSection(visible, selected, expanded, loading, checked, title, icon, action, body, durationMillis, shape, composer, updatedFlags);
                break;
             }
             default: {
-               f1.l0_2 composer = (f1.l0_2)composerObject;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                ((Integer)changedObject).intValue();
                int updatedFlags = f1.t_2.T(1);
                boolean visible = this.visible;
@@ -74,9 +74,9 @@ public final class ScreenContent implements zd.e_2 {
                boolean loading = this.loading;
                boolean checked = this.checked;
                String title = this.title;
-               zd.a_2 icon = this.icon;
-               zd.a_2 action = this.action;
-               zd.a_2 body = this.body;
+               kotlin.jvm.functions.Function0 icon = this.icon;
+               kotlin.jvm.functions.Function0 action = this.action;
+               kotlin.jvm.functions.Function0 body = this.body;
                long durationMillis = this.durationMillis;
                BillingState shape = this.shape;
                SettingsComponents.SubscriptionSection(visible, selected, expanded, loading, checked, title, icon, action, body, durationMillis, shape, composer, updatedFlags);

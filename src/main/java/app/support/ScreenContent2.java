@@ -1,6 +1,6 @@
 package app.support;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.ui.ModifierCompanion;
 import app.functions.TwoArgFunction;

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ReadableValue;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
@@ -36,14 +36,14 @@ public final class SettingsCardSection implements ThreeArgFunction {
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         CascadeMenuItemScope scope = (CascadeMenuItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (caseIndex) {
             case 0:
                 NullChecks.checkParameter(scope, "$this$OrbitCard");
                 // The body runs unless the bits read exactly 16. For example, changed = 16 lets
                 // the composer skip, while 0 runs it.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     SettingsComponents.PaddedText(ViewerUtils.getStringRes(R.string.settings_section_viewing, composer), composer, 0);
                     String title = ViewerUtils.getStringRes(R.string.settings_keep_screen_on, composer);
                     String summary = ViewerUtils.getStringRes(R.string.settings_awake_summary, composer);
@@ -67,7 +67,7 @@ public final class SettingsCardSection implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             default:
                 NullChecks.checkParameter(scope, "$this$OrbitCard");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     SettingsComponents.PaddedText(ViewerUtils.getStringRes(R.string.settings_section_editing, composer), composer, 0);
                     String title = ViewerUtils.getStringRes(R.string.settings_ask_where_edits_go, composer);
                     String summary = ViewerUtils.getStringRes(R.string.settings_edits_summary, composer);

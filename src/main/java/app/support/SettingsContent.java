@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.browse.BrowseSectionContent;
 
-import app.compose.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableValue;
 import app.compose.runtime.NodeUpdater;
 import app.compose.runtime.ReadableValue;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.documents.ScreenContent2;
 
@@ -123,7 +123,7 @@ public final class SettingsContent implements ThreeArgFunction {
     @Override
     public final Object apply(Object innerArg, Object composerArg, Object changedArg) {
         ContentInsets inner = (ContentInsets) innerArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         NullChecks.checkParameter(inner, "inner");
         // When the caller sent no change info for inner in bits 2 and 4, compare it now and record
@@ -134,21 +134,21 @@ public final class SettingsContent implements ThreeArgFunction {
         }
         // The body runs unless the low bits read exactly 18. For example, 18 (inner unchanged, bit
         // 16 set) lets the composer skip, while 4 always runs.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Padding from inner wraps the scroll container, so it stays fixed on screen; the 16
             // padding sits inside and scrolls with the cards.
             Modifier2 padded = Padding.paddingAll(Brushes.verticalScroll(Padding.paddingInsets(Sizing.FILL_MAX_SIZE, inner), Brushes.rememberScrollState(composer), 14), 16);
             // Cards are spaced 12 apart and aligned to the start.
             LayoutPolicy measurePolicy = StackLayouts.measurePolicy(Spacing.spacedBy(12), Alignments.START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier = BatchActions.materializeModifier(composer, padded);
             ComposeNodeCompanion.COMPANION.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created only on first insertion; later passes reuse the existing one, and
             // the setters below run either way.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -190,8 +190,8 @@ public final class SettingsContent implements ThreeArgFunction {
             // An empty replace group is opened and closed at once, and then the node's group is
             // closed.
             composer.startReplaceGroup(217256843);
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ import app.viewer4.EditSessionKt;
 import app.viewer4.FormFieldMessages;
 import app.office.RibbonMode;
 
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Set;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * holds the Boolean flag and secondState the callback; variants 4 and 6 swap these roles. A null
  * flag throws when it is unboxed.
  */
-public final class StateEffectCoroutine extends SuspendLambda implements Function2 {
+public final class StateEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
@@ -136,7 +136,7 @@ public final class StateEffectCoroutine extends SuspendLambda implements Functio
         ReadyState2 readyState = null;
         Unit unit = Unit.INSTANCE;
         f1.h1_2 second = this.secondState;
-        a3_2 first = this.firstState;
+        State first = this.firstState;
         switch (variant) {
             case 0:
                 {
@@ -168,7 +168,7 @@ public final class StateEffectCoroutine extends SuspendLambda implements Functio
             case 2:
                 {
                     w7.u_2.u0(obj);
-                    pe.c_2 viewerKey = CellRangeUtils.ViewerKey;
+                    kotlinx.coroutines.sync.Mutex viewerKey = CellRangeUtils.ViewerKey;
                     if ((Boolean) first.getValue()) {
                         ((Function0) second.getValue()).invoke();
                     }
@@ -210,7 +210,7 @@ public final class StateEffectCoroutine extends SuspendLambda implements Functio
             default:
                 {
                     w7.u_2.u0(obj);
-                    pe.c_2 exportKey = EditSessionKt.exportKey;
+                    kotlinx.coroutines.sync.Mutex exportKey = EditSessionKt.exportKey;
                     if ((Boolean) first.getValue()) {
                         ((Function0) second.getValue()).invoke();
                     }

@@ -9,8 +9,8 @@ import app.compose.layout.Padding;
 import app.compose.layout.Sizes;
 import app.compose.node.NodeFactory;
 import app.compose.node.NodeSetters;
-import app.compose.runtime.ComposeContext;
-import app.compose.runtime.LocalsMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdates;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignments;
@@ -57,19 +57,19 @@ public final class SupportComposable implements TwoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A column with 12 spacing between children, aligned to the start.
                         ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(12), Alignments.start, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier modifier = MiscHelpers.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory constructor = NodeSetters.constructor;
                         // The node must be started before it is created or reused. The setters
                         // then apply to it, and end(true) closes it.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -87,7 +87,7 @@ public final class SupportComposable implements TwoArgFunction {
                                 ComposableLambdaFactory.remember(-937570000, new SupportComposable(this.message, 2), composer), composer, 12582912, 121);
                         AlertDialog2.render(ViewerUtils.getStringRes(R.string.support_composer_sent_body, composer), null, 0L, null, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -95,9 +95,9 @@ public final class SupportComposable implements TwoArgFunction {
                 }
             case 1:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         SupportMessage message = this.message;
                         String title;
                         // With no message or no subject, the default title string is used.
@@ -109,8 +109,8 @@ public final class SupportComposable implements TwoArgFunction {
                         if (title == null) {
                             title = StringHelper.groupedString(composer, -212122157, R.string.support_email_title, composer, false);
                         } else {
-                            composer.startGroup(-212122715);
-                            composer.end(false);
+                            composer.startReplaceGroup(-212122715);
+                            composer.endReplaceGroup();
                         }
                         UpsellComponents.title(title, null, composer, 0, 2);
                     } else {
@@ -120,9 +120,9 @@ public final class SupportComposable implements TwoArgFunction {
                 }
             case 2:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This kind reads message without a null check, so it needs a message. The
                         // body is shown trimmed, full width with 12 padding.
                         String text = StringUtils.trim(this.message.body).toString();
@@ -137,12 +137,12 @@ public final class SupportComposable implements TwoArgFunction {
                 }
             default:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The count stays 0 when there is no message or body, for example "0 / 6000".
                     // 6000 is only displayed here and not enforced.
                     int length = 0;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         SupportMessage message = this.message;
                         if (message != null) {
                             String body = message.body;

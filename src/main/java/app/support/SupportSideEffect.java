@@ -13,7 +13,7 @@ import app.util.FunctionReference;
 import app.util.Intrinsics;
 import app.util.PdfViewerSession;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kd.Unit;
 

@@ -20,12 +20,12 @@ import database.HistoryStore;
 import database.TrialRepository;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import ne.CombinedFlow;
 import ne.FlowKt;
 import ne.StartPolicies;
-import ne.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.document3.DurableCache;
 

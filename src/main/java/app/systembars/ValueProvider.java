@@ -7,7 +7,7 @@ import core.CoreJob;
  * Supplies a value chosen by kind. Kind 0 gives a navigation callback and every other kind gives
  * an asset result.
  */
-public final class ValueProvider implements ke.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final NamespaceUtils owner;
 
@@ -17,7 +17,7 @@ public final class ValueProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 final NavigationCallback callback = new NavigationCallback(0);

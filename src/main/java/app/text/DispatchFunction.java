@@ -1,7 +1,7 @@
 /*
  * Packs many unrelated two-argument callbacks into one TwoArgFunction, choosing the body by a kind
  * fixed at construction. The cases save style groups, merge coroutine contexts and emit small UI
- * pieces through a UiComposer. Others write navigation state into a Bundle, count or collect
+ * pieces through a Composer. Others write navigation state into a Bundle, count or collect
  * Captured context elements, fail a scope, and copy slot-table values into a map. Each case casts
  * its arguments to the types it needs, so callers must pass matching types or get a
  * ClassCastException. Any kind without a case returns the second argument unchanged.
@@ -14,9 +14,9 @@ import app.billing.upsell.UpsellComponents;
 import app.collection.SlotTable;
 import app.composition.ComposedModifiers;
 import app.compose.runtime.LocalKey;
-import app.compose.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdates;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.context.Captured;
 import app.context.Collector;
 import app.coroutines.Failure;
@@ -69,10 +69,10 @@ import app.vector.VectorIcon;
 
 import com.cynevex.universalfileopener.R;
 
-import continuations.CombinedContext;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
 import continuations.Element;
-import continuations.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import continuations.Key;
 import continuations.KeyedElement;
 
@@ -138,21 +138,21 @@ public final class DispatchFunction implements TwoArgFunction {
                 return (Boolean) first;
             case 4:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The second argument is a change mask. When its low two bits are exactly 2
                     // (for example changed = 2), the composer may skip the body. Otherwise (for
                     // example 0, 1 or 3) the condition passed is true. Bit 0 is passed on
                     // separately. Every composable case below uses the same test.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
                         UiModifier padding = Paddings.paddingDefault(modifier, 16, 0.0F, 2);
                         VerticalAlignment alignment = Alignments.centerVertically;
                         RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                         // The composer's compound key hash is folded to an int and later stored on
                         // the node through setKeyHash and applyKeyHash.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier composedModifier = ComposedModifiers.materialize(composer, padding);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         // Opens a reusable node. A new node is created only while the composer is
@@ -160,7 +160,7 @@ public final class DispatchFunction implements TwoArgFunction {
                         // run in either case, so a reused node picks up the current measure
                         // policy, locals, key hash and modifier.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -188,7 +188,7 @@ public final class DispatchFunction implements TwoArgFunction {
                                 24960, 110586);
                         // Closes the node opened by startReusableNode. Removing this while keeping
                         // the start would unbalance the composer's groups.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // When the body does not run, the whole group is skipped so earlier output
                         // stays in place.
@@ -198,9 +198,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows a close icon of size 24 whose content description is the
                         // close-search string, so accessibility services can announce it.
                         Icon2.Icon(CloseIcons.close(), ViewerUtils.stringRes(R.string.home_close_search, composer),
@@ -212,21 +212,21 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Builds a row with the same node setup as case 4, but with padding 12 and
                         // 8, a size-16 more icon and the theme's more text style.
                         VerticalAlignment alignment = Alignments.centerVertically;
                         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
                         UiModifier padding = Paddings.padding(modifier, 12, 8);
                         RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier composedModifier = ComposedModifiers.materialize(composer, padding);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -243,7 +243,7 @@ public final class DispatchFunction implements TwoArgFunction {
                                 ((ThemeColors) composer.consume(LocalTheme.current)).moreTextStyle, composer, 0, 0, 131070);
                         // Closes the row node. This must pair with the startReusableNode call
                         // above.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -251,9 +251,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the default icon with no content description.
                         Icon2.Icon(AppIcons.defaultIcon(), null, null, 0L, composer, 48, 12);
                     } else {
@@ -263,9 +263,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the add icon, labelled with the create-or-scan string for
                         // accessibility.
                         Icon2.Icon(CreateIcons.add(), ViewerUtils.stringRes(R.string.home_create_or_scan, composer), null,
@@ -277,20 +277,20 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Emits nothing. The only work is skipping the group when the composer allows
                     // it. Case 14 is the same.
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows a single string through AlertDialog2.AlertDialog with the default
                         // arguments. Cases 11, 12, 13 and 16 use the same call shape with
                         // different string resources.
@@ -303,9 +303,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the history load failure message.
                         AlertDialog2.AlertDialog(ViewerUtils.stringRes(R.string.history_load_failed, composer), null, 0L,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -316,9 +316,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the help text that goes with the history load failure.
                         AlertDialog2.AlertDialog(ViewerUtils.stringRes(R.string.history_load_failed_help, composer), null,
                                 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -330,9 +330,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the rename label for a recent entry.
                         AlertDialog2.AlertDialog(ViewerUtils.stringRes(R.string.recent_rename, composer), null, 0L, null,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -343,19 +343,19 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Emits nothing, exactly like case 9.
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the file-info string through the upsell caption component rather
                         // than the plain text call.
                         UpsellComponents.Caption(ViewerUtils.stringRes(R.string.home_file_info, composer), null, composer,
@@ -367,9 +367,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows the recents section heading.
                         AlertDialog2.AlertDialog(ViewerUtils.stringRes(R.string.home_section_recents, composer), null, 0L,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -380,9 +380,9 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Shows a back arrow labelled with the back string.
                         Icon2.Icon(BackIcons.arrowBack(), ViewerUtils.stringRes(R.string.browse_back, composer), null, 0L,
                                 composer, 0, 12);
@@ -393,7 +393,7 @@ public final class DispatchFunction implements TwoArgFunction {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     // Ignores the incoming change mask and always calls OfflineProofLine.Content
                     // with updateChangedFlags(1).
                     OfflineProofLine.Content(NodeUpdates.updateChangedFlags(1), composer);

@@ -2,7 +2,7 @@ package app.texttoolbar;
 
 import app.functions.TwoArgFunction;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 
 /**
@@ -28,7 +28,7 @@ public final class TextToolbarContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        l0_2 composer = (l0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {

@@ -44,14 +44,14 @@ public final class TextToolbarState implements MutationTarget {
    }
 
    @Override
-   public final Object runMutation(Density density, rd.i_2 continuation) {
+   public final Object runMutation(Density density, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
       SuspendEntryLambda block = new SuspendEntryLambda(this, density, null, 7);
       ListViewModel sequencer = this.sequencer;
       // Every runMutation call goes through the same sequencer instance owned by this state.
       Object result = a0_2.i(new ViewerTaskCoroutine(IconStyle.Default, sequencer, block, null), continuation);
       // A suspended result is handed back unchanged so the caller can resume later. A finished
       // call returns unit.
-      if (result == qd.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return kd.o_2.a;

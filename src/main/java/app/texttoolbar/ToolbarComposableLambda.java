@@ -3,10 +3,10 @@ package app.texttoolbar;
 import app.compose.ui.Modifier2;
 import app.functions.TwoArgFunction;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 
-import p1.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * This restart lambda re-calls one toolbar composable with the captured modifier and content.
@@ -15,10 +15,10 @@ import p1.g_2;
 public final class ToolbarComposableLambda implements TwoArgFunction {
     public final int kind;
     public final Modifier2 modifier;
-    public final g_2 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ToolbarComposableLambda(Modifier2 modifier2, g_2 composableLambda, int changed, int kind) {
+    public ToolbarComposableLambda(Modifier2 modifier2, ComposableLambda composableLambda, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier2;
         this.content = composableLambda;
@@ -28,7 +28,7 @@ public final class ToolbarComposableLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        l0_2 composer = (l0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {

@@ -528,11 +528,11 @@ public final class JpxDecoder {
 
                         // With fewer than three curves, the first curve serves the missing
                         // channels.
-                        double gammaRed = ((Number) ((ke.c_2) transferCurves.get(0)).invoke(red)).doubleValue();
-                        double gammaGreen = ((Number) ((ke.c_2) (1 < transferCurves.size()
+                        double gammaRed = ((Number) ((kotlin.jvm.functions.Function1) transferCurves.get(0)).invoke(red)).doubleValue();
+                        double gammaGreen = ((Number) ((kotlin.jvm.functions.Function1) (1 < transferCurves.size()
                                 ? transferCurves.get(1)
                                 : transferCurves.get(0))).invoke(green)).doubleValue();
-                        double gammaBlue = ((Number) ((ke.c_2) (2 < transferCurves.size()
+                        double gammaBlue = ((Number) ((kotlin.jvm.functions.Function1) (2 < transferCurves.size()
                                 ? transferCurves.get(2)
                                 : transferCurves.get(0))).invoke(blue)).doubleValue();
 

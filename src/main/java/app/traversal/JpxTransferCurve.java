@@ -7,7 +7,7 @@ import app.navigation.MathUtils;
  * Curve applied to one channel's 0..1 sample. Mode 0 uses a table of type entries; any other mode
  * uses a parametric curve chosen by type.
  */
-public final class JpxTransferCurve implements ke.c_2 {
+public final class JpxTransferCurve implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final double[] parameters;
     public final int mode;

@@ -59,6 +59,6 @@ public final class QuantizationInfo {
 
     @Override
     public final String toString() {
-        return HashUtil.startBuilder(guard, style, "JpxQuant(guard=", ", style=", ", steps=").append(steps).append(")").toString();
+        return HashUtil.startBuilder3(guard, style, "JpxQuant(guard=", ", style=", ", steps=").append(steps).append(")").toString();
     }
 }

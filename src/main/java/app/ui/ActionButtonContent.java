@@ -1,11 +1,13 @@
 package app.ui;
 
+import b1.pb_2;
+
 import com.cynevex.universalfileopener.R;
 
 /**
  * Several small layout and composable lambda bodies sharing one class; {@link #tag} selects which one runs.
  */
-public final class ActionButtonContent implements zd.f_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function3 {
     public final int tag;
 
     /**
@@ -16,9 +18,9 @@ public final class ActionButtonContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // The argument types depend on tag. Tags 0 to 3 take a t2.z0_2, a t2.w0 and an s3.a_2.
-        // Tags 20 and 21 take a zd.e_2 first. Every other tag takes a scope, an f1.l0_2 and an
+        // Tags 20 and 21 take a zd.e_2 first. Every other tag takes a scope, an androidx.compose.runtime.Composer and an
         // Integer. A mismatch throws ClassCastException, and a null Integer throws
         // NullPointerException when it is unboxed.
         switch (this.tag) {
@@ -94,344 +96,344 @@ public final class ActionButtonContent implements zd.f_2 {
             // the label for every instance built with that number.
             case 4:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
                     // The first argument is bit 0 alone. The second is false only when bit 4 is
                     // set and bit 0 is clear: changed = 16 gives false, while 17 or 0 gives true.
                     // Every label case below repeats this exact test.
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_copy, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 5:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_share, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 6:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 7:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.password_try_saved, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 8:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 9:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.password_select_all, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 10:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.password_select_none, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 11:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 12:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_delete, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 13:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.password_delete_all, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 14:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_delete, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 15:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 16:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_save, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 17:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 18:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_office_unlock, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 19:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 20:
                 {
-                    zd.e_2 content = (zd.e_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     // Bits 1 and 2 (mask 6) are filled in only when the caller left both clear, so
                     // a value the caller already set wins. Afterwards at least one of them is set:
                     // changed = 0 becomes 4 or 2, depending on the result of j.
                     if ((changed & 6) == 0) {
-                        changed |= composer.j(content) ? 4 : 2;
+                        changed |= composer.changedInstance(content) ? 4 : 2;
                     }
                     // Mask 19 covers bits 0, 1 and 4. The second argument is false only for the
                     // pattern 18, which is bits 1 and 4 set with bit 0 clear. With changed = 4 the
                     // masked value is 4, so it is true.
-                    if (composer.W(changed & 1, (changed & 19) != 18)) {
+                    if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                         // Only bits 1 to 3 (mask 14) are forwarded, so bits 0 and 4 never reach
                         // the content. With changed = 4 the content receives 4.
-                        content.n(composer, changed & 14);
+                        content.invoke(composer, changed & 14);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             // Same body as tag 20.
             case 21:
                 {
-                    zd.e_2 content = (zd.e_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     if ((changed & 6) == 0) {
-                        changed |= composer.j(content) ? 4 : 2;
+                        changed |= composer.changedInstance(content) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 19) != 18)) {
-                        content.n(composer, changed & 14);
+                    if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                        content.invoke(composer, changed & 14);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 22:
                 {
-                    y.b0_2 scope = (y.b0_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "<this>");
                     // Emits no content; the composer is only called when the test fails.
-                    if (!composer.W(changed & 1, (changed & 17) != 16)) {
-                        composer.Z();
+                    if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 23:
                 {
-                    y.b0_2 scope = (y.b0_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$DropdownMenu");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         // Keep these two calls together and in this order. The branch emits
                         // nothing between them.
-                        composer.f0(-91406053);
-                        composer.r(false);
+                        composer.startReplaceGroup(-91406053);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 24:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_keep_editing, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 25:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_save_open, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 26:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_keep_editing, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 27:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_discard_open, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 28:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_save_open, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -439,14 +441,14 @@ public final class ActionButtonContent implements zd.f_2 {
             // viewer_keep_editing label, the same text as tags 24 and 26.
             default:
                 {
-                    y.k2_2 scope = (y.k2_2) p1;
-                    f1.l0_2 composer = (f1.l0_2) p2;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = (Integer) p3;
                     ae.l_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 17) != 16)) {
+                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         pb_2.b(b4.d_2.k0(R.string.viewer_keep_editing, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

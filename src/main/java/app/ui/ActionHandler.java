@@ -10,17 +10,17 @@ import app.navigation.MathUtils;
 import app.viewer.ItemsContentLambda;
 import color.ColorFilter;
 import color.ImageBitmap;
-import com.google.android.gms.internal.play_billing.x3_2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.ArchiveEntry;
 import document.render.ColorPalette2;
 import document.render.ScrollSync;
 import document.render.ShapeRenderer2;
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import flow.AnimationVector;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.ValueHolder;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.FloatRef;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -33,14 +33,14 @@ import pptx.PptxTableCell;
 import pptx.PptxTableCellBorder;
 import pptx.PptxTableCellBorders;
 import progress.StringResources;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.ArrayList;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class ActionHandler implements UnaryFunction {
+public final class ActionHandler implements Function1 {
    /**
     * Selects the branch of invoke. Cases 0 to 7 are handled explicitly, and any other value falls
     * through to the default animation-frame branch.
@@ -72,7 +72,7 @@ public final class ActionHandler implements UnaryFunction {
     * Fixes kind at 8, which matches no case, so invoke always runs the default animation-frame
     * branch for this constructor.
     */
-   public ActionHandler(AnimationState first, float size, UnaryFunction second) {
+   public ActionHandler(AnimationState first, float size, Function1 second) {
       this.kind = 8;
       this.first = first;
       this.size = size;
@@ -84,7 +84,7 @@ public final class ActionHandler implements UnaryFunction {
       int kind = this.kind;
       float target = 0.0F;
       float value = this.size;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       switch(kind) {
@@ -172,7 +172,7 @@ public final class ActionHandler implements UnaryFunction {
             ColorFilter colorFilter = (ColorFilter)second;
             DrawContentScope scope = (DrawContentScope)arg;
             scope.prepare();
-            x3_2 drawContext = scope.state.drawContext;
+            Applier drawContext = scope.state.drawContext;
             // The saved state is restored in finally, so the changes below never outlive this
             // call, even if drawing throws.
             long saved = drawContext.r();
@@ -247,7 +247,7 @@ public final class ActionHandler implements UnaryFunction {
          }
          default: {
             AnimationState animationState = (AnimationState)first;
-            UnaryFunction onDelta = (UnaryFunction)second;
+            Function1 onDelta = (Function1)second;
             long frameTimeNanos = (Long)arg;
             // Long.MIN_VALUE marks that no frame has been seen yet, so the first frame counts as
             // zero elapsed time.

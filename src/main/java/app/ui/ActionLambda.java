@@ -6,19 +6,19 @@ import android.widget.Toast;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import anim.Flow;
+import kotlinx.coroutines.flow.Flow;
 import anim.Timer;
 
 import app.async.CounterState;
 
 import collections.CollectionUtils;
 
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import core.Pair2;
 import core.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import coroutines.ErrorState;
 
@@ -68,10 +68,10 @@ import app.media4.ToastHelper;
 
 import files.StyleResolver;
 
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import geom.IntRef;
 import geom.Intrinsics;
@@ -112,9 +112,9 @@ import ranges.IntRange;
 
 import app.review.SafeLauncher;
 
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.coroutine2.SuspendTask;
 
@@ -168,7 +168,7 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object fourthArg = this.fourth;
             Object thirdArg = this.third;
             Object secondArg = this.second;
@@ -347,8 +347,8 @@ public final class ActionLambda implements Function0 {
                 case 9:
                     Ready readyState = (Ready) firstArg;
                     MutableState pendingReady = (MutableState) secondArg;
-                    ResourcesState pageRequest = (MutableState) thirdArg;
-                    MutableIntState2 reloadCounter = (MutableIntState2) fourthArg;
+                    State pageRequest = (MutableState) thirdArg;
+                    MutableIntState reloadCounter = (MutableIntState) fourthArg;
                     // The state is reset only when the pending value is this same Ready instance
                     // (identity, not equals) and no page request is outstanding. The counter then
                     // moves up by exactly one.
@@ -360,7 +360,7 @@ public final class ActionLambda implements Function0 {
                     break;
                 case 10:
                     TransformState sourceTransform = (TransformState) firstArg;
-                    ResourcesState imageMetaState = (MutableState) secondArg;
+                    State imageMetaState = (MutableState) secondArg;
                     TransformState scaleTarget = (TransformState) thirdArg;
                     TransformState offsetTarget = (TransformState) fourthArg;
                     // The zoom is computed for scale 1.0 with zero offsets, from the source size
@@ -490,7 +490,7 @@ public final class ActionLambda implements Function0 {
                     pendingState.setValue(null);
                     break;
                 case 18:
-                    FiveArgAction onModelAction = (FiveArgAction) firstArg;
+                    Function5 onModelAction = (Function5) firstArg;
                     ModelSummary modelSummary = (ModelSummary) secondArg;
                     String modelName = (String) thirdArg;
                     ((MutableState) fourthArg).setValue(null);
@@ -548,7 +548,7 @@ public final class ActionLambda implements Function0 {
                         throw formatError;
                     }
                 case 20:
-                    ResourcesState blocksState = (MutableState) firstArg;
+                    State blocksState = (MutableState) firstArg;
                     Pair2 targetKey = (Pair2) secondArg;
                     MutableState selectedBlock = (MutableState) thirdArg;
                     MutableState editorValue = (MutableState) fourthArg;
@@ -583,8 +583,8 @@ public final class ActionLambda implements Function0 {
                 case 22:
                     Function1 onWatermark = (Function1) firstArg;
                     List watermarkPages = (List) secondArg;
-                    ResourcesState watermarkTextState = (MutableState) thirdArg;
-                    ResourcesState paletteIndexState = (MutableState) fourthArg;
+                    State watermarkTextState = (MutableState) thirdArg;
+                    State paletteIndexState = (MutableState) fourthArg;
                     // Pages are required here, and a null list throws IllegalStateException.
                     if (watermarkPages == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -686,17 +686,17 @@ public final class ActionLambda implements Function0 {
                 case 27:
                     Function1 onInsertTable = (Function1) firstArg;
                     String insertAnchor = (String) secondArg;
-                    ResourcesState rowsText = (MutableState) thirdArg;
-                    ResourcesState columnsText = (MutableState) fourthArg;
+                    State rowsText = (MutableState) thirdArg;
+                    State columnsText = (MutableState) fourthArg;
                     // Row and column text are parsed without a range check. Empty or non-numeric
                     // text throws NumberFormatException.
                     onInsertTable.invoke(new InsertTableEdit(insertAnchor, Integer.parseInt((String) rowsText.getValue()), Integer.parseInt((String) columnsText.getValue())));
                     break;
                 case 28:
                     Function3 onSubmit = (Function3) firstArg;
-                    ResourcesState firstTextState = (MutableState) secondArg;
-                    ResourcesState secondTextState = (MutableState) thirdArg;
-                    ResourcesState optionState = (MutableState) fourthArg;
+                    State firstTextState = (MutableState) secondArg;
+                    State secondTextState = (MutableState) thirdArg;
+                    State optionState = (MutableState) fourthArg;
                     String firstText = (String) firstTextState.getValue();
                     String secondText = (String) secondTextState.getValue();
                     Boolean option = (Boolean) optionState.getValue();
@@ -710,7 +710,7 @@ public final class ActionLambda implements Function0 {
                     Object[] formatArgs = new Object[1];
                     SheetSelection sheetSelection = (SheetSelection) secondArg;
                     Function1 labelFormatter = (Function1) thirdArg;
-                    ResourcesState resourcesState = (MutableState) fourthArg;
+                    State resourcesState = (MutableState) fourthArg;
                     Resources resources = (Resources) resourcesState.getValue();
                     formatArgs[0] = DocumentHelpers.describeSelection(sheetSelection, (Resources) resourcesState.getValue(), labelFormatter);
                     String message = resources.getString(NPFog.d(2132453918), formatArgs);

@@ -40,28 +40,28 @@ import app.viewer.ValueAssignAction;
 
 import com.cynevex.universalfileopener.R;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposableLambdas;
 
 import docs.SemanticsBlock;
 import docs.StatusPanel;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import function.NullaryFunction;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import geom2.BaseFunction;
 import geom2.Pair2;
 import geom2.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.ReadableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import screens.CellSelection;
 
@@ -81,7 +81,7 @@ import java.util.Set;
  * each branch, so any code that constructs this class must put each value into the slot its kind
  * reads.
  */
-public final class AdjustmentFlavor implements BinaryFunction {
+public final class AdjustmentFlavor implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 27 each have their own case, and any other value
      * takes the default branch.
@@ -107,12 +107,12 @@ public final class AdjustmentFlavor implements BinaryFunction {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int kindValue = kind;
-        modifier.EmptyModifier base = modifier.EmptyModifier.INSTANCE;
+        androidx.compose.ui.Modifier base = modifier.EmptyModifier.INSTANCE;
         // Stays null unless kind 4 finds bounds with a positive width.
         geometry.Bounds validBounds = null;
-        EmptyMarker emptyMarker = ComposerCompanion.empty;
+        Object emptyMarker = ComposerCompanion.empty;
         Object secondValue = second;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object fifthValue = fifth;
         Object fourthValue = fourth;
         Object thirdValue = third;
@@ -122,11 +122,11 @@ public final class AdjustmentFlavor implements BinaryFunction {
             // first, second, third and fourth, and the content lambda is in fifth.
             case 0:
                 {
-                    BinaryFunction titleSlot = (BinaryFunction) firstValue;
-                    BinaryFunction navigationSlot = (BinaryFunction) secondValue;
+                    Function2 titleSlot = (Function2) firstValue;
+                    Function2 navigationSlot = (Function2) secondValue;
                     ComposableLambda content = (ComposableLambda) fifthValue;
-                    BinaryFunction actionsSlot = (BinaryFunction) thirdValue;
-                    BinaryFunction footerSlot = (BinaryFunction) fourthValue;
+                    Function2 actionsSlot = (Function2) thirdValue;
+                    Function2 footerSlot = (Function2) fourthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // secondArg is cast only so that a non-Integer fails fast. Its value is not
@@ -149,7 +149,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     // Bit 0 of flags and the low two bits together decide whether this call may
                     // skip. When they equal 2, nothing the composer tracks has changed, and the
                     // branch jumps to the group end without drawing.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String targetMessage = res.ResourceStrings.get(R.string.docx_select_format_target, composer);
                         vector.VectorIcon icon = icons.IconCache.formatPaint;
                         // The icon is built once and stored in IconCache.formatPaint, so later
@@ -234,24 +234,24 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     boolean active = (flags & 3) != 2;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(flags & 1, active)) {
-                        modifier.Modifier scrolled = handlers.Scrolling.vertical(base,
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(active, flags & 1)) {
+                        androidx.compose.ui.Modifier scrolled = handlers.Scrolling.vertical(base,
                                 foundation.FoundationModifiers.rememberScroll(composer), composer);
                         layout.VerticalArrangement top = layout.Arrangements.top;
-                        modifier.HorizontalAlignment start = modifier.AlignmentCompanion.start;
-                        layout.ColumnPolicy columnPolicy = layout.ColumnLayout.policy(top, start, composer, 0);
+                        androidx.compose.ui.Alignment.Horizontal start = modifier.AlignmentCompanion.start;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.policy(top, start, composer, 0);
                         // The compound key hash is stored on the new layout node, so the node can
                         // be matched to this call site when it is reused.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        modifier.Modifier materialized = util.Helpers.materialize(composer, scrolled);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, scrolled);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.NodeSetters.constructor;
                         // On first insertion a node is created with the shared constructor. On
                         // later passes the existing node is reused and only the setters below run.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -283,7 +283,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         // subtitle appears or disappears.
                         if (subtitle == null) {
                             composer.startReplaceableGroup(-311704785);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-311704784);
                             layout.LayoutHelpers.spacer(composer, layout.Sizes.height(base, 8));
@@ -293,7 +293,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                             ((ColorPalette) composer.consume(colorLocal)).textColor),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                                     composer, 0, 0, 65530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         float gap = 10;
                         layout.LayoutHelpers.spacer(composer, layout.Sizes.height(base, gap));
@@ -314,13 +314,13 @@ public final class AdjustmentFlavor implements BinaryFunction {
                             }
                             MutableState anchorBounds = (MutableState) anchorRemembered;
                             Iterable presetItems = presets;
-                            modifier.Modifier fullWidth = layout.Sizes.fillWidth(base, 1.0F);
-                            layout.ColumnPolicy innerPolicy = layout.ColumnLayout.policy(top, start, composer, 0);
-                            int innerHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-                            modifier.Modifier innerModifier = util.Helpers.materialize(composer, fullWidth);
+                            androidx.compose.ui.Modifier fullWidth = layout.Sizes.fillWidth(base, 1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy innerPolicy = layout.ColumnLayout.policy(top, start, composer, 0);
+                            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier innerModifier = util.Helpers.materialize(composer, fullWidth);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -344,7 +344,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 }
                                 ImagePickerKt.chip(label, isSelected, null, (NullaryFunction) onClick, composer, 0, 4);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             String customLabel;
                             // The custom chip shows a generic label while a preset is active.
                             // Otherwise it shows the label of the non-preset format in use.
@@ -352,10 +352,10 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 composer.startReplaceableGroup(1170734811);
                                 customLabel = texts.Strings.resolve(texts.FormatStrings.customLabel, new Object[0],
                                         composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1170736100);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 customLabel = ((convert.OutputFormat) formatState.getValue()).label;
                             }
                             // The custom chip is shown as selected only when the current format is
@@ -369,8 +369,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 boundsSetter = new CapturedTask(8, anchorBounds);
                                 composer.updateRememberedValue(boundsSetter);
                             }
-                            modifier.Modifier anchor = widgets.AnchoredMenus.anchorModifier(base,
-                                    (UnaryFunction) boundsSetter, composer, 54);
+                            androidx.compose.ui.Modifier anchor = widgets.AnchoredMenus.anchorModifier(base,
+                                    (Function1) boundsSetter, composer, 54);
                             Object openMenu = composer.rememberedValue();
                             if (openMenu == emptyMarker) {
                                 openMenu = new StateResetter(16, menuOpen);
@@ -403,15 +403,15 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                         ComposableLambdas.wrap(1984290783,
                                                 new ContentLambda2(2, formatState, menuOpen), composer),
                                         composer, 48, 48);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1934237251);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // endGroup(true) closes the inner column node. The following
                             // endGroup(false) closes the dropdown-variant replaceable group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-309306066);
                             // The flow row uses 5 between items on both axes and receives whether
@@ -422,7 +422,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                     ComposableLambdas.wrap(1652683751,
                                             new OptionRowContent(formatState, menuOpen, contains), composer),
                                     composer, 1573296, 57);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Only formats that support quality get the slider. All others get a note
                         // that names the format.
@@ -452,8 +452,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 describe = new labels.ContentDescription(sliderDescription, 27);
                                 composer.updateRememberedValue(describe);
                             }
-                            modifier.Modifier sliderModifier = semantics.SemanticsModifiers.semantics(base, false,
-                                    (UnaryFunction) describe);
+                            androidx.compose.ui.Modifier sliderModifier = semantics.SemanticsModifiers.semantics(base, false,
+                                    (Function1) describe);
                             Object onQualityChange = composer.rememberedValue();
                             // The change handler is created once and writes straight into the
                             // captured quality state.
@@ -461,9 +461,9 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 onQualityChange = new FloatSetter(quality, 0);
                                 composer.updateRememberedValue(onQualityChange);
                             }
-                            ComposeHelpersKt.slider(qualityValue, (UnaryFunction) onQualityChange, sliderModifier,
+                            ComposeHelpersKt.slider(qualityValue, (Function1) onQualityChange, sliderModifier,
                                     false, qualityRange, 0, null, composer, 48, 104);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-307029643);
                             layout.LayoutHelpers.spacer(composer, layout.Sizes.height(base, gap));
@@ -476,10 +476,10 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                             ((ColorPalette) composer.consume(Themes.localColors)).textColor),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle,
                                     composer, 0, 0, 65530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer column node that was opened before the title.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -493,7 +493,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     int[] currentRow = (int[]) thirdValue;
                     Bitmap target = (Bitmap) fourthValue;
                     int[] targetRow = (int[]) fifthValue;
-                    BinaryFunction onRowChanged = (BinaryFunction) firstValue;
+                    Function2 onRowChanged = (Function2) firstValue;
                     Integer row = (Integer) firstArg;
                     int rowIndex = row;
                     List rangeList = (List) secondArg;
@@ -547,9 +547,9 @@ public final class AdjustmentFlavor implements BinaryFunction {
                 {
                     checks.IntHolder phase = (checks.IntHolder) firstValue;
                     checks.ObjectHolder dragStart = (checks.ObjectHolder) secondValue;
-                    ReadableState boundsState = (MutableState) thirdValue;
+                    State boundsState = (MutableState) thirdValue;
                     MutableState dragState = (MutableState) fourthValue;
-                    UnaryFunction onMove = (UnaryFunction) fifthValue;
+                    Function1 onMove = (Function1) fifthValue;
                     pointer.PointerChange change = (pointer.PointerChange) firstArg;
                     geometry.Point dragAmount = (geometry.Point) secondArg;
                     checks.Preconditions.requireNotNull(change, "change");
@@ -604,7 +604,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     String title = (String) secondValue;
                     String message = (String) thirdValue;
                     app.data.DatabaseEntry entry = (app.data.DatabaseEntry) fourthValue;
-                    BinaryFunction onSave = (BinaryFunction) firstValue;
+                    Function2 onSave = (Function2) firstValue;
                     NullaryFunction onDismiss = (NullaryFunction) fifthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
@@ -620,8 +620,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     List files = (List) firstValue;
                     File file = (File) secondValue;
                     NullaryFunction onBack = (NullaryFunction) thirdValue;
-                    UnaryFunction onOpen = (UnaryFunction) fourthValue;
-                    modifier.Modifier listModifier = (modifier.Modifier) fifthValue;
+                    Function1 onOpen = (Function1) fourthValue;
+                    androidx.compose.ui.Modifier listModifier = (androidx.compose.ui.Modifier) fifthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     DocumentViewerKt.fileList(files, file, onBack, onOpen, listModifier, composer,
@@ -631,8 +631,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
             case 7:
                 {
                     List items = (List) firstValue;
-                    UnaryFunction onSelect = (UnaryFunction) secondValue;
-                    UnaryFunction onDelete = (UnaryFunction) thirdValue;
+                    Function1 onSelect = (Function1) secondValue;
+                    Function1 onDelete = (Function1) thirdValue;
                     NullaryFunction onCreate = (NullaryFunction) fourthValue;
                     NullaryFunction onDismiss = (NullaryFunction) fifthValue;
                     Composer composer = (Composer) firstArg;
@@ -646,12 +646,12 @@ public final class AdjustmentFlavor implements BinaryFunction {
                 {
                     snapshot.SnapshotList strokes = (snapshot.SnapshotList) firstValue;
                     app.viewer.SelectionModel model = (app.viewer.SelectionModel) secondValue;
-                    UnaryFunction onSave = (UnaryFunction) thirdValue;
+                    Function1 onSave = (Function1) thirdValue;
                     MutableState nameState = (MutableState) fourthValue;
                     MutableIntState counter = (MutableIntState) fifthValue;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean enabled;
                         outer: {
                             // A non-blank name enables saving on its own. With a blank name,
@@ -708,18 +708,18 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     int flags = (Integer) secondArg;
                     boolean active = (flags & 3) != 2;
                     int skipBit = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(skipBit, active)) {
-                        layout.ColumnPolicy columnPolicy = layout.ColumnLayout.policy(layout.Arrangements.top,
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(active, skipBit)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.policy(layout.Arrangements.top,
                                 modifier.AlignmentCompanion.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        modifier.EmptyModifier baseModifier = modifier.EmptyModifier.INSTANCE;
-                        modifier.Modifier materialized = util.Helpers.materialize(composer, baseModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier baseModifier = modifier.EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, baseModifier);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -738,38 +738,38 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         // The text field edits nameState directly through a setter that is created
                         // once.
                         String name = (String) nameState.getValue();
-                        modifier.Modifier fieldModifier = layout.Sizes.fillWidth(baseModifier, 1.0F);
+                        androidx.compose.ui.Modifier fieldModifier = layout.Sizes.fillWidth(baseModifier, 1.0F);
                         Object onNameChange = composer.rememberedValue();
                         if (onNameChange == emptyMarker) {
                             onNameChange = new SetStateAction2(8, nameState);
                             composer.updateRememberedValue(onNameChange);
                         }
-                        widgets.TextFields.outlinedField(name, (UnaryFunction) onNameChange, fieldModifier, false,
+                        widgets.TextFields.outlinedField(name, (Function1) onNameChange, fieldModifier, false,
                                 null, StateSetter5.nameLabel, null, null, null, null, false, null, null, null, true, 0,
                                 0, null, null, null, composer, 1573296, 12582912, 0, 16646072);
                         text.Labels.label(texts.Strings.resolve(texts.DrawingStrings.hint, new Object[0], composer),
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((TypeScale) composer.consume(TypeStyles.localStyles)).smallStyle, composer, 0, 0,
                                 65534);
-                        modifier.Modifier widthFill = layout.Sizes.fillWidth(baseModifier, 1.0F);
+                        androidx.compose.ui.Modifier widthFill = layout.Sizes.fillWidth(baseModifier, 1.0F);
                         float canvasHeight = 160;
-                        modifier.Modifier sized = layout.Sizes.height(widthFill, canvasHeight);
+                        androidx.compose.ui.Modifier sized = layout.Sizes.height(widthFill, canvasHeight);
                         float corner = 8;
                         // The frame is padded 8 at the top, then given a white background and a
                         // 1-wide outline, both clipped to the same 8-radius corners.
-                        modifier.Modifier framed = foundation.FoundationModifiers.border(
+                        androidx.compose.ui.Modifier framed = foundation.FoundationModifiers.border(
                                 foundation.FoundationModifiers.background(
                                         layout.LayoutHelpers.paddingParts(sized, 0.0F, corner, 0.0F, 0.0F, 13),
                                         graphics.Colors.white, shapes.RoundedShapes.of(corner)),
                                 1, ((ColorPalette) composer.consume(Themes.localColors)).outlineColor,
                                 shapes.RoundedShapes.of(corner));
-                        measure.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.topStart,
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.topStart,
                                 false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-                        modifier.Modifier boxModifier = util.Helpers.materialize(composer, framed);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxModifier = util.Helpers.materialize(composer, framed);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -778,7 +778,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         ComposerKt.setValue(composer, boxLocals, setLocals);
                         nodes.NodeHelpers.setHashAndApply(boxHash, composer, setHash, composer, applyHash);
                         ComposerKt.setValue(composer, boxModifier, setModifier);
-                        modifier.Modifier canvasSize = layout.Sizes.height(layout.Sizes.fillWidth(baseModifier, 1.0F),
+                        androidx.compose.ui.Modifier canvasSize = layout.Sizes.height(layout.Sizes.fillWidth(baseModifier, 1.0F),
                                 canvasHeight);
                         boolean descriptionChanged = composer.changed(description);
                         Object describe = composer.rememberedValue();
@@ -788,8 +788,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
                             describe = new HexValueCallback(description, 15);
                             composer.updateRememberedValue(describe);
                         }
-                        modifier.Modifier described = semantics.SemanticsModifiers.semantics(canvasSize, false,
-                                (UnaryFunction) describe);
+                        androidx.compose.ui.Modifier described = semantics.SemanticsModifiers.semantics(canvasSize, false,
+                                (Function1) describe);
                         Object handler = composer.rememberedValue();
                         if (handler == emptyMarker) {
                             // The pointer handler is created once and keeps the first strokes,
@@ -800,7 +800,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         }
                         // Unit is the restart key, so the pointer handler is never restarted by
                         // recomposition.
-                        modifier.Modifier drawable = pointer.PointerModifiers.pointerInput(described, unit,
+                        androidx.compose.ui.Modifier drawable = pointer.PointerModifiers.pointerInput(described, unit,
                                 (PointerInputEventHandler) handler);
                         Object onDraw = composer.rememberedValue();
                         if (onDraw == emptyMarker) {
@@ -809,10 +809,10 @@ public final class AdjustmentFlavor implements BinaryFunction {
                             onDraw = new LambdaDispatch(13, currentStroke, strokes);
                             composer.updateRememberedValue(onDraw);
                         }
-                        foundation.Drawing.canvas(drawable, (UnaryFunction) onDraw, composer, 48);
+                        foundation.Drawing.canvas(drawable, (Function1) onDraw, composer, 48);
                         // Closes the canvas box before the clear button is emitted, so the button
                         // sits below the frame in the column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object onClear = composer.rememberedValue();
                         if (onClear == emptyMarker) {
                             onClear = new SelectionCollector(currentStroke, strokes, 0);
@@ -822,7 +822,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 layout.LayoutHelpers.paddingParts(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13), false, null,
                                 null, null, StateSetter5.clearLabel, composer, 805306422, 508);
                         // Closes the outer column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -839,17 +839,17 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     ComposableLambda footer = (ComposableLambda) fourthValue;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        modifier.Modifier insetModifier = layout.Insets.apply(layout.Sizes.fillSize);
-                        measure.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.center,
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.Modifier insetModifier = layout.Insets.apply(layout.Sizes.fillSize);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.center,
                                 false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        modifier.Modifier materialized = util.Helpers.materialize(composer, insetModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, insetModifier);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -861,7 +861,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         ComposerKt.setValue(composer, materialized, node.NodeSetters.setModifier);
                         // The scrim fills the box and is emitted before the panel, so the panel is
                         // drawn above it and receives its own touches.
-                        modifier.Modifier scrim = layout.Scopes.instance.matchParentSize();
+                        androidx.compose.ui.Modifier scrim = layout.Scopes.instance.matchParentSize();
                         boolean stateChanged = composer.changed(dialogState);
                         Object dismissHandler = composer.rememberedValue();
                         if (stateChanged || dismissHandler == emptyMarker) {
@@ -874,7 +874,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 (PointerInputEventHandler) dismissHandler), composer, 0);
                         // The panel is padded 8, limited to a height of at most 440, and fills the
                         // width.
-                        modifier.Modifier panel = layout.Sizes.fillWidth(
+                        androidx.compose.ui.Modifier panel = layout.Sizes.fillWidth(
                                 layout.Sizes.heightIn(layout.LayoutHelpers.padding(base, 8), 0.0F, 440, 1), 1.0F);
                         float elevation = Elevations.level;
                         Surfaces.surface(panel, ShapeTokens.resolve(tokens.ThemeTokens.shape, composer),
@@ -883,7 +883,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                                 ComposableLambdas.wrap(-1322327485,
                                         new app.viewer.DialogContent(title, body, header, footer, 14), composer),
                                 composer, 12582918, 96);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -894,8 +894,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
             case 11:
                 {
                     Context context = (Context) firstValue;
-                    ReadableState editingState = (MutableState) secondValue;
-                    ReadableState resourcesState = (MutableState) thirdValue;
+                    State editingState = (MutableState) secondValue;
+                    State resourcesState = (MutableState) thirdValue;
                     MutableState selectionState = (MutableState) fourthValue;
                     MutableState pendingState = (MutableState) fifthValue;
                     int row = (Integer) firstArg;
@@ -951,14 +951,14 @@ public final class AdjustmentFlavor implements BinaryFunction {
             // Box that tracks its own size, draws its content, then draws the scrollbar on top.
             case 14:
                 {
-                    modifier.Modifier containerModifier = (modifier.Modifier) firstValue;
+                    androidx.compose.ui.Modifier containerModifier = (androidx.compose.ui.Modifier) firstValue;
                     MutableState sizeState = (MutableState) secondValue;
                     ComposableLambda content = (ComposableLambda) fifthValue;
                     overlay.ScrollbarSlot scrollbar = (overlay.ScrollbarSlot) thirdValue;
                     NullaryFunction onScroll = (NullaryFunction) fourthValue;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The positioned callback is created once and writes the measured size
                         // into sizeState.
                         Object onPositioned = composer.rememberedValue();
@@ -966,17 +966,17 @@ public final class AdjustmentFlavor implements BinaryFunction {
                             onPositioned = new app.ui2.StateUpdater(6, sizeState);
                             composer.updateRememberedValue(onPositioned);
                         }
-                        modifier.Modifier measured = measure.Positioning.onPositioned(containerModifier,
-                                (UnaryFunction) onPositioned);
-                        measure.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.topStart,
+                        androidx.compose.ui.Modifier measured = measure.Positioning.onPositioned(containerModifier,
+                                (Function1) onPositioned);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.topStart,
                                 true);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        modifier.Modifier materialized = util.Helpers.materialize(composer, measured);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, measured);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -990,7 +990,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         // above it.
                         content.invoke(composer, 0);
                         scrollbar.draw(6, composer, onScroll);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1031,7 +1031,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     cells.CellRenderer renderer = (cells.CellRenderer) firstValue;
                     String label = (String) thirdValue;
                     modifier.PlacementAlignment alignment = (modifier.PlacementAlignment) fourthValue;
-                    modifier.Modifier cellModifier = (modifier.Modifier) fifthValue;
+                    androidx.compose.ui.Modifier cellModifier = (androidx.compose.ui.Modifier) fifthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     int changedFlags = ComposerKt.updateChangedFlags(1);
@@ -1051,8 +1051,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     checks.IntHolder selectedIndex = (checks.IntHolder) firstValue;
                     pointer.PointerScope scope = (pointer.PointerScope) secondValue;
                     MutableState busyState = (MutableState) thirdValue;
-                    ReadableState layerState = (MutableState) fourthValue;
-                    ReadableState callbackState = (MutableState) fifthValue;
+                    State layerState = (MutableState) fourthValue;
+                    State callbackState = (MutableState) fifthValue;
                     pointer.PointerChange change = (pointer.PointerChange) firstArg;
                     geometry.Point dragAmount = (geometry.Point) secondArg;
                     checks.Preconditions.requireNotNull(change, "change");
@@ -1062,7 +1062,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         change.consume();
                         points.NormalizedPoint point = (points.NormalizedPoint) ((points.PointLayer) layerState
                                 .getValue()).shape.points.get(selectedIndex.element);
-                        BinaryFunction onMove = (BinaryFunction) callbackState.getValue();
+                        Function2 onMove = (Function2) callbackState.getValue();
                         Integer index = selectedIndex.element;
                         // For example, with an area of 400 by 300, a drag of (40, -30) moves a
                         // point at (0.5, 0.5) to (0.6, 0.4). The size holds the integer width in
@@ -1113,7 +1113,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
      * The parameters come in a different order: first is the last object parameter. Callers must
      * match this order.
      */
-    public AdjustmentFlavor(Object second, Object third, Object fourth, NullaryFunction fifth, BinaryFunction first,
+    public AdjustmentFlavor(Object second, Object third, Object fourth, NullaryFunction fifth, Function2 first,
             int marker, int kind) {
         this.kind = kind;
         this.second = second;
@@ -1141,7 +1141,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
      * callback goes to first.
      */
     public AdjustmentFlavor(Bitmap current, int[] currentRow, Bitmap target, int[] targetRow,
-            BinaryFunction onRowChanged) {
+            Function2 onRowChanged) {
         this.kind = 3;
         this.second = current;
         this.third = currentRow;
@@ -1153,7 +1153,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
     /**
      * The kind is fixed to 5. The marker parameter is ignored.
      */
-    public AdjustmentFlavor(String second, String third, app.data.DatabaseEntry fourth, BinaryFunction first,
+    public AdjustmentFlavor(String second, String third, app.data.DatabaseEntry fourth, Function2 first,
             NullaryFunction fifth, int marker) {
         this.kind = 5;
         this.second = second;
@@ -1167,8 +1167,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
      * The kind is fixed to 0. The content lambda goes to fifth, and the actions and footer slots
      * go to third and fourth.
      */
-    public AdjustmentFlavor(BinaryFunction first, BinaryFunction second, ComposableLambda fifth, BinaryFunction third,
-            BinaryFunction fourth, int marker) {
+    public AdjustmentFlavor(Function2 first, Function2 second, ComposableLambda fifth, Function2 third,
+            Function2 fourth, int marker) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -1208,15 +1208,15 @@ public final class AdjustmentFlavor implements BinaryFunction {
             }
             NullaryFunction onSingle = (NullaryFunction) remembered;
             singleEntry = new widgets.MenuEntry(singleLabel, onSingle, false, false, false, false, 124);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-2007276748);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             singleEntry = null;
         }
         // Null entries are dropped, so the result holds one or two entries.
         List entries = collections.ArrayHelpers.listOfNotNull(new widgets.MenuEntry[]{primaryEntry, singleEntry});
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return entries;
     }
 
@@ -1231,16 +1231,16 @@ public final class AdjustmentFlavor implements BinaryFunction {
         MutableState progressState = (MutableState) fifth;
         Composer composer = (Composer) firstArg;
         int flags = (Integer) secondArg;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            layout.RowPolicy rowPolicy = layout.RowLayout.policy(layout.Arrangements.start,
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.RowLayout.policy(layout.Arrangements.start,
                     modifier.AlignmentCompanion.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.Modifier materialized = util.Helpers.materialize(composer, modifier.EmptyModifier.INSTANCE);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, modifier.EmptyModifier.INSTANCE);
             node.UiNode.companion.getClass();
             node.NodeFactory constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1254,7 +1254,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
             // progressState, which is not a key.
             boolean changed = composer.changed(dialogState) | composer.changedInstance(request);
             Object onCancel = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.empty;
+            Object emptyMarker = ComposerCompanion.empty;
             if (changed || onCancel == emptyMarker) {
                 onCancel = new convert.CancelAction(request, progressState, dialogState, 1);
                 composer.updateRememberedValue(onCancel);
@@ -1274,7 +1274,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
             }
             buttons.ActionButtons.filled((NullaryFunction) onStart, null, false, null, null, null,
                     convert.ConvertScreenKt.confirmLabel, composer, 805306368, 510);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1292,16 +1292,16 @@ public final class AdjustmentFlavor implements BinaryFunction {
         Locale locale = (Locale) fifth;
         Composer composer = (Composer) firstArg;
         int flags = (Integer) secondArg;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             layout.FillModifier fill = layout.Sizes.fillSize;
-            measure.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.Modifier materialized = util.Helpers.materialize(composer, fill);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.policy(modifier.AlignmentCompanion.center, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, fill);
             node.UiNode.companion.getClass();
             node.NodeFactory constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1313,7 +1313,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
             ComposerKt.setValue(composer, materialized, node.NodeSetters.setModifier);
             float cardWidth = dimens.Dimens.cardWidth;
             // The card is padded by the card width dimension and capped at a height of 360.
-            modifier.Modifier sized = layout.Sizes.heightIn(
+            androidx.compose.ui.Modifier sized = layout.Sizes.heightIn(
                     layout.LayoutHelpers.padding(modifier.EmptyModifier.INSTANCE, cardWidth), 0.0F, 360, 1);
             Object semanticsSetup = composer.rememberedValue();
             if (semanticsSetup == ComposerCompanion.empty) {
@@ -1321,14 +1321,14 @@ public final class AdjustmentFlavor implements BinaryFunction {
                 semanticsSetup = new SemanticsBlock(13);
                 composer.updateRememberedValue(semanticsSetup);
             }
-            modifier.Modifier cardModifier = semantics.SemanticsModifiers.semantics(sized, true,
-                    (UnaryFunction) semanticsSetup);
+            androidx.compose.ui.Modifier cardModifier = semantics.SemanticsModifiers.semantics(sized, true,
+                    (Function1) semanticsSetup);
             float inset = dimens.Dimens.cardPadding;
             dimens.Cards.card(cardModifier, new layout.Paddings(inset, inset, inset, inset),
                     ComposableLambdas.wrap(-1550929125,
                             new ComposableLambda3(title, progress, detail, onCancel, locale, 11), composer),
                     composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1338,9 +1338,9 @@ public final class AdjustmentFlavor implements BinaryFunction {
     private final Object drawMenuSection(Object firstArg, Object secondArg) {
         settings.SettingsModel model = (settings.SettingsModel) second;
         NullaryFunction onOpen = (NullaryFunction) third;
-        UnaryFunction onChange = (UnaryFunction) fourth;
+        Function1 onChange = (Function1) fourth;
         NullaryFunction onReset = (NullaryFunction) fifth;
-        BinaryFunction content = (BinaryFunction) first;
+        Function2 content = (Function2) first;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         settings.SettingsScreen.section(model, onOpen, onChange, onReset, content, composer,
@@ -1354,25 +1354,25 @@ public final class AdjustmentFlavor implements BinaryFunction {
     private final Object drawPasswordField(Object firstArg, Object secondArg) {
         String owner = (String) first;
         MutableState password = (MutableState) second;
-        ReadableState busy = (MutableState) third;
+        State busy = (MutableState) third;
         MutableState ownerState = (MutableState) fourth;
-        ReadableState errorMessage = (MutableState) fifth;
+        State errorMessage = (MutableState) fifth;
         Composer composer = (Composer) firstArg;
         int flags = (Integer) secondArg;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            modifier.EmptyModifier base = modifier.EmptyModifier.INSTANCE;
-            modifier.Modifier columnModifier = layout.Sizes.fillWidth(
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.Modifier base = modifier.EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier columnModifier = layout.Sizes.fillWidth(
                     layout.Sizes.heightIn(layout.Sizes.wrapHeight(layout.Sizes.fillWidth(base, 1.0F)), 0.0F, 400, 1),
                     1.0F);
-            layout.ColumnPolicy columnPolicy = layout.ColumnLayout.policy(layout.Arrangements.spacedBy(8),
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.policy(layout.Arrangements.spacedBy(8),
                     modifier.AlignmentCompanion.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.Modifier materialized = util.Helpers.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, columnModifier);
             node.UiNode.companion.getClass();
             node.NodeFactory constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1388,14 +1388,14 @@ public final class AdjustmentFlavor implements BinaryFunction {
             // Both fields are disabled while busy is true.
             boolean enabled = !(Boolean) busy.getValue();
             visual.PasswordMask mask = new visual.PasswordMask();
-            modifier.Modifier fieldModifier = fields.FieldModifiers.passwordField(layout.Sizes.fillWidth(base, 1.0F));
+            androidx.compose.ui.Modifier fieldModifier = fields.FieldModifiers.passwordField(layout.Sizes.fillWidth(base, 1.0F));
             Object onChange = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.empty;
+            Object emptyMarker = ComposerCompanion.empty;
             if (onChange == emptyMarker) {
                 onChange = new app.ui2.StateUpdater(13, password);
                 composer.updateRememberedValue(onChange);
             }
-            TextInputs.field(passwordValue, (UnaryFunction) onChange, fieldModifier, enabled, null,
+            TextInputs.field(passwordValue, (Function1) onChange, fieldModifier, enabled, null,
                     dialogs.DialogParts.passwordLabel, null, null, null, null, null, null, false, mask, null, null,
                     true, 0, 0, null, null, composer, 1572912, 12582912, 0, 8241072);
             boolean ownerEnabled = !(Boolean) busy.getValue();
@@ -1404,21 +1404,21 @@ public final class AdjustmentFlavor implements BinaryFunction {
                 onOwnerChange = new app.ui2.StateUpdater(14, ownerState);
                 composer.updateRememberedValue(onOwnerChange);
             }
-            dialogs.DialogParts.ownerField(owner, ownerEnabled, (UnaryFunction) onOwnerChange, composer, 384, 0);
+            dialogs.DialogParts.ownerField(owner, ownerEnabled, (Function1) onOwnerChange, composer, 384, 0);
             // The error state holds a string resource id. Null means no error and emits only an
             // empty group.
             Number errorRes = (Integer) errorMessage.getValue();
             if (errorRes == null) {
                 composer.startReplaceableGroup(1944688168);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1944688169);
                 MaterialText.show(res.ResourceStrings.get(errorRes.intValue(), composer), null,
                         ((ColorPalette) composer.consume(Themes.localColors)).errorColor, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1432,12 +1432,12 @@ public final class AdjustmentFlavor implements BinaryFunction {
     private final Object drawScaffoldBody(Object firstArg, Object secondArg) {
         NullaryFunction onBack = (NullaryFunction) first;
         tools.ToolController controller = (tools.ToolController) second;
-        ReadableState toolState = (ReadableState) third;
+        State toolState = (State) third;
         MutableState optionsState = (MutableState) fourth;
         MutableState dialogState = (MutableState) fifth;
         Composer composer = (Composer) firstArg;
         int flags = (Integer) secondArg;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ComposableLambda navigation = ComposableLambdas.wrap(584829289, new CaptionLayout(26, onBack), composer);
             ComposableLambda body = ComposableLambdas.wrap(-2064807342,
                     new ComposeLambda7(controller, toolState, optionsState, dialogState, 20), composer);
@@ -1460,17 +1460,17 @@ public final class AdjustmentFlavor implements BinaryFunction {
         MutableState trackValues = (MutableState) fifth;
         Composer composer = (Composer) firstArg;
         int flags = (Integer) secondArg;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            layout.ColumnPolicy columnPolicy = layout.ColumnLayout.policy(layout.Arrangements.top,
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.policy(layout.Arrangements.top,
                     modifier.AlignmentCompanion.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.EmptyModifier base = modifier.EmptyModifier.INSTANCE;
-            modifier.Modifier materialized = util.Helpers.materialize(composer, base);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier base = modifier.EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, base);
             node.UiNode.companion.getClass();
             node.NodeFactory constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1482,7 +1482,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
             ComposerKt.setValue(composer, materialized, node.NodeSetters.setModifier);
             boolean changed = composer.changed(advancedMode) | composer.changed(invalidState);
             Object onToggle = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.empty;
+            Object emptyMarker = ComposerCompanion.empty;
             if (changed || onToggle == emptyMarker) {
                 // The toggle action is rebuilt when either state changes. It receives both states,
                 // so switching mode can also update the invalid flag.
@@ -1511,7 +1511,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         throw null;
                     }
                     String value = (String) item;
-                    modifier.Modifier fieldModifier = layout.Sizes.fillWidth(base, 1.0F);
+                    androidx.compose.ui.Modifier fieldModifier = layout.Sizes.fillWidth(base, 1.0F);
                     // Each field's change handler is keyed on its index. Reordered or resized
                     // lists therefore rebuild handlers instead of writing to the wrong position.
                     boolean itemChanged = composer.changed(trackValues) | composer.changed(index)
@@ -1521,13 +1521,13 @@ public final class AdjustmentFlavor implements BinaryFunction {
                         onValueChange = new SelectionUpdater(trackValues, index, invalidState);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    widgets.TextFields.outlinedField(value, (UnaryFunction) onValueChange, fieldModifier, false, null,
+                    widgets.TextFields.outlinedField(value, (Function1) onValueChange, fieldModifier, false, null,
                             ComposableLambdas.wrap(1203298853, new ContentSwitch(index, 0, itemLabels), composer),
                             null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                             1573248, 12582912, 0, 16646072);
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2092061946);
                 text.Labels.label(texts.Strings.resolve(texts.SubtitleStrings.shiftSecondsLabel, new Object[0],
@@ -1540,7 +1540,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
                 boolean isError = (Boolean) invalidState.getValue()
                         || !textutil.StringChecks.isBlank((String) secondsText.getValue()) && parsedSeconds == null;
                 input.KeyboardSettings keyboard = new input.KeyboardSettings(0, null, 1, 0, 123);
-                modifier.Modifier taggedField = platform.Tags.testTag(layout.Sizes.fillWidth(base, 1.0F),
+                androidx.compose.ui.Modifier taggedField = platform.Tags.testTag(layout.Sizes.fillWidth(base, 1.0F),
                         "subtitle-shift-seconds");
                 boolean textChanged = composer.changed(secondsText) | composer.changed(invalidState);
                 Object onTextChange = composer.rememberedValue();
@@ -1548,10 +1548,10 @@ public final class AdjustmentFlavor implements BinaryFunction {
                     onTextChange = new ActionHandler3(9, secondsText, invalidState);
                     composer.updateRememberedValue(onTextChange);
                 }
-                widgets.TextFields.outlinedField(currentText, (UnaryFunction) onTextChange, taggedField, false, null,
+                widgets.TextFields.outlinedField(currentText, (Function1) onTextChange, taggedField, false, null,
                         DocumentLoader.secondsLabel, null, null, null, null, isError, null, keyboard, null, true, 0, 0,
                         null, null, null, composer, 1573248, 12779520, 0, 16605112);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Both branches open a group under different keys. The shared endGroup below closes
             // whichever one was opened.
@@ -1563,8 +1563,8 @@ public final class AdjustmentFlavor implements BinaryFunction {
             } else {
                 composer.startReplaceableGroup(2092709784);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1579,7 +1579,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
         drawing.ToolState toolState = (drawing.ToolState) second;
         drawing.ToolSpec toolSpec = (drawing.ToolSpec) third;
         String label = (String) fourth;
-        modifier.Modifier itemModifier = (modifier.Modifier) fifth;
+        androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) fifth;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         docs.ToolbarKt.toolbarItem(image, toolState, toolSpec, label, itemModifier, composer,
@@ -1594,7 +1594,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
         String title = (String) first;
         String message = (String) second;
         String initialValue = (String) third;
-        UnaryFunction onConfirm = (UnaryFunction) fourth;
+        Function1 onConfirm = (Function1) fourth;
         NullaryFunction onDismiss = (NullaryFunction) fifth;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
@@ -1611,7 +1611,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
         String message = (String) second;
         String detail = (String) third;
         Pair2 pair = (Pair2) fourth;
-        UnaryFunction onAction = (UnaryFunction) fifth;
+        Function1 onAction = (Function1) fifth;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         StatusPanel.panel(title, message, detail, pair, onAction, composer, ComposerKt.updateChangedFlags(385));
@@ -1624,9 +1624,9 @@ public final class AdjustmentFlavor implements BinaryFunction {
     private final Object showListContent(Object firstArg, Object secondArg) {
         List items = (List) first;
         String selected = (String) second;
-        UnaryFunction onSelect = (UnaryFunction) third;
+        Function1 onSelect = (Function1) third;
         String title = (String) fourth;
-        UnaryFunction onDismiss = (UnaryFunction) fifth;
+        Function1 onDismiss = (Function1) fifth;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         dialogs.DialogParts.listContent(items, selected, onSelect, title, onDismiss, composer,
@@ -1642,7 +1642,7 @@ public final class AdjustmentFlavor implements BinaryFunction {
         String title = (String) third;
         String message = (String) fourth;
         NullaryFunction onConfirm = (NullaryFunction) fifth;
-        BinaryFunction content = (BinaryFunction) first;
+        Function2 content = (Function2) first;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         dialogs.DialogParts.selectionSheet(onDismiss, title, message, onConfirm, content, composer,

@@ -1,11 +1,11 @@
 package app.ui;
 
 public abstract class AnimationDefaults {
-    public static final p1.f_2 defaultSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultSpec;
 
     static {
         PxStyleUtils defaultStyle = PxStyleUtils.DEFAULT;
         // Built once at class initialisation and shared by every reader.
-        defaultSpec = new p1.f_2(defaultStyle, false, -91331245);
+        defaultSpec = new androidx.compose.runtime.internal.ComposableLambda(defaultStyle, false, -91331245);
     }
 }

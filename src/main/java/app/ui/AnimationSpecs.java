@@ -1,6 +1,6 @@
 package app.ui;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable content for the enter and exit animations, built once when the class loads and shared

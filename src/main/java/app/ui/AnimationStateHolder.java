@@ -27,11 +27,11 @@ public final class AnimationStateHolder {
      * Returns COROUTINE_SUSPENDED if the work suspends. Otherwise it returns ud.o_2.a, and the
      * value from we.z_2.i is dropped.
      */
-    public final Object runWithState(q.n1_2 priority, be.i_2 continuation) {
+    public final Object runWithState(q.n1_2 priority, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         b1.ic_2 resetAction = new b1.ic_2(this, null, 0);
         b1.hc_2 block = new b1.hc_2(this, resetAction, priority, null, 0);
         q.q1_2 mutex = this.owner;
         Object result = we.z_2.i(new bd.w6_2(priority, mutex, block, null), continuation);
-        return result == ae.a_2.COROUTINE_SUSPENDED ? result : ud.o_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ud.o_2.a;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * toString and hashCode.
  */
 public final class Attached {
-    public final v1.g_2 minimizedAlignment;
-    public final v1.g_2 expandedAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal minimizedAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal expandedAlignment;
 
     public Attached() {
-        v1.g_2 alignment = v1.b_2.s;
+        androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.s;
         minimizedAlignment = alignment;
         expandedAlignment = minimizedAlignment;
     }

@@ -19,10 +19,10 @@ public final class BoxComposable implements Function2 {
     public final long contentColor;
     public final float tonalElevation;
     public final float shadowElevation;
-    public final p1.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public BoxComposable(BoxState state, Modifier modifier, float size, c2.t0_2 shape, long containerColor, long contentColor, float tonalElevation, float shadowElevation, p1.g_2 content, int changed) {
+    public BoxComposable(BoxState state, Modifier modifier, float size, c2.t0_2 shape, long containerColor, long contentColor, float tonalElevation, float shadowElevation, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.size = size;

@@ -39,7 +39,7 @@ import java.util.List;
  * on the case. If you move an argument to another field, you must change the branch that reads it
  * too.
  */
-public final class BranchingLambda implements ke.c_2 {
+public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
 
     public final Object capturedN;
     public final Object capturedI;
@@ -69,7 +69,7 @@ public final class BranchingLambda implements ke.c_2 {
      * This is the layout cases 2 and 7 read. The object stored in capturedL is cast to
      * OdsSheetModel in case 2 and to XlsxSheet in case 7, so its type must agree with i.
      */
-    public BranchingLambda(we.x_2 coroutineScope, Context context, List list, ViewerIntent viewerIntent, Object displayName, boolean z, f1.d1_2 dialogShown, int i) {
+    public BranchingLambda(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, List list, ViewerIntent viewerIntent, Object displayName, boolean z, f1.d1_2 dialogShown, int i) {
         this.caseIndex = i;
         this.capturedN = coroutineScope;
         this.capturedI = context;
@@ -113,7 +113,7 @@ public final class BranchingLambda implements ke.c_2 {
     /**
      * Fixes caseIndex to 8, which only the default branch handles.
      */
-    public BranchingLambda(f1.d1_2 state, Object callback, ke.a_2 floatingActionButton, ke.c_2 snackbarHost, DeferredCallbacks floatingActionButtonPosition, AppContainer resetToSheetLines, boolean z) {
+    public BranchingLambda(f1.d1_2 state, Object callback, kotlin.jvm.functions.Function0 floatingActionButton, kotlin.jvm.functions.Function1 snackbarHost, DeferredCallbacks floatingActionButtonPosition, AppContainer resetToSheetLines, boolean z) {
         this.caseIndex = 8;
         this.capturedI = resetToSheetLines;
         this.capturedM = floatingActionButton;
@@ -141,7 +141,7 @@ public final class BranchingLambda implements ke.c_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         // Only case 5 returns z. Every other branch returns unit or its own object.
         boolean z = false;
         switch (this.caseIndex) {
@@ -153,15 +153,15 @@ public final class BranchingLambda implements ke.c_2 {
                 if (enabled) {
                     $this$semantics.a(
                             d3.p_2.v,
-                            new d3.a_2((String) this.capturedJ, new DeferredTask(4, (ke.a_2) this.capturedM)));
+                            new d3.a_2((String) this.capturedJ, new DeferredTask(4, (kotlin.jvm.functions.Function0) this.capturedM)));
 
                     // At most one extra action is added. The first is added when the current value
                     // is PartiallyExpanded; otherwise the second is added only if c() holds.
                     if (((b1.l8_2) ((b1.k8_2) this.capturedI).d.g.getValue()) == b1.l8_2.PartiallyExpanded) {
-                        a0.q_2 pressAction = new a0.q_2((b1.k8_2) this.capturedI, (we.x_2) this.capturedN, (b1.k8_2) this.capturedI, 1);
+                        a0.q_2 pressAction = new a0.q_2((b1.k8_2) this.capturedI, (kotlinx.coroutines.CoroutineScope) this.capturedN, (b1.k8_2) this.capturedI, 1);
                         $this$semantics.a(d3.p_2.t, new d3.a_2((String) this.capturedK, pressAction));
                     } else if (((b1.k8_2) this.capturedI).c()) {
-                        TaskAction pressAction = new TaskAction(2, (b1.k8_2) this.capturedI, (we.x_2) this.capturedN);
+                        TaskAction pressAction = new TaskAction(2, (b1.k8_2) this.capturedI, (kotlinx.coroutines.CoroutineScope) this.capturedN);
                         $this$semantics.a(
                                 d3.p_2.u,
                                 new d3.a_2((String) this.capturedL, pressAction));
@@ -170,7 +170,7 @@ public final class BranchingLambda implements ke.c_2 {
 
                 return unit;
             case 1:
-                f1.b0_2 $this$DisposableEffect = (f1.b0_2) p1;
+                androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) p1;
                 UiStateHolder uiState = (UiStateHolder) this.capturedI;
                 // Handlers are installed only when flag is set and the current list has no flagged
                 // entries. A StateClearer is still returned on every path, even when uiState is
@@ -182,10 +182,10 @@ public final class BranchingLambda implements ke.c_2 {
                         uiState.setDismissAction(
                                 new ArchiveEditAction(
                                         (SizeBoundedCache) this.capturedK,
-                                        (ke.c_2) this.capturedL,
+                                        (kotlin.jvm.functions.Function1) this.capturedL,
                                         (f1.d1_2) this.capturedJ,
                                         (f1.d1_2) this.capturedM,
-                                        (f1.j1_2) this.capturedN,
+                                        (androidx.compose.runtime.MutableIntState) this.capturedN,
                                         0));
                     }
 
@@ -193,10 +193,10 @@ public final class BranchingLambda implements ke.c_2 {
                         uiState.setConfirmAction(
                                 new ArchiveEditAction(
                                         (SizeBoundedCache) this.capturedK,
-                                        (ke.c_2) this.capturedL,
+                                        (kotlin.jvm.functions.Function1) this.capturedL,
                                         (f1.d1_2) this.capturedJ,
                                         (f1.d1_2) this.capturedM,
-                                        (f1.j1_2) this.capturedN,
+                                        (androidx.compose.runtime.MutableIntState) this.capturedN,
                                         1));
                     }
                 }
@@ -207,7 +207,7 @@ public final class BranchingLambda implements ke.c_2 {
                 le.k_2.g(it, "request");
 
                 PrintHelpers.renderRows(
-                        (we.x_2) this.capturedN,
+                        (kotlinx.coroutines.CoroutineScope) this.capturedN,
                         (Context) this.capturedI,
                         it,
                         (List) this.capturedJ,
@@ -244,7 +244,7 @@ public final class BranchingLambda implements ke.c_2 {
                 IntentSupport intentSupport = (IntentSupport) this.capturedM;
                 boolean itemsFlag = this.flag;
                 HandoffAvailability pageModel = (HandoffAvailability) this.capturedN;
-                a0.l_2 $this$CardLazyColumn = (a0.l_2) p1;
+                androidx.compose.foundation.lazy.LazyListScope $this$CardLazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p1;
 
                 {
                     ComposeLambda7 highlightLine = new ComposeLambda7(phone, email, plans, subject, 5);
@@ -276,7 +276,7 @@ public final class BranchingLambda implements ke.c_2 {
                     }
                     result = resultValue;
                 }
-                if (result instanceof ud.i_2) {
+                if (result instanceof kotlin.Result.Failure) {
                     result = null;
                 }
 
@@ -315,7 +315,7 @@ public final class BranchingLambda implements ke.c_2 {
                 // This mirrors case 2, except the sheet is an XlsxSheet and the action is
                 // FlagResetAction.
                 PrintHelpers.renderRows(
-                        (we.x_2) this.capturedN,
+                        (kotlinx.coroutines.CoroutineScope) this.capturedN,
                         (Context) this.capturedI,
                         it7,
                         (List) this.capturedJ,
@@ -330,11 +330,11 @@ public final class BranchingLambda implements ke.c_2 {
                 // Any caseIndex outside 0 to 7 ends up here. In practice that is the value 8 set
                 // by the dedicated constructor.
                 AppContainer it2 = (AppContainer) this.capturedI;
-                ke.a_2 callback = (ke.a_2) this.capturedM;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.capturedM;
 
                 // p1 must be a non-null Boolean. A false argument does nothing.
                 if (((Boolean) p1).booleanValue()) {
-                    CacheUtils.applyConfirmed((f1.d1_2) this.capturedK, this.capturedN, callback, (ke.c_2) this.capturedL,
+                    CacheUtils.applyConfirmed((f1.d1_2) this.capturedK, this.capturedN, callback, (kotlin.jvm.functions.Function1) this.capturedL,
                             (DeferredCallbacks) this.capturedJ, it2, this.flag);
                 }
 

@@ -7,7 +7,7 @@ import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import graphics.ButtonColors;
 import modifiers.Modifier2;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import sizing.RowScope;
 import styling.Border;

@@ -4,14 +4,14 @@ package app.ui;
  * Kind 0 calls b4.d_2.e and any other value calls b4.d_2.f, with identical arguments. Both paths
  * force bit 0 of changedFlags before T.
  */
-public final class ButtonLambda implements ke.e_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
-    public final ke.c_2 onClick;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final c2.t0_2 colors;
-    public final p1.f_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final b1.s3_2 elevation;
     public final int changedFlags;
 
@@ -19,8 +19,8 @@ public final class ButtonLambda implements ke.e_2 {
      * elevation comes before colors and shape here and in both calls, unlike the field
      * declarations.
      */
-    public ButtonLambda(boolean enabled, ke.c_2 onClick, v1.r_2 modifier, boolean selected,
-                        b1.s3_2 elevation, c2.t0_2 colors, p1.f_2 shape,
+    public ButtonLambda(boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, boolean selected,
+                        b1.s3_2 elevation, c2.t0_2 colors, androidx.compose.runtime.internal.ComposableLambda shape,
                         int changedFlags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
@@ -34,17 +34,17 @@ public final class ButtonLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = f1.r_2.T(this.changedFlags | 1);
                 b4.d_2.e(this.enabled, this.onClick, this.modifier, this.selected, this.elevation, this.colors, this.shape, composer, changed);
                 break;
             }
 
             default: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = f1.r_2.T(this.changedFlags | 1);
                 b4.d_2.f(this.enabled, this.onClick, this.modifier, this.selected, this.elevation, this.colors, this.shape, composer, changed);
                 break;

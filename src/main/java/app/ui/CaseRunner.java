@@ -5,8 +5,8 @@ import app.coroutine.jobs.HashUtil;
 import app.navigation.ComposeUtilsKt;
 import app.viewer.RibbonItemLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import app.ui2.ComponentsKt;
@@ -18,14 +18,14 @@ import layout.BoxLayout;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeCompanion;
 import node.NodeConstructor;
 import platform.ModifierTags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import saveable.Saver;
 import saveable.ScopeReceiver;
 
@@ -68,7 +68,7 @@ public final class CaseRunner implements Function2 {
                 int _flags = ((Number) obj2).intValue();
                 // Modes 1, 2, 4, 5 and 9 share this shape: body runs with changed flags 0 unless
                 // flags & 3 equals 2 and the composer chooses to skip.
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     body.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class CaseRunner implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     body.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -88,7 +88,7 @@ public final class CaseRunner implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     // The filled box is tagged office-ribbon for lookup. body is wrapped in a
                     // RibbonItemLambda under a fixed key, which must stay the same across
                     // recompositions.
@@ -103,7 +103,7 @@ public final class CaseRunner implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     body.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class CaseRunner implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     body.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -123,7 +123,7 @@ public final class CaseRunner implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     Function2 content = body;
                     // Optional content: a different group key depending on whether it is present
                     if (content == null) {
@@ -134,7 +134,7 @@ public final class CaseRunner implements Function2 {
                     }
                     // endGroup closes whichever group was started, so both branches leave the
                     // group stack balanced.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,21 +143,21 @@ public final class CaseRunner implements Function2 {
             case 7: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     // Modes 7 and 10 emit the same full-size box node with centred content.
                     Modifier modifier = BoxHelper.box(Alignment2.fillMax, 4, 0.0f, 2);
                     ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
                     // The long key hash is folded to an int by Long.hashCode, e.g. 0x100000002
                     // becomes 3.
-                    int hash = Long.hashCode(composer.keyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = NodeCompanion.constructor;
                     composer.startNode();
                     // A node is created only on first insertion; otherwise the existing node is
                     // reused and updated by the sets below.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -179,7 +179,7 @@ public final class CaseRunner implements Function2 {
                 int _flags = ((Number) obj2).intValue();
                 // One boxed zero is reused for the content call.
                 Integer zero = 0;
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     Function2 content = body;
                     if (content == null) {
                         composer.startReplaceGroup(1447198303);
@@ -187,11 +187,11 @@ public final class CaseRunner implements Function2 {
                         composer.startReplaceGroup(1986346466);
                         content.invoke(composer, zero);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // This empty group follows in both branches, so the group sequence after it
                     // does not depend on whether content is present.
                     composer.startReplaceGroup(1447227071);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class CaseRunner implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     body.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -210,16 +210,16 @@ public final class CaseRunner implements Function2 {
             case 10: {
                 Composer composer = (Composer) obj;
                 int _flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(_flags & 1, (_flags & 3) != 2)) {
+                if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     Modifier modifier = BoxHelper.box(Alignment2.fillMax, 4, 0.0f, 2);
                     ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
-                    int hash = Long.hashCode(composer.keyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = NodeCompanion.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();

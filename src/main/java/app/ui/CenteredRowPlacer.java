@@ -4,7 +4,7 @@ package app.ui;
  * Places up to three children: an optional start child, a center child at centerOffset, and an
  * optional end child right after the center.
  */
-public final class CenteredRowPlacer implements zd.c_2 {
+public final class CenteredRowPlacer implements kotlin.jvm.functions.Function1 {
     public final t2.n1_2 startPlaceable;
     public final int width;
     public final int height;

@@ -4,7 +4,7 @@ import app.billing.upsell.UpsellComponents;
 import app.billing2.BillingOption;
 import app.compose.foundation.Interaction;
 import app.compose.graphics.Density;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.ui.Modifier2;
 import app.kotlin.Unit;

@@ -12,11 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.Orientation;
-import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.docx.BranchFunction;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.geometry.FloatRect;
 import app.kotlin.Pair2;
 import app.kotlin.Unit;

@@ -2,18 +2,18 @@ package app.ui;
 
 import c1.y0;
 import c1.z0_2;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import app.navigation.t_2;
 import s3.f_2;
 
-public final class ClampedFloatSupplier implements a_2 {
+public final class ClampedFloatSupplier implements kotlin.jvm.functions.Function0 {
     public final y0 source;
     public final int kind;
 
     public ClampedFloatSupplier(y0 src, int k) { kind = k; source = src; }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Both kinds run the same code, so kind has no effect on the result.
         switch (kind) {
             case 0: {

@@ -40,16 +40,16 @@ public final class ColorSchemeValues {
      * run the same f0, motionSpec, r(false) sequence and differ only in the key and the spec, so a
      * new branch should keep that pairing.
      */
-    public static o.c1_2 effectsFor(f3.a_2 level, f1.l0_2 composer) {
+    public static o.c1_2 effectsFor(f3.a_2 level, androidx.compose.runtime.Composer composer) {
         if (level == f3.a_2.Off) {
-            composer.f0(1539262271);
+            composer.startReplaceGroup(1539262271);
             o.c1_2 effects = Cell.motionSpec(e1.v_2.FastEffects, composer);
-            composer.r(false);
+            composer.endReplaceGroup();
             return effects;
         }
-        composer.f0(1539355581);
+        composer.startReplaceGroup(1539355581);
         o.c1_2 effects = Cell.motionSpec(e1.v_2.DefaultEffects, composer);
-        composer.r(false);
+        composer.endReplaceGroup();
         return effects;
     }
 

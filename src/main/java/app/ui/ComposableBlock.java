@@ -26,7 +26,7 @@ import java.util.Map;
  * constructor's field assignments must match the casts in its case, or m throws
  * ClassCastException.
  */
-public final class ComposableBlock implements ke.e_2 {
+public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object content;
     public final Object label;
@@ -40,7 +40,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 0 holds the arguments for CellData.renderCell.
      */
-    public ComposableBlock(f3.a_2 content, ke.a_2 leading, e2.h_2 label, e2.h_2 extra, v1.r_2 callback, boolean enabled, ElementEntry trailing, int changedFlags) {
+    public ComposableBlock(f3.a_2 content, kotlin.jvm.functions.Function0 leading, e2.h_2 label, e2.h_2 extra, androidx.compose.ui.Modifier callback, boolean enabled, ElementEntry trailing, int changedFlags) {
         super();
         this.variant = 0;
         this.content = content;
@@ -56,7 +56,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 1 holds the arguments for ByteSource.renderSource.
      */
-    public ComposableBlock(SliderState content, v1.r_2 callback, boolean enabled, ButtonColors2 leading, w.j_2 label, p1.f_2 extra, p1.f_2 trailing, int changedFlags) {
+    public ComposableBlock(SliderState content, androidx.compose.ui.Modifier callback, boolean enabled, ButtonColors2 leading, androidx.compose.foundation.interaction.MutableInteractionSource label, androidx.compose.runtime.internal.ComposableLambda extra, androidx.compose.runtime.internal.ComposableLambda trailing, int changedFlags) {
         super();
         this.variant = 1;
         this.content = content;
@@ -72,7 +72,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 2 holds the arguments for DocumentLoader.DocumentPreview.
      */
-    public ComposableBlock(CadDrawing content, String label, Bitmap extra, boolean enabled, v1.r_2 callback, ke.c_2 trailing, ke.a_2 leading, int changedFlags) {
+    public ComposableBlock(CadDrawing content, String label, Bitmap extra, boolean enabled, androidx.compose.ui.Modifier callback, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 leading, int changedFlags) {
         super();
         this.variant = 2;
         this.content = content;
@@ -88,7 +88,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 3 holds the arguments for ViewerUtilsKt.ImageQualityPicker.
      */
-    public ComposableBlock(Bitmap content, String label, Integer extra, boolean enabled, ke.c_2 callback, ke.a_2 leading, ke.a_2 trailing, int changedFlags) {
+    public ComposableBlock(Bitmap content, String label, Integer extra, boolean enabled, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, int changedFlags) {
         super();
         this.variant = 3;
         this.content = content;
@@ -104,7 +104,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 4 holds the arguments for ArchiveExportUtils.renderTexturePreview.
      */
-    public ComposableBlock(ModelMesh content, Map label, List extra, boolean enabled, ke.a_2 leading, ke.a_2 callback, ke.h_2 trailing, int changedFlags) {
+    public ComposableBlock(ModelMesh content, Map label, List extra, boolean enabled, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function5 trailing, int changedFlags) {
         super();
         this.variant = 4;
         this.content = content;
@@ -120,7 +120,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 5 holds the ribbon inputs. Its layout is built inline in m rather than forwarded.
      */
-    public ComposableBlock(boolean enabled, int changedFlags, List content, ke.c_2 leading, f1.d1_2 label, ke.c_2 extra, ke.f_2 callback, ke.e_2 trailing) {
+    public ComposableBlock(boolean enabled, int changedFlags, List content, kotlin.jvm.functions.Function1 leading, f1.d1_2 label, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function3 callback, kotlin.jvm.functions.Function2 trailing) {
         super();
         this.variant = 5;
         this.enabled = enabled;
@@ -137,7 +137,7 @@ public final class ComposableBlock implements ke.e_2 {
      * Variant 6 forwards changedFlags to CellJumpDialog as an ordinary argument, not as the flag
      * value.
      */
-    public ComposableBlock(String content, int changedFlags, ke.c_2 label, ke.a_2 leading, ke.c_2 extra, StringKey callback, StringKey trailing, boolean enabled, int dummy) {
+    public ComposableBlock(String content, int changedFlags, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function1 extra, StringKey callback, StringKey trailing, boolean enabled, int dummy) {
         super();
         this.variant = 6;
         this.content = content;
@@ -153,7 +153,7 @@ public final class ComposableBlock implements ke.e_2 {
     /**
      * Variant 7 is served by the default branch of m and forwards to ButtonKt.StyledButton.
      */
-    public ComposableBlock(ButtonStyle content, ke.a_2 leading, v1.r_2 callback, boolean enabled, CoefficientBlock label, y.c2_2 extra, ke.f_2 trailing, int changedFlags) {
+    public ComposableBlock(ButtonStyle content, kotlin.jvm.functions.Function0 leading, androidx.compose.ui.Modifier callback, boolean enabled, CoefficientBlock label, androidx.compose.foundation.layout.PaddingValues extra, kotlin.jvm.functions.Function3 trailing, int changedFlags) {
         super();
         this.variant = 7;
         this.content = content;
@@ -167,20 +167,20 @@ public final class ComposableBlock implements ke.e_2 {
     }
 
     /**
-     * composer must be an f1.i0_2. Outside case 5, changedFlag is only checked to be a Number and
+     * composer must be an androidx.compose.runtime.Composer. Outside case 5, changedFlag is only checked to be a Number and
      * then dropped. The flag passed on is built from the stored changedFlags instead.
      */
     @Override
-    public final Object m(Object composer, Object changedFlag) {
+    public final Object invoke(Object composer, Object changedFlag) {
         switch (this.variant) {
             case 0:
                 f3.a_2 symbol = (f3.a_2) this.content;
-                ke.a_2 contentColor = (ke.a_2) this.leading;
+                kotlin.jvm.functions.Function0 contentColor = (kotlin.jvm.functions.Function0) this.leading;
                 e2.h_2 background = (e2.h_2) this.label;
                 e2.h_2 consumer = (e2.h_2) this.extra;
-                v1.r_2 ok = (v1.r_2) this.callback;
+                androidx.compose.ui.Modifier ok = (androidx.compose.ui.Modifier) this.callback;
                 ElementEntry setAlpha = (ElementEntry) this.trailing;
-                f1.i0_2 it = (f1.i0_2) composer;
+                androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 // Bit 0 is set before f1.r_2.T, so a stored 4 becomes 5. Every forwarding case
                 // does this except case 6.
@@ -189,12 +189,12 @@ public final class ComposableBlock implements ke.e_2 {
                 return ud.o_2.a;
             case 1:
                 SliderState label = (SliderState) this.content;
-                v1.r_2 boxScope = (v1.r_2) this.callback;
+                androidx.compose.ui.Modifier boxScope = (androidx.compose.ui.Modifier) this.callback;
                 ButtonColors2 updateChangedFlags = (ButtonColors2) this.leading;
-                w.j_2 detailedReason = (w.j_2) this.label;
-                p1.f_2 severity = (p1.f_2) this.extra;
-                p1.f_2 color = (p1.f_2) this.trailing;
-                f1.i0_2 background2 = (f1.i0_2) composer;
+                androidx.compose.foundation.interaction.MutableInteractionSource detailedReason = (androidx.compose.foundation.interaction.MutableInteractionSource) this.label;
+                androidx.compose.runtime.internal.ComposableLambda severity = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
+                androidx.compose.runtime.internal.ComposableLambda color = (androidx.compose.runtime.internal.ComposableLambda) this.trailing;
+                androidx.compose.runtime.Composer background2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 int enabled2 = f1.r_2.T(changedFlags | 1);
                 ByteSource.renderSource(label, boxScope, enabled, updateChangedFlags, detailedReason, severity, color, background2, enabled2);
@@ -203,10 +203,10 @@ public final class ComposableBlock implements ke.e_2 {
                 CadDrawing width = (CadDrawing) this.content;
                 String trailing = (String) this.label;
                 Bitmap context = (Bitmap) this.extra;
-                v1.r_2 style = (v1.r_2) this.callback;
-                ke.c_2 it2 = (ke.c_2) this.trailing;
-                ke.a_2 leading = (ke.a_2) this.leading;
-                f1.i0_2 composer2 = (f1.i0_2) composer;
+                androidx.compose.ui.Modifier style = (androidx.compose.ui.Modifier) this.callback;
+                kotlin.jvm.functions.Function1 it2 = (kotlin.jvm.functions.Function1) this.trailing;
+                kotlin.jvm.functions.Function0 leading = (kotlin.jvm.functions.Function0) this.leading;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 int updated2 = f1.r_2.T(changedFlags | 1);
                 DocumentLoader.DocumentPreview(width, trailing, context, enabled, style, it2, leading, composer2, updated2);
@@ -215,10 +215,10 @@ public final class ComposableBlock implements ke.e_2 {
                 Bitmap id = (Bitmap) this.content;
                 String family = (String) this.label;
                 Integer contract = (Integer) this.extra;
-                ke.c_2 format = (ke.c_2) this.callback;
-                ke.a_2 entity = (ke.a_2) this.leading;
-                ke.a_2 modifier = (ke.a_2) this.trailing;
-                f1.i0_2 composer3 = (f1.i0_2) composer;
+                kotlin.jvm.functions.Function1 format = (kotlin.jvm.functions.Function1) this.callback;
+                kotlin.jvm.functions.Function0 entity = (kotlin.jvm.functions.Function0) this.leading;
+                kotlin.jvm.functions.Function0 modifier = (kotlin.jvm.functions.Function0) this.trailing;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 int updated3 = f1.r_2.T(changedFlags | 1);
                 ViewerUtilsKt.ImageQualityPicker(id, family, contract, enabled, format, entity, modifier, composer3, updated3);
@@ -226,22 +226,22 @@ public final class ComposableBlock implements ke.e_2 {
             case 4:
                 ModelMesh sortedReindex = (ModelMesh) this.content;
                 List align = (List) this.extra;
-                ke.a_2 globalCache = (ke.a_2) this.leading;
-                ke.a_2 truncateLine = (ke.a_2) this.callback;
-                ke.h_2 matching = (ke.h_2) this.trailing;
-                f1.i0_2 template = (f1.i0_2) composer;
+                kotlin.jvm.functions.Function0 globalCache = (kotlin.jvm.functions.Function0) this.leading;
+                kotlin.jvm.functions.Function0 truncateLine = (kotlin.jvm.functions.Function0) this.callback;
+                kotlin.jvm.functions.Function5 matching = (kotlin.jvm.functions.Function5) this.trailing;
+                androidx.compose.runtime.Composer template = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 int updated4 = f1.r_2.T(changedFlags | 1);
                 ArchiveExportUtils.renderTexturePreview(sortedReindex, (Map) this.label, align, enabled, globalCache, truncateLine, matching, template, updated4);
                 return ud.o_2.a;
             case 5:
                 List items = (List) this.content;
-                ke.c_2 renderer = (ke.c_2) this.leading;
+                kotlin.jvm.functions.Function1 renderer = (kotlin.jvm.functions.Function1) this.leading;
                 f1.d1_2 createInstance = (f1.d1_2) this.label;
-                ke.c_2 status = (ke.c_2) this.extra;
-                ke.f_2 fit = (ke.f_2) this.callback;
-                ke.e_2 config = (ke.e_2) this.trailing;
-                f1.i0_2 composer5 = (f1.i0_2) composer;
+                kotlin.jvm.functions.Function1 status = (kotlin.jvm.functions.Function1) this.extra;
+                kotlin.jvm.functions.Function3 fit = (kotlin.jvm.functions.Function3) this.callback;
+                kotlin.jvm.functions.Function2 config = (kotlin.jvm.functions.Function2) this.trailing;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer;
                 // This case casts changedFlag to Integer, so here it must be an Integer, not just
                 // any Number.
                 int flags5 = (Integer) changedFlag;
@@ -249,21 +249,21 @@ public final class ComposableBlock implements ke.e_2 {
                 // forced carries bit 0 on its own.
                 boolean shouldRun = (flags5 & 3) != 2;
                 int forced = flags5 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer5.a;
-                if (composer5.W(forced, shouldRun)) {
-                    y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer5, 0);
-                    int keyHash = Long.hashCode(composer5.T);
-                    f1.q1_2 localMap = composer5.n();
-                    v1.o_2 baseModifier = v1.o_2.g;
-                    v1.r_2 materialized = o7.s_2.B(composer5, baseModifier);
+                androidx.compose.runtime.Applier applier = composer5.getApplier();
+                if (composer5.shouldExecute(shouldRun, forced)) {
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer5, 0);
+                    int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer5.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer5, baseModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // The node is set up with j0, then m(nodeFactory) or t0 depending on S, then
                     // the setters in a fixed order. The row node below repeats the same sequence.
-                    composer5.j0();
-                    if (composer5.S) {
-                        composer5.m(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.t0();
+                        composer5.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.r_2.R(composer5, columnPolicy, setMeasurePolicy);
@@ -276,36 +276,36 @@ public final class ComposableBlock implements ke.e_2 {
                     f1.r_2.N(composer5, setNoValue);
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.r_2.R(composer5, materialized, setModifier);
-                    q.d2_2 scrollState = q.o_2.r(composer5);
+                    androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer5);
                     // Without a scrolling parent the tabs get their own scroll modifier
-                    v1.r_2 scrollModifier = composer5.l(AlertLocals.LocalScrollParent) == null ? hb.s0_2.l(baseModifier, scrollState) : baseModifier;
+                    androidx.compose.ui.Modifier scrollModifier = composer5.consume(AlertLocals.LocalScrollParent) == null ? hb.s0_2.l(baseModifier, scrollState) : baseModifier;
                     int changedValue = this.changedFlags;
                     // tabsContent is built once per pass and receives changedValue, the stored
                     // changedFlags.
-                    p1.f_2 tabsContent = p1.k_2.d(-1946006177, new OfficeRibbonTabs(scrollModifier, scrollState, items, changedValue, renderer, createInstance, status), composer5);
+                    androidx.compose.runtime.internal.ComposableLambda tabsContent = p1.k_2.d(-1946006177, new OfficeRibbonTabs(scrollModifier, scrollState, items, changedValue, renderer, createInstance, status), composer5);
                     // Narrow screens show the tabs above the row, wide screens inside it
                     boolean wideLayout = ScreenUtils.isWideScreen(composer5);
                     // Each branch calls f0 with its own key, and both share the single r(false)
                     // that follows. tabsContent is emitted either here or inside the row, never
                     // both.
                     if (!wideLayout) {
-                        composer5.f0(1296661138);
-                        tabsContent.b(y.q2_2.e(baseModifier, 1.0F), composer5, 54);
+                        composer5.startReplaceGroup(1296661138);
+                        tabsContent.invoke(y.q2_2.e(baseModifier, 1.0F), composer5, 54);
                     } else {
-                        composer5.f0(1541820368);
+                        composer5.startReplaceGroup(1541820368);
                     }
-                    composer5.r(false);
-                    v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
-                    v1.h_2 centerVertically = v1.b_2.q;
-                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer5, 48);
-                    int rowKeyHash = Long.hashCode(composer5.T);
-                    f1.q1_2 rowLocalMap = composer5.n();
-                    v1.r_2 rowMaterialized = o7.s_2.B(composer5, rowModifier);
-                    composer5.j0();
-                    if (composer5.S) {
-                        composer5.m(nodeFactory);
+                    composer5.endReplaceGroup();
+                    androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer5, 48);
+                    int rowKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    f1.q1_2 rowLocalMap = composer5.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer5, rowModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.t0();
+                        composer5.useNode();
                     }
                     f1.r_2.R(composer5, rowPolicy, setMeasurePolicy);
                     f1.r_2.R(composer5, rowLocalMap, setLocals);
@@ -315,58 +315,58 @@ public final class ComposableBlock implements ke.e_2 {
                     f1.r_2.R(composer5, rowMaterialized, setModifier);
                     y.o2_2 rowScope = y.o2_2.a;
                     if (wideLayout) {
-                        composer5.f0(-1834940352);
-                        tabsContent.b(rowScope.a(1.0F, baseModifier, false), composer5, 48);
+                        composer5.startReplaceGroup(-1834940352);
+                        tabsContent.invoke(rowScope.a(1.0F, baseModifier, false), composer5, 48);
                     } else {
-                        composer5.f0(-1048535700);
+                        composer5.startReplaceGroup(-1048535700);
                     }
-                    composer5.r(false);
-                    fit.b(rowScope, composer5, 6);
+                    composer5.endReplaceGroup();
+                    fit.invoke(rowScope, composer5, 6);
                     y.a2_2.i(composer5, rowScope.a(1.0F, baseModifier, true));
                     boolean expanded = (Boolean) createInstance.getValue();
                     boolean enabledFlag = this.enabled;
                     boolean expandedAndEnabled = expanded && enabledFlag;
                     // Using | instead of || makes all three h/i calls run on every pass.
-                    boolean inputsChanged = composer5.h(createInstance) | composer5.i(enabledFlag) | composer5.h(status);
-                    Object toggle = composer5.T();
+                    boolean inputsChanged = composer5.changed(createInstance) | composer5.changed(enabledFlag) | composer5.changed(status);
+                    Object toggle = composer5.rememberedValue();
                     // The toggle action is rebuilt and stored only when an input changed or the
                     // slot still holds the f1.l_2.a marker. Otherwise the stored one is reused.
                     if (inputsChanged || toggle == f1.l_2.a) {
                         toggle = new ToggleFlagAction(enabledFlag, status, createInstance, 0);
-                        composer5.q0(toggle);
+                        composer5.updateRememberedValue(toggle);
                     }
                     // Back handling is active only while expanded and enabled, the same condition
                     // that shows the overlay below.
-                    ViewerScaffold.BackHandler(expandedAndEnabled, (ke.a_2) toggle, composer5, 0);
-                    composer5.r(true);
+                    ViewerScaffold.BackHandler(expandedAndEnabled, (kotlin.jvm.functions.Function0) toggle, composer5, 0);
+                    composer5.endNode();
                     if ((Boolean) createInstance.getValue() && enabledFlag) {
-                        composer5.f0(1542351336);
+                        composer5.startReplaceGroup(1542351336);
                         // This branch opens two groups, f0 and d0 keyed by changedValue, so it
                         // closes with two r(false) calls. The else branch opens and closes one.
-                        composer5.d0(1296679922, changedValue);
+                        composer5.startMovableGroup(1296679922, changedValue);
                         ViewerScaffold.Overlay(0, p1.k_2.d(-790901806, new WrappedContent(config, 2, (byte) 0), composer5), composer5, 48, 1);
-                        composer5.r(false);
-                        composer5.r(false);
+                        composer5.endReplaceGroup();
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.f0(1542666544);
-                        composer5.r(false);
+                        composer5.startReplaceGroup(1542666544);
+                        composer5.endReplaceGroup();
                     }
                     // Footer comes after the row's r(true), so it sits in the column below the
                     // row. The following r(true) pairs with the column's j0.
                     ViewerScaffold.Footer(0, composer5);
-                    composer5.r(true);
+                    composer5.endNode();
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 6:
                 String group = (String) this.content;
-                ke.c_2 root = (ke.c_2) this.label;
-                ke.a_2 builder = (ke.a_2) this.leading;
-                ke.c_2 index = (ke.c_2) this.extra;
+                kotlin.jvm.functions.Function1 root = (kotlin.jvm.functions.Function1) this.label;
+                kotlin.jvm.functions.Function0 builder = (kotlin.jvm.functions.Function0) this.leading;
+                kotlin.jvm.functions.Function1 index = (kotlin.jvm.functions.Function1) this.extra;
                 StringKey selectionStart = (StringKey) this.callback;
                 StringKey lookupSymbol = (StringKey) this.trailing;
-                f1.i0_2 version = (f1.i0_2) composer;
+                androidx.compose.runtime.Composer version = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 // Unlike the other cases, the forwarded flag is built from 1 alone.
                 int enabled3 = f1.r_2.T(1);
@@ -376,12 +376,12 @@ public final class ComposableBlock implements ke.e_2 {
             // 7.
             default:
                 ButtonStyle width2 = (ButtonStyle) this.content;
-                ke.a_2 context2 = (ke.a_2) this.leading;
-                v1.r_2 style2 = (v1.r_2) this.callback;
+                kotlin.jvm.functions.Function0 context2 = (kotlin.jvm.functions.Function0) this.leading;
+                androidx.compose.ui.Modifier style2 = (androidx.compose.ui.Modifier) this.callback;
                 CoefficientBlock id2 = (CoefficientBlock) this.label;
-                y.c2_2 base = (y.c2_2) this.extra;
-                ke.f_2 format2 = (ke.f_2) this.trailing;
-                f1.i0_2 entity2 = (f1.i0_2) composer;
+                androidx.compose.foundation.layout.PaddingValues base = (androidx.compose.foundation.layout.PaddingValues) this.extra;
+                kotlin.jvm.functions.Function3 format2 = (kotlin.jvm.functions.Function3) this.trailing;
+                androidx.compose.runtime.Composer entity2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changedFlag).intValue();
                 int modifier2 = f1.r_2.T(changedFlags | 1);
                 ButtonKt.StyledButton(width2, context2, style2, enabled, id2, base, format2, entity2, modifier2);

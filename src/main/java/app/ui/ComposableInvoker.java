@@ -17,13 +17,13 @@ import app.viewer.AppUtilsKt2;
 import app.viewer.BitmapProcessor;
 import app.viewer.DocumentUtils3;
 import app.viewer.ImagePickerKt;
-import compose.util.ComposableLambda;
-import function.BinaryFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import function.NullaryFunction;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextStyle2;
 
@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * Re-invokes one of several composables with its captured arguments; {@code variant} selects which.
  */
-public final class ComposableInvoker implements BinaryFunction {
+public final class ComposableInvoker implements Function2 {
     /**
      * Chooses the composable in invoke: 0 to 3 match the first four constructors, 4 is
      * showModelDetails, and any other value is entryGroup.
@@ -93,7 +93,7 @@ public final class ComposableInvoker implements BinaryFunction {
     /**
      * Variant 2 slots follow ImagePickerDialog's parameter order, with autoRetry in flag.
      */
-    public ComposableInvoker(String status, ConvertRequest request, String resultMessage, boolean autoRetry, NullaryFunction processingFinalStep, BinaryFunction launchPickers, int changed, int changedFlags) {
+    public ComposableInvoker(String status, ConvertRequest request, String resultMessage, boolean autoRetry, NullaryFunction processingFinalStep, Function2 launchPickers, int changed, int changedFlags) {
         this.variant = 2;
         this.firstArg = status;
         this.secondArg = request;
@@ -178,7 +178,7 @@ public final class ComposableInvoker implements BinaryFunction {
                         (String) this.thirdArg,
                         flag, // autoRetry
                         (NullaryFunction) this.fourthArg,
-                        (BinaryFunction) this.fifthArg,
+                        (Function2) this.fifthArg,
                         (Composer) composer,
                         ComposerKt.updateChangedFlags(this.changed | 1),
                         changedFlags
@@ -202,7 +202,7 @@ public final class ComposableInvoker implements BinaryFunction {
                         (List) this.firstArg,
                         (Map) this.secondArg,
                         (Boolean) this.thirdArg,
-                        (UnaryFunction) this.fourthArg,
+                        (Function1) this.fourthArg,
                         (List) this.fifthArg,
                         flag,
                         (Composer) composer,
@@ -215,8 +215,8 @@ public final class ComposableInvoker implements BinaryFunction {
                 // constructor still ends up here.
                 BrowseScreenKt.entryGroup(
                         (List) this.firstArg,
-                        (UnaryFunction) this.secondArg,
-                        (UnaryFunction) this.thirdArg,
+                        (Function1) this.secondArg,
+                        (Function1) this.thirdArg,
                         (String) this.fourthArg,
                         (Modifier) this.fifthArg,
                         flag,

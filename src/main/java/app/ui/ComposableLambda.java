@@ -11,10 +11,10 @@ import app.buttons.Buttons;
 import app.checks.Requirements;
 import app.composable.ComposableLambdas;
 import app.compose.runtime.ComposeOps;
-import app.compose.runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableValueState;
 import app.compose.runtime.StaticLocal;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ValueState;
 import app.editor.FileIconRenderer;
 import app.font.FontWeights;
@@ -118,7 +118,7 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     TokenValue token = (TokenValue) this.first;
                     TwoArgFunction content = (TwoArgFunction) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = ComposeOps.updateFlags(49);
                     // Forwards color, token and content; flagsObj is not consulted.
                     TokenItems.item(this.color, token, content, composer, flags);
@@ -128,22 +128,22 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     String label = (String) this.first;
                     ThreeArgFunction content = (ThreeArgFunction) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // Only when the low two bits of flags equal 2 is the second argument false;
                     // the composer decides from this and bit 0 whether to run the body or skip to
                     // the group end.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
-                        int compositeKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap localMap = composer.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier modifier = EmptyModifier.INSTANCE;
                         UiModifier boxModifier = BatchActions.materializeModifier(composer, modifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         // startNode must be paired with end(true) at the end of this branch; the
                         // node is created on first insertion and reused on recomposition.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -182,7 +182,7 @@ public final class ComposableLambda implements TwoArgFunction {
                         // The caller's content runs inside the same box, after the label and
                         // before the node is closed.
                         content.invoke(BoxContent.scope, composer, contentFlags);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // When skipped, nothing in the box is recomposed, including the caller's
                         // content.
@@ -194,23 +194,23 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     CancelNoticeState state = (CancelNoticeState) this.first;
                     NoArgFunction onContinue = (NoArgFunction) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     boolean shouldRun = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         UiModifier modifier = EmptyModifier.INSTANCE;
                         UiModifier paddedModifier = LayoutModifiers.padding(modifier, 16);
                         // Outer column padded by 16 on all sides; its node is opened here and
                         // closed by the last end(true) in this branch.
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap localMap = composer.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = BatchActions.materializeModifier(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -232,13 +232,13 @@ public final class ComposableLambda implements TwoArgFunction {
                         // changing it moves both by the same amount.
                         float spacing = 12;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap rowLocalMap = composer.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = BatchActions.materializeModifier(composer, modifier);
                         // Second node, nested in the column; it holds the icon and title and is
                         // closed at the first end(true) below, before the spacer.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -259,7 +259,7 @@ public final class ComposableLambda implements TwoArgFunction {
                         StaticLocal colorsLocal = LocalColors.local;
                         AlertDialog2.text(titleText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         // Spacer and body are added after the row is closed, so they stack under
                         // it in the column.
                         LayoutModifiers.spacer(composer, Sizes.height(modifier, 8));
@@ -272,7 +272,7 @@ public final class ComposableLambda implements TwoArgFunction {
                         // it itself.
                         Buttons.textButton(onContinue, null, false, null, null, null, null, null, UpsellComponents.buttonContent, composer, 805306368, 510);
                         // Closes the outer column opened above.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -282,7 +282,7 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     String label = (String) this.first;
                     NoArgFunction onClick = (NoArgFunction) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = ComposeOps.updateFlags(1);
                     ResultRows.row(label, this.color, onClick, composer, flags);
                     break;
@@ -291,12 +291,12 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     String label = (String) this.first;
                     SearchHit hit = (SearchHit) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     boolean shouldRun = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         UiModifier modifier = EmptyModifier.INSTANCE;
                         UiModifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
                         // horizontalPadding also sizes the gap after the badge, and
@@ -307,12 +307,12 @@ public final class ComposableLambda implements TwoArgFunction {
                         UiModifier paddedModifier = LayoutModifiers.symmetricPadding(fullWidth, horizontalPadding, verticalPadding);
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                        int compositeKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap localMap = composer.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -343,11 +343,11 @@ public final class ComposableLambda implements TwoArgFunction {
                         // after the badge and gap.
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap columnLocalMap = composer.currentLocals();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = BatchActions.materializeModifier(composer, weightModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -368,8 +368,8 @@ public final class ComposableLambda implements TwoArgFunction {
                                 null, 0L, 2, false, 2, 0, null, snippetStyle, composer, 0, 24960, 110586);
                         // Closes the text column first, then the outer row, in reverse order of
                         // opening.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -379,19 +379,19 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     String title = (String) this.first;
                     String parentPrefix = (String) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         UiModifier modifier = EmptyModifier.INSTANCE;
                         UiModifier paddedModifier = LayoutModifiers.symmetricPadding(modifier, 10, 9);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                        int compositeKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap localMap = composer.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -415,7 +415,7 @@ public final class ComposableLambda implements TwoArgFunction {
                                 null, null, null, 0, 0L, null, null, 0, 16777083);
                         AlertDialog2.text(parentPrefix, null, ((AppColors) composer.consume(LocalColors.local)).onSurfaceVariant, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, prefixStyle, composer, 0, 24960, 110586);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -425,7 +425,7 @@ public final class ComposableLambda implements TwoArgFunction {
                 {
                     ColorValue iconColor = (ColorValue) this.first;
                     PaneSlot slot = (PaneSlot) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = ComposeOps.updateFlags(1);
                     // Delegates with this.color and the cast color and slot; flags are fixed, not
                     // taken from flagsObj.
@@ -438,21 +438,21 @@ public final class ComposableLambda implements TwoArgFunction {
                     // and second a MutableValueState.
                     List rangesToDisplay = (List) this.first;
                     ValueState selectionMode = (MutableValueState) this.second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String helpText = ResourceText.string(R.string.pdf_split_commas_help, composer);
                         long textColor;
                         // Ranges mode without parsed ranges shows the help text in the error color
                         if ((PageSelectionMode) selectionMode.getValue() == PageSelectionMode.Ranges && rangesToDisplay == null) {
                             // Each branch opens and ends its own keyed group so the composer can
                             // tell the two paths apart when the condition flips.
-                            composer.startGroup(-34731652);
+                            composer.startReplaceGroup(-34731652);
                             textColor = ((AppColors) composer.consume(LocalColors.local)).error;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-34632266);
-                            composer.end(false);
+                            composer.startReplaceGroup(-34632266);
+                            composer.endReplaceGroup();
                             // Outside that error case the help text uses this.color.
                             textColor = this.color;
                         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.compose.runtime.ComposeOps;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.functions.TwoArgFunction;
 import app.graphics.GraphicsShape;
 import app.interaction.TaskContext;
@@ -56,7 +56,7 @@ public final class ComposableWrapper implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
 
         // Bit 0 of flags is forced on before updateFlags; extraFlags is passed unchanged.
         state.thumb(

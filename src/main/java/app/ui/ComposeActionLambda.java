@@ -7,10 +7,10 @@ import java.util.List;
 
 import app.compose.lambdas.ContentLambda;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableValue;
 import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.ripple.KeyHashes;
 import app.ui5.ComposableLambdas;
 import app.ui5.ComposableSingletons;
@@ -71,9 +71,9 @@ public final class ComposeActionLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ErrorValue.show(((ErrorState) this.owner).message, Tokens.defaultValue, ((ContentLambda) this.payload), composer, 48);
                 }
                 else {
@@ -82,9 +82,9 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((ThreeArgFunction) this.owner).apply(((ZipArchive) this.payload), composer, 6);
                 }
                 else {
@@ -93,9 +93,9 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MutableValue state = (MutableValue) this.owner;
                     // The size callback is built only on the first pass, while the slot still
                     // holds the empty marker. Later passes reuse it, so onSizeChanged gets the
@@ -110,12 +110,12 @@ public final class ComposeActionLambda implements TwoArgFunction {
                     ContentLambda content = (ContentLambda) this.payload;
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.defaultAlignment, false);
                     int keyHash = NodeUpdater.getCompoundKeyHash(composer);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier modifier = BatchActions.rememberModifier(composer, sized);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -123,12 +123,12 @@ public final class ComposeActionLambda implements TwoArgFunction {
                     NodeUpdater.set(composer, boxPolicy, ComposeNode.setPolicy);
                     NodeUpdater.set(composer, localMap, ComposeNode.setLocalMap);
                     ComposeSetter keySetter = ComposeNode.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashes.update(keyHash, composer, keyHash, keySetter);
                     }
                     NodeUpdater.set(composer, modifier, ComposeNode.setModifier);
                     content.invoke(composer, 0);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -136,10 +136,10 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 String query = (String) this.owner;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // changed(query) runs before the remembered read on every executed pass. Any
                     // new query rebuilds the properties function.
                     boolean queryChanged = composer.changed(query);
@@ -153,12 +153,12 @@ public final class ComposeActionLambda implements TwoArgFunction {
                     ContentLambda content = (ContentLambda) this.payload;
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.defaultAlignment, false);
                     int keyHash = NodeUpdater.getCompoundKeyHash(composer);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier modifier = BatchActions.rememberModifier(composer, withProperties);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -166,12 +166,12 @@ public final class ComposeActionLambda implements TwoArgFunction {
                     NodeUpdater.set(composer, boxPolicy, ComposeNode.setPolicy);
                     NodeUpdater.set(composer, localMap, ComposeNode.setLocalMap);
                     ComposeSetter keySetter = ComposeNode.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashes.update(keyHash, composer, keyHash, keySetter);
                     }
                     NodeUpdater.set(composer, modifier, ComposeNode.setModifier);
                     content.invoke(composer, 0);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -179,9 +179,9 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((ThreeArgFunction) this.owner).apply(((ContentScope) this.payload), composer, 6);
                 }
                 else {
@@ -190,11 +190,11 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ItemKey key = (ItemKey) this.payload;
                 OneArgFunction action = (OneArgFunction) this.owner;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The | operator, not ||, makes both changed checks run on every pass. A
                     // change in either the action or the key rebuilds the click handler.
                     boolean inputsChanged = composer.changed(action) | composer.changed(key);
@@ -245,10 +245,10 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return new ItemSize(((ItemSize) ((ComposableLambdas) this.owner).invoke(scope, item)).packed);
             }
             case 11: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // This kind uses a different skip test. It skips only when the two low flag bits
                 // equal 2 and the composer reports skipping; otherwise it renders the item.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 else {
@@ -258,10 +258,10 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 MailFolder folder = (MailFolder) this.owner;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiModifier fillWidth = Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     // Start padding begins at 16 and grows by 12 per depth level, so depth 2 gives
                     // 40.
@@ -272,13 +272,13 @@ public final class ComposeActionLambda implements TwoArgFunction {
                     RowLayoutPolicy rowPolicy = Rows.measurePolicy(Arrangements.horizontal, Alignments.verticalAlignment, composer, 0);
                     // Here the key hash comes from the composite key. It is set without the
                     // remembered-value comparison that the other kinds use.
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier modifier = BatchActions.rememberModifier(composer, padded);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -295,7 +295,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                     composer.startReplaceableGroup(271164420);
                     String name = folder.name;
                     String title = StringUtils.isBlank(name) ? ViewerUtils.getStringRes(R.string.pst_folders, composer) : name;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     TextLabel.show(title, null, 0L, 0L, null, Weights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     long messageCount = folder.messageCount;
                     // Plural selection takes an int, so large counts are capped.
@@ -313,7 +313,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                             composer, 0, 0, 65534);
                     // This closes the row node opened by startReusableNode and must follow both
                     // labels.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -46,130 +46,130 @@ public final class ComposeBlock implements Function2 {
       Unit done = Unit.INSTANCE;
       switch (index) {
          case 0: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
             // W receives the low bit of changed and whether the two low bits differ from 2.
             // Changed 3 gives (1, true) and changed 2 gives (0, false). When W returns false, only
             // Z runs.
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Cases 0 to 5 and 8 emit nothing on either branch apart from this call.
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 1: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
-               composer.Z();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 2: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
-               composer.Z();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 3: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
-               composer.Z();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 4: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
-               composer.Z();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 5: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
-               composer.Z();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 6: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Cases 6 and 7 are identical and pass fixed arguments to render.
                DjVuErrors.INSTANCE.render(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 7: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                DjVuErrors.INSTANCE.render(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 8: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (!composer.W(changed & 1, (changed & 3) != 2)) {
-               composer.Z();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 9: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Check.render(null, 0.0F, 0L, composer, 0, 7);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return done;
          }
          case 10: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             ((Number)changedObj).intValue();
             // The f0 call before and the r(false) call after wrap the insets lookup. Keep both
             // around it, in this order.
-            composer.f0(-511854661);
+            composer.startReplaceGroup(-511854661);
             DjVuErrors defaults = DjVuErrors.INSTANCE;
             EdgeInsets insets = DjVuErrors.insets(composer);
-            composer.r(false);
+            composer.endReplaceGroup();
             // Unlike the other cases, this one returns the insets instead of Unit.
             return insets;
          }
          default: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Width and height for the box come from one packed size.
                long packedSize = EntryActions.packedSize();
                FillSpec fill = SizeModifiers.defaultFill;
                float width = DpSizes.width(packedSize);
                float height = DpSizes.height(packedSize);
-               v1.r_2 sized = SizeModifiers.size(BaseModifier.INSTANCE, width, height);
+               androidx.compose.ui.Modifier sized = SizeModifiers.size(BaseModifier.INSTANCE, width, height);
                MeasureRule rule = BoxLayout.policyFor(AlignmentCompanion.START, false);
                int keyHash = f1.r_2.v(composer);
-               f1.q1_2 locals = composer.n();
-               v1.r_2 resolved = ComposeUtilsKt.resolve(composer, sized);
+               f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier resolved = ComposeUtilsKt.resolve(composer, sized);
                ChangeFlags.DEFAULT.getClass();
                NodeApplier factory = v2.h_2.b;
                // Emits a layout node: create it while inserting, otherwise reuse the existing one.
-               composer.j0();
-               if (composer.S) {
-                  composer.m(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
 
                // The measure rule, the locals and the resolved modifier are each applied through
@@ -179,7 +179,7 @@ public final class ComposeBlock implements Function2 {
                NodeSetter setter = v2.h_2.g;
                // The key hash is written only while inserting or when the stored value differs
                // from keyHash.
-               if (composer.S || !Intrinsics.areEqual(composer.T(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   HashUtil.applyHash(keyHash, composer, keyHash, setter);
                }
 
@@ -188,9 +188,9 @@ public final class ComposeBlock implements Function2 {
                // The child content runs inside the node with changed flags 0, before r(true) ends
                // it.
                RatingPrompt.content.invoke(composer, zero);
-               composer.r(true);
+               composer.endNode();
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return done;
          }

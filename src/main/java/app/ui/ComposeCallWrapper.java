@@ -14,7 +14,7 @@ public final class ComposeCallWrapper implements Function2 {
    public final boolean enabled;
    public final boolean selected;
    public final ErrorSink interactionSource;
-   public final v1.r_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final EncryptedEntry colors;
    public final ShapeSpec textStyle;
    public final float width;
@@ -22,7 +22,7 @@ public final class ComposeCallWrapper implements Function2 {
    public final int flags;
    public final int mask;
 
-   public ComposeCallWrapper(Spec content, boolean enabled, boolean selected, ErrorSink interactionSource, v1.r_2 modifier, EncryptedEntry colors, ShapeSpec textStyle, float width, float height, int flags, int mask) {
+   public ComposeCallWrapper(Spec content, boolean enabled, boolean selected, ErrorSink interactionSource, androidx.compose.ui.Modifier modifier, EncryptedEntry colors, ShapeSpec textStyle, float width, float height, int flags, int mask) {
       this.content = content;
       this.enabled = enabled;
       this.selected = selected;
@@ -38,7 +38,7 @@ public final class ComposeCallWrapper implements Function2 {
 
    @Override
    public final Object invoke(Object composerObj, Object changedObj) {
-      f1.i0_2 composer = (f1.i0_2)composerObj;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
       ((Integer)changedObj).getClass();
       // Bit 0 is always set before T. For example, flags 4 becomes 5. The mask is passed through
       // unchanged.

@@ -32,144 +32,144 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 comp0 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp0 = (androidx.compose.runtime.Composer) first;
                 // Number accepts any boxed numeric type; a null second throws.
                 int changed0 = ((Number) second).intValue();
                 // Bit 0 of changed0 is the first argument, and the second is false only when the
                 // low two bits equal 2. Cases 1 to 4 use the same test.
-                if (comp0.W(changed0 & 1, (changed0 & 3) != 2)) {
+                if (comp0.shouldExecute((changed0 & 3) != 2, changed0 & 1)) {
                     ControlWord.drawControl(
                             ((EditError) this.owner).message,
                             e1.t_2.k,
-                            (p1.f_2) this.content,
+                            (androidx.compose.runtime.internal.ComposableLambda) this.content,
                             comp0, 0x30);
                 } else {
-                    comp0.Z();
+                    comp0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                f1.i0_2 comp1 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp1 = (androidx.compose.runtime.Composer) first;
                 int changed1 = ((Number) second).intValue();
-                if (comp1.W(changed1 & 1, (changed1 & 3) != 2)) {
+                if (comp1.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     ((Function3) this.owner).invoke(
                             (BaseInventoryItem) this.content,
                             comp1, 6);
                 } else {
-                    comp1.Z();
+                    comp1.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                f1.i0_2 comp2 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp2 = (androidx.compose.runtime.Composer) first;
                 int changed2 = ((Number) second).intValue();
-                if (comp2.W(changed2 & 1, (changed2 & 3) != 2)) {
+                if (comp2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     f1.d1_2 state = (f1.d1_2) this.owner;
-                    Object cached = comp2.T();
+                    Object cached = comp2.rememberedValue();
                     // Built only while the slot equals f1.l_2.a; later passes reuse it even when
                     // owner changes.
                     if (cached == f1.l_2.a) {
                         cached = new StateSetterLambda(0, state);
-                        comp2.q0(cached);
+                        comp2.updateRememberedValue(cached);
                     }
                     Function1 callback = (Function1) cached;
-                    v1.r_2 modifier = t2.d0_2.i(v1.o_2.g, callback);
-                    p1.f_2 content = (p1.f_2) this.content;
+                    androidx.compose.ui.Modifier modifier = t2.d0_2.i(v1.o_2.g, callback);
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                     t2.x0 policy = y.r_2.d(v1.b_2.g, false);
                     int hash = f1.r_2.v(comp2);
-                    f1.q1_2 localMap = comp2.n();
-                    v1.r_2 finalModifier = o7.s_2.B(comp2, modifier);
+                    f1.q1_2 localMap = comp2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier finalModifier = o7.s_2.B(comp2, modifier);
                     v2.i_2.d.getClass();
                     v2.g_2 ctor = v2.h_2.b;
                     // The order is fixed: j0, then m or t0 depending on S, the R writes, content,
                     // and r(true) last. Case 3 repeats this sequence, so change both together.
-                    comp2.j0();
-                    if (comp2.S) {
-                        comp2.m(ctor);
+                    comp2.startReusableNode();
+                    if (comp2.getInserting()) {
+                        comp2.createNode(ctor);
                     } else {
-                        comp2.t0();
+                        comp2.useNode();
                     }
                     f1.r_2.R(comp2, policy, v2.h_2.f);
                     f1.r_2.R(comp2, localMap, v2.h_2.e);
                     v2.f_2 setter = v2.h_2.g;
                     // setCompositeKey runs only when S is set or the stored slot differs from
                     // hash.
-                    if (comp2.S || !Intrinsics.areEqual(comp2.T(), hash)) {
+                    if (comp2.getInserting() || !Intrinsics.areEqual(comp2.rememberedValue(), hash)) {
                         HashUtil.setCompositeKey(hash, comp2, hash, setter);
                     }
                     f1.r_2.R(comp2, finalModifier, v2.h_2.d);
                     content.invoke(comp2, 0);
-                    comp2.r(true);
+                    comp2.endNode();
                 } else {
-                    comp2.Z();
+                    comp2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                f1.i0_2 comp3 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp3 = (androidx.compose.runtime.Composer) first;
                 int changed3 = ((Number) second).intValue();
                 String message = (String) this.owner;
-                if (comp3.W(changed3 & 1, (changed3 & 3) != 2)) {
-                    boolean changed = comp3.h(message);
-                    Object debugOptions = comp3.T();
+                if (comp3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
+                    boolean changed = comp3.changed(message);
+                    Object debugOptions = comp3.rememberedValue();
                     // Unlike case 2, a changed message rebuilds the ActionDispatcher6.
                     if (changed || debugOptions == f1.l_2.a) {
                         debugOptions = new ActionDispatcher6(message, 15);
-                        comp3.q0(debugOptions);
+                        comp3.updateRememberedValue(debugOptions);
                     }
                     Function1 callback = (Function1) debugOptions;
-                    v1.r_2 modifier = d3.s_2.b(v1.o_2.g, false, callback);
-                    p1.f_2 content = (p1.f_2) this.content;
+                    androidx.compose.ui.Modifier modifier = d3.s_2.b(v1.o_2.g, false, callback);
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                     t2.x0 policy = y.r_2.d(v1.b_2.g, false);
                     int hash = f1.r_2.v(comp3);
-                    f1.q1_2 localMap = comp3.n();
-                    v1.r_2 finalModifier = o7.s_2.B(comp3, modifier);
+                    f1.q1_2 localMap = comp3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier finalModifier = o7.s_2.B(comp3, modifier);
                     v2.i_2.d.getClass();
                     v2.g_2 ctor = v2.h_2.b;
-                    comp3.j0();
-                    if (comp3.S) {
-                        comp3.m(ctor);
+                    comp3.startReusableNode();
+                    if (comp3.getInserting()) {
+                        comp3.createNode(ctor);
                     } else {
-                        comp3.t0();
+                        comp3.useNode();
                     }
                     f1.r_2.R(comp3, policy, v2.h_2.f);
                     f1.r_2.R(comp3, localMap, v2.h_2.e);
                     v2.f_2 setter = v2.h_2.g;
-                    if (comp3.S || !Intrinsics.areEqual(comp3.T(), hash)) {
+                    if (comp3.getInserting() || !Intrinsics.areEqual(comp3.rememberedValue(), hash)) {
                         HashUtil.setCompositeKey(hash, comp3, hash, setter);
                     }
                     f1.r_2.R(comp3, finalModifier, v2.h_2.d);
                     content.invoke(comp3, 0);
-                    comp3.r(true);
+                    comp3.endNode();
                 } else {
-                    comp3.Z();
+                    comp3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                f1.i0_2 comp4 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp4 = (androidx.compose.runtime.Composer) first;
                 int changed4 = ((Number) second).intValue();
-                if (comp4.W(changed4 & 1, (changed4 & 3) != 2)) {
+                if (comp4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     ((Function3) this.owner).invoke(
                             (ListState) this.content,
                             comp4, 6);
                 } else {
-                    comp4.Z();
+                    comp4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                f1.i0_2 comp5 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp5 = (androidx.compose.runtime.Composer) first;
                 int changed5 = ((Number) second).intValue();
                 // This is the inverse of the other cases: Z runs only when the low two bits equal
                 // 2 and H() returns true; otherwise the content is invoked.
                 if ((changed5 & 3) == 2 && comp5.H()) {
-                    comp5.Z();
+                    comp5.skipToGroupEnd();
                 } else {
                     o7.o_2 layout = (o7.o_2) this.owner;
                     layout.m.invoke((n7.j_2) this.content, comp5, 0);

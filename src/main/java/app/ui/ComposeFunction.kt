@@ -17,7 +17,7 @@ class ComposeFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?,
                 if (composer.W(changed and 1, (changed and 3) != 2)) {
                     val minWidth = b1.g0_2.c
                     val minHeight = b1.g0_2.d
-                    val modifier = y.a2_2.v(y.q2_2.a(v1.o_2.g, minWidth, minHeight), first as y.c2_2)
+                    val modifier = y.a2_2.v(y.q2_2.a(v1.o_2.g, minWidth, minHeight), first as androidx.compose.foundation.layout.PaddingValues)
                     val arrangement = y.k_2.e
                     val alignment = v1.b_2.q
                     val content = second as (Any?, Any?, Any?) -> Any?

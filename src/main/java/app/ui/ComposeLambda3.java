@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Compose lambda whose body is chosen by {@code kind}; the four object slots and the flag hold the captured values.
  */
-public final class ComposeLambda3 implements function.Function2
+public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 {
 	/**
 	 * kind selects the branch in invoke. Values 0 through 24 have their own case; any other value
@@ -40,7 +40,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.fourth = fourth;
 	}
 
-	public ComposeLambda3(File second, function.Function1 fourth, function.Function0 first, function.Function0 third, boolean flag, int arg)
+	public ComposeLambda3(File second, kotlin.jvm.functions.Function1 fourth, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 third, boolean flag, int arg)
 	{
 		this.kind = 4;
 
@@ -66,7 +66,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.third = third;
 	}
 
-	public ComposeLambda3(String second, String fourth, ArrayList third, boolean flag, function.Function0 first, int arg)
+	public ComposeLambda3(String second, String fourth, ArrayList third, boolean flag, kotlin.jvm.functions.Function0 first, int arg)
 	{
 		this.kind = 5;
 
@@ -80,7 +80,7 @@ public final class ComposeLambda3 implements function.Function2
 	/**
 	 * This constructor has no arg parameter, so kind is always 22.
 	 */
-	public ComposeLambda3(String second, boolean flag, function.Function0 first, function.Function0 fourth, app.browse.BrowseTransfer third)
+	public ComposeLambda3(String second, boolean flag, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 fourth, app.browse.BrowseTransfer third)
 	{
 		this.kind = 22;
 
@@ -91,7 +91,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.third = third;
 	}
 
-	public ComposeLambda3(String second, boolean flag, function.Function1 fourth, function.Function0 first, function.Function0 third, int arg)
+	public ComposeLambda3(String second, boolean flag, kotlin.jvm.functions.Function1 fourth, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 third, int arg)
 	{
 		this.kind = 7;
 
@@ -105,7 +105,7 @@ public final class ComposeLambda3 implements function.Function2
 	/**
 	 * Kind 25 has no case of its own and is handled by the default branch.
 	 */
-	public ComposeLambda3(function.Function0 first, ArrayList second, function.Function2 fourth, app.scan2.BatchSessionViewModel third, boolean flag, int arg)
+	public ComposeLambda3(kotlin.jvm.functions.Function0 first, ArrayList second, kotlin.jvm.functions.Function2 fourth, app.scan2.BatchSessionViewModel third, boolean flag, int arg)
 	{
 		this.kind = 25;
 
@@ -116,7 +116,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.flag = flag;
 	}
 
-	public ComposeLambda3(function.Function0 first, function.Function1 second, function.Function1 fourth, boolean flag, String third, int arg)
+	public ComposeLambda3(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 fourth, boolean flag, String third, int arg)
 	{
 		this.kind = 8;
 
@@ -127,7 +127,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.third = third;
 	}
 
-	public ComposeLambda3(function.Function0 first, compose.ComposableBlock fourth, modifier.Modifier second, boolean flag, function.Function2 third, int arg)
+	public ComposeLambda3(kotlin.jvm.functions.Function0 first, compose.ComposableBlock fourth, androidx.compose.ui.Modifier second, boolean flag, kotlin.jvm.functions.Function2 third, int arg)
 	{
 		this.kind = 19;
 
@@ -138,7 +138,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.third = third;
 	}
 
-	public ComposeLambda3(function.Function0 first, modifier.Modifier second, boolean flag, color.ActionBarColors fourth, ContentColorSet third, int arg)
+	public ComposeLambda3(kotlin.jvm.functions.Function0 first, androidx.compose.ui.Modifier second, boolean flag, color.ActionBarColors fourth, ContentColorSet third, int arg)
 	{
 		this.kind = 0;
 
@@ -152,7 +152,7 @@ public final class ComposeLambda3 implements function.Function2
 	/**
 	 * This constructor has no arg parameter, so kind is always 3.
 	 */
-	public ComposeLambda3(function.Function0 first, boolean flag, String second, List fourth, function.Function1 third)
+	public ComposeLambda3(kotlin.jvm.functions.Function0 first, boolean flag, String second, List fourth, kotlin.jvm.functions.Function1 third)
 	{
 		this.kind = 3;
 
@@ -178,7 +178,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.flag = flag;
 	}
 
-	public ComposeLambda3(document.PdfPassword fourth, String third, modifier.Modifier second, boolean flag, function.Function0 first, int arg)
+	public ComposeLambda3(document.PdfPassword fourth, String third, androidx.compose.ui.Modifier second, boolean flag, kotlin.jvm.functions.Function0 first, int arg)
 	{
 		this.kind = 20;
 
@@ -189,7 +189,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.first = first;
 	}
 
-	public ComposeLambda3(document.TemplateModel first, boolean flag, function.Function1 second, function.Function2 fourth, function.Function1 third, int arg)
+	public ComposeLambda3(document.TemplateModel first, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function2 fourth, kotlin.jvm.functions.Function1 third, int arg)
 	{
 		this.kind = 6;
 
@@ -200,7 +200,7 @@ public final class ComposeLambda3 implements function.Function2
 		this.third = third;
 	}
 
-	public ComposeLambda3(app.home.HomeComposables second, String fourth, boolean flag, function.Function0 first, function.Function0 third, int arg)
+	public ComposeLambda3(app.home.HomeComposables second, String fourth, boolean flag, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 third, int arg)
 	{
 		this.kind = 23;
 
@@ -230,7 +230,7 @@ public final class ComposeLambda3 implements function.Function2
 	 * kind comes from arg. first must be a Function0 here, and the other slots must match that
 	 * branch's casts.
 	 */
-	public ComposeLambda3(boolean flag, Object second, function.Function0 first, Object fourth, Object third, int arg)
+	public ComposeLambda3(boolean flag, Object second, kotlin.jvm.functions.Function0 first, Object fourth, Object third, int arg)
 	{
 		this.kind = arg;
 
@@ -245,31 +245,31 @@ public final class ComposeLambda3 implements function.Function2
 	private Object renderStatusRow(Object arg1, Object arg2)
 	{
 		String message1 = (String)this.second;
-		function.Function0 errorAction1 = (function.Function0)this.first;
-		function.Function0 offerBanner1 = (function.Function0)this.fourth;
+		kotlin.jvm.functions.Function0 errorAction1 = (kotlin.jvm.functions.Function0)this.first;
+		kotlin.jvm.functions.Function0 offerBanner1 = (kotlin.jvm.functions.Function0)this.fourth;
 		app.browse.BrowseTransfer lastTransfer = (app.browse.BrowseTransfer)this.third;
 
-		runtime.UiComposer composer19 = (runtime.UiComposer)arg1;
+		androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer)arg1;
 		int changed = (Integer)arg2;
 		// When the composer reports there is nothing to redo, skipToGroupEnd skips the body while
 		// keeping groups in step with the previous composition.
-		if (composer19.shouldExecute(changed & 1, (changed & 3) != 2))
+		if (composer19.shouldExecute((changed & 3) != 2, changed & 1))
 		{
 			modifier.Alignment centerVertically = modifier.AlignmentCompanion.centerVertically;
 			float horizontalPadding = 12;
 			float verticalPadding = 4;
-			modifier.Alignment2 base = modifier.Alignment2.base;
-			modifier.Modifier modifier2 = layout.BoxHelper.padding(base, horizontalPadding, verticalPadding, 8, verticalPadding);
-			layout.RowMeasurePolicy measurePolicy3 = layout.RowKt.rowMeasurePolicy(layout.Alignment.start, centerVertically, composer19, 48);
-			int hashCode8 = Long.hashCode(composer19.compoundKeyHash);
-			runtime.CompositionLocalMap locals8 = composer19.currentCompositionLocalMap();
-			modifier.Modifier mod11 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer19, modifier2);
+			androidx.compose.ui.Modifier base = modifier.Alignment2.base;
+			androidx.compose.ui.Modifier modifier2 = layout.BoxHelper.padding(base, horizontalPadding, verticalPadding, 8, verticalPadding);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = layout.RowKt.rowMeasurePolicy(layout.Alignment.start, centerVertically, composer19, 48);
+			int hashCode8 = Long.hashCode(composer19.getCompositeKeyHashCode());
+			androidx.compose.runtime.CompositionLocalMap locals8 = composer19.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier mod11 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer19, modifier2);
 			node.NodeApplier applier3 = node.UiNodeSetters.create;
 			// The node sequence is: start the reusable node, create it on insert or reuse it
 			// otherwise, set measure policy, locals and key hash, apply, then set the modifier.
 			// end(true) closes it.
 			composer19.startReusableNode();
-			if (composer19.inserting)
+			if (composer19.getInserting())
 			{
 				composer19.createNode(applier3);
 			}
@@ -299,7 +299,7 @@ public final class ComposeLambda3 implements function.Function2
 				// replaces the content instead of reusing it.
 				composer19.startReplaceGroup(-1899409175);
 				String loadingText = app.strings.LocalizedStrings.getString(app.strings.BrowseStrings2.loadingDescription, new Object[0], composer19);
-				modifier.Modifier indicatorMod = layout.SizeModifiers.size(base, 20);
+				androidx.compose.ui.Modifier indicatorMod = layout.SizeModifiers.size(base, 20);
 				// The semantics lambda is keyed on the localized loading text, so a changed string
 				// rebuilds it.
 				boolean textChanged = composer19.changed(loadingText);
@@ -309,21 +309,21 @@ public final class ComposeLambda3 implements function.Function2
 					semanticsAction = new app.ui2.SemanticsLambda(loadingText, 22);
 					composer19.updateRememberedValue(semanticsAction);
 				}
-				ProgressIndicatorKt.showIndicator(render.ModifierKt.semantics(indicatorMod, false, (function.Function1)semanticsAction), 0L, 2, 0L, 0, 0.0f, composer19, 384, 58);
+				ProgressIndicatorKt.showIndicator(render.ModifierKt.semantics(indicatorMod, false, (kotlin.jvm.functions.Function1)semanticsAction), 0L, 2, 0L, 0, 0.0f, composer19, 384, 58);
 				layout.BoxHelper.spacer(composer19, layout.SizeModifiers.width(base, horizontalPadding));
-				composer19.end(false);
+				composer19.endReplaceGroup();
 			}
 			else
 			{
 				composer19.startReplaceGroup(-1899024403);
 				app.alert.ButtonKt.plainButton(errorAction1, null, false, null, null, null, browse.TransferLambdas.buttonContent, composer19, 805306368, 510);
-				composer19.end(false);
+				composer19.endReplaceGroup();
 			}
 			// The trailing button's content is remembered with a fixed key and shows lastTransfer.
 			app.shortcut.ActionBar.renderButton(offerBanner1, null, !inProgress, null, null,
 					compose.ComposeUtils.rememberKeyedState(778168912, new viewer.TransferLambda(23, lastTransfer), composer19), composer19, 1572864, 58);
 			// This closes the row node opened by startReusableNode above.
-			composer19.end(true);
+			composer19.endNode();
 		}
 		else
 		{
@@ -340,13 +340,13 @@ public final class ComposeLambda3 implements function.Function2
 	private Object renderAlternate(Object arg1, Object arg2)
 	{
 		app.data.Record record = (app.data.Record)this.second;
-		function.Function0 onOpen = (function.Function0)this.first;
-		function.Function0 onDelete = (function.Function0)this.fourth;
-		function.Function0 onHeaderAction = (function.Function0)this.third;
+		kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0)this.first;
+		kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0)this.fourth;
+		kotlin.jvm.functions.Function0 onHeaderAction = (kotlin.jvm.functions.Function0)this.third;
 
-		runtime.UiComposer composer = (runtime.UiComposer)arg1;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 		int changed = (Integer)arg2;
-		if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1))
 		{
 			if (flag)
 			{
@@ -356,13 +356,13 @@ public final class ComposeLambda3 implements function.Function2
 				layout.Scroll scroll = new layout.Scroll(0);
 				compose.ComposableBlock content = compose.ComposeUtils.rememberKeyedState(-1338150580, new screens.ContentLambda(25, onHeaderAction), composer);
 				Section.show(home.HomeLambdas.headerContent, null, content, null, 0.0f, scroll, null, composer, 390, 218);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
 			else
 			{
 				composer.startReplaceGroup(-1202780240);
 				home.HomeSections.showSection(record, onOpen, onDelete, null, composer, 0);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
 		}
 		else
@@ -379,10 +379,10 @@ public final class ComposeLambda3 implements function.Function2
 	@Override
 	public final Object invoke(Object arg1, Object arg2)
 	{
-		modifier.Alignment2 base = modifier.Alignment2.base;
+		androidx.compose.ui.Modifier base = modifier.Alignment2.base;
 		boolean flag = this.flag;
-		runtime.EmptyMarker empty = runtime.ComposerCompanion.empty;
-		geom2.Unit unit = geom2.Unit.INSTANCE;
+		Object empty = runtime.ComposerCompanion.empty;
+		kotlin.Unit unit = geom2.Unit.INSTANCE;
 		Object third = this.third;
 		Object fourth = this.fourth;
 		Object second = this.second;
@@ -391,12 +391,12 @@ public final class ComposeLambda3 implements function.Function2
 		{
 			case 0:
 			{
-				function.Function0 action = (function.Function0)first;
-				modifier.Modifier mod = (modifier.Modifier)second;
+				kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)first;
+				androidx.compose.ui.Modifier mod = (androidx.compose.ui.Modifier)second;
 				color.ActionBarColors colors = (color.ActionBarColors)fourth;
 				ContentColorSet contentColors = (ContentColorSet)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 
 				// Branches that forward to one composable ignore arg2 and pass a fixed mask built
 				// with updateChangedFlags instead.
@@ -412,7 +412,7 @@ public final class ComposeLambda3 implements function.Function2
 				EncryptedEntry entry = (EncryptedEntry)third;
 				color.ActionBarColors colors = (color.ActionBarColors)fourth;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 
 				int changed = runtime.NodeUpdates.updateChangedFlags(114822145);
 				handler.render(flag, errorSink, entry, colors, composer, changed);
@@ -420,23 +420,23 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 2:
 			{
-				runtime.MutableState textState = (runtime.MutableState)first;
-				function.Function2 onSubmit = (function.Function2)second;
+				androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState)first;
+				kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2)second;
 				compose.ComposableBlock extraContent = (compose.ComposableBlock)fourth;
-				runtime.MutableState errorState = (runtime.MutableState)third;
+				androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1))
 				{
-					modifier.Modifier mod = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.widthIn(layout.SizeModifiers.wrapContentHeight(layout.SizeModifiers.fillMaxWidth(base, 1.0f)), 0.0f, 400, 1), 1.0f);
-					layout.BoxMeasure measurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Alignment.spacedBy(8), modifier.AlignmentCompanion.start, composer, 6);
-					int hashCode = Long.hashCode(composer.compoundKeyHash);
-					runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
-					modifier.Modifier materialized = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer, mod);
+					androidx.compose.ui.Modifier mod = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.widthIn(layout.SizeModifiers.wrapContentHeight(layout.SizeModifiers.fillMaxWidth(base, 1.0f)), 0.0f, 400, 1), 1.0f);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Alignment.spacedBy(8), modifier.AlignmentCompanion.start, composer, 6);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier materialized = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer, mod);
 					node.NodeApplier applier = node.UiNodeSetters.create;
 					composer.startReusableNode();
-					if (composer.inserting)
+					if (composer.getInserting())
 					{
 						composer.createNode(applier);
 					}
@@ -451,7 +451,7 @@ public final class ComposeLambda3 implements function.Function2
 					runtime.NodeUpdates.set(composer, materialized, node.UiNodeSetters.setModifier);
 
 					String value = (String)textState.getValue();
-					modifier.Modifier fieldMod = input.FieldModifiers.fieldModifier(layout.SizeModifiers.fillMaxWidth(base, 1.0f));
+					androidx.compose.ui.Modifier fieldMod = input.FieldModifiers.fieldModifier(layout.SizeModifiers.fillMaxWidth(base, 1.0f));
 					transform.TextTransform transformation = new transform.TextTransform();
 					textinput.DispatchOptions baseOptions = keyboard.OptionsKt.keyboardOptions(7);
 					int capitalization = baseOptions.capitalization;
@@ -469,7 +469,7 @@ public final class ComposeLambda3 implements function.Function2
 						submitAction = new screens.SubmitLambda(onSubmit, textState, errorState);
 						composer.updateRememberedValue(submitAction);
 					}
-					function.Function1 onDone = (function.Function1)submitAction;
+					kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1)submitAction;
 					textinput.DispatchActions keyboardActions = new textinput.DispatchActions(onDone, null, null, null, 62);
 					boolean textChanged = composer.changed(textState);
 					Object valueAction = composer.rememberedValue();
@@ -478,7 +478,7 @@ public final class ComposeLambda3 implements function.Function2
 						valueAction = new StateLambda(4, textState);
 						composer.updateRememberedValue(valueAction);
 					}
-					function.Function1 onTextChange = (function.Function1)valueAction;
+					kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1)valueAction;
 					compose.ComposableBlock label = screens.FileViewerKt.fieldLabel;
 					boolean isError = this.flag;
 					buttons.TextFieldsKt.textField(value, onTextChange, fieldMod, false, null, label, null, null, null, null, isError, transformation, keyboardOptions, keyboardActions, true, 0,
@@ -491,7 +491,7 @@ public final class ComposeLambda3 implements function.Function2
 						errorAction = new StateLambda(5, errorState);
 						composer.updateRememberedValue(errorAction);
 					}
-					function.Function1 onError = (function.Function1)errorAction;
+					kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1)errorAction;
 					Integer extraChanged = 54;
 					// The caller's content gets the column scope and the error setter, so it can
 					// raise or clear the error state.
@@ -505,20 +505,20 @@ public final class ComposeLambda3 implements function.Function2
 						text.TextStyle2 errorStyle = ((AppSettings)composer.consume(ContentColorKey.local)).smallStyle;
 						texts.Label.show(errorText, null, ((Typography)composer.consume(LocalTypography.local)).highlight, 0L, null, null, null, 0L, null, null, 0L, 0,
 								false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
-						composer.end(false);
+						composer.endReplaceGroup();
 					}
 					else
 					{
 						// The empty group keeps the group structure the same in both branches of
 						// isError.
 						composer.startReplaceGroup(-1437551034);
-						composer.end(false);
+						composer.endReplaceGroup();
 					}
 					String hintText = app.strings.LocalizedStrings.getString(strings.HintStrings.hintText, new Object[0], composer);
 					text.TextStyle2 hintStyle = ((AppSettings)composer.consume(ContentColorKey.local)).smallStyle;
 					texts.Label.show(hintText, null, color.Color2.copyAlpha(0.64f, ((Typography)composer.consume(LocalTypography.local)).primaryText), 0L, null, null, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
-					composer.end(true);
+					composer.endNode();
 				}
 				else
 				{
@@ -528,20 +528,20 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 3:
 			{
-				function.Function0 onDismiss = (function.Function0)first;
+				kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0)first;
 				String title = (String)second;
 				List items = (List)fourth;
-				function.Function1 onSelect = (function.Function1)third;
+				kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					// All five captured values are keys, so the list content is rebuilt when any
 					// of them changes.
 					boolean dismissChanged = composer.changed(onDismiss);
 					boolean selected = this.flag;
-					boolean changedKeys = dismissChanged | composer.changedBoolean(selected) | composer.changed(title) | composer.changedInstance(items) | composer.changed(onSelect);
+					boolean changedKeys = dismissChanged | composer.changed(selected) | composer.changed(title) | composer.changedInstance(items) | composer.changed(onSelect);
 					Object content = composer.rememberedValue();
 					if (changedKeys || content == empty)
 					{
@@ -549,7 +549,7 @@ public final class ComposeLambda3 implements function.Function2
 						composer.updateRememberedValue(listContent);
 						content = listContent;
 					}
-					app.ui2.RibbonKt.lazyList(null, null, null, null, null, false, (function.Function1)content, composer, 0, 127);
+					app.ui2.RibbonKt.lazyList(null, null, null, null, null, false, (kotlin.jvm.functions.Function1)content, composer, 0, 127);
 				}
 				else
 				{
@@ -560,11 +560,11 @@ public final class ComposeLambda3 implements function.Function2
 			case 4:
 			{
 				File file = (File)second;
-				function.Function1 onResult = (function.Function1)fourth;
-				function.Function0 onOpen = (function.Function0)first;
-				function.Function0 onClose = (function.Function0)third;
+				kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1)fourth;
+				kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0)first;
+				kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 
 				int changed = runtime.NodeUpdates.updateChangedFlags(1);
 				screens.FileViewerKt.fileContent(file, onResult, onOpen, onClose, flag, composer, changed);
@@ -575,9 +575,9 @@ public final class ComposeLambda3 implements function.Function2
 				String title = (String)second;
 				String message = (String)fourth;
 				ArrayList choices = (ArrayList)third;
-				function.Function0 onDismiss = (function.Function0)first;
+				kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0)first;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 
 				int changed = runtime.NodeUpdates.updateChangedFlags(1);
 				screens.ChoiceDialog.show(title, message, choices, flag, onDismiss, composer, changed);
@@ -586,11 +586,11 @@ public final class ComposeLambda3 implements function.Function2
 			case 6:
 			{
 				document.TemplateModel templateModel = (document.TemplateModel)first;
-				function.Function1 onDismiss = (function.Function1)second;
-				function.Function2 onConfirm = (function.Function2)fourth;
-				function.Function1 onLaunchActivity = (function.Function1)third;
+				kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1)second;
+				kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2)fourth;
+				kotlin.jvm.functions.Function1 onLaunchActivity = (kotlin.jvm.functions.Function1)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 
 				screens.TemplateDialogs.navigateTo(templateModel, flag, onDismiss, onConfirm, onLaunchActivity, composer, runtime.NodeUpdates.updateChangedFlags(9));
 
@@ -599,11 +599,11 @@ public final class ComposeLambda3 implements function.Function2
 			case 7:
 			{
 				String label2 = (String)second;
-				function.Function1 validate = (function.Function1)fourth;
-				function.Function0 onConfirm2 = (function.Function0)first;
-				function.Function0 onSkip2 = (function.Function0)third;
+				kotlin.jvm.functions.Function1 validate = (kotlin.jvm.functions.Function1)fourth;
+				kotlin.jvm.functions.Function0 onConfirm2 = (kotlin.jvm.functions.Function0)first;
+				kotlin.jvm.functions.Function0 onSkip2 = (kotlin.jvm.functions.Function0)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 
 				screens.InputDialogs.labelledTextField(label2, flag, validate, onConfirm2, onSkip2, composer, runtime.NodeUpdates.updateChangedFlags(24577));
 
@@ -611,11 +611,11 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 8:
 			{
-				function.Function0 onDismiss2 = (function.Function0)first;
-				function.Function1 onPageChange = (function.Function1)second;
-				function.Function1 validate2 = (function.Function1)fourth;
+				kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0)first;
+				kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1)second;
+				kotlin.jvm.functions.Function1 validate2 = (kotlin.jvm.functions.Function1)fourth;
 				String label4 = (String)third;
-				runtime.UiComposer composer2 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)arg1;
 
 				screens.ImageOverlays.pageDialog(onDismiss2, onPageChange, validate2, flag, label4, composer2, runtime.NodeUpdates.updateChangedFlags(1));
 
@@ -624,13 +624,13 @@ public final class ComposeLambda3 implements function.Function2
 			case 9:
 			{
 				String enableText = (String)first;
-				function.Function2 enableValue = (function.Function2)second;
-				runtime.MutableIntState2 enableState = (runtime.MutableIntState2)fourth;
-				runtime.MutableState enableState2 = (runtime.MutableState)third;
+				kotlin.jvm.functions.Function2 enableValue = (kotlin.jvm.functions.Function2)second;
+				androidx.compose.runtime.MutableIntState enableState = (androidx.compose.runtime.MutableIntState)fourth;
+				androidx.compose.runtime.MutableState enableState2 = (androidx.compose.runtime.MutableState)third;
 
-				runtime.UiComposer composer46 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer46 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer46.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer46.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					boolean enableButton = flag && enableText == null;
 
@@ -643,7 +643,7 @@ public final class ComposeLambda3 implements function.Function2
 						t2 = new actions.StateAction(enableValue, enableState, enableState2, 18);
 						composer46.updateRememberedValue(t2);
 					}
-					app.alert.ButtonKt.plainButton((function.Function0)t2, null, enableButton, null, null, null,
+					app.alert.ButtonKt.plainButton((kotlin.jvm.functions.Function0)t2, null, enableButton, null, null, null,
 							compose.ComposeUtils.rememberKeyedState(-1370634523, new screens.FlagLambda(6, flag), composer46), composer46, 805306368, 506);
 				}
 				else
@@ -654,28 +654,28 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 10:
 			{
-				runtime.MutableState textState = (runtime.MutableState)first;
-				runtime.MutableState primaryChoice = (runtime.MutableState)second;
-				runtime.MutableState secondaryChoice = (runtime.MutableState)fourth;
-				runtime.MutableIntState2 sliderState = (runtime.MutableIntState2)third;
+				androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState)first;
+				androidx.compose.runtime.MutableState primaryChoice = (androidx.compose.runtime.MutableState)second;
+				androidx.compose.runtime.MutableState secondaryChoice = (androidx.compose.runtime.MutableState)fourth;
+				androidx.compose.runtime.MutableIntState sliderState = (androidx.compose.runtime.MutableIntState)third;
 
-				runtime.UiComposer composer47 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer47 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
 				boolean visible = (changed & 3) != 2;
-				com.google.android.gms.internal.play_billing.x3_2 applier = composer47.applier;
+				androidx.compose.runtime.Applier applier = composer47.getApplier();
 
-				if (composer47.shouldExecute(changed & 1, visible))
+				if (composer47.shouldExecute(visible, changed & 1))
 				{
 					scrolling.ScrollPosition scrollState = scrolling.ScrollKt.rememberScroll(composer47);
-					modifier.Alignment2 publicViewModel2 = modifier.Alignment2.base;
-					modifier.Modifier toolbarPreview = app.ui2.RibbonKt.verticalScroll(publicViewModel2, scrollState, composer47);
-					layout.BoxMeasure topMeasurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Alignment.top, modifier.AlignmentCompanion.start, composer47, 0);
-					int hashCode6 = Long.hashCode(composer47.compoundKeyHash);
-					runtime.CompositionLocalMap locals6 = composer47.currentCompositionLocalMap();
-					modifier.Modifier mod10 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer47, toolbarPreview);
+					androidx.compose.ui.Modifier publicViewModel2 = modifier.Alignment2.base;
+					androidx.compose.ui.Modifier toolbarPreview = app.ui2.RibbonKt.verticalScroll(publicViewModel2, scrollState, composer47);
+					androidx.compose.ui.layout.MeasurePolicy topMeasurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Alignment.top, modifier.AlignmentCompanion.start, composer47, 0);
+					int hashCode6 = Long.hashCode(composer47.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals6 = composer47.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier mod10 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer47, toolbarPreview);
 					node.NodeApplier applier7 = node.UiNodeSetters.create;
 					composer47.startReusableNode();
-					if (composer47.inserting)
+					if (composer47.getInserting())
 					{
 						composer47.createNode(applier7);
 					}
@@ -696,7 +696,7 @@ public final class ComposeLambda3 implements function.Function2
 					runtime.NodeUpdates.set(composer47, mod10, setModifier);
 
 					String value = (String)textState.getValue();
-					modifier.Modifier modifier5 = input.FieldModifiers.fieldModifier(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f));
+					androidx.compose.ui.Modifier modifier5 = input.FieldModifiers.fieldModifier(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f));
 					Object t3 = composer47.rememberedValue();
 					// There are no keys here, so the text-change lambda keeps the textState
 					// captured on the first composition.
@@ -705,7 +705,7 @@ public final class ComposeLambda3 implements function.Function2
 						t3 = new screens.ValueLambda(25, textState);
 						composer47.updateRememberedValue(t3);
 					}
-					function.Function1 onTextChange = (function.Function1)t3;
+					kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1)t3;
 					compose.ComposableBlock placeholder = screens.TextFieldLambdas.placeholder;
 					// The single flag enables the text field, both toggle rows and the slider
 					// together.
@@ -713,7 +713,7 @@ public final class ComposeLambda3 implements function.Function2
 					buttons.TextFieldsKt.textField(value, onTextChange, modifier5, enabled, null, placeholder, null, null, null, null, false, null, null, null, true, 0,
 							0, null, null, null, composer47, 1572912, 12582912, 0, 16646064);
 
-					modifier.Modifier modifier1 = layout.BoxHelper.paddingDefault(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
+					androidx.compose.ui.Modifier modifier1 = layout.BoxHelper.paddingDefault(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
 					float rowSpacing = 6;
 					layout.Spacing horizontalSpacing = layout.Alignment.spacedBy(rowSpacing);
 					float smallSpacing = 4;
@@ -723,15 +723,15 @@ public final class ComposeLambda3 implements function.Function2
 							compose.ComposeUtils.rememberKeyedState(-1658780479, new screens.ToggleLambda(enabled, secondaryChoice, 3), composer47), composer47, 1572918, 60);
 
 					modifier.Alignment alignment = modifier.AlignmentCompanion.centerVertically;
-					modifier.Modifier sliderRowMod = layout.BoxHelper.paddingDefault(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f), 0.0f, smallSpacing, 0.0f, 0.0f, 13);
-					layout.RowMeasurePolicy measurePolicy2 = layout.RowKt.rowMeasurePolicy(layout.Alignment.start, alignment, composer47, 48);
-					int hashCode7 = Long.hashCode(composer47.compoundKeyHash);
-					runtime.CompositionLocalMap locals7 = composer47.currentCompositionLocalMap();
-					modifier.Modifier modifier9 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer47, sliderRowMod);
+					androidx.compose.ui.Modifier sliderRowMod = layout.BoxHelper.paddingDefault(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f), 0.0f, smallSpacing, 0.0f, 0.0f, 13);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = layout.RowKt.rowMeasurePolicy(layout.Alignment.start, alignment, composer47, 48);
+					int hashCode7 = Long.hashCode(composer47.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals7 = composer47.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier modifier9 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer47, sliderRowMod);
 					// The row reuses the node factory taken for the column. Its start, the set
 					// calls and the first end(true) below must stay paired.
 					composer47.startReusableNode();
-					if (composer47.inserting)
+					if (composer47.getInserting())
 					{
 						composer47.createNode(applier7);
 					}
@@ -768,7 +768,7 @@ public final class ComposeLambda3 implements function.Function2
 						t6 = new screens.SliderLambda(sliderState, 4);
 						composer47.updateRememberedValue(t6);
 					}
-					screens.SliderKt.slider(sliderValue, (function.Function1)t6, weight, enabled, downloadActbar, 0, null, composer47, 48, 96);
+					screens.SliderKt.slider(sliderValue, (kotlin.jvm.functions.Function1)t6, weight, enabled, downloadActbar, 0, null, composer47, 48, 96);
 					String percentText = app.viewer.ComposeHelpers.append(sliderState.value(), "%");
 					text.TextStyle2 style2 = ((AppSettings)composer47.consume(pcValue)).bodyStyle;
 					texts.Label.show(percentText, layout.SizeModifiers.width(publicViewModel2, 44), 0L, 0L, null, null, null, 0L, null, new style.PaintConfig(6), 0L, 0, false,
@@ -776,13 +776,13 @@ public final class ComposeLambda3 implements function.Function2
 					// This end(true) closes the slider row. The next one closes the outer
 					// scrolling column, so the hint label below belongs to the column, not the
 					// row.
-					composer47.end(true);
+					composer47.endNode();
 					String hintText = app.strings.LocalizedStrings.getString(app.strings.HomeToolStrings.sliderHint, new Object[0], composer47);
 					text.TextStyle2 style3 = ((AppSettings)composer47.consume(pcValue)).smallStyle;
 					long c3 = color.Color2.copyAlpha(0.62f, ((Typography)composer47.consume(typography)).primaryText);
 					texts.Label.show(hintText, layout.BoxHelper.paddingDefault(publicViewModel2, 0.0f, smallSpacing, 0.0f, 0.0f, 13), c3, 0L, null, null, null, 0L, null, null,
 							0L, 0, false, 0, 0, null, style3, composer47, 48, 0, 65528);
-					composer47.end(true);
+					composer47.endNode();
 				}
 				else
 				{
@@ -792,10 +792,10 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 11:
 			{
-				runtime.MutableState movingState = (runtime.MutableState)first;
-				runtime.MutableState selectedState = (runtime.MutableState)second;
-				runtime.MutableState startText = (runtime.MutableState)fourth;
-				runtime.MutableState endText = (runtime.MutableState)third;
+				androidx.compose.runtime.MutableState movingState = (androidx.compose.runtime.MutableState)first;
+				androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState)second;
+				androidx.compose.runtime.MutableState startText = (androidx.compose.runtime.MutableState)fourth;
+				androidx.compose.runtime.MutableState endText = (androidx.compose.runtime.MutableState)third;
 
 				// This kind is not a composable. arg1 is the selected range, arg2 is the boundary
 				// being moved, and the call only writes four states.
@@ -814,13 +814,13 @@ public final class ComposeLambda3 implements function.Function2
 			case 12:
 			{
 				ExoPlayer exoPlayer = (ExoPlayer)second;
-				function.Function0 exoPlayerPlaybackSpeed = (function.Function0)first;
-				runtime.MutableState videoshowControls = (runtime.MutableState)fourth;
-				runtime.State videoerror = (runtime.State)third;
+				kotlin.jvm.functions.Function0 exoPlayerPlaybackSpeed = (kotlin.jvm.functions.Function0)first;
+				androidx.compose.runtime.MutableState videoshowControls = (androidx.compose.runtime.MutableState)fourth;
+				androidx.compose.runtime.State videoerror = (androidx.compose.runtime.State)third;
 
-				runtime.UiComposer composer50 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer50 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer50.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer50.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					app.document2.ChapterResult value16 = (app.document2.ChapterResult)videoerror.getValue();
 					long positionMs = app.viewer.MediaPlayerKt.getPositionMs(videoshowControls);
@@ -833,11 +833,11 @@ public final class ComposeLambda3 implements function.Function2
 						t2 = new app.viewer.PlayerPositionProvider(exoPlayer, 1);
 						composer50.updateRememberedValue(t2);
 					}
-					function.Function0 positionProvider = (function.Function0)t2;
+					kotlin.jvm.functions.Function0 positionProvider = (kotlin.jvm.functions.Function0)t2;
 					boolean showing = this.flag;
 					// The seek lambda captures all four values, so any of them changing rebuilds
 					// it.
-					boolean changedKeys = composer50.changedBoolean(showing) | composer50.changed(exoPlayerPlaybackSpeed) | composer50.changedInstance(exoPlayer) | composer50.changed(videoshowControls);
+					boolean changedKeys = composer50.changed(showing) | composer50.changed(exoPlayerPlaybackSpeed) | composer50.changedInstance(exoPlayer) | composer50.changed(videoshowControls);
 					Object t3 = composer50.rememberedValue();
 					if (changedKeys || t3 == empty)
 					{
@@ -845,7 +845,7 @@ public final class ComposeLambda3 implements function.Function2
 						composer50.updateRememberedValue(seekLambda);
 						t3 = seekLambda;
 					}
-					app.viewer.MediaPlayerKt.showChapterList(value16, showing, positionMs, positionProvider, (function.Function1)t3, composer50, 0);
+					app.viewer.MediaPlayerKt.showChapterList(value16, showing, positionMs, positionProvider, (kotlin.jvm.functions.Function1)t3, composer50, 0);
 				}
 				else
 				{
@@ -859,9 +859,9 @@ public final class ComposeLambda3 implements function.Function2
 				document.render.ModelSummary closePickerAction2 = (document.render.ModelSummary)second;
 				icons.IconSpec closePickerAction4 = (icons.IconSpec)fourth;
 
-				runtime.UiComposer composer48 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer48 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer48.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer48.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					boolean changedKeys = composer48.changed(folderPickerBg2) | composer48.changed(closePickerAction2);
 					Object t7 = composer48.rememberedValue();
@@ -870,7 +870,7 @@ public final class ComposeLambda3 implements function.Function2
 						t7 = new odf.SwitchLambda(27, folderPickerBg2, closePickerAction2);
 						composer48.updateRememberedValue(t7);
 					}
-					modifier.Modifier sfModifier = render.ModifierKt.semantics(base, false, (function.Function1)t7);
+					androidx.compose.ui.Modifier sfModifier = render.ModifierKt.semantics(base, false, (kotlin.jvm.functions.Function1)t7);
 					// The semantics lambda and the click lambda use the same two keys, so they are
 					// always rebuilt together.
 					boolean changedKeys2 = composer48.changed(folderPickerBg2) | composer48.changed(closePickerAction2);
@@ -880,7 +880,7 @@ public final class ComposeLambda3 implements function.Function2
 						shareFileAction2 = new app.viewer.LambdaAction(5, folderPickerBg2, closePickerAction2);
 						composer48.updateRememberedValue(shareFileAction2);
 					}
-					function.Function0 onClick = (function.Function0)shareFileAction2;
+					kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)shareFileAction2;
 					// The third slot is passed through with no cast; only the row content uses it.
 					compose.ComposableBlock content = compose.ComposeUtils.rememberKeyedState(-1807014778, new screens.RowLambda(closePickerAction4, this.third, folderPickerBg2, closePickerAction2, 5), composer48);
 					app.shortcut.ActionBar.renderButton(onClick, sfModifier, this.flag, null, null, content, composer48, 1572864, 56);
@@ -893,14 +893,14 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 14:
 			{
-				function.Function1 enableText5 = (function.Function1)first;
+				kotlin.jvm.functions.Function1 enableText5 = (kotlin.jvm.functions.Function1)first;
 				String enableValue5 = (String)second;
-				runtime.State enableState6 = (runtime.MutableState)fourth;
-				runtime.State enableState7 = (runtime.MutableState)third;
+				androidx.compose.runtime.State enableState6 = (androidx.compose.runtime.MutableState)fourth;
+				androidx.compose.runtime.State enableState7 = (androidx.compose.runtime.MutableState)third;
 
-				runtime.UiComposer composer54 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer54 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer54.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer54.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					// Both entered numbers must parse and fall in range for the button to be enabled.
 					boolean where2;
@@ -945,7 +945,7 @@ public final class ComposeLambda3 implements function.Function2
 						composer54.updateRememberedValue(keyResult2);
 						t2 = keyResult2;
 					}
-					app.alert.ButtonKt.plainButton((function.Function0)t2, null, where2, null, null, null, screens.TemplateDialogs.gridConfirmContent, composer54, 805306368, 506);
+					app.alert.ButtonKt.plainButton((kotlin.jvm.functions.Function0)t2, null, where2, null, null, null, screens.TemplateDialogs.gridConfirmContent, composer54, 805306368, 506);
 				}
 				else
 				{
@@ -956,13 +956,13 @@ public final class ComposeLambda3 implements function.Function2
 			case 15:
 			{
 				pptx.Cell cell2 = (pptx.Cell)first;
-				function.Function1 onCellTextChange2 = (function.Function1)second;
+				kotlin.jvm.functions.Function1 onCellTextChange2 = (kotlin.jvm.functions.Function1)second;
 				pptx.TableCellEdit2 onCellEditHistory2 = (pptx.TableCellEdit2)fourth;
-				runtime.State cellTextState2 = (runtime.MutableState)third;
+				androidx.compose.runtime.State cellTextState2 = (androidx.compose.runtime.MutableState)third;
 
-				runtime.UiComposer composer55 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer55 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
-				if (composer55.shouldExecute(changed & 1, (changed & 3) != 2))
+				if (composer55.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					// Confirm is enabled only when flag is false, the cell is editable and the
 					// current text differs from originalText. Typing back the original text
@@ -977,7 +977,7 @@ public final class ComposeLambda3 implements function.Function2
 						t2 = new app.viewer.BackgroundTask4(5, onCellTextChange2, onCellEditHistory2);
 						composer55.updateRememberedValue(t2);
 					}
-					app.alert.ButtonKt.plainButton((function.Function0)t2, null, nowCanUndoKey2, null, null, null, screens.TemplateDialogs.cellConfirmContent, composer55, 805306368, 506);
+					app.alert.ButtonKt.plainButton((kotlin.jvm.functions.Function0)t2, null, nowCanUndoKey2, null, null, null, screens.TemplateDialogs.cellConfirmContent, composer55, 805306368, 506);
 				}
 				else
 				{
@@ -990,25 +990,25 @@ public final class ComposeLambda3 implements function.Function2
 				app.viewer.HexRowData hexRowData = (app.viewer.HexRowData)first;
 				snapshot.ItemList hexSelectionLengthState = (snapshot.ItemList)second;
 				snapshot.ItemList byteWidthState = (snapshot.ItemList)fourth;
-				function.Function2 onSelectedByteCountChange = (function.Function2)third;
+				kotlin.jvm.functions.Function2 onSelectedByteCountChange = (kotlin.jvm.functions.Function2)third;
 
-				runtime.UiComposer composer2 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)arg1;
 				// One remembered action per display mode is read in loop order inside this replace
 				// group. The four modes must keep a fixed count and order, or remembered slots
 				// would pair up with the wrong mode.
 				composer2.startReplaceGroup(-1689476911);
-				geom2.Pair[] hexDisplayModes = new geom2.Pair[4];
+				kotlin.Pair[] hexDisplayModes = new kotlin.Pair[4];
 				app.strings.StringKey hexPairsKey = app.strings.MiscStrings.hexPairs;
-				hexDisplayModes[0] = new geom2.Pair(hexPairsKey, app.viewer.HexDisplayMode.HexPairs);
+				hexDisplayModes[0] = new kotlin.Pair(hexPairsKey, app.viewer.HexDisplayMode.HexPairs);
 				app.strings.StringKey asciiKey = app.strings.MiscStrings.ascii;
-				hexDisplayModes[1] = new geom2.Pair(asciiKey, app.viewer.HexDisplayMode.Ascii);
+				hexDisplayModes[1] = new kotlin.Pair(asciiKey, app.viewer.HexDisplayMode.Ascii);
 				app.strings.StringKey lineKey = app.strings.MiscStrings.line;
-				hexDisplayModes[2] = new geom2.Pair(lineKey, app.viewer.HexDisplayMode.Line);
+				hexDisplayModes[2] = new kotlin.Pair(lineKey, app.viewer.HexDisplayMode.Line);
 				app.strings.StringKey offsetKey = app.strings.MiscStrings.offset;
-				hexDisplayModes[3] = new geom2.Pair(offsetKey, app.viewer.HexDisplayMode.Offset);
+				hexDisplayModes[3] = new kotlin.Pair(offsetKey, app.viewer.HexDisplayMode.Offset);
 				Iterable hexDisplayModeEntries = app.navigation.ComposeUtilsKt.listOf(hexDisplayModes);
 				ArrayList hexDisplayModeActions = new ArrayList<>(collections.IterableSupport.sizeOrDefault(hexDisplayModeEntries, 10));
-				for (geom2.Pair hexDisplayModeEntry : (Iterable<geom2.Pair>)hexDisplayModeEntries)
+				for (kotlin.Pair hexDisplayModeEntry : (Iterable<kotlin.Pair>)hexDisplayModeEntries)
 				{
 					app.strings.StringKey labelKey = (app.strings.StringKey)hexDisplayModeEntry.first;
 					app.viewer.HexDisplayMode hexDisplayMode = (app.viewer.HexDisplayMode)hexDisplayModeEntry.second;
@@ -1016,8 +1016,8 @@ public final class ComposeLambda3 implements function.Function2
 					boolean hexDisplayModeSelected = this.flag;
 					// The mode's ordinal is part of the key, so a slot rebuilds its action if a
 					// different mode ever lands in it.
-					boolean hexActionBarRefraction = composer2.changedBoolean(hexDisplayModeSelected) | composer2.changedInstance(hexRowData) | composer2.changed(hexSelectionLengthState)
-							| composer2.changed(byteWidthState) | composer2.changed(onSelectedByteCountChange) | composer2.changedInt(hexDisplayMode.ordinal());
+					boolean hexActionBarRefraction = composer2.changed(hexDisplayModeSelected) | composer2.changedInstance(hexRowData) | composer2.changed(hexSelectionLengthState)
+							| composer2.changed(byteWidthState) | composer2.changed(onSelectedByteCountChange) | composer2.changed(hexDisplayMode.ordinal());
 
 					Object hexDisplayModeAction = composer2.rememberedValue();
 					if (hexActionBarRefraction || hexDisplayModeAction == empty)
@@ -1033,11 +1033,11 @@ public final class ComposeLambda3 implements function.Function2
 						composer2.updateRememberedValue(modeTask);
 						hexDisplayModeAction = modeTask;
 					}
-					function.Function0 onModeClick = (function.Function0)hexDisplayModeAction;
+					kotlin.jvm.functions.Function0 onModeClick = (kotlin.jvm.functions.Function0)hexDisplayModeAction;
 					hexDisplayModeActions.add(new app.alert.AppleAlertAction(hexDisplayModeLabel, onModeClick, false, false, false, false, 124));
 				}
 
-				composer2.end(false);
+				composer2.endReplaceGroup();
 
 				// Unlike the other branches, this one returns the built list of actions rather
 				// than Unit.
@@ -1046,13 +1046,13 @@ public final class ComposeLambda3 implements function.Function2
 			case 17:
 			{
 				app.viewer.InlineTextTabs InlineTextTabsPreview = (app.viewer.InlineTextTabs)first;
-				modifier.Modifier viewerToolbarBrush = (modifier.Modifier)second;
+				androidx.compose.ui.Modifier viewerToolbarBrush = (androidx.compose.ui.Modifier)second;
 				Map inlineTextLinkStyles = (Map)fourth;
 				text.TextStyle2 textStyle = (text.TextStyle2)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int tabs = (Integer)arg2;
-				if (composer.shouldExecute(tabs & 1, (tabs & 3) != 2))
+				if (composer.shouldExecute((tabs & 3) != 2, tabs & 1))
 				{
 					texts.Label.showAnnotated(
 							InlineTextTabsPreview.text,
@@ -1086,22 +1086,22 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 18:
 			{
-				runtime.MutableState skewXValue = (runtime.MutableState)first;
-				runtime.State showSourcesHost = (runtime.MutableState)second;
+				androidx.compose.runtime.MutableState skewXValue = (androidx.compose.runtime.MutableState)first;
+				androidx.compose.runtime.State showSourcesHost = (androidx.compose.runtime.MutableState)second;
 				snapshot.ItemList beforeRowHeight = (snapshot.ItemList)fourth;
 				snapshot.ItemList afterRowHeight = (snapshot.ItemList)third;
 
-				runtime.UiComposer composer58 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer58 = (androidx.compose.runtime.Composer)arg1;
 				int chat = (Integer)arg2;
-				if (composer58.shouldExecute(chat & 1, (chat & 3) != 2))
+				if (composer58.shouldExecute((chat & 3) != 2, chat & 1))
 				{
-					layout.BoxMeasure measurePolicy5 = layout.LayoutCompute.columnMeasurePolicy(layout.Alignment.top, modifier.AlignmentCompanion.start, composer58, 0);
-					int hashCode10 = Long.hashCode(composer58.compoundKeyHash);
-					runtime.CompositionLocalMap locals10 = composer58.currentCompositionLocalMap();
-					modifier.Modifier mod15 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer58, base);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = layout.LayoutCompute.columnMeasurePolicy(layout.Alignment.top, modifier.AlignmentCompanion.start, composer58, 0);
+					int hashCode10 = Long.hashCode(composer58.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals10 = composer58.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier mod15 = app.navigation.ComposeUtilsKt.materializeModifierScoped(composer58, base);
 					node.NodeApplier applier2 = node.UiNodeSetters.create;
 					composer58.startReusableNode();
-					if (composer58.inserting)
+					if (composer58.getInserting())
 					{
 						composer58.createNode(applier2);
 					}
@@ -1124,7 +1124,7 @@ public final class ComposeLambda3 implements function.Function2
 					// The field is disabled while showSourcesHost holds true. The same state also
 					// feeds the preview above.
 					boolean enabled8 = !(Boolean)showSourcesHost.getValue();
-					modifier.Modifier top2 = layout.SizeModifiers.fillMaxWidth(base, 1.0f);
+					androidx.compose.ui.Modifier top2 = layout.SizeModifiers.fillMaxWidth(base, 1.0f);
 					// Entry options for the field are fixed here, not taken from defaults.
 					textinput.DispatchOptions options = new textinput.DispatchOptions(0, null, 9, 0, 123);
 					boolean valueChanged = composer58.changed(skewXValue);
@@ -1134,9 +1134,9 @@ public final class ComposeLambda3 implements function.Function2
 						t25 = new screens.TextChangeLambda(23, skewXValue);
 						composer58.updateRememberedValue(t25);
 					}
-					TextFieldSurface.show(outlineField, (function.Function1)t25, top2, enabled8, null, null, null, null, null, null, null, null, false, null,
+					TextFieldSurface.show(outlineField, (kotlin.jvm.functions.Function1)t25, top2, enabled8, null, null, null, null, null, null, null, null, false, null,
 							options, null, true, 0, 0, null, null, composer58, 384, 12779520, 0, 8224752);
-					composer58.end(true);
+					composer58.endNode();
 				}
 				else
 				{
@@ -1146,12 +1146,12 @@ public final class ComposeLambda3 implements function.Function2
 			}
 			case 19:
 			{
-				function.Function0 onItemClickAction = (function.Function0)first;
+				kotlin.jvm.functions.Function0 onItemClickAction = (kotlin.jvm.functions.Function0)first;
 				compose.ComposableBlock onCopyActionSFS = (compose.ComposableBlock)fourth;
-				modifier.Modifier dialogSettingsDropdownArrowSf = (modifier.Modifier)second;
-				function.Function2 shareActionSFS = (function.Function2)third;
+				androidx.compose.ui.Modifier dialogSettingsDropdownArrowSf = (androidx.compose.ui.Modifier)second;
+				kotlin.jvm.functions.Function2 shareActionSFS = (kotlin.jvm.functions.Function2)third;
 
-				runtime.UiComposer composer63 = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer63 = (androidx.compose.runtime.Composer)arg1;
 				int changed = runtime.NodeUpdates.updateChangedFlags(24625);
 				buttons.TextFieldsKt.clickableRow(onItemClickAction, onCopyActionSFS, dialogSettingsDropdownArrowSf, flag, shareActionSFS, composer63, changed);
 
@@ -1161,10 +1161,10 @@ public final class ComposeLambda3 implements function.Function2
 			{
 				document.PdfPassword fa = (document.PdfPassword)fourth;
 				String onLoadingComplete = (String)third;
-				modifier.Modifier applyForegroundStyle = (modifier.Modifier)second;
-				function.Function0 fastStatsCache = (function.Function0)first;
+				androidx.compose.ui.Modifier applyForegroundStyle = (androidx.compose.ui.Modifier)second;
+				kotlin.jvm.functions.Function0 fastStatsCache = (kotlin.jvm.functions.Function0)first;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int changed = runtime.NodeUpdates.updateChangedFlags(385);
 				app.browse.BrowseScreenKt.passwordPrompt(fa, onLoadingComplete, applyForegroundStyle, flag, fastStatsCache, composer, changed);
 
@@ -1243,10 +1243,10 @@ public final class ComposeLambda3 implements function.Function2
 			{
 				app.home.HomeComposables homeComposables = (app.home.HomeComposables)second;
 				String enabled7 = (String)fourth;
-				function.Function0 directLoginWin3 = (function.Function0)first;
-				function.Function0 secondaryAction = (function.Function0)third;
+				kotlin.jvm.functions.Function0 directLoginWin3 = (kotlin.jvm.functions.Function0)first;
+				kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int changed = runtime.NodeUpdates.updateChangedFlags(1);
 				homeComposables.showEntry(enabled7, flag, directLoginWin3, secondaryAction, composer, changed);
 				return unit;
@@ -1257,12 +1257,12 @@ public final class ComposeLambda3 implements function.Function2
 			// batch-session values.
 			default:
 			{
-				function.Function0 onClose = (function.Function0)first;
+				kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0)first;
 				ArrayList pages = (ArrayList)second;
-				function.Function2 onPageAction = (function.Function2)fourth;
+				kotlin.jvm.functions.Function2 onPageAction = (kotlin.jvm.functions.Function2)fourth;
 				app.scan2.BatchSessionViewModel sessionModel = (app.scan2.BatchSessionViewModel)third;
 
-				runtime.UiComposer composer = (runtime.UiComposer)arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int changed = runtime.NodeUpdates.updateChangedFlags(1);
 				scan.BatchSessionKt.showSession(onClose, pages, onPageAction, sessionModel, flag, composer, changed);
 				return unit;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.internal.ComposableLambdaFactory;
 import app.dicom.DicomDirectoryRecord;
 import app.dispatch2.AnimationSpec;
@@ -20,7 +20,7 @@ import app.lang.Unit;
 import app.layout.ButtonScope;
 import app.layout.Padding;
 import app.layout.SizeKt;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.motion.tokens.MotionSpeed;
 import app.selection.Selection;
@@ -58,7 +58,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 }
                 // The second argument is false only when bits 16 and 2 are set and bit 0 is clear.
                 // For example, 18 gives false and 20 gives true.
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // Mask 14 forwards only the item's change bits to Panel.render, together with
                     // a fixed flag constant.
                     Panel.render(item, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(-999924215, new TitleContent((String) this.payload, 0), composer), composer, (flags & 14) | 805306368);
@@ -82,32 +82,32 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 // nesting stay identical on every pass whichever branch runs.
                 composer.startReplaceGroup(-1553362193);
                 Float currentScale = currentVisible ? 1.0f : 0.8f;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 boolean targetVisible = (Boolean) transitionState.targetState.getValue();
                 composer.startReplaceGroup(-1553362193);
                 Float targetScale = targetVisible ? 1.0f : 0.8f;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 transitionState.segment();
                 composer.startReplaceGroup(386845748);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TransitionResult scale = ProgressFactory.animate(transitionState, currentScale, targetScale, spatialSpec, easing, composer, 196608);
                 // Alpha runs between 0 and 1 for the current and target states.
                 boolean currentShown = (Boolean) transitionState.currentState.value();
                 composer.startReplaceGroup(2073045083);
                 Float currentAlpha = currentShown ? 1.0f : 0.0f;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 boolean targetShown = (Boolean) transitionState.targetState.getValue();
                 composer.startReplaceGroup(2073045083);
                 Float targetAlpha = targetShown ? 1.0f : 0.0f;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 transitionState.segment();
                 composer.startReplaceGroup(-281714272);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TransitionResult alpha = ProgressFactory.animate(transitionState, currentAlpha, targetAlpha, effectsSpec, easing, composer, 196608);
                 Modifier2 result = Color2.graphicsLayer(modifier, ((Number) scale.state.getValue()).floatValue(), ((Number) scale.state.getValue()).floatValue(), ((Number) alpha.state.getValue()).floatValue(), 0.0f, null, 131064);
                 // This closes the group opened at the start of this case, so it must come after
                 // every nested group is closed.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 2: {
@@ -115,9 +115,9 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedLong(color) ? 4 : 2;
+                    flags |= composer.changed(color) ? 4 : 2;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // Shifting by 3 moves the color's change bits into mask 112; for example,
                     // flags 4 becomes 32.
                     Toolbar.render(((Selection) this.payload).state, (flags << 3) & 112, color, composer);
@@ -132,7 +132,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 int flags = ((Number) obj3).intValue();
                 // The color is never compared, so skipping depends only on the caller's flags. Bit
                 // 16 set with bit 0 clear, as in 16, makes the second argument false.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     IconRenderer.INSTANCE.renderDrawable((Drawable) this.payload, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 long color = ((Color3) obj).value;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     IconRenderer.INSTANCE.renderIcon(((RemoteAction) this.payload).getIcon(), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 // This throws on a null scope before the skip check, so even a skipped call needs
                 // a non-null scope.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ImageVector icon = EventAvailableCache.get();
                     Modifier modifier = Modifier.INSTANCE;
                     ShapeElement.render(icon, null, SizeKt.size(modifier, 20), 0L, composer, 432, 8);
@@ -173,7 +173,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     BodyText.render(((DicomDirectoryRecord) this.payload).label, Padding.paddingAll(SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 12), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     viewer3.Button.render(((SectionLink) this.payload).filename, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();

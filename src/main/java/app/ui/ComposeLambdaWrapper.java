@@ -19,7 +19,7 @@ import app.compose.foundation.Brushes;
 import app.compose.graphics.BitmapPainter;
 import app.compose.graphics.Color3;
 import app.compose.input.Config;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.AlignOps;
 import app.compose.layout.Arrangement;
@@ -38,25 +38,25 @@ import app.compose.node.ComposeSetterNoArg;
 import app.compose.node.NodeFactory;
 import app.compose.platform.AndroidLocals;
 import app.compose.platform.TestTags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.semantics.SemanticsKt;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import app.compose.ui.BiasAlignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.compose.vector.ImageVector;
 import app.core.FunctionBase;
 import app.core.Unit;
 import app.docx.DocxEditorState;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.SevenArgFunction;
@@ -309,7 +309,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
      */
     public ComposeLambdaWrapper(
             boolean enabled,
-            FourArgFunction onApply,
+            Function4 onApply,
             MutableState primaryState,
             MutableState secondaryState,
             MutableState tertiaryState,
@@ -325,7 +325,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer1, Object s2) {
-        Unit unUnit = Unit.INSTANCE;
+        kotlin.Unit unUnit = Unit.INSTANCE;
         switch (this.variant) {
             case 5: {
                 Composer composer = (Composer) composer1;
@@ -333,7 +333,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 // Runs the body unless the low two bits of changed are exactly 2, the value
                 // meaning the caller reports no change. In that case skipToGroupEnd keeps the
                 // previous output. Bit 0 is passed separately to shouldExecute.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String filePath = (String) this.first;
                     DocxEditorState state = (DocxEditorState) this.second;
                     MutableState menuState = (MutableState) this.fifth;
@@ -342,7 +342,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     LinkedHashMap paragraphExtras = (LinkedHashMap) this.fourth;
                     boolean invalidateKey = composer.changed(filePath) | composer.changed(state);
                     Object semanticsAction = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     // Remembered slots are read in call order, so every rememberedValue call in a
                     // case must run on every pass and in the same order. A new LambdaDispatch is
                     // built only when filePath or state changed, or when the slot still holds
@@ -382,7 +382,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             case 4: {
                 Composer composer = (Composer) composer1;
                 int changed = ((Integer) s2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MutableState password = (MutableState) this.first;
                     String filePath = (String) this.fifth;
                     NoArgFunction onDone = (NoArgFunction) this.third;
@@ -398,16 +398,16 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                             composer, 6);
                     // Long.hashCode folds the 64-bit compound key into the int that the key hash
                     // setter takes.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowMaterialized = BatchActions.materialize(composer, rowModifier);
                     NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
                     // On the first composition the node is created; on later passes the existing
                     // one is reused. The setters that follow run in a fixed order: measure policy,
-                    // locals, key hash, then modifier. composer.end(true) at the end of the case
+                    // locals, key hash, then modifier. composer.endNode() at the end of the case
                     // closes the node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -422,7 +422,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     Config visualTransformation = new Config();
                     boolean passwordChanged = composer.changed(password);
                     Object onValueChange = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (passwordChanged || onValueChange == empty) {
                         onValueChange = new StateUpdater(16, password);
                         composer.updateRememberedValue(onValueChange);
@@ -463,17 +463,17 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         Button.Text(wrongPasswordText, null, ((AppColors) composer.consume(LocalColors.LOCAL)).errorColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 65530);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1384709858);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String helpText = ViewerUtils.getStringRes(R.string.password_local_help, composer);
                     TextStyle2 helpStyle = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
                     Button.Text(helpText, null,
                             Color3.withAlpha(0.64F, ((AppColors) composer.consume(LocalColors.LOCAL)).textColor), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -482,7 +482,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             case 3: {
                 Composer composer = (Composer) composer1;
                 int changed = ((Integer) s2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String selectedUri = (String) this.first;
                     String fallbackTitle = (String) this.second;
                     String name = (String) this.fifth;
@@ -497,7 +497,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                                 false);
                     } else {
                         composer.startReplaceGroup(292394961);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String subtitle = name;
                     if (subtitle == null) {
@@ -522,7 +522,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             case 8: {
                 Composer composer = (Composer) composer1;
                 int changed = ((Integer) s2).intValue();
-                FourArgFunction onApply = (FourArgFunction) this.first;
+                Function4 onApply = (Function4) this.first;
                 State text = (MutableState) this.second;
                 MutableState extraState = (MutableState) this.fifth;
                 MutableState targetState = (MutableState) this.third;
@@ -530,7 +530,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 // position for variant 8 must be one at runtime.
                 MutableIntState counterState = (MutableIntState) this.fourth;
                 boolean buttonEnabled = true;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean enabled = this.flag;
                     // Disabled when the flag is false or the text is blank after trimming. " a "
                     // enables the button; "   " does not.
@@ -560,8 +560,8 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 int changed = ((Integer) s2).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                Object applier = composer.applier;
-                if (composer.shouldExecute(skipBit, shouldRun)) {
+                Object applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRun, skipBit)) {
                     ImageRef image = (ImageRef) this.first;
                     NoArgFunction onOpen = (NoArgFunction) this.fifth;
                     State thumbnail = (MutableState) this.third;
@@ -569,12 +569,12 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     OneArgFunction onMenuAction = (OneArgFunction) this.second;
                     FillElement fillMaxSize = SizeKt.FillMaxSize;
                     MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 outerModifier = BatchActions.materialize(composer, fillMaxSize);
                     NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -597,7 +597,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         composer.startReplaceGroup(164357280);
                         Brushes.Image(new BitmapPainter(bitmap), image.name, Padding.paddingAll(fillMaxSize, 4),
                                 ContentScale.Crop, null, composer, 24960, 232);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(164666040);
                         // String.concat throws on a null argument, so image.extension must be
@@ -607,7 +607,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         Button.Text(extensionLabel, null, ((AppColors) composer.consume(LocalColors.LOCAL)).accentColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 65530);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     BiasAlignment menuAlignment = Alignment.TopEnd;
                     AlignOps boxScope = AlignOps.INSTANCE;
@@ -616,11 +616,11 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     // and locals are read again because it is a separate layout node.
                     Modifier2 menuBoxModifier = boxScope.align(modifier, menuAlignment);
                     MeasurePolicy menuPolicy = BoxKt.boxMeasurePolicy(menuAlignment, false);
-                    int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap menuLocalMap = composer.currentLocalMap();
+                    int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 menuMaterialized = BatchActions.materialize(composer, menuBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -633,9 +633,9 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     Modifier2 menuButtonModifier = SizeKt.size(modifier, buttonSize);
                     boolean enabled = this.flag;
                     // The toggle action captures enabled, so it is rebuilt whenever enabled flips.
-                    boolean enabledChanged = composer.changedBoolean(enabled);
+                    boolean enabledChanged = composer.changed(enabled);
                     Object toggleMenu = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (enabledChanged || toggleMenu == empty) {
                         toggleMenu = new StateUpdateAction(12, menuExpanded, enabled);
                         composer.updateRememberedValue(toggleMenu);
@@ -658,9 +658,9 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                             composer, 48, 48);
                     // Closes the menu box node. The open button below is a child of the outer box,
                     // and the final end(true) closes that box.
-                    composer.end(true);
+                    composer.endNode();
                     Modifier2 openButtonModifier = SizeKt.size(boxScope.align(modifier, Alignment.BottomEnd), buttonSize);
-                    boolean openChanged = composer.changedBoolean(enabled) | composer.changed(onOpen);
+                    boolean openChanged = composer.changed(enabled) | composer.changed(onOpen);
                     Object openAction = composer.rememberedValue();
                     if (openChanged || openAction == empty) {
                         // Rebuilt when enabled or onOpen changes, so the action always sees the
@@ -670,7 +670,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     }
                     ResultUtils.IconButton((NoArgFunction) openAction, openButtonModifier, enabled, null, null,
                             BookReaderKt.timeFormat, composer, 1572864, 56);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -723,13 +723,13 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) composer1;
                 int changed = ((Integer) s2).intValue();
-                FourArgFunction onApply = (FourArgFunction) this.first;
+                Function4 onApply = (Function4) this.first;
                 State rowsState = (MutableState) this.second;
                 State valuesState = (MutableState) this.fifth;
                 State selectedState = (MutableState) this.third;
                 MutableState resultState = (MutableState) this.fourth;
                 boolean buttonEnabled = true;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The flag has the opposite sense to case 8: true here disables the button.
                     // The button is also disabled when no rows or no values are chosen, or when
                     // the selected index is already one of the rows. For example, rows {1, 3} with

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.compose.graphics.Density;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.kotlin.Unit;
 import app.tasks.TaskContext;
 import app.functions.TwoArgFunction;
@@ -35,7 +35,7 @@ public final class ConditionalBoxLambda implements TwoArgFunction {
         int intValue = ((Number) obj2).intValue();
         // When execution is allowed, the thumbs get null as the fourth argument, 0f for both
         // floats and fixed flag constants. Otherwise the group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SliderDefaults.INSTANCE.SliderThumbs(this.checked, this.enabled, this.taskContext, null, this.clickHandler, this.density, 0.0f, 0.0f, composer, 100663296, 200);
         } else {
             composer.skipCurrentGroup();

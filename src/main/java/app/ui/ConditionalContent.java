@@ -1,14 +1,14 @@
 package app.ui;
 
-public final class ConditionalContent implements ke.e_2 {
-    public final ke.e_2 leadingContent;
+public final class ConditionalContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 leadingContent;
     public final ButtonColors3 colors;
     public final boolean enabled;
-    public final ke.e_2 trailingContent;
-    public final ke.e_2 bodyContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final kotlin.jvm.functions.Function2 bodyContent;
 
-    public ConditionalContent(ke.e_2 leadingContent, ButtonColors3 colors, boolean enabled,
-                              ke.e_2 trailingContent, ke.e_2 bodyContent) {
+    public ConditionalContent(kotlin.jvm.functions.Function2 leadingContent, ButtonColors3 colors, boolean enabled,
+                              kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function2 bodyContent) {
         super();
         this.leadingContent = leadingContent;
         this.colors = colors;
@@ -18,25 +18,25 @@ public final class ConditionalContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object layoutFn, Object changed) {
-        f1.i0_2 padding = (f1.i0_2) layoutFn;
+    public final Object invoke(Object layoutFn, Object changed) {
+        androidx.compose.runtime.Composer padding = (androidx.compose.runtime.Composer) layoutFn;
         int builder = ((Number) changed).intValue();
         // The body runs unless the low two bits of changed equal 2. Bit 0 is passed separately.
-        if (padding.W(builder & 1, (builder & 3) != 2)) {
+        if (padding.shouldExecute((builder & 3) != 2, builder & 1)) {
             // The leading and trailing slots are optional and the body always renders. enabled
             // picks the first color of each pair.
-            ke.e_2 descriptions = this.leadingContent;
+            kotlin.jvm.functions.Function2 descriptions = this.leadingContent;
             if (descriptions != null) {
                 // Both branches call f0 with a distinct key and then r(false), so a null slot
                 // keeps the same pairing.
-                padding.f0(-864613220);
+                padding.startReplaceGroup(-864613220);
                 f1.u_2 initialFontFamily = ArtworkLookup.defaultFamily;
                 int lambda = 1241781204;
                 f1.r_2.a(a1.j_2.d(enabled ? colors.contentColor : colors.focusedContainerColor, initialFontFamily), p1.k_2.d(lambda, new ColorValue2(2, descriptions), padding), padding, 56);
-                padding.r(false);
+                padding.endReplaceGroup();
             } else {
-                padding.f0(-864293207);
-                padding.r(false);
+                padding.startReplaceGroup(-864293207);
+                padding.endReplaceGroup();
             }
 
             f1.u_2 initialFontFamily2 = ArtworkLookup.defaultFamily;
@@ -46,19 +46,19 @@ public final class ConditionalContent implements ke.e_2 {
             // The body also receives the leading and trailing content, including when they are
             // null.
             f1.r_2.a(enabledColor, p1.k_2.d(lambda2, new TableStyle(descriptions, trailingContent, bodyContent, 1), padding), padding, 56);
-            ke.e_2 dispatcher = trailingContent;
+            kotlin.jvm.functions.Function2 dispatcher = trailingContent;
             if (dispatcher != null) {
-                padding.f0(-863394951);
+                padding.startReplaceGroup(-863394951);
                 f1.r_2.a(a1.j_2.d(enabled ? colors.disabledContainerColor : colors.focusedContentColor, initialFontFamily2), p1.k_2.d(-782441013, new ColorValue2(3, dispatcher), padding), padding, 56);
-                padding.r(false);
+                padding.endReplaceGroup();
             } else {
-                padding.f0(-863072055);
-                padding.r(false);
+                padding.startReplaceGroup(-863072055);
+                padding.endReplaceGroup();
             }
 
             return ud.o_2.a;
         } else {
-            padding.Z();
+            padding.skipToGroupEnd();
             return ud.o_2.a;
         }
     }

@@ -6,18 +6,18 @@ import app.ui.x_2;
 /**
  * Lambda di ricomposizione che richiama {@code x_2.c} con gli argomenti memorizzati.
  */
-public final class ContentBlock implements ke.e_2 {
+public final class ContentBlock implements kotlin.jvm.functions.Function2 {
 
     /**
      * The fields hold x_2.c's arguments in call order.
      */
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final p1.f_2 block;
+    public final androidx.compose.runtime.internal.ComposableLambda block;
 
-    public final ke.f_2 onClick;
+    public final kotlin.jvm.functions.Function3 onClick;
 
     public final float elevation;
 
@@ -30,10 +30,10 @@ public final class ContentBlock implements ke.e_2 {
     public final int bits;
 
     public ContentBlock(
-            ke.e_2 content,
-            v1.r_2 modifier,
-            p1.f_2 block,
-            ke.f_2 onClick,
+            kotlin.jvm.functions.Function2 content,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.internal.ComposableLambda block,
+            kotlin.jvm.functions.Function3 onClick,
             float elevation,
             y.c3_2 style,
             kc_2 shape,
@@ -53,8 +53,8 @@ public final class ContentBlock implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj1, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj1;
+    public final Object invoke(Object obj1, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         ((Integer) obj2).intValue();
         // obj2 is only unboxed for its type. flags is the stored $changed with bit 0 added before
         // T, and bits is forwarded unchanged as the last argument.

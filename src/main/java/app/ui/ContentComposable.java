@@ -20,18 +20,18 @@ public final class ContentComposable implements Function2 {
     public final long tertiaryColor;
     public final long accentColor;
     public final Function2 content;
-    public final g3.s0_2 firstTextStyle;
-    public final g3.s0_2 secondTextStyle;
+    public final androidx.compose.ui.text.TextStyle firstTextStyle;
+    public final androidx.compose.ui.text.TextStyle secondTextStyle;
     public final Function0 action;
     public final y.j_2 shape;
-    public final p1.g_2 firstSlot;
-    public final p1.g_2 secondSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda firstSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda secondSlot;
     public final float size;
 
     /**
      * flags is not stored.
      */
-    public ContentComposable(Modifier modifier, EditorTextStyle style, long primaryColor, long secondaryColor, long tertiaryColor, long accentColor, Function2 content, g3.s0_2 firstTextStyle, g3.s0_2 secondTextStyle, Function0 action, y.j_2 shape, p1.g_2 firstSlot, p1.g_2 secondSlot, float size, int flags) {
+    public ContentComposable(Modifier modifier, EditorTextStyle style, long primaryColor, long secondaryColor, long tertiaryColor, long accentColor, Function2 content, androidx.compose.ui.text.TextStyle firstTextStyle, androidx.compose.ui.text.TextStyle secondTextStyle, Function0 action, y.j_2 shape, androidx.compose.runtime.internal.ComposableLambda firstSlot, androidx.compose.runtime.internal.ComposableLambda secondSlot, float size, int flags) {
         this.modifier = modifier;
         this.style = style;
         this.primaryColor = primaryColor;

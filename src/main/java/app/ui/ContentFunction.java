@@ -7,15 +7,15 @@ import app.compose.layout.RowScopeWeight;
 import app.compose.layout.SizeKt;
 import app.compose.layout.Layouts;
 import app.compose.layout.BoxKt;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
 import app.compose.node.NodeConstructor;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import app.functions.TwoArgFunction;
 import app.ripple.StringUtils;
 import app.text.TextStyle2;
@@ -47,13 +47,13 @@ public final class ContentFunction implements TwoArgFunction {
                 int changed = ((Number) obj2).intValue();
                 // The low two bits of changed feed shouldExecute. When they equal 2, the composer
                 // may skip this group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The child keeps its intrinsic width, padded by fixedItemPadding and aligned
                     // to Start.
                     Modifier then = Padding.padding(Modifier.Companion, ItemPaddings.fixedItemPadding).then(new RowAlign(Alignment.Start));
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int hash = ComposerKt.compositeKeyHash(composer);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier invoke = BatchActions.materialize(composer, then);
                     // getClass() only forces a null check on the companion constructor.
                     ComposeNodeCompanion.constructor.getClass();
@@ -63,7 +63,7 @@ public final class ContentFunction implements TwoArgFunction {
                     // key hash, set the modifier, then run content. Reordering would desynchronise
                     // the composer's slot table.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -73,7 +73,7 @@ public final class ContentFunction implements TwoArgFunction {
                     ComposeSetter composeSetter = ComposeNode.updater;
                     // The hash is rewritten only on insertion or when the stored slot differs,
                     // which avoids redundant writes on recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
                     ComposerKt.set(composer, invoke, ComposeNode.setModifier);
@@ -87,7 +87,7 @@ public final class ContentFunction implements TwoArgFunction {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The weight must be greater than zero. With the constant 1.0 this never
                     // fails, but it will if the weight is edited to zero, a negative value, or
                     // NaN.
@@ -99,12 +99,12 @@ public final class ContentFunction implements TwoArgFunction {
                     Modifier then = Padding.padding(new RowScopeWeight(1.0F, false), ItemPaddings.weightedItemPadding).then(new RowAlign(Alignment.Top));
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int hash = ComposerKt.compositeKeyHash(composer);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier invoke = BatchActions.materialize(composer, then);
                     ComposeNodeCompanion.constructor.getClass();
                     NodeConstructor constructor = ComposeNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -112,7 +112,7 @@ public final class ContentFunction implements TwoArgFunction {
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
                     ComposeSetter composeSetter = ComposeNode.updater;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
                     ComposerKt.set(composer, invoke, ComposeNode.setModifier);
@@ -125,18 +125,18 @@ public final class ContentFunction implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Sets only a minimum height of Spacing.medium. Mask 2 leaves the maximum at
                     // its default.
                     Modifier modifier = SizeKt.heightIn$default(Modifier.Companion, Spacing.medium, 0.0F, 2);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int hash = ComposerKt.compositeKeyHash(composer);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier invoke = BatchActions.materialize(composer, modifier);
                     ComposeNodeCompanion.constructor.getClass();
                     NodeConstructor constructor = ComposeNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -144,7 +144,7 @@ public final class ContentFunction implements TwoArgFunction {
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
                     ComposeSetter composeSetter = ComposeNode.updater;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
                     ComposerKt.set(composer, invoke, ComposeNode.setModifier);
@@ -157,17 +157,17 @@ public final class ContentFunction implements TwoArgFunction {
             case 3: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same as case 2, but the minimum height is Spacing.small.
                     Modifier modifier = SizeKt.heightIn$default(Modifier.Companion, Spacing.small, 0.0F, 2);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int hash = ComposerKt.compositeKeyHash(composer);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier invoke = BatchActions.materialize(composer, modifier);
                     ComposeNodeCompanion.constructor.getClass();
                     NodeConstructor constructor = ComposeNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -175,7 +175,7 @@ public final class ContentFunction implements TwoArgFunction {
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
                     ComposeSetter composeSetter = ComposeNode.updater;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
                     ComposerKt.set(composer, invoke, ComposeNode.setModifier);
@@ -188,7 +188,7 @@ public final class ContentFunction implements TwoArgFunction {
             case 4: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Emits no node of its own. It hands content to AlertDialog2.show with a copy
                     // of the themed text style.
                     AlertDialog2.show(TextStyle2.copy(LocalTheme.get(ThemeTokens.textStyleToken, composer), 0L, 0L, null, null, null, null, 0L, null, null, null, 3, 0L, null, null, 0, 16744447), content, composer, 0);
@@ -200,18 +200,18 @@ public final class ContentFunction implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Tags the box as "Container". This is the only case passing true as the
                     // boxMeasurePolicy flag.
                     Modifier then = Layouts.container(Modifier.Companion, "Container");
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, true);
                     int hash = ComposerKt.compositeKeyHash(composer);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier invoke = BatchActions.materialize(composer, then);
                     ComposeNodeCompanion.constructor.getClass();
                     NodeConstructor constructor = ComposeNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -219,7 +219,7 @@ public final class ContentFunction implements TwoArgFunction {
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
                     ComposeSetter composeSetter = ComposeNode.updater;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
                     ComposerKt.set(composer, invoke, ComposeNode.setModifier);

@@ -3,22 +3,22 @@ package app.ui;
 /**
  * Renders content inside one clickable node built from the values captured by the constructor.
  */
-public final class ContentLambda implements ke.e_2 {
-    public final v1.r_2 modifier;
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final c2.t0_2 textStyle;
     public final long color;
     public final float alpha;
     public final q.u_2 shape;
     public final boolean enabled;
-    public final w.j_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final boolean selected;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float cornerRadius;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
 
 
-    public ContentLambda(v1.r_2 modifier, c2.t0_2 textStyle, long color, float alpha, q.u_2 shape, boolean enabled, w.j_2 interactionSource, boolean selected, ke.a_2 onClick, float cornerRadius, p1.f_2 content) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, c2.t0_2 textStyle, long color, float alpha, q.u_2 shape, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean selected, kotlin.jvm.functions.Function0 onClick, float cornerRadius, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.color = color;
@@ -37,25 +37,25 @@ public final class ContentLambda implements ke.e_2 {
 
 
     @Override
-    public final Object m(Object composerObj, Object flagsObj) {
+    public final Object invoke(Object composerObj, Object flagsObj) {
 
-        f1.i0_2 comp = (f1.i0_2) composerObj;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composerObj;
 
         int i = ((Number) flagsObj).intValue();
 
         // Any Number is accepted as flags here, and only bit 0 and the low two bits are used. Z
         // skips the body otherwise.
-        if (comp.W(i & 1, (i & 3) != 2)) {
+        if (comp.shouldExecute((i & 3) != 2, i & 1)) {
 
             t2.q_2 adapter = b1.a4_2.a;
 
             b1.a5 element = b1.a5.g;
 
-            v1.r_2 adaptedMod = this.modifier.B(element);
+            androidx.compose.ui.Modifier adaptedMod = this.modifier.B(element);
 
             long animatedAlpha = b1.fa_2.d(this.color, this.alpha, comp);
 
-            Object consumed = comp.l(w2.r1_2.h);
+            Object consumed = comp.consume(w2.r1_2.h);
 
             float radius = this.cornerRadius;
 
@@ -63,36 +63,36 @@ public final class ContentLambda implements ke.e_2 {
             // cornerRadius can give a different px.
             float px = ((s3.c_2) consumed).k0(radius);
 
-            v1.r_2 bordered = b1.fa_2.c(adaptedMod, this.textStyle, animatedAlpha, this.shape, px);
+            androidx.compose.ui.Modifier bordered = b1.fa_2.c(adaptedMod, this.textStyle, animatedAlpha, this.shape, px);
 
             b1.j7_2 elevationSpec = b1.i7_2.a(0.0F, 7, 0L, false);
 
             boolean isSelected = this.selected;
 
-            ke.a_2 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
 
             // enabled, interactionSource, selected and onClick all feed f0.c_2.a before c1.x_2.b
             // wraps the result.
-            v1.r_2 clickableMod = c1.x_2.b(f0.c_2.a(bordered, this.enabled, this.interactionSource, elevationSpec, isSelected, null, onClick));
+            androidx.compose.ui.Modifier clickableMod = c1.x_2.b(f0.c_2.a(bordered, this.enabled, this.interactionSource, elevationSpec, isSelected, null, onClick));
 
             t2.x0 colorValue = y.r_2.d(v1.b_2.g, true);
 
             // The key hash comes from f1.r_2.v here, not from Long.hashCode of T.
             int hash = f1.r_2.v(comp);
 
-            f1.q1_2 compositionLocalMap = comp.n();
+            f1.q1_2 compositionLocalMap = comp.getCurrentCompositionLocalMap();
 
-            v1.r_2 updated = o7.s_2.B(comp, clickableMod);
+            androidx.compose.ui.Modifier updated = o7.s_2.B(comp, clickableMod);
 
             v2.g_2 applier = v2.h_2.b;
 
-            comp.j0();
+            comp.startReusableNode();
 
-            if (comp.S) {
-                comp.m(applier);
+            if (comp.getInserting()) {
+                comp.createNode(applier);
 
             } else {
-                comp.t0();
+                comp.useNode();
 
             }
 
@@ -102,7 +102,7 @@ public final class ContentLambda implements ke.e_2 {
             v2.f_2 hashFn = v2.h_2.g;
 
             // the key hash is only rewritten when inserting or when the stored one differs
-            if (comp.S || !le.k_2.c(comp.T(), hash)) {
+            if (comp.getInserting() || !le.k_2.c(comp.rememberedValue(), hash)) {
                 a1.j_2.w(hash, comp, hash, hashFn);
             }
 
@@ -113,10 +113,10 @@ public final class ContentLambda implements ke.e_2 {
             // content always receives 0 as its flags.
             this.content.m(comp, zero);
 
-            comp.r(true);
+            comp.endNode();
 
         } else {
-            comp.Z();
+            comp.skipToGroupEnd();
 
         }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Forwards a composable call with arguments captured at construction; each constructor fixes
  * classId, and m casts the shared fields back to the types that constructor stored.
  */
-public final class ContentLambda3 implements ke.e_2 {
+public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
     // Selects which composable call this lambda forwards to.
     public final int classId;
     /**
@@ -37,7 +37,7 @@ public final class ContentLambda3 implements ke.e_2 {
     public final Object third;
     public final int number;
 
-    public ContentLambda3(Listing listing, String first, String second, boolean flag, p1.f_2 content, int number) {
+    public ContentLambda3(Listing listing, String first, String second, boolean flag, androidx.compose.runtime.internal.ComposableLambda content, int number) {
         classId = 4;
         this.target = listing;
         this.first = first;
@@ -47,7 +47,7 @@ public final class ContentLambda3 implements ke.e_2 {
         this.number = number;
     }
 
-    public ContentLambda3(File file, ke.c_2 onResult, DetectionResult result, boolean flag, ke.a_2 onClose, int number) {
+    public ContentLambda3(File file, kotlin.jvm.functions.Function1 onResult, DetectionResult result, boolean flag, kotlin.jvm.functions.Function0 onClose, int number) {
         classId = 1;
         this.first = file;
         this.second = onResult;
@@ -57,7 +57,7 @@ public final class ContentLambda3 implements ke.e_2 {
         this.number = number;
     }
 
-    public ContentLambda3(String text, i2.f_2 icon, boolean flag, String subtitle, ke.a_2 onClick, int number) {
+    public ContentLambda3(String text, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, String subtitle, kotlin.jvm.functions.Function0 onClick, int number) {
         classId = 3;
         this.first = text;
         this.second = icon;
@@ -67,7 +67,7 @@ public final class ContentLambda3 implements ke.e_2 {
         this.number = number;
     }
 
-    public ContentLambda3(String text, boolean flag, b2.c_2 painter, ke.a_2 onClick, ke.c_2 onChange, int number) {
+    public ContentLambda3(String text, boolean flag, b2.c_2 painter, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, int number) {
         classId = 5;
         this.first = text;
         this.flag = flag;
@@ -77,7 +77,7 @@ public final class ContentLambda3 implements ke.e_2 {
         this.number = number;
     }
 
-    public ContentLambda3(ke.a_2 onClick, v1.r_2 modifier, boolean flag, c2.t0_2 shape, b1.h3_2 colors, int number) {
+    public ContentLambda3(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean flag, c2.t0_2 shape, b1.h3_2 colors, int number) {
         classId = 0;
         this.target = onClick;
         this.first = modifier;
@@ -105,7 +105,7 @@ public final class ContentLambda3 implements ke.e_2 {
      * Any classId outside 0 to 5 reaches the renderer branch; a value from 0 to 5 would send a
      * ListRendererImpl into a branch that casts target to another type.
      */
-    public ContentLambda3(ListRendererImpl renderer, String key, List list, ke.c_2 callback, boolean flag, int number, int classId) {
+    public ContentLambda3(ListRendererImpl renderer, String key, List list, kotlin.jvm.functions.Function1 callback, boolean flag, int number, int classId) {
         this.classId = classId;
         target = renderer;
         first = key;
@@ -119,15 +119,15 @@ public final class ContentLambda3 implements ke.e_2 {
      * o1 is the composer and o2 an Integer; every branch returns ud.o_2.a.
      */
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (this.classId) {
             case 0:
                 {
-                    ke.a_2 onClick = (ke.a_2) this.target;
-                    v1.r_2 modifier = (v1.r_2) this.first;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.target;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     c2.t0_2 shape = (c2.t0_2) this.second;
                     b1.h3_2 colors = (b1.h3_2) this.third;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     // The lowest bit of number is always set before f1.r_2.T; number 6 becomes 7,
                     // and 7 stays 7.
@@ -138,10 +138,10 @@ public final class ContentLambda3 implements ke.e_2 {
             case 1:
                 {
                     File file = (File) this.first;
-                    ke.c_2 onResult = (ke.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.second;
                     DetectionResult result = (DetectionResult) this.third;
-                    ke.a_2 onClose = (ke.a_2) this.target;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.target;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     int changed = f1.r_2.T(this.number | 1);
                     FilePreviewKt.FilePreview(file, onResult, result, this.flag, onClose, composer, changed);
@@ -153,57 +153,57 @@ public final class ContentLambda3 implements ke.e_2 {
                     f1.d1_2 viewState = (f1.d1_2) this.first;
                     f1.d1_2 boundsState = (f1.d1_2) this.second;
                     String title = (String) this.third;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changedValue = (Integer) o2;
-                    // The body runs only when composer.W returns true, otherwise composer.Z() is
+                    // The body runs only when composer.W returns true, otherwise composer.skipToGroupEnd() is
                     // called; the second argument is false when the low two bits of changedValue
                     // equal 2, e.g. 6 (binary 110).
-                    if (composer.W(changedValue & 1, (changedValue & 3) != 2)) {
+                    if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                         int index = this.number;
                         // Tags are one-based, so index 0 gives "odp-slide-1".
                         String tag = "odp-slide-" + (index + 1);
-                        v1.r_2 tapModifier = v1.o_2.g;
-                        v1.r_2 taggedModifier = w2.x2.M(tapModifier, tag);
+                        androidx.compose.ui.Modifier tapModifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier taggedModifier = w2.x2.M(tapModifier, tag);
                         boolean enabled = this.flag;
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object empty = f1.l_2.a;
                         // The pointer handler is attached only when flag is set and the current
                         // state has a selection. Both branches open and close a group with
                         // distinct keys, so group starts and ends stay paired whichever branch
                         // runs.
                         if (enabled && ((SlideScreenState) viewState.getValue()).selection != null) {
-                            composer.f0(1933711223);
+                            composer.startReplaceGroup(1933711223);
                             Integer key = index;
-                            boolean invalid = composer.h(viewState) | composer.f(index);
-                            Object handler = composer.T();
+                            boolean invalid = composer.changed(viewState) | composer.changed(index);
+                            Object handler = composer.rememberedValue();
                             // The cached handler is rebuilt when viewState or index changed, or
                             // when the slot still holds the empty marker; otherwise the stored one
                             // is reused.
                             if (invalid || handler == empty) {
                                 handler = new PointerEventSuspendHandler(index, viewState);
-                                composer.q0(handler);
+                                composer.updateRememberedValue(handler);
                             }
                             // Index is the key, so a different slide index gives a different
                             // pointer input.
                             tapModifier = p2.k0_2.a(tapModifier, key, (PointerInputEventHandler) handler);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1933724381);
-                            composer.r(false);
+                            composer.startReplaceGroup(1933724381);
+                            composer.endReplaceGroup();
                         }
                         // The tag modifier comes first, followed by the tap modifier, which may be
                         // the bare v1.o_2.g if no handler was attached.
-                        v1.r_2 combinedModifier = taggedModifier.B(tapModifier);
-                        boolean boundsChanged = composer.h(boundsState);
-                        Object updater = composer.T();
+                        androidx.compose.ui.Modifier combinedModifier = taggedModifier.then(tapModifier);
+                        boolean boundsChanged = composer.changed(boundsState);
+                        Object updater = composer.rememberedValue();
                         // The updater is recreated only when boundsState changes or the slot is
                         // empty.
                         if (boundsChanged || updater == empty) {
                             updater = new StateUpdater(13, boundsState);
-                            composer.q0(updater);
+                            composer.updateRememberedValue(updater);
                         }
-                        SlideViewKt.SlideContent(slide, index, z1.g_2.e(combinedModifier, (ke.c_2) updater), title, composer, 8, 0);
+                        SlideViewKt.SlideContent(slide, index, z1.g_2.e(combinedModifier, (kotlin.jvm.functions.Function1) updater), title, composer, 8, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     // Returns directly instead of falling through to the shared return.
                     return ud.o_2.a;
@@ -211,10 +211,10 @@ public final class ContentLambda3 implements ke.e_2 {
             case 3:
                 {
                     String text = (String) this.first;
-                    i2.f_2 icon = (i2.f_2) this.second;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.second;
                     String subtitle = (String) this.third;
-                    ke.a_2 onClick = (ke.a_2) this.target;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.target;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     int changed = f1.r_2.T(this.number | 1);
                     IconRowKt.IconRow(text, icon, this.flag, subtitle, onClick, composer, changed);
@@ -225,8 +225,8 @@ public final class ContentLambda3 implements ke.e_2 {
                     Listing listing = (Listing) this.target;
                     String first = (String) this.first;
                     String second = (String) this.second;
-                    p1.f_2 content = (p1.f_2) this.third;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     int changed = f1.r_2.T(this.number | 1);
                     ListingViewKt.ListingItem(listing, first, second, this.flag, content, composer, changed);
@@ -236,9 +236,9 @@ public final class ContentLambda3 implements ke.e_2 {
                 {
                     String text = (String) this.first;
                     b2.c_2 painter = (b2.c_2) this.second;
-                    ke.a_2 onClick = (ke.a_2) this.target;
-                    ke.c_2 onChange = (ke.c_2) this.third;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.target;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).intValue();
                     int changed = f1.r_2.T(this.number | 1);
                     ToggleRowKt.ToggleRow(text, this.flag, painter, onClick, onChange, composer, changed);
@@ -248,8 +248,8 @@ public final class ContentLambda3 implements ke.e_2 {
                 {
                     ListRenderer renderer = (ListRenderer) this.target;
                     String key = (String) this.first;
-                    ke.c_2 callback = (ke.c_2) this.third;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     int changed = f1.r_2.T(this.number | 1);
                     renderer.render(key, (List) this.second, callback, this.flag, composer, changed);
@@ -260,8 +260,8 @@ public final class ContentLambda3 implements ke.e_2 {
                 {
                     ListRenderer renderer = (ListRenderer) this.target;
                     String key = (String) this.first;
-                    ke.c_2 callback = (ke.c_2) this.third;
-                    f1.i0_2 composer = (f1.i0_2) o1;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     int changed = f1.r_2.T(this.number | 1);
                     renderer.render(key, (List) this.second, callback, this.flag, composer, changed);

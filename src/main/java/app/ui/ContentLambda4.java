@@ -1,19 +1,19 @@
 package app.ui;
 
 import color.TextStyle;
-import compose.util.ComposableLambda;
-import function.BinaryFunction;
-import function.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Restart lambda that calls PageBorders.drawPageBorders again with its fourteen captured
  * arguments.
  */
-public final class ContentLambda4 implements BinaryFunction {
+public final class ContentLambda4 implements Function2 {
     public final Function0 content;
     public final Modifier modifier;
     public final SheetState shape;
@@ -24,15 +24,15 @@ public final class ContentLambda4 implements BinaryFunction {
     public final long contentColor;
     public final float borderWidth;
     public final long borderColor;
-    public final BinaryFunction leadingContent;
-    public final BinaryFunction trailingContent;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
     public final BorderStyle interactionSource;
     public final ComposableLambda contentPadding;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ContentLambda4(Function0 content, Modifier modifier, SheetState shape, float elevation, boolean enabled, TextStyle style, long color, long contentColor, float borderWidth, long borderColor, BinaryFunction leadingContent, BinaryFunction trailingContent, BorderStyle interactionSource, ComposableLambda contentPadding, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ContentLambda4(Function0 content, Modifier modifier, SheetState shape, float elevation, boolean enabled, TextStyle style, long color, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, BorderStyle interactionSource, ComposableLambda contentPadding, int changedFlags, int changedFlags2, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;
         this.shape = shape;

@@ -6,14 +6,14 @@ import java.util.Map;
  * Holds every argument for one later call to b1.ub_2.c, so the same call can run again with the
  * same values. The second argument of m is never read here.
  */
-public final class ContentLambda5 implements ke.e_2 {
+public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
     public final g3.g_2 x;
-    public final v1.r_2 mask;
+    public final androidx.compose.ui.Modifier mask;
     public final long seed;
     public final long transition;
     public final k3.x_2 fontStyle;
-    public final k3.d0_2 style;
-    public final k3.r_2 y;
+    public final androidx.compose.ui.text.font.FontWeight style;
+    public final androidx.compose.ui.text.font.FontFamily y;
     public final long animation;
     public final r3.l_2 type;
     public final r3.k_2 delay;
@@ -23,8 +23,8 @@ public final class ContentLambda5 implements ke.e_2 {
     public final int weight;
     public final int width;
     public final Map insets;
-    public final ke.c_2 layout;
-    public final g3.p0_2 spec;
+    public final kotlin.jvm.functions.Function1 layout;
+    public final androidx.compose.ui.text.TextStyle spec;
     public final int value;
     public final int extraFlags;
     public final int defaults;
@@ -33,9 +33,9 @@ public final class ContentLambda5 implements ke.e_2 {
      * Parameter order matches field order, and m passes the fields on in that order. defaults is
      * stored and passed on unchanged as the last argument.
      */
-    public ContentLambda5(g3.g_2 x, v1.r_2 mask, long seed, long transition, k3.x_2 fontStyle, k3.d0_2 style, k3.r_2 y,
+    public ContentLambda5(g3.g_2 x, androidx.compose.ui.Modifier mask, long seed, long transition, k3.x_2 fontStyle, androidx.compose.ui.text.font.FontWeight style, androidx.compose.ui.text.font.FontFamily y,
             long animation, r3.l_2 type, r3.k_2 delay, long timeout, int count, boolean duration, int weight, int width,
-            Map insets, ke.c_2 layout, g3.p0_2 spec, int value, int extraFlags, int defaults) {
+            Map insets, kotlin.jvm.functions.Function1 layout, androidx.compose.ui.text.TextStyle spec, int value, int extraFlags, int defaults) {
         this.x = x;
         this.mask = mask;
         this.seed = seed;
@@ -60,8 +60,8 @@ public final class ContentLambda5 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 0 of value is forced on before T; extraFlags goes to T as it is. Example: value 6
         // becomes 7 before T.
         int changed = f1.r_2.T(this.value | 1);

@@ -53,7 +53,6 @@ import app.document2.TextTypeface;
 import document.render.DocxXmlUtils;
 import docx.model.DocxReviewComment;
 
-import font.loader.FontFamily;
 import font.FontFamilyResolver;
 import font.FontResolver;
 import font.loader.FontStyle;
@@ -62,9 +61,9 @@ import font.loader.FontWeight;
 
 import format.BoxFormatter;
 
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
 import geom2.Pair2;
@@ -73,10 +72,10 @@ import geom2.Unit;
 import icons.IconSpec;
 
 import layout.Alignment;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.LayoutCompute;
 import layout.ListScope;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.Spacing;
 
@@ -91,7 +90,7 @@ import model.Orientation;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeUiNode;
 
@@ -110,13 +109,13 @@ import app.strings.StringKeys;
 import app.strings.ToolStrings;
 import app.strings.ViewerStrings2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import strings.LockOwner;
 import strings.Mutex2;
@@ -137,7 +136,7 @@ import app.ui.core.LayoutFactory;
 import unit.ColumnWidth;
 import unit.Constraints;
 import unit.ConstraintsFactory;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.TextDirection;
 
 import app.viewer3.RecorderHandle;
@@ -181,24 +180,24 @@ public final class ContentLambda6 implements Function3 {
      */
     private final Object drawTextButton(Object a0, Object a1, Object a2) {
         ViewerRailEntry entry = (ViewerRailEntry) this.captured;
-        ButtonScope TextButton = (ButtonScope) a0;
+        androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) a0;
         Composer composer = (Composer) a1;
         int flags = (Integer) a2;
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // When the composer reports that there is nothing to run, skipToGroupEnd keeps the output
         // already in place.
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             boolean selected = Intrinsics.areEqual(entry.selected, Boolean.TRUE);
-            Alignment2 base = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
             // Both branches open a group with a different key, so the slot layout stays consistent
             // whether or not the icon is drawn.
             if (selected) {
-                composer.startGroup(-873720234);
+                composer.startReplaceGroup(-873720234);
                 IconRenderer.drawIcon(IconSpec.check(), null, SizeModifiers.size(base, 20), 0L, composer, 432, 8);
             } else {
-                composer.startGroup(-1315471582);
+                composer.startReplaceGroup(-1315471582);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ViewerUiKt.drawTextLine(entry.label, Spacing.paddingSymmetric(base, 8, 0.0f, 2), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
@@ -212,11 +211,11 @@ public final class ContentLambda6 implements Function3 {
      */
     private final Object drawOutlinedRow(Object a0, Object a1, Object a2) {
         WordReaderHeading heading = (WordReaderHeading) this.captured;
-        ButtonScope TextButton = (ButtonScope) a0;
+        androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) a0;
         Composer composer = (Composer) a1;
         int flags = (Integer) a2;
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             // Indent each heading level by 12.
             TextBlock.drawText(heading.text,
                     Spacing.paddingEach(SizeModifiers.fillMaxWidth(Alignment2.INSTANCE, 1.0f), (heading.level - 1) * 12,
@@ -253,25 +252,25 @@ public final class ContentLambda6 implements Function3 {
     private final Object observeSettings(Object a0, Object a1, Object a2) {
         TextStyle2 style = (TextStyle2) this.captured;
         Composer composer = (Composer) a1;
-        composer.startGroup(-390200690);
+        composer.startReplaceGroup(-390200690);
         Density density = (Density) composer.consume(UiLocals.density);
         FontFamilyResolver fontResolver = (FontFamilyResolver) composer.consume(UiLocals.fontFamilyResolver);
         TextDirection direction = (TextDirection) composer.consume(UiLocals.layoutDirection);
         boolean styleChanged = composer.changed(style) | composer.changed(direction.ordinal());
-        Object resolvedSlot = composer.nextSlot();
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object resolvedSlot = composer.rememberedValue();
+        Object empty = ComposerCompanion.Empty;
         if (styleChanged || resolvedSlot == empty) {
             resolvedSlot = StringResources.resolveDefaults(style, direction);
-            composer.updateValue(resolvedSlot);
+            composer.updateRememberedValue(resolvedSlot);
         }
         TextStyle2 resolved = (TextStyle2) resolvedSlot;
         boolean typefaceChanged = composer.changed(fontResolver) | composer.changed(resolved);
-        Object typefaceSlot = composer.nextSlot();
+        Object typefaceSlot = composer.rememberedValue();
         if (typefaceChanged || typefaceSlot == empty) {
             SpanStyle span = resolved.spanStyle;
-            FontFamily family = span.fontFamily;
-            FontWeight weight = span.fontWeight;
-            FontWeight fontWeight = weight == null ? FontWeight.Normal : weight;
+            androidx.compose.ui.text.font.FontFamily family = span.fontFamily;
+            androidx.compose.ui.text.font.FontWeight weight = span.fontWeight;
+            androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? FontWeight.Normal : weight;
             FontStyle fontStyle = span.fontStyle;
             int styleValue = fontStyle != null ? fontStyle.value : 0;
             FontSynthesis synthesis = span.fontSynthesis;
@@ -279,10 +278,10 @@ public final class ContentLambda6 implements Function3 {
             // typeface is resolved.
             int synthesisValue = synthesis != null ? synthesis.value : 65535;
             typefaceSlot = ((FontResolver) fontResolver).resolve(family, fontWeight, styleValue, synthesisValue);
-            composer.updateValue(typefaceSlot);
+            composer.updateRememberedValue(typefaceSlot);
         }
         State typeface = (State) typefaceSlot;
-        Object sizeSlot = composer.nextSlot();
+        Object sizeSlot = composer.rememberedValue();
         if (sizeSlot == empty) {
             Object initialTypeface = typeface.getValue();
             FieldSizeCache cache = new FieldSizeCache();
@@ -296,7 +295,7 @@ public final class ContentLambda6 implements Function3 {
             // style in this same pass.
             cache.typeface = initialTypeface;
             cache.minSize = FieldSizes.computeMinSize(style, density, fontResolver);
-            composer.updateValue(sizeSlot);
+            composer.updateRememberedValue(sizeSlot);
         }
         FieldSizeCache sizeCache = (FieldSizeCache) sizeSlot;
         // The current typeface value is compared with the cached one, so a typeface that loads
@@ -318,15 +317,15 @@ public final class ContentLambda6 implements Function3 {
         // only when a new cache object is remembered. The block sees later field updates through
         // the shared reference.
         boolean cacheChanged = composer.changedInstance(sizeCache);
-        Object measureSlot = composer.nextSlot();
+        Object measureSlot = composer.rememberedValue();
         if (cacheChanged || measureSlot == empty) {
             // The measure block is kind 28 and shares this cache.
             measureSlot = new ContentLambda6(28, sizeCache);
-            composer.updateValue(measureSlot);
+            composer.updateRememberedValue(measureSlot);
         }
         Function3 measureBlock = (Function3) measureSlot;
         Modifier result = LayoutModifiers.layout(Alignment2.INSTANCE, measureBlock);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -377,7 +376,7 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 1: {
             ApkSummary apk = (ApkSummary) this.captured;
-            ButtonScope TextButton = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c3 = (Composer) a1;
             int i2 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -386,16 +385,16 @@ public final class ContentLambda6 implements Function3 {
             if ((i2 & 6) == 0) {
                 i2 |= c3.changed(TextButton) ? 4 : 2;
             }
-            if (c3.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            if (c3.shouldExecute((i2 & 19) != 18, i2 & 1)) {
                 Modifier weighted = TextButton.weight(1.0f, Alignment2.INSTANCE, true);
                 MeasurePolicy info = LayoutCompute.rowPolicy(Alignment.Center, AlignmentCompanion.CenterVertically, c3, 0);
-                int c = Long.hashCode(c3.compositeKeyHash);
-                CompositionLocalMap locals = c3.currentCompositionLocalMap();
+                int c = Long.hashCode(c3.getCompositeKeyHashCode());
+                CompositionLocalMap locals = c3.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtilsKt.materializeModifierScoped(c3, weighted);
                 // The row node is created on first insertion and reused afterwards. The setters
                 // below must run after the node is started and before endGroup(true) closes it.
                 c3.startNode();
-                if (c3.inserting) {
+                if (c3.getInserting()) {
                     c3.createNode(ComposeUiNode.Constructor);
                 } else {
                     c3.useNode();
@@ -413,16 +412,16 @@ public final class ContentLambda6 implements Function3 {
                 // The version line is drawn only when the version is not blank. The else branch
                 // opens an empty group so both paths keep the same group nesting.
                 if (!StringUtils.isBlank(str)) {
-                    c3.startGroup(472735907);
+                    c3.startReplaceGroup(472735907);
                     String stringWithArgs2 = StringResources.getStringWithArgs(R.string.archive_apk_version, new Object[]{str}, c3);
                     TextStyle2 footnoteStyle = ((AppSettings) c3.consume(ContentColorKey.local)).footnoteStyle;
                     TextBlock.drawText(stringWithArgs2, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, footnoteStyle, c3, 0, 0, 131070);
                 } else {
-                    c3.startGroup(1770022707);
+                    c3.startReplaceGroup(1770022707);
                 }
-                c3.endGroup(false);
-                c3.endGroup(true);
+                c3.endReplaceGroup();
+                c3.endNode();
                 // This call comes after the node is closed, so the details text is outside the
                 // row.
                 TextBlock.drawText(StringResources.getString(R.string.archive_apk_details, c3), null, 0L, null, 0L,
@@ -435,11 +434,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 2: {
             ConflictPolicy policy = (ConflictPolicy) this.captured;
-            ButtonScope TextButton2 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton2 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c4 = (Composer) a1;
             int i3 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-            if (c4.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+            if (c4.shouldExecute((i3 & 17) != 16, i3 & 1)) {
                 // The label names the other policy. Rename shows the replace label, and any other
                 // policy shows the rename label.
                 int i4 = policy == ConflictPolicy.Rename ? R.string.archive_use_replace : R.string.archive_use_rename;
@@ -471,15 +470,15 @@ public final class ContentLambda6 implements Function3 {
             if ((i5 & 6) == 0) {
                 i5 |= c5.changed(modifier) ? 4 : 2;
             }
-            if (c5.shouldExecute(i5 & 1, (i5 & 19) != 18)) {
+            if (c5.shouldExecute((i5 & 19) != 18, i5 & 1)) {
                 MeasurePolicy info2 = LayoutCompute.rowPolicy(
                         Alignment.Center, AlignmentCompanion.CenterVertically, c5, 0
                 );
-                int c = Long.hashCode(c5.compositeKeyHash);
-                CompositionLocalMap locals2 = c5.currentCompositionLocalMap();
+                int c = Long.hashCode(c5.getCompositeKeyHashCode());
+                CompositionLocalMap locals2 = c5.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped(c5, modifier);
                 c5.startNode();
-                if (c5.inserting) {
+                if (c5.getInserting()) {
                     c5.createNode(ComposeUiNode.Constructor);
                 } else {
                     c5.useNode();
@@ -489,7 +488,7 @@ public final class ContentLambda6 implements Function3 {
                 ComposerKt.set(c5, c, ComposeUiNode.SetCompositeKeyHash);
                 ComposerKt.init(c5, ComposeUiNode.InitBlock);
                 ComposerKt.set(c5, materialized2, ComposeUiNode.SetModifier);
-                c5.startGroup(736801133);
+                c5.startReplaceGroup(736801133);
                 String author = comment.author;
                 String date = comment.dateIso;
                 // Nulls are dropped before joining, and the date is cut to its first 10
@@ -505,7 +504,7 @@ public final class ContentLambda6 implements Function3 {
                             DocxStrings.DOCX_REVIEW_COMMENT_FALLBACK, new Object[0], c5
                     );
                 }
-                c5.endGroup(false);
+                c5.endReplaceGroup();
                 TextStyle2 small = ((AppSettings) c5.consume(ContentColorKey.local)).detailStyle;
                 DocxComponents.showLabel(dateStr, TextStyle2.copy$default(small,
                         Color2.withAlpha(0.7f, ((Typography) c5.consume(LocalTypography.local)).secondary),
@@ -522,19 +521,19 @@ public final class ContentLambda6 implements Function3 {
                 // A null initials value skips the extra line but still opens and closes its own
                 // keyed group.
                 if (initials == null) {
-                    c5.startGroup(1366330406);
-                    c5.endGroup(false);
+                    c5.startReplaceGroup(1366330406);
+                    c5.endReplaceGroup();
                 } else {
-                    c5.startGroup(1366330407);
+                    c5.startReplaceGroup(1366330407);
                     TextStyle2 tiny = ((AppSettings) c5.consume(ContentColorKey.local)).detailStyle;
                     long c6 = Color2.withAlpha(0.62f, ((Typography) c5.consume(LocalTypography.local)).secondary);
                     ViewerUiKt.drawTextLine(initials, null,
                             c6, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null,
                             tiny, c5, 0, 0, 65530);
-                    c5.endGroup(false);
+                    c5.endReplaceGroup();
                 }
-                c5.endGroup(true);
+                c5.endNode();
             } else {
                 c5.skipToGroupEnd();
             }
@@ -542,11 +541,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 5: {
             EpubBookSearchOutcome outcome = (EpubBookSearchOutcome) this.captured;
-            ButtonScope TextButton3 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton3 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c7 = (Composer) a1;
             int i6 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-            if (c7.shouldExecute(i6 & 1, (i6 & 17) != 16)) {
+            if (c7.shouldExecute((i6 & 17) != 16, i6 & 1)) {
                 // The button reads cancel while the search is running and close once it is not.
                 String str2 = LocalizedStrings.getString(
                         outcome.running ? StringKeys.commonCancel : StringKeys.commonClose, new Object[0], c7);
@@ -561,24 +560,24 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 6: {
             GridCellJumpTarget jump = (GridCellJumpTarget) this.captured;
-            ButtonScope TextButton4 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton4 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c8 = (Composer) a1;
             int i7 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
-            if (c8.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+            if (c8.shouldExecute((i7 & 17) != 16, i7 & 1)) {
                 String text2;
                 // A null target or an unadjusted one shows the plain go label. Only an adjusted
                 // target names its reference.
                 if (jump != null && jump.adjusted) {
-                    c8.startGroup(2010447192);
+                    c8.startReplaceGroup(2010447192);
                     text2 = LocalizedStrings.getString(ViewerStrings2.gridGoToCellGoNearest,
                             new Object[]{jump.reference},
                             c8);
-                    c8.endGroup(false);
+                    c8.endReplaceGroup();
                 } else {
-                    c8.startGroup(-1182069507);
+                    c8.startReplaceGroup(-1182069507);
                     text2 = LocalizedStrings.getString(ViewerStrings2.gridGo, new Object[0], c8);
-                    c8.endGroup(false);
+                    c8.endReplaceGroup();
                 }
                 ViewerUiKt.drawTextLine(text2, null, 0L, 0L, null,
                         null, null, 0L, null, null,
@@ -606,7 +605,7 @@ public final class ContentLambda6 implements Function3 {
             Composer c9 = (Composer) a1;
             int i8 = (Integer) a2;
             Intrinsics.checkNotNullParameter(item, "$this$item");
-            if (c9.shouldExecute(i8 & 1, (i8 & 17) != 16)) {
+            if (c9.shouldExecute((i8 & 17) != 16, i8 & 1)) {
                 ViewerUiKt.drawTextLine(table.name, null, 0L, 0L, null,
                         null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null,
@@ -622,13 +621,13 @@ public final class ContentLambda6 implements Function3 {
             Composer c10 = (Composer) a1;
             int i9 = (Integer) a2;
             Intrinsics.checkNotNullParameter(FileDetailsPane, "$this$FileDetailsPane");
-            if (c10.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
+            if (c10.shouldExecute((i9 & 17) != 16, i9 & 1)) {
                 // The preview task is rebuilt only when a different document instance arrives.
                 boolean changed2 = c10.changedInstance(docT);
-                Object nextSlot = c10.nextSlot();
+                Object nextSlot = c10.rememberedValue();
                 if (changed2 || nextSlot == ComposerCompanion.Empty) {
                     nextSlot = new PreviewTask(docT, null, 14);
-                    c10.updateValue(nextSlot);
+                    c10.updateRememberedValue(nextSlot);
                 }
                 // The produced state starts as null, so no image is drawn until the task delivers
                 // a bitmap. After that, recomposition draws it.
@@ -642,12 +641,12 @@ public final class ContentLambda6 implements Function3 {
                 // Both branches open a group with a different key, so the slot layout stays
                 // consistent whether or not the image exists.
                 if (value == null) {
-                    c10.startGroup(718424500);
+                    c10.startReplaceGroup(718424500);
                 } else {
-                    c10.startGroup(718424501);
+                    c10.startReplaceGroup(718424501);
                     LayoutFactory.drawImage(new ImageBitmap(value), null, null, null, null, c10, 48, 252);
                 }
-                c10.endGroup(false);
+                c10.endReplaceGroup();
                 // Each chapter becomes one line of "duration: title" in the order of
                 // docT.chapters.
                 for (Chapter3 ch2 : (List<Chapter3>) docT.chapters) {
@@ -668,19 +667,19 @@ public final class ContentLambda6 implements Function3 {
             Composer c11 = (Composer) a1;
             int i10 = (Integer) a2;
             Intrinsics.checkNotNullParameter(OrbitCard, "$this$OrbitCard");
-            if (c11.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
+            if (c11.shouldExecute((i10 & 17) != 16, i10 & 1)) {
                 FileColors.drawLabel(StringResources.getString(R.string.details_technical, c11), null, c11, 0, 2);
                 boolean changed3 = c11.changed(tD);
-                Object nextSlot2 = c11.nextSlot();
-                EmptyMarker empty = ComposerCompanion.Empty;
+                Object nextSlot2 = c11.rememberedValue();
+                Object empty = ComposerCompanion.Empty;
                 if (changed3 || nextSlot2 == empty) {
                     nextSlot2 = MediaMetadataUtils.buildMidiMetadata(tD);
-                    c11.updateValue(nextSlot2);
+                    c11.updateRememberedValue(nextSlot2);
                 }
                 // The remembered list is rebuilt only when the song changes, so recompositions
                 // with the same song reuse it.
                 Iterable midiPairs = (List) nextSlot2;
-                c11.startGroup(1566997078);
+                c11.startReplaceGroup(1566997078);
                 ArrayList filtered = new ArrayList<>();
                 for (Object pair : midiPairs) {
                     // The "Track names" entry is dropped here because the track names appear
@@ -695,53 +694,53 @@ public final class ContentLambda6 implements Function3 {
                     Pair2 pair2 = (Pair2) filtered.get(i);
                     ViewerUiKt.drawKeyValueRow((String) pair2.first, (String) pair2.second, null, false, c11, 0, 12);
                 }
-                c11.endGroup(false);
+                c11.endReplaceGroup();
                 boolean changedTracks = c11.changed(tD);
-                Object tracksSlot = c11.nextSlot();
+                Object tracksSlot = c11.rememberedValue();
                 if (changedTracks || tracksSlot == empty) {
                     tracksSlot = MediaMetadataUtils.buildTrackNames(tD);
-                    c11.updateValue(tracksSlot);
+                    c11.updateRememberedValue(tracksSlot);
                 }
                 List tracks = (List) tracksSlot;
                 // With no tracks, neither the toggle button nor the list is drawn. An empty group
                 // with its own key still keeps the group structure the same.
                 if (!tracks.isEmpty()) {
-                    c11.startGroup(1332453335);
+                    c11.startReplaceGroup(1332453335);
                     // The expanded flag resets to collapsed whenever the song changes, because the
                     // state is recreated under changed(tD).
                     boolean changed4 = c11.changed(tD);
-                    Object nextSlot3 = c11.nextSlot();
+                    Object nextSlot3 = c11.rememberedValue();
                     if (changed4 || nextSlot3 == empty) {
                         nextSlot3 = ComposerKt.mutableStateOf(Boolean.FALSE);
-                        c11.updateValue(nextSlot3);
+                        c11.updateRememberedValue(nextSlot3);
                     }
                     MutableState isExpanded = (MutableState) nextSlot3;
                     // The toggle action captures isExpanded, so it is rebuilt only when that state
                     // object is replaced.
                     boolean changed5 = c11.changed(isExpanded);
-                    Object nextSlot4 = c11.nextSlot();
+                    Object nextSlot4 = c11.rememberedValue();
                     if (changed5 || nextSlot4 == empty) {
                         nextSlot4 = new VaultViewKt$VaultBody$updateEntrySearch$1(22, isExpanded);
-                        c11.updateValue(nextSlot4);
+                        c11.updateRememberedValue(nextSlot4);
                     }
-                    Alignment2 base = Alignment2.INSTANCE;
+                    androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
                     ActionButtonRow.show((Function0) nextSlot4, SizeModifiers.sized(SizeModifiers.fillMaxWidth(base, 1.0f), 48, 0.0f, 2), false, null,
                             null, null, ComposeUtils.rememberKeyedState(1088334948, new ContentSlot2(4, isExpanded), c11), c11, 805306416, 508
                     );
                     if ((Boolean) isExpanded.getValue()) {
-                        c11.startGroup(1567019900);
+                        c11.startReplaceGroup(1567019900);
                         // The expanded list is held in a surface 240 high.
                         Modifier surface = LayoutFactory.surface(SizeModifiers.sized(base, 0.0f, 240, 1), LayoutFactory.surfaceColor(c11), false, 14);
                         MeasurePolicy info3 = LayoutCompute.rowPolicy(
                                 Alignment.Center, AlignmentCompanion.CenterVertically, c11, 0
                         );
-                        int c12 = Long.hashCode(c11.compositeKeyHash);
-                        CompositionLocalMap locals3 = c11.currentCompositionLocalMap();
+                        int c12 = Long.hashCode(c11.getCompositeKeyHashCode());
+                        CompositionLocalMap locals3 = c11.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposeUtilsKt.materializeModifierScoped(
                                 c11, surface
                         );
                         c11.startNode();
-                        if (c11.inserting) {
+                        if (c11.getInserting()) {
                             c11.createNode(ComposeUiNode.Constructor);
                         } else {
                             c11.useNode();
@@ -751,7 +750,7 @@ public final class ContentLambda6 implements Function3 {
                         ComposerKt.set(c11, c12, ComposeUiNode.SetCompositeKeyHash);
                         ComposerKt.init(c11, ComposeUiNode.InitBlock);
                         ComposerKt.set(c11, materialized3, ComposeUiNode.SetModifier);
-                        c11.startGroup(897901555);
+                        c11.startReplaceGroup(897901555);
                         Iterator iterator = tracks.iterator();
                         while (iterator.hasNext()) {
                             Object[] args = new Object[1];
@@ -768,13 +767,13 @@ public final class ContentLambda6 implements Function3 {
                         }
                         DocxXmlUtils.applyFlags(c11, false, true, false);
                     } else {
-                        c11.startGroup(1333222662);
-                        c11.endGroup(false);
+                        c11.startReplaceGroup(1333222662);
+                        c11.endReplaceGroup();
                     }
-                    c11.endGroup(false);
+                    c11.endReplaceGroup();
                 } else {
-                    c11.startGroup(1333236550);
-                    c11.endGroup(false);
+                    c11.startReplaceGroup(1333236550);
+                    c11.endReplaceGroup();
                 }
             } else {
                 c11.skipToGroupEnd();
@@ -783,11 +782,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 11: {
             RecorderHandle recorder = (RecorderHandle) this.captured;
-            ButtonScope TextButton5 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton5 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c13 = (Composer) a1;
             int i11 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
-            if (c13.shouldExecute(i11 & 1, (i11 & 17) != 16)) {
+            if (c13.shouldExecute((i11 & 17) != 16, i11 & 1)) {
                 // The label changes to the saving text while the recorder is recording.
                 String str3 = StringResources.getString(
                         recorder.recording ? R.string.viewer_office_saving : R.string.viewer_office_save_copy, c13);
@@ -806,7 +805,7 @@ public final class ContentLambda6 implements Function3 {
             Composer c14 = (Composer) a1;
             int i12 = (Integer) a2;
             Intrinsics.checkNotNullParameter(item2, "$this$item");
-            if (c14.shouldExecute(i12 & 1, (i12 & 17) != 16)) {
+            if (c14.shouldExecute((i12 & 17) != 16, i12 & 1)) {
                 ViewerUiKt.drawTextLine(labels.sibling, null, 0L, 0L, null,
                         null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null,
@@ -818,11 +817,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 13: {
             CfRuleDescriber desc = (CfRuleDescriber) this.captured;
-            ButtonScope TextButton6 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton6 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c15 = (Composer) a1;
             int i13 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
-            if (c15.shouldExecute(i13 & 1, (i13 & 17) != 16)) {
+            if (c15.shouldExecute((i13 & 17) != 16, i13 & 1)) {
                 TextBlock.drawText(desc.strings.resolve(StringKeys.commonCancel), null, 0L, null, 0L,
                         null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null,
@@ -834,11 +833,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 14: {
             ViewerToolGroup group = (ViewerToolGroup) this.captured;
-            ButtonScope RibbonGroup = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope RibbonGroup = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c16 = (Composer) a1;
             int i14 = (Integer) a2;
             Intrinsics.checkNotNullParameter(RibbonGroup, "$this$RibbonGroup");
-            if (c16.shouldExecute(i14 & 1, (i14 & 17) != 16)) {
+            if (c16.shouldExecute((i14 & 17) != 16, i14 & 1)) {
                 for (ViewerToolAction action : (List<ViewerToolAction>) group.actions) {
                     String title = action.title;
                     String tooltip = action.disabledReason;
@@ -860,11 +859,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 15: {
             Boolean matched = (Boolean) this.captured;
-            ButtonScope TextButton7 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton7 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c17 = (Composer) a1;
             int i15 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
-            if (c17.shouldExecute(i15 & 1, (i15 & 17) != 16)) {
+            if (c17.shouldExecute((i15 & 17) != 16, i15 & 1)) {
                 // Only an explicit FALSE selects the fallback text, so null counts as matching.
                 String str4 = LocalizedStrings.getString(Intrinsics.areEqual(matched, Boolean.FALSE)
                         ? PdfDocumentStrings.pdfFontFallbackShort
@@ -880,22 +879,22 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 16: {
             TextTypeface info4 = (TextTypeface) this.captured;
-            ButtonScope TextButton8 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton8 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c18 = (Composer) a1;
             int i16 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
-            if (c18.shouldExecute(i16 & 1, (i16 & 17) != 16)) {
+            if (c18.shouldExecute((i16 & 17) != 16, i16 & 1)) {
                 // A null typeface or a null family shows the generic font label.
                 String str5 = info4 != null ? info4.family : null;
                 String text3;
                 if (str5 == null) {
-                    c18.startGroup(437152556);
+                    c18.startReplaceGroup(437152556);
                     text3 = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtFont, new Object[0], c18);
                 } else {
-                    c18.startGroup(437152029);
+                    c18.startReplaceGroup(437152029);
                     text3 = str5;
                 }
-                c18.endGroup(false);
+                c18.endReplaceGroup();
                 TextBlock.drawText(text3, null, 0L, null, 0L,
                         null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null,
@@ -907,11 +906,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 17: {
             Cell cell = (Cell) this.captured;
-            ButtonScope OutlinedButton = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c19 = (Composer) a1;
             int i17 = (Integer) a2;
             Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-            if (c19.shouldExecute(i17 & 1, (i17 & 17) != 16)) {
+            if (c19.shouldExecute((i17 & 17) != 16, i17 & 1)) {
                 // Row and column are shown one-based.
                 TextBlock.drawText(LocalizedStrings.getString(ToolStrings.pptxTableCell, new Object[]{cell.row + 1, cell.column + 1}, c19), null, 0L, null, 0L,
                         null, null, 0L, null, null,
@@ -924,11 +923,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 18: {
             StringKey key1 = (StringKey) this.captured;
-            ButtonScope TextButton9 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton9 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c20 = (Composer) a1;
             int i18 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
-            if (c20.shouldExecute(i18 & 1, (i18 & 17) != 16)) {
+            if (c20.shouldExecute((i18 & 17) != 16, i18 & 1)) {
                 String stringWithArgs4 = LocalizedStrings.getString(key1, new Object[0], c20);
                 TextBlock.drawText(stringWithArgs4, null, 0L, null, 0L,
                         null, null, 0L, null, null,
@@ -941,11 +940,11 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 19: {
             LinkedHashMap labelMap = (LinkedHashMap) this.captured;
-            ButtonScope TextButton10 = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope TextButton10 = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c21 = (Composer) a1;
             int i19 = (Integer) a2;
             Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
-            if (c21.shouldExecute(i19 & 1, (i19 & 17) != 16)) {
+            if (c21.shouldExecute((i19 & 17) != 16, i19 & 1)) {
                 TextBlock.drawText((String) MapUtils.lookup("close", labelMap), null, 0L, null, 0L,
                         null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null,
@@ -1005,11 +1004,11 @@ public final class ContentLambda6 implements Function3 {
                 // value fails on this cast.
                 default: {
             DicomPictureLabels labels2 = (DicomPictureLabels) this.captured;
-            ButtonScope FilledTonalButton = (ButtonScope) a0;
+            androidx.compose.foundation.layout.RowScope FilledTonalButton = (androidx.compose.foundation.layout.RowScope) a0;
             Composer c30 = (Composer) a1;
             int i26 = (Integer) a2;
             Intrinsics.checkNotNullParameter(FilledTonalButton, "$this$FilledTonalButton");
-            if (c30.shouldExecute(i26 & 1, (i26 & 17) != 16)) {
+            if (c30.shouldExecute((i26 & 17) != 16, i26 & 1)) {
                 IconRenderer.drawIcon(DocUtils.getPrivacyTipIcon(), null, null, 0L, c30, 48, 12);
                 // The icon and the text are separated by a fixed gap of 8.
                 Spacing.spacer(c30, SizeModifiers.sizeDp(Alignment2.INSTANCE, 8));

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.compose.graphics.Density;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.ui.Modifier2;
 import app.kotlin.Unit;

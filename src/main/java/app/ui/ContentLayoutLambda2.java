@@ -8,17 +8,17 @@
  */
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeValue;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.functions.TwoArgFunction;
 import app.ripple.StringUtils;
 import app.text.TextStyle2;
 import app.ui.editor.EditorSurface;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import core.Unit;
 import foundation.Arrangement;
@@ -75,17 +75,17 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
         // Bit 0 of the mask is passed as the changed flag. Skipping can be allowed only when the
         // low two bits are exactly 2; for example, a mask of 2 lets an unchanged call go straight
         // to skipToGroupEnd.
-        if(composer.shouldExecute(((Number)o2).intValue() & 1, (((Number)o2).intValue() & 3) != 2)) {
+        if(composer.shouldExecute((((Number)o2).intValue() & 3) != 2, ((Number)o2).intValue() & 1)) {
             Modifier2 modifier = Padding.padding(Modifier.empty, ArrowHead.padding);
             MeasurePolicy rowMeasurePolicy = RowKt.measurePolicy(Arrangement.start, Alignment.vertical, composer, 0);
             int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = BatchActions.materialize(composer, modifier);
             NodeFactory factory = ComposeNode.factory;
             composer.startNode();
             // A new node is created only on first composition; on later passes the existing node
             // is reused and only its values are refreshed.
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -98,7 +98,7 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
             ComposeSetter hashSetter = ComposeNode.keyHashSetter;
             // The key hash is written again only for new nodes or when the remembered hash
             // differs, which avoids redundant updates.
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 StringUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, hashSetter);
             }
             ComposeSetter modifierSetter = ComposeNode.modifierSetter;
@@ -107,48 +107,48 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
             // null to non-null the composer sees a structural change and does not reuse stale
             // content.
             if(this.header == null) {
-                composer.startGroup(346092326);
+                composer.startReplaceGroup(346092326);
             }
             else {
-                composer.startGroup(346092327);
+                composer.startReplaceGroup(346092327);
                 ComposeValue reducedMotion = MotionDefaults.localValue;
                 ComposableLambda lambda = ComposableLambdaFactory.create(-1128150638, new ContentFunction(0, this.header), composer);
                 ComposerKt.provide(StringUtils.provideValue(this.fadeInDuration, reducedMotion), lambda, composer, 56);
             }
             // Every startGroup above is closed here, whichever branch ran; leaving a group open
             // would misalign the composer's slot table.
-            composer.end(false);
+            composer.endReplaceGroup();
             if(this.footer == null) {
-                composer.startGroup(346396529);
+                composer.startReplaceGroup(346396529);
             }
             else {
-                composer.startGroup(346396530);
+                composer.startReplaceGroup(346396530);
                 TextStyle2 footerStyle = LocalTheme.styleFor(ThemeKey.footer, composer);
                 // The footer wrapper receives the header as well as the footer.
                 ComposableLambda wrappedFooter = ComposableLambdaFactory.create(71284337, new CabIo(this.header, this.footer, 0), composer);
                 EditorSurface.withStyle(this.fadeOutDuration, footerStyle, wrappedFooter, composer, 384);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if(this.body == null) {
-                composer.startGroup(347174009);
+                composer.startReplaceGroup(347174009);
             }
             else {
-                composer.startGroup(347174010);
+                composer.startReplaceGroup(347174010);
                 TextStyle2 bodyStyle = LocalTheme.styleFor(ThemeKey.body, composer);
                 ComposableLambda wrappedBody = ComposableLambdaFactory.create(705583346, new ContentFunction(1, this.body), composer);
                 EditorSurface.withStyle(this.scale, bodyStyle, wrappedBody, composer, 384);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The second node's modifier comes from a ColumnScope with horizontal alignment, but
             // it is measured with BoxKt.measurePolicy.
             ColumnScope columnScope = new ColumnScope(Alignment.horizontal);
             LayoutMeasurePolicy contentAlignment = BoxKt.measurePolicy(Alignment.box, false);
             int columnCompositeHash = ComposerKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = BatchActions.materialize(composer, columnScope);
             composer.startNode();
             // The factory and setters fetched for the row node are reused for this inner node.
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -156,7 +156,7 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
             }
             ComposerKt.setNodeValue(composer, contentAlignment, measurePolicySetter);
             ComposerKt.setNodeValue(composer, columnLocalMap, localMapSetter);
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnCompositeHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnCompositeHash)) {
                 StringUtils.applyKeyHash(columnCompositeHash, composer, columnCompositeHash, hashSetter);
             }
             ComposerKt.setNodeValue(composer, columnModifier, modifierSetter);
@@ -164,8 +164,8 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
             EditorSurface.withStyle(this.borderWidth, finalStyle, this.contentStyle, composer, 0);
             // The first end closes the inner content node and the second closes the row node, so
             // they must stay in this order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         else {
             // The composer keeps the previous output of this group unchanged.

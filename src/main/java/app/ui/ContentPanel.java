@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.a2_2;
-import app.ui.c2_2;
-import app.ui.fa_2;
+import b1.a2_2;
+import b1.c2_2;
+import b1.fa_2;
 import app.ui.k2_2;
 import app.ui.k7_2;
 import app.ui.l7;
@@ -28,21 +28,21 @@ public abstract class ContentPanel {
      * di {@code k2_2}, dello schema colori e degli inset di finestra.
      */
     public static final void drawPanel(
-        v1.r_2 modifier,
-        ke.e_2 label,
-        ke.e_2 actionSink,
-        ke.e_2 errorSink,
-        ke.e_2 partKind,
+        androidx.compose.ui.Modifier modifier,
+        kotlin.jvm.functions.Function2 label,
+        kotlin.jvm.functions.Function2 actionSink,
+        kotlin.jvm.functions.Function2 errorSink,
+        kotlin.jvm.functions.Function2 partKind,
         int onCancel,
         long ui,
         long onModification,
         y.c3_2 screen,
-        p1.f_2 activity,
-        f1.i0_2 $composer,
+        androidx.compose.runtime.internal.ComposableLambda activity,
+        androidx.compose.runtime.Composer $composer,
         int $changed,
         int $default
     ) {
-        $composer.h0(-1211482744);
+        $composer.startRestartGroup(-1211482744);
         int modifierDefault = $default & 1;
         int $dirty;
         // A parameter flagged in $default gets 6 in its slot, which counts as unchanged since it
@@ -51,7 +51,7 @@ public abstract class ContentPanel {
             $dirty = $changed | 6;
         }
         else if ((($changed & 6) == 0)) {
-            $dirty = (($composer.h(modifier)) ? 4 : 2) | $changed;
+            $dirty = (($composer.changed(modifier)) ? 4 : 2) | $changed;
         }
         else {
             $dirty = $changed;
@@ -62,7 +62,7 @@ public abstract class ContentPanel {
             $dirty |= 48;
         }
         else if ((($changed & 48) == 0)) {
-            $dirty |= (($composer.j(label)) ? 32 : 16);
+            $dirty |= (($composer.changedInstance(label)) ? 32 : 16);
         }
 
         int actionSinkDefault = $default & 4;
@@ -70,7 +70,7 @@ public abstract class ContentPanel {
             $dirty |= 384;
         }
         else if ((($changed & 384) == 0)) {
-            $dirty |= (($composer.j(actionSink)) ? 256 : 128);
+            $dirty |= (($composer.changedInstance(actionSink)) ? 256 : 128);
         }
 
         // 224256 = 3072|24576|196608 marks the slots of errorSink, partKind and onCancel as
@@ -78,15 +78,15 @@ public abstract class ContentPanel {
         $dirty |= 224256;
 
         if (((1572864 & $changed) == 0)) {
-            $dirty |= (($default & 64) == 0 && $composer.g(ui)) ? 1048576 : 524288;
+            $dirty |= (($default & 64) == 0 && $composer.changed(ui)) ? 1048576 : 524288;
         }
 
         // Unlike the other slots, this one ignores $changed and compares onModification on every
         // pass.
-        $dirty |= (($default & 128) == 0 && $composer.g(onModification)) ? 8388608 : 4194304;
+        $dirty |= (($default & 128) == 0 && $composer.changed(onModification)) ? 8388608 : 4194304;
 
         if ((($default & 256) == 0)) {
-            $dirty |= $composer.h(screen) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(screen) ? 67108864 : 33554432;
         }
         else {
             $dirty |= 33554432;
@@ -94,10 +94,10 @@ public abstract class ContentPanel {
 
         // 306783379 keeps bit 0 and the low bit of slots 0–9. Slot 9 (activity, bit 28) is never
         // set here, so the body is skipped only if the caller reports activity unchanged.
-        if ($composer.W($dirty & 1, ($dirty & 306783379) != 306783378)) {
-            $composer.b0();
-            if ((($changed & 1) != 0) && !$composer.E()) {
-                $composer.Z();
+        if ($composer.shouldExecute(($dirty & 306783379) != 306783378, $dirty & 1)) {
+            $composer.startDefaults();
+            if ((($changed & 1) != 0) && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if ((($default & 64) != 0)) {
                     // -3670017, -29360129 and -234881025 clear the slots of ui (bits 19–21),
                     // onModification (22–24) and screen (25–27).
@@ -121,7 +121,7 @@ public abstract class ContentPanel {
                 partKind = k2_2.d;
                 if ((($default & 64) != 0)) {
                     // ui must be resolved before onModification, which is derived from it.
-                    ui = ((a2_2) $composer.l(c2_2.a)).n;
+                    ui = ((a2_2) $composer.consume(c2_2.a)).n;
                     $dirty &= -3670017;
                 }
 
@@ -144,42 +144,42 @@ public abstract class ContentPanel {
                 onCancel = 2;
             }
 
-            $composer.s();
+            $composer.endDefaults();
             // The holder is rebuilt if the screen slot reports a change (4 in bits 25–27), or if
             // the slot is undecided and h(screen) sees a difference. After XOR with 6<<24, an
             // empty slot gives 100663296 > 67108864, so h is asked. Slot 2 or 6 gives 67108864 or
             // 0, so it is not.
             int insetsChanged = 234881024 & $dirty ^ 100663296;
             int insetsInvalid;
-            if ((insetsChanged <= 67108864 || !$composer.h(screen)) && ($dirty & 100663296) != 67108864) {
+            if ((insetsChanged <= 67108864 || !$composer.changed(screen)) && ($dirty & 100663296) != 67108864) {
                 insetsInvalid = 0;
             }
             else {
                 insetsInvalid = 1;
             }
 
-            Object remembered = $composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object remembered = $composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (insetsInvalid != 0 || remembered == empty) {
                 remembered = new c1.l0_2(screen);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             c1.l0_2 insetsHolder = (c1.l0_2) remembered;
             // The non-short-circuit | runs both h(...) calls on every pass, so the sequence of
             // composer calls never depends on earlier results.
-            boolean holderChanged = $composer.h(insetsHolder)
-                | ((insetsChanged <= 67108864 || !$composer.h(screen)) && ($dirty & 100663296) != 67108864 ? false : true);
-            Object consumedCallback = $composer.T();
+            boolean holderChanged = $composer.changed(insetsHolder)
+                | ((insetsChanged <= 67108864 || !$composer.changed(screen)) && ($dirty & 100663296) != 67108864 ? false : true);
+            Object consumedCallback = $composer.rememberedValue();
             if (holderChanged || consumedCallback == empty) {
                 // Rebuilt whenever the holder or screen changes, so the modifier does not keep a
                 // replaced holder.
                 consumedCallback = new k7_2(0, insetsHolder, screen);
-                $composer.q0(consumedCallback);
+                $composer.updateRememberedValue(consumedCallback);
             }
 
-            v1.r_2 paddedModifier = y.a2_2.u(modifier, (ke.c_2) consumedCallback);
-            p1.f_2 body = p1.k_2.d(
+            androidx.compose.ui.Modifier paddedModifier = y.a2_2.u(modifier, (kotlin.jvm.functions.Function1) consumedCallback);
+            androidx.compose.runtime.internal.ComposableLambda body = p1.k_2.d(
                 848889571,
                 new p7_2(onCancel, label, activity, errorSink, partKind, insetsHolder, actionSink),
                 $composer
@@ -192,12 +192,12 @@ public abstract class ContentPanel {
                 shifted & 7168 | (shifted & 896 | 12582912), 114);
         }
         else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
 
-        f1.x1_2 it2 = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope it2 = $composer.endRestartGroup();
         if (it2 != null) {
-            it2.d = new l7(
+            it2.updateScope(new l7(
                 modifier,
                 label,
                 actionSink,
@@ -210,7 +210,7 @@ public abstract class ContentPanel {
                 activity,
                 $changed,
                 $default
-            );
+            ));
         }
     }
 
@@ -220,107 +220,107 @@ public abstract class ContentPanel {
      */
     public static final void drawPanelWithState(
         int position,
-        ke.e_2 label,
-        p1.f_2 ui,
-        ke.e_2 trailing,
-        ke.e_2 editRequest,
+        kotlin.jvm.functions.Function2 label,
+        androidx.compose.runtime.internal.ComposableLambda ui,
+        kotlin.jvm.functions.Function2 trailing,
+        kotlin.jvm.functions.Function2 editRequest,
         y.c3_2 cachedPartnerining,
-        ke.e_2 reference1,
-        f1.i0_2 $composer,
+        kotlin.jvm.functions.Function2 reference1,
+        androidx.compose.runtime.Composer $composer,
         int $changed
     ) {
-        $composer.h0(-280287501);
+        $composer.startRestartGroup(-280287501);
         // Every argument is compared on each pass; $changed is only ORed in and never spares a
         // comparison.
         int $dirty = $changed
-            | (($composer.f(position)) ? 4 : 2)
-            | (($composer.j(label)) ? 32 : 16)
-            | (($composer.j(ui)) ? 256 : 128)
-            | (($composer.j(trailing)) ? 2048 : 1024)
-            | (($composer.j(editRequest)) ? 16384 : 8192)
-            | (($composer.h(cachedPartnerining)) ? 131072 : 65536)
-            | (($composer.j(reference1)) ? 1048576 : 524288);
+            | (($composer.changed(position)) ? 4 : 2)
+            | (($composer.changedInstance(label)) ? 32 : 16)
+            | (($composer.changedInstance(ui)) ? 256 : 128)
+            | (($composer.changedInstance(trailing)) ? 2048 : 1024)
+            | (($composer.changedInstance(editRequest)) ? 16384 : 8192)
+            | (($composer.changed(cachedPartnerining)) ? 131072 : 65536)
+            | (($composer.changedInstance(reference1)) ? 1048576 : 524288);
         // 599186 means all seven slots at 2 with bit 0 clear.
-        if ($composer.W($dirty & 1, (599187 & $dirty) != 599186)) {
-            Object remembered = $composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if ($composer.shouldExecute((599187 & $dirty) != 599186, $dirty & 1)) {
+            Object remembered = $composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // Created once and never replaced. The content wrapper and the measure policy share
             // this instance.
             if (remembered == empty) {
                 remembered = new r7_2();
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             r7_2 recentlyDeletedParticipantNames = (r7_2) remembered;
             // Each wrapper is rebuilt only when its own slot equals 4 (argument changed), and each
             // keeps its own key.
             int labelChanged = ($dirty & 112) == 32 ? 1 : 0;
-            Object rememberedLabel = $composer.T();
+            Object rememberedLabel = $composer.rememberedValue();
             if (labelChanged != 0 || rememberedLabel == empty) {
                 q7_2 wrapper = new q7_2(3, label);
-                rememberedLabel = new p1.f_2(wrapper, true, 605195056);
-                $composer.q0(rememberedLabel);
+                rememberedLabel = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, 605195056);
+                $composer.updateRememberedValue(rememberedLabel);
             }
 
-            ke.e_2 labelSlot = (ke.e_2) rememberedLabel;
+            kotlin.jvm.functions.Function2 labelSlot = (kotlin.jvm.functions.Function2) rememberedLabel;
             int trailingChanged = ($dirty & 7168) == 2048 ? 1 : 0;
-            Object rememberedTrailing = $composer.T();
+            Object rememberedTrailing = $composer.rememberedValue();
             if (trailingChanged != 0 || rememberedTrailing == empty) {
                 q7_2 wrapper = new q7_2(2, trailing);
-                rememberedTrailing = new p1.f_2(wrapper, true, 418899191);
-                $composer.q0(rememberedTrailing);
+                rememberedTrailing = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, 418899191);
+                $composer.updateRememberedValue(rememberedTrailing);
             }
 
-            ke.e_2 trailingSlot = (ke.e_2) rememberedTrailing;
+            kotlin.jvm.functions.Function2 trailingSlot = (kotlin.jvm.functions.Function2) rememberedTrailing;
             int editRequestChanged = (57344 & $dirty) == 16384 ? 1 : 0;
-            Object rememberedEditRequest = $composer.T();
+            Object rememberedEditRequest = $composer.rememberedValue();
             if (editRequestChanged != 0 || rememberedEditRequest == empty) {
                 q7_2 wrapper = new q7_2(1, editRequest);
-                rememberedEditRequest = new p1.f_2(wrapper, true, 338600263);
-                $composer.q0(rememberedEditRequest);
+                rememberedEditRequest = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, 338600263);
+                $composer.updateRememberedValue(rememberedEditRequest);
             }
 
-            ke.e_2 editRequestSlot = (ke.e_2) rememberedEditRequest;
+            kotlin.jvm.functions.Function2 editRequestSlot = (kotlin.jvm.functions.Function2) rememberedEditRequest;
             int uiChanged = ($dirty & 896) == 256 ? 1 : 0;
-            Object rememberedUi = $composer.T();
+            Object rememberedUi = $composer.rememberedValue();
             if (uiChanged != 0 || rememberedUi == empty) {
                 o0_2 wrapper = new o0_2(2, ui, recentlyDeletedParticipantNames);
-                rememberedUi = new p1.f_2(wrapper, true, -1776388365);
-                $composer.q0(rememberedUi);
+                rememberedUi = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, -1776388365);
+                $composer.updateRememberedValue(rememberedUi);
             }
 
-            ke.e_2 contentSlot = (ke.e_2) rememberedUi;
+            kotlin.jvm.functions.Function2 contentSlot = (kotlin.jvm.functions.Function2) rememberedUi;
             int referenceChanged = ($dirty & 3670016) == 1048576 ? 1 : 0;
-            Object rememberedReference = $composer.T();
+            Object rememberedReference = $composer.rememberedValue();
             if (referenceChanged != 0 || rememberedReference == empty) {
                 q7_2 wrapper = new q7_2(0, reference1);
-                rememberedReference = new p1.f_2(wrapper, true, -1731662488);
-                $composer.q0(rememberedReference);
+                rememberedReference = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, -1731662488);
+                $composer.updateRememberedValue(rememberedReference);
             }
 
-            ke.e_2 referenceSlot = (ke.e_2) rememberedReference;
+            kotlin.jvm.functions.Function2 referenceSlot = (kotlin.jvm.functions.Function2) rememberedReference;
             // Every h(...) runs each pass. The policy is rebuilt if position or cachedPartnerining
             // changed or any wrapper was replaced.
-            boolean invalid = ($dirty & 458752) == 131072 | $composer.h(labelSlot) | $composer.h(trailingSlot)
-                | $composer.h(editRequestSlot) | ($dirty & 14) == 4 | $composer.h(referenceSlot)
-                | $composer.h(contentSlot);
-            Object measurePolicy = $composer.T();
+            boolean invalid = ($dirty & 458752) == 131072 | $composer.changed(labelSlot) | $composer.changed(trailingSlot)
+                | $composer.changed(editRequestSlot) | ($dirty & 14) == 4 | $composer.changed(referenceSlot)
+                | $composer.changed(contentSlot);
+            Object measurePolicy = $composer.rememberedValue();
             if (invalid || measurePolicy == empty) {
                 m7_2 policy = new m7_2(cachedPartnerining, labelSlot, trailingSlot, editRequestSlot, position,
                     referenceSlot, recentlyDeletedParticipantNames, contentSlot);
-                $composer.q0(policy);
+                $composer.updateRememberedValue(policy);
                 measurePolicy = policy;
             }
 
-            t2.h0_2.b(null, (ke.e_2) measurePolicy, $composer, 0, 1);
+            t2.h0_2.b(null, (kotlin.jvm.functions.Function2) measurePolicy, $composer, 0, 1);
         }
         else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
 
-        f1.x1_2 it2 = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope it2 = $composer.endRestartGroup();
         if (it2 != null) {
-            it2.d = new n7_2(
+            it2.updateScope(new n7_2(
                 position,
                 label,
                 ui,
@@ -329,7 +329,7 @@ public abstract class ContentPanel {
                 cachedPartnerining,
                 reference1,
                 $changed
-            );
+            ));
         }
     }
 }

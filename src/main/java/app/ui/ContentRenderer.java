@@ -2,19 +2,19 @@ package app.ui;
 
 import dialogs.DialogOptions;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import function.NullaryFunction;
 
-public final class ContentRenderer implements BinaryFunction {
+public final class ContentRenderer implements Function2 {
     public final int flags;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final DialogOptions sheetState;
-    public final BinaryFunction body;
+    public final Function2 body;
     public final NullaryFunction header;
-    public final BinaryFunction footer;
-    public final BinaryFunction leading;
-    public final BinaryFunction trailing;
-    public final BinaryFunction fab;
+    public final Function2 footer;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function2 fab;
     public final long contentColor;
     public final long background;
     public final long borderColor;
@@ -28,7 +28,7 @@ public final class ContentRenderer implements BinaryFunction {
      * contentColor. The four long colour and width values can be swapped without any compile
      * error.
      */
-    public ContentRenderer(NullaryFunction nullaryFunction, BinaryFunction pVar, v1.r_2 modifier, BinaryFunction pVar2, BinaryFunction pVar3, BinaryFunction pVar4, BinaryFunction pVar5, c2.t0_2 shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
+    public ContentRenderer(NullaryFunction nullaryFunction, Function2 pVar, androidx.compose.ui.Modifier modifier, Function2 pVar2, Function2 pVar3, Function2 pVar4, Function2 pVar5, c2.t0_2 shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
         this.header = nullaryFunction;
         this.body = pVar;
         this.modifier = modifier;
@@ -49,7 +49,7 @@ public final class ContentRenderer implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
 
         // flags always goes out with bit 0 set. Example: flags 6 is sent as 7. padding is passed

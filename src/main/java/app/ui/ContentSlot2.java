@@ -2,11 +2,11 @@ package app.ui;
 
 import color.ColorSpec;
 import errors.ErrorSink;
-import function.BinaryFunction;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import model.ContentConfig;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every render argument except the content lambda, which arrives in invoke and is
@@ -18,8 +18,8 @@ public final class ContentSlot2 implements Function3 {
    public final boolean visible;
    public final ContentConfig config;
    public final ErrorSink state;
-   public final BinaryFunction header;
-   public final BinaryFunction footer;
+   public final Function2 header;
+   public final Function2 footer;
    public final ColorSpec style;
    public final EncryptedEntry options;
 
@@ -29,8 +29,8 @@ public final class ContentSlot2 implements Function3 {
       boolean visible,
       ContentConfig config,
       ErrorSink state,
-      BinaryFunction header,
-      BinaryFunction footer,
+      Function2 header,
+      Function2 footer,
       ColorSpec style,
       EncryptedEntry options
    ) {
@@ -47,7 +47,7 @@ public final class ContentSlot2 implements Function3 {
 
    @Override
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
-      BinaryFunction content = (BinaryFunction)arg1;
+      Function2 content = (Function2)arg1;
       Composer composer = (Composer)arg2;
       int changed = ((Number)arg3).intValue();
       // When neither bit of mask 6 is set, the content's state is unknown. It is then compared
@@ -65,7 +65,7 @@ public final class ContentSlot2 implements Function3 {
 
       // Renders unless the composer reports that this group can be skipped, in which case the
       // group is jumped over.
-      if (composer.skipping(changed & 1, (changed & 19) != 18)) {
+      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          // The content's change bits are shifted left by 3 into the second parameter slot, because
          // content is render's second argument.
          Handler2.INSTANCE

@@ -3,13 +3,13 @@ package app.ui;
 /**
  * Captures every argument so BlockCollector.render can be called again with the same values.
  */
-public final class ContentWrapper implements ke.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final ke.a_2 onClick;
-    public final ke.e_2 icon;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 icon;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean expanded;
-    public final ke.e_2 label;
+    public final kotlin.jvm.functions.Function2 label;
     public final c2.t0_2 textStyle;
     public final ButtonShape shape;
     public final BottomBar colors;
@@ -18,7 +18,7 @@ public final class ContentWrapper implements ke.e_2 {
     public final int defaultFlags;
     public final int index;
 
-    public ContentWrapper(boolean enabled, ke.a_2 onClick, ke.e_2 icon, v1.r_2 modifier, boolean expanded, ke.e_2 label, c2.t0_2 textStyle, ButtonShape shape, BottomBar colors, q.u_2 interactionSource, int changedFlags, int defaultFlags, int index) {
+    public ContentWrapper(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, boolean expanded, kotlin.jvm.functions.Function2 label, c2.t0_2 textStyle, ButtonShape shape, BottomBar colors, q.u_2 interactionSource, int changedFlags, int defaultFlags, int index) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.icon = icon;
@@ -35,11 +35,11 @@ public final class ContentWrapper implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Only changedFlags gets bit 0 set before f1.r_2.T. For example, 6 becomes 7, while
         // defaultFlags passes unchanged.
-        BlockCollector.render(this.enabled, this.onClick, this.icon, this.modifier, this.expanded, this.label, this.textStyle, this.shape, this.colors, this.interactionSource, (f1.i0_2) obj, f1.r_2.T(this.changedFlags | 1), f1.r_2.T(this.defaultFlags), this.index);
+        BlockCollector.render(this.enabled, this.onClick, this.icon, this.modifier, this.expanded, this.label, this.textStyle, this.shape, this.colors, this.interactionSource, (androidx.compose.runtime.Composer) obj, f1.r_2.T(this.changedFlags | 1), f1.r_2.T(this.defaultFlags), this.index);
         return ud.o_2.a;
     }
 }

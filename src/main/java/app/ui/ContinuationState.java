@@ -1,7 +1,7 @@
 package app.ui;
 
-import coroutine.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import geom.FloatRef;
 
 // Suspension state of ByteSource.readSuspended

@@ -1,6 +1,6 @@
 package app.ui;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class Defaults {
    /**

@@ -1,13 +1,13 @@
 package app.ui;
 
 public abstract class DefaultsHolder {
-    public static final p1.f_2 defaultSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultSpec;
 
     static {
         PxStyleUtils dimension = PxStyleUtils.primaryContent;
         // defaultSpec is built from primaryContent with a fixed integer key.
-        defaultSpec = new p1.f_2(dimension, false, 1121996006);
+        defaultSpec = new androidx.compose.runtime.internal.ComposableLambda(dimension, false, 1121996006);
         PxStyleUtils dimension2 = PxStyleUtils.secondaryContent;
-        new p1.f_2(dimension2, false, 1716959002);
+        new androidx.compose.runtime.internal.ComposableLambda(dimension2, false, 1716959002);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import base.Unit;
 import app.functions.TwoArgFunction;
 import material.ContentProviders;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import runtime.ProvidableLocal;
 import support.RuntimeHelpers;
@@ -30,7 +30,7 @@ public final class DelayedContentLambda implements TwoArgFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ProvidableLocal local = LocalContentColors.current;
                     // Content runs inside the provided scope, so its reads of
                     // LocalContentColors.current see this.time, not the outer value.
@@ -43,7 +43,7 @@ public final class DelayedContentLambda implements TwoArgFunction {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ProvidableLocal local = LocalContentColors.current;
                     ComposerKt.provide(RuntimeHelpers.provides(this.time, local), this.content, composer, 8);
                 } else {
@@ -54,7 +54,7 @@ public final class DelayedContentLambda implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ContentProviders.provideColor(this.time, this.content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class DelayedContentLambda implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ContentProviders.provideColor(this.time, this.content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -7,17 +7,17 @@
 package app.ui;
 
 import app.alert.ComponentsKt;
-import function.BinaryFunction;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
-public final class DelegatingComposable implements BinaryFunction {
+public final class DelegatingComposable implements Function2 {
     public final int variant;
     public final boolean selected;
-    public final UnaryFunction content;
+    public final Function1 content;
     public final Modifier modifier;
     public final  boolean enabled;
     public final ElementEntry style;
@@ -29,7 +29,7 @@ public final class DelegatingComposable implements BinaryFunction {
      * type becomes variant: 0 selects CellData.Cell, and every other value selects
      * ComponentsKt.checkboxRow.
      */
-    public DelegatingComposable(boolean selected, UnaryFunction content, Modifier modifier, boolean enabled, ElementEntry style, int changed, int changedFlags, final int type) {
+    public DelegatingComposable(boolean selected, Function1 content, Modifier modifier, boolean enabled, ElementEntry style, int changed, int changedFlags, final int type) {
         this.variant = type;
         this.selected = selected;
         this.content = content;

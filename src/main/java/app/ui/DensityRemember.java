@@ -1,9 +1,9 @@
 package app.ui;
 
 import platform.PlatformLocals;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.util3.NavigationUtilKt;
 
 public abstract class DensityRemember {
@@ -19,7 +19,7 @@ public abstract class DensityRemember {
         // Spacing is turned into whole pixels at the current density. A density change therefore
         // changes px and rebuilds the remembered value.
         int px = ((Density) composer.consume(PlatformLocals.density)).roundToPx(menuItemModifier);
-        boolean invalid = composer.changedInt(px) | ((changed & 0xe ^ 6) > 4 && composer.changedInt(1) || (changed & 6) == 4);
+        boolean invalid = composer.changed(px) | ((changed & 0xe ^ 6) > 4 && composer.changed(1) || (changed & 6) == 4);
         Object remembered = composer.rememberedValue();
         // The alignment is recreated when px or the caller's flags change, or on the first
         // composition when nothing is remembered yet.

@@ -300,7 +300,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             val weight = (t[1]?.let { restore.invoke(it) as s3.o_2 })!!.a
             r3.r_2(shift, weight)
         }
-        22 -> k3.d0_2(arg as Int)
+        22 -> androidx.compose.ui.text.font.FontWeight(arg as Int)
         23 -> r3.a_2(arg as Float)
         24 -> run {
             val t = arg as List<*>

@@ -34,7 +34,7 @@ import ooxml.ImageRef;
  * decides which slot holds which argument. The casts in the matching case of `m` must read the
  * slots in that same order, or they throw ClassCastException.
  */
-public final class DispatchLambda implements ke.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -48,7 +48,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 10. The modifier goes in `second` and the text in `third`, which is the reverse of the
      * parameter order; case 10 reads them back that way.
      */
-    public DispatchLambda(RecentEntry entry, String text, boolean flag, ke.e_2 onEvent, ke.c_2 onResult, v1.r_2 modifier, int changed) {
+    public DispatchLambda(RecentEntry entry, String text, boolean flag, kotlin.jvm.functions.Function2 onEvent, kotlin.jvm.functions.Function1 onResult, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 10;
         this.first = entry;
         this.third = text;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 13, which has no case of its own and is handled by `default`. `number` holds
      * `defaults`, and `changed` is not stored at all.
      */
-    public DispatchLambda(PresentedAppAction action, i2.f_2 icon, boolean flag, String label, ke.e_2 content, ke.a_2 onClick, int changed, int defaults) {
+    public DispatchLambda(PresentedAppAction action, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, String label, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.kind = 13;
         this.first = action;
         this.second = icon;
@@ -78,7 +78,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 4. `number` holds `value`, and `changed` is not stored; case 4 passes a constant 1 as
      * its changed argument instead.
      */
-    public DispatchLambda(File file, int value, ke.c_2 onChange, ke.e_2 content, ke.c_2 onResult, ke.a_2 onDismiss, boolean flag, int changed) {
+    public DispatchLambda(File file, int value, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onDismiss, boolean flag, int changed) {
         this.kind = 4;
         this.first = file;
         this.number = value;
@@ -92,7 +92,7 @@ public final class DispatchLambda implements ke.e_2 {
     /**
      * Kind 5. As with kind 4, `number` holds `value` and `changed` is not kept.
      */
-    public DispatchLambda(File file, ImageRef imageRef, int value, boolean flag, ke.a_2 onClick, ke.c_2 onResult, ke.a_2 onDismiss, int changed) {
+    public DispatchLambda(File file, ImageRef imageRef, int value, boolean flag, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.kind = 5;
         this.first = file;
         this.second = imageRef;
@@ -108,7 +108,7 @@ public final class DispatchLambda implements ke.e_2 {
      * outside 0 to 12 falls through to `default` and is read as kind 13. `function` must also be
      * of the type that case casts `fifth` to.
      */
-    public DispatchLambda(Object obj, Object obj2, Object obj3, boolean z, Object obj4, ud.c_2 function, int value, int kind) {
+    public DispatchLambda(Object obj, Object obj2, Object obj3, boolean z, Object obj4, kotlin.Function function, int value, int kind) {
         this.kind = kind;
         this.first = obj;
         this.second = obj2;
@@ -119,7 +119,7 @@ public final class DispatchLambda implements ke.e_2 {
         this.number = value;
     }
 
-    public DispatchLambda(String title, String subtitle, boolean flag, ke.a_2 onClick, p1.f_2 content, p1.f_2 content2, int changed) {
+    public DispatchLambda(String title, String subtitle, boolean flag, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda content2, int changed) {
         this.kind = 12;
         this.first = title;
         this.second = subtitle;
@@ -134,7 +134,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 6. The second string goes in `second`, and the three callbacks fill `third` to `fifth`
      * in order.
      */
-    public DispatchLambda(String text, boolean flag, String text2, ke.e_2 content, ke.a_2 onDismiss, ke.c_2 onResult, int changed) {
+    public DispatchLambda(String text, boolean flag, String text2, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onResult, int changed) {
         this.kind = 6;
         this.first = text;
         this.flag = flag;
@@ -149,7 +149,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 9. The modifier goes in `second` and the style in `third`, crossing the parameter
      * order.
      */
-    public DispatchLambda(String text, boolean flag, t.c_2 style, v1.r_2 modifier, ke.f_2 content, ke.a_2 onClick, int changed) {
+    public DispatchLambda(String text, boolean flag, t.c_2 style, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 9;
         this.first = text;
         this.flag = flag;
@@ -163,7 +163,7 @@ public final class DispatchLambda implements ke.e_2 {
     /**
      * Kind 1. The style entry goes in `first` and the modifier in `second`.
      */
-    public DispatchLambda(v1.r_2 modifier, StyleEntry styleEntry, boolean flag, w.j_2 notifier, p1.f_2 content, p1.f_2 content2, int changed) {
+    public DispatchLambda(androidx.compose.ui.Modifier modifier, StyleEntry styleEntry, boolean flag, androidx.compose.foundation.interaction.MutableInteractionSource notifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda content2, int changed) {
         this.kind = 1;
         this.second = modifier;
         this.first = styleEntry;
@@ -178,7 +178,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 7 has no changed mask. `number` is the row or column count, which later picks the
      * plural form and is also shown in the text.
      */
-    public DispatchLambda(boolean flag, int count, PendingInsert pendingInsert, LocalizedStrings2 strings, ke.a_2 onFirst, ke.a_2 onSecond, ke.a_2 onCancel) {
+    public DispatchLambda(boolean flag, int count, PendingInsert pendingInsert, LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onCancel) {
         this.kind = 7;
         this.flag = flag;
         this.number = count;
@@ -192,7 +192,7 @@ public final class DispatchLambda implements ke.e_2 {
     /**
      * Kind 0. Both stroke values are kept, in `fourth` and `fifth`.
      */
-    public DispatchLambda(boolean flag, f3.a_2 geometry, v1.r_2 modifier, ElementEntry elementEntry, e2.h_2 stroke, e2.h_2 stroke2, int changed) {
+    public DispatchLambda(boolean flag, f3.a_2 geometry, androidx.compose.ui.Modifier modifier, ElementEntry elementEntry, e2.h_2 stroke, e2.h_2 stroke2, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.first = geometry;
@@ -207,7 +207,7 @@ public final class DispatchLambda implements ke.e_2 {
      * Kind 11. The click callback goes in `first`, and the modifier goes in `second`, not with the
      * other callbacks.
      */
-    public DispatchLambda(boolean flag, ke.a_2 onClick, String title, ke.c_2 onResult, ke.a_2 onDismiss, v1.r_2 modifier, int changed) {
+    public DispatchLambda(boolean flag, kotlin.jvm.functions.Function0 onClick, String title, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 11;
         this.flag = flag;
         this.first = onClick;
@@ -222,28 +222,28 @@ public final class DispatchLambda implements ke.e_2 {
      * `obj` is the composer. `obj2` must be a Number; it is cast but its value is never used.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The kind chosen by the constructor decides which composable receives the captured values.
         switch (this.kind) {
             case 0: {
                 f3.a_2 geometry = (f3.a_2) this.first;
-                v1.r_2 modifier = (v1.r_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 ElementEntry elementEntry = (ElementEntry) this.third;
                 e2.h_2 stroke = (e2.h_2) this.fourth;
                 e2.h_2 stroke2 = (e2.h_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The stored mask has bit 0 set before it is passed on; for example, 6 becomes 7.
                 CellData.drawCell(this.flag, geometry, modifier, elementEntry, stroke, stroke2, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
             }
             case 1: {
-                v1.r_2 modifier2 = (v1.r_2) this.second;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.second;
                 StyleEntry styleEntry = (StyleEntry) this.first;
-                w.j_2 notifier = (w.j_2) this.third;
-                p1.f_2 composableLambda = (p1.f_2) this.fourth;
-                p1.f_2 composableLambda2 = (p1.f_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.foundation.interaction.MutableInteractionSource notifier = (androidx.compose.foundation.interaction.MutableInteractionSource) this.third;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 ByteSource.bindSource(modifier2, styleEntry, this.flag, notifier, composableLambda, composableLambda2, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
@@ -253,8 +253,8 @@ public final class DispatchLambda implements ke.e_2 {
                 FontMetadata fontMetadata = (FontMetadata) this.second;
                 Set set = (Set) this.third;
                 String text = (String) this.fourth;
-                ke.e_2 binaryFunction = (ke.e_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function2 binaryFunction = (kotlin.jvm.functions.Function2) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 FontSpecimen.PreviewContent(fontWrapper, fontMetadata, set, this.flag, text, binaryFunction, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
@@ -263,9 +263,9 @@ public final class DispatchLambda implements ke.e_2 {
                 SectionData sectionData = (SectionData) this.first;
                 DocumentEditor documentEditor = (DocumentEditor) this.second;
                 RecoverableDraft recoverableDraft = (RecoverableDraft) this.third;
-                ke.c_2 unaryFunction = (ke.c_2) this.fourth;
-                ke.g_2 itemRenderer = (ke.g_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function4 itemRenderer = (kotlin.jvm.functions.Function4) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The fifth slot is read as a `ke.g_2` here, so a kind-3 caller must supply one.
                 ChartDialogs.showPrintControls(sectionData, documentEditor, recoverableDraft, this.flag, unaryFunction, itemRenderer, composer, f1.r_2.T(this.number | 1));
@@ -273,11 +273,11 @@ public final class DispatchLambda implements ke.e_2 {
             }
             case 4: {
                 File file = (File) this.first;
-                ke.c_2 unaryFunction = (ke.c_2) this.second;
-                ke.e_2 binaryFunction = (ke.e_2) this.third;
-                ke.c_2 unaryFunction2 = (ke.c_2) this.fourth;
-                ke.a_2 nullaryFunction = (ke.a_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function2 binaryFunction = (kotlin.jvm.functions.Function2) this.third;
+                kotlin.jvm.functions.Function1 unaryFunction2 = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 // A constant 1 is passed here rather than `number`, because for this kind `number`
                 // holds the image value, not a changed mask.
@@ -287,10 +287,10 @@ public final class DispatchLambda implements ke.e_2 {
             case 5: {
                 File file2 = (File) this.first;
                 ImageRef imageRef = (ImageRef) this.second;
-                ke.a_2 nullaryFunction = (ke.a_2) this.third;
-                ke.c_2 unaryFunction = (ke.c_2) this.fourth;
-                ke.a_2 nullaryFunction2 = (ke.a_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 nullaryFunction2 = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 ImageComposables.ImageCard(file2, imageRef, this.number, this.flag, nullaryFunction, unaryFunction, nullaryFunction2, composer, f1.r_2.T(1));
                 return ud.o_2.a;
@@ -298,10 +298,10 @@ public final class DispatchLambda implements ke.e_2 {
             case 6: {
                 String text = (String) this.first;
                 String text2 = (String) this.second;
-                ke.e_2 binaryFunction = (ke.e_2) this.third;
-                ke.a_2 nullaryFunction = (ke.a_2) this.fourth;
-                ke.c_2 unaryFunction = (ke.c_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function2 binaryFunction = (kotlin.jvm.functions.Function2) this.third;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 ComposeUtils.showPasswordPrompt(text, this.flag, text2, binaryFunction, nullaryFunction, unaryFunction, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
@@ -309,14 +309,14 @@ public final class DispatchLambda implements ke.e_2 {
             case 7: {
                 PendingInsert pendingInsert = (PendingInsert) this.first;
                 LocalizedStrings2 localizedStrings2 = (LocalizedStrings2) this.second;
-                ke.a_2 nullaryFunction = (ke.a_2) this.third;
-                ke.a_2 nullaryFunction2 = (ke.a_2) this.fourth;
-                ke.a_2 nullaryFunction3 = (ke.a_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 nullaryFunction2 = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 nullaryFunction3 = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
-                // This call and `composer.r(false)` bracket the body. Both must run on every path
+                // This call and `composer.endReplaceGroup()` bracket the body. Both must run on every path
                 // through this case, or the composer's group nesting gets out of step.
-                composer.f0(-252124631);
+                composer.startReplaceGroup(-252124631);
                 // `flag` true picks the row keys and false picks the column keys; the same choice
                 // is made for the title, message and both action labels.
                 StringKey stringKey = this.flag ? ViewerMessageKeys.sheetInsertRowsTitle : ViewerMessageKeys.sheetInsertColumnsTitle;
@@ -328,7 +328,7 @@ public final class DispatchLambda implements ke.e_2 {
                 // Only the cancel action passes true as its third argument. The two insert actions
                 // differ only in label and callback.
                 AppleAlert appleAlert = new AppleAlert(LocalizedStrings.getPluralString(stringKey, this.number, objArr, composer), LocalizedStrings.getPluralString(this.flag ? ViewerMessageKeys.sheetInsertRowsMessage : ViewerMessageKeys.sheetInsertColumnsMessage, this.number, new Object[]{obj20, SectionRenderer.formatSelection(pendingInsert.selection, localizedStrings2, new LambdaDispatcher5(28))}, composer), ComposeUtilsKt.listOfElements(new AppleAlertAction[]{new AppleAlertAction(LocalizedStrings.getString(this.flag ? ViewerMessageKeys.sheetInsertAbove : ViewerMessageKeys.sheetInsertLeft, new Object[0], composer), nullaryFunction, false, false, true, false, 96), new AppleAlertAction(LocalizedStrings.getString(this.flag ? ViewerMessageKeys.sheetInsertBelow : ViewerMessageKeys.sheetInsertRight, new Object[0], composer), nullaryFunction2, false, false, true, false, 96), new AppleAlertAction(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer), nullaryFunction3, true, false, true, false, 96)}));
-                composer.r(false);
+                composer.endReplaceGroup();
                 // This is the only case that returns a built value (the alert) instead of
                 // `ud.o_2.a`.
                 return appleAlert;
@@ -336,10 +336,10 @@ public final class DispatchLambda implements ke.e_2 {
             case 8: {
                 w3.c0_2 handle = (w3.c0_2) this.first;
                 HyperlinkRef hyperlinkRef = (HyperlinkRef) this.second;
-                we.x_2 coroutineScope = (we.x_2) this.third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                 f1.d1_2 mutableState = (f1.d1_2) this.fourth;
-                p1.f_2 composableLambda = (p1.f_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 c1.j_2.b(handle, hyperlinkRef, coroutineScope, this.flag, mutableState, composableLambda, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
@@ -347,10 +347,10 @@ public final class DispatchLambda implements ke.e_2 {
             case 9: {
                 String text = (String) this.first;
                 t.c_2 textStyle = (t.c_2) this.third;
-                v1.r_2 modifier = (v1.r_2) this.second;
-                ke.f_2 function3 = (ke.f_2) this.fourth;
-                ke.a_2 nullaryFunction = (ke.a_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) this.fourth;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 t.f_2.c(text, this.flag, textStyle, modifier, function3, nullaryFunction, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
@@ -358,21 +358,21 @@ public final class DispatchLambda implements ke.e_2 {
             case 10: {
                 RecentEntry recentEntry = (RecentEntry) this.first;
                 String str = (String) this.third;
-                ke.e_2 binaryFunction2 = (ke.e_2) this.fourth;
-                ke.c_2 unaryFunction2 = (ke.c_2) this.fifth;
-                v1.r_2 modifier3 = (v1.r_2) this.second;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function2 binaryFunction2 = (kotlin.jvm.functions.Function2) this.fourth;
+                kotlin.jvm.functions.Function1 unaryFunction2 = (kotlin.jvm.functions.Function1) this.fifth;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 HomeScreenKt.RecentPreviewThumbnail(recentEntry, str, this.flag, binaryFunction2, unaryFunction2, modifier3, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
             }
             case 11: {
-                ke.a_2 nullaryFunction = (ke.a_2) this.first;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.first;
                 String title = (String) this.third;
-                ke.c_2 unaryFunction = (ke.c_2) this.fourth;
-                ke.a_2 nullaryFunction2 = (ke.a_2) this.fifth;
-                v1.r_2 modifier = (v1.r_2) this.second;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 nullaryFunction2 = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 HomeScreenKt.SectionTitle(this.flag, nullaryFunction, title, unaryFunction, nullaryFunction2, modifier, composer, f1.r_2.T(this.number | 1));
                 return ud.o_2.a;
@@ -380,10 +380,10 @@ public final class DispatchLambda implements ke.e_2 {
             case 12: {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
-                ke.a_2 nullaryFunction = (ke.a_2) this.third;
-                p1.f_2 composableLambda = (p1.f_2) this.fourth;
-                p1.f_2 composableLambda2 = (p1.f_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.third;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 // The seventh argument is always true for kind 12.
                 PdfComposables.SectionTitleWithOptions(title, subtitle, this.flag, nullaryFunction, composableLambda, composableLambda2, true, composer, f1.r_2.T(this.number | 1));
@@ -393,12 +393,12 @@ public final class DispatchLambda implements ke.e_2 {
             // argument, and the changed argument is a constant 1.
             default: {
                 PresentedAppAction presentedAppAction = (PresentedAppAction) this.first;
-                i2.f_2 iconSpec = (i2.f_2) this.second;
+                androidx.compose.ui.graphics.vector.ImageVector iconSpec = (androidx.compose.ui.graphics.vector.ImageVector) this.second;
                 boolean z = this.flag;
                 String label = (String) this.third;
-                ke.e_2 binaryFunction = (ke.e_2) this.fourth;
-                ke.a_2 nullaryFunction = (ke.a_2) this.fifth;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function2 binaryFunction = (kotlin.jvm.functions.Function2) this.fourth;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 CacheUtils.cacheOrShow(presentedAppAction, iconSpec, z, label, binaryFunction, nullaryFunction, composer, f1.r_2.T(1), this.number);
                 return ud.o_2.a;

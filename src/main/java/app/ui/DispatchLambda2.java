@@ -17,18 +17,18 @@ import app.viewer.FastScrollUi;
 import app.viewer.ScrollAnimator;
 import app.viewer.ToggleState;
 import color.TextStyle;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.StateSetter2;
-import function.BinaryFunction;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import model2.CoroutineScope;
-import modifier.Modifier;
-import runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
  * Restart lambda that holds up to seven captured arguments; kind picks which composable invoke
  * calls again with the composer passed in as object1.
  */
-public final class DispatchLambda2 implements BinaryFunction {
+public final class DispatchLambda2 implements Function2 {
     // Selects which composable this lambda re-invokes.
     public final int kind;
     /**
@@ -69,7 +69,7 @@ public final class DispatchLambda2 implements BinaryFunction {
         this.seventh = seventh;
     }
 
-    public DispatchLambda2(Function0 function0, ComposableLambda composableLambda, BinaryFunction binaryFunction, TextStyle textStyle, ColorSet colorSet, AutoFilterRange autoFilterRange, CoreHolder cor, int i) {
+    public DispatchLambda2(Function0 function0, ComposableLambda composableLambda, Function2 binaryFunction, TextStyle textStyle, ColorSet colorSet, AutoFilterRange autoFilterRange, CoreHolder cor, int i) {
         this.kind = 0;
         this.first = function0;
         this.second = composableLambda;
@@ -126,14 +126,14 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 0 -> {
                 Function0 function0 = (Function0)this.first;
                 ComposableLambda composableLambda = (ComposableLambda)this.second;
-                BinaryFunction binaryFunction = (BinaryFunction)this.third;
+                Function2 binaryFunction = (Function2)this.third;
                 TextStyle textStyle = (TextStyle)this.fourth;
                 ColorSet colorSet = (ColorSet)this.fifth;
                 AutoFilterRange autoFilterRange = (AutoFilterRange)this.sixth;
                 CoreHolder coreHolder = (CoreHolder)this.seventh;
                 ((Integer)object2).intValue();
                 // Bit 0 is set on the stored flags before updateChangedFlags, as in cases 1 and 2.
-                ButtonRow.animateColorsInner(function0, composableLambda, binaryFunction, textStyle, colorSet, autoFilterRange, coreHolder, (runtime.Composer)object1, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ButtonRow.animateColorsInner(function0, composableLambda, binaryFunction, textStyle, colorSet, autoFilterRange, coreHolder, (androidx.compose.runtime.Composer)object1, ComposerKt.updateChangedFlags(this.changedFlags | 1));
             }
             case 1 -> {
                 File file = (File)this.second;
@@ -155,7 +155,7 @@ public final class DispatchLambda2 implements BinaryFunction {
                 Function0 colorSet = (Function0)this.first;
                 Function0 autoFilterRange = (Function0)this.seventh;
                 ((Integer) object2).intValue();
-                FastScrollUi.FastScrollTrack(composableLambda, position, format, startPosition, textStyle, colorSet, autoFilterRange, (runtime.Composer) object1, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                FastScrollUi.FastScrollTrack(composableLambda, position, format, startPosition, textStyle, colorSet, autoFilterRange, (androidx.compose.runtime.Composer) object1, ComposerKt.updateChangedFlags(this.changedFlags | 1));
             }
             case 3 -> {
                 ComposableLambda composableLambda = (ComposableLambda)this.second;
@@ -183,56 +183,56 @@ public final class DispatchLambda2 implements BinaryFunction {
                 MutableState isDeleting = (MutableState)this.sixth;
                 MutableState items = (MutableState)this.seventh;
                 ((Integer)object2).intValue();
-                ((runtime.Composer) object1).startGroup(872997598);
+                ((androidx.compose.runtime.Composer) object1).startGroup(872997598);
                 // The title is pluralised on the selection count, and the count is also its format
                 // argument; with 3 items, both are 3.
                 StringKey key = BrowseStrings.BROWSE_DELETE_ITEMS_TITLE;
                 int size = selectedItems.size();
                 args[0] = selectedItems.size();
-                String title = LocalizedStrings.getPluralString(key, size, args, (runtime.Composer) object1);
+                String title = LocalizedStrings.getPluralString(key, size, args, (androidx.compose.runtime.Composer) object1);
                 String str2;
                 // A value above zero picks the message that mentions folders; zero or less picks
                 // the files-only message. Each branch has its own group key, so switching between
                 // them does not mix their slots.
                 if (this.changedFlags > 0) {
-                    ((runtime.Composer) object1).startGroup(1444654119);
+                    ((androidx.compose.runtime.Composer) object1).startGroup(1444654119);
                     StringKey key2 = BrowseStrings.BROWSE_DELETE_SELECTED_WITH_FOLDERS;
-                    str2 = LocalizedStrings.getString(key2, new Object[0], (runtime.Composer) object1);
-                    ((runtime.Composer) object1).endGroup(false);
+                    str2 = LocalizedStrings.getString(key2, new Object[0], (androidx.compose.runtime.Composer) object1);
+                    ((androidx.compose.runtime.Composer) object1).endGroup(false);
                 } else {
-                    ((runtime.Composer) object1).startGroup(1444752110);
+                    ((androidx.compose.runtime.Composer) object1).startGroup(1444752110);
                     StringKey key3 = BrowseStrings.BROWSE_DELETE_SELECTED_FILES;
-                    str2 = LocalizedStrings.getString(key3, new Object[0], (runtime.Composer) object1);
-                    ((runtime.Composer) object1).endGroup(false);
+                    str2 = LocalizedStrings.getString(key3, new Object[0], (androidx.compose.runtime.Composer) object1);
+                    ((androidx.compose.runtime.Composer) object1).endGroup(false);
                 }
                 StringKey key4 = BrowseStrings.BROWSE_DELETE;
-                String string = LocalizedStrings.getString(key4, new Object[0], (runtime.Composer) object1);
+                String string = LocalizedStrings.getString(key4, new Object[0], (androidx.compose.runtime.Composer) object1);
                 // Only these five inputs rebuild the delete action. A new isDeleting or items
                 // holder alone keeps the action remembered before.
-                boolean changed = ((runtime.Composer) object1).changed(selectedItems) | ((runtime.Composer) object1).changed(scope) | ((runtime.Composer) object1).changed(ui) | ((runtime.Composer) object1).changed(localizer) | ((runtime.Composer) object1).changed(onSuccess);
+                boolean changed = ((androidx.compose.runtime.Composer) object1).changed(selectedItems) | ((androidx.compose.runtime.Composer) object1).changed(scope) | ((androidx.compose.runtime.Composer) object1).changed(ui) | ((androidx.compose.runtime.Composer) object1).changed(localizer) | ((androidx.compose.runtime.Composer) object1).changed(onSuccess);
                 // Remembered slots are read in call order. Moving the cancel handler's remember
                 // above this one would swap what each slot holds.
-                Object next = ((runtime.Composer) object1).rememberedValue();
+                Object next = ((androidx.compose.runtime.Composer) object1).rememberedValue();
                 if (changed || next == ComposerCompanion.Empty) {
                     next = new LoadFilesAction(0, isDeleting, items, selectedItems, localizer, ui, onSuccess, scope);
-                    ((runtime.Composer) object1).updateRememberedValue((Object) next);
+                    ((androidx.compose.runtime.Composer) object1).updateRememberedValue((Object) next);
                 }
                 Function0 onClick = (Function0)next;
                 AppleAlertAction deleteAction = new AppleAlertAction(string, onClick, false, true, true, false, 96);
                 StringKey key5 = BrowseStrings.BROWSE_CANCEL;
-                String string2 = LocalizedStrings.getString(key5, new Object[0], (runtime.Composer) object1);
+                String string2 = LocalizedStrings.getString(key5, new Object[0], (androidx.compose.runtime.Composer) object1);
                 // Remembered with no keys, so the cancel handler keeps the isDeleting captured on
                 // first composition.
-                Object next2 = ((runtime.Composer) object1).rememberedValue();
+                Object next2 = ((androidx.compose.runtime.Composer) object1).rememberedValue();
                 if (next2 == ComposerCompanion.Empty) {
                     next2 = new StateSetter2(22, isDeleting);
-                    ((runtime.Composer) object1).updateRememberedValue((Object) next2);
+                    ((androidx.compose.runtime.Composer) object1).updateRememberedValue((Object) next2);
                 }
                 Function0 onClick2 = (Function0)next2;
                 // Delete is listed first and cancel second.
                 List<AppleAlertAction> listOfElements = ComposeUtilsKt.listOfElements(new AppleAlertAction[] { deleteAction, new AppleAlertAction(string2, onClick2, true, false, true, false, 96) });
                 AppleAlert appleAlert1 = new AppleAlert(title, str2, listOfElements);
-                ((runtime.Composer) object1).endGroup(false);
+                ((androidx.compose.runtime.Composer) object1).endGroup(false);
                 return appleAlert1;
             }
         }

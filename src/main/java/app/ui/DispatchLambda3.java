@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * decides which untyped slot holds which value. m casts the slots back, so a constructor and its
  * case must agree on slot order, or m throws ClassCastException.
  */
-public final class DispatchLambda3 implements ke.e_2 {
+public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -40,7 +40,7 @@ public final class DispatchLambda3 implements ke.e_2 {
      * variant comes from the caller here, so this constructor can reach any branch. Values with no
      * case of their own fall to the default branch. sixth must be a ud.c_2 on this path.
      */
-    public DispatchLambda3(Object first, Object second, Object third, Object fourth, Object fifth, ud.c_2 sixth,
+    public DispatchLambda3(Object first, Object second, Object third, Object fourth, Object fifth, kotlin.Function sixth,
             int flags, int variant) {
         this.variant = variant;
         this.first = first;
@@ -56,7 +56,7 @@ public final class DispatchLambda3 implements ke.e_2 {
      * Used for cases 1 and 2: first holds an ArrayList for case 1 and a PageSet for case 2. In
      * those cases flags is read as the current page index, not as bits.
      */
-    public DispatchLambda3(Object first, we.x_2 scope, d0.u_2 pagerState, a0.n0_2 listState, int flags, String title,
+    public DispatchLambda3(Object first, kotlinx.coroutines.CoroutineScope scope, d0.u_2 pagerState, androidx.compose.foundation.lazy.LazyListState listState, int flags, String title,
             f1.d1_2 openState, int variant) {
         this.variant = variant;
         this.first = first;
@@ -72,8 +72,8 @@ public final class DispatchLambda3 implements ke.e_2 {
      * Slot order differs from parameter order: modifier goes to first and name to second. Case 6
      * reads them back with the same mapping.
      */
-    public DispatchLambda3(String name, ScanCorrection correction, BitmapLoader loader, ke.c_2 onChange,
-            ke.a_2 onDismiss, v1.r_2 modifier, int flags) {
+    public DispatchLambda3(String name, ScanCorrection correction, BitmapLoader loader, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, int flags) {
         this.variant = 6;
         this.second = name;
         this.third = correction;
@@ -88,8 +88,8 @@ public final class DispatchLambda3 implements ke.e_2 {
      * firstContent goes to sixth, while the other three contents fill third to fifth in order.
      * Case 7 depends on this mapping.
      */
-    public DispatchLambda3(ke.a_2 action, PanelLambda panel, p1.f_2 firstContent, p1.f_2 secondContent,
-            p1.f_2 thirdContent, p1.f_2 fourthContent, int flags) {
+    public DispatchLambda3(kotlin.jvm.functions.Function0 action, PanelLambda panel, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent,
+            androidx.compose.runtime.internal.ComposableLambda thirdContent, androidx.compose.runtime.internal.ComposableLambda fourthContent, int flags) {
         this.variant = 7;
         this.first = action;
         this.second = panel;
@@ -103,7 +103,7 @@ public final class DispatchLambda3 implements ke.e_2 {
     /**
      * The lambda sits in sixth, and case 4 hands the five other slots to it unchanged.
      */
-    public DispatchLambda3(p1.f_2 lambda, Object first, Object second, Object third, Object fourth, Object fifth,
+    public DispatchLambda3(androidx.compose.runtime.internal.ComposableLambda lambda, Object first, Object second, Object third, Object fourth, Object fifth,
             int flags) {
         this.variant = 4;
         this.sixth = lambda;
@@ -119,7 +119,7 @@ public final class DispatchLambda3 implements ke.e_2 {
      * defaults is not stored. Case 5 passes flags as a plain argument and gives T the constant
      * 262537 instead.
      */
-    public DispatchLambda3(SectionData section, int flags, g3.p0_2 textStyle, v1.r_2 modifier,
+    public DispatchLambda3(SectionData section, int flags, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier,
             StringResources resources, PageWordCollector collector, ChartDrawingRenderer renderer, int defaults) {
         this.variant = 5;
         this.second = section;
@@ -132,71 +132,71 @@ public final class DispatchLambda3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Most branches pass flags | 1 through T. Case 4 applies | 1 to T's result instead, and
         // case 5 uses a constant. Keep each form as it is when editing a branch.
         switch (this.variant) {
             case 0:
                 {
-                    v1.r_2 modifier = (v1.r_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     c2.t0_2 paint = (c2.t0_2) this.second;
                     b1.q0_2 options = (b1.q0_2) this.third;
                     b1.r0_2 style = (b1.r0_2) this.fourth;
                     q.u_2 state = (q.u_2) this.fifth;
-                    p1.f_2 content = (p1.f_2) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.sixth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     b1.a0_2.b(modifier, paint, options, style, state, content, composer, f1.r_2.T(this.flags | 1));
                     break;
                 }
             case 1:
                 {
                     ArrayList items = (ArrayList) this.first;
-                    we.x_2 scope = (we.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                     d0.u_2 pagerState = (d0.u_2) this.third;
-                    a0.n0_2 listState = (a0.n0_2) this.fourth;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
                     String title = (String) this.fifth;
                     f1.d1_2 openState = (f1.d1_2) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // The row is built only when W returns true; otherwise Z is called. The second
                     // argument is false when the low two bits of changedArg equal 2. Example: 6
                     // (binary 110) gives false, and 7 gives true.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                        v1.r_2 rowModifier = y.q2_2.e(v1.o_2.g, 1.0F);
-                        v1.h_2 vertical = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, vertical, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.Modifier rowModifier = y.q2_2.e(v1.o_2.g, 1.0F);
+                        androidx.compose.ui.Alignment.Vertical vertical = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, vertical, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // j0 here pairs with r(true) at the end of this block. Anything added for
                         // the row belongs between the two calls.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
                         f1.r_2.R(composer, hashCode, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, materialized, v2.h_2.d);
-                        boolean stateChanged = composer.j(items) | composer.j(scope) | composer.h(pagerState)
-                                | composer.h(listState);
+                        boolean stateChanged = composer.changedInstance(items) | composer.changedInstance(scope) | composer.changed(pagerState)
+                                | composer.changed(listState);
                         int index = this.flags;
-                        boolean previousChanged = stateChanged | composer.f(index);
-                        Object previousAction = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean previousChanged = stateChanged | composer.changed(index);
+                        Object previousAction = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // The stored action is rebuilt when any input changed or when the stored
                         // value is still f1.l_2.a. Otherwise the instance from the earlier run is
                         // reused.
                         if (previousChanged || previousAction == empty) {
                             PagerPage page = new PagerPage(index, items, scope, pagerState, listState, 1);
-                            composer.q0(page);
+                            composer.updateRememberedValue(page);
                             previousAction = page;
                         }
-                        ke.a_2 onPrevious = (ke.a_2) previousAction;
+                        kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousAction;
                         // Case 1 counts the index from 0, so the previous button is passed false
                         // only at index 0.
                         boolean hasPrevious = index > 0;
@@ -206,80 +206,80 @@ public final class DispatchLambda3 implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         b1.ub_2.b(title, new y.s1_2(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).n, composer, 0, 0, 131068);
+                                false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).n, composer, 0, 0, 131068);
                         // Same inputs as the previous action, so both arrow actions are rebuilt
                         // together.
-                        boolean nextChanged = composer.j(items) | composer.j(scope) | composer.h(pagerState)
-                                | composer.h(listState) | composer.f(index);
-                        Object nextAction = composer.T();
+                        boolean nextChanged = composer.changedInstance(items) | composer.changedInstance(scope) | composer.changed(pagerState)
+                                | composer.changed(listState) | composer.changed(index);
+                        Object nextAction = composer.rememberedValue();
                         if (nextChanged || nextAction == empty) {
                             nextAction = new PagerPage(index, items, scope, pagerState, listState, 2);
-                            composer.q0(nextAction);
+                            composer.updateRememberedValue(nextAction);
                         }
-                        ib.n_2.f((ke.a_2) nextAction, null, index < o7.s_2.u(items), null, null, null,
+                        ib.n_2.f((kotlin.jvm.functions.Function0) nextAction, null, index < o7.s_2.u(items), null, null, null,
                                 AppUtilsKt2.slotD, composer, 805306368, 506);
                         // This action depends only on openState. Its button gets a constant false
                         // in the place where the arrows get their enabled flags.
-                        boolean openChanged = composer.h(openState);
-                        Object openAction = composer.T();
+                        boolean openChanged = composer.changed(openState);
+                        Object openAction = composer.rememberedValue();
                         if (openChanged || openAction == empty) {
                             openAction = new DirectionFunction(3, openState);
-                            composer.q0(openAction);
+                            composer.updateRememberedValue(openAction);
                         }
-                        ib.n_2.f((ke.a_2) openAction, null, false, null, null, null, AppUtilsKt2.slotE, composer,
+                        ib.n_2.f((kotlin.jvm.functions.Function0) openAction, null, false, null, null, null, AppUtilsKt2.slotE, composer,
                                 805306368, 510);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 2:
                 {
                     PageSet pages = (PageSet) this.first;
-                    we.x_2 scope = (we.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                     d0.u_2 pagerState = (d0.u_2) this.third;
-                    a0.n0_2 listState = (a0.n0_2) this.fourth;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
                     String title = (String) this.fifth;
                     f1.d1_2 openState = (f1.d1_2) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // Same condition as case 1: the row is skipped when the low two bits of
                     // changedArg equal 2.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                        v1.r_2 rowModifier = y.q2_2.e(v1.o_2.g, 1.0F);
-                        v1.h_2 vertical = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, vertical, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.Modifier rowModifier = y.q2_2.e(v1.o_2.g, 1.0F);
+                        androidx.compose.ui.Alignment.Vertical vertical = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, vertical, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
                         f1.r_2.R(composer, hashCode, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, materialized, v2.h_2.d);
-                        boolean stateChanged = composer.j(pages) | composer.j(scope) | composer.h(pagerState)
-                                | composer.h(listState);
+                        boolean stateChanged = composer.changedInstance(pages) | composer.changedInstance(scope) | composer.changed(pagerState)
+                                | composer.changed(listState);
                         int index = this.flags;
-                        boolean previousChanged = stateChanged | composer.f(index);
-                        Object previousAction = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean previousChanged = stateChanged | composer.changed(index);
+                        Object previousAction = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         if (previousChanged || previousAction == empty) {
                             // The trailing number of ResponsePart is 2 here for previous and 0 for
                             // next. Case 1 gives PagerPage 1 and 2, so these numbers are not
                             // shared between the two classes.
                             ResponsePart part = new ResponsePart(index, pages, scope, pagerState, listState, 2);
-                            composer.q0(part);
+                            composer.updateRememberedValue(part);
                             previousAction = part;
                         }
-                        ke.a_2 onPrevious = (ke.a_2) previousAction;
+                        kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousAction;
                         // Case 2 counts the index from 1. Example: with 3 items, previous is
                         // enabled at indexes 2 and 3, and next at 1 and 2.
                         boolean hasPrevious = index > 1;
@@ -289,27 +289,27 @@ public final class DispatchLambda3 implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         b1.ub_2.b(title, new y.s1_2(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).n, composer, 0, 0, 131068);
-                        boolean nextChanged = composer.j(pages) | composer.j(scope) | composer.h(pagerState)
-                                | composer.h(listState) | composer.f(index);
-                        Object nextAction = composer.T();
+                                false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).n, composer, 0, 0, 131068);
+                        boolean nextChanged = composer.changedInstance(pages) | composer.changedInstance(scope) | composer.changed(pagerState)
+                                | composer.changed(listState) | composer.changed(index);
+                        Object nextAction = composer.rememberedValue();
                         if (nextChanged || nextAction == empty) {
                             nextAction = new ResponsePart(index, pages, scope, pagerState, listState, 0);
-                            composer.q0(nextAction);
+                            composer.updateRememberedValue(nextAction);
                         }
-                        w7.u_2.g((ke.a_2) nextAction, null, index < pages.items.size(), null, null, null,
+                        w7.u_2.g((kotlin.jvm.functions.Function0) nextAction, null, index < pages.items.size(), null, null, null,
                                 PagerButtons.nextButton, composer, 805306368, 506);
-                        boolean openChanged = composer.h(openState);
-                        Object openAction = composer.T();
+                        boolean openChanged = composer.changed(openState);
+                        Object openAction = composer.rememberedValue();
                         if (openChanged || openAction == empty) {
                             openAction = new StateAction(29, openState);
-                            composer.q0(openAction);
+                            composer.updateRememberedValue(openAction);
                         }
-                        w7.u_2.g((ke.a_2) openAction, null, false, null, null, null, PagerButtons.actionButton,
+                        w7.u_2.g((kotlin.jvm.functions.Function0) openAction, null, false, null, null, null, PagerButtons.actionButton,
                                 composer, 805306368, 510);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -318,18 +318,18 @@ public final class DispatchLambda3 implements ke.e_2 {
                     String firstText = (String) this.first;
                     String secondText = (String) this.second;
                     String thirdText = (String) this.third;
-                    ke.a_2 firstAction = (ke.a_2) this.fourth;
-                    ke.a_2 secondAction = (ke.a_2) this.fifth;
-                    ke.a_2 thirdAction = (ke.a_2) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.fourth;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.fifth;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.sixth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ButtonKt.render(firstText, secondText, thirdText, firstAction, secondAction, thirdAction, composer,
                             f1.r_2.T(this.flags | 1));
                     break;
                 }
             case 4:
                 {
-                    p1.f_2 lambda = (p1.f_2) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.sixth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Bit 0 is set on T's result, not on flags, unlike the other branches.
                     int changed = f1.r_2.T(this.flags) | 1;
                     lambda.k(this.first, this.second, this.third, this.fourth, this.fifth, composer, changed);
@@ -338,12 +338,12 @@ public final class DispatchLambda3 implements ke.e_2 {
             case 5:
                 {
                     SectionData section = (SectionData) this.second;
-                    g3.p0_2 textStyle = (g3.p0_2) this.third;
-                    v1.r_2 modifier = (v1.r_2) this.first;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     StringResources resources = (StringResources) this.fourth;
                     PageWordCollector collector = (PageWordCollector) this.fifth;
                     ChartDrawingRenderer renderer = (ChartDrawingRenderer) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // The changed value is fixed, so flags only reaches content as its second
                     // argument.
                     int changed = f1.r_2.T(262537);
@@ -356,23 +356,23 @@ public final class DispatchLambda3 implements ke.e_2 {
                     String name = (String) this.second;
                     ScanCorrection correction = (ScanCorrection) this.third;
                     BitmapLoader loader = (BitmapLoader) this.fourth;
-                    ke.c_2 onChange = (ke.c_2) this.fifth;
-                    ke.a_2 onDismiss = (ke.a_2) this.sixth;
-                    v1.r_2 modifier = (v1.r_2) this.first;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.fifth;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.sixth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     BatchConvertKt.entry(name, correction, loader, onChange, onDismiss, modifier, composer,
                             f1.r_2.T(this.flags | 1));
                     break;
                 }
             case 7:
                 {
-                    ke.a_2 action = (ke.a_2) this.first;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                     PanelLambda panel = (PanelLambda) this.second;
-                    p1.f_2 firstContent = (p1.f_2) this.sixth;
-                    p1.f_2 secondContent = (p1.f_2) this.third;
-                    p1.f_2 thirdContent = (p1.f_2) this.fourth;
-                    p1.f_2 fourthContent = (p1.f_2) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.internal.ComposableLambda firstContent = (androidx.compose.runtime.internal.ComposableLambda) this.sixth;
+                    androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                    androidx.compose.runtime.internal.ComposableLambda thirdContent = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
+                    androidx.compose.runtime.internal.ComposableLambda fourthContent = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     BatchConvertKt.panel(action, panel, firstContent, secondContent, thirdContent, fourthContent,
                             composer, f1.r_2.T(this.flags | 1));
                     break;
@@ -384,10 +384,10 @@ public final class DispatchLambda3 implements ke.e_2 {
                     String firstText = (String) this.first;
                     String secondText = (String) this.second;
                     String thirdText = (String) this.third;
-                    ke.a_2 action = (ke.a_2) this.fourth;
-                    ke.c_2 firstCallback = (ke.c_2) this.fifth;
-                    ke.c_2 secondCallback = (ke.c_2) this.sixth;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.fourth;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.fifth;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     PromptKt.prompt(firstText, secondText, thirdText, action, firstCallback, secondCallback, composer,
                             f1.r_2.T(this.flags | 1));
                     break;

@@ -167,7 +167,7 @@ public final class DisposeAction implements f1.c0_2 {
                 ke.a0_2.w(ArchiveBrowser.sharedStore, null, null, new CloseOnCompletion(archiveWriter, null, 0), 3);
                 return;
             case 14:
-                Bitmap bitmap = (Bitmap) ((f1.a3_2) this.target).getValue();
+                Bitmap bitmap = (Bitmap) ((androidx.compose.runtime.State) this.target).getValue();
                 if (bitmap != null) {
                     // After recycle, drawing this bitmap throws.
                     bitmap.recycle();

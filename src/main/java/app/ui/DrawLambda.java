@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.kotlin.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.tasks.TaskContext;
 import app.functions.ThreeArgFunction;
 

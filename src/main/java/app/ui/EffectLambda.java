@@ -1,13 +1,13 @@
 package app.ui;
 
 import core.Unit;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.functions.OneArgFunction;
 import graphics.Color3;
 import graphics.DrawScopeWriter;
 import app.util.Intrinsics;
-import runtime.DisposableEffectScope;
-import app.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 
 /**
  * Draw, layer and effect callbacks that read a shared State, picked by caseId. Any id other than 0

@@ -16,7 +16,7 @@ public final class ElevationSpec implements q.i1_2 {
     }
 
     @Override 
-    public final v2.k_2 a(w.j_2 owner) {
+    public final v2.k_2 a(androidx.compose.foundation.interaction.MutableInteractionSource owner) {
         // The factory receives this spec itself, along with the selector 1.
         b1.w2_2 durationFactory = new b1.w2_2(1, this);
         

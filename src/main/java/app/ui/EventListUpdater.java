@@ -6,15 +6,15 @@ package app.ui;
  */
 public final class EventListUpdater implements ze.f_2 {
     public final int kind;
-    public final t1.r_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
 
-    public EventListUpdater(t1.r_2 items, int kind) {
+    public EventListUpdater(androidx.compose.runtime.snapshots.SnapshotStateList items, int kind) {
         this.kind = kind;
         this.items = items;
     }
 
     @Override
-    public final Object j(Object obj, zd.c_2 continuation) {
+    public final Object j(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kinds differ only in which event types they track. Kind 0 handles g/h, e/f and l/m/k.
         // Kinds 1 and 2 also handle b/c/a. The default kind handles only l/m/k and b/c/a. Any
         // other event type is ignored.

@@ -205,7 +205,7 @@ fun CoroutineScope.renderInto(result: Ref.ObjectRef<Any?>, session: RenderSessio
 }
 
 suspend fun CoroutineScope.followVisibleItem(
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     first: MutableState<Any?>,
     second: MutableState<Any?>,
     target: MutableState<Any?>,
@@ -221,7 +221,7 @@ suspend fun ProduceStateScope<Any?>.loadFileBytes(file: File, bytes: ByteArray) 
 suspend fun CoroutineScope.scrollToSelectedPage(
     selection: PageSelection?,
     pageIds: List<Int>,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     selectedIndex: IntState,
 ) {
     if (selection == null) return
@@ -260,7 +260,7 @@ suspend fun ProduceStateScope<Any?>.loadPresentation(file: File, document: Offic
     value = withContext(Dispatchers.IO, PresentationLoader(file, document))
 }
 
-suspend fun CoroutineScope.scrollToEntry(entries: State<List<TocEntry>?>, key: Pair<Any?, Int>, listState: a0.n0_2) {
+suspend fun CoroutineScope.scrollToEntry(entries: State<List<TocEntry>?>, key: Pair<Any?, Int>, listState: androidx.compose.foundation.lazy.LazyListState) {
     val list = entries.value ?: return
     // An entry must match both id and page; without a match nothing scrolls. A failing scroll is
     // swallowed.
@@ -310,7 +310,7 @@ suspend fun CoroutineScope.restoreScroll(
     positions: db.l_2,
     pages: DocumentPages,
     restored: MutableState<Boolean>,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
 ) {
     if (restored.value) return
     val index = ListPositions.findIndex(positions, pages.items)

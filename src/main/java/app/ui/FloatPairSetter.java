@@ -2,10 +2,10 @@ package app.ui;
 
 import c1.n_2;
 import c1.o_2;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 import le.t_2;
 
-public final class FloatPairSetter implements e_2 {
+public final class FloatPairSetter implements kotlin.jvm.functions.Function2 {
     public final n_2 state;
     public final t_2 target;
     public final int kind;
@@ -13,7 +13,7 @@ public final class FloatPairSetter implements e_2 {
     public FloatPairSetter(n_2 s, t_2 t, int k) { kind = k; state = s; target = t; }
 
     @Override
-    public Object m(Object arg0, Object arg1) {
+    public Object invoke(Object arg0, Object arg1) {
         // Both kinds behave the same. Both floats are written into the drag state, and only the
         // first is also copied to target.g.
         switch (kind) {

@@ -4,9 +4,9 @@ import foundation.Brushes;
 import graphics.Shape;
 import layout.Padding;
 import layout.SizeKt;
-import modifier.Modifier;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import tokens.PanelTokens;
 
 public final class FloatPanel {
@@ -26,7 +26,7 @@ public final class FloatPanel {
         // fixed bits 0x6580 are ORed in for the other parameters.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x6580;
         Shape cardShape;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             // When bit 0 of changed is set and defaults are still valid, the caller's thickness,
             // color and shape are kept. Otherwise all three come from PanelTokens.
@@ -44,11 +44,11 @@ public final class FloatPanel {
             composer.skipToGroupEnd();
             cardShape = shape;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block captures the resolved shape and values, so a later recomposition
             // of this scope reuses them.
-            scopeUpdate.block = new FloatPanelRecompose(this, modifier, width, thickness, color, cardShape, changed);
+            scopeUpdate.updateScope(new FloatPanelRecompose(this, modifier, width, thickness, color, cardShape, changed));
         }
     }
 }

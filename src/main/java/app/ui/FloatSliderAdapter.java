@@ -3,9 +3,9 @@ package app.ui;
 import app.scroll.ScrollConnection;
 import app.units.Velocity;
 import app.util.Animatable;
-import zd.Continuation;
-import function.Function1;
-import runtime.MutableIntState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Scroll connection that moves the {@link SheetState} offset while scrolling and

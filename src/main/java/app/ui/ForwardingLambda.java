@@ -1,15 +1,15 @@
 package app.ui;
 
-import compose.util.ComposableLambda;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import interaction.ErrorSink;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import ranges.FloatBounds;
 import ranges.FloatValueRange;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Every variant gives the same result: source.m0 applied to the stored fraction, boxed as a Float.
  */
-public final class FractionProducer implements zd.a_2 {
+public final class FractionProducer implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final s3.c_2 source;
     public final float fraction;
@@ -15,7 +15,7 @@ public final class FractionProducer implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return Float.valueOf(this.source.m0(this.fraction));

@@ -1,10 +1,10 @@
 package app.ui;
 
-import compose.util.ComposableLambda;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import panel.PanelState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that redraws one panel with the captured arguments. The trailing 0 passes no
@@ -33,9 +33,9 @@ public final class GuardedContent implements Function2 {
     public final Object invoke(Object obj /* Composer */, Object obj2 /* Integer */) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         // Only draw when the composer says this group has to run
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Function2 trailing = this.trailing;
             ContentPanel.drawPanelWithState(index, header, contentBody, content, footer, state, trailing, composer, 0);
         } else {

@@ -1,10 +1,10 @@
 package app.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -51,8 +51,8 @@ public final class IconButtonLayout implements TwoArgFunction {
         int i = ((Number)param2).intValue();
         // The body runs unless bit 0 is clear and the low two bits equal 2, the case where nothing
         // changed; then the group is skipped.
-        boolean valid = c.shouldExecute((i & 1), ((i & 3) != 2));
-        Unit unit = Unit.INSTANCE;
+        boolean valid = c.shouldExecute(((i & 3) != 2), (i & 1));
+        kotlin.Unit unit = Unit.INSTANCE;
         if (valid) {
             long s = SurfaceStyle.resolveColor(size, weight, c);
             // Elevation is converted to pixels with the current density before the surface is
@@ -64,7 +64,7 @@ public final class IconButtonLayout implements TwoArgFunction {
             // Remembered slots are read in a fixed order. Reordering these reads or making one
             // conditional would pair a read with another call's stored value.
             Object next = c.rememberedValue();
-            EmptyMarker marker = ComposerEmpty.EMPTY;
+            Object marker = ComposerEmpty.EMPTY;
             if (next == marker) {
                 // Created once per slot and reused on later passes.
                 next = new SemanticsBlock(2);
@@ -80,13 +80,13 @@ public final class IconButtonLayout implements TwoArgFunction {
             Modifier2 m4 = PointerInputKt.pointerInput(m3, unit, (PointerInputEventHandler)handler);
             Alignment rowAlign = BoxKt.measurePolicy(v1.Alignment.SURFACE_ALIGN, true);
             int key = ComposerKt.compositeKeyHash(c);
-            CompositionLocalMap contextMap = c.currentLocalMap();
+            CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
             Modifier2 composed = BatchActions.materialize(c, m4);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             c.startReusableNode();
             // A node is created on first insertion; later passes reuse the existing one.
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
@@ -96,7 +96,7 @@ public final class IconButtonLayout implements TwoArgFunction {
             ComposeSetter updater = ComposeNode.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the stored
             // value.
-            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key))) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key))) {
                 StringUtils.applyKeyHash(key, c, key, updater);
             }
             ComposerKt.set(c, composed, ComposeNode.SET_MODIFIER);

@@ -5,7 +5,7 @@ import android.util.Base64
 import hosting.Host
 import kotlinx.coroutines.coroutineScope
 import doc.cache.Layer
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 import scrolling.Animations
 import state.ValueHolder
 import app.viewer.SuspendTask4
@@ -69,7 +69,7 @@ internal suspend fun loadImage(
             }
         }
         2 -> {
-            val viewModel2 = target as HorizontalScrollState
+            val viewModel2 = target as androidx.compose.foundation.ScrollState
             val newOffset = w
             // Clamped so the offset stays within 0..maxPosition.
             viewModel2.scrollTo(newOffset.coerceIn(0, viewModel2.maxPosition.intValue))

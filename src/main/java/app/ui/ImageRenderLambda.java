@@ -56,7 +56,7 @@ public final class ImageRenderLambda implements Function2 {
         this.extra = extra;
     }
 
-    public ImageRenderLambda(RibbonState secondary, AppModule tertiary, boolean flagA, Function1 extra, boolean flagB, v1.r_2 primary, int flags) {
+    public ImageRenderLambda(RibbonState secondary, AppModule tertiary, boolean flagA, Function1 extra, boolean flagB, androidx.compose.ui.Modifier primary, int flags) {
         this.kind = 5;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -100,7 +100,7 @@ public final class ImageRenderLambda implements Function2 {
         this.extra = extra;
     }
 
-    public ImageRenderLambda(String secondary, ArrayList tertiary, v1.r_2 primary, boolean flagA, boolean flagB, String extra, int flags) {
+    public ImageRenderLambda(String secondary, ArrayList tertiary, androidx.compose.ui.Modifier primary, boolean flagA, boolean flagB, String extra, int flags) {
         this.kind = 2;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -111,7 +111,7 @@ public final class ImageRenderLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ImageRenderLambda(v1.r_2 primary, boolean flagA, boolean flagB, TableCell secondary, ErrorSink tertiary, c2.t0_2 extra, int flags) {
+    public ImageRenderLambda(androidx.compose.ui.Modifier primary, boolean flagA, boolean flagB, TableCell secondary, ErrorSink tertiary, c2.t0_2 extra, int flags) {
         this.kind = 0;
         this.primary = primary;
         this.flagA = flagA;
@@ -126,11 +126,11 @@ public final class ImageRenderLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                v1.r_2 modifier = (v1.r_2) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 TableCell cell = (TableCell) this.secondary;
                 ErrorSink errorSink = (ErrorSink) this.tertiary;
                 c2.t0_2 setter = (c2.t0_2) this.extra;
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // Bit 0 of flags is set before f1.r_2.T, so flags 6 becomes 7 and an odd value
                 // stays as it is.
@@ -143,7 +143,7 @@ public final class ImageRenderLambda implements Function2 {
                 ViewerIntent intent = (ViewerIntent) this.secondary;
                 String extra = (String) this.tertiary;
                 Function2 callback = (Function2) this.extra;
-                f1.i0_2 comp = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // Unlike the other kinds, this one feeds the constant 385 to f1.r_2.T and passes
                 // this.flags unchanged as the last argument.
@@ -155,9 +155,9 @@ public final class ImageRenderLambda implements Function2 {
             case 2:
                 String title = (String) this.secondary;
                 ArrayList items = (ArrayList) this.tertiary;
-                v1.r_2 mod = (v1.r_2) this.primary;
+                androidx.compose.ui.Modifier mod = (androidx.compose.ui.Modifier) this.primary;
                 String tag = (String) this.extra;
-                f1.i0_2 comp2 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp2 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changed3 = f1.r_2.T(this.flags | 1);
                 ViewerUtilsKt.DetailsSection(title, items, mod, this.flagA, this.flagB, tag, comp2, changed3);
@@ -168,7 +168,7 @@ public final class ImageRenderLambda implements Function2 {
                 SectionData data = (SectionData) this.secondary;
                 String message = (String) this.tertiary;
                 Function1 callback2 = (Function1) this.extra;
-                f1.i0_2 comp3 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp3 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
                 int changed4 = f1.r_2.T(this.flags | 1);
                 BitmapDecoder.printDocument(secFile, this.flagA, data, this.flagB, message, callback2, comp3, changed4);
@@ -179,30 +179,30 @@ public final class ImageRenderLambda implements Function2 {
                 List list = (List) this.secondary;
                 Function1 function = (Function1) this.tertiary;
                 f1.d1_2 state = (f1.d1_2) this.extra;
-                f1.i0_2 comp4 = (f1.i0_2) first;
+                androidx.compose.runtime.Composer comp4 = (androidx.compose.runtime.Composer) first;
                 int changedFlags = (Integer) second;
                 // Bit 0 of changedFlags goes in as the first argument. The second argument is
                 // false only when the low two bits equal 2.
-                if (comp4.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (comp4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The non-short-circuit | makes every comparison run, so each value reaches
                     // comp4 on every pass, even after an earlier one reports a change.
-                    boolean anyChanged = comp4.h(num)
-                            | comp4.i(this.flagA)
-                            | comp4.f(this.flags)
-                            | comp4.j(list)
-                            | comp4.h(function);
-                    Object cached = comp4.T();
+                    boolean anyChanged = comp4.changed(num)
+                            | comp4.changed(this.flagA)
+                            | comp4.changed(this.flags)
+                            | comp4.changedInstance(list)
+                            | comp4.changed(function);
+                    Object cached = comp4.rememberedValue();
                     // The ListBuilder is rebuilt when any compared input changed or the slot still
                     // equals f1.l_2.a. state and flagB are not part of the comparison.
                     if (anyChanged || cached == f1.l_2.a) {
                         cached = new ListBuilder(num, list, this.flags, function, state, this.flagA);
-                        comp4.q0(cached);
+                        comp4.updateRememberedValue(cached);
                     }
                     Function0 onClick = (Function0) cached;
-                    p1.f_2 content = BitmapDecoder.buttonContent;
+                    androidx.compose.runtime.internal.ComposableLambda content = BitmapDecoder.buttonContent;
                     ActionButtonRow.ActionButton(onClick, null, this.flagB, null, null, null, content, comp4, 0x30000000, 0x1fa);
                 } else {
-                    comp4.Z();
+                    comp4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -210,8 +210,8 @@ public final class ImageRenderLambda implements Function2 {
                 RibbonState ribbonState = (RibbonState) this.secondary;
                 AppModule module = (AppModule) this.tertiary;
                 Function1 function2 = (Function1) this.extra;
-                v1.r_2 mod2 = (v1.r_2) this.primary;
-                f1.i0_2 comp5 = (f1.i0_2) first;
+                androidx.compose.ui.Modifier mod2 = (androidx.compose.ui.Modifier) this.primary;
+                androidx.compose.runtime.Composer comp5 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changed5 = f1.r_2.T(this.flags | 1);
                 ToolbarMenuKt.showExpandableMenu(ribbonState, module, this.flagA, function2, this.flagB, mod2, comp5, changed5);

@@ -1,10 +1,10 @@
 package app.ui;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import measure.IntrinsicMeasurable;
 
-public final class IntrinsicHeightFunction extends FunctionReference implements BinaryFunction {
+public final class IntrinsicHeightFunction extends FunctionReference implements Function2 {
    /**
     * Shared reference to IntrinsicMeasurable.maxIntrinsicHeight. The arity of 2 counts the
     * receiver and the width.

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public final class ItemLayoutBlock implements zd.c_2 {
+public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
     public final ae.u_2 measureState;
     public final float spacing;
     public final ArrayList startItems;
@@ -54,7 +54,7 @@ public final class ItemLayoutBlock implements zd.c_2 {
             t2.m1_2.k(layout, placeable, x, this.height - placeable.i);
         }
         u7_2 anchorState = this.anchorState;
-        q.e2_2 scrollState = anchorState.a;
+        androidx.compose.foundation.ScrollState scrollState = anchorState.a;
         Integer lastIndex = anchorState.d;
         // The index is recorded before checking that it exists. An out-of-range selection is
         // therefore stored and not retried until the index changes.

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Places the leading, trailing, centre, bottom and optional badge placeables within one row.
  */
-public final class ItemRowLayout implements zd.c_2 {
+public final class ItemRowLayout implements kotlin.jvm.functions.Function1 {
     public final y.z2_2 alignment;
     public final LayoutState badge;
     public final Integer badgeBaseline;
@@ -43,7 +43,7 @@ public final class ItemRowLayout implements zd.c_2 {
         // This is negative when the centre placeable is wider than width.
         int freeWidth = width - centerPlaceable.h;
         t2.v_2 scope = layoutScope;
-        s3.m_2 layoutDirection = scope.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = scope.getLayoutDirection();
         // Centre the middle placeable within the space left between the alignment's two sides.
         int centerX = (alignment.c(scope, layoutDirection) + freeWidth - alignment.a(scope, scope.getLayoutDirection())) / 2;
         placementScope.g(centerPlaceable, centerX, contentHeight - bottomOffset, 0.0F);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * due elementi misurati, chiamata al caricatore del documento, aggiornamento di un valore
  * della tinta propagato alla ricetta.
  */
-public final class LabelRowLambda implements ke.c_2 {
+public final class LabelRowLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -42,7 +42,7 @@ public final class LabelRowLambda implements ke.c_2 {
      * Always kind 2. alignment selects the tone value to replace, and index is the stroke
      * position.
      */
-    public LabelRowLambda(int alignment, Tone m2, ke.c_2 fontSize, int lineWidth, RasterPhotoRecipe lineColor, ke.e_2 document, f1.d1_2 localEvolver) {
+    public LabelRowLambda(int alignment, Tone m2, kotlin.jvm.functions.Function1 fontSize, int lineWidth, RasterPhotoRecipe lineColor, kotlin.jvm.functions.Function2 document, f1.d1_2 localEvolver) {
         this.kind = 2;
         this.alignment = alignment;
         this.first = m2;
@@ -80,7 +80,7 @@ public final class LabelRowLambda implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0: {
                 // In this branch alignment and index carry the layout width and height.
@@ -125,9 +125,9 @@ public final class LabelRowLambda implements ke.c_2 {
                 float value = ((Float) obj).floatValue();
                 int target = this.alignment;
                 Tone tone = (Tone) this.first;
-                ke.c_2 onChange = (ke.c_2) this.second;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.second;
                 RasterPhotoRecipe rasterPhotoRecipe = (RasterPhotoRecipe) this.scope;
-                ke.e_2 onRecipeChange = (ke.e_2) this.state;
+                kotlin.jvm.functions.Function2 onRecipeChange = (kotlin.jvm.functions.Function2) this.state;
                 f1.d1_2 edited = (f1.d1_2) this.context;
                 // The int cast truncates toward zero, e.g. 12.9 gives 12.
                 int amount = (int) value;
@@ -144,7 +144,7 @@ public final class LabelRowLambda implements ke.c_2 {
                     list.set(position, Stroke2.copy$default((Stroke2) list.get(position), null, updated, 1));
                     // The flag is true only for the first edit, since edited is read before it is
                     // set to TRUE.
-                    onRecipeChange.m(RasterPhotoRecipe.copy$default(rasterPhotoRecipe, null, list, 63), !((Boolean) edited.getValue()).booleanValue());
+                    onRecipeChange.invoke(RasterPhotoRecipe.copy$default(rasterPhotoRecipe, null, list, 63), !((Boolean) edited.getValue()).booleanValue());
                     edited.setValue(Boolean.TRUE);
                 }
                 return unit;

@@ -1,18 +1,18 @@
 package app.ui;
 
-import compose.util.ComposableLambda;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.ContentAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.navigation.ComposeUtilsKt;
 import app.coroutine.jobs.HashUtil;
 import geom2.Unit;
@@ -21,7 +21,7 @@ import node.ChangeFlags;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ContentPadding;
 import layout.SizeModifiers;
 import measure.ColorValue;
@@ -53,35 +53,35 @@ public final class LabeledIconContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         ContentAlignment contentAlignment = AlignmentCompanion.k;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
-            Alignment2 alignment2 = Alignment2.g;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.Modifier alignment2 = Alignment2.g;
             // Height is passed to SizeModifiers.b with mask 1. The padding is applied around that
             // result.
             Modifier paddedModifier = BoxHelper.v(SizeModifiers.b(alignment2, 0.0f, this.height, 1), this.padding);
-            Object remembered = composer.T();
+            Object remembered = composer.rememberedValue();
             // AppContext is created only when T returns ComposerCompanion.a. After that the same
             // instance is reused on every run.
             if (remembered == ComposerCompanion.a) {
                 remembered = new AppContext();
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             AppContext appContext = (AppContext) remembered;
             int keyHash = ComposerKt.v(composer);
-            CompositionLocalMap localMap = composer.n();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposeUtilsKt.B(composer, paddedModifier);
             ChangeFlags.d.getClass();
             NodeApplier nodeApplier = ComposeUiNode.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeApplier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeApplier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, appContext, ComposeUiNode.f);
             ComposerKt.R(composer, localMap, ComposeUiNode.e);
             NodeSetter nodeSetter = ComposeUiNode.g;
-            if (composer.S || !Intrinsics.c(composer.T(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 HashUtil.w(keyHash, composer, keyHash, nodeSetter);
             }
             ComposerKt.R(composer, nodeModifier, ComposeUiNode.d);
@@ -90,21 +90,21 @@ public final class LabeledIconContent implements Function2 {
             // branch also adds r(true) for its child node, so each path leaves the group nesting
             // balanced.
             if (function2 != null) {
-                composer.f0(-410987750);
+                composer.startReplaceGroup(-410987750);
                 Modifier iconModifier = LayoutId.d(alignment2, "leadingIcon");
                 ColorValue colorValue = BoxLayout.d(contentAlignment, false);
                 int keyHash2 = ComposerKt.v(composer);
-                CompositionLocalMap localMap2 = composer.n();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier2 = ComposeUtilsKt.B(composer, iconModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeApplier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeApplier);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 ComposerKt.R(composer, colorValue, ComposeUiNode.f);
                 ComposerKt.R(composer, localMap2, ComposeUiNode.e);
-                if (composer.S || !Intrinsics.c(composer.T(), Integer.valueOf(keyHash2))) {
+                if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     HashUtil.w(keyHash2, composer, keyHash2, nodeSetter);
                 }
                 ComposerKt.R(composer, nodeModifier2, ComposeUiNode.d);
@@ -112,47 +112,47 @@ public final class LabeledIconContent implements Function2 {
                 // matching group is still opened and closed.
                 Function2 iconContent = BlockCollector.i(null, function2, this.contentColor, composer);
                 if (iconContent != null) {
-                    composer.f0(-1737425918);
+                    composer.startReplaceGroup(-1737425918);
                     iconContent.invoke(composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1737349038);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1737349038);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-410471693);
-                composer.r(false);
+                composer.startReplaceGroup(-410471693);
+                composer.endReplaceGroup();
             }
             // The label child gets BlockCollector.a through BoxHelper.x, and its row policy uses
             // flag value 54.
             Modifier labelModifier = BoxHelper.x(LayoutId.d(alignment2, "label"), BlockCollector.a, 0);
-            BoxMeasure boxMeasure = BoxLayoutFactory.a(layout.Alignment.a, AlignmentCompanion.q, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.a(layout.Alignment.a, AlignmentCompanion.q, composer, 54);
             int keyHash3 = ComposerKt.v(composer);
-            CompositionLocalMap localMap3 = composer.n();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier3 = ComposeUtilsKt.B(composer, labelModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeApplier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeApplier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, boxMeasure, ComposeUiNode.f);
             ComposerKt.R(composer, localMap3, ComposeUiNode.e);
-            if (composer.S || !Intrinsics.c(composer.T(), Integer.valueOf(keyHash3))) {
+            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                 HashUtil.w(keyHash3, composer, keyHash3, nodeSetter);
             }
             ComposerKt.R(composer, nodeModifier3, ComposeUiNode.d);
             this.label.invoke(composer, 0);
-            composer.r(true);
+            composer.endNode();
             // An empty group is opened and closed before the outer node is closed by the final
             // r(true).
-            composer.f0(-409588813);
-            composer.r(false);
-            composer.r(true);
+            composer.startReplaceGroup(-409588813);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -15,9 +15,9 @@ import app.batch.BatchConverter;
 import app.batch.ScanCorrection;
 import app.batch.ScanMode;
 import app.ui5.ActionSuspendLambda;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.Provider;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StateSlot;
 import app.dispatch.Group;
 import app.dispatch.Host;
@@ -493,7 +493,7 @@ public final class LambdaDispatcher implements Function1 {
                 final FileOpenRequest request2 = (FileOpenRequest) this.first;
                 LifecycleOwner holder = (LifecycleOwner) this.second;
                 request2.getClass();
-                Intrinsics.g(holder, "owner");
+                Intrinsics.checkNotNullParameter(holder, "owner");
                 final Session session = request2.session;
                 final RestarterObserver dispatcher = session.restarter;
                 // Move the observer from the previous owner's lifecycle to the new one
@@ -505,13 +505,13 @@ public final class LambdaDispatcher implements Function1 {
                     if (val != null) {
                         Lifecycle lifecycle = val.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.c(dispatcher);
+                            lifecycle.removeObserver(dispatcher);
                         }
                     }
                     // The owner is switched before the observer joins the new lifecycle.
                     session.owner = holder;
                     final LifecycleOwner holder2 = holder;
-                    holder2.getLifecycle().a(dispatcher);
+                    holder2.getLifecycle().addObserver(dispatcher);
                 }
                 return new Result(1);
             case 16:
@@ -526,7 +526,7 @@ public final class LambdaDispatcher implements Function1 {
                 MutableState mode = (MutableState) this.first;
                 final MutableState corrections = (MutableState) this.second;
                 ScanMode m = (ScanMode) p1;
-                Intrinsics.g(m, "mode");
+                Intrinsics.checkNotNullParameter(m, "mode");
                 // The mode is set before the corrections are rewritten.
                 mode.setValue(m);
                 Map prev = (Map) corrections.getValue();

@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import app.docx.ZoomAction;
 import app.docx.ColorScheme;
@@ -63,7 +63,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
     /**
      * Fixes tag 2, with the string in capturedB and the scope in capturedA.
      */
-    public LambdaTask(String str, app.coroutines.CoroutineScope coroutineScope, app.ui.ActionHandler actionHandler) {
+    public LambdaTask(String str, kotlinx.coroutines.CoroutineScope coroutineScope, app.ui.ActionHandler actionHandler) {
         tag = 2;
         capturedB = str;
         capturedA = coroutineScope;
@@ -91,7 +91,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
     private final Object toggleClosestItem(Object obj) {
         app.node.NodeCoordinates nodeCoordinates = (app.node.NodeCoordinates)capturedA;
         List list = (List)capturedB;
-        app.compose.runtime.MutableState mutableState = (app.compose.runtime.MutableState)capturedC;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState)capturedC;
         app.geometry.Offset offset = (app.geometry.Offset)obj;
         // Both halves of the packed size are read as plain integers, not as float bits.
         long packedSize = ((app.node.LayoutCoordinates)nodeCoordinates).size;
@@ -255,10 +255,10 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         List list = (List)capturedA;
         app.docx.VerticalLayout verticalLayout = (app.docx.VerticalLayout)capturedB;
         app.docx.TextRun textRun = (app.docx.TextRun)capturedC;
-        app.draw.DrawScope drawScope = (app.draw.DrawScope)obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)obj;
         float fIntBitsToFloat = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
         float fIntBitsToFloat2 = Float.intBitsToFloat((int)(drawScope.getSize() & 4294967295L));
-        x3_2 x3_2VarS0 = drawScope.getDrawContext();
+        Applier x3_2VarS0 = drawScope.getDrawContext();
         long jN = x3_2VarS0.n();
         x3_2VarS0.k().save();
         try {
@@ -297,7 +297,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                     } else {
                         long centerX = Float.floatToRawIntBits(fA2 / 2.0f + fA);
                         long jCenterOffset = Float.floatToRawIntBits(fA3 / 2.0f + fA4) & 4294967295L | centerX << 32;
-                        x3_2 x3_2VarS02 = drawScope.getDrawContext();
+                        Applier x3_2VarS02 = drawScope.getDrawContext();
                         long jN2 = x3_2VarS02.n();
                         x3_2VarS02.k().save();
                         try {
@@ -339,7 +339,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         app.ui.editor.ItemKeyLambda itemKeyLambda = new app.ui.editor.ItemKeyLambda(13, zoomAction, list);
         app.reader.ContentTypeLambda contentTypeLambda = new app.reader.ContentTypeLambda(list, 1);
         app.ui4.ReaderContentLambda readerContentLambda = new app.ui4.ReaderContentLambda(list, list2, textMeasurer, 2);
-        composeBuilder.items(size, itemKeyLambda, contentTypeLambda, new app.composable.ComposableLambda(readerContentLambda, true, 802480018));
+        composeBuilder.items(size, itemKeyLambda, contentTypeLambda, new androidx.compose.runtime.internal.ComposableLambda(readerContentLambda, true, 802480018));
         return app.lang.Unit.INSTANCE;
     }
 
@@ -368,10 +368,10 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         pptx.Picture picture = (pptx.Picture)capturedA;
         app.graphics.BitmapPainter bitmapPainter = (app.graphics.BitmapPainter)capturedB;
         ColorScheme colorScheme = (ColorScheme)capturedC;
-        app.draw.DrawScope drawScope = (app.draw.DrawScope)obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)obj;
         pptx.ShapeDefinition shapeDefinition = new pptx.ShapeDefinition(null, null, null, null, null, null, null, null, null, picture.geometryPreset, null, false, null, null, false, false, picture.geometryAdjustments, 1572351);
         app.graphics.Path2 path2I = ShapeDrawerKt.buildPath(shapeDefinition, drawScope.getSize());
-        x3_2 x3_2VarS0 = drawScope.getDrawContext();
+        Applier x3_2VarS0 = drawScope.getDrawContext();
         long jN = x3_2VarS0.n();
         x3_2VarS0.k().save();
         try {
@@ -415,7 +415,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         Object obj5 = capturedA;
         switch (i) {
             case 0: {
-                app.coroutines.CoroutineScope coroutineScope = (app.coroutines.CoroutineScope)obj5;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)obj5;
                 app.ui.ModalSheetState modalSheetState = (app.ui.ModalSheetState)obj4;
                 app.functions.NoArgFunction noArgFunction = (app.functions.NoArgFunction)obj3;
                 float fFloatValue = (Float)obj;
@@ -459,7 +459,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                     float fIntBitsToFloat3 = Float.intBitsToFloat((int)(jF & 4294967295L));
                     float f5 = -fIntBitsToFloat3 / f6;
                     float f7 = fIntBitsToFloat3 / f6;
-                    x3_2 canvas = canvasScope.drawContext;
+                    Applier canvas = canvasScope.drawContext;
                     long jN = canvas.n();
                     canvas.k().save();
                     try {
@@ -477,7 +477,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             }
             case 2: {
                 String str2 = (String) obj4;
-                app.coroutines.CoroutineScope coroutineScope2 = (app.coroutines.CoroutineScope)obj5;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope)obj5;
                 app.ui.ActionHandler actionHandler = (app.ui.ActionHandler)obj3;
                 app.semantics.DrawerUtils.onClick((app.semantics.DrawerState)obj, str2, new app.compose.lambdas.LambdaDispatcher(3, coroutineScope2, actionHandler));
                 return obj2;
@@ -623,7 +623,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             }
             case 8: {
                 app.functions.OneArgFunction oneArgFunction3 = (app.functions.OneArgFunction)obj5;
-                app.compose.runtime.MutableState mutableState = (app.compose.runtime.MutableState) obj4;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj4;
                 String str8 = (String) obj3;
                 String str9 = (String)obj;
                 // The stored text is cut to 256 characters. A blank value is still stored, but the
@@ -652,7 +652,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                 app.ui3.TextStyleHolder textStyleHolder = (app.ui3.TextStyleHolder)obj5;
                 app.input.DocumentSource documentSource = (app.input.DocumentSource)obj4;
                 app.input.Reader2 reader2 = (app.input.Reader2)obj3;
-                app.draw.DrawScope drawScope = (app.draw.DrawScope)obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)obj;
                 // Without a layout proxy nothing is drawn, not even the text.
                 app.ui3.SelectionMapper mapperD = textStyleHolder.getLayoutProxy();
                 if (mapperD != null) {
@@ -1270,7 +1270,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                 app.ui.editor.ItemKeyLambda itemKeyLambda = new app.ui.editor.ItemKeyLambda(10, miscLambda, arrayList);
                 app.viewer2.IndexedItemFunction indexedItemFunction = new app.viewer2.IndexedItemFunction(2, arrayList);
                 app.ui4.ReaderContentLambda readerContentLambda = new app.ui4.ReaderContentLambda(arrayList, oneArgFunction5, set, 0);
-                composeBuilder.items(size, itemKeyLambda, indexedItemFunction, new app.composable.ComposableLambda(readerContentLambda, true, 802480018));
+                composeBuilder.items(size, itemKeyLambda, indexedItemFunction, new androidx.compose.runtime.internal.ComposableLambda(readerContentLambda, true, 802480018));
                 return obj2;
             }
             case 15: {
@@ -1292,8 +1292,8 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             }
             case 16: {
                 Long l = (Long)obj5;
-                app.compose.runtime.MutableState mutableState2 = (app.compose.runtime.MutableState) obj4;
-                app.compose.runtime.MutableState mutableState3 = (app.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj4;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
                 boolean zBooleanValue = (Boolean)obj;
                 // The first state is always cleared; the second is set to capturedA only when the
                 // argument is true.
@@ -1305,8 +1305,8 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             }
             case 17: {
                 app.browse.FolderAccessViewModel folderAccessViewModel = (app.browse.FolderAccessViewModel) obj5;
-                app.compose.runtime.MutableState mutableState4 = (app.compose.runtime.MutableState) obj4;
-                app.compose.runtime.MutableState mutableState5 = (app.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj4;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) obj3;
                 Uri uri2 = (Uri)obj;
                 // A null URI clears the path list and the current entry. Otherwise loading is
                 // launched in the view model scope and the last list entry is moved into the
@@ -1334,12 +1334,12 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                     if (actionItem3 instanceof app.textmenu.ButtonItem) {
                         app.textmenu.ButtonItem buttonItem = (app.textmenu.ButtonItem)actionItem3;
                         djvu.ComposeLambda label = new djvu.ComposeLambda(22, buttonItem);
-                        app.composable.ComposableLambda composableLambda4;
+                        androidx.compose.runtime.internal.ComposableLambda composableLambda4;
                         // A ButtonItem gets an icon only when iconRes is not 0.
                         if (buttonItem.iconRes == 0) {
                             composableLambda4 = null;
                         } else {
-                            composableLambda4 = new app.composable.ComposableLambda(new ComposeLambdaBlock(2, buttonItem), true, -1930700965);
+                            composableLambda4 = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaBlock(2, buttonItem), true, -1930700965);
                         }
                         app.menu.ItemCollector.addItem(itemCollector, label, composableLambda4, new app.browse.LambdaAction(3, buttonItem, actionSink), 6);
                     } else if (actionItem3 instanceof app.textmenu.ClassificationItem) {
@@ -1355,9 +1355,9 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                                 if (i10 < 0) {
                                     djvu.ComposeLambda label = new djvu.ComposeLambda(23, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    app.composable.ComposableLambda composableLambda6;
+                                    androidx.compose.runtime.internal.ComposableLambda composableLambda6;
                                     if (icon != null) {
-                                        composableLambda6 = new app.composable.ComposableLambda(new ComposeLambdaBlock(3, icon), true, -1123224187);
+                                        composableLambda6 = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaBlock(3, icon), true, -1123224187);
                                     } else {
                                         composableLambda6 = null;
                                     }
@@ -1367,11 +1367,11 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                                     // The first action always shows its icon
                                     int isFirst = i10 == 0 ? 1 : 0;
                                     djvu.ComposeLambda label = new djvu.ComposeLambda(24, remoteAction2);
-                                    app.composable.ComposableLambda composableLambda8;
+                                    androidx.compose.runtime.internal.ComposableLambda composableLambda8;
                                     if (isFirst == 0 && !app.ui.edge.SdkCompat.shouldShowIcon(remoteAction2)) {
                                         composableLambda8 = null;
                                     } else {
-                                        composableLambda8 = new app.composable.ComposableLambda(new ComposeLambdaBlock(4, remoteAction2), true, -1261173016);
+                                        composableLambda8 = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaBlock(4, remoteAction2), true, -1261173016);
                                     }
                                     app.menu.ItemCollector.addItem(itemCollector, label, composableLambda8, new app.ripple.TaskDispatcher(26, remoteAction2), 6);
                                 }

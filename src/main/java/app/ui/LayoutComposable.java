@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function3;
 public final class LayoutComposable implements Function2 {
     public final int option;
     public final Modifier modifier;
-    public final q.e2_2 behavior;
+    public final androidx.compose.foundation.ScrollState behavior;
     public final long primaryColor;
     public final long secondaryColor;
     public final float primarySize;
     public final Function3 rowContent;
     public final Function2 content;
     public final float secondarySize;
-    public final p1.g_2 title;
+    public final androidx.compose.runtime.internal.ComposableLambda title;
 
     /**
      * The parameter order differs from the render call, and flags is not stored.
      */
-    public LayoutComposable(float primarySize, float secondarySize, int option, int flags, long primaryColor, long secondaryColor, p1.g_2 title, q.e2_2 behavior, Modifier modifier, Function2 content, Function3 rowContent) {
+    public LayoutComposable(float primarySize, float secondarySize, int option, int flags, long primaryColor, long secondaryColor, androidx.compose.runtime.internal.ComposableLambda title, androidx.compose.foundation.ScrollState behavior, Modifier modifier, Function2 content, Function3 rowContent) {
         this.option = option;
         this.modifier = modifier;
         this.behavior = behavior;

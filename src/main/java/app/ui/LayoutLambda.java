@@ -1,9 +1,9 @@
 package app.ui;
 
 import compose.util.ComposeUtils;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import content.ContentStyleProvider;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import app.coroutine.jobs.HashUtil;
@@ -12,19 +12,19 @@ import layout.AlignElement;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.FontFamilyHolder;
 import tokens.TypographyKey;
 
@@ -59,21 +59,21 @@ public final class LayoutLambda implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The whole group is skipped only when the low two bits of changed equal 2 and the
         // composer allows skipping. Otherwise it is composed.
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier columnModifier = BoxHelper.padding(Alignment2.instance, ContentNode.contentPadding);
         Density columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
         int keyHash = ComposerKt.currentCompositeKeyHash(composer);
-        CompositionLocalMap localMap = composer.getCurrentLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
         ChangeFlags.companion.getClass();
         NodeApplier nodeApplier = ComposeUiNode.constructor;
         // A node is created on first insertion and reused afterwards. The measure policy, local
         // map, key hash and modifier updates must follow in this order.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeApplier);
         } else {
             composer.useNode();
@@ -82,7 +82,7 @@ public final class LayoutLambda implements Function2 {
         ComposerKt.updateNode(composer, localMap, ComposeUiNode.setLocalMap);
         NodeSetter nodeSetter = ComposeUiNode.setCompositeKeyHash;
         // The key hash is written only on insertion or when the remembered hash differs.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             HashUtil.applyCompositeKeyHash(keyHash, composer, keyHash, nodeSetter);
         }
         ComposerKt.updateNode(composer, materialized, ComposeUiNode.setModifier);
@@ -98,7 +98,7 @@ public final class LayoutLambda implements Function2 {
             // through the local.
             ComposerKt.provideLocal(HashUtil.provides(this.startPadding, fontFamilyHolder), ComposeUtils.rememberKeyedState(-1128150638, new ColorValue2(0, function2), composer), composer, 56);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Function2 function22 = this.footer;
         if (function22 == null) {
             composer.startReplaceGroup(346396529);
@@ -108,7 +108,7 @@ public final class LayoutLambda implements Function2 {
             // title style and endPadding.
             ContentStyleProvider.provide(this.endPadding, ContentColorKey.styleOf(TypographyKey.titleKey, composer), ComposeUtils.rememberKeyedState(71284337, new ComposeContentLambda(function2, function22, 0), composer), composer, 384);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Function2 function23 = this.body;
         if (function23 == null) {
             composer.startReplaceGroup(347174009);
@@ -117,21 +117,21 @@ public final class LayoutLambda implements Function2 {
             // The body uses the body style with topPadding.
             ContentStyleProvider.provide(this.topPadding, ContentColorKey.styleOf(TypographyKey.bodyKey, composer), ComposeUtils.rememberKeyedState(705583346, new ColorValue2(1, function23), composer), composer, 384);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         AlignElement alignElement = new AlignElement(AlignmentCompanion.centerVertically);
         ColorValue boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
         int keyHash2 = ComposerKt.currentCompositeKeyHash(composer);
-        CompositionLocalMap localMap2 = composer.getCurrentLocalMap();
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposeUtilsKt.materializeModifier(composer, alignElement);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeApplier);
         } else {
             composer.useNode();
         }
         ComposerKt.updateNode(composer, boxPolicy, ComposeUiNode.setMeasurePolicy);
         ComposerKt.updateNode(composer, localMap2, ComposeUiNode.setLocalMap);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
             HashUtil.applyCompositeKeyHash(keyHash2, composer, keyHash2, nodeSetter);
         }
         ComposerKt.updateNode(composer, materialized2, ComposeUiNode.setModifier);
@@ -139,8 +139,8 @@ public final class LayoutLambda implements Function2 {
         ContentStyleProvider.provide(this.bottomPadding, ContentColorKey.styleOf(TypographyKey.labelKey, composer), this.sectionContent, composer, 0);
         // The first endGroup(true) closes the box node and the second closes the column node. The
         // order mirrors the two startReusableNode calls.
-        composer.endGroup(true);
-        composer.endGroup(true);
+        composer.endNode();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

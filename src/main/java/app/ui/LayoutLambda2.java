@@ -2,27 +2,27 @@ package app.ui;
 
 import app.shortcut.ActionBar;
 import color.TextStyle;
-import function.BinaryFunction;
-import function.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Restart lambda that calls ActionBar.show again with the arguments captured at construction.
  */
-public final class LayoutLambda2 implements BinaryFunction {
+public final class LayoutLambda2 implements Function2 {
     public final Function0 content;
     public final Modifier modifier;
     public final boolean enabled;
     public final ContentColorSet shape;
     public final TextStyle style;
-    public final BinaryFunction body;
+    public final Function2 body;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LayoutLambda2(Function0 content, Modifier modifier, boolean enabled, ContentColorSet shape, TextStyle style, BinaryFunction body, int changedFlags, int defaultFlags) {
+    public LayoutLambda2(Function0 content, Modifier modifier, boolean enabled, ContentColorSet shape, TextStyle style, Function2 body, int changedFlags, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -2,12 +2,12 @@ package app.ui;
 
 import java.util.List;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.AnimationSpec;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
@@ -16,7 +16,7 @@ import app.util.Intrinsics;
 import app.util3.BatchActions;
 import e1.MotionKey;
 import kd.Unit;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
 import q.Brushes;
 import q.FlingBehavior;
@@ -25,7 +25,7 @@ import t2.LayoutCombiner;
 import t2.MultiMeasure;
 import t2.MultiMeasureAdapter;
 import ui.toggle.InteractionModifiers;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
@@ -64,9 +64,9 @@ public final class ListItemLayout implements TwoArgFunction {
         Composer c = (Composer)param1;
         int i = ((Number)param2).intValue();
         int key = 0;
-        if (c.shouldExecute((i & 1), ((i & 3) != 2))) {
+        if (c.shouldExecute(((i & 3) != 2), (i & 1))) {
             Object object1 = c.rememberedValue();
-            EmptyMarker marker = ComposerEmpty.EMPTY;
+            Object marker = ComposerEmpty.EMPTY;
             // The coroutine scope is created once and kept for the life of this slot.
             if (object1 == marker) {
                 object1 = ComposerKt.rememberScope(c);
@@ -96,13 +96,13 @@ public final class ListItemLayout implements TwoArgFunction {
             ZipArchive archive = (ZipArchive)object2;
             Alignment alignment2 = BoxKt.measurePolicy(v1.Alignment.ROW_ALIGN, false);
             int key2 = ComposerKt.compositeKeyHash(c);
-            CompositionLocalMap contextMap = c.currentLocalMap();
+            CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.INSTANCE;
             Modifier2 composed = BatchActions.materialize(c, companion);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
@@ -112,7 +112,7 @@ public final class ListItemLayout implements TwoArgFunction {
             ComposeSetter setLocals = ComposeNode.SET_LOCAL_MAP;
             ComposerKt.set(c, contextMap, setLocals);
             ComposeSetter updater = ComposeNode.SET_KEY_HASH;
-            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key2))) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key2))) {
                 StringUtils.applyKeyHash(key2, c, key2, updater);
             }
             ComposeSetter setModifier = ComposeNode.SET_MODIFIER;
@@ -128,14 +128,14 @@ public final class ListItemLayout implements TwoArgFunction {
             // behaviour, then clipped and grouped.
             Modifier2 calendarMarginHorizontal = GroupModifiers.group(InteractionModifiers.clip(Brushes.scrollHorizontally(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), v1.Alignment.WRAP_ALIGN, false), flingBehavior, false, 14)));
             float minHeight = this.minHeight;
-            boolean changed = c.changedFloat(minHeight);
+            boolean changed = c.changed(minHeight);
             float maxHeight = this.maxHeight;
-            boolean changed2 = changed | c.changedFloat(maxHeight);
+            boolean changed2 = changed | c.changed(maxHeight);
             int maxLines = this.maxLines;
             // The measure policy is rebuilt when minHeight, maxHeight, maxLines or the motion
             // instance changes. archive is not checked because it is remembered once and stays the
             // same object.
-            boolean flag13 = changed2 | c.changedInt(maxLines) | c.changedInstance(u72);
+            boolean flag13 = changed2 | c.changed(maxLines) | c.changedInstance(u72);
             Object object5 = c.rememberedValue();
             if (flag13 || object5 == marker) {
                 object5 = new TabMeasure(minHeight, maxHeight, archive, maxLines, u72);
@@ -154,30 +154,30 @@ public final class ListItemLayout implements TwoArgFunction {
             }
             Alignment d12 = (Alignment)object7;
             int modifierFactory2 = ComposerKt.compositeKeyHash(c);
-            CompositionLocalMap contextMap2 = c.currentLocalMap();
+            CompositionLocalMap contextMap2 = c.getCurrentCompositionLocalMap();
             Modifier2 composed2 = BatchActions.materialize(c, calendarMarginHorizontal);
             // Second node nested inside the first; both stay open until the two end calls below.
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
             ComposerKt.set(c, d12, setPolicy);
             ComposerKt.set(c, contextMap2, setLocals);
-            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(modifierFactory2))) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(modifierFactory2))) {
                 StringUtils.applyKeyHash(modifierFactory2, c, modifierFactory2, updater);
             }
             ComposerKt.set(c, composed2, setModifier);
             composableLambda3.invoke(c, key);
             // Closes the inner node, then the outer one. These must match the two
             // startReusableNode calls.
-            c.end(true);
-            c.end(true);
+            c.endNode();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
-        Unit unit5 = Unit.INSTANCE;
+        kotlin.Unit unit5 = Unit.INSTANCE;
         return unit5;
     }
 }

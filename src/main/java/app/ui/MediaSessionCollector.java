@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class MediaSessionCollector extends rd.i_2 implements zd.f_2 {
+public final class MediaSessionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public final Object target;
 
-    public MediaSessionCollector(Object target, pd.c_2 continuation, int variant) {
+    public MediaSessionCollector(Object target, kotlin.coroutines.Continuation continuation, int variant) {
         // f takes three arguments, matching the 3 passed here.
         super(3, continuation);
         this.variant = variant;
@@ -12,24 +12,24 @@ public final class MediaSessionCollector extends rd.i_2 implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object continuationArg) {
+    public final Object invoke(Object first, Object second, Object continuationArg) {
         switch (variant) {
             case 0:
                 {
-                    pd.c_2 continuation = (pd.c_2) continuationArg;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
                     // first and second are ignored. A fresh collector with the same target and
                     // variant runs t at once.
                     MediaSessionCollector collector = new MediaSessionCollector(target, continuation, 0);
-                    kd.o_2 result = kd.o_2.a;
-                    collector.t(result);
+                    kotlin.Unit result = kd.o_2.a;
+                    collector.invokeSuspend(result);
                     return result;
                 }
             default:
                 {
-                    pd.c_2 continuation = (pd.c_2) continuationArg;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
                     MediaSessionCollector collector = new MediaSessionCollector(target, continuation, 1);
-                    kd.o_2 result = kd.o_2.a;
-                    collector.t(result);
+                    kotlin.Unit result = kd.o_2.a;
+                    collector.invokeSuspend(result);
                     return result;
                 }
         }
@@ -37,8 +37,8 @@ public final class MediaSessionCollector extends rd.i_2 implements zd.f_2 {
 
     // Variant 0 notifies the marker's callback, any other variant sets the captured flag.
     @Override
-    public final Object t(Object outcome) {
-        kd.o_2 result = kd.o_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        kotlin.Unit result = kd.o_2.a;
         switch (variant) {
             case 0:
                 {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MinIntFunction2 extends le.i_2 implements ke.e_2 {
+public final class MinIntFunction2 extends le.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * This is a reference to min(II)I. Inputs are truncated by intValue, so 2.9 and 3 give 2.
      */
@@ -11,7 +11,7 @@ public final class MinIntFunction2 extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return Math.min(((Number) p1).intValue(), ((Number) p2).intValue());
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 import canvas.LayoutNode;
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 
-public final class MinIntrinsicHeightRef extends FunctionReference implements BinaryFunction {
+public final class MinIntrinsicHeightRef extends FunctionReference implements Function2 {
     /**
      * One shared reference for LayoutNode.minIntrinsicHeight: arity 2 means the node receiver plus
      * one int argument.

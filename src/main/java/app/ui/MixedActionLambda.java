@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MixedActionLambda implements ke.c_2 {
+public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -90,9 +90,9 @@ public final class MixedActionLambda implements ke.c_2 {
                         int gap = (j < o7.s_2.u(rowItems)) ? density.w0(spacing) : 0;
                         sizes[j] = item.g + gap;
                     }
-                    y.f_2 arrangement = y.k_2.b;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.b;
                     int[] positions = new int[sizes.length];
-                    s3.m_2 layoutDir = density.getLayoutDirection();
+                    androidx.compose.ui.unit.LayoutDirection layoutDir = density.getLayoutDirection();
                     arrangement.r(density, index, sizes, layoutDir, positions);
                     int itemCount = rowItems.size();
                     for (int j = 0; j < itemCount; j++) {
@@ -108,15 +108,15 @@ public final class MixedActionLambda implements ke.c_2 {
                 List entries = (List) first;
                 ResetActionLambda onConfirm = (ResetActionLambda) second;
                 LocalizedStrings2 strings = (LocalizedStrings2) third;
-                a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 le.k_2.g($this$LazyColumn, "$this$LazyColumn");
                 int size = entries.size();
                 ItemRowContent rowContent = new ItemRowContent(entries, index, onConfirm, strings);
-                a0.l_2.t($this$LazyColumn, size, null, new p1.f_2(rowContent, true, -117131205), 6);
+                a0.l_2.t($this$LazyColumn, size, null, new androidx.compose.runtime.internal.ComposableLambda(rowContent, true, -117131205), 6);
                 return ud.o_2.a;
             }
             case 2: {
-                ke.c_2 callback = (ke.c_2) first;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) first;
                 List colorList = (List) second;
                 f1.d1_2 sheetState = (f1.d1_2) third;
                 List indices = (List) arg;
@@ -156,7 +156,7 @@ public final class MixedActionLambda implements ke.c_2 {
             case 4: {
                 List docModel = (List) first;
                 ud.g_2 pageSize = (ud.g_2) second;
-                ke.c_2 lambdaDispatcher = (ke.c_2) third;
+                kotlin.jvm.functions.Function1 lambdaDispatcher = (kotlin.jvm.functions.Function1) third;
                 e2.d_2 drawScope = (e2.d_2) arg;
                 le.k_2.g(drawScope, "$this$Canvas");
                 float w = ((Number) pageSize.g).intValue();
@@ -169,7 +169,7 @@ public final class MixedActionLambda implements ke.c_2 {
             case 5: {
                 File file = (File) first;
                 String tag = (String) second;
-                ke.c_2 pendingRequest = (ke.c_2) third;
+                kotlin.jvm.functions.Function1 pendingRequest = (kotlin.jvm.functions.Function1) third;
                 CancellationSignal signal = (CancellationSignal) arg;
                 le.k_2.g(signal, "signal");
                 return ArchiveFilesKt.loadTableOrError(file, tag, index, pendingRequest, signal);
@@ -177,7 +177,7 @@ public final class MixedActionLambda implements ke.c_2 {
             case 6: {
                 XlsxSheet sheet = (XlsxSheet) first;
                 List tables = (List) second;
-                f1.w2_2 loadedWorkbook = (f1.d1_2) third;
+                androidx.compose.runtime.State loadedWorkbook = (f1.d1_2) third;
                 String tId = (String) arg;
                 le.k_2.g(tId, "it");
                 // The sheet path and whether a workbook editor is loaded decide between counting
@@ -258,7 +258,7 @@ public final class MixedActionLambda implements ke.c_2 {
                 h0.v1_2 node = blockQuote.g;
                 l3.g0_2 runtime = blockQuote.i;
                 h0.z1_2 bqConfig = (h0.z1_2) blockQuote.j.a();
-                b2.c_2 floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == s3.m_2.Rtl, contentChild.g);
+                b2.c_2 floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, contentChild.g);
                 node.a(u.t1_2.Horizontal, floatRect, index, contentChild.g);
                 int left = Math.round(-node.a.h());
                 t2.m1_2.k(canvas2, contentChild, left, 0);
@@ -305,7 +305,7 @@ public final class MixedActionLambda implements ke.c_2 {
             default: {
                 CopyController reactionHandlers = (CopyController) first;
                 String fqn = (String) third;
-                le.k_2.g((f1.b0_2) arg, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                 // A failure is recorded only when index exceeds 1, but the remover is returned
                 // either way.
                 if (index > 1) {

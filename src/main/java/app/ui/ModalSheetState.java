@@ -41,12 +41,12 @@ public final class ModalSheetState {
      * Animates from the current offset to the target. A suspended-coroutine marker is passed
      * through; any other completion yields Unit.
      */
-    public static Object animateTo(ModalSheetState modalSheetState, TrackedChange trackedChange, DataSource dataSource, rd.i_2 d) {
+    public static Object animateTo(ModalSheetState modalSheetState, TrackedChange trackedChange, DataSource dataSource, kotlin.coroutines.jvm.internal.SuspendLambda d) {
         Object aCompletedSuspend = modalSheetState.anchoredDraggableState.animateTo(trackedChange, MutatePriority.Default, new FlingCoroutine(modalSheetState, modalSheetState.anchoredDraggableState.offset.floatValue(), dataSource, null), d);
         return aCompletedSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? aCompletedSuspend : Unit.INSTANCE;
     }
 
-    public final Object expand(rd.i_2 d) {
+    public final Object expand(kotlin.coroutines.jvm.internal.SuspendLambda d) {
         if (((Boolean) this.confirmValueChange.invoke(TrackedChange.Expanded)).booleanValue()) {
 
             // Expanding and showing use expandAnimation; hiding and partial expansion use
@@ -57,7 +57,7 @@ public final class ModalSheetState {
         return Unit.INSTANCE;
     }
 
-    public final Object hide(rd.i_2 d) {
+    public final Object hide(kotlin.coroutines.jvm.internal.SuspendLambda d) {
         if (((Boolean) this.confirmValueChange.invoke(TrackedChange.Hidden)).booleanValue()) {
 
             Object aCompletedSuspend = animateTo(this, TrackedChange.Hidden, this.collapseAnimation, d);
@@ -71,7 +71,7 @@ public final class ModalSheetState {
         return this.anchoredDraggableState.currentValue.getValue() != TrackedChange.Hidden;
     }
 
-    public final Object partialExpand(rd.i_2 d) {
+    public final Object partialExpand(kotlin.coroutines.jvm.internal.SuspendLambda d) {
         // This check runs before confirmValueChange, so the callback is never asked about a
         // disallowed anchor.
         if (this.skipPartiallyExpanded) {
@@ -84,7 +84,7 @@ public final class ModalSheetState {
         return Unit.INSTANCE;
     }
 
-    public final Object show(rd.i_2 d) {
+    public final Object show(kotlin.coroutines.jvm.internal.SuspendLambda d) {
         // Prefer the partially expanded anchor when one exists
         TrackedChange animateTo = this.anchoredDraggableState.anchors().positions.containsKey(TrackedChange.PartiallyExpanded) ? TrackedChange.PartiallyExpanded : TrackedChange.Expanded;
         if (((Boolean) this.confirmValueChange.invoke(animateTo)).booleanValue()) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import b2.Offset;
 import c2.Color3;
@@ -30,7 +30,7 @@ public final class ModifierAction implements ThreeArgFunction {
                 int i = ((Number) p3).intValue();
                 // Bit 0 clear together with bit 4 set means nothing changed, so the group is
                 // skipped. Otherwise nothing is emitted.
-                if (!composer.shouldExecute((i & 1), ((i & 17) != 16))) {
+                if (!composer.shouldExecute(((i & 17) != 16), (i & 1))) {
                     composer.skipToGroupEnd();
                 }
                 break;

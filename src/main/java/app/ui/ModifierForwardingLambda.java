@@ -4,9 +4,9 @@ package app.ui;
  * Holds the arguments of one b1.a7_2.a call and repeats that call with whatever composer it is
  * given. Only changedFlags is altered.
  */
-public final class ModifierForwardingLambda implements ke.e_2 {
+public final class ModifierForwardingLambda implements kotlin.jvm.functions.Function2 {
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final float fontSize;
     public final long letterSpacing;
@@ -15,7 +15,7 @@ public final class ModifierForwardingLambda implements ke.e_2 {
     public final int changedFlags;
     public final int changedFlagsExtra;
 
-    public ModifierForwardingLambda(v1.r_2 modifier, long color, float fontSize,
+    public ModifierForwardingLambda(androidx.compose.ui.Modifier modifier, long color, float fontSize,
             long letterSpacing, int maxLines, float lineHeight,
             int changedFlags, int changedFlagsExtra) {
         this.modifier = modifier;
@@ -29,13 +29,13 @@ public final class ModifierForwardingLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
         // Bit 0 is always set before the value goes through f1.r_2.T.
         int force = f1.r_2.T(this.changedFlags | 1);
         b1.a7_2.a(this.modifier, this.color, this.fontSize,
                 this.letterSpacing, this.maxLines, this.lineHeight,
-                (f1.i0_2) composer, force, this.changedFlagsExtra);
+                (androidx.compose.runtime.Composer) composer, force, this.changedFlagsExtra);
         return ud.o_2.a;
     }
 }

@@ -9,9 +9,9 @@ import app.zip.SeekableByteSource;
 import doc.cache.a0_2;
 import document.render.CanvasPatternKey;
 import e2.d_2;
-import f1.j1_2;
-import f1.w2_2;
-import ke.a_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import app.navigation.t_2;
 import paint.PaintLabel;
@@ -24,7 +24,7 @@ import ud.o_2;
  * Each kind is a separate callback, and value and payload mean something different in each branch.
  * The payload and argument types must match the kind, or the casts fail.
  */
-public final class MultiActionLambda2 implements ke.c_2 {
+public final class MultiActionLambda2 implements kotlin.jvm.functions.Function1 {
     public final long value;
     public final Object payload;
     public final int kind;
@@ -36,16 +36,16 @@ public final class MultiActionLambda2 implements ke.c_2 {
     public Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                w2_2 s = (w2_2) payload;
+                State s = (State) payload;
                 d_2 d = (d_2) arg;
                 d_2.o0(d, value, 0L, 0L, t_2.s(((Number) s.getValue()).floatValue(), 0.0f, 1.0f), null, 118);
                 return o_2.a;
             }
             case 1: {
-                j1_2 s = (j1_2) payload;
+                MutableIntState s = (MutableIntState) payload;
                 PaintLabel l = (PaintLabel) arg;
                 k_2.g(l, "l");
-                int rgb = s.h();
+                int rgb = s.getIntValue();
                 return PaintLabel.copy(l, null, null, PaintToolsKt.withOpacity(rgb, value, false), 0.0f, false, 27);
             }
             case 2: {
@@ -95,14 +95,14 @@ public final class MultiActionLambda2 implements ke.c_2 {
                 return (scaled * two + step) / (two * step) * value;
             }
             case 6: {
-                a_2 s = (a_2) payload;
+                kotlin.jvm.functions.Function0 s = (kotlin.jvm.functions.Function0) payload;
                 DataReader input = (SeekableByteSource) arg;
                 k_2.g(input, "input");
                 byte[] buf = new byte[(int) value];
                 int totalRead = 0;
                 if ((int) value > 0) {
                     while (true) {
-                        s.a();
+                        s.invoke();
                         // Reads in chunks of at most 8192 bytes. If the input ends early, the
                         // method returns null rather than a short array.
                         int read = input.read(buf, totalRead, Math.min(8192, ((int) value) - totalRead));

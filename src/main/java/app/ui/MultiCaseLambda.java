@@ -21,17 +21,17 @@ import app.document2.Entry2;
 import app.document2.FolderInfo;
 import app.document2.Listing;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 import geom2.Unit;
 
-import runtime.ComposeStateList;
-import runtime.DisposableScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import render.CellOptions;
 import render.SemanticsProperties;
@@ -47,15 +47,15 @@ import app.alert.ComponentsKt;
 import classpath.CellClickCallback;
 import classpath.InputFilter;
 
-import compose.ui.input.LayoutInfo;
-import compose.util.ComposableLambda;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import constants.ArrayUtils;
 import app.coroutine.jobs.HashUtil;
 import color.ColorFilter;
 import color.ImageBitmap;
 import drawing.CanvasScope;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import textfield.Resolver;
 import snapshot.ItemList;
 import text3.StringUtils;
@@ -165,7 +165,7 @@ public final class MultiCaseLambda implements Function1 {
                 // The content is always drawn first. The flag in third is set to true only when
                 // flag is on, first's value is null and second's list is non-null. It is never
                 // reset here.
-                if (this.flag && ((String) ((MutableState) this.first).getValue()) == null && ((List) ((ResourcesState) this.second).getValue()) != null) {
+                if (this.flag && ((String) ((MutableState) this.first).getValue()) == null && ((List) ((State) this.second).getValue()) != null) {
                     ((MutableState) this.third).setValue(Boolean.TRUE);
                     break;
                 }
@@ -222,10 +222,10 @@ public final class MultiCaseLambda implements Function1 {
             case 6:
                 int intValue2 = ((Integer) obj).intValue();
                 EditHistory editHistory = (EditHistory) this.first;
-                Byte currentByte = HexEditorKt.readCurrentByte(editHistory, (ResourcesState) this.second, (HexBlockReader) this.third);
-                MutableIntState2 editCount = editHistory.editCount;
-                MutableIntState2 nibbleIndex = editHistory.nibbleIndex;
-                ComposeStateList cursor = editHistory.cursor;
+                Byte currentByte = HexEditorKt.readCurrentByte(editHistory, (State) this.second, (HexBlockReader) this.third);
+                MutableIntState editCount = editHistory.editCount;
+                MutableIntState nibbleIndex = editHistory.nibbleIndex;
+                MutableLongState cursor = editHistory.cursor;
                 // Nothing is edited or recorded unless flag is on and a current byte could be
                 // read.
                 if (this.flag && currentByte != null) {
@@ -405,7 +405,7 @@ public final class MultiCaseLambda implements Function1 {
                 if (((Boolean) ((Function0) this.first).invoke()).booleanValue()) {
                     if (this.flag) {
                         long center = canvasScope.center();
-                        com.google.android.gms.internal.play_billing.x3_2 drawContext = canvasScope.drawContext;
+                        androidx.compose.runtime.Applier drawContext = canvasScope.drawContext;
                         long previousState = drawContext.r();
                         // The transform state is saved before scaling and restored in finally.
                         // This keeps the mirror from affecting later drawing, even if drawImage
@@ -426,7 +426,7 @@ public final class MultiCaseLambda implements Function1 {
                 }
                 break;
             default:
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 CopyController copyController = (CopyController) this.first;
                 // The entry is registered under second only when flag is on. The remover is

@@ -14,7 +14,7 @@ import app.coroutine2.SuspendTask;
 import constants.EmptyMap;
 import interaction.ErrorSink;
 import measure.LayoutBox;
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import measure.MeasureResult;
 import measure.Metrics;
 import model2.Coroutines;

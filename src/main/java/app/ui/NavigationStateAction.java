@@ -7,7 +7,7 @@
 package app.ui;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import core.Unit;
 

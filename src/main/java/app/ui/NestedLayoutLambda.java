@@ -8,29 +8,29 @@ import app.style.ContentCallback;
 import app.style.ContentWrapper;
 import app.style.LambdaFactory;
 import app.timing.Timer;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.navigation.ComposeUtilsKt;
 import app.coroutine.jobs.HashUtil;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import model2.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 
 /**
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public final class NestedLayoutLambda implements Function2 {
 
-    public final HorizontalScrollState state;
+    public final androidx.compose.foundation.ScrollState state;
     public final Function2                        header;
 
     public final ComposableLambda leading;
@@ -48,7 +48,7 @@ public final class NestedLayoutLambda implements Function2 {
     public final int count;
     public final Function3                onSelect;
 
-    public NestedLayoutLambda(HorizontalScrollState state, Function2 header,
+    public NestedLayoutLambda(androidx.compose.foundation.ScrollState state, Function2 header,
                               ComposableLambda leading, float horizontalPadding, float verticalPadding,
                               int count, Function3 onSelect) {
         this.state = state;
@@ -65,7 +65,7 @@ public final class NestedLayoutLambda implements Function2 {
         Composer composer = (Composer) a;
         int flags = ((Number) b).intValue();
 
-        if (composer.shouldSkip(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Each rememberedValue call reads the next slot, so the order of the remember blocks
             // below must stay the same on every composition.
             Object value = composer.rememberedValue();
@@ -83,7 +83,7 @@ public final class NestedLayoutLambda implements Function2 {
             Timer indexFloat = Check.createAnimatable(spatialSpec, composer);
             Timer offsetPx = Check.createAnimatable(spatialSpec, composer);
 
-            HorizontalScrollState     state = this.state;
+            androidx.compose.foundation.ScrollState     state = this.state;
             // The non-short-circuit | makes every changed() call run. Each call uses a slot, and
             // || would skip some of them.
             boolean changedScroll = composer.changed(state) | composer.changed(coroutineScope);
@@ -105,13 +105,13 @@ public final class NestedLayoutLambda implements Function2 {
             // outer box
             ColorValue policy = BoxLayout.measurePolicy(AlignmentCompanion.outerAlignment, false);
             int compKey = ComposerKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt
                     .materializeModifierScoped(composer, Alignment2.Start);
 
             NodeApplier constructor = ComposeUiNode.constructor;
             composer.startNode();
-            if (composer.inserting) composer.createNode(constructor);
+            if (composer.getInserting()) composer.createNode(constructor);
             else composer.useNode();
             NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeSetter setLocalMap = ComposeUiNode.SetLocalMap;
@@ -121,7 +121,7 @@ public final class NestedLayoutLambda implements Function2 {
             ComposerKt.setUpdate(composer, localMap, setLocalMap);
             // The composite hash is written only on insert or when it differs from the remembered
             // value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                 HashUtil.updateCompositeKey(compKey, composer, compKey, setCompositeHash);
             }
             ComposerKt.setUpdate(composer, materialized, setModifier);
@@ -172,15 +172,15 @@ public final class NestedLayoutLambda implements Function2 {
             ColorValue policy2 = (ColorValue) cp;
 
             int compKey1 = ComposerKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeUtilsKt
                     .materializeModifierScoped(composer, mod2);
             composer.startNode();
-            if (composer.inserting) composer.createNode(constructor);
+            if (composer.getInserting()) composer.createNode(constructor);
             else composer.useNode();
             ComposerKt.setUpdate(composer, policy2, setMeasurePolicy);
             ComposerKt.setUpdate(composer, localMap1, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compKey1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey1)) {
                 HashUtil.updateCompositeKey(compKey1, composer, compKey1, setCompositeHash);
             }
             ComposerKt.setUpdate(composer, materialized1, setModifier);
@@ -188,8 +188,8 @@ public final class NestedLayoutLambda implements Function2 {
             content.invoke(composer, 0);
             // The two endNode calls close the inner box, then the outer box, matching the two
             // startNode calls.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

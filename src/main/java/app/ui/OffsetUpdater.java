@@ -3,7 +3,7 @@ package app.ui;
 /**
  * axis 0 writes the first width and height; any other value writes the second pair.
  */
-public final class OffsetUpdater implements zd.c_2 {
+public final class OffsetUpdater implements kotlin.jvm.functions.Function1 {
     public final int axis;
     public final ShapeState target;
 

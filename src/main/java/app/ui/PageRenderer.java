@@ -2,20 +2,20 @@ package app.ui;
 
 import app.ui.core.Options;
 import color.Palette;
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import function.NullaryFunction;
 import function.TernaryFunction;
 import geom2.VoidResult;
 import layout.LayoutState;
 import modifier.ViewModifier;
 import runtime.ChangeFlags;
-import runtime.NodeComposer;
+import androidx.compose.runtime.Composer;
 import widgets.ActionButtonRow;
 
 /**
  * Binds the arguments for ActionButtonRow.render so it can be invoked later with only a composer.
  */
-public final class PageRenderer implements BinaryFunction {
+public final class PageRenderer implements Function2 {
    public final NullaryFunction context;
    public final ViewModifier view;
    public final boolean flag;
@@ -45,7 +45,7 @@ public final class PageRenderer implements BinaryFunction {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The changed argument is ignored; change flags come from mode alone.
-      NodeComposer nodeComposer = (NodeComposer) composer;
+      Composer nodeComposer = (Composer) composer;
       // The lowest bit is always set in mode before it is passed to ChangeFlags.update.
       int flags = ChangeFlags.update(this.mode | 1);
       ActionButtonRow.render(this.context, this.view, this.flag, this.settings, this.styles, this.lookup, this.options, this.state, this.callback, nodeComposer, flags, this.depth);

@@ -4,39 +4,39 @@ package app.ui;
  * Captures every argument of b1.p6_2.c so the call can be repeated with a new composer. The
  * constructor and the call use one order, and the field declarations use another.
  */
-public final class PagerLambda implements ke.e_2 {
-    public final ke.e_2 previous;
-    public final ke.e_2 pageContent;
-    public final p1.f_2 fling;
-    public final ke.c_2 pageSize;
-    public final ke.e_2 next;
-    public final y.c2_2 contentPadding;
+public final class PagerLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 previous;
+    public final kotlin.jvm.functions.Function2 pageContent;
+    public final androidx.compose.runtime.internal.ComposableLambda fling;
+    public final kotlin.jvm.functions.Function1 pageSize;
+    public final kotlin.jvm.functions.Function2 next;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final c1.y0 spacing;
     public final b1.nb_2 state;
-    public final ke.e_2 overlay;
+    public final kotlin.jvm.functions.Function2 overlay;
     public final boolean userScrollEnabled;
-    public final ke.e_2 header;
-    public final ke.e_2 footer;
-    public final ke.e_2 indicator;
-    public final ke.f_2 pageCount;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function2 indicator;
+    public final kotlin.jvm.functions.Function3 pageCount;
     public final int changedFlags;
     public final int changedFlags2;
 
     public PagerLambda(
-        ke.e_2 header,
-        ke.f_2 pageCount,
-        ke.e_2 indicator,
-        ke.e_2 previous,
-        ke.e_2 next,
-        ke.e_2 overlay,
-        ke.e_2 footer,
+        kotlin.jvm.functions.Function2 header,
+        kotlin.jvm.functions.Function3 pageCount,
+        kotlin.jvm.functions.Function2 indicator,
+        kotlin.jvm.functions.Function2 previous,
+        kotlin.jvm.functions.Function2 next,
+        kotlin.jvm.functions.Function2 overlay,
+        kotlin.jvm.functions.Function2 footer,
         boolean userScrollEnabled,
         b1.nb_2 state,
         c1.y0 spacing,
-        ke.c_2 pageSize,
-        p1.f_2 fling,
-        ke.e_2 pageContent,
-        y.c2_2 contentPadding,
+        kotlin.jvm.functions.Function1 pageSize,
+        androidx.compose.runtime.internal.ComposableLambda fling,
+        kotlin.jvm.functions.Function2 pageContent,
+        androidx.compose.foundation.layout.PaddingValues contentPadding,
         int changedFlags,
         int changedFlags2
     ) {
@@ -59,8 +59,8 @@ public final class PagerLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        f1.i0_2 composer = (f1.i0_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         
         // The call takes two flag words. Only the first has bit 0 forced on, and the second goes
         // to T as it was captured.

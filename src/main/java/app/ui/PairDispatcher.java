@@ -6,20 +6,20 @@ import app.viewer.ViewerComposeKt;
  * Two callbacks share this class. `kind` 0 or 1 is set by the constructor and selects the branch
  * in `m`.
  */
-public final class PairDispatcher implements ke.e_2 {
+public final class PairDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final long packedValue;
     public final Object second;
     public final Object third;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
 
     /**
      * Kind 0. `i` is kept in `flags`, and `m` passes it on with bit 0 set; for example, 4 becomes
      * 5.
      */
-    public PairDispatcher(ke.a_2 nullaryFunction, long j, PageMargins pageMargins, o.c_2 flow, p1.f_2 composableLambda, int i) {
+    public PairDispatcher(kotlin.jvm.functions.Function0 nullaryFunction, long j, PageMargins pageMargins, o.c_2 flow, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.kind = 0;
         this.first = nullaryFunction;
         this.packedValue = j;
@@ -33,7 +33,7 @@ public final class PairDispatcher implements ke.e_2 {
      * Kind 1 keeps only `i2`, in `flags`, and `i` is not stored. `m` passes `flags` as the
      * trailing argument.
      */
-    public PairDispatcher(v1.r_2 modifier, c2.t0_2 colorTheme, long j, q.u_2 coreState, p1.f_2 composableLambda, int i, int i2) {
+    public PairDispatcher(androidx.compose.ui.Modifier modifier, c2.t0_2 colorTheme, long j, q.u_2 coreState, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
         this.kind = 1;
         this.first = modifier;
         this.second = colorTheme;
@@ -44,22 +44,22 @@ public final class PairDispatcher implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ke.a_2 nullaryFunction = (ke.a_2) this.first;
+                kotlin.jvm.functions.Function0 nullaryFunction = (kotlin.jvm.functions.Function0) this.first;
                 PageMargins pageMargins = (PageMargins) this.second;
                 o.c_2 flow = (o.c_2) this.third;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 RibbonSpacer.applyTo(nullaryFunction, this.packedValue, pageMargins, flow, this.content, composer, f1.r_2.T(this.flags | 1));
                 break;
             }
             default: {
-                v1.r_2 modifier = (v1.r_2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 c2.t0_2 colorTheme = (c2.t0_2) this.second;
                 q.u_2 coreState = (q.u_2) this.third;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 // The changed argument is the fixed value 24583, and `flags` goes in the final
                 // position.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import buttons.ButtonKt;
 import foundation.RowScope;
@@ -8,10 +8,10 @@ import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import graphics.SlotContent;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 import material.BodyContent;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose callback that re-invokes one of three composables with its captured arguments. Variant

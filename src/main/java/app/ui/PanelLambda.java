@@ -3,12 +3,12 @@ package app.ui;
 import color.TextStyle;
 import compose.util.ComposeUtils;
 import errors.ErrorSink;
-import function.BinaryFunction;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import measure.Colors;
 import measure.Resolver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function3 taking the inner content lambda, the composer and a changed-flags int, in that order.
@@ -20,19 +20,19 @@ public final class PanelLambda implements Function3 {
     public final Colors colors;
     public final ErrorSink modifier;
     public final boolean readOnly;
-    public final BinaryFunction leadingIcon;
-    public final BinaryFunction trailingIcon;
-    public final BinaryFunction label;
-    public final BinaryFunction placeholder;
-    public final BinaryFunction supporting;
-    public final BinaryFunction prefix;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 label;
+    public final Function2 placeholder;
+    public final Function2 supporting;
+    public final Function2 prefix;
     public final EncryptedEntry shape;
     public final TextStyle style;
 
     public PanelLambda(Resolver measurePolicy, boolean enabled, boolean checked,
             Colors colors, ErrorSink modifier, boolean readOnly,
-            BinaryFunction leadingIcon, BinaryFunction trailingIcon, BinaryFunction label,
-            BinaryFunction placeholder, BinaryFunction supporting, BinaryFunction prefix,
+            Function2 leadingIcon, Function2 trailingIcon, Function2 label,
+            Function2 placeholder, Function2 supporting, Function2 prefix,
             EncryptedEntry shape, TextStyle style) {
         this.measurePolicy = measurePolicy;
         this.enabled = enabled;
@@ -52,7 +52,7 @@ public final class PanelLambda implements Function3 {
 
     @Override
     public final Object invoke(Object object1, Object object2, Object object3) {
-        BinaryFunction binaryFunction = (BinaryFunction) object1;
+        Function2 binaryFunction = (Function2) object1;
         Composer composer = (Composer) object2;
         int changedInt = ((Number) object3).intValue();
         int value = changedInt;
@@ -63,7 +63,7 @@ public final class PanelLambda implements Function3 {
         }
         // The body is skipped only when the value masked by 19 equals exactly 18. For example,
         // value 18 skips, while 19 or 20 runs.
-        if (composer.shouldExecute((value & 1), (value & 19) != 18)) {
+        if (composer.shouldExecute((value & 19) != 18, (value & 1))) {
             Spec.INSTANCE.render(measurePolicy.state.text, binaryFunction,
                     enabled, checked,
                     colors, modifier,

@@ -3,9 +3,9 @@ package app.ui;
 import core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
 /**

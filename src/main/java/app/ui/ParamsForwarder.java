@@ -6,7 +6,7 @@
  */
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

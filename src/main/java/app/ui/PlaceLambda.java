@@ -2,7 +2,7 @@ package app.ui;
 
 import canvas.Canvas2;
 import canvas.LayoutBox;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -11,7 +11,7 @@ import geom2.Unit;
  * Placement lambda run in a layout scope; kind picks between a baseline placement and a three-box
  * vertically centred row.
  */
-public final class PlaceLambda implements UnaryFunction {
+public final class PlaceLambda implements Function1 {
     // Selects which placement the lambda performs.
     public final int kind;
     public final LayoutBox first;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class PlaybackSlot implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final Function2 content;
     public final long color;
@@ -19,7 +19,7 @@ public final class PlaybackSlot implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlaybackSlot(boolean enabled, Function0 onClick, v1.r_2 modifier, boolean selected, Function2 content,
+    public PlaybackSlot(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, Function2 content,
             long color, long borderColor, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
@@ -34,7 +34,7 @@ public final class PlaybackSlot implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        f1.i0_2 composer = (f1.i0_2) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         // The low bit of changedFlags is forced on before it passes through f1.r_2.T. defaultFlags
         // are passed on unchanged.
         int changed = f1.r_2.T(changedFlags | 1);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PointerUpdater implements ke.c_2 {
+public final class PointerUpdater implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ErrorCode2 target;
 

@@ -1,19 +1,19 @@
 package app.ui;
 
-public final class ProgressIndicatorContent implements ke.e_2 {
+public final class ProgressIndicatorContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long startTime;
     public final long endTime;
     public final float startAlpha;
     public final float endAlpha;
-    public final q.d2_2 easing;
-    public final ke.f_2 onChange;
-    public final ke.e_2 content;
-    public final p1.f_2 overlay;
+    public final androidx.compose.foundation.ScrollState easing;
+    public final kotlin.jvm.functions.Function3 onChange;
+    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda overlay;
     public final int flags;
 
-    public ProgressIndicatorContent(float startAlpha, float endAlpha, int kind, int flags, long startTime, long endTime, ke.e_2 content, ke.f_2 onChange, p1.f_2 overlay, q.d2_2 easing, v1.r_2 modifier) {
+    public ProgressIndicatorContent(float startAlpha, float endAlpha, int kind, int flags, long startTime, long endTime, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 onChange, androidx.compose.runtime.internal.ComposableLambda overlay, androidx.compose.foundation.ScrollState easing, androidx.compose.ui.Modifier modifier) {
         super();
         this.kind = kind;
         this.modifier = modifier;
@@ -29,8 +29,8 @@ public final class ProgressIndicatorContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         int changed = f1.r_2.T(flags | 1);
         // Arguments follow the constructor's order, with changed replacing flags and composer

@@ -4,21 +4,21 @@ package app.ui;
  * Repeats b1.x1_2.a with ten captured values. Constructor parameters map to fields by position,
  * not by name: iconColor becomes trackColor and iconPadding becomes animationDuration.
  */
-public final class ProgressLambda implements ke.e_2 {
-    public final ke.e_2 progress;
-    public final g3.p0_2 colors;
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 progress;
+    public final androidx.compose.ui.text.TextStyle colors;
     public final long trackColor;
-    public final ke.e_2 strokeCap;
-    public final ke.e_2 content;
-    public final ke.e_2 dialogContent;
+    public final kotlin.jvm.functions.Function2 strokeCap;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function2 dialogContent;
     public final long animationDuration;
     public final long animationDelay;
     public final float gapSize;
-    public final y.c2_2 shape;
+    public final androidx.compose.foundation.layout.PaddingValues shape;
 
-    public ProgressLambda(ke.e_2 progressValue, g3.p0_2 widthProvider, long iconColor, ke.e_2 cornerShape,
-                          ke.e_2 onDismiss, ke.e_2 dialogChildContent,
-                          long iconPadding, long textPadding, float progressSpaceHeight, y.c2_2 progressColor,
+    public ProgressLambda(kotlin.jvm.functions.Function2 progressValue, androidx.compose.ui.text.TextStyle widthProvider, long iconColor, kotlin.jvm.functions.Function2 cornerShape,
+                          kotlin.jvm.functions.Function2 onDismiss, kotlin.jvm.functions.Function2 dialogChildContent,
+                          long iconPadding, long textPadding, float progressSpaceHeight, androidx.compose.foundation.layout.PaddingValues progressColor,
                           int changedFlags) {
         this.progress = progressValue;
         this.colors = widthProvider;
@@ -33,8 +33,8 @@ public final class ProgressLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        f1.i0_2 composer = (f1.i0_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
 
         // The constructor's changedFlags is not stored, so the call always gets T(1).
         int i = f1.r_2.T(1);

@@ -1,14 +1,14 @@
 package app.ui;
 
 public abstract class ProgressStyles {
-    public static final g0.d_2 styleA;
-    public static final g0.d_2 styleB;
-    public static final g0.d_2 styleC;
-    public static final g0.d_2 styleD;
-    public static final g0.d_2 styleE;
-    public static final g0.d_2 styleF;
-    public static final g0.d_2 styleG;
-    public static final g0.d_2 styleH;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleA;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleB;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleC;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleD;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleE;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleF;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleG;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape styleH;
     public static final g0.b_2 shapeDefault;
 
     static {

@@ -21,7 +21,7 @@ import semantics.DrawerUtils;
 import semantics.ProgressListener;
 import strings.StringUtils;
 import app.ui3.KeyboardActionScope;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.viewer3.CoroutineTask;
 import app.viewer3.RenderFailure;
 

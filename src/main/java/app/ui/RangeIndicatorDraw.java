@@ -1,14 +1,14 @@
 package app.ui;
 
-public final class RangeIndicatorDraw implements ke.c_2 {
+public final class RangeIndicatorDraw implements kotlin.jvm.functions.Function1 {
     public final int steps;
     public final float inset;
-    public final f1.w2_2 startRange;
+    public final androidx.compose.runtime.State startRange;
     public final long startColor;
-    public final f1.w2_2 midRange;
+    public final androidx.compose.runtime.State midRange;
     public final long midColor;
-    public final f1.w2_2 endRange;
-    public final f1.w2_2 endBound;
+    public final androidx.compose.runtime.State endRange;
+    public final androidx.compose.runtime.State endBound;
 
     public RangeIndicatorDraw(int steps, float inset, o.c0_2 startRange, long startColor,
                               o.c0_2 midRange, long midColor, o.c0_2 endRange, o.c0_2 endBound) {

@@ -34,7 +34,7 @@ import app.media.motion.ExtractorOutputWrapper;
 import dicom.FrameRenderer;
 import model2.CoroutineJob;
 import model2.Coroutines;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import selection.ActionModeSession;
 import sessions.Session;
 import sessions.SessionHolder;
@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each kind casts target to a different type and releases it. A target of the wrong type for its
  * kind throws ClassCastException.
  */
-public final class ResetAction implements f1.a0_2 {
+public final class ResetAction implements androidx.compose.runtime.State {
     public final int kind;
     public final Object target;
 
@@ -84,7 +84,7 @@ public final class ResetAction implements f1.a0_2 {
                 }
                 return;
             case 3:
-                ViewerPair pairValue = (ViewerPair) ((ResourcesState) target).getValue();
+                ViewerPair pairValue = (ViewerPair) ((State) target).getValue();
                 if (pairValue != null) {
                     pairValue.controller.release();
                     return;

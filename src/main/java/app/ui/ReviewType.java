@@ -117,7 +117,7 @@ public final class ReviewType implements OneArgFunction {
                 String openLabel = (String) this.f$3;
                 String expandLabel = (String) this.f$4;
                 NoArgFunction onFullyHidden = (NoArgFunction) this.f$5;
-                ke.x_2 coroutScope = (ke.x_2) this.f$6;
+                kotlinx.coroutines.CoroutineScope coroutScope = (kotlinx.coroutines.CoroutineScope) this.f$6;
                 // With f$0 false, no semantics actions are added at all.
                 if (this.f$0) {
                     ActionCallback actionCallback = new ActionCallback(3, onFullyHidden);
@@ -148,13 +148,13 @@ public final class ReviewType implements OneArgFunction {
                 }
                 return kd.o_2.a;
             case 2:
-                f1.d0_2 DisposableEffect = (f1.d0_2) it;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) it;
                 ActionFlows actionFlows = (ActionFlows) this.f$1;
                 f1.h1_2 itemsState = (f1.h1_2) this.f$2;
                 SizeBoundedCache cache = (SizeBoundedCache) this.f$3;
                 OneArgFunction onChange = (OneArgFunction) this.f$4;
                 f1.h1_2 copyState = (f1.h1_2) this.f$5;
-                f1.n1_2 errorVersionState = (f1.n1_2) this.f$6;
+                androidx.compose.runtime.MutableIntState errorVersionState = (androidx.compose.runtime.MutableIntState) this.f$6;
                 ae.l_2.g(DisposableEffect, "$this$DisposableEffect");
                 // Actions are registered only when f$0 is set and the item list is not empty. The
                 // returned ClearActions is built in every case, even when actionFlows is null.
@@ -178,10 +178,10 @@ public final class ReviewType implements OneArgFunction {
                 ae.l_2.g(StructuredLazyColumn, "$this$StructuredLazyColumn");
                 ComposeLambda composeLambda = new ComposeLambda(contactResult, emptyState, list, header, 11);
                 final boolean z = this.f$0;
-                ComposeBuilder.item(StructuredLazyColumn, null, new p1.g_2(composeLambda, true, -1204205185), 3);
+                ComposeBuilder.item(StructuredLazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda, true, -1204205185), 3);
                 // One header item comes first, then one entry per list element. An empty list
                 // still gets the header.
-                ComposeBuilder.items(StructuredLazyColumn, list.size(), null, new p1.g_2(new ItemListContent6(list, context, z, handoffAvailability), true, 1393791894), 6);
+                ComposeBuilder.items(StructuredLazyColumn, list.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new ItemListContent6(list, context, z, handoffAvailability), true, 1393791894), 6);
                 return kd.o_2.a;
             case 4:
                 d3.d0_2 semanticsScope = (d3.d0_2) it;
@@ -213,7 +213,7 @@ public final class ReviewType implements OneArgFunction {
                 // A failure from retiming is caught and wrapped, and the instanceof check turns
                 // that wrapped result into null. Any thrown error therefore ends in a false return
                 // without touching editor state.
-                String str3 = (String) (structuredText3 instanceof kd.i_2 ? null : structuredText3);
+                String str3 = (String) (structuredText3 instanceof kotlin.Result.Failure ? null : structuredText3);
                 if (str3 == null) {
                     return Boolean.FALSE;
                 }
@@ -226,8 +226,8 @@ public final class ReviewType implements OneArgFunction {
                 v2.k0_2 drawWithContent = (v2.k0_2) it;
                 List list2 = (List) this.f$1;
                 TextLoad text = (TextLoad) this.f$3;
-                f1.a3_2 imageLoad = (f1.h1_2) this.f$4;
-                f1.a3_2 textLoad = (f1.h1_2) this.f$5;
+                androidx.compose.runtime.State imageLoad = (f1.h1_2) this.f$4;
+                androidx.compose.runtime.State textLoad = (f1.h1_2) this.f$5;
                 f1.h1_2 forceFullText = (f1.h1_2) this.f$6;
                 ae.l_2.g(drawWithContent, "$this$drawWithContent");
                 // Content is drawn first, before the checks below, so the state change only adds

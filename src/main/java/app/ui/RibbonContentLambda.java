@@ -13,14 +13,14 @@ import doc.cache.CacheComposables;
  * One class carries many bodies. switchingField is fixed at construction and picks which case m
  * runs, so an instance always renders the same case.
  */
-public final class RibbonContentLambda implements ke.e_2 {
+public final class RibbonContentLambda implements kotlin.jvm.functions.Function2 {
 
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     /**
      * This constructor always selects case 0 and ignores i.
      */
-    public RibbonContentLambda(p1.f_2 content, int i) {
+    public RibbonContentLambda(androidx.compose.runtime.internal.ComposableLambda content, int i) {
 
         this.switchingField = 0;
         // unused reads of b1.l_2.a
@@ -34,7 +34,7 @@ public final class RibbonContentLambda implements ke.e_2 {
      * The byte marker only tells this overload apart. Cases 10, 17, 19 and 27 use it to build the
      * nested instance they render.
      */
-    public RibbonContentLambda(p1.f_2 content, int index, byte marker) {
+    public RibbonContentLambda(androidx.compose.runtime.internal.ComposableLambda content, int index, byte marker) {
 
         this.switchingField = index;
         this.content = content;
@@ -44,7 +44,7 @@ public final class RibbonContentLambda implements ke.e_2 {
     /**
      * i is ignored; only index selects the case.
      */
-    public RibbonContentLambda(p1.f_2 content, int i, int index) {
+    public RibbonContentLambda(androidx.compose.runtime.internal.ComposableLambda content, int i, int index) {
 
         this.switchingField = index;
         this.content = content;
@@ -56,7 +56,7 @@ public final class RibbonContentLambda implements ke.e_2 {
     // Runs the lambda body selected by switchingField.
     @Override
 
-    public final Object m(Object composerObj, Object flagsObj) {
+    public final Object invoke(Object composerObj, Object flagsObj) {
 
         // Any index outside 0 to 28 reaches default and renders ProvideHostContent instead of
         // failing.
@@ -65,14 +65,14 @@ public final class RibbonContentLambda implements ke.e_2 {
             case 0: {
                 float ignored = b1.l_2.a;
                 float ignored2 = b1.l_2.a;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 b1.l_2.b(this.content, composer, f1.r_2.T(439));
                 return ud.o_2.a;
             }
 
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 b1.g8_2.a(this.content, composer, f1.r_2.T(55));
 
@@ -80,14 +80,14 @@ public final class RibbonContentLambda implements ke.e_2 {
             }
 
             case 2: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 ArchiveExportUtils.ProvideContentLocals(this.content, composer, f1.r_2.T(7));
                 return ud.o_2.a;
             }
 
             case 3: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // flagsObj must be an Integer from here on: null throws NullPointerException and
                 // other types throw ClassCastException. Cases 0, 1, 2, 4, 12, 21, 23, 25 and 26
                 // never read flagsObj.
@@ -96,17 +96,17 @@ public final class RibbonContentLambda implements ke.e_2 {
                 // The body runs only when W accepts bit 0 of flags together with whether the low
                 // two bits differ from 2. Otherwise Z is called and content is not rendered. Most
                 // later cases repeat this gate.
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     this.content.m(composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 4: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 EventSectionKt.renderEvents(this.content, composer, f1.r_2.T(7));
 
@@ -114,31 +114,31 @@ public final class RibbonContentLambda implements ke.e_2 {
             }
 
             case 5: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    v1.h_2 alignment = v1.b_2.q;
-                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                    f1.q1_2 localMap = composer.n();
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materialized = o7.s_2.B(composer, v1.o_2.g);
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, v1.o_2.g);
 
                     v2.g_2 factory = v2.h_2.b;
 
                     // j0 and r(true) bracket the node. The R/N writes and the content call must
                     // stay between them, with content last before r(true).
-                    composer.j0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.m(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
 
                     } else {
 
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
@@ -147,55 +147,55 @@ public final class RibbonContentLambda implements ke.e_2 {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materialized, v2.h_2.d);
                     this.content.b(y.o2_2.a, composer, 6);
-                    composer.r(true);
+                    composer.endNode();
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 6: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     this.content.m(composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 7: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     // Unlike case 5, this row builds its own modifier (fraction 1.0F, 48,
                     // scrollbar, 4, tag "office-ribbon-commands") instead of using v1.o_2.g.
-                    v1.r_2 ribbonModifier = w2.x2.M(y.a2_2.y(ScrollbarModifiers.scrollbar(y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0F), 48, 0.0F, 2), q.o_2.r(composer),
+                    androidx.compose.ui.Modifier ribbonModifier = w2.x2.M(y.a2_2.y(ScrollbarModifiers.scrollbar(y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0F), 48, 0.0F, 2), q.o_2.r(composer),
                             false, composer, 6), 4, 0.0F, 2), "office-ribbon-commands");
-                    v1.h_2 alignment = v1.b_2.q;
-                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
 
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materialized = o7.s_2.B(composer, ribbonModifier);
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, ribbonModifier);
 
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.m(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
@@ -207,48 +207,48 @@ public final class RibbonContentLambda implements ke.e_2 {
                     // This case calls content.m with 6, while case 5 calls content.b with
                     // y.o2_2.a.
                     this.content.m(composer, 6);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 8: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     this.content.b(Boolean.TRUE, composer, 54);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 9: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     this.content.m(composer, 6);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 10: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
 
                     // Case 10 passes a case-11 instance over the same content as the last lambda
                     // of b1.fa_2.a.
@@ -256,34 +256,34 @@ public final class RibbonContentLambda implements ke.e_2 {
                             p1.k_2.d(1528020944, new RibbonContentLambda(this.content, 11, (byte) 0), composer), composer, 12582912, 127);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 11: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    v1.r_2 fillModifier = y.q2_2.e(v1.o_2.g, 1.0F);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    androidx.compose.ui.Modifier fillModifier = y.q2_2.e(v1.o_2.g, 1.0F);
                     // Case 11 uses y.z_2.a for measuring where cases 5 and 7 use y.l2_2.a.
-                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materialized = o7.s_2.B(composer, fillModifier);
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillModifier);
 
                     v2.g_2 factory = v2.h_2.b;
 
-                    composer.j0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.m(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
@@ -294,45 +294,45 @@ public final class RibbonContentLambda implements ke.e_2 {
 
                     this.content.m(composer, 0);
 
-                    composer.r(true);
+                    composer.endNode();
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 12: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 CacheComposables.renderCache(this.content, composer, f1.r_2.T(7));
                 return ud.o_2.a;
             }
 
             case 13: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     CardComponents.renderCards(this.content, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 14: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     this.content.b(y.o2_2.a, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
@@ -340,132 +340,132 @@ public final class RibbonContentLambda implements ke.e_2 {
 
             // Same body as case 14.
             case 15: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     this.content.b(y.o2_2.a, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 16: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(1 & flags, (flags & 3) != 2)) {
-                    v1.r_2 background = q.o_2.e(y.q2_2.e(v1.o_2.g, 1.0F), ((b1.a2_2) composer.l(b1.c2_2.a)).I, c2.e0_2.b);
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
+                    androidx.compose.ui.Modifier background = q.o_2.e(y.q2_2.e(v1.o_2.g, 1.0F), ((b1.a2_2) composer.consume(b1.c2_2.a)).I, c2.e0_2.b);
                     float padding = 6;
                     // One padding value fills three sides, so changing it moves all three
                     // together.
-                    v1.r_2 padded = y.a2_2.z(background, padding, padding, padding, 4);
+                    androidx.compose.ui.Modifier padded = y.a2_2.z(background, padding, padding, padding, 4);
 
                     // f0 and r(false) bracket only the paddedHeight read and must stay paired.
-                    composer.f0(-889755008);
+                    composer.startReplaceGroup(-889755008);
                     float height = ComponentsKt.paddedHeight(composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
 
                     ComponentsKt.Pager(padded, "ribbon-commands", height, null, this.content, composer, 48, 8);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 17: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     // Case 17 provides LocalDarkMode as TRUE around case 18.
                     f1.r_2.a(ComponentsKt.LocalDarkMode.a(Boolean.TRUE), p1.k_2.d(-297290938, new RibbonContentLambda(this.content, 18, (byte) 0), composer), composer,
                             56);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 18: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     this.content.b(y.o2_2.a, composer, 0);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 19: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     // Case 19 nests case 15, not case 20, under LocalSecondaryMode TRUE.
                     f1.r_2.a(ComponentsKt.LocalSecondaryMode.a(Boolean.TRUE), p1.k_2.d(-1721329530, new RibbonContentLambda(this.content, 15, (byte) 0), composer), composer,
                             56);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 20: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
                 Integer six = 6;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     // When tonalLocal yields null, content renders directly. Each branch opens its
                     // own f0 key, and the single r(false) below closes whichever one opened.
-                    ke.f_2 wrapper = (ke.f_2) composer.l(InviteDialogs.tonalLocal);
+                    kotlin.jvm.functions.Function3 wrapper = (kotlin.jvm.functions.Function3) composer.consume(InviteDialogs.tonalLocal);
 
                     if (wrapper != null) {
 
-                        composer.f0(-1594463355);
+                        composer.startReplaceGroup(-1594463355);
 
-                        wrapper.b(this.content, composer, six);
+                        wrapper.invoke(this.content, composer, six);
 
                     } else {
 
-                        composer.f0(-1594463840);
+                        composer.startReplaceGroup(-1594463840);
 
                         this.content.m(composer, six);
 
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 21: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 KeyRegistry.provideLocalizedContent(this.content, composer, f1.r_2.T(7));
 
@@ -473,20 +473,20 @@ public final class RibbonContentLambda implements ke.e_2 {
             }
 
             case 22: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     this.content.m(composer, 6);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 23: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 CardComponents.renderCards(this.content, composer, f1.r_2.T(1));
 
@@ -494,20 +494,20 @@ public final class RibbonContentLambda implements ke.e_2 {
             }
 
             case 24: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     this.content.b(y.q0_2.a, composer, 6);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 25: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 HostComposables.HostFallback(this.content, composer, f1.r_2.T(7));
 
@@ -516,7 +516,7 @@ public final class RibbonContentLambda implements ke.e_2 {
 
             // Same body as case 25.
             case 26: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 HostComposables.HostFallback(this.content, composer, f1.r_2.T(7));
 
@@ -524,38 +524,38 @@ public final class RibbonContentLambda implements ke.e_2 {
             }
 
             case 27: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     // Case 27 provides LocalHostState as null around case 28.
                     f1.r_2.a(HostComposables.LocalHostState.a(null), p1.k_2.d(-309789142, new RibbonContentLambda(this.content, 28, (byte) 0), composer), composer, 56);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             case 28: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 int flags = (Integer) flagsObj;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     this.content.m(composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             default: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
                 HostComposables.ProvideHostContent(this.content, composer, f1.r_2.T(7));
 

@@ -12,7 +12,7 @@ import app.office.format.CivilDates;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.LongHolder;
 import geom2.Pair2;
 import geom2.VoidResult;
@@ -37,7 +37,7 @@ import java.util.Objects;
 import java.util.Set;
 
 // State 0 places three layout boxes in a row; state 1 decodes one row of an Access table.
-public final class RowDecoder implements UnaryFunction {
+public final class RowDecoder implements Function1 {
    /**
     * The meaning of each field depends on state; the two constructors store different arguments in
     * the same slots.
@@ -499,7 +499,7 @@ public final class RowDecoder implements UnaryFunction {
                                  // characters from the first three numbers, bytes 8 and 9
                                  // together, then the remaining six bytes.
                                  StringBuilder builder = HashUtil.builderOf(part1, "-", part2, "-", part3);
-                                 HashUtils.appendAll(builder, "-", part4, part5, "-");
+                                 HashUtils.appendAll4(builder, "-", part4, part5, "-");
                                  value = builder.append(tail).toString();
                                  break;
                               }

@@ -1,26 +1,26 @@
 package app.ui;
 
-import compose.util.ComposableLambda;
-import function.BinaryFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Spacing;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Restart lambda that calls ContentPanel.drawPanelWithState again with its captured arguments.
  */
-public final class RowLambda implements BinaryFunction {
+public final class RowLambda implements Function2 {
     public final int kind;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final ComposableLambda body;
-    public final BinaryFunction header;
-    public final BinaryFunction footer;
+    public final Function2 header;
+    public final Function2 footer;
     public final Spacing spacing;
-    public final BinaryFunction extra;
+    public final Function2 extra;
 
-    public RowLambda(int kind, BinaryFunction content, ComposableLambda body, BinaryFunction header,
-                     BinaryFunction footer, Spacing spacing, BinaryFunction extra, int flags) {
+    public RowLambda(int kind, Function2 content, ComposableLambda body, Function2 header,
+                     Function2 footer, Spacing spacing, Function2 extra, int flags) {
         this.kind = kind;
         this.content = content;
         this.body = body;

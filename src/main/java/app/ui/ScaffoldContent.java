@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.cache3.ItemList;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.functions.OneArgFunction;
@@ -12,7 +12,7 @@ import md.Continuation;
 import n7.RouteHost;
 import o7.RouteEntry;
 import o7.RouteGraph;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
 import s1.StateRegistry;
 import s1.StateStore;
@@ -56,7 +56,7 @@ public final class ScaffoldContent implements TwoArgFunction {
             case 0:
                 Composer composer = (Composer) param1;
                 int i1 = ((Number) param2).intValue();
-                if (composer.shouldExecute((i1 & 1), ((i1 & 3) != 2))) {
+                if (composer.shouldExecute(((i1 & 3) != 2), (i1 & 1))) {
                     TwoArgFunction empty = (TwoArgFunction) this.state;
                     TwoArgFunction toolbar = (TwoArgFunction) this.actions;
                     ComposableLambda ext = (ComposableLambda) this.bottomBar;
@@ -74,7 +74,7 @@ public final class ScaffoldContent implements TwoArgFunction {
                 RouteGraph actionsN = (RouteGraph) this.actions;
                 RouteHost stateN = (RouteHost) this.state;
                 // Skips only when the low two bits equal 2 and the composer allows skipping.
-                if ((i1p2 & 3) == 2 && composer0p1.isSkipping()) {
+                if ((i1p2 & 3) == 2 && composer0p1.getSkipping()) {
                     composer0p1.skipToGroupEnd();
                 } else {
                     // The dispatch lambda is rebuilt only when the host or graph instance changes.
@@ -94,7 +94,7 @@ public final class ScaffoldContent implements TwoArgFunction {
                     ComposableLambda footerLambda = ComposableLambdaFactory.remember(-497631156, new BlankValue(11, (RouteEntry) this.bottomBar, stateN), composer0p1);
                     Continuation.render(stateN, (StateRegistry) this.snackbar, footerLambda, composer0p1, 0x180);
                 }
-                Unit okUnit = Unit.INSTANCE;
+                kotlin.Unit okUnit = Unit.INSTANCE;
                 return okUnit;
         }
     }

@@ -4,19 +4,19 @@ package app.ui;
  * Measures top bar, snackbar, fab, bottom bar and content, then places them over the full maximum
  * width and height.
  */
-public final class ScaffoldMeasurePolicy implements ke.e_2 {
+public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Function2 {
     public final y.c3_2 scaffoldState;
-    public final ke.e_2 topBar;
-    public final ke.e_2 snackbar;
-    public final ke.e_2 fab;
+    public final kotlin.jvm.functions.Function2 topBar;
+    public final kotlin.jvm.functions.Function2 snackbar;
+    public final kotlin.jvm.functions.Function2 fab;
     public final int fabPosition;
-    public final ke.e_2 bottomBar;
+    public final kotlin.jvm.functions.Function2 bottomBar;
     public final b1.r7_2 offsetHolder;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ScaffoldMeasurePolicy(y.c3_2 scaffoldState, ke.e_2 topBar, ke.e_2 snackbar,
-            ke.e_2 fab, int fabPosition, ke.e_2 bottomBar, b1.r7_2 offsetHolder,
-            ke.e_2 content) {
+    public ScaffoldMeasurePolicy(y.c3_2 scaffoldState, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 snackbar,
+            kotlin.jvm.functions.Function2 fab, int fabPosition, kotlin.jvm.functions.Function2 bottomBar, b1.r7_2 offsetHolder,
+            kotlin.jvm.functions.Function2 content) {
         this.scaffoldState = scaffoldState;
         this.topBar = topBar;
         this.snackbar = snackbar;
@@ -28,14 +28,14 @@ public final class ScaffoldMeasurePolicy implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         t2.a2_2 measureScope = (t2.a2_2) obj;
         s3.a_2 constraints = (s3.a_2) obj2;
         float spacing = b1.s7_2.a;
         int maxWidth = s3.a_2.i(constraints.a);
         int maxHeight = s3.a_2.h(constraints.a);
         long looseConstraints = s3.a_2.b(constraints.a, 0, 0, 0, 0, 10);
-        s3.m_2 layoutDirection = measureScope.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         y.c3_2 scaffoldState = this.scaffoldState;
         int leftInset = scaffoldState.c(measureScope, layoutDirection);
         int rightInset = scaffoldState.a(measureScope, measureScope.getLayoutDirection());
@@ -58,7 +58,7 @@ public final class ScaffoldMeasurePolicy implements ke.e_2 {
             fabPlacement = null;
         } else {
             int fabHeight = fabPlaceable.h;
-            s3.m_2 ltr = s3.m_2.Ltr;
+            androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
             int startSpacing;
             int fabLeft;
             int endSpacing;
@@ -132,7 +132,7 @@ public final class ScaffoldMeasurePolicy implements ke.e_2 {
         float bottom = bottomBarEmpty != 0 ? insets.a() : measureScope.T(bottomBarPlaceable.h);
         float start = y.a2_2.l(insets, measureScope.getLayoutDirection());
         float end = y.a2_2.k(insets, measureScope.getLayoutDirection());
-        y.g2_2 contentPadding = new y.g2_2(start, top, end, bottom);
+        androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(start, top, end, bottom);
         // Written before the content is measured so the content sees the padding for this pass.
         offsetHolder.a.setValue(contentPadding);
         t2.n1_2 contentPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.MainContent, content))).u(looseConstraints);

@@ -6,13 +6,13 @@ package app.ui;
 public final class ScaffoldParams {
 
     public ScaffoldParams(
-            v1.r_2 modifier,
-            ke.e_2 function2,
-            g3.p0_2 textStyle2,
-            g3.p0_2 textStyle22,
-            v1.g_2 scaffoldAlignment,
-            p1.f_2 composableLambdaImpl,
-            ke.f_2 function3,
+            androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 function2,
+            androidx.compose.ui.text.TextStyle textStyle2,
+            androidx.compose.ui.text.TextStyle textStyle22,
+            androidx.compose.ui.Alignment.Horizontal scaffoldAlignment,
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl,
+            kotlin.jvm.functions.Function3 function3,
             float f,
             y.c3_2 scaffoldState,
             b1.kc_2 colorScheme) {
@@ -30,13 +30,13 @@ public final class ScaffoldParams {
         this.colors = colorScheme;
     }
 
-    public final v1.r_2 modifier;
-    public final ke.e_2 topBar;
-    public final g3.p0_2 titleStyle;
-    public final g3.p0_2 subtitleStyle;
-    public final v1.g_2 alignment;
-    public final p1.f_2 bodyContent;
-    public final ke.f_2 onAction;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function2 topBar;
+    public final androidx.compose.ui.text.TextStyle titleStyle;
+    public final androidx.compose.ui.text.TextStyle subtitleStyle;
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
+    public final androidx.compose.runtime.internal.ComposableLambda bodyContent;
+    public final kotlin.jvm.functions.Function3 onAction;
     public final float elevation;
     public final y.c3_2 scaffoldState;
     public final b1.kc_2 colors;

@@ -8,20 +8,20 @@ import app.viewer.ArchiveExportUtils;
 import app.coroutine2.ItemSpec;
 import app.coroutine2.ViewportState;
 import color.ColorSpec;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import errors.ErrorSink;
-import function.BinaryFunction;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import function.NullaryFunction;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import java.io.File;
 import layout.AnimationSpec;
 import layout.Arrangement;
 import layout.ContentPadding;
 import layout.LazyLayoutState;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -29,7 +29,7 @@ import runtime.ComposerKt;
  * slots whose meaning depends on kind, so each constructor must fill the slots exactly as its case
  * reads them.
  */
-public final class ScreenContent implements BinaryFunction {
+public final class ScreenContent implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -45,7 +45,7 @@ public final class ScreenContent implements BinaryFunction {
     * Kind 4, which any value other than 0 to 3 also reaches. Label holds the item spec here, not
     * text.
     */
-   public ScreenContent(ViewportState viewport, Modifier modifier, ItemSpec spec, LazyLayoutState layoutState, ContentPadding padding, Arrangement arrangement, boolean enabled, UnaryFunction handler, int flags) {
+   public ScreenContent(ViewportState viewport, Modifier modifier, ItemSpec spec, LazyLayoutState layoutState, ContentPadding padding, Arrangement arrangement, boolean enabled, Function1 handler, int flags) {
       this.kind = 4;
       this.first = viewport;
       this.second = modifier;
@@ -61,7 +61,7 @@ public final class ScreenContent implements BinaryFunction {
    /**
     * Kind 3. The changed argument is not stored, and only flags is kept.
     */
-   public ScreenContent(Listing2 listing, String label, String name, File file, ViewerIntent intent, boolean enabled, UnaryFunction onResult, UnaryFunction onDismiss, int changed, int flags) {
+   public ScreenContent(Listing2 listing, String label, String name, File file, ViewerIntent intent, boolean enabled, Function1 onResult, Function1 onDismiss, int changed, int flags) {
       this.kind = 3;
       this.first = listing;
       this.label = label;
@@ -96,7 +96,7 @@ public final class ScreenContent implements BinaryFunction {
     * Kind 1. Label holds the title and first holds the click callback.
     */
    public ScreenContent(
-      BinaryFunction title, NullaryFunction onClick, Modifier modifier, BinaryFunction leading, BinaryFunction trailing, boolean enabled, DocumentModel model, AnimationSpec animation, int flags
+      Function2 title, NullaryFunction onClick, Modifier modifier, Function2 leading, Function2 trailing, boolean enabled, DocumentModel model, AnimationSpec animation, int flags
    ) {
       this.kind = 1;
       this.label = title;
@@ -146,11 +146,11 @@ public final class ScreenContent implements BinaryFunction {
             break;
          }
          case 1: {
-            BinaryFunction title = (BinaryFunction)this.label;
+            Function2 title = (Function2)this.label;
             NullaryFunction onClick = (NullaryFunction)this.first;
             Modifier modifier = (Modifier)this.second;
-            BinaryFunction leading = (BinaryFunction)this.third;
-            BinaryFunction trailing = (BinaryFunction)this.fourth;
+            Function2 leading = (Function2)this.third;
+            Function2 trailing = (Function2)this.fourth;
             DocumentModel model = (DocumentModel)this.fifth;
             AnimationSpec animation = (AnimationSpec)this.handler;
             Composer composer = (Composer)arg1;
@@ -179,8 +179,8 @@ public final class ScreenContent implements BinaryFunction {
             String name = (String)this.second;
             File file = (File)this.third;
             ViewerIntent intent = (ViewerIntent)this.fourth;
-            UnaryFunction onResult = (UnaryFunction)this.fifth;
-            UnaryFunction onDismiss = (UnaryFunction)this.handler;
+            Function1 onResult = (Function1)this.fifth;
+            Function1 onDismiss = (Function1)this.handler;
             Composer composer = (Composer)arg1;
             ((Number)arg2).intValue();
             // Kind 3 uses fixed flags of 1, and the stored flags go as the last argument.
@@ -195,7 +195,7 @@ public final class ScreenContent implements BinaryFunction {
             LazyLayoutState layoutState = (LazyLayoutState)this.third;
             ContentPadding padding = (ContentPadding)this.fourth;
             Arrangement arrangement = (Arrangement)this.fifth;
-            UnaryFunction handler = (UnaryFunction)this.handler;
+            Function1 handler = (Function1)this.handler;
             Composer composer = (Composer)arg1;
             ((Number)arg2).intValue();
             int changed = ComposerKt.changedFlags(this.flags | 1);

@@ -1,5 +1,13 @@
 package app.ui;
 
+import b1.oc_2;
+import b1.pc_2;
+import b1.c2_2;
+import b1.a2_2;
+import b1.ub_2;
+import b1.fa_2;
+import b1.r3_2;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -42,7 +50,7 @@ import app.viewer3.rk;
  * expects. A mismatch between kind and payload types fails with ClassCastException only when m
  * runs, not at construction.
  */
-public final class ScreenLambda implements ke.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -82,9 +90,9 @@ public final class ScreenLambda implements ke.e_2 {
 
     /**
      * This overload ignores its int argument and always sets kind to 8, so both payloads must be
-     * p1.f_2 as case 8 expects.
+     * androidx.compose.runtime.internal.ComposableLambda as case 8 expects.
      */
-    public ScreenLambda(boolean flag, p1.f_2 first, p1.f_2 second, int unused) {
+    public ScreenLambda(boolean flag, androidx.compose.runtime.internal.ComposableLambda first, androidx.compose.runtime.internal.ComposableLambda second, int unused) {
         this.kind = 8;
         this.flag = flag;
         this.first = first;
@@ -96,23 +104,23 @@ public final class ScreenLambda implements ke.e_2 {
      * the default branch.
      */
     @Override
-    public final Object m(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         int caseIndex = kind;
-        v1.o_2 modifier = v1.o_2.g;
-        f1.w0_2 empty = f1.l_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+        Object empty = f1.l_2.a;
         boolean flagValue = flag;
         Object firstValue = first;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object secondValue = second;
         switch (caseIndex) {
             case 0:
                 {
                     d3_2 target = (d3_2) firstValue;
-                    v1.r_2 targetModifier = (v1.r_2) secondValue;
+                    androidx.compose.ui.Modifier targetModifier = (androidx.compose.ui.Modifier) secondValue;
                     // The getClass call that follows only forces secondArg through the Integer
                     // cast. A null throws NullPointerException and another type throws
                     // ClassCastException; the int value itself is not used in this branch.
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     target.a(flagValue, targetModifier, composer, f1.r_2.T(1));
                     return unit;
@@ -120,55 +128,55 @@ public final class ScreenLambda implements ke.e_2 {
             case 1:
                 {
                     bd.z1_2 toast = (bd.z1_2) firstValue;
-                    ke.a_2 action = (ke.a_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     toast.a(flagValue, action, composer, f1.r_2.T(1));
                     return unit;
                 }
             case 2:
                 {
-                    ke.c_2 onToggle = (ke.c_2) firstValue;
-                    ke.a_2 onAction = (ke.a_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) firstValue;
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
                     // The call gets bit 0 of dirty and whether the low two bits differ from 2.
                     // When it returns false, only composer.Z runs and none of the content below is
                     // built.
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-                        i2.f_2 icon = rb.f_2.j();
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+                        androidx.compose.ui.graphics.vector.ImageVector icon = rb.f_2.j();
                         String label = oc.c3_2.c(oc.e1_2.D, new Object[0], composer);
-                        boolean changed = composer.h(onToggle);
-                        Object remembered = composer.T();
+                        boolean changed = composer.changed(onToggle);
+                        Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when onToggle changed or the stored value is
                         // f1.l_2.a. Otherwise the stored instance is reused, with whatever it
                         // captured when it was built.
                         if (changed || remembered == empty) {
                             remembered = new bd.k3_2(6, onToggle);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ke.a_2 toggleAction = (ke.a_2) remembered;
+                        kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) remembered;
                         tk0.n(icon, label, flagValue, null, false, toggleAction, composer, 0, 24);
                         String actionLabel = oc.c3_2.c(oc.z1_2.I, new Object[0], composer);
                         // The second action is stored separately and keyed only on onAction, so a
                         // change to onToggle does not rebuild it.
-                        boolean actionChanged = composer.h(onAction);
-                        Object rememberedAction = composer.T();
+                        boolean actionChanged = composer.changed(onAction);
+                        Object rememberedAction = composer.rememberedValue();
                         if (actionChanged || rememberedAction == empty) {
                             rememberedAction = new ac.y1_2(16, onAction);
-                            composer.q0(rememberedAction);
+                            composer.updateRememberedValue(rememberedAction);
                         }
-                        tk0.w(actionLabel, true, null, null, (ke.a_2) rememberedAction, composer, 48, 12);
+                        tk0.w(actionLabel, true, null, null, (kotlin.jvm.functions.Function0) rememberedAction, composer, 48, 12);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     jd.f_2 geo = (jd.f_2) firstValue;
-                    v1.r_2 targetModifier = (v1.r_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.ui.Modifier targetModifier = (androidx.compose.ui.Modifier) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     gc0.k(geo, flagValue, targetModifier, composer, f1.r_2.T(1));
                     return unit;
@@ -176,8 +184,8 @@ public final class ScreenLambda implements ke.e_2 {
             case 4:
                 {
                     List list = (List) firstValue;
-                    ke.c_2 onSelect = (ke.c_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     bd.x_2.n(list, flagValue, onSelect, composer, f1.r_2.T(7));
                     return unit;
@@ -186,17 +194,17 @@ public final class ScreenLambda implements ke.e_2 {
                 {
                     f1.d1_2 state = (f1.d1_2) firstValue;
                     String text = (String) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-                        boolean changed = composer.h(state);
-                        Object remembered = composer.T();
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+                        boolean changed = composer.changed(state);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new b90(23, state);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ke.a_2 onClick = (ke.a_2) remembered;
-                        p1.f_2 icon = uy1.D;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                        androidx.compose.runtime.internal.ComposableLambda icon = uy1.D;
                         boolean enabled = flag;
                         w7.u_2.g(onClick, null, enabled, null, null, null, icon, composer, 805306368, 506);
                         // The popup needs both the state value and enabled. While flag is false it
@@ -204,17 +212,17 @@ public final class ScreenLambda implements ke.e_2 {
                         if ((Boolean) state.getValue() && enabled) {
                             // Each branch pairs its own f0 key with one r(false). Content added to
                             // either branch has to sit between that pair.
-                            composer.f0(434516175);
+                            composer.startReplaceGroup(434516175);
                             fa_2.a(y.a2_2.y(y.q2_2.e(modifier, 1.0F), 24, 0.0F, 2), null, 0L, 0L, 0.0F, 0.0F, null,
                                     p1.k_2.d(-2062218619, new bd.k5_2(text, 20, (byte) 0), composer), composer, 12582918,
                                     126);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(585395527);
-                            composer.r(false);
+                            composer.startReplaceGroup(585395527);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -223,20 +231,20 @@ public final class ScreenLambda implements ke.e_2 {
                     // This branch never reads firstValue. The loop below reads the field first
                     // directly and hands it to every cell.
                     zd_2 model = (zd_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -245,9 +253,9 @@ public final class ScreenLambda implements ke.e_2 {
                         f1.r_2.R(composer, materialized, v2.h_2.d);
                         // The cell list is fixed: fit, front, top, side and wire, each with its
                         // own icon.
-                        i2.f_2 fitIcon = r4.d0_2.p();
+                        androidx.compose.ui.graphics.vector.ImageVector fitIcon = r4.d0_2.p();
                         ud.g_2 fitEntry = new ud.g_2("fit", fitIcon);
-                        i2.f_2 frontIcon = rb.d_2.l;
+                        androidx.compose.ui.graphics.vector.ImageVector frontIcon = rb.d_2.l;
                         // The icon is built on the first pass only and kept in rb.d_2.l. Later
                         // passes find it non-null and skip the whole path setup.
                         if (frontIcon == null) {
@@ -270,7 +278,7 @@ public final class ScreenLambda implements ke.e_2 {
                             rb.d_2.l = frontIcon;
                         }
                         ud.g_2 frontEntry = new ud.g_2("front", frontIcon);
-                        i2.f_2 topIcon = z0.i_2.a;
+                        androidx.compose.ui.graphics.vector.ImageVector topIcon = z0.i_2.a;
                         // Built once and kept in z0.i_2.a, like the icon above.
                         if (topIcon == null) {
                             i2.e_2 iconBuilder = new i2.e_2("Outlined.VerticalAlignTop", 24.0F, 24.0F, 24.0F, 24.0F,
@@ -294,7 +302,7 @@ public final class ScreenLambda implements ke.e_2 {
                             z0.i_2.a = topIcon;
                         }
                         ud.g_2 topEntry = new ud.g_2("top", topIcon);
-                        i2.f_2 sideIcon = z0.l_2.a;
+                        androidx.compose.ui.graphics.vector.ImageVector sideIcon = z0.l_2.a;
                         // Built once and kept in z0.l_2.a. All five sub-paths share the same fill
                         // colour.
                         if (sideIcon == null) {
@@ -393,16 +401,16 @@ public final class ScreenLambda implements ke.e_2 {
                         entries[1] = frontEntry;
                         entries[2] = topEntry;
                         entries[3] = new ud.g_2("side", sideIcon);
-                        i2.f_2 wireIcon = rb.j_2.r();
+                        androidx.compose.ui.graphics.vector.ImageVector wireIcon = rb.j_2.r();
                         entries[4] = new ud.g_2("wire", wireIcon);
                         Iterable cells = o7.s_2.x(entries);
-                        composer.f0(260989939);
+                        composer.startReplaceGroup(260989939);
                         // Each f0 key is opened once around the whole loop and closed by the
                         // r(false) after it. The r(true) after that closes the row node started by
                         // j0 above.
                         for (ud.g_2 cell : (Iterable<ud.g_2>) cells) {
                             String key = (String) cell.g;
-                            i2.f_2 icon = (i2.f_2) cell.h;
+                            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) cell.h;
                             Object owner;
                             // Every cell gets the same owner, model and flag, and differs only in
                             // its key string and icon.
@@ -411,61 +419,61 @@ public final class ScreenLambda implements ke.e_2 {
                                     p1.k_2.d(914185576, new l3_2(key, model, flag, icon, owner, 13), composer), composer,
                                     100663344, 248);
                         }
-                        composer.r(false);
-                        composer.r(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    ke.e_2 content = (ke.e_2) firstValue;
-                    ke.f_2 header = (ke.f_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) firstValue;
+                    kotlin.jvm.functions.Function3 header = (kotlin.jvm.functions.Function3) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         // The header row exists only when flagValue is set. Its node is closed by
                         // the r(true) inside this branch, while the f0 from either branch is
                         // closed by the single r(false) after the if.
                         if (flagValue) {
-                            composer.f0(-902596912);
-                            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                            int keyHash = Long.hashCode(composer.T);
-                            f1.q1_2 localMap = composer.n();
-                            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                            composer.startReplaceGroup(-902596912);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                             v2.i_2.d.getClass();
                             v2.g_2 constructor = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                             f1.r_2.R(composer, localMap, v2.h_2.e);
                             f1.r_2.R(composer, keyHash, v2.h_2.g);
                             f1.r_2.N(composer, v2.h_2.h);
                             f1.r_2.R(composer, materialized, v2.h_2.d);
-                            header.b(y.o2_2.a, composer, 6);
-                            composer.r(true);
+                            header.invoke(y.o2_2.a, composer, 6);
+                            composer.endNode();
                         } else {
-                            composer.f0(2084287944);
+                            composer.startReplaceGroup(2084287944);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // The content is composed in both cases, after the header when there is
                         // one.
-                        content.m(composer, 0);
+                        content.invoke(composer, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    p1.f_2 firstContent = (p1.f_2) firstValue;
-                    p1.f_2 secondContent = (p1.f_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.internal.ComposableLambda firstContent = (androidx.compose.runtime.internal.ComposableLambda) firstValue;
+                    androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ei1.a(flagValue, firstContent, secondContent, composer, f1.r_2.T(433));
                     return unit;
@@ -474,48 +482,48 @@ public final class ScreenLambda implements ke.e_2 {
                 {
                     f1.d1_2 state = (f1.d1_2) firstValue;
                     dc.h4 cell = (dc.h4) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         String value = (String) state.getValue();
-                        boolean changed = composer.h(state);
-                        Object remembered = composer.T();
+                        boolean changed = composer.changed(state);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new sg1(8, state);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // When flagValue is set, the fourth argument is false whatever cell.d
                         // holds.
-                        ib.u_2.h(value, (ke.c_2) remembered, null, !flagValue && cell.d, null,
+                        ib.u_2.h(value, (kotlin.jvm.functions.Function1) remembered, null, !flagValue && cell.d, null,
                                 p1.k_2.d(1255638485, new c91(2, cell), composer), null, null, null, null, false, null,
                                 null, null, false, 0, 0, null, null, null, composer, 1572864, 0, 0, 16777140);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    t1.u_2 items = (t1.u_2) firstValue;
-                    ke.c_2 onConfirm = (ke.c_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap items = (androidx.compose.runtime.snapshots.SnapshotStateMap) firstValue;
+                    kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         // An empty items collection disables the button even when flagValue is
                         // false.
                         boolean enabled = !flagValue && !items.isEmpty();
                         // The non-short-circuit | makes both h calls run on every pass. With ||
                         // the second call would be skipped whenever the first reported a change.
-                        boolean changed = composer.h(items) | composer.h(onConfirm);
-                        Object remembered = composer.T();
+                        boolean changed = composer.changed(items) | composer.changed(onConfirm);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new xe1(6, items, onConfirm);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ib.n_2.f((ke.a_2) remembered, null, enabled, null, null, null, uy1.F1, composer, 805306368,
+                        ib.n_2.f((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, uy1.F1, composer, 805306368,
                                 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -523,20 +531,20 @@ public final class ScreenLambda implements ke.e_2 {
                 {
                     pb.a0_2 editor = (pb.a0_2) firstValue;
                     LinkedHashMap labels = (LinkedHashMap) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -546,55 +554,55 @@ public final class ScreenLambda implements ke.e_2 {
                         // Each button has its own stored action, keyed only on editor and told
                         // apart by the second ik1 argument (0 or 1). Both buttons share the same
                         // enabled flag.
-                        boolean changed = composer.h(editor);
-                        Object remembered = composer.T();
+                        boolean changed = composer.changed(editor);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new ik1(editor, 0);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ke.a_2 onFirstClick = (ke.a_2) remembered;
-                        p1.f_2 firstLabel = p1.k_2.d(914988886, new fk1(labels, 1), composer);
+                        kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) remembered;
+                        androidx.compose.runtime.internal.ComposableLambda firstLabel = p1.k_2.d(914988886, new fk1(labels, 1), composer);
                         boolean enabled = flag;
                         b4.d_2.c(onFirstClick, null, enabled, null, null, firstLabel, composer, 1572864, 58);
-                        boolean changedAgain = composer.h(editor);
-                        Object rememberedSecond = composer.T();
+                        boolean changedAgain = composer.changed(editor);
+                        Object rememberedSecond = composer.rememberedValue();
                         if (changedAgain || rememberedSecond == empty) {
                             rememberedSecond = new ik1(editor, 1);
-                            composer.q0(rememberedSecond);
+                            composer.updateRememberedValue(rememberedSecond);
                         }
-                        b4.d_2.c((ke.a_2) rememberedSecond, null, enabled, null, null,
+                        b4.d_2.c((kotlin.jvm.functions.Function0) rememberedSecond, null, enabled, null, null,
                                 p1.k_2.d(918727117, new fk1(labels, 2), composer), composer, 1572864, 58);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
                     v60 item = (v60) firstValue;
-                    ke.c_2 formatter = (ke.c_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    kotlin.jvm.functions.Function1 formatter = (kotlin.jvm.functions.Function1) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
                     boolean shouldCompose = (dirty & 3) != 2;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(dirty & 1, shouldCompose)) {
-                        v1.h_2 centerVertically = v1.b_2.q;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, dirty & 1)) {
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         // The same spacing of 10 is passed to the outer padding and to the spacer
                         // before the trailing element.
                         float spacing = 10;
-                        v1.r_2 padded = y.a2_2.x(modifier, 14, spacing);
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, padded);
+                        androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, 14, spacing);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -611,15 +619,15 @@ public final class ScreenLambda implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 weight = new y.s1_2(1.0F, true);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocalMap = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, weight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, columnLocalMap, setLocalMap);
@@ -629,64 +637,64 @@ public final class ScreenLambda implements ke.e_2 {
                         // A null title falls back to the oc.c2_2.n0 string resource. A non-null
                         // title is shown as given, through H1.
                         if (title == null) {
-                            composer.f0(519907102);
+                            composer.startReplaceGroup(519907102);
                             title = oc.c3_2.c(oc.c2_2.n0, new Object[0], composer);
                         } else {
-                            composer.f0(519906575);
+                            composer.startReplaceGroup(519906575);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         String shownTitle = te.n_2.H1(5000, title);
                         f1.x2 localTypography = pc_2.a;
                         zc.x_2.b(shownTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                                g3.p0_2.a(((oc_2) composer.l(localTypography)).k, 0L, 0L, k3.d0_2.m, null, null, null,
+                                g3.p0_2.a(((oc_2) composer.consume(localTypography)).k, 0L, 0L, k3.d0_2.m, null, null, null,
                                         0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
                                 composer, 0, 3120, 55294);
                         String subtitle = item.c;
                         // A null subtitle renders nothing. Its f0 and r(false) still pair up so
                         // both branches stay balanced.
                         if (subtitle == null) {
-                            composer.f0(-1062462736);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1062462736);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1062462735);
+                            composer.startReplaceGroup(-1062462735);
                             String shownSubtitle = te.n_2.H1(5000, subtitle);
-                            g3.p0_2 subtitleStyle = ((oc_2) composer.l(localTypography)).l;
-                            zc.x_2.b(shownSubtitle, null, c2.v_2.c(0.8F, ((a2_2) composer.l(c2_2.a)).o), 0L, null,
+                            androidx.compose.ui.text.TextStyle subtitleStyle = ((oc_2) composer.consume(localTypography)).l;
+                            zc.x_2.b(shownSubtitle, null, c2.v_2.c(0.8F, ((a2_2) composer.consume(c2_2.a)).o), 0L, null,
                                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0,
                                     3120, 55290);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         String detail = item.d;
                         if (detail == null) {
-                            composer.f0(-1062071454);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1062071454);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1062071453);
+                            composer.startReplaceGroup(-1062071453);
                             // The formatter runs only when detail is non-null, and its result must
                             // be a String because of the cast.
                             String shownDetail = te.n_2.H1(5000, (String) formatter.invoke(detail));
-                            g3.p0_2 detailStyle = ((oc_2) composer.l(localTypography)).o;
-                            zc.x_2.b(shownDetail, null, c2.v_2.c(0.62F, ((a2_2) composer.l(c2_2.a)).o), 0L, null,
+                            androidx.compose.ui.text.TextStyle detailStyle = ((oc_2) composer.consume(localTypography)).o;
+                            zc.x_2.b(shownDetail, null, c2.v_2.c(0.62F, ((a2_2) composer.consume(c2_2.a)).o), 0L, null,
                                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, detailStyle, composer, 0,
                                     3120, 55290);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // This r(true) closes the weighted column, and the one at the end of the
                         // branch closes the outer row.
-                        composer.r(true);
+                        composer.endNode();
                         // The trailing spacer and indicator appear only when flagValue is set.
                         if (flagValue) {
-                            composer.f0(-1392156893);
+                            composer.startReplaceGroup(-1392156893);
                             y.a2_2.i(composer, y.q2_2.s(modifier, spacing));
                             a7_2.a(y.q2_2.o(modifier, 18), 0L, 2, 0L, 0, 0.0F, composer, 390, 58);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1392017548);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1392017548);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -696,22 +704,22 @@ public final class ScreenLambda implements ke.e_2 {
                 {
                     zc.v4_2 target = (zc.v4_2) firstValue;
                     f1.d1_2 state = (f1.d1_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         String title = oc.c3_2.c(oc.e1_2.I0, new Object[0], composer);
                         String message = oc.c3_2.c(oc.a1_2.d, new Object[0], composer);
                         // The action is rebuilt when flagValue or target changes. Both checks
                         // always run because | does not short-circuit.
-                        boolean changed = composer.i(flagValue) | composer.h(target);
-                        Object remembered = composer.T();
+                        boolean changed = composer.changed(flagValue) | composer.changed(target);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new q70(flagValue, target, state, 2);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        fy1.c(title, message, (ke.a_2) remembered, composer, 0, 0);
+                        fy1.c(title, message, (kotlin.jvm.functions.Function0) remembered, composer, 0, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -723,21 +731,21 @@ public final class ScreenLambda implements ke.e_2 {
                 return composeCodeLabel(firstArg, secondArg);
             case 18:
                 {
-                    ke.c_2 onResult = (ke.c_2) firstValue;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) firstValue;
                     f1.d1_2 state = (f1.d1_2) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
-                    if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-                        boolean changed = composer.h(onResult);
-                        Object remembered = composer.T();
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+                        boolean changed = composer.changed(onResult);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new bd.p4_2(onResult, state, 17);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ib.n_2.f((ke.a_2) remembered, null, flag, null, null, null, sc.r3_2.H, composer, 805306368,
+                        ib.n_2.f((kotlin.jvm.functions.Function0) remembered, null, flag, null, null, null, sc.r3_2.H, composer, 805306368,
                                 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -759,23 +767,23 @@ public final class ScreenLambda implements ke.e_2 {
                     // badge's semantics.
                     og_2 status = (og_2) firstValue;
                     String tag = (String) secondValue;
-                    f1.i0_2 composer = (f1.i0_2) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
                     boolean shouldCompose = (dirty & 3) != 2;
                     int skipBit = dirty & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(skipBit, shouldCompose)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, skipBit)) {
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
@@ -788,16 +796,16 @@ public final class ScreenLambda implements ke.e_2 {
                         f1.r_2.N(composer, attachNode);
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.r_2.R(composer, materialized, setModifier);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocalMap = composer.n();
-                        v1.r_2 rowModifier = o7.s_2.B(composer, modifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, rowLocalMap, setLocalMap);
@@ -806,36 +814,36 @@ public final class ScreenLambda implements ke.e_2 {
                         r3_2.b(qg.a1_2.s(), null, null, 0L, composer, 48, 12);
                         // The extra icon after the first one appears only when flagValue is set.
                         if (flagValue) {
-                            composer.f0(-537009784);
+                            composer.startReplaceGroup(-537009784);
                             r3_2.b(cd.h_2.a(), null, y.q2_2.o(modifier, 12), cd.h_2.a, composer, 3504, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(532723486);
-                            composer.r(false);
+                            composer.startReplaceGroup(532723486);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                         // The badge is drawn only when status.r is true. Its semantics lambda is
                         // keyed on tag alone.
                         if (status.r) {
-                            composer.f0(-1927191902);
-                            v1.i_2 badgeAlignment = v1.b_2.i;
-                            v1.r_2 badge = q.o_2.e(y.q2_2.o(y.w_2.a.a(modifier, badgeAlignment), 8),
-                                    ((a2_2) composer.l(c2_2.a)).a, g0.e_2.a);
-                            boolean changed = composer.h(tag);
-                            Object remembered = composer.T();
+                            composer.startReplaceGroup(-1927191902);
+                            androidx.compose.ui.Alignment badgeAlignment = v1.b_2.i;
+                            androidx.compose.ui.Modifier badge = q.o_2.e(y.q2_2.o(y.w_2.a.a(modifier, badgeAlignment), 8),
+                                    ((a2_2) composer.consume(c2_2.a)).a, g0.e_2.a);
+                            boolean changed = composer.changed(tag);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new zc.o5_2(tag, 3);
-                                composer.q0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
-                            y.r_2.a(d3.s_2.b(badge, false, (ke.c_2) remembered), composer, 0);
-                            composer.r(false);
+                            y.r_2.a(d3.s_2.b(badge, false, (kotlin.jvm.functions.Function1) remembered), composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(386810370);
-                            composer.r(false);
+                            composer.startReplaceGroup(386810370);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -848,33 +856,33 @@ public final class ScreenLambda implements ke.e_2 {
      * a vertical list of chips are drawn side by side.
      */
     private final Object composeItemList(Object firstArg, Object secondArg) {
-        ke.a_2 onExpand = (ke.a_2) this.first;
+        kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) this.first;
         Iterable chips = (List) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
         boolean shouldCompose = (dirty & 3) != 2;
         int skipBit = dirty & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(skipBit, shouldCompose)) {
-            v1.o_2 modifier = v1.o_2.g;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, skipBit)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             if (!this.flag) {
-                composer.f0(-792616074);
+                composer.startReplaceGroup(-792616074);
                 b4.d_2.c(onExpand, y.q2_2.o(modifier, 40), false, null, null, gc0.J0, composer, 1572912, 60);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(528640634);
-                v1.r_2 fillWidth = y.c_2.k(modifier);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, fillWidth);
+                composer.startReplaceGroup(528640634);
+                androidx.compose.ui.Modifier fillWidth = y.c_2.k(modifier);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -887,36 +895,36 @@ public final class ScreenLambda implements ke.e_2 {
                 f1.r_2.N(composer, attachNode);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.r_2.R(composer, materialized, setModifier);
-                v1.i_2 center = v1.b_2.k;
-                y.m0_2 fillHeight = y.q2_2.b;
+                androidx.compose.ui.Alignment center = v1.b_2.k;
+                androidx.compose.ui.Modifier fillHeight = y.q2_2.b;
                 String expandLabel = oc.c3_2.c(oc.t1_2.k, new Object[0], composer);
                 d3.m_2 role = new d3.m_2(0);
-                boolean changed = composer.h(onExpand);
-                Object remembered = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean changed = composer.changed(onExpand);
+                Object remembered = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 if (changed || remembered == empty) {
                     remembered = new iu0(18, onExpand);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // The expand strip fills the height and uses the expandLabel string as its click
                 // label. Its action is stored and rebuilt only when onExpand changes.
-                v1.r_2 expandButton = y.a2_2.y(q.o_2.l(fillHeight, false, expandLabel, role, (ke.a_2) remembered, 9), 3,
+                androidx.compose.ui.Modifier expandButton = y.a2_2.y(q.o_2.l(fillHeight, false, expandLabel, role, (kotlin.jvm.functions.Function0) remembered, 9), 3,
                         0.0F, 2);
                 t2.x0 boxPolicy = y.r_2.d(center, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 boxLocalMap = composer.n();
-                v1.r_2 boxModifier = o7.s_2.B(composer, expandButton);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, expandButton);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, boxLocalMap, setLocalMap);
                 ff.f_2.q(boxKeyHash, composer, setKeyHash, composer, attachNode);
                 f1.r_2.R(composer, boxModifier, setModifier);
-                i2.f_2 arrowIcon = ra.d_2.o;
+                androidx.compose.ui.graphics.vector.ImageVector arrowIcon = ra.d_2.o;
                 // Built once and kept in ra.d_2.o. Both chevron paths use the same point offsets
                 // and are shifted only by their start x (6.41 versus 13.0).
                 if (arrowIcon == null) {
@@ -949,70 +957,70 @@ public final class ScreenLambda implements ke.e_2 {
                     ra.d_2.o = arrowIcon;
                 }
                 f1.x2 localColors = c2_2.a;
-                long tint = c2.v_2.c(0.8F, ((a2_2) composer.l(localColors)).v);
+                long tint = c2.v_2.c(0.8F, ((a2_2) composer.consume(localColors)).v);
                 jb.b_2.a(arrowIcon, null, y.q2_2.o(modifier, 16), tint, composer, 432, 0);
-                composer.r(true);
+                composer.endNode();
                 // The thin divider between the strip and the list uses the same colour as the
                 // arrow, at 0.16 alpha instead of 0.8.
-                y.r_2.a(q.o_2.e(y.q2_2.s(fillHeight, 1), c2.v_2.c(0.16F, ((a2_2) composer.l(localColors)).v),
+                y.r_2.a(q.o_2.e(y.q2_2.s(fillHeight, 1), c2.v_2.c(0.16F, ((a2_2) composer.consume(localColors)).v),
                         c2.e0_2.b), composer, 0);
                 String selectedLabel = oc.c3_2.c(oc.v0_2.k0, new Object[0], composer);
                 String unselectedLabel = oc.c3_2.c(oc.v0_2.j0, new Object[0], composer);
-                v1.r_2 listModifier = y.a2_2.y(hb.a_2.e(y.c_2.u(modifier), q.o_2.r(composer), composer), 0.0F, 4, 1);
-                y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 columnLocalMap = composer.n();
-                v1.r_2 columnModifier = o7.s_2.B(composer, listModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                androidx.compose.ui.Modifier listModifier = y.a2_2.y(hb.a_2.e(y.c_2.u(modifier), q.o_2.r(composer), composer), 0.0F, 4, 1);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, listModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, columnLocalMap, setLocalMap);
                 ff.f_2.q(columnKeyHash, composer, setKeyHash, composer, attachNode);
                 f1.r_2.R(composer, columnModifier, setModifier);
-                composer.f0(-1892882449);
+                composer.startReplaceGroup(-1892882449);
                 // An empty chip list leaves the column with no children. The f0 and r(false)
                 // around the loop still run.
                 for (c02 chip : (Iterable<c02>) chips) {
-                    v1.h_2 centerVertically = v1.b_2.q;
-                    v1.r_2 fullWidth = y.q2_2.e(modifier, 1.0F);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                    androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifier, 1.0F);
                     d3.m_2 chipRole = new d3.m_2(0);
-                    boolean chipChanged = composer.h(chip);
-                    Object onChipClick = composer.T();
+                    boolean chipChanged = composer.changed(chip);
+                    Object onChipClick = composer.rememberedValue();
                     // The click action captures the chip itself, so it is rebuilt whenever
                     // composer.h reports the chip changed.
                     if (chipChanged || onChipClick == empty) {
                         onChipClick = new a1.a_2(15, chip);
-                        composer.q0(onChipClick);
+                        composer.updateRememberedValue(onChipClick);
                     }
-                    v1.r_2 clickable = q.o_2.l(fullWidth, false, null, chipRole, (ke.a_2) onChipClick, 11);
+                    androidx.compose.ui.Modifier clickable = q.o_2.l(fullWidth, false, null, chipRole, (kotlin.jvm.functions.Function0) onChipClick, 11);
                     // The semantics are keyed on the chip and both state labels, with every h call
                     // evaluated because of |. A locale change that alters either label rebuilds
                     // the description.
-                    boolean semanticsChanged = composer.h(chip) | composer.h(selectedLabel)
-                            | composer.h(unselectedLabel);
-                    Object semantics = composer.T();
+                    boolean semanticsChanged = composer.changed(chip) | composer.changed(selectedLabel)
+                            | composer.changed(unselectedLabel);
+                    Object semantics = composer.rememberedValue();
                     if (semanticsChanged || semantics == empty) {
                         semantics = new s31(chip, selectedLabel, unselectedLabel, 13);
-                        composer.q0(semantics);
+                        composer.updateRememberedValue(semantics);
                     }
-                    v1.r_2 described = d3.s_2.b(clickable, false, (ke.c_2) semantics);
+                    androidx.compose.ui.Modifier described = d3.s_2.b(clickable, false, (kotlin.jvm.functions.Function1) semantics);
                     float padding = 14;
-                    v1.r_2 chipModifier = y.a2_2.x(described, padding, 8);
-                    y.m2_2 chipRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                    int chipKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 chipLocalMap = composer.n();
-                    v1.r_2 chipMaterialized = o7.s_2.B(composer, chipModifier);
+                    androidx.compose.ui.Modifier chipModifier = y.a2_2.x(described, padding, 8);
+                    androidx.compose.ui.layout.MeasurePolicy chipRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 chipLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier chipMaterialized = o7.s_2.B(composer, chipModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 chipConstructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(chipConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(chipConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, chipRowPolicy, v2.h_2.f);
                     f1.r_2.R(composer, chipLocalMap, v2.h_2.e);
@@ -1020,33 +1028,33 @@ public final class ScreenLambda implements ke.e_2 {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, chipMaterialized, v2.h_2.d);
                     if (le.k_2.c(chip.b, Boolean.TRUE)) {
-                        composer.f0(-1142027406);
-                        i2.f_2 checkIcon = rb.f_2.g();
-                        long checkTint = ((a2_2) composer.l(c2_2.a)).v;
+                        composer.startReplaceGroup(-1142027406);
+                        androidx.compose.ui.graphics.vector.ImageVector checkIcon = rb.f_2.g();
+                        long checkTint = ((a2_2) composer.consume(c2_2.a)).v;
                         jb.b_2.a(checkIcon, null, y.q2_2.o(modifier, padding), checkTint, composer, 432, 0);
                         y.a2_2.i(composer, y.q2_2.o(modifier, 6));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1141635318);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1141635318);
+                        composer.endReplaceGroup();
                     }
                     String name = chip.a;
-                    g3.p0_2 textStyle = g3.p0_2.a(((oc_2) composer.l(pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null,
+                    androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((oc_2) composer.consume(pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null,
                             0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                    zc.x_2.b(name, null, ((a2_2) composer.l(c2_2.a)).v, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    zc.x_2.b(name, null, ((a2_2) composer.consume(c2_2.a)).v, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 // The closing calls match the open ones in reverse: the loop's f0, the column's
                 // j0, the row's j0 and finally f0(528640634). Adding a node inside means adding
                 // its close at the matching depth here.
-                composer.r(false);
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1095,29 +1103,29 @@ public final class ScreenLambda implements ke.e_2 {
      * callback. Every item button gets the same flag.
      */
     private final Object composeStringList(Object firstArg, Object secondArg) {
-        ke.c_2 onSelect = (ke.c_2) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.second;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-            v1.r_2 scrollRow = y.a2_2.y(hb.a_2.d(v1.o_2.g, q.o_2.r(composer), false, composer, 6), 8, 0.0F, 2);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, scrollRow);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier scrollRow = y.a2_2.y(hb.a_2.d(v1.o_2.g, q.o_2.r(composer), false, composer, 6), 8, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, scrollRow);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            composer.f0(-1896325996);
+            composer.startReplaceGroup(-1896325996);
             Iterator iterator = vd.o_2.h1((Iterable) this.first, 8).iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1132,22 +1140,22 @@ public final class ScreenLambda implements ke.e_2 {
                 String label = (String) next;
                 // The key covers the callback and the position but not the label. A changed label
                 // at the same index keeps the stored action.
-                boolean changed = composer.h(onSelect) | composer.f(index);
-                Object remembered = composer.T();
+                boolean changed = composer.changed(onSelect) | composer.changed(index);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == f1.l_2.a) {
                     // The action captures the position, so each button reports its own index to
                     // onSelect.
                     remembered = new of_2(index, 11, onSelect);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                x1_2.h((ke.a_2) remembered, p1.k_2.d(231979961, new r02(label, 10, (byte) 0), composer), null,
+                x1_2.h((kotlin.jvm.functions.Function0) remembered, p1.k_2.d(231979961, new r02(label, 10, (byte) 0), composer), null,
                         this.flag, null, null, null, null, composer, 48, 1012);
                 index = nextIndex;
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1159,25 +1167,25 @@ public final class ScreenLambda implements ke.e_2 {
      */
     private final Object composeCodeLabel(Object firstArg, Object secondArg) {
         String symbol = (String) this.first;
-        k3.r_2 font = (k3.g0_2) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        androidx.compose.ui.text.font.FontFamily font = (k3.g0_2) this.second;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
         boolean shouldCompose = (dirty & 3) != 2;
         int skipBit = dirty & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(skipBit, shouldCompose)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, skipBit)) {
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
@@ -1190,16 +1198,16 @@ public final class ScreenLambda implements ke.e_2 {
             f1.r_2.N(composer, attachNode);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materialized, setModifier);
-            v1.g_2 centerHorizontally = v1.b_2.t;
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 columnLocalMap = composer.n();
-            v1.r_2 columnModifier = o7.s_2.B(composer, modifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
             f1.r_2.R(composer, columnLocalMap, setLocalMap);
@@ -1207,18 +1215,18 @@ public final class ScreenLambda implements ke.e_2 {
             f1.r_2.R(composer, columnModifier, setModifier);
             boolean showSymbol = this.flag;
             String shown = showSymbol ? symbol : "\u00b7";
-            k3.r_2 shownFont = !showSymbol ? k3.r_2.g : font;
+            androidx.compose.ui.text.font.FontFamily shownFont = !showSymbol ? k3.r_2.g : font;
             long fontSize = o7.r_2.k0(22);
             long lineHeight = o7.r_2.k0(26);
             long color;
             if (showSymbol) {
-                composer.f0(1837568302);
-                color = ((a2_2) composer.l(c2_2.a)).q;
+                composer.startReplaceGroup(1837568302);
+                color = ((a2_2) composer.consume(c2_2.a)).q;
             } else {
-                composer.f0(1837569612);
-                color = ((a2_2) composer.l(c2_2.a)).A;
+                composer.startReplaceGroup(1837569612);
+                color = ((a2_2) composer.consume(c2_2.a)).A;
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             ub_2.b(shown, null, color, null, fontSize, null, shownFont, 0L, null, null, lineHeight, 0, false, 0, 0,
                     null, null, composer, 24576, 48, 259946);
             // The small code label below is derived from symbol even when only the dot is shown.
@@ -1243,12 +1251,12 @@ public final class ScreenLambda implements ke.e_2 {
             String label = padded == null ? "" : padded;
             long smallFontSize = o7.r_2.k0(8);
             long smallLineHeight = o7.r_2.k0(10);
-            ub_2.b(label, null, ((a2_2) composer.l(c2_2.a)).s, null, smallFontSize, null, null, 0L, null, null,
+            ub_2.b(label, null, ((a2_2) composer.consume(c2_2.a)).s, null, smallFontSize, null, null, 0L, null, null,
                     smallLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 260074);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1256,77 +1264,77 @@ public final class ScreenLambda implements ke.e_2 {
     private final Object composeSubtitle(Object firstArg, Object secondArg) {
         String suffix = (String) this.first;
         a2_2 colors = (a2_2) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String label = q5.x_2.i(".", suffix);
-            g3.p0_2 baseStyle = ((oc_2) composer.l(pc_2.a)).n;
+            androidx.compose.ui.text.TextStyle baseStyle = ((oc_2) composer.consume(pc_2.a)).n;
             // flag switches both the font weight and the colour, between colors.a and colors.q.
             boolean selected = this.flag;
-            g3.p0_2 style = g3.p0_2.a(baseStyle, 0L, 0L, selected ? k3.d0_2.n : k3.d0_2.l, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle style = g3.p0_2.a(baseStyle, 0L, 0L, selected ? k3.d0_2.n : k3.d0_2.l, null, null, null, 0L, null,
                     null, 0L, null, 0, 0L, null, null, 0, 16777211);
             long color = selected ? colors.a : colors.q;
             ub_2.b(label, y.a2_2.x(v1.o_2.g, 9, 6), color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, 48, 0, 131064);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object composeToggle(Object firstArg, Object secondArg) {
-        ke.a_2 onToggle = (ke.a_2) this.first;
+        kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) this.first;
         uc.f_2 descriptor = (uc.f_2) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The checked-change callback is keyed only on onToggle and the semantics only on
             // descriptor. Each is rebuilt independently.
-            boolean changed = composer.h(onToggle);
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean changed = composer.changed(onToggle);
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (changed || remembered == empty) {
                 remembered = new v_2(28, onToggle);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ke.c_2 onCheckedChange = (ke.c_2) remembered;
-            v1.r_2 size = y.q2_2.o(v1.o_2.g, 48);
-            boolean descriptorChanged = composer.h(descriptor);
-            Object semantics = composer.T();
+            kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) remembered;
+            androidx.compose.ui.Modifier size = y.q2_2.o(v1.o_2.g, 48);
+            boolean descriptorChanged = composer.changed(descriptor);
+            Object semantics = composer.rememberedValue();
             if (descriptorChanged || semantics == empty) {
                 semantics = new sb.c7_2(7, descriptor);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            v1.r_2 toggleModifier = d3.s_2.b(size, false, (ke.c_2) semantics);
+            androidx.compose.ui.Modifier toggleModifier = d3.s_2.b(size, false, (kotlin.jvm.functions.Function1) semantics);
             ib.u_2.f(this.flag, onCheckedChange, toggleModifier, false, null, composer, 0, 56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object composeContinueButton(Object firstArg, Object secondArg) {
         wc.d1_2 stage = (wc.d1_2) this.first;
-        ke.a_2 action = (ke.a_2) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The button is enabled only when flag is set and stage.c() returns true.
             boolean enabled = this.flag && stage.c();
             w7.u_2.a(action, w2.x2.M(v1.o_2.g, "support-continue"), enabled, null, null, null, null, null, wc.h_2.s,
                     composer, 805306416, 504);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object composeOptions(Object firstArg, Object secondArg) {
         xc.v2_2 selectedOption = (xc.v2_2) this.first;
-        ke.c_2 onSelect = (ke.c_2) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.second;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Every option in xc.v2_2.j gets a row, selected or not.
             for (xc.v2_2 option : (Iterable<xc.v2_2>) xc.v2_2.j) {
                 // Selection is decided by reference equality against first. A null first selects
@@ -1334,17 +1342,17 @@ public final class ScreenLambda implements ke.e_2 {
                 boolean selected = selectedOption == option;
                 // The action is keyed on onSelect and the option's ordinal, and captures the
                 // option it selects.
-                boolean changed = composer.h(onSelect) | composer.f(option.ordinal());
-                Object remembered = composer.T();
+                boolean changed = composer.changed(onSelect) | composer.changed(option.ordinal());
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == f1.l_2.a) {
                     remembered = new sc.p2_2(26, onSelect, option);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 select = (ke.a_2) remembered;
+                kotlin.jvm.functions.Function0 select = (kotlin.jvm.functions.Function0) remembered;
                 xc.l0_2.d(option, selected, this.flag, select, composer, 0);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1354,65 +1362,65 @@ public final class ScreenLambda implements ke.e_2 {
         // NullPointerException.
         String id = ((kb.c_2) this.first).a;
         String currentId = (String) this.second;
-        f1.i0_2 composer = (f1.i0_2) firstArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // A null currentId never matches, so the row then falls to the size or empty branch.
             boolean isCurrent = id.equals(currentId);
-            v1.o_2 modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             // There are three outcomes. The current item shows a single icon. A non-current item
             // with flag false shows its size and a second icon. A non-current item with flag true
             // shows nothing.
             if (isCurrent) {
-                composer.f0(-1583896371);
+                composer.startReplaceGroup(-1583896371);
                 r3_2.b(qf.c_2.r(), null, y.q2_2.o(modifier, 18), 0L, composer, 432, 8);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (!this.flag) {
-                composer.f0(-1583885392);
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                composer.startReplaceGroup(-1583885392);
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
                 f1.r_2.R(composer, keyHash, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materialized, v2.h_2.d);
-                Context context = (Context) composer.l(w2.m0_2.b);
-                boolean changed = composer.h(id);
-                Object remembered = composer.T();
+                Context context = (Context) composer.consume(w2.m0_2.b);
+                boolean changed = composer.changed(id);
+                Object remembered = composer.rememberedValue();
                 // The size is read once per id and stored. A missing store entry is stored as 0
                 // and shown as a zero size rather than hidden.
                 if (changed || remembered == f1.l_2.a) {
                     kb.n_2 store = kb.n_2.a_3;
                     kb.g_2 entry = (kb.g_2) kb.n_2.f(context).get(id);
                     remembered = entry != null ? entry.c : 0L;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 String sizeText = Formatter.formatShortFileSize(context, ((Number) remembered).longValue());
                 le.k_2.f(sizeText, "formatShortFileSize(...)");
-                g3.p0_2 textStyle = ((oc_2) composer.l(pc_2.a)).n;
-                ub_2.b(sizeText, null, c2.v_2.c(0.62F, ((a2_2) composer.l(c2_2.a)).q), null, 0L, null, null, 0L, null,
+                androidx.compose.ui.text.TextStyle textStyle = ((oc_2) composer.consume(pc_2.a)).n;
+                ub_2.b(sizeText, null, c2.v_2.c(0.62F, ((a2_2) composer.consume(c2_2.a)).q), null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 y.a2_2.i(composer, y.q2_2.s(modifier, 4));
                 r3_2.b(qf.c_2.v(), null, y.q2_2.o(modifier, 18), 0L, composer, 432, 8);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1854921720);
-                composer.r(false);
+                composer.startReplaceGroup(-1854921720);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

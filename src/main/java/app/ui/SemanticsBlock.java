@@ -3,8 +3,8 @@ package app.ui;
 import actions.ActionInvoker;
 import app.document2.DispatchingTask;
 import app.navigation.ComposeUtilsKt;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import reflect.PropertyReference;
@@ -34,7 +34,7 @@ public final class SemanticsBlock implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         Function0 block = this.block;
         String label = this.label;
         // mode selects which set of semantics is applied to the scope

@@ -29,7 +29,7 @@ import og.ArchiveWriter;
 import og.CoderMethod;
 import og.CoderSpec;
 import og.SevenZipEntry;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import s3.TextDirection;
 import sa.SevenZipSource;
 import text3.StringUtils;
@@ -116,7 +116,7 @@ public final class SevenZipEditTask implements NullaryFunction {
         try {
             switch (this.kind) {
                 case 0: {
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     ((DateToken) this.first).update((NullaryFunction) this.second, (BorderStyle) this.third, this.timestamp, (TextDirection) this.fourth);
                     return unit;
                 }
@@ -430,7 +430,7 @@ public final class SevenZipEditTask implements NullaryFunction {
                     return new ChangeSummary2(copiedNames, renamedNames, removedPathsList, CollectionUtils.toList((Iterable) additionContentMap.keySet()));
                 }
                 default: {
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     final NavigationController controller = (NavigationController) this.first;
                     final HostFragment entriesLauncher = (HostFragment) this.second;
                     final MutableState pendingOpenEntry = (MutableState) this.third;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import drawing.DrawScope;
-import function.Function2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import geometry.Offset;
 
@@ -23,7 +23,7 @@ public final class ShadowDrawer implements Function2 {
     @Override
     public final Object invoke(Object obj /* DrawScope */, Object obj2 /* Offset */) {
         int kind = this.kind;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         boolean enabled = this.enabled;
         EditRequest source = this.source;
         switch (kind) {

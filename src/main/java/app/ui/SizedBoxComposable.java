@@ -5,15 +5,15 @@
  */
 package app.ui;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
-public final class SizedBoxComposable implements BinaryFunction {
+public final class SizedBoxComposable implements Function2 {
     public final float width;
     public final float height;
 
@@ -28,7 +28,7 @@ public final class SizedBoxComposable implements BinaryFunction {
         int changedValue = ((Number) changed).intValue();
         // Low bits of changed decide: a value of 2 (bits 0b10) passes false and 0 as bit 0,
         // letting the composer skip when it allows; any other pattern asks it to run.
-        if (currentComposer.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
+        if (currentComposer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
             float width = this.width;
             float height = this.height;
             Modifier modif = SizeModifiers.size(Alignment2.companion, width, height);

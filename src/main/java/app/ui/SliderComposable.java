@@ -2,8 +2,8 @@ package app.ui;
 
 import core.Unit;
 import app.functions.TwoArgFunction;
-import lambdas.ComposableLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import sizing.RowScope;
 import text.TextStyle2;

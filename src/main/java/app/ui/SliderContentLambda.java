@@ -2,8 +2,8 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

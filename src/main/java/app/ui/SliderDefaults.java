@@ -6,13 +6,13 @@ import app.animation.color.ColorAnimations;
 import app.border.BorderModifier;
 import app.border.BorderSpec;
 import app.border.Brushes;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerConstants;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.ScopeUpdate;
-import app.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.draw.DrawModifiers;
 import app.focus.FocusStates;
 import app.functions.TwoArgFunction;
@@ -26,7 +26,7 @@ import app.lambdas.DrawBlock;
 import app.layout.BoxKt;
 import app.layout.FixedInsets;
 import app.layout.Insets;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.motion.FloatValue;
 import app.reflect.PropertyRef;
@@ -131,7 +131,7 @@ public final class SliderDefaults {
             // Each branch uses its own group key, so the slot table stays aligned when the cache
             // switches from empty to filled.
             composer.startReplaceGroup(390452338);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             cachedColors = null;
         } else {
             composer.startReplaceGroup(390452339);
@@ -143,13 +143,13 @@ public final class SliderDefaults {
                 cachedColors = SliderColors.withSelectionColors(cachedColors, selectionColors);
                 colorScheme.cached = cachedColors;
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
 
         // This is non-null only when a cache entry already existed, possibly just refreshed above.
         if (cachedColors != null) {
             composer.startReplaceGroup(-1788515437);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return cachedColors;
         }
 
@@ -203,7 +203,7 @@ public final class SliderDefaults {
         );
         // Store the result before returning so later calls with this scheme skip the rebuild.
         colorScheme.cached = resolved;
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return resolved;
     }
 
@@ -251,7 +251,7 @@ public final class SliderDefaults {
         // The mask 38347923 keeps bit 0 plus the "unchanged" bit of each of nine slots. The body
         // is skipped only when the result is exactly 38347922, meaning no force bit and every slot
         // unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 38347923) != 38347922)) {
+        if (composer.shouldExecute(($dirty & 38347923) != 38347922, $dirty & 1)) {
             composer.startDefaults();
             // With bit 0 set and valid defaults, the defaults group is skipped and the previously
             // computed values are reused.
@@ -298,11 +298,11 @@ public final class SliderDefaults {
             if (isEnabled) {
                 composer.startReplaceGroup(-1674507999);
                 colorState = ColorAnimations.animateColor(hoveredColor, colorAnimSpec, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1674427244);
                 colorState = ComposerKt.rememberUpdatedState(new Color3(hoveredColor), composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
             AnimationSpec neutralAnimSpec = ProgressIndicators.motionSpec(MotionKey.FastSpatial, composer);
@@ -313,11 +313,11 @@ public final class SliderDefaults {
                 // While enabled, the value animates to minScale when isHovered and to maxScale
                 // otherwise. While disabled, maxScale is held without animation.
                 thumbScale = DpAnimations.animateDp(isHovered ? minScale : maxScale, neutralAnimSpec, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1674063769);
                 thumbScale = ComposerKt.rememberUpdatedState(new FloatValue(maxScale), composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The scale value becomes the border stroke width, paired with the current indicator
@@ -353,9 +353,9 @@ public final class SliderDefaults {
 
         // The restart block re-invokes with the resolved modifier and the original $changed and
         // $default.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableWrapper(this, isEnabled, activeHovered, context, modifier2, colors, shape, minScale, maxScale, $changed, $default);
+            scopeUpdate.updateScope(new ComposableWrapper(this, isEnabled, activeHovered, context, modifier2, colors, shape, minScale, maxScale, $changed, $default));
         }
     }
 
@@ -404,7 +404,7 @@ public final class SliderDefaults {
 
         // The body is skipped only if both words match their "all unchanged" patterns (306783378
         // and 4793490).
-        if (composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty4 & 4793491) != 4793490)) {
+        if (composer.shouldExecute(($dirty & 306783379) != 306783378 || ($dirty4 & 4793491) != 4793490, $dirty & 1)) {
             int $dirty5;
             composer.startDefaults();
             if ((i2 & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -441,12 +441,12 @@ public final class SliderDefaults {
             // table aligned.
             if (contentStart == null) {
                 composer.startReplaceGroup(1927058812);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 labelLambda = null;
             } else {
                 composer.startReplaceGroup(1927058813);
                 labelLambda = ComposableLambdaFactory.rememberLambda(-1459717586, new LabelContent(0, contentStart), composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
             int shifted = $dirty >> 9;
@@ -485,9 +485,9 @@ public final class SliderDefaults {
             invoke = modifier;
         }
 
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LabelWrapper(
+            endRestartGroup.updateScope(new LabelWrapper(
                     this,
                     title,
                     label,
@@ -507,7 +507,7 @@ public final class SliderDefaults {
                     invoke,
                     composableLambda,
                     i2
-            );
+            ));
         }
     }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import app.navigation.MathUtils;
 import app.range.ClosedFloatRange;
 import app.units.Size;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Callbacks of a {@link SliderState}, selected by {@link #type}: 0 stores the

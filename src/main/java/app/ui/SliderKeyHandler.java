@@ -8,19 +8,19 @@ import qe.f_2;
 /**
  * Maps key events onto slider value changes. The return value says whether the event was consumed.
  */
-public final class SliderKeyHandler implements ke.c_2 {
+public final class SliderKeyHandler implements kotlin.jvm.functions.Function1 {
 
     public final boolean enabled;
-    public final ke.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final f_2 valueRange;
     public final int steps;
     public final boolean reverseDirection;
     public final float currentValue;
-    public final ke.a_2 onKeyEventDone;
+    public final kotlin.jvm.functions.Function0 onKeyEventDone;
 
-    public SliderKeyHandler(boolean enabled, ke.c_2 onValueChange, f_2 valueRange,
+    public SliderKeyHandler(boolean enabled, kotlin.jvm.functions.Function1 onValueChange, f_2 valueRange,
                             int steps, boolean reverseDirection, float currentValue,
-                            ke.a_2 onKeyEventDone) {
+                            kotlin.jvm.functions.Function0 onKeyEventDone) {
         this.enabled = enabled;
         this.onValueChange = onValueChange;
         this.valueRange = valueRange;
@@ -37,7 +37,7 @@ public final class SliderKeyHandler implements ke.c_2 {
         // When the slider is disabled or has no callback, no event is consumed.
         if (!this.enabled) return Boolean.FALSE;
 
-        ke.c_2 onValueChange = this.onValueChange;
+        kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
         if (onValueChange == null) {
             return Boolean.FALSE;
         }
@@ -93,9 +93,9 @@ public final class SliderKeyHandler implements ke.c_2 {
             if (b_2.a(key, b_2.e) || b_2.a(key, b_2.f) || b_2.a(key, b_2.h) ||
                     b_2.a(key, b_2.g) || b_2.a(key, b_2.H) || b_2.a(key, b_2.I) ||
                     b_2.a(key, b_2.P) || b_2.a(key, b_2.Q)) {
-                ke.a_2 onDone = this.onKeyEventDone;
+                kotlin.jvm.functions.Function0 onDone = this.onKeyEventDone;
                 if (onDone != null) {
-                    onDone.a();
+                    onDone.invoke();
                 }
                 handled = true;
             }

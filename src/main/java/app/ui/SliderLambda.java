@@ -5,24 +5,24 @@ package app.ui;
  * ib.n_2.c. All three receive the same eight captured values in the same order, followed by the
  * composer and two flag words.
  */
-public final class SliderLambda implements ke.e_2 {
+public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     
     public final c2.t0_2 colors;
-    public final ke.a_2 onValueChange;
+    public final kotlin.jvm.functions.Function0 onValueChange;
     public final b1.j0_2 thumb;
     public final int changedFlags;
-    public final v1.r_2 modifier;
-    public final y.c2_2 contentPadding;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final boolean enabled;
     public final int changedFlags2;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final b1.f0_2 track;
 
     /**
      * kind is the last constructor argument, after both flag words.
      */
-    public SliderLambda(ke.a_2 onValueChange, v1.r_2 modifier, boolean enabled, c2.t0_2 colors, b1.f0_2 track, b1.j0_2 thumb, y.c2_2 contentPadding, p1.f_2 content, int changedFlags, int changedFlags2, int kind) {
+    public SliderLambda(kotlin.jvm.functions.Function0 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, c2.t0_2 colors, b1.f0_2 track, b1.j0_2 thumb, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int changedFlags2, int kind) {
         this.kind = kind;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -37,10 +37,10 @@ public final class SliderLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // Only changedFlags gets bit 0 forced on and goes through T. changedFlags2 is
                 // passed exactly as captured, whereas the pager and tab classes here pass their
                 // second word through T.
@@ -62,7 +62,7 @@ public final class SliderLambda implements ke.e_2 {
             }
 
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed1 = f1.r_2.T(this.changedFlags | 1);
                 ib.n_2.b(
                     this.onValueChange,
@@ -81,7 +81,7 @@ public final class SliderLambda implements ke.e_2 {
             }
 
             default: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed1 = f1.r_2.T(this.changedFlags | 1);
                 ib.n_2.c(
                     this.onValueChange,

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.TwoArgFunction;
 import app.lang.UnitValue;
 import app.layout.SizeKt;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.parquet.RichTextUtils;
 import app.vector.ImageVector;
@@ -30,7 +30,7 @@ public final class SliderPreviewLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Skipped only when bit 0 is clear and the low slot reads 2 (unchanged).
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AlertDialog2.Text(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class SliderPreviewLambda implements TwoArgFunction {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = RichTextUtils.icon();
                     // The icon is sized 18 and tinted with the scheme's iconColor.
                     Modifier2 iconModifier = SizeKt.size(Modifier.EMPTY, 18);
@@ -54,7 +54,7 @@ public final class SliderPreviewLambda implements TwoArgFunction {
             default: {
                 Composer composer3 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.Label(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();

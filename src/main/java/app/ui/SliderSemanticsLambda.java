@@ -53,7 +53,7 @@ public final class SliderSemanticsLambda implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         boolean enabled = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         boolean z = this.enabled;
         Object obj2 = this.state;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.jobs.DispatchAction;
 import app.coroutine.jobs.SuspendTask;
 import app.home.CoroutineTask;
@@ -12,9 +12,9 @@ import geom2.Unit;
 import model2.Coroutines;
 import qe.ValueRange;
 import runtime.ComposerKt;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
 import u.DragScope;
 import u.DraggableState;
 import u.Orientation;
@@ -28,19 +28,19 @@ public final class SliderState implements DraggableState {
 
     public final EditorState2 gestureHandler;
 
-    public final MutableStateRef draggingState;
+    public final MutableState draggingState;
 
     public final MutableIntState pendingDelta;
 
     public final Orientation orientation;
 
-    public final MutableIntState2 trackHeight;
+    public final androidx.compose.runtime.MutableIntState trackHeight;
 
-    public final MutableIntState2 thumbHeight;
+    public final androidx.compose.runtime.MutableIntState thumbHeight;
 
-    public final MutableIntState2 trackWidth;
+    public final androidx.compose.runtime.MutableIntState trackWidth;
 
-    public final MutableIntState2 thumbWidth;
+    public final androidx.compose.runtime.MutableIntState thumbWidth;
 
     public final DispatchAction animation;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
@@ -41,7 +41,7 @@ public final class SliderTrackLambda implements OneArgFunction {
     @Override
     public final Object invoke(Object scope) {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object state = this.state;
         switch (variant) {
             case 0:

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SliderValueHandler implements zd.c_2 {
+public final class SliderValueHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final fe.e_2 range;
     public final b1.f7_2 state;
@@ -23,8 +23,8 @@ public final class SliderValueHandler implements zd.c_2 {
         fe.e_2 range = this.range;
         switch (variant) {
             case 0:
-                f1.m1_2 zoom = state.b;
-                f1.m1_2 endZoom = state.c;
+                androidx.compose.runtime.MutableFloatState zoom = state.b;
+                androidx.compose.runtime.MutableFloatState endZoom = state.c;
                 float rangeStart = range.h;
                 float rangeEnd = range.i;
                 float value = w7.u_2.z(((Float) arg).floatValue(), Float.valueOf(rangeStart).floatValue(), Float.valueOf(rangeEnd).floatValue());
@@ -54,11 +54,11 @@ public final class SliderValueHandler implements zd.c_2 {
                     }
                 }
                 // An unchanged value returns false before any pair is packed.
-                if (value == endZoom.h()) {
+                if (value == endZoom.getFloatValue()) {
                     return false;
                 }
-                long newRange = b1.v9_2.i(zoom.h(), value);
-                long currentEnd = b1.v9_2.i(zoom.h(), endZoom.h());
+                long newRange = b1.v9_2.i(zoom.getFloatValue(), value);
+                long currentEnd = b1.v9_2.i(zoom.getFloatValue(), endZoom.getFloatValue());
                 int endValue = b1.w9_2.c;
                 // If the packed pair equals the current one, this returns true without calling
                 // back or writing state.
@@ -67,7 +67,7 @@ public final class SliderValueHandler implements zd.c_2 {
                 }
                 // A callback in state.d receives the new pair in place of a direct write. state.h
                 // and state.g run only when it is null.
-                zd.c_2 callback = state.d;
+                kotlin.jvm.functions.Function1 callback = state.d;
                 if (callback != null) {
                     callback.invoke(new b1.w9_2(newRange));
                     return true;
@@ -78,8 +78,8 @@ public final class SliderValueHandler implements zd.c_2 {
             // Mirror of case 0: state.d() supplies the tick count and the first element of the
             // pair is replaced.
             default:
-                f1.m1_2 endZoom2 = state.c;
-                f1.m1_2 zoom2 = state.b;
+                androidx.compose.runtime.MutableFloatState endZoom2 = state.c;
+                androidx.compose.runtime.MutableFloatState zoom2 = state.b;
                 float rangeStart2 = range.h;
                 float rangeEnd2 = range.i;
                 float value2 = w7.u_2.z(((Float) arg).floatValue(), Float.valueOf(rangeStart2).floatValue(), Float.valueOf(rangeEnd2).floatValue());
@@ -105,16 +105,16 @@ public final class SliderValueHandler implements zd.c_2 {
                     }
                 }
                 // This branch compares against state.b, the value it replaces.
-                if (value2 == zoom2.h()) {
+                if (value2 == zoom2.getFloatValue()) {
                     return false;
                 }
-                long newRange2 = b1.v9_2.i(value2, endZoom2.h());
-                long currentEnd2 = b1.v9_2.i(zoom2.h(), endZoom2.h());
+                long newRange2 = b1.v9_2.i(value2, endZoom2.getFloatValue());
+                long currentEnd2 = b1.v9_2.i(zoom2.getFloatValue(), endZoom2.getFloatValue());
                 int endValue2 = b1.w9_2.c;
                 if (newRange2 == currentEnd2) {
                     return true;
                 }
-                zd.c_2 callback2 = state.d;
+                kotlin.jvm.functions.Function1 callback2 = state.d;
                 if (callback2 != null) {
                     callback2.invoke(new b1.w9_2(newRange2));
                     return true;

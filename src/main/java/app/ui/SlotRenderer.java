@@ -1,21 +1,21 @@
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 import emit.NodeEmitter;
 import foundation.BoxKt;
 import app.functions.TwoArgFunction;
 import lang.Unit;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCompanion;
 import node.ComposeSetter;
 import node.NodeFactory;
 import ui.Alignment;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback that emits one layout node with a centred box measure policy and an empty
@@ -44,12 +44,12 @@ public final class SlotRenderer implements TwoArgFunction {
                     // skipped. The second argument is false only when those bits equal 2. For
                     // example, 6 & 3 = 2 allows a skip, while 3 & 3 = 3 forces execution with 3 &
                     // 1 = 1.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                         // The key hash and locals are read before the node is started, so they
                         // reflect the enclosing group rather than this node.
                         int keyHash = ComposerKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BatchActions.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory factory = ComposeNodeCompanion.Constructor;
                         // A node must be created or reused before any of the set calls below,
@@ -57,7 +57,7 @@ public final class SlotRenderer implements TwoArgFunction {
                         composer.startReusableNode();
                         // A new node is created only on first insertion. On recomposition the
                         // existing node is reused, and the setters update it in place.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -67,7 +67,7 @@ public final class SlotRenderer implements TwoArgFunction {
                         ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
                         // The key hash is written on insertion, or when the remembered value no
                         // longer matches. An unchanged hash skips the update.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }
                         ComposerKt.set(composer, modifier, ComposeNodeCompanion.SetModifier);
@@ -86,14 +86,14 @@ public final class SlotRenderer implements TwoArgFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                         int keyHash = ComposerKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BatchActions.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory factory = ComposeNodeCompanion.Constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -101,7 +101,7 @@ public final class SlotRenderer implements TwoArgFunction {
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
                         ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }
                         ComposerKt.set(composer, modifier, ComposeNodeCompanion.SetModifier);
@@ -116,14 +116,14 @@ public final class SlotRenderer implements TwoArgFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                         int keyHash = ComposerKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BatchActions.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory factory = ComposeNodeCompanion.Constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -131,7 +131,7 @@ public final class SlotRenderer implements TwoArgFunction {
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
                         ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }
                         ComposerKt.set(composer, modifier, ComposeNodeCompanion.SetModifier);
@@ -146,14 +146,14 @@ public final class SlotRenderer implements TwoArgFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                         int keyHash = ComposerKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BatchActions.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory factory = ComposeNodeCompanion.Constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -161,7 +161,7 @@ public final class SlotRenderer implements TwoArgFunction {
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
                         ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }
                         ComposerKt.set(composer, modifier, ComposeNodeCompanion.SetModifier);

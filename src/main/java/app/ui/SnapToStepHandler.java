@@ -1,6 +1,6 @@
 package app.ui;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.MathUtils;
 
@@ -10,7 +10,7 @@ import ranges.FloatRange;
  * Kind 0 moves the end value and keeps the start. Any other kind moves the start and keeps the
  * end. Returns false when the snapped value equals the current one.
  */
-public final class SnapToStepHandler implements UnaryFunction {
+public final class SnapToStepHandler implements Function1 {
     public final int kind;
     public final FloatRange range;
     public final ErrorCode2 state;
@@ -29,8 +29,8 @@ public final class SnapToStepHandler implements UnaryFunction {
 
         switch (i) {
             case 0: {
-                f1.i1_2 startValue = errorCode2.startValue;
-                f1.i1_2 endValue = errorCode2.endValue;
+                androidx.compose.runtime.MutableFloatState startValue = errorCode2.startValue;
+                androidx.compose.runtime.MutableFloatState endValue = errorCode2.endValue;
                 float value = (Float) obj;
                 float min = floatRange.start;
                 float max = floatRange.endInclusive;
@@ -66,18 +66,18 @@ public final class SnapToStepHandler implements UnaryFunction {
                     }
                 }
                 // The moving value is unchanged, so nothing is packed or reported.
-                if (snapped == endValue.h()) {
+                if (snapped == endValue.getFloatValue()) {
                     return false;
                 }
                 // Both pairs share the same start, so packed and current can differ only in the
                 // end half.
-                long packed = ByteSource.pack(startValue.h(), snapped);
-                long current = ByteSource.pack(startValue.h(), endValue.h());
+                long packed = ByteSource.pack(startValue.getFloatValue(), snapped);
+                long current = ByteSource.pack(startValue.getFloatValue(), endValue.getFloatValue());
                 int bits = ChangeSet.BITS;
                 if (packed != current) {
                     // When onChange is set, it receives the new pair and the state is left for it
                     // to update. Otherwise the state stores both halves itself.
-                    UnaryFunction onChange = errorCode2.onChange;
+                    Function1 onChange = errorCode2.onChange;
                     if (onChange != null) {
                         onChange.invoke(new ChangeSet(packed));
                     } else {
@@ -88,8 +88,8 @@ public final class SnapToStepHandler implements UnaryFunction {
                 return true;
             }
             default: {
-                f1.i1_2 endValue = errorCode2.endValue;
-                f1.i1_2 startValue = errorCode2.startValue;
+                androidx.compose.runtime.MutableFloatState endValue = errorCode2.endValue;
+                androidx.compose.runtime.MutableFloatState startValue = errorCode2.startValue;
                 float value = (Float) obj;
                 float min = floatRange.start;
                 float max = floatRange.endInclusive;
@@ -117,14 +117,14 @@ public final class SnapToStepHandler implements UnaryFunction {
                         }
                     }
                 }
-                if (snapped == startValue.h()) {
+                if (snapped == startValue.getFloatValue()) {
                     return false;
                 }
-                long packed = ByteSource.pack(snapped, endValue.h());
-                long current = ByteSource.pack(startValue.h(), endValue.h());
+                long packed = ByteSource.pack(snapped, endValue.getFloatValue());
+                long current = ByteSource.pack(startValue.getFloatValue(), endValue.getFloatValue());
                 int bits = ChangeSet.BITS;
                 if (packed != current) {
-                    UnaryFunction onChange = errorCode2.onChange;
+                    Function1 onChange = errorCode2.onChange;
                     if (onChange != null) {
                         onChange.invoke(new ChangeSet(packed));
                     } else {

@@ -7,20 +7,20 @@ import app.ui.core.LayoutFactory;
 import app.units.Density;
 import app.util.ModifierBuilder;
 import color.TextStyle;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import geom.Intrinsics;
 import layout.BoxLayout;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.navigation.ComposeUtilsKt;
 import app.coroutine.jobs.HashUtil;
 import locale.LocalAppTheme;
@@ -64,7 +64,7 @@ public final class SpacedContentLambda implements Function2 {
 
         // The body runs unless the composer allows skipping. When skipped, skipToGroupEnd keeps
         // the previous output.
-        if (c.shouldSkip(flags & 1, (flags & 3) != 2)) {
+        if (c.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier effective = modifier
                     .resolve(SavableStateKey.INSTANCE);
             
@@ -82,14 +82,14 @@ public final class SpacedContentLambda implements Function2 {
 
             ColorValue policy = BoxLayout.measurePolicy(AlignmentCompanion.surfaceAlignment, true);
             int compKey = ComposerKt.currentCompositeKeyHash(c);
-            CompositionLocalMap localMap = c.currentCompositionLocalMap();
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(c, surfaceMod);
 
             NodeApplier constructor = ComposeUiNode.constructor;
             // The node sequence is startNode, create on insert or reuse otherwise, the setters,
             // the content, then endNode. Changing this order breaks how the node tree is built.
             c.startNode();
-            if (c.inserting) c.createNode(constructor);
+            if (c.getInserting()) c.createNode(constructor);
             else c.useNode();
 
             ComposerKt.setUpdate(c, policy, ComposeUiNode.SetMeasurePolicy);
@@ -98,14 +98,14 @@ public final class SpacedContentLambda implements Function2 {
             NodeSetter setCompositeHash = ComposeUiNode.SetCompositeHash;
             // The composite hash is written only on insert or when it differs from the remembered
             // value.
-            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), compKey)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), compKey)) {
                 HashUtil.updateCompositeKey(compKey, c, compKey, setCompositeHash);
             }
             ComposerKt.setUpdate(c, materialized, ComposeUiNode.SetModifier);
             // The content runs between startNode and endNode, so its nodes become children of this
             // box.
             content.invoke(c, 0);
-            c.endNode(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }

@@ -4,13 +4,13 @@ package app.ui;
  * Repeats b1.x5_2.c with the captured values. m always passes T(1), whatever changed value the
  * constructor received.
  */
-public final class SpacerLambda implements ke.e_2 {
-    public final ke.a_2 action;
+public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final long width;
     public final boolean enabled;
     public final boolean visible;
 
-    public SpacerLambda(long width, ke.a_2 action, boolean enabled, boolean visible, int changed) {
+    public SpacerLambda(long width, kotlin.jvm.functions.Function0 action, boolean enabled, boolean visible, int changed) {
         this.width = width;
         this.action = action;
         this.enabled = enabled;
@@ -18,8 +18,8 @@ public final class SpacerLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        f1.i0_2 composer = (f1.i0_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         
         int changed = f1.r_2.T(1);
         b1.x5_2.c(this.width, this.action, this.enabled, this.visible, composer, changed);

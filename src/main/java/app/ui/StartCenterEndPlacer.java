@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Places an optional start item, a required end item and an optional end placeable.
  */
-public final class StartCenterEndPlacer implements ke.c_2 {
+public final class StartCenterEndPlacer implements kotlin.jvm.functions.Function1 {
     public final t2.n1_2 startItem;
     public final int centerWidth;
     public final int containerWidth;

@@ -4,20 +4,20 @@ package app.ui;
  * Argument order selects the behaviour: (sheetState, onDismiss, scope) gives classId 1,
  * (sheetState, scope, onDismiss) gives 0.
  */
-public final class StateChangeAction implements ke.a_2 {
+public final class StateChangeAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final b1.k8_2 sheetState;
-    public final ke.a_2 onDismiss;
-    public final we.x_2 scope;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StateChangeAction(b1.k8_2 sheetState, ke.a_2 onDismiss, we.x_2 scope) {
+    public StateChangeAction(b1.k8_2 sheetState, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope) {
         classId = 1;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;
         this.scope = scope;
     }
 
-    public StateChangeAction(b1.k8_2 sheetState, we.x_2 scope, ke.a_2 onDismiss) {
+    public StateChangeAction(b1.k8_2 sheetState, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onDismiss) {
         classId = 0;
         this.sheetState = sheetState;
         this.scope = scope;
@@ -25,7 +25,7 @@ public final class StateChangeAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (classId) {
             case 0:
                 {
@@ -47,14 +47,14 @@ public final class StateChangeAction implements ke.a_2 {
                     // Ordinal 1 dismisses at once; ordinal 2 and all others each launch a
                     // different b1.q5_2 variant (4 or 5) in scope.
                     if (ordinal != 1) {
-                        we.x_2 scope = this.scope;
+                        kotlinx.coroutines.CoroutineScope scope = this.scope;
                         if (ordinal != 2) {
                             we.z_2.w(scope, null, null, new b1.q5_2(sheetState, null, 5), 3);
                         } else {
                             we.z_2.w(scope, null, null, new b1.q5_2(sheetState, null, 4), 3);
                         }
                     } else {
-                        onDismiss.a();
+                        onDismiss.invoke();
                     }
                     return ud.o_2.a;
                 }

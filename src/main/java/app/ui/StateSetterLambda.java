@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import measure.ImageLocation;
 import node.DrawContentScope;
 import np.NPFog;
-import runtime.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import shared.reader.HashCombiner;
 import unit.PackedLong;
 
@@ -98,7 +98,7 @@ public final class StateSetterLambda implements Function1 {
             this.state.setValue(ignored);
             return Unit.INSTANCE;
          case 11: {
-            Intrinsics.checkNotNullParameter((EffectScope)ignored, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)ignored, "$this$DisposableEffect");
             // The bitmap is read from state when the effect starts, and the returned object goes
             // back to the effect scope.
             Bitmap bitmap = (Bitmap)this.state.getValue();
@@ -143,7 +143,7 @@ public final class StateSetterLambda implements Function1 {
             this.state.setValue((TaggedMapHolder)ignored);
             return Unit.INSTANCE;
          case 17: {
-            Intrinsics.checkNotNullParameter((EffectScope)ignored, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)ignored, "$this$DisposableEffect");
             FrameRenderer renderer = (FrameRenderer)this.state.getValue();
             return new Geometry(4, renderer);
          }

@@ -14,7 +14,7 @@ import app.viewer3.ViewerRouteDepartureRegistration;
  * One setter callback serves many states. kind selects the cast of obj, so obj must have the type
  * that the case expects.
  */
-public final class StateUpdateAction implements zd.c_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.h1_2 state;
 
@@ -59,7 +59,7 @@ public final class StateUpdateAction implements zd.c_2 {
                 return kd.o_2.a;
             case 9: {
                 b2.b_2 offset = (b2.b_2) obj;
-                ((zd.c_2) this.state.getValue()).invoke(offset);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(offset);
                 return kd.o_2.a;
             }
             case 10:
@@ -97,7 +97,7 @@ public final class StateUpdateAction implements zd.c_2 {
                 return kd.o_2.a;
             }
             case 15:
-                this.state.setValue((zd.c_2) obj);
+                this.state.setValue((kotlin.jvm.functions.Function1) obj);
                 return kd.o_2.a;
             case 16: {
                 ViewerRouteDepartureRegistration viewerRouteDepartureRegistration = (ViewerRouteDepartureRegistration) obj;
@@ -122,11 +122,11 @@ public final class StateUpdateAction implements zd.c_2 {
                 return kd.o_2.a;
             }
             case 17:
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The returned StateReleaseAction becomes the dispose result for this state.
                 return new StateReleaseAction(0, this.state);
             case 18:
-                ((zd.c_2) this.state.getValue()).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(obj);
                 return kd.o_2.a;
             case 19:
                 ae.l_2.g((String) obj, "it");

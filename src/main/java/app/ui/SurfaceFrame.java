@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.ui.a2_2;
+import b1.a2_2;
 import app.ui.a8_2;
-import app.ui.b2_2;
-import app.ui.c2_2;
+import b1.b2_2;
+import b1.c2_2;
 import app.ui.d6_2;
 import app.ui.i7_2;
 import app.ui.j7_2;
 import app.ui.o0_2;
-import app.ui.oc_2;
-import app.ui.pc_2;
+import b1.oc_2;
+import b1.pc_2;
 import app.ui.q4_2;
 import app.ui.r4_2;
 import app.ui.z7;
@@ -37,52 +37,52 @@ public abstract class SurfaceFrame {
         d6_2 typography,
         z7 materialTypography,
         oc_2 shapes,
-        p1.f_2 content,
-        f1.i0_2 $composer,
+        androidx.compose.runtime.internal.ComposableLambda content,
+        androidx.compose.runtime.Composer $composer,
         int $changed
     ) {
-        $composer.h0(904511636);
+        $composer.startRestartGroup(904511636);
         int $dirty;
         // Each parameter owns a three-bit slot in $changed, starting at bit 1 (6, 48, 384, 3072,
         // 24576). An empty slot means the caller gave no information, so the value is compared
         // here: 4 if it differs from the last pass, 2 if not.
         if ((($changed & 6) == 0)) {
-            $dirty = (($composer.h(surfaceColor)) ? 4 : 2) | $changed;
+            $dirty = (($composer.changed(surfaceColor)) ? 4 : 2) | $changed;
         }
         else {
             $dirty = $changed;
         }
         if ((($changed & 48) == 0)) {
-            $dirty |= (($composer.h(typography)) ? 32 : 16);
+            $dirty |= (($composer.changed(typography)) ? 32 : 16);
         }
         if ((($changed & 384) == 0)) {
-            $dirty |= (($composer.h(materialTypography)) ? 256 : 128);
+            $dirty |= (($composer.changed(materialTypography)) ? 256 : 128);
         }
         if ((($changed & 3072) == 0)) {
-            $dirty |= (($composer.h(shapes)) ? 2048 : 1024);
+            $dirty |= (($composer.changed(shapes)) ? 2048 : 1024);
         }
         if ((($changed & 24576) == 0)) {
-            $dirty |= (($composer.j(content)) ? 16384 : 8192);
+            $dirty |= (($composer.changedInstance(content)) ? 16384 : 8192);
         }
         // The mask keeps bit 0 and the low bit of every slot. With all five unchanged and bit 0
         // clear, the result is 2|16|128|1024|8192 = 9362, the only case in which W may let the
         // body be skipped.
-        if ($composer.W($dirty & 1, ($dirty & 9363) != 9362)) {
-            $composer.b0();
-            if ((($changed & 1) != 0) && !$composer.E()) {
-                $composer.Z();
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            $composer.startDefaults();
+            if ((($changed & 1) != 0) && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             }
-            $composer.s();
+            $composer.endDefaults();
             j7_2 ripple = i7_2.a(0.0f, 7, 0L, false);
             long color = surfaceColor.a;
-            boolean invalid = $composer.g(color);
-            Object remembered = $composer.T();
+            boolean invalid = $composer.changed(color);
+            Object remembered = $composer.rememberedValue();
             // f1.l_2.a marks a slot never written. The pair is rebuilt on the first pass or when
             // the color changes.
             if (invalid || (remembered == f1.l_2.a)) {
                 // colori di selezione: colore pieno e copia con alfa 0.4
                 remembered = new v0.o1_2(color, c2.v_2.c(0.4f, color));
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             v0.o1_2 selectionColors = (v0.o1_2) remembered;
 
@@ -99,14 +99,14 @@ public abstract class SurfaceFrame {
             f1.r_2.b(providedValues2, p1.k_2.d(-1750539308, new o0_2(1, shapes, content), $composer), $composer, 56);
         }
         else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
 
         // w() may return null. When it doesn't, the stored lambda re-runs this call with the
         // original $changed.
-        f1.x1_2 it2 = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope it2 = $composer.endRestartGroup();
         if (it2 != null) {
-            it2.d = new r4_2(surfaceColor, typography, materialTypography, shapes, content, $changed);
+            it2.updateScope(new r4_2(surfaceColor, typography, materialTypography, shapes, content, $changed));
         }
     }
 
@@ -118,34 +118,34 @@ public abstract class SurfaceFrame {
         a2_2 surfaceColor,
         z7 materialTypography,
         oc_2 shapes,
-        p1.f_2 content,
-        f1.i0_2 $composer,
+        androidx.compose.runtime.internal.ComposableLambda content,
+        androidx.compose.runtime.Composer $composer,
         int $changed,
         int $default
     ) {
-        $composer.h0(-449719819);
+        $composer.startRestartGroup(-449719819);
         int $dirty;
         if ((($changed & 6) == 0)) {
             // A parameter flagged in $default counts as unchanged here, since its real value is
             // only read further down.
-            $dirty = ((($default & 1) == 0 && $composer.h(surfaceColor)) ? 4 : 2) | $changed;
+            $dirty = ((($default & 1) == 0 && $composer.changed(surfaceColor)) ? 4 : 2) | $changed;
         }
         else {
             $dirty = $changed;
         }
         if ((($changed & 48) == 0)) {
-            $dirty |= (($default & 2) == 0 && $composer.h(materialTypography)) ? 32 : 16;
+            $dirty |= (($default & 2) == 0 && $composer.changed(materialTypography)) ? 32 : 16;
         }
         if ((($changed & 384) == 0)) {
-            $dirty |= (($default & 4) == 0 && $composer.h(shapes)) ? 256 : 128;
+            $dirty |= (($default & 4) == 0 && $composer.changed(shapes)) ? 256 : 128;
         }
         if ((($changed & 3072) == 0)) {
-            $dirty |= $composer.j(content) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ($composer.W($dirty & 1, ($dirty & 1171) != 1170)) {
-            $composer.b0();
-            if ((($changed & 1) != 0) && !$composer.E()) {
-                $composer.Z();
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+            $composer.startDefaults();
+            if ((($changed & 1) != 0) && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if ((($default & 1) != 0)) {
                     // -15, -113 and -897 are ~14, ~112 and ~896. They clear the slot of a
                     // parameter that was not passed, so drawSurface compares it itself.
@@ -163,27 +163,27 @@ public abstract class SurfaceFrame {
                 if ((($default & 1) != 0)) {
                     // Read only on a pass that computes defaults; the branch above keeps the
                     // arguments received.
-                    surfaceColor = (a2_2) $composer.l(c2_2.a);
+                    surfaceColor = (a2_2) $composer.consume(c2_2.a);
                     $dirty &= -15;
                 }
                 if ((($default & 2) != 0)) {
-                    materialTypography = (z7) $composer.l(a8_2.a);
+                    materialTypography = (z7) $composer.consume(a8_2.a);
                     $dirty &= -113;
                 }
                 if ((($default & 4) != 0)) {
-                    shapes = (oc_2) $composer.l(pc_2.a);
+                    shapes = (oc_2) $composer.consume(pc_2.a);
                     $dirty &= -897;
                 }
 
             }
 
-            $composer.s();
+            $composer.endDefaults();
             // Slots are re-packed because drawSurface has typography in between. surfaceColor
             // keeps bits 1–3, materialTypography moves from 4–6 to 7–9 (<<3 & 896), shapes to
             // 10–12, content to 13–15. Typography's slot stays 0, so drawSurface compares it.
             drawSurface(
                 surfaceColor,
-                (d6_2) $composer.l(defaultTheme),
+                (d6_2) $composer.consume(defaultTheme),
                 materialTypography,
                 shapes,
                 content,
@@ -192,12 +192,12 @@ public abstract class SurfaceFrame {
             );
         }
         else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
 
-        f1.x1_2 it2 = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope it2 = $composer.endRestartGroup();
         if (it2 != null) {
-            it2.d = new q4_2(surfaceColor, materialTypography, shapes, content, $changed, $default);
+            it2.updateScope(new q4_2(surfaceColor, materialTypography, shapes, content, $changed, $default));
         }
     }
 }

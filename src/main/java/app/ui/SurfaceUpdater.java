@@ -2,8 +2,8 @@ package app.ui;
 
 import app.ui.function.BinaryFunction;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class SurfaceUpdater implements BinaryFunction {

@@ -8,7 +8,7 @@ import app.viewer.TreeViewKt;
  * Two calls share this class. caseIndex 0 calls b1.x_2.a, and any other value calls TreeViewKt.a
  * with the same fields cast differently.
  */
-public final class SwitchableLambda implements ke.e_2 {
+public final class SwitchableLambda implements kotlin.jvm.functions.Function2 {
 
     public final int caseIndex;
     public final int changedFlags;
@@ -23,8 +23,8 @@ public final class SwitchableLambda implements ke.e_2 {
     /**
      * Sets caseIndex to 1. The fields are filled in argument order.
      */
-    public SwitchableLambda(PageResult pageResult, Palette palette, float threshold, ke.c_2 callback,
-                            String text, String secondText, ke.e_2 configJson, int changedFlags) {
+    public SwitchableLambda(PageResult pageResult, Palette palette, float threshold, kotlin.jvm.functions.Function1 callback,
+                            String text, String secondText, kotlin.jvm.functions.Function2 configJson, int changedFlags) {
         this.caseIndex = 1;
         this.capturedJ = pageResult;
         this.capturedK = palette;
@@ -40,8 +40,8 @@ public final class SwitchableLambda implements ke.e_2 {
      * capturedK and capturedL are swapped relative to argument order. Case 0 reads the modifier
      * from capturedL and the second composable from capturedK.
      */
-    public SwitchableLambda(p1.f_2 composable, v1.r_2 modifier, p1.f_2 composable2,
-                            ke.f_2 function3, float threshold, y.c3_2 layoutDirection, b1.kc_2 colorScheme,
+    public SwitchableLambda(androidx.compose.runtime.internal.ComposableLambda composable, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composable2,
+                            kotlin.jvm.functions.Function3 function3, float threshold, y.c3_2 layoutDirection, b1.kc_2 colorScheme,
                             int changedFlags) {
         this.caseIndex = 0;
         this.capturedJ = composable;
@@ -55,22 +55,22 @@ public final class SwitchableLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object flags) {
-        f1.i0_2 c = (f1.i0_2) composer;
+    public final Object invoke(Object composer, Object flags) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).getClass();
         // Bit 0 is forced for both branches.
         int flagsCopy = f1.r_2.T(this.changedFlags | 1);
 
         switch (this.caseIndex) {
             case 0:
-                b1.x_2.a((p1.f_2) this.capturedJ, (v1.r_2) this.capturedL,
-                        (p1.f_2) this.capturedK, (ke.f_2) this.capturedM, this.threshold,
+                b1.x_2.a((androidx.compose.runtime.internal.ComposableLambda) this.capturedJ, (androidx.compose.ui.Modifier) this.capturedL,
+                        (androidx.compose.runtime.internal.ComposableLambda) this.capturedK, (kotlin.jvm.functions.Function3) this.capturedM, this.threshold,
                         (y.c3_2) this.capturedN, (b1.kc_2) this.capturedO, c, flagsCopy);
                 break;
             default:
                 TreeViewKt.a((PageResult) this.capturedJ, (Palette) this.capturedK, this.threshold,
-                        (ke.c_2) this.capturedL, (String) this.capturedM, (String) this.capturedN,
-                        (ke.e_2) this.capturedO, c, flagsCopy);
+                        (kotlin.jvm.functions.Function1) this.capturedL, (String) this.capturedM, (String) this.capturedN,
+                        (kotlin.jvm.functions.Function2) this.capturedO, c, flagsCopy);
                 break;
         }
 

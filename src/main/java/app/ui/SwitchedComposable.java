@@ -36,10 +36,10 @@ import app.viewer2.SavedPasswordsKt;
 import app.viewer2.StateSetterAction2;
 import points.Offset;
 import results.ResultUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import selection.SelectionHelper;
 import sizing.Padding;
 import sizing.SizeKt;
@@ -75,9 +75,9 @@ public final class SwitchedComposable implements TwoArgFunction {
         int caseId = this.caseId;
         String text = null;
         Modifier modifier3 = Modifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.empty;
+        Object emptyMarker = ComposerEmpty.empty;
         boolean falseValue = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         // Any caseId outside 0..28 falls through to the default branch. It casts arg1 to Composer,
         // so a wrong id fails with a cast error rather than silently doing nothing.
@@ -145,7 +145,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 // When shouldExecute declines, skipToGroupEnd must be called instead. Skipping
                 // neither would leave the group unbalanced. The same pairing recurs in every
                 // composable case below.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The test tag is a lookup key for UI tests, so renaming the string breaks
                     // those lookups.
                     Modifier2 modifier2 = TestTags.testTag(modifier3, "saved-password-cancel-all");
@@ -165,7 +165,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new ValueSetterAction(24, this.state);
@@ -180,7 +180,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 3: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new ValueSetterAction(27, this.state);
@@ -195,7 +195,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 4: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         // The action class here comes from the browse package, not from
@@ -212,7 +212,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 5: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     String value = (String) this.state.getValue();
                     // The field spans the full width. Its value is read from the state on each run
                     // and edits go back through the remembered action.
@@ -231,7 +231,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 6: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The flag picks both the icon and the label. The two reads must agree,
                     // because each branch pairs its own key with its own string resource.
                     ImageVector icon = ((Boolean) this.state.getValue()).booleanValue() ? EventAvailableCache.get() : Icons.get();
@@ -285,7 +285,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 10: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NamingSpec spec = (NamingSpec) this.state.getValue();
                     // Unlike cases 1 to 5, this action is rebuilt whenever composer.changed
                     // reports a different state object. That keeps the remembered setter bound to
@@ -305,7 +305,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 11: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     // Shows the state string after a leading dot, in the theme text colour at 62%
                     // alpha.
                     AlertDialog2.text(StringConcat.concat(".", (String) this.state.getValue()), null, Color3.withAlpha(0.62f, ((AppColors) composer.consume(LocalColors.current)).textColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -317,7 +317,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 12: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     // Same dot-prefixed style as case 11, but for the file type's extension of a
                     // HomeEntry.
                     AlertDialog2.text(".".concat(((HomeEntry) this.state.getValue()).fileType.extension), null, Color3.withAlpha(0.62f, ((AppColors) composer.consume(LocalColors.current)).textColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -329,7 +329,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 13: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     boolean invalid = composer.changed(this.state);
                     Object action = composer.rememberedValue();
                     if (invalid || action == emptyMarker) {
@@ -345,7 +345,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 14: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     SupportDraft draft = (SupportDraft) this.state.getValue();
                     // A null draft, or a draft whose diagnostics are null, renders as an empty
                     // string.
@@ -363,7 +363,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 15: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     boolean invalid = composer.changed(this.state);
                     Object action = composer.rememberedValue();
                     if (invalid || action == emptyMarker) {
@@ -379,7 +379,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 16: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     // Wraps case 14 in a container. The numeric key identifies this lambda's group
                     // and has to stay constant between runs.
                     SelectionHelper.container(null, ComposableLambdaFactory.create(1548474882, new SwitchedComposable(14, this.state), composer), composer, 48, 1);
@@ -393,7 +393,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 int changed = (Integer) arg2;
                 // The state holds a composable lambda, which is invoked with changed flags 0, so
                 // it gets no skip hints. Cases 18 to 20 do the same.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -403,7 +403,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 18: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -413,7 +413,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 19: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -423,7 +423,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 20: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -433,7 +433,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 21: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new ViewerStateAction(10, this.state);
@@ -448,7 +448,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 22: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new ViewerStateAction(8, this.state);
@@ -463,7 +463,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 23: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A 16-unit spacer always follows the detail list.
                     DetailPanels.detailList((List) this.state.getValue(), null, composer, 0);
                     Padding.spacer(composer, SizeKt.height(modifier3, 16));
@@ -475,7 +475,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 24: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new ViewerStateAction(1, this.state);
@@ -490,7 +490,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 25: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new FlagSetter(24, this.state);
@@ -505,7 +505,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 26: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new ViewerStateAction(26, this.state);
@@ -520,7 +520,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 27: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     boolean invalid = composer.changed(this.state);
                     Object action = composer.rememberedValue();
                     if (invalid || action == emptyMarker) {
@@ -536,7 +536,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             case 28: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     boolean invalid = composer.changed(this.state);
                     Object action = composer.rememberedValue();
                     if (invalid || action == emptyMarker) {
@@ -552,7 +552,7 @@ public final class SwitchedComposable implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                     String value = (String) this.state.getValue();
                     // A null string renders as empty text.
                     AlertDialog2.text(value == null ? "" : value, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

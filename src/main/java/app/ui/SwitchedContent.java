@@ -4,14 +4,14 @@ import app.alert.ButtonKt;
 import app.ui.core.ButtonBorder;
 import buttons.ActionButtonRow;
 import color.ContentStyle;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import layout.ColorSet;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -189,7 +189,7 @@ public final class SwitchedSupplier implements NullaryFunction {
                     // Looks for beginTransaction on the return type of the method held in
                     // LazyHolder.threadSession. A null method, a null return type or any thrown
                     // error gives null.
-                    Method method2 = (Method) ((ud.d_2) LazyHolder.threadSession).getValue();
+                    Method method2 = (Method) ((kotlin.Lazy) LazyHolder.threadSession).getValue();
                     if (method2 != null) {
                         Class returnType = method2.getReturnType();
                         if (returnType != null) {

@@ -20,11 +20,11 @@ import app.navigation.MathUtils;
  * Runs one of about thirty conversions chosen by mode before calling the delegate. Each case casts
  * the argument to the type that mode expects, so a mismatched argument throws ClassCastException.
  */
-public final class SwitchingCallbackAdapter implements ke.c_2 {
+public final class SwitchingCallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final ke.c_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public SwitchingCallbackAdapter(int mode, ke.c_2 delegate) {
+    public SwitchingCallbackAdapter(int mode, kotlin.jvm.functions.Function1 delegate) {
         this.mode = mode;
         this.delegate = delegate;
     }
@@ -32,7 +32,7 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
     /**
      * The string argument is not stored. This constructor always selects mode 4.
      */
-    public SwitchingCallbackAdapter(String value, ke.c_2 delegate) {
+    public SwitchingCallbackAdapter(String value, kotlin.jvm.functions.Function1 delegate) {
         this.mode = 4;
         this.delegate = delegate;
     }
@@ -88,7 +88,7 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
             case 8:
                 // Offsets the value by 8, so 12 is forwarded as 20.
                 int shifted = ((Integer) obj).intValue() + 8;
-                ke.c_2 shiftCallback = this.delegate;
+                kotlin.jvm.functions.Function1 shiftCallback = this.delegate;
                 Integer shiftedValue = Integer.valueOf(shifted);
                 shiftCallback.invoke(shiftedValue);
                 return ud.o_2.a;
@@ -96,7 +96,7 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
                 // The int cast truncates toward zero: 2.9f gives 2, -2.9f gives -2, and NaN gives
                 // 0.
                 int truncated = (int) ((Float) obj).floatValue();
-                ke.c_2 truncateCallback = this.delegate;
+                kotlin.jvm.functions.Function1 truncateCallback = this.delegate;
                 Integer truncatedValue = Integer.valueOf(truncated);
                 truncateCallback.invoke(truncatedValue);
                 return ud.o_2.a;
@@ -107,14 +107,14 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
                 if (Math.abs(floatValue) < 0.4f) {
                     floatValue = 0.0f;
                 }
-                ke.c_2 deadZoneCallback = this.delegate;
+                kotlin.jvm.functions.Function1 deadZoneCallback = this.delegate;
                 Float filtered = Float.valueOf(floatValue);
                 deadZoneCallback.invoke(filtered);
                 return ud.o_2.a;
             case 11:
                 Integer rounded = ne.b_2.a0((Float) obj);
                 int intValue = rounded.intValue();
-                ke.c_2 percentCallback = this.delegate;
+                kotlin.jvm.functions.Function1 percentCallback = this.delegate;
                 // Bounds the value to 5..100, so 120 forwards 100 and 2 forwards 5.
                 Integer clamped = Integer.valueOf(MathUtils.clamp(intValue, 5, 100));
                 percentCallback.invoke(clamped);
@@ -140,7 +140,7 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
                 this.delegate.invoke(new ViewerRenderFailure(message, null, false));
                 return ud.o_2.a;
             case 16:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Modes 16, 18, 22 and 23 differ only in the first ActionRunnable2 argument (1, 2,
                 // 3 and 4).
                 return new ActionRunnable2(1, this.delegate);
@@ -149,9 +149,9 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
                 le.k_2.g(pageImage, "m");
                 Bitmap bitmap = (Bitmap) this.delegate.invoke(pageImage);
                 // A null bitmap from the delegate yields null rather than a wrapper.
-                return bitmap != null ? new c2.g_2(bitmap) : null;
+                return bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
             case 18:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ActionRunnable2(2, this.delegate);
             case 19:
                 l3.z_2 resolver = (l3.z_2) obj;
@@ -177,10 +177,10 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
                 this.delegate.invoke(new ViewerRenderFailure(input, null, false));
                 return ud.o_2.a;
             case 22:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ActionRunnable2(3, this.delegate);
             case 23:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ActionRunnable2(4, this.delegate);
             case 24:
                 a2.b0_2 resultHolder = (a2.b0_2) obj;
@@ -199,7 +199,7 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
             case 27:
                 Integer index = (Integer) obj;
                 index.intValue();
-                ke.c_2 formatter = this.delegate;
+                kotlin.jvm.functions.Function1 formatter = this.delegate;
                 // Only this mode tolerates a null delegate, and it returns null in that case.
                 if (formatter != null) {
                     return (String) formatter.invoke(index);
@@ -208,7 +208,7 @@ public final class SwitchingCallbackAdapter implements ke.c_2 {
             case 28:
                 // Scales by 0.35, so 10f forwards 3.5f.
                 float scaled = ((Float) obj).floatValue() * 0.35f;
-                ke.c_2 scaleCallback = this.delegate;
+                kotlin.jvm.functions.Function1 scaleCallback = this.delegate;
                 Float scaledValue = Float.valueOf(scaled);
                 scaleCallback.invoke(scaledValue);
                 return ud.o_2.a;

@@ -7,9 +7,9 @@ package app.ui;
 public final class TabIndicatorElement extends v2.c1_2 {
     public final int selectedTabIndex;
     public final o.z0_2 animationSpec;
-    public final f1.w2_2 tabPositionsState;
+    public final androidx.compose.runtime.State tabPositionsState;
 
-    public TabIndicatorElement(f1.m1_2 tabPositionsState, int selectedTabIndex, o.z0_2 animationSpec) {
+    public TabIndicatorElement(androidx.compose.runtime.MutableFloatState tabPositionsState, int selectedTabIndex, o.z0_2 animationSpec) {
         this.tabPositionsState = tabPositionsState;
         this.selectedTabIndex = selectedTabIndex;
         this.animationSpec = animationSpec;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.animation.Saver;
 import app.compose.runtime.BooleanState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.compose.ui.LayoutNode;
 import app.dispatch2.AnimationSpec;
 import app.hash.HashMix;

@@ -9,17 +9,17 @@ import java.util.LinkedHashMap;
  * The 15-argument constructor sets kind 1, and m then calls nr0.R. Fields typed Object are cast
  * back in m, so each must hold the type its constructor accepted.
  */
-public final class TabLambda implements ke.e_2 {
+public final class TabLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
     public final String label;
     public final Object style;
     public final boolean enabled;
     public final Object onClick;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object textStyle;
     public final Object colors;
-    public final ke.c_2 shape;
+    public final kotlin.jvm.functions.Function1 shape;
     public final boolean selected;
     public final Object elevation;
     public final Object content;
@@ -30,16 +30,16 @@ public final class TabLambda implements ke.e_2 {
     public TabLambda(
             ed.r9_2 owner,
             String label,
-            c2.g_2 style,
+            androidx.compose.ui.graphics.ImageBitmap style,
             boolean enabled,
             LinkedHashMap onClick,
-            v1.r_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             Object textStyle,
-            ke.a_2 colors,
-            ke.c_2 shape,
+            kotlin.jvm.functions.Function0 colors,
+            kotlin.jvm.functions.Function1 shape,
             boolean selected,
-            ke.c_2 elevation,
-            ke.a_2 content,
+            kotlin.jvm.functions.Function1 elevation,
+            kotlin.jvm.functions.Function0 content,
             bd.o8_2 interactionSource,
             int flags,
             int flags2
@@ -65,12 +65,12 @@ public final class TabLambda implements ke.e_2 {
 
     public TabLambda(
             String label,
-            ke.c_2 shape,
-            v1.r_2 modifier,
+            kotlin.jvm.functions.Function1 shape,
+            androidx.compose.ui.Modifier modifier,
             boolean enabled,
-            g3.p0_2 owner,
-            ke.e_2 style,
-            ke.e_2 onClick,
+            androidx.compose.ui.text.TextStyle owner,
+            kotlin.jvm.functions.Function2 style,
+            kotlin.jvm.functions.Function2 onClick,
             l3.i0_2 textStyle,
             h0.d1_2 colors,
             h0.c1_2 elevation,
@@ -101,31 +101,31 @@ public final class TabLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Any kind other than 0 reaches nr0.R. Only the constructors set kind, so this branch only
         // ever sees 1.
         switch (this.kind) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 mb_2Call(composer);
                 break;
 
             default:
-                f1.i0_2 composer2 = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 // Both flag words go through T, but only the first has bit 0 forced on.
                 nr0.R(
                     (ed.r9_2) this.owner,
                     this.label,
-                    (c2.g_2) this.style,
+                    (androidx.compose.ui.graphics.ImageBitmap) this.style,
                     this.enabled,
                     (LinkedHashMap) this.onClick,
                     this.modifier,
                     this.textStyle,
-                    (ke.a_2) this.colors,
+                    (kotlin.jvm.functions.Function0) this.colors,
                     this.shape,
                     this.selected,
-                    (ke.c_2) this.elevation,
-                    (ke.a_2) this.content,
+                    (kotlin.jvm.functions.Function1) this.elevation,
+                    (kotlin.jvm.functions.Function0) this.content,
                     (bd.o8_2) this.interactionSource,
                     composer2,
                     f1.r_2.T(this.flags | 1),
@@ -140,15 +140,15 @@ public final class TabLambda implements ke.e_2 {
      * For kind 0, flags and flags2 are ordinary arguments. The changed word is always
      * T(113246641), whatever the fields hold.
      */
-    private void mb_2Call(f1.i0_2 composer) {
+    private void mb_2Call(androidx.compose.runtime.Composer composer) {
         b1.mb_2.a(
             this.label,
             this.shape,
             this.modifier,
             this.enabled,
-            (g3.p0_2) this.owner,
-            (ke.e_2) this.style,
-            (ke.e_2) this.onClick,
+            (androidx.compose.ui.text.TextStyle) this.owner,
+            (kotlin.jvm.functions.Function2) this.style,
+            (kotlin.jvm.functions.Function2) this.onClick,
             (l3.i0_2) this.textStyle,
             (h0.d1_2) this.colors,
             (h0.c1_2) this.elevation,

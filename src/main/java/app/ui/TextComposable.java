@@ -11,7 +11,7 @@ import app.functions.TwoArgFunction;
 import modifiers.Modifier2;
 import paragraph.EmptyValue;
 import paragraph.SizingMode;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import text.AnnotatedString;
 import text.TextStyle2;

@@ -15,36 +15,36 @@ import app.coroutine.jobs.HashUtil;
 import app.navigation.ComposeUtilsKt;
 import color.Color;
 import color.Color2;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.DefaultInsets;
 import layout.Insets;
 import layout.WindowInsetsHolder;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.TestTagKt;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeUpdate;
 import odf.DefaultValueSupplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.ProvidedValue;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 import tokens.ContentAlpha;
 import ui.state.ModifierHelper;
@@ -104,7 +104,7 @@ public abstract class TextFieldComponents {
         // of the unchanged values written above (0x2, 0x10, 0x80, 0x400 and so on). For example,
         // if navigationIcon came back as 0x100, the 0x80 bit is missing from the masked value, the
         // comparison fails and the body runs.
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 0x492492)) {
+        if(composer.shouldExecute((dirty & 0x492493) != 0x492492, dirty & 1)) {
             composer.startDefaults();
             int dirtyDefaults;
             // When changed has its lowest bit set and the defaults are still valid, the arguments
@@ -140,11 +140,11 @@ public abstract class TextFieldComponents {
             resolvedActions = actions;
             resolvedInsets = insets;
         }
-        // A restart block is stored only when endRestartGroup returns a ScopeUpdate. It keeps the
+        // A restart block is stored only when endRestartGroup returns a ScopeUpdateScope. It keeps the
         // resolved arguments together with the caller's original changed value, not dirty.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if(scopeUpdate != null) {
-            scopeUpdate.block = new TextFieldState(title, resolvedModifier, navigationIcon, resolvedActions, maxWidth, resolvedInsets, colors, changed);
+            scopeUpdate.updateScope(new TextFieldState(title, resolvedModifier, navigationIcon, resolvedActions, maxWidth, resolvedInsets, colors, changed));
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class TextFieldComponents {
      * dirty and dirty1; colors and one more slot spill into dirty1. Unless the body is skipped, it
      * packs everything into a ScaffoldParams and lets the current contentColorLocal value draw it.
      */
-    public static final void singleRowTopAppBar(final Modifier modifier, final Function2 titleContent, final TextStyle2 titleStyle, final TextStyle2 subtitleStyle, final VerticalAlignment verticalAlignment, final ComposableLambda navigationIcon, final Function3 actions, final float maxWidth, final Insets insets, final ColorScheme colors, Composer composer, final int changed, final int changed1) {
+    public static final void singleRowTopAppBar(final Modifier modifier, final Function2 titleContent, final TextStyle2 titleStyle, final TextStyle2 subtitleStyle, final androidx.compose.ui.Alignment.Vertical verticalAlignment, final ComposableLambda navigationIcon, final Function3 actions, final float maxWidth, final Insets insets, final ColorScheme colors, Composer composer, final int changed, final int changed1) {
         composer.startRestartGroup(-2033800111);
         // Slot rule used throughout: if the caller's slot is zero, the composer compares the value
         // and writes 4 (changed) or 2 (unchanged); a non-zero slot is taken as passed. The higher
@@ -184,7 +184,7 @@ public abstract class TextFieldComponents {
             dirty |= (composer.changedInstance(actions) ? 0x800000 : 0x400000);
         }
         if((changed & 0x6000000) == 0) {
-            dirty |= (composer.changedFloat(maxWidth) ? 0x4000000 : 0x2000000);
+            dirty |= (composer.changed(maxWidth) ? 0x4000000 : 0x2000000);
         }
         if((changed & 0x30000000) == 0) {
             dirty |= (composer.changed(insets) ? 0x20000000 : 0x10000000);
@@ -199,7 +199,7 @@ public abstract class TextFieldComponents {
         // The body runs when the lowest bit is set or when either word differs from its
         // all-unchanged pattern. For dirty1 that means the masked bits must equal 18 (0x10 | 0x2)
         // to count as unchanged.
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 0x12492492 || (dirty1 & 0x13) != 18)) {
+        if(composer.shouldExecute((dirty & 0x12492493) != 0x12492492 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // The consumed contentColorLocal value must implement BottomSheetLayout, otherwise the
             // cast fails at composition time. Its drawSheet receives the whole parameter set at
             // once.
@@ -209,11 +209,11 @@ public abstract class TextFieldComponents {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // Both changed words are stored unmodified, so a restart recomputes the same comparisons
         // from the same starting bits.
         if(scopeUpdate != null) {
-            scopeUpdate.block = new StorageState(modifier, titleContent, titleStyle, subtitleStyle, verticalAlignment, navigationIcon, actions, maxWidth, insets, colors, changed, changed1);
+            scopeUpdate.updateScope(new StorageState(modifier, titleContent, titleStyle, subtitleStyle, verticalAlignment, navigationIcon, actions, maxWidth, insets, colors, changed, changed1));
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class TextFieldComponents {
             dirty |= 0x6000;
         }
         else {
-            dirty |= (composer.changedFloat(maxWidth) ? 0x4000 : 0x2000);
+            dirty |= (composer.changed(maxWidth) ? 0x4000 : 0x2000);
         }
         Insets resolvedInsets = insets;
         // Insets are compared only when their default bit is clear; a defaulted insets slot is
@@ -261,7 +261,7 @@ public abstract class TextFieldComponents {
             dirty |= ((changed1 & 0x40) == 0 && composer.changed(colorScheme) ? 0x100000 : 0x80000);
         }
         dirty |= 0xC00000;
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 0x492492)) {
+        if(composer.shouldExecute((dirty & 0x492493) != 0x492492, dirty & 1)) {
             composer.startDefaults();
             // Reuse path: the arguments are kept, but the insets and colors slots are still
             // cleared when their default bits are set, as on the recomputation path.
@@ -296,7 +296,7 @@ public abstract class TextFieldComponents {
             composer.endDefaults();
             TextStyle2 titleStyle = ContentColorKey.contentColor(ContentAlpha.high, composer);
             TextStyle2 subtitleStyle = TextStyle2.defaultStyle;
-            VerticalAlignment alignment = AlignmentCompanion.centerVertically;
+            androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.centerVertically;
             // A NaN or infinite width becomes TextFieldDefaults.unspecified only for this call.
             // maxWidth keeps the value it had before this check, and that is what the restart
             // block stores.
@@ -311,11 +311,11 @@ public abstract class TextFieldComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if(scopeUpdate != null) {
             // The resolved values are stored next to the unchanged changed1. On a recomputing pass
             // its default bits replace them again.
-            scopeUpdate.block = new ContentBlock(titleContent, resolvedModifier, navigationIcon, resolvedActions, maxWidth, resolvedInsets, resolvedColors, changed, changed1);
+            scopeUpdate.updateScope(new ContentBlock(titleContent, resolvedModifier, navigationIcon, resolvedActions, maxWidth, resolvedInsets, resolvedColors, changed, changed1));
         }
     }
 
@@ -325,21 +325,21 @@ public abstract class TextFieldComponents {
      * icon, title, actions. Each child carries a test tag and horizontalPadding on one or both
      * sides.
      */
-    public static final void topAppBarLayout(final Modifier modifier, final TopAppBarColors colors, final long navigationIconColor, final long titleColor, final long subtitleColor, final long actionIconColor, final Function2 titleContent, final TextStyle2 titleStyle, final TextStyle2 subtitleStyle, final Function0 navDown, final WindowInsetsHolder closePanelOnBackPress, final VerticalAlignment verticalAlignment, final ComposableLambda navigationIconScreenOffset, final ComposableLambda actions, final float screenHeight, Composer composer, final int changed) {
+    public static final void topAppBarLayout(final Modifier modifier, final TopAppBarColors colors, final long navigationIconColor, final long titleColor, final long subtitleColor, final long actionIconColor, final Function2 titleContent, final TextStyle2 titleStyle, final TextStyle2 subtitleStyle, final Function0 navDown, final WindowInsetsHolder closePanelOnBackPress, final androidx.compose.ui.Alignment.Vertical verticalAlignment, final ComposableLambda navigationIconScreenOffset, final ComposableLambda actions, final float screenHeight, Composer composer, final int changed) {
         composer.startRestartGroup(126395868);
         // Every primary parameter is compared here; the caller's changed bits are only OR-ed in,
         // never used to skip a comparison.
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(colors) ? 0x20 : 16) | (composer.changedLong(navigationIconColor) ? 0x100 : 0x80) | (composer.changedLong(titleColor) ? 0x800 : 0x400) | (composer.changedLong(subtitleColor) ? 0x4000 : 0x2000) | (composer.changedLong(actionIconColor) ? 0x20000 : 0x10000) | (composer.changedInstance(titleContent) ? 0x100000 : 0x80000) | (composer.changed(titleStyle) ? 0x800000 : 0x400000) | (composer.changedInstance(null) ? 0x4000000 : 0x2000000) | (composer.changed(subtitleStyle) ? 0x20000000 : 0x10000000);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(colors) ? 0x20 : 16) | (composer.changed(navigationIconColor) ? 0x100 : 0x80) | (composer.changed(titleColor) ? 0x800 : 0x400) | (composer.changed(subtitleColor) ? 0x4000 : 0x2000) | (composer.changed(actionIconColor) ? 0x20000 : 0x10000) | (composer.changedInstance(titleContent) ? 0x100000 : 0x80000) | (composer.changed(titleStyle) ? 0x800000 : 0x400000) | (composer.changedInstance(null) ? 0x4000000 : 0x2000000) | (composer.changed(subtitleStyle) ? 0x20000000 : 0x10000000);
         // 0x186C36 fills the dirty1 slots that are not compared here with fixed values.
-        int dirty1 = 0x186C36 | (composer.changed(verticalAlignment) ? 256 : 0x80) | (composer.changedInstance(navigationIconScreenOffset) ? 0x20000 : 0x10000) | (composer.changedFloat(screenHeight) ? 0x800000 : 0x400000);
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 0x12492492 || (dirty1 & 0x492493) != 0x492492)) {
+        int dirty1 = 0x186C36 | (composer.changed(verticalAlignment) ? 256 : 0x80) | (composer.changedInstance(navigationIconScreenOffset) ? 0x20000 : 0x10000) | (composer.changed(screenHeight) ? 0x800000 : 0x400000);
+        if(composer.shouldExecute((dirty & 0x12492493) != 0x12492492 || (dirty1 & 0x492493) != 0x492492, dirty & 1)) {
             // The policy is built from colors, closePanelOnBackPress, verticalAlignment and
             // screenHeight. A new one is forced only by a change in colors (0x20 within 0x70),
             // verticalAlignment (0x100 within 0x380) or screenHeight (0x800000). The
             // non-short-circuit | evaluates all three tests.
             boolean invalid = (dirty & 0x70) == 0x20 | (dirty1 & 0x380) == 0x100 | (dirty1 & 0x1C00000) == 0x800000;
             Object rememberedPolicy = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // On the first composition the slot holds the empty marker, so the policy is created;
             // later passes reuse it unless invalid is true.
             if(invalid || rememberedPolicy == empty) {
@@ -351,12 +351,12 @@ public abstract class TextFieldComponents {
             // composition locals and the materialized modifier, then starts a reusable node,
             // creating it when inserting or reusing the existing one. Finally it pushes the
             // policy, locals, key hash and modifier into the node.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifier(composer, modifier);
             NodeFactory constructor = NodeSetter.constructor;
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -369,7 +369,7 @@ public abstract class TextFieldComponents {
             NodeUpdate setCompositeKeyHash = NodeSetter.setCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs from
             // the current hash.
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeUpdate setModifier = NodeSetter.setModifier;
@@ -384,11 +384,11 @@ public abstract class TextFieldComponents {
             Modifier paddedNavigation = BoxHelper.padding(navigationModifier, padding, 0.0f, 0.0f, 0.0f, 14);
             BoxAlignment center = AlignmentCompanion.center;
             MeasurePolicy navigationPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int navigationKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap navigationLocals = composer.currentCompositionLocalMap();
+            int navigationKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap navigationLocals = composer.getCurrentCompositionLocalMap();
             Modifier navigationMaterialized = ComposeUtilsKt.materializeModifier(composer, paddedNavigation);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -396,7 +396,7 @@ public abstract class TextFieldComponents {
             }
             ComposerKt.update(composer, navigationPolicy, setMeasurePolicy);
             ComposerKt.update(composer, navigationLocals, setCompositionLocals);
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), navigationKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), navigationKeyHash)) {
                 HashUtil.applyKeyHash(navigationKeyHash, composer, navigationKeyHash, setCompositeKeyHash);
             }
             ComposerKt.update(composer, navigationMaterialized, setModifier);
@@ -407,13 +407,13 @@ public abstract class TextFieldComponents {
             ComposerKt.provide(HashUtil.provideColor(navigationIconColor, localContentColor), navigationIconScreenOffset, composer, dirty1 >> 12 & 0x70 | 8);
             // Closes the navigation node before the title starts, so the three slots are siblings
             // under the root.
-            composer.end(true);
+            composer.endNode();
 
             // Title slot
             composer.startReplaceGroup(-1359701523);
             Modifier titleModifier = BoxHelper.paddingHorizontal(TestTagKt.testTag(defaultModifier, "title"), padding, 0.0f, 2);
             composer.startReplaceGroup(510340109);
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier combinedTitleModifier = titleModifier.then(defaultModifier);
             // The callback is created only while the slot is empty, so the one built around the
             // first navDown is reused on every later pass.
@@ -424,11 +424,11 @@ public abstract class TextFieldComponents {
             }
             Modifier placedTitleModifier = Color.onPlaced(combinedTitleModifier, ((Function1)placedCallback));
             MeasurePolicy titlePolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposeUtilsKt.materializeModifier(composer, placedTitleModifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -436,7 +436,7 @@ public abstract class TextFieldComponents {
             }
             ComposerKt.update(composer, titlePolicy, setMeasurePolicy);
             ComposerKt.update(composer, titleLocals, setCompositionLocals);
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 HashUtil.applyKeyHash(titleKeyHash, composer, titleKeyHash, setCompositeKeyHash);
             }
             ComposerKt.update(composer, titleMaterialized, setModifier);
@@ -444,17 +444,17 @@ public abstract class TextFieldComponents {
             // shifted right by 9 gives 14, titleStyle's 0x1C00000 shifted right by 18 gives 0x70,
             // and titleContent's 0x380000 shifted right by 12 gives 0x380.
             ModifierHelper.provideContent(titleColor, titleStyle, titleContent, composer, dirty >> 9 & 14 | dirty >> 18 & 0x70 | dirty >> 12 & 0x380);
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
 
             // Action icons slot
             Modifier actionsModifier = BoxHelper.padding(TestTagKt.testTag(defaultModifier, "actionIcons"), 0.0f, 0.0f, padding, 0.0f, 11);
             MeasurePolicy actionsPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposeUtilsKt.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -462,7 +462,7 @@ public abstract class TextFieldComponents {
             }
             ComposerKt.update(composer, actionsPolicy, setMeasurePolicy);
             ComposerKt.update(composer, actionsLocals, setCompositionLocals);
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
                 HashUtil.applyKeyHash(actionsKeyHash, composer, actionsKeyHash, setCompositeKeyHash);
             }
             ComposerKt.update(composer, actionsMaterialized, setModifier);
@@ -470,19 +470,19 @@ public abstract class TextFieldComponents {
             // localContentColor key as the navigation slot. Each value applies only inside its own
             // node.
             ComposerKt.provide(localContentColor.provides(new Color2(actionIconColor)), actions, composer, 56);
-            composer.end(true);
+            composer.endNode();
             // Closes the root node opened before the navigation slot; the node ends must balance
             // the three child starts and the root start.
-            composer.end(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if(scopeUpdate != null) {
             // The restart block captures every parameter and the original changed value, because
             // this function compares all of its slots itself.
-            scopeUpdate.block = new LayoutRecomposeBlock(modifier, colors, navigationIconColor, titleColor, subtitleColor, actionIconColor, titleContent, titleStyle, subtitleStyle, navDown, closePanelOnBackPress, verticalAlignment, navigationIconScreenOffset, actions, screenHeight, changed);
+            scopeUpdate.updateScope(new LayoutRecomposeBlock(modifier, colors, navigationIconColor, titleColor, subtitleColor, actionIconColor, titleContent, titleStyle, subtitleStyle, navDown, closePanelOnBackPress, verticalAlignment, navigationIconScreenOffset, actions, screenHeight, changed));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import fe.FloatRange;
 import kd.Unit;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import v1.Modifier2;
 import w.TaskContext;
 

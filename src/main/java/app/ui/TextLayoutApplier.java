@@ -1,13 +1,13 @@
 package app.ui;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import layout.Canvas2;
 import layout.LayoutBox;
 
 import progress.StringResources;
 
-public final class TextLayoutApplier implements UnaryFunction {
+public final class TextLayoutApplier implements Function1 {
     public final int mode;
     public final int offsetX;
     public final LayoutBox textLayout;

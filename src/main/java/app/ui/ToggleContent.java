@@ -2,20 +2,20 @@ package app.ui;
 
 import actions.ActionButtonRow;
 import color.ColorSpec;
-import function.BinaryFunction;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import function.NullaryFunction;
 import geom2.Unit;
 import layout.AnimationSpec;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Holds every argument for ActionButtonRow.render, so the row can be rendered again later with the
  * same inputs.
  */
-public final class ToggleContent implements BinaryFunction {
+public final class ToggleContent implements Function2 {
    public final NullaryFunction source;
    public final Modifier metrics;
    public final boolean enabled;

@@ -26,39 +26,39 @@ public final class ToolbarBlock implements Function2 {
    public final Object invoke(Object composerObj, Object changedObj) {
       switch (this.caseIndex) {
          case 0: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
             // In every case, when W returns false, nothing is rendered and only Z runs.
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.render(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ViewerUiKt.label(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          default: {
-            f1.i0_2 composer = (f1.i0_2)composerObj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                IconSpec icon = AppIconKt.icon();
                // The icon is given dimension 18.
-               v1.r_2 iconModifier = SizeModifiers.withDimension(BaseModifier.INSTANCE, 18);
+               androidx.compose.ui.Modifier iconModifier = SizeModifiers.withDimension(BaseModifier.INSTANCE, 18);
                // The tint comes from the accent of the value under ActionSink.LOCAL. The cast
                // throws if that value is not an OdfContentParser.
-               long tint = ((OdfContentParser)composer.l(ActionSink.LOCAL)).accent;
+               long tint = ((OdfContentParser)composer.consume(ActionSink.LOCAL)).accent;
                ToolbarButton.render(icon, this.text, iconModifier, tint, composer, 384, 0);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

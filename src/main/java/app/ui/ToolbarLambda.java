@@ -5,13 +5,13 @@ package app.ui;
  * null, colors, enabled and 0L. The branches differ only in the cast applied to p1 and in the
  * flags they pass.
  */
-public final class ToolbarLambda implements ke.f_2 {
+public final class ToolbarLambda implements kotlin.jvm.functions.Function3 {
     public final b1.n8_2 colors;
     public final boolean enabled;
     public final int kind;
-    public final w.j_2 insets;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource insets;
 
-    public ToolbarLambda(w.j_2 insets, b1.n8_2 colors, boolean enabled, int kind) {
+    public ToolbarLambda(androidx.compose.foundation.interaction.MutableInteractionSource insets, b1.n8_2 colors, boolean enabled, int kind) {
         this.kind = kind;
         this.insets = insets;
         this.colors = colors;
@@ -19,14 +19,14 @@ public final class ToolbarLambda implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0:
                 // The casts still check their types. Kinds 0 to 3 need p1 to be a b1.g7_2 and any
-                // other kind needs a b1.z9_2. p2 must be an f1.i0_2, and p3 must be a Number
+                // other kind needs a b1.z9_2. p2 must be an androidx.compose.runtime.Composer, and p3 must be a Number
                 // because intValue() is called on it. A mismatch throws ClassCastException.
                 b1.g7_2 scope0 = (b1.g7_2) p1;
-                f1.i0_2 composer0 = (f1.i0_2) p2;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) p2;
                 ((Number) p3).intValue();
                 // Kinds 0 and 1 pass 196614 and the others pass 196608. 196608 is hex 30000 (3 shl
                 // 16), and the difference of 6 is bits 1 and 2.
@@ -43,7 +43,7 @@ public final class ToolbarLambda implements ke.f_2 {
 
             case 1:
                 b1.g7_2 scope1 = (b1.g7_2) p1;
-                f1.i0_2 composer1 = (f1.i0_2) p2;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p2;
                 ((Number) p3).intValue();
                 b1.v8_2.a.a(
                     this.insets,
@@ -58,7 +58,7 @@ public final class ToolbarLambda implements ke.f_2 {
 
             case 2:
                 b1.g7_2 scope2 = (b1.g7_2) p1;
-                f1.i0_2 composer2 = (f1.i0_2) p2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p2;
                 ((Number) p3).intValue();
                 b1.v8_2.a.a(
                     this.insets,
@@ -73,7 +73,7 @@ public final class ToolbarLambda implements ke.f_2 {
 
             case 3:
                 b1.g7_2 scope3 = (b1.g7_2) p1;
-                f1.i0_2 composer3 = (f1.i0_2) p2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p2;
                 ((Number) p3).intValue();
                 b1.v8_2.a.a(
                     this.insets,
@@ -88,7 +88,7 @@ public final class ToolbarLambda implements ke.f_2 {
 
             default:
                 b1.z9_2 sliderState = (b1.z9_2) p1;
-                f1.i0_2 defaultComposer = (f1.i0_2) p2;
+                androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) p2;
                 ((Number) p3).intValue();
                 b1.v8_2.a.a(
                     this.insets,

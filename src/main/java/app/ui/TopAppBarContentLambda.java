@@ -4,19 +4,19 @@
  */
 package app.ui;
 
-import app.ui.core.HorizontalScrollState;
-import compose.util.ComposableLambda;
-import function.Function2;
-import function.Function3;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class TopAppBarContentLambda implements Function2 {
     public final int flags;
     public final Modifier modifier;
-    public final HorizontalScrollState colors;
+    public final androidx.compose.foundation.ScrollState colors;
     public final long containerColor;
     public final long contentColor;
     public final float maxWidth;
@@ -29,7 +29,7 @@ public final class TopAppBarContentLambda implements Function2 {
      * The parameter order differs from the field order: the floats and ints come first, and
      * windowInsets is stored in windowInsetsHolder.
      */
-    public TopAppBarContentLambda(float maxWidth, float titleOffset, int flags, int changed1, long containerColor, long contentColor, Function2 titleContent, Function3 windowInsets, ComposableLambda shape, HorizontalScrollState colors, Modifier modifier) {
+    public TopAppBarContentLambda(float maxWidth, float titleOffset, int flags, int changed1, long containerColor, long contentColor, Function2 titleContent, Function3 windowInsets, ComposableLambda shape, androidx.compose.foundation.ScrollState colors, Modifier modifier) {
         this.flags = flags;
         this.modifier = modifier;
         this.colors = colors;

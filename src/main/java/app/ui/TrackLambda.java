@@ -4,18 +4,18 @@ package app.ui;
  * Picks one of two color pairs from duration by y: c and d when y is true, g and h when false. It
  * then calls b1.x1_2.d with a fixed 24576.
  */
-public final class TrackLambda implements ke.e_2 {
-    public final p1.f_2 width;
-    public final g3.p0_2 height;
+public final class TrackLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda width;
+    public final androidx.compose.ui.text.TextStyle height;
     public final long value;
-    public final ke.e_2 weight;
+    public final kotlin.jvm.functions.Function2 weight;
     public final b1.e1_2 duration;
     public final boolean y;
     public final float z;
-    public final y.c2_2 alignment;
+    public final androidx.compose.foundation.layout.PaddingValues alignment;
 
-    public TrackLambda(p1.f_2 width, g3.p0_2 height, long value, ke.e_2 weight, b1.e1_2 duration, boolean y, float z,
-            y.c2_2 alignment) {
+    public TrackLambda(androidx.compose.runtime.internal.ComposableLambda width, androidx.compose.ui.text.TextStyle height, long value, kotlin.jvm.functions.Function2 weight, b1.e1_2 duration, boolean y, float z,
+            androidx.compose.foundation.layout.PaddingValues alignment) {
         this.width = width;
         this.height = height;
         this.value = value;
@@ -27,18 +27,18 @@ public final class TrackLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is read through Number, so any boxed numeric value is accepted.
         // DispatchLambda3 casts to Integer instead.
         int intValue = ((Number) changedArg).intValue();
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             b1.e1_2 colorSet = this.duration;
             boolean z = this.y;
             b1.x1_2.d(this.width, this.height, this.value, this.weight, z ? colorSet.c : colorSet.g,
                     z ? colorSet.d : colorSet.h, this.z, this.alignment, composer, 24576);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Locale;
 
-import app.app.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.node.SemanticsParent;
 import database.ValueHelpers;
 import app.dispatch2.DispatchTarget;

@@ -1,14 +1,14 @@
 package app.ui;
 
-public final class TrimPathDrawer implements zd.c_2 {
+public final class TrimPathDrawer implements kotlin.jvm.functions.Function1 {
     public final int dashCount;
     public final float dashSpacing;
-    public final f1.a3_2 startProgress;
+    public final androidx.compose.runtime.State startProgress;
     public final long startOffset;
-    public final f1.a3_2 endProgress;
+    public final androidx.compose.runtime.State endProgress;
     public final long endOffset;
-    public final f1.a3_2 middleProgress;
-    public final f1.a3_2 lastProgress;
+    public final androidx.compose.runtime.State middleProgress;
+    public final androidx.compose.runtime.State lastProgress;
 
     public TrimPathDrawer(int dashCount, float dashSpacing, o.e0_2 startProgress, long startOffset, o.e0_2 endProgress, long endOffset, o.e0_2 middleProgress, o.e0_2 lastProgress) {
         this.dashCount = dashCount;

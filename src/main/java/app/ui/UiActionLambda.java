@@ -81,7 +81,7 @@ import color.PathMeasurer;
 
 import com.cynevex.universalfileopener.R;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -97,7 +97,7 @@ import docmodel.EntryLambda;
 import docmodel.ImageNode;
 import docmodel.PageLayout;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.FillStyle;
 import drawing.Stroke;
 
@@ -105,8 +105,8 @@ import errors.UnexpectedBranchException;
 
 import filtering.SearchFilters;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geom.BooleanRef;
 import geom.IntRef;
@@ -114,7 +114,7 @@ import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Triple;
@@ -138,7 +138,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lazy.LazyColumnScope;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.Dispatchers;
 
@@ -169,8 +169,8 @@ import selection.ListController;
 import sharing.ExportSession;
 import sharing.OpenUriTask;
 
-import state.MutableState;
-import state.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import state.SnapshotState;
 
 import tasks.ClearExportTask;
@@ -205,7 +205,7 @@ public final class UiActionLambda implements Function1 {
     /**
      * Fixes caseIndex to 0, the checkbox drawing case, and stores the values in slot order.
      */
-    public UiActionLambda(ResourcesState boxColor, ResourcesState borderColor, Stroke borderStroke, ResourcesState checkColor, AnimationState checkFraction, AnimationState checkCenter, Stroke checkStroke, DrawOp drawOp) {
+    public UiActionLambda(State boxColor, State borderColor, Stroke borderStroke, State checkColor, AnimationState checkFraction, AnimationState checkCenter, Stroke checkStroke, DrawOp drawOp) {
         this.caseIndex = 0;
         this.first = boxColor;
         this.second = borderColor;
@@ -259,8 +259,8 @@ public final class UiActionLambda implements Function1 {
         List versions = (List) this.fourth;
         Context context = (Context) this.fifth;
         MutableState dialogVisible = (MutableState) this.sixth;
-        ResourcesState currentKey = (MutableState) this.third;
-        ResourcesState resources = (MutableState) this.seventh;
+        State currentKey = (MutableState) this.third;
+        State resources = (MutableState) this.seventh;
         MutableState pendingRestore = (MutableState) this.eighth;
         Version version = (Version) obj;
         Intrinsics.checkNotNullParameter(version, "version");
@@ -367,7 +367,7 @@ public final class UiActionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
         // Handle id for the line's start point in case 5. The end point is 3, and 0 means no
@@ -381,12 +381,12 @@ public final class UiActionLambda implements Function1 {
             // high 32 bits and y in the low 32. Only the width is read, so the box is drawn square
             // at width by width.
             case 0: {
-                ResourcesState boxColorState = (ResourcesState) this.first;
-                ResourcesState borderColorState = (ResourcesState) this.second;
+                State boxColorState = (State) this.first;
+                State borderColorState = (State) this.second;
                 Stroke borderStroke = (Stroke) this.third;
-                ResourcesState checkColorState = (ResourcesState) this.fourth;
-                ResourcesState checkFractionState = (ResourcesState) this.fifth;
-                ResourcesState checkCenterState = (ResourcesState) this.sixth;
+                State checkColorState = (State) this.fourth;
+                State checkFractionState = (State) this.fifth;
+                State checkCenterState = (State) this.sixth;
                 Stroke checkStroke = (Stroke) this.seventh;
                 DrawOp drawOp = (DrawOp) this.eighth;
                 DrawScope drawScope = (DrawScope) obj;
@@ -531,7 +531,7 @@ public final class UiActionLambda implements Function1 {
                 MutableState pendingName = (MutableState) this.sixth;
                 MutableState dialogState = (MutableState) this.third;
                 MutableState errorState = (MutableState) this.seventh;
-                ResourcesState resourcesState = (MutableState) this.eighth;
+                State resourcesState = (MutableState) this.eighth;
                 Object[] formatArgs = new Object[1];
                 SearchMatch match = (SearchMatch) obj;
                 Intrinsics.checkNotNullParameter(match, "match");
@@ -587,7 +587,7 @@ public final class UiActionLambda implements Function1 {
                 String location = (String) this.third;
                 DetailsModel details = (DetailsModel) this.seventh;
                 Object labels = this.eighth;
-                ResourcesState results = (ResourcesState) this.first;
+                State results = (State) this.first;
                 LazyColumnScope scope = (LazyColumnScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 if (StringUtils.isBlank(query)) {
@@ -650,12 +650,12 @@ public final class UiActionLambda implements Function1 {
             // line was grabbed, or whether a new range starts.
             case 5: {
                 IntRef dragHandle = (IntRef) this.first;
-                ResourcesState canvasRect = (MutableState) this.second;
-                ResourcesState selectedIndex = (MutableState) this.fourth;
+                State canvasRect = (MutableState) this.second;
+                State selectedIndex = (MutableState) this.fourth;
                 Function0 onHandleGrabbed = (Function0) this.fifth;
                 ObjectRef dragStart = (ObjectRef) this.sixth;
                 ObjectRef dragCurrent = (ObjectRef) this.third;
-                ResourcesState shapes = (MutableState) this.seventh;
+                State shapes = (MutableState) this.seventh;
                 MutableState dragRange = (MutableState) this.eighth;
                 Offset offset = (Offset) obj;
                 // Reset to "no handle" on every press, so a handle from an earlier drag never
@@ -742,7 +742,7 @@ public final class UiActionLambda implements Function1 {
             // filter means no filter.
             case 8: {
                 MutableState items = (MutableState) this.first;
-                ResourcesState queryState = (MutableState) this.second;
+                State queryState = (MutableState) this.second;
                 MutableState filterState = (MutableState) this.fourth;
                 MutableState rowState = (MutableState) this.fifth;
                 MutableState menuState = (MutableState) this.sixth;
@@ -1170,8 +1170,8 @@ public final class UiActionLambda implements Function1 {
                 ExportLauncher exportLauncher = (ExportLauncher) this.fifth;
                 Context context = (Context) this.sixth;
                 MutableState dialogVisible = (MutableState) this.third;
-                ResourcesState currentKey = (MutableState) this.seventh;
-                ResourcesState resources = (MutableState) this.eighth;
+                State currentKey = (MutableState) this.seventh;
+                State resources = (MutableState) this.eighth;
                 Version version = (Version) obj;
                 Intrinsics.checkNotNullParameter(version, "version");
                 UiOverlays.setRestoreDialogVisible(dialogVisible, false);
@@ -1258,7 +1258,7 @@ public final class UiActionLambda implements Function1 {
             default: {
                 String unavailableMessage = (String) this.first;
                 MutableState webViewState = (MutableState) this.second;
-                ResourcesState resources = (MutableState) this.fourth;
+                State resources = (MutableState) this.fourth;
                 PrintController printController = (PrintController) this.fifth;
                 String jobName = (String) this.sixth;
                 MutableState printingState = (MutableState) this.third;

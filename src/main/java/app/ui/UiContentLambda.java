@@ -18,13 +18,13 @@ import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StateProducer;
 import app.docx.DocxParagraphVisual;
 import app.docx.InkMetrics;
@@ -69,7 +69,7 @@ import app.measure.Measurable;
 import app.measure.MeasureScope;
 import app.measure.Placeable;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.motion.Constraints;
 import app.motion.ConstraintsUtils;
@@ -119,7 +119,7 @@ import app.viewer4.EpubBookSearchOutcome;
 import app.viewer4.GridCellJumpTarget;
 import app.viewer4.StateToggleAction2;
 import app.viewer4.SuspendBlock;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import docx.AtomicCasUtils;
 import iwork.IworkTable;
 import kotlin.Pair;
@@ -168,7 +168,7 @@ public final class UiContentLambda implements Function3 {
         // the bits under mask 17 are exactly 16. A value of 16 gives 0 and allows the skip, while
         // 17 or 0 give a nonzero result and run the body. Every button and item body in this class
         // uses the same test.
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             Button.render(ViewerUtils.getStringRes(conflictPolicy == ConflictPolicy.Rename ? R.string.archive_use_replace : R.string.archive_use_rename, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -182,7 +182,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             ImageVector folderZip = OutlinedIconsKt.folderZip();
             Modifier companion = Modifier.Companion;
             Icon2.renderIcon(folderZip, null, SizeKt.size(companion, 20), 0L, composer, 432, 8);
@@ -199,7 +199,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             AlertDialog2.textButton((String) MapFactory.get("close", linkedHashMap), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -213,7 +213,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(sizeRange, "$this$item");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             boolean changedInstance = composer.changedInstance(mailAttachment);
             Object rememberedValue = composer.rememberedValue();
             // The producer is rebuilt when the attachment instance changes or the slot is still
@@ -228,12 +228,12 @@ public final class UiContentLambda implements Function3 {
             // The null and loaded branches use separate group keys so their slot contents never
             // mix.
             if (bitmap == null) {
-                composer.startGroup(241794395);
-                composer.endGroup(false);
+                composer.startReplaceGroup(241794395);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(241794396);
+                composer.startReplaceGroup(241794396);
                 Brushes.Image(new BitmapPainter(bitmap), mailAttachment.name, SizeKt.sizeIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 360, 1), ContentScale.Fit, null, composer, 24960, 232);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(sizeRange, "$this$item");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             Object[] objArr = new Object[1];
             // The value 1000 goes through the supplied NumberFormat, so it follows that format's
             // grouping; for example, a US format with grouping gives "1,000".
@@ -265,7 +265,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             AlertDialog2.textButton(ViewerUtils.getStringRes(epubBookSearchOutcome.running ? R.string.common_cancel : R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -279,14 +279,14 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             String formatComposableString;
             // A null target or one that was not adjusted uses the plain go label. Only an adjusted
             // target names the nearest reference.
             if (gridCellJumpTarget != null && gridCellJumpTarget.adjusted) {
-                composer.startGroup(2010447657);
+                composer.startReplaceGroup(2010447657);
                 formatComposableString = ViewerUtils.getFormattedString(R.string.viewer_grid_go_to_cell_go_nearest, new Object[]{gridCellJumpTarget.reference}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 formatComposableString = StringHelper.formatComposableString(composer, -1182069012, R.string.viewer_grid_go, composer, false);
             }
@@ -303,7 +303,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(sizeRange, "$this$item");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             Button.render(iworkTable.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -317,7 +317,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(cascadeMenuItemScope, "$this$FileDetailsPane");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             boolean changedInstance = composer.changedInstance(bookInfo);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
@@ -327,12 +327,12 @@ public final class UiContentLambda implements Function3 {
             // Nothing is drawn until the cover loads, and a different BookInfo restarts the load.
             Bitmap bitmap = (Bitmap) ComposerKt.produceState(null, bookInfo, (Function2) rememberedValue, composer, 6).getValue();
             if (bitmap == null) {
-                composer.startGroup(718424500);
+                composer.startReplaceGroup(718424500);
             } else {
-                composer.startGroup(718424501);
+                composer.startReplaceGroup(718424501);
                 Brushes.Image(new BitmapPainter(bitmap), null, null, null, null, composer, 48, 252);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Each chapter renders as its formatted start time, ": " and its title, in list order.
             // An empty list renders no rows.
             for (Chapter chapter : (List<Chapter>) bookInfo.chapters) {
@@ -350,7 +350,7 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             String str = chapter.title;
             // A blank title, whether empty or whitespace only, falls back to the formatted start
             // time.
@@ -367,17 +367,17 @@ public final class UiContentLambda implements Function3 {
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
         Intrinsics.checkNotNullParameter(cascadeMenuItemScope, "$this$OrbitCard");
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
             FileIconRenderer.drawLabel(ViewerUtils.getStringRes(R.string.details_technical, composer), null, composer, 0, 2);
             // The metadata pairs are rebuilt only when the MIDI file changes.
             boolean changed = composer.changed(midiFile);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (changed || rememberedValue == empty) {
                 rememberedValue = BookUtils.metadataPairs(midiFile);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.startGroup(1566997078);
+            composer.startReplaceGroup(1566997078);
             // Track names are shown separately in the expandable track list below.
             for (Object item : (List) rememberedValue) {
                 Pair pair = (Pair) item;
@@ -385,7 +385,7 @@ public final class UiContentLambda implements Function3 {
                     Button.renderRow((String) pair.getFirst(), (String) pair.getSecond(), null, false, composer, 0, 12);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean changed2 = composer.changed(midiFile);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -396,7 +396,7 @@ public final class UiContentLambda implements Function3 {
             // An empty track list shows no toggle button, but an empty group is still emitted to
             // keep the slot structure stable.
             if (!list.isEmpty()) {
-                composer.startGroup(1332453335);
+                composer.startReplaceGroup(1332453335);
                 boolean changed3 = composer.changed(midiFile);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
@@ -416,18 +416,18 @@ public final class UiContentLambda implements Function3 {
                 Modifier companion = Modifier.Companion;
                 ButtonKt.button(onClick, SizeKt.sizeIn(SizeKt.fillMaxWidth(companion, 1.0f), 48, 0.0f, 2), false, null, null, null, ComposableLambdaFactory.composableLambda(1088334948, new ToggleContent(11, mutableState), composer), composer, 805306416, 508);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    composer.startGroup(1567019900);
+                    composer.startReplaceGroup(1567019900);
                     Modifier2 clip = Brushes.clip(SizeKt.sizeIn(companion, 0.0f, 240, 1), Brushes.currentShape(composer), 14);
                     MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialize = BatchActions.materialize(composer, clip);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor = ComposeNode.constructor;
                     composer.startNode();
                     // A new node is created while inserting; otherwise the existing node is
                     // reused. The setters below run in both cases.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -437,7 +437,7 @@ public final class UiContentLambda implements Function3 {
                     ComposerKt.set(composer, hashCode, ComposeNode.SetCompositeKeyHash);
                     ComposerKt.updateNode(composer, ComposeNode.SetUpdateBlock);
                     ComposerKt.set(composer, materialize, ComposeNode.SetModifier);
-                    composer.startGroup(897901555);
+                    composer.startReplaceGroup(897901555);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         Object[] objArr = new Object[1];
@@ -449,13 +449,13 @@ public final class UiContentLambda implements Function3 {
                     }
                     AtomicCasUtils.setThreeFlags(composer, false, true, false);
                 } else {
-                    composer.startGroup(1333222662);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1333222662);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1333236550);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1333236550);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -467,7 +467,7 @@ public final class UiContentLambda implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Object target = this.target;
         switch (i) {
             case 0: {
@@ -492,7 +492,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     // The count is the size of the set, so repeated entries count only once.
                     AlertDialog2.textButton(ViewerUtils.getFormattedString(R.string.password_try_count, new Object[]{Integer.valueOf(linkedHashSet.size())}, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -516,7 +516,7 @@ public final class UiContentLambda implements Function3 {
                 ((Integer) arg3).intValue();
                 // The group opened here is closed at the end of this case. Any early return added
                 // before that point would leave the group open.
-                composer2.startGroup(-390200690);
+                composer2.startReplaceGroup(-390200690);
                 FloatSource floatSource = (FloatSource) composer2.consume(CompositionLocals.LocalDensity);
                 FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) composer2.consume(CompositionLocals.LocalFontFamilyResolver);
                 LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocals.LocalLayoutDirection);
@@ -584,7 +584,7 @@ public final class UiContentLambda implements Function3 {
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 Modifier2 layout = LayoutModifiers.layout(Modifier.Companion, (Function3) rememberedValue4);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return layout;
             }
             case 4: {
@@ -609,7 +609,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer3 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$FilledTonalButton");
-                if (composer3.shouldExecute(intValue2 & 1, ((intValue2 & 17) ^ 16) != 0)) {
+                if (composer3.shouldExecute(((intValue2 & 17) ^ 16) != 0, intValue2 & 1)) {
                     Icon2.renderIcon(Icons.libraryIcon(), null, null, 0L, composer3, 48, 12);
                     Padding.Spacer(composer3, SizeKt.height(Modifier.Companion, 8));
                     AlertDialog2.textButton(dicomPictureLabels.privacy, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer3, 0, 24576, 245758);
@@ -648,7 +648,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer4 = (Composer) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$FilledTonalButton");
-                if (composer4.shouldExecute(intValue3 & 1, ((intValue3 & 17) ^ 16) != 0)) {
+                if (composer4.shouldExecute(((intValue3 & 17) ^ 16) != 0, intValue3 & 1)) {
                     Icon2.renderIcon(actionButton.icon, null, SizeKt.size(Modifier.Companion, 20), 0L, composer4, 432, 8);
                     Padding.Spacer(composer4, SizeKt.height(Modifier.Companion, 8));
                     AlertDialog2.textButton(ViewerUtils.getStringRes(actionButton.labelRes, composer4), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
@@ -671,16 +671,16 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Because the scope bits are now included, the mask widens to 19 and the skip
                 // value becomes 18. That is scope unchanged (2) plus bit 16, with bit 0 clear.
-                if (composer5.shouldExecute(intValue4 & 1, ((intValue4 & 19) ^ 18) != 0)) {
+                if (composer5.shouldExecute(((intValue4 & 19) ^ 18) != 0, intValue4 & 1)) {
                     Modifier2 clip2 = Brushes.clip(Padding.padding(Padding.padding(SizeKt.FillModifier, rowScope), 20, 0.0f, 2), Brushes.currentShape(composer5), 14);
                     MeasurePolicy rowPolicy2 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer5, 0);
-                    int hashCode2 = Long.hashCode(composer5.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer5.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = BatchActions.materialize(composer5, clip2);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor2 = ComposeNode.constructor;
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor2);
                     } else {
                         composer5.useNode();
@@ -697,13 +697,13 @@ public final class UiContentLambda implements Function3 {
                     if (str == null) {
                         str = StringHelper.formatComposableString(composer5, -1094432811, R.string.viewer_loading, composer5, false);
                     } else {
-                        composer5.startGroup(-1094433152);
-                        composer5.endGroup(false);
+                        composer5.startReplaceGroup(-1094433152);
+                        composer5.endReplaceGroup();
                     }
                     TextStyle2 create = TextStyle2.create(((ThemeColors) composer5.consume(LocalTheme.current)).bodyStyle, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183);
                     AlertDialog2.textButton(str, null, Color3.withAlpha(0.78f, ((AppColors) composer5.consume(LocalColors.current)).secondaryColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer5, 0, 0, 131066);
                     Padding.Spacer(composer5, SizeKt.width(Modifier.Companion, 24));
-                    composer5.endGroup(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -715,7 +715,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer6 = (Composer) arg2;
                 int intValue5 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(cascadeMenuItemScope, "$this$OrbitCard");
-                if (composer6.shouldExecute(intValue5 & 1, ((intValue5 & 17) ^ 16) != 0)) {
+                if (composer6.shouldExecute(((intValue5 & 17) ^ 16) != 0, intValue5 & 1)) {
                     SettingsComponents.PaddedText(ViewerUtils.getStringRes(R.string.settings_section_language, composer6), composer6, 0);
                     String stringRes = ViewerUtils.getStringRes(R.string.settings_language_note, composer6);
                     TextStyle2 textStyle23 = ((ThemeColors) composer6.consume(LocalTheme.current)).bodyStyle;
@@ -760,13 +760,13 @@ public final class UiContentLambda implements Function3 {
                     ComposerKt.runEffectOn(composer6, str2, (Function2) rememberedValue8);
                     Modifier2 modifier2 = InteractionModifiers.toggleable(Modifier.Companion);
                     MeasurePolicy rowPolicy3 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer6, 0);
-                    int hashCode3 = Long.hashCode(composer6.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = composer6.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
                     Modifier2 materialize3 = BatchActions.materialize(composer6, modifier2);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor3 = ComposeNode.constructor;
                     composer6.startNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(constructor3);
                     } else {
                         composer6.useNode();
@@ -808,7 +808,7 @@ public final class UiContentLambda implements Function3 {
                         composer6.updateRememberedValue(rememberedValue11);
                     }
                     SettingsComponents.SwitchPreference(stringRes5, "es-419", tag3, enabled3, (Function1) rememberedValue11, composer6, 48);
-                    composer6.startGroup(425325317);
+                    composer6.startReplaceGroup(425325317);
                     // The list is fixed, so the loop makes the same remember calls in the same
                     // order on every recomposition. Changing its length at runtime would misalign
                     // the remembered slots unless each entry is keyed.
@@ -832,8 +832,8 @@ public final class UiContentLambda implements Function3 {
                         }
                         SettingsComponents.SwitchPreference(stringRes6, str3, tag4, enabled4, (Function1) rememberedValue12, composer6, 0);
                     }
-                    composer6.endGroup(false);
-                    composer6.endGroup(true);
+                    composer6.endReplaceGroup();
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -946,7 +946,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer7 = (Composer) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
-                if (composer7.shouldExecute(intValue11 & 1, ((intValue11 & 17) ^ 16) != 0)) {
+                if (composer7.shouldExecute(((intValue11 & 17) ^ 16) != 0, intValue11 & 1)) {
                     // The page state must be an OcrPageState; any other PageState throws
                     // ClassCastException.
                     Button.render(ViewerUtils.getStringRes(((OcrPageState) pageState).searchable ? R.string.ocr_make_searchable : R.string.ocr_read_text, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
@@ -961,7 +961,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer8 = (Composer) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
-                if (composer8.shouldExecute(intValue12 & 1, ((intValue12 & 17) ^ 16) != 0)) {
+                if (composer8.shouldExecute(((intValue12 & 17) ^ 16) != 0, intValue12 & 1)) {
                     AlertDialog2.textButton(notice.message, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -974,7 +974,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer9 = (Composer) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
-                if (composer9.shouldExecute(intValue13 & 1, ((intValue13 & 17) ^ 16) != 0)) {
+                if (composer9.shouldExecute(((intValue13 & 17) ^ 16) != 0, intValue13 & 1)) {
                     Button.render(ViewerUtils.getStringRes(readyState2.saveRequiresReopen ? R.string.viewer_reopen : R.string.viewer_save_a_copy, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
@@ -1005,18 +1005,18 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue14 & 6) == 0) {
                     intValue14 |= composer10.changed(buttonScope7) ? 4 : 2;
                 }
-                if (composer10.shouldExecute(intValue14 & 1, ((intValue14 & 19) ^ 18) != 0)) {
+                if (composer10.shouldExecute(((intValue14 & 19) ^ 18) != 0, intValue14 & 1)) {
                     // The summary row takes weight 1, so it fills the width left over by siblings
                     // in the button.
                     Modifier2 weight = buttonScope7.weight(Modifier.Companion, 1.0f);
                     MeasurePolicy rowPolicy4 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer10, 0);
-                    int hashCode4 = Long.hashCode(composer10.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap4 = composer10.currentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap4 = composer10.getCurrentCompositionLocalMap();
                     Modifier2 materialize4 = BatchActions.materialize(composer10, weight);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor4 = ComposeNode.constructor;
                     composer10.startNode();
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(constructor4);
                     } else {
                         composer10.useNode();
@@ -1033,13 +1033,13 @@ public final class UiContentLambda implements Function3 {
                     // The version line is skipped when blank, and each branch has its own group
                     // key.
                     if (!StringsKt.isBlank(str5)) {
-                        composer10.startGroup(472735907);
+                        composer10.startReplaceGroup(472735907);
                         AlertDialog2.textButton(ViewerUtils.getFormattedString(R.string.archive_apk_version, new Object[]{str5}, composer10), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer10.consume(stateProducer)).subtitleStyle, composer10, 0, 0, 131070);
                     } else {
-                        composer10.startGroup(1770022707);
+                        composer10.startReplaceGroup(1770022707);
                     }
-                    composer10.endGroup(false);
-                    composer10.endGroup(true);
+                    composer10.endReplaceGroup();
+                    composer10.endNode();
                     AlertDialog2.textButton(ViewerUtils.getStringRes(R.string.archive_apk_details, composer10), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -1075,7 +1075,7 @@ public final class UiContentLambda implements Function3 {
                 Composer composer11 = (Composer) arg2;
                 int intValue15 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
-                if (composer11.shouldExecute(intValue15 & 1, ((intValue15 & 17) ^ 16) != 0)) {
+                if (composer11.shouldExecute(((intValue15 & 17) ^ 16) != 0, intValue15 & 1)) {
                     Button.render(ViewerUtils.getStringRes(prepareGate.enabled ? R.string.viewer_office_saving : R.string.viewer_office_save_copy, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();

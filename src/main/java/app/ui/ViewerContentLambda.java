@@ -64,10 +64,10 @@ public final class ViewerContentLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int tag = this.tag;
-        v1.o_2 modifier = v1.o_2.g;
-        // Compared by reference against composer.T() results to decide whether a handler still has
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+        // Compared by reference against composer.rememberedValue() results to decide whether a handler still has
         // to be built.
-        f1.w0_2 empty = f1.l_2.a;
+        Object empty = f1.l_2.a;
         Unit unit = Unit.INSTANCE;
         f1.d1_2 state = this.state;
         switch (tag) {
@@ -140,110 +140,110 @@ public final class ViewerContentLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
                 // The second argument is false only when the low two bits of flags equal 2, so
                 // flags 2 or 6 give false while 0, 1 or 3 give true. When W returns false, only
-                // composer.Z() runs and no button call is made.
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
-                    // The click handler is rebuilt when composer.h(state) reports true or
-                    // composer.T() yields the empty marker, and the new one is handed to
-                    // composer.q0. Otherwise the object from composer.T() is passed on unchanged.
+                // composer.skipToGroupEnd() runs and no button call is made.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
+                    // The click handler is rebuilt when composer.changed(state) reports true or
+                    // composer.rememberedValue() yields the empty marker, and the new one is handed to
+                    // composer.q0. Otherwise the object from composer.rememberedValue() is passed on unchanged.
                     // Tags 4, 6, 7, 10, 15, 21 and 24 follow the same rule.
                     if (changed || onClick == empty) {
                         onClick = new DrawerHeader2(4, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null,
                             ArchiveExportUtils.LocalPanelPadding, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new DrawerHeader2(22, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null,
                             DialogContents.okButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String value = (String) state.getValue();
                     // A null state value is shown as an empty string.
                     ComponentsKt.Text(value == null ? "" : value, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new DrawerHeader2(25, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionBarItemKt.ActionBarItem((Function0) onClick, null, false, null, null, AppUtils.fileIconLambda,
                             composer, 1572864, 62);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new StateActionLambda(7, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionBarItemKt.ActionBarItem((Function0) onClick, null, false, null, null,
                             AppUtils.toolIconContent, composer, 1572864, 62);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column holding a title, a spacer and a text field
-                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 locals = composer.n();
-                    v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                     v2.g_2 factory = v2.h_2.b;
-                    // Everything from composer.j0() to composer.r(true) at the end forms the
+                    // Everything from composer.startReusableNode() to composer.endNode() at the end forms the
                     // column, so the title, spacer and field calls must stay between them.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer, locals, v2.h_2.e);
@@ -252,78 +252,78 @@ public final class ViewerContentLambda implements Function2 {
                     f1.r_2.R(composer, materialized, v2.h_2.d);
                     ViewerTextKt.ViewerText(oc.c3_2.c(oc.b2_2.s, new Object[0], composer), null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((ContentType2) composer.l(RowProperties2.LocalContentType)).primaryStyle, composer, 0, 0,
+                            ((ContentType2) composer.consume(RowProperties2.LocalContentType)).primaryStyle, composer, 0, 0,
                             65534);
                     y.a2_2.i(composer, y.q2_2.g(modifier, 8));
                     String value = (String) state.getValue();
-                    v1.r_2 fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
-                    Object onValueChange = composer.T();
-                    // Unlike the click handlers that also check composer.h(state), this handler is
-                    // built only when composer.T() yields the empty marker.
+                    androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
+                    Object onValueChange = composer.rememberedValue();
+                    // Unlike the click handlers that also check composer.changed(state), this handler is
+                    // built only when composer.rememberedValue() yields the empty marker.
                     if (onValueChange == empty) {
                         onValueChange = new DrawerScreenPreview2(29, state);
-                        composer.q0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     InputFieldsKt.textField(value, (Function1) onValueChange, fieldModifier, false, null, null,
                             TextFieldContents.label, null, null, null, false, null, null, null, true, 0, 0, null, null,
                             null, composer, 12582960, 12582912, 0, 16646008);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    Object onClick = composer.T();
-                    // Only the empty marker triggers a rebuild here because composer.h(state) is
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object onClick = composer.rememberedValue();
+                    // Only the empty marker triggers a rebuild here because composer.changed(state) is
                     // not consulted. Tags 18, 20, 28 and the default branch do the same.
                     if (onClick == empty) {
                         onClick = new StateActionLambda(26, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     PlainButtonKt.PlainButton((Function0) onClick, null, false, null, null, null,
                             AppUtilsKt2.clearButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new MenuActionLambda(8, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionBarItemKt.ActionBarItem((Function0) onClick, null, false, null, null,
                             AppUtils.menuIconContent, composer, 1572864, 62);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                f1.i0_2 composer = (f1.i0_2) first;
-                // composer.f0 with this key and composer.r(false) before the return bracket the
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                // composer.f0 with this key and composer.endReplaceGroup() before the return bracket the
                 // loop, so all of the loop's composer calls must stay between them.
-                composer.f0(-1225320941);
+                composer.startReplaceGroup(-1225320941);
                 vd.e_2 requests = ConvertRequest.ENTRIES;
                 ArrayList list = new ArrayList<>(vd.p_2.R(requests, 10));
                 for (ConvertRequest request : (Iterable<ConvertRequest>) requests) {
                     String title = BoxFormatter.format(request.label, "  \u00b7  .", request.subtitle);
                     // The non-short-circuit | runs both composer.h and composer.f for every entry,
                     // so each entry always makes both calls.
-                    boolean changed = composer.h(state) | composer.f(request.ordinal());
-                    Object onClick = composer.T();
+                    boolean changed = composer.changed(state) | composer.changed(request.ordinal());
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new ValueAssignAction(request, state, 2);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Function0 action = (Function0) onClick;
                     // Enum entries compare by identity. When state holds one of them exactly one
@@ -331,39 +331,39 @@ public final class ViewerContentLambda implements Function2 {
                     boolean selected = request == (ConvertRequest) state.getValue();
                     list.add(new AppleAlertAction(title, action, false, false, false, selected, 92));
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 // This is the only composer branch that returns something other than Unit: one
                 // AppleAlertAction per ConvertRequest entry, in ENTRIES order.
                 return list;
             }
             case 12: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = ne.b_2.d0(R.string.media_repeat_one, composer);
                     // The selected label passes the plain label as the single argument of
                     // media_option_selected. A null state value throws when unboxed.
                     if ((Boolean) state.getValue()) {
-                        composer.f0(1430038454);
+                        composer.startReplaceGroup(1430038454);
                         label = ne.b_2.e0(R.string.media_option_selected, new Object[]{label}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The else branch keeps its own f0 key and r(false) call, so both branches
                         // make a matching pair of calls.
-                        composer.f0(1430166918);
-                        composer.r(false);
+                        composer.startReplaceGroup(1430166918);
+                        composer.endReplaceGroup();
                     }
                     ViewerTextKt.ViewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A null end position is formatted as a duration of 0.
                     Long value = (Long) state.getValue();
                     ViewerTextKt.ViewerText(ne.b_2.e0(R.string.media_set_end_here,
@@ -371,14 +371,14 @@ public final class ViewerContentLambda implements Function2 {
                             composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Takes the first row whose g equals "Lyrics", compared with equals. With no
                     // match, or a match whose h is null, an empty string is shown. A non-null h
                     // must be a String.
@@ -399,30 +399,30 @@ public final class ViewerContentLambda implements Function2 {
                     ViewerUtilsKt.LyricsBlock(lyrics != null ? lyrics : "", true, composer, 48);
                     return unit;
                 }
-                composer.Z();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 15: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new ToolbarActionLambda(20, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null, AppUtilsKt2.modeKey,
                             composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // State is read twice, and both reads pick the icon and the matching show or
                     // hide description from the same Boolean.
                     ViewerIconKt.ViewerIcon(((Boolean) state.getValue()).booleanValue() ? rb.f_2.l() : rb.d_2.o(),
@@ -430,102 +430,102 @@ public final class ViewerContentLambda implements Function2 {
                                     : R.string.viewer_grid_show_tools, composer),
                             y.q2_2.o(modifier, 20), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // True shows the edit-comment heading and false the add-comment heading. A
                     // null value throws when unboxed.
                     PaywallKt.Heading(ne.b_2.d0(((Boolean) state.getValue()).booleanValue()
                             ? R.string.office_dialog_edit_comment : R.string.office_dialog_add_comment, composer), null,
                             composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == empty) {
                         onClick = new ResetActionLambda(14, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     PlainButtonKt.PlainButton((Function0) onClick, null, false, null, null, null,
                             AppUtils.resetButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.T();
-                    // A non-empty result of composer.T() is used as the focus requester. On the
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    // A non-empty result of composer.rememberedValue() is used as the focus requester. On the
                     // empty marker, a new one comes from ff.f_2.e(composer).
-                    a2.x_2 focusRequester = (a2.x_2) (remembered == empty ? ff.f_2.e(composer) : remembered);
-                    Object effect = composer.T();
+                    androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (remembered == empty ? ff.f_2.e(composer) : remembered);
+                    Object effect = composer.rememberedValue();
                     if (effect == empty) {
                         // Built once on the empty marker, this effect gets the same focus
                         // requester that is attached to the field modifier below. f1.r_2.g
                         // receives the constant Unit.INSTANCE alongside it.
                         effect = new FocusRequestLambda(focusRequester, null, 3);
-                        composer.q0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     f1.r_2.g(composer, unit, (Function2) effect);
                     String value = (String) state.getValue();
-                    Object onValueChange = composer.T();
+                    Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         onValueChange = new TextChangeLambda(26, state);
-                        composer.q0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     InputFieldsKt.textField(value, (Function1) onValueChange,
                             sa.p_2.I(a2.d_2.k(y.q2_2.e(modifier, 1.0F), focusRequester)), false, null,
                             AppUtils.searchPlaceholder, null, null, null, null, false, null, null, null, false, 0, 0,
                             null, null, null, composer, 1572912, 0, 0, 16777144);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == empty) {
                         onClick = new ApplyActionLambda(6, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     PlainButtonKt.PlainButton((Function0) onClick, null, false, null, null, null,
                             AppUtils.applyButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new CloseActionLambda(13, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null,
                             MenuContents.closeButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -544,19 +544,19 @@ public final class ViewerContentLambda implements Function2 {
                 return ((Resources) state.getValue()).getString(R.string.a11y_page_of, args);
             }
             case 24: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(state);
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new SearchToggleAction(22, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null,
                             ArchiveExportUtils.confirmButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -572,17 +572,17 @@ public final class ViewerContentLambda implements Function2 {
                 return resources.getString(NPFog.d(2132456784), args);
             }
             case 26: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The table count is the list's size, passed as the only format argument.
                     ViewerTextKt.ViewerText(ne.b_2.e0(R.string.sqlite_all_tables,
                             new Object[]{((List) state.getValue()).size()}, composer), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((ContentType2) composer.l(RowProperties2.LocalContentType)).secondaryColor, composer, 0, 0,
+                            ((ContentType2) composer.consume(RowProperties2.LocalContentType)).secondaryColor, composer, 0, 0,
                             65534);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -604,35 +604,35 @@ public final class ViewerContentLambda implements Function2 {
                 return label;
             }
             case 28: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == empty) {
                         onClick = new SearchToggleAction(21, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null,
                             ArchiveExportUtils.dismissButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Any tag outside 0 to 28 lands here.
             default: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    Object onClick = composer.T();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == empty) {
                         onClick = new DismissActionLambda(0, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ActionButton.ActionButton((Function0) onClick, null, false, null, null, null,
                             DocumentUtils2.fallbackContent, composer, 805306374, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -48,15 +48,15 @@ import app.xlsx.reader.SheetTab;
 import app.xlsx.reader.WorkbookReader2;
 
 import app.ui.a0_2;
-import app.ui.a2_2;
+import b1.a2_2;
 import app.ui.a7_2;
-import app.ui.c2_2;
-import app.ui.oc_2;
+import b1.c2_2;
+import b1.oc_2;
 import app.ui.p6_2;
-import app.ui.pc_2;
+import b1.pc_2;
 import app.ui.q0_2;
 import app.ui.r0_2;
-import app.ui.ub_2;
+import b1.ub_2;
 
 import biff.ErrorKind;
 import biff.LimitKind;
@@ -80,7 +80,7 @@ import odf.RenderLambda;
  * captures in the order and of the types its case reads, or m fails with ClassCastException when
  * it runs. Every case returns ud.o_2.a.
  */
-public final class ViewerContentLambda2 implements ke.e_2 {
+public final class ViewerContentLambda2 implements kotlin.jvm.functions.Function2 {
 public final int caseIndex;
 public final Object firstCapture;
 public final Object secondCapture;
@@ -110,7 +110,7 @@ public ViewerContentLambda2(Object firstCapture, Object secondCapture, Object th
  * but never stored or read.
  */
 public ViewerContentLambda2(Object firstCapture, Object secondCapture, Object thirdCapture,
-                                           Object fourthCapture, Object fifthCapture, ud.c_2 sixthCapture,
+                                           Object fourthCapture, Object fifthCapture, kotlin.Function sixthCapture,
                                            int marker, int caseIndex) {
     this.caseIndex = caseIndex;
     this.firstCapture = firstCapture;
@@ -125,8 +125,8 @@ public ViewerContentLambda2(Object firstCapture, Object secondCapture, Object th
  * Always builds case 7. lambdaA goes into sixthCapture and lambdaB and lambdaC into the fourth and
  * fifth; case 7 reads them back in the same crossed order, so both places must change together.
  */
-public ViewerContentLambda2(w3.u_2 scope, String label, ke.a_2 action,
-        p1.f_2 lambdaA, p1.f_2 lambdaB, p1.f_2 lambdaC, int marker) {
+public ViewerContentLambda2(w3.u_2 scope, String label, kotlin.jvm.functions.Function0 action,
+        androidx.compose.runtime.internal.ComposableLambda lambdaA, androidx.compose.runtime.internal.ComposableLambda lambdaB, androidx.compose.runtime.internal.ComposableLambda lambdaC, int marker) {
     this.caseIndex = 7;
     this.firstCapture = scope;
     this.secondCapture = label;
@@ -141,38 +141,38 @@ private final Object composeSavedPasswords(
         Object composerArg, Object flagsArg) {
     List passwords = (List) firstCapture;
     ArrayList items = (ArrayList) secondCapture;
-    f1.w2_2 progressState = (f1.d1_2) thirdCapture;
+    androidx.compose.runtime.State progressState = (f1.d1_2) thirdCapture;
     f1.d1_2 queryState = (f1.d1_2) fourthCapture;
     f1.d1_2 selectedState = (f1.d1_2) fifthCapture;
     f1.d1_2 selectionState = (f1.d1_2) sixthCapture;
-    f1.i0_2 composer = (f1.i0_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     int flags = (Integer) flagsArg;
     // Only a value of exactly 2 in the low two bits makes notSkipping false; flags 6 gives false,
     // flags 3 or 0 gives true.
     boolean notSkipping = (flags & 3) != 2;
     int changed = flags & 1;
-    com.google.android.gms.internal.play_billing.x3_2 composerInternal = composer.a;
-    if (composer.W(changed, notSkipping)) {
-        v1.o_2 base = v1.o_2.g;
-        v1.r_2 sized = y.q2_2.i(
+    androidx.compose.runtime.Applier composerInternal = composer.getApplier();
+    if (composer.shouldExecute(notSkipping, changed)) {
+        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+        androidx.compose.ui.Modifier sized = y.q2_2.i(
                 y.q2_2.e(base, 1.0F), 0.0F, 560, 1);
-        y.b0_2 measurePolicy = y.z_2.a(
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(
                 y.k_2.c,
                 v1.b_2.s,
                 composer,
                 0);
-        int hashCode = Long.hashCode(composer.T);
-        f1.q1_2 compositionLocals = composer.n();
-        v1.r_2 materialized = o7.s_2.B(composer, sized);
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
         v2.i_2.d.getClass();
         v2.g_2 constructor = v2.h_2.b;
         // This j0 is closed by the r(true) after the if/else below; both branches must leave the
         // calls between them balanced.
-        composer.j0();
-        if (composer.S) {
-            composer.m(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         v2.f_2 measurePolicySetter = v2.h_2.f;
         f1.r_2.R(composer, measurePolicy, measurePolicySetter);
@@ -186,13 +186,13 @@ private final Object composeSavedPasswords(
         v2.f_2 modifierSetter = v2.h_2.d;
         f1.r_2.R(composer, materialized, modifierSetter);
         ud.g_2 progress = (ud.g_2) progressState.getValue();
-        f1.w0_2 emptyMarker = f1.l_2.a;
+        Object emptyMarker = f1.l_2.a;
         // A non-null progress value replaces the whole list with the attempt counter and bar; the
         // search list and selection buttons only appear while it is null.
         if (progress != null) {
             Object[] args = new Object[2];
             Object total = progress.h;
-            composer.f0(-1551060901);
+            composer.startReplaceGroup(-1551060901);
             // The count is shown one-based and capped at the total: attempt index 4 of 5 shows 5,
             // and index 5 of 5 also shows 5, not 6.
             args[0] = Math.min(((Number) progress.g).intValue() + 1,
@@ -226,14 +226,14 @@ private final Object composeSavedPasswords(
                     262140);
             // The bar's provider is rebuilt whenever progress reports a change, so it never reads
             // an older progress object.
-            boolean changedProgress = composer.h(progress);
-            Object cached = composer.T();
+            boolean changedProgress = composer.changed(progress);
+            Object cached = composer.rememberedValue();
             if (changedProgress || cached == emptyMarker) {
                 cached = new IntOrRatioProvider(2, progress);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
             a7_2.b(
-                    (ke.a_2) cached,
+                    (kotlin.jvm.functions.Function0) cached,
                     y.a2_2.A(
                             y.q2_2.e(base, 1.0F),
                             0.0F,
@@ -248,48 +248,48 @@ private final Object composeSavedPasswords(
                     null,
                     composer,
                     48);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-1550615555);
+            composer.startReplaceGroup(-1550615555);
             String query = (String) queryState.getValue();
-            Object cached = composer.T();
+            Object cached = composer.rememberedValue();
             // Created once and never rebuilt, since no change check guards it; if a different
             // queryState object is passed later, this updater keeps writing to the first one.
             if (cached == emptyMarker) {
                 cached = new StateUpdater(10, queryState);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
-            ke.c_2 onQueryChange = (ke.c_2) cached;
+            kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) cached;
             String selected = (String) selectedState.getValue();
-            Object cached2 = composer.T();
+            Object cached2 = composer.rememberedValue();
             // Same rule as the query updater: it stays bound to the first selectedState seen.
             if (cached2 == emptyMarker) {
                 cached2 = new StateUpdater(11, selectedState);
-                composer.q0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             SavedPasswordsKt.PasswordSearchList(
                     passwords,
                     query,
                     onQueryChange,
                     selected,
-                    (ke.c_2) cached2,
+                    (kotlin.jvm.functions.Function1) cached2,
                     composer,
                     24960);
-            y.m2_2 boxMeasure = y.l2_2.a(
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.l2_2.a(
                     y.k_2.a,
                     v1.b_2.p,
                     composer,
                     0);
-            int hashCode1 = Long.hashCode(composer.T);
-            f1.q1_2 localsMap = composer.n();
-            v1.r_2 materialized1 = o7.s_2.B(composer, base);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localsMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, base);
             // This second j0 is closed by the r(true) after the select-none button, so both
             // buttons share the one row.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxMeasure, measurePolicySetter);
             f1.r_2.R(composer, localsMap, localMapSetter);
@@ -300,12 +300,12 @@ private final Object composeSavedPasswords(
                             composer,
                             noValueSetter);
             f1.r_2.R(composer, materialized1, modifierSetter);
-            v1.r_2 selectAllModifier = w2.x2.M(base,
+            androidx.compose.ui.Modifier selectAllModifier = w2.x2.M(base,
                             "saved-password-select-all");
             // Select-all is rebuilt only when items changes; selectionState is not checked, so the
             // updater keeps the selection state it was first built with.
-            boolean itemsChanged = composer.j(items);
-            Object cached3 = composer.T();
+            boolean itemsChanged = composer.changedInstance(items);
+            Object cached3 = composer.rememberedValue();
             f1.d1_2 selectionStateRef = selectionState;
             if (!itemsChanged && cached3 != emptyMarker) {
                 selectionStateRef = selectionState;
@@ -314,10 +314,10 @@ private final Object composeSavedPasswords(
                         items,
                         selectionStateRef,
                         0);
-                composer.q0(cached3);
+                composer.updateRememberedValue(cached3);
             }
             w7.u_2.g(
-                    (ke.a_2) cached3,
+                    (kotlin.jvm.functions.Function0) cached3,
                     selectAllModifier,
                     false,
                     null,
@@ -327,21 +327,21 @@ private final Object composeSavedPasswords(
                     composer,
                     805306416,
                     508);
-            v1.r_2 selectNoneModifier = w2.x2.M(base,
+            androidx.compose.ui.Modifier selectNoneModifier = w2.x2.M(base,
                             "saved-password-select-none");
             // Select-none follows the same rule as select-all and writes to the same selection
             // state.
-            boolean itemsChanged2 = composer.j(items);
-            Object cached4 = composer.T();
+            boolean itemsChanged2 = composer.changedInstance(items);
+            Object cached4 = composer.rememberedValue();
             if (itemsChanged2 || cached4 == emptyMarker) {
                 cached4 = new SelectionUpdater(
                         items,
                         selectionStateRef,
                         1);
-                composer.q0(cached4);
+                composer.updateRememberedValue(cached4);
             }
             w7.u_2.g(
-                    (ke.a_2) cached4,
+                    (kotlin.jvm.functions.Function0) cached4,
                     selectNoneModifier,
                     false,
                     null,
@@ -351,7 +351,7 @@ private final Object composeSavedPasswords(
                     composer,
                     805306416,
                     508);
-            composer.r(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 z.a_2.a(
                         "invalid weight; must be greater than zero");
@@ -359,14 +359,14 @@ private final Object composeSavedPasswords(
             y.s1_2 weight = new y.s1_2(1.0F, false);
             // The list content is rebuilt when items changes and takes the remaining height
             // through the weight of 1.0.
-            boolean itemsChanged3 = composer.j(items);
-            Object cached5 = composer.T();
+            boolean itemsChanged3 = composer.changedInstance(items);
+            Object cached5 = composer.rememberedValue();
             if (itemsChanged3 || cached5 == emptyMarker) {
                 cached5 = new SelectionListLambda(
                         items,
                         selectionStateRef,
                         2);
-                composer.q0(cached5);
+                composer.updateRememberedValue(cached5);
             }
             a.a_2.a(
                     weight,
@@ -377,29 +377,29 @@ private final Object composeSavedPasswords(
                     null,
                     false,
                     null,
-                    (ke.c_2) cached5,
+                    (kotlin.jvm.functions.Function1) cached5,
                     composer,
                     0,
                     510);
-            composer.r(false);
+            composer.endReplaceGroup();
         }
-        composer.r(true);
+        composer.endNode();
     } else {
-        composer.Z();
+        composer.skipToGroupEnd();
     }
     return ud.o_2.a;
 }
 
-@Override public final Object m(Object arg1, Object arg2) {
+@Override public final Object invoke(Object arg1, Object arg2) {
 switch (this.caseIndex) {
     case 0: {
-        v1.r_2 modifierArg = (v1.r_2) this.firstCapture;
+        androidx.compose.ui.Modifier modifierArg = (androidx.compose.ui.Modifier) this.firstCapture;
         c2.t0_2 palette = (c2.t0_2) this.secondCapture;
         q0_2 pathVerb = (q0_2) this.thirdCapture;
         r0_2 docProps = (r0_2) this.fourthCapture;
         q.u_2 listItems = (q.u_2) this.fifthCapture;
-        p1.f_2 lambdaArg = (p1.f_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.internal.ComposableLambda lambdaArg = (androidx.compose.runtime.internal.ComposableLambda) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         a0_2.e(
                 modifierArg,
@@ -416,10 +416,10 @@ switch (this.caseIndex) {
         ArchiveExtractionPreflight preflight = (ArchiveExtractionPreflight) this.firstCapture;
         String path = (String) this.secondCapture;
         ConflictPolicy policy = (ConflictPolicy) this.thirdCapture;
-        ke.a_2 callbackA = (ke.a_2) this.fourthCapture;
-        ke.a_2 callbackB = (ke.a_2) this.fifthCapture;
-        ke.a_2 callbackC = (ke.a_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        kotlin.jvm.functions.Function0 callbackA = (kotlin.jvm.functions.Function0) this.fourthCapture;
+        kotlin.jvm.functions.Function0 callbackB = (kotlin.jvm.functions.Function0) this.fifthCapture;
+        kotlin.jvm.functions.Function0 callbackC = (kotlin.jvm.functions.Function0) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         ArchiveEditor.showStatusCard(
                 preflight,
@@ -438,32 +438,32 @@ switch (this.caseIndex) {
         // button follow the handle's current value.
         boolean recording = ((RecorderHandle) this.secondCapture).recording;
         f1.d1_2 mapState = (f1.d1_2) this.thirdCapture;
-        f1.w2_2 mimeTypeState = (f1.d1_2) this.fourthCapture;
+        androidx.compose.runtime.State mimeTypeState = (f1.d1_2) this.fourthCapture;
         f1.d1_2 imageState = (f1.d1_2) this.fifthCapture;
-        f1.w2_2 errorMessage = (f1.d1_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.State errorMessage = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
-            v1.r_2 sized = q.o_2.v(
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.Modifier sized = q.o_2.v(
                     v1.o_2.g,
                     q.o_2.r(composer),
                     false,
                     14);
-            y.b0_2 measurePolicy = y.z_2.a(
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(
                     y.k_2.c,
                     v1.b_2.s,
                     composer,
                     0);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, sized);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, compositionLocals, v2.h_2.e);
@@ -472,8 +472,8 @@ switch (this.caseIndex) {
             f1.r_2.R(composer, materialized, v2.h_2.d);
             // The copy notice appears only when the composition local SharedDefaults.empty
             // resolves to true.
-            if ((Boolean) composer.l(SharedDefaults.empty)) {
-                composer.f0(1155294784);
+            if ((Boolean) composer.consume(SharedDefaults.empty)) {
+                composer.startReplaceGroup(1155294784);
                 ub_2.b(
                         ne.b_2.d0(
                                 R.string.viewer_pro_copy_notice,
@@ -499,13 +499,13 @@ switch (this.caseIndex) {
                         0,
                         262142);
             } else {
-                composer.f0(1454450871);
+                composer.startReplaceGroup(1454450871);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // While the metadata map is null an indicator is shown and no fields are drawn; it
             // disappears once a map is set.
             if ((Map) mapState.getValue() == null) {
-                composer.f0(1155297510);
+                composer.startReplaceGroup(1155297510);
                 a7_2.a(
                         null,
                         0L,
@@ -517,17 +517,17 @@ switch (this.caseIndex) {
                         0,
                         63);
             } else {
-                composer.f0(1454510391);
+                composer.startReplaceGroup(1454510391);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The map is read again here; fields come out in the map's own iteration order, and an
             // empty map draws no fields.
             Map metadata = (Map) mapState.getValue();
             if (metadata == null) {
-                composer.f0(1454547187);
-                composer.r(false);
+                composer.startReplaceGroup(1454547187);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1454547188);
+                composer.startReplaceGroup(1454547188);
                 for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
                     String key = (String) entry.getKey();
                     String fieldValue = (String) entry.getValue();
@@ -559,20 +559,20 @@ switch (this.caseIndex) {
                     boolean readOnly = !recording;
                     // key is part of the change check so each field's updater stays bound to its
                     // own key when entries shift between positions.
-                    boolean changedFlag = composer.h(mapState)
-                            | composer.h(key);
-                    Object cached = composer.T();
+                    boolean changedFlag = composer.changed(mapState)
+                            | composer.changed(key);
+                    Object cached = composer.rememberedValue();
                     if (changedFlag
                             || cached == f1.l_2.a) {
                         cached = new SemanticsUpdater(
                                 key,
                                 mapState,
                                 0);
-                        composer.q0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     p6_2.a(
                             fieldValue,
-                            (ke.c_2) cached,
+                            (kotlin.jvm.functions.Function1) cached,
                             null,
                             readOnly,
                             null,
@@ -604,7 +604,7 @@ switch (this.caseIndex) {
                             0,
                             8388532);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // Only the exact strings image/png and image/jpeg get the picker button; image/jpg or
             // image/webp do not.
@@ -612,21 +612,21 @@ switch (this.caseIndex) {
                     (Iterable) vd.l_2.a2(
                             new String[] {"image/png", "image/jpeg"}),
                     (String) mimeTypeState.getValue())) {
-                composer.f0(1155317732);
+                composer.startReplaceGroup(1155317732);
                 // The launch action is rebuilt when the launcher changes, so the button always
                 // launches through the current one.
-                boolean changedLauncher = composer.h(launcher);
-                Object cached = composer.T();
+                boolean changedLauncher = composer.changed(launcher);
+                Object cached = composer.rememberedValue();
                 if (changedLauncher
                         || cached == f1.l_2.a) {
                     cached = new PickerLaunchAction(
                             launcher,
                             1);
-                    composer.q0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 // The picker button is enabled only while recording is false.
                 w7.u_2.g(
-                        (ke.a_2) cached,
+                        (kotlin.jvm.functions.Function0) cached,
                         null,
                         !recording,
                         null,
@@ -642,15 +642,15 @@ switch (this.caseIndex) {
                         805306368,
                         506);
             } else {
-                composer.f0(1455289111);
+                composer.startReplaceGroup(1455289111);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // A non-null error message is drawn last, below the fields and the picker button.
             String errorText = (String) errorMessage.getValue();
             if (errorText == null) {
-                composer.f0(1455309446);
+                composer.startReplaceGroup(1455309446);
             } else {
-                composer.f0(1455309447);
+                composer.startReplaceGroup(1455309447);
                 ub_2.b(
                         errorText,
                         null,
@@ -674,41 +674,41 @@ switch (this.caseIndex) {
                         0,
                         262142);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
     case 3: {
-        f1.w2_2 loading = (f1.d1_2) this.firstCapture;
+        androidx.compose.runtime.State loading = (f1.d1_2) this.firstCapture;
         f1.d1_2 titleState = (f1.d1_2) this.secondCapture;
         f1.d1_2 subtitleState = (f1.d1_2) this.thirdCapture;
-        t1.u_2 unsavedA = (t1.u_2) this.fourthCapture;
-        t1.u_2 unsavedB = (t1.u_2) this.fifthCapture;
-        t1.u_2 unsavedC = (t1.u_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.snapshots.SnapshotStateMap unsavedA = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fourthCapture;
+        androidx.compose.runtime.snapshots.SnapshotStateMap unsavedB = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fifthCapture;
+        androidx.compose.runtime.snapshots.SnapshotStateMap unsavedC = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
         boolean notSkipping = (flags & 3) != 2;
-        com.google.android.gms.internal.play_billing.x3_2 composerInternal = composer.a;
-        if (composer.W(flags & 1, notSkipping)) {
-            y.b0_2 measurePolicy = y.z_2.a(
+        androidx.compose.runtime.Applier composerInternal = composer.getApplier();
+        if (composer.shouldExecute(notSkipping, flags & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(
                     y.k_2.c,
                     v1.b_2.s,
                     composer,
                     0);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocals = composer.n();
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 materialized = o7.s_2.B(composer, base);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 measurePolicySetter = v2.h_2.f;
             f1.r_2.R(composer, measurePolicy, measurePolicySetter);
@@ -723,7 +723,7 @@ switch (this.caseIndex) {
             f1.r_2.R(composer, materialized, modifierSetter);
             // The linear bar is shown only while loading is true and fills the full width.
             if ((Boolean) loading.getValue()) {
-                composer.f0(1666763165);
+                composer.startReplaceGroup(1666763165);
                 a7_2.c(
                         y.q2_2.e(base, 1.0F),
                         0L,
@@ -732,27 +732,27 @@ switch (this.caseIndex) {
                         0.0F,
                         composer,
                         6);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(130096693);
-                composer.r(false);
+                composer.startReplaceGroup(130096693);
+                composer.endReplaceGroup();
             }
             // Row with 12-unit spacing holding the title and subtitle fields; it is closed by the
             // r(true) after the second field.
-            y.m2_2 boxMeasure = y.l2_2
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.RowScope
                     .a(
                             y.k_2.g(12),
                             v1.b_2.p,
                             composer,
                             6);
-            int hashCode1 = Long.hashCode(composer.T);
-            f1.q1_2 localsMap = composer.n();
-            v1.r_2 materialized1 = o7.s_2.B(composer, base);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localsMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxMeasure, measurePolicySetter);
             f1.r_2.R(composer, localsMap, localMapSetter);
@@ -776,16 +776,16 @@ switch (this.caseIndex) {
                     true);
             // The setter is rebuilt only when the titleState object itself changes, not when its
             // text changes.
-            boolean changedTitle = composer.h(titleState);
-            Object cached = composer.T();
+            boolean changedTitle = composer.changed(titleState);
+            Object cached = composer.rememberedValue();
             if (changedTitle
                     || cached == f1.l_2.a) {
                 cached = new StateSetter(3, titleState);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
             p6_2.a(
                     title,
-                    (ke.c_2) cached,
+                    (kotlin.jvm.functions.Function1) cached,
                     weight,
                     titleEnabled,
                     null,
@@ -819,16 +819,16 @@ switch (this.caseIndex) {
             y.s1_2 weight1 = new y.s1_2(
                     1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                     true);
-            boolean changedSubtitle = composer.h(subtitleState);
-            Object cached2 = composer.T();
+            boolean changedSubtitle = composer.changed(subtitleState);
+            Object cached2 = composer.rememberedValue();
             if (changedSubtitle
                     || cached2 == f1.l_2.a) {
                 cached2 = new StateSetter(4, subtitleState);
-                composer.q0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             p6_2.a(
                     subtitle,
-                    (ke.c_2) cached2,
+                    (kotlin.jvm.functions.Function1) cached2,
                     weight1,
                     subtitleEnabled,
                     null,
@@ -853,22 +853,22 @@ switch (this.caseIndex) {
                     12582912,
                     0,
                     8257456);
-            composer.r(true);
+            composer.endNode();
             // The save-or-discard notice is shown only while DocumentPreviewKt.hasUnsavedEdits
             // reports edits for any of the three captured states.
             if (DocumentPreviewKt.hasUnsavedEdits(
                     unsavedA,
                     unsavedB,
                     unsavedC)) {
-                composer.f0(131349403);
+                composer.startReplaceGroup(131349403);
                 // The notice uses the theme's text style and color taken from the composition
                 // locals, with 8 units of top padding.
                 String message = ne.b_2.d0(
                         R.string.office_save_or_discard_first,
                         composer);
-                g3.p0_2 style = ((oc_2) composer.l(
+                androidx.compose.ui.text.TextStyle style = ((oc_2) composer.consume(
                         pc_2.a)).o;
-                long colorValue = ((a2_2) composer.l(
+                long colorValue = ((a2_2) composer.consume(
                         c2_2.a)).w;
                 ViewerUiKt.CachedLambdaB(
                         message,
@@ -898,22 +898,22 @@ switch (this.caseIndex) {
                         48,
                         0,
                         65528);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(131646197);
-                composer.r(false);
+                composer.startReplaceGroup(131646197);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
     case 4: {
-        ke.a_2 predicate = (ke.a_2) this.firstCapture;
+        kotlin.jvm.functions.Function0 predicate = (kotlin.jvm.functions.Function0) this.firstCapture;
         f1.d1_2 bytesState = (f1.d1_2) this.secondCapture;
         f1.d1_2 printState = (f1.d1_2) this.thirdCapture;
-        f1.w2_2 resourcesState = (f1.d1_2) this.fourthCapture;
+        androidx.compose.runtime.State resourcesState = (f1.d1_2) this.fourthCapture;
         f1.d1_2 passwordUsedState = (f1.d1_2) this.fifthCapture;
         f1.d1_2 busyState = (f1.d1_2) this.sixthCapture;
         // Here m is a result callback rather than a composable body: arg1 is the decryption result
@@ -923,7 +923,7 @@ switch (this.caseIndex) {
         le.k_2.g(result, "authorization");
         // The result is stored only when the predicate still holds; otherwise the states stay as
         // they were.
-        if ((Boolean) predicate.a()) {
+        if ((Boolean) predicate.invoke()) {
             // The stored copy carries an empty byte array in place of the decrypted bytes.
             bytesState.setValue(
                     PdfDecryptionResult.withBytes(
@@ -942,9 +942,9 @@ switch (this.caseIndex) {
         return ud.o_2.a;
     }
     case 5: {
-        f1.w2_2 bytesState = (f1.d1_2) this.firstCapture;
-        f1.j1_2 indexState = (f1.j1_2) this.secondCapture;
-        f1.j1_2 countState = (f1.j1_2) this.thirdCapture;
+        androidx.compose.runtime.State bytesState = (f1.d1_2) this.firstCapture;
+        androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) this.secondCapture;
+        androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) this.thirdCapture;
         f1.d1_2 stateA = (f1.d1_2) this.fourthCapture;
         f1.d1_2 stateB = (f1.d1_2) this.fifthCapture;
         f1.d1_2 stateC = (f1.d1_2) this.sixthCapture;
@@ -961,7 +961,7 @@ switch (this.caseIndex) {
                     stateA,
                     stateB,
                     stateC,
-                    indexState.h(),
+                    indexState.getIntValue(),
                     inventory);
         }
         return ud.o_2.a;
@@ -972,14 +972,14 @@ switch (this.caseIndex) {
         f1.d1_2 secondText = (f1.d1_2) this.thirdCapture;
         f1.d1_2 thirdText = (f1.d1_2) this.fourthCapture;
         f1.d1_2 fourthText = (f1.d1_2) this.fifthCapture;
-        f1.w2_2 enabledState = (f1.d1_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.State enabledState = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // A null metadata map shows only the reading notice; the four fields appear once a map
             // is supplied.
             if (metadata == null) {
-                composer.f0(560742566);
+                composer.startReplaceGroup(560742566);
                 ViewerUiKt.CachedLambdaB(
                         ne.b_2.d0(
                                 R.string.pdf_tools_reading,
@@ -1004,12 +1004,12 @@ switch (this.caseIndex) {
                         0,
                         0,
                         131070);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(560861823);
+                composer.startReplaceGroup(560861823);
                 // Column capped at 480 units of height and given a scroll modifier, so the four
                 // fields stay inside that height.
-                v1.r_2 sized = q.o_2.v(
+                androidx.compose.ui.Modifier sized = q.o_2.v(
                         y.q2_2.i(
                                 v1.o_2.g,
                                 0.0F,
@@ -1018,21 +1018,21 @@ switch (this.caseIndex) {
                         q.o_2.r(composer),
                         false,
                         14);
-                y.b0_2 measurePolicy = y.z_2.a(
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(
                         y.k_2.c,
                         v1.b_2.s,
                         composer,
                         0);
-                int hashCode = Long.hashCode(composer.T);
-                f1.q1_2 compositionLocals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, sized);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, compositionLocals, v2.h_2.e);
@@ -1043,21 +1043,21 @@ switch (this.caseIndex) {
                 // when it is false.
                 boolean enabled = !(Boolean) enabledState.getValue();
                 String text1 = (String) firstText.getValue();
-                v1.r_2 fill1 = y.q2_2.e(
+                androidx.compose.ui.Modifier fill1 = y.q2_2.e(
                         v1.o_2.g,
                         1.0F);
-                boolean changed1 = composer.h(firstText);
-                Object cached = composer.T();
+                boolean changed1 = composer.changed(firstText);
+                Object cached = composer.rememberedValue();
                 if (changed1
                         || cached == f1.l_2.a) {
                     // The cases 24 to 27 of SetStateAction2 each bind one of the four text states;
                     // rebuilt only when that state object changes.
                     cached = new SetStateAction2(24, firstText);
-                    composer.q0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 p6_2.a(
                         text1,
-                        (ke.c_2) cached,
+                        (kotlin.jvm.functions.Function1) cached,
                         fill1,
                         enabled,
                         null,
@@ -1090,19 +1090,19 @@ switch (this.caseIndex) {
                                 8));
                 boolean enabled2 = !(Boolean) enabledState.getValue();
                 String text2 = (String) secondText.getValue();
-                v1.r_2 fill2 = y.q2_2.e(
+                androidx.compose.ui.Modifier fill2 = y.q2_2.e(
                         v1.o_2.g,
                         1.0F);
-                boolean changed2 = composer.h(secondText);
-                Object cached2 = composer.T();
+                boolean changed2 = composer.changed(secondText);
+                Object cached2 = composer.rememberedValue();
                 if (changed2
                         || cached2 == f1.l_2.a) {
                     cached2 = new SetStateAction2(25, secondText);
-                    composer.q0(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
                 p6_2.a(
                         text2,
-                        (ke.c_2) cached2,
+                        (kotlin.jvm.functions.Function1) cached2,
                         fill2,
                         enabled2,
                         null,
@@ -1134,19 +1134,19 @@ switch (this.caseIndex) {
                                 8));
                 boolean enabled3 = !(Boolean) enabledState.getValue();
                 String text3Value = (String) thirdText.getValue();
-                v1.r_2 fill3 = y.q2_2.e(
+                androidx.compose.ui.Modifier fill3 = y.q2_2.e(
                         v1.o_2.g,
                         1.0F);
-                boolean changed3 = composer.h(thirdText);
-                Object cached3 = composer.T();
+                boolean changed3 = composer.changed(thirdText);
+                Object cached3 = composer.rememberedValue();
                 if (changed3
                         || cached3 == f1.l_2.a) {
                     cached3 = new SetStateAction2(26, thirdText);
-                    composer.q0(cached3);
+                    composer.updateRememberedValue(cached3);
                 }
                 p6_2.a(
                         text3Value,
-                        (ke.c_2) cached3,
+                        (kotlin.jvm.functions.Function1) cached3,
                         fill3,
                         enabled3,
                         null,
@@ -1178,19 +1178,19 @@ switch (this.caseIndex) {
                                 8));
                 boolean enabled4 = !(Boolean) enabledState.getValue();
                 String text4Value = (String) fourthText.getValue();
-                v1.r_2 fill4 = y.q2_2.e(
+                androidx.compose.ui.Modifier fill4 = y.q2_2.e(
                         v1.o_2.g,
                         1.0F);
-                boolean changed4 = composer.h(fourthText);
-                Object cached4 = composer.T();
+                boolean changed4 = composer.changed(fourthText);
+                Object cached4 = composer.rememberedValue();
                 if (changed4
                         || cached4 == f1.l_2.a) {
                     cached4 = new SetStateAction2(27, fourthText);
-                    composer.q0(cached4);
+                    composer.updateRememberedValue(cached4);
                 }
                 p6_2.a(
                         text4Value,
-                        (ke.c_2) cached4,
+                        (kotlin.jvm.functions.Function1) cached4,
                         fill4,
                         enabled4,
                         null,
@@ -1217,24 +1217,24 @@ switch (this.caseIndex) {
                         8257456);
                 // r(true) closes the column opened by j0, and r(false) closes the f0 group of this
                 // branch.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
     case 7: {
         w3.u_2 scopeArg = (w3.u_2) this.firstCapture;
         String label = (String) this.secondCapture;
-        ke.a_2 action = (ke.a_2) this.thirdCapture;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.thirdCapture;
         // These captures are read in the same crossed order the seven-argument constructor stores
         // them.
-        p1.f_2 lambdaA = (p1.f_2) this.sixthCapture;
-        p1.f_2 lambdaB = (p1.f_2) this.fourthCapture;
-        p1.f_2 lambdaC = (p1.f_2) this.fifthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.internal.ComposableLambda lambdaA = (androidx.compose.runtime.internal.ComposableLambda) this.sixthCapture;
+        androidx.compose.runtime.internal.ComposableLambda lambdaB = (androidx.compose.runtime.internal.ComposableLambda) this.fourthCapture;
+        androidx.compose.runtime.internal.ComposableLambda lambdaC = (androidx.compose.runtime.internal.ComposableLambda) this.fifthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         TableComposablesKt.showDialog(
                 scopeArg,
@@ -1252,12 +1252,12 @@ switch (this.caseIndex) {
         JobHolder holderA = (JobHolder) this.secondCapture;
         JobHolder holderB = (JobHolder) this.thirdCapture;
         JobHolder holderC = (JobHolder) this.fourthCapture;
-        f1.j1_2 countState = (f1.j1_2) this.fifthCapture;
+        androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) this.fifthCapture;
         f1.d1_2 stateB = (f1.d1_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
-            v1.r_2 sized = y.q2_2.i(
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.Modifier sized = y.q2_2.i(
                     y.q2_2.e(
                             v1.o_2.g,
                             1.0F),
@@ -1266,17 +1266,17 @@ switch (this.caseIndex) {
                     1);
             // Only valueState and the three holders are checked; a change to countState or stateB
             // alone keeps the dispatcher built with the old ones.
-            boolean changed = composer.h(valueState)
-                    | composer.j(holderA)
-                    | composer.j(holderB)
-                    | composer.j(holderC);
-            Object cached = composer.T();
+            boolean changed = composer.changed(valueState)
+                    | composer.changedInstance(holderA)
+                    | composer.changedInstance(holderB)
+                    | composer.changedInstance(holderC);
+            Object cached = composer.rememberedValue();
             if (changed
                     || cached == f1.l_2.a) {
                 cached = new ActionDispatcher8(
                         valueState, (Object) holderA, (Object) holderB, (Object) holderC,
-                        (f1.d1_2) countState, (f1.w2_2) stateB, 9);
-                composer.q0(cached);
+                        (f1.d1_2) countState, (androidx.compose.runtime.State) stateB, 9);
+                composer.updateRememberedValue(cached);
             }
             a.a_2.a(
                     sized,
@@ -1287,12 +1287,12 @@ switch (this.caseIndex) {
                     null,
                     false,
                     null,
-                    (ke.c_2) cached,
+                    (kotlin.jvm.functions.Function1) cached,
                     composer,
                     6,
                     510);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1301,11 +1301,11 @@ switch (this.caseIndex) {
         Long duration = (Long) this.secondCapture;
         f1.d1_2 stateA = (f1.d1_2) this.thirdCapture;
         f1.d1_2 flagState = (f1.d1_2) this.fourthCapture;
-        ke.c_2 onChangeA = (ke.c_2) this.fifthCapture;
-        ke.c_2 onChangeB = (ke.c_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        kotlin.jvm.functions.Function1 onChangeA = (kotlin.jvm.functions.Function1) this.fifthCapture;
+        kotlin.jvm.functions.Function1 onChangeB = (kotlin.jvm.functions.Function1) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // With the flag set the button needs a mapping; without it, it needs a non-zero
             // duration. Flag false and duration 0 or null gives a disabled button; flag true with
             // a null mapping does too, whatever the duration.
@@ -1315,13 +1315,13 @@ switch (this.caseIndex) {
                             && duration.longValue() != 0L;
             // Every captured input is part of the check, so the task is rebuilt whenever any of
             // them changes.
-            boolean changedAny = composer.h(stateA)
-                    | composer.h(flagState)
-                    | composer.h(onChangeA)
-                    | composer.j(mapping)
-                    | composer.h(onChangeB)
-                    | composer.h(duration);
-            Object cached = composer.T();
+            boolean changedAny = composer.changed(stateA)
+                    | composer.changed(flagState)
+                    | composer.changed(onChangeA)
+                    | composer.changedInstance(mapping)
+                    | composer.changed(onChangeB)
+                    | composer.changed(duration);
+            Object cached = composer.rememberedValue();
             if (changedAny
                     || cached == f1.l_2.a) {
                 cached = new CapturedTask(
@@ -1332,10 +1332,10 @@ switch (this.caseIndex) {
                         flagState,
                         stateA,
                         18);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
             ButtonKt.PlainButton(
-                    (ke.a_2) cached,
+                    (kotlin.jvm.functions.Function0) cached,
                     null,
                     active,
                     null,
@@ -1346,7 +1346,7 @@ switch (this.caseIndex) {
                     805306368,
                     506);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1514,47 +1514,47 @@ switch (this.caseIndex) {
     case 11: {
         LinkedHashSet selectedSet =
                 (LinkedHashSet) this.firstCapture;
-        we.x_2 scope =
-                (we.x_2) this.secondCapture;
-        ke.f_2 loader =
-                (ke.f_2) this.thirdCapture;
-        ke.c_2 onRetry =
-                (ke.c_2) this.fourthCapture;
+        kotlinx.coroutines.CoroutineScope scope =
+                (kotlinx.coroutines.CoroutineScope) this.secondCapture;
+        kotlin.jvm.functions.Function3 loader =
+                (kotlin.jvm.functions.Function3) this.thirdCapture;
+        kotlin.jvm.functions.Function1 onRetry =
+                (kotlin.jvm.functions.Function1) this.fourthCapture;
         f1.d1_2 resultState =
                 (f1.d1_2) this.fifthCapture;
         f1.d1_2 errorState =
                 (f1.d1_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The try button is shown only while no result is stored; once resultState is set this
             // branch draws nothing.
             if ((ud.g_2) resultState.getValue() == null) {
-                composer.f0(-1660836382);
+                composer.startReplaceGroup(-1660836382);
                 // The button is enabled only when at least one saved password is selected.
                 boolean hasSelection =
                         !selectedSet.isEmpty();
-                v1.r_2 tryModifier =
+                androidx.compose.ui.Modifier tryModifier =
                         w2.x2.M(
                                 v1.o_2.g,
                                 "saved-password-try");
                 // resultState and errorState are not checked, so the task keeps the state objects
                 // it was first built with.
-                boolean changed = composer.j(
+                boolean changed = composer.changedInstance(
                         selectedSet)
-                        | composer.j(scope)
-                        | composer.j(loader)
-                        | composer.h(onRetry);
-                Object cached = composer.T();
+                        | composer.changedInstance(scope)
+                        | composer.changedInstance(loader)
+                        | composer.changed(onRetry);
+                Object cached = composer.rememberedValue();
                 if (changed
                         || cached == f1.l_2.a) {
                     cached = new CapturedTask(
                             selectedSet, scope, resultState,
                             loader, onRetry, errorState);
-                    composer.q0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 w7.u_2.g(
-                        (ke.a_2) cached,
+                        (kotlin.jvm.functions.Function0) cached,
                         tryModifier,
                         hasSelection,
                         null,
@@ -1569,13 +1569,13 @@ switch (this.caseIndex) {
                         composer,
                         805306416,
                         504);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1660439489);
-                composer.r(false);
+                composer.startReplaceGroup(-1660439489);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1585,9 +1585,9 @@ switch (this.caseIndex) {
         Object[] formatArgs = new Object[3];
         ArrayList items =
                 (ArrayList) this.firstCapture;
-        we.x_2 scope =
-                (we.x_2) this.secondCapture;
-        f1.w2_2 resourcesState =
+        kotlinx.coroutines.CoroutineScope scope =
+                (kotlinx.coroutines.CoroutineScope) this.secondCapture;
+        androidx.compose.runtime.State resourcesState =
                 (f1.d1_2) this.thirdCapture;
         f1.d1_2 stateA =
                 (f1.d1_2) this.fifthCapture;
@@ -1629,15 +1629,15 @@ switch (this.caseIndex) {
         ToolAction toolAction =
                 (ToolAction) this.firstCapture;
         List files = (List) this.secondCapture;
-        ke.a_2 callbackA =
-                (ke.a_2) this.thirdCapture;
-        ke.c_2 callbackB =
-                (ke.c_2) this.fourthCapture;
-        ke.a_2 callbackC =
-                (ke.a_2) this.fifthCapture;
-        ke.c_2 callbackD =
-                (ke.c_2) this.sixthCapture;
-        f1.i0_2 composer = (f1.i0_2) arg1;
+        kotlin.jvm.functions.Function0 callbackA =
+                (kotlin.jvm.functions.Function0) this.thirdCapture;
+        kotlin.jvm.functions.Function1 callbackB =
+                (kotlin.jvm.functions.Function1) this.fourthCapture;
+        kotlin.jvm.functions.Function0 callbackC =
+                (kotlin.jvm.functions.Function0) this.fifthCapture;
+        kotlin.jvm.functions.Function1 callbackD =
+                (kotlin.jvm.functions.Function1) this.sixthCapture;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         CreateToolActionsKt.ToolHost(
                 toolAction,
@@ -1651,22 +1651,22 @@ switch (this.caseIndex) {
         return ud.o_2.a;
     }
     default: {
-        ke.e_2 onResult =
-                (ke.e_2) this.firstCapture;
+        kotlin.jvm.functions.Function2 onResult =
+                (kotlin.jvm.functions.Function2) this.firstCapture;
         StateOwnerRegistry registry =
                 (StateOwnerRegistry) this.secondCapture;
         StateOwner owner =
                 (StateOwner) this.thirdCapture;
-        we.x_2 scope =
-                (we.x_2) this.fourthCapture;
+        kotlinx.coroutines.CoroutineScope scope =
+                (kotlinx.coroutines.CoroutineScope) this.fourthCapture;
         f1.d1_2 stateA =
                 (f1.d1_2) this.fifthCapture;
         f1.d1_2 stateB =
                 (f1.d1_2) this.sixthCapture;
         SafExportRequest request =
                 (SafExportRequest) arg1;
-        ke.e_2 onWrite =
-                (ke.e_2) arg2;
+        kotlin.jvm.functions.Function2 onWrite =
+                (kotlin.jvm.functions.Function2) arg2;
         // Both arguments are checked before any work is done.
         le.k_2.g(
                 request,

@@ -6,7 +6,7 @@ import java.util.Map;
  * Sets a content description of the looked-up word, a space and the axis letter, e.g. axisIndex 1
  * gives the word followed by " Y".
  */
-public final class AxisLabelSemantics implements function.Function1 {
+public final class AxisLabelSemantics implements kotlin.jvm.functions.Function1 {
     public final int axisIndex;
     public final int mode;
     public final Map strings;

@@ -22,7 +22,7 @@ import xlsx.PivotWorkbookBuilder;
 /**
  * One-argument bound function references; {@link #kind} selects the target.
  */
-public final class BoundCallback extends ae.j_2 implements zd.c_2 {
+public final class BoundCallback extends ae.j_2 implements kotlin.jvm.functions.Function1 {
 
     /**
      * invoke switches on this value alone, never on the name or signature handed to the
@@ -136,7 +136,7 @@ public final class BoundCallback extends ae.j_2 implements zd.c_2 {
         String str;
         switch (kind) {
         case 0: {
-            zd.a_2 block = (zd.a_2) p;
+            kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) p;
             // Kind 0 is bound to a ReporterSession by its constructor.
             ReporterSession session = (ReporterSession) this.i;
             ae.s_2 active = new ae.s_2(0);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class CanvasDrawLambda implements ke.c_2 {
+public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
     public final long fillColor;
     public final TimelineCue progress;
     public final long strokeColor;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ColorProvider implements ke.a_2 {
+public final class ColorProvider implements kotlin.jvm.functions.Function0 {
     public static final ColorProvider UNSPECIFIED = new ColorProvider(0);
     public static final ColorProvider MUTED = new ColorProvider(1);
     public final int id;
@@ -10,7 +10,7 @@ public final class ColorProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Id 0 yields c2.v_2.d. Every other id yields the fixed packed colour, so MUTED gets it.
         switch (this.id) {
             case 0:

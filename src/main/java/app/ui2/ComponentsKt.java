@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import app.viewer.DropdownItemContent;
 import app.viewer.ComposeLambda6;
@@ -25,8 +25,8 @@ import app.interaction.ContextMenus;
 import app.interaction.InputLocals;
 
 import f1.q1_2;
-import f1.w2_2;
-import f1.x1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
 
 import java.util.Iterator;
@@ -41,10 +41,10 @@ import docx.model.ShapeHelpers;
 import w2.r1_2;
 
 import y.a2_2;
-import y.c2_2;
-import y.g2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+
 import y.l2_2;
-import y.m2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.o2_2;
 import y.q2_2;
 
@@ -87,25 +87,25 @@ public abstract class ComponentsKt {
      * 0x10 tooltip, 0x20 enabled, 0x40 selected, 0x200 trailing, 0x400 contentPadding, 0x800
      * variant. Bit 0x80 covers a slot with no parameter of its own.
      */
-    public static final void RibbonButton(String text, ke.a_2 onClick, v1.r_2 modifier, i2.f_2 icon, String tooltip,
-            boolean enabled, Boolean selected, ke.e_2 trailing, c2_2 contentPadding, int variant,
-            f1.i0_2 composer, int changed, int changed1, int defaults) {
+    public static final void RibbonButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, String tooltip,
+            boolean enabled, Boolean selected, kotlin.jvm.functions.Function2 trailing, androidx.compose.foundation.layout.PaddingValues contentPadding, int variant,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         String textValue = text;
         le.k_2.g(onClick, "onClick");
-        composer.h0(1119079990);
+        composer.startRestartGroup(1119079990);
         int dirty;
         // A slot whose two low bits are 0 was left open by the caller, so it is filled here with 4
         // or 2, depending on composer.h. A slot the caller already set is kept as passed.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         // A defaulted parameter gets the fixed value 0b011 in its slot, here 0x180, so it is never
         // tested against the composer.
         if (modifierDefault != 0) {
@@ -113,18 +113,18 @@ public abstract class ComponentsKt {
             modifierValue = modifier;
         } else if ((changed & 0x180) == 0) {
             modifierValue = modifier;
-            dirty |= composer.h(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
         int iconDefault = defaults & 8;
-        i2.f_2 iconValue;
+        androidx.compose.ui.graphics.vector.ImageVector iconValue;
         if (iconDefault != 0) {
             dirty |= 0xc00;
             iconValue = icon;
         } else if ((changed & 0xc00) == 0) {
             iconValue = icon;
-            dirty |= composer.h(icon) ? 2048 : 1024;
+            dirty |= composer.changed(icon) ? 2048 : 1024;
         } else {
             iconValue = icon;
         }
@@ -135,7 +135,7 @@ public abstract class ComponentsKt {
             tooltipValue = tooltip;
         } else if ((changed & 0x6000) == 0) {
             tooltipValue = tooltip;
-            dirty |= composer.h(tooltip) ? 16384 : 8192;
+            dirty |= composer.changed(tooltip) ? 16384 : 8192;
         } else {
             tooltipValue = tooltip;
         }
@@ -143,7 +143,7 @@ public abstract class ComponentsKt {
         if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.i(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         int selectedDefault = defaults & 0x40;
         Boolean selectedValue;
@@ -153,45 +153,45 @@ public abstract class ComponentsKt {
         } else {
             selectedValue = selected;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.h(selected) ? 1048576 : 524288;
+                dirty |= composer.changed(selected) ? 1048576 : 524288;
             }
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(false) ? 8388608 : 4194304;
+            dirty |= composer.changed(false) ? 8388608 : 4194304;
         }
         // Slot 8 (0x6000000) has no parameter and is always set to the fixed value.
         int dirtyAll = 0x6000000 | dirty;
         int trailingDefault = defaults & 0x200;
-        ke.e_2 trailingValue;
+        kotlin.jvm.functions.Function2 trailingValue;
         if (trailingDefault != 0) {
             dirtyAll = 0x36000000 | dirty;
             trailingValue = trailing;
         } else if ((0x30000000 & changed) == 0) {
             trailingValue = trailing;
-            dirtyAll |= composer.j(trailing) ? 536870912 : 268435456;
+            dirtyAll |= composer.changedInstance(trailing) ? 536870912 : 268435456;
         } else {
             trailingValue = trailing;
         }
         // contentPadding and variant sit in changed1, slots 0 and 1. A defaulted one always reads
         // 2 there, because the && skips the composer test.
         int dirty1 = ((changed1 & 6) == 0
-                ? changed1 | ((defaults & 0x400) == 0 && composer.h(contentPadding) ? 4 : 2) : changed1)
-                | ((defaults & 0x800) == 0 && composer.f(variant) ? 32 : 16);
+                ? changed1 | ((defaults & 0x400) == 0 && composer.changed(contentPadding) ? 4 : 2) : changed1)
+                | ((defaults & 0x800) == 0 && composer.changed(variant) ? 32 : 16);
         boolean enabledResolved = true;
-        v1.r_2 modifierOut;
-        c2_2 paddingValue;
+        androidx.compose.ui.Modifier modifierOut;
+        androidx.compose.foundation.layout.PaddingValues paddingValue;
         // The second argument is false only when every slot reads 0b010 and bit 0 is clear. For
         // example, 0x12492492 (306783378) passes that test. The mask 0x12492493 covers ten slots
         // plus bit 0, and 0x13 covers the two changed1 slots.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composer.b0();
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
+            composer.startDefaults();
             String visibleText = null;
             // When bit 0 of changed is set and E() is false, no defaults are resolved. Every
             // parameter, padding included, is used exactly as passed.
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 paddingValue = contentPadding;
             } else {
                 if (modifierDefault != 0) {
@@ -227,27 +227,27 @@ public abstract class ComponentsKt {
                     enabled = enabledResolved;
                 }
             }
-            composer.s();
-            RibbonStrings strings = (RibbonStrings) composer.l(RibbonLocals.LocalStrings);
+            composer.endDefaults();
+            RibbonStrings strings = (RibbonStrings) composer.consume(RibbonLocals.LocalStrings);
             if (text == null) {
-                composer.f0(976364173);
+                composer.startReplaceGroup(976364173);
             } else {
-                composer.f0(976364174);
+                composer.startReplaceGroup(976364174);
                 // The text is hidden when the local asks for it and an icon is present.
-                if (!(Boolean) composer.l(ComponentsKt.ElevationLocal) || iconValue == null) {
+                if (!(Boolean) composer.consume(ComponentsKt.ElevationLocal) || iconValue == null) {
                     visibleText = textValue;
                 }
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // accent drives the selected look. readableAccent turns it into a colour that stays
             // legible against the current scheme.
-            long accent = ((c2.v_2) composer.l(ComponentsKt.ContentColorLocal)).a;
-            b1.a2_2 colors = (b1.a2_2) composer.l(b1.c2_2.a);
-            Object remembered = composer.T();
-            w.j_2 interactions = (w.j_2) (remembered == f1.l_2.a ? a1.j_2.v(composer) : remembered);
-            w2_2 hoverState = qg.a1_2.d(interactions, composer, 6);
+            long accent = ((c2.v_2) composer.consume(ComponentsKt.ContentColorLocal)).a;
+            b1.a2_2 colors = (b1.a2_2) composer.consume(b1.c2_2.a);
+            Object remembered = composer.rememberedValue();
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == f1.l_2.a ? a1.j_2.v(composer) : remembered);
+            State hoverState = qg.a1_2.d(interactions, composer, 6);
             f1.d1_2 focusState = qf.c_2.g(interactions, composer, 6);
-            w2_2 pressState = o7.s_2.e(interactions, composer, 6);
+            State pressState = o7.s_2.e(interactions, composer, 6);
             boolean isSelected = le.k_2.c(selectedValue, Boolean.TRUE);
             long readable = readableAccent(accent, composer);
             // Order of precedence: disabled, then selected with hover or press (0.26 on the
@@ -271,9 +271,9 @@ public abstract class ComponentsKt {
             }
             // An explicit tooltip wins over the text. With neither, description is null.
             String description = tooltipValue == null ? textValue : tooltipValue;
-            g0.d_2 shape = g0.e_2.a(6);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(6);
             String tooltipText;
-            p1.f_2 content = p1.k_2.d(-182776806,
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-182776806,
                     new ButtonContent(modifierOut = modifierValue, shape, background, enabled, readable, interactions,
                             variant, onClick, tooltipText = description, selectedValue, strings, paddingValue,
                             focusState, iconValue, iconTint, visibleText, isSelected, contentColor, trailingValue),
@@ -283,25 +283,25 @@ public abstract class ComponentsKt {
             if (tooltipText != null && (text == null || !tooltipText.equals(text))) {
                 // Each branch opens its own keyed group with f0 and closes it with r(false). Both
                 // paths must stay balanced.
-                composer.f0(979692892);
+                composer.startReplaceGroup(979692892);
                 RibbonLocals.Tooltip(tooltipText, content, composer, 48);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(979745654);
-                content.m(composer, 6);
-                composer.r(false);
+                composer.startReplaceGroup(979745654);
+                content.invoke(composer, 6);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierOut = modifierValue;
             paddingValue = contentPadding;
         }
         // The restart object gets the resolved values together with the original changed, changed1
         // and defaults masks, so a rerun resolves defaults the same way.
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ButtonRestart(text, onClick, modifierOut, iconValue, tooltipValue, enabled, selectedValue,
-                    trailingValue, paddingValue, variant, changed, changed1, defaults);
+            scope.updateScope(new ButtonRestart(text, onClick, modifierOut, iconValue, tooltipValue, enabled, selectedValue,
+                    trailingValue, paddingValue, variant, changed, changed1, defaults));
         }
     }
 
@@ -309,51 +309,51 @@ public abstract class ComponentsKt {
      * Single-choice picker built on RibbonMenuButton. The menu content and the context menu both
      * receive choices, selected and onPick.
      */
-    public static final void RibbonChoice(String label, List choices, ke.c_2 onPick, v1.r_2 modifier, i2.f_2 icon,
-            boolean enabled, Object selected, float minWidth, f1.i0_2 composer, int changed) {
+    public static final void RibbonChoice(String label, List choices, kotlin.jvm.functions.Function1 onPick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon,
+            boolean enabled, Object selected, float minWidth, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(label, "label");
         le.k_2.g(choices, "choices");
         le.k_2.g(onPick, "onPick");
-        composer.h0(1884129061);
+        composer.startRestartGroup(1884129061);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(choices) ? 32 : 16;
+            dirty |= composer.changedInstance(choices) ? 32 : 16;
         }
         // Slots 3, 5 and 8 (0xc00, 0x30000, 0x6000000) have no parameter in the test and always
         // read as fixed.
-        int dirtyPick = ((changed & 0x180) == 0 ? dirty | (composer.j(onPick) ? 256 : 128) : dirty) | 0xc00;
-        int dirtyIcon = ((changed & 0x6000) == 0 ? dirtyPick | (composer.h(icon) ? 16384 : 8192) : dirtyPick)
+        int dirtyPick = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onPick) ? 256 : 128) : dirty) | 0xc00;
+        int dirtyIcon = ((changed & 0x6000) == 0 ? dirtyPick | (composer.changed(icon) ? 16384 : 8192) : dirtyPick)
                 | 0x30000;
-        int dirtyAll = ((changed & 0x180000) == 0 ? dirtyIcon | (composer.i(enabled) ? 1048576 : 524288) : dirtyIcon)
-                | (composer.h(selected) ? 8388608 : 4194304) | 0x6000000;
-        v1.r_2 modifierOut;
-        if (composer.W(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+        int dirtyAll = ((changed & 0x180000) == 0 ? dirtyIcon | (composer.changed(enabled) ? 1048576 : 524288) : dirtyIcon)
+                | (composer.changed(selected) ? 8388608 : 4194304) | 0x6000000;
+        androidx.compose.ui.Modifier modifierOut;
+        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             // minWidth is reset to 0 here, so both outlined and the restart object see 0, not the
             // caller's value.
             minWidth = 0;
             boolean outlined = s3.f_2.b(minWidth, 0) > 0;
             ComposeLambda6 contextMenu = new ComposeLambda6(choices, onPick, selected, 10);
-            p1.f_2 menuContent = p1.k_2.d(-1929477374, new UiLambda3(choices, selected, onPick, 6), composer);
+            androidx.compose.runtime.internal.ComposableLambda menuContent = p1.k_2.d(-1929477374, new UiLambda3(choices, selected, onPick, 6), composer);
             // Slots are moved to RibbonMenuButton's order. icon at bits 13-14 becomes bits 7-8
             // after >> 6 (mask 0x380), and enabled at bits 19-20 becomes bits 13-14 (mask 0xe000).
             // label stays at 0xe. Defaults 288 (0x120) mark selected as defaulted.
             int shifted = dirtyAll >> 6;
-            v1.o_2 companion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             RibbonMenuButton(label, companion, icon, null, enabled, null, minWidth, outlined, contextMenu, menuContent,
                     composer, shifted & 0xe000 | (dirtyAll & 0xe | 0x30 | shifted & 0x380 | 0xc00) | 0x180000, 6, 288);
             modifierOut = companion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierOut = modifier;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceRestart(label, choices, onPick, modifierOut, icon, enabled, selected, minWidth, changed);
+            scope.updateScope(new ChoiceRestart(label, choices, onPick, modifierOut, icon, enabled, selected, minWidth, changed));
         }
     }
 
@@ -361,38 +361,38 @@ public abstract class ComponentsKt {
      * Labeled ribbon button that forwards to RibbonButton. Defaults bits: 2 modifier, 4 icon, 0x10
      * enabled, 0x20 selected, 0x40 tooltip, 0x100 showMenuIndicator.
      */
-    public static final void RibbonLabeledButton(String label, v1.r_2 modifier, i2.f_2 icon, boolean ignored,
-            boolean enabled, Boolean selected, String tooltip, boolean showMenuIndicator, ke.a_2 onClick,
-            f1.i0_2 composer, int changed, int changed1, int defaults) {
+    public static final void RibbonLabeledButton(String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, boolean ignored,
+            boolean enabled, Boolean selected, String tooltip, boolean showMenuIndicator, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         le.k_2.g(label, "label");
         le.k_2.g(onClick, "onClick");
-        composer.h0(-1018393293);
+        composer.startRestartGroup(-1018393293);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(label) ? 4 : 2);
+            dirty = changed | (composer.changed(label) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
         } else if ((changed & 0x30) == 0) {
             modifierValue = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
         int iconDefault = defaults & 4;
         int dirtyIcon;
-        i2.f_2 iconValue;
+        androidx.compose.ui.graphics.vector.ImageVector iconValue;
         if (iconDefault != 0) {
             dirtyIcon = dirty | 0x180;
             iconValue = icon;
         } else {
             iconValue = icon;
-            dirtyIcon = dirty | (composer.h(icon) ? 256 : 128);
+            dirtyIcon = dirty | (composer.changed(icon) ? 256 : 128);
         }
         // Slot 3 belongs to ignored and is always fixed. When enabled is defaulted, 0x6c00 marks
         // slots 3 and 4 together.
@@ -402,7 +402,7 @@ public abstract class ComponentsKt {
         if (enabledDefault != 0) {
             dirtyEnabled = dirtyIcon | 0x6c00;
         } else {
-            dirtyEnabled = dirtyIgnored | (composer.i(enabled) ? 16384 : 8192);
+            dirtyEnabled = dirtyIgnored | (composer.changed(enabled) ? 16384 : 8192);
         }
         int selectedDefault = defaults & 0x20;
         int dirtySelected;
@@ -412,14 +412,14 @@ public abstract class ComponentsKt {
             selectedValue = selected;
         } else {
             selectedValue = selected;
-            dirtySelected = dirtyEnabled | (composer.h(selected) ? 131072 : 65536);
+            dirtySelected = dirtyEnabled | (composer.changed(selected) ? 131072 : 65536);
         }
         int tooltipDefault = defaults & 0x40;
         int dirtyTooltip;
         if (tooltipDefault != 0) {
             dirtyTooltip = dirtySelected | 0x180000;
         } else {
-            dirtyTooltip = dirtySelected | (composer.h(tooltip) ? 1048576 : 524288);
+            dirtyTooltip = dirtySelected | (composer.changed(tooltip) ? 1048576 : 524288);
         }
         // Slot 7 (0xc00000) has no parameter here and is always fixed.
         int dirtyPadding = dirtyTooltip | 0xc00000;
@@ -428,19 +428,19 @@ public abstract class ComponentsKt {
         if (indicatorDefault != 0) {
             dirtyIndicator = dirtyTooltip | 0x6c00000;
         } else {
-            dirtyIndicator = dirtyPadding | (composer.i(showMenuIndicator) ? 67108864 : 33554432);
+            dirtyIndicator = dirtyPadding | (composer.changed(showMenuIndicator) ? 67108864 : 33554432);
         }
         int dirtyAll = dirtyIndicator | 0x30000000;
         // Slot 0 of changed1 is fixed, and onClick sits in slot 1.
         int dirty1 = changed1 | 6;
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(onClick) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onClick) ? 32 : 16;
         }
         boolean showIndicator = false;
         Boolean selectedOut;
         String tooltipValue;
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            v1.r_2 companion = v1.o_2.g;
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
+            androidx.compose.ui.Modifier companion = v1.o_2.g;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -451,7 +451,7 @@ public abstract class ComponentsKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            p1.f_2 noTrailing = null;
+            androidx.compose.runtime.internal.ComposableLambda noTrailing = null;
             if (selectedDefault == 0) {
                 selectedOut = selectedValue;
             }
@@ -463,23 +463,23 @@ public abstract class ComponentsKt {
             if (indicatorDefault != 0) {
                 showMenuIndicator = false;
             }
-            composer.f0(695291887);
-            composer.r(false);
+            composer.startReplaceGroup(695291887);
+            composer.endReplaceGroup();
             String description = tooltipValue == null ? label : tooltipValue;
-            composer.f0(695683975);
-            composer.r(false);
-            v1.r_2 buttonModifier = modifierValue.B(companion);
+            composer.startReplaceGroup(695683975);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier buttonModifier = modifierValue.then(companion);
             // The trailing indicator needs both the showMenuIndicator argument and
             // LocalShowMenuIndicator to be true.
             if (showMenuIndicator) {
-                composer.f0(576633978);
-                showIndicator = (Boolean) composer.l(RibbonLocals.LocalShowMenuIndicator);
-                composer.r(false);
+                composer.startReplaceGroup(576633978);
+                showIndicator = (Boolean) composer.consume(RibbonLocals.LocalShowMenuIndicator);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(695785371);
-                composer.r(false);
+                composer.startReplaceGroup(695785371);
+                composer.endReplaceGroup();
             }
-            p1.f_2 trailing = showIndicator ? RibbonSlots.MenuIndicator : noTrailing;
+            androidx.compose.runtime.internal.ComposableLambda trailing = showIndicator ? RibbonSlots.MenuIndicator : noTrailing;
             // Moves each slot up one position to match RibbonButton: icon 0x380→0x1c00, enabled
             // 0xe000→0x70000, selected 0x70000→0x380000. onClick comes from changed1 slot 1
             // (0x70). Defaults 3328 (0xd00) let RibbonButton choose padding and variant, so the
@@ -490,14 +490,14 @@ public abstract class ComponentsKt {
                     3328);
             ignored = true;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             selectedOut = selectedValue;
             tooltipValue = tooltip;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledButtonRestart(label, modifierValue, iconValue, ignored, enabled, selectedOut,
-                    tooltipValue, showMenuIndicator, onClick, changed, changed1, defaults);
+            scope.updateScope(new LabeledButtonRestart(label, modifierValue, iconValue, ignored, enabled, selectedOut,
+                    tooltipValue, showMenuIndicator, onClick, changed, changed1, defaults));
         }
     }
 
@@ -506,66 +506,66 @@ public abstract class ComponentsKt {
      * modifier, 0x20 selected, 0x40 minWidth, 0x80 outlined, 0x200 contextMenu. menuContent is in
      * changed1 slot 0.
      */
-    public static final void RibbonMenuButton(String text, v1.r_2 modifier, i2.f_2 icon, String tooltip,
-            boolean enabled, Boolean selected, float minWidth, boolean outlined, ke.e_2 contextMenu,
-            p1.f_2 menuContent, f1.i0_2 composer, int changed, int changed1, int defaults) {
-        composer.h0(-809747768);
+    public static final void RibbonMenuButton(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, String tooltip,
+            boolean enabled, Boolean selected, float minWidth, boolean outlined, kotlin.jvm.functions.Function2 contextMenu,
+            androidx.compose.runtime.internal.ComposableLambda menuContent, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(-809747768);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
         } else if ((changed & 0x30) == 0) {
             modifierValue = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(icon) ? 256 : 128;
+            dirty |= composer.changed(icon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(tooltip) ? 2048 : 1024;
+            dirty |= composer.changed(tooltip) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int selectedDefault = defaults & 0x20;
         if (selectedDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(selected) ? 131072 : 65536;
+            dirty |= composer.changed(selected) ? 131072 : 65536;
         }
         int minWidthDefault = defaults & 0x40;
         if (minWidthDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.e(minWidth) ? 1048576 : 524288;
+            dirty |= composer.changed(minWidth) ? 1048576 : 524288;
         }
         int outlinedDefault = defaults & 0x80;
         if (outlinedDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(outlined) ? 8388608 : 4194304;
+            dirty |= composer.changed(outlined) ? 8388608 : 4194304;
         }
         int dirtyAll = dirty | 0x6000000;
         int contextMenuDefault = defaults & 0x200;
         if (contextMenuDefault != 0) {
             dirtyAll = dirty | 0x36000000;
         } else if ((0x30000000 & changed) == 0) {
-            dirtyAll |= composer.j(contextMenu) ? 536870912 : 268435456;
+            dirtyAll |= composer.changedInstance(contextMenu) ? 536870912 : 268435456;
         }
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.j(menuContent) ? 4 : 2) : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.changedInstance(menuContent) ? 4 : 2) : changed1;
         Boolean selectedValue;
-        ke.e_2 contextMenuValue;
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            v1.r_2 companion = v1.o_2.g;
+        kotlin.jvm.functions.Function2 contextMenuValue;
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) {
+            androidx.compose.ui.Modifier companion = v1.o_2.g;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -583,105 +583,105 @@ public abstract class ComponentsKt {
             }
             // expanded starts false and menuOffset starts null. Each is created once per position
             // and reused on later passes.
-            Object expandedSlot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object expandedSlot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (expandedSlot == empty) {
                 expandedSlot = f1.r_2.F(false);
-                composer.q0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             f1.d1_2 expanded = (f1.d1_2) expandedSlot;
-            Object offsetSlot = composer.T();
+            Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty) {
                 offsetSlot = f1.r_2.F(null);
-                composer.q0(offsetSlot);
+                composer.updateRememberedValue(offsetSlot);
             }
             f1.d1_2 menuOffset = (f1.d1_2) offsetSlot;
             boolean touchInput;
             // LocalTouchInput is read only when a context menu exists. Otherwise touchInput stays
             // false.
             if (contextMenuValue != null) {
-                composer.f0(-778497649);
-                touchInput = (Boolean) composer.l(InputLocals.LocalTouchInput);
-                composer.r(false);
+                composer.startReplaceGroup(-778497649);
+                touchInput = (Boolean) composer.consume(InputLocals.LocalTouchInput);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1636377894);
-                composer.r(false);
+                composer.startReplaceGroup(1636377894);
+                composer.endReplaceGroup();
                 touchInput = false;
             }
-            v1.r_2 contextModifier;
+            androidx.compose.ui.Modifier contextModifier;
             if (contextMenuValue != null) {
-                composer.f0(-778495609);
-                Object offsetSetter = composer.T();
+                composer.startReplaceGroup(-778495609);
+                Object offsetSetter = composer.rememberedValue();
                 if (offsetSetter == empty) {
                     offsetSetter = new StateUpdater(1, menuOffset);
-                    composer.q0(offsetSetter);
+                    composer.updateRememberedValue(offsetSetter);
                 }
                 // The trigger writes the position where the menu was opened into menuOffset,
                 // through the StateUpdater.
-                contextModifier = ContextMenus.trigger(companion, (ke.c_2) offsetSetter, composer, 54);
-                composer.r(false);
+                contextModifier = ContextMenus.trigger(companion, (kotlin.jvm.functions.Function1) offsetSetter, composer, 54);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-778494448);
-                composer.r(false);
+                composer.startReplaceGroup(-778494448);
+                composer.endReplaceGroup();
                 contextModifier = companion;
             }
             // The caller's modifier comes first, then the context-menu trigger.
-            v1.r_2 boxModifier = modifierValue.B(contextModifier);
+            androidx.compose.ui.Modifier boxModifier = modifierValue.then(contextModifier);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, boxModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            // The node is opened here. It is created when composer.S holds and reused otherwise.
+            // The node is opened here. It is created when composer.getInserting() holds and reused otherwise.
             // Its measure policy, locals, key hash and modifier are then set in that order. The
             // r(true) at the end of this branch closes it.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            v1.r_2 sized = q2_2.u(companion, minWidth, 0.0F, 2);
+            androidx.compose.ui.Modifier sized = q2_2.u(companion, minWidth, 0.0F, 2);
             // The outlined look draws a 1-wide border with corner 4. The border drops to 0.45 when
             // disabled.
             if (outlined) {
-                composer.f0(-865337221);
+                composer.startReplaceGroup(-865337221);
                 x2 colorScheme = b1.c2_2.a;
-                long surface = ((b1.a2_2) composer.l(colorScheme)).p;
+                long surface = ((b1.a2_2) composer.consume(colorScheme)).p;
                 float corner = 4;
                 companion = q.o_2.g(q.o_2.e(companion, surface, g0.e_2.a(corner)), 1,
-                        c2.v_2.c(enabled ? 1.0F : 0.45F, ((b1.a2_2) composer.l(colorScheme)).B), g0.e_2.a(corner));
+                        c2.v_2.c(enabled ? 1.0F : 0.45F, ((b1.a2_2) composer.consume(colorScheme)).B), g0.e_2.a(corner));
             } else {
-                composer.f0(-865333270);
+                composer.startReplaceGroup(-865333270);
             }
-            composer.r(false);
-            v1.r_2 decorated = sized.B(companion);
-            Object semanticsSlot = composer.T();
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier decorated = sized.then(companion);
+            Object semanticsSlot = composer.rememberedValue();
             if (semanticsSlot == empty) {
                 semanticsSlot = new SharedLambdas(28);
-                composer.q0(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            v1.r_2 withSemantics = d3.s_2.b(decorated, false, (ke.c_2) semanticsSlot);
+            androidx.compose.ui.Modifier withSemantics = d3.s_2.b(decorated, false, (kotlin.jvm.functions.Function1) semanticsSlot);
             // The button gets its own padding, so RibbonButton's text-dependent default does not
             // apply here.
-            g2_2 padding = a2_2.h(8, 0.0F, 3, 0.0F, 10);
-            Object openSlot = composer.T();
+            androidx.compose.foundation.layout.PaddingValues padding = a2_2.h(8, 0.0F, 3, 0.0F, 10);
+            Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
                 openSlot = new c0.k0_2(7, expanded);
-                composer.q0(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
-            ke.a_2 open = (ke.a_2) openSlot;
-            p1.f_2 trailing = p1.k_2.d(-192101308, new UnfoldMoreIconContent(touchInput, enabled), composer);
+            kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;
+            androidx.compose.runtime.internal.ComposableLambda trailing = p1.k_2.d(-192101308, new UnfoldMoreIconContent(touchInput, enabled), composer);
             // Moves icon, tooltip, enabled and selected up one slot for RibbonButton. 0x30000030
             // fixes onClick and trailing. Defaults 2432 (0x980) leave variant to RibbonButton.
             int shifted = dirtyAll << 3;
-            w2_2 offsetState = menuOffset;
+            State offsetState = menuOffset;
             RibbonButton(text, open, withSemantics, icon, tooltip, enabled, selectedValue, trailing, padding, 0,
                     composer, 0x380000 & shifted
                             | (shifted & 0x1c00 | (dirtyAll & 0xe | 0x30000030) | 0xe000 & shifted | 0x70000 & shifted),
@@ -689,57 +689,57 @@ public abstract class ComponentsKt {
             f1.d1_2 expandedState;
             boolean showDropdown;
             if (contextMenuValue == null) {
-                composer.f0(-1054908037);
-                composer.r(false);
+                composer.startReplaceGroup(-1054908037);
+                composer.endReplaceGroup();
                 expandedState = expanded;
                 showDropdown = true;
             } else {
-                composer.f0(-865312520);
+                composer.startReplaceGroup(-865312520);
                 // The popup shows only while expanded and enabled. Disabling the button hides an
                 // open menu without clearing expanded.
                 boolean visible = (Boolean) expanded.getValue() && enabled;
                 b2.c_2 offset = (b2.c_2) offsetState.getValue();
-                Object dismissSlot = composer.T();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new c0.k0_2(8, expandedState = expanded);
-                    composer.q0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 } else {
                     expandedState = expanded;
                 }
                 // The dropdown is only shown when the context menu did not take over.
-                showDropdown = !ContextMenus.Popup(visible, offset, (ke.a_2) dismissSlot, contextMenuValue, composer,
+                showDropdown = !ContextMenus.Popup(visible, offset, (kotlin.jvm.functions.Function0) dismissSlot, contextMenuValue, composer,
                         dirtyAll >> 18 & 0x1c00 | 0x180);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             if (showDropdown) {
-                composer.f0(-1054764062);
+                composer.startReplaceGroup(-1054764062);
                 // Same rule as the popup. expanded is kept, but the dropdown is hidden while
                 // disabled.
                 boolean visible = (Boolean) expandedState.getValue() && enabled;
-                Object closeSlot = composer.T();
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new c0.k0_2(9, expandedState);
-                    composer.q0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                b1.r_2.a(visible, (ke.a_2) closeSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                b1.r_2.a(visible, (kotlin.jvm.functions.Function0) closeSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                         p1.k_2.d(429781570, new DropdownItemContent(menuContent, expandedState, 3), composer),
                         composer, 48, 48);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1054612224);
-                composer.r(false);
+                composer.startReplaceGroup(-1054612224);
+                composer.endReplaceGroup();
             }
             // Closes the node opened before the button.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             selectedValue = selected;
             contextMenuValue = contextMenu;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MenuButtonRestart(text, modifierValue, icon, tooltip, enabled, selectedValue, minWidth,
-                    outlined, contextMenuValue, menuContent, changed, changed1, defaults);
+            scope.updateScope(new MenuButtonRestart(text, modifierValue, icon, tooltip, enabled, selectedValue, minWidth,
+                    outlined, contextMenuValue, menuContent, changed, changed1, defaults));
         }
     }
 
@@ -747,91 +747,91 @@ public abstract class ComponentsKt {
      * Titled group of ribbon items, followed by a separator. It is one row high or two, depending
      * on MinSizeLocal.
      */
-    public static final void RibbonGroup(String title, v1.r_2 modifier, p1.f_2 content, f1.i0_2 composer,
+    public static final void RibbonGroup(String title, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer,
             int changed) {
         String titleValue = title;
-        v1.h_2 top = v1.b_2.p;
-        composer.h0(-1477852255);
+        androidx.compose.ui.Alignment.Vertical top = v1.b_2.p;
+        composer.startRestartGroup(-1477852255);
         // Slot 1 (modifier) is always fixed, so the modifier argument never enters the test. The
         // group always uses v1.o_2.g.
-        int dirty = ((changed & 6) == 0 ? (composer.h(title) ? 4 : 2) | changed : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        v1.r_2 modifierOut;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean singleRow = (Boolean) composer.l(ComponentsKt.MinSizeLocal);
+        androidx.compose.ui.Modifier modifierOut;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean singleRow = (Boolean) composer.consume(ComponentsKt.MinSizeLocal);
             float height;
             if (singleRow) {
-                composer.f0(1418164662);
+                composer.startReplaceGroup(1418164662);
                 height = ribbonRowHeight(composer);
             } else {
-                composer.f0(1418165524);
+                composer.startReplaceGroup(1418165524);
                 height = twoRowHeight(composer);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // titleHeight is 14sp converted by r1_2.h, plus 6. If D returns 16, the title gets 22.
-            float labelHeight = ((s3.c_2) composer.l(r1_2.h)).D(o7.r_2.k0(14));
+            float labelHeight = ((s3.c_2) composer.consume(r1_2.h)).D(o7.r_2.k0(14));
             float padding = 6;
             float titleHeight = labelHeight + padding;
-            boolean touchInput = (Boolean) composer.l(InputLocals.LocalTouchInput);
+            boolean touchInput = (Boolean) composer.consume(InputLocals.LocalTouchInput);
             // Items align to the top only in a two-row group with touch input.
-            v1.h_2 alignment = !singleRow && touchInput ? top : v1.b_2.q;
-            p1.f_2 titleContent = p1.k_2.d(1817574863, new SizedText(title, titleHeight), composer);
+            androidx.compose.ui.Alignment.Vertical alignment = !singleRow && touchInput ? top : v1.b_2.q;
+            androidx.compose.runtime.internal.ComposableLambda titleContent = p1.k_2.d(1817574863, new SizedText(title, titleHeight), composer);
             // The test tag is "ribbon-group-" plus the title, or "ribbon-group-status" when the
             // title is null.
             String tag = "ribbon-group-".concat(title == null ? "status" : titleValue);
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 tagged = w2.x2.M(companion, tag);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier tagged = w2.x2.M(companion, tag);
             // With TintLocal set, the group goes through CollapsingGroup, which gets a
             // GroupOverflowState kept across passes. Otherwise it is laid out inline.
-            if ((Boolean) composer.l(TintLocal)) {
-                composer.f0(1014387015);
-                Object overflowSlot = composer.T();
+            if ((Boolean) composer.consume(TintLocal)) {
+                composer.startReplaceGroup(1014387015);
+                Object overflowSlot = composer.rememberedValue();
                 if (overflowSlot == f1.l_2.a) {
                     overflowSlot = new GroupOverflowState();
-                    composer.q0(overflowSlot);
+                    composer.updateRememberedValue(overflowSlot);
                 }
                 GroupOverflowState overflow = (GroupOverflowState) overflowSlot;
-                v1.r_2 measured = t2.d0_2.d(tagged, overflow);
-                m2_2 rowPolicy = l2_2.a(y.k_2.a, top, composer, 0);
-                int keyHash = Long.hashCode(composer.T);
-                q1_2 locals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, measured);
+                androidx.compose.ui.Modifier measured = t2.d0_2.d(tagged, overflow);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, top, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, measured);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                 f1.r_2.R(composer, locals, v2.h_2.e);
                 f1.r_2.R(composer, keyHash, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materialized, v2.h_2.d);
-                p1.f_2 collapsedButton = p1.k_2.d(1990770821, new ZoomIndicator(height, 3, (byte) 0), composer);
-                p1.f_2 body = p1.k_2.d(-14720058, new b1.e_2(content, 19, (byte) 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda collapsedButton = p1.k_2.d(1990770821, new ZoomIndicator(height, 3, (byte) 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda body = p1.k_2.d(-14720058, new b1.e_2(content, 19, (byte) 0), composer);
                 modifierOut = companion;
                 RibbonSlots.CollapsingGroup(overflow, height, singleRow, titleContent, collapsedButton, body, composer,
                         224256);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 modifierOut = companion;
-                composer.f0(1014912279);
-                m2_2 rowPolicy = l2_2.a(y.k_2.a, top, composer, 48);
-                int keyHash = Long.hashCode(composer.T);
-                q1_2 locals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, tagged);
+                composer.startReplaceGroup(1014912279);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, top, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, tagged);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -844,43 +844,43 @@ public abstract class ComponentsKt {
                 f1.r_2.N(composer, applyKeyHash);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.r_2.R(composer, materialized, setModifier);
-                v1.g_2 centerHorizontally = v1.b_2.t;
-                v1.r_2 padded = a2_2.y(modifierOut, padding, 0.0F, 2);
-                y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
-                int columnHash = Long.hashCode(composer.T);
-                q1_2 columnLocals = composer.n();
-                v1.r_2 columnModifier = o7.s_2.B(composer, padded);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
+                androidx.compose.ui.Modifier padded = a2_2.y(modifierOut, padding, 0.0F, 2);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, padded);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, columnLocals, setLocals);
                 ShapeHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
                 f1.r_2.R(composer, columnModifier, setModifier);
-                v1.r_2 itemsModifier = q2_2.g(modifierOut, height);
+                androidx.compose.ui.Modifier itemsModifier = q2_2.g(modifierOut, height);
                 float spacing = 4;
                 // Passes 1 for a one-row group and 2 otherwise. Items are spaced 4 apart inside a
                 // box of the chosen height.
                 a2_2.c(itemsModifier, new y.h_2(spacing, false, new vg.b_2(3, alignment)), y.k_2.g(spacing), null,
                         singleRow ? 1 : 2, 0, p1.k_2.d(-20266472, new ContentSlot(content, 10), composer), composer,
                         1573248);
-                titleContent.m(composer, 6);
-                composer.r(true);
+                titleContent.invoke(composer, 6);
+                composer.endNode();
                 // The separator is 12 taller than the item area.
                 RibbonSeparator(height + 12, composer, 0);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierOut = modifier;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, title, modifierOut, content, 18);
+            scope.updateScope(new RestartLambda(changed, title, modifierOut, content, 18));
         }
     }
 
@@ -888,27 +888,27 @@ public abstract class ComponentsKt {
      * Slots 1 and 2 (0x1b0) are always fixed. The label always uses the one-row height and
      * v1.o_2.g.
      */
-    public static final void RibbonGroupLabel(int changed, f1.i0_2 composer, String text, v1.r_2 modifier) {
-        composer.h0(-1490128526);
-        int dirty = (composer.h(text) ? 4 : 2) | changed | 0x1b0;
-        v1.r_2 modifierOut;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            g3.p0_2 style = ((oc_2) composer.l(pc_2.a)).n;
-            composer.f0(-1789394942);
-            long color = ((b1.a2_2) composer.l(b1.c2_2.a)).s;
-            composer.r(false);
+    public static final void RibbonGroupLabel(int changed, androidx.compose.runtime.Composer composer, String text, androidx.compose.ui.Modifier modifier) {
+        composer.startRestartGroup(-1490128526);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x1b0;
+        androidx.compose.ui.Modifier modifierOut;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.text.TextStyle style = ((oc_2) composer.consume(pc_2.a)).n;
+            composer.startReplaceGroup(-1789394942);
+            long color = ((b1.a2_2) composer.consume(b1.c2_2.a)).s;
+            composer.endReplaceGroup();
             float height = ribbonRowHeight(composer);
-            v1.o_2 companion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             ub_2.b(text, a2_2.y(q2_2.w(q2_2.g(companion, height), 2), 8, 0.0F, 2), color, null, 0L, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, style, composer, dirty & 0xe, 24960, 110584);
             modifierOut = companion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierOut = modifier;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRestart(text, modifierOut, changed, 0);
+            scope.updateScope(new LabelRestart(text, modifierOut, changed, 0));
         }
     }
 
@@ -917,17 +917,17 @@ public abstract class ComponentsKt {
      * optional arrows. Otherwise it uses a paged row. Defaults bits: 4 arrowHeight, 8
      * selectedIndex.
      */
-    public static final void RibbonRow(v1.r_2 modifier, String tag, float arrowHeight, Integer selectedIndex,
-            p1.f_2 content, f1.i0_2 composer, int changed, int defaults) {
+    public static final void RibbonRow(androidx.compose.ui.Modifier modifier, String tag, float arrowHeight, Integer selectedIndex,
+            androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Integer zero = 0;
-        composer.h0(-606849947);
-        int dirty = (composer.h(modifier) ? 4 : 2) | changed;
+        composer.startRestartGroup(-606849947);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         int heightDefault = defaults & 4;
         int dirtyHeight;
         if (heightDefault != 0) {
             dirtyHeight = dirty | 0x180;
         } else {
-            dirtyHeight = dirty | (composer.e(arrowHeight) ? 256 : 128);
+            dirtyHeight = dirty | (composer.changed(arrowHeight) ? 256 : 128);
         }
         int indexDefault = defaults & 8;
         int dirtyIndex;
@@ -937,12 +937,12 @@ public abstract class ComponentsKt {
             indexValue = selectedIndex;
         } else {
             indexValue = selectedIndex;
-            dirtyIndex = dirtyHeight | (composer.h(selectedIndex) ? 2048 : 1024);
+            dirtyIndex = dirtyHeight | (composer.changed(selectedIndex) ? 2048 : 1024);
         }
-        int dirtyAll = (changed & 0x6000) == 0 ? dirtyIndex | (composer.j(content) ? 16384 : 8192) : dirtyIndex;
-        x1_2 scope;
+        int dirtyAll = (changed & 0x6000) == 0 ? dirtyIndex | (composer.changedInstance(content) ? 16384 : 8192) : dirtyIndex;
+        ScopeUpdateScope scope;
         RowRestart restart;
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (heightDefault != 0) {
                 // A defaulted arrowHeight is 30, before scaledDp.
                 arrowHeight = 30;
@@ -950,34 +950,34 @@ public abstract class ComponentsKt {
             if (indexDefault != 0) {
                 indexValue = null;
             }
-            RibbonStrings strings = (RibbonStrings) composer.l(RibbonLocals.LocalStrings);
-            boolean touchInput = (Boolean) composer.l(InputLocals.LocalTouchInput);
+            RibbonStrings strings = (RibbonStrings) composer.consume(RibbonLocals.LocalStrings);
+            boolean touchInput = (Boolean) composer.consume(InputLocals.LocalTouchInput);
             int usePager;
             // The pager is used only without touch input and with an itemHeight above 0.
             if (!touchInput) {
-                composer.f0(932764180);
-                usePager = s3.f_2.b(((RibbonMetrics) composer.l(RibbonLocals.LocalMetrics)).itemHeight, 0) > 0 ? 1 : 0;
-                composer.r(false);
+                composer.startReplaceGroup(932764180);
+                usePager = s3.f_2.b(((RibbonMetrics) composer.consume(RibbonLocals.LocalMetrics)).itemHeight, 0) > 0 ? 1 : 0;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1149080255);
-                composer.r(false);
+                composer.startReplaceGroup(-1149080255);
+                composer.endReplaceGroup();
                 usePager = 0;
             }
-            v1.o_2 companion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             // This path returns early, so it stores its own restart object before leaving.
             if (usePager != 0) {
-                composer.f0(-1149024388);
-                m2_2 rowPolicy = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                int keyHash = Long.hashCode(composer.T);
-                q1_2 locals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                composer.startReplaceGroup(-1149024388);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                 f1.r_2.R(composer, locals, v2.h_2.e);
@@ -987,37 +987,37 @@ public abstract class ComponentsKt {
                 RibbonSlots.PagedRow(tag, strings.previous, strings.next, q2_2.e(companion, 1.0F), indexValue, 0,
                         p1.k_2.d(270229510, new b1.e_2(content, 17, (byte) 0), composer), composer,
                         0xe000 & dirtyAll << 3 | 0x180c06, 32);
-                composer.r(true);
-                composer.r(false);
-                scope = composer.w();
+                composer.endNode();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RowRestart(modifier, tag, arrowHeight, indexValue, content, changed, defaults, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(-1148715907);
-            composer.r(false);
+            composer.startReplaceGroup(-1148715907);
+            composer.endReplaceGroup();
             d2_2 scroll = q.o_2.r(composer);
-            Object coroutineSlot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object coroutineSlot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (coroutineSlot == empty) {
                 coroutineSlot = f1.r_2.q(composer);
-                composer.q0(coroutineSlot);
+                composer.updateRememberedValue(coroutineSlot);
             }
-            we.x_2 coroutineScope = (we.x_2) coroutineSlot;
-            Object containerSlot = composer.T();
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineSlot;
+            Object containerSlot = composer.rememberedValue();
             if (containerSlot == empty) {
                 // Both widths start at 0 and are updated by the measuring modifiers below.
                 containerSlot = f1.r_2.F(zero);
-                composer.q0(containerSlot);
+                composer.updateRememberedValue(containerSlot);
             }
             f1.d1_2 containerWidth = (f1.d1_2) containerSlot;
-            Object contentSlot = composer.T();
+            Object contentSlot = composer.rememberedValue();
             if (contentSlot == empty) {
                 contentSlot = f1.r_2.F(zero);
-                composer.q0(contentSlot);
+                composer.updateRememberedValue(contentSlot);
             }
             f1.d1_2 contentWidth = (f1.d1_2) contentSlot;
             // Scroll arrows appear only when the content is wider than its container.
@@ -1029,25 +1029,25 @@ public abstract class ComponentsKt {
             } else {
                 showArrows = 0;
             }
-            Object containerSetter = composer.T();
+            Object containerSetter = composer.rememberedValue();
             if (containerSetter == empty) {
                 containerSetter = new StateUpdater(2, containerWidth);
-                composer.q0(containerSetter);
+                composer.updateRememberedValue(containerSetter);
             }
-            v1.r_2 measuredRow = t2.d0_2.j(modifier, (ke.c_2) containerSetter);
-            v1.h_2 centerVertically = v1.b_2.q;
-            y.f_2 start = y.k_2.a;
-            m2_2 rowPolicy = l2_2.a(start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, measuredRow);
+            androidx.compose.ui.Modifier measuredRow = t2.d0_2.j(modifier, (kotlin.jvm.functions.Function1) containerSetter);
+            androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, measuredRow);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -1061,142 +1061,142 @@ public abstract class ComponentsKt {
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materialized, setModifier);
             if (showArrows != 0) {
-                composer.f0(574671236);
-                i2.f_2 previousIcon = r4.d0_2.t();
+                composer.startReplaceGroup(574671236);
+                androidx.compose.ui.graphics.vector.ImageVector previousIcon = r4.d0_2.t();
                 String previousLabel = strings.previous;
                 boolean canScrollBack = scroll.b();
-                v1.r_2 previousModifier = w2.x2.M(q2_2.g(q2_2.s(companion, RibbonLocals.scaledDp(24, composer)),
+                androidx.compose.ui.Modifier previousModifier = w2.x2.M(q2_2.g(q2_2.s(companion, RibbonLocals.scaledDp(24, composer)),
                         RibbonLocals.scaledDp(arrowHeight, composer)), tag.concat("-previous"));
                 float none = 0;
-                g2_2 noPadding = new g2_2(none, none, none, none);
+                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(none, none, none, none);
                 // The scroll actions are rebuilt whenever the coroutine scope or the scroll state
                 // changes. Otherwise the remembered action is reused.
-                boolean invalid = composer.j(coroutineScope) | composer.h(scroll);
-                Object previousAction = composer.T();
+                boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scroll);
+                Object previousAction = composer.rememberedValue();
                 if (invalid || previousAction == empty) {
                     previousAction = new ScrollStep(coroutineScope, scroll, containerWidth, 0);
-                    composer.q0(previousAction);
+                    composer.updateRememberedValue(previousAction);
                 }
                 // The arrow is enabled only while scroll.b() holds. Defaults 3008 (0xbc0) leave
                 // selected, trailing and variant to RibbonButton. The zero padding is passed
                 // explicitly.
-                RibbonButton(null, (ke.a_2) previousAction, previousModifier, previousIcon, previousLabel,
+                RibbonButton(null, (kotlin.jvm.functions.Function0) previousAction, previousModifier, previousIcon, previousLabel,
                         canScrollBack, null, null, noPadding, 0, composer, 6, 6, 3008);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(575160385);
-                composer.r(false);
+                composer.startReplaceGroup(575160385);
+                composer.endReplaceGroup();
             }
             o2_2 rowScope = o2_2.a;
             // The scroll area takes the remaining width (weight 1). Edges fade only with touch
             // input.
-            v1.r_2 scrollArea = Scrolling.wheelScroll(
+            androidx.compose.ui.Modifier scrollArea = Scrolling.wheelScroll(
                     rowScope.a(1.0F, companion, true).B(touchInput ? fadingEdges(companion, scroll) : companion),
                     scroll, false, composer, 6);
-            Object contentSetter = composer.T();
+            Object contentSetter = composer.rememberedValue();
             if (contentSetter == empty) {
                 contentSetter = new StateUpdater(3, contentWidth);
-                composer.q0(contentSetter);
+                composer.updateRememberedValue(contentSetter);
             }
-            v1.r_2 innerModifier = w2.x2.M(t2.d0_2.j(scrollArea, (ke.c_2) contentSetter), tag);
+            androidx.compose.ui.Modifier innerModifier = w2.x2.M(t2.d0_2.j(scrollArea, (kotlin.jvm.functions.Function1) contentSetter), tag);
             // Moves content's slot (bits 13-14) to slot 1 for the content call. For example, 16384
             // >> 3 = 2048, and 2048 >> 6 = 32.
             int innerFlags = dirtyAll >> 3 & 0x1c00 | 0x180;
-            m2_2 innerPolicy = l2_2.a(start, centerVertically, composer, 48);
-            int innerHash = Long.hashCode(composer.T);
-            q1_2 innerLocals = composer.n();
-            v1.r_2 innerMaterialized = o7.s_2.B(composer, innerModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = l2_2.a(start, centerVertically, composer, 48);
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, innerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, innerPolicy, setMeasurePolicy);
             f1.r_2.R(composer, innerLocals, setLocals);
             ShapeHelpers.setCompositeKeyHash(innerHash, composer, setKeyHash, composer, applyKeyHash);
             f1.r_2.R(composer, innerMaterialized, setModifier);
-            content.b(rowScope, composer, innerFlags >> 6 & 0x70 | 6);
-            composer.r(true);
+            content.invoke(rowScope, composer, innerFlags >> 6 & 0x70 | 6);
+            composer.endNode();
             if (showArrows != 0) {
-                composer.f0(575551202);
-                i2.f_2 nextIcon = r4.e0_2.v();
+                composer.startReplaceGroup(575551202);
+                androidx.compose.ui.graphics.vector.ImageVector nextIcon = r4.e0_2.v();
                 String nextLabel = strings.next;
                 boolean canScrollForward = scroll.d();
-                v1.r_2 nextModifier = w2.x2.M(q2_2.g(q2_2.s(companion, RibbonLocals.scaledDp(24, composer)),
+                androidx.compose.ui.Modifier nextModifier = w2.x2.M(q2_2.g(q2_2.s(companion, RibbonLocals.scaledDp(24, composer)),
                         RibbonLocals.scaledDp(arrowHeight, composer)), tag.concat("-next"));
                 float none = 0;
-                g2_2 noPadding = new g2_2(none, none, none, none);
-                boolean invalid = composer.j(coroutineScope) | composer.h(scroll);
-                Object nextAction = composer.T();
+                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(none, none, none, none);
+                boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scroll);
+                Object nextAction = composer.rememberedValue();
                 if (invalid || nextAction == empty) {
                     nextAction = new ScrollStep(coroutineScope, scroll, containerWidth, 1);
-                    composer.q0(nextAction);
+                    composer.updateRememberedValue(nextAction);
                 }
-                RibbonButton(null, (ke.a_2) nextAction, nextModifier, nextIcon, nextLabel, canScrollForward, null,
+                RibbonButton(null, (kotlin.jvm.functions.Function0) nextAction, nextModifier, nextIcon, nextLabel, canScrollForward, null,
                         null, noPadding, 0, composer, 6, 6, 3008);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(576042273);
-                composer.r(false);
+                composer.startReplaceGroup(576042273);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new RowRestart(modifier, tag, arrowHeight, indexValue, content, changed, defaults, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Vertical rule. With SpacingLocal set, height is ignored and the one-row or two-row height is
      * used. Otherwise height plus 6 is used.
      */
-    public static final void RibbonSeparator(float height, f1.i0_2 composer, int changed) {
-        composer.h0(1389618767);
-        int dirty = (composer.e(height) ? 4 : 2) | changed;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-            boolean matchRibbon = (Boolean) composer.l(SpacingLocal);
+    public static final void RibbonSeparator(float height, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1389618767);
+        int dirty = (composer.changed(height) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean matchRibbon = (Boolean) composer.consume(SpacingLocal);
             float lineHeight;
             if (matchRibbon) {
-                composer.f0(-1056943440);
-                if ((Boolean) composer.l(ComponentsKt.MinSizeLocal)) {
-                    composer.f0(-311188188);
+                composer.startReplaceGroup(-1056943440);
+                if ((Boolean) composer.consume(ComponentsKt.MinSizeLocal)) {
+                    composer.startReplaceGroup(-311188188);
                     lineHeight = ribbonRowHeight(composer);
                 } else {
-                    composer.f0(-311187326);
+                    composer.startReplaceGroup(-311187326);
                     lineHeight = twoRowHeight(composer);
                 }
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-311186347);
-                composer.r(false);
+                composer.startReplaceGroup(-311186347);
+                composer.endReplaceGroup();
                 lineHeight = height;
             }
             float horizontalPadding = 3;
-            v1.o_2 companion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             // The box is 3 in from each side and 1 wide. The line inside is lineHeight tall, with
             // no added 6.
-            v1.r_2 boxModifier = q2_2.g(a2_2.y(companion, horizontalPadding, 0.0F, 2),
+            androidx.compose.ui.Modifier boxModifier = q2_2.g(a2_2.y(companion, horizontalPadding, 0.0F, 2),
                     (matchRibbon ? (float) 0 : 6) + lineHeight);
             float thickness = 1;
-            v1.r_2 sized = q2_2.s(boxModifier, thickness);
+            androidx.compose.ui.Modifier sized = q2_2.s(boxModifier, thickness);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-            int keyHash = Long.hashCode(composer.T);
-            q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, sized);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1204,14 +1204,14 @@ public abstract class ComponentsKt {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
             y.r_2.a(q.o_2.e(q2_2.s(q2_2.g(companion, lineHeight), thickness),
-                    ((b1.a2_2) composer.l(b1.c2_2.a)).B, c2.e0_2.b), composer, 0);
-            composer.r(true);
+                    ((b1.a2_2) composer.consume(b1.c2_2.a)).B, c2.e0_2.b), composer, 0);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ZoomIndicator(height, changed);
+            scope.updateScope(new ZoomIndicator(height, changed));
         }
     }
 
@@ -1219,35 +1219,35 @@ public abstract class ComponentsKt {
      * Full-width column holding the ribbon content and a bottom divider at 0.7 on colors.B.
      * Defaults bit 1 marks modifier.
      */
-    public static final void RibbonPanel(v1.r_2 modifier, p1.f_2 content, f1.i0_2 composer, int changed,
+    public static final void RibbonPanel(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        composer.h0(-1313798301);
+        composer.startRestartGroup(-1313798301);
         int modifierDefault = defaults & 1;
         int dirty = (modifierDefault != 0 ? changed | 6
-                : (changed & 6) == 0 ? (composer.h(modifier) ? 4 : 2) | changed : changed) | 0x30;
+                : (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        v1.r_2 modifierValue;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        androidx.compose.ui.Modifier modifierValue;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = v1.o_2.g;
             } else {
                 modifierValue = modifier;
             }
-            ((StatePair) composer.l(RibbonLocals.LocalRibbonState)).getClass();
-            v1.r_2 filled = q2_2.e(modifierValue, 1.0F);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, filled);
+            ((StatePair) composer.consume(RibbonLocals.LocalRibbonState)).getClass();
+            androidx.compose.ui.Modifier filled = q2_2.e(modifierValue, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, filled);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1258,15 +1258,15 @@ public abstract class ComponentsKt {
             // MinSizeLocal to choose between the one-row and two-row heights.
             f1.r_2.a(ComponentsKt.MinSizeLocal.a(false),
                     p1.k_2.d(-269082003, new b1.e_2(content, 16, (byte) 0), composer), composer, 56);
-            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).B), composer, 0, 3);
-            composer.r(true);
+            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).B), composer, 0, 3);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelRestart(modifierValue, content, changed, defaults, 0);
+            scope.updateScope(new PanelRestart(modifierValue, content, changed, defaults, 0));
         }
     }
 
@@ -1275,33 +1275,33 @@ public abstract class ComponentsKt {
      * 0x100 expanded, 0x200 onCollapsedChange, 0x400 trailingContent. Slot 7 (ignored) is always
      * fixed.
      */
-    public static final void RibbonTabs(List tabs, Object selected, ke.c_2 label, ke.c_2 onSelect,
-            v1.r_2 modifier, ke.c_2 tabIcon, ke.c_2 tabDescription, boolean ignored, Boolean expanded,
-            ke.c_2 onCollapsedChange, ke.f_2 trailingContent, f1.i0_2 composer, int changed, int defaults) {
+    public static final void RibbonTabs(List tabs, Object selected, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 tabIcon, kotlin.jvm.functions.Function1 tabDescription, boolean ignored, Boolean expanded,
+            kotlin.jvm.functions.Function1 onCollapsedChange, kotlin.jvm.functions.Function3 trailingContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         le.k_2.g(tabs, "tabs");
         le.k_2.g(label, "label");
         le.k_2.g(onSelect, "onSelect");
-        composer.h0(1280662623);
-        int dirty = changed | (composer.j(tabs) ? 4 : 2) | (composer.h(selected) ? 32 : 16)
-                | (composer.j(label) ? 256 : 128) | (composer.j(onSelect) ? 2048 : 1024);
+        composer.startRestartGroup(1280662623);
+        int dirty = changed | (composer.changedInstance(tabs) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(label) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         int modifierDefault = defaults & 0x10;
         int dirtyModifier;
-        v1.r_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirtyModifier = dirty | 0x6000;
             modifierValue = modifier;
         } else {
             modifierValue = modifier;
-            dirtyModifier = dirty | (composer.h(modifier) ? 16384 : 8192);
+            dirtyModifier = dirty | (composer.changed(modifier) ? 16384 : 8192);
         }
         int iconDefault = defaults & 0x20;
-        ke.c_2 iconValue;
+        kotlin.jvm.functions.Function1 iconValue;
         if (iconDefault != 0) {
             dirtyModifier |= 0x30000;
             iconValue = tabIcon;
         } else if ((changed & 0x30000) == 0) {
             iconValue = tabIcon;
-            dirtyModifier |= composer.j(tabIcon) ? 131072 : 65536;
+            dirtyModifier |= composer.changedInstance(tabIcon) ? 131072 : 65536;
         } else {
             iconValue = tabIcon;
         }
@@ -1310,7 +1310,7 @@ public abstract class ComponentsKt {
         if (descriptionDefault != 0) {
             dirtyDescription = dirtyModifier | 0x180000;
         } else {
-            dirtyDescription = dirtyModifier | (composer.j(tabDescription) ? 1048576 : 524288);
+            dirtyDescription = dirtyModifier | (composer.changedInstance(tabDescription) ? 1048576 : 524288);
         }
         int dirtyIgnored = dirtyDescription | 0xc00000;
         int expandedDefault = defaults & 0x100;
@@ -1318,42 +1318,42 @@ public abstract class ComponentsKt {
         if (expandedDefault != 0) {
             dirtyExpanded = dirtyDescription | 0x6c00000;
         } else {
-            dirtyExpanded = dirtyIgnored | (composer.h(expanded) ? 67108864 : 33554432);
+            dirtyExpanded = dirtyIgnored | (composer.changed(expanded) ? 67108864 : 33554432);
         }
         int collapseDefault = defaults & 0x200;
-        ke.c_2 collapseValue;
+        kotlin.jvm.functions.Function1 collapseValue;
         int dirtyAll;
         if (collapseDefault != 0) {
             dirtyAll = dirtyExpanded | 0x30000000;
             collapseValue = onCollapsedChange;
         } else {
             collapseValue = onCollapsedChange;
-            dirtyAll = dirtyExpanded | (composer.j(onCollapsedChange) ? 536870912 : 268435456);
+            dirtyAll = dirtyExpanded | (composer.changedInstance(onCollapsedChange) ? 536870912 : 268435456);
         }
         int trailingDefault = defaults & 0x400;
         // trailingContent alone fills changed1. A defaulted value reads 6.
-        int dirty1 = trailingDefault != 0 ? 6 : composer.j(trailingContent) ? 4 : 2;
-        ke.f_2 trailingOut;
-        ke.c_2 collapseOut;
-        ke.c_2 descriptionValue;
+        int dirty1 = trailingDefault != 0 ? 6 : composer.changedInstance(trailingContent) ? 4 : 2;
+        kotlin.jvm.functions.Function3 trailingOut;
+        kotlin.jvm.functions.Function1 collapseOut;
+        kotlin.jvm.functions.Function1 descriptionValue;
         Boolean expandedValue;
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = v1.o_2.g;
             }
-            ke.f_2 trailingValue = null;
+            kotlin.jvm.functions.Function3 trailingValue = null;
             if (iconDefault != 0) {
                 iconValue = null;
             }
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (descriptionDefault != 0) {
-                Object descriptionSlot = composer.T();
+                Object descriptionSlot = composer.rememberedValue();
                 if (descriptionSlot == empty) {
                     // The default description lambda is created once and then reused.
                     descriptionSlot = new SharedLambdas(26);
-                    composer.q0(descriptionSlot);
+                    composer.updateRememberedValue(descriptionSlot);
                 }
-                descriptionValue = (ke.c_2) descriptionSlot;
+                descriptionValue = (kotlin.jvm.functions.Function1) descriptionSlot;
             } else {
                 descriptionValue = tabDescription;
             }
@@ -1368,11 +1368,11 @@ public abstract class ComponentsKt {
             if (trailingDefault == 0) {
                 trailingValue = trailingContent;
             }
-            RibbonStrings strings = (RibbonStrings) composer.l(RibbonLocals.LocalStrings);
+            RibbonStrings strings = (RibbonStrings) composer.consume(RibbonLocals.LocalStrings);
             f1.u_2 ribbonStateLocal = RibbonLocals.LocalRibbonState;
-            ((StatePair) composer.l(ribbonStateLocal)).getClass();
-            long accent = ((c2.v_2) composer.l(ComponentsKt.ContentColorLocal)).a;
-            StatePair ribbonState = (StatePair) composer.l(ribbonStateLocal);
+            ((StatePair) composer.consume(ribbonStateLocal)).getClass();
+            long accent = ((c2.v_2) composer.consume(ComponentsKt.ContentColorLocal)).a;
+            StatePair ribbonState = (StatePair) composer.consume(ribbonStateLocal);
             boolean isExpanded;
             // An explicit expanded overrides the shared ribbon state. Otherwise the strip is
             // expanded while collapsed is false.
@@ -1382,82 +1382,82 @@ public abstract class ComponentsKt {
                 isExpanded = !(Boolean) ribbonState.collapsed.getValue();
             }
             StatePair stateOut;
-            ke.c_2 setCollapsed;
+            kotlin.jvm.functions.Function1 setCollapsed;
             // With no onCollapsedChange, collapse goes to the shared state's setCollapsed. The
             // reference is rebuilt only when the state object changes.
             if (collapseValue == null) {
-                composer.f0(26607978);
-                boolean stateChanged = composer.j(ribbonState);
-                Object referenceSlot = composer.T();
+                composer.startReplaceGroup(26607978);
+                boolean stateChanged = composer.changedInstance(ribbonState);
+                Object referenceSlot = composer.rememberedValue();
                 if (!stateChanged && referenceSlot != empty) {
                     stateOut = ribbonState;
                 } else {
                     referenceSlot = new DispatchFunction(1, stateOut = ribbonState, StatePair.class, "setCollapsed",
                             "setCollapsed(Z)V", 0, 0, 6);
-                    composer.q0(referenceSlot);
+                    composer.updateRememberedValue(referenceSlot);
                 }
                 le.i_2 reference = (le.i_2) referenceSlot;
-                composer.r(false);
-                setCollapsed = (ke.c_2) reference;
+                composer.endReplaceGroup();
+                setCollapsed = (kotlin.jvm.functions.Function1) reference;
             } else {
                 stateOut = ribbonState;
-                composer.f0(-1938804979);
-                composer.r(false);
+                composer.startReplaceGroup(-1938804979);
+                composer.endReplaceGroup();
                 setCollapsed = collapseValue;
             }
             // The select callback is rebuilt when the onSelect slot reads 2048 (marked changed by
             // the caller), or when isExpanded or setCollapsed change.
-            boolean invalid = (dirtyAll & 0x1c00) == 2048 | (composer.i(isExpanded) | composer.h(setCollapsed));
-            Object selectSlot = composer.T();
+            boolean invalid = (dirtyAll & 0x1c00) == 2048 | (composer.changed(isExpanded) | composer.changed(setCollapsed));
+            Object selectSlot = composer.rememberedValue();
             if (invalid || selectSlot == empty) {
                 selectSlot = new ConditionalCallback2(isExpanded, setCollapsed, onSelect, 1);
-                composer.q0(selectSlot);
+                composer.updateRememberedValue(selectSlot);
             }
-            ke.c_2 selectTab = (ke.c_2) selectSlot;
+            kotlin.jvm.functions.Function1 selectTab = (kotlin.jvm.functions.Function1) selectSlot;
             long readable = readableAccent(accent, composer);
-            boolean tabsChanged = composer.h(tabs);
-            Object requesterSlot = composer.T();
+            boolean tabsChanged = composer.changed(tabs);
+            Object requesterSlot = composer.rememberedValue();
             if (tabsChanged || requesterSlot == empty) {
                 int capacity;
-                // One a2.x_2 per tab, rebuilt whenever the tabs list changes. The capacity never
+                // One androidx.compose.ui.focus.FocusRequester per tab, rebuilt whenever the tabs list changes. The capacity never
                 // goes below 16. Equal tabs share one entry, and keys keep first-seen order.
                 LinkedHashMap requesters = new LinkedHashMap<>(
                         (capacity = vd.c0_2.S(vd.p_2.R(tabs, 10))) < 16 ? 16 : capacity);
                 requesterSlot = requesters;
                 Iterator iterator = tabs.iterator();
                 while (iterator.hasNext()) {
-                    requesters.put(iterator.next(), new a2.x_2());
+                    requesters.put(iterator.next(), new androidx.compose.ui.focus.FocusRequester());
                 }
-                composer.q0(requesterSlot);
+                composer.updateRememberedValue(requesterSlot);
             }
             Map requesterMap = (Map) requesterSlot;
-            boolean touchInput = (Boolean) composer.l(InputLocals.LocalTouchInput);
+            boolean touchInput = (Boolean) composer.consume(InputLocals.LocalTouchInput);
             boolean usePager;
             if (!touchInput) {
-                composer.f0(-1938789490);
-                usePager = s3.f_2.b(((RibbonMetrics) composer.l(RibbonLocals.LocalMetrics)).itemHeight, 0) > 0;
-                composer.r(false);
+                composer.startReplaceGroup(-1938789490);
+                usePager = s3.f_2.b(((RibbonMetrics) composer.consume(RibbonLocals.LocalMetrics)).itemHeight, 0) > 0;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(27069191);
-                composer.r(false);
+                composer.startReplaceGroup(27069191);
+                composer.endReplaceGroup();
                 usePager = false;
             }
-            Object coroutineSlot = composer.T();
+            Object coroutineSlot = composer.rememberedValue();
             if (coroutineSlot == empty) {
                 coroutineSlot = f1.r_2.q(composer);
-                composer.q0(coroutineSlot);
+                composer.updateRememberedValue(coroutineSlot);
             }
-            we.x_2 coroutineScope = (we.x_2) coroutineSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineSlot;
             boolean highDensity;
             if (touchInput) {
-                composer.f0(-1938782235);
+                composer.startReplaceGroup(-1938782235);
                 // Only touch input can set highDensity, at 1.5 or more from r1_2.h.
-                highDensity = ((s3.c_2) composer.l(r1_2.h)).e0() >= 1.5F;
-                composer.r(false);
+                highDensity = ((s3.c_2) composer.consume(r1_2.h)).e0() >= 1.5F;
+                composer.endReplaceGroup();
             } else {
                 highDensity = false;
-                composer.f0(27294096);
-                composer.r(false);
+                composer.startReplaceGroup(27294096);
+                composer.endReplaceGroup();
             }
             a2_2.a(q2_2.e(modifierValue, 1.0F), null,
                     p1.k_2.d(-996376631,
@@ -1469,23 +1469,23 @@ public abstract class ComponentsKt {
                     composer, 3072, 6);
             ignored = true;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             descriptionValue = tabDescription;
             expandedValue = expanded;
             trailingOut = trailingContent;
             collapseOut = collapseValue;
         }
-        x1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabsRestart(tabs, selected, label, onSelect, modifierValue, iconValue, descriptionValue,
-                    ignored, expandedValue, collapseOut, trailingOut, changed, defaults);
+            scope.updateScope(new TabsRestart(tabs, selected, label, onSelect, modifierValue, iconValue, descriptionValue,
+                    ignored, expandedValue, collapseOut, trailingOut, changed, defaults));
         }
     }
 
     // On a dark surface the colour is blended once; otherwise it is darkened in steps until its luminance is low enough.
-    public static final long readableAccent(long color, f1.i0_2 composer) {
+    public static final long readableAccent(long color, androidx.compose.runtime.Composer composer) {
         // The 0.5 threshold is tested on colors.n, the scheme's colour, not on the accent.
-        if (c2.e0_2.w(((b1.a2_2) composer.l(b1.c2_2.a)).n) < 0.5F) {
+        if (c2.e0_2.w(((b1.a2_2) composer.consume(b1.c2_2.a)).n) < 0.5F) {
             return c2.e0_2.v(0.3F, color, c2.v_2.d);
         }
         int steps = 0;
@@ -1495,20 +1495,20 @@ public abstract class ComponentsKt {
         return color;
     }
 
-    public static final v1.r_2 fadingEdges(v1.r_2 modifier, d2_2 scroll) {
+    public static final androidx.compose.ui.Modifier fadingEdges(androidx.compose.ui.Modifier modifier, d2_2 scroll) {
         le.k_2.g(modifier, "<this>");
         le.k_2.g(scroll, "scroll");
         return z1.g_2.e(c2.e0_2.r(modifier, new EdgeFadeLayer(0)), new LambdaAction(4, scroll));
     }
 
     // The largest of the configured heights and the height needed for an 18sp line plus 12dp.
-    public static final float ribbonRowHeight(f1.i0_2 composer) {
-        composer.f0(-1054447703);
-        s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
+    public static final float ribbonRowHeight(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-1054447703);
+        s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
         f1.u_2 metricsLocal = RibbonLocals.LocalMetrics;
-        float rowHeight = ((RibbonMetrics) composer.l(metricsLocal)).rowHeight;
+        float rowHeight = ((RibbonMetrics) composer.consume(metricsLocal)).rowHeight;
         s3.f_2 rowDp = new s3.f_2(rowHeight);
-        float itemHeight = ((RibbonMetrics) composer.l(metricsLocal)).itemHeight;
+        float itemHeight = ((RibbonMetrics) composer.consume(metricsLocal)).itemHeight;
         s3.f_2 itemDp = new s3.f_2(itemHeight);
         // If D turns 18sp into 18, textHeight is 30. With rowHeight 32 and itemHeight 24, the
         // result is max(32, max(24, 30)) = 32.
@@ -1518,14 +1518,14 @@ public abstract class ComponentsKt {
             itemDp = textDp;
         }
         s3.f_2 result = rowDp.compareTo(itemDp) < 0 ? itemDp : rowDp;
-        composer.r(false);
+        composer.endReplaceGroup();
         return result.g;
     }
 
     // Two row heights plus a 4dp gap, each rounded to whole pixels.
-    public static final float twoRowHeight(f1.i0_2 composer) {
+    public static final float twoRowHeight(androidx.compose.runtime.Composer composer) {
         float rowHeight = ribbonRowHeight(composer);
-        s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
+        s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
         // If w0 returns 60 for the row and 8 for the 4 gap, T receives 60 * 2 + 8 = 128.
         int twoRows = density.w0(rowHeight) * 2;
         return density.T(density.w0(4) + twoRows);

@@ -11,22 +11,22 @@ import app.ui5.HomeScreenKt;
 import app.viewer2.SavedPasswordsKt;
 import app.ui.ec_2;
 import app.ui.fc_2;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import invite.InviteScreenKt;
 import w2.x2;
 
 /**
  * Two-argument composable content lambdas that forward a click callback; {@link #key} selects the content.
  */
-public final class ContentLambda implements zd.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Chooses what invoke emits; every branch passes content into the composable it calls.
      */
     public final int key;
-    public final zd.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public ContentLambda(int kind2, zd.a_2 content) {
+    public ContentLambda(int kind2, kotlin.jvm.functions.Function0 content) {
         this.key = kind2;
         this.content = content;
     }
@@ -34,41 +34,41 @@ public final class ContentLambda implements zd.e_2 {
     /**
      * arity is ignored, so this behaves exactly like the two-argument constructor.
      */
-    public ContentLambda(int arity, int kind3, zd.a_2 content) {
+    public ContentLambda(int arity, int kind3, kotlin.jvm.functions.Function0 content) {
         this.key = kind3;
         this.content = content;
     }
 
     @Override
-    public final Object n(Object n, Object marker) {
-        zd.a_2 render = content;
+    public final Object invoke(Object n, Object marker) {
+        kotlin.jvm.functions.Function0 render = content;
         switch (key) {
         case 0: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             AppUtils.reportFullyDrawn(render, $composer, f1.t_2.T(1));
             break;
         }
         case 1: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             AppUtils.reportFullyDrawn(render, $composer, f1.t_2.T(1));
             break;
         }
         case 2: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
             // W gets bit 0 of the mask and whether bits 0-1 differ from 2: mask 1 gives (1, true),
             // masks 2 and 6 give (0, false); when W returns false, Z() is called and nothing is
             // emitted.
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         SavedPasswordsKt.cachedLambda8, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 3: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             // SavedPasswordsDialog receives f1.t_2.T(7), not the T(1) passed by the other
             // forwarding branches.
@@ -76,177 +76,177 @@ public final class ContentLambda implements zd.e_2 {
             break;
         }
         case 4: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         SavedPasswordsKt.composable26, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 5: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         StorageUtils.setting32, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 6: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         StorageUtils.setting39, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 7: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         StorageUtils.setting35, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 8: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         StorageUtils.setting30, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 9: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, HomeBarLambdas.menu, $composer,
                         1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 10: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
-                p1.g_2 title = HomeBarLambdas.rightAction;
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                androidx.compose.runtime.internal.ComposableLambda title = HomeBarLambdas.rightAction;
                 // The icon is a nested ContentLambda of kind 9 over the same render, so icon and
                 // title bar forward one callback.
-                p1.g_2 icon = p1.l_2.d(-912951431, new ContentLambda(9, render), $composer);
+                androidx.compose.runtime.internal.ComposableLambda icon = p1.l_2.d(-912951431, new ContentLambda(9, render), $composer);
                 float defaultValue = fc_2.a;
                 b1.w_2.b(title, null, icon, null, 0.0F, null,
                         fc_2.b(ThemeColors.contentColor($composer), $composer), $composer, 390, 186);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 11: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, HomeLambdas.lambda22, $composer,
                         1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 12: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         HomeLambdas.lambda10, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 13: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 // Only this w7.u_2.b call passes a modifier, tagged "home-recents-back", and it
                 // uses flag arguments 1572912 and 60 in place of 1572864 and 62.
-                v1.r_2 backModifier = x2.L(v1.o_2.h, "home-recents-back");
+                androidx.compose.ui.Modifier backModifier = x2.L(v1.o_2.h, "home-recents-back");
                 w7.u_2.b(render, backModifier, false, null, null, HomeLambdas.lambda14,
                         $composer, 1572912, 60);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 14: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         HomeLambdas.lambda9, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 15: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             HomeScreenKt.PrimaryAction(render, $composer, f1.t_2.T(1));
             break;
         }
         case 16: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         HomeLambdas.lambda27, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 17: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             HomeScreenKt.OverflowMenu(render, $composer, f1.t_2.T(1));
             break;
         }
         case 18: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, LibraryContent.SortLambda, $composer,
                         1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 19: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 // Same nesting as kind 10: the icon is kind 20 over the same render.
-                p1.g_2 icon = p1.l_2.d(1180840466, new ContentLambda(20, render), $composer);
+                androidx.compose.runtime.internal.ComposableLambda icon = p1.l_2.d(1180840466, new ContentLambda(20, render), $composer);
                 float defaultValue = fc_2.a;
                 ec_2 colors = fc_2.b(ThemeColors.contentColor($composer), $composer);
                 b1.w_2.b(InviteScreenKt.HeaderLambda, null, icon, null, 0.0F, null, colors,
                         $composer, 390, 186);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 20: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, InviteScreenKt.TitleLambda,
                         $composer, 1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 21: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, SettingsComponents.cachedLambda2,
                         $composer, 1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 22: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 float defaultValue = fc_2.a;
                 ec_2 colors = fc_2.b(ThemeColors.contentColor($composer), $composer);
                 // Kinds 22, 24 and 27 wrap kinds 21, 23 and 26 over the same render in the same
@@ -254,71 +254,71 @@ public final class ContentLambda implements zd.e_2 {
                 b1.w_2.b(SettingsComponents.cachedLambda1, null,
                         p1.l_2.d(-1278550577, new ContentLambda(21, render), $composer),
                         null, 0.0F, null, colors, $composer, 390, 186);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 23: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, SettingsComponents.cachedLambda4,
                         $composer, 1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 24: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 float defaultValue = fc_2.a;
                 ec_2 colors = fc_2.b(ThemeColors.contentColor($composer), $composer);
                 b1.w_2.b(SettingsComponents.cachedLambda3, null,
                         p1.l_2.d(-1601365591, new ContentLambda(23, render), $composer),
                         null, 0.0F, null, colors, $composer, 390, 186);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 25: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             SettingsComponents.SettingsScreen(render, $composer, f1.t_2.T(1));
             break;
         }
         case 26: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 w7.u_2.b(render, null, false, null, null, SettingsComponents.cachedLambda6,
                         $composer, 1572864, 62);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 27: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 float defaultValue = fc_2.a;
                 ec_2 colors = fc_2.b(ThemeColors.contentColor($composer), $composer);
                 b1.w_2.b(SettingsComponents.cachedLambda5, null,
                         p1.l_2.d(1891042749, new ContentLambda(26, render), $composer),
                         null, 0.0F, null, colors, $composer, 390, 186);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         case 28: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             ((Integer) marker).getClass();
             SettingsComponents.SettingsDetailScreen(render, $composer, f1.t_2.T(1));
             break;
         }
         // Handles key 29 and any key outside 0 to 28, negative ones included.
         default: {
-            l0_2 $composer = (l0_2) n;
+            Composer $composer = (Composer) n;
             int $changed = (Integer) marker;
-            if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 ce.b_2.j(render, null, false, null, null, null,
                         SettingsComponents.cachedLambda9, $composer, 805306368, 510);
-            } else $composer.Z();
+            } else $composer.skipToGroupEnd();
             break;
         }
         }

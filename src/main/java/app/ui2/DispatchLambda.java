@@ -33,7 +33,7 @@ import java.util.Set;
  * not listed below, including negatives, runs the default branch, which casts the argument to
  * String.
  */
-public final class DispatchLambda implements ke.c_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int id;
 
     public DispatchLambda(int i) {
@@ -42,7 +42,7 @@ public final class DispatchLambda implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         String str = null;
         int i = 0;
         switch (this.id) {

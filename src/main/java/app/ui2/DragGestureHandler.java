@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ui.a9_2;
 
-import f1.j1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.viewer.ResetStateLambda;
 
@@ -13,8 +13,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final int count;
     public final int maxCount;
     public final f1.d1_2 state;
-    public final j1_2 scope;
-    public DragGestureHandler(boolean z, int i, int i2, f1.d1_2 mutableState, j1_2 mutableIntState2) {
+    public final MutableIntState scope;
+    public DragGestureHandler(boolean z, int i, int i2, f1.d1_2 mutableState, MutableIntState mutableIntState2) {
         this.enabled = z;
         this.count = i;
         this.maxCount = i2;
@@ -22,13 +22,13 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         this.scope = mutableIntState2;
     }
     @Override
-    public final Object invoke(p2.z_2 layoutInfo, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
         // One float holder is shared by the start, drag and end callbacks, so the threshold check
         // sees the distance the others recorded.
         le.t_2 floatRef = new le.t_2(0);
         Object objDetect = u.j0_2.j(layoutInfo, new ResetStateLambda(floatRef, 2), new SwipeThresholdAction(floatRef, layoutInfo, this.enabled, this.count, this.maxCount, this.state, this.scope), new a9_2(floatRef, 3), continuation, 4);
         // The suspend marker is passed through so the caller suspends; any other result becomes
         // the unit value.
-        return objDetect == ae.a_2.COROUTINE_SUSPENDED ? objDetect : ud.o_2.a;
+        return objDetect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objDetect : ud.o_2.a;
     }
 }

@@ -1,22 +1,22 @@
 package app.ui2;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Click callback that calls DetailScreens.stepToIndex with total, step, state and targetIndex;
  * mode 0 passes -1 and every other mode passes 1.
  */
-public final class HistoryStep implements function.Function0 {
+public final class HistoryStep implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int total;
     public final int step;
-    public final runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final MutableIntState targetIndex;
 
     /**
      * mode comes last here but first in the field order; callers must pass total before step.
      */
-    public HistoryStep(int total, int step, runtime.MutableState state, MutableIntState targetIndex, int mode) {
+    public HistoryStep(int total, int step, androidx.compose.runtime.MutableState state, MutableIntState targetIndex, int mode) {
         this.mode = mode;
         this.total = total;
         this.step = step;

@@ -7,16 +7,16 @@ import app.coroutines.CoroutineWorker;
 import java.util.List;
 import java.util.Map;
 
-public final class KeyCycleHandler implements ke.c_2 {
+public final class KeyCycleHandler implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final Object current;
-    public final ke.c_2 isEnabled;
-    public final ke.c_2 node;
+    public final kotlin.jvm.functions.Function1 isEnabled;
+    public final kotlin.jvm.functions.Function1 node;
     public final boolean event;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Map element;
 
-    public KeyCycleHandler(List list, Object obj, ke.c_2 function1, ke.c_2 function12, boolean z, we.x_2 coroutineScope, Map map) {
+    public KeyCycleHandler(List list, Object obj, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, Map map) {
         this.items = list;
         this.current = obj;
         this.isEnabled = function1;
@@ -78,7 +78,7 @@ public final class KeyCycleHandler implements ke.c_2 {
         if (this.event) {
             we.z_2.w(this.scope, null, null, new CoroutineWorker(this.element, objectRef, null, 16), 3);
         } else {
-            a2.x_2 requester = (a2.x_2) this.element.get(objectRef.g);
+            androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) this.element.get(objectRef.g);
             if (requester != null) {
                 a2.x_2.b(requester);
             }

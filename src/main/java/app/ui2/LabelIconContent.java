@@ -3,7 +3,7 @@ package app.ui2;
 import app.docs.DocUtils;
 
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import app.ui.icon.IconRenderer;
 
@@ -11,11 +11,11 @@ import app.viewer3.HostComposables;
 
 import color.Color2;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import vector.IconSpec;
@@ -47,14 +47,14 @@ public final class LabelIconContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When the composer declines, Z skips and the earlier icon stays.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconSpec navigateNextIcon = DocUtils.getNavigateNextIcon();
-                    long baseColor = ((Typography) composer.l(LocalTypography.local)).q;
+                    long baseColor = ((Typography) composer.consume(LocalTypography.local)).q;
                     // Dimmed once the last page is reached
                     float alpha = this.index < this.pageCount ? 1.0f : 0.38f;
                     IconRenderer.drawIcon(navigateNextIcon, this.label, null, Color2.withAlpha(alpha, baseColor), composer, 0, 4);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:

@@ -5,7 +5,7 @@ import app.viewer.ComposableAction;
 
 import app.ui.ec_2;
 import app.ui.fc_2;
-import app.ui.jc_2;
+import b1.jc_2;
 import app.ui.zb_2;
 
 import f1.q1_2;
@@ -14,22 +14,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import y.l2_2;
-import y.m2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Emits one sidebar button per entry, in the fixed order window, frames, details, privacy, export.
- * changedArg must be an Integer and composerArg an f1.i0_2, or the casts throw.
+ * changedArg must be an Integer and composerArg an androidx.compose.runtime.Composer, or the casts throw.
  */
-public final class LabelSidebar implements ke.e_2 {
+public final class LabelSidebar implements kotlin.jvm.functions.Function2 {
 
     public final DicomPictureLabels labels;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
     public final int index;
     public final boolean compact;
     public final boolean readOnly;
 
-    public LabelSidebar(DicomPictureLabels labels, ke.c_2 onSelect, boolean enabled, int index, boolean compact,
+    public LabelSidebar(DicomPictureLabels labels, kotlin.jvm.functions.Function1 onSelect, boolean enabled, int index, boolean compact,
             boolean readOnly) {
         this.labels = labels;
         this.onSelect = onSelect;
@@ -40,25 +40,25 @@ public final class LabelSidebar implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 ps = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer ps = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed, and whether the two low bits equal 2, go to ps.W; when it returns
         // false nothing is emitted and the else branch calls ps.Z instead.
-        if (ps.W(changed & 1, (changed & 3) != 2)) {
-            m2_2 box = l2_2.a(y.k_2.a, v1.b_2.p, ps, 0);
-            int compositeKeyHash = Long.hashCode(ps.T);
-            q1_2 localMap = ps.n();
-            v1.r_2 cardPadding = o7.s_2.B(ps, v1.o_2.g);
+        if (ps.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy box = l2_2.a(y.k_2.a, v1.b_2.p, ps, 0);
+            int compositeKeyHash = Long.hashCode(ps.getCompositeKeyHashCode());
+            q1_2 localMap = ps.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier cardPadding = o7.s_2.B(ps, v1.o_2.g);
 
             v2.g_2 nodeFactory = v2.h_2.b;
-            ps.j0();
-            // ps.S decides between ps.m with nodeFactory and ps.t0. The five setter calls that
+            ps.startReusableNode();
+            // ps.getInserting() decides between ps.m with nodeFactory and ps.t0. The five setter calls that
             // follow run after either branch.
-            if (ps.S) {
-                ps.m(nodeFactory);
+            if (ps.getInserting()) {
+                ps.createNode(nodeFactory);
             } else {
-                ps.t0();
+                ps.useNode();
             }
             f1.r_2.R(ps, box, v2.h_2.f);
             f1.r_2.R(ps, localMap, v2.h_2.e);
@@ -66,10 +66,10 @@ public final class LabelSidebar implements ke.e_2 {
             f1.r_2.N(ps, v2.h_2.h);
             f1.r_2.R(ps, cardPadding, v2.h_2.d);
 
-            ps.f0(-180717694);
-            ud.m_2 windowItem = new ud.m_2("window", this.labels.window, ra.c_2.f());
+            ps.startReplaceGroup(-180717694);
+            kotlin.Triple windowItem = new kotlin.Triple("window", this.labels.window, ra.c_2.f());
             // Outlined view-carousel icon, built once and cached.
-            i2.f_2 viewCarousel = z0.k_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector viewCarousel = z0.k_2.a;
             // The path is built only on the first call; every later call reuses the icon stored in
             // z0.k_2.a.
             if (viewCarousel == null) {
@@ -107,22 +107,22 @@ public final class LabelSidebar implements ke.e_2 {
             }
             // The array order is the on-screen order. Each key string is handed to
             // ComposableAction together with onSelect.
-            ud.m_2[] entries = new ud.m_2[] {
+            kotlin.Triple[] entries = new kotlin.Triple[] {
                 windowItem,
-                new ud.m_2("frames", this.labels.frames, viewCarousel),
-                new ud.m_2("details", this.labels.details, o7.s_2.s()),
-                new ud.m_2("privacy", this.labels.privacy, r4.e0_2.x()),
-                new ud.m_2("export", this.labels.export, qf.c_2.C())};
-            List<ud.m_2> items = (List<ud.m_2>) o7.s_2.x(entries);
+                new kotlin.Triple("frames", this.labels.frames, viewCarousel),
+                new kotlin.Triple("details", this.labels.details, o7.s_2.s()),
+                new kotlin.Triple("privacy", this.labels.privacy, r4.e0_2.x()),
+                new kotlin.Triple("export", this.labels.export, qf.c_2.C())};
+            List<kotlin.Triple> items = (List<kotlin.Triple>) o7.s_2.x(entries);
             // A separate state, content and action are created for every entry, so the five
             // buttons do not share state.
-            for (ud.m_2 snapshot : items) {
+            for (kotlin.Triple snapshot : items) {
                 String key = (String) snapshot.g;
                 String label = (String) snapshot.h;
-                i2.f_2 cellKey = (i2.f_2) snapshot.i;
+                androidx.compose.ui.graphics.vector.ImageVector cellKey = (androidx.compose.ui.graphics.vector.ImageVector) snapshot.i;
 
                 fc_2 STATE = zb_2.a(0, ps);
-                p1.f_2 CONTENT = p1.k_2.d(
+                androidx.compose.runtime.internal.ComposableLambda CONTENT = p1.k_2.d(
                     -709457324,
                     new ButtonContent3(label, 1), ps);
                 jc_2 STATE2 = ec_2.c(ps);
@@ -137,10 +137,10 @@ public final class LabelSidebar implements ke.e_2 {
             }
             // Both closing calls run only on the emitting branch; the skip branch relies on ps.Z
             // alone.
-            ps.r(false);
-            ps.r(true);
+            ps.endReplaceGroup();
+            ps.endNode();
         } else {
-            ps.Z();
+            ps.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -4,17 +4,17 @@ import app.review.PaywallKt;
 
 import document.render.ArticleComponents;
 
-public final class LabelTextContent implements ke.e_2 {
+public final class LabelTextContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
 
     /**
      * The changed parameter is ignored in both constructors. This two-argument form takes the
      * variant from the caller.
      */
-    public LabelTextContent(String text, v1.r_2 modifier, int changed, int variant) {
+    public LabelTextContent(String text, androidx.compose.ui.Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;
@@ -23,16 +23,16 @@ public final class LabelTextContent implements ke.e_2 {
     /**
      * This constructor always sets variant 1.
      */
-    public LabelTextContent(v1.r_2 modifier, String text, int changed) {
+    public LabelTextContent(androidx.compose.ui.Modifier modifier, String text, int changed) {
         this.variant = 1;
         this.modifier = modifier;
         this.text = text;
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        f1.i0_2 ps = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer ps = (androidx.compose.runtime.Composer) composerArg;
         switch (variant) {
             case 0:
                 ComponentsKt.Caption(f1.r_2.T(1), ps, this.text, this.modifier);

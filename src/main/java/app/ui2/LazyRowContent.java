@@ -1,11 +1,11 @@
 package app.ui2;
 
-public final class LazyRowContent implements ke.c_2 {
+public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final int itemCount;
     public final int startIndex;
-    public final ke.c_2 itemContent;
+    public final kotlin.jvm.functions.Function1 itemContent;
     public final boolean reverseLayout;
-    public LazyRowContent(int i, int i2, ke.c_2 function1, boolean z) {
+    public LazyRowContent(int i, int i2, kotlin.jvm.functions.Function1 function1, boolean z) {
         this.itemCount = i;
         this.startIndex = i2;
         this.itemContent = function1;
@@ -13,7 +13,7 @@ public final class LazyRowContent implements ke.c_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 groupBuilder = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope groupBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         le.k_2.g(groupBuilder, "$this$LazyRow");
         // The row shows at most 100000 items.
         int i = this.itemCount;
@@ -23,10 +23,10 @@ public final class LazyRowContent implements ke.c_2 {
             i = 100000;
         }
         int i2 = this.startIndex;
-        ke.c_2 function1 = this.itemContent;
+        kotlin.jvm.functions.Function1 function1 = this.itemContent;
         RibbonItemsContent ribbonItemsContent = new RibbonItemsContent(i2, function1, this.reverseLayout);
         // The content lambda has a fixed key, so it stays the same across recompositions.
-        a0.l_2.t(groupBuilder, i, null, new p1.f_2(ribbonItemsContent, true, -1998052926), 6);
+        a0.l_2.t(groupBuilder, i, null, new androidx.compose.runtime.internal.ComposableLambda(ribbonItemsContent, true, -1998052926), 6);
         return ud.o_2.a;
     }
 }

@@ -12,15 +12,15 @@ import constraints.ConstraintUtils;
 import geom.Intrinsics;
 import maps.MapUtils;
 import measure.LayoutBox;
-import measure.Measurable;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.MeasureResult;
 import measure.Metrics;
 import measure.ParentDataKt;
 import ranges.IntProgression;
 import ranges.IntRange;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,16 +38,16 @@ public final class OverflowMeasurePolicy implements MeasurePolicy {
     public final Integer selectedIndex;
     public final MutableState lineOffsets;
     public final MutableState lastSelectedIndex;
-    public final MutableIntState2 scrollState;
+    public final MutableIntState scrollState;
 
-    public OverflowMeasurePolicy(Integer selectedIndex, MutableState lineOffsets, MutableState lastSelectedIndex, MutableIntState2 scrollState) {
+    public OverflowMeasurePolicy(Integer selectedIndex, MutableState lineOffsets, MutableState lastSelectedIndex, MutableIntState scrollState) {
         this.selectedIndex = selectedIndex;
         this.lineOffsets = lineOffsets;
         this.lastSelectedIndex = lastSelectedIndex;
         this.scrollState = scrollState;
     }
 
-    @Override // measure.MeasurePolicy
+    @Override // androidx.compose.ui.layout.MeasurePolicy
     public final MeasureResult measure(Metrics measureScope, List measurables, long constraints) {
         Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
         Number zero = 0;
@@ -215,7 +215,7 @@ public final class OverflowMeasurePolicy implements MeasurePolicy {
         Integer lastSelected = (Integer) lastSelectedIndex.getValue();
         Integer selected = this.selectedIndex;
         boolean selectionUnchanged = Intrinsics.areEqual(selected, lastSelected);
-        MutableIntState2 scrollState = this.scrollState;
+        MutableIntState scrollState = this.scrollState;
         // Scrolls only when the selection differs from the one last seen. A null selection matches
         // no line, which leaves the scroll value untouched.
         if (!selectionUnchanged) {

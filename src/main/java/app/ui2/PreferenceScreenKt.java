@@ -8,22 +8,22 @@ import app.viewer.RenderLambda;
 import app.viewer.StatePair;
 import app.viewer.TimelineRunner;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 
 import geom.Intrinsics;
 
 import locale.LocalAppTheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.FontFamilyHolder;
 import runtime.ProvidedValue;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import unit.ColumnWidth;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * styleLocal and textStyleLocal share provider kind 14 but are separate holders. PreferenceScreen
@@ -55,16 +55,16 @@ public abstract class PreferenceScreenKt {
         iconLocal = new FontFamilyHolder(switchProvider7);
     }
 
-    public static final void PreferenceScreen(StatePair preferences, RibbonStrings strings, RibbonMetrics metrics, boolean flag, ItemRenderer renderer, ComposableLambda iconContent, ComposableLambda content, Composer composer, int changed) {
-        ItemRenderer providedRenderer;
+    public static final void PreferenceScreen(StatePair preferences, RibbonStrings strings, RibbonMetrics metrics, boolean flag, Function4 renderer, ComposableLambda iconContent, ComposableLambda content, Composer composer, int changed) {
+        Function4 providedRenderer;
         Intrinsics.g(preferences, "preferences");
-        composer.h0(-445361542);
-        int stringsBits = composer.h(strings) ? 32 : 16;
+        composer.startRestartGroup(-445361542);
+        int stringsBits = composer.changed(strings) ? 32 : 16;
         // The renderer slot is forced to 24576, so the renderer is never compared. Slots for
         // preferences and iconContent come only from changed. The mask 599187 holds bit 1 and the
         // low bit of each slot.
-        int dirty = stringsBits | (composer.h(metrics) ? 256 : 128) | (composer.i(flag) ? 2048 : 1024) | 24576 | (composer.j(content) ? 1048576 : 524288) | changed;
-        if (composer.W(dirty & 1, (599187 & dirty) != 599186)) {
+        int dirty = stringsBits | (composer.changed(metrics) ? 256 : 128) | (composer.changed(flag) ? 2048 : 1024) | 24576 | (composer.changedInstance(content) ? 1048576 : 524288) | changed;
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // The renderer argument is ignored while composing, and toggleLambda is provided and
             // recorded instead. When skipped, the caller's renderer goes into the restart block.
             providedRenderer = DetailScreens.toggleLambda;
@@ -73,28 +73,28 @@ public abstract class PreferenceScreenKt {
             // 19–20 to bits 4–5.
             ComposerKt.b(new ProvidedValue[]{preferenceLocal.provide(preferences), densityLocal.provide(strings), insetsLocal.provide(metrics), textStyleLocal.provide(Boolean.valueOf(flag)), iconLocal.provide(iconContent), contentColorLocal.provide(providedRenderer)}, content, composer, ((dirty >> 15) & 112) | 8);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             providedRenderer = renderer;
         }
-        ScopeUpdate scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderLambda(preferences, strings, metrics, flag, providedRenderer, iconContent, content, changed);
+            scope.updateScope(new RenderLambda(preferences, strings, metrics, flag, providedRenderer, iconContent, content, changed));
         }
     }
 
     public static final void PreferenceLabel(String label, ComposableLambda content, Composer composer, int changed) {
-        composer.h0(1864598822);
-        int dirty = changed | (composer.h(label) ? 4 : 2);
+        composer.startRestartGroup(1864598822);
+        int dirty = changed | (composer.changed(label) ? 4 : 2);
         // The mask 19 covers bit 1, label's low bit and content's low bit. Content's slot comes
         // only from changed.
-        if (composer.W(dirty & 1, (dirty & 19) != 18)) {
-            ((ItemRenderer) composer.l(contentColorLocal)).render(label, content, composer, dirty & 126);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            ((Function4) composer.consume(contentColorLocal)).invoke(label, content, composer, dirty & 126);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TimelineRunner(label, content, changed, 1);
+            scope.updateScope(new TimelineRunner(label, content, changed, 1));
         }
     }
 
@@ -103,10 +103,10 @@ public abstract class PreferenceScreenKt {
      * and r(false) open and close this function's group.
      */
     public static final float coerceMinDp(float size, Composer composer) {
-        composer.f0(-1008279680);
-        Density density = (Density) composer.l(LocalAppTheme.density);
+        composer.startReplaceGroup(-1008279680);
+        Density density = (Density) composer.consume(LocalAppTheme.density);
         ColumnWidth requested = new ColumnWidth(size);
-        float minimumTarget = ((RibbonMetrics) composer.l(insetsLocal)).minimumTarget;
+        float minimumTarget = ((RibbonMetrics) composer.consume(insetsLocal)).minimumTarget;
         ColumnWidth minimum = new ColumnWidth(minimumTarget);
         // For example, a size of 40 with a minimumTarget of 48 gives 48.
         if (requested.compareTo(minimum) < 0) {
@@ -125,7 +125,7 @@ public abstract class PreferenceScreenKt {
             }
             result = current.value;
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

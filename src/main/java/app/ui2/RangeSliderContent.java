@@ -1,14 +1,14 @@
 package app.ui2;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -1,11 +1,11 @@
 package app.ui2
 
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 import runtime.ObservableState
 
 internal suspend fun readAheadJob(
     mode: Int,
-    scanner: HorizontalScrollState,
+    scanner: androidx.compose.foundation.ScrollState,
     limit: ObservableState<Int>,
 ) {
     val first = scanner.offset.intValue

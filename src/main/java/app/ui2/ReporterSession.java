@@ -6,10 +6,10 @@ import app.ui.edge.i0_2;
 /**
  * Observes a readiness condition for a reporter and releases its hold on the reporter once the condition passes.
  */
-public final class ReporterSession implements zd.a_2 {
+public final class ReporterSession implements kotlin.jvm.functions.Function0 {
 
     public final c0_2 owner;
-    public final zd.a_2 block;
+    public final kotlin.jvm.functions.Function0 block;
     public final t1.x_2 job;
     /**
      * Kind 0 callback bound to this session, so invoke reruns the block and releases the session
@@ -17,7 +17,7 @@ public final class ReporterSession implements zd.a_2 {
      */
     public final BoundCallback reporter;
 
-    public ReporterSession(c0_2 owner, zd.a_2 block) {
+    public ReporterSession(c0_2 owner, kotlin.jvm.functions.Function0 block) {
         this.owner = owner;
         this.block = block;
         t1.x_2 observer = new t1.x_2(new bd.b_2(29));
@@ -56,7 +56,7 @@ public final class ReporterSession implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         t1.x_2 job = this.job;
         job.a();
         i0_2 snapshot = job.h;

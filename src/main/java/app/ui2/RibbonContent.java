@@ -1,18 +1,18 @@
 package app.ui2;
 
-public final class RibbonContent implements ke.e_2 {
+public final class RibbonContent implements kotlin.jvm.functions.Function2 {
     public final RibbonState state;
     public final float spacing;
     public final boolean vertical;
-    public final p1.f_2 startPadding;
-    public final p1.f_2 topPadding;
-    public final p1.f_2 endPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda startPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda topPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda endPadding;
 
     /**
      * The trailing changed argument is accepted but not stored; all other arguments are kept as-is
      * and forwarded to showSlider.
      */
-    public RibbonContent(RibbonState ribbonState, float spacing, boolean vertical, p1.f_2 startPadding, p1.f_2 topPadding, p1.f_2 endPadding, int changed) {
+    public RibbonContent(RibbonState ribbonState, float spacing, boolean vertical, androidx.compose.runtime.internal.ComposableLambda startPadding, androidx.compose.runtime.internal.ComposableLambda topPadding, androidx.compose.runtime.internal.ComposableLambda endPadding, int changed) {
         this.state = ribbonState;
         this.spacing = spacing;
         this.vertical = vertical;
@@ -22,8 +22,8 @@ public final class RibbonContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int flags = f1.r_2.T(224257);
         RibbonSliderKt.showSlider(this.state, this.spacing, this.vertical, this.startPadding, this.topPadding, this.endPadding, composer, flags);

@@ -11,13 +11,13 @@ import odf.RenderLambda;
  * against the draft's axis, 1 builds the center and floor toggles, 2 builds the two units toggles,
  * and any other value builds one toggle per axis matched against mirror.
  */
-public final class RibbonFlowContent implements function.Function3 {
+public final class RibbonFlowContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Map strings;
     public final boolean expanded;
-    public final runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public RibbonFlowContent(Map strings, boolean expanded, runtime.MutableState state, int mode) {
+    public RibbonFlowContent(Map strings, boolean expanded, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.strings = strings;
         this.expanded = expanded;
@@ -28,7 +28,7 @@ public final class RibbonFlowContent implements function.Function3 {
      * Same fields as the first constructor with the parameters in another order, so both
      * signatures stay distinct; the two must keep assigning all four fields.
      */
-    public RibbonFlowContent(boolean expanded, runtime.MutableState state, Map strings, int mode) {
+    public RibbonFlowContent(boolean expanded, androidx.compose.runtime.MutableState state, Map strings, int mode) {
         this.mode = mode;
         this.expanded = expanded;
         this.state = state;
@@ -40,17 +40,17 @@ public final class RibbonFlowContent implements function.Function3 {
         switch (this.mode) {
             case 0:
                 {
-                    layout.RowScope rowScope = (layout.RowScope) scope;
-                    runtime.Composer composer2 = (runtime.Composer) composer;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int dirty = (Integer) changed;
                     geom.Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
                     // The second argument is false only when bit 4 of dirty is set and bit 0 is
                     // clear, e.g. 16 or 48, but 17 or 0 give true. When shouldExecute returns
                     // false, skipToGroupEnd runs instead of the body.
-                    if (composer2.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                    if (composer2.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
                         // One toggle per axis: X, Y, Z
                         for (int axisIndex = 0; axisIndex < 3; axisIndex++) {
-                            runtime.MutableState draftState = this.state;
+                            androidx.compose.runtime.MutableState draftState = this.state;
                             // Only the toggle whose index equals the draft's axis is selected, so
                             // at most one of the three shows as selected.
                             boolean selected = ((ModelToolDraft) draftState.getValue()).axis == axisIndex;
@@ -59,15 +59,15 @@ public final class RibbonFlowContent implements function.Function3 {
                             // changed(axisIndex) call would be skipped whenever strings changed.
                             boolean semanticsInvalid = composer2.changedInstance(strings) | composer2.changed(axisIndex);
                             Object remembered = composer2.rememberedValue();
-                            runtime.EmptyValue empty = runtime.ComposerCompanion.EMPTY;
+                            Object empty = runtime.ComposerCompanion.EMPTY;
                             // The semantics lambda captures both axisIndex and strings, so a
                             // change in either, or an empty slot on the first pass, rebuilds it.
                             if (semanticsInvalid || remembered == empty) {
                                 remembered = new AxisLabelSemantics(axisIndex, 0, strings);
                                 composer2.updateRememberedValue(remembered);
                             }
-                            function.Function1 axisLabelSemantics = (function.Function1) remembered;
-                            ui.Modifier modifier = render.ModifierKt.semantics(ui.Alignment2.DEFAULT, false, axisLabelSemantics);
+                            kotlin.jvm.functions.Function1 axisLabelSemantics = (kotlin.jvm.functions.Function1) remembered;
+                            androidx.compose.ui.Modifier modifier = render.ModifierKt.semantics(ui.Alignment2.DEFAULT, false, axisLabelSemantics);
                             // The click handler captures only axisIndex and draftState, and
                             // draftState is a final field, so only the index is checked here.
                             boolean axisChanged = composer2.changed(axisIndex);
@@ -78,7 +78,7 @@ public final class RibbonFlowContent implements function.Function3 {
                                 onClick = new StateUpdater3(axisIndex, draftState, 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            app.alert.ComponentsKt.dropdownMenu(selected, (function.Function0) onClick,
+                            app.alert.ComponentsKt.dropdownMenu(selected, (kotlin.jvm.functions.Function0) onClick,
                                     compose.util.ComposeUtils.rememberKeyedState(1406064121,
                                             new RenderLambda(axisIndex, 20, (byte) 0), composer2),
                                     modifier, this.expanded, null, null, null, null, composer2, 384, 4064);
@@ -90,24 +90,24 @@ public final class RibbonFlowContent implements function.Function3 {
                 }
             case 1:
                 {
-                    layout.RowScope rowScope = (layout.RowScope) scope;
-                    runtime.Composer composer2 = (runtime.Composer) composer;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int dirty = (Integer) changed;
                     geom.Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-                    if (composer2.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
-                        runtime.MutableState draftState = this.state;
+                    if (composer2.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        androidx.compose.runtime.MutableState draftState = this.state;
                         boolean centered = ((ModelToolDraft) draftState.getValue()).center;
                         Object centerToggle = composer2.rememberedValue();
-                        runtime.EmptyValue empty = runtime.ComposerCompanion.EMPTY;
+                        Object empty = runtime.ComposerCompanion.EMPTY;
                         // Nothing invalidates this remembered toggle; it is built on the first
                         // pass and reused as long as the slot holds a value.
                         if (centerToggle == empty) {
                             centerToggle = new toggles.StateToggle(3, draftState);
                             composer2.updateRememberedValue(centerToggle);
                         }
-                        function.Function0 onCenterClick = (function.Function0) centerToggle;
+                        kotlin.jvm.functions.Function0 onCenterClick = (kotlin.jvm.functions.Function0) centerToggle;
                         Map strings = this.strings;
-                        compose.util.ComposableLambda centerLabel = compose.util.ComposeUtils.rememberKeyedState(-1218408,
+                        androidx.compose.runtime.internal.ComposableLambda centerLabel = compose.util.ComposeUtils.rememberKeyedState(-1218408,
                                 new UnitLabelContent(0, strings), composer2);
                         boolean expanded = this.expanded;
                         app.alert.ComponentsKt.dropdownMenu(centered, onCenterClick, centerLabel, null, expanded, null, null,
@@ -121,7 +121,7 @@ public final class RibbonFlowContent implements function.Function3 {
                             floorToggle = new toggles.StateToggle(4, draftState);
                             composer2.updateRememberedValue(floorToggle);
                         }
-                        app.alert.ComponentsKt.dropdownMenu(onFloor, (function.Function0) floorToggle,
+                        app.alert.ComponentsKt.dropdownMenu(onFloor, (kotlin.jvm.functions.Function0) floorToggle,
                                 compose.util.ComposeUtils.rememberKeyedState(666463759, new UnitLabelContent(1, strings),
                                         composer2),
                                 null, expanded, null, null, null, null, composer2, 432, 4072);
@@ -132,24 +132,24 @@ public final class RibbonFlowContent implements function.Function3 {
                 }
             case 2:
                 {
-                    layout.RowScope rowScope = (layout.RowScope) scope;
-                    runtime.Composer composer2 = (runtime.Composer) composer;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int dirty = (Integer) changed;
                     geom.Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-                    if (composer2.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
-                        runtime.MutableState draftState = this.state;
+                    if (composer2.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        androidx.compose.runtime.MutableState draftState = this.state;
                         // Only units 1 and 2 have a toggle; any other units value leaves both
                         // shown as inactive.
                         boolean isActive = ((ModelToolDraft) draftState.getValue()).units == 1;
                         Object firstToggle = composer2.rememberedValue();
-                        runtime.EmptyValue empty = runtime.ComposerCompanion.EMPTY;
+                        Object empty = runtime.ComposerCompanion.EMPTY;
                         if (firstToggle == empty) {
                             firstToggle = new toggles.StateToggle(5, draftState);
                             composer2.updateRememberedValue(firstToggle);
                         }
-                        function.Function0 onFirstClick = (function.Function0) firstToggle;
+                        kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) firstToggle;
                         Map strings = this.strings;
-                        compose.util.ComposableLambda firstLabel = compose.util.ComposeUtils.rememberKeyedState(8552153,
+                        androidx.compose.runtime.internal.ComposableLambda firstLabel = compose.util.ComposeUtils.rememberKeyedState(8552153,
                                 new UnitLabelContent(2, strings), composer2);
                         boolean expanded = this.expanded;
                         app.alert.ComponentsKt.dropdownMenu(isActive, onFirstClick, firstLabel, null, expanded, null, null,
@@ -160,7 +160,7 @@ public final class RibbonFlowContent implements function.Function3 {
                             secondToggle = new toggles.StateToggle(6, draftState);
                             composer2.updateRememberedValue(secondToggle);
                         }
-                        app.alert.ComponentsKt.dropdownMenu(isSecondActive, (function.Function0) secondToggle,
+                        app.alert.ComponentsKt.dropdownMenu(isSecondActive, (kotlin.jvm.functions.Function0) secondToggle,
                                 compose.util.ComposeUtils.rememberKeyedState(676234320, new UnitLabelContent(3, strings),
                                         composer2),
                                 null, expanded, null, null, null, null, composer2, 432, 4072);
@@ -171,27 +171,27 @@ public final class RibbonFlowContent implements function.Function3 {
                 }
             default:
                 {
-                    layout.RowScope rowScope = (layout.RowScope) scope;
-                    runtime.Composer composer2 = (runtime.Composer) composer;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                     int dirty = (Integer) changed;
                     geom.Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-                    if (composer2.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                    if (composer2.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
                         // One toggle per axis: X, Y, Z
                         for (int axisIndex = 0; axisIndex < 3; axisIndex++) {
-                            runtime.MutableState draftState = this.state;
+                            androidx.compose.runtime.MutableState draftState = this.state;
                             // Same layout as the axis branch, but the selection is taken from
                             // mirror and the semantics lambda gets mode 1.
                             boolean selected = ((ModelToolDraft) draftState.getValue()).mirror == axisIndex;
                             Map strings = this.strings;
                             boolean semanticsInvalid = composer2.changedInstance(strings) | composer2.changed(axisIndex);
                             Object remembered = composer2.rememberedValue();
-                            runtime.EmptyValue empty = runtime.ComposerCompanion.EMPTY;
+                            Object empty = runtime.ComposerCompanion.EMPTY;
                             if (semanticsInvalid || remembered == empty) {
                                 remembered = new AxisLabelSemantics(axisIndex, 1, strings);
                                 composer2.updateRememberedValue(remembered);
                             }
-                            function.Function1 axisLabelSemantics = (function.Function1) remembered;
-                            ui.Modifier modifier = render.ModifierKt.semantics(ui.Alignment2.DEFAULT, false, axisLabelSemantics);
+                            kotlin.jvm.functions.Function1 axisLabelSemantics = (kotlin.jvm.functions.Function1) remembered;
+                            androidx.compose.ui.Modifier modifier = render.ModifierKt.semantics(ui.Alignment2.DEFAULT, false, axisLabelSemantics);
                             boolean axisChanged = composer2.changed(axisIndex);
                             Object onClick = composer2.rememberedValue();
                             if (axisChanged || onClick == empty) {
@@ -200,7 +200,7 @@ public final class RibbonFlowContent implements function.Function3 {
                                 onClick = new StateUpdater3(axisIndex, draftState, 2);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            app.alert.ComponentsKt.dropdownMenu(selected, (function.Function0) onClick,
+                            app.alert.ComponentsKt.dropdownMenu(selected, (kotlin.jvm.functions.Function0) onClick,
                                     compose.util.ComposeUtils.rememberKeyedState(308360514,
                                             new RenderLambda(axisIndex, 21, (byte) 0), composer2),
                                     modifier, this.expanded, null, null, null, null, composer2, 384, 4064);

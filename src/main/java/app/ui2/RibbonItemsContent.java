@@ -4,20 +4,20 @@ import app.viewer.SliderStepAction;
 import app.alert.ComponentsKt;
 import app.async.AnimPair;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import odf.RenderLambda;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
  * Item renderer for one dropdown entry per index. An entry is active when its index equals
  * activeIndex.
  */
-public final class RibbonItemsContent implements ItemRenderer {
+public final class RibbonItemsContent implements Function4 {
     public final int activeIndex;
     public final Function1 onSelect;
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class RibbonItemsContent implements ItemRenderer {
         this.enabled = enabled;
     }
 
-    @Override // function.ItemRenderer
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
         AnimPair scope = (AnimPair) itemScope;
         int index = ((Number) indexArg).intValue();
@@ -42,7 +42,7 @@ public final class RibbonItemsContent implements ItemRenderer {
         }
         boolean indexFlag = false;
         // Skips when neither the index nor the forced bit asks for work.
-        if (!composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+        if (!composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             boolean isActive = this.activeIndex == index;

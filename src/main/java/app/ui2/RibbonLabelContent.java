@@ -1,10 +1,10 @@
 package app.ui2;
 
-import compose.util.ComposableLambda;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import icons.IconSpec;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import geom2.Unit;
 

@@ -10,7 +10,7 @@ import app.navigation.ComposeUtilsKt;
  * Places each visible column's boxes, then the leading box and, on the last column, the trailing
  * box.
  */
-public final class RibbonLayout implements ke.c_2 {
+public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
     public final RibbonState state;
     public final int startOffset;
     public final List rows;

@@ -9,20 +9,20 @@ import focus.FocusModifiers;
 import focus.FocusRequester;
 import focusstate.FocusStates;
 import font.TextWeight;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import hover.HoverStates;
 import interaction.MutableInteractionSource;
 import layout.Arrangements;
 import layout.BoxLayout;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.LayoutHelper;
 import layout.Paddings;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import app.ui.MultiActionLambda;
 import material.Palette;
@@ -31,25 +31,25 @@ import app.ui.TextBlock;
 import material.TextStyles;
 import material.TextStylesLocal;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.NodeConstructor;
 import node.NodeSetters;
 import platform.TestTags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.State;
+import androidx.compose.runtime.State;
 import semantics.Role;
 import semantics.SemanticsModifiers;
 import shapes.RoundedShapes;
 import sources.InteractionSources;
 import surface.SurfaceModifiers;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 import java.util.Map;
@@ -82,21 +82,21 @@ public final class RibbonOverflowItemsContent implements Function3 {
         this.itemLabel = itemLabel;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ButtonScope rowScope = (ButtonScope) scope;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(rowScope, "$this$RibbonOverflowRow");
         // When the composer reports that nothing relevant changed, the whole loop is skipped and
         // the composer jumps to the end of the group.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (Object item : items) {
                 boolean selected = Intrinsics.areEqual(selectedItem, item);
                 boolean enabled = (Boolean) this.isEnabled.invoke(item);
                 boolean itemChanged = composer.changed(item);
                 Object sourceValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.Empty;
+                Object empty = ComposerCompanion.Empty;
                 // A fresh interaction source is created when the item differs from the previous
                 // composition or nothing is remembered yet.
                 if (itemChanged || sourceValue == empty) {
@@ -107,7 +107,7 @@ public final class RibbonOverflowItemsContent implements Function3 {
                 // receives, so both reflect this row's own pointer and focus events.
                 State hovered = HoverStates.collectHovered(interactionSource, composer, 0);
                 State focused = FocusStates.collectFocused(interactionSource, composer, 0);
-                ModifierCompanion base = ModifierCompanion.INSTANCE;
+                androidx.compose.ui.Modifier base = ModifierCompanion.INSTANCE;
                 Modifier wrapped = LayoutHelper.wrapContent(base);
                 CompositionLocal metricsLocal = RibbonLocals.LocalRibbonMetrics;
                 // Minimum width and minimum height both come from the ribbon metrics minSize.
@@ -122,10 +122,10 @@ public final class RibbonOverflowItemsContent implements Function3 {
                     // goes.
                     composer.startReplaceGroup(-615366687);
                     background = Color.withAlpha(0.06F, ((Palette) composer.consume(PaletteLocal.LOCAL)).content);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-615227993);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     background = Color.Transparent;
                 }
                 Modifier withBackground = SurfaceModifiers.background(clipped, background, ShapeKt.RectangleShape);
@@ -165,18 +165,18 @@ public final class RibbonOverflowItemsContent implements Function3 {
                 // A test tag is added only when itemTag is supplied. Otherwise the plain base
                 // modifier is chained.
                 Modifier itemModifier = withSemantics.then(tagOf != null ? TestTags.testTag(base, (String) tagOf.invoke(item)) : base);
-                VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtilsKt.materializeModifier(composer, itemModifier);
                 NodeConstructor constructor = NodeSetters.constructor;
-                // Opens a reusable node that is closed by composer.end(true) at the bottom of each
+                // Opens a reusable node that is closed by composer.endNode() at the bottom of each
                 // iteration. Both calls must stay paired.
                 composer.startReusableNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only its setters run.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -195,15 +195,15 @@ public final class RibbonOverflowItemsContent implements Function3 {
                 if (!enabled) {
                     composer.startReplaceGroup(-193768363);
                     textColor = Color.withAlpha(0.62F, ((Palette) composer.consume(PaletteLocal.LOCAL)).content);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (selected) {
                     composer.startReplaceGroup(-193766101);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     textColor = accent;
                 } else {
                     composer.startReplaceGroup(-193763534);
                     textColor = ((Palette) composer.consume(PaletteLocal.LOCAL)).secondaryContent;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 float horizontalPadding = 12;
                 // Padding is 12 horizontally, 7 on top and 5 at the bottom.
@@ -216,7 +216,7 @@ public final class RibbonOverflowItemsContent implements Function3 {
                 long indicatorColor = selected ? accent : Color.Transparent;
                 float indicatorRadius = 2;
                 BoxLayout.Box(SurfaceModifiers.background(indicatorModifier, indicatorColor, RoundedShapes.rounded(indicatorRadius, indicatorRadius)), composer, 0);
-                composer.end(true);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -31,7 +31,7 @@ public final class RibbonSectionContent implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object aComposer, Object aChanged) {
         Composer composer = (Composer) aComposer;
         // The flags come from the constant 1, not from aChanged. The constructor's changed

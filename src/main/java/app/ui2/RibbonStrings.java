@@ -28,18 +28,18 @@ public final class RibbonStrings {
     public final String resetZoom;
     public final String zoomOut;
     public final String zoomIn;
-    public final function.Function1 formatSwitchTooltip;
-    public final function.Function1 formatReadTooltip;
-    public final function.Function1 formatDescription;
-    public final function.Function1 insertSymbol;
-    public final function.Function2 insertTable;
-    public final function.Function2 tableSize;
-    public final function.Function1 zoomSlider;
-    public final function.Function1 closePane;
-    public final function.Function1 paragraphStyle;
-    public final function.Function1 documentNamed;
+    public final kotlin.jvm.functions.Function1 formatSwitchTooltip;
+    public final kotlin.jvm.functions.Function1 formatReadTooltip;
+    public final kotlin.jvm.functions.Function1 formatDescription;
+    public final kotlin.jvm.functions.Function1 insertSymbol;
+    public final kotlin.jvm.functions.Function2 insertTable;
+    public final kotlin.jvm.functions.Function2 tableSize;
+    public final kotlin.jvm.functions.Function1 zoomSlider;
+    public final kotlin.jvm.functions.Function1 closePane;
+    public final kotlin.jvm.functions.Function1 paragraphStyle;
+    public final kotlin.jvm.functions.Function1 documentNamed;
 
-    public RibbonStrings(String backToHome, String unsavedChanges, String working, String selected, String notSelected, String on, String off, String showRibbon, String collapseRibbon, String previousCommands, String moreCommands, String none, String sweepTable, String leaveFocusMode, String focusMode, String resetZoom, String zoomOut, String zoomIn, function.Function1 formatSwitchTooltip, function.Function1 formatReadTooltip, function.Function1 formatDescription, function.Function1 insertSymbol, function.Function2 insertTable, function.Function2 tableSize, function.Function1 zoomSlider, function.Function1 closePane, function.Function1 paragraphStyle, function.Function1 documentNamed) {
+    public RibbonStrings(String backToHome, String unsavedChanges, String working, String selected, String notSelected, String on, String off, String showRibbon, String collapseRibbon, String previousCommands, String moreCommands, String none, String sweepTable, String leaveFocusMode, String focusMode, String resetZoom, String zoomOut, String zoomIn, kotlin.jvm.functions.Function1 formatSwitchTooltip, kotlin.jvm.functions.Function1 formatReadTooltip, kotlin.jvm.functions.Function1 formatDescription, kotlin.jvm.functions.Function1 insertSymbol, kotlin.jvm.functions.Function2 insertTable, kotlin.jvm.functions.Function2 tableSize, kotlin.jvm.functions.Function1 zoomSlider, kotlin.jvm.functions.Function1 closePane, kotlin.jvm.functions.Function1 paragraphStyle, kotlin.jvm.functions.Function1 documentNamed) {
         // Only the ten function parameters are null-checked; the string parameters are stored as
         // given.
         geom.Intrinsics.checkNotNullParameter(formatSwitchTooltip, "formatSwitchTooltip");

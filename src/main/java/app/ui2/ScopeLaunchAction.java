@@ -2,15 +2,15 @@ package app.ui2;
 
 import app.ui.core.d2_2;
 
-public final class ScopeLaunchAction implements ke.a_2 {
+public final class ScopeLaunchAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d2_2 options;
     public final f1.d1_2 listState;
 
     public ScopeLaunchAction(
-        we.x_2 scope, d2_2 options, f1.d1_2 listState, int variant) {
+        kotlinx.coroutines.CoroutineScope scope, d2_2 options, f1.d1_2 listState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.options = options;
@@ -18,7 +18,7 @@ public final class ScopeLaunchAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variant 0 builds ReadAheadJob variant 0, and every other value builds variant 1. Each
         // call starts a new job on scope, so two calls start two jobs.
         switch (this.variant) {

@@ -3,19 +3,19 @@ package app.ui2;
 /**
  * Both switch branches make the same Pager call, so variant has no effect on the output.
  */
-public final class SectionContent implements ke.e_2 {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final float size;
     public final Integer count;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedFlags;
     public final int flags;
 
     public SectionContent(
-        v1.r_2 modifier, String label, float size, Integer count, p1.f_2 content, int changedFlags, int flags,
+        androidx.compose.ui.Modifier modifier, String label, float size, Integer count, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int flags,
         int variant) {
         this.variant = variant;
         this.modifier = modifier;
@@ -28,16 +28,16 @@ public final class SectionContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any variant other than 0 falls into default, which behaves the same as case 0.
         switch (this.variant) {
             case 0:
-                f1.i0_2 ps = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer ps = (androidx.compose.runtime.Composer) composerArg;
                 ComponentsKt.Pager(
                     this.modifier, this.label, this.size, this.count, this.content, ps, f1.r_2.T(this.changedFlags | 1), this.flags);
                 break;
             default:
-                f1.i0_2 ps2 = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer ps2 = (androidx.compose.runtime.Composer) composerArg;
                 ComponentsKt.Pager(
                     this.modifier, this.label, this.size, this.count, this.content, ps2, f1.r_2.T(this.changedFlags | 1), this.flags);
                 break;

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * captured value that every branch reads. The argument's type depends on kind, so passing the
  * wrong type throws ClassCastException at the cast.
  */
-public final class SemanticsLambda implements ke.c_2 {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String text;
 
@@ -39,7 +39,7 @@ public final class SemanticsLambda implements ke.c_2 {
         // Only cases 3 and 9 read matches. It starts true, and case 9 clears it when a later
         // letter is not lowercase.
         boolean matches = true;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         String text = this.text;
         // Many kinds share the same semantics body but keep separate numbers. Any kind outside 0
         // to 28 falls to default, which runs that same body.
@@ -311,7 +311,7 @@ public final class SemanticsLambda implements ke.c_2 {
                             text = incoming;
                         }
                     } else {
-                        text = DocxXmlUtils.concat(text, incoming);
+                        text = DocxXmlUtils.concat2(text, incoming);
                     }
                     return text;
                 }
@@ -320,7 +320,7 @@ public final class SemanticsLambda implements ke.c_2 {
                     te.i_2 match = (te.i_2) value;
                     le.k_2.g(match, "it");
                     // The match's c() value comes first, and text is appended after it.
-                    return DocxXmlUtils.concat(match.c(), text);
+                    return DocxXmlUtils.concat2(match.c(), text);
                 }
             default:
                 {

@@ -9,7 +9,7 @@ import color.GraphicsLayerScope;
 
 import coordinates.ImageLocation;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 
@@ -22,8 +22,8 @@ import shared.reader.HashCombiner;
 
 import app.cache.ImageDecoder2;
 
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import text.Resolver;
 
@@ -156,11 +156,11 @@ public final class StateUpdater implements Function1 {
                 state.setValue((Boolean) obj);
                 return Unit.a;
             case 20:
-                Intrinsics.g((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Kinds 20 and 21 differ only in the releaser kind, 15 or 16.
                 return new ResourceReleaser(15, state);
             case 21:
-                Intrinsics.g((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(16, state);
             case 22:
                 PackedInts newSize = new PackedInts(((PackedInts) obj).packed);

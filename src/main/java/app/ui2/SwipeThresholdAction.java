@@ -1,17 +1,17 @@
 package app.ui2;
 
-import f1.j1_2;
+import androidx.compose.runtime.MutableIntState;
 
 // Steps once the drag has passed 12 density units, in the direction of the drag.
-public final class SwipeThresholdAction implements ke.a_2 {
+public final class SwipeThresholdAction implements kotlin.jvm.functions.Function0 {
     public final le.t_2 dragDelta;
     public final p2.z_2 density;
     public final boolean reversed;
     public final int threshold;
     public final int pageIndex;
     public final f1.d1_2 pagerState;
-    public final j1_2 scope;
-    public SwipeThresholdAction(le.t_2 floatRef, p2.z_2 layoutInfo, boolean z, int i, int i2, f1.d1_2 mutableState, j1_2 mutableIntState2) {
+    public final MutableIntState scope;
+    public SwipeThresholdAction(le.t_2 floatRef, p2.z_2 layoutInfo, boolean z, int i, int i2, f1.d1_2 mutableState, MutableIntState mutableIntState2) {
         this.dragDelta = floatRef;
         this.density = layoutInfo;
         this.reversed = z;
@@ -21,7 +21,7 @@ public final class SwipeThresholdAction implements ke.a_2 {
         this.scope = mutableIntState2;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The threshold scales with density.b(). If b() returns 3, any drag shorter than 36 does
         // nothing.
         if (Math.abs(this.dragDelta.g) >= ((p2.p0_2) this.density).b() * 12) {

@@ -1,26 +1,26 @@
 package app.ui2;
 
-import y.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds every argument of one ComponentsKt.Chip call and repeats that call unchanged when invoked
  * again.
  */
-public final class TabItemContent implements ke.e_2 {
+public final class TabItemContent implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final ke.a_2 onClick;
-    public final v1.r_2 modifier;
-    public final i2.f_2 shape;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector shape;
     public final String contentDescription;
     public final boolean selected;
     public final Boolean checked;
-    public final ke.e_2 icon;
-    public final c2_2 colors;
+    public final kotlin.jvm.functions.Function2 icon;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaultFlags;
-    public TabItemContent(String str, ke.a_2 function0, v1.r_2 modifier, i2.f_2 iconSpec, String str2, boolean z, Boolean bool, ke.e_2 function2, c2_2 tabItemColors, int i, int i2, int i3, int i4) {
+    public TabItemContent(String str, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector iconSpec, String str2, boolean z, Boolean bool, kotlin.jvm.functions.Function2 function2, androidx.compose.foundation.layout.PaddingValues tabItemColors, int i, int i2, int i3, int i4) {
         this.label = str;
         this.onClick = function0;
         this.modifier = modifier;
@@ -36,8 +36,8 @@ public final class TabItemContent implements ke.e_2 {
         this.defaultFlags = i4;
     }
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of changed1 is always set before T; changed2 goes through T unchanged, and
         // defaultFlags is passed as is.

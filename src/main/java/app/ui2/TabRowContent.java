@@ -6,21 +6,21 @@ import java.util.List;
  * Holds every argument of one ComponentsKt.TabRow call and repeats that call unchanged when
  * invoked again.
  */
-public final class TabRowContent implements ke.e_2 {
+public final class TabRowContent implements kotlin.jvm.functions.Function2 {
     public final List tabs;
     public final Object selectedTab;
-    public final ke.c_2 onTabChange;
-    public final ke.c_2 onDismiss;
-    public final v1.r_2 modifier;
-    public final ke.c_2 onItemClick;
-    public final ke.c_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onTabChange;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
     public final boolean enabled;
     public final Boolean highlighted;
-    public final ke.c_2 content;
-    public final ke.f_2 footer;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function3 footer;
     public final int flags;
     public final int changedBits;
-    public TabRowContent(List list, Object obj, ke.c_2 function1, ke.c_2 function12, v1.r_2 modifier, ke.c_2 function13, ke.c_2 function14, boolean z, Boolean bool, ke.c_2 function15, ke.f_2 function3, int i, int i2) {
+    public TabRowContent(List list, Object obj, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, boolean z, Boolean bool, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function3 function3, int i, int i2) {
         this.tabs = list;
         this.selectedTab = obj;
         this.onTabChange = function1;
@@ -36,8 +36,8 @@ public final class TabRowContent implements ke.e_2 {
         this.changedBits = i2;
     }
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of flags is always set before passing through T. changedBits is passed as
         // is, and the Integer argument is only cast.

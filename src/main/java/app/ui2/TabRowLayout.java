@@ -10,7 +10,7 @@ import java.util.Set;
 import t2.m1_2;
 import t2.n1_2;
 
-public final class TabRowLayout implements ke.c_2 {
+public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
     public final n1_2 firstPlaceable;
     public final boolean vertical;
     public final int offset;

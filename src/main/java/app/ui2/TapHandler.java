@@ -16,13 +16,13 @@ public final class TapHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         Object runGesture = u.j0_2.h(
             scope, null, null, null,
             new ToolbarContent7(this.enabled, this.dragging, this.dragState, 1),
             continuation, 7);
         // The suspension marker is passed back so the caller can resume later; ud.o_2.a is
         // returned only when the gesture call finishes without suspending.
-        return runGesture == ae.a_2.COROUTINE_SUSPENDED ? runGesture : ud.o_2.a;
+        return runGesture == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? runGesture : ud.o_2.a;
     }
 }

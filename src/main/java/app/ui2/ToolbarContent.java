@@ -4,12 +4,12 @@ package app.ui2;
  * Stores the arguments for one ActionButton call and repeats that call each time m runs;
  * changedArg is ignored.
  */
-public final class ToolbarContent implements ke.e_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
-    public final v1.r_2 modifier;
-    public final i2.f_2 icon;
-    public final ke.a_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final boolean selected;
     public final int flags;
@@ -20,8 +20,8 @@ public final class ToolbarContent implements ke.e_2 {
     public final boolean visible;
 
     public ToolbarContent(
-        String title, v1.r_2 modifier, i2.f_2 icon, boolean enabled, boolean selected, Boolean checked,
-        String contentDescription, boolean visible, ke.a_2 onClick, int flags, int index, int mask) {
+        String title, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, boolean selected, Boolean checked,
+        String contentDescription, boolean visible, kotlin.jvm.functions.Function0 onClick, int flags, int index, int mask) {
         this.title = title;
         this.modifier = modifier;
         this.icon = icon;
@@ -37,8 +37,8 @@ public final class ToolbarContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 ps = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer ps = (androidx.compose.runtime.Composer) composerArg;
         ComponentsKt.ActionButton(
             this.title, this.modifier, this.icon, this.enabled, this.selected, this.checked,
             this.contentDescription, this.visible, this.onClick, ps,

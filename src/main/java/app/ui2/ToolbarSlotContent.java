@@ -1,11 +1,11 @@
 package app.ui2;
 
 import core2.CellData2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import compose.util.ComposableLambda;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

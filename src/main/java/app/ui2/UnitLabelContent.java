@@ -8,7 +8,7 @@ import java.util.Map;
  * Two-argument text label picked by mode: 0 "center", 1 "floor", 2 "toMm", 3 "toInches", 4
  * "percent", and any other value "target".
  */
-public final class UnitLabelContent implements function.Function2 {
+public final class UnitLabelContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Map strings;
 
@@ -22,12 +22,12 @@ public final class UnitLabelContent implements function.Function2 {
         switch (mode) {
             case 0:
                 {
-                    runtime.Composer composer = (runtime.Composer) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int dirty = (Integer) changedObject;
                     // With no scope argument, the mask is 3 and the test is != 2, unlike the 0x11
                     // and 16 used by the three-argument lambdas; dirty 2 or 6 gives false, while 3
                     // gives true.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         // The map value is cast to String, so a value of another type throws
                         // ClassCastException here.
                         TextBlock.show((String) collections.MapUtils.getValue("center", strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -39,9 +39,9 @@ public final class UnitLabelContent implements function.Function2 {
                 }
             case 1:
                 {
-                    runtime.Composer composer = (runtime.Composer) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int dirty = (Integer) changedObject;
-                    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         TextBlock.show((String) collections.MapUtils.getValue("floor", strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -51,9 +51,9 @@ public final class UnitLabelContent implements function.Function2 {
                 }
             case 2:
                 {
-                    runtime.Composer composer = (runtime.Composer) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int dirty = (Integer) changedObject;
-                    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         TextBlock.show((String) collections.MapUtils.getValue("toMm", strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -63,9 +63,9 @@ public final class UnitLabelContent implements function.Function2 {
                 }
             case 3:
                 {
-                    runtime.Composer composer = (runtime.Composer) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int dirty = (Integer) changedObject;
-                    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         TextBlock.show((String) collections.MapUtils.getValue("toInches", strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -75,9 +75,9 @@ public final class UnitLabelContent implements function.Function2 {
                 }
             case 4:
                 {
-                    runtime.Composer composer = (runtime.Composer) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int dirty = (Integer) changedObject;
-                    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         TextBlock.show((String) collections.MapUtils.getValue("percent", strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -88,9 +88,9 @@ public final class UnitLabelContent implements function.Function2 {
             // Covers 5 and every other value outside 0 to 4.
             default:
                 {
-                    runtime.Composer composer = (runtime.Composer) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int dirty = (Integer) changedObject;
-                    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         TextBlock.show((String) collections.MapUtils.getValue("target", strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {

@@ -39,7 +39,7 @@ import np.NPFog;
  * names do not describe their contents in every kind, and a() must cast exactly as the matching
  * constructor stored them.
  */
-public final class ActionRunner implements zd.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object primary;
     public final Object label;
@@ -67,7 +67,7 @@ public final class ActionRunner implements zd.a_2 {
     /**
      * kind 0.
      */
-    public ActionRunner(r0.l1_2 holder, mb.r4_2 pair, s0.u_2 scopeState, k2.a_2 callbackState, w2.i1_2 ownerState, h0.q_2 searchState, s3.c_2 resultState, boolean enabled) {
+    public ActionRunner(r0.l1_2 holder, mb.r4_2 pair, s0.u_2 scopeState, androidx.compose.ui.hapticfeedback.HapticFeedback callbackState, androidx.compose.ui.platform.Clipboard ownerState, h0.q_2 searchState, s3.c_2 resultState, boolean enabled) {
         this.kind = 0;
         this.primary = holder;
         this.label = pair;
@@ -95,7 +95,7 @@ public final class ActionRunner implements zd.a_2 {
     /**
      * kind 3: label is a nullable Integer that a() requires to be non-null when it runs.
      */
-    public ActionRunner(boolean enabledFlag, PageLabelTarget target, Integer label, zd.e_2 scopeFunction, f1.h1_2 callbackState, f1.h1_2 ownerState, zd.a_2 resultFunction) {
+    public ActionRunner(boolean enabledFlag, PageLabelTarget target, Integer label, kotlin.jvm.functions.Function2 scopeFunction, f1.h1_2 callbackState, f1.h1_2 ownerState, kotlin.jvm.functions.Function0 resultFunction) {
         this.kind = 3;
         this.enabled = enabledFlag;
         this.primary = target;
@@ -121,15 +121,15 @@ public final class ActionRunner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     r0.l1_2 holder = (r0.l1_2) primary;
                     mb.r4_2 pair = (mb.r4_2) label;
                     s0.u_2 scopeValue = (s0.u_2) scope;
-                    k2.a_2 callbackValue = (k2.a_2) callback;
-                    w2.i1_2 ownerValue = (w2.i1_2) owner;
+                    androidx.compose.ui.hapticfeedback.HapticFeedback callbackValue = (androidx.compose.ui.hapticfeedback.HapticFeedback) callback;
+                    androidx.compose.ui.platform.Clipboard ownerValue = (androidx.compose.ui.platform.Clipboard) owner;
                     s3.c_2 resultValue = (s3.c_2) result;
                     // holder.b is updated even when disabled.
                     holder.b = pair;
@@ -163,7 +163,7 @@ public final class ActionRunner implements zd.a_2 {
                     Activity activity = (Activity) owner;
                     f1.h1_2 resultState = (f1.h1_2) result;
                     // Nothing happens unless the state read from host.o.j.d is RESUMED.
-                    if (host.o.j.d == androidx.lifecycle.r_2.RESUMED) {
+                    if (host.o.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         boolean enabledValue = enabled;
                         Activity activityToFinish = null;
                         if (enabledValue) {
@@ -184,9 +184,9 @@ public final class ActionRunner implements zd.a_2 {
                                 // getAndSet(null) takes and clears the pending action in one step,
                                 // so it runs at most once. If one was pending, it runs instead of
                                 // the new action, and the new action is not queued.
-                                zd.a_2 previous = (zd.a_2) ref.getAndSet(null);
+                                kotlin.jvm.functions.Function0 previous = (kotlin.jvm.functions.Function0) ref.getAndSet(null);
                                 if (previous != null) {
-                                    previous.a();
+                                    previous.invoke();
                                 } else {
                                     AtomicBoolean ab = new AtomicBoolean(false);
                                     ae.x_2 resultRef = new ae.x_2(0);
@@ -217,7 +217,7 @@ public final class ActionRunner implements zd.a_2 {
                     List items = (List) primary;
                     Context context = (Context) scope;
                     LinkedHashMap callbackMap = (LinkedHashMap) callback;
-                    f1.a3_2 resourcesState = (f1.h1_2) owner;
+                    androidx.compose.runtime.State resourcesState = (f1.h1_2) owner;
                     FileKind2 fileKind = (FileKind2) result;
                     DetailsProjection projection = Button.buildProjection(items);
                     ArrayList rows = projection.rows;
@@ -266,10 +266,10 @@ public final class ActionRunner implements zd.a_2 {
                 {
                     PageLabelTarget target = (PageLabelTarget) primary;
                     Number label = (Integer) this.label;
-                    zd.e_2 scopeFunction = (zd.e_2) scope;
+                    kotlin.jvm.functions.Function2 scopeFunction = (kotlin.jvm.functions.Function2) scope;
                     f1.h1_2 callbackState = (f1.h1_2) callback;
-                    f1.a3_2 ownerState = (f1.h1_2) owner;
-                    zd.a_2 resultFunction = (zd.a_2) result;
+                    androidx.compose.runtime.State ownerState = (f1.h1_2) owner;
+                    kotlin.jvm.functions.Function0 resultFunction = (kotlin.jvm.functions.Function0) result;
                     // Run once while not already busy
                     if (enabled && !(Boolean) callbackState.getValue()) {
                         String value = (String) ownerState.getValue();
@@ -283,7 +283,7 @@ public final class ActionRunner implements zd.a_2 {
                         // The flag is set before scopeFunction runs, so calls arriving while it is
                         // still TRUE do nothing.
                         callbackState.setValue(Boolean.TRUE);
-                        scopeFunction.n(spec, new FlagResetCallback(resultFunction, callbackState, 1));
+                        scopeFunction.invoke(spec, new FlagResetCallback(resultFunction, callbackState, 1));
                     }
                     return kd.o_2.a;
                 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class BooleanProvider implements zd.a_2 {
+public final class BooleanProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StateHolder state;
 
@@ -10,7 +10,7 @@ public final class BooleanProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (kind) {
             case 0 -> {
                 StateHolder stateHolder = state;

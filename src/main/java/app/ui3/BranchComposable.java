@@ -4,13 +4,13 @@ package app.ui3;
  * Restart lambda. kind 0 calls renderHeader again and any other kind calls renderFooter, both with
  * the same state and content.
  */
-public final class BranchComposable implements zd.e_2 {
+public final class BranchComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final v0.i1_2 state;
-    public final p1.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
 
-    public BranchComposable(final v0.i1_2 state, final p1.g_2 content, final int flags, int kind) {
+    public BranchComposable(final v0.i1_2 state, final androidx.compose.runtime.internal.ComposableLambda content, final int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.content = content;
@@ -18,8 +18,8 @@ public final class BranchComposable implements zd.e_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
-        final f1.l0_2 composer = (f1.l0_2) o;
+    public final Object invoke(final Object o, final Object o2) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (kind) {
             case 0: {
                 ((Integer) o2).intValue();

@@ -24,15 +24,15 @@ import app.functions.TwoArgFunction;
 import graphics.Color2;
 import graphics.Color3;
 import app.icons.Icons;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 import layout.Arrangement;
 import layout.Box;
 import layout.BoxKt;
 import layout.FillElement;
 import layout.LayoutWeight;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.ModifierHelper;
 import layout.Padding;
 import layout.RowKt;
@@ -57,11 +57,11 @@ import node.NodeInitializer;
 import node.NodeSetter;
 import options.DisplayOption;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import session.Session;
 import shape.RoundedCornerShape;
@@ -70,10 +70,10 @@ import text.TextStyle2;
 import ui.Alignment;
 import ui.Alignment2;
 import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.util.Intrinsics;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import viewer.Button;
 import app.viewer3.DocumentSource;
 import app.viewer3.ReadyState2;
@@ -144,7 +144,7 @@ public final class ComposableBlock implements TwoArgFunction {
                 int $changed2 = (Integer) p2;
                 // The second argument is false only when the low two bits of p2 equal 2. For
                 // example, p2 = 6 gives 6 & 3 = 2 and so false, while p2 = 3 gives true.
-                if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
+                if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     boolean playing = flag;
                     // A true flag shows the pause icon with the pause label, and false shows play
                     // with the play label, so icon and label always agree.
@@ -161,7 +161,7 @@ public final class ComposableBlock implements TwoArgFunction {
                 DisplayOption option = (DisplayOption) target;
                 Composer $composer22 = (Composer) p1;
                 int $changed22 = (Integer) p2;
-                if ($composer22.shouldExecute($changed22 & 1, ($changed22 & 3) != 2)) {
+                if ($composer22.shouldExecute(($changed22 & 3) != 2, $changed22 & 1)) {
                     String text = ViewerUtils.getStringRes(option.labelRes, $composer22);
                     TextStyle2 textStyle = TextStyle2.create(((ThemeColors) $composer22.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     long textColor;
@@ -170,13 +170,13 @@ public final class ComposableBlock implements TwoArgFunction {
                     if (flag) {
                         $composer22.startReplaceableGroup(1646152193);
                         textColor = ((AppColors) $composer22.consume(LocalColors.key)).titleColor;
-                        $composer22.endReplaceableGroup(false);
+                        $composer22.endReplaceGroup();
                     } else {
                         $composer22.startReplaceableGroup(1646226283);
                         // Unselected options use the theme text colour at 68% alpha instead of the
                         // title colour.
                         textColor = Color3.withAlpha(0.68f, ((AppColors) $composer22.consume(LocalColors.key)).textColor);
-                        $composer22.endReplaceableGroup(false);
+                        $composer22.endReplaceGroup();
                     }
                     AlertDialog2.Text(text, Padding.padding(ModifierCompanion.instance, 12, 8), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer22, 48, 0, 131064);
                 } else {
@@ -192,7 +192,7 @@ public final class ComposableBlock implements TwoArgFunction {
                 boolean $dirty1 = ($changed1 & 3) != 2;
                 int $skip1 = $changed1 & 1;
                 Object $conditional$local1 = $composer1.drawContext;
-                if ($composer1.shouldExecute($skip1, $dirty1)) {
+                if ($composer1.shouldExecute($dirty1, $skip1)) {
                     float gutter = EditorDimens.gutter;
                     ModifierCompanion $this$RowScopeInstance$iv = ModifierCompanion.instance;
                     // The outer row's inner node is closed by the end call after the name text,
@@ -200,18 +200,18 @@ public final class ComposableBlock implements TwoArgFunction {
                     // paired.
                     Modifier rowModifier = Padding.padding($this$RowScopeInstance$iv, gutter, 10);
                     Alignment2 centerStart$iv = Alignment.centerStart;
-                    MeasurePolicy2 columnMeasurePolicy$iv = Box.measurePolicy(Arrangement.start, centerStart$iv, $composer1, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy$iv = Box.measurePolicy(Arrangement.start, centerStart$iv, $composer1, 48);
                     // Folds the 64-bit composite key into an int as (int)(key ^ (key >>> 32)). For
                     // example, a key of 0x100000002 gives 1 ^ 2 = 3.
-                    int compKeyHashCode$iv = Long.hashCode($composer1.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap = $composer1.currentCompositionLocalMap();
+                    int compKeyHashCode$iv = Long.hashCode($composer1.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = $composer1.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BatchActions.composed($composer1, rowModifier);
                     ComposeNodeCompanion.instance.getClass();
                     NodeFactory constructor = ComposeNode.constructor;
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
                     $composer1.startReusableNode();
-                    if ($composer1.inserting) {
+                    if ($composer1.getInserting()) {
                         $composer1.createNode(constructor);
                     } else {
                         $composer1.useNode();
@@ -233,11 +233,11 @@ public final class ComposableBlock implements TwoArgFunction {
                     }
                     LayoutWeight $this$RowScopeInstance$iv2 = new LayoutWeight(1.0f, true);
                     MeasurePolicy rowMeasurePolicy$iv$iv = RowKt.rowMeasurePolicy(Arrangement.top, Alignment.centerEnd, $composer1, 0);
-                    int compKeyHashCode$iv$iv = Long.hashCode($composer1.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap$iv$iv = $composer1.currentCompositionLocalMap();
+                    int compKeyHashCode$iv$iv = Long.hashCode($composer1.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap$iv$iv = $composer1.getCurrentCompositionLocalMap();
                     Modifier composedModifier$iv$iv = BatchActions.composed($composer1, $this$RowScopeInstance$iv2);
                     $composer1.startReusableNode();
-                    if ($composer1.inserting) {
+                    if ($composer1.getInserting()) {
                         $composer1.createNode(constructor);
                     } else {
                         $composer1.useNode();
@@ -281,7 +281,7 @@ public final class ComposableBlock implements TwoArgFunction {
                     // which uses the full caption colour.
                     AlertDialog2.Text(text2, null, Color3.withAlpha(0.62f, ((AppColors) $composer1.consume(colorsLocal)).captionColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer1, 0, 0, 131066);
                     // Closes the inner weighted node opened for the two texts.
-                    $composer1.endReplaceableGroup(true);
+                    $composer1.endNode();
                     // The check icon is 18 in size and drawn in the accent colour, only for the
                     // selected format. The empty group in the other branch keeps the slot
                     // structure the same either way.
@@ -290,13 +290,13 @@ public final class ComposableBlock implements TwoArgFunction {
                         ImageVector checkIcon = Icons.check();
                         long accent = ((AppColors) $composer1.consume(colorsLocal)).accentColor;
                         Icon2.Icon(checkIcon, null, SizeKt.size($this$RowScopeInstance$iv, 18), accent, $composer1, 432, 0);
-                        $composer1.endReplaceableGroup(false);
+                        $composer1.endReplaceGroup();
                     } else {
                         $composer1.startReplaceableGroup(1541346909);
-                        $composer1.endReplaceableGroup(false);
+                        $composer1.endReplaceGroup();
                     }
                     // Closes the outer row opened at the start of this branch.
-                    $composer1.endReplaceableGroup(true);
+                    $composer1.endNode();
                 } else {
                     $composer1.skipToGroupEnd();
                 }
@@ -331,15 +331,15 @@ public final class ComposableBlock implements TwoArgFunction {
                 DocxEditorState editorState = (DocxEditorState) target;
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    MeasurePolicy2 columnMeasurePolicy$iv = Box.measurePolicy(Arrangement.start, Alignment.topStart, $composer, 0);
-                    int compKeyHashCode$iv = Long.hashCode($composer.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy$iv = Box.measurePolicy(Arrangement.start, Alignment.topStart, $composer, 0);
+                    int compKeyHashCode$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BatchActions.composed($composer, ModifierCompanion.instance);
                     ComposeNodeCompanion.instance.getClass();
                     NodeFactory constructor = ComposeNode.constructor;
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -353,7 +353,7 @@ public final class ComposableBlock implements TwoArgFunction {
                     // remembered yet; otherwise the same instance is reused across recompositions.
                     boolean changedFirst = $composer.changed(editorState);
                     Object firstAction = $composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (changedFirst || firstAction == empty) {
                         firstAction = new EditorAction(editorState, 0);
                         $composer.updateRememberedValue(firstAction);
@@ -373,7 +373,7 @@ public final class ComposableBlock implements TwoArgFunction {
                     // Both buttons share the same enabled flag.
                     ResultUtils.show((NoArgFunction) secondAction, null, enabled, null, null, ComposeActions.cachedLambdaC, $composer, 1572864, 58);
                     // Closes the box node opened at the start of this branch.
-                    $composer.endReplaceableGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -387,19 +387,19 @@ public final class ComposableBlock implements TwoArgFunction {
                 boolean $dirty4 = ($changed4 & 3) != 2;
                 int $skip4 = $changed4 & 1;
                 Object $conditional$local4 = $composer4.drawContext;
-                if ($composer4.shouldExecute($skip4, $dirty4)) {
+                if ($composer4.shouldExecute($dirty4, $skip4)) {
                     Alignment2 centerStart$iv2 = Alignment.centerStart;
                     float spacing = 10;
                     ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     Modifier modifierPadding = Padding.padding(modifierCompanion, 14, spacing);
-                    MeasurePolicy2 columnMeasurePolicy$iv2 = Box.measurePolicy(Arrangement.start, centerStart$iv2, $composer4, 48);
-                    int compKeyHashCode$iv2 = Long.hashCode($composer4.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap2 = $composer4.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy$iv2 = Box.measurePolicy(Arrangement.start, centerStart$iv2, $composer4, 48);
+                    int compKeyHashCode$iv2 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = $composer4.getCurrentCompositionLocalMap();
                     Modifier composedModifier2 = BatchActions.composed($composer4, modifierPadding);
                     ComposeNodeCompanion.instance.getClass();
                     NodeFactory constructor2 = ComposeNode.constructor;
                     $composer4.startReusableNode();
-                    if ($composer4.inserting) {
+                    if ($composer4.getInserting()) {
                         $composer4.createNode(constructor2);
                     } else {
                         $composer4.useNode();
@@ -419,11 +419,11 @@ public final class ComposableBlock implements TwoArgFunction {
                     }
                     LayoutWeight $this$RowScopeInstance$iv3 = new LayoutWeight(1.0f, true);
                     MeasurePolicy rowMeasurePolicy$iv$iv2 = RowKt.rowMeasurePolicy(Arrangement.top, Alignment.centerEnd, $composer4, 0);
-                    int compKeyHashCode$iv$iv2 = Long.hashCode($composer4.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap$iv$iv2 = $composer4.currentCompositionLocalMap();
+                    int compKeyHashCode$iv$iv2 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap$iv$iv2 = $composer4.getCurrentCompositionLocalMap();
                     Modifier composedModifier$iv$iv2 = BatchActions.composed($composer4, $this$RowScopeInstance$iv3);
                     $composer4.startReusableNode();
-                    if ($composer4.inserting) {
+                    if ($composer4.getInserting()) {
                         $composer4.createNode(constructor2);
                     } else {
                         $composer4.useNode();
@@ -438,7 +438,7 @@ public final class ComposableBlock implements TwoArgFunction {
                         str = StringHelper.formatComposableString($composer4, 1878778852, R.string.email_no_subject, $composer4, false);
                     } else {
                         $composer4.startReplaceableGroup(1878778325);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     }
                     // Subject, sender and date each pass through StringUtils.truncate with a limit
                     // of 5000 before being drawn.
@@ -450,41 +450,41 @@ public final class ComposableBlock implements TwoArgFunction {
                     // group so both branches keep the same structure.
                     if (str2 == null) {
                         $composer4.startReplaceableGroup(-1887083732);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     } else {
                         $composer4.startReplaceableGroup(-1887083731);
                         String from = StringUtils.truncate(5000, str2);
                         TextStyle2 captionStyle = ((ThemeColors) $composer4.consume(themeLocal2)).captionStyle;
                         Button.Label(from, null, Color3.withAlpha(0.8f, ((AppColors) $composer4.consume(LocalColors.key)).textColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, $composer4, 0, 3120, 55290);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     }
                     String str3 = message.date;
                     if (str3 == null) {
                         $composer4.startReplaceableGroup(-1886679275);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     } else {
                         $composer4.startReplaceableGroup(-1886679274);
                         // The raw date string is formatted first and then truncated.
                         String date = StringUtils.truncate(5000, PreviewUtils.formatEmailDate(str3, $composer4));
                         TextStyle2 bodyStyle2 = ((ThemeColors) $composer4.consume(themeLocal2)).bodyStyle;
                         Button.Label(date, null, Color3.withAlpha(0.62f, ((AppColors) $composer4.consume(LocalColors.key)).textColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle2, $composer4, 0, 3120, 55290);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     }
                     // Closes the inner weighted column that holds subject, sender and date.
-                    $composer4.endReplaceableGroup(true);
+                    $composer4.endNode();
                     // While flag is true, a spacer of 10 and an 18-size progress indicator follow
                     // the texts.
                     if (flag) {
                         $composer4.startReplaceableGroup(-756715668);
                         Padding.spacer($composer4, SizeKt.sizeFrom(modifierCompanion, spacing));
                         ProgressIndicatorKt.ProgressIndicator(SizeKt.size(modifierCompanion, 18), 0L, 2, 0L, 0, 0.0f, $composer4, 390, 58);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     } else {
                         $composer4.startReplaceableGroup(-756576323);
-                        $composer4.endReplaceableGroup(false);
+                        $composer4.endReplaceGroup();
                     }
                     // Closes the outer row node.
-                    $composer4.endReplaceableGroup(true);
+                    $composer4.endNode();
                 } else {
                     $composer4.skipToGroupEnd();
                 }
@@ -513,19 +513,19 @@ public final class ComposableBlock implements TwoArgFunction {
                 boolean $dirty5 = ($changed5 & 3) != 2;
                 int $skip5 = $changed5 & 1;
                 Object $conditional$local5 = $composer5.drawContext;
-                if ($composer5.shouldExecute($skip5, $dirty5)) {
+                if ($composer5.shouldExecute($dirty5, $skip5)) {
                     FillElement columnAlignment = SizeKt.alignmentCenter;
                     BiasAlignment centerVertically = Alignment.centerVertical;
                     // The outer box holds the text column, the hidden badge and the selected
                     // marker as overlapping children.
                     LayoutPolicy boxPolicy = BoxKt.alignmentFor(centerVertically, false);
-                    int compKeyHashCode3 = Long.hashCode($composer5.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap3 = $composer5.currentCompositionLocalMap();
+                    int compKeyHashCode3 = Long.hashCode($composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = $composer5.getCurrentCompositionLocalMap();
                     Modifier composedModifier3 = BatchActions.composed($composer5, columnAlignment);
                     ComposeNodeCompanion.instance.getClass();
                     NodeFactory constructor3 = ComposeNode.constructor;
                     $composer5.startReusableNode();
-                    if ($composer5.inserting) {
+                    if ($composer5.getInserting()) {
                         $composer5.createNode(constructor3);
                     } else {
                         $composer5.useNode();
@@ -543,11 +543,11 @@ public final class ComposableBlock implements TwoArgFunction {
                     // The text column gets padding of 10 around the content.
                     Modifier paddedContent = Padding.padFrom(columnAlignment, 10);
                     MeasurePolicy rowMeasurePolicy$iv$iv3 = RowKt.rowMeasurePolicy(Arrangement.top, Alignment.centerEnd, $composer5, 0);
-                    int compKeyHashCode$iv$iv3 = Long.hashCode($composer5.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap$iv$iv3 = $composer5.currentCompositionLocalMap();
+                    int compKeyHashCode$iv$iv3 = Long.hashCode($composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap$iv$iv3 = $composer5.getCurrentCompositionLocalMap();
                     Modifier composedModifier$iv$iv3 = BatchActions.composed($composer5, paddedContent);
                     $composer5.startReusableNode();
-                    if ($composer5.inserting) {
+                    if ($composer5.getInserting()) {
                         $composer5.createNode(constructor3);
                     } else {
                         $composer5.useNode();
@@ -562,10 +562,10 @@ public final class ComposableBlock implements TwoArgFunction {
                         // Title, body and placeholder use fixed colours rather than LocalColors,
                         // so they do not follow the theme.
                         Button.Label(title, null, Color2.create(4279900698L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, $composer5, 384, 3120, 55290);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     } else {
                         $composer5.startReplaceableGroup(-1619125584);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     }
                     int bodyLength = text4.length();
                     ModifierCompanion modifierCompanion = ModifierCompanion.instance;
@@ -575,10 +575,10 @@ public final class ComposableBlock implements TwoArgFunction {
                         TextStyle2 bodyStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
                         long bodyColor = Color2.create(4283782485L);
                         Button.Label(text4, Padding.paddingFull(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), bodyColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, bodyStyle, $composer5, 432, 3120, 55288);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     } else {
                         $composer5.startReplaceableGroup(-1618661328);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     }
                     // The placeholder appears only when title and body are both empty, so a slide
                     // never renders as a blank card.
@@ -587,14 +587,14 @@ public final class ComposableBlock implements TwoArgFunction {
                         String noText = ViewerUtils.getStringRes(R.string.pptx_slide_no_text, $composer5);
                         TextStyle2 noTextStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
                         Button.Label(noText, null, Color2.create(4289374890L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noTextStyle, $composer5, 384, 0, 65530);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     } else {
                         $composer5.startReplaceableGroup(-1618314128);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     }
                     // Closes the text column; the badge and marker below are siblings of it in the
                     // outer box.
-                    $composer5.endReplaceableGroup(true);
+                    $composer5.endNode();
                     boolean isHidden = slide.isHidden;
                     ModifierHelper boxScope = ModifierHelper.instance;
                     // The hidden badge is centred vertically with an inset of 4, a rounded
@@ -608,10 +608,10 @@ public final class ComposableBlock implements TwoArgFunction {
                         Modifier modifierCenter = boxScope.combine(modifierCompanion, centerVertically);
                         float inset = 4;
                         Button.Label(hiddenText, Padding.padding(Brushes.background(Padding.padFrom(modifierCenter, inset), ((AppColors) $composer5.consume(colorsLocal)).dividerColor, RoundedCornerShape.all(inset)), 6, 2), hiddenColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hiddenStyle, $composer5, 0, 0, 65528);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     } else {
                         $composer5.startReplaceableGroup(1441422362);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     }
                     // The selected marker is a 22-size square with an inset of 4, aligned to the
                     // bottom centre in the accent colour, and holds a 15-size icon.
@@ -621,11 +621,11 @@ public final class ComposableBlock implements TwoArgFunction {
                         CompositionLocal colorsLocal2 = LocalColors.key;
                         Modifier brushBG = Brushes.background(modifierO, ((AppColors) $composer5.consume(colorsLocal2)).accentColor, RoundedCornerShape.zero);
                         LayoutPolicy iconBoxPolicy = BoxKt.alignmentFor(Alignment.center, false);
-                        int compKeyHashCode7 = Long.hashCode($composer5.compositeKey);
-                        CompositionLocalMap currentCompositionLocalMap7 = $composer5.currentCompositionLocalMap();
+                        int compKeyHashCode7 = Long.hashCode($composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap7 = $composer5.getCurrentCompositionLocalMap();
                         Modifier composedModifier7 = BatchActions.composed($composer5, brushBG);
                         $composer5.startReusableNode();
-                        if ($composer5.inserting) {
+                        if ($composer5.getInserting()) {
                             $composer5.createNode(constructor3);
                         } else {
                             $composer5.useNode();
@@ -639,14 +639,14 @@ public final class ComposableBlock implements TwoArgFunction {
                         Icon2.Icon(selectedIcon, null, SizeKt.size(modifierCompanion, 15), iconTint, $composer5, 432, 0);
                         // The first end closes the marker's box node and the second closes the
                         // replaceable group; their order must match the starts above.
-                        $composer5.endReplaceableGroup(true);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endNode();
+                        $composer5.endReplaceGroup();
                     } else {
                         $composer5.startReplaceableGroup(1442063194);
-                        $composer5.endReplaceableGroup(false);
+                        $composer5.endReplaceGroup();
                     }
                     // Closes the outer box node of the slide card.
-                    $composer5.endReplaceableGroup(true);
+                    $composer5.endNode();
                 } else {
                     $composer5.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import app.viewer4.n71;
  * The four-argument constructor takes kind 0, 1 or another value for the default branch. The
  * three-argument constructor fixes kind 2, with state as the label and extra as a size in bytes.
  */
-public final class ComposableContentLambda implements zd.f_2 {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object state;
     public final boolean selected;
@@ -30,66 +30,66 @@ public final class ComposableContentLambda implements zd.f_2 {
     }
 
     @Override
-    public final Object f(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         switch (this.kind) {
             case 0: {
                 final DecodeWindow decodeWindow = (DecodeWindow) this.state;
                 final f1.q1_2 orientationState = decodeWindow.orientation;
-                final w.j_2 interactionSource = (w.j_2) this.extra;
-                final v1.r_2 modifier = (v1.r_2) o;
-                final f1.l0_2 composer = (f1.l0_2) o2;
+                final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 ((Integer) o3).getClass();
-                composer.f0(-2137546592);
-                final boolean rtl = composer.l(w2.r1_2.n) == s3.m_2.Rtl;
+                composer.startReplaceGroup(-2137546592);
+                final boolean rtl = composer.consume(w2.r1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl;
                 // Reversed for vertical orientation or left-to-right layout. Only horizontal
                 // right-to-left is not reversed.
                 final boolean reverse = (u.t1_2) orientationState.getValue() == u.t1_2.Vertical || !rtl;
-                final boolean b = composer.h(decodeWindow);
-                Object rememberedValue = composer.T();
-                final f1.z0_2 empty = f1.m_2.a;
+                final boolean b = composer.changed(decodeWindow);
+                Object rememberedValue = composer.rememberedValue();
+                final Object empty = f1.m_2.a;
                 if (b || rememberedValue == empty) {
                     rememberedValue = new a0.w_2(21, decodeWindow);
-                    composer.q0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                final f1.h1_2 remember = f1.t_2.P((zd.c_2) rememberedValue, composer);
-                Object rememberedValue2 = composer.T();
+                final f1.h1_2 remember = f1.t_2.P((kotlin.jvm.functions.Function1) rememberedValue, composer);
+                Object rememberedValue2 = composer.rememberedValue();
                 // Created once with no key. It holds the state from the line above, not
                 // decodeWindow itself.
                 if (rememberedValue2 == empty) {
                     final n71 onDelta = new n71(22, remember);
                     final u.o_2 scrollableState = new u.o_2(onDelta);
-                    composer.q0(scrollableState);
+                    composer.updateRememberedValue(scrollableState);
                     rememberedValue2 = scrollableState;
                 }
                 final u.p2_2 scrollable = (u.p2_2) rememberedValue2;
-                final boolean changed = composer.h(scrollable) | composer.h(decodeWindow);
-                Object rememberedValue3 = composer.T();
+                final boolean changed = composer.changed(scrollable) | composer.changed(decodeWindow);
+                Object rememberedValue3 = composer.rememberedValue();
                 // Rebuilt when the scrollable or decodeWindow changes identity.
                 if (changed || rememberedValue3 == empty) {
                     rememberedValue3 = new PositionScrollableState(scrollable, decodeWindow);
-                    composer.q0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 final PositionScrollableState positionState = (PositionScrollableState) rememberedValue3;
                 final u.t1_2 orientation = (u.t1_2) orientationState.getValue();
                 // Scrolling is enabled only when selected and the window's maxOffset is not zero.
                 final boolean enabled = this.selected && decodeWindow.maxOffset.h() != 0.0f;
-                final v1.r_2 result = u.g2_2.b(v1.o_2.h, positionState, orientation, enabled, reverse, interactionSource);
-                composer.r(false);
+                final androidx.compose.ui.Modifier result = u.g2_2.b(v1.o_2.h, positionState, orientation, enabled, reverse, interactionSource);
+                composer.endReplaceGroup();
                 return result;
             }
             case 1: {
-                final zd.a_2 onClick = (zd.a_2) this.state;
-                final p1.g_2 content = (p1.g_2) this.extra;
-                final v1.r_2 buttonModifier = (v1.r_2) o;
-                final f1.l0_2 composer2 = (f1.l0_2) o2;
+                final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.state;
+                final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
+                final androidx.compose.ui.Modifier buttonModifier = (androidx.compose.ui.Modifier) o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o2;
                 int changedFlags = (Integer) o3;
                 ae.l_2.g(buttonModifier, "buttonModifier");
                 // buttonModifier is compared only when the caller left bits 0x6 unset.
                 if ((changedFlags & 0x6) == 0x0) {
-                    changedFlags |= (composer2.h(buttonModifier) ? 4 : 2);
+                    changedFlags |= (composer2.changed(buttonModifier) ? 4 : 2);
                 }
-                if (composer2.W(changedFlags & 0x1, (changedFlags & 0x13) != 0x12)) {
-                    final v1.r_2 sized = y.n2_2.i(buttonModifier, 56, 0.0F, 2);
+                if (composer2.shouldExecute((changedFlags & 0x13) != 0x12, changedFlags & 0x1)) {
+                    final androidx.compose.ui.Modifier sized = y.n2_2.i(buttonModifier, 56, 0.0F, 2);
                     // Selected buttons get 24 horizontal padding instead of 12. Vertical padding
                     // is 8 either way.
                     final float horizontal = this.selected ? 24 : 12;
@@ -98,18 +98,18 @@ public final class ComposableContentLambda implements zd.f_2 {
                             p1.l_2.d(-215191010, new hb.j1_2(content, 2), composer2), composer2, 805306368, 380);
                 }
                 else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 2: {
                 final String s = (String) this.state;
                 final Long value = (Long) this.extra;
-                final y.k2_2 buttonScope = (y.k2_2) o;
-                final f1.l0_2 composer3 = (f1.l0_2) o2;
+                final androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) o;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) o2;
                 final int changedFlags2 = (Integer) o3;
                 ae.l_2.g(buttonScope, "$this$TextButton");
-                if (composer3.W(changedFlags2 & 0x1, (changedFlags2 & 0x11) != 0x10)) {
+                if (composer3.shouldExecute((changedFlags2 & 0x11) != 0x10, changedFlags2 & 0x1)) {
                     // The check mark prefix appears only when selected.
                     final String s2 = this.selected ? "\u2713 " : "";
                     String b3;
@@ -126,7 +126,7 @@ public final class ComposableContentLambda implements zd.f_2 {
                     sc.x_2.a(x0.a_2.b(s2, s, b3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
@@ -134,10 +134,10 @@ public final class ComposableContentLambda implements zd.f_2 {
                 final Iterable list = (List) this.state;
                 final f1.h1_2 mutableState = (f1.h1_2) this.extra;
                 final y.y0 flowRowScope = (y.y0) o;
-                final f1.l0_2 composer4 = (f1.l0_2) o2;
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) o2;
                 final int changedFlags3 = (Integer) o3;
                 ae.l_2.g(flowRowScope, "$this$FlowRow");
-                if (composer4.W(changedFlags3 & 0x1, (changedFlags3 & 0x11) != 0x10)) {
+                if (composer4.shouldExecute((changedFlags3 & 0x11) != 0x10, changedFlags3 & 0x1)) {
                     // Each element is a pair with the key first and the label second. One option
                     // is drawn per pair, and all are disabled while selected is true.
                     for (kd.g_2 first : (Iterable<kd.g_2>) list) {
@@ -147,20 +147,20 @@ public final class ComposableContentLambda implements zd.f_2 {
                         // mutableState.
                         final boolean equal = ae.l_2.c(key, (String) mutableState.getValue());
                         final boolean enabled = !this.selected;
-                        final boolean keyChanged = composer4.h(key);
-                        Object o5 = composer4.T();
+                        final boolean keyChanged = composer4.changed(key);
+                        Object o5 = composer4.rememberedValue();
                         // The click callback is remembered per key and captures that key and
                         // mutableState.
                         if (keyChanged || o5 == f1.m_2.a) {
                             o5 = new gc.n_2(key, mutableState, 10);
-                            composer4.q0(o5);
+                            composer4.updateRememberedValue(o5);
                         }
-                        b1.w1_2.e(equal, (zd.a_2) o5, p1.l_2.d(1871512904, new j71(label, 2), composer4), null, enabled, null, null,
+                        b1.w1_2.e(equal, (kotlin.jvm.functions.Function0) o5, p1.l_2.d(1871512904, new j71(label, 2), composer4), null, enabled, null, null,
                                 null, null, null, composer4, 384, 4072);
                     }
                 }
                 else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -17,27 +17,27 @@ public abstract class ExecutorSupport {
         executorLocal = new b3_2(defaultFactory);
     }
 
-    public static final void launchOnExecutor(final g3.g_2 annotatedString, final g3.s0_2 textStyle2, final k3.q_2 fontResolver, final List list, final f1.l0_2 composer) {
-        final Executor executor = (Executor) composer.l(executorLocal);
+    public static final void launchOnExecutor(final g3.g_2 annotatedString, final androidx.compose.ui.text.TextStyle textStyle2, final androidx.compose.ui.text.font.FontFamily.Resolver fontResolver, final List list, final androidx.compose.runtime.Composer composer) {
+        final Executor executor = (Executor) composer.consume(executorLocal);
         // Work is dispatched only when the local provides an executor and the text length passes
         // canUseParallelExecutor.
         if (executor != null && canUseParallelExecutor(annotatedString.i.length())) {
-            composer.f0(-518737659);
-            final s3.m_2 layoutDirection = (s3.m_2) composer.l(w2.r1_2.n);
-            final s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            composer.startReplaceGroup(-518737659);
+            final androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(w2.r1_2.n);
+            final s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             try {
                 executor.execute(new ImageListCoroutine(textStyle2, layoutDirection, list, annotatedString, density, fontResolver));
             }
             catch (RejectedExecutionException ex) {
                 // Background work is optional; a busy executor is ignored.
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         }
         else {
             // The other branch still opens and closes a group, with its own key, so both paths
             // stay balanced.
-            composer.f0(-517090505);
-            composer.r(false);
+            composer.startReplaceGroup(-517090505);
+            composer.endReplaceGroup();
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * kind 0 measures every child and places them through ob_2. Any other kind measures no children.
  * Both kinds take their size from the constraints n.
  */
-public final class FlowMeasurePolicy implements t2.x0_2 {
+public final class FlowMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public static final FlowMeasurePolicy rowPolicy;
     public static final FlowMeasurePolicy columnPolicy;
     public static final o.z1_2 emptyPolicy;

@@ -11,7 +11,7 @@ public final class FontResolverFactory implements c2.t0_2 {
     }
 
     @Override
-    public final c2.e0_2 a(long key, s3.m_2 paragraph, s3.c_2 density) {
+    public final c2.e0_2 a(long key, androidx.compose.ui.unit.LayoutDirection paragraph, s3.c_2 density) {
         return new c2.k0_2(fontFamily);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Reads the owner's font state so the caller observes it. Both kinds behave the same way.
  */
-public final class FontStateCheck implements zd.a_2 {
+public final class FontStateCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Highlight owner;
 
@@ -15,10 +15,10 @@ public final class FontStateCheck implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                final a3_2 fontState = owner.fontState;
+                final State fontState = owner.fontState;
                 if (fontState != null) {
                     fontState.getValue();
                 }
@@ -29,7 +29,7 @@ public final class FontStateCheck implements zd.a_2 {
                 break;
             }
             default: {
-                final a3_2 fontState2 = owner.fontState;
+                final State fontState2 = owner.fontState;
                 if (fontState2 != null) {
                     fontState2.getValue();
                 }

@@ -4,10 +4,10 @@ package app.ui3;
  * Mutable holder with no logic. References start null and version starts at 0.
  */
 public final class InputState {
-    public s3.m_2 paragraph;
+    public androidx.compose.ui.unit.LayoutDirection paragraph;
     public s3.c_2 density;
-    public k3.q_2 fontFamilyResolver;
-    public g3.s0_2 textStyle;
+    public androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver;
+    public androidx.compose.ui.text.TextStyle textStyle;
     public Object lastValue;
     public long version;
 }

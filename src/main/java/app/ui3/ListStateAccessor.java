@@ -4,7 +4,7 @@ import app.util3.BatchActions;
 
 import java.util.List;
 
-public final class ListStateAccessor implements zd.a_2 {
+public final class ListStateAccessor implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.h1_2 state;
 
@@ -14,11 +14,11 @@ public final class ListStateAccessor implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (kind) {
             case 0 -> {
                 // A null state yields null. Case 1 and the default do not check for null.
-                f1.a3_2 listState = state;
+                androidx.compose.runtime.State listState = state;
                 yield listState != null ? (List) listState.getValue() : null;
             }
             case 1 -> {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class LongValueSupplier implements zd.a_2 {
+public final class LongValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final v0.w0 source;
 
@@ -10,7 +10,7 @@ public final class LongValueSupplier implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (kind) {
             // Both kinds read b() from source, which must be a v0.x0_2 or the cast throws.
             case 0 -> ((v0.x0_2) source).b();

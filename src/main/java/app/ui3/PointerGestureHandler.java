@@ -38,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     /**
      * kind 1: payload is the md_2 model and callbackState is an o1_2 counter.
      */
-    public PointerGestureHandler(f1.h1_2 firstState, md_2 payload, f1.h1_2 secondState, f1.o1_2 callbackState) {
+    public PointerGestureHandler(f1.h1_2 firstState, md_2 payload, f1.h1_2 secondState, androidx.compose.runtime.MutableLongState callbackState) {
         kind = 1;
         this.firstState = firstState;
         this.payload = payload;
@@ -49,7 +49,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     /**
      * kind 0: payload is the coroutine scope and callbackState is the interaction source.
      */
-    public PointerGestureHandler(ke.x_2 payload, f1.h1_2 firstState, w.j_2 callbackState, f1.h1_2 secondState) {
+    public PointerGestureHandler(kotlinx.coroutines.CoroutineScope payload, f1.h1_2 firstState, androidx.compose.foundation.interaction.MutableInteractionSource callbackState, f1.h1_2 secondState) {
         kind = 0;
         this.payload = payload;
         this.firstState = firstState;
@@ -58,16 +58,16 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.z_2 pointerScope, final pd.c_2 continuation) {
+    public final Object invoke(final p2.z_2 pointerScope, final kotlin.coroutines.Continuation continuation) {
         final int kind = this.kind;
         final Object unit = kd.o_2.a;
-        final qd.a_2 suspended = qd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final Object callbackState = this.callbackState;
         final Object payload = this.payload;
         switch (kind) {
             case 0: {
-                final ke.x_2 scope = (ke.x_2) payload;
-                final w.j_2 interactionSource = (w.j_2) callbackState;
+                final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) payload;
+                final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) callbackState;
                 final f1.h1_2 firstState = this.firstState;
                 final ColumnBuilder columnBuilder = new ColumnBuilder(scope, firstState, interactionSource, null);
                 final f1.h1_2 secondState = this.secondState;
@@ -84,7 +84,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             }
             case 1: {
                 final md_2 model = (md_2) payload;
-                final f1.o1_2 counter = (f1.o1_2) callbackState;
+                final androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) callbackState;
                 final f1.h1_2 firstState = this.firstState;
                 final f1.h1_2 secondState = this.secondState;
                 final hd_2 handler = new hd_2(firstState, model, secondState, counter, null);

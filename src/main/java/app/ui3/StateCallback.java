@@ -4,7 +4,7 @@ package app.ui3;
  * One callback class whose kind, fixed at construction, selects the behaviour and the type of the
  * argument.
  */
-public final class StateCallback implements zd.c_2 {
+public final class StateCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final h0.o1_2 owner;
 
@@ -50,7 +50,7 @@ public final class StateCallback implements zd.c_2 {
                     owner.e(defaults);
                     owner.u.invoke(source);
 
-                    f1.b2_2 scope = owner.b;
+                    androidx.compose.runtime.ScopeUpdateScope scope = owner.b;
                     f1.s_2 parent = scope.a;
                     // The scope is only passed on when it has a parent.
                     if (parent != null) {

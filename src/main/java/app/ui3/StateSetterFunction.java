@@ -6,7 +6,7 @@ import app.batch.PdfActionError;
 
 import java.util.List;
 
-public final class StateSetterFunction implements zd.c_2 {
+public final class StateSetterFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.h1_2 state;
 

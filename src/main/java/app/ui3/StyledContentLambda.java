@@ -4,14 +4,14 @@ package app.ui3;
  * Restart lambda. kind 0 calls renderStyledHeader again and any other kind calls
  * renderStyledFooter, both with the captured arguments.
  */
-public final class StyledContentLambda implements zd.e_2 {
+public final class StyledContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final s0.u_2 state;
     public final boolean enabled;
-    public final p1.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
 
-    public StyledContentLambda(final s0.u_2 state, final boolean enabled, final p1.g_2 content, final int flags, int kind) {
+    public StyledContentLambda(final s0.u_2 state, final boolean enabled, final androidx.compose.runtime.internal.ComposableLambda content, final int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;
@@ -20,8 +20,8 @@ public final class StyledContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
-        final f1.l0_2 composer = (f1.l0_2) o;
+    public final Object invoke(final Object o, final Object o2) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (kind) {
             case 0: {
                 ((Integer) o2).intValue();

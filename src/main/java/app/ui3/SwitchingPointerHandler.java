@@ -29,54 +29,54 @@ public final class SwitchingPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, pd.c_2 continuation) {
+    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 Object result = ke.a0_2.i(new ToolTask(pointerScope, (GestureCallbacks) first, (v0.i1_2) second, null, 1), continuation);
                 // The suspension marker is handed back as is so the caller suspends. Any other
                 // result is replaced by kd.o_2.a.
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 1: {
                 List items = (List) first;
                 f1.h1_2 itemState = (f1.h1_2) second;
                 Object result = u.f3_2.e(pointerScope, null, null, null, new LambdaTask(pointerScope, items, itemState, 19), continuation, 7);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 2: {
                 EditorOverlayState overlayState = (EditorOverlayState) first;
                 DocumentEditor documentEditor = (DocumentEditor) second;
                 Object result = u.k0_2.h(pointerScope, new SwitchLambda(24, overlayState, documentEditor), null, null, new b0.h_2(24, overlayState, documentEditor), continuation, 6);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 3: {
                 // Cases 3, 4 and 5 share SuspendBlock and differ only in its variant number (1, 2,
                 // 3) and argument types.
-                SuspendBlock block = new SuspendBlock((zd.c_2) first, (DocxDrawingOccurrence) second, null, 1);
+                SuspendBlock block = new SuspendBlock((kotlin.jvm.functions.Function1) first, (DocxDrawingOccurrence) second, null, 1);
                 Object result = ((p2.p0_2) pointerScope).h1(block, continuation);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 4: {
-                SuspendBlock block = new SuspendBlock((q.e2_2) first, (DocumentLoader) second, null, 2);
+                SuspendBlock block = new SuspendBlock((androidx.compose.foundation.ScrollState) first, (DocumentLoader) second, null, 2);
                 Object result = ((p2.p0_2) pointerScope).h1(block, continuation);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 5: {
-                SuspendBlock block = new SuspendBlock((q.e2_2) first, (q.e2_2) second, null, 3);
+                SuspendBlock block = new SuspendBlock((androidx.compose.foundation.ScrollState) first, (androidx.compose.foundation.ScrollState) second, null, 3);
                 Object result = ((p2.p0_2) pointerScope).h1(block, continuation);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 6: {
                 p2.p0_2 inputScope = (p2.p0_2) pointerScope;
                 // The threshold scales with a(); a() of 2 gives 48.
                 float threshold = inputScope.a() * 24;
                 Object result = u.g3_2.g(inputScope, new HandleDragCoroutine(threshold, (f1.h1_2) first, (f1.h1_2) second, null), continuation);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             default: {
                 // Uses SuspendBlock variant 7 with pointerScope itself, without the p2.p0_2 cast.
                 Object result = u.g3_2.g(pointerScope, new SuspendBlock((v0.r0_2) first, (v0.z_2) second, null, 7), continuation);
-                return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
         }
     }

@@ -6,9 +6,9 @@ import android.os.CancellationSignal;
 import app.billing.upsell.FileNameLayout;
 import app.browse.SwitchFunction;
 import app.cache3.PendingEdits;
-import app.composable.ComposableLambda;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.document3.DbSnapshot;
 import app.document3.SourceReport;
 import app.document3.TableData;
@@ -141,7 +141,7 @@ public final class TaskDispatcher implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) throws IOException {
         int task = this.taskId;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         int i = this.index;
         Object context2 = this.context;

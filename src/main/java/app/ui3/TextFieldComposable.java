@@ -4,29 +4,29 @@ package app.ui3;
  * Re-invokes one of two text field functions with the captured arguments. Mode 0 expects a String
  * receiver and calls h0.u_2.a; every other mode expects an l3.y_2 and calls h0.u_2.b.
  */
-public final class TextFieldComposable implements zd.e_2 {
+public final class TextFieldComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object receiver;
-    public final zd.c_2 onTextChanged;
-    public final v1.r_2 colors;
+    public final kotlin.jvm.functions.Function1 onTextChanged;
+    public final androidx.compose.ui.Modifier colors;
     public final boolean enabled;
     public final boolean readOnly;
-    public final g3.s0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final KeyboardOptions keyboardOptions;
     public final h0.l1_2 inputHandler;
     public final boolean singleLine;
     public final int minLines;
     public final int maxLines;
     public final l3.i0_2 visualTransformation;
-    public final zd.c_2 onImeAction;
-    public final w.j_2 interactionSource;
+    public final kotlin.jvm.functions.Function1 onImeAction;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final c2.r_2 cursorBrush;
-    public final zd.f_2 decorationBox;
+    public final kotlin.jvm.functions.Function3 decorationBox;
     public final int changed;
     public final int changedMask;
     public final int defaultMask;
 
-    public TextFieldComposable(Object receiver, zd.c_2 onTextChanged, v1.r_2 colors, boolean enabled, boolean readOnly, g3.s0_2 textStyle, KeyboardOptions keyboardOptions, h0.l1_2 inputHandler, boolean singleLine, int minLines, int maxLines, l3.i0_2 visualTransformation, zd.c_2 onImeAction, w.j_2 interactionSource, c2.r_2 cursorBrush, zd.f_2 decorationBox, int changed, int changedMask, int defaultMask, int mode) {
+    public TextFieldComposable(Object receiver, kotlin.jvm.functions.Function1 onTextChanged, androidx.compose.ui.Modifier colors, boolean enabled, boolean readOnly, androidx.compose.ui.text.TextStyle textStyle, KeyboardOptions keyboardOptions, h0.l1_2 inputHandler, boolean singleLine, int minLines, int maxLines, l3.i0_2 visualTransformation, kotlin.jvm.functions.Function1 onImeAction, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, c2.r_2 cursorBrush, kotlin.jvm.functions.Function3 decorationBox, int changed, int changedMask, int defaultMask, int mode) {
         this.mode = mode;
         this.receiver = receiver;
         this.onTextChanged = onTextChanged;
@@ -50,14 +50,14 @@ public final class TextFieldComposable implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0:
                 {
                     // The receiver cast throws ClassCastException if its type does not match the
                     // mode chosen at construction.
                     String text = (String) receiver;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 1 is forced into changed before f1.t_2.T. changedMask goes through T
                     // unchanged, and defaultMask is passed as stored. changedArg is only cast and
@@ -70,7 +70,7 @@ public final class TextFieldComposable implements zd.e_2 {
             default:
                 {
                     l3.y_2 source = (l3.y_2) receiver;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedValue = f1.t_2.T(changed | 1);
                     int changedMaskValue = f1.t_2.T(changedMask);

@@ -5,11 +5,11 @@ import java.util.Map;
 /**
  * Holds every argument of one composeTextField call so that n can repeat it with a composer.
  */
-public final class TextFieldComposable2 implements zd.e_2 {
+public final class TextFieldComposable2 implements kotlin.jvm.functions.Function2 {
     public final g3.g_2 text;
-    public final v1.r_2 fontResolver;
-    public final g3.s0_2 style;
-    public final zd.c_2 onTextLayout;
+    public final androidx.compose.ui.Modifier fontResolver;
+    public final androidx.compose.ui.text.TextStyle style;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final int minLines;
     public final boolean softWrap;
     public final int maxLines;
@@ -20,7 +20,7 @@ public final class TextFieldComposable2 implements zd.e_2 {
     public final int changedInstanceFlags;
     public final int defaultFlags;
 
-    public TextFieldComposable2(g3.g_2 text, v1.r_2 fontResolver, g3.s0_2 style, zd.c_2 onTextLayout, int minLines, boolean softWrap, int maxLines, int overflow, Map placeholders, c2.y_2 density, int changedFlags, int changedInstanceFlags, int defaultFlags) {
+    public TextFieldComposable2(g3.g_2 text, androidx.compose.ui.Modifier fontResolver, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int minLines, boolean softWrap, int maxLines, int overflow, Map placeholders, c2.y_2 density, int changedFlags, int changedInstanceFlags, int defaultFlags) {
         this.text = text;
         this.fontResolver = fontResolver;
         this.style = style;
@@ -37,8 +37,8 @@ public final class TextFieldComposable2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is set on changedFlags before f1.t_2.T. changedInstanceFlags goes through T
         // unchanged, and defaultFlags bypasses it.

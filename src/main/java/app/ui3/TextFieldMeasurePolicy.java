@@ -8,9 +8,9 @@ import java.util.List;
  * Handles text layout measurement, reuses the previous result when its
  * inputs are unchanged, and publishes a new layout to the field state.
  */
-public final class TextFieldMeasurePolicy implements t2.x0_2 {
+public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final FormatLambda state;
-    public final zd.c_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final l3.y_2 documentSource;
     public final l3.r_2 documentReader;
     public final s3.c_2 density;
@@ -21,7 +21,7 @@ public final class TextFieldMeasurePolicy implements t2.x0_2 {
 
     public TextFieldMeasurePolicy(
             FormatLambda formatLambda,
-            zd.c_2 onTextLayout,
+            kotlin.jvm.functions.Function1 onTextLayout,
             l3.y_2 documentSource,
             l3.r_2 documentReader,
             s3.c_2 density,
@@ -38,7 +38,7 @@ public final class TextFieldMeasurePolicy implements t2.x0_2 {
     public final t2.y0 a(t2.z0_2 measureScope, List list, long constraints) {
         FormatLambda formatLambda = this.state;
         t1.g_2 currentThreadSnapshot = t1.s_2.e();
-        zd.c_2 readObserver = currentThreadSnapshot != null ? currentThreadSnapshot.e() : null;
+        kotlin.jvm.functions.Function1 readObserver = currentThreadSnapshot != null ? currentThreadSnapshot.e() : null;
         t1.g_2 nestedSnapshot = t1.s_2.h(currentThreadSnapshot);
         SelectionMapper createMapper;
         // The restore call is in finally so the snapshot state captured above is put back even if
@@ -51,7 +51,7 @@ public final class TextFieldMeasurePolicy implements t2.x0_2 {
         // A null mapper means there is no previous layout, so the full measure path below runs.
         g3.o0_2 layoutSnapshot2 = createMapper != null ? createMapper.layout : null;
         TextLayoutState textLayoutState = formatLambda.layoutState;
-        s3.m_2 layoutDirection = measureScope.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         int overflow = textLayoutState.overflow;
         boolean softWrap = textLayoutState.softWrap;
         int maxLines = textLayoutState.maxLines;

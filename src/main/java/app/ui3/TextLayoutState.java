@@ -8,22 +8,22 @@ import java.util.List;
  */
 public final class TextLayoutState {
     public d5.a_2 layoutResult;
-    public s3.m_2 lastLayoutDirection;
+    public androidx.compose.ui.unit.LayoutDirection lastLayoutDirection;
     public final g3.g_2 text;
-    public final g3.s0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final int maxLines;
     public final int minLines;
     public final boolean softWrap;
     public final int overflow;
     public final s3.c_2 density;
-    public final k3.q_2 fontFamilyResolver;
+    public final androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver;
     public final List placeholders;
 
     /**
      * Only text, style, softWrap, density and resolver come from the caller. minLines is 1,
      * maxLines is unbounded and overflow is 1.
      */
-    public TextLayoutState(g3.g_2 annotatedString, g3.s0_2 textStyle, boolean softWrap, s3.c_2 density, k3.q_2 fontFamilyResolver, int flags) {
+    public TextLayoutState(g3.g_2 annotatedString, androidx.compose.ui.text.TextStyle textStyle, boolean softWrap, s3.c_2 density, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, int flags) {
         this.text = annotatedString;
         this.textStyle = textStyle;
         this.minLines = 1;
@@ -35,14 +35,14 @@ public final class TextLayoutState {
         this.placeholders = ld.v_2.h;
     }
 
-    public final void updateLayout(s3.m_2 layoutDirection) {
+    public final void updateLayout(androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         d5.a_2 paragraphLayout2 = this.layoutResult;
         // Rebuilds when there is no layout yet, when the direction changed, or when the current
         // layout's a() is true.
         if (paragraphLayout2 == null || layoutDirection != this.lastLayoutDirection || paragraphLayout2.a()) {
             this.lastLayoutDirection = layoutDirection;
             // The style is resolved against the direction before the paragraph is built.
-            g3.s0_2 resolvedStyle = ce.b_2.J(this.textStyle, layoutDirection);
+            androidx.compose.ui.text.TextStyle resolvedStyle = ce.b_2.J(this.textStyle, layoutDirection);
             paragraphLayout2 = new d5.a_2(this.text, resolvedStyle, this.placeholders, this.density, this.fontFamilyResolver);
         }
         // Always assigned, so after this call layoutResult is non-null.

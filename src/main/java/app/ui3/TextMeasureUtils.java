@@ -13,9 +13,9 @@ public abstract class TextMeasureUtils {
      * Measures the given text and packs its rounded width and height into a long.
      */
     public static final long measureTextSize(
-            g3.s0_2 textStyle,
+            androidx.compose.ui.text.TextStyle textStyle,
             s3.c_2 density,
-            k3.q_2 fontFamilyResolver,
+            androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver,
             String text,
             int maxLines) {
         g3.a_2 measuredText = ce.b_2.g(
@@ -33,8 +33,8 @@ public abstract class TextMeasureUtils {
     }
 
     public static long measureSampleSize(
-            g3.s0_2 textStyle, s3.c_2 density,
-            k3.q_2 fontFamilyResolver) {
+            androidx.compose.ui.text.TextStyle textStyle, s3.c_2 density,
+            androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver) {
         // Single line of the ten-character sample, so the width is for ten 'H's.
         return measureTextSize(textStyle, density, fontFamilyResolver, SampleText, 1);
     }

@@ -8,7 +8,7 @@ public abstract class TextSegmentsRenderer {
     public static final kd.g_2 defaultPair;
 
     static {
-        final ld.v_2 empty = ld.v_2.h;
+        final java.util.List empty = ld.v_2.h;
         // The same empty instance is used for both halves.
         defaultPair = new kd.g_2(empty, empty);
     }
@@ -17,49 +17,49 @@ public abstract class TextSegmentsRenderer {
      * Each segment's content gets its own layout node using rowPolicy. It receives only the text
      * from b to c.
      */
-    public static final void renderTextSegments(final g3.g_2 annotatedString, final List list, final f1.l0_2 composer, final int n) {
-        composer.h0(-1794596951);
+    public static final void renderTextSegments(final g3.g_2 annotatedString, final List list, final androidx.compose.runtime.Composer composer, final int n) {
+        composer.startRestartGroup(-1794596951);
         int n2 = n;
         if ((n & 0x6) == 0x0) {
-            n2 = (n | (composer.h(annotatedString) ? 4 : 2));
+            n2 = (n | (composer.changed(annotatedString) ? 4 : 2));
         }
         int n3 = n2;
         if ((n2 & 0x30) == 0x0) {
             // The list is compared with composer.j, and its state sits in bits 0x30.
-            n3 = (n2 | (composer.j(list) ? 32 : 16));
+            n3 = (n2 | (composer.changedInstance(list) ? 32 : 16));
         }
-        if (composer.W(n3 & 0x1, (n3 & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n3 & 0x13) != 0x12, n3 & 0x1)) {
             final int size = list.size();
             for (int i = 0; i < size; ++i) {
                 final g3.e_2 textSegment = (g3.e_2) list.get(i);
-                final zd.f_2 content = (zd.f_2) textSegment.a;
+                final kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) textSegment.a;
                 final int b = textSegment.b;
                 final int c = textSegment.c;
-                final Object rememberedValue = composer.T();
+                final Object rememberedValue = composer.rememberedValue();
                 Object value3;
                 // rowPolicy is a shared static, so it is stored on first composition and reused
                 // after that.
                 if (rememberedValue == f1.m_2.a) {
                     value3 = FlowMeasurePolicy.rowPolicy;
-                    composer.q0(value3);
+                    composer.updateRememberedValue(value3);
                 }
                 else {
                     value3 = rememberedValue;
                 }
-                final t2.x0_2 measurePolicy = (t2.x0_2) value3;
-                final int hashCode = Long.hashCode(composer.T);
-                final f1.u1_2 consumeLocalMap = composer.n();
-                final v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+                final androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) value3;
+                final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                final androidx.compose.runtime.CompositionLocalMap consumeLocalMap = composer.getCurrentCompositionLocalMap();
+                final androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, v1.o_2.h);
                 v2.i_2.e.getClass();
                 final v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
+                composer.startReusableNode();
                 // A new node is created while inserting, otherwise the existing one is reused. In
-                // both cases the properties are then set and composer.r(true) closes the node.
-                if (composer.S) {
-                    composer.m(constructor);
+                // both cases the properties are then set and composer.endNode() closes the node.
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 }
                 else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, consumeLocalMap, v2.h_2.e);
@@ -68,16 +68,16 @@ public abstract class TextSegmentsRenderer {
                 f1.t_2.R(composer, modifier, v2.h_2.d);
                 // Segment bounds b and c must satisfy b <= c within annotatedString for
                 // subSequence.
-                content.f(annotatedString.subSequence(b, c).i, composer, 0);
-                composer.r(true);
+                content.invoke(annotatedString.subSequence(b, c).i, composer, 0);
+                composer.endNode();
             }
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        final f1.b2_2 endRestartGroup = composer.w();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new lb_2(annotatedString, list, n, 3);
+            endRestartGroup.updateScope(new lb_2(annotatedString, list, n, 3));
         }
     }
 }

@@ -21,23 +21,23 @@ import app.document3.NamingSpec;
  * The kind selects what is read from the state holder and handed to the callback. Each kind
  * expects a different value type, so the state and kind must match.
  */
-public final class ActionCallback implements zd.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final f1.h1_2 state;
 
-    public ActionCallback(zd.c_2 callback, f1.h1_2 state, int kind) {
+    public ActionCallback(kotlin.jvm.functions.Function1 callback, f1.h1_2 state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         f1.h1_2 state = this.state;
-        zd.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 callback.invoke((ModelToolDraft) state.getValue());
@@ -123,7 +123,7 @@ public final class ActionCallback implements zd.a_2 {
                 callback.invoke((String) state.getValue());
                 break;
             default:
-                pe.c_2 lock = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock = EditSessionKt.exportKey;
                 // For any kind outside 0–19 the state must hold Resources, which supply the string
                 // handed to the callback.
                 AtomicCasUtils.invokeWithString((Resources) state.getValue(), R.string.xlsx_edit_refused_preservation, "getString(...)", callback);

@@ -56,29 +56,29 @@ public final class CaseComposable implements TwoArgFunction {
     }
 
     /**
-     * obj must be an f1.l0_2 and obj2 a boxed Integer, or the casts throw. Every case returns the
+     * obj must be an androidx.compose.runtime.Composer and obj2 a boxed Integer, or the casts throw. Every case returns the
      * same kd.o_2.a value.
      */
     @Override // app.functions.TwoArgFunction
     public final Object n(Object obj, Object obj2) {
         long color;
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         int i = this.which;
-        v1.o_2 modifier = v1.o_2.h;
-        kd.o_2 unit = kd.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+        kotlin.Unit unit = kd.o_2.a;
         boolean flag = this.flag;
         switch (i) {
             case 0:
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false, while 0, 1 and 3 give true. When W returns
                 // false, no content is emitted and Z is called instead.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // With flag false the icon colour is secondary at 0.4 alpha; with flag true it
                     // keeps full alpha.
-                    Icon2.Icon(RichTextUtils.expandMoreIcon(), (String) null, y.n2_2.o(modifier, 16), Color3.withAlpha(!flag ? 0.4f : 1.0f, ((AppColors) composer.l(LocalColors.local)).secondary), composer, 432, 0);
+                    Icon2.Icon(RichTextUtils.expandMoreIcon(), (String) null, y.n2_2.o(modifier, 16), Color3.withAlpha(!flag ? 0.4f : 1.0f, ((AppColors) composer.consume(LocalColors.local)).secondary), composer, 432, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -93,23 +93,23 @@ public final class CaseComposable implements TwoArgFunction {
                 EditorComposablesKt.showToggle(f1.t_2.T(1), composer, flag);
                 return unit;
             case 4:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    t2.x0_2 alignment = y.r_2.d(v1.b_2.l, false);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy alignment = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the high and low 32 bits with XOR. For example, T equal
                     // to 0x1_00000002 gives 3.
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier2 = BatchActions.rememberModifierBinding(composer, modifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // j0 here and r(true) after the icon enclose the whole node setup. Removing
                     // either one leaves this sequence unbalanced.
-                    composer.j0();
+                    composer.startReusableNode();
                     // Exactly one of these runs, chosen by S, before any of the R and N calls
                     // below.
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     // Each value goes with its own v2.h_2 field, and the order of these calls is
                     // kept as written.
@@ -119,14 +119,14 @@ public final class CaseComposable implements TwoArgFunction {
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, modifier2, v2.h_2.d);
                     Icon2.Icon(flag ? z0.c_2.h() : IconsAlt.secondaryIcon(), (String) null, y.n2_2.o(modifier, 20), 0L, composer, 432, 8);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    i2.f_2 pinIcon;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector pinIcon;
                     if (flag) {
                         pinIcon = OfficeUtil.pushPinIcon();
                     } else {
@@ -181,95 +181,95 @@ public final class CaseComposable implements TwoArgFunction {
                     // Each branch passes its own constant to f0 and closes with r(false). Keep
                     // those pairs balanced and the two constants different.
                     if (flag) {
-                        composer.f0(-1675580768);
-                        color = ((AppColors) composer.l(LocalColors.local)).primary;
-                        composer.r(false);
+                        composer.startReplaceGroup(-1675580768);
+                        color = ((AppColors) composer.consume(LocalColors.local)).primary;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1675578196);
+                        composer.startReplaceGroup(-1675578196);
                         // The unselected pin uses secondary at 0.55 alpha, while the selected pin
                         // uses the full primary colour.
-                        color = Color3.withAlpha(0.55f, ((AppColors) composer.l(LocalColors.local)).secondary);
-                        composer.r(false);
+                        color = Color3.withAlpha(0.55f, ((AppColors) composer.consume(LocalColors.local)).secondary);
+                        composer.endReplaceGroup();
                     }
                     Icon2.Icon(pinIcon, (String) null, modifierSize, color, composer, 432, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(flag ? R.string.epub_edit_metadata : R.string.editable_zip_copy, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (flag) {
                         // Like case 5, each branch opens with its own f0 constant and closes with
                         // r(false).
-                        composer.f0(1253838849);
+                        composer.startReplaceGroup(1253838849);
                         b1.z6_2.a(y.n2_2.o(modifier, 24), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1253841351);
+                        composer.startReplaceGroup(1253841351);
                         // Only this branch gives the icon a content description. The b1.z6_2
                         // branch above has none.
                         Icon2.Icon(DocumentUtils.getOpenInNewIcon(), ViewerUtils.getStringRes(R.string.comic_open_page, composer), null, 0L, composer, 0, 12);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(flag ? R.string.docx_ribbon_edit_link : R.string.xlsx_add_link, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(flag ? R.string.docx_review_accept_all_title : R.string.docx_review_reject_all_title, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(flag ? R.string.docx_review_accept_all_detail : R.string.docx_review_reject_all_detail, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    i2.f_2 cellIcon = z0.c_2.b();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector cellIcon = z0.c_2.b();
                     String stringRes = ViewerUtils.getStringRes(R.string.a11y_set_cell_value, composer);
                     if (flag) {
                         // Again, the two branches here differ in their f0 constant and close with
                         // r(false).
-                        composer.f0(-956213612);
-                        color = ((AppColors) composer.l(LocalColors.local)).primary;
-                        composer.r(false);
+                        composer.startReplaceGroup(-956213612);
+                        color = ((AppColors) composer.consume(LocalColors.local)).primary;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-956126626);
+                        composer.startReplaceGroup(-956126626);
                         // When flag is false, the cell icon falls back to tertiary at 0.3 alpha.
                         // It still carries the same a11y description either way.
-                        color = Color3.withAlpha(0.3f, ((AppColors) composer.l(LocalColors.local)).tertiary);
-                        composer.r(false);
+                        color = Color3.withAlpha(0.3f, ((AppColors) composer.consume(LocalColors.local)).tertiary);
+                        composer.endReplaceGroup();
                     }
                     Icon2.Icon(cellIcon, stringRes, y.n2_2.o(modifier, 20), color, composer, 384, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(flag ? R.string.video_edit_remove_middle : R.string.media_dialog_trim, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -279,24 +279,24 @@ public final class CaseComposable implements TwoArgFunction {
                 ViewerUi.showPreparingFile(f1.t_2.T(1), composer, flag);
                 return unit;
             case 15:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(flag ? R.string.pdf_dialog_export_page_image : R.string.pdf_dialog_export_pages_images, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(flag ? R.string.xlsx_dialog_add_sheet : R.string.xlsx_dialog_rename_sheet, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(flag ? R.string.xlsx_dialog_column_width : R.string.xlsx_dialog_row_height, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class ChangeConsumer implements zd.e_2 {
+public final class ChangeConsumer implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final boolean drawing;
     public final f1.h1_2 callback;
@@ -12,7 +12,7 @@ public final class ChangeConsumer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         p2.u_2 change = (p2.u_2) arg1;
         b2.b_2 position = (b2.b_2) arg2;
         ae.l_2.g(change, "change");
@@ -21,7 +21,7 @@ public final class ChangeConsumer implements zd.e_2 {
         // rebuilding this object.
         if (flag && drawing) {
             change.a();
-            ((zd.c_2) callback.getValue()).invoke(position);
+            ((kotlin.jvm.functions.Function1) callback.getValue()).invoke(position);
         }
         return kd.o_2.a;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind decides which composable receives the fields and how element and extra are cast. 0 goes to
- * showDetailRow (String, v1.r_2), 1 to IconLabelRow (i2.f_2, Function0), and any other value to
+ * showDetailRow (String, androidx.compose.ui.Modifier), 1 to IconLabelRow (androidx.compose.ui.graphics.vector.ImageVector, Function0), and any other value to
  * FileKindButton (String, FileKind2). A mismatched pair throws ClassCastException.
  */
 public final class ComposableDelegate implements Function2 {
@@ -24,7 +24,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * This constructor always sets kind 1.
      */
-    public ComposableDelegate(i2.f_2 element, String text, Function0 extra, boolean enabled, int changed, int defaults) {
+    public ComposableDelegate(androidx.compose.ui.graphics.vector.ImageVector element, String text, Function0 extra, boolean enabled, int changed, int defaults) {
         kind = 1;
         this.element = element;
         this.text = text;
@@ -36,7 +36,7 @@ public final class ComposableDelegate implements Function2 {
 
     /**
      * Pass kind 0 or a value above 1 here. kind 1 would fail the cast of the String element to
-     * i2.f_2.
+     * androidx.compose.ui.graphics.vector.ImageVector.
      */
     public ComposableDelegate(String text, String element, Object extra, boolean enabled, int changed, int defaults, int kind) {
         this.kind = kind;
@@ -54,8 +54,8 @@ public final class ComposableDelegate implements Function2 {
             case 0:
                 {
                     String str = (String) element;
-                    v1.r_2 modifier = (v1.r_2) extra;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Fails on a null flags argument.
                     ((Integer) obj2).getClass();
                     // The low bit is forced on before T. For example, changed 6 becomes 7, and
@@ -66,9 +66,9 @@ public final class ComposableDelegate implements Function2 {
                 }
             case 1:
                 {
-                    i2.f_2 imageVector = (i2.f_2) element;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) element;
                     Function0 onClick = (Function0) extra;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int updated = f1.t_2.T(changed | 1);
                     BrowseUiKt.IconLabelRow(imageVector, text, onClick, enabled, composer, updated, defaults);
@@ -78,7 +78,7 @@ public final class ComposableDelegate implements Function2 {
                 {
                     String str = (String) element;
                     FileKind2 fileKind = (FileKind2) extra;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int updated = f1.t_2.T(changed | 1);
                     Button.FileKindButton(text, str, fileKind, enabled, composer, updated, defaults);

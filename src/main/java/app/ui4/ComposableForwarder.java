@@ -17,7 +17,7 @@ public final class ComposableForwarder implements Function2 {
     public final int kind;
     public final CharSequence text;
     public final Object label;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object extra;
     public final Object option;
     public final float elevation;
@@ -29,9 +29,9 @@ public final class ComposableForwarder implements Function2 {
 
     /**
      * This constructor always sets kind 1. extra holds the Map, option the List, and label the
-     * g3.s0_2 style.
+     * androidx.compose.ui.text.TextStyle style.
      */
-    public ComposableForwarder(g3.g_2 text, g3.s0_2 label, v1.r_2 modifier, Map extra, List option, float elevation, boolean selected, boolean flag, zd.c_2 children, int changed, int defaults) {
+    public ComposableForwarder(g3.g_2 text, androidx.compose.ui.text.TextStyle label, androidx.compose.ui.Modifier modifier, Map extra, List option, float elevation, boolean selected, boolean flag, kotlin.jvm.functions.Function1 children, int changed, int defaults) {
         kind = 1;
         this.text = text;
         this.label = label;
@@ -47,10 +47,10 @@ public final class ComposableForwarder implements Function2 {
     }
 
     /**
-     * This constructor always sets kind 0. extra holds the i2.f_2, label a String, and option a
+     * This constructor always sets kind 0. extra holds the androidx.compose.ui.graphics.vector.ImageVector, label a String, and option a
      * Boolean; null passes the cast.
      */
-    public ComposableForwarder(String text, v1.r_2 modifier, i2.f_2 extra, String label, boolean selected, Boolean option, float elevation, boolean flag, p1.g_2 children, int changed,
+    public ComposableForwarder(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector extra, String label, boolean selected, Boolean option, float elevation, boolean flag, androidx.compose.runtime.internal.ComposableLambda children, int changed,
             int defaults) {
         kind = 0;
         this.text = text;
@@ -72,11 +72,11 @@ public final class ComposableForwarder implements Function2 {
             case 0:
                 {
                     String str = (String) text;
-                    i2.f_2 imageVector = (i2.f_2) extra;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) extra;
                     String selectedLabel = (String) label;
                     Boolean z = (Boolean) option;
-                    p1.g_2 content = (p1.g_2) children;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) children;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Fails on a null flags argument.
                     ((Integer) obj2).getClass();
                     int updated = f1.t_2.T(changed | 1);
@@ -88,11 +88,11 @@ public final class ComposableForwarder implements Function2 {
             default:
                 {
                     g3.g_2 annotatedString = (g3.g_2) text;
-                    g3.s0_2 textStyle = (g3.s0_2) label;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) label;
                     Map map = (Map) extra;
                     List list = (List) option;
-                    zd.c_2 content = (zd.c_2) children;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) children;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // As in the other branch, changed gets its low bit set; for example, 0 becomes
                     // 1.

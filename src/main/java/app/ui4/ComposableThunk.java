@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -9,7 +9,7 @@ import app.functions.TwoArgFunction;
 import app.viewer4.BookReaderKt;
 import kd.Function;
 import kd.Unit;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.io.File;
 import java.util.List;

@@ -14,10 +14,10 @@ import app.viewer4.ImageConvertComposables;
  * the types that constructor stored. A field's type therefore depends on kind, and the constructor
  * and case must change together.
  */
-public final class ComposableWrapper implements zd.e_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
-    public final kd.c_2 content;
+    public final kotlin.Function content;
     public final boolean enabled;
     public final Object onClick;
     public final int changed;
@@ -25,7 +25,7 @@ public final class ComposableWrapper implements zd.e_2 {
     public final Object source;
     public final Object label;
 
-    public ComposableWrapper(List value, Map label, Boolean onClick, zd.c_2 content, List source, boolean enabled, int changed, int flags) {
+    public ComposableWrapper(List value, Map label, Boolean onClick, kotlin.jvm.functions.Function1 content, List source, boolean enabled, int changed, int flags) {
         this.kind = 0;
         this.value = value;
         this.label = label;
@@ -38,23 +38,23 @@ public final class ComposableWrapper implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.kind) {
             case 0:
                 List valueList = (List) this.value;
                 Boolean clickFlag = (Boolean) this.onClick;
-                zd.c_2 contentFunction = (zd.c_2) this.content;
+                kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) this.content;
                 List sourceList = (List) this.source;
                 // changed | 1 always sets the lowest bit before it is passed through T. For
                 // example, 6 becomes 7.
                 DetailPanels.showModelDetails(valueList, (Map) this.label, clickFlag, contentFunction, sourceList, this.enabled, composer, f1.t_2.T(this.changed | 1), this.flags);
                 break;
             case 1:
-                BrowseUiKt.choiceList((List) this.value, (zd.c_2) this.content, (zd.c_2) this.source, (String) this.label, (v1.r_2) this.onClick, this.enabled, composer, f1.t_2.T(this.changed | 1), this.flags);
+                BrowseUiKt.choiceList((List) this.value, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.source, (String) this.label, (androidx.compose.ui.Modifier) this.onClick, this.enabled, composer, f1.t_2.T(this.changed | 1), this.flags);
                 break;
             default:
-                ImageConvertComposables.stepCard((String) this.value, (ExportCancelStep) this.source, (String) this.label, this.enabled, (zd.a_2) this.onClick, (zd.e_2) this.content, composer, f1.t_2.T(this.changed | 1), this.flags);
+                ImageConvertComposables.stepCard((String) this.value, (ExportCancelStep) this.source, (String) this.label, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, (kotlin.jvm.functions.Function2) this.content, composer, f1.t_2.T(this.changed | 1), this.flags);
                 break;
         }
         return kd.o_2.a;
@@ -64,7 +64,7 @@ public final class ComposableWrapper implements zd.e_2 {
      * Kind 1 stores a modifier in onClick and a String in label. Case 1 casts them back to those
      * types.
      */
-    public ComposableWrapper(List value, zd.c_2 content, zd.c_2 source, String label, v1.r_2 onClick, boolean enabled, int changed, int flags) {
+    public ComposableWrapper(List value, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 source, String label, androidx.compose.ui.Modifier onClick, boolean enabled, int changed, int flags) {
         this.kind = 1;
         this.value = value;
         this.content = content;
@@ -80,7 +80,7 @@ public final class ComposableWrapper implements zd.e_2 {
      * Kind 2 stores a click action in onClick and a step in source. Case 2 casts them back to
      * those types.
      */
-    public ComposableWrapper(String value, ExportCancelStep source, String label, boolean enabled, zd.a_2 onClick, zd.e_2 content, int changed, int flags) {
+    public ComposableWrapper(String value, ExportCancelStep source, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content, int changed, int flags) {
         this.kind = 2;
         this.value = value;
         this.source = source;

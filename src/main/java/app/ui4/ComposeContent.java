@@ -12,7 +12,7 @@ import buttons.Buttons;
 import checks.Preconditions;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 import common.CommonIcons;
 import common.Formats;
@@ -55,11 +55,11 @@ import lang.IntHolder;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnModifiers;
-import layout.ColumnPolicy;
+
 import layout.Columns;
 import layout.FillSpec;
 import layout.Paddings;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeImpl;
 import layout.Rows;
 import layout.Sizes;
@@ -92,10 +92,10 @@ import resources.GroupedStrings;
 import runtime.ComposerMarkers;
 import app.compose.runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import semantics.SelectableOptions;
 import semantics.SemanticsModifiers;
 import shapes.Corners;
@@ -208,20 +208,20 @@ public final class ComposeContent implements TwoArgFunction {
 
     private final Object renderIconPanel(Object composerArg, Object changedArg) {
         ModelDetails details = (ModelDetails) this.second;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs unless the low two bits of changed are 2 and the composer allows skipping.
         // The skip branch must still consume the group through skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, ModifierRoot.INSTANCE);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             // The node is created on first insertion and reused afterwards. The setters must then
             // run in this order: policy, locals, key hash, apply key hash, modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -384,8 +384,8 @@ public final class ComposeContent implements TwoArgFunction {
                         ComposableLambdaFactory.create(914185576, new ComposeContentLambda2(label, details, flag, icon, target, 19), composer), composer, 100663344);
             }
             // This closes the loop's replace group, and the next call closes the row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -395,12 +395,12 @@ public final class ComposeContent implements TwoArgFunction {
     private final Object renderOptionList(Object composerArg, Object changedArg) {
         NoArgFunction onHide = (NoArgFunction) first;
         Iterable options = (List) this.second;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean notSkipping = (changed & 3) != 2;
         int executeBit = changed & 1;
-        x3_2 applier = composer.applier;
-        if (composer.shouldExecute(executeBit, notSkipping)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(notSkipping, executeBit)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             // When collapsed, only a 40-size icon button bound to onHide is shown. When expanded,
             // a clickable strip that calls onHide is shown together with the divider and the
@@ -408,17 +408,17 @@ public final class ComposeContent implements TwoArgFunction {
             if (!flag) {
                 composer.startReplaceGroup(1408766951);
                 ResultUtils.iconButton(onHide, Sizes.size(root, 40), false, null, null, ToolSingletons.RAIL_TOGGLE, composer, 1572912, 60);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-93083161);
                 Modifier2 railModifier = ColumnModifiers.fillHeight(root);
-                RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierMaterializer.materialize(composer, railModifier);
                 NodeFactory factory = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -441,18 +441,18 @@ public final class ComposeContent implements TwoArgFunction {
                 // The hide action is remembered and only replaced when onHide changes.
                 boolean hideInvalid = composer.changed(onHide);
                 Object hideAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerMarkers.EMPTY;
+                Object empty = ComposerMarkers.EMPTY;
                 if (hideInvalid || hideAction == empty) {
                     hideAction = new HideRailAction(27, onHide);
                     composer.updateRememberedValue(hideAction);
                 }
                 Modifier2 toggleModifier = Paddings.paddingDefaults(Modifiers.clickable(fillHeight, false, hideLabel, role, (NoArgFunction) hideAction, 9), 3, 0.0F, 2);
                 LayoutPolicy boxPolicy = Boxes.boxPolicy(center, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues boxLocals = composer.currentLocals();
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -498,19 +498,19 @@ public final class ComposeContent implements TwoArgFunction {
                 IconViews.icon(arrowsIcon, null, Sizes.size(root, 16), arrowsColor, composer, 432, 0);
                 // This closes the toggle box node opened above. The divider that follows is a
                 // sibling of the box in the row, not its child.
-                composer.endGroup(true);
+                composer.endNode();
                 // The divider is 1 wide, fills the height, and uses inverseOnSurface at 16% alpha,
                 // which is fainter than the 80% arrows icon.
                 Boxes.box(0, composer, Modifiers.background(Sizes.width(fillHeight, 1), Colors.withAlpha(0.16F, ((AppColors) composer.consume(colorsKey)).inverseOnSurface), Shapes.RECTANGLE));
                 String stateOn = StringResources.stringResource(R.string.a11y_state_on, composer);
                 String stateOff = StringResources.stringResource(R.string.a11y_state_off, composer);
                 Modifier2 listModifier = Paddings.paddingDefaults(Modifiers.verticalScroll(ColumnModifiers.fillSize(root), Modifiers.rememberScrollState(composer), 14), 0.0F, 4, 1);
-                ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues columnLocals = composer.currentLocals();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, listModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -542,13 +542,13 @@ public final class ComposeContent implements TwoArgFunction {
                     Modifier2 withSemantics = SemanticsModifiers.semantics(clickable, false, (OneArgFunction) describe);
                     float iconSize = 14;
                     Modifier2 padded = Paddings.padding(withSemantics, iconSize, 8);
-                    RowPolicy optionPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                    int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues optionLocals = composer.currentLocals();
+                    androidx.compose.ui.layout.MeasurePolicy optionPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                    int optionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 optionMaterialized = ModifierMaterializer.materialize(composer, padded);
                     NodeFactory optionFactory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(optionFactory);
                     } else {
                         composer.useNode();
@@ -568,24 +568,24 @@ public final class ComposeContent implements TwoArgFunction {
                         long checkColor = ((AppColors) composer.consume(LocalColors.KEY)).inverseOnSurface;
                         IconViews.icon(checkIcon, null, Sizes.size(root, iconSize), checkColor, composer, 432, 0);
                         Paddings.spacer(composer, Sizes.size(root, 6));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1021659178);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String label = option.label;
                     TextStyle2 labelStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium, 0L, 0L, FontWeights.SEMI_BOLD, null, null, null, 0L, null,
                             null, null, 0, 0L, null, null, 0, 16777211);
                     PlainText.text(label, null, ((AppColors) composer.consume(LocalColors.KEY)).inverseOnSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, labelStyle, composer, 0, 0, 65530);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 // The closing order mirrors the opening order. First the option loop group, then
                 // the column node, then the row node, and last the expanded-branch replace group.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -605,17 +605,17 @@ public final class ComposeContent implements TwoArgFunction {
                     Object options = first;
                     OneArgFunction onSelect = (OneArgFunction) this.second;
                     boolean enabled = flag;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier2 rowModifier = Paddings.paddingDefaults(Modifiers.horizontalScroll(ModifierRoot.INSTANCE, Modifiers.rememberScrollState(composer), false, 14), 8, 0.0F, 2);
-                        RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(6), Alignments.TOP, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(6), Alignments.TOP, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -642,7 +642,7 @@ public final class ComposeContent implements TwoArgFunction {
                             String option = (String) item;
                             // The remembered click action is keyed on onSelect and the index, not
                             // on the option text. It reports the position of the chip.
-                            boolean invalid = composer.changed(onSelect) | composer.changedInt(index);
+                            boolean invalid = composer.changed(onSelect) | composer.changed(index);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == ComposerMarkers.EMPTY) {
                                 onClick = new AdjustValueAction(index, 0, onSelect);
@@ -652,8 +652,8 @@ public final class ComposeContent implements TwoArgFunction {
                                     null, composer, 48, 1012);
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -664,20 +664,20 @@ public final class ComposeContent implements TwoArgFunction {
                     boolean selected = flag;
                     String glyph = (String) first;
                     FontFamilySpec fontFamily = (LoadedFontFamily) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     boolean notSkipping = (changed & 3) != 2;
-                    x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(changed & 1, notSkipping)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(notSkipping, changed & 1)) {
                         BoxAlignment center = Alignments.CENTER;
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         LayoutPolicy boxPolicy = Boxes.boxPolicy(center, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierMaterializer.materialize(composer, root);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -694,12 +694,12 @@ public final class ComposeContent implements TwoArgFunction {
                         ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
                         HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                        ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues columnLocals = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, root);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -722,7 +722,7 @@ public final class ComposeContent implements TwoArgFunction {
                             composer.startReplaceGroup(1837569612);
                             glyphColor = ((AppColors) composer.consume(LocalColors.KEY)).outline;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         AlertDialog2.text(shown, null, glyphColor, null, fontSize, null, family, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer,
                                 24576, 48, 259946);
                         // The code line shows the first UTF-16 unit of glyph as upper-case hex,
@@ -748,8 +748,8 @@ public final class ComposeContent implements TwoArgFunction {
                         long codeLineHeight = TextUnits.sp(10);
                         AlertDialog2.text(codeText, null, ((AppColors) composer.consume(LocalColors.KEY)).onSurfaceVariant, null, codeSize, null, null, 0L, null, null, codeLineHeight, 0, false,
                                 0, 0, null, null, composer, 24576, 48, 260074);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -762,25 +762,25 @@ public final class ComposeContent implements TwoArgFunction {
                     long modified = entry.modified;
                     boolean isFolder = entry.isFolder;
                     OneArgFunction onOpen = (OneArgFunction) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     boolean notSkipping = (changed & 3) != 2;
                     int executeBit = changed & 1;
-                    x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(executeBit, notSkipping)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(notSkipping, executeBit)) {
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         Modifier2 rowSize = Sizes.heightIn(Sizes.fillWidth(root, 1.0F), 64, 0.0F, 2);
                         float gap = 12;
                         float corner = 8;
                         Modifier2 rowModifier = Paddings.padding(rowSize, gap, corner);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -804,29 +804,29 @@ public final class ComposeContent implements TwoArgFunction {
                             RoundedShape shape = Corners.rounded(corner);
                             long primary = ((AppColors) composer.consume(LocalColors.KEY)).primary;
                             Surfaces.surface(Sizes.size(root, 40), shape, primary, 0L, 0.0F, 0.0F, null, BrowseSingletons.SELECTED_ICON, composer, 12582918, 120);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (isFolder) {
                             composer.startReplaceGroup(-1512439667);
                             RoundedShape shape = Corners.rounded(corner);
                             long tint = Colors.withAlpha(0.08F, ((AppColors) composer.consume(LocalColors.KEY)).primary);
                             Surfaces.surface(Sizes.size(root, 40), shape, tint, 0L, 0.0F, 0.0F, null, BrowseSingletons.FOLDER_ICON, composer, 12582918, 120);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1511809468);
                             BrowseRows.fileIcon(entry, onOpen, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Paddings.spacer(composer, Sizes.width(root, gap));
                         if (!(1.0F > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         WeightSpec weight = new WeightSpec(1.0F, true);
-                        ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues columnLocals = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -849,7 +849,7 @@ public final class ComposeContent implements TwoArgFunction {
                             meta = GroupedStrings.stringInGroup(composer, groupKey, labelId, composer, false);
                         } else {
                             composer.startReplaceGroup(2037261838);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Locale locale = StringResources.currentLocale(composer);
                             ArrayList parts = new ArrayList<>();
                             // The document id goes through Uri.encode, so reserved characters such
@@ -874,7 +874,7 @@ public final class ComposeContent implements TwoArgFunction {
                             } else {
                                 composer.startReplaceGroup(2037696334);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // Zero parts falls back to the generic file label, and one part is
                             // shown as it is. Two or more parts are folded pairwise through
                             // browse_meta_join. Example: [type, size, time] becomes
@@ -898,10 +898,10 @@ public final class ComposeContent implements TwoArgFunction {
                                         joined = StringResources.stringResourceFormat(R.string.browse_meta_join, formatArgs, composer);
                                     }
                                     meta = (String) joined;
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(342830204);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     meta = (String) ListUtils.first(parts);
                                 }
                             } else {
@@ -910,15 +910,15 @@ public final class ComposeContent implements TwoArgFunction {
                                 meta = GroupedStrings.stringInGroup(composer, groupKey, labelId, composer, false);
                             }
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The "tnum" font feature asks for tabular digits, so sizes and times in
                         // stacked rows keep the same digit widths.
                         TextStyle2 metaStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelSmall, 0L, 0L, null, null, null, "tnum", 0L, null,
                                 null, null, 0, 0L, null, null, 0, 16777151);
                         AlertDialog2.text(meta, null, Colors.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.KEY)).onBackground), null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 24960, 110586);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -929,7 +929,7 @@ public final class ComposeContent implements TwoArgFunction {
                     boolean enabled = flag;
                     Modifier2 modifier = (Modifier2) first;
                     ComposableBlock content = (ComposableBlock) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     // Cases 3, 9, 11 and 12 delegate in full and break to the shared return below.
                     ViewerContainer.container(enabled, modifier, content, composer, NodeUpdater.updateChangedFlags(385));
                     break;
@@ -956,9 +956,9 @@ public final class ComposeContent implements TwoArgFunction {
                     String extension = (String) first;
                     boolean selected = flag;
                     AppColors colors = (AppColors) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, 1 & changed)) {
                         // Example: extension "pdf" is shown as ".pdf". The selected extension is
                         // drawn bold in primary, and the others are drawn medium in onSurface.
                         String label = StringConcat.concat(".", extension);
@@ -977,9 +977,9 @@ public final class ComposeContent implements TwoArgFunction {
                     boolean ready = flag;
                     SupportDraft draft = (SupportDraft) first;
                     NoArgFunction onContinue = (NoArgFunction) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Continue is enabled only when the caller reports ready and the draft
                         // itself is complete.
                         boolean enabled = ready && draft.isComplete();
@@ -996,25 +996,25 @@ public final class ComposeContent implements TwoArgFunction {
                     String modelId = ((ModelEntry) first).id;
                     String selectedId = (String) this.second;
                     boolean busy = flag;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The selected model always shows the check, even while busy. While busy,
                         // any other model shows nothing.
                         if (modelId.equals(selectedId)) {
                             composer.startReplaceGroup(-197168992);
                             IconViews.icon(CommonIcons.check(), null, Sizes.size(root, 18), 0L, composer, 432, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (!busy) {
                             composer.startReplaceGroup(-197158013);
                             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues locals = composer.currentLocals();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier2 materialized = ModifierMaterializer.materialize(composer, root);
                             NodeFactory factory = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1042,13 +1042,13 @@ public final class ComposeContent implements TwoArgFunction {
                                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                             Paddings.spacer(composer, Sizes.width(root, 4));
                             IconViews.icon(OutlinedIcons.download(), null, Sizes.size(root, 18), 0L, composer, 432, 8);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // This empty group keeps the group structure of the busy case the same
                             // as the other two branches.
                             composer.startReplaceGroup(-1816045931);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1077,7 +1077,7 @@ public final class ComposeContent implements TwoArgFunction {
                     CalendarEvent event = (CalendarEvent) first;
                     Context context = (Context) this.second;
                     boolean showEmpty = flag;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     EventCards.eventCard(event, context, showEmpty, composer, NodeUpdater.updateChangedFlags(385));
                     break;
                 }
@@ -1086,12 +1086,12 @@ public final class ComposeContent implements TwoArgFunction {
                     DocumentEditor editor = (DocumentEditor) first;
                     boolean blocked = flag;
                     StateHolder confirmState = (StateHolder) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, 1 & changed)) {
                         // The click action is rebuilt when the editor instance or blocked changes,
                         // and confirmState is not part of that key.
-                        boolean invalid = composer.changedInstance(editor) | composer.changedBoolean(blocked);
+                        boolean invalid = composer.changedInstance(editor) | composer.changed(blocked);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == ComposerMarkers.EMPTY) {
                             onClick = new TaskRunner(editor, blocked, confirmState, 2);
@@ -1109,7 +1109,7 @@ public final class ComposeContent implements TwoArgFunction {
                     GeoDocument document = (GeoDocument) first;
                     boolean expanded = flag;
                     Modifier2 modifier = (Modifier2) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     GeoRows.documentRow(document, expanded, modifier, composer, NodeUpdater.updateChangedFlags(1));
                     break;
                 }
@@ -1118,7 +1118,7 @@ public final class ComposeContent implements TwoArgFunction {
                     List waypoints = (List) first;
                     boolean listOnly = flag;
                     OneArgFunction onAdd = (OneArgFunction) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     WaypointList.waypointList(waypoints, listOnly, onAdd, composer, NodeUpdater.updateChangedFlags(7));
                     break;
                 }
@@ -1127,9 +1127,9 @@ public final class ComposeContent implements TwoArgFunction {
                     StateHolder expanded = (StateHolder) first;
                     boolean hasWaypoints = flag;
                     String unit = (String) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         // The toggle action is keyed only on the expanded holder.
                         boolean invalid = composer.changed(expanded);
                         Object onToggle = composer.rememberedValue();
@@ -1144,10 +1144,10 @@ public final class ComposeContent implements TwoArgFunction {
                             composer.startReplaceGroup(434516175);
                             Surfaces.surface(Paddings.paddingDefaults(Sizes.fillWidth(ModifierRoot.INSTANCE, 1.0F), 24, 0.0F, 2), null, 0L, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdaFactory.create(-2062218619, new ContentLambda(unit, 24), composer), composer, 12582918, 126);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(585395527);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1161,21 +1161,21 @@ public final class ComposeContent implements TwoArgFunction {
                     boolean showRow = flag;
                     ComposableBlock content = (ComposableBlock) first;
                     ThreeArgFunction rowContent = (ThreeArgFunction) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Both branches open exactly one replace group, which the endGroup after
                         // the branch closes. content is always drawn, after the optional row.
                         if (showRow) {
                             composer.startReplaceGroup(-76356377);
                             ModifierRoot root = ModifierRoot.INSTANCE;
-                            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues locals = composer.currentLocals();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier2 materialized = ModifierMaterializer.materialize(composer, root);
                             NodeFactory factory = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1186,11 +1186,11 @@ public final class ComposeContent implements TwoArgFunction {
                             NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
                             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                             rowContent.invoke(RowScopeImpl.INSTANCE, composer, 6);
-                            composer.endGroup(true);
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(1927940753);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         content.invoke(composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1202,13 +1202,13 @@ public final class ComposeContent implements TwoArgFunction {
                     boolean enabled = flag;
                     Integer selection = (Integer) first;
                     OneArgFunction onApply = (OneArgFunction) this.second;
-                    UiComposer composer = (UiComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The button is enabled only when enabled is true and a selection exists.
                         // The remembered action is rebuilt when any of the three inputs changes.
                         boolean canApply = enabled && selection != null;
-                        boolean invalid = composer.changedBoolean(enabled) | composer.changed(selection) | composer.changed(onApply);
+                        boolean invalid = composer.changed(enabled) | composer.changed(selection) | composer.changed(onApply);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == ComposerMarkers.EMPTY) {
                             onClick = new TaskRunner(enabled, selection, onApply, 7);

@@ -11,16 +11,16 @@ import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 
 import app.ui.ac_2;
-import app.ui.b2_2;
-import app.ui.ea_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.m3_2;
-import app.ui.pb_2;
+import b1.b2_2;
+import b1.ea_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.m3_2;
+import b1.pb_2;
 import app.ui.s8_2;
 import app.ui.y7_2;
 import app.ui.yb_2;
-import app.ui.z1_2;
+import b1.z1_2;
 import app.ui.z7;
 
 import app.document3.BoxContext;
@@ -43,7 +43,7 @@ import com.cynevex.universalfileopener.R;
 
 import database.ValueHelpers;
 
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ import java.util.Locale;
 
 import w2.x2;
 
-import y.k2_2;
+import androidx.compose.foundation.layout.RowScope;
 import y.n2_2;
 import y.x1_2;
 
-public final class ContentLambda implements zd.f_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     /**
      * Used as the label, search text, extension or title, depending on variant.
@@ -78,7 +78,7 @@ public final class ContentLambda implements zd.f_2 {
         try {
             int width = (Integer) o1;
             int height = (Integer) o2;
-            zd.e_2 readRow = (zd.e_2) o3;
+            kotlin.jvm.functions.Function2 readRow = (kotlin.jvm.functions.Function2) o3;
             String ext = text;
             // Zero or negative sizes are rejected before any header is written, so a caller never
             // gets a header with no pixel data.
@@ -99,7 +99,7 @@ public final class ContentLambda implements zd.f_2 {
                             int[] row = new int[width];
                             byte[] out = new byte[width * 4];
                             for (int y = 0; y < height; y++) {
-                                readRow.n(y, row);
+                                readRow.invoke(y, row);
                                 int offset = 0;
                                 for (int x = 0; x < width; x++) {
                                     int argb = row[x];
@@ -125,7 +125,7 @@ public final class ContentLambda implements zd.f_2 {
                             // bytes; the last 6 bits are row padding that stays unset.
                             byte[] out = new byte[(width + 7) / 8];
                             for (int y = 0; y < height; y++) {
-                                readRow.n(y, row);
+                                readRow.invoke(y, row);
                                 // The row buffer is reused and bits are only ever OR'd in below,
                                 // so it must hold no set bits before this loop. Otherwise dark
                                 // pixels from the previous row would carry over into this one.
@@ -151,7 +151,7 @@ public final class ContentLambda implements zd.f_2 {
                             int[] row = new int[width];
                             byte[] out = new byte[width];
                             for (int y = 0; y < height; y++) {
-                                readRow.n(y, row);
+                                readRow.invoke(y, row);
                                 for (int x = 0; x < width; x++) {
                                     out[x] = (byte) CodecUtils.luminance(row[x]);
                                 }
@@ -174,7 +174,7 @@ public final class ContentLambda implements zd.f_2 {
                 int[] row = new int[width];
                 byte[] out = new byte[width * 3];
                 for (int y = 0; y < height; y++) {
-                    readRow.n(y, row);
+                    readRow.invoke(y, row);
                     int offset = 0;
                     for (int x = 0; x < width; x++) {
                         out[offset] = CodecUtils.channelByte(row[x], 16);
@@ -201,8 +201,8 @@ public final class ContentLambda implements zd.f_2 {
      */
     private Object mediaDetailsPanel(Object o1, Object o2, Object o3) {
         PartialMediaDocument document = (PartialMediaDocument) o1;
-        f1.l0_2 composer = (f1.l0_2) o2;
-        Context context = (Context) composer.l(w2.m0_2.b);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
+        Context context = (Context) composer.consume(w2.m0_2.b);
         MetadataDocument metadataDocument = document.metadata;
         Iterable properties = document.properties;
         ArrayList list = new ArrayList<>();
@@ -305,18 +305,18 @@ public final class ContentLambda implements zd.f_2 {
         // Both branches open and close a group with their own key. This keeps the composition
         // shape the same whether or not the document is incomplete.
         if (document.incomplete) {
-            composer.f0(1960632714);
+            composer.startReplaceGroup(1960632714);
             // The incomplete note is appended after one space; a complete document gets an empty
             // suffix.
             suffix = " " + ViewerUtils.getStringRes(R.string.partial_details_incomplete, composer);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(650132781);
-            composer.r(false);
+            composer.startReplaceGroup(650132781);
+            composer.endReplaceGroup();
             suffix = "";
         }
         String subtitle = StringJoin.concat(stringRes, suffix);
-        p1.g_2 content = p1.l_2.d(-1576330251, new s8_2(26, document), composer);
+        androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(-1576330251, new s8_2(26, document), composer);
         DetailPanels.showFileDetails(text, rows, null, subtitle, null, false, null, content, composer, 0, 6, 500);
         return kd.o_2.a;
     }
@@ -326,13 +326,13 @@ public final class ContentLambda implements zd.f_2 {
      * composer skips instead.
      */
     private Object textButtonContent(Object o1, Object o2, Object o3) {
-        f1.l0_2 composer = (f1.l0_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Button.label(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
@@ -345,15 +345,15 @@ public final class ContentLambda implements zd.f_2 {
      * to the default, which casts o1 to zd.e_2.
      */
     @Override
-    public final Object f(Object o1, Object o2, Object o3) {
-        v1.o_2 modifier = v1.o_2.h;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
         String label = text;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (variant) {
             case 0:
                 {
                     ac_2 tooltipScope = (ac_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     yb_2.a(tooltipScope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F, p1.l_2.d(379685286, new LabelLambda(label, 7), composer), composer,
                             changed & 0xe | 0x30000000);
@@ -361,21 +361,21 @@ public final class ContentLambda implements zd.f_2 {
                 }
             case 1:
                 {
-                    k2_2 rowScope = (k2_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     // When bits 1–2 of changed are unset, they are filled with 4 or 2 from the
                     // composer check on the scope. This happens before the skip test reads them
                     // through mask 0x13.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(rowScope) ? 4 : 2;
+                        changed |= composer.changed(rowScope) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        v1.r_2 weighted = rowScope.b(modifier, 1.0F);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.Modifier weighted = rowScope.b(modifier, 1.0F);
                         pb_2.b(text, weighted, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                                 0, 262140);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -383,35 +383,35 @@ public final class ContentLambda implements zd.f_2 {
             case 3:
             case 4:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
                     y.x_2 constraintsScope = (y.x_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     // Same fill of bits 1–2 as variant 1, here for the constraints scope.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(constraintsScope) ? 4 : 2;
+                        changed |= composer.changed(constraintsScope) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         g3.q0_2 measurer = g3.i0_2.h(0, composer, 0, 1);
-                        g3.s0_2 headline = ((ic_2) composer.l(jc_2.a)).h;
+                        androidx.compose.ui.text.TextStyle headline = ((ic_2) composer.consume(jc_2.a)).h;
                         k3.u_2 fontFamily = AppFonts.brand;
-                        k3.d0_2 fontWeight = k3.d0_2.n;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                         long letterSpacing = me.u_2.F((float) -0.012, 8589934592L);
                         f1.b3_2 localColors = b2_2.a;
-                        g3.s0_2 baseStyle = g3.s0_2.a(headline, ((z1_2) composer.l(localColors)).q, 0L, fontWeight, null, fontFamily, null, letterSpacing, null, null, null, 0,
+                        androidx.compose.ui.text.TextStyle baseStyle = g3.s0_2.a(headline, ((z1_2) composer.consume(localColors)).q, 0L, fontWeight, null, fontFamily, null, letterSpacing, null, null, null, 0,
                                 0L, null, null, 0, 16777050);
-                        long accent = ((z1_2) composer.l(localColors)).s;
+                        long accent = ((z1_2) composer.consume(localColors)).s;
                         // Largest font size from 21 down to 14 at which the brand name fits on one line.
                         Iterator sizes = w7.u_2.P(21, 14).iterator();
                         // fitting ends up holding the size that stopped the loop, or null once the
@@ -441,7 +441,7 @@ public final class ContentLambda implements zd.f_2 {
                         // The fallback form of the label is used only when even size 14 did not
                         // fit on one line.
                         g3.g_2 brandName = BrandText.styled(accent, fittingSize == null ? BrandText.fallback(label) : label);
-                        g3.s0_2 style = g3.s0_2.a(baseStyle, 0L, me.u_2.C(fontSize), null, null, null, null, 0L, null, null, null, 0,
+                        androidx.compose.ui.text.TextStyle style = g3.s0_2.a(baseStyle, 0L, me.u_2.C(fontSize), null, null, null, null, 0L, null, null, null, 0,
                                 me.u_2.C(fontSize + 4), null, null, 0, 16646141);
                         // When no size fits, the label is drawn at 14 with up to two lines instead
                         // of one.
@@ -450,66 +450,66 @@ public final class ContentLambda implements zd.f_2 {
                                 maxLines, 0, null, null, style, composer, 48, 3072, 237564);
                         return unit;
                     }
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             case 6:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         pb_2.b(ViewerUtils.getFormattedStringRes(R.string.home_content_search_action, new Object[]{label}, composer), null, 0L, null,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        g3.s0_2 style = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).m, 0L, 0L, k3.d0_2.n, null, null, null,
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.text.TextStyle style = g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).m, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null,
                                 me.u_2.C(0), null, null, null, 0, 0L, null, null, 0, 16777083);
                         pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                                 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Button.label(Button.localize(label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     g0.c_2 corner = new g0.c_2(50);
-                    ea_2.a(null, new g0.d_2(corner, corner, corner, corner), ((z1_2) composer.l(b2_2.a)).G, 0L, 0.0F, 2, null,
+                    ea_2.a(null, new g0.d_2(corner, corner, corner, corner), ((z1_2) composer.consume(b2_2.a)).G, 0L, 0.0F, 2, null,
                             p1.l_2.d(96747275, new LabelLambda(label, 24), composer), composer, 12779520, 89);
                     return unit;
                 }
             case 11:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         m3_2.b(z0.d_2.f(), null, n2_2.o(modifier, 18), 0L, composer, 432, 8);
                         x1_2.i(composer, n2_2.s(modifier, 8));
                         Button.label(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -521,130 +521,130 @@ public final class ContentLambda implements zd.f_2 {
             case 26:
             case 27:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Button.label(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
             case 25:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Uppercased with Locale.ROOT so the chip text does not depend on the
                         // device locale.
                         String upperCase = label.toUpperCase(Locale.ROOT);
                         Button.chip(upperCase, null, null, composer, 0, 6);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Only the extension "gif" is shown as a chip; anything else is drawn as
                         // plain uppercase text. Each branch opens its own keyed group, and both
                         // are closed by the r(false) below.
                         if (ae.l_2.c(label, "gif")) {
-                            composer.f0(714294161);
+                            composer.startReplaceGroup(714294161);
                             String upperCase = label.toUpperCase(Locale.ROOT);
                             Button.chip(upperCase, null, null, composer, 0, 6);
                         } else {
-                            composer.f0(714295555);
+                            composer.startReplaceGroup(714295555);
                             String upperCase = label.toUpperCase(Locale.ROOT);
                             pb_2.b(upperCase, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 0, 0, 262142);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Same split as variant 15, with its own group keys.
                         if (ae.l_2.c(label, "gif")) {
-                            composer.f0(1269540090);
+                            composer.startReplaceGroup(1269540090);
                             String upperCase = label.toUpperCase(Locale.ROOT);
                             Button.chip(upperCase, null, null, composer, 0, 6);
                         } else {
-                            composer.f0(1269541484);
+                            composer.startReplaceGroup(1269541484);
                             String upperCase = label.toUpperCase(Locale.ROOT);
                             pb_2.b(upperCase, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 0, 0, 262142);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.r_2 padded = x1_2.w(modifier, 8);
-                        g3.s0_2 style = ((ic_2) composer.l(jc_2.a)).h;
-                        long color = ((z1_2) composer.l(b2_2.a)).a;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier padded = x1_2.w(modifier, 8);
+                        androidx.compose.ui.text.TextStyle style = ((ic_2) composer.consume(jc_2.a)).h;
+                        long color = ((z1_2) composer.consume(b2_2.a)).a;
                         pb_2.b(text, padded, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                                 0, 131064);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.r_2 padded = x1_2.w(modifier, 8);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier padded = x1_2.w(modifier, 8);
                         pb_2.b(text, padded, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48,
                                 0, 262140);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        g3.s0_2 style = ((ic_2) composer.l(jc_2.a)).n;
-                        long color = ((z1_2) composer.l(b2_2.a)).w;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.text.TextStyle style = ((ic_2) composer.consume(jc_2.a)).n;
+                        long color = ((z1_2) composer.consume(b2_2.a)).w;
                         pb_2.b(text, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                                 0, 131066);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        g3.s0_2 style = ((ic_2) composer.l(jc_2.a)).n;
-                        long color = c2.v_2.c(0.62F, ((z1_2) composer.l(b2_2.a)).o);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.text.TextStyle style = ((ic_2) composer.consume(jc_2.a)).n;
+                        long color = c2.v_2.c(0.62F, ((z1_2) composer.consume(b2_2.a)).o);
                         Button.label(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                                 0, 65530);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -656,31 +656,31 @@ public final class ContentLambda implements zd.f_2 {
                 return textButtonContent(o1, o2, o3);
             default:
                 {
-                    zd.e_2 inner = (zd.e_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     // Same fill of bits 1–2, here from the check on the inner content.
                     if ((changed & 6) == 0) {
-                        changed |= composer.j(inner) ? 4 : 2;
+                        changed |= composer.changedInstance(inner) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        v1.r_2 fillWidth = n2_2.e(modifier, 1.0F);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.Modifier fillWidth = n2_2.e(modifier, 1.0F);
                         f1.b3_2 localColors = b2_2.a;
-                        v1.r_2 boxModifier = x1_2.x(q.o_2.g(fillWidth, 1, c2.v_2.c(0.65F, ((z1_2) composer.l(localColors)).B),
-                                ((y7_2) composer.l(z7.a)).b), 10, 8);
-                        t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, boxModifier);
+                        androidx.compose.ui.Modifier boxModifier = x1_2.x(q.o_2.g(fillWidth, 1, c2.v_2.c(0.65F, ((z1_2) composer.consume(localColors)).B),
+                                ((y7_2) composer.consume(z7.a)).b), 10, 8);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, boxModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // The calls from j0 through r(true) must stay paired and in this order.
                         // The inner content is emitted between them so that it ends up inside this
                         // box.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -691,23 +691,23 @@ public final class ContentLambda implements zd.f_2 {
                         if (ie.m_2.q1(label)) {
                             // Both branches open and close a group with their own key. This keeps
                             // the group structure the same whether or not the hint is shown.
-                            composer.f0(-772506317);
+                            composer.startReplaceGroup(-772506317);
                             String stringRes = ViewerUtils.getStringRes(R.string.sqlite_search_table, composer);
-                            g3.s0_2 style = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).l, 0L, 0L, null, null, k3.r_2.k, null, 0L,
+                            androidx.compose.ui.text.TextStyle style = g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).l, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), null, 0L,
                                     null, null, null, 0, 0L, null, null, 0, 16777183);
-                            Button.label(stringRes, null, c2.v_2.c(0.62F, ((z1_2) composer.l(localColors)).o), 0L, null, null, null, 0L, null,
+                            Button.label(stringRes, null, c2.v_2.c(0.62F, ((z1_2) composer.consume(localColors)).o), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-772183700);
-                            composer.r(false);
+                            composer.startReplaceGroup(-772183700);
+                            composer.endReplaceGroup();
                         }
                         // The inner content receives only the two changed bits that describe it
                         // (mask 0xe).
-                        inner.n(composer, changed & 0xe);
-                        composer.r(true);
+                        inner.invoke(composer, changed & 0xe);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -4,15 +4,15 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.actions.ActionButtons;
 import app.buttons.IconButtons;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyContentBuilder;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.EndRestartGroupScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 import app.composable.ComposableLambdaKt;
 import app.composable.ComposeWrapper;
 import app.content.Cursor;
@@ -64,7 +64,7 @@ import app.modifier.Alignment;
 import app.modifier.Alignments;
 import app.modifier.EmptyModifier;
 import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 import app.node.NodeAction;
 import app.node.NodeFactory;
@@ -182,7 +182,7 @@ public abstract class DetailPanels {
         // The body is skipped only when bit 0 is clear and every slot reads "same": 0x93 picks the
         // low bit of slots 0 to 2, and 146 is 2 | 16 | 128. If selectedCue changes, its slot holds
         // 256 instead of 128, the masked value drops to 18, and the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float padding = 12;
             PaddingValues contentPadding = new PaddingValues(padding, padding, padding, padding);
             SpacedArrangement spacing = Arrangements.spacedBy(8);
@@ -202,11 +202,11 @@ public abstract class DetailPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the caller's changed, not dirty, so a restarted call
             // repeats the equality checks itself.
-            scope.updateBlock = new CueListRestart(cues, modifier, selectedCue, changed, 4);
+            scope.updateScope(new CueListRestart(cues, modifier, selectedCue, changed, 4));
         }
     }
 
@@ -218,11 +218,11 @@ public abstract class DetailPanels {
         // and the shared default content in slot 3 (1024 same, 2048 different) can make the body
         // run again.
         int dirty = (composer.changedInstance(rows) ? 4 : 2) | changed | 0x1b0 | (composer.changedInstance(defaultContent) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier modifier = TestTags.testTag(EmptyModifier.INSTANCE, "cad-details");
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
@@ -230,7 +230,7 @@ public abstract class DetailPanels {
             // reused. The setters then apply the measure policy, composition locals, key hash and
             // modifier in this order. The matching end(true) closes the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -250,7 +250,7 @@ public abstract class DetailPanels {
                 // so modifier and isCode take their defaults.
                 showDetailRow((String) row.first, (String) row.second, null, false, composer, 0xc00 | dirty << 6 & 0x70000, 20);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-57164951);
             // the passed messages are replaced by an empty list here
             messages = EmptyList.INSTANCE;
@@ -260,16 +260,16 @@ public abstract class DetailPanels {
                 // showMessage's slot 2. Defaults 2 leaves its modifier at the default.
                 showMessage((String) iterator.next(), null, composer, dirty >> 3 & 0x380, 2);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The two end(false) calls close the replace groups; this end(true) closes the column
             // node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailRowsRestart(changed, rows, messages);
+            scope.updateScope(new DetailRowsRestart(changed, rows, messages));
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class DetailPanels {
         composer.startRestartGroup(1372419025);
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(hidden) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
         boolean noChange = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier taggedModifier = TestTags.testTag(modifier, "cad-layers");
             // The list content is rebuilt when list, onToggle ((dirty & 0x380) == 256) or hidden
             // change. hidden is compared by instance, so changing the same set in place does not
@@ -294,9 +294,9 @@ public abstract class DetailPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayerPanelRestart(list, hidden, onToggle, modifier, changed, 2);
+            scope.updateScope(new LayerPanelRestart(list, hidden, onToggle, modifier, changed, 2));
         }
     }
 
@@ -335,14 +335,14 @@ public abstract class DetailPanels {
         if (codeDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(isCode) ? 16384 : 8192;
+            dirty |= composer.changed(isCode) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(defaultContent) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 and slots 0 to 5. 74898 is every slot reading "same": 2 + 16 + 128
         // + 1024 + 8192 + 65536.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
                 usedModifier = EmptyModifier.INSTANCE;
             }
@@ -356,7 +356,7 @@ public abstract class DetailPanels {
             // with all three flags cleared.
             int expandedChanged = valueBits == 32 ? 1 : 0;
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (expandedChanged != 0 || expandedValue == empty) {
                 expandedValue = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -419,9 +419,9 @@ public abstract class DetailPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailRowRestart(label, value, usedModifier, isCode, changed, defaults, 0);
+            scope.updateScope(new DetailRowRestart(label, value, usedModifier, isCode, changed, defaults, 0));
         }
     }
 
@@ -454,9 +454,9 @@ public abstract class DetailPanels {
         Modifier restartModifier;
         // 0x12492493 and 306783378 test slots 0 to 9 of the first word for "same". The body is
         // skipped only when that holds and dirty1 also reports rowContent unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             Object extraValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (extraValue == empty) {
                 extraValue = new Cursor((byte) 0, 19);
                 composer.updateRememberedValue(extraValue);
@@ -543,7 +543,7 @@ public abstract class DetailPanels {
             List mergedSections = (List) mergedValue;
             composer.startReplaceGroup(900030355);
             LazyListState listState = LazyListStates.rememberLazyListState(0, composer, 3);
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier listModifier = TestTags.testTag(Sizes.FILL_MAX_SIZE, "file-details");
             float spacing = 12;
             PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, spacing);
@@ -575,9 +575,9 @@ public abstract class DetailPanels {
             restartExtra = extra;
             restartRowContent = usedRowContent;
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FileDetailsRestart(title, sections, restartModifier, summary, restartContentModifier, enabled, restartExtra, restartRowContent, changed, changed1, defaults);
+            scope.updateScope(new FileDetailsRestart(title, sections, restartModifier, summary, restartContentModifier, enabled, restartExtra, restartRowContent, changed, changed1, defaults));
         }
     }
 
@@ -586,22 +586,22 @@ public abstract class DetailPanels {
         Intrinsics.checkNotNullParameter(toggleLabel, "toggleLabel");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.startRestartGroup(1870108768);
-        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedBoolean(checked) ? 256 : 128)
+        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(checked) ? 256 : 128)
                 | (composer.changed(toggleLabel) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 16384 : 8192);
         // 0x2493 covers slots 0 to 4. 9362 is 2 + 16 + 128 + 1024 + 8192, every slot reading
         // "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = TestTags.testTag(emptyModifier, "cad-measure");
             float spacing = 12;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(spacing), Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -626,20 +626,20 @@ public abstract class DetailPanels {
             // appears or disappears.
             if (value == null) {
                 composer.startReplaceGroup(428253328);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(428253329);
                 TextField.TextField(value, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((ThemeColors) composer.consume(localTheme)).supportingStyle, composer, 0, 0, 131070);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -652,7 +652,7 @@ public abstract class DetailPanels {
             // 4). The semantics block is rebuilt only when toggleLabel changes (2048 in slot 3).
             int toggleChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object checkedChangeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (toggleChanged != 0 || checkedChangeValue == empty) {
                 checkedChangeValue = new SwitchProvider(5, onToggle);
                 composer.updateRememberedValue(checkedChangeValue);
@@ -671,14 +671,14 @@ public abstract class DetailPanels {
                     ((ThemeColors) composer.consume(localTheme)).toggleStyle, composer, dirty >> 9 & 0xe, 0, 131070);
             // The first end(true) closes the row node and the second closes the column node. They
             // must pair with the two startReusableNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeContentLambda2(hint, value, checked, toggleLabel, onToggle, changed, 2);
+            scope.updateScope(new ComposeContentLambda2(hint, value, checked, toggleLabel, onToggle, changed, 2));
         }
     }
 
@@ -688,19 +688,19 @@ public abstract class DetailPanels {
         Intrinsics.checkNotNullParameter(explanation, "explanation");
         Intrinsics.checkNotNullParameter(note, "note");
         composer.startRestartGroup(882946066);
-        int dirty = changed | (composer.changedBoolean(hasPreview) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(explanation) ? 256 : 128)
+        int dirty = changed | (composer.changed(hasPreview) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(explanation) ? 256 : 128)
                 | (composer.changed(note) ? 2048 : 1024) | 0x6000;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -726,7 +726,7 @@ public abstract class DetailPanels {
                 SurfaceKt.surface(Layouts.padding(BoxScopeInstance.INSTANCE.align(emptyModifier, bottomCenter), 12), ((TextStyles) composer.consume(LocalTextStyles.CURRENT)).normal,
                         ((AppColors) composer.consume(LocalColors.CURRENT)).accent, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.rememberComposableLambda(-455666474, new TextBlockContent(note, 5), composer), composer, 12582912, 120);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1582585956);
                 // The placeholder column is at most 440 wide, padded by 32 and tagged
@@ -734,11 +734,11 @@ public abstract class DetailPanels {
                 Modifier noPreviewModifier = TestTags.testTag(Layouts.padding(Sizes.widthIn(emptyModifier, 0.0F, 440, 1), 32), "cad-no-preview");
                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), centerHorizontally, composer, 54);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composer, noPreviewModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -760,18 +760,18 @@ public abstract class DetailPanels {
                 TextStyle hintStyle = ((ThemeColors) composer.consume(localTheme)).hintStyle;
                 TextField.TextField(explanation, null, ((AppColors) composer.consume(localColors)).secondaryText, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0,
                         false, 0, 0, null, hintStyle, composer, dirty >> 6 & 0xe, 0, 130042);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             usedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PreviewRestart(hasPreview, title, explanation, note, usedModifier, content, changed);
+            scope.updateScope(new PreviewRestart(hasPreview, title, explanation, note, usedModifier, content, changed));
         }
     }
 
@@ -780,7 +780,7 @@ public abstract class DetailPanels {
         Intrinsics.checkNotNullParameter(onPlay, "onPlay");
         Intrinsics.checkNotNullParameter(onFrame, "onFrame");
         composer.startRestartGroup(-2006389349);
-        int dirtyBase = changed | (composer.changed(labels) ? 4 : 2) | (composer.changedInt(frameCount) ? 32 : 16) | (composer.changedInt(frame) ? 256 : 128) | (composer.changedBoolean(playing) ? 2048 : 1024)
+        int dirtyBase = changed | (composer.changed(labels) ? 4 : 2) | (composer.changed(frameCount) ? 32 : 16) | (composer.changed(frame) ? 256 : 128) | (composer.changed(playing) ? 2048 : 1024)
                 | (composer.changedInstance(onPlay) ? 16384 : 8192) | (composer.changedInstance(onFrame) ? 131072 : 65536);
         // Bit 6 of defaults means enabled was not supplied. Its slot is then marked static
         // (0x180000), and it becomes true once the body runs.
@@ -789,24 +789,24 @@ public abstract class DetailPanels {
         if (enabledDefault != 0) {
             dirty = dirtyBase | 0x180000;
         } else {
-            dirty = dirtyBase | (composer.changedBoolean(enabled) ? 1048576 : 524288);
+            dirty = dirtyBase | (composer.changed(enabled) ? 1048576 : 524288);
         }
         // 0x92493 covers slots 0 to 6. 599186 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288,
         // every slot reading "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = Layouts.paddingSymmetric(Sizes.fillMaxWidth(emptyModifier, 1.0F), 16, 4);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -824,11 +824,11 @@ public abstract class DetailPanels {
             ComposerKt.set(composer, materialized, setModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -844,8 +844,8 @@ public abstract class DetailPanels {
             IconButtons.iconButton(onPlay, null, enabled, null, null, playIcon, composer, shifted & 0xe | 0x180000 | shifted & 0x380, 58);
             TextField.TextField(labels.playLabel, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ThemeColors) composer.consume(LocalTheme.CURRENT)).captionStyle, composer, 0, 0, 131070);
-            composer.end(true);
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            composer.endNode();
+            Object empty = ComposerEmpty.INSTANCE;
             // The frame strip and the slider exist only for more than one frame. A single frame
             // would give the slider the range 0 to 0.
             if (frameCount > 1) {
@@ -878,10 +878,10 @@ public abstract class DetailPanels {
                     composer.updateRememberedValue(stripContent);
                 }
                 DocumentUtils.RenderImageRow(null, listState, null, spacing, null, null, false, null, (OneArgFunction) stripContent, composer, 24576, 493);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-339801423);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (frameCount > 1) {
                 composer.startReplaceGroup(1374512780);
@@ -901,14 +901,14 @@ public abstract class DetailPanels {
                 // whichever one was opened.
                 composer.startReplaceGroup(-339658575);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlaybackBarRestart(labels, frameCount, frame, playing, onPlay, onFrame, enabled, changed, defaults);
+            scope.updateScope(new PlaybackBarRestart(labels, frameCount, frame, playing, onPlay, onFrame, enabled, changed, defaults));
         }
     }
 
@@ -921,18 +921,18 @@ public abstract class DetailPanels {
         // body can therefore skip only when the caller marks them same or static.
         int dirtyBitmap = changed | (composer.changedInstance(bitmap) ? 4 : 2);
         int dirtyLabels = dirtyBitmap | (composer.changed(labels) ? 32 : 16);
-        int dirtyEnabled = dirtyLabels | (composer.changedBoolean(enabled) ? 16384 : 8192);
-        int dirtyOption = dirtyEnabled | (composer.changedBoolean(toolbarOption) ? 131072 : 65536);
-        int dirtyCues = dirtyOption | (composer.changedBoolean(showCues) ? 1048576 : 524288);
-        int dirty = dirtyCues | (composer.changedInt(frameCount) ? 8388608 : 4194304) | (composer.changedBoolean(playing) ? 67108864 : 33554432)
-                | (composer.changedInt(frame) ? 536870912 : 268435456);
+        int dirtyEnabled = dirtyLabels | (composer.changed(enabled) ? 16384 : 8192);
+        int dirtyOption = dirtyEnabled | (composer.changed(toolbarOption) ? 131072 : 65536);
+        int dirtyCues = dirtyOption | (composer.changed(showCues) ? 1048576 : 524288);
+        int dirty = dirtyCues | (composer.changed(frameCount) ? 8388608 : 4194304) | (composer.changed(playing) ? 67108864 : 33554432)
+                | (composer.changed(frame) ? 536870912 : 268435456);
         // dirtyExtra holds the remaining arguments from gestureKey on, in their own slots 0 to 7.
         int dirtyExtra = (composer.changedInstance(gestureKey) ? 4 : 2) | (!composer.changedInstance(cues) ? 16 : 32) | (composer.changedInstance(onCueSelected) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024)
                 | (composer.changedInstance(onPlay) ? 16384 : 8192) | (composer.changedInstance(onFrame) ? 131072 : 65536) | (composer.changedInstance(onGesture) ? 1048576 : 524288)
                 | (composer.changedInstance(onSizeChanged) ? 8388608 : 4194304);
         // The body is skipped only when both words read "same". 4793490 is the "same" value of
         // each of dirtyExtra's eight slots added together.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x492493) != 4793490, dirty & 1)) {
             // onGesture is read through an updated state. A new callback reaches the running
             // gesture handler without rebuilding it.
             MutableState gestureState = ComposerKt.rememberUpdatedState(onGesture, composer);
@@ -941,20 +941,20 @@ public abstract class DetailPanels {
             // then is the layout callback rebuilt.
             int sizeChanged = (dirtyExtra & 0x1c00000) == 8388608 ? 1 : 0;
             Object layoutCallback = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (sizeChanged != 0 || layoutCallback == empty) {
                 layoutCallback = new LayoutCallback(1, onSizeChanged);
                 composer.updateRememberedValue(layoutCallback);
             }
             Modifier observed = LayoutModifiers.onLayout(background, (OneArgFunction) layoutCallback);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, observed);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -971,7 +971,7 @@ public abstract class DetailPanels {
             if (bitmap == null) {
                 composer.startReplaceGroup(167262336);
                 ProgressIndicatorKt.circular(boxScope.align(emptyModifier, Alignments.CENTER), ColorValues.SPINNER, 0.0F, 0L, 0, 0.0F, composer, 48, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(890261780);
                 Modifier imageModifier = TestTags.testTag(Sizes.FILL_MAX_SIZE, "dicom-image");
@@ -987,26 +987,26 @@ public abstract class DetailPanels {
                 }
                 Foundation.image(bitmap, "DICOM", PointerInputs.pointerInputKeys(imageModifier, keys, (PointerInputEventHandler) handler), ContentScales.FIT, null, composer,
                         dirty & 0xe | 0x6030, 232);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (showToolbar) {
                 composer.startReplaceGroup(167275957);
                 SurfaceKt.surface(Layouts.padding(boxScope.align(emptyModifier, topCenter), 12), ((TextStyles) composer.consume(LocalTextStyles.CURRENT)).overlay, 0L, 0L, 3, 2, null,
                         ComposableLambdaKt.rememberComposableLambda(-55291968, new ViewerToolbarContent(labels, onAction, enabled, frameCount, showCues, toolbarOption), composer), composer, 12804096, 76);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(891511855);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The cue panel needs both a non-empty cue list and showCues.
             if (!cues.isEmpty() && showCues) {
                 composer.startReplaceGroup(167307806);
                 SurfaceKt.surface(Sizes.widthIn(Layouts.paddingOnly(boxScope.align(emptyModifier, topCenter), 0.0F, 76, 0.0F, 0.0F, 13), 0.0F, 600, 1), ((TextStyles) composer.consume(LocalTextStyles.CURRENT)).panel, 0L,
                         0L, 2, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1087055617, new CuePanelContent(cues, onCueSelected, enabled, 0), composer), composer, 12607488, 108);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(892015791);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The action button needs the toolbar and a non-blank action label. Its bottom padding
             // grows from 16 to 190 whenever the playback panel (frameCount > 1) is also shown.
@@ -1021,28 +1021,28 @@ public abstract class DetailPanels {
                 }
                 ActionButtons.button((NoArgFunction) onClick, buttonModifier, enabled, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-6308487, new LabelContent(5, labels), composer), composer,
                         dirty >> 6 & 0x380 | 0x30000000, 504);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(892389775);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (frameCount > 1) {
                 composer.startReplaceGroup(167335001);
                 SurfaceKt.surface(Sizes.widthIn(Layouts.padding(boxScope.align(emptyModifier, Alignments.BOTTOM_CENTER), 12), 0.0F, 540, 1), ((TextStyles) composer.consume(LocalTextStyles.CURRENT)).panel, 0L, 0L, 3, 0.0F,
                         null, ComposableLambdaKt.rememberComposableLambda(-923216509, new PlaybackControlsContent(labels, frameCount, frame, playing, onPlay, onFrame, enabled), composer), composer, 12607488, 108);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(892638767);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImageViewerRestart(bitmap, labels, modifier, showToolbar, enabled, toolbarOption, showCues, frameCount, playing, frame, gestureKey, cues, onCueSelected, onAction, onPlay,
-                    onFrame, onGesture, onSizeChanged, changed);
+            scope.updateScope(new ImageViewerRestart(bitmap, labels, modifier, showToolbar, enabled, toolbarOption, showCues, frameCount, playing, frame, gestureKey, cues, onCueSelected, onAction, onPlay,
+                    onFrame, onGesture, onSizeChanged, changed));
         }
     }
 
@@ -1074,7 +1074,7 @@ public abstract class DetailPanels {
         }
         // The body is skipped only when message, modifier and the shared default content all read
         // "same" (2 | 16 | 128 = 146).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 usedModifier = EmptyModifier.INSTANCE;
             }
@@ -1092,9 +1092,9 @@ public abstract class DetailPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MessageContent(message, usedModifier, changed, defaults, 0);
+            scope.updateScope(new MessageContent(message, usedModifier, changed, defaults, 0));
         }
     }
 
@@ -1104,7 +1104,7 @@ public abstract class DetailPanels {
         // row recomposes.
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             float spacing = 4;
@@ -1115,9 +1115,9 @@ public abstract class DetailPanels {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(list, style, usedModifier, changed, 3);
+            scope.updateScope(new PanelRestart(list, style, usedModifier, changed, 3));
         }
     }
 
@@ -1129,15 +1129,15 @@ public abstract class DetailPanels {
         // The shared default content takes slot 3 (1024 same, 2048 different). 0x493 and 1170 test
         // slots 0 to 3 for "same".
         int dirty = (composer.changedInstance(defaultContent) ? 2048 : 1024) | dirtyBase;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CardKt.card(Sizes.widthIn(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 640, 1), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(484111675, new ModelListLambda(labels, rows, messages, 1), composer), composer, 196614);
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(rows, labels, messages, changed, 4);
+            scope.updateScope(new PanelRestart(rows, labels, messages, changed, 4));
         }
     }
 
@@ -1158,14 +1158,14 @@ public abstract class DetailPanels {
         if (showUnitsDefault != 0) {
             dirtyCallbacks |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirtyCallbacks |= composer.changedBoolean(showUnits) ? 131072 : 65536;
+            dirtyCallbacks |= composer.changed(showUnits) ? 131072 : 65536;
         }
         // 0x180000 marks slot 6 as static. The shared default content follows in slot 7 (4194304
         // same, 8388608 different).
         int dirtyStatic = dirtyCallbacks | 0x180000;
         int dirty = (composer.changedInstance(defaultContent) ? 8388608 : 4194304) | dirtyStatic;
         // 0x492493 covers slots 0 to 7. 4793490 is each of them reading "same".
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             if (showUnitsDefault != 0) {
                 showUnits = true;
             }
@@ -1173,13 +1173,13 @@ public abstract class DetailPanels {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = TestTags.testTag(emptyModifier, "model-details");
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1198,11 +1198,11 @@ public abstract class DetailPanels {
             if (showUnits) {
                 composer.startReplaceGroup(-827520540);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.TOP, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1217,7 +1217,7 @@ public abstract class DetailPanels {
                 int callbackBits = dirty & 0x1c00;
                 int offChanged = callbackBits == 2048 ? 1 : 0;
                 Object onOff = composer.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.INSTANCE;
+                Object empty = ComposerEmpty.INSTANCE;
                 // Both checkbox callbacks wrap onUnits. They are rebuilt only when onUnits is
                 // reported different (2048 in slot 3).
                 if (offChanged != 0 || onOff == empty) {
@@ -1235,11 +1235,11 @@ public abstract class DetailPanels {
                 }
                 CheckboxKt.checkbox(onSelected, (NoArgFunction) onOn, ComposableLambdaKt.rememberComposableLambda(-1153879732, new EmptyContentBuilder(2, labels), composer), null, false, null, null, null,
                         null, null, composer, 384, 4088);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(116927469);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Messages are shown above the rows, and each list is deduplicated on its own.
             composer.startReplaceGroup(-827511252);
@@ -1249,21 +1249,21 @@ public abstract class DetailPanels {
                 // showMessage's slot 2.
                 showMessage((String) iterator.next(), null, composer, dirty >> 15 & 0x380, 2);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-827508638);
             for (Pair row : (List<Pair>) ListUtils.distinct(rows)) {
                 // 0x70000 & dirty >> 6 moves the same slot into showDetailRow's slot 5. 0xc00
                 // marks its slot 3 as static.
                 showDetailRow((String) row.first, (String) row.second, null, false, composer, 0xc00 | 0x70000 & dirty >> 6, 20);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModelDetailsRestart(rows, labels, units, onUnits, messages, showUnits, changed, defaults);
+            scope.updateScope(new ModelDetailsRestart(rows, labels, units, onUnits, messages, showUnits, changed, defaults));
         }
     }
 
@@ -1271,12 +1271,12 @@ public abstract class DetailPanels {
         Intrinsics.checkNotNullParameter(onReset, "onReset");
         Intrinsics.checkNotNullParameter(onApply, "onApply");
         composer.startRestartGroup(-2030733486);
-        int dirty = changed | (composer.changedInstance(labels) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onReset) ? 256 : 128)
+        int dirty = changed | (composer.changedInstance(labels) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onReset) ? 256 : 128)
                 | (composer.changedInstance(onApply) ? 2048 : 1024);
         // 0x493 and 1170 test labels, enabled, onReset and onApply for "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object draftValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             // The draft is created once and kept for the life of this call site. New labels or a
             // change of enabled do not reset it.
             if (draftValue == empty) {
@@ -1287,13 +1287,13 @@ public abstract class DetailPanels {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = TestTags.testTag(Foundation.verticalScroll(Sizes.fillMaxWidth(emptyModifier, 1.0F), Foundation.rememberScrollState(composer), 14), "model-edit-form");
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1349,13 +1349,13 @@ public abstract class DetailPanels {
                     1572912, 61);
             Layouts.flowRow(null, Arrangements.spacedBy(spacing), null, null, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(-459754777, new SettingsContent(onApply, enabled, onReset, draft, labels), composer), composer, 1572912, 61);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EndRestartGroupScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModelEditLambda(labels, enabled, onReset, onApply, changed, 1);
+            scope.updateScope(new ModelEditLambda(labels, enabled, onReset, onApply, changed, 1));
         }
     }
 }

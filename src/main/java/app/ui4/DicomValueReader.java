@@ -29,7 +29,7 @@ public final class DicomValueReader implements TwoArgFunction {
 
     @Override // app.functions.TwoArgFunction
     public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.which) {
             case 0:
                 // Setting the lowest bit before T means changed 4 becomes 5, while 5 stays 5.

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.billing.upsell.UpsellComponents;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.core.Unit;
 import app.docx.ChartContentKt;
@@ -25,7 +25,7 @@ public final class DispatchContent implements TwoArgFunction {
 
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (this.variant) {

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DropdownMenuContent implements Function3 {
     public final int kind;
-    public final p1.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final f1.h1_2 state;
 
-    public DropdownMenuContent(p1.g_2 content, f1.h1_2 state, int kind) {
+    public DropdownMenuContent(androidx.compose.runtime.internal.ComposableLambda content, f1.h1_2 state, int kind) {
         this.kind = kind;
         this.content = content;
         this.state = state;
@@ -31,14 +31,14 @@ public final class DropdownMenuContent implements Function3 {
         switch (kind) {
             case 0:
                 int i0 = 2;
-                y.b0_2 cascadeMenuItemScope0 = (y.b0_2) obj;
+                androidx.compose.ui.layout.MeasurePolicy cascadeMenuItemScope0 = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 Intrinsics.checkNotNullParameter(cascadeMenuItemScope0, "$this$DropdownMenu");
                 int intValue0 = ((Integer) obj3).intValue();
-                f1.l0_2 composer0 = (f1.l0_2) obj2;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) obj2;
                 // When bits 1-2 (mask 6) are clear, they are filled from h on the scope: 4 if it
                 // returns true, else 2. Bits that are already set are kept as they are.
                 if ((intValue0 & 6) == 0) {
-                    if (composer0.h(cascadeMenuItemScope0)) {
+                    if (composer0.changed(cascadeMenuItemScope0)) {
                         i0 = 4;
                     }
                     intValue0 |= i0;
@@ -46,94 +46,94 @@ public final class DropdownMenuContent implements Function3 {
                 // The second argument is true unless the masked flags equal 18 exactly. For
                 // example, 18 or 50 give false, while 19 or 22 give true. When W returns false,
                 // only Z runs and content is not invoked.
-                if (composer0.W(intValue0 & 1, (intValue0 & 19) != 18)) {
-                    Object remembered0 = composer0.T();
+                if (composer0.shouldExecute((intValue0 & 19) != 18, intValue0 & 1)) {
+                    Object remembered0 = composer0.rememberedValue();
                     // A new action is built and handed to q0 only when T returns f1.m_2.a. Any
                     // other value is reused as the Function0, so the cast relies on that stored
                     // object being an action.
                     if (remembered0 == f1.m_2.a) {
                         remembered0 = new ValueSetterAction(17, state);
-                        composer0.q0(remembered0);
+                        composer0.updateRememberedValue(remembered0);
                     }
                     // Bits 1-3 of the flags are forwarded and 48 is added. For example, flags 4
                     // gives 4 & 14 | 48 = 52.
-                    content.j(cascadeMenuItemScope0, (Function0) remembered0, composer0, intValue0 & 14 | 48);
+                    content.invoke(cascadeMenuItemScope0, (Function0) remembered0, composer0, intValue0 & 14 | 48);
                     break;
                 } else {
-                    composer0.Z();
+                    composer0.skipToGroupEnd();
                     break;
                 }
             case 1:
                 int i = 2;
-                y.b0_2 cascadeMenuItemScope = (y.b0_2) obj;
+                androidx.compose.ui.layout.MeasurePolicy cascadeMenuItemScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 Intrinsics.checkNotNullParameter(cascadeMenuItemScope, "$this$DropdownMenu");
                 int intValue = ((Integer) obj3).intValue();
-                f1.l0_2 composer = (f1.l0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 if ((intValue & 6) == 0) {
-                    if (composer.h(cascadeMenuItemScope)) {
+                    if (composer.changed(cascadeMenuItemScope)) {
                         i = 4;
                     }
                     intValue |= i;
                 }
                 // The flag handling is the same as for kind 0; only the remembered action differs.
-                if (composer.W(intValue & 1, (intValue & 19) != 18)) {
-                    Object remembered = composer.T();
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    Object remembered = composer.rememberedValue();
                     if (remembered == f1.m_2.a) {
                         remembered = new ToggleStateAction(19, state);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    content.j(cascadeMenuItemScope, (Function0) remembered, composer, intValue & 14 | 48);
+                    content.invoke(cascadeMenuItemScope, (Function0) remembered, composer, intValue & 14 | 48);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 2:
                 int i2 = 2;
-                y.b0_2 cascadeMenuItemScope2 = (y.b0_2) obj;
+                androidx.compose.ui.layout.MeasurePolicy cascadeMenuItemScope2 = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 Intrinsics.checkNotNullParameter(cascadeMenuItemScope2, "$this$DropdownMenu");
                 int intValue2 = ((Integer) obj3).intValue();
-                f1.l0_2 composer2 = (f1.l0_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 if ((intValue2 & 6) == 0) {
-                    if (composer2.h(cascadeMenuItemScope2)) {
+                    if (composer2.changed(cascadeMenuItemScope2)) {
                         i2 = 4;
                     }
                     intValue2 |= i2;
                 }
-                if (composer2.W(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    Object remembered2 = composer2.T();
+                if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
+                    Object remembered2 = composer2.rememberedValue();
                     if (remembered2 == f1.m_2.a) {
                         remembered2 = new StateSetter(14, state);
-                        composer2.q0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    content.j(cascadeMenuItemScope2, (Function0) remembered2, composer2, intValue2 & 14 | 48);
+                    content.invoke(cascadeMenuItemScope2, (Function0) remembered2, composer2, intValue2 & 14 | 48);
                     break;
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             default:
                 int i3 = 2;
-                y.b0_2 cascadeMenuItemScope3 = (y.b0_2) obj;
+                androidx.compose.ui.layout.MeasurePolicy cascadeMenuItemScope3 = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 Intrinsics.checkNotNullParameter(cascadeMenuItemScope3, "$this$DropdownMenu");
                 int intValue3 = ((Integer) obj3).intValue();
-                f1.l0_2 composer3 = (f1.l0_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 if ((intValue3 & 6) == 0) {
-                    if (composer3.h(cascadeMenuItemScope3)) {
+                    if (composer3.changed(cascadeMenuItemScope3)) {
                         i3 = 4;
                     }
                     intValue3 |= i3;
                 }
-                if (composer3.W(intValue3 & 1, (intValue3 & 19) != 18)) {
-                    Object remembered3 = composer3.T();
+                if (composer3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
+                    Object remembered3 = composer3.rememberedValue();
                     if (remembered3 == f1.m_2.a) {
                         remembered3 = new StateResetter(13, state);
-                        composer3.q0(remembered3);
+                        composer3.updateRememberedValue(remembered3);
                     }
-                    content.j(cascadeMenuItemScope3, (Function0) remembered3, composer3, intValue3 & 14 | 48);
+                    content.invoke(cascadeMenuItemScope3, (Function0) remembered3, composer3, intValue3 & 14 | 48);
                     break;
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                     break;
                 }
         }

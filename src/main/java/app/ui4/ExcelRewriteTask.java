@@ -6,17 +6,17 @@ import app.kotlin.collections.EmptyMap;
 import app.util.Intrinsics;
 import app.viewer4.ColumnNames;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 
 import docx.Closeables;
 import docx.DocumentHelpers;
 
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.TwoArgFunction;
 
 import helpers.HashMix;
@@ -60,7 +60,7 @@ import org.w3c.dom.Element;
  * arguments to its own types, so a mismatched argument fails with ClassCastException and a null
  * Integer fails on unboxing.
  */
-public final class ExcelRewriteTask implements FourArgFunction {
+public final class ExcelRewriteTask implements Function4 {
     public final int kind;
 
     public ExcelRewriteTask(int kind) {
@@ -68,7 +68,7 @@ public final class ExcelRewriteTask implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         switch (this.kind) {
             case 0: {
                 String ignored = (String) arg1;
@@ -84,7 +84,7 @@ public final class ExcelRewriteTask implements FourArgFunction {
                 }
                 // The body runs unless the bits selected by 145 equal exactly 144; otherwise the
                 // group is skipped and earlier output stays.
-                if ($composer.shouldExecute(1 & $changed, ($changed & 145) != 144)) {
+                if ($composer.shouldExecute(($changed & 145) != 144, 1 & $changed)) {
                     // Shifting right by 3 and masking with 14 moves the content bits into place
                     // for its own call; for example, 32 >> 3 gives 4, and 14 & 4 keeps 4.
                     content.invoke($composer, 14 & ($changed >> 3));
@@ -104,7 +104,7 @@ public final class ExcelRewriteTask implements FourArgFunction {
                 if (($changed2 & 48) == 0) {
                     $changed2 |= ($composer2.changed(content2) ? 32 : 16);
                 }
-                if ($composer2.shouldExecute(1 & $changed2, ($changed2 & 145) != 144)) {
+                if ($composer2.shouldExecute(($changed2 & 145) != 144, 1 & $changed2)) {
                     content2.invoke($composer2, 14 & ($changed2 >> 3));
                 } else {
                     $composer2.skipToGroupEnd();
@@ -399,8 +399,8 @@ public final class ExcelRewriteTask implements FourArgFunction {
                         if (pair == null) {
                             break unchanged;
                         }
-                        String updatedComments = (String) pair.first;
-                        boolean changed = (Boolean) pair.second;
+                        String updatedComments = (String) pair.getFirst();
+                        boolean changed = (Boolean) pair.getSecond();
                         // When removeComment reports no change, nothing is written and the result
                         // is null.
                         if (!changed) {
@@ -574,7 +574,7 @@ public final class ExcelRewriteTask implements FourArgFunction {
                 Intrinsics.checkNotNullParameter(f10, "f");
                 Intrinsics.checkNotNullParameter(p9, "p");
                 SheetUtils sheetUtils5 = SheetUtils.INSTANCE;
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                java.util.Map emptyMap = EmptyMap.INSTANCE;
                 Map created07 = new LinkedHashMap();
                 OoxmlPackage pkg7 = PackageOpener.open(14, f10, null, null);
                 unchanged:

@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class FractionBarDraw implements zd.c_2 {
+public final class FractionBarDraw implements kotlin.jvm.functions.Function1 {
     public final long fillColor;
     public final TimelineCue range;
     public final long strokeColor;

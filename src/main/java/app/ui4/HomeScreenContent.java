@@ -9,12 +9,12 @@ import androidx.lifecycle.b_2;
 import app.compose.animation.AnimatedVisibilityScope;
 import app.compose.graphics.Color3;
 import app.compose.graphics.SolidColor;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.ButtonScope;
 import app.compose.layout.CascadeMenuItemScope;
 import app.compose.layout.GroupAdapter;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.vector.IconDefaults;
 import app.compose.vector.ImageVector;
@@ -53,7 +53,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
      */
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ComposableLambda composableLambda = this.content;
         switch (this.classId) {
             case 0: {
@@ -61,7 +61,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(groupAdapter, "$this$FlowColumn");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The content runs inside a CompositionLocalProvider that supplies
                     // LocalContentColor.
                     ComposerKt.CompositionLocalProvider(ContentColorKt.LocalContentColor.provides(Boolean.TRUE), ComposableLambdaFactory.rememberComposableLambda(2114010676, new ContentLambda(composableLambda, 4, (byte) 0), composer), composer, 56);
@@ -75,7 +75,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(sizeRange, "$this$item");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Passes 0 as change flags, so the content gets no change information from
                     // this caller.
                     composableLambda.apply(composer, 0);
@@ -89,7 +89,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Uses the shared folder-open icon with the open-file label.
                     composableLambda.invokeIcon(NavigationUtilKt.getFolderOpenIcon(), R.string.home_open_file, composer, 384);
                 } else {
@@ -102,7 +102,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$FilledTonalButton");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The icon is built once and cached for later calls.
                     ImageVector imageVector = BatchActions.fileManagerIcon;
                     // A null cache is the only trigger. Once it is set, later calls skip the
@@ -159,7 +159,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(menuScope, "$this$ModalBottomSheet");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composableLambda.apply(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$RibbonGroup");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composableLambda.apply(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$RibbonStrip");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composableLambda.apply(composer, 0);
                 } else {
                     composer.skipToGroupEnd();

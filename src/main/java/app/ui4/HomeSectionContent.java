@@ -25,14 +25,14 @@ import app.viewer4.ImageSizeUpdater;
 import app.viewer4.PercentLabelContent;
 
 import app.ui.g5_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import app.ui.w1_2;
 
 import djvu.ComposeLambda;
 
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import sheet.HorizontalAlignment;
 
@@ -44,7 +44,7 @@ import xlsx.XlsxCellFormat;
 import xlsx.XlsxCellStyle;
 
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.n2_2;
 import y.x1_2;
 
@@ -59,14 +59,14 @@ import java.util.List;
  * flag as its own types, so the constructor used must match the case. Any caseIndex outside 0 to 7
  * runs the cell-style merge in the default branch.
  */
-public final class HomeSectionContent implements zd.f_2 {
+public final class HomeSectionContent implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
     public final boolean flag;
 
-    public HomeSectionContent(List list, String text, zd.c_2 onSelect, boolean flag) {
+    public HomeSectionContent(List list, String text, kotlin.jvm.functions.Function1 onSelect, boolean flag) {
         this.caseIndex = 3;
         this.arg2 = list;
         this.arg1 = text;
@@ -74,7 +74,7 @@ public final class HomeSectionContent implements zd.f_2 {
         this.flag = flag;
     }
 
-    public HomeSectionContent(boolean flag, String query, FileFilter fileFilter, zd.a_2 onAction) {
+    public HomeSectionContent(boolean flag, String query, FileFilter fileFilter, kotlin.jvm.functions.Function0 onAction) {
         this.caseIndex = 1;
         this.flag = flag;
         this.arg1 = query;
@@ -115,9 +115,9 @@ public final class HomeSectionContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
-        kd.o_2 unit = kd.o_2.a;
-        f1.z0_2 emptyMarker = f1.m_2.a;
+    public final Object invoke(Object first, Object second, Object third) {
+        kotlin.Unit unit = kd.o_2.a;
+        Object emptyMarker = f1.m_2.a;
         int caseIndex = this.caseIndex;
         boolean flag = this.flag;
         Object arg1 = this.arg1;
@@ -125,43 +125,43 @@ public final class HomeSectionContent implements zd.f_2 {
         Object arg2 = this.arg2;
         switch (caseIndex) {
             case 0:
-                y.b0_2 item = (y.b0_2) first;
-                f1.l0_2 composer = (f1.l0_2) second;
+                androidx.compose.ui.layout.MeasurePolicy item = (androidx.compose.ui.layout.MeasurePolicy) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int intValue = ((Integer) third).intValue();
                 ae.l_2.g(item, "<this>");
                 // The body runs only when W, given bit 0 and the 17-mask test of the packed third
                 // argument, says it must; otherwise Z skips it. The same gate opens cases 1 to 7.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     v0.t0_2.b(null, p1.l_2.d(497076767, new SectionCardContent((String) arg1, flag, (f1.h1_2) arg2, (f1.h1_2) arg3, 0), composer), composer, 48, 1);
-                    composer.f0(-1873766170);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1873766170);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 b0.o_2 item2 = (b0.o_2) first;
-                f1.l0_2 composer2 = (f1.l0_2) second;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) second;
                 int intValue2 = ((Integer) third).intValue();
                 ae.l_2.g(item2, "$this$item");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    v1.o_2 companion = v1.o_2.h;
-                    v1.r_2 fillMaxWidth = n2_2.e(companion, 1.0f);
-                    v1.h_2 alignment = v1.b_2.r;
-                    j2_2 measurePolicy = i2_2.a(y.k_2.a, alignment, composer2, 48);
-                    int compositeKeyHash = Long.hashCode(composer2.T);
-                    u1_2 localMap = composer2.n();
-                    v1.r_2 modifier = me.j_2.u0(composer2, fillMaxWidth);
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+                    androidx.compose.ui.Modifier fillMaxWidth = n2_2.e(companion, 1.0f);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = i2_2.a(y.k_2.a, alignment, composer2, 48);
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = me.j_2.u0(composer2, fillMaxWidth);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer2.j0();
+                    composer2.startReusableNode();
                     // S decides between creating a node with nodeFactory and reusing the current
                     // one. Either way the measure policy, locals, key hash and modifier are
                     // written, and r(true) closes the node after the action button.
-                    if (composer2.S) {
-                        composer2.m(nodeFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     f1.t_2.R(composer2, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer2, localMap, v2.h_2.e);
@@ -171,14 +171,14 @@ public final class HomeSectionContent implements zd.f_2 {
                     // Both branches open a group with a distinct key and close it, keeping the two
                     // shapes of this row apart. With flag set, the recents title is left out.
                     if (flag) {
-                        composer2.f0(-645507407);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-645507407);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-645739969);
+                        composer2.startReplaceGroup(-645739969);
                         String recentsTitle = b4.d_2.k0(R.string.home_section_recents, composer2);
-                        g3.s0_2 textStyle = g3.s0_2.a(((ic_2) composer2.l(jc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                        androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.a(((ic_2) composer2.consume(jc_2.a)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                         pb_2.b(recentsTitle, x1_2.A(companion, 0.0f, 16, 0.0f, 0.0f, 13), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131068);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
                     if (!(1.0f > 0.0d)) {
                         z.a_2.a("invalid weight; must be greater than zero");
@@ -187,39 +187,39 @@ public final class HomeSectionContent implements zd.f_2 {
                     // The action appears only when q1 holds for the query in arg1 and the filter
                     // in arg2 is FileFilter.All.
                     if (ie.m_2.q1((String) arg1) && ((FileFilter) arg2) == FileFilter.All) {
-                        composer2.f0(-645057473);
+                        composer2.startReplaceGroup(-645057473);
                         // Top padding is 0 when flag hides the title and 16 otherwise.
-                        ce.b_2.j((zd.a_2) arg3, x1_2.A(companion, 0.0f, flag ? 0 : 16, 2, 0.0f, 9), false, null, null, null, ComposableSingletons.sectionActionContent, composer2, 805306368, 508);
-                        composer2.r(false);
+                        ce.b_2.j((kotlin.jvm.functions.Function0) arg3, x1_2.A(companion, 0.0f, flag ? 0 : 16, 2, 0.0f, 9), false, null, null, null, ComposableSingletons.sectionActionContent, composer2, 805306368, 508);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-644086863);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-644086863);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 y.y0 FlowRow = (y.y0) first;
-                f1.l0_2 composer3 = (f1.l0_2) second;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) second;
                 int intValue3 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow, "$this$FlowRow");
-                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // A null arg2 means no category is selected, which marks the "All" chip as
                     // selected.
                     boolean noneSelected = arg2 == null;
-                    boolean callbackChanged = composer3.h(arg3);
-                    Object clearAction = composer3.T();
+                    boolean callbackChanged = composer3.changed(arg3);
+                    Object clearAction = composer3.rememberedValue();
                     // The clear action is cached through T and q0. It is rebuilt only when the
                     // callback changes or nothing is stored yet, so the chip keeps the same action
                     // object across calls.
                     if (callbackChanged || clearAction == emptyMarker) {
-                        clearAction = new FormatInfo(6, (zd.c_2) arg3);
-                        composer3.q0(clearAction);
+                        clearAction = new FormatInfo(6, (kotlin.jvm.functions.Function1) arg3);
+                        composer3.updateRememberedValue(clearAction);
                     }
-                    zd.a_2 onClearClick = (zd.a_2) clearAction;
-                    p1.g_2 allLabel = FilterChips.allChipLabel;
+                    kotlin.jvm.functions.Function0 onClearClick = (kotlin.jvm.functions.Function0) clearAction;
+                    androidx.compose.runtime.internal.ComposableLambda allLabel = FilterChips.allChipLabel;
                     w1_2.e(noneSelected, onClearClick, allLabel, null, flag, null, null, null, null, null, composer3, 384, 4072);
                     // arg1 must be an ArrayList of FilterCategory; any other list type fails the
                     // cast.
@@ -230,129 +230,129 @@ public final class HomeSectionContent implements zd.f_2 {
                         boolean selected = arg2 == category;
                         // The select action is rebuilt only when the callback or this category's
                         // ordinal changes.
-                        boolean changed = composer3.h(arg3) | composer3.f(category.ordinal());
-                        Object selectAction = composer3.T();
+                        boolean changed = composer3.changed(arg3) | composer3.changed(category.ordinal());
+                        Object selectAction = composer3.rememberedValue();
                         if (changed || selectAction == emptyMarker) {
-                            selectAction = new LambdaAction(13, (zd.c_2) arg3, category);
-                            composer3.q0(selectAction);
+                            selectAction = new LambdaAction(13, (kotlin.jvm.functions.Function1) arg3, category);
+                            composer3.updateRememberedValue(selectAction);
                         }
-                        w1_2.e(selected, (zd.a_2) selectAction, p1.l_2.d(1896354327, new ComposeLambda(27, category), composer3), null, flag, null, null, null, null, null, composer3, 384, 4072);
+                        w1_2.e(selected, (kotlin.jvm.functions.Function0) selectAction, p1.l_2.d(1896354327, new ComposeLambda(27, category), composer3), null, flag, null, null, null, null, null, composer3, 384, 4072);
                     }
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 y.y0 FlowRow2 = (y.y0) first;
-                f1.l0_2 composer4 = (f1.l0_2) second;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) second;
                 int intValue4 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow2, "$this$FlowRow");
-                if (composer4.W(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Here arg2 holds the option list, arg1 the selected text and arg3 the select
                     // callback, as the case 3 constructor stores them.
                     for (String option : (Iterable<String>) arg2) {
                         // Each option is compared to arg1 on its own, so equal duplicates in the
                         // list would all show as selected.
                         boolean optionSelected = ae.l_2.c(option, arg1);
-                        boolean optionChanged = composer4.h((zd.c_2) arg3) | composer4.h(option);
-                        Object optionAction = composer4.T();
+                        boolean optionChanged = composer4.changed((kotlin.jvm.functions.Function1) arg3) | composer4.changed(option);
+                        Object optionAction = composer4.rememberedValue();
                         if (optionChanged || optionAction == emptyMarker) {
-                            optionAction = new ChipState((zd.c_2) arg3, option, 7);
-                            composer4.q0(optionAction);
+                            optionAction = new ChipState((kotlin.jvm.functions.Function1) arg3, option, 7);
+                            composer4.updateRememberedValue(optionAction);
                         }
-                        FilterChips.OptionChip(0, composer4, option, (zd.a_2) optionAction, optionSelected, flag);
+                        FilterChips.OptionChip(0, composer4, option, (kotlin.jvm.functions.Function0) optionAction, optionSelected, flag);
                     }
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                y.b0_2 DropdownMenu = (y.b0_2) first;
-                f1.l0_2 composer5 = (f1.l0_2) second;
+                androidx.compose.ui.layout.MeasurePolicy DropdownMenu = (androidx.compose.ui.layout.MeasurePolicy) first;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) second;
                 int intValue5 = ((Integer) third).intValue();
                 ae.l_2.g(DropdownMenu, "$this$DropdownMenu");
-                if (composer5.W(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     for (ImageOption imageOption : ImageOption.ENTRIES) {
                         // The selected entry is the one equal to the current value of the state in
                         // arg2.
                         boolean isSelected = ((ImageOption) ((f1.h1_2) arg2).getValue()) == imageOption;
                         String description = b4.d_2.k0(isSelected ? R.string.create_image_a11y_selected : R.string.create_image_a11y_not_selected, composer5);
-                        boolean descriptionChanged = composer5.i(isSelected) | composer5.h(description);
-                        Object semanticsAction = composer5.T();
+                        boolean descriptionChanged = composer5.changed(isSelected) | composer5.changed(description);
+                        Object semanticsAction = composer5.rememberedValue();
                         // The accessibility action is keyed by the selection and its text, so it
                         // is rebuilt when either changes.
                         if (descriptionChanged || semanticsAction == emptyMarker) {
                             semanticsAction = new FileEntryAction(description, isSelected, 5);
-                            composer5.q0(semanticsAction);
+                            composer5.updateRememberedValue(semanticsAction);
                         }
-                        v1.r_2 itemModifier = d3.s_2.b(v1.o_2.h, false, (zd.c_2) semanticsAction);
-                        p1.g_2 itemLabel = p1.l_2.d(-551426898, new ComposeLambda(28, imageOption), composer5);
-                        boolean itemChanged = composer5.h((f1.h1_2) arg2) | composer5.f(imageOption.ordinal()) | composer5.h((f1.h1_2) arg3);
-                        Object itemAction = composer5.T();
+                        androidx.compose.ui.Modifier itemModifier = d3.s_2.b(v1.o_2.h, false, (kotlin.jvm.functions.Function1) semanticsAction);
+                        androidx.compose.runtime.internal.ComposableLambda itemLabel = p1.l_2.d(-551426898, new ComposeLambda(28, imageOption), composer5);
+                        boolean itemChanged = composer5.changed((f1.h1_2) arg2) | composer5.changed(imageOption.ordinal()) | composer5.changed((f1.h1_2) arg3);
+                        Object itemAction = composer5.rememberedValue();
                         if (itemChanged || itemAction == emptyMarker) {
                             itemAction = new g5_2(imageOption, (f1.h1_2) arg2, (f1.h1_2) arg3, (f1.h1_2) arg1, 17);
-                            composer5.q0(itemAction);
+                            composer5.updateRememberedValue(itemAction);
                         }
-                        b1.r_2.b(itemLabel, (zd.a_2) itemAction, itemModifier, null, null, flag, null, null, composer5, 6, 472);
+                        b1.r_2.b(itemLabel, (kotlin.jvm.functions.Function0) itemAction, itemModifier, null, null, flag, null, null, composer5, 6, 472);
                     }
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 y.y0 FlowRow3 = (y.y0) first;
-                f1.l0_2 composer6 = (f1.l0_2) second;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) second;
                 int intValue6 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow3, "$this$FlowRow");
-                if (composer6.W(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // Three fixed scale factors in this order, 0.75, 0.5 and 0.25, give three
                     // buttons. Each action is rebuilt when the bitmap, either state or its own
                     // scale changes.
                     for (Object scaleValue : w7.u_2.d0(new Double[]{0.75d, 0.5d, 0.25d})) {
                         double scale = ((Number) scaleValue).doubleValue();
-                        boolean scaleChanged = composer6.j((Bitmap) arg1) | composer6.h((f1.h1_2) arg2) | composer6.h((f1.h1_2) arg3) | composer6.d(scale);
-                        Object scaleAction = composer6.T();
+                        boolean scaleChanged = composer6.changedInstance((Bitmap) arg1) | composer6.changed((f1.h1_2) arg2) | composer6.changed((f1.h1_2) arg3) | composer6.changed(scale);
+                        Object scaleAction = composer6.rememberedValue();
                         if (scaleChanged || scaleAction == emptyMarker) {
                             scaleAction = new ImageSizeUpdater(scale, (Bitmap) arg1, (f1.h1_2) arg2, (f1.h1_2) arg3);
-                            composer6.q0(scaleAction);
+                            composer6.updateRememberedValue(scaleAction);
                         }
-                        zd.a_2 onScaleClick = (zd.a_2) scaleAction;
-                        p1.g_2 scaleLabel = p1.l_2.d(565426803, new PercentLabelContent(scale), composer6);
+                        kotlin.jvm.functions.Function0 onScaleClick = (kotlin.jvm.functions.Function0) scaleAction;
+                        androidx.compose.runtime.internal.ComposableLambda scaleLabel = p1.l_2.d(565426803, new PercentLabelContent(scale), composer6);
                         ce.b_2.j(onScaleClick, null, flag, null, null, null, scaleLabel, composer6, 805306368, 506);
                     }
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 y.y0 FlowRow4 = (y.y0) first;
-                f1.l0_2 composer7 = (f1.l0_2) second;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) second;
                 int intValue7 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow4, "$this$FlowRow");
-                if (composer7.W(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The primary button gets false where the other two buttons get flag.
-                    ce.b_2.j((zd.a_2) arg2, null, false, null, null, null, ComposeActions.primaryButtonContent, composer7, 805306368, 510);
-                    ce.b_2.j((zd.a_2) arg3, null, flag, null, null, null, ComposeActions.secondaryButtonContent, composer7, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) arg2, null, false, null, null, null, ComposeActions.primaryButtonContent, composer7, 805306368, 510);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) arg3, null, flag, null, null, null, ComposeActions.secondaryButtonContent, composer7, 805306368, 506);
                     // The extra button is shown only when arg1 holds a callback. Both branches
                     // open and close a group with distinct keys.
-                    if (((zd.a_2) arg1) == null) {
-                        composer7.f0(-727576569);
-                        composer7.r(false);
+                    if (((kotlin.jvm.functions.Function0) arg1) == null) {
+                        composer7.startReplaceGroup(-727576569);
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.f0(-727576568);
-                        ce.b_2.b((zd.a_2) arg1, null, flag, null, null, null, null, null, ComposeActions.extraButtonContent, composer7, 805306368, 506);
-                        composer7.r(false);
+                        composer7.startReplaceGroup(-727576568);
+                        ce.b_2.b((kotlin.jvm.functions.Function0) arg1, null, flag, null, null, null, null, null, ComposeActions.extraButtonContent, composer7, 805306368, 506);
+                        composer7.endReplaceGroup();
                     }
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 y.y0 FlowRow5 = (y.y0) first;
-                f1.l0_2 composer8 = (f1.l0_2) second;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) second;
                 int intValue8 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow5, "$this$FlowRow");
-                if (composer8.W(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     Iterator it3 = ChartTypes.chartTypes.iterator();
                     int position = 0;
                     while (it3.hasNext()) {
@@ -369,24 +369,24 @@ public final class HomeSectionContent implements zd.f_2 {
                         boolean chartSelected = ae.l_2.c((String) ((f1.h1_2) arg2).getValue(), chartType);
                         // Unlike the other cases, chips here receive the negation of flag.
                         boolean chipEnabled = !flag;
-                        boolean chartChanged = composer8.h((f1.h1_2) arg2) | composer8.h(chartType) | composer8.h((zd.a_2) arg3);
-                        Object chartAction = composer8.T();
+                        boolean chartChanged = composer8.changed((f1.h1_2) arg2) | composer8.changed(chartType) | composer8.changed((kotlin.jvm.functions.Function0) arg3);
+                        Object chartAction = composer8.rememberedValue();
                         if (chartChanged || chartAction == emptyMarker) {
-                            chartAction = new DispatchAction(chartType, (zd.a_2) arg3, (f1.h1_2) arg2, 19);
-                            composer8.q0(chartAction);
+                            chartAction = new DispatchAction(chartType, (kotlin.jvm.functions.Function0) arg3, (f1.h1_2) arg2, 19);
+                            composer8.updateRememberedValue(chartAction);
                         }
                         // The label receives the chip's zero-based position together with the list
                         // in arg1.
-                        w1_2.e(chartSelected, (zd.a_2) chartAction, p1.l_2.d(-768570245, new ExtractStepFunction(position, 1, (List) arg1), composer8), null, chipEnabled, null, null, null, null, null, composer8, 384, 4072);
+                        w1_2.e(chartSelected, (kotlin.jvm.functions.Function0) chartAction, p1.l_2.d(-768570245, new ExtractStepFunction(position, 1, (List) arg1), composer8), null, chipEnabled, null, null, null, null, null, composer8, 384, 4072);
                         position = nextPosition;
                     }
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // Applies the pending format edit stored for this cell on top of its current style
-                t1.u_2 pendingEdits = (t1.u_2) arg2;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) arg2;
                 // Without flag, with no pending edits, or with no edit stored for this cell, the
                 // style in third is returned unchanged, including null.
                 if (flag && !pendingEdits.isEmpty()) {
@@ -395,7 +395,7 @@ public final class HomeSectionContent implements zd.f_2 {
                     // is then made 1-based, so source row 0 with column name "A" builds the
                     // reference from 1 and "A".
                     String cellRef = LayoutMath.concatIntString(((LinkItem) arg3).sourceRow(((Integer) first).intValue()) + 1, columnName);
-                    Integer sheetIndex = ((f1.n1_2) arg1).h();
+                    Integer sheetIndex = ((androidx.compose.runtime.MutableIntState) arg1).h();
                     // Edits are keyed by sheet index and cell reference together, so the same
                     // reference on another sheet finds a different entry.
                     XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) pendingEdits.get(new kd.g_2(sheetIndex, cellRef));

@@ -1,10 +1,10 @@
 package app.ui4;
 
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.core.Unit;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.layout.SizeRange;
@@ -15,7 +15,7 @@ import app.util.Intrinsics;
  * Content for one index of a lazy items list. The item whose index equals selectedIndex is shown
  * as selected.
  */
-public final class ItemsContent implements FourArgFunction {
+public final class ItemsContent implements Function4 {
     public final int selectedIndex;
     public final OneArgFunction onSelect;
     public final boolean enabled;
@@ -26,8 +26,8 @@ public final class ItemsContent implements FourArgFunction {
         this.enabled = enabled;
     }
 
-    @Override // app.functions.FourArgFunction
-    public final Object apply(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         SizeRange sizeRange = (SizeRange) scopeArg;
         int itemIndex = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -40,7 +40,7 @@ public final class ItemsContent implements FourArgFunction {
         }
         // Skipping is allowed only when the index is known unchanged (16), bit 128 is set and bit
         // 1 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             boolean isSelected = this.selectedIndex == itemIndex;
             OneArgFunction onSelect = this.onSelect;
             // Recreate the click action only when the callback or the index changed

@@ -10,7 +10,7 @@ import java.util.Map;
  * are a list, the current item, a filter, a move callback, and a map from item to focus target.
  * For kind 1 they are three strings, an action label and an action.
  */
-public final class KeyNavigationHandler implements zd.c_2 {
+public final class KeyNavigationHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object items;
     public final Object selected;
@@ -33,7 +33,7 @@ public final class KeyNavigationHandler implements zd.c_2 {
         switch (this.kind) {
             case 0:
                 KeyEvent event = ((n2.b_2) argument).a;
-                zd.c_2 predicateFunction = (zd.c_2) this.predicate;
+                kotlin.jvm.functions.Function1 predicateFunction = (kotlin.jvm.functions.Function1) this.predicate;
                 List list = (List) this.items;
                 ae.l_2.g(event, "event");
                 // Only the two key codes f and g, with s(event) equal to 2, are handled. Anything
@@ -66,9 +66,9 @@ public final class KeyNavigationHandler implements zd.c_2 {
                     if (!((Boolean) predicateFunction.invoke(candidate)).booleanValue()) {
                         return Boolean.TRUE;
                     }
-                    zd.c_2 onMoveFunction = (zd.c_2) this.onMove;
+                    kotlin.jvm.functions.Function1 onMoveFunction = (kotlin.jvm.functions.Function1) this.onMove;
                     onMoveFunction.invoke(candidate);
-                    a2.x_2 focusTarget = (a2.x_2) ((Map) this.secondary).get(candidate);
+                    androidx.compose.ui.focus.FocusRequester focusTarget = (androidx.compose.ui.focus.FocusRequester) ((Map) this.secondary).get(candidate);
                     if (focusTarget != null) {
                         a2.x_2.b(focusTarget);
                     }
@@ -81,7 +81,7 @@ public final class KeyNavigationHandler implements zd.c_2 {
                 // The three strings are joined with ", ": "A", "B", "C" becomes "A, B, C".
                 d3.b0_2.n(semantics, ld.o_2.h1(ld.m_2.B0(new String[]{(String) this.items, (String) this.selected, (String) this.predicate}), ", ", null, null, null, 62));
                 d3.b0_2.x(semantics, 0);
-                d3.b0_2.p(semantics, w7.u_2.c0(new d3.g_2((String) this.onMove, new b1.r2(1, (zd.a_2) this.secondary))));
+                d3.b0_2.p(semantics, w7.u_2.c0(new d3.g_2((String) this.onMove, new b1.r2(1, (kotlin.jvm.functions.Function0) this.secondary))));
                 return kd.o_2.a;
         }
     }

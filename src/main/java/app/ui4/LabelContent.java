@@ -2,9 +2,9 @@ package app.ui4;
 
 import app.compose.graphics.Color3;
 import app.compose.layout.SizeKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.compose.vector.ImageVector;
 import app.functions.TwoArgFunction;
@@ -47,12 +47,12 @@ public final class LabelContent implements TwoArgFunction {
      */
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Icon2.render(this.icon, this.text, null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class LabelContent implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Tint is onSurface at 62% alpha, and the icon size is 20.
                     long withAlpha = Color3.withAlpha(0.62f, ((AppColors) composer.consume(LocalColors.current)).onSurface);
                     Modifier sizeModifier = SizeKt.size(Modifier2.INSTANCE, 20);
@@ -82,7 +82,7 @@ public final class LabelContent implements TwoArgFunction {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same icon at default size, tinted onSurface at 85% alpha.
                     Icon2.render(this.icon, this.text, null, Color3.withAlpha(0.85f, ((AppColors) composer.consume(LocalColors.current)).onSurface), composer, 0, 4);
                 } else {
@@ -94,7 +94,7 @@ public final class LabelContent implements TwoArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 // Renders exactly as case 0.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Icon2.render(this.icon, this.text, null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -104,7 +104,7 @@ public final class LabelContent implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Default: DefaultColor at 92% alpha and size 22.
                     long withAlpha = Color3.withAlpha(0.92f, Color3.DefaultColor);
                     Modifier sizeModifier = SizeKt.size(Modifier2.INSTANCE, 22);

@@ -1,8 +1,8 @@
 package app.ui4;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import kd.Unit;
 import q.FlingBehavior;

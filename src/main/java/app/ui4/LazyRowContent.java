@@ -1,12 +1,12 @@
 package app.ui4;
 
-public final class LazyRowContent implements zd.c_2 {
+public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final int count;
     public final int key;
-    public final zd.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final boolean enabled;
 
-    public LazyRowContent(int count, int key, zd.c_2 content, boolean enabled) {
+    public LazyRowContent(int count, int key, kotlin.jvm.functions.Function1 content, boolean enabled) {
         this.count = count;
         this.key = key;
         this.content = content;
@@ -15,7 +15,7 @@ public final class LazyRowContent implements zd.c_2 {
 
     @Override
     public final Object invoke(Object LazyRow) {
-        a0.l_2 $this$LazyRow = (a0.l_2) LazyRow;
+        androidx.compose.foundation.lazy.LazyListScope $this$LazyRow = (androidx.compose.foundation.lazy.LazyListScope) LazyRow;
         ae.l_2.g($this$LazyRow, "$this$LazyRow");
         // Only the upper bound is clamped. A count of 250000 shows 100000 items, while zero or
         // negative counts are passed through unchanged.
@@ -23,7 +23,7 @@ public final class LazyRowContent implements zd.c_2 {
         // The number of items is capped at 100000.
         int itemCount = count > 100000 ? 100000 : count;
         ItemsContent itemsContent = new ItemsContent(this.key, content, enabled);
-        a0.l_2.s($this$LazyRow, itemCount, null, new p1.g_2(itemsContent, true, 2061640832), 6);
+        a0.l_2.s($this$LazyRow, itemCount, null, new androidx.compose.runtime.internal.ComposableLambda(itemsContent, true, 2061640832), 6);
         return kd.o_2.a;
     }
 }

@@ -46,26 +46,26 @@ import app.viewer4.StatusBanner;
 import app.viewer4.StringBuilderUtils;
 import app.viewer4.ViewerContentLambda2;
 
-import app.ui.b2_2;
+import b1.b2_2;
 import app.ui.d9_2;
-import app.ui.ea_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ea_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import app.ui.q4_2;
 import app.ui.t5_2;
 import app.ui.w1_2;
 import app.ui.y7_2;
-import app.ui.z1_2;
+import b1.z1_2;
 import app.ui.z7;
 
 import codec.TimeFormat;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,14 +77,14 @@ import java.util.Set;
 import np.NPFog;
 
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.n2_2;
 import y.x1_2;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which one runs.
  */
-public final class MapPanelContent implements zd.f_2 {
+public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the body that f runs: 0 header, 1 two-button flow row, 2 tool menu, 3 colour
      * swatches, 4 four export items, 5 chip and four buttons, 6 modal sheet, 7 scene panel. Any
@@ -134,7 +134,7 @@ public final class MapPanelContent implements zd.f_2 {
     /**
      * Kind 0, the header. The marker argument is not stored.
      */
-    public MapPanelContent(f1.h1_2 dialogState, f1.h1_2 expandState, String title, boolean enabled, f1.h1_2 collapseState, String description, w2.j1_2 marker) {
+    public MapPanelContent(f1.h1_2 dialogState, f1.h1_2 expandState, String title, boolean enabled, f1.h1_2 collapseState, String description, androidx.compose.ui.platform.ClipboardManager marker) {
         kind = 0;
         state = dialogState;
         this.first = expandState;
@@ -148,7 +148,7 @@ public final class MapPanelContent implements zd.f_2 {
      * Kind 3. colors is a list of label and tag pairs. selectedColor is compared with the tags and
      * may be null.
      */
-    public MapPanelContent(List colors, String selectedColor, boolean enabled, zd.c_2 onSelect, String selectedLabel, String unselectedLabel) {
+    public MapPanelContent(List colors, String selectedColor, boolean enabled, kotlin.jvm.functions.Function1 onSelect, String selectedLabel, String unselectedLabel) {
         kind = 3;
         state = colors;
         this.fourth = selectedColor;
@@ -161,7 +161,7 @@ public final class MapPanelContent implements zd.f_2 {
     /**
      * Kind 6, the modal sheet content. It is built by renderScenePanel while a panel mode is set.
      */
-    public MapPanelContent(GeoMapLabels labels, SceneState sceneState, boolean enabled, Resources resources, f1.h1_2 panelMode, zd.c_2 onExport) {
+    public MapPanelContent(GeoMapLabels labels, SceneState sceneState, boolean enabled, Resources resources, f1.h1_2 panelMode, kotlin.jvm.functions.Function1 onExport) {
         kind = 6;
         this.first = labels;
         this.second = sceneState;
@@ -174,7 +174,7 @@ public final class MapPanelContent implements zd.f_2 {
     /**
      * Kind 1. secondaryEnabled is passed only to the second button.
      */
-    public MapPanelContent(zd.a_2 onPrimary, zd.a_2 onSecondary, boolean secondaryEnabled, String primaryLabel, String secondaryTitle, String secondarySubtitle) {
+    public MapPanelContent(kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, boolean secondaryEnabled, String primaryLabel, String secondaryTitle, String secondarySubtitle) {
         kind = 1;
         state = onPrimary;
         this.first = onSecondary;
@@ -187,7 +187,7 @@ public final class MapPanelContent implements zd.f_2 {
     /**
      * Kind 4, the four hex export menu items.
      */
-    public MapPanelContent(boolean enabled, HexRowData hexData, t1.u_2 editor, t1.u_2 offsetMapper, Context context, f1.h1_2 dialogState) {
+    public MapPanelContent(boolean enabled, HexRowData hexData, androidx.compose.runtime.snapshots.SnapshotStateMap editor, androidx.compose.runtime.snapshots.SnapshotStateMap offsetMapper, Context context, f1.h1_2 dialogState) {
         kind = 4;
         flag = enabled;
         this.first = hexData;
@@ -200,7 +200,7 @@ public final class MapPanelContent implements zd.f_2 {
     /**
      * Kind 5. selected drives the toggle chip, and the four actions go to the buttons after it.
      */
-    public MapPanelContent(boolean selected, zd.a_2 onToggle, zd.a_2 onFirstAction, zd.a_2 onSecondAction, zd.a_2 onThirdAction, zd.a_2 onFourthAction) {
+    public MapPanelContent(boolean selected, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction) {
         kind = 5;
         flag = selected;
         state = onToggle;
@@ -214,7 +214,7 @@ public final class MapPanelContent implements zd.f_2 {
      * Kind 2, the tool menu. toolStates is read as a Map, and selectedId is passed to each
      * option's content.
      */
-    public MapPanelContent(boolean enabled, zd.c_2 onToolSelected, f1.h1_2 toolStates, Context context, f1.h1_2 menuState, String selectedId) {
+    public MapPanelContent(boolean enabled, kotlin.jvm.functions.Function1 onToolSelected, f1.h1_2 toolStates, Context context, f1.h1_2 menuState, String selectedId) {
         kind = 2;
         flag = enabled;
         this.second = onToolSelected;
@@ -233,30 +233,30 @@ public final class MapPanelContent implements zd.f_2 {
         SceneState sceneState = (SceneState) this.second;
         Resources resources = (Resources) this.fourth;
         f1.h1_2 panelMode = (f1.h1_2) state;
-        zd.c_2 onExport = (zd.c_2) this.third;
-        y.b0_2 scope = (y.b0_2) o1;
-        f1.l0_2 composer = (f1.l0_2) o2;
+        kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) this.third;
+        androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
         ae.l_2.g(scope, "$this$ModalBottomSheet");
         // The body runs unless the change bits show an unchanged scope with no forced run (mask
         // 0x11 equal to 16) and the composer agrees to skip. In that case Z() skips the whole
         // group.
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-            v1.r_2 sheetModifier = y.c_2.n(x1_2.w(n2_2.e(v1.o_2.h, 1.0F), 24));
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, sheetModifier);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            androidx.compose.ui.Modifier sheetModifier = y.c_2.n(x1_2.w(n2_2.e(v1.o_2.h, 1.0F), 24));
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, sheetModifier);
             v2.i_2.e.getClass();
             v2.g_2 constructor = v2.h_2.b;
             // This starts a layout node. While inserting (S) a new node is created from the
             // constructor, otherwise the existing node is reused. The setters that follow must
             // come before the r(true) that closes the node.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, columnPolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -267,45 +267,45 @@ public final class MapPanelContent implements zd.f_2 {
             // "layers" and "features" select their own headings. Every other mode, including
             // "export", gets the export heading.
             pb_2.b(ae.l_2.c(mode, "layers") ? labels.layers : ae.l_2.c(mode, "features") ? labels.features : labels.export, null, 0L, null, 0L, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).g, composer, 0, 0, 131070);
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).g, composer, 0, 0, 131070);
             // Each branch opens a group with its own key, so switching modes does not reuse slots
             // from the other branch. The shared r(false) below closes whichever group was opened.
             if (ae.l_2.c((String) panelMode.getValue(), "export")) {
-                composer.f0(1131348789);
+                composer.startReplaceGroup(1131348789);
                 pb_2.b(b4.d_2.k0(R.string.viewer_pro_copy_notice, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-                composer.f0(712125026);
+                composer.startReplaceGroup(712125026);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             String currentMode = (String) panelMode.getValue();
             ae.l_2.d(currentMode);
-            long contentColor = ((z1_2) composer.l(b2_2.a)).q;
+            long contentColor = ((z1_2) composer.consume(b2_2.a)).q;
             boolean enabled = flag;
             // This is the remembered-value pattern used throughout the class. The i/j/h calls
             // report whether an input differs from the previous composition, T() reads the cached
             // slot, and the m_2.a sentinel marks a first composition. When either is true a new
             // object is built and stored with q0.
-            boolean toggleChanged = composer.i(enabled) | composer.j(resources);
-            Object toggle = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean toggleChanged = composer.changed(enabled) | composer.changedInstance(resources);
+            Object toggle = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (toggleChanged || toggle == empty) {
                 toggle = new d9_2(enabled, resources, 4);
-                composer.q0(toggle);
+                composer.updateRememberedValue(toggle);
             }
-            zd.c_2 onToggle = (zd.c_2) toggle;
-            boolean modeChanged = composer.h(panelMode) | composer.h(onExport);
-            Object modeCallback = composer.T();
+            kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) toggle;
+            boolean modeChanged = composer.changed(panelMode) | composer.changed(onExport);
+            Object modeCallback = composer.rememberedValue();
             if (modeChanged || modeCallback == empty) {
                 // This callback is rebuilt only when the panelMode state or the onExport instance
                 // changes.
                 modeCallback = new StateSetterCallback(onExport, panelMode, 4);
-                composer.q0(modeCallback);
+                composer.updateRememberedValue(modeCallback);
             }
-            ComparisonUtils.panelContent(sceneState, labels, currentMode, contentColor, onToggle, (zd.c_2) modeCallback, composer, 8);
-            composer.r(true);
+            ComparisonUtils.panelContent(sceneState, labels, currentMode, contentColor, onToggle, (kotlin.jvm.functions.Function1) modeCallback, composer, 8);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
@@ -321,13 +321,13 @@ public final class MapPanelContent implements zd.f_2 {
         String format = (String) this.fourth;
         // Holds a message. When its value is non-null it replaces the first notice in the status
         // banner below.
-        a3_2 modeState = (f1.h1_2) state;
+        State modeState = (f1.h1_2) state;
         GeoLayer scene = (GeoLayer) o1;
-        f1.l0_2 composer = (f1.l0_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ((Integer) o3).getClass();
         ae.l_2.g(scene, "scene");
         GeoDocument document = scene.track;
-        kd.l_2 counts = document.boundsMax;
+        kotlin.Lazy counts = document.boundsMax;
         String title = resources.getString(NPFog.d(2143491062));
         ae.l_2.f(title, "getString(...)");
         String layersLabel = resources.getString(NPFog.d(2143491060));
@@ -338,22 +338,22 @@ public final class MapPanelContent implements zd.f_2 {
         ae.l_2.f(searchLabel, "getString(...)");
         String exportLabel = resources.getString(NPFog.d(2143491057));
         ae.l_2.f(exportLabel, "getString(...)");
-        x3_2 applier = composer.a;
-        boolean resourcesChanged = composer.j(resources);
-        Object cachedMapper = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+        Applier applier = composer.getApplier();
+        boolean resourcesChanged = composer.changedInstance(resources);
+        Object cachedMapper = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         if (resourcesChanged || cachedMapper == empty) {
             cachedMapper = new ResourceStringMapper(resources, 2);
-            composer.q0(cachedMapper);
+            composer.updateRememberedValue(cachedMapper);
         }
-        zd.c_2 stringMapper = (zd.c_2) cachedMapper;
-        boolean noticeChanged = composer.j(scene) | composer.j(resources);
-        Object cachedNotice = composer.T();
+        kotlin.jvm.functions.Function1 stringMapper = (kotlin.jvm.functions.Function1) cachedMapper;
+        boolean noticeChanged = composer.changedInstance(scene) | composer.changedInstance(resources);
+        Object cachedNotice = composer.rememberedValue();
         if (noticeChanged || cachedNotice == empty) {
             cachedNotice = new MultiLambda(1, scene, resources);
-            composer.q0(cachedNotice);
+            composer.updateRememberedValue(cachedNotice);
         }
-        zd.c_2 noticeText = (zd.c_2) cachedNotice;
+        kotlin.jvm.functions.Function1 noticeText = (kotlin.jvm.functions.Function1) cachedNotice;
         String sheetTitle = resources.getString(NPFog.d(2143491059));
         ae.l_2.f(sheetTitle, "getString(...)");
         String sheetSubtitle = resources.getString(NPFog.d(2143491043));
@@ -390,24 +390,24 @@ public final class MapPanelContent implements zd.f_2 {
         // The features heading is kept so it can also serve as the title of the counts row.
         GeoMapLabels labels = new GeoMapLabels(title, layersLabel, featuresText = featuresLabel, searchLabel, exportLabel, stringMapper, noticeText,
                 sheetTitle, sheetSubtitle, sheetAction, summary);
-        boolean sceneChanged = composer.h(scene);
-        Object cachedState = composer.T();
+        boolean sceneChanged = composer.changed(scene);
+        Object cachedState = composer.rememberedValue();
         // SceneState is keyed on the scene alone. A new scene gets fresh state, and a new
         // Resources does not reset it.
         if (sceneChanged || cachedState == empty) {
             cachedState = new SceneState(scene);
-            composer.q0(cachedState);
+            composer.updateRememberedValue(cachedState);
         }
         SceneState sceneState = (SceneState) cachedState;
-        boolean sceneChangedAgain = composer.h(scene);
-        Object cachedMode = composer.T();
+        boolean sceneChangedAgain = composer.changed(scene);
+        Object cachedMode = composer.rememberedValue();
         // The panel mode is also keyed on the scene, so opening another scene closes any open
         // sheet.
         if (sceneChangedAgain || cachedMode == empty) {
             // null means no sheet is open; the modal sheet is only shown while this holds a
             // string.
             cachedMode = f1.t_2.F(null);
-            composer.q0(cachedMode);
+            composer.updateRememberedValue(cachedMode);
         }
         f1.h1_2 panelMode = (f1.h1_2) cachedMode;
         md.d_2 rows = w7.u_2.N();
@@ -455,36 +455,36 @@ public final class MapPanelContent implements zd.f_2 {
         // The rows are converted with w7.u_2.p before use as an effect key. The effect below runs
         // again only when these rows or the info sink change.
         md.d_2 infoRows = w7.u_2.p(rows);
-        f1.h1_2 infoSink = f1.t_2.P(composer.l(ViewerLocals.localInfoSink), composer);
-        boolean infoChanged = composer.h(infoSink) | composer.j(infoRows);
-        Object infoEffect = composer.T();
+        f1.h1_2 infoSink = f1.t_2.P(composer.consume(ViewerLocals.localInfoSink), composer);
+        boolean infoChanged = composer.changed(infoSink) | composer.changedInstance(infoRows);
+        Object infoEffect = composer.rememberedValue();
         if (infoChanged || infoEffect == empty) {
             infoEffect = new InfoRowsEffect(infoRows, infoSink, 2);
-            composer.q0(infoEffect);
+            composer.updateRememberedValue(infoEffect);
         }
-        f1.t_2.e(infoRows, (zd.c_2) infoEffect, composer);
+        f1.t_2.e(infoRows, (kotlin.jvm.functions.Function1) infoEffect, composer);
         // The export action is rebuilt whenever any of the five inputs it captures changes.
-        boolean exportChanged = composer.j(resources) | composer.h(exporter) | composer.j(output) | composer.h(format) | composer.j(scene);
-        Object cachedExport = composer.T();
+        boolean exportChanged = composer.changedInstance(resources) | composer.changed(exporter) | composer.changedInstance(output) | composer.changed(format) | composer.changedInstance(scene);
+        Object cachedExport = composer.rememberedValue();
         if (exportChanged || cachedExport == empty) {
             SceneExportAction exportAction = new SceneExportAction(resources, exporter, output, format, scene, 19);
-            composer.q0(exportAction);
+            composer.updateRememberedValue(exportAction);
             cachedExport = exportAction;
         }
-        zd.c_2 onExport = (zd.c_2) cachedExport;
+        kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) cachedExport;
         // The outer column fills the whole size, and the weighted box inside it holds the map.
-        y.j0_2 fillMaxSize = n2_2.c;
-        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        u1_2 locals = composer.n();
-        v1.r_2 materialized = me.j_2.u0(composer, fillMaxSize);
+        androidx.compose.ui.Modifier fillMaxSize = n2_2.c;
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, fillMaxSize);
         v2.i_2.e.getClass();
         v2.g_2 constructor = v2.h_2.b;
-        composer.j0();
-        if (composer.S) {
-            composer.m(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         v2.f_2 setMeasurePolicy = v2.h_2.f;
         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -497,54 +497,54 @@ public final class MapPanelContent implements zd.f_2 {
         f1.t_2.N(composer, initNode);
         v2.f_2 setModifier = v2.h_2.d;
         f1.t_2.R(composer, materialized, setModifier);
-        v1.o_2 modifier = v1.o_2.h;
-        v1.r_2 fillWidth = n2_2.e(modifier, 1.0F);
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+        androidx.compose.ui.Modifier fillWidth = n2_2.e(modifier, 1.0F);
         if (!(1.0F > 0.0)) {
             z.a_2.a("invalid weight; must be greater than zero");
         }
         // Weight 1 with fill true lets the map box take all height left in the column.
-        v1.r_2 weighted = x0.a_2.c(1.0F, true, fillWidth);
-        t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-        int boxKeyHash = Long.hashCode(composer.T);
-        u1_2 boxLocals = composer.n();
-        v1.r_2 boxModifier = me.j_2.u0(composer, weighted);
-        composer.j0();
-        if (composer.S) {
-            composer.m(constructor);
+        androidx.compose.ui.Modifier weighted = x0.a_2.c(1.0F, true, fillWidth);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, weighted);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
         f1.t_2.R(composer, boxLocals, setLocals);
         NodeUpdates.setHash(boxKeyHash, composer, setHash, composer, initNode);
         f1.t_2.R(composer, boxModifier, setModifier);
         f1.b3_2 colorScheme = b2_2.a;
-        long contentColor = ((z1_2) composer.l(colorScheme)).q;
-        long backgroundColor = ((z1_2) composer.l(colorScheme)).p;
+        long contentColor = ((z1_2) composer.consume(colorScheme)).q;
+        long backgroundColor = ((z1_2) composer.consume(colorScheme)).p;
         GeoMapLabels sceneLabels;
         // The integer keys of these lambdas must stay fixed so the composer can match them across
         // recompositions.
-        p1.g_2 topBar = p1.l_2.d(1197168452, new o.d0_2(28, sceneLabels = labels), composer);
+        androidx.compose.runtime.internal.ComposableLambda topBar = p1.l_2.d(1197168452, new o.d0_2(28, sceneLabels = labels), composer);
         boolean enabled;
-        p1.g_2 mapContent = p1.l_2.d(1822823379, new SceneContent(scene, enabled = flag, 1), composer);
+        androidx.compose.runtime.internal.ComposableLambda mapContent = p1.l_2.d(1822823379, new SceneContent(scene, enabled = flag, 1), composer);
         ComparisonUtils.mapScaffold(sceneState, sceneLabels, fillMaxSize, contentColor, backgroundColor, enabled, topBar, mapContent, composer, 14156168);
         GeoMapLabels sheetLabels;
         boolean sheetEnabled;
         // The bottom sheet launcher appears only when the scene has at least one layer item.
         if (!scene.layerItems.isEmpty()) {
-            composer.f0(-1693123905);
-            v1.i_2 bottomCenter = v1.b_2.i;
+            composer.startReplaceGroup(-1693123905);
+            androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // The launcher is pinned to the bottom centre with padding 12.
-            ea_2.a(x1_2.w(y.v_2.a.a(modifier, bottomCenter), 12), ((y7_2) composer.l(z7.a)).e, 0L, 0L, 3, 2, null,
+            ea_2.a(x1_2.w(y.v_2.a.a(modifier, bottomCenter), 12), ((y7_2) composer.consume(z7.a)).e, 0L, 0L, 3, 2, null,
                     p1.l_2.d(1003948561, new SceneSheetContent(sheetLabels = sceneLabels, sceneState, panelMode, sheetEnabled = enabled, 21), composer), composer, 12804096, 76);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
             // Both branches assign sheetLabels and sheetEnabled, because the sheet condition below
             // reads them either way.
             sheetLabels = sceneLabels;
             sheetEnabled = enabled;
-            composer.f0(-946626149);
-            composer.r(false);
+            composer.startReplaceGroup(-946626149);
+            composer.endReplaceGroup();
         }
         // The shown notices are the document notices plus Limit while limitApplied is true, sorted
         // with SortComparator(1).
@@ -560,35 +560,35 @@ public final class MapPanelContent implements zd.f_2 {
         // when that gives null no banner is drawn.
         String banner = message == null ? (String) ld.o_2.b1(noticeTexts) : message;
         if (banner != null) {
-            composer.f0(-1693095655);
+            composer.startReplaceGroup(-1693095655);
             StatusBanner.show(banner, null, null, composer, 0, 6);
         } else {
-            composer.f0(-946340453);
+            composer.startReplaceGroup(-946340453);
         }
         // This closes the banner group, then the box node, then the column node, in the reverse
         // order they were opened.
-        composer.r(false);
-        composer.r(true);
-        composer.r(true);
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endNode();
         // This is read from a composition local and not from the flag field. It decides the
         // enabled state passed down to the kind 6 sheet.
-        boolean localFlag = (Boolean) composer.l(BooleanLocals.localFlag);
+        boolean localFlag = (Boolean) composer.consume(BooleanLocals.localFlag);
         // The sheet is composed only while a mode is chosen and the scene is enabled.
         // renderModalSheet relies on this and always receives a non-null mode.
         if ((String) panelMode.getValue() != null && sheetEnabled) {
-            composer.f0(1801751912);
-            boolean modeChanged = composer.h(panelMode);
-            Object dismiss = composer.T();
+            composer.startReplaceGroup(1801751912);
+            boolean modeChanged = composer.changed(panelMode);
+            Object dismiss = composer.rememberedValue();
             if (modeChanged || dismiss == empty) {
                 dismiss = new StateSetterAction(18, panelMode);
-                composer.q0(dismiss);
+                composer.updateRememberedValue(dismiss);
             }
-            t5_2.a((zd.a_2) dismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+            t5_2.a((kotlin.jvm.functions.Function0) dismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     p1.l_2.d(-1419038998, new MapPanelContent(sheetLabels, sceneState, localFlag, resources, panelMode, onExport), composer), composer, 0, 8190);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(20385023);
-            composer.r(false);
+            composer.startReplaceGroup(20385023);
+            composer.endReplaceGroup();
         }
         return kd.o_2.a;
     }
@@ -599,12 +599,12 @@ public final class MapPanelContent implements zd.f_2 {
      * handed to their own methods.
      */
     @Override
-    public final Object f(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         int currentKind = kind;
-        v1.o_2 modifier = v1.o_2.h;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
         boolean flagValue = flag;
-        f1.z0_2 empty = f1.m_2.a;
-        kd.o_2 unit = kd.o_2.a;
+        Object empty = f1.m_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object thirdValue = this.third;
         Object fourthValue = this.fourth;
         Object secondValue = this.second;
@@ -616,50 +616,50 @@ public final class MapPanelContent implements zd.f_2 {
                 {
                     f1.h1_2 dialogState = (f1.h1_2) stateValue;
                     f1.h1_2 expandState = (f1.h1_2) firstValue;
-                    p1.g_2 styledText = Button.styledText;
+                    androidx.compose.runtime.internal.ComposableLambda styledText = Button.styledText;
                     String title = (String) fourthValue;
                     f1.h1_2 collapseState = (f1.h1_2) secondValue;
                     String description = (String) thirdValue;
                     y.x_2 scope = (y.x_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     Integer textFlags = 28032;
                     Integer maxLines = Integer.MAX_VALUE;
-                    v1.i_2 topStart = v1.b_2.h;
-                    v1.g_2 start = v1.b_2.t;
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                     Integer contentFlags = 54;
                     ae.l_2.g(scope, "$this$BoxWithConstraints");
                     // When the caller did not state whether the scope changed (bits 1 and 2
                     // clear), the composer compares it: 4 means changed, 2 means the same.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
                     // Mask 0x13 equal to 18 means the scope is unchanged and nothing forces a run,
                     // which allows skipping.
                     boolean shouldRender = (changed & 0x13) != 18;
-                    x3_2 applier = composer.a;
-                    if (composer.W(changed & 1, shouldRender)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, changed & 1)) {
                         // Layouts narrower than 420 use the stacked arrangement. Wider ones place
                         // the description and the actions side by side.
                         int compact = s3.f_2.b(scope.c(), 420) < 0 ? 1 : 0;
                         // The actions lambda is created once here and used in both layout
                         // branches.
-                        p1.g_2 actions = p1.l_2.d(-1615631492, new HeaderActions(expandState, title, flagValue, collapseState), composer);
+                        androidx.compose.runtime.internal.ComposableLambda actions = p1.l_2.d(-1615631492, new HeaderActions(expandState, title, flagValue, collapseState), composer);
                         y.c0_2 rowScope = y.c0_2.a;
                         if (compact != 0) {
-                            composer.f0(96395614);
-                            v1.r_2 columnModifier = x1_2.y(modifier, 0.0F, 4, 1);
-                            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
-                            int keyHash = Long.hashCode(composer.T);
-                            u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                            composer.startReplaceGroup(96395614);
+                            androidx.compose.ui.Modifier columnModifier = x1_2.y(modifier, 0.0F, 4, 1);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 constructor = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             v2.f_2 setMeasurePolicy = v2.h_2.f;
                             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -672,17 +672,17 @@ public final class MapPanelContent implements zd.f_2 {
                             f1.t_2.N(composer, initNode);
                             v2.f_2 setModifier = v2.h_2.d;
                             f1.t_2.R(composer, materialized, setModifier);
-                            v1.r_2 rowModifier = n2_2.e(modifier, 1.0F);
-                            v1.h_2 bottomAlignment = v1.b_2.r;
-                            j2_2 rowPolicy = i2_2.a(y.k_2.a, bottomAlignment, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            u1_2 rowLocals = composer.n();
-                            v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            androidx.compose.ui.Modifier rowModifier = n2_2.e(modifier, 1.0F);
+                            androidx.compose.ui.Alignment.Vertical bottomAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.a, bottomAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, rowLocals, setLocals);
@@ -692,56 +692,56 @@ public final class MapPanelContent implements zd.f_2 {
                                 z.a_2.a("invalid weight; must be greater than zero");
                             }
                             y.p1_2 weight = new y.p1_2(1.0F, true);
-                            t2.x0_2 boxPolicy = y.r_2.d(topStart, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            u1_2 boxLocals = composer.n();
-                            v1.r_2 boxMaterialized = me.j_2.u0(composer, weight);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(topStart, false);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, weight);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, boxLocals, setLocals);
                             NodeUpdates.setHash(boxKeyHash, composer, setHash, composer, initNode);
                             f1.t_2.R(composer, boxMaterialized, setModifier);
-                            g3.s0_2 textStyle = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).n, ((z1_2) composer.l(b2_2.a)).s, 0L, null, null,
+                            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).n, ((z1_2) composer.consume(b2_2.a)).s, 0L, null, null,
                                     null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                            Object onTextLayout = composer.T();
+                            Object onTextLayout = composer.rememberedValue();
                             // This is remembered with no keys, so it is created on first
                             // composition only.
                             if (onTextLayout == empty) {
                                 onTextLayout = new TextLayoutCallbacks(19);
-                                composer.q0(onTextLayout);
+                                composer.updateRememberedValue(onTextLayout);
                             }
                             // Integer.MAX_VALUE as maxLines means the description is never
                             // truncated by line count.
-                            styledText.q(description, textStyle, null, maxLines, (zd.c_2) onTextLayout, composer, textFlags);
-                            composer.r(true);
-                            composer.f0(-1290762540);
-                            composer.r(false);
-                            composer.r(true);
-                            actions.f(rowScope, composer, contentFlags);
-                            composer.r(true);
-                            composer.r(false);
+                            styledText.invoke(description, textStyle, null, maxLines, (kotlin.jvm.functions.Function1) onTextLayout, composer, textFlags);
+                            composer.endNode();
+                            composer.startReplaceGroup(-1290762540);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            actions.invoke(rowScope, composer, contentFlags);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(96414905);
+                            composer.startReplaceGroup(96414905);
                             // In the wide layout the description sits in a box 152 wide on the
                             // left, and the actions fill the rest.
-                            v1.r_2 rowModifier = x1_2.y(modifier, 0.0F, 2, 1);
-                            v1.h_2 centerVertically = v1.b_2.q;
-                            j2_2 rowPolicy = i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                            androidx.compose.ui.Modifier rowModifier = x1_2.y(modifier, 0.0F, 2, 1);
+                            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 constructor = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             v2.f_2 setMeasurePolicy = v2.h_2.f;
                             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -755,146 +755,146 @@ public final class MapPanelContent implements zd.f_2 {
                             v2.f_2 setModifier = v2.h_2.d;
                             f1.t_2.R(composer, materialized, setModifier);
                             if (!ie.m_2.q1(description)) {
-                                composer.f0(385709338);
-                                v1.r_2 textModifier = x1_2.A(n2_2.s(modifier, 152), 0.0F, 4, 8, 0.0F, 9);
-                                t2.x0_2 boxPolicy = y.r_2.d(topStart, false);
-                                int boxKeyHash = Long.hashCode(composer.T);
-                                u1_2 boxLocals = composer.n();
-                                v1.r_2 boxMaterialized = me.j_2.u0(composer, textModifier);
-                                composer.j0();
-                                if (composer.S) {
-                                    composer.m(constructor);
+                                composer.startReplaceGroup(385709338);
+                                androidx.compose.ui.Modifier textModifier = x1_2.A(n2_2.s(modifier, 152), 0.0F, 4, 8, 0.0F, 9);
+                                androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(topStart, false);
+                                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, textModifier);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
                                 } else {
-                                    composer.t0();
+                                    composer.useNode();
                                 }
                                 f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
                                 f1.t_2.R(composer, boxLocals, setLocals);
                                 NodeUpdates.setHash(boxKeyHash, composer, setHash, composer, initNode);
                                 f1.t_2.R(composer, boxMaterialized, setModifier);
-                                g3.s0_2 textStyle = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).n, ((z1_2) composer.l(b2_2.a)).s, 0L, null,
+                                androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).n, ((z1_2) composer.consume(b2_2.a)).s, 0L, null,
                                         null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                                Object onTextLayout = composer.T();
+                                Object onTextLayout = composer.rememberedValue();
                                 if (onTextLayout == empty) {
                                     onTextLayout = new TextLayoutCallbacks(20);
-                                    composer.q0(onTextLayout);
+                                    composer.updateRememberedValue(onTextLayout);
                                 }
-                                styledText.q(description, textStyle, null, maxLines, (zd.c_2) onTextLayout, composer, textFlags);
-                                composer.r(true);
-                                composer.r(false);
+                                styledText.invoke(description, textStyle, null, maxLines, (kotlin.jvm.functions.Function1) onTextLayout, composer, textFlags);
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-927690417);
-                                composer.r(false);
+                                composer.startReplaceGroup(-927690417);
+                                composer.endReplaceGroup();
                             }
                             if (!(1.0F > 0.0)) {
                                 z.a_2.a("invalid weight; must be greater than zero");
                             }
-                            v1.r_2 columnModifier = x1_2.A(new y.p1_2(1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
-                            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
-                            int columnKeyHash = Long.hashCode(composer.T);
-                            u1_2 columnLocals = composer.n();
-                            v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            androidx.compose.ui.Modifier columnModifier = x1_2.A(new y.p1_2(1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, start, composer, 0);
+                            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, columnLocals, setLocals);
                             NodeUpdates.setHash(columnKeyHash, composer, setHash, composer, initNode);
                             f1.t_2.R(composer, columnMaterialized, setModifier);
-                            actions.f(rowScope, composer, contentFlags);
-                            composer.r(true);
-                            composer.f0(-927584987);
-                            composer.r(false);
-                            composer.r(true);
-                            composer.r(false);
+                            actions.invoke(rowScope, composer, contentFlags);
+                            composer.endNode();
+                            composer.startReplaceGroup(-927584987);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // Reading the state here makes this scope recompose when the dialog opens
                         // or closes. The dismiss callback is keyed on the state object.
                         boolean dialogShown = (Boolean) dialogState.getValue();
-                        boolean dialogChanged = composer.h(dialogState);
-                        Object onDismiss = composer.T();
+                        boolean dialogChanged = composer.changed(dialogState);
+                        Object onDismiss = composer.rememberedValue();
                         if (dialogChanged || onDismiss == empty) {
                             onDismiss = new a0.p_2(10, dialogState);
-                            composer.q0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
-                        b1.r_2.a(dialogShown, (zd.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                        b1.r_2.a(dialogShown, (kotlin.jvm.functions.Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 p1.l_2.d(-1152641904, new b1.y_2(23), composer), composer, 0, 48);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    zd.a_2 onPrimary = (zd.a_2) stateValue;
-                    zd.a_2 onSecondary = (zd.a_2) firstValue;
+                    kotlin.jvm.functions.Function0 onPrimary = (kotlin.jvm.functions.Function0) stateValue;
+                    kotlin.jvm.functions.Function0 onSecondary = (kotlin.jvm.functions.Function0) firstValue;
                     String primaryLabel = (String) fourthValue;
                     String secondaryTitle = (String) thirdValue;
                     String secondarySubtitle = (String) secondValue;
                     y.y0 scope = (y.y0) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$FlowRow");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ce.b_2.j(onPrimary, null, false, null, null, null, p1.l_2.d(-2043986373, new LabelText(primaryLabel, 2), composer), composer,
                                 805306368, 510);
-                        p1.g_2 secondaryContent = p1.l_2.d(278513330, new LabelPairContent(0, secondaryTitle, secondarySubtitle), composer);
+                        androidx.compose.runtime.internal.ComposableLambda secondaryContent = p1.l_2.d(278513330, new LabelPairContent(0, secondaryTitle, secondarySubtitle), composer);
                         ce.b_2.j(onSecondary, null, flag, null, null, null, secondaryContent, composer, 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    zd.c_2 onToolSelected = (zd.c_2) secondValue;
-                    a3_2 toolStates = (f1.h1_2) stateValue;
+                    kotlin.jvm.functions.Function1 onToolSelected = (kotlin.jvm.functions.Function1) secondValue;
+                    State toolStates = (f1.h1_2) stateValue;
                     Context context = (Context) thirdValue;
                     f1.h1_2 menuState = (f1.h1_2) firstValue;
                     String selectedId = (String) fourthValue;
-                    y.b0_2 scope = (y.b0_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$DropdownMenu");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // One menu item is built per catalogue entry, in catalogue order.
                         for (ToolEntry entry : (List<ToolEntry>) ToolCatalog.entries) {
                             String entryId = entry.id;
                             // Reading the map subscribes this menu to it. Any change to the map
                             // rereads ToolPreferences for every entry.
                             Map states = (Map) toolStates.getValue();
-                            boolean entryChanged = composer.h(entryId) | composer.h(states);
-                            Object cachedEnabled = composer.T();
+                            boolean entryChanged = composer.changed(entryId) | composer.changed(states);
+                            Object cachedEnabled = composer.rememberedValue();
                             if (entryChanged || cachedEnabled == empty) {
                                 ToolPreferences preferences = ToolPreferences.INSTANCE;
                                 cachedEnabled = ToolPreferences.isEnabled(context, entry.id);
-                                composer.q0(cachedEnabled);
+                                composer.updateRememberedValue(cachedEnabled);
                             }
                             boolean entryEnabled = (Boolean) cachedEnabled;
-                            p1.g_2 label = p1.l_2.d(-105859855, new o.d0_2(7, entry), composer);
+                            androidx.compose.runtime.internal.ComposableLambda label = p1.l_2.d(-105859855, new o.d0_2(7, entry), composer);
                             boolean enabled = flag;
                             // The click handler captures flag, onToolSelected, the entry and
                             // menuState. It is rebuilt when any of the first three changes.
-                            boolean clickChanged = composer.i(enabled) | composer.h(onToolSelected) | composer.h(entry);
-                            Object onClick = composer.T();
-                            zd.c_2 callback;
+                            boolean clickChanged = composer.changed(enabled) | composer.changed(onToolSelected) | composer.changed(entry);
+                            Object onClick = composer.rememberedValue();
+                            kotlin.jvm.functions.Function1 callback;
                             boolean clickEnabled;
                             if (!clickChanged && onClick != empty) {
                                 callback = onToolSelected;
                                 clickEnabled = enabled;
                             } else {
                                 onClick = new OpenClauseStateReducer(clickEnabled = enabled, callback = onToolSelected, entry, menuState, 4);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            b1.r_2.b(label, (zd.a_2) onClick, null, null,
+                            b1.r_2.b(label, (kotlin.jvm.functions.Function0) onClick, null, null,
                                     p1.l_2.d(1425491565, new ToolOptionContent(entry, selectedId, entryEnabled, 7), composer), clickEnabled, null, null, composer,
                                     24582, 460);
                             onToolSelected = callback;
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -902,14 +902,14 @@ public final class MapPanelContent implements zd.f_2 {
                 {
                     Iterable colors = (List) stateValue;
                     String selectedColor = (String) fourthValue;
-                    zd.c_2 onSelect = (zd.c_2) firstValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) firstValue;
                     String selectedLabel = (String) thirdValue;
                     String unselectedLabel = (String) secondValue;
                     y.y0 scope = (y.y0) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$FlowRow");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Each pair holds a display label and a colour tag. The tag is used for
                         // parsing, matching the selection and the select callback.
                         for (kd.g_2 pair : (Iterable<kd.g_2>) colors) {
@@ -1049,28 +1049,28 @@ public final class MapPanelContent implements zd.f_2 {
                             // Labels found in the table are replaced with a localized string. Any
                             // other label is shown as given.
                             if (nameRes != null) {
-                                composer.f0(1757517693);
+                                composer.startReplaceGroup(1757517693);
                                 label = b4.d_2.k0(nameRes, composer);
                             } else {
-                                composer.f0(1757518478);
+                                composer.startReplaceGroup(1757518478);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             // Each swatch has a 48 touch target around a 28 circle.
-                            v1.r_2 sizeModifier = n2_2.o(modifier, 48);
+                            androidx.compose.ui.Modifier sizeModifier = n2_2.o(modifier, 48);
                             d3.m_2 role = new d3.m_2(0);
-                            boolean selectChanged = composer.h(onSelect) | composer.h(tag);
-                            Object onClick = composer.T();
+                            boolean selectChanged = composer.changed(onSelect) | composer.changed(tag);
+                            Object onClick = composer.rememberedValue();
                             if (selectChanged || onClick == empty) {
                                 onClick = new CallbackAction(onSelect, tag, 17);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            zd.a_2 clickAction = (zd.a_2) onClick;
-                            v1.r_2 selectableModifier = f0.c_2.b(sizeModifier, selected, flag, role, clickAction, 8);
+                            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                            androidx.compose.ui.Modifier selectableModifier = f0.c_2.b(sizeModifier, selected, flag, role, clickAction, 8);
                             // The accessibility semantics depend on the label, the selection and
                             // both state labels, so a change to any of them rebuilds them.
-                            boolean semanticsChanged = composer.h(label) | composer.h(selectedColor) | composer.i(selected) | composer.h(selectedLabel)
-                                    | composer.h(unselectedLabel);
-                            Object semantics = composer.T();
+                            boolean semanticsChanged = composer.changed(label) | composer.changed(selectedColor) | composer.changed(selected) | composer.changed(selectedLabel)
+                                    | composer.changed(unselectedLabel);
+                            Object semantics = composer.rememberedValue();
                             String unselectedCopy;
                             String selectedColorCopy;
                             String selectedLabelCopy;
@@ -1083,131 +1083,131 @@ public final class MapPanelContent implements zd.f_2 {
                                 semantics = new q4_2(label, selectedColorCopy = selectedColor, selectedCopy = selected, selectedLabelCopy = selectedLabel,
                                         unselectedCopy = unselectedLabel, 4);
                                 selected = selectedCopy;
-                                composer.q0(semantics);
+                                composer.updateRememberedValue(semantics);
                             }
-                            v1.r_2 swatchModifier = d3.s_2.b(selectableModifier, false, (zd.c_2) semantics);
-                            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-                            int keyHash = Long.hashCode(composer.T);
-                            u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, swatchModifier);
+                            androidx.compose.ui.Modifier swatchModifier = d3.s_2.b(selectableModifier, false, (kotlin.jvm.functions.Function1) semantics);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, swatchModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 constructor = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, boxPolicy, v2.h_2.f);
                             f1.t_2.R(composer, locals, v2.h_2.e);
                             f1.t_2.R(composer, keyHash, v2.h_2.g);
                             f1.t_2.N(composer, v2.h_2.h);
                             f1.t_2.R(composer, materialized, v2.h_2.d);
-                            v1.r_2 swatchSize = n2_2.o(modifier, 28);
+                            androidx.compose.ui.Modifier swatchSize = n2_2.o(modifier, 28);
                             long color = ComposeActions.parseColor(tag);
-                            g0.d_2 circle = g0.e_2.a;
-                            v1.r_2 filled = q.o_2.e(swatchSize, color, circle);
+                            androidx.compose.foundation.shape.RoundedCornerShape circle = g0.e_2.a;
+                            androidx.compose.ui.Modifier filled = q.o_2.e(swatchSize, color, circle);
                             // A selected swatch gets a 2-wide border in colour a. Others get a
                             // 1-wide border in colour q at 25% alpha.
                             float borderWidth = selected ? 2 : 1;
                             long borderColor;
                             if (selected) {
-                                composer.f0(-1635977415);
-                                borderColor = ((z1_2) composer.l(b2_2.a)).a;
-                                composer.r(false);
+                                composer.startReplaceGroup(-1635977415);
+                                borderColor = ((z1_2) composer.consume(b2_2.a)).a;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-1635874557);
-                                borderColor = c2.v_2.c(0.25F, ((z1_2) composer.l(b2_2.a)).q);
-                                composer.r(false);
+                                composer.startReplaceGroup(-1635874557);
+                                borderColor = c2.v_2.c(0.25F, ((z1_2) composer.consume(b2_2.a)).q);
+                                composer.endReplaceGroup();
                             }
                             y.r_2.a(0, composer, q.o_2.g(filled, borderWidth, borderColor, circle));
-                            composer.r(true);
+                            composer.endNode();
                             selectedColor = selectedColorCopy;
                             selectedLabel = selectedLabelCopy;
                             unselectedLabel = unselectedCopy;
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     HexRowData hexData = (HexRowData) firstValue;
-                    t1.u_2 editor = (t1.u_2) secondValue;
-                    t1.u_2 offsetMapper = (t1.u_2) fourthValue;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap editor = (androidx.compose.runtime.snapshots.SnapshotStateMap) secondValue;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap offsetMapper = (androidx.compose.runtime.snapshots.SnapshotStateMap) fourthValue;
                     Context context = (Context) thirdValue;
                     f1.h1_2 dialogState = (f1.h1_2) stateValue;
-                    y.b0_2 scope = (y.b0_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$DropdownMenu");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                        p1.g_2 firstLabel = ComposeActions.cachedLambdaP;
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                        androidx.compose.runtime.internal.ComposableLambda firstLabel = ComposeActions.cachedLambdaP;
                         boolean enabled = flag;
                         // All four actions share these keys and differ only in the index 0 to 3
                         // passed to ExportAction.
-                        boolean firstChanged = composer.i(enabled) | composer.j(hexData) | composer.h(editor) | composer.h(offsetMapper) | composer.j(context);
-                        Object firstAction = composer.T();
-                        t1.u_2 editorCopy;
+                        boolean firstChanged = composer.changed(enabled) | composer.changedInstance(hexData) | composer.changed(editor) | composer.changed(offsetMapper) | composer.changedInstance(context);
+                        Object firstAction = composer.rememberedValue();
+                        androidx.compose.runtime.snapshots.SnapshotStateMap editorCopy;
                         f1.h1_2 dialogCopy;
                         if (!firstChanged && firstAction != empty) {
                             editorCopy = editor;
                             dialogCopy = dialogState;
                         } else {
                             ExportAction action = new ExportAction(dialogCopy = dialogState, enabled, hexData, editorCopy = editor, offsetMapper, context, 0);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             firstAction = action;
                         }
                         // The labels are fixed shared lambdas, so only the actions need
                         // remembering.
-                        b1.r_2.b(firstLabel, (zd.a_2) firstAction, null, null, null, false, null, null, composer, 6, 508);
-                        p1.g_2 secondLabel = ComposeActions.cachedLambdaQ;
-                        boolean secondChanged = composer.i(enabled) | composer.j(hexData) | composer.h(editorCopy) | composer.h(offsetMapper) | composer.j(context);
-                        Object secondAction = composer.T();
+                        b1.r_2.b(firstLabel, (kotlin.jvm.functions.Function0) firstAction, null, null, null, false, null, null, composer, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda secondLabel = ComposeActions.cachedLambdaQ;
+                        boolean secondChanged = composer.changed(enabled) | composer.changedInstance(hexData) | composer.changed(editorCopy) | composer.changed(offsetMapper) | composer.changedInstance(context);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             ExportAction action = new ExportAction(dialogCopy, enabled, hexData, editorCopy, offsetMapper, context, 1);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             secondAction = action;
                         }
-                        b1.r_2.b(secondLabel, (zd.a_2) secondAction, null, null, null, false, null, null, composer, 6, 508);
-                        p1.g_2 thirdLabel = ComposeActions.cachedLambdaR;
-                        boolean thirdChanged = composer.i(enabled) | composer.j(hexData) | composer.h(editorCopy) | composer.h(offsetMapper) | composer.j(context);
-                        Object thirdAction = composer.T();
+                        b1.r_2.b(secondLabel, (kotlin.jvm.functions.Function0) secondAction, null, null, null, false, null, null, composer, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda thirdLabel = ComposeActions.cachedLambdaR;
+                        boolean thirdChanged = composer.changed(enabled) | composer.changedInstance(hexData) | composer.changed(editorCopy) | composer.changed(offsetMapper) | composer.changedInstance(context);
+                        Object thirdAction = composer.rememberedValue();
                         if (thirdChanged || thirdAction == empty) {
                             ExportAction action = new ExportAction(dialogCopy, enabled, hexData, editorCopy, offsetMapper, context, 2);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             thirdAction = action;
                         }
-                        b1.r_2.b(thirdLabel, (zd.a_2) thirdAction, null, null, null, false, null, null, composer, 6, 508);
-                        p1.g_2 fourthLabel = ComposeActions.cachedLambdaS;
-                        boolean fourthChanged = composer.i(enabled) | composer.j(hexData) | composer.h(editorCopy) | composer.h(offsetMapper) | composer.j(context);
-                        Object fourthAction = composer.T();
+                        b1.r_2.b(thirdLabel, (kotlin.jvm.functions.Function0) thirdAction, null, null, null, false, null, null, composer, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda fourthLabel = ComposeActions.cachedLambdaS;
+                        boolean fourthChanged = composer.changed(enabled) | composer.changedInstance(hexData) | composer.changed(editorCopy) | composer.changed(offsetMapper) | composer.changedInstance(context);
+                        Object fourthAction = composer.rememberedValue();
                         if (fourthChanged || fourthAction == empty) {
                             ExportAction action = new ExportAction(dialogCopy, enabled, hexData, editorCopy, offsetMapper, context, 3);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             fourthAction = action;
                         }
-                        b1.r_2.b(fourthLabel, (zd.a_2) fourthAction, null, null, null, false, null, null, composer, 6, 508);
+                        b1.r_2.b(fourthLabel, (kotlin.jvm.functions.Function0) fourthAction, null, null, null, false, null, null, composer, 6, 508);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    zd.a_2 onToggle = (zd.a_2) stateValue;
-                    zd.a_2 onFirstAction = (zd.a_2) firstValue;
-                    zd.a_2 onSecondAction = (zd.a_2) secondValue;
-                    zd.a_2 onThirdAction = (zd.a_2) fourthValue;
-                    zd.a_2 onFourthAction = (zd.a_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) stateValue;
+                    kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) firstValue;
+                    kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) secondValue;
+                    kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function0 onFourthAction = (kotlin.jvm.functions.Function0) thirdValue;
                     y.y0 scope = (y.y0) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$FlowRow");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                        p1.g_2 chipLabel = CertificateViewer.chipLabel;
-                        v1.r_2 chipModifier = x1_2.A(v1.o_2.h, 0.0F, 0.0F, 6, 0.0F, 11);
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                        androidx.compose.runtime.internal.ComposableLambda chipLabel = CertificateViewer.chipLabel;
+                        androidx.compose.ui.Modifier chipModifier = x1_2.A(v1.o_2.h, 0.0F, 0.0F, 6, 0.0F, 11);
                         // The chip's selected state comes from the flag, and onToggle handles its
                         // clicks.
                         w1_2.e(flag, onToggle, chipLabel, chipModifier, false, null, null, null, null, null, composer, 3456, 4080);
@@ -1216,7 +1216,7 @@ public final class MapPanelContent implements zd.f_2 {
                         ce.b_2.j(onThirdAction, null, false, null, null, null, CertificateViewer.thirdButtonLabel, composer, 805306368, 510);
                         ce.b_2.j(onFourthAction, null, false, null, null, null, CertificateViewer.fourthButtonLabel, composer, 805306368, 510);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1231,74 +1231,74 @@ public final class MapPanelContent implements zd.f_2 {
                     f1.h1_2 loopStartState = (f1.h1_2) secondValue;
                     f1.h1_2 loopEndState = (f1.h1_2) fourthValue;
                     ExoPlayer player = (ExoPlayer) thirdValue;
-                    y.b0_2 scope = (y.b0_2) o1;
-                    f1.l0_2 composer = (f1.l0_2) o2;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$DropdownMenu");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The first two items are always shown. The third depends on how far the
                         // loop points have been set.
-                        p1.g_2 loopLabel = p1.l_2.d(155125880, new MediaToolsContent(3, loopState, flagValue), composer);
-                        boolean loopChanged = composer.h(expandedState) | composer.h(loopState) | composer.h(loopStartState) | composer.h(loopEndState)
-                                | composer.j(player);
-                        Object loopAction = composer.T();
+                        androidx.compose.runtime.internal.ComposableLambda loopLabel = p1.l_2.d(155125880, new MediaToolsContent(3, loopState, flagValue), composer);
+                        boolean loopChanged = composer.changed(expandedState) | composer.changed(loopState) | composer.changed(loopStartState) | composer.changed(loopEndState)
+                                | composer.changedInstance(player);
+                        Object loopAction = composer.rememberedValue();
                         if (loopChanged || loopAction == empty) {
                             loopAction = new PlayerResetAction(player, expandedState, loopState, loopStartState, loopEndState, 0);
-                            composer.q0(loopAction);
+                            composer.updateRememberedValue(loopAction);
                         }
                         // The same five inputs key both of the first two actions. They differ only
                         // by mode 0 or 1.
-                        b1.r_2.b(loopLabel, (zd.a_2) loopAction, null, null, null, false, null, null, composer, 6, 508);
-                        p1.g_2 secondLabel = p1.l_2.d(826141871, new ViewerContentLambda2(6, loopState), composer);
-                        boolean secondChanged = composer.h(expandedState) | composer.h(loopState) | composer.h(loopStartState) | composer.h(loopEndState)
-                                | composer.j(player);
-                        Object secondAction = composer.T();
+                        b1.r_2.b(loopLabel, (kotlin.jvm.functions.Function0) loopAction, null, null, null, false, null, null, composer, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda secondLabel = p1.l_2.d(826141871, new ViewerContentLambda2(6, loopState), composer);
+                        boolean secondChanged = composer.changed(expandedState) | composer.changed(loopState) | composer.changed(loopStartState) | composer.changed(loopEndState)
+                                | composer.changedInstance(player);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new PlayerResetAction(player, expandedState, loopState, loopStartState, loopEndState, 1);
-                            composer.q0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
-                        b1.r_2.b(secondLabel, (zd.a_2) secondAction, null, null, null, false, null, null, composer, 6, 508);
+                        b1.r_2.b(secondLabel, (kotlin.jvm.functions.Function0) secondAction, null, null, null, false, null, null, composer, 6, 508);
                         b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
                         // With no loop start, the item sets the start.
                         if ((Long) loopStartState.getValue() == null) {
-                            composer.f0(-377292648);
-                            p1.g_2 startLabel = BookReaderKt.exportQuality;
-                            boolean startChanged = composer.h(expandedState) | composer.h(loopStartState) | composer.j(player) | composer.h(loopEndState);
-                            Object startAction = composer.T();
+                            composer.startReplaceGroup(-377292648);
+                            androidx.compose.runtime.internal.ComposableLambda startLabel = BookReaderKt.exportQuality;
+                            boolean startChanged = composer.changed(expandedState) | composer.changed(loopStartState) | composer.changedInstance(player) | composer.changed(loopEndState);
+                            Object startAction = composer.rememberedValue();
                             if (startChanged || startAction == empty) {
                                 startAction = new SuspendLambdaTask((Object) player, (Object) expandedState, (Object) loopStartState, (Object) loopEndState, 17);
-                                composer.q0(startAction);
+                                composer.updateRememberedValue(startAction);
                             }
-                            b1.r_2.b(startLabel, (zd.a_2) startAction, null, null, null, false, null, null, composer, 6, 508);
-                            composer.r(false);
+                            b1.r_2.b(startLabel, (kotlin.jvm.functions.Function0) startAction, null, null, null, false, null, null, composer, 6, 508);
+                            composer.endReplaceGroup();
                         } else if ((Long) loopEndState.getValue() == null) {
-                            composer.f0(-377277890);
-                            p1.g_2 endLabel = p1.l_2.d(-1735139623, new ViewerContentLambda2(7, loopStartState), composer);
-                            boolean endChanged = composer.h(expandedState) | composer.h(loopStartState) | composer.j(player) | composer.h(loopEndState)
-                                    | composer.h(loopState);
-                            Object endAction = composer.T();
+                            composer.startReplaceGroup(-377277890);
+                            androidx.compose.runtime.internal.ComposableLambda endLabel = p1.l_2.d(-1735139623, new ViewerContentLambda2(7, loopStartState), composer);
+                            boolean endChanged = composer.changed(expandedState) | composer.changed(loopStartState) | composer.changedInstance(player) | composer.changed(loopEndState)
+                                    | composer.changed(loopState);
+                            Object endAction = composer.rememberedValue();
                             if (endChanged || endAction == empty) {
                                 endAction = new PlayerResetAction(player, expandedState, loopStartState, loopEndState, loopState, 2);
-                                composer.q0(endAction);
+                                composer.updateRememberedValue(endAction);
                             }
-                            b1.r_2.b(endLabel, (zd.a_2) endAction, null, null, null, false, null, null, composer, 6, 508);
-                            composer.r(false);
+                            b1.r_2.b(endLabel, (kotlin.jvm.functions.Function0) endAction, null, null, null, false, null, null, composer, 6, 508);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-377246682);
-                            p1.g_2 clearLabel = p1.l_2.d(2118253049, new PanelContent(4, loopStartState, loopEndState), composer);
+                            composer.startReplaceGroup(-377246682);
+                            androidx.compose.runtime.internal.ComposableLambda clearLabel = p1.l_2.d(2118253049, new PanelContent(4, loopStartState, loopEndState), composer);
                             // The clear action does not depend on the player, so the player is
                             // left out of its keys.
-                            boolean clearChanged = composer.h(expandedState) | composer.h(loopStartState) | composer.h(loopEndState);
-                            Object clearAction = composer.T();
+                            boolean clearChanged = composer.changed(expandedState) | composer.changed(loopStartState) | composer.changed(loopEndState);
+                            Object clearAction = composer.rememberedValue();
                             if (clearChanged || clearAction == empty) {
                                 clearAction = new PresenterResetAction(8, expandedState, loopStartState, loopEndState);
-                                composer.q0(clearAction);
+                                composer.updateRememberedValue(clearAction);
                             }
-                            b1.r_2.b(clearLabel, (zd.a_2) clearAction, null, null, null, false, null, null, composer, 6, 508);
-                            composer.r(false);
+                            b1.r_2.b(clearLabel, (kotlin.jvm.functions.Function0) clearAction, null, null, null, false, null, null, composer, 6, 508);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

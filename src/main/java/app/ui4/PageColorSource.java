@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class PageColorSource implements zd.a_2 {
+public final class PageColorSource implements kotlin.jvm.functions.Function0 {
     public static final PageColorSource LightColor = new PageColorSource(0);
     public static final PageColorSource DarkColor = new PageColorSource(1);
     public final int kind;
@@ -13,7 +13,7 @@ public final class PageColorSource implements zd.a_2 {
      * Each call returns a new c2.v_2. Every kind other than 0 yields the same fixed color
      * constant.
      */
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 long id = c2.v_2.d;

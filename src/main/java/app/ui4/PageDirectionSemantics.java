@@ -2,7 +2,7 @@ package app.ui4;
 
 import java.util.Map;
 
-public final class PageDirectionSemantics implements zd.c_2 {
+public final class PageDirectionSemantics implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int index;
     public final Map labels;

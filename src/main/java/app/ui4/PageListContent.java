@@ -6,10 +6,10 @@ import java.util.List;
  * Holds every argument for DetailPanels.showDicomImage, so that the call can run later with the
  * composer handed to n.
  */
-public final class PageListContent implements zd.e_2 {
-    public final c2.g_2 modifier;
+public final class PageListContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.ImageBitmap modifier;
     public final DicomPictureLabels pageState;
-    public final v1.r_2 pageSize;
+    public final androidx.compose.ui.Modifier pageSize;
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
@@ -22,17 +22,17 @@ public final class PageListContent implements zd.e_2 {
      * Stored as Object, but the constructor only accepts a List, so the cast in n always holds.
      */
     public final Object items;
-    public final zd.c_2 onClick;
-    public final zd.c_2 onLongClick;
-    public final zd.a_2 onDismiss;
-    public final zd.c_2 onAction;
-    public final zd.c_2 onSelect;
-    public final zd.c_2 onReorder;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onReorder;
 
     /**
      * The last argument is never stored.
      */
-    public PageListContent(c2.g_2 modifier, DicomPictureLabels pageState, v1.r_2 pageSize, boolean enabled, boolean visible, boolean selected, boolean loading, int flags, boolean checked, int count, Object payload, List items, zd.c_2 onClick, zd.c_2 onLongClick, zd.a_2 onDismiss, zd.c_2 onAction, zd.c_2 onSelect, zd.c_2 onReorder, int unused) {
+    public PageListContent(androidx.compose.ui.graphics.ImageBitmap modifier, DicomPictureLabels pageState, androidx.compose.ui.Modifier pageSize, boolean enabled, boolean visible, boolean selected, boolean loading, int flags, boolean checked, int count, Object payload, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onReorder, int unused) {
         this.modifier = modifier;
         this.pageState = pageState;
         this.pageSize = pageSize;
@@ -53,8 +53,8 @@ public final class PageListContent implements zd.e_2 {
         this.onReorder = onReorder;
     }
 
-    public final Object n(Object p0, Object p1) {
-        f1.l0_2 composer = (f1.l0_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Throws NullPointerException when p1 is null. Its value is not passed on, and the fixed
         // 3457 goes to T instead.
         p1.getClass();

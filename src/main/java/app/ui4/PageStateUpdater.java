@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class PageStateUpdater implements zd.a_2 {
+public final class PageStateUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
     public final f1.h1_2 state;
@@ -15,7 +15,7 @@ public final class PageStateUpdater implements zd.a_2 {
      * Kinds 0 and 1 toggle. Choosing the value already set clears it to -1, otherwise the value is
      * set. With mirror 2, value 2 gives -1 and value 1 gives 1.
      */
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 f1.h1_2 state = this.state;

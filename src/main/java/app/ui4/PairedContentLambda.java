@@ -10,19 +10,19 @@ import java.util.Map;
  * and each constructor fixes it. text, decoration and extra are cast back to the types that kind's
  * constructor took.
  */
-public final class PairedContentLambda implements zd.e_2 {
+public final class PairedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final CharSequence text;
     public final Object decoration;
     public final List entries;
     public final float amount;
-    public final v1.r_2 modifier;
-    public final zd.c_2 callback;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object extra;
     public final boolean enabled;
     public final int changed;
 
-    public PairedContentLambda(g3.g_2 annotatedString, g3.s0_2 style, List entries, float amount, v1.r_2 modifier, zd.c_2 callback, Map inlineContent, boolean enabled, int changed) {
+    public PairedContentLambda(g3.g_2 annotatedString, androidx.compose.ui.text.TextStyle style, List entries, float amount, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 callback, Map inlineContent, boolean enabled, int changed) {
         kind = 1;
         text = annotatedString;
         this.decoration = style;
@@ -36,13 +36,13 @@ public final class PairedContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
                     String label = (String) text;
-                    i2.f_2 icon = (i2.f_2) this.decoration;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.decoration;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is always set on the flags passed through, whatever changed held.
                     int updated = f1.t_2.T(changed | 1);
@@ -52,9 +52,9 @@ public final class PairedContentLambda implements zd.e_2 {
             default:
                 {
                     g3.g_2 annotated = (g3.g_2) text;
-                    g3.s0_2 style = (g3.s0_2) this.decoration;
+                    androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.decoration;
                     Map inlineContent = (Map) this.extra;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updated = f1.t_2.T(changed | 1);
                     AppContainerProvider.AnnotatedContent(annotated, style, this.entries, amount, modifier, callback, inlineContent, enabled, composer, updated);
@@ -64,7 +64,7 @@ public final class PairedContentLambda implements zd.e_2 {
         return kd.o_2.a;
     }
 
-    public PairedContentLambda(String label, List entries, zd.c_2 callback, v1.r_2 modifier, i2.f_2 icon, boolean enabled, Object extra, float amount, int changed) {
+    public PairedContentLambda(String label, List entries, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, Object extra, float amount, int changed) {
         kind = 0;
         text = label;
         this.entries = entries;

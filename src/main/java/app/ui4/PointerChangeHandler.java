@@ -15,10 +15,10 @@ public final class PointerChangeHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         // Runs ChangeConsumer with the current flags and callback. The suspension marker is
         // returned unchanged so the caller suspends. Any other result is replaced by kd.o_2.a.
         Object $result = u.k0_2.h(scope, null, null, null, new ChangeConsumer(contextMenu, enabled, callback), continuation, 7);
-        return $result == qd.a_2.COROUTINE_SUSPENDED ? $result : kd.o_2.a;
+        return $result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? $result : kd.o_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui4
 
 import app.compose.runtime.h1_2
-import q.e2_2
+import androidx.compose.foundation.ScrollState
 
 internal class PrefetchJob(
-    private val controller: e2_2,
+    private val controller: androidx.compose.foundation.ScrollState,
     private val sizeProvider: h1_2<Int>,
     private val mode: Int
 ) {

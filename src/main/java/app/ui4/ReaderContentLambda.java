@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.billing.GeoFeature;
 import app.buttons.ButtonKt;
-import app.compose.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.composable.ComposableLambdaFactory;
 import app.compose.draw.Brushes;
 import app.compose.font.FontWeight;
@@ -21,18 +21,18 @@ import app.compose.lambdas.LazyAnimationSpecs;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
 import app.compose.platform.TestTags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.semantics.SelectableOptions;
 import app.compose.text.AnnotatedString;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.compose.ui.VerticalAlignment;
 import app.compose.util.Preconditions;
@@ -72,7 +72,7 @@ import base.Pair2;
 import base.Unit;
 import codec.SearchHit;
 import app.document3.SearchMatch;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 import database.ItemKey;
 import docx.AtomicCasUtils;
@@ -82,7 +82,7 @@ import docx.RevisionDecisionCapability;
 import docx.RevisionLocation;
 import docx.RevisionRecord;
 import docx.RevisionSummary;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -97,7 +97,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Renders one item of a lazy list; {@code kind} selects which screen's item layout is used. */
-public final class ReaderContentLambda implements FourArgFunction {
+public final class ReaderContentLambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object primary;
@@ -145,13 +145,13 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
             // Rendering may be skipped only when the masked bits equal 146 (0x80 | 0x10 | 0x02):
             // scope unchanged (2), index unchanged (16), bit 0x80 set by the caller and bit 1
             // clear. For example, dirty 0x92 skips, while 0x94 (scope changed) or 0xB2 (index
             // changed) recomposes.
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 // The list must be an ArrayList of Pair2 holding a String label and a Number
                 // color.
                 Pair2 item = (Pair2) ((ArrayList) list).get(index);
@@ -164,7 +164,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                 Modifier2 fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 boolean changed = composer.changed(onSelect) | composer.changed(label);
                 Object it = composer.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 if (changed || it == empty) {
                     it = new ViewModelAction(1, onSelect, label);
                     composer.updateRememberedValue(it);
@@ -175,12 +175,12 @@ public final class ReaderContentLambda implements FourArgFunction {
                 VerticalAlignment centerVertically = Alignment.centerVertically;
                 // The row centres its checkbox, color swatch and label vertically.
                 MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = BatchActions.materializeModifier(composer, rowModifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -211,8 +211,8 @@ public final class ReaderContentLambda implements FourArgFunction {
                         0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.local)).titleText, composer, 48, 0, 131068);
                 // The row node must be closed with endGroup(true) before the replace group opened
                 // at the start of the item is closed.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -230,13 +230,13 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 IntSpan range = (IntRange) ((ArrayList) list).get(index);
                 composer.startReplaceGroup(-904564872);
                 ((ComposableLambda) this.primary).invoke(((AnnotatedString) this.secondary).subSequence(range.start, range.end + 1), Modifier.EMPTY, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -254,19 +254,19 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 GeoFeature feature = (GeoFeature) list.get(index);
                 composer.startReplaceGroup(-1117445786);
                 MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, Alignment.top, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = Modifier.EMPTY;
                 Modifier2 materialized = BatchActions.materializeModifier(composer, modifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -305,14 +305,14 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 CapabilityGroup group = (CapabilityGroup) list.get(index);
                 composer.startReplaceGroup(-927804981);
                 LinkedHashMap presentations = (LinkedHashMap) this.secondary;
                 CapabilityGroupViews.render(group, (CapabilityPresentation) MapFactory.getValue(group.key, presentations), (OneArgFunction) this.primary, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -331,9 +331,9 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 // The list item is read by index for each call, so the index must be within the
                 // list the lazy layout was given.
                 ItemKey key = (ItemKey) list.get(index);
@@ -351,7 +351,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                         ComposableLambdaFactory.composableLambda(-613922277, new ResumeTextLambda(key, 1), composer), null,
                         ComposableLambdaFactory.composableLambda(-1789093347, new ComposeActionLambda(5, (OneArgFunction) this.primary, key), composer), null, 0.0F, 0.0F, composer,
                         199686, 468);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -369,23 +369,23 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
             boolean shouldRender = (dirty & 0x93) != 146;
             int skipFlag = dirty & 1;
-            x3_2 applier = composer.applier;
-            if (composer.shouldExecute(skipFlag, shouldRender)) {
+            Applier applier = composer.getApplier();
+            if (composer.shouldExecute(shouldRender, skipFlag)) {
                 Part item4 = (Part) list.get(index);
                 composer.startReplaceGroup(712567022);
                 Modifier modifier = Modifier.EMPTY;
                 Modifier2 columnModifier = Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1);
                 MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.columnTop, Alignment.start, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = BatchActions.materializeModifier(composer, columnModifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -404,12 +404,12 @@ public final class ReaderContentLambda implements FourArgFunction {
                     Modifier2 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowMaterialized = BatchActions.materializeModifier(composer, rowModifier);
                     NodeFactory rowFactory = ComposeNodeCompanion.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                     } else {
                         composer.useNode();
@@ -426,7 +426,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                     if (StringUtils.isBlank(text)) {
                         text = ViewerUtils.getStringRes(R.string.docx_empty_line, composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CompositionLocal themeLocal = LocalTheme.local;
                     TextStyle2 textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyText;
                     CompositionLocal colorsLocal = LocalColors.local;
@@ -452,7 +452,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                             composer.updateRememberedValue(it);
                         }
                         ButtonKt.textButton((NoArgFunction) it, null, enabled, null, null, null, BookReaderKt.ligatureTable, composer, 805306368, 506);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1600748794);
                         String note = para.readOnlyReason;
@@ -464,16 +464,16 @@ public final class ReaderContentLambda implements FourArgFunction {
                             // The empty group balances the group opened inside groupedString on
                             // the other branch.
                             composer.startReplaceGroup(-1888024395);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         TextStyle2 captionStyle = ((ThemeColors) composer.consume(themeLocal)).captionText;
                         TextViews.text(note, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(colorsLocal)).onSurface), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes this paragraph's row node. Every loop pass opens and closes exactly
                     // one node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 AtomicCasUtils.endNodes(composer, false, true, false);
             } else {
@@ -495,12 +495,12 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
             // This is set before the skip check. It is only read when the item renders, where it
             // may be cleared below.
             boolean hasDecision = true;
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 // The list must be an ArrayList of RevisionRecord.
                 RevisionRecord record = (RevisionRecord) ((ArrayList) list).get(index);
                 composer.startReplaceGroup(-2062337656);
@@ -511,14 +511,14 @@ public final class ReaderContentLambda implements FourArgFunction {
                 }
                 boolean busy = editor.isBusy();
                 RevisionLocation location = record.location;
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 NoArgFunction onLocate;
                 if (location == null) {
                     // Both branches open a group with adjacent keys, so switching between "no
                     // location" and "has location" replaces the group instead of reusing its
                     // slots.
                     composer.startReplaceGroup(-2062091704);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     onLocate = null;
                 } else {
                     // The locate action is cached per editor and location instance. With no
@@ -531,7 +531,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                         composer.updateRememberedValue(it);
                     }
                     onLocate = (NoArgFunction) it;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The decision handler is rebuilt if any of summary, record or editor changes by
                 // instance.
@@ -542,7 +542,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                     composer.updateRememberedValue(onDecide);
                 }
                 RevisionRowKt.revisionRow(record, hasDecision, busy, onLocate, (OneArgFunction) onDecide, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -562,9 +562,9 @@ public final class ReaderContentLambda implements FourArgFunction {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x30) == 0) {
-                dirty |= composer.changedInt(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 // The list must be an ArrayList of SearchHit, and each hit's id must be a valid
                 // index into bookIndex.paths.
                 SearchHit result = (SearchHit) ((ArrayList) list).get(index);
@@ -610,12 +610,12 @@ public final class ReaderContentLambda implements FourArgFunction {
                 Modifier2 columnModifier = TestTags.testTag(Padding.symmetric(Brushes.clickable(fillWidth, false, null, role, (NoArgFunction) it, 11), 0.0F, 10, 1),
                         "epub-book-search-hit-" + result.id);
                 MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.columnTop, Alignment.start, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = BatchActions.materializeModifier(composer, columnModifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -634,11 +634,11 @@ public final class ReaderContentLambda implements FourArgFunction {
                 // The snippet is limited to a maximum of 3 lines.
                 AlertDialog2.text(result.snippet, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                         ((ThemeColors) composer.consume(themeLocal)).bodyText, composer, 0, 24960, 110590);
-                composer.endGroup(true);
+                composer.endNode();
                 // The divider is emitted after the column node is closed, so it sits below the hit
                 // instead of inside the clickable area.
                 ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -658,14 +658,14 @@ public final class ReaderContentLambda implements FourArgFunction {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // For thumbnail mode the item's targetIndex is used; for text mode its label and level
             // are used.
             NavigationItem item6 = (NavigationItem) list.get(index);
             composer.startReplaceGroup(-1291314753);
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // A non-null thumbnail directory switches the entry to thumbnail mode. Otherwise a
             // text outline entry is shown.
             if (thumbDir != null) {
@@ -683,7 +683,7 @@ public final class ReaderContentLambda implements FourArgFunction {
                 SlideViewKt.thumbnail(thumbDir, page, (NoArgFunction) it, composer, 0);
                 // Thumbnail mode closes only its own branch group; the item group is closed after
                 // the if/else.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1291168682);
                 String label = item6.label;
@@ -704,10 +704,10 @@ public final class ReaderContentLambda implements FourArgFunction {
                 TextStyle2 textStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodyText;
                 TextViews.text(label, padded, Color3.withAlpha(0.82F, ((AppColors) composer.consume(LocalColors.local)).onBackground), 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 3120, 55288);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the item group opened for both thumbnail and text modes.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,11 +17,11 @@ import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
 import app.compose.placement.ItemHandle;
 import app.compose.placement.ItemModifiers;
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.LocalKey;
-import app.compose.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdater;
 import app.compose.runtime.StateValue;
 import app.compose.ui.Alignments;
@@ -83,12 +83,12 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         ButtonScope buttonScope = (ButtonScope) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(buttonScope, "$this$RibbonOverflowRow");
         // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps the
         // previously composed rows unchanged.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+        if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
             for (Object item : items) {
                 // Selection is decided by equality, not identity, so an equal copy of the selected
                 // item is also shown as selected.
@@ -96,7 +96,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 boolean enabled = (Boolean) isEnabled.invoke(item);
                 boolean itemChanged = composer.changed(item);
                 Object interactionValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 // A new interaction tracker is made whenever the item changes, so hover and focus
                 // state never carries over from the item that was in this slot before.
                 if (itemChanged || interactionValue == empty) {
@@ -121,10 +121,10 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                     composer.startReplaceGroup(-1886548569);
                     // The hover background is the content colour at 6% alpha.
                     background = Colors.withAlpha(0.06F, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).contentColor);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1886409875);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     background = Colors.TRANSPARENT;
                 }
                 UiModifier withBackground = BasicModifiers.background(clipped, background, Shapes.RECTANGLE);
@@ -151,7 +151,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                     composer.updateRememberedValue(clickValue);
                 }
                 UiModifier clickable = BasicModifiers.clickable(withHandle, interactionTracker, null, enabled, role, (NoArgFunction) clickValue, 8);
-                boolean selectedChanged = composer.changedFlag(isSelected);
+                boolean selectedChanged = composer.changed(isSelected);
                 RibbonOverflowState state = this.state;
                 // The semantics block is rebuilt when the selection flag or the state changes.
                 boolean semanticsChanged = selectedChanged | composer.changed(state);
@@ -166,8 +166,8 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 UiModifier rowModifier = withSemantics.then(testTagOf != null ? TestTags.withTag(base, (String) testTagOf.invoke(item)) : base);
                 VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                 LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, verticalAlignment, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = Materializer.materialize(composer, rowModifier);
                 // Emit the row layout node for this item
                 NodeFactory factory = ComposeNodeCompanion.FACTORY;
@@ -176,7 +176,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 composer.startNode();
                 // A node is created only on first insertion and reused on recomposition; the
                 // setters below then update it in place.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -195,15 +195,15 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 if (!enabled) {
                     composer.startReplaceGroup(113883087);
                     textColor = Colors.withAlpha(0.62F, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).contentColor);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (isSelected) {
                     composer.startReplaceGroup(113885349);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     textColor = accentColor;
                 } else {
                     composer.startReplaceGroup(113887916);
                     textColor = ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryContentColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 float horizontalPadding = 12;
                 // The label padding is 12 on the left and right, 7 on top and 5 at the bottom.
@@ -216,7 +216,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 long indicatorColor = isSelected ? accentColor : Colors.TRANSPARENT;
                 float indicatorRadius = 2;
                 Spacers.spacer(0, composer, BasicModifiers.background(indicator, indicatorColor, CornerShapes.rounded(indicatorRadius, indicatorRadius)));
-                composer.end(true);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();

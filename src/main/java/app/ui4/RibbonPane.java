@@ -4,7 +4,7 @@ import app.viewer4.PdfHandle;
 import app.viewer4.PdfPageComposablesKt;
 
 // Two composable bodies share this class; variant picks which one runs.
-public final class RibbonPane implements zd.e_2 {
+public final class RibbonPane implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the body that n runs: 1 for the PdfHandle constructor, 0 for the callback
      * constructor. Fields are shared slots whose types depend on the variant, so the casts in n
@@ -24,8 +24,8 @@ public final class RibbonPane implements zd.e_2 {
      * Variant 1 stores the arguments for PageGridItem. The last int parameter is accepted but not
      * stored.
      */
-    public RibbonPane(PdfHandle source, int index, boolean firstFlag, boolean secondFlag, t1.u_2 payload,
-            zd.a_2 action, boolean thirdFlag, v1.r_2 extra, int unused) {
+    public RibbonPane(PdfHandle source, int index, boolean firstFlag, boolean secondFlag, androidx.compose.runtime.snapshots.SnapshotStateMap payload,
+            kotlin.jvm.functions.Function0 action, boolean thirdFlag, androidx.compose.ui.Modifier extra, int unused) {
         variant = 1;
         this.target = source;
         this.index = index;
@@ -41,8 +41,8 @@ public final class RibbonPane implements zd.e_2 {
      * Variant 0 puts label in payload, icon in extra and description in action. n reads them back
      * from those same slots.
      */
-    public RibbonPane(zd.c_2 callback, String label, boolean firstFlag, int index, boolean secondFlag,
-            boolean thirdFlag, i2.f_2 icon, String description) {
+    public RibbonPane(kotlin.jvm.functions.Function1 callback, String label, boolean firstFlag, int index, boolean secondFlag,
+            boolean thirdFlag, androidx.compose.ui.graphics.vector.ImageVector icon, String description) {
         variant = 0;
         this.target = callback;
         this.payload = label;
@@ -55,48 +55,48 @@ public final class RibbonPane implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (variant) {
             case 0:
                 {
-                    zd.c_2 callback = (zd.c_2) target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                     String label = (String) payload;
-                    i2.f_2 icon = (i2.f_2) extra;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) extra;
                     String description = (String) action;
-                    f1.l0_2 composer = (f1.l0_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int force = (Integer) arg2;
                     boolean shown = true;
                     // The body runs only when the composer does not allow this group to be
                     // skipped. Otherwise Z() skips it.
-                    if (composer.W(force & 1, (force & 3) != 2)) {
-                        boolean keysChanged = composer.h(callback) | composer.h(label);
-                        Object remembered = composer.T();
+                    if (composer.shouldExecute((force & 3) != 2, force & 1)) {
+                        boolean keysChanged = composer.changed(callback) | composer.changed(label);
+                        Object remembered = composer.rememberedValue();
                         // ChipState is rebuilt only when callback or label changed, or when
                         // nothing is remembered yet. In every other case the cached instance is
                         // reused.
                         if (keysChanged || remembered == f1.m_2.a) {
                             remembered = new ChipState(callback, label, 0);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // Hidden for "frames" with at most one frame, "window" and "export" when their flag is off.
-                        w7.u_2.b((zd.a_2) remembered, null,
+                        w7.u_2.b((kotlin.jvm.functions.Function0) remembered, null,
                                 !firstFlag || ae.l_2.c(label, "frames") && index <= 1
                                 || ae.l_2.c(label, "window") && !secondFlag
                                 || ae.l_2.c(label, "export") && !thirdFlag ? false : shown, null, null,
                                 p1.l_2.d(-1928853030, new IconContent(icon, description, 0, (byte) 0), composer),
                                 composer, 1572864, 58);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             default:
                 {
                     PdfHandle source = (PdfHandle) target;
-                    t1.u_2 state = (t1.u_2) payload;
-                    zd.a_2 onClick = (zd.a_2) action;
-                    v1.r_2 modifier = (v1.r_2) extra;
-                    f1.l0_2 composer = (f1.l0_2) arg1;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap state = (androidx.compose.runtime.snapshots.SnapshotStateMap) payload;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
                     int dirty = f1.t_2.T(9);
                     PdfPageComposablesKt.PageGridItem(source, index, firstFlag, secondFlag, state, onClick, thirdFlag,

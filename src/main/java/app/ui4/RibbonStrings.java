@@ -24,15 +24,15 @@ public final class RibbonStrings {
      * The zd.c_2 members are label builders called with one argument. insertTable and tableSize
      * are zd.e_2 and are called through n with two arguments.
      */
-    public final zd.c_2 formatSwitchTooltip;
-    public final zd.c_2 formatReadTooltip;
-    public final zd.c_2 formatDescription;
-    public final zd.c_2 insertSymbol;
-    public final zd.e_2 insertTable;
-    public final zd.e_2 tableSize;
-    public final zd.c_2 zoomSlider;
-    public final zd.c_2 closePane;
-    public final zd.c_2 paragraphStyle;
+    public final kotlin.jvm.functions.Function1 formatSwitchTooltip;
+    public final kotlin.jvm.functions.Function1 formatReadTooltip;
+    public final kotlin.jvm.functions.Function1 formatDescription;
+    public final kotlin.jvm.functions.Function1 insertSymbol;
+    public final kotlin.jvm.functions.Function2 insertTable;
+    public final kotlin.jvm.functions.Function2 tableSize;
+    public final kotlin.jvm.functions.Function1 zoomSlider;
+    public final kotlin.jvm.functions.Function1 closePane;
+    public final kotlin.jvm.functions.Function1 paragraphStyle;
 
     /**
      * Every argument is passed to ae.l_2.g with its name before any field is assigned. hashCode
@@ -40,8 +40,8 @@ public final class RibbonStrings {
      */
     public RibbonStrings(String backToHome, String unsavedChanges, String working, String selected, String notSelected, String on, String off, String showRibbon,
             String collapseRibbon, String previousCommands, String moreCommands, String none, String sweepTable, String leaveFocusMode, String focusMode,
-                  String resetZoom, String zoomOut, String zoomIn, zd.c_2 formatSwitchTooltip, zd.c_2 formatReadTooltip, zd.c_2 formatDescription, zd.c_2 insertSymbol,
-                  zd.e_2 insertTable, zd.e_2 tableSize, zd.c_2 zoomSlider, zd.c_2 closePane, zd.c_2 paragraphStyle) {
+                  String resetZoom, String zoomOut, String zoomIn, kotlin.jvm.functions.Function1 formatSwitchTooltip, kotlin.jvm.functions.Function1 formatReadTooltip, kotlin.jvm.functions.Function1 formatDescription, kotlin.jvm.functions.Function1 insertSymbol,
+                  kotlin.jvm.functions.Function2 insertTable, kotlin.jvm.functions.Function2 tableSize, kotlin.jvm.functions.Function1 zoomSlider, kotlin.jvm.functions.Function1 closePane, kotlin.jvm.functions.Function1 paragraphStyle) {
             ae.l_2.g(backToHome, "backToHome");
             ae.l_2.g(unsavedChanges, "unsavedChanges");
             ae.l_2.g(working, "working");

@@ -1,11 +1,11 @@
 package app.ui4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.TwoArgFunction;
 import kd.Unit;
-import p1.ComposableLambda;
-import v1.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that replays Widgets.PageNavigator with the captured arguments.

@@ -1,9 +1,9 @@
 package app.ui4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -22,7 +22,7 @@ import app.viewer4.StatePair;
 import c2.Color2;
 import c2.Color3;
 import d3.ChipKt;
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import n2.PointerModifiers;
 import p1.ComposableLambdaFactory;
@@ -30,7 +30,7 @@ import docx.NodeHelpers;
 import q.Brushes;
 import t2.BoxMeasurePolicy;
 import v1.Alignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
 import v2.ComposeNode;
 import v2.ComposeSetter;
@@ -42,7 +42,7 @@ import y.Arrangement;
 import y.Box;
 import y.BoxKt;
 import y.BoxWithConstraintsScope;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.MeasurePolicy2;
 import y.Padding;
 import y.RowKt;
@@ -95,34 +95,34 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
         // When the parameter bits under mask 6 are still empty, they are filled from composer.h.
         // The value is 4 when it reports a change and 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(BoxWithConstraints) ? 4 : 2;
+            intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
         // When composer.W returns false, composer.Z takes the skip path. Every node and group
         // below must therefore be opened and closed inside this branch.
-        if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // z is true when BoxWithConstraints.c() compares below 900 through FloatValue.b. It is
             // handed to the content lambda through Widgets.Highlighted.
             boolean z = FloatValue.b(BoxWithConstraints.c(), 900) < 0;
             ModifierCompanion base = ModifierCompanion.h;
             Modifier fillMaxWidth = SizeKt.e(base, 1.0f);
-            final long j = ((AppColors) composer.l(LocalColors.a)).p;
+            final long j = ((AppColors) composer.consume(LocalColors.a)).p;
             Modifier backgroundModifier = Brushes.e(fillMaxWidth, j, Color2.b);
 
             // Outer column holding the ribbon row and the divider
             MeasurePolicy a = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
             // Each node follows the same order. First read the key hash, the local map and the
-            // materialized modifier. Then j0, then create the node when composer.S or reuse it
+            // materialized modifier. Then j0, then create the node when composer.getInserting() or reuse it
             // with t0. Finally set the policy, the locals, the key and the modifier.
-            int i = Long.hashCode(composer.T);
-            CompositionLocalMap n0 = composer.n();
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap n0 = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BatchActions.u0(composer, backgroundModifier);
             UiNode.e.getClass();
             NodeFactory nodeFactory = ComposeNode.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposeSetter composeSetter = ComposeNode.f;
             ComposerKt.R(composer, a, composeSetter);
@@ -140,14 +140,14 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
             float f = 6;
             Modifier padding = Padding.A(SizeKt.e(base, 1.0f), f, 0.0f, f, 0.0f, 10);
             MeasurePolicy2 rowPolicy = Box.a(Arrangement.a, Alignment.s, composer, 48);
-            int i2 = Long.hashCode(composer.T);
-            CompositionLocalMap n02 = composer.n();
+            int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap n02 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = BatchActions.u0(composer, padding);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, rowPolicy, composeSetter);
             ComposerKt.R(composer, n02, composeSetter2);
@@ -160,14 +160,14 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
             }
             RowScopeWeight weight = new RowScopeWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             BoxMeasurePolicy boxPolicy = BoxKt.d(Alignment.h, false);
-            int i3 = Long.hashCode(composer.T);
-            CompositionLocalMap n03 = composer.n();
+            int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap n03 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = BatchActions.u0(composer, weight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, boxPolicy, composeSetter);
             ComposerKt.R(composer, n03, composeSetter2);
@@ -177,49 +177,49 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
             Modifier fillWidth = SizeKt.e(base, 1.0f);
             // Created once on first composition and stored, so later recompositions reuse the same
             // lambda instead of building a new MiscLambda.
-            Object T = composer.T();
-            EmptyMarker empty = ComposerEmpty.a;
+            Object T = composer.rememberedValue();
+            Object empty = ComposerEmpty.a;
             if (T == empty) {
                 T = new MiscLambda(24);
-                composer.q0(T);
+                composer.updateRememberedValue(T);
             }
             Modifier emptyClick = ChipKt.b(fillWidth, false, (OneArgFunction) T);
             List tabs = this.tabs;
             // The key handler is rebuilt when tabs, selectedTab, onSelect, onClose or tabPanels
             // changes. scrollOffset, labels, onPage and onExport are not part of this key.
-            boolean changed = composer.j(tabs);
+            boolean changed = composer.changedInstance(tabs);
             Object selectedTab = this.selectedTab;
-            boolean changed2 = changed | composer.j(selectedTab);
+            boolean changed2 = changed | composer.changedInstance(selectedTab);
             OneArgFunction click = this.onSelect;
-            boolean changed3 = changed2 | composer.h(click);
+            boolean changed3 = changed2 | composer.changed(click);
             OneArgFunction onClose = this.onClose;
-            boolean changed4 = changed3 | composer.h(onClose);
+            boolean changed4 = changed3 | composer.changed(onClose);
             Map panels = this.tabPanels;
-            boolean changed5 = changed4 | composer.j(panels);
-            Object T2 = composer.T();
+            boolean changed5 = changed4 | composer.changedInstance(panels);
+            Object T2 = composer.rememberedValue();
             if (changed5 || T2 == empty) {
                 T2 = new KeyNavigationHandler(tabs, selectedTab, click, onClose, panels, 0);
-                composer.q0(T2);
+                composer.updateRememberedValue(T2);
             }
             Modifier w = PointerModifiers.w(emptyClick, (OneArgFunction) T2);
             final RibbonStrings ribbonStrings = this.labels;
             Widgets.PageNavigator(w, "ribbon-tabs", 0.0f, ComposableLambdaFactory.d(-920156044, new RibbonOverflowItems(tabs, selectedTab, click, this.scrollOffset, panels, onClose, ribbonStrings, this.onPage, this.onExport), composer), composer, 3120, 4);
             // Closes the weighted tab box. Every j0 and f0 opened above needs a matching r call,
             // in reverse order.
-            composer.r(true);
+            composer.endNode();
 
             // Trailing row with the collapse chip
-            composer.f0(377437328);
+            composer.startReplaceGroup(377437328);
             Modifier startRowPadding = Padding.A(base, 0.0f, 0.0f, 0.0f, 3, 7);
             MeasurePolicy2 a2 = Box.a(Arrangement.h(1), Alignment.r, composer, 54);
-            int i4 = Long.hashCode(composer.T);
-            CompositionLocalMap n04 = composer.n();
+            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap n04 = composer.getCurrentCompositionLocalMap();
             Modifier startRowModifier = BatchActions.u0(composer, startRowPadding);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, a2, composeSetter);
             ComposerKt.R(composer, n04, composeSetter2);
@@ -228,7 +228,7 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
             // Runs the content lambda with the below-900 flag z supplied through
             // Widgets.Highlighted.
             ComposerKt.a(Widgets.Highlighted.a(z), ComposableLambdaFactory.d(-2092311257, new SwitchLambda(this.content, 0), composer), composer, 56);
-            composer.f0(1441543491);
+            composer.startReplaceGroup(1441543491);
             boolean z3 = this.collapsible;
             // collapsible true shows the expand-more icon with showRibbon text. false shows the
             // expand-less icon with collapseRibbon text.
@@ -237,25 +237,25 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
             Modifier e = TestTags.L(Padding.A(base, 4, 0.0f, 0.0f, 0.0f, 14), "ribbon-collapse");
             StatePair sidePanel = this.sidePanel;
             // The chip's click action is rebuilt only when sidePanel changes.
-            boolean changed6 = composer.j(sidePanel);
-            Object T3 = composer.T();
+            boolean changed6 = composer.changedInstance(sidePanel);
+            Object T3 = composer.rememberedValue();
             if (changed6 || T3 == empty) {
                 T3 = new TaskDispatcher(17, sidePanel);
-                composer.q0(T3);
+                composer.updateRememberedValue(T3);
             }
             Widgets.Chip(null, (NoArgFunction) T3, e, expandMore, text, false, null, null, null, 0, composer, 390, 0, 4064);
             // These close, in order, group 1441543491, the trailing row node, group 377437328 and
             // the ribbon row node. Moving one breaks the nesting.
-            composer.r(false);
-            composer.r(true);
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             // The divider sits inside the outer column, below the ribbon row. Its color is
             // AppColors.B passed through Color3.c with 0.7.
-            ProgressIndicators.c(null, 0.0f, Color3.c(0.7f, ((AppColors) composer.l(LocalColors.a)).B), composer, 0, 3);
-            composer.r(true);
+            ProgressIndicators.c(null, 0.0f, Color3.c(0.7f, ((AppColors) composer.consume(LocalColors.a)).B), composer, 0, 3);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

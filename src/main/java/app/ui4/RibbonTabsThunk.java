@@ -1,12 +1,12 @@
 package app.ui4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import y.RowScope;
 
 /**

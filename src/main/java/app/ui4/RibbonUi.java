@@ -3,7 +3,7 @@ package app.ui4;
 import app.defaults.ValueFactory;
 import app.viewer4.Preferences;
 
-import app.compose.runtime.b2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.z1_2;
 
 /**
@@ -35,16 +35,16 @@ public abstract class RibbonUi {
 
     // Publishes preferences, strings, list info, collapse state and the node lambda to the content.
     public static final void provideRibbonLocals(Preferences preferences, RibbonStrings ribbonStrings, ListViewModel listInfo, boolean flag,
-            zd.g_2 fallback, p1.g_2 node, p1.g_2 content, f1.l0_2 $composer, int $changed) {
+            kotlin.jvm.functions.Function4 fallback, androidx.compose.runtime.internal.ComposableLambda node, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer $composer, int $changed) {
         ae.l_2.g(preferences, "preferences");
-        $composer.h0(-445361542);
+        $composer.startRestartGroup(-445361542);
         // ribbonStrings, listInfo, flag and content each set either their changed bit (32, 256,
         // 2048, 1048576) or their unchanged bit (16, 128, 1024, 524288). 0x6000 is set
         // unconditionally for the fallback slot.
-        int $dirty = $changed | ($composer.h(ribbonStrings) ? 32 : 16) | ($composer.h(listInfo) ? 256 : 128)
-                | ($composer.i(flag) ? 2048 : 1024) | 0x6000 | ($composer.j(content) ? 1048576 : 524288);
-        zd.g_2 fallback2;
-        if ($composer.W($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        int $dirty = $changed | ($composer.changed(ribbonStrings) ? 32 : 16) | ($composer.changed(listInfo) ? 256 : 128)
+                | ($composer.changed(flag) ? 2048 : 1024) | 0x6000 | ($composer.changedInstance(content) ? 1048576 : 524288);
+        kotlin.jvm.functions.Function4 fallback2;
+        if ($composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             z1_2[] provided = new z1_2[6];
             // The published fallback is always DetailPanels.defaultLabelContent. The fallback
             // argument is only carried into the restart lambda when the body is skipped.
@@ -59,35 +59,35 @@ public abstract class RibbonUi {
             provided[5] = fallbackLocal.a(fallback2);
             f1.t_2.b(provided, content, $composer, $dirty >> 15 & 0x70 | 8);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
             fallback2 = fallback;
         }
         // The restart lambda re-invokes with the same arguments and the original $changed.
-        b2_2 endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ViewerLambda(preferences, ribbonStrings, listInfo, flag, fallback2, node, content, $changed, 0);
+            endRestartGroup.updateScope(new ViewerLambda(preferences, ribbonStrings, listInfo, flag, fallback2, node, content, $changed, 0));
         }
     }
 
-    public static final void RibbonLabel(String str, p1.g_2 drawable, f1.l0_2 $composer, int $changed) {
-        $composer.h0(1864598822);
-        int $dirty = ($composer.h(str) ? 4 : 2) | $changed;
-        if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
-            ((zd.g_2) $composer.l(fallbackLocal)).j(str, drawable, $composer, $dirty & 0x7e);
+    public static final void RibbonLabel(String str, androidx.compose.runtime.internal.ComposableLambda drawable, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1864598822);
+        int $dirty = ($composer.changed(str) ? 4 : 2) | $changed;
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+            ((kotlin.jvm.functions.Function4) $composer.consume(fallbackLocal)).invoke(str, drawable, $composer, $dirty & 0x7e);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        b2_2 endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RibbonTextContent(str, drawable, $changed, 0);
+            endRestartGroup.updateScope(new RibbonTextContent(str, drawable, $changed, 0));
         }
     }
 
     // Bounds the given size by the limit of the current list info.
-    public static final float clampDp(float f, f1.l0_2 $composer) {
+    public static final float clampDp(float f, androidx.compose.runtime.Composer $composer) {
         s3.f_2 size = new s3.f_2(f);
         // Throws ClassCastException if ribbonWidthLocal holds anything other than a ListViewModel.
-        float limit = ((ListViewModel) $composer.l(ribbonWidthLocal)).limit;
+        float limit = ((ListViewModel) $composer.consume(ribbonWidthLocal)).limit;
         return ((s3.f_2) sh.h_2.P(size, new s3.f_2(limit))).h;
     }
 }

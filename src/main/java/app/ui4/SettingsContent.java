@@ -5,11 +5,11 @@ import app.compose.layout.CascadeMenuItemScope;
 import app.compose.layout.FlowRowScope;
 import app.compose.material.ButtonKt;
 import app.compose.platform.TestTags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.document3.ChoiceOption;
 import app.document3.FormField2;
@@ -94,7 +94,7 @@ public final class SettingsContent implements ThreeArgFunction {
 
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 NoArgFunction onSelect = (NoArgFunction) this.onSelect;
@@ -104,14 +104,14 @@ public final class SettingsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The test tag lets UI tests find the apply button.
                     Modifier modifier = TestTags.testTag(Modifier2.INSTANCE, "model-apply");
                     OneArgFunction onChange = this.onChange;
                     // A new onChange instance rebuilds the cached click action.
                     boolean changed = composer.changedInstance(onChange);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.Empty;
+                    Object empty = ComposerEmpty.Empty;
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new StateConsumerAction(onChange, mutableState, 0);
                         composer.updateRememberedValue(rememberedValue);
@@ -138,7 +138,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     FormField2 field = pdfFormWidget.field;
                     String str = field.value;
                     Object choiceOptions = field.choiceOptions;
@@ -170,7 +170,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         if (label.length() == 0) {
                             label = ViewerUtils.getStringRes(R.string.pdf_form_empty_option, composer);
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                         Object text = ComposableLambdaFactory.rememberComposableLambda(-1950131046, new SalvageLambda(pdfFormWidget, choiceOption, str, label), composer);
                         OneArgFunction onChange = this.onChange;
                         // Using | keeps both changed() calls running on every pass.
@@ -182,28 +182,28 @@ public final class SettingsContent implements ThreeArgFunction {
                         }
                         // Class.cast(null) returns null, so the text lambda is always the one
                         // passed.
-                        ToggleGroupKt.SwitchThumb(ComposableLambdaFactory.class.cast(null) == null ? (app.compose.lambda.ComposableLambda) text : null, (NoArgFunction) rememberedValue, null, null, null, enabled, null, null, composer, 6, 476);
+                        ToggleGroupKt.SwitchThumb(ComposableLambdaFactory.class.cast(null) == null ? (androidx.compose.runtime.internal.ComposableLambda) text : null, (NoArgFunction) rememberedValue, null, null, null, enabled, null, null, composer, 6, 476);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     // With 95 options, 80 items show plus a show-more item; with exactly 80, no
                     // show-more item appears. The show-more item gets false where option items get
                     // enabled.
                     if (((List) choiceOptions).size() > 80) {
                         composer.startReplaceableGroup(-1522883927);
                         ToggleGroupKt.SwitchThumb(ComposableLambdaFactory.rememberComposableLambda(1890677216, new LambdaAdapter(4, pdfFormWidget), composer), onShowMore, null, null, null, false, null, null, composer, 196614, 476);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1522418803);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A null extraAction adds no trailing item.
                     if (extraAction != null) {
                         composer.startReplaceableGroup(-1522350541);
                         ToggleGroupKt.SwitchThumb(BookReaderKt.decimalSeparator, extraAction, null, null, null, enabled, null, null, composer, 6, 476);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1522215443);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -218,13 +218,13 @@ public final class SettingsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composer.startReplaceableGroup(-232459405);
                     // One toggle per ReaderTheme entry, in enum order.
                     Iterator it = ReaderTheme.entries.iterator();
                     boolean enabled;
                     OneArgFunction onChange;
-                    EmptyMarker empty;
+                    Object empty;
                     // The fields are read before the exit test so enabled, onChange and empty are
                     // assigned even with no entries; the night-mode toggle below needs them.
                     while (true) {
@@ -246,7 +246,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             // The empty group keeps the group structure parallel with the two
                             // branches that load strings.
                             composer.startReplaceableGroup(-194512915);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else if (ordinal == 2) {
                             title = StringHelper.formatComposableString(composer, -194510996, R.string.web_page_sepia, composer, false);
                         } else {
@@ -265,7 +265,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         }
                         ActionUtils.labeledToggle(title, selected, null, (NoArgFunction) rememberedValue, composer, 0, 4);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     String stringRes = ViewerUtils.getStringRes(R.string.viewer_night_mode, composer);
                     // The night-mode toggle shows enabled as its state. Its action is rebuilt when
                     // enabled or onChange changes.

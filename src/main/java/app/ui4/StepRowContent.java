@@ -8,10 +8,10 @@ import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
 import app.compose.node.NodeFactory;
 import app.compose.node.NodeUpdate;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.StateProducer;
 import app.core.Unit;
 import app.foundation.Arrangement;
@@ -26,7 +26,7 @@ import app.foundation.VerticalArrangement;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.selection.SelectionHelper;
 import app.text.TextAppearance;
@@ -58,22 +58,22 @@ public final class StepRowContent implements TwoArgFunction {
         int changed = ((Number) changedArg).intValue();
         // When the low two bits of changed equal 2, the composer may skip, and the row keeps what
         // the previous composition emitted.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Modifier.EMPTY;
             Modifier2 paddedModifier = Padding.padding(modifier, 14);
             BoxMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.spacedBy(16), Alignment.CENTER_VERTICALLY, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = BatchActions.materialize(composer, paddedModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
-            // Each startReusableNode here is closed by a later composer.end(true). There are three
+            // Each startReusableNode here is closed by a later composer.endNode(). There are three
             // nodes: the row, the label column and the bar column, so three ends must follow in
             // reverse order.
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the node from the previous
             // composition is reused and only its setters run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -90,11 +90,11 @@ public final class StepRowContent implements TwoArgFunction {
             Modifier2 labelColumnModifier = SizeKt.widthIn(modifier, 96, 160);
             VerticalArrangement verticalArrangement = Arrangement.TOP;
             RowMeasurePolicy labelColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
-            int labelColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap labelColumnLocals = composer.currentCompositionLocalMap();
+            int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 labelColumnNodeModifier = BatchActions.materialize(composer, labelColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -115,18 +115,18 @@ public final class StepRowContent implements TwoArgFunction {
             AlertDialog2.text(label, null, ((AppColors) composer.consume(colorsLocal)).primary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
             // This closes the label column before the bar column is started, so the two become
             // siblings inside the row.
-            composer.end(true);
+            composer.endNode();
             if (!true) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Column that takes the remaining width and holds the bar
             RowScopeWeight rowScopeWeight = new RowScopeWeight(1.0f, true);
             RowMeasurePolicy barColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
-            int barColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap barColumnLocals = composer.currentCompositionLocalMap();
+            int barColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 barColumnModifier = BatchActions.materialize(composer, rowScopeWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -154,8 +154,8 @@ public final class StepRowContent implements TwoArgFunction {
             ContentBox.canvas(barModifier, (OneArgFunction) drawAction, composer, 6);
             SelectionHelper.wrap(null, ComposableLambdaFactory.create(1273062958, new ContentLambda(4, timelineCue), composer), composer, 48, 1);
             // The first end closes the bar column and the second closes the row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.compose.layout.ButtonScopeInstance;
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import app.geometry.Position;
@@ -28,11 +28,11 @@ public final class SwitchLambda implements TwoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // The body runs only when shouldExecute allows it; otherwise the group is
                     // skipped.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ThreeArgFunction content = this.content;
                         // A null content still opens a group with its own key, so both paths leave
                         // exactly one group for end(false) to close.
@@ -43,7 +43,7 @@ public final class SwitchLambda implements TwoArgFunction {
                             Integer zero = 0;
                             content.apply(ButtonScopeInstance.INSTANCE, composer, zero);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -21,12 +21,12 @@ import app.viewer4.ScheduledTask;
 import app.viewer4.ViewerComposablesKt;
 import app.viewer4.ViewerTheme;
 
-import app.ui.b2_2;
+import b1.b2_2;
 import app.ui.d9_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
-import app.ui.z1_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
+import b1.z1_2;
 
 import codec.CacheEntry;
 import app.document3.LoadResult;
@@ -38,7 +38,7 @@ import docx.AtomicCasUtils;
 import docx2.MarginPreset;
 
 import app.compose.runtime.b3_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import y.x1_2;
  * Variants 0 to 6 return kd.o_2.a; any other variant runs the default branch and returns an
  * Integer index. A capture cast to the wrong type fails with ClassCastException only when j runs.
  */
-public final class UiContentLambda implements zd.g_2 {
+public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -69,7 +69,7 @@ public final class UiContentLambda implements zd.g_2 {
      * Sets variant 1. onPrimary goes into third and onSecondary into second, which is the reverse
      * of the parameter order; case 1 reads them back the same way.
      */
-    public UiContentLambda(List roots, zd.c_2 onPrimary, zd.c_2 onSecondary) {
+    public UiContentLambda(List roots, kotlin.jvm.functions.Function1 onPrimary, kotlin.jvm.functions.Function1 onSecondary) {
         variant = 1;
         this.first = roots;
         this.third = onPrimary;
@@ -80,7 +80,7 @@ public final class UiContentLambda implements zd.g_2 {
      * Sets variant 4, and case 4 reads the fields back in this layout: third is onOption, first is
      * onMarginPreset, second is onPairPreset.
      */
-    public UiContentLambda(zd.c_2 onOption, zd.c_2 onMarginPreset, zd.e_2 onPairPreset) {
+    public UiContentLambda(kotlin.jvm.functions.Function1 onOption, kotlin.jvm.functions.Function1 onMarginPreset, kotlin.jvm.functions.Function2 onPairPreset) {
         variant = 4;
         this.third = onOption;
         this.first = onMarginPreset;
@@ -88,24 +88,24 @@ public final class UiContentLambda implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object value1, Object value2, Object value3, Object value4) {
+    public final Object invoke(Object value1, Object value2, Object value3, Object value4) {
         switch (variant) {
             case 0:
                 {
                     List options = (List) this.first;
-                    zd.c_2 onSelect = (zd.c_2) this.third;
-                    y.b0_2 scope = (y.b0_2) value1;
-                    zd.a_2 dismiss = (zd.a_2) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) value1;
+                    kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     int changed = (Integer) value4;
                     ae.l_2.g(scope, "$this$RibbonDropdown");
                     ae.l_2.g(dismiss, "dismiss");
                     // The 0x30 bits are set here only when the caller left them zero. They become
-                    // 32 or 16 depending on composer.j(dismiss).
-                    int dirty = (changed & 0x30) == 0 ? changed | (composer.j(dismiss) ? 32 : 16) : changed;
+                    // 32 or 16 depending on composer.changedInstance(dismiss).
+                    int dirty = (changed & 0x30) == 0 ? changed | (composer.changedInstance(dismiss) ? 32 : 16) : changed;
                     // (dirty & 0x91) equals 144 only when bits 0x80 and 0x10 are set and bit 0 is
                     // clear. For example, 0x90 gives false, and 0x91 or 0x20 give true.
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         for (kd.g_2 option : (List<kd.g_2>) options) {
                             String label = (String) option.h;
                             Object value = option.i;
@@ -119,114 +119,114 @@ public final class UiContentLambda implements zd.g_2 {
                             } else {
                                 selected = false;
                             }
-                            p1.g_2 leadingIcon = selected ? DetailPanels.dicomComposable : null;
-                            boolean semanticsChanged = composer.i(selected) | composer.j(selectedValue);
-                            Object semantics = composer.T();
-                            f1.z0_2 empty = f1.m_2.a;
+                            androidx.compose.runtime.internal.ComposableLambda leadingIcon = selected ? DetailPanels.dicomComposable : null;
+                            boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(selectedValue);
+                            Object semantics = composer.rememberedValue();
+                            Object empty = f1.m_2.a;
                             if (semanticsChanged || semantics == empty) {
                                 semantics = new d9_2(selected, selectedValue, 1);
-                                composer.q0(semantics);
+                                composer.updateRememberedValue(semantics);
                             }
-                            zd.c_2 properties = (zd.c_2) semantics;
-                            v1.r_2 modifier = d3.s_2.b(v1.o_2.h, false, properties);
-                            p1.g_2 text = p1.l_2.d(1713102200, new ComposableScreen(label, 9), composer);
+                            kotlin.jvm.functions.Function1 properties = (kotlin.jvm.functions.Function1) semantics;
+                            androidx.compose.ui.Modifier modifier = d3.s_2.b(v1.o_2.h, false, properties);
+                            androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(1713102200, new ComposableScreen(label, 9), composer);
                             // The click object is rebuilt when onSelect or value is reported as
                             // changed, or when the dismiss bits equal 32. Otherwise, as long as
-                            // composer.T() does not return the f1.m_2.a sentinel, the stored
+                            // composer.rememberedValue() does not return the f1.m_2.a sentinel, the stored
                             // instance is reused.
-                            boolean clickChanged = composer.h(onSelect) | composer.j(value) | (dirty & 0x70) == 32;
-                            Object click = composer.T();
+                            boolean clickChanged = composer.changed(onSelect) | composer.changedInstance(value) | (dirty & 0x70) == 32;
+                            Object click = composer.rememberedValue();
                             if (clickChanged || click == empty) {
                                 click = new OrderedInvokeAction(onSelect, value, dismiss);
-                                composer.q0(click);
+                                composer.updateRememberedValue(click);
                             }
-                            b1.r_2.b(text, (zd.a_2) click, modifier, leadingIcon, null, false, null, null, composer, 6, 496);
+                            b1.r_2.b(text, (kotlin.jvm.functions.Function0) click, modifier, leadingIcon, null, false, null, null, composer, 6, 496);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 1:
                 {
                     List roots = (List) this.first;
-                    zd.c_2 onPrimary = (zd.c_2) this.third;
-                    zd.c_2 onSecondary = (zd.c_2) this.second;
-                    a0.c_2 itemScope = (a0.c_2) value1;
+                    kotlin.jvm.functions.Function1 onPrimary = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) this.second;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
                     int index = (Integer) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     int dirty = (Integer) value4;
                     ae.l_2.g(itemScope, "$this$items");
                     if ((dirty & 0x30) == 0) {
-                        dirty |= composer.f(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // index must be below roots.size(), otherwise List.get throws
                         // IndexOutOfBoundsException.
                         BrowseRoot root = (BrowseRoot) roots.get(index);
-                        boolean primaryChanged = composer.h(onPrimary) | composer.j(root);
-                        Object primary = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean primaryChanged = composer.changed(onPrimary) | composer.changedInstance(root);
+                        Object primary = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (primaryChanged || primary == empty) {
                             // Both actions capture the same root and are told apart only by the
                             // trailing 0 and 1. Each one is remembered separately, so a change to
                             // onPrimary does not rebuild the secondary action.
                             primary = new BlockInvokeAction(onPrimary, root, 0);
-                            composer.q0(primary);
+                            composer.updateRememberedValue(primary);
                         }
-                        zd.a_2 primaryAction = (zd.a_2) primary;
-                        boolean secondaryChanged = composer.h(onSecondary) | composer.j(root);
-                        Object secondary = composer.T();
+                        kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) primary;
+                        boolean secondaryChanged = composer.changed(onSecondary) | composer.changedInstance(root);
+                        Object secondary = composer.rememberedValue();
                         if (secondaryChanged || secondary == empty) {
                             secondary = new BlockInvokeAction(onSecondary, root, 1);
-                            composer.q0(secondary);
+                            composer.updateRememberedValue(secondary);
                         }
-                        BrowseUiKt.RootCard(root, primaryAction, (zd.a_2) secondary, composer, 8);
+                        BrowseUiKt.RootCard(root, primaryAction, (kotlin.jvm.functions.Function0) secondary, composer, 8);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 2:
                 {
-                    ke.x_2 scope = (ke.x_2) this.first;
-                    a0.n0_2 listState = (a0.n0_2) this.second;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.second;
                     PageLoader pageLoader = (PageLoader) this.third;
-                    a0.c_2 itemScope = (a0.c_2) value1;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
                     int index = (Integer) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     int dirty = (Integer) value4;
                     ae.l_2.g(itemScope, "$this$items");
                     if ((dirty & 0x30) == 0) {
-                        dirty |= composer.f(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
-                        v1.r_2 base = x1_2.w(n2_2.s(v1.o_2.h, 160), 4);
-                        boolean captured = composer.j(scope) | composer.h(listState) | composer.j(pageLoader);
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
+                        androidx.compose.ui.Modifier base = x1_2.w(n2_2.s(v1.o_2.h, 160), 4);
+                        boolean captured = composer.changedInstance(scope) | composer.changed(listState) | composer.changedInstance(pageLoader);
                         int indexFlags = dirty & 0x70;
                         // The thumbnail click depends on scope, listState, pageLoader and index.
                         // If any one of them is left out of this check, a stale ScheduledTask
                         // aimed at an old index can be kept.
                         boolean clickChanged = captured | indexFlags == 32;
-                        Object click = composer.T();
+                        Object click = composer.rememberedValue();
                         if (clickChanged || click == f1.m_2.a) {
                             click = new ScheduledTask(index, scope, listState, pageLoader, 0);
-                            composer.q0(click);
+                            composer.updateRememberedValue(click);
                         }
-                        v1.r_2 clickable = q.o_2.l(base, false, null, null, (zd.a_2) click, 15);
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, clickable);
+                        androidx.compose.ui.Modifier clickable = q.o_2.l(base, false, null, null, (kotlin.jvm.functions.Function0) click, 15);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, clickable);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        // Everything emitted between composer.j0() and composer.r(true) falls
+                        // Everything emitted between composer.startReusableNode() and composer.endNode() falls
                         // inside this bracket. Move or remove both together.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -240,9 +240,9 @@ public final class UiContentLambda implements zd.g_2 {
                         pb_2.b(b4.d_2.l0(R.string.office_slide_number, new Object[]{String.valueOf(index + 1)}, composer),
                                 null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                                 0, 262142);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -250,130 +250,130 @@ public final class UiContentLambda implements zd.g_2 {
                 {
                     Iterable options = (List) this.first;
                     String selectedLabel = (String) this.second;
-                    zd.c_2 onSelect = (zd.c_2) this.third;
-                    y.b0_2 scope = (y.b0_2) value1;
-                    zd.a_2 dismiss = (zd.a_2) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) value1;
+                    kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     // This replaces the two ae.l_2.g checks that case 0 makes on scope and
                     // dismiss.
                     int dirty = AtomicCasUtils.unboxChecked((Integer) value4, scope, "$this$RibbonDropdown", dismiss, "dismiss");
                     if ((dirty & 0x30) == 0) {
-                        dirty |= composer.j(dismiss) ? 32 : 16;
+                        dirty |= composer.changedInstance(dismiss) ? 32 : 16;
                     }
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         for (kd.g_2 option : (Iterable<kd.g_2>) options) {
                             String label = (String) option.h;
                             Object value = option.i;
                             // Unlike case 0, case 3 matches by label, not by value. A null
                             // selectedLabel shows no trailing icon, and two options with the same
                             // label both get the icon.
-                            p1.g_2 trailingIcon = selectedLabel != null && ae.l_2.c(label, selectedLabel) ? CertificateViewer.selectedIcon : null;
-                            p1.g_2 text = p1.l_2.d(-2123644511, new ContentLambda(label, 29), composer);
-                            boolean clickChanged = (dirty & 0x70) == 32 | composer.h(onSelect) | composer.j(value);
-                            Object click = composer.T();
+                            androidx.compose.runtime.internal.ComposableLambda trailingIcon = selectedLabel != null && ae.l_2.c(label, selectedLabel) ? CertificateViewer.selectedIcon : null;
+                            androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(-2123644511, new ContentLambda(label, 29), composer);
+                            boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(onSelect) | composer.changedInstance(value);
+                            Object click = composer.rememberedValue();
                             if (clickChanged || click == f1.m_2.a) {
                                 click = new OrderedInvokeAction(dismiss, onSelect, value);
-                                composer.q0(click);
+                                composer.updateRememberedValue(click);
                             }
-                            b1.r_2.b(text, (zd.a_2) click, null, null, trailingIcon, false, null, null, composer, 6, 492);
+                            b1.r_2.b(text, (kotlin.jvm.functions.Function0) click, null, null, trailingIcon, false, null, null, composer, 6, 492);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 4:
                 {
-                    zd.c_2 onOption = (zd.c_2) this.third;
-                    zd.c_2 onMarginPreset = (zd.c_2) this.first;
-                    zd.e_2 onPairPreset = (zd.e_2) this.second;
-                    y.b0_2 scope = (y.b0_2) value1;
-                    zd.a_2 dismiss = (zd.a_2) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    kotlin.jvm.functions.Function1 onOption = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 onMarginPreset = (kotlin.jvm.functions.Function1) this.first;
+                    kotlin.jvm.functions.Function2 onPairPreset = (kotlin.jvm.functions.Function2) this.second;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) value1;
+                    kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     int dirty = (Integer) value4;
                     ae.l_2.g(scope, "$this$CategoryMenu");
                     ae.l_2.g(dismiss, "dismiss");
                     if ((dirty & 0x30) == 0) {
-                        dirty |= composer.j(dismiss) ? 32 : 16;
+                        dirty |= composer.changedInstance(dismiss) ? 32 : 16;
                     }
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
-                        p1.g_2 firstLabel = FileNameUtils.firstOptionLabel;
-                        boolean optionChanged = composer.h(onOption);
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
+                        androidx.compose.runtime.internal.ComposableLambda firstLabel = FileNameUtils.firstOptionLabel;
+                        boolean optionChanged = composer.changed(onOption);
                         int dismissFlags = dirty & 0x70;
                         // dismissFlags is checked for every item in this menu, so each click
                         // action is rebuilt whenever dismiss is flagged as changed.
                         boolean firstChanged = optionChanged | dismissFlags == 32;
-                        Object firstClick = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        Object firstClick = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (firstChanged || firstClick == empty) {
                             firstClick = new OptionSelectAction(0, dismiss, onOption);
-                            composer.q0(firstClick);
+                            composer.updateRememberedValue(firstClick);
                         }
-                        b1.r_2.b(firstLabel, (zd.a_2) firstClick, null, null, null, false, null, null, composer, 6, 508);
-                        p1.g_2 secondLabel = FileNameUtils.secondOptionLabel;
-                        boolean secondChanged = composer.h(onOption) | dismissFlags == 32;
-                        Object secondClick = composer.T();
+                        b1.r_2.b(firstLabel, (kotlin.jvm.functions.Function0) firstClick, null, null, null, false, null, null, composer, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda secondLabel = FileNameUtils.secondOptionLabel;
+                        boolean secondChanged = composer.changed(onOption) | dismissFlags == 32;
+                        Object secondClick = composer.rememberedValue();
                         if (secondChanged || secondClick == empty) {
                             secondClick = new OptionSelectAction(1, dismiss, onOption);
-                            composer.q0(secondClick);
+                            composer.updateRememberedValue(secondClick);
                         }
-                        b1.r_2.b(secondLabel, (zd.a_2) secondClick, null, null, null, false, null, null, composer, 6, 508);
+                        b1.r_2.b(secondLabel, (kotlin.jvm.functions.Function0) secondClick, null, null, null, false, null, null, composer, 6, 508);
                         // Both branches open a group with keys one apart and close it. The null
                         // branch closes it at once, so no divider or margin items appear when
                         // onMarginPreset is null.
                         if (onMarginPreset == null) {
-                            composer.f0(-2008727420);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2008727420);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-2008727419);
+                            composer.startReplaceGroup(-2008727419);
                             b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
                             // A second group wraps the loop, which is why the non-null branch ends
-                            // with two composer.r(false) calls. Each f0 needs its own r(false).
-                            composer.f0(-341889214);
+                            // with two composer.endReplaceGroup() calls. Each f0 needs its own r(false).
+                            composer.startReplaceGroup(-341889214);
                             for (kd.g_2 entry : (List<kd.g_2>) EditorComponents.marginOptions) {
                                 String label = (String) entry.h;
                                 MarginPreset preset = (MarginPreset) entry.i;
-                                p1.g_2 text = p1.l_2.d(1367374266, new ActionHandler(label, 6), composer);
+                                androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(1367374266, new ActionHandler(label, 6), composer);
                                 // A margin preset counts as changed by its ordinal, while a pair
                                 // preset counts through composer.h on the object itself.
-                                boolean clickChanged = composer.h(onMarginPreset) | composer.f(preset.ordinal()) | dismissFlags == 32;
-                                Object click = composer.T();
+                                boolean clickChanged = composer.changed(onMarginPreset) | composer.changed(preset.ordinal()) | dismissFlags == 32;
+                                Object click = composer.rememberedValue();
                                 if (clickChanged || click == empty) {
                                     click = new DeferredAction2(onMarginPreset, preset, dismiss, 14);
-                                    composer.q0(click);
+                                    composer.updateRememberedValue(click);
                                 }
-                                b1.r_2.b(text, (zd.a_2) click, null, null, null, false, null, null, composer, 6, 508);
+                                b1.r_2.b(text, (kotlin.jvm.functions.Function0) click, null, null, null, false, null, null, composer, 6, 508);
                             }
-                            composer.r(false);
-                            composer.r(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                         // This follows the same open and close pattern as the margin block, with
                         // its own keys. The two blocks are independent, so either, both or neither
                         // may show.
                         if (onPairPreset == null) {
-                            composer.f0(-2008401765);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2008401765);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-2008401764);
+                            composer.startReplaceGroup(-2008401764);
                             b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
-                            composer.f0(-341878523);
+                            composer.startReplaceGroup(-341878523);
                             for (kd.g_2 entry : (List<kd.g_2>) EditorComponents.pairOptions) {
                                 String label = (String) entry.h;
                                 kd.g_2 preset = (kd.g_2) entry.i;
-                                p1.g_2 text = p1.l_2.d(477577714, new ActionHandler(label, 14), composer);
-                                boolean clickChanged = composer.h(onPairPreset) | composer.h(preset) | dismissFlags == 32;
-                                Object click = composer.T();
+                                androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(477577714, new ActionHandler(label, 14), composer);
+                                boolean clickChanged = composer.changed(onPairPreset) | composer.changed(preset) | dismissFlags == 32;
+                                Object click = composer.rememberedValue();
                                 if (clickChanged || click == empty) {
                                     click = new DeferredAction2(onPairPreset, preset, dismiss, 15);
-                                    composer.q0(click);
+                                    composer.updateRememberedValue(click);
                                 }
-                                b1.r_2.b(text, (zd.a_2) click, null, null, null, false, null, null, composer, 6, 508);
+                                b1.r_2.b(text, (kotlin.jvm.functions.Function0) click, null, null, null, false, null, null, composer, 6, 508);
                             }
-                            composer.r(false);
-                            composer.r(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -382,71 +382,71 @@ public final class UiContentLambda implements zd.g_2 {
                     LoadResult result = (LoadResult) this.first;
                     f1.h1_2 disabledState = (f1.h1_2) this.second;
                     f1.h1_2 editState = (f1.h1_2) this.third;
-                    a0.c_2 itemScope = (a0.c_2) value1;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
                     int index = (Integer) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     int dirty = (Integer) value4;
                     ae.l_2.g(itemScope, "$this$items");
                     if ((dirty & 0x30) == 0) {
-                        dirty |= composer.f(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // index must be below the number of paragraphs in result, otherwise
                         // List.get throws.
                         Paragraph paragraph = (Paragraph) ((List) result.paragraphs).get(index);
-                        v1.r_2 fill = n2_2.e(v1.o_2.h, 1.0F);
+                        androidx.compose.ui.Modifier fill = n2_2.e(v1.o_2.h, 1.0F);
                         // When disabledState reads true, the row is not clickable but is still
                         // drawn.
                         boolean enabled = !ViewerComposablesKt.readBoolean(disabledState);
-                        boolean paragraphChanged = composer.j(paragraph);
-                        Object click = composer.T();
+                        boolean paragraphChanged = composer.changedInstance(paragraph);
+                        Object click = composer.rememberedValue();
                         // The click action captures editState, but only a change of paragraph
                         // rebuilds it.
                         if (paragraphChanged || click == f1.m_2.a) {
                             click = new ActionRunner4(6, paragraph, editState);
-                            composer.q0(click);
+                            composer.updateRememberedValue(click);
                         }
-                        v1.r_2 padded = x1_2.y(q.o_2.l(fill, enabled, null, null, (zd.a_2) click, 14), 0.0F, 8, 1);
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, padded);
+                        androidx.compose.ui.Modifier padded = x1_2.y(q.o_2.l(fill, enabled, null, null, (kotlin.jvm.functions.Function0) click, 14), 0.0F, 8, 1);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, padded);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
                         f1.t_2.R(composer, compositeKey, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
-                        composer.f0(-1263333472);
+                        composer.startReplaceGroup(-1263333472);
                         String paragraphText = paragraph.text();
                         List lines = paragraph.lines;
                         // When ie.m_2.q1 accepts the paragraph text, the
                         // pdf_text_edit_blank_paragraph string is shown in its place. The
                         // paragraph itself is not changed.
                         String displayText = ie.m_2.q1(paragraphText) ? b4.d_2.k0(R.string.pdf_text_edit_blank_paragraph, composer) : paragraphText;
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         b3_2 typography = jc_2.a;
                         Button.StyledText(displayText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
-                                ((ic_2) composer.l(typography)).k, composer, 0, 3120, 55294);
+                                ((ic_2) composer.consume(typography)).k, composer, 0, 3120, 55294);
                         // lines.size() both chooses the plural form and fills the format. For
                         // example, 3 lines picks the form for 3 and puts 3 into the text, and 0
                         // lines gives the zero form.
                         String lineCount = b4.d_2.T(R.plurals.pdf_paragraph_lines, lines.size(), new Object[]{lines.size()}, composer);
-                        g3.s0_2 captionStyle = ((ic_2) composer.l(typography)).o;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((ic_2) composer.consume(typography)).o;
                         b3_2 colors = b2_2.a;
-                        Button.StyledText(lineCount, null, c2.v_2.c(0.62F, ((z1_2) composer.l(colors)).q), 0L, null, null, null, 0L, null, null,
+                        Button.StyledText(lineCount, null, c2.v_2.c(0.62F, ((z1_2) composer.consume(colors)).q), 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        composer.r(true);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((z1_2) composer.l(colors)).q), composer, 0, 3);
+                        composer.endNode();
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((z1_2) composer.consume(colors)).q), composer, 0, 3);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -455,14 +455,14 @@ public final class UiContentLambda implements zd.g_2 {
                     String firstLabel = (String) this.first;
                     ViewerTheme theme = (ViewerTheme) this.second;
                     String secondLabel = (String) this.third;
-                    y.b0_2 scope = (y.b0_2) value1;
-                    zd.a_2 dismiss = (zd.a_2) value2;
-                    f1.l0_2 composer = (f1.l0_2) value3;
+                    androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) value1;
+                    kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
                     int dirty = AtomicCasUtils.unboxChecked((Integer) value4, scope, "$this$RibbonActionMenu", dismiss, "dismiss");
                     if ((dirty & 0x30) == 0) {
-                        dirty |= composer.j(dismiss) ? 32 : 16;
+                        dirty |= composer.changedInstance(dismiss) ? 32 : 16;
                     }
-                    if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         ClearContentsAction firstAction = theme.elevations;
                         int dismissFlags = dirty & 0x70;
                         // Both dialogs get the same dismiss and the same dismissFlags, and differ
@@ -470,7 +470,7 @@ public final class UiContentLambda implements zd.g_2 {
                         CellStyleUtils.showDismissibleDialog(firstLabel, dismiss, false, false, firstAction, composer, dismissFlags, 12);
                         CellStyleUtils.showDismissibleDialog(secondLabel, dismiss, false, false, theme.dimensions, composer, dismissFlags, 12);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

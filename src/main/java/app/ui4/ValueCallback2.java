@@ -7,17 +7,17 @@ import app.viewer4.PaneSlot;
 /**
  * Invokes the callback with a fixed value chosen by kind. Any kind outside 0–28 passes "auto".
  */
-public final class ValueCallback2 implements zd.a_2 {
+public final class ValueCallback2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ValueCallback2(int kind, zd.c_2 callback) {
+    public ValueCallback2(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object result;
         switch (this.kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class ValueCallback2 implements zd.a_2 {
                 this.callback.invoke(null);
                 break;
             case 7:
-                zd.c_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 // Only kinds 7 and 8 allow a null callback. Every other kind dereferences it
                 // directly.
                 if (listener != null) {
@@ -51,7 +51,7 @@ public final class ValueCallback2 implements zd.a_2 {
                 result = kd.o_2.a;
                 return result;
             case 8:
-                zd.c_2 listener2 = this.callback;
+                kotlin.jvm.functions.Function1 listener2 = this.callback;
                 if (listener2 != null) {
                     listener2.invoke(Boolean.FALSE);
                     break;

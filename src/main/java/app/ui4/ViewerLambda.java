@@ -28,23 +28,23 @@ import app.document3.SelectionItem;
 import app.document3.ViewMode;
 import app.document3.ViewerIntent;
 
-import app.ui.b2_2;
-import app.ui.ea_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.b2_2;
+import b1.ea_2;
+import b1.ic_2;
+import b1.jc_2;
 import app.ui.o6_2;
-import app.ui.pb_2;
+import b1.pb_2;
 import app.ui.y7_2;
-import app.ui.z1_2;
+import b1.z1_2;
 import app.ui.z7;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import database.ValueHelpers;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.io.File;
 import java.util.AbstractList;
@@ -56,12 +56,12 @@ import postscript.SuspendTask;
 import w2.x2;
 
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.n2_2;
 import y.x1_2;
 
 /** Composable lambda for viewer and editor content. */
-public final class ViewerLambda implements zd.e_2 {
+public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable body runs in n(Object, Object).
     public final int $opcode;
     /**
@@ -81,7 +81,7 @@ public final class ViewerLambda implements zd.e_2 {
     public final boolean $showScans;
     public final Object $viewUriState;
 
-    public ViewerLambda(Object first, Object second, Object third, boolean flag, kd.c_2 fourth, Object fifth, kd.c_2 sixth, int mask, int opcode) {
+    public ViewerLambda(Object first, Object second, Object third, boolean flag, kotlin.Function fourth, Object fifth, kotlin.Function sixth, int mask, int opcode) {
         this.$opcode = opcode;
         this.$this_with = first;
         this.$this_with2 = second;
@@ -103,7 +103,7 @@ public final class ViewerLambda implements zd.e_2 {
         this.$viewUriState = sixth;
     }
 
-    public ViewerLambda(String text, Object second, Object third, boolean flag, zd.c_2 fourth, Object fifth, zd.c_2 sixth, int opcode) {
+    public ViewerLambda(String text, Object second, Object third, boolean flag, kotlin.jvm.functions.Function1 fourth, Object fifth, kotlin.jvm.functions.Function1 sixth, int opcode) {
         this.$opcode = opcode;
         this.$this_with = text;
         this.$this_with2 = second;
@@ -114,7 +114,7 @@ public final class ViewerLambda implements zd.e_2 {
         this.$viewUriState = sixth;
     }
 
-    public ViewerLambda(List items, boolean flag, zd.c_2 onResult, f1.h1_2 queryState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState) {
+    public ViewerLambda(List items, boolean flag, kotlin.jvm.functions.Function1 onResult, f1.h1_2 queryState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState) {
         this.$opcode = 9;
         this.$this_with = items;
         this.$showScans = flag;
@@ -125,7 +125,7 @@ public final class ViewerLambda implements zd.e_2 {
         this.$viewUriState = fourthState;
     }
 
-    public ViewerLambda(Map metadata, ModelDetails modelDetails, List items, zd.a_2 onZoomIn, zd.a_2 onZoomOut, ModelMesh modelMesh, boolean flag) {
+    public ViewerLambda(Map metadata, ModelDetails modelDetails, List items, kotlin.jvm.functions.Function0 onZoomIn, kotlin.jvm.functions.Function0 onZoomOut, ModelMesh modelMesh, boolean flag) {
         this.$opcode = 7;
         this.$this_with = metadata;
         this.$this_with2 = modelDetails;
@@ -136,7 +136,7 @@ public final class ViewerLambda implements zd.e_2 {
         this.$showScans = flag;
     }
 
-    public ViewerLambda(FolderTree folderTree, String folderPath, String folderName, File pstFile, ViewerIntent viewerIntent, boolean flag, zd.c_2 onSelect, int mask) {
+    public ViewerLambda(FolderTree folderTree, String folderPath, String folderName, File pstFile, ViewerIntent viewerIntent, boolean flag, kotlin.jvm.functions.Function1 onSelect, int mask) {
         this.$opcode = 5;
         this.$this_with = folderTree;
         this.$this_with2 = folderPath;
@@ -151,7 +151,7 @@ public final class ViewerLambda implements zd.e_2 {
      * There is no case 11, so this constructor's slots are read by the default branch as a picture
      * overlay. Any other unmatched opcode lands there too.
      */
-    public ViewerLambda(Page page, SelectionItem selection, boolean flag, zd.c_2 firstCallback, zd.a_2 action, zd.c_2 secondCallback, zd.c_2 thirdCallback, int mask) {
+    public ViewerLambda(Page page, SelectionItem selection, boolean flag, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, int mask) {
         this.$opcode = 11;
         this.$this_with = page;
         this.$this_with2 = selection;
@@ -179,37 +179,37 @@ public final class ViewerLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        v1.o_2 companion = v1.o_2.h;
-        // empty is the value composer.T() returns for an unfilled slot. Every remembered callback
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+        // empty is the value composer.rememberedValue() returns for an unfilled slot. Every remembered callback
         // below is rebuilt when its slot holds empty or when one of its keys reports a change.
-        f1.z0_2 empty = f1.m_2.a;
-        kd.o_2 unit = kd.o_2.a;
+        Object empty = f1.m_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (this.$opcode) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 0, 5, 8 and the default branch unbox obj2 but ignore it. The child always
                 // receives the fixed value from T instead.
                 int changedFlags = f1.t_2.T(196615);
-                RibbonUi.provideRibbonLocals((StatePair) this.$this_with, (TextEditNoticeState) this.$this_with2, (ListViewModel) this.$this_with3, this.$showScans, (zd.g_2) this.$this_with4, (p1.g_2) this.$this_with5, (p1.g_2) this.$viewUriState, composer, changedFlags);
+                RibbonUi.provideRibbonLocals((StatePair) this.$this_with, (TextEditNoticeState) this.$this_with2, (ListViewModel) this.$this_with3, this.$showScans, (kotlin.jvm.functions.Function4) this.$this_with4, (androidx.compose.runtime.internal.ComposableLambda) this.$this_with5, (androidx.compose.runtime.internal.ComposableLambda) this.$viewUriState, composer, changedFlags);
                 return unit;
             }
             case 1: {
-                zd.a_2 firstAction = (zd.a_2) this.$this_with;
-                zd.a_2 secondAction = (zd.a_2) this.$this_with2;
-                zd.a_2 thirdAction = (zd.a_2) this.$this_with3;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.$this_with;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.$this_with2;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.$this_with3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // The body runs only when W allows it. The second argument is false when the low
                 // two bits of changed equal 2. Otherwise Z() is called and nothing is emitted.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    v1.r_2 fillWidth = n2_2.e(companion, 1.0F);
-                    y.f_2 arrangement = y.k_2.a;
-                    x1_2.e(fillWidth, y.k_2.i(4, v1.b_2.v), y.k_2.h(2), null, 0, 0,
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier fillWidth = n2_2.e(companion, 1.0F);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+                    x1_2.e(fillWidth, y.k_2.i(4, androidx.compose.ui.Alignment.Companion.getEnd()), y.k_2.h(2), null, 0, 0,
                             p1.l_2.d(117393345, new RenderLambda(firstAction, secondAction, this.$showScans, thirdAction, (String) this.$this_with4, (String) this.$this_with5, (String) this.$viewUriState), composer), composer, 1573302, 56);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -217,27 +217,27 @@ public final class ViewerLambda implements zd.e_2 {
                 String label = (String) this.$this_with;
                 f1.h1_2 textState = (f1.h1_2) this.$this_with2;
                 String description = (String) this.$this_with3;
-                zd.c_2 onFirst = (zd.c_2) this.$this_with4;
+                kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) this.$this_with4;
                 String argument = (String) this.$this_with5;
-                zd.c_2 onSecond = (zd.c_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) this.$viewUriState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    v1.r_2 scrollModifier = q.o_2.v(companion, q.o_2.r(composer), 14);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    u1_2 locals = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, scrollModifier);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier scrollModifier = q.o_2.v(companion, q.o_2.r(composer), 14);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, scrollModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 constructor = v2.h_2.b;
                     // j0 opens a layout node that the closing r(true) ends. S chooses between
                     // creating the node with constructor and reusing the current one. The R calls
                     // then set policy, locals, key hash and modifier.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                     f1.t_2.R(composer, locals, v2.h_2.e);
@@ -245,97 +245,97 @@ public final class ViewerLambda implements zd.e_2 {
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materialized, v2.h_2.d);
                     String value = (String) textState.getValue();
-                    p1.g_2 labelContent;
+                    androidx.compose.runtime.internal.ComposableLambda labelContent;
                     // Each branch opens and closes its own keyed group, so the group structure is
                     // the same whichever branch runs. Keep every f0 paired with an r(false).
                     if (label == null) {
-                        composer.f0(-17113529);
-                        composer.r(false);
+                        composer.startReplaceGroup(-17113529);
+                        composer.endReplaceGroup();
                         labelContent = null;
                     } else {
-                        composer.f0(-17113528);
+                        composer.startReplaceGroup(-17113528);
                         labelContent = p1.l_2.d(268285680, new LabelContent(label, 0), composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    v1.r_2 fieldModifier = n2_2.e(companion, 1.0F);
-                    boolean stateChanged = composer.h(textState);
-                    Object onValueChange = composer.T();
+                    androidx.compose.ui.Modifier fieldModifier = n2_2.e(companion, 1.0F);
+                    boolean stateChanged = composer.changed(textState);
+                    Object onValueChange = composer.rememberedValue();
                     // The updater is keyed only on textState, so it is rebuilt only when a
                     // different state object is passed.
                     if (stateChanged || onValueChange == empty) {
                         onValueChange = new StateUpdater(5, textState);
-                        composer.q0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    o6_2.a(value, (zd.c_2) onValueChange, fieldModifier, false, null, ViewerComposables.fieldLabel, null, null, null, null, labelContent, null, false,
+                    o6_2.a(value, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, false, null, ViewerComposables.fieldLabel, null, null, null, null, labelContent, null, false,
                             null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8255416);
                     x1_2.i(composer, n2_2.o(companion, Spacing.afterField));
-                    g3.s0_2 textStyle = ((ic_2) composer.l(jc_2.a)).l;
-                    ViewerComposables.text(description, null, c2.v_2.c(0.62F, ((z1_2) composer.l(b2_2.a)).q), 0L, null, null, null, 0L, null,
+                    androidx.compose.ui.text.TextStyle textStyle = ((ic_2) composer.consume(jc_2.a)).l;
+                    ViewerComposables.text(description, null, c2.v_2.c(0.62F, ((z1_2) composer.consume(b2_2.a)).q), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     x1_2.i(composer, n2_2.o(companion, Spacing.afterDescription));
                     // The first button appears only when $showScans is true; the second always
                     // appears. Both capture the same argument, and 15 and 16 select which action
                     // ArgumentAction performs.
                     if (this.$showScans) {
-                        composer.f0(-16345596);
-                        g0.d_2 shape = g0.e_2.a(999);
-                        v1.r_2 buttonModifier = n2_2.e(companion, 1.0F);
+                        composer.startReplaceGroup(-16345596);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(999);
+                        androidx.compose.ui.Modifier buttonModifier = n2_2.e(companion, 1.0F);
                         // Both captured values are keys. A value added to ArgumentAction must also
                         // be added here, or the stored action keeps the old one.
-                        boolean argsChanged = composer.h(onFirst) | composer.h(argument);
-                        Object onClick = composer.T();
+                        boolean argsChanged = composer.changed(onFirst) | composer.changed(argument);
+                        Object onClick = composer.rememberedValue();
                         if (argsChanged || onClick == empty) {
                             onClick = new ArgumentAction(onFirst, argument, 15);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        ce.b_2.b((zd.a_2) onClick, buttonModifier, false, shape, null, null, null, null, ViewerComposables.firstButtonLabel, composer, 805306416, 500);
+                        ce.b_2.b((kotlin.jvm.functions.Function0) onClick, buttonModifier, false, shape, null, null, null, null, ViewerComposables.firstButtonLabel, composer, 805306416, 500);
                         x1_2.i(composer, n2_2.o(companion, Spacing.betweenButtons));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-15795904);
-                        composer.r(false);
+                        composer.startReplaceGroup(-15795904);
+                        composer.endReplaceGroup();
                     }
-                    g0.d_2 shape = g0.e_2.a(999);
-                    v1.r_2 buttonModifier = n2_2.e(companion, 1.0F);
-                    boolean argsChanged = composer.h(onSecond) | composer.h(argument);
-                    Object onClick = composer.T();
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(999);
+                    androidx.compose.ui.Modifier buttonModifier = n2_2.e(companion, 1.0F);
+                    boolean argsChanged = composer.changed(onSecond) | composer.changed(argument);
+                    Object onClick = composer.rememberedValue();
                     if (argsChanged || onClick == empty) {
                         onClick = new ArgumentAction(onSecond, argument, 16);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ce.b_2.f((zd.a_2) onClick, buttonModifier, false, shape, null, null, null, ViewerComposables.secondButtonLabel, composer, 805306416, 500);
-                    composer.r(true);
+                    ce.b_2.f((kotlin.jvm.functions.Function0) onClick, buttonModifier, false, shape, null, null, null, ViewerComposables.secondButtonLabel, composer, 805306416, 500);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 d0.d_2 pagerState = (d0.d_2) this.$this_with;
                 d0.a0_2 position = pagerState.d;
-                ke.x_2 scope = (ke.x_2) this.$this_with2;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$this_with2;
                 f1.h1_2 firstState = (f1.h1_2) this.$this_with3;
                 f1.h1_2 secondState = (f1.h1_2) this.$this_with4;
                 List pages = (List) this.$this_with5;
-                zd.c_2 onSelect = (zd.c_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.$viewUriState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRender = (changed & 3) != 2;
-                x3_2 applier = composer.a;
-                if (composer.W(changed & 1, shouldRender)) {
-                    v1.r_2 rowModifier = x1_2.w(n2_2.e(companion, 1.0F), 4);
-                    v1.h_2 verticalAlignment = v1.b_2.r;
-                    j2_2 rowPolicy = i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    u1_2 locals = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Modifier rowModifier = x1_2.w(n2_2.e(companion, 1.0F), 4);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 constructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setPolicy = v2.h_2.f;
                     f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -349,42 +349,42 @@ public final class ViewerLambda implements zd.e_2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, materialized, setModifier);
                     // Back is disabled while $showScans is true or when the current index is 0.
-                    boolean canGoBack = !this.$showScans && ((f1.n1_2) position.d).h() > 0;
-                    boolean backChanged = composer.j(scope) | composer.h(pagerState);
-                    Object onBack = composer.T();
+                    boolean canGoBack = !this.$showScans && ((androidx.compose.runtime.MutableIntState) position.d).h() > 0;
+                    boolean backChanged = composer.changedInstance(scope) | composer.changed(pagerState);
+                    Object onBack = composer.rememberedValue();
                     if (backChanged || onBack == empty) {
                         onBack = new d0.r_2(scope, pagerState, 4);
-                        composer.q0(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
-                    w7.u_2.b((zd.a_2) onBack, null, canGoBack, null, null, FileNameUtils.PreviousIcon, composer, 1572864, 58);
+                    w7.u_2.b((kotlin.jvm.functions.Function0) onBack, null, canGoBack, null, null, FileNameUtils.PreviousIcon, composer, 1572864, 58);
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
-                    v1.r_2 weighted = n2_2.i(new y.p1_2(1.0F, true), 48, 0.0F, 2);
+                    androidx.compose.ui.Modifier weighted = n2_2.i(new y.p1_2(1.0F, true), 48, 0.0F, 2);
                     boolean enabled = !this.$showScans;
                     String clickLabel = b4.d_2.k0(R.string.pdf_dialog_go_to_page, composer);
                     d3.m_2 role = new d3.m_2(0);
                     // The go-to-page action is rebuilt if the pager or either dialog state object
                     // changes.
-                    boolean dialogChanged = composer.h(firstState) | composer.h(pagerState) | composer.h(secondState);
-                    Object onPositionClick = composer.T();
+                    boolean dialogChanged = composer.changed(firstState) | composer.changed(pagerState) | composer.changed(secondState);
+                    Object onPositionClick = composer.rememberedValue();
                     if (dialogChanged || onPositionClick == empty) {
                         onPositionClick = new BatchAction5(pagerState, firstState, secondState, 17);
-                        composer.q0(onPositionClick);
+                        composer.updateRememberedValue(onPositionClick);
                     }
-                    v1.r_2 clickable = q.o_2.l(weighted, enabled, clickLabel, role, (zd.a_2) onPositionClick, 8);
-                    t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    u1_2 boxLocals = composer.n();
-                    v1.r_2 boxMaterialized = me.j_2.u0(composer, clickable);
+                    androidx.compose.ui.Modifier clickable = q.o_2.l(weighted, enabled, clickLabel, role, (kotlin.jvm.functions.Function0) onPositionClick, 8);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, clickable);
                     // This second node is nested inside the row and reuses the row's constructor
                     // and setters. It must be closed by r(true) before the forward button is
                     // emitted.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, boxPolicy, setPolicy);
                     f1.t_2.R(composer, boxLocals, setLocals);
@@ -393,43 +393,43 @@ public final class ViewerLambda implements zd.e_2 {
                     Object[] formatArgs = new Object[2];
                     // The index is zero-based and shown one-based: index 0 of 5 pages reads as 1
                     // and 5.
-                    formatArgs[0] = ((f1.n1_2) position.d).h() + 1;
+                    formatArgs[0] = ((androidx.compose.runtime.MutableIntState) position.d).h() + 1;
                     formatArgs[1] = pages.size();
                     pb_2.b(b4.d_2.l0(R.string.comic_page_position, formatArgs, composer), null, 0L, null, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    composer.r(true);
+                    composer.endNode();
                     // Forward is disabled while $showScans is true or when the index is not below
                     // w7.u_2.U(pages).
-                    boolean canGoForward = !this.$showScans && ((f1.n1_2) position.d).h() < w7.u_2.U(pages);
-                    boolean forwardChanged = composer.j(scope) | composer.h(pagerState);
-                    Object onForward = composer.T();
+                    boolean canGoForward = !this.$showScans && ((androidx.compose.runtime.MutableIntState) position.d).h() < w7.u_2.U(pages);
+                    boolean forwardChanged = composer.changedInstance(scope) | composer.changed(pagerState);
+                    Object onForward = composer.rememberedValue();
                     if (forwardChanged || onForward == empty) {
                         onForward = new d0.r_2(scope, pagerState, 5);
-                        composer.q0(onForward);
+                        composer.updateRememberedValue(onForward);
                     }
-                    w7.u_2.b((zd.a_2) onForward, null, canGoForward, null, null, FileNameUtils.NextIcon, composer, 1572864, 58);
+                    w7.u_2.b((kotlin.jvm.functions.Function0) onForward, null, canGoForward, null, null, FileNameUtils.NextIcon, composer, 1572864, 58);
                     // The select button is emitted only when onSelect is non-null. Its enabled
                     // state follows !$showScans like the other controls.
                     if (onSelect != null) {
-                        composer.f0(1004090920);
-                        boolean selectChanged = composer.j(pages) | composer.h(pagerState) | composer.h(onSelect);
-                        Object onSelectClick = composer.T();
+                        composer.startReplaceGroup(1004090920);
+                        boolean selectChanged = composer.changedInstance(pages) | composer.changed(pagerState) | composer.changed(onSelect);
+                        Object onSelectClick = composer.rememberedValue();
                         if (selectChanged || onSelectClick == empty) {
                             onSelectClick = new BatchAction5(pages, pagerState, onSelect, 18);
-                            composer.q0(onSelectClick);
+                            composer.updateRememberedValue(onSelectClick);
                         }
-                        w7.u_2.b((zd.a_2) onSelectClick, null, enabled, null, null, p1.l_2.d(600186738, new FlagContent(this.$showScans, 7), composer), composer,
+                        w7.u_2.b((kotlin.jvm.functions.Function0) onSelectClick, null, enabled, null, null, p1.l_2.d(600186738, new FlagContent(this.$showScans, 7), composer), composer,
                                 1572864, 58);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1004399401);
-                        composer.r(false);
+                        composer.startReplaceGroup(1004399401);
+                        composer.endReplaceGroup();
                     }
                     // This closes the row node. The box node was already closed after the position
                     // text.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -437,37 +437,37 @@ public final class ViewerLambda implements zd.e_2 {
                 String message = (String) this.$this_with;
                 String key = (String) this.$this_with2;
                 List items = (List) this.$this_with3;
-                zd.c_2 firstCallback = (zd.c_2) this.$this_with4;
-                zd.e_2 secondCallback = (zd.e_2) this.$this_with5;
-                zd.c_2 thirdCallback = (zd.c_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.$this_with4;
+                kotlin.jvm.functions.Function2 secondCallback = (kotlin.jvm.functions.Function2) this.$this_with5;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.$viewUriState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A non-null message replaces the table entirely. The table is shown only when
                     // message is null.
                     if (message != null) {
-                        composer.f0(1560288173);
+                        composer.startReplaceGroup(1560288173);
                         pb_2.b(message, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1560291995);
-                        y.h_2 spacing = y.k_2.h(10);
-                        boolean keyChanged = composer.h(key) | composer.j(items);
+                        composer.startReplaceGroup(1560291995);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = y.k_2.h(10);
+                        boolean keyChanged = composer.changed(key) | composer.changedInstance(items);
                         boolean flag = this.$showScans;
                         // The table content is rebuilt when any of its six inputs changes,
                         // including the flag.
-                        boolean anyChanged = keyChanged | composer.i(flag) | composer.h(firstCallback) | composer.h(secondCallback) | composer.h(thirdCallback);
-                        Object content = composer.T();
+                        boolean anyChanged = keyChanged | composer.changed(flag) | composer.changed(firstCallback) | composer.changed(secondCallback) | composer.changed(thirdCallback);
+                        Object content = composer.rememberedValue();
                         if (anyChanged || content == empty) {
                             content = new TableLambda(key, items, flag, firstCallback, secondCallback, thirdCallback, 2);
-                            composer.q0(content);
+                            composer.updateRememberedValue(content);
                         }
-                        a.a_2.d(null, null, null, spacing, null, null, false, null, (zd.c_2) content, composer, 24576, 495);
-                        composer.r(false);
+                        a.a_2.d(null, null, null, spacing, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24576, 495);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -477,8 +477,8 @@ public final class ViewerLambda implements zd.e_2 {
                 String folderName = (String) this.$this_with3;
                 File pstFile = (File) this.$this_with4;
                 ViewerIntent viewerIntent = (ViewerIntent) this.$this_with5;
-                zd.c_2 onSelect = (zd.c_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.$viewUriState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = f1.t_2.T(1);
                 PreviewUtils.renderPstFolder(folderTree, folderPath, folderName, pstFile, viewerIntent, this.$showScans, onSelect, composer, changedFlags);
@@ -488,11 +488,11 @@ public final class ViewerLambda implements zd.e_2 {
                 ae.v_2 mode = (ae.v_2) this.$this_with;
                 // The bounds state is read once per drag event, so a bounds update takes effect on
                 // the next event.
-                a3_2 boundsState = (f1.h1_2) this.$this_with2;
-                t1.r_2 history = (t1.r_2) this.$this_with3;
-                zd.a_2 onChange = (zd.a_2) this.$this_with4;
+                State boundsState = (f1.h1_2) this.$this_with2;
+                androidx.compose.runtime.snapshots.SnapshotStateList history = (androidx.compose.runtime.snapshots.SnapshotStateList) this.$this_with3;
+                kotlin.jvm.functions.Function0 onChange = (kotlin.jvm.functions.Function0) this.$this_with4;
                 f1.h1_2 state = (f1.h1_2) this.$this_with5;
-                zd.c_2 onOffset = (zd.c_2) this.$viewUriState;
+                kotlin.jvm.functions.Function1 onOffset = (kotlin.jvm.functions.Function1) this.$viewUriState;
                 // In this branch n is a drag callback. obj is the pointer change and obj2 the drag
                 // amount, not a composer and changed flags.
                 p2.u_2 change = (p2.u_2) obj;
@@ -541,24 +541,24 @@ public final class ViewerLambda implements zd.e_2 {
                 Map metadata = (Map) this.$this_with;
                 ModelDetails modelDetails = (ModelDetails) this.$this_with2;
                 List items = (List) this.$this_with3;
-                zd.a_2 onZoomIn = (zd.a_2) this.$this_with4;
-                zd.a_2 onZoomOut = (zd.a_2) this.$this_with5;
+                kotlin.jvm.functions.Function0 onZoomIn = (kotlin.jvm.functions.Function0) this.$this_with4;
+                kotlin.jvm.functions.Function0 onZoomOut = (kotlin.jvm.functions.Function0) this.$this_with5;
                 ModelMesh modelMesh = (ModelMesh) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    y.j0_2 fillMax = n2_2.c;
-                    t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    u1_2 locals = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, fillMax);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier fillMax = n2_2.c;
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, fillMax);
                     v2.i_2.e.getClass();
                     v2.g_2 constructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, boxPolicy, v2.h_2.f);
                     f1.t_2.R(composer, locals, v2.h_2.e);
@@ -571,44 +571,44 @@ public final class ViewerLambda implements zd.e_2 {
                     String zoomIn = (String) ld.b0_2.y0("zoomIn", metadata);
                     String zoomOut = (String) ld.b0_2.y0("zoomOut", metadata);
                     f1.b3_2 colorsLocal = b2_2.a;
-                    int backgroundColor = c2.e0_2.C(((z1_2) composer.l(colorsLocal)).I);
-                    int tintedColor = c2.e0_2.C(c2.e0_2.m(c2.v_2.c(0.12F, ((z1_2) composer.l(colorsLocal)).q), ((z1_2) composer.l(colorsLocal)).I));
-                    v1.r_2 surfaceModifier = x2.L(fillMax, "model-surface");
-                    Object onEvent = composer.T();
+                    int backgroundColor = c2.e0_2.C(((z1_2) composer.consume(colorsLocal)).I);
+                    int tintedColor = c2.e0_2.C(c2.e0_2.m(c2.v_2.c(0.12F, ((z1_2) composer.consume(colorsLocal)).q), ((z1_2) composer.consume(colorsLocal)).I));
+                    androidx.compose.ui.Modifier surfaceModifier = x2.L(fillMax, "model-surface");
+                    Object onEvent = composer.rememberedValue();
                     // RenderHandler has no keys, so it is created on the first pass only and
                     // reused afterwards.
                     if (onEvent == empty) {
                         onEvent = new RenderHandler(28);
-                        composer.q0(onEvent);
+                        composer.updateRememberedValue(onEvent);
                     }
-                    android.support.v4.media.session.b_2.i(modelDetails, model, (zd.c_2) onEvent, items, surfaceModifier, backgroundColor, tintedColor, zoomIn, zoomOut, onZoomIn, onZoomOut,
+                    android.support.v4.media.session.b_2.i(modelDetails, model, (kotlin.jvm.functions.Function1) onEvent, items, surfaceModifier, backgroundColor, tintedColor, zoomIn, zoomOut, onZoomIn, onZoomOut,
                             details, summary, p1.l_2.d(-541889470, new PageContentLambda(8, modelDetails, this.$this_with), composer), composer, 24960);
                     // The overlay is emitted only when the mesh reports geometry.
                     if (modelMesh.hasGeometry()) {
-                        composer.f0(1814154975);
-                        v1.i_2 alignment = v1.b_2.i;
-                        ea_2.a(x1_2.w(y.v_2.a.a(companion, alignment), 12), ((y7_2) composer.l(z7.a)).e, 0L, 0L, 3, 2, null,
+                        composer.startReplaceGroup(1814154975);
+                        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
+                        ea_2.a(x1_2.w(y.v_2.a.a(companion, alignment), 12), ((y7_2) composer.consume(z7.a)).e, 0L, 0L, 3, 2, null,
                                 p1.l_2.d(1702728808, new AboutContentKt(this.$this_with, modelDetails, this.$showScans, 14), composer), composer, 12804096, 76);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(405441200);
-                        composer.r(false);
+                        composer.startReplaceGroup(405441200);
+                        composer.endReplaceGroup();
                     }
                     md.d_2 warnings = modelDetails.describeWarnings(metadata);
                     // Warnings are joined with single spaces. They are shown only when the list is
                     // non-empty and the mesh is loadable or has an error message. Both branches
                     // share the r(false) below.
                     if (!warnings.isEmpty() && (modelDetails.getMesh().isLoadable() || modelDetails.getMesh().errorMessage != null)) {
-                        composer.f0(1814198583);
+                        composer.startReplaceGroup(1814198583);
                         EditorDialogs.showInputField(ld.o_2.h1(warnings, " ", null, null, null, 62), null, null, composer, 0, 6);
                     } else {
-                        composer.f0(405616784);
+                        composer.startReplaceGroup(405616784);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // This closes the box node opened by j0 above.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -616,10 +616,10 @@ public final class ViewerLambda implements zd.e_2 {
                 OfficeUnlockOwner owner = (OfficeUnlockOwner) this.$this_with;
                 String fileLabel = (String) this.$this_with2;
                 FailureKind failure = (FailureKind) this.$this_with3;
-                zd.e_2 onSubmit = (zd.e_2) this.$this_with4;
+                kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) this.$this_with4;
                 String detail = (String) this.$this_with5;
-                zd.a_2 onCancel = (zd.a_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) this.$viewUriState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = f1.t_2.T(1);
                 DocumentUtils.showPasswordPrompt(owner, fileLabel, failure, this.$showScans, onSubmit, detail, onCancel, composer, changedFlags);
@@ -627,27 +627,27 @@ public final class ViewerLambda implements zd.e_2 {
             }
             case 9: {
                 List items = (List) this.$this_with;
-                zd.c_2 onResult = (zd.c_2) this.$this_with2;
-                a3_2 queryState = (f1.h1_2) this.$this_with3;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.$this_with2;
+                State queryState = (f1.h1_2) this.$this_with3;
                 f1.h1_2 secondState = (f1.h1_2) this.$this_with4;
                 f1.h1_2 thirdState = (f1.h1_2) this.$this_with5;
                 f1.h1_2 fourthState = (f1.h1_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Search is enabled only when q1 is false for the query, items is non-null and
                     // $showScans is false.
                     boolean enabled = !ie.m_2.q1((String) queryState.getValue()) && items != null && !this.$showScans;
-                    boolean anyChanged = composer.h(onResult) | composer.j(items) | composer.h(queryState) | composer.h(secondState) | composer.h(thirdState) | composer.h(fourthState);
-                    Object onClick = composer.T();
+                    boolean anyChanged = composer.changed(onResult) | composer.changedInstance(items) | composer.changed(queryState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);
+                    Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == empty) {
                         SuspendTask task = new SuspendTask(onResult, items, queryState, secondState, thirdState, fourthState, 17);
-                        composer.q0(task);
+                        composer.updateRememberedValue(task);
                         onClick = task;
                     }
-                    ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null, PreviewUtils.searchButtonContent, composer, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, PreviewUtils.searchButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -655,40 +655,40 @@ public final class ViewerLambda implements zd.e_2 {
                 ViewMode selectedMode = (ViewMode) this.$this_with;
                 f1.h1_2 timeUntilSleep = (f1.h1_2) this.$this_with2;
                 Integer count = (Integer) this.$this_with3;
-                zd.e_2 onSelectMode = (zd.e_2) this.$this_with4;
-                zd.a_2 dismiss = (zd.a_2) this.$this_with5;
+                kotlin.jvm.functions.Function2 onSelectMode = (kotlin.jvm.functions.Function2) this.$this_with4;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) this.$this_with5;
                 f1.h1_2 selected = (f1.h1_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean flag = this.$showScans;
                     // Unlike the other branches, this one needs $showScans true to enable the
                     // button, together with selected being false.
                     boolean enabled = flag && !(Boolean) selected.getValue();
                     // selectedMode is keyed by its ordinal, so only a change of enum constant
                     // rebuilds the runner.
-                    boolean anyChanged = composer.i(flag) | composer.f(selectedMode.ordinal()) | composer.h(timeUntilSleep) | composer.h(count) | composer.h(onSelectMode)
-                            | composer.h(dismiss);
-                    Object onClick = composer.T();
+                    boolean anyChanged = composer.changed(flag) | composer.changed(selectedMode.ordinal()) | composer.changed(timeUntilSleep) | composer.changed(count) | composer.changed(onSelectMode)
+                            | composer.changed(dismiss);
+                    Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == empty) {
                         onClick = new ActionRunner(flag, selectedMode, count, onSelectMode, selected, timeUntilSleep, dismiss);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null,
+                    ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null,
                             p1.l_2.d(-1453832788, new StateContent(14, selected), composer), composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Page page = (Page) this.$this_with;
                 SelectionItem selection = (SelectionItem) this.$this_with2;
-                zd.c_2 firstCallback = (zd.c_2) this.$this_with3;
-                zd.a_2 action = (zd.a_2) this.$this_with4;
-                zd.c_2 secondCallback = (zd.c_2) this.$this_with5;
-                zd.c_2 thirdCallback = (zd.c_2) this.$viewUriState;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.$this_with3;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$this_with4;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.$this_with5;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.$viewUriState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = f1.t_2.T(1);
                 PdfViewerKt.PictureOverlay(page, selection, this.$showScans, firstCallback, action, secondCallback, thirdCallback, composer, changedFlags);

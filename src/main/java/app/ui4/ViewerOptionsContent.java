@@ -2,12 +2,12 @@ package app.ui4;
 
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.FlowRowScope;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.semantics.ChipKt;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -59,7 +59,7 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
      */
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Map map = this.options;
         MutableState mutableState = this.state;
         boolean enabled = this.enabled;
@@ -69,7 +69,7 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Three buttons, indexes 0 to 2. A mirror value outside that range leaves none
                     // selected.
                     for (int index = 0; index < 3; index++) {
@@ -78,7 +78,7 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                         // sequence of composer calls stays the same.
                         boolean changed = composer.changed(map) | composer.changed(index);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = ComposerEmpty.Empty;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new PageDirectionSemantics(index, 0, map);
                             composer.updateRememberedValue(rememberedValue);
@@ -105,12 +105,12 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Two independent toggles, center and floor. Each has its own remembered
                     // action, created only on the first composition.
                     boolean center = ((ModelToolDraft) mutableState.getValue()).center;
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.Empty;
+                    Object empty = ComposerEmpty.Empty;
                     if (rememberedValue == empty) {
                         rememberedValue = new ValueSetterAction(11, mutableState);
                         composer.updateRememberedValue(rememberedValue);
@@ -133,12 +133,12 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // units values 1 and 2 map to the two buttons. Any other units value leaves
                     // both unselected.
                     boolean firstUnits = ((ModelToolDraft) mutableState.getValue()).units == 1;
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.Empty;
+                    Object empty = ComposerEmpty.Empty;
                     if (rememberedValue == empty) {
                         rememberedValue = new ValueSetterAction(13, mutableState);
                         composer.updateRememberedValue(rememberedValue);
@@ -163,12 +163,12 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     for (int index = 0; index < 3; index++) {
                         boolean selected = ((ModelToolDraft) mutableState.getValue()).axis == index;
                         boolean changed = composer.changed(map) | composer.changed(index);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = ComposerEmpty.Empty;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new PageDirectionSemantics(index, 1, map);
                             composer.updateRememberedValue(rememberedValue);

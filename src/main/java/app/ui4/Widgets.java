@@ -1,14 +1,14 @@
 package app.ui4;
 
-import app.ui.b2_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.b2_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import app.ui.xb_2;
 
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 import app.compose.runtime.b3_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,23 +21,22 @@ import docx.fb_2;
 import docx.g8_2;
 import docx.jb_2;
 
-import q.e2_2;
+import androidx.compose.foundation.ScrollState;
 
 import app.viewer4.g20;
 
 import w2.x2;
 
-import y.d2_2;
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.l2_2;
 import y.n2_2;
 import y.x1_2;
-import y.z1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Ribbon controls built on Chip. Each method follows one pattern. It packs per-argument bits into
- * a dirty word, runs its body or calls composer.Z(), and then, if composer.w() returns a scope,
+ * a dirty word, runs its body or calls composer.skipToGroupEnd(), and then, if composer.endRestartGroup() returns a scope,
  * stores in scope.d an object holding the arguments together with the original changed and
  * defaults values.
  */
@@ -58,24 +57,24 @@ public abstract class Widgets {
         new f1.y0(valueFactory);
     }
 
-    public static final void Chip(String label, zd.a_2 onClick, v1.r_2 modifier, i2.f_2 icon, String text,
-            boolean enabled, Boolean selected, zd.e_2 trailing, z1_2 contentPadding, int previewSize,
-            f1.l0_2 composer, int changed, int changed1, int defaults) {
+    public static final void Chip(String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, String text,
+            boolean enabled, Boolean selected, kotlin.jvm.functions.Function2 trailing, androidx.compose.foundation.layout.PaddingValues contentPadding, int previewSize,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         ae.l_2.g(onClick, "onClick");
-        composer.h0(1119079990);
+        composer.startRestartGroup(1119079990);
         int dirty;
         // A slot is computed here only when the caller left it zero. Otherwise the caller's bits
         // for that argument are kept unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        v1.r_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefault != 0) {
             // A defaulted argument gets both bits of its slot (0x180 = 6 << 6), so its slot passes
             // the mask check whatever value was passed.
@@ -83,18 +82,18 @@ public abstract class Widgets {
             modifier1 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier1 = modifier;
-            dirty |= composer.h(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             modifier1 = modifier;
         }
         int iconDefault = defaults & 8;
-        i2.f_2 icon1;
+        androidx.compose.ui.graphics.vector.ImageVector icon1;
         if (iconDefault != 0) {
             dirty |= 0xc00;
             icon1 = icon;
         } else if ((changed & 0xc00) == 0) {
             icon1 = icon;
-            dirty |= composer.h(icon) ? 2048 : 1024;
+            dirty |= composer.changed(icon) ? 2048 : 1024;
         } else {
             icon1 = icon;
         }
@@ -105,7 +104,7 @@ public abstract class Widgets {
             text1 = text;
         } else if ((changed & 0x6000) == 0) {
             text1 = text;
-            dirty |= composer.h(text) ? 16384 : 8192;
+            dirty |= composer.changed(text) ? 16384 : 8192;
         } else {
             text1 = text;
         }
@@ -113,7 +112,7 @@ public abstract class Widgets {
         if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.i(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         int selectedDefault = defaults & 0x40;
         Boolean selected1;
@@ -123,51 +122,51 @@ public abstract class Widgets {
         } else {
             selected1 = selected;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.h(selected) ? 1048576 : 524288;
+                dirty |= composer.changed(selected) ? 1048576 : 524288;
             }
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(false) ? 8388608 : 4194304;
+            dirty |= composer.changed(false) ? 8388608 : 4194304;
         }
         // 0x6000000 fills the slot above the constant-false slot without any check. The trailing
         // slot is then handled on its own.
         int dirty1 = 0x6000000 | dirty;
         int trailingDefault = defaults & 0x200;
-        zd.e_2 trailing1;
+        kotlin.jvm.functions.Function2 trailing1;
         if (trailingDefault != 0) {
             dirty1 = 0x36000000 | dirty;
             trailing1 = trailing;
         } else if ((0x30000000 & changed) == 0) {
             trailing1 = trailing;
-            dirty1 |= composer.j(trailing) ? 536870912 : 268435456;
+            dirty1 |= composer.changedInstance(trailing) ? 536870912 : 268435456;
         } else {
             trailing1 = trailing;
         }
         // contentPadding sits in bits 1-3 and previewSize in bits 4-6 of changed1. Defaults bits
         // 0x400 and 0x800 make them count as 2 and 16 without a comparison.
         int dirty2 = ((changed1 & 6) == 0
-                ? changed1 | ((defaults & 0x400) == 0 && composer.h(contentPadding) ? 4 : 2)
+                ? changed1 | ((defaults & 0x400) == 0 && composer.changed(contentPadding) ? 4 : 2)
                 : changed1)
-                | ((defaults & 0x800) == 0 && composer.f(previewSize) ? 32 : 16);
+                | ((defaults & 0x800) == 0 && composer.changed(previewSize) ? 32 : 16);
         // Stays true when enabled is defaulted (defaults bit 0x20).
         boolean enabled1 = true;
-        v1.r_2 modifierUsed;
-        z1_2 paddingUsed;
+        androidx.compose.ui.Modifier modifierUsed;
+        androidx.compose.foundation.layout.PaddingValues paddingUsed;
         // Each argument owns a 3-bit slot, starting at bit 1 and shifted 3 bits per argument
         // (label 2/4, onClick 16/32, and so on). A slot holds 2 when the composer check returns
         // false, 4 when it returns true, and 6 when the argument is defaulted. The second argument
         // to composer.W is false only when bit 0 is clear, every slot masked by 0x12492493 holds 2
         // or 6 (the result is 0x12492492 = 306783378), and both low slots of dirty2 do too
         // ((dirty2 & 0x13) == 18).
-        if (composer.W(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
-            composer.b0();
+        if (composer.shouldExecute((dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18, dirty1 & 1)) {
+            composer.startDefaults();
             String shownLabel = null;
-            // When bit 0 of changed is set and composer.E() is false, no defaults are substituted.
+            // When bit 0 of changed is set and composer.getDefaultsInvalid() is false, no defaults are substituted.
             // Every argument keeps the value the caller passed.
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 paddingUsed = contentPadding;
             } else {
                 if (modifierDefault != 0) {
@@ -200,27 +199,27 @@ public abstract class Widgets {
                     previewSize = 0;
                 }
             }
-            composer.s();
-            RibbonStrings strings = (RibbonStrings) composer.l(RibbonUi.LocalRibbonStrings);
+            composer.endDefaults();
+            RibbonStrings strings = (RibbonStrings) composer.consume(RibbonUi.LocalRibbonStrings);
             if (label == null) {
-                // Each branch opens with its own constant, and both close with composer.r(false).
+                // Each branch opens with its own constant, and both close with composer.endReplaceGroup().
                 // Keep the constants distinct and the calls paired.
-                composer.f0(976364173);
+                composer.startReplaceGroup(976364173);
             } else {
-                composer.f0(976364174);
+                composer.startReplaceGroup(976364174);
                 // The label is hidden when an icon is present and the highlighted style is active.
-                if (!(Boolean) composer.l(Widgets.Highlighted) || icon1 == null) {
+                if (!(Boolean) composer.consume(Widgets.Highlighted) || icon1 == null) {
                     shownLabel = label;
                 }
             }
-            composer.r(false);
-            long contentColor = ((c2.v_2) composer.l(Widgets.ContentColor)).a;
-            b1.z1_2 colors = (b1.z1_2) composer.l(b2_2.a);
-            Object cachedSource = composer.T();
-            w.j_2 interactionSource = (w.j_2) (cachedSource == f1.m_2.a ? q.w_2.p(composer) : cachedSource);
-            a3_2 hovered = jb_2.e(interactionSource, composer, 6);
+            composer.endReplaceGroup();
+            long contentColor = ((c2.v_2) composer.consume(Widgets.ContentColor)).a;
+            b1.z1_2 colors = (b1.z1_2) composer.consume(b2_2.a);
+            Object cachedSource = composer.rememberedValue();
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == f1.m_2.a ? q.w_2.p(composer) : cachedSource);
+            State hovered = jb_2.e(interactionSource, composer, 6);
             f1.h1_2 focused = fb_2.i(interactionSource, composer, 6);
-            a3_2 pressed = me.u_2.n(interactionSource, composer);
+            State pressed = me.u_2.n(interactionSource, composer);
             boolean isSelected = ae.l_2.c(selected1, Boolean.TRUE);
             long accentColor = dimColor(contentColor, composer);
             // The checks run in this order: disabled; selected while hovered or pressed (0.26 of
@@ -246,9 +245,9 @@ public abstract class Widgets {
             // When text is null the tooltip equals the label. The wrapper below is then skipped,
             // even when the highlighted style hides the label.
             String tooltip = text1 == null ? label : text1;
-            g0.d_2 shape = g0.e_2.a(6);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(6);
             modifierUsed = modifier1;
-            p1.g_2 content = p1.l_2.d(-182776806,
+            androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(-182776806,
                     new RibbonTabsBlock(modifierUsed, shape, background, enabled, accentColor, interactionSource,
                             previewSize, onClick, tooltip, selected1, strings, paddingUsed, focused, icon1, iconColor,
                             shownLabel, isSelected, textColor, trailing1),
@@ -256,56 +255,56 @@ public abstract class Widgets {
             // The tooltip wraps the content only when its text differs from the label, or when
             // there is no label at all.
             if (tooltip != null && (label == null || !tooltip.equals(label))) {
-                composer.f0(979578812);
+                composer.startReplaceGroup(979578812);
                 RibbonUi.Tooltip(tooltip, content, composer, 48);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(979631574);
-                content.n(composer, 6);
-                composer.r(false);
+                composer.startReplaceGroup(979631574);
+                content.invoke(composer, 6);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierUsed = modifier1;
             paddingUsed = contentPadding;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope receives the resolved arguments but the original changed, changed1 and
             // defaults values, not the computed dirty words.
-            scope.d = new RibbonTabsThunk(label, onClick, modifierUsed, icon1, text1, enabled, selected1, trailing1,
-                    paddingUsed, previewSize, changed, changed1, defaults);
+            scope.updateScope(new RibbonTabsThunk(label, onClick, modifierUsed, icon1, text1, enabled, selected1, trailing1,
+                    paddingUsed, previewSize, changed, changed1, defaults));
         }
     }
 
-    public static final void ChoiceMenu(String label, List choices, zd.c_2 onPick, v1.r_2 modifier, i2.f_2 icon,
-            boolean enabled, Object selected, float width, f1.l0_2 composer, int changed) {
+    public static final void ChoiceMenu(String label, List choices, kotlin.jvm.functions.Function1 onPick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon,
+            boolean enabled, Object selected, float width, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(label, "label");
         ae.l_2.g(choices, "choices");
         ae.l_2.g(onPick, "onPick");
-        composer.h0(1884129061);
+        composer.startRestartGroup(1884129061);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(choices) ? 32 : 16;
+            dirty |= composer.changedInstance(choices) ? 32 : 16;
         }
         // onPick goes into bits 7-9. 0xc00 fills the modifier slot without a check, because the
         // body always uses v1.o_2.h.
-        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.j(onPick) ? 256 : 128) : dirty) | 0xc00;
-        int dirty2 = ((changed & 0x6000) == 0 ? dirty1 | (composer.h(icon) ? 16384 : 8192) : dirty1) | 0x30000;
-        int dirty3 = ((changed & 0x180000) == 0 ? dirty2 | (composer.i(enabled) ? 1048576 : 524288) : dirty2)
-                | (composer.h(selected) ? 8388608 : 4194304) | 0x6000000;
-        v1.r_2 modifierUsed;
-        if (composer.W(dirty3 & 1, (0x2492493 & dirty3) != 38347922)) {
+        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onPick) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x6000) == 0 ? dirty1 | (composer.changed(icon) ? 16384 : 8192) : dirty1) | 0x30000;
+        int dirty3 = ((changed & 0x180000) == 0 ? dirty2 | (composer.changed(enabled) ? 1048576 : 524288) : dirty2)
+                | (composer.changed(selected) ? 8388608 : 4194304) | 0x6000000;
+        androidx.compose.ui.Modifier modifierUsed;
+        if (composer.shouldExecute((0x2492493 & dirty3) != 38347922, dirty3 & 1)) {
             width = 0;
             boolean outlined = s3.f_2.b(width, 0) > 0;
-            p1.g_2 menuContent = p1.l_2.d(1106164880, new UiContentLambda(choices, selected, onPick, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda menuContent = p1.l_2.d(1106164880, new UiContentLambda(choices, selected, onPick, 0), composer);
             int shifted = dirty3 >> 6;
-            v1.o_2 none = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion none = v1.o_2.h;
             // The shift by 6 moves this method's slots into ToggleChip's layout: icon goes from
             // bits 13-15 to 7-9, and enabled from 19-21 to 13-15. 0x30000030, 0xc00 and 0x180000
             // fill the modifier, menuContent, text and width slots. defaults 288 is 0x20 | 0x100,
@@ -314,48 +313,48 @@ public abstract class Widgets {
                     shifted & 0xe000 | (dirty3 & 0xe | 0x30000030 | shifted & 0x380 | 0xc00) | 0x180000, 288);
             modifierUsed = none;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableForwarder(label, choices, onPick, modifierUsed, icon, enabled, selected, width,
-                    changed);
+            scope.updateScope(new ComposableForwarder(label, choices, onPick, modifierUsed, icon, enabled, selected, width,
+                    changed));
         }
     }
 
-    public static final void LabeledChip(String label, v1.r_2 modifier, i2.f_2 icon, boolean reserved,
-            boolean enabled, Boolean selected, String text, boolean showBadge, zd.a_2 onClick, f1.l0_2 composer,
+    public static final void LabeledChip(String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, boolean reserved,
+            boolean enabled, Boolean selected, String text, boolean showBadge, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changed, int changed1, int defaults) {
         ae.l_2.g(label, "label");
         ae.l_2.g(onClick, "onClick");
-        composer.h0(-1018393293);
+        composer.startRestartGroup(-1018393293);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(label) ? 4 : 2);
+            dirty = changed | (composer.changed(label) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        v1.r_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier1 = modifier;
         } else if ((changed & 0x30) == 0) {
             modifier1 = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifier1 = modifier;
         }
         int iconDefault = defaults & 4;
         int dirty1;
-        i2.f_2 icon1;
+        androidx.compose.ui.graphics.vector.ImageVector icon1;
         if (iconDefault != 0) {
             dirty1 = dirty | 0x180;
             icon1 = icon;
         } else {
             icon1 = icon;
-            dirty1 = dirty | (composer.h(icon) ? 256 : 128);
+            dirty1 = dirty | (composer.changed(icon) ? 256 : 128);
         }
         int dirty2 = dirty1 | 0xc00;
         int enabledDefault = defaults & 0x10;
@@ -365,7 +364,7 @@ public abstract class Widgets {
             // adds, so both paths carry it.
             dirty3 = dirty1 | 0x6c00;
         } else {
-            dirty3 = dirty2 | (composer.i(enabled) ? 16384 : 8192);
+            dirty3 = dirty2 | (composer.changed(enabled) ? 16384 : 8192);
         }
         int selectedDefault = defaults & 0x20;
         int dirty4;
@@ -375,14 +374,14 @@ public abstract class Widgets {
             selected1 = selected;
         } else {
             selected1 = selected;
-            dirty4 = dirty3 | (composer.h(selected) ? 131072 : 65536);
+            dirty4 = dirty3 | (composer.changed(selected) ? 131072 : 65536);
         }
         int textDefault = defaults & 0x40;
         int dirty5;
         if (textDefault != 0) {
             dirty5 = dirty4 | 0x180000;
         } else {
-            dirty5 = dirty4 | (composer.h(text) ? 1048576 : 524288);
+            dirty5 = dirty4 | (composer.changed(text) ? 1048576 : 524288);
         }
         int dirty6 = dirty5 | 0xc00000;
         int badgeDefault = defaults & 0x100;
@@ -391,18 +390,18 @@ public abstract class Widgets {
             // As above, 0x6c00000 includes the 0xc00000 that dirty6 adds.
             dirty7 = dirty5 | 0x6c00000;
         } else {
-            dirty7 = dirty6 | (composer.i(showBadge) ? 67108864 : 33554432);
+            dirty7 = dirty6 | (composer.changed(showBadge) ? 67108864 : 33554432);
         }
         int dirty8 = dirty7 | 0x30000000;
         int dirtyHigh = changed1 | 6;
         if ((changed1 & 0x30) == 0) {
-            dirtyHigh |= composer.j(onClick) ? 32 : 16;
+            dirtyHigh |= composer.changedInstance(onClick) ? 32 : 16;
         }
         boolean badgeVisible = false;
         Boolean selectedUsed;
         String textUsed;
-        if (composer.W(dirty8 & 1, (dirty8 & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18)) {
-            v1.r_2 none = v1.o_2.h;
+        if (composer.shouldExecute((dirty8 & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18, dirty8 & 1)) {
+            androidx.compose.ui.Modifier none = v1.o_2.h;
             if (modifierDefault != 0) {
                 modifier1 = none;
             }
@@ -426,23 +425,23 @@ public abstract class Widgets {
             if (badgeDefault != 0) {
                 showBadge = false;
             }
-            composer.f0(695291887);
-            composer.r(false);
+            composer.startReplaceGroup(695291887);
+            composer.endReplaceGroup();
             String tooltip = textUsed == null ? label : textUsed;
-            composer.f0(695683975);
-            composer.r(false);
-            v1.r_2 chipModifier = modifier1.B(none);
+            composer.startReplaceGroup(695683975);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier chipModifier = modifier1.then(none);
             // A trailing badge needs both showBadge and RibbonUi.LocalShowTrailingBadges to be
             // true.
             if (showBadge) {
-                composer.f0(576633978);
-                badgeVisible = (Boolean) composer.l(RibbonUi.LocalShowTrailingBadges);
-                composer.r(false);
+                composer.startReplaceGroup(576633978);
+                badgeVisible = (Boolean) composer.consume(RibbonUi.LocalShowTrailingBadges);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(695785371);
-                composer.r(false);
+                composer.startReplaceGroup(695785371);
+                composer.endReplaceGroup();
             }
-            p1.g_2 trailing = badgeVisible ? ChipDecorations.trailingBadge : null;
+            androidx.compose.runtime.internal.ComposableLambda trailing = badgeVisible ? ChipDecorations.trailingBadge : null;
             int shifted = dirty8 << 3;
             // Shifting left by 3 moves this method's slots to Chip's positions: icon from bits 7-9
             // to 10-12, enabled from 13-15 to 16-18, selected from 16-18 to 19-21. onClick comes
@@ -453,72 +452,72 @@ public abstract class Widgets {
                     dirtyHigh & 0x70 | shifted & 0x1c00 | 0x70000 & shifted | shifted & 0x380000 | 0xc00000, 0, 3328);
             reserved = true;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             selectedUsed = selected1;
             textUsed = text;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledChipRestart(label, modifier1, icon1, reserved, enabled, selectedUsed, textUsed,
-                    showBadge, onClick, changed, changed1, defaults);
+            scope.updateScope(new LabeledChipRestart(label, modifier1, icon1, reserved, enabled, selectedUsed, textUsed,
+                    showBadge, onClick, changed, changed1, defaults));
         }
     }
 
-    public static final void ToggleChip(String label, v1.r_2 modifier, i2.f_2 icon, String text, boolean enabled,
-            Boolean selected, float width, boolean outlined, p1.g_2 menuContent, f1.l0_2 composer, int changed,
+    public static final void ToggleChip(String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, String text, boolean enabled,
+            Boolean selected, float width, boolean outlined, androidx.compose.runtime.internal.ComposableLambda menuContent, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        composer.h0(1550467273);
+        composer.startRestartGroup(1550467273);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        v1.r_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier1 = modifier;
         } else if ((changed & 0x30) == 0) {
             modifier1 = modifier;
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifier1 = modifier;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(icon) ? 256 : 128;
+            dirty |= composer.changed(icon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(text) ? 2048 : 1024;
+            dirty |= composer.changed(text) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int selectedDefault = defaults & 0x20;
         if (selectedDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(selected) ? 131072 : 65536;
+            dirty |= composer.changed(selected) ? 131072 : 65536;
         }
         int widthDefault = defaults & 0x40;
         if (widthDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.e(width) ? 1048576 : 524288;
+            dirty |= composer.changed(width) ? 1048576 : 524288;
         }
         int outlinedDefault = defaults & 0x80;
         if (outlinedDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(outlined) ? 8388608 : 4194304;
+            dirty |= composer.changed(outlined) ? 8388608 : 4194304;
         }
         int dirty1 = dirty | 0x6000000;
         if ((changed & 0x30000000) == 0) {
-            dirty1 |= composer.j(menuContent) ? 536870912 : 268435456;
+            dirty1 |= composer.changedInstance(menuContent) ? 536870912 : 268435456;
         }
         Boolean selectedUsed;
-        if (composer.W(dirty1 & 1, (dirty1 & 0x12492493) != 306783378)) {
-            v1.r_2 decoration = v1.o_2.h;
+        if (composer.shouldExecute((dirty1 & 0x12492493) != 306783378, dirty1 & 1)) {
+            androidx.compose.ui.Modifier decoration = v1.o_2.h;
             if (modifierDefault != 0) {
                 modifier1 = decoration;
             }
@@ -535,26 +534,26 @@ public abstract class Widgets {
             }
             // The expanded flag is created once, starts false, and is kept across calls. Changing
             // the arguments does not reset it.
-            Object cachedExpanded = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object cachedExpanded = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (cachedExpanded == empty) {
                 cachedExpanded = f1.t_2.F(false);
-                composer.q0(cachedExpanded);
+                composer.updateRememberedValue(cachedExpanded);
             }
             f1.h1_2 expanded = (f1.h1_2) cachedExpanded;
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKey = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifier1);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier1);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            // The node opened here is closed by composer.r(true) after the dropdown. The calls in
+            // The node opened here is closed by composer.endNode() after the dropdown. The calls in
             // between must stay balanced.
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -563,37 +562,37 @@ public abstract class Widgets {
             f1.t_2.R(composer, materialized, v2.h_2.d);
             // modifier1 applies only to the enclosing box. The chip gets its own width and
             // outline, built from v1.o_2.h.
-            v1.r_2 sized = n2_2.u(decoration, width, 0.0F, 2);
+            androidx.compose.ui.Modifier sized = n2_2.u(decoration, width, 0.0F, 2);
             // Outlined chips get a fill and a border of width 1, both with corner radius 4. The
             // border color factor drops from 1.0 to 0.45 when disabled.
             if (outlined) {
-                composer.f0(-1193104580);
+                composer.startReplaceGroup(-1193104580);
                 b3_2 colorsLocal = b2_2.a;
-                long fill = ((b1.z1_2) composer.l(colorsLocal)).p;
+                long fill = ((b1.z1_2) composer.consume(colorsLocal)).p;
                 float radius = 4;
                 decoration = q.o_2.g(q.o_2.e(decoration, fill, g0.e_2.a(radius)), 1,
-                        c2.v_2.c(enabled ? 1.0F : 0.45F, ((b1.z1_2) composer.l(colorsLocal)).B),
+                        c2.v_2.c(enabled ? 1.0F : 0.45F, ((b1.z1_2) composer.consume(colorsLocal)).B),
                         g0.e_2.a(radius));
             } else {
-                composer.f0(-1193100629);
+                composer.startReplaceGroup(-1193100629);
             }
-            composer.r(false);
-            v1.r_2 chipModifier = sized.B(decoration);
-            Object cachedSemantics = composer.T();
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier chipModifier = sized.then(decoration);
+            Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
                 cachedSemantics = new gc.v_2(23);
-                composer.q0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
-            v1.r_2 semanticsModifier = d3.s_2.b(chipModifier, false, (zd.c_2) cachedSemantics);
-            d2_2 padding = x1_2.h(8, 0.0F, 3, 0.0F, 10);
-            Object cachedToggle = composer.T();
+            androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(chipModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics);
+            androidx.compose.foundation.layout.PaddingValues padding = x1_2.h(8, 0.0F, 3, 0.0F, 10);
+            Object cachedToggle = composer.rememberedValue();
             if (cachedToggle == empty) {
                 // Built once around expanded and cached, so it keeps referring to that same flag.
                 cachedToggle = new a0.p_2(15, expanded);
-                composer.q0(cachedToggle);
+                composer.updateRememberedValue(cachedToggle);
             }
-            zd.a_2 toggle = (zd.a_2) cachedToggle;
-            p1.g_2 indicator = p1.l_2.d(384393285, new ChipIndicatorContent(enabled, 0), composer);
+            kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) cachedToggle;
+            androidx.compose.runtime.internal.ComposableLambda indicator = p1.l_2.d(384393285, new ChipIndicatorContent(enabled, 0), composer);
             int shifted = dirty1 << 3;
             // The toggle becomes Chip's onClick, so clicking the chip flips the menu. The shift by
             // 3 moves icon, text, enabled and selected into Chip's slots 10-12, 13-15, 16-18 and
@@ -606,69 +605,69 @@ public abstract class Widgets {
             // The menu shows only while the chip is enabled. Disabling leaves expanded as it was,
             // so re-enabling reopens a menu that was open.
             boolean menuOpen = (Boolean) expanded.getValue() && enabled;
-            Object cachedDismiss = composer.T();
+            Object cachedDismiss = composer.rememberedValue();
             f1.h1_2 expandedState;
             if (cachedDismiss == empty) {
                 cachedDismiss = new a0.p_2(16, expandedState = expanded);
-                composer.q0(cachedDismiss);
+                composer.updateRememberedValue(cachedDismiss);
             } else {
                 expandedState = expanded;
             }
-            b1.r_2.a(menuOpen, (zd.a_2) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            b1.r_2.a(menuOpen, (kotlin.jvm.functions.Function0) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     p1.l_2.d(-720904962, new DropdownContent(menuContent, expandedState, 0), composer), composer, 48,
                     48);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             selectedUsed = selected;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleChipRestart(label, modifier1, icon, text, enabled, selectedUsed, width, outlined,
-                    menuContent, changed, defaults);
+            scope.updateScope(new ToggleChipRestart(label, modifier1, icon, text, enabled, selectedUsed, width, outlined,
+                    menuContent, changed, defaults));
         }
     }
 
-    public static final void RibbonGroup(String label, v1.r_2 modifier, p1.g_2 content, f1.l0_2 composer,
+    public static final void RibbonGroup(String label, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(-1477852255);
+        composer.startRestartGroup(-1477852255);
         // 0x30 fills the modifier slot without a check; the body always builds from v1.o_2.h.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.h(label) ? 4 : 2) : changed) | 0x30;
-        v1.r_2 modifierUsed;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean expanded = (Boolean) composer.l(Widgets.Expanded);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | 0x30;
+        androidx.compose.ui.Modifier modifierUsed;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean expanded = (Boolean) composer.consume(Widgets.Expanded);
             float groupHeight;
             // Expanded ribbons use baseSize for the content height, others paddedSize (twice the
             // base plus 4).
             if (expanded) {
-                composer.f0(1418164662);
+                composer.startReplaceGroup(1418164662);
                 groupHeight = baseSize(composer);
             } else {
-                composer.f0(1418165524);
+                composer.startReplaceGroup(1418165524);
                 groupHeight = paddedSize(composer);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The label row is a 14-unit text height converted through the density, plus 6 of
             // spacing.
-            float labelHeight = ((s3.c_2) composer.l(w2.r1_2.h)).D(me.u_2.C(14));
+            float labelHeight = ((s3.c_2) composer.consume(w2.r1_2.h)).D(me.u_2.C(14));
             float spacing = 6;
             float labelRowHeight = labelHeight + spacing;
-            v1.h_2 alignTop = v1.b_2.q;
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.getTop();
             // A null label gives the test tag "ribbon-group-status".
             String testTag = "ribbon-group-".concat(label == null ? "status" : label);
-            v1.o_2 none = v1.o_2.h;
-            v1.r_2 tagged = x2.L(none, testTag);
-            j2_2 rowPolicy = i2_2.a(y.k_2.a, alignTop, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, tagged);
+            androidx.compose.ui.Modifier.Companion none = v1.o_2.h;
+            androidx.compose.ui.Modifier tagged = x2.L(none, testTag);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.a, alignTop, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, tagged);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setPolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -681,153 +680,153 @@ public abstract class Widgets {
             f1.t_2.N(composer, applyKey);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, materialized, setModifier);
-            v1.g_2 centerHorizontally = v1.b_2.u;
-            v1.r_2 padded = x1_2.y(none, spacing, 0.0F, 2);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, centerHorizontally, composer, 48);
-            int compositeKey1 = Long.hashCode(composer.T);
-            u1_2 locals1 = composer.n();
-            v1.r_2 materialized1 = me.j_2.u0(composer, padded);
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Modifier padded = x1_2.y(none, spacing, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, centerHorizontally, composer, 48);
+            int compositeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = me.j_2.u0(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, columnPolicy, setPolicy);
             f1.t_2.R(composer, locals1, setLocals);
             g8_2.l(compositeKey1, composer, setKey, composer, applyKey);
             f1.t_2.R(composer, materialized1, setModifier);
-            v1.r_2 gridModifier = n2_2.g(none, groupHeight);
+            androidx.compose.ui.Modifier gridModifier = n2_2.g(none, groupHeight);
             float gap = 4;
-            y.h_2 horizontalArrangement = new y.h_2(gap, false, new p5.c_2(29));
-            y.h_2 verticalArrangement = y.k_2.h(gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = new y.h_2(gap, false, new p5.c_2(29));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = y.k_2.h(gap);
             // Expanded groups lay their items out in one row, collapsed groups in two.
             int rows = expanded ? 1 : 2;
             x1_2.c(gridModifier, horizontalArrangement, verticalArrangement, null, rows, 0,
                     p1.l_2.d(-785979020, new SlotContent(content, 0), composer), composer, 1573296);
             if (label != null) {
-                composer.f0(1208223145);
+                composer.startReplaceGroup(1208223145);
                 long fontSize = me.u_2.C(11);
                 long lineHeight = me.u_2.C(14);
-                long labelColor = ((b1.z1_2) composer.l(b2_2.a)).s;
+                long labelColor = ((b1.z1_2) composer.consume(b2_2.a)).s;
                 pb_2.b(label, x1_2.A(n2_2.g(none, labelRowHeight), 0.0F, 5, 0.0F, 1, 5), labelColor, null, fontSize,
                         null, null, 0L, null, new r3.k_2(3), lineHeight, 0, false, 1, 0, null, null, composer,
                         dirty & 0xe | 0x6000, 24624, 242664);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 // Without a label, an empty box of the same labelRowHeight takes its place, so
                 // labelled and unlabelled groups line up.
-                composer.f0(1208612257);
+                composer.startReplaceGroup(1208612257);
                 x1_2.i(composer, n2_2.g(none, labelRowHeight));
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
             // Gap receives groupHeight + 12 but uses it only while Widgets.Visible is false.
             Gap(groupHeight + 12, composer, 0);
-            composer.r(true);
+            composer.endNode();
             modifierUsed = none;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c0.l0_2(label, modifierUsed, content, changed, 5);
+            scope.updateScope(new c0.l0_2(label, modifierUsed, content, changed, 5));
         }
     }
 
-    public static final void Caption(int changed, f1.l0_2 composer, String text, v1.r_2 modifier) {
+    public static final void Caption(int changed, androidx.compose.runtime.Composer composer, String text, androidx.compose.ui.Modifier modifier) {
         ae.l_2.g(text, "text");
-        composer.h0(-1490128526);
+        composer.startRestartGroup(-1490128526);
         // 0x1b0 = 0x180 | 0x30 fills two slots without checks, so only text is compared.
-        int dirty = (composer.h(text) ? 4 : 2) | changed | 0x1b0;
-        v1.r_2 modifierUsed;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            g3.s0_2 style = ((ic_2) composer.l(jc_2.a)).n;
-            composer.f0(-1789394942);
-            long color = ((b1.z1_2) composer.l(b2_2.a)).s;
-            composer.r(false);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x1b0;
+        androidx.compose.ui.Modifier modifierUsed;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.text.TextStyle style = ((ic_2) composer.consume(jc_2.a)).n;
+            composer.startReplaceGroup(-1789394942);
+            long color = ((b1.z1_2) composer.consume(b2_2.a)).s;
+            composer.endReplaceGroup();
             float height = baseSize(composer);
-            v1.o_2 none = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion none = v1.o_2.h;
             pb_2.b(text, x1_2.y(n2_2.w(n2_2.g(none, height), 2), 8, 0.0F, 2), color, null, 0L, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, style, composer, dirty & 0xe, 24960, 110584);
             modifierUsed = none;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CaptionRestart(text, modifierUsed, changed, 0);
+            scope.updateScope(new CaptionRestart(text, modifierUsed, changed, 0));
         }
     }
 
-    public static final void PageNavigator(v1.r_2 modifier, String label, float buttonHeight, p1.g_2 content,
-            f1.l0_2 composer, int changed, int defaults) {
+    public static final void PageNavigator(androidx.compose.ui.Modifier modifier, String label, float buttonHeight, androidx.compose.runtime.internal.ComposableLambda content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Integer zero = 0;
-        composer.h0(2012334146);
-        int dirty = (composer.h(modifier) ? 4 : 2) | changed;
+        composer.startRestartGroup(2012334146);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         int heightDefault = defaults & 4;
         int dirty1;
         if (heightDefault != 0) {
             dirty1 = dirty | 0x180;
         } else {
-            dirty1 = dirty | (composer.e(buttonHeight) ? 256 : 128);
+            dirty1 = dirty | (composer.changed(buttonHeight) ? 256 : 128);
         }
         if ((changed & 0xc00) == 0) {
-            dirty1 |= composer.j(content) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.W(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty1 & 0x493) != 1170, dirty1 & 1)) {
             if (heightDefault != 0) {
                 // Defaults to 30. Like the button width of 24, it is scaled by RibbonUi.scaledDp.
                 buttonHeight = 30;
             }
-            RibbonStrings strings = (RibbonStrings) composer.l(RibbonUi.LocalRibbonStrings);
-            e2_2 scrollState = q.o_2.r(composer);
-            Object cachedScope = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            RibbonStrings strings = (RibbonStrings) composer.consume(RibbonUi.LocalRibbonStrings);
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            Object cachedScope = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (cachedScope == empty) {
                 cachedScope = f1.t_2.q(composer);
-                composer.q0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
-            ke.x_2 coroutineScope = (ke.x_2) cachedScope;
-            Object cachedViewport = composer.T();
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
+            Object cachedViewport = composer.rememberedValue();
             if (cachedViewport == empty) {
                 // Both widths start at 0. They are handed to the xb_2 listeners below: 12 for the
                 // viewport, 13 for the content.
                 cachedViewport = f1.t_2.F(zero);
-                composer.q0(cachedViewport);
+                composer.updateRememberedValue(cachedViewport);
             }
             f1.h1_2 viewportWidth = (f1.h1_2) cachedViewport;
-            Object cachedContentWidth = composer.T();
+            Object cachedContentWidth = composer.rememberedValue();
             if (cachedContentWidth == empty) {
                 cachedContentWidth = f1.t_2.F(zero);
-                composer.q0(cachedContentWidth);
+                composer.updateRememberedValue(cachedContentWidth);
             }
             f1.h1_2 contentWidth = (f1.h1_2) cachedContentWidth;
             // Scroll buttons appear only when the content is wider than the visible area.
             boolean showArrows = ((Number) contentWidth.getValue()).intValue()
                     > ((Number) viewportWidth.getValue()).intValue()
                     && ((Number) viewportWidth.getValue()).intValue() > 0;
-            Object cachedViewportListener = composer.T();
+            Object cachedViewportListener = composer.rememberedValue();
             if (cachedViewportListener == empty) {
                 cachedViewportListener = new xb_2(12, viewportWidth);
-                composer.q0(cachedViewportListener);
+                composer.updateRememberedValue(cachedViewportListener);
             }
-            v1.r_2 measured = t2.d0_2.j(modifier, (zd.c_2) cachedViewportListener);
-            v1.h_2 centerVertically = v1.b_2.r;
-            y.f_2 start = y.k_2.a;
-            j2_2 rowPolicy = i2_2.a(start, centerVertically, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, measured);
+            androidx.compose.ui.Modifier measured = t2.d0_2.j(modifier, (kotlin.jvm.functions.Function1) cachedViewportListener);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(start, centerVertically, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, measured);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setPolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -840,140 +839,140 @@ public abstract class Widgets {
             f1.t_2.N(composer, applyKey);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, materialized, setModifier);
-            v1.o_2 none = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion none = v1.o_2.h;
             // No arrows appear while the stored viewport width is still 0. With content 500 and
             // viewport 300 they show; with content 300 and viewport 500 they do not.
             if (showArrows) {
-                composer.f0(1498881671);
-                i2.f_2 previousIcon = aa_2.B();
+                composer.startReplaceGroup(1498881671);
+                androidx.compose.ui.graphics.vector.ImageVector previousIcon = aa_2.B();
                 String previousLabel = strings.previous;
                 boolean canScrollBack = scrollState.c();
-                v1.r_2 previousModifier = x2.L(
+                androidx.compose.ui.Modifier previousModifier = x2.L(
                         n2_2.g(n2_2.s(none, RibbonUi.scaledDp(24, composer)), RibbonUi.scaledDp(buttonHeight, composer)),
                         label.concat("-previous"));
                 float noSpace = 0;
-                d2_2 noPadding = new d2_2(noSpace, noSpace, noSpace, noSpace);
-                boolean invalid = composer.j(coroutineScope) | composer.h(scrollState);
-                Object cachedPrevious = composer.T();
+                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(noSpace, noSpace, noSpace, noSpace);
+                boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scrollState);
+                Object cachedPrevious = composer.rememberedValue();
                 if (invalid || cachedPrevious == empty) {
                     // The action is rebuilt when the coroutine scope or the scroll state changes.
                     // The previous button passes 0 as the last argument and the next button passes
                     // 1.
                     cachedPrevious = new PageScrollAction(coroutineScope, scrollState, viewportWidth, 0);
-                    composer.q0(cachedPrevious);
+                    composer.updateRememberedValue(cachedPrevious);
                 }
                 // changed 6 and changed1 6 fill the label and padding slots. defaults 3008 = 0x800
                 // | 0x200 | 0x100 | 0x80 | 0x40, which gives previewSize 0, no trailing and
                 // selected null. 0x400 is clear, so noPadding is used.
-                Chip(null, (zd.a_2) cachedPrevious, previousModifier, previousIcon, previousLabel, canScrollBack, null,
+                Chip(null, (kotlin.jvm.functions.Function0) cachedPrevious, previousModifier, previousIcon, previousLabel, canScrollBack, null,
                         null, noPadding, 0, composer, 6, 6, 3008);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1499370820);
-                composer.r(false);
+                composer.startReplaceGroup(1499370820);
+                composer.endReplaceGroup();
             }
-            l2_2 rowScope = l2_2.a;
-            v1.r_2 scrolling = q.o_2.o(rowScope.b(none, 1.0F), scrollState, false, 14);
-            Object cachedContentListener = composer.T();
+            androidx.compose.foundation.layout.RowScope rowScope = l2_2.a;
+            androidx.compose.ui.Modifier scrolling = q.o_2.o(rowScope.b(none, 1.0F), scrollState, false, 14);
+            Object cachedContentListener = composer.rememberedValue();
             if (cachedContentListener == empty) {
                 cachedContentListener = new xb_2(13, contentWidth);
-                composer.q0(cachedContentListener);
+                composer.updateRememberedValue(cachedContentListener);
             }
-            v1.r_2 contentModifier = x2.L(t2.d0_2.j(scrolling, (zd.c_2) cachedContentListener), label);
+            androidx.compose.ui.Modifier contentModifier = x2.L(t2.d0_2.j(scrolling, (kotlin.jvm.functions.Function1) cachedContentListener), label);
             // Keeps content's bits 10-12. At the call below, >> 6 & 0x70 moves them to bits 4-6
             // (0x1c00 >> 6 = 0x70), and | 6 fills the row-scope slot.
             int contentChanged = dirty1 & 0x1c00 | 0x180;
-            j2_2 innerPolicy = i2_2.a(start, centerVertically, composer, 48);
-            int compositeKey1 = Long.hashCode(composer.T);
-            u1_2 locals1 = composer.n();
-            v1.r_2 materialized1 = me.j_2.u0(composer, contentModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = i2_2.a(start, centerVertically, composer, 48);
+            int compositeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = me.j_2.u0(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, innerPolicy, setPolicy);
             f1.t_2.R(composer, locals1, setLocals);
             g8_2.l(compositeKey1, composer, setKey, composer, applyKey);
             f1.t_2.R(composer, materialized1, setModifier);
-            content.f(rowScope, composer, contentChanged >> 6 & 0x70 | 6);
-            composer.r(true);
+            content.invoke(rowScope, composer, contentChanged >> 6 & 0x70 | 6);
+            composer.endNode();
             if (showArrows) {
-                composer.f0(1499662437);
-                i2.f_2 nextIcon = fa_2.D();
+                composer.startReplaceGroup(1499662437);
+                androidx.compose.ui.graphics.vector.ImageVector nextIcon = fa_2.D();
                 String nextLabel = strings.next;
                 boolean canScrollForward = scrollState.d();
-                v1.r_2 nextModifier = x2.L(
+                androidx.compose.ui.Modifier nextModifier = x2.L(
                         n2_2.g(n2_2.s(none, RibbonUi.scaledDp(24, composer)), RibbonUi.scaledDp(buttonHeight, composer)),
                         label.concat("-next"));
                 float noSpace = 0;
-                d2_2 noPadding = new d2_2(noSpace, noSpace, noSpace, noSpace);
-                boolean invalid = composer.j(coroutineScope) | composer.h(scrollState);
-                Object cachedNext = composer.T();
+                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(noSpace, noSpace, noSpace, noSpace);
+                boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scrollState);
+                Object cachedNext = composer.rememberedValue();
                 if (invalid || cachedNext == empty) {
                     cachedNext = new PageScrollAction(coroutineScope, scrollState, viewportWidth, 1);
-                    composer.q0(cachedNext);
+                    composer.updateRememberedValue(cachedNext);
                 }
-                Chip(null, (zd.a_2) cachedNext, nextModifier, nextIcon, nextLabel, canScrollForward, null, null,
+                Chip(null, (kotlin.jvm.functions.Function0) cachedNext, nextModifier, nextIcon, nextLabel, canScrollForward, null, null,
                         noPadding, 0, composer, 6, 6, 3008);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1500153508);
-                composer.r(false);
+                composer.startReplaceGroup(1500153508);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageNavigatorRestart(modifier, label, buttonHeight, content, changed, defaults);
+            scope.updateScope(new PageNavigatorRestart(modifier, label, buttonHeight, content, changed, defaults));
         }
     }
 
-    public static final void Gap(float height, f1.l0_2 composer, int changed) {
-        composer.h0(1389618767);
-        int dirty = (composer.e(height) ? 4 : 2) | changed;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-            boolean visible = (Boolean) composer.l(Visible);
+    public static final void Gap(float height, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1389618767);
+        int dirty = (composer.changed(height) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean visible = (Boolean) composer.consume(Visible);
             float lineHeight;
             // While Widgets.Visible is true, the height argument is ignored and the line follows
             // the base or padded size. Otherwise the line is height tall inside a box of height +
             // 6.
             if (visible) {
-                composer.f0(-1056943440);
-                if ((Boolean) composer.l(Widgets.Expanded)) {
-                    composer.f0(-311188188);
+                composer.startReplaceGroup(-1056943440);
+                if ((Boolean) composer.consume(Widgets.Expanded)) {
+                    composer.startReplaceGroup(-311188188);
                     lineHeight = baseSize(composer);
                 } else {
-                    composer.f0(-311187326);
+                    composer.startReplaceGroup(-311187326);
                     lineHeight = paddedSize(composer);
                 }
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-311186347);
-                composer.r(false);
+                composer.startReplaceGroup(-311186347);
+                composer.endReplaceGroup();
                 lineHeight = height;
             }
             float horizontalPadding = 3;
-            v1.o_2 none = v1.o_2.h;
-            v1.r_2 boxModifier = n2_2.g(x1_2.y(none, horizontalPadding, 0.0F, 2),
+            androidx.compose.ui.Modifier.Companion none = v1.o_2.h;
+            androidx.compose.ui.Modifier boxModifier = n2_2.g(x1_2.y(none, horizontalPadding, 0.0F, 2),
                     (visible ? (float) 0 : 6) + lineHeight);
             float lineWidth = 1;
-            v1.r_2 sizedBox = n2_2.s(boxModifier, lineWidth);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, sizedBox);
+            androidx.compose.ui.Modifier sizedBox = n2_2.s(boxModifier, lineWidth);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, sizedBox);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -981,46 +980,46 @@ public abstract class Widgets {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
             y.r_2.a(0, composer, q.o_2.e(n2_2.s(n2_2.g(none, lineHeight), lineWidth),
-                    ((b1.z1_2) composer.l(b2_2.a)).B, c2.e0_2.b));
-            composer.r(true);
+                    ((b1.z1_2) composer.consume(b2_2.a)).B, c2.e0_2.b));
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GapRestart(height, changed);
+            scope.updateScope(new GapRestart(height, changed));
         }
     }
 
-    public static final void LoadingIndicator(v1.r_2 modifier, p1.g_2 content, f1.l0_2 composer, int changed,
+    public static final void LoadingIndicator(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        composer.h0(-1313798301);
+        composer.startRestartGroup(-1313798301);
         int modifierDefault = defaults & 1;
         int dirty = (modifierDefault != 0 ? changed | 6
-                : (changed & 6) == 0 ? (composer.h(modifier) ? 4 : 2) | changed : changed) | 0x30;
+                : (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        v1.r_2 modifierUsed;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        androidx.compose.ui.Modifier modifierUsed;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierUsed = v1.o_2.h;
             } else {
                 modifierUsed = modifier;
             }
-            ((g20) composer.l(RibbonUi.LocalRibbonState)).getClass();
-            v1.r_2 filled = n2_2.e(modifierUsed, 1.0F);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, filled);
+            ((g20) composer.consume(RibbonUi.LocalRibbonState)).getClass();
+            androidx.compose.ui.Modifier filled = n2_2.e(modifierUsed, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, filled);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, columnPolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -1031,88 +1030,88 @@ public abstract class Widgets {
             // caller's Expanded holds.
             f1.t_2.a(Widgets.Expanded.a(false), p1.l_2.d(-269082003, new b1.e_2(content, 3, (byte) 0), composer),
                     composer, 56);
-            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.7F, ((b1.z1_2) composer.l(b2_2.a)).B), composer, 0, 3);
-            composer.r(true);
+            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(b2_2.a)).B), composer, 0, 3);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LoadingIndicatorRestart(modifierUsed, content, changed, defaults, 0);
+            scope.updateScope(new LoadingIndicatorRestart(modifierUsed, content, changed, defaults, 0));
         }
     }
 
-    public static final void Tabs(List tabs, Object selectedTab, zd.c_2 label, zd.c_2 onSelect, v1.r_2 modifier,
-            zd.c_2 icon, zd.c_2 composable, boolean previewMode, zd.f_2 previewLabel, f1.l0_2 composer, int changed,
+    public static final void Tabs(List tabs, Object selectedTab, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function1 icon, kotlin.jvm.functions.Function1 composable, boolean previewMode, kotlin.jvm.functions.Function3 previewLabel, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         ae.l_2.g(tabs, "tabs");
         ae.l_2.g(label, "label");
         ae.l_2.g(onSelect, "onSelect");
-        composer.h0(1405129206);
-        int dirty = changed | (composer.j(tabs) ? 4 : 2) | (composer.h(selectedTab) ? 32 : 16)
-                | (composer.j(label) ? 256 : 128) | (composer.j(onSelect) ? 2048 : 1024);
+        composer.startRestartGroup(1405129206);
+        int dirty = changed | (composer.changedInstance(tabs) ? 4 : 2) | (composer.changed(selectedTab) ? 32 : 16)
+                | (composer.changedInstance(label) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         int modifierDefault = defaults & 0x10;
         int dirty1;
-        v1.r_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefault != 0) {
             dirty1 = dirty | 0x6000;
             modifier1 = modifier;
         } else {
             modifier1 = modifier;
-            dirty1 = dirty | (composer.h(modifier) ? 16384 : 8192);
+            dirty1 = dirty | (composer.changed(modifier) ? 16384 : 8192);
         }
         int iconDefault = defaults & 0x20;
-        zd.c_2 icon1;
+        kotlin.jvm.functions.Function1 icon1;
         if (iconDefault != 0) {
             dirty1 |= 0x30000;
             icon1 = icon;
         } else if ((changed & 0x30000) == 0) {
             icon1 = icon;
-            dirty1 |= composer.j(icon) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(icon) ? 131072 : 65536;
         } else {
             icon1 = icon;
         }
         int composableDefault = defaults & 0x40;
         int dirty2;
-        zd.c_2 composable1;
+        kotlin.jvm.functions.Function1 composable1;
         if (composableDefault != 0) {
             dirty2 = dirty1 | 0x180000;
             composable1 = composable;
         } else {
             composable1 = composable;
-            dirty2 = dirty1 | (composer.j(composable) ? 1048576 : 524288);
+            dirty2 = dirty1 | (composer.changedInstance(composable) ? 1048576 : 524288);
         }
         int dirty3 = 0xc00000 | dirty2;
         int previewLabelDefault = defaults & 0x100;
         int dirty4;
-        zd.f_2 previewLabel1;
+        kotlin.jvm.functions.Function3 previewLabel1;
         if (previewLabelDefault != 0) {
             dirty4 = dirty2 | 0x6c00000;
             previewLabel1 = previewLabel;
         } else {
             previewLabel1 = previewLabel;
-            dirty4 = dirty3 | (composer.j(previewLabel) ? 67108864 : 33554432);
+            dirty4 = dirty3 | (composer.changedInstance(previewLabel) ? 67108864 : 33554432);
         }
-        zd.f_2 previewLabelUsed;
-        zd.c_2 composableUsed;
-        if (composer.W(dirty4 & 1, (dirty4 & 0x2492493) != 38347922)) {
+        kotlin.jvm.functions.Function3 previewLabelUsed;
+        kotlin.jvm.functions.Function1 composableUsed;
+        if (composer.shouldExecute((dirty4 & 0x2492493) != 38347922, dirty4 & 1)) {
             if (modifierDefault != 0) {
                 modifier1 = v1.o_2.h;
             }
             if (iconDefault != 0) {
                 icon1 = null;
             }
-            f1.z0_2 empty = f1.m_2.a;
-            zd.f_2 previewLabel2;
+            Object empty = f1.m_2.a;
+            kotlin.jvm.functions.Function3 previewLabel2;
             // A defaulted composable is created once as gc.v_2(22) and then reused from the cache.
             if (composableDefault != 0) {
-                Object cachedComposable = composer.T();
+                Object cachedComposable = composer.rememberedValue();
                 if (cachedComposable == empty) {
                     cachedComposable = new gc.v_2(22);
-                    composer.q0(cachedComposable);
+                    composer.updateRememberedValue(cachedComposable);
                 }
-                composable1 = (zd.c_2) cachedComposable;
+                composable1 = (kotlin.jvm.functions.Function1) cachedComposable;
                 previewLabel2 = null;
             } else {
                 previewLabel2 = null;
@@ -1120,26 +1119,26 @@ public abstract class Widgets {
             if (previewLabelDefault == 0) {
                 previewLabel2 = previewLabel1;
             }
-            RibbonStrings strings = (RibbonStrings) composer.l(RibbonUi.LocalRibbonStrings);
+            RibbonStrings strings = (RibbonStrings) composer.consume(RibbonUi.LocalRibbonStrings);
             f1.w_2 stateLocal = RibbonUi.LocalRibbonState;
-            ((g20) composer.l(stateLocal)).getClass();
-            long contentColor = ((c2.v_2) composer.l(Widgets.ContentColor)).a;
-            g20 ribbonState = (g20) composer.l(stateLocal);
+            ((g20) composer.consume(stateLocal)).getClass();
+            long contentColor = ((c2.v_2) composer.consume(Widgets.ContentColor)).a;
+            g20 ribbonState = (g20) composer.consume(stateLocal);
             boolean collapsed = !(Boolean) ribbonState.a.getValue();
             // The select action is rebuilt when collapsed or ribbonState changes, or when
             // onSelect's slot holds 4 (0x1c00 masked equals 2048 = 4 << 9).
-            boolean invalid = composer.i(collapsed) | composer.j(ribbonState) | ((dirty4 & 0x1c00) == 2048);
-            Object cachedSelect = composer.T();
+            boolean invalid = composer.changed(collapsed) | composer.changedInstance(ribbonState) | ((dirty4 & 0x1c00) == 2048);
+            Object cachedSelect = composer.rememberedValue();
             if (invalid || cachedSelect == empty) {
                 cachedSelect = new d0.q_2(collapsed, ribbonState, onSelect, 2);
-                composer.q0(cachedSelect);
+                composer.updateRememberedValue(cachedSelect);
             }
-            zd.c_2 select = (zd.c_2) cachedSelect;
+            kotlin.jvm.functions.Function1 select = (kotlin.jvm.functions.Function1) cachedSelect;
             long accentColor = dimColor(contentColor, composer);
-            boolean tabsChanged = composer.h(tabs);
-            Object cachedRequesters = composer.T();
+            boolean tabsChanged = composer.changed(tabs);
+            Object cachedRequesters = composer.rememberedValue();
             if (tabsChanged || cachedRequesters == empty) {
-                // The map holds one a2.x_2 per tab and is rebuilt whenever composer.h(tabs) is
+                // The map holds one androidx.compose.ui.focus.FocusRequester per tab and is rebuilt whenever composer.changed(tabs) is
                 // true. It keeps list order and starts with a capacity of at least 16. Equal tabs
                 // share one entry: the later put replaces the value but keeps the first position.
                 int capacity = ld.c0_2.u0(ld.p_2.y0(tabs, 10));
@@ -1147,9 +1146,9 @@ public abstract class Widgets {
                 cachedRequesters = map;
                 Iterator iterator = tabs.iterator();
                 while (iterator.hasNext()) {
-                    map.put(iterator.next(), new a2.x_2());
+                    map.put(iterator.next(), new androidx.compose.ui.focus.FocusRequester());
                 }
-                composer.q0(cachedRequesters);
+                composer.updateRememberedValue(cachedRequesters);
             }
             Map focusRequesters = (Map) cachedRequesters;
             previewLabelUsed = previewLabel2;
@@ -1162,23 +1161,23 @@ public abstract class Widgets {
                     composer, 3072, 6);
             previewMode = true;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             composableUsed = composable1;
             previewLabelUsed = previewLabel1;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a0.b_2(tabs, selectedTab, label, onSelect, modifier1, icon1, composableUsed, previewMode,
-                    previewLabelUsed, changed, defaults);
+            scope.updateScope(new a0.b_2(tabs, selectedTab, label, onSelect, modifier1, icon1, composableUsed, previewMode,
+                    previewLabelUsed, changed, defaults));
         }
     }
 
     // On a dark surface the color is blended once; otherwise it is blended in steps
     // until its luminance is at most 0.28, at most six times.
-    public static final long dimColor(long color, f1.l0_2 composer) {
+    public static final long dimColor(long color, androidx.compose.runtime.Composer composer) {
         // The surface check uses the luminance of colors.n below 0.5. That branch blends once, 0.3
         // toward c2.v_2.d, and never loops.
-        if (c2.e0_2.w(((b1.z1_2) composer.l(b2_2.a)).n) < 0.5F) {
+        if (c2.e0_2.w(((b1.z1_2) composer.consume(b2_2.a)).n) < 0.5F) {
             return c2.e0_2.v(0.3F, color, c2.v_2.d);
         }
         int steps = 0;
@@ -1189,27 +1188,27 @@ public abstract class Widgets {
         return color;
     }
 
-    public static final float baseSize(f1.l0_2 composer) {
+    public static final float baseSize(androidx.compose.runtime.Composer composer) {
         // Opened here and closed before returning, so callers can use this inside their own
         // groups.
-        composer.f0(-1054447767);
-        s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+        composer.startReplaceGroup(-1054447767);
+        s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
         f1.w_2 metricsLocal = RibbonUi.LocalRibbonMetrics;
-        float minimum = ((RibbonMetrics) composer.l(metricsLocal)).minimumSize;
+        float minimum = ((RibbonMetrics) composer.consume(metricsLocal)).minimumSize;
         s3.f_2 minimumDp = new s3.f_2(minimum);
-        float preferred = ((RibbonMetrics) composer.l(metricsLocal)).preferredSize;
+        float preferred = ((RibbonMetrics) composer.consume(metricsLocal)).preferredSize;
         // Worked numbers: with sizePx 40 and d0() 1.25 the result is S(ceil(50.0)) = S(50). With
         // d0() 0.8 the factor is clamped to 1, giving S(40).
         float sizePx = density.m0(((s3.f_2) sh.h_2.P(minimumDp, new s3.f_2(preferred))).h);
         // Rounded up to whole pixels, using a font scale of at least 1.
         float size = density.S((int) (float) Math.ceil(Math.max(1.0F, density.d0()) * sizePx));
-        composer.r(false);
+        composer.endReplaceGroup();
         return size;
     }
 
-    public static final float paddedSize(f1.l0_2 composer) {
+    public static final float paddedSize(androidx.compose.runtime.Composer composer) {
         float base = baseSize(composer);
-        s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+        s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
         // Twice the base in y0 units plus y0(4). For example, y0(base) 30 and y0(4) 8 give S(68).
         int doubled = density.y0(base) * 2;
         return density.S(density.y0(4) + doubled);

@@ -2,13 +2,13 @@ package app.ui5;
 
 import app.compose.button.ButtonKt;
 import app.compose.color.Color3;
-import app.compose.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.font.FontWeight;
 import app.compose.graphics.Painter;
 import app.compose.image.ImageKt;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnKt;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.Padding;
 import app.compose.layout.RowScope;
 import app.compose.layout.SizeKt;
@@ -16,16 +16,16 @@ import app.compose.modifier.ModifierMaterializer;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
 import app.compose.resources.ResultUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.spacing.SpacedStrings;
 import app.compose.strings.StringResources;
 import app.compose.style.SizingMode;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
@@ -67,7 +67,7 @@ public final class AboutScreenContent implements ThreeArgFunction {
                     // The body runs unless the bits under 0x11 equal exactly 16. In that case
                     // skipToGroupEnd keeps the previous output and the buttons are not emitted
                     // again.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         ComposableLambda privacyContent = AboutContentKt.privacyButtonContent;
                         // Buttons are emitted in a fixed order: privacy, notices, feedback. Each
                         // one is passed its own action field, so swapping the fields swaps what
@@ -92,23 +92,23 @@ public final class AboutScreenContent implements ThreeArgFunction {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(rowScope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                         // Fills the size, applies padding from the row scope, and then adds 28 of
                         // horizontal padding on both sides.
                         Modifier paddedModifier = Padding.padding(SizeKt.fillMaxSize, rowScope);
                         float outerSpacing = 28;
                         Modifier contentModifier = Padding.horizontalPadding(paddedModifier, outerSpacing, 0.0F, 2);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.vertical, Alignment.centerHorizontally, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, contentModifier);
                         NodeFactory factory = ComposeNodeCompanion.factory;
-                        // Opens a node that composer.end(true) closes at the end of this branch.
+                        // Opens a node that composer.endNode() closes at the end of this branch.
                         // Every image, text and banner below becomes a child of this column.
                         composer.startReusableNode();
                         // The node is created on the first composition and reused on later passes.
                         // The updates below then run on both paths.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -159,7 +159,7 @@ public final class AboutScreenContent implements ThreeArgFunction {
                                 0L, 0, false, 0, 0, null, madeByStyle, composer, 0, 0, 131066);
                         // Closes the node opened by startReusableNode. The skip branch starts no
                         // node, so it must not call this.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

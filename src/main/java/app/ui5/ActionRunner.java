@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.ProgressFactory;
 import app.functions.NoArgFunction;
 

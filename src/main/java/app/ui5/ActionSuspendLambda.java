@@ -4,40 +4,40 @@ import java.util.concurrent.CancellationException;
 
 // Suspend lambdas that invoke the captured action, selected by `stateIndex`.
 // The last variant returns null instead of failing when the action throws.
-public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
+public final class ActionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * 0 returns the action's own result. 1 to 7 discard it and return kd.o_2.a. Every other index
      * returns the result but yields null when the action throws.
      */
     public final int stateIndex;
-    public final zd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionSuspendLambda(zd.a_2 action, pd.c_2 completion, int stateIndex) {
+    public ActionSuspendLambda(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation completion, int stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.action = action;
     }
 
     @Override
-    public final Object n(Object sScope, Object sCont) {
+    public final Object invoke(Object sScope, Object sCont) {
     switch(stateIndex) {
 
         // Every index takes the same path: a copy bound to the continuation is made through r,
         // then t runs on that copy.
-        case 0: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 1: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 2: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 3: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 4: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 5: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 6: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        case 7: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a); 
-        default: return ((ActionSuspendLambda) this.r(sScope, (pd.c_2) sCont)).t(kd.o_2.a);
+        case 0: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 1: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 2: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 3: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 4: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 5: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 6: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        case 7: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a); 
+        default: return ((ActionSuspendLambda) this.create(sScope, (kotlin.coroutines.Continuation) sCont)).invokeSuspend(kd.o_2.a);
     }
     }
 
     @Override
-    public final pd.c_2 r(Object boxed, pd.c_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object boxed, kotlin.coroutines.Continuation cont) {
         switch(stateIndex) {
             case 0: return new ActionSuspendLambda(action, cont, 0);
             case 1: return new ActionSuspendLambda(action, cont, 1);
@@ -54,20 +54,20 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch(stateIndex) {
 
         case 0:
 
             w7.u_2.u0(result);
 
-            return action.a();
+            return action.invoke();
 
         case 1:
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -75,7 +75,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -83,7 +83,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -91,7 +91,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -99,7 +99,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -107,7 +107,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -115,7 +115,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             w7.u_2.u0(result);
 
-            action.a();
+            action.invoke();
 
             return kd.o_2.a;
 
@@ -124,7 +124,7 @@ public final class ActionSuspendLambda extends rd.i_2 implements zd.e_2 {
 
             Object value;
             try {
-                value = action.a();
+                value = action.invoke();
             } catch (CancellationException e) {
                 throw e;
             } catch (OutOfMemoryError e) {

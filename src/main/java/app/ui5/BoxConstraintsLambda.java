@@ -14,7 +14,7 @@ import sorting.EntryComparator;
  * BoxWithConstraints content. It picks a wide or narrow layout from the measured width. The
  * filtered and sorted lists are cached, so they are recomputed only when their inputs change.
  */
-public final class BoxConstraintsLambda implements zd.f_2 {
+public final class BoxConstraintsLambda implements kotlin.jvm.functions.Function3 {
     public final List items;
     public final String query;
     public final FileFilter filter;
@@ -23,38 +23,38 @@ public final class BoxConstraintsLambda implements zd.f_2 {
     public final List videos;
     public final boolean recentsEnabled;
     public final boolean showEmpty;
-    public final zd.c_2 header;
-    public final zd.a_2 onOpen;
-    public final zd.a_2 onPreview;
-    public final zd.a_2 onLoad;
+    public final kotlin.jvm.functions.Function1 header;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onPreview;
+    public final kotlin.jvm.functions.Function0 onLoad;
     public final boolean isWide;
-    public final zd.a_2 onSelectAll;
-    public final zd.a_2 onTap;
-    public final zd.a_2 onOptions;
-    public final zd.a_2 onMore;
-    public final zd.c_2 onEach;
-    public final zd.c_2 onLast;
+    public final kotlin.jvm.functions.Function0 onSelectAll;
+    public final kotlin.jvm.functions.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onOptions;
+    public final kotlin.jvm.functions.Function0 onMore;
+    public final kotlin.jvm.functions.Function1 onEach;
+    public final kotlin.jvm.functions.Function1 onLast;
     public final Set selectedKeys;
-    public final zd.e_2 onPick;
-    public final zd.c_2 onHover;
-    public final zd.a_2 onLeave;
-    public final zd.e_2 onResize;
-    public final zd.c_2 onScroll;
+    public final kotlin.jvm.functions.Function2 onPick;
+    public final kotlin.jvm.functions.Function1 onHover;
+    public final kotlin.jvm.functions.Function0 onLeave;
+    public final kotlin.jvm.functions.Function2 onResize;
+    public final kotlin.jvm.functions.Function1 onScroll;
     public final boolean showBanner;
-    public final zd.c_2 onToggle;
-    public final zd.c_2 onShow;
-    public final zd.c_2 onHide;
-    public final zd.c_2 onClear;
-    public final zd.a_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onShow;
+    public final kotlin.jvm.functions.Function1 onHide;
+    public final kotlin.jvm.functions.Function1 onClear;
+    public final kotlin.jvm.functions.Function0 onDrag;
     public final SearchState userTag;
-    public final zd.e_2 onDrop;
+    public final kotlin.jvm.functions.Function2 onDrop;
 
     public BoxConstraintsLambda(List items, String query, FileFilter filter, SortOrder sortMode, List recents,
-            List videos, boolean recentsEnabled, boolean showEmpty, zd.c_2 header, zd.a_2 onOpen, zd.a_2 onPreview,
-            zd.a_2 onLoad, boolean isWide, zd.a_2 onSelectAll, zd.a_2 onTap, zd.a_2 onOptions, zd.a_2 onMore,
-            zd.c_2 onEach, zd.c_2 onLast, Set selectedKeys, zd.e_2 onPick, zd.c_2 onHover, zd.a_2 onLeave,
-            zd.e_2 onResize, zd.c_2 onScroll, boolean showBanner, zd.c_2 onToggle, zd.c_2 onShow, zd.c_2 onHide,
-            zd.c_2 onClear, zd.a_2 onDrag, SearchState userTag, zd.e_2 onDrop) {
+            List videos, boolean recentsEnabled, boolean showEmpty, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onPreview,
+            kotlin.jvm.functions.Function0 onLoad, boolean isWide, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onOptions, kotlin.jvm.functions.Function0 onMore,
+            kotlin.jvm.functions.Function1 onEach, kotlin.jvm.functions.Function1 onLast, Set selectedKeys, kotlin.jvm.functions.Function2 onPick, kotlin.jvm.functions.Function1 onHover, kotlin.jvm.functions.Function0 onLeave,
+            kotlin.jvm.functions.Function2 onResize, kotlin.jvm.functions.Function1 onScroll, boolean showBanner, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onShow, kotlin.jvm.functions.Function1 onHide,
+            kotlin.jvm.functions.Function1 onClear, kotlin.jvm.functions.Function0 onDrag, SearchState userTag, kotlin.jvm.functions.Function2 onDrop) {
         this.items = items;
         this.query = query;
         this.filter = filter;
@@ -91,58 +91,58 @@ public final class BoxConstraintsLambda implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.x_2 boxScope = (y.x_2) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = (Integer) changedArg;
-        v1.i_2 contentAlignment = v1.b_2.h;
+        androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
         ae.l_2.g(boxScope, "$this$BoxWithConstraints");
         // This value is passed to overview.n in both layouts that show the overview.
         Integer boxChangedBits = 6;
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(boxScope) ? 4 : 2;
+            dirty |= composer.changed(boxScope) ? 4 : 2;
         }
         boolean shouldRun = (dirty & 0x13) != 18;
         int forceBit = dirty & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceBit, shouldRun)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, forceBit)) {
             // isExpanded uses (int) maxWidth, which truncates: 599.9F becomes 599.
             float maxWidth = boxScope.c();
             boolean isExpanded = HomeScreenKt.isExpandedWidth((int) maxWidth);
             HomeGridLayout homeGridLayout = HomeScreenKt.isExpandedWidth(ce.b_2.L(boxScope.c()))
                     ? new HomeGridLayout(0, 0) : new HomeGridLayout(16, 8);
             List items = this.items;
-            boolean itemsChanged = composer.h(items);
+            boolean itemsChanged = composer.changed(items);
             String query = this.query;
-            boolean itemsQueryChanged = itemsChanged | composer.h(query);
+            boolean itemsQueryChanged = itemsChanged | composer.changed(query);
             FileFilter filter = this.filter;
             // filter and sortMode are checked by ordinal, so both must be non-null; a null throws
             // on ordinal().
-            boolean itemsFilterChanged = composer.f(filter.ordinal()) | itemsQueryChanged;
+            boolean itemsFilterChanged = composer.changed(filter.ordinal()) | itemsQueryChanged;
             SortOrder sortMode = this.sortMode;
-            boolean itemsKeysChanged = composer.f(sortMode.ordinal()) | itemsFilterChanged;
-            Object sortedItemsValue = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean itemsKeysChanged = composer.changed(sortMode.ordinal()) | itemsFilterChanged;
+            Object sortedItemsValue = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (itemsKeysChanged || sortedItemsValue == empty) {
                 // Entries are filtered first, then sorted. The result is recomputed when items,
                 // query, filter or sortMode changes.
                 sortedItemsValue = HomeScreenKt.sortEntries(HomeScreenKt.filterEntries(items, query, filter), sortMode);
-                composer.q0(sortedItemsValue);
+                composer.updateRememberedValue(sortedItemsValue);
             }
             List sortedItems = (List) sortedItemsValue;
             List recents = this.recents;
-            boolean recentsKeysChanged = composer.h(recents) | composer.h(query) | composer.f(filter.ordinal())
-                    | composer.f(sortMode.ordinal());
-            Object sortedRecentsValue = composer.T();
+            boolean recentsKeysChanged = composer.changed(recents) | composer.changed(query) | composer.changed(filter.ordinal())
+                    | composer.changed(sortMode.ordinal());
+            Object sortedRecentsValue = composer.rememberedValue();
             if (recentsKeysChanged || sortedRecentsValue == empty) {
                 sortedRecentsValue = HomeScreenKt.sortEntries(HomeScreenKt.filterEntries(recents, query, filter), sortMode);
-                composer.q0(sortedRecentsValue);
+                composer.updateRememberedValue(sortedRecentsValue);
             }
             List sortedRecents = (List) sortedRecentsValue;
             Iterable videos = this.videos;
-            boolean videosKeysChanged = composer.h(videos) | composer.h(query) | composer.f(filter.ordinal())
-                    | composer.f(sortMode.ordinal());
-            Object sortedVideosValue = composer.T();
+            boolean videosKeysChanged = composer.changed(videos) | composer.changed(query) | composer.changed(filter.ordinal())
+                    | composer.changed(sortMode.ordinal());
+            Object sortedVideosValue = composer.rememberedValue();
             if (videosKeysChanged || sortedVideosValue == empty) {
                 ArrayList filtered = new ArrayList<>();
                 // Every element of videos must be an ItemKey, or the cast throws
@@ -165,18 +165,18 @@ public final class BoxConstraintsLambda implements zd.f_2 {
                     case 2 -> ld.o_2.J1(filtered, new EntryComparator(15));
                     default -> throw new b3.e_2(0);
                 };
-                composer.q0(sortedVideosValue);
+                composer.updateRememberedValue(sortedVideosValue);
             }
             List sortedVideos = (List) sortedVideosValue;
             b0.c0_2 gridState = b0.e0_2.a(composer);
-            q.e2_2 fling = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState fling = q.o_2.r(composer);
             s1.c_2 listState = s1.j_2.g(composer);
             // This cache is keyed only on the raw lists and recentsEnabled, not on query, filter
             // or sortMode. homeItems is therefore built from the unfiltered lists.
-            boolean listsChanged = composer.h(items) | composer.h(recents) | composer.h(videos);
+            boolean listsChanged = composer.changed(items) | composer.changed(recents) | composer.changed(videos);
             boolean recentsEnabled = this.recentsEnabled;
-            boolean homeItemsKeysChanged = listsChanged | composer.i(recentsEnabled);
-            Object homeItemsValue = composer.T();
+            boolean homeItemsKeysChanged = listsChanged | composer.changed(recentsEnabled);
+            Object homeItemsValue = composer.rememberedValue();
             if (homeItemsKeysChanged || homeItemsValue == empty) {
                 if (recentsEnabled) {
                     ie.k_2 regex = FileUriHelper.regex;
@@ -197,16 +197,16 @@ public final class BoxConstraintsLambda implements zd.f_2 {
                         homeItems.add(new FileItem(entry));
                     }
                 }
-                composer.q0(homeItemsValue);
+                composer.updateRememberedValue(homeItemsValue);
             }
             List homeItems = (List) homeItemsValue;
-            p1.g_2 overview = p1.l_2.d(-1107380535,
+            androidx.compose.runtime.internal.ComposableLambda overview = p1.l_2.d(-1107380535,
                     new HomeOverview(listState, fling, header, maxWidth, onOpen, onPreview, onLoad, isWide, isExpanded,
                             onSelectAll, onTap, onOptions, onMore, homeItems, onEach, onLast, selectedKeys, onPick,
                             onHover, onLeave, onResize, onScroll, recentsEnabled), composer);
             // fileList is built on every pass but invoked only in the wide and showEmpty branches.
             // The narrow branch shows the overview alone.
-            p1.g_2 fileList = p1.l_2.d(779717118,
+            androidx.compose.runtime.internal.ComposableLambda fileList = p1.l_2.d(779717118,
                     new FileListContent(homeGridLayout, gridState, isExpanded, showBanner, onToggle, query, onShow,
                             filter, onHide, sortMode, onClear, sortedRecents, selectedKeys, onEach, onLast, onResize,
                             onScroll, isWide, onSelectAll, onTap, onOptions, onMore, sortedItems, sortedVideos, onDrag,
@@ -216,20 +216,20 @@ public final class BoxConstraintsLambda implements zd.f_2 {
             // its partner leaves these unbalanced.
             if (isExpanded) {
                 // Wide layout: a row with the overview box (weight 1.5) beside the file list (weight 1.0).
-                composer.f0(1542117170);
-                y.j0_2 fillMaxSize = y.n2_2.c;
+                composer.startReplaceGroup(1542117170);
+                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
                 float horizontalPadding = 24;
-                v1.r_2 rowModifier = y.x1_2.A(fillMaxSize, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
-                y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.h(horizontalPadding), v1.b_2.q, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 rowLocals = composer.n();
-                v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                androidx.compose.ui.Modifier rowModifier = y.x1_2.A(fillMaxSize, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.h(horizontalPadding), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                 v2.g_2 nodeConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.t_2.R(composer, rowMeasurePolicy, setMeasurePolicy);
@@ -249,64 +249,64 @@ public final class BoxConstraintsLambda implements zd.f_2 {
                 if (!(1.5F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 boxModifier = y.c_2.l(new y.p1_2(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)
+                androidx.compose.ui.Modifier boxModifier = y.c_2.l(new y.p1_2(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)
                         .B(y.n2_2.b));
-                t2.x0_2 boxMeasurePolicy = y.r_2.d(contentAlignment, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 boxLocals = composer.n();
-                v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = y.r_2.d(contentAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, boxModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, boxMeasurePolicy, setMeasurePolicy);
                 f1.t_2.R(composer, boxLocals, setLocals);
                 ComposeOutlines.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode);
                 f1.t_2.R(composer, boxMaterialized, setModifier);
-                overview.n(composer, boxChangedBits);
-                composer.r(true);
+                overview.invoke(composer, boxChangedBits);
+                composer.endNode();
                 float weight2 = 1.0F;
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                fileList.f(new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight2, true), composer, 48);
-                composer.r(true);
-                composer.r(false);
+                fileList.invoke(new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight2, true), composer, 48);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (showEmpty) {
-                composer.f0(1542443383);
+                composer.startReplaceGroup(1542443383);
                 // This shows the file list alone at full size, with no padding and no overview.
-                fileList.f(y.n2_2.c, composer, 54);
-                composer.r(false);
+                fileList.invoke(y.n2_2.c, composer, 54);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1542504205);
-                v1.r_2 fullSize = y.c_2.l(y.n2_2.c);
+                composer.startReplaceGroup(1542504205);
+                androidx.compose.ui.Modifier fullSize = y.c_2.l(y.n2_2.c);
                 // Narrow horizontal padding is 16, compared with 24 in the wide row.
                 float horizontalPadding = 16;
-                v1.r_2 paddedModifier = y.x1_2.A(fullSize, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
-                t2.x0_2 boxMeasurePolicy = y.r_2.d(contentAlignment, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 boxLocals = composer.n();
-                v1.r_2 boxMaterialized = me.j_2.u0(composer, paddedModifier);
+                androidx.compose.ui.Modifier paddedModifier = y.x1_2.A(fullSize, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = y.r_2.d(contentAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, paddedModifier);
                 v2.g_2 nodeConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, boxMeasurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, boxLocals, v2.h_2.e);
                 f1.t_2.R(composer, boxKeyHash, v2.h_2.g);
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, boxMaterialized, v2.h_2.d);
-                overview.n(composer, boxChangedBits);
-                composer.r(true);
-                composer.r(false);
+                overview.invoke(composer, boxChangedBits);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

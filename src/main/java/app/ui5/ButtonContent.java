@@ -3,17 +3,17 @@ package app.ui5;
 import app.labels.Captions;
 import app.ui4.ToggleContent;
 import app.viewer3.Button;
-import app.ui.ea_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ea_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import database.ValueHelpers;
 
 /**
  * Shows label content in five looks chosen by kind. Kind 2 and the default draw the same thing:
  * the emphasized label when selected and the plain label otherwise.
  */
-public final class ButtonContent implements zd.e_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean selected;
     public final String text;
@@ -25,65 +25,65 @@ public final class ButtonContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Drawing depends on bit 1 of the flags and on whether the low two bits differ
                 // from binary 10. When W returns false, only Z runs and nothing is emitted.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    g3.s0_2 baseStyle = ((ic_2) composer.l(jc_2.a)).o;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.text.TextStyle baseStyle = ((ic_2) composer.consume(jc_2.a)).o;
                     boolean z = this.selected;
                     // 16777211 is 0xFFFFFB, which has every low 24 bit set except bit 2. That
                     // clear bit matches the third argument after baseStyle, the weight chosen from
                     // selected.
-                    g3.s0_2 textStyle = g3.s0_2.a(baseStyle, 0L, 0L, z ? k3.d0_2.o : k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.a(baseStyle, 0L, 0L, z ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     long j;
                     // Each branch opens with f0 and its own constant and closes with r(false).
                     // Keep that pair together in both branches when editing either one.
                     if (z) {
-                        composer.f0(-891581604);
-                        j = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
-                        composer.r(false);
+                        composer.startReplaceGroup(-891581604);
+                        j = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-891510397);
+                        composer.startReplaceGroup(-891510397);
                         // Unselected text derives its color from field o with factor 0.68.
                         // Selected text takes field a as is.
-                        j = c2.v_2.c(0.68F, ((b1.z1_2) composer.l(b1.b2_2.a)).o);
-                        composer.r(false);
+                        j = c2.v_2.c(0.68F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
+                        composer.endReplaceGroup();
                     }
-                    v1.r_2 padding = y.x1_2.x(v1.o_2.h, 10, 6);
+                    androidx.compose.ui.Modifier padding = y.x1_2.x(v1.o_2.h, 10, 6);
                     pb_2.b(this.text, padding, j, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean shouldCompose = (intValue2 & 3) != 2;
                 int forceFlag = intValue2 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer2.a;
-                if (composer2.W(forceFlag, shouldCompose)) {
-                    v1.h_2 verticalAlignment = v1.b_2.r;
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer2, 48);
+                androidx.compose.runtime.Applier applier = composer2.getApplier();
+                if (composer2.shouldExecute(shouldCompose, forceFlag)) {
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer2, 48);
                     // The key hash and locals are read, and the modifier resolved, before j0
                     // starts the node. The inner box below repeats the same sequence.
-                    int keyHash = Long.hashCode(composer2.T);
-                    f1.u1_2 locals = composer2.n();
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 rowModifier = me.j_2.u0(composer2, modifier);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer2, modifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer2.j0();
+                    composer2.startReusableNode();
                     // S decides between m(nodeFactory) and t0. Either way, the setters below then
                     // run in a fixed order: measure policy, locals, key hash and its apply step,
                     // then modifier.
-                    if (composer2.S) {
-                        composer2.m(nodeFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer2, rowPolicy, setMeasurePolicy);
@@ -96,10 +96,10 @@ public final class ButtonContent implements zd.e_2 {
                     f1.t_2.N(composer2, applyKeyHash);
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer2, rowModifier, setModifier);
-                    g0.d_2 shape = g0.e_2.a(12);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(12);
                     f1.b3_2 colorSchemeLocal = b1.b2_2.a;
-                    long containerColor = ((b1.z1_2) composer2.l(colorSchemeLocal)).c;
-                    long contentColor = ((b1.z1_2) composer2.l(colorSchemeLocal)).d;
+                    long containerColor = ((b1.z1_2) composer2.consume(colorSchemeLocal)).c;
+                    long contentColor = ((b1.z1_2) composer2.consume(colorSchemeLocal)).d;
                     // Fields c and d of the same scheme color the holder, which has shape 12 and
                     // contains ToggleContent for the current selected value.
                     ea_2.a(y.n2_2.o(modifier, 36), shape, containerColor, contentColor, 0.0F, 0.0F, null,
@@ -109,15 +109,15 @@ public final class ButtonContent implements zd.e_2 {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.p1_2 weight = new y.p1_2(1.0F, true);
-                    t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-                    int keyHash2 = Long.hashCode(composer2.T);
-                    f1.u1_2 locals2 = composer2.n();
-                    v1.r_2 boxModifier = me.j_2.u0(composer2, weight);
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(nodeFactory);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer2, weight);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     f1.t_2.R(composer2, boxPolicy, setMeasurePolicy);
                     f1.t_2.R(composer2, locals2, setLocals);
@@ -128,66 +128,66 @@ public final class ButtonContent implements zd.e_2 {
                     Captions.Caption(this.text, null, composer2, 0, 2);
                     // The two r(true) calls close the box and then the row, in reverse order of
                     // opening. Both must stay after the caption.
-                    composer2.r(true);
-                    composer2.r(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 2:
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     if (this.selected) {
-                        composer3.f0(-502687238);
+                        composer3.startReplaceGroup(-502687238);
                         Button.EmphasizedLabel(this.text, null, null, composer3, 0, 6);
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.f0(-502537880);
+                        composer3.startReplaceGroup(-502537880);
                         Button.Label(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 3:
-                f1.l0_2 composer4 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (composer4.W(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    g3.s0_2 textStyle2 = g3.s0_2.a(((ic_2) composer4.l(jc_2.a)).o, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    androidx.compose.ui.text.TextStyle textStyle2 = g3.s0_2.a(((ic_2) composer4.consume(jc_2.a)).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     long j4;
                     // Kind 3 keeps weight n in both states and changes only the color. It uses
                     // field p when selected and field q with factor 0.68 otherwise.
                     if (this.selected) {
-                        composer4.f0(-2028331211);
-                        j4 = ((b1.z1_2) composer4.l(b1.b2_2.a)).p;
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-2028331211);
+                        j4 = ((b1.z1_2) composer4.consume(b1.b2_2.a)).p;
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.f0(-2028260097);
-                        j4 = c2.v_2.c(0.68F, ((b1.z1_2) composer4.l(b1.b2_2.a)).q);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-2028260097);
+                        j4 = c2.v_2.c(0.68F, ((b1.z1_2) composer4.consume(b1.b2_2.a)).q);
+                        composer4.endReplaceGroup();
                     }
                     Button.Label(this.text, y.x1_2.x(v1.o_2.h, 10, 7), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer4, 48, 0, 65528);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
-                f1.l0_2 composer5 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (composer5.W(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     if (this.selected) {
-                        composer5.f0(1172679567);
+                        composer5.startReplaceGroup(1172679567);
                         Button.EmphasizedLabel(this.text, null, null, composer5, 0, 6);
-                        composer5.r(false);
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.f0(1172787757);
+                        composer5.startReplaceGroup(1172787757);
                         Button.Label(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
-                        composer5.r(false);
+                        composer5.endReplaceGroup();
                     }
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

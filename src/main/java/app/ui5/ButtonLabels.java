@@ -1,15 +1,15 @@
 package app.ui5;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
 import app.viewer.ViewerUtils;
 
 /** Button label content; the kind selects the label shown. */
-public final class ButtonLabels implements zd.f_2 {
+public final class ButtonLabels implements kotlin.jvm.functions.Function3 {
 
   public final int kind;
 
@@ -26,64 +26,64 @@ public final class ButtonLabels implements zd.f_2 {
    * Each case unboxes p3 into changed before any check.
    */
   @Override
-  public final Object f(Object receiver, Object p2, Object p3) {
+  public final Object invoke(Object receiver, Object p2, Object p3) {
     // Every case casts the receiver before ae.l_2.g is reached. A receiver of the wrong type
     // therefore throws ClassCastException at the cast, and p3 must be an Integer for the same
     // reason.
     switch (this.kind) {
-      // Case 0 is the only case whose receiver is an a0.c_2 under the name $this$item. It is also
+      // Case 0 is the only case whose receiver is an androidx.compose.foundation.lazy.LazyItemScope under the name $this$item. It is also
       // the only case that reads no string resource.
       case 0: {
-        a0.c_2 scope = (a0.c_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$item");
         // With changed = 16, (16 & 17) != 16 is false. With 0, 1 or 17 it is true. Every case from
         // here on uses this same mask, unlike the 3 and 2 used in DocumentOpenAction.
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           y.x1_2.i(composer, y.n2_2.g(v1.o_2.h, 20));
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       // Cases 1 to 3 differ from every later case in two arguments. They pass the n value read
-      // through composer.l(jc_2.a) where the others pass null, and 131070 where the others pass
+      // through composer.consume(jc_2.a) where the others pass null, and 131070 where the others pass
       // 262142. When adding a label, copy it from a case in the same group so both arguments
       // match.
       case 1: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
-          pb_2.b(ViewerUtils.getStringRes(R.string.feedback_recommend, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).n, composer, 0, 0, 131070);
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+          pb_2.b(ViewerUtils.getStringRes(R.string.feedback_recommend, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).n, composer, 0, 0, 131070);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 2: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
-          pb_2.b(ViewerUtils.getStringRes(R.string.feedback_rate_on_play, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).n, composer, 0, 0, 131070);
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+          pb_2.b(ViewerUtils.getStringRes(R.string.feedback_rate_on_play, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).n, composer, 0, 0, 131070);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 3: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
-          pb_2.b(ViewerUtils.getStringRes(R.string.feedback_send, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).n, composer, 0, 0, 131070);
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+          pb_2.b(ViewerUtils.getStringRes(R.string.feedback_send, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).n, composer, 0, 0, 131070);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
@@ -91,328 +91,328 @@ public final class ButtonLabels implements zd.f_2 {
       // create_file_action_cancel, create_image_cancel and common_cancel. Editing one of them
       // leaves the other three unchanged.
       case 4: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.home_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 5: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.create_file_action_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 6: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.create_image_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       // Cases 7, 16, 17, 19 and 28 all show common_close. Each is its own kind, so changing the
       // resource in one case leaves the other four showing common_close.
       case 7: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 8: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.library_clear_selection, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       // This is the only case with the FilledTonalButton name. Its label is batch_title, while the
       // default case shows batch_new.
       case 9: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$FilledTonalButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.batch_title, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 10: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 11: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.source_reconnect, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 12: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.library_remove_folder, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       // Cases 13, 15, 18 and 26 use the name $this$Button, and case 14 uses $this$OutlinedButton.
       // Case 9 uses $this$FilledTonalButton, and every other case from 1 on uses $this$TextButton.
-      // The receiver type is y.k2_2 in all of them, so only the name string tells the variants
+      // The receiver type is androidx.compose.foundation.layout.RowScope in all of them, so only the name string tells the variants
       // apart.
       case 13: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$Button");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.invite_share, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 14: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         // Case 14 is the only case under the OutlinedButton name. Its neighbours 13 and 15 use the
         // Button name.
         ae.l_2.g(scope, "$this$OutlinedButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.invite_copy, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 15: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$Button");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.invite_claim, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 16: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 17: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 18: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$Button");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_continue, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 19: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       // Cases 18 to 27 all read support_composer resources. Cases 26 and 27 are the sent_yes and
       // sent_not_yet pair, with 26 as a Button and 27 as a TextButton.
       case 20: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_attach, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 21: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_preview, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 22: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_options, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 23: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_copy, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 24: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_save, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 25: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_discard, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 26: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$Button");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_sent_yes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 27: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.support_composer_sent_not_yet, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       case 28: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }
       // Reached for kind 29 and for every value outside 0 to 28, including negatives. Such a kind
       // still shows the batch_new label instead of throwing.
       default: {
-        y.k2_2 scope = (y.k2_2) receiver;
-        f1.l0_2 composer = (f1.l0_2) p2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
         ae.l_2.g(scope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           pb_2.b(ViewerUtils.getStringRes(R.string.batch_new, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return kd.o_2.a;
       }

@@ -8,18 +8,18 @@ import odf.RunFormat;
  * mode selects one of three unrelated behaviours in invoke. The two-argument constructor always
  * uses mode 0.
  */
-public final class CallbackAdapter implements zd.c_2 {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean flag;
 
-    public CallbackAdapter(int mode, zd.c_2 callback, boolean flag) {
+    public CallbackAdapter(int mode, kotlin.jvm.functions.Function1 callback, boolean flag) {
         this.mode = mode;
         this.callback = callback;
         this.flag = flag;
     }
 
-    public CallbackAdapter(zd.c_2 callback, boolean flag) {
+    public CallbackAdapter(kotlin.jvm.functions.Function1 callback, boolean flag) {
         this(0, callback, flag);
     }
 

@@ -72,6 +72,6 @@ public final class CapabilityGroup {
 		sb.append(", extensions=");
 		sb.append(extensions);
 		sb.append(", accent=");
-		return a1.j_2.o(sb, charSequence, ")");
+		return a1.j_2.o2(sb, charSequence, ")");
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
 import app.dispatch.SuspendWorker;
 import app.kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.lang.Unit;
@@ -25,7 +25,7 @@ public final class ClearStateCallback implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // The state is cleared before the callback receives the stored entry. The callback

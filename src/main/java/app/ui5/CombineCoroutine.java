@@ -4,7 +4,7 @@ import app.mapping.AppUtils;
 import java.util.List;
 import java.util.Set;
 
-public final class CombineCoroutine extends rd.i_2 implements zd.f_2 {
+public final class CombineCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List rows;
     public Set keys;
 
@@ -16,22 +16,22 @@ public final class CombineCoroutine extends rd.i_2 implements zd.f_2 {
         super(3, null);
     }
 
-    public CombineCoroutine(int i, pd.c_2 continuation) {
+    public CombineCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         Set set = (Set) obj2;
-        CombineCoroutine combineCoroutine = new CombineCoroutine(3, (pd.c_2) obj3);
+        CombineCoroutine combineCoroutine = new CombineCoroutine(3, (kotlin.coroutines.Continuation) obj3);
         combineCoroutine.rows = list;
         combineCoroutine.keys = set;
-        return combineCoroutine.t(kd.o_2.a);
+        return combineCoroutine.invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List list = this.rows;
         Set set = this.keys;
         w7.u_2.u0(obj);

@@ -16,7 +16,7 @@ import java.util.List;
  * content. For example, arg2 holds the String in variants 0, 2 and 3 but the sixth object in
  * variant 1.
  */
-public final class ComposableActionLambda implements zd.e_2 {
+public final class ComposableActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object $onToolShortcut;
     public final Object $this_RecentFileRow;
@@ -30,7 +30,7 @@ public final class ComposableActionLambda implements zd.e_2 {
     /**
      * The int i is not stored. Only i2 is kept as flags.
      */
-    public ComposableActionLambda(FileEntry fileEntry, v1.r_2 modifier2, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction, String str, int i, int i2) {
+    public ComposableActionLambda(FileEntry fileEntry, androidx.compose.ui.Modifier modifier2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, String str, int i, int i2) {
         this.variant = 0;
         this.$this_RecentFileRow = fileEntry;
         this.arg1 = modifier2;
@@ -42,7 +42,7 @@ public final class ComposableActionLambda implements zd.e_2 {
         this.flags = i2;
     }
 
-    public ComposableActionLambda(File file, String str, List list, ArrayList arrayList, ArrayList arrayList2, ChapterResult chapterResult, zd.a_2 noArgFunction, int i) {
+    public ComposableActionLambda(File file, String str, List list, ArrayList arrayList, ArrayList arrayList2, ChapterResult chapterResult, kotlin.jvm.functions.Function0 noArgFunction, int i) {
         this.variant = 2;
         this.$this_RecentFileRow = file;
         this.arg2 = str;
@@ -54,7 +54,7 @@ public final class ComposableActionLambda implements zd.e_2 {
         this.flags = i;
     }
 
-    public ComposableActionLambda(p1.g_2 composableLambda, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+    public ComposableActionLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
         this.variant = 1;
         this.$this_RecentFileRow = composableLambda;
         this.arg1 = obj;
@@ -66,7 +66,7 @@ public final class ComposableActionLambda implements zd.e_2 {
         this.flags = i;
     }
 
-    public ComposableActionLambda(SeekableSource seekableSource, zd.c_2 oneArgFunction, String str, v1.r_2 modifier2, ViewerFlags viewerFlags, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, int i) {
+    public ComposableActionLambda(SeekableSource seekableSource, kotlin.jvm.functions.Function1 oneArgFunction, String str, androidx.compose.ui.Modifier modifier2, ViewerFlags viewerFlags, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, int i) {
         this.variant = 3;
         this.$this_RecentFileRow = seekableSource;
         this.arg5 = oneArgFunction;
@@ -80,27 +80,27 @@ public final class ComposableActionLambda implements zd.e_2 {
 
     // Re-invokes the captured composable with its stored arguments
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).getClass();
                 // The null check on the boxed int is its only use. RecentFileRow receives T(1) and
                 // flags as separate arguments.
                 int iT = f1.t_2.T(1);
-                app.ui5.HomeScreenKt.RecentFileRow((FileEntry) this.$this_RecentFileRow, (v1.r_2) this.arg1, (zd.a_2) this.$onToolShortcut, (zd.a_2) this.arg3, (zd.e_2) this.arg4, (zd.c_2) this.arg5, (String) this.arg2, composer, iT, this.flags);
+                app.ui5.HomeScreenKt.RecentFileRow((FileEntry) this.$this_RecentFileRow, (androidx.compose.ui.Modifier) this.arg1, (kotlin.jvm.functions.Function0) this.$onToolShortcut, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function2) this.arg4, (kotlin.jvm.functions.Function1) this.arg5, (String) this.arg2, composer, iT, this.flags);
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                ((p1.g_2) this.$this_RecentFileRow).r(this.arg1, this.$onToolShortcut, this.arg3, this.arg4, this.arg5, this.arg2, composer, f1.t_2.T(this.flags) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.$this_RecentFileRow).r(this.arg1, this.$onToolShortcut, this.arg3, this.arg4, this.arg5, this.arg2, composer, f1.t_2.T(this.flags) | 1);
                 break;
             case 2:
                 ((Integer) obj2).getClass();
-                FileTree.C0((File) this.$this_RecentFileRow, (String) this.arg2, (List) this.arg1, (ArrayList) this.arg3, (ArrayList) this.arg4, (ChapterResult) this.arg5, (zd.a_2) this.$onToolShortcut, composer, f1.t_2.T(this.flags | 1));
+                FileTree.C0((File) this.$this_RecentFileRow, (String) this.arg2, (List) this.arg1, (ArrayList) this.arg3, (ArrayList) this.arg4, (ChapterResult) this.arg5, (kotlin.jvm.functions.Function0) this.$onToolShortcut, composer, f1.t_2.T(this.flags | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                FastScrollKt.FastScrollBar((SeekableSource) this.$this_RecentFileRow, (zd.c_2) this.arg5, (String) this.arg2, (v1.r_2) this.arg1, (ViewerFlags) this.arg4, (zd.a_2) this.$onToolShortcut, (zd.a_2) this.arg3, composer, f1.t_2.T(this.flags | 1));
+                FastScrollKt.FastScrollBar((SeekableSource) this.$this_RecentFileRow, (kotlin.jvm.functions.Function1) this.arg5, (String) this.arg2, (androidx.compose.ui.Modifier) this.arg1, (ViewerFlags) this.arg4, (kotlin.jvm.functions.Function0) this.$onToolShortcut, (kotlin.jvm.functions.Function0) this.arg3, composer, f1.t_2.T(this.flags | 1));
                 break;
         }
         return kd.o_2.a;

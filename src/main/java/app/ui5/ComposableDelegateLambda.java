@@ -3,7 +3,7 @@ package app.ui5;
 /**
  * Both variants call InspectPanel the same way, so the variant only tells instances apart.
  */
-public final class ComposableDelegateLambda implements zd.e_2 {
+public final class ComposableDelegateLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Dispatchers dispatchers;
 
@@ -16,17 +16,17 @@ public final class ComposableDelegateLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).getClass();
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iT = f1.t_2.T(1);
                 HomeScreenKt.InspectPanel((Dispatchers) this.dispatchers, composer, iT);
                 break;
             default:
                 ((Integer) obj2).getClass();
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iT2 = f1.t_2.T(1);
                 HomeScreenKt.InspectPanel((Dispatchers) this.dispatchers, composer2, iT2);
                 break;

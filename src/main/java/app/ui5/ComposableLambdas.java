@@ -6,9 +6,9 @@ import app.billing.upsell.UpsellComponents;
 import app.comments.CommentIds;
 import app.compose.lambdas.ItemSize;
 import app.compose.lambdas.LazyItemScope;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.editor.FileIconDefaults;
 import app.functions.TwoArgFunction;
 import app.icons.EventAvailableCache;
@@ -47,15 +47,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import layout.Arrangement;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.RowLayout;
 import layout.SizeKt;
 
 import modifier.Alignment;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 
 import node.ComposeNodeCompanion;
 import node.NodeFactory;
@@ -67,7 +67,7 @@ import text.TextStyle2;
 import util.ResultUtils;
 
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 /**
@@ -100,7 +100,7 @@ public final class ComposableLambdas implements TwoArgFunction {
         // = 3 passes (1, true) and changed = 0 passes (0, true). When the body does not run,
         // skipToGroupEnd is called instead, so each call leaves through exactly one of the two
         // paths.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = Closeables.refreshIcon;
             // The vector is built only while Closeables.refreshIcon is null, then stored there.
             // Later recompositions reuse the stored vector and skip the path below.
@@ -146,8 +146,8 @@ public final class ComposableLambdas implements TwoArgFunction {
         // Only case 20 reads this. It stays null there when omitBytes is true, so slot 4 of the
         // saved list is null while the list keeps all seven entries.
         byte[] bArr = null;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -162,21 +162,21 @@ public final class ComposableLambdas implements TwoArgFunction {
                                             // This body emits nothing. It only honours the skip
                                             // request, the same as every other composable case, so
                                             // it can stand in wherever one of them is expected.
-                                            if (!composer40.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
+                                            if (!composer40.shouldExecute((changed23 & 3) != 2, changed23 & 1)) {
                                                 composer40.skipToGroupEnd();
                                             }
                                             return unit;
                                         case 8:
                                             Composer composer = (Composer) p1;
                                             int changed = (Integer) p2;
-                                            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                                            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                                                 composer.skipToGroupEnd();
                                             }
                                             return unit;
                                         case 9:
                                             Composer composer2 = (Composer) p1;
                                             int changed2 = (Integer) p2;
-                                            if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                                            if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                                                 UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.create_file_title, composer2), (Modifier) null, composer2, 0, 2);
                                             } else {
                                                 composer2.skipToGroupEnd();
@@ -185,7 +185,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 10:
                                             Composer composer3 = (Composer) p1;
                                             int changed3 = (Integer) p2;
-                                            if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                                            if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                                                 String stringRes = ViewerUtils.getStringRes(R.string.create_file_name_label, composer3);
                                                 AlertDialog2.Text(stringRes, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer3, 0, 0, 262142);
                                             } else {
@@ -195,7 +195,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 11:
                                             Composer composer4 = (Composer) p1;
                                             int changed4 = (Integer) p2;
-                                            if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                                            if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                                                 String stringRes2 = ViewerUtils.getStringRes(R.string.create_file_custom_label, composer4);
                                                 AlertDialog2.Text(stringRes2, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer4, 0, 0, 262142);
                                             } else {
@@ -205,7 +205,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 12:
                                             Composer composer5 = (Composer) p1;
                                             int changed5 = (Integer) p2;
-                                            if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                                            if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                                                 String stringRes3 = ViewerUtils.getStringRes(R.string.create_file_custom_placeholder, composer5);
                                                 AlertDialog2.Text(stringRes3, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer5, 0, 0, 262142);
                                             } else {
@@ -215,7 +215,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 13:
                                             Composer composer6 = (Composer) p1;
                                             int changed6 = (Integer) p2;
-                                            if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                                            if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                                                 // A literal dot, not a string resource, so it is the
                                                 // same in every locale.
                                                 AlertDialog2.Text(".", (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer6, 6, 0, 262142);
@@ -226,7 +226,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 14:
                                             Composer composer7 = (Composer) p1;
                                             int changed7 = (Integer) p2;
-                                            if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                                            if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                                                 String stringRes4 = ViewerUtils.getStringRes(R.string.create_file_custom_hint, composer7);
                                                 AlertDialog2.Text(stringRes4, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer7, 0, 0, 262142);
                                             } else {
@@ -236,7 +236,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 15:
                                             Composer composer8 = (Composer) p1;
                                             int changed8 = (Integer) p2;
-                                            if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                                            if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                                                 String stringRes5 = ViewerUtils.getStringRes(R.string.new_template_blank, composer8);
                                                 AlertDialog2.Text(stringRes5, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer8, 0, 0, 262142);
                                             } else {
@@ -246,7 +246,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 16:
                                             Composer composer9 = (Composer) p1;
                                             int changed9 = (Integer) p2;
-                                            if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                                            if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                                                 UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.create_image_title, composer9), (Modifier) null, composer9, 0, 2);
                                             } else {
                                                 composer9.skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 17:
                                             Composer composer10 = (Composer) p1;
                                             int changed10 = (Integer) p2;
-                                            if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                                            if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                                                 String stringRes6 = ViewerUtils.getStringRes(R.string.create_image_name, composer10);
                                                 AlertDialog2.Text(stringRes6, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer10, 0, 0, 262142);
                                             } else {
@@ -265,7 +265,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 18:
                                             Composer composer11 = (Composer) p1;
                                             int changed11 = (Integer) p2;
-                                            if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                                            if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                                                 String stringRes7 = ViewerUtils.getStringRes(R.string.create_image_width_px, composer11);
                                                 AlertDialog2.Text(stringRes7, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer11, 0, 0, 262142);
                                             } else {
@@ -275,7 +275,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 19:
                                             Composer composer12 = (Composer) p1;
                                             int changed12 = (Integer) p2;
-                                            if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                                            if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                                                 String stringRes8 = ViewerUtils.getStringRes(R.string.create_image_height_px, composer12);
                                                 AlertDialog2.Text(stringRes8, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer12, 0, 0, 262142);
                                             } else {
@@ -359,7 +359,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 26:
                                             Composer composer13 = (Composer) p1;
                                             int changed13 = (Integer) p2;
-                                            if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                                            if (composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                                                 // Built only while DocumentUtils.backIcon is null,
                                                 // then stored there and shared with every later
                                                 // call.
@@ -401,7 +401,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         case 28:
                                             Composer composer14 = (Composer) p1;
                                             int changed14 = (Integer) p2;
-                                            if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
+                                            if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                                                 // The sort icon comes from Icons.getSort() and is
                                                 // not cached in this class, unlike the back, refresh
                                                 // and settings icons.
@@ -417,7 +417,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         default:
                                             Composer composer15 = (Composer) p1;
                                             int changed15 = (Integer) p2;
-                                            if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
+                                            if (composer15.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {
                                                 String stringRes9 = ViewerUtils.getStringRes(R.string.library_add_folder, composer15);
                                                 AlertDialog2.Text(stringRes9, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer15, 0, 0, 262142);
                                             } else {
@@ -430,20 +430,20 @@ public final class ComposableLambdas implements TwoArgFunction {
                                     // trial label.
                                     Composer composer16 = (Composer) p1;
                                     int changed16 = (Integer) p2;
-                                    if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
+                                    if (composer16.shouldExecute((changed16 & 3) != 2, changed16 & 1)) {
                                         // f is shared. It is the second padding value of the row
                                         // (the first is 8) and is also passed to
                                         // formatStyledString, so changing it changes both.
                                         float f = 4;
                                         Modifier paddingModifier = Padding.padding(companion, 8, f);
-                                        VerticalAlignment verticalAlignment = Alignment.CenterVertically;
-                                        MeasurePolicy2 measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer16, 48);
+                                        androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer16, 48);
                                         // The key hash, composition locals and materialized
                                         // modifier are all read before startNode, while the
                                         // composer is still at the caller's position. They are
                                         // applied to the node only after it exists.
-                                        int hashCode = Long.hashCode(composer16.compositeKeyHash);
-                                        CompositionLocalMap currentCompositionLocalMap = composer16.currentCompositionLocalMap();
+                                        int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
+                                        CompositionLocalMap currentCompositionLocalMap = composer16.getCurrentCompositionLocalMap();
                                         Modifier materializeModifier = ModifierUtils.materializeModifier(composer16, paddingModifier);
                                         NodeFactory nodeFactory = ComposeNodeCompanion.Constructor;
                                         // Node order matters here. startNode opens the row, and
@@ -454,7 +454,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         // inside this row until end(true) closes it, so every
                                         // startNode here needs that end on the same path.
                                         composer16.startNode();
-                                        if (composer16.inserting) {
+                                        if (composer16.getInserting()) {
                                             composer16.createNode(nodeFactory);
                                         } else {
                                             composer16.useNode();
@@ -477,7 +477,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                                         // The text colour comes from primaryText of the current
                                         // LocalColors, so it follows the active colour set.
                                         AlertDialog2.Text(firstString, (Modifier) null, ((AppColors) composer16.consume(LocalColors.key)).primaryText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, trialStyle, composer16, 0, 0, 131066);
-                                        composer16.end(true);
+                                        composer16.endNode();
                                     } else {
                                         composer16.skipToGroupEnd();
                                     }
@@ -487,7 +487,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                             // Index 5: the outlined settings icon, described with home_settings.
                             Composer composer28 = (Composer) p1;
                             int changed17 = (Integer) p2;
-                            if (composer28.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
+                            if (composer28.shouldExecute((changed17 & 3) != 2, changed17 & 1)) {
                                 // Built only while NavigationUtilKt.iconCache is null. The long
                                 // path below runs on the first call and is skipped once the field
                                 // holds a vector.
@@ -616,7 +616,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                         // Index 4: the dismiss icon for feedback.
                         Composer composer29 = (Composer) p1;
                         int changed18 = (Integer) p2;
-                        if (composer29.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                        if (composer29.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                             // The dismiss icon uses secondaryText at alpha 0.55 and a fixed size
                             // of 18.
                             Icon2.icon(EventAvailableCache.close(), ViewerUtils.getStringRes(R.string.feedback_dismiss, composer29), SizeKt.size(companion, 18), Color3.withAlpha(0.55f, ((AppColors) composer29.consume(LocalColors.key)).secondaryText), composer29, 384, 0);
@@ -628,7 +628,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                     Composer composer34 = (Composer) p1;
                     int changed19 = (Integer) p2;
                     // Index 3: an empty body that only honours the skip request.
-                    if (!composer34.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
+                    if (!composer34.shouldExecute((changed19 & 3) != 2, changed19 & 1)) {
                         composer34.skipToGroupEnd();
                     }
                     return unit;
@@ -636,7 +636,7 @@ public final class ComposableLambdas implements TwoArgFunction {
                 // Index 2: the search icon, size 20, with no description.
                 Composer composer35 = (Composer) p1;
                 int changed20 = (Integer) p2;
-                if (composer35.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
+                if (composer35.shouldExecute((changed20 & 3) != 2, changed20 & 1)) {
                     Icon2.icon(Icons2.search(), (String) null, SizeKt.size(companion, 20), 0L, composer35, 432, 8);
                 } else {
                     composer35.skipToGroupEnd();
@@ -646,7 +646,7 @@ public final class ComposableLambdas implements TwoArgFunction {
             // Index 1: the search placeholder text.
             Composer composer38 = (Composer) p1;
             int changed21 = (Integer) p2;
-            if (composer38.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
+            if (composer38.shouldExecute((changed21 & 3) != 2, changed21 & 1)) {
                 String stringRes10 = ViewerUtils.getStringRes(R.string.capabilities_search_placeholder, composer38);
                 AppColors appColors3 = (AppColors) composer38.consume(LocalColors.key);
                 ThemeColors themeColors3 = (ThemeColors) composer38.consume(LocalTheme.key);
@@ -662,7 +662,7 @@ public final class ComposableLambdas implements TwoArgFunction {
         // Index 0: the clear-search icon.
         Composer composer39 = (Composer) p1;
         int changed22 = (Integer) p2;
-        if (composer39.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
+        if (composer39.shouldExecute((changed22 & 3) != 2, changed22 & 1)) {
             // Index 0 uses the same close glyph as index 4, but with the clear-search description
             // and no alpha-adjusted colour.
             Icon2.icon(EventAvailableCache.close(), ViewerUtils.getStringRes(R.string.capabilities_clear_search, composer39), SizeKt.size(companion, 18), 0L, composer39, 384, 8);

@@ -1,10 +1,10 @@
 package app.ui5;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdate;
-import app.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.docx.ComposeAction;
 import app.editor.CornerRadii;
@@ -148,7 +148,7 @@ public abstract class ComposableSingletons {
         }
         // The mask keeps bit 0 and the same-bit of each of the five slots. If every slot reports
         // unchanged, the value is 2 + 16 + 128 + 1024 + 8192 = 9362 and the body may be skipped.
-        if (composer.shouldExecute(dirtyWithModifier & 1, (dirtyWithModifier & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyWithModifier & 0x2493) != 9362, dirtyWithModifier & 1)) {
             if (modifierDefault != 0) {
                 // The default modifier is substituted only when the body runs. On a skip,
                 // `actualModifier` keeps the passed value.
@@ -166,9 +166,9 @@ public abstract class ComposableSingletons {
         // The restart block re-calls with the caller's own `changed` and `defaults`, not `dirty`,
         // so the default modifier is chosen again on restart. With no restart scope, nothing is
         // stored.
-        ScopeUpdate scope = composer.currentRestartScope();
+        ScopeUpdateScope scope = composer.currentRestartScope();
         if (scope != null) {
-            scope.block = new ComposeAction(onRate, onSendFeedback, onRecommend, onDismiss, actualModifier, changed, defaults);
+            scope.updateScope(new ComposeAction(onRate, onSendFeedback, onRecommend, onDismiss, actualModifier, changed, defaults));
         }
     }
 }

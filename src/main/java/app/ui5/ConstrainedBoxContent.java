@@ -9,64 +9,64 @@ import database.TrialState;
 
 // BoxWithConstraints content: sets up the back handler and provides the
 // trial state local around the home screen content.
-public final class ConstrainedBoxContent implements zd.f_2 {
+public final class ConstrainedBoxContent implements kotlin.jvm.functions.Function3 {
     /**
      * Every field is passed unchanged into HomeScreen below, together with the computed showMenu.
      * HomeScreen takes them in its own order, which differs from the constructor's.
      */
     public final boolean expanded;
-    public final zd.c_2 onItemClick;
-    public final zd.c_2 onSelectCallback;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onSelectCallback;
     public final TrialState menuState;
-    public final zd.a_2 itemContentA;
-    public final zd.a_2 itemContentB;
-    public final zd.a_2 itemContentC;
-    public final zd.a_2 emptyContent;
+    public final kotlin.jvm.functions.Function0 itemContentA;
+    public final kotlin.jvm.functions.Function0 itemContentB;
+    public final kotlin.jvm.functions.Function0 itemContentC;
+    public final kotlin.jvm.functions.Function0 emptyContent;
     public final String title;
-    public final zd.a_2 scrimContent;
+    public final kotlin.jvm.functions.Function0 scrimContent;
     public final List groups;
-    public final zd.e_2 titledContent;
-    public final zd.a_2 hintContent;
-    public final zd.a_2 errorContent;
-    public final zd.a_2 helperContent;
+    public final kotlin.jvm.functions.Function2 titledContent;
+    public final kotlin.jvm.functions.Function0 hintContent;
+    public final kotlin.jvm.functions.Function0 errorContent;
+    public final kotlin.jvm.functions.Function0 helperContent;
     public final Set selectedKeys;
-    public final zd.c_2 onKeyChange;
-    public final zd.e_2 keyedContent;
-    public final zd.c_2 onLongPress;
-    public final zd.c_2 onRelease;
-    public final zd.c_2 onFocusChange;
-    public final zd.c_2 onScroll;
-    public final zd.c_2 onMeasure;
+    public final kotlin.jvm.functions.Function1 onKeyChange;
+    public final kotlin.jvm.functions.Function2 keyedContent;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onRelease;
+    public final kotlin.jvm.functions.Function1 onFocusChange;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function1 onMeasure;
     public final OdsDocument layoutConfig;
-    public final zd.c_2 onDismiss;
-    public final zd.c_2 onExpandChange;
-    public final zd.a_2 actionContent;
-    public final zd.a_2 overlayContent;
-    public final zd.a_2 prefixContent;
-    public final zd.a_2 suffixContent;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onExpandChange;
+    public final kotlin.jvm.functions.Function0 actionContent;
+    public final kotlin.jvm.functions.Function0 overlayContent;
+    public final kotlin.jvm.functions.Function0 prefixContent;
+    public final kotlin.jvm.functions.Function0 suffixContent;
     public final f1.h1_2 expandedState;
     public final List items;
     public final FileFilter colorSet;
     public final boolean multiSelect;
-    public final zd.a_2 subtitleContent;
+    public final kotlin.jvm.functions.Function0 subtitleContent;
     public final SortOrder sizeSpec;
-    public final zd.e_2 trailingCallback;
-    public final zd.a_2 backgroundContent;
-    public final zd.a_2 contentA;
-    public final zd.a_2 contentB;
-    public final zd.a_2 contentC;
-    public final zd.a_2 contentD;
+    public final kotlin.jvm.functions.Function2 trailingCallback;
+    public final kotlin.jvm.functions.Function0 backgroundContent;
+    public final kotlin.jvm.functions.Function0 contentA;
+    public final kotlin.jvm.functions.Function0 contentB;
+    public final kotlin.jvm.functions.Function0 contentC;
+    public final kotlin.jvm.functions.Function0 contentD;
     public final List dividers;
     public final boolean enabled;
-    public final zd.a_2 leadingContent;
+    public final kotlin.jvm.functions.Function0 leadingContent;
     public final boolean animated;
-    public final zd.a_2 headerContent;
+    public final kotlin.jvm.functions.Function0 headerContent;
     public final boolean focusable;
-    public final zd.a_2 onAnimateEnd;
-    public final zd.a_2 footerContent;
-    public final zd.a_2 titleContent;
-    public final zd.a_2 iconContent;
-    public final zd.a_2 trailingContent;
+    public final kotlin.jvm.functions.Function0 onAnimateEnd;
+    public final kotlin.jvm.functions.Function0 footerContent;
+    public final kotlin.jvm.functions.Function0 titleContent;
+    public final kotlin.jvm.functions.Function0 iconContent;
+    public final kotlin.jvm.functions.Function0 trailingContent;
 
     /**
      * Most parameters share the types zd.a_2 or zd.c_2, so passing two of them in swapped
@@ -84,44 +84,44 @@ public final class ConstrainedBoxContent implements zd.f_2 {
                           OdsDocument layoutConfig,
                           FileFilter colorSet,
                           SortOrder sizeSpec,
-                          zd.a_2 onAnimateEnd,
-                          zd.a_2 leadingContent,
-                          zd.a_2 trailingContent,
-                          zd.a_2 headerContent,
-                          zd.a_2 footerContent,
-                          zd.a_2 titleContent,
-                          zd.a_2 subtitleContent,
-                          zd.a_2 iconContent,
-                          zd.a_2 actionContent,
-                          zd.a_2 overlayContent,
-                          zd.a_2 backgroundContent,
-                          zd.a_2 scrimContent,
-                          zd.a_2 contentA,
-                          zd.a_2 contentB,
-                          zd.a_2 contentC,
-                          zd.a_2 contentD,
-                          zd.a_2 itemContentA,
-                          zd.a_2 itemContentB,
-                          zd.a_2 itemContentC,
-                          zd.a_2 emptyContent,
-                          zd.a_2 hintContent,
-                          zd.a_2 errorContent,
-                          zd.a_2 prefixContent,
-                          zd.a_2 suffixContent,
-                          zd.a_2 helperContent,
-                          zd.c_2 onDismiss,
-                          zd.c_2 onExpandChange,
-                          zd.c_2 onSelectCallback,
-                          zd.c_2 onItemClick,
-                          zd.c_2 onKeyChange,
-                          zd.c_2 onLongPress,
-                          zd.c_2 onRelease,
-                          zd.c_2 onFocusChange,
-                          zd.c_2 onScroll,
-                          zd.c_2 onMeasure,
-                          zd.e_2 keyedContent,
-                          zd.e_2 titledContent,
-                          zd.e_2 trailingCallback,
+                          kotlin.jvm.functions.Function0 onAnimateEnd,
+                          kotlin.jvm.functions.Function0 leadingContent,
+                          kotlin.jvm.functions.Function0 trailingContent,
+                          kotlin.jvm.functions.Function0 headerContent,
+                          kotlin.jvm.functions.Function0 footerContent,
+                          kotlin.jvm.functions.Function0 titleContent,
+                          kotlin.jvm.functions.Function0 subtitleContent,
+                          kotlin.jvm.functions.Function0 iconContent,
+                          kotlin.jvm.functions.Function0 actionContent,
+                          kotlin.jvm.functions.Function0 overlayContent,
+                          kotlin.jvm.functions.Function0 backgroundContent,
+                          kotlin.jvm.functions.Function0 scrimContent,
+                          kotlin.jvm.functions.Function0 contentA,
+                          kotlin.jvm.functions.Function0 contentB,
+                          kotlin.jvm.functions.Function0 contentC,
+                          kotlin.jvm.functions.Function0 contentD,
+                          kotlin.jvm.functions.Function0 itemContentA,
+                          kotlin.jvm.functions.Function0 itemContentB,
+                          kotlin.jvm.functions.Function0 itemContentC,
+                          kotlin.jvm.functions.Function0 emptyContent,
+                          kotlin.jvm.functions.Function0 hintContent,
+                          kotlin.jvm.functions.Function0 errorContent,
+                          kotlin.jvm.functions.Function0 prefixContent,
+                          kotlin.jvm.functions.Function0 suffixContent,
+                          kotlin.jvm.functions.Function0 helperContent,
+                          kotlin.jvm.functions.Function1 onDismiss,
+                          kotlin.jvm.functions.Function1 onExpandChange,
+                          kotlin.jvm.functions.Function1 onSelectCallback,
+                          kotlin.jvm.functions.Function1 onItemClick,
+                          kotlin.jvm.functions.Function1 onKeyChange,
+                          kotlin.jvm.functions.Function1 onLongPress,
+                          kotlin.jvm.functions.Function1 onRelease,
+                          kotlin.jvm.functions.Function1 onFocusChange,
+                          kotlin.jvm.functions.Function1 onScroll,
+                          kotlin.jvm.functions.Function1 onMeasure,
+                          kotlin.jvm.functions.Function2 keyedContent,
+                          kotlin.jvm.functions.Function2 titledContent,
+                          kotlin.jvm.functions.Function2 trailingCallback,
                           boolean enabled,
                           boolean expanded,
                           boolean focusable,
@@ -183,43 +183,43 @@ public final class ConstrainedBoxContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object receiverObj, Object composerObj, Object _params) {
+    public final Object invoke(Object receiverObj, Object composerObj, Object _params) {
                 final y.x_2 receiver = (y.x_2) receiverObj;
-                final f1.l0_2 composer = (f1.l0_2) composerObj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = (Integer) _params;
                 ae.l_2.g(receiver, "$this$BoxWithConstraints");
                 // This runs only when bits 1 and 2 are both clear. It then sets 0b100 if
-                // composer.h(receiver) is true and 0b010 otherwise, so a changed of 0 becomes 4 or
+                // composer.changed(receiver) is true and 0b010 otherwise, so a changed of 0 becomes 4 or
                 // 2.
                 if ((changed & 0b110) == 0) {
-                    changed |= composer.h(receiver) ? 0b100 : 0b010;
+                    changed |= composer.changed(receiver) ? 0b100 : 0b010;
                 }
                 // The second argument is false only when bits 0, 1 and 4 equal 0b10010. For
                 // example, 18 gives false and 20 gives true, so the bit set just above feeds into
                 // it. Inside this branch, expandedState is unboxed only when enabled and expanded
                 // are both true, so a null state value throws only in that case.
-                if (composer.W(changed & 0b1, (changed & 0b10011) != 0b10010)) {
+                if (composer.shouldExecute((changed & 0b10011) != 0b10010, changed & 0b1)) {
                     // The menu is shown only below the expanded width breakpoint.
                     final boolean showMenu = HomeScreenKt.isExpandedWidth((int) receiver.c())
                             ? false
                             : (enabled && expanded && ((Boolean) expandedState.getValue() || focusable));
                     // The single | runs all four checks every pass, even after one has already
                     // reported a change.
-                    final boolean changedDC1 = composer.i(focusable)
-                            | composer.h(onDismiss)
-                            | composer.h(onExpandChange)
-                            | composer.h(onAnimateEnd);
-                    Object dismissAction = composer.T();
+                    final boolean changedDC1 = composer.changed(focusable)
+                            | composer.changed(onDismiss)
+                            | composer.changed(onExpandChange)
+                            | composer.changed(onAnimateEnd);
+                    Object dismissAction = composer.rememberedValue();
                     // An ActionRunner is rebuilt only when focusable or one of the three callbacks
                     // changed, or when T() returns the f1.m_2.a sentinel. Otherwise the value from
                     // T() is handed to ce.b_2.a.
                     if (changedDC1 || dismissAction == f1.m_2.a) {
                         dismissAction = new ActionRunner(focusable, onDismiss, onExpandChange, onAnimateEnd, 1);
-                        composer.q0(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
                     ce.b_2.a(
                         showMenu,
-                        (zd.a_2) dismissAction,
+                        (kotlin.jvm.functions.Function0) dismissAction,
                         composer,
                         0,
                         0
@@ -296,7 +296,7 @@ public final class ConstrainedBoxContent implements zd.f_2 {
                         56
                     );
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
     }

@@ -8,14 +8,14 @@ import app.viewer4.ViewerComposablesKt;
  * One callback class serves two uses, chosen by tag. Fields are shared, so for tag 1 changedFlags
  * holds the step count and payload the running float.
  */
-public final class ContentLambda2 implements zd.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int tag;
     public final Serializable payload;
     public final float maxValue;
     public final int changedFlags;
     public final Object state;
 
-    public ContentLambda2(String message, float light, v1.r_2 shape, int changedFlags) {
+    public ContentLambda2(String message, float light, androidx.compose.ui.Modifier shape, int changedFlags) {
         tag = 0;
         this.payload = message;
         this.maxValue = light;
@@ -32,13 +32,13 @@ public final class ContentLambda2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (tag) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = f1.t_2.T(changedFlags | 1);
-                AboutContentKt.label((String) payload, maxValue, (v1.r_2) state, composer, flags);
+                AboutContentKt.label((String) payload, maxValue, (androidx.compose.ui.Modifier) state, composer, flags);
                 break;
             default:
                 p2.u_2 change = (p2.u_2) obj;
@@ -50,11 +50,11 @@ public final class ContentLambda2 implements zd.e_2 {
                 // Deltas accumulate in progress.h across calls, so the fraction reflects the
                 // running total. With max 200, deltas 30 and 20 give 0.25.
                 progress.h += delta;
-                f1.a3_2 state = (f1.h1_2) this.state;
+                androidx.compose.runtime.State state = (f1.h1_2) this.state;
                 // A max of zero or less yields 0 instead of dividing. Totals beyond max give
                 // fractions above 1, and nothing here clamps them.
                 float sizeUnit = max > 0.0f ? progress.h / max : 0.0f;
-                ((zd.c_2) state.getValue()).invoke(ViewerComposablesKt.fractionToValue(sizeUnit, changedFlags));
+                ((kotlin.jvm.functions.Function1) state.getValue()).invoke(ViewerComposablesKt.fractionToValue(sizeUnit, changedFlags));
         }
         return kd.o_2.a;
     }

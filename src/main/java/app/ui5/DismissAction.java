@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.billing2.SyncCoroutine;
 
-public final class DismissAction implements zd.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.h1_2 flag;
     public final HomeViewModel viewModel;
@@ -14,7 +14,7 @@ public final class DismissAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         HomeViewModel homeViewModel = this.viewModel;
         f1.h1_2 mutableState = this.flag;

@@ -220,7 +220,7 @@ public final class DispatchLambda implements OneArgFunction {
         DocumentIssueKind headerTextLimit = DocumentIssueKind.HeaderTextLimit;
         DocumentIssueKind staleSelection = DocumentIssueKind.StaleSelection;
         DocumentIssueKind unavailable = DocumentIssueKind.Unavailable;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object valueB = this.valueB;
         Object valueC = this.valueC;
         Object valueA = this.valueA;

@@ -2,10 +2,10 @@ package app.ui5;
 
 import android.os.Build;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ic_2;
+import b1.jc_2;
 import app.ui.o6_2;
-import app.ui.pb_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -23,7 +23,7 @@ import app.viewer4.XlsxInitialChartRange;
  * List, documentState is a state holder or a UiEvent, and extra is a state holder or a click
  * callback. Reading a field as the other branch's type throws ClassCastException.
  */
-public final class EditorPanelContent implements zd.e_2 {
+public final class EditorPanelContent implements kotlin.jvm.functions.Function2 {
     // Selects which of the two composable bodies this instance runs
     public final int branch;
     public final Object source;
@@ -37,7 +37,7 @@ public final class EditorPanelContent implements zd.e_2 {
     public final Object documentState;
     public final Object extra;
 
-    public EditorPanelContent(a2.x_2 source,
+    public EditorPanelContent(androidx.compose.ui.focus.FocusRequester source,
                               f1.h1_2 textState,
                               boolean enabled,
                               String hintText,
@@ -47,7 +47,7 @@ public final class EditorPanelContent implements zd.e_2 {
                               f1.h1_2 chartState,
                               f1.h1_2 documentState,
                               f1.h1_2 extra) {
-        // Branch 0 relies on source being an a2.x_2 and on documentState and extra being f1.h1_2
+        // Branch 0 relies on source being an androidx.compose.ui.focus.FocusRequester and on documentState and extra being f1.h1_2
         // state holders, because case 0 casts them that way.
         this.branch = 0;
         this.source = source;
@@ -67,7 +67,7 @@ public final class EditorPanelContent implements zd.e_2 {
                               UiEvent documentState,
                               f1.h1_2 textState,
                               f1.h1_2 selectionState,
-                              zd.a_2 extra,
+                              kotlin.jvm.functions.Function0 extra,
                               Integer hintText,
                               f1.h1_2 gridState,
                               f1.h1_2 chartState,
@@ -87,15 +87,15 @@ public final class EditorPanelContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.branch) {
             case 0: {
-                f1.l0_2 composerImpl = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composerImpl.a;
-                if (composerImpl.W((flags & 1), (flags & 3) != 2)) {
-                    v1.o_2 fillWidth = v1.o_2.h;
-                    v1.r_2 card = y.c_2.n(y.c_2.l(
+                androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+                if (composerImpl.shouldExecute((flags & 3) != 2, (flags & 1))) {
+                    androidx.compose.ui.Modifier.Companion fillWidth = v1.o_2.h;
+                    androidx.compose.ui.Modifier card = y.c_2.n(y.c_2.l(
                             q.o_2.v(
                                     y.n2_2.i(fillWidth, 0.0f, 480, 1),
                                     q.o_2.r(composerImpl),
@@ -103,30 +103,30 @@ public final class EditorPanelContent implements zd.e_2 {
                             )
                     ));
 
-                    y.a0_2 rowPolicy = y.y_2.a(
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(
                             y.k_2.c,
-                            v1.b_2.t,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composerImpl,
                             0
                     );
 
                     // Hash and locals are read before j0 opens the node, then applied to it by the
                     // setters below.
-                    int compositeHash = Long.hashCode(composerImpl.T);
-                    f1.u1_2 localMap = composerImpl.n();
-                    v1.r_2 rowCard = me.j_2.u0(composerImpl, card);
+                    int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowCard = me.j_2.u0(composerImpl, card);
                     v2.g_2 composeCompanion = v2.h_2.b;
 
                     // Opens the outer column. Every j0 in this body must be matched by an r(true),
                     // in nesting order. The second row closes before the third row opens, and this
                     // column closes last.
-                    composerImpl.j0();
+                    composerImpl.startReusableNode();
                     // When S is set, m builds a new node from the companion; otherwise t0 reuses
                     // the existing node. Both paths then run the same setters.
-                    if (composerImpl.S) {
-                        composerImpl.m(composeCompanion);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(composeCompanion);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
 
                     // Setter order is policy, locals, composite key, N, then modifier. The two
@@ -144,28 +144,28 @@ public final class EditorPanelContent implements zd.e_2 {
 
                     f1.h1_2 textState = this.textState;
                     String textValue = (String) textState.getValue();
-                    v1.r_2 topModifier = a2.d_2.k(y.n2_2.e(fillWidth, 1.0f), (a2.x_2) this.source);
+                    androidx.compose.ui.Modifier topModifier = a2.d_2.k(y.n2_2.e(fillWidth, 1.0f), (androidx.compose.ui.focus.FocusRequester) this.source);
                     // The change callback is cached in a slot. It is rebuilt only when textState
                     // is a different instance or the slot still holds the empty marker f1.m_2.a.
                     // Otherwise the stored callback is reused.
-                    boolean textChanged = composerImpl.h(textState);
-                    Object textCallback = composerImpl.T();
+                    boolean textChanged = composerImpl.changed(textState);
+                    Object textCallback = composerImpl.rememberedValue();
                     if (textChanged || textCallback == f1.m_2.a) {
                         // The first ValueSetter argument selects its variant; the three fields
                         // here use 22, 23 and 24. Swapping them would route edits to a different
                         // behaviour.
                         textCallback = new app.docx.ValueSetter(22, textState);
-                        composerImpl.q0(textCallback);
+                        composerImpl.updateRememberedValue(textCallback);
                     }
-                    zd.c_2 onTextChange = (zd.c_2) textCallback;
-                    p1.g_2 labelLambda = ComposeSingletons.promptLabel;
-                    p1.g_2 placeholderLambda = p1.l_2.d(
+                    kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textCallback;
+                    androidx.compose.runtime.internal.ComposableLambda labelLambda = ComposeSingletons.promptLabel;
+                    androidx.compose.runtime.internal.ComposableLambda placeholderLambda = p1.l_2.d(
                             1105145112,
                             new app.crash.actions.ComposableScreen((String) this.labels, 19),
                             composerImpl
                     );
                     f1.h1_2 selectionState = this.selectionState;
-                    p1.g_2 selectionLambda = p1.l_2.d(
+                    androidx.compose.runtime.internal.ComposableLambda selectionLambda = p1.l_2.d(
                             -483951449,
                             new b1.n_2(12, selectionState),
                             composerImpl
@@ -209,37 +209,37 @@ public final class EditorPanelContent implements zd.e_2 {
                     float spacingSmall = 5;
 
                     f1.h1_2 gridState = this.gridState;
-                    p1.g_2 imageHelperLambda = p1.l_2.d(
+                    androidx.compose.runtime.internal.ComposableLambda imageHelperLambda = p1.l_2.d(
                             -456343100,
                             new VersionsLambda(isEnabled, selectionState, gridState, isImageFile, this.chartState),
                             composerImpl
                     );
 
-                    y.h_2 horizontalArrangement = y.k_2.h(spacingSmall);
-                    y.h_2 verticalArrangement = y.k_2.h(spacingSmall);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.h(spacingSmall);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = y.k_2.h(spacingSmall);
                     y.x1_2.e(null, horizontalArrangement, verticalArrangement, null, 0, 0, imageHelperLambda, composerImpl, 1573296, 57);
 
                     y.x1_2.i(composerImpl, y.n2_2.g(fillWidth, spacingLarge));
 
                     float spacingMedium = 8;
-                    y.j2_2 rowPolicy2 = y.i2_2.a(
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = y.i2_2.a(
                             y.k_2.h(spacingMedium),
-                            v1.b_2.q,
+                            androidx.compose.ui.Alignment.Companion.getTop(),
                             composerImpl,
                             6
                     );
 
-                    int compositeHash2 = Long.hashCode(composerImpl.T);
-                    f1.u1_2 localMap2 = composerImpl.n();
-                    v1.r_2 fillParent = me.j_2.u0(composerImpl, fillWidth);
+                    int compositeHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier fillParent = me.j_2.u0(composerImpl, fillWidth);
 
                     // Opens the second row, which holds the two side-by-side fields; it closes at
                     // the first r(true) that follows them.
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.m(composeCompanion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(composeCompanion);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
 
                     f1.t_2.R(composerImpl, rowPolicy2, rowSetter);
@@ -267,15 +267,15 @@ public final class EditorPanelContent implements zd.e_2 {
                             true
                     );
 
-                    boolean docChanged = composerImpl.h(documentState);
-                    Object docCallback = composerImpl.T();
+                    boolean docChanged = composerImpl.changed(documentState);
+                    Object docCallback = composerImpl.rememberedValue();
                     if (docChanged || docCallback == f1.m_2.a) {
                         docCallback = new app.docx.ValueSetter(23, documentState);
-                        composerImpl.q0(docCallback);
+                        composerImpl.updateRememberedValue(docCallback);
                     }
-                    zd.c_2 onDocChange = (zd.c_2) docCallback;
+                    kotlin.jvm.functions.Function1 onDocChange = (kotlin.jvm.functions.Function1) docCallback;
 
-                    p1.g_2 docLabel = ComposeSingletons.widthLabel;
+                    androidx.compose.runtime.internal.ComposableLambda docLabel = ComposeSingletons.widthLabel;
 
                     o6_2.a(
                             docValue,
@@ -317,15 +317,15 @@ public final class EditorPanelContent implements zd.e_2 {
                             true
                     );
 
-                    boolean extraChanged = composerImpl.h(extraState);
-                    Object extraCallback = composerImpl.T();
+                    boolean extraChanged = composerImpl.changed(extraState);
+                    Object extraCallback = composerImpl.rememberedValue();
                     if (extraChanged || extraCallback == f1.m_2.a) {
                         extraCallback = new app.docx.ValueSetter(24, extraState);
-                        composerImpl.q0(extraCallback);
+                        composerImpl.updateRememberedValue(extraCallback);
                     }
-                    zd.c_2 onExtraChange = (zd.c_2) extraCallback;
+                    kotlin.jvm.functions.Function1 onExtraChange = (kotlin.jvm.functions.Function1) extraCallback;
 
-                    p1.g_2 extraLabel = ComposeSingletons.heightLabel;
+                    androidx.compose.runtime.internal.ComposableLambda extraLabel = ComposeSingletons.heightLabel;
 
                     o6_2.a(
                             extraValue,
@@ -357,13 +357,13 @@ public final class EditorPanelContent implements zd.e_2 {
 
                     // Closes the second row opened above; the spacer that follows belongs to the
                     // outer column.
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                     y.x1_2.i(composerImpl, y.n2_2.g(fillWidth, spacingMedium));
 
                     // CreateImageRowContent variant 0 receives documentState and extraState, the
                     // same holders edited by the two fields above. Variant 1 below receives
                     // gridState and selectionState instead.
-                    p1.g_2 dimensionsLambda = p1.l_2.d(
+                    androidx.compose.runtime.internal.ComposableLambda dimensionsLambda = p1.l_2.d(
                             -1605341445,
                             new CreateImageRowContent(0, documentState, extraState, isEnabled),
                             composerImpl
@@ -384,25 +384,25 @@ public final class EditorPanelContent implements zd.e_2 {
 
                     y.x1_2.i(composerImpl, y.n2_2.g(fillWidth, spacingLarge));
 
-                    v1.h_2 alignVertical = v1.b_2.r;
-                    y.j2_2 rowPolicy3 = y.i2_2.a(
+                    androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy3 = y.i2_2.a(
                             y.k_2.a,
                             alignVertical,
                             composerImpl,
                             48
                     );
 
-                    int compositeHash3 = Long.hashCode(composerImpl.T);
-                    f1.u1_2 localMap3 = composerImpl.n();
-                    v1.r_2 fillParent3 = me.j_2.u0(composerImpl, fillWidth);
+                    int compositeHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier fillParent3 = me.j_2.u0(composerImpl, fillWidth);
 
                     // Opens the third row, holding the create label and the dialog chips. It is
                     // closed by the r(true) just before the helper text.
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.m(composeCompanion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(composeCompanion);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
 
                     f1.t_2.R(composerImpl, rowPolicy3, rowSetter);
@@ -412,12 +412,12 @@ public final class EditorPanelContent implements zd.e_2 {
 
                     String createImageLabel = b4.d_2.k0(R.string.create_image_fill, composerImpl);
                     f1.b3_2 themeKey = jc_2.a;
-                    g3.s0_2 labelStyle = ((ic_2) composerImpl.l(themeKey)).o;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((ic_2) composerImpl.consume(themeKey)).o;
                     f1.b3_2 colorsKey = b1.b2_2.a;
                     // Uses colors entry q at 0.7 alpha for the label.
-                    long disabledTextColor = c2.v_2.c(0.7f, ((b1.z1_2) composerImpl.l(colorsKey)).q);
+                    long disabledTextColor = c2.v_2.c(0.7f, ((b1.z1_2) composerImpl.consume(colorsKey)).q);
 
-                    v1.r_2 createButtonModifier = y.n2_2.s(fillWidth, 32);
+                    androidx.compose.ui.Modifier createButtonModifier = y.n2_2.s(fillWidth, 32);
                     pb_2.b(
                             createImageLabel,
                             createButtonModifier,
@@ -442,7 +442,7 @@ public final class EditorPanelContent implements zd.e_2 {
                             131064
                     );
 
-                    p1.g_2 dialogLambda = p1.l_2.d(
+                    androidx.compose.runtime.internal.ComposableLambda dialogLambda = p1.l_2.d(
                             -658067809,
                             new CreateImageRowContent(1, gridState, selectionState, isEnabled),
                             composerImpl
@@ -460,7 +460,7 @@ public final class EditorPanelContent implements zd.e_2 {
                             57
                     );
 
-                    composerImpl.r(true);
+                    composerImpl.endNode();
 
                     y.x1_2.i(composerImpl, y.n2_2.g(fillWidth, spacingLarge));
 
@@ -489,19 +489,19 @@ public final class EditorPanelContent implements zd.e_2 {
                     }
                     String helperText = textSource;
 
-                    g3.s0_2 helperStyle = ((ic_2) composerImpl.l(themeKey)).l;
+                    androidx.compose.ui.text.TextStyle helperStyle = ((ic_2) composerImpl.consume(themeKey)).l;
                     long helperColor;
                     // Color follows the same null test. A provided hintText uses colors entry w;
                     // the fallback resource text uses entry q at 0.62 alpha. Each case sits in its
                     // own keyed group closed by r(false).
                     if ((String) this.hintText != null) {
-                        composerImpl.f0(668227860);
-                        helperColor = ((b1.z1_2) composerImpl.l(colorsKey)).w;
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(668227860);
+                        helperColor = ((b1.z1_2) composerImpl.consume(colorsKey)).w;
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(668312924);
-                        helperColor = c2.v_2.c(0.62f, ((b1.z1_2) composerImpl.l(colorsKey)).q);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(668312924);
+                        helperColor = c2.v_2.c(0.62f, ((b1.z1_2) composerImpl.consume(colorsKey)).q);
+                        composerImpl.endReplaceGroup();
                     }
 
                     pb_2.b(
@@ -528,9 +528,9 @@ public final class EditorPanelContent implements zd.e_2 {
                             131066
                     );
                     // Closes the outer column opened by the first j0.
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
@@ -541,33 +541,33 @@ public final class EditorPanelContent implements zd.e_2 {
                 // the selected types list.
                 xlsx.XlsxChartPreview preview = (xlsx.XlsxChartPreview) this.source;
                 UiEvent uiEvent = (UiEvent) this.documentState;
-                zd.a_2 onClick = (zd.a_2) this.extra;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.extra;
                 Number initialMessage = (Integer) this.hintText;
                 List selectedTypes = (List) this.labels;
 
-                f1.l0_2 composer2 = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags2 = (Integer) changed;
-                if (composer2.W((flags2 & 1), (flags2 & 3) != 2)) {
-                    v1.o_2 fillWidth = v1.o_2.h;
-                    v1.r_2 card = q.o_2.v(
+                if (composer2.shouldExecute((flags2 & 3) != 2, (flags2 & 1))) {
+                    androidx.compose.ui.Modifier.Companion fillWidth = v1.o_2.h;
+                    androidx.compose.ui.Modifier card = q.o_2.v(
                             y.n2_2.i(fillWidth, 0.0f, 480, 1),
                             q.o_2.r(composer2),
                             14
                     );
 
-                    y.h_2 rowArrangement = y.k_2.h(10);
-                    y.a0_2 rowPolicy4 = y.y_2.a(rowArrangement, v1.b_2.t, composer2, 6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = y.k_2.h(10);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy4 = y.y_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
 
-                    int compositeHash4 = Long.hashCode(composer2.T);
-                    f1.u1_2 localMap4 = composer2.n();
-                    v1.r_2 rowCard = me.j_2.u0(composer2, card);
+                    int compositeHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowCard = me.j_2.u0(composer2, card);
                     v2.g_2 composeCompanion = v2.h_2.b;
 
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(composeCompanion);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeCompanion);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
 
                     f1.t_2.R(composer2, rowPolicy4, v2.h_2.f);
@@ -581,18 +581,18 @@ public final class EditorPanelContent implements zd.e_2 {
                     // it. The else branch still opens and closes a group with a neighbouring key,
                     // so both paths leave a group in the same place.
                     if (title != null && !ie.m_2.q1(title)) {
-                        composer2.f0(-1107495222);
+                        composer2.startReplaceGroup(-1107495222);
                         String displayedTitle = ie.m_2.h2(240, title);
-                        sc.x_2.a(displayedTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ic_2) composer2.l(jc_2.a)).i, composer2, 0, 3120, 55294);
-                        composer2.r(false);
+                        sc.x_2.a(displayedTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ic_2) composer2.consume(jc_2.a)).i, composer2, 0, 3120, 55294);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-1107495223);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-1107495223);
+                        composer2.endReplaceGroup();
                     }
 
                     f1.h1_2 uiState = this.textState;
                     String textValue = (String) uiState.getValue();
-                    f1.a3_2 gridState = this.gridState;
+                    androidx.compose.runtime.State gridState = this.gridState;
                     boolean hasGridRange = ((XlsxInitialChartRange) gridState.getValue()) != null;
                     boolean enabled = this.enabled;
                     // The path field is editable only once a range has been loaded (gridState
@@ -605,20 +605,20 @@ public final class EditorPanelContent implements zd.e_2 {
                             && !ie.m_2.q1((String) uiState.getValue())
                             && (uiEvent instanceof Refused3);
 
-                    v1.r_2 pathModifier = mf.d_2.n(y.n2_2.e(fillWidth, 1.0f));
+                    androidx.compose.ui.Modifier pathModifier = mf.d_2.n(y.n2_2.e(fillWidth, 1.0f));
                     f1.h1_2 selectionState = this.selectionState;
                     // Uses | rather than ||, so all three h calls run on every pass whichever one
                     // reports a change. The callback is rebuilt when uiState, selectionState or
                     // onClick changes.
-                    boolean stateChanged = composer2.h(uiState) | composer2.h(selectionState) | composer2.h(onClick);
-                    Object pathCallback = composer2.T();
+                    boolean stateChanged = composer2.changed(uiState) | composer2.changed(selectionState) | composer2.changed(onClick);
+                    Object pathCallback = composer2.rememberedValue();
                     if (stateChanged || pathCallback == f1.m_2.a) {
                         pathCallback = new app.docx.SelectionCallbacks(onClick, uiState, selectionState, 3);
-                        composer2.q0(pathCallback);
+                        composer2.updateRememberedValue(pathCallback);
                     }
-                    zd.c_2 pathOnChange = (zd.c_2) pathCallback;
-                    p1.g_2 pathLabel = FileNameUtils.pathLabel;
-                    p1.g_2 pathPlaceholder = FileNameUtils.pathPlaceholder;
+                    kotlin.jvm.functions.Function1 pathOnChange = (kotlin.jvm.functions.Function1) pathCallback;
+                    androidx.compose.runtime.internal.ComposableLambda pathLabel = FileNameUtils.pathLabel;
+                    androidx.compose.runtime.internal.ComposableLambda pathPlaceholder = FileNameUtils.pathPlaceholder;
 
                     o6_2.a(
                             textValue,
@@ -651,31 +651,31 @@ public final class EditorPanelContent implements zd.e_2 {
                     // The reading status shows only while no range is loaded. Both branches open a
                     // keyed group that the single r(false) after them closes.
                     if (((XlsxInitialChartRange) gridState.getValue()) == null) {
-                        composer2.f0(379948182);
+                        composer2.startReplaceGroup(379948182);
                         String statusText = b4.d_2.k0(R.string.viewer_grid_reading_status, composer2);
                         sc.x_2.a(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     } else {
-                        composer2.f0(-1106453467);
+                        composer2.startReplaceGroup(-1106453467);
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
 
                     String helpText = b4.d_2.k0(R.string.xlsx_chart_help, composer2);
                     f1.b3_2 themeKey3 = jc_2.a;
-                    g3.s0_2 helpStyle = ((ic_2) composer2.l(themeKey3)).l;
+                    androidx.compose.ui.text.TextStyle helpStyle = ((ic_2) composer2.consume(themeKey3)).l;
                     sc.x_2.a(helpText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer2, 0, 0, 65534);
 
                     String dialogTitle = b4.d_2.k0(R.string.xlsx_dlg_chart_type, composer2);
-                    g3.s0_2 dialogStyle = ((ic_2) composer2.l(themeKey3)).m;
+                    androidx.compose.ui.text.TextStyle dialogStyle = ((ic_2) composer2.consume(themeKey3)).m;
                     sc.x_2.a(dialogTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dialogStyle, composer2, 0, 0, 65534);
 
-                    y.h_2 typeArrangement = y.k_2.h(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical typeArrangement = y.k_2.h(8);
                     // HomeSectionContent variant 7 receives enabled, chartState, the click
                     // callback and the selected types.
-                    p1.g_2 typeLambda = p1.l_2.d(-1652654686, new app.ui4.HomeSectionContent(enabled, this.chartState, onClick, selectedTypes, 7), composer2);
+                    androidx.compose.runtime.internal.ComposableLambda typeLambda = p1.l_2.d(-1652654686, new app.ui4.HomeSectionContent(enabled, this.chartState, onClick, selectedTypes, 7), composer2);
                     y.x1_2.e(null, typeArrangement, null, null, 0, 0, typeLambda, composer2, 1572912, 61);
 
                     String preservationText = b4.d_2.k0(R.string.xlsx_chart_edit_keeps_layout, composer2);
-                    g3.s0_2 preservationStyle = ((ic_2) composer2.l(themeKey3)).l;
+                    androidx.compose.ui.text.TextStyle preservationStyle = ((ic_2) composer2.consume(themeKey3)).l;
                     sc.x_2.a(preservationText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, preservationStyle, composer2, 0, 0, 65534);
 
                     // Message rule: start from hintText's resource id. A Refused3 reason replaces
@@ -692,22 +692,22 @@ public final class EditorPanelContent implements zd.e_2 {
                     }
 
                     if (resolvedMessage == null) {
-                        composer2.f0(-1105457841);
+                        composer2.startReplaceGroup(-1105457841);
                     } else {
-                        composer2.f0(-1105457840);
+                        composer2.startReplaceGroup(-1105457840);
                         // resolvedMessage is used as a string resource id, so both hintText and
                         // the reason must hold valid ids.
                         String errorText = b4.d_2.k0(resolvedMessage.intValue(), composer2);
-                        long errorTextColor = ((b1.z1_2) composer2.l(b1.b2_2.a)).w;
-                        g3.s0_2 errorStyle = ((ic_2) composer2.l(themeKey3)).l;
+                        long errorTextColor = ((b1.z1_2) composer2.consume(b1.b2_2.a)).w;
+                        androidx.compose.ui.text.TextStyle errorStyle = ((ic_2) composer2.consume(themeKey3)).l;
                         sc.x_2.a(errorText, null, errorTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer2, 0, 0, 65530);
                     }
                     // Closes the message group opened in either branch above.
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     // Closes the column opened by j0 at the start of this branch.
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

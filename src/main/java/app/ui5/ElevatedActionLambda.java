@@ -10,7 +10,7 @@ import app.viewer4.FilePreviewKt;
  * Variant picks which composable runs, and the fields are reused with different types per variant.
  * Variant 3 and any unknown value fall to drawCategoryIcon.
  */
-public final class ElevatedActionLambda implements zd.e_2 {
+public final class ElevatedActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -22,7 +22,7 @@ public final class ElevatedActionLambda implements zd.e_2 {
      * The variant 2 branch passes third, first, second, so ElevatedActions receives them in their
      * original order.
      */
-    public ElevatedActionLambda(float f2, zd.a_2 onFirst, zd.a_2 onSecond, zd.a_2 onThird, int i) {
+    public ElevatedActionLambda(float f2, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, int i) {
         this.variant = 2;
         this.size = f2;
         this.third = onFirst;
@@ -39,38 +39,38 @@ public final class ElevatedActionLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // All branches make the same call; invoke does the per-variant dispatch.
         switch (this.variant) {
             case 0:
-                invoke((f1.l0_2) obj, (Integer) obj2);
+                invoke((androidx.compose.runtime.Composer) obj, (Integer) obj2);
                 break;
             case 1:
-                invoke((f1.l0_2) obj, (Integer) obj2);
+                invoke((androidx.compose.runtime.Composer) obj, (Integer) obj2);
                 break;
             case 2:
-                invoke((f1.l0_2) obj, (Integer) obj2);
+                invoke((androidx.compose.runtime.Composer) obj, (Integer) obj2);
                 break;
             default:
-                invoke((f1.l0_2) obj, (Integer) obj2);
+                invoke((androidx.compose.runtime.Composer) obj, (Integer) obj2);
                 break;
         }
         return kd.o_2.a;
     }
 
-    public final void invoke(f1.l0_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         switch (this.variant) {
             case 0:
-                HomeSearchRowKt.HomeSearchRow((String) this.first, (zd.c_2) this.second, (zd.a_2) this.third, this.size, composer, f1.t_2.T(1));
+                HomeSearchRowKt.HomeSearchRow((String) this.first, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.third, this.size, composer, f1.t_2.T(1));
                 return;
             case 1:
-                FilePreviewKt.ProgressSummary((PdfAppearance) this.first, (zd.c_2) this.second, (zd.a_2) this.third, this.size, composer, f1.t_2.T(1));
+                FilePreviewKt.ProgressSummary((PdfAppearance) this.first, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.third, this.size, composer, f1.t_2.T(1));
                 return;
             case 2:
-                ElevatedActionsKt.ElevatedActions(this.size, (zd.a_2) this.third, (zd.a_2) this.first, (zd.a_2) this.second, composer, f1.t_2.T(1));
+                ElevatedActionsKt.ElevatedActions(this.size, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer, f1.t_2.T(1));
                 return;
             default:
-                FileIconRenderer.drawCategoryIcon((i2.f_2) this.first, (EditorTool) this.second, (v1.r_2) this.third, this.size, composer, f1.t_2.T(3073));
+                FileIconRenderer.drawCategoryIcon((androidx.compose.ui.graphics.vector.ImageVector) this.first, (EditorTool) this.second, (androidx.compose.ui.Modifier) this.third, this.size, composer, f1.t_2.T(3073));
                 return;
         }
     }

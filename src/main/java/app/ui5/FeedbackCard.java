@@ -1,13 +1,13 @@
 package app.ui5;
 
-import app.compose.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.composables.ComposableLambdaFactory;
 import app.compose.helpers.ComposeHelpers;
 import app.compose.lambdas.LazyAnimationSpecs;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocalKey;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.font.FontWeight;
 import app.graphics.Color3;
 import app.kotlin.Unit;
@@ -23,7 +23,7 @@ import app.layout.SizeModifiers;
 import app.layout.checks.Preconditions;
 import app.modifier.Alignment;
 import app.modifier.Alignment2;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.node.ComposeNode;
 import app.node.ComposeSetter;
@@ -74,19 +74,19 @@ public final class FeedbackCard implements ThreeArgFunction {
         // skipping via the low bit.
         boolean shouldRender = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        if (composer.shouldExecute(skipBit, shouldRender)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRender, skipBit)) {
           Alignment2 verticalAlignment = Alignment.centerVertically;
           RowMeasurePolicy rowPolicy = BoxKt.measurePolicy(Arrangement.start, verticalAlignment, composer, 48);
-          int rowKeyHash = Long.hashCode(composer.compositeKey);
-          CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
           Modifier modifierCompanion = Modifier.Companion;
           Modifier2 rowModifier = BatchActions.materialize(composer, modifierCompanion);
           NodeFactory nodeFactory = ComposeNode.nodeFactory;
           // While inserting, a new node is created; otherwise the existing node is reused. Either
           // way the setters below run against it.
           composer.startNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -111,11 +111,11 @@ public final class FeedbackCard implements ThreeArgFunction {
           // The text column takes the row width left over beside the open button.
           RowScopeWeight weight = new RowScopeWeight(1.0F, true);
           ColumnMeasurePolicy columnPolicy = RowKt.rowMeasure(Arrangement.top, Alignment.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.compositeKey);
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
           Modifier2 columnModifier = BatchActions.materialize(composer, weight);
           composer.startNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -137,10 +137,10 @@ public final class FeedbackCard implements ThreeArgFunction {
               null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
           // Closes the text column. The close at the end of the row must come after the button, so
           // the button sits inside the row.
-          composer.closeGroup(true);
+          composer.endNode();
           ComposableLambda buttonContent = AboutContentKt.feedbackButtonContent;
           ResultUtils.renderFeedbackButton(this.onOpen, null, false, null, null, buttonContent, composer, 1572864, 62);
-          composer.closeGroup(true);
+          composer.endNode();
           // Send, cancel and dismiss actions flow across the full width, aligned to the end.
           Padding.flowRow(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), Arrangement.end, Arrangement.center, null, 0, 0,
               ComposableLambdaFactory.create(-224853956, new AboutScreenContent(this.onSend, this.onCancel, this.onDismiss, 0), composer), composer, 1573302, 56);
@@ -160,7 +160,7 @@ public final class FeedbackCard implements ThreeArgFunction {
           changed |= composer.changedInstance(itemScope) ? 4 : 2;
         }
         // Skipped only when (changed & 0x13) equals 18 and the composer permits it.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
           Modifier2 padded = Padding.paddingModifier(LazyAnimationSpecs.createAnimationSpec(itemScope), 8, 2);
           ComposableSingletons.RatingDialog(this.onOpen, this.onSend, this.onCancel, this.onDismiss, padded, composer, 0, 0);
         } else {

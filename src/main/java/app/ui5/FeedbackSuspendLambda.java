@@ -7,14 +7,14 @@ import database.Debouncer;
  * nothing is loading, no other prompt is active and the size thresholds are met.
  * It then tries to claim the shared prompt slot for the feedback prompt.
  */
-public final class FeedbackSuspendLambda extends rd.i_2 implements zd.h_2 {
+public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements zd.h_2 {
     public boolean dismissed;
     public kd.g_2 sizePair;
     public boolean loading;
     public PromptKind feedbackType;
     public final HomeViewModel owner;
 
-    public FeedbackSuspendLambda(HomeViewModel owner, pd.c_2 completion) {
+    public FeedbackSuspendLambda(HomeViewModel owner, kotlin.coroutines.Continuation completion) {
         super(5, completion);
 
         this.owner = owner;
@@ -24,16 +24,16 @@ public final class FeedbackSuspendLambda extends rd.i_2 implements zd.h_2 {
     public final Object o(Object dismissed, Object sizePair, Object loading, Object feedbackType, Object completion) {
         // Every invocation gets a fresh instance, so concurrent calls share no state. A null
         // Boolean argument throws during unboxing here.
-        FeedbackSuspendLambda dc = new FeedbackSuspendLambda(owner, (pd.c_2) completion);
+        FeedbackSuspendLambda dc = new FeedbackSuspendLambda(owner, (kotlin.coroutines.Continuation) completion);
         dc.dismissed = (Boolean) dismissed;
         dc.sizePair = (kd.g_2) sizePair;
         dc.loading = (Boolean) loading;
         dc.feedbackType = (PromptKind) feedbackType;
-        return dc.t(kd.o_2.a);
+        return dc.invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
 
         // The fields are copied into locals before anything else runs, and the rest of the method
         // reads only these locals.

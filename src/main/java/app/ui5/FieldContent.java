@@ -1,26 +1,26 @@
 package app.ui5;
 
 // Composable content lambda that forwards its captured arguments to the section.
-public final class FieldContent implements zd.e_2 {
-    public final zd.c_2 supportingText;
+public final class FieldContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 supportingText;
     public final float cornerRadius;
-    public final zd.c_2 trailingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
     public final String label;
-    public final zd.c_2 placeholder;
+    public final kotlin.jvm.functions.Function1 placeholder;
     public final SortOrder shape;
-    public final zd.c_2 valueState;
+    public final kotlin.jvm.functions.Function1 valueState;
     public final boolean enabled;
     public final FileFilter colors;
 
     public FieldContent(boolean enabled,
-                 zd.c_2 valueState,
+                 kotlin.jvm.functions.Function1 valueState,
                  String label,
-                 zd.c_2 placeholder,
+                 kotlin.jvm.functions.Function1 placeholder,
                  FileFilter colors,
-                 zd.c_2 supportingText,
+                 kotlin.jvm.functions.Function1 supportingText,
                  float cornerRadius,
                  SortOrder shape,
-                 zd.c_2 trailingIcon,
+                 kotlin.jvm.functions.Function1 trailingIcon,
                  int kind) {
         // CollapsibleSection takes these values in constructor order, which differs from the field
         // order here. Several are zd.c_2, so a swap would still compile.
@@ -36,10 +36,10 @@ public final class FieldContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object _params) {
+    public final Object invoke(Object composerObj, Object _params) {
                 // _params is otherwise unused. The cast throws if it is not an Integer, and
                 // getClass() throws a NullPointerException if it is null.
-                final f1.l0_2 composer = (f1.l0_2) composerObj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) _params).getClass();
                 HomeScreenKt.CollapsibleSection(
                     enabled,

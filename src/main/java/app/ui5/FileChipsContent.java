@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.ui.ea_2;
+import b1.ea_2;
 import content.VisibleChipsContent;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,66 +54,66 @@ public final class FileChipsContent implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.variant) {
             default: {
-                final f1.l0_2 composer = (f1.l0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 final int intValue = (Integer)o2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    final t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                    final int hashCode = Long.hashCode(composer.T);
-                    final f1.u1_2 localMap = composer.n();
-                    final v1.o_2 modifier = v1.o_2.h;
-                    final v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    final androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    final androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                     final v2.g_2 factory = v2.h_2.b;
                     // j0 here is matched by r(true) after the dropdown.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
                     f1.t_2.R(composer, hashCode, v2.h_2.g);
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materialized, v2.h_2.d);
-                    final g0.d_2 shape = g0.e_2.a(24);
+                    final androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(24);
                     final f1.b3_2 localColors = b1.b2_2.a;
                     // The container and border colours both derive from field o of the value read
                     // from localColors, at 0.055 and 0.1 respectively. The border width is 1.
-                    final long containerColor = c2.v_2.c(0.055f, ((b1.z1_2)composer.l(localColors)).o);
-                    final q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2)composer.l(localColors)).o));
+                    final long containerColor = c2.v_2.c(0.055f, ((b1.z1_2)composer.consume(localColors)).o);
+                    final q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2)composer.consume(localColors)).o));
                     final String label = this.label;
-                    final boolean labelChanged = composer.h(label);
-                    Object semanticsBlock = composer.T();
-                    final f1.z0_2 empty = f1.m_2.a;
+                    final boolean labelChanged = composer.changed(label);
+                    Object semanticsBlock = composer.rememberedValue();
+                    final Object empty = f1.m_2.a;
                     if (labelChanged || semanticsBlock == empty) {
                         semanticsBlock = new CellValue2(label, 1);
-                        composer.q0(semanticsBlock);
+                        composer.updateRememberedValue(semanticsBlock);
                     }
-                    final v1.r_2 semantics = d3.s_2.b(modifier, false, (Function1)semanticsBlock);
+                    final androidx.compose.ui.Modifier semantics = d3.s_2.b(modifier, false, (Function1)semanticsBlock);
                     final f1.h1_2 expanded = this.expanded;
-                    final boolean expandedChanged = composer.h(expanded);
-                    Object onOpen = composer.T();
+                    final boolean expandedChanged = composer.changed(expanded);
+                    Object onOpen = composer.rememberedValue();
                     if (expandedChanged || onOpen == empty) {
                         // onOpen and onDismiss differ only in the first StateSetter argument, 27
                         // or 28. Both are rebuilt only when expanded changes.
                         onOpen = new StateSetter(27, expanded);
-                        composer.q0(onOpen);
+                        composer.updateRememberedValue(onOpen);
                     }
                     ea_2.b((Function0)onOpen, semantics, false, shape, containerColor, 0L, 0.0f, border, null, ComposableLambdas.moreChipContent, composer, 0, 740);
                     // The dropdown's visibility is read from expanded on each composition.
                     final boolean booleanValue = (Boolean)expanded.getValue();
-                    final boolean expandedChanged2 = composer.h(expanded);
-                    Object onDismiss = composer.T();
+                    final boolean expandedChanged2 = composer.changed(expanded);
+                    Object onDismiss = composer.rememberedValue();
                     if (expandedChanged2 || onDismiss == empty) {
                         onDismiss = new StateSetter(28, expanded);
-                        composer.q0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     b1.r_2.a(booleanValue, (Function0)onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.l_2.d(-1050844778, new ContentLambda(this.chips, this.selectedChip, this.title, this.subtitle, expanded, this.onClick), composer), composer, 0, 48);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -128,9 +128,9 @@ public final class FileChipsContent implements Function2 {
                 final FileChipsContent moreContent = new FileChipsContent(this.label, this.expanded, chips, selectedChip, this.title, this.subtitle, onClick);
                 // The "more" chip is measured first, because its width is taken off the row before
                 // any chip is placed.
-                final t2.w0 moreMeasurable = (t2.w0)ld.o_2.Z0(subcomposeMeasureScope.l0("more", new p1.g_2(moreContent, true, -908518815)));
+                final t2.w0 moreMeasurable = (t2.w0)ld.o_2.Z0(subcomposeMeasureScope.l0("more", new androidx.compose.runtime.internal.ComposableLambda(moreContent, true, -908518815)));
                 final t2.n1_2 morePlaceable = moreMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15));
-                final Iterable chipMeasurables = subcomposeMeasureScope.l0("chip-measure", new p1.g_2(new ChipMeasureLambda(0, chips, selectedChip), true, -1965250859));
+                final Iterable chipMeasurables = subcomposeMeasureScope.l0("chip-measure", new androidx.compose.runtime.internal.ComposableLambda(new ChipMeasureLambda(0, chips, selectedChip), true, -1965250859));
                 final ArrayList chipPlaceables = new ArrayList(ld.p_2.y0(chipMeasurables, 10));
                 for (final t2.w0 measurable : (Iterable<t2.w0>)chipMeasurables) {
                     chipPlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
@@ -190,7 +190,7 @@ public final class FileChipsContent implements Function2 {
                 }
                 // Visible chips are composed again under their own key. The "chip-measure"
                 // placeables are used only for widths.
-                final Iterable visibleMeasurables = subcomposeMeasureScope.l0("visible-chips", new p1.g_2(new VisibleChipsContent(visible, entries, selectedChip, onClick, 8), true, 375701929));
+                final Iterable visibleMeasurables = subcomposeMeasureScope.l0("visible-chips", new androidx.compose.runtime.internal.ComposableLambda(new VisibleChipsContent(visible, entries, selectedChip, onClick, 8), true, 375701929));
                 final ArrayList visiblePlaceables = new ArrayList(ld.p_2.y0(visibleMeasurables, 10));
                 for (final t2.w0 measurable : (Iterable<t2.w0>)visibleMeasurables) {
                     visiblePlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));

@@ -7,46 +7,46 @@ import java.util.Set;
  * Holds every input of the home file grid so that f can rebuild the grid's item content. All
  * fields are set once in the constructor.
  */
-public final class FileListContent implements zd.f_2 {
+public final class FileListContent implements kotlin.jvm.functions.Function3 {
     public final HomeGridLayout config;
     public final b0.c0_2 gridState;
     public final boolean multiSelect;
     public final boolean selectable;
-    public final zd.c_2 onFileChosen;
+    public final kotlin.jvm.functions.Function1 onFileChosen;
     public final String title;
-    public final zd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final FileFilter filter;
-    public final zd.c_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final SortOrder sortOrder;
-    public final zd.c_2 onRename;
+    public final kotlin.jvm.functions.Function1 onRename;
     public final List items;
     public final Set selectedIds;
-    public final zd.c_2 onToggle;
-    public final zd.c_2 onOpen;
-    public final zd.e_2 onSelectionChange;
-    public final zd.c_2 onBack;
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final boolean isEnabled;
-    public final zd.a_2 onConfirm;
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onRetry;
-    public final zd.a_2 onDismissAll;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onDismissAll;
     public final List folders;
     public final List files;
-    public final zd.a_2 onRefresh;
-    public final zd.e_2 onSort;
-    public final zd.c_2 onShare;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function2 onSort;
+    public final kotlin.jvm.functions.Function1 onShare;
     public final boolean loading;
     public final OdfDocument uiState;
-    public final zd.e_2 onItemClick;
+    public final kotlin.jvm.functions.Function2 onItemClick;
     public final List warnings;
     public final List errors;
 
     public FileListContent(HomeGridLayout config, b0.c0_2 gridState, boolean multiSelect, boolean selectable,
-            zd.c_2 onFileChosen, String title, zd.c_2 onDismiss, FileFilter filter, zd.c_2 onRemove,
-            SortOrder sortOrder, zd.c_2 onRename, List items, Set selectedIds, zd.c_2 onToggle, zd.c_2 onOpen,
-            zd.e_2 onSelectionChange, zd.c_2 onBack, boolean isEnabled, zd.a_2 onConfirm, zd.a_2 onCancel,
-            zd.a_2 onRetry, zd.a_2 onDismissAll, List folders, List files, zd.a_2 onRefresh, zd.e_2 onSort,
-            zd.c_2 onShare, boolean loading, OdfDocument uiState, zd.e_2 onItemClick, List warnings,
+            kotlin.jvm.functions.Function1 onFileChosen, String title, kotlin.jvm.functions.Function1 onDismiss, FileFilter filter, kotlin.jvm.functions.Function1 onRemove,
+            SortOrder sortOrder, kotlin.jvm.functions.Function1 onRename, List items, Set selectedIds, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onOpen,
+            kotlin.jvm.functions.Function2 onSelectionChange, kotlin.jvm.functions.Function1 onBack, boolean isEnabled, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismissAll, List folders, List files, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function2 onSort,
+            kotlin.jvm.functions.Function1 onShare, boolean loading, OdfDocument uiState, kotlin.jvm.functions.Function2 onItemClick, List warnings,
             List errors) {
         this.config = config;
         this.gridState = gridState;
@@ -83,103 +83,103 @@ public final class FileListContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        v1.r_2 listModifier = (v1.r_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.ui.Modifier listModifier = (androidx.compose.ui.Modifier) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = (Integer) obj3;
         ae.l_2.g(listModifier, "listModifier");
         // If the caller left both bits under mask 6 unset, they are filled from the check on
         // listModifier: 4 when it returns true, 2 otherwise.
         if ((flags & 6) == 0) {
-            flags |= composer.h(listModifier) ? 4 : 2;
+            flags |= composer.changed(listModifier) ? 4 : 2;
         }
         // The second argument is false only when flags & 19 equals 18, meaning bits 2 and 16 are
-        // set and bit 1 is clear. Otherwise the else branch calls composer.Z() instead of building
+        // set and bit 1 is clear. Otherwise the else branch calls composer.skipToGroupEnd() instead of building
         // the grid.
-        if (composer.W(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             b0.b_2 strategy = new b0.b_2(1);
-            v1.r_2 modifierTestTag = w2.x2.L(y.c_2.l(listModifier.B(y.n2_2.c)), "home-files");
+            androidx.compose.ui.Modifier modifierTestTag = w2.x2.L(y.c_2.l(listModifier.then(y.n2_2.c)), "home-files");
             HomeGridLayout config = this.config;
             int horizontalPadding = config.horizontalPaddingDp;
             float topPadding = config.topPaddingDp;
             // The same horizontal value is passed first and third. The last value is fixed at 24,
             // independent of config.
-            y.d2_2 paddingValues = new y.d2_2(horizontalPadding, topPadding, horizontalPadding, 24);
+            androidx.compose.foundation.layout.PaddingValues paddingValues = new y.d2_2(horizontalPadding, topPadding, horizontalPadding, 24);
             float spacing = 8;
             // Both arrangements come from the same spacing of 8, so their swapped order in the
             // call below has no visible effect. Giving them different spacings makes that order
             // matter.
-            y.h_2 arrangementSpacingSpacedBy = y.k_2.h(spacing);
-            y.h_2 arrangementSpacingSpacedBy2 = y.k_2.h(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingSpacedBy = y.k_2.h(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingSpacedBy2 = y.k_2.h(spacing);
             // Every field handed to SearchResultsContent must also be folded into changed, or the
             // remembered content keeps a stale value. gridState is left out because it goes
             // straight to the call below.
-            boolean changed = composer.h(config);
+            boolean changed = composer.changed(config);
             boolean multiSelect = this.multiSelect;
-            changed |= composer.i(multiSelect);
+            changed |= composer.changed(multiSelect);
             boolean selectable = this.selectable;
-            changed |= composer.i(selectable);
-            zd.c_2 onFileChosen = this.onFileChosen;
-            changed |= composer.h(onFileChosen);
+            changed |= composer.changed(selectable);
+            kotlin.jvm.functions.Function1 onFileChosen = this.onFileChosen;
+            changed |= composer.changed(onFileChosen);
             String title = this.title;
-            changed |= composer.h(title);
-            zd.c_2 onDismiss = this.onDismiss;
-            changed |= composer.h(onDismiss);
+            changed |= composer.changed(title);
+            kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
+            changed |= composer.changed(onDismiss);
             FileFilter filter = this.filter;
             // filter and sortOrder are compared by ordinal, so both must be non-null here.
-            changed |= composer.f(filter.ordinal());
-            zd.c_2 onRemove = this.onRemove;
-            changed |= composer.h(onRemove);
+            changed |= composer.changed(filter.ordinal());
+            kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+            changed |= composer.changed(onRemove);
             SortOrder sortOrder = this.sortOrder;
             // Non-short-circuit | and |= keep every check running even after changed is already
             // true. Each input is therefore passed to the composer on every pass.
-            changed = composer.f(sortOrder.ordinal()) | changed;
-            zd.c_2 onRename = this.onRename;
-            changed |= composer.h(onRename);
+            changed = composer.changed(sortOrder.ordinal()) | changed;
+            kotlin.jvm.functions.Function1 onRename = this.onRename;
+            changed |= composer.changed(onRename);
             List items = this.items;
-            changed |= composer.j(items);
+            changed |= composer.changedInstance(items);
             Set selectedIds = this.selectedIds;
-            changed |= composer.j(selectedIds);
-            zd.c_2 onToggle = this.onToggle;
-            changed |= composer.h(onToggle);
-            zd.c_2 onOpen = this.onOpen;
-            changed |= composer.h(onOpen);
-            zd.e_2 onSelectionChange = this.onSelectionChange;
-            changed |= composer.j(onSelectionChange);
-            zd.c_2 onBack = this.onBack;
-            changed |= composer.h(onBack);
+            changed |= composer.changedInstance(selectedIds);
+            kotlin.jvm.functions.Function1 onToggle = this.onToggle;
+            changed |= composer.changed(onToggle);
+            kotlin.jvm.functions.Function1 onOpen = this.onOpen;
+            changed |= composer.changed(onOpen);
+            kotlin.jvm.functions.Function2 onSelectionChange = this.onSelectionChange;
+            changed |= composer.changedInstance(onSelectionChange);
+            kotlin.jvm.functions.Function1 onBack = this.onBack;
+            changed |= composer.changed(onBack);
             boolean isEnabled = this.isEnabled;
-            changed |= composer.i(isEnabled);
-            zd.a_2 onConfirm = this.onConfirm;
-            changed |= composer.h(onConfirm);
-            zd.a_2 onCancel = this.onCancel;
-            changed |= composer.h(onCancel);
-            zd.a_2 onRetry = this.onRetry;
-            changed |= composer.h(onRetry);
-            zd.a_2 onDismissAll = this.onDismissAll;
-            changed |= composer.h(onDismissAll);
+            changed |= composer.changed(isEnabled);
+            kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
+            changed |= composer.changed(onConfirm);
+            kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+            changed |= composer.changed(onCancel);
+            kotlin.jvm.functions.Function0 onRetry = this.onRetry;
+            changed |= composer.changed(onRetry);
+            kotlin.jvm.functions.Function0 onDismissAll = this.onDismissAll;
+            changed |= composer.changed(onDismissAll);
             List folders = this.folders;
-            changed |= composer.j(folders);
+            changed |= composer.changedInstance(folders);
             List files = this.files;
-            changed |= composer.j(files);
-            zd.a_2 onRefresh = this.onRefresh;
-            changed |= composer.h(onRefresh);
-            zd.e_2 onSort = this.onSort;
-            changed |= composer.h(onSort);
-            zd.c_2 onShare = this.onShare;
-            changed |= composer.h(onShare);
+            changed |= composer.changedInstance(files);
+            kotlin.jvm.functions.Function0 onRefresh = this.onRefresh;
+            changed |= composer.changed(onRefresh);
+            kotlin.jvm.functions.Function2 onSort = this.onSort;
+            changed |= composer.changed(onSort);
+            kotlin.jvm.functions.Function1 onShare = this.onShare;
+            changed |= composer.changed(onShare);
             boolean loading = this.loading;
-            changed |= composer.i(loading);
+            changed |= composer.changed(loading);
             OdfDocument uiState = this.uiState;
-            changed |= composer.j(uiState);
-            zd.e_2 onItemClick = this.onItemClick;
-            changed |= composer.h(onItemClick);
+            changed |= composer.changedInstance(uiState);
+            kotlin.jvm.functions.Function2 onItemClick = this.onItemClick;
+            changed |= composer.changed(onItemClick);
             List warnings = this.warnings;
-            changed |= composer.j(warnings);
+            changed |= composer.changedInstance(warnings);
             List errors = this.errors;
-            changed |= composer.j(errors);
+            changed |= composer.changedInstance(errors);
             // The grid content is remembered and rebuilt only when one of its inputs changed.
-            Object objRememberedValue = composer.T();
+            Object objRememberedValue = composer.rememberedValue();
             if (changed || objRememberedValue == f1.m_2.a) {
                 // Arguments are positional and follow a different order from this class's fields.
                 // Many share a type, such as the zd.c_2 callbacks, the Lists and the booleans, so
@@ -190,15 +190,15 @@ public final class FileListContent implements zd.f_2 {
                         onRetry, onDismissAll, onRefresh, onSort, onShare, loading, onItemClick, warnings, errors);
                 // The new content is stored before it is used, so the next pass finds it unless an
                 // input changes.
-                composer.q0(content);
+                composer.updateRememberedValue(content);
                 objRememberedValue = content;
             }
-            zd.c_2 itemContent = (zd.c_2) objRememberedValue;
+            kotlin.jvm.functions.Function1 itemContent = (kotlin.jvm.functions.Function1) objRememberedValue;
             android.support.v4.media.session.b_2.h(strategy, modifierTestTag, gridState, paddingValues,
                     arrangementSpacingSpacedBy2, arrangementSpacingSpacedBy, null, false, null, itemContent, composer,
                     1769472, 912);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -4,7 +4,7 @@ import app.util.l_2;
 import ie.k_2;
 import ie.m_2;
 import java.net.URI;
-import kd.i_2;
+import kotlin.Result.Failure;
 import app.ledger.FileEntry;
 import w7.u_2;
 
@@ -93,7 +93,7 @@ public abstract class FileUriHelper {
             // Exceptions from new URI, such as URISyntaxException for malformed input, end here
             // instead of propagating.
             Object failure = u_2.H(th);
-            return (String) (failure instanceof i_2 ? null : failure);
+            return (String) (failure instanceof kotlin.Result.Failure ? null : failure);
         }
     }
 }

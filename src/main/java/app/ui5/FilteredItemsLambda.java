@@ -1,10 +1,10 @@
 package app.ui5;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -51,7 +51,7 @@ public final class FilteredItemsLambda implements TwoArgFunction {
         int $changed = (Integer) p2;
         // When the low two bits of $changed equal 2, the second argument is false, which lets the
         // composer skip to the group end instead of running the body.
-        if ($c.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($c.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             List itemList = this.items;
             boolean itemsChanged = $c.changed(itemList);
             List extraList = this.extras;
@@ -61,7 +61,7 @@ public final class FilteredItemsLambda implements TwoArgFunction {
             Set allowedUris = this.excluded;
             boolean invalid = extrasChanged | $c.changed(allowedUris);
             Object remembered = $c.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The list is rebuilt only when items, extras or the allowed set changed, or on the
             // first pass when nothing is remembered yet.
             if (invalid || remembered == empty) {

@@ -1,7 +1,7 @@
 package app.ui5;
 
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.Pair2;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
@@ -13,8 +13,8 @@ import app.textstyle.SelectionRange;
 import app.textstyle.StyledString;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
-import continuations.Continuation;
-import continuations.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import java.util.Set;
@@ -78,7 +78,7 @@ public final class FindReplaceAction extends SuspendLambda
     switch (variant) {
       case 0: {
         FindReplaceAction action = (FindReplaceAction) this.create(coroutineScope, cont);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
       }

@@ -1,13 +1,13 @@
 package app.ui5;
 
-public final class FlagUpdateAction implements zd.a_2 {
+public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean flag;
     public final f1.h1_2 primaryState;
     public final f1.h1_2 secondaryState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variant 0 clears both states when flag is false. Variant 1 sets the secondary only if
         // flag is false and the stored callback returns true. Other variants set exactly one state
         // to TRUE.
@@ -21,7 +21,7 @@ public final class FlagUpdateAction implements zd.a_2 {
             case 1:
                 // Here primaryState must hold a zd.a_2 returning a Boolean. Because of &&, the
                 // callback is not called when flag is true.
-                if (!this.flag && (Boolean) ((zd.a_2) this.primaryState.getValue()).a()) {
+                if (!this.flag && (Boolean) ((kotlin.jvm.functions.Function0) this.primaryState.getValue()).invoke()) {
                     this.secondaryState.setValue(Boolean.TRUE);
                 }
                 return kd.o_2.a;

@@ -1,6 +1,6 @@
 package app.ui5
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowKt
 import app.flow.TransformedFlow
 

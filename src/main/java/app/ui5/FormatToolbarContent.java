@@ -44,7 +44,7 @@ public final class FormatToolbarContent implements Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public FormatToolbarContent(Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6, Function0 noArgFunction7, Function0 noArgFunction8, Function0 noArgFunction9, Function0 noArgFunction10, Function0 noArgFunction11, Function0 noArgFunction12, Function0 noArgFunction13, Function1 oneArgFunction, v1.r_2 modifier, int caseIndex) {
+    public FormatToolbarContent(Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6, Function0 noArgFunction7, Function0 noArgFunction8, Function0 noArgFunction9, Function0 noArgFunction10, Function0 noArgFunction11, Function0 noArgFunction12, Function0 noArgFunction13, Function1 oneArgFunction, androidx.compose.ui.Modifier modifier, int caseIndex) {
         // This constructor always builds the tools section content.
         this.caseIndex = 0;
         this.first = noArgFunction;
@@ -106,8 +106,8 @@ public final class FormatToolbarContent implements Function2 {
                 Function0 noArgFunction12 = (Function0) this.twelfth;
                 Function0 noArgFunction13 = (Function0) this.thirteenth;
                 Function1 oneArgFunction = (Function1) this.fourteenth;
-                v1.r_2 modifier = (v1.r_2) this.fifteenth;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifteenth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 HomeScreenKt.ToolsSection(noArgFunction, noArgFunction2, noArgFunction3, noArgFunction4, noArgFunction5, noArgFunction6, noArgFunction7, noArgFunction8, noArgFunction9, noArgFunction10, noArgFunction11, noArgFunction12, noArgFunction13, oneArgFunction, modifier, composer, f1.t_2.T(1));
                 return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class FormatToolbarContent implements Function2 {
                 PrepareGate prepareGate = (PrepareGate) this.fourth;
                 Context context = (Context) this.fifth;
                 f1.h1_2 mutableState = (f1.h1_2) this.sixth;
-                ke.x_2 coroutineScope = (ke.x_2) this.seventh;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.seventh;
                 f1.h1_2 mutableState2 = (f1.h1_2) this.eighth;
                 f1.h1_2 mutableState3 = (f1.h1_2) this.ninth;
                 f1.h1_2 mutableState4 = (f1.h1_2) this.tenth;
@@ -127,26 +127,26 @@ public final class FormatToolbarContent implements Function2 {
                 f1.h1_2 mutableState7 = (f1.h1_2) this.thirteenth;
                 f1.h1_2 mutableState8 = (f1.h1_2) this.fourteenth;
                 f1.h1_2 mutableState9 = (f1.h1_2) this.fifteenth;
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Only the low two bits of the int matter here. For example, 6 gives a first
                 // argument of 0 and a second of false because 6 & 3 is 2. When W returns false,
                 // this case returns without building the task.
-                if (!composer2.W(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.Z();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Bitwise | rather than || makes every composer call run on each pass, even after
                 // an earlier one returns true. mutableState7, 8 and 9 go into the task but are not
                 // checked here, so a change to them alone keeps the remembered task.
-                boolean changed = composer2.j(documentSource) | composer2.j(documentState) | composer2.h(str) | composer2.h(prepareGate) | composer2.j(context) | composer2.h(mutableState) | composer2.j(coroutineScope) | composer2.h(mutableState2) | composer2.h(mutableState3) | composer2.h(mutableState4) | composer2.h(mutableState5) | composer2.h(mutableState6);
-                Object remembered = composer2.T();
+                boolean changed = composer2.changedInstance(documentSource) | composer2.changedInstance(documentState) | composer2.changed(str) | composer2.changed(prepareGate) | composer2.changedInstance(context) | composer2.changed(mutableState) | composer2.changedInstance(coroutineScope) | composer2.changed(mutableState2) | composer2.changed(mutableState3) | composer2.changed(mutableState4) | composer2.changed(mutableState5) | composer2.changed(mutableState6);
+                Object remembered = composer2.rememberedValue();
                 if (changed || remembered == f1.m_2.a) {
                     // The constructor takes its states in a different order than the slots hold
                     // them. mutableState7 goes fourth and mutableState8 and 9 come right after
                     // prepareGate, so match by name, not position.
                     remembered = new DocumentExportTask2(documentSource, documentState, str, mutableState7, context, prepareGate, mutableState8, mutableState9, mutableState, mutableState2, coroutineScope, mutableState3, mutableState4, mutableState5, mutableState6);
-                    composer2.q0(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 ce.b_2.j((Function0) remembered, null, false, null, null, null, p1.l_2.d(-1204296064, new ComposeLambda(14, documentState, str), composer2), composer2, 805306368, 510);
                 return Unit.INSTANCE;
@@ -162,52 +162,52 @@ public final class FormatToolbarContent implements Function2 {
                 f1.h1_2 mutableState15 = (f1.h1_2) this.ninth;
                 f1.h1_2 mutableState16 = (f1.h1_2) this.tenth;
                 ItemList itemList2 = (ItemList) this.eleventh;
-                ke.x_2 coroutineScope2 = (ke.x_2) this.twelfth;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.twelfth;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) this.thirteenth;
                 File file = (File) this.fourteenth;
-                f1.o1_2 cacheSizeSource = (f1.o1_2) this.fifteenth;
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.MutableLongState cacheSizeSource = (androidx.compose.runtime.MutableLongState) this.fifteenth;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer3.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.Z();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                i2.f_2 undoIcon = OfficeDocument.getUndoIcon();
+                androidx.compose.ui.graphics.vector.ImageVector undoIcon = OfficeDocument.getUndoIcon();
                 String stringRes = ViewerUtils.getStringRes(R.string.a11y_undo_formatting, composer3);
                 // Undo is enabled only while mutableState10 is false and itemList has entries. An
                 // empty list always disables the button.
                 boolean undoEnabled = !((Boolean) mutableState10.getValue()).booleanValue() && !itemList.isEmpty();
                 // The same fifteen inputs are checked again for redo, so both launchers are
                 // rebuilt together or reused together.
-                boolean undoChanged = composer3.h(mutableState10) | composer3.h(mutableState11) | composer3.h(mutableState12) | composer3.h(mutableState13) | composer3.j(context2) | composer3.h(pendingEdits) | composer3.h(mutableState14) | composer3.h(mutableState15) | composer3.h(mutableState16) | composer3.h(itemList) | composer3.h(itemList2) | composer3.j(coroutineScope2) | composer3.j(mutexBlockRunner) | composer3.j(file) | composer3.h(cacheSizeSource);
+                boolean undoChanged = composer3.changed(mutableState10) | composer3.changed(mutableState11) | composer3.changed(mutableState12) | composer3.changed(mutableState13) | composer3.changedInstance(context2) | composer3.changed(pendingEdits) | composer3.changed(mutableState14) | composer3.changed(mutableState15) | composer3.changed(mutableState16) | composer3.changed(itemList) | composer3.changed(itemList2) | composer3.changedInstance(coroutineScope2) | composer3.changedInstance(mutexBlockRunner) | composer3.changedInstance(file) | composer3.changed(cacheSizeSource);
                 // cacheSizeSource2 and file2 refer to the same objects as cacheSizeSource and
                 // file, which the redo launcher uses directly.
-                f1.o1_2 cacheSizeSource2 = cacheSizeSource;
-                Object rememberedUndo = composer3.T();
+                androidx.compose.runtime.MutableLongState cacheSizeSource2 = cacheSizeSource;
+                Object rememberedUndo = composer3.rememberedValue();
                 File file2 = file;
-                f1.z0_2 emptyMarker = f1.m_2.a;
+                Object emptyMarker = f1.m_2.a;
                 // A new launcher is built when any checked input changed, or when the slot still
                 // holds the f1.m_2.a marker. Otherwise the stored one is reused.
                 if (undoChanged || rememberedUndo == emptyMarker) {
                     rememberedUndo = new ReadFrameLauncher(itemList, itemList2, mutableState10, context2, pendingEdits, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, coroutineScope2, mutexBlockRunner, file2, cacheSizeSource2, 2);
-                    composer3.q0(rememberedUndo);
+                    composer3.updateRememberedValue(rememberedUndo);
                 }
                 // These hold the same values the undo call passes as literals, 24576 and 8, so
                 // both buttons use the same flags.
                 int changedFlags = 24576;
                 int defaultMask = 8;
                 ToolbarButtons.ToolbarIconButton(undoIcon, stringRes, undoEnabled, null, true, (Function0) rememberedUndo, composer3, 24576, 8);
-                i2.f_2 redoIcon = XmlReaderKt.getRedoIcon();
+                androidx.compose.ui.graphics.vector.ImageVector redoIcon = XmlReaderKt.getRedoIcon();
                 String stringRes2 = ViewerUtils.getStringRes(R.string.a11y_redo_formatting, composer3);
                 boolean redoEnabled = !((Boolean) mutableState10.getValue()).booleanValue() && !itemList2.isEmpty();
-                boolean redoChanged = composer3.h(mutableState10) | composer3.h(mutableState11) | composer3.h(mutableState12) | composer3.h(mutableState13) | composer3.j(context2) | composer3.h(pendingEdits) | composer3.h(mutableState14) | composer3.h(mutableState15) | composer3.h(mutableState16) | composer3.h(itemList) | composer3.h(itemList2) | composer3.j(coroutineScope2) | composer3.j(mutexBlockRunner) | composer3.j(file) | composer3.h(cacheSizeSource);
-                Object rememberedRedo = composer3.T();
+                boolean redoChanged = composer3.changed(mutableState10) | composer3.changed(mutableState11) | composer3.changed(mutableState12) | composer3.changed(mutableState13) | composer3.changedInstance(context2) | composer3.changed(pendingEdits) | composer3.changed(mutableState14) | composer3.changed(mutableState15) | composer3.changed(mutableState16) | composer3.changed(itemList) | composer3.changed(itemList2) | composer3.changedInstance(coroutineScope2) | composer3.changedInstance(mutexBlockRunner) | composer3.changedInstance(file) | composer3.changed(cacheSizeSource);
+                Object rememberedRedo = composer3.rememberedValue();
                 if (redoChanged || rememberedRedo == emptyMarker) {
                     // Redo passes the two lists in swapped order and 3 instead of 2. Each button's
                     // enabled flag checks the list passed first to its launcher, so the swap and
                     // the flag must change together.
                     rememberedRedo = new ReadFrameLauncher(itemList2, itemList, mutableState10, context2, pendingEdits, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, coroutineScope2, mutexBlockRunner, file, cacheSizeSource, 3);
-                    composer3.q0(rememberedRedo);
+                    composer3.updateRememberedValue(rememberedRedo);
                 }
                 ToolbarButtons.ToolbarIconButton(redoIcon, stringRes2, redoEnabled, null, true, (Function0) rememberedRedo, composer3, changedFlags, defaultMask);
                 return Unit.INSTANCE;

@@ -18,51 +18,51 @@ import refs.OneArgFunctionReference;
  * those values and a set of cached callbacks to HomeSections. All collaborators come in through
  * the constructor and are never reassigned.
  */
-public final class HomeContentLambda implements zd.f_2 {
+public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
     public final HomeViewModel viewModel;
     public final boolean feedbackEnabled;
     public final List files;
     public final List tags;
     public final boolean expanded;
-    public final zd.a_2 onOpenFile;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onOpenFile;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final f1.h1_2 query;
     public final f1.h1_2 filter;
     public final f1.h1_2 recents;
-    public final zd.c_2 onRefresh;
-    public final zd.a_2 onDelete;
-    public final zd.a_2 onRename;
-    public final zd.a_2 onShare;
-    public final zd.a_2 onMove;
-    public final zd.a_2 onCopy;
-    public final zd.a_2 onPin;
-    public final zd.a_2 onUnpin;
-    public final zd.a_2 onRemove;
-    public final zd.a_2 onDismiss;
-    public final zd.a_2 onLongPress;
-    public final zd.a_2 onMenu;
-    public final zd.a_2 onFocus;
-    public final zd.c_2 onReorder;
-    public final zd.e_2 onBack;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onRename;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onMove;
+    public final kotlin.jvm.functions.Function0 onCopy;
+    public final kotlin.jvm.functions.Function0 onPin;
+    public final kotlin.jvm.functions.Function0 onUnpin;
+    public final kotlin.jvm.functions.Function0 onRemove;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function0 onMenu;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function1 onReorder;
+    public final kotlin.jvm.functions.Function2 onBack;
     public final f1.h1_2 isLoading;
     public final f1.h1_2 previewText;
     public final f1.h1_2 sortOrder;
     public final Context context;
-    public final f1.a3_2 searchState;
-    public final f1.a3_2 feedbackState;
-    public final f1.a3_2 contentResults;
-    public final f1.a3_2 selectedIds;
-    public final f1.a3_2 recentsSort;
-    public final f1.a3_2 feedbackDismissed;
-    public final f1.a3_2 contentSearch;
+    public final androidx.compose.runtime.State searchState;
+    public final androidx.compose.runtime.State feedbackState;
+    public final androidx.compose.runtime.State contentResults;
+    public final androidx.compose.runtime.State selectedIds;
+    public final androidx.compose.runtime.State recentsSort;
+    public final androidx.compose.runtime.State feedbackDismissed;
+    public final androidx.compose.runtime.State contentSearch;
     public final f1.h1_2 selection;
     public final f1.h1_2 thumbCache;
 
     public HomeContentLambda(HomeViewModel viewModel, boolean feedbackEnabled, List files, List tags, boolean expanded,
-            zd.a_2 onOpenFile, zd.c_2 onSelect, f1.h1_2 query, f1.h1_2 filter, f1.h1_2 recents, zd.c_2 onRefresh,
-            zd.a_2 onDelete, zd.a_2 onRename, zd.a_2 onShare, zd.a_2 onMove, zd.a_2 onCopy, zd.a_2 onPin,
-            zd.a_2 onUnpin, zd.a_2 onRemove, zd.a_2 onDismiss, zd.a_2 onLongPress, zd.a_2 onMenu, zd.a_2 onFocus,
-            zd.c_2 onReorder, zd.e_2 onBack, f1.h1_2 isLoading, f1.h1_2 previewText, f1.h1_2 sortOrder,
+            kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 query, f1.h1_2 filter, f1.h1_2 recents, kotlin.jvm.functions.Function1 onRefresh,
+            kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onMove, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onPin,
+            kotlin.jvm.functions.Function0 onUnpin, kotlin.jvm.functions.Function0 onRemove, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function0 onFocus,
+            kotlin.jvm.functions.Function1 onReorder, kotlin.jvm.functions.Function2 onBack, f1.h1_2 isLoading, f1.h1_2 previewText, f1.h1_2 sortOrder,
             Context context, f1.h1_2 searchState, f1.h1_2 feedbackState, f1.h1_2 contentResults,
             f1.h1_2 selectedIds, f1.h1_2 recentsSort, f1.h1_2 feedbackDismissed, f1.h1_2 contentSearch,
             f1.h1_2 selection, f1.h1_2 thumbCache) {
@@ -107,29 +107,29 @@ public final class HomeContentLambda implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object innerArg, Object composerArg, Object changedArg) {
-        y.z1_2 inner = (y.z1_2) innerArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object innerArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.PaddingValues inner = (androidx.compose.foundation.layout.PaddingValues) innerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = (Integer) changedArg;
         ae.l_2.g(inner, "inner");
         // If neither bit 2 nor bit 4 is set for inner, one of them is filled in from the check on
         // inner. The skip test below then sees a settled value for this parameter.
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(inner) ? 4 : 2;
+            dirty |= composer.changed(inner) ? 4 : 2;
         }
         // 0x13 keeps bits 1, 2 and 16. Only the pattern 18 (bits 2 and 16 set, bit 1 clear) passes
         // false here. For example, 19 and 20 both pass true.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TrialState trial = (TrialState) searchState.getValue();
             boolean showFeedback = ae.l_2.c((Boolean) feedbackState.getValue(), Boolean.TRUE);
             List contentList = (List) contentResults.getValue();
             HomeViewModel viewModel = this.viewModel;
-            boolean removeChanged = composer.j(viewModel);
+            boolean removeChanged = composer.changedInstance(viewModel);
             // T() takes no key, so each cached block below gets back the value stored at its place
             // in the sequence. Adding, removing or reordering a block shifts what every following
             // block reads.
-            Object removeRefValue = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object removeRefValue = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The reference is rebuilt whenever viewModel differs or the slot still holds the
             // empty marker, so it is always bound to the current view model.
             if (removeChanged || removeRefValue == empty) {
@@ -138,7 +138,7 @@ public final class HomeContentLambda implements zd.f_2 {
                 // parameters change; the same applies to the references below.
                 OneArgFunctionReference reference = new OneArgFunctionReference(1, viewModel, HomeViewModel.class,
                         "removeDirectVideo", "removeDirectVideo$app_release(Ljava/lang/String;)V", 0, 0, 8);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 removeRefValue = reference;
             }
             ae.j_2 removeDirectVideoRef = (ae.j_2) removeRefValue;
@@ -149,25 +149,25 @@ public final class HomeContentLambda implements zd.f_2 {
             boolean loading = (Boolean) isLoading.getValue();
             f1.h1_2 previewText = this.previewText;
             String preview = (String) previewText.getValue();
-            boolean stagedChanged = composer.j(viewModel);
-            Object stagedRefValue = composer.T();
+            boolean stagedChanged = composer.changedInstance(viewModel);
+            Object stagedRefValue = composer.rememberedValue();
             if (stagedChanged || stagedRefValue == empty) {
                 TwoArgFunctionReference reference = new TwoArgFunctionReference(2, viewModel, HomeViewModel.class,
                         "stagedPreview",
                         "stagedPreview(Lcom/example/universalfileopener/data/db/FileEntry;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 0, 9);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 stagedRefValue = reference;
             }
             ae.j_2 stagedPreviewRef = (ae.j_2) stagedRefValue;
-            boolean peekChanged = composer.j(viewModel);
-            Object peekRefValue = composer.T();
+            boolean peekChanged = composer.changedInstance(viewModel);
+            Object peekRefValue = composer.rememberedValue();
             if (peekChanged || peekRefValue == empty) {
                 OneArgFunctionReference reference = new OneArgFunctionReference(1, viewModel, HomeViewModel.class,
                         "peekStagedPreview",
                         "peekStagedPreview(Lcom/example/universalfileopener/data/db/FileEntry;)Lcom/example/universalfileopener/ui/screens/home/HomeViewModel$ResolvedThumb;",
                         0, 0, 9);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 peekRefValue = reference;
             }
             ae.j_2 peekStagedPreviewRef = (ae.j_2) peekRefValue;
@@ -176,158 +176,158 @@ public final class HomeContentLambda implements zd.f_2 {
             // recentsSort.
             FileFilter currentFilter = (FileFilter) sortOrder.getValue();
             SortOrder sortMode = (SortOrder) recentsSort.getValue();
-            boolean sortModeChanged = composer.j(viewModel);
-            Object sortRefValue = composer.T();
+            boolean sortModeChanged = composer.changedInstance(viewModel);
+            Object sortRefValue = composer.rememberedValue();
             if (sortModeChanged || sortRefValue == empty) {
                 OneArgFunctionReference reference = new OneArgFunctionReference(1, viewModel, HomeViewModel.class,
                         "setRecentsSortMode",
                         "setRecentsSortMode$app_release(Lcom/example/universalfileopener/ui/screens/home/RecentsSortMode;)V",
                         0, 0, 10);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 sortRefValue = reference;
             }
             ae.j_2 setRecentsSortModeRef = (ae.j_2) sortRefValue;
             // This is true only when feedbackDismissed holds true and feedbackEnabled is set. A
             // null state value throws on unboxing.
             boolean showSuggestions = (Boolean) feedbackDismissed.getValue() && feedbackEnabled;
-            boolean dismissChanged = composer.j(viewModel);
-            Object dismissRefValue = composer.T();
+            boolean dismissChanged = composer.changedInstance(viewModel);
+            Object dismissRefValue = composer.rememberedValue();
             if (dismissChanged || dismissRefValue == empty) {
                 NoArgFunctionReference reference = new NoArgFunctionReference(0, viewModel, HomeViewModel.class,
                         "dismissFeedbackCard", "dismissFeedbackCard()V", 0, 0, 19);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 dismissRefValue = reference;
             }
             ae.j_2 dismissFeedbackCardRef = (ae.j_2) dismissRefValue;
             SearchState searchState = (SearchState) contentSearch.getValue();
-            boolean searchChanged = composer.j(viewModel);
-            Object searchRefValue = composer.T();
+            boolean searchChanged = composer.changedInstance(viewModel);
+            Object searchRefValue = composer.rememberedValue();
             if (searchChanged || searchRefValue == empty) {
                 TwoArgFunctionReference reference = new TwoArgFunctionReference(2, viewModel, HomeViewModel.class,
                         "runContentSearch", "runContentSearch(Ljava/util/List;Ljava/lang/String;)V", 0, 0, 10);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 searchRefValue = reference;
             }
             ae.j_2 runContentSearchRef = (ae.j_2) searchRefValue;
-            boolean clearSearchChanged = composer.j(viewModel);
-            Object clearSearchRefValue = composer.T();
+            boolean clearSearchChanged = composer.changedInstance(viewModel);
+            Object clearSearchRefValue = composer.rememberedValue();
             if (clearSearchChanged || clearSearchRefValue == empty) {
                 NoArgFunctionReference reference = new NoArgFunctionReference(0, viewModel, HomeViewModel.class,
                         "clearContentSearch", "clearContentSearch()V", 0, 0, 20);
-                composer.q0(reference);
+                composer.updateRememberedValue(reference);
                 clearSearchRefValue = reference;
             }
             ae.j_2 clearContentSearchRef = (ae.j_2) clearSearchRefValue;
             f1.h1_2 query = this.query;
-            boolean queryChanged = composer.h(query);
-            Object clearQueryValue = composer.T();
+            boolean queryChanged = composer.changed(query);
+            Object clearQueryValue = composer.rememberedValue();
             if (queryChanged || clearQueryValue == empty) {
                 clearQueryValue = new StateLambda(23, query);
-                composer.q0(clearQueryValue);
+                composer.updateRememberedValue(clearQueryValue);
             }
-            zd.a_2 clearQuery = (zd.a_2) clearQueryValue;
+            kotlin.jvm.functions.Function0 clearQuery = (kotlin.jvm.functions.Function0) clearQueryValue;
             f1.h1_2 filter = this.filter;
             // The three callbacks built from FilterQueryLambda differ only in their first argument
             // (5, 6, 7). Each keeps its own cached slot and is rebuilt when either filter or query
             // changes.
-            boolean homeChanged = composer.h(filter) | composer.h(query);
-            Object onHomeValue = composer.T();
+            boolean homeChanged = composer.changed(filter) | composer.changed(query);
+            Object onHomeValue = composer.rememberedValue();
             if (homeChanged || onHomeValue == empty) {
                 onHomeValue = new FilterQueryLambda(5, filter, query);
-                composer.q0(onHomeValue);
+                composer.updateRememberedValue(onHomeValue);
             }
-            zd.a_2 onHome = (zd.a_2) onHomeValue;
-            boolean videoChanged = composer.h(filter) | composer.h(query);
-            Object onVideoValue = composer.T();
+            kotlin.jvm.functions.Function0 onHome = (kotlin.jvm.functions.Function0) onHomeValue;
+            boolean videoChanged = composer.changed(filter) | composer.changed(query);
+            Object onVideoValue = composer.rememberedValue();
             if (videoChanged || onVideoValue == empty) {
                 onVideoValue = new FilterQueryLambda(6, filter, query);
-                composer.q0(onVideoValue);
+                composer.updateRememberedValue(onVideoValue);
             }
-            zd.a_2 onVideo = (zd.a_2) onVideoValue;
-            boolean hubChanged = composer.h(filter) | composer.h(query);
-            Object onHubValue = composer.T();
+            kotlin.jvm.functions.Function0 onVideo = (kotlin.jvm.functions.Function0) onVideoValue;
+            boolean hubChanged = composer.changed(filter) | composer.changed(query);
+            Object onHubValue = composer.rememberedValue();
             if (hubChanged || onHubValue == empty) {
                 onHubValue = new FilterQueryLambda(7, filter, query);
-                composer.q0(onHubValue);
+                composer.updateRememberedValue(onHubValue);
             }
-            zd.a_2 onHub = (zd.a_2) onHubValue;
+            kotlin.jvm.functions.Function0 onHub = (kotlin.jvm.functions.Function0) onHubValue;
             f1.h1_2 recents = this.recents;
-            boolean recentsChanged = composer.h(recents);
-            Object recentsPickerValue = composer.T();
+            boolean recentsChanged = composer.changed(recents);
+            Object recentsPickerValue = composer.rememberedValue();
             if (recentsChanged || recentsPickerValue == empty) {
                 recentsPickerValue = new StateLambda(26, recents);
-                composer.q0(recentsPickerValue);
+                composer.updateRememberedValue(recentsPickerValue);
             }
-            zd.a_2 onRecentsPicker = (zd.a_2) recentsPickerValue;
+            kotlin.jvm.functions.Function0 onRecentsPicker = (kotlin.jvm.functions.Function0) recentsPickerValue;
             // onSelectionChange is the removeDirectVideo reference, not a separate lambda.
-            zd.c_2 onSelectionChange = (zd.c_2) removeDirectVideoRef;
-            Object selectionValue = composer.T();
+            kotlin.jvm.functions.Function1 onSelectionChange = (kotlin.jvm.functions.Function1) removeDirectVideoRef;
+            Object selectionValue = composer.rememberedValue();
             // Unlike the blocks above, this one has no change check. The lambda is made once, on
             // the first pass, and a different selection holder on a later pass keeps the first
             // lambda. The thumbCache block below works the same way.
             if (selectionValue == empty) {
                 selectionValue = new StateUpdateLambda(13, selection);
-                composer.q0(selectionValue);
+                composer.updateRememberedValue(selectionValue);
             }
-            zd.c_2 updateSelection = (zd.c_2) selectionValue;
-            Object thumbCacheValue = composer.T();
+            kotlin.jvm.functions.Function1 updateSelection = (kotlin.jvm.functions.Function1) selectionValue;
+            Object thumbCacheValue = composer.rememberedValue();
             if (thumbCacheValue == empty) {
                 thumbCacheValue = new StateLambda(29, thumbCache);
-                composer.q0(thumbCacheValue);
+                composer.updateRememberedValue(thumbCacheValue);
             }
-            zd.a_2 clearThumbCache = (zd.a_2) thumbCacheValue;
+            kotlin.jvm.functions.Function0 clearThumbCache = (kotlin.jvm.functions.Function0) thumbCacheValue;
             // A change in any of isLoading, previewText or sortOrder rebuilds this lambda.
-            boolean stagingChanged = composer.h(isLoading) | composer.h(previewText) | composer.h(sortOrder);
-            Object stagingValue = composer.T();
+            boolean stagingChanged = composer.changed(isLoading) | composer.changed(previewText) | composer.changed(sortOrder);
+            Object stagingValue = composer.rememberedValue();
             if (stagingChanged || stagingValue == empty) {
                 stagingValue = new StagingStateLambda(0, isLoading, previewText, sortOrder);
-                composer.q0(stagingValue);
+                composer.updateRememberedValue(stagingValue);
             }
-            zd.c_2 applyStagingState = (zd.c_2) stagingValue;
-            boolean previewChanged = composer.h(previewText);
-            Object previewValue = composer.T();
+            kotlin.jvm.functions.Function1 applyStagingState = (kotlin.jvm.functions.Function1) stagingValue;
+            boolean previewChanged = composer.changed(previewText);
+            Object previewValue = composer.rememberedValue();
             if (previewChanged || previewValue == empty) {
                 previewValue = new StateUpdateLambda(14, previewText);
-                composer.q0(previewValue);
+                composer.updateRememberedValue(previewValue);
             }
-            zd.c_2 updatePreviewText = (zd.c_2) previewValue;
-            zd.e_2 fetchStagedPreview = (zd.e_2) stagedPreviewRef;
-            zd.c_2 peekStagedThumb = (zd.c_2) peekStagedPreviewRef;
-            boolean sortChanged = composer.h(sortOrder);
-            Object sortValue = composer.T();
+            kotlin.jvm.functions.Function1 updatePreviewText = (kotlin.jvm.functions.Function1) previewValue;
+            kotlin.jvm.functions.Function2 fetchStagedPreview = (kotlin.jvm.functions.Function2) stagedPreviewRef;
+            kotlin.jvm.functions.Function1 peekStagedThumb = (kotlin.jvm.functions.Function1) peekStagedPreviewRef;
+            boolean sortChanged = composer.changed(sortOrder);
+            Object sortValue = composer.rememberedValue();
             if (sortChanged || sortValue == empty) {
                 sortValue = new StateUpdateLambda(16, sortOrder);
-                composer.q0(sortValue);
+                composer.updateRememberedValue(sortValue);
             }
-            zd.c_2 applySortIfChanged = (zd.c_2) sortValue;
-            zd.c_2 onSortChange = (zd.c_2) setRecentsSortModeRef;
+            kotlin.jvm.functions.Function1 applySortIfChanged = (kotlin.jvm.functions.Function1) sortValue;
+            kotlin.jvm.functions.Function1 onSortChange = (kotlin.jvm.functions.Function1) setRecentsSortModeRef;
             Context context = this.context;
             // The three ContextAction callbacks differ only in their last argument (0, 1, 2). Each
             // is rebuilt when either context or viewModel changes.
-            boolean licencesChanged = composer.j(context) | composer.j(viewModel);
-            Object licencesValue = composer.T();
+            boolean licencesChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+            Object licencesValue = composer.rememberedValue();
             if (licencesChanged || licencesValue == empty) {
                 licencesValue = new ContextAction(context, viewModel, 0);
-                composer.q0(licencesValue);
+                composer.updateRememberedValue(licencesValue);
             }
-            zd.a_2 onAboutLicences = (zd.a_2) licencesValue;
-            boolean ossChanged = composer.j(context) | composer.j(viewModel);
-            Object ossValue = composer.T();
+            kotlin.jvm.functions.Function0 onAboutLicences = (kotlin.jvm.functions.Function0) licencesValue;
+            boolean ossChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+            Object ossValue = composer.rememberedValue();
             if (ossChanged || ossValue == empty) {
                 ossValue = new ContextAction(context, viewModel, 1);
-                composer.q0(ossValue);
+                composer.updateRememberedValue(ossValue);
             }
-            zd.a_2 onAboutOss = (zd.a_2) ossValue;
-            boolean licenceTextChanged = composer.j(context) | composer.j(viewModel);
-            Object licenceTextValue = composer.T();
+            kotlin.jvm.functions.Function0 onAboutOss = (kotlin.jvm.functions.Function0) ossValue;
+            boolean licenceTextChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+            Object licenceTextValue = composer.rememberedValue();
             if (licenceTextChanged || licenceTextValue == empty) {
                 licenceTextValue = new ContextAction(context, viewModel, 2);
-                composer.q0(licenceTextValue);
+                composer.updateRememberedValue(licenceTextValue);
             }
-            zd.a_2 onAboutLicenceText = (zd.a_2) licenceTextValue;
-            zd.a_2 dismissFeedback = (zd.a_2) dismissFeedbackCardRef;
-            zd.e_2 runContentSearch = (zd.e_2) runContentSearchRef;
-            zd.a_2 clearSearch = (zd.a_2) clearContentSearchRef;
+            kotlin.jvm.functions.Function0 onAboutLicenceText = (kotlin.jvm.functions.Function0) licenceTextValue;
+            kotlin.jvm.functions.Function0 dismissFeedback = (kotlin.jvm.functions.Function0) dismissFeedbackCardRef;
+            kotlin.jvm.functions.Function2 runContentSearch = (kotlin.jvm.functions.Function2) runContentSearchRef;
+            kotlin.jvm.functions.Function0 clearSearch = (kotlin.jvm.functions.Function0) clearContentSearchRef;
             // Arguments are positional, and many share the types zd.a_2 or zd.c_2. Swapping two of
             // them still compiles but sends a callback to the wrong slot. dirty & 0xe passes on
             // only bits 1 to 3, the bits for inner: for dirty = 0x16 that gives 6.
@@ -341,7 +341,7 @@ public final class HomeContentLambda implements zd.f_2 {
         } else {
             // This branch runs only when the skip test reports false. No state is read and
             // HomeSections is not called on this pass.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

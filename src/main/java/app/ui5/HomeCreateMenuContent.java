@@ -12,7 +12,7 @@ import documents.DocumentState;
  * a List. Each invoke overload casts the fields for its own variant only. Running the wrong
  * overload throws ClassCastException.
  */
-public final class HomeCreateMenuContent implements zd.f_2 {
+public final class HomeCreateMenuContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final f1.h1_2 menuState;
     public final f1.h1_2 firstState;
@@ -20,17 +20,17 @@ public final class HomeCreateMenuContent implements zd.f_2 {
     public final Object source;
     public final f1.h1_2 thirdState;
     public final Object extra;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
     public final Object items;
     public final Object onClose;
-    public final kd.c_2 content;
+    public final kotlin.Function content;
 
     public HomeCreateMenuContent(f1.h1_2 menuState, f1.h1_2 firstState, f1.h1_2 secondState, BatchActions batchActions,
-            f1.h1_2 thirdState, f1.h1_2 extraState, zd.c_2 onSelect, f1.h1_2 primaryState, f1.h1_2 secondaryState,
-            DocumentState documentState, List list, f1.h1_2 closeState, zd.c_2 onContent) {
+            f1.h1_2 thirdState, f1.h1_2 extraState, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 primaryState, f1.h1_2 secondaryState,
+            DocumentState documentState, List list, f1.h1_2 closeState, kotlin.jvm.functions.Function1 onContent) {
         this.variant = 1;
         this.menuState = menuState;
         this.firstState = firstState;
@@ -48,8 +48,8 @@ public final class HomeCreateMenuContent implements zd.f_2 {
     }
 
     public HomeCreateMenuContent(f1.h1_2 menuState, String label, String description, CreateMenuItem primary,
-            CreateMenuItem secondary, CreateMenuItem tertiary, zd.a_2 onItems, f1.h1_2 firstState,
-            f1.h1_2 secondState, zd.a_2 onClose, zd.c_2 onSelect, f1.h1_2 thirdState, zd.e_2 content) {
+            CreateMenuItem secondary, CreateMenuItem tertiary, kotlin.jvm.functions.Function0 onItems, f1.h1_2 firstState,
+            f1.h1_2 secondState, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 thirdState, kotlin.jvm.functions.Function2 content) {
         this.variant = 0;
         this.menuState = menuState;
         this.source = label;
@@ -67,14 +67,14 @@ public final class HomeCreateMenuContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // 0: create menu button with its dropdown; 1: list laid out inside the given padding
         switch (this.variant) {
             case 0:
-                invoke((List) obj, (f1.l0_2) obj2, (Integer) obj3);
+                invoke((List) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
                 return kd.o_2.a;
             default:
-                invoke((y.z1_2) obj, (f1.l0_2) obj2, (Integer) obj3);
+                invoke((androidx.compose.foundation.layout.PaddingValues) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
                 return kd.o_2.a;
         }
     }
@@ -83,27 +83,27 @@ public final class HomeCreateMenuContent implements zd.f_2 {
      * This is for variant 0 only. Its casts match the constructor that takes label and
      * description.
      */
-    public final void invoke(List list, f1.l0_2 composer, int i) {
+    public final void invoke(List list, androidx.compose.runtime.Composer composer, int i) {
         String label = (String) this.source;
         String description = (String) this.extra;
         CreateMenuItem primary = (CreateMenuItem) this.primary;
         CreateMenuItem secondary = (CreateMenuItem) this.secondary;
         CreateMenuItem tertiary = (CreateMenuItem) this.tertiary;
-        zd.a_2 onItems = (zd.a_2) this.items;
-        zd.a_2 onClose = (zd.a_2) this.onClose;
-        zd.e_2 content = (zd.e_2) this.content;
+        kotlin.jvm.functions.Function0 onItems = (kotlin.jvm.functions.Function0) this.items;
+        kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.onClose;
+        kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
         ae.l_2.g(list, "inline");
-        t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-        int compositeKeyHash = Long.hashCode(composer.T);
-        f1.u1_2 localMap = composer.n();
-        v1.o_2 companion = v1.o_2.h;
-        v1.r_2 materialized = me.j_2.u0(composer, companion);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, companion);
         v2.g_2 factory = v2.h_2.b;
-        composer.j0();
-        if (composer.S) {
-            composer.m(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -111,90 +111,90 @@ public final class HomeCreateMenuContent implements zd.f_2 {
         f1.t_2.N(composer, v2.h_2.h);
         f1.t_2.R(composer, materialized, v2.h_2.d);
         f1.h1_2 mutableState = this.menuState;
-        boolean h = composer.h(mutableState);
-        Object T = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+        boolean h = composer.changed(mutableState);
+        Object T = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         // StateSetter code 8 backs the toggle, and code 9 below backs the dismissal. Each is
         // rebuilt only when the menu state changed or the slot holds the marker.
         if (h || T == empty) {
             T = new StateSetter(8, mutableState);
-            composer.q0(T);
+            composer.updateRememberedValue(T);
         }
-        zd.a_2 onToggle = (zd.a_2) T;
-        v1.r_2 tagged = w2.x2.L(y.n2_2.o(companion, 56), "home-create-menu");
+        kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) T;
+        androidx.compose.ui.Modifier tagged = w2.x2.L(y.n2_2.o(companion, 56), "home-create-menu");
         // This uses | rather than ||, so all three h calls run every time, whatever the first one
         // returns.
-        boolean semanticsChanged = composer.h(mutableState) | composer.h(label) | composer.h(description);
-        Object semantics = composer.T();
+        boolean semanticsChanged = composer.changed(mutableState) | composer.changed(label) | composer.changed(description);
+        Object semantics = composer.rememberedValue();
         if (semanticsChanged || semantics == empty) {
             // Rebuilt when the label, the description or the menu state changes, so the semantics
             // never keep stale text.
             semantics = new SemanticsLambda((Object) label, (Object) description, (Object) mutableState, 0);
-            composer.q0(semantics);
+            composer.updateRememberedValue(semantics);
         }
-        w7.u_2.a(onToggle, d3.s_2.b(tagged, false, (zd.c_2) semantics), false, null, null, composer, 1572864);
+        w7.u_2.a(onToggle, d3.s_2.b(tagged, false, (kotlin.jvm.functions.Function1) semantics), false, null, null, composer, 1572864);
         // The expanded flag is read from the same menu state that the toggle and the dismiss
         // setter were built over.
         boolean expanded = (Boolean) mutableState.getValue();
-        boolean dismissChanged = composer.h(mutableState);
-        Object onDismiss = composer.T();
+        boolean dismissChanged = composer.changed(mutableState);
+        Object onDismiss = composer.rememberedValue();
         if (dismissChanged || onDismiss == empty) {
             onDismiss = new StateSetter(9, mutableState);
-            composer.q0(onDismiss);
+            composer.updateRememberedValue(onDismiss);
         }
-        b1.r_2.a(expanded, (zd.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+        b1.r_2.a(expanded, (kotlin.jvm.functions.Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                 p1.l_2.d(-1787691494, new ViewerMenuContent(primary, secondary, tertiary, list, onItems, this.firstState,
                         this.secondState, onClose, this.onSelect, this.thirdState, mutableState, content), composer),
                 composer, 0, 48);
-        composer.r(true);
+        composer.endNode();
     }
 
     /**
      * This is for variant 1 only. Its casts match the constructor that takes BatchActions.
      */
-    public final void invoke(y.z1_2 padding, f1.l0_2 composer, int i) {
+    public final void invoke(androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int i) {
         BatchActions batchActions = (BatchActions) this.source;
         f1.h1_2 extraState = (f1.h1_2) this.extra;
-        f1.a3_2 primaryState = (f1.a3_2) this.primary;
-        f1.a3_2 secondaryState = (f1.a3_2) this.secondary;
+        androidx.compose.runtime.State primaryState = (androidx.compose.runtime.State) this.primary;
+        androidx.compose.runtime.State secondaryState = (androidx.compose.runtime.State) this.secondary;
         DocumentState documentState = (DocumentState) this.tertiary;
         List list = (List) this.items;
-        f1.a3_2 closeState = (f1.a3_2) this.onClose;
-        zd.c_2 onContent = (zd.c_2) this.content;
+        androidx.compose.runtime.State closeState = (androidx.compose.runtime.State) this.onClose;
+        kotlin.jvm.functions.Function1 onContent = (kotlin.jvm.functions.Function1) this.content;
         ae.l_2.g(padding, "padding");
         // If the caller left bits 2 and 4 clear, they are filled in here: 4 when h(padding) is
         // true, else 2.
         if ((i & 6) == 0) {
-            i |= composer.h(padding) ? 4 : 2;
+            i |= composer.changed(padding) ? 4 : 2;
         }
         // With i = 18 (bits 2 and 16 set, bit 1 clear), the second argument is false. Any other
         // mix of bits 1, 2 and 16 makes it true.
-        if (composer.W(i & 1, (i & 19) != 18)) {
-            v1.r_2 modifier = y.x1_2.y(y.x1_2.v(y.n2_2.c, padding), 16, 0.0F, 2);
-            y.h_2 arrangement = y.k_2.h(8);
-            y.d2_2 contentPadding = y.x1_2.h(0.0F, 0.0F, 0.0F, 24, 7);
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            androidx.compose.ui.Modifier modifier = y.x1_2.y(y.x1_2.v(y.n2_2.c, padding), 16, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.h(8);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = y.x1_2.h(0.0F, 0.0F, 0.0F, 24, 7);
             f1.h1_2 menuState = this.menuState;
             f1.h1_2 firstState = this.firstState;
             f1.h1_2 secondState = this.secondState;
             f1.h1_2 thirdState = this.thirdState;
-            zd.c_2 onSelect = this.onSelect;
+            kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             // All thirteen inputs are checked with | so every call runs. DocumentState and the
             // list go through j, the rest through h.
-            boolean changed = composer.h(menuState) | composer.h(firstState) | composer.h(secondState)
-                    | composer.h(batchActions) | composer.h(thirdState) | composer.h(extraState) | composer.h(onSelect)
-                    | composer.h(primaryState) | composer.h(secondaryState) | composer.j(documentState)
-                    | composer.j(list) | composer.h(closeState) | composer.h(onContent);
-            Object actions = composer.T();
+            boolean changed = composer.changed(menuState) | composer.changed(firstState) | composer.changed(secondState)
+                    | composer.changed(batchActions) | composer.changed(thirdState) | composer.changed(extraState) | composer.changed(onSelect)
+                    | composer.changed(primaryState) | composer.changed(secondaryState) | composer.changedInstance(documentState)
+                    | composer.changedInstance(list) | composer.changed(closeState) | composer.changed(onContent);
+            Object actions = composer.rememberedValue();
             if (changed || actions == f1.m_2.a) {
                 // DocumentActions is rebuilt when any of its thirteen inputs changed. Otherwise
                 // the remembered instance is reused.
                 actions = new DocumentActions(list, menuState, firstState, documentState, secondState, batchActions,
                         thirdState, extraState, onSelect, primaryState, secondaryState, onContent, closeState);
-                composer.q0(actions);
+                composer.updateRememberedValue(actions);
             }
-            a.a_2.d(modifier, null, contentPadding, arrangement, null, null, false, null, (zd.c_2) actions, composer, 24960, 490);
+            a.a_2.d(modifier, null, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) actions, composer, 24960, 490);
             return;
         }
-        composer.Z();
+        composer.skipToGroupEnd();
     }
 }

@@ -7,32 +7,32 @@ import java.util.Set;
  * Content lambda that registers the overview destination on navHost and hands every other field to
  * HomeScreenContent2.
  */
-public final class HomeOverview implements zd.e_2 {
+public final class HomeOverview implements kotlin.jvm.functions.Function2 {
     public final s1.b_2 navHost;
-    public final q.e2_2 searchState;
-    public final zd.c_2 onStartTask;
+    public final androidx.compose.foundation.ScrollState searchState;
+    public final kotlin.jvm.functions.Function1 onStartTask;
     public final float spacing;
-    public final zd.a_2 onSearch;
-    public final zd.a_2 onOpenFile;
-    public final zd.a_2 onBrowse;
+    public final kotlin.jvm.functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function0 onOpenFile;
+    public final kotlin.jvm.functions.Function0 onBrowse;
     public final boolean showNudge;
     public final boolean isPro;
-    public final zd.a_2 onNudge;
-    public final zd.a_2 onReview;
-    public final zd.a_2 onFeedback;
-    public final zd.a_2 onSettings;
+    public final kotlin.jvm.functions.Function0 onNudge;
+    public final kotlin.jvm.functions.Function0 onReview;
+    public final kotlin.jvm.functions.Function0 onFeedback;
+    public final kotlin.jvm.functions.Function0 onSettings;
     public final List tasks;
-    public final zd.c_2 onTaskClick;
-    public final zd.c_2 onFolderClick;
+    public final kotlin.jvm.functions.Function1 onTaskClick;
+    public final kotlin.jvm.functions.Function1 onFolderClick;
     public final Set pinned;
-    public final zd.e_2 onPinned;
-    public final zd.c_2 onBookClick;
-    public final zd.a_2 onHelp;
-    public final zd.e_2 onOpenLibrary;
-    public final zd.c_2 onCancel;
+    public final kotlin.jvm.functions.Function2 onPinned;
+    public final kotlin.jvm.functions.Function1 onBookClick;
+    public final kotlin.jvm.functions.Function0 onHelp;
+    public final kotlin.jvm.functions.Function2 onOpenLibrary;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final boolean isLoading;
 
-    public HomeOverview(s1.c_2 navHost, q.e2_2 searchState, zd.c_2 onStartTask, float spacing, zd.a_2 onSearch, zd.a_2 onOpenFile, zd.a_2 onBrowse, boolean showNudge, boolean isPro, zd.a_2 onNudge, zd.a_2 onReview, zd.a_2 onFeedback, zd.a_2 onSettings, List tasks, zd.c_2 onTaskClick, zd.c_2 onFolderClick, Set pinned, zd.e_2 onPinned, zd.c_2 onBookClick, zd.a_2 onHelp, zd.e_2 onOpenLibrary, zd.c_2 onCancel, boolean isLoading) {
+    public HomeOverview(s1.c_2 navHost, androidx.compose.foundation.ScrollState searchState, kotlin.jvm.functions.Function1 onStartTask, float spacing, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onBrowse, boolean showNudge, boolean isPro, kotlin.jvm.functions.Function0 onNudge, kotlin.jvm.functions.Function0 onReview, kotlin.jvm.functions.Function0 onFeedback, kotlin.jvm.functions.Function0 onSettings, List tasks, kotlin.jvm.functions.Function1 onTaskClick, kotlin.jvm.functions.Function1 onFolderClick, Set pinned, kotlin.jvm.functions.Function2 onPinned, kotlin.jvm.functions.Function1 onBookClick, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function2 onOpenLibrary, kotlin.jvm.functions.Function1 onCancel, boolean isLoading) {
         this.navHost = navHost;
         this.searchState = searchState;
         this.onStartTask = onStartTask;
@@ -59,18 +59,18 @@ public final class HomeOverview implements zd.e_2 {
     }
 
     /**
-     * When the check fails, only composer.Z() runs and navHost.d is not called. Each run that
+     * When the check fails, only composer.skipToGroupEnd() runs and navHost.d is not called. Each run that
      * passes builds the content again from all fields except navHost.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-            p1.g_2 content = p1.l_2.d(1600731178, new HomeScreenContent2(this.searchState, this.onStartTask, this.spacing, this.onSearch, this.onOpenFile, this.onBrowse, this.showNudge, this.isPro, this.onNudge, this.onReview, this.onFeedback, this.onSettings, this.tasks, this.onTaskClick, this.onFolderClick, this.pinned, this.onPinned, this.onBookClick, this.onHelp, this.onOpenLibrary, this.onCancel, this.isLoading), composer);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(1600731178, new HomeScreenContent2(this.searchState, this.onStartTask, this.spacing, this.onSearch, this.onOpenFile, this.onBrowse, this.showNudge, this.isPro, this.onNudge, this.onReview, this.onFeedback, this.onSettings, this.tasks, this.onTaskClick, this.onFolderClick, this.pinned, this.onPinned, this.onBookClick, this.onHelp, this.onOpenLibrary, this.onCancel, this.isLoading), composer);
             this.navHost.d("overview", content, composer, 54);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

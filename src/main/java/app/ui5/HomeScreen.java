@@ -1,8 +1,8 @@
 package app.ui5;
 
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -145,7 +145,7 @@ public final class HomeScreen implements TwoArgFunction {
         int i$iv = (Integer) p2;
         // Everything is skipped only when the low two flag bits equal 2. Otherwise the whole
         // surface is rebuilt.
-        if (composer.shouldExecute(1 & i$iv, (i$iv & 3) != 2)) {
+        if (composer.shouldExecute((i$iv & 3) != 2, 1 & i$iv)) {
             FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
             // The content padding is always zero, so insets are left for the inner content to
             // handle.

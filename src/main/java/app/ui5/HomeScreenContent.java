@@ -9,74 +9,74 @@ import java.util.Set;
  * Captures every argument of HomeScreenKt.HomeSections and replays the call in n. The field order
  * matches the call's argument order.
  */
-public final class HomeScreenContent implements zd.e_2 {
-    public final y.z1_2 banner;
+public final class HomeScreenContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.layout.PaddingValues banner;
     public final TrialState content;
     public final List initialError;
     public final List titles;
     public final boolean isLoading;
     public final boolean value;
-    public final zd.a_2 onRetry;
-    public final zd.c_2 loadMore;
-    public final zd.a_2 onOpen;
-    public final zd.a_2 onClose;
-    public final zd.a_2 onShare;
-    public final zd.a_2 onDelete;
-    public final zd.a_2 onSelect;
-    public final zd.c_2 onLongPress;
-    public final zd.a_2 onDrag;
-    public final zd.a_2 onDrop;
-    public final zd.a_2 onEdit;
-    public final zd.a_2 onMove;
-    public final zd.a_2 onSave;
-    public final zd.a_2 onSettings;
-    public final zd.a_2 onSecondary;
-    public final zd.a_2 onPrimary;
-    public final zd.a_2 onError;
-    public final zd.a_2 onDone;
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onPress;
-    public final zd.c_2 onEnter;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 loadMore;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function0 onDrag;
+    public final kotlin.jvm.functions.Function0 onDrop;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onMove;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onError;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onPress;
+    public final kotlin.jvm.functions.Function1 onEnter;
     public final List items;
-    public final zd.e_2 tabContent;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function2 tabContent;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final Set selection;
-    public final zd.c_2 onSort;
-    public final zd.a_2 footer;
+    public final kotlin.jvm.functions.Function1 onSort;
+    public final kotlin.jvm.functions.Function0 footer;
     public final boolean isEnabled;
-    public final zd.c_2 onAppear;
+    public final kotlin.jvm.functions.Function1 onAppear;
     public final String query;
-    public final zd.c_2 selectedAction;
-    public final zd.e_2 itemContent;
-    public final zd.c_2 onCompactChange;
+    public final kotlin.jvm.functions.Function1 selectedAction;
+    public final kotlin.jvm.functions.Function2 itemContent;
+    public final kotlin.jvm.functions.Function1 onCompactChange;
     public final FileFilter filter;
-    public final zd.c_2 onSelectItem;
+    public final kotlin.jvm.functions.Function1 onSelectItem;
     public final SortOrder sortOrder;
-    public final zd.c_2 onExit;
+    public final kotlin.jvm.functions.Function1 onExit;
     public final boolean isFocused;
-    public final zd.a_2 onDeselect;
-    public final zd.a_2 onOverlay;
-    public final zd.a_2 onDisappear;
-    public final zd.a_2 onRelease;
+    public final kotlin.jvm.functions.Function0 onDeselect;
+    public final kotlin.jvm.functions.Function0 onOverlay;
+    public final kotlin.jvm.functions.Function0 onDisappear;
+    public final kotlin.jvm.functions.Function0 onRelease;
     public final OdfDocument document;
-    public final zd.e_2 onDismiss;
-    public final zd.a_2 onBack;
+    public final kotlin.jvm.functions.Function2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int flags;
 
     /**
      * Adding or reordering an argument means changing the field, this constructor and the call in
      * n together, or values land in the wrong positions.
      */
-    public HomeScreenContent(y.z1_2 banner, TrialState content, List initialError, List titles, boolean isLoading,
-            boolean value, zd.a_2 onRetry, zd.c_2 loadMore, zd.a_2 onOpen, zd.a_2 onClose, zd.a_2 onShare,
-            zd.a_2 onDelete, zd.a_2 onSelect, zd.c_2 onLongPress, zd.a_2 onDrag, zd.a_2 onDrop, zd.a_2 onEdit,
-            zd.a_2 onMove, zd.a_2 onSave, zd.a_2 onSettings, zd.a_2 onSecondary, zd.a_2 onPrimary, zd.a_2 onError,
-            zd.a_2 onDone, zd.a_2 onCancel, zd.a_2 onPress, zd.c_2 onEnter, List items, zd.e_2 tabContent,
-            zd.c_2 onChange, Set selection, zd.c_2 onSort, zd.a_2 footer, boolean isEnabled, zd.c_2 onAppear,
-            String query, zd.c_2 selectedAction, zd.e_2 itemContent, zd.c_2 onCompactChange, FileFilter filter,
-            zd.c_2 onSelectItem, SortOrder sortOrder, zd.c_2 onExit, boolean isFocused, zd.a_2 onDeselect,
-            zd.a_2 onOverlay, zd.a_2 onDisappear, zd.a_2 onRelease, OdfDocument document, zd.e_2 onDismiss,
-            zd.a_2 onBack, int flags) {
+    public HomeScreenContent(androidx.compose.foundation.layout.PaddingValues banner, TrialState content, List initialError, List titles, boolean isLoading,
+            boolean value, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 loadMore, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onShare,
+            kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function0 onDrag, kotlin.jvm.functions.Function0 onDrop, kotlin.jvm.functions.Function0 onEdit,
+            kotlin.jvm.functions.Function0 onMove, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onError,
+            kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function1 onEnter, List items, kotlin.jvm.functions.Function2 tabContent,
+            kotlin.jvm.functions.Function1 onChange, Set selection, kotlin.jvm.functions.Function1 onSort, kotlin.jvm.functions.Function0 footer, boolean isEnabled, kotlin.jvm.functions.Function1 onAppear,
+            String query, kotlin.jvm.functions.Function1 selectedAction, kotlin.jvm.functions.Function2 itemContent, kotlin.jvm.functions.Function1 onCompactChange, FileFilter filter,
+            kotlin.jvm.functions.Function1 onSelectItem, SortOrder sortOrder, kotlin.jvm.functions.Function1 onExit, boolean isFocused, kotlin.jvm.functions.Function0 onDeselect,
+            kotlin.jvm.functions.Function0 onOverlay, kotlin.jvm.functions.Function0 onDisappear, kotlin.jvm.functions.Function0 onRelease, OdfDocument document, kotlin.jvm.functions.Function2 onDismiss,
+            kotlin.jvm.functions.Function0 onBack, int flags) {
         this.banner = banner;
         this.content = content;
         this.initialError = initialError;
@@ -132,8 +132,8 @@ public final class HomeScreenContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object input, Object changed) {
-        f1.l0_2 composer = (f1.l0_2) input;
+    public final Object invoke(Object input, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) input;
         ((Integer) changed).getClass();
         // Bit 0 is always set before the flags are passed to f1.t_2.T. For example, stored flags 6
         // become 7.

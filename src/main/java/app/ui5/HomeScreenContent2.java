@@ -9,31 +9,31 @@ import app.viewer3.ListSectionLambda;
  * Holds every value the home screen body needs so the two-argument callback n can draw it. All
  * fields are set once in the constructor and never reassigned.
  */
-public final class HomeScreenContent2 implements zd.e_2 {
-    public final q.e2_2 modifier;
-    public final zd.c_2 onSearch;
+public final class HomeScreenContent2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.ScrollState modifier;
+    public final kotlin.jvm.functions.Function1 onSearch;
     public final float fraction;
-    public final zd.a_2 onDismiss;
-    public final zd.a_2 onSelect;
-    public final zd.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean showBanner;
     public final boolean isLoading;
-    public final zd.a_2 title;
-    public final zd.a_2 subtitle;
-    public final zd.a_2 onOpen;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 title;
+    public final kotlin.jvm.functions.Function0 subtitle;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final List items;
-    public final zd.c_2 onItemClick;
-    public final zd.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final Set selectedIds;
-    public final zd.e_2 onToggle;
-    public final zd.c_2 onRefresh;
-    public final zd.a_2 onBack;
-    public final zd.e_2 onCancel;
-    public final zd.c_2 onRetry;
+    public final kotlin.jvm.functions.Function2 onToggle;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function2 onCancel;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final boolean isCompact;
 
-    public HomeScreenContent2(q.e2_2 modifier, zd.c_2 onSearch, float fraction, zd.a_2 onDismiss, zd.a_2 onSelect, zd.a_2 onAction, boolean showBanner, boolean isLoading, zd.a_2 title, zd.a_2 subtitle, zd.a_2 onOpen, zd.a_2 onClose, List items, zd.c_2 onItemClick, zd.c_2 onLongClick, Set selectedIds, zd.e_2 onToggle, zd.c_2 onRefresh, zd.a_2 onBack, zd.e_2 onCancel, zd.c_2 onRetry, boolean isCompact){
+    public HomeScreenContent2(androidx.compose.foundation.ScrollState modifier, kotlin.jvm.functions.Function1 onSearch, float fraction, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onAction, boolean showBanner, boolean isLoading, kotlin.jvm.functions.Function0 title, kotlin.jvm.functions.Function0 subtitle, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, List items, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onLongClick, Set selectedIds, kotlin.jvm.functions.Function2 onToggle, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 onCancel, kotlin.jvm.functions.Function1 onRetry, boolean isCompact){
         this.modifier = modifier;
         this.onSearch = onSearch;
         this.fraction = fraction;
@@ -59,34 +59,34 @@ public final class HomeScreenContent2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
 
         // Bit 0 of changed and whether (changed & 3) equals 2 decide, together with the composer,
         // if the body runs or is skipped through the Z call.
-        boolean shouldRun = composer.W(changed & 1, (changed & 3) != 2);
+        boolean shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
         if (shouldRun) {
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 scrolled = q.o_2.v(y.n2_2.e(companion, 1.0F), modifier, 14);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier scrolled = q.o_2.v(y.n2_2.e(companion, 1.0F), modifier, 14);
             float spacing = 24;
-            v1.r_2 actionModifier = w2.x2.L(y.x1_2.A(scrolled, 0.0F, 0.0F, 0.0F, spacing, 7), "home-actions");
+            androidx.compose.ui.Modifier actionModifier = w2.x2.L(y.x1_2.A(scrolled, 0.0F, 0.0F, 0.0F, spacing, 7), "home-actions");
 
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            Integer compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, actionModifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            Integer compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, actionModifier);
 
             v2.i_2.e.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
+            composer.startReusableNode();
 
-            // composer.S selects between creating the node with constructor and reusing the
+            // composer.getInserting() selects between creating the node with constructor and reusing the
             // existing one. Both paths must be followed by the same R and N updates below.
-            if (composer.S) {
-                composer.m(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -99,7 +99,7 @@ public final class HomeScreenContent2 implements zd.e_2 {
 
             // The fixed integer key identifies this lambda from one call to the next. Keep it
             // stable, or the stored lambda is not matched again.
-            p1.g_2 content = p1.l_2.d(-1485419759, new ListSectionLambda(loading, items, onItemClick, onLongClick, selectedIds, onToggle, onRefresh, onBack, onCancel, onRetry, isCompact), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(-1485419759, new ListSectionLambda(loading, items, onItemClick, onLongClick, selectedIds, onToggle, onRefresh, onBack, onCancel, onRetry, isCompact), composer);
             HomeScreenKt2.HomeStartTaskRow(onSearch, null, fractionBoxed, onDismiss, content, composer, 24576, 2);
             y.x1_2.i(composer, y.n2_2.g(companion, spacing));
 
@@ -109,19 +109,19 @@ public final class HomeScreenContent2 implements zd.e_2 {
             if (showBanner && !loading) {
                 // The two branches open groups with different keys, so the dialog's slots are
                 // never mixed with the empty branch. Each f0 must be closed by its own r(false).
-                composer.f0(380987129);
+                composer.startReplaceGroup(380987129);
                 ComposableSingletons.RatingDialog(title, subtitle, onOpen, onClose, null, composer, 0, 16);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1074123102);
-                composer.r(false);
+                composer.startReplaceGroup(-1074123102);
+                composer.endReplaceGroup();
             }
 
             // r(true) closes the node opened by j0 above. It must come after the dialog group has
             // been closed.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -12,9 +12,9 @@ import app.ui4.ComposeLambda;
 import app.viewer2.MiscLambda;
 import app.viewer3.ExportUtils;
 
-import app.ui.ea_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ea_2;
+import b1.ic_2;
+import b1.jc_2;
 
 import app.document3.AppPlatform;
 import app.document3.LicenseTier;
@@ -55,22 +55,22 @@ public abstract class HomeScreenKt2 {
      * Puts the search field and library button in one row, or stacks them when their measured
      * widths need more than maxWidth.
      */
-    public static final void HomeSearchRow(String searchQuery, zd.c_2 onQueryChange, zd.a_2 onOpenLibrary, float maxWidth, f1.l0_2 composer, int changed) {
-        composer.h0(860909270);
+    public static final void HomeSearchRow(String searchQuery, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function0 onOpenLibrary, float maxWidth, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(860909270);
         Integer contentChanged = 6;
-        int dirty = changed | (composer.h(searchQuery) ? 4 : 2) | (composer.j(onQueryChange) ? 32 : 16) | (composer.j(onOpenLibrary) ? 256 : 128) | (composer.e(maxWidth) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(searchQuery) ? 4 : 2) | (composer.changedInstance(onQueryChange) ? 32 : 16) | (composer.changedInstance(onOpenLibrary) ? 256 : 128) | (composer.changed(maxWidth) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             String searchLabel = b4.d_2.k0(R.string.home_tasks_search, composer);
             String libraryLabel = b4.d_2.k0(R.string.library_title, composer);
             g3.q0_2 textMeasurer = g3.i0_2.h(0, composer, 0, 1);
             f1.b3_2 localTypography = jc_2.a;
-            g3.s0_2 searchStyle = ((ic_2) composer.l(localTypography)).j;
-            g3.s0_2 libraryStyle = ((ic_2) composer.l(localTypography)).m;
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            androidx.compose.ui.text.TextStyle searchStyle = ((ic_2) composer.consume(localTypography)).j;
+            androidx.compose.ui.text.TextStyle libraryStyle = ((ic_2) composer.consume(localTypography)).m;
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             // maxWidth is part of this check, so a new width redoes the fit test even when labels
             // and styles are unchanged.
-            boolean invalid = composer.h(searchLabel) | composer.h(libraryLabel) | composer.h(searchStyle) | composer.h(libraryStyle) | composer.h(density) | (dirty & 0x1c00) == 2048;
-            Object stacked = composer.T();
+            boolean invalid = composer.changed(searchLabel) | composer.changed(libraryLabel) | composer.changed(searchStyle) | composer.changed(libraryStyle) | composer.changed(density) | (dirty & 0x1c00) == 2048;
+            Object stacked = composer.rememberedValue();
             // The fit test runs only when an input changed or the stored slot still holds
             // f1.m_2.a. Otherwise the stored answer is reused.
             if (invalid || stacked == f1.m_2.a) {
@@ -80,52 +80,52 @@ public abstract class HomeScreenKt2 {
                 float libraryTextWidth = density.S((int) (g3.q0_2.a(textMeasurer, libraryLabel, libraryStyle, 1, 0L, null, 996).c >> 32));
                 // Stack the search field above the button when both do not fit side by side.
                 stacked = s3.f_2.b(searchFieldChromeWidth + searchTextWidth + 8 + (libraryButtonChromeWidth + libraryTextWidth), maxWidth) > 0;
-                composer.q0(stacked);
+                composer.updateRememberedValue(stacked);
             }
             boolean booleanValue = (Boolean) stacked;
-            p1.g_2 searchField = p1.l_2.d(-1300352373, new ComposeLambda(searchQuery, searchLabel, onQueryChange), composer);
-            p1.g_2 libraryButton = p1.l_2.d(-603054413, new ComposableLambdaArity4(onOpenLibrary, libraryLabel, libraryStyle, 20), composer);
-            v1.o_2 modifier = v1.o_2.h;
+            androidx.compose.runtime.internal.ComposableLambda searchField = p1.l_2.d(-1300352373, new ComposeLambda(searchQuery, searchLabel, onQueryChange), composer);
+            androidx.compose.runtime.internal.ComposableLambda libraryButton = p1.l_2.d(-603054413, new ComposableLambdaArity4(onOpenLibrary, libraryLabel, libraryStyle, 20), composer);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             if (booleanValue) {
-                composer.f0(2099934098);
+                composer.startReplaceGroup(2099934098);
                 // Both branches use the same tag, so the row keeps one tag in either layout.
-                v1.r_2 rowModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "home-search-row");
-                y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(8), v1.b_2.v, composer, 54);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                androidx.compose.ui.Modifier rowModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "home-search-row");
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(8), androidx.compose.ui.Alignment.Companion.getEnd(), composer, 54);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
                 f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, materialized, v2.h_2.d);
-                searchField.f(y.n2_2.e(modifier, 1.0F), composer, 54);
-                libraryButton.n(composer, contentChanged);
-                composer.r(true);
-                composer.r(false);
+                searchField.invoke(y.n2_2.e(modifier, 1.0F), composer, 54);
+                libraryButton.invoke(composer, contentChanged);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(2100197660);
-                v1.r_2 rowModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "home-search-row");
-                v1.h_2 verticalAlignment = v1.b_2.r;
-                y.j2_2 measurePolicy = y.i2_2.a(y.k_2.h(8), verticalAlignment, composer, 54);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                composer.startReplaceGroup(2100197660);
+                androidx.compose.ui.Modifier rowModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "home-search-row");
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.h(8), verticalAlignment, composer, 54);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -135,19 +135,19 @@ public abstract class HomeScreenKt2 {
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                searchField.f(new y.p1_2(1.0F, true), composer, 48);
-                libraryButton.n(composer, contentChanged);
-                composer.r(true);
-                composer.r(false);
+                searchField.invoke(new y.p1_2(1.0F, true), composer, 48);
+                libraryButton.invoke(composer, contentChanged);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored lambda carries the original changed flags, not dirty, so a rerun computes
             // the parameter checks again.
-            scope.d = new ElevatedActionLambda(searchQuery, onQueryChange, onOpenLibrary, maxWidth, changed, 0);
+            scope.updateScope(new ElevatedActionLambda(searchQuery, onQueryChange, onOpenLibrary, maxWidth, changed, 0));
         }
     }
 
@@ -155,13 +155,13 @@ public abstract class HomeScreenKt2 {
      * Card for one task, with its icon colour taken from the category's file extension and a Pro
      * badge when that applies.
      */
-    public static final void HomeTaskCard(HomeTask task, g3.s0_2 labelStyle, zd.a_2 onClick, v1.r_2 modifier, f1.l0_2 composer, int changed) {
-        composer.h0(1252924748);
-        int dirty = changed | (composer.f(task.ordinal()) ? 4 : 2) | (composer.h(labelStyle) ? 32 : 16) | (composer.j(onClick) ? 256 : 128)
-                | (composer.h(modifier) ? 2048 : 1024);
+    public static final void HomeTaskCard(HomeTask task, androidx.compose.ui.text.TextStyle labelStyle, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1252924748);
+        int dirty = changed | (composer.changed(task.ordinal()) ? 4 : 2) | (composer.changed(labelStyle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
+                | (composer.changed(modifier) ? 2048 : 1024);
         boolean showProBadge = false;
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean booleanValue = (Boolean) composer.l(ExportUtils.exportSaver);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean booleanValue = (Boolean) composer.consume(ExportUtils.exportSaver);
             task.getClass();
             Object instance = Pro.INSTANCE;
             // The badge shows only when the task's tier on AndroidApp is Pro and the exportSaver
@@ -190,18 +190,18 @@ public abstract class HomeScreenKt2 {
                 throw new b3.e_2(0);
             }
             long colorForExtension = FileIconRenderer.colorForExtension(extension);
-            g0.d_2 shape = g0.e_2.a(IconSizes.iconSize);
-            long containerColor = ((b1.z1_2) composer.l(b1.b2_2.a)).F;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(IconSizes.iconSize);
+            long containerColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).F;
             // The test tag is home-task- plus task.id, so ids need to stay unique for tags to tell
             // cards apart.
             ea_2.b(onClick, w2.x2.L(y.n2_2.i(modifier, 48, 0.0F, 2), "home-task-" + task.id), false, shape, containerColor, 0L, 0.0F, null, null,
                     p1.l_2.d(19136087, new TaskScreenContent(showProBadge, colorForExtension, task, labelStyle), composer), composer, dirty >> 6 & 0xe, 996);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchLambda(task, labelStyle, onClick, modifier, changed, 10);
+            scope.updateScope(new DispatchLambda(task, labelStyle, onClick, modifier, changed, 10));
         }
     }
 
@@ -209,54 +209,54 @@ public abstract class HomeScreenKt2 {
      * Row of home tasks. trailingContent falls back to HomeDefaults.emptyContent when defaults has
      * bit 0x10 set.
      */
-    public static final void HomeStartTaskRow(zd.c_2 onStartTask, v1.r_2 modifier, Float availableWidth, zd.a_2 onClick, zd.e_2 trailingContent, f1.l0_2 composer, int changed,
+    public static final void HomeStartTaskRow(kotlin.jvm.functions.Function1 onStartTask, androidx.compose.ui.Modifier modifier, Float availableWidth, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 trailingContent, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         ae.l_2.g(onStartTask, "onStartTask");
-        composer.h0(-729915802);
-        int dirty = (composer.j(onStartTask) ? 4 : 2) | changed | 0x30 | (composer.h(availableWidth) ? 256 : 128) | (composer.j(onClick) ? 2048 : 1024);
+        composer.startRestartGroup(-729915802);
+        int dirty = (composer.changedInstance(onStartTask) ? 4 : 2) | changed | 0x30 | (composer.changed(availableWidth) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         int contentDefault = defaults & 0x10;
-        zd.e_2 content;
+        kotlin.jvm.functions.Function2 content;
         if (contentDefault != 0) {
             dirty |= 0x6000;
             content = trailingContent;
         } else if ((changed & 0x6000) == 0) {
             content = trailingContent;
-            dirty |= composer.j(trailingContent) ? 16384 : 8192;
+            dirty |= composer.changedInstance(trailingContent) ? 16384 : 8192;
         } else {
             content = trailingContent;
         }
-        v1.r_2 usedModifier;
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        androidx.compose.ui.Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (contentDefault != 0) {
                 content = HomeDefaults.emptyContent;
             }
             Object[] noInputs = new Object[0];
-            Object queryInit = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object queryInit = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (queryInit == empty) {
                 // The initializer is created once and stored, so later runs reuse the same
                 // instance.
                 queryInit = new InitialStateProvider(14);
-                composer.q0(queryInit);
+                composer.updateRememberedValue(queryInit);
             }
-            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(noInputs, (zd.a_2) queryInit, composer, 48);
+            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(noInputs, (kotlin.jvm.functions.Function0) queryInit, composer, 48);
             Object[] noInputs2 = new Object[0];
-            Object panelInit = composer.T();
+            Object panelInit = composer.rememberedValue();
             if (panelInit == empty) {
                 panelInit = new InitialStateProvider(15);
-                composer.q0(panelInit);
+                composer.updateRememberedValue(panelInit);
             }
-            f1.h1_2 panelState = (f1.h1_2) s1.j_2.f(noInputs2, (zd.a_2) panelInit, composer, 48);
-            f1.h1_2 resourcesState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+            f1.h1_2 panelState = (f1.h1_2) s1.j_2.f(noInputs2, (kotlin.jvm.functions.Function0) panelInit, composer, 48);
+            f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             boolean hasQuery = !ie.m_2.q1((String) queryState.getValue());
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             g3.q0_2 textMeasurer = g3.i0_2.h(0, composer, 0, 1);
-            g3.s0_2 labelStyle = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).i, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null,
+            androidx.compose.ui.text.TextStyle labelStyle = g3.s0_2.a(((ic_2) composer.consume(jc_2.a)).i, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null,
                     0, 0L, null, null, r3.e_2.c, 10485755);
             // The label width is redone only when resources, density or label style change. The
             // task list itself is not part of this check.
-            boolean invalid = composer.h((Resources) resourcesState.getValue()) | composer.h(density) | composer.h(labelStyle);
-            Object labelWidth = composer.T();
+            boolean invalid = composer.changed((Resources) resourcesState.getValue()) | composer.changed(density) | composer.changed(labelStyle);
+            Object labelWidth = composer.rememberedValue();
             if (invalid || labelWidth == empty) {
                 // Width of the widest task label.
                 he.t_2 tasks = ld.o_2.O0(HomeTask.all);
@@ -278,21 +278,21 @@ public abstract class HomeScreenKt2 {
                     }
                 }
                 labelWidth = density.S(widest);
-                composer.q0(labelWidth);
+                composer.updateRememberedValue(labelWidth);
             }
             float floatValue = ((Number) labelWidth).floatValue();
-            v1.o_2 companion = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
             y.x1_2.a(y.n2_2.e(companion, 1.0F), null,
                     p1.l_2.d(518265020, new HomeTasksSection(availableWidth, floatValue, panelState, queryState, resourcesState, onClick, hasQuery, content, labelStyle, onStartTask),
                     composer), composer, 3072, 6);
             usedModifier = companion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LambdaWrapper(onStartTask, usedModifier, availableWidth, onClick, content, changed, defaults);
+            scope.updateScope(new LambdaWrapper(onStartTask, usedModifier, availableWidth, onClick, content, changed, defaults));
         }
     }
 

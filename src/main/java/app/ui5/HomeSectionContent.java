@@ -16,9 +16,9 @@ import app.viewer4.CallbackAction;
 import app.viewer4.PdfOfficeRoute;
 import app.viewer4.PreviewUtils;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -29,7 +29,7 @@ import database.ValueHelpers;
  * Variant 0 is the recent-file row, variant 1 the folder-grant forwarding, and every other value
  * the action row. A slot's cast in n must match the type the constructor stored there.
  */
-public final class HomeSectionContent implements zd.e_2 {
+public final class HomeSectionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -42,14 +42,14 @@ public final class HomeSectionContent implements zd.e_2 {
     public final Object ninth;
     public final Object tenth;
     public final Object eleventh;
-    public final f1.a3_2 twelfth;
+    public final androidx.compose.runtime.State twelfth;
     public final Object thirteenth;
 
     /**
      * General constructor for variants 1 and above. Slots are stored in parameter order. The
-     * twelfth slot is read only through its f1.a3_2 field type.
+     * twelfth slot is read only through its androidx.compose.runtime.State field type.
      */
-    public HomeSectionContent(Object first, ke.x_2 second, Object third, Object fourth, Object fifth, Object sixth,
+    public HomeSectionContent(Object first, kotlinx.coroutines.CoroutineScope second, Object third, Object fourth, Object fifth, Object sixth,
             f1.h1_2 seventh, f1.h1_2 eighth, f1.h1_2 ninth, f1.h1_2 tenth, f1.h1_2 eleventh, f1.h1_2 twelfth,
             Object thirteenth, int variant) {
         this.variant = variant;
@@ -74,7 +74,7 @@ public final class HomeSectionContent implements zd.e_2 {
      * eleventh, tileState to twelfth and info to thirteenth. The casts in case 0 depend on this
      * mapping, so change both together.
      */
-    public HomeSectionContent(String clickLabel, String menuLabel, k2.a_2 haptics, zd.a_2 onMenu, zd.a_2 onOpen,
+    public HomeSectionContent(String clickLabel, String menuLabel, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function0 onOpen,
             String description, String iconText, FileEntry entry, f1.h1_2 tileState, RecentFileInfo info,
             String sizeText, String timeText, String resumeText) {
         variant = 0;
@@ -94,13 +94,13 @@ public final class HomeSectionContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object input, Object changed) {
+    public final Object invoke(Object input, Object changed) {
         int variant = this.variant;
-        v1.o_2 modifier = v1.o_2.h;
-        f1.z0_2 empty = f1.m_2.a;
-        kd.o_2 unit = kd.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+        Object empty = f1.m_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object thirteenth = this.thirteenth;
-        f1.a3_2 twelfth = this.twelfth;
+        androidx.compose.runtime.State twelfth = this.twelfth;
         Object eleventh = this.eleventh;
         Object tenth = this.tenth;
         Object ninth = this.ninth;
@@ -120,9 +120,9 @@ public final class HomeSectionContent implements zd.e_2 {
                     // Row for a recent file: icon, title, meta line, optional badge and a menu button.
                     String clickLabel = (String) first;
                     String menuLabel = (String) second;
-                    k2.a_2 haptics = (k2.a_2) eighth;
-                    zd.a_2 onMenu = (zd.a_2) ninth;
-                    zd.a_2 onOpen = (zd.a_2) tenth;
+                    androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) eighth;
+                    kotlin.jvm.functions.Function0 onMenu = (kotlin.jvm.functions.Function0) ninth;
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) tenth;
                     String description = (String) third;
                     String iconText = (String) fourth;
                     FileEntry entry = (FileEntry) eleventh;
@@ -133,31 +133,31 @@ public final class HomeSectionContent implements zd.e_2 {
                     String sizeText = (String) fifth;
                     String timeText = (String) sixth;
                     String resumeText = (String) seventh;
-                    f1.l0_2 composer = (f1.l0_2) input;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) input;
                     int flags = (Integer) changed;
                     // Only the low two bits matter here. For example, flags 6 gives 6 & 3 = 2, so
                     // shouldRun is false, while flags 0 or 1 give true.
                     boolean shouldRun = (flags & 3) != 2;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(flags & 1, shouldRun)) {
-                        v1.r_2 rowModifier = y.n2_2.e(modifier, 1.0F);
-                        v1.h_2 centerVertically = v1.b_2.r;
-                        y.f_2 start = y.k_2.a;
-                        y.j2_2 rowPolicy = y.i2_2.a(start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
+                        androidx.compose.ui.Modifier rowModifier = y.n2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
+                        composer.startReusableNode();
                         // The same open sequence repeats for the outer row, the inner row and the
                         // column. It is j0, then m or t0, then policy, locals, key hash, node
                         // check and modifier, in that order. Each open is closed by one of the
                         // three r(true) calls further down.
-                        if (composer.S) {
-                            composer.m(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setPolicy = v2.h_2.f;
                         f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -179,43 +179,43 @@ public final class HomeSectionContent implements zd.e_2 {
                         // The same 48 sets the minimum height of the clickable area and the size
                         // of the menu button.
                         float touchSize = 48;
-                        v1.r_2 minHeight = y.n2_2.i(weighted, touchSize, 0.0F, 2);
+                        androidx.compose.ui.Modifier minHeight = y.n2_2.i(weighted, touchSize, 0.0F, 2);
                         // The ActionChain is rebuilt only when haptics or onMenu changed, or when
                         // the slot still holds the empty marker. Otherwise the stored instance is
                         // reused.
-                        boolean longClickChanged = composer.j(haptics) | composer.h(onMenu);
-                        Object longClick = composer.T();
+                        boolean longClickChanged = composer.changedInstance(haptics) | composer.changed(onMenu);
+                        Object longClick = composer.rememberedValue();
                         if (longClickChanged || longClick == empty) {
                             longClick = new ActionChain(haptics, onMenu, 1);
-                            composer.q0(longClick);
+                            composer.updateRememberedValue(longClick);
                         }
                         // Long press goes through the chain to onMenu and a plain click calls
                         // onOpen. The menu button below also receives onMenu, so both paths reach
                         // the same callback.
-                        v1.r_2 clickable = q.o_2.n(minHeight, false, clickLabel, null, menuLabel, (zd.a_2) longClick, null, onOpen, 229);
+                        androidx.compose.ui.Modifier clickable = q.o_2.n(minHeight, false, clickLabel, null, menuLabel, (kotlin.jvm.functions.Function0) longClick, null, onOpen, 229);
                         // The semantics block is keyed on all three values it captures. Dropping
                         // one from the key would keep a stale block after that value changes.
-                        boolean semanticsChanged = composer.h(description) | composer.h(menuLabel) | composer.h(onMenu);
-                        Object semanticsBlock = composer.T();
+                        boolean semanticsChanged = composer.changed(description) | composer.changed(menuLabel) | composer.changed(onMenu);
+                        Object semanticsBlock = composer.rememberedValue();
                         if (semanticsChanged || semanticsBlock == empty) {
                             semanticsBlock = new b1.i5_2(description, menuLabel, onMenu, 29);
-                            composer.q0(semanticsBlock);
+                            composer.updateRememberedValue(semanticsBlock);
                         }
-                        v1.r_2 semantic = d3.s_2.b(clickable, true, (zd.c_2) semanticsBlock);
+                        androidx.compose.ui.Modifier semantic = d3.s_2.b(clickable, true, (kotlin.jvm.functions.Function1) semanticsBlock);
                         float largeGap = 12;
                         float smallGap = 8;
                         // largeGap also separates the icon from the text column, and smallGap also
                         // separates the column from the badge.
-                        v1.r_2 padded = y.x1_2.z(semantic, largeGap, smallGap, 4, smallGap);
-                        y.j2_2 innerRowPolicy = y.i2_2.a(start, centerVertically, composer, 48);
-                        int innerKeyHash = Long.hashCode(composer.T);
-                        f1.u1_2 innerLocals = composer.n();
-                        v1.r_2 innerModifier = me.j_2.u0(composer, padded);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.Modifier padded = y.x1_2.z(semantic, largeGap, smallGap, 4, smallGap);
+                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = y.i2_2.a(start, centerVertically, composer, 48);
+                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier innerModifier = me.j_2.u0(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, innerRowPolicy, setPolicy);
                         f1.t_2.R(composer, innerLocals, setLocals);
@@ -232,15 +232,15 @@ public final class HomeSectionContent implements zd.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.p1_2 columnWeight = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.u1_2 columnLocals = composer.n();
-                        v1.r_2 columnModifier = me.j_2.u0(composer, columnWeight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, columnWeight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, setPolicy);
                         f1.t_2.R(composer, columnLocals, setLocals);
@@ -248,8 +248,8 @@ public final class HomeSectionContent implements zd.e_2 {
                         f1.t_2.R(composer, columnModifier, setModifier);
                         String title = ie.m_2.h2(512, file.name);
                         f1.b3_2 localTypography = jc_2.a;
-                        g3.s0_2 titleBase = ((ic_2) composer.l(localTypography)).k;
-                        k3.d0_2 fontWeight = k3.d0_2.m;
+                        androidx.compose.ui.text.TextStyle titleBase = ((ic_2) composer.consume(localTypography)).k;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                         UpsellComponents.FileTitleText(title,
                                 g3.s0_2.a(titleBase, 0L, 0L, fontWeight, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0,
                                 16777211), null, composer, 0, 12);
@@ -264,65 +264,65 @@ public final class HomeSectionContent implements zd.e_2 {
                         String meta = ld.o_2.h1(ld.m_2.B0(metaParts), " \u00b7 ", null, null, null, 62);
                         // The tag embeds the file id, so id 42 gives "home-recent-row-meta-42".
                         // Keep this format stable for anything that looks the row up by it.
-                        v1.r_2 metaModifier = w2.x2.L(modifier, "home-recent-row-meta-" + file.id);
+                        androidx.compose.ui.Modifier metaModifier = w2.x2.L(modifier, "home-recent-row-meta-" + file.id);
                         // The "tnum" font feature gives every digit the same width, so sizes and
                         // times line up between rows.
-                        g3.s0_2 metaStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).o, 0L, 0L, null, null, null, "tnum", 0L, null, null,
+                        androidx.compose.ui.text.TextStyle metaStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).o, 0L, 0L, null, null, null, "tnum", 0L, null, null,
                                 null, 0, 0L, null, null, 0, 16777151);
                         f1.b3_2 localColors = b1.b2_2.a;
-                        pb_2.b(meta, metaModifier, ((b1.z1_2) composer.l(localColors)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                        pb_2.b(meta, metaModifier, ((b1.z1_2) composer.consume(localColors)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, metaStyle, composer, 0, 0, 131064);
                         // The resume line is skipped only when both resumeText and position are
                         // null. An explicit resumeText takes precedence over the formatted
                         // position. Every branch keeps its own f0 and r(false) pair even when it
                         // draws nothing, so all paths issue the same calls.
                         if (resumeText == null && position == null) {
-                            composer.f0(898656476);
-                            composer.r(false);
+                            composer.startReplaceGroup(898656476);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(898229110);
+                            composer.startReplaceGroup(898229110);
                             if (resumeText == null) {
-                                composer.f0(-525213175);
+                                composer.startReplaceGroup(-525213175);
                                 resumeText = b4.d_2.l0(R.string.home_continue_at, new Object[]{position == null ? "" : position}, composer);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-525213454);
-                                composer.r(false);
+                                composer.startReplaceGroup(-525213454);
+                                composer.endReplaceGroup();
                             }
-                            g3.s0_2 resumeStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).o, 0L, 0L, fontWeight, null, null, null, 0L, null, null,
+                            androidx.compose.ui.text.TextStyle resumeStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).o, 0L, 0L, fontWeight, null, null, null, 0L, null, null,
                                     null, 0, 0L, null, null, 0, 16777211);
-                            pb_2.b(resumeText, null, ((b1.z1_2) composer.l(localColors)).a, null, 0L, null, null, 0L, null, null, 0L, 2,
+                            pb_2.b(resumeText, null, ((b1.z1_2) composer.consume(localColors)).a, null, 0L, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, resumeStyle, composer, 0, 24960, 110586);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                         // The badge and its spacer appear only for entries with hasBadge. The tint
                         // is the q color at 0.68 alpha.
                         if (file.hasBadge) {
-                            composer.f0(-1153737795);
+                            composer.startReplaceGroup(-1153737795);
                             y.x1_2.i(composer, y.n2_2.s(modifier, smallGap));
-                            i2.f_2 badgeIcon = yc.t_2.e();
-                            long badgeTint = c2.v_2.c(0.68F, ((b1.z1_2) composer.l(localColors)).q);
+                            androidx.compose.ui.graphics.vector.ImageVector badgeIcon = yc.t_2.e();
+                            long badgeTint = c2.v_2.c(0.68F, ((b1.z1_2) composer.consume(localColors)).q);
                             b1.m3_2.b(badgeIcon, null, y.n2_2.o(modifier, 16), badgeTint, composer, 432, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1153041070);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1153041070);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                         w7.u_2.b(onMenu, y.n2_2.o(modifier, touchSize), false, null, null,
                                 p1.l_2.d(-271110614, new ComposableScreen(menuLabel, 15), composer), composer, 1572912, 60);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     // Granted folder: forward directly when the checks pass, otherwise launch the follow-up work on the scope.
-                    zd.e_2 next = (zd.e_2) first;
-                    ke.x_2 scope = (ke.x_2) second;
+                    kotlin.jvm.functions.Function2 next = (kotlin.jvm.functions.Function2) first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
                     f1.h1_2 thirdState = (f1.h1_2) third;
                     PdfOfficeRoute route = (PdfOfficeRoute) fourth;
                     f1.h1_2 fifthState = (f1.h1_2) fifth;
@@ -343,11 +343,11 @@ public final class HomeSectionContent implements zd.e_2 {
                     // canContinue receives the route and every state slot in slot order. When it
                     // returns true the grant and message go straight to next.
                     if (ActionUtils.canContinue(thirdState, route, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState)) {
-                        next.n(grant, message);
+                        next.invoke(grant, message);
                     } else {
                         ke.o1_2 contextElement = ke.o1_2.i;
-                        re.e_2 sharedDispatcher = ke.k0_2.a;
-                        re.d_2 dispatcher = re.d_2.j;
+                        kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                         contextElement.getClass();
                         // The work is started on scope and n returns without waiting for it.
                         // message is used only on the forwarding path, not here.
@@ -359,33 +359,33 @@ public final class HomeSectionContent implements zd.e_2 {
                 {
                     // Action row: two actions while progress is unfinished, otherwise the start action.
                     Long selectedId = (Long) first;
-                    ke.x_2 scope = (ke.x_2) second;
-                    zd.g_2 onStart = (zd.g_2) third;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
+                    kotlin.jvm.functions.Function4 onStart = (kotlin.jvm.functions.Function4) third;
                     f1.h1_2 progressState = (f1.h1_2) fourth;
-                    zd.c_2 onResume = (zd.c_2) fifth;
-                    zd.c_2 onDiscard = (zd.c_2) sixth;
+                    kotlin.jvm.functions.Function1 onResume = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function1 onDiscard = (kotlin.jvm.functions.Function1) sixth;
                     f1.h1_2 busyState = (f1.h1_2) seventh;
                     // The eighth slot holds a state whose value is read as the query String.
-                    f1.a3_2 queryState = (f1.h1_2) eighth;
-                    f1.n1_2 ninthState = (f1.n1_2) ninth;
-                    f1.n1_2 tenthState = (f1.n1_2) tenth;
-                    f1.n1_2 eleventhState = (f1.n1_2) eleventh;
+                    androidx.compose.runtime.State queryState = (f1.h1_2) eighth;
+                    androidx.compose.runtime.MutableIntState ninthState = (androidx.compose.runtime.MutableIntState) ninth;
+                    androidx.compose.runtime.MutableIntState tenthState = (androidx.compose.runtime.MutableIntState) tenth;
+                    androidx.compose.runtime.MutableIntState eleventhState = (androidx.compose.runtime.MutableIntState) eleventh;
                     f1.h1_2 twelfthState = (f1.h1_2) twelfth;
                     f1.h1_2 thirteenthState = (f1.h1_2) thirteenth;
-                    f1.l0_2 composer = (f1.l0_2) input;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) input;
                     int flags = (Integer) changed;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                         v2.i_2.e.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -402,35 +402,35 @@ public final class HomeSectionContent implements zd.e_2 {
                         // shown stays null when no progress actions were drawn, and that null is
                         // the only signal for drawing the start action. Exactly one of the two
                         // groups is drawn.
-                        kd.o_2 shown;
+                        kotlin.Unit shown;
                         if (progress == null) {
-                            composer.f0(-302332034);
-                            composer.r(false);
+                            composer.startReplaceGroup(-302332034);
+                            composer.endReplaceGroup();
                             shown = null;
                         } else {
-                            composer.f0(-302332033);
+                            composer.startReplaceGroup(-302332033);
                             // Resume and discard differ only in the callback and the last
                             // CallbackAction argument, 0 versus 1. Each is rebuilt when its
                             // callback or the progress object changes.
-                            boolean resumeChanged = composer.h(onResume) | composer.j(progress);
-                            Object resumeAction = composer.T();
+                            boolean resumeChanged = composer.changed(onResume) | composer.changedInstance(progress);
+                            Object resumeAction = composer.rememberedValue();
                             if (resumeChanged || resumeAction == empty) {
                                 resumeAction = new CallbackAction(onResume, progress, 0);
-                                composer.q0(resumeAction);
+                                composer.updateRememberedValue(resumeAction);
                             }
-                            ce.b_2.j((zd.a_2) resumeAction, null, false, null, null, null, PreviewUtils.progressPrimaryContent, composer, 805306368, 510);
-                            boolean discardChanged = composer.h(onDiscard) | composer.j(progress);
-                            Object discardAction = composer.T();
+                            ce.b_2.j((kotlin.jvm.functions.Function0) resumeAction, null, false, null, null, null, PreviewUtils.progressPrimaryContent, composer, 805306368, 510);
+                            boolean discardChanged = composer.changed(onDiscard) | composer.changedInstance(progress);
+                            Object discardAction = composer.rememberedValue();
                             if (discardChanged || discardAction == empty) {
                                 discardAction = new CallbackAction(onDiscard, progress, 1);
-                                composer.q0(discardAction);
+                                composer.updateRememberedValue(discardAction);
                             }
-                            ce.b_2.j((zd.a_2) discardAction, null, false, null, null, null, PreviewUtils.progressSecondaryContent, composer, 805306368, 510);
-                            composer.r(false);
+                            ce.b_2.j((kotlin.jvm.functions.Function0) discardAction, null, false, null, null, null, PreviewUtils.progressSecondaryContent, composer, 805306368, 510);
+                            composer.endReplaceGroup();
                             shown = unit;
                         }
                         if (shown == null) {
-                            composer.f0(-302069773);
+                            composer.startReplaceGroup(-302069773);
                             // The start action is enabled only while not busy, and only when
                             // either the query passes ie.m_2.q1 or an id is selected. For example,
                             // selectedId 5 enables it whatever the query, but a busy state always
@@ -439,21 +439,21 @@ public final class HomeSectionContent implements zd.e_2 {
                                     && (ie.m_2.q1((String) queryState.getValue()) || selectedId != null);
                             // The job is rebuilt only when scope, onStart or selectedId change.
                             // The state holders it receives are not part of the key.
-                            boolean startChanged = composer.j(scope) | composer.j(onStart) | composer.h(selectedId);
-                            Object startAction = composer.T();
+                            boolean startChanged = composer.changedInstance(scope) | composer.changedInstance(onStart) | composer.changed(selectedId);
+                            Object startAction = composer.rememberedValue();
                             if (startChanged || startAction == empty) {
                                 startAction = new EditorActionJob(scope, busyState, ninthState, tenthState, onStart, selectedId, eleventhState, progressState, twelfthState, thirteenthState);
-                                composer.q0(startAction);
+                                composer.updateRememberedValue(startAction);
                             }
-                            ce.b_2.j((zd.a_2) startAction, null, enabled, null, null, null, PreviewUtils.startContent, composer, 805306368, 506);
-                            composer.r(false);
+                            ce.b_2.j((kotlin.jvm.functions.Function0) startAction, null, enabled, null, null, null, PreviewUtils.startContent, composer, 805306368, 506);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1375720207);
-                            composer.r(false);
+                            composer.startReplaceGroup(1375720207);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

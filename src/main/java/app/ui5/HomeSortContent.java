@@ -1,13 +1,13 @@
 package app.ui5;
 
-import app.ui.pb_2;
+import b1.pb_2;
 import com.cynevex.universalfileopener.R;
 import docx.DocumentUtils2;
 
 /**
  * Kind 0 draws the recents icon, and any other kind draws the label text of the sort order.
  */
-public final class HomeSortContent implements zd.e_2 {
+public final class HomeSortContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SortOrder sortOrder;
 
@@ -17,42 +17,42 @@ public final class HomeSortContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    i2.f_2 w = DocumentUtils2.recentsIcon();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector w = DocumentUtils2.recentsIcon();
                     String k0 = b4.d_2.k0(R.string.home_sort_recents, composer);
-                    v1.r_2 o = y.n2_2.o(v1.o_2.h, 20);
+                    androidx.compose.ui.Modifier o = y.n2_2.o(v1.o_2.h, 20);
                     SortOrder lastOpened = SortOrder.LastOpened;
                     long j;
                     // Any order except LastOpened tints the icon with field a. LastOpened takes
                     // field o with factor 0.6.
                     if (this.sortOrder != lastOpened) {
-                        composer.f0(1557265692);
-                        j = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
-                        composer.r(false);
+                        composer.startReplaceGroup(1557265692);
+                        j = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1557360676);
-                        j = c2.v_2.c(0.6F, ((b1.z1_2) composer.l(b1.b2_2.a)).o);
-                        composer.r(false);
+                        composer.startReplaceGroup(1557360676);
+                        j = c2.v_2.c(0.6F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
+                        composer.endReplaceGroup();
                     }
                     b1.m3_2.b(w, k0, o, j, composer, 384, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The text comes from labelRes of the current sortOrder, so every SortOrder
                     // needs a resolvable string resource.
                     pb_2.b(b4.d_2.k0(this.sortOrder.labelRes, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.browse.LambdaAction;
 import app.docx.ValueSetter;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
 
@@ -15,20 +15,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public final class HomeTasksSection implements zd.f_2 {
+public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
 
     public final f1.h1_2 showAllTasks;
-    public final g3.s0_2 cardTextStyle;
-    public final zd.e_2 header;
-    public final zd.a_2 onSearchAction;
+    public final androidx.compose.ui.text.TextStyle cardTextStyle;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function0 onSearchAction;
     public final f1.h1_2 query;
     public final f1.h1_2 resources;
     public final Float widthOverride;
     public final float maxLabelWidth;
     public final boolean embedded;
-    public final zd.c_2 onTaskClick;
+    public final kotlin.jvm.functions.Function1 onTaskClick;
 
-    public HomeTasksSection(Float widthOverride, float maxLabelWidth, f1.h1_2 showAllTasks, f1.h1_2 query, f1.h1_2 resources, zd.a_2 onSearchAction, boolean embedded, zd.e_2 header, g3.s0_2 cardTextStyle, zd.c_2 onTaskClick) {
+    public HomeTasksSection(Float widthOverride, float maxLabelWidth, f1.h1_2 showAllTasks, f1.h1_2 query, f1.h1_2 resources, kotlin.jvm.functions.Function0 onSearchAction, boolean embedded, kotlin.jvm.functions.Function2 header, androidx.compose.ui.text.TextStyle cardTextStyle, kotlin.jvm.functions.Function1 onTaskClick) {
         this.widthOverride = widthOverride;
         this.maxLabelWidth = maxLabelWidth;
         this.showAllTasks = showAllTasks;
@@ -42,20 +42,20 @@ public final class HomeTasksSection implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.x_2 $this$BoxWithConstraints = (y.x_2) scopeArg;
-        f1.l0_2 $composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = (Integer) changedArg;
         ae.l_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
         if (($changed & 6) == 0) {
-            $changed |= $composer.h($this$BoxWithConstraints) ? 4 : 2;
+            $changed |= $composer.changed($this$BoxWithConstraints) ? 4 : 2;
         }
         // shouldRender is false only when the bits under 0x13 equal 18. For example, 0x16 gives
         // false and 0x14 gives true.
         boolean shouldRender = ($changed & 0x13) != 18;
-        com.google.android.gms.internal.play_billing.x3_2 applier = $composer.a;
-        if (!$composer.W($changed & 1, shouldRender)) {
-            $composer.Z();
+        androidx.compose.runtime.Applier applier = $composer.getApplier();
+        if (!$composer.shouldExecute(shouldRender, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             Float override = this.widthOverride;
             // widthOverride only feeds the wide-layout test. The column count below uses the
@@ -69,8 +69,8 @@ public final class HomeTasksSection implements zd.f_2 {
             String currentQuery = (String) this.query.getValue();
             Resources currentResources = (Resources) this.resources.getValue();
             // A single | keeps all three h and i calls running.
-            boolean tasksChanged = $composer.h(currentQuery) | $composer.i(expanded) | $composer.h(currentResources);
-            Object rememberedTasks = $composer.T();
+            boolean tasksChanged = $composer.changed(currentQuery) | $composer.changed(expanded) | $composer.changed(currentResources);
+            Object rememberedTasks = $composer.rememberedValue();
             if (tasksChanged || rememberedTasks == f1.m_2.a) {
                 String queryText = (String) this.query.getValue();
                 List defaultTasks = HomeScreenKt2.defaultTasks;
@@ -125,14 +125,14 @@ public final class HomeTasksSection implements zd.f_2 {
                     // once.
                     rememberedTasks = ld.o_2.A1(defaultTasks, others);
                 }
-                $composer.q0(rememberedTasks);
+                $composer.updateRememberedValue(rememberedTasks);
             }
             List tasks = (List) rememberedTasks;
 
             // Sections are stored separately, so a change to tasks or expanded rebuilds them, even
             // when the task list came from the store.
-            boolean sectionsChanged = $composer.h(tasks) | $composer.i(expanded);
-            Object rememberedSections = $composer.T();
+            boolean sectionsChanged = $composer.changed(tasks) | $composer.changed(expanded);
+            Object rememberedSections = $composer.rememberedValue();
             if (sectionsChanged || rememberedSections == f1.m_2.a) {
                 List sectionList;
                 if (expanded) {
@@ -173,7 +173,7 @@ public final class HomeTasksSection implements zd.f_2 {
                     sectionList = w7.u_2.c0(new kd.g_2(null, tasks));
                 }
                 rememberedSections = sectionList;
-                $composer.q0(rememberedSections);
+                $composer.updateRememberedValue(rememberedSections);
             }
             Iterable sections = (List) rememberedSections;
 
@@ -183,19 +183,19 @@ public final class HomeTasksSection implements zd.f_2 {
             // The 12 added to both sides lets n cards and n - 1 gaps of 12 fit. Example: width 400
             // with card 173 gives 412 / 185 = 2 columns, clamped to 1..3.
             int columns = w7.u_2.A((int) ((w7.u_2.z(maxWidth, 0.0f, 4096.0f) + 12.0f) / (minCardWidth + 12.0f)), 1, 3);
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 columnModifier = y.n2_2.e(modifier, 1.0f);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(12), v1.b_2.t, $composer, 6);
-            int compositeKey = Long.hashCode($composer.T);
-            f1.u1_2 localMap = $composer.n();
-            v1.r_2 finalModifier = me.j_2.u0($composer, columnModifier);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier columnModifier = y.n2_2.e(modifier, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(12), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
+            int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier finalModifier = me.j_2.u0($composer, columnModifier);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.t_2.R($composer, measurePolicy, v2.h_2.f);
             f1.t_2.R($composer, localMap, v2.h_2.e);
@@ -204,98 +204,98 @@ public final class HomeTasksSection implements zd.f_2 {
             f1.t_2.R($composer, finalModifier, v2.h_2.d);
 
             String queryValue = (String) this.query.getValue();
-            boolean queryStateChanged = $composer.h(this.query);
-            Object onQueryChange = $composer.T();
+            boolean queryStateChanged = $composer.changed(this.query);
+            Object onQueryChange = $composer.rememberedValue();
             if (queryStateChanged || onQueryChange == f1.m_2.a) {
                 onQueryChange = new ValueSetter(19, this.query);
-                $composer.q0(onQueryChange);
+                $composer.updateRememberedValue(onQueryChange);
             }
-            HomeScreenKt2.HomeSearchRow(queryValue, (zd.c_2) onQueryChange, this.onSearchAction, maxWidth, $composer, 0);
+            HomeScreenKt2.HomeSearchRow(queryValue, (kotlin.jvm.functions.Function1) onQueryChange, this.onSearchAction, maxWidth, $composer, 0);
 
             boolean embedded = this.embedded;
             if (!embedded) {
                 // Each branch opens exactly one group with its own f0 key, and the shared r(false)
                 // below closes it.
-                $composer.f0(531379423);
+                $composer.startReplaceGroup(531379423);
                 Integer num = 0;
-                this.header.n($composer, num);
+                this.header.invoke($composer, num);
             } else {
-                $composer.f0(-707094576);
+                $composer.startReplaceGroup(-707094576);
             }
-            $composer.r(false);
+            $composer.endReplaceGroup();
             String tasksTitle = b4.d_2.k0(R.string.home_tasks_title, $composer);
-            g3.s0_2 titleStyle = g3.s0_2.a(((ic_2) $composer.l(jc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null,
+            androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((ic_2) $composer.consume(jc_2.a)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null,
                     0, 0L, null, null, 0, 16777211);
-            long titleColor = ((b1.z1_2) $composer.l(b1.b2_2.a)).q;
+            long titleColor = ((b1.z1_2) $composer.consume(b1.b2_2.a)).q;
             float topPadding = 8;
             pb_2.b(tasksTitle, y.x1_2.A(modifier, 0.0f, topPadding, 0.0f, 4, 5), titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, $composer, 48, 0, 131064);
             // With no tasks, the hint is drawn and the section loop still runs.
             if (tasks.isEmpty()) {
-                $composer.f0(531389350);
+                $composer.startReplaceGroup(531389350);
                 pb_2.b(b4.d_2.k0(R.string.home_empty_tasks_hint, $composer), null, 0L, null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             } else {
-                $composer.f0(-706749360);
+                $composer.startReplaceGroup(-706749360);
             }
-            $composer.r(false);
-            $composer.f0(531392528);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(531392528);
             for (kd.g_2 section : (Iterable<kd.g_2>) sections) {
                 Integer headerRes = (Integer) section.h;
                 List sectionTasks = (List) section.i;
                 if (headerRes != null) {
-                    $composer.f0(-2042441944);
+                    $composer.startReplaceGroup(-2042441944);
                     String headerText = b4.d_2.k0(headerRes, $composer);
-                    g3.s0_2 headerStyle = ((ic_2) $composer.l(jc_2.a)).m;
-                    long headerColor = ((b1.z1_2) $composer.l(b1.b2_2.a)).s;
+                    androidx.compose.ui.text.TextStyle headerStyle = ((ic_2) $composer.consume(jc_2.a)).m;
+                    long headerColor = ((b1.z1_2) $composer.consume(b1.b2_2.a)).s;
                     pb_2.b(headerText, w2.x2.L(y.x1_2.A(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13), "home-family-" + headerRes), headerColor, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer, 0, 0, 131064);
-                    $composer.r(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.f0(-2042212265);
-                    $composer.r(false);
+                    $composer.startReplaceGroup(-2042212265);
+                    $composer.endReplaceGroup();
                 }
-                $composer.f0(531403364);
+                $composer.startReplaceGroup(531403364);
                 for (List row : (ArrayList<List>) ld.o_2.R0(sectionTasks, columns)) {
-                    v1.r_2 rowModifier = y.c_2.k(y.n2_2.e(modifier, 1.0f));
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.h(12.0f), v1.b_2.q, $composer, 6);
-                    int rowKey = Long.hashCode($composer.T);
-                    f1.u1_2 rowLocalMap = $composer.n();
-                    v1.r_2 rowFinalModifier = me.j_2.u0($composer, rowModifier);
+                    androidx.compose.ui.Modifier rowModifier = y.c_2.k(y.n2_2.e(modifier, 1.0f));
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.h(12.0f), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+                    int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowFinalModifier = me.j_2.u0($composer, rowModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 rowFactory = v2.h_2.b;
-                    $composer.j0();
-                    if ($composer.S) {
-                        $composer.m(rowFactory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(rowFactory);
                     } else {
-                        $composer.t0();
+                        $composer.useNode();
                     }
                     f1.t_2.R($composer, rowPolicy, v2.h_2.f);
                     f1.t_2.R($composer, rowLocalMap, v2.h_2.e);
                     f1.t_2.R($composer, rowKey, v2.h_2.g);
                     f1.t_2.N($composer, v2.h_2.h);
                     f1.t_2.R($composer, rowFinalModifier, v2.h_2.d);
-                    $composer.f0(-133657132);
+                    $composer.startReplaceGroup(-133657132);
                     for (FileEntry task : (List<FileEntry>) row) {
-                        zd.c_2 onTaskClick = this.onTaskClick;
-                        boolean clickChanged = $composer.h(onTaskClick);
+                        kotlin.jvm.functions.Function1 onTaskClick = this.onTaskClick;
+                        boolean clickChanged = $composer.changed(onTaskClick);
                         // The ordinal identifies the task, so a click handler is rebuilt only for
                         // a new task or a new onTaskClick.
-                        boolean taskChanged = $composer.f(task.ordinal()) | clickChanged;
-                        Object onClick = $composer.T();
+                        boolean taskChanged = $composer.changed(task.ordinal()) | clickChanged;
+                        Object onClick = $composer.rememberedValue();
                         if (taskChanged || onClick == f1.m_2.a) {
                             onClick = new LambdaAction(10, onTaskClick, task);
-                            $composer.q0(onClick);
+                            $composer.updateRememberedValue(onClick);
                         }
-                        zd.a_2 onCardClick = (zd.a_2) onClick;
+                        kotlin.jvm.functions.Function0 onCardClick = (kotlin.jvm.functions.Function0) onClick;
                         if (!(1.0f > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
-                        v1.r_2 cardModifier = new y.p1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true).B(y.n2_2.b);
+                        androidx.compose.ui.Modifier cardModifier = new y.p1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true).B(y.n2_2.b);
                         HomeScreenKt2.HomeTaskCard(task, this.cardTextStyle, onCardClick, cardModifier, $composer, 0);
                     }
-                    $composer.r(false);
-                    $composer.f0(-133651252);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(-133651252);
                     // fill the remaining columns of the last row with spacers
                     int emptySlots = columns - row.size();
                     for (int slot = 0; slot < emptySlots; slot++) {
@@ -304,32 +304,32 @@ public final class HomeTasksSection implements zd.f_2 {
                         }
                         y.x1_2.i($composer, new y.p1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                     }
-                    $composer.r(false);
-                    $composer.r(true);
+                    $composer.endReplaceGroup();
+                    $composer.endNode();
                 }
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
-            $composer.r(false);
+            $composer.endReplaceGroup();
             // The show-all button appears only when the section is not embedded and the layout is
             // narrow; a wide layout is already expanded.
             if (!embedded && !wideLayout) {
-                $composer.f0(-705809192);
-                boolean showAllChanged = $composer.h(this.showAllTasks);
-                Object onShowAll = $composer.T();
+                $composer.startReplaceGroup(-705809192);
+                boolean showAllChanged = $composer.changed(this.showAllTasks);
+                Object onShowAll = $composer.rememberedValue();
                 if (showAllChanged || onShowAll == f1.m_2.a) {
                     onShowAll = new StyleRegistry(12, this.showAllTasks);
-                    $composer.q0(onShowAll);
+                    $composer.updateRememberedValue(onShowAll);
                 }
-                zd.a_2 showAll = (zd.a_2) onShowAll;
-                v1.g_2 alignment = v1.b_2.v;
+                kotlin.jvm.functions.Function0 showAll = (kotlin.jvm.functions.Function0) onShowAll;
+                androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getEnd();
                 ce.b_2.j(showAll, w2.x2.L(y.n2_2.i(new y.z0_2(alignment), 48, 0.0f, 2), "home-task-all"), false, null, null, null,
                         p1.l_2.d(-1608942334, new TaskButtonContent(1, this.showAllTasks), $composer), $composer, 805306368, 508);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-705417104);
-                $composer.r(false);
+                $composer.startReplaceGroup(-705417104);
+                $composer.endReplaceGroup();
             }
-            $composer.r(true);
+            $composer.endNode();
         }
         return kd.o_2.a;
     }

@@ -85,8 +85,8 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel {
 		// either name are seen by both.
 		this.recentFilesState = recentFiles;
 		g5.a_2 scope = androidx.lifecycle.v0_2.g(this);
-		re.e_2 defaultDispatcher = ke.k0_2.a;
-		ke.a0_2.w(scope, re.d_2.j, null, new androidx.lifecycle.t_2(this, null, 2), 2);
+		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+		ke.a0_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new androidx.lifecycle.t_2(this, null, 2), 2);
 		TrialFlow trialFlow = new TrialFlow(subscriptionManager.proDetailsFlow, 1);
 		g5.a_2 scope2 = androidx.lifecycle.v0_2.g(this);
 		ne.w0 eagerly = ne.u0_2.a;
@@ -207,7 +207,7 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel {
 							// kd.i_2 result counts as not saved below.
 							result = w7.u_2.H(t);
 						}
-						boolean saved = (Boolean) (result instanceof kd.i_2 ? Boolean.FALSE : result);
+						boolean saved = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
 						// The pixels are not needed after compress, so the bitmap is released
 						// before the rename.
 						bitmap.recycle();

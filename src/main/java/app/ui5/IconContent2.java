@@ -25,9 +25,9 @@ public final class IconContent2 implements zd.h_2 {
             case 0:
                 f1.h1_2 mutableState = (f1.h1_2) obj6;
                 int intValue = ((Integer) obj).intValue();
-                i2.f_2 imageVector = (i2.f_2) obj2;
-                zd.a_2 noArgFunction = (zd.a_2) obj3;
-                f1.l0_2 composer = (f1.l0_2) obj4;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) obj2;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj4;
                 int intValue2 = ((Integer) obj5).intValue();
                 ae.l_2.g(imageVector, "icon");
                 ae.l_2.g(noArgFunction, "launch");
@@ -36,31 +36,31 @@ public final class IconContent2 implements zd.h_2 {
                 // 4–5 and 384 covers bits 7–8. A pair left at zero by the caller is filled here
                 // with the higher (4/32/256) or lower (2/16/128) value.
                 if ((intValue2 & 6) == 0) {
-                    flags = (composer.f(intValue) ? 4 : 2) | intValue2;
+                    flags = (composer.changed(intValue) ? 4 : 2) | intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    flags |= composer.h(imageVector) ? 32 : 16;
+                    flags |= composer.changed(imageVector) ? 32 : 16;
                 }
                 if ((intValue2 & 384) == 0) {
-                    flags |= composer.j(noArgFunction) ? 256 : 128;
+                    flags |= composer.changedInstance(noArgFunction) ? 256 : 128;
                 }
                 // 1171 is 0b10010010011, meaning bit 0 plus the low bit of each pair, and 1170 is
                 // the same without bit 0. The body is skipped only when all three pairs hold their
                 // low value and bit 0 is clear.
-                if (composer.W(flags & 1, (flags & 1171) != 1170)) {
-                    p1.g_2 composableLambdaImpl = p1.l_2.d(-1599495122, new PageActionContent(intValue, 4, (byte) 0), composer);
+                if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
+                    androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl = p1.l_2.d(-1599495122, new PageActionContent(intValue, 4, (byte) 0), composer);
                     // (flags & 896) == 256 holds when the launch pair carries the higher value.
                     // The remembered action is then rebuilt, as it also is when state changed or
                     // nothing is remembered yet.
-                    boolean changed = composer.h(mutableState) | ((flags & 896) == 256);
-                    Object rememberedValue = composer.T();
+                    boolean changed = composer.changed(mutableState) | ((flags & 896) == 256);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == f1.m_2.a) {
                         rememberedValue = new StateSetterAction2(noArgFunction, mutableState, 2);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    b1.r_2.b(composableLambdaImpl, (zd.a_2) rememberedValue, null, p1.l_2.d(768529649, new IconButton(imageVector, 0), composer), null, false, null, null, composer, 3078, 500);
+                    b1.r_2.b(composableLambdaImpl, (kotlin.jvm.functions.Function0) rememberedValue, null, p1.l_2.d(768529649, new IconButton(imageVector, 0), composer), null, false, null, null, composer, 3078, 500);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:

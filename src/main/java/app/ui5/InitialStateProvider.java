@@ -9,7 +9,7 @@ import documents.SortOrder;
  * create-image defaults ("", Png, "1080", "1080", White), so changing them changes that dialog.
  * Width and height are text and must stay parseable.
  */
-public final class InitialStateProvider implements zd.a_2 {
+public final class InitialStateProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public InitialStateProvider(int index) {
@@ -17,7 +17,7 @@ public final class InitialStateProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 return f1.t_2.F(null);

@@ -3,8 +3,8 @@ package app.ui5;
 import app.kotlin.Pair2;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
-import continuations.Continuation;
-import continuations.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.ThreeArgFunction;
 
 /**

@@ -7,22 +7,22 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui4.ListGetAction;
 
-public final class LazyChipRowContent implements zd.c_2 {
+public final class LazyChipRowContent implements kotlin.jvm.functions.Function1 {
 	public final List items;
 	public final long nowMillis;
 	public final Set unsavedIds;
-	public final zd.c_2 onOpen;
-	public final zd.e_2 onMenu;
-	public final zd.c_2 onRemove;
+	public final kotlin.jvm.functions.Function1 onOpen;
+	public final kotlin.jvm.functions.Function2 onMenu;
+	public final kotlin.jvm.functions.Function1 onRemove;
 	public final f1.h1_2 modifier;
 	public final float spacingDp;
 	public final String name;
 	public final String path;
-	public final zd.e_2 thumbnail;
-	public final zd.c_2 onContextMenu;
-	public final zd.c_2 onRename;
+	public final kotlin.jvm.functions.Function2 thumbnail;
+	public final kotlin.jvm.functions.Function1 onContextMenu;
+	public final kotlin.jvm.functions.Function1 onRename;
 
-	public LazyChipRowContent(List list, long j, Set set, zd.c_2 oneArgFunction, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction2, f1.h1_2 mutableState, float f, String str, String str2, zd.e_2 twoArgFunction2, zd.c_2 oneArgFunction3, zd.c_2 oneArgFunction4) {
+	public LazyChipRowContent(List list, long j, Set set, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, f1.h1_2 mutableState, float f, String str, String str2, kotlin.jvm.functions.Function2 twoArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4) {
 		this.items = list;
 		this.nowMillis = j;
 		this.unsavedIds = set;
@@ -40,13 +40,13 @@ public final class LazyChipRowContent implements zd.c_2 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		a0.l_2 composeBuilder = (a0.l_2) obj;
+		androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
 		Intrinsics.checkNotNullParameter(composeBuilder, "$this$LazyRow");
 		KeyedItemLambdas keyedItemLambdas = new KeyedItemLambdas(8);
 		List<Object> list = this.items;
 		// The count is list.size() at the time of this call, and the same list goes to all three
 		// builders. It must not shrink while the row is shown, or lookups by index fail.
-		composeBuilder.r(list.size(), new c1.b0_2(16, keyedItemLambdas, list), new ListGetAction(list, 5), new p1.g_2(new RecentCardItem(list, nowMillis, unsavedIds, onOpen, onMenu, onRemove, modifier, spacingDp, name, path, thumbnail, onContextMenu, onRename), true, 802480018));
+		composeBuilder.r(list.size(), new c1.b0_2(16, keyedItemLambdas, list), new ListGetAction(list, 5), new androidx.compose.runtime.internal.ComposableLambda(new RecentCardItem(list, nowMillis, unsavedIds, onOpen, onMenu, onRemove, modifier, spacingDp, name, path, thumbnail, onContextMenu, onRename), true, 802480018));
 		return Unit.INSTANCE;
 	}
 }

@@ -3,8 +3,8 @@ package app.ui5;
 import app.viewer2.ViewModelAction;
 import app.viewer4.InvokeAction;
 import app.viewer4.NavigationItem;
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ic_2;
+import b1.jc_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,71 +33,71 @@ public final class ListItemContent implements Function4 {
             case 0: {
                 final b0.o_2 itemScope = (b0.o_2)o;
                 final int intValue = ((Number)o2).intValue();
-                final f1.l0_2 composer = (f1.l0_2)o3;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o3;
                 final int intValue2 = ((Number)o4).intValue();
                 int changed;
                 // The scope bits 0x6 and index bits 0x30 are filled in only when the caller left
                 // them clear. The index adds 32 or 16.
                 if ((intValue2 & 0x6) == 0x0) {
-                    changed = (composer.h(itemScope) ? 4 : 2) | intValue2;
+                    changed = (composer.changed(itemScope) ? 4 : 2) | intValue2;
                 }
                 else {
                     changed = intValue2;
                 }
                 if ((intValue2 & 0x30) == 0x0) {
-                    changed |= composer.f(intValue) ? 32 : 16;
+                    changed |= composer.changed(intValue) ? 32 : 16;
                 }
                 // This is false only when the 0x93 bits equal 0x92. For example, changed 0x92 goes
                 // to Z, while 0x96 renders.
-                if (composer.W(changed & 1, (changed & 0x93) != 0x92)) {
+                if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
                     final ContentHit contentHit = (ContentHit)this.items.get(intValue);
                     // f0 here is matched by r(false) after the row.
-                    composer.f0(1449610403);
+                    composer.startReplaceGroup(1449610403);
                     final Function1 onAction = this.onAction;
-                    final boolean inputsChanged = composer.h(onAction) | composer.h(contentHit);
-                    Object onClick = composer.T();
+                    final boolean inputsChanged = composer.changed(onAction) | composer.changed(contentHit);
+                    Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt only when onAction or contentHit reports a
                     // change, or when the slot holds empty.
                     if (inputsChanged || onClick == f1.m_2.a) {
                         onClick = new ViewModelAction(6, onAction, contentHit);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     HomeScreenKt.ContentHitItem(contentHit, (Function0)onClick, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final a0.c_2 itemScope = (a0.c_2)o;
+                final androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)o;
                 final int intValue = ((Number)o2).intValue();
-                final f1.l0_2 composer = (f1.l0_2)o3;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o3;
                 final int intValue2 = ((Number)o4).intValue();
                 int changed;
                 if ((intValue2 & 0x6) == 0x0) {
-                    changed = (composer.h(itemScope) ? 4 : 2) | intValue2;
+                    changed = (composer.changed(itemScope) ? 4 : 2) | intValue2;
                 }
                 else {
                     changed = intValue2;
                 }
                 if ((intValue2 & 0x30) == 0x0) {
-                    changed |= composer.f(intValue) ? 32 : 16;
+                    changed |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.W(changed & 1, (changed & 0x93) != 0x92)) {
+                if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
                     final NavigationItem navigationItem = (NavigationItem)this.items.get(intValue);
-                    composer.f0(736182753);
+                    composer.startReplaceGroup(736182753);
                     final String label = navigationItem.label;
-                    final v1.r_2 fillWidth = y.n2_2.e(v1.o_2.h, 1.0f);
+                    final androidx.compose.ui.Modifier fillWidth = y.n2_2.e(v1.o_2.h, 1.0f);
                     final Function1 onAction = this.onAction;
-                    final boolean inputsChanged = composer.h(onAction) | composer.h(navigationItem);
-                    Object onClick = composer.T();
+                    final boolean inputsChanged = composer.changed(onAction) | composer.changed(navigationItem);
+                    Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == f1.m_2.a) {
                         onClick = new InvokeAction(onAction, navigationItem, 2);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    final v1.r_2 clickable = q.o_2.l(fillWidth, false, null, null, (Function0)onClick, 15);
+                    final androidx.compose.ui.Modifier clickable = q.o_2.l(fillWidth, false, null, null, (Function0)onClick, 15);
                     int level = navigationItem.level;
                     // Levels 0 and 1 both clamp to 0 and give an offset of 20. Level 3 gives 2 *
                     // 14 + 20 = 48.
@@ -106,11 +106,11 @@ public final class ListItemContent implements Function4 {
                         level = 0;
                     }
                     // Each nesting level indents the entry by a further 14.
-                    sc.x_2.a(label, y.x1_2.z(clickable, level * 14 + 20, 10, 16, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ic_2)composer.l(jc_2.a)).k, composer, 0, 3120, 55292);
-                    composer.r(false);
+                    sc.x_2.a(label, y.x1_2.z(clickable, level * 14 + 20, 10, 16, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ic_2)composer.consume(jc_2.a)).k, composer, 0, 3120, 55292);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -105,25 +105,25 @@ public final class MarkupToolbarContent implements Function3 {
                 final Function0 stateU = (Function0)this.stateU;
                 final Function0 stateV = (Function0)this.stateV;
                 final y.x_2 boxWithConstraintsScope = (y.x_2)o;
-                final f1.l0_2 composer = (f1.l0_2)o2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o2;
                 int intValue = (Integer)o3;
                 Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 // One of the 0x6 bits is filled in (4 or 2, from composer.h on the scope) only
                 // when both are clear. Bits the caller already set are kept.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+                    intValue |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
                 // The second argument is false only when the 0x13 bits equal exactly 0x12. For
                 // example, 0x12 gives false and leads to Z, while 0x13 or 0x16 give true.
-                if (composer.W(intValue & 1, (intValue & 0x13) != 0x12)) {
+                if (composer.shouldExecute((intValue & 0x13) != 0x12, intValue & 1)) {
                     // The width is truncated to int before the check. The result is 24 or 16
                     // horizontally, always with 12 vertically.
                     final float horizontalPadding = (HomeScreenKt.isExpandedWidth((int)boxWithConstraintsScope.c()) ? 24 : 16);
-                    final v1.r_2 modifier = y.x1_2.x(y.n2_2.e(v1.o_2.h, 1.0f), horizontalPadding, 12);
+                    final androidx.compose.ui.Modifier modifier = y.x1_2.x(y.n2_2.e(v1.o_2.h, 1.0f), horizontalPadding, 12);
                     HomeScreenKt.ToolsSection(items, selectedIndex, content, smallerAction, editAction, biggerAction, stateP, stateQ, stateR, stateS, stateT, stateU, stateV, this.onAction, modifier, composer, 0);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -141,47 +141,47 @@ public final class MarkupToolbarContent implements Function3 {
                 final f1.h1_2 stateT = (f1.h1_2)this.stateT;
                 final f1.h1_2 stateU = (f1.h1_2)this.stateU;
                 final f1.h1_2 stateV = (f1.h1_2)this.stateV;
-                final y.k2_2 rowScope = (y.k2_2)o;
-                final f1.l0_2 composer = (f1.l0_2)o2;
+                final androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o2;
                 final int intValue = (Integer)o3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$RibbonGroup");
                 // This is the same pattern with mask 0x11 against 0x10. No bits are added before
                 // this check.
-                if (composer.W(intValue & 1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 1)) {
                     final String smallerLabel = b4.d_2.k0(R.string.pdf_markup_smaller, composer);
                     // The single | keeps all three calls running every time; with || the later
                     // ones would be skipped once one returned true. The handler is rebuilt only
                     // when this is true or the slot holds empty.
-                    final boolean smallerChanged = composer.j(list) | composer.h(selectedIndex) | composer.h(content);
-                    Object smallerClick = composer.T();
-                    final f1.z0_2 empty = f1.m_2.a;
+                    final boolean smallerChanged = composer.changedInstance(list) | composer.changed(selectedIndex) | composer.changed(content);
+                    Object smallerClick = composer.rememberedValue();
+                    final Object empty = f1.m_2.a;
                     if (smallerChanged || smallerClick == empty) {
                         // The trailing 0 here and 1 below is all that separates the smaller and
                         // bigger handlers.
                         smallerClick = new ZoomStepAction(list, selectedIndex, content, 0);
-                        composer.q0(smallerClick);
+                        composer.updateRememberedValue(smallerClick);
                     }
                     // No icon is passed here. The delete and edit buttons pass one and use 2042
                     // instead of 2046.
                     RibbonButtonKt.RibbonButton(smallerLabel, null, null, false, false, null, null, false, (Function0)smallerClick, composer, 0, 0, 2046);
                     final String biggerLabel = b4.d_2.k0(R.string.pdf_markup_bigger, composer);
-                    final boolean biggerChanged = composer.j(list) | composer.h(selectedIndex) | composer.h(content);
-                    Object biggerClick = composer.T();
+                    final boolean biggerChanged = composer.changedInstance(list) | composer.changed(selectedIndex) | composer.changed(content);
+                    Object biggerClick = composer.rememberedValue();
                     if (biggerChanged || biggerClick == empty) {
                         biggerClick = new ZoomStepAction(list, selectedIndex, content, 1);
-                        composer.q0(biggerClick);
+                        composer.updateRememberedValue(biggerClick);
                     }
                     RibbonButtonKt.RibbonButton(biggerLabel, null, null, false, false, null, null, false, (Function0)biggerClick, composer, 0, 0, 2046);
                     final String deleteLabel = b4.d_2.k0(R.string.a11y_delete_selected, composer);
-                    final i2.f_2 deleteIcon = jb_2.p();
+                    final androidx.compose.ui.graphics.vector.ImageVector deleteIcon = jb_2.p();
                     final Function1 onAction = this.onAction;
                     // This is keyed on onAction, selectedIndex and smallerAction, the values
                     // ResetAction2 receives. A list change alone does not rebuild it.
-                    final boolean deleteChanged = composer.h(onAction) | composer.h(selectedIndex) | composer.h(smallerAction);
-                    Object deleteClick = composer.T();
+                    final boolean deleteChanged = composer.changed(onAction) | composer.changed(selectedIndex) | composer.changed(smallerAction);
+                    Object deleteClick = composer.rememberedValue();
                     if (deleteChanged || deleteClick == empty) {
                         deleteClick = new ResetAction2(onAction, selectedIndex, smallerAction, 0);
-                        composer.q0(deleteClick);
+                        composer.updateRememberedValue(deleteClick);
                     }
                     RibbonButtonKt.RibbonButton(deleteLabel, null, deleteIcon, false, false, null, null, false, (Function0)deleteClick, composer, 0, 0, 2042);
                     // Any entry that is not a PdfText leaves pdfText null, and the edit button is
@@ -198,30 +198,30 @@ public final class MarkupToolbarContent implements Function3 {
                     if (pdfText != null) {
                         // Each branch pairs f0 with its own constant and then r(false), so the
                         // calls stay matched whichever branch runs.
-                        composer.f0(439650983);
+                        composer.startReplaceGroup(439650983);
                         final String editLabel = b4.d_2.k0(R.string.common_edit, composer);
-                        final i2.f_2 editIcon = y8_2.n();
+                        final androidx.compose.ui.graphics.vector.ImageVector editIcon = y8_2.n();
                         // Only pdfText, editAction and selectedIndex trigger a rebuild. The other
                         // states handed to StateUpdater do not.
-                        final boolean editChanged = composer.j(pdfText) | composer.h(editAction) | composer.h(selectedIndex);
-                        Object editClick = composer.T();
+                        final boolean editChanged = composer.changedInstance(pdfText) | composer.changed(editAction) | composer.changed(selectedIndex);
+                        Object editClick = composer.rememberedValue();
                         if (editChanged || editClick == empty) {
                             // Argument order differs from field order: biggerAction comes first,
                             // and editAction sits between stateU and stateV.
                             final StateUpdater stateUpdater = new StateUpdater(pdfText, selectedIndex, biggerAction, stateP, stateQ, stateR, stateS, stateT, stateU, editAction, stateV, 0);
-                            composer.q0(stateUpdater);
+                            composer.updateRememberedValue(stateUpdater);
                             editClick = stateUpdater;
                         }
                         RibbonButtonKt.RibbonButton(editLabel, null, editIcon, false, false, null, null, false, (Function0)editClick, composer, 0, 0, 2042);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.f0(744894588);
-                        composer.r(false);
+                        composer.startReplaceGroup(744894588);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

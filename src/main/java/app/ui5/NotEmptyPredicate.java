@@ -3,7 +3,7 @@ package app.ui5;
 /**
  * Returns true for strings of length one or more and false for the empty string.
  */
-public final class NotEmptyPredicate extends ae.j_2 implements zd.c_2 {
+public final class NotEmptyPredicate extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Single shared instance; its descriptor names isNotEmpty on ie.m_2.
      */

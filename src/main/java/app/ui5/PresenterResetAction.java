@@ -19,7 +19,7 @@ import app.viewer4.MediaUtils;
  * caseIndex selects which three states a() writes. The value types differ per case and must match
  * what readers of those states cast to.
  */
-public final class PresenterResetAction implements zd.a_2 {
+public final class PresenterResetAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final f1.h1_2 first;
     public final f1.h1_2 second;
@@ -33,7 +33,7 @@ public final class PresenterResetAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 this.first.setValue(false);
@@ -60,9 +60,9 @@ public final class PresenterResetAction implements zd.a_2 {
             case 2:
                 // Whatever job first holds gets j(null) before first is cleared. Clearing first
                 // drops the only reference held here.
-                ke.c1_2 job = (ke.c1_2) this.first.getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.first.getValue();
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 this.first.setValue((Object) null);
                 SaveFlow.setSaving(this.second, false);
@@ -109,7 +109,7 @@ public final class PresenterResetAction implements zd.a_2 {
                 this.third.setValue(true);
                 return kd.o_2.a;
             default:
-                pe.c_2 lock = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock = EditSessionKt.exportKey;
                 // The checks run in order: a non-null first wins, then a true second, then a true
                 // third. Unboxing a null second or third throws NullPointerException.
                 return ((String) this.first.getValue()) != null ? LoadState3.Unavailable : ((Boolean) this.second.getValue()).booleanValue() ? LoadState3.Unavailable : ((Boolean) this.third.getValue()).booleanValue() ? LoadState3.Ready : LoadState3.Loading;

@@ -2,19 +2,19 @@ package app.ui5;
 
 import app.brush.Brushes;
 import app.cache3.PendingEdits;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.core.Pair2;
 import app.core.Unit;
@@ -160,14 +160,14 @@ public final class RatingScreenLambda implements TwoArgFunction {
                 int changed = (Integer) changedArg;
                 // The body runs unless the low two bits of `changed` equal 2. In that case the
                 // whole group is skipped and the fields keep their last emitted content.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier companion = Modifier.Companion;
                     // Width is held between 0 and 480, and the remembered brush is drawn behind
                     // the row.
                     Modifier2 rowModifier = Brushes.background(SizeKt.widthIn(companion, 0.0F, 480, 1), Brushes.rememberBrush(composer), 14);
                     MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.spacedBy(10), Alignment.CenterVertically, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
                     ComposeNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.Constructor;
@@ -175,7 +175,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                     // node is reused. The setters below apply in both cases and must come before
                     // any child is emitted.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -207,7 +207,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                     // remember blocks misaligns them.
                     boolean firstStateChanged = composer.changed(firstTextState);
                     Object firstSetter = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.Empty;
+                    Object empty = ComposerEmpty.Empty;
                     if (firstStateChanged || firstSetter == empty) {
                         firstSetter = new StateSetterFunction(10, firstTextState);
                         composer.updateRememberedValue(firstSetter);
@@ -250,7 +250,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                     ViewerUi.colorPicker(null, 0.0, callback, presets, selectedColor, (OneArgFunction) indexSetter, fieldsEnabled, composer, 438);
                     // Closes the row node opened by `startReusableNode` above. Every child must be
                     // emitted before this call.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

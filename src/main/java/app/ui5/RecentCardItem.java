@@ -2,15 +2,15 @@ package app.ui5;
 
 import app.color.Colors;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.CompositionLocalKey;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.docx.DispatchAction;
 import app.draw.Brush;
 import app.draw.Brushes;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -18,7 +18,7 @@ import app.lang.Unit;
 import app.layout.SizeRange;
 import app.layouts.SizeKt;
 import app.ledger.FileEntry;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierChain;
 import app.opener.StringHelper;
 import app.semantics.TestTags;
@@ -39,7 +39,7 @@ import java.util.Set;
  * index into $items, the composer and the changed-flag word. The index must lie inside $items, or
  * get throws.
  */
-public final class RecentCardItem implements FourArgFunction {
+public final class RecentCardItem implements Function4 {
     public final List $items;
     public final long $nowMillis;
     public final Set $unsavedIds;
@@ -71,7 +71,7 @@ public final class RecentCardItem implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SizeRange $this$Card = (SizeRange) obj;
         int index = ((Number) obj2).intValue();
         Composer $composer = (Composer) obj3;
@@ -86,11 +86,11 @@ public final class RecentCardItem implements FourArgFunction {
         }
         // Bits 48 do the same for the index, giving 32 for changed and 16 for unchanged.
         if ((48 & $changed) == 0) {
-            $dirty |= $composer.changedInt(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // The body is skipped only when the masked flags equal 146: unchanged scope (2), unchanged
         // index (16), bit 128 set and bit 1 clear. Otherwise it runs.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             LazyKeyed item = (LazyKeyed) this.$items.get(index);
             $composer.startReplaceGroup(-2022668400);
             String message = null;
@@ -121,24 +121,24 @@ public final class RecentCardItem implements FourArgFunction {
                     $composer.startReplaceGroup(-2022334655);
                     message = ViewerUtils.getFormattedString(R.string.home_continue_at, new Object[]{continueAt}, $composer);
                 }
-                $composer.end(false);
-                $composer.end(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             } else if (videoEntry != null) {
                 long positionMs = videoEntry.positionMs;
                 $composer.startReplaceGroup(-1312159580);
                 // Negative positions are shown as 0. Minutes are not capped: 125000 ms gives 2 and
                 // 5, and 3725000 ms gives 62 and 5.
                 message = ViewerUtils.getFormattedString(R.string.video_resume_at, new Object[]{Long.valueOf((positionMs < 0 ? 0L : positionMs) / 60000), Long.valueOf((positionMs < 0 ? 0L : positionMs) / 1000 % 60)}, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-2022066351);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // The menu action is rebuilt only when the item instance or either callback changes.
             // Otherwise the stored one is reused.
             boolean invalid$iv = $composer.changedInstance(item) | $composer.changed(this.$onOpen) | $composer.changed(this.$onMenu);
             Object it$iv = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (invalid$iv || it$iv == empty) {
                 it$iv = new DispatchAction(item, this.$onOpen, this.$onMenu, 3);
                 $composer.updateRememberedValue(it$iv);
@@ -172,7 +172,7 @@ public final class RecentCardItem implements FourArgFunction {
             CardKt.card(modifier, shape, containerColor, 0L, 0.0F, 0.0F, borderBrush,
                     ComposableLambdaFactory.create(-1077537305, new HomeCreationContent(this.$name, this.$subtitle, onRemoveAction, onOpenMenu, displayName, subtitle, message, fileEntry, badgeLabel, videoEntry, this.$thumbnail, this.$onContextMenu, item, this.$modifier, this.$onRename), $composer),
                     $composer, 12582912, 56);
-            $composer.end(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }

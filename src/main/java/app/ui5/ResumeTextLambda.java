@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.ui.pb_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -9,7 +9,7 @@ import database.ItemKey;
 /**
  * variant 0 shows the item title. Any other value shows the resume position.
  */
-public final class ResumeTextLambda implements zd.e_2 {
+public final class ResumeTextLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final ItemKey playbackState;
@@ -20,11 +20,11 @@ public final class ResumeTextLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
-        f1.l0_2 composer = (f1.l0_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changed = ((Number) arg2).intValue();
         if (this.variant != 0) {
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // Integer division truncates, and minutes are not capped. 125000 ms gives 2 and 5,
                 // and 3725000 ms gives 62 and 5.
                 int minutes = this.playbackState.positionMs / 60000;
@@ -33,14 +33,14 @@ public final class ResumeTextLambda implements zd.e_2 {
                 String text = b4.d_2.l0(R.string.video_resume_at, formatArgs, composer);
                 pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
 
         } else {
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 pb_2.b(this.playbackState.title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 0, 24960, 241662);
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
 
         }

@@ -1,10 +1,10 @@
 package app.ui5;
 
 import app.buttons.ButtonKt;
-import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;
@@ -15,7 +15,7 @@ import app.layouts.RowKt;
 import app.layouts.RowMeasurePolicy;
 import app.layouts.SizeKt;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierChain;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
@@ -72,18 +72,18 @@ public final class SaveActionsContent implements TwoArgFunction {
                 int $changed = (Integer) num;
                 // The column is skipped only when the low two flag bits equal 2, meaning nothing
                 // changed and no forced run.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     ModifierChain fillModifier = SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0F);
                     ColumnMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.TOP, Alignment.START, $composer, 0);
-                    int keyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = BatchActions.materialize($composer, fillModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.FACTORY;
                     // A node is created while inserting and reused otherwise. Its policy, locals,
                     // key hash and modifier are then set before the children are emitted.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -99,7 +99,7 @@ public final class SaveActionsContent implements TwoArgFunction {
                     Button.option(ViewerUtils.getStringRes(R.string.viewer_save_a_copy, $composer), ViewerUtils.getStringRes(R.string.viewer_edit_destination_save_as_caption, $composer), this.$saveCopyAction, $composer, 0);
                     // end(true) closes the node opened by startReusableNode. Every path that opens
                     // it must reach this call.
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -108,15 +108,15 @@ public final class SaveActionsContent implements TwoArgFunction {
             default: {
                 Composer $composer = (Composer) composer;
                 int $changed = (Integer) num;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     RowMeasurePolicy measurePolicy = RowKt.rowPolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, $composer, 0);
-                    int keyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = BatchActions.materialize($composer, Modifier.EMPTY);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.FACTORY;
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -132,7 +132,7 @@ public final class SaveActionsContent implements TwoArgFunction {
                     ButtonKt.button(this.$saveAction, null, false, null, null, null, primaryLabel, $composer, 805306368, 510);
                     ComposableLambda secondaryLabel = Button.SECONDARY_LABEL;
                     ButtonKt.button(this.$saveCopyAction, null, false, null, null, null, secondaryLabel, $composer, 805306368, 510);
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }

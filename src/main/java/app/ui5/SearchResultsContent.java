@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.compose.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.content.ComposeLambda;
 import app.compose.headers.VideoSectionHeader;
 import app.compose.lambdas.LazyListBuilder;
@@ -140,7 +140,7 @@ public final class SearchResultsContent implements OneArgFunction {
     // The header is always added, with no key.
     LazyListBuilder.addItem(builder, null, headerSpan, new ComposableLambda(header, true, -1117024054), 5);
     List allFiles = this.allFiles;
-    EmptyList emptyList = EmptyList.INSTANCE;
+    java.util.List emptyList = EmptyList.INSTANCE;
     List openFiles;
     // While searching, the open-files section is always empty. Otherwise it keeps, in allFiles
     // order, each entry whose sourceUri is in openUris, so duplicate entries stay duplicated.

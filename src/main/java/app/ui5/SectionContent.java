@@ -1,8 +1,8 @@
 package app.ui5;
 
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -13,28 +13,28 @@ import java.util.List;
  * other index takes the default. Each case casts the three arguments differently, so an instance
  * must only be invoked where its index's argument types apply.
  */
-public final class SectionContent implements zd.f_2 {
+public final class SectionContent implements kotlin.jvm.functions.Function3 {
     // Selects which of the merged lambda bodies this instance runs
     public final int caseIndex;
-    public final zd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public SectionContent(int index, zd.c_2 handler) {
+    public SectionContent(int index, kotlin.jvm.functions.Function1 handler) {
         this.caseIndex = index;
         this.onClick = handler;
     }
 
     @Override
-    public final Object f(Object scopeObj, Object composerObj, Object flagsObj) {
-        kd.o_2 result = kd.o_2.a;
+    public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
+        kotlin.Unit result = kd.o_2.a;
 
         switch (this.caseIndex) {
 
             case 0: {
-                y.b0_2 orbitCard =
-                        (y.b0_2) scopeObj;
+                androidx.compose.ui.layout.MeasurePolicy orbitCard =
+                        (androidx.compose.ui.layout.MeasurePolicy) scopeObj;
 
-                f1.l0_2 composer =
-                        (f1.l0_2) composerObj;
+                androidx.compose.runtime.Composer composer =
+                        (androidx.compose.runtime.Composer) composerObj;
 
                 int changed =
                         (Integer) flagsObj;
@@ -44,8 +44,7 @@ public final class SectionContent implements zd.f_2 {
 
                 // Mask 17 tests bits 0 and 4. The body is skipped, via Z, only when W returns
                 // false.
-                if (composer.W((changed & 1),
-                        (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, (changed & 1))) {
 
                     // Heading
                     String heading =
@@ -53,7 +52,7 @@ public final class SectionContent implements zd.f_2 {
                                     R.string.capabilities_popular_title,
                                     composer);
 
-                    g3.s0_2 textStyle =
+                    androidx.compose.ui.text.TextStyle textStyle =
                             ((ic_2) composer
                                     .l(jc_2.a))
                                     .i;
@@ -79,7 +78,7 @@ public final class SectionContent implements zd.f_2 {
                                     textStyle,
                                     0L,
                                     0L,
-                                    k3.d0_2.n,
+                                    androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
                                     null,
                                     null,
                                     null,
@@ -105,13 +104,13 @@ public final class SectionContent implements zd.f_2 {
                                     v1.o_2.h,
                                     app.editor.Dimens.sectionGap));
 
-                    y.f_2 arrangement = y.k_2.a;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
 
                     // Flow row of popular categories
-                    y.h_2 horizontal =
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal =
                             y.k_2.h(app.editor.Dimens.itemGap);
 
-                    y.h_2 vertical =
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical =
                             y.k_2.h(app.editor.Dimens.itemGap);
 
                     // The flow row content is a new SectionContent with index 1 sharing this
@@ -136,7 +135,7 @@ public final class SectionContent implements zd.f_2 {
                             56);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -145,8 +144,8 @@ public final class SectionContent implements zd.f_2 {
                 y.y0 flowRow =
                         (y.y0) scopeObj;
 
-                f1.l0_2 composer =
-                        (f1.l0_2) composerObj;
+                androidx.compose.runtime.Composer composer =
+                        (androidx.compose.runtime.Composer) composerObj;
 
                 int changed =
                         (Integer) flagsObj;
@@ -154,8 +153,7 @@ public final class SectionContent implements zd.f_2 {
                 ae.l_2.g(flowRow,
                         "$this$FoundationFlowRow");
 
-                if (composer.W((changed & 1),
-                        (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, (changed & 1))) {
 
                     // An empty names list renders no chips. Each chip's callback is cached in its
                     // own slot and rebuilt when onClick or that category changes. The | keeps both
@@ -163,11 +161,11 @@ public final class SectionContent implements zd.f_2 {
                     for (String category : (List<String>) ActionCategory.names) {
 
                         boolean changedState =
-                                composer.h(this.onClick)
-                                        | composer.h(category);
+                                composer.changed(this.onClick)
+                                        | composer.changed(category);
 
                         Object nextValue =
-                                composer.T();
+                                composer.rememberedValue();
 
                         if (changedState
                                 || nextValue ==
@@ -181,28 +179,28 @@ public final class SectionContent implements zd.f_2 {
                                             category,
                                             5);
 
-                            composer.q0(nextValue);
+                            composer.updateRememberedValue(nextValue);
                         }
 
                         ComposeSingletons.categoryChip(
                                 0,
                                 composer,
                                 category,
-                                (zd.a_2) nextValue);
+                                (kotlin.jvm.functions.Function0) nextValue);
                     }
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             case 2: {
-                a0.c_2 itemScope =
-                        (a0.c_2) scopeObj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope =
+                        (androidx.compose.foundation.lazy.LazyItemScope) scopeObj;
 
-                f1.l0_2 composer =
-                        (f1.l0_2) composerObj;
+                androidx.compose.runtime.Composer composer =
+                        (androidx.compose.runtime.Composer) composerObj;
 
                 int changed =
                         (Integer) flagsObj;
@@ -210,8 +208,7 @@ public final class SectionContent implements zd.f_2 {
                 ae.l_2.g(itemScope,
                         "$this$item");
 
-                if (composer.W((changed & 1),
-                        (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, (changed & 1))) {
 
                     ComposeSingletons.popularCategoriesCard(
                             this.onClick,
@@ -219,7 +216,7 @@ public final class SectionContent implements zd.f_2 {
                             0);
 
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import odf.RunFormat;
  * captured value. Each kind must be built for the argument type its branch casts to, or invoke
  * throws ClassCastException.
  */
-public final class SemanticsLambda implements zd.c_2 {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String text;
 
@@ -29,7 +29,7 @@ public final class SemanticsLambda implements zd.c_2 {
         // through rethrow unchanged and is not wrapped.
         try {
             boolean z;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             int i = this.kind;
             String str = this.text;
             switch (i) {

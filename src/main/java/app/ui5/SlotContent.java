@@ -10,7 +10,7 @@ import app.viewer4.SelectionUnit;
 import database.ItemKey;
 
 // Dropdown menu, flow row and cell selection lambdas, selected by `kind`.
-public final class SlotContent implements zd.f_2 {
+public final class SlotContent implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the branch: 0 is a dropdown menu item, 1 is a FlowRow of buttons, and any other
      * value handles a cell click. Each branch casts the three stored arguments to different types,
@@ -38,7 +38,7 @@ public final class SlotContent implements zd.f_2 {
     }
 
     // FlowRow content (kind 1) constructor
-    public SlotContent(zd.c_2 onPrimary, Version selection, zd.c_2 onAction2) {
+    public SlotContent(kotlin.jvm.functions.Function1 onPrimary, Version selection, kotlin.jvm.functions.Function1 onAction2) {
         this.kind = 1;
         this.primaryArg = onPrimary;
         this.stateOrData = selection;
@@ -46,23 +46,23 @@ public final class SlotContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object contentObj, Object columnScopeObj, Object paramsObj) {
+    public final Object invoke(Object contentObj, Object columnScopeObj, Object paramsObj) {
         switch (kind) {
             case 0: {
-                final y.b0_2 dropdownMenuScope = (y.b0_2) contentObj;
-                f1.l0_2 menuComposer = (f1.l0_2) columnScopeObj;
+                final androidx.compose.ui.layout.MeasurePolicy dropdownMenuScope = (androidx.compose.ui.layout.MeasurePolicy) contentObj;
+                androidx.compose.runtime.Composer menuComposer = (androidx.compose.runtime.Composer) columnScopeObj;
                 int paramInt = (Integer) paramsObj;
                 final ItemKey selectedNullable = (ItemKey) extraArg;
-                final zd.c_2 onValueSelected = (zd.c_2) primaryArg;
+                final kotlin.jvm.functions.Function1 onValueSelected = (kotlin.jvm.functions.Function1) primaryArg;
                 final f1.h1_2 selection = (f1.h1_2) stateOrData;
                 ae.l_2.g(dropdownMenuScope, "$this$DropdownMenu");
                 // The second argument is false only when bits 0 and 4 of paramInt are exactly
                 // 0b10000. For example, 16 gives false and 17 gives true.
-                if (menuComposer.W(paramInt & 0b1, (paramInt & 0b10001) != 0b10000)) {
-                    final boolean changedDC22 = menuComposer.h(selection)
-                            | menuComposer.h(onValueSelected)
-                            | menuComposer.h(selectedNullable);
-                    Object valueToDC22 = menuComposer.T();
+                if (menuComposer.shouldExecute((paramInt & 0b10001) != 0b10000, paramInt & 0b1)) {
+                    final boolean changedDC22 = menuComposer.changed(selection)
+                            | menuComposer.changed(onValueSelected)
+                            | menuComposer.changed(selectedNullable);
+                    Object valueToDC22 = menuComposer.rememberedValue();
                     if (changedDC22 || valueToDC22 == f1.m_2.a) {
                         valueToDC22 = new DispatchAction(
                             onValueSelected,
@@ -70,11 +70,11 @@ public final class SlotContent implements zd.f_2 {
                             selection,
                             1
                         );
-                        menuComposer.q0(valueToDC22);
+                        menuComposer.updateRememberedValue(valueToDC22);
                     }
                     b1.r_2.b(
                         ComposableSingletons.menuItemText,
-                        (zd.a_2) valueToDC22,
+                        (kotlin.jvm.functions.Function0) valueToDC22,
                         null,
                         null,
                         null,
@@ -86,30 +86,30 @@ public final class SlotContent implements zd.f_2 {
                         508
                     );
                 } else {
-                    menuComposer.Z();
+                    menuComposer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 1: {
                 final y.y0 rowScope = (y.y0) contentObj;
-                f1.l0_2 rowComposer = (f1.l0_2) columnScopeObj;
+                androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) columnScopeObj;
                 int paramInt = (Integer) paramsObj;
-                final zd.c_2 onPrimary = (zd.c_2) primaryArg;
-                final zd.c_2 onAction2 = (zd.c_2) extraArg;
+                final kotlin.jvm.functions.Function1 onPrimary = (kotlin.jvm.functions.Function1) primaryArg;
+                final kotlin.jvm.functions.Function1 onAction2 = (kotlin.jvm.functions.Function1) extraArg;
                 final Version selection = (Version) stateOrData;
                 ae.l_2.g(rowScope, "$this$FlowRow");
-                if (rowComposer.W(paramInt & 0b1, (paramInt & 0b10001) != 0b10000)) {
+                if (rowComposer.shouldExecute((paramInt & 0b10001) != 0b10000, paramInt & 0b1)) {
                     // The single | runs both checks. A new ActionInvoker is built only on a change
                     // or when T() returns the f1.m_2.a sentinel.
-                    final boolean changedDC22 = rowComposer.h(onPrimary)
-                            | rowComposer.j(selection);
-                    Object valueToDC22 = rowComposer.T();
+                    final boolean changedDC22 = rowComposer.changed(onPrimary)
+                            | rowComposer.changedInstance(selection);
+                    Object valueToDC22 = rowComposer.rememberedValue();
                     if (changedDC22 || valueToDC22 == f1.m_2.a) {
                         valueToDC22 = new ActionInvoker(onPrimary, selection, 1);
-                        rowComposer.q0(valueToDC22);
+                        rowComposer.updateRememberedValue(valueToDC22);
                     }
                     ce.b_2.j(
-                        (zd.a_2) valueToDC22,
+                        (kotlin.jvm.functions.Function0) valueToDC22,
                         null,
                         false,
                         null,
@@ -124,16 +124,16 @@ public final class SlotContent implements zd.f_2 {
                     // its own constant and then r(false), so both paths stay paired. Dropping
                     // either call from one branch would leave the pair unmatched.
                     if (onAction2 != null) {
-                        rowComposer.f0(367338583);
-                        final boolean changedDC22_2 = rowComposer.h(onAction2)
-                                | rowComposer.j(selection);
-                        Object valueToDC23 = rowComposer.T();
+                        rowComposer.startReplaceGroup(367338583);
+                        final boolean changedDC22_2 = rowComposer.changed(onAction2)
+                                | rowComposer.changedInstance(selection);
+                        Object valueToDC23 = rowComposer.rememberedValue();
                         if (changedDC22_2 || valueToDC23 == f1.m_2.a) {
                             valueToDC23 = new ActionInvoker(onAction2, selection, 2);
-                            rowComposer.q0(valueToDC23);
+                            rowComposer.updateRememberedValue(valueToDC23);
                         }
                         ce.b_2.j(
-                            (zd.a_2) valueToDC23,
+                            (kotlin.jvm.functions.Function0) valueToDC23,
                             null,
                             false,
                             null,
@@ -144,13 +144,13 @@ public final class SlotContent implements zd.f_2 {
                             805306368,
                             510
                         );
-                        rowComposer.r(false);
+                        rowComposer.endReplaceGroup();
                     } else {
-                        rowComposer.f0(367542315);
-                        rowComposer.r(false);
+                        rowComposer.startReplaceGroup(367542315);
+                        rowComposer.endReplaceGroup();
                     }
                 } else {
-                    rowComposer.Z();
+                    rowComposer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
@@ -161,8 +161,8 @@ public final class SlotContent implements zd.f_2 {
                 final int rowIndex = (Integer) columnScopeObj;
                 final boolean hasModifier = (Boolean) paramsObj;
                 final f1.h1_2 lastColCellState = (f1.h1_2) extraArg;
-                final f1.a3_2 pairState2 = (f1.h1_2) stateOrData;
-                pe.c_2 lock = CellRangeUtils.lock;
+                final androidx.compose.runtime.State pairState2 = (f1.h1_2) stateOrData;
+                kotlinx.coroutines.sync.Mutex lock = CellRangeUtils.lock;
                 // The selection changes only when pairState2 holds no value and readExporting
                 // returns false. Otherwise the click has no effect.
                 if ((kd.g_2) pairState2.getValue() == null

@@ -11,7 +11,7 @@ import app.document3.TextTypeface;
 import pptx.ArchiveOpener;
 
 // Shared callback; kind selects which state update runs.
-public final class StateCallback implements zd.c_2 {
+public final class StateCallback implements kotlin.jvm.functions.Function1 {
     /**
      * kind picks the branch in invoke. The same three states hold different types per kind, so
      * each must be built with states matching its kind, or invoke fails with ClassCastException.
@@ -31,7 +31,7 @@ public final class StateCallback implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             switch (this.kind) {
                 case 0: {
                     Boolean value = (Boolean) obj;
@@ -123,8 +123,8 @@ public final class StateCallback implements zd.c_2 {
                     ae.l_2.g(message, "reason");
                     // The active flag is set before the interruption is reported.
                     this.activeState.setValue(Boolean.TRUE);
-                    zd.c_2 callback = (zd.c_2) this.queryState.getValue();
-                    ArtifactRecovery.reportInterruption(message, (zd.a_2) this.resultState.getValue(), callback);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.queryState.getValue();
+                    ArtifactRecovery.reportInterruption(message, (kotlin.jvm.functions.Function0) this.resultState.getValue(), callback);
                     return unit;
                 }
             }

@@ -5,7 +5,7 @@ package app.ui5;
  * 21, which only reads it. Kinds 1–3 and 5 all store null, so state must accept null as well as
  * Boolean.
  */
-public final class StateSetter implements zd.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.h1_2 state;
 
@@ -15,11 +15,11 @@ public final class StateSetter implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         Boolean bool = Boolean.FALSE;
         f1.h1_2 mutableState = this.state;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0:
                 mutableState.setValue(bool);

@@ -7,13 +7,13 @@ import java.util.LinkedHashSet;
  * Kind decides which sync rule t applies. r copies value, onChange and state into a fresh instance
  * with the same kind, and n runs that copy straight away.
  */
-public final class StateSyncCoroutine extends rd.i_2 implements zd.e_2 {
+public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final int value;
-    public final zd.a_2 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final f1.h1_2 state;
 
-    public StateSyncCoroutine(int value, zd.a_2 onChange, f1.h1_2 state, pd.c_2 continuation, int kind) {
+    public StateSyncCoroutine(int value, kotlin.jvm.functions.Function0 onChange, f1.h1_2 state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.value = value;
@@ -22,7 +22,7 @@ public final class StateSyncCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 f1.h1_2 mutableState = this.state;
@@ -34,23 +34,23 @@ public final class StateSyncCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                StateSyncCoroutine coroutine = (StateSyncCoroutine) r((ke.x_2) obj, (pd.c_2) obj2);
-                coroutine.t(kd.o_2.a);
+                StateSyncCoroutine coroutine = (StateSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                coroutine.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             default: {
-                StateSyncCoroutine coroutine = (StateSyncCoroutine) r((ke.x_2) obj, (pd.c_2) obj2);
-                coroutine.t(kd.o_2.a);
+                StateSyncCoroutine coroutine = (StateSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                coroutine.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
         }
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 w7.u_2.u0(obj);
@@ -58,7 +58,7 @@ public final class StateSyncCoroutine extends rd.i_2 implements zd.e_2 {
                 // and onChange is not called.
                 if (this.value > 0) {
                     HomeScreenKt.updateFlag(this.state, true);
-                    this.onChange.a();
+                    this.onChange.invoke();
                 }
                 return kd.o_2.a;
             default:
@@ -70,7 +70,7 @@ public final class StateSyncCoroutine extends rd.i_2 implements zd.e_2 {
                     if (this.value != ((Number) this.state.getValue()).intValue()) {
                         // State is set before onChange, so the callback reads the new value.
                         this.state.setValue(Integer.valueOf(this.value));
-                        this.onChange.a();
+                        this.onChange.invoke();
                     }
                 }
                 return kd.o_2.a;

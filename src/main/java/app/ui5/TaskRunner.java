@@ -28,7 +28,7 @@ import java.util.List;
  * Each constructor fixes kind and reuses the same fields for different types. The field names only
  * fit some kinds, and every cast in a() must match the constructor that set kind.
  */
-public final class TaskRunner implements zd.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     // 0: checks that nothing is pending or open, 1: starts the recovery flow, 2: exports the CSV as XLSX
     public final int kind;
     public final Object scope;
@@ -61,10 +61,10 @@ public final class TaskRunner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        kd.o_2 unit = kd.o_2.a;
-        f1.a3_2 state = this.resourcesRef;
+        kotlin.Unit unit = kd.o_2.a;
+        androidx.compose.runtime.State state = this.resourcesRef;
         Object obj = this.fileSuffix;
         boolean z = this.enabled;
         f1.h1_2 mutableState = this.pending;
@@ -83,10 +83,10 @@ public final class TaskRunner implements zd.a_2 {
             case 1:
                 DocumentSource documentSource = (DocumentSource) obj6;
                 Context context = (Context) obj5;
-                zd.a_2 noArgFunction = (zd.a_2) obj4;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) obj4;
                 CallbackQueue callbackQueue = (CallbackQueue) obj3;
                 f1.h1_2 mutableState2 = (f1.h1_2) obj7;
-                zd.c_2 oneArgFunction = (zd.c_2) obj2;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) obj2;
                 // Pending is cleared before the recovery flow is handed off.
                 mutableState.setValue(Boolean.FALSE);
                 // The effect receives resourcesRef and fileSuffix as stored, not cast, so their
@@ -142,7 +142,7 @@ public final class TaskRunner implements zd.a_2 {
         this.resourcesRef = mutableState2;
     }
 
-    public TaskRunner(DocumentSource documentSource, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, zd.a_2 noArgFunction, boolean z, CallbackQueue callbackQueue, f1.h1_2 mutableState3, zd.c_2 oneArgFunction, Object obj) {
+    public TaskRunner(DocumentSource documentSource, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, CallbackQueue callbackQueue, f1.h1_2 mutableState3, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
         this.kind = 1;
         this.scope = documentSource;
         this.pending = mutableState;

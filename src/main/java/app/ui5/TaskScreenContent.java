@@ -1,20 +1,20 @@
 package app.ui5;
 
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
 import app.compose.ui.BiasAlignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.VerticalAlignment;
 import app.errors.IllegalStateError;
@@ -48,7 +48,7 @@ import app.layout.extra.SpacedText;
 import app.mapping.AppUtils;
 import app.motion.MotionSizes;
 import app.platform.TestTags;
-import app.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.selection.SelectionAction;
 import app.selection.SelectionHelper;
 import app.selection.SelectionState;
@@ -138,10 +138,10 @@ public final class TaskScreenContent implements TwoArgFunction {
                 // keeps the slot table aligned.
                 final boolean parametersChanged = (flags & 3) != 2;
                 final int forceFlag = flags & 1;
-                if (composer.shouldExecute(forceFlag, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, forceFlag)) {
                     final MeasurePolicy measurePolicy = BoxKt.boxPolicy(Alignment.topStart, false);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocalMap localMap = composer.compositionLocalMap();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final ModifierCompanion baseModifier = ModifierCompanion.instance;
                     final Modifier resolveModifier = BatchActions.resolveModifier(composer, baseModifier);
                     final NodeFactory constructor = ComposeNode.constructor;
@@ -150,7 +150,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                     // locals, key hash, hash and modifier. Changing the order or count of these
                     // calls would misalign later recompositions.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -174,11 +174,11 @@ public final class TaskScreenContent implements TwoArgFunction {
                     // Row children are centred vertically, so the 36-unit icon box and the
                     // two-line text column line up.
                     final RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                    final int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocalMap localMap1 = composer.compositionLocalMap();
+                    final int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                     final Modifier resolveModifier1 = BatchActions.resolveModifier(composer, paddedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -195,11 +195,11 @@ public final class TaskScreenContent implements TwoArgFunction {
                     final Modifier iconBackground = Brushes.background(iconSize, Color3.withAlpha(0.13f, tintColor), RoundedCornerShapeKt.rounded(TaskIconDefaults.corner));
                     final BiasAlignment center = Alignment.center;
                     final MeasurePolicy iconBoxPolicy = BoxKt.boxPolicy(center, false);
-                    final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocalMap localMap2 = composer.compositionLocalMap();
+                    final int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     final Modifier resolveModifier2 = BatchActions.resolveModifier(composer, iconBackground);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -272,7 +272,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                     // task.
                     IconKt.icon(taskIcon, null, SizeKt.size(baseModifier, 20), IconTints.tintFor(tintColor, composer), composer, 432, 0);
                     // Closes the icon box node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // 12-unit gap between the icon box and the text column.
                     LayoutKt.spacer(composer, SizeKt.width(baseModifier, 12.0f));
                     if (!(1.0F > 0.0)) {
@@ -282,11 +282,11 @@ public final class TaskScreenContent implements TwoArgFunction {
                     // and the spacer.
                     final RowScopeWeight weight = new RowScopeWeight(1.0f, true);
                     final ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
-                    final int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocalMap localMap3 = composer.compositionLocalMap();
+                    final int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     final Modifier resolveModifier3 = BatchActions.resolveModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -424,13 +424,13 @@ public final class TaskScreenContent implements TwoArgFunction {
                     TextKt.text(stringRes2, descriptionModifier, ((AppColors) composer.consume(localColors)).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle2, composer, 48, 0, 131064);
                     // The first close ends the text column; the second ends the row.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     // Both branches open a group, with different keys. Toggling the badge then
                     // swaps one group for the other instead of leaving slots out of step. Neither
                     // branch may drop its start and end pair.
                     if (this.showProHint) {
-                        composer.startGroup(-673342502);
+                        composer.startReplaceGroup(-673342502);
                         final float sectionGap = TaskCardDefaults.sectionGap;
                         // Badge of size sectionGap with gap = 2. Offset x = 48 − sectionGap/2 − 2
                         // = 46 − sectionGap/2, and y = −(36/2) + 2 = −16. It is drawn as a circle
@@ -438,11 +438,11 @@ public final class TaskScreenContent implements TwoArgFunction {
                         final Modifier badgeModifier = Brushes.background(SizeKt.size(Paddings.offsetOf(48.0f - sectionGap / gap - gap, -(36.0f / gap) + gap), sectionGap),
                                 ((AppColors) composer.consume(localColors)).iconTint, RoundedCornerShapeKt.circle);
                         final MeasurePolicy measurePolicy5 = BoxKt.boxPolicy(center, false);
-                        final int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                        final CompositionLocalMap localMap4 = composer.compositionLocalMap();
+                        final int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        final CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         final Modifier resolveModifier4 = BatchActions.resolveModifier(composer, badgeModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         }
                         else {
@@ -459,17 +459,17 @@ public final class TaskScreenContent implements TwoArgFunction {
                         // "home-task-merge-pro" for slug "merge". Tests looking the badge up by
                         // tag depend on this exact format.
                         IconKt.icon(painter, stringRes3, TestTags.testTag(SizeKt.size(baseModifier, 12), "home-task-" + task.slug + "-pro"), backgroundColor2, composer, 0, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first close ends the badge node. This one, with false, ends the
                         // keyed group opened for the badge branch.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.startGroup(-672747643);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-672747643);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer top-start box opened first.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -481,15 +481,15 @@ public final class TaskScreenContent implements TwoArgFunction {
                 final MutableState confirmation = (MutableState) this.callback;
                 final Composer composer3 = (Composer) composerObject;
                 final int flags = (Integer) flagsObject;
-                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final ColumnMeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer3, 0);
-                    final int hashCode7 = Long.hashCode(composer3.compoundKeyHash);
-                    final CompositionLocalMap localMap7 = composer3.compositionLocalMap();
+                    final int hashCode7 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap7 = composer3.getCurrentCompositionLocalMap();
                     final ModifierCompanion baseModifier = ModifierCompanion.instance;
                     final Modifier resolveModifier8 = BatchActions.resolveModifier(composer3, baseModifier);
                     final NodeFactory constructor = ComposeNode.constructor;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     }
                     else {
@@ -516,7 +516,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                     // slot is empty, which means on first composition. Later passes reuse the same
                     // instance.
                     Object rememberedValue = composer3.rememberedValue();
-                    final EmptyMarker empty = ComposerEmpty.empty;
+                    final Object empty = ComposerEmpty.empty;
                     if (rememberedValue == empty) {
                         // The updater is bound to the password state given on first composition.
                         // It is not rebuilt if a different state object arrives later.
@@ -547,19 +547,19 @@ public final class TaskScreenContent implements TwoArgFunction {
                     // Both branches open a group, with different keys, so showing or hiding the
                     // warning keeps the slot layout consistent.
                     if (isError) {
-                        composer3.startGroup(-852886568);
+                        composer3.startReplaceGroup(-852886568);
                         final String stringResource = SpacedText.spacedString(baseModifier, 4, composer3, R.string.pdf_tools_passwords_don_t_match, composer3);
                         final TextStyle2 bodyStyle3 = ((ThemeColors) composer3.consume(localTheme)).bodyStyle;
                         LabelText.labelText(stringResource, null, ((AppColors) composer3.consume(LocalColors.current)).warning, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, bodyStyle3, composer3, 0, 0, 65530);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     else {
-                        composer3.startGroup(-852657850);
-                        composer3.endGroup(false);
+                        composer3.startReplaceGroup(-852657850);
+                        composer3.endReplaceGroup();
                     }
                     // Closes the column node opened at the start of this mode.
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -571,13 +571,13 @@ public final class TaskScreenContent implements TwoArgFunction {
                 final SelectionState selectionState = (SelectionState) this.callback;
                 final Composer composer5 = (Composer) composerObject;
                 final int flags = (Integer) flagsObject;
-                if (composer5.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final long size = this.tint;
                     final boolean selected = this.showProHint;
-                    final EmptyMarker empty = ComposerEmpty.empty;
+                    final Object empty = ComposerEmpty.empty;
                     // 9205357640488583168L marks an unspecified size.
                     if (size != 9205357640488583168L) {
-                        composer5.startGroup(3458246);
+                        composer5.startReplaceGroup(3458246);
                         // Selected elements get the compact row spacing; unselected ones get the
                         // default spacing.
                         final ArrangementSpec spacing = selected ? Paddings.compactSpec : Paddings.defaultSpec;
@@ -585,12 +585,12 @@ public final class TaskScreenContent implements TwoArgFunction {
                         // caller's modifier goes on the row here, not on the selectable.
                         final Modifier sizeIn = SizeKt.sizeIn(modifier, MotionSizes.width(size), MotionSizes.height(size), 0.0f, 0.0f, 12);
                         final RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(spacing, Alignment.top, composer5, 0);
-                        final int hashCode8 = Long.hashCode(composer5.compoundKeyHash);
-                        final CompositionLocalMap localMap8 = composer5.compositionLocalMap();
+                        final int hashCode8 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                        final CompositionLocalMap localMap8 = composer5.getCurrentCompositionLocalMap();
                         final Modifier resolveModifier9 = BatchActions.resolveModifier(composer5, sizeIn);
                         final NodeFactory constructor = ComposeNode.constructor;
                         composer5.startReusableNode();
-                        if (composer5.inserting) {
+                        if (composer5.getInserting()) {
                             composer5.createNode(constructor);
                         }
                         else {
@@ -615,11 +615,11 @@ public final class TaskScreenContent implements TwoArgFunction {
                         SelectionHelper.selectable(ModifierCompanion.instance, action, selected, composer5, 6);
                         // The first close ends the row node; the second ends the sized-branch
                         // group.
-                        composer5.endGroup(true);
-                        composer5.endGroup(false);
+                        composer5.endNode();
+                        composer5.endReplaceGroup();
                     }
                     else {
-                        composer5.startGroup(4389176);
+                        composer5.startReplaceGroup(4389176);
                         final boolean changed = composer5.changed(selectionState);
                         Object rememberedValue3 = composer5.rememberedValue();
                         if (changed || rememberedValue3 == empty) {
@@ -629,7 +629,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                             composer5.updateRememberedValue(rememberedValue3);
                         }
                         SelectionHelper.selectable(modifier, (NoArgFunction) rememberedValue3, selected, composer5, 0);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     }
                 }
                 else {

@@ -37,20 +37,20 @@ public final class ToolbarContent implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.variant) {
             default: {
-                final f1.l0_2 composer = (f1.l0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 final int intValue = (Integer)o2;
                 // Only (intValue & 3) == 2 goes to Z, for example intValue 2. Values 0, 1 and 3
                 // render.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     HomeScreenKt.Toolbar(this.onAction, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, 0);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                final f1.l0_2 composer = (f1.l0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 final int changed = f1.t_2.T(1);
                 HomeScreenKt.Toolbar(this.onAction, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, changed);
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import java.util.Locale;
  * kind selects the result. 0, 2, 3 and 4 wrap the value unchanged, 1 wraps it lowercased, 5 builds
  * a map, and any other kind returns the raw string.
  */
-public final class ValueProvider implements zd.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String value;
 
@@ -21,7 +21,7 @@ public final class ValueProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         String str = this.value;
         switch (i) {

@@ -16,7 +16,7 @@ import app.viewer4.RebuildTask;
 import app.viewer4.SeekableSource;
 import app.viewer4.SettingsUpdater;
 
-import app.ui.pb_2;
+import b1.pb_2;
 
 import database.ValueHelpers;
 
@@ -29,7 +29,7 @@ import np.NPFog;
  * One class carries three unrelated bodies. The constructor used fixes stateIndex, and n() reads
  * every field under a different meaning per body. The field names only fit the stateIndex 1 body.
  */
-public final class ViewerContentLambda implements zd.e_2 {
+public final class ViewerContentLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the three bodies in n() runs.
     public final int stateIndex;
@@ -53,7 +53,7 @@ public final class ViewerContentLambda implements zd.e_2 {
      * Builds the stateIndex 1 body, the format-conversion callback. The argument types must match
      * the casts in case 1 of n(), or it throws ClassCastException when called.
      */
-    public ViewerContentLambda(f1.h1_2 titleState, f1.h1_2 errorState, PrepareGate sourceState, f1.h1_2 pageState, f1.h1_2 loadingState, f1.h1_2 contentState, DocumentSource scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, zd.h_2 onFileOpened, File cacheFile, f1.h1_2 progressState, f1.h1_2 uriState, ke.x_2 launchScope) {
+    public ViewerContentLambda(f1.h1_2 titleState, f1.h1_2 errorState, PrepareGate sourceState, f1.h1_2 pageState, f1.h1_2 loadingState, f1.h1_2 contentState, DocumentSource scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, zd.h_2 onFileOpened, File cacheFile, f1.h1_2 progressState, f1.h1_2 uriState, kotlinx.coroutines.CoroutineScope launchScope) {
         this.stateIndex = 1;
         this.titleState = titleState;
         this.errorState = errorState;
@@ -76,7 +76,7 @@ public final class ViewerContentLambda implements zd.e_2 {
      * Builds the stateIndex 2 body, handled by the default branch. Here the fields hold a
      * modifier, scroll states, a list, a label, styles and keyboard options, despite their names.
      */
-    public ViewerContentLambda(v1.r_2 titleState, q.e2_2 errorState, q.e2_2 sourceState, PagedScrollAdapter pageState, f1.h1_2 loadingState, List contentState, f1.h1_2 scope, String settings, g3.s0_2 context, f1.h1_2 onFileOpened, f1.h1_2 cacheFile, String progressState, g3.s0_2 uriState, l3.i0_2 launchScope, boolean showPlaceholder) {
+    public ViewerContentLambda(androidx.compose.ui.Modifier titleState, androidx.compose.foundation.ScrollState errorState, androidx.compose.foundation.ScrollState sourceState, PagedScrollAdapter pageState, f1.h1_2 loadingState, List contentState, f1.h1_2 scope, String settings, androidx.compose.ui.text.TextStyle context, f1.h1_2 onFileOpened, f1.h1_2 cacheFile, String progressState, androidx.compose.ui.text.TextStyle uriState, l3.i0_2 launchScope, boolean showPlaceholder) {
         this.stateIndex = 2;
         this.titleState = titleState;
         this.errorState = errorState;
@@ -99,7 +99,7 @@ public final class ViewerContentLambda implements zd.e_2 {
      * Builds the stateIndex 0 body. Every slot except showPlaceholder and launchScope is a zd.a_2.
      * launchScope is a zd.c_2. case 0 casts them back to exactly these types.
      */
-    public ViewerContentLambda(boolean showPlaceholder, zd.a_2 titleState, zd.a_2 errorState, zd.a_2 sourceState, zd.a_2 pageState, zd.a_2 loadingState, zd.a_2 contentState, zd.a_2 scope, zd.a_2 settings, zd.a_2 context, zd.a_2 onFileOpened, zd.a_2 cacheFile, zd.a_2 progressState, zd.a_2 uriState, zd.c_2 launchScope) {
+    public ViewerContentLambda(boolean showPlaceholder, kotlin.jvm.functions.Function0 titleState, kotlin.jvm.functions.Function0 errorState, kotlin.jvm.functions.Function0 sourceState, kotlin.jvm.functions.Function0 pageState, kotlin.jvm.functions.Function0 loadingState, kotlin.jvm.functions.Function0 contentState, kotlin.jvm.functions.Function0 scope, kotlin.jvm.functions.Function0 settings, kotlin.jvm.functions.Function0 context, kotlin.jvm.functions.Function0 onFileOpened, kotlin.jvm.functions.Function0 cacheFile, kotlin.jvm.functions.Function0 progressState, kotlin.jvm.functions.Function0 uriState, kotlin.jvm.functions.Function1 launchScope) {
         this.stateIndex = 0;
         this.showPlaceholder = showPlaceholder;
         this.titleState = titleState;
@@ -119,28 +119,28 @@ public final class ViewerContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Any stateIndex other than 0 or 1 runs the default branch. Only the stateIndex 2
         // constructor leads there.
         switch (this.stateIndex) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 // Bit 0 and whether the low two bits differ from 2 go to W. When it returns false
                 // the group is skipped with Z() and nothing is emitted.
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else if (this.showPlaceholder) {
                     // Each branch opens a group with its own key and closes it with r(false). The
                     // keys must stay distinct between the two branches.
-                    composer.f0(-1471562871);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1471562871);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1017330421);
-                    v1.r_2 fillModifier = y.n2_2.e(v1.o_2.h, 1.0F);
-                    MarkupToolbarContent content = new MarkupToolbarContent((zd.a_2) this.titleState, (zd.a_2) this.errorState, (zd.a_2) this.sourceState, (zd.a_2) this.pageState, (zd.a_2) this.loadingState, (zd.a_2) this.contentState, (zd.a_2) this.scope, (zd.a_2) this.settings, (zd.a_2) this.context, (zd.a_2) this.onFileOpened, (zd.a_2) this.cacheFile, (zd.a_2) this.progressState, (zd.a_2) this.uriState, (zd.c_2) this.launchScope);
+                    composer.startReplaceGroup(-1017330421);
+                    androidx.compose.ui.Modifier fillModifier = y.n2_2.e(v1.o_2.h, 1.0F);
+                    MarkupToolbarContent content = new MarkupToolbarContent((kotlin.jvm.functions.Function0) this.titleState, (kotlin.jvm.functions.Function0) this.errorState, (kotlin.jvm.functions.Function0) this.sourceState, (kotlin.jvm.functions.Function0) this.pageState, (kotlin.jvm.functions.Function0) this.loadingState, (kotlin.jvm.functions.Function0) this.contentState, (kotlin.jvm.functions.Function0) this.scope, (kotlin.jvm.functions.Function0) this.settings, (kotlin.jvm.functions.Function0) this.context, (kotlin.jvm.functions.Function0) this.onFileOpened, (kotlin.jvm.functions.Function0) this.cacheFile, (kotlin.jvm.functions.Function0) this.progressState, (kotlin.jvm.functions.Function0) this.uriState, (kotlin.jvm.functions.Function1) this.launchScope);
                     y.x1_2.a(fillModifier, null, p1.l_2.d(1866684552, content, composer), composer, 3078, 6);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
 
                 return kd.o_2.a;
@@ -160,7 +160,7 @@ public final class ViewerContentLambda implements zd.e_2 {
                 File cacheFile = (File) this.cacheFile;
                 f1.h1_2 progressState = (f1.h1_2) this.progressState;
                 f1.h1_2 uriState = (f1.h1_2) this.uriState;
-                ke.x_2 launchScope = (ke.x_2) this.launchScope;
+                kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.launchScope;
                 ConvertFormat format = (ConvertFormat) arg1;
                 int index = ((Integer) arg2).intValue();
                 // A null format throws here, before any state is touched.
@@ -184,43 +184,43 @@ public final class ViewerContentLambda implements zd.e_2 {
                 return kd.o_2.a;
             }
             default: {
-                v1.r_2 modifier = (v1.r_2) this.titleState;
-                q.e2_2 horizontalScroll = (q.e2_2) this.errorState;
-                q.e2_2 verticalScroll = (q.e2_2) this.sourceState;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.titleState;
+                androidx.compose.foundation.ScrollState horizontalScroll = (androidx.compose.foundation.ScrollState) this.errorState;
+                androidx.compose.foundation.ScrollState verticalScroll = (androidx.compose.foundation.ScrollState) this.sourceState;
                 SeekableSource source = (SeekableSource) this.pageState;
                 f1.h1_2 layoutState = (f1.h1_2) this.loadingState;
                 List items = (List) this.contentState;
                 f1.h1_2 targetState = (f1.h1_2) this.scope;
                 String label = (String) this.settings;
-                g3.s0_2 labelStyle = (g3.s0_2) this.context;
+                androidx.compose.ui.text.TextStyle labelStyle = (androidx.compose.ui.text.TextStyle) this.context;
                 f1.h1_2 focusState = (f1.h1_2) this.onFileOpened;
                 f1.h1_2 textFieldState = (f1.h1_2) this.cacheFile;
                 String documentText = (String) this.progressState;
-                g3.s0_2 textStyle = (g3.s0_2) this.uriState;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.uriState;
                 l3.i0_2 keyboardOptions = (l3.i0_2) this.launchScope;
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed;
                 // Recomposition is skippable only when the low two bits are exactly 2. For
                 // example, changed = 6 composes and changed = 2 may skip.
                 boolean shouldCompose = ((changed = ((Integer) arg2).intValue()) & 3) != 2;
                 int forceBit = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(forceBit, shouldCompose)) {
-                    v1.r_2 boxModifier = y.n2_2.e(modifier, 1.0F);
-                    t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 boxLocals = composer.n();
-                    v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldCompose, forceBit)) {
+                    androidx.compose.ui.Modifier boxModifier = y.n2_2.e(modifier, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, boxModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // This runs before the policy, locals, key-hash and modifier setters below.
                     // Those setters apply to the node entered here, so they must not move above
                     // it.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setPolicy = v2.h_2.f;
                     f1.t_2.R(composer, boxPolicy, setPolicy);
@@ -235,17 +235,17 @@ public final class ViewerContentLambda implements zd.e_2 {
                     f1.t_2.R(composer, boxMaterialized, setModifier);
                     // The row carries both scroll states. horizontalScroll is passed twice, once
                     // to q.o_2.v and once to sa.p_2.p.
-                    v1.r_2 rowModifier = sa.p_2.p(q.o_2.v(y.n2_2.c, horizontalScroll, 12), verticalScroll, horizontalScroll, composer);
-                    v1.h_2 verticalAlignment = v1.b_2.q;
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocals = composer.n();
-                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier rowModifier = sa.p_2.p(q.o_2.v(y.n2_2.c, horizontalScroll, 12), verticalScroll, horizontalScroll, composer);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setPolicy);
                     f1.t_2.R(composer, rowLocals, setLocals);
@@ -254,10 +254,10 @@ public final class ViewerContentLambda implements zd.e_2 {
                     ValueHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashApplier);
                     f1.t_2.R(composer, rowMaterialized, setModifier);
                     // The label colour derives from a theme colour scaled by 0.62.
-                    long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o);
+                    long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
                     float horizontalPadding = 10;
                     float verticalPadding = 2;
-                    v1.o_2 emptyModifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier.Companion emptyModifier = v1.o_2.h;
                     // The label is padded 10 horizontally and 2 vertically on each side.
                     pb_2.b(label, y.x1_2.z(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), labelColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
@@ -267,60 +267,60 @@ public final class ViewerContentLambda implements zd.e_2 {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     // The field takes the remaining row width with weight 1 and fill set.
-                    v1.r_2 fieldModifier = y.x1_2.A(new y.p1_2(1.0F, true), 0.0F, verticalPadding, 12, verticalPadding, 1);
+                    androidx.compose.ui.Modifier fieldModifier = y.x1_2.A(new y.p1_2(1.0F, true), 0.0F, verticalPadding, 12, verticalPadding, 1);
                     // The field scrolls vertically on its own only when showPlaceholder is false.
-                    v1.r_2 scrolledField = !this.showPlaceholder ? q.o_2.o(fieldModifier, verticalScroll, false, 12) : fieldModifier;
+                    androidx.compose.ui.Modifier scrolledField = !this.showPlaceholder ? q.o_2.o(fieldModifier, verticalScroll, false, 12) : fieldModifier;
                     l3.y_2 value = (l3.y_2) textFieldState.getValue();
                     c2.w0 cursorBrush = new c2.w0(c2.v_2.i);
                     // The field is tagged "text-document-read-field". Anything locating it by that
                     // string depends on the exact text.
-                    v1.r_2 taggedField = w2.x2.L(mf.d_2.n(scrolledField), "text-document-read-field");
+                    androidx.compose.ui.Modifier taggedField = w2.x2.L(mf.d_2.n(scrolledField), "text-document-read-field");
                     // Each callback is kept in the composition. It is rebuilt only when its
                     // captured state changes or its slot is still empty, so the same instance is
                     // reused otherwise.
-                    boolean focusChanged = composer.h(focusState);
-                    Object focusCallback = composer.T();
-                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    boolean focusChanged = composer.changed(focusState);
+                    Object focusCallback = composer.rememberedValue();
+                    Object emptyMarker = f1.m_2.a;
                     if (focusChanged || focusCallback == emptyMarker) {
                         focusCallback = new SettingsUpdater(15, focusState);
-                        composer.q0(focusCallback);
+                        composer.updateRememberedValue(focusCallback);
                     }
-                    v1.r_2 focusedField = a2.d_2.A(taggedField, (zd.c_2) focusCallback);
+                    androidx.compose.ui.Modifier focusedField = a2.d_2.A(taggedField, (kotlin.jvm.functions.Function1) focusCallback);
                     // The value callback captures both textFieldState and documentText. A change
                     // in either one rebuilds it.
-                    boolean valueChanged = composer.h(textFieldState) | composer.h(documentText);
-                    Object valueCallback = composer.T();
+                    boolean valueChanged = composer.changed(textFieldState) | composer.changed(documentText);
+                    Object valueCallback = composer.rememberedValue();
                     if (valueChanged || valueCallback == emptyMarker) {
                         valueCallback = new StateUpdateAction(documentText, textFieldState, 5);
-                        composer.q0(valueCallback);
+                        composer.updateRememberedValue(valueCallback);
                     }
-                    zd.c_2 onValueChange = (zd.c_2) valueCallback;
-                    boolean layoutChanged = composer.h(layoutState);
-                    Object layoutCallback = composer.T();
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueCallback;
+                    boolean layoutChanged = composer.changed(layoutState);
+                    Object layoutCallback = composer.rememberedValue();
                     if (layoutChanged || layoutCallback == emptyMarker) {
                         layoutCallback = new SettingsUpdater(16, layoutState);
-                        composer.q0(layoutCallback);
+                        composer.updateRememberedValue(layoutCallback);
                     }
-                    h0.u_2.b(value, onValueChange, focusedField, false, true, textStyle, null, null, false, 0, 0, keyboardOptions, (zd.c_2) layoutCallback, null, cursorBrush,
+                    h0.u_2.b(value, onValueChange, focusedField, false, true, textStyle, null, null, false, 0, 0, keyboardOptions, (kotlin.jvm.functions.Function1) layoutCallback, null, cursorBrush,
                             null, composer, 24576, 24576, 42952);
                     // Closes the row opened above.
-                    composer.r(true);
+                    composer.endNode();
                     // The scroll callback is rebuilt when the layout state, the item list or the
                     // target state changes.
-                    boolean scrollChanged = composer.h(layoutState) | composer.j(items) | composer.h(targetState);
-                    Object scrollCallback = composer.T();
+                    boolean scrollChanged = composer.changed(layoutState) | composer.changedInstance(items) | composer.changed(targetState);
+                    Object scrollCallback = composer.rememberedValue();
                     if (scrollChanged || scrollCallback == emptyMarker) {
                         scrollCallback = new RebuildTask(items, layoutState, targetState, 7);
-                        composer.q0(scrollCallback);
+                        composer.updateRememberedValue(scrollCallback);
                     }
-                    zd.c_2 onScroll = (zd.c_2) scrollCallback;
-                    v1.i_2 scrollbarAlignment = v1.b_2.j;
+                    kotlin.jvm.functions.Function1 onScroll = (kotlin.jvm.functions.Function1) scrollCallback;
+                    androidx.compose.ui.Alignment scrollbarAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
                     FastScrollKt.FastScrollWithLabel(source, onScroll, y.v_2.a.a(emptyModifier, scrollbarAlignment), null, null, null, null, composer, 0, 120);
                     // Closes the outer box. Every node opened in this branch is closed by this
                     // point.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return kd.o_2.a;

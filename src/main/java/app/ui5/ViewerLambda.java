@@ -58,10 +58,10 @@ import app.util.IntRef;
 import lambdas.ComposableBlock;
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
+
 import layout.Columns;
 import layout.LayoutHelpers;
-import layout.RowMeasurePolicy;
+
 import layout.Rows;
 import layout.Sizes;
 import layout.WeightModifier;
@@ -72,7 +72,7 @@ import material.IconViews;
 import material.Texts;
 import material.TypeScale;
 import material.TypeScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import menus.ContextMenus;
 import node.NodeFactory;
 import node.UiNodeCompanion;
@@ -82,14 +82,14 @@ import platform.AndroidLocals;
 import platform.Tags;
 import res.StringResources;
 import resources.GroupedStrings;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RuntimeHelpers;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import screen.ControllerLambda;
 import screen.ControllerReference;
 import screen.EditorPanel;
@@ -128,7 +128,7 @@ import tools.ToggleLabels;
 import tools.WhenMappings;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import widgets.CommonViews;
 
@@ -172,21 +172,21 @@ public final class ViewerLambda implements TwoArgFunction {
         // Low bits of changed equal to exactly 2 mean the caller saw no change. Only then may the
         // composer skip, and skipToGroupEnd keeps the previous output. Any other value runs the
         // body.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             VerticalAlignment vertical = Alignments.rowVertical;
             float spacing = 10;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier padded = LayoutHelpers.paddingDefaults(base, spacing, 8);
-            RowMeasurePolicy policy = Rows.measurePolicy(Arrangements.rowStart, vertical, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy policy = Rows.measurePolicy(Arrangements.rowStart, vertical, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, padded);
             NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
             // The node must be started and then created or reused before any setter runs. Setters
             // apply to the current node, and end(true) later closes the node group. Keep the order
             // measure policy, locals, key hash, init, modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -213,7 +213,7 @@ public final class ViewerLambda implements TwoArgFunction {
             }
             // Weight 1 gives the file name all width left after the icon and spacer.
             CommonViews.fileName(name, style, new WeightModifier(1.0F, true), composer, 0, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -234,13 +234,13 @@ public final class ViewerLambda implements TwoArgFunction {
                     ViewerOption selected = (ViewerOption) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         for (ViewerOption option : (Iterable<ViewerOption>) options) {
                             // Remembered slots are read in call order. Each loop pass takes two
                             // slots, one for the layout callback and one for the click callback,
                             // so reordering these calls would swap the cached objects.
                             Object remembered = composer.rememberedValue();
-                            EmptyMarker empty = ComposerConstants.EMPTY;
+                            Object empty = ComposerConstants.EMPTY;
                             if (remembered == empty) {
                                 // Created only on first composition. Neither callback depends on
                                 // the option, so nothing is compared before reuse.
@@ -250,12 +250,12 @@ public final class ViewerLambda implements TwoArgFunction {
                             OneArgFunction callback = (OneArgFunction) remembered;
                             Modifier modifier = LayoutCallbacks.attach(EmptyModifier.INSTANCE, callback);
                             MeasurePolicy policy = Boxes.measurePolicy(Alignments.boxContent, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                             NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -275,7 +275,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             }
                             // Option views take the selection flag and the shared click callback.
                             OptionViews.option(option, isSelected, (OneArgFunction) onClick, composer, 384);
-                            composer.end(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -288,17 +288,17 @@ public final class ViewerLambda implements TwoArgFunction {
                     NoArgFunction onDismiss = (NoArgFunction) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Menu items fill the full width, stacked from the top.
                         Modifier modifier = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-                        ColumnMeasurePolicy policy = Columns.measurePolicy(Arrangements.columnTop,
+                        androidx.compose.ui.layout.MeasurePolicy policy = Columns.measurePolicy(Arrangements.columnTop,
                                 Alignments.columnHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -326,8 +326,8 @@ public final class ViewerLambda implements TwoArgFunction {
                             // raw action.
                             OptionViews.item(entry, (NoArgFunction) onClick, composer, 0);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -459,7 +459,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     ViewerController controller = (ViewerController) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Discarding is disabled while the recovery reports an interrupted write.
                         boolean enabled = !recovery.interruptedWrite;
                         // The reference is rebuilt when a different controller instance arrives,
@@ -485,7 +485,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     RecoveryInfo recovery = (RecoveryInfo) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         int groupKey;
                         int detailRes;
                         // Precedence matters: a recovered document wins over an interrupted write,
@@ -519,7 +519,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     State progressByFile = (State) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean saving = state.saving;
                         // When not saving, title and detail are both the preparing-file string.
                         String title = StringResources.get(saving ? R.string.viewer_saving
@@ -550,7 +550,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     PendingAction action = (PendingAction) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The click handler is rebuilt when the controller instance or the pending
                         // action changes.
                         boolean invalid = composer.changedInstance(controller) | composer.changed(action);
@@ -593,7 +593,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     SelectableOption current = (SelectableOption) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Identity comparison decides the check mark. The empty group in the other
                         // branch keeps both outcomes under distinct group keys, so toggling
                         // replaces rather than reuses slots.
@@ -602,10 +602,10 @@ public final class ViewerLambda implements TwoArgFunction {
                             IconViews.icon(StateIcons.check(),
                                     StringResources.get(R.string.common_state_selected, composer),
                                     Sizes.size(EmptyModifier.INSTANCE, 18), 0L, composer, 384, 8);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2093537046);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -618,7 +618,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     NoArgFunction onConfirm = (NoArgFunction) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Extraction is enabled only when the archive has at least one file, so a
                         // summary with zero files disables the button.
                         Buttons.button(onConfirm, null, summary.fileCount > 0, null, null, null,
@@ -634,16 +634,16 @@ public final class ViewerLambda implements TwoArgFunction {
                     ArchiveSummary summary = (ArchiveSummary) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Rows in the summary column are spaced 8 apart.
-                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(8),
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(8),
                                 Alignments.columnHorizontal, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -708,7 +708,7 @@ public final class ViewerLambda implements TwoArgFunction {
                                                         ((ColorPalette) composer.consume(colors)).content),
                                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                                 nestedStyle, composer, 0, 0, 65530);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         break;
                                     }
                                 default:
@@ -716,7 +716,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             }
                         } else {
                             composer.startReplaceGroup(1928753915);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Resources are held through rememberUpdatedState and read inside the
                         // loop, so every warning uses the current Resources, not the ones captured
@@ -774,8 +774,8 @@ public final class ViewerLambda implements TwoArgFunction {
                         }
                         // Closes the warnings replace group first, then the column node opened
                         // above.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -787,7 +787,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     ToggleState toggle = (ToggleState) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The toggle callback is rebuilt when the expanded state object changes,
                         // and the button stays disabled while the toggle is busy.
                         boolean invalid = composer.changed(expanded);
@@ -809,7 +809,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     LinkedHashMap labels = (LinkedHashMap) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         List points = measurement.points();
                         // A distance hint needs exactly two points. Any other count falls back to
                         // the "measureHint" label.
@@ -840,7 +840,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     LinkedHashMap labels = (LinkedHashMap) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Without a preview bitmap only an empty group is emitted. The two keys
                         // differ by one so showing and hiding the image never share slots, and
                         // both branches close at the shared end below.
@@ -853,7 +853,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             BasicViews.image(new BitmapPainter(preview), (String) Maps.require("previewNote", labels),
                                     Tags.testTag(Sizes.FILL, "cad-preview"), null, null, composer, 384, 248);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -865,7 +865,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     LinkedHashMap labels = (LinkedHashMap) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The label text is looked up by the key captured in firstArg, so the same
                         // map serves many keys.
                         Texts.text((String) Maps.require(key, labels), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -890,7 +890,7 @@ public final class ViewerLambda implements TwoArgFunction {
                     NoArgFunction onCopy = (NoArgFunction) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Head lines come before tail lines, joined with newlines and shown in the
                         // preformatted font family.
                         String joined = Lists.join(Lists.concat(lines.head, lines.tail), "\n", null, null, null, 62);
@@ -922,17 +922,17 @@ public final class ViewerLambda implements TwoArgFunction {
                     State selectedIds = (MutableState) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The entry column is padded 10 horizontally and 5 vertically.
                         Modifier padded = LayoutHelpers.paddingDefaults(EmptyModifier.INSTANCE, 10, 5);
-                        ColumnMeasurePolicy policy = Columns.measurePolicy(Arrangements.columnTop,
+                        androidx.compose.ui.layout.MeasurePolicy policy = Columns.measurePolicy(Arrangements.columnTop,
                                 Alignments.columnHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, padded);
                         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -963,8 +963,8 @@ public final class ViewerLambda implements TwoArgFunction {
                         }
                         // Closes the loop's replace group before the column node, the reverse of
                         // the order they were opened.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -31,10 +31,10 @@ import app.viewer4.PreviewUtils;
 import app.viewer4.SelectOptionAction;
 
 import app.ui.c7_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ic_2;
+import b1.jc_2;
 import app.ui.o6_2;
-import app.ui.pb_2;
+import b1.pb_2;
 import app.ui.s8_2;
 import app.ui.v9_2;
 
@@ -60,7 +60,7 @@ import postscript.SuspendTask;
  * them back using that same order. A slot's type therefore depends on the kind: reading a slot
  * with another kind's cast throws ClassCastException.
  */
-public final class ViewerLambda2 implements zd.e_2 {
+public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
     /** Selects the composable body that {@link #n} renders. */
     public final int kind;
     /**
@@ -86,7 +86,7 @@ public final class ViewerLambda2 implements zd.e_2 {
      * mutableState3, fourth the view model, fifth the two-argument function, sixth the
      * one-argument function, and seventh `state`.
      */
-    public ViewerLambda2(boolean enabled, f1.h1_2 mutableState, f1.h1_2 mutableState2, AppViewModel appViewModel, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction, f1.h1_2 mutableState3, f1.h1_2 state) {
+    public ViewerLambda2(boolean enabled, f1.h1_2 mutableState, f1.h1_2 mutableState2, AppViewModel appViewModel, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState3, f1.h1_2 state) {
         this.kind = 0;
         this.enabled = enabled;
         this.first = mutableState;
@@ -103,7 +103,7 @@ public final class ViewerLambda2 implements zd.e_2 {
      * holders, fourth the list, sixth the three-argument function, and seventh the string passed
      * to Button.isReady.
      */
-    public ViewerLambda2(zd.e_2 twoArgFunction, ScanMode scanMode, f1.h1_2 mutableState, boolean z, List list, zd.f_2 threeArgFunction, f1.h1_2 mutableState2, String str) {
+    public ViewerLambda2(kotlin.jvm.functions.Function2 twoArgFunction, ScanMode scanMode, f1.h1_2 mutableState, boolean z, List list, kotlin.jvm.functions.Function3 threeArgFunction, f1.h1_2 mutableState2, String str) {
         this.kind = 2;
         this.fifth = twoArgFunction;
         this.third = scanMode;
@@ -115,7 +115,7 @@ public final class ViewerLambda2 implements zd.e_2 {
         this.seventh = str;
     }
 
-    public ViewerLambda2(String str, String str2, zd.a_2 noArgFunction, zd.c_2 oneArgFunction, boolean z, zd.a_2 noArgFunction2, zd.e_2 twoArgFunction, zd.a_2 noArgFunction3, int i) {
+    public ViewerLambda2(String str, String str2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, boolean z, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function0 noArgFunction3, int i) {
         this.kind = 3;
         this.first = str;
         this.second = str2;
@@ -127,7 +127,7 @@ public final class ViewerLambda2 implements zd.e_2 {
         this.seventh = noArgFunction3;
     }
 
-    public ViewerLambda2(List list, String str, String str2, boolean z, zd.c_2 oneArgFunction, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction2, zd.a_2 noArgFunction, int i) {
+    public ViewerLambda2(List list, String str, String str2, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function0 noArgFunction, int i) {
         this.kind = 4;
         this.first = list;
         this.second = str;
@@ -143,7 +143,7 @@ public final class ViewerLambda2 implements zd.e_2 {
      * Kind 1. `first` holds the file entry. The slots second to seventh hold the menu actions in
      * the order favorite, rename, info, share, open-with and remove.
      */
-    public ViewerLambda2(FileEntry fileEntry, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, zd.a_2 noArgFunction4, boolean z, zd.a_2 noArgFunction5, zd.a_2 noArgFunction6) {
+    public ViewerLambda2(FileEntry fileEntry, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, boolean z, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6) {
         this.kind = 1;
         this.first = fileEntry;
         this.second = noArgFunction;
@@ -159,7 +159,7 @@ public final class ViewerLambda2 implements zd.e_2 {
      * Kind 5. The Long values are kept in third and fourth. The holder mutableState5 in `first`
      * drives the enable test.
      */
-    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, Long l, Long l2, pb.s4 itemCurrent, zd.a_2 noArgFunction, zd.e_2 twoArgFunction, boolean z) {
+    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, Long l, Long l2, pb.s4 itemCurrent, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, boolean z) {
         this.kind = 5;
         this.enabled = z;
         this.fifth = twoArgFunction;
@@ -174,7 +174,7 @@ public final class ViewerLambda2 implements zd.e_2 {
     /**
      * Kind 6. `third` holds the jump target, which may be null and then disables the button.
      */
-    public ViewerLambda2(boolean z, GridCellJumpTarget gridCellJumpTarget, zd.c_2 oneArgFunction, a2.m_2 manager, w2.v2_2 controller, zd.a_2 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public ViewerLambda2(boolean z, GridCellJumpTarget gridCellJumpTarget, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.ui.focus.FocusManager manager, androidx.compose.ui.platform.SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
         this.kind = 6;
         this.enabled = z;
         this.third = gridCellJumpTarget;
@@ -190,7 +190,7 @@ public final class ViewerLambda2 implements zd.e_2 {
      * Kind 7. Slots: `third` holds the preset pairs of (label, value), `fourth` the quality int
      * holder, and `fifth` the selected preset value, which may be null.
      */
-    public ViewerLambda2(List list, zd.c_2 oneArgFunction, f1.n1_2 mutableIntState, boolean z, Integer num, zd.a_2 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public ViewerLambda2(List list, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState mutableIntState, boolean z, Integer num, kotlin.jvm.functions.Function0 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
         this.kind = 7;
         this.third = list;
         this.sixth = oneArgFunction;
@@ -234,7 +234,7 @@ public final class ViewerLambda2 implements zd.e_2 {
         this.seventh = num;
     }
 
-    public ViewerLambda2(String str, Token2 token, boolean z, zd.a_2 noArgFunction, zd.f_2 threeArgFunction, zd.e_2 twoArgFunction, zd.e_2 twoArgFunction2, zd.e_2 twoArgFunction3, int i) {
+    public ViewerLambda2(String str, Token2 token, boolean z, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function2 twoArgFunction2, kotlin.jvm.functions.Function2 twoArgFunction3, int i) {
         this.kind = 10;
         this.first = str;
         this.second = token;
@@ -249,7 +249,7 @@ public final class ViewerLambda2 implements zd.e_2 {
     /**
      * Kind 11. The Charset is kept in `sixth` and the preview, which may be null, in `fourth`.
      */
-    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, Charset charset, ImportPreview importPreview, zd.a_2 noArgFunction, zd.e_2 twoArgFunction, boolean z) {
+    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, Charset charset, ImportPreview importPreview, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, boolean z) {
         this.kind = 11;
         this.enabled = z;
         this.fourth = importPreview;
@@ -277,7 +277,7 @@ public final class ViewerLambda2 implements zd.e_2 {
         this.seventh = mutableState6;
     }
 
-    public ViewerLambda2(File file, FileTarget fileTarget, FileSettings fileSettings, boolean z, Integer num, zd.a_2 noArgFunction, zd.c_2 oneArgFunction, zd.a_2 noArgFunction2, int i) {
+    public ViewerLambda2(File file, FileTarget fileTarget, FileSettings fileSettings, boolean z, Integer num, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, int i) {
         this.kind = 13;
         this.first = file;
         this.second = fileTarget;
@@ -300,30 +300,30 @@ public final class ViewerLambda2 implements zd.e_2 {
         f1.h1_2 mutableState2 = (f1.h1_2) this.second;
         OutputOption selectedOption = (OutputOption) this.fifth;
         f1.h1_2 mutableState3 = (f1.h1_2) this.third;
-        f1.a3_2 state = (f1.h1_2) this.sixth;
+        androidx.compose.runtime.State state = (f1.h1_2) this.sixth;
         Integer num = (Integer) this.seventh;
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // False only when the low two bits are exactly binary 10. For example, flags 2 or 6 give
         // false, while 0, 1, 3 and 7 give true. The same test appears in every branch of `n` that
         // reads obj2.
         boolean changedMask = (flags & 3) != 2;
         int forceMask = flags & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceMask, changedMask)) {
-            q.e2_2 scrollState = q.o_2.r(composer);
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, 14);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, scrollModifier);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(changedMask, forceMask)) {
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, scrollState, 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, scrollModifier);
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, columnPolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -332,9 +332,9 @@ public final class ViewerLambda2 implements zd.e_2 {
             f1.t_2.R(composer, materialized, v2.h_2.d);
             // Opened here and closed by r(false) after the loop. Each row inside the loop closes
             // its own layout with r(true) at the end of its pass.
-            composer.f0(-613595201);
+            composer.startReplaceGroup(-613595201);
             Iterator iterator = list.iterator();
-            f1.z0_2 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // Assigned on every pass, including the last one before the break. This keeps
@@ -346,34 +346,34 @@ public final class ViewerLambda2 implements zd.e_2 {
                 kd.g_2 pair = (kd.g_2) iterator.next();
                 int labelRes = ((Number) pair.h).intValue();
                 OutputOption option = (OutputOption) pair.i;
-                v1.h_2 centerVertically = v1.b_2.r;
-                v1.r_2 fillWidth = y.n2_2.e(modifier, 1.0F);
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.Modifier fillWidth = y.n2_2.e(modifier, 1.0F);
                 // OutputOption is an enum, so reference equality is enough to mark the selected
                 // row.
                 boolean selected = selectedOption == option;
                 // While `state` holds true, every option row and both text fields are disabled.
                 boolean optionEnabled = !(Boolean) state.getValue();
                 d3.m_2 role = new d3.m_2(3);
-                boolean stateChanged = composer.h(mutableState3);
+                boolean stateChanged = composer.changed(mutableState3);
                 // The row action is keyed on the option's ordinal plus mutableState3. Reordering
                 // the enum constants changes these keys, which only causes a rebuild.
-                boolean changed = composer.f(option.ordinal()) | stateChanged;
-                Object rememberedValue = composer.T();
+                boolean changed = composer.changed(option.ordinal()) | stateChanged;
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new SelectOptionAction(23, option, mutableState3);
-                    composer.q0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                v1.r_2 rowModifier = y.x1_2.y(f0.c_2.b(fillWidth, selected, optionEnabled, role, (zd.a_2) rememberedValue, 8), 0.0F, 2, 1);
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                int rowHashCode = Long.hashCode(composer.T);
-                f1.u1_2 rowLocalMap = composer.n();
-                v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                androidx.compose.ui.Modifier rowModifier = y.x1_2.y(f0.c_2.b(fillWidth, selected, optionEnabled, role, (kotlin.jvm.functions.Function0) rememberedValue, 8), 0.0F, 2, 1);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                 v2.g_2 rowFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                 f1.t_2.R(composer, rowLocalMap, v2.h_2.e);
@@ -385,65 +385,65 @@ public final class ViewerLambda2 implements zd.e_2 {
                 c7_2.a(selectedOption == option, null, !(Boolean) state.getValue(), null, composer, 48, 52);
                 Button.render(b4.d_2.k0(labelRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
-                composer.r(true);
+                composer.endNode();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             boolean firstEnabled = !(Boolean) state.getValue();
             String value = (String) mutableState.getValue();
-            v1.r_2 firstWidth = y.n2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier firstWidth = y.n2_2.e(modifier, 1.0F);
             // The same 6 top padding is applied to both text fields.
             float topPadding = 6;
-            v1.r_2 firstModifier = mf.d_2.n(y.x1_2.A(firstWidth, 0.0F, topPadding, 0.0F, 0.0F, 13));
-            boolean firstChanged = composer.h(mutableState);
-            Object firstSetter = composer.T();
+            androidx.compose.ui.Modifier firstModifier = mf.d_2.n(y.x1_2.A(firstWidth, 0.0F, topPadding, 0.0F, 0.0F, 13));
+            boolean firstChanged = composer.changed(mutableState);
+            Object firstSetter = composer.rememberedValue();
             if (firstChanged || firstSetter == empty) {
                 firstSetter = new ItemCurrent(4, mutableState);
-                composer.q0(firstSetter);
+                composer.updateRememberedValue(firstSetter);
             }
             // Typing goes to mutableState through the cached ItemCurrent(4) setter. The setter is
             // rebuilt only when mutableState changes or the slot holds the `empty` marker.
-            o6_2.a(value, (zd.c_2) firstSetter, firstModifier, firstEnabled, null, PreviewUtils.firstFieldLabel, null, null, null, null, null, null, false, null, null,
+            o6_2.a(value, (kotlin.jvm.functions.Function1) firstSetter, firstModifier, firstEnabled, null, PreviewUtils.firstFieldLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257456);
             boolean secondEnabled = !(Boolean) state.getValue();
             String value1 = (String) mutableState2.getValue();
-            v1.r_2 secondModifier = y.x1_2.A(y.n2_2.e(modifier, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier secondModifier = y.x1_2.A(y.n2_2.e(modifier, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
             // Only the second field receives this flag. The first field passes a literal false in
             // that position.
             boolean locked = !this.enabled;
             h0.m1_2 keyboardOptions = new h0.m1_2(3, 7, 115);
-            boolean secondChanged = composer.h(mutableState2);
-            Object secondSetter = composer.T();
+            boolean secondChanged = composer.changed(mutableState2);
+            Object secondSetter = composer.rememberedValue();
             if (secondChanged || secondSetter == empty) {
                 secondSetter = new ItemCurrent(3, mutableState2);
-                composer.q0(secondSetter);
+                composer.updateRememberedValue(secondSetter);
             }
-            o6_2.a(value1, (zd.c_2) secondSetter, secondModifier, secondEnabled, null, PreviewUtils.secondFieldLabel, null, null, null, null, null,
+            o6_2.a(value1, (kotlin.jvm.functions.Function1) secondSetter, secondModifier, secondEnabled, null, PreviewUtils.secondFieldLabel, null, null, null, null, null,
                     p1.l_2.d(89176520, new ColumnScopeMarker(selectedOption, num, mutableState, 17), composer), locked, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779904, 8212400);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
                     f1.h1_2 mutableState = (f1.h1_2) this.first;
                     f1.h1_2 mutableState2 = (f1.h1_2) this.second;
                     AppViewModel appViewModel = (AppViewModel) this.fourth;
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
-                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
+                    kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.sixth;
                     f1.h1_2 mutableState3 = (f1.h1_2) this.third;
-                    f1.a3_2 state = (f1.a3_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     // Uses the same bit test on the incoming flags as renderBody. The else branch
                     // only calls Z().
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String value = (String) mutableState2.getValue();
                         // Falls back to `state` when mutableState2 holds null. A non-null value,
                         // even an empty string, is shown as-is.
@@ -452,66 +452,66 @@ public final class ViewerLambda2 implements zd.e_2 {
                         boolean readOnly = !enabled;
                         // `enabled` is captured by all four callbacks below, so each check
                         // includes it. Flipping the flag rebuilds every callback.
-                        boolean changed = composer.i(enabled) | composer.h(mutableState) | composer.h(mutableState2);
-                        Object rememberedValue = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean changed = composer.changed(enabled) | composer.changed(mutableState) | composer.changed(mutableState2);
+                        Object rememberedValue = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new StateResetAction(0, mutableState, mutableState2, enabled);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        zd.a_2 noArgFunction = (zd.a_2) rememberedValue;
-                        boolean changed2 = composer.i(enabled) | composer.j(appViewModel) | composer.h(twoArgFunction);
-                        Object rememberedValue2 = composer.T();
+                        kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) rememberedValue;
+                        boolean changed2 = composer.changed(enabled) | composer.changedInstance(appViewModel) | composer.changed(twoArgFunction);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new ViewModelCallback(enabled, appViewModel, twoArgFunction, 4);
-                            composer.q0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
-                        zd.e_2 twoArgFunction2 = (zd.e_2) rememberedValue2;
-                        boolean changed3 = composer.i(enabled) | composer.j(appViewModel) | composer.h(oneArgFunction);
-                        Object rememberedValue3 = composer.T();
+                        kotlin.jvm.functions.Function2 twoArgFunction2 = (kotlin.jvm.functions.Function2) rememberedValue2;
+                        boolean changed3 = composer.changed(enabled) | composer.changedInstance(appViewModel) | composer.changed(oneArgFunction);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             rememberedValue3 = new d0.q_2(enabled, appViewModel, oneArgFunction, 6);
-                            composer.q0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
-                        zd.c_2 oneArgFunction2 = (zd.c_2) rememberedValue3;
-                        boolean changed4 = composer.i(enabled) | composer.h(mutableState) | composer.h(mutableState2) | composer.h(mutableState3);
-                        Object rememberedValue4 = composer.T();
+                        kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1) rememberedValue3;
+                        boolean changed4 = composer.changed(enabled) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(mutableState3);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
                             rememberedValue4 = new StateCommitAction(enabled, mutableState, mutableState2, mutableState3, 0);
-                            composer.q0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
                         // The body receives `readOnly` rather than `enabled`, so the text becomes
                         // read-only whenever the flag is false.
-                        AboutScreen.aboutContent(noArgFunction, twoArgFunction2, oneArgFunction2, (zd.a_2) rememberedValue4, text, null, false, readOnly, composer, 0, 96);
+                        AboutScreen.aboutContent(noArgFunction, twoArgFunction2, oneArgFunction2, (kotlin.jvm.functions.Function0) rememberedValue4, text, null, false, readOnly, composer, 0, 96);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 1:
                 {
                     FileEntry fileEntry = (FileEntry) this.first;
-                    zd.a_2 noArgFunction2 = (zd.a_2) this.second;
-                    zd.a_2 noArgFunction3 = (zd.a_2) this.third;
-                    zd.a_2 noArgFunction4 = (zd.a_2) this.fourth;
-                    zd.a_2 noArgFunction5 = (zd.a_2) this.fifth;
-                    zd.a_2 noArgFunction6 = (zd.a_2) this.sixth;
-                    zd.a_2 noArgFunction7 = (zd.a_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.second;
+                    kotlin.jvm.functions.Function0 noArgFunction3 = (kotlin.jvm.functions.Function0) this.third;
+                    kotlin.jvm.functions.Function0 noArgFunction4 = (kotlin.jvm.functions.Function0) this.fourth;
+                    kotlin.jvm.functions.Function0 noArgFunction5 = (kotlin.jvm.functions.Function0) this.fifth;
+                    kotlin.jvm.functions.Function0 noArgFunction6 = (kotlin.jvm.functions.Function0) this.sixth;
+                    kotlin.jvm.functions.Function0 noArgFunction7 = (kotlin.jvm.functions.Function0) this.seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        v1.r_2 menuModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0F), 0.0F, 460, 1),
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.Modifier menuModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0F), 0.0F, 460, 1),
                                 q.o_2.r(composer), 14)));
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, menuModifier);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, menuModifier);
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -531,54 +531,54 @@ public final class ViewerLambda2 implements zd.e_2 {
                         // opens its own f0 key and closes it with r(false), so both paths leave
                         // the same nesting.
                         if (this.enabled) {
-                            composer.f0(97588698);
+                            composer.startReplaceGroup(97588698);
                             MenuItems.menuItem(0, 4, 0L, composer, pb.o5_2.t(), b4.d_2.k0(R.string.home_open_with, composer), noArgFunction6);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(97845285);
-                            composer.r(false);
+                            composer.startReplaceGroup(97845285);
+                            composer.endReplaceGroup();
                         }
                         // Only entries that are not favorites offer remove-from-recents. Its color
                         // is taken from the `w` member of the value read through
-                        // composer.l(b1.b2_2.a).
+                        // composer.consume(b1.b2_2.a).
                         if (!favorite) {
-                            composer.f0(98143970);
-                            i2.f_2 deleteIcon = z0.h_2.b();
+                            composer.startReplaceGroup(98143970);
+                            androidx.compose.ui.graphics.vector.ImageVector deleteIcon = z0.h_2.b();
                             String removeLabel = b4.d_2.k0(R.string.home_remove_from_recents, composer);
-                            MenuItems.menuItem(0, 0, ((b1.z1_2) composer.l(b1.b2_2.a)).w, composer, deleteIcon, removeLabel, noArgFunction7);
-                            composer.r(false);
+                            MenuItems.menuItem(0, 0, ((b1.z1_2) composer.consume(b1.b2_2.a)).w, composer, deleteIcon, removeLabel, noArgFunction7);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(98454373);
-                            composer.r(false);
+                            composer.startReplaceGroup(98454373);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 2:
                 {
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
                     ScanMode scanMode = (ScanMode) this.third;
                     f1.h1_2 mutableState4 = (f1.h1_2) this.first;
                     Collection list = (List) this.fourth;
-                    zd.f_2 threeArgFunction = (zd.f_2) this.sixth;
-                    f1.a3_2 state2 = (f1.h1_2) this.second;
+                    kotlin.jvm.functions.Function3 threeArgFunction = (kotlin.jvm.functions.Function3) this.sixth;
+                    androidx.compose.runtime.State state2 = (f1.h1_2) this.second;
                     String str2 = (String) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, v1.o_2.h);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, v1.o_2.h);
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -586,17 +586,17 @@ public final class ViewerLambda2 implements zd.e_2 {
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
                         pb_2.b(b4.d_2.k0(R.string.scan_images_help, composer), null, 0L, null, 0L, null, null, 0L, null,
-                                null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).l, composer, 0, 0, 131070);
+                                null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(jc_2.a)).l, composer, 0, 0, 131070);
                         // The scan action is keyed on the function, the scan mode's ordinal and
                         // mutableState4. A different mode rebuilds it.
-                        boolean changed = composer.h(twoArgFunction) | composer.f(scanMode.ordinal()) | composer.h(mutableState4);
-                        Object rememberedValue = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean changed = composer.changed(twoArgFunction) | composer.changed(scanMode.ordinal()) | composer.changed(mutableState4);
+                        Object rememberedValue = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new ActionTask2(1, scanMode, mutableState4, twoArgFunction);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        zd.a_2 scanAction = (zd.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 scanAction = (kotlin.jvm.functions.Function0) rememberedValue;
                         boolean enabled = this.enabled;
                         boolean scanEnabled;
                         // The scan button needs `enabled` and at least one list item. An empty
@@ -609,18 +609,18 @@ public final class ViewerLambda2 implements zd.e_2 {
                         ce.b_2.j(scanAction, null, scanEnabled, null, null, null, BatchConverter.keyFactory14, composer, 805306368, 506);
                         // Both arms start secondEnabled at false. Only the readiness check below
                         // can set it to true.
-                        boolean changed2 = composer.h(threeArgFunction) | composer.f(scanMode.ordinal()) | composer.h(mutableState4) | composer.h(state2);
-                        Object rememberedValue2 = composer.T();
+                        boolean changed2 = composer.changed(threeArgFunction) | composer.changed(scanMode.ordinal()) | composer.changed(mutableState4) | composer.changed(state2);
+                        Object rememberedValue2 = composer.rememberedValue();
                         boolean secondEnabled;
                         if (!changed2 && rememberedValue2 != empty) {
                             secondEnabled = false;
                         } else {
                             secondEnabled = false;
                             b1.g5_2 action = new b1.g5_2(threeArgFunction, scanMode, mutableState4, state2, 22);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             rememberedValue2 = action;
                         }
-                        zd.a_2 secondAction = (zd.a_2) rememberedValue2;
+                        kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedValue2;
                         // The second button needs `enabled`, a non-empty list, and either state2
                         // false or a positive Button.isReady(str2). isReady is called only when
                         // state2 is true.
@@ -629,22 +629,22 @@ public final class ViewerLambda2 implements zd.e_2 {
                             if (!(Boolean) state2.getValue()) {
                                 // The two f0 keys differ per branch, and each branch closes its
                                 // own group with r(false).
-                                composer.f0(1293242367);
-                                composer.r(false);
+                                composer.startReplaceGroup(1293242367);
+                                composer.endReplaceGroup();
                                 ready = true;
                             } else {
-                                composer.f0(41719495);
+                                composer.startReplaceGroup(41719495);
                                 ready = Button.isReady(str2, composer);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
                             if (ready) {
                                 secondEnabled = true;
                             }
                         }
                         ce.b_2.j(secondAction, null, secondEnabled, null, null, null, BatchConverter.keyFactory15, composer, 805306368, 506);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -652,12 +652,12 @@ public final class ViewerLambda2 implements zd.e_2 {
                 {
                     String str = (String) this.first;
                     String str2 = (String) this.second;
-                    zd.a_2 noArgFunction = (zd.a_2) this.third;
-                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
-                    zd.a_2 noArgFunction2 = (zd.a_2) this.fourth;
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
-                    zd.a_2 noArgFunction3 = (zd.a_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.third;
+                    kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.sixth;
+                    kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.fourth;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
+                    kotlin.jvm.functions.Function0 noArgFunction3 = (kotlin.jvm.functions.Function0) this.seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // obj2 is not read here. The flag value passed on is always f1.t_2.T(1).
                     int updateChangedFlags = f1.t_2.T(1);
                     ArchiveBrowser.Content(str, str2, noArgFunction, oneArgFunction, this.enabled, noArgFunction2, twoArgFunction, noArgFunction3, composer, updateChangedFlags);
@@ -668,11 +668,11 @@ public final class ViewerLambda2 implements zd.e_2 {
                     List list = (List) this.first;
                     String str = (String) this.second;
                     String str2 = (String) this.third;
-                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
-                    zd.c_2 oneArgFunction2 = (zd.c_2) this.fourth;
-                    zd.a_2 noArgFunction = (zd.a_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.sixth;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
+                    kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1) this.fourth;
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // As in kind 3, the incoming flags are ignored and T(1) is passed on.
                     int updateChangedFlags = f1.t_2.T(1);
                     DocumentInsertKt.SuggestionList(list, str, str2, this.enabled, oneArgFunction, twoArgFunction, oneArgFunction2, noArgFunction, composer, updateChangedFlags);
@@ -680,17 +680,17 @@ public final class ViewerLambda2 implements zd.e_2 {
                 }
             case 5:
                 {
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
                     Long l = (Long) this.third;
                     Long l2 = (Long) this.fourth;
                     pb.s4 itemCurrent = (pb.s4) this.sixth;
-                    zd.a_2 noArgFunction = (zd.a_2) this.seventh;
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.seventh;
                     f1.h1_2 mutableState5 = (f1.h1_2) this.first;
                     f1.h1_2 mutableState6 = (f1.h1_2) this.second;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean buttonEnabled = false;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean enabled = this.enabled;
                         // The button is active only when `enabled` is true and mutableState5 holds
                         // false.
@@ -700,81 +700,81 @@ public final class ViewerLambda2 implements zd.e_2 {
                         // mutableState5 and mutableState6 are not part of the check. The action
                         // captures the holders themselves, so a change in their values alone does
                         // not rebuild it.
-                        boolean changed = composer.i(enabled) | composer.h(twoArgFunction) | composer.h(l) | composer.h(l2) | composer.j(itemCurrent) | composer.h(noArgFunction);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(enabled) | composer.changed(twoArgFunction) | composer.changed(l) | composer.changed(l2) | composer.changedInstance(itemCurrent) | composer.changed(noArgFunction);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             PaywallAction action = new PaywallAction(mutableState5, mutableState6, l, l2, itemCurrent, noArgFunction, twoArgFunction, enabled);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             rememberedValue = action;
                         }
-                        ce.b_2.j((zd.a_2) rememberedValue, null, buttonEnabled, null, null, null, p1.l_2.d(-939820737, new ColorSpec(8, mutableState5), composer), composer,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, buttonEnabled, null, null, null, p1.l_2.d(-939820737, new ColorSpec(8, mutableState5), composer), composer,
                                 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 6:
                 {
                     GridCellJumpTarget gridCellJumpTarget = (GridCellJumpTarget) this.third;
-                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
-                    a2.m_2 manager = (a2.m_2) this.fourth;
-                    w2.v2_2 controller = (w2.v2_2) this.fifth;
-                    zd.a_2 noArgFunction = (zd.a_2) this.seventh;
+                    kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.sixth;
+                    androidx.compose.ui.focus.FocusManager manager = (androidx.compose.ui.focus.FocusManager) this.fourth;
+                    androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) this.fifth;
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.seventh;
                     f1.h1_2 mutableState = (f1.h1_2) this.first;
                     f1.h1_2 mutableState2 = (f1.h1_2) this.second;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean buttonEnabled = true;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean enabled = this.enabled;
                         // Disabled when `enabled` is false or there is no jump target. The action
                         // is still built with a possibly null target.
                         if (!enabled || gridCellJumpTarget == null) {
                             buttonEnabled = false;
                         }
-                        boolean changed = composer.i(enabled) | composer.h(gridCellJumpTarget) | composer.h(oneArgFunction) | composer.j(manager) | composer.h(controller) | composer.h(noArgFunction);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(enabled) | composer.changed(gridCellJumpTarget) | composer.changed(oneArgFunction) | composer.changedInstance(manager) | composer.changed(controller) | composer.changed(noArgFunction);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             GridJumpAction action = new GridJumpAction(enabled, gridCellJumpTarget, oneArgFunction, manager, controller, noArgFunction, mutableState, mutableState2);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             rememberedValue = action;
                         }
-                        ce.b_2.j((zd.a_2) rememberedValue, null, buttonEnabled, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, buttonEnabled, null, null, null,
                                 p1.l_2.d(-716313051, new s8_2(24, gridCellJumpTarget), composer), composer, 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 7:
                 {
                     Iterable list2 = (List) this.third;
-                    zd.c_2 oneArgFunction4 = (zd.c_2) this.sixth;
-                    f1.n1_2 mutableIntState2 = (f1.n1_2) this.fourth;
+                    kotlin.jvm.functions.Function1 oneArgFunction4 = (kotlin.jvm.functions.Function1) this.sixth;
+                    androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.fourth;
                     Integer num2 = (Integer) this.fifth;
-                    zd.a_2 noArgFunction12 = (zd.a_2) this.seventh;
-                    f1.a3_2 state3 = (f1.h1_2) this.first;
+                    kotlin.jvm.functions.Function0 noArgFunction12 = (kotlin.jvm.functions.Function0) this.seventh;
+                    androidx.compose.runtime.State state3 = (f1.h1_2) this.first;
                     f1.h1_2 mutableState7 = (f1.h1_2) this.second;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean changedMask = (flags & 3) != 2;
                     int forceMask = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceMask, changedMask)) {
-                        q.e2_2 scrollState = q.o_2.r(composer);
-                        v1.o_2 companion = v1.o_2.h;
-                        v1.r_2 scrollModifier = q.o_2.v(companion, scrollState, 14);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, scrollModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(changedMask, forceMask)) {
+                        androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+                        androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+                        androidx.compose.ui.Modifier scrollModifier = q.o_2.v(companion, scrollState, 14);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, scrollModifier);
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -783,25 +783,25 @@ public final class ViewerLambda2 implements zd.e_2 {
                         f1.t_2.R(composer, materialized, v2.h_2.d);
                         // The free-edition notice is shown only when the value read through
                         // ExportUtils.exportSaver is true. Either branch closes its own f0 group.
-                        if ((Boolean) composer.l(ExportUtils.exportSaver)) {
-                            composer.f0(-606071733);
+                        if ((Boolean) composer.consume(ExportUtils.exportSaver)) {
+                            composer.startReplaceGroup(-606071733);
                             String stringRes = b4.d_2.k0(R.string.viewer_image_edit_free_notice, composer);
-                            g3.s0_2 noticeStyle = ((ic_2) composer.l(jc_2.a)).l;
+                            androidx.compose.ui.text.TextStyle noticeStyle = ((ic_2) composer.consume(jc_2.a)).l;
                             Button.render(stringRes, w2.x2.L(companion, "image-tool-free-notice"), 0L, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65532);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-605843015);
-                            composer.r(false);
+                            composer.startReplaceGroup(-605843015);
+                            composer.endReplaceGroup();
                         }
                         String stringRes2 = b4.d_2.k0(R.string.image_quality_help, composer);
-                        g3.s0_2 helpStyle = ((ic_2) composer.l(jc_2.a)).o;
-                        Button.render(stringRes2, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L,
+                        androidx.compose.ui.text.TextStyle helpStyle = ((ic_2) composer.consume(jc_2.a)).o;
+                        Button.render(stringRes2, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
-                        composer.f0(119013317);
+                        composer.startReplaceGroup(119013317);
                         Iterator iterator = list2.iterator();
                         boolean enabled;
-                        f1.z0_2 empty;
+                        Object empty;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             // Read on every pass so that `enabled` and `empty` are defined after
@@ -822,31 +822,31 @@ public final class ViewerLambda2 implements zd.e_2 {
                             // whose value equals num2 is highlighted, and a duplicate value
                             // highlights every matching preset.
                             boolean isSelected = num2 != null && num2.intValue() == presetValue;
-                            boolean changed = composer.h(oneArgFunction4) | composer.f(presetValue);
-                            Object rememberedValue = composer.T();
+                            boolean changed = composer.changed(oneArgFunction4) | composer.changed(presetValue);
+                            Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == empty) {
                                 // The rebuild is keyed on the preset value and the callback, so
                                 // each preset button keeps its own cached action across
                                 // recompositions.
                                 rememberedValue = new AdjustValueAction(presetValue, 6, oneArgFunction4);
-                                composer.q0(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
-                            ce.b_2.j((zd.a_2) rememberedValue, null, enabled, null, null, null,
+                            ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, enabled, null, null, null,
                                     p1.l_2.d(-497786651, new h0.f2_2(isSelected, label, size), composer), composer, 805306368, 506);
                         }
-                        composer.r(false);
-                        v1.h_2 centerVertically = v1.b_2.r;
-                        v1.r_2 fillWidth = y.n2_2.e(companion, 1.0F);
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowHashCode = Long.hashCode(composer.T);
-                        f1.u1_2 rowLocalMap = composer.n();
-                        v1.r_2 rowMaterialized = me.j_2.u0(composer, fillWidth);
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Modifier fillWidth = y.n2_2.e(companion, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, fillWidth);
                         v2.g_2 rowFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(rowFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.t_2.R(composer, rowLocalMap, v2.h_2.e);
@@ -855,11 +855,11 @@ public final class ViewerLambda2 implements zd.e_2 {
                         f1.t_2.R(composer, rowMaterialized, v2.h_2.d);
                         String customLabel = b4.d_2.k0(R.string.image_quality_custom, composer);
                         f1.b3_2 typography = jc_2.a;
-                        g3.s0_2 customStyle = ((ic_2) composer.l(typography)).o;
-                        long customColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+                        androidx.compose.ui.text.TextStyle customStyle = ((ic_2) composer.consume(typography)).o;
+                        long customColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
                         Button.render(customLabel, y.n2_2.s(companion, 52), customColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, customStyle, composer, 48, 0, 65528);
-                        float h3 = mutableIntState2.h();
+                        float h3 = mutableIntState2.getIntValue();
                         // The slider covers 20 to 95. Values outside that span are not shown by
                         // this range.
                         fe.e_2 range = new fe.e_2(20.0F, 95.0F);
@@ -869,43 +869,43 @@ public final class ViewerLambda2 implements zd.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.p1_2 weight = new y.p1_2(1.0F, true);
-                        boolean qualityChanged = composer.h(mutableIntState2);
-                        Object setter = composer.T();
+                        boolean qualityChanged = composer.changed(mutableIntState2);
+                        Object setter = composer.rememberedValue();
                         if (qualityChanged || setter == empty) {
                             setter = new IntValueSetter(mutableIntState2, 5);
-                            composer.q0(setter);
+                            composer.updateRememberedValue(setter);
                         }
-                        v9_2.e(h3, (zd.c_2) setter, weight, enabled, range, 0, null, null, null, composer, 0, 480);
+                        v9_2.e(h3, (kotlin.jvm.functions.Function1) setter, weight, enabled, range, 0, null, null, null, composer, 0, 480);
                         // The number label shows the same int that the slider position is read
                         // from, so the two stay in step.
-                        String qualityText = String.valueOf(mutableIntState2.h());
-                        g3.s0_2 qualityStyle = ((ic_2) composer.l(typography)).n;
+                        String qualityText = String.valueOf(mutableIntState2.getIntValue());
+                        androidx.compose.ui.text.TextStyle qualityStyle = ((ic_2) composer.consume(typography)).n;
                         Button.render(qualityText, y.n2_2.s(companion, 28), 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false,
                                 0, 0, null, qualityStyle, composer, 48, 0, 65020);
-                        composer.r(true);
+                        composer.endNode();
                         // The apply action is rebuilt when the callback or the int holder changes.
                         // It reads the holder when it runs, not when it is built.
-                        boolean applyChanged = composer.h(oneArgFunction4) | composer.h(mutableIntState2);
-                        Object applyAction = composer.T();
+                        boolean applyChanged = composer.changed(oneArgFunction4) | composer.changed(mutableIntState2);
+                        Object applyAction = composer.rememberedValue();
                         if (applyChanged || applyAction == empty) {
                             applyAction = new ActionRunner2(28, oneArgFunction4, mutableIntState2);
-                            composer.q0(applyAction);
+                            composer.updateRememberedValue(applyAction);
                         }
-                        ce.b_2.j((zd.a_2) applyAction, null, enabled, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) applyAction, null, enabled, null, null, null,
                                 p1.l_2.d(1127603174, new ComposeLambda(num2, mutableIntState2, mutableState7, 21), composer), composer, 805306368, 506);
                         // The clear button is shown only while a preset is selected (num2 not
                         // null).
                         if (num2 != null) {
-                            composer.f0(-603729280);
+                            composer.startReplaceGroup(-603729280);
                             ce.b_2.j(noArgFunction12, null, enabled, null, null, null, ImageToolContent.clearButtonContent, composer, 805306368, 506);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-603582247);
-                            composer.r(false);
+                            composer.startReplaceGroup(-603582247);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -917,28 +917,28 @@ public final class ViewerLambda2 implements zd.e_2 {
                     String str5 = (String) this.fifth;
                     String str6 = (String) this.sixth;
                     File file = (File) this.seventh;
-                    f1.a3_2 state4 = (f1.h1_2) this.first;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.State state4 = (f1.h1_2) this.first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean changedMask = (flags & 3) != 2;
                     int forceMask = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceMask, changedMask)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(changedMask, forceMask)) {
                         // The value 8 serves as the vertical padding and as the row's item
                         // spacing. The horizontal padding is 16.
                         float spacing = 8;
-                        v1.r_2 paddingSymmetric = y.x1_2.x(v1.o_2.h, 16, spacing);
-                        v1.h_2 centerVertically = v1.b_2.r;
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.h(spacing), centerVertically, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, paddingSymmetric);
+                        androidx.compose.ui.Modifier paddingSymmetric = y.x1_2.x(v1.o_2.h, 16, spacing);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.h(spacing), centerVertically, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, paddingSymmetric);
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -954,15 +954,15 @@ public final class ViewerLambda2 implements zd.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.p1_2 weight = new y.p1_2(1.0F, true);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int columnHashCode = Long.hashCode(composer.T);
-                        f1.u1_2 columnLocalMap = composer.n();
-                        v1.r_2 columnMaterialized = me.j_2.u0(composer, weight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
                         f1.t_2.R(composer, columnLocalMap, setLocalMap);
@@ -973,17 +973,17 @@ public final class ViewerLambda2 implements zd.e_2 {
                         String unlockedText = b4.d_2.k0(R.string.viewer_office_session_unlocked, composer);
                         f1.b3_2 typography = jc_2.a;
                         Button.render(unlockedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((ic_2) composer.l(typography)).m, composer, 0, 0, 65534);
+                                ((ic_2) composer.consume(typography)).m, composer, 0, 0, 65534);
                         // Either branch opens an f0 group, and the single r(false) after the
                         // if/else closes whichever one was opened.
                         if (this.enabled) {
-                            composer.f0(94051999);
+                            composer.startReplaceGroup(94051999);
                             Button.render(b4.d_2.k0(R.string.office_unlock_incomplete, composer), null, 0L, 0L, null, null, null,
-                                    0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(typography)).l, composer, 0, 0, 65534);
+                                    0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(typography)).l, composer, 0, 0, 65534);
                         } else {
-                            composer.f0(-1379260186);
+                            composer.startReplaceGroup(-1379260186);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         String str7 = (String) state4.getValue();
                         // A null value in `first` falls back to the formatted save-copy detail
                         // string. The non-null branch opens and closes an empty group, keyed
@@ -991,29 +991,29 @@ public final class ViewerLambda2 implements zd.e_2 {
                         if (str7 == null) {
                             str7 = StringHelper.formatComposableString(composer, 94057267, R.string.viewer_office_save_copy_detail, composer, false);
                         } else {
-                            composer.f0(94056771);
-                            composer.r(false);
+                            composer.startReplaceGroup(94056771);
+                            composer.endReplaceGroup();
                         }
                         Button.render(str7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((ic_2) composer.l(typography)).l, composer, 0, 0, 65534);
-                        composer.r(true);
+                                ((ic_2) composer.consume(typography)).l, composer, 0, 0, 65534);
+                        composer.endNode();
                         // Saving is possible only while prepareGate is not busy. The task is still
                         // built when it is busy.
                         boolean saveEnabled = !prepareGate.busy;
                         // Any change in the gate, the format holder, the three strings or the file
                         // rebuilds the SuspendTask.
-                        boolean changed = composer.h(prepareGate) | composer.j(documentFormatHolder) | composer.h(str4) | composer.h(str5) | composer.h(str6) | composer.j(file);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(prepareGate) | composer.changedInstance(documentFormatHolder) | composer.changed(str4) | composer.changed(str5) | composer.changed(str6) | composer.changedInstance(file);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             SuspendTask saveTask = new SuspendTask(prepareGate, documentFormatHolder, str4, str5, str6, file, 16);
-                            composer.q0(saveTask);
+                            composer.updateRememberedValue(saveTask);
                             rememberedValue = saveTask;
                         }
-                        ce.b_2.j((zd.a_2) rememberedValue, null, saveEnabled, null, null, null, p1.l_2.d(-301542397, new s8_2(29, prepareGate), composer),
+                        ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, saveEnabled, null, null, null, p1.l_2.d(-301542397, new s8_2(29, prepareGate), composer),
                                 composer, 805306368, 506);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -1023,12 +1023,12 @@ public final class ViewerLambda2 implements zd.e_2 {
                 {
                     String str = (String) this.first;
                     Token2 token = (Token2) this.second;
-                    zd.a_2 noArgFunction = (zd.a_2) this.third;
-                    zd.f_2 threeArgFunction = (zd.f_2) this.fourth;
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
-                    zd.e_2 twoArgFunction2 = (zd.e_2) this.sixth;
-                    zd.e_2 twoArgFunction3 = (zd.e_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.third;
+                    kotlin.jvm.functions.Function3 threeArgFunction = (kotlin.jvm.functions.Function3) this.fourth;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
+                    kotlin.jvm.functions.Function2 twoArgFunction2 = (kotlin.jvm.functions.Function2) this.sixth;
+                    kotlin.jvm.functions.Function2 twoArgFunction3 = (kotlin.jvm.functions.Function2) this.seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // 3073 is 2048 + 1024 + 1, so this passes bit 0 plus bits 10 and 11, unlike
                     // the plain 1 used by kinds 3, 4 and 13.
                     int updateChangedFlags = f1.t_2.T(3073);
@@ -1041,13 +1041,13 @@ public final class ViewerLambda2 implements zd.e_2 {
                     f1.h1_2 mutableState8 = (f1.h1_2) this.first;
                     Charset charset = (Charset) this.sixth;
                     f1.h1_2 mutableState9 = (f1.h1_2) this.second;
-                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
-                    zd.a_2 noArgFunction13 = (zd.a_2) this.seventh;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
+                    kotlin.jvm.functions.Function0 noArgFunction13 = (kotlin.jvm.functions.Function0) this.seventh;
                     f1.h1_2 mutableState10 = (f1.h1_2) this.third;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean buttonEnabled = false;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean enabled = this.enabled;
                         // Needs `enabled`, mutableState10 false, and a preview that exists and did
                         // not fail. A null preview keeps the button disabled.
@@ -1056,17 +1056,17 @@ public final class ViewerLambda2 implements zd.e_2 {
                         }
                         // mutableState10 is not checked, but it is captured by the action. Changes
                         // to its value alone do not rebuild the action.
-                        boolean changed = composer.i(enabled) | composer.j(importPreview) | composer.h(mutableState8) | composer.j(charset) | composer.h(mutableState9) | composer.h(twoArgFunction) | composer.h(noArgFunction13);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(enabled) | composer.changedInstance(importPreview) | composer.changed(mutableState8) | composer.changedInstance(charset) | composer.changed(mutableState9) | composer.changed(twoArgFunction) | composer.changed(noArgFunction13);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             PaywallAction action = new PaywallAction(mutableState10, mutableState8, mutableState9, charset, importPreview, noArgFunction13, twoArgFunction, enabled);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             rememberedValue = action;
                         }
-                        ce.b_2.j((zd.a_2) rememberedValue, null, buttonEnabled, null, null, null, p1.l_2.d(-915040430, new ColorSpec(19, mutableState10), composer),
+                        ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, buttonEnabled, null, null, null, p1.l_2.d(-915040430, new ColorSpec(19, mutableState10), composer),
                                 composer, 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -1079,26 +1079,26 @@ public final class ViewerLambda2 implements zd.e_2 {
                     f1.h1_2 mutableState14 = (f1.h1_2) this.fifth;
                     f1.h1_2 mutableState15 = (f1.h1_2) this.sixth;
                     f1.h1_2 mutableState16 = (f1.h1_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The apply button is active only while `enabled` is false. This is the
                         // reverse of the other kinds.
                         boolean applyEnabled = !this.enabled;
-                        v1.r_2 tagged = w2.x2.L(v1.o_2.h, "xlsx-table-apply");
+                        androidx.compose.ui.Modifier tagged = w2.x2.L(v1.o_2.h, "xlsx-table-apply");
                         // Only the seven-argument function is checked. The six holders are
                         // captured as objects, so the action is rebuilt only when that function
                         // changes or the slot read back is the `empty` marker.
-                        boolean changed = composer.h(sevenArgFunction);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(sevenArgFunction);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             TableApplyAction action = new TableApplyAction(sevenArgFunction, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, 16);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             rememberedValue = action;
                         }
-                        ce.b_2.j((zd.a_2) rememberedValue, tagged, applyEnabled, null, null, null, PreviewUtils.applyButtonContent, composer, 805306416, 504);
+                        ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, tagged, applyEnabled, null, null, null, PreviewUtils.applyButtonContent, composer, 805306416, 504);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -1110,10 +1110,10 @@ public final class ViewerLambda2 implements zd.e_2 {
                     FileTarget fileTarget = (FileTarget) this.second;
                     FileSettings fileSettings = (FileSettings) this.third;
                     Integer num = (Integer) this.fourth;
-                    zd.a_2 noArgFunction = (zd.a_2) this.fifth;
-                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
-                    zd.a_2 noArgFunction2 = (zd.a_2) this.seventh;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.fifth;
+                    kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.sixth;
+                    kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Like kinds 3 and 4, the incoming flags are ignored and T(1) is passed on.
                     int updateChangedFlags = f1.t_2.T(1);
                     ActionUtils.FileActions(file, fileTarget, fileSettings, this.enabled, num, noArgFunction, oneArgFunction, noArgFunction2, composer, updateChangedFlags);

@@ -5,16 +5,16 @@ import actions.SemanticsBlock;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 import app.icons.OutlinedIconsKt;
 import app.layout.DeferredCall;
 import app.layout.DocumentLoader;
@@ -82,7 +82,7 @@ import java.util.List;
 import lambdas.GroupLambda;
 import lambdas.GroupLambdas;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifiers.Alignment;
 import modifiers.Alignments;
@@ -141,7 +141,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
      * state.
      */
     public ViewerMenuContent(FloatSource floatSource, ViewerFlags viewerFlags, SeekableSource seekableSource,
-            ZoomState zoomState, OneArgFunction oneArgFunction, String str, State state, MutableState mutableState,
+            MutableFloatState zoomState, OneArgFunction oneArgFunction, String str, State state, MutableState mutableState,
             CoroutineScope coroutineScope, MutableState mutableState2, ScrollState scrollState, State state2) {
         this.mode = 2;
         this.contextA = floatSource;
@@ -188,7 +188,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
     public ViewerMenuContent(CoroutineScope coroutineScope, DocumentLoader documentLoader, MutableState mutableState,
             MutableState mutableState2, String str, MutableState mutableState3, MutableState mutableState4,
             MutableState mutableState5, MutableState mutableState6, CacheSizeSource cacheSizeSource,
-            MutableIntState mutableIntState, ZoomState zoomState) {
+            MutableIntState mutableIntState, MutableFloatState zoomState) {
         this.mode = 1;
         this.contextA = coroutineScope;
         this.contextB = documentLoader;
@@ -226,11 +226,11 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                 // The second argument is false only when flag bits 0x11 equal 16. shouldRun
                 // decides from it and the low bit whether to run the body or skip to the group
                 // end.
-                if (composer.shouldRun(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // A single remembered item lambda draws every menu entry from a label, an icon
                     // and a click action.
                     GroupLambda iconContent = GroupLambdas.rememberLambda(-775417762, new MenuItemContent(0, mutableState2), composer);
-                    composer.startGroup(15403810);
+                    composer.startReplaceGroup(15403810);
                     // The three buttons are offered in this fixed order, and any button in the
                     // list is left out. Each pass opens exactly one group and closes it below, so
                     // the group count stays the same whichever buttons are hidden.
@@ -238,14 +238,14 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         if (!list.contains(actionButton4)) {
                             // Different keys for the shown and hidden cases let the composer tell
                             // which branch's slots it holds.
-                            composer.startGroup(15406985);
+                            composer.startReplaceGroup(15406985);
                             iconContent.call(actionButton4.labelRes, actionButton4.icon, actionButton4.onClick, composer, itemFlags);
                         } else {
-                            composer.startGroup(477661704);
+                            composer.startReplaceGroup(477661704);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // These entries always appear, whatever the list contains.
                     iconContent.call(R.string.home_tool_new_file, OfficeUtils.noteAdd(), noArgFunction, composer, itemFlags);
                     ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
@@ -257,7 +257,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     // recomposition.
                     boolean pdfChanged = composer.changed(pdfToolsState);
                     Object pdfAction = composer.rememberedValue();
-                    ComposerEmpty empty = EmptyMarker.EMPTY;
+                    Object empty = EmptyMarker.EMPTY;
                     if (pdfChanged || pdfAction == empty) {
                         pdfAction = new ShowStateAction(10, pdfToolsState);
                         composer.updateRememberedValue(pdfAction);
@@ -308,7 +308,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                 MutableState mutableState6 = (MutableState) this.searchQuery;
                 CacheSizeSource cacheSizeSource = (CacheSizeSource) this.viewerState;
                 MutableIntState mutableIntState = (MutableIntState) this.zipState;
-                ZoomState zoomState = (ZoomState) this.progress;
+                MutableFloatState zoomState = (MutableFloatState) this.progress;
                 FlowRowScope flowRowScope = (FlowRowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
@@ -318,10 +318,10 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(flowRowScope) ? 4 : 2;
                 }
-                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 0x13) != 18)) {
+                if (composer2.shouldExecute((intValue2 & 0x13) != 18, intValue2 & 1)) {
                     boolean h = composer2.changedInstance(coroutineScope) | composer2.changed(documentLoader);
                     Object T = composer2.rememberedValue();
-                    ComposerEmpty empty2 = EmptyMarker.EMPTY;
+                    Object empty2 = EmptyMarker.EMPTY;
                     if (h || T == empty2) {
                         T = new ActionRunner2(13, coroutineScope, documentLoader);
                         composer2.updateRememberedValue(T);
@@ -354,7 +354,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     // Previous/next, the status text and cancel/retry appear only for a non-empty
                     // query. Otherwise an empty group keeps the slot layout stable.
                     if (str.length() > 0) {
-                        composer2.startGroup(1944920504);
+                        composer2.startReplaceGroup(1944920504);
                         // Previous is enabled only with a match present, no search running and no
                         // cancel. Next repeats this test below.
                         boolean z3 = (Match) mutableState5.getValue() != null && !ActionUtils.readFlag(mutableState3) && !(Boolean) mutableState4.getValue();
@@ -381,17 +381,17 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             labelRes = R.string.text_search_canceled;
                             statusText = StringHelper.formatComposableString(composer2, groupKey, labelRes, composer2, false);
                         } else if (ActionUtils.readFlag(mutableState3)) {
-                            composer2.startGroup(-1045621140);
+                            composer2.startReplaceGroup(-1045621140);
                             // Progress is a fraction from zoomState scaled to a truncated percent.
                             // For example, 0.425 shows as 42.
-                            statusText = ViewerUtils.getFormattedString(R.string.text_search_progress, new Object[]{(int) (zoomState.floatValue() * 100)}, composer2);
-                            composer2.endGroup(false);
+                            statusText = ViewerUtils.getFormattedString(R.string.text_search_progress, new Object[]{(int) (zoomState.getFloatValue() * 100)}, composer2);
+                            composer2.endReplaceGroup();
                         } else if (!((LoadState) mutableState7.getValue()).ready) {
                             groupKey = -1045617082;
                             labelRes = R.string.viewer_loading;
                             statusText = StringHelper.formatComposableString(composer2, groupKey, labelRes, composer2, false);
                         } else if ((Match) mutableState5.getValue() != null) {
-                            composer2.startGroup(-1045611669);
+                            composer2.startReplaceGroup(-1045611669);
                             Object[] formatArgs = new Object[1];
                             Match match2 = (Match) mutableState5.getValue();
                             // The match is read from state again here, so it is re-checked rather
@@ -399,7 +399,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             Intrinsics.checkNotNull(match2);
                             formatArgs[0] = (int) (match2.line + 1L);
                             statusText = ViewerUtils.getFormattedString(R.string.text_viewer_lines_short, formatArgs, composer2);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             groupKey = -1045614355;
                             labelRes = R.string.text_search_not_found;
@@ -412,7 +412,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         // already canceled. After a cancel, retry shows instead. In every other
                         // case an empty group keeps keys aligned.
                         if (!(Boolean) mutableState4.getValue() && (ActionUtils.readFlag(mutableState3) || !((LoadState) mutableState7.getValue()).ready)) {
-                            composer2.startGroup(1946129380);
+                            composer2.startReplaceGroup(1946129380);
                             boolean h5 = composer2.changed(mutableState4);
                             Object T7 = composer2.rememberedValue();
                             if (h5 || T7 == empty2) {
@@ -420,9 +420,9 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                                 composer2.updateRememberedValue(T7);
                             }
                             ButtonKt.button((NoArgFunction) T7, TestTags.testTag(modifier, "indexed-text-cancel-search"), false, null, null, null, FileNameUtils.cancelSearchContent, composer2, 805306416, 508);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else if ((Boolean) mutableState4.getValue()) {
-                            composer2.startGroup(1946408101);
+                            composer2.startReplaceGroup(1946408101);
                             boolean h5 = composer2.changed(mutableState4);
                             Object T7 = composer2.rememberedValue();
                             if (h5 || T7 == empty2) {
@@ -430,10 +430,10 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                                 composer2.updateRememberedValue(T7);
                             }
                             ButtonKt.button((NoArgFunction) T7, TestTags.testTag(modifier, "indexed-text-retry-search"), false, null, null, null, FileNameUtils.retrySearchContent, composer2, 805306416, 508);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.startGroup(1946652195);
-                            composer2.endGroup(false);
+                            composer2.startReplaceGroup(1946652195);
+                            composer2.endReplaceGroup();
                         }
                         // Recomputed from the current state values after the status row.
                         boolean z4 = (Match) mutableState5.getValue() != null && !ActionUtils.readFlag(mutableState3) && !(Boolean) mutableState4.getValue();
@@ -445,10 +445,10 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(T8);
                         }
                         ResultUtils.iconButton((NoArgFunction) T8, L4, z4, null, null, FileNameUtils.nextContent, composer2, 1572912, 56);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(1946960707);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1946960707);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -459,7 +459,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                 FloatSource floatSource = (FloatSource) this.contextA;
                 ViewerFlags viewerFlags = (ViewerFlags) this.contextB;
                 SeekableSource seekableSource = (SeekableSource) this.extra;
-                ZoomState zoomState2 = (ZoomState) this.searchResult;
+                MutableFloatState zoomState2 = (MutableFloatState) this.searchResult;
                 OneArgFunction oneArgFunction2 = (OneArgFunction) this.zipState;
                 String str2 = (String) this.searchQuery;
                 State state = (State) this.viewerState;
@@ -475,7 +475,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                 }
                 boolean shouldCompose = (intValue3 & 0x13) != 18;
                 int skipFlag = intValue3 & 1;
-                if (composer3.shouldRun(skipFlag, shouldCompose)) {
+                if (composer3.shouldExecute(shouldCompose, skipFlag)) {
                     // The thumb can travel the box height minus the bubble, converted to pixels.
                     // If the box is smaller than the bubble, for example 40 against 48, the result
                     // is negative and is clamped to 0.
@@ -496,9 +496,9 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     Modifier aligned = boxScope.align(modifier2, endAlignment);
                     // The offset lambda is keyed on the float height, so any size change rebuilds
                     // it.
-                    boolean h7 = composer3.changed(viewerFlags) | composer3.changedInstance(seekableSource) | composer3.changedFloat(trackHeight);
+                    boolean h7 = composer3.changed(viewerFlags) | composer3.changedInstance(seekableSource) | composer3.changed(trackHeight);
                     Object T9 = composer3.rememberedValue();
-                    ComposerEmpty empty3 = EmptyMarker.EMPTY;
+                    Object empty3 = EmptyMarker.EMPTY;
                     if (h7 || T9 == empty3) {
                         T9 = new ThumbOffset(viewerFlags, seekableSource, trackHeight, zoomState2);
                         composer3.updateRememberedValue(T9);
@@ -510,12 +510,12 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     // The row node is emitted by hand. It is created while inserting and reused
                     // otherwise, then gets its measure policy, locals, key hash and modifier in
                     // that order.
-                    int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap locals = composer3.currentLocals();
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer3, offsetModifier);
                     NodeFactory nodeFactory = NodeSetters.factory;
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
@@ -534,7 +534,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     // The bubble is drawn only while the flags report visible. The other branch
                     // opens an empty group under its own key.
                     if (viewerFlags.getVisible()) {
-                        composer3.startGroup(1283753118);
+                        composer3.startReplaceGroup(1283753118);
                         boolean h8 = composer3.changed(oneArgFunction2);
                         Object T10 = composer3.rememberedValue();
                         if (h8 || T10 == empty3) {
@@ -543,9 +543,9 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         }
                         FastScrollKt.FastScrollBubble((NoArgFunction) T10, composer3, 0);
                     } else {
-                        composer3.startGroup(1141679436);
+                        composer3.startReplaceGroup(1141679436);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     // The track is exactly bubbleSize wide and is tagged for tests.
                     Modifier trackModifier = TestTags.testTag(Sizes.requiredWidth(modifier2, bubbleSize), "viewer-fast-scroll");
                     boolean z2 = composer3.changed(str2) | composer3.changed(state);
@@ -565,11 +565,11 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     // Gestures are attached only while enabled. Otherwise the empty modifier
                     // stands in and an empty group keeps keys aligned.
                     if (!(Boolean) viewerFlags.enabled.getValue()) {
-                        composer3.startGroup(1283782238);
-                        composer3.endGroup(false);
+                        composer3.startReplaceGroup(1283782238);
+                        composer3.endReplaceGroup();
                         gestureModifier = modifier2;
                     } else {
-                        composer3.startGroup(1283787452);
+                        composer3.startReplaceGroup(1283787452);
                         Modifier baseModifier = ModifierHelpers.create();
                         // The handler is rebuilt if the flags, either captured state, the source,
                         // the height state or the scroll state changes.
@@ -583,19 +583,19 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         // pointerInput is keyed on the seekable source, so a new source restarts
                         // gesture handling.
                         gestureModifier = PointerInputs.pointerInput(baseModifier, seekableSource, (PointerInputEventHandler) T12);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     // Semantics come first in the chain, followed by the optional gesture
                     // handling.
                     Modifier boxModifier = semanticsModifier.then(gestureModifier);
                     MeasurePolicy boxPolicy = BoxKt.boxPolicy(Alignments.topStart, false);
-                    int hashCode1 = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap locals1 = composer3.currentLocals();
+                    int hashCode1 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals1 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ModifierFactory.materialize(composer3, boxModifier);
                     // A second node, the box holding the thumb, nested inside the row node, set up
                     // in the same order.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
@@ -623,8 +623,8 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             CornerShapes.rounded(bubblePadding / 2)));
                     // These two calls close the box node and then the row node, matching the two
                     // startNode calls.
-                    composer3.endGroup(true);
-                    composer3.endGroup(true);
+                    composer3.endNode();
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -11,45 +11,45 @@ import java.util.Set;
  * Content slot that receives the scaffold's contentPadding. It shows a loading column, an
  * expandable section for the empty case, or the filtered list.
  */
-public final class ViewerScaffoldLambda implements zd.f_2 {
+public final class ViewerScaffoldLambda implements kotlin.jvm.functions.Function3 {
 
     public final boolean hasContent;
     public final List items;
     public final List footerItems;
     public final List headerItems;
-    public final zd.c_2 onSelect;
-    public final zd.a_2 labelProvider;
-    public final zd.a_2 subtitleProvider;
-    public final zd.a_2 iconProvider;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 labelProvider;
+    public final kotlin.jvm.functions.Function0 subtitleProvider;
+    public final kotlin.jvm.functions.Function0 iconProvider;
     public final Set expandedKeys;
     public final boolean showDividers;
     public final boolean showHeader;
     public final f1.h1_2 filterState;
-    public final zd.c_2 onQueryChange;
-    public final zd.e_2 trailingContent;
-    public final zd.c_2 onSearch;
-    public final zd.c_2 onDismiss;
-    public final zd.a_2 placeholderProvider;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 placeholderProvider;
     public final boolean isEnabled;
-    public final zd.c_2 onActionClick;
+    public final kotlin.jvm.functions.Function1 onActionClick;
     public final String title;
-    public final zd.c_2 onTitleClick;
-    public final zd.e_2 actionContent;
-    public final zd.c_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onTitleClick;
+    public final kotlin.jvm.functions.Function2 actionContent;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final SortOrder sortOption;
-    public final zd.c_2 onSortChange;
+    public final kotlin.jvm.functions.Function1 onSortChange;
     public final ViewMode viewMode;
-    public final zd.c_2 onViewModeChange;
+    public final kotlin.jvm.functions.Function1 onViewModeChange;
     public final boolean isCompact;
-    public final zd.a_2 emptyProvider;
-    public final zd.a_2 errorProvider;
-    public final zd.a_2 loadingProvider;
-    public final zd.a_2 headerProvider;
+    public final kotlin.jvm.functions.Function0 emptyProvider;
+    public final kotlin.jvm.functions.Function0 errorProvider;
+    public final kotlin.jvm.functions.Function0 loadingProvider;
+    public final kotlin.jvm.functions.Function0 headerProvider;
     public final SearchState actions;
-    public final zd.e_2 footerContent;
-    public final zd.a_2 fallbackProvider;
+    public final kotlin.jvm.functions.Function2 footerContent;
+    public final kotlin.jvm.functions.Function0 fallbackProvider;
 
-    public ViewerScaffoldLambda(boolean hasContent, List items, List footerItems, List headerItems, zd.c_2 onSelect, zd.a_2 labelProvider, zd.a_2 subtitleProvider, zd.a_2 iconProvider, Set expandedKeys, boolean showDividers, boolean showHeader, f1.h1_2 filterState, zd.c_2 onQueryChange, zd.e_2 trailingContent, zd.c_2 onSearch, zd.c_2 onDismiss, zd.a_2 placeholderProvider, boolean isEnabled, zd.c_2 onActionClick, String title, zd.c_2 onTitleClick, zd.e_2 actionContent, zd.c_2 onCancel, SortOrder sortOption, zd.c_2 onSortChange, ViewMode viewMode, zd.c_2 onViewModeChange, boolean isCompact, zd.a_2 emptyProvider, zd.a_2 errorProvider, zd.a_2 loadingProvider, zd.a_2 headerProvider, SearchState actions, zd.e_2 footerContent, zd.a_2 fallbackProvider) {
+    public ViewerScaffoldLambda(boolean hasContent, List items, List footerItems, List headerItems, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 labelProvider, kotlin.jvm.functions.Function0 subtitleProvider, kotlin.jvm.functions.Function0 iconProvider, Set expandedKeys, boolean showDividers, boolean showHeader, f1.h1_2 filterState, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 placeholderProvider, boolean isEnabled, kotlin.jvm.functions.Function1 onActionClick, String title, kotlin.jvm.functions.Function1 onTitleClick, kotlin.jvm.functions.Function2 actionContent, kotlin.jvm.functions.Function1 onCancel, SortOrder sortOption, kotlin.jvm.functions.Function1 onSortChange, ViewMode viewMode, kotlin.jvm.functions.Function1 onViewModeChange, boolean isCompact, kotlin.jvm.functions.Function0 emptyProvider, kotlin.jvm.functions.Function0 errorProvider, kotlin.jvm.functions.Function0 loadingProvider, kotlin.jvm.functions.Function0 headerProvider, SearchState actions, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 fallbackProvider) {
         this.hasContent = hasContent;
         this.items = items;
         this.footerItems = footerItems;
@@ -88,37 +88,37 @@ public final class ViewerScaffoldLambda implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object contentPadding, Object composerArg, Object changedArg) {
-        y.z1_2 padding = (y.z1_2) contentPadding;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object contentPadding, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) contentPadding;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(padding, "contentPadding");
         // When bits 1 and 2 are both clear, the caller has not said whether padding changed. The
         // composer is then asked, and 4 (changed) or 2 (same) is added.
         if ((changed & 6) == 0) {
-            changed |= composer.h(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
 
         // 0x13 masks bits 0, 1 and 4. The body may skip only when they read exactly 18. For
         // example, changed = 18 may skip and changed = 20 composes.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceBit = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (!composer.W(forceBit, shouldCompose)) {
-            composer.Z();
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (!composer.shouldExecute(shouldCompose, forceBit)) {
+            composer.skipToGroupEnd();
         } else {
-            v1.r_2 boxModifier = y.x1_2.o(y.x1_2.v(y.n2_2.c, padding), padding);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 boxLocals = composer.n();
-            v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
+            androidx.compose.ui.Modifier boxModifier = y.x1_2.o(y.x1_2.v(y.n2_2.c, padding), padding);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, boxModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
 
             v2.f_2 setPolicy = v2.h_2.f;
@@ -137,19 +137,19 @@ public final class ViewerScaffoldLambda implements zd.f_2 {
             if (!this.hasContent) {
                 // The three branches use distinct group keys. Each one is closed with r(false)
                 // before the box closes.
-                composer.f0(-1668180699);
-                v1.i_2 centerAlignment = v1.b_2.l;
-                v1.r_2 columnModifier = y.v_2.a.a(v1.o_2.h, centerAlignment);
-                v1.g_2 horizontalAlignment = v1.b_2.u;
-                y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 columnLocals = composer.n();
-                v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(-1668180699);
+                androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+                androidx.compose.ui.Modifier columnModifier = y.v_2.a.a(v1.o_2.h, centerAlignment);
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
 
                 f1.t_2.R(composer, columnPolicy, setPolicy);
@@ -158,34 +158,34 @@ public final class ViewerScaffoldLambda implements zd.f_2 {
                 f1.t_2.R(composer, columnMaterialized, setModifier);
                 z6_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 // r(true) closes the column node. r(false) then closes this branch's group.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 List items = this.items;
                 boolean empty = items.isEmpty();
                 List footerItems = this.footerItems;
                 List headerItems = this.headerItems;
-                zd.c_2 onSelect = this.onSelect;
-                zd.a_2 labelProvider = this.labelProvider;
-                zd.a_2 subtitleProvider = this.subtitleProvider;
-                zd.a_2 iconProvider = this.iconProvider;
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+                kotlin.jvm.functions.Function0 labelProvider = this.labelProvider;
+                kotlin.jvm.functions.Function0 subtitleProvider = this.subtitleProvider;
+                kotlin.jvm.functions.Function0 iconProvider = this.iconProvider;
                 // This branch runs only when all three lists are empty. Any non-empty list, even
                 // with items empty, goes to the filtered branch.
                 if (empty && footerItems.isEmpty() && headerItems.isEmpty()) {
-                    composer.f0(-1668171704);
+                    composer.startReplaceGroup(-1668171704);
                     HomeScreenKt.ExpandableSection(p1.l_2.d(668363974, new ToolbarContent(onSelect, labelProvider, subtitleProvider, iconProvider), composer), composer, 6);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1668160535);
+                    composer.startReplaceGroup(-1668160535);
                     // The arguments are positional and must follow the FilteredItemsLambda
                     // constructor order exactly.
                     HomeScreenKt.ExpandableSection(p1.l_2.d(709408742, new FilteredItemsLambda(footerItems, items, this.expandedKeys, this.showDividers, this.showHeader, this.filterState, onSelect, labelProvider, subtitleProvider, iconProvider, this.onQueryChange, headerItems, this.trailingContent, this.onSearch, this.onDismiss, this.placeholderProvider, this.isEnabled, this.onActionClick, this.title, this.onTitleClick, this.actionContent, this.onCancel, this.sortOption, this.onSortChange, this.viewMode, this.onViewModeChange, this.isCompact, this.emptyProvider, this.errorProvider, this.loadingProvider, this.headerProvider, this.actions, this.footerContent, this.fallbackProvider), composer), composer, 6);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             }
 
             // Closes the box opened above. It runs after every branch.
-            composer.r(true);
+            composer.endNode();
         }
 
         return kd.o_2.a;

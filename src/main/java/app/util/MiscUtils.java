@@ -9,9 +9,9 @@ import constants.ArrayUtils;
 import constants.EmptyLists;
 import constants.ListUtils;
 
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.Coroutines;
 
@@ -34,8 +34,8 @@ import app.vector.ContextException;
 
 import font.FontFamily;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 
@@ -81,11 +81,11 @@ import app.office2.OfficeSupport;
 
 import pathutil.PathShapes;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import shared.reader.HashCombiner;
 
@@ -103,7 +103,7 @@ import textlayout.TextStyles;
 
 import textstyle.TextStyle2;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.DensityScale;
 import units.TextDirection;
 
@@ -675,7 +675,7 @@ public abstract class MiscUtils {
      */
     public static final MutableState collectInteractionAsState(InteractionSource interactionSource, Composer composer, int changedFlags) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         if (remembered == empty) {
             remembered = ComposerKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);

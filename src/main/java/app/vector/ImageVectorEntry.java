@@ -1,14 +1,14 @@
 package app.vector;
 
-import i2.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import le.k_2;
 
 public final class ImageVectorEntry {
-    public final f_2 imageVector;
+    public final androidx.compose.ui.graphics.vector.ImageVector imageVector;
     public final int configFlags;
 
-    public ImageVectorEntry(f_2 imageVector, int configFlags) {
+    public ImageVectorEntry(androidx.compose.ui.graphics.vector.ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }
@@ -17,7 +17,7 @@ public final class ImageVectorEntry {
         return this.configFlags;
     }
 
-    public final f_2 getImageVector() {
+    public final androidx.compose.ui.graphics.vector.ImageVector getImageVector() {
         return this.imageVector;
     }
 

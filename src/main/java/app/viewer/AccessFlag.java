@@ -28,9 +28,9 @@ import app.ui2.RibbonKt;
 
 import app.alert.ButtonKt;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 
 import app.fileicon.Category;
@@ -47,10 +47,10 @@ import font.loader.FontWeight;
 
 import app.ui.core.LayoutFactory;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
 import geom.LongRef;
@@ -69,16 +69,16 @@ import java.util.List;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.ColumnPolicy;
+
 import layout.LayoutCompute;
 import layout.ListScope;
 import layout.ModifierUtils;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -87,13 +87,13 @@ import node.UiNodeSetters;
 
 import odf.RenderCallback;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.NodeUpdates;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 import semantics.SemanticsModifiers;
 
@@ -154,7 +154,7 @@ public final class AccessFlag implements Function3 {
         this.holder = mutableState;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Object obj4 = this.holder;
@@ -199,58 +199,58 @@ public final class AccessFlag implements Function3 {
                 MutableState mutableState3 = (MutableState) obj7;
                 String str2 = (String) obj4;
                 SafeLauncher safeLauncher = (SafeLauncher) obj6;
-                ResourcesState resourcesState = (MutableState) obj5;
+                State resourcesState = (MutableState) obj5;
                 ListScope DropdownMenu = (ListScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.g(DropdownMenu, "$this$DropdownMenu");
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // When the track list is non-empty, one leading item, then one item per track,
                     // then a spacer are shown. When it is empty, none of these appear. The final
                     // menu item is added in both cases.
                     if (!((List) resourcesState.getValue()).isEmpty()) {
-                        composer.f0(247054920);
-                        boolean z = composer.h(mutableState) | composer.h(mutableState2) | composer.j(exoPlayer);
-                        Object T = composer.T();
+                        composer.startReplaceGroup(247054920);
+                        boolean z = composer.changed(mutableState) | composer.changed(mutableState2) | composer.changedInstance(exoPlayer);
+                        Object T = composer.rememberedValue();
                         if (z || T == ComposerCompanion.INSTANCE) {
                             T = new StateWork(exoPlayer, mutableState, mutableState2, 23);
-                            composer.q0(T);
+                            composer.updateRememberedValue(T);
                         }
                         ComposableLambda composableLambda = AppUtilsKt2.hashKey;
                         MenuItems.DropdownMenuItem(composableLambda, (Function0) T, null, null, null, false, null, null, composer, 6, 508);
-                        composer.f0(562174857);
+                        composer.startReplaceGroup(562174857);
                         Iterator it = ((List) resourcesState.getValue()).iterator();
                         while (it.hasNext()) {
                             MediaSubtitleTrack mediaSubtitleTrack = (MediaSubtitleTrack) it.next();
                             ComposableLambda rememberKeyedState = ComposeUtils.rememberKeyedState(736220686, new RenderCallback(20, mediaSubtitleTrack), composer);
                             // Each track's callback is keyed on the track as well as the player
                             // and both states, so every row acts on its own track.
-                            boolean h = composer.h(mutableState) | composer.h(mutableState2) | composer.j(mediaSubtitleTrack) | composer.j(exoPlayer);
-                            Object T2 = composer.T();
+                            boolean h = composer.changed(mutableState) | composer.changed(mutableState2) | composer.changedInstance(mediaSubtitleTrack) | composer.changedInstance(exoPlayer);
+                            Object T2 = composer.rememberedValue();
                             if (h || T2 == ComposerCompanion.INSTANCE) {
                                 T2 = new ActionLambda(mediaSubtitleTrack, exoPlayer, mutableState, mutableState2, 14);
-                                composer.q0(T2);
+                                composer.updateRememberedValue(T2);
                             }
                             MenuItems.DropdownMenuItem(rememberKeyedState, (Function0) T2, null, null, null, false, null, null, composer, 6, 508);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         RibbonSpacer.Spacer(null, 0.0f, 0L, composer, 0, 7);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(248566573);
-                        composer.r(false);
+                        composer.startReplaceGroup(248566573);
+                        composer.endReplaceGroup();
                     }
-                    boolean h2 = composer.h(mutableState) | composer.h(mutableState3) | composer.h(str2) | composer.h(safeLauncher);
-                    Object T3 = composer.T();
+                    boolean h2 = composer.changed(mutableState) | composer.changed(mutableState3) | composer.changed(str2) | composer.changed(safeLauncher);
+                    Object T3 = composer.rememberedValue();
                     if (h2 || T3 == ComposerCompanion.INSTANCE) {
                         ActionLambda actionLambda = new ActionLambda(str2, safeLauncher, mutableState, mutableState3, 15);
-                        composer.q0(actionLambda);
+                        composer.updateRememberedValue(actionLambda);
                         T3 = actionLambda;
                     }
                     ComposableLambda composableLambda2 = AppUtilsKt2.indexKey;
                     MenuItems.DropdownMenuItem(composableLambda2, (Function0) T3, null, null, null, false, null, null, composer, 6, 508);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -266,22 +266,22 @@ public final class AccessFlag implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.g(SharedModalBottomSheet, "$this$SharedModalBottomSheet");
-                x3_2 composerApplier = composer2.a;
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Applier composerApplier = composer2.getApplier();
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     Modifier fillMaxSize = ModifierUtils.fillMaxSize(RibbonKt.ribbonScrollableAlways(SizeModifiers.fillMaxWidth(companion, 1.0f), LayoutFactory.rememberScrollState(composer2), composer2));
                     float f = Spacing.padding;
                     Modifier paddedModifier = BoxHelper.paddingEach(BoxHelper.padding(fillMaxSize, f, 0.0f, 2), 0.0f, 0.0f, 0.0f, f, 7);
-                    ColumnPolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangements.TOP, AlignmentCompanion.START, composer2, 0);
-                    int i4 = Long.hashCode(composer2.T);
-                    CompositionLocalMap n = composer2.n();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangements.TOP, AlignmentCompanion.START, composer2, 0);
+                    int i4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeUtilsKt.materializeModifierScoped(composer2, paddedModifier);
                     NodeFactory nodeFactory = UiNodeSetters.FACTORY;
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                     NodeUpdates.set(composer2, measurePolicy, setMeasurePolicy);
@@ -327,75 +327,75 @@ public final class AccessFlag implements Function3 {
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, gap));
                     String string = LocalizedStrings.getString(toolKind.titleKey, new Object[0], composer2);
                     LocalAppTheme themeKey = ContentColorKey.INSTANCE;
-                    TextStyle2 create = TextStyle2.create(((Typography2) composer2.l(themeKey)).textColor, 0L, 0L, FontWeight.m, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
+                    TextStyle2 create = TextStyle2.create(((Typography2) composer2.consume(themeKey)).textColor, 0L, 0L, FontWeight.m, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                     LocalAppTheme themeKey2 = PaletteKey.INSTANCE;
-                    TextBlock.Text(string, null, ((Palette) composer2.l(themeKey2)).content, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer2, 0, 0, 131066);
+                    TextBlock.Text(string, null, ((Palette) composer2.consume(themeKey2)).content, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer2, 0, 0, 131066);
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, gap));
                     String string2 = LocalizedStrings.getString(stringKey, new Object[0], composer2);
-                    TextStyle2 create2 = TextStyle2.create(((Typography2) composer2.l(themeKey)).subtitleColor, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(21), null, null, 0, 16646143);
+                    TextStyle2 create2 = TextStyle2.create(((Typography2) composer2.consume(themeKey)).subtitleColor, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(21), null, null, 0, 16646143);
                     // The subtitle is drawn at 78 percent of the content color, so it reads
                     // lighter than the title.
-                    TextBlock.Text(string2, null, Color2.withAlpha(0.78f, ((Palette) composer2.l(themeKey2)).content), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create2, composer2, 0, 0, 131066);
+                    TextBlock.Text(string2, null, Color2.withAlpha(0.78f, ((Palette) composer2.consume(themeKey2)).content), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create2, composer2, 0, 0, 131066);
                     // Optional extra content. Null skips both the content and the small spacer
                     // above it.
                     if (function2 == null) {
-                        composer2.f0(-76134771);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-76134771);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-76134770);
+                        composer2.startReplaceGroup(-76134770);
                         BoxHelper.Spacer(composer2, SizeModifiers.height(companion, Spacing.smallSpacing));
                         function2.invoke(composer2, 0);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
                     // A non-null key adds the tinted note surface. It also changes the button's
                     // semantic description below, so both checks must stay in step.
                     if (stringKey2 != null) {
-                        composer2.f0(-75963526);
+                        composer2.startReplaceGroup(-75963526);
                         BoxHelper.Spacer(composer2, SizeModifiers.height(companion, Spacing.smallSpacing));
                         // The fill uses the accent color at 5.5 percent alpha and the 1-wide
                         // border uses it at 8 percent alpha.
-                        Surfaces.Surface(null, ShapeFactory.roundedCornerShape(FileDimens.largeSize), Color2.withAlpha(0.055f, ((Palette) composer2.l(themeKey2)).accent), 0L, 0.0f, 0.0f, LayoutFactory.borderStroke(1, Color2.withAlpha(0.08f, ((Palette) composer2.l(themeKey2)).accent)), ComposeUtils.rememberKeyedState(-1976977528, new ChangeKey(stringKey2, 4), composer2), composer2, 12582912, 57);
-                        composer2.r(false);
+                        Surfaces.Surface(null, ShapeFactory.roundedCornerShape(FileDimens.largeSize), Color2.withAlpha(0.055f, ((Palette) composer2.consume(themeKey2)).accent), 0L, 0.0f, 0.0f, LayoutFactory.borderStroke(1, Color2.withAlpha(0.08f, ((Palette) composer2.consume(themeKey2)).accent)), ComposeUtils.rememberKeyedState(-1976977528, new ChangeKey(stringKey2, 4), composer2), composer2, 12582912, 57);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-74712304);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-74712304);
+                        composer2.endReplaceGroup();
                     }
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, f));
                     String str4;
                     if (stringKey2 != null) {
-                        composer2.f0(-74604207);
+                        composer2.startReplaceGroup(-74604207);
                         // Only the accessibility description gets the pro-marked label. The
                         // visible button text stays str3, because the button content is built from
                         // str3.
                         str4 = LocalizedStrings.getString(MainMessageKeys.proMarkedLabel, new Object[]{str3}, composer2);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-74536627);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-74536627);
+                        composer2.endReplaceGroup();
                         str4 = str3;
                     }
                     GuardedCallback guardedCallback = homeToolBrief.start;
                     CornerShape buttonShape = ShapeFactory.roundedCornerShape(FileDimens.largeSize);
                     // The button is kept at least 52 tall and spans the full width.
                     Modifier buttonModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0f), 52.0f, 0.0f, 2);
-                    boolean h3 = composer2.h(str4);
-                    Object T4 = composer2.T();
+                    boolean h3 = composer2.changed(str4);
+                    Object T4 = composer2.rememberedValue();
                     if (h3 || T4 == ComposerCompanion.INSTANCE) {
                         T4 = new DescriptionSemantics(str4, 26);
-                        composer2.q0(T4);
+                        composer2.updateRememberedValue(T4);
                     }
                     ButtonKt.ProminentButton(guardedCallback, SemanticsModifiers.semantics(buttonModifier, false, (Function1) T4), false, buttonShape, null, null, null, ComposeUtils.rememberKeyedState(-1686298686, new ButtonContent3(str3, 8), composer2), composer2, 805306368, 500);
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, Spacing.rowSpacing));
                     Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, AlignmentCompanion.TOP, composer2, 6);
-                    int i9 = Long.hashCode(composer2.T);
-                    CompositionLocalMap n3 = composer2.n();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, AlignmentCompanion.TOP, composer2, 6);
+                    int i9 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap n3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeUtilsKt.materializeModifierScoped(composer2, fillMaxWidth2);
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     NodeUpdates.set(composer2, rowPolicy, setMeasurePolicy);
                     NodeUpdates.set(composer2, n3, setLocals);
@@ -404,10 +404,10 @@ public final class AccessFlag implements Function3 {
                     ButtonKt.PlainButton(function0, null, false, null, null, null, CardComponents.ChevronIcon, composer2, 805306368, 510);
                     // The first call closes the row and the second closes the column opened above;
                     // removing either leaves the layout unbalanced.
-                    composer2.r(true);
-                    composer2.r(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -426,15 +426,15 @@ public final class AccessFlag implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Intrinsics.g(OrbitCard, "$this$OrbitCard");
-                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     SettingsScreens.HeaderText(LocalizedStrings.getString(ViewerMessageKeys.settingsSectionApp, new Object[0], composer3), composer3, 0);
                     SettingsScreens.ClickableRow(LocalizedStrings.getString(ViewerMessageKeys.settingsSupportedFormats, new Object[0], composer3), false, false, null, null, function02, composer3, 0, 30);
                     String string4 = LocalizedStrings.getString(MainMessageKeys.settingsKeyboardShortcuts, new Object[0], composer3);
-                    boolean j = composer3.j(editorState2);
-                    Object T5 = composer3.T();
+                    boolean j = composer3.changedInstance(editorState2);
+                    Object T5 = composer3.rememberedValue();
                     if (j || T5 == ComposerCompanion.INSTANCE) {
                         T5 = new StateSetter(editorState2, mutableState4, 16);
-                        composer3.q0(T5);
+                        composer3.updateRememberedValue(T5);
                     }
                     SettingsScreens.ClickableRow(string4, false, false, null, null, (Function0) T5, composer3, 0, 30);
                     SettingsScreens.ClickableRow(LocalizedStrings.getString(ViewerMessageKeys.settingsThirdPartyNotices, new Object[0], composer3), false, false, null, null, function03, composer3, 0, 30);
@@ -444,19 +444,19 @@ public final class AccessFlag implements Function3 {
                     // The dialog is added only while the flag is true, and the group opened here
                     // is closed after both paths.
                     if (((Boolean) mutableState4.getValue()).booleanValue()) {
-                        composer3.f0(862023534);
-                        Object T6 = composer3.T();
+                        composer3.startReplaceGroup(862023534);
+                        Object T6 = composer3.rememberedValue();
                         if (T6 == ComposerCompanion.INSTANCE) {
                             T6 = new StateSetter(17, mutableState4);
-                            composer3.q0(T6);
+                            composer3.updateRememberedValue(T6);
                         }
                         SettingsScreens.ContentDialog(6, composer3, (Function0) T6);
                     } else {
-                        composer3.f0(952985362);
+                        composer3.startReplaceGroup(952985362);
                     }
-                    composer3.r(false);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

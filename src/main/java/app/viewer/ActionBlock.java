@@ -4,23 +4,23 @@ package app.viewer;
  * Wraps one coroutine context and acts on it when invoked. The action is chosen by kind, but every
  * kind except 23 does the same thing.
  */
-public final class ActionBlock implements function.Function0 {
+public final class ActionBlock implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.CoroutineContext scope;
+    public final kotlin.coroutines.CoroutineContext scope;
 
     /**
      * Any int is accepted for kind. Values outside 0..28 fall through to the default branch, which
      * cancels like most cases.
      */
-    public ActionBlock(int i, zd.CoroutineContext coroutineContext) {
+    public ActionBlock(int i, kotlin.coroutines.CoroutineContext coroutineContext) {
         this.kind = i;
         this.scope = coroutineContext;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        zd.CoroutineContext coroutineContext = this.scope;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.scope;
         switch (i) {
             case 0:
                 // Kinds 0 to 22, 24 to 28 and the default all cancel the stored context and return

@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.alert.ButtonKt;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import geometry.FloatRect;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ActionButtonContent2 implements Function2 {
     public final float $alpha;
@@ -29,7 +29,7 @@ public final class ActionButtonContent2 implements Function2 {
         int i = intValue & 1;
         // The low flag bits let the composer skip the body when nothing changed. Then only
         // skipToGroupEnd runs.
-        if (composer.shouldExecute(i, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, i)) {
             long j = this.$delayMillis;
             float f = this.$alpha;
             Float f2 = this.$tint;

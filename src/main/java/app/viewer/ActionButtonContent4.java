@@ -10,15 +10,15 @@ import app.strings.ViewerStrings2;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxHelper;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Supplies the content of a TextButton. A single class covers many buttons: the id given at
@@ -47,7 +47,7 @@ public final class ActionButtonContent4 implements Function3 {
         // default branch.
         switch (this.classId) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 // The unboxed mask is only read at bits 0 and 4 (values 1 and 16) to decide
                 // whether to compose or skip.
@@ -59,7 +59,7 @@ public final class ActionButtonContent4 implements Function3 {
                 // example, changed = 16 gives 16 & 17 = 16, so it is false. Changed = 17 or 0
                 // gives a value other than 16, so it is true. Every branch below uses the same
                 // test.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The trailing 131070 is 0x1FFFE, which has bits 1 to 16 set and bit 0 clear.
                     // Under the Kotlin default-argument mask, only the first argument (the label)
                     // is taken as given. The sixteen placeholder values after it are replaced by
@@ -74,33 +74,33 @@ public final class ActionButtonContent4 implements Function3 {
                 // Every branch returns Unit.INSTANCE. The Function3 result carries no information.
                 return Unit.INSTANCE;
             case 1:
-                ButtonScope buttonScope2 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ButtonScope buttonScope3 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope3 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonPrevious, new Object[0], composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                ButtonScope buttonScope4 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope4 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
+                if (composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonNext, new Object[0], composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
@@ -110,110 +110,110 @@ public final class ActionButtonContent4 implements Function3 {
             // shows a cancel label, but it reads it from a different resource. The ids stay
             // separate, so renumbering or merging them changes what existing callers display.
             case 4:
-                ButtonScope buttonScope5 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope5 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer5 = (Composer) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
+                if (composer5.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                ButtonScope buttonScope6 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope6 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer6 = (Composer) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
+                if (composer6.shouldExecute((changed6 & 17) != 16, changed6 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonClear, new Object[0], composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                ButtonScope buttonScope7 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope7 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer7 = (Composer) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
+                if (composer7.shouldExecute((changed7 & 17) != 16, changed7 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                ButtonScope buttonScope8 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope8 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer8 = (Composer) composerArg;
                 int changed8 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
+                if (composer8.shouldExecute((changed8 & 17) != 16, changed8 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                ButtonScope buttonScope9 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope9 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer9 = (Composer) composerArg;
                 int changed9 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
+                if (composer9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                ButtonScope buttonScope10 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope10 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer10 = (Composer) composerArg;
                 int changed10 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
+                if (composer10.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfStrings.placeCenter, new Object[0], composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                ButtonScope buttonScope11 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope11 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer11 = (Composer) composerArg;
                 int changed11 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
-                if (composer11.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
+                if (composer11.shouldExecute((changed11 & 17) != 16, changed11 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfMarkupStrings.pdfMarkupApplyRedaction, new Object[0], composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                ButtonScope buttonScope12 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope12 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer12 = (Composer) composerArg;
                 int changed12 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
-                if (composer12.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
+                if (composer12.shouldExecute((changed12 & 17) != 16, changed12 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonEdit, new Object[0], composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                ButtonScope buttonScope13 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope13 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer13 = (Composer) composerArg;
                 int changed13 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$TextButton");
-                if (composer13.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
+                if (composer13.shouldExecute((changed13 & 17) != 16, changed13 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfMarkupStrings.pdfMarkupSmaller, new Object[0], composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                ButtonScope buttonScope14 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope14 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer14 = (Composer) composerArg;
                 int changed14 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope14, "$this$TextButton");
-                if (composer14.shouldExecute(changed14 & 1, (changed14 & 17) != 16)) {
+                if (composer14.shouldExecute((changed14 & 17) != 16, changed14 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfMarkupStrings.pdfMarkupBigger, new Object[0], composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
@@ -223,11 +223,11 @@ public final class ActionButtonContent4 implements Function3 {
             // spacer, then the text, and that emission order is the order they are composed in the
             // button.
             case 14:
-                ButtonScope buttonScope15 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope15 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer15 = (Composer) composerArg;
                 int changed15 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
-                if (composer15.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
+                if (composer15.shouldExecute((changed15 & 17) != 16, changed15 & 1)) {
                     // The icon is sized to 18, and the spacer after it is padded by 4. Together
                     // they separate the icon from the label.
                     IconRenderer.drawIcon(DocumentSupport.getDescriptionIcon(), null, SizeModifiers.sized(Alignment2.Default, 18), 0L, composer15, 432, 8);
@@ -241,33 +241,33 @@ public final class ActionButtonContent4 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ButtonScope buttonScope16 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope16 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer16 = (Composer) composerArg;
                 int changed16 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
-                if (composer16.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
+                if (composer16.shouldExecute((changed16 & 17) != 16, changed16 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfMarkupStrings.pdfMarkupAddCustom, new Object[0], composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                ButtonScope buttonScope17 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope17 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer17 = (Composer) composerArg;
                 int changed17 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope17, "$this$TextButton");
-                if (composer17.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
+                if (composer17.shouldExecute((changed17 & 17) != 16, changed17 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                ButtonScope buttonScope18 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope18 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer18 = (Composer) composerArg;
                 int changed18 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope18, "$this$TextButton");
-                if (composer18.shouldExecute(changed18 & 1, (changed18 & 17) != 16)) {
+                if (composer18.shouldExecute((changed18 & 17) != 16, changed18 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonAdd, new Object[0], composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
@@ -277,121 +277,121 @@ public final class ActionButtonContent4 implements Function3 {
             // id. The other branches go through LocalizedStrings.getString with an empty
             // format-argument array.
             case 18:
-                ButtonScope buttonScope19 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope19 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer19 = (Composer) composerArg;
                 int changed19 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope19, "$this$TextButton");
-                if (composer19.shouldExecute(changed19 & 1, (changed19 & 17) != 16)) {
+                if (composer19.shouldExecute((changed19 & 17) != 16, changed19 & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(R.string.pdf_select_whole_page, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                ButtonScope buttonScope20 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope20 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer20 = (Composer) composerArg;
                 int changed20 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope20, "$this$TextButton");
-                if (composer20.shouldExecute(changed20 & 1, (changed20 & 17) != 16)) {
+                if (composer20.shouldExecute((changed20 & 17) != 16, changed20 & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(R.string.common_apply, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                ButtonScope buttonScope21 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope21 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer21 = (Composer) composerArg;
                 int changed21 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope21, "$this$TextButton");
-                if (composer21.shouldExecute(changed21 & 1, (changed21 & 17) != 16)) {
+                if (composer21.shouldExecute((changed21 & 17) != 16, changed21 & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(R.string.common_add, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                ButtonScope buttonScope22 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope22 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer22 = (Composer) composerArg;
                 int changed22 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope22, "$this$TextButton");
-                if (composer22.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
+                if (composer22.shouldExecute((changed22 & 17) != 16, changed22 & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(R.string.pdf_office_save_copy, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                ButtonScope buttonScope23 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope23 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer23 = (Composer) composerArg;
                 int changed23 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope23, "$this$TextButton");
-                if (composer23.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
+                if (composer23.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(R.string.common_cancel, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                ButtonScope buttonScope24 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope24 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer24 = (Composer) composerArg;
                 int changed24 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope24, "$this$TextButton");
-                if (composer24.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
+                if (composer24.shouldExecute((changed24 & 17) != 16, changed24 & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(R.string.common_retry, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                ButtonScope buttonScope25 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope25 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer25 = (Composer) composerArg;
                 int changed25 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope25, "$this$TextButton");
-                if (composer25.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
+                if (composer25.shouldExecute((changed25 & 17) != 16, changed25 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(ViewerStrings2.officeUnlock, new Object[0], composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 } else {
                     composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                ButtonScope buttonScope26 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope26 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer26 = (Composer) composerArg;
                 int changed26 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope26, "$this$TextButton");
-                if (composer26.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
+                if (composer26.shouldExecute((changed26 & 17) != 16, changed26 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(PdfMarkupStrings.pdfNoticeDismiss, new Object[0], composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
                 } else {
                     composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                ButtonScope buttonScope27 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope27 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer27 = (Composer) composerArg;
                 int changed27 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope27, "$this$TextButton");
-                if (composer27.shouldExecute(changed27 & 1, (changed27 & 17) != 16)) {
+                if (composer27.shouldExecute((changed27 & 17) != 16, changed27 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCopy, new Object[0], composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 } else {
                     composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                ButtonScope buttonScope28 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope28 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer28 = (Composer) composerArg;
                 int changed28 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope28, "$this$TextButton");
-                if (composer28.shouldExecute(changed28 & 1, (changed28 & 17) != 16)) {
+                if (composer28.shouldExecute((changed28 & 17) != 16, changed28 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonGo, new Object[0], composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 } else {
                     composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
-                ButtonScope buttonScope29 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope29 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer29 = (Composer) composerArg;
                 int changed29 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope29, "$this$TextButton");
-                if (composer29.shouldExecute(changed29 & 1, (changed29 & 17) != 16)) {
+                if (composer29.shouldExecute((changed29 & 17) != 16, changed29 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonCopyList, new Object[0], composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 } else {
                     composer29.skipToGroupEnd();
@@ -400,11 +400,11 @@ public final class ActionButtonContent4 implements Function3 {
             // Any unlisted id shows the common Close label instead of failing. A caller passing an
             // out-of-range number therefore gets a Close button silently.
             default:
-                ButtonScope buttonScope30 = (ButtonScope) scopeArg;
+                androidx.compose.foundation.layout.RowScope buttonScope30 = (androidx.compose.foundation.layout.RowScope) scopeArg;
                 Composer composer30 = (Composer) composerArg;
                 int changed30 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope30, "$this$TextButton");
-                if (composer30.shouldExecute(changed30 & 1, (changed30 & 17) != 16)) {
+                if (composer30.shouldExecute((changed30 & 17) != 16, changed30 & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonClose, new Object[0], composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 131070);
                 } else {
                     composer30.skipToGroupEnd();

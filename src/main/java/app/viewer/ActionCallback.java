@@ -2,19 +2,19 @@ package app.viewer;
 
 import document.render.LazyCacheKey;
 
-public final class ActionCallback implements ke.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final LazyCacheKey item;
 
-    public ActionCallback(ke.c_2 callback, LazyCacheKey item, int kind) {
+    public ActionCallback(kotlin.jvm.functions.Function1 callback, LazyCacheKey item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds pass the item to the callback, so kind does not change the outcome.
         switch (this.kind) {
             case 0:

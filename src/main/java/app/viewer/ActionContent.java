@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.Spacing;
 import layout.WeightModifier;
-import modifier.VerticalAlignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.ViewModifier;
@@ -53,8 +53,8 @@ import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import progress.StringResources;
-import runtime.UiComposer;
-import runtime.LocalValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RuntimeSupport;
 import runtime.LocalAppTheme;
 import measure.ColorValue;
@@ -79,18 +79,18 @@ public final class ActionContent implements Lambda2 {
     }
 
     /**
-     * Both arguments are cast without checks. The composer must be a UiComposer and the changed
+     * Both arguments are cast without checks. The composer must be a Composer and the changed
      * flags a boxed Integer, or the cast throws ClassCastException.
      */
     @Override
     public Object render(Object composerArg, Object changedArg) {
         int index = this.index;
         // This shared base modifier is the root for every size and width modifier built below.
-        Alignment2 baseModifier = Alignment2.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        androidx.compose.ui.Modifier baseModifier = Alignment2.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (index) {
             case 0:
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 boolean enabled = true;
                 // When the low two bits of the changed flags equal 2, rendering is disabled. Bit 0
@@ -98,84 +98,84 @@ public final class ActionContent implements Lambda2 {
                 if ((intValue & 3) == 2) {
                     enabled = false;
                 }
-                if (composer.shouldRender(intValue & 1, enabled)) {
+                if (composer.shouldExecute(enabled, intValue & 1)) {
                     ViewerUiKt.text(StringResources.get(R.string.archive_name, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     // When shouldRender returns false, skipRest is called instead of emitting
                     // anything. Every case keeps this else branch.
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 boolean enabled2 = true;
                 if ((intValue2 & 3) == 2) {
                     enabled2 = false;
                 }
-                if (composer2.shouldRender(intValue2 & 1, enabled2)) {
+                if (composer2.shouldExecute(enabled2, intValue2 & 1)) {
                     TextBlock.text(StringResources.get(R.string.epub_edit_metadata, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipRest();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 boolean enabled3 = true;
                 if ((intValue3 & 3) == 2) {
                     enabled3 = false;
                 }
-                if (composer3.shouldRender(intValue3 & 1, enabled3)) {
+                if (composer3.shouldExecute(enabled3, intValue3 & 1)) {
                     IconView.show(MiscUtils.getCloseIcon(), StringResources.get(R.string.common_close, composer3), null, 0L, composer3, 0, 12);
                 } else {
-                    composer3.skipRest();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                UiComposer composer4 = (UiComposer) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 boolean enabled4 = true;
                 if ((intValue4 & 3) == 2) {
                     enabled4 = false;
                 }
-                if (composer4.shouldRender(intValue4 & 1, enabled4)) {
+                if (composer4.shouldExecute(enabled4, intValue4 & 1)) {
                     ViewerUiKt.text(StringResources.get(R.string.certificate_pfx_wrong_password, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
-                    composer4.skipRest();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                UiComposer composer5 = (UiComposer) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 boolean enabled5 = true;
                 if ((intValue5 & 3) == 2) {
                     enabled5 = false;
                 }
-                if (composer5.shouldRender(intValue5 & 1, enabled5)) {
+                if (composer5.shouldExecute(enabled5, intValue5 & 1)) {
                     ViewerUiKt.text(StringResources.get(R.string.certificate_pfx_password_hint, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
-                    composer5.skipRest();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                UiComposer composer6 = (UiComposer) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 // This case emits no content. It still calls skipRest when rendering is refused,
                 // so it follows the same rule as the other cases.
-                if (!composer6.shouldRender(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer6.skipRest();
+                if (!composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                UiComposer composer7 = (UiComposer) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
-                if (composer7.shouldRender(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     ColorValue boxPolicy = BoxLayout.policy(AlignmentCompanion.iconAlign, false);
                     // The composer's long compound key is folded to an int with Long.hashCode
                     // before it is stored on the node.
-                    int hashCode = Long.hashCode(composer7.compoundKey);
-                    LocalValues locals = composer7.currentLocals();
+                    int hashCode = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer7.getCurrentCompositionLocalMap();
                     ViewModifier modifier = ComposeUtilsKt.resolveModifier(composer7, baseModifier);
                     NodeApplier applier = NodeOps.factory;
                     // Emitting a node follows a fixed order: start, then create or reuse, then set
@@ -184,10 +184,10 @@ public final class ActionContent implements Lambda2 {
                     composer7.startNode();
                     // A new node is created only while the composer is inserting. Otherwise the
                     // existing node is reused and its values are set again.
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(applier);
                     } else {
-                        composer7.reuseNode();
+                        composer7.useNode();
                     }
                     RuntimeSupport.applyValue(composer7, boxPolicy, NodeOps.setPolicy);
                     RuntimeSupport.applyValue(composer7, locals, NodeOps.setLocals);
@@ -196,32 +196,32 @@ public final class ActionContent implements Lambda2 {
                     RuntimeSupport.applyValue(composer7, modifier, NodeOps.setModifier);
                     // The privacy icon is drawn at 20 units and carries no content description.
                     IconView.show(DocUtils.getPrivacyTipIcon(), null, SizeModifiers.size(baseModifier, 20), 0L, composer7, 432, 8);
-                    composer7.endNode(true);
+                    composer7.endNode();
                 } else {
-                    composer7.skipRest();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                UiComposer composer8 = (UiComposer) composerArg;
+                Composer composer8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 boolean enabled6 = true;
                 if ((intValue8 & 3) == 2) {
                     enabled6 = false;
                 }
-                if (composer8.shouldRender(intValue8 & 1, enabled6)) {
-                    VerticalAlignment boxAlignment = AlignmentCompanion.rowAlign;
+                if (composer8.shouldExecute(enabled6, intValue8 & 1)) {
+                    androidx.compose.ui.Alignment.Vertical boxAlignment = AlignmentCompanion.rowAlign;
                     // The row uses the default spacing and the row alignment. Its children are the
                     // badge surface, a spacer and the weighted text box.
-                    BoxMeasure rowPolicy = BoxLayoutFactory.create(Spacing.DEFAULT, boxAlignment, composer8, 48);
-                    int hashCode2 = Long.hashCode(composer8.compoundKey);
-                    LocalValues locals2 = composer8.currentLocals();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.create(Spacing.DEFAULT, boxAlignment, composer8, 48);
+                    int hashCode2 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer8.getCurrentCompositionLocalMap();
                     ViewModifier rowModifier = ComposeUtilsKt.resolveModifier(composer8, baseModifier);
                     NodeApplier applier2 = NodeOps.factory;
                     composer8.startNode();
-                    if (composer8.inserting) {
+                    if (composer8.getInserting()) {
                         composer8.createNode(applier2);
                     } else {
-                        composer8.reuseNode();
+                        composer8.useNode();
                     }
                     NodeSetter setBoxMeasure = NodeOps.setPolicy;
                     RuntimeSupport.applyValue(composer8, rowPolicy, setBoxMeasure);
@@ -239,8 +239,8 @@ public final class ActionContent implements Lambda2 {
                     LocalAppTheme themeLocal = ThemeLocals.palette;
                     // Both colours are read from the theme palette on each render, so a palette
                     // change reaches the badge on the next render.
-                    long background = ((ColorPalette) composer8.read(themeLocal)).backgroundColor;
-                    long foreground = ((ColorPalette) composer8.read(themeLocal)).foregroundColor;
+                    long background = ((ColorPalette) composer8.consume(themeLocal)).backgroundColor;
+                    long foreground = ((ColorPalette) composer8.consume(themeLocal)).foregroundColor;
                     SurfaceBox.draw(SizeModifiers.size(baseModifier, 36), cornerShape, background, foreground, 0.0f, 0.0f, null, BitmapScaler.surfaceContent, composer8, 12582918, 112);
                     // This 10-unit spacer separates the badge from the heading.
                     BoxHelper.spacer(composer8, SizeModifiers.width(baseModifier, 10));
@@ -253,16 +253,16 @@ public final class ActionContent implements Lambda2 {
                     // the badge and the spacer.
                     WeightModifier element = new WeightModifier(1.0f, true);
                     ColorValue contentPolicy = BoxLayout.policy(AlignmentCompanion.textAlign, false);
-                    int hashCode3 = Long.hashCode(composer8.compoundKey);
-                    LocalValues locals3 = composer8.currentLocals();
+                    int hashCode3 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composer8.getCurrentCompositionLocalMap();
                     ViewModifier boxModifier = ComposeUtilsKt.resolveModifier(composer8, element);
                     // This nested box reuses the row's applier and setters. Its start must be
                     // matched by the first of the two endNode calls below.
                     composer8.startNode();
-                    if (composer8.inserting) {
+                    if (composer8.getInserting()) {
                         composer8.createNode(applier2);
                     } else {
-                        composer8.reuseNode();
+                        composer8.useNode();
                     }
                     RuntimeSupport.applyValue(composer8, contentPolicy, setBoxMeasure);
                     RuntimeSupport.applyValue(composer8, locals3, setLocalMap);
@@ -273,120 +273,120 @@ public final class ActionContent implements Lambda2 {
                     PaywallKt.Heading(StringResources.get(R.string.viewer_dialog_clean_copy, composer8), null, composer8, 0, 2);
                     // The first call closes the inner text box and the second closes the row. The
                     // order mirrors the two startNode calls.
-                    composer8.endNode(true);
-                    composer8.endNode(true);
+                    composer8.endNode();
+                    composer8.endNode();
                 } else {
-                    composer8.skipRest();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                UiComposer composer9 = (UiComposer) composerArg;
+                Composer composer9 = (Composer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
-                if (composer9.shouldRender(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     // Cases from here on pass the enabled flag inline. The rule is the same: bits
                     // equal to 2 disable rendering.
                     TextBlock.text(LocalizedStrings.getString(ViewerStrings.dialogLabel, new Object[0], composer9), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.skipRest();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                UiComposer composer10 = (UiComposer) composerArg;
+                Composer composer10 = (Composer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
-                if (composer10.shouldRender(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     // These icon cases pass a localized content description, so the icon is
                     // described to accessibility services.
                     IconRenderer.drawIcon(FootnoteReader.getPreviousIcon(), LocalizedStrings.getString(StringKeys.previousDescription, new Object[0], composer10), null, 0L, composer10, 0, 12);
                 } else {
-                    composer10.skipRest();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                UiComposer composer11 = (UiComposer) composerArg;
+                Composer composer11 = (Composer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
-                if (composer11.shouldRender(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     IconRenderer.drawIcon(FootnoteReader.getMenuIcon(), LocalizedStrings.getString(StringKeys.menuDescription, new Object[0], composer11), null, 0L, composer11, 0, 12);
                 } else {
-                    composer11.skipRest();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                UiComposer composer12 = (UiComposer) composerArg;
+                Composer composer12 = (Composer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
-                if (composer12.shouldRender(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     IconRenderer.drawIcon(DocUtils.getNavigateNextIcon(), LocalizedStrings.getString(StringKeys.nextDescription, new Object[0], composer12), null, 0L, composer12, 0, 12);
                 } else {
-                    composer12.skipRest();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                UiComposer composer13 = (UiComposer) composerArg;
+                Composer composer13 = (Composer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
-                if (composer13.shouldRender(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(PdfDocumentStrings.heading, new Object[0], composer13), null, composer13, 0, 2);
                 } else {
-                    composer13.skipRest();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                UiComposer composer14 = (UiComposer) composerArg;
+                Composer composer14 = (Composer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
-                if (composer14.shouldRender(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     TextBlock.text(LocalizedStrings.getString(ToolStrings.label, new Object[0], composer14), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.skipRest();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                UiComposer composer15 = (UiComposer) composerArg;
+                Composer composer15 = (Composer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
-                if (composer15.shouldRender(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     IconRenderer.drawIcon(DocumentIcons.getRemoveIcon(), LocalizedStrings.getString(AccessibilityStrings.removeDescription, new Object[0], composer15), null, 0L, composer15, 0, 12);
                 } else {
-                    composer15.skipRest();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                UiComposer composer16 = (UiComposer) composerArg;
+                Composer composer16 = (Composer) composerArg;
                 int intValue16 = ((Integer) changedArg).intValue();
-                if (composer16.shouldRender(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), LocalizedStrings.getString(AccessibilityStrings.addDescription, new Object[0], composer16), null, 0L, composer16, 0, 12);
                 } else {
-                    composer16.skipRest();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                UiComposer composer17 = (UiComposer) composerArg;
+                Composer composer17 = (Composer) composerArg;
                 int intValue17 = ((Integer) changedArg).intValue();
-                if (composer17.shouldRender(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     IconRenderer.drawIcon(DocumentUtils.getRestartAltIcon(), LocalizedStrings.getString(AccessibilityStrings.resetDescription, new Object[0], composer17), null, 0L, composer17, 0, 12);
                 } else {
-                    composer17.skipRest();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                UiComposer composer18 = (UiComposer) composerArg;
+                Composer composer18 = (Composer) composerArg;
                 int intValue18 = ((Integer) changedArg).intValue();
-                if (composer18.shouldRender(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     CacheUtils.caption(StringResources.get(R.string.dicom_remove, composer18), null, null, composer18, 0, 6);
                 } else {
-                    composer18.skipRest();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                UiComposer composer19 = (UiComposer) composerArg;
+                Composer composer19 = (Composer) composerArg;
                 int intValue19 = ((Integer) changedArg).intValue();
-                if (composer19.shouldRender(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     // This icon passes null as its description, unlike the icon buttons above.
                     IconView.show(DocUtils.getPrivacyTipIcon(), null, null, 0L, composer19, 48, 12);
                 } else {
-                    composer19.skipRest();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                UiComposer composer20 = (UiComposer) composerArg;
+                Composer composer20 = (Composer) composerArg;
                 int intValue20 = ((Integer) changedArg).intValue();
-                if (composer20.shouldRender(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     // The chevron icon is built once and cached.
                     IconSpec icon = NameListUtils.chevronRight;
                     if (icon == null) {
@@ -414,97 +414,97 @@ public final class ActionContent implements Lambda2 {
                     }
                     IconView.show(icon, StringResources.get(R.string.dicom_remove, composer20), null, 0L, composer20, 0, 12);
                 } else {
-                    composer20.skipRest();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                UiComposer composer21 = (UiComposer) composerArg;
+                Composer composer21 = (Composer) composerArg;
                 int intValue21 = ((Integer) changedArg).intValue();
-                if (composer21.shouldRender(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     TextBlock.text(StringResources.get(R.string.dicom_search, composer21), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.skipRest();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                UiComposer composer22 = (UiComposer) composerArg;
+                Composer composer22 = (Composer) composerArg;
                 int intValue22 = ((Integer) changedArg).intValue();
-                if (composer22.shouldRender(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(OcrAndOfficeStrings.heading, new Object[0], composer22), null, composer22, 0, 2);
                 } else {
-                    composer22.skipRest();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                UiComposer composer23 = (UiComposer) composerArg;
+                Composer composer23 = (Composer) composerArg;
                 int intValue23 = ((Integer) changedArg).intValue();
-                if (composer23.shouldRender(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(OcrAndOfficeStrings.subheading, new Object[0], composer23), null, composer23, 0, 2);
                 } else {
-                    composer23.skipRest();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                UiComposer composer24 = (UiComposer) composerArg;
+                Composer composer24 = (Composer) composerArg;
                 int intValue24 = ((Integer) changedArg).intValue();
-                if (composer24.shouldRender(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(DocxStrings.heading, new Object[0], composer24), null, composer24, 0, 2);
                 } else {
-                    composer24.skipRest();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                UiComposer composer25 = (UiComposer) composerArg;
+                Composer composer25 = (Composer) composerArg;
                 int intValue25 = ((Integer) changedArg).intValue();
-                if (composer25.shouldRender(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     ViewerUiKt.text(LocalizedStrings.getString(DocxStrings.description, new Object[0], composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 } else {
-                    composer25.skipRest();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                UiComposer composer26 = (UiComposer) composerArg;
+                Composer composer26 = (Composer) composerArg;
                 int intValue26 = ((Integer) changedArg).intValue();
-                if (composer26.shouldRender(intValue26 & 1, (intValue26 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(DocxStrings.sectionHeading, new Object[0], composer26), null, composer26, 0, 2);
                 } else {
-                    composer26.skipRest();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                UiComposer composer27 = (UiComposer) composerArg;
+                Composer composer27 = (Composer) composerArg;
                 int intValue27 = ((Integer) changedArg).intValue();
-                if (composer27.shouldRender(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     ViewerUiKt.text(LocalizedStrings.getString(DocxStrings.sectionDescription, new Object[0], composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 } else {
-                    composer27.skipRest();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                UiComposer composer28 = (UiComposer) composerArg;
+                Composer composer28 = (Composer) composerArg;
                 int intValue28 = ((Integer) changedArg).intValue();
-                if (composer28.shouldRender(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     ViewerUiKt.text(LocalizedStrings.getString(DocxStrings.note, new Object[0], composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 } else {
-                    composer28.skipRest();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                UiComposer composer29 = (UiComposer) composerArg;
+                Composer composer29 = (Composer) composerArg;
                 int intValue29 = ((Integer) changedArg).intValue();
-                if (composer29.shouldRender(intValue29 & 1, (intValue29 & 3) != 2)) {
+                if (composer29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(DocxStrings.footerHeading, new Object[0], composer29), null, composer29, 0, 2);
                 } else {
-                    composer29.skipRest();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             default:
-                UiComposer composer30 = (UiComposer) composerArg;
+                Composer composer30 = (Composer) composerArg;
                 int intValue30 = ((Integer) changedArg).intValue();
-                if (composer30.shouldRender(intValue30 & 1, (intValue30 & 3) != 2)) {
+                if (composer30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
                     TextBlock.text(LocalizedStrings.getString(DocumentStrings.label, new Object[0], composer30), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
                 } else {
-                    composer30.skipRest();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
         }

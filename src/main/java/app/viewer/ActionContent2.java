@@ -48,36 +48,36 @@ public final class ActionContent2 implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 $composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 int $changed = (Integer) o2;
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The icon button appears only for a non-empty query. Each branch pairs its
                     // own f0 key with r(false), so both paths open and close exactly one group.
                     if (this.$syntaxSearchQuery.length() > 0) {
-                        $composer.f0(-507331253);
+                        $composer.startReplaceGroup(-507331253);
                         Function1 function1 = this.$onSelectSearchMatchType;
                         // The stored action is rebuilt when h reports a different callback.
-                        boolean changedSearchMatch = $composer.h(function1);
-                        Object obj = $composer.T();
+                        boolean changedSearchMatch = $composer.changed(function1);
+                        Object obj = $composer.rememberedValue();
                         if (changedSearchMatch || obj == f1.l_2.a) {
                             obj = new StringCallbackAction(28, function1);
-                            $composer.q0(obj);
+                            $composer.updateRememberedValue(obj);
                         }
                         b4.d_2.c((Function0) obj, null, false, null, null, PdfTextShaping.iconButtonContent, $composer, 1572864, 62);
-                        $composer.r(false);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.f0(1452761791);
-                        $composer.r(false);
+                        $composer.startReplaceGroup(1452761791);
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                f1.i0_2 $composer = (f1.i0_2) o1;
-                $composer.f0(-610141063);
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
+                $composer.startReplaceGroup(-610141063);
                 wd.b_2 options = MatchTypeOptions.options;
                 // One ListItem is produced per option, in the order the options iterate.
                 ArrayList list = new ArrayList<>(vd.p_2.R(options, 10));
@@ -95,11 +95,11 @@ public final class ActionContent2 implements Function2 {
                     Function1 onSelect = this.$onSelectSearchMatchType;
                     // Both h calls run on every pass because of the bitwise OR. The callback is
                     // rebuilt when either the handler or the option value changes.
-                    boolean changedInputs = $composer.h(onSelect) | $composer.h(value);
-                    Object obj = $composer.T();
+                    boolean changedInputs = $composer.changed(onSelect) | $composer.changed(value);
+                    Object obj = $composer.rememberedValue();
                     if (changedInputs || obj == f1.l_2.a) {
                         obj = new OptionSelectAction(onSelect, value, 8);
-                        $composer.q0(obj);
+                        $composer.updateRememberedValue(obj);
                     }
                     Function0 onClick = (Function0) obj;
                     // The query is matched against the option's value, not its label. areEqual
@@ -107,13 +107,13 @@ public final class ActionContent2 implements Function2 {
                     boolean selected = Intrinsics.areEqual(value, this.$syntaxSearchQuery);
                     list.add(new ListItem(label, onClick, false, false, false, selected, 92));
                 }
-                $composer.r(false);
+                $composer.endReplaceGroup();
                 return list;
             }
 
             case 2: {
-                f1.i0_2 $composer = (f1.i0_2) o1;
-                $composer.f0(218606290);
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
+                $composer.startReplaceGroup(218606290);
                 wd.b_2 options = MatchTypeOptions.options;
                 ArrayList list = new ArrayList<>(vd.p_2.R(options, 10));
                 ListIterator iterator = options.listIterator(0);
@@ -126,24 +126,24 @@ public final class ActionContent2 implements Function2 {
                     String label = (String) pair.g;
                     String value = (String) pair.h;
                     Function1 onSelect = this.$onSelectSearchMatchType;
-                    boolean changedInputs = $composer.h(onSelect) | $composer.h(value);
-                    Object obj = $composer.T();
+                    boolean changedInputs = $composer.changed(onSelect) | $composer.changed(value);
+                    Object obj = $composer.rememberedValue();
                     if (changedInputs || obj == f1.l_2.a) {
                         // Kinds 1 and 2 differ only in this OptionSelectAction tag (8 here, 11 in
                         // kind 2) and in the f0 key.
                         obj = new OptionSelectAction(onSelect, value, 11);
-                        $composer.q0(obj);
+                        $composer.updateRememberedValue(obj);
                     }
                     Function0 onClick = (Function0) obj;
                     boolean selected = Intrinsics.areEqual(value, this.$syntaxSearchQuery);
                     list.add(new ListItem(label, onClick, false, false, false, selected, 92));
                 }
-                $composer.r(false);
+                $composer.endReplaceGroup();
                 return list;
             }
 
             case 3: {
-                f1.i0_2 $composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 // These last three kinds pass a mask of T(1) and then break out of the switch to
                 // the shared Unit return.
                 int changedFlags = f1.r_2.T(1);
@@ -152,14 +152,14 @@ public final class ActionContent2 implements Function2 {
             }
 
             case 4: {
-                f1.i0_2 $composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 int changedFlags = f1.r_2.T(1);
                 DialogItems.StringInput(this.$syntaxSearchQuery, this.$onSelectSearchMatchType, $composer, changedFlags);
                 break;
             }
 
             default: {
-                f1.i0_2 $composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 int changedFlags = f1.r_2.T(1);
                 FieldItems.StringInput(this.$syntaxSearchQuery, this.$onSelectSearchMatchType, $composer, changedFlags);
                 break;

@@ -12,17 +12,17 @@ import app.ui.LocalTypography;
 import app.ui.MenuItemKt;
 import app.ui.RibbonSpacer;
 import app.ui.SelectionSemantics;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.ComposeUtils;
 import com.cynevex.universalfileopener.R;
 import docx.model.MarginPreset;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -32,21 +32,21 @@ import layout.Alignment;
 import layout.BoxHelper;
 import layout.LayoutCompute;
 import layout.ListScope;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import semantics.SemanticsModifiers;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -61,7 +61,7 @@ import java.util.List;
  * values captured for that kind, and their types differ per case, so a constructor and the case it
  * selects must agree or the casts in invoke fail.
  */
-public final class ActionContext implements ItemRenderer {
+public final class ActionContext implements Function4 {
     public final int kind;
 
     public final Object first;
@@ -117,7 +117,7 @@ public final class ActionContext implements ItemRenderer {
                 if ((flags & 0x30) == 0) {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
-                boolean theme = composer.shouldExecute(flags & 1, (flags & 0x91) != 144);
+                boolean theme = composer.shouldExecute((flags & 0x91) != 144, flags & 1);
                 if (theme) {
                     for (Pair2 item : (Iterable<Pair2>) items) {
                         String label = (String) item.first;
@@ -157,7 +157,7 @@ public final class ActionContext implements ItemRenderer {
                 if ((flags2 & 0x30) == 0) {
                     flags2 |= composer2.changedInstance(dismiss2) ? 32 : 16;
                 }
-                boolean theme2 = composer2.shouldExecute(flags2 & 1, (flags2 & 0x91) != 144);
+                boolean theme2 = composer2.shouldExecute((flags2 & 0x91) != 144, flags2 & 1);
                 if (theme2) {
                     ComposableLambda content2 = AppUtils.slotUpperA0;
                     boolean b = composer2.changed(onPick) | (flags2 & 0x70) == 32;
@@ -181,7 +181,7 @@ public final class ActionContext implements ItemRenderer {
                     // other branch's slot contents.
                     if(alternate==null) {
                         composer2.startReplaceGroup(-2008727420);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     else {
                         composer2.startReplaceGroup(-2008727419);
@@ -194,7 +194,7 @@ public final class ActionContext implements ItemRenderer {
                             ComposableLambda content4 = ComposeUtils.rememberKeyedState(1367374266, new TextContent(label, 3), composer2);
                             // The handler is keyed on the preset's ordinal as well as the
                             // callback, so each loop item rebuilds when its own preset differs.
-                            boolean b3 = composer2.changed(alternate) | composer2.changedInt(preset.ordinal()) | (flags2 & 0x70) == 32;
+                            boolean b3 = composer2.changed(alternate) | composer2.changed(preset.ordinal()) | (flags2 & 0x70) == 32;
                             Object value = composer2.rememberedValue();
                             if (b3 || value == ComposerCompanion.empty) {
                                 value = new BackgroundAction(alternate, preset, dismiss2, 2);
@@ -203,15 +203,15 @@ public final class ActionContext implements ItemRenderer {
 
                             MenuItemKt.menuItem(content4, (Function0) value, null, null, null, false, null, null, composer2, 6, 508);
                         }
-                        composer2.endGroup(false);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
+                        composer2.endReplaceGroup();
                     }
 
                     // This uses the same keyed-group pattern as the preset section above, with its
                     // own pair of keys.
                     if(detail==null) {
                         composer2.startReplaceGroup(-2008401765);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     else {
                         composer2.startReplaceGroup(-2008401764);
@@ -231,8 +231,8 @@ public final class ActionContext implements ItemRenderer {
 
                             MenuItemKt.menuItem(content4, (Function0) value, null, null, null, false, null, null, composer2, 6, 508);
                         }
-                        composer2.endGroup(false);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
+                        composer2.endReplaceGroup();
                     }
 
                 } else {
@@ -358,7 +358,7 @@ public final class ActionContext implements ItemRenderer {
                 if ((flags_2 & 0x30) == 0) {
                     flags_2 |= composer_2.changedInstance(dismiss_2) ? 0x20 : 0x10;
                 }
-                boolean theme_2 = composer_2.shouldExecute(flags_2 & 1, (flags_2 & 0x91) != 0x90);
+                boolean theme_2 = composer_2.shouldExecute((flags_2 & 0x91) != 0x90, flags_2 & 1);
                     if (theme_2) {
 
                         // Both items share dismiss and receive only dismiss's change bits (0x70).
@@ -418,7 +418,7 @@ public final class ActionContext implements ItemRenderer {
                 Intrinsics.checkNotNullParameter(scope3, "$this$RibbonDropdown");
                 Intrinsics.checkNotNullParameter(dismiss3, "dismiss");
                 int changedFlags = (flags3 & 0x30) == 0 ? flags3 | (composer3.changedInstance(dismiss3) ? 32 : 16) : flags3;
-                if (composer3.shouldExecute(changedFlags & 1, (changedFlags & 0x91) != 144)) {
+                if (composer3.shouldExecute((changedFlags & 0x91) != 144, changedFlags & 1)) {
                     for (Pair2 option : (List<Pair2>) options) {
                         String label = (String) option.first;
                         Object value = option.second;
@@ -432,9 +432,9 @@ public final class ActionContext implements ItemRenderer {
                         ComposableLambda checkIcon = isSelected ? SelectionIcons.checkMark : null;
                         // Semantics are rebuilt only when the selection or the current object
                         // changes.
-                        boolean semanticsChanged = composer3.changedBoolean(isSelected) | composer3.changedInstance(current);
+                        boolean semanticsChanged = composer3.changed(isSelected) | composer3.changedInstance(current);
                         Object semanticsBlock = composer3.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.empty;
+                        Object empty = ComposerCompanion.empty;
                         if (semanticsChanged || semanticsBlock == empty) {
                             semanticsBlock = new SelectionSemantics(isSelected, current, 8);
                             composer3.updateRememberedValue(semanticsBlock);

@@ -23,7 +23,7 @@ import xlsx.XlsxSheet;
  * into the same generic fields in a different order, so a() must cast each field the way the
  * constructor for that kind stored it.
  */
-public final class ActionContinuation implements ke.a_2 {
+public final class ActionContinuation implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object input;
     public final Object dispatcher;
@@ -39,7 +39,7 @@ public final class ActionContinuation implements ke.a_2 {
     public final f1.d1_2 selectionState;
     public final boolean flag;
 
-    public ActionContinuation(ImageLoader imageLoader, String fullLoadLabel, String defaultLabel, ViewerIntent viewerIntent, f1.d1_2 sheetsState, f1.j1_2 sheetIndex, f1.d1_2 formulasState, f1.d1_2 documentState, RecorderHandle recorderHandle, boolean flag, t1.u_2 cellEdits, t1.u_2 styleEdits, f1.d1_2 exportState) {
+    public ActionContinuation(ImageLoader imageLoader, String fullLoadLabel, String defaultLabel, ViewerIntent viewerIntent, f1.d1_2 sheetsState, androidx.compose.runtime.MutableIntState sheetIndex, f1.d1_2 formulasState, f1.d1_2 documentState, RecorderHandle recorderHandle, boolean flag, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.snapshots.SnapshotStateMap styleEdits, f1.d1_2 exportState) {
         // Kind 2 exports the current spreadsheet sheet as an .xlsx file.
         this.kind = 2;
         this.input = imageLoader;
@@ -57,7 +57,7 @@ public final class ActionContinuation implements ke.a_2 {
         this.selectionState = exportState;
     }
 
-    public ActionContinuation(TextActionKind textActionKind, ke.e_2 showMessage, LocalizedStrings2 strings, String prefix, SizeLimitedDeque history, f1.d1_2 textState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 replaceVisibleState, f1.d1_2 findState, String indentUnit, boolean flag, f1.d1_2 dialogState) {
+    public ActionContinuation(TextActionKind textActionKind, kotlin.jvm.functions.Function2 showMessage, LocalizedStrings2 strings, String prefix, SizeLimitedDeque history, f1.d1_2 textState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 replaceVisibleState, f1.d1_2 findState, String indentUnit, boolean flag, f1.d1_2 dialogState) {
         // Kind 1 runs a text-editor action chosen by textActionKind.
         this.kind = 1;
         this.input = textActionKind;
@@ -75,7 +75,7 @@ public final class ActionContinuation implements ke.a_2 {
         this.context = dialogState;
     }
 
-    public ActionContinuation(FileOpenRequest request, AppContainer container, ViewerReadyIoOwner owner, f1.d1_2 clearedState, f1.d1_2 requestState, Context context, f1.d1_2 loadingState, ke.a_2 onOpened, boolean flag, DeferredCallbacks callbacks, f1.d1_2 resultHolder, ke.c_2 onResult, Object tag) {
+    public ActionContinuation(FileOpenRequest request, AppContainer container, ViewerReadyIoOwner owner, f1.d1_2 clearedState, f1.d1_2 requestState, Context context, f1.d1_2 loadingState, kotlin.jvm.functions.Function0 onOpened, boolean flag, DeferredCallbacks callbacks, f1.d1_2 resultHolder, kotlin.jvm.functions.Function1 onResult, Object tag) {
         // Kind 3 opens a file. It has no case of its own in a() and is handled by the default
         // branch.
         this.kind = 3;
@@ -94,7 +94,7 @@ public final class ActionContinuation implements ke.a_2 {
         this.callback = tag;
     }
 
-    public ActionContinuation(boolean flag, PdfFormWidgetInfo widgetInfo, c2.g_2 bitmap, f1.d1_2 pendingState, ToastPresenter toastPresenter, LocalizedStrings2 strings, ke.a_2 onDone, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, ke.e_2 showMessage, f1.d1_2 fifthState) {
+    public ActionContinuation(boolean flag, PdfFormWidgetInfo widgetInfo, androidx.compose.ui.graphics.ImageBitmap bitmap, f1.d1_2 pendingState, ToastPresenter toastPresenter, LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onDone, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, kotlin.jvm.functions.Function2 showMessage, f1.d1_2 fifthState) {
         // Kind 0 handles a PDF form widget.
         this.kind = 0;
         this.flag = flag;
@@ -113,23 +113,23 @@ public final class ActionContinuation implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 PdfFormWidgetInfo pdfFormWidgetInfo = (PdfFormWidgetInfo) this.input;
-                c2.g_2 bitmap = (c2.g_2) this.editor;
+                androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) this.editor;
                 // When flag is true, the field value and bitmap are only stored in pendingState.
                 // Otherwise the widget action is dispatched at once.
                 if (this.flag) {
                     this.resultState.setValue(new ud.g_2(pdfFormWidgetInfo.field.value, bitmap));
                 } else {
-                    DragUtils.dispatchItemAction((ToastPresenter) this.config, (LocalizedStrings2) this.dispatcher, (ke.a_2) this.extra, this.undoState, this.redoState, this.selectionState, (f1.d1_2) this.target, (ke.e_2) this.callback, (f1.d1_2) this.context, pdfFormWidgetInfo);
+                    DragUtils.dispatchItemAction((ToastPresenter) this.config, (LocalizedStrings2) this.dispatcher, (kotlin.jvm.functions.Function0) this.extra, this.undoState, this.redoState, this.selectionState, (f1.d1_2) this.target, (kotlin.jvm.functions.Function2) this.callback, (f1.d1_2) this.context, pdfFormWidgetInfo);
                 }
                 return ud.o_2.a;
             }
             case 1: {
                 TextActionKind textActionKind = (TextActionKind) this.input;
-                ke.e_2 showMessage = (ke.e_2) this.callback;
+                kotlin.jvm.functions.Function2 showMessage = (kotlin.jvm.functions.Function2) this.callback;
                 LocalizedStrings2 strings = (LocalizedStrings2) this.dispatcher;
                 String prefix = (String) this.editor;
                 SizeLimitedDeque history = (SizeLimitedDeque) this.config;
@@ -192,7 +192,7 @@ public final class ActionContinuation implements ke.a_2 {
                         // Input that cannot be parsed shows a message and leaves the text and
                         // history untouched.
                         if (plainText == null) {
-                            showMessage.m(strings.getString4(ActionKeys.TEXT_MSG_NOT_VALID_JSON), Boolean.FALSE);
+                            showMessage.invoke(strings.getString4(ActionKeys.TEXT_MSG_NOT_VALID_JSON), Boolean.FALSE);
                             break;
                         } else {
                             // The whole text is replaced and the selection is reset to offset 0.
@@ -248,11 +248,11 @@ public final class ActionContinuation implements ke.a_2 {
                 String fullLoadLabel = (String) this.editor;
                 String defaultLabel = (String) this.target;
                 ViewerIntent viewerIntent = (ViewerIntent) this.context;
-                f1.j1_2 sheetIndex = (f1.j1_2) this.config;
+                androidx.compose.runtime.MutableIntState sheetIndex = (androidx.compose.runtime.MutableIntState) this.config;
                 RecorderHandle recorderHandle = (RecorderHandle) this.dispatcher;
-                t1.u_2 cellEdits = (t1.u_2) this.extra;
-                t1.u_2 styleEdits = (t1.u_2) this.callback;
-                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(sheetIndex.h(), (List) this.resultState.getValue());
+                androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
+                androidx.compose.runtime.snapshots.SnapshotStateMap styleEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.callback;
+                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(sheetIndex.getIntValue(), (List) this.resultState.getValue());
                 // When no sheet is found for the current index, nothing is exported.
                 if (xlsxSheet != null) {
                     // The formulas variant is used only when the toggle is on and the sheet really
@@ -264,7 +264,7 @@ public final class ActionContinuation implements ke.a_2 {
                     Set partialSheets = workbookGridDocument != null ? workbookGridDocument.partialSheets : null;
                     // The fullLoadLabel is used when needsFullLoad reports that the sheet must be
                     // loaded in full before export.
-                    String label = DocumentUtils3.needsFullLoad(xlsxSheet, (partialSheets == null ? vd.x_2.g : partialSheets).contains(Integer.valueOf(sheetIndex.h())), imageLoader) ? fullLoadLabel : defaultLabel;
+                    String label = DocumentUtils3.needsFullLoad(xlsxSheet, (partialSheets == null ? vd.x_2.g : partialSheets).contains(Integer.valueOf(sheetIndex.getIntValue())), imageLoader) ? fullLoadLabel : defaultLabel;
                     String displayName = viewerIntent.displayName;
                     String sheetName = xlsxSheet.name;
                     // The suffix keeps a formula export and a value export of the same sheet under
@@ -280,9 +280,9 @@ public final class ActionContinuation implements ke.a_2 {
                 AppContainer container = (AppContainer) this.editor;
                 ViewerReadyIoOwner owner = (ViewerReadyIoOwner) this.target;
                 Context context = (Context) this.context;
-                ke.a_2 onOpened = (ke.a_2) this.extra;
+                kotlin.jvm.functions.Function0 onOpened = (kotlin.jvm.functions.Function0) this.extra;
                 DeferredCallbacks callbacks = (DeferredCallbacks) this.config;
-                ke.c_2 onResult = (ke.c_2) this.dispatcher;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.dispatcher;
                 // The old state is cleared before the new request is stored, so observers never
                 // see the old state next to the new request.
                 this.resultState.setValue(null);

@@ -2,18 +2,18 @@ package app.viewer;
 
 import app.async.ConcurrentHelpers;
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that runs block once, with the argument chosen by kind. block is shared with
  * every copy made by create.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     public final Function1 block;
@@ -37,7 +37,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
             case 4:
             default:
                 ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
         }

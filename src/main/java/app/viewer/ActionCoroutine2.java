@@ -9,7 +9,7 @@ import app.viewer3.SwipeRevealState;
  * creation, and target's type depends on kind: a callback, an UpsellViewModel, a SwipeRevealState
  * or an int state.
  */
-public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
+public final class ActionCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final boolean first;
     public final Object target;
@@ -18,7 +18,7 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
     /**
      * This overload always produces kind 0.
      */
-    public ActionCoroutine2(boolean first, ke.c_2 onAction, boolean second, zd.c_2 continuation) {
+    public ActionCoroutine2(boolean first, kotlin.jvm.functions.Function1 onAction, boolean second, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         kind = 0;
         this.first = first;
@@ -26,7 +26,7 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
         this.second = second;
     }
 
-    public ActionCoroutine2(boolean first, boolean second, Object target, zd.c_2 continuation, int kind) {
+    public ActionCoroutine2(boolean first, boolean second, Object target, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -39,37 +39,37 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
      * The body never returns anything but unit, so the result is returned directly.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 {
-                    ActionCoroutine2 coroutine = (ActionCoroutine2) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    coroutine.v(unit);
+                    ActionCoroutine2 coroutine = (ActionCoroutine2) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ActionCoroutine2 coroutine = (ActionCoroutine2) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    coroutine.v(unit);
+                    ActionCoroutine2 coroutine = (ActionCoroutine2) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ActionCoroutine2 coroutine = (ActionCoroutine2) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    coroutine.v(unit);
+                    ActionCoroutine2 coroutine = (ActionCoroutine2) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ActionCoroutine2 coroutine = (ActionCoroutine2) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    coroutine.v(unit);
+                    ActionCoroutine2 coroutine = (ActionCoroutine2) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -80,11 +80,11 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
      * constructor, which sets kind 0 itself.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 {
-                    ke.c_2 onAction = (ke.c_2) this.target;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.target;
                     boolean second = this.second;
                     return new ActionCoroutine2(first, onAction, second, continuation);
                 }
@@ -100,16 +100,16 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
                 }
             default:
                 {
-                    f1.j1_2 intState = (f1.j1_2) this.target;
+                    androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.target;
                     return new ActionCoroutine2(first, this.second, intState, continuation, 3);
                 }
         }
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object target = this.target;
         boolean second = this.second;
         boolean first = this.first;
@@ -118,7 +118,7 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
                 ComposeUtilsKt.throwIfFailure(result);
                 // Kind 0 passes second to the callback, but only when first is set.
                 if (first) {
-                    ((ke.c_2) target).invoke(second);
+                    ((kotlin.jvm.functions.Function1) target).invoke(second);
                 }
                 return unit;
             case 1:
@@ -141,7 +141,7 @@ public final class ActionCoroutine2 extends be.i_2 implements ke.e_2 {
             default:
                 ComposeUtilsKt.throwIfFailure(result);
                 if (first || second) {
-                    ((f1.j1_2) target).i(0);
+                    ((androidx.compose.runtime.MutableIntState) target).i(0);
                 }
                 return unit;
         }

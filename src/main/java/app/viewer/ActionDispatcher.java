@@ -6,19 +6,19 @@ import java.util.List;
  * Composable callback. Kinds 0 and 1 draw pageActionsMenu, and any other kind draws CopyAllPanel
  * with the same arguments.
  */
-public final class ActionDispatcher implements ke.e_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final int index;
     public final PageActionsState actions;
-    public final ke.a_2 firstAction;
-    public final ke.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
     /**
      * This constructor always selects kind 1.
      */
-    public ActionDispatcher(List items, int index, PageActionsState actions, ke.a_2 firstAction,
-            ke.a_2 secondAction) {
+    public ActionDispatcher(List items, int index, PageActionsState actions, kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction) {
         kind = 1;
         this.items = items;
         this.index = index;
@@ -27,8 +27,8 @@ public final class ActionDispatcher implements ke.e_2 {
         this.secondAction = secondAction;
     }
 
-    public ActionDispatcher(List items, int index, PageActionsState actions, ke.a_2 firstAction,
-            ke.a_2 secondAction, int changed, int kind) {
+    public ActionDispatcher(List items, int index, PageActionsState actions, kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.index = index;
@@ -38,29 +38,29 @@ public final class ActionDispatcher implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changed = f1.r_2.T(1);
                 ComposeHelpersKt.pageActionsMenu(items, index, actions, firstAction, secondAction, composer, changed);
                 break;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;
                 // Kind 1 draws the menu only when W accepts the low two bits of flags. Otherwise Z
                 // is called and this branch draws nothing.
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeHelpersKt.pageActionsMenu(items, index, actions, firstAction, secondAction, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changed = f1.r_2.T(1);
                 ComposeUtils.CopyAllPanel(items, index, actions, firstAction, secondAction, composer, changed);

@@ -34,7 +34,7 @@ import java.util.List;
  * A single two-argument callback whose behaviour is chosen by kind, fixed at construction. Kinds 0
  * to 28 have their own branch, and any other value falls through to default.
  */
-public final class ActionDispatcher2 implements ke.e_2 {
+public final class ActionDispatcher2 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -47,204 +47,204 @@ public final class ActionDispatcher2 implements ke.e_2 {
      * null when nothing is saved.
      */
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        Alignment2 center = Alignment2.CENTER;
-        ud.o_2 Zero = ud.o_2.a;
+        androidx.compose.ui.Modifier center = Alignment2.CENTER;
+        kotlin.Unit Zero = ud.o_2.a;
         switch (kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 // The content is emitted only when W allows it for these change bits; otherwise
                 // Z() is called and nothing is emitted. Every composable branch below follows this
                 // same pattern.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(XlsxStrings.dlgMax, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(StringKeys.commonText, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 2: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(XlsxStrings.dlgCount, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 3: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This branch uses Heading rather than CachedLambdaB, as do kinds 8, 12 and
                     // 15.
                     PaywallKt.Heading(LocalizedStrings.getString(XlsxStrings.dialogDropdownList, new Object[0], composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 4: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(XlsxStrings.choices, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 5: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(XlsxStrings2.XLSX_YES_NO_MAYBE, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 6: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(XlsxStrings.depthTable, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 7: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(XlsxStrings.depthRange, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 8: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaywallKt.Heading(StringResources.getString(R.string.xlsx_dialog_insert_chart, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 9: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(StringResources.getString(R.string.xlsx_dlg_title_optional, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 10: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon branches (10, 11, 18) all draw at size 18, centred.
                     ToolbarButton.icon(DocumentUtils.getRemoveIcon(), StringResources.getString(R.string.viewer_grid_zoom_out, composer), SizeModifiers.size(center, 18), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 11: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ToolbarButton.icon(app.docs2.DocumentUtils.getRestartAltIcon(), StringResources.getString(R.string.viewer_grid_reset_zoom, composer), SizeModifiers.size(center, 18), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 12: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaywallKt.Heading(StringResources.getString(R.string.xlsx_dialog_link_cell, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 13: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(StringResources.getString(R.string.xlsx_address, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 14: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(StringResources.getString(R.string.xlsx_example_com, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 15: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaywallKt.Heading(StringResources.getString(R.string.xlsx_dialog_cell_note, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 16: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(StringResources.getString(R.string.xlsx_note, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 17: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViewerUiKt.CachedLambdaB(StringResources.getString(R.string.xlsx_sheet_name, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
             case 18: {
-                f1.i0_2 composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ToolbarButton.icon(ComposeUtilsKt.getAddIcon(), StringResources.getString(R.string.viewer_grid_zoom_in, composer), SizeModifiers.size(center, 18), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Zero;
             }
@@ -403,7 +403,7 @@ public final class ActionDispatcher2 implements ke.e_2 {
             }
             case 28: {
                 s1.b_2 $this$listSaver = (s1.b_2) p0;
-                t1.u_2 map = (t1.u_2) p1;
+                androidx.compose.runtime.snapshots.SnapshotStateMap map = (androidx.compose.runtime.snapshots.SnapshotStateMap) p1;
                 le.k_2.g($this$listSaver, "$this$listSaver");
                 le.k_2.g(map, "map");
                 // Maps with more than 4096 entries are saved as an empty list instead of being

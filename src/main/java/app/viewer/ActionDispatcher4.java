@@ -39,7 +39,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.EmptyMap;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.document2.BlockChainReader;
 import app.document2.ContentStreamProcessor;
 import app.document2.DocumentUtils2;
@@ -77,12 +77,12 @@ import app.document2.StagedFile;
 import app.document2.StagedResource;
 import app.document2.ViewerActionSwitchMap;
 import app.vector.ContextException;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import app.input.InputUtilsKt;
@@ -91,9 +91,9 @@ import layout.PageLayout;
 import viewer.layout.PagerScrollController;
 import layout.PagerState;
 import app.media4.ToastHelper;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.Job;
+import kotlinx.coroutines.Job;
 import motion.StateBlock;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
@@ -103,8 +103,8 @@ import orc.LongValue;
 import app.arrow.OrcStream;
 import progress.StringResources;
 import ranges.IntProgression;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.StateHolder;
 import app.scan2.BufferedFileReader;
 import app.sequence.GeneratorIterator;
@@ -155,7 +155,7 @@ public final class ActionDispatcher4 implements Function0 {
                     // instead of queueing several. The application context keeps the toast from
                     // holding an activity, and the WeakReference lets a dismissed toast be
                     // collected. Duration 0 is Toast.LENGTH_SHORT.
-                    String string = InputUtilsKt.getStringChecked((Resources) ((ResourcesState) secondArg).getValue(), R.string.xlsx_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+                    String string = InputUtilsKt.getStringChecked((Resources) ((State) secondArg).getValue(), R.string.xlsx_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
                     Reference previousToast = ToastHelper.currentToast;
                     if (previousToast != null) {
                         Toast toast = (Toast) previousToast.get();
@@ -176,7 +176,7 @@ public final class ActionDispatcher4 implements Function0 {
                 case 4:
                     Source source = (Source) firstArg;
                     Scope scope = (Scope) secondArg;
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    java.util.Map emptyMap = EmptyMap.INSTANCE;
                     return new MapProvider(source, emptyMap, scope);
                 case 5:
                     // Returns TRUE as soon as the block is launched, whatever the launched block
@@ -185,7 +185,7 @@ public final class ActionDispatcher4 implements Function0 {
                     return Boolean.TRUE;
                 case 6:
                     MainActivity mainActivity = (MainActivity) firstArg;
-                    Object value = ((ResourcesState) secondArg).getValue();
+                    Object value = ((State) secondArg).getValue();
                     int stableFlags = MainActivity.stableFlags;
                     // This compares references, not contents. The action runs only while the state
                     // still holds the very same Intent object, so a newer Intent with equal data

@@ -21,12 +21,12 @@ import text3.StringUtils2;
  * Builds one action object for editor, picked by variant, and hands it to callback. Variants 15
  * and above return a Boolean, all others return Unit.
  */
-public final class ActionDispatcher5 implements ke.c_2 {
+public final class ActionDispatcher5 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final DocumentEditor editor;
 
-    public ActionDispatcher5(ke.c_2 callback, DocumentEditor editor, int variant) {
+    public ActionDispatcher5(kotlin.jvm.functions.Function1 callback, DocumentEditor editor, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.editor = editor;
@@ -35,7 +35,7 @@ public final class ActionDispatcher5 implements ke.c_2 {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public ActionDispatcher5(DocumentEditor editor, ke.c_2 callback, int variant) {
+    public ActionDispatcher5(DocumentEditor editor, kotlin.jvm.functions.Function1 callback, int variant) {
         this.variant = variant;
         this.editor = editor;
         this.callback = callback;
@@ -174,7 +174,7 @@ public final class ActionDispatcher5 implements ke.c_2 {
                         }
                     }
                 } else if (DocxSelectionKt.isExternalLink(target2)) {
-                    ke.c_2 cb = callback;
+                    kotlin.jvm.functions.Function1 cb = callback;
                     if (cb != null) {
                         cb.invoke(target2);
                         found2 = true;

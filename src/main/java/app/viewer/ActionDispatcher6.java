@@ -44,7 +44,7 @@ import xlsx.ColumnLabel;
 import xlsx.WorkbookProtection;
 import xlsx.XlsxCellFormat;
 
-public final class ActionDispatcher6 implements ke.c_2 {
+public final class ActionDispatcher6 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String text;
 

@@ -119,7 +119,7 @@ import text2.HashUtils;
  * six slots hold the values that branch captured. Each branch casts the slots to its own types, so
  * a caller must fill them in exactly the order its kind expects.
  */
-public final class ActionDispatcher8 implements ke.c_2 {
+public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -160,7 +160,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
      * Always kind 8, the process-text launch. `second` must be a Context and `fourth` the text,
      * because that branch checks both for null.
      */
-    public ActionDispatcher8(Context context, String text, ke.c_2 onFirstDone, ke.c_2 onSecondDone, f1.d1_2 firstState, f1.d1_2 secondState) {
+    public ActionDispatcher8(Context context, String text, kotlin.jvm.functions.Function1 onFirstDone, kotlin.jvm.functions.Function1 onSecondDone, f1.d1_2 firstState, f1.d1_2 secondState) {
         this.kind = 8;
         this.second = context;
         this.fourth = text;
@@ -174,7 +174,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
      * Always kind 11, archive extraction. The reader goes in `second` and the base path in
      * `third`. The branch also reads its extraction limits from the reader itself.
      */
-    public ActionDispatcher8(OggStreamReader reader, ke.a_2 cancelCheck, EntryOutputSink outputSink, String password, ke.c_2 onEntry, String path) {
+    public ActionDispatcher8(OggStreamReader reader, kotlin.jvm.functions.Function0 cancelCheck, EntryOutputSink outputSink, String password, kotlin.jvm.functions.Function1 onEntry, String path) {
         this.kind = 11;
         this.second = reader;
         this.fourth = cancelCheck;
@@ -185,9 +185,9 @@ public final class ActionDispatcher8 implements ke.c_2 {
     }
 
     /**
-     * Stores `kind` as given. The sixth slot is typed as `f1.w2_2` rather than `f1.d1_2`.
+     * Stores `kind` as given. The sixth slot is typed as `androidx.compose.runtime.State` rather than `f1.d1_2`.
      */
-    public ActionDispatcher8(f1.d1_2 third, Object first, Object second, Object fourth, f1.d1_2 fifth, f1.w2_2 sixth, int kind) {
+    public ActionDispatcher8(f1.d1_2 third, Object first, Object second, Object fourth, f1.d1_2 fifth, androidx.compose.runtime.State sixth, int kind) {
         this.kind = kind;
         this.third = third;
         this.first = first;
@@ -239,7 +239,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
     /**
      * Always kind 16, the detail list. Sections go in `first` and the locale setting in `third`.
      */
-    public ActionDispatcher8(List sections, String title, ke.f_2 onAction, String detail, LocaleSetting localeSetting, ke.e_2 onSectionClick) {
+    public ActionDispatcher8(List sections, String title, kotlin.jvm.functions.Function3 onAction, String detail, LocaleSetting localeSetting, kotlin.jvm.functions.Function2 onSectionClick) {
         this.kind = 16;
         this.first = sections;
         this.second = title;
@@ -253,7 +253,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
      * Always kind 4, the submit action. The map goes in `first` and the submit callback in
      * `sixth`.
      */
-    public ActionDispatcher8(Map map, f1.d1_2 third, f1.d1_2 second, f1.d1_2 fourth, ke.e_2 onSubmit, f1.d1_2 fifth) {
+    public ActionDispatcher8(Map map, f1.d1_2 third, f1.d1_2 second, f1.d1_2 fourth, kotlin.jvm.functions.Function2 onSubmit, f1.d1_2 fifth) {
         this.kind = 4;
         this.first = map;
         this.third = third;
@@ -270,7 +270,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
      */
     private final Object applyCorrection(Object obj) {
         String key = (String) this.first;
-        f1.w2_2 selectedKeys = (f1.d1_2) this.third;
+        androidx.compose.runtime.State selectedKeys = (f1.d1_2) this.third;
         f1.d1_2 pendingState = (f1.d1_2) this.second;
         f1.d1_2 corrections = (f1.d1_2) this.fourth;
         f1.d1_2 modeState = (f1.d1_2) this.fifth;
@@ -302,8 +302,8 @@ public final class ActionDispatcher8 implements ke.c_2 {
         String title = (String) this.fifth;
         f1.d1_2 firstState = (f1.d1_2) this.third;
         f1.d1_2 secondState = (f1.d1_2) this.sixth;
-        le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
-        t1.u_2 itemList = copyController.items;
+        le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
+        androidx.compose.runtime.snapshots.SnapshotStateMap itemList = copyController.items;
         ViewerNotice notice = new ViewerNotice(te.n_2.H1(2048, text), title, new SupportStateAction(17, firstState),
                 new SupportStateAction(18, secondState));
         // The same key object must reach both `put` and the returned remover, so that disposal
@@ -320,8 +320,8 @@ public final class ActionDispatcher8 implements ke.c_2 {
     private final Object handleExport(Object source) {
         Context context = (Context) this.first;
         RecorderHandle recorder = (RecorderHandle) this.second;
-        f1.w2_2 currentState = (f1.d1_2) this.third;
-        f1.w2_2 resources = (f1.d1_2) this.fourth;
+        androidx.compose.runtime.State currentState = (f1.d1_2) this.third;
+        androidx.compose.runtime.State resources = (f1.d1_2) this.fourth;
         f1.d1_2 firstExportState = (f1.d1_2) this.fifth;
         f1.d1_2 secondExportState = (f1.d1_2) this.sixth;
         ReadyState readyState = (ReadyState) source;
@@ -429,7 +429,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
             // replace it when the name is taken or when a font is not the first.
             String fontName = "UfoOcrFont";
             List emptyList = vd.v_2.g;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             Object sixth = this.sixth;
             Object fifth = this.fifth;
             Object third = this.third;
@@ -441,11 +441,11 @@ public final class ActionDispatcher8 implements ke.c_2 {
                     {
                         // Kind 0. Forwards the new value, then updates the most recent toned
                         // stroke in place for the selective radial tool.
-                        ke.c_2 onValue = (ke.c_2) first;
+                        kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) first;
                         RasterPhotoRecipe recipe = (RasterPhotoRecipe) second;
                         RetouchTool retouchTool = (RetouchTool) fourth;
                         ToolbarTab toolbarTab = (ToolbarTab) fifth;
-                        ke.e_2 onRecipe = (ke.e_2) sixth;
+                        kotlin.jvm.functions.Function2 onRecipe = (kotlin.jvm.functions.Function2) sixth;
                         f1.d1_2 committed = (f1.d1_2) third;
                         Float value = (Float) p;
                         float floatValue = value;
@@ -479,7 +479,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                             // The flag is true only on the first update after `committed` was
                             // reset. Every later call passes false until something clears
                             // `committed` again.
-                            onRecipe.m(RasterPhotoRecipe.copy(recipe, null, mutableList, 63), !(Boolean) committed.getValue());
+                            onRecipe.invoke(RasterPhotoRecipe.copy(recipe, null, mutableList, 63), !(Boolean) committed.getValue());
                             committed.setValue(Boolean.TRUE);
                         }
                         return unit;
@@ -490,12 +490,12 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // resumes from the saved position. The returned releaser receives every
                         // object it needs to undo this.
                         ExoPlayer player = (ExoPlayer) first;
-                        androidx.lifecycle.s_2 lifecycle = (androidx.lifecycle.s_2) second;
+                        androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) second;
                         HistoryRepository historyRepository = (HistoryRepository) fourth;
                         String key = (String) fifth;
-                        f1.k1_2 positionState = (f1.k1_2) sixth;
+                        androidx.compose.runtime.MutableLongState positionState = (androidx.compose.runtime.MutableLongState) sixth;
                         f1.d1_2 playerState = (f1.d1_2) third;
-                        le.k_2.g((f1.b0_2) p, "$this$DisposableEffect");
+                        le.k_2.g((androidx.compose.runtime.DisposableEffectScope) p, "$this$DisposableEffect");
                         // A single `released` holder is shared by the listener, the observer and
                         // the releaser.
                         le.r_2 released = new le.r_2(0);
@@ -508,11 +508,11 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // start calls, so they see everything that happens from the first position
                         // onward.
                         playerImpl.m.a(listener);
-                        lifecycle.a(observer);
+                        lifecycle.addObserver(observer);
                         // The position is read once, when the effect is set up. Later changes to
                         // `positionState` do not cause another seek.
-                        long startPosition = positionState.h();
-                        ((h5.g_2) player).i(5, startPosition);
+                        long startPosition = positionState.getLongValue();
+                        ((androidx.media3.common.BasePlayer) player).seekTo(startPosition);
                         playerImpl.M();
                         playerImpl.T(true);
                         return new PlayerReleaser(lifecycle, observer, player, listener, released, historyRepository, key,
@@ -522,7 +522,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                     {
                         // Kind 2. Starts a render task on the given scope for the received bytes.
                         // The bytes must not be null.
-                        we.x_2 scope = (we.x_2) first;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                         DocumentEditor documentEditor = (DocumentEditor) second;
                         OdfDocument odfDocument = (OdfDocument) fourth;
                         ColorSettings colorSettings = (ColorSettings) fifth;
@@ -535,8 +535,8 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         return unit;
                     }
                 case 3:
-                    DefaultStyles.applyZoom((f1.d1_2) third, (f1.d1_2) first, (f1.d1_2) second, (f1.i1_2) fourth,
-                            (f1.d1_2) fifth, (f1.w2_2) sixth, 1.0F, ((b2.b_2) p).a, 0L);
+                    DefaultStyles.applyZoom((f1.d1_2) third, (f1.d1_2) first, (f1.d1_2) second, (androidx.compose.runtime.MutableFloatState) fourth,
+                            (f1.d1_2) fifth, (androidx.compose.runtime.State) sixth, 1.0F, ((b2.b_2) p).a, 0L);
                     return unit;
                 case 4:
                     {
@@ -546,9 +546,9 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         f1.d1_2 firstState = (f1.d1_2) third;
                         f1.d1_2 secondState = (f1.d1_2) second;
                         f1.d1_2 thirdState = (f1.d1_2) fourth;
-                        ke.e_2 onSubmit = (ke.e_2) sixth;
+                        kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) sixth;
                         f1.d1_2 fourthState = (f1.d1_2) fifth;
-                        ke.a_2 after = (ke.a_2) p;
+                        kotlin.jvm.functions.Function0 after = (kotlin.jvm.functions.Function0) p;
                         le.k_2.g(after, "after");
                         DefaultStyles.handleSubmit(map, firstState, secondState, thirdState, onSubmit, fourthState, after);
                         return unit;
@@ -559,12 +559,12 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // is shown, no form widget is open and nothing is busy. Otherwise both are
                         // cleared.
                         ZoomHolder zoomHolder = (ZoomHolder) first;
-                        ke.a_2 onDismiss = (ke.a_2) second;
-                        f1.w2_2 overlayState = (f1.d1_2) third;
-                        f1.w2_2 formWidgetState = (f1.d1_2) fourth;
-                        f1.w2_2 busyState = (f1.d1_2) fifth;
-                        ke.a_2 onConfirm = (ke.a_2) sixth;
-                        le.k_2.g((f1.b0_2) p, "$this$DisposableEffect");
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
+                        androidx.compose.runtime.State overlayState = (f1.d1_2) third;
+                        androidx.compose.runtime.State formWidgetState = (f1.d1_2) fourth;
+                        androidx.compose.runtime.State busyState = (f1.d1_2) fifth;
+                        kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) sixth;
+                        le.k_2.g((androidx.compose.runtime.DisposableEffectScope) p, "$this$DisposableEffect");
                         if ((ViewerOverlay) overlayState.getValue() == null
                                 && (PdfFormWidgetInfo) formWidgetState.getValue() == null
                                 && !(Boolean) busyState.getValue()) {
@@ -591,11 +591,11 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // Kind 6. Hit-tests a tap against the page's media placements and then
                         // decides between selecting, deferring to the tap handler, or refusing.
                         p2.z_2 coordinates = (p2.z_2) first;
-                        f1.w2_2 lockedState = (f1.d1_2) third;
-                        f1.w2_2 pageState = (f1.d1_2) second;
-                        f1.w2_2 tapHandlerState = (f1.d1_2) fourth;
-                        f1.w2_2 onSelectState = (f1.d1_2) fifth;
-                        f1.w2_2 onRefusedState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.State lockedState = (f1.d1_2) third;
+                        androidx.compose.runtime.State pageState = (f1.d1_2) second;
+                        androidx.compose.runtime.State tapHandlerState = (f1.d1_2) fourth;
+                        androidx.compose.runtime.State onSelectState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.State onRefusedState = (f1.d1_2) sixth;
                         b2.b_2 offset = (b2.b_2) p;
                         // While locked, taps are ignored entirely.
                         if (!(Boolean) lockedState.getValue()) {
@@ -649,11 +649,11 @@ public final class ActionDispatcher8 implements ke.c_2 {
                             // handler consumes the tap, the selection is cleared and nothing else
                             // happens.
                             if (media == null) {
-                                ke.f_2 tapHandler = (ke.f_2) tapHandlerState.getValue();
+                                kotlin.jvm.functions.Function3 tapHandler = (kotlin.jvm.functions.Function3) tapHandlerState.getValue();
                                 p2.p0_2 node = (p2.p0_2) coordinates;
-                                if ((Boolean) tapHandler.b(offset, (float) (int) (node.E >> 32),
+                                if ((Boolean) tapHandler.invoke(offset, (float) (int) (node.E >> 32),
                                         (float) (int) (node.E & 0xffffffffL))) {
-                                    ((ke.c_2) onSelectState.getValue()).invoke(null);
+                                    ((kotlin.jvm.functions.Function1) onSelectState.getValue()).invoke(null);
                                     return unit;
                                 }
                             }
@@ -661,17 +661,17 @@ public final class ActionDispatcher8 implements ke.c_2 {
                             // only when the page carries no refusal.
                             if (media == null || media.editable) {
                                 if (media != null) {
-                                    ((ke.c_2) onSelectState.getValue()).invoke(media);
+                                    ((kotlin.jvm.functions.Function1) onSelectState.getValue()).invoke(media);
                                     return unit;
                                 }
                                 Page3 page32 = (Page3) pageState.getValue();
                                 if ((page32 != null ? page32.refusal : null) == null) {
-                                    ((ke.c_2) onSelectState.getValue()).invoke(media);
+                                    ((kotlin.jvm.functions.Function1) onSelectState.getValue()).invoke(media);
                                     return unit;
                                 }
                             }
-                            ((ke.a_2) onRefusedState.getValue()).a();
-                            ((ke.c_2) onSelectState.getValue()).invoke(null);
+                            ((kotlin.jvm.functions.Function0) onRefusedState.getValue()).invoke();
+                            ((kotlin.jvm.functions.Function1) onSelectState.getValue()).invoke(null);
                         }
                         return unit;
                     }
@@ -681,12 +681,12 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // context. The disposer receives the same context and trimmer, because
                         // unregistering must use the context that registered.
                         Context context = (Context) first;
-                        t1.u_2 firstCache = (t1.u_2) second;
-                        t1.u_2 secondCache = (t1.u_2) fourth;
-                        we.x_2 scope = (we.x_2) fifth;
-                        f1.w2_2 state = (f1.w2_2) sixth;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap firstCache = (androidx.compose.runtime.snapshots.SnapshotStateMap) second;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap secondCache = (androidx.compose.runtime.snapshots.SnapshotStateMap) fourth;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fifth;
+                        androidx.compose.runtime.State state = (androidx.compose.runtime.State) sixth;
                         PdfHandle pdfHandle = (PdfHandle) third;
-                        le.k_2.g((f1.b0_2) p, "$this$DisposableEffect");
+                        le.k_2.g((androidx.compose.runtime.DisposableEffectScope) p, "$this$DisposableEffect");
                         BitmapCacheTrimmer bitmapCacheTrimmer = new BitmapCacheTrimmer(firstCache, secondCache, scope, state,
                                 pdfHandle);
                         context.registerComponentCallbacks(bitmapCacheTrimmer);
@@ -699,8 +699,8 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // succeeds.
                         Context context2 = (Context) second;
                         String str = (String) fourth;
-                        ke.c_2 onFirstDone = (ke.c_2) first;
-                        ke.c_2 onSecondDone = (ke.c_2) fifth;
+                        kotlin.jvm.functions.Function1 onFirstDone = (kotlin.jvm.functions.Function1) first;
+                        kotlin.jvm.functions.Function1 onSecondDone = (kotlin.jvm.functions.Function1) fifth;
                         f1.d1_2 firstState = (f1.d1_2) third;
                         f1.d1_2 secondState = (f1.d1_2) sixth;
                         LabeledComponent processor = (LabeledComponent) p;
@@ -762,28 +762,28 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // Kind 9. Emits one lazy list item per element of the current list. The
                         // row accessor and the item content read the same list snapshot, so the
                         // size and the contents agree.
-                        f1.w2_2 itemsState = (f1.d1_2) third;
+                        androidx.compose.runtime.State itemsState = (f1.d1_2) third;
                         JobHolder firstHolder = (JobHolder) first;
                         JobHolder secondHolder = (JobHolder) second;
                         JobHolder thirdHolder = (JobHolder) fourth;
-                        f1.j1_2 intState = (f1.j1_2) fifth;
+                        androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) fifth;
                         f1.d1_2 state = (f1.d1_2) sixth;
-                        a0.l_2 lazyColumn = (a0.l_2) p;
+                        androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
                         le.k_2.g(lazyColumn, "$this$LazyColumn");
                         List list3 = (List) itemsState.getValue();
                         int size = list3.size();
                         RowAccessor rowAccessor = new RowAccessor(list3, 21);
                         ListItemLambda2 itemContent = new ListItemLambda2(list3, firstHolder, secondHolder, thirdHolder,
                                 intState, state);
-                        lazyColumn.s(size, null, rowAccessor, new p1.f_2(itemContent, true, 2039820996));
+                        lazyColumn.s(size, null, rowAccessor, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 2039820996));
                         return unit;
                     }
                 case 10:
                     {
                         // Kind 10. Accessibility semantics for a progress indicator.
                         String description = (String) first;
-                        f1.w2_2 progressState = (f1.w2_2) second;
-                        we.x_2 scope = (we.x_2) fourth;
+                        androidx.compose.runtime.State progressState = (androidx.compose.runtime.State) second;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fourth;
                         f1.d1_2 firstState = (f1.d1_2) third;
                         ScrollAnimator scrollAnimator = (ScrollAnimator) fifth;
                         f1.d1_2 secondState = (f1.d1_2) sixth;
@@ -802,10 +802,10 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // returns the reader's page when all entries are done.
                         OggStreamReader reader = (OggStreamReader) second;
                         ArchiveExtractionLimits limits = (ArchiveExtractionLimits) reader.lacingValues;
-                        ke.a_2 cancelCheck = (ke.a_2) fourth;
+                        kotlin.jvm.functions.Function0 cancelCheck = (kotlin.jvm.functions.Function0) fourth;
                         EntryOutputSink outputSink = (EntryOutputSink) fifth;
                         String password = (String) sixth;
-                        ke.c_2 onEntry = (ke.c_2) first;
+                        kotlin.jvm.functions.Function1 onEntry = (kotlin.jvm.functions.Function1) first;
                         String path = (String) third;
                         VolumeArchive archive = (VolumeArchive) p;
                         le.k_2.g(archive, "archive");
@@ -1091,7 +1091,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // Kind 15. Renders one annotation as a `w:` element with its body.
                         String tag = (String) first;
                         le.u_2 idCounter = (le.u_2) second;
-                        ke.a_2 budgetCheck = (ke.a_2) fourth;
+                        kotlin.jvm.functions.Function0 budgetCheck = (kotlin.jvm.functions.Function0) fourth;
                         le.u_2 depthCounter = (le.u_2) fifth;
                         Map firstMap = (Map) sixth;
                         Map secondMap = (Map) third;
@@ -1112,17 +1112,17 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         // order.
                         List sections = (List) first;
                         String title = (String) second;
-                        ke.f_2 onAction = (ke.f_2) fourth;
+                        kotlin.jvm.functions.Function3 onAction = (kotlin.jvm.functions.Function3) fourth;
                         String detail = (String) fifth;
                         LocaleSetting localeSetting = (LocaleSetting) third;
-                        ke.e_2 onSectionClick = (ke.e_2) sixth;
-                        a0.l_2 lazyColumn = (a0.l_2) p;
+                        kotlin.jvm.functions.Function2 onSectionClick = (kotlin.jvm.functions.Function2) sixth;
+                        androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
                         le.k_2.g(lazyColumn, "$this$LazyColumn");
                         ComposeLambda4 header = new ComposeLambda4(title, onAction, detail, localeSetting, sections);
-                        a0.l_2.r(lazyColumn, null, new p1.f_2(header, true, -891722641), 3);
+                        a0.l_2.r(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -891722641), 3);
                         for (FileDetailSection section : (List<FileDetailSection>) sections) {
                             UiLambda2 sectionContent = new UiLambda2(25, section, onSectionClick);
-                            a0.l_2.r(lazyColumn, null, new p1.f_2(sectionContent, true, 1642714256), 3);
+                            a0.l_2.r(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(sectionContent, true, 1642714256), 3);
                         }
                         return unit;
                     }
@@ -1147,7 +1147,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                 case 18:
                     {
                         // Kind 18. A null grant clears both the pending and the URI state.
-                        we.x_2 scope = (we.x_2) first;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                         f1.d1_2 pendingState = (f1.d1_2) third;
                         f1.d1_2 uriState = (f1.d1_2) second;
                         Context context = (Context) fourth;
@@ -1170,7 +1170,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                 case 19:
                     {
                         // Kind 19. The dialog state is cleared before the rename coroutine starts.
-                        we.x_2 scope = (we.x_2) first;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                         f1.d1_2 state = (f1.d1_2) third;
                         LocalizedStrings2 strings = (LocalizedStrings2) second;
                         ResultLoader resultLoader = (ResultLoader) fourth;
@@ -1255,9 +1255,9 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         BatchSessionViewModel batchSessionViewModel = (BatchSessionViewModel) first;
                         f1.d1_2 nameState = (f1.d1_2) third;
                         f1.d1_2 formatsState = (f1.d1_2) second;
-                        f1.j1_2 qualityState = (f1.j1_2) fourth;
-                        f1.w2_2 widthState = (f1.d1_2) fifth;
-                        f1.w2_2 heightState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableIntState qualityState = (androidx.compose.runtime.MutableIntState) fourth;
+                        androidx.compose.runtime.State widthState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.State heightState = (f1.d1_2) sixth;
                         Uri uri2 = (Uri) p;
                         String name = (String) nameState.getValue();
                         Iterable selectedFormats = (List) formatsState.getValue();
@@ -1279,7 +1279,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                                 formats.add(batchFormat);
                             }
                         }
-                        int quality = qualityState.h();
+                        int quality = qualityState.getIntValue();
                         Integer width = (Integer) widthState.getValue();
                         Integer height = (Integer) heightState.getValue();
                         BatchOptions batchOptions = new BatchOptions(formats, quality, width, height);
@@ -1297,7 +1297,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                 case 22:
                     {
                         // Kind 22. Deletes the entry only when an id arrives.
-                        we.x_2 scope = (we.x_2) first;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                         ViewerViewModel viewerViewModel = (ViewerViewModel) second;
                         f1.d1_2 firstState = (f1.d1_2) third;
                         f1.d1_2 secondState = (f1.d1_2) fourth;
@@ -1305,9 +1305,9 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         f1.d1_2 fourthState = (f1.d1_2) sixth;
                         String entryId = (String) p;
                         if (entryId != null) {
-                            we.o1_2 mainDispatcher = we.o1_2.h;
-                            df.e_2 defaultDispatcher = we.j0_2.a;
-                            df.d_2 ioDispatcher = df.d_2.i;
+                            kotlinx.coroutines.NonCancellable mainDispatcher = kotlinx.coroutines.NonCancellable.INSTANCE;
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                             we.z_2.w(scope, o7.r_2.z0(mainDispatcher, ioDispatcher), null,
                                     new DeleteEntryAction(viewerViewModel, entryId, null, 1), 2);
                         }
@@ -1330,7 +1330,7 @@ public final class ActionDispatcher8 implements ke.c_2 {
                         RecorderHandle recorder = (RecorderHandle) fourth;
                         f1.d1_2 firstExportState = (f1.d1_2) third;
                         f1.d1_2 secondExportState = (f1.d1_2) fifth;
-                        f1.w2_2 resources = (f1.d1_2) sixth;
+                        androidx.compose.runtime.State resources = (f1.d1_2) sixth;
                         String body = (String) p;
                         le.k_2.g(body, "body");
                         // When this reports true, only the "export running" message is shown and

@@ -1,10 +1,10 @@
 package app.viewer;
 
 import android.content.Context;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshot.PageList;
 
 /**
@@ -32,11 +32,11 @@ public final class ActionDispatcher9 implements Function0 {
     public final MutableState stateS;
     public final PageList stateT;
     public final MutableState stateU;
-    public final f1.i1_2 stateV;
+    public final androidx.compose.runtime.MutableFloatState stateV;
     public final MutableState stateW;
     public final MutableState stateX;
-    public final MutableIntState2 stateY;
-    public final f1.i1_2 stateZ;
+    public final MutableIntState stateY;
+    public final androidx.compose.runtime.MutableFloatState stateZ;
     public final MutableState stateAa;
     public final MutableState stateBb;
     public final MutableState stateCc;
@@ -60,8 +60,8 @@ public final class ActionDispatcher9 implements Function0 {
         ItemGrouper owner, PageList i, PageList j, PageList k, MutableState state0, 
         MutableState state1, MutableState state2, MutableState state3, MutableState state4, 
         MutableState state5, MutableState state6, MutableState state7, PageList t, 
-        MutableState stateU, f1.i1_2 stateV, MutableState stateW, MutableState stateX, 
-        MutableIntState2 stateY, f1.i1_2 stateZ, MutableState stateAa, 
+        MutableState stateU, androidx.compose.runtime.MutableFloatState stateV, MutableState stateW, MutableState stateX, 
+        MutableIntState stateY, androidx.compose.runtime.MutableFloatState stateZ, MutableState stateAa, 
         MutableState stateBb, MutableState stateCc, MutableState stateDd, MutableState stateEe, 
         MutableState stateFf, PageList gg, Context context, MutableState stateIi, 
         MutableState stateJj, BitmapRefCounter helper, MutableState stateLl, 
@@ -115,8 +115,8 @@ public final class ActionDispatcher9 implements Function0 {
         PageList i, PageList j, ItemGrouper owner, PageList k, MutableState state0, 
         MutableState state1, MutableState state2, MutableState state3, MutableState state4, 
         MutableState state5, MutableState state6, MutableState state7, MutableState stateU, 
-        PageList t, MutableState stateW, f1.i1_2 stateV, MutableState stateX, 
-        MutableState stateAa, MutableIntState2 stateY, f1.i1_2 stateZ, 
+        PageList t, MutableState stateW, androidx.compose.runtime.MutableFloatState stateV, MutableState stateX, 
+        MutableState stateAa, MutableIntState stateY, androidx.compose.runtime.MutableFloatState stateZ, 
         MutableState stateBb, MutableState stateCc, MutableState stateDd, MutableState stateEe, 
         MutableState stateFf, PageList gg, Context context, MutableState stateIi, 
         MutableState stateJj, BitmapRefCounter helper, MutableState stateLl, 

@@ -4,13 +4,13 @@ import app.vector.ContextException;
 import app.navigation.MathUtils;
 
 /** Reacts to a side panel action by updating the matching state. */
-public final class ActionHandler implements ke.c_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final boolean defaultFlag;
-    public final ke.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final CacheSource settings;
     public final f1.d1_2 enabledState;
     public final f1.d1_2 checkedState;
-    public final f1.w2_2 sliderState;
+    public final androidx.compose.runtime.State sliderState;
     public final f1.d1_2 labelState;
     public final f1.d1_2 busyState;
     public final f1.d1_2 visibleState;
@@ -23,7 +23,7 @@ public final class ActionHandler implements ke.c_2 {
     public final f1.d1_2 dismissedState;
     public final f1.d1_2 retryState;
 
-    public ActionHandler(final boolean defaultFlag, final ke.a_2 callback, final CacheSource settings, final f1.d1_2 enabledState, final f1.d1_2 checkedState, final f1.w2_2 sliderState, final f1.d1_2 labelState, final f1.d1_2 busyState, final f1.d1_2 visibleState, final f1.d1_2 selectedState, final f1.d1_2 expandedState, final f1.d1_2 focusState, final f1.d1_2 hoverState, final f1.d1_2 pressedState, final f1.d1_2 draggingState, final f1.d1_2 dismissedState, final f1.d1_2 retryState) {
+    public ActionHandler(final boolean defaultFlag, final kotlin.jvm.functions.Function0 callback, final CacheSource settings, final f1.d1_2 enabledState, final f1.d1_2 checkedState, final androidx.compose.runtime.State sliderState, final f1.d1_2 labelState, final f1.d1_2 busyState, final f1.d1_2 visibleState, final f1.d1_2 selectedState, final f1.d1_2 expandedState, final f1.d1_2 focusState, final f1.d1_2 hoverState, final f1.d1_2 pressedState, final f1.d1_2 draggingState, final f1.d1_2 dismissedState, final f1.d1_2 retryState) {
         this.defaultFlag = defaultFlag;
         this.callback = callback;
         this.settings = settings;
@@ -57,7 +57,7 @@ public final class ActionHandler implements ke.c_2 {
                 break;
             }
             case 2: {
-                this.callback.a();
+                this.callback.invoke();
                 break;
             }
             case 3: {

@@ -37,7 +37,7 @@ import shared.reader.HashCombiner;
  * each branch writes its result into the two captured state holders. Every branch returns the same
  * unit value.
  */
-public final class ActionHandler3 implements ke.c_2 {
+public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.d1_2 firstState;
     public final f1.d1_2 secondState;
@@ -198,7 +198,7 @@ public final class ActionHandler3 implements ke.c_2 {
                 // Views that are not ReaderWebView are ignored. For a reader view, the callback is
                 // told first and the tracked reference is dropped before teardown begins.
                 if (readerWebView != null) {
-                    ((ke.c_2) this.firstState.getValue()).invoke(null);
+                    ((kotlin.jvm.functions.Function1) this.firstState.getValue()).invoke(null);
                     if (((WebView) this.secondState.getValue()) == readerWebView) {
                         this.secondState.setValue(null);
                     }

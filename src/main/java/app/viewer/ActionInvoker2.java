@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.document2.ByteChunkBuffer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geom.ObjectRef;
 
@@ -13,10 +13,10 @@ import geom2.Unit;
 
 import locale.ClipboardReader;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import snapshot.ItemList;
 
@@ -31,7 +31,7 @@ public final class ActionInvoker2 implements Function0 {
     public final ObjectRef $isMobile$delegate;
     public final Context $context;
     public final MutableState $animatedZoom$delegate;
-    public final MutableIntState2 $typedModeString;
+    public final MutableIntState $typedModeString;
     public final MutableState $selectedPanel$delegate;
     public final ClipboardReader $focusManager;
     public final boolean $visible;
@@ -45,19 +45,19 @@ public final class ActionInvoker2 implements Function0 {
     public final Function1 $onCancelled;
     public final MutableState $highlightFreshRow$delegate;
     public final MutableState $actionInsets$delegate;
-    public final MutableIntState2 $pendingAction$delegate;
-    public final MutableIntState2 $showPrologHint$delegate;
+    public final MutableIntState $pendingAction$delegate;
+    public final MutableIntState $showPrologHint$delegate;
 
     /**
      * Only references are stored. The callback therefore sees whatever the passed states hold when
      * it is invoked, not what they held at construction.
      */
     public ActionInvoker2(CoroutineScope coroutineScope, ObjectRef isMobile,
-            Context context, MutableState animatedZoom, MutableIntState2 typedModeString,
+            Context context, MutableState animatedZoom, MutableIntState typedModeString,
             MutableState selectedPanel, ClipboardReader focusManager, boolean visible,
             MutableState selectionStart, MutableState selectionAnchor, MutableState lastSelectedRow, ItemList lastSelectedCol,
             ByteChunkBuffer selectedCell, SizeBoundedCache2 showResults, boolean animate, Function1 onCancelled,
-            MutableState highlightFreshRow, MutableState actionInsets, MutableIntState2 pendingAction, MutableIntState2 showPrologHint, int $i) {
+            MutableState highlightFreshRow, MutableState actionInsets, MutableIntState pendingAction, MutableIntState showPrologHint, int $i) {
         this.$focusOverflow = $i;
         this.$scope = coroutineScope;
         this.$isMobile$delegate = isMobile;

@@ -3,12 +3,12 @@ package app.viewer;
 public final class ActionItem {
     public final String label;
     public final boolean enabled;
-    public final ke.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * id is checked but not stored.
      */
-    public ActionItem(String id, String label, boolean enabled, ke.a_2 action) {
+    public ActionItem(String id, String label, boolean enabled, kotlin.jvm.functions.Function0 action) {
         le.k_2.g(id, "id");
         le.k_2.g(action, "action");
         this.enabled = enabled;
@@ -29,7 +29,7 @@ public final class ActionItem {
      */
     public final void runIfEnabled() {
         if (this.enabled) {
-            this.action.a();
+            this.action.invoke();
         }
     }
 }

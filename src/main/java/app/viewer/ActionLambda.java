@@ -22,9 +22,9 @@ import app.viewer3.Slide;
 import app.viewer3.ViewerOverlayState;
 import axis.Orientation;
 import classpath.Reducer;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
-import compose.util.ComposableLambda;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
@@ -43,10 +43,10 @@ import docx.model.PlainTableRow;
 import docx.model.Side;
 import docx.model.WordTableUtils;
 import edit.TextEditOps;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Pair2;
@@ -79,8 +79,8 @@ import pptx.PageSpec;
 import progress.StringResources;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import state.DocumentState;
 import text.Selection;
 
@@ -128,7 +128,7 @@ public final class ActionLambda implements Function1 {
         this.index = index;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p) {
         try {
             switch (this.kind) {
@@ -221,7 +221,7 @@ public final class ActionLambda implements Function1 {
                 }
                 case 4: {
                     LayoutInfo layoutInfo2 = (LayoutInfo) this.first;
-                    ResourcesState resourcesState = (MutableState) this.second;
+                    State resourcesState = (MutableState) this.second;
                     Offset offset2 = (Offset) p;
                     ViewerOverlayState viewerOverlayState = (ViewerOverlayState) resourcesState.getValue();
                     MeasureScope measureScope2 = (MeasureScope) layoutInfo2;

@@ -6,21 +6,21 @@ import document.render.DocumentEditor;
  * kind is fixed by which constructor runs. The order editor, dismiss, callback gives 1
  * (EditorPanels), and the order editor, callback, dismiss gives 0 (CaptionLayout).
  */
-public final class ActionLambda2 implements ke.e_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which editor panel is rendered.
     public final int kind;
     public final DocumentEditor editor;
-    public final ke.a_2 dismissAction;
-    public final ke.c_2 resultCallback;
+    public final kotlin.jvm.functions.Function0 dismissAction;
+    public final kotlin.jvm.functions.Function1 resultCallback;
 
-    public ActionLambda2(DocumentEditor editor, ke.a_2 dismissAction, ke.c_2 resultCallback, int marker) {
+    public ActionLambda2(DocumentEditor editor, kotlin.jvm.functions.Function0 dismissAction, kotlin.jvm.functions.Function1 resultCallback, int marker) {
         kind = 1;
         this.editor = editor;
         this.dismissAction = dismissAction;
         this.resultCallback = resultCallback;
     }
 
-    public ActionLambda2(DocumentEditor editor, ke.c_2 resultCallback, ke.a_2 dismissAction, int marker) {
+    public ActionLambda2(DocumentEditor editor, kotlin.jvm.functions.Function1 resultCallback, kotlin.jvm.functions.Function0 dismissAction, int marker) {
         kind = 0;
         this.editor = editor;
         this.resultCallback = resultCallback;
@@ -28,9 +28,9 @@ public final class ActionLambda2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:

@@ -14,7 +14,7 @@ import app.document2.TextElement2;
 /**
  * The mode picks one of four bodies. Mode 2 and every value above it run identical Compose code.
  */
-public final class ActionLambda3 implements ke.h_2 {
+public final class ActionLambda3 implements kotlin.jvm.functions.Function5 {
     public final int mode;
 
     public ActionLambda3(int mode) {
@@ -22,7 +22,7 @@ public final class ActionLambda3 implements ke.h_2 {
     }
 
     @Override
-    public final Object o(Object first, Object second, Object third, Object fourth, Object fifth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth) {
         switch (this.mode) {
             case 0:
                 // Draws a text element at (x, y), with both its size and its line spacing
@@ -86,8 +86,8 @@ public final class ActionLambda3 implements ke.h_2 {
             case 2:
                 k0.g_2 scope = (k0.g_2) first;
                 o0.d_2 element = (o0.d_2) second;
-                ke.a_2 action = (ke.a_2) third;
-                f1.i0_2 composer = (f1.i0_2) fourth;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) fourth;
                 int flags = ((Number) fifth).intValue();
                 // Bits 1-2 hold the state of scope, bits 4-5 that of element, and bits 7-8 that of
                 // action. Where the caller left a pair at zero, this code sets 4/32/256 or
@@ -95,45 +95,45 @@ public final class ActionLambda3 implements ke.h_2 {
                 int scopeBits = flags & 6;
                 int dirty = flags;
                 if (scopeBits == 0) {
-                    dirty = flags | (((flags & 8) == 0 ? composer.h(scope) : composer.j(scope)) ? 4 : 2);
+                    dirty = flags | (((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
                 }
                 if ((flags & 48) == 0) {
-                    dirty |= ((flags & 64) == 0 ? composer.h(element) : composer.j(element)) ? 32 : 16;
+                    dirty |= ((flags & 64) == 0 ? composer.changed(element) : composer.changedInstance(element)) ? 32 : 16;
                 }
                 if ((flags & 384) == 0) {
-                    dirty |= composer.j(action) ? 256 : 128;
+                    dirty |= composer.changedInstance(action) ? 256 : 128;
                 }
                 // 1171 masks bits 0, 1, 4, 7 and 10. The second argument is false only when bit 0
                 // is clear and the values 2, 16, 128 and 1024 are all set.
-                if (composer.W(dirty & 1, (dirty & 1171) != 1170)) {
+                if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
                     // Masking with 1022 keeps bits 1 through 9 and drops bit 0 before the flags
                     // are passed on.
                     m0.j_2.c(scope, element, action, composer, dirty & 1022);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             default:
                 k0.g_2 scope2 = (k0.g_2) first;
                 o0.d_2 element2 = (o0.d_2) second;
-                ke.a_2 action2 = (ke.a_2) third;
-                f1.i0_2 composer2 = (f1.i0_2) fourth;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) third;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) fourth;
                 int flags2 = ((Number) fifth).intValue();
                 int scopeBits2 = flags2 & 6;
                 int dirty2 = flags2;
                 if (scopeBits2 == 0) {
-                    dirty2 = flags2 | (((flags2 & 8) == 0 ? composer2.h(scope2) : composer2.j(scope2)) ? 4 : 2);
+                    dirty2 = flags2 | (((flags2 & 8) == 0 ? composer2.changed(scope2) : composer2.changedInstance(scope2)) ? 4 : 2);
                 }
                 if ((flags2 & 48) == 0) {
-                    dirty2 |= ((flags2 & 64) == 0 ? composer2.h(element2) : composer2.j(element2)) ? 32 : 16;
+                    dirty2 |= ((flags2 & 64) == 0 ? composer2.changed(element2) : composer2.changedInstance(element2)) ? 32 : 16;
                 }
                 if ((flags2 & 384) == 0) {
-                    dirty2 |= composer2.j(action2) ? 256 : 128;
+                    dirty2 |= composer2.changedInstance(action2) ? 256 : 128;
                 }
-                if (composer2.W(dirty2 & 1, (dirty2 & 1171) != 1170)) {
+                if (composer2.shouldExecute((dirty2 & 1171) != 1170, dirty2 & 1)) {
                     m0.j_2.c(scope2, element2, action2, composer2, dirty2 & 1022);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

@@ -5,7 +5,7 @@ package app.viewer;
  * JsonArrayParser.slotL, variant 1 to DragUtils.commitTextAnnotation. Several fields hold
  * different types per variant and are cast back in a().
  */
-public final class ActionLambda4 implements ke.a_2 {
+public final class ActionLambda4 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final f1.d1_2 valueState;
     public final f1.d1_2 inputState;
@@ -25,17 +25,17 @@ public final class ActionLambda4 implements ke.a_2 {
     // Variant 0 constructor
     public ActionLambda4(
             int flags,
-            f1.j1_2 sourceRows,
+            androidx.compose.runtime.MutableIntState sourceRows,
             f1.d1_2 valueState,
             EpubBookIndex optionsHolder,
             f1.d1_2 inputState,
             f1.d1_2 selectionState,
-            f1.j1_2 callbackArg,
-            f1.j1_2 sizeState,
+            androidx.compose.runtime.MutableIntState callbackArg,
+            androidx.compose.runtime.MutableIntState sizeState,
             f1.d1_2 lineState,
             f1.d1_2 modifierState,
-            we.x_2 scrollArg,
-            f1.k1_2 dataState
+            kotlinx.coroutines.CoroutineScope scrollArg,
+            androidx.compose.runtime.MutableLongState dataState
     ) {
         // The constructor overload fixes the variant. a() casts the fields to this constructor's
         // parameter types, so a field of the wrong type gives a ClassCastException at click time.
@@ -57,8 +57,8 @@ public final class ActionLambda4 implements ke.a_2 {
     // Variant 1 constructor
     public ActionLambda4(
             int flags,
-            ke.e_2 sourceRows,
-            ke.c_2 callback,
+            kotlin.jvm.functions.Function2 sourceRows,
+            kotlin.jvm.functions.Function1 callback,
             f1.d1_2 valueState,
             f1.d1_2 inputState,
             f1.d1_2 selectionState,
@@ -87,24 +87,24 @@ public final class ActionLambda4 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (variant == 0) {
-            f1.j1_2 sourceRows = (f1.j1_2) this.sourceRows;
+            androidx.compose.runtime.MutableIntState sourceRows = (androidx.compose.runtime.MutableIntState) this.sourceRows;
             EpubBookIndex optionsHolder = (EpubBookIndex) this.optionsHolder;
-            f1.j1_2 callbackArg = (f1.j1_2) this.callbackArg;
-            f1.j1_2 sizeState = (f1.j1_2) this.sizeState;
-            we.x_2 scrollArg = (we.x_2) this.scrollArg;
-            f1.k1_2 dataState = (f1.k1_2) this.dataState;
+            androidx.compose.runtime.MutableIntState callbackArg = (androidx.compose.runtime.MutableIntState) this.callbackArg;
+            androidx.compose.runtime.MutableIntState sizeState = (androidx.compose.runtime.MutableIntState) this.sizeState;
+            kotlinx.coroutines.CoroutineScope scrollArg = (kotlinx.coroutines.CoroutineScope) this.scrollArg;
+            androidx.compose.runtime.MutableLongState dataState = (androidx.compose.runtime.MutableLongState) this.dataState;
 
             // Rows and value are read when the action fires, not when it was built.
-            int rows = sourceRows.h();
+            int rows = sourceRows.getIntValue();
             String value = (String) valueState.getValue();
             JsonArrayParser.slotL(optionsHolder, inputState, selectionState, callbackArg, sizeState, lineState, modifierState, scrollArg, dataState, flags, rows, value, null, 12288);
         } else {
             // variant == 1
-            ke.e_2 sourceRows = (ke.e_2) this.sourceRows;
+            kotlin.jvm.functions.Function2 sourceRows = (kotlin.jvm.functions.Function2) this.sourceRows;
             // In this variant callbackArg holds the one-argument callback.
-            ke.c_2 callback = (ke.c_2) callbackArg;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackArg;
             f1.d1_2 optionsHolder = (f1.d1_2) this.optionsHolder;
             f1.d1_2 scrollArg = (f1.d1_2) this.scrollArg;
             f1.d1_2 dataState = this.dataState;

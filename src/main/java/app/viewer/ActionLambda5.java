@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.async.AnimPair;
 import app.async.ConcurrentHelpers;
-import function.Function0;
-import function.Function1;
-import function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import layout.ListScope;
 
@@ -76,7 +76,7 @@ public final class ActionLambda5 implements Function4 {
                 int intValue = ConcurrentHelpers.checkScopeArgs((Integer) obj4, listScope, "$this$RibbonActionMenu", function0, "it");
                 // The body runs unless the flags report no change. In that case skipToGroupEnd
                 // keeps the previous output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 129) != 128)) {
+                if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
                     // Remember slots are positional, so these eight lookups must stay in this
                     // order. Each placeholder lambda is created once. Each click action is
                     // recreated whenever slideToolbarActions changes.
@@ -182,7 +182,7 @@ public final class ActionLambda5 implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 145) != 144)) {
+                if (composer2.shouldExecute((intValue4 & 145) != 144, intValue4 & 1)) {
                     // The index must be valid for details, otherwise get throws.
                     PassportDetail passportDetail = (PassportDetail) passportFinding.details.get(intValue3);
                     Marker30 marker30 = passportDetail.target;
@@ -192,7 +192,7 @@ public final class ActionLambda5 implements Function4 {
                     if (function1 != null && marker30 != null) {
                         // The two branches use distinct group keys, so switching between them
                         // replaces the remembered action rather than reusing it.
-                        composer2.startGroup(1590734882);
+                        composer2.startReplaceGroup(1590734882);
                         boolean changed5 = composer2.changed(function03) | composer2.changed(function1) | composer2.changedInstance(marker30);
                         Object cached9 = composer2.rememberedValue();
                         if (changed5 || cached9 == ComposerCompanion.Empty) {
@@ -200,10 +200,10 @@ public final class ActionLambda5 implements Function4 {
                             composer2.updateRememberedValue(cached9);
                         }
                         function04 = (Function0) cached9;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(1590846730);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1590846730);
+                        composer2.endReplaceGroup();
                         function04 = null;
                     }
                     FileInfoUi.showInfoRow(passportFact.label, passportDetail, context, function04, composer2, 0);

@@ -3,14 +3,14 @@ package app.viewer;
 import app.relocation.RelocationNode;
 import app.viewer3.SearchMountOwner;
 import classpath.Provider;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import node.Coordinates;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import support.ClearStateLambda;
 import support.SupportViewModel;
 
@@ -34,7 +34,7 @@ public final class ActionReference extends FunctionReference implements Function
         this.third = provider;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,9 +1,9 @@
 package app.viewer;
 
 import app.document2.SizeLimitedDeque;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs redo or undo over the same deque and three states. The mode is a plain int, and every value

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * NullPointerException.
  */
 public final class ActionRunnable2
-implements f1.a0_2 {
+implements androidx.compose.runtime.State {
     public final int kind;
     public final Function1 $callback;
 

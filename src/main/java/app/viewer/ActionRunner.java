@@ -5,16 +5,16 @@ import android.content.res.Resources;
 
 import app.items.ItemList;
 import app.document2.ByteChunkBuffer;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a cell edit with a kind-specific message and dispatcher. Kind 0 uses dispatcher variant
@@ -32,7 +32,7 @@ public final class ActionRunner implements Function0 {
     public final MutableState documentsState;
     public final MutableState titleState;
     public final MutableState pageState;
-    public final MutableIntState2 resultState;
+    public final MutableIntState resultState;
     public final Function1 onSave;
     public final Function1 onDiscard;
     public final boolean readOnly;
@@ -42,16 +42,16 @@ public final class ActionRunner implements Function0 {
     public final MutableState dirtyState;
     public final ByteChunkBuffer saver;
     public final MutableState errorState;
-    public final MutableIntState2 loadingState;
-    public final MutableIntState2 progressState;
+    public final MutableIntState loadingState;
+    public final MutableIntState progressState;
     public final DraftReplay mode;
     public final String tag;
     public final MutableState selectionState;
 
     public ActionRunner(MutableState resourcesState, ItemList pendingEdits, ItemList pendingDeletes, Context context, List items, int position,
-            CoroutineScope scope, MutableState documentsState, MutableState titleState, MutableState pageState, MutableIntState2 resultState,
+            CoroutineScope scope, MutableState documentsState, MutableState titleState, MutableState pageState, MutableIntState resultState,
             Function1 onSave, Function1 onDiscard, boolean readOnly, File cacheDir, File exportDir, MutableState uriState, MutableState dirtyState,
-            ByteChunkBuffer saver, MutableState errorState, MutableIntState2 loadingState, MutableIntState2 progressState, DraftReplay mode,
+            ByteChunkBuffer saver, MutableState errorState, MutableIntState loadingState, MutableIntState progressState, DraftReplay mode,
             String tag, MutableState selectionState, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;

@@ -9,17 +9,17 @@ import app.document2.SessionFiles;
 import app.document2.ViewerIntent;
 import app.media4.ToastHelper;
 import odf.RenderCallback;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import dispatchers.IoScheduler;
 import dispatchers.SchedulerDispatcher;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import intrinsics.SuspendState;
 import model2.CoroutineHelpers;
 import model2.DispatcherHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public final class ActionSink {
         // matching parameters in buildImageSection.
         Pair0 actHandler = ImageUtilsKt.buildImageSection(source, captureOwner, ownerIsCurrent, (Function2) callback, onPrepared, R.string.office_msg_couldn_t_use_that_image_here, composer, (i << 3) & 0x3f0 | (i << 6) & 0xe000);
         ByteBufferReader tf = new ByteBufferReader(actHandler.first, actHandler.second);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return tf;
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
  * Runs one of several small UI actions chosen by kind; the same four fields are read differently
  * per kind. Any kind not 0 to 6 opens a batch result row.
  */
-public final class ActionSupplier implements function.Function0 {
+public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -21,7 +21,7 @@ public final class ActionSupplier implements function.Function0 {
      * Argument order here differs from the other constructor; both set the same fields, so
      * swapping positions silently changes which object each case casts.
      */
-    public ActionSupplier(int kind, runtime.MutableState state, Object source, Object target) {
+    public ActionSupplier(int kind, androidx.compose.runtime.MutableState state, Object source, Object target) {
         this.kind = kind; this.source = source; this.target = target; this.state = state;
     }
 
@@ -31,18 +31,18 @@ public final class ActionSupplier implements function.Function0 {
 
     @Override public final Object invoke() {
         int kind = this.kind; Object target = this.target; Object source = this.source; Object state = this.state;
-        geom2.Unit u = geom2.Unit.INSTANCE;
+        kotlin.Unit u = geom2.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                runtime.MutableState mutable = (runtime.MutableState) state;
+                androidx.compose.runtime.MutableState mutable = (androidx.compose.runtime.MutableState) state;
                 dicom.DicomWindow window = (dicom.DicomWindow) source;
                 dicom.Codecs codecs = DicomScreen.defaultLoader;
                 mutable.setValue(window);
-                ((runtime.MutableState) target).setValue(null);
+                ((androidx.compose.runtime.MutableState) target).setValue(null);
                 return u;
             }
             case 1: {
-                runtime.MutableState mutable = (runtime.MutableState) state;
+                androidx.compose.runtime.MutableState mutable = (androidx.compose.runtime.MutableState) state;
                 docx.model.DocxPart part = (docx.model.DocxPart) source;
                 String path = part.path;
                 docx.model.Paragraph2 para = (docx.model.Paragraph2) target;
@@ -52,7 +52,7 @@ public final class ActionSupplier implements function.Function0 {
                 return u;
             }
             case 2: {
-                runtime.MutableState mutable = (runtime.MutableState) state;
+                androidx.compose.runtime.MutableState mutable = (androidx.compose.runtime.MutableState) state;
                 docx.model.CreationTarget target1 = (docx.model.CreationTarget) source;
                 // Here target is cast to String and stored as the entry's third value.
                 mutable.setValue(new CreationEntry(target1.kind, target1.inventoryToken, (String) target));
@@ -113,12 +113,12 @@ public final class ActionSupplier implements function.Function0 {
                 return u;
             }
             case 4: {
-                runtime.MutableState mutable = (runtime.MutableState) state;
+                androidx.compose.runtime.MutableState mutable = (androidx.compose.runtime.MutableState) state;
                 Set exts = app.home.HomeScreenKt.documentExtensions;
                 // The state is cleared before the callback runs, so it stays null even if the
                 // callback throws.
                 mutable.setValue(null);
-                function.Function1 onOpenVideo = (function.Function1) source;
+                kotlin.jvm.functions.Function1 onOpenVideo = (kotlin.jvm.functions.Function1) source;
                 app.data.VideoEntry video = (app.data.VideoEntry) target;
                 onOpenVideo.invoke(video.uri);
                 return u;
@@ -127,9 +127,9 @@ public final class ActionSupplier implements function.Function0 {
                 app.home.NamedItem item = (app.home.NamedItem) source;
                 // File items go to the callback in target; video items only store their key.
                 if (item instanceof app.home.FileItem) {
-                    ((function.Function1) target).invoke(((app.home.FileItem) item).entry);
+                    ((kotlin.jvm.functions.Function1) target).invoke(((app.home.FileItem) item).entry);
                 } else if (item instanceof app.home.VideoItem) {
-                    runtime.MutableState mutable = (runtime.MutableState) state;
+                    androidx.compose.runtime.MutableState mutable = (androidx.compose.runtime.MutableState) state;
                     String key = ((app.home.VideoItem) item).getKey();
                     Set exts = app.home.HomeScreenKt.documentExtensions;
                     mutable.setValue(key);
@@ -143,9 +143,9 @@ public final class ActionSupplier implements function.Function0 {
             case 6: {
                 app.home.NamedItem item = (app.home.NamedItem) source;
                 if (item instanceof app.home.FileItem) {
-                    ((function.Function1) state).invoke(((app.home.FileItem) item).entry);
+                    ((kotlin.jvm.functions.Function1) state).invoke(((app.home.FileItem) item).entry);
                 } else if (item instanceof app.home.VideoItem) {
-                    function.Function2 onRemoveVideo = (function.Function2) target;
+                    kotlin.jvm.functions.Function2 onRemoveVideo = (kotlin.jvm.functions.Function2) target;
                     app.data.VideoEntry video = ((app.home.VideoItem) item).entry;
                     // Passes both the video's uri and its name to the remove callback.
                     onRemoveVideo.invoke(video.uri, video.name);
@@ -155,7 +155,7 @@ public final class ActionSupplier implements function.Function0 {
                 return u;
             }
             default: {
-                runtime.MutableState hasPermission = (runtime.MutableState) state;
+                androidx.compose.runtime.MutableState hasPermission = (androidx.compose.runtime.MutableState) state;
                 Context context = (Context) source;
                 app.scan2.BatchResultRow row = (app.scan2.BatchResultRow) target;
                 Object result;
@@ -171,7 +171,7 @@ public final class ActionSupplier implements function.Function0 {
                     result = app.navigation.ComposeUtilsKt.wrapFailure(throwable);
                 }
                 // Holds true only when the launch failed, false when it succeeded.
-                hasPermission.setValue(Boolean.valueOf(result instanceof geom2.Failure));
+                hasPermission.setValue(Boolean.valueOf(result instanceof kotlin.Result.Failure));
                 return u;
             }
         }

@@ -29,15 +29,15 @@ import app.document2.ToolRouter;
 import app.document2.ViewerIntent;
 import docx.model.DocxProperties;
 import docx.model.Size2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import np.NPFog;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import support.SupportScreensKt;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -64,7 +64,7 @@ public final class ActionTask implements Function0 {
     public final Object secondary;
     public final Object option;
 
-    public ActionTask(ArchiveNode payload, boolean enabled, MutableState state, MutableState kind, SizeBoundedCache source, Function1 target, MutableState secondary, MutableIntState2 option) {
+    public ActionTask(ArchiveNode payload, boolean enabled, MutableState state, MutableState kind, SizeBoundedCache source, Function1 target, MutableState secondary, MutableIntState option) {
         variant = 0;
         this.payload = payload;
         this.enabled = enabled;
@@ -147,7 +147,7 @@ public final class ActionTask implements Function0 {
         String matchKey = null;
         Object option = this.option;
         boolean enabled = this.enabled;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object kind = this.kind;
         Object source = this.source;
@@ -162,7 +162,7 @@ public final class ActionTask implements Function0 {
                     SizeBoundedCache preserveState = (SizeBoundedCache) source;
                     Function1 function1 = (Function1) target;
                     MutableState secondaryState = (MutableState) secondary;
-                    MutableIntState2 mutableIntState = (MutableIntState2) option;
+                    MutableIntState mutableIntState = (MutableIntState) option;
                     // The state is cleared before the pending edits are recomputed, whichever
                     // branch runs below.
                     state.setValue(null);

@@ -46,7 +46,7 @@ import np.NPFog;
  * Kinds 5, 9, 10, 11 and the default branch are reached only through the two constructors that
  * take kind as an argument.
  */
-public final class ActionTask2 implements ke.a_2 {
+public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -55,7 +55,7 @@ public final class ActionTask2 implements ke.a_2 {
     public final boolean allowed;
     public final Object options;
 
-    public ActionTask2(Context primary, List secondary, f1.d1_2 tertiary, f1.d1_2 quaternary, boolean allowed, ke.c_2 options) {
+    public ActionTask2(Context primary, List secondary, f1.d1_2 tertiary, f1.d1_2 quaternary, boolean allowed, kotlin.jvm.functions.Function1 options) {
         this.kind = 4;
         this.primary = primary;
         this.secondary = secondary;
@@ -75,7 +75,7 @@ public final class ActionTask2 implements ke.a_2 {
         this.options = options;
     }
 
-    public ActionTask2(HexDisplayMode primary, HexRowData tertiary, ke.e_2 options, t1.u_2 quaternary, t1.u_2 secondary, boolean allowed) {
+    public ActionTask2(HexDisplayMode primary, HexRowData tertiary, kotlin.jvm.functions.Function2 options, androidx.compose.runtime.snapshots.SnapshotStateMap quaternary, androidx.compose.runtime.snapshots.SnapshotStateMap secondary, boolean allowed) {
         this.kind = 7;
         this.primary = primary;
         this.allowed = allowed;
@@ -85,7 +85,7 @@ public final class ActionTask2 implements ke.a_2 {
         this.options = options;
     }
 
-    public ActionTask2(f1.d1_2 tertiary, t1.r_2 secondary, ke.e_2 primary, f1.d1_2 quaternary, f1.d1_2 options, boolean allowed) {
+    public ActionTask2(f1.d1_2 tertiary, androidx.compose.runtime.snapshots.SnapshotStateList secondary, kotlin.jvm.functions.Function2 primary, f1.d1_2 quaternary, f1.d1_2 options, boolean allowed) {
         this.kind = 1;
         this.tertiary = tertiary;
         this.secondary = secondary;
@@ -95,7 +95,7 @@ public final class ActionTask2 implements ke.a_2 {
         this.allowed = allowed;
     }
 
-    public ActionTask2(le.u_2 primary, f1.d1_2 tertiary, t1.r_2 secondary, ke.c_2 options, f1.d1_2 quaternary, boolean allowed) {
+    public ActionTask2(le.u_2 primary, f1.d1_2 tertiary, androidx.compose.runtime.snapshots.SnapshotStateList secondary, kotlin.jvm.functions.Function1 options, f1.d1_2 quaternary, boolean allowed) {
         this.kind = 0;
         this.primary = primary;
         this.tertiary = tertiary;
@@ -119,7 +119,7 @@ public final class ActionTask2 implements ke.a_2 {
         this.tertiary = tertiary;
     }
 
-    public ActionTask2(boolean allowed, ke.a_2 primary, LaunchController secondary, ke.c_2 options, f1.d1_2 tertiary, f1.d1_2 quaternary) {
+    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function0 primary, LaunchController secondary, kotlin.jvm.functions.Function1 options, f1.d1_2 tertiary, f1.d1_2 quaternary) {
         this.kind = 3;
         this.allowed = allowed;
         this.primary = primary;
@@ -133,7 +133,7 @@ public final class ActionTask2 implements ke.a_2 {
      * The same rule applies here: the list always lands in secondary, and case 5 reads its holder
      * from quaternary.
      */
-    public ActionTask2(boolean allowed, ke.c_2 options, Object primary, Object tertiary, Object quaternary, List secondary, int kind) {
+    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function1 options, Object primary, Object tertiary, Object quaternary, List secondary, int kind) {
         this.kind = kind;
         this.allowed = allowed;
         this.options = options;
@@ -143,7 +143,7 @@ public final class ActionTask2 implements ke.a_2 {
         this.secondary = secondary;
     }
 
-    public ActionTask2(boolean allowed, ke.c_2 options, RecorderHandle primary, f1.d1_2 tertiary, ResourceHolder secondary, f1.d1_2 quaternary) {
+    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function1 options, RecorderHandle primary, f1.d1_2 tertiary, ResourceHolder secondary, f1.d1_2 quaternary) {
         this.kind = 6;
         this.allowed = allowed;
         this.options = options;
@@ -168,10 +168,10 @@ public final class ActionTask2 implements ke.a_2 {
      * captured states and callbacks.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         boolean allowed = this.allowed;
-        ud.o_2 result = ud.o_2.a;
+        kotlin.Unit result = ud.o_2.a;
         Object tertiary = this.tertiary;
         Object options = this.options;
         Object secondary = this.secondary;
@@ -181,10 +181,10 @@ public final class ActionTask2 implements ke.a_2 {
             case 0:
                 {
                     le.u_2 ref = (le.u_2) primary;
-                    f1.w2_2 valueState = (f1.d1_2) tertiary;
-                    t1.r_2 points = (t1.r_2) secondary;
-                    ke.c_2 onResult = (ke.c_2) options;
-                    f1.w2_2 flagState = (f1.d1_2) quaternary;
+                    androidx.compose.runtime.State valueState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) secondary;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) options;
+                    androidx.compose.runtime.State flagState = (f1.d1_2) quaternary;
                     // Acts only when ref.g is 1. ref.g is set back to 0 on every path, so a second
                     // call does nothing until it is set to 1 again.
                     if (ref.g == 1) {
@@ -225,11 +225,11 @@ public final class ActionTask2 implements ke.a_2 {
                 }
             case 1:
                 {
-                    f1.w2_2 valueState = (f1.d1_2) tertiary;
-                    t1.r_2 points = (t1.r_2) secondary;
-                    ke.e_2 onBatch = (ke.e_2) primary;
-                    f1.w2_2 scaleState = (f1.d1_2) quaternary;
-                    f1.w2_2 disabledState = (f1.d1_2) options;
+                    androidx.compose.runtime.State valueState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) secondary;
+                    kotlin.jvm.functions.Function2 onBatch = (kotlin.jvm.functions.Function2) primary;
+                    androidx.compose.runtime.State scaleState = (f1.d1_2) quaternary;
+                    androidx.compose.runtime.State disabledState = (f1.d1_2) options;
                     b2.c_2 value = (b2.c_2) valueState.getValue();
                     Set shapeTools = PaintToolsKt.shapeTools;
                     // Unlike case 0 there is no three-point minimum. Any non-empty list with a
@@ -258,7 +258,7 @@ public final class ActionTask2 implements ke.a_2 {
                             // The second argument is the scale state divided by the bounds width,
                             // e.g. 2.0 / 400 = 0.005. The width > 0 check above keeps this
                             // division from hitting zero.
-                            onBatch.m(list, ((Number) scaleState.getValue()).floatValue() / width);
+                            onBatch.invoke(list, ((Number) scaleState.getValue()).floatValue() / width);
                         }
                     }
                     // Cleared on every path, including when disabled, when the bounds are null or
@@ -289,9 +289,9 @@ public final class ActionTask2 implements ke.a_2 {
                 }
             case 3:
                 {
-                    ke.a_2 fallback = (ke.a_2) primary;
+                    kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) primary;
                     LaunchController launcher = (LaunchController) secondary;
-                    ke.c_2 callback = (ke.c_2) options;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) options;
                     f1.d1_2 stateA = (f1.d1_2) tertiary;
                     f1.d1_2 stateB = (f1.d1_2) quaternary;
                     if (allowed) {
@@ -300,7 +300,7 @@ public final class ActionTask2 implements ke.a_2 {
                         launcher.cancel();
                         DocumentUtils.takeAndReset(stateA, stateB, callback);
                     } else {
-                        fallback.a();
+                        fallback.invoke();
                     }
                     return result;
                 }
@@ -308,9 +308,9 @@ public final class ActionTask2 implements ke.a_2 {
                 {
                     Context context = (Context) primary;
                     List list = (List) secondary;
-                    f1.w2_2 snapshotState = (f1.d1_2) tertiary;
-                    f1.w2_2 resourcesState = (f1.d1_2) quaternary;
-                    ke.c_2 onCopy = (ke.c_2) options;
+                    androidx.compose.runtime.State snapshotState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resourcesState = (f1.d1_2) quaternary;
+                    kotlin.jvm.functions.Function1 onCopy = (kotlin.jvm.functions.Function1) options;
                     StringBuilder builder = new StringBuilder();
                     EntrySnapshot snapshot = (EntrySnapshot) snapshotState.getValue();
                     // A header line is added first when the snapshot is missing or not complete.
@@ -356,9 +356,9 @@ public final class ActionTask2 implements ke.a_2 {
                 }
             case 5:
                 {
-                    ke.c_2 onResult = (ke.c_2) options;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) options;
                     RecorderHandle recorder = (RecorderHandle) primary;
-                    f1.w2_2 resState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resState = (f1.d1_2) tertiary;
                     ResourceHolder holder = (ResourceHolder) quaternary;
                     List list = (List) secondary;
                     // Without permission only the denied message goes to onResult and no export
@@ -381,9 +381,9 @@ public final class ActionTask2 implements ke.a_2 {
                 }
             case 6:
                 {
-                    ke.c_2 onResult = (ke.c_2) options;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) options;
                     RecorderHandle recorder = (RecorderHandle) primary;
-                    f1.w2_2 resState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resState = (f1.d1_2) tertiary;
                     ResourceHolder holder = (ResourceHolder) secondary;
                     f1.d1_2 imageState = (f1.d1_2) quaternary;
                     if (!allowed) {
@@ -406,9 +406,9 @@ public final class ActionTask2 implements ke.a_2 {
                 {
                     HexDisplayMode mode = (HexDisplayMode) primary;
                     HexRowData rows = (HexRowData) tertiary;
-                    t1.u_2 first = (t1.u_2) quaternary;
-                    t1.u_2 second = (t1.u_2) secondary;
-                    HexViewerKt.applyRowAction(mode, rows, (ke.e_2) options, first, second, this.allowed);
+                    androidx.compose.runtime.snapshots.SnapshotStateMap first = (androidx.compose.runtime.snapshots.SnapshotStateMap) quaternary;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap second = (androidx.compose.runtime.snapshots.SnapshotStateMap) secondary;
+                    HexViewerKt.applyRowAction(mode, rows, (kotlin.jvm.functions.Function2) options, first, second, this.allowed);
                     return result;
                 }
             case 8:
@@ -517,10 +517,10 @@ public final class ActionTask2 implements ke.a_2 {
                 }
             case 10:
                 {
-                    ke.c_2 onOpen = (ke.c_2) options;
+                    kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) options;
                     BrowseEntry entry = (BrowseEntry) primary;
-                    ke.c_2 onFolder = (ke.c_2) tertiary;
-                    ke.e_2 onOther = (ke.e_2) quaternary;
+                    kotlin.jvm.functions.Function1 onFolder = (kotlin.jvm.functions.Function1) tertiary;
+                    kotlin.jvm.functions.Function2 onOther = (kotlin.jvm.functions.Function2) quaternary;
                     List list = (List) secondary;
                     // allowed is checked before isDirectory, so an allowed directory goes to
                     // onOpen, not onFolder. Only the last branch receives the list.
@@ -529,13 +529,13 @@ public final class ActionTask2 implements ke.a_2 {
                     } else if (entry.isDirectory) {
                         onFolder.invoke(entry);
                     } else {
-                        onOther.m(entry, list);
+                        onOther.invoke(entry, list);
                     }
                     return result;
                 }
             case 11:
                 {
-                    we.x_2 scope = (we.x_2) primary;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) primary;
                     TaskSource source = (TaskSource) quaternary;
                     ArrayList list = (ArrayList) secondary;
                     Map map = (Map) options;
@@ -555,7 +555,7 @@ public final class ActionTask2 implements ke.a_2 {
                     Context context = (Context) quaternary;
                     AppContainer container = (AppContainer) secondary;
                     LaunchController launcher = (LaunchController) options;
-                    f1.w2_2 resState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resState = (f1.d1_2) tertiary;
                     // Nothing happens unless allowed is set and edit mode is off. The media
                     // read-only check wins over blockedReason, and editing starts only when
                     // neither applies.

@@ -6,26 +6,26 @@ import java.util.concurrent.CancellationException;
  * One class serves several checks, selected by kind. Without a job, every kind except 0 treats the
  * job as still going.
  */
-public final class ActiveCheckTask implements ke.a_2 {
+public final class ActiveCheckTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final we.b1_2 job;
+   public final kotlinx.coroutines.Job job;
 
-   public ActiveCheckTask(we.b1_2 job, int kind) {
+   public ActiveCheckTask(kotlinx.coroutines.Job job, int kind) {
       this.kind = kind;
       this.job = job;
    }
 
    @Override
-   public final Object a() {
-      we.b1_2 job = this.job;
+   public final Object invoke() {
+      kotlinx.coroutines.Job job = this.job;
       boolean cancelled;
       switch (this.kind) {
-         // Kind 0 returns job.b() directly. With no job it returns false, unlike kinds 3, 5, 7,
+         // Kind 0 returns job.isActive() directly. With no job it returns false, unlike kinds 3, 5, 7,
          // 10, 11 and default, which return true.
          case 0:
             boolean active;
             if (job != null) {
-               active = job.b();
+               active = job.isActive();
                boolean result = true;
                if (!active) {
                   result = false;
@@ -37,22 +37,22 @@ public final class ActiveCheckTask implements ke.a_2 {
             }
 
             return Boolean.valueOf(active);
-         // Kinds 1 and 2 throw CancellationException once job.b() is false. Otherwise they return
+         // Kinds 1 and 2 throw CancellationException once job.isActive() is false. Otherwise they return
          // the unit value.
          case 1:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                throw new CancellationException();
             }
 
             return ud.o_2.a;
          case 2:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                throw new CancellationException();
             }
 
             return ud.o_2.a;
          case 3:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                cancelled = true;
             } else {
                cancelled = false;
@@ -68,7 +68,7 @@ public final class ActiveCheckTask implements ke.a_2 {
 
             return ud.o_2.a;
          case 5:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                cancelled = true;
             } else {
                cancelled = false;
@@ -82,7 +82,7 @@ public final class ActiveCheckTask implements ke.a_2 {
 
             return ud.o_2.a;
          case 7:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                cancelled = true;
             } else {
                cancelled = false;
@@ -102,7 +102,7 @@ public final class ActiveCheckTask implements ke.a_2 {
 
             return ud.o_2.a;
          case 10:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                cancelled = true;
             } else {
                cancelled = false;
@@ -110,7 +110,7 @@ public final class ActiveCheckTask implements ke.a_2 {
 
             return !cancelled;
          case 11:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                cancelled = true;
             } else {
                cancelled = false;
@@ -130,7 +130,7 @@ public final class ActiveCheckTask implements ke.a_2 {
 
             return ud.o_2.a;
          default:
-            if (job != null && !job.b()) {
+            if (job != null && !job.isActive()) {
                cancelled = true;
             } else {
                cancelled = false;

@@ -1,11 +1,11 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
 import kotlin.coroutines.CoroutineContext;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback. classId 0 to 3 all run ImportPagesCoroutine.checkActive with the same

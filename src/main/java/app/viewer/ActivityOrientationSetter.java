@@ -6,7 +6,7 @@ import android.app.Activity;
  * Applies the stored orientation to the activity each time a() runs. All fields are fixed at
  * construction.
  */
-public final class ActivityOrientationSetter implements f1.a0_2 {
+public final class ActivityOrientationSetter implements androidx.compose.runtime.State {
     public final Activity activity;
     public final int orientation;
     public final int kind;

@@ -6,13 +6,13 @@ import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import model.ItemList;
 import model.PageList;
-import runtime.ComposeStateList;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Commits an admitted image into the slide, using the state captured when this callback was
  * created.
  */
-public final class AdmittedImageCallback implements ke.e_2 {
+public final class AdmittedImageCallback implements kotlin.jvm.functions.Function2 {
     public final RowLayoutData document;
     public final int slideIndex;
     public final EditorSession imageState;
@@ -20,13 +20,13 @@ public final class AdmittedImageCallback implements ke.e_2 {
     public final int width;
     public final int height;
     public final f1.d1_2 selectionState;
-    public final ComposeStateList lazyState;
+    public final MutableLongState lazyState;
     public final f1.d1_2 offsetState;
     public final f1.d1_2 scaleState;
     public final f1.d1_2 visibleState;
     public final LocalizedStrings2 renderer;
     public final File sourceFile;
-    public final we.x_2 archive;
+    public final kotlinx.coroutines.CoroutineScope archive;
     public final BusyGuard relations;
     public final f1.d1_2 cacheState;
     public final f1.d1_2 errorState;
@@ -35,7 +35,7 @@ public final class AdmittedImageCallback implements ke.e_2 {
     public final f1.d1_2 progressState;
     public final f1.d1_2 retryState;
 
-    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, ItemList context, int width, int height, f1.d1_2 selectionState, ComposeStateList lazyState, f1.d1_2 offsetState, f1.d1_2 scaleState, f1.d1_2 visibleState, LocalizedStrings2 renderer, File sourceFile, we.x_2 archive, BusyGuard relations, f1.d1_2 cacheState, f1.d1_2 errorState, PageList onLoad, PageList onError, f1.d1_2 progressState, f1.d1_2 retryState) {
+    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, ItemList context, int width, int height, f1.d1_2 selectionState, MutableLongState lazyState, f1.d1_2 offsetState, f1.d1_2 scaleState, f1.d1_2 visibleState, LocalizedStrings2 renderer, File sourceFile, kotlinx.coroutines.CoroutineScope archive, BusyGuard relations, f1.d1_2 cacheState, f1.d1_2 errorState, PageList onLoad, PageList onError, f1.d1_2 progressState, f1.d1_2 retryState) {
         this.document = document;
         this.slideIndex = slideIndex;
         this.imageState = imageState;
@@ -65,7 +65,7 @@ public final class AdmittedImageCallback implements ke.e_2 {
      * result is false and nothing is committed.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be a PptxImageInsertOwner and obj2 a ByteChunk, or the casts throw
         // ClassCastException.
         PptxImageInsertOwner admitted = (PptxImageInsertOwner) obj;
@@ -79,7 +79,7 @@ public final class AdmittedImageCallback implements ke.e_2 {
         int width = this.width;
         int height = this.height;
         f1.d1_2 selectionState = this.selectionState;
-        ComposeStateList lazyState = this.lazyState;
+        MutableLongState lazyState = this.lazyState;
         f1.d1_2 offsetState = this.offsetState;
         f1.d1_2 scaleState = this.scaleState;
         f1.d1_2 visibleState = this.visibleState;

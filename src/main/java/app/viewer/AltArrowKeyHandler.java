@@ -6,9 +6,9 @@ import android.view.KeyEvent;
  * Handles only events of type 2 with Alt held. Key g moves by -1 and key h moves by +1 within
  * fromIndex and toIndex.
  */
-public final class AltArrowKeyHandler implements ke.c_2 {
+public final class AltArrowKeyHandler implements kotlin.jvm.functions.Function1 {
     public final int fromIndex;
-    public final ke.c_2 onMove;
+    public final kotlin.jvm.functions.Function1 onMove;
     public final int toIndex;
 
     @Override
@@ -34,7 +34,7 @@ public final class AltArrowKeyHandler implements ke.c_2 {
         return Boolean.valueOf(handled);
     }
 
-    public AltArrowKeyHandler(int fromIndex, int toIndex, ke.c_2 onMove) {
+    public AltArrowKeyHandler(int fromIndex, int toIndex, kotlin.jvm.functions.Function1 onMove) {
         this.fromIndex = fromIndex;
         this.toIndex = toIndex;
         this.onMove = onMove;

@@ -9,7 +9,7 @@ import paint.Anchor;
  * Fits a source bitmap into a targetW x targetH result. It either downscales it or draws it
  * unscaled onto a canvas filled with $fillColor.
  */
-public final class AnchoredBitmapTransform implements ke.c_2 {
+public final class AnchoredBitmapTransform implements kotlin.jvm.functions.Function1 {
     public final boolean $shouldDownscale;
     public final int $targetW;
     public final int $targetH;

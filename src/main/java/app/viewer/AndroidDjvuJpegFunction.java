@@ -1,13 +1,13 @@
 package app.viewer;
 
-public final class AndroidDjvuJpegFunction extends le.i_2 implements ke.e_2 {
+public final class AndroidDjvuJpegFunction extends le.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Arity 2: a byte array and a Number, which is converted to int.
      */
     public static final AndroidDjvuJpegFunction JPEG_DECODER = new AndroidDjvuJpegFunction(2, ViewerUtilsKt.class, "androidDjvuJpeg", "androidDjvuJpeg([BI)Lcom/cynevex/universalfileopener/viewer/djvu/DjvuPageDecoder$Picture;", 1);
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte[] p0 = (byte[]) obj;
         int p1 = ((Number) obj2).intValue();
         le.k_2.g(p0, "p0");

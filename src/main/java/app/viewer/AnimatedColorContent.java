@@ -6,7 +6,7 @@ import app.navigation.MathUtils;
  * Slider content that hands the value's position in its range, plus both colors, to a
  * CanvasStrokeLambda.
  */
-public final class AnimatedColorContent implements ke.f_2 {
+public final class AnimatedColorContent implements kotlin.jvm.functions.Function3 {
     public final long endColor;
     public final long startColor;
 
@@ -16,18 +16,18 @@ public final class AnimatedColorContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object stateArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object stateArg, Object composerArg, Object flagsArg) {
         b1.z9_2 sliderState = (b1.z9_2) stateArg;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         le.k_2.g(sliderState, "state");
         qe.g_2 floatRange = sliderState.i;
         // When bits 1 and 2 are both clear, sets 4 or 2 from the h or j result, and bit 3 picks
         // which of the two is asked.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? composer.h(sliderState) : composer.j(sliderState)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? composer.changed(sliderState) : composer.changedInstance(sliderState)) ? 4 : 2;
         }
-        if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             float floatValue = ((Number) floatRange.d()).floatValue() - ((Number) floatRange.c()).floatValue();
             // Position of the current value within the range, clamped to [0, 1]
             float f = 0.0f;
@@ -36,23 +36,23 @@ public final class AnimatedColorContent implements ke.f_2 {
             if (floatValue > 0.0f) {
                 f = MathUtils.coerceIn((sliderState.j.h() - ((Number) floatRange.c()).floatValue()) / floatValue, 0.0f, 1.0f);
             }
-            v1.r_2 modifier = y.q2_2.g(y.q2_2.e(v1.o_2.g, 1.0f), 4);
+            androidx.compose.ui.Modifier modifier = y.q2_2.g(y.q2_2.e(v1.o_2.g, 1.0f), 4);
             long start = this.startColor;
             // The non-short-circuit | makes every g and e call run on each pass. The lambda is
             // rebuilt only when a color or the position changed, or nothing is stored yet;
             // otherwise the stored one is reused.
-            boolean changed = composer.g(start) | composer.e(f);
+            boolean changed = composer.changed(start) | composer.changed(f);
             long end = this.endColor;
-            boolean changed2 = changed | composer.g(end);
-            Object rememberedValue = composer.T();
+            boolean changed2 = changed | composer.changed(end);
+            Object rememberedValue = composer.rememberedValue();
             if (changed2 || rememberedValue == f1.l_2.a) {
                 rememberedValue = new CanvasStrokeLambda(f, start, end);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            q.m0_2.a(modifier, (ke.c_2) rememberedValue, composer, 6);
+            q.m0_2.a(modifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
             return ud.o_2.a;
         }
-        composer.Z();
+        composer.skipToGroupEnd();
         return ud.o_2.a;
     }
 }

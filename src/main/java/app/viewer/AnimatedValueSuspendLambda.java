@@ -3,20 +3,20 @@ package app.viewer;
 import animation.Easing;
 import app.async.ConcurrentHelpers;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.FloatRef;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Kinds 0 and 1 report a zoom percent to the handler. Kind 2 writes an eased value into a
  * FloatRef.
  */
-public final class AnimatedValueSuspendLambda extends SuspendLambda implements Function2 {
+public final class AnimatedValueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object handler;
     public final float zoomLevelSafe;
@@ -47,19 +47,19 @@ public final class AnimatedValueSuspendLambda extends SuspendLambda implements F
                 // Each call builds a fresh instance and runs its body at once with Unit, because
                 // no step suspends.
                 AnimatedValueSuspendLambda lambda = (AnimatedValueSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 AnimatedValueSuspendLambda lambda = (AnimatedValueSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 AnimatedValueSuspendLambda lambda = (AnimatedValueSuspendLambda) create((Easing) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -93,7 +93,7 @@ public final class AnimatedValueSuspendLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         int defaultPercent = 100;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         float zoomLevelSafe = this.zoomLevelSafe;
         Object target = this.zoomLevelDelegate;
         switch (kind) {

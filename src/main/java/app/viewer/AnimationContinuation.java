@@ -1,7 +1,7 @@
 package app.viewer;
 
-import coroutine.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the index and the four edge floats of DocumentUtils.buildPageResult across suspensions.

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 
 public final class AnimationStepAction implements Function0 {
@@ -20,7 +20,7 @@ public final class AnimationStepAction implements Function0 {
         this.to = i2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 passes -1 as the third argument to notifyIndexChanged, and any other variant
         // passes 1.

@@ -6,7 +6,7 @@ import app.input.InputUtilsKt;
 import content.AnnotationColor;
 import content.Rect;
 import content.Shape;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import stdlib.Pair;
 import stdlib.Unit;
@@ -19,7 +19,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
     public final float pageWidth;
     public final float pageHeight;
     public final Function1 onAnnotation;
-    public final t1.r_2 inkPoints;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList inkPoints;
     public final f1.d1_2 highlightIndex;
     public final f1.d1_2 highlightTarget;
     public final f1.d1_2 selectedIndex;
@@ -32,7 +32,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
     public final f1.d1_2 fillOpacity;
     public final f1.d1_2 fillColor;
 
-    public AnnotationCanvasDrawer(List annotations, int pageIndex, float pageWidth, float pageHeight, Function1 onAnnotation, t1.r_2 inkPoints, f1.d1_2 highlightIndex, f1.d1_2 highlightTarget, f1.d1_2 selectedIndex, float handleRadius, f1.d1_2 strokeWidth, f1.d1_2 strokeColor, f1.d1_2 dragStart, f1.d1_2 dragEnd, f1.d1_2 tool, f1.d1_2 fillOpacity, f1.d1_2 fillColor) {
+    public AnnotationCanvasDrawer(List annotations, int pageIndex, float pageWidth, float pageHeight, Function1 onAnnotation, androidx.compose.runtime.snapshots.SnapshotStateList inkPoints, f1.d1_2 highlightIndex, f1.d1_2 highlightTarget, f1.d1_2 selectedIndex, float handleRadius, f1.d1_2 strokeWidth, f1.d1_2 strokeColor, f1.d1_2 dragStart, f1.d1_2 dragEnd, f1.d1_2 tool, f1.d1_2 fillOpacity, f1.d1_2 fillColor) {
         this.annotations = annotations;
         this.pageIndex = pageIndex;
         this.pageWidth = pageWidth;
@@ -91,7 +91,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
                 e2.d_2.J0(drawScope, c2.e0_2.d(4280191205L), this.handleRadius, ((long) Float.floatToRawIntBits(component1) << 32) | (Float.floatToRawIntBits(y) & 4294967295L), new e2.h_2(2.0f, 0.0f, 0, 0, null, 30), 104);
             }
         }
-        t1.r_2 points = this.inkPoints;
+        androidx.compose.runtime.snapshots.SnapshotStateList points = this.inkPoints;
         // A single point makes no path. Two points give one straight segment.
         if (points.size() >= 2) {
             c2.j_2 path = c2.m_2.a();

@@ -6,7 +6,7 @@ import app.strings.LocalizedStrings2;
 /**
  * A three-argument callback that passes its captured state and the call arguments to trySelectAt.
  */
-public final class AnnotationDrawFunction implements ke.f_2 {
+public final class AnnotationDrawFunction implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
     public final List items;
     public final float width;
@@ -15,14 +15,14 @@ public final class AnnotationDrawFunction implements ke.f_2 {
     public final f1.d1_2 valueState;
     public final AppContext toolState;
     public final LocalizedStrings2 resources;
-    public final ke.a_2 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final f1.d1_2 fillState;
     public final f1.d1_2 strokeState;
     public final f1.d1_2 alphaState;
     public final f1.d1_2 dashState;
-    public final ke.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public AnnotationDrawFunction(final boolean enabled, final List items, final float width, final float height, final f1.d1_2 boundsState, final f1.d1_2 valueState, final AppContext toolState, final LocalizedStrings2 resources, final ke.a_2 onChange, final f1.d1_2 fillState, final f1.d1_2 strokeState, final f1.d1_2 alphaState, final f1.d1_2 dashState, final ke.e_2 action) {
+    public AnnotationDrawFunction(final boolean enabled, final List items, final float width, final float height, final f1.d1_2 boundsState, final f1.d1_2 valueState, final AppContext toolState, final LocalizedStrings2 resources, final kotlin.jvm.functions.Function0 onChange, final f1.d1_2 fillState, final f1.d1_2 strokeState, final f1.d1_2 alphaState, final f1.d1_2 dashState, final kotlin.jvm.functions.Function2 action) {
         this.enabled = enabled;
         this.items = items;
         this.width = width;
@@ -40,7 +40,7 @@ public final class AnnotationDrawFunction implements ke.f_2 {
     }
 
     @Override
-    public final Object b(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         // Field a of the first argument packs two floats: the high 32 bits come first, the low 32
         // bits second. For example, 0x3F800000_40000000 unpacks to 1.0 and 2.0. A second or third
         // argument that is not a Float throws ClassCastException.

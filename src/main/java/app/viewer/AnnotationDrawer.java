@@ -19,13 +19,13 @@ import java.util.ListIterator;
  * Draws the annotation layer in this order: stored elements, the stroke in progress, the moved
  * selection, the shape preview and the selection handles. Later steps paint over earlier ones.
  */
-public final class AnnotationDrawer implements ke.c_2 {
-    public final c2.g_2 brush;
+public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.ui.graphics.ImageBitmap brush;
     public final int color;
-    public final t1.r_2 commands;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList commands;
     public final int opacity;
     public final TextPaintHolder textPaint;
-    public final t1.r_2 points;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList points;
     public final FreeSelection selection;
     public final long startTime;
     public final Integer selectedIndex;
@@ -37,7 +37,7 @@ public final class AnnotationDrawer implements ke.c_2 {
     public final boolean dashed;
     public final f1.d1_2 shapeState;
 
-    public AnnotationDrawer(b2.c_2 bounds, t1.r_2 commands, t1.r_2 points, PaintTool tool, int color, float strokeWidth, long startTime, int opacity, FreeSelection selection, Integer selectedIndex, TextPaintHolder textPaint, c2.j_2 selectionPath, c2.g_2 brush, f1.d1_2 shapeState, long highlightColor, boolean dashed) {
+    public AnnotationDrawer(b2.c_2 bounds, androidx.compose.runtime.snapshots.SnapshotStateList commands, androidx.compose.runtime.snapshots.SnapshotStateList points, PaintTool tool, int color, float strokeWidth, long startTime, int opacity, FreeSelection selection, Integer selectedIndex, TextPaintHolder textPaint, c2.j_2 selectionPath, androidx.compose.ui.graphics.ImageBitmap brush, f1.d1_2 shapeState, long highlightColor, boolean dashed) {
         this.bounds = bounds;
         this.commands = commands;
         this.points = points;
@@ -175,7 +175,7 @@ public final class AnnotationDrawer implements ke.c_2 {
                         if (!freeSelection.duplicate) {
                             // Fill the area the selection was cut from
                             if ((this.color >>> 24) == 0) {
-                                com.google.android.gms.internal.play_billing.x3_2 drawContext = drawScope.q0();
+                                androidx.compose.runtime.Applier drawContext = drawScope.q0();
                                 long r = drawContext.r();
                                 drawContext.l().f();
                                 try {
@@ -203,7 +203,7 @@ public final class AnnotationDrawer implements ke.c_2 {
                         // so the shape preview and handles drawn later are not shifted, even if
                         // drawing the selection throws.
                         try {
-                            com.google.android.gms.internal.play_billing.x3_2 drawContext = drawScope.q0();
+                            androidx.compose.runtime.Applier drawContext = drawScope.q0();
                             long r = drawContext.r();
                             drawContext.l().f();
                             try {
@@ -267,11 +267,11 @@ public final class AnnotationDrawer implements ke.c_2 {
                 if (index != null) {
                     PaintElement selected = (PaintElement) vd.o_2.v0(index.intValue(), this.commands);
                     if (selected != null) {
-                        ud.m_2 handles = ViewerUtilsKt.toBounds(selected);
+                        kotlin.Triple handles = ViewerUtilsKt.toBounds(selected);
                         if (handles != null) {
-                            long handleStart = ((b2.b_2) handles.g).a;
-                            long handleEnd = ((b2.b_2) handles.h).a;
-                            b2.b_2 handleControl = (b2.b_2) handles.i;
+                            long handleStart = ((b2.b_2) handles.getFirst()).a;
+                            long handleEnd = ((b2.b_2) handles.getSecond()).a;
+                            b2.b_2 handleControl = (b2.b_2) handles.getThird();
                             long startOnScreen = ArchiveFilesKt.transformOffset(handleStart, floatRect);
                             long endOnScreen = ArchiveFilesKt.transformOffset(handleEnd, floatRect);
                             PaintToolsKt.drawHandle(drawScope, startOnScreen, false);

@@ -13,13 +13,13 @@ import java.util.Map;
  * Handles a tap on a page. The branch depends on the active tool: EditText, Form, or the other
  * annotation tools. Every path returns the same ud.o_2.a value.
  */
-public final class AnnotationEditHandler implements ke.c_2 {
+public final class AnnotationEditHandler implements kotlin.jvm.functions.Function1 {
     public final p2.z_2 pageData;
     public final float pageWidth;
     public final float pageHeight;
     public final List annotations;
     public final List annotationList;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int pageNumber;
     public final int annotationIndex;
     public final f1.d1_2 toolState;
@@ -44,13 +44,13 @@ public final class AnnotationEditHandler implements ke.c_2 {
     public final f1.d1_2 linkState;
     public final Map pageCache;
     public final f1.d1_2 zoomState;
-    public final ke.e_2 onTap;
-    public final c2.g_2 gestureDetector;
+    public final kotlin.jvm.functions.Function2 onTap;
+    public final androidx.compose.ui.graphics.ImageBitmap gestureDetector;
     public final f1.d1_2 gestureState;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean readOnly;
     public final f1.d1_2 shapeState;
-    public final ke.e_2 onEdit;
+    public final kotlin.jvm.functions.Function2 onEdit;
     public final f1.d1_2 textValue;
     public final f1.d1_2 dragState;
     public final f1.d1_2 tapState;
@@ -65,7 +65,7 @@ public final class AnnotationEditHandler implements ke.c_2 {
     public final f1.d1_2 noteState;
     public final f1.d1_2 textFieldState;
 
-    public AnnotationEditHandler(p2.z_2 pageData, float pageWidth, float pageHeight, List annotations, List annotationList, ke.c_2 onChange, int pageNumber, int annotationIndex, f1.d1_2 toolState, f1.d1_2 textState, f1.d1_2 selectedIndex, ke.k_2 onSelect, f1.d1_2 keyState, f1.d1_2 fontState, f1.d1_2 colorState, f1.d1_2 borderState, f1.d1_2 strokeState, f1.d1_2 opacityState, f1.d1_2 sizeState, f1.d1_2 imageState, ToastPresenter overlay, LocalizedStrings2 pointerHandler, f1.d1_2 frameState, f1.d1_2 contentsState, f1.d1_2 markerState, f1.d1_2 sheetState, f1.d1_2 lockState, f1.d1_2 linkState, Map pageCache, f1.d1_2 zoomState, ke.e_2 onTap, c2.g_2 gestureDetector, f1.d1_2 gestureState, ke.a_2 onDismiss, boolean readOnly, f1.d1_2 shapeState, ke.e_2 onEdit, f1.d1_2 textValue, f1.d1_2 dragState, f1.d1_2 tapState, f1.d1_2 hoverState, f1.d1_2 rotateState, f1.d1_2 resizeState, f1.d1_2 selectionState, f1.d1_2 boundsState, f1.d1_2 styleState, f1.d1_2 alphaState, f1.d1_2 alignState, f1.d1_2 noteState, f1.d1_2 textFieldState) {
+    public AnnotationEditHandler(p2.z_2 pageData, float pageWidth, float pageHeight, List annotations, List annotationList, kotlin.jvm.functions.Function1 onChange, int pageNumber, int annotationIndex, f1.d1_2 toolState, f1.d1_2 textState, f1.d1_2 selectedIndex, ke.k_2 onSelect, f1.d1_2 keyState, f1.d1_2 fontState, f1.d1_2 colorState, f1.d1_2 borderState, f1.d1_2 strokeState, f1.d1_2 opacityState, f1.d1_2 sizeState, f1.d1_2 imageState, ToastPresenter overlay, LocalizedStrings2 pointerHandler, f1.d1_2 frameState, f1.d1_2 contentsState, f1.d1_2 markerState, f1.d1_2 sheetState, f1.d1_2 lockState, f1.d1_2 linkState, Map pageCache, f1.d1_2 zoomState, kotlin.jvm.functions.Function2 onTap, androidx.compose.ui.graphics.ImageBitmap gestureDetector, f1.d1_2 gestureState, kotlin.jvm.functions.Function0 onDismiss, boolean readOnly, f1.d1_2 shapeState, kotlin.jvm.functions.Function2 onEdit, f1.d1_2 textValue, f1.d1_2 dragState, f1.d1_2 tapState, f1.d1_2 hoverState, f1.d1_2 rotateState, f1.d1_2 resizeState, f1.d1_2 selectionState, f1.d1_2 boundsState, f1.d1_2 styleState, f1.d1_2 alphaState, f1.d1_2 alignState, f1.d1_2 noteState, f1.d1_2 textFieldState) {
         this.pageData = pageData;
         this.pageWidth = pageWidth;
         this.pageHeight = pageHeight;
@@ -187,7 +187,7 @@ public final class AnnotationEditHandler implements ke.c_2 {
                     if (((PdfFormWidgetInfo)lock.getValue()) != null) {
                         f1.d1_2 link = this.linkState;
                         f1.d1_2 zoom = this.zoomState;
-                        ke.e_2 tap = this.onTap;
+                        kotlin.jvm.functions.Function2 tap = this.onTap;
                         DragUtils.handleSubmit(cache, sheet, lock, zoom, tap, tool, new BackgroundAction(hitIndex, link, selection, 8));
                     } else {
                         this.linkState.setValue(null);
@@ -237,9 +237,9 @@ public final class AnnotationEditHandler implements ke.c_2 {
         }
         Object mode = tool.getValue();
         DragMode toolValue = DragMode.Text;
-        ke.c_2 change = this.onChange;
+        kotlin.jvm.functions.Function1 change = this.onChange;
         f1.d1_2 shape = this.shapeState;
-        ke.e_2 edit = this.onEdit;
+        kotlin.jvm.functions.Function2 edit = this.onEdit;
         f1.d1_2 textInput = this.textValue;
         f1.d1_2 drag = this.dragState;
         f1.d1_2 tap = this.tapState;

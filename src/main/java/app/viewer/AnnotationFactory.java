@@ -44,9 +44,9 @@ public final class AnnotationFactory implements Function2 {
       case 0:
         Function1 function1 = (Function1) this.$onSelect$delegate;
         double d = this.$fullWidth$delegate;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        composer.f0(1294887431);
+        composer.startReplaceGroup(1294887431);
         Iterable iterable = DefaultStyles.fontSizes;
         ArrayList arrayList = new ArrayList(vd.p_2.R(iterable, 10));
         Iterator it = iterable.iterator();
@@ -55,19 +55,19 @@ public final class AnnotationFactory implements Function2 {
           StringKey stringKey = StringKeys.fmtPointsValue;
           // The label shows the size cut to a whole number, so 10.5 reads as 10.
           String string = LocalizedStrings.getString(stringKey, new Object[]{Integer.valueOf((int) doubleValue)}, composer);
-          boolean d2 = composer.h(function1) | composer.d(doubleValue);
-          Object remembered = composer.T();
+          boolean d2 = composer.changed(function1) | composer.changed(doubleValue);
+          Object remembered = composer.rememberedValue();
           // A new callback is built only when d2 is set or the stored value equals f1.l_2.a.
           // Otherwise the stored one is reused.
           if (d2 || remembered == f1.l_2.a) {
             remembered = new TrustManagerSpi2(function1, doubleValue, 1);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
           }
           // An entry is marked current only when it exactly equals d as a double, so d must be one
           // of the listed sizes.
           arrayList.add(new AppleAlertAction(string, (Function0) remembered, false, false, false, doubleValue == d, 92));
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         return arrayList;
       default:
         // Builds an appearance stream object numbered intValue and a Square or Circle annotation
@@ -76,7 +76,7 @@ public final class AnnotationFactory implements Function2 {
         double d3 = this.$fullWidth$delegate;
         ObjRef objRef = (ObjRef) obj;
         int intValue = ((Integer) obj2).intValue();
-        Intrinsics.g(objRef, "page");
+        Intrinsics.checkNotNullParameter(objRef, "page");
         PdfObjectParser pdfObjectParser = PdfObjectParser.INSTANCE;
         Rect2 rect2 = shape.rect;
         Rgb rgb = shape.color;

@@ -11,18 +11,18 @@ import java.util.List;
  * Fills a RibbonGroup scope: first the pictures tool section, then nine drawing-tool buttons that
  * all share opacityState.
  */
-public final class AnnotationRibbonGroup implements ke.f_2 {
-    public final ke.c_2 config;
+public final class AnnotationRibbonGroup implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 config;
     public final List items;
     public final int mode;
     public final AppContext toolState;
     public final LocalizedStrings2 resources;
-    public final ke.a_2 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final f1.d1_2 colorState;
     public final f1.d1_2 widthState;
     public final f1.d1_2 opacityState;
 
-    public AnnotationRibbonGroup(final ke.c_2 config, final List items, final int mode, final AppContext toolState, final LocalizedStrings2 resources, final ke.a_2 onChange, final f1.d1_2 colorState, final f1.d1_2 widthState, final f1.d1_2 opacityState) {
+    public AnnotationRibbonGroup(final kotlin.jvm.functions.Function1 config, final List items, final int mode, final AppContext toolState, final LocalizedStrings2 resources, final kotlin.jvm.functions.Function0 onChange, final f1.d1_2 colorState, final f1.d1_2 widthState, final f1.d1_2 opacityState) {
         this.config = config;
         this.items = items;
         this.mode = mode;
@@ -35,15 +35,15 @@ public final class AnnotationRibbonGroup implements ke.f_2 {
     }
 
     @Override
-    public final Object b(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final y.n2_2 buttonScope = (y.n2_2) o;
-        final f1.i0_2 composer = (f1.i0_2) o2;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         // The third argument is an int bitmask, and only bits 1 and 0x10 are read here.
         final int intValue = (int) o3;
         le.k_2.g(buttonScope, "$this$RibbonGroup");
         // The second argument is false only when bit 0x10 is set and bit 1 is clear. For example,
         // 0x10 gives false while 0x11 and 0x00 give true.
-        if (composer.W(intValue & 1, (intValue & 0x11) != 0x10)) {
+        if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 1)) {
             DragUtils.PicturesToolSection(this.config, this.items, this.mode, this.toolState, this.resources, this.onChange, this.colorState, this.widthState, this.opacityState, composer);
             // The buttons are emitted in the order of these calls, so reordering the calls
             // reorders the buttons.
@@ -95,7 +95,7 @@ public final class AnnotationRibbonGroup implements ke.f_2 {
         }
         else {
             // When the check above fails, no section or button is emitted in this pass.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         // The same result object is returned whether or not the body ran.

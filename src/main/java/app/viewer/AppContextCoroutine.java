@@ -37,7 +37,7 @@ public final class AppContextCoroutine extends SuspendBlock implements Func2 {
                 return ((AppContextCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
             case 1:
                 AppContextCoroutine appContextCoroutine = (AppContextCoroutine) create((TaskScope) obj, (ResumeHandle) obj2);
-                VoidResult unit = VoidResult.INSTANCE;
+                kotlin.Unit unit = VoidResult.INSTANCE;
                 appContextCoroutine.invokeSuspend(unit);
                 return unit;
             case 2:

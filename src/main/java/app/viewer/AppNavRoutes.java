@@ -27,7 +27,7 @@ import billing2.EntitlementViewModel;
  * Mode 0 wires the edit actions of a disposable effect, mode 1 builds the navigation graph of the app.
  * The generic slots hold different objects depending on the mode.
  */
-public final class AppNavRoutes implements ke.c_2 {
+public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
     /**
      * Only the constructors set this, to 0 or 1, and invoke runs the navigation branch for any
      * value other than 0.
@@ -109,11 +109,11 @@ public final class AppNavRoutes implements ke.c_2 {
      * Builds the mode 0 instance, whose invoke expects the DisposableEffect scope as its argument.
      */
     public AppNavRoutes(boolean enabled, UiStateHolder stateHolder, f1.d1_2 fileState, TileCache tileCache,
-            Context context, t1.u_2 items, ke.c_2 callback, f1.d1_2 viewerState, f1.d1_2 libraryState,
-            f1.d1_2 selectionState, f1.d1_2 homeState, f1.j1_2 index, f1.d1_2 batchState, we.x_2 scope,
-            BusyGuard busyGuard, ClockSync clockSync, ff.a_2 lock, ke.c_2 onResult, ViewerIntent viewerIntent,
+            Context context, androidx.compose.runtime.snapshots.SnapshotStateMap items, kotlin.jvm.functions.Function1 callback, f1.d1_2 viewerState, f1.d1_2 libraryState,
+            f1.d1_2 selectionState, f1.d1_2 homeState, androidx.compose.runtime.MutableIntState index, f1.d1_2 batchState, kotlinx.coroutines.CoroutineScope scope,
+            BusyGuard busyGuard, ClockSync clockSync, kotlinx.coroutines.sync.Mutex lock, kotlin.jvm.functions.Function1 onResult, ViewerIntent viewerIntent,
             EditorReplayBase editorReplay, File file, f1.d1_2 fileInfoState, File secondFile,
-            f1.d1_2 secondFileInfoState, f1.j1_2 secondIndex, f1.d1_2 resultState) {
+            f1.d1_2 secondFileInfoState, androidx.compose.runtime.MutableIntState secondIndex, f1.d1_2 resultState) {
         this.mode = 0;
         this.enabled = enabled;
         this.holder = stateHolder;
@@ -151,20 +151,20 @@ public final class AppNavRoutes implements ke.c_2 {
                 // holding another type fails here with a ClassCastException.
                 UiStateHolder stateHolder = (UiStateHolder) this.holder;
                 TileCache tileCache = (TileCache) this.cacheOrActions;
-                t1.u_2 items = (t1.u_2) this.itemsOrLauncher;
-                ke.c_2 callback = (ke.c_2) this.callbackOrText;
-                f1.j1_2 index = (f1.j1_2) this.indexOrLauncher;
-                we.x_2 scope = (we.x_2) this.scopeOrSession;
+                androidx.compose.runtime.snapshots.SnapshotStateMap items = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.itemsOrLauncher;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callbackOrText;
+                androidx.compose.runtime.MutableIntState index = (androidx.compose.runtime.MutableIntState) this.indexOrLauncher;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeOrSession;
                 BusyGuard busyGuard = (BusyGuard) this.guardOrOpener;
                 ClockSync clockSync = (ClockSync) this.clockOrState;
-                ff.a_2 lock = (ff.a_2) this.lockOrActivity;
-                ke.c_2 onResult = (ke.c_2) this.callbackOrNav;
+                kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) this.lockOrActivity;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.callbackOrNav;
                 ViewerIntent viewerIntent = (ViewerIntent) this.intentOrState;
                 EditorReplayBase editorReplay = (EditorReplayBase) this.replayOrState;
                 File file = (File) this.fileOrState;
                 File secondFile = (File) this.secondFileOrState;
-                f1.j1_2 secondIndex = (f1.j1_2) this.indexOrEntitlements;
-                le.k_2.g((f1.b0_2) argument, "$this$DisposableEffect");
+                androidx.compose.runtime.MutableIntState secondIndex = (androidx.compose.runtime.MutableIntState) this.indexOrEntitlements;
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
                 // Actions are installed only while enabled is true and fileState holds no file.
                 // Otherwise the holder keeps whatever actions it already had.
                 if (this.enabled && ((File) fileState.getValue()) == null) {
@@ -215,27 +215,27 @@ public final class AppNavRoutes implements ke.c_2 {
                 le.k_2.g(navBuilder, "$this$NavHost");
                 // Each call registers one destination with its content. Only the viewer route
                 // passes an argument list; the others pass null.
-                o7.r_2.V(navBuilder, "home", null, new p1.f_2(new MediaScreenContent(streamViewModel, this.enabled, creationActions, fileState, viewerState, launcher, context, text, libraryState, selectionState, navController, homeState, secondLauncher, batchState, fileInfoState, secondFileInfoState, resultState), true, -1448488031), 254);
+                o7.r_2.V(navBuilder, "home", null, new androidx.compose.runtime.internal.ComposableLambda(new MediaScreenContent(streamViewModel, this.enabled, creationActions, fileState, viewerState, launcher, context, text, libraryState, selectionState, navController, homeState, secondLauncher, batchState, fileInfoState, secondFileInfoState, resultState), true, -1448488031), 254);
                 // The second argument of RouteComposableContent picks the screen: 6 here, then 7
                 // upsell, 0 invite, 1 settings, 2 support, 3 about, 4 privacy and 5 licenses. No
                 // two routes share a value.
-                o7.r_2.V(navBuilder, "capabilities", null, new p1.f_2(new RouteComposableContent(navController, 6), true, 2062691160), 254);
-                o7.r_2.V(navBuilder, "library", null, new p1.f_2(new ScreenContent4(navController, streamViewModel, libraryState, selectionState, 6), true, -1225353447), 254);
-                o7.r_2.V(navBuilder, "batch", null, new p1.f_2(new UriListDestination(navController, entitlementViewModel, sessionHolder, libraryState, batchState, selectionState), true, -218430758), 254);
-                o7.r_2.V(navBuilder, "browse", null, new p1.f_2(new MenuContentLambda(3, navController, streamViewModel), true, 788491931), 254);
+                o7.r_2.V(navBuilder, "capabilities", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 6), true, 2062691160), 254);
+                o7.r_2.V(navBuilder, "library", null, new androidx.compose.runtime.internal.ComposableLambda(new ScreenContent4(navController, streamViewModel, libraryState, selectionState, 6), true, -1225353447), 254);
+                o7.r_2.V(navBuilder, "batch", null, new androidx.compose.runtime.internal.ComposableLambda(new UriListDestination(navController, entitlementViewModel, sessionHolder, libraryState, batchState, selectionState), true, -218430758), 254);
+                o7.r_2.V(navBuilder, "browse", null, new androidx.compose.runtime.internal.ComposableLambda(new MenuContentLambda(3, navController, streamViewModel), true, 788491931), 254);
                 // Query arguments of the viewer destination
                 List arguments = o7.s_2.x(new n7.f_2[]{b4.d_2.K("path", new n7.v_2(17)), b4.d_2.K("source", new n7.v_2(18)), b4.d_2.K("name", new n7.v_2(19)), b4.d_2.K("mime", new n7.v_2(20)), b4.d_2.K("size", new n7.v_2(21)), b4.d_2.K("hash", new n7.v_2(25)), b4.d_2.K("kind", new n7.v_2(26)), b4.d_2.K("cached", new n7.v_2(27)), b4.d_2.K("cacheSession", new n7.v_2(28)), b4.d_2.K("cacheExpectedHash", new n7.v_2(29)), b4.d_2.K("stream", new SwitchLambda(0)), b4.d_2.K("streamBinding", new SwitchLambda(1)), b4.d_2.K("streamIdentityPending", new SwitchLambda(2)), b4.d_2.K("streamLocalReady", new SwitchLambda(3)), b4.d_2.K("streamSource", new SwitchLambda(4)), b4.d_2.K("localAuthority", new SwitchLambda(5)), b4.d_2.K("forceKind", new SwitchLambda(6)), b4.d_2.K("edit", new SwitchLambda(7)), b4.d_2.K("task", new SwitchLambda(8)), b4.d_2.K("outside", new SwitchLambda(9))});
                 // All 20 placeholders in this route have a same-named entry in arguments, in the
                 // same order. Adding or renaming a query parameter means changing both the route
                 // string and the list.
-                o7.r_2.V(navBuilder, "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}", arguments, new p1.f_2(new ViewerRouteContent(externalOpenHelper, openState, launcher, context, text, activity, navController, streamViewModel, fileState, viewerState, intentState, replayState, fileRefState, secondFileRefState), true, 1795414620), 252);
-                o7.r_2.V(navBuilder, "upsell", null, new p1.f_2(new RouteComposableContent(navController, 7), true, -1492629987), 254);
-                o7.r_2.V(navBuilder, "invite", null, new p1.f_2(new RouteComposableContent(navController, 0), true, -485707298), 254);
-                o7.r_2.V(navBuilder, "settings", null, new p1.f_2(new RouteComposableContent(navController, 1), true, 521215391), 254);
-                o7.r_2.V(navBuilder, "support", null, new p1.f_2(new RouteComposableContent(navController, 2), true, 1528138080), 254);
-                o7.r_2.V(navBuilder, "about", null, new p1.f_2(new RouteComposableContent(navController, 3), true, -391397812), 254);
-                o7.r_2.V(navBuilder, "privacy", null, new p1.f_2(new RouteComposableContent(navController, 4), true, 615524877), 254);
-                o7.r_2.V(navBuilder, "licenses", null, new p1.f_2(new RouteComposableContent(navController, 5), true, 1622447566), 254);
+                o7.r_2.V(navBuilder, "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}", arguments, new androidx.compose.runtime.internal.ComposableLambda(new ViewerRouteContent(externalOpenHelper, openState, launcher, context, text, activity, navController, streamViewModel, fileState, viewerState, intentState, replayState, fileRefState, secondFileRefState), true, 1795414620), 252);
+                o7.r_2.V(navBuilder, "upsell", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 7), true, -1492629987), 254);
+                o7.r_2.V(navBuilder, "invite", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 0), true, -485707298), 254);
+                o7.r_2.V(navBuilder, "settings", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 1), true, 521215391), 254);
+                o7.r_2.V(navBuilder, "support", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 2), true, 1528138080), 254);
+                o7.r_2.V(navBuilder, "about", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 3), true, -391397812), 254);
+                o7.r_2.V(navBuilder, "privacy", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 4), true, 615524877), 254);
+                o7.r_2.V(navBuilder, "licenses", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 5), true, 1622447566), 254);
                 return ud.o_2.a;
             }
         }

@@ -19,7 +19,7 @@ import app.document2.parseZoneId
 import app.media4.CompletedSafExportGrant
 import app.media4.ToastHelper
 import app.scan2.ConvertRequest
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 import java.io.File
 import java.lang.ref.WeakReference
 import java.time.ZoneId
@@ -180,7 +180,7 @@ fun Modifier.withDragPreview(
     maxRaw: Float,
     currentRaw: () -> Float,
     commitRaw: (Float) -> Unit,
-    hScroll: HorizontalScrollState,
+    hScroll: androidx.compose.foundation.ScrollState,
     listState: StateGrid,
     scope: CoroutineScope,
     autoScrollPx: Float,

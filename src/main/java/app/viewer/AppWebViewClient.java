@@ -50,8 +50,8 @@ public final class AppWebViewClient extends WebViewClient {
          }
       }
 
-      ((ke.c_2)this.onPageFinishedCallback$delegate.getValue()).invoke(view);
-      ((ke.a_2)this.onPageFinishedAction$delegate.getValue()).a();
+      ((kotlin.jvm.functions.Function1)this.onPageFinishedCallback$delegate.getValue()).invoke(view);
+      ((kotlin.jvm.functions.Function0)this.onPageFinishedAction$delegate.getValue()).invoke();
    }
 
    @Override
@@ -75,9 +75,9 @@ public final class AppWebViewClient extends WebViewClient {
       }
 
       view.destroy();
-      ((ke.c_2)this.onRenderGoneCallback$delegate.getValue()).invoke(view);
-      ((ke.c_2)this.onRenderGoneReset$delegate.getValue()).invoke(null);
-      ((ke.a_2)this.onRenderGoneAction$delegate.getValue()).a();
+      ((kotlin.jvm.functions.Function1)this.onRenderGoneCallback$delegate.getValue()).invoke(view);
+      ((kotlin.jvm.functions.Function1)this.onRenderGoneReset$delegate.getValue()).invoke(null);
+      ((kotlin.jvm.functions.Function0)this.onRenderGoneAction$delegate.getValue()).invoke();
       // Returning true reports the renderer loss as handled, so the framework does not end the app
       // process.
       return true;
@@ -86,7 +86,7 @@ public final class AppWebViewClient extends WebViewClient {
    @Override
    public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
       // With no handler, null lets the WebView load the resource itself.
-      ke.c_2 handler = (ke.c_2)this.interceptRequestHandler$delegate.getValue();
+      kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1)this.interceptRequestHandler$delegate.getValue();
       if (handler != null) {
          String url = request.getUrl().toString();
          return (WebResourceResponse)handler.invoke(url);
@@ -101,7 +101,7 @@ public final class AppWebViewClient extends WebViewClient {
       // The override handler is asked only when gestures are required and the request came from a
       // user gesture; a true result stops the load here.
       if ((Boolean)this.gestureRequired$delegate.getValue() && request.hasGesture()) {
-         ke.c_2 handler = (ke.c_2)this.urlOverrideHandler$delegate.getValue();
+         kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1)this.urlOverrideHandler$delegate.getValue();
          if (handler != null) {
             if ((Boolean)handler.invoke(url)) {
                return true;
@@ -138,7 +138,7 @@ public final class AppWebViewClient extends WebViewClient {
          // A failure in the external link handler goes to o7.s_2.h, and the navigation still
          // counts as handled.
          try {
-            w2.a3_2 linkHandler = (w2.a3_2)linkHandlerState.getValue();
+            androidx.compose.ui.platform.UriHandler linkHandler = (androidx.compose.ui.platform.UriHandler)linkHandlerState.getValue();
             String link = url.toString();
             linkHandler.a(link);
          } catch (Throwable error) {

@@ -4,11 +4,11 @@ import android.content.Context;
 import app.document2.TableData;
 import app.document2.TileCache;
 import collection.ItemList;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Whatever marker it receives, this forwards the captured state to CellEditor.pasteFromClipboard,
@@ -23,8 +23,8 @@ public final class ApplyEditAction implements Function1 {
     public final boolean readOnly;
     public final ItemList settings;
     public final MutableState sharpenState;
-    public final MutableIntState2 pivotX;
-    public final MutableIntState2 pivotY;
+    public final MutableIntState pivotX;
+    public final MutableIntState pivotY;
     public final MutableState scrollState;
     public final boolean showThumbnails;
     public final TableData source;
@@ -35,7 +35,7 @@ public final class ApplyEditAction implements Function1 {
      * The state arguments must stay in the same order as pasteFromClipboard takes them, or the
      * zoom, scroll, tone and pivot values land in the wrong slots.
      */
-    public ApplyEditAction(Context context, TableData tableData, boolean z, boolean z2, ItemList itemList, TileCache tileCache, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState2 mutableIntState2, MutableIntState2 mutableIntState22, MutableState mutableState6) {
+    public ApplyEditAction(Context context, TableData tableData, boolean z, boolean z2, ItemList itemList, TileCache tileCache, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2, MutableIntState mutableIntState22, MutableState mutableState6) {
         this.context = context;
         this.source = tableData;
         this.readOnly = z;
@@ -53,7 +53,7 @@ public final class ApplyEditAction implements Function1 {
         this.dirtyState = mutableState6;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EditorMarker editorMarker = (EditorMarker) obj;
         // A null marker fails here, before any state is touched.

@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.Rgb;
 import java.util.List;
 
-public final class ApplyFilterAction implements ke.a_2 {
+public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 
     public final f1.d1_2 textState;
 
@@ -15,7 +15,7 @@ public final class ApplyFilterAction implements ke.a_2 {
 
     public final List items;
 
-    public final ke.c_2 onApply;
+    public final kotlin.jvm.functions.Function1 onApply;
 
     public final f1.d1_2 colorState;
 
@@ -23,7 +23,7 @@ public final class ApplyFilterAction implements ke.a_2 {
 
     public final f1.d1_2 busyState;
 
-    public ApplyFilterAction(f1.d1_2 textState, int index, float start, float end, List items, ke.c_2 onApply, f1.d1_2 colorState, f1.d1_2 previewState, f1.d1_2 busyState) {
+    public ApplyFilterAction(f1.d1_2 textState, int index, float start, float end, List items, kotlin.jvm.functions.Function1 onApply, f1.d1_2 colorState, f1.d1_2 previewState, f1.d1_2 busyState) {
         this.textState = textState;
         this.index = index;
         this.start = start;
@@ -40,7 +40,7 @@ public final class ApplyFilterAction implements ke.a_2 {
      * applyFilter receives those values along with the states themselves.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.d1_2 textState = this.textState;
         String text = (String) textState.getValue();
         f1.d1_2 colorState = this.colorState;

@@ -19,7 +19,7 @@ import java.util.List;
  * Holds all the session state a form batch apply needs. On every path, m either invokes the
  * callback or hands it to a launched job.
  */
-public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
+public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final ViewerIntent intentState;
     public final String sourcePath;
@@ -34,20 +34,20 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
     public final f1.d1_2 documentState;
     public final f1.d1_2 documentBytes;
     public final f1.d1_2 fileState;
-    public final ff.a_2 mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public final ArrayList batchItems;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.d1_2 draftState;
     public final f1.d1_2 currentDraft;
     public final DraftReplayBase draftBase;
     public final f1.d1_2 pendingState;
     public final f1.d1_2 fileLoadRequested;
-    public final f1.j1_2 draftRetry;
+    public final androidx.compose.runtime.MutableIntState draftRetry;
     public final f1.d1_2 retryInput;
     public final f1.d1_2 placementState;
     public final f1.d1_2 rotationState;
-    public final f1.j1_2 pagesState;
-    public final f1.j1_2 batchState;
+    public final androidx.compose.runtime.MutableIntState pagesState;
+    public final androidx.compose.runtime.MutableIntState batchState;
     public final f1.d1_2 confirmState;
     public final f1.d1_2 saveState;
     public final f1.d1_2 revisionState;
@@ -56,17 +56,17 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
     public final f1.d1_2 selectionState;
     public final File workingFile;
     public final f1.d1_2 outputFile;
-    public final f1.j1_2 flagState;
+    public final androidx.compose.runtime.MutableIntState flagState;
 
     public ApplyFormFieldBatchAction(Context context, ViewerIntent intentState, String sourcePath, int width,
             int height, PdfOperationCoroutineScope scope, f1.d1_2 fillFormEnabled, f1.d1_2 resourcesState,
             f1.d1_2 errorMessage, f1.d1_2 formDisabled, f1.d1_2 readOnly, f1.d1_2 documentState,
-            f1.d1_2 documentBytes, f1.d1_2 fileState, ff.a_2 mutex, ArrayList batchItems, ke.c_2 onResult,
+            f1.d1_2 documentBytes, f1.d1_2 fileState, kotlinx.coroutines.sync.Mutex mutex, ArrayList batchItems, kotlin.jvm.functions.Function1 onResult,
             f1.d1_2 draftState, f1.d1_2 currentDraft, DraftReplayBase draftBase, f1.d1_2 pendingState,
-            f1.d1_2 fileLoadRequested, f1.j1_2 draftRetry, f1.d1_2 retryInput, f1.d1_2 placementState,
-            f1.d1_2 rotationState, f1.j1_2 pagesState, f1.j1_2 batchState, f1.d1_2 confirmState, f1.d1_2 saveState,
+            f1.d1_2 fileLoadRequested, androidx.compose.runtime.MutableIntState draftRetry, f1.d1_2 retryInput, f1.d1_2 placementState,
+            f1.d1_2 rotationState, androidx.compose.runtime.MutableIntState pagesState, androidx.compose.runtime.MutableIntState batchState, f1.d1_2 confirmState, f1.d1_2 saveState,
             f1.d1_2 revisionState, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed,
-            f1.d1_2 selectionState, File workingFile, f1.d1_2 outputFile, f1.j1_2 flagState) {
+            f1.d1_2 selectionState, File workingFile, f1.d1_2 outputFile, androidx.compose.runtime.MutableIntState flagState) {
         super(2, le.j_2.class, "applyFormFieldBatch",
                 "PdfViewerSession$applyFormFieldBatch(Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfFormFieldBatch;Lkotlin/jvm/functions/Function1;)V",
                 0);
@@ -110,9 +110,9 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object batchArg, Object callbackArg) {
+    public final Object invoke(Object batchArg, Object callbackArg) {
         PdfFormFieldBatch batch = (PdfFormFieldBatch) batchArg;
-        ke.c_2 callback = (ke.c_2) callbackArg;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackArg;
         le.k_2.g(batch, "p0");
         List edits = batch.edits;
         le.k_2.g(callback, "p1");
@@ -190,8 +190,8 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
                         int height = this.height;
                         PdfOperationCoroutineScope scope = this.scope;
                         f1.d1_2 fileState = this.fileState;
-                        ff.a_2 mutex = this.mutex;
-                        ke.c_2 onResult = this.onResult;
+                        kotlinx.coroutines.sync.Mutex mutex = this.mutex;
+                        kotlin.jvm.functions.Function1 onResult = this.onResult;
                         f1.d1_2 draftState = this.draftState;
                         f1.d1_2 currentDraft = this.currentDraft;
                         DraftReplayBase draftBase = this.draftBase;
@@ -199,8 +199,8 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
                         f1.d1_2 fileLoadRequested = this.fileLoadRequested;
                         f1.d1_2 placementState = this.placementState;
                         f1.d1_2 rotationState = this.rotationState;
-                        f1.j1_2 pagesState = this.pagesState;
-                        f1.j1_2 batchState = this.batchState;
+                        androidx.compose.runtime.MutableIntState pagesState = this.pagesState;
+                        androidx.compose.runtime.MutableIntState batchState = this.batchState;
                         f1.d1_2 confirmState = this.confirmState;
                         f1.d1_2 saveState = this.saveState;
                         f1.d1_2 revisionState = this.revisionState;
@@ -223,7 +223,7 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
                             // the state holds at this point. That can be null when there is no
                             // file and no low-memory message.
                             PdfStampRevision pdfStampRevision = new PdfStampRevision(sourcePath, pdfHandle,
-                                    (byte[]) documentBytes.getValue(), width, height, pagesState.h());
+                                    (byte[]) documentBytes.getValue(), width, height, pagesState.getIntValue());
                             // The callback goes to the job instead of being invoked here. Any
                             // answer comes after the launch returns.
                             PdfOperationCoroutineScope.launch(scope, new SignPdfPlacementLoader(mutex, callback,

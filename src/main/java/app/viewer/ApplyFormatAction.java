@@ -6,13 +6,13 @@ import support.SettingsScreens;
  * Variant 0 renders through renderAction and any other value through ActionButton, with the same
  * arguments.
  */
-public final class ApplyFormatAction implements ke.e_2 {
+public final class ApplyFormatAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean enabled;
-    public final ke.a_2 target;
+    public final kotlin.jvm.functions.Function0 target;
     public final int flags;
 
-    public ApplyFormatAction(boolean enabled, ke.a_2 target, int flags, int variant) {
+    public ApplyFormatAction(boolean enabled, kotlin.jvm.functions.Function0 target, int flags, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.target = target;
@@ -20,9 +20,9 @@ public final class ApplyFormatAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int mode = this.variant;
-        f1.i0_2 composer = (f1.i0_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         Integer changed = (Integer) p1;
         switch (mode) {
             case 0:

@@ -1,8 +1,8 @@
 package app.viewer;
 
 import app.ui.DocumentTaskContinuation;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.FunctionReference;
 import geom.FunctionReference2;
@@ -10,9 +10,9 @@ import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument function reference taking import settings and a Boolean callback. Every path either
@@ -40,7 +40,7 @@ public final class ApplyImportSettingsAction extends FunctionReference implement
         this.importSettings = mutableState3;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SpreadsheetImportSettings spreadsheetImportSettings = (SpreadsheetImportSettings) obj;
         Function1 function1 = (Function1) obj2;

@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.document2.ReviewState;
 import constants.ArrayMembership;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ApplySelectionAction implements Function0 {
    public final ReviewState review;

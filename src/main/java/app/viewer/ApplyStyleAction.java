@@ -4,7 +4,7 @@ package app.viewer;
  * Renders a section with the captured values. startIndex, with its lowest bit forced on, goes in
  * the bits position, and endIndex goes last.
  */
-public final class ApplyStyleAction implements ke.e_2 {
+public final class ApplyStyleAction implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final CharDirection style;
     public final boolean bold;
@@ -24,8 +24,8 @@ public final class ApplyStyleAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
-        f1.i0_2 composer = (f1.i0_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
         int bits = f1.r_2.T(startIndex | 1);
         SectionRenderer.renderSection(text, style, bold, italic, underline, composer, bits, endIndex);

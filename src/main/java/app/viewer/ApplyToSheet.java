@@ -4,21 +4,21 @@ package app.viewer;
  * Holds every argument buildSheetUpdate needs. The update is built anew on each invoke and handed
  * to the owner passed in.
  */
-public final class ApplyToSheet implements ke.c_2 {
+public final class ApplyToSheet implements kotlin.jvm.functions.Function1 {
     public final RowLayoutData rowLayout;
     public final int rowIndex;
     public final ActionSink actions;
-    public final t1.u_2 heights;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap heights;
     public final int startIndex;
     public final int endIndex;
     public final f1.d1_2 selectedState;
-    public final f1.k1_2 stateList;
+    public final androidx.compose.runtime.MutableLongState stateList;
     public final f1.d1_2 editingState;
     public final f1.d1_2 pendingState;
     public final f1.d1_2 resultState;
 
-    public ApplyToSheet(RowLayoutData rowLayout, int rowIndex, ActionSink actions, t1.u_2 heights, int startIndex,
-            int endIndex, f1.d1_2 selectedState, f1.k1_2 stateList, f1.d1_2 editingState, f1.d1_2 pendingState,
+    public ApplyToSheet(RowLayoutData rowLayout, int rowIndex, ActionSink actions, androidx.compose.runtime.snapshots.SnapshotStateMap heights, int startIndex,
+            int endIndex, f1.d1_2 selectedState, androidx.compose.runtime.MutableLongState stateList, f1.d1_2 editingState, f1.d1_2 pendingState,
             f1.d1_2 resultState) {
         this.rowLayout = rowLayout;
         this.rowIndex = rowIndex;

@@ -3,18 +3,18 @@ package app.viewer;
 import android.content.Context;
 import app.async.CounterState;
 import app.document2.CancelFlag;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.viewer3.AppContainer;
 import app.viewer3.PrintActionOwner;
 import app.viewer3.ReadyState;
 import app.viewer3.ViewerPrintState;
 import app.viewer3.ViewerPrintTargetReport;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of three actions, chosen by $confirmDelete. The Object fields hold different types
@@ -42,7 +42,7 @@ public final class ArchiveActionRunnable implements Function0 {
      * i must be 0 or 1. Any other value reaches the print branch, whose casts of these fields
      * fail.
      */
-    public ArchiveActionRunnable(PdfHandle pdfHandle, ResourcesState resourcesState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, CounterState counterState, HorizontalScrollState horizontalScrollState, CounterState counterState2, Object obj, RenderContainer renderContainer, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public ArchiveActionRunnable(PdfHandle pdfHandle, State resourcesState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, CounterState counterState2, Object obj, RenderContainer renderContainer, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.$confirmDelete = i;
         this.$archive = pdfHandle;
         this.$zoom = resourcesState;
@@ -87,9 +87,9 @@ public final class ArchiveActionRunnable implements Function0 {
         switch (this.$confirmDelete) {
             case 0: {
                 PdfHandle pdfHandle = (PdfHandle) this.$archive;
-                ResourcesState resourcesState = (ResourcesState) this.$zoom;
+                State resourcesState = (State) this.$zoom;
                 CounterState counterState = (CounterState) this.$source;
-                HorizontalScrollState horizontalScrollState = (HorizontalScrollState) this.$host;
+                androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) this.$host;
                 CounterState counterState2 = (CounterState) this.$page;
                 RenderContainer renderContainer = (RenderContainer) this.$container;
                 MutableState mutableState = (MutableState) this.$extra;
@@ -102,9 +102,9 @@ public final class ArchiveActionRunnable implements Function0 {
             }
             case 1: {
                 PdfHandle pdfHandle = (PdfHandle) this.$archive;
-                ResourcesState resourcesState = (ResourcesState) this.$zoom;
+                State resourcesState = (State) this.$zoom;
                 CounterState counterState = (CounterState) this.$source;
-                HorizontalScrollState horizontalScrollState = (HorizontalScrollState) this.$host;
+                androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) this.$host;
                 CounterState counterState2 = (CounterState) this.$page;
                 RenderContainer renderContainer = (RenderContainer) this.$container;
                 MutableState mutableState = (MutableState) this.$extra;

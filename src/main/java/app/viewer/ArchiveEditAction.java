@@ -1,12 +1,12 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.ReferenceOwner;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /*
  * Function reference to undoArchiveEdit (variants 0 and 2) or redoArchiveEdit (variants 1 and 3).
@@ -18,9 +18,9 @@ implements Function0 {
     public final Function1 onEdit;
     public final MutableState hasRedo;
     public final MutableState hasUndo;
-    public final MutableIntState2 position;
+    public final MutableIntState position;
 
-    public ArchiveEditAction(SizeBoundedCache history, Function1 onEdit, MutableState hasRedo, MutableState hasUndo, MutableIntState2 position, int variant) {
+    public ArchiveEditAction(SizeBoundedCache history, Function1 onEdit, MutableState hasRedo, MutableState hasUndo, MutableIntState position, int variant) {
         // Only variants 1 and 3 get the redo name and signature. Every other value, including 0
         // and 2, is described as undoArchiveEdit. Arity 0 matches Function0.
         super(0, ReferenceOwner.class, variant != 1 && variant != 3 ? "undoArchiveEdit" : "redoArchiveEdit", variant != 1 && variant != 3 ? "ArchiveViewer$undoArchiveEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ArchiveEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V" : "ArchiveViewer$redoArchiveEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ArchiveEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);

@@ -1,11 +1,11 @@
 package app.viewer;
 
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import zd.CoroutineContext;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ops.Resolver;
 import result.ResultUtils;
 
@@ -13,7 +13,7 @@ import result.ResultUtils;
  * Coroutine body that opens the edited text in a window and searches it. create() copies every
  * captured value into a fresh instance, so a new field must be added there as well.
  */
-public final class ArchiveEditLambda extends SuspendLambda implements Function2 {
+public final class ArchiveEditLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextWindows this$0;
     public final TextLayout $layout;
     public final Resolver $op;

@@ -9,14 +9,14 @@ import constants.LinkedDeque;
 import f1.d1_2;
 import java.io.File;
 import java.util.List;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
-import runtime.MutableIntState2;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 
 public abstract class ArchiveEditor {
 
-    public static final boolean matchesSelection(ResourcesState replayBaseState, ResourcesState sessionKeyState, ArchivePickerOwner owner) {
+    public static final boolean matchesSelection(State replayBaseState, State sessionKeyState, ArchivePickerOwner owner) {
         // The replay base is compared by identity, not equals(), so an equal but distinct instance
         // does not match.
         return replayBaseState.getValue() == owner.replayBase &&
@@ -32,7 +32,7 @@ public abstract class ArchiveEditor {
 
     // Records the previous edit in the cache, drops all pending entries and
     // bumps the change counter when the edit actually changed.
-    public static final void updateValueIfChanged(SizeBoundedCache cache, c_2 onChanged, d1_2 entriesState, d1_2 editState, MutableIntState2 countState, PendingEdit newEdit) {
+    public static final void updateValueIfChanged(SizeBoundedCache cache, kotlin.jvm.functions.Function1 onChanged, d1_2 entriesState, d1_2 editState, MutableIntState countState, PendingEdit newEdit) {
         // When the entries list fails this check, nothing is recorded, counted or reported, even
         // if the edit differs.
         if (!ViewerUtilsKt.hasNoFlaggedEntries(
@@ -71,7 +71,7 @@ public abstract class ArchiveEditor {
     public static final void setLoading(d1_2 mutableState, boolean z) { mutableState.setValue(z); }
     public static final ArchiveNode getActivePage(d1_2 mutableState) { return (ArchiveNode) mutableState.getValue(); }
     public static final boolean isRefreshing(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
-    public static final void setCount(MutableIntState2 state, int value) { state.i(value); }
+    public static final void setCount(MutableIntState state, int value) { state.setIntValue(value); }
     public static final ArchiveNode getPendingPage(d1_2 mutableState) { return (ArchiveNode) mutableState.getValue(); }
     public static final TorrentManifest getSortOrder(d1_2 mutableState) { return (TorrentManifest) mutableState.getValue(); }
     public static final Integer getRetryCount(d1_2 mutableState) { return (Integer) mutableState.getValue(); }
@@ -79,7 +79,7 @@ public abstract class ArchiveEditor {
     public static final String getQuery(d1_2 mutableState) { return (String) mutableState.getValue(); }
     public static final boolean isSelected(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
     public static final ExportRequest getConfig(d1_2 mutableState) { return (ExportRequest) mutableState.getValue(); }
-    public static final int getCount(MutableIntState2 state) { return state.h(); }
+    public static final int getCount(MutableIntState state) { return state.getIntValue(); }
     public static final String getTitle(d1_2 mutableState) { return (String) mutableState.getValue(); }
     public static final String getSubtitle(d1_2 mutableState) { return (String) mutableState.getValue(); }
     public static final boolean isReady(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }

@@ -20,22 +20,22 @@ import app.document2.RarPasswordRequiredException;
 import app.document2.ViewerIntent;
 import app.navigation.ViewerHelpers;
 import app.vector.ContextException;
-import dispatch.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.IoDispatcher;
 import format.BoxFormatter;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import logging.LogTag;
 import model2.CoroutineHolder;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.Dispatchers;
 import np.NPFog;
 import odf.DefaultValueSupplier;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import text3.StringUtils;
 
 public abstract class ArchiveEditor {
@@ -68,9 +68,9 @@ public abstract class ArchiveEditor {
      */
     public static void launchExtraction(boolean busy, boolean enabled, boolean ready, String sourceName,
             EditorReplayBase editor, ViewerIntent viewerIntent, String destination, CoroutineScope coroutineScope,
-            MutableState pendingEntryState, MutableState editsState, ResourcesState resourcesState,
+            MutableState pendingEntryState, MutableState editsState, State resourcesState,
             MutableState errorState, MutableState exportRequestState, MutableState resultState, Context context,
-            Function1 onResult, ResourcesState contentResolverState, ResourcesState urlState,
+            Function1 onResult, State contentResolverState, State urlState,
             MutableState progressState, MutableState jobState, String entryKey, String displayName,
             String entryName, StateUpdater onDone, int mask) {
         String fallbackName = entryName;
@@ -133,7 +133,7 @@ public abstract class ArchiveEditor {
      * Restores the next state from the redo stack and keeps the current one for undo.
      */
     public static final void redo(EditHistory history, Function1 onChanged, MutableState jobsState,
-            MutableState editsState, MutableIntState2 counter) {
+            MutableState editsState, MutableIntState counter) {
         // Undo and redo are refused while any job is running, so edits cannot change under an
         // active operation.
         if (ArchiveStates.isIdle((List) jobsState.getValue())) {
@@ -163,7 +163,7 @@ public abstract class ArchiveEditor {
      * Restores the previous state from the undo stack and keeps the current one for redo.
      */
     public static final void undo(EditHistory history, Function1 onChanged, MutableState jobsState,
-            MutableState editsState, MutableIntState2 counter) {
+            MutableState editsState, MutableIntState counter) {
         if (ArchiveStates.isIdle((List) jobsState.getValue())) {
             ArchivePendingEdits value = (ArchivePendingEdits) editsState.getValue();
             ArchivePendingEdits edits = history.pop(history.undoStack);

@@ -43,71 +43,71 @@ import app.viewer3.ViewerStyles;
 
 public abstract class ArchiveExportUtils {
 
-    public static final p1.f_2 LocalPanelIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelIcon;
 
-    public static final p1.f_2 LocalPanelDivider;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelDivider;
 
-    public static final p1.f_2 panelHeaderContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda panelHeaderContent;
 
-    public static final p1.f_2 panelBodyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda panelBodyContent;
 
-    public static final p1.f_2 panelFooterContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda panelFooterContent;
 
-    public static final p1.f_2 dialogTitleContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogTitleContent;
 
-    public static final p1.f_2 dialogTextContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogTextContent;
 
-    public static final p1.f_2 dialogConfirmContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogConfirmContent;
 
-    public static final p1.f_2 dialogDismissContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogDismissContent;
 
     /**
      * Registers previous/next handlers on the shared viewer state only while that state exists and
      * is visible. Returns false and registers nothing otherwise, and true once the handlers are in
      * place.
      */
-    public static final boolean previousNextNavigation(String label, boolean enabled, ke.a_2 onPrevious, ke.a_2 onNext, f1.i0_2 composer, int changedFlags) {
+    public static final boolean previousNextNavigation(String label, boolean enabled, kotlin.jvm.functions.Function0 onPrevious, kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.Composer composer, int changedFlags) {
         le.k_2.g(label, "label");
         le.k_2.g(onPrevious, "onPrevious");
         le.k_2.g(onNext, "onNext");
-        composer.f0(-2073995048);
-        ViewerStateHolder viewerStateHolder = (ViewerStateHolder) composer.l(ViewerStyles.sharedState);
+        composer.startReplaceGroup(-2073995048);
+        ViewerStateHolder viewerStateHolder = (ViewerStateHolder) composer.consume(ViewerStyles.sharedState);
         if (viewerStateHolder != null && !((Boolean) viewerStateHolder.isVisible.getValue()).booleanValue()) {
             viewerStateHolder = null;
         }
         if (viewerStateHolder == null) {
-            composer.r(false);
+            composer.endReplaceGroup();
             return false;
         }
         // Wrapping the callbacks as updated state lets the effect call the newest lambdas without
         // being recreated on every recomposition.
         f1.d1_2 rememberUpdatedState = f1.r_2.P(onPrevious, composer);
         f1.d1_2 rememberUpdatedState2 = f1.r_2.P(onNext, composer);
-        boolean effectChanged = composer.h(viewerStateHolder) | composer.h(rememberUpdatedState) | composer.h(rememberUpdatedState2);
-        Object effect = composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+        boolean effectChanged = composer.changed(viewerStateHolder) | composer.changed(rememberUpdatedState) | composer.changed(rememberUpdatedState2);
+        Object effect = composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (effectChanged || effect == empty) {
             effect = new LambdaDispatcher(viewerStateHolder, rememberUpdatedState, rememberUpdatedState2, 17);
-            composer.q0(effect);
+            composer.updateRememberedValue(effect);
         }
-        f1.r_2.e(viewerStateHolder, (ke.c_2) effect, composer);
+        f1.r_2.e(viewerStateHolder, (kotlin.jvm.functions.Function1) effect, composer);
         // changedFlags holds three bits per parameter: label under mask 14 and enabled under mask
         // 112. When the bits equal 4 or 32, the caller already knows that value changed, so the
         // comparison is skipped.
-        boolean changed = composer.h(viewerStateHolder)
-                | (((changedFlags & 14) ^ 6) > 4 && composer.h(label) || (changedFlags & 6) == 4)
-                | (((changedFlags & 112) ^ 48) > 32 && composer.i(enabled) || (changedFlags & 48) == 32);
-        Object rememberedValue = composer.T();
+        boolean changed = composer.changed(viewerStateHolder)
+                | (((changedFlags & 14) ^ 6) > 4 && composer.changed(label) || (changedFlags & 6) == 4)
+                | (((changedFlags & 112) ^ 48) > 32 && composer.changed(enabled) || (changedFlags & 48) == 32);
+        Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == empty) {
             rememberedValue = new SaveLimited(viewerStateHolder, label, enabled, 0);
-            composer.q0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        f1.r_2.k((ke.a_2) rememberedValue, composer);
-        composer.r(false);
+        f1.r_2.k((kotlin.jvm.functions.Function0) rememberedValue, composer);
+        composer.endReplaceGroup();
         return true;
     }
 
-    public static final TaggedMapHolder rememberSourceImage(Bitmap2 source, int index, f1.i0_2 composer, int changedFlags, int defaultFlags) {
+    public static final TaggedMapHolder rememberSourceImage(Bitmap2 source, int index, androidx.compose.runtime.Composer composer, int changedFlags, int defaultFlags) {
         le.k_2.g(source, "source");
         // The flag is off only when its default bit is set.
         boolean enabled;
@@ -118,19 +118,19 @@ public abstract class ArchiveExportUtils {
         }
         // The group key mixes source, index and enabled, so changing any of them starts a fresh
         // group with new remembered state.
-        composer.d0(-371468784, composer.K(composer.K(source, index), enabled));
+        composer.startMovableGroup(-371468784, composer.joinKey(composer.joinKey(source, index), enabled));
         // The caller's bits for index (mask 112) and enabled (mask 896) can skip the comparison
         // when they already report a change.
-        boolean changed = composer.j(source) | ((((changedFlags & 112) ^ 48) > 32 && composer.f(index)) || (changedFlags & 48) == 32)
-                | (((((changedFlags & 896) ^ 384) > 256 && composer.i(enabled)) || (changedFlags & 384) == 256) ? true : false);
-        Object rememberedValue = composer.T();
+        boolean changed = composer.changedInstance(source) | ((((changedFlags & 112) ^ 48) > 32 && composer.changed(index)) || (changedFlags & 48) == 32)
+                | (((((changedFlags & 896) ^ 384) > 256 && composer.changed(enabled)) || (changedFlags & 384) == 256) ? true : false);
+        Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == f1.l_2.a) {
             PageStateUpdater pageStateUpdater = new PageStateUpdater(source, index, enabled, null, 1);
-            composer.q0(pageStateUpdater);
+            composer.updateRememberedValue(pageStateUpdater);
             rememberedValue = pageStateUpdater;
         }
-        f1.w2_2 produceState = f1.r_2.H(composer, null, (ke.e_2) rememberedValue);
-        composer.r(false);
+        androidx.compose.runtime.State produceState = f1.r_2.H(composer, null, (kotlin.jvm.functions.Function2) rememberedValue);
+        composer.endReplaceGroup();
         return (TaggedMapHolder) produceState.getValue();
     }
 
@@ -140,7 +140,7 @@ public abstract class ArchiveExportUtils {
      * causes apart. checkCancelled runs before every read and once more after the stream is
      * closed.
      */
-    public static final void verifyFileSha256(File file, String expectedHash, long expectedSize, ke.a_2 checkCancelled) throws IOException, NoSuchAlgorithmException {
+    public static final void verifyFileSha256(File file, String expectedHash, long expectedSize, kotlin.jvm.functions.Function0 checkCancelled) throws IOException, NoSuchAlgorithmException {
         le.k_2.g(file, "file");
         le.k_2.g(expectedHash, "expectedHash");
         // The expected size must lie in 1..96 MiB and match the file on disk.
@@ -160,7 +160,7 @@ public abstract class ArchiveExportUtils {
             byte[] buffer = new byte[65536];
             totalRead = 0L;
             while (true) {
-                checkCancelled.a();
+                checkCancelled.invoke();
                 int read = fileInputStream.read(buffer);
                 if (read < 0) {
                     break;
@@ -183,7 +183,7 @@ public abstract class ArchiveExportUtils {
             }
         }
         fileInputStream.close();
-        checkCancelled.a();
+        checkCancelled.invoke();
         // Both the byte count and a fresh length must still equal expectedSize. A file truncated
         // or replaced during the read fails here before any digest comparison.
         if (totalRead == expectedSize && file.length() == expectedSize) {
@@ -197,13 +197,13 @@ public abstract class ArchiveExportUtils {
         throw new IllegalArgumentException("Failed requirement.");
     }
 
-    public static final void exportArchiveCopy(File file, ViewerIntent intent, boolean epub, boolean enabled, String sessionKey, ke.e_2 onExported, f1.i0_2 composer, int changedFlags, int defaultFlags) {
+    public static final void exportArchiveCopy(File file, ViewerIntent intent, boolean epub, boolean enabled, String sessionKey, kotlin.jvm.functions.Function2 onExported, androidx.compose.runtime.Composer composer, int changedFlags, int defaultFlags) {
         le.k_2.g(file, "file");
         le.k_2.g(intent, "intent");
         String editorSessionKey = intent.editorSessionKey;
         le.k_2.g(onExported, "onExported");
-        composer.h0(1495378460);
-        int flags = changedFlags | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16) | (composer.i(enabled) ? 2048 : 1024);
+        composer.startRestartGroup(1495378460);
+        int flags = changedFlags | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16) | (composer.changed(enabled) ? 2048 : 1024);
         int sessionKeyDefault = defaultFlags & 16;
         int flagsWithKey;
         String sessionKeyArg;
@@ -214,64 +214,64 @@ public abstract class ArchiveExportUtils {
             sessionKeyArg = sessionKey;
         } else {
             sessionKeyArg = sessionKey;
-            flagsWithKey = flags | (composer.h(sessionKey) ? 16384 : 8192);
+            flagsWithKey = flags | (composer.changed(sessionKey) ? 16384 : 8192);
         }
-        int dirty = flagsWithKey | (composer.j(onExported) ? 131072 : 65536);
+        int dirty = flagsWithKey | (composer.changedInstance(onExported) ? 131072 : 65536);
         String restartSessionKey;
         // The body runs unless bit 0 is clear and every tracked parameter reports unchanged, that
         // is when (dirty & 74899) == 74898. Otherwise composer.Z keeps the previous output.
-        if (composer.W(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             String resolvedSessionKey = sessionKeyDefault != 0 ? null : sessionKeyArg;
-            Context context = (Context) composer.l(w2.m0_2.b);
-            Resources resources = (Resources) composer.l(w2.m0_2.c);
-            Object rememberedScope = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            Resources resources = (Resources) composer.consume(w2.m0_2.c);
+            Object rememberedScope = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (rememberedScope == empty) {
                 rememberedScope = f1.r_2.q(composer);
-                composer.q0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
-            we.x_2 coroutineScope = (we.x_2) rememberedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             // Every piece of state below starts over when the file or the editor session changes.
-            boolean dialogKeyChanged = composer.h(file) | composer.h(editorSessionKey);
-            Object rememberedDialog = composer.T();
+            boolean dialogKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
+            Object rememberedDialog = composer.rememberedValue();
             if (dialogKeyChanged || rememberedDialog == empty) {
                 rememberedDialog = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedDialog);
+                composer.updateRememberedValue(rememberedDialog);
             }
             f1.d1_2 dialogVisible = (f1.d1_2) rememberedDialog;
-            boolean editsKeyChanged = composer.h(file) | composer.h(editorSessionKey);
-            Object rememberedEdits = composer.T();
+            boolean editsKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
+            Object rememberedEdits = composer.rememberedValue();
             if (editsKeyChanged || rememberedEdits == empty) {
                 rememberedEdits = f1.r_2.F(null);
-                composer.q0(rememberedEdits);
+                composer.updateRememberedValue(rememberedEdits);
             }
             f1.d1_2 currentEdits = (f1.d1_2) rememberedEdits;
-            boolean originalKeyChanged = composer.h(file) | composer.h(editorSessionKey);
-            Object rememberedOriginal = composer.T();
+            boolean originalKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
+            Object rememberedOriginal = composer.rememberedValue();
             if (originalKeyChanged || rememberedOriginal == empty) {
                 rememberedOriginal = f1.r_2.F(vd.w_2.g);
-                composer.q0(rememberedOriginal);
+                composer.updateRememberedValue(rememberedOriginal);
             }
             f1.d1_2 originalEdits = (f1.d1_2) rememberedOriginal;
-            boolean messageKeyChanged = composer.h(file) | composer.h(editorSessionKey);
-            Object rememberedMessage = composer.T();
+            boolean messageKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
+            Object rememberedMessage = composer.rememberedValue();
             if (messageKeyChanged || rememberedMessage == empty) {
                 rememberedMessage = f1.r_2.F(null);
-                composer.q0(rememberedMessage);
+                composer.updateRememberedValue(rememberedMessage);
             }
             f1.d1_2 messageState = (f1.d1_2) rememberedMessage;
-            boolean uriKeyChanged = composer.h(file) | composer.h(editorSessionKey);
-            Object rememberedUri = composer.T();
+            boolean uriKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
+            Object rememberedUri = composer.rememberedValue();
             if (uriKeyChanged || rememberedUri == empty) {
                 rememberedUri = f1.r_2.F(null);
-                composer.q0(rememberedUri);
+                composer.updateRememberedValue(rememberedUri);
             }
             f1.d1_2 uriState = (f1.d1_2) rememberedUri;
-            boolean errorKeyChanged = composer.h(file) | composer.h(editorSessionKey);
-            Object rememberedError = composer.T();
+            boolean errorKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
+            Object rememberedError = composer.rememberedValue();
             if (errorKeyChanged || rememberedError == empty) {
                 rememberedError = f1.r_2.F(null);
-                composer.q0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             f1.d1_2 errorState = (f1.d1_2) rememberedError;
             // enabled is held as updated state so the remembered callbacks below read its current
@@ -280,48 +280,48 @@ public abstract class ArchiveExportUtils {
             String failureMessage = ne.b_2.d0(R.string.book_archive_preservation_failed, composer);
             // The export state is keyed on the editor session and the intent hash, so a different
             // session or document gets its own export progress.
-            String exportKey = HashCombiner.combine("book-archive-copy:", editorSessionKey, ":", intent.hash);
+            String exportKey = HashCombiner.combine2("book-archive-copy:", editorSessionKey, ":", intent.hash);
             // (dirty & 458752) == 131072 means the caller reported a new onExported, so the result
             // handler is rebuilt with it.
-            boolean exportedChanged = composer.h(dialogVisible) | (dirty & 458752) == 131072;
-            Object rememberedExported = composer.T();
+            boolean exportedChanged = composer.changed(dialogVisible) | (dirty & 458752) == 131072;
+            Object rememberedExported = composer.rememberedValue();
             if (exportedChanged || rememberedExported == empty) {
                 rememberedExported = new Issue(onExported, dialogVisible, 0);
-                composer.q0(rememberedExported);
+                composer.updateRememberedValue(rememberedExported);
             }
-            ke.e_2 onExportResult = (ke.e_2) rememberedExported;
-            boolean errorChanged = composer.h(errorState) | composer.h(failureMessage);
-            Object rememberedOnError = composer.T();
+            kotlin.jvm.functions.Function2 onExportResult = (kotlin.jvm.functions.Function2) rememberedExported;
+            boolean errorChanged = composer.changed(errorState) | composer.changed(failureMessage);
+            Object rememberedOnError = composer.rememberedValue();
             if (errorChanged || rememberedOnError == empty) {
                 rememberedOnError = new HtmlDetector(failureMessage, errorState, 1);
-                composer.q0(rememberedOnError);
+                composer.updateRememberedValue(rememberedOnError);
             }
-            ke.c_2 onExportError = (ke.c_2) rememberedOnError;
-            boolean activeChanged = composer.h(activeState);
-            Object rememberedActive = composer.T();
+            kotlin.jvm.functions.Function1 onExportError = (kotlin.jvm.functions.Function1) rememberedOnError;
+            boolean activeChanged = composer.changed(activeState);
+            Object rememberedActive = composer.rememberedValue();
             if (activeChanged || rememberedActive == empty) {
                 rememberedActive = new StateUpdater(23, activeState);
-                composer.q0(rememberedActive);
+                composer.updateRememberedValue(rememberedActive);
             }
-            ke.a_2 isActive = (ke.a_2) rememberedActive;
-            boolean fileChanged = composer.j(file);
+            kotlin.jvm.functions.Function0 isActive = (kotlin.jvm.functions.Function0) rememberedActive;
+            boolean fileChanged = composer.changedInstance(file);
             int intentBits = dirty & 112;
             boolean sourceChanged = fileChanged | intentBits == 32;
-            Object rememberedSource = composer.T();
+            Object rememberedSource = composer.rememberedValue();
             if (sourceChanged || rememberedSource == empty) {
                 rememberedSource = new SwitchLambda(11, file, intent);
-                composer.q0(rememberedSource);
+                composer.updateRememberedValue(rememberedSource);
             }
-            RecorderHandle exportState = ExportFlow.rememberExportState(exportKey, null, onExportResult, onExportError, null, null, null, null, null, isActive, (ke.c_2) rememberedSource, composer, 0, 498);
+            RecorderHandle exportState = ExportFlow.rememberExportState(exportKey, null, onExportResult, onExportError, null, null, null, null, null, isActive, (kotlin.jvm.functions.Function1) rememberedSource, composer, 0, 498);
             boolean recording = exportState.recording;
             h.b_2 contract = new h.b_2(1, false);
-            boolean pickerChanged = composer.h(activeState) | composer.h(dialogVisible) | composer.h(uriState);
-            Object rememberedPicker = composer.T();
+            boolean pickerChanged = composer.changed(activeState) | composer.changed(dialogVisible) | composer.changed(uriState);
+            Object rememberedPicker = composer.rememberedValue();
             if (pickerChanged || rememberedPicker == empty) {
                 rememberedPicker = new ArchivePickerCallback(0, activeState, dialogVisible, uriState);
-                composer.q0(rememberedPicker);
+                composer.updateRememberedValue(rememberedPicker);
             }
-            pc.c_2 launcher = pc.f0_2.H(contract, (ke.c_2) rememberedPicker, composer);
+            pc.c_2 launcher = pc.f0_2.H(contract, (kotlin.jvm.functions.Function1) rememberedPicker, composer);
             boolean backEnabled;
             // Back handling is on only for EPUB, while enabled, with no dialog open and no
             // recording in progress.
@@ -330,80 +330,80 @@ public abstract class ArchiveExportUtils {
             } else {
                 backEnabled = false;
             }
-            boolean backChanged = composer.h(activeState) | composer.h(exportState) | composer.h(errorState) | composer.h(currentEdits) | composer.h(originalEdits) | composer.h(uriState) | intentBits == 32
-                    | composer.j(resources) | composer.h(failureMessage) | composer.j(file) | composer.h(messageState) | composer.j(context);
+            boolean backChanged = composer.changed(activeState) | composer.changed(exportState) | composer.changed(errorState) | composer.changed(currentEdits) | composer.changed(originalEdits) | composer.changed(uriState) | intentBits == 32
+                    | composer.changedInstance(resources) | composer.changed(failureMessage) | composer.changedInstance(file) | composer.changed(messageState) | composer.changedInstance(context);
             int sessionKeyBits = dirty & 57344;
-            boolean backStateChanged = backChanged | sessionKeyBits == 16384 | composer.h(dialogVisible) | composer.j(coroutineScope);
-            Object rememberedBack = composer.T();
+            boolean backStateChanged = backChanged | sessionKeyBits == 16384 | composer.changed(dialogVisible) | composer.changedInstance(coroutineScope);
+            Object rememberedBack = composer.rememberedValue();
             if (backStateChanged || rememberedBack == empty) {
                 rememberedBack = new ArchiveBackAction(exportState, epub, coroutineScope, activeState, errorState, intent, resources, failureMessage, currentEdits, originalEdits, uriState, file, resolvedSessionKey, context, messageState, dialogVisible);
-                composer.q0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
-            HostComposables.EditToggle(backEnabled, (ke.a_2) rememberedBack, composer, 0);
+            HostComposables.EditToggle(backEnabled, (kotlin.jvm.functions.Function0) rememberedBack, composer, 0);
             HostComposables.HostVisibility(0, composer, ((Boolean) dialogVisible.getValue()).booleanValue());
-            ViewerEntryToolRequest toolRequest = (ViewerEntryToolRequest) composer.l(EditorKinds.localToolRequest);
+            ViewerEntryToolRequest toolRequest = (ViewerEntryToolRequest) composer.consume(EditorKinds.localToolRequest);
             Boolean enabledValue = enabled;
             Boolean recordingValue = recording;
-            boolean requestChanged = intentBits == 32 | ((dirty & 7168) == 2048 | composer.h(exportState) | composer.h(toolRequest) | composer.h(activeState) | composer.h(errorState)
-                    | composer.h(currentEdits) | composer.h(originalEdits) | composer.h(uriState)) | composer.j(resources) | composer.h(failureMessage) | composer.j(file)
-                    | composer.h(messageState) | composer.j(context) | sessionKeyBits == 16384 | composer.h(dialogVisible) | composer.j(coroutineScope);
-            Object rememberedRequest = composer.T();
+            boolean requestChanged = intentBits == 32 | ((dirty & 7168) == 2048 | composer.changed(exportState) | composer.changed(toolRequest) | composer.changed(activeState) | composer.changed(errorState)
+                    | composer.changed(currentEdits) | composer.changed(originalEdits) | composer.changed(uriState)) | composer.changedInstance(resources) | composer.changed(failureMessage) | composer.changedInstance(file)
+                    | composer.changed(messageState) | composer.changedInstance(context) | sessionKeyBits == 16384 | composer.changed(dialogVisible) | composer.changedInstance(coroutineScope);
+            Object rememberedRequest = composer.rememberedValue();
             if (requestChanged || rememberedRequest == empty) {
                 rememberedRequest = new ChangeRules(epub, enabled, exportState, toolRequest, coroutineScope, activeState, errorState, intent, resources, failureMessage, currentEdits, originalEdits, uriState, file, resolvedSessionKey, context, messageState, dialogVisible, null);
-                composer.q0(rememberedRequest);
+                composer.updateRememberedValue(rememberedRequest);
             }
             // Keyed on toolRequest, enabled and recording, so the request handler restarts
             // whenever any of the three changes.
-            f1.r_2.h(toolRequest, enabledValue, recordingValue, (ke.e_2) rememberedRequest, composer);
+            f1.r_2.h(toolRequest, enabledValue, recordingValue, (kotlin.jvm.functions.Function2) rememberedRequest, composer);
             // The error dialog appears only while the edit dialog is closed, so the two are never
             // shown together.
             if (!((Boolean) dialogVisible.getValue()).booleanValue() && (String) errorState.getValue() != null) {
-                composer.f0(-1755174674);
-                boolean errorStateChanged = composer.h(errorState);
-                Object rememberedDismiss = composer.T();
+                composer.startReplaceGroup(-1755174674);
+                boolean errorStateChanged = composer.changed(errorState);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (errorStateChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new StateUpdater(24, errorState);
-                    composer.q0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                b1.a0_2.a((ke.a_2) rememberedDismiss, p1.k_2.d(1188209071, new ViewerContentLambda(4, errorState), composer), null, null, null,
+                b1.a0_2.a((kotlin.jvm.functions.Function0) rememberedDismiss, p1.k_2.d(1188209071, new ViewerContentLambda(4, errorState), composer), null, null, null,
                         p1.k_2.d(1622172715, new ConversionState(1, epub), composer), p1.k_2.d(-1490561846, new ViewerContentLambda(5, errorState), composer),
                         null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769520, 0, 16284);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1424484774);
-                composer.r(false);
+                composer.startReplaceGroup(1424484774);
+                composer.endReplaceGroup();
             }
             // The edit dialog needs both the visible flag and enabled. Turning enabled off hides
             // it without clearing dialogVisible.
             if (((Boolean) dialogVisible.getValue()).booleanValue() && enabled) {
-                composer.f0(-1755161706);
-                boolean closeChanged = composer.h(exportState) | composer.h(dialogVisible);
-                Object rememberedClose = composer.T();
+                composer.startReplaceGroup(-1755161706);
+                boolean closeChanged = composer.changed(exportState) | composer.changed(dialogVisible);
+                Object rememberedClose = composer.rememberedValue();
                 if (closeChanged || rememberedClose == empty) {
                     rememberedClose = new TaskAction(7, exportState, dialogVisible);
-                    composer.q0(rememberedClose);
+                    composer.updateRememberedValue(rememberedClose);
                 }
                 restartSessionKey = resolvedSessionKey;
-                b1.a0_2.a((ke.a_2) rememberedClose,
+                b1.a0_2.a((kotlin.jvm.functions.Function0) rememberedClose,
                         p1.k_2.d(-678161498, new ArchiveDialogContent(context, resources, intent, activeState, currentEdits, originalEdits, uriState, messageState, file, failureMessage, resolvedSessionKey, exportState, epub), composer),
                         null, p1.k_2.d(-464544412, new ContentLambda(9, dialogVisible, exportState), composer), null, ChartDialogs.emptyContent,
                         p1.k_2.d(2003364865, new ViewerContentLambda2(launcher, exportState, currentEdits, messageState, uriState, errorState, 2), composer),
                         null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 restartSessionKey = resolvedSessionKey;
-                composer.f0(1426063046);
-                composer.r(false);
+                composer.startReplaceGroup(1426063046);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             restartSessionKey = sessionKeyArg;
         }
-        f1.x1_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the same arguments and the caller's flags, so a
             // defaulted sessionKey is resolved to null again.
-            endRestartGroup.d = new ImageRenderLambda(file, intent, epub, enabled, restartSessionKey, onExported, changedFlags, defaultFlags);
+            endRestartGroup.updateScope(new ImageRenderLambda(file, intent, epub, enabled, restartSessionKey, onExported, changedFlags, defaultFlags));
         }
     }
 

@@ -10,31 +10,31 @@ import app.strings.LocalizedStrings;
 import app.strings.StringKey;
 import app.strings.UiStringKeys;
 import columns.ColumnWidth;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.EmptyLists;
 import constants.IntIterator;
 import document.render.PageEntry;
 import document.render.PageSpec;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import locale.LocalConfiguration;
 import locale.LocalsProvider;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import progress.StringResources;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text3.StringUtils;
 import text3.StringUtils2;
 import viewer.layout.ItemScope;
@@ -69,32 +69,32 @@ public abstract class ArchiveExportUtils {
         Intrinsics.g(onRenderFailed, "onRenderFailed");
         Intrinsics.g(onExported, "onExported");
         Intrinsics.g(onFirstContentRendered, "onFirstContentRendered");
-        composer.h0(-837417487);
+        composer.startRestartGroup(-837417487);
         // Each argument gets its own three-bit group. The group's lower value (2, 16, 128, ...) is
         // set when the check on that argument returns false, and the higher value (4, 32, 256,
         // ...) when it returns true. Ten groups plus bit 0 fill the int, so zoom and onZoomChange
         // start over in dirty1. Any added parameter has to go there too.
-        int dirty = (composer.j(file) ? 4 : 2) | changed | (composer.h(intent) ? 32 : 16) | (composer.j(onOpenEntry) ? 256 : 128) | (composer.j(onRenderFailed) ? 2048 : 1024) | (composer.j(onExported) ? 16384 : 8192) | (composer.i(active) ? 131072 : 65536) | (composer.i(loaderOption) ? 1048576 : 524288) | (composer.g(loaderArgument) ? 8388608 : 4194304) | (composer.j(onFirstContentRendered) ? 67108864 : 33554432) | (composer.h(search) ? 536870912 : 268435456);
-        int dirty1 = (composer.f(zoom) ? 4 : 2) | (composer.j(onZoomChange) ? 32 : 16);
+        int dirty = (composer.changedInstance(file) ? 4 : 2) | changed | (composer.changed(intent) ? 32 : 16) | (composer.changedInstance(onOpenEntry) ? 256 : 128) | (composer.changedInstance(onRenderFailed) ? 2048 : 1024) | (composer.changedInstance(onExported) ? 16384 : 8192) | (composer.changed(active) ? 131072 : 65536) | (composer.changed(loaderOption) ? 1048576 : 524288) | (composer.changed(loaderArgument) ? 8388608 : 4194304) | (composer.changedInstance(onFirstContentRendered) ? 67108864 : 33554432) | (composer.changed(search) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(zoom) ? 4 : 2) | (composer.changedInstance(onZoomChange) ? 32 : 16);
         // The pattern 306783378 has exactly the lower bit of every group set. The body runs when
         // bit 0 is set, or when any checked argument wrote its higher value instead.
-        if (composer.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
-            MutableState configurationState = ComposerKt.P(composer.l(LocalConfiguration.c), composer);
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
+            MutableState configurationState = ComposerKt.P(composer.consume(LocalConfiguration.c), composer);
             String readingText = StringResources.d0(com.cynevex.universalfileopener.R.string.cms_reading, composer);
             String errorText = StringResources.d0(com.cynevex.universalfileopener.R.string.cms_error, composer);
-            Object rememberedCallback = composer.T();
-            EmptyMarker emptyMarker = ComposerCompanion.a;
+            Object rememberedCallback = composer.rememberedValue();
+            Object emptyMarker = ComposerCompanion.a;
             if (rememberedCallback == emptyMarker) {
                 // Both dispatchers are built only when the read value is the empty marker. No key
                 // is checked, so later passes keep the first instances.
                 rememberedCallback = new LambdaDispatcher5(6);
-                composer.q0(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             Function1 loaderCallback = (Function1) rememberedCallback;
-            Object loaderResultCallback = composer.T();
+            Object loaderResultCallback = composer.rememberedValue();
             if (loaderResultCallback == emptyMarker) {
                 loaderResultCallback = new LambdaDispatcher5(7);
-                composer.q0(loaderResultCallback);
+                composer.updateRememberedValue(loaderResultCallback);
             }
             // These masks hand five of this method's three-bit groups to CsvUtils.A. The groups
             // for file (bits 1-3), loaderOption, loaderArgument and onFirstContentRendered stay
@@ -103,13 +103,13 @@ public abstract class ArchiveExportUtils {
             // order of CsvUtils.A changes, these masks and shifts must change with it.
             CsvUtils.A(file, 50331648, readingText, errorText, onRenderFailed, loaderCallback, loaderOption, loaderArgument, onFirstContentRendered, (Function1) loaderResultCallback, null, ComposeUtils.rememberKeyedState(252362898, new CmsDetailsContent(file, intent, active, onOpenEntry, onExported, search, zoom, onZoomChange, configurationState), composer), composer, (dirty & 14) | 805503024 | ((dirty << 3) & 57344) | (dirty & 3670016) | (dirty & 29360128) | (dirty & 234881024), 1024);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda receives every argument together with the original changed value,
             // not dirty.
-            scopeUpdate.d = new FileActionContent(file, intent, onOpenEntry, onRenderFailed, onExported, active, loaderOption, loaderArgument, onFirstContentRendered, search, zoom, onZoomChange, changed);
+            scopeUpdate.updateScope(new FileActionContent(file, intent, onOpenEntry, onRenderFailed, onExported, active, loaderOption, loaderArgument, onFirstContentRendered, search, zoom, onZoomChange, changed));
         }
     }
 
@@ -123,62 +123,62 @@ public abstract class ArchiveExportUtils {
         Intrinsics.g(onUserScroll, "onUserScroll");
         Intrinsics.g(onZoomChange, "onZoomChange");
         Intrinsics.g(onSlideTapped, "onSlideTapped");
-        composer.h0(778590410);
+        composer.startRestartGroup(778590410);
         // A group that the caller already filled in changed is kept as given. Only groups left at
         // zero are checked here.
-        int dirtyParams = (changed & 6) == 0 ? (composer.j(source) ? 4 : 2) | changed : changed;
+        int dirtyParams = (changed & 6) == 0 ? (composer.changedInstance(source) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirtyParams |= composer.h(search) ? 32 : 16;
+            dirtyParams |= composer.changed(search) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirtyParams |= composer.i(active) ? 256 : 128;
+            dirtyParams |= composer.changed(active) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirtyParams |= composer.h(initialLocation) ? 2048 : 1024;
+            dirtyParams |= composer.changed(initialLocation) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirtyParams |= composer.h(locationRequest) ? 16384 : 8192;
+            dirtyParams |= composer.changed(locationRequest) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirtyParams |= composer.j(onLocationRequestConsumed) ? 131072 : 65536;
+            dirtyParams |= composer.changedInstance(onLocationRequestConsumed) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirtyParams |= composer.j(onLocationChange) ? 1048576 : 524288;
+            dirtyParams |= composer.changedInstance(onLocationChange) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirtyParams |= composer.j(onLoaded) ? 8388608 : 4194304;
+            dirtyParams |= composer.changedInstance(onLoaded) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirtyParams |= composer.j(onFirstContent) ? 67108864 : 33554432;
+            dirtyParams |= composer.changedInstance(onFirstContent) ? 67108864 : 33554432;
         }
-        int dirty = (changed & 805306368) == 0 ? dirtyParams | (composer.j(onUserScroll) ? 536870912 : 268435456) : dirtyParams;
-        int dirtyParams1 = (changed1 & 6) == 0 ? changed1 | (composer.f(zoom) ? 4 : 2) : changed1;
+        int dirty = (changed & 805306368) == 0 ? dirtyParams | (composer.changedInstance(onUserScroll) ? 536870912 : 268435456) : dirtyParams;
+        int dirtyParams1 = (changed1 & 6) == 0 ? changed1 | (composer.changed(zoom) ? 4 : 2) : changed1;
         if ((changed1 & 48) == 0) {
-            dirtyParams1 |= composer.j(onZoomChange) ? 32 : 16;
+            dirtyParams1 |= composer.changedInstance(onZoomChange) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirtyParams1 |= composer.j(onSlideTapped) ? 256 : 128;
+            dirtyParams1 |= composer.changedInstance(onSlideTapped) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirtyParams1 |= composer.j(colorProvider) ? 2048 : 1024;
+            dirtyParams1 |= composer.changedInstance(colorProvider) ? 2048 : 1024;
         }
         // No argument is checked for bits 16-18. The fixed 196608 sets bit 16, which is part of
         // the 306783378 pattern, so this group never keeps the body from being skipped.
-        int dirtyParams2 = ((changed1 & 24576) == 0 ? dirtyParams1 | (composer.i(previewOptional) ? 16384 : 8192) : dirtyParams1) | 196608;
+        int dirtyParams2 = ((changed1 & 24576) == 0 ? dirtyParams1 | (composer.changed(previewOptional) ? 16384 : 8192) : dirtyParams1) | 196608;
         if ((changed1 & 1572864) == 0) {
-            dirtyParams2 |= composer.j(onPreviewChange) ? 1048576 : 524288;
+            dirtyParams2 |= composer.changedInstance(onPreviewChange) ? 1048576 : 524288;
         }
         if ((changed1 & 12582912) == 0) {
-            dirtyParams2 |= composer.j(container) ? 8388608 : 4194304;
+            dirtyParams2 |= composer.changedInstance(container) ? 8388608 : 4194304;
         }
         if ((changed1 & 100663296) == 0) {
-            dirtyParams2 |= composer.j(extraContent) ? 67108864 : 33554432;
+            dirtyParams2 |= composer.changedInstance(extraContent) ? 67108864 : 33554432;
         }
-        int dirty1 = (changed1 & 805306368) == 0 ? dirtyParams2 | (composer.j(itemContent) ? 536870912 : 268435456) : dirtyParams2;
-        int dirty2 = composer.i(paged) ? 4 : 2;
+        int dirty1 = (changed1 & 805306368) == 0 ? dirtyParams2 | (composer.changedInstance(itemContent) ? 536870912 : 268435456) : dirtyParams2;
+        int dirty2 = composer.changed(paged) ? 4 : 2;
         // Skipping needs all three ints to match their patterns. Since paged lives alone in
         // dirty2, only its two low bits are compared.
-        if (composer.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             ArrayList pages = source.a;
             // An office-page location carries a 1-based page number.
             int requestedPage = 0;
@@ -200,30 +200,30 @@ public abstract class ArchiveExportUtils {
                 }
             }
             int initialPage = MathUtils.t(requestedPage, 0, ComposeUtilsKt.u(pages));
-            EmptyMarker emptyMarker = ComposerCompanion.a;
+            Object emptyMarker = ComposerCompanion.a;
             ItemScope pagerState;
             // Only paged mode builds a pager state. The page-count provider is rebuilt when the
             // check on pages returns true. Without a pager, currentPage, sourcePage, scrolling and
             // every scroll request fall back to listState.
             if (paged) {
-                composer.f0(901117688);
-                boolean pagesChanged = composer.j(pages);
-                Object pageCount = composer.T();
+                composer.startReplaceGroup(901117688);
+                boolean pagesChanged = composer.changedInstance(pages);
+                Object pageCount = composer.rememberedValue();
                 if (pagesChanged || pageCount == emptyMarker) {
                     pageCount = new SizeProvider(0, pages);
-                    composer.q0(pageCount);
+                    composer.updateRememberedValue(pageCount);
                 }
                 pagerState = ViewerDefaults.b(initialPage, composer, (Function0) pageCount);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2130072461);
-                composer.r(false);
+                composer.startReplaceGroup(-2130072461);
+                composer.endReplaceGroup();
                 pagerState = null;
             }
             CounterState listState = PlayerDefaults.rememberPlayer(initialPage, composer, 2);
             int currentPage;
             if (pagerState != null) {
-                currentPage = ((MutableIntState2) pagerState.d.c).h();
+                currentPage = ((MutableIntState) pagerState.d.c).h();
             } else {
                 currentPage = listState.e.b.h();
             }
@@ -242,51 +242,51 @@ public abstract class ArchiveExportUtils {
             // When both previewOptional and active are set, no source image is requested. The null
             // then reaches the preview effect and SuspendLambda2.
             if (previewOptional && active) {
-                composer.f0(-2129816525);
-                composer.r(false);
+                composer.startReplaceGroup(-2129816525);
+                composer.endReplaceGroup();
                 pageSpecRememberSourceImage = null;
             } else {
-                composer.f0(901127928);
+                composer.startReplaceGroup(901127928);
                 pageSpecRememberSourceImage = rememberSourceImage(source, sourcePage, composer, dirty & 14, 4);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // A mask of 3670016 on dirty1 selects the onPreviewChange group, and 1048576 is its
             // higher value. The preview effect is rebuilt when that argument or the image object
             // changes.
-            boolean previewChanged = (dirty1 & 3670016) == 1048576 | composer.j(pageSpecRememberSourceImage);
-            Object previewEffect = composer.T();
+            boolean previewChanged = (dirty1 & 3670016) == 1048576 | composer.changedInstance(pageSpecRememberSourceImage);
+            Object previewEffect = composer.rememberedValue();
             if (previewChanged || previewEffect == emptyMarker) {
                 previewEffect = new ProcessingCoroutine(onPreviewChange, pageSpecRememberSourceImage, null, 12);
-                composer.q0(previewEffect);
+                composer.updateRememberedValue(previewEffect);
             }
             ComposerKt.g(composer, pageSpecRememberSourceImage, (Function2) previewEffect);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == emptyMarker) {
                 rememberedScope = ComposerKt.q(composer);
-                composer.q0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            boolean sourceChanged = composer.h(source);
-            Object rememberedFlag = composer.T();
+            boolean sourceChanged = composer.changed(source);
+            Object rememberedFlag = composer.rememberedValue();
             // These three states are rebuilt from false whenever the check on source returns true.
             // Opening another source therefore also resets firstContentShown.
             if (sourceChanged || rememberedFlag == emptyMarker) {
                 rememberedFlag = ComposerKt.F(false);
-                composer.q0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState sourceScopedFlag = (MutableState) rememberedFlag;
-            boolean sourceChanged2 = composer.h(source);
-            Object rememberedToggle = composer.T();
+            boolean sourceChanged2 = composer.changed(source);
+            Object rememberedToggle = composer.rememberedValue();
             if (sourceChanged2 || rememberedToggle == emptyMarker) {
                 rememberedToggle = ComposerKt.F(Boolean.FALSE);
-                composer.q0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
             MutableState sourceScopedToggle = (MutableState) rememberedToggle;
-            boolean sourceChanged3 = composer.h(source);
-            Object rememberedFirstContent = composer.T();
+            boolean sourceChanged3 = composer.changed(source);
+            Object rememberedFirstContent = composer.rememberedValue();
             if (sourceChanged3 || rememberedFirstContent == emptyMarker) {
                 rememberedFirstContent = ComposerKt.F(Boolean.FALSE);
-                composer.q0(rememberedFirstContent);
+                composer.updateRememberedValue(rememberedFirstContent);
             }
             MutableState firstContentShown = (MutableState) rememberedFirstContent;
             StringKey labelKey = source.e ? UiStringKeys.F : UiStringKeys.G;
@@ -296,19 +296,19 @@ public abstract class ArchiveExportUtils {
             // A mask of 29360128 on dirty selects the onLoaded group, and 8388608 is its higher
             // value.
             boolean loadedChanged = (29360128 & dirty) == 8388608;
-            Object loadedEffect = composer.T();
+            Object loadedEffect = composer.rememberedValue();
             if (loadedChanged || loadedEffect == emptyMarker) {
                 loadedEffect = new LoadedEffect(onLoaded, null, 0);
-                composer.q0(loadedEffect);
+                composer.updateRememberedValue(loadedEffect);
             }
             ComposerKt.g(composer, source, (Function2) loadedEffect);
             Boolean firstContentValue = (Boolean) firstContentShown.getValue();
             // A mask of 234881024 on dirty selects the onFirstContent group.
-            boolean firstContentChanged = composer.h(firstContentShown) | (234881024 & dirty) == 67108864;
-            Object firstContentEffect = composer.T();
+            boolean firstContentChanged = composer.changed(firstContentShown) | (234881024 & dirty) == 67108864;
+            Object firstContentEffect = composer.rememberedValue();
             if (firstContentChanged || firstContentEffect == emptyMarker) {
                 firstContentEffect = new EnableCheckLambda(onFirstContent, firstContentShown, null, 0);
-                composer.q0(firstContentEffect);
+                composer.updateRememberedValue(firstContentEffect);
             }
             ComposerKt.g(composer, firstContentValue, (Function2) firstContentEffect);
             // Bits 7-9 hold the active group. A value of 256 means the check on active returned
@@ -316,35 +316,35 @@ public abstract class ArchiveExportUtils {
             int activeBits = dirty & 896;
             // A mask of 3670016 on dirty is the onLocationChange group here, not onPreviewChange
             // as it is in dirty1.
-            boolean pageChanged = (dirty & 3670016) == 1048576 | activeBits == 256 | composer.f(currentPage) | composer.h(pageLabel);
-            Object pageEffect = composer.T();
+            boolean pageChanged = (dirty & 3670016) == 1048576 | activeBits == 256 | composer.changed(currentPage) | composer.changed(pageLabel);
+            Object pageEffect = composer.rememberedValue();
             if (pageChanged || pageEffect == emptyMarker) {
                 pageEffect = new PageNumberEmitter(active, onLocationChange, currentPage, pageLabel, null, 0);
-                composer.q0(pageEffect);
+                composer.updateRememberedValue(pageEffect);
             }
             ComposerKt.i(Integer.valueOf(currentPage), Boolean.valueOf(active), (Function2) pageEffect, composer);
             // The 57344 mask selects locationRequest, and the 458752 mask selects
             // onLocationRequestConsumed.
-            boolean requestChanged = (dirty & 57344) == 16384 | activeBits == 256 | composer.j(pages) | composer.j(coroutineScope) | composer.h(pagerState) | composer.h(listState) | (dirty & 458752) == 131072;
-            Object requestEffect = composer.T();
+            boolean requestChanged = (dirty & 57344) == 16384 | activeBits == 256 | composer.changedInstance(pages) | composer.changedInstance(coroutineScope) | composer.changed(pagerState) | composer.changed(listState) | (dirty & 458752) == 131072;
+            Object requestEffect = composer.rememberedValue();
             if (requestChanged || requestEffect == emptyMarker) {
                 requestEffect = new FileItemMenu(active, locationRequest, onLocationRequestConsumed, pages, coroutineScope, pagerState, listState, null, 0);
-                composer.q0(requestEffect);
+                composer.updateRememberedValue(requestEffect);
             }
             ComposerKt.i(locationRequest, Boolean.valueOf(active), (Function2) requestEffect, composer);
             boolean scrolling = pagerState != null ? pagerState.k.a() : listState.j.a();
             // A mask of 1879048192 selects the onUserScroll group (bits 28-30).
-            boolean scrollChanged = activeBits == 256 | composer.i(scrolling) | (dirty & 1879048192) == 536870912;
-            Object scrollEffect = composer.T();
+            boolean scrollChanged = activeBits == 256 | composer.changed(scrolling) | (dirty & 1879048192) == 536870912;
+            Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == emptyMarker) {
                 scrollEffect = new ConditionalInvokeCoroutine(active, scrolling, onUserScroll, null, 0);
-                composer.q0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
             ComposerKt.i(Boolean.valueOf(scrolling), Boolean.valueOf(active), (Function2) scrollEffect, composer);
             // A mask of 112 selects the search group. The match list is keyed only on source and
             // search; pages is read from source, so it has no key of its own.
-            boolean searchChanged = composer.h(source) | (dirty & 112) == 32;
-            Object matches = composer.T();
+            boolean searchChanged = composer.changed(source) | (dirty & 112) == 32;
+            Object matches = composer.rememberedValue();
             if (searchChanged || matches == emptyMarker) {
                 // This branch stores EmptyLists.g and allocates no new list.
                 if (StringUtils.P0(search)) {
@@ -365,29 +365,29 @@ public abstract class ArchiveExportUtils {
                         }
                     }
                 }
-                composer.q0(matches);
+                composer.updateRememberedValue(matches);
             }
             List list = (List) matches;
-            boolean matchesChanged = composer.j(list) | activeBits == 256;
-            Object matchesEffect = composer.T();
+            boolean matchesChanged = composer.changedInstance(list) | activeBits == 256;
+            Object matchesEffect = composer.rememberedValue();
             if (matchesChanged || matchesEffect == emptyMarker) {
                 matchesEffect = new FileImportTask(active, list, pages, coroutineScope, pagerState, listState, null, 0);
-                composer.q0(matchesEffect);
+                composer.updateRememberedValue(matchesEffect);
             }
             ComposerKt.i(list, Boolean.valueOf(active), (Function2) matchesEffect, composer);
             MutableState zoomState = ComposerKt.P(zoom, composer);
             MutableState onZoomChangeState = ComposerKt.P(onZoomChange, composer);
-            float hostMetric = ((ColumnWidth) composer.l(HostComposables.LocalHostColors)).g;
+            float hostMetric = ((ColumnWidth) composer.consume(HostComposables.LocalHostColors)).g;
             // The container group (bits 22-24 of dirty1) is shifted down to bits 4-6. The constant
             // 6 fills bits 1-2 for the content argument.
-            container.b(ComposeUtils.rememberKeyedState(-1460135483, new SuspendLambda2(active, pageLabel, pages, source, pageSpecRememberSourceImage, search, previewOptional, coroutineScope, pagerState, listState, sourcePage, sourceScopedToggle, colorProvider, extraContent, currentPage, sourceScopedFlag, list, hostMetric, zoomState, onZoomChangeState, zoom, itemContent, onSlideTapped, firstContentShown), composer), composer, ((dirty1 >> 18) & 112) | 6);
+            container.invoke(ComposeUtils.rememberKeyedState(-1460135483, new SuspendLambda2(active, pageLabel, pages, source, pageSpecRememberSourceImage, search, previewOptional, coroutineScope, pagerState, listState, sourcePage, sourceScopedToggle, colorProvider, extraContent, currentPage, sourceScopedFlag, list, hostMetric, zoomState, onZoomChangeState, zoom, itemContent, onSlideTapped, firstContentShown), composer), composer, ((dirty1 >> 18) & 112) | 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Both original flag ints are passed along so that a restart repeats the same checks.
-            scopeUpdate.d = new ScreenContentLambda2(source, search, active, initialLocation, locationRequest, onLocationRequestConsumed, onLocationChange, onLoaded, onFirstContent, onUserScroll, zoom, onZoomChange, onSlideTapped, colorProvider, previewOptional, onPreviewChange, container, extraContent, itemContent, paged, changed, changed1);
+            scopeUpdate.updateScope(new ScreenContentLambda2(source, search, active, initialLocation, locationRequest, onLocationRequestConsumed, onLocationChange, onLoaded, onFirstContent, onUserScroll, zoom, onZoomChange, onSlideTapped, colorProvider, previewOptional, onPreviewChange, container, extraContent, itemContent, paged, changed, changed1));
         }
     }
 
@@ -399,22 +399,22 @@ public abstract class ArchiveExportUtils {
     }
 
     public static final void ProvideContentLocals(final ComposableLambda composableLambda, Composer composer, final int changed) {
-        composer.h0(2076133240);
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            Object rememberedCollector = composer.T();
+        composer.startRestartGroup(2076133240);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object rememberedCollector = composer.rememberedValue();
             if (rememberedCollector == ComposerCompanion.a) {
                 // Created once on the first pass. Because nothing keys it, later passes keep the
                 // same collector.
                 rememberedCollector = new SuspendCollector();
-                composer.q0(rememberedCollector);
+                composer.updateRememberedValue(rememberedCollector);
             }
             LocalsProvider.a((SuspendCollector) rememberedCollector, composableLambda, composer, 54);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableWrapper(composableLambda, changed, 2);
+            scopeUpdate.updateScope(new ComposableWrapper(composableLambda, changed, 2));
         }
     }
 }

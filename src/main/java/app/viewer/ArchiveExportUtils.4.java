@@ -20,12 +20,12 @@ import app.navigation.ViewerHelpers;
 import app.player.ContentLambda;
 import app.ui.SwitchingCallbackAdapter;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import font.loader.FontWrapper;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import input.InputModifiers;
@@ -34,20 +34,20 @@ import layout.FillModifier;
 import layout.SizeModifiers;
 import locale.LocalConfiguration;
 import measure.ColorValue;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import odf.RenderCallback;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.viewer3.ArtifactSupport;
 import app.viewer3.ExportFlow;
 import app.viewer3.RecorderHandle;
@@ -85,14 +85,14 @@ public abstract class ArchiveExportUtils {
         // The body may be skipped only when bit 0 is clear and every 3-bit parameter group holds
         // its "same" bit (2 within the group). The mask keeps bit 0 and the low "same" bit of each
         // of the ten groups, and 306783378 is that all-same pattern.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             Context context = (Context) composer.consume(LocalConfiguration.LocalContext);
             MutableState resourcesState = ComposerKt.rememberUpdatedState(composer.consume(LocalConfiguration.LocalResources), composer);
             // rememberedValue reads slots in call order, so every remember block in this method
             // must keep its position and run on every execution. Reordering them, or making one
             // conditional outside a group, would hand values to the wrong variables.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (scopeValue == empty) {
                 scopeValue = ComposerKt.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -135,10 +135,10 @@ public abstract class ArchiveExportUtils {
                 }
                 recorderHandle = ExportFlow.rememberExportState(exportKey, null, onReplaceFile, (Function1) handlerValue, null, null,
                         null, null, null, null, null, composer, shiftedDirty & 0x380, 2034);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2040895018);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Locale currentLocale = ViewerHelpers.getCurrentLocale(composer);
             String selectionLabel = StringResources.stringResource(R.string.email_selection_label, composer);
@@ -211,10 +211,10 @@ public abstract class ArchiveExportUtils {
         }
         // The restart block receives the caller's original changed value, not dirty, so a
         // restarted call recomputes its own flags.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PreviewContentPanel(message, enabled, title, attachmentName, file, intent, isAttachment,
-                    onViewMode, onReplaceFile, onNavigate, changed);
+            endRestartGroup.updateScope(new PreviewContentPanel(message, enabled, title, attachmentName, file, intent, isAttachment,
+                    onViewMode, onReplaceFile, onNavigate, changed));
         }
     }
 
@@ -242,13 +242,13 @@ public abstract class ArchiveExportUtils {
         }
         // The body is skipped only if all groups in dirty read "same" and onResultReceived's group
         // in dirty1 is 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             MutableState resourcesState = ComposerKt.rememberUpdatedState(composer.consume(LocalConfiguration.LocalResources), composer);
             // The state key is rebuilt when the absolute path string changes or the intent group
             // reports a change (32 within 0x70).
             boolean keyChanged = composer.changed(file.getAbsolutePath()) | ((dirty & 0x70) == 32);
             Object keyValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (keyChanged || keyValue == empty) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -299,10 +299,10 @@ public abstract class ArchiveExportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShareFileIntentRestart(changed, logTag, intent, file, title, onNavigate,
-                    onResultReceived, onViewMode, onShare, onReplaceFile, showSuccessOverlay, awaitingResult);
+            endRestartGroup.updateScope(new ShareFileIntentRestart(changed, logTag, intent, file, title, onNavigate,
+                    onResultReceived, onViewMode, onShare, onReplaceFile, showSuccessOverlay, awaitingResult));
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class ArchiveExportUtils {
         boolean fewGlyphsSupported = false;
         // 0x13 keeps bit 0 and the "same" bits of both groups, and 18 is the value when both are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(LocalConfiguration.LocalContext);
             FontWrapper fontWrapper = fontBundle.font;
             FontMetadata fontMetadata = fontBundle.metadata;
@@ -359,9 +359,9 @@ public abstract class ArchiveExportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda(fontBundle, logTag, changed, 20);
+            endRestartGroup.updateScope(new ContentLambda(fontBundle, logTag, changed, 20));
         }
     }
 
@@ -374,7 +374,7 @@ public abstract class ArchiveExportUtils {
                 | (composer.changedInstance(onViewMode) ? 256 : 128) | (composer.changed(awaitingResult) ? 2048 : 1024)
                 | (composer.changed(logTag) ? 16384 : 8192) | (composer.changedInstance(onResultReceived) ? 131072 : 65536);
         // Six groups plus bit 0 are checked, and 74898 is the all-same pattern for them.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             MutableState resourcesState = ComposerKt.rememberUpdatedState(composer.consume(LocalConfiguration.LocalResources), composer);
             List elements;
             // logTag is part of the key list only while awaitingResult is true. A new logTag
@@ -386,7 +386,7 @@ public abstract class ArchiveExportUtils {
             }
             boolean fontListChanged = composer.changed(elements);
             Object fontValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // All three states are keyed on the same list, so a new list resets them together:
             // font to null, error to null, pending to false.
             if (fontListChanged || fontValue == empty) {
@@ -459,14 +459,14 @@ public abstract class ArchiveExportUtils {
             ColorValue measurePolicy = BoxLayout.rememberBoxPolicy(AlignmentCompanion.defaultAlignment, false);
             // The key hash, local map and materialized modifier are read before startNode and
             // applied to the node in this order after it is created or reused.
-            int keyHash = Long.hashCode(composer.currentCompoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materializeModifier(composer, modifier);
             NodeApplier nodeApplier = ComposeUiNode.Constructor;
             composer.startNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -484,11 +484,11 @@ public abstract class ArchiveExportUtils {
                 String error = (String) errorState.getValue();
                 Intrinsics.checkNotNull(error);
                 StatusMessages.MessageBanner(error, null, composer, 0, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if ((FontBundle) fontState.getValue() == null) {
                 composer.startReplaceableGroup(-235865940);
                 StatusMessages.MessageBanner(StringResources.stringResource(R.string.font_loading, composer), null, composer, 0, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-235863463);
                 FontBundle fontBundle = (FontBundle) fontState.getValue();
@@ -496,16 +496,16 @@ public abstract class ArchiveExportUtils {
                 // The String logTag from viewerIntent is passed here, not the long logTag
                 // parameter.
                 showFontPreview(fontBundle, viewerIntent.logTag, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The true flag closes the node opened by startNode above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PdfViewerLambda(file, viewerIntent, onViewMode, awaitingResult, logTag, onResultReceived, changed);
+            endRestartGroup.updateScope(new PdfViewerLambda(file, viewerIntent, onViewMode, awaitingResult, logTag, onResultReceived, changed));
         }
     }
 }

@@ -24,19 +24,19 @@ import java.util.Locale;
  */
 public abstract class ArchiveExportUtils {
 
-    public static final p1.f_2 LocalPanelPadding;
-    public static final p1.f_2 LocalPanelTint;
-    public static final p1.f_2 LocalPanelShape;
-    public static final p1.f_2 LocalPanelElevation;
-    public static final p1.f_2 LocalPanelBorder;
-    public static final p1.f_2 LocalPanelContent;
-    public static final p1.f_2 LocalPanelTitle;
-    public static final p1.f_2 LocalPanelIcon;
-    public static final p1.f_2 LocalPanelColor;
-    public static final p1.f_2 LocalPanelTextStyle;
-    public static final p1.f_2 LocalPanelDivider;
-    public static final p1.f_2 LocalPanelScrim;
-    public static final p1.f_2 LocalPanelAnimation;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelPadding;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelTint;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelShape;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelElevation;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelBorder;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelTitle;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelColor;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelTextStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelDivider;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelScrim;
+    public static final androidx.compose.runtime.internal.ComposableLambda LocalPanelAnimation;
 
     /**
      * Lays out the retouch controls as one column. The tool picks which rows appear, and the reset
@@ -44,9 +44,9 @@ public abstract class ArchiveExportUtils {
      */
     public static final void RetouchControls(RetouchTool tool, RasterPhotoRecipe recipe, float radiusFraction,
             ToolbarTab selectionMode, Tone localTone, boolean enabled, boolean busy, boolean canApplyPerspectivePreview,
-            ke.c_2 onRadius, ke.c_2 onSelectionChange, ke.c_2 onLocalToneChange, ke.e_2 onChange, ke.a_2 onSuggest,
-            ke.a_2 onPreviewPerspective, f1.i0_2 composer, int changed) {
-        v1.h_2 rowAlignment = v1.b_2.p;
+            kotlin.jvm.functions.Function1 onRadius, kotlin.jvm.functions.Function1 onSelectionChange, kotlin.jvm.functions.Function1 onLocalToneChange, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function0 onSuggest,
+            kotlin.jvm.functions.Function0 onPreviewPerspective, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.p;
         le.k_2.g(recipe, "recipe");
         List strokes = recipe.strokes;
         le.k_2.g(selectionMode, "selectionMode");
@@ -57,44 +57,44 @@ public abstract class ArchiveExportUtils {
         le.k_2.g(onChange, "onChange");
         le.k_2.g(onSuggest, "onSuggest");
         le.k_2.g(onPreviewPerspective, "onPreview");
-        composer.h0(-509219717);
+        composer.startRestartGroup(-509219717);
         // Compose change bitmasks for the parameters
-        int dirtyRecipe = ((changed & 6) == 0 ? changed | (composer.f(tool.ordinal()) ? 4 : 2) : changed)
-                | (composer.j(recipe) ? 32 : 16);
-        int dirtyRadius = dirtyRecipe | (composer.e(radiusFraction) ? 256 : 128);
-        int dirty = (composer.f(selectionMode.ordinal()) ? 2048 : 1024) | dirtyRadius
-                | (composer.j(localTone) ? 16384 : 8192) | (composer.i(enabled) ? 131072 : 65536)
-                | (composer.i(busy) ? 1048576 : 524288) | (composer.i(canApplyPerspectivePreview) ? 8388608 : 4194304);
-        int dirty1 = 0xc06 | (composer.j(onChange) ? 32 : 16) | (composer.j(onSuggest) ? 256 : 128);
+        int dirtyRecipe = ((changed & 6) == 0 ? changed | (composer.changed(tool.ordinal()) ? 4 : 2) : changed)
+                | (composer.changedInstance(recipe) ? 32 : 16);
+        int dirtyRadius = dirtyRecipe | (composer.changed(radiusFraction) ? 256 : 128);
+        int dirty = (composer.changed(selectionMode.ordinal()) ? 2048 : 1024) | dirtyRadius
+                | (composer.changedInstance(localTone) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536)
+                | (composer.changed(busy) ? 1048576 : 524288) | (composer.changed(canApplyPerspectivePreview) ? 8388608 : 4194304);
+        int dirty1 = 0xc06 | (composer.changedInstance(onChange) ? 32 : 16) | (composer.changedInstance(onSuggest) ? 256 : 128);
         // The body runs when composition requires it or when some tracked parameter is not
-        // reported unchanged. Otherwise composer.Z() skips the whole group and reuses the previous
+        // reported unchanged. Otherwise composer.skipToGroupEnd() skips the whole group and reuses the previous
         // output.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             int toolBits = dirty & 0xe;
             int toolChanged = toolBits == 4 ? 1 : 0;
             // Remembered flag, recreated when the tool changes
-            Object editedSlot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object editedSlot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The edited flag starts as false and is recreated whenever the tool is reported
             // changed. An edit in progress never carries over to another tool.
             if (toolChanged != 0 || editedSlot == empty) {
                 editedSlot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(editedSlot);
+                composer.updateRememberedValue(editedSlot);
             }
             f1.d1_2 edited = (f1.d1_2) editedSlot;
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 columnModifier = w2.x2.M(y.a2_2.x(y.q2_2.e(companion, 1.0F), 12, 4), "image-retouch-controls");
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = w2.x2.M(y.a2_2.x(y.q2_2.e(companion, 1.0F), 12, 4), "image-retouch-controls");
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -112,17 +112,17 @@ public abstract class ArchiveExportUtils {
             // other tool gets the radius slider. Only Selective adds the selection-mode row and
             // the three tone sliders.
             if (tool == RetouchTool.Perspective) {
-                composer.f0(1560223999);
-                v1.r_2 rowModifier = RibbonScrollKt.ribbonScrollable(companion, q.o_2.r(composer), false, composer, 6);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocalMap = composer.n();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(1560223999);
+                androidx.compose.ui.Modifier rowModifier = RibbonScrollKt.ribbonScrollable(companion, q.o_2.r(composer), false, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, rowLocalMap, setLocalMap);
@@ -132,34 +132,34 @@ public abstract class ArchiveExportUtils {
                 boolean suggestEnabled = enabled && !busy;
                 ActionButtonKt.ActionButton(onSuggest, w2.x2.M(companion, "photo-suggest"), suggestEnabled, null, null, null,
                         RetouchLabels.suggestLabel, composer, dirty1 >> 6 & 0xe | 0x30000030, 504);
-                v1.r_2 previewModifier = w2.x2.M(companion, "photo-perspective-preview");
+                androidx.compose.ui.Modifier previewModifier = w2.x2.M(companion, "photo-perspective-preview");
                 RibbonKt.dropdownMenu(canApplyPerspectivePreview, onPreviewPerspective, RetouchLabels.perspectivePreviewLabel,
                         previewModifier, enabled, null, null, null, null, composer,
                         dirty >> 21 & 0xe | 0xdb0 | dirty >> 3 & 0xe000, 4064);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 unchanged = false;
             } else {
-                composer.f0(1560765259);
+                composer.startReplaceGroup(1560765259);
                 RetouchTool selective = RetouchTool.Selective;
                 if (tool == selective) {
-                    composer.f0(743083668);
-                    v1.r_2 rowModifier = RibbonScrollKt.ribbonScrollable(companion, q.o_2.r(composer), false, composer, 6);
-                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 rowLocalMap = composer.n();
-                    v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReplaceGroup(743083668);
+                    androidx.compose.ui.Modifier rowModifier = RibbonScrollKt.ribbonScrollable(companion, q.o_2.r(composer), false, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                     f1.r_2.R(composer, rowLocalMap, setLocalMap);
                     sb.e2_2.k(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     f1.r_2.R(composer, rowMaterialized, setModifier);
-                    composer.f0(-1233506816);
+                    composer.startReplaceGroup(-1233506816);
                     ce.b_2 modes = ToolbarTab.entries;
                     l.b1_2 modeIterator = cb.i_2.o(modes, modes);
                     while (modeIterator.hasNext()) {
@@ -169,23 +169,23 @@ public abstract class ArchiveExportUtils {
                         // locale, "I" would otherwise lower to a dotless i.
                         String modeName = mode.name().toLowerCase(Locale.ROOT);
                         le.k_2.f(modeName, "toLowerCase(...)");
-                        v1.r_2 modeModifier = w2.x2.M(companion, "photo-selection-".concat(modeName));
+                        androidx.compose.ui.Modifier modeModifier = w2.x2.M(companion, "photo-selection-".concat(modeName));
                         // Each mode's click handler is remembered in its own slot and rebuilt only
                         // when that mode's ordinal is reported changed.
-                        boolean modeChanged = composer.f(mode.ordinal());
-                        Object clickSlot = composer.T();
+                        boolean modeChanged = composer.changed(mode.ordinal());
+                        Object clickSlot = composer.rememberedValue();
                         if (modeChanged || clickSlot == empty) {
                             clickSlot = new AppContainer2(0, onSelectionChange, mode);
-                            composer.q0(clickSlot);
+                            composer.updateRememberedValue(clickSlot);
                         }
-                        RibbonKt.dropdownMenu(selected, (ke.a_2) clickSlot,
+                        RibbonKt.dropdownMenu(selected, (kotlin.jvm.functions.Function0) clickSlot,
                                 p1.k_2.d(2070681954, new SelectionModeLabel(18, mode), composer), modeModifier, enabled, null,
                                 null, null, null, composer, dirty >> 3 & 0xe000 | 0x180, 4064);
                     }
                     pb.md_2.u(composer, false, true, false);
                 } else {
-                    composer.f0(1561202173);
-                    composer.r(false);
+                    composer.startReplaceGroup(1561202173);
+                    composer.endReplaceGroup();
                 }
                 b1.ub_2.b(oc.c3_2.c(HistoryView.photoWorkspaceBrush, new Object[0], composer), null, 0L, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -193,39 +193,39 @@ public abstract class ArchiveExportUtils {
                 // start at 0.005.
                 float maxRadius = tool == selective ? 0.3F : 0.1F;
                 qe.e_2 radiusRange = new qe.e_2(0.005F, maxRadius);
-                v1.r_2 radiusModifier = w2.x2.M(companion, "photo-radius");
-                boolean recipeChanged = composer.j(recipe);
+                androidx.compose.ui.Modifier radiusModifier = w2.x2.M(companion, "photo-radius");
+                boolean recipeChanged = composer.changedInstance(recipe);
                 int onChangeBits = dirty1 & 0x70;
                 // The radius handler captures recipe, tool, selection mode, onChange and the
                 // edited flag. It is rebuilt when any of those is reported changed, so it never
                 // writes into a stale recipe.
                 boolean radiusInvalid = (dirty & 0x1c00) == 2048 | (recipeChanged | toolBits == 4) | onChangeBits == 32
-                        | composer.h(edited);
-                Object radiusSlot = composer.T();
+                        | composer.changed(edited);
+                Object radiusSlot = composer.rememberedValue();
                 f1.d1_2 editedRef;
                 if (!radiusInvalid && radiusSlot != empty) {
                     editedRef = edited;
                 } else {
                     RadiusChangeHandler radiusHandler = new RadiusChangeHandler(onRadius, recipe, tool, selectionMode,
                             onChange, editedRef = edited, 0);
-                    composer.q0(radiusHandler);
+                    composer.updateRememberedValue(radiusHandler);
                     radiusSlot = radiusHandler;
                 }
-                ke.c_2 radiusChange = (ke.c_2) radiusSlot;
-                boolean editedChanged = composer.h(editedRef);
-                Object radiusFinishSlot = composer.T();
+                kotlin.jvm.functions.Function1 radiusChange = (kotlin.jvm.functions.Function1) radiusSlot;
+                boolean editedChanged = composer.changed(editedRef);
+                Object radiusFinishSlot = composer.rememberedValue();
                 if (editedChanged || radiusFinishSlot == empty) {
                     radiusFinishSlot = new StateFlagAction(14, editedRef);
-                    composer.q0(radiusFinishSlot);
+                    composer.updateRememberedValue(radiusFinishSlot);
                 }
-                ke.a_2 radiusFinished = (ke.a_2) radiusFinishSlot;
+                kotlin.jvm.functions.Function0 radiusFinished = (kotlin.jvm.functions.Function0) radiusFinishSlot;
                 int shiftedDirty = dirty >> 6;
                 int enabledBits = shiftedDirty & 0x1c00;
                 unchanged = false;
                 ComponentsKt.ValueSlider(radiusFraction, radiusChange, radiusModifier, enabled, radiusRange, 0,
                         radiusFinished, composer, shiftedDirty & 0xe | 0x180 | enabledBits, 32);
                 if (tool == selective) {
-                    composer.f0(1562050767);
+                    composer.startReplaceGroup(1562050767);
                     // Index of the last stroke carrying its own tone, or -1
                     ListIterator strokeIterator = strokes.listIterator(strokes.size());
                     int toneIndex;
@@ -277,67 +277,67 @@ public abstract class ArchiveExportUtils {
                         // Tone components are edited on a fixed -100 to 100 scale, whatever the
                         // radius tool.
                         qe.e_2 toneRange = new qe.e_2(-100.0F, 100.0F);
-                        v1.r_2 sliderModifier = w2.x2.M(companion,
+                        androidx.compose.ui.Modifier sliderModifier = w2.x2.M(companion,
                                 "photo-selective-"
                                 + o7.s_2.x(new String[]{"brightness", "warmth", "saturation"}).get(index));
                         // Each tone slider's handler captures its index, the shown tone and the
                         // stroke index. A change to any of these, the recipe, onChange or the
                         // edited flag replaces it.
-                        boolean toneInvalid = composer.f(index) | composer.j(tone) | composer.f(toneIndex)
-                                | onChangeBits == 32 | composer.h(editedRef) | composer.j(recipe);
-                        Object toneSlot = composer.T();
+                        boolean toneInvalid = composer.changed(index) | composer.changedInstance(tone) | composer.changed(toneIndex)
+                                | onChangeBits == 32 | composer.changed(editedRef) | composer.changedInstance(recipe);
+                        Object toneSlot = composer.rememberedValue();
                         int strokeIndex;
                         if (!toneInvalid && toneSlot != empty) {
                             strokeIndex = toneIndex;
                         } else {
                             LocalToneChangeHandler toneHandler = new LocalToneChangeHandler(index, tone, onLocalToneChange,
                                     strokeIndex = toneIndex, recipe, onChange, editedRef);
-                            composer.q0(toneHandler);
+                            composer.updateRememberedValue(toneHandler);
                             toneSlot = toneHandler;
                         }
-                        ke.c_2 toneChange = (ke.c_2) toneSlot;
-                        boolean toneEditedChanged = composer.h(editedRef);
-                        Object toneFinishSlot = composer.T();
+                        kotlin.jvm.functions.Function1 toneChange = (kotlin.jvm.functions.Function1) toneSlot;
+                        boolean toneEditedChanged = composer.changed(editedRef);
+                        Object toneFinishSlot = composer.rememberedValue();
                         if (toneEditedChanged || toneFinishSlot == empty) {
                             toneFinishSlot = new StateFlagAction(15, editedRef);
-                            composer.q0(toneFinishSlot);
+                            composer.updateRememberedValue(toneFinishSlot);
                         }
-                        ke.a_2 toneFinished = (ke.a_2) toneFinishSlot;
+                        kotlin.jvm.functions.Function0 toneFinished = (kotlin.jvm.functions.Function0) toneFinishSlot;
                         unchanged = false;
                         ComponentsKt.ValueSlider(sliderValue, toneChange, sliderModifier, enabled, toneRange, 0,
                                 toneFinished, composer, enabledBits, 32);
                         toneIndex = strokeIndex;
                         index = nextIndex;
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1563109789);
-                    composer.r(false);
+                    composer.startReplaceGroup(1563109789);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            v1.r_2 resetModifier = w2.x2.M(companion, "photo-reset");
+            androidx.compose.ui.Modifier resetModifier = w2.x2.M(companion, "photo-reset");
             // The reset handler captures tool and recipe. It is rebuilt when either, or onChange,
             // is reported changed.
-            boolean resetInvalid = (dirty1 & 0x70) == 32 | (toolBits == 4 ? true : unchanged) | composer.j(recipe);
-            Object resetSlot = composer.T();
+            boolean resetInvalid = (dirty1 & 0x70) == 32 | (toolBits == 4 ? true : unchanged) | composer.changedInstance(recipe);
+            Object resetSlot = composer.rememberedValue();
             if (resetInvalid || resetSlot == empty) {
                 resetSlot = new ResetRecipeAction(onChange, tool, recipe, 20);
-                composer.q0(resetSlot);
+                composer.updateRememberedValue(resetSlot);
             }
-            ActionButtonKt.ActionButton((ke.a_2) resetSlot, resetModifier, enabled, null, null, null,
+            ActionButtonKt.ActionButton((kotlin.jvm.functions.Function0) resetSlot, resetModifier, enabled, null, null, null,
                     RetouchLabels.resetLabel, composer, dirty >> 9 & 0x380 | 0x30000030, 504);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // When a restart scope exists, all original arguments and the caller's changed bits are
         // stored in it. This lets the group run again with the same inputs.
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRenderer6(tool, recipe, radiusFraction, selectionMode, localTone, enabled, busy,
+            scope.updateScope(new ContentRenderer6(tool, recipe, radiusFraction, selectionMode, localTone, enabled, busy,
                     canApplyPerspectivePreview, onRadius, onSelectionChange, onLocalToneChange, onChange, onSuggest,
-                    onPreviewPerspective, changed);
+                    onPreviewPerspective, changed));
         }
     }
 
@@ -345,9 +345,9 @@ public abstract class ArchiveExportUtils {
      * Draws the selective tone overlay inside floatRect and handles pointer input over it. Editing
      * state lives in remembered slots, some of which reset per tool.
      */
-    public static final void SelectiveToneEditor(v1.r_2 modifier, b2.c_2 floatRect, RetouchTool tool,
-            RasterPhotoRecipe recipe, float radius, ToolbarTab tab, Tone tone, boolean enabled, ke.e_2 onChange,
-            ke.a_2 onRefused, f1.i0_2 composer, int changed) {
+    public static final void SelectiveToneEditor(androidx.compose.ui.Modifier modifier, b2.c_2 floatRect, RetouchTool tool,
+            RasterPhotoRecipe recipe, float radius, ToolbarTab tab, Tone tone, boolean enabled, kotlin.jvm.functions.Function2 onChange,
+            kotlin.jvm.functions.Function0 onRefused, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(tool, "tool");
         le.k_2.g(recipe, "recipe");
         List corners = recipe.corners;
@@ -355,100 +355,100 @@ public abstract class ArchiveExportUtils {
         le.k_2.g(tone, "localTone");
         le.k_2.g(onChange, "onChange");
         le.k_2.g(onRefused, "onRefused");
-        composer.h0(-526912273);
+        composer.startRestartGroup(-526912273);
         // Compose change bitmasks for the parameters
-        int dirty = (composer.h(floatRect) ? 32 : 16) | changed;
+        int dirty = (composer.changed(floatRect) ? 32 : 16) | changed;
         // Bits the caller already supplied in changed are trusted. Only unknown parameters are
         // compared against the composer.
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(tool.ordinal()) ? 256 : 128;
+            dirty |= composer.changed(tool.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(recipe) ? 2048 : 1024;
+            dirty |= composer.changedInstance(recipe) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.e(radius) ? 16384 : 8192;
+            dirty |= composer.changed(radius) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.f(tab.ordinal()) ? 131072 : 65536;
+            dirty |= composer.changed(tab.ordinal()) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(tone) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(tone) ? 1048576 : 524288;
         }
-        int dirtyEnabled = ((0xc00000 & changed) == 0 ? dirty | (composer.i(enabled) ? 8388608 : 4194304) : dirty)
-                | (composer.j(onChange) ? 67108864 : 33554432);
+        int dirtyEnabled = ((0xc00000 & changed) == 0 ? dirty | (composer.changed(enabled) ? 8388608 : 4194304) : dirty)
+                | (composer.changedInstance(onChange) ? 67108864 : 33554432);
         int dirtyAll = (0x30000000 & changed) == 0
-                ? dirtyEnabled | (composer.j(onRefused) ? 536870912 : 268435456)
+                ? dirtyEnabled | (composer.changedInstance(onRefused) ? 536870912 : 268435456)
                 : dirtyEnabled;
-        if (composer.W(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             int toolBits = dirtyAll & 0x380;
             int toolChanged = toolBits == 256 ? 1 : 0;
-            Object pathSlot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object pathSlot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The path and start point are cleared whenever the tool is reported changed. A
             // gesture begun under one tool never finishes under another.
             if (toolChanged != 0 || pathSlot == empty) {
                 pathSlot = f1.r_2.F(vd.v_2.g);
-                composer.q0(pathSlot);
+                composer.updateRememberedValue(pathSlot);
             }
             f1.d1_2 pathState = (f1.d1_2) pathSlot;
             int toolChangedForStart = toolBits == 256 ? 1 : 0;
-            Object startSlot = composer.T();
+            Object startSlot = composer.rememberedValue();
             if (toolChangedForStart != 0 || startSlot == empty) {
                 startSlot = f1.r_2.F(null);
-                composer.q0(startSlot);
+                composer.updateRememberedValue(startSlot);
             }
             f1.d1_2 startState = (f1.d1_2) startSlot;
-            boolean cornersChanged = composer.h(corners);
-            Object cornersSlot = composer.T();
+            boolean cornersChanged = composer.changed(corners);
+            Object cornersSlot = composer.rememberedValue();
             // Corner state is re-seeded from recipe.corners whenever that list changes, which
             // drops any local corner edits.
             if (cornersChanged || cornersSlot == empty) {
                 cornersSlot = f1.r_2.F(corners);
-                composer.q0(cornersSlot);
+                composer.updateRememberedValue(cornersSlot);
             }
             f1.d1_2 cornersState = (f1.d1_2) cornersSlot;
-            Object indexSlot = composer.T();
+            Object indexSlot = composer.rememberedValue();
             // The active index, moved flag and radius state are created once and never re-keyed.
             // radiusState keeps the first radius seen here, while later values reach the handlers
             // through the radius argument.
             if (indexSlot == empty) {
                 indexSlot = f1.r_2.F(-1);
-                composer.q0(indexSlot);
+                composer.updateRememberedValue(indexSlot);
             }
             f1.d1_2 activeIndexState = (f1.d1_2) indexSlot;
-            Object movedSlot = composer.T();
+            Object movedSlot = composer.rememberedValue();
             if (movedSlot == empty) {
                 movedSlot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(movedSlot);
+                composer.updateRememberedValue(movedSlot);
             }
             f1.d1_2 movedState = (f1.d1_2) movedSlot;
-            Object radiusSlot = composer.T();
+            Object radiusSlot = composer.rememberedValue();
             if (radiusSlot == empty) {
                 radiusSlot = f1.r_2.F(radius);
-                composer.q0(radiusSlot);
+                composer.updateRememberedValue(radiusSlot);
             }
             f1.d1_2 radiusState = (f1.d1_2) radiusSlot;
             int enabledBits = 0x1c00000 & dirtyAll;
             int enabledChanged = enabledBits == 8388608 ? 1 : 0;
-            Object semanticsSlot = composer.T();
+            Object semanticsSlot = composer.rememberedValue();
             if (enabledChanged != 0 || semanticsSlot == empty) {
                 semanticsSlot = new CameraButton(2, enabled);
-                composer.q0(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            v1.r_2 semanticsModifier = d3.s_2.b(modifier, false, (ke.c_2) semanticsSlot);
+            androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(modifier, false, (kotlin.jvm.functions.Function1) semanticsSlot);
             // Every input that shapes the gesture result is listed here. A change to any of them
             // gives the pointer handling new keys.
             Object[] inputKeys = {floatRect, tool, recipe, radius, tab, tone, enabled};
             int rectBits = dirtyAll & 0x70;
-            boolean inputInvalid = rectBits == 32 | enabledBits == 8388608 | toolBits == 256 | composer.h(cornersState);
+            boolean inputInvalid = rectBits == 32 | enabledBits == 8388608 | toolBits == 256 | composer.changed(cornersState);
             int tabBits = dirtyAll & 0x70000;
-            boolean inputInvalidWithState = inputInvalid | tabBits == 131072 | composer.h(startState)
-                    | composer.h(pathState);
+            boolean inputInvalidWithState = inputInvalid | tabBits == 131072 | composer.changed(startState)
+                    | composer.changed(pathState);
             int radiusBits = dirtyAll & 0xe000;
             boolean inputInvalidAll = (dirtyAll & 0xe000000) == 67108864 | (inputInvalidWithState | radiusBits == 16384)
-                    | composer.j(recipe) | (0x70000000 & dirtyAll) == 536870912 | composer.j(tone);
-            Object inputSlot = composer.T();
+                    | composer.changedInstance(recipe) | (0x70000000 & dirtyAll) == 536870912 | composer.changedInstance(tone);
+            Object inputSlot = composer.rememberedValue();
             f1.d1_2 cornersRef;
             f1.d1_2 pathRef;
             f1.d1_2 radiusRef;
@@ -462,29 +462,29 @@ public abstract class ArchiveExportUtils {
                 SelectiveToneEditorInput inputHandler = new SelectiveToneEditorInput(floatRect, enabled, radius, tool,
                         onChange, recipe, onRefused, tab, tone, startState, pathRef = pathState,
                         radiusRef = radiusState, movedState, cornersRef = cornersState, activeIndexState);
-                composer.q0(inputHandler);
+                composer.updateRememberedValue(inputHandler);
                 inputSlot = inputHandler;
             }
-            v1.r_2 pointerModifier = p2.k0_2.c(semanticsModifier, inputKeys, (PointerInputEventHandler) inputSlot);
+            androidx.compose.ui.Modifier pointerModifier = p2.k0_2.c(semanticsModifier, inputKeys, (PointerInputEventHandler) inputSlot);
             // Drawing depends on the rectangle, tool, tab, recipe, radius and the corner and path
             // state. It does not depend on tone, so tone changes alone keep the old draw handler.
-            boolean drawInvalid = enabledBits == 8388608 | rectBits == 32 | toolBits == 256 | composer.h(cornersRef)
-                    | tabBits == 131072 | composer.h(pathRef) | composer.j(recipe) | radiusBits == 16384;
-            Object drawSlot = composer.T();
+            boolean drawInvalid = enabledBits == 8388608 | rectBits == 32 | toolBits == 256 | composer.changed(cornersRef)
+                    | tabBits == 131072 | composer.changed(pathRef) | composer.changedInstance(recipe) | radiusBits == 16384;
+            Object drawSlot = composer.rememberedValue();
             if (drawInvalid || drawSlot == empty) {
                 SelectiveToneEditorDraw drawHandler = new SelectiveToneEditorDraw(floatRect, enabled, tool, tab, recipe,
                         cornersRef, pathRef, radiusRef, radius);
-                composer.q0(drawHandler);
+                composer.updateRememberedValue(drawHandler);
                 drawSlot = drawHandler;
             }
-            q.m0_2.a(pointerModifier, (ke.c_2) drawSlot, composer, 0);
+            q.m0_2.a(pointerModifier, (kotlin.jvm.functions.Function1) drawSlot, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeCallWrapper(modifier, floatRect, tool, recipe, radius, tab, tone, enabled, onChange,
-                    onRefused, changed);
+            scope.updateScope(new ComposeCallWrapper(modifier, floatRect, tool, recipe, radius, tab, tone, enabled, onChange,
+                    onRefused, changed));
         }
     }
 

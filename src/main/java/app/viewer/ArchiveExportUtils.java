@@ -16,7 +16,7 @@ import app.office.format.CivilDates;
 import constants.MapUtils;
 import document.render.DocxXmlUtils;
 import geom2.Pair2;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import np.NPFog;
 import compose.util.f_2;
 import text3.RegexMatch;

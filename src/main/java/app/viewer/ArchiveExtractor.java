@@ -48,17 +48,17 @@ import compress.ZipFile;
 import compress.ZipUtil;
 import context.CallContext;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import coroutines.UncancellableJob;
 import crypto.DecryptionException;
 import editor.ContentListItem;
 import app.media4.CompletedSafExportGrant;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import foundation.ScrollModifiers;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 import io.Closeables;
 import lambdas.ComposeUtils;
@@ -67,7 +67,7 @@ import support.LanguagePicker;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.RowMeasure;
 import layout.SizeModifiers;
@@ -83,10 +83,10 @@ import app.ui.TextBlock;
 import material.TextFieldKt;
 import material.TypographyLocal;
 import modifier.AlignmentCompanion;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
+
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
@@ -99,14 +99,14 @@ import platform.TestTags;
 import positioning.PositionModifiers;
 import res.StringResources;
 import app.ui2.RibbonKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProvidableLocal;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import app.coroutine2.SaveAction;
 import scheduling.IoDispatcher;
 import scheduling.SharedScheduler;
@@ -247,7 +247,7 @@ public final class ArchiveExtractor implements Function2 {
      * calls the same loader with every slot shifted by one, because it puts a CallContext first.
      */
     public ArchiveExtractor(Function0 onDone, DiskCache diskCache, MutableState firstState, MutableState secondState,
-            LruCache3 memoryCache, ResourcesState loadingState, MutableState resultState) {
+            LruCache3 memoryCache, State loadingState, MutableState resultState) {
         variant = 4;
         this.fifth = onDone;
         first = diskCache;
@@ -261,7 +261,7 @@ public final class ArchiveExtractor implements Function2 {
     /**
      * Variant 10, the language list. onSelect is kept in third and selectedTag in fourth.
      */
-    public ArchiveExtractor(HorizontalScrollState scrollState, String preferredTag, String selectedTag,
+    public ArchiveExtractor(androidx.compose.foundation.ScrollState scrollState, String preferredTag, String selectedTag,
             Function0 onDismiss, Function1 onSelect, MutableState focusState, String systemLabel) {
         variant = 10;
         first = scrollState;
@@ -665,7 +665,7 @@ public final class ArchiveExtractor implements Function2 {
         int changedFlags = (Integer) p2;
         // When the low two bits of the flags equal 2, nothing changed, and skipToGroupEnd keeps
         // the previous output. Bit 0 forces execution.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             boolean enabled = !dialogState.isBusy();
             boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(settings)
                     | composer.changedInstance(pending);
@@ -729,9 +729,9 @@ public final class ArchiveExtractor implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         try {
             int kind = variant;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerCompanion.Empty;
-            Unit unit = Unit.INSTANCE;
+            androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
+            Object empty = ComposerCompanion.Empty;
+            kotlin.Unit unit = Unit.INSTANCE;
             boolean noChange = false;
             Object seventh = this.seventh;
             Object sixth = this.sixth;
@@ -763,7 +763,7 @@ public final class ArchiveExtractor implements Function2 {
                     MutableState findState = (MutableState) first;
                     MutableState replaceState = (MutableState) second;
                     MutableState matchCaseState = (MutableState) third;
-                    ResourcesState busyState = (MutableState) fourth;
+                    State busyState = (MutableState) fourth;
                     ContentListItem firstItem = (ContentListItem) fifth;
                     ContentListItem secondItem = (ContentListItem) sixth;
                     ContentListItem thirdItem = (ContentListItem) seventh;
@@ -771,21 +771,21 @@ public final class ArchiveExtractor implements Function2 {
                     int changedFlags = (Integer) p2;
                     boolean shouldCompose = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    Object applier = composer.applier;
+                    Object applier = composer.getApplier();
                     // Each startNode here is paired with an endGroup(true): the row is closed
                     // first and the column last. Adding a node without its matching end shifts
                     // every later group.
-                    if (composer.shouldExecute(forceBit, shouldCompose)) {
-                        BoxMeasure columnPolicy = LayoutCompute.rowPolicy(Arrangements.top, AlignmentCompanion.start,
+                    if (composer.shouldExecute(shouldCompose, forceBit)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.rowPolicy(Arrangements.top, AlignmentCompanion.start,
                                 composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier baseModifier = ModifierCompanion.INSTANCE;
                         Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, baseModifier);
                         ChangeFlags.companion.getClass();
                         NodeApplier constructor = ComposeUiNode.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -808,10 +808,10 @@ public final class ArchiveExtractor implements Function2 {
                             composer.startReplaceGroup(-1121239564);
                             ProgressIndicatorKt.LinearProgress(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 0L, 0L, 0,
                                     0.0f, composer, 6);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-398641986);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String findText = (String) findState.getValue();
                         boolean findEnabled = !((Boolean) busyState.getValue()).booleanValue();
@@ -844,7 +844,7 @@ public final class ArchiveExtractor implements Function2 {
                         TextFieldKt.TextField(replaceText, (Function1) replaceCallback, replaceModifier, replaceEnabled,
                                 null, ReplaceDialogSlots.REPLACE_LABEL, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 0, 8257456);
-                        VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                         boolean matchCase = ((Boolean) matchCaseState.getValue()).booleanValue();
                         boolean toggleEnabled = !((Boolean) busyState.getValue()).booleanValue();
                         CellOptions role = new CellOptions(1);
@@ -858,11 +858,11 @@ public final class ArchiveExtractor implements Function2 {
                                 toggleEnabled, role, (Function1) toggleCallback, 8), 0.0f, 4, 0.0f, 0.0f, 13);
                         RowMeasure rowPolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, centerVertically,
                                 composer, 48);
-                        int rowHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -878,7 +878,7 @@ public final class ArchiveExtractor implements Function2 {
                                 0, 131070);
                         // Closes the checkbox row opened above. Closing it after the help text
                         // would put the help text inside the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         String helpText = StringResources.getString(R.string.office_replace_all_help, composer);
                         ProvidableLocal typographyLocal = TypographyLocal.local;
                         TextStyle2 helpStyle = ((AppTypography) composer.consume(typographyLocal)).textStyle;
@@ -899,13 +899,13 @@ public final class ArchiveExtractor implements Function2 {
                                     BoxHelper.padding(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13), warningColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48,
                                     0, 65528);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-396434786);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1029,7 +1029,7 @@ public final class ArchiveExtractor implements Function2 {
                 case 4: {
                     Function0 onDone = (Function0) fifth;
                     return CachedBytesLoader.computeCachedBytes((DiskCache) first, (MutableState) second,
-                            (MutableState) third, (LruCache3) fourth, (ResourcesState) sixth, (MutableState) seventh,
+                            (MutableState) third, (LruCache3) fourth, (State) sixth, (MutableState) seventh,
                             (byte[]) p1, (List) p2, onDone);
                 }
                 // The same loader as case 4, but completion runs ActionBlock over callContext, and
@@ -1037,7 +1037,7 @@ public final class ArchiveExtractor implements Function2 {
                 case 5: {
                     CallContext callContext = (CallContext) first;
                     return CachedBytesLoader.computeCachedBytes((DiskCache) second, (MutableState) third,
-                            (MutableState) fourth, (LruCache3) fifth, (ResourcesState) sixth, (MutableState) seventh,
+                            (MutableState) fourth, (LruCache3) fifth, (State) sixth, (MutableState) seventh,
                             (byte[]) p1, (List) p2, new ActionBlock(0, callContext));
                 }
                 // Variant 6, the pivot form. first is the header list, used both as an Iterable
@@ -1051,25 +1051,25 @@ public final class ArchiveExtractor implements Function2 {
                     ArrayList summaryLabels = (ArrayList) seventh;
                     Composer composer = (Composer) p1;
                     int changedFlags = (Integer) p2;
-                    VerticalAlignment top = AlignmentCompanion.top;
+                    androidx.compose.ui.Alignment.Vertical top = AlignmentCompanion.top;
                     boolean shouldCompose = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    Object applier = composer.applier;
-                    if (composer.shouldExecute(forceBit, shouldCompose)) {
+                    Object applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceBit)) {
                         // The form is at most 480 units tall and scrolls vertically. Its children
                         // are spaced 8 units apart.
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(
                                 SizeModifiers.heightIn(modifier, 0.0f, 480, 1),
                                 ScrollModifiers.rememberScrollState(composer), false, 14);
-                        BoxMeasure columnPolicy = LayoutCompute.rowPolicy(Arrangements.spacedBy(8),
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.rowPolicy(Arrangements.spacedBy(8),
                                 AlignmentCompanion.start, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
                         ChangeFlags.companion.getClass();
                         NodeApplier constructor = ComposeUiNode.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1109,13 +1109,13 @@ public final class ArchiveExtractor implements Function2 {
                             }
                             String rowLabel = (String) rowItem;
                             RowMeasure rowPolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, top, composer, 0);
-                            int rowHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                             ChangeFlags.companion.getClass();
                             NodeApplier rowConstructor = ComposeUiNode.constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
@@ -1139,10 +1139,10 @@ public final class ArchiveExtractor implements Function2 {
                                     56);
                             TextBlock.Text(rowLabel, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 262142);
-                            composer.endGroup(true);
+                            composer.endNode();
                             rowIndex = nextRowIndex;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextBlock.Text(StringResources.getString(R.string.xlsx_depth_columns, composer), null, 0L, null,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // A null index, or one past the end of the header list, shows emptyColumn
@@ -1199,13 +1199,13 @@ public final class ArchiveExtractor implements Function2 {
                             }
                             String valueLabel = (String) valueItem;
                             RowMeasure rowPolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, top, composer, 0);
-                            int rowHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                             ChangeFlags.companion.getClass();
                             NodeApplier rowConstructor = ComposeUiNode.constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
@@ -1249,12 +1249,12 @@ public final class ArchiveExtractor implements Function2 {
                                 NavGraphHost.choiceField(summaryLabel, summaryLabels, null, (Function1) summaryCallback,
                                         composer, 0);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             valueIndex = nextValueIndex;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1274,7 +1274,7 @@ public final class ArchiveExtractor implements Function2 {
                     MutableState fifthState = (MutableState) seventh;
                     Composer composer = (Composer) p1;
                     int changedFlags = (Integer) p2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier tagged = TestTags.testTag(modifier, "saved-password-confirm-all");
                         boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(passwordStore);
                         Object onClick = composer.rememberedValue();
@@ -1303,7 +1303,7 @@ public final class ArchiveExtractor implements Function2 {
                     MutableState secondState = (MutableState) seventh;
                     Composer composer = (Composer) p1;
                     int changedFlags = (Integer) p2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         boolean inputsChanged = composer.changedInstance(files) | composer.changedInstance(scope)
                                 | composer.changedInstance(browseUi) | composer.changedInstance(strings)
                                 | composer.changedInstance(actions);
@@ -1324,7 +1324,7 @@ public final class ArchiveExtractor implements Function2 {
                 // column of options, then a bottom divider. A divider appears only on a side where
                 // more content can be scrolled to.
                 case 10: {
-                    HorizontalScrollState scrollState = (HorizontalScrollState) first;
+                    androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) first;
                     String preferredTag = (String) second;
                     String selectedTag = (String) fourth;
                     Function0 onDismiss = (Function0) fifth;
@@ -1335,18 +1335,18 @@ public final class ArchiveExtractor implements Function2 {
                     int changedFlags = (Integer) p2;
                     boolean shouldCompose = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    Object applier = composer.applier;
-                    if (composer.shouldExecute(forceBit, shouldCompose)) {
+                    Object applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceBit)) {
                         VerticalArrangement topArrangement = Arrangements.top;
-                        HorizontalAlignment start = AlignmentCompanion.start;
-                        BoxMeasure columnPolicy = LayoutCompute.rowPolicy(topArrangement, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.Alignment.Horizontal start = AlignmentCompanion.start;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.rowPolicy(topArrangement, start, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                         ChangeFlags.companion.getClass();
                         NodeApplier constructor = ComposeUiNode.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1365,10 +1365,10 @@ public final class ArchiveExtractor implements Function2 {
                         if (scrollState.canScrollBackward()) {
                             composer.startReplaceGroup(1074100285);
                             RibbonSpacer.Divider(null, 0.0f, 0L, composer, 0, 7);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1062611272);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The weight is the constant 1, so this check always passes.
                         if (!(1.0f > 0.0)) {
@@ -1376,12 +1376,12 @@ public final class ArchiveExtractor implements Function2 {
                         }
                         Modifier scrollable = RibbonKt.ribbonScrollableAlways(
                                 SelectionModifiers.wrap(new WeightModifier(1.0f, false)), scrollState, composer);
-                        BoxMeasure innerPolicy = LayoutCompute.rowPolicy(topArrangement, start, composer, 0);
-                        int innerHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = LayoutCompute.rowPolicy(topArrangement, start, composer, 0);
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier innerMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, scrollable);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1455,10 +1455,10 @@ public final class ArchiveExtractor implements Function2 {
                                     composer.updateRememberedValue(onPositioned);
                                 }
                                 positionModifier = PositionModifiers.onPositioned(modifier, (Function1) onPositioned);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1584835814);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 positionModifier = modifier;
                             }
                             UiComposables.ContentHeader(
@@ -1468,8 +1468,8 @@ public final class ArchiveExtractor implements Function2 {
                                             new SlotLambda(6, systemLabel, optionTag, isSelected), composer),
                                     composer, 3456);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // Either branch opens a group; the endGroup that follows closes whichever
                         // one was opened.
                         if (scrollState.canScrollForward()) {
@@ -1478,8 +1478,8 @@ public final class ArchiveExtractor implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1060897096);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1540,7 +1540,7 @@ public final class ArchiveExtractor implements Function2 {
                     int changedFlags = (Integer) p2;
                     // noChange is always false, so this test matches the one in the other
                     // branches.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : noChange)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : noChange, changedFlags & 1)) {
                         boolean inputsChanged = composer.changedInstance(archiveSource)
                                 | composer.changedInstance(readyState);
                         Object onClick = composer.rememberedValue();

@@ -90,7 +90,7 @@ public final class ArchiveNode {
         sb.append(this.size);
         sb.append(", isDir=");
         sb.append(this.isDir);
-        HashUtils.appendPair(sb, ", entryName=", this.entryName, ", subtitle=", this.subtitle);
+        HashUtils.appendPair3(sb, ", entryName=", this.entryName, ", subtitle=", this.subtitle);
         sb.append(", hasAmbiguousNames=");
         sb.append(this.hasAmbiguousNames);
         sb.append(")");

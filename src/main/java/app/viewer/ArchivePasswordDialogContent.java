@@ -8,17 +8,17 @@ import app.passwords.PasswordStore;
 import app.ui.HotkeyExecutor;
 import app.ui.UiActionLambda;
 import app.viewer2.SavedPasswordsKt;
-import function.Function0;
-import function.Function1;
-import function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
 import layout.ListScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the archive password dialog: the saved-passwords section followed by the remember
@@ -63,11 +63,11 @@ public final class ArchivePasswordDialogContent implements Function4 {
         // here: 32 if the instance changed, 16 if not.
         int i2 = (intValue & 48) == 0 ? intValue | ($composer.changedInstance(setRememberLabel) ? 32 : 16) : intValue;
         // The body is skipped only when bit 1 is clear and the flags show no change.
-        if ($composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+        if ($composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
             Context context = this.$context;
             boolean $dirty = $composer.changed(context);
             Object it$iv = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // The store is rebuilt only when the context changes. Files under getNoBackupFilesDir
             // are left out of Android auto backup.
             if ($dirty || it$iv == empty) {

@@ -13,18 +13,18 @@ import theme.TextFieldHandler;
  * Composable body that overlays an editable text box on one form field, placed and scaled from
  * page units onto the current box, over a background colour sampled from the page image.
  */
-public final class ArtworkBackground implements ke.f_2 {
+public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
     public final float targetWidth;
     public final float targetHeight;
     public final HitResult style;
     public final boolean compact;
-    public final c2.g_2 image;
+    public final androidx.compose.ui.graphics.ImageBitmap image;
     public final String label;
-    public final ke.c_2 onValueChange;
-    public final ke.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean enabled;
 
-    public ArtworkBackground(float targetWidth, float targetHeight, HitResult hitResult, boolean compact, c2.g_2 image, String label, ke.c_2 onValueChange, ke.c_2 onClick, boolean enabled) {
+    public ArtworkBackground(float targetWidth, float targetHeight, HitResult hitResult, boolean compact, androidx.compose.ui.graphics.ImageBitmap image, String label, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onClick, boolean enabled) {
         this.targetWidth = targetWidth;
         this.targetHeight = targetHeight;
         this.style = hitResult;
@@ -37,16 +37,16 @@ public final class ArtworkBackground implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
-        y.y_2 boxWithConstraints = (y.y_2) p0;
-        f1.i0_2 composer = (f1.i0_2) p1;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int flags = (Integer) p2;
         le.k_2.g(boxWithConstraints, "$this$BoxWithConstraints");
         if ((flags & 6) == 0) {
-            flags |= composer.h(boxWithConstraints) ? 4 : 2;
+            flags |= composer.changed(boxWithConstraints) ? 4 : 2;
         }
-        if (composer.W(flags & 1, (flags & 0x13) != 18)) {
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             long constraints = boxWithConstraints.b;
             float maxWidth = s3.a_2.i(constraints);
             float maxHeight = s3.a_2.h(constraints);
@@ -83,10 +83,10 @@ public final class ArtworkBackground implements ke.f_2 {
                             fontSize = height2;
                         }
                         int objectNumber = field.objectNumber;
-                        c2.g_2 image = this.image;
-                        boolean changed = composer.f(objectNumber) | composer.h(image);
-                        Object rememberedValue = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        androidx.compose.ui.graphics.ImageBitmap image = this.image;
+                        boolean changed = composer.changed(objectNumber) | composer.changed(image);
+                        Object rememberedValue = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // The sampled colour is reused until the field's object number or the
                         // image changes, so the pixel loop does not run on every recomposition.
                         if (changed || rememberedValue == empty) {
@@ -135,25 +135,25 @@ public final class ArtworkBackground implements ke.f_2 {
                                 color = c2.v_2.d;
                             }
                             rememberedValue = new c2.v_2(color);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         long background = ((c2.v_2) rememberedValue).a;
-                        Object rememberedValue2 = composer.T();
-                        a2.x_2 cellClickCallback = (a2.x_2) (rememberedValue2 == empty ? ff.f_2.e(composer) : rememberedValue2);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        androidx.compose.ui.focus.FocusRequester cellClickCallback = (androidx.compose.ui.focus.FocusRequester) (rememberedValue2 == empty ? ff.f_2.e(composer) : rememberedValue2);
                         Integer key = objectNumber;
-                        Object rememberedValue3 = composer.T();
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (rememberedValue3 == empty) {
                             rememberedValue3 = new CleanupTask2(cellClickCallback, null, 2);
-                            composer.q0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
-                        f1.r_2.g(composer, key, (ke.e_2) rememberedValue3);
-                        boolean changed2 = composer.f(objectNumber);
-                        Object rememberedValue4 = composer.T();
+                        f1.r_2.g(composer, key, (kotlin.jvm.functions.Function2) rememberedValue3);
+                        boolean changed2 = composer.changed(objectNumber);
+                        Object rememberedValue4 = composer.rememberedValue();
                         String label = this.label;
                         // The text state is rebuilt when a different field is shown.
                         if (changed2 || rememberedValue4 == empty) {
                             rememberedValue4 = f1.r_2.F(new l3.z_2(4, b4.d_2.l(label.length(), label.length()), label));
-                            composer.q0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
                         f1.d1_2 mutableState = (f1.d1_2) rememberedValue4;
                         // Whenever the state's text differs from label, label replaces it, so the
@@ -161,10 +161,10 @@ public final class ArtworkBackground implements ke.f_2 {
                         if (!le.k_2.c(((l3.z_2) mutableState.getValue()).a.h, label)) {
                             mutableState.setValue(new l3.z_2(4, b4.d_2.l(label.length(), label.length()), label));
                         }
-                        Object rememberedValue5 = composer.T();
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (rememberedValue5 == empty) {
                             rememberedValue5 = f1.r_2.F(null);
-                            composer.q0(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
                         f1.d1_2 mutableState2 = (f1.d1_2) rememberedValue5;
                         l3.z_2 resolver = (l3.z_2) mutableState.getValue();
@@ -173,55 +173,55 @@ public final class ArtworkBackground implements ke.f_2 {
                         l3.i0_2 multiLineTransform = PdfObjectParser.isMultiline2(field) ? new l3.t_2() : l3.r_2.b;
                         h0.d1_2 textOptions = new h0.d1_2(0, null, PdfObjectParser.isMultiline2(field) ? 7 : 1, 0, 123);
                         boolean notCompact = !compact;
-                        boolean changed3 = composer.e(offsetX) | composer.e(offsetY);
-                        Object rememberedValue6 = composer.T();
+                        boolean changed3 = composer.changed(offsetX) | composer.changed(offsetY);
+                        Object rememberedValue6 = composer.rememberedValue();
                         if (changed3 || rememberedValue6 == empty) {
                             rememberedValue6 = new PositionOffsetFunction(offsetX, offsetY, 2);
-                            composer.q0(rememberedValue6);
+                            composer.updateRememberedValue(rememberedValue6);
                         }
-                        ke.c_2 positionOffset = (ke.c_2) rememberedValue6;
+                        kotlin.jvm.functions.Function1 positionOffset = (kotlin.jvm.functions.Function1) rememberedValue6;
                         // Both dimensions get 4 extra units of padding around the field rect.
-                        v1.r_2 sized = y.q2_2.i(y.q2_2.s(y.c_2.o(v1.o_2.g, positionOffset), density.W(width2 + 4.0F)),
+                        androidx.compose.ui.Modifier sized = y.q2_2.i(y.q2_2.s(y.c_2.o(v1.o_2.g, positionOffset), density.W(width2 + 4.0F)),
                                 density.W(height + 4.0F), 0.0F, 2);
                         float cornerRadius = 2;
-                        v1.r_2 clipped = z1.g_2.a(sized, g0.e_2.a(cornerRadius));
+                        androidx.compose.ui.Modifier clipped = z1.g_2.a(sized, g0.e_2.a(cornerRadius));
                         f1.x2 colorSchemeLocal = b1.c2_2.a;
-                        v1.r_2 decorated = sa.p_2.I(y.a2_2.y(q.o_2.e(q.o_2.g(clipped, (float) 1.5,
-                                ((b1.a2_2) composer.l(colorSchemeLocal)).a, g0.e_2.a(cornerRadius)), background, c2.e0_2.b),
+                        androidx.compose.ui.Modifier decorated = sa.p_2.I(y.a2_2.y(q.o_2.e(q.o_2.g(clipped, (float) 1.5,
+                                ((b1.a2_2) composer.consume(colorSchemeLocal)).a, g0.e_2.a(cornerRadius)), background, c2.e0_2.b),
                                 cornerRadius, 0.0F, 2));
-                        ke.c_2 onValueChange = this.onValueChange;
-                        boolean changed4 = composer.h(onValueChange);
-                        Object rememberedValue7 = composer.T();
+                        kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
+                        boolean changed4 = composer.changed(onValueChange);
+                        Object rememberedValue7 = composer.rememberedValue();
                         if (changed4 || rememberedValue7 == empty) {
                             rememberedValue7 = new IndexedLambda(10, onValueChange, mutableState2);
-                            composer.q0(rememberedValue7);
+                            composer.updateRememberedValue(rememberedValue7);
                         }
-                        v1.r_2 modifier = a2.d_2.k(n2.e_2.w(decorated, (ke.c_2) rememberedValue7), cellClickCallback);
+                        androidx.compose.ui.Modifier modifier = a2.d_2.k(n2.e_2.w(decorated, (kotlin.jvm.functions.Function1) rememberedValue7), cellClickCallback);
                         long fontSizeSp = density.L(fontSize);
                         // Line height is fixed at 1.2 times the font size.
                         long lineHeightSp = density.L(1.2F * fontSize);
                         long textColor = c2.v_2.b;
-                        g3.p0_2 textStyle = new g3.p0_2(textColor, fontSizeSp, null, null, k3.r_2.h, null, 0L, null, 0, 0,
+                        androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.create(textColor, fontSizeSp, null, null, k3.r_2.h, null, 0L, null, 0, 0,
                                 lineHeightSp, null, null, null, 0, 16646108);
-                        c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.l(colorSchemeLocal)).a);
-                        boolean changed5 = composer.h(onValueChange) | composer.h(mutableState);
-                        ke.c_2 onClick = this.onClick;
+                        c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.consume(colorSchemeLocal)).a);
+                        boolean changed5 = composer.changed(onValueChange) | composer.changed(mutableState);
+                        kotlin.jvm.functions.Function1 onClick = this.onClick;
                         // The handler captures both callbacks, both states and compact, so it is
                         // rebuilt whenever any of them changes.
-                        boolean changed6 = changed5 | composer.h(onClick) | composer.i(compact);
-                        Object rememberedValue8 = composer.T();
+                        boolean changed6 = changed5 | composer.changed(onClick) | composer.changed(compact);
+                        Object rememberedValue8 = composer.rememberedValue();
                         if (changed6 || rememberedValue8 == empty) {
                             rememberedValue8 = new TextFieldHandler(onValueChange, onClick, compact, mutableState, mutableState2);
-                            composer.q0(rememberedValue8);
+                            composer.updateRememberedValue(rememberedValue8);
                         }
-                        h0.t_2.b(resolver, (ke.c_2) rememberedValue8, modifier, this.enabled, false, textStyle, textOptions,
+                        h0.t_2.b(resolver, (kotlin.jvm.functions.Function1) rememberedValue8, modifier, this.enabled, false, textStyle, textOptions,
                                 null, notCompact, 0, 0, multiLineTransform, null, null, cursorBrush, null, composer, 0, 0,
                                 46736);
                     }
                 }
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * One class serves six suspend bodies, picked by caseIndex. receiver and argument are untyped and
  * each case casts them back, so the caseIndex passed in must match the types stored.
  */
-public final class AsyncActionLambda extends be.i_2 implements ke.c_2 {
+public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseIndex;
     public final Object receiver;
     public final Object argument;
 
-    public AsyncActionLambda(Object receiver, Object argument, zd.c_2 continuation, int caseIndex) {
+    public AsyncActionLambda(Object receiver, Object argument, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(1, continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -38,37 +38,37 @@ public final class AsyncActionLambda extends be.i_2 implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        zd.c_2 continuation = (zd.c_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (this.caseIndex) {
             case 0:
-                return new AsyncActionLambda((DbSelection) this.receiver, (TableData) this.argument, continuation, 0).v(ud.o_2.a);
+                return new AsyncActionLambda((DbSelection) this.receiver, (TableData) this.argument, continuation, 0).invokeSuspend(ud.o_2.a);
             case 1:
-                return new AsyncActionLambda((ContentResolver) this.receiver, (Uri) this.argument, continuation, 1).v(ud.o_2.a);
+                return new AsyncActionLambda((ContentResolver) this.receiver, (Uri) this.argument, continuation, 1).invokeSuspend(ud.o_2.a);
             case 2: {
                 AsyncActionLambda lambda = new AsyncActionLambda((o.c_2) this.receiver, this.argument, continuation, 2);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 AsyncActionLambda lambda = new AsyncActionLambda((HomeComposables) this.receiver, (f1.d1_2) this.argument, continuation, 3);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 AsyncActionLambda lambda = new AsyncActionLambda((LibraryViewModel) this.receiver, (String) this.argument, continuation, 4);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return new AsyncActionLambda((BatchSessionViewModel) this.receiver, (Uri) this.argument, continuation, 5).v(ud.o_2.a);
+                return new AsyncActionLambda((BatchSessionViewModel) this.receiver, (Uri) this.argument, continuation, 5).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 o7.s_2.O(obj);

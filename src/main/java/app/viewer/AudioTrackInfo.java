@@ -8,11 +8,11 @@ import text2.HashUtils;
  */
 public final class AudioTrackInfo {
     public final String label;
-    public final h5.z0_2 group;
+    public final androidx.media3.common.Tracks.Group group;
     public final boolean selected;
     public final int trackIndex;
 
-    public AudioTrackInfo(h5.z0_2 group, int trackIndex, String label, boolean selected) {
+    public AudioTrackInfo(androidx.media3.common.Tracks.Group group, int trackIndex, String label, boolean selected) {
         le.k_2.g(group, "group");
         le.k_2.g(label, "label");
         this.group = group;
@@ -21,7 +21,7 @@ public final class AudioTrackInfo {
         this.selected = selected;
     }
 
-    public final h5.z0_2 getGroup() {
+    public final androidx.media3.common.Tracks.Group getGroup() {
         return this.group;
     }
 

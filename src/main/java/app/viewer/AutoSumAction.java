@@ -19,28 +19,28 @@ import xlsx.XlsxSheet;
  * Turns the chosen function name into formula cells under or beside the current selection, then
  * commits them to the open workbook.
  */
-public final class AutoSumAction extends le.i_2 implements ke.c_2 {
+public final class AutoSumAction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final int sheetIndex;
     public final Context context;
     public final le.w_2 viewerState;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 cellValuesState;
-    public final f1.j1_2 sheetsState;
+    public final androidx.compose.runtime.MutableIntState sheetsState;
     public final f1.d1_2 resourcesState;
     public final f1.d1_2 dialogState;
     public final f1.d1_2 journalState;
-    public final t1.u_2 historyState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap historyState;
     public final ByteChunkBuffer journal;
     public final SizeBoundedCache2 workbook;
     public final boolean isEditing;
-    public final ke.c_2 onApplied;
+    public final kotlin.jvm.functions.Function1 onApplied;
     public final f1.d1_2 pendingState;
     public final f1.d1_2 busyState;
-    public final f1.j1_2 sheetRefs;
-    public final f1.j1_2 rangeRefs;
+    public final androidx.compose.runtime.MutableIntState sheetRefs;
+    public final androidx.compose.runtime.MutableIntState rangeRefs;
 
-    public AutoSumAction(int sheetIndex, Context context, SizeBoundedCache2 workbook, ByteChunkBuffer journal, f1.d1_2 selectionState, f1.d1_2 cellValuesState, f1.d1_2 resourcesState, f1.d1_2 dialogState, f1.d1_2 journalState, f1.d1_2 pendingState, f1.d1_2 busyState, f1.j1_2 sheetsState, f1.j1_2 sheetRefs, f1.j1_2 rangeRefs, List items, ke.c_2 onApplied, le.w_2 viewerState, t1.u_2 historyState, boolean isEditing) {
+    public AutoSumAction(int sheetIndex, Context context, SizeBoundedCache2 workbook, ByteChunkBuffer journal, f1.d1_2 selectionState, f1.d1_2 cellValuesState, f1.d1_2 resourcesState, f1.d1_2 dialogState, f1.d1_2 journalState, f1.d1_2 pendingState, f1.d1_2 busyState, androidx.compose.runtime.MutableIntState sheetsState, androidx.compose.runtime.MutableIntState sheetRefs, androidx.compose.runtime.MutableIntState rangeRefs, List items, kotlin.jvm.functions.Function1 onApplied, le.w_2 viewerState, androidx.compose.runtime.snapshots.SnapshotStateMap historyState, boolean isEditing) {
         super(1, le.j_2.class, "autoSum", "XlsxViewer$XlsxWorkbookContent$lambda$247$autoSum(Ljava/util/List;ILandroid/content/Context;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Ljava/lang/String;)V", 0);
         this.items = items;
         this.sheetIndex = sheetIndex;
@@ -77,9 +77,9 @@ public final class AutoSumAction extends le.i_2 implements ke.c_2 {
             if (selection != null) {
                 f1.d1_2 mutableState3 = this.cellValuesState;
                 List cellValueList = (List) mutableState3.getValue();
-                f1.j1_2 mutableIntState2 = this.sheetsState;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = this.sheetsState;
                 // If no sheet matches the current sheet index, the action stops silently.
-                XlsxSheet sheet = (XlsxSheet) vd.o_2.v0(mutableIntState2.h(), cellValueList);
+                XlsxSheet sheet = (XlsxSheet) vd.o_2.v0(mutableIntState2.getIntValue(), cellValueList);
                 if (sheet != null) {
                     // A null result, for example with no usable selection, also ends the action
                     // with no message.

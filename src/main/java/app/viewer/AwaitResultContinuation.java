@@ -1,11 +1,11 @@
 package app.viewer;
 
-public final class AwaitResultContinuation extends be.c_2 {
+public final class AwaitResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its lower bits, then re-enters awaitResult with
         // null as the first argument.
@@ -13,7 +13,7 @@ public final class AwaitResultContinuation extends be.c_2 {
         return ChartDialogs.awaitResult(null, this);
     }
 
-    public AwaitResultContinuation(zd.c_2 continuation) {
+    public AwaitResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

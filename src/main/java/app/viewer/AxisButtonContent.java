@@ -3,11 +3,11 @@ package app.viewer;
 import app.strings.LocalizedStrings;
 import app.strings.ViewerMessageKeys;
 import app.viewer3.ViewerUiKt;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves both axis buttons. Variant 0 renders the row label, and any other value renders
@@ -24,17 +24,17 @@ public final class AxisButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unitINSTANCE;
-        Unit unitINSTANCE2;
+        kotlin.Unit unitINSTANCE;
+        kotlin.Unit unitINSTANCE2;
         switch (variant) {
             case 0:
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // When the changed flags show that nothing this label reads has changed, the group
                 // is skipped rather than looking up and emitting the text again.
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Row and Cell orientations get the insert wording, and every other
                     // orientation gets the add wording.
                     String stringResource = LocalizedStrings.getString((pasteOrientation == PasteOrientation.Row || pasteOrientation == PasteOrientation.Cell) ? ViewerMessageKeys.SheetInsertRow : ViewerMessageKeys.SheetAddRow, new Object[0], composer);
@@ -46,11 +46,11 @@ public final class AxisButtonContent implements Function3 {
                 }
                 return unitINSTANCE;
             default:
-                ButtonScope TextButton2 = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton2 = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if (composer2.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+                if (composer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     // This mirrors the row case. Column and Cell get the insert wording, so a Cell
                     // orientation shows insert on both buttons.
                     String stringResource2 = LocalizedStrings.getString((pasteOrientation == PasteOrientation.Column || pasteOrientation == PasteOrientation.Cell) ? ViewerMessageKeys.SheetInsertColumn : ViewerMessageKeys.SheetAddColumn, new Object[0], composer2);

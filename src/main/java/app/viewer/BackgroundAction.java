@@ -25,9 +25,9 @@ import app.shortcut.ActionBar;
 import constants.CollectionUtils;
 import constants.MapUtils2;
 import docx.model.MarginPreset;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -43,9 +43,9 @@ import pptx.MenuItemKind;
 import pptx.PptxStructureTools;
 import postscript.JpxBoxParser;
 import fileio.StyleResolver;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshot.ItemList;
 import text3.Regex;
 import text3.StringUtils;
@@ -95,18 +95,18 @@ public final class BackgroundAction implements Function0 {
         this.second = mutableState2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             byte[] bytes = null;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object obj = this.third;
             Object obj2 = this.second;
             Object obj3 = this.first;
             switch (this.kind) {
                 case 0:
                     PptxNativeToolTarget pptxNativeToolTarget = (PptxNativeToolTarget) obj3;
-                    MutableIntState2 mutableIntState2 = (MutableIntState2) obj2;
+                    MutableIntState mutableIntState2 = (MutableIntState) obj2;
                     MutableState mutableState = (MutableState) obj;
                     // The counter rises for every tool, but the state is cleared only for tools
                     // other than Tables.
@@ -146,7 +146,7 @@ public final class BackgroundAction implements Function0 {
                 case 5:
                     Context context2 = (Context) obj3;
                     MutableState mutableState2 = (MutableState) obj;
-                    ResourcesState resourcesState = (MutableState) obj2;
+                    State resourcesState = (MutableState) obj2;
                     // The flag is set before the toast is shown, so the message appears at most
                     // once until the flag is reset. Duration 1 is Toast.LENGTH_LONG.
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -412,7 +412,7 @@ public final class BackgroundAction implements Function0 {
                 case 25:
                     Function1 function19 = (Function1) obj2;
                     PptxNativeToolTarget pptxNativeToolTarget2 = (PptxNativeToolTarget) obj3;
-                    ResourcesState resourcesState2 = (MutableState) obj;
+                    State resourcesState2 = (MutableState) obj;
                     function19.invoke(new Link(pptxNativeToolTarget2.part, pptxNativeToolTarget2.paragraph, (String) resourcesState2.getValue()));
                     return unit;
                 case 26:

@@ -21,27 +21,27 @@ import app.update.UpdateStep;
 import app.zip.EnumerationIterator;
 import billing2.Helpers;
 import closeables.Closeables;
-import compose.ui.input.LayoutInfo;
+import androidx.compose.ui.layout.LayoutInfo;
 import constants.CollectionUtils;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import zd.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import errors.NoBranchException;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.LongRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import model2.Coroutines;
 import office.repair.OfficeRepair;
 import office.repair.RepairTiming;
 import ooxml.FileOpener;
 import results.ResultKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshot.ItemList;
 import streams.StreamUtils;
 import text3.StringUtils2;
@@ -72,7 +72,7 @@ import java.util.zip.ZipFile;
 /**
  * Coroutine body shared by several viewer tasks; {@code kind} selects which one runs.
  */
-public final class BackgroundJob2 extends SuspendLambda implements Function2 {
+public final class BackgroundJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final boolean $dataOnly;
    /**

@@ -19,7 +19,7 @@ import app.document2.EncodingDetector;
 import app.document2.FileParsers;
 import app.document2.FileTypeDetector2;
 import app.document2.MimeContent;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.ProvisionalState;
 import app.home.HomeViewModel;
 import app.iwork.ReadingPicture;
@@ -100,7 +100,7 @@ import viewer.layout.ViewerLambda;
  * One suspend lambda type serves many background jobs. caseId selects the body, and payload must
  * have the type that case casts to. Any id outside 0 to 28 runs the CacheJournal body.
  */
-public final class BackgroundTask extends SuspendLambda implements Function2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int caseId;
   public final Object payload;
 
@@ -251,7 +251,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
       case 21:
         return new BackgroundTask((HistoryRepository) this.payload, continuation, 21);
       case 22:
-        return new BackgroundTask((ProtectedCache) this.payload, continuation, 22);
+        return new BackgroundTask((ArchiveCache) this.payload, continuation, 22);
       case 23:
         return new BackgroundTask((AuthorizedRecentExternalAction) this.payload, continuation, 23);
       case 24:
@@ -650,16 +650,16 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
         }
         case 22: {
           ComposeUtilsKt.throwIfFailure(obj);
-          File stagingDir = ((ProtectedCache) this.payload).stagingDir();
+          File stagingDir = ((ArchiveCache) this.payload).stagingDir();
           if (!stagingDir.exists()) {
             return unit;
           }
-          ProtectedCache protectedCache = (ProtectedCache) this.payload;
+          ArchiveCache protectedCache = (ArchiveCache) this.payload;
           // Keys are listed and the directory pruned under the registry lock, so both steps see
           // the same set of cached keys.
           synchronized (protectedCache.registry.lock) {
-            Set<String> listCachedKeys = ProtectedCache.listCachedKeys(protectedCache);
-            Regex regex2 = ProtectedCache.HASH_PATTERN;
+            Set<String> listCachedKeys = ArchiveCache.listCachedKeys(protectedCache);
+            Regex regex2 = ArchiveCache.HASH_PATTERN;
             CacheFileOps.pruneDirectory(stagingDir, new WorkerFunction(12, protectedCache, listCachedKeys), new ViewerLambda(17, protectedCache));
           }
           return unit;

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * One task type for several unrelated jobs. The kind value picks the job, and target is cast to
  * the type that job expects, so a mismatched kind and target throws ClassCastException.
  */
-public final class BackgroundTask3 implements ke.a_2 {
+public final class BackgroundTask3 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -38,7 +38,7 @@ public final class BackgroundTask3 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 DocumentEditor documentEditor = (DocumentEditor) this.target;
@@ -59,11 +59,11 @@ public final class BackgroundTask3 implements ke.a_2 {
             }
             case 2: {
                 ZoomableListState zoomState = (ZoomableListState) this.target;
-                f1.j1_2 zoomPercent = zoomState.zoomPercent;
-                a0.n0_2 listState = zoomState.listState;
+                androidx.compose.runtime.MutableIntState zoomPercent = zoomState.zoomPercent;
+                androidx.compose.foundation.lazy.LazyListState listState = zoomState.listState;
                 // The scroll position is rescaled only when flag is set, no animation is running
                 // and the zoom is not already 100. The zoom is reset to 100 in every case.
-                if (this.flag && !zoomState.isAnimating() && zoomPercent.h() != 100) {
+                if (this.flag && !zoomState.isAnimating() && zoomPercent.getIntValue() != 100) {
                     a0.y_2 layoutInfo = listState.h();
                     int anchorIndex = ListLayoutUtils.findAnchorIndex(zoomState.getPageCount(), layoutInfo);
                     Iterator iterator = ((Iterable) layoutInfo.k).iterator();
@@ -85,7 +85,7 @@ public final class BackgroundTask3 implements ke.a_2 {
                         // The centre's offset into the anchor item is scaled by 100 / zoom. At
                         // zoom 200, an offset of 400 becomes 200, and the centre is then
                         // subtracted from that.
-                        listState.j(anchorIndex, ne.b_2.a0(o7.t_2.t(center - item.o, 0, item.p) * 100.0F / zoomPercent.h()) - center);
+                        listState.j(anchorIndex, ne.b_2.a0(o7.t_2.t(center - item.o, 0, item.p) * 100.0F / zoomPercent.getIntValue()) - center);
                     }
                 }
                 zoomState.setZoomPercent(100);
@@ -122,7 +122,7 @@ public final class BackgroundTask3 implements ke.a_2 {
             case 4: {
                 ze.g0_2 completion = (ze.g0_2) this.target;
                 boolean complete = this.flag;
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 // Completion is signalled only when flag is true; the unit value is returned
                 // either way.
                 if (complete) {
@@ -133,7 +133,7 @@ public final class BackgroundTask3 implements ke.a_2 {
             case 5: {
                 r0.a_2 holder = (r0.a_2) this.target;
                 boolean complete = this.flag;
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 if (complete) {
                     ze.g0_2 completion = holder.i();
                     // A holder without a completion is left alone.

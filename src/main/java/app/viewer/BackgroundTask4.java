@@ -15,16 +15,16 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import np.NPFog;
-import runtime.MutableState;
-import runtime.MutableIntState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 import constants.CollectionUtils;
 import pptx.PartRef;
 import pptx.MenuItemKind;
@@ -39,7 +39,7 @@ import app.document2.Todo;
 import app.document2.DocumentSnapshot;
 import app.navigation.ComposeUtilsKt;
 import app.data.WebAppearance;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import snapshot.ItemCollection;
 import snapshot.ItemIterator;
 import snapshot.ItemList;
@@ -83,7 +83,7 @@ public final class BackgroundTask4 implements Function0 {
                 // Falls back to the given file when the state holds no pair or the pair's file is
                 // null.
                 File file = (File) first;
-                Pair2 pair2 = (Pair2) ((ResourcesState) second).getValue();
+                Pair2 pair2 = (Pair2) ((State) second).getValue();
                 if (pair2 == null) {
                     return file;
                 }
@@ -200,7 +200,7 @@ public final class BackgroundTask4 implements Function0 {
                 mutableState.setValue(charsetName);
                 return Unit.INSTANCE;
             case 16:
-                Object value = ((ResourcesState) second).getValue();
+                Object value = ((State) second).getValue();
                 String string = ((Resources) value).getString(NPFog.d(2132451905));
                 MutableState mutableState2 = ((SpreadsheetViewState) first).pendingWrite;
                 mutableState2.setValue(string);
@@ -257,8 +257,8 @@ public final class BackgroundTask4 implements Function0 {
                 ((Function1) first).invoke(WebAppearance.copy(webAppearance, null, null, null, 5));
                 return Unit.INSTANCE;
             case 23:
-                HorizontalScrollState horizontalScrollState = (HorizontalScrollState) second;
-                HorizontalScrollState horizontalScrollState2 = (HorizontalScrollState) first;
+                androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) second;
+                androidx.compose.foundation.ScrollState horizontalScrollState2 = (androidx.compose.foundation.ScrollState) first;
                 // The order is fixed: first state's value and max, then second state's value and
                 // max.
                 return ComposeUtilsKt.listOfElements(Integer.valueOf(horizontalScrollState2.valueState.getIntValue()), Integer.valueOf(horizontalScrollState2.maxValueState.getIntValue()), Integer.valueOf(horizontalScrollState.valueState.getIntValue()), Integer.valueOf(horizontalScrollState.maxValueState.getIntValue()));

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.res.Resources;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.async.CounterState;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import color.Color;
 import color.Color2;
 import constants.CollectionUtils2;
@@ -14,23 +14,23 @@ import document.render.ListEntry;
 import document.render.SectionData;
 import document.render.SelectionToolbarStrings;
 import document.render.StringProvider;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import geometry.Size;
 import java.util.ArrayList;
 import java.util.List;
 import layout.FillModifier;
 import layout.SizeModifiers;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 import compose.ui.input.DragKt;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Builds the selection layer over a document section. It supplies a remembered drag handler,
@@ -41,7 +41,7 @@ public final class BannerContent implements Function2 {
    public final Typography colorScheme;
    public final float size;
    public final MutableIntState scrollState;
-   public final HorizontalScrollState lazyListState;
+   public final androidx.compose.foundation.ScrollState lazyListState;
    public final CounterState contentPadding;
    public final List items;
    public final DocumentEditor filter;
@@ -50,9 +50,9 @@ public final class BannerContent implements Function2 {
    public final boolean showHeader;
    public final MutableState resourcesState;
    public final MutableState selectedItemState;
-   public final MutableIntState2 selectedIndex;
+   public final androidx.compose.runtime.MutableIntState selectedIndex;
 
-   public BannerContent(SectionData sectionData, Typography typography, float f, MutableIntState mutableIntState, HorizontalScrollState horizontalScrollState, CounterState counterState, List list, DocumentEditor documentEditor, SelectionToolbarStrings selectionToolbarStrings, Function1 function1, boolean z, MutableState mutableState, MutableState mutableState2, MutableIntState2 mutableIntState2) {
+   public BannerContent(SectionData sectionData, Typography typography, float f, MutableIntState mutableIntState, androidx.compose.foundation.ScrollState horizontalScrollState, CounterState counterState, List list, DocumentEditor documentEditor, SelectionToolbarStrings selectionToolbarStrings, Function1 function1, boolean z, MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2) {
       this.document = sectionData;
       this.colorScheme = typography;
       this.size = f;
@@ -73,7 +73,7 @@ public final class BannerContent implements Function2 {
    public final Object invoke(Object p0, Object p1) {
       Composer composer = (Composer) p0;
       int intValue = (Integer) p1;
-      if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+      if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
          StringProvider stringProvider = DocumentLoader.createStringProvider((Resources) this.resourcesState.getValue());
          TextStyle2 textStyle2 = OfficeDefaults.defaultTextStyle;
          long c = Color2.withAlpha(0.28f, Color.fromLong(4280295716L));
@@ -90,7 +90,7 @@ public final class BannerContent implements Function2 {
          // The drag handler is rebuilt only when the scroll state, size, horizontal scroll state
          // or counter state changes. Otherwise the remembered handler is reused.
          boolean changed = composer.changed(scrollState) | composer.changed(f2);
-         HorizontalScrollState horizontalScrollState = this.lazyListState;
+         androidx.compose.foundation.ScrollState horizontalScrollState = this.lazyListState;
          boolean changed2 = changed | composer.changed(horizontalScrollState);
          CounterState counterState = this.contentPadding;
          boolean changed3 = changed2 | composer.changed(counterState);

@@ -9,22 +9,22 @@ import app.ui.ChipKt;
 import app.ui.buttons.ActionButtonRow;
 import compose.util.RememberComposable3;
 import constants.EntryList;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import locale.TagModifiers;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * FlowRow content. Mode 0 draws three action buttons, and mode 1 draws one chip per batch format.
@@ -48,7 +48,7 @@ public final class BatchFormatRowContent implements Function3 {
         this.tertiary = function12;
     }
 
-    public BatchFormatRowContent(boolean z, boolean z2, MutableState mutableState, ResourcesState resourcesState, ResourcesState resourcesState2, MutableState mutableState2) {
+    public BatchFormatRowContent(boolean z, boolean z2, MutableState mutableState, State resourcesState, State resourcesState2, MutableState mutableState2) {
         this.mode = 1;
         this.restricted = z;
         this.toggled = z2;
@@ -58,7 +58,7 @@ public final class BatchFormatRowContent implements Function3 {
         this.tertiary = mutableState2;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
@@ -72,40 +72,40 @@ public final class BatchFormatRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
                 // Composes unless the masked bits equal 16. For example, a mask of 16 skips and a
                 // mask of 17 composes.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The first button is disabled whenever restricted is true.
                     ActionButtonRow.g(function0, null, !this.restricted, null, null, null, BitmapCacheKt.deckLocalB, composer, 805306368, 506);
-                    boolean h = composer.h(function1);
+                    boolean h = composer.changed(function1);
                     MutableState mutableState = this.selection;
-                    boolean h2 = h | composer.h(mutableState);
-                    Object T = composer.T();
+                    boolean h2 = h | composer.changed(mutableState);
+                    Object T = composer.rememberedValue();
                     // The callback is remembered until function1 or the selection state changes.
                     if (h2 || T == ComposerCompanion.Empty) {
                         T = new ValueCallbackAction(function1, mutableState, 2);
-                        composer.q0(T);
+                        composer.updateRememberedValue(T);
                     }
                     // The second and third buttons are enabled exactly when toggled is true.
                     ActionButtonRow.g((Function0) T, null, this.toggled, null, null, null, BitmapCacheKt.densityLocal, composer, 805306368, 506);
-                    boolean h3 = composer.h(function12) | composer.h(mutableState);
-                    Object T2 = composer.T();
+                    boolean h3 = composer.changed(function12) | composer.changed(mutableState);
+                    Object T2 = composer.rememberedValue();
                     if (h3 || T2 == ComposerCompanion.Empty) {
                         T2 = new ValueCallbackAction(function12, mutableState, 3);
-                        composer.q0(T2);
+                        composer.updateRememberedValue(T2);
                     }
                     ActionButtonRow.a((Function0) T2, null, this.toggled, null, null, null, null, null, RememberComposable3.rememberKeyedState(-1343628861, new ActionButtonContent5(3, this.restricted), composer), composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ResourcesState resourcesState = (ResourcesState) this.primary;
-                ResourcesState resourcesState2 = (ResourcesState) this.secondary;
-                ResourcesState resourcesState3 = (MutableState) this.tertiary;
+                State resourcesState = (State) this.primary;
+                State resourcesState2 = (State) this.secondary;
+                State resourcesState3 = (MutableState) this.tertiary;
                 RowScope rowScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$FlowRow");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Keeps BatchFormat.ENTRIES order, so chips appear in enum declaration order.
                     EntryList entries = BatchFormat.ENTRIES;
                     ArrayList arrayList = new ArrayList();
@@ -144,16 +144,16 @@ public final class BatchFormatRowContent implements Function3 {
                         }
                         // The key includes the format's ordinal, so each chip's remembered click
                         // action stays tied to its own format.
-                        boolean changed = composer2.h(selected) | composer2.f(format.ordinal());
-                        Object rememberedValue = composer2.T();
+                        boolean changed = composer2.changed(selected) | composer2.changed(format.ordinal());
+                        Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == ComposerCompanion.Empty) {
                             rememberedValue = new ActionTask(24, format, selected);
-                            composer2.q0(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
                         ChipKt.e(contains, (Function0) rememberedValue, RememberComposable3.rememberKeyedState(1906564930, new ComposeContent(7, format), composer2), M, anyMatch, null, null, null, null, null, composer2, 384, 0, 4064);
                     }
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,13 +5,13 @@ import android.content.res.Resources;
 
 import app.document2.ByteChunkBuffer;
 import function.Func1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import geom.Checks;
 import geom2.VoidResult;
 import items.ItemList;
 import model2.TaskScope;
 import np.NPFog;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import runtime.StateHolder;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.util.List;
  * Four-argument callback that forwards a cell edit (rows, an optional Integer, values, name) to
  * ExportPaths.startCellEdit together with all the state captured at construction.
  */
-public final class BatchUpdateHandler implements ItemRenderer {
+public final class BatchUpdateHandler implements Function4 {
     public final StateHolder resourcesState;
     public final StateHolder resetFlagState;
     public final ItemList primaryItems;
@@ -33,7 +33,7 @@ public final class BatchUpdateHandler implements ItemRenderer {
     public final StateHolder editState;
     public final StateHolder selectionState;
     public final StateHolder contentState;
-    public final MutableIntState2 progressState;
+    public final MutableIntState progressState;
     public final Func1 onUpdate;
     public final Func1 onFinish;
     public final boolean enabled;
@@ -43,13 +43,13 @@ public final class BatchUpdateHandler implements ItemRenderer {
     public final StateHolder resultState;
     public final ByteChunkBuffer buffer;
     public final StateHolder statusState;
-    public final MutableIntState2 widthState;
-    public final MutableIntState2 heightState;
+    public final MutableIntState widthState;
+    public final MutableIntState heightState;
     public final DraftReplay draftReplay;
     public final String label;
     public final StateHolder completionState;
 
-    public BatchUpdateHandler(StateHolder resourcesState, StateHolder resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, TaskScope scope, StateHolder editState, StateHolder selectionState, StateHolder contentState, MutableIntState2 progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, StateHolder pendingState, StateHolder resultState, ByteChunkBuffer buffer, StateHolder statusState, MutableIntState2 widthState, MutableIntState2 heightState, DraftReplay draftReplay, String label, StateHolder completionState) {
+    public BatchUpdateHandler(StateHolder resourcesState, StateHolder resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, TaskScope scope, StateHolder editState, StateHolder selectionState, StateHolder contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, StateHolder pendingState, StateHolder resultState, ByteChunkBuffer buffer, StateHolder statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, StateHolder completionState) {
         this.resourcesState = resourcesState;
         this.resetFlagState = resetFlagState;
         this.primaryItems = primaryItems;
@@ -78,7 +78,7 @@ public final class BatchUpdateHandler implements ItemRenderer {
         this.completionState = completionState;
     }
 
-    @Override // function.ItemRenderer
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         Integer num = (Integer) obj2;

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adapts a three-argument call to ResourceHelper.beginEditAt. The two integers and the text are

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * BillingManager. In modes 0 and 1, timestamp holds the expected size; in mode 2 it holds the
  * connect attempt.
  */
-public final class BillingCacheTask extends be.i_2 implements ke.e_2 {
+public final class BillingCacheTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object fileOrResult;
     public final long timestamp;
@@ -27,7 +27,7 @@ public final class BillingCacheTask extends be.i_2 implements ke.e_2 {
     /**
      * This constructor always sets mode 2.
      */
-    public BillingCacheTask(BillingManager billingManager, long attempt, BillingResult billingResult, zd.c_2 continuation) {
+    public BillingCacheTask(BillingManager billingManager, long attempt, BillingResult billingResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 2;
         this.fileOrResult = billingManager;
@@ -39,7 +39,7 @@ public final class BillingCacheTask extends be.i_2 implements ke.e_2 {
      * Mode must be 0 or 1. Any other value reaches the default branches, which cast the File to
      * BillingManager and throw ClassCastException.
      */
-    public BillingCacheTask(File file, String expectedHash, long expectedSize, zd.c_2 continuation, int mode) {
+    public BillingCacheTask(File file, String expectedHash, long expectedSize, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.fileOrResult = file;
@@ -48,26 +48,26 @@ public final class BillingCacheTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object continuationArg) {
-        we.x_2 scope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (this.mode) {
             case 0:
                 // Modes 0 and 1 return the Boolean from v. Mode 2 discards v's result and returns
                 // unit.
-                return ((BillingCacheTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((BillingCacheTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((BillingCacheTask) s(scope, continuation)).v(ud.o_2.a);
+                return ((BillingCacheTask) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                BillingCacheTask billingCacheTask = (BillingCacheTask) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                billingCacheTask.v(unit);
+                BillingCacheTask billingCacheTask = (BillingCacheTask) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                billingCacheTask.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // The value argument is ignored. Each copy carries over the captured fields and
@@ -82,7 +82,7 @@ public final class BillingCacheTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0: {
                 ComposeUtilsKt.throwIfFailure(result);
@@ -120,7 +120,7 @@ public final class BillingCacheTask extends be.i_2 implements ke.e_2 {
                 }
                 // A failed check counts as false
                 Boolean fallback = Boolean.FALSE;
-                return outcome instanceof ud.i_2 ? fallback : outcome;
+                return outcome instanceof kotlin.Result.Failure ? fallback : outcome;
             }
             default: {
                 BillingResult billingResult = (BillingResult) this.expected;

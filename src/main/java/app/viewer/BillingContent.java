@@ -2,33 +2,33 @@ package app.viewer;
 
 import checks.Preconditions;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.ComposeUtils;
 import app.document4.DocumentUtils;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import graphics.IconSpec;
 import app.ui.icon.IconRenderer;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.shortcut.ActionBar;
 import strings.BuilderAppender;
 import text.TextStyle2;
@@ -36,7 +36,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.CacheUtils;
 import viewer3.OptionRows;
 
@@ -91,20 +91,20 @@ public final class BillingContent implements Function2 {
                 // forces execution. When shouldExecute declines, the whole group is skipped.
                 boolean paramsChanged = ($changed & 3) != 2;
                 int force = $changed & 1;
-                if ($composer.shouldExecute(force, paramsChanged)) {
+                if ($composer.shouldExecute(paramsChanged, force)) {
                     // Row: folder icon, a weighted column with title and optional subtitle, then the action button
                     Modifier m = SizeModifiers.fill(Alignment2.fill, 1.0f);
                     Modifier m2 = BoxHelper.padding(m, 12, 12);
-                    BoxMeasure box = BoxLayoutFactory.create(Alignment.topStart, AlignmentCompanion.start, $composer, 48);
-                    int hash = Long.hashCode($composer.compositeKeyHash);
-                    CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy box = BoxLayoutFactory.create(Alignment.topStart, AlignmentCompanion.start, $composer, 48);
+                    int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier mat = ComposeUtilsKt.materializeModifierScoped($composer, m2);
                     ChangeFlags.flags.getClass();
                     NodeApplier node = ComposeUiNode.constructor;
                     // The node is prepared before the create-or-reuse choice. inserting decides
                     // whether this pass builds a new node or reuses the existing one.
-                    $composer.prepareNode();
-                    if ($composer.inserting) {
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
                         $composer.createNode(node);
                     } else {
                         $composer.useNode();
@@ -126,11 +126,11 @@ public final class BillingContent implements Function2 {
                     }
                     WeightModifier colWeight = new WeightModifier(1.0f, true);
                     Density policy = LayoutCompute.compute(Alignment.center, AlignmentCompanion.top, $composer, 0);
-                    int hash2 = Long.hashCode($composer.compositeKeyHash);
-                    CompositionLocalMap locals2 = $composer.currentCompositionLocalMap();
+                    int hash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = $composer.getCurrentCompositionLocalMap();
                     Modifier mat2 = ComposeUtilsKt.materializeModifierScoped($composer, colWeight);
-                    $composer.prepareNode();
-                    if ($composer.inserting) {
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
                         $composer.createNode(node);
                     } else {
                         $composer.useNode();
@@ -148,26 +148,26 @@ public final class BillingContent implements Function2 {
                     // a matching empty group, so the slot layout stays stable when the subtitle
                     // appears or vanishes.
                     if (str2 == null) {
-                        $composer.startGroup(836196395);
-                        $composer.endGroup(false);
+                        $composer.startReplaceGroup(836196395);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.startGroup(836196396);
+                        $composer.startReplaceGroup(836196396);
                         AppSettings s2 = (AppSettings) $composer.consume(ContentColorKey.local);
                         TextStyle2 subStyle = s2.bodyStyle;
                         long subColor = Color2.withAlpha(0.62f, ((Typography) $composer.consume(LocalTypography.local)).onSurfaceVariant);
                         String str3 = subtitle;
                         TextBlock.render(str3, null, subColor, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subStyle, $composer, (0 >> 3) & 896, 24960, 110586);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the weighted column node; the later endGroup closes the outer row.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                     String t = title;
                     // The button content lambda is remembered under a fixed key and captures title
                     // as read here.
                     ComposableLambda content = ComposeUtils.rememberKeyedState(-1391361608, new ScreenActionLambda(t, 25, (byte) 0), $composer);
                     Function0 onAction = action;
                     ActionBar.show(onAction, (Modifier) null, false, null, null, content, $composer, (0 << 3) | 1572864, 62);
-                    $composer.endGroup(true);
+                    $composer.endNode();
                     break;
                 }
                 $composer.skipToGroupEnd();

@@ -8,9 +8,9 @@ import geom.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import snapshot.ItemList;
 
 /**
@@ -21,10 +21,10 @@ public final class BitmapCacheTrimmer implements ComponentCallbacks2 {
     public final ItemList bitmapCache;
     public final ItemList decodedCache;
     public final CoroutineScope scope;
-    public final ResourcesState pageCountState;
+    public final State pageCountState;
     public final PdfHandle document;
 
-    public BitmapCacheTrimmer(ItemList bitmapCache, ItemList decodedCache, CoroutineScope scope, ResourcesState pageCountState, PdfHandle document) {
+    public BitmapCacheTrimmer(ItemList bitmapCache, ItemList decodedCache, CoroutineScope scope, State pageCountState, PdfHandle document) {
         this.bitmapCache = bitmapCache;
         this.decodedCache = decodedCache;
         this.scope = scope;

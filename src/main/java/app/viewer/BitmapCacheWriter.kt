@@ -158,7 +158,7 @@ class BitmapCacheWriter(
 
     private fun render(writer: ke.a_2): Any? {
         try {
-            writer.a()
+            writer.invoke()
             // label moves to 2 before rendering, so a suspended renderToBytes resumes with its
             // result in o1, which is then taken as the rendered bytes.
             label = 2

@@ -6,17 +6,17 @@ import android.graphics.BitmapFactory;
 import app.iwork.IworkDocument;
 import app.navigation.ComposeUtilsKt;
 import color.ImageBitmap;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the preview bytes of an IworkDocument into an ImageBitmap. Kind 0 decodes through
  * ChartDialogs.decodeScaledBitmap, and every other kind decodes at full size.
  */
-public final class BitmapDecodeTask extends SuspendLambda implements Function2 {
+public final class BitmapDecodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final IworkDocument source;
 
@@ -26,7 +26,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2 {
         this.source = iworkDocument;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -39,7 +39,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Any nonzero kind is rebuilt as 1, which gives the same behaviour as the default branch.
         switch (this.kind) {
@@ -50,7 +50,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         byte[] bArr;
         int i = this.kind;

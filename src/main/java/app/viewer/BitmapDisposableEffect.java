@@ -2,14 +2,14 @@ package app.viewer;
 
 import android.graphics.Bitmap;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds a BitmapJob from the bitmap in state, reading the state once when the effect starts.
@@ -27,21 +27,21 @@ public final class BitmapDisposableEffect implements Function1 {
         this.source = coroutineScope;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Bitmap bitmap;
         int i = 0;
         switch (this.variant) {
             case 0:
-                DisposableScope DisposableEffect = (DisposableScope) obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 Intrinsics.g(DisposableEffect, "$this$DisposableEffect");
                 return new BitmapJob((Bitmap) this.state.getValue(), this.source, i);
             case 1:
-                DisposableScope DisposableEffect2 = (DisposableScope) obj;
+                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
                 Intrinsics.g(DisposableEffect2, "$this$DisposableEffect");
                 return new BitmapJob(this.source, (Bitmap) this.state.getValue(), 2);
             default:
-                DisposableScope DisposableEffect3 = (DisposableScope) obj;
+                DisposableEffectScope DisposableEffect3 = (DisposableEffectScope) obj;
                 Intrinsics.g(DisposableEffect3, "$this$DisposableEffect");
                 OfficePagePreview officePagePreview = (OfficePagePreview) this.state.getValue();
                 // With no preview, BitmapJob receives a null bitmap.

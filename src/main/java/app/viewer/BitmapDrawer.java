@@ -3,12 +3,12 @@ package app.viewer;
 import android.graphics.Bitmap;
 
 import app.document2.BitmapLoader;
-import drawing.DrawScope;
-import function.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.FloatRect;
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import java.io.OutputStream;
 
@@ -43,7 +43,7 @@ public final class BitmapDrawer implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new TextElement(this.bitmap, 2);
             default:
                 OutputStream outputStream = (OutputStream) obj;

@@ -2,18 +2,18 @@ package app.viewer;
 
 import android.graphics.Bitmap;
 import app.navigation.ComposeUtilsKt;
-import coroutine.Continuation;
-import coroutine.internal.SuspendLambda;
-import function.Function2;
-import geom2.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * variant picks the work. 0 runs FilterTable.fitWithin(bitmap, 128), and any other value runs
  * FilterTable.estimateAdjustments. Both give a null result on failure.
  */
-public final class BitmapEncodeCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapEncodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int variant;
     public final Bitmap bitmap;

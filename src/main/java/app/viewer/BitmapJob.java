@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 /**
  * Dispatches on mode. Modes 0 and 1 do nothing for a null bitmap and attach a BitmapTaskCompletion
- * to the launched job. Mode 2 and every other value launch with we.o1_2.h and attach no
+ * to the launched job. Mode 2 and every other value launch with kotlinx.coroutines.NonCancellable.INSTANCE and attach no
  * completion.
  */
-public final class BitmapJob implements f1.a0_2 {
+public final class BitmapJob implements androidx.compose.runtime.State {
     public final int mode;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Bitmap bitmap;
 
     @Override
@@ -30,17 +30,17 @@ public final class BitmapJob implements f1.a0_2 {
                 return;
             }
             case 2: {
-                we.o1_2 coroutineContext = we.o1_2.h;
+                kotlinx.coroutines.NonCancellable coroutineContext = kotlinx.coroutines.NonCancellable.INSTANCE;
                 we.z_2.w(this.scope, coroutineContext, null, new BitmapTask(this.bitmap, null, 2), 2);
                 return;
             }
         }
         // Any mode outside 0 to 2 ends up here, so it behaves as mode 3.
-        we.o1_2 coroutineContext = we.o1_2.h;
+        kotlinx.coroutines.NonCancellable coroutineContext = kotlinx.coroutines.NonCancellable.INSTANCE;
         we.z_2.w(this.scope, coroutineContext, null, new BitmapTask(this.bitmap, null, 3), 2);
     }
 
-    public BitmapJob(Bitmap bitmap, we.x_2 coroutineScope, int n) {
+    public BitmapJob(Bitmap bitmap, kotlinx.coroutines.CoroutineScope coroutineScope, int n) {
         this.mode = n;
         this.bitmap = bitmap;
         this.scope = coroutineScope;
@@ -49,7 +49,7 @@ public final class BitmapJob implements f1.a0_2 {
     /**
      * Same as the other constructor with the first two parameters swapped.
      */
-    public BitmapJob(we.x_2 coroutineScope, Bitmap bitmap, int n) {
+    public BitmapJob(kotlinx.coroutines.CoroutineScope coroutineScope, Bitmap bitmap, int n) {
         this.mode = n;
         this.scope = coroutineScope;
         this.bitmap = bitmap;

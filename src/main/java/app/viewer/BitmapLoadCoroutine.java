@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 import app.document2.ContentStreamProcessor;
 import app.navigation.ComposeUtilsKt;
 import color.ImageBitmap;
-import zd.Continuation;
-import suspending.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
 /**
  * Suspend lambda. Kind 0 decodes a scaled JPEG; any other kind looks up a font by object number.
  */
-public final class BitmapLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] bytes;
     public final int index;
     public final int kind;

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public final class BitmapPainter extends h2.b_2 {
 
-    public final c2.g_2 imageSource;
+    public final androidx.compose.ui.graphics.ImageBitmap imageSource;
     public final BitmapRecycler drawLoader;
     public final long intrinsicSize;
     public float alpha;
@@ -16,7 +16,7 @@ public final class BitmapPainter extends h2.b_2 {
 
     public BitmapPainter(Bitmap bitmap) {
         super();
-        c2.g_2 imageBitmap = new c2.g_2(bitmap);
+        androidx.compose.ui.graphics.ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
         BitmapRecycler drawLoader = new BitmapRecycler(bitmap, 2);
         this.imageSource = imageBitmap;
         this.drawLoader = drawLoader;

@@ -12,7 +12,7 @@ import items.ItemIterator;
 import items.ItemList;
 import items.ItemSet;
 import model2.TaskScope;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,9 +33,9 @@ public final class BitmapPrefetchPolicy implements Func0 {
     public final Func0 currentPage;
     public final boolean skipPrefetch;
     public final PdfRenderBudget budget;
-    public final MutableIntState2 maxWidth;
+    public final MutableIntState maxWidth;
 
-    public BitmapPrefetchPolicy(boolean enabled, ItemList pendingPages, int page, ItemList bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, TaskScope scope, MutableIntState2 maxWidth) {
+    public BitmapPrefetchPolicy(boolean enabled, ItemList pendingPages, int page, ItemList bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, TaskScope scope, MutableIntState maxWidth) {
         this.enabled = enabled;
         this.pendingPages = pendingPages;
         this.page = page;
@@ -67,7 +67,7 @@ public final class BitmapPrefetchPolicy implements Func0 {
                 if (bitmap != null) {
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    MutableIntState2 maxWidth = this.maxWidth;
+                    MutableIntState maxWidth = this.maxWidth;
                     int limit = maxWidth.getIntValue();
                     // An existing bitmap only allows a re-render when it is narrower than the
                     // target width and its longer side is under 4095 px. The target width is

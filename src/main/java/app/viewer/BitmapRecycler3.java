@@ -1,7 +1,7 @@
 package app.viewer;
 
 import android.graphics.Bitmap;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 
 /**

@@ -6,23 +6,23 @@ import android.graphics.Bitmap;
  * Reacts to a captured width. History is pushed and the width is stored only when it differs from
  * the stored width, and the zoom flag is always cleared.
  */
-public final class BitmapRefreshAction implements ke.a_2 {
+public final class BitmapRefreshAction implements kotlin.jvm.functions.Function0 {
     public final Integer $capturedWidth;
     public final Bitmap $currentBitmap;
     public final f1.d1_2 $isCaptureRequested$delegate;
     public final ItemGrouper $scope;
-    public final t1.r_2 $showStrokeWidthDialog$delegate;
-    public final t1.r_2 $showTextSizeDialog$delegate;
-    public final t1.r_2 $showZoomDialog$delegate;
-    public final t1.r_2 $showZoomTypeDialog$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $showStrokeWidthDialog$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $showTextSizeDialog$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $showZoomDialog$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $showZoomTypeDialog$delegate;
     public final f1.d1_2 $zoom$delegate;
-    public final f1.i1_2 alignState;
+    public final androidx.compose.runtime.MutableFloatState alignState;
     public final f1.d1_2 bitmapState;
     public final f1.d1_2 colorState;
     public final f1.d1_2 fontState;
-    public final f1.j1_2 paddingState;
+    public final androidx.compose.runtime.MutableIntState paddingState;
     public final f1.d1_2 paperState;
-    public final f1.i1_2 rotationState;
+    public final androidx.compose.runtime.MutableFloatState rotationState;
     public final f1.d1_2 scaleState;
     public final f1.d1_2 sizeState;
     public final f1.d1_2 slotA;
@@ -32,7 +32,7 @@ public final class BitmapRefreshAction implements ke.a_2 {
     public final f1.d1_2 visibleState;
     public final f1.d1_2 zoomTypeState;
 
-    public BitmapRefreshAction(Integer capturedWidth, Bitmap currentBitmap, f1.d1_2 sizeState, f1.d1_2 bitmapState, ItemGrouper scope, t1.r_2 showZoomDialog$delegate, t1.r_2 showZoomTypeDialog$delegate, t1.r_2 showTextSizeDialog$delegate, t1.r_2 showStrokeWidthDialog$delegate, f1.d1_2 isCaptureRequested$delegate, f1.i1_2 rotationState, f1.d1_2 visibleState, f1.d1_2 scaleState, f1.j1_2 paddingState, f1.i1_2 alignState, f1.d1_2 colorState, f1.d1_2 paperState, f1.d1_2 fontState, f1.d1_2 zoomTypeState, BitmapRefCounter bitmapRefCounter, f1.d1_2 slotA, f1.d1_2 slotB, f1.d1_2 slotC, f1.d1_2 zoomDelegate) {
+    public BitmapRefreshAction(Integer capturedWidth, Bitmap currentBitmap, f1.d1_2 sizeState, f1.d1_2 bitmapState, ItemGrouper scope, androidx.compose.runtime.snapshots.SnapshotStateList showZoomDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showZoomTypeDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showTextSizeDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showStrokeWidthDialog$delegate, f1.d1_2 isCaptureRequested$delegate, androidx.compose.runtime.MutableFloatState rotationState, f1.d1_2 visibleState, f1.d1_2 scaleState, androidx.compose.runtime.MutableIntState paddingState, androidx.compose.runtime.MutableFloatState alignState, f1.d1_2 colorState, f1.d1_2 paperState, f1.d1_2 fontState, f1.d1_2 zoomTypeState, BitmapRefCounter bitmapRefCounter, f1.d1_2 slotA, f1.d1_2 slotB, f1.d1_2 slotC, f1.d1_2 zoomDelegate) {
         this.$capturedWidth = capturedWidth;
         this.$currentBitmap = currentBitmap;
         this.bitmapState = bitmapState;
@@ -60,7 +60,7 @@ public final class BitmapRefreshAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer num = this.$capturedWidth;
         // A null captured width skips the history step entirely.
         if (num != null) {

@@ -22,11 +22,11 @@ public final class BitmapSaveAction implements Function0 {
     public final BitmapPool jobHolder;
     public final MutableState stateB;
     public final MutableState stateC;
-    public final t1.r_2 sizeState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sizeState;
     public final MutableState stateD;
     public final MutableState stateE;
-    public final f1.i1_2 indexState;
-    public final f1.i1_2 rotationState;
+    public final androidx.compose.runtime.MutableFloatState indexState;
+    public final androidx.compose.runtime.MutableFloatState rotationState;
     public final MutableState flagState;
     public final MutableIntState modeState;
     public final MutableState panState;
@@ -35,15 +35,15 @@ public final class BitmapSaveAction implements Function0 {
     public final CacheLock cacheRef;
     public final MutableState textState;
     public final MutableState zoomState;
-    public final t1.r_2 rectState;
-    public final t1.r_2 scaleState;
-    public final t1.r_2 offsetState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rectState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList scaleState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList offsetState;
 
     /**
      * Parameters are not in field order. For example, pageList goes to sizeState and pageList3 to
      * scaleState, so check the assignments when adding or moving a parameter.
      */
-    public BitmapSaveAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, MutableState mutableState3, CacheLock cacheLock, t1.r_2 rectState, t1.r_2 pageList, t1.r_2 pageList2, t1.r_2 pageList3, MutableState mutableState4, f1.i1_2 mutableIntState, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, f1.i1_2 mutableIntState3, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, BitmapPool bitmapPool, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14) {
+    public BitmapSaveAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, MutableState mutableState3, CacheLock cacheLock, androidx.compose.runtime.snapshots.SnapshotStateList rectState, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, MutableState mutableState4, androidx.compose.runtime.MutableFloatState mutableIntState, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, androidx.compose.runtime.MutableFloatState mutableIntState3, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, BitmapPool bitmapPool, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14) {
         this.readRequests = coroutineScope;
         this.bitmapState = mutableState;
         this.busyState = mutableState2;

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import app.document2.PendingResult;
 import app.viewer3.ViewerPendingInputScope;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import model2.ActiveJob;
 import model2.LaunchedJob;
 import odf.Holder;
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,8 +30,8 @@ public final class BitmapSlot {
     public final Object lock = new Object();
     public final AtomicBoolean released = new AtomicBoolean(false);
     public final AtomicBoolean recycled = new AtomicBoolean(false);
-    public final MutableStateRef bitmapState = ComposerKt.mutableStateOf$default(null);
-    public final MutableStateRef readyState = ComposerKt.mutableStateOf$default(Boolean.FALSE);
+    public final MutableState bitmapState = ComposerKt.mutableStateOf$default(null);
+    public final MutableState readyState = ComposerKt.mutableStateOf$default(Boolean.FALSE);
 
     public BitmapSlot(Bitmap bitmap, Bitmap bitmap2, int i, ViewerPendingInputScope viewerPendingInputScope, Function0 sourceStillCurrent, BitmapRefCounter bitmaps) {
         Intrinsics.g(sourceStillCurrent, "sourceStillCurrent");

@@ -3,17 +3,17 @@ package app.viewer;
 import android.graphics.Bitmap;
 
 import app.ui2.DetailScreens;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Function;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -32,7 +32,7 @@ public final class BitmapTask implements Function2 {
     /**
      * Kind 4 reaches the default branch.
      */
-    public BitmapTask(int i, int i2, MutableState mutableState, MutableIntState2 mutableIntState2) {
+    public BitmapTask(int i, int i2, MutableState mutableState, MutableIntState mutableIntState2) {
         this.kind = 4;
         this.color = i;
         this.tolerance = i2;
@@ -60,7 +60,7 @@ public final class BitmapTask implements Function2 {
         this.tolerance = i2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
@@ -150,7 +150,7 @@ public final class BitmapTask implements Function2 {
                 }
             default:
                 MutableState mutableState = (MutableState) this.source;
-                MutableIntState2 mutableIntState2 = (MutableIntState2) this.target;
+                MutableIntState mutableIntState2 = (MutableIntState) this.target;
                 float delta = (Float) p1;
                 boolean stepped;
                 // Only the sign of delta matters: any positive value steps +1, any negative value

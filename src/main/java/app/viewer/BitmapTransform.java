@@ -8,7 +8,7 @@ import java.util.List;
  * Kind 0 applies an effect to the bitmap inside the selection polygon,
  * kind 1 clips the bitmap to the polygon.
  */
-public final class BitmapTransform implements ke.c_2 {
+public final class BitmapTransform implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FreeSelection settings;
     public final int size;

@@ -298,7 +298,7 @@ public abstract class BitmapUtils {
                                                     patched = o7.s_2.h(e);
                                                 }
                                             }
-                                            if (patched instanceof ud.i_2) {
+                                            if (patched instanceof kotlin.Result.Failure) {
                                                 patched = null;
                                             }
                                             byte[] patchedExif = (byte[]) patched;
@@ -412,7 +412,7 @@ public abstract class BitmapUtils {
         } catch (Exception e) {
             result = o7.s_2.h(e);
         }
-        return (byte[]) (result instanceof ud.i_2 ? fallback : result);
+        return (byte[]) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
     /**
@@ -576,7 +576,7 @@ public abstract class BitmapUtils {
             result = o7.s_2.h(th);
         }
         Boolean none = Boolean.FALSE;
-        return (Boolean) (result instanceof ud.i_2 ? none : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? none : result);
     }
 
     /**
@@ -1073,9 +1073,9 @@ public abstract class BitmapUtils {
      * size equals expectedWidth x expectedHeight; otherwise it returns null. cancelCheck runs
      * between the costly steps. A bitmap decoded here is recycled on any failure or size mismatch.
      */
-    public static final Bitmap decodeOriented(File file, int expectedWidth, int expectedHeight, int maxDim, ke.a_2 cancelCheck, long maxPixels) {
+    public static final Bitmap decodeOriented(File file, int expectedWidth, int expectedHeight, int maxDim, kotlin.jvm.functions.Function0 cancelCheck, long maxPixels) {
         try {
-            cancelCheck.a();
+            cancelCheck.invoke();
             Object orientationResult;
             try {
                 orientationResult = new y4.h_2(file.getAbsolutePath()).e(1, "Orientation");
@@ -1086,11 +1086,11 @@ public abstract class BitmapUtils {
             }
             Integer orientationNone = 1;
             // An orientation that cannot be read counts as 1, meaning no transform.
-            int nRot = ((Number) (orientationResult instanceof ud.i_2 ? orientationNone : orientationResult)).intValue();
+            int nRot = ((Number) (orientationResult instanceof kotlin.Result.Failure ? orientationNone : orientationResult)).intValue();
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
-            cancelCheck.a();
+            cancelCheck.invoke();
             int outW = opts.outWidth;
             int outH = opts.outHeight;
             if (outW > 0 && outH > 0 && (long) outW * outH <= maxPixels && Math.max(outW, outH) <= maxDim) {
@@ -1108,7 +1108,7 @@ public abstract class BitmapUtils {
                         if (sampled == null) {
                             return null;
                         }
-                        cancelCheck.a();
+                        cancelCheck.invoke();
                         // The platform may not honour inPreferredConfig, so size and config are
                         // checked again before transforming.
                         if (sampled.getWidth() == outW && sampled.getHeight() == outH && sampled.getConfig() == config) {
@@ -1148,7 +1148,7 @@ public abstract class BitmapUtils {
                                     previous.recycle();
                                 }
                             }
-                            cancelCheck.a();
+                            cancelCheck.invoke();
                             if (sampled.getWidth() == expectedWidth && sampled.getHeight() == expectedHeight) {
                                 return sampled;
                             }
@@ -1177,9 +1177,9 @@ public abstract class BitmapUtils {
      * BitmapLoader; the first non-null result wins. A camera raw file that ByteReader2 cannot read
      * returns null without trying the rest.
      */
-    public static Bitmap loadBitmap$default(File file, String displayName, ErrorState errorState, ke.a_2 cancelCheck, String preciseMime, Long byteSize, ke.a_2 sourceStillCurrent, int mask) {
+    public static Bitmap loadBitmap$default(File file, String displayName, ErrorState errorState, kotlin.jvm.functions.Function0 cancelCheck, String preciseMime, Long byteSize, kotlin.jvm.functions.Function0 sourceStillCurrent, int mask) {
         ErrorState errorState2 = (mask & 8) != 0 ? null : errorState;
-        ke.a_2 cancel;
+        kotlin.jvm.functions.Function0 cancel;
         if ((mask & 0x10) != 0) {
             cancel = new DefaultStateFactory(20);
         } else {
@@ -1187,7 +1187,7 @@ public abstract class BitmapUtils {
         }
         String mime = (mask & 0x20) != 0 ? null : preciseMime;
         Long size = (mask & 0x40) != 0 ? null : byteSize;
-        ke.a_2 stillCurrent = (mask & 0x80) != 0 ? new DefaultStateFactory(21) : sourceStillCurrent;
+        kotlin.jvm.functions.Function0 stillCurrent = (mask & 0x80) != 0 ? new DefaultStateFactory(21) : sourceStillCurrent;
         if (FileTypeDetector3.isSupportedMetafile(file, displayName)) {
             VectorDrawing drawing = FileTypeDetector3.readDecompressed(file, false);
             ConversionResult converted;
@@ -1205,10 +1205,10 @@ public abstract class BitmapUtils {
         LinkedHashSet containerTypes = vd.g0_2.T0(ImageOutline.jpeg2000Extensions, "icns");
         FileTypeDetector2 detector = FileTypeDetector2.INSTANCE;
         if (vd.o_2.l0(containerTypes, FileTypeDetector2.detectTypeName(file))) {
-            cancel.a();
+            cancel.invoke();
             DisplayRaster raster = DocumentUtils2.decodeImageFile(file, 0, BoundedContainerDecoder.decoder);
             Bitmap rasterBitmap = raster != null ? Bitmap.createBitmap(raster.pixels, raster.width, raster.height, Bitmap.Config.ARGB_8888) : null;
-            cancel.a();
+            cancel.invoke();
             return rasterBitmap;
         }
         Bitmap directBitmap = ByteReader2.readBitmap(32000000L, file, displayName);
@@ -1243,7 +1243,7 @@ public abstract class BitmapUtils {
         Bitmap bitmap;
         // Only the first GIF frame is decoded, with a 32,000,000-pixel limit. It is then scaled so
         // the long edge is at most 4096, so 8000x2000 becomes 4096x1024.
-        if (le.k_2.c(GifInspector.resolveExtension(displayName, (String) (typeName instanceof ud.i_2 ? null : typeName)), "gif")) {
+        if (le.k_2.c(GifInspector.resolveExtension(displayName, (String) (typeName instanceof kotlin.Result.Failure ? null : typeName)), "gif")) {
             FileParsers parser = FileParsers.SEEKABLE;
             Object frameResult;
             try {
@@ -1266,7 +1266,7 @@ public abstract class BitmapUtils {
             } catch (Throwable th) {
                 frameResult = o7.s_2.h(th);
             }
-            Frame frame = (Frame) (frameResult instanceof ud.i_2 ? null : frameResult);
+            Frame frame = (Frame) (frameResult instanceof kotlin.Result.Failure ? null : frameResult);
             if (frame != null) {
                 bitmap = Bitmap.createBitmap(frame.pixels, frame.width, frame.height, Bitmap.Config.ARGB_8888);
                 int longEdge = Math.max(bitmap.getWidth(), bitmap.getHeight());
@@ -1327,7 +1327,7 @@ public abstract class BitmapUtils {
      * disables the platform inside the loader, and bit 0x400 turns off capping to capCap pixels.
      * HeifRefusedException is thrown only when this call's own loader refused and nothing decoded.
      */
-    public static Bitmap decodeSubsampled$default(File file, String displayName, ErrorState errorState, ke.a_2 cancelCheck, String preciseMime, Long byteSize, ke.a_2 sourceStillCurrent, boolean platformRefused,
+    public static Bitmap decodeSubsampled$default(File file, String displayName, ErrorState errorState, kotlin.jvm.functions.Function0 cancelCheck, String preciseMime, Long byteSize, kotlin.jvm.functions.Function0 sourceStillCurrent, boolean platformRefused,
             long capCap, int mask) {
         try {
             boolean allowPlatform = (mask & 0x80) == 0;
@@ -1358,7 +1358,7 @@ public abstract class BitmapUtils {
                 orientationResult = o7.s_2.h(e2);
             }
             Integer orientationNone = 1;
-            int nRot = ((Number) (orientationResult instanceof ud.i_2 ? orientationNone : orientationResult)).intValue();
+            int nRot = ((Number) (orientationResult instanceof kotlin.Result.Failure ? orientationNone : orientationResult)).intValue();
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
@@ -1377,7 +1377,7 @@ public abstract class BitmapUtils {
                         // platform source. The result is kept only if it fits capCap pixels;
                         // otherwise it is recycled and the sampling below takes over.
                         if (scalable && capToBudget && Build.VERSION.SDK_INT >= 28) {
-                            cancelCheck.a();
+                            cancelCheck.invoke();
                             result = null;
                             try {
                                 // The platform decoder may throw IOException without declaring it.
@@ -1391,7 +1391,7 @@ public abstract class BitmapUtils {
                                 long sw;
                                 int sh;
                                 try {
-                                    cancelCheck.a();
+                                    cancelCheck.invoke();
                                     sw = result.getWidth();
                                     sh = result.getHeight();
                                 } catch (Exception e) {
@@ -1464,11 +1464,11 @@ public abstract class BitmapUtils {
                                             int dy = 0;
                                             while (true) {
                                                 if (dy >= nOutH) {
-                                                    cancelCheck.a();
+                                                    cancelCheck.invoke();
                                                     finished = true;
                                                     break;
                                                 }
-                                                cancelCheck.a();
+                                                cancelCheck.invoke();
                                                 int bandBottom = Math.min(nOutH, dy + bandRows);
                                                 // One extra source row above and below lets
                                                 // filtering at band seams see its neighbours. The
@@ -1616,14 +1616,14 @@ public abstract class BitmapUtils {
         } catch (Throwable th) {
             hdrInfo = o7.s_2.h(th);
         }
-        if ((hdrInfo instanceof ud.i_2 ? null : hdrInfo) == null) {
+        if ((hdrInfo instanceof kotlin.Result.Failure ? null : hdrInfo) == null) {
             Object floatImageInfo;
             try {
                 floatImageInfo = DocumentUtils.readFloatImageInfo(file, DocUtils.fileNameOf(file));
             } catch (Throwable th2) {
                 floatImageInfo = o7.s_2.h(th2);
             }
-            if ((floatImageInfo instanceof ud.i_2 ? null : floatImageInfo) == null) {
+            if ((floatImageInfo instanceof kotlin.Result.Failure ? null : floatImageInfo) == null) {
                 Object farbfeldInfo;
                 try {
                     int flags = RasterFiles.DEFAULT_FLAGS;
@@ -1631,7 +1631,7 @@ public abstract class BitmapUtils {
                 } catch (Throwable th3) {
                     farbfeldInfo = o7.s_2.h(th3);
                 }
-                if ((farbfeldInfo instanceof ud.i_2 ? null : farbfeldInfo) == null) {
+                if ((farbfeldInfo instanceof kotlin.Result.Failure ? null : farbfeldInfo) == null) {
                     Object header;
                     try {
                         Set extensions = NetpbmDecoder.SUPPORTED_EXTENSIONS;
@@ -1639,7 +1639,7 @@ public abstract class BitmapUtils {
                     } catch (Throwable th4) {
                         header = o7.s_2.h(th4);
                     }
-                    NetpbmImageInfo pnm = (NetpbmImageInfo) (!(header instanceof ud.i_2) ? header : null);
+                    NetpbmImageInfo pnm = (NetpbmImageInfo) (!(header instanceof kotlin.Result.Failure) ? header : null);
                     return pnm == null || pnm.maxValue <= 255 ? false : true;
                 }
             }
@@ -1670,7 +1670,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th) {
             netpbmResult = o7.s_2.h(th);
         }
-        NetpbmImageInfo image = (NetpbmImageInfo) (netpbmResult instanceof ud.i_2 ? null : netpbmResult);
+        NetpbmImageInfo image = (NetpbmImageInfo) (netpbmResult instanceof kotlin.Result.Failure ? null : netpbmResult);
         if (image != null) {
             return exceedsMaxDimension(image.width, image.height, ext);
         }
@@ -1681,7 +1681,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th2) {
             tgaResult = o7.s_2.h(th2);
         }
-        TgaImageInfo image2 = (TgaImageInfo) (tgaResult instanceof ud.i_2 ? null : tgaResult);
+        TgaImageInfo image2 = (TgaImageInfo) (tgaResult instanceof kotlin.Result.Failure ? null : tgaResult);
         if (image2 != null) {
             return exceedsMaxDimension(image2.width, image2.height, ext);
         }
@@ -1692,7 +1692,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th3) {
             qoiResult = o7.s_2.h(th3);
         }
-        QoiImageInfo image3 = (QoiImageInfo) (qoiResult instanceof ud.i_2 ? null : qoiResult);
+        QoiImageInfo image3 = (QoiImageInfo) (qoiResult instanceof kotlin.Result.Failure ? null : qoiResult);
         if (image3 != null) {
             return exceedsMaxDimension(image3.width, image3.height, ext);
         }
@@ -1703,7 +1703,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th4) {
             farbfeldResult = o7.s_2.h(th4);
         }
-        FarbfeldImageInfo image4 = (FarbfeldImageInfo) (farbfeldResult instanceof ud.i_2 ? null : farbfeldResult);
+        FarbfeldImageInfo image4 = (FarbfeldImageInfo) (farbfeldResult instanceof kotlin.Result.Failure ? null : farbfeldResult);
         if (image4 != null) {
             return exceedsMaxDimension(image4.width, image4.height, ext);
         }
@@ -1713,7 +1713,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th5) {
             pfmResult = o7.s_2.h(th5);
         }
-        PfmImageInfo image5 = (PfmImageInfo) (pfmResult instanceof ud.i_2 ? null : pfmResult);
+        PfmImageInfo image5 = (PfmImageInfo) (pfmResult instanceof kotlin.Result.Failure ? null : pfmResult);
         if (image5 != null) {
             return exceedsMaxDimension(image5.width, image5.height, ext);
         }
@@ -1723,7 +1723,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th6) {
             hdrResult = o7.s_2.h(th6);
         }
-        HdrImageInfo image6 = (HdrImageInfo) (hdrResult instanceof ud.i_2 ? null : hdrResult);
+        HdrImageInfo image6 = (HdrImageInfo) (hdrResult instanceof kotlin.Result.Failure ? null : hdrResult);
         if (image6 != null) {
             return exceedsMaxDimension(image6.width, image6.height, ext);
         }
@@ -1733,7 +1733,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th7) {
             pcxResult = o7.s_2.h(th7);
         }
-        PcxImageInfo pcxHeader = (PcxImageInfo) (pcxResult instanceof ud.i_2 ? null : pcxResult);
+        PcxImageInfo pcxHeader = (PcxImageInfo) (pcxResult instanceof kotlin.Result.Failure ? null : pcxResult);
         if (pcxHeader != null) {
             return exceedsMaxDimension(pcxHeader.width, pcxHeader.height, ext);
         }
@@ -1744,7 +1744,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th8) {
             xbmResult = o7.s_2.h(th8);
         }
-        XbmImageInfo xbmSize = (XbmImageInfo) (xbmResult instanceof ud.i_2 ? null : xbmResult);
+        XbmImageInfo xbmSize = (XbmImageInfo) (xbmResult instanceof kotlin.Result.Failure ? null : xbmResult);
         if (xbmSize != null) {
             return exceedsMaxDimension(xbmSize.width, xbmSize.height, ext);
         }
@@ -1754,7 +1754,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th9) {
             xpmResult = o7.s_2.h(th9);
         }
-        XpmImageInfo xpmHeader = (XpmImageInfo) (xpmResult instanceof ud.i_2 ? null : xpmResult);
+        XpmImageInfo xpmHeader = (XpmImageInfo) (xpmResult instanceof kotlin.Result.Failure ? null : xpmResult);
         if (xpmHeader != null) {
             return exceedsMaxDimension(xpmHeader.width, xpmHeader.height, ext);
         }
@@ -1764,7 +1764,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th10) {
             wbmpResult = o7.s_2.h(th10);
         }
-        WbmpDimensions wbmpInfo = (WbmpDimensions) (wbmpResult instanceof ud.i_2 ? null : wbmpResult);
+        WbmpDimensions wbmpInfo = (WbmpDimensions) (wbmpResult instanceof kotlin.Result.Failure ? null : wbmpResult);
         if (wbmpInfo != null) {
             return exceedsMaxDimension(wbmpInfo.width, wbmpInfo.height, ext);
         }
@@ -1779,7 +1779,7 @@ public abstract class BitmapUtils {
         } catch (Throwable th11) {
             sizeResult = o7.s_2.h(th11);
         }
-        ud.g_2 tiffSize = (ud.g_2) (!(sizeResult instanceof ud.i_2) ? sizeResult : null);
+        ud.g_2 tiffSize = (ud.g_2) (!(sizeResult instanceof kotlin.Result.Failure) ? sizeResult : null);
         if (tiffSize != null) {
             return exceedsMaxDimension(((Number) tiffSize.g).intValue(), ((Number) tiffSize.h).intValue(), ext);
         }
@@ -1842,8 +1842,8 @@ public abstract class BitmapUtils {
      * encoder receives the width, the height and a RenderCallback over the bitmap, and returns the
      * encoded bytes.
      */
-    public static final byte[] encodeWith(Bitmap bitmap, ke.f_2 encoder) {
-        return (byte[]) encoder.b(bitmap.getWidth(), bitmap.getHeight(), new RenderCallback(13, bitmap));
+    public static final byte[] encodeWith(Bitmap bitmap, kotlin.jvm.functions.Function3 encoder) {
+        return (byte[]) encoder.invoke(bitmap.getWidth(), bitmap.getHeight(), new RenderCallback(13, bitmap));
     }
 
     /**
@@ -1874,7 +1874,7 @@ public abstract class BitmapUtils {
      * mutable copy of that base. Intermediates are recycled whether this succeeds or throws, but
      * never src or the returned bitmap.
      */
-    public static final Bitmap applyClippedEffect(Bitmap src, List points, long canvasPacked, int blurRadius, boolean isCensor, ke.c_2 effect) {
+    public static final Bitmap applyClippedEffect(Bitmap src, List points, long canvasPacked, int blurRadius, boolean isCensor, kotlin.jvm.functions.Function1 effect) {
         try {
             if (points.size() < 3) {
                 return src;

@@ -18,21 +18,21 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.ColorPalette2;
 import document.render.PptxCanvasLabels;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.AspectRatioKt;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.AlignmentCompanion;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
+
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import pptx.Gallery;
@@ -41,13 +41,13 @@ import pptx.NotesData;
 import pptx.NotesEdit;
 import pptx.Paragraph;
 import pptx.SlideLayout;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.EmptySentinel;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshots.ItemList;
 import text3.StringUtils;
 import java.util.ArrayList;
@@ -94,27 +94,27 @@ public final class BlockRenderer implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         int changedFlags = (Integer) arg2;
-        HorizontalAlignment start = AlignmentCompanion.START;
+        androidx.compose.ui.Alignment.Horizontal start = AlignmentCompanion.START;
         // The low two bits of the changed flags decide whether the body may be skipped. Bit 0 is
         // passed on as the skip flag.
         boolean dirty = (changedFlags & 3) != 2;
         int skipFlag = changedFlags & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        if (composer.shouldExecute(skipFlag, dirty)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(dirty, skipFlag)) {
+            androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The column fills the width and is capped at 480 in height by heightIn. Taller
             // content scrolls vertically.
             Modifier columnModifier = ScrollKt.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 480, 1), LayoutFactory.rememberScrollState(composer), composer);
-            ColumnMeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.spacedBy(8), start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.spacedBy(8), start, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             NodeFactory constructor = ComposeUiNode.Constructor;
             // The node is created on first insertion and reused afterwards. Its measure policy,
             // locals, key hash, init and modifier are then applied in this order. The node stays
             // open until end(true) closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -144,14 +144,14 @@ public final class BlockRenderer implements Function2 {
                     composer.startReplaceGroup(1520716387);
                     ButtonKt.textButton(retry, null, false, null, null, null, PptxNativeToolComposables.errorButtonContent, composer, 805306368, 510);
                 }
-                composer.end(false);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (data == null) {
                 composer.startReplaceGroup(-228034877);
                 ProgressIndicatorKt.circularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 String link = data.link;
                 PptxNativeToolTarget target = this.block;
@@ -160,7 +160,7 @@ public final class BlockRenderer implements Function2 {
                 PptxNativeToolKind layoutKind = PptxNativeToolKind.Layout;
                 boolean editable = this.editable;
                 Function1 onEvent = this.onEvent;
-                EmptySentinel empty = EmptyMarker.EMPTY;
+                Object empty = EmptyMarker.EMPTY;
                 if (kind != layoutKind) {
                     PptxNativeToolKind tablesKind = PptxNativeToolKind.Tables;
                     ItemList attributes = this.attributes;
@@ -172,11 +172,11 @@ public final class BlockRenderer implements Function2 {
                         // Without table data nothing is drawn, but both groups are still closed.
                         if (table != null) {
                             PptxNativeToolPanelKt.tablesEditor(tableTargetId, table, editable, onEvent, retry, attributes, collapsible, composer, 0);
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                     } else if (kind != PptxNativeToolKind.Notes) {
                         if (kind == PptxNativeToolKind.Link) {
@@ -197,12 +197,12 @@ public final class BlockRenderer implements Function2 {
                                     : linkEdit, composer, 48);
                             PptxNativeToolPanelKt.editorSection(!linkOnly, ComposeUtils.rememberLambda(1134203542, new PanelContentLambda(editable, onEvent, target, linkState, 21), composer),
                                     ComposeUtils.rememberLambda(-1609109225, new StateFieldLambda(editable, linkState, 5), composer), composer, 432);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1525381050);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1522035251);
                         NotesData notes = data.notes;
@@ -221,11 +221,11 @@ public final class BlockRenderer implements Function2 {
                                     composer.startReplaceGroup(1522162723);
                                     ButtonKt.textButton(retry, null, false, null, null, null, PptxNativeToolComposables.notesButtonContent, composer, 805306368, 510);
                                 }
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1522268154);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // An existing notes part with no paragraphs shows the unavailable
                             // message instead of an editor. When notesPart is null the editor is
@@ -240,8 +240,8 @@ public final class BlockRenderer implements Function2 {
                                     composer.startReplaceGroup(1522441475);
                                     ButtonKt.textButton(retry, null, false, null, null, null, PptxNativeToolComposables.emptyNotesButtonContent, composer, 805306368, 510);
                                 }
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1522609371);
                                 boolean notesChanged = composer.changed(notes);
@@ -336,33 +336,33 @@ public final class BlockRenderer implements Function2 {
                                 PptxNativeToolPanelKt.putPendingEdit(attributes, "notes", hasChanges ? notesEdit : null, composer, 48);
                                 PptxNativeToolPanelKt.editorSection(!collapsible, ComposeUtils.rememberLambda(-1374521830, new PanelContentLambda(19, notes, onEvent, notesEdit, editable, false), composer),
                                         ComposeUtils.rememberLambda(-1603311781, new PanelContentLambda(notes, editable, newText, texts, 20), composer), composer, 432);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
                     composer.startReplaceGroup(1520959799);
                     Gallery gallery = data.layouts;
                     if (gallery == null) {
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         ArrayList layouts = gallery.layouts;
                         // The message appears when the gallery is unavailable or empty. The loop
                         // below still draws whatever layouts the list holds.
                         if (gallery.available && !layouts.isEmpty()) {
                             composer.startReplaceGroup(1521109498);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-228027701);
                             TextBlock.text(LocalizedStrings.getString(OcrAndOfficeStrings.layoutsUnavailable, new Object[0], composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         int size = layouts.size();
                         int index = 0;
@@ -382,13 +382,13 @@ public final class BlockRenderer implements Function2 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             Modifier clickableModifier = LayoutFactory.clickable(rowModifier, enabled, null, null, (Function0) onSelect, 14);
-                            ColumnMeasurePolicy itemPolicy = LayoutCompute.columnMeasurePolicy(Arrangement.TOP, start, composer, 0);
-                            int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap itemLocalMap = composer.currentCompositionLocalMap();
+                            androidx.compose.ui.layout.MeasurePolicy itemPolicy = LayoutCompute.columnMeasurePolicy(Arrangement.TOP, start, composer, 0);
+                            int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemModifier = ComposeUtilsKt.materializeModifier(composer, clickableModifier);
                             NodeFactory itemConstructor = ComposeUiNode.Constructor;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(itemConstructor);
                             } else {
                                 composer.useNode();
@@ -412,15 +412,15 @@ public final class BlockRenderer implements Function2 {
                                     ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle, composer, 0, 0, 131070);
                             // Closes this row's layout node. Each row opens and closes its own
                             // node.
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // Closes the outer column node opened before the branches.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previous output is kept as it is.
             composer.skipToGroupEnd();

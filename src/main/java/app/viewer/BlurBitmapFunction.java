@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * A single shared function object. invoke passes the bitmap to BitmapUtils.pixelate and returns
  * the result.
  */
-public final class BlurBitmapFunction extends le.a_2 implements ke.c_2 {
+public final class BlurBitmapFunction extends le.a_2 implements kotlin.jvm.functions.Function1 {
     public static final BlurBitmapFunction BLUR = new BlurBitmapFunction(1, BitmapUtils.class, "blurImageBitmap", "blurImageBitmap(Landroid/graphics/Bitmap;I)Landroid/graphics/Bitmap;", 1);
 
     public BlurBitmapFunction(int arity, Class owner, String name, String signature, int flags) {

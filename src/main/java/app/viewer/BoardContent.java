@@ -10,7 +10,7 @@ import app.navigation.ComposeUtilsKt;
 import app.shortcut.ActionBar;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
 import classpath.CellClickCallback;
@@ -19,27 +19,27 @@ import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import node.NodeApplier;
 import np.NPFog;
 import render.CellOptions;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import text.TextStyle2;
 
 /**
  * Lays out one row: the cell section if there are any cells, then previous button, page indicator,
  * next button and retry button. All inputs are captured at construction.
  */
-public final class BoardContent implements ke.e_2 {
+public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final ArrayList cells;
    public final CacheSource listState;
    public final f1.d1_2 zoomState;
    public final f1.d1_2 textState;
    public final f1.d1_2 onRetry;
-   public final we.x_2 coroutineScope;
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
    public final f1.d1_2 stateA;
    public final f1.d1_2 stateB;
    public final f1.d1_2 stateC;
@@ -53,13 +53,13 @@ public final class BoardContent implements ke.e_2 {
    public final ScrollbarState textMeasurer;
    public final f1.d1_2 stateE;
    public final f1.d1_2 stateF;
-   public final HorizontalScrollState drawerState;
+   public final androidx.compose.foundation.ScrollState drawerState;
    public final f1.d1_2 selection;
-   public final ResourcesState pageIndex;
-   public final ResourcesState pageLabels;
+   public final State pageIndex;
+   public final State pageLabels;
    public final f1.d1_2 resourcesState;
 
-   public BoardContent(ArrayList cells, CacheSource listState, f1.d1_2 zoomState, f1.d1_2 textState, f1.d1_2 onRetry, we.x_2 coroutineScope, f1.d1_2 stateA, f1.d1_2 stateB, f1.d1_2 stateC, f1.d1_2 stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, CellClickCallback gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, f1.d1_2 stateE, f1.d1_2 stateF, HorizontalScrollState drawerState, f1.d1_2 selection, ResourcesState pageIndex, ResourcesState pageLabels, f1.d1_2 resourcesState) {
+   public BoardContent(ArrayList cells, CacheSource listState, f1.d1_2 zoomState, f1.d1_2 textState, f1.d1_2 onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 stateA, f1.d1_2 stateB, f1.d1_2 stateC, f1.d1_2 stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, CellClickCallback gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, f1.d1_2 stateE, f1.d1_2 stateF, androidx.compose.foundation.ScrollState drawerState, f1.d1_2 selection, State pageIndex, State pageLabels, f1.d1_2 resourcesState) {
       this.cells = cells;
       this.listState = listState;
       this.zoomState = zoomState;
@@ -87,30 +87,30 @@ public final class BoardContent implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object composerArg, Object changedArg) {
-      f1.i0_2 composer = (f1.i0_2) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = (Integer) changedArg;
       // The low bits of changed feed this test. When W returns false nothing is emitted and only Z
       // is called.
-      if (!composer.W(changed & 1, (changed & 3) != 2)) {
-         composer.Z();
+      if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         composer.skipToGroupEnd();
       } else {
-         v1.h_2 verticalAlignment = AlignmentCompanion.Companion;
-         Alignment2 modifierCompanion = Alignment2.Companion;
-         v1.r_2 rowModifier = BoxHelper.x(modifierCompanion, 4, 2);
-         BoxMeasure measurePolicy = BoxLayoutFactory.a(y.k_2.a, verticalAlignment, composer, 48);
-         int compositeKeyHash = Long.hashCode(composer.T);
-         f1.q1_2 localMap = composer.n();
-         v1.r_2 materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.Companion;
+         androidx.compose.ui.Modifier modifierCompanion = Alignment2.Companion;
+         androidx.compose.ui.Modifier rowModifier = BoxHelper.x(modifierCompanion, 4, 2);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.a(y.k_2.a, verticalAlignment, composer, 48);
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
          v2.i_2.d.getClass();
          NodeApplier nodeFactory = v2.h_2.b;
          // Opens the row node that the r(true) call at the end closes, so both calls must stay
          // paired.
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          // Writes the measure policy, locals, key hash and modifier into the node just opened.
@@ -123,18 +123,18 @@ public final class BoardContent implements ke.e_2 {
          if (!cells.isEmpty()) {
             // Each branch opens a group under its own key, so the single r(false) below always
             // closes exactly one of them.
-            composer.f0(1072261380);
-            SectionRenderer.render(new ToolbarRunnable(cells, this.coroutineScope, this.stateA, this.stateB, this.stateC, this.stateD, this.enabled, this.textStyle, this.contentKey, this.counterState, this.gridSettings, this.viewModel, this.textMeasurer, this.stateE, this.stateF, this.drawerState, this.selection, 0), ((b1.a2_2) composer.l(b1.c2_2.a)).v, composer, 0, 0);
+            composer.startReplaceGroup(1072261380);
+            SectionRenderer.render(new ToolbarRunnable(cells, this.coroutineScope, this.stateA, this.stateB, this.stateC, this.stateD, this.enabled, this.textStyle, this.contentKey, this.counterState, this.gridSettings, this.viewModel, this.textMeasurer, this.stateE, this.stateF, this.drawerState, this.selection, 0), ((b1.a2_2) composer.consume(b1.c2_2.a)).v, composer, 0, 0);
          } else {
-            composer.f0(-1119548135);
+            composer.startReplaceGroup(-1119548135);
          }
 
-         composer.r(false);
+         composer.endReplaceGroup();
          // Page numbers start at 1, so page 1 disables the previous button.
          boolean hasPrevious = ((Number) this.pageIndex.getValue()).intValue() > 1;
          // One size is shared by all three buttons so they stay the same width.
          float buttonSize = 36;
-         v1.r_2 previousModifier = SizeModifiers.o(modifierCompanion, buttonSize);
+         androidx.compose.ui.Modifier previousModifier = SizeModifiers.o(modifierCompanion, buttonSize);
          // The trailing 0 here and the 1 for the next button select the runnable variant. All
          // other captured state is identical.
          ActionBar.c(new ArchiveActionRunnable(this.listState, this.pageIndex, this.coroutineScope, this.stateB, this.stateD, this.textStyle, this.drawerState, this.counterState, this.contentKey, this.textMeasurer, this.stateE, this.stateF, this.stateC, this.selection, 0), previousModifier, hasPrevious, null, null, BitmapScaler.cutoutMaskBitmap, composer, 1572912, 56);
@@ -144,39 +144,39 @@ public final class BoardContent implements ke.e_2 {
          List labels = (List) this.pageLabels.getValue();
          // The label comes from index page minus one, so page 3 reads labels[2].
          String indicator = FileUris.formatPageIndicator(currentPage, pageCount, value, (String) CollectionUtils.v0(((Number) this.pageIndex.getValue()).intValue() - 1, labels));
-         TextStyle2 indicatorStyle = TextStyle2.a(((AppSettings) composer.l(ContentColorKey.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-         long color = ((b1.a2_2) composer.l(b1.c2_2.a)).v;
+         TextStyle2 indicatorStyle = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+         long color = ((b1.a2_2) composer.consume(b1.c2_2.a)).v;
          String clickLabel = ((Resources) this.resourcesState.getValue()).getString(NPFog.d(2132455263));
          CellOptions role = new CellOptions(0);
          // The plain | keeps all three checks running on every pass instead of stopping at the
          // first true one.
-         boolean invalid = composer.h(this.zoomState) | composer.j(this.listState);
-         invalid = invalid | composer.h(this.textState);
-         Object onIndicatorClick = composer.T();
-         EmptyMarker empty = ComposerCompanion.a;
+         boolean invalid = composer.changed(this.zoomState) | composer.changedInstance(this.listState);
+         invalid = invalid | composer.changed(this.textState);
+         Object onIndicatorClick = composer.rememberedValue();
+         Object empty = ComposerCompanion.a;
          // Cached click handler is rebuilt only when its inputs changed
          if (invalid || onIndicatorClick == empty) {
             onIndicatorClick = new ZoomClampAction(this.listState, this.pageIndex, this.zoomState, this.textState, 0);
-            composer.q0(onIndicatorClick);
+            composer.updateRememberedValue(onIndicatorClick);
          }
 
-         ViewerUiKt.b(indicator, BoxHelper.y(SizeModifiers.u(LayoutFactory.l(modifierCompanion, false, clickLabel, role, (ke.a_2) onIndicatorClick, 9), 0.0F, 120, 1), 8, 0.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, indicatorStyle, composer, 0, 3120, 55288);
+         ViewerUiKt.b(indicator, BoxHelper.y(SizeModifiers.u(LayoutFactory.l(modifierCompanion, false, clickLabel, role, (kotlin.jvm.functions.Function0) onIndicatorClick, 9), 0.0F, 120, 1), 8, 0.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, indicatorStyle, composer, 0, 3120, 55288);
          // With pageCount 5, page 5 disables the next button and pages 1 to 4 enable it.
          boolean hasNext = ((Number) this.pageIndex.getValue()).intValue() < this.listState.pageCount;
-         v1.r_2 nextModifier = SizeModifiers.o(modifierCompanion, buttonSize);
+         androidx.compose.ui.Modifier nextModifier = SizeModifiers.o(modifierCompanion, buttonSize);
          ActionBar.c(new ArchiveActionRunnable(this.listState, this.pageIndex, this.coroutineScope, this.stateB, this.stateD, this.textStyle, this.drawerState, this.counterState, this.contentKey, this.textMeasurer, this.stateE, this.stateF, this.stateC, this.selection, 1), nextModifier, hasNext, null, null, BitmapScaler.cutoutEnabledFlag, composer, 1572912, 56);
          f1.d1_2 onRetry = this.onRetry;
-         boolean retryChanged = composer.h(onRetry);
-         Object onRetryClick = composer.T();
+         boolean retryChanged = composer.changed(onRetry);
+         Object onRetryClick = composer.rememberedValue();
          // The handler is only rebuilt when onRetry changes. Otherwise the stored instance is
          // reused.
          if (retryChanged || onRetryClick == empty) {
             onRetryClick = new StateSetter3(16, onRetry);
-            composer.q0(onRetryClick);
+            composer.updateRememberedValue(onRetryClick);
          }
 
-         ActionBar.c((ke.a_2) onRetryClick, SizeModifiers.o(modifierCompanion, buttonSize), false, null, null, BitmapScaler.ZoomInIcon, composer, 1572912, 60);
-         composer.r(true);
+         ActionBar.c((kotlin.jvm.functions.Function0) onRetryClick, SizeModifiers.o(modifierCompanion, buttonSize), false, null, null, BitmapScaler.ZoomInIcon, composer, 1572912, 60);
+         composer.endNode();
       }
 
       return ud.o_2.a;

@@ -21,7 +21,7 @@ import java.util.Set;
  * constructor order. Each constructor puts its arguments into a different mix of the generic
  * fields, so a field's type is only known for the kind that set it, and a() casts by kind.
  */
-public final class BoardSyncAction implements ke.a_2 {
+public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
     public final boolean flag;
@@ -35,7 +35,7 @@ public final class BoardSyncAction implements ke.a_2 {
     public final Object repo;
     public final Object config;
 
-    public BoardSyncAction(FileSignature fileSignature, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.j1_2 mutableIntState, f1.j1_2 mutableIntState2, f1.k1_2 composeStateList, we.x_2 coroutineScope, boolean z) {
+    public BoardSyncAction(FileSignature fileSignature, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableLongState composeStateList, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z) {
         this.kind = 0;
         this.state = mutableState;
         this.flag = z;
@@ -50,7 +50,7 @@ public final class BoardSyncAction implements ke.a_2 {
         this.config = composeStateList;
     }
 
-    public BoardSyncAction(f1.d1_2 mutableState, List list, Map map, ke.a_2 function0, ke.e_2 function2, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, t1.u_2 itemList4, t1.u_2 itemList5, boolean z) {
+    public BoardSyncAction(f1.d1_2 mutableState, List list, Map map, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, androidx.compose.runtime.snapshots.SnapshotStateMap itemList4, androidx.compose.runtime.snapshots.SnapshotStateMap itemList5, boolean z) {
         this.kind = 1;
         this.flag = z;
         this.items = function2;
@@ -65,7 +65,7 @@ public final class BoardSyncAction implements ke.a_2 {
         this.config = function0;
     }
 
-    public BoardSyncAction(ReadyState readyState, AppContainer appContainer, we.x_2 coroutineScope, f1.d1_2 mutableState, ke.a_2 function0, boolean z, DeferredCallbacks deferredCallbacks, f1.d1_2 mutableState2, ke.c_2 function1, Object obj, f1.d1_2 mutableState3) {
+    public BoardSyncAction(ReadyState readyState, AppContainer appContainer, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, f1.d1_2 mutableState2, kotlin.jvm.functions.Function1 function1, Object obj, f1.d1_2 mutableState3) {
         this.kind = 2;
         this.target = readyState;
         this.listener = appContainer;
@@ -96,7 +96,7 @@ public final class BoardSyncAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 EpubChapterJump epubChapterJump = (EpubChapterJump) this.state.getValue();
@@ -110,7 +110,7 @@ public final class BoardSyncAction implements ke.a_2 {
                     if (epubReadingPosition != null) {
                         // Chapter and percent come from the same position object, which is also
                         // passed whole. The null and 6144 are passed through unchanged.
-                        AppUtilsKt2.requestPageLoad((FileSignature) this.context, (f1.d1_2) this.options, (f1.d1_2) this.target, (f1.j1_2) this.callback, (f1.j1_2) this.extra, this.state, (f1.d1_2) this.listener, (we.x_2) this.repo, (f1.k1_2) this.config, epubReadingPosition.chapter, epubReadingPosition.percent, null, epubReadingPosition, 6144);
+                        AppUtilsKt2.requestPageLoad((FileSignature) this.context, (f1.d1_2) this.options, (f1.d1_2) this.target, (androidx.compose.runtime.MutableIntState) this.callback, (androidx.compose.runtime.MutableIntState) this.extra, this.state, (f1.d1_2) this.listener, (kotlinx.coroutines.CoroutineScope) this.repo, (androidx.compose.runtime.MutableLongState) this.config, epubReadingPosition.chapter, epubReadingPosition.percent, null, epubReadingPosition, 6144);
                     }
                 }
                 return ud.o_2.a;
@@ -121,11 +121,11 @@ public final class BoardSyncAction implements ke.a_2 {
                 if (!((Boolean) this.state.getValue()).booleanValue() && !this.flag) {
                     List list = (List) this.options;
                     Map map = (Map) this.target;
-                    t1.u_2 itemList = (t1.u_2) this.listener;
-                    t1.u_2 itemList2 = (t1.u_2) this.context;
-                    t1.u_2 itemList3 = (t1.u_2) this.callback;
-                    t1.u_2 itemList4 = (t1.u_2) this.extra;
-                    t1.u_2 itemList5 = (t1.u_2) this.repo;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemList = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.listener;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemList2 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.context;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemList3 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.callback;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemList4 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemList5 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.repo;
                     wd.b_2 newDefaultBuilder = o7.s_2.j();
                     // Holds group ids already handled. Every field of a radio group is in the
                     // list, but each group may queue at most one change.
@@ -280,7 +280,7 @@ public final class BoardSyncAction implements ke.a_2 {
                     // State must be true before the batch is handed over, so a call re-entering
                     // from the handler finds state set and returns at once.
                     this.state.setValue(Boolean.TRUE);
-                    ((ke.e_2) this.items).m(d, new DismissThenAction((ke.a_2) this.config, this.state, 2));
+                    ((kotlin.jvm.functions.Function2) this.items).invoke(d, new DismissThenAction((kotlin.jvm.functions.Function0) this.config, this.state, 2));
                     return ud.o_2.a;
                 }
                 return ud.o_2.a;
@@ -300,9 +300,9 @@ public final class BoardSyncAction implements ke.a_2 {
                             // goes ahead with the same callbacks, but without the scope, state and
                             // options.
                             if ((readyState2.confirmOnLeave ? LeaveMode.Confirm : LeaveMode.Leave) == LeaveMode.Confirm) {
-                                CacheUtils.confirmLeave((we.x_2) this.repo, this.state, (AppContainer) this.listener, (ke.a_2) this.context, this.flag, (DeferredCallbacks) this.callback, (f1.d1_2) this.items, (ke.c_2) this.extra, this.config, (f1.d1_2) this.options);
+                                CacheUtils.confirmLeave((kotlinx.coroutines.CoroutineScope) this.repo, this.state, (AppContainer) this.listener, (kotlin.jvm.functions.Function0) this.context, this.flag, (DeferredCallbacks) this.callback, (f1.d1_2) this.items, (kotlin.jvm.functions.Function1) this.extra, this.config, (f1.d1_2) this.options);
                             } else {
-                                CacheUtils.leave((f1.d1_2) this.items, this.config, (ke.a_2) this.context, (ke.c_2) this.extra, (DeferredCallbacks) this.callback, (AppContainer) this.listener, this.flag);
+                                CacheUtils.leave((f1.d1_2) this.items, this.config, (kotlin.jvm.functions.Function0) this.context, (kotlin.jvm.functions.Function1) this.extra, (DeferredCallbacks) this.callback, (AppContainer) this.listener, this.flag);
                             }
                         }
                     }

@@ -5,11 +5,11 @@ import android.content.res.Resources;
 
 import app.document2.ViewerIntent;
 import app.viewer3.RecorderHandle;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ public final class BookPublishAction extends FunctionReference implements Functi
         this.$pendingDone = mutableState5;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object run() {
         Context context = this.$context;
         MutableState pendingDone = this.$pendingDone;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import geom2.Unit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a shared AtomicBoolean so the flag can be read or raised as a callback.
@@ -11,7 +11,7 @@ public final class BooleanFlagAction implements Function0 {
     public final int kind;
     public final AtomicBoolean flag;
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 1 and 2 both set the flag to true; kind 0 and any other value read it. Nothing in
         // this class ever clears the flag.

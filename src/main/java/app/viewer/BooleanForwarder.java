@@ -2,7 +2,7 @@ package app.viewer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards a Boolean to the callback, as is (kind 0) or inverted (other kinds).

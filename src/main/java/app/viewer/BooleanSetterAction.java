@@ -1,19 +1,19 @@
 package app.viewer;
 
 // Calls the setter with a fixed flag (TRUE for kind 0, FALSE otherwise) and the state's current value.
-public final class BooleanSetterAction implements ke.a_2 {
+public final class BooleanSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.e_2 setter;
+    public final kotlin.jvm.functions.Function2 setter;
     public final f1.d1_2 state;
 
-    public BooleanSetterAction(ke.e_2 setter, f1.d1_2 state, int i) {
+    public BooleanSetterAction(kotlin.jvm.functions.Function2 setter, f1.d1_2 state, int i) {
         this.kind = i;
         this.setter = setter;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Boolean flag = Boolean.TRUE;
@@ -21,14 +21,14 @@ public final class BooleanSetterAction implements ke.a_2 {
                 // is not called.
                 Boolean current = (Boolean) this.state.getValue();
                 current.booleanValue();
-                this.setter.m(flag, current);
+                this.setter.invoke(flag, current);
                 return ud.o_2.a;
             // Every kind other than 0 passes FALSE.
             default:
                 Boolean flag2 = Boolean.FALSE;
                 Boolean current2 = (Boolean) this.state.getValue();
                 current2.booleanValue();
-                this.setter.m(flag2, current2);
+                this.setter.invoke(flag2, current2);
                 return ud.o_2.a;
         }
     }

@@ -7,7 +7,7 @@ import app.viewer3.ViewerOverlayState;
  * Each kind is a fixed action on one state. Several kinds do the same write, and any kind of 29 or
  * more, or a negative one, takes the default.
  */
-public final class BooleanStateAction implements ke.a_2 {
+public final class BooleanStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -17,7 +17,7 @@ public final class BooleanStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over a Boolean. Methods 3 and 6 return its negation; the others return it
  * unchanged.
  */
-public final class BooleanToggleCoroutine extends SuspendLambda implements Function2 {
+public final class BooleanToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final int $method;
 

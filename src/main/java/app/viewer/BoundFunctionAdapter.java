@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import app.data.RecentEntry;
-import app.ledger.SavedCopyOps;
-import app.ledger.SavedCopyOpsImpl;
+import app.ledger.SavedCopyWorkflow;
+import app.ledger.TrialLedgerDao;
 import app.ledger.SourceDocument;
 import app.document2.ArchiveEntryInfo;
 import app.document2.ArchiveExtractionPreflight;
@@ -21,7 +21,7 @@ import app.document2.MediaDescriptor;
 import app.document2.PdfDocumentParser;
 import app.document2.ProbeResult;
 import app.document2.ProbedEntry;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.SharedInstance;
 import app.document2.StreamLedgerManager;
 import app.document2.SuspiciousExpansion;
@@ -51,7 +51,7 @@ import java.util.List;
  * picks the branch, and each branch casts this.h to the receiver type it expects, so a kind paired
  * with the wrong receiver fails with ClassCastException on the first call.
  */
-public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
+public final class BoundFunctionAdapter extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public BoundFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags,
@@ -97,11 +97,11 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
 
     // Dispatches to the bound function selected by kind
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
                 Object result;
-                c2.g_2 imageBitmap;
+                androidx.compose.ui.graphics.ImageBitmap imageBitmap;
                 byte[] bytes = (byte[]) first;
                 int maxSize = ((Number) second).intValue();
                 le.k_2.g(bytes, "p0");
@@ -135,23 +135,23 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
                         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                         decodeOptions.inSampleSize = sampleSize;
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, length, decodeOptions);
-                        imageBitmap = bitmap != null ? new c2.g_2(bitmap) : null;
+                        imageBitmap = bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
                     }
                     result = imageBitmap;
                 } catch (Throwable th) {
                     result = o7.s_2.h(th);
                 }
                 // A ud.i_2 result from the catch branch is returned as null instead of being cast.
-                if (result instanceof ud.i_2) {
+                if (result instanceof kotlin.Result.Failure) {
                     result = null;
                 }
-                return (c2.g_2) result;
+                return (androidx.compose.ui.graphics.ImageBitmap) result;
             }
             case 1:
-                return ((SavedCopyOpsImpl) (SavedCopyOps) this.h).updateLedgerState((SourceDocument) first,
-                        (zd.c_2) second);
+                return ((TrialLedgerDao) (SavedCopyWorkflow) this.h).updateLedgerState((SourceDocument) first,
+                        (kotlin.jvm.functions.Function1) second);
             case 2:
-                return ((ProtectedCache) this.h).recordCandidate((FileHandle) first, (zd.c_2) second);
+                return ((ArchiveCache) this.h).recordCandidate((FileHandle) first, (kotlin.jvm.functions.Function1) second);
             // Findings are added in a fixed order: summary warnings, nested archives, executables
             // by name, executables by content, renamed executables, then encrypted entries. If
             // listing the entries fails, result keeps its starting value and no other step runs.
@@ -168,7 +168,7 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
                 } catch (Throwable th) {
                     entriesResult = o7.s_2.h(th);
                 }
-                List entries = (List) (entriesResult instanceof ud.i_2 ? null : entriesResult);
+                List entries = (List) (entriesResult instanceof kotlin.Result.Failure ? null : entriesResult);
                 List result = vd.v_2.g;
                 if (entries != null) {
                     ArrayList findings = new ArrayList();
@@ -181,7 +181,7 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
                         summaryResult = o7.s_2.h(th);
                     }
                     ArchiveExtractionPreflight preflight =
-                            (ArchiveExtractionPreflight) (summaryResult instanceof ud.i_2 ? null : summaryResult);
+                            (ArchiveExtractionPreflight) (summaryResult instanceof kotlin.Result.Failure ? null : summaryResult);
                     if (preflight != null) {
                         // Only UnsafeEntries and SuspiciousExpansion warnings become findings;
                         // other warning types add nothing.
@@ -208,7 +208,7 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
                     // probe-based checks below still run instead of aborting the whole inspection.
                     ProbeResult fallback = new ProbeResult(0, result, result);
                     Object probedEntries =
-                            ((ProbeResult) (probeOutcome instanceof ud.i_2 ? fallback : probeOutcome)).entries;
+                            ((ProbeResult) (probeOutcome instanceof kotlin.Result.Failure ? fallback : probeOutcome)).entries;
                     ArrayList nestedArchives = new ArrayList();
                     for (Object next : entries) {
                         ArchiveEntryInfo archiveEntryInfo = (ArchiveEntryInfo) next;
@@ -339,9 +339,9 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
             case 9:
                 return ((DrawingState2) this.h).transform((float) ((Number) first).floatValue(), ((Number) second).floatValue());
             case 10:
-                return ((StreamLedgerManager) this.h).requestAdmission((String) first, (zd.c_2) second);
+                return ((StreamLedgerManager) this.h).requestAdmission((String) first, (kotlin.jvm.functions.Function1) second);
             case 11:
-                return ((StreamViewModel) this.h).handleResult((MediaDescriptor) first, (zd.c_2) second);
+                return ((StreamViewModel) this.h).handleResult((MediaDescriptor) first, (kotlin.jvm.functions.Function1) second);
             case 12: {
                 String uriString = (String) first;
                 String extra = (String) second;
@@ -360,20 +360,20 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
             }
             case 13: {
                 BrowseEntry browseEntry = (BrowseEntry) first;
-                zd.c_2 continuation = (zd.c_2) second;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                 StorageFolderViewModel storageFolderViewModel = (StorageFolderViewModel) (ResultLoader) this.h;
                 // With no selected location, nothing is launched and BrowseOpCaps.NONE is returned
                 // at once.
                 BrowseLocation browseLocation = (BrowseLocation) storageFolderViewModel.selectionState.getValue();
-                return browseLocation == null ? BrowseOpCaps.NONE : we.z_2.F(df.d_2.i,
+                return browseLocation == null ? BrowseOpCaps.NONE : we.z_2.F(kotlinx.coroutines.Dispatchers.getIO(),
                         new DocumentOperation(storageFolderViewModel, browseLocation, browseEntry, null, 1), continuation);
             }
             case 14: {
                 RecentEntry recentEntry = (RecentEntry) first;
-                zd.c_2 continuation = (zd.c_2) second;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                 HomeViewModel homeViewModel = (HomeViewModel) (HomeRepository) this.h;
                 homeViewModel.getClass();
-                return we.z_2.F(df.d_2.i, new DocumentFileLoader(recentEntry, homeViewModel, null), continuation);
+                return we.z_2.F(kotlinx.coroutines.Dispatchers.getIO(), new DocumentFileLoader(recentEntry, homeViewModel, null), continuation);
             }
             case 15: {
                 List recentEntries = (List) first;
@@ -382,9 +382,9 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
                 le.k_2.g(query, "p1");
                 HomeViewModel homeViewModel = (HomeViewModel) (HomeRepository) this.h;
                 homeViewModel.getClass();
-                we.k1_2 pendingJob = homeViewModel.pendingJob;
+                kotlinx.coroutines.Job pendingJob = homeViewModel.pendingJob;
                 if (pendingJob != null) {
-                    pendingJob.j(null);
+                    pendingJob.cancel(null);
                 }
                 // The counter advances on every call, including empty queries, and the new value
                 // is handed to the task started below.
@@ -398,7 +398,7 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
                 } else {
                     List limited = vd.o_2.h1(recentEntries, 80);
                     g5.a_2 scope = androidx.lifecycle.v0_2.g(homeViewModel);
-                    homeViewModel.pendingJob = we.z_2.w(scope, df.d_2.i, null,
+                    homeViewModel.pendingJob = we.z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null,
                             new CoroutineTask(limited, trim, generation, homeViewModel, null), 2);
                 }
                 return ud.o_2.a;
@@ -437,7 +437,7 @@ public final class BoundFunctionAdapter extends le.i_2 implements ke.e_2 {
             }
             default:
                 // Kinds without a case of their own, such as 17, end here.
-                return o7.s_2.f((ke.c_2) first, (w7.s_2) this.h, (zd.c_2) second);
+                return o7.s_2.f((kotlin.jvm.functions.Function1) first, (w7.s_2) this.h, (kotlin.jvm.functions.Function1) second);
         }
     }
 }

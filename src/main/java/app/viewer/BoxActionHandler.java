@@ -6,33 +6,33 @@ import java.io.File;
  * Forwards a box value, together with twenty captured values, to DrawingDialogsKt.onBoxAction. All
  * captured values are fixed at construction.
  */
-public final class BoxActionHandler implements ke.c_2 {
+public final class BoxActionHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PageEntry entry;
     public final ActionSink actions;
     public final oc.e_2 label;
     public final f1.d1_2 menuState;
     public final f1.d1_2 dialogState;
-    public final t1.u_2 sizes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sizes;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 editState;
     public final f1.d1_2 textState;
     public final File outputDir;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ed.wh_2 guard;
     public final f1.d1_2 progressState;
     public final f1.d1_2 errorState;
-    public final t1.r_2 pages;
-    public final t1.r_2 selectedPages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedPages;
     public final f1.d1_2 previewState;
-    public final f1.k1_2 entries;
+    public final androidx.compose.runtime.MutableLongState entries;
     public final f1.d1_2 zoomState;
     public final f1.d1_2 resultState;
 
     public BoxActionHandler(int index, PageEntry entry, ActionSink actions, oc.e_2 label, f1.d1_2 menuState,
-            f1.d1_2 dialogState, t1.u_2 sizes, f1.d1_2 selectionState, f1.d1_2 editState, f1.d1_2 textState,
-            File outputDir, we.x_2 scope, ed.wh_2 guard, f1.d1_2 progressState, f1.d1_2 errorState, t1.r_2 pages,
-            t1.r_2 selectedPages, f1.d1_2 previewState, f1.k1_2 entries, f1.d1_2 zoomState, f1.d1_2 resultState) {
+            f1.d1_2 dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap sizes, f1.d1_2 selectionState, f1.d1_2 editState, f1.d1_2 textState,
+            File outputDir, kotlinx.coroutines.CoroutineScope scope, ed.wh_2 guard, f1.d1_2 progressState, f1.d1_2 errorState, androidx.compose.runtime.snapshots.SnapshotStateList pages,
+            androidx.compose.runtime.snapshots.SnapshotStateList selectedPages, f1.d1_2 previewState, androidx.compose.runtime.MutableLongState entries, f1.d1_2 zoomState, f1.d1_2 resultState) {
         this.index = index;
         this.entry = entry;
         this.actions = actions;

@@ -20,8 +20,8 @@ public final class BoxContent implements Function3 {
     public final PageSnapshot model;
     public final File directory;
     public final boolean showLarge;
-    public final a0.n0_2 counterState;
-    public final t1.u_2 items;
+    public final androidx.compose.foundation.lazy.LazyListState counterState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items;
     public final f1.d1_2 stateA;
     public final f1.d1_2 stateB;
     public final ActionSink cache;
@@ -30,10 +30,10 @@ public final class BoxContent implements Function3 {
     public final f1.d1_2 stateD;
     public final f1.d1_2 stateE;
 
-    public final t1.r_2 sizeA;
-    public final t1.r_2 sizeB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sizeA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sizeB;
 
-    public BoxContent(PageSnapshot model, File directory, boolean showLarge, a0.n0_2 counterState, t1.u_2 items, f1.d1_2 stateA, f1.d1_2 stateB, ActionSink cache, LocalizedStrings2 handler, f1.d1_2 stateC, f1.d1_2 stateD, f1.d1_2 stateE, t1.r_2 sizeA, t1.r_2 sizeB) {
+    public BoxContent(PageSnapshot model, File directory, boolean showLarge, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.snapshots.SnapshotStateMap items, f1.d1_2 stateA, f1.d1_2 stateB, ActionSink cache, LocalizedStrings2 handler, f1.d1_2 stateC, f1.d1_2 stateD, f1.d1_2 stateE, androidx.compose.runtime.snapshots.SnapshotStateList sizeA, androidx.compose.runtime.snapshots.SnapshotStateList sizeB) {
         this.model = model;
         this.directory = directory;
         this.showLarge = showLarge;
@@ -52,18 +52,18 @@ public final class BoxContent implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        y.y_2 scope = (y.y_2) o1;
-        f1.i0_2 composer = (f1.i0_2) o2;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changedBits = ((Integer) o3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // When bits 1 and 2 are both clear, they are filled from composer.h(scope): 4 when it
+        // When bits 1 and 2 are both clear, they are filled from composer.changed(scope): 4 when it
         // returns true, 2 when false.
         if ((changedBits & 6) == 0) {
-            changedBits |= composer.h(scope) ? 4 : 2;
+            changedBits |= composer.changed(scope) ? 4 : 2;
         }
         // The body is skipped only when W returns false. With changedBits 18, 18 & 0x13 == 18 and
         // the second argument is false. With 20, 20 & 0x13 == 16 and it is true.
-        if (composer.W(changedBits & 1, (changedBits & 0x13) != 18)) {
+        if (composer.shouldExecute((changedBits & 0x13) != 18, changedBits & 1)) {
             PageSnapshot model = this.model;
             OdpDeck source = model.source;
             long width = source.slideWidthEmu;
@@ -82,16 +82,16 @@ public final class BoxContent implements Function3 {
             // StateInitializer is built only when T() returns f1.l_2.a, then stored with q0 so
             // later passes reuse the same instance.
             Object[] keys = new Object[] {r3.n_2.q(directory)};
-            Object rememberedValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (rememberedValue == empty) {
                 rememberedValue = new StateInitializer(12);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            f1.i1_2 intState = (f1.i1_2) s1.k_2.d(keys, (Function0) rememberedValue, composer, 48);
+            androidx.compose.runtime.MutableFloatState intState = (androidx.compose.runtime.MutableFloatState) s1.k_2.d(keys, (Function0) rememberedValue, composer, 48);
             q.o_2.r(composer);
-            composer.f0(867856776);
-            composer.r(false);
+            composer.startReplaceGroup(867856776);
+            composer.endReplaceGroup();
             boolean large = this.showLarge;
             float boxHeight;
             if (large) {
@@ -110,51 +110,51 @@ public final class BoxContent implements Function3 {
             } else {
                 boxHeight = scope.c();
             }
-            v1.o_2 fill = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion fill = v1.o_2.g;
             // Only the large layout uses boxHeight. Otherwise the modifier is built from fill with
             // 1.0F.
-            v1.r_2 modifier = large ? y.q2_2.s(fill, boxHeight) : y.q2_2.e(fill, 1.0F);
-            composer.f0(-1911647769);
-            composer.r(false);
-            y.m0_2 defaults = y.q2_2.c;
-            y.h_2 companion = y.k_2.g(10);
-            v1.g_2 alignment = large ? v1.b_2.t : v1.b_2.s;
+            androidx.compose.ui.Modifier modifier = large ? y.q2_2.s(fill, boxHeight) : y.q2_2.e(fill, 1.0F);
+            composer.startReplaceGroup(-1911647769);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier defaults = y.q2_2.c;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical companion = y.k_2.g(10);
+            androidx.compose.ui.Alignment.Horizontal alignment = large ? v1.b_2.t : v1.b_2.s;
             // The non-short-circuit | makes every h and j call run on each pass. Using || would
             // skip the later calls once one returns true.
-            boolean dirty = composer.j(model) | composer.h(modifier) | composer.i(large);
-            t1.u_2 itemsLocal = this.items;
-            boolean dirty1 = dirty | composer.h(itemsLocal);
+            boolean dirty = composer.changedInstance(model) | composer.changed(modifier) | composer.changed(large);
+            androidx.compose.runtime.snapshots.SnapshotStateMap itemsLocal = this.items;
+            boolean dirty1 = dirty | composer.changed(itemsLocal);
             f1.d1_2 stateALocal = this.stateA;
-            boolean dirty2 = dirty1 | composer.h(stateALocal);
+            boolean dirty2 = dirty1 | composer.changed(stateALocal);
             f1.d1_2 stateBLocal = this.stateB;
-            boolean dirty3 = dirty2 | composer.h(stateBLocal);
+            boolean dirty3 = dirty2 | composer.changed(stateBLocal);
             ActionSink cacheLocal = this.cache;
-            boolean dirty4 = dirty3 | composer.j(cacheLocal);
+            boolean dirty4 = dirty3 | composer.changedInstance(cacheLocal);
             LocalizedStrings2 handlerLocal = handler;
-            boolean dirty5 = dirty4 | composer.j(handlerLocal);
+            boolean dirty5 = dirty4 | composer.changedInstance(handlerLocal);
             f1.d1_2 stateCLocal = this.stateC;
-            boolean dirty6 = dirty5 | composer.h(stateCLocal);
+            boolean dirty6 = dirty5 | composer.changed(stateCLocal);
             f1.d1_2 stateDLocal = this.stateD;
-            boolean dirty7 = dirty6 | composer.h(stateDLocal);
+            boolean dirty7 = dirty6 | composer.changed(stateDLocal);
             f1.d1_2 stateELocal = stateE;
-            boolean dirty8 = dirty7 | composer.h(stateELocal);
-            t1.r_2 sizeALocal = this.sizeA;
-            boolean dirty9 = dirty8 | composer.h(sizeALocal);
-            t1.r_2 sizeBLocal = this.sizeB;
-            boolean dirty10 = dirty9 | composer.h(sizeBLocal);
-            Object rememberedValue1 = composer.T();
+            boolean dirty8 = dirty7 | composer.changed(stateELocal);
+            androidx.compose.runtime.snapshots.SnapshotStateList sizeALocal = this.sizeA;
+            boolean dirty9 = dirty8 | composer.changed(sizeALocal);
+            androidx.compose.runtime.snapshots.SnapshotStateList sizeBLocal = this.sizeB;
+            boolean dirty10 = dirty9 | composer.changed(sizeBLocal);
+            Object rememberedValue1 = composer.rememberedValue();
             // The callback is rebuilt when any listed input reports true or nothing is stored yet.
             // Directory and counterState are not part of this check.
             if (dirty10 || rememberedValue1 == empty) {
                 // stateC is passed before stateB here, unlike the field order.
                 PageListCallback callback = new PageListCallback(model, modifier, large, cacheLocal, handlerLocal, stateALocal, stateCLocal, stateBLocal, itemsLocal, stateDLocal, stateELocal, sizeALocal, sizeBLocal);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
                 rememberedValue1 = callback;
             }
             Function1 block = (Function1) rememberedValue1;
             RibbonKt.Ribbon(defaults, counterState, null, companion, alignment, false, block, composer, 24576, 76);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Lays out the selected page list and then the unselected one, each only when it is non-empty.
  */
-public final class BoxWithConstraintsContent implements ke.f_2 {
+public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final boolean isLandscape;
     public final List selectedPages;
     public final List unselectedPages;
@@ -19,31 +19,31 @@ public final class BoxWithConstraintsContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
-        y.y_2 scope = (y.y_2) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         le.k_2.g(scope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
-            g3.p0_2 textStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).o, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+            androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).o, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
             // The node is created from factory or reused, and then its policy, locals, key hash
             // and modifier are set. The closing r(true) ends this node.
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -56,24 +56,24 @@ public final class BoxWithConstraintsContent implements ke.f_2 {
             // Both branches open a group with their own key, so every f0 is paired with the
             // r(false) below even when nothing is shown.
             if (this.selectedPages.isEmpty()) {
-                composer.f0(322816200);
+                composer.startReplaceGroup(322816200);
             } else {
-                composer.f0(287506013);
+                composer.startReplaceGroup(287506013);
                 // The column count is fitted to each list's own contents, so the two lists can end
                 // up with different counts.
                 ComposeUtils.showPageList(this.selectedPages, ComposeUtils.fitColumnCount(landscape, this.zoomLevel, density, textMeasurer, textStyle, scope, this.selectedPages), maxLines, composer, 0);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (this.unselectedPages.isEmpty()) {
-                composer.f0(322903496);
+                composer.startReplaceGroup(322903496);
             } else {
-                composer.f0(287509325);
+                composer.startReplaceGroup(287509325);
                 ComposeUtils.showPageList(this.unselectedPages, ComposeUtils.fitColumnCount(landscape, this.zoomLevel, density, textMeasurer, textStyle, scope, this.unselectedPages), maxLines, composer, 0);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.strings.LocalizedStrings;
 import app.strings.OcrAndOfficeStrings;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.viewer3.ViewerUiKt;
 import document.render.DocumentEditor;
 import document.render.PageContent;
@@ -14,17 +14,17 @@ import document.render.ScrollSync;
 import document.render.SectionData;
 import document.render.SelectionToolbarStrings;
 import document.render.StringResources;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.Iterator;
 import java.util.List;
-import layout.BoxWithConstraintsScope;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content for a document section. With no section data it shows a placeholder or an error text.
@@ -32,7 +32,7 @@ import runtime.MutableState;
  */
 public final class BoxWithConstraintsContent2 implements Function3 {
     public final CounterState modifier;
-    public final HorizontalScrollState style;
+    public final androidx.compose.foundation.ScrollState style;
     public final boolean enabled;
     public final b1.a2_2 colors;
     public final boolean selected;
@@ -53,7 +53,7 @@ public final class BoxWithConstraintsContent2 implements Function3 {
     public final int minHeight;
     public final Function1 onMeasure;
 
-    public BoxWithConstraintsContent2(Object obj, SectionData sectionData, int i, Function1 function1, CounterState counterState, HorizontalScrollState horizontalScrollState, boolean z, b1.a2_2 colorScheme, boolean z2, boolean z3, SelectionState selectionState, DocumentEditor documentEditor, MutableState mutableState, List list, int i2, StringResources stringResources, Function1 function12, boolean z4, boolean z5, boolean z6, MutableState mutableState2) {
+    public BoxWithConstraintsContent2(Object obj, SectionData sectionData, int i, Function1 function1, CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, boolean z, b1.a2_2 colorScheme, boolean z2, boolean z3, SelectionState selectionState, DocumentEditor documentEditor, MutableState mutableState, List list, int i2, StringResources stringResources, Function1 function12, boolean z4, boolean z5, boolean z6, MutableState mutableState2) {
         this.key = obj;
         this.text = sectionData;
         this.minHeight = i;
@@ -79,7 +79,7 @@ public final class BoxWithConstraintsContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        p1.f_2 composableLambda = DocumentUtils2.q;
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = DocumentUtils2.q;
         BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -87,58 +87,58 @@ public final class BoxWithConstraintsContent2 implements Function3 {
         // The scope's change bits are computed only when the caller left them unset: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+            changed |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // Composes when inputs changed or skipping is not allowed. Otherwise the whole group is
         // skipped.
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             Object key = this.key;
             Object[] scaleKeys = new Object[1];
             // Each of the three states is keyed by key.toString(), so a different key gets fresh
             // states. The key must be non-null.
             scaleKeys[0] = key.toString();
-            Object scaleFactory = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object scaleFactory = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // Factories are cached in the composer slot so they are created once per position in
             // the composition.
             if (scaleFactory == empty) {
                 scaleFactory = new DefaultStateFactory(2);
-                composer.q0(scaleFactory);
+                composer.updateRememberedValue(scaleFactory);
             }
-            f1.i1_2 scaleState = (f1.i1_2) s1.k_2.d(scaleKeys, (Function0) scaleFactory, composer, 48);
+            androidx.compose.runtime.MutableFloatState scaleState = (androidx.compose.runtime.MutableFloatState) s1.k_2.d(scaleKeys, (Function0) scaleFactory, composer, 48);
             Object[] fitKeys = {key.toString()};
-            Object fitFactory = composer.T();
+            Object fitFactory = composer.rememberedValue();
             if (fitFactory == empty) {
                 fitFactory = new DefaultStateFactory(3);
-                composer.q0(fitFactory);
+                composer.updateRememberedValue(fitFactory);
             }
-            f1.i1_2 fitScaleState = (f1.i1_2) s1.k_2.d(fitKeys, (Function0) fitFactory, composer, 48);
+            androidx.compose.runtime.MutableFloatState fitScaleState = (androidx.compose.runtime.MutableFloatState) s1.k_2.d(fitKeys, (Function0) fitFactory, composer, 48);
             // The composition-local value is clamped to 1..2.5. For example, 3.0 becomes 2.5.
-            float densityScale = MathUtils.s(((s3.c_2) composer.l(w2.r1_2.h)).e0(), 1.0f, 2.5f);
+            float densityScale = MathUtils.s(((s3.c_2) composer.consume(w2.r1_2.h)).e0(), 1.0f, 2.5f);
             Object[] zoomKeys = {key.toString()};
-            boolean densityChanged = composer.e(densityScale);
-            Object zoomFactory = composer.T();
+            boolean densityChanged = composer.changed(densityScale);
+            Object zoomFactory = composer.rememberedValue();
             // The factory is rebuilt when densityScale changes, so the initial zoom follows the
             // current value.
             if (densityChanged || zoomFactory == empty) {
                 zoomFactory = new FloatStateSupplier(densityScale, 0);
-                composer.q0(zoomFactory);
+                composer.updateRememberedValue(zoomFactory);
             }
-            f1.i1_2 zoomState = (f1.i1_2) s1.k_2.d(zoomKeys, (Function0) zoomFactory, composer, 0);
+            androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) s1.k_2.d(zoomKeys, (Function0) zoomFactory, composer, 0);
             SectionData sectionData = this.text;
             if (sectionData == null) {
-                composer.f0(2095831856);
-                y.m0_2 fillModifier = y.q2_2.c;
+                composer.startReplaceGroup(2095831856);
+                androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-                int compoundKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
+                int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -148,21 +148,21 @@ public final class BoxWithConstraintsContent2 implements Function3 {
                 // When disabled a placeholder is shown. When enabled the prepare-failed message is
                 // shown at 70% alpha of the scheme color.
                 if (!this.enabled) {
-                    composer.f0(1622460138);
+                    composer.startReplaceGroup(1622460138);
                     b1.a7_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1622572234);
+                    composer.startReplaceGroup(1622572234);
                     String message = LocalizedStrings.getString(OcrAndOfficeStrings.officeEditorPrepareFailed, new Object[0], composer);
-                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
-                    ViewerUiKt.b(message, null, c2.v_2.c(0.7f, ((b1.a2_2) composer.l(b1.c2_2.a)).o), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    composer.r(false);
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
+                    ViewerUiKt.b(message, null, c2.v_2.c(0.7f, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 PageGeometry pageGeometry = sectionData.geometry;
-                composer.f0(2096711636);
+                composer.startReplaceGroup(2096711636);
                 Float widestPage = null;
                 // Takes the widest resolved page width. An empty page list falls back to the
                 // geometry's page width.
@@ -181,40 +181,40 @@ public final class BoxWithConstraintsContent2 implements Function3 {
                 // A scale of 0 means it is unset, so it starts from the fit scale and minHeight.
                 // When the fit later changes, the scale moves proportionally. For example, fit 0.5
                 // to 0.6 with scale 1.0 gives 1.2.
-                if (scaleState.h() == 0.0f) {
-                    scaleState.i(AppUtils.scaleFactor(fitScale, this.minHeight));
-                } else if (fitScaleState.h() > 0.0f && fitScaleState.h() != fitScale) {
-                    scaleState.i((fitScale / fitScaleState.h()) * scaleState.h());
+                if (scaleState.getFloatValue() == 0.0f) {
+                    scaleState.setFloatValue(AppUtils.scaleFactor(fitScale, this.minHeight));
+                } else if (fitScaleState.getFloatValue() > 0.0f && fitScaleState.getFloatValue() != fitScale) {
+                    scaleState.setFloatValue((fitScale / fitScaleState.getFloatValue()) * scaleState.getFloatValue());
                 }
                 // The fit must be stored after the comparison above, or the proportional rescale
                 // would never trigger.
-                fitScaleState.i(fitScale);
-                Float currentScale = scaleState.h();
+                fitScaleState.setFloatValue(fitScale);
+                Float currentScale = scaleState.getFloatValue();
                 Float currentFit = Float.valueOf(fitScale);
                 Function1 function1 = this.onMeasure;
                 // The effect is rebuilt when the callback, scale state or fit changes. It restarts
                 // whenever the current scale or fit value changes.
-                boolean inputsChanged = composer.h(function1) | composer.h(scaleState) | composer.e(fitScale);
-                Object effect = composer.T();
+                boolean inputsChanged = composer.changed(function1) | composer.changed(scaleState) | composer.changed(fitScale);
+                Object effect = composer.rememberedValue();
                 if (inputsChanged || effect == empty) {
                     effect = new AnimatedValueSuspendLambda(function1, fitScale, scaleState, null, 0);
-                    composer.q0(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 f1.r_2.i(currentScale, currentFit, (Function2) effect, composer);
-                composer.f0(2097840470);
-                composer.r(false);
+                composer.startReplaceGroup(2097840470);
+                composer.endReplaceGroup();
                 float maxWidth = boxWithConstraintsScope.c();
                 // Zoom is clamped between min(0.75, fit) and 2.5. For example, a fit of 0.5 allows
                 // 0.5 to 2.5, and a fit of 1.2 allows 0.75 to 2.5.
                 float minScale = Math.min(0.75f, fitScale);
-                float zoom = MathUtils.s(zoomState.h(), minScale, 2.5f);
+                float zoom = MathUtils.s(zoomState.getFloatValue(), minScale, 2.5f);
                 ScrollSync scrollSync = android.support.v4.media.session.b_2.a0(this.modifier, this.style, composer);
                 SelectionToolbarStrings labels = OfficeDefaults.loadLabels(composer);
-                composableLambda.b(p1.k_2.d(-2039898091, new ToolbarComposable2(sectionData, this.colors, fitScale, this.selected, scrollSync, zoomState, scaleState, this.style, this.modifier, minScale, maxWidth, zoom, this.visible, densityScale, this.options, this.layoutParams, this.boundsState, this.items, this.count, labels, this.spacing, this.onTap, this.wrap, this.scrollable, this.clipped, this.widthState), composer), composer, 6);
-                composer.r(false);
+                composableLambda.invoke(p1.k_2.d(-2039898091, new ToolbarComposable2(sectionData, this.colors, fitScale, this.selected, scrollSync, zoomState, scaleState, this.style, this.modifier, minScale, maxWidth, zoom, this.visible, densityScale, this.options, this.layoutParams, this.boundsState, this.items, this.count, labels, this.spacing, this.onTap, this.wrap, this.scrollable, this.clipped, this.widthState), composer), composer, 6);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,37 +2,37 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import color.Color;
 import compose.ui.input.DragKt;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.OffsetModifiers;
 import layout.SizeModifiers;
 import locale.StringResources;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import shape.CornerShapes;
 import unit.ColumnWidth;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Lays out a scrollbar track with a draggable thumb inside BoxWithConstraints. The thumb size is
@@ -62,9 +62,9 @@ public final class BoxWithConstraintsScrollbar implements Function3 {
         // When both bits of mask 6 are clear, fills in bit 4 or bit 2 from whether the scope
         // changed.
         if ((iIntValue & 6) == 0) {
-            iIntValue |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+            iIntValue |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
-        if (composer.W(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
             ColumnWidth columnWidth = new ColumnWidth(48);
             ColumnWidth columnWidth2 = new ColumnWidth(boxWithConstraintsScope.b());
             // Clamps the thumb to the available size. For example, b() of 30 gives a thumb of 30
@@ -83,40 +83,40 @@ public final class BoxWithConstraintsScrollbar implements Function3 {
             // count.
             float f2 = i <= 1 ? 0.0f : (float) this.spacing / (i - 1);
             BoxScopeInstance boxScope = BoxScopeInstance.a;
-            BoxLayout.a(LayoutFactory.e(SizeModifiers.s(boxScope.a(Alignment2.g, AlignmentCompanion.k), f).B(SizeModifiers.b), ((Typography) composer.l(LocalTypography.a)).B, Color.b), composer, 0);
+            BoxLayout.a(LayoutFactory.e(SizeModifiers.s(boxScope.a(Alignment2.g, AlignmentCompanion.k), f).B(SizeModifiers.b), ((Typography) composer.consume(LocalTypography.a)).B, Color.b), composer, 0);
             Modifier modifierM = StringResources.M(SizeModifiers.LayoutModifierDefaults, "indexed-text-scroll-thumb");
             String str = this.tag;
-            boolean zH = composer.h(str) | composer.e(f2);
+            boolean zH = composer.changed(str) | composer.changed(f2);
             MutableState mutableState = this.scrollState;
-            boolean zH2 = zH | composer.h(mutableState) | composer.f(i);
-            Object objT = composer.T();
+            boolean zH2 = zH | composer.changed(mutableState) | composer.changed(i);
+            Object objT = composer.rememberedValue();
             // The semantics object is rebuilt only when the tag, step, state or count change, or
             // on the first composition, when the slot is still Empty.
             if (zH2 || objT == ComposerCompanion.Empty) {
                 objT = new PageSemantics(str, f2, i, mutableState);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             Modifier modifierB = ModifierKt.b(modifierM, false, (Function1) objT);
-            boolean zE = composer.e(fK02) | composer.h(mutableState) | composer.e(fK0) | composer.f(i);
-            Object objT2 = composer.T();
+            boolean zE = composer.changed(fK02) | composer.changed(mutableState) | composer.changed(fK0) | composer.changed(i);
+            Object objT2 = composer.rememberedValue();
             // The drag handler is rebuilt when the half thumb, travel, state or count change, so a
             // drag never uses stale geometry.
             if (zE || objT2 == ComposerCompanion.Empty) {
                 objT2 = new DragGestureHandler(fK02, fK0, i, mutableState);
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
             Modifier modifierB2 = DragKt.b(modifierB, Integer.valueOf(i), Float.valueOf(fK0), (PointerInputEventHandler) objT2);
             ColorValue colorValueD = BoxLayout.d(AlignmentCompanion.g, false);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.n();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.B(composer, modifierB2);
             ChangeFlags.d.getClass();
             NodeApplier constructor = ComposeUiNode.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, colorValueD, ComposeUiNode.f);
             ComposerKt.R(composer, locals, ComposeUiNode.e);
@@ -124,17 +124,17 @@ public final class BoxWithConstraintsScrollbar implements Function3 {
             ComposerKt.N(composer, ComposeUiNode.h);
             ComposerKt.R(composer, materialized, ComposeUiNode.d);
             Modifier modifierA = boxScope.a(Alignment2.g, AlignmentCompanion.h);
-            boolean zE2 = composer.e(f2) | composer.e(fK0);
-            Object objT3 = composer.T();
+            boolean zE2 = composer.changed(f2) | composer.changed(fK0);
+            Object objT3 = composer.rememberedValue();
             // The thumb offset function is rebuilt whenever the step or the travel changes.
             if (zE2 || objT3 == ComposerCompanion.Empty) {
                 objT3 = new PositionOffsetFunction(f2, fK0, 0);
-                composer.q0(objT3);
+                composer.updateRememberedValue(objT3);
             }
-            BoxLayout.a(LayoutFactory.e(SizeModifiers.g(SizeModifiers.s(OffsetModifiers.o(modifierA, (Function1) objT3), 8), columnWidth.g), ((Typography) composer.l(LocalTypography.a)).a, CornerShapes.a(4)), composer, 0);
-            composer.r(true);
+            BoxLayout.a(LayoutFactory.e(SizeModifiers.g(SizeModifiers.s(OffsetModifiers.o(modifierA, (Function1) objT3), 8), columnWidth.g), ((Typography) composer.consume(LocalTypography.a)).a, CornerShapes.a(4)), composer, 0);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

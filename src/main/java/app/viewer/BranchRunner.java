@@ -88,7 +88,7 @@ import xlsx.XlsxChartPreview;
  * slots hold whatever that branch casts them back to. A slot holding another type fails with
  * ClassCastException when invoked.
  */
-public final class BranchRunner implements ke.c_2 {
+public final class BranchRunner implements kotlin.jvm.functions.Function1 {
     public final int opcode;
     public final Object s;
     public final Object t;
@@ -109,7 +109,7 @@ public final class BranchRunner implements ke.c_2 {
         this.fi = fi;
     }
 
-    public BranchRunner(ExoPlayer fi, ke.a_2 f, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo) {
+    public BranchRunner(ExoPlayer fi, kotlin.jvm.functions.Function0 f, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo) {
         this.opcode = 11;
         this.fi = fi;
         this.f = f;
@@ -118,7 +118,7 @@ public final class BranchRunner implements ke.c_2 {
         this.fo = fo;
     }
 
-    public BranchRunner(PdfFormWidgetInfo f, f1.d1_2 s, f1.d1_2 t, ke.e_2 fi, f1.d1_2 fo) {
+    public BranchRunner(PdfFormWidgetInfo f, f1.d1_2 s, f1.d1_2 t, kotlin.jvm.functions.Function2 fi, f1.d1_2 fo) {
         this.opcode = 13;
         this.f = f;
         this.s = s;
@@ -144,7 +144,7 @@ public final class BranchRunner implements ke.c_2 {
      * argument position can therefore land in different fields depending on which constructor is
      * used.
      */
-    public BranchRunner(f1.d1_2 s, Object t, Object fo, Object f, ud.c_2 fi, int opcode) {
+    public BranchRunner(f1.d1_2 s, Object t, Object fo, Object f, kotlin.Function fi, int opcode) {
         this.opcode = opcode;
         this.s = s;
         this.t = t;
@@ -153,7 +153,7 @@ public final class BranchRunner implements ke.c_2 {
         this.fi = fi;
     }
 
-    public BranchRunner(f1.d1_2 s, we.x_2 f, f1.d1_2 t, f1.d1_2 fo, q.d2_2 fi) {
+    public BranchRunner(f1.d1_2 s, kotlinx.coroutines.CoroutineScope f, f1.d1_2 t, f1.d1_2 fo, androidx.compose.foundation.ScrollState fi) {
         this.opcode = 17;
         this.s = s;
         this.f = f;
@@ -162,7 +162,7 @@ public final class BranchRunner implements ke.c_2 {
         this.fi = fi;
     }
 
-    public BranchRunner(Integer f, Integer t, f1.d1_2 s, ke.e_2 fo, List fi) {
+    public BranchRunner(Integer f, Integer t, f1.d1_2 s, kotlin.jvm.functions.Function2 fo, List fi) {
         this.opcode = 12;
         this.f = f;
         this.t = t;
@@ -193,7 +193,7 @@ public final class BranchRunner implements ke.c_2 {
         this.fi = fi;
     }
 
-    public BranchRunner(String f, ke.c_2 s, String t, String fo, PresenterLabels fi) {
+    public BranchRunner(String f, kotlin.jvm.functions.Function1 s, String t, String fo, PresenterLabels fi) {
         this.opcode = 27;
         int classFlag = mb.a_2.a_3;
         this.f = f;
@@ -203,7 +203,7 @@ public final class BranchRunner implements ke.c_2 {
         this.fi = fi;
     }
 
-    public BranchRunner(ke.c_2 f, DocumentEditor fi, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo) {
+    public BranchRunner(kotlin.jvm.functions.Function1 f, DocumentEditor fi, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo) {
         this.opcode = 2;
         this.f = f;
         this.fi = fi;
@@ -217,35 +217,35 @@ public final class BranchRunner implements ke.c_2 {
         try {
             int op = opcode;
             // u is what invoke returns whenever a case breaks instead of returning its own value.
-            ud.o_2 u = ud.o_2.a;
+            kotlin.Unit u = ud.o_2.a;
             List empty = vd.v_2.g;
 
             // Any opcode not listed, 29 or otherwise, runs the default branch.
             switch (op) {
                 /* ---------- 0 ---------- */
                 case 0: {
-                    ke.a_2 onB = (ke.a_2) f;
+                    kotlin.jvm.functions.Function0 onB = (kotlin.jvm.functions.Function0) f;
                     f1.d1_2 a = (f1.d1_2) s, b = (f1.d1_2) t, c = (f1.d1_2) fo, d = (f1.d1_2) fi;
                     v2.l0_2 $this$drawWithContent = (v2.l0_2) in;
                     le.k_2.g($this$drawWithContent, "$this$drawWithContent");
                     // Content is drawn first. The callback then fires at most once, because d is
-                    // set true before onB.a() runs.
+                    // set true before onB.invoke() runs.
                     $this$drawWithContent.a();
                     if ((Boolean) a.getValue() && !(Boolean) b.getValue() && c.getValue() == null
                             && !(Boolean) d.getValue()) {
                         d.setValue(Boolean.TRUE);
-                        onB.a();
+                        onB.invoke();
                     }
                     break;
                 }
 
                 /* ---------- 1 ---------- */
                 case 1: {
-                    we.x_2 scope1 = (we.x_2) f;
-                    ke.c_2 fin = (ke.c_2) s;
+                    kotlinx.coroutines.CoroutineScope scope1 = (kotlinx.coroutines.CoroutineScope) f;
+                    kotlin.jvm.functions.Function1 fin = (kotlin.jvm.functions.Function1) s;
                     LocalizedStrings2 strings = (LocalizedStrings2) t;
                     FileInfoLoader loader = (FileInfoLoader) fo;
-                    f1.j1_2 reload = (f1.j1_2) fi;
+                    androidx.compose.runtime.MutableIntState reload = (androidx.compose.runtime.MutableIntState) fi;
                     LazyCacheKey issue = (LazyCacheKey) in;
                     le.k_2.g(issue, "issue");
                     we.z_2.w(scope1, null, null,
@@ -256,10 +256,10 @@ public final class BranchRunner implements ke.c_2 {
 
                 /* ---------- 2 ---------- */
                 case 2: {
-                    ke.c_2 fCb = (ke.c_2) f;
+                    kotlin.jvm.functions.Function1 fCb = (kotlin.jvm.functions.Function1) f;
                     DocumentEditor ed = (DocumentEditor) fi;
                     f1.d1_2 smb = (f1.d1_2) s, fde = (f1.d1_2) t, cde = (f1.d1_2) fo;
-                    f1.b0_2 $this$DisposableEffect = (f1.b0_2) in;
+                    androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) in;
                     le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                     // With a null callback, no actions are built, but a dispose action wrapping
                     // the null callback is still returned.
@@ -279,11 +279,11 @@ public final class BranchRunner implements ke.c_2 {
 
                 /* ---------- 3 ---------- */
                 case 3: {
-                    we.x_2 cs = (we.x_2) f;
+                    kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) f;
                     f1.d1_2 isLoading = (f1.d1_2) s;
                     f1.d1_2 loadError = (f1.d1_2) t;
                     AudiobookImporter book = (AudiobookImporter) fo;
-                    f1.j1_2 mi = (f1.j1_2) fi;
+                    androidx.compose.runtime.MutableIntState mi = (androidx.compose.runtime.MutableIntState) fi;
                     byte[] b = (byte[]) in;
                     le.k_2.g(b, "bytes");
                     // Both values are cleared before launching so a previous error is not shown
@@ -302,7 +302,7 @@ public final class BranchRunner implements ke.c_2 {
                     ExactPdfSemanticSeed seed = (ExactPdfSemanticSeed) f;
                     f1.d1_2 fo2 = (f1.d1_2) fo;
                     f1.d1_2 fp = (f1.d1_2) fi;
-                    f1.b0_2 $this$DisposableEffect = (f1.b0_2) in;
+                    androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) in;
                     le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                     // These values are set on entry. The returned DisposeAction receives seed, fo2
                     // and fp for disposal.
@@ -371,7 +371,7 @@ public final class BranchRunner implements ke.c_2 {
                     f1.d1_2 iSel = (f1.d1_2) t;
                     f1.d1_2 list = (f1.d1_2) fo;
                     le.u_2 modeRef = (le.u_2) f;
-                    ke.e_2 result = (ke.e_2) fi;
+                    kotlin.jvm.functions.Function2 result = (kotlin.jvm.functions.Function2) fi;
                     p2.u_2 change = (p2.u_2) in;
                     b2.c_2 rb = (b2.c_2) mb.getValue();
                     // A missing bounds, selection or item stops here without change.a(), so the
@@ -405,7 +405,7 @@ public final class BranchRunner implements ke.c_2 {
                         up = ViewerUtilsKt.offsetItemEnd(old, normalizeOffset);
                     }
                     // The item is written back before the change is consumed.
-                    result.m(idx, up);
+                    result.invoke(idx, up);
                     change.a();
                     break;
                 }
@@ -415,9 +415,9 @@ public final class BranchRunner implements ke.c_2 {
                     f1.d1_2 result = (f1.d1_2) s;
                     byte[] renderer = (byte[]) t;
                     File controller = (File) fo;
-                    ke.a_2 hasNoPages = (ke.a_2) f;
-                    ke.a_2 pageContent = (ke.a_2) fi;
-                    a0.l_2 $this$LazyColumn = (a0.l_2) in;
+                    kotlin.jvm.functions.Function0 hasNoPages = (kotlin.jvm.functions.Function0) f;
+                    kotlin.jvm.functions.Function0 pageContent = (kotlin.jvm.functions.Function0) fi;
+                    androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) in;
                     le.k_2.g($this$LazyColumn, "$this$LazyColumn");
                     a0.l_2.r($this$LazyColumn, null, BitmapCacheKt.LocalPaletteTheme, 3);
                     ud.j_2 rr = (ud.j_2) result.getValue();
@@ -426,18 +426,18 @@ public final class BranchRunner implements ke.c_2 {
                         Object v = rr.g;
                         // The count stays 0 when there is no result, or when its value is a ud.i_2
                         // rather than an Integer.
-                        Integer iv = (Integer) (v instanceof ud.i_2 ? null : v);
+                        Integer iv = (Integer) (v instanceof kotlin.Result.Failure ? null : v);
                         if (iv != null) n = iv;
                     }
                     ScreenContent4 content = new ScreenContent4(renderer, controller, hasNoPages, pageContent, 1);
                     a0.l_2.t($this$LazyColumn, n, null,
-                            new p1.f_2(content, true, -291497139), 6);
+                            new androidx.compose.runtime.internal.ComposableLambda(content, true, -291497139), 6);
                     break;
                 }
 
                 /* ---------- 9 ---------- */
                 case 9: {
-                    we.x_2 cs = (we.x_2) f;
+                    kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) f;
                     HistoryRepository loader = (HistoryRepository) fo;
                     String filterMime = (String) fi;
                     f1.d1_2 last = (f1.d1_2) s;
@@ -498,7 +498,7 @@ public final class BranchRunner implements ke.c_2 {
                 /* ---------- 11 ---------- */
                 case 11: {
                     ExoPlayer player = (ExoPlayer) fi;
-                    ke.a_2 isActivity = (ke.a_2) f;
+                    kotlin.jvm.functions.Function0 isActivity = (kotlin.jvm.functions.Function0) f;
                     f1.d1_2 resume = (f1.d1_2) s;
                     f1.d1_2 inDrag = (f1.d1_2) t;
                     f1.d1_2 scrub  = (f1.d1_2) fo;
@@ -523,10 +523,10 @@ public final class BranchRunner implements ke.c_2 {
                             Object rp3 = rp2.h;
                             // The restore happens only when scrub holds true and isActivity
                             // returns true. Otherwise the saved position is dropped.
-                            if ((Boolean) scrub.getValue() && (Boolean) isActivity.a()) {
+                            if ((Boolean) scrub.getValue() && (Boolean) isActivity.invoke()) {
                                 try {
                                     long d2 = ((Number) rp2.g).longValue();
-                                    ((h5.g_2) player).i(5, d2);
+                                    ((androidx.media3.common.BasePlayer) player).seekTo(d2);
                                     Boolean checkedType = (Boolean) rp3;
                                     inDrag.setValue(checkedType);
                                     ((o5.c0_2) player).T((Boolean) rp3);
@@ -546,7 +546,7 @@ public final class BranchRunner implements ke.c_2 {
                     Integer selectedIndex = (Integer) f;
                     Integer replaceWith = (Integer) t;
                     f1.d1_2 valChg = (f1.d1_2) s;
-                    ke.e_2 mutator = (ke.e_2) fo;
+                    kotlin.jvm.functions.Function2 mutator = (kotlin.jvm.functions.Function2) fo;
                     List<ChartItem> chartItems = (List<ChartItem>) fi;
                     Double d = (Double) in;
                     double d2 = d;
@@ -559,13 +559,13 @@ public final class BranchRunner implements ke.c_2 {
                         int i = selectedIndex;
                         Object old = chartItems.get(i);
                         ChartItem it = (ChartItem) old;
-                        mutator.m(i, it.withLower(d2));
+                        mutator.invoke(i, it.withLower(d2));
                     }
                     if (replaceWith != null) {
                         int i = replaceWith;
                         Object old = chartItems.get(i);
                         ChartItem it = (ChartItem) old;
-                        mutator.m(i, it.withUpper(d2));
+                        mutator.invoke(i, it.withUpper(d2));
                     }
                     break;
                 }
@@ -576,7 +576,7 @@ public final class BranchRunner implements ke.c_2 {
                     FormField2 current = widget.formField;
                     f1.d1_2 busy = (f1.d1_2) s;
                     f1.d1_2 act = (f1.d1_2) t;
-                    ke.e_2 mark = (ke.e_2) fi;
+                    kotlin.jvm.functions.Function2 mark = (kotlin.jvm.functions.Function2) fi;
                     f1.d1_2 text = (f1.d1_2) fo;
                     String injected = (String) in;
                     le.k_2.g(injected, "exportValue");
@@ -626,7 +626,7 @@ public final class BranchRunner implements ke.c_2 {
                 case 15: {
                     File input = (File) f;
                     String mime = (String) s;
-                    we.x_2 cs = (we.x_2) t;
+                    kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) t;
                     RecorderHandle customer = (RecorderHandle) fo;
                     Context context = (Context) fi;
                     CacheReleaseTracker outputFile = (CacheReleaseTracker) in;
@@ -648,7 +648,7 @@ public final class BranchRunner implements ke.c_2 {
                             key,
                             1008
                     );
-                    we.k1_2 job = we.z_2.w(cs, null, null,
+                    kotlinx.coroutines.Job job = we.z_2.w(cs, null, null,
                             new DocumentJob(customer, request, context, outputFile, null, 29), 3);
                     // refCount is raised once per launch, and the handler given to job.v holds the
                     // same tracker.
@@ -662,7 +662,7 @@ public final class BranchRunner implements ke.c_2 {
                     DocumentCommand commandFun = (DocumentCommand) f;
                     Context context = (Context) s;
                     File input = (File) t;
-                    ke.e_2 controller = (ke.e_2) fo;
+                    kotlin.jvm.functions.Function2 controller = (kotlin.jvm.functions.Function2) fo;
                     ViewerSaveOutbox outbox = (ViewerSaveOutbox) fi;
                     Settings2 settings = (Settings2) in;
                     // commandFun runs before the temp file exists, so a failure in run() leaves
@@ -712,10 +712,10 @@ public final class BranchRunner implements ke.c_2 {
                 /* ---------- 17 ---------- */
                 case 17: {
                     f1.d1_2 a = (f1.d1_2) s;
-                    we.x_2 cs = (we.x_2) f;
+                    kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) f;
                     f1.d1_2 target = (f1.d1_2) t;
                     f1.d1_2 pending = (f1.d1_2) fo;
-                    q.d2_2 scroll = (q.d2_2) fi;
+                    androidx.compose.foundation.ScrollState scroll = (androidx.compose.foundation.ScrollState) fi;
                     int pi = (Integer) in;
                     // The flag is cleared before scrolling.
                     a.setValue(Boolean.FALSE);
@@ -730,14 +730,14 @@ public final class BranchRunner implements ke.c_2 {
                     EditTargetState op2 = (EditTargetState) fi;
                     f1.d1_2 sel = (f1.d1_2) s;
                     f1.d1_2 m = (f1.d1_2) t;
-                    f1.b0_2 $this$DisposableEffect = (f1.b0_2) in;
+                    androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) in;
                     le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                     return new PlaybackSyncTask(tag, part1, op2, sel, m);
                 }
 
                 /* ---------- 19 ---------- */
                 case 19: {
-                    f1.j1_2 a = (f1.j1_2) f;
+                    androidx.compose.runtime.MutableIntState a = (androidx.compose.runtime.MutableIntState) f;
                     f1.d1_2 sel = (f1.d1_2) s;
                     f1.d1_2 b = (f1.d1_2) t;
                     f1.d1_2 old = (f1.d1_2) fo;
@@ -774,8 +774,8 @@ public final class BranchRunner implements ke.c_2 {
                 /* ---------- 21 ---------- */
                 case 21: {
                     Context context = (Context) f;
-                    t1.u_2 delta = (t1.u_2) fo;
-                    t1.u_2 base = (t1.u_2) fi;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap delta = (androidx.compose.runtime.snapshots.SnapshotStateMap) fo;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap base = (androidx.compose.runtime.snapshots.SnapshotStateMap) fi;
                     f1.d1_2 resources = (f1.d1_2) s;
                     f1.d1_2 target = (f1.d1_2) t;
                     XlsxChartPreview preview = (XlsxChartPreview) in;
@@ -805,7 +805,7 @@ public final class BranchRunner implements ke.c_2 {
 
                 /* ---------- 22 ---------- */
                 case 22: {
-                    ke.a_2 session = (ke.a_2) f;
+                    kotlin.jvm.functions.Function0 session = (kotlin.jvm.functions.Function0) f;
                     ArchiveExtractionLimits archive     = (ArchiveExtractionLimits) s;
                     long entrySize     = archive.maxSingleEntryBytes;
                     Set knownEntryNames = (Set) t;
@@ -842,7 +842,7 @@ public final class BranchRunner implements ke.c_2 {
                         // inclusive, and the loop returns u as soon as it passes startIndex.
                         // Headers after startIndex are never visited, and count never goes past
                         // startIndex, so headers.get stays in range.
-                        while (!(Boolean) session.a() && !Thread.currentThread().isInterrupted()) {
+                        while (!(Boolean) session.invoke() && !Thread.currentThread().isInterrupted()) {
                             // The cap counts every header visited, skipped ones included, so an
                             // archive that needs more than 20000 steps to reach startIndex fails
                             // with DecodingLimitException.
@@ -862,7 +862,7 @@ public final class BranchRunner implements ke.c_2 {
                             if (count == startIndex) return u;
                             count++;
                         }
-                        // The loop ends early only when session.a() returns true or the thread is
+                        // The loop ends early only when session.invoke() returns true or the thread is
                         // interrupted. Either way this is reported as a cancellation, not as
                         // success.
                         throw new ArchiveExtractionCancelledException();
@@ -1014,7 +1014,7 @@ public final class BranchRunner implements ke.c_2 {
                 /* ---------- 27 ---------- */
                 case 27: {
                     String documentId = (String) f;
-                    ke.c_2 onLoaded = (ke.c_2) s;
+                    kotlin.jvm.functions.Function1 onLoaded = (kotlin.jvm.functions.Function1) s;
                     String pageNumber = (String) t;
                     String labels = (String) fo;
                     PresenterLabels part1 = (PresenterLabels) fi;
@@ -1022,7 +1022,7 @@ public final class BranchRunner implements ke.c_2 {
                     le.k_2.g(copy, "copy");
                     // Without a documentId, onLoaded is passed through as it is. With one, it is
                     // wrapped together with the id, or stays null when onLoaded is null.
-                    ke.c_2 refreshHandle = documentId != null
+                    kotlin.jvm.functions.Function1 refreshHandle = documentId != null
                             ? (onLoaded != null ? new app.document2.LambdaDispatcher(23, onLoaded, documentId) : null)
                             : onLoaded;
                     return DocumentPreviews.exportCopy(copy, "pptx", pageNumber, labels, refreshHandle, part1);
@@ -1062,7 +1062,7 @@ public final class BranchRunner implements ke.c_2 {
                     r0.a_2 value = (r0.a_2) s;
                     l3.l_2 fn = (l3.l_2) t;
                     eb.t_2 cb = (eb.t_2) fo;
-                    ke.c_2 decor = (ke.c_2) fi;
+                    kotlin.jvm.functions.Function1 decor = (kotlin.jvm.functions.Function1) fi;
                     r0.g0_2 $this$update = (r0.g0_2) in;
                     r0.b0_2 out = value.a;
                     $this$update.n = r;
@@ -1072,7 +1072,7 @@ public final class BranchRunner implements ke.c_2 {
                     // When value.a is null, k, l and m are all set to null rather than kept.
                     $this$update.k = out != null ? out.v : null;
                     $this$update.l = out != null ? out.w : null;
-                    $this$update.m = out != null ? (w2.e3_2) v2.m_2.e(out, w2.r1_2.t) : null;
+                    $this$update.m = out != null ? (androidx.compose.ui.platform.ViewConfiguration) v2.m_2.e(out, w2.r1_2.t) : null;
                     break;
                 }
             }

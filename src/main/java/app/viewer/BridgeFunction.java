@@ -10,7 +10,7 @@ import dicom.DicomReader;
  * Function-reference adapter. Variants 0–6 apply a TextEditor operation to text with from/to, 7
  * parses DICOM bytes, and any other value delegates to the bound receiver.
  */
-public final class BridgeFunction extends le.i_2 implements ke.f_2 {
+public final class BridgeFunction extends le.i_2 implements kotlin.jvm.functions.Function3 {
     public final int $variant;
 
     public BridgeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int variant) {
@@ -19,7 +19,7 @@ public final class BridgeFunction extends le.i_2 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.$variant) {
             case 0: {
                 String $receiver = (String) first;
@@ -84,7 +84,7 @@ public final class BridgeFunction extends le.i_2 implements ke.f_2 {
             default: {
                 StagedFile stagedFile = (StagedFile) first;
                 FileKind2 fileKind = (FileKind2) second;
-                zd.c_2 continuation = (zd.c_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 // Receiver h must be an ExactOpenCoordinator, otherwise the cast throws. The
                 // result goes straight back, so a coroutine suspension marker reaches the caller
                 // unchanged.

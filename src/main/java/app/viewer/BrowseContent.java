@@ -27,7 +27,7 @@ import app.document2.UiLambda;
 import app.strings.LocalizedStrings2;
 import app.navigation.ComposeUtilsKt;
 import app.ui.PointerDragHandler;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui2.RibbonKt;
 import checks.Checks;
 import compose.ui.input.DragKt;
@@ -36,10 +36,10 @@ import document.render.PptxPlaceholderPrompts;
 import document.render.StateSetterAction;
 import dataset.ActionRef;
 import effects.StateEffect;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Pair2;
@@ -47,7 +47,7 @@ import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxScope;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.CellValue;
 import layout.CompositionLocalKey;
 import layout.LayoutCompute;
@@ -57,30 +57,30 @@ import locale.LocalAppTheme;
 import lists.ItemList;
 import lists.PageList;
 import model.CallbackAdapter;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
 import postscript.ActionDispatcher;
 import postscript.JpxBoxParser;
-import runtime.ComposeStateList;
-import runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EntryList;
 import constants.MapUtils2;
 import text3.StringUtils2;
 import units.ColumnWidth;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class BrowseContent implements Function3 {
      * Kind 0 is a horizontally scrolling row laid out inside BoxWithConstraints. config, colors
      * and insets become the scroll state, the counter state and the item list used by that row.
      */
-    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, HorizontalScrollState config, CounterState colors, ItemList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, ComposeStateList extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
+    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, CounterState colors, ItemList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
         this.kind = 0;
         this.target = target;
         this.compact = compact;
@@ -162,7 +162,7 @@ public final class BrowseContent implements Function3 {
 
     /**
      * Kind 1 is the browse screen body inside a Box. The handler, callback and secondary arguments
-     * are read as ResourcesState in invoke (roots, transfers and sort key), so they must be that
+     * are read as State in invoke (roots, transfers and sort key), so they must be that
      * type at runtime. config may be null, which drops the add action.
      */
     public BrowseContent(LocalizedStrings2 navigator, BrowseUi target, ResultLoader density, Function0 config, MutableState pathState, MutableState sortState, Function1 colors, String insets, MutableState filterState, MutableState selection, Function1 anchor, MutableState menuState, MutableState handler, String file, MutableState callback, CoroutineScope actions, MutableState visibleState, MutableState loadingState, MutableState errorState, MutableState secondary, MutableState rootState, boolean compact, MutableState progressState, MutableState dismissState, MutableState extra, MutableState tag) {
@@ -199,8 +199,8 @@ public final class BrowseContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int mode = this.kind;
-        Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposerCompanion.Empty;
+        kotlin.Unit unit = Unit.INSTANCE;
+        Object emptyMarker = ComposerCompanion.Empty;
         Object tagRef = this.tag;
         Object secondaryRef = this.secondary;
         Object callbackRef = this.callback;
@@ -216,7 +216,7 @@ public final class BrowseContent implements Function3 {
             case 0: {
                 RowLayoutData rowLayoutData = (RowLayoutData) targetRef;
                 MutableIntState mutableIntState = (MutableIntState) densityRef;
-                HorizontalScrollState horizontalScrollState = (HorizontalScrollState) configRef;
+                androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) configRef;
                 CounterState counterState = (CounterState) colorsRef;
                 ItemList itemList = (ItemList) insetsRef;
                 EditorSession editorSession = (EditorSession) anchorRef;
@@ -224,7 +224,7 @@ public final class BrowseContent implements Function3 {
                 File file = (File) fileRef;
                 PageList pageList = (PageList) callbackRef;
                 PageList secondPageList = (PageList) secondaryRef;
-                ComposeStateList composeStateList = (ComposeStateList) this.extra;
+                MutableLongState composeStateList = (MutableLongState) this.extra;
                 PptxPlaceholderPrompts pptxPlaceholderPrompts = (PptxPlaceholderPrompts) tagRef;
                 BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -238,7 +238,7 @@ public final class BrowseContent implements Function3 {
                 }
                 // When shouldExecute reports nothing to do, skipToGroupEnd below keeps the
                 // previously emitted content instead of rebuilding it.
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     Density density = (Density) composer.consume(LocalAppTheme.LocalDensity);
                     long minWidth = rowLayoutData.minWidth;
                     float clampedMin = minWidth < 1L ? 1L : minWidth;
@@ -321,7 +321,7 @@ public final class BrowseContent implements Function3 {
                     Modifier scrollableModifier = Checks.scrollableModifier(DragKt.pointerInput(pointerInput, unit, (PointerInputEventHandler) dragHandler), horizontalScrollState, counterState, 0.0F, composer, 0, 4);
                     SpacingArrangement spacedBy = Alignment.spacedBy(10);
                     // Compact rows align items to the top, others to the bottom.
-                    VerticalAlignment verticalAlignment = compact ? AlignmentCompanion.Top : AlignmentCompanion.Bottom;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = compact ? AlignmentCompanion.Top : AlignmentCompanion.Bottom;
                     // This key list must name every value captured by LazyListContent7 below.
                     // Leaving out a captured value would let the row content keep a stale
                     // reference after that value changes.
@@ -364,10 +364,10 @@ public final class BrowseContent implements Function3 {
                 Function1 entryCallback = (Function1) colorsRef;
                 String label = (String) insetsRef;
                 Function1 openCallback = (Function1) anchorRef;
-                ResourcesState rootsState = (ResourcesState) handlerRef;
+                State rootsState = (State) handlerRef;
                 String rootLabel = (String) fileRef;
-                ResourcesState transfersState = (ResourcesState) callbackRef;
-                ResourcesState sortKeyState = (ResourcesState) secondaryRef;
+                State transfersState = (State) callbackRef;
+                State sortKeyState = (State) secondaryRef;
                 MutableState tagState = (MutableState) tagRef;
                 BoxScope boxScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -376,18 +376,18 @@ public final class BrowseContent implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     Modifier matchParentSize = BoxHelper.matchParentSize(SizeModifiers.LayoutModifierDefaults, boxScope);
                     CellValue measurePolicy = LayoutCompute.rememberBoxMeasurePolicy(Alignment.Center, AlignmentCompanion.Bottom, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, matchParentSize);
                     NodeApplier nodeFactory = ComposeUiNode.Constructor;
                     composer.startNode();
                     // The node is created only on first insertion. On later compositions the
                     // existing node is reused, and the setters below update it in this fixed
                     // order.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -478,7 +478,7 @@ public final class BrowseContent implements Function3 {
                         // whichever branch ran.
                         if (optionalAction == null) {
                             composer.startReplaceableGroup(-107580516);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                             addAction = null;
                         } else {
                             composer.startReplaceableGroup(-107580515);
@@ -489,7 +489,7 @@ public final class BrowseContent implements Function3 {
                                 composer.updateRememberedValue(action);
                             }
                             addAction = (Function0) action;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Function1 openRootCallback = (Function1) openRootRef;
                         Function1 removeRootCallback = (Function1) removeRootRef;
@@ -520,7 +520,7 @@ public final class BrowseContent implements Function3 {
                             composer.updateRememberedValue(secondaryCallback);
                         }
                         BrowseScreenKt.emptyStateOrList(rootList, folderSuggestions, openRootCallback, removeRootCallback, rootPickAction, primarySuggestionCallback, (Function1) secondaryCallback, addAction, canManageStorage, composer, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         BrowseRoot browseRoot = browseLocation.root;
                         composer.startReplaceableGroup(-107238554);
@@ -561,7 +561,7 @@ public final class BrowseContent implements Function3 {
                         }
                         if (transfers == null) {
                             composer.startReplaceableGroup(-107028716);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-107028715);
                             MutableState visibleState = this.visibleState;
@@ -581,7 +581,7 @@ public final class BrowseContent implements Function3 {
                                 composer.updateRememberedValue(cancel);
                             }
                             BrowseScreenKt.clipboardBanner(transfers, visible, pasteAction, (Function0) (FunctionReference) cancel, composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The filter field is shown only while loadingState holds true. Its text
                         // is read from and written back to filterState.
@@ -597,12 +597,12 @@ public final class BrowseContent implements Function3 {
                                 composer.updateRememberedValue(setFilter);
                             }
                             BrowseScreenKt.folderFilterField(filterText, (Function1) setFilter, composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-106150206);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        ResourcesState errorState = this.errorState;
+                        State errorState = this.errorState;
                         BrowseState browseState = (BrowseState) errorState.getValue();
                         // Category chips appear only when the browse state is a ReadyResult; any
                         // other state emits an empty group in their place.
@@ -683,10 +683,10 @@ public final class BrowseContent implements Function3 {
                                 composer.updateRememberedValue(setCategory);
                             }
                             BrowseScreenKt.categoryChips(fileCategory, map, (Function1) setCategory, composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-105686942);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String treeUri = browseRoot.treeUri;
                         String currentName = browseLocation.currentName();
@@ -749,11 +749,11 @@ public final class BrowseContent implements Function3 {
                         // The last lambda is built anew on every composition and is not
                         // remembered.
                         BrowseScreenKt.browseContent(currentState, counterState, sortKey, filter, selectedCategory, openFolderCallback, openEntryCallback, refreshCallback, selectedItems, (Function1) selectionSetter, new ViewerContentLambda4(resultLoader, this.compact, this.progressState, rootState, this.dismissState, this.extra, tagState), composer, 805306368);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the node opened by startNode above; every path through this
                     // branch must reach it.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

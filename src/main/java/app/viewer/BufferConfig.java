@@ -4,7 +4,7 @@ public final class BufferConfig {
     public final boolean largeFiles;
     public final long limit;
     public final ff.c_2 pageCache;
-    public final t1.u_2 entries;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap entries;
 
     public BufferConfig(boolean z) {
         this.largeFiles = z;
@@ -12,6 +12,6 @@ public final class BufferConfig {
         // flag lowers the limit.
         this.limit = z ? 1048576L : 8388608L;
         this.pageCache = new ff.c_2();
-        this.entries = new t1.u_2();
+        this.entries = new androidx.compose.runtime.snapshots.SnapshotStateMap();
     }
 }

@@ -5,7 +5,7 @@ import app.media.TaggedHolder;
 /**
  * Five edit-history actions, chosen by mode. Every action does nothing when enabled is false.
  */
-public final class BufferControlAction implements ke.a_2 {
+public final class BufferControlAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean enabled;
     public final EditHistory owner;
@@ -17,7 +17,7 @@ public final class BufferControlAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             // Moves the size down by one and resets the cursor. The size never goes below zero; at
             // zero only the cursor reset happens.
@@ -25,9 +25,9 @@ public final class BufferControlAction implements ke.a_2 {
                 if (this.enabled) {
                     EditHistory editHistory = this.owner;
                     editHistory.setCursor(0);
-                    f1.k1_2 composeStateList = editHistory.sizeLimit;
-                    if (composeStateList.h() > 0L) {
-                        editHistory.setSize(composeStateList.h() - 1L);
+                    androidx.compose.runtime.MutableLongState composeStateList = editHistory.sizeLimit;
+                    if (composeStateList.getLongValue() > 0L) {
+                        editHistory.setSize(composeStateList.getLongValue() - 1L);
                     }
                 }
                 return ud.o_2.a;
@@ -37,11 +37,11 @@ public final class BufferControlAction implements ke.a_2 {
                 if (this.enabled) {
                     EditHistory editHistory2 = this.owner;
                     TaggedHolder taggedhash = editHistory2.buffer;
-                    f1.j1_2 mutableIntState2 = editHistory2.revision;
-                    f1.k1_2 composeStateList2 = editHistory2.sizeLimit;
-                    taggedhash.addEntry(composeStateList2.h(), (Byte) editHistory2.edits.get(composeStateList2.h()), null);
-                    editHistory2.edits.remove(Long.valueOf(composeStateList2.h()));
-                    mutableIntState2.i(mutableIntState2.h() + 1);
+                    androidx.compose.runtime.MutableIntState mutableIntState2 = editHistory2.revision;
+                    androidx.compose.runtime.MutableLongState composeStateList2 = editHistory2.sizeLimit;
+                    taggedhash.addEntry(composeStateList2.getLongValue(), (Byte) editHistory2.edits.get(composeStateList2.getLongValue()), null);
+                    editHistory2.edits.remove(Long.valueOf(composeStateList2.getLongValue()));
+                    mutableIntState2.setIntValue(mutableIntState2.getIntValue() + 1);
                     editHistory2.setCursor(0);
                 }
                 return ud.o_2.a;
@@ -79,11 +79,11 @@ public final class BufferControlAction implements ke.a_2 {
                 if (this.enabled) {
                     EditHistory editHistory5 = this.owner;
                     editHistory5.setCursor(0);
-                    f1.k1_2 composeStateList3 = editHistory5.sizeLimit;
+                    androidx.compose.runtime.MutableLongState composeStateList3 = editHistory5.sizeLimit;
                     // The size stays below maxBytes. With maxBytes 16 the largest size reached is
                     // 15.
-                    if (composeStateList3.h() + 1L < editHistory5.maxBytes) {
-                        editHistory5.setSize(composeStateList3.h() + 1L);
+                    if (composeStateList3.getLongValue() + 1L < editHistory5.maxBytes) {
+                        editHistory5.setSize(composeStateList3.getLongValue() + 1L);
                     }
                 }
                 return ud.o_2.a;

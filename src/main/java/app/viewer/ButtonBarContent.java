@@ -3,21 +3,21 @@ package app.viewer;
 /**
  * Redraws StatsPanel with the captured arguments. Both kinds take the same path.
  */
-public final class ButtonBarContent implements ke.e_2 {
+public final class ButtonBarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int progress;
     public final int bytesRead;
     public final String tag;
     public final float titleHeight;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onForward;
-    public final ke.a_2 onAddBookmark;
-    public final ke.c_2 onPageOpen;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onForward;
+    public final kotlin.jvm.functions.Function0 onAddBookmark;
+    public final kotlin.jvm.functions.Function1 onPageOpen;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
 
-    public ButtonBarContent(int progress, int bytesRead, String tag, float titleHeight, ke.a_2 onBack,
-            ke.a_2 onForward, ke.a_2 onAddBookmark, ke.c_2 onPageOpen, ke.a_2 onDismiss, int changedFlags, int kind) {
+    public ButtonBarContent(int progress, int bytesRead, String tag, float titleHeight, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onForward, kotlin.jvm.functions.Function0 onAddBookmark, kotlin.jvm.functions.Function1 onPageOpen, kotlin.jvm.functions.Function0 onDismiss, int changedFlags, int kind) {
         this.kind = kind;
         this.progress = progress;
         this.bytesRead = bytesRead;
@@ -32,11 +32,11 @@ public final class ButtonBarContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Bit 0 is forced on in the flags passed through f1.r_2.T.
                     int flags = f1.r_2.T(changedFlags | 1);
                     StatsPanelKt.StatsPanel(progress, bytesRead, tag, titleHeight, onBack, onForward, onAddBookmark,
@@ -45,7 +45,7 @@ public final class ButtonBarContent implements ke.e_2 {
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = f1.r_2.T(changedFlags | 1);
                     StatsPanelKt.StatsPanel(progress, bytesRead, tag, titleHeight, onBack, onForward, onAddBookmark,
                             onPageOpen, onDismiss, composer, flags);

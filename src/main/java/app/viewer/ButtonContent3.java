@@ -1,7 +1,7 @@
 package app.viewer;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.ui.Modifier;
+import modifier.Alignment2;
 import app.docs.CommonUtils;
 import app.fileicon.FileIconFonts;
 import app.fileicon.FileIconTints;
@@ -38,11 +38,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxHelper;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import locale.TestTags;
 import measure.ColumnWidth;
-import modifier.Alignment2;
+import androidx.compose.ui.Modifier;
 import ocr.LanguageOption;
 import ocr.OcrLanguages;
 import progress.StringResources;
@@ -80,13 +80,13 @@ public final class ButtonContent3 implements Function3 {
         boolean largeFont = false;
         switch (variant) {
             case 0: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
                 // The second argument is false only when changed & 17 equals 16 (bit 4 set, bit 0
                 // clear). In that case the body is not run and Z is called instead.
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ViewerUiKt.draw(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // The built icon is stored in a static field, so only the first call builds it
                     // and later calls reuse it.
@@ -110,94 +110,94 @@ public final class ButtonContent3 implements Function3 {
                     // The arrow is drawn at size 18 after the label.
                     Icon.draw(iconSpec, null, SizeModifiers.iconSize(modifier, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 EmptyPlaceholder tooltip = (EmptyPlaceholder) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(tooltip, "$this$TooltipBox");
                 RibbonComposables.ribbonItem(tooltip, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, ComposeUtils.rememberKeyedState(379685286, new ScreenActionLambda(label, 11, (byte) 0), composer), composer, (changed & 14) | 805306368);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                // If bits 1 and 2 are both clear, one of them is set from composer.h(row): 4 if it
+                // If bits 1 and 2 are both clear, one of them is set from composer.changed(row): 4 if it
                 // returns true, else 2. The mask of 19 below then includes these bits, so the test
                 // is false only when changed & 19 equals 18.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(row) ? 4 : 2;
+                    changed |= composer.changed(row) ? 4 : 2;
                 }
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // Weight 1 with fill set to true lets the label take the remaining width of
                     // the row.
                     TextBlock.draw(this.text, row.weight(1.0f, modifier, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Branches 3, 4 and 5 draw the same plain label. Branch 5 expects a Button
                     // scope and the others a TextButton scope.
                     TextBlock.draw(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     TextBlock.draw(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Button");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     TextBlock.draw(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                y.y_2 box = (y.y_2) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope box = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(box, "$this$BoxWithConstraints");
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(box) ? 4 : 2;
+                    changed |= composer.changed(box) ? 4 : 2;
                 }
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     g3.n0_2 measurer = TextMeasurers.remember(0, composer, 0, 1);
-                    TextStyle2 titleStyle = ((AppSettings) composer.l(ContentColorKey.key)).titleStyle;
+                    TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).titleStyle;
                     CellValue tint = FileIconTints.tint;
-                    k3.r_2 fontFamily = FileIconFonts.fontFamily;
-                    k3.d0_2 fontWeight = k3.d0_2.m;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = FileIconFonts.fontFamily;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.m;
                     // The negative letter spacing tightens the brand title.
                     long spacing = ViewerHelpers.packTextUnit((float) -0.012, 8589934592L);
-                    TextStyle2 baseStyle = TextStyle2.merge(titleStyle, ((b1.a2_2) composer.l(LocalTypography.local)).q, 0L, fontWeight, null, fontFamily, null, spacing, null, null, 0L, null, 0, 0L, null, null, 0, 16777050);
-                    long color = ((b1.a2_2) composer.l(LocalTypography.local)).s;
+                    TextStyle2 baseStyle = TextStyle2.merge(titleStyle, ((b1.a2_2) composer.consume(LocalTypography.local)).q, 0L, fontWeight, null, fontFamily, null, spacing, null, null, 0L, null, 0, 0L, null, null, 0, 16777050);
+                    long color = ((b1.a2_2) composer.consume(LocalTypography.local)).s;
                     // Sizes are tried in the range's iteration order and the first one that passes
                     // is kept, so changing the order changes which size wins.
                     Iterator it = MathUtils.intRange(21, 14).iterator();
@@ -222,7 +222,7 @@ public final class ButtonContent3 implements Function3 {
                     int fontSize = fittingSize != null ? fittingSize.intValue() : 14;
                     // A value of 1.5 or more from LocalAppTheme.density turns on largeFont. That
                     // removes the line limit and is also passed to drawWithStyle.
-                    if (((s3.c_2) composer.l(LocalAppTheme.density)).e0() >= 1.5f) {
+                    if (((s3.c_2) composer.consume(LocalAppTheme.density)).e0() >= 1.5f) {
                         largeFont = true;
                     }
                     TextRun brandName = CardComponents.buildTextRun(color, fittingSize == null ? CardComponents.fallbackLabel(label) : label);
@@ -239,84 +239,84 @@ public final class ButtonContent3 implements Function3 {
                     // The "home-brand-name" tag lets tests find this text.
                     TextBlock.drawWithStyle(brandName, TestTags.withTestTag(modifier, "home-brand-name"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, largeFont, maxLines, 0, null, null, brandStyle, composer, 48, 0, 237564);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The label is passed as the format argument of the search-action string and
                     // is not shown on its own.
                     TextBlock.draw(LocalizedStrings.getString(MiscStrings.HOME_CONTENT_SEARCH_ACTION, new Object[]{this.text}, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Button");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Caption style with the same weight as the brand title and letter spacing set
                     // to zero.
-                    TextBlock.draw(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.merge(((AppSettings) composer.l(ContentColorKey.key)).captionStyle, 0L, 0L, k3.d0_2.m, null, null, null, ViewerHelpers.toSp(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083), composer, 0, 0, 131070);
+                    TextBlock.draw(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.merge(((AppSettings) composer.consume(ContentColorKey.key)).captionStyle, 0L, 0L, k3.d0_2.m, null, null, null, ViewerHelpers.toSp(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083), composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 ColumnWidth columnWidth = (ColumnWidth) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(columnWidth) ? 4 : 2;
+                    changed |= composer.changed(columnWidth) ? 4 : 2;
                 }
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // A null label draws nothing. It still opens and closes a group under its own
                     // key, so both paths stay balanced.
                     if (label == null) {
-                        composer.f0(1902305462);
-                        composer.r(false);
+                        composer.startReplaceGroup(1902305462);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1902305463);
+                        composer.startReplaceGroup(1902305463);
                         // The spacer padding is 8 without a column width and 4 with one.
                         BoxHelper.spacer(composer, SizeModifiers.padding(modifier, columnWidth == null ? 8 : 4));
-                        TextStyle2 labelStyle = ((AppSettings) composer.l(ContentColorKey.key)).labelStyle;
+                        TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                         // The label color is the theme color at 0.62 alpha.
-                        long textColor = Color2.copy(0.62f, ((b1.a2_2) composer.l(LocalTypography.local)).o);
+                        long textColor = Color2.copy(0.62f, ((b1.a2_2) composer.consume(LocalTypography.local)).o);
                         Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         Modifier termsModifier = modifier;
                         if (columnWidth == null) {
-                            composer.f0(-923779669);
-                            composer.r(false);
+                            composer.startReplaceGroup(-923779669);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-923773700);
+                            composer.startReplaceGroup(-923773700);
                             // With a column width, the terms text is limited to that width, made
                             // scrollable and tagged "upsell_terms" for tests.
                             termsModifier = TestTags.withTestTag(LayoutFactory.scrollable(SizeModifiers.widthRange(termsModifier, 0.0f, columnWidth.width, 1), LayoutFactory.rememberInteraction(composer), false, 14), "upsell_terms");
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         TextBlock.draw(label, fillMaxWidth.then(termsModifier), textColor, null, 0L, null, null, 0L, null, new PaintConfig(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The label must equal the code of an entry in OcrLanguages.languages, or
                     // NoSuchElementException is thrown during composition. A null label never
                     // matches, because equals is called on the code.
@@ -331,95 +331,95 @@ public final class ButtonContent3 implements Function3 {
                     } while (!languageOption.code.equals(label));
                     TextBlock.draw(StringResources.resolve(languageOption.labelResource, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String localizedLanguageName = OcrResultKt.localizedLanguageName(label, composer);
                     ViewerUiKt.draw(localizedLanguageName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 TransitionSpec transitionSpec = TransitionSpecs.defaultSpec;
                 // One slide spec of 50 fills all four slots of the transition.
                 SlideSpec slideSpec = new SlideSpec(50);
-                Scaffold.show(null, new TransitionSpec(slideSpec, slideSpec, slideSpec, slideSpec), ((b1.a2_2) composer.l(LocalTypography.local)).G, 0L, 0.0f, 2, null, ComposeUtils.rememberKeyedState(1006666999, new ActionLauncher(label, 12), composer), composer, 12779520, 89);
+                Scaffold.show(null, new TransitionSpec(slideSpec, slideSpec, slideSpec, slideSpec), ((b1.a2_2) composer.consume(LocalTypography.local)).G, 0L, 0.0f, 2, null, ComposeUtils.rememberKeyedState(1006666999, new ActionLauncher(label, 12), composer), composer, 12779520, 89);
                 return Unit.INSTANCE;
             }
             case 13: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ViewerUiKt.draw(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Button");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Share icon first, then an 8-high spacer, then the label.
                     Icon.draw(CommonUtils.shareIcon(), null, SizeModifiers.iconSize(modifier, 18), 0L, composer, 432, 8);
                     BoxHelper.spacer(composer, SizeModifiers.height(modifier, 8));
                     ViewerUiKt.draw(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Button");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ViewerUiKt.draw(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ViewerUiKt.draw(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Every index above 16 lands here and draws the label the same way as 13, 15 and 16.
             default: {
-                ButtonScope row = (ButtonScope) receiver;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ViewerUiKt.draw(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ButtonContentRenderer implements Function3 {
     public final int variant;
     public final String $label;
-    public final g3.p0_2 $labelStyle;
+    public final androidx.compose.ui.text.TextStyle $labelStyle;
 
-    public ButtonContentRenderer(String str, g3.p0_2 textStyle, int variant) {
+    public ButtonContentRenderer(String str, androidx.compose.ui.text.TextStyle textStyle, int variant) {
         this.variant = variant;
         this.$label = str;
         this.$labelStyle = textStyle;
@@ -24,33 +24,33 @@ public final class ButtonContentRenderer implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        v1.o_2 modifier = v1.o_2.g;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
         switch (this.variant) {
             case 0: {
                 y.n2_2 buttonScope = (y.n2_2) p0;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = (Integer) p2;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                // The low bits of p2 decide whether the body runs; otherwise composer.Z() is
+                // The low bits of p2 decide whether the body runs; otherwise composer.skipToGroupEnd() is
                 // called and nothing is emitted.
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // Icon and gap sizes here are 18 and 6, against 20 and 8 in the other variant.
                     jb.b_2.a(z0.d_2.c(), null, y.q2_2.o(modifier, 18), 0L, composer, 432, 8);
                     y.a2_2.i(composer, y.q2_2.s(modifier, 6));
                     zc.x_2.b(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$labelStyle, composer, 0, 0, 65534);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 y.n2_2 buttonScope = (y.n2_2) p0;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = (Integer) p2;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$FilledTonalButton");
-                if (composer.W(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // The icon is built once and cached.
-                    i2.f_2 icon = r3.n_2.c;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = r3.n_2.c;
                     // The cache is one static field shared by every instance, so the path below is
                     // built only on the first use.
                     if (icon == null) {
@@ -101,7 +101,7 @@ public final class ButtonContentRenderer implements Function3 {
                     b1.ub_2.b(this.$label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, this.$labelStyle, composer,
                             0, 27648, 106494);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

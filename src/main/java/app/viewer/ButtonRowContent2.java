@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.home.ComposeHelpers;
 
-public final class ButtonRowContent2 implements ke.e_2 {
+public final class ButtonRowContent2 implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final String $icon;
     public final boolean $text;
@@ -22,9 +22,9 @@ public final class ButtonRowContent2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.$kind;
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // 0 shows StyledLabel, 1 shows showSubtitle, and any other value shows showCaption.
         switch (kind) {

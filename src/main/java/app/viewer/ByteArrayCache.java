@@ -16,7 +16,7 @@ public final class ByteArrayCache {
     public final int maxEntries = 3;
     public final long sizeLimit;
     public final long trimThreshold;
-    public final ke.c_2 releaser;
+    public final kotlin.jvm.functions.Function1 releaser;
     public boolean pending;
 
     public ByteArrayCache(boolean z) {

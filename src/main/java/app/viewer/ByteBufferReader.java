@@ -24,12 +24,12 @@ public final class ByteBufferReader {
         this.flag = flag;
     }
 
-    public ByteBufferReader(ke.c_2 value, boolean flag) {
+    public ByteBufferReader(kotlin.jvm.functions.Function1 value, boolean flag) {
         this.flag = flag;
         this.value = value;
     }
 
-    public ByteBufferReader(boolean flag, ke.a_2 pick) {
+    public ByteBufferReader(boolean flag, kotlin.jvm.functions.Function0 pick) {
         this.flag = flag;
         value = pick;
     }
@@ -69,12 +69,12 @@ public final class ByteBufferReader {
         return high | low;
     }
 
-    public ke.a_2 getPick() {
-        return (ke.a_2) value;
+    public kotlin.jvm.functions.Function0 getPick() {
+        return (kotlin.jvm.functions.Function0) value;
     }
 
-    public ke.c_2 getCallback() {
-        return (ke.c_2) value;
+    public kotlin.jvm.functions.Function1 getCallback() {
+        return (kotlin.jvm.functions.Function1) value;
     }
 
     public int readUnsignedByte(int offset) {

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 public final class ByteDecodeFunction implements Function1 {
@@ -12,7 +12,7 @@ public final class ByteDecodeFunction implements Function1 {
         this.decoder = formFieldBatch;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
         // A non-byte-array argument throws ClassCastException here, and null fails the check

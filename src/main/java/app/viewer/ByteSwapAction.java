@@ -6,7 +6,7 @@ import java.util.List;
  * A deferred edit on PDF bytes. Kind 0 swaps two pages, and any other kind rotates one page. The
  * result is the new bytes, or null when a swap is out of range.
  */
-public final class ByteSwapAction implements function.Function0 {
+public final class ByteSwapAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final byte[] bytes;
     public final int index;
@@ -22,7 +22,7 @@ public final class ByteSwapAction implements function.Function0 {
         this.offset = i2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         byte[] bArrReorderPages = this.bytes;

@@ -3,7 +3,7 @@ package app.viewer;
 import app.navigation.ViewerHelpers;
 import app.rtf.LegacyWordImporter;
 import app.document2.PdfCrypto;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import shared.reader.HashCombiner;
@@ -27,10 +27,10 @@ public final class ByteWriteLambda implements Function1 {
         this.$data = bArr;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             byte[] bArr = this.$data;
             switch (this.$r8$classId) {
                 case 0: {

@@ -5,13 +5,13 @@ import app.document2.EditorScratch;
 /**
  * Writes data to output once. Variants 0, 1 and 2 run identical code.
  */
-public final class ByteWriteTask extends be.i_2 implements ke.e_2 {
+public final class ByteWriteTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final int variant;
     public final byte[] $data;
     public final EditorScratch $output;
 
-    public ByteWriteTask(EditorScratch output, byte[] data, zd.c_2 completion, int variant) {
+    public ByteWriteTask(EditorScratch output, byte[] data, kotlin.coroutines.Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.$output = output;
@@ -19,21 +19,21 @@ public final class ByteWriteTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        we.x_2 scope = (we.x_2) p1;
-        zd.c_2 completion = (zd.c_2) p2;
+    public final Object invoke(Object p1, Object p2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (this.variant) {
             case 0:
-                return ((ByteWriteTask) s(scope, completion)).v(ud.o_2.a);
+                return ((ByteWriteTask) create(scope, completion)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((ByteWriteTask) s(scope, completion)).v(ud.o_2.a);
+                return ((ByteWriteTask) create(scope, completion)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ByteWriteTask) s(scope, completion)).v(ud.o_2.a);
+                return ((ByteWriteTask) create(scope, completion)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object p0, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0:
                 byte[] data = this.$data;
@@ -55,10 +55,10 @@ public final class ByteWriteTask extends be.i_2 implements ke.e_2 {
 
     // Writes the bytes and reports whether the write went through.
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         switch (this.variant) {
             case 0:
-                we.x_2 scope = (we.x_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 o7.s_2.O($result);
                 EditorScratch output = this.$output;
                 byte[] data = this.$data;
@@ -73,9 +73,9 @@ public final class ByteWriteTask extends be.i_2 implements ke.e_2 {
                 }
                 // Only the failure wrapper built from a caught Throwable becomes FALSE. A
                 // successful write passes TRUE through.
-                return result instanceof ud.i_2 ? Boolean.FALSE : result;
+                return result instanceof kotlin.Result.Failure ? Boolean.FALSE : result;
             case 1:
-                we.x_2 scope2 = (we.x_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 o7.s_2.O($result);
                 EditorScratch output2 = this.$output;
                 byte[] data2 = this.$data;
@@ -86,9 +86,9 @@ public final class ByteWriteTask extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th2) {
                     result2 = o7.s_2.h(th2);
                 }
-                return result2 instanceof ud.i_2 ? Boolean.FALSE : result2;
+                return result2 instanceof kotlin.Result.Failure ? Boolean.FALSE : result2;
             default:
-                we.x_2 scope3 = (we.x_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 o7.s_2.O($result);
                 EditorScratch output3 = this.$output;
                 byte[] data3 = this.$data;
@@ -99,7 +99,7 @@ public final class ByteWriteTask extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th3) {
                     result3 = o7.s_2.h(th3);
                 }
-                return result3 instanceof ud.i_2 ? Boolean.FALSE : result3;
+                return result3 instanceof kotlin.Result.Failure ? Boolean.FALSE : result3;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import document.render.OdfDocument;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import zd.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that restores an edit from the byte array using the given OdfDocument. Every
  * variant runs the same body; the variant number is only carried into copies.
  */
-public final class BytesLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class BytesLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final byte[] data;
     public final OdfDocument decoder;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.viewer.function.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Checks;
 
 public final class BytesSinkLambda implements Function2 {

@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.PdfObjectParser;
 import app.navigation.MathUtils;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import java.io.ByteArrayInputStream;
 import java.util.List;

@@ -2,13 +2,13 @@ package app.viewer;
 
 import java.io.File;
 
-import function.Function0;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import geom2.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -24,10 +24,10 @@ public final class CacheCleanupRunner implements Function2 {
     public final Function0 $action;
     public final boolean $animated;
     public final Function0 $logSize;
-    public final ItemRenderer $log;
+    public final Function4 $log;
     public final int $changed;
 
-    public CacheCleanupRunner(File file, long maxBytes, long maxAgeMs, boolean enableTrace, boolean animated, boolean strict, Function0 action, Function0 logSize, ItemRenderer log, int changed) {
+    public CacheCleanupRunner(File file, long maxBytes, long maxAgeMs, boolean enableTrace, boolean animated, boolean strict, Function0 action, Function0 logSize, Function4 log, int changed) {
         this.$dir = file;
         this.$maxBytes = maxBytes;
         this.$maxAgeMs = maxAgeMs;

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Suspend lambda that resolves the current file and reads at most 200 MiB of it.
  */
-public final class CacheFileLoader extends be.i_2 implements ke.e_2 {
+public final class CacheFileLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * selector is copied into each instance created by s, so the branch chosen at construction is
      * the one v later runs.
@@ -21,7 +21,7 @@ public final class CacheFileLoader extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 pathState;
 
     public CacheFileLoader(Context context, EditorReplayBase replayBase, f1.d1_2 documentState, f1.d1_2 pathState,
-            zd.c_2 continuation, int selector) {
+            kotlin.coroutines.Continuation continuation, int selector) {
         // Arity 2 matches m, which receives a scope and a continuation.
         super(2, continuation);
         this.selector = selector;
@@ -32,48 +32,48 @@ public final class CacheFileLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int selector = this.selector;
-        we.x_2 scope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (selector) {
             case 0:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 4:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 5:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 6:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 9:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 10:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 11:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 12:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 13:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 14:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((CacheFileLoader) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheFileLoader) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (selector) {
             case 0:
                 {
@@ -162,7 +162,7 @@ public final class CacheFileLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (selector) {
             case 0:
                 {

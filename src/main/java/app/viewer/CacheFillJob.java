@@ -12,7 +12,7 @@ import java.io.File;
  * All three stages do the same thing. Each snapshots the draft bytes and marks the draft dirty
  * only when the snapshot returns non-null.
  */
-public final class CacheFillJob extends be.i_2 implements ke.e_2 {
+public final class CacheFillJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int stage;
     public final Context context;
     public final File file;
@@ -20,7 +20,7 @@ public final class CacheFillJob extends be.i_2 implements ke.e_2 {
     public final byte[] data;
     public final EditorReplayBase onComplete;
 
-    public CacheFillJob(Context context, File file, ViewerIntent viewingContent, byte[] draftData, EditorReplayBase draftViewModel, zd.c_2 completion, int stage) {
+    public CacheFillJob(Context context, File file, ViewerIntent viewingContent, byte[] draftData, EditorReplayBase draftViewModel, kotlin.coroutines.Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.context = context;
@@ -31,22 +31,22 @@ public final class CacheFillJob extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        zd.c_2 completion = (zd.c_2) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.stage) {
             case 0:
                 // Every run goes through a fresh copy from s, so this instance's fields are never
                 // changed by a run.
-                return ((CacheFillJob) s((we.x_2) scope, completion)).v(ud.o_2.a);
+                return ((CacheFillJob) create((kotlinx.coroutines.CoroutineScope) scope, completion)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((CacheFillJob) s((we.x_2) scope, completion)).v(ud.o_2.a);
+                return ((CacheFillJob) create((kotlinx.coroutines.CoroutineScope) scope, completion)).invokeSuspend(ud.o_2.a);
             default:
-                return ((CacheFillJob) s((we.x_2) scope, completion)).v(ud.o_2.a);
+                return ((CacheFillJob) create((kotlinx.coroutines.CoroutineScope) scope, completion)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.stage) {
             case 0:
                 return new CacheFillJob(this.context, this.file, this.cacheEntry, this.data, this.onComplete, completion, 0);
@@ -58,7 +58,7 @@ public final class CacheFillJob extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.stage) {
             case 0:
                 o7.s_2.O(result);

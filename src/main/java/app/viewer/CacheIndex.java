@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import constants.MapUtils;
 import files.FileExtensions;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import java.io.Closeable;
 import java.io.DataInputStream;

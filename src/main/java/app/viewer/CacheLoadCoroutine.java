@@ -6,18 +6,18 @@ import app.document2.DecodedBitmap;
 import app.document2.RenderHooks;
 import app.document2.ViewerIntent;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import zd.CoroutineContext;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
 import java.io.File;
 import java.util.WeakHashMap;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.ErrorState;
 
@@ -25,7 +25,7 @@ import model2.ErrorState;
  * The two labels run the same load and differ only in the lambda kind and the final argument
  * passed to load.
  */
-public final class CacheLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CacheLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final File resultHolder;
     public final ViewerIntent request;
@@ -50,7 +50,7 @@ public final class CacheLoadCoroutine extends SuspendLambda implements Function2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 return ((CacheLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);

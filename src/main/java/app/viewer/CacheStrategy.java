@@ -1,12 +1,12 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
 import java.util.Set;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Supplies initial values chosen by classId. Ids 0 to 28 have fixed results, and any higher id
@@ -20,9 +20,9 @@ public final class CacheStrategy implements Function0 {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       int classId = this.classId;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (classId) {
          case 0: {
             // Reading the static field initializes its owning class. The value is discarded and

@@ -12,11 +12,11 @@ import java.util.concurrent.CancellationException;
  * Six housekeeping tasks, selected by kind 0 to 5. s copies context and kind into a fresh instance
  * for each run.
  */
-public final class CacheTaskCoroutine extends be.i_2 implements ke.e_2 {
+public final class CacheTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final int kind;
 
-    public CacheTaskCoroutine(Context context, zd.c_2 completion, int kind) {
+    public CacheTaskCoroutine(Context context, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.context = context;
@@ -26,35 +26,35 @@ public final class CacheTaskCoroutine extends be.i_2 implements ke.e_2 {
      * Kinds 2 and 3 return unit whatever v returns. The other kinds return v's own result.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.kind) {
             case 0:
-                return ((CacheTaskCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheTaskCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((CacheTaskCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheTaskCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 2: {
-                CacheTaskCoroutine coroutine = (CacheTaskCoroutine) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                CacheTaskCoroutine coroutine = (CacheTaskCoroutine) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                CacheTaskCoroutine coroutine = (CacheTaskCoroutine) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                CacheTaskCoroutine coroutine = (CacheTaskCoroutine) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 4:
-                return ((CacheTaskCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheTaskCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((CacheTaskCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((CacheTaskCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any kind above 4 maps to 5, so an unknown kind behaves as kind 5.
         switch (this.kind) {
             case 0:
@@ -73,7 +73,7 @@ public final class CacheTaskCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
                 case 0:
@@ -140,7 +140,7 @@ public final class CacheTaskCoroutine extends be.i_2 implements ke.e_2 {
                         result = ComposeUtilsKt.wrapFailure(e2);
                     }
                     // A failed lookup yields no uri.
-                    Object uri = !(result instanceof ud.i_2) ? result : null;
+                    Object uri = !(result instanceof kotlin.Result.Failure) ? result : null;
                     // The file is returned even without a uri, so callers must handle a null
                     // second element.
                     return new ud.g_2(file2, uri);

@@ -9,7 +9,7 @@ import kotlin.math.ceil
 // coroutine class stashes cache, limits, context and page list for the prefetch loop
 class CacheTrimCoroutine2(
     val pages: ArrayList<PageImage>,
-    val cache: SnapshotStateMap<ByteArray, c2.g_2>,
+    val cache: SnapshotStateMap<ByteArray, androidx.compose.ui.graphics.ImageBitmap>,
     val cacheMaxSidePx: Float,
     val maxByteCost: Float,
     val scope: AppContext,

@@ -3,7 +3,7 @@ package app.viewer
 internal suspend fun scrollToIndex(
     gridState: d0.u_2?,
     index: Int,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
 ) {
     // A non-null grid state wins. Otherwise the list scrolls to the index with offset zero.
     if (gridState != null) {

@@ -7,19 +7,19 @@ import android.graphics.Bitmap;
  * recycled. Kind 1 reports whether a usable bitmap exists. Other kinds return the bitmap, or null
  * when it is missing or recycled.
  */
-public final class CachedBitmapLoader implements ke.a_2 {
+public final class CachedBitmapLoader implements kotlin.jvm.functions.Function0 {
     public final int $dispatcherId;
-    public final t1.u_2 $this_fetchEligibilityStatus;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $this_fetchEligibilityStatus;
     public final int $tag;
 
-    public CachedBitmapLoader(t1.u_2 bitmaps, int tag, int dispatcherId) {
+    public CachedBitmapLoader(androidx.compose.runtime.snapshots.SnapshotStateMap bitmaps, int tag, int dispatcherId) {
         this.$dispatcherId = dispatcherId;
         this.$this_fetchEligibilityStatus = bitmaps;
         this.$tag = tag;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$dispatcherId) {
             case 0: {
                 return (Bitmap) this.$this_fetchEligibilityStatus.get(Integer.valueOf(this.$tag));

@@ -5,20 +5,20 @@ package app.viewer;
  * returns the bytes paired with the decoded value. Kind 1 returns only the decoded value as a
  * List.
  */
-public final class CachedBytesLoader implements ke.a_2 {
+public final class CachedBytesLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PdfPageRequest $request;
-    public final ke.a_2 $bom;
-    public final ke.c_2 $decoder;
+    public final kotlin.jvm.functions.Function0 $bom;
+    public final kotlin.jvm.functions.Function1 $decoder;
 
-    public CachedBytesLoader(PdfPageRequest request, ke.a_2 bom, ke.c_2 decoder) {
+    public CachedBytesLoader(PdfPageRequest request, kotlin.jvm.functions.Function0 bom, kotlin.jvm.functions.Function1 decoder) {
         this.kind = 0;
         this.$request = request;
         this.$bom = bom;
         this.$decoder = decoder;
     }
 
-    public CachedBytesLoader(ke.c_2 decoder, PdfPageRequest request, ke.a_2 bom) {
+    public CachedBytesLoader(kotlin.jvm.functions.Function1 decoder, PdfPageRequest request, kotlin.jvm.functions.Function0 bom) {
         this.kind = 1;
         this.$decoder = decoder;
         this.$request = request;
@@ -26,19 +26,19 @@ public final class CachedBytesLoader implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 byte[] bytes = this.$request.workingBytes;
                 if (bytes == null) {
-                    bytes = (byte[]) this.$bom.a();
+                    bytes = (byte[]) this.$bom.invoke();
                 }
                 Object decoded = this.$decoder.invoke(bytes);
                 return new ud.g_2(bytes, decoded);
             }
             default: {
                 byte[] cached = this.$request.workingBytes;
-                byte[] bytes = cached == null ? (byte[]) this.$bom.a() : cached;
+                byte[] bytes = cached == null ? (byte[]) this.$bom.invoke() : cached;
                 return (java.util.List) this.$decoder.invoke(bytes);
             }
         }

@@ -11,14 +11,14 @@ import java.time.ZoneId;
  * kind 0 passes the event summary to handleEventTitle. Any other kind builds an INSERT intent for
  * the calendar provider from the event.
  */
-public final class CalendarInsertAction implements ke.a_2 {
+public final class CalendarInsertAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CalendarIntentHelper context;
     public final CalendarEvent event;
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             default: {
                 CalendarIntentHelper calendarIntentHelper = this.context;

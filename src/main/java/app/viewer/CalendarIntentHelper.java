@@ -22,7 +22,7 @@ public final class CalendarIntentHelper {
         // Checked once at construction and true only if some activity resolves an insert intent
         // for the event MIME type. An app installed later is not seen until a new helper is made.
         Intent type = new Intent("android.intent.action.INSERT").setType("vnd.android.cursor.dir/event");
-        Intrinsics.f(type, "setType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "setType(...)");
         this.hasCalendarApp = type.resolveActivity(context.getPackageManager()) != null;
     }
 
@@ -31,7 +31,7 @@ public final class CalendarIntentHelper {
         // Configuration is read on every call, so the range text follows the resources' current
         // configuration.
         Configuration configuration = this.resources.getConfiguration();
-        Intrinsics.f(configuration, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         return parsers.describeRange(stamp, stamp2, o7.r_2.A0(configuration), new Labels(str, str2));
     }
 }

@@ -7,20 +7,20 @@ import docx.model.DrawingOccurrence;
  * kind 0 forwards an ImageOrientation to orientationCallback. Any other kind forwards a
  * DrawingOccurrence to drawingCallback.
  */
-public final class CallbackAdapter implements ke.c_2 {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SelectionState holder;
 
     @Override
     public final Object invoke(Object object) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             default: {
                 DrawingOccurrence link = (DrawingOccurrence) object;
                 SelectionState anchor = this.holder;
                 // A null holder or a null callback is a silent no-op that still returns unit.
                 if (anchor == null) return unit;
-                ke.c_2 function1 = (ke.c_2) anchor.drawingCallback;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) anchor.drawingCallback;
                 if (function1 == null) return unit;
                 function1.invoke(link);
                 return unit;
@@ -30,7 +30,7 @@ public final class CallbackAdapter implements ke.c_2 {
         ImageOrientation modePayload = (ImageOrientation) object;
         SelectionState relation = this.holder;
         if (relation == null) return unit;
-        ke.c_2 function1 = (ke.c_2) relation.orientationCallback;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) relation.orientationCallback;
         if (function1 == null) return unit;
         function1.invoke(modePayload);
         return unit;

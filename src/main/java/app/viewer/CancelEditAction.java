@@ -4,14 +4,14 @@ package app.viewer;
  * Variant 0 cancels a grid cell edit. Variant 1 forwards its four arguments, stored in the same
  * fields under other names, to PdfViewerKt.cancelAutomaticCutout.
  */
-public final class CancelEditAction extends le.i_2 implements ke.a_2 {
+public final class CancelEditAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final Object draft;
    public final Object onCancel;
    public final Object focusManager;
    public final Object keyboard;
 
-   public CancelEditAction(GridCellDraft draft, ke.a_2 onCancel, a2.m_2 focusManager, w2.v2_2 keyboard) {
+   public CancelEditAction(GridCellDraft draft, kotlin.jvm.functions.Function0 onCancel, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboard) {
       super(
          0,
          le.j_2.class,
@@ -26,7 +26,7 @@ public final class CancelEditAction extends le.i_2 implements ke.a_2 {
       this.keyboard = keyboard;
    }
 
-   public CancelEditAction(f1.d1_2 cutoutState, we.x_2 scope, ImageBitmapLeases leases, f1.d1_2 resultState) {
+   public CancelEditAction(f1.d1_2 cutoutState, kotlinx.coroutines.CoroutineScope scope, ImageBitmapLeases leases, f1.d1_2 resultState) {
       super(
          0,
          le.j_2.class,
@@ -42,14 +42,14 @@ public final class CancelEditAction extends le.i_2 implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.variant) {
          case 0:
             {
                GridCellDraft draft = (GridCellDraft)this.draft;
-               ke.a_2 onCancel = (ke.a_2)this.onCancel;
-               a2.m_2 focusManager = (a2.m_2)this.focusManager;
-               w2.v2_2 keyboard = (w2.v2_2)this.keyboard;
+               kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0)this.onCancel;
+               androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager)this.focusManager;
+               androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController)this.keyboard;
                // draft and keyboard may be null. focusManager and onCancel are used without a
                // check, so both must be non-null.
                if (draft != null) {
@@ -63,11 +63,11 @@ public final class CancelEditAction extends le.i_2 implements ke.a_2 {
 
                // onCancel runs last, after the draft is cleared and focus and keyboard are
                // handled.
-               onCancel.a();
+               onCancel.invoke();
                return ud.o_2.a;
             }
          default:
-            PdfViewerKt.cancelAutomaticCutout((f1.d1_2)this.draft, (we.x_2)this.onCancel, (ImageBitmapLeases)this.focusManager, (f1.d1_2)this.keyboard);
+            PdfViewerKt.cancelAutomaticCutout((f1.d1_2)this.draft, (kotlinx.coroutines.CoroutineScope)this.onCancel, (ImageBitmapLeases)this.focusManager, (f1.d1_2)this.keyboard);
             return ud.o_2.a;
       }
    }

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.os.OperationCanceledException;
 import app.document2.SessionFiles;
 import app.document2.WorkingDraft;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import geom2.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Result;
 import geom2.Unit;
 import java.util.concurrent.CancellationException;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.CoroutineScopeKt;
 
 /**
  * Discards the draft's session files. Both kinds do the same work and differ only in what they
  * return.
  */
-public final class CancellableTask extends SuspendLambda implements Function2 {
+public final class CancellableTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 returns the wrapped result, any other value returns whether the discard succeeded.
     public final int kind;
     public final Context context;
@@ -31,7 +31,7 @@ public final class CancellableTask extends SuspendLambda implements Function2 {
         this.draft = workingDraft;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
@@ -44,7 +44,7 @@ public final class CancellableTask extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
@@ -54,7 +54,7 @@ public final class CancellableTask extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         Object obj2 = Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.viewer;
 
 import color.ImageBitmap;
 import app.coroutine.jobs.HashUtil;
-import drawing.DrawScope;
-import function.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -33,7 +33,7 @@ public final class CanvasBitmapDraw implements Function1 {
         this.circular = z2;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z = !this.circular;
         DrawScope drawScope = (DrawScope) obj;
@@ -45,7 +45,7 @@ public final class CanvasBitmapDraw implements Function1 {
         // the translation and scale from leaking into the bitmap draw below, even if drawing the
         // grid throws.
         if (this.clipEnabled) {
-            com.google.android.gms.internal.play_billing.x3_2 drawContext = drawScope.getDrawContext();
+            androidx.compose.runtime.Applier drawContext = drawScope.getDrawContext();
             long size = drawContext.r();
             drawContext.l().f();
             try {
@@ -53,7 +53,7 @@ public final class CanvasBitmapDraw implements Function1 {
                 transform.P(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
                 // Scale is applied around the centre of the current draw size, after translating
                 // by offset.
-                transform.N(scale, scale, ActionButtonRow.center(((com.google.android.gms.internal.play_billing.x3_2) transform.h).r()));
+                transform.N(scale, scale, ActionButtonRow.center(((androidx.compose.runtime.Applier) transform.h).r()));
                 // The grid receives the inverse of circular, so it gets true for a non-circular
                 // crop.
                 DeckUi.drawSelectionGrid(drawScope, imageSize, z);

@@ -4,21 +4,21 @@ package app.viewer;
  * Adapts a two-argument composable call to PdfTextFitKt.showTextEditor, passing along the captured
  * values unchanged.
  */
-public final class CanvasContent implements ke.e_2 {
+public final class CanvasContent implements kotlin.jvm.functions.Function2 {
     public final IndexedValue zoom;
     public final l3.z_2 style;
-    public final ke.c_2 onFocus;
-    public final c2.g_2 paint;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final androidx.compose.ui.graphics.ImageBitmap paint;
     public final app.document2.Document4 config;
     public final float strokeWidth;
     public final float[] matrix;
     public final qe.j_2 path;
     public final app.document2.TextTypeface shape;
-    public final ke.e_2 onChange;
-    public final ke.c_2 onTap;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function2 onChange;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public CanvasContent(IndexedValue zoom, l3.z_2 style, ke.c_2 onFocus, c2.g_2 paint, app.document2.Document4 config, float strokeWidth, float[] matrix, qe.j_2 path, app.document2.TextTypeface shape, ke.e_2 onChange, ke.c_2 onTap, v1.r_2 modifier, int flags) {
+    public CanvasContent(IndexedValue zoom, l3.z_2 style, kotlin.jvm.functions.Function1 onFocus, androidx.compose.ui.graphics.ImageBitmap paint, app.document2.Document4 config, float strokeWidth, float[] matrix, qe.j_2 path, app.document2.TextTypeface shape, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onTap, androidx.compose.ui.Modifier modifier, int flags) {
         this.zoom = zoom;
         this.style = style;
         this.onFocus = onFocus;
@@ -34,8 +34,8 @@ public final class CanvasContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always recomputed from 1, whatever the caller passed.
         int changed = f1.r_2.T(1);

@@ -6,14 +6,14 @@ import app.document2.ContentMarker;
 import app.document2.TimeSelection;
 import app.navigation.MathUtils;
 import compose.ui.input.FocusNode;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.PageContent;
 import document.render.PageGeometry;
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import draw.Stroke;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom2.Pair2;
@@ -27,8 +27,8 @@ import ooxml.OfficeDecryptor;
 import progress.StringResources;
 import range.ClosedRange;
 import range.RangeImpl;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. first, second and extent mean different
@@ -74,7 +74,7 @@ public final class CanvasDrawer implements Function1 {
         try {
             int kind = this.kind;
             long extent = this.extent;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             switch (kind) {

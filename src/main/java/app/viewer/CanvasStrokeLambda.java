@@ -1,7 +1,7 @@
 package app.viewer;
 
-import drawing.DrawScope;
-import function.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 

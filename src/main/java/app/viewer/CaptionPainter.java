@@ -3,20 +3,20 @@ package app.viewer;
 import android.content.Context;
 
 import app.document2.ClockSync;
-import function.Function1;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 
 /**
  * h takes text, baseline, a Composer and an int of flags, in that order.
  */
-public final class CaptionPainter implements ItemRenderer {
+public final class CaptionPainter implements Function4 {
     public final CaptionStyle config;
     public final Function1 draw;
     public final String title;
@@ -46,20 +46,20 @@ public final class CaptionPainter implements ItemRenderer {
         int i = ((Number) arg4).intValue();
         Intrinsics.g(text, "text");
         Intrinsics.g(baseline, "baseline");
-        // When text's bits (mask 6) are zero, they are set to 4 if composer.h(text) is true, else
+        // When text's bits (mask 6) are zero, they are set to 4 if composer.changed(text) is true, else
         // 2; baseline uses mask 48 with 32 or 16.
         int necessaryChanges = i;
         if ((i & 6) == 0) {
-            necessaryChanges = (composer.h(text) ? 4 : 2) | i;
+            necessaryChanges = (composer.changed(text) ? 4 : 2) | i;
         }
         if ((i & 48) == 0) {
-            necessaryChanges |= composer.h(baseline) ? 32 : 16;
+            necessaryChanges |= composer.changed(baseline) ? 32 : 16;
         }
         int changedBit = necessaryChanges & 1;
         // 147 = 128|16|2, so this is false only when text has 2, baseline has 16, bit 128 is set
         // and bit 0 is clear.
         boolean excluded = (necessaryChanges & 147) != 146;
-        if (composer.W(changedBit, excluded)) {
+        if (composer.shouldExecute(excluded, changedBit)) {
             boolean labelShown = this.showLabel;
             // The label text is passed only when showLabel is set, otherwise null.
             CaptionLayout.showPreparingMessage(0, composer, labelShown ? text : null, this.draw, this.config.truncated);
@@ -74,20 +74,20 @@ public final class CaptionPainter implements ItemRenderer {
             CaptionStyle config = this.config;
             // The loader is rebuilt when text has 4, baseline has 32 or any captured input tests
             // true.
-            boolean truthy = (necessaryChanges & 14) == 4 | composer.j(this.source);
+            boolean truthy = (necessaryChanges & 14) == 4 | composer.changedInstance(this.source);
             int mask = necessaryChanges & 112;
             int truthy2 = mask == 32 ? 1 : 0;
-            boolean result = truthy | (truthy2 != 0) | composer.h(config) | composer.j(this.context) | composer.h(title) | composer.h(subtitle) | composer.j(this.file);
-            Object remembered = composer.T();
-            // It is also rebuilt when composer.T() returns ComposerCompanion.a.
+            boolean result = truthy | (truthy2 != 0) | composer.changed(config) | composer.changedInstance(this.context) | composer.changed(title) | composer.changed(subtitle) | composer.changedInstance(this.file);
+            Object remembered = composer.rememberedValue();
+            // It is also rebuilt when composer.rememberedValue() returns ComposerCompanion.a.
             if (result || remembered == ComposerCompanion.a) {
                 Object loader = new CaptionLoader(source, text, baseline, config, context, title, subtitle, file, null);
-                composer.q0(loader);
+                composer.updateRememberedValue(loader);
                 remembered = loader;
             }
             ComposerKt.j(array, (Function2) remembered, composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

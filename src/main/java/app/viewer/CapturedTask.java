@@ -86,7 +86,7 @@ import constants.EmptyList;
 import constants.EmptyMap;
 import constants.EmptySet;
 import constants.IntIterator;
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import document.render.DocumentEditor;
 import document.render.DocxEditCapabilities;
 import document.render.RangeBounds;
@@ -94,26 +94,26 @@ import docx.model.DocxTheme;
 import docx.model.RunProperties;
 import docx.model.RunPropertyUtil;
 import editing.Resolver;
-import ze.MutableStateFlow;
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import function.SevenArgAction;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import imaging.StartPixelData;
 import locale.DoneAction;
 import locale.DoneCallback;
 import locale.InputHandle;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import np.NPFog;
 import numbers.ProgressionMath;
@@ -129,8 +129,8 @@ import pptx.TableTransform;
 import progress.StringResources;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import shapes.ShapeClipper;
 import snapshot.ItemList;
 import snapshot.PageList;
@@ -259,7 +259,7 @@ public final class CapturedTask implements Function0 {
         this.secondState = secondState;
     }
 
-    public CapturedTask(BrowseUi receiver, MutableState firstState, ResourcesState argument, MutableState secondState,
+    public CapturedTask(BrowseUi receiver, MutableState firstState, State argument, MutableState secondState,
             MutableState thirdState, MutableState extra) {
         // Kind 28 matches the case that computes the filtered id list.
         this.kind = 28;
@@ -1017,7 +1017,7 @@ public final class CapturedTask implements Function0 {
             case 4: {
                 Integer num2 = (Integer) receiver;
                 Integer num3 = (Integer) argument;
-                FiveArgAction fiveArgAction = (FiveArgAction) extra;
+                Function5 fiveArgAction = (Function5) extra;
                 MutableState mutableState11 = (MutableState) firstState;
                 MutableState mutableState12 = (MutableState) secondState;
                 MutableState mutableState13 = (MutableState) thirdState;
@@ -1609,7 +1609,7 @@ public final class CapturedTask implements Function0 {
             case 28: {
                 ValueHolder valueHolder = ((BrowseUi) receiver).collator;
                 MutableState mutableState56 = (MutableState) firstState;
-                ResourcesState resourcesState = (ResourcesState) argument;
+                State resourcesState = (State) argument;
                 MutableState mutableState57 = (MutableState) secondState;
                 MutableState mutableState58 = (MutableState) thirdState;
                 MutableState mutableState59 = (MutableState) extra;

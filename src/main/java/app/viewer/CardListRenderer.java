@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.CalendarQueryResult;
 import java.util.List;
 
-public final class CardListRenderer implements ke.c_2 {
+public final class CardListRenderer implements kotlin.jvm.functions.Function1 {
     public final List cards;
     public final List footerItems;
     public final CharDirection listener;
@@ -27,17 +27,17 @@ public final class CardListRenderer implements ke.c_2 {
     // Adds a header item, one item per card, then the footer section when it has entries.
     @Override
     public final Object invoke(Object receiver) {
-        a0.l_2 groupBuilder = (a0.l_2)receiver;
+        androidx.compose.foundation.lazy.LazyListScope groupBuilder = (androidx.compose.foundation.lazy.LazyListScope)receiver;
         le.k_2.g(groupBuilder, "$this$CardLazyColumn");
         RibbonContent header = new RibbonContent(this.provider, this.title, this.pageIndex, this.label);
         // The header is always added first, even when cards is empty.
-        a0.l_2.r(groupBuilder, null, new p1.f_2(header, true, -1566099275), 3);
+        a0.l_2.r(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -1566099275), 3);
         List cards = this.cards;
         DateRangeItem dateRangeItem = new DateRangeItem(cards, this.listener, this.expanded);
         int count = cards.size();
         // Adds one entry per card, counted from cards.size() at call time. An empty card list adds
         // the header only.
-        a0.l_2.t(groupBuilder, count, null, new p1.f_2(dateRangeItem, true, -234687746), 6);
+        a0.l_2.t(groupBuilder, count, null, new androidx.compose.runtime.internal.ComposableLambda(dateRangeItem, true, -234687746), 6);
         List footerItems = this.footerItems;
         // With no footer items, neither the footer header nor its entries are added, so no empty
         // section appears.
@@ -46,7 +46,7 @@ public final class CardListRenderer implements ke.c_2 {
             MenuContentLambda footerContent = new MenuContentLambda(2, footerItems, this.listener);
             // count is reused here for the footer size, not the card count.
             count = footerItems.size();
-            a0.l_2.t(groupBuilder, count, null, new p1.f_2(footerContent, true, -806218983), 6);
+            a0.l_2.t(groupBuilder, count, null, new androidx.compose.runtime.internal.ComposableLambda(footerContent, true, -806218983), 6);
         }
         return ud.o_2.a;
     }

@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
-import function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import helpers.BuilderAppender;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import layout.ListScope;
 import ooxml.RunFormat;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import text2.TextUtils;
 
@@ -47,7 +47,7 @@ public final class CascadeMenuItemContent implements Function4 {
                     }
                     // The items are skipped only when neither the scope nor closeAll changed and
                     // skipping is allowed.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                         // One entry per available font size.
                         Iterator iterator = FontMenu.FONT_SIZES.iterator();
                         while (iterator.hasNext()) {
@@ -83,7 +83,7 @@ public final class CascadeMenuItemContent implements Function4 {
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changedInstance(closeAll) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                         // One entry per available font family.
                         for (String family : (List<String>) FontMenu.FONT_FAMILIES) {
                             boolean selected = Intrinsics.areEqual(config.fontFamily, family);

@@ -3,11 +3,11 @@ package app.viewer;
 import com.cynevex.universalfileopener.R;
 
 import app.navigation.ComposeUtilsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Intrinsics;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import strings.StringUtils;
 import strings.StringUtils2;
 
@@ -39,7 +39,7 @@ public abstract class CascadeMenuLists {
      * flag. Bit 4 of defaultMask marks leadingIcon as omitted. It is then treated as null, and
      * that null is what the restart block passes on.
      */
-    public static final void ActionButton(String label, Function0 onClick, Function2 leadingIcon, compose.util.ComposableLambda menuContent, Composer composer, int changed, int defaultMask) {
+    public static final void ActionButton(String label, Function0 onClick, Function2 leadingIcon, androidx.compose.runtime.internal.ComposableLambda menuContent, Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1283475598);
         int flags;
         if ((changed & 6) == 0) {
@@ -64,28 +64,28 @@ public abstract class CascadeMenuLists {
         }
         // The body runs unless every tracked argument is reported unchanged. When it is skipped,
         // skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             if (leadingIconDefault != 0) {
                 leading = null;
             }
             Object remembered = composer.rememberedValue();
-            runtime.EmptySlot empty = runtime.ComposerCompanion.Empty;
+            Object empty = runtime.ComposerCompanion.Empty;
             // The state is created once per position in the composition and then reused. Without
             // the Empty check, every recomposition would reset expanded to false.
             if (remembered == empty) {
                 remembered = runtime.ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            runtime.MutableState expanded = (runtime.MutableState) remembered;
-            measure.MeasurePolicy measurePolicy = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.TopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier.ModifierCompanion.INSTANCE);
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) remembered;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.TopStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier.ModifierCompanion.INSTANCE);
             node.NodeApplier factory = node.ComposeUiNode.nodeConstructor;
             composer.startNode();
             // The Box node is created on first composition and reused on later ones. The setters
             // below apply the measure policy, locals, key hash and modifier to it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -95,7 +95,7 @@ public abstract class CascadeMenuLists {
             runtime.ComposerKt.set(composer, keyHash, node.ComposeUiNode.setCompositeKeyHash);
             runtime.ComposerKt.updateNode(composer, node.ComposeUiNode.applyOnNode);
             runtime.ComposerKt.set(composer, materialized, node.ComposeUiNode.setModifier);
-            compose.util.ComposableLambda itemText = compose.ComposeUtils.rememberKeyedState(-97645860, new MenuLabel(label, 21), composer);
+            androidx.compose.runtime.internal.ComposableLambda itemText = compose.ComposeUtils.rememberKeyedState(-97645860, new MenuLabel(label, 21), composer);
             Object openAction = composer.rememberedValue();
             // Both actions are created once and kept, so the same instances are passed on each
             // recomposition.
@@ -112,14 +112,14 @@ public abstract class CascadeMenuLists {
             }
             app.ui.MenuItemKt.DropdownMenu(isExpanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, compose.ComposeUtils.rememberKeyedState(425047591, new DropdownContent(menuContent, onClick, expanded, 15), composer), composer, 48, 48);
             // Closes the node group opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // When a restart scope exists, its block re-invokes this function with the same arguments.
         if (scope != null) {
-            scope.block = new app.ui.TextWatermarkContent(label, onClick, leading, menuContent, changed, defaultMask);
+            scope.updateScope(new app.ui.TextWatermarkContent(label, onClick, leading, menuContent, changed, defaultMask));
         }
     }
 
@@ -127,26 +127,26 @@ public abstract class CascadeMenuLists {
      * A dropdown button and its DropdownMenu, both driven by one remembered expanded flag starting
      * at false. rowModifier is applied to the enclosing Box.
      */
-    public static final void CheckableRow(vector.IconSpec icon, String label, modifier.Modifier rowModifier, compose.util.ComposableLambda menuContent, Composer composer, int changed) {
+    public static final void CheckableRow(vector.IconSpec icon, String label, androidx.compose.ui.Modifier rowModifier, androidx.compose.runtime.internal.ComposableLambda menuContent, Composer composer, int changed) {
         composer.startRestartGroup(1694208141);
         int flags = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             Object remembered = composer.rememberedValue();
-            runtime.EmptySlot empty = runtime.ComposerCompanion.Empty;
+            Object empty = runtime.ComposerCompanion.Empty;
             // The expanded flag is created only on the first pass. Later passes reuse it, so the
             // open or closed state survives recomposition.
             if (remembered == empty) {
                 remembered = runtime.ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            runtime.MutableState expanded = (runtime.MutableState) remembered;
-            measure.MeasurePolicy measurePolicy = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.TopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) remembered;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.TopStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
             node.NodeApplier factory = node.ComposeUiNode.nodeConstructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -170,13 +170,13 @@ public abstract class CascadeMenuLists {
                 composer.updateRememberedValue(dismissAction);
             }
             app.ui.MenuItemKt.DropdownMenu(isExpandedForMenu, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, compose.ComposeUtils.rememberKeyedState(-1065732414, new DropdownItemContent(menuContent, expanded, 1), composer), composer, 48, 48);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FormattingChanged(icon, label, rowModifier, menuContent, changed, 6, false);
+            scope.updateScope(new FormattingChanged(icon, label, rowModifier, menuContent, changed, 6, false));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class CascadeMenuLists {
         int flags0 = changed | (composer.changedInstance(runFormat) ? 4 : 2) | (composer.changedInstance(paragraphFormat) ? 32 : 16) | (composer.changedInstance(onEditText) ? 256 : 128) | (composer.changedInstance(onToggleBold) ? 2048 : 1024) | (composer.changedInstance(onToggleItalic) ? 16384 : 8192) | (composer.changedInstance(onToggleUnderline) ? 131072 : 65536) | (composer.changedInstance(onToggleStrike) ? 1048576 : 524288) | (composer.changedInstance(onToggleSuperscript) ? 8388608 : 4194304) | (composer.changedInstance(onToggleSubscript) ? 67108864 : 33554432) | (composer.changedInstance(onSize) ? 536870912 : 268435456);
         int flags1 = (composer.changedInstance(onFontFamily) ? 4 : 2) | (composer.changedInstance(onColor) ? 32 : 16) | (composer.changedInstance(onHighlight) ? 256 : 128) | (composer.changedInstance(onFontPreset) ? 2048 : 1024) | (composer.changedInstance(onClearFormatting) ? 16384 : 8192) | (composer.changedInstance(onTextCase) ? 131072 : 65536) | (composer.changedInstance(onParagraphStyle) ? 1048576 : 524288) | (composer.changedInstance(onAlign) ? 8388608 : 4194304) | (composer.changedInstance(onLineSpacing) ? 67108864 : 33554432) | (composer.changedInstance(onSpacingBefore) ? 536870912 : 268435456);
         int flags2 = (composer.changedInstance(onSpacingAfter) ? 4 : 2) | (composer.changedInstance(onIndent) ? 32 : 16) | (composer.changedInstance(onShading) ? 256 : 128) | (composer.changedInstance(onInsertBreak) ? 2048 : 1024) | (composer.changedInstance(onPageNumbers) ? 16384 : 8192) | (composer.changedInstance(onHeaderFooter) ? 131072 : 65536) | (composer.changedInstance(onInsertImage) ? 1048576 : 524288) | (composer.changedInstance(onMargins) ? 8388608 : 4194304) | (composer.changedInstance(onInsertTable) ? 67108864 : 33554432) | (composer.changedInstance(onInsertLink) ? 536870912 : 268435456);
-        int flags3 = (composer.changedInstance(onInsertDate) ? 4 : 2) | (composer.changedInstance(onInsertSymbol) ? 32 : 16) | (composer.changedInstance(onZoom) ? 256 : 128) | (composer.changedInstance(onBorderColor) ? 2048 : 1024) | (composer.changedInstance(onFind) ? 16384 : 8192) | (composer.changedInstance(onUndo) ? 131072 : 65536) | (composer.changedInstance(onRedo) ? 1048576 : 524288) | (composer.changedInstance(onCopyFormat) ? 8388608 : 4194304) | (composer.changedInstance(onPasteFormat) ? 67108864 : 33554432) | (composer.changedBoolean(hasCopiedFormat) ? 536870912 : 268435456);
+        int flags3 = (composer.changedInstance(onInsertDate) ? 4 : 2) | (composer.changedInstance(onInsertSymbol) ? 32 : 16) | (composer.changedInstance(onZoom) ? 256 : 128) | (composer.changedInstance(onBorderColor) ? 2048 : 1024) | (composer.changedInstance(onFind) ? 16384 : 8192) | (composer.changedInstance(onUndo) ? 131072 : 65536) | (composer.changedInstance(onRedo) ? 1048576 : 524288) | (composer.changedInstance(onCopyFormat) ? 8388608 : 4194304) | (composer.changedInstance(onPasteFormat) ? 67108864 : 33554432) | (composer.changed(hasCopiedFormat) ? 536870912 : 268435456);
         int flags4 = (composer.changedInstance(onBulletList) ? 4 : 2) | (composer.changedInstance(onNumberedList) ? 32 : 16) | (composer.changedInstance(onIncreaseIndent) ? 256 : 128) | (composer.changedInstance(onDecreaseIndent) ? 2048 : 1024) | (composer.changedInstance(onListStyle) ? 16384 : 8192) | (composer.changedInstance(onAddRow) ? 131072 : 65536) | (composer.changedInstance(onCellFill) ? 1048576 : 524288) | (composer.changedInstance(onCellBorder) ? 8388608 : 4194304) | (composer.changedInstance(onColumnWidth) ? 67108864 : 33554432) | (composer.changedInstance(onCellValue) ? 536870912 : 268435456);
         int flags5 = (composer.changedInstance(onRowHeight) ? 4 : 2) | (composer.changedInstance(onNumberFormat) ? 32 : 16) | (composer.changedInstance(onCharacterSpacing) ? 256 : 128) | (composer.changedInstance(onAddSlide) ? 2048 : 1024) | (composer.changedInstance(onDuplicateSlide) ? 16384 : 8192) | (composer.changedInstance(onDeleteSlide) ? 131072 : 65536) | (composer.changedInstance(onMoveSlideUp) ? 1048576 : 524288) | (composer.changedInstance(onMoveSlideDown) ? 8388608 : 4194304) | (composer.changedInstance(onSlideLayout) ? 67108864 : 33554432) | (composer.changedInstance(onSlideNotes) ? 536870912 : 268435456);
         // hasSlideTools starts true and becomes false only when all seven slide callbacks are
@@ -200,7 +200,7 @@ public abstract class CascadeMenuLists {
         boolean hasSlideTools = true;
         // The body runs unless every tracked argument in all six flag words is reported unchanged.
         // Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(flags0 & 1, (flags0 & 306783379) != 306783378 || (flags1 & 306783379) != 306783378 || (flags2 & 306783379) != 306783378 || (flags3 & 306783379) != 306783378 || (flags4 & 306783379) != 306783378 || (flags5 & 306783379) != 306783378)) {
+        if (composer.shouldExecute((flags0 & 306783379) != 306783378 || (flags1 & 306783379) != 306783378 || (flags2 & 306783379) != 306783378 || (flags3 & 306783379) != 306783378 || (flags4 & 306783379) != 306783378 || (flags5 & 306783379) != 306783378, flags0 & 1)) {
             // Operator precedence matters here. && binds tighter than ||, so onFind counts toward
             // the extra tools only when onInsertImage is null. Any one of the other listed
             // callbacks being non-null is enough on its own.
@@ -242,16 +242,16 @@ public abstract class CascadeMenuLists {
                 initializer = new DefaultValueProvider2(28);
                 composer.updateRememberedValue(initializer);
             }
-            runtime.MutableState selectedTab = (runtime.MutableState) saveable.ValueBarState.rememberState(saveKeys, (Function0) initializer, composer, 48);
+            androidx.compose.runtime.MutableState selectedTab = (androidx.compose.runtime.MutableState) saveable.ValueBarState.rememberState(saveKeys, (Function0) initializer, composer, 48);
             theme.SurfaceKt.Surface(null, null, 0L, 0L, 3, 0.0f, null, compose.ComposeUtils.rememberKeyedState(1715718979, new FormattingToolbarContent(onInsertImage, onInsertBreak, hasTableTools, hasSlideTools, onEditText, hasExtraTools, tabCount, selectedTab, runFormat, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onToggleSuperscript, onToggleSubscript, onFontFamily, onFontPreset, onTextCase, onClearFormatting, onSize, onColor, onHighlight, paragraphFormat, onAlign, onIndent, onLineSpacing, onShading, onCharacterSpacing, onCopyFormat, onSpacingBefore, onSpacingAfter, onUndo, onPasteFormat, onBulletList, onDecreaseIndent, onFind, onListStyle, onRedo, onParagraphStyle, onNumberedList, onIncreaseIndent, hasCopiedFormat, onMargins, onInsertTable, onInsertLink, onInsertDate, onInsertSymbol, onZoom, onBorderColor, onPageNumbers, onHeaderFooter, onCellBorder, onColumnWidth, onCellFill, onCellValue, onRowHeight, onNumberFormat, onAddRow, onSlideLayout, onSlideNotes, onDeleteSlide, onDuplicateSlide, onMoveSlideUp, onMoveSlideDown, onAddSlide), composer), composer, 12607488, 111);
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, the toolbar is re-invoked with the same sixty arguments and the original
             // changed value.
-            scope.block = new PixelImage(runFormat, paragraphFormat, onEditText, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onToggleSuperscript, onToggleSubscript, onSize, onFontFamily, onColor, onHighlight, onFontPreset, onClearFormatting, onTextCase, onParagraphStyle, onAlign, onLineSpacing, onSpacingBefore, onSpacingAfter, onIndent, onShading, onInsertBreak, onPageNumbers, onHeaderFooter, onInsertImage, onMargins, onInsertTable, onInsertLink, onInsertDate, onInsertSymbol, onZoom, onBorderColor, onFind, onUndo, onRedo, onCopyFormat, onPasteFormat, hasCopiedFormat, onBulletList, onNumberedList, onIncreaseIndent, onDecreaseIndent, onListStyle, onAddRow, onCellFill, onCellBorder, onColumnWidth, onCellValue, onRowHeight, onNumberFormat, onCharacterSpacing, onAddSlide, onDuplicateSlide, onDeleteSlide, onMoveSlideUp, onMoveSlideDown, onSlideLayout, onSlideNotes, changed);
+            scope.updateScope(new PixelImage(runFormat, paragraphFormat, onEditText, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onToggleSuperscript, onToggleSubscript, onSize, onFontFamily, onColor, onHighlight, onFontPreset, onClearFormatting, onTextCase, onParagraphStyle, onAlign, onLineSpacing, onSpacingBefore, onSpacingAfter, onIndent, onShading, onInsertBreak, onPageNumbers, onHeaderFooter, onInsertImage, onMargins, onInsertTable, onInsertLink, onInsertDate, onInsertSymbol, onZoom, onBorderColor, onFind, onUndo, onRedo, onCopyFormat, onPasteFormat, hasCopiedFormat, onBulletList, onNumberedList, onIncreaseIndent, onDecreaseIndent, onListStyle, onAddRow, onCellFill, onCellBorder, onColumnWidth, onCellValue, onRowHeight, onNumberFormat, onCharacterSpacing, onAddSlide, onDuplicateSlide, onDeleteSlide, onMoveSlideUp, onMoveSlideDown, onSlideLayout, onSlideNotes, changed));
         }
     }
 
@@ -267,30 +267,30 @@ public abstract class CascadeMenuLists {
         String blockText = block.text;
         boolean editable = block.editable;
         composer.startRestartGroup(-996972402);
-        int flags = changed | (composer.changedInstance(block) ? 4 : 2) | (composer.changedBoolean(edited) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(runFormat) ? 2048 : 1024) | (composer.changedInstance(paragraphFormat) ? 16384 : 8192) | (composer.changedInstance(baseRunFormat) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(flags & 1, (flags & 599187) != 599186)) {
+        int flags = changed | (composer.changedInstance(block) ? 4 : 2) | (composer.changed(edited) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(runFormat) ? 2048 : 1024) | (composer.changedInstance(paragraphFormat) ? 16384 : 8192) | (composer.changedInstance(baseRunFormat) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        if (composer.shouldExecute((flags & 599187) != 599186, flags & 1)) {
             long background;
             // Selected blocks get a 10% tint of the primary color. Other blocks are transparent.
             if (selected) {
                 composer.startReplaceableGroup(-312758271);
                 background = color.Color2.copy(0.1f, ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-312757287);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 background = color.Color2.Transparent;
             }
-            modifier.Modifier emptyModifier = modifier.ModifierCompanion.INSTANCE;
-            modifier.Modifier fullWidth = layout.SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            androidx.compose.ui.Modifier emptyModifier = modifier.ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier fullWidth = layout.SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             color.Shape rectangle = color.Color.RectangleShape;
-            modifier.Modifier columnModifier = app.ui.core.LayoutFactory.background(fullWidth, background, rectangle);
-            layout.ColumnMeasurePolicy measurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Arrangements.top, modifier.AlignmentCompanion.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            modifier.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, columnModifier);
+            androidx.compose.ui.Modifier columnModifier = app.ui.core.LayoutFactory.background(fullWidth, background, rectangle);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Arrangements.top, modifier.AlignmentCompanion.Start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, columnModifier);
             node.NodeApplier factory = node.ComposeUiNode.nodeConstructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -303,18 +303,18 @@ public abstract class CascadeMenuLists {
             BlockHeader header = block.header;
             if (header == null) {
                 composer.startReplaceableGroup(1488304483);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1488304484);
                 String headerText;
                 if (header instanceof SlideNumber) {
                     composer.startReplaceableGroup(512413093);
                     headerText = resources.StringResources.formattedString(R.string.office_slide_number, new Object[]{String.valueOf(((SlideNumber) header).number)}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (header instanceof SlideNotes) {
                     composer.startReplaceableGroup(512417905);
                     headerText = resources.StringResources.formattedString(R.string.office_block_slide_notes_header, new Object[]{String.valueOf(((SlideNotes) header).number)}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Only SlideNumber, SlideNotes and LiteralPart headers are handled. Any other
                     // header type throws.
@@ -322,14 +322,14 @@ public abstract class CascadeMenuLists {
                         throw app.async.ConcurrentHelpers.unexpectedBranch(512410636, composer, false);
                     }
                     composer.startReplaceableGroup(512425219);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     headerText = ((LiteralPart) header).label;
                 }
-                text.TextStyle2 headerStyle = text.TextStyle2.copy(((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelMedium, 0L, 0L, font.loader.FontWeight.SemiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                text.TextStyle2 headerStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelMedium, 0L, 0L, font.loader.FontWeight.SemiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                 long headerColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
                 float headerPadding = 16;
                 app.viewer3.ViewerUiKt.Text(headerText, layout.BoxHelper.padding(emptyModifier, headerPadding, 12, headerPadding, 2), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String emptyLabel = resources.StringResources.stringResource(R.string.office_block_empty_paragraph, composer);
             String displayText;
@@ -382,7 +382,7 @@ public abstract class CascadeMenuLists {
             }
             // Both branches above opened a group, so this single endGroup closes whichever one
             // ran.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             runtime.CompositionLocal colorSchemeLocal = theme.ColorSchemeKt.LocalColorScheme;
             long surfaceColor = ((theme.ColorScheme) composer.consume(colorSchemeLocal)).surface;
             // The highlight is blended at 40% alpha over the surface so the contrast checks see
@@ -428,11 +428,11 @@ public abstract class CascadeMenuLists {
             long baseSize;
             if (runSize == null) {
                 composer.startReplaceableGroup(48097600);
-                baseSize = ((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium.spanStyle.fontSize;
-                composer.endGroup(false);
+                baseSize = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium.spanStyle.fontSize;
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(48094996);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 baseSize = runSize.packedValue;
             }
             editor.VerticalAlign verticalAlign;
@@ -497,8 +497,8 @@ public abstract class CascadeMenuLists {
             // value 5.
             int alignIndex = alignment == null ? -1 : SwitchMaps3.$SwitchMap$editor$ParagraphAlignment[alignment.ordinal()];
             int textAlign = alignIndex != 1 ? alignIndex != 2 ? alignIndex != 3 ? 5 : 4 : 6 : 3;
-            modifier.Modifier rowWidth = layout.SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            modifier.Modifier highlightModifier;
+            androidx.compose.ui.Modifier rowWidth = layout.SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            androidx.compose.ui.Modifier highlightModifier;
             if (highlight != null) {
                 highlightModifier = app.ui.core.LayoutFactory.background(emptyModifier, color.Color2.copy(0.4f, highlight.value), rectangle);
             } else {
@@ -506,16 +506,16 @@ public abstract class CascadeMenuLists {
             }
             // The paragraph highlight is painted behind the whole row, under any per-run
             // backgrounds.
-            modifier.Modifier highlighted = rowWidth.then(highlightModifier);
-            modifier.Modifier clickModifier = emptyModifier;
+            androidx.compose.ui.Modifier highlighted = rowWidth.then(highlightModifier);
+            androidx.compose.ui.Modifier clickModifier = emptyModifier;
             // Only editable blocks react to taps. Read-only rows get no click handler.
             if (editable) {
                 clickModifier = app.ui.core.LayoutFactory.clickable(emptyModifier, false, null, null, onClick, 15);
             }
-            modifier.Modifier clickableRow = highlighted.then(clickModifier);
+            androidx.compose.ui.Modifier clickableRow = highlighted.then(clickModifier);
             float horizontalPadding = 16;
             float verticalPadding = 10;
-            modifier.Modifier textModifier = layout.BoxHelper.padding(clickableRow, horizontalPadding + indentPadding, verticalPadding + spaceBeforePadding, horizontalPadding, verticalPadding + spaceAfterPadding);
+            androidx.compose.ui.Modifier textModifier = layout.BoxHelper.padding(clickableRow, horizontalPadding + indentPadding, verticalPadding + spaceBeforePadding, horizontalPadding, verticalPadding + spaceAfterPadding);
             // Paragraphs with several differently formatted runs are drawn run by run.
             if (!edited && !StringUtils.isBlank(blockText) && runTexts.size() >= 2 && collections.CollectionUtils.distinct(runFormats).size() >= 2) {
                 composer.startReplaceableGroup(1493209552);
@@ -548,9 +548,9 @@ public abstract class CascadeMenuLists {
                     Boolean runSmallCaps = format.smallCaps;
                     Boolean runStrike = format.strikethrough;
                     style.TextDecoration runDecoration = Intrinsics.areEqual(runUnderline, yes) && Intrinsics.areEqual(runStrike, yes) ? new style.TextDecoration(3) : Intrinsics.areEqual(runUnderline, yes) ? underline : Intrinsics.areEqual(runStrike, yes) ? lineThrough : style.TextDecoration.None;
-                    font.loader.FontWeight runWeight = Intrinsics.areEqual(format.bold, yes) ? font.loader.FontWeight.Bold : font.loader.FontWeight.Normal;
+                    androidx.compose.ui.text.font.FontWeight runWeight = Intrinsics.areEqual(format.bold, yes) ? font.loader.FontWeight.Bold : font.loader.FontWeight.Normal;
                     int runItalic = Intrinsics.areEqual(format.italic, yes) ? 1 : 0;
-                    font.loader.FontFamily runFamily = toFontFamily(format.fontName, Intrinsics.areEqual(runSmallCaps, yes));
+                    androidx.compose.ui.text.font.FontFamily runFamily = toFontFamily(format.fontName, Intrinsics.areEqual(runSmallCaps, yes));
                     Double runFontSize = format.fontSize;
                     // Runs without a font size stay Unspecified and take baseSize from richStyle.
                     long runSizeValue = runFontSize != null ? common.NumberUtils.packDouble(runFontSize.doubleValue()) : unit.TextUnit.Unspecified;
@@ -624,25 +624,25 @@ public abstract class CascadeMenuLists {
                     index = nextIndex;
                 }
                 text.AnnotatedString annotated = textBuilder.toAnnotatedString();
-                text.TextStyle2 richStyle = text.TextStyle2.copy(((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium, 0L, baseSize, null, null, null, null, 0L, null, null, 0L, null, textAlign, lineHeight, null, null, 0, 16613373);
+                text.TextStyle2 richStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium, 0L, baseSize, null, null, null, null, 0L, null, null, 0L, null, textAlign, lineHeight, null, null, 0, 16613373);
                 // Headings switch the default color to primary. Runs with their own color keep it.
                 if (headingSize != null) {
                     composer.startReplaceableGroup(48192863);
                     textColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(48193281);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 app.viewer3.ViewerUiKt.AnnotatedText(annotated, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, richStyle, composer, 0, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1494124920);
-                text.TextStyle2 bodyStyle = ((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium;
-                font.loader.FontFamily family = toFontFamily(runFormat != null ? runFormat.fontName : null, runFormat != null ? Intrinsics.areEqual(runFormat.smallCaps, Boolean.TRUE) : false);
+                text.TextStyle2 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium;
+                androidx.compose.ui.text.font.FontFamily family = toFontFamily(runFormat != null ? runFormat.fontName : null, runFormat != null ? Intrinsics.areEqual(runFormat.smallCaps, Boolean.TRUE) : false);
                 // Bold applies when the run format says bold or the paragraph is a heading.
                 // Otherwise weight stays null and the body style's weight is used.
-                font.loader.FontWeight weight = (runFormat != null ? !Intrinsics.areEqual(runFormat.bold, Boolean.TRUE) : true) && headingSize == null ? null : font.loader.FontWeight.Bold;
+                androidx.compose.ui.text.font.FontWeight weight = (runFormat != null ? !Intrinsics.areEqual(runFormat.bold, Boolean.TRUE) : true) && headingSize == null ? null : font.loader.FontWeight.Bold;
                 font.loader.FontStyle fontStyle = (runFormat != null ? Intrinsics.areEqual(runFormat.italic, Boolean.TRUE) : false) ? new font.loader.FontStyle(1) : null;
                 int verticalIndex = verticalAlign != null ? SwitchMaps3.$SwitchMap$docx$model$VerticalPosition[verticalAlign.ordinal()] : -1;
                 float shift = verticalIndex != 1 ? verticalIndex != 2 ? 0.0f : -0.5f : 0.5f;
@@ -664,37 +664,37 @@ public abstract class CascadeMenuLists {
                 } else if (headingSize != null) {
                     composer.startReplaceableGroup(48235359);
                     plainColor = ((theme.ColorScheme) composer.consume(colorSchemeLocal)).primary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(48235777);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     plainColor = textColor;
                 }
                 app.viewer3.ViewerUiKt.Text(displayText, textModifier, plainColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, plainStyle, composer, 0, 0, 65528);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The edited mark is drawn below the text. The else branch opens an empty group so the
             // group structure has the same shape either way.
             if (edited) {
                 composer.startReplaceableGroup(1495425463);
                 String editedMark = resources.StringResources.stringResource(R.string.office_edited_mark, composer);
-                text.TextStyle2 markStyle = ((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelSmall;
+                text.TextStyle2 markStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelSmall;
                 long markColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
                 app.viewer3.ViewerUiKt.Text(editedMark, layout.BoxHelper.paddingWithDefaults(emptyModifier, horizontalPadding, 0.0f, 0.0f, 4, 6), markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markStyle, composer, 48, 0, 65528);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1495699658);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The divider is drawn at 5% of the onBackground color.
             app.ui.RibbonSpacer.HorizontalDivider(null, 0.0f, color.Color2.copy(0.05f, ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).onBackground), composer, 0, 3);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetadataPanelContent(block, edited, selected, runFormat, paragraphFormat, baseRunFormat, onClick, changed);
+            scope.updateScope(new MetadataPanelContent(block, edited, selected, runFormat, paragraphFormat, baseRunFormat, onClick, changed));
         }
     }
 
@@ -703,16 +703,16 @@ public abstract class CascadeMenuLists {
      */
     public static final void TextActionButton(String label, boolean checked, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1360488089);
-        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            compose.util.ComposableLambda trailing = checked ? AppUtils.trailingCheck : null;
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda trailing = checked ? AppUtils.trailingCheck : null;
             app.ui.MenuItemKt.DropdownMenuItem(compose.ComposeUtils.rememberKeyedState(-1054329961, new MenuLabel(label, 12), composer), onClick, null, null, trailing, false, null, null, composer, ((flags >> 3) & 112) | 6, 492);
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DecodeAction(changed, 2, label, onClick, checked);
+            scope.updateScope(new DecodeAction(changed, 2, label, onClick, checked));
         }
     }
 
@@ -723,7 +723,7 @@ public abstract class CascadeMenuLists {
     public static final void ColorSwatch(String colorValue, Composer composer, int changed) {
         composer.startRestartGroup(-1764671628);
         int flags = (composer.changed(colorValue) ? 4 : 2) | changed;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             color.Color2 parsed = parseColor(colorValue);
             long swatchColor = parsed != null ? parsed.value : color.Color2.Transparent;
             float swatchSize = 18;
@@ -731,9 +731,9 @@ public abstract class CascadeMenuLists {
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MenuLabel(colorValue, changed, 5);
+            scope.updateScope(new MenuLabel(colorValue, changed, 5));
         }
     }
 
@@ -742,16 +742,16 @@ public abstract class CascadeMenuLists {
      */
     public static final void SelectableMenuItem(String label, boolean checked, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-969811310);
-        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            compose.util.ComposableLambda leading = checked ? AppUtils.leadingCheck : null;
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda leading = checked ? AppUtils.leadingCheck : null;
             app.ui.MenuItemKt.DropdownMenuItem(compose.ComposeUtils.rememberKeyedState(-68843934, new LabelText(label, 29, (byte) 0), composer), onClick, null, leading, null, false, null, null, composer, ((flags >> 3) & 112) | 6, 500);
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DecodeAction(changed, 1, label, onClick, checked);
+            scope.updateScope(new DecodeAction(changed, 1, label, onClick, checked));
         }
     }
 
@@ -786,7 +786,7 @@ public abstract class CascadeMenuLists {
         } catch (Throwable e) {
             result = ComposeUtilsKt.wrapFailure(e);
         }
-        if (result instanceof core.Failure) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         return (color.Color2) result;
@@ -799,9 +799,9 @@ public abstract class CascadeMenuLists {
      * "Comic Sans MS" gives Cursive and "Arial" falls through to SansSerif. Only prefixes are
      * tested, so "Sans Serif" ends as SansSerif. z is only forwarded to the registry lookup.
      */
-    public static final font.loader.FontFamily toFontFamily(String str, boolean z) {
+    public static final androidx.compose.ui.text.font.FontFamily toFontFamily(String str, boolean z) {
         fonts.FontTable fontTable = document.render.FontRegistry.table;
-        font.loader.FontFamily fontFamilyFindFont = document.render.FontRegistry.findFont(str, z);
+        androidx.compose.ui.text.font.FontFamily fontFamilyFindFont = document.render.FontRegistry.findFont(str, z);
         if (fontFamilyFindFont != null) {
             return fontFamilyFindFont;
         }

@@ -6,8 +6,8 @@ import errors.WhenBranchException;
 import font.loader.FontStyle;
 import font.loader.FontWeight;
 import foundation.ModifierExtensions;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Color;
 import graphics.Shape;
 import graphics.Shapes;
@@ -20,16 +20,16 @@ import lang.Intrinsics;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import logging.LogTag;
 import material.Typography;
 import material.TypographyLocals;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNodes;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -37,11 +37,11 @@ import node.NodeSetterNoValue;
 import odf.OdfTableCellStyle;
 import pattern.PatternMatching;
 import resources.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Updater;
 import semantics.Semantics;
 import strings.NumberParsing;
@@ -49,7 +49,7 @@ import strings.RegexMatch;
 import strings.StringUtils;
 import style.TextAlign;
 import style.TextDecoration;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unit.TextUnit;
 import util.ComposeHelpers;
 import util.Ranges;
@@ -69,7 +69,7 @@ public abstract class CellActions {
      * change state, and defaults marks which optional arguments were omitted.
      */
     public static final void styledText(String text, String subtitle, OdfTableCellStyle cellStyle, boolean strikeThrough,
-            float width, long borderColor, FontWeight fontWeight, int maxLines, boolean selected, long selectedColor,
+            float width, long borderColor, androidx.compose.ui.text.font.FontWeight fontWeight, int maxLines, boolean selected, long selectedColor,
             boolean match, long matchColor, boolean currentMatch, long currentMatchColor, float verticalPadding,
             float minHeight, String cellLabel, Function1 onCellEvent, Function0 onDoubleClick, Composer composer,
             int changed, int changed1, int defaults) {
@@ -186,7 +186,7 @@ public abstract class CellActions {
         // The body is skipped only when, in both state words, every parameter slot reads the
         // known-unchanged pattern and bit 0 is clear. Bit 0 is also passed first as the force
         // flag. Any slot the composer found changed reruns the whole cell.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922, dirty & 1)) {
             // Resolves the omitted arguments: no subtitle or style, no strike-through, 3 lines, no
             // match, unspecified match colours, vertical padding 6, minimum height 32 and no
             // double-click.
@@ -298,7 +298,7 @@ public abstract class CellActions {
                 bold = null;
             }
             Boolean trueValue = Boolean.TRUE;
-            FontWeight weight;
+            androidx.compose.ui.text.font.FontWeight weight;
             // Bold is tri-state: TRUE and FALSE override fontWeight, and null keeps it. A non-null
             // Boolean is always one of the two, so the throw is never reached.
             if (Intrinsics.areEqual(bold, trueValue)) {
@@ -319,7 +319,7 @@ public abstract class CellActions {
             } else {
                 multiLine = false;
             }
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier empty = ModifierCompanion.INSTANCE;
             Modifier sized = SizeModifiers.heightIn(SizeModifiers.width(empty, width), minHeight, 0.0F, 2);
             Shape rectangle = Shapes.RECTANGLE;
             Modifier bordered = ModifierExtensions.border(ModifierExtensions.background(sized, cellBackground, rectangle),
@@ -332,7 +332,7 @@ public abstract class CellActions {
                     | composer.changed(selectedLabel)) | composer.changed(currentMatchLabel) | (dirty1 & 0xe) == 4
                     | composer.changed(matchLabel) | composer.changed(notSelectedLabel);
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+            Object emptyMarker = ComposerCompanion.EMPTY;
             Object semanticsBlock;
             if (!invalid && remembered != emptyMarker) {
                 currentMatchState = currentMatchValue;
@@ -368,24 +368,24 @@ public abstract class CellActions {
                 }
                 clickable = ModifierExtensions.combinedClickable(empty, false, null, null, null, longClick, doubleClick,
                         (Function0) clickValue, 207);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1692128557);
-                composer.end(false);
+                composer.endReplaceGroup();
                 clickable = empty;
             }
             // Padding is added after the background, border, semantics and click handling, so
             // those cover the whole cell, padding included.
             Modifier padded = PaddingModifiers.padding(withSemantics.then(clickable), 8, verticalPadding);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.materializeModifier(composer, padded);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created on first insertion. On later passes the existing node is reused,
             // and the setters below update it in this order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -401,12 +401,12 @@ public abstract class CellActions {
             Updater.init(composer, applyOnAttach);
             NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
             Updater.set(composer, boxModifier, setModifier);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -577,17 +577,17 @@ public abstract class CellActions {
                     multiLine, lines, 0, null, bodyStyle, composer, dirty & 0xe | 0x30, 48, 50368);
             if (subtitleText == null) {
                 composer.startReplaceGroup(1186536511);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1186536512);
                 TextStyle subtitleStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
                 // The subtitle is a single line in the text colour at 72% alpha.
                 Texts.text(subtitleText, null, Color.withAlpha(0.72F, textColor), 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On the skip path the incoming arguments are kept, so the restart block replays
@@ -598,13 +598,13 @@ public abstract class CellActions {
             currentMatchState = currentMatch;
             doubleClick = onDoubleClick;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // endRestartGroup gives null when nothing read here can trigger recomposition. Otherwise
         // the block re-invokes this function with the same state words and defaults mask.
         if (scope != null) {
-            scope.block = new StyledTextRestart(text, subtitleText, style, strikeThrough, width, borderColor, fontWeight, maxLines,
+            scope.updateScope(new StyledTextRestart(text, subtitleText, style, strikeThrough, width, borderColor, fontWeight, maxLines,
                     selected, selectedColor, matchState, matchColor, currentMatchState, currentMatchColor, verticalPadding,
-                    minHeight, cellLabel, onCellEvent, doubleClick, changed, changed1, defaults);
+                    minHeight, cellLabel, onCellEvent, doubleClick, changed, changed1, defaults));
         }
     }
 }

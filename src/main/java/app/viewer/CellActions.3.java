@@ -3,15 +3,15 @@ package app.viewer;
 import android.content.res.Resources;
 
 import app.navigation.ComposeUtilsKt;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
 import document.render.DocxXmlUtils;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.Shape;
 import graphics.Shapes;
@@ -22,15 +22,15 @@ import layout.BoxLayout;
 import layout.HorizontalArrangement;
 import layout.PaddingModifiers;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+
 import layout.SizeModifiers;
 import locale.AndroidLocals;
 import logging.LogTag;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -39,12 +39,12 @@ import np.NPFog;
 import progress.StringResources;
 import ranges.IntProgression;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import text.TextStyle2;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
@@ -61,7 +61,7 @@ public abstract class CellActions {
     public static final void itemList(
             final IntProgression columnRange,
             final List columnWidths,
-            final HorizontalScrollState scrollState,
+            final androidx.compose.foundation.ScrollState scrollState,
             final long borderColor,
             final IntProgression columnSelectionRange,
             final long columnSelectionColor,
@@ -82,25 +82,25 @@ public abstract class CellActions {
                    | ($composer.changedInstance(onTopLeftClick) ? 67108864 : 33554432);
             // The body can be skipped only when every tracked bit pair reads "unchanged" and bit 0
             // is clear. Otherwise the whole strip is rebuilt.
-            if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 38347923) != 38347922)) {
+            if ($composer.shouldExecute(($dirty2 & 38347923) != 38347922, $dirty2 & 1)) {
                    // Resources is read through a state holder, so every string lookup below,
                    // including those inside the loop, sees the current value.
                    State resources$delegate = ComposerKt.rememberUpdatedState($composer.consume(AndroidLocals.resources), $composer);
                    Shape rectangle = Shapes.rectangle;
-                   EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                   androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
                    Modifier backgroundModifier = SizeModifiers.fillMaxWidth(LayoutFactory.background(emptyModifier, headerBackgroundColor, rectangle), 1.0f);
                    HorizontalArrangement arrangement = Arrangements.start;
-                   VerticalAlignment verticalAlignment = AlignmentCompanion.centerVertically;
-                   RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, $composer, 0);
-                   int keyHash = Long.hashCode($composer.compoundKeyHash);
-                   CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                   androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.centerVertically;
+                   androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, $composer, 0);
+                   int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                   CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                    Modifier materialized_rowModifier = ComposeUtilsKt.materialize($composer, backgroundModifier);
                    NodeFactory factory$iv = ComposeUiNode.constructor;
                    $composer.startReusableNode();
                    // A new node is created only on first insertion. On later compositions the
                    // existing node is reused and its properties are reapplied by the setters that
                    // follow.
-                   if ($composer.inserting) {
+                   if ($composer.getInserting()) {
                           $composer.createNode(factory$iv);
                    } else {
                           $composer.useNode();
@@ -125,12 +125,12 @@ public abstract class CellActions {
                    // Only this inner row scrolls, so the top-left cell stays put while the column
                    // labels move under it.
                    Modifier m2 = LayoutFactory.horizontalScroll(emptyModifier, scrollState, 12);
-                   RowMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(arrangement, verticalAlignment, $composer, 0);
-                   int keyHash2 = Long.hashCode($composer.compoundKeyHash);
-                   CompositionLocalMap localMap2 = $composer.currentCompositionLocalMap();
+                   androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowLayout.measurePolicy(arrangement, verticalAlignment, $composer, 0);
+                   int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                   CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                    Modifier materialized_rowModifier2 = ComposeUtilsKt.materialize($composer, m2);
                    $composer.startReusableNode();
-                   if ($composer.inserting) {
+                   if ($composer.getInserting()) {
                           $composer.createNode(factory$iv);
                    } else {
                           $composer.useNode();
@@ -149,7 +149,7 @@ public abstract class CellActions {
                           while (true) {
                                  String columnName = SheetUtilsKt.columnName(colIndex);
                                  float f = ((ColumnWidth) columnWidths.get(colIndex)).value;
-                                 FontWeight fontWeight$iv = FontWeight.bold;
+                                 androidx.compose.ui.text.font.FontWeight fontWeight$iv = FontWeight.bold;
                                  boolean isSelected = false;
                                  // The selection range is inclusive, and null means no column is
                                  // highlighted. For example, a selection of 2..4 highlights
@@ -183,7 +183,7 @@ public abstract class CellActions {
             } else {
                    $composer.skipToGroupEnd();
             }
-            ScopeUpdate $this$endRestartGroup = $composer.endRestartGroup();
+            ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
             if ($this$endRestartGroup != null) {
                    // This restart block re-invokes the function with the original arguments and
                    // $changed when only this scope needs recomposing.
@@ -255,7 +255,7 @@ public abstract class CellActions {
             if (($changed & 100663296) == 0) {
                    $dirty2 |= $composer.changedInstance(onClick) ? 67108864 : 33554432;
             }
-            if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 38347923) != 38347922)) {
+            if ($composer.shouldExecute(($dirty2 & 38347923) != 38347922, $dirty2 & 1)) {
                    // Defaults are resolved only when the body runs. Omitted values become false,
                    // Colors.defaultSelection, 6 and 32.
                    boolean isSelected3 = i != 0 ? false : isSelected;
@@ -295,12 +295,12 @@ public abstract class CellActions {
                    // highlight and the touch area therefore include the padded space.
                    Modifier materialized_paddedModifier = PaddingModifiers.padding(semanticBackgroundModifier.then(clickableModifier), 4, horizontalPadding3);
                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
-                   int keyHash = Long.hashCode($composer.compoundKeyHash);
-                   CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                   int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                   CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                    Modifier materialized_content = ComposeUtilsKt.materialize($composer, materialized_paddedModifier);
                    NodeFactory factory$iv = ComposeUiNode.constructor;
                    $composer.startReusableNode();
-                   if ($composer.inserting) {
+                   if ($composer.getInserting()) {
                           $composer.createNode(factory$iv);
                    } else {
                           $composer.useNode();
@@ -314,7 +314,7 @@ public abstract class CellActions {
                    // Only the text's change bits (0xe) are forwarded, and the text is always drawn
                    // in pale blue with the style taken from AppSettings.
                    ViewerUiKt.text(text, null, SheetUtilsKt.colorPaleBlue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, value$iv$iv$iv3, $composer, $dirty2 & 0xe | 0x180, 3072, 57338);
-                   $composer.end(true);
+                   $composer.endNode();
                    // The resolved defaults are kept for the restart block, so a recomposition of
                    // this scope reuses them.
                    isSelected2 = isSelected3;
@@ -330,7 +330,7 @@ public abstract class CellActions {
                    height2 = height;
                    isSelected2 = isSelected;
             }
-            ScopeUpdate $this$endRestartGroup = $composer.endRestartGroup();
+            ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
             if ($this$endRestartGroup != null) {
                    $this$endRestartGroup.block = new ViewerContentRenderer(text, width, borderColor, isSelected2, selectedColor2, horizontalPadding2, height2, contentDescription, onClick, $changed, $default);
             }

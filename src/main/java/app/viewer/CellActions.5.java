@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import collections.MapUtils;
 import com.cynevex.universalfileopener.R;
 import errors.NoWhenBranchMatchedException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ import np.NPFog;
 import ranges.IntProgression;
 import ranges.IntRange;
 import resources.ResourceStrings;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshots.SnapshotList;
 import text.StringUtils;
 import toasts.ToastHolder;
 import tuples.Pair;
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * Static helpers that edit, format and clear cells of the shown sheet, keeping undo and redo
@@ -501,7 +501,7 @@ public abstract class CellActions {
          if (!entries.isEmpty()) {
             for (Triple entry : (List<Triple>) entries) {
                Set knownValues = CellValues.knownValues;
-               if (!CellValues.isAccepted((String) entry.third)) {
+               if (!CellValues.isAccepted((String) entry.getThird())) {
                   String message = ResourceStrings.getCheckedString((Resources) resourcesState.getValue(),
                         R.string.ods_value_type_or_limit_refused, "getString(...)", context, "context");
                   Reference previous = ToastHolder.current;
@@ -535,9 +535,9 @@ public abstract class CellActions {
                break;
             }
             Triple entry = (Triple) iterator.next();
-            int row = ((Number) entry.first).intValue();
-            int column = ((Number) entry.second).intValue();
-            String newText = (String) entry.third;
+            int row = ((Number) entry.getFirst()).intValue();
+            int column = ((Number) entry.getSecond()).intValue();
+            String newText = (String) entry.getThird();
             CellKey key = new CellKey(sheetIndex, row, column);
             // The old text is the pending edit if there is one, else the sheet's text, else "".
             String oldText = (String) edits.get(key);

@@ -236,7 +236,7 @@ public abstract class CellActions {
             boolean isEditingSelected, MutableState editGuardState, MutableState modeGuardState,
             MutableState sheetGuardState, MutableState editingCellState, MutableState rowsState,
             MutableState editsState, MutableState formatsState, MutableIntState sheetIndexState,
-            w2.i1_2 clipboard, Context context, OdsSheetModel sheet, List rows, int sheetIndex,
+            androidx.compose.ui.platform.Clipboard clipboard, Context context, OdsSheetModel sheet, List rows, int sheetIndex,
             MutableState statusState, MutableState historyState, SnapshotStateList undoStack,
             SnapshotStateList redoStack, MutableState cutState) {
         OdsSelection selection = (OdsSelection) selectionState.getValue();
@@ -304,7 +304,7 @@ public abstract class CellActions {
      * snaps to the start of the page holding it.
      */
     public static final void scrollToPosition(IntRange visibleRange, int anchor, int pageSize, Density density,
-            CoroutineScope scope, MutableIntState anchorState, List sizes, q.d2_2 scrollState, int target) {
+            CoroutineScope scope, MutableIntState anchorState, List sizes, androidx.compose.foundation.ScrollState scrollState, int target) {
         // A negative target means nothing to scroll to and is ignored.
         if (target < 0) {
             return;

@@ -30,34 +30,34 @@ import np.NPFog;
 
 // Spreadsheet grid rendering (cell rows, row headers), cell-edit helpers and small state accessors.
 public abstract class CellActions {
-    public static final bf.c_2 cellStyles;
+    public static final kotlinx.coroutines.CoroutineScope cellStyles;
 
     static {
-        we.u1_2 job = we.z_2.c();
-        df.e_2 dispatcher = we.j0_2.a;
-        cellStyles = we.z_2.b(o7.r_2.z0(job, df.d_2.i));
+        kotlinx.coroutines.CompletableJob job = we.z_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        cellStyles = we.z_2.b(o7.r_2.z0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     /**
      * The value is read as an int position.
      */
-    public static final int getScrollPosition(f1.j1_2 state) {
-        return state.h();
+    public static final int getScrollPosition(androidx.compose.runtime.MutableIntState state) {
+        return state.getIntValue();
     }
 
-    public static final void setScrollPosition(f1.j1_2 state, int value) {
-        state.i(value);
+    public static final void setScrollPosition(androidx.compose.runtime.MutableIntState state, int value) {
+        state.setIntValue(value);
     }
 
     /**
      * Reads the same value as getScrollPosition.
      */
-    public static final int getScrollOffset(f1.j1_2 state) {
-        return state.h();
+    public static final int getScrollOffset(androidx.compose.runtime.MutableIntState state) {
+        return state.getIntValue();
     }
 
-    public static final float getColumnWidth(f1.i1_2 state) {
-        return state.h();
+    public static final float getColumnWidth(androidx.compose.runtime.MutableFloatState state) {
+        return state.getIntValue();
     }
 
     public static final boolean isExpanded(f1.d1_2 state) {
@@ -163,10 +163,10 @@ public abstract class CellActions {
     public static final void renderCellRow(OdsSheetModel sheet, int rowIndex, List rowTexts, qe.j_2 columnRange,
             List columnWidths, long contentColor, OdsSelection selection, long selectionColor, boolean searchActive,
             String query, SearchMatch currentMatch, long searchHighlightColor, long currentMatchColor, float lineWidth,
-            float rowHeight, Function2 formatAt, Function3 onCellSelect, Function2 onCellTap, f1.i0_2 composer,
+            float rowHeight, Function2 formatAt, Function3 onCellSelect, Function2 onCellTap, androidx.compose.runtime.Composer composer,
             int changed, int changed1) {
         List spans = sheet.spans;
-        composer.h0(-1604396038);
+        composer.startRestartGroup(-1604396038);
         // Compose change flags for each parameter
         int bit4 = 4;
         int dirtyPartial;
@@ -174,73 +174,73 @@ public abstract class CellActions {
         // filled in changed is kept as given. Only empty groups are filled here by comparing the
         // argument. This is how renderRowHeader can pass its own flags down.
         if ((changed & 6) == 0) {
-            dirtyPartial = changed | (composer.j(sheet) ? 4 : 2);
+            dirtyPartial = changed | (composer.changedInstance(sheet) ? 4 : 2);
         } else {
             dirtyPartial = changed;
         }
         int bit16 = 16;
         if ((changed & 0x30) == 0) {
-            dirtyPartial |= composer.f(rowIndex) ? 32 : 16;
+            dirtyPartial |= composer.changed(rowIndex) ? 32 : 16;
         }
         int bit128 = 128;
         if ((changed & 0x180) == 0) {
-            dirtyPartial |= composer.j(rowTexts) ? 256 : 128;
+            dirtyPartial |= composer.changedInstance(rowTexts) ? 256 : 128;
         }
         int bit1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirtyPartial |= composer.j(columnRange) ? 2048 : 1024;
+            dirtyPartial |= composer.changedInstance(columnRange) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirtyPartial |= composer.j(columnWidths) ? 16384 : 8192;
+            dirtyPartial |= composer.changedInstance(columnWidths) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirtyPartial |= composer.g(contentColor) ? 131072 : 65536;
+            dirtyPartial |= composer.changed(contentColor) ? 131072 : 65536;
         }
         int bit524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirtyPartial |= composer.h(selection) ? 1048576 : 524288;
+            dirtyPartial |= composer.changed(selection) ? 1048576 : 524288;
         }
         int bit4194304 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirtyPartial |= composer.g(selectionColor) ? 8388608 : 4194304;
+            dirtyPartial |= composer.changed(selectionColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirtyPartial |= composer.i(searchActive) ? 67108864 : 33554432;
+            dirtyPartial |= composer.changed(searchActive) ? 67108864 : 33554432;
         }
-        int dirty = (changed & 0x30000000) == 0 ? dirtyPartial | (composer.h(query) ? 536870912 : 268435456)
+        int dirty = (changed & 0x30000000) == 0 ? dirtyPartial | (composer.changed(query) ? 536870912 : 268435456)
                 : dirtyPartial;
         int dirty1Partial;
         if ((changed1 & 6) == 0) {
-            dirty1Partial = changed1 | (!composer.h(currentMatch) ? 2 : bit4);
+            dirty1Partial = changed1 | (!composer.changed(currentMatch) ? 2 : bit4);
         } else {
             dirty1Partial = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1Partial |= composer.g(searchHighlightColor) ? 32 : bit16;
+            dirty1Partial |= composer.changed(searchHighlightColor) ? 32 : bit16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1Partial |= composer.g(currentMatchColor) ? 256 : bit128;
+            dirty1Partial |= composer.changed(currentMatchColor) ? 256 : bit128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1Partial |= composer.e(lineWidth) ? 2048 : bit1024;
+            dirty1Partial |= composer.changed(lineWidth) ? 2048 : bit1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1Partial |= composer.e(rowHeight) ? 16384 : bit8192;
+            dirty1Partial |= composer.changed(rowHeight) ? 16384 : bit8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1Partial |= composer.j(formatAt) ? 131072 : bit65536;
+            dirty1Partial |= composer.changedInstance(formatAt) ? 131072 : bit65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1Partial |= composer.j(onCellSelect) ? 1048576 : bit524288;
+            dirty1Partial |= composer.changedInstance(onCellSelect) ? 1048576 : bit524288;
         }
-        int dirty1 = (changed1 & 0xc00000) == 0 ? dirty1Partial | (composer.j(onCellTap) ? 8388608 : bit4194304)
+        int dirty1 = (changed1 & 0xc00000) == 0 ? dirty1Partial | (composer.changedInstance(onCellTap) ? 8388608 : bit4194304)
                 : dirty1Partial;
         // The body runs only when some flag group shows a change. Otherwise the previous output is
         // kept, and the restart block below still stores the arguments.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
-            f1.w2_2 resourcesState = f1.r_2.P(composer.l(w2.m0_2.c), composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
+            androidx.compose.runtime.State resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             String emptyLabel = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132456811));
             Intrinsics.checkNotNullExpressionValue(emptyLabel, "getString(...)");
             int column = columnRange.g;
@@ -422,7 +422,7 @@ public abstract class CellActions {
                 while (((qe.i_2) widthIterator).i) {
                     spanWidth += ((s3.f_2) columnWidths.get(((vd.a0_2) widthIterator).nextInt())).g;
                 }
-                k3.d0_2 fontWeight = k3.d0_2.k;
+                androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.k;
                 Resources resources = (Resources) resourcesState.getValue();
                 // The label shows the row number 1-based. For example, rowIndex 0 in column 0 is
                 // shown as row 1, with the column name from columnName. A cell with empty text is
@@ -433,21 +433,21 @@ public abstract class CellActions {
                 int rowChanged = dirty & 0x70;
                 // The stored select callback is rebuilt when onCellSelect's flags, rowIndex's
                 // flags or the column differ. Otherwise the stored instance is passed again.
-                boolean invalidSelect = (dirty1 & 0x380000) == 1048576 | rowChanged == 32 | composer.f(column);
-                Object selectCallback = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean invalidSelect = (dirty1 & 0x380000) == 1048576 | rowChanged == 32 | composer.changed(column);
+                Object selectCallback = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 if (invalidSelect || selectCallback == empty) {
                     selectCallback = new CellSelectLambda(onCellSelect, rowIndex, column, 0);
-                    composer.q0(selectCallback);
+                    composer.updateRememberedValue(selectCallback);
                 }
                 Function1 onSelect = (Function1) selectCallback;
                 // Same rule as for the select callback, keyed on onCellTap instead of
                 // onCellSelect.
-                boolean invalidTap = (dirty1 & 0x1c00000) == 8388608 | rowChanged == 32 | composer.f(column);
-                Object tapCallback = composer.T();
+                boolean invalidTap = (dirty1 & 0x1c00000) == 8388608 | rowChanged == 32 | composer.changed(column);
+                Object tapCallback = composer.rememberedValue();
                 if (invalidTap || tapCallback == empty) {
                     tapCallback = new CellTapLambda(onCellTap, rowIndex, column, 0);
-                    composer.q0(tapCallback);
+                    composer.updateRememberedValue(tapCallback);
                 }
                 Function0 onTap = (Function0) tapCallback;
                 int shifted = dirty1 << 3;
@@ -458,80 +458,79 @@ public abstract class CellActions {
                         shifted & 0x1c00 | dirty1 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 128);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The arguments and the original changed flags are kept, so this row can be drawn
             // again without its caller.
-            scope.d = new TextPlacer(sheet, rowIndex, rowTexts, columnRange, columnWidths, contentColor, selection,
+            scope.updateScope(new TextPlacer(sheet, rowIndex, rowTexts, columnRange, columnWidths, contentColor, selection,
                     selectionColor, searchActive, query, currentMatch, searchHighlightColor, currentMatchColor,
-                    lineWidth, rowHeight, formatAt, onCellSelect, onCellTap, changed, changed1);
+                    lineWidth, rowHeight, formatAt, onCellSelect, onCellTap, changed, changed1));
         }
     }
 
     public static final void renderRowHeader(OdsSheetModel sheet, int rowIndex, List rowTexts, qe.j_2 columnRange,
-            List columnWidths, q.d2_2 scrollState, long contentColor, long rowBackground, OdsSelection selection,
+            List columnWidths, androidx.compose.foundation.ScrollState scrollState, long contentColor, long rowBackground, OdsSelection selection,
             long selectionColor, boolean searchActive, String query, SearchMatch currentMatch,
             long searchHighlightColor, long currentMatchColor, float lineWidth, float rowHeight, Function2 formatAt,
-            Function3 onCellSelect, Function2 onCellTap, Function1 onRowClick, f1.i0_2 composer, int changed) {
-        composer.h0(275247091);
+            Function3 onCellSelect, Function2 onCellTap, Function1 onRowClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(275247091);
         // Compose change flags for each parameter
         int dirtyPartial;
         if ((changed & 6) == 0) {
-            dirtyPartial = (composer.j(sheet) ? 4 : 2) | changed;
+            dirtyPartial = (composer.changedInstance(sheet) ? 4 : 2) | changed;
         } else {
             dirtyPartial = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirtyPartial |= composer.f(rowIndex) ? 32 : 16;
+            dirtyPartial |= composer.changed(rowIndex) ? 32 : 16;
         }
         int bit128 = 128;
         if ((changed & 0x180) == 0) {
-            dirtyPartial |= composer.j(rowTexts) ? 256 : 128;
+            dirtyPartial |= composer.changedInstance(rowTexts) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirtyPartial |= composer.j(columnRange) ? 2048 : 1024;
+            dirtyPartial |= composer.changedInstance(columnRange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyPartial |= composer.j(columnWidths) ? 16384 : 8192;
+            dirtyPartial |= composer.changedInstance(columnWidths) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirtyPartial |= composer.h(scrollState) ? 131072 : 65536;
+            dirtyPartial |= composer.changed(scrollState) ? 131072 : 65536;
         }
         int bit524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirtyPartial |= composer.g(contentColor) ? 1048576 : 524288;
+            dirtyPartial |= composer.changed(contentColor) ? 1048576 : 524288;
         }
         int bit4194304 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirtyPartial |= composer.g(rowBackground) ? 8388608 : 4194304;
+            dirtyPartial |= composer.changed(rowBackground) ? 8388608 : 4194304;
         }
         int bit33554432 = 33554432;
         if ((changed & 0x6000000) == 0) {
-            dirtyPartial |= composer.h(selection) ? 67108864 : 33554432;
+            dirtyPartial |= composer.changed(selection) ? 67108864 : 33554432;
         }
-        int dirty = (changed & 0x30000000) == 0 ? dirtyPartial | (composer.g(selectionColor) ? 536870912 : 268435456)
+        int dirty = (changed & 0x30000000) == 0 ? dirtyPartial | (composer.changed(selectionColor) ? 536870912 : 268435456)
                 : dirtyPartial;
         // This method has no second changed parameter, so every flag in dirty1 comes from
         // comparison. The two groups preset by 0x6c00 are fixed and never compared.
-        int dirty1 = 0x6c00 | (composer.i(searchActive) ? 4 : 2) | (composer.h(query) ? 32 : 16)
-                | (composer.h(currentMatch) ? 256 : bit128)
-                | (composer.e(lineWidth) ? 131072 : bit65536) | (composer.e(rowHeight) ? 1048576 : bit524288)
-                | (composer.j(formatAt) ? 8388608 : bit4194304)
-                | (composer.j(onCellSelect) ? 67108864 : bit33554432)
-                | (composer.j(onCellTap) ? 536870912 : 268435456);
+        int dirty1 = 0x6c00 | (composer.changed(searchActive) ? 4 : 2) | (composer.changed(query) ? 32 : 16)
+                | (composer.changed(currentMatch) ? 256 : bit128)
+                | (composer.changed(lineWidth) ? 131072 : bit65536) | (composer.changed(rowHeight) ? 1048576 : bit524288)
+                | (composer.changedInstance(formatAt) ? 8388608 : bit4194304)
+                | (composer.changedInstance(onCellSelect) ? 67108864 : bit33554432)
+                | (composer.changedInstance(onCellTap) ? 536870912 : 268435456);
         // The row click handler has its own flag word because dirty and dirty1 are full.
         int dirty2;
-        if (composer.j(onRowClick)) {
+        if (composer.changedInstance(onRowClick)) {
             dirty2 = 4;
         } else {
             dirty2 = 2;
         }
-        if (composer.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
-            f1.w2_2 resourcesState = f1.r_2.P(composer.l(w2.m0_2.c), composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
+            androidx.compose.runtime.State resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             // A row counts as hidden only when hiddenRows holds TRUE at its index. A missing entry
             // means the row is shown.
             boolean hidden = Intrinsics.areEqual(vd.o_2.v0(rowIndex, sheet.hiddenRows), Boolean.TRUE);
@@ -550,28 +549,28 @@ public abstract class CellActions {
                 selected = false;
             }
             c2.p0_2 shape = c2.e0_2.b;
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 base = y.q2_2.e(q.o_2.e(modifierCompanion, rowBackground, shape), 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier base = y.q2_2.e(q.o_2.e(modifierCompanion, rowBackground, shape), 1.0F);
             OdfTableRowStyle rowStyle = sheet.styles.rowStyle((String) vd.o_2.v0(rowIndex, sheet.rowStyleNames));
             // Rows with an explicit height use the row height, others wrap their content
-            v1.r_2 rowModifier = base.B((rowStyle != null ? rowStyle.height : null) != null
+            androidx.compose.ui.Modifier rowModifier = base.then((rowStyle != null ? rowStyle.height : null) != null
                     ? y.q2_2.g(modifierCompanion, rowHeight) : y.c_2.k(modifierCompanion));
-            y.f_2 arrangement = y.k_2.a;
-            v1.h_2 verticalAlignment = v1.b_2.p;
-            y.m2_2 measurePolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // This opens the outer row layout around the header and the cells. The first
-            // composer.r(true) closes the inner cells row and the second closes this one. Both
+            // composer.endNode() closes the inner cells row and the second closes this one. Both
             // must stay paired with the two openings.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -599,25 +598,25 @@ public abstract class CellActions {
             // The click handler is rebuilt when onRowClick's flag or rowIndex's flag shows a
             // change, so the handler always reports the current row.
             int invalid = ((dirty2 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object rowClick = composer.T();
+            Object rowClick = composer.rememberedValue();
             if (invalid != 0 || rowClick == f1.l_2.a) {
                 rowClick = new RowClickLambda(rowIndex, 6, onRowClick);
-                composer.q0(rowClick);
+                composer.updateRememberedValue(rowClick);
             }
             selectableItem(headerText, headerWidth, contentColor, selected, selectionColor, lineWidth, rowHeight,
                     headerLabel, (Function0) rowClick, composer,
                     dirty >> 12 & 0x380 | 0x30 | dirty >> 15 & 0xe000 | dirty1 & 0x70000 | dirty1 & 0x380000, 0);
             // Cells of the row, scrolled horizontally together with the grid
-            v1.r_2 scrollModifier = q.o_2.o(modifierCompanion, scrollState, 12);
-            y.m2_2 cellsMeasurePolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
-            int cellsKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 cellsLocals = composer.n();
-            v1.r_2 cellsModifier = o7.s_2.B(composer, scrollModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.o(modifierCompanion, scrollState, 12);
+            androidx.compose.ui.layout.MeasurePolicy cellsMeasurePolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
+            int cellsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 cellsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier cellsModifier = o7.s_2.B(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, cellsMeasurePolicy, setMeasurePolicy);
             f1.r_2.R(composer, cellsLocals, setLocals);
@@ -632,19 +631,19 @@ public abstract class CellActions {
                     lineWidth, rowHeight, formatAt, onCellSelect, onCellTap, composer,
                     dirty & 0xfffe | dirty >> 3 & 0x70000 | shiftedDirty & 0x380000 | shiftedDirty & 0x1c00000
                     | 0xe000000 & shiftedDirty1 | shiftedDirty1 & 0x70000000, dirty1 >> 6 & 0x1fffffe);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The arguments and the changed flags are kept, so the header row can be drawn again
             // on its own.
-            scope.d = new DocumentContentLambda(sheet, rowIndex, rowTexts, columnRange, columnWidths, scrollState,
+            scope.updateScope(new DocumentContentLambda(sheet, rowIndex, rowTexts, columnRange, columnWidths, scrollState,
                     contentColor, rowBackground, selection, selectionColor, searchActive, query, currentMatch,
                     searchHighlightColor, currentMatchColor, lineWidth, rowHeight, formatAt, onCellSelect, onCellTap,
-                    onRowClick, changed);
+                    onRowClick, changed));
         }
     }
 }

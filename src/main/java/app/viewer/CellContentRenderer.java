@@ -39,13 +39,13 @@ import node.NodeHooks;
 import node.NodeInterface;
 import np.NPFog;
 import platform.PlatformLocals;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import runtime.LatestState;
-import runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RememberMarkers;
-import runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.ValueState;
 import scheduling.BlockingDispatcher;
 import scheduling.SchedulerDispatcher;
@@ -80,7 +80,7 @@ public abstract class CellContentRenderer {
         return (Resources) state.getValue();
     }
 
-    public static final void updateIntState(IntState state, int value) {
+    public static final void updateIntState(MutableIntState state, int value) {
         state.setIntValue(value);
     }
 
@@ -161,12 +161,12 @@ public abstract class CellContentRenderer {
     public static final void ShowCaption(String text, float width, long borderColor, FontWeightValue fontWeight,
             int maxLines, boolean alignEnd, boolean highlighted, long highlightColor, Action0 onClick,
             Action0 onLongClick, String clickLabel, String longClickLabel, String semanticsLabel,
-            String semanticsValue, RoleValue role, ComposeContext composer, int changed, int defaults) {
+            String semanticsValue, RoleValue role, Composer composer, int changed, int defaults) {
         ParameterChecks.checkParameter(text, "text");
-        composer.startGroup(1783862584);
+        composer.startReplaceGroup(1783862584);
         // change flags for the parameters, two bits per parameter as the caller reports them
-        int paramsDirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changedFloat(width) ? 32 : 16)
-                | (composer.changedLong(borderColor) ? 256 : 128);
+        int paramsDirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(width) ? 32 : 16)
+                | (composer.changed(borderColor) ? 256 : 128);
         // Parameter i sits at bits 3i+1 and 3i+2: 2 means unchanged, 4 means changed, and both set
         // means the default is used. fontWeight is parameter 3, so its pair is 0xc00. Ten
         // parameters fill paramsDirty, and the last five start again at bit 1 of extraDirty. For
@@ -182,25 +182,25 @@ public abstract class CellContentRenderer {
         if (maxLinesDefault != 0) {
             paramsDirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            paramsDirty |= composer.changedInt(maxLines) ? 16384 : 8192;
+            paramsDirty |= composer.changed(maxLines) ? 16384 : 8192;
         }
         int alignEndDefault = defaults & 0x20;
         if (alignEndDefault != 0) {
             paramsDirty |= 0x30000;
         } else {
-            paramsDirty |= composer.changedBoolean(alignEnd) ? 131072 : 65536;
+            paramsDirty |= composer.changed(alignEnd) ? 131072 : 65536;
         }
         int highlightedDefault = defaults & 0x40;
         if (highlightedDefault != 0) {
             paramsDirty |= 0x180000;
         } else {
-            paramsDirty |= composer.changedBoolean(highlighted) ? 1048576 : 524288;
+            paramsDirty |= composer.changed(highlighted) ? 1048576 : 524288;
         }
         int highlightColorDefault = defaults & 0x80;
         if (highlightColorDefault != 0) {
             paramsDirty |= 0xc00000;
         } else {
-            paramsDirty |= composer.changedLong(highlightColor) ? 8388608 : 4194304;
+            paramsDirty |= composer.changed(highlightColor) ? 8388608 : 4194304;
         }
         int onClickDefault = defaults & 0x100;
         if (onClickDefault != 0) {
@@ -259,8 +259,7 @@ public abstract class CellContentRenderer {
         // and the low bit of each pair: 0x12492493 covers ten slots of paramsDirty and 0x2493
         // covers five of extraDirty. A changed slot (4) clears that low bit, so any changed
         // parameter reruns the body. Defaulted slots, with both bits set, count as unchanged.
-        if (composer.shouldRun(paramsDirty & 1,
-                (paramsDirty & 0x12492493) != 306783378 || (extraDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((paramsDirty & 0x12492493) != 306783378 || (extraDirty & 0x2493) != 9362, paramsDirty & 1)) {
             if (weightDefault != 0) {
                 weight = FontWeightValue.defaultWeight;
             } else {
@@ -350,8 +349,8 @@ public abstract class CellContentRenderer {
             UiModifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(combined, false, (Action1) semanticsBlock),
                     8, 6);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Placement.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeInterface.companion.getClass();
             NodeFactory factory = NodeHooks.factory;
@@ -359,7 +358,7 @@ public abstract class CellContentRenderer {
             // locals, key hash and modifier are set before the text is emitted, so the text
             // becomes its child until end(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -385,7 +384,7 @@ public abstract class CellContentRenderer {
                     0L, new FontStyleValue(placeholder), weight, null, 0L, null, new TextAlignment(alignment), 0L, 2,
                     false, maxLines, 0, null, style, composer, paramsDirty << 6 & 0x70000 | 0x30,
                     paramsDirty >> 3 & 0x1c00 | 0x30, 54728);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             weight = fontWeight;
@@ -397,13 +396,13 @@ public abstract class CellContentRenderer {
             clickText = clickLabel;
             descriptionText = semanticsLabel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart reruns with the resolved values and the original changed and defaults
             // masks, so defaulted parameters resolve again the same way.
-            scope.updateBlock = new ViewerParams(text, width, borderColor, weight, maxLines, alignEnd, highlighted,
+            scope.updateScope(new ViewerParams(text, width, borderColor, weight, maxLines, alignEnd, highlighted,
                     highlightColor, clickAction, longClickAction, clickText, longClickText, descriptionText, valueText,
-                    roleValue, changed, defaults);
+                    roleValue, changed, defaults));
         }
     }
 
@@ -412,24 +411,24 @@ public abstract class CellContentRenderer {
      * onSelect is given. Bits of defaults: 8 highlighted, 0x10 highlightColor, 0x20 onSelect.
      */
     public static final void ShowSelectableRow(String text, float width, long borderColor, boolean highlighted,
-            long highlightColor, Action0 onSelect, ComposeContext composer, int changed, int defaults) {
+            long highlightColor, Action0 onSelect, Composer composer, int changed, int defaults) {
         ParameterChecks.checkParameter(text, "text");
-        composer.startGroup(814219992);
+        composer.startReplaceGroup(814219992);
         // The text slot is asked of the composer only when the caller left its bits at zero.
         // Width's pair, slot 1, comes from changed alone.
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed)
-                | (composer.changedLong(borderColor) ? 256 : 128);
+                | (composer.changed(borderColor) ? 256 : 128);
         int highlightedDefault = defaults & 8;
         if (highlightedDefault != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composer.changedBoolean(highlighted) ? 2048 : 1024;
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
         }
         int highlightColorDefault = defaults & 0x10;
         if (highlightColorDefault != 0) {
             dirty |= 0x6000;
         } else {
-            dirty |= composer.changedLong(highlightColor) ? 16384 : 8192;
+            dirty |= composer.changed(highlightColor) ? 16384 : 8192;
         }
         int onSelectDefault = defaults & 0x20;
         Action0 selectAction;
@@ -442,7 +441,7 @@ public abstract class CellContentRenderer {
         }
         // This is the same test as in ShowCaption over six slots: 0x12493 covers bit 0 and the low
         // bits of slots 0 to 5, and 74898 is that mask without bit 0.
-        if (composer.shouldRun(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
@@ -481,13 +480,13 @@ public abstract class CellContentRenderer {
             UiModifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(framed, false, (Action1) semanticsBlock),
                     4, 6);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Placement.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeInterface.companion.getClass();
             NodeFactory factory = NodeHooks.factory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -503,16 +502,16 @@ public abstract class CellContentRenderer {
             TextViews.show(text, null,
                     ColorValue.withAlpha(0.62F, ((Palette) composer.consume(PaletteLocal.local)).onSurface), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, dirty & 0xe, 3072, 57338);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block keeps the original changed and defaults, so a rerun resolves defaults
         // the same way.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextStyleContent(text, width, borderColor, highlighted, highlightColor,
-                    selectAction, changed, defaults);
+            scope.updateScope(new TextStyleContent(text, width, borderColor, highlighted, highlightColor,
+                    selectAction, changed, defaults));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import geom.FunctionReference;
 import suspension.Completion;
 
 /**
  * Holds the resume value in result before readFileAsync is entered again with this continuation.
  */
-public final class CellContinuation extends Continuation {
+public final class CellContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String sheetName;
     public FunctionReference onCommit;
     public Object result;

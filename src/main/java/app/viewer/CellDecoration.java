@@ -3,16 +3,16 @@ package app.viewer;
 /**
  * Restart wrapper that calls swatchRow again with the arguments captured here.
  */
-public final class CellDecoration implements ke.e_2 {
+public final class CellDecoration implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final float size;
-    public final ke.a_2 onSelect;
-    public final ke.a_2 onEdit;
-    public final ke.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final int changed;
 
-    public CellDecoration(long color, ke.c_2 onChange, float size, ke.a_2 onSelect, ke.a_2 onEdit, ke.a_2 onDelete,
+    public CellDecoration(long color, kotlin.jvm.functions.Function1 onChange, float size, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete,
             int changed) {
         this.color = color;
         this.onChange = onChange;
@@ -24,8 +24,8 @@ public final class CellDecoration implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is ignored. The captured flags are reused with bit 0 set and passed through
         // T.
         int updatedChanged = f1.r_2.T(changed | 1);

@@ -2,15 +2,15 @@ package app.viewer;
 
 import app.viewer3.PdfComposables;
 import app.viewer3.ViewerMarker;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Callback;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 /**
  * Restarts one of two composables with its captured arguments: variant 0 calls
@@ -28,7 +28,7 @@ public final class CellEditAction implements Function2 {
     public final Callback $callback;
     public final int $$changed;
 
-    public CellEditAction(Clipboard clipboard, ResourcesState resourcesState, boolean z, ViewerMarker viewerMarker, String str, boolean z2, Function1 function1, int i) {
+    public CellEditAction(Clipboard clipboard, State resourcesState, boolean z, ViewerMarker viewerMarker, String str, boolean z2, Function1 function1, int i) {
         this.variant = 0;
         this.$document = clipboard;
         this.$state = resourcesState;
@@ -60,7 +60,7 @@ public final class CellEditAction implements Function2 {
                 // The lowest bit is set on the captured changed flags before they are passed back
                 // into the composable.
                 int iUpdateChangedFlags = ComposerKt.updateChangedFlags(this.$$changed | 1);
-                ResourceHelper.SpreadsheetInfoSection((Clipboard) this.$document, (ResourcesState) this.$state, this.$isInSelectionMode, (ViewerMarker) this.$allowExport, this.$title, this.$applyResult, (Function1) this.$callback, (Composer) obj, iUpdateChangedFlags);
+                ResourceHelper.SpreadsheetInfoSection((Clipboard) this.$document, (State) this.$state, this.$isInSelectionMode, (ViewerMarker) this.$allowExport, this.$title, this.$applyResult, (Function1) this.$callback, (Composer) obj, iUpdateChangedFlags);
                 break;
             default:
                 ((Integer) obj2).getClass();

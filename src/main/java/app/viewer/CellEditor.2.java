@@ -47,7 +47,7 @@ public abstract class CellEditor {
     public static final void SqliteViewer(File file, ViewerIntent viewerIntent, DbSnapshot dbSnapshot, String query,
             boolean editable, int rowOffset, int rowLimit, Function1 onSelection, Function0 onExit, Function1 onMessage,
             DbSelection dbSelection, DbSelection dbSelection2, Function0 onDismiss, Function1 onRequest,
-            Function2 saveHandler, Function1 onExport, boolean interactive, Function0 onToggle, f1.i0_2 composer,
+            Function2 saveHandler, Function1 onExport, boolean interactive, Function0 onToggle, androidx.compose.runtime.Composer composer,
             int changed, int changed1) {
         // num5 and num6 keep the caller's words; num8 and num14 collect the computed fields on top
         // of them.
@@ -55,7 +55,7 @@ public abstract class CellEditor {
         int num6 = changed1;
         // h0 here and w at the end bracket the method; both run whichever way the W check below
         // goes.
-        composer.h0(1402222528);
+        composer.startRestartGroup(1402222528);
         int num7 = 2;
         int num8;
         // Each parameter owns a two-bit field inside a three-bit group of changed: file at bits
@@ -65,41 +65,41 @@ public abstract class CellEditor {
         // that argument returns true, the lower code (2, 16, 128 …) otherwise. For rowOffset, the
         // sixth field, that is 131072 (2 << 16) or 65536 (1 << 16).
         if ((changed & 6) == 0) {
-            num8 = (composer.j(file) ? 4 : 2) | changed;
+            num8 = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             num8 = num5;
         }
         if ((changed & 0x30) == 0) {
-            num8 |= composer.h(viewerIntent) ? 32 : 16;
+            num8 |= composer.changed(viewerIntent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            num8 |= composer.j(dbSnapshot) ? 256 : 128;
+            num8 |= composer.changedInstance(dbSnapshot) ? 256 : 128;
         }
         int num9 = 1024;
         if ((changed & 0xc00) == 0) {
-            num8 |= composer.h(query) ? 2048 : 1024;
+            num8 |= composer.changed(query) ? 2048 : 1024;
         }
         int num10 = 8192;
         if ((changed & 0x6000) == 0) {
-            num8 |= composer.i(editable) ? 16384 : 8192;
+            num8 |= composer.changed(editable) ? 16384 : 8192;
         }
         int num11 = 65536;
         if ((changed & 0x30000) == 0) {
-            num8 |= composer.f(rowOffset) ? 131072 : 65536;
+            num8 |= composer.changed(rowOffset) ? 131072 : 65536;
         }
         int num12 = 524288;
         if ((changed & 0x180000) == 0) {
-            num8 |= composer.f(rowLimit) ? 1048576 : 524288;
+            num8 |= composer.changed(rowLimit) ? 1048576 : 524288;
         }
         int num13 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            num8 |= composer.j(onSelection) ? 8388608 : 4194304;
+            num8 |= composer.changedInstance(onSelection) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            num8 |= composer.j(onExit) ? 67108864 : 33554432;
+            num8 |= composer.changedInstance(onExit) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            num8 |= composer.j(onMessage) ? 536870912 : 268435456;
+            num8 |= composer.changedInstance(onMessage) ? 536870912 : 268435456;
         }
         int num14;
         // changed1 uses the same layout for the second group of parameters, from dbSelection at
@@ -107,30 +107,30 @@ public abstract class CellEditor {
         // codes of fields 0 and 3 to 7 (2, 1024, 8192, 65536, 524288, 4194304), so the ternaries
         // below reuse them in place of literals.
         if ((changed1 & 6) == 0) {
-            num14 = (composer.h(dbSelection) ? 4 : num7) | changed1;
+            num14 = (composer.changed(dbSelection) ? 4 : num7) | changed1;
         } else {
             num14 = num6;
         }
         if ((changed1 & 0x30) == 0) {
-            num14 |= composer.h(dbSelection2) ? 32 : 16;
+            num14 |= composer.changed(dbSelection2) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            num14 |= composer.j(onDismiss) ? 256 : 128;
+            num14 |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            num14 |= composer.j(onRequest) ? 2048 : num9;
+            num14 |= composer.changedInstance(onRequest) ? 2048 : num9;
         }
         if ((changed1 & 0x6000) == 0) {
-            num14 |= composer.j(saveHandler) ? 16384 : num10;
+            num14 |= composer.changedInstance(saveHandler) ? 16384 : num10;
         }
         if ((changed1 & 0x30000) == 0) {
-            num14 |= composer.j(onExport) ? 131072 : num11;
+            num14 |= composer.changedInstance(onExport) ? 131072 : num11;
         }
         if ((changed1 & 0x180000) == 0) {
-            num14 |= composer.i(interactive) ? 1048576 : num12;
+            num14 |= composer.changed(interactive) ? 1048576 : num12;
         }
         if ((changed1 & 0xc00000) == 0) {
-            num14 |= composer.j(onToggle) ? 8388608 : num13;
+            num14 |= composer.changedInstance(onToggle) ? 8388608 : num13;
         }
         // The second argument of W is false only when every parameter field in both words holds
         // its lower code and bit 0 of num8 is clear. The mask 0x12492493 keeps bit 0 plus the
@@ -140,64 +140,64 @@ public abstract class CellEditor {
         // masks to 0x12492492 and adds nothing to the test. A zero field, a higher code or bit 0
         // set makes it true. When W returns false only Z runs and the whole body is bypassed; the
         // restart registration after the body still happens on both paths.
-        if (!composer.W(num8 & 1, (num8 & 0x12492493) != 306783378 || (0x492493 & num14) != 4793490)) {
-            composer.Z();
+        if (!composer.shouldExecute((num8 & 0x12492493) != 306783378 || (0x492493 & num14) != 4793490, num8 & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            boolean dirty1 = composer.h(dbSnapshot);
+            boolean dirty1 = composer.changed(dbSnapshot);
             // From here on each remembered value follows one pattern: read the next slot with T(),
             // rebuild it when its key test is true or the read value is emptySlot, then store the
             // new value with q0. "Keyed on X" below names that key test. A slot without one is
             // built on the emptySlot read only and kept from then on.
-            Object slot1 = composer.T();
-            f1.w0_2 emptySlot = f1.l_2.a;
+            Object slot1 = composer.rememberedValue();
+            Object emptySlot = f1.l_2.a;
             if (dirty1 || slot1 == emptySlot) {
                 // rowKey is keyed on dbSnapshot only, not on dbSelection. A new dbSelection passed
                 // together with the same snapshot keeps the row key parsed earlier.
                 slot1 = GridSupport.parseRowKey(dbSelection);
-                composer.q0(slot1);
+                composer.updateRememberedValue(slot1);
             }
             RowKey rowKey = (RowKey) slot1;
-            Object slot2 = composer.T();
+            Object slot2 = composer.rememberedValue();
             if (slot2 == emptySlot) {
                 // slot2 has no key, so the starting tab is fixed on the first pass. It is rowKey's
                 // tableIndex passed through t with 0 and u(tables) when a row key parsed, and 0
                 // otherwise. Later snapshots or selections do not reset it; only the setters given
                 // intState move it.
                 slot2 = f1.r_2.B(rowKey != null ? o7.t_2.t(rowKey.tableIndex(), 0, o7.s_2.u(dbSnapshot.tables)) : 0);
-                composer.q0(slot2);
+                composer.updateRememberedValue(slot2);
             }
-            f1.j1_2 intState = (f1.j1_2) slot2;
-            boolean dirty2 = composer.h(dbSnapshot);
-            Object slot3 = composer.T();
+            androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) slot2;
+            boolean dirty2 = composer.changed(dbSnapshot);
+            Object slot3 = composer.rememberedValue();
             if (dirty2 || slot3 == emptySlot) {
                 slot3 = f1.r_2.F(null);
-                composer.q0(slot3);
+                composer.updateRememberedValue(slot3);
             }
             f1.d1_2 state = (f1.d1_2) slot3;
-            boolean dirty3 = composer.h(dbSnapshot);
-            Object slot4 = composer.T();
+            boolean dirty3 = composer.changed(dbSnapshot);
+            Object slot4 = composer.rememberedValue();
             if (dirty3 || slot4 == emptySlot) {
                 slot4 = f1.r_2.B(0);
-                composer.q0(slot4);
+                composer.updateRememberedValue(slot4);
             }
-            f1.j1_2 intState1 = (f1.j1_2) slot4;
-            boolean dirty4 = composer.h(dbSnapshot);
-            Object slot5 = composer.T();
+            androidx.compose.runtime.MutableIntState intState1 = (androidx.compose.runtime.MutableIntState) slot4;
+            boolean dirty4 = composer.changed(dbSnapshot);
+            Object slot5 = composer.rememberedValue();
             if (dirty4 || slot5 == emptySlot) {
                 slot5 = f1.r_2.F("");
-                composer.q0(slot5);
+                composer.updateRememberedValue(slot5);
             }
             f1.d1_2 state1 = (f1.d1_2) slot5;
-            boolean dirty5 = composer.h(dbSnapshot);
-            Object slot6 = composer.T();
+            boolean dirty5 = composer.changed(dbSnapshot);
+            Object slot6 = composer.rememberedValue();
             if (dirty5 || slot6 == emptySlot) {
                 slot6 = f1.r_2.F(null);
-                composer.q0(slot6);
+                composer.updateRememberedValue(slot6);
             }
             f1.d1_2 state3 = (f1.d1_2) slot6;
             // The export key is keyed on the file path and on viewerIntent's field (num15 == 32).
             // The states keyed on text1 below reset whenever either of them changes that key.
-            boolean dirty6 = composer.h(file.getAbsolutePath());
+            boolean dirty6 = composer.changed(file.getAbsolutePath());
             // num15 is the viewerIntent field of num8 (mask 0x70), and it equals 32 only when that
             // field holds the higher code. num17, num20, num35, num36, num41, num42, num50, num60
             // and the later num66 chain are plain copies of it, so every "== 32" test further down
@@ -205,48 +205,48 @@ public abstract class CellEditor {
             int num15 = num8 & 0x70;
             int num16 = num8;
             boolean flag4 = dirty6 | num15 == 32;
-            Object slot8 = composer.T();
+            Object slot8 = composer.rememberedValue();
             if (flag4 || slot8 == emptySlot) {
                 String absolutePath = file.getAbsolutePath();
                 slot8 = zr0.e0("sqlite-full-export", absolutePath, viewerIntent);
-                composer.q0(slot8);
+                composer.updateRememberedValue(slot8);
             }
             String text1 = (String) slot8;
             f1.d1_2 state4 = f1.r_2.P(text1, composer);
             // state5 and state6 are keyed on the export key, so a different file or viewerIntent
             // resets the save result and the flag read by flag14.
-            boolean dirty7 = composer.h(text1);
-            Object slot9 = composer.T();
+            boolean dirty7 = composer.changed(text1);
+            Object slot9 = composer.rememberedValue();
             if (dirty7 || slot9 == emptySlot) {
                 slot9 = f1.r_2.F(null);
-                composer.q0(slot9);
+                composer.updateRememberedValue(slot9);
             }
             f1.d1_2 state5 = (f1.d1_2) slot9;
-            boolean dirty8 = composer.h(text1);
+            boolean dirty8 = composer.changed(text1);
             String text2 = text1;
-            Object slot10 = composer.T();
+            Object slot10 = composer.rememberedValue();
             if (dirty8 || slot10 == emptySlot) {
                 slot10 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot10);
+                composer.updateRememberedValue(slot10);
             }
             f1.d1_2 state6 = (f1.d1_2) slot10;
-            boolean dirty9 = composer.h(dbSnapshot);
-            Object slot11 = composer.T();
+            boolean dirty9 = composer.changed(dbSnapshot);
+            Object slot11 = composer.rememberedValue();
             if (dirty9 || slot11 == emptySlot) {
                 slot11 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot11);
+                composer.updateRememberedValue(slot11);
             }
             f1.d1_2 state7 = (f1.d1_2) slot11;
-            Context context = (Context) composer.l(w2.m0_2.c());
-            zc.d3_2 host = (zc.d3_2) composer.l(zc.a3_2.a);
-            f1.d1_2 state8 = f1.r_2.P(composer.l(w2.m0_2.d()), composer);
+            Context context = (Context) composer.consume(w2.m0_2.c());
+            zc.d3_2 host = (zc.d3_2) composer.consume(zc.a3_2.a);
+            f1.d1_2 state8 = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             String absolutePath = file.getAbsolutePath();
             f1.d1_2 state9 = state7;
             // The journal is keyed on the path and on canWrite(). Writability is read again inside
             // the block, so the value stored in EditorReplayBase is the one read at build time.
             boolean writable = viewerIntent.canWrite();
-            boolean flag5 = composer.h(absolutePath) | composer.i(writable);
-            Object slot13 = composer.T();
+            boolean flag5 = composer.changed(absolutePath) | composer.changed(writable);
+            Object slot13 = composer.rememberedValue();
             int num17;
             int num18;
             if (!flag5 && slot13 != emptySlot) {
@@ -263,16 +263,16 @@ public abstract class CellEditor {
                 File file1 = new File(dataDir, "files");
                 boolean writable2 = viewerIntent.canWrite();
                 slot13 = new EditorReplayBase(file, file1, writable2, "sqlite");
-                composer.q0(slot13);
+                composer.updateRememberedValue(slot13);
             }
             EditorReplayBase journal = (EditorReplayBase) slot13;
-            boolean instanceChanged1 = composer.j(journal);
-            Object slot14 = composer.T();
+            boolean instanceChanged1 = composer.changedInstance(journal);
+            Object slot14 = composer.rememberedValue();
             if (instanceChanged1 || slot14 == emptySlot) {
                 // JournalOpenTask is rebuilt only for a new journal instance and runs through g
                 // with that journal as its key.
                 slot14 = new JournalOpenTask(journal, null, 3);
-                composer.q0(slot14);
+                composer.updateRememberedValue(slot14);
             }
             f1.r_2.g(composer, journal, (Function2) slot14);
             String absolutePath1 = file.getAbsolutePath();
@@ -280,9 +280,9 @@ public abstract class CellEditor {
             // The working copy is keyed on the absolute path and the fingerprint. Either one
             // changing produces a new file name, and with it a new cleanup registration and new
             // keys for every task that captures file1.
-            boolean flag6 = composer.h(absolutePath1) | composer.h(text3);
-            Object slot15 = composer.T();
-            f1.j1_2 intState3;
+            boolean flag6 = composer.changed(absolutePath1) | composer.changed(text3);
+            Object slot15 = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState intState3;
             f1.d1_2 state10;
             if (!flag6 && slot15 != emptySlot) {
                 intState3 = intState1;
@@ -302,60 +302,60 @@ public abstract class CellEditor {
                 // earlier one.
                 String text5 = q5.x_2.m("sqliteedit-", name, "-", text4, "-").append(uuid).append(".db").toString();
                 slot15 = new File(file1, text5);
-                composer.q0(slot15);
+                composer.updateRememberedValue(slot15);
             }
             File file1 = (File) slot15;
             String absolutePath2 = file1.getAbsolutePath();
-            boolean flag7 = composer.j(file1) | composer.j(journal);
-            Object slot16 = composer.T();
+            boolean flag7 = composer.changedInstance(file1) | composer.changedInstance(journal);
+            Object slot16 = composer.rememberedValue();
             if (flag7 || slot16 == emptySlot) {
                 // The cleanup is rebuilt when the working-copy file or the journal instance
                 // changes. It is then registered through d with the journal and the copy's path as
                 // keys, so each copy gets its own registration.
                 slot16 = new WorkingCopyCleanup(2, file1, journal);
-                composer.q0(slot16);
+                composer.updateRememberedValue(slot16);
             }
             f1.r_2.d(journal, absolutePath2, (Function1) slot16, composer);
-            Object slot17 = composer.T();
+            Object slot17 = composer.rememberedValue();
             if (slot17 == emptySlot) {
                 // The coroutine scope slot has no key: it is built once and shared by every action
                 // below that launches work.
                 slot17 = f1.r_2.q(composer);
-                composer.q0(slot17);
+                composer.updateRememberedValue(slot17);
             }
-            we.x_2 scope = (we.x_2) slot17;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) slot17;
             // The mutex and the ClockSync are keyed on the file path only, not on dbSnapshot.
             // Reloading a snapshot of the same file keeps the same lock and clock for every task
             // that captures them, while a different path gets fresh ones.
-            boolean dirty10 = composer.h(file.getAbsolutePath());
-            Object slot18 = composer.T();
+            boolean dirty10 = composer.changed(file.getAbsolutePath());
+            Object slot18 = composer.rememberedValue();
             if (dirty10 || slot18 == emptySlot) {
                 slot18 = ff.d_2.a();
-                composer.q0(slot18);
+                composer.updateRememberedValue(slot18);
             }
-            ff.a_2 mutex4 = (ff.a_2) slot18;
-            boolean dirty11 = composer.h(file.getAbsolutePath());
-            Object slot19 = composer.T();
+            kotlinx.coroutines.sync.Mutex mutex4 = (kotlinx.coroutines.sync.Mutex) slot18;
+            boolean dirty11 = composer.changed(file.getAbsolutePath());
+            Object slot19 = composer.rememberedValue();
             if (dirty11 || slot19 == emptySlot) {
                 slot19 = new ClockSync();
-                composer.q0(slot19);
+                composer.updateRememberedValue(slot19);
             }
             ClockSync clock = (ClockSync) slot19;
-            boolean dirty12 = composer.h(dbSnapshot);
-            Object slot20 = composer.T();
+            boolean dirty12 = composer.changed(dbSnapshot);
+            Object slot20 = composer.rememberedValue();
             if (dirty12 || slot20 == emptySlot) {
                 // state11, read as state16 later, holds the table list. It starts from
                 // dbSnapshot.tables and resets with each snapshot, and both the selected table and
                 // the tab row are read from it.
                 slot20 = f1.r_2.F(dbSnapshot.tables);
-                composer.q0(slot20);
+                composer.updateRememberedValue(slot20);
             }
             f1.d1_2 state11 = (f1.d1_2) slot20;
             String absolutePath3 = file.getAbsolutePath();
             String text4 = viewerIntent.fingerprint();
-            boolean instanceChanged2 = composer.j(file);
+            boolean instanceChanged2 = composer.changedInstance(file);
             EditorReplayBase journal1 = journal;
-            Object slot21 = composer.T();
+            Object slot21 = composer.rememberedValue();
             String text5;
             if (!instanceChanged2 && slot21 != emptySlot) {
                 text5 = absolutePath3;
@@ -365,17 +365,17 @@ public abstract class CellEditor {
                 // and fingerprint as keys, and the state it returns is later tested against TRUE,
                 // FALSE and null.
                 slot21 = new FileStateProducer(file, null, 7);
-                composer.q0(slot21);
+                composer.updateRememberedValue(slot21);
             }
             Function2 producer1 = (Function2) slot21;
             // The assignments in this block only give existing references new names for the code
             // below; none of them creates a slot or a state.
-            f1.w0_2 empty = emptySlot;
+            Object empty = emptySlot;
             String text6 = text4;
             Function2 producer3 = producer1;
             ClockSync clock1 = clock;
-            we.x_2 scope1 = scope;
-            ff.a_2 mutex5 = mutex4;
+            kotlinx.coroutines.CoroutineScope scope1 = scope;
+            kotlinx.coroutines.sync.Mutex mutex5 = mutex4;
             int num19 = num16;
             f1.d1_2 state12 = state4;
             f1.d1_2 state13 = state9;
@@ -387,49 +387,49 @@ public abstract class CellEditor {
             zc.d3_2 host1 = host;
             EditorReplayBase journal3 = journal1;
             f1.d1_2 state16 = state11;
-            f1.w0_2 empty1 = empty;
-            f1.w2_2 writableState = f1.r_2.J(null, text5, text6, producer3, composer, 6);
-            boolean dirty13 = composer.h(dbSnapshot);
-            Object slot22 = composer.T();
+            Object empty1 = empty;
+            androidx.compose.runtime.State writableState = f1.r_2.J(null, text5, text6, producer3, composer, 6);
+            boolean dirty13 = composer.changed(dbSnapshot);
+            Object slot22 = composer.rememberedValue();
             if (dirty13 || slot22 == empty1) {
                 slot22 = f1.r_2.E();
-                composer.q0(slot22);
+                composer.updateRememberedValue(slot22);
             }
-            t1.u_2 selection = (t1.u_2) slot22;
-            boolean dirty14 = composer.h(dbSnapshot);
-            Object slot23 = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection = (androidx.compose.runtime.snapshots.SnapshotStateMap) slot22;
+            boolean dirty14 = composer.changed(dbSnapshot);
+            Object slot23 = composer.rememberedValue();
             if (dirty14 || slot23 == empty1) {
                 // TileCache is keyed on dbSnapshot, so each new snapshot starts a fresh history.
                 // canUndo and canRedo read this history further down.
                 slot23 = new TileCache();
-                composer.q0(slot23);
+                composer.updateRememberedValue(slot23);
             }
             TileCache history = (TileCache) slot23;
-            boolean dirty15 = composer.h(dbSnapshot);
-            Object slot24 = composer.T();
+            boolean dirty15 = composer.changed(dbSnapshot);
+            Object slot24 = composer.rememberedValue();
             if (dirty15 || slot24 == empty1) {
                 slot24 = f1.r_2.B(0);
-                composer.q0(slot24);
+                composer.updateRememberedValue(slot24);
             }
-            f1.j1_2 intState4 = (f1.j1_2) slot24;
-            boolean dirty16 = composer.h(dbSnapshot);
-            Object slot25 = composer.T();
+            androidx.compose.runtime.MutableIntState intState4 = (androidx.compose.runtime.MutableIntState) slot24;
+            boolean dirty16 = composer.changed(dbSnapshot);
+            Object slot25 = composer.rememberedValue();
             if (dirty16 || slot25 == empty1) {
                 slot25 = f1.r_2.F(null);
-                composer.q0(slot25);
+                composer.updateRememberedValue(slot25);
             }
             f1.d1_2 state17 = (f1.d1_2) slot25;
-            boolean dirty17 = composer.h(dbSnapshot);
-            Object slot26 = composer.T();
+            boolean dirty17 = composer.changed(dbSnapshot);
+            Object slot26 = composer.rememberedValue();
             if (dirty17 || slot26 == empty1) {
                 slot26 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot26);
+                composer.updateRememberedValue(slot26);
             }
             f1.d1_2 state18 = (f1.d1_2) slot26;
-            boolean dirty18 = composer.h(dbSnapshot);
-            t1.u_2 selection1 = selection;
-            Object slot27 = composer.T();
-            f1.j1_2 intState5;
+            boolean dirty18 = composer.changed(dbSnapshot);
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection1 = selection;
+            Object slot27 = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState intState5;
             if (!dirty18 && slot27 != empty1) {
                 intState5 = intState4;
             } else {
@@ -439,82 +439,82 @@ public abstract class CellEditor {
                 // a new session along with a new flag.
                 StateSetter setter = new StateSetter(2, state18);
                 slot27 = new EditSession(setter);
-                composer.q0(slot27);
+                composer.updateRememberedValue(slot27);
             }
             EditSession session = (EditSession) slot27;
-            boolean dirty19 = composer.h(dbSnapshot);
-            Object slot28 = composer.T();
+            boolean dirty19 = composer.changed(dbSnapshot);
+            Object slot28 = composer.rememberedValue();
             if (dirty19 || slot28 == empty1) {
                 slot28 = f1.r_2.F(vd.v_2.g);
-                composer.q0(slot28);
+                composer.updateRememberedValue(slot28);
             }
             f1.d1_2 state19 = (f1.d1_2) slot28;
-            boolean dirty20 = composer.h(dbSnapshot);
+            boolean dirty20 = composer.changed(dbSnapshot);
             f1.d1_2 state20 = state18;
-            Object slot29 = composer.T();
+            Object slot29 = composer.rememberedValue();
             if (dirty20 || slot29 == empty1) {
                 slot29 = f1.r_2.F(null);
-                composer.q0(slot29);
+                composer.updateRememberedValue(slot29);
             }
             f1.d1_2 state21 = (f1.d1_2) slot29;
-            boolean dirty21 = composer.h(dbSnapshot);
+            boolean dirty21 = composer.changed(dbSnapshot);
             f1.d1_2 state22 = state21;
-            Object slot30 = composer.T();
+            Object slot30 = composer.rememberedValue();
             if (dirty21 || slot30 == empty1) {
                 slot30 = f1.r_2.F(null);
-                composer.q0(slot30);
+                composer.updateRememberedValue(slot30);
             }
             f1.d1_2 state23 = (f1.d1_2) slot30;
-            boolean dirty22 = composer.h(dbSnapshot);
+            boolean dirty22 = composer.changed(dbSnapshot);
             EditSession session1 = session;
-            Object slot31 = composer.T();
+            Object slot31 = composer.rememberedValue();
             if (dirty22 || slot31 == empty1) {
                 slot31 = f1.r_2.F("");
-                composer.q0(slot31);
+                composer.updateRememberedValue(slot31);
             }
             f1.d1_2 state24 = (f1.d1_2) slot31;
             // The cell editor state comes from CellEditors.rememberState and is not keyed on
             // dbSnapshot, unlike the states around it.
             CellEditorState editor1 = CellEditors.rememberState(composer);
-            boolean dirty23 = composer.h(dbSnapshot);
+            boolean dirty23 = composer.changed(dbSnapshot);
             CellEditorState editor2 = editor1;
-            Object slot32 = composer.T();
+            Object slot32 = composer.rememberedValue();
             if (dirty23 || slot32 == empty1) {
                 slot32 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot32);
+                composer.updateRememberedValue(slot32);
             }
             f1.d1_2 state25 = (f1.d1_2) slot32;
-            boolean dirty24 = composer.h(dbSnapshot);
+            boolean dirty24 = composer.changed(dbSnapshot);
             f1.d1_2 state26 = state25;
-            Object slot33 = composer.T();
+            Object slot33 = composer.rememberedValue();
             if (dirty24 || slot33 == empty1) {
                 slot33 = f1.r_2.F(null);
-                composer.q0(slot33);
+                composer.updateRememberedValue(slot33);
             }
             f1.d1_2 state27 = (f1.d1_2) slot33;
-            boolean dirty25 = composer.h(dbSnapshot);
+            boolean dirty25 = composer.changed(dbSnapshot);
             f1.d1_2 state28 = state19;
-            Object slot34 = composer.T();
+            Object slot34 = composer.rememberedValue();
             if (dirty25 || slot34 == empty1) {
                 slot34 = f1.r_2.B(0);
-                composer.q0(slot34);
+                composer.updateRememberedValue(slot34);
             }
-            f1.j1_2 intState6 = (f1.j1_2) slot34;
-            boolean dirty26 = composer.h(dbSnapshot);
-            f1.j1_2 intState7 = intState6;
-            Object slot35 = composer.T();
+            androidx.compose.runtime.MutableIntState intState6 = (androidx.compose.runtime.MutableIntState) slot34;
+            boolean dirty26 = composer.changed(dbSnapshot);
+            androidx.compose.runtime.MutableIntState intState7 = intState6;
+            Object slot35 = composer.rememberedValue();
             if (dirty26 || slot35 == empty1) {
                 slot35 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot35);
+                composer.updateRememberedValue(slot35);
             }
             f1.d1_2 state29 = (f1.d1_2) slot35;
             f1.d1_2 state30 = state15;
-            boolean dirty27 = composer.h(file.getAbsolutePath());
+            boolean dirty27 = composer.changed(file.getAbsolutePath());
             f1.d1_2 state31 = state24;
-            Object slot36 = composer.T();
+            Object slot36 = composer.rememberedValue();
             if (dirty27 || slot36 == empty1) {
                 slot36 = f1.r_2.F(null);
-                composer.q0(slot36);
+                composer.updateRememberedValue(slot36);
             }
             f1.d1_2 state32 = (f1.d1_2) slot36;
             // value, the refreshing flag and the revision number key state35, which is reset to
@@ -523,27 +523,27 @@ public abstract class CellEditor {
             f1.d1_2 state33 = state32;
             boolean flag8 = isRefreshing(state29);
             f1.d1_2 state34 = state23;
-            int revision = intState5.h();
-            boolean dirty29 = composer.h(value);
-            boolean flag9 = composer.i(flag8) | dirty29 | composer.f(revision);
-            Object slot37 = composer.T();
+            int revision = intState5.getIntValue();
+            boolean dirty29 = composer.changed(value);
+            boolean flag9 = composer.changed(flag8) | dirty29 | composer.changed(revision);
+            Object slot37 = composer.rememberedValue();
             if (flag9 || slot37 == empty1) {
                 slot37 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot37);
+                composer.updateRememberedValue(slot37);
             }
             f1.d1_2 state35 = (f1.d1_2) slot37;
             Long value1 = (Long) state27.getValue();
             Boolean flagKey = isRefreshing(state29);
-            int revision2 = intState5.h();
+            int revision2 = intState5.getIntValue();
             f1.d1_2 state36 = state;
             Integer keyInt = revision2;
             // GridEffectTask (mode 9) is rebuilt when any of the states it captures, the working
             // copy, the journal or the history changes. h then runs it under the row value,
             // refreshing flag and revision keys read just above.
-            boolean flag10 = composer.h(state27) | composer.h(state29) | composer.h(state35) | composer.j(file1)
-                    | composer.j(journal3) | composer.j(history);
+            boolean flag10 = composer.changed(state27) | composer.changed(state29) | composer.changed(state35) | composer.changedInstance(file1)
+                    | composer.changedInstance(journal3) | composer.changedInstance(history);
             f1.d1_2 state37 = state27;
-            Object slot38 = composer.T();
+            Object slot38 = composer.rememberedValue();
             f1.d1_2 state38;
             f1.d1_2 state39;
             EditorReplayBase journal4;
@@ -562,14 +562,14 @@ public abstract class CellEditor {
                 state39 = state40;
                 journal4 = journal5;
                 history1 = history2;
-                composer.q0(slot38);
+                composer.updateRememberedValue(slot38);
             }
             f1.r_2.h(value1, flagKey, keyInt, (Function2) slot38, composer);
-            boolean dirty31 = composer.h(dbSnapshot);
-            Object slot39 = composer.T();
+            boolean dirty31 = composer.changed(dbSnapshot);
+            Object slot39 = composer.rememberedValue();
             if (dirty31 || slot39 == empty1) {
                 slot39 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot39);
+                composer.updateRememberedValue(slot39);
             }
             f1.d1_2 state40 = (f1.d1_2) slot39;
             // The table shown is taken from the current list in state16, at the index that u
@@ -577,82 +577,82 @@ public abstract class CellEditor {
             // unfiltered rows and rowIds of this tab.
             TableData table = (TableData) ((List) state16.getValue())
                     .get(o7.t_2.u(selectedTableOf(intState), o7.s_2.r((List) state16.getValue())));
-            boolean dirty32 = composer.h(dbSnapshot);
-            Object slot40 = composer.T();
+            boolean dirty32 = composer.changed(dbSnapshot);
+            Object slot40 = composer.rememberedValue();
             if (dirty32 || slot40 == empty1) {
                 slot40 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot40);
+                composer.updateRememberedValue(slot40);
             }
             f1.d1_2 state41 = (f1.d1_2) slot40;
             int selected1 = selectedTableOf(intState);
-            boolean dirty33 = composer.h(dbSnapshot);
-            boolean flag11 = composer.f(selected1) | dirty33;
-            Object slot41 = composer.T();
+            boolean dirty33 = composer.changed(dbSnapshot);
+            boolean flag11 = composer.changed(selected1) | dirty33;
+            Object slot41 = composer.rememberedValue();
             if (flag11 || slot41 == empty1) {
                 // The default query text is the selected table's name passed through
                 // SqlText.quoteIdentifier. It is keyed on the selected index and on dbSnapshot, so
                 // switching tabs resets it to the new table's quoted name.
                 slot41 = f1.r_2.F(SqlText.quoteIdentifier(table.name));
-                composer.q0(slot41);
+                composer.updateRememberedValue(slot41);
             }
             f1.d1_2 state42 = (f1.d1_2) slot41;
-            boolean dirty34 = composer.h(dbSnapshot);
+            boolean dirty34 = composer.changed(dbSnapshot);
             f1.d1_2 state43 = state40;
-            Object slot42 = composer.T();
+            Object slot42 = composer.rememberedValue();
             if (dirty34 || slot42 == empty1) {
                 slot42 = f1.r_2.F(null);
-                composer.q0(slot42);
+                composer.updateRememberedValue(slot42);
             }
             f1.d1_2 state44 = (f1.d1_2) slot42;
-            boolean dirty35 = composer.h(dbSnapshot);
+            boolean dirty35 = composer.changed(dbSnapshot);
             TableData table1 = table;
-            Object slot43 = composer.T();
+            Object slot43 = composer.rememberedValue();
             if (dirty35 || slot43 == empty1) {
                 slot43 = f1.r_2.F(null);
-                composer.q0(slot43);
+                composer.updateRememberedValue(slot43);
             }
             f1.d1_2 state45 = (f1.d1_2) slot43;
-            boolean dirty36 = composer.h(dbSnapshot);
+            boolean dirty36 = composer.changed(dbSnapshot);
             f1.d1_2 state46 = state41;
-            Object slot44 = composer.T();
+            Object slot44 = composer.rememberedValue();
             if (dirty36 || slot44 == empty1) {
                 slot44 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot44);
+                composer.updateRememberedValue(slot44);
             }
             f1.d1_2 state47 = (f1.d1_2) slot44;
-            boolean dirty37 = composer.h(dbSnapshot);
+            boolean dirty37 = composer.changed(dbSnapshot);
             f1.d1_2 state48 = state42;
-            Object slot45 = composer.T();
+            Object slot45 = composer.rememberedValue();
             if (dirty37 || slot45 == empty1) {
                 // The three DeferredAction6 slots are keyed on dbSnapshot. Each new snapshot gets
                 // new instances, and the binder and tasks keyed on these instances are rebuilt
                 // with them.
                 slot45 = new DeferredAction6();
-                composer.q0(slot45);
+                composer.updateRememberedValue(slot45);
             }
             DeferredAction6 deferred1 = (DeferredAction6) slot45;
-            boolean dirty38 = composer.h(dbSnapshot);
+            boolean dirty38 = composer.changed(dbSnapshot);
             TileCache history2 = history1;
-            Object slot46 = composer.T();
+            Object slot46 = composer.rememberedValue();
             if (dirty38 || slot46 == empty1) {
                 slot46 = new DeferredAction6();
-                composer.q0(slot46);
+                composer.updateRememberedValue(slot46);
             }
             DeferredAction6 deferred2 = (DeferredAction6) slot46;
-            boolean dirty39 = composer.h(dbSnapshot);
+            boolean dirty39 = composer.changed(dbSnapshot);
             EditorReplayBase journal5 = journal4;
-            Object slot47 = composer.T();
+            Object slot47 = composer.rememberedValue();
             if (dirty39 || slot47 == empty1) {
                 slot47 = new DeferredAction6();
-                composer.q0(slot47);
+                composer.updateRememberedValue(slot47);
             }
             DeferredAction6 deferred4 = (DeferredAction6) slot47;
-            boolean dirty40 = composer.h(dbSnapshot);
+            boolean dirty40 = composer.changed(dbSnapshot);
             File file2 = file1;
-            Object slot48 = composer.T();
+            Object slot48 = composer.rememberedValue();
             if (dirty40 || slot48 == empty1) {
                 slot48 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot48);
+                composer.updateRememberedValue(slot48);
             }
             f1.d1_2 state49 = (f1.d1_2) slot48;
             // state50 to state54 wrap dbSnapshot, the rowOffset/rowLimit pair from M, interactive
@@ -664,31 +664,31 @@ public abstract class CellEditor {
             f1.d1_2 state52 = f1.r_2.P(o7.t_2.M(keyInt1, rowLimit), composer);
             f1.d1_2 state53 = f1.r_2.P(interactive, composer);
             f1.d1_2 state54 = f1.r_2.P(editable, composer);
-            boolean flag12 = composer.j(deferred1) | composer.j(deferred2) | composer.j(deferred4);
+            boolean flag12 = composer.changedInstance(deferred1) | composer.changedInstance(deferred2) | composer.changedInstance(deferred4);
             f1.d1_2 state55 = state54;
-            Object slot49 = composer.T();
+            Object slot49 = composer.rememberedValue();
             f1.d1_2 state56;
             if (!flag12 && slot49 != empty1) {
                 state56 = state52;
             } else {
                 state56 = state52;
                 slot49 = new ActionBinder(deferred1, deferred2, deferred4, 17);
-                composer.q0(slot49);
+                composer.updateRememberedValue(slot49);
             }
             // ActionBinder (mode 17) is rebuilt for new deferred instances and registered through
             // c with all three as keys.
             f1.r_2.c(deferred1, deferred2, deferred4, (Function1) slot49, composer);
             Boolean flagKey2 = editable;
-            boolean instanceChanged3 = composer.j(deferred4);
+            boolean instanceChanged3 = composer.changedInstance(deferred4);
             DeferredAction6 deferred5 = deferred1;
-            Object slot50 = composer.T();
+            Object slot50 = composer.rememberedValue();
             DeferredAction6 deferred6;
             if (!instanceChanged3 && slot50 != empty1) {
                 deferred6 = deferred2;
             } else {
                 deferred6 = deferred2;
                 slot50 = new DeferredActionTask(deferred4, null, 0);
-                composer.q0(slot50);
+                composer.updateRememberedValue(slot50);
             }
             // DeferredActionTask (mode 0) runs on deferred4 with editable as its second key, so
             // changing editable gives it a new key set.
@@ -696,14 +696,14 @@ public abstract class CellEditor {
             // ReloadTask runs under eight keys: deferred1, rowOffset, rowLimit, the revision in
             // intState5, the export key, interactive, the dirty flag and the export file. Adding a
             // key here changes when the task is keyed anew.
-            Object[] keys1 = {deferred5, rowOffset, rowLimit, intState5.h(), text2, interactive, isDirty(state20),
+            Object[] keys1 = {deferred5, rowOffset, rowLimit, intState5.getIntValue(), text2, interactive, isDirty(state20),
                     exportFileOf(state17)};
             DeferredAction6 deferred7 = deferred5;
-            boolean flag13 = composer.j(deferred7) | composer.j(deferred4);
-            Object slot51 = composer.T();
+            boolean flag13 = composer.changedInstance(deferred7) | composer.changedInstance(deferred4);
+            Object slot51 = composer.rememberedValue();
             if (flag13 || slot51 == empty1) {
                 slot51 = new ReloadTask(deferred7, deferred4, null, 26);
-                composer.q0(slot51);
+                composer.updateRememberedValue(slot51);
             }
             f1.r_2.j(keys1, (Function2) slot51, composer);
             // This second key set matches keys1 except for two places: deferred2 stands first, and
@@ -728,16 +728,16 @@ public abstract class CellEditor {
             Object[] keys3 = keys2;
             DeferredAction6 deferred9 = deferred8;
             String text8 = text7;
-            boolean instanceChanged4 = composer.j(deferred9);
+            boolean instanceChanged4 = composer.changedInstance(deferred9);
             f1.d1_2 state57 = state39;
-            Object slot52 = composer.T();
+            Object slot52 = composer.rememberedValue();
             f1.d1_2 state58;
             if (!instanceChanged4 && slot52 != empty1) {
                 state58 = state47;
             } else {
                 state58 = state47;
                 slot52 = new DeferredActionTask(deferred9, null, 1);
-                composer.q0(slot52);
+                composer.updateRememberedValue(slot52);
             }
             f1.r_2.j(keys3, (Function2) slot52, composer);
             zc.n2_2 saveHandle;
@@ -745,23 +745,23 @@ public abstract class CellEditor {
             // the save callbacks apart from the non-interactive path, which opens its own group
             // and leaves saveHandle null.
             if (interactive) {
-                composer.f0(769851492);
+                composer.startReplaceGroup(769851492);
                 // The save key is "sqlite-bounded:" followed by the export key, so it changes with
                 // the file path or with viewerIntent's field. For example, an export key K gives
                 // "sqlite-bounded:K".
                 String text9 = "sqlite-bounded:" + text8;
-                boolean dirty41 = composer.h(state5);
-                Object slot53 = composer.T();
+                boolean dirty41 = composer.changed(state5);
+                Object slot53 = composer.rememberedValue();
                 if (dirty41 || slot53 == empty1) {
                     slot53 = new StateSetter(1, state5);
-                    composer.q0(slot53);
+                    composer.updateRememberedValue(slot53);
                 }
                 Function1 callback5 = (Function1) slot53;
-                boolean flag14 = composer.h(state5) | composer.j(context1);
-                Object slot54 = composer.T();
+                boolean flag14 = composer.changed(state5) | composer.changedInstance(context1);
+                Object slot54 = composer.rememberedValue();
                 if (flag14 || slot54 == empty1) {
                     slot54 = new SaveResultHandler(context1, state5, 1);
-                    composer.q0(slot54);
+                    composer.updateRememberedValue(slot54);
                 }
                 // num21 >> 6 & 0x380 moves changed1's saveHandler field (0x6000, bits 13-14) down
                 // by six bits to bits 7-8. That is the field position of e's third argument, which
@@ -769,10 +769,10 @@ public abstract class CellEditor {
                 // move. The 2032 that follows belongs to e's own defaults.
                 saveHandle = zc.a3_2.e(text9, callback5, saveHandler, (Function1) slot54, null, null, null, null, null,
                         null, null, composer, num21 >> 6 & 0x380, 2032);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(770286670);
-                composer.v();
+                composer.startReplaceGroup(770286670);
+                composer.endReplaceGroup();
                 saveHandle = null;
             }
             boolean flag14;
@@ -784,18 +784,18 @@ public abstract class CellEditor {
                 flag14 = false;
             }
             Integer keyInt4 = selectedTableOf(intState);
-            boolean flag15 = composer.j(deferred7) | composer.j(deferred9) | composer.j(deferred4);
+            boolean flag15 = composer.changedInstance(deferred7) | composer.changedInstance(deferred9) | composer.changedInstance(deferred4);
             f1.d1_2 state59 = state36;
-            boolean flag16 = flag15 | composer.h(state59);
+            boolean flag16 = flag15 | composer.changed(state59);
             f1.d1_2 state60 = state5;
-            boolean flag17 = flag16 | composer.h(state34) | composer.h(state31) | composer.h(intState3)
-                    | composer.h(state10);
+            boolean flag17 = flag16 | composer.changed(state34) | composer.changed(state31) | composer.changed(intState3)
+                    | composer.changed(state10);
             f1.d1_2 state61 = state30;
-            boolean flag18 = flag17 | composer.h(state61) | composer.h(state44) | composer.h(state45);
+            boolean flag18 = flag17 | composer.changed(state61) | composer.changed(state44) | composer.changed(state45);
             f1.d1_2 state62 = state44;
-            boolean flag19 = flag18 | composer.h(state58) | composer.h(state16) | composer.h(state57)
-                    | composer.j(file2) | composer.j(journal5) | composer.h(state14);
-            Object slot53 = composer.T();
+            boolean flag19 = flag18 | composer.changed(state58) | composer.changed(state16) | composer.changed(state57)
+                    | composer.changedInstance(file2) | composer.changedInstance(journal5) | composer.changed(state14);
+            Object slot53 = composer.rememberedValue();
             f1.d1_2 state63;
             f1.d1_2 state64;
             f1.d1_2 state65;
@@ -803,7 +803,7 @@ public abstract class CellEditor {
             DeferredAction6 deferred11;
             DeferredAction6 deferred12;
             f1.d1_2 state66;
-            f1.j1_2 intState8;
+            androidx.compose.runtime.MutableIntState intState8;
             File file4;
             f1.d1_2 state67;
             f1.d1_2 state68;
@@ -833,7 +833,7 @@ public abstract class CellEditor {
                 intState8 = intState3;
                 File file5 = file2;
                 f1.d1_2 state72 = state16;
-                f1.j1_2 intState9 = intState;
+                androidx.compose.runtime.MutableIntState intState9 = intState;
                 f1.d1_2 state73 = state34;
                 f1.d1_2 state74 = state31;
                 EditorReplayBase journal7 = journal5;
@@ -853,16 +853,16 @@ public abstract class CellEditor {
                 deferred11 = deferred13;
                 state31 = state74;
                 intState = intState9;
-                composer.q0(slot53);
+                composer.updateRememberedValue(slot53);
             }
             // TableLoadTask is rebuilt when any captured state or instance changes, but g runs it
             // with only the selected tab index as the key.
             f1.r_2.g(composer, keyInt4, (Function2) slot53);
-            boolean dirty41 = composer.h(dbSnapshot);
-            Object slot54 = composer.T();
+            boolean dirty41 = composer.changed(dbSnapshot);
+            Object slot54 = composer.rememberedValue();
             if (dirty41 || slot54 == empty1) {
                 slot54 = f1.r_2.F(null);
-                composer.q0(slot54);
+                composer.updateRememberedValue(slot54);
             }
             f1.d1_2 state70 = (f1.d1_2) slot54;
             Integer keyInt5 = selectedTableOf(intState);
@@ -872,11 +872,11 @@ public abstract class CellEditor {
             // its higher code. The later "num24 == 2048" test is the same field carried forward.
             int num23 = num22 & 0x1c00;
             String text9 = text8;
-            boolean flag20 = num23 == 2048 | composer.h(state70) | composer.h(state67) | composer.h(state68)
-                    | composer.j(context1) | composer.h(state66);
-            Object slot55 = composer.T();
+            boolean flag20 = num23 == 2048 | composer.changed(state70) | composer.changed(state67) | composer.changed(state68)
+                    | composer.changedInstance(context1) | composer.changed(state66);
+            Object slot55 = composer.rememberedValue();
             f1.d1_2 state71;
-            f1.w0_2 empty3;
+            Object empty3;
             zc.n2_2 saveHandle1;
             f1.d1_2 state72;
             f1.d1_2 state73;
@@ -884,7 +884,7 @@ public abstract class CellEditor {
             EditorReplayBase journal7;
             File file5;
             boolean flag21;
-            f1.j1_2 intState9;
+            androidx.compose.runtime.MutableIntState intState9;
             f1.d1_2 state74;
             f1.d1_2 state75;
             f1.d1_2 state76;
@@ -893,7 +893,7 @@ public abstract class CellEditor {
             EditSession session3;
             CellEditorState editor3;
             f1.d1_2 state79;
-            f1.j1_2 intState10;
+            androidx.compose.runtime.MutableIntState intState10;
             f1.d1_2 state80;
             f1.d1_2 state81;
             Context context2;
@@ -967,7 +967,7 @@ public abstract class CellEditor {
                 state72 = state67;
                 state82 = state68;
                 state73 = state66;
-                composer.q0(slot56);
+                composer.updateRememberedValue(slot56);
             }
             f1.r_2.h(query, keyInt6, pair, (Function2) slot56, composer);
             Integer keyInt7 = selection1.size();
@@ -981,21 +981,21 @@ public abstract class CellEditor {
             int num25 = 0x380000 & num21;
             int num26 = 0x1c00000 & num22;
             int num27 = num25;
-            t1.u_2 selection3 = selection1;
-            boolean flag22 = num25 == 1048576 | num26 == 8388608 | composer.h(selection3);
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection3 = selection1;
+            boolean flag22 = num25 == 1048576 | num26 == 8388608 | composer.changed(selection3);
             f1.d1_2 state86 = state84;
-            boolean flag23 = flag22 | composer.h(state86);
+            boolean flag23 = flag22 | composer.changed(state86);
             Boolean flagKey9 = flagKey8;
-            Object slot57 = composer.T();
-            f1.j1_2 intState11;
-            f1.w0_2 empty4;
+            Object slot57 = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState intState11;
+            Object empty4;
             Context context3;
             f1.d1_2 state87;
             int num28;
             int num29;
             Boolean flagKey10;
             f1.d1_2 state88;
-            t1.u_2 selection4;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection4;
             if (!flag23 && slot57 != empty3) {
                 intState11 = intState9;
                 empty4 = empty3;
@@ -1020,7 +1020,7 @@ public abstract class CellEditor {
                 // or a changed selection or state. h then keys it on the selection's size, the
                 // refreshing flag and interactive.
                 slot57 = new SelectionReportTask(7, onSelection, selection4, state86, null, interactive);
-                composer.q0(slot57);
+                composer.updateRememberedValue(slot57);
             }
             Function2 block4 = (Function2) slot57;
             // num30 keeps changed1 shifted right by 12, so the onExport field at 0x30000 lands at
@@ -1033,28 +1033,28 @@ public abstract class CellEditor {
             // num31 is the rowLimit field of changed (0x180000 inside mask 0x380000), with higher
             // code 1048576. num34, num49, num73, num74, num80, num86 and num92 are copies of it.
             int num31 = num22 & 0x380000;
-            boolean flag24 = num31 == 1048576 | num29 == 1048576 | composer.j(session3);
+            boolean flag24 = num31 == 1048576 | num29 == 1048576 | composer.changedInstance(session3);
             TileCache history3 = history2;
-            boolean flag25 = flag24 | composer.j(history3);
-            f1.j1_2 intState12 = intState11;
-            boolean flag26 = flag25 | composer.h(intState12) | composer.h(selection4) | composer.h(state86);
+            boolean flag25 = flag24 | composer.changedInstance(history3);
+            androidx.compose.runtime.MutableIntState intState12 = intState11;
+            boolean flag26 = flag25 | composer.changed(intState12) | composer.changed(selection4) | composer.changed(state86);
             f1.d1_2 state89 = state82;
-            boolean flag27 = flag26 | composer.h(state89);
+            boolean flag27 = flag26 | composer.changed(state89);
             f1.d1_2 state90 = state71;
-            boolean flag28 = flag27 | composer.h(state90) | composer.h(state16) | composer.j(mutex5)
-                    | composer.h(state33) | composer.j(context3) | composer.j(file5) | composer.j(journal7)
-                    | composer.h(state73);
+            boolean flag28 = flag27 | composer.changed(state90) | composer.changed(state16) | composer.changedInstance(mutex5)
+                    | composer.changed(state33) | composer.changedInstance(context3) | composer.changedInstance(file5) | composer.changedInstance(journal7)
+                    | composer.changed(state73);
             f1.d1_2 state91 = state79;
-            boolean flag29 = flag28 | composer.h(state91);
+            boolean flag29 = flag28 | composer.changed(state91);
             f1.d1_2 state92 = state91;
-            Object slot58 = composer.T();
-            f1.w0_2 empty5;
+            Object slot58 = composer.rememberedValue();
+            Object empty5;
             f1.d1_2 state93;
             f1.d1_2 state94;
-            f1.j1_2 intState13;
+            androidx.compose.runtime.MutableIntState intState13;
             EditSession session4;
             Context context4;
-            ff.a_2 mutex6;
+            kotlinx.coroutines.sync.Mutex mutex6;
             File file6;
             EditorReplayBase journal8;
             l1: {
@@ -1078,7 +1078,7 @@ public abstract class CellEditor {
                 f1.d1_2 state95 = state89;
                 intState13 = intState12;
                 EditSession session5 = session3;
-                ff.a_2 mutex7 = mutex5;
+                kotlinx.coroutines.sync.Mutex mutex7 = mutex5;
                 File file7 = file5;
                 EditorReplayBase journal9 = journal7;
                 Context context5 = context3;
@@ -1094,7 +1094,7 @@ public abstract class CellEditor {
                 file6 = file7;
                 journal8 = journal9;
                 context4 = context5;
-                composer.q0(slot58);
+                composer.updateRememberedValue(slot58);
             }
             f1.r_2.i(flagKey11, keyInt8, (Function2) slot58, composer);
             k1.c_2 snapshot5 = selection4.f();
@@ -1107,24 +1107,24 @@ public abstract class CellEditor {
                     viewerIntent.displayName(), viewerIntent.fingerprint(), interactive};
             int num32 = num29;
             ClockSync clock3 = clock1;
-            boolean flag30 = num29 == 1048576 | composer.j(clock3) | composer.h(selection4) | composer.h(state86);
+            boolean flag30 = num29 == 1048576 | composer.changedInstance(clock3) | composer.changed(selection4) | composer.changed(state86);
             int num33 = num22;
             int num34 = num31;
             int num35 = num20;
-            boolean flag31 = flag30 | num35 == 32 | composer.j(context4) | composer.j(journal8) | composer.j(file)
-                    | composer.j(mutex6) | composer.j(file6);
+            boolean flag31 = flag30 | num35 == 32 | composer.changedInstance(context4) | composer.changedInstance(journal8) | composer.changedInstance(file)
+                    | composer.changedInstance(mutex6) | composer.changedInstance(file6);
             f1.d1_2 state95 = state33;
-            boolean flag32 = flag31 | composer.h(state95);
+            boolean flag32 = flag31 | composer.changed(state95);
             Object[] keys5 = keys4;
-            Object slot59 = composer.T();
-            f1.w0_2 empty6;
+            Object slot59 = composer.rememberedValue();
+            Object empty6;
             TileCache history4;
             int num36;
             f1.d1_2 state96;
             int num37;
             int num38;
             Object[] keys6;
-            f1.j1_2 intState14;
+            androidx.compose.runtime.MutableIntState intState14;
             int num39;
             f1.d1_2 state97;
             f1.d1_2 state98;
@@ -1153,7 +1153,7 @@ public abstract class CellEditor {
             } else {
                 num36 = num35;
                 empty6 = empty5;
-                t1.u_2 selection5 = selection4;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection5 = selection4;
                 f1.d1_2 state104 = state86;
                 history4 = history3;
                 EditorReplayBase journal9 = journal8;
@@ -1178,7 +1178,7 @@ public abstract class CellEditor {
                 file6 = file7;
                 journal8 = journal9;
                 state86 = state104;
-                composer.q0(slot59);
+                composer.updateRememberedValue(slot59);
             }
             f1.r_2.j(keys6, (Function2) slot59, composer);
             Boolean flagKey13 = interactive;
@@ -1187,50 +1187,50 @@ public abstract class CellEditor {
             // code 131072. num48, num71, num72, num76, num81, num87 and num93 are copies of it.
             int num40 = num39 & 0x70000;
             Boolean flagKey14 = flagKey13;
-            f1.j1_2 intState15 = intState10;
-            boolean flag33 = num38 == 1048576 | num40 == 131072 | composer.h(intState15);
+            androidx.compose.runtime.MutableIntState intState15 = intState10;
+            boolean flag33 = num38 == 1048576 | num40 == 131072 | composer.changed(intState15);
             EditSession session5 = session4;
-            boolean flag34 = flag33 | composer.j(session5) | composer.j(clock3) | composer.h(selection4)
-                    | composer.h(state86);
-            f1.j1_2 intState16 = intState15;
+            boolean flag34 = flag33 | composer.changedInstance(session5) | composer.changedInstance(clock3) | composer.changed(selection4)
+                    | composer.changed(state86);
+            androidx.compose.runtime.MutableIntState intState16 = intState15;
             ClockSync clock4 = clock3;
             int num41 = num36;
-            boolean flag35 = flag34 | num41 == 32 | composer.j(history4);
+            boolean flag35 = flag34 | num41 == 32 | composer.changedInstance(history4);
             int num42 = num41;
-            f1.j1_2 intState17 = intState14;
-            boolean flag36 = flag35 | composer.h(intState17);
-            f1.j1_2 intState18 = intState17;
+            androidx.compose.runtime.MutableIntState intState17 = intState14;
+            boolean flag36 = flag35 | composer.changed(intState17);
+            androidx.compose.runtime.MutableIntState intState18 = intState17;
             f1.d1_2 state104 = state101;
             // (num39 & 0xe000000) == 67108864 is the onExit field of changed at its higher code,
             // so EditSessionTask is rebuilt when that field reports true, alongside the instance
             // checks.
-            boolean flag37 = (num39 & 0xe000000) == 67108864 | flag36 | composer.h(state104) | composer.j(mutex6)
-                    | composer.j(file6) | composer.j(journal8) | composer.j(context4) | composer.j(file);
+            boolean flag37 = (num39 & 0xe000000) == 67108864 | flag36 | composer.changed(state104) | composer.changedInstance(mutex6)
+                    | composer.changedInstance(file6) | composer.changedInstance(journal8) | composer.changedInstance(context4) | composer.changedInstance(file);
             // num43 is the onMessage field of changed (0x30000000 inside mask 0x70000000), with
             // higher code 536870912. num46, num58, num59, num64, num93 and num99 in later blocks
             // are copies of it.
             int num43 = num39 & 0x70000000;
-            boolean flag38 = flag37 | num43 == 536870912 | composer.h(state73);
+            boolean flag38 = flag37 | num43 == 536870912 | composer.changed(state73);
             f1.d1_2 state105 = state97;
-            boolean flag39 = flag38 | composer.h(state105) | composer.h(state96);
+            boolean flag39 = flag38 | composer.changed(state105) | composer.changed(state96);
             f1.d1_2 state106 = state105;
             f1.d1_2 state107 = state104;
             int num44 = num28;
-            boolean flag40 = flag39 | num44 == 8388608 | composer.h(state78);
+            boolean flag40 = flag39 | num44 == 8388608 | composer.changed(state78);
             int num45 = num44;
             // num37 is changed1 (via num21), so mask 0x1c00000 with 8388608 is onToggle's field at
             // its higher code, not onSelection's. Only the shift within changed1 distinguishes it
             // from the onSelection tests above.
             boolean flag41 = flag40 | (num37 & 0x1c00000) == 8388608;
-            Object slot60 = composer.T();
-            f1.w0_2 empty7;
+            Object slot60 = composer.rememberedValue();
+            Object empty7;
             f1.d1_2 state108;
             Integer keyInt10;
             Context context5;
-            t1.u_2 selection5;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection5;
             f1.d1_2 state109;
             EditSession session6;
-            ff.a_2 mutex7;
+            kotlinx.coroutines.sync.Mutex mutex7;
             EditorReplayBase journal9;
             File file7;
             int num46;
@@ -1242,17 +1242,17 @@ public abstract class CellEditor {
             int num50;
             int num51;
             f1.d1_2 state110;
-            f1.j1_2 intState19;
+            androidx.compose.runtime.MutableIntState intState19;
             RowKey rowKey2;
-            f1.j1_2 intState20;
+            androidx.compose.runtime.MutableIntState intState20;
             f1.d1_2 state111;
             String text10;
-            we.x_2 scope3;
+            kotlinx.coroutines.CoroutineScope scope3;
             int num52;
             f1.d1_2 state112;
             l2: {
                 if (!flag41) {
-                    f1.w0_2 empty8 = empty6;
+                    Object empty8 = empty6;
                     if (slot60 != empty8) {
                         empty7 = empty8;
                         state108 = state96;
@@ -1298,7 +1298,7 @@ public abstract class CellEditor {
                 num50 = num42;
                 num51 = num37;
                 f1.d1_2 state114 = state73;
-                f1.j1_2 intState21 = intState18;
+                androidx.compose.runtime.MutableIntState intState21 = intState18;
                 rowKey2 = rowKey;
                 intState20 = intState8;
                 state111 = state64;
@@ -1307,7 +1307,7 @@ public abstract class CellEditor {
                 num52 = num45;
                 empty7 = empty6;
                 f1.d1_2 state115 = state86;
-                ff.a_2 mutex8 = mutex6;
+                kotlinx.coroutines.sync.Mutex mutex8 = mutex6;
                 File file8 = file6;
                 state112 = state93;
                 // EditSessionTask captures every callback argument, and i keys it on interactive
@@ -1326,62 +1326,62 @@ public abstract class CellEditor {
                 state108 = state113;
                 intState19 = intState21;
                 history5 = history6;
-                composer.q0(editTask);
+                composer.updateRememberedValue(editTask);
                 slot60 = editTask;
             }
             f1.r_2.i(flagKey15, keyInt10, (Function2) slot60, composer);
             // A pending prompt opens its own f0 group with a dialog. With no prompt the group is
             // empty but still opened and closed, so both branches keep the same shape.
             PendingPrompt prompt = pendingPromptOf(state78);
-            f1.w0_2 empty8;
+            Object empty8;
             if (prompt == null) {
-                composer.f0(788362707);
-                composer.v();
+                composer.startReplaceGroup(788362707);
+                composer.endReplaceGroup();
                 empty8 = empty7;
             } else {
-                composer.f0(788362708);
+                composer.startReplaceGroup(788362708);
                 PromptSpec promptSpec = prompt.spec();
-                boolean instanceChanged5 = composer.j(prompt);
-                Object slot61 = composer.T();
+                boolean instanceChanged5 = composer.changedInstance(prompt);
+                Object slot61 = composer.rememberedValue();
                 empty8 = empty7;
                 if (instanceChanged5 || slot61 == empty8) {
                     // PromptResultHandler (mode 15) is rebuilt for each new prompt instance, so
                     // results always go to the prompt currently shown.
                     slot61 = new PromptResultHandler(15, prompt);
-                    composer.q0(slot61);
+                    composer.updateRememberedValue(slot61);
                 }
                 PromptDialogs.Show(promptSpec, (Function1) slot61, composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             }
             // The column opened here stays open until the u() just before the end of the body;
             // everything from the tabs down to the load-more row is its content.
-            v1.o_2 modifierBase = v1.o_2.g;
-            v1.r_2 mod = y.c_2.l(y.q2_2.d(modifierBase));
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifierBase = v1.o_2.g;
+            androidx.compose.ui.Modifier mod = y.c_2.l(y.q2_2.d(modifierBase));
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int hashCode = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 locals = composer.C();
-            v1.r_2 mod1 = o7.s_2.B(composer, mod);
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier mod1 = o7.s_2.B(composer, mod);
             v2.g_2 factory1 = n2.a_2.p(v2.i_2.d, composer);
             // Each layout block in this method follows one shape: call m with the factory when G()
             // is true and t0 otherwise, then set the policy, the locals and the modifier.
-            if (composer.G()) {
-                composer.m(factory1);
+            if (composer.getInserting()) {
+                composer.createNode(factory1);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, n2.a_2.h(composer, columnPolicy, composer, locals, hashCode), v2.h_2.c());
             f1.r_2.N(composer, v2.h_2.a());
             f1.r_2.R(composer, mod1, v2.h_2.e());
-            Object slot61 = composer.T();
+            Object slot61 = composer.rememberedValue();
             if (slot61 == empty8) {
                 slot61 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot61);
+                composer.updateRememberedValue(slot61);
             }
             f1.d1_2 state113 = (f1.d1_2) slot61;
             int size = ((List) state106.getValue()).size();
             int selected3 = selectedTableOf(intState);
-            boolean flag42 = composer.f(size) | composer.f(selected3);
-            Object slot62 = composer.T();
+            boolean flag42 = composer.changed(size) | composer.changed(selected3);
+            Object slot62 = composer.rememberedValue();
             if (flag42 || slot62 == empty8) {
                 // Up to 128 tables, the tab list is built from the whole table list. Above that it
                 // is built from O(0, 128) and then, only when the selected index is 128 or more,
@@ -1396,31 +1396,31 @@ public abstract class CellEditor {
                     Integer keyInt11 = selected4;
                     slot62 = vd.o_2.S0(list, o7.s_2.y(selected4 < 128 ? null : keyInt11));
                 }
-                composer.q0(slot62);
+                composer.updateRememberedValue(slot62);
             }
             List list = (List) slot62;
             // indexOf gives -1 when the selected table is not in the tab list, and m with 0 is
             // applied to that result before it reaches the tab row.
             int tabIndex = o7.t_2.m(list.indexOf(selectedTableOf(intState)), 0);
             f1.x2 colorLocal = b1.c2_2.a;
-            long containerColor = ((b1.a2_2) composer.l(colorLocal)).b();
-            long contentColor = ((b1.a2_2) composer.l(colorLocal)).d();
+            long containerColor = ((b1.a2_2) composer.consume(colorLocal)).b();
+            long contentColor = ((b1.a2_2) composer.consume(colorLocal)).d();
             DeferredAction6 deferred14 = deferred12;
             f1.d1_2 state114 = state17;
             f1.d1_2 state115 = state20;
             TableTabsContent tabsContent = new TableTabsContent(list, deferred10, deferred14, deferred11, state106,
                     intState, state115, state114, state113);
             DeferredAction6 deferred15 = deferred14;
-            p1.f_2 content = p1.k_2.d(-609520720, tabsContent, composer);
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-609520720, tabsContent, composer);
             f1.x2 colorLocal2 = colorLocal;
-            v1.o_2 modifier = modifierBase;
+            androidx.compose.ui.Modifier.Companion modifier = modifierBase;
             f1.d1_2 state116 = state115;
             f1.d1_2 state117 = state114;
             b1.a0_2.f(16, 0.0F, tabIndex, 805502976, containerColor, contentColor, composer, null, null, content, null,
                     null);
             Context context6;
-            f1.j1_2 intState21;
-            ff.a_2 mutex8;
+            androidx.compose.runtime.MutableIntState intState21;
+            kotlinx.coroutines.sync.Mutex mutex8;
             TileCache history6;
             File file8;
             DeferredAction6 deferred16;
@@ -1434,31 +1434,31 @@ public abstract class CellEditor {
             EditSession session7;
             f1.d1_2 state121;
             f1.d1_2 state122;
-            f1.w0_2 empty9;
+            Object empty9;
             // The table list dialog is shown while state113 is open. Its dismiss action (mode 27)
             // is built once, since that slot has no key.
             if (isDialogOpen(state113)) {
-                composer.f0(1608698467);
-                Object slot63 = composer.T();
+                composer.startReplaceGroup(1608698467);
+                Object slot63 = composer.rememberedValue();
                 f1.d1_2 state123;
                 if (slot63 == empty8) {
                     state123 = state113;
                     slot63 = new DismissAction(27, state123);
-                    composer.q0(slot63);
+                    composer.updateRememberedValue(slot63);
                 } else {
                     state123 = state113;
                 }
                 Function0 action9 = (Function0) slot63;
-                p1.f_2 content1 = p1.k_2.d(807724759, new b1.n_2(28, state123), composer);
-                p1.f_2 content3 = SqliteViewerSingletons.tableListTitle;
+                androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(807724759, new b1.n_2(28, state123), composer);
+                androidx.compose.runtime.internal.ComposableLambda content3 = SqliteViewerSingletons.tableListTitle;
                 DeferredAction6 deferred19 = deferred15;
                 f1.d1_2 state124 = state106;
-                f1.j1_2 intState22 = intState;
+                androidx.compose.runtime.MutableIntState intState22 = intState;
                 b1.s0_2 tableListContent = new b1.s0_2(state124, deferred10, deferred19, deferred11, intState22,
                         state123, 8);
                 intState = intState22;
-                p1.f_2 content4 = p1.k_2.d(-336224996, tableListContent, composer);
-                f1.w0_2 empty10 = empty8;
+                androidx.compose.runtime.internal.ComposableLambda content4 = p1.k_2.d(-336224996, tableListContent, composer);
+                Object empty10 = empty8;
                 context6 = context5;
                 intState21 = intState19;
                 mutex8 = mutex7;
@@ -1478,7 +1478,7 @@ public abstract class CellEditor {
                 empty9 = empty10;
                 b1.a0_2.a(action9, content1, null, null, null, content3, content4, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1769526, 0, 16284);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
                 empty9 = empty8;
                 history6 = history5;
@@ -1497,10 +1497,10 @@ public abstract class CellEditor {
                 session7 = session6;
                 state121 = state107;
                 state122 = state108;
-                composer.f0(1609887224);
-                composer.v();
+                composer.startReplaceGroup(1609887224);
+                composer.endReplaceGroup();
             }
-            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.a2_2) composer.l(colorLocal2)).d()), composer, 0, 3);
+            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.a2_2) composer.consume(colorLocal2)).d()), composer, 0, 3);
             // An override table, when present, replaces the current tab's table for filtering,
             // sorting and display; otherwise table1 is used.
             TableData table2 = overrideTableOf(state62);
@@ -1512,21 +1512,21 @@ public abstract class CellEditor {
             }
             String text11 = searchTextOf(state88);
             SortSpec sort1 = sortOf(state111);
-            boolean dirty42 = composer.h(table3);
-            boolean flag43 = composer.h(text11) | dirty42 | composer.h(sort1);
-            Object slot63 = composer.T();
-            f1.w0_2 empty10 = empty9;
+            boolean dirty42 = composer.changed(table3);
+            boolean flag43 = composer.changed(text11) | dirty42 | composer.changed(sort1);
+            Object slot63 = composer.rememberedValue();
+            Object empty10 = empty9;
             if (flag43 || slot63 == empty10) {
                 List list1 = table3.rows();
                 // Rows are filtered by the search text first and then sorted. The result is keyed
                 // on the table, the search text and the sort, so typing or re-sorting rebuilds
                 // only this list.
                 slot63 = RowFilters.sort(RowFilters.filter(searchTextOf(state88), list1), sortOf(state111));
-                composer.q0(slot63);
+                composer.updateRememberedValue(slot63);
             }
             List list1 = (List) slot63;
-            boolean flag44 = composer.h(table3) | composer.h(list1);
-            Object slot64 = composer.T();
+            boolean flag44 = composer.changed(table3) | composer.changed(list1);
+            Object slot64 = composer.rememberedValue();
             List list2;
             TableData table4;
             if (!flag44 && slot64 != empty10) {
@@ -1600,7 +1600,7 @@ public abstract class CellEditor {
                 // ids and metadata. It is keyed on the source table and on the row list.
                 slot64 = TableData.copy(table5, list2, 0, list4, list6, 1883);
                 table4 = table5;
-                composer.q0(slot64);
+                composer.updateRememberedValue(slot64);
             }
             TableData table5 = (TableData) slot64;
             k1.c_2 snapshot6 = selection5.f();
@@ -1609,9 +1609,9 @@ public abstract class CellEditor {
             // The selection summary is built only when a selection exists; with none, text12 stays
             // null and still serves as a key.
             String text12 = value3 != null ? describeSelection(state123, value3, table5) : null;
-            boolean flag45 = composer.h((GridSelection) state112.getValue()) | composer.h(table5) | composer.h(text12)
-                    | composer.h(snapshot6);
-            Object slot65 = composer.T();
+            boolean flag45 = composer.changed((GridSelection) state112.getValue()) | composer.changed(table5) | composer.changed(text12)
+                    | composer.changed(snapshot6);
+            Object slot65 = composer.rememberedValue();
             if (flag45 || slot65 == empty10) {
                 GridSelection value4 = (GridSelection) state112.getValue();
                 SelectionExport export;
@@ -1625,7 +1625,7 @@ public abstract class CellEditor {
                 } else {
                     export = null;
                 }
-                composer.q0(export);
+                composer.updateRememberedValue(export);
                 slot65 = export;
             }
             SelectionExport selectionExport = (SelectionExport) slot65;
@@ -1635,49 +1635,49 @@ public abstract class CellEditor {
             // The four scroll states and the list state are created on every pass in this fixed
             // order; they later drive the grid, the page bar, the selection bar and the load-more
             // row.
-            q.d2_2 scroll = q.o_2.r(composer);
-            q.d2_2 scroll1 = q.o_2.r(composer);
-            q.d2_2 scroll3 = q.o_2.r(composer);
-            q.d2_2 scroll4 = q.o_2.r(composer);
-            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
-            Object slot66 = composer.T();
-            a2.x_2 focus4 = (a2.x_2) (slot66 == empty10 ? ff.f_2.e(composer) : slot66);
-            Object slot67 = composer.T();
+            androidx.compose.foundation.ScrollState scroll = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState scroll1 = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState scroll3 = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState scroll4 = q.o_2.r(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
+            Object slot66 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focus4 = (androidx.compose.ui.focus.FocusRequester) (slot66 == empty10 ? ff.f_2.e(composer) : slot66);
+            Object slot67 = composer.rememberedValue();
             if (slot67 == empty10) {
                 slot67 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot67);
+                composer.updateRememberedValue(slot67);
             }
             f1.d1_2 state124 = (f1.d1_2) slot67;
-            boolean dirty43 = composer.h(table5);
-            Object slot68 = composer.T();
+            boolean dirty43 = composer.changed(table5);
+            Object slot68 = composer.rememberedValue();
             if (dirty43 || slot68 == empty10) {
                 // Column widths are derived from the displayed copy, so they follow the filter and
                 // sort.
                 slot68 = GridSupport.columnWidths(table5);
-                composer.q0(slot68);
+                composer.updateRememberedValue(slot68);
             }
             List list3 = (List) slot68;
-            boolean dirty44 = composer.h(table4);
-            Object slot69 = composer.T();
+            boolean dirty44 = composer.changed(table4);
+            Object slot69 = composer.rememberedValue();
             // The expanded-column state is keyed on table4, the unfiltered or override table. A
             // new source table closes the column dialog, while a change of filter alone does not.
             if (dirty44 || slot69 == empty10) {
                 slot69 = f1.r_2.F(null);
-                composer.q0(slot69);
+                composer.updateRememberedValue(slot69);
             }
             f1.d1_2 state125 = (f1.d1_2) slot69;
             Number number = expandedColumnOf(state125);
-            q.d2_2 scroll5;
-            q.d2_2 scroll6;
-            q.d2_2 scroll7;
+            androidx.compose.foundation.ScrollState scroll5;
+            androidx.compose.foundation.ScrollState scroll6;
+            androidx.compose.foundation.ScrollState scroll7;
             f1.d1_2 state126;
             List list4;
-            a0.n0_2 listState1;
+            androidx.compose.foundation.lazy.LazyListState listState1;
             // The column dialog opens only while an expanded column index is set, and its f0 group
             // is separate from the closed branch.
             if (number == null) {
-                composer.f0(1612234450);
-                composer.v();
+                composer.startReplaceGroup(1612234450);
+                composer.endReplaceGroup();
                 scroll5 = scroll1;
                 scroll6 = scroll3;
                 scroll7 = scroll4;
@@ -1685,7 +1685,7 @@ public abstract class CellEditor {
                 list4 = list3;
                 listState1 = listState;
             } else {
-                composer.f0(1612234451);
+                composer.startReplaceGroup(1612234451);
                 int intValue = number.intValue();
                 // An index past the last column yields a null name, shown as an empty title.
                 String text13 = (String) vd.o_2.v0(intValue, table4.columns());
@@ -1719,18 +1719,18 @@ public abstract class CellEditor {
                     intValue = num54;
                 }
                 int num54 = intValue;
-                boolean dirty45 = composer.h(state125);
-                Object slot70 = composer.T();
+                boolean dirty45 = composer.changed(state125);
+                Object slot70 = composer.rememberedValue();
                 if (dirty45 || slot70 == empty10) {
                     slot70 = new DismissAction(12, state125);
-                    composer.q0(slot70);
+                    composer.updateRememberedValue(slot70);
                 }
                 Function0 action9 = (Function0) slot70;
                 state126 = state127;
                 list4 = list3;
                 listState1 = listState;
                 ColumnDialog.Show(text13, list5, num54, false, action9, composer, 3072);
-                composer.v();
+                composer.endReplaceGroup();
             }
             long colorA = c2.v_2.c(0.5F, ne.b_2.D(composer).B);
             long colorB = ne.b_2.D(composer).g();
@@ -1742,14 +1742,14 @@ public abstract class CellEditor {
             List list5 = table4.columns();
             int totalRows19 = table4.totalRows;
             int size1 = list5.size();
-            int page = intState20.h();
-            boolean flag46 = composer.f(size1) | composer.f(page);
-            Object slot70 = composer.T();
+            int page = intState20.getIntValue();
+            boolean flag46 = composer.changed(size1) | composer.changed(page);
+            Object slot70 = composer.rememberedValue();
             if (flag46 || slot70 == empty10) {
                 // The pager is built from the column count and the page index in intState20, so
                 // pages here step through columns. It is rebuilt when either number changes.
-                slot70 = Pagers.of(table4.columns().size(), intState20.h());
-                composer.q0(slot70);
+                slot70 = Pagers.of(table4.columns().size(), intState20.getIntValue());
+                composer.updateRememberedValue(slot70);
             }
             Pager pager = (Pager) slot70;
             Integer keyInt11 = selectedTableOf(intState);
@@ -1767,8 +1767,8 @@ public abstract class CellEditor {
             f1.d1_2 state127 = state62;
             // FocusResetTask (mode 18) is keyed on the override state and the table instance, and
             // h runs it under the selected tab, the override table and the loaded flag.
-            boolean flag47 = composer.h(state127) | composer.j(table8);
-            Object slot71 = composer.T();
+            boolean flag47 = composer.changed(state127) | composer.changedInstance(table8);
+            Object slot71 = composer.rememberedValue();
             f1.d1_2 state128;
             TableData table10;
             if (!flag47 && slot71 != empty10) {
@@ -1780,7 +1780,7 @@ public abstract class CellEditor {
                 slot71 = new FocusResetTask(18, table11, state129, focus4, null, false);
                 table10 = table11;
                 state128 = state129;
-                composer.q0(slot71);
+                composer.updateRememberedValue(slot71);
             }
             f1.r_2.h(keyInt11, table6, flagKey17, (Function2) slot71, composer);
             boolean flag48;
@@ -1791,11 +1791,11 @@ public abstract class CellEditor {
             } else {
                 flag48 = false;
             }
-            boolean dirty47 = composer.h(dbSnapshot);
-            Object slot72 = composer.T();
+            boolean dirty47 = composer.changed(dbSnapshot);
+            Object slot72 = composer.rememberedValue();
             if (dirty47 || slot72 == empty10) {
                 slot72 = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot72);
+                composer.updateRememberedValue(slot72);
             }
             f1.d1_2 state129 = (f1.d1_2) slot72;
             // These P states carry the newest onRequest, the shown row count, the selected tab and
@@ -1804,7 +1804,7 @@ public abstract class CellEditor {
             f1.d1_2 state130 = f1.r_2.P(onRequest, composer);
             f1.d1_2 state131 = f1.r_2.P(list2.size(), composer);
             f1.d1_2 state132 = f1.r_2.P(selectedTableOf(intState), composer);
-            q.d2_2 scroll8 = scroll;
+            androidx.compose.foundation.ScrollState scroll8 = scroll;
             f1.d1_2 state133 = f1.r_2.P(tableName7, composer);
             int selected7 = selectedTableOf(intState);
             String text13 = tableName7;
@@ -1813,27 +1813,27 @@ public abstract class CellEditor {
             f1.d1_2 state134 = state125;
             Boolean flagKey18 = loaded8;
             Boolean flagKey19 = flag48;
-            boolean flag49 = composer.j(table10) | composer.h(state129);
+            boolean flag49 = composer.changedInstance(table10) | composer.changed(state129);
             f1.d1_2 state135 = state129;
             RowKey rowKey3 = rowKey2;
             // ScrollSyncTask is rebuilt for any change among its captures, and h keys its run on
             // the selected tab, the loaded flag and the plain-view flag.
-            boolean flag50 = flag49 | composer.h(rowKey3) | composer.i(flag48) | composer.h(listState1)
-                    | composer.j(list2) | composer.h(state130) | composer.h(state132) | composer.h(state133)
-                    | composer.h(state131) | composer.h(state123);
+            boolean flag50 = flag49 | composer.changed(rowKey3) | composer.changed(flag48) | composer.changed(listState1)
+                    | composer.changedInstance(list2) | composer.changed(state130) | composer.changed(state132) | composer.changed(state133)
+                    | composer.changed(state131) | composer.changed(state123);
             f1.d1_2 state136 = state131;
-            Object slot73 = composer.T();
-            a0.n0_2 listState3;
+            Object slot73 = composer.rememberedValue();
+            androidx.compose.foundation.lazy.LazyListState listState3;
             if (!flag50 && slot73 != empty10) {
                 listState3 = listState1;
             } else {
-                a0.n0_2 listState4 = listState1;
-                f1.j1_2 intState22 = intState;
+                androidx.compose.foundation.lazy.LazyListState listState4 = listState1;
+                androidx.compose.runtime.MutableIntState intState22 = intState;
                 slot73 = new ScrollSyncTask(table10, rowKey3, flag48, state135, intState22, listState4, list2,
                         state130, state132, state133, state136, state123, null);
                 intState = intState22;
                 listState3 = listState4;
-                composer.q0(slot73);
+                composer.updateRememberedValue(slot73);
             }
             f1.r_2.h(keyInt12, flagKey18, flagKey19, (Function2) slot73, composer);
             Integer keyInt13 = selectedTableOf(intState);
@@ -1843,24 +1843,24 @@ public abstract class CellEditor {
             // num54 is changed1 again: (num54 & 0x380) == 256 is onDismiss at its higher code, and
             // (num54 & 0x70) == 32 is dbSelection2. This keys GridEffectTask on both of the
             // arguments it captures.
-            boolean flag52 = (num54 & 0x380) == 256 | (num54 & 0x70) == 32 | composer.h(state137)
-                    | composer.j(table10) | composer.h(listState3) | composer.j(list2);
-            Object slot74 = composer.T();
+            boolean flag52 = (num54 & 0x380) == 256 | (num54 & 0x70) == 32 | composer.changed(state137)
+                    | composer.changedInstance(table10) | composer.changed(listState3) | composer.changedInstance(list2);
+            Object slot74 = composer.rememberedValue();
             f1.d1_2 state138;
             TableData table11;
             long colorA2;
-            q.d2_2 scroll9;
-            q.d2_2 scroll10;
-            q.d2_2 scroll11;
+            androidx.compose.foundation.ScrollState scroll9;
+            androidx.compose.foundation.ScrollState scroll10;
+            androidx.compose.foundation.ScrollState scroll11;
             long colorB2;
             int num55;
             long colorC2;
-            a2.x_2 focus5;
+            androidx.compose.ui.focus.FocusRequester focus5;
             Pager pager3;
             long colorE2;
             List list6;
             f1.d1_2 state139;
-            q.d2_2 scroll12;
+            androidx.compose.foundation.ScrollState scroll12;
             if (!flag52 && slot74 != empty10) {
                 state138 = state137;
                 table11 = table10;
@@ -1890,7 +1890,7 @@ public abstract class CellEditor {
                 focus5 = focus4;
                 pager3 = pager1;
                 colorE2 = colorE;
-                a0.n0_2 listState4 = listState3;
+                androidx.compose.foundation.lazy.LazyListState listState4 = listState3;
                 list6 = rowIds3;
                 state139 = state123;
                 scroll12 = scroll8;
@@ -1900,7 +1900,7 @@ public abstract class CellEditor {
                 state138 = state137;
                 listState3 = listState4;
                 list2 = list7;
-                composer.q0(gridTask);
+                composer.updateRememberedValue(gridTask);
                 slot74 = gridTask;
             }
             // GridEffectTask (mode 10) runs under dbSelection2, the selected tab and the loaded
@@ -1908,13 +1908,13 @@ public abstract class CellEditor {
             // changed.
             f1.r_2.h(dbSelection2, keyInt13, flagKey20, (Function2) slot74, composer);
             Integer keyInt14 = pager3.currentPage();
-            boolean dirty48 = composer.h(scroll12);
-            Object slot75 = composer.T();
+            boolean dirty48 = composer.changed(scroll12);
+            Object slot75 = composer.rememberedValue();
             if (dirty48 || slot75 == empty10) {
                 // ScrollResetTask is keyed on the scroll state and runs under the current page, so
                 // the scroll is handled again on every page change.
                 slot75 = new ScrollResetTask(5, scroll12, null);
-                composer.q0(slot75);
+                composer.updateRememberedValue(slot75);
             }
             f1.r_2.g(composer, keyInt14, (Function2) slot75);
             boolean flag53;
@@ -1934,19 +1934,19 @@ public abstract class CellEditor {
             boolean flag54;
             TableData table12;
             List list7;
-            a0.n0_2 listState4;
+            androidx.compose.foundation.lazy.LazyListState listState4;
             f1.d1_2 state140;
             List list8;
             String text14;
-            q.d2_2 scroll13;
+            androidx.compose.foundation.ScrollState scroll13;
             f1.d1_2 state141;
             f1.d1_2 state142;
-            f1.w0_2 empty11;
+            Object empty11;
             TableData table13;
             // The notice row opens its own layout node inside an f0 group. The other branch opens
             // a different, empty group.
             if (editable && !flag53 && table11.isLoaded()) {
-                composer.f0(1617789000);
+                composer.startReplaceGroup(1617789000);
                 // The notice explains why editing is closed, checked in this order. writableState
                 // FALSE gives the refusal text. A known value while idle gives read-only when
                 // rowIds is null, or otherwise the request to clear filters. A still-null
@@ -1957,21 +1957,21 @@ public abstract class CellEditor {
                         : (Boolean) writableState.getValue() != null && !isBusy(state83)
                         ? list6 == null ? R.string.sqlite_edit_readonly_table : R.string.sqlite_edit_clear_filters
                         : R.string.sqlite_msg_wait_for_the_current_database_operation, composer);
-                v1.r_2 mod3 = y.a2_2.x(q.o_2.f(y.q2_2.f(modifier), ne.b_2.D(composer).i()), 12, 6);
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                androidx.compose.ui.Modifier mod3 = y.a2_2.x(q.o_2.f(y.q2_2.f(modifier), ne.b_2.D(composer).i()), 12, 6);
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int hashCode1 = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 locals1 = composer.C();
-                v1.r_2 mod4 = o7.s_2.B(composer, mod3);
+                androidx.compose.runtime.CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mod4 = o7.s_2.B(composer, mod3);
                 v2.g_2 factory3 = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(factory3);
+                if (composer.getInserting()) {
+                    composer.createNode(factory3);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy, composer, locals1, hashCode1), composer, composer,
                         mod4);
-                g3.p0_2 style = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle style = ne.b_2.K(composer).f();
                 long textColor4 = ne.b_2.D(composer).f();
                 String text16 = text15;
                 flag54 = flag53;
@@ -1988,8 +1988,8 @@ public abstract class CellEditor {
                 table13 = table7;
                 zc.x_2.b(text16, null, textColor4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65530);
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 listState4 = listState3;
                 flag54 = flag53;
@@ -2003,8 +2003,8 @@ public abstract class CellEditor {
                 state141 = state139;
                 state142 = state134;
                 table13 = table7;
-                composer.f0(1618788440);
-                composer.v();
+                composer.startReplaceGroup(1618788440);
+                composer.endReplaceGroup();
             }
             // ColumnSyncTask runs under four keys: the edit gate, the loaded flag, the table name
             // and state26's value.
@@ -2017,29 +2017,29 @@ public abstract class CellEditor {
             keys7[3] = value4;
             Object[] keys8 = keys7;
             f1.d1_2 state143 = state26;
-            boolean dirty49 = composer.h(state143);
+            boolean dirty49 = composer.changed(state143);
             CellEditorState editor4 = editor3;
-            boolean flag55 = dirty49 | composer.h(editor4);
+            boolean flag55 = dirty49 | composer.changed(editor4);
             f1.d1_2 state144 = state140;
-            boolean flag56 = flag55 | composer.h(state144);
+            boolean flag56 = flag55 | composer.changed(state144);
             boolean flag57 = flag54;
-            boolean flag58 = flag56 | composer.i(flag57);
+            boolean flag58 = flag56 | composer.changed(flag57);
             TableData table14 = table11;
-            boolean flag59 = flag58 | composer.j(table14);
+            boolean flag59 = flag58 | composer.changedInstance(table14);
             f1.d1_2 state145 = state117;
-            boolean flag60 = flag59 | composer.h(state145);
+            boolean flag60 = flag59 | composer.changed(state145);
             f1.d1_2 state146 = state102;
-            boolean flag61 = flag60 | composer.h(state146);
+            boolean flag61 = flag60 | composer.changed(state146);
             Context context7 = context6;
-            boolean flag62 = flag61 | composer.j(context7);
+            boolean flag62 = flag61 | composer.changedInstance(context7);
             f1.d1_2 state147 = state141;
-            boolean flag63 = flag62 | composer.h(state147);
+            boolean flag63 = flag62 | composer.changed(state147);
             f1.d1_2 state148 = state98;
-            boolean flag64 = flag63 | composer.h(state148);
+            boolean flag64 = flag63 | composer.changed(state148);
             f1.d1_2 state149 = state75;
-            boolean flag65 = flag64 | composer.h(state149);
-            Object slot76 = composer.T();
-            f1.w0_2 empty12;
+            boolean flag65 = flag64 | composer.changed(state149);
+            Object slot76 = composer.rememberedValue();
+            Object empty12;
             boolean flag66;
             TableData table15;
             f1.d1_2 state150;
@@ -2078,77 +2078,77 @@ public abstract class CellEditor {
                 context8 = context9;
                 state151 = state154;
                 state152 = state153;
-                composer.q0(slot76);
+                composer.updateRememberedValue(slot76);
             }
             f1.r_2.j(keys8, (Function2) slot76, composer);
-            zc.w5_2 snackbar = (zc.w5_2) composer.l(zc.x5_2.a());
+            zc.w5_2 snackbar = (zc.w5_2) composer.consume(zc.x5_2.a());
             Boolean flagKey21 = editable;
             File file9 = exportFileOf(state145);
             // (num39 & 0xe000) == 16384 is the editable field of changed (0x6000) at its higher
             // code. ClipboardEffect captures editable, so that field is part of its rebuild test.
-            boolean flag67 = (num39 & 0xe000) == 16384 | composer.h(state145) | composer.h(snackbar);
+            boolean flag67 = (num39 & 0xe000) == 16384 | composer.changed(state145) | composer.changed(snackbar);
             TileCache history7 = history6;
-            boolean flag68 = flag67 | composer.j(history7);
+            boolean flag68 = flag67 | composer.changedInstance(history7);
             f1.d1_2 state153 = state116;
-            boolean flag69 = flag68 | composer.h(state153) | composer.h(state148) | composer.j(context8)
-                    | composer.h(state152) | composer.h(state144);
-            t1.u_2 selection6 = selection5;
-            boolean flag70 = flag69 | composer.h(selection6);
-            f1.j1_2 intState22 = intState21;
-            boolean flag71 = flag70 | composer.h(intState22);
+            boolean flag69 = flag68 | composer.changed(state153) | composer.changed(state148) | composer.changedInstance(context8)
+                    | composer.changed(state152) | composer.changed(state144);
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection6 = selection5;
+            boolean flag70 = flag69 | composer.changed(selection6);
+            androidx.compose.runtime.MutableIntState intState22 = intState21;
+            boolean flag71 = flag70 | composer.changed(intState22);
             zc.w5_2 snackbar1 = snackbar;
             Boolean flagKey22 = flagKey21;
             int num56 = num52;
             f1.d1_2 state154 = state120;
-            boolean flag72 = flag71 | num56 == 8388608 | composer.h(state154);
+            boolean flag72 = flag71 | num56 == 8388608 | composer.changed(state154);
             int num57 = num56;
-            we.x_2 scope6 = scope3;
-            boolean flag73 = flag72 | composer.j(scope6);
-            we.x_2 scope7 = scope6;
+            kotlinx.coroutines.CoroutineScope scope6 = scope3;
+            boolean flag73 = flag72 | composer.changedInstance(scope6);
+            kotlinx.coroutines.CoroutineScope scope7 = scope6;
             EditSession session8 = session7;
-            boolean flag74 = flag73 | composer.j(session8);
+            boolean flag74 = flag73 | composer.changedInstance(session8);
             EditSession session9 = session8;
-            boolean flag75 = flag74 | composer.j(clock5);
-            ff.a_2 mutex9 = mutex8;
-            boolean flag76 = flag75 | composer.j(mutex9);
-            ff.a_2 mutex10 = mutex9;
+            boolean flag75 = flag74 | composer.changedInstance(clock5);
+            kotlinx.coroutines.sync.Mutex mutex9 = mutex8;
+            boolean flag76 = flag75 | composer.changedInstance(mutex9);
+            kotlinx.coroutines.sync.Mutex mutex10 = mutex9;
             File file10 = file8;
-            boolean flag77 = flag76 | composer.j(file10);
+            boolean flag77 = flag76 | composer.changedInstance(file10);
             File file11 = file10;
             EditorReplayBase journal11 = journal10;
-            boolean flag78 = flag77 | composer.j(journal11);
+            boolean flag78 = flag77 | composer.changedInstance(journal11);
             EditorReplayBase journal12 = journal11;
             f1.d1_2 state155 = state154;
             int num58 = num46;
             f1.d1_2 state156 = state121;
-            boolean flag79 = flag78 | num58 == 536870912 | composer.h(state156);
+            boolean flag79 = flag78 | num58 == 536870912 | composer.changed(state156);
             int num59 = num58;
-            boolean flag80 = flag79 | composer.j(file);
+            boolean flag80 = flag79 | composer.changedInstance(file);
             f1.d1_2 state157 = state156;
             int num60 = num50;
             f1.d1_2 state158 = state122;
-            boolean flag81 = flag80 | num60 == 32 | composer.h(state158);
+            boolean flag81 = flag80 | num60 == 32 | composer.changed(state158);
             int num61 = num60;
             f1.d1_2 state159 = state112;
-            boolean flag82 = flag81 | composer.h(state159);
-            Object slot77 = composer.T();
+            boolean flag82 = flag81 | composer.changed(state159);
+            Object slot77 = composer.rememberedValue();
             f1.d1_2 state160;
-            f1.w0_2 empty13;
+            Object empty13;
             f1.d1_2 state161;
             String text16;
             File file12;
-            t1.u_2 selection7;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection7;
             f1.d1_2 state162;
             f1.d1_2 state163;
-            f1.j1_2 intState23;
+            androidx.compose.runtime.MutableIntState intState23;
             f1.d1_2 state164;
             zc.w5_2 snackbar3;
             Boolean flagKey23;
             f1.d1_2 state165;
-            ff.a_2 mutex11;
+            kotlinx.coroutines.sync.Mutex mutex11;
             File file13;
             f1.d1_2 state166;
-            we.x_2 scope8;
+            kotlinx.coroutines.CoroutineScope scope8;
             boolean flag83;
             f1.d1_2 state167;
             TableData table16;
@@ -2193,15 +2193,15 @@ public abstract class CellEditor {
                 selection7 = selection6;
                 f1.d1_2 state171 = state152;
                 f1.d1_2 state172 = state145;
-                f1.j1_2 intState24 = intState22;
+                androidx.compose.runtime.MutableIntState intState24 = intState22;
                 f1.d1_2 state173 = state148;
                 zc.w5_2 snackbar4 = snackbar1;
                 flagKey23 = flagKey22;
                 state165 = state151;
-                ff.a_2 mutex12 = mutex10;
+                kotlinx.coroutines.sync.Mutex mutex12 = mutex10;
                 File file14 = file11;
                 state166 = state150;
-                we.x_2 scope9 = scope7;
+                kotlinx.coroutines.CoroutineScope scope9 = scope7;
                 flag83 = flag66;
                 f1.d1_2 state174 = state155;
                 table16 = table15;
@@ -2229,16 +2229,16 @@ public abstract class CellEditor {
                 intState23 = intState24;
                 history7 = history8;
                 state152 = state171;
-                composer.q0(slot77);
+                composer.updateRememberedValue(slot77);
             }
             // ClipboardEffect is registered under the snackbar host, editable and the export file,
             // and it is rebuilt when any of its many captures changes.
             f1.r_2.c(snackbar3, flagKey23, file12, (Function1) slot77, composer);
             Context context9;
-            f1.j1_2 intState24;
+            androidx.compose.runtime.MutableIntState intState24;
             f1.d1_2 state169;
-            ff.a_2 mutex12;
-            t1.u_2 selection8;
+            kotlinx.coroutines.sync.Mutex mutex12;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection8;
             TileCache history8;
             File file14;
             f1.d1_2 state170;
@@ -2246,40 +2246,40 @@ public abstract class CellEditor {
             f1.d1_2 state172;
             f1.d1_2 state173;
             f1.d1_2 state174;
-            we.x_2 scope9;
+            kotlinx.coroutines.CoroutineScope scope9;
             EditorReplayBase journal13;
             f1.d1_2 state175;
             EditSession session10;
             f1.d1_2 state176;
             f1.d1_2 state177;
-            f1.w0_2 empty14;
+            Object empty14;
             ClockSync clock7;
             // The export dialog stays up while an export file is set. Its first argument is a
             // NoOpAction built once, and the buttons come from ExportDialogButtons.
             if (exportFileOf(state163) != null) {
-                composer.f0(1650982343);
-                Object slot78 = composer.T();
-                f1.w0_2 empty15 = empty13;
+                composer.startReplaceGroup(1650982343);
+                Object slot78 = composer.rememberedValue();
+                Object empty15 = empty13;
                 if (slot78 == empty15) {
                     slot78 = new NoOpAction(9);
-                    composer.q0(slot78);
+                    composer.updateRememberedValue(slot78);
                 }
                 Function0 action13 = (Function0) slot78;
                 f1.d1_2 state178 = state162;
                 f1.d1_2 state179 = state163;
-                f1.j1_2 intState25 = intState;
+                androidx.compose.runtime.MutableIntState intState25 = intState;
                 ExportDialogButtons dialogButtons = new ExportDialogButtons(session9, state179, state168, state178,
                         state152, state160, state164, intState25, mutex11, scope8);
                 intState = intState25;
                 f1.d1_2 state180 = state179;
                 f1.d1_2 state181 = state178;
-                p1.f_2 content1 = p1.k_2.d(-711516897, dialogButtons, composer);
-                p1.f_2 content3 = SqliteViewerSingletons.exportTitle;
-                p1.f_2 content4 = SqliteViewerSingletons.exportText;
+                androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(-711516897, dialogButtons, composer);
+                androidx.compose.runtime.internal.ComposableLambda content3 = SqliteViewerSingletons.exportTitle;
+                androidx.compose.runtime.internal.ComposableLambda content4 = SqliteViewerSingletons.exportText;
                 ClockSync clock8 = clock6;
-                f1.w0_2 empty16 = empty15;
-                p1.f_2 content5 = content1;
-                we.x_2 scope10 = scope8;
+                Object empty16 = empty15;
+                androidx.compose.runtime.internal.ComposableLambda content5 = content1;
+                kotlinx.coroutines.CoroutineScope scope10 = scope8;
                 f1.d1_2 state182 = state168;
                 context9 = context8;
                 intState24 = intState23;
@@ -2303,7 +2303,7 @@ public abstract class CellEditor {
                 clock7 = clock8;
                 b1.a0_2.a(action13, content5, null, null, null, content3, content4, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1769526, 0, 16284);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
                 clock7 = clock6;
                 context9 = context8;
@@ -2325,8 +2325,8 @@ public abstract class CellEditor {
                 state176 = state157;
                 state177 = state161;
                 empty14 = empty13;
-                composer.f0(1651552216);
-                composer.v();
+                composer.startReplaceGroup(1651552216);
+                composer.endReplaceGroup();
             }
             Number value5 = (Long) state37.getValue();
             f1.d1_2 state178;
@@ -2340,13 +2340,13 @@ public abstract class CellEditor {
             f1.d1_2 state180;
             EditorReplayBase journal14;
             File file15;
-            we.x_2 scope10;
-            ff.a_2 mutex13;
+            kotlinx.coroutines.CoroutineScope scope10;
+            kotlinx.coroutines.sync.Mutex mutex13;
             ClockSync clock8;
             f1.d1_2 state181;
-            t1.u_2 selection9;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection9;
             TileCache history9;
-            f1.j1_2 intState25;
+            androidx.compose.runtime.MutableIntState intState25;
             f1.d1_2 state182;
             f1.d1_2 state183;
             EditSession session11;
@@ -2354,12 +2354,12 @@ public abstract class CellEditor {
             f1.d1_2 state185;
             f1.d1_2 state186;
             f1.d1_2 state187;
-            f1.w0_2 empty15;
+            Object empty15;
             // The delete confirmation appears while state37 holds a row id (a Long). A null value
             // opens an empty group instead.
             if (value5 == null) {
-                composer.f0(1655990268);
-                composer.v();
+                composer.startReplaceGroup(1655990268);
+                composer.endReplaceGroup();
                 state178 = state37;
                 num65 = num47;
                 num66 = num63;
@@ -2387,7 +2387,7 @@ public abstract class CellEditor {
                 state187 = state177;
                 empty15 = empty14;
             } else {
-                composer.f0(1655990269);
+                composer.startReplaceGroup(1655990269);
                 long longValue = value5.longValue();
                 String text17 = ne.b_2.d0(R.string.ui_delete_this_row, composer);
                 // The confirmation text depends on isSingleRowDelete: one message for a single row
@@ -2396,87 +2396,87 @@ public abstract class CellEditor {
                         : R.string.sqlite_confirm_delete_row_large, composer);
                 String text19 = ne.b_2.d0(R.string.ui_delete, composer);
                 f1.d1_2 state188 = state37;
-                boolean dirty50 = composer.h(state188);
+                boolean dirty50 = composer.changed(state188);
                 int num68 = num47;
                 boolean flag85 = flag83;
-                boolean flag86 = dirty50 | num68 == 1048576 | composer.i(flag85);
+                boolean flag86 = dirty50 | num68 == 1048576 | composer.changed(flag85);
                 f1.d1_2 state189 = state171;
-                boolean flag87 = flag86 | composer.h(state189);
+                boolean flag87 = flag86 | composer.changed(state189);
                 f1.d1_2 state190 = state175;
-                boolean flag88 = flag87 | composer.h(state190);
-                t1.u_2 selection10 = selection8;
-                boolean flag89 = flag88 | composer.h(selection10);
+                boolean flag88 = flag87 | composer.changed(state190);
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection10 = selection8;
+                boolean flag89 = flag88 | composer.changed(selection10);
                 f1.d1_2 state191 = state173;
-                boolean flag90 = flag89 | composer.h(state191);
+                boolean flag90 = flag89 | composer.changed(state191);
                 Context context11 = context9;
-                boolean flag91 = flag90 | composer.j(context11);
+                boolean flag91 = flag90 | composer.changedInstance(context11);
                 state180 = state172;
-                boolean flag92 = flag91 | composer.h(state180);
+                boolean flag92 = flag91 | composer.changed(state180);
                 TableData table18 = table16;
-                boolean flag93 = flag92 | composer.j(table18);
-                we.x_2 scope11 = scope9;
-                boolean flag94 = flag93 | composer.j(scope11);
+                boolean flag93 = flag92 | composer.changedInstance(table18);
+                kotlinx.coroutines.CoroutineScope scope11 = scope9;
+                boolean flag94 = flag93 | composer.changedInstance(scope11);
                 EditSession session12 = session10;
-                boolean flag95 = flag94 | composer.j(session12);
+                boolean flag95 = flag94 | composer.changedInstance(session12);
                 f1.d1_2 state192 = state188;
                 ClockSync clock9 = clock7;
-                boolean flag96 = flag95 | composer.j(clock9);
+                boolean flag96 = flag95 | composer.changedInstance(clock9);
                 ClockSync clock10 = clock9;
-                ff.a_2 mutex14 = mutex12;
-                boolean flag97 = flag96 | composer.j(mutex14);
-                ff.a_2 mutex15 = mutex14;
+                kotlinx.coroutines.sync.Mutex mutex14 = mutex12;
+                boolean flag97 = flag96 | composer.changedInstance(mutex14);
+                kotlinx.coroutines.sync.Mutex mutex15 = mutex14;
                 f1.d1_2 state193 = state174;
-                boolean flag98 = flag97 | composer.h(state193);
+                boolean flag98 = flag97 | composer.changed(state193);
                 f1.d1_2 state194 = state193;
                 TileCache history10 = history8;
-                boolean flag99 = flag98 | composer.j(history10);
+                boolean flag99 = flag98 | composer.changedInstance(history10);
                 TileCache history11 = history10;
                 File file16 = file14;
-                boolean flag100 = flag99 | composer.j(file16);
+                boolean flag100 = flag99 | composer.changedInstance(file16);
                 File file17 = file16;
                 EditorReplayBase journal15 = journal13;
-                boolean flag101 = flag100 | composer.j(journal15);
+                boolean flag101 = flag100 | composer.changedInstance(journal15);
                 EditorReplayBase journal16 = journal15;
-                boolean flag102 = flag101 | composer.j(file);
+                boolean flag102 = flag101 | composer.changedInstance(file);
                 int num69 = num68;
                 int num70 = num63;
                 f1.d1_2 state195 = state176;
-                boolean flag103 = flag102 | num70 == 32 | composer.h(state195);
+                boolean flag103 = flag102 | num70 == 32 | composer.changed(state195);
                 int num71 = num70;
-                f1.j1_2 intState26 = intState24;
-                boolean flag104 = flag103 | composer.h(intState26);
-                f1.j1_2 intState27 = intState26;
+                androidx.compose.runtime.MutableIntState intState26 = intState24;
+                boolean flag104 = flag103 | composer.changed(intState26);
+                androidx.compose.runtime.MutableIntState intState27 = intState26;
                 f1.d1_2 state196 = state177;
-                boolean flag105 = flag104 | composer.h(state196);
+                boolean flag105 = flag104 | composer.changed(state196);
                 f1.d1_2 state197 = state196;
                 f1.d1_2 state198 = state170;
-                boolean flag106 = flag105 | composer.h(state198);
+                boolean flag106 = flag105 | composer.changed(state198);
                 f1.d1_2 state199 = state198;
                 f1.d1_2 state200 = state169;
-                boolean flag107 = flag106 | composer.h(state200);
+                boolean flag107 = flag106 | composer.changed(state200);
                 f1.d1_2 state201 = state200;
                 f1.d1_2 state202 = state195;
                 int num72 = num62;
                 // g(longValue) adds the row id itself to the rebuild test, so confirming for
                 // another row never reuses an action that was built for the previous row.
-                boolean flag108 = flag107 | num72 == 8388608 | composer.g(longValue);
-                Object slot78 = composer.T();
+                boolean flag108 = flag107 | num72 == 8388608 | composer.changed(longValue);
+                Object slot78 = composer.rememberedValue();
                 TableData table19;
                 File file18;
-                f1.w0_2 empty16;
+                Object empty16;
                 EditSession session13;
-                t1.u_2 selection11;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection11;
                 boolean flag109;
                 f1.d1_2 state203;
                 f1.d1_2 state204;
                 f1.d1_2 state205;
                 TileCache history12;
-                f1.j1_2 intState28;
+                androidx.compose.runtime.MutableIntState intState28;
                 f1.d1_2 state206;
                 f1.d1_2 state207;
                 EditorReplayBase journal17;
                 l5: {
-                    f1.w0_2 empty17;
+                    Object empty17;
                     if (!flag108) {
                         empty17 = empty14;
                         if (slot78 != empty17) {
@@ -2508,7 +2508,7 @@ public abstract class CellEditor {
                     EditSession session14 = session12;
                     boolean flag110 = flag85;
                     TableData table20 = table18;
-                    we.x_2 scope12 = scope11;
+                    kotlinx.coroutines.CoroutineScope scope12 = scope11;
                     Context context12 = context11;
                     num67 = num72;
                     empty16 = empty17;
@@ -2516,9 +2516,9 @@ public abstract class CellEditor {
                     f1.d1_2 state209 = state191;
                     num65 = num69;
                     TileCache history13 = history11;
-                    ff.a_2 mutex16 = mutex15;
+                    kotlinx.coroutines.sync.Mutex mutex16 = mutex15;
                     num66 = num71;
-                    f1.j1_2 intState29 = intState27;
+                    androidx.compose.runtime.MutableIntState intState29 = intState27;
                     f1.d1_2 state210 = state201;
                     state206 = state192;
                     f1.d1_2 state211 = state194;
@@ -2545,13 +2545,13 @@ public abstract class CellEditor {
                     mutex15 = mutex16;
                     context10 = context12;
                     history12 = history13;
-                    composer.q0(deleteTask);
+                    composer.updateRememberedValue(deleteTask);
                     slot78 = deleteTask;
                 }
                 Function0 action16 = (Function0) slot78;
-                boolean dirty51 = composer.h(state206);
-                Object slot79 = composer.T();
-                f1.w0_2 empty17;
+                boolean dirty51 = composer.changed(state206);
+                Object slot79 = composer.rememberedValue();
+                Object empty17;
                 l6: {
                     if (!dirty51) {
                         empty17 = empty16;
@@ -2564,7 +2564,7 @@ public abstract class CellEditor {
                     // DismissAction (mode 13) acts on state206, the same state that holds the
                     // pending row id.
                     slot79 = new DismissAction(13, state206);
-                    composer.q0(slot79);
+                    composer.updateRememberedValue(slot79);
                 }
                 Function0 action17 = (Function0) slot79;
                 state178 = state206;
@@ -2589,15 +2589,15 @@ public abstract class CellEditor {
                 state185 = state205;
                 mutex13 = mutex15;
                 pc.f0_2.a(text17, text20, text21, action16, action17, true, false, false, composer, 196608, 448);
-                composer.v();
+                composer.endReplaceGroup();
             }
             String text17 = searchTextOf(state88);
-            boolean flag85 = composer.h(state185) | composer.j(context10) | composer.h(state180);
+            boolean flag85 = composer.changed(state185) | composer.changedInstance(context10) | composer.changed(state180);
             f1.d1_2 state188 = state88;
-            boolean flag86 = flag85 | composer.h(state188);
+            boolean flag86 = flag85 | composer.changed(state188);
             f1.d1_2 state189 = state87;
-            boolean flag87 = flag86 | composer.h(state189) | num24 == 2048 | composer.h(state179);
-            Object slot78 = composer.T();
+            boolean flag87 = flag86 | composer.changed(state189) | num24 == 2048 | composer.changed(state179);
+            Object slot78 = composer.rememberedValue();
             f1.d1_2 state190;
             f1.d1_2 state191;
             Context context11;
@@ -2621,7 +2621,7 @@ public abstract class CellEditor {
                 state192 = state195;
                 state190 = state194;
                 context11 = context12;
-                composer.q0(searchHandler);
+                composer.updateRememberedValue(searchHandler);
                 slot78 = searchHandler;
             }
             Function1 callback7 = (Function1) slot78;
@@ -2649,10 +2649,10 @@ public abstract class CellEditor {
             int size3 = table13.rows().size();
             TableData table18 = table13;
             int totalRows20 = table18.totalRows;
-            boolean flag88 = composer.h(state193) | composer.j(context11) | composer.h(state192);
+            boolean flag88 = composer.changed(state193) | composer.changedInstance(context11) | composer.changed(state192);
             f1.d1_2 state194 = state111;
-            boolean flag89 = flag88 | composer.h(state194) | composer.h(state191);
-            Object slot79 = composer.T();
+            boolean flag89 = flag88 | composer.changed(state194) | composer.changed(state191);
+            Object slot79 = composer.rememberedValue();
             f1.d1_2 state195;
             if (!flag89 && slot79 != empty15) {
                 state195 = state194;
@@ -2660,50 +2660,50 @@ public abstract class CellEditor {
                 f1.d1_2 state196 = state194;
                 slot79 = new b1.e4_2(context11, state193, state192, state196, state191, 11);
                 state195 = state196;
-                composer.q0(slot79);
+                composer.updateRememberedValue(slot79);
             }
             Function2 block5 = (Function2) slot79;
-            boolean dirty50 = composer.h(state195);
-            Object slot80 = composer.T();
+            boolean dirty50 = composer.changed(state195);
+            Object slot80 = composer.rememberedValue();
             if (dirty50 || slot80 == empty15) {
                 slot80 = new DismissAction(14, state195);
-                composer.q0(slot80);
+                composer.updateRememberedValue(slot80);
             }
             Function0 action14 = (Function0) slot80;
             boolean flag90 = flag21;
-            boolean flag91 = composer.i(flag90) | composer.j(context11) | composer.h(state192) | composer.h(state190)
-                    | composer.h(state195);
+            boolean flag91 = composer.changed(flag90) | composer.changedInstance(context11) | composer.changed(state192) | composer.changed(state190)
+                    | composer.changed(state195);
             f1.d1_2 state196 = state128;
-            boolean flag92 = flag91 | composer.h(state196);
+            boolean flag92 = flag91 | composer.changed(state196);
             zc.n2_2 saveHandle3 = saveHandle1;
-            boolean flag93 = flag92 | composer.h(saveHandle3);
+            boolean flag93 = flag92 | composer.changed(saveHandle3);
             f1.d1_2 state197 = state6;
-            boolean flag94 = flag93 | composer.h(state197);
+            boolean flag94 = flag93 | composer.changed(state197);
             String text18 = text10;
-            boolean flag95 = flag94 | composer.h(text18) | composer.j(table18);
+            boolean flag95 = flag94 | composer.changed(text18) | composer.changedInstance(table18);
             int num68 = totalRows20;
-            boolean flag96 = flag95 | composer.j(scope10) | composer.j(host1) | composer.h(state12)
-                    | composer.h(state99) | composer.j(mutex13);
+            boolean flag96 = flag95 | composer.changedInstance(scope10) | composer.changedInstance(host1) | composer.changed(state12)
+                    | composer.changed(state99) | composer.changedInstance(mutex13);
             f1.d1_2 state198 = state186;
-            boolean flag97 = flag96 | composer.h(state198);
+            boolean flag97 = flag96 | composer.changed(state198);
             f1.d1_2 state199 = state198;
-            t1.u_2 selection10 = selection9;
-            boolean flag98 = flag97 | composer.h(selection10);
-            t1.u_2 selection11 = selection10;
-            boolean flag99 = flag98 | composer.j(file15) | composer.j(journal14);
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection10 = selection9;
+            boolean flag98 = flag97 | composer.changed(selection10);
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection11 = selection10;
+            boolean flag99 = flag98 | composer.changedInstance(file15) | composer.changedInstance(journal14);
             List list10 = list8;
-            boolean flag100 = flag99 | composer.j(list10);
+            boolean flag100 = flag99 | composer.changedInstance(list10);
             List list11 = list10;
-            Object slot81 = composer.T();
+            Object slot81 = composer.rememberedValue();
             f1.d1_2 state200;
             boolean flag101;
             f1.d1_2 state201;
             TableData table19;
             String text19;
-            ff.a_2 mutex15;
-            t1.u_2 selection12;
+            kotlinx.coroutines.sync.Mutex mutex15;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection12;
             List list12;
-            we.x_2 scope11;
+            kotlinx.coroutines.CoroutineScope scope11;
             f1.d1_2 state202;
             File file16;
             EditorReplayBase journal15;
@@ -2728,12 +2728,12 @@ public abstract class CellEditor {
                 f1.d1_2 state205 = state196;
                 TableData table20 = table18;
                 String text20 = text18;
-                ff.a_2 mutex16 = mutex13;
+                kotlinx.coroutines.sync.Mutex mutex16 = mutex13;
                 List list13 = list11;
-                we.x_2 scope12 = scope10;
+                kotlinx.coroutines.CoroutineScope scope12 = scope10;
                 f1.d1_2 state206 = state199;
                 f1.d1_2 state207 = state12;
-                t1.u_2 selection13 = selection11;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection13 = selection11;
                 // SaveAction captures the save handle and the export key, so its slot is rebuilt
                 // when either changes.
                 slot81 = new SaveAction(flag102, context11, saveHandle3, text20, table20, scope12, list13, state192,
@@ -2752,36 +2752,36 @@ public abstract class CellEditor {
                 state202 = state206;
                 file16 = file15;
                 journal15 = journal14;
-                composer.q0(slot81);
+                composer.updateRememberedValue(slot81);
             }
             Function0 action16 = (Function0) slot81;
             boolean flag102 = isMenuOpen(state85);
             f1.d1_2 state204 = state85;
-            boolean dirty51 = composer.h(state204);
+            boolean dirty51 = composer.changed(state204);
             f1.d1_2 state205 = state190;
-            Object slot82 = composer.T();
+            Object slot82 = composer.rememberedValue();
             f1.d1_2 state206;
             if (!dirty51 && slot82 != empty15) {
                 state206 = state191;
             } else {
                 state206 = state191;
                 slot82 = new MenuStateSetter(29, state204);
-                composer.q0(slot82);
+                composer.updateRememberedValue(slot82);
             }
             Function1 callback8 = (Function1) slot82;
             String text20 = tableTitleOf(state76);
             DeferredAction6 deferred21 = deferred18;
-            boolean instanceChanged5 = composer.j(deferred21);
+            boolean instanceChanged5 = composer.changedInstance(deferred21);
             f1.d1_2 state207 = state76;
-            boolean flag103 = instanceChanged5 | composer.h(state207);
-            ff.a_2 mutex17 = mutex15;
+            boolean flag103 = instanceChanged5 | composer.changed(state207);
+            kotlinx.coroutines.sync.Mutex mutex17 = mutex15;
             f1.d1_2 state208 = state74;
-            boolean flag104 = flag103 | composer.h(state208);
+            boolean flag104 = flag103 | composer.changed(state208);
             f1.d1_2 state209 = state203;
-            Object slot83 = composer.T();
+            Object slot83 = composer.rememberedValue();
             if (flag104 || slot83 == empty15) {
                 slot83 = new ActionBinder(deferred21, state207, state208, 16);
-                composer.q0(slot83);
+                composer.updateRememberedValue(slot83);
             }
             Function1 callback9 = (Function1) slot83;
             boolean busy4 = isBusy(state83);
@@ -2790,62 +2790,62 @@ public abstract class CellEditor {
             boolean flag105 = overrideTableOf(state201) != null;
             int num69 = num65;
             f1.d1_2 state210 = state83;
-            boolean flag106 = num69 == 1048576 | composer.h(state210);
+            boolean flag106 = num69 == 1048576 | composer.changed(state210);
             int num70 = num69;
             f1.d1_2 state211 = state183;
-            boolean flag107 = flag106 | composer.h(state211);
+            boolean flag107 = flag106 | composer.changed(state211);
             f1.d1_2 state212 = state211;
             f1.d1_2 state213 = state165;
-            boolean flag108 = flag107 | composer.h(state213);
+            boolean flag108 = flag107 | composer.changed(state213);
             f1.d1_2 state214 = state213;
             f1.d1_2 state215 = state182;
-            boolean flag109 = flag108 | composer.h(state215) | composer.h(selection12) | composer.h(state193)
-                    | composer.j(context11) | composer.h(state192) | composer.h(state207);
+            boolean flag109 = flag108 | composer.changed(state215) | composer.changed(selection12) | composer.changed(state193)
+                    | composer.changedInstance(context11) | composer.changed(state192) | composer.changed(state207);
             f1.d1_2 state216 = state215;
-            boolean flag110 = flag109 | composer.j(dbSnapshot);
+            boolean flag110 = flag109 | composer.changedInstance(dbSnapshot);
             TableData table20 = table17;
-            boolean flag111 = flag110 | composer.j(table20);
+            boolean flag111 = flag110 | composer.changedInstance(table20);
             TableData table21 = table20;
-            f1.j1_2 intState26 = intState25;
-            boolean flag112 = flag111 | composer.h(intState26) | composer.h(text19);
-            f1.j1_2 intState27 = intState26;
+            androidx.compose.runtime.MutableIntState intState26 = intState25;
+            boolean flag112 = flag111 | composer.changed(intState26) | composer.changed(text19);
+            androidx.compose.runtime.MutableIntState intState27 = intState26;
             f1.d1_2 state217 = state210;
             int num71 = num48;
             int num72 = num71;
             int num73 = num49;
-            boolean flag113 = flag112 | num71 == 131072 | num73 == 1048576 | composer.h(state202)
-                    | composer.j(journal15) | composer.j(file16);
+            boolean flag113 = flag112 | num71 == 131072 | num73 == 1048576 | composer.changed(state202)
+                    | composer.changedInstance(journal15) | composer.changedInstance(file16);
             DeferredAction6 deferred22 = deferred16;
-            boolean flag114 = flag113 | composer.j(deferred22) | composer.j(deferred21) | composer.j(scope11);
+            boolean flag114 = flag113 | composer.changedInstance(deferred22) | composer.changedInstance(deferred21) | composer.changedInstance(scope11);
             DeferredAction6 deferred23 = deferred21;
             f1.d1_2 state218 = state80;
-            boolean flag115 = flag114 | composer.h(state218);
+            boolean flag115 = flag114 | composer.changed(state218);
             f1.d1_2 state219 = state218;
             f1.d1_2 state220 = state77;
-            boolean flag116 = flag115 | composer.h(state220);
+            boolean flag116 = flag115 | composer.changed(state220);
             f1.d1_2 state221 = state220;
-            boolean flag117 = flag116 | composer.h(state209);
+            boolean flag117 = flag116 | composer.changed(state209);
             f1.d1_2 state222 = state181;
-            boolean flag118 = flag117 | composer.h(state222);
+            boolean flag118 = flag117 | composer.changed(state222);
             f1.d1_2 state223 = state222;
             f1.d1_2 state224 = state103;
-            boolean flag119 = flag118 | composer.h(state224);
+            boolean flag119 = flag118 | composer.changed(state224);
             f1.d1_2 state225 = state224;
-            boolean flag120 = flag119 | composer.j(mutex17) | composer.h(state208) | composer.h(state206);
-            f1.j1_2 intState28 = intState20;
-            boolean flag121 = flag120 | composer.h(intState28);
-            f1.j1_2 intState29 = intState28;
-            boolean flag122 = flag121 | composer.h(state201) | composer.h(state205) | composer.h(state200);
-            Object slot84 = composer.T();
+            boolean flag120 = flag119 | composer.changedInstance(mutex17) | composer.changed(state208) | composer.changed(state206);
+            androidx.compose.runtime.MutableIntState intState28 = intState20;
+            boolean flag121 = flag120 | composer.changed(intState28);
+            androidx.compose.runtime.MutableIntState intState29 = intState28;
+            boolean flag122 = flag121 | composer.changed(state201) | composer.changed(state205) | composer.changed(state200);
+            Object slot84 = composer.rememberedValue();
             f1.d1_2 state226;
             int num74;
             Context context12;
             EditorReplayBase journal16;
-            f1.w0_2 empty16;
+            Object empty16;
             f1.d1_2 state227;
-            f1.j1_2 intState30;
-            f1.j1_2 intState31;
-            f1.j1_2 intState32;
+            androidx.compose.runtime.MutableIntState intState30;
+            androidx.compose.runtime.MutableIntState intState31;
+            androidx.compose.runtime.MutableIntState intState32;
             f1.d1_2 state228;
             f1.d1_2 state229;
             f1.d1_2 state230;
@@ -2893,21 +2893,21 @@ public abstract class CellEditor {
             } else {
                 f1.d1_2 state240 = state202;
                 num74 = num73;
-                t1.u_2 selection13 = selection12;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection13 = selection12;
                 f1.d1_2 state241 = state207;
                 f1.d1_2 state242 = state193;
                 EditorReplayBase journal17 = journal15;
                 File file17 = file16;
                 f1.d1_2 state243 = state192;
                 String text22 = text19;
-                we.x_2 scope12 = scope11;
+                kotlinx.coroutines.CoroutineScope scope12 = scope11;
                 empty16 = empty15;
                 f1.d1_2 state244 = state206;
-                ff.a_2 mutex18 = mutex17;
+                kotlinx.coroutines.sync.Mutex mutex18 = mutex17;
                 f1.d1_2 state245 = state223;
                 intState30 = intState27;
-                f1.j1_2 intState33 = intState29;
-                f1.j1_2 intState34 = intState;
+                androidx.compose.runtime.MutableIntState intState33 = intState29;
+                androidx.compose.runtime.MutableIntState intState34 = intState;
                 f1.d1_2 state246 = state205;
                 f1.d1_2 state247 = state200;
                 f1.d1_2 state248 = state201;
@@ -2959,17 +2959,17 @@ public abstract class CellEditor {
                 state238 = state247;
                 selection12 = selection13;
                 intState31 = intState33;
-                composer.q0(slot84);
+                composer.updateRememberedValue(slot84);
             }
             Function0 action18 = (Function0) slot84;
-            boolean flag123 = composer.j(deferred25) | composer.j(deferred24);
+            boolean flag123 = composer.changedInstance(deferred25) | composer.changedInstance(deferred24);
             Function0 action19 = action18;
-            boolean flag124 = flag123 | composer.j(deferred17) | composer.h(state239) | composer.h(state236)
-                    | composer.h(state227) | composer.h(intState31) | composer.h(state228) | composer.h(state238);
-            Object slot85 = composer.T();
+            boolean flag124 = flag123 | composer.changedInstance(deferred17) | composer.changed(state239) | composer.changed(state236)
+                    | composer.changed(state227) | composer.changed(intState31) | composer.changed(state228) | composer.changed(state238);
+            Object slot85 = composer.rememberedValue();
             f1.d1_2 state240 = state227;
-            f1.w0_2 empty17 = empty16;
-            f1.j1_2 intState33;
+            Object empty17 = empty16;
+            androidx.compose.runtime.MutableIntState intState33;
             f1.d1_2 state241;
             f1.d1_2 state242;
             f1.d1_2 state243;
@@ -2981,7 +2981,7 @@ public abstract class CellEditor {
                 state243 = state228;
                 deferred26 = deferred24;
             } else {
-                f1.j1_2 intState34 = intState31;
+                androidx.compose.runtime.MutableIntState intState34 = intState31;
                 f1.d1_2 state244 = state238;
                 f1.d1_2 state245 = state239;
                 f1.d1_2 state246 = state228;
@@ -2995,36 +2995,36 @@ public abstract class CellEditor {
                 state243 = state246;
                 deferred26 = deferred27;
                 state241 = state244;
-                composer.q0(slot85);
+                composer.updateRememberedValue(slot85);
             }
             Function0 action20 = (Function0) slot85;
             f1.d1_2 state244 = state13;
-            boolean dirty52 = composer.h(state244);
-            Object slot86 = composer.T();
+            boolean dirty52 = composer.changed(state244);
+            Object slot86 = composer.rememberedValue();
             if (dirty52 || slot86 == empty17) {
                 slot86 = new DismissAction(15, state244);
-                composer.q0(slot86);
+                composer.updateRememberedValue(slot86);
             }
             Function0 action21 = (Function0) slot86;
             String text22 = errorTextOf(state99);
-            f1.w0_2 empty18 = empty17;
+            Object empty18 = empty17;
             f1.d1_2 state245 = state244;
-            t1.u_2 selection13 = selection12;
+            androidx.compose.runtime.snapshots.SnapshotStateMap selection13 = selection12;
             File file17 = file16;
             f1.d1_2 state246 = state192;
             String text23 = text19;
-            we.x_2 scope12 = scope11;
+            kotlinx.coroutines.CoroutineScope scope12 = scope11;
             f1.d1_2 state247 = state237;
             f1.d1_2 state248 = state231;
             Context context13 = context12;
             f1.d1_2 state249 = state235;
             Function0 action22 = action19;
-            f1.j1_2 intState34 = intState30;
+            androidx.compose.runtime.MutableIntState intState34 = intState30;
             f1.d1_2 state250 = state229;
             f1.d1_2 state251 = state240;
-            ff.a_2 mutex23 = mutex17;
+            kotlinx.coroutines.sync.Mutex mutex23 = mutex17;
             f1.d1_2 state252 = state223;
-            f1.j1_2 intState35 = intState33;
+            androidx.compose.runtime.MutableIntState intState35 = intState33;
             f1.d1_2 state253 = state243;
             f1.d1_2 state254 = state241;
             DeferredAction6 deferred27 = deferred26;
@@ -3041,21 +3041,21 @@ public abstract class CellEditor {
             File file18;
             f1.d1_2 state258;
             EditorReplayBase journal18;
-            f1.w0_2 empty19;
+            Object empty19;
             // While the export dialog is open, K produces its content from ExportProducer, keyed
             // on dbSnapshot.
             if (isExportDialogOpen(state245)) {
-                composer.f0(1680727463);
+                composer.startReplaceGroup(1680727463);
                 f1.d1_2 state259 = state255;
-                boolean dirty53 = composer.h(state259);
+                boolean dirty53 = composer.changed(state259);
                 File file19 = file17;
-                boolean flag125 = dirty53 | composer.j(file19);
+                boolean flag125 = dirty53 | composer.changedInstance(file19);
                 EditorReplayBase journal19 = journal17;
-                boolean flag126 = flag125 | composer.j(journal19);
+                boolean flag126 = flag125 | composer.changedInstance(journal19);
                 f1.d1_2 state260 = state246;
-                boolean flag127 = flag126 | composer.h(state260);
-                Object slot87 = composer.T();
-                f1.w0_2 empty20;
+                boolean flag127 = flag126 | composer.changed(state260);
+                Object slot87 = composer.rememberedValue();
+                Object empty20;
                 f1.d1_2 state261;
                 EditorReplayBase journal20;
                 l7: {
@@ -3074,23 +3074,23 @@ public abstract class CellEditor {
                     slot87 = new ExportProducer(file19, journal21, state262, state260, null);
                     journal20 = journal21;
                     state261 = state262;
-                    composer.q0(slot87);
+                    composer.updateRememberedValue(slot87);
                 }
                 // num39 >> 3 & 0x70 moves the dbSnapshot field of changed (0x180) to 0x30, the
                 // second field position, matching dbSnapshot as K's second argument; 256 >> 3 =
                 // 32. The "| 6" fills both bits of field 0, which here holds the literal null.
                 f1.d1_2 state262 = f1.r_2.K(null, dbSnapshot, (Function2) slot87, composer, num39 >> 3 & 0x70 | 6);
                 f1.d1_2 state263 = state245;
-                boolean dirty54 = composer.h(state263);
-                Object slot88 = composer.T();
+                boolean dirty54 = composer.changed(state263);
+                Object slot88 = composer.rememberedValue();
                 if (dirty54 || slot88 == empty20) {
                     slot88 = new DismissAction(16, state263);
-                    composer.q0(slot88);
+                    composer.updateRememberedValue(slot88);
                 }
                 Function0 action24 = (Function0) slot88;
-                p1.f_2 content1 = p1.k_2.d(-1829697410, new b1.n_2(24, state263), composer);
-                p1.f_2 saveTitle = SqliteViewerSingletons.saveTitle;
-                p1.f_2 content3 = p1.k_2.d(-1653784189, new ExportDialogContent(1, state262), composer);
+                androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(-1829697410, new b1.n_2(24, state263), composer);
+                androidx.compose.runtime.internal.ComposableLambda saveTitle = SqliteViewerSingletons.saveTitle;
+                androidx.compose.runtime.internal.ComposableLambda content3 = p1.k_2.d(-1653784189, new ExportDialogContent(1, state262), composer);
                 state257 = state260;
                 file18 = file19;
                 state258 = state261;
@@ -3098,167 +3098,167 @@ public abstract class CellEditor {
                 empty19 = empty20;
                 b1.a0_2.a(action24, content1, null, null, null, saveTitle, content3, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1769520, 0, 16284);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
                 state257 = state246;
                 journal18 = journal17;
                 file18 = file17;
                 state258 = state255;
                 empty19 = empty18;
-                composer.f0(1684218776);
-                composer.v();
+                composer.startReplaceGroup(1684218776);
+                composer.endReplaceGroup();
             }
             // The loading text fills the space only when no override table exists and the tab's
             // table has not loaded. An override table is shown even before the load completes.
             if (overrideTableOf(state242) == null && !table21.isLoaded()) {
-                composer.f0(1684502023);
+                composer.startReplaceGroup(1684502023);
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 mod3 = y.q2_2.f(new y.s1_2(1.0F, true));
+                androidx.compose.ui.Modifier mod3 = y.q2_2.f(new y.s1_2(1.0F, true));
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                 int hashCode1 = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 locals1 = composer.C();
-                v1.r_2 mod4 = o7.s_2.B(composer, mod3);
+                androidx.compose.runtime.CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mod4 = o7.s_2.B(composer, mod3);
                 v2.g_2 factory3 = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(factory3);
+                if (composer.getInserting()) {
+                    composer.createNode(factory3);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.g(composer, measurePolicy, composer, locals1, hashCode1), composer,
                         composer, mod4);
                 String text24 = ne.b_2.d0(R.string.sqlite_loading_table, composer);
-                g3.p0_2 style = ne.b_2.K(composer).c();
+                androidx.compose.ui.text.TextStyle style = ne.b_2.K(composer).c();
                 zc.x_2.b(text24, null, c2.v_2.c(0.62F, ne.b_2.D(composer).d()), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1685539686);
+                composer.startReplaceGroup(1685539686);
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 mod3 = y.q2_2.f(new y.s1_2(1.0F, true));
-                a2.x_2 focus13 = focus5;
-                v1.r_2 mod4 = a2.d_2.k(mod3, focus13);
-                Object slot87 = composer.T();
-                f1.w0_2 empty20 = empty19;
+                androidx.compose.ui.Modifier mod3 = y.q2_2.f(new y.s1_2(1.0F, true));
+                androidx.compose.ui.focus.FocusRequester focus13 = focus5;
+                androidx.compose.ui.Modifier mod4 = a2.d_2.k(mod3, focus13);
+                Object slot87 = composer.rememberedValue();
+                Object empty20 = empty19;
                 f1.d1_2 state259;
                 if (slot87 == empty20) {
                     state259 = state126;
                     slot87 = new StateSetter(0, state259);
-                    composer.q0(slot87);
+                    composer.updateRememberedValue(slot87);
                 } else {
                     state259 = state126;
                 }
-                v1.r_2 mod5 = a2.d_2.A(mod4, (Function1) slot87);
+                androidx.compose.ui.Modifier mod5 = a2.d_2.A(mod4, (Function1) slot87);
                 f1.d1_2 state260 = state251;
-                boolean dirty53 = composer.h(state260);
+                boolean dirty53 = composer.changed(state260);
                 List list13 = list12;
-                boolean flag125 = dirty53 | composer.j(list13);
+                boolean flag125 = dirty53 | composer.changedInstance(list13);
                 TableData table22 = table19;
-                boolean flag126 = flag125 | composer.j(table22);
-                f1.j1_2 intState36 = intState35;
-                boolean flag127 = flag126 | composer.h(intState36);
+                boolean flag126 = flag125 | composer.changedInstance(table22);
+                androidx.compose.runtime.MutableIntState intState36 = intState35;
+                boolean flag127 = flag126 | composer.changed(intState36);
                 Pager pager4 = pager3;
-                boolean flag128 = flag127 | composer.j(pager4);
-                we.x_2 scope14 = scope12;
-                boolean flag129 = flag128 | composer.j(scope14);
-                a0.n0_2 listState5 = listState4;
-                boolean flag130 = flag129 | composer.h(listState5);
+                boolean flag128 = flag127 | composer.changedInstance(pager4);
+                kotlinx.coroutines.CoroutineScope scope14 = scope12;
+                boolean flag129 = flag128 | composer.changedInstance(scope14);
+                androidx.compose.foundation.lazy.LazyListState listState5 = listState4;
+                boolean flag130 = flag129 | composer.changed(listState5);
                 TableData table23 = table12;
-                boolean flag131 = flag130 | composer.j(table23);
-                t1.u_2 selection14 = selection13;
-                boolean flag132 = flag131 | composer.h(selection14);
+                boolean flag131 = flag130 | composer.changedInstance(table23);
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection14 = selection13;
+                boolean flag132 = flag131 | composer.changed(selection14);
                 Context context14 = context13;
-                boolean flag133 = flag132 | composer.j(context14);
+                boolean flag133 = flag132 | composer.changedInstance(context14);
                 TableData table24 = table23;
                 f1.d1_2 state261 = state257;
-                boolean flag134 = flag133 | composer.h(state261);
+                boolean flag134 = flag133 | composer.changed(state261);
                 f1.d1_2 state262 = state261;
                 boolean flag135 = flag84;
-                boolean flag136 = flag134 | composer.i(flag135);
+                boolean flag136 = flag134 | composer.changed(flag135);
                 boolean flag137 = flag135;
-                v1.r_2 mod6 = mod5;
+                androidx.compose.ui.Modifier mod6 = mod5;
                 int num78 = num75;
                 f1.d1_2 state263 = state248;
-                boolean flag138 = flag136 | num78 == 1048576 | composer.h(state263);
+                boolean flag138 = flag136 | num78 == 1048576 | composer.changed(state263);
                 int num79 = num78;
                 f1.d1_2 state264 = state232;
-                boolean flag139 = flag138 | composer.h(state264);
+                boolean flag139 = flag138 | composer.changed(state264);
                 f1.d1_2 state265 = state264;
                 f1.d1_2 state266 = state249;
-                boolean flag140 = flag139 | composer.h(state266);
+                boolean flag140 = flag139 | composer.changed(state266);
                 f1.d1_2 state267 = state266;
                 f1.d1_2 state268 = state247;
-                boolean flag141 = flag140 | composer.h(state268);
+                boolean flag141 = flag140 | composer.changed(state268);
                 f1.d1_2 state269 = state268;
-                boolean flag142 = flag141 | composer.j(table21) | composer.j(dbSnapshot);
+                boolean flag142 = flag141 | composer.changedInstance(table21) | composer.changedInstance(dbSnapshot);
                 String text24 = text23;
-                boolean flag143 = flag142 | composer.h(text24);
+                boolean flag143 = flag142 | composer.changed(text24);
                 String text25 = text24;
                 f1.d1_2 state270 = state263;
                 int num80 = num74;
-                f1.j1_2 intState37 = intState34;
+                androidx.compose.runtime.MutableIntState intState37 = intState34;
                 int num81;
-                boolean flag144 = flag143 | (num81 = num76) == 131072 | num80 == 1048576 | composer.h(intState37);
+                boolean flag144 = flag143 | (num81 = num76) == 131072 | num80 == 1048576 | composer.changed(intState37);
                 int num82 = num80;
                 f1.d1_2 state271 = state258;
-                boolean flag145 = flag144 | composer.h(state271);
+                boolean flag145 = flag144 | composer.changed(state271);
                 f1.d1_2 state272 = state271;
                 DeferredAction6 deferred29 = deferred28;
-                boolean flag146 = flag145 | composer.j(deferred29);
+                boolean flag146 = flag145 | composer.changedInstance(deferred29);
                 DeferredAction6 deferred30 = deferred29;
                 f1.d1_2 state273 = state233;
-                boolean flag147 = flag146 | composer.h(state273);
+                boolean flag147 = flag146 | composer.changed(state273);
                 f1.d1_2 state274 = state273;
                 f1.d1_2 state275 = state230;
-                boolean flag148 = flag147 | composer.h(state275);
+                boolean flag148 = flag147 | composer.changed(state275);
                 f1.d1_2 state276 = state275;
                 f1.d1_2 state277 = state256;
-                boolean flag149 = flag148 | composer.h(state277);
+                boolean flag149 = flag148 | composer.changed(state277);
                 f1.d1_2 state278 = state277;
                 f1.d1_2 state279 = state252;
-                boolean flag150 = flag149 | composer.h(state279);
+                boolean flag150 = flag149 | composer.changed(state279);
                 f1.d1_2 state280 = state279;
                 f1.d1_2 state281 = state234;
-                boolean flag151 = flag150 | composer.h(state281);
+                boolean flag151 = flag150 | composer.changed(state281);
                 f1.d1_2 state282 = state281;
                 f1.d1_2 state283 = state81;
-                boolean flag152 = flag151 | composer.h(state283);
+                boolean flag152 = flag151 | composer.changed(state283);
                 f1.d1_2 state284 = state283;
-                boolean flag153 = flag152 | composer.h(state242);
+                boolean flag153 = flag152 | composer.changed(state242);
                 f1.d1_2 state285 = state250;
-                boolean flag154 = flag153 | composer.h(state285);
+                boolean flag154 = flag153 | composer.changed(state285);
                 f1.d1_2 state286 = state285;
                 f1.d1_2 state287 = state253;
-                boolean flag155 = flag154 | composer.h(state287);
+                boolean flag155 = flag154 | composer.changed(state287);
                 f1.d1_2 state288 = state287;
                 f1.d1_2 state289 = state254;
-                boolean flag156 = flag155 | composer.h(state289);
+                boolean flag156 = flag155 | composer.changed(state289);
                 f1.d1_2 state290 = state289;
                 TileCache history10 = history9;
-                boolean flag157 = flag156 | composer.j(history10);
+                boolean flag157 = flag156 | composer.changedInstance(history10);
                 TileCache history11 = history10;
-                f1.j1_2 intState38 = intState37;
+                androidx.compose.runtime.MutableIntState intState38 = intState37;
                 int num83 = num67;
                 f1.d1_2 state291 = state166;
-                boolean flag158 = flag157 | num83 == 8388608 | composer.h(state291);
-                Object slot88 = composer.T();
+                boolean flag158 = flag157 | num83 == 8388608 | composer.changed(state291);
+                Object slot88 = composer.rememberedValue();
                 int num84;
                 f1.d1_2 state292;
-                t1.u_2 selection15;
-                f1.w0_2 empty21;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection15;
+                Object empty21;
                 List list14;
                 TableData table25;
                 Pager pager5;
-                we.x_2 scope15;
-                a0.n0_2 listState6;
-                v1.r_2 mod7;
-                f1.j1_2 intState39;
+                kotlinx.coroutines.CoroutineScope scope15;
+                androidx.compose.foundation.lazy.LazyListState listState6;
+                androidx.compose.ui.Modifier mod7;
+                androidx.compose.runtime.MutableIntState intState39;
                 f1.d1_2 state293;
-                f1.j1_2 intState40;
+                androidx.compose.runtime.MutableIntState intState40;
                 f1.d1_2 state294;
                 DeferredAction6 deferred31;
                 f1.d1_2 state295;
@@ -3273,7 +3273,7 @@ public abstract class CellEditor {
                 int num86;
                 int num87;
                 Context context15;
-                a2.x_2 focus16;
+                androidx.compose.ui.focus.FocusRequester focus16;
                 if (!flag158 && slot88 != empty20) {
                     num84 = num83;
                     state292 = state291;
@@ -3311,11 +3311,11 @@ public abstract class CellEditor {
                     f1.d1_2 state302 = state259;
                     TableData table26 = table22;
                     f1.d1_2 state303 = state260;
-                    f1.j1_2 intState41 = intState36;
-                    a0.n0_2 listState7 = listState5;
+                    androidx.compose.runtime.MutableIntState intState41 = intState36;
+                    androidx.compose.foundation.lazy.LazyListState listState7 = listState5;
                     mod7 = mod6;
                     TableData table27 = table24;
-                    f1.j1_2 intState42 = intState38;
+                    androidx.compose.runtime.MutableIntState intState42 = intState38;
                     f1.d1_2 state304 = state286;
                     DeferredAction6 deferred32 = deferred30;
                     f1.d1_2 state305 = state280;
@@ -3332,11 +3332,11 @@ public abstract class CellEditor {
                     num85 = num79;
                     num86 = num82;
                     num87 = num81;
-                    t1.u_2 selection16 = selection14;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selection16 = selection14;
                     Context context16 = context14;
                     focus16 = focus13;
                     Pager pager6 = pager4;
-                    we.x_2 scope16 = scope14;
+                    kotlinx.coroutines.CoroutineScope scope16 = scope14;
                     f1.d1_2 state314 = state262;
                     // GridKeyHandler captures the edit gate, the displayed and source tables and
                     // every paging argument. It is attached through w to the grid modifier.
@@ -3370,9 +3370,9 @@ public abstract class CellEditor {
                     state260 = state303;
                     intState36 = intState41;
                     state297 = state310;
-                    composer.q0(slot88);
+                    composer.updateRememberedValue(slot88);
                 }
-                v1.r_2 mod8 = q.m0_2.e(n2.e_2.w(mod7, (Function1) slot88), false, 3);
+                androidx.compose.ui.Modifier mod8 = q.m0_2.e(n2.e_2.w(mod7, (Function1) slot88), false, 3);
                 Context context16 = context15;
                 String text27 = text26;
                 TileCache history13 = history12;
@@ -3389,30 +3389,30 @@ public abstract class CellEditor {
                 List list15 = list14;
                 boolean flag159 = flag137;
                 f1.d1_2 state307 = state276;
-                q.d2_2 scroll14 = scroll13;
+                androidx.compose.foundation.ScrollState scroll14 = scroll13;
                 f1.d1_2 state308 = state274;
                 f1.d1_2 state309 = state284;
                 f1.d1_2 state310 = state282;
-                v1.r_2 mod9 = sa.p_2.O(mod8, scroll14, listState6, 0.0F, composer, 0, 4);
-                boolean tintChanged = composer.g(colorB2);
+                androidx.compose.ui.Modifier mod9 = sa.p_2.O(mod8, scroll14, listState6, 0.0F, composer, 0, 4);
+                boolean tintChanged = composer.changed(colorB2);
                 long colorA3 = colorA2;
-                boolean flag160 = tintChanged | composer.g(colorA3) | composer.h(scroll14) | composer.j(pager6)
-                        | composer.h(state260) | composer.h(state295) | composer.j(table27);
-                v1.r_2 mod10 = mod9;
-                boolean flag161 = flag160 | composer.j(list4);
-                q.d2_2 scroll15 = scroll14;
-                boolean flag162 = flag161 | composer.g(colorE2) | composer.h(intState36);
+                boolean flag160 = tintChanged | composer.changed(colorA3) | composer.changed(scroll14) | composer.changedInstance(pager6)
+                        | composer.changed(state260) | composer.changed(state295) | composer.changedInstance(table27);
+                androidx.compose.ui.Modifier mod10 = mod9;
+                boolean flag161 = flag160 | composer.changedInstance(list4);
+                androidx.compose.foundation.ScrollState scroll15 = scroll14;
+                boolean flag162 = flag161 | composer.changed(colorE2) | composer.changed(intState36);
                 f1.d1_2 state311 = state142;
-                boolean flag163 = composer.h(state311) | flag162 | composer.h(state293) | composer.h(state297)
-                        | composer.j(list15);
-                a0.n0_2 listState7 = listState6;
+                boolean flag163 = composer.changed(state311) | flag162 | composer.changed(state293) | composer.changed(state297)
+                        | composer.changedInstance(list15);
+                androidx.compose.foundation.lazy.LazyListState listState7 = listState6;
                 long colorC3 = colorC2;
-                boolean flag164 = flag163 | composer.g(colorC3) | composer.i(flag159);
+                boolean flag164 = flag163 | composer.changed(colorC3) | composer.changed(flag159);
                 f1.d1_2 state312 = state311;
-                boolean flag165 = flag164 | composer.h(state267) | composer.h(state302) | composer.j(context16)
-                        | composer.j(table21) | composer.h(state303) | composer.h(state292);
-                Object slot89 = composer.T();
-                f1.w0_2 empty22;
+                boolean flag165 = flag164 | composer.changed(state267) | composer.changed(state302) | composer.changedInstance(context16)
+                        | composer.changedInstance(table21) | composer.changed(state303) | composer.changed(state292);
+                Object slot89 = composer.rememberedValue();
+                Object empty22;
                 Context context17;
                 boolean flag166;
                 f1.d1_2 state313;
@@ -3423,7 +3423,7 @@ public abstract class CellEditor {
                 f1.d1_2 state315;
                 f1.d1_2 state316;
                 f1.d1_2 state317;
-                f1.j1_2 intState41;
+                androidx.compose.runtime.MutableIntState intState41;
                 f1.d1_2 state318;
                 l8: {
                     if (!flag165) {
@@ -3452,7 +3452,7 @@ public abstract class CellEditor {
                     f1.d1_2 state319 = state297;
                     f1.d1_2 state320 = state295;
                     f1.d1_2 state321 = state260;
-                    f1.j1_2 intState42 = intState36;
+                    androidx.compose.runtime.MutableIntState intState42 = intState36;
                     pager7 = pager6;
                     f1.d1_2 state322 = state293;
                     TableData table29 = table27;
@@ -3476,41 +3476,41 @@ public abstract class CellEditor {
                     state292 = state325;
                     list16 = list17;
                     state317 = state319;
-                    composer.q0(slot89);
+                    composer.updateRememberedValue(slot89);
                 }
                 Function1 callback10 = (Function1) slot89;
-                f1.w0_2 empty23 = empty22;
+                Object empty23 = empty22;
                 a.a_2.a(mod10, listState7, null, null, null, null, false, null, callback10, composer, 12582912, 380);
                 b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
-                v1.r_2 mod11 = y.q2_2.f(modifier);
+                androidx.compose.ui.Modifier mod11 = y.q2_2.f(modifier);
                 float padH = 12;
                 float padV = 4;
-                v1.r_2 mod12 = y.a2_2.x(mod11, padH, padV);
-                y.b0_2 columnPolicy1 = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                androidx.compose.ui.Modifier mod12 = y.a2_2.x(mod11, padH, padV);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy1 = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int hashCode1 = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 locals1 = composer.C();
-                v1.r_2 mod13 = o7.s_2.B(composer, mod12);
+                androidx.compose.runtime.CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mod13 = o7.s_2.B(composer, mod12);
                 v2.g_2 factory3 = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(factory3);
+                if (composer.getInserting()) {
+                    composer.createNode(factory3);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.h(composer, columnPolicy1, composer, locals1, hashCode1), composer, composer,
                         mod13);
-                v1.r_2 mod14 = y.q2_2.f(modifier);
-                y.e_2 spaceBetween = y.k_2.g;
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
+                androidx.compose.ui.Modifier mod14 = y.q2_2.f(modifier);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = y.k_2.g;
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
                 int hashCode2 = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 locals3 = composer.C();
-                v1.r_2 mod15 = o7.s_2.B(composer, mod14);
+                androidx.compose.runtime.CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mod15 = o7.s_2.B(composer, mod14);
                 v2.g_2 factory4 = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(factory4);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory4);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, a0.t_2.i(composer, rowPolicy, composer, locals3, hashCode2), v2.h_2.c());
                 f1.r_2.N(composer, v2.h_2.a());
@@ -3536,22 +3536,22 @@ public abstract class CellEditor {
                     builder.append(a1.j_2.g(table28.rows().size(), num88, "  (showing ", " of ", ")"));
                 }
                 String text28 = builder.toString();
-                g3.p0_2 style = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle style = ne.b_2.K(composer).f();
                 long statusColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
-                g3.p0_2 style1 = style;
+                androidx.compose.ui.text.TextStyle style1 = style;
                 long statusColor1 = statusColor;
                 f1.d1_2 state319 = state318;
                 Context context18 = context17;
                 f1.d1_2 state320 = state316;
-                f1.j1_2 intState42 = intState40;
-                v1.h_2 vertical = centerVertically;
+                androidx.compose.runtime.MutableIntState intState42 = intState40;
+                androidx.compose.ui.Alignment.Vertical vertical = centerVertically;
                 f1.d1_2 state321 = state314;
                 float padV1 = padV;
                 float padH1 = padH;
-                t1.u_2 selection16 = selection15;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection16 = selection15;
                 TileCache history14 = history13;
                 f1.d1_2 state322 = state280;
-                f1.j1_2 intState43 = intState41;
+                androidx.compose.runtime.MutableIntState intState43 = intState41;
                 f1.d1_2 state323 = state317;
                 f1.d1_2 state324 = state313;
                 f1.d1_2 state325 = state315;
@@ -3559,46 +3559,46 @@ public abstract class CellEditor {
                 boolean flag167 = flag166;
                 f1.d1_2 state326 = state278;
                 f1.d1_2 state327 = state302;
-                f1.w0_2 empty24 = empty23;
+                Object empty24 = empty23;
                 String text29 = text27;
                 f1.d1_2 state328 = state320;
                 Context context19 = context18;
-                we.x_2 scope17 = scope15;
+                kotlinx.coroutines.CoroutineScope scope17 = scope15;
                 zc.x_2.b(text28, null, statusColor1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style1, composer, 0, 0, 65530);
-                g3.p0_2 style3 = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle style3 = ne.b_2.K(composer).f();
                 zc.x_2.b("SQLite", null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style3, composer, 6, 0, 65530);
-                composer.u();
+                composer.endNode();
                 Pager pager9 = pager8;
                 f1.d1_2 state329;
-                v1.h_2 vertical1;
-                f1.w0_2 empty25;
+                androidx.compose.ui.Alignment.Vertical vertical1;
+                Object empty25;
                 // Page controls appear only when the pager's total exceeds its page size; with a
                 // single page the row is skipped.
                 if (pager9.total > pager9.pageSize) {
-                    composer.f0(-1624005687);
-                    v1.r_2 mod16 = q.o_2.o(y.q2_2.f(modifier), scroll10, 14);
-                    y.f_2 startArrangement = y.k_2.a;
-                    v1.h_2 vertical3 = vertical;
-                    y.m2_2 rowPolicy1 = y.l2_2.a(startArrangement, vertical3, composer, 48);
+                    composer.startReplaceGroup(-1624005687);
+                    androidx.compose.ui.Modifier mod16 = q.o_2.o(y.q2_2.f(modifier), scroll10, 14);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = y.k_2.a;
+                    androidx.compose.ui.Alignment.Vertical vertical3 = vertical;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy1 = y.l2_2.a(startArrangement, vertical3, composer, 48);
                     int hashCode3 = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 locals4 = composer.C();
-                    v1.r_2 mod17 = o7.s_2.B(composer, mod16);
+                    androidx.compose.runtime.CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier mod17 = o7.s_2.B(composer, mod16);
                     v2.g_2 factory5 = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(factory5);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory5);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy1, composer, locals4, hashCode3), composer,
                             composer, mod17);
                     String string = localizedContextOf(state319).getString(NPFog.d(2132454801));
                     f1.d1_2 state330 = state319;
-                    boolean dirty54 = composer.h(state330);
-                    Object slot90 = composer.T();
-                    f1.w0_2 empty26;
+                    boolean dirty54 = composer.changed(state330);
+                    Object slot90 = composer.rememberedValue();
+                    Object empty26;
                     l9: {
                         if (!dirty54) {
                             empty26 = empty24;
@@ -3609,10 +3609,10 @@ public abstract class CellEditor {
                             empty26 = empty24;
                         }
                         slot90 = new b1.n_2(25, state330);
-                        composer.q0(slot90);
+                        composer.updateRememberedValue(slot90);
                     }
                     String text30 = GridSupport.pageLabel(pager9, string, (Function2) slot90);
-                    g3.p0_2 style4 = ne.b_2.K(composer).f();
+                    androidx.compose.ui.text.TextStyle style4 = ne.b_2.K(composer).f();
                     long labelColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
                     Pager pager10 = pager9;
                     state329 = state330;
@@ -3620,50 +3620,50 @@ public abstract class CellEditor {
                     zc.x_2.b(text30, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, style4, composer, 0, 0, 65530);
                     boolean hasPrevious = pager10.hasPrevious();
-                    f1.j1_2 intState44 = intState43;
-                    boolean dirty55 = composer.h(intState44);
+                    androidx.compose.runtime.MutableIntState intState44 = intState43;
+                    boolean dirty55 = composer.changed(intState44);
                     Pager pager11 = pager10;
-                    boolean flag168 = dirty55 | composer.j(pager11);
-                    Object slot91 = composer.T();
+                    boolean flag168 = dirty55 | composer.changedInstance(pager11);
+                    Object slot91 = composer.rememberedValue();
                     empty25 = empty26;
                     if (flag168 || slot91 == empty25) {
                         // PageStepAction is built with 0 here and with 1 for the second button.
                         // Both are keyed on the page state and the pager instance.
                         slot91 = new PageStepAction(pager11, intState44, 0);
-                        composer.q0(slot91);
+                        composer.updateRememberedValue(slot91);
                     }
                     w7.u_2.g((Function0) slot91, null, hasPrevious, null, null, null,
                             SqliteViewerSingletons.previousPageIcon, composer, 805306368, 506);
                     boolean hasNext = pager11.hasNext();
-                    boolean flag169 = composer.h(intState44) | composer.j(pager11);
-                    Object slot92 = composer.T();
+                    boolean flag169 = composer.changed(intState44) | composer.changedInstance(pager11);
+                    Object slot92 = composer.rememberedValue();
                     if (flag169 || slot92 == empty25) {
                         slot92 = new PageStepAction(pager11, intState44, 1);
-                        composer.q0(slot92);
+                        composer.updateRememberedValue(slot92);
                     }
                     w7.u_2.g((Function0) slot92, null, hasNext, null, null, null,
                             SqliteViewerSingletons.nextPageIcon, composer, 805306368, 506);
-                    composer.u();
-                    composer.v();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     state329 = state319;
                     vertical1 = vertical;
                     empty25 = empty24;
-                    composer.f0(-1622403700);
-                    composer.v();
+                    composer.startReplaceGroup(-1622403700);
+                    composer.endReplaceGroup();
                 }
-                v1.h_2 vertical3;
-                ff.a_2 mutex24;
+                androidx.compose.ui.Alignment.Vertical vertical3;
+                kotlinx.coroutines.sync.Mutex mutex24;
                 File file19;
                 EditorReplayBase journal19;
-                t1.u_2 selection17;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection17;
                 Context context20;
                 f1.d1_2 state330;
                 f1.d1_2 state331;
-                f1.w0_2 empty26;
+                Object empty26;
                 int num89;
                 ClockSync clock9;
-                we.x_2 scope18;
+                kotlinx.coroutines.CoroutineScope scope18;
                 f1.d1_2 state332;
                 int num90;
                 f1.d1_2 state333;
@@ -3674,38 +3674,38 @@ public abstract class CellEditor {
                 f1.d1_2 state337;
                 f1.d1_2 state338;
                 if (editable) {
-                    composer.f0(-1622345978);
+                    composer.startReplaceGroup(-1622345978);
                     // canUndo is cached in a slot and re-read only when the int from
-                    // intState42.h() changes, or on the first pass. Any change to the history that
+                    // intState42.getIntValue() changes, or on the first pass. Any change to the history that
                     // leaves that number unchanged leaves the undo and redo state stale until the
                     // next change of the number.
-                    boolean undoChanged = composer.f(intState42.h());
-                    Object slot90 = composer.T();
+                    boolean undoChanged = composer.changed(intState42.getIntValue());
+                    Object slot90 = composer.rememberedValue();
                     if (undoChanged || slot90 == empty25) {
                         slot90 = history14.canUndo();
-                        composer.q0(slot90);
+                        composer.updateRememberedValue(slot90);
                     }
                     boolean booleanValue = (Boolean) slot90;
-                    boolean redoChanged = composer.f(intState42.h());
-                    Object slot91 = composer.T();
+                    boolean redoChanged = composer.changed(intState42.getIntValue());
+                    Object slot91 = composer.rememberedValue();
                     if (redoChanged || slot91 == empty25) {
                         slot91 = history14.canRedo();
-                        composer.q0(slot91);
+                        composer.updateRememberedValue(slot91);
                     }
                     boolean booleanValue1 = (Boolean) slot91;
-                    v1.r_2 mod16 = y.q2_2.f(modifier);
-                    y.f_2 arrangement = y.k_2.b;
-                    v1.h_2 vertical4 = vertical1;
-                    y.m2_2 rowPolicy1 = y.l2_2.a(arrangement, vertical4, composer, 54);
+                    androidx.compose.ui.Modifier mod16 = y.q2_2.f(modifier);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.b;
+                    androidx.compose.ui.Alignment.Vertical vertical4 = vertical1;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy1 = y.l2_2.a(arrangement, vertical4, composer, 54);
                     int hashCode3 = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 locals4 = composer.C();
-                    v1.r_2 mod17 = o7.s_2.B(composer, mod16);
+                    androidx.compose.runtime.CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier mod17 = o7.s_2.B(composer, mod16);
                     v2.g_2 factory5 = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(factory5);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory5);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy1, composer, locals4, hashCode3), composer,
                             composer, mod17);
@@ -3714,64 +3714,64 @@ public abstract class CellEditor {
                     // canRedo.
                     boolean flag168 = booleanValue && !isDirty(state301) && exportFileOf(state328) == null;
                     TileCache history15 = history14;
-                    boolean instanceChanged6 = composer.j(history15);
+                    boolean instanceChanged6 = composer.changedInstance(history15);
                     f1.d1_2 state339 = state328;
-                    boolean flag169 = instanceChanged6 | composer.h(state339);
+                    boolean flag169 = instanceChanged6 | composer.changed(state339);
                     f1.d1_2 state340 = state301;
-                    boolean flag170 = flag169 | composer.h(state340);
+                    boolean flag170 = flag169 | composer.changed(state340);
                     f1.d1_2 state341 = state325;
-                    boolean flag171 = flag170 | composer.h(state341);
+                    boolean flag171 = flag170 | composer.changed(state341);
                     Context context21 = context19;
-                    boolean flag172 = flag171 | composer.j(context21);
+                    boolean flag172 = flag171 | composer.changedInstance(context21);
                     f1.d1_2 state342 = state329;
-                    boolean flag173 = flag172 | composer.h(state342);
+                    boolean flag173 = flag172 | composer.changed(state342);
                     f1.d1_2 state343 = state322;
-                    boolean flag174 = flag173 | composer.h(state343);
-                    t1.u_2 selection18 = selection16;
-                    boolean flag175 = flag174 | composer.h(selection18);
-                    f1.j1_2 intState44 = intState42;
-                    boolean flag176 = flag175 | composer.h(intState44);
+                    boolean flag174 = flag173 | composer.changed(state343);
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selection18 = selection16;
+                    boolean flag175 = flag174 | composer.changed(selection18);
+                    androidx.compose.runtime.MutableIntState intState44 = intState42;
+                    boolean flag176 = flag175 | composer.changed(intState44);
                     int num91 = num84;
                     f1.d1_2 state344 = state306;
-                    boolean flag177 = flag176 | num91 == 8388608 | composer.h(state344);
-                    we.x_2 scope19 = scope17;
-                    boolean flag178 = flag177 | composer.j(scope19);
+                    boolean flag177 = flag176 | num91 == 8388608 | composer.changed(state344);
+                    kotlinx.coroutines.CoroutineScope scope19 = scope17;
+                    boolean flag178 = flag177 | composer.changedInstance(scope19);
                     int num92 = num91;
                     EditSession session13 = session11;
-                    boolean flag179 = flag178 | composer.j(session13);
+                    boolean flag179 = flag178 | composer.changedInstance(session13);
                     EditSession session14 = session13;
                     ClockSync clock10 = clock8;
-                    boolean flag180 = flag179 | composer.j(clock10);
+                    boolean flag180 = flag179 | composer.changedInstance(clock10);
                     ClockSync clock11 = clock10;
-                    ff.a_2 mutex25 = mutex23;
-                    boolean flag181 = flag180 | composer.j(mutex25);
-                    ff.a_2 mutex26 = mutex25;
+                    kotlinx.coroutines.sync.Mutex mutex25 = mutex23;
+                    boolean flag181 = flag180 | composer.changedInstance(mutex25);
+                    kotlinx.coroutines.sync.Mutex mutex26 = mutex25;
                     File file20 = file18;
-                    boolean flag182 = flag181 | composer.j(file20);
+                    boolean flag182 = flag181 | composer.changedInstance(file20);
                     File file21 = file20;
                     EditorReplayBase journal20 = journal18;
-                    boolean flag183 = flag182 | composer.j(journal20);
+                    boolean flag183 = flag182 | composer.changedInstance(journal20);
                     EditorReplayBase journal21 = journal20;
-                    we.x_2 scope20 = scope19;
+                    kotlinx.coroutines.CoroutineScope scope20 = scope19;
                     int num93 = num64;
                     f1.d1_2 state345 = state184;
-                    boolean flag184 = flag183 | num93 == 536870912 | composer.h(state345);
+                    boolean flag184 = flag183 | num93 == 536870912 | composer.changed(state345);
                     int num94 = num93;
-                    boolean flag185 = flag184 | composer.j(file);
+                    boolean flag185 = flag184 | composer.changedInstance(file);
                     f1.d1_2 state346 = state345;
                     int num95 = num66;
                     f1.d1_2 state347 = state187;
-                    boolean flag186 = flag185 | num95 == 32 | composer.h(state347);
+                    boolean flag186 = flag185 | num95 == 32 | composer.changed(state347);
                     int num96 = num95;
                     f1.d1_2 state348 = state321;
-                    boolean flag187 = flag186 | composer.h(state348);
-                    Object slot92 = composer.T();
+                    boolean flag187 = flag186 | composer.changed(state348);
+                    Object slot92 = composer.rememberedValue();
                     f1.d1_2 state349;
                     f1.d1_2 state350;
-                    f1.w0_2 empty27;
+                    Object empty27;
                     f1.d1_2 state351;
                     f1.d1_2 state352;
-                    f1.j1_2 intState45;
+                    androidx.compose.runtime.MutableIntState intState45;
                     f1.d1_2 state353;
                     int num97;
                     File file22;
@@ -3808,14 +3808,14 @@ public abstract class CellEditor {
                         f1.d1_2 state358 = state347;
                         vertical3 = vertical4;
                         Context context23 = context21;
-                        t1.u_2 selection19 = selection18;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection19 = selection18;
                         TileCache history16 = history15;
                         f1.d1_2 state359 = state340;
                         empty27 = empty25;
                         f1.d1_2 state360 = state339;
                         f1.d1_2 state361 = state342;
                         f1.d1_2 state362 = state343;
-                        f1.j1_2 intState46 = intState44;
+                        androidx.compose.runtime.MutableIntState intState46 = intState44;
                         num97 = num96;
                         File file23 = file21;
                         ClockSync clock13 = clock11;
@@ -3824,7 +3824,7 @@ public abstract class CellEditor {
                         num99 = num94;
                         f1.d1_2 state363 = state344;
                         f1.d1_2 state364 = state341;
-                        ff.a_2 mutex27 = mutex26;
+                        kotlinx.coroutines.sync.Mutex mutex27 = mutex26;
                         // HistoryAction mode 2 backs the undo button and mode 3 the redo button.
                         // Both capture the same session, lock, journal and working copy.
                         slot92 = new HistoryAction(history16, context23, selection19, onSelection, state360,
@@ -3847,17 +3847,17 @@ public abstract class CellEditor {
                         state356 = state361;
                         intState45 = intState46;
                         history15 = history16;
-                        composer.q0(slot92);
+                        composer.updateRememberedValue(slot92);
                     }
                     Function0 action27 = (Function0) slot92;
-                    p1.f_2 undoContent = SqliteViewerSingletons.undoIcon;
+                    androidx.compose.runtime.internal.ComposableLambda undoContent = SqliteViewerSingletons.undoIcon;
                     f1.d1_2 state357 = state354;
                     file19 = file22;
                     journal19 = journal22;
                     f1.d1_2 state358 = state355;
                     TileCache history16 = history15;
-                    f1.j1_2 intState46 = intState45;
-                    t1.u_2 selection19 = selection18;
+                    androidx.compose.runtime.MutableIntState intState46 = intState45;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selection19 = selection18;
                     f1.d1_2 state359 = state352;
                     f1.d1_2 state360 = state353;
                     f1.d1_2 state361 = state350;
@@ -3867,44 +3867,44 @@ public abstract class CellEditor {
                     ClockSync clock13 = clock12;
                     w7.u_2.g(action27, null, flag168, null, null, null, undoContent, composer, 805306368, 506);
                     boolean flag188 = booleanValue1 && !isDirty(state358) && exportFileOf(state351) == null;
-                    boolean instanceChanged7 = composer.j(history16);
+                    boolean instanceChanged7 = composer.changedInstance(history16);
                     f1.d1_2 state364 = state351;
-                    boolean flag189 = instanceChanged7 | composer.h(state364);
+                    boolean flag189 = instanceChanged7 | composer.changed(state364);
                     f1.d1_2 state365 = state358;
-                    boolean flag190 = flag189 | composer.h(state365) | composer.h(state360) | composer.j(context22)
-                            | composer.h(state356) | composer.h(state359) | composer.h(selection19);
-                    f1.j1_2 intState47 = intState46;
-                    boolean flag191 = flag190 | composer.h(intState47);
+                    boolean flag190 = flag189 | composer.changed(state365) | composer.changed(state360) | composer.changedInstance(context22)
+                            | composer.changed(state356) | composer.changed(state359) | composer.changed(selection19);
+                    androidx.compose.runtime.MutableIntState intState47 = intState46;
+                    boolean flag191 = flag190 | composer.changed(intState47);
                     int num100 = num98;
                     f1.d1_2 state366 = state361;
-                    boolean flag192 = flag191 | num100 == 8388608 | composer.h(state366);
-                    we.x_2 scope21 = scope20;
-                    boolean flag193 = flag192 | composer.j(scope21);
+                    boolean flag192 = flag191 | num100 == 8388608 | composer.changed(state366);
+                    kotlinx.coroutines.CoroutineScope scope21 = scope20;
+                    boolean flag193 = flag192 | composer.changedInstance(scope21);
                     EditSession session16 = session15;
-                    boolean flag194 = flag193 | composer.j(session16);
+                    boolean flag194 = flag193 | composer.changedInstance(session16);
                     ClockSync clock14 = clock13;
-                    boolean flag195 = flag194 | composer.j(clock14);
+                    boolean flag195 = flag194 | composer.changedInstance(clock14);
                     f1.d1_2 state367 = state364;
-                    boolean flag196 = flag195 | composer.j(mutex24) | composer.j(file19) | composer.j(journal19);
-                    f1.j1_2 intState48 = intState47;
+                    boolean flag196 = flag195 | composer.changedInstance(mutex24) | composer.changedInstance(file19) | composer.changedInstance(journal19);
+                    androidx.compose.runtime.MutableIntState intState48 = intState47;
                     f1.d1_2 state368 = state362;
-                    boolean flag197 = flag196 | num99 == 536870912 | composer.h(state368) | composer.j(file);
+                    boolean flag197 = flag196 | num99 == 536870912 | composer.changed(state368) | composer.changedInstance(file);
                     f1.d1_2 state369 = state368;
                     int num101 = num97;
                     f1.d1_2 state370 = state363;
-                    boolean flag198 = flag197 | num101 == 32 | composer.h(state370);
+                    boolean flag198 = flag197 | num101 == 32 | composer.changed(state370);
                     int num102 = num101;
                     f1.d1_2 state371 = state357;
-                    boolean flag199 = flag198 | composer.h(state371);
-                    Object slot93 = composer.T();
+                    boolean flag199 = flag198 | composer.changed(state371);
+                    Object slot93 = composer.rememberedValue();
                     f1.d1_2 state372;
                     EditSession session17;
                     f1.d1_2 state373;
                     f1.d1_2 state374;
-                    f1.j1_2 intState49;
+                    androidx.compose.runtime.MutableIntState intState49;
                     f1.d1_2 state375;
                     l10: {
-                        f1.w0_2 empty28;
+                        Object empty28;
                         if (!flag199) {
                             empty28 = empty27;
                             if (slot93 != empty28) {
@@ -3933,18 +3933,18 @@ public abstract class CellEditor {
                         f1.d1_2 state376 = state371;
                         f1.d1_2 state377 = state370;
                         num89 = num100;
-                        t1.u_2 selection20 = selection19;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection20 = selection19;
                         Context context23 = context22;
                         f1.d1_2 state378 = state359;
                         TileCache history17 = history16;
                         num90 = num102;
                         ClockSync clock15 = clock14;
                         f1.d1_2 state379 = state366;
-                        we.x_2 scope22 = scope21;
+                        kotlinx.coroutines.CoroutineScope scope22 = scope21;
                         f1.d1_2 state380 = state365;
                         f1.d1_2 state381 = state360;
                         f1.d1_2 state382 = state356;
-                        f1.j1_2 intState50 = intState48;
+                        androidx.compose.runtime.MutableIntState intState50 = intState48;
                         EditSession session18 = session16;
                         slot93 = new HistoryAction(history17, context23, selection20, onSelection, scope22, state367,
                                 state380, state381, state382, state378, intState50, state379, session18, clock15,
@@ -3964,10 +3964,10 @@ public abstract class CellEditor {
                         intState49 = intState50;
                         state375 = state376;
                         context20 = context23;
-                        composer.q0(slot93);
+                        composer.updateRememberedValue(slot93);
                     }
                     Function0 action28 = (Function0) slot93;
-                    p1.f_2 redoContent = SqliteViewerSingletons.redoIcon;
+                    androidx.compose.runtime.internal.ComposableLambda redoContent = SqliteViewerSingletons.redoIcon;
                     state333 = state375;
                     history14 = history16;
                     state334 = state374;
@@ -3978,8 +3978,8 @@ public abstract class CellEditor {
                     state337 = state369;
                     state338 = state372;
                     w7.u_2.g(action28, null, flag188, null, null, null, redoContent, composer, 805306368, 506);
-                    composer.u();
-                    composer.v();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     empty26 = empty25;
                     state335 = state328;
@@ -4002,8 +4002,8 @@ public abstract class CellEditor {
                     state332 = state325;
                     state330 = state329;
                     vertical3 = vertical1;
-                    composer.f0(-1621386900);
-                    composer.v();
+                    composer.startReplaceGroup(-1621386900);
+                    composer.endReplaceGroup();
                 }
                 boolean flag168 = flag167;
                 boolean flag169;
@@ -4011,30 +4011,30 @@ public abstract class CellEditor {
                 f1.d1_2 state339;
                 f1.d1_2 state340;
                 f1.d1_2 state341;
-                t1.u_2 selection18;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection18;
                 f1.d1_2 state342;
-                ff.a_2 mutex25;
-                f1.j1_2 intState44;
+                kotlinx.coroutines.sync.Mutex mutex25;
+                androidx.compose.runtime.MutableIntState intState44;
                 File file20;
                 f1.d1_2 state343;
-                we.x_2 scope19;
+                kotlinx.coroutines.CoroutineScope scope19;
                 TableData table29;
                 EditorReplayBase journal20;
                 TileCache history15;
                 ClockSync clock10;
                 int num91;
                 f1.d1_2 state344;
-                f1.w0_2 empty27;
+                Object empty27;
                 // The cell edit dialog needs the edit gate and a cell pair in state332. Either one
                 // missing leaves an empty group.
                 if (flag168) {
-                    composer.f0(1333188293);
+                    composer.startReplaceGroup(1333188293);
                     ud.g_2 value7 = (ud.g_2) state332.getValue();
                     // A null cell pair closes only the inner group; the outer f0 group of the gate
                     // is still closed by the v() after this if.
                     if (value7 == null) {
-                        composer.f0(-1620835876);
-                        composer.v();
+                        composer.startReplaceGroup(-1620835876);
+                        composer.endReplaceGroup();
                         flag169 = flag168;
                         context21 = context20;
                         state339 = state335;
@@ -4055,7 +4055,7 @@ public abstract class CellEditor {
                         state344 = state327;
                         empty27 = empty26;
                     } else {
-                        composer.f0(-1620835875);
+                        composer.startReplaceGroup(-1620835875);
                         // value7 is a pair whose a() is read as the row index and b() as the
                         // column index. Both become keys of the commit block below, so moving to
                         // another cell rebuilds it.
@@ -4075,33 +4075,33 @@ public abstract class CellEditor {
                         String text34 = text33 == null ? "cell" : text33;
                         Long rowId2 = list17 != null ? (Long) vd.o_2.v0(intValue, list17) : null;
                         Integer keyInt16 = intValue1;
-                        ud.m_2 cellRef = new ud.m_2(text30, rowId2, keyInt16);
+                        kotlin.Triple cellRef = new kotlin.Triple(text30, rowId2, keyInt16);
                         String text35 = cellTextOf(state292);
                         int num92 = num85;
-                        boolean flag170 = num92 == 1048576 | composer.i(flag168) | composer.h(state335)
-                                | composer.h(state334) | composer.j(context20) | composer.h(state330);
+                        boolean flag170 = num92 == 1048576 | composer.changed(flag168) | composer.changed(state335)
+                                | composer.changed(state334) | composer.changedInstance(context20) | composer.changed(state330);
                         TableData table30 = table21;
-                        boolean flag171 = flag170 | composer.j(table30) | composer.h(selection17) | composer.h(state331);
+                        boolean flag171 = flag170 | composer.changedInstance(table30) | composer.changed(selection17) | composer.changed(state331);
                         TileCache history16 = history14;
-                        boolean flag172 = flag171 | composer.j(history16);
-                        f1.j1_2 intState45 = intState42;
-                        boolean flag173 = flag172 | composer.h(intState45) | composer.f(intValue)
-                                | composer.f(intValue1);
+                        boolean flag172 = flag171 | composer.changedInstance(history16);
+                        androidx.compose.runtime.MutableIntState intState45 = intState42;
+                        boolean flag173 = flag172 | composer.changed(intState45) | composer.changed(intValue)
+                                | composer.changed(intValue1);
                         int num93 = intValue1;
-                        boolean flag174 = flag173 | composer.h(state332) | composer.h(state333);
+                        boolean flag174 = flag173 | composer.changed(state332) | composer.changed(state333);
                         f1.d1_2 state345 = state327;
-                        boolean flag175 = flag174 | composer.h(state345);
+                        boolean flag175 = flag174 | composer.changed(state345);
                         state344 = state345;
                         f1.d1_2 state346 = state292;
-                        boolean flag176 = flag175 | composer.h(state346);
-                        Object slot90 = composer.T();
-                        f1.j1_2 intState46;
-                        t1.u_2 selection19;
+                        boolean flag176 = flag175 | composer.changed(state346);
+                        Object slot90 = composer.rememberedValue();
+                        androidx.compose.runtime.MutableIntState intState46;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection19;
                         f1.d1_2 state347;
                         f1.d1_2 state348;
                         int num94;
-                        ud.m_2 cellRef1;
-                        f1.w0_2 empty28;
+                        kotlin.Triple cellRef1;
+                        Object empty28;
                         Context context22;
                         int num95;
                         f1.d1_2 state349;
@@ -4110,7 +4110,7 @@ public abstract class CellEditor {
                         f1.d1_2 state350;
                         f1.d1_2 state351;
                         l11: {
-                            f1.w0_2 empty29;
+                            Object empty29;
                             if (!flag176) {
                                 empty29 = empty26;
                                 if (slot90 != empty29) {
@@ -4143,7 +4143,7 @@ public abstract class CellEditor {
                             num94 = num92;
                             cellRef1 = cellRef;
                             empty28 = empty29;
-                            t1.u_2 selection20 = selection17;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection20 = selection17;
                             int num98 = num93;
                             mutex25 = mutex24;
                             file20 = file19;
@@ -4176,14 +4176,14 @@ public abstract class CellEditor {
                             state349 = state353;
                             state347 = state354;
                             state350 = state357;
-                            composer.q0(slot90);
+                            composer.updateRememberedValue(slot90);
                         }
                         Function2 commitBlock = (Function2) slot90;
-                        boolean dirty54 = composer.h(state351);
-                        Object slot91 = composer.T();
-                        f1.w0_2 empty29;
+                        boolean dirty54 = composer.changed(state351);
+                        Object slot91 = composer.rememberedValue();
+                        Object empty29;
                         l12: {
-                            f1.w0_2 empty30;
+                            Object empty30;
                             if (!dirty54) {
                                 empty30 = empty28;
                                 if (slot91 != empty30) {
@@ -4195,28 +4195,28 @@ public abstract class CellEditor {
                             }
                             empty29 = empty30;
                             slot91 = new DismissAction(17, state351);
-                            composer.q0(slot91);
+                            composer.updateRememberedValue(slot91);
                         }
                         Function0 action26 = (Function0) slot91;
                         int num97 = num94;
-                        boolean flag177 = num97 == 1048576 | composer.i(flag168) | composer.h(state347)
-                                | composer.h(state350) | composer.j(context22) | composer.h(state330)
-                                | composer.j(table31) | composer.h(selection19) | composer.h(state348)
-                                | composer.j(history16) | composer.h(intState46) | composer.f(num96)
-                                | composer.f(num95) | composer.h(state351);
-                        Object slot92 = composer.T();
+                        boolean flag177 = num97 == 1048576 | composer.changed(flag168) | composer.changed(state347)
+                                | composer.changed(state350) | composer.changedInstance(context22) | composer.changed(state330)
+                                | composer.changedInstance(table31) | composer.changed(selection19) | composer.changed(state348)
+                                | composer.changedInstance(history16) | composer.changed(intState46) | composer.changed(num96)
+                                | composer.changed(num95) | composer.changed(state351);
+                        Object slot92 = composer.rememberedValue();
                         int num98 = num97;
                         TableData table32;
                         boolean flag178;
                         f1.d1_2 state352;
                         f1.d1_2 state353;
                         f1.d1_2 state354;
-                        f1.j1_2 intState47;
+                        androidx.compose.runtime.MutableIntState intState47;
                         f1.d1_2 state355;
                         l13: {
-                            f1.w0_2 empty30;
+                            Object empty30;
                             if (!flag177) {
-                                f1.w0_2 empty31 = empty29;
+                                Object empty31 = empty29;
                                 if (slot92 != empty31) {
                                     empty27 = empty31;
                                     table32 = table31;
@@ -4235,7 +4235,7 @@ public abstract class CellEditor {
                                 empty30 = empty29;
                             }
                             TableData table33 = table31;
-                            t1.u_2 selection20 = selection19;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection20 = selection19;
                             f1.d1_2 state356 = state347;
                             state333 = state349;
                             empty27 = empty30;
@@ -4244,7 +4244,7 @@ public abstract class CellEditor {
                             f1.d1_2 state357 = state348;
                             f1.d1_2 state358 = state350;
                             f1.d1_2 state359 = state351;
-                            f1.j1_2 intState48 = intState46;
+                            androidx.compose.runtime.MutableIntState intState48 = intState46;
                             // CellClearAction takes the same row and column, and it is passed to
                             // the dialog next to the literal "NULL" text.
                             CellClearAction clearAction = new CellClearAction(num96, num95, interactive, flag179,
@@ -4258,7 +4258,7 @@ public abstract class CellEditor {
                             state352 = state358;
                             state353 = state357;
                             intState47 = intState48;
-                            composer.q0(clearAction);
+                            composer.updateRememberedValue(clearAction);
                             slot92 = clearAction;
                         }
                         Function0 action27 = (Function0) slot92;
@@ -4275,9 +4275,9 @@ public abstract class CellEditor {
                         state342 = state352;
                         CellEditors.EditDialog(text34, text35, commitBlock, action26, null, "NULL", action27, cellRef1,
                                 editor5, text32, null, false, false, false, false, null, composer, 196608, 0, 129296);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
                     flag169 = flag168;
                     context21 = context20;
@@ -4298,8 +4298,8 @@ public abstract class CellEditor {
                     num91 = num85;
                     state344 = state327;
                     empty27 = empty26;
-                    composer.f0(-1619177716);
-                    composer.v();
+                    composer.startReplaceGroup(-1619177716);
+                    composer.endReplaceGroup();
                 }
                 GridSelection value7 = (GridSelection) state333.getValue();
                 f1.d1_2 state345;
@@ -4313,18 +4313,18 @@ public abstract class CellEditor {
                 f1.d1_2 state351;
                 String text30;
                 f1.d1_2 state352;
-                v1.h_2 vertical4;
+                androidx.compose.ui.Alignment.Vertical vertical4;
                 f1.d1_2 state353;
                 EditorReplayBase journal21;
                 File file21;
-                we.x_2 scope20;
-                ff.a_2 mutex26;
+                kotlinx.coroutines.CoroutineScope scope20;
+                kotlinx.coroutines.sync.Mutex mutex26;
                 int num94;
-                f1.w0_2 empty28;
+                Object empty28;
                 Context context22;
                 f1.d1_2 state354;
                 f1.d1_2 state355;
-                t1.u_2 selection19;
+                androidx.compose.runtime.snapshots.SnapshotStateMap selection19;
                 f1.d1_2 state356;
                 f1.d1_2 state357;
                 f1.d1_2 state358;
@@ -4333,8 +4333,8 @@ public abstract class CellEditor {
                 // The selection bar appears while a grid selection exists. Copy and close are
                 // always offered; the edit actions follow the edit gate.
                 if (value7 == null) {
-                    composer.f0(-1619051268);
-                    composer.v();
+                    composer.startReplaceGroup(-1619051268);
+                    composer.endReplaceGroup();
                     state345 = state333;
                     state346 = state344;
                     num92 = num86;
@@ -4364,20 +4364,20 @@ public abstract class CellEditor {
                     table30 = table29;
                     flag170 = true;
                 } else {
-                    composer.f0(-1619051267);
-                    v1.r_2 mod16 = q.o_2.o(y.q2_2.f(modifier), scroll9, 14);
-                    y.f_2 startArrangement = y.k_2.a;
-                    v1.h_2 vertical5 = vertical3;
-                    y.m2_2 rowPolicy1 = y.l2_2.a(startArrangement, vertical5, composer, 48);
+                    composer.startReplaceGroup(-1619051267);
+                    androidx.compose.ui.Modifier mod16 = q.o_2.o(y.q2_2.f(modifier), scroll9, 14);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = y.k_2.a;
+                    androidx.compose.ui.Alignment.Vertical vertical5 = vertical3;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy1 = y.l2_2.a(startArrangement, vertical5, composer, 48);
                     int hashCode3 = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 locals4 = composer.C();
-                    v1.r_2 mod17 = o7.s_2.B(composer, mod16);
+                    androidx.compose.runtime.CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier mod17 = o7.s_2.B(composer, mod16);
                     v2.g_2 factory5 = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(factory5);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory5);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy1, composer, locals4, hashCode3), composer,
                             composer, mod17);
@@ -4385,29 +4385,29 @@ public abstract class CellEditor {
                     TableData table31 = table26;
                     f1.d1_2 state359 = state340;
                     String text32 = describeSelection(state359, selectionRange, table31);
-                    v1.o_2 modifier1 = modifier;
-                    v1.r_2 mod18 = y.q2_2.u(modifier1, 0.0F, 160, 1);
-                    g3.p0_2 style4 = ne.b_2.K(composer).f();
+                    androidx.compose.ui.Modifier.Companion modifier1 = modifier;
+                    androidx.compose.ui.Modifier mod18 = y.q2_2.u(modifier1, 0.0F, 160, 1);
+                    androidx.compose.ui.text.TextStyle style4 = ne.b_2.K(composer).f();
                     long labelColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
                     flag170 = true;
                     GridSelection selectionRange1 = selectionRange;
-                    v1.o_2 modifier3 = modifier1;
+                    androidx.compose.ui.Modifier.Companion modifier3 = modifier1;
                     vertical4 = vertical5;
                     zc.x_2.b(text32, mod18, labelColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, style4, composer, 48, 3120, 55288);
                     f1.d1_2 state360 = state333;
-                    boolean dirty54 = composer.h(state360);
+                    boolean dirty54 = composer.changed(state360);
                     TableData table32 = table31;
-                    boolean flag171 = dirty54 | composer.j(table32);
-                    t1.u_2 selection20 = selection18;
-                    boolean flag172 = flag171 | composer.h(selection20);
+                    boolean flag171 = dirty54 | composer.changedInstance(table32);
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selection20 = selection18;
+                    boolean flag172 = flag171 | composer.changed(selection20);
                     Context context23 = context21;
-                    boolean flag173 = flag172 | composer.j(context23);
+                    boolean flag173 = flag172 | composer.changedInstance(context23);
                     f1.d1_2 state361 = state359;
-                    boolean flag174 = flag173 | composer.h(state361);
-                    Object slot90 = composer.T();
-                    f1.w0_2 empty29 = empty27;
-                    t1.u_2 selection21;
+                    boolean flag174 = flag173 | composer.changed(state361);
+                    Object slot90 = composer.rememberedValue();
+                    Object empty29 = empty27;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selection21;
                     f1.d1_2 state362;
                     Context context24;
                     if (!flag174 && slot90 != empty29) {
@@ -4416,124 +4416,124 @@ public abstract class CellEditor {
                         context24 = context23;
                     } else {
                         Context context25 = context23;
-                        t1.u_2 selection22 = selection20;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection22 = selection20;
                         f1.d1_2 state363 = state361;
                         slot90 = new CopySelectionAction(table32, selection22, context25, state360, state363);
                         selection21 = selection22;
                         context24 = context25;
                         state362 = state363;
-                        composer.q0(slot90);
+                        composer.updateRememberedValue(slot90);
                     }
                     w7.u_2.g((Function0) slot90, null, false, null, null, null, SqliteViewerSingletons.copyIcon,
                             composer, 805306368, 510);
-                    boolean dirty55 = composer.h(state360);
-                    Object slot91 = composer.T();
+                    boolean dirty55 = composer.changed(state360);
+                    Object slot91 = composer.rememberedValue();
                     if (dirty55 || slot91 == empty29) {
                         slot91 = new DismissAction(18, state360);
-                        composer.q0(slot91);
+                        composer.updateRememberedValue(slot91);
                     }
                     w7.u_2.g((Function0) slot91, null, false, null, null, null,
                             SqliteViewerSingletons.closeSelectionIcon, composer, 805306368, 510);
                     boolean flag175 = flag169;
                     f1.d1_2 state363;
                     EditorReplayBase journal22;
-                    ff.a_2 mutex27;
-                    we.x_2 scope21;
+                    kotlinx.coroutines.sync.Mutex mutex27;
+                    kotlinx.coroutines.CoroutineScope scope21;
                     Context context25;
                     f1.d1_2 state364;
                     boolean flag176;
                     f1.d1_2 state365;
-                    t1.u_2 selection22;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selection22;
                     f1.d1_2 state366;
                     f1.d1_2 state367;
                     f1.d1_2 state368;
                     File file22;
                     TableData table33;
                     f1.d1_2 state369;
-                    f1.w0_2 empty30;
+                    Object empty30;
                     // Paste, cut, clear and fill are shown only under the edit gate; without it
                     // the group is empty.
                     if (flag175) {
-                        composer.f0(1338316416);
+                        composer.startReplaceGroup(1338316416);
                         // Paste receives !isLocked(state344) as its third argument, and cut
                         // receives the same test through flag204.
                         boolean flag177 = !isLocked(state344);
                         int num95 = num91;
                         boolean flag178 = num95 == 1048576;
-                        boolean flag179 = composer.i(flag175) | flag178;
+                        boolean flag179 = composer.changed(flag175) | flag178;
                         f1.d1_2 state370 = state342;
-                        boolean flag180 = flag179 | composer.h(state370);
+                        boolean flag180 = flag179 | composer.changed(state370);
                         f1.d1_2 state371 = state344;
-                        boolean flag181 = flag180 | composer.h(state371);
+                        boolean flag181 = flag180 | composer.changed(state371);
                         f1.d1_2 state372 = state339;
-                        boolean flag182 = flag181 | composer.h(state372) | composer.j(context24) | composer.h(state362);
+                        boolean flag182 = flag181 | composer.changed(state372) | composer.changedInstance(context24) | composer.changed(state362);
                         f1.d1_2 state373 = state343;
-                        boolean flag183 = flag182 | composer.h(state373) | composer.h(state360);
+                        boolean flag183 = flag182 | composer.changed(state373) | composer.changed(state360);
                         TableData table34 = table29;
-                        boolean flag184 = flag183 | composer.j(table34) | composer.j(dbSnapshot);
+                        boolean flag184 = flag183 | composer.changedInstance(table34) | composer.changedInstance(dbSnapshot);
                         String text33 = text29;
-                        boolean flag185 = flag184 | composer.h(text33);
+                        boolean flag185 = flag184 | composer.changed(text33);
                         int num96 = num95;
                         String text34 = text33;
                         int num97 = num86;
-                        f1.j1_2 intState45 = intState44;
+                        androidx.compose.runtime.MutableIntState intState45 = intState44;
                         int num98;
                         boolean flag186 = flag185 | (num98 = num87) == 131072 | num97 == 1048576
-                                | composer.h(intState45);
+                                | composer.changed(intState45);
                         int num99 = num97;
                         f1.d1_2 state374 = state336;
-                        boolean flag187 = flag186 | composer.h(state374);
+                        boolean flag187 = flag186 | composer.changed(state374);
                         f1.d1_2 state375 = state374;
                         DeferredAction6 deferred33 = deferred32;
-                        boolean flag188 = flag187 | composer.j(deferred33);
+                        boolean flag188 = flag187 | composer.changedInstance(deferred33);
                         DeferredAction6 deferred34 = deferred33;
-                        we.x_2 scope22 = scope19;
-                        boolean flag189 = flag188 | composer.j(scope22);
-                        we.x_2 scope23 = scope22;
+                        kotlinx.coroutines.CoroutineScope scope22 = scope19;
+                        boolean flag189 = flag188 | composer.changedInstance(scope22);
+                        kotlinx.coroutines.CoroutineScope scope23 = scope22;
                         f1.d1_2 state376 = state308;
-                        boolean flag190 = flag189 | composer.h(state376);
+                        boolean flag190 = flag189 | composer.changed(state376);
                         f1.d1_2 state377 = state376;
                         f1.d1_2 state378 = state307;
-                        boolean flag191 = flag190 | composer.h(state378);
+                        boolean flag191 = flag190 | composer.changed(state378);
                         f1.d1_2 state379 = state378;
                         f1.d1_2 state380 = state326;
-                        boolean flag192 = flag191 | composer.h(state380);
+                        boolean flag192 = flag191 | composer.changed(state380);
                         f1.d1_2 state381 = state380;
                         f1.d1_2 state382 = state341;
-                        boolean flag193 = flag192 | composer.h(state382);
+                        boolean flag193 = flag192 | composer.changed(state382);
                         f1.d1_2 state383 = state382;
                         f1.d1_2 state384 = state310;
-                        boolean flag194 = flag193 | composer.h(state384);
+                        boolean flag194 = flag193 | composer.changed(state384);
                         f1.d1_2 state385 = state384;
                         f1.d1_2 state386 = state309;
-                        boolean flag195 = flag194 | composer.h(state386);
+                        boolean flag195 = flag194 | composer.changed(state386);
                         f1.d1_2 state387 = state386;
                         f1.d1_2 state388 = state305;
-                        boolean flag196 = flag195 | composer.h(state388);
+                        boolean flag196 = flag195 | composer.changed(state388);
                         state347 = state388;
                         f1.d1_2 state389 = state304;
-                        boolean flag197 = flag196 | composer.h(state389);
+                        boolean flag197 = flag196 | composer.changed(state389);
                         f1.d1_2 state390 = state389;
                         f1.d1_2 state391 = state323;
-                        boolean flag198 = flag197 | composer.h(state391);
+                        boolean flag198 = flag197 | composer.changed(state391);
                         f1.d1_2 state392 = state391;
                         f1.d1_2 state393 = state324;
-                        boolean flag199 = flag198 | composer.h(state393) | composer.h(selection21);
+                        boolean flag199 = flag198 | composer.changed(state393) | composer.changed(selection21);
                         f1.d1_2 state394 = state393;
                         TileCache history16 = history15;
-                        boolean flag200 = flag199 | composer.j(history16);
+                        boolean flag200 = flag199 | composer.changedInstance(history16);
                         TileCache history17 = history16;
                         int num100 = num89;
                         boolean flag201 = flag200 | num100 == 8388608;
-                        Object slot92 = composer.T();
+                        Object slot92 = composer.rememberedValue();
                         int num101;
                         Object slot93;
-                        f1.j1_2 intState46;
+                        androidx.compose.runtime.MutableIntState intState46;
                         boolean flag202;
                         f1.d1_2 state395;
                         f1.d1_2 state396;
                         TableData table35;
-                        f1.w0_2 empty31;
+                        Object empty31;
                         Context context26;
                         f1.d1_2 state397;
                         f1.d1_2 state398;
@@ -4563,11 +4563,11 @@ public abstract class CellEditor {
                             state401 = state370;
                         } else {
                             num101 = num100;
-                            f1.j1_2 intState47 = intState45;
+                            androidx.compose.runtime.MutableIntState intState47 = intState45;
                             TableData table36 = table34;
                             empty31 = empty29;
                             context26 = context24;
-                            t1.u_2 selection23 = selection21;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection23 = selection21;
                             num102 = num96;
                             num92 = num99;
                             state399 = state390;
@@ -4597,17 +4597,17 @@ public abstract class CellEditor {
                             state401 = state407;
                             state360 = state404;
                             intState46 = intState47;
-                            composer.q0(slot93);
+                            composer.updateRememberedValue(slot93);
                         }
                         Function0 action28 = (Function0) slot93;
-                        p1.f_2 content1 = p1.k_2.d(-874317807, new IconContent(15, state395), composer);
+                        androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(-874317807, new IconContent(15, state395), composer);
                         f1.d1_2 state402 = state395;
                         f1.d1_2 state403 = state360;
                         f1.d1_2 state404 = state400;
-                        t1.u_2 selection23 = selection21;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection23 = selection21;
                         TileCache history19 = history18;
                         f1.d1_2 state405 = state401;
-                        f1.j1_2 intState47 = intState46;
+                        androidx.compose.runtime.MutableIntState intState47 = intState46;
                         state348 = state399;
                         f1.d1_2 state406 = state396;
                         f1.d1_2 state407 = state398;
@@ -4621,29 +4621,29 @@ public abstract class CellEditor {
                         boolean flag204 = !isLocked(state402);
                         int num103 = num102;
                         boolean flag205 = num103 == 1048576;
-                        boolean flag206 = composer.i(flag203) | flag205 | composer.h(state405);
+                        boolean flag206 = composer.changed(flag203) | flag205 | composer.changed(state405);
                         f1.d1_2 state409 = state402;
-                        boolean flag207 = flag206 | composer.h(state409) | composer.h(state406) | composer.j(context26)
-                                | composer.h(state397) | composer.h(state407);
+                        boolean flag207 = flag206 | composer.changed(state409) | composer.changed(state406) | composer.changedInstance(context26)
+                                | composer.changed(state397) | composer.changed(state407);
                         f1.d1_2 state410 = state403;
-                        boolean flag208 = flag207 | composer.h(state410);
+                        boolean flag208 = flag207 | composer.changed(state410);
                         TableData table37 = table36;
-                        boolean flag209 = flag208 | composer.j(table37);
+                        boolean flag209 = flag208 | composer.changedInstance(table37);
                         f1.d1_2 state411 = state404;
-                        boolean flag210 = flag209 | composer.h(state411);
-                        t1.u_2 selection24 = selection23;
-                        boolean flag211 = flag210 | composer.h(selection24);
+                        boolean flag210 = flag209 | composer.changed(state411);
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection24 = selection23;
+                        boolean flag211 = flag210 | composer.changed(selection24);
                         TileCache history20 = history19;
-                        boolean flag212 = flag211 | composer.j(history20);
-                        f1.j1_2 intState48 = intState47;
-                        boolean flag213 = flag212 | composer.h(intState48);
+                        boolean flag212 = flag211 | composer.changedInstance(history20);
+                        androidx.compose.runtime.MutableIntState intState48 = intState47;
+                        boolean flag213 = flag212 | composer.changed(intState48);
                         int num104 = num103;
                         int num105 = num101;
                         boolean flag214 = flag213 | num105 == 8388608;
-                        Object slot94 = composer.T();
+                        Object slot94 = composer.rememberedValue();
                         int num106;
-                        f1.j1_2 intState49;
-                        f1.w0_2 empty32;
+                        androidx.compose.runtime.MutableIntState intState49;
+                        Object empty32;
                         f1.d1_2 state412;
                         TableData table38;
                         boolean flag215;
@@ -4651,13 +4651,13 @@ public abstract class CellEditor {
                         f1.d1_2 state414;
                         f1.d1_2 state415;
                         int num107;
-                        we.x_2 scope24;
+                        kotlinx.coroutines.CoroutineScope scope24;
                         f1.d1_2 state416;
                         f1.d1_2 state417;
-                        t1.u_2 selection25;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection25;
                         TileCache history21;
                         l14: {
-                            f1.w0_2 empty33;
+                            Object empty33;
                             if (!flag214) {
                                 empty33 = empty31;
                                 if (slot94 != empty33) {
@@ -4692,14 +4692,14 @@ public abstract class CellEditor {
                             num106 = num105;
                             empty32 = empty33;
                             TableData table39 = table37;
-                            t1.u_2 selection26 = selection24;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection26 = selection24;
                             boolean flag216 = flag203;
                             f1.d1_2 state422 = state406;
                             num107 = num104;
                             text30 = text34;
                             scope24 = scope23;
                             state352 = state381;
-                            f1.j1_2 intState50 = intState48;
+                            androidx.compose.runtime.MutableIntState intState50 = intState48;
                             CutAction cutAction = new CutAction(table39, interactive, flag216, context27, state420,
                                     selection26, history22, onSelection, state421, state419, state422, state397,
                                     state407, state418, intState39, intState50);
@@ -4715,16 +4715,16 @@ public abstract class CellEditor {
                             state417 = state420;
                             selection25 = selection26;
                             history21 = history22;
-                            composer.q0(cutAction);
+                            composer.updateRememberedValue(cutAction);
                             slot94 = cutAction;
                         }
                         Function0 action29 = (Function0) slot94;
-                        p1.f_2 pasteContent = SqliteViewerSingletons.pasteIcon;
+                        androidx.compose.runtime.internal.ComposableLambda pasteContent = SqliteViewerSingletons.pasteIcon;
                         f1.d1_2 state418 = state417;
                         f1.d1_2 state419 = state397;
                         state363 = state416;
                         TileCache history22 = history21;
-                        f1.j1_2 intState50 = intState49;
+                        androidx.compose.runtime.MutableIntState intState50 = intState49;
                         f1.d1_2 state420 = state415;
                         f1.d1_2 state421 = state413;
                         boolean flag216 = flag215;
@@ -4733,44 +4733,44 @@ public abstract class CellEditor {
                         w7.u_2.g(action29, null, flag204, null, null, null, pasteContent, composer, 805306368, 506);
                         int num108 = num107;
                         boolean flag217 = num108 == 1048576;
-                        boolean flag218 = composer.i(flag216) | flag217 | composer.h(state420) | composer.h(state422)
-                                | composer.h(selection25) | composer.h(state421) | composer.j(context26);
+                        boolean flag218 = composer.changed(flag216) | flag217 | composer.changed(state420) | composer.changed(state422)
+                                | composer.changed(selection25) | composer.changed(state421) | composer.changedInstance(context26);
                         f1.d1_2 state423 = state419;
-                        boolean flag219 = flag218 | composer.h(state423);
+                        boolean flag219 = flag218 | composer.changed(state423);
                         TableData table39 = table38;
-                        boolean flag220 = flag219 | composer.j(table39);
-                        we.x_2 scope25 = scope24;
-                        boolean flag221 = flag220 | composer.j(scope25);
+                        boolean flag220 = flag219 | composer.changedInstance(table39);
+                        kotlinx.coroutines.CoroutineScope scope25 = scope24;
+                        boolean flag221 = flag220 | composer.changedInstance(scope25);
                         EditSession session13 = session12;
-                        boolean flag222 = flag221 | composer.j(session13);
+                        boolean flag222 = flag221 | composer.changedInstance(session13);
                         ClockSync clock11 = clock10;
-                        boolean flag223 = flag222 | composer.j(clock11);
-                        ff.a_2 mutex30 = mutex25;
-                        boolean flag224 = flag223 | composer.j(mutex30);
+                        boolean flag223 = flag222 | composer.changedInstance(clock11);
+                        kotlinx.coroutines.sync.Mutex mutex30 = mutex25;
+                        boolean flag224 = flag223 | composer.changedInstance(mutex30);
                         f1.d1_2 state424 = state408;
-                        boolean flag225 = flag224 | composer.h(state424);
+                        boolean flag225 = flag224 | composer.changed(state424);
                         int num109 = num108;
-                        boolean flag226 = flag225 | composer.j(history22);
+                        boolean flag226 = flag225 | composer.changedInstance(history22);
                         File file23 = file20;
-                        boolean flag227 = flag226 | composer.j(file23);
+                        boolean flag227 = flag226 | composer.changedInstance(file23);
                         File file24 = file23;
                         EditorReplayBase journal23 = journal20;
-                        boolean flag228 = flag227 | composer.j(journal23);
+                        boolean flag228 = flag227 | composer.changedInstance(journal23);
                         journal22 = journal23;
-                        boolean flag229 = flag228 | composer.j(file);
+                        boolean flag229 = flag228 | composer.changedInstance(file);
                         f1.d1_2 state425 = state424;
                         f1.d1_2 state426 = state337;
-                        boolean flag230 = num90 == 32 | flag229 | composer.h(state426) | composer.h(intState50);
+                        boolean flag230 = num90 == 32 | flag229 | composer.changed(state426) | composer.changed(intState50);
                         f1.d1_2 state427 = state338;
-                        boolean flag231 = flag230 | composer.h(state427);
+                        boolean flag231 = flag230 | composer.changed(state427);
                         f1.d1_2 state428 = state427;
-                        boolean flag232 = num106 == 8388608 | (flag231 | composer.h(state363) | composer.h(state418));
-                        Object slot95 = composer.T();
-                        f1.w0_2 empty33;
+                        boolean flag232 = num106 == 8388608 | (flag231 | composer.changed(state363) | composer.changed(state418));
+                        Object slot95 = composer.rememberedValue();
+                        Object empty33;
                         l15: {
-                            f1.w0_2 empty34;
+                            Object empty34;
                             if (!flag232) {
-                                f1.w0_2 empty35 = empty32;
+                                Object empty35 = empty32;
                                 if (slot95 != empty35) {
                                     empty33 = empty35;
                                     mutex27 = mutex30;
@@ -4804,8 +4804,8 @@ public abstract class CellEditor {
                             Context context27 = context26;
                             f1.d1_2 state432 = state420;
                             f1.d1_2 state433 = state421;
-                            ff.a_2 mutex31 = mutex30;
-                            t1.u_2 selection26 = selection25;
+                            kotlinx.coroutines.sync.Mutex mutex31 = mutex30;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection26 = selection25;
                             f1.d1_2 state434 = state425;
                             DeleteSelectionAction deleteAction = new DeleteSelectionAction(state430, interactive,
                                     flag233, selection26, context27, table39, scope25, state432, state431, state433,
@@ -4823,7 +4823,7 @@ public abstract class CellEditor {
                             file22 = file25;
                             table33 = table39;
                             state364 = state431;
-                            composer.q0(deleteAction);
+                            composer.updateRememberedValue(deleteAction);
                             slot95 = deleteAction;
                         }
                         w7.u_2.g((Function0) slot95, null, false, null, null, null, SqliteViewerSingletons.clearIcon,
@@ -4833,25 +4833,25 @@ public abstract class CellEditor {
                         // spans one row (start row equals end row).
                         if (selectionRange3.kind != SelectionKind.Column
                                 && selectionRange3.startRow() == selectionRange3.endRow()) {
-                            composer.f0(1339541970);
+                            composer.startReplaceGroup(1339541970);
                             f1.d1_2 state429 = state178;
-                            boolean flag233 = composer.h(state429) | composer.j(table33)
-                                    | composer.j(selectionRange3);
-                            Object slot96 = composer.T();
+                            boolean flag233 = composer.changed(state429) | composer.changedInstance(table33)
+                                    | composer.changedInstance(selectionRange3);
+                            Object slot96 = composer.rememberedValue();
                             empty30 = empty33;
                             if (flag233 || slot96 == empty30) {
                                 slot96 = new RowFocusAction(table33, selectionRange3, state429, 5);
-                                composer.q0(slot96);
+                                composer.updateRememberedValue(slot96);
                             }
                             w7.u_2.g((Function0) slot96, null, false, null, null, null,
                                     SqliteViewerSingletons.fillIcon, composer, 805306368, 510);
-                            composer.v();
+                            composer.endReplaceGroup();
                         } else {
                             empty30 = empty33;
-                            composer.f0(1339794713);
-                            composer.v();
+                            composer.startReplaceGroup(1339794713);
+                            composer.endReplaceGroup();
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
                         flag176 = flag175;
                         state367 = state360;
@@ -4880,28 +4880,28 @@ public abstract class CellEditor {
                         state366 = state343;
                         empty30 = empty29;
                         table33 = table29;
-                        composer.f0(1339816537);
-                        composer.v();
+                        composer.startReplaceGroup(1339816537);
+                        composer.endReplaceGroup();
                     }
-                    composer.u();
+                    composer.endNode();
                     float padV2;
-                    v1.o_2 modifier4;
+                    androidx.compose.ui.Modifier.Companion modifier4;
                     float padH2;
                     // The clipboard help text shows only under the edit gate. The long-press hint
                     // after it is shown for every selection.
                     if (flag176) {
-                        composer.f0(29840393);
+                        composer.startReplaceGroup(29840393);
                         String text33 = ne.b_2.d0(R.string.sqlite_clipboard_help, composer);
                         float padV3 = padV1;
-                        v1.o_2 modifier5 = modifier3;
-                        v1.r_2 mod19 = y.a2_2.x(modifier5, padH1, padV3);
-                        g3.p0_2 style5 = ne.b_2.K(composer).f();
+                        androidx.compose.ui.Modifier.Companion modifier5 = modifier3;
+                        androidx.compose.ui.Modifier mod19 = y.a2_2.x(modifier5, padH1, padV3);
+                        androidx.compose.ui.text.TextStyle style5 = ne.b_2.K(composer).f();
                         long hintColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
-                        v1.r_2 mod20 = mod19;
+                        androidx.compose.ui.Modifier mod20 = mod19;
                         long hintColor1 = hintColor;
                         table30 = table33;
-                        f1.w0_2 empty31 = empty30;
-                        v1.o_2 modifier6 = modifier5;
+                        Object empty31 = empty30;
+                        androidx.compose.ui.Modifier.Companion modifier6 = modifier5;
                         f1.d1_2 state370 = state364;
                         state345 = state367;
                         padV2 = padV3;
@@ -4922,7 +4922,7 @@ public abstract class CellEditor {
                         padH2 = padH1;
                         zc.x_2.b(text33, mod20, hintColor1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style5, composer, 48, 0, 65528);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
                         table30 = table33;
                         empty28 = empty30;
@@ -4942,23 +4942,23 @@ public abstract class CellEditor {
                         padH2 = padH1;
                         padV2 = padV1;
                         modifier4 = modifier3;
-                        composer.f0(30146549);
-                        composer.v();
+                        composer.startReplaceGroup(30146549);
+                        composer.endReplaceGroup();
                     }
                     String text33 = ne.b_2.d0(R.string.viewer_grid_long_press_range, composer);
-                    v1.o_2 modifier5 = modifier4;
-                    v1.r_2 mod19 = y.a2_2.x(modifier5, padH2, padV2);
-                    g3.p0_2 style5 = ne.b_2.K(composer).f();
+                    androidx.compose.ui.Modifier.Companion modifier5 = modifier4;
+                    androidx.compose.ui.Modifier mod19 = y.a2_2.x(modifier5, padH2, padV2);
+                    androidx.compose.ui.text.TextStyle style5 = ne.b_2.K(composer).f();
                     long hintColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
                     modifier = modifier5;
                     zc.x_2.b(text33, mod19, hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style5, composer, 48, 0, 65528);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // The load-more row is considered only when no override table exists and the table
                 // has loaded.
                 if (overrideTableOf(state347) == null && table30.isLoaded()) {
-                    composer.f0(-1615502976);
+                    composer.startReplaceGroup(-1615502976);
                     TableData table31 = table30;
                     // num96 is set when rows remain after the loaded window, and num97 when the
                     // window starts at row 0. The row is hidden only when both the window starts
@@ -4980,26 +4980,26 @@ public abstract class CellEditor {
                         num97 = 0;
                     }
                     if (num96 == 0 && num97 != 0) {
-                        composer.f0(-1614398260);
-                        composer.v();
+                        composer.startReplaceGroup(-1614398260);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1615260277);
-                        v1.r_2 mod16 = q.o_2.o(y.q2_2.f(modifier), scroll11, 14);
-                        y.m2_2 rowPolicy1 = y.l2_2.a(y.k_2.a, vertical4, composer, 48);
+                        composer.startReplaceGroup(-1615260277);
+                        androidx.compose.ui.Modifier mod16 = q.o_2.o(y.q2_2.f(modifier), scroll11, 14);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy1 = y.l2_2.a(y.k_2.a, vertical4, composer, 48);
                         int hashCode3 = Long.hashCode(f1.r_2.w(composer));
-                        f1.t_2 locals4 = composer.C();
-                        v1.r_2 mod17 = o7.s_2.B(composer, mod16);
+                        androidx.compose.runtime.CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier mod17 = o7.s_2.B(composer, mod16);
                         v2.g_2 factory5 = v2.h_2.b();
-                        composer.j0();
-                        if (composer.G()) {
-                            composer.m(factory5);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory5);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy1, composer, locals4, hashCode3), composer,
                                 composer, mod17);
                         EditorReplayBase journal22;
-                        f1.w0_2 empty29;
+                        Object empty29;
                         int num98;
                         int num99;
                         int num100;
@@ -5008,7 +5008,7 @@ public abstract class CellEditor {
                         Context context23;
                         f1.d1_2 state361;
                         f1.d1_2 state362;
-                        ff.a_2 mutex27;
+                        kotlinx.coroutines.sync.Mutex mutex27;
                         f1.d1_2 state363;
                         File file22;
                         DeferredAction6 deferred33;
@@ -5016,85 +5016,85 @@ public abstract class CellEditor {
                         f1.d1_2 state365;
                         f1.d1_2 state366;
                         f1.d1_2 state367;
-                        we.x_2 scope21;
+                        kotlinx.coroutines.CoroutineScope scope21;
                         f1.d1_2 state368;
                         f1.d1_2 state369;
                         f1.d1_2 state370;
                         f1.d1_2 state371;
                         f1.d1_2 state372;
                         String text32;
-                        t1.u_2 selection20;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap selection20;
                         f1.d1_2 state373;
                         // The first button, built with LoadMoreAction mode 0, appears whenever the
                         // window does not start at row 0.
                         if (num97 == 0) {
-                            composer.f0(667625612);
+                            composer.startReplaceGroup(667625612);
                             // Both load buttons receive the negation of state100's value as their
                             // third argument, so the same flag covers both directions.
                             boolean flag171 = !(Boolean) state100.getValue();
                             f1.d1_2 state374 = state355;
-                            boolean dirty54 = composer.h(state374);
+                            boolean dirty54 = composer.changed(state374);
                             int num101 = num94;
                             f1.d1_2 state375 = state100;
-                            boolean flag172 = dirty54 | num101 == 1048576 | composer.h(state375);
+                            boolean flag172 = dirty54 | num101 == 1048576 | composer.changed(state375);
                             f1.d1_2 state376 = state348;
-                            boolean flag173 = flag172 | composer.h(state376);
+                            boolean flag173 = flag172 | composer.changed(state376);
                             f1.d1_2 state377 = state347;
-                            boolean flag174 = flag173 | composer.h(state377);
+                            boolean flag174 = flag173 | composer.changed(state377);
                             f1.d1_2 state378 = state357;
-                            boolean flag175 = flag174 | composer.h(state378);
+                            boolean flag175 = flag174 | composer.changed(state378);
                             f1.d1_2 state379 = state346;
-                            boolean flag176 = flag175 | composer.h(state379);
+                            boolean flag176 = flag175 | composer.changed(state379);
                             f1.d1_2 state380 = state356;
-                            boolean flag177 = flag176 | composer.h(state380);
+                            boolean flag177 = flag176 | composer.changed(state380);
                             Context context24 = context22;
-                            boolean flag178 = flag177 | composer.j(context24);
+                            boolean flag178 = flag177 | composer.changedInstance(context24);
                             f1.d1_2 state381 = state354;
-                            boolean flag179 = flag178 | composer.h(state381);
-                            t1.u_2 selection21 = selection19;
-                            boolean flag180 = flag179 | composer.h(selection21);
+                            boolean flag179 = flag178 | composer.changed(state381);
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection21 = selection19;
+                            boolean flag180 = flag179 | composer.changed(selection21);
                             f1.d1_2 state382 = state358;
-                            boolean flag181 = flag180 | composer.h(state382) | composer.j(dbSnapshot);
+                            boolean flag181 = flag180 | composer.changed(state382) | composer.changedInstance(dbSnapshot);
                             String text33 = text30;
-                            boolean flag182 = flag181 | composer.h(text33);
+                            boolean flag182 = flag181 | composer.changed(text33);
                             f1.d1_2 state383 = state374;
                             int num102 = num101;
                             int num103 = num93;
                             int num104 = num103;
                             int num105 = num92;
                             f1.d1_2 state384 = state353;
-                            boolean flag183 = flag182 | num103 == 131072 | num105 == 1048576 | composer.h(state384);
+                            boolean flag183 = flag182 | num103 == 131072 | num105 == 1048576 | composer.changed(state384);
                             int num106 = num105;
                             EditorReplayBase journal23 = journal21;
-                            boolean flag184 = flag183 | composer.j(journal23);
+                            boolean flag184 = flag183 | composer.changedInstance(journal23);
                             journal22 = journal23;
                             File file23 = file21;
-                            boolean flag185 = flag184 | composer.j(file23);
+                            boolean flag185 = flag184 | composer.changedInstance(file23);
                             File file24 = file23;
                             DeferredAction6 deferred34 = deferred27;
-                            boolean flag186 = flag185 | composer.j(deferred34);
+                            boolean flag186 = flag185 | composer.changedInstance(deferred34);
                             DeferredAction6 deferred35 = deferred34;
-                            we.x_2 scope22 = scope20;
-                            boolean flag187 = flag186 | composer.j(scope22);
-                            we.x_2 scope23 = scope22;
+                            kotlinx.coroutines.CoroutineScope scope22 = scope20;
+                            boolean flag187 = flag186 | composer.changedInstance(scope22);
+                            kotlinx.coroutines.CoroutineScope scope23 = scope22;
                             f1.d1_2 state385 = state351;
-                            boolean flag188 = flag187 | composer.h(state385);
+                            boolean flag188 = flag187 | composer.changed(state385);
                             f1.d1_2 state386 = state385;
                             f1.d1_2 state387 = state349;
-                            boolean flag189 = flag188 | composer.h(state387);
+                            boolean flag189 = flag188 | composer.changed(state387);
                             f1.d1_2 state388 = state387;
                             f1.d1_2 state389 = state352;
-                            boolean flag190 = flag189 | composer.h(state389);
+                            boolean flag190 = flag189 | composer.changed(state389);
                             f1.d1_2 state390 = state389;
                             f1.d1_2 state391 = state350;
-                            boolean flag191 = flag190 | composer.h(state391);
+                            boolean flag191 = flag190 | composer.changed(state391);
                             f1.d1_2 state392 = state391;
-                            ff.a_2 mutex28 = mutex26;
-                            boolean flag192 = flag191 | composer.j(mutex28);
-                            ff.a_2 mutex29 = mutex28;
+                            kotlinx.coroutines.sync.Mutex mutex28 = mutex26;
+                            boolean flag192 = flag191 | composer.changedInstance(mutex28);
+                            kotlinx.coroutines.sync.Mutex mutex29 = mutex28;
                             f1.d1_2 state393 = state345;
-                            boolean flag193 = flag192 | composer.h(state393);
-                            Object slot90 = composer.T();
+                            boolean flag193 = flag192 | composer.changed(state393);
+                            Object slot90 = composer.rememberedValue();
                             f1.d1_2 state394;
                             f1.d1_2 state395;
                             f1.d1_2 state396;
@@ -5110,7 +5110,7 @@ public abstract class CellEditor {
                             f1.d1_2 state403;
                             f1.d1_2 state404;
                             l16: {
-                                f1.w0_2 empty30;
+                                Object empty30;
                                 if (!flag193) {
                                     empty30 = empty28;
                                     if (slot90 != empty30) {
@@ -5146,12 +5146,12 @@ public abstract class CellEditor {
                                 f1.d1_2 state410 = state381;
                                 num98 = num102;
                                 num99 = num106;
-                                ff.a_2 mutex30 = mutex29;
+                                kotlinx.coroutines.sync.Mutex mutex30 = mutex29;
                                 File file26 = file24;
                                 f1.d1_2 state411 = state390;
                                 num100 = num104;
                                 f1.d1_2 state412 = state377;
-                                t1.u_2 selection22 = selection21;
+                                androidx.compose.runtime.snapshots.SnapshotStateMap selection22 = selection21;
                                 state402 = state378;
                                 String text35 = text33;
                                 Context context26 = context24;
@@ -5175,11 +5175,11 @@ public abstract class CellEditor {
                                 text34 = text35;
                                 state400 = state376;
                                 state403 = state410;
-                                composer.q0(slot90);
+                                composer.updateRememberedValue(slot90);
                             }
                             Function0 action30 = (Function0) slot90;
-                            p1.f_2 loadPreviousContent = SqliteViewerSingletons.loadPreviousIcon;
-                            t1.u_2 selection22 = selection21;
+                            androidx.compose.runtime.internal.ComposableLambda loadPreviousContent = SqliteViewerSingletons.loadPreviousIcon;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection22 = selection21;
                             state359 = state404;
                             state360 = state401;
                             context23 = context25;
@@ -5205,7 +5205,7 @@ public abstract class CellEditor {
                             state373 = state397;
                             w7.u_2.g(action30, null, flag194, null, null, null, loadPreviousContent, composer,
                                     805306368, 506);
-                            composer.v();
+                            composer.endReplaceGroup();
                         } else {
                             state365 = state347;
                             state369 = state100;
@@ -5234,54 +5234,54 @@ public abstract class CellEditor {
                             state366 = state358;
                             state367 = state353;
                             empty29 = empty28;
-                            composer.f0(667823423);
-                            composer.v();
+                            composer.startReplaceGroup(667823423);
+                            composer.endReplaceGroup();
                         }
                         // The second button, built with LoadMoreAction mode 1, appears only when
                         // totalRows exceeds offset plus the loaded row count.
                         if (num96 != 0) {
-                            composer.f0(667897792);
+                            composer.startReplaceGroup(667897792);
                             // The second button receives the negation of state369's value, the
                             // same state100 flag as the first button under another name.
                             boolean flag171 = !(Boolean) state369.getValue();
-                            boolean flag172 = composer.h(state364) | num98 == 1048576 | composer.h(state369)
-                                    | composer.h(state363) | composer.h(state365) | composer.h(state362)
-                                    | composer.h(state370) | composer.h(state373);
+                            boolean flag172 = composer.changed(state364) | num98 == 1048576 | composer.changed(state369)
+                                    | composer.changed(state363) | composer.changed(state365) | composer.changed(state362)
+                                    | composer.changed(state370) | composer.changed(state373);
                             Context context24 = context23;
-                            boolean flag173 = flag172 | composer.j(context24);
+                            boolean flag173 = flag172 | composer.changedInstance(context24);
                             f1.d1_2 state374 = state361;
-                            boolean flag174 = flag173 | composer.h(state374);
-                            t1.u_2 selection21 = selection20;
-                            boolean flag175 = flag174 | composer.h(selection21);
+                            boolean flag174 = flag173 | composer.changed(state374);
+                            androidx.compose.runtime.snapshots.SnapshotStateMap selection21 = selection20;
+                            boolean flag175 = flag174 | composer.changed(selection21);
                             f1.d1_2 state375 = state366;
-                            boolean flag176 = flag175 | composer.h(state375) | composer.j(dbSnapshot);
+                            boolean flag176 = flag175 | composer.changed(state375) | composer.changedInstance(dbSnapshot);
                             String text33 = text32;
-                            boolean flag177 = flag176 | composer.h(text33) | num100 == 131072;
+                            boolean flag177 = flag176 | composer.changed(text33) | num100 == 131072;
                             f1.d1_2 state376 = state367;
-                            boolean flag178 = flag177 | (num99 != 1048576 ? false : flag170) | composer.h(state376)
-                                    | composer.j(journal22) | composer.j(file22);
+                            boolean flag178 = flag177 | (num99 != 1048576 ? false : flag170) | composer.changed(state376)
+                                    | composer.changedInstance(journal22) | composer.changedInstance(file22);
                             DeferredAction6 deferred34 = deferred33;
-                            boolean flag179 = flag178 | composer.j(deferred34);
+                            boolean flag179 = flag178 | composer.changedInstance(deferred34);
                             DeferredAction6 deferred35 = deferred34;
-                            we.x_2 scope22 = scope21;
-                            boolean flag180 = flag179 | composer.j(scope22);
-                            we.x_2 scope23 = scope22;
+                            kotlinx.coroutines.CoroutineScope scope22 = scope21;
+                            boolean flag180 = flag179 | composer.changedInstance(scope22);
+                            kotlinx.coroutines.CoroutineScope scope23 = scope22;
                             f1.d1_2 state377 = state371;
-                            boolean flag181 = flag180 | composer.h(state377);
+                            boolean flag181 = flag180 | composer.changed(state377);
                             f1.d1_2 state378 = state377;
                             f1.d1_2 state379 = state368;
-                            boolean flag182 = flag181 | composer.h(state379);
+                            boolean flag182 = flag181 | composer.changed(state379);
                             f1.d1_2 state380 = state379;
-                            boolean flag183 = flag182 | composer.h(state359);
+                            boolean flag183 = flag182 | composer.changed(state359);
                             f1.d1_2 state381 = state372;
-                            boolean flag184 = flag183 | composer.h(state381);
+                            boolean flag184 = flag183 | composer.changed(state381);
                             f1.d1_2 state382 = state381;
-                            ff.a_2 mutex28 = mutex27;
-                            boolean flag185 = flag184 | composer.j(mutex28);
-                            ff.a_2 mutex29 = mutex28;
+                            kotlinx.coroutines.sync.Mutex mutex28 = mutex27;
+                            boolean flag185 = flag184 | composer.changedInstance(mutex28);
+                            kotlinx.coroutines.sync.Mutex mutex29 = mutex28;
                             f1.d1_2 state383 = state360;
-                            boolean flag186 = flag185 | composer.h(state383);
-                            Object slot90 = composer.T();
+                            boolean flag186 = flag185 | composer.changed(state383);
+                            Object slot90 = composer.rememberedValue();
                             f1.d1_2 state384;
                             if (!flag186 && slot90 != empty29) {
                                 state384 = state369;
@@ -5292,36 +5292,36 @@ public abstract class CellEditor {
                                         scope23, state384, state363, state365, state362, state370, state373, state374,
                                         state375, state376, state378, state380, state359, state382, mutex29, state383,
                                         1);
-                                composer.q0(slot90);
+                                composer.updateRememberedValue(slot90);
                             }
                             w7.u_2.g((Function0) slot90, null, flag171, null, null, null,
                                     p1.k_2.d(-190517484, new IconContent(16, state384), composer), composer,
                                     805306368, 506);
-                            composer.v();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(668137887);
-                            composer.v();
+                            composer.startReplaceGroup(668137887);
+                            composer.endReplaceGroup();
                         }
-                        composer.u();
-                        composer.v();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1614384372);
-                    composer.v();
+                    composer.startReplaceGroup(-1614384372);
+                    composer.endReplaceGroup();
                 }
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // This u() closes the column opened before the tabs. Together with h0 at the start, it
             // brackets the body on the path where W passed.
-            composer.u();
+            composer.endNode();
         }
         // The restarter captures every argument together with the original changed and changed1
         // words, not the computed num8/num14, so a later call starts from the caller's bits again.
-        f1.x1_2 scopeHandle = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeHandle = composer.endRestartGroup();
         if (scopeHandle != null) {
-            scopeHandle.g(new SqliteViewerRestarter(file, viewerIntent, dbSnapshot, query, editable, rowOffset,
+            scopeHandle.updateScope(new SqliteViewerRestarter(file, viewerIntent, dbSnapshot, query, editable, rowOffset,
                     rowLimit, onSelection, onExit, onMessage, dbSelection, dbSelection2, onDismiss, onRequest,
                     saveHandler, onExport, interactive, onToggle, changed, changed1));
         }

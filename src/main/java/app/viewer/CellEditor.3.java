@@ -38,8 +38,8 @@ import app.document2.SqliteValue;
 import app.document2.TableData;
 import app.document2.TileCache;
 import app.document2.ViewerIntent;
-import state.MutableIntState2;
-import state.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import tasks.Launcher;
 import tasks.StartMode;
 import tasks.TaskScope;
@@ -54,35 +54,35 @@ public abstract class CellEditor {
         third.cancel();
     }
 
-    public static final int getVersion(MutableIntState2 state) {
+    public static final int getVersion(MutableIntState state) {
         return state.getIntValue();
     }
 
-    public static final TableData getGrid(MutableState2 state) {
+    public static final TableData getGrid(MutableState state) {
         return (TableData) state.getValue();
     }
 
-    public static final String getText(MutableState2 state) {
+    public static final String getText(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isSaving(MutableState2 state) {
+    public static final boolean isSaving(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isLoading2(MutableState2 state) {
+    public static final boolean isLoading2(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isReadOnly(MutableState2 state) {
+    public static final boolean isReadOnly(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final Integer getSelectedIndex(MutableState2 state) {
+    public static final Integer getSelectedIndex(MutableState state) {
         return (Integer) state.getValue();
     }
 
-    public static final void performUndoRedo(Context context, TileCache history, ItemList2 pendingEdits, ResultCallback onDirtyChanged, MutableState2 exportTarget, MutableState2 busy, MutableState2 editingCell, MutableState2 resources, MutableState2 tables, MutableIntState2 version, MutableState2 schemaDirty, boolean undo) {
+    public static final void performUndoRedo(Context context, TileCache history, ItemList2 pendingEdits, ResultCallback onDirtyChanged, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, MutableState tables, MutableIntState version, MutableState schemaDirty, boolean undo) {
         List changes;
         File file = (File) exportTarget.getValue();
         if (file != null || ((Boolean) busy.getValue()).booleanValue()) {
@@ -142,7 +142,7 @@ public abstract class CellEditor {
         }
     }
 
-    public static final void pasteFromClipboard(Context context, TableData table, boolean editingEnabled, boolean tableWritable, ItemList2 pendingEdits, TileCache history, ResultCallback onDirtyChanged, MutableState2 resources, MutableState2 busy, MutableState2 exportTarget, MutableState2 editingCell, MutableState2 tables, MutableIntState2 selectedTable, MutableIntState2 version, MutableState2 selection, EditorMarker clipboard, boolean clearing) {
+    public static final void pasteFromClipboard(Context context, TableData table, boolean editingEnabled, boolean tableWritable, ItemList2 pendingEdits, TileCache history, ResultCallback onDirtyChanged, MutableState resources, MutableState busy, MutableState exportTarget, MutableState editingCell, MutableState tables, MutableIntState selectedTable, MutableIntState version, MutableState selection, EditorMarker clipboard, boolean clearing) {
         ArrayList changes;
         if (Checks.areEqual(clipboard, EmptyResult.INSTANCE)) {
             String message = InputUtilsKt.getStringChecked((Resources) resources.getValue(), R.string.xlsx_msg_clipboard_is_empty, "getString(...)", context, "context");
@@ -334,7 +334,7 @@ public abstract class CellEditor {
         newToast5.show();
     }
 
-    public static final void launchUndoRedo(ItemList2 pendingEdits, Context context, TileCache history, TaskScope scope, MutableState2 exportTarget, MutableState2 busy, MutableState2 editingCell, MutableState2 resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, ResultCallback onDirtyChanged, ViewerIntent intent, EditorReplayBase replay, ResultCallback onReloaded, MutableState2 tables, File databaseFile, MutableIntState2 version, MutableState2 pageState, File workingFile, MutableState2 rowsState, MutableState2 statusState, MutableIntState2 selectedTable, MutableState2 errorState, boolean undo) {
+    public static final void launchUndoRedo(ItemList2 pendingEdits, Context context, TileCache history, TaskScope scope, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, ResultCallback onDirtyChanged, ViewerIntent intent, EditorReplayBase replay, ResultCallback onReloaded, MutableState tables, File databaseFile, MutableIntState version, MutableState pageState, File workingFile, MutableState rowsState, MutableState statusState, MutableIntState selectedTable, MutableState errorState, boolean undo) {
         if (((File) exportTarget.getValue()) != null || ((Boolean) busy.getValue()).booleanValue()) {
             return;
         }
@@ -359,7 +359,7 @@ public abstract class CellEditor {
         }
     }
 
-    public static final void launchPasteCells(boolean editingEnabled, boolean tableWritable, ItemList2 pendingEdits, Context context, TableData table, TaskScope scope, MutableState2 exportTarget, MutableState2 busy, MutableState2 editingCell, MutableState2 resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, MutableState2 tables, TileCache history, File databaseFile, EditorReplayBase replay, File workingFile, ViewerIntent intent, ResultCallback onDirtyChanged, MutableState2 pageState, MutableIntState2 version, MutableState2 rowsState, MutableState2 statusState, MutableState2 errorState, String statement, boolean confirmed, RowIdEventPool eventPool) {
+    public static final void launchPasteCells(boolean editingEnabled, boolean tableWritable, ItemList2 pendingEdits, Context context, TableData table, TaskScope scope, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, MutableState tables, TileCache history, File databaseFile, EditorReplayBase replay, File workingFile, ViewerIntent intent, ResultCallback onDirtyChanged, MutableState pageState, MutableIntState version, MutableState rowsState, MutableState statusState, MutableState errorState, String statement, boolean confirmed, RowIdEventPool eventPool) {
         if (editingEnabled && tableWritable && ((File) exportTarget.getValue()) == null && !((Boolean) busy.getValue()).booleanValue()) {
             if (AdmissionDigests.either(!pendingEdits.isEmpty(), ((Cell) editingCell.getValue()) != null)) {
                 String message = InputUtilsKt.getStringChecked((Resources) resources.getValue(), R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");

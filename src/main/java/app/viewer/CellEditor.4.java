@@ -42,17 +42,17 @@ public abstract class CellEditor {
         boolean writable,
         Context context,
         f1.d1_2 selectionState,
-        t1.u_2 pendingEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         TileCache tileCache,
-        ke.c_2 callback,
+        kotlin.jvm.functions.Function1 callback,
         f1.d1_2 busyState,
         f1.d1_2 loadingState,
         f1.d1_2 fileState,
         f1.d1_2 resourcesState,
         f1.d1_2 editingCellState,
         f1.d1_2 tablesState,
-        f1.j1_2 tableIndexState,
-        f1.j1_2 revisionState) {
+        androidx.compose.runtime.MutableIntState tableIndexState,
+        androidx.compose.runtime.MutableIntState revisionState) {
         if (checkEditAllowed(editable, writable, context, busyState, loadingState, fileState, resourcesState, editingCellState)) {
             DbSelection selection = (DbSelection) selectionState.getValue();
             if (selection != null) {
@@ -79,7 +79,7 @@ public abstract class CellEditor {
                         Iterator columnIterator = columnRange.iterator();
                         while (((qe.i_2) columnIterator).i) {
                             int column = ((vd.a0_2) columnIterator).nextInt();
-                            rowCells.add(new ud.m_2(Integer.valueOf(row), Integer.valueOf(column), ""));
+                            rowCells.add(new kotlin.Triple(Integer.valueOf(row), Integer.valueOf(column), ""));
                         }
                         vd.t_2.V(cells, rowCells);
                     }
@@ -130,14 +130,14 @@ public abstract class CellEditor {
         boolean writable,
         Context context,
         TableData table,
-        t1.u_2 pendingEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         TileCache tileCache,
         f1.d1_2 file,
         f1.d1_2 loading,
         f1.d1_2 resources,
         f1.d1_2 tables,
-        f1.j1_2 selectedIndex,
-        f1.j1_2 cursorRowId,
+        androidx.compose.runtime.MutableIntState selectedIndex,
+        androidx.compose.runtime.MutableIntState cursorRowId,
         int rowId,
         int columnIndex,
         String value) {
@@ -170,7 +170,7 @@ public abstract class CellEditor {
                 } else {
                     columnStorageClass = 3;
                 }
-                ud.m_2 editKey = new ud.m_2(table.name, rowid, keyColumn);
+                kotlin.Triple editKey = new kotlin.Triple(table.name, rowid, keyColumn);
                 if (!pendingEdits.containsKey(editKey) && pendingEdits.size() >= 1024) {
                     String message = InputUtilsKt.getStringChecked((Resources) resources.getValue(), R.string.sqlite_edit_batch_limit, "getString(...)", context, "context");
                     Reference toastRef = ToastHelper.currentToast;
@@ -190,7 +190,7 @@ public abstract class CellEditor {
                 if (value == null || (newText = MediaUtils.escapeTextValue(value)) == null) {
                     newText = "\u0000NULL";
                 }
-                TableData currentTable = (TableData) ((List) tables.getValue()).get(selectedIndex.h());
+                TableData currentTable = (TableData) ((List) tables.getValue()).get(selectedIndex.getIntValue());
                 List rows = currentTable.rows;
                 List rowCells = (List) vd.o_2.v0(rowId, rows);
                 if (rowCells != null) {
@@ -199,7 +199,7 @@ public abstract class CellEditor {
                         SqliteValue previousValue = (SqliteValue) pendingEdits.get(editKey);
                         if (!le.k_2.c(previousValue, sqliteValue) || !oldText.equals(newText)) {
                             tileCache.put(new CellChange(table.name, rowid, keyColumn, previousValue, sqliteValue, oldText, newText));
-                            setIndex(cursorRowId, cursorRowId.h() + 1);
+                            setIndex(cursorRowId, cursorRowId.getIntValue() + 1);
                             pendingEdits.put(editKey, sqliteValue);
                             if (rowId >= 0 && rowId < rows.size()) {
                                 ArrayList newRows = vd.o_2.q1(rows);
@@ -209,7 +209,7 @@ public abstract class CellEditor {
                                 }
                                 newRows.set(rowId, newRow);
                                 ArrayList newTables = vd.o_2.q1((List) tables.getValue());
-                                newTables.set(selectedIndex.h(), TableData.copy$default(currentTable, newRows, 0, null, null, 2043));
+                                newTables.set(selectedIndex.getIntValue(), TableData.copy$default(currentTable, newRows, 0, null, null, 2043));
                                 tables.setValue(newTables);
                             }
                         }
@@ -223,7 +223,7 @@ public abstract class CellEditor {
 
     public static final void copyCell(
         TableData tableData,
-        t1.u_2 pendingEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         Context context,
         f1.d1_2 selectionState,
         f1.d1_2 labelState) {
@@ -243,7 +243,7 @@ public abstract class CellEditor {
         TableData tableData,
         f1.d1_2 fileState,
         f1.d1_2 loadingState,
-        f1.w2_2 resourcesState,
+        androidx.compose.runtime.State resourcesState,
         f1.d1_2 editingCellState,
         f1.d1_2 editTextState,
         int row,
@@ -325,7 +325,7 @@ public abstract class CellEditor {
         int row,
         int col,
         JobHolder jobHolder,
-        we.x_2 coroutineScope,
+        kotlinx.coroutines.CoroutineScope coroutineScope,
         boolean editable,
         boolean writable,
         Context context,
@@ -335,8 +335,8 @@ public abstract class CellEditor {
         f1.d1_2 resourcesState,
         f1.d1_2 editingCellState,
         f1.d1_2 selectionState,
-        f1.j1_2 tableIndexState,
-        f1.j1_2 revisionState,
+        androidx.compose.runtime.MutableIntState tableIndexState,
+        androidx.compose.runtime.MutableIntState revisionState,
         f1.d1_2 toggleState,
         f1.d1_2 sqlTextState,
         f1.d1_2 titleState,
@@ -348,15 +348,15 @@ public abstract class CellEditor {
         f1.d1_2 snapshotState,
         f1.d1_2 replayState,
         f1.d1_2 baseSnapshotState,
-        t1.u_2 pendingEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         TileCache tileCache,
-        ke.c_2 callback) {
+        kotlin.jvm.functions.Function1 callback) {
         if (CellEditor.checkEditAllowed(editable, writable, context, busyState, loadingState, fileState, resourcesState, editingCellState)) {
             DbSelection selection = (DbSelection) selectionState.getValue();
             if (selection != null) {
-                int tableIndex = tableIndexState.h();
+                int tableIndex = tableIndexState.getIntValue();
                 ud.g_2 cell = new ud.g_2(Integer.valueOf(row), Integer.valueOf(col));
-                int revision = revisionState.h();
+                int revision = revisionState.getIntValue();
                 boolean toggle = ((Boolean) toggleState.getValue()).booleanValue();
                 jobHolder.launch(coroutineScope,
                         new StateMatchCheck(sqlTextState, titleState, dbSnapshot, messageState, cellValue, tableIndex, tableData, selection, revision, toggle, resultCountState, cell, resultState, tableIndexState, tablesState, selectionState, revisionState, toggleState, editingCellState, busyState, fileState, pendingTableState, snapshotState, replayState, baseSnapshotState),
@@ -372,7 +372,7 @@ public abstract class CellEditor {
     public static final void startSaveEdit(
         boolean editable,
         Context context,
-        t1.u_2 pendingEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         DbSnapshot dbSnapshot,
         String cellValue,
         int rowId,
@@ -380,7 +380,7 @@ public abstract class CellEditor {
         EditorReplayBase editorReplayBase,
         File filePath,
         JobHolder jobHolder,
-        we.x_2 coroutineScope,
+        kotlinx.coroutines.CoroutineScope coroutineScope,
         f1.d1_2 savingState,
         f1.d1_2 confirmingState,
         f1.d1_2 pendingTableState,
@@ -389,14 +389,14 @@ public abstract class CellEditor {
         f1.d1_2 fileState,
         f1.d1_2 resourcesState,
         f1.d1_2 editingCellState,
-        f1.j1_2 tableIndexState,
+        androidx.compose.runtime.MutableIntState tableIndexState,
         f1.d1_2 toggleState,
         f1.d1_2 sqlTextState,
         f1.d1_2 titleState,
         f1.d1_2 messageState,
         f1.d1_2 resultCountState,
         f1.d1_2 resultState,
-        ff.a_2 mutex,
+        kotlinx.coroutines.sync.Mutex mutex,
         f1.d1_2 lastSaveState,
         TableData snapshot,
         int position,
@@ -428,7 +428,7 @@ public abstract class CellEditor {
                     ToastHelper.currentToast = new WeakReference<>(makeText2);
                     makeText2.show();
                 } else {
-                    int tableIndex = tableIndexState.h();
+                    int tableIndex = tableIndexState.getIntValue();
                     ud.g_2 cell = new ud.g_2(Integer.valueOf(rowId), Integer.valueOf(columnIndex));
                     boolean toggle = ((Boolean) toggleState.getValue()).booleanValue();
                     jobHolder.launch(coroutineScope,
@@ -443,8 +443,8 @@ public abstract class CellEditor {
         }
     }
 
-    public static final void setCursorPosition(f1.j1_2 indexState, int value) {
-        indexState.i(value);
+    public static final void setCursorPosition(androidx.compose.runtime.MutableIntState indexState, int value) {
+        indexState.setIntValue(value);
     }
 
     public static final String getStringValue(f1.d1_2 state) {

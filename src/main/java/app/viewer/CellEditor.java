@@ -8,34 +8,34 @@ import check.Preconditions;
 import color.Color2;
 import color.SolidBrush;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import font.loader.FontFamilies;
-import font.loader.FontFamily;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.HorizontalArrangement;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import progress.StringResources;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RecomposeScope;
 import runtime.Updater;
 import scroll.ScrollModifiers;
@@ -79,18 +79,18 @@ public abstract class CellEditor {
         int $dirty12 = (!composer.changedInstance(onShowSchema) ? 2 : 4) | (composer.changed(footerText) ? 32 : 16) | (composer.changed(showSqlQueryPanel) ? 256 : 128);
         // The body runs when any parameter reports "different" or the low bit of changedFlags
         // forces it. Otherwise the whole group is skipped.
-        if (composer.shouldExecute($dirty10 & 1, ($dirty10 & 0x12492493) != 306783378 || ($dirty11 & 0x12492493) != 306783378 || ($dirty12 & 0x93) != 146)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute(($dirty10 & 0x12492493) != 306783378 || ($dirty11 & 0x12492493) != 306783378 || ($dirty12 & 0x93) != 146, $dirty10 & 1)) {
+            androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifierX = BoxHelper.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.TOP, AlignmentCompanion.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.TOP, AlignmentCompanion.START, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposeUtilsKt.materializeModifierScoped(composer, modifierX);
             NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
             // A new node is created only while inserting; on recomposition the existing node is
-            // reused. Every node opened here must be closed by a matching composer.end(true).
+            // reused. Every node opened here must be closed by a matching composer.endNode().
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -110,7 +110,7 @@ public abstract class CellEditor {
             Updater.set(composer, modifierC, setModifier);
             TextStyle2 inputStyle = StringResources.typography(composer).inputStyle;
             long contentColor = StringResources.colors(composer).contentColor;
-            FontFamily codeFont = FontFamilies.CODE;
+            androidx.compose.ui.text.font.FontFamily codeFont = FontFamilies.CODE;
             TextStyle2 fieldStyle = TextStyle2.copy(inputStyle, contentColor, 0L, null, null, codeFont, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
                     16777182);
             SolidBrush cursorBrush = new SolidBrush(StringResources.colors(composer).contentColor);
@@ -119,14 +119,14 @@ public abstract class CellEditor {
             TextFields.textField(tableName, onTableNameChange, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), false, false, fieldStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposeUtils.rememberKeyedState(-1088231856, new TextContent(tableName, 21), composer), composer, $dirty10 & 0xe | 0x6000180 | $dirty10 & 0x70, 196608, 16088);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangement.START;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -161,7 +161,7 @@ public abstract class CellEditor {
             SectionRenderer.renderSection(StringResources.string(R.string.sqlite_menu_tools, composer), ComposeUtils.rememberKeyedState(593247671, new ToolsMenuContent(onShowSchema, isExportingCsv, onToggleSqlMode, showSqlResultsActions, onClearSqlResults), composer),
                     composer, 48);
             // Closes the row opened above; the column stays open.
-            composer.end(true);
+            composer.endNode();
             if (isExportingCsv) {
                 // Each branch uses its own replace-group key, and the empty else group keeps the
                 // slot layout the same whether or not the panel is shown.
@@ -177,12 +177,12 @@ public abstract class CellEditor {
                 TextFields.textField(sqlQuery, onSqlQueryChange, sqlFieldModifier, false, false, sqlStyle, null, null, false, 0, 0, null, null, null, sqlCursorBrush, sqlPlaceholder, composer,
                         sqlFlags & 0xe | 0x180 | sqlFlags & 0x70, 196608, 16344);
                 Modifier actionsModifier = ScrollModifiers.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ScrollModifiers.rememberScrollState(composer), 14);
-                RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-                int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier actionsMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, actionsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -199,43 +199,43 @@ public abstract class CellEditor {
                 // status to clear.
                 if (!showSqlQueryActions && !showSqlResultsActions && sqlQueryStatus == null) {
                     composer.startReplaceGroup(1788475536);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1788313127);
                     // The shift by 27 brings onClearSqlResults's change bits (536870912 becomes 4)
                     // into slot 0.
                     ActionButtons.button(onClearSqlResults, null, false, null, null, null, ButtonContents.clearLabel, composer, $dirty11 >> 27 & 0xe | 0x30000000, 510);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (sqlQueryStatus == null) {
                     composer.startReplaceGroup(1788512518);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1788512519);
                     TextStyle2 statusStyle = StringResources.typography(composer).labelStyle;
                     ViewerUiKt.text(sqlQueryStatus, null, StringResources.colors(composer).statusColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             statusStyle, composer, 0, 3120, 55290);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the actions row. The next end closes the panel's replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1986983793);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (footerText == null) {
                 composer.startReplaceGroup(-1986953507);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1986953506);
                 TextStyle2 footerStyle = StringResources.typography(composer).labelStyle;
                 ViewerUiKt.text(footerText, null, Color2.withAlpha(0.62F, StringResources.colors(composer).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, footerStyle, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column, so the divider is drawn below it rather than inside it.
-            composer.end(true);
+            composer.endNode();
             RibbonSpacer.drawSpacer(null, 0.0F, Color2.withAlpha(0.08F, StringResources.colors(composer).contentColor), composer, 0, 3);
         } else {
             composer.skipToGroupEnd();

@@ -7,11 +7,11 @@ import app.alert.UpdateHolder;
 import app.coroutine2.SaveAction;
 import app.document2.ColorSpace2;
 import app.style.EditableCellStyle;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import strings.BuilderAppender;
 import text3.Regex;
 
@@ -165,7 +165,7 @@ public abstract class CellEditors {
             dirty1 |= composer.changedInstance(onActiveChange) ? 1048576 : 524288;
         }
 
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -211,16 +211,16 @@ public abstract class CellEditors {
             boolean inlineMode = (Boolean) composer.consume(CellEditorLocals.LocalInlineMode);
             boolean inlineOrEnabled;
             if (inlineMode) {
-                composer.f0(659953753);
-                composer.r(false);
+                composer.startReplaceGroup(659953753);
+                composer.endReplaceGroup();
                 inlineOrEnabled = true;
             } else {
-                composer.f0(-1087087210);
+                composer.startReplaceGroup(-1087087210);
                 inlineOrEnabled = (Boolean) composer.consume(InviteDialogs.enabledLocal);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             Object rememberedRef = composer.rememberedValue();
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (rememberedRef == empty) {
                 rememberedRef = new Function0[1];
                 composer.updateRememberedValue(rememberedRef);
@@ -264,14 +264,14 @@ public abstract class CellEditors {
                 composer.updateRememberedValue(saveAction);
             }
             UpdateHolder updateHolder = SliderDefaults.rememberSlider(resolver, (Function1) saveAction, false, null, composer, 0, 28);
-            composer.r(false);
+            composer.endReplaceGroup();
             if (composer.consume(SliderDefaults.DefaultSliderLocal) == null) {
-                composer.f0(661392288);
+                composer.startReplaceGroup(661392288);
                 BitmapDecoder.TextFieldSelectionHandles(resolver, updateHolder.update, false, null, composer, 0, 12);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(661472051);
-                composer.r(false);
+                composer.startReplaceGroup(661472051);
+                composer.endReplaceGroup();
             }
             String error;
             if (validatorFn != null) {
@@ -282,9 +282,9 @@ public abstract class CellEditors {
             boolean valid = error == null;
 
             Object rememberedRequester = composer.rememberedValue();
-            a2.x_2 requester = (a2.x_2) (rememberedRequester == empty ? BuilderAppender.create(composer) : rememberedRequester);
-            a2.m_2 focusManager = (a2.m_2) composer.consume(w2.r1_2.i);
-            w2.v2_2 keyboard = (w2.v2_2) composer.consume(w2.r1_2.q);
+            androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) (rememberedRequester == empty ? BuilderAppender.create(composer) : rememberedRequester);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(w2.r1_2.i);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(w2.r1_2.q);
 
             Boolean readOnlyKey = readOnly;
             String inlineKey = inlineMode ? initialValue : null;
@@ -337,16 +337,16 @@ public abstract class CellEditors {
             composer.skipToGroupEnd();
         }
 
-        f1.x1_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CellEditorAction(cellRef, initialValue, onCommit, onCancel, validatorFn, placeholderText, tabAction,
+            scope.updateScope(new CellEditorAction(cellRef, initialValue, onCommit, onCancel, validatorFn, placeholderText, tabAction,
                     key, editState, activeCellRef, onShiftTab, enabled, readOnly, selectAll, autoFocus, onActiveChange,
-                    changed, changed1, changed2);
+                    changed, changed1, changed2));
         }
     }
 
-    public static final boolean tryCommit(Function1 validator, a2.x_2 requester, Function2 onCommit, EditTargetState editTargetState,
-            f1.d1_2 mutableState, a2.m_2 focusManager, w2.v2_2 keyboard, boolean moveToNext) {
+    public static final boolean tryCommit(Function1 validator, androidx.compose.ui.focus.FocusRequester requester, Function2 onCommit, EditTargetState editTargetState,
+            f1.d1_2 mutableState, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboard, boolean moveToNext) {
         if ((validator != null ? (String) validator.invoke((String) mutableState.getValue()) : null) != null) {
             a2.x_2.b(requester);
             return false;

@@ -23,28 +23,28 @@ import java.util.Locale;
  * SheetEditUtils.applyEdits together with the captured sheet state. kind picks the edit, and any
  * kind above 9 falls to the default branch.
  */
-public final class CellFormatHandler implements ke.c_2 {
+public final class CellFormatHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ReaderConfig $containerPadding;
     public final f1.d1_2 $formulaText;
-    public final f1.j1_2 $formulaTextMode$delegate;
+    public final androidx.compose.runtime.MutableIntState $formulaTextMode$delegate;
     public final List $groups;
     public final f1.d1_2 $headerTabCount;
     public final Context $headersPadding;
     public final int $index;
     public final String $key;
     public final f1.d1_2 $leadIn;
-    public final t1.u_2 $locked;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $locked;
     public final ByteChunkBuffer $offsetHideSelectionOptions;
-    public final f1.j1_2 $positionVertical$delegate;
+    public final androidx.compose.runtime.MutableIntState $positionVertical$delegate;
     public final f1.d1_2 $primaryNavKey;
     public final XlsxSheet $sheet;
-    public final f1.j1_2 $zoomLevel$delegate;
+    public final androidx.compose.runtime.MutableIntState $zoomLevel$delegate;
 
     /**
      * kind is whatever the caller passes, and every field takes its argument as given.
      */
-    public CellFormatHandler(XlsxSheet sheet, Context headersPadding, ByteChunkBuffer offsetHideSelectionOptions, ReaderConfig containerPadding, String key, f1.d1_2 formulaText, f1.d1_2 primaryNavKey, f1.d1_2 leadIn, List groups, int index, f1.d1_2 headerTabCount, t1.u_2 locked, f1.j1_2 formulaTextModeDelegate, f1.j1_2 positionVerticalDelegate, f1.j1_2 zoomLevelDelegate, int kind) {
+    public CellFormatHandler(XlsxSheet sheet, Context headersPadding, ByteChunkBuffer offsetHideSelectionOptions, ReaderConfig containerPadding, String key, f1.d1_2 formulaText, f1.d1_2 primaryNavKey, f1.d1_2 leadIn, List groups, int index, f1.d1_2 headerTabCount, androidx.compose.runtime.snapshots.SnapshotStateMap locked, androidx.compose.runtime.MutableIntState formulaTextModeDelegate, androidx.compose.runtime.MutableIntState positionVerticalDelegate, androidx.compose.runtime.MutableIntState zoomLevelDelegate, int kind) {
         this.kind = kind;
         this.$sheet = sheet;
         this.$headersPadding = headersPadding;
@@ -65,9 +65,9 @@ public final class CellFormatHandler implements ke.c_2 {
 
     /**
      * Always builds the kind 6 handler. The parameter order differs from the other constructor,
-     * and several arguments share a type (f1.d1_2, f1.j1_2), so a swap still compiles.
+     * and several arguments share a type (f1.d1_2, androidx.compose.runtime.MutableIntState), so a swap still compiles.
      */
-    public CellFormatHandler(int index, Context headersPadding, ReaderConfig containerPadding, ByteChunkBuffer offsetHideSelectionOptions, f1.d1_2 formulaText, f1.d1_2 primaryNavKey, f1.d1_2 leadIn, f1.d1_2 headerTabCount, f1.j1_2 formulaTextModeDelegate, f1.j1_2 positionVerticalDelegate, f1.j1_2 zoomLevelDelegate, String key, List groups, XlsxSheet sheet, t1.u_2 locked) {
+    public CellFormatHandler(int index, Context headersPadding, ReaderConfig containerPadding, ByteChunkBuffer offsetHideSelectionOptions, f1.d1_2 formulaText, f1.d1_2 primaryNavKey, f1.d1_2 leadIn, f1.d1_2 headerTabCount, androidx.compose.runtime.MutableIntState formulaTextModeDelegate, androidx.compose.runtime.MutableIntState positionVerticalDelegate, androidx.compose.runtime.MutableIntState zoomLevelDelegate, String key, List groups, XlsxSheet sheet, androidx.compose.runtime.snapshots.SnapshotStateMap locked) {
         this.kind = 6;
         this.$groups = groups;
         this.$sheet = sheet;
@@ -88,7 +88,7 @@ public final class CellFormatHandler implements ke.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0:
                 String font = (String) arg;
@@ -133,9 +133,9 @@ public final class CellFormatHandler implements ke.c_2 {
                 XlsxSelection selection = (XlsxSelection) formulaText.getValue();
                 List groups = this.$groups;
                 XlsxSheet sheet = this.$sheet;
-                t1.u_2 locked = this.$locked;
+                androidx.compose.runtime.snapshots.SnapshotStateMap locked = this.$locked;
                 int index = this.$index;
-                f1.j1_2 formulaTextMode = this.$formulaTextMode$delegate;
+                androidx.compose.runtime.MutableIntState formulaTextMode = this.$formulaTextMode$delegate;
                 String decimals = "";
                 String cellText;
                 if (selection == null) {
@@ -154,7 +154,7 @@ public final class CellFormatHandler implements ke.c_2 {
                     // letters. Paired with the formula-text mode, it is the key for the format
                     // lookup.
                     String cellRef = Helpers.concatIntString(sheet.getRowIndex(rowIndex) + 1, columnName);
-                    Integer mode = formulaTextMode.h();
+                    Integer mode = formulaTextMode.getIntValue();
                     XlsxCellFormat cellFormat = (XlsxCellFormat) locked.get(new ud.g_2(mode, cellRef));
                     if (cellFormat != null) {
                         String formatCode = cellFormat.numberFormatCode;

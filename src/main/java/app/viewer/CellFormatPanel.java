@@ -12,8 +12,8 @@ import documents.TextIcons;
 import editing.EditIcons;
 import formaticons.FormatIcons;
 import formatting.BoxFormatter;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.PathBuilder;
 import hashing.HashUtils;
@@ -31,7 +31,7 @@ import ranges.IntInterval;
 import ranges.IntStepIterator;
 import ranges.IntSteps;
 import rotation.RotationIcons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import docx.model.ShapeHelpers;
@@ -47,7 +47,7 @@ import app.strings.XlsxStrings;
 import app.strings.XlsxStrings2;
 import styles.StyleResolver;
 import vector.IconBuilder;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ThemeColors;
 
 import java.util.ArrayList;
@@ -104,8 +104,8 @@ public final class CellFormatPanel implements Function2 {
 	 */
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		Unit unit = Unit.INSTANCE;
-		EmptyMarker emptyMarker = ComposerCompanion.empty;
+		kotlin.Unit unit = Unit.INSTANCE;
+		Object emptyMarker = ComposerCompanion.empty;
 		RibbonState ribbonState = this.state;
 		FormulaBarMode formulaBarMode = this.callbacks;
 		// classId selects which ribbon group this lambda renders
@@ -116,7 +116,7 @@ public final class CellFormatPanel implements Function2 {
 				// Runs the body only when the flags report a change or skipping is not allowed.
 				// Otherwise the else branch calls skipToGroupEnd, so the previously emitted
 				// content stays as it was.
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// Each startReplaceGroup must be closed by end(false) before the next group
 					// starts. The integer keys identify the groups, so changing or reusing a key
 					// can mismatch stored state between compositions.
@@ -125,10 +125,10 @@ public final class CellFormatPanel implements Function2 {
 					FlagResetAction resetAction = formulaBarMode.onDepthTable;
 					boolean cellsEnabled = this.enabled;
 					EventSectionKt.textButton(depthTableLabel, cellsEnabled, null, null, resetAction, composer, 0, 12);
-					composer.end(false);
+					composer.endReplaceGroup();
 					composer.startReplaceGroup(-2006575538);
 					EventSectionKt.textButton(LocalizedStrings.getString(XlsxStrings.depthPivot, new Object[0], composer), cellsEnabled, null, null, formulaBarMode.onDepthPivot, composer, 0, 12);
-					composer.end(false);
+					composer.endReplaceGroup();
 					composer.startReplaceGroup(-2074173920);
 					ImageVector chartIcon = RibbonIcons.insertChart;
 					// The icon is built only on the first call. After that it is read back from
@@ -161,14 +161,14 @@ public final class CellFormatPanel implements Function2 {
 					// The chart button ignores this.enabled. It is active only when the selection
 					// spans more than one row or column.
 					EventSectionKt.largeIconButton(chartIcon, LocalizedStrings.getString(XlsxStrings2.XLSX_RIBBON_CHART, new Object[0], composer), ribbonState.spansRows || ribbonState.spansCols, false, formulaBarMode.onInsertChart, composer, 0, 8);
-					composer.end(false);
+					composer.endReplaceGroup();
 					composer.startReplaceGroup(-2073791566);
 					// The menu bodies are remembered under fixed keys. The integers passed to
 					// RibbonActionMenuContent (0 for insert, 1 for delete, 2 for format) choose
 					// which menu each one shows.
 					EventSectionKt.menuButton(DocumentUtils.insertIcon(), LocalizedStrings.getString(ActionKeys.insertMenu, new Object[0], composer), cellsEnabled, ComposeUtils.rememberKeyedState(908275478, new RibbonActionMenuContent(formulaBarMode, 0), composer), composer, 3072);
 					EventSectionKt.menuButton(AppUtilsKt.deleteIcon(), LocalizedStrings.getString(XlsxStrings2.deleteMenu, new Object[0], composer), cellsEnabled, ComposeUtils.rememberKeyedState(69927757, new RibbonActionMenuContent(formulaBarMode, 1), composer), composer, 3072);
-					composer.end(false);
+					composer.endReplaceGroup();
 					composer.startReplaceGroup(-2006538027);
 					ImageVector arrowIcon = StyleResolver.arrowDropDownCircle;
 					if (arrowIcon == null) {
@@ -191,7 +191,7 @@ public final class CellFormatPanel implements Function2 {
 						StyleResolver.arrowDropDownCircle = arrowIcon;
 					}
 					EventSectionKt.menuButton(arrowIcon, LocalizedStrings.getString(XlsxStrings2.formatMenu, new Object[0], composer), cellsEnabled, ComposeUtils.rememberKeyedState(340303255, new RibbonActionMenuContent(formulaBarMode, 2), composer), composer, 3072);
-					composer.end(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -199,7 +199,7 @@ public final class CellFormatPanel implements Function2 {
 			case 1:
 				Composer composer2 = (Composer) obj;
 				int flags2 = (Integer) obj2;
-				if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+				if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
 					// Copy also needs the clipboard to be idle, so it stays disabled while
 					// clipboardBusy is set, even when the panel is enabled.
 					EventSectionKt.iconToggleButton(EditIcons.copyIcon(), LocalizedStrings.getString(ActionLabelKeys.copy, new Object[0], composer2), this.enabled && !ribbonState.clipboardBusy, null, false, formulaBarMode.onCopy, composer2, 0, 24);
@@ -257,7 +257,7 @@ public final class CellFormatPanel implements Function2 {
 					EventSectionKt.iconToggleButton(TextIcons.pasteIcon(), LocalizedStrings.getString(XlsxStrings.paste, new Object[0], composer2), this.enabled, null, false, formulaBarMode.onPaste, composer2, 0, 24);
 					composer2.startReplaceGroup(144690913);
 					EventSectionKt.textButton(LocalizedStrings.getString(XlsxStrings.pasteSpecial, new Object[0], composer2), this.enabled, null, null, formulaBarMode.onPasteSpecial, composer2, 0, 12);
-					composer2.end(false);
+					composer2.endReplaceGroup();
 				} else {
 					composer2.skipToGroupEnd();
 				}
@@ -265,7 +265,7 @@ public final class CellFormatPanel implements Function2 {
 			case 2:
 				Composer composer3 = (Composer) obj;
 				int flags3 = (Integer) obj2;
-				if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+				if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
 					String fontFamily = ribbonState.fontFamily;
 					String fontFamilyLabel;
 					// A null family shows the localized default font name as the label.
@@ -279,7 +279,7 @@ public final class CellFormatPanel implements Function2 {
 					}
 					// Closes whichever of the two label groups was opened above. The keys differ
 					// so the null and non-null cases keep separate slots.
-					composer3.end(false);
+					composer3.endReplaceGroup();
 					Iterable families = EventSectionKt.collectItems(FontCatalog.fontFamilies, composer3);
 					// The capacity uses the collection size when it is known and falls back to 10.
 					// Each family becomes a pair whose label and value are the same string.
@@ -308,10 +308,10 @@ public final class CellFormatPanel implements Function2 {
 					if (selectedSize == null) {
 						composer3.startReplaceGroup(-170199992);
 						sizeLabel = LocalizedStrings.getString(OcrAndOfficeStrings.defaultFontSize, new Object[0], composer3);
-						composer3.end(false);
+						composer3.endReplaceGroup();
 					} else {
 						composer3.startReplaceGroup(-170200395);
-						composer3.end(false);
+						composer3.endReplaceGroup();
 						sizeLabel = selectedSize;
 					}
 					Iterable fontSizes = RibbonOptions.FONT_SIZES;
@@ -422,7 +422,7 @@ public final class CellFormatPanel implements Function2 {
 			case 3:
 				Composer composer4 = (Composer) obj;
 				int flags4 = (Integer) obj2;
-				if (composer4.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
+				if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
 					ImageVector alignLeftIcon = EditIcons.alignLeftIcon();
 					String alignLeftLabel = LocalizedStrings.getString(OcrAndOfficeStrings.alignLeft, new Object[0], composer4);
 					String align = ribbonState.align;
@@ -594,7 +594,7 @@ public final class CellFormatPanel implements Function2 {
 			default:
 				Composer composer5 = (Composer) obj;
 				int flags5 = (Integer) obj2;
-				if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+				if (composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
 					// The overflow menu content is built from the same callbacks and state and
 					// remembered under a fixed key.
 					EventSectionKt.menuButton(LayoutIcons.moreIcon(), LocalizedStrings.getString(XlsxStrings.moreMenu, new Object[0], composer5), this.enabled, ComposeUtils.rememberKeyedState(1676469243, new ToolbarActionContent(0, formulaBarMode, ribbonState), composer5), composer5, 3072);

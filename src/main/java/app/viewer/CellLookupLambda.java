@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.graphics.Bitmap;
 import app.document2.PageImage;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package app.viewer;
 
 // Stages 0 and 2 reload at the previous index, 1 and 3 at the next one;
 // stage 4 launches a ContentLoader2 job in the scope.
-public final class CellNavigator implements ke.a_2 {
+public final class CellNavigator implements kotlin.jvm.functions.Function0 {
     /**
      * This selects the branch in a(). The first constructor passes 0 to 3; the second always sets
      * 4.
@@ -20,14 +20,14 @@ public final class CellNavigator implements ke.a_2 {
     public final Object colLayout;
     public final Object rowScroll;
     public final Object colScroll;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object selection;
 
     /**
      * stage must be 0 to 3 here. Any other value reaches the default branch, whose casts expect
      * the second constructor's types and would throw ClassCastException on an EpubBookIndex.
      */
-    public CellNavigator(int index, EpubBookIndex sheet, f1.d1_2 primary, f1.d1_2 secondary, f1.j1_2 rowLayout, f1.j1_2 colLayout, f1.d1_2 rowScroll, f1.d1_2 colScroll, we.x_2 scope, f1.k1_2 selection, int stage) {
+    public CellNavigator(int index, EpubBookIndex sheet, f1.d1_2 primary, f1.d1_2 secondary, androidx.compose.runtime.MutableIntState rowLayout, androidx.compose.runtime.MutableIntState colLayout, f1.d1_2 rowScroll, f1.d1_2 colScroll, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState selection, int stage) {
         this.stage = stage;
         this.index = index;
         this.sheet = sheet;
@@ -41,7 +41,7 @@ public final class CellNavigator implements ke.a_2 {
         this.selection = selection;
     }
 
-    public CellNavigator(we.x_2 scope, ke.c_2 sheet, ke.c_2 rowScroll, ke.e_2 colScroll, int index, PdfHandle rowLayout, PdfTextSelection colLayout, ke.e_2 selection, f1.d1_2 primary, f1.d1_2 secondary) {
+    public CellNavigator(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 sheet, kotlin.jvm.functions.Function1 rowScroll, kotlin.jvm.functions.Function2 colScroll, int index, PdfHandle rowLayout, PdfTextSelection colLayout, kotlin.jvm.functions.Function2 selection, f1.d1_2 primary, f1.d1_2 secondary) {
         this.stage = 4;
         this.scope = scope;
         this.sheet = sheet;
@@ -56,35 +56,35 @@ public final class CellNavigator implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (stage) {
             case 0: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
                 // Stages 0 and 2 are identical, as are 1 and 3; the pairs differ only in the
                 // target index. With index 5, one pair loads 4 and the other loads 6.
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (f1.j1_2) this.rowLayout, (f1.j1_2) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (f1.k1_2) this.selection, this.index - 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index - 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             case 1: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (f1.j1_2) this.rowLayout, (f1.j1_2) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (f1.k1_2) this.selection, this.index + 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index + 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             case 2: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (f1.j1_2) this.rowLayout, (f1.j1_2) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (f1.k1_2) this.selection, this.index - 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index - 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             case 3: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (f1.j1_2) this.rowLayout, (f1.j1_2) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (f1.k1_2) this.selection, this.index + 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index + 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             default: {
-                ke.c_2 sheetHandler = (ke.c_2) this.sheet;
-                ke.c_2 rowScrollHandler = (ke.c_2) this.rowScroll;
-                ke.e_2 colScrollHandler = (ke.e_2) this.colScroll;
-                ContentLoader2 loader = new ContentLoader2(sheetHandler, rowScrollHandler, colScrollHandler, this.index, (PdfHandle) this.rowLayout, (PdfTextSelection) this.colLayout, (ke.e_2) this.selection, this.primary, this.secondary, null);
+                kotlin.jvm.functions.Function1 sheetHandler = (kotlin.jvm.functions.Function1) this.sheet;
+                kotlin.jvm.functions.Function1 rowScrollHandler = (kotlin.jvm.functions.Function1) this.rowScroll;
+                kotlin.jvm.functions.Function2 colScrollHandler = (kotlin.jvm.functions.Function2) this.colScroll;
+                ContentLoader2 loader = new ContentLoader2(sheetHandler, rowScrollHandler, colScrollHandler, this.index, (PdfHandle) this.rowLayout, (PdfTextSelection) this.colLayout, (kotlin.jvm.functions.Function2) this.selection, this.primary, this.secondary, null);
                 we.z_2.w(this.scope, null, null, loader, 3);
                 return ud.o_2.a;
             }

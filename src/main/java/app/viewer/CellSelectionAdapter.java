@@ -2,13 +2,13 @@ package app.viewer;
 
 import classpath.CellClickCallback;
 import document.render.ColumnWindow;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom.ObjectRef;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument function reference to selectCell. invoke takes two ints and a boolean and passes
@@ -23,7 +23,7 @@ public final class CellSelectionAdapter extends FunctionReferenceImpl implements
     public final MutableState editState;
     public final ObjectRef pendingRef;
     public final MutableState textState;
-    public final MutableIntState2 rowState;
+    public final MutableIntState rowState;
     public final ColumnWindow columnWindow;
     /**
      * firstRow, firstColumn and lastColumn are fixed at construction and passed unchanged on every
@@ -32,9 +32,9 @@ public final class CellSelectionAdapter extends FunctionReferenceImpl implements
     public final int firstRow;
     public final int firstColumn;
     public final int lastColumn;
-    public final MutableIntState2 columnState;
+    public final MutableIntState columnState;
 
-    public CellSelectionAdapter(boolean z, ObjectRef objectRef, EditTargetState editTargetState, CellClickCallback cellClickCallback, MutableState mutableState, ObjectRef objectRef2, MutableState mutableState2, MutableIntState2 mutableIntState2, ColumnWindow columnWindow, int i, int i2, int i3, MutableIntState2 mutableIntState22, int i4) {
+    public CellSelectionAdapter(boolean z, ObjectRef objectRef, EditTargetState editTargetState, CellClickCallback cellClickCallback, MutableState mutableState, ObjectRef objectRef2, MutableState mutableState2, MutableIntState mutableIntState2, ColumnWindow columnWindow, int i, int i2, int i3, MutableIntState mutableIntState22, int i4) {
         super(3, FunctionReference2.class, "selectCell", "XlsxViewer$XlsxWorkbookContent$lambda$247$selectCell(ZLkotlin/jvm/internal/Ref$ObjectRef;Lcom/acme/universalfileopener/ui/screens/viewer/viewers/GridCellDraft;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/acme/universalfileopener/office/compose/XlsxColumnWindow;IIILandroidx/compose/runtime/MutableIntState;IIZ)V", 0);
         this.variant = i4;
         // Both branches store the same fields and only variant differs, so instances behave alike.
@@ -82,7 +82,7 @@ public final class CellSelectionAdapter extends FunctionReferenceImpl implements
                 int intValue2 = ((Number) obj2).intValue();
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
                 int i = this.lastColumn;
-                MutableIntState2 mutableIntState2 = this.columnState;
+                MutableIntState mutableIntState2 = this.columnState;
                 // Order matters: the captured values come first in constructor order, then the
                 // first int, the second int and the boolean as received.
                 SheetEditUtils.selectCell(this.editable, this.cellRef, this.draft, this.focusRequester, this.editState, this.pendingRef, this.textState, this.rowState, this.columnWindow, this.firstRow, this.firstColumn, i, mutableIntState2, intValue, intValue2, booleanValue);
@@ -93,7 +93,7 @@ public final class CellSelectionAdapter extends FunctionReferenceImpl implements
                 int intValue4 = ((Number) obj2).intValue();
                 boolean booleanValue2 = ((Boolean) obj3).booleanValue();
                 int i2 = this.lastColumn;
-                MutableIntState2 mutableIntState22 = this.columnState;
+                MutableIntState mutableIntState22 = this.columnState;
                 SheetEditUtils.selectCell(this.editable, this.cellRef, this.draft, this.focusRequester, this.editState, this.pendingRef, this.textState, this.rowState, this.columnWindow, this.firstRow, this.firstColumn, i2, mutableIntState22, intValue3, intValue4, booleanValue2);
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class CellSelectionUpdate implements Function0 {
     public final TableData table;
     public final CellClickCallback cellClickCallback;
     public final f1.d1_2 selectionState;
-    public final f1.j1_2 scrollColumnState;
+    public final androidx.compose.runtime.MutableIntState scrollColumnState;
     public final Context context;
     public final TableData editTable;
     public final f1.d1_2 editState1;
@@ -34,7 +34,7 @@ public final class CellSelectionUpdate implements Function0 {
     public final f1.d1_2 editState5;
 
     public CellSelectionUpdate(int row, int column, boolean editOnReselect, ColumnWindow columnWindow, TableData table,
-            CellClickCallback cellClickCallback, f1.d1_2 selectionState, f1.j1_2 scrollColumnState, Context context,
+            CellClickCallback cellClickCallback, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState scrollColumnState, Context context,
             TableData editTable, f1.d1_2 editState1, f1.d1_2 editState2, f1.d1_2 editState3, f1.d1_2 editState4,
             f1.d1_2 editState5) {
         this.row = row;

@@ -4,15 +4,15 @@ import app.resolve.Resolver;
 import app.shortcut.ActionBar;
 import app.text3.StringUtils;
 import classpath.CellClickCallback;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.FunctionBase;
 import geom2.Pair2;
 import geom2.Unit;
 import locale.PlatformHost;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Two click handlers chosen by mode: 0 removes a text range and reports the new value, and 1
@@ -27,7 +27,7 @@ public final class CellStateUpdater implements Function0 {
     public final Object host;
     public final Object state;
 
-    public CellStateUpdater(int first, int second, Function0 action, CellClickCallback handler, ResourcesState host, MutableState state) {
+    public CellStateUpdater(int first, int second, Function0 action, CellClickCallback handler, State host, MutableState state) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -47,7 +47,7 @@ public final class CellStateUpdater implements Function0 {
         this.handler = handler;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -70,7 +70,7 @@ public final class CellStateUpdater implements Function0 {
             default: {
                 Function0 action = (Function0) this.action;
                 CellClickCallback handler = (CellClickCallback) this.handler;
-                ResourcesState host = (ResourcesState) this.host;
+                State host = (State) this.host;
                 MutableState state = (MutableState) this.state;
                 Pair2 current = (Pair2) host.getValue();
                 int first = this.first;

@@ -9,11 +9,11 @@ import ooxml.ExcelReader;
  * delegate for null; every other case calls it directly and throws NullPointerException when it is
  * null.
  */
-public final class ChainedAction implements ke.a_2 {
+public final class ChainedAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.a_2 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public ChainedAction(int kind, ke.a_2 delegate) {
+    public ChainedAction(int kind, kotlin.jvm.functions.Function0 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -21,47 +21,47 @@ public final class ChainedAction implements ke.a_2 {
     // The kind picks the variant: some tolerate a null delegate, some pass on its result or true,
     // and 25/26 abort when the delegate reports false.
     @Override
-    public final Object a() {
+    public final Object invoke() {
     switch (kind) {
         // Cases 0-4 are identical. The delegate is copied to a local first, so the null check and
         // the call use the same reference.
         case 0:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
         case 1:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
         case 2:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
         case 3:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
         case 4:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
@@ -69,109 +69,109 @@ public final class ChainedAction implements ke.a_2 {
             {
         // A null delegate throws here. Construct kinds 5-7, 9-23 and 25-28 only with a non-null
         // delegate.
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 6:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 7:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 8:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
         case 9:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 10:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 11:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 12:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 13:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 14:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 15:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 16:
             {
         // Only case 16 and the default return the delegate's own result instead of a fixed value.
-        return this.delegate.a();
+        return this.delegate.invoke();
             }
         case 17:
             {
         // The delegate's result is dropped and the boxed Boolean true is returned. Cases 27 and 28
         // do the same.
-        this.delegate.a();
+        this.delegate.invoke();
         return true;
             }
         case 18:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 19:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 20:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 21:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 22:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 23:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return ud.o_2.a;
             }
         case 24:
             {
-        ke.a_2 f = this.delegate;
+        kotlin.jvm.functions.Function0 f = this.delegate;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
         return ud.o_2.a;
             }
@@ -179,7 +179,7 @@ public final class ChainedAction implements ke.a_2 {
             {
         // The delegate must return a Boolean. Another type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
-        if (!((Boolean) this.delegate.a())) {
+        if (!((Boolean) this.delegate.invoke())) {
             // The same shared ExcelReader.STOP instance is thrown every time, so callers can catch
             // it by identity.
             throw ExcelReader.STOP;
@@ -188,7 +188,7 @@ public final class ChainedAction implements ke.a_2 {
             }
         case 26:
             {
-        if (!((Boolean) this.delegate.a())) {
+        if (!((Boolean) this.delegate.invoke())) {
             // A new CancellationException is created on each false result. Being unchecked, it
             // passes up through callers without being declared.
             throw new CancellationException("OOXML package inspection was cancelled.");
@@ -197,18 +197,18 @@ public final class ChainedAction implements ke.a_2 {
             }
         case 27:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return true;
             }
         case 28:
             {
-        this.delegate.a();
+        this.delegate.invoke();
         return true;
             }
         default:
             {
         // Any kind outside 0-28 falls through to here and forwards the delegate's result.
-        return this.delegate.a();
+        return this.delegate.invoke();
             }
         }
     }

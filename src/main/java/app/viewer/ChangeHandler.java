@@ -33,18 +33,18 @@ public final class ChangeHandler implements Function2 {
                 break;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int dirty = (Integer) obj2;
-                if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     if (handler == null) {
-                        composer.f0(-1621476020);
+                        composer.startReplaceGroup(-1621476020);
                     } else {
-                        composer.f0(-1022137003);
+                        composer.startReplaceGroup(-1022137003);
                         handler.invoke(y.o2_2.a, composer, 0);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

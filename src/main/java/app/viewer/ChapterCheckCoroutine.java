@@ -1,29 +1,29 @@
 package app.viewer;
 
-import zd.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.FileLocation;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 
 /**
  * Runs the action when book is set and has no cached entry. Mode 0 applies this to any kind. Mode
  * 1 never runs the action for the "epub-chapter" kind.
  */
-public final class ChapterCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ChapterCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final FileLocation book;
     public final Function0 action;
 
     public ChapterCheckCoroutine(FileLocation fileLocation, Function0 function0, Continuation continuation, int i) {
+        super(2, continuation);
         this.mode = i;
         this.book = fileLocation;
         this.action = function0;
-        super(2, continuation);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class ChapterCheckCoroutine extends SuspendLambda implements Functi
         switch (mode) {
             case 0: {
                 ChapterCheckCoroutine completion = (ChapterCheckCoroutine) create((CoroutineScope) p02, (Continuation) p1);
-                Unit result = Unit.INSTANCE;
+                kotlin.Unit result = Unit.INSTANCE;
                 completion.invokeSuspend(result);
                 return result;
             }
             default: {
                 ChapterCheckCoroutine completion = (ChapterCheckCoroutine) create((CoroutineScope) p02, (Continuation) p1);
-                Unit result = Unit.INSTANCE;
+                kotlin.Unit result = Unit.INSTANCE;
                 completion.invokeSuspend(result);
                 return result;
             }

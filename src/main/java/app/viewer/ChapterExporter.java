@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Writes buffer rows as a table PDF to the given stream. Any exception, checked ones included,
  * propagates unchanged through sneakyThrow.
  */
-public final class ChapterExporter implements ke.e_2 {
+public final class ChapterExporter implements kotlin.jvm.functions.Function2 {
    public final CsvSession reader;
    public final long startOffset;
    public final long endOffset;
@@ -28,10 +28,10 @@ public final class ChapterExporter implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object outputArg, Object checkActiveArg) {
+   public final Object invoke(Object outputArg, Object checkActiveArg) {
       try {
          OutputStream output = (OutputStream)outputArg;
-         ke.a_2 checkActive = (ke.a_2)checkActiveArg;
+         kotlin.jvm.functions.Function0 checkActive = (kotlin.jvm.functions.Function0)checkActiveArg;
          le.k_2.g(output, "output");
          le.k_2.g(checkActive, "checkActive");
          ArrayList rows = new ArrayList();

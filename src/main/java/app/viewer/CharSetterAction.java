@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class CharSetterAction implements ke.a_2 {
+public final class CharSetterAction implements kotlin.jvm.functions.Function0 {
     public final char value;
     public final f1.d1_2 valueState;
 
@@ -10,7 +10,7 @@ public final class CharSetterAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every call stores the same captured char into the state.
         this.valueState.setValue(this.value);
         return ud.o_2.a;

@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Each call passes the stored character to f1.r_2.F and returns the result.
  */
-public final class CharValueSupplier implements ke.a_2 {
+public final class CharValueSupplier implements kotlin.jvm.functions.Function0 {
    public final char character;
 
    public CharValueSupplier(char character) {
@@ -11,7 +11,7 @@ public final class CharValueSupplier implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return f1.r_2.F(this.character);
    }
 }

@@ -9,9 +9,9 @@ import chartpalette.ColorStyle;
 import chartpalette.SeriesColors;
 import e2.DrawScope;
 import e2.Stroke;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair;
+import kotlin.Pair;
 import geom2.Unit;
 import xlsx.ChartAxis;
 import xlsx.ChartFormats;
@@ -51,7 +51,7 @@ public final class ChartCanvasDrawer implements Function1 {
      * Always returns Unit.a. Some charts draw nothing and do not fail: a pie with no positive
      * values, or horizontal bars whose span is 1 or less.
      */
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         Intrinsics.g(drawScope, "$this$Canvas");

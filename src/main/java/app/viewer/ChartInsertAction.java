@@ -22,21 +22,21 @@ import xlsx.XlsxSheet;
  * through SheetEditUtils.startCellEdit. Any other value inserts a chart of the kind passed as a
  * string, and the first constructor always produces that case.
  */
-public final class ChartInsertAction implements ke.c_2 {
+public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final f1.d1_2 dialogState;
     public final f1.d1_2 resourceState;
-    public final t1.u_2 pendingEdits;
-    public final t1.u_2 pendingChanges;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges;
     public final Context context;
     public final int columnCount;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 resources;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 sheetsState;
-    public final f1.j1_2 sheetIndexState;
-    public final ke.c_2 onMessage;
-    public final ke.c_2 onUpdate;
+    public final androidx.compose.runtime.MutableIntState sheetIndexState;
+    public final kotlin.jvm.functions.Function1 onMessage;
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final boolean editable;
     public final File file;
     public final File workDir;
@@ -44,8 +44,8 @@ public final class ChartInsertAction implements ke.c_2 {
     public final f1.d1_2 dirtyState;
     public final ByteChunkBuffer buffer;
     public final f1.d1_2 historyState;
-    public final f1.j1_2 rowState;
-    public final f1.j1_2 columnState;
+    public final androidx.compose.runtime.MutableIntState rowState;
+    public final androidx.compose.runtime.MutableIntState columnState;
     public final LockedCallRunner callRunner;
     public final String fileName;
     public final f1.d1_2 undoState;
@@ -58,9 +58,9 @@ public final class ChartInsertAction implements ke.c_2 {
     public ChartInsertAction(int columnCount, Context context, LockedCallRunner callRunner, ByteChunkBuffer buffer,
             f1.d1_2 dialogState, f1.d1_2 resourceState, f1.d1_2 resources, f1.d1_2 selectionState,
             f1.d1_2 sheetsState, f1.d1_2 loadingState, f1.d1_2 dirtyState, f1.d1_2 historyState, f1.d1_2 undoState,
-            f1.d1_2 extra, f1.j1_2 sheetIndexState, f1.j1_2 rowState, f1.j1_2 columnState, File file, File workDir,
-            String fileName, ke.c_2 onMessage, ke.c_2 onUpdate, t1.u_2 pendingEdits, t1.u_2 pendingChanges,
-            we.x_2 scope, boolean editable) {
+            f1.d1_2 extra, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState, File file, File workDir,
+            String fileName, kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onUpdate, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges,
+            kotlinx.coroutines.CoroutineScope scope, boolean editable) {
         this.variant = 2;
         this.dialogState = dialogState;
         this.resourceState = resourceState;
@@ -94,11 +94,11 @@ public final class ChartInsertAction implements ke.c_2 {
      * Takes the variant from the caller and stores extra as a List. Cases 0 and 1 cast extra back
      * to a List.
      */
-    public ChartInsertAction(f1.d1_2 dialogState, f1.d1_2 resourceState, t1.u_2 pendingEdits,
-            t1.u_2 pendingChanges, Context context, List extra, int columnCount, we.x_2 scope, f1.d1_2 resources,
-            f1.d1_2 selectionState, f1.d1_2 sheetsState, f1.j1_2 sheetIndexState, ke.c_2 onMessage,
-            ke.c_2 onUpdate, boolean editable, File file, File workDir, f1.d1_2 loadingState, f1.d1_2 dirtyState,
-            ByteChunkBuffer buffer, f1.d1_2 historyState, f1.j1_2 rowState, f1.j1_2 columnState,
+    public ChartInsertAction(f1.d1_2 dialogState, f1.d1_2 resourceState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, List extra, int columnCount, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 resources,
+            f1.d1_2 selectionState, f1.d1_2 sheetsState, androidx.compose.runtime.MutableIntState sheetIndexState, kotlin.jvm.functions.Function1 onMessage,
+            kotlin.jvm.functions.Function1 onUpdate, boolean editable, File file, File workDir, f1.d1_2 loadingState, f1.d1_2 dirtyState,
+            ByteChunkBuffer buffer, f1.d1_2 historyState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
             LockedCallRunner callRunner, String fileName, f1.d1_2 undoState, int variant) {
         this.variant = variant;
         this.dialogState = dialogState;
@@ -140,7 +140,7 @@ public final class ChartInsertAction implements ke.c_2 {
                     // Built with code 2 over dialogState and passed into startCellEdit together
                     // with the apply action; it is not run here.
                     FlagResetAction resetAction = new FlagResetAction(2, this.dialogState);
-                    f1.w2_2 resourceState = this.resourceState;
+                    androidx.compose.runtime.State resourceState = this.resourceState;
                     String string = ((Resources) resourceState.getValue()).getString(NPFog.d(2132453370));
                     le.k_2.f(string, "getString(...)");
                     ListApplyAction applyAction = new ListApplyAction(values, 3);
@@ -160,7 +160,7 @@ public final class ChartInsertAction implements ke.c_2 {
                     FlagResetAction resetAction = new FlagResetAction(8, this.dialogState);
                     // An empty rule list starts no edit; only the unit result is returned.
                     if (!rules.isEmpty()) {
-                        f1.w2_2 resourceState = this.resourceState;
+                        androidx.compose.runtime.State resourceState = this.resourceState;
                         String string = ((Resources) resourceState.getValue()).getString(NPFog.d(2132453371));
                         le.k_2.f(string, "getString(...)");
                         ListApplyAction applyAction = new ListApplyAction(rules, 2);

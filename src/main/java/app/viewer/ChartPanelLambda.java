@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Re-invokes ChartPanel with the captured arguments.
  */
-public final class ChartPanelLambda implements ke.e_2 {
+public final class ChartPanelLambda implements kotlin.jvm.functions.Function2 {
     public final List points;
     public final double threshold;
-    public final ke.c_2 onPointSelected;
+    public final kotlin.jvm.functions.Function1 onPointSelected;
     public final List labels;
     public final ChartColors colors;
-    public final ke.c_2 onLabelClick;
+    public final kotlin.jvm.functions.Function1 onLabelClick;
     public final boolean animated;
     public final int changedBits;
 
-    public ChartPanelLambda(final List points, final double threshold, final ke.c_2 onPointSelected, final List labels, final ChartColors colors, final ke.c_2 onLabelClick, final boolean animated, final int changedBits) {
+    public ChartPanelLambda(final List points, final double threshold, final kotlin.jvm.functions.Function1 onPointSelected, final List labels, final ChartColors colors, final kotlin.jvm.functions.Function1 onLabelClick, final boolean animated, final int changedBits) {
         this.points = points;
         this.threshold = threshold;
         this.onPointSelected = onPointSelected;
@@ -29,8 +29,8 @@ public final class ChartPanelLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object c, Object p1) {
-        final f1.i0_2 composer = (f1.i0_2) c;
+    public final Object invoke(Object c, Object p1) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         ((Integer) p1).getClass();
         // p1 must be an Integer but is otherwise unused. Bit 1 is forced on in changedBits before
         // f1.r_2.T.

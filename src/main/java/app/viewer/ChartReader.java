@@ -7,7 +7,7 @@ import np.NPFog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ChartReader implements ke.a_2 {
+public final class ChartReader implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final f1.d1_2 flagState;
     public final f1.d1_2 loadingState;
@@ -27,7 +27,7 @@ public final class ChartReader implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.flagState.getValue();
@@ -45,7 +45,7 @@ public final class ChartReader implements ke.a_2 {
                 if (((ImagePickReceipt) mutableState.getValue()) == null) {
                     f1.d1_2 mutableState2 = this.loadingState;
                     if (!((Boolean) mutableState2.getValue()).booleanValue()) {
-                        Object picked = ((ke.a_2) this.textState.getValue()).a();
+                        Object picked = ((kotlin.jvm.functions.Function0) this.textState.getValue()).invoke();
                         if (picked != null) {
                             // The picked value is stored before the receipt is set. Once the
                             // receipt is set, later calls skip the picker.

@@ -2,19 +2,19 @@ package app.viewer;
 
 import app.document2.Marker20;
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function0;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda over a DocumentBuffer. The modes differ only in the CopyAccessCheck kind passed:
  * 1 for mode 0, 0 otherwise.
  */
-public final class CheckActiveCoroutine extends SuspendLambda implements Function2 {
+public final class CheckActiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentBuffer store;
     public final int mode;
     public final Function0 activeCheck;

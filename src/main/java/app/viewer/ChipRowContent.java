@@ -3,7 +3,7 @@ package app.viewer;
 import app.alert.ButtonKt;
 import app.ui.TextBlock;
 import app.navigation.ComposeUtilsKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -11,28 +11,28 @@ import constants.IntIterator;
 import document.render.StateSetterAction;
 import filename.NameBreaks;
 import filename.NameEllipsizer;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import layout.BoxWithConstraintsScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowScope;
 import modifier.Alignment2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextDefaults;
 import text.TextMeasurer;
 import text.TextStyle2;
@@ -76,7 +76,7 @@ public final class ChipRowContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 MutableState mutableState = (MutableState) this.$name;
@@ -85,7 +85,7 @@ public final class ChipRowContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // One button per fraction, always in the order 0.75, 0.5, 0.25. Each pass
                     // reads the next remembered slot in call order, so the list's length and order
                     // must stay fixed across compositions.
@@ -94,7 +94,7 @@ public final class ChipRowContent implements Function3 {
                         double doubleValue = ((Number) iterator.next()).doubleValue();
                         // The click action is rebuilt when any captured input or this fraction
                         // changes. Otherwise the remembered one is reused.
-                        boolean changed = composer.changedInt(this.$selected) | composer.changedInt(this.$horizontalPaddingHint) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changedDouble(doubleValue);
+                        boolean changed = composer.changed(this.$selected) | composer.changed(this.$horizontalPaddingHint) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(doubleValue);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerCompanion.EMPTY) {
                             DimensionText dimensionText = new DimensionText(doubleValue, this.$selected, this.$horizontalPaddingHint, mutableState, mutableState2);
@@ -122,14 +122,14 @@ public final class ChipRowContent implements Function3 {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     TextMeasurer textMeasurer = TextDefaults.rememberMeasurer(0, composer2, 0, 1);
                     int maxWidth = DensityConverter.maxWidth(boxWithConstraintsScope.constraints);
                     // The fitted text is recomputed only when the text, style, width, measurer,
                     // $selected or $isActive changes.
-                    boolean inputsChanged = composer2.changed(str) | composer2.changed(textStyle2) | composer2.changedInt(maxWidth) | composer2.changed(textMeasurer) | composer2.changedInt(this.$selected) | composer2.changedBoolean(this.$isActive);
+                    boolean inputsChanged = composer2.changed(str) | composer2.changed(textStyle2) | composer2.changed(maxWidth) | composer2.changed(textMeasurer) | composer2.changed(this.$selected) | composer2.changed(this.$isActive);
                     Object remembered = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+                    Object emptyMarker = ComposerCompanion.EMPTY;
                     if (inputsChanged || remembered == emptyMarker) {
                         // Integer.MAX_VALUE means the width is unbounded. The name is kept whole
                         // and no measuring happens.
@@ -279,7 +279,7 @@ public final class ChipRowContent implements Function3 {
                     }
                     String str2 = (String) remembered;
                     Object rememberedState = composer2.rememberedValue();
-                    EmptyMarker emptyMarker2 = ComposerCompanion.EMPTY;
+                    Object emptyMarker2 = ComposerCompanion.EMPTY;
                     // Created once and kept across recompositions; it starts as null.
                     if (rememberedState == emptyMarker2) {
                         rememberedState = ComposerKt.mutableStateOf(null);

@@ -10,7 +10,7 @@ import java.util.Map;
  * kind 0 treats source as a List of choices. Any other kind treats source as a Map read by
  * ExportStatus.
  */
-public final class ChoiceMapper implements ke.c_2 {
+public final class ChoiceMapper implements kotlin.jvm.functions.Function1 {
     public final Object source;
     public final f1.d1_2 target;
     public final int kind;

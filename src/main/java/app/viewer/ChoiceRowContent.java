@@ -7,29 +7,29 @@ import app.strings.PdfDocumentStrings;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
-import layout.ButtonScope;
-import layout.Density;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 
 /**
@@ -51,7 +51,7 @@ public final class ChoiceRowContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ButtonScope $this$ChoiceRow = (ButtonScope) p1;
+        androidx.compose.foundation.layout.RowScope $this$ChoiceRow = (androidx.compose.foundation.layout.RowScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter($this$ChoiceRow, "$this$ChoiceRow");
@@ -61,20 +61,20 @@ public final class ChoiceRowContent implements Function3 {
             $changed |= $composer.changed($this$ChoiceRow) ? 4 : 2;
         }
         // Otherwise nothing changed and the group is skipped.
-        if ($composer.shouldCompose($changed & 1, ($changed & 19) != 18)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             // The icon is checked only when the row is selected and currentValue equals
             // option.value. Its third argument is true only while menuOpen holds false, and a null
             // currentValue or menuOpen value throws.
             UiComposables.ToggleIcon(this.selected && this.currentValue.equals(this.option.value), null, !((Boolean) this.menuOpen.getValue()).booleanValue(), null, $composer, 48, 52);
             Modifier start = $this$ChoiceRow.weight(1.0f, Alignment2.EMPTY, true);
             Density columnPolicy = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.horizontalStart, $composer, 0);
-            int hash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = $composer.currentLocalMap();
+            int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped($composer, start);
             ChangeFlags.INSTANCE.getClass();
             NodeApplier nodeApplier = ComposeUiNode.nodeFactory;
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeApplier);
             } else {
                 $composer.useNode();
@@ -96,7 +96,7 @@ public final class ChoiceRowContent implements Function3 {
             // An empty label shows the localized empty-option text instead. For example, label ""
             // with value "x" shows that text.
             String displayText = label.length() == 0 ? LocalizedStrings.getString(PdfDocumentStrings.pdfFormEmptyOption, new Object[0], $composer) : label;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             ViewerUiKt.CachedLambdaB(displayText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) $composer.consume(ContentColorKey.LOCAL)).bodyStyle, $composer, 0, 0, 65534);
             // show the raw value below the label when they differ
             if (!this.option.label.equals(value)) {
@@ -105,14 +105,14 @@ public final class ChoiceRowContent implements Function3 {
                 // The caption is drawn at 62% of the content color's alpha and keeps the group
                 // structure the same as the else branch.
                 ViewerUiKt.CachedLambdaB(value, null, Color2.withAlpha(0.62f, ((Typography) $composer.consume(LocalTypography.LOCAL)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, $composer, 0, 3120, 55290);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group count equal across both branches.
                 $composer.startReplaceGroup(1396401325);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             // Closes the column node started above.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import app.document2.Anchor;
  * Row content for a choice. Kinds 0 and 1 render identically, so a change to one branch must be
  * copied to the other.
  */
-public final class ChoiceRowContent2 implements ke.f_2 {
+public final class ChoiceRowContent2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean showLabel;
     public final Anchor option;
@@ -22,17 +22,17 @@ public final class ChoiceRowContent2 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         switch (kind) {
             case 0:
                 {
                     y.n2_2 scope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int intValue = (Integer) o3;
                     le.k_2.g(scope, "$this$ChoiceRow");
                     // When W returns false the content is skipped through Z and nothing is
                     // emitted.
-                    if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         boolean z = !showLabel;
                         // The first argument compares the label state's string with the option's
                         // name. Showing the label turns the third argument off.
@@ -41,24 +41,24 @@ public final class ChoiceRowContent2 implements ke.f_2 {
                         zc.x_2.b(oc.c3_2.c(styles, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             default:
                 {
                     y.n2_2 scope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int intValue = (Integer) o3;
                     le.k_2.g(scope, "$this$ChoiceRow");
-                    if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         boolean z = !showLabel;
                         ib.t_2.b(le.k_2.c((String) labelState.getValue(), option.name()), null, z, null, composer, 48, 52);
                         Object[] args = new Object[0];
                         zc.x_2.b(oc.c3_2.c(styles, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

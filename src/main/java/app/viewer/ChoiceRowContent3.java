@@ -10,24 +10,24 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.vector.ContextException;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import java.util.List;
-import layout.ButtonScope;
-import layout.RowScope;
+
+import androidx.compose.foundation.layout.RowScope;
 import odf.RenderCallback;
 import odf.TaskAction;
 import compose.util.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 
 public final class ChoiceRowContent3 implements Function3 {
@@ -52,14 +52,14 @@ public final class ChoiceRowContent3 implements Function3 {
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     String text = LocalizedStrings.getString(DocumentStrings.editorFill, new Object[0], composer);
                     TextStyle2 bodyStyle = ((AppSettings) composer.consume(ContentColorKey.key)).bodyStyle;
                     ViewerUiKt.CachedLambdaB(text, null, Color2.withAlpha(0.7f, ((Typography) composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     for (Pair2 item : (List<Pair2>) OutputBuffer.items) {
                         if (((Number) item.second).intValue() == 0 && !this.enabled) {
                             composer.startReplaceableGroup(526781538);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(526454829);
                             boolean selectedItem = Intrinsics.areEqual((Pair2) stateHolder.getValue(), item);
@@ -70,7 +70,7 @@ public final class ChoiceRowContent3 implements Function3 {
                                 composer.updateRememberedValue(value);
                             }
                             ComponentsKt.dropdownMenu(selectedItem, (Function0) value, ComposeUtils.rememberKeyedState(1373587310, new RenderCallback(16, item), composer), null, this.selected, null, null, null, null, composer, 384, 4072);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -80,11 +80,11 @@ public final class ChoiceRowContent3 implements Function3 {
             }
             default: {
                 ScanColorMode scanMode = (ScanColorMode) this.state;
-                ButtonScope scope = (ButtonScope) first;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkNotNullParameter(scope, "$this$ChoiceRow");
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     UiComposables.ToggleIcon(this.enabled, null, this.selected, null, composer, 48, 52);
                     int ordinal = scanMode.ordinal();
                     StringKey label;
@@ -107,7 +107,7 @@ public final class ChoiceRowContent3 implements Function3 {
                     String text = LocalizedStrings.getString(label, new Object[0], composer);
                     composer.startReplaceableGroup(-1628819845);
                     TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     TextBlock.Text(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();

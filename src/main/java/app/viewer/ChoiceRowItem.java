@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.document2.FormField2;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import modifier.Alignment2;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.alert.UiComposables;
 import app.viewer3.ViewerUiKt;
 import text3.StringUtils;
@@ -34,9 +34,9 @@ public final class ChoiceRowItem implements Function3 {
         this.checkedState = mutableState;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$ChoiceRow");
@@ -45,7 +45,7 @@ public final class ChoiceRowItem implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(buttonScope) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             String str = this.selectedValue;
             String str2 = this.optionValue;
             // The icon is selected when both values are equal; the third argument is true only

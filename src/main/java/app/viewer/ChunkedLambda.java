@@ -17,10 +17,10 @@ import app.viewer3.ErrorState;
 import app.viewer3.PendingState;
 import app.viewer3.ReadyState;
 import app.viewer3.ViewerMarker2;
-import zd.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import document.render.LazyCacheKey;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.LazyValue;
 import geom2.Pair2;
@@ -35,7 +35,7 @@ import runtime.LocalKey;
  * than 0 to 18 runs the default body, number 19. Each body takes exactly one argument, held in
  * arg.
  */
-public final class ChunkedLambda extends SuspendLambda implements Function2 {
+public final class ChunkedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object arg;
 

@@ -62,7 +62,7 @@ import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.ToggleSwitch;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.vector.ContextException;
 import app.viewer3.StepRunnable;
 import app.viewer3.ViewerUiKt;
@@ -78,8 +78,8 @@ import docx.model.ShapeHelpers;
 import enums.ScriptSet;
 import files.FileExtensions;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import icons.IconSpec;
@@ -87,14 +87,14 @@ import iteration.ScriptIterator;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.RowMeasure;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
@@ -102,14 +102,14 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import np.NPFog;
 import odf.Holder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.RoundedCorners;
 import shapes.Shape;
 import text.TextStyle2;
@@ -164,10 +164,10 @@ public abstract class CleanCopyUi {
                 | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | (composer.changedInstance(onShare) ? 16384 : 8192)
                 | (composer.changedInstance(onSave) ? 131072 : 65536));
-        if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
+        if (composer.shouldExecute((flags & 74899) != 74898, flags & 1)) {
             boolean changed = composer.changed(report);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+            Object emptyMarker = ComposerCompanion.EMPTY;
             if (changed || rememberedValue == emptyMarker) {
                 // Keys of the rows that start out selected.
                 Set set = EmptySet.INSTANCE;
@@ -207,10 +207,10 @@ public abstract class CleanCopyUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition runs this function again with the same arguments.
-            endRestartGroup.block = new ComposeLambda2(fileName, report, busy, onDismiss, onShare, onSave, i, 1);
+            endRestartGroup.updateScope(new ComposeLambda2(fileName, report, busy, onDismiss, onShare, onSave, i, 1));
         }
     }
 
@@ -225,18 +225,18 @@ public abstract class CleanCopyUi {
                 | (composer.changed(selectAll) ? 32 : 16)
                 | (composer.changed(isInitial) ? 256 : 128)
                 | (composer.changedInstance(onSelectedChange) ? 2048 : 1024));
-        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             // Row holding the checkbox or status icon, a spacer and the text column.
             float spacing = 4;
             Modifier rowPadding = BoxHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(Alignment2.DEFAULT, 1.0f), 0.0f, spacing, 1);
             RowMeasure rowMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(Alignment.TOP_START, AlignmentCompanion.START, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowPadding);
             ChangeFlags.FLAGS.getClass();
             NodeApplier nodeApplier = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -254,19 +254,19 @@ public abstract class CleanCopyUi {
             if (!selectAll && isActive) {
                 composer.startReplaceableGroup(-1812489947);
                 ToggleSwitch.render(isInitial, onSelectedChange, SizeModifiers.size(Alignment2.DEFAULT, 40), false, null, composer, ((flags >> 6) & 126) | 384, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (selectAll) {
                 composer.startReplaceableGroup(-352432033);
                 IconSpec expandLess = AppUtilsKt.getExpandLess();
                 long iconTint = ((Typography) composer.consume(LocalTypography.LOCAL)).iconTint;
                 IconView.render(expandLess, null, SizeModifiers.size(BoxHelper.paddingOffsets(Alignment2.DEFAULT, 0.0f, 2, 0.0f, 0.0f, 13), 20), iconTint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-352159171);
                 IconSpec infoIcon = ComposeUtilsKt.getInfoIcon();
                 long textPrimary = ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary;
                 IconView.render(infoIcon, null, SizeModifiers.size(BoxHelper.paddingOffsets(Alignment2.DEFAULT, 0.0f, 2, 0.0f, 0.0f, 13), 20), textPrimary, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The gap after the switch is 4 and the gap after an icon is 10.
             BoxHelper.spacer(composer, SizeModifiers.height(Alignment2.DEFAULT, (!selectAll && isActive) ? spacing : 10));
@@ -274,12 +274,12 @@ public abstract class CleanCopyUi {
                 Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            BoxMeasure rememberBoxMeasurePolicy = LayoutCompute.rememberColumnMeasure(Alignment.CENTER_START, AlignmentCompanion.CENTER, composer, 0);
-            int configureEntries = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = LayoutCompute.rememberColumnMeasure(Alignment.CENTER_START, AlignmentCompanion.CENTER, composer, 0);
+            int configureEntries = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, weightModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -301,29 +301,29 @@ public abstract class CleanCopyUi {
                 TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
                 ViewerUiKt.text(concat, null, ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String str2 = item.note;
             // Separate group keys for a null and a non-null note keep the slots of the two cases
             // apart.
             if (str2 == null) {
                 composer.startReplaceableGroup(470582640);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(470582641);
                 TextStyle2 textStyle2 = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
                 long withAlpha = Color2.withAlpha(0.78f, ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary);
                 ViewerUiKt.text(str2, BoxHelper.paddingOffsets(Alignment2.DEFAULT, 0.0f, 2, 0.0f, 0.0f, 13), withAlpha, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The two endGroup(true) calls close the text column and then the row, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new UiActionLambda(item, selectAll, isInitial, onSelectedChange, i, 0);
+            endRestartGroup.updateScope(new UiActionLambda(item, selectAll, isInitial, onSelectedChange, i, 0));
         }
     }
 
@@ -338,7 +338,7 @@ public abstract class CleanCopyUi {
         } else if ((i & 48) == 0) {
             flags |= composer.changed(isHighMatch) ? 32 : 16;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             if (flags2 != 0) {
                 isHighMatch = false;
             }
@@ -349,30 +349,30 @@ public abstract class CleanCopyUi {
             if (isHighMatch) {
                 composer.startReplaceableGroup(-975829946);
                 boxColor = ((Typography) composer.consume(LocalTypography.LOCAL)).textMuted;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-975759762);
                 boxColor = Color2.withAlpha(0.46f, ((Typography) composer.consume(LocalTypography.LOCAL)).borderColor);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             long j;
             if (isHighMatch) {
                 composer.startReplaceableGroup(-975637436);
                 j = ((Typography) composer.consume(LocalTypography.LOCAL)).accent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-975565888);
                 j = ((Typography) composer.consume(LocalTypography.LOCAL)).surface;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Alignment2.DEFAULT, 1.0f);
             Scaffold.render(fillMaxWidth, rounded, boxColor, j, 0.0f, 0.0f, null, ComposeUtils.rememberKeyedState(1170033335, new ContentLambda4(text, 2, (byte) 0), composer), composer, 12582918, 112);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ButtonRowContent2(i, i2, 0, text, isHighMatch);
+            endRestartGroup.updateScope(new ButtonRowContent2(i, i2, 0, text, isHighMatch));
         }
     }
 

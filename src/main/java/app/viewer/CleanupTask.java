@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Disposal step that passes the pending items and current state values to a TempFileCleaner, then
  * recycles and clears the bitmap pool.
  */
-public final class CleanupTask implements f1.a0_2 {
+public final class CleanupTask implements androidx.compose.runtime.State {
 
     public final List items;
     public final ExactPdfSemanticSeed snapshot;
@@ -21,15 +21,15 @@ public final class CleanupTask implements f1.a0_2 {
     public final f1.d1_2 flagState;
     public final File cacheDir;
     public final f1.d1_2 sizeState;
-    public final t1.u_2 bitmapPool;
-    public final ff.a_2 scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap bitmapPool;
+    public final kotlinx.coroutines.sync.Mutex scope;
     public final File outputFile;
     public final AppDatabase2 settings;
 
     public final CacheIndex options;
     public final BytesWriter extras;
 
-    public CleanupTask(List items, ExactPdfSemanticSeed snapshot, f1.d1_2 bitmapState, f1.d1_2 colorState, f1.d1_2 flagState, File cacheDir, f1.d1_2 sizeState, t1.u_2 bitmapPool, ff.a_2 scope, File outputFile, AppDatabase2 settings, CacheIndex options, BytesWriter extras) {
+    public CleanupTask(List items, ExactPdfSemanticSeed snapshot, f1.d1_2 bitmapState, f1.d1_2 colorState, f1.d1_2 flagState, File cacheDir, f1.d1_2 sizeState, androidx.compose.runtime.snapshots.SnapshotStateMap bitmapPool, kotlinx.coroutines.sync.Mutex scope, File outputFile, AppDatabase2 settings, CacheIndex options, BytesWriter extras) {
         this.items = items;
         this.snapshot = snapshot;
         this.bitmapState = bitmapState;
@@ -71,16 +71,16 @@ public final class CleanupTask implements f1.a0_2 {
         // never equals cacheDir's absolute path.
         boolean same = Intrinsics.areEqual(absolutePath, cacheDir.getAbsolutePath());
         File value2 = (File) sizeState.getValue();
-        bf.c_2 backgroundScope = ExportPaths.backgroundScope;
+        kotlinx.coroutines.CoroutineScope backgroundScope = ExportPaths.backgroundScope;
         BytesWriter extras = this.extras;
-        ff.a_2 scope = this.scope;
+        kotlinx.coroutines.sync.Mutex scope = this.scope;
         File outputFile = this.outputFile;
         AppDatabase2 settings = this.settings;
         File cacheDir = this.cacheDir;
         CacheIndex options = this.options;
         we.z_2.w(backgroundScope, null, null, new TempFileCleaner(scope, list, value2, outputFile, booleanValue, settings, bs, value, value1, same, cacheDir, options, extras, null), 3);
         // Recycle the pooled bitmaps before emptying the pool.
-        t1.u_2 pool = this.bitmapPool;
+        androidx.compose.runtime.snapshots.SnapshotStateMap pool = this.bitmapPool;
         // The pool is iterated through field j and each element is cast to Bitmap, so everything
         // stored there must be a Bitmap.
         Iterator iterator = pool.j.iterator();

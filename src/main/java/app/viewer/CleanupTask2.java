@@ -1,11 +1,11 @@
 package app.viewer;
 
 import classpath.CellClickCallback;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 
 /**
@@ -13,7 +13,7 @@ import app.navigation.ComposeUtilsKt;
  * branches currently behave the same, so any change to one branch has to be repeated in the
  * others.
  */
-public final class CleanupTask2 extends SuspendLambda implements Function2 {
+public final class CleanupTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Branch selector, copied unchanged into every instance made by `create`. Values 0 to 11 have
      * their own branches; any other value falls to the default branch.
@@ -29,9 +29,9 @@ public final class CleanupTask2 extends SuspendLambda implements Function2 {
      * already hold their final values once construction returns.
      */
     public CleanupTask2(CellClickCallback cellclickcallback, Continuation continuation, int i) {
+        super(2, continuation);
         this.stage = i;
         this.scope = cellclickcallback;
-        super(2, continuation);
     }
 
     /**
@@ -84,67 +84,67 @@ public final class CleanupTask2 extends SuspendLambda implements Function2 {
         switch (i) {
             case 0:
                 CleanupTask2 cleanuptask2 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 cleanuptask2.invokeSuspend(unit);
                 return unit;
             case 1:
                 CleanupTask2 cleanuptask22 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 cleanuptask22.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 CleanupTask2 cleanuptask23 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 cleanuptask23.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 CleanupTask2 cleanuptask24 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 cleanuptask24.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 CleanupTask2 cleanuptask25 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit5 = Unit.INSTANCE;
+                kotlin.Unit unit5 = Unit.INSTANCE;
                 cleanuptask25.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 CleanupTask2 cleanuptask26 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit6 = Unit.INSTANCE;
+                kotlin.Unit unit6 = Unit.INSTANCE;
                 cleanuptask26.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 CleanupTask2 cleanuptask27 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit7 = Unit.INSTANCE;
+                kotlin.Unit unit7 = Unit.INSTANCE;
                 cleanuptask27.invokeSuspend(unit7);
                 return unit7;
             case 7:
                 CleanupTask2 cleanuptask28 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit8 = Unit.INSTANCE;
+                kotlin.Unit unit8 = Unit.INSTANCE;
                 cleanuptask28.invokeSuspend(unit8);
                 return unit8;
             case 8:
                 CleanupTask2 cleanuptask29 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit9 = Unit.INSTANCE;
+                kotlin.Unit unit9 = Unit.INSTANCE;
                 cleanuptask29.invokeSuspend(unit9);
                 return unit9;
             case 9:
                 CleanupTask2 cleanuptask210 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit10 = Unit.INSTANCE;
+                kotlin.Unit unit10 = Unit.INSTANCE;
                 cleanuptask210.invokeSuspend(unit10);
                 return unit10;
             case 10:
                 CleanupTask2 cleanuptask211 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit11 = Unit.INSTANCE;
+                kotlin.Unit unit11 = Unit.INSTANCE;
                 cleanuptask211.invokeSuspend(unit11);
                 return unit11;
             case 11:
                 CleanupTask2 cleanuptask212 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit12 = Unit.INSTANCE;
+                kotlin.Unit unit12 = Unit.INSTANCE;
                 cleanuptask212.invokeSuspend(unit12);
                 return unit12;
             default:
                 CleanupTask2 cleanuptask213 = (CleanupTask2) create(coroutinescope, continuation);
-                Unit unit13 = Unit.INSTANCE;
+                kotlin.Unit unit13 = Unit.INSTANCE;
                 cleanuptask213.invokeSuspend(unit13);
                 return unit13;
         }

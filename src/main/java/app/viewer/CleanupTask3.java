@@ -30,7 +30,7 @@ import session.SessionEntry;
 /**
  * Dispose callback of a side effect; {@code kind} selects what is released.
  */
-public final class CleanupTask3 implements f1.a0_2 {
+public final class CleanupTask3 implements androidx.compose.runtime.State {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -44,7 +44,7 @@ public final class CleanupTask3 implements f1.a0_2 {
     /**
      * Builds kind 9, pairing the activity with the registration that kind 9 compares against.
      */
-    public CleanupTask3(c.p_2 activity, Object registration, f1.b0_2 scope) {
+    public CleanupTask3(c.p_2 activity, Object registration, androidx.compose.runtime.DisposableEffectScope scope) {
         this.kind = 9;
         this.target = activity;
         this.argument = registration;
@@ -53,7 +53,7 @@ public final class CleanupTask3 implements f1.a0_2 {
     /**
      * Builds kind 10, pairing the activity with the receiver to unregister.
      */
-    public CleanupTask3(f1.b0_2 scope, c.p_2 activity, BroadcastReceiverHolder receiver) {
+    public CleanupTask3(androidx.compose.runtime.DisposableEffectScope scope, c.p_2 activity, BroadcastReceiverHolder receiver) {
         this.kind = 10;
         this.target = activity;
         this.argument = receiver;
@@ -74,13 +74,13 @@ public final class CleanupTask3 implements f1.a0_2 {
                     return;
                 }
             case 1:
-                ((androidx.lifecycle.z_2) this.target).getLifecycle().c((PlaybackLifecycleObserver) argument);
+                ((androidx.lifecycle.LifecycleOwner) this.target).getLifecycle().removeObserver((PlaybackLifecycleObserver) argument);
                 return;
             case 2:
                 ((Context) this.target).unregisterComponentCallbacks((BitmapCacheTrimmer) argument);
                 return;
             case 3:
-                ((androidx.lifecycle.s_2) this.target).c((PlaybackLifecycleObserver) argument);
+                ((androidx.lifecycle.Lifecycle) this.target).removeObserver((PlaybackLifecycleObserver) argument);
                 return;
             case 4:
                 ((Map) this.target).remove((String) argument);
@@ -151,7 +151,7 @@ public final class CleanupTask3 implements f1.a0_2 {
             case 11:
                 {
                     PageState page = (PageState) this.target;
-                    ke.c_2 report = (ke.c_2) ((f1.d1_2) argument).getValue();
+                    kotlin.jvm.functions.Function1 report = (kotlin.jvm.functions.Function1) ((f1.d1_2) argument).getValue();
                     // Reports null only for a page that was active with a payload. The reset below
                     // runs either way, so a second dispose reports nothing.
                     if (page.active && page.payload != null) {
@@ -179,7 +179,7 @@ public final class CleanupTask3 implements f1.a0_2 {
                     // repeated dispose sends nothing.
                     if (press != null) {
                         w.k_2 release = new w.k_2(press);
-                        w.j_2 source = (w.j_2) argument;
+                        androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) argument;
                         if (source != null) {
                             source.b(release);
                         }
@@ -188,7 +188,7 @@ public final class CleanupTask3 implements f1.a0_2 {
                     return;
                 }
             case 15:
-                ((h0.c2_2) this.target).c.remove((ke.c_2) argument);
+                ((h0.c2_2) this.target).c.remove((kotlin.jvm.functions.Function1) argument);
                 return;
             case 16:
                 {
@@ -208,7 +208,7 @@ public final class CleanupTask3 implements f1.a0_2 {
                 ((n7.j_2) this.target).n.j.c((o7.m_2) argument);
                 return;
             case 19:
-                ((androidx.lifecycle.s_2) this.target).c((PlaybackLifecycleObserver) argument);
+                ((androidx.lifecycle.Lifecycle) this.target).removeObserver((PlaybackLifecycleObserver) argument);
                 return;
             case 20:
                 {
@@ -218,7 +218,7 @@ public final class CleanupTask3 implements f1.a0_2 {
                         actionMode.finish();
                     }
                     toolbar.b = null;
-                    ((ke.c_2) ((f1.d1_2) argument).getValue()).invoke(Boolean.FALSE);
+                    ((kotlin.jvm.functions.Function1) ((f1.d1_2) argument).getValue()).invoke(Boolean.FALSE);
                     return;
                 }
             case 21:
@@ -321,8 +321,8 @@ public final class CleanupTask3 implements f1.a0_2 {
                     return;
                 }
             default:
-                ((ke.c_2) this.target).invoke(Boolean.FALSE);
-                ((ke.c_2) argument).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function1) argument).invoke(null);
                 return;
         }
     }

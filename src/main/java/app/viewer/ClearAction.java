@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import snapshots.PageList;
 
@@ -16,10 +16,10 @@ public final class ClearAction implements Function0 {
         this.renderer = renderer;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int captureAllButton = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         PageList pageList = this.renderer;
         switch (captureAllButton) {
             case 0:

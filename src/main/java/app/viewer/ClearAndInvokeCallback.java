@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import runtime.Runnable;
 import snapshot.ItemList;
 

@@ -1,15 +1,15 @@
 package app.viewer;
 
 /* Clears the holder when the finishing job is still the one it holds. */
-public final class ClearIfCurrentCallback implements ke.c_2 {
+public final class ClearIfCurrentCallback implements kotlin.jvm.functions.Function1 {
     /**
      * Both kinds behave identically.
      */
     public final int kind;
-    public final we.s1_2 $target;
+    public final kotlinx.coroutines.Job $target;
     public final f1.d1_2 $holder;
 
-    public ClearIfCurrentCallback(we.s1_2 target, f1.d1_2 holder, int kind) {
+    public ClearIfCurrentCallback(kotlinx.coroutines.Job target, f1.d1_2 holder, int kind) {
         this.kind = kind;
         this.$target = target;
         this.$holder = holder;
@@ -22,14 +22,14 @@ public final class ClearIfCurrentCallback implements ke.c_2 {
                 f1.d1_2 holder = this.$holder;
                 // This is an identity check, so a job that finishes after a newer one was stored
                 // leaves the newer one in the holder.
-                if ((we.b1_2) holder.getValue() == this.$target) {
+                if ((kotlinx.coroutines.Job) holder.getValue() == this.$target) {
                     holder.setValue(null);
                 }
                 return ud.o_2.a;
             }
             default: {
                 f1.d1_2 holder = this.$holder;
-                if ((we.b1_2) holder.getValue() == this.$target) {
+                if ((kotlinx.coroutines.Job) holder.getValue() == this.$target) {
                     holder.setValue(null);
                 }
                 return ud.o_2.a;

@@ -6,12 +6,12 @@ import app.viewer3.UiState;
 /**
  * Both kinds run the same body. The kind is kept only so that s copies it into each new instance.
  */
-public final class ClearLoadingFlagSuspend extends be.i_2 implements ke.e_2 {
+public final class ClearLoadingFlagSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UiState $loadingState;
     public final DocumentEditor $this_awaitSuspended;
     public final int kind;
 
-    public ClearLoadingFlagSuspend(DocumentEditor documentEditor, UiState uiState, zd.c_2 continuation, int i) {
+    public ClearLoadingFlagSuspend(DocumentEditor documentEditor, UiState uiState, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.$this_awaitSuspended = documentEditor;
@@ -19,23 +19,23 @@ public final class ClearLoadingFlagSuspend extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ClearLoadingFlagSuspend clearLoadingFlagSuspend = (ClearLoadingFlagSuspend) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit = ud.o_2.a;
-                clearLoadingFlagSuspend.v(unit);
+                ClearLoadingFlagSuspend clearLoadingFlagSuspend = (ClearLoadingFlagSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ud.o_2.a;
+                clearLoadingFlagSuspend.invokeSuspend(unit);
                 return unit;
             default:
-                ClearLoadingFlagSuspend clearLoadingFlagSuspend2 = (ClearLoadingFlagSuspend) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit2 = ud.o_2.a;
-                clearLoadingFlagSuspend2.v(unit2);
+                ClearLoadingFlagSuspend clearLoadingFlagSuspend2 = (ClearLoadingFlagSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                clearLoadingFlagSuspend2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ClearLoadingFlagSuspend(this.$this_awaitSuspended, this.$loadingState, continuation, 0);
@@ -45,7 +45,7 @@ public final class ClearLoadingFlagSuspend extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The loading flag is cleared only when the editor has a selection and a UiState was
         // given. Otherwise the call changes nothing.
         switch (this.kind) {

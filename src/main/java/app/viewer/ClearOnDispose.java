@@ -1,10 +1,10 @@
 package app.viewer;
 
-public final class ClearOnDispose implements f1.a0_2 {
+public final class ClearOnDispose implements androidx.compose.runtime.State {
     public final int kind;
-    public final t1.u_2 stateList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateList;
 
-    public ClearOnDispose(t1.u_2 stateList, int kind) {
+    public ClearOnDispose(androidx.compose.runtime.snapshots.SnapshotStateMap stateList, int kind) {
         this.kind = kind;
         this.stateList = stateList;
     }

@@ -3,14 +3,14 @@ package app.viewer;
 import android.content.Context;
 import app.document2.SqliteEditHistory;
 import app.document2.TableData;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference3;
 import geom2.Unit;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import snapshot.SnapshotStateMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * zero-argument callable that forwards to DbBody$lambda$131$clearSelection with the captured table
@@ -55,7 +55,7 @@ public final class ClearSelectionAction extends FunctionReference implements Fun
         this.$selectedCellCount = mutableIntState2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MutableIntState mutableIntState = this.$sel$delegate;
         MutableIntState mutableIntState2 = this.$selectedCellCount;

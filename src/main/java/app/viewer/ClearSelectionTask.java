@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Releases three history entries, then selects a fixed index and hides the view.
@@ -13,10 +13,10 @@ public final class ClearSelectionTask implements Function0 {
    public final HistoryEntry firstEntry;
    public final HistoryEntry secondEntry;
    public final HistoryEntry thirdEntry;
-   public final MutableIntState2 selectedIndex;
+   public final MutableIntState selectedIndex;
    public final MutableState showing;
 
-   public ClearSelectionTask(int index, HistoryEntry firstEntry, HistoryEntry secondEntry, HistoryEntry thirdEntry, MutableIntState2 selectedIndex, MutableState showing) {
+   public ClearSelectionTask(int index, HistoryEntry firstEntry, HistoryEntry secondEntry, HistoryEntry thirdEntry, MutableIntState selectedIndex, MutableState showing) {
       this.index = index;
       this.firstEntry = firstEntry;
       this.secondEntry = secondEntry;

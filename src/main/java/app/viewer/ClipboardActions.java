@@ -22,7 +22,7 @@ import document.render.FontFamilyRef;
  * Shared callback for toast, clipboard and image-loading actions. actionId picks the branch, and
  * the types of both arguments depend on it; a mismatched pair fails at the casts.
  */
-public final class ClipboardActions implements ke.e_2 {
+public final class ClipboardActions implements kotlin.jvm.functions.Function2 {
     public final int actionId;
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class ClipboardActions implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object message, Object isLongLength) {
+    public final Object invoke(Object message, Object isLongLength) {
         switch (actionId) {
             case 0: {
                 String message2 = (String) message;
@@ -141,7 +141,7 @@ public final class ClipboardActions implements ke.e_2 {
                     // null.
                     result = o7.s_2.h(th);
                 }
-                return (DecodedImage) (!(result instanceof ud.i_2) ? result : null);
+                return (DecodedImage) (!(result instanceof kotlin.Result.Failure) ? result : null);
             }
             case 3: {
                 String label = (String) message;

@@ -6,24 +6,24 @@ import android.content.ClipboardManager;
  * Wraps another w2.i1_2. a and b pass straight through; only c may divert to copying the current
  * selection.
  */
-public final class ClipboardBridge implements w2.i1_2 {
-    public final w2.i1_2 clipboard;
-    public final w2.j1_2 pasteSource;
+public final class ClipboardBridge implements androidx.compose.ui.platform.Clipboard {
+    public final androidx.compose.ui.platform.Clipboard clipboard;
+    public final androidx.compose.ui.platform.ClipboardManager pasteSource;
     public final f1.d1_2 pendingPaste;
     public final f1.d1_2 selection;
     public final we.u_2 scope;
-    public final ke.e_2 onPaste;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function2 onPaste;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final oc.e_2 resources;
     public final f1.d1_2 focusState;
     public final TextHistory settings;
     public final f1.d1_2 inputState;
-    public final q.d2_2 listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final f1.d1_2 cursorState;
     public final f1.d1_2 scrollState;
     public final f1.d1_2 dismissState;
 
-    public ClipboardBridge(w2.i1_2 clipboardReader, w2.j1_2 pasteSource, f1.d1_2 mutableState, f1.d1_2 mutableState2, we.u_2 scope, ke.e_2 function2, ke.c_2 function1, oc.e_2 localizedStrings, f1.d1_2 mutableState3, TextHistory textHistory, f1.d1_2 mutableState4, q.d2_2 horizontalScrollState, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
+    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, f1.d1_2 mutableState, f1.d1_2 mutableState2, we.u_2 scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, oc.e_2 localizedStrings, f1.d1_2 mutableState3, TextHistory textHistory, f1.d1_2 mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
         this.clipboard = clipboardReader;
         this.pasteSource = pasteSource;
         this.pendingPaste = mutableState;
@@ -47,7 +47,7 @@ public final class ClipboardBridge implements w2.i1_2 {
     }
 
     @Override
-    public final Object b(be.c_2 continuation) {
+    public final Object b(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return this.clipboard.b(continuation);
     }
 
@@ -56,15 +56,15 @@ public final class ClipboardBridge implements w2.i1_2 {
      * the paste's range equals the current selection.
      */
     @Override
-    public final Object c(w2.g1_2 clipboardResult, be.i_2 suspendLambda) {
+    public final Object c(w2.g1_2 clipboardResult, kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda) {
         f1.d1_2 mutableState = this.pendingPaste;
         Object value = mutableState.getValue();
         f1.d1_2 mutableState2 = this.selection;
         AnnotatedText annotatedText = (AnnotatedText) value;
         if (annotatedText != null) {
             boolean sameRange = le.k_2.c(annotatedText.range, (l3.z_2) mutableState2.getValue());
-            ud.o_2 unit = ud.o_2.a;
-            ae.a_2 coroutineSingletons = ae.a_2.COROUTINE_SUSPENDED;
+            kotlin.Unit unit = ud.o_2.a;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // A null result or a different range leaves the pending paste untouched and hands the
             // call to the wrapped clipboard.
             if (clipboardResult == null || !sameRange) {
@@ -88,7 +88,7 @@ public final class ClipboardBridge implements w2.i1_2 {
         }
         // With no pending paste the call is always delegated.
         Object result = this.clipboard.c(clipboardResult, suspendLambda);
-        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return ud.o_2.a;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * the one on screen.
  */
 class ClipboardPasteJob(
-    private val clipboardReader: w2.i1_2,
+    private val clipboardReader: androidx.compose.ui.platform.Clipboard,
     private val context: Context,
     private val replaceSelection: Boolean,
     private val maxCells: Int,

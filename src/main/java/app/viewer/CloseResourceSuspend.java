@@ -6,38 +6,38 @@ import xlsx.WorkbookEditor;
  * A two-argument suspend block that closes one WorkbookEditor. Case 0 closes quietly and skips
  * null. Case 1 returns a wrapped outcome that records success or failure.
  */
-public final class CloseResourceSuspend extends be.i_2 implements ke.e_2 {
+public final class CloseResourceSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     // Selects which of the merged coroutines this instance runs.
     public final int caseId;
     public final WorkbookEditor resource;
 
-    public CloseResourceSuspend(WorkbookEditor resource, zd.c_2 completion, int caseId) {
+    public CloseResourceSuspend(WorkbookEditor resource, kotlin.coroutines.Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.resource = resource;
     }
 
     @Override
-    public final Object m(Object receiver, Object completion) {
-        zd.c_2 continuation = (zd.c_2) completion;
+    public final Object invoke(Object receiver, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (caseId) {
             case 0:
                 {
                     // s creates a fresh instance bound to the receiver, and that copy runs, not
                     // this one.
-                    CloseResourceSuspend task = (CloseResourceSuspend) s(receiver, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    task.v(unit);
+                    CloseResourceSuspend task = (CloseResourceSuspend) create(receiver, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    task.invokeSuspend(unit);
                     return unit;
                 }
             default:
-                return ((CloseResourceSuspend) s(receiver, continuation)).v(ud.o_2.a);
+                return ((CloseResourceSuspend) create(receiver, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object receiver, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         switch (caseId) {
             case 0:
                 {
@@ -57,7 +57,7 @@ public final class CloseResourceSuspend extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (caseId) {
             case 0:
                 {

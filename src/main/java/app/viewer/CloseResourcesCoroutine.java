@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit;
  * kind 0 closes the PdfHandle in fileRef, then deletes the File in resourceRef. kind 1 deletes the
  * File in fileRef and then closes resourceRef. The two refs swap roles between the kinds.
  */
-public final class CloseResourcesCoroutine extends be.i_2 implements ke.e_2 {
+public final class CloseResourcesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final le.w_2 fileRef;
     public final le.w_2 resourceRef;
 
-    public CloseResourcesCoroutine(le.w_2 objectRef, le.w_2 objectRef2, zd.c_2 continuation, int i) {
+    public CloseResourcesCoroutine(le.w_2 objectRef, le.w_2 objectRef2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.fileRef = objectRef;
@@ -26,17 +26,17 @@ public final class CloseResourcesCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CloseResourcesCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((CloseResourcesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((CloseResourcesCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((CloseResourcesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps this kind, so the restarted coroutine runs the same cleanup.
@@ -47,7 +47,7 @@ public final class CloseResourcesCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
                 case 0:

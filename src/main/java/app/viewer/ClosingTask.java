@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class ClosingTask implements f1.a0_2 {
+public final class ClosingTask implements androidx.compose.runtime.State {
     public final int mode;
     public final DocumentHolder holder;
 

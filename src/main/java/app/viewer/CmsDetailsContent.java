@@ -32,23 +32,23 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import details.MetadataRows;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair;
+import kotlin.Pair;
 import geom2.Unit;
 import lambdas.ComposableLambdas;
 import locale.LocalConfiguration;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import odf.DefaultValueSupplier;
 import resources.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import saveable.ArtifactState;
 
 /**
@@ -132,10 +132,10 @@ public final class CmsDetailsContent implements Function3 {
                 composer.updateRememberedValue(callback);
             }
             actions = ExportFlow.rememberExportState(exportKey, null, onClick, (Function1) callback, null, null, null, null, null, null, null, composer, 0, 2034);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1951024811);
-            composer.end(false);
+            composer.endReplaceGroup();
             actions = null;
         }
         byte[] content = document.content;
@@ -294,7 +294,7 @@ public final class CmsDetailsContent implements Function3 {
             unverifiedNote = StringResources.groupedString(composer, 2002667641, R.string.cms_unverified, composer, false);
         } else {
             composer.startReplaceGroup(1953198283);
-            composer.end(false);
+            composer.endReplaceGroup();
             unverifiedNote = null;
         }
         String detachedNote;
@@ -302,7 +302,7 @@ public final class CmsDetailsContent implements Function3 {
             detachedNote = StringResources.groupedString(composer, 2002670391, R.string.cms_detached, composer, false);
         } else {
             composer.startReplaceGroup(1953281611);
-            composer.end(false);
+            composer.endReplaceGroup();
             detachedNote = null;
         }
         String encryptedNote;
@@ -310,7 +310,7 @@ public final class CmsDetailsContent implements Function3 {
             encryptedNote = StringResources.groupedString(composer, 2002673848, R.string.cms_encrypted, composer, false);
         } else {
             composer.startReplaceGroup(1953389739);
-            composer.end(false);
+            composer.endReplaceGroup();
             encryptedNote = null;
         }
         String incompleteNote;
@@ -319,7 +319,7 @@ public final class CmsDetailsContent implements Function3 {
             incompleteNote = StringResources.groupedString(composer, 2002676869, R.string.partial_details_incomplete, composer, false);
         } else {
             composer.startReplaceGroup(1953495883);
-            composer.end(false);
+            composer.endReplaceGroup();
             incompleteNote = null;
         }
         List notes = ArrayUtils.filterNotNull(new String[]{unverifiedNote, detachedNote, encryptedNote, incompleteNote});

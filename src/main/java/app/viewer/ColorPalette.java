@@ -6,7 +6,7 @@ import app.strings.LocalizedStrings;
 import app.strings.StringKeys;
 import geom2.Pair2;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Font sizes, currency symbols and named colour palettes.

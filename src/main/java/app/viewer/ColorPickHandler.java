@@ -14,7 +14,7 @@ import app.document2.Rgb;
  */
 public final class ColorPickHandler implements Function1 {
     public final List colorRules;
-    public final ke.e_2 colorSink;
+    public final kotlin.jvm.functions.Function2 colorSink;
     public final boolean isPrimaryMode;
     public final MutableState primaryRgbState;
     public final MutableState primaryRoleState;
@@ -25,7 +25,7 @@ public final class ColorPickHandler implements Function1 {
     public final MutableState highlightRgbState;
     public final MutableState selectedIndexState;
 
-    public ColorPickHandler(boolean isPrimaryMode, Integer selectedIndex, MutableState primaryRoleState, MutableState primaryRgbState, ke.e_2 colorSink, List colorRules, MutableState secondaryRgbState, MutableState highlightModeState, MutableState highlightRgbState, MutableState selectedIndexState, int i, int i2) {
+    public ColorPickHandler(boolean isPrimaryMode, Integer selectedIndex, MutableState primaryRoleState, MutableState primaryRgbState, kotlin.jvm.functions.Function2 colorSink, List colorRules, MutableState secondaryRgbState, MutableState highlightModeState, MutableState highlightRgbState, MutableState selectedIndexState, int i, int i2) {
         this.isPrimaryMode = isPrimaryMode;
         this.selectedIndex = selectedIndex;
         this.primaryRoleState = primaryRoleState;
@@ -56,14 +56,14 @@ public final class ColorPickHandler implements Function1 {
                     final int iIntValue = num.intValue();
                     // There is no bounds check on this path. selectedIndex must be a valid index
                     // into colorRules, or get throws.
-                    this.colorSink.m(iIntValue, ((ChartItem) this.colorRules.get(iIntValue)).withPrimary(rgb));
+                    this.colorSink.invoke(iIntValue, ((ChartItem) this.colorRules.get(iIntValue)).withPrimary(rgb));
                 }
             } else {
                 this.secondaryRgbState.setValue(rgb);
                 Integer num2 = this.selectedIndex;
                 if (num2 != null) {
                     final int iIntValue2 = num2.intValue();
-                    this.colorSink.m(iIntValue2, ((ChartItem) this.colorRules.get(iIntValue2)).withSecondary(rgb));
+                    this.colorSink.invoke(iIntValue2, ((ChartItem) this.colorRules.get(iIntValue2)).withSecondary(rgb));
                 }
             }
         } else {
@@ -83,7 +83,7 @@ public final class ColorPickHandler implements Function1 {
                     final int iIntValue4 = num4.intValue();
                     // This branch always writes the item's secondary color, whether the stored
                     // state was highlightRgbState or primaryRgbState.
-                    this.colorSink.m(iIntValue4, ((ChartItem) this.colorRules.get(iIntValue4)).withSecondary(rgb));
+                    this.colorSink.invoke(iIntValue4, ((ChartItem) this.colorRules.get(iIntValue4)).withSecondary(rgb));
                 }
             }
         }

@@ -15,20 +15,20 @@ import color.Color2;
 import compose.util.ComposeUtils;
 import document.render.ContentBlock;
 import format.NumberFormats;
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Pair2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text3.StringUtils;
 import text3.StringUtils2;
 import java.util.List;
@@ -52,7 +52,7 @@ public abstract class ColorPickerDialogs {
             long colorValue,
             boolean isDarkMode,
             boolean showAlpha,
-            FiveArgAction onApply,
+            Function5 onApply,
             Function0 onDismiss,
             Composer composer,
             int changed) {
@@ -77,9 +77,9 @@ public abstract class ColorPickerDialogs {
         }
         // 9362 is the "unchanged" pattern for the five parameter slots. The body runs if any slot
         // differs or bit 0 is set.
-        if (composer.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (composer.shouldExecute((i & 9363) != 9362, i & 1)) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (objRememberedValue == empty) {
                 // The fields are seeded from the packed halves only on the first composition. A
                 // later colorValue is not copied into text the user is editing.
@@ -142,11 +142,11 @@ public abstract class ColorPickerDialogs {
             // Nothing changed, so the previous output of this group is kept as is.
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // On restart the same arguments and the caller's original flags are replayed, not the
             // computed ones.
-            scopeUpdateEndRestartGroup.block = new ComposableWrapper3(colorValue, isDarkMode, showAlpha, onApply, onDismiss, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ComposableWrapper3(colorValue, isDarkMode, showAlpha, onApply, onDismiss, changed));
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class ColorPickerDialogs {
         int i = (composer.changedInstance(onDismiss) ? 1048576 : 524288) | integer;
         // 599186 is the "unchanged" pattern (2, 16, 128, ... 524288) for all seven parameters. The
         // body is skipped only when every one matches and bit 0 is clear.
-        if (composer.shouldExecute(i & 1, (i & 599187) != 599186)) {
+        if (composer.shouldExecute((i & 599187) != 599186, i & 1)) {
             // The low three-bit slot reads 4 when colorValue was reported changed. The field text
             // is then reseeded from the new color; otherwise the user's typing is kept.
             boolean zChanged = (i & 14) == 4;
@@ -237,10 +237,10 @@ public abstract class ColorPickerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
             // On restart all seven arguments are replayed with the caller's flags.
-            scopeUpdateEndRestartGroup2.block = new ThemedPanel(colorValue, colorValue1, color2, activeSlot, onActiveSlotChange, onPick, onDismiss, changed);
+            scopeUpdateEndRestartGroup2.updateScope(new ThemedPanel(colorValue, colorValue1, color2, activeSlot, onActiveSlotChange, onPick, onDismiss, changed));
         }
     }
 
@@ -269,7 +269,7 @@ public abstract class ColorPickerDialogs {
         if ((24576 & changed) == 0) {
             integer |= composer.changedInstance(obj) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(integer & 1, (integer & 9363) != 9362)) {
+        if (composer.shouldExecute((integer & 9363) != 9362, integer & 1)) {
             composer.startDefaults();
             // When bit 0 is set and defaults are still valid, the defaults group is skipped.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -286,14 +286,14 @@ public abstract class ColorPickerDialogs {
             // A change in obj reseeds the starting value from the current size.
             boolean zChanged = composer.changed(obj);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (zChanged || objRememberedValue == empty) {
                 // The starting value is a fortieth of the shorter side, at least 4, then clamped
                 // into [1, iMin]. At 1200x800 this gives 20, and at 9x6 it gives 4 clamped to 2.
                 int iMax1 = Math.max(4, Math.min(i, i2) / 40);
                 objRememberedValue = InputUtilsKt.newAttachedBuffer(MathUtilsKt.clamp(iMax1 <= 240 ? iMax1 : i4, 1, iMin), composer);
             }
-            MutableIntState2 mutableIntState2 = (MutableIntState2) objRememberedValue;
+            MutableIntState mutableIntState2 = (MutableIntState) objRememberedValue;
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = ComposerKt.mutableStateOf(new Color2(Color2.UNSPECIFIED));
@@ -316,17 +316,17 @@ public abstract class ColorPickerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // obj is replayed too, so its identity is still compared on the next run.
-            scopeUpdateEndRestartGroup.block = new PageHeaderContent(colorValue, isDarkMode, onApply, onDismiss, obj, changed);
+            scopeUpdateEndRestartGroup.updateScope(new PageHeaderContent(colorValue, isDarkMode, onApply, onDismiss, obj, changed));
         }
     }
 
     public static final void showColorPresetPicker(
             long colorValue,
             boolean isDarkMode,
-            ItemRenderer onApply,
+            Function4 onApply,
             Function0 onDismiss,
             Composer composer,
             int changed) {
@@ -346,9 +346,9 @@ public abstract class ColorPickerDialogs {
         if ((changed & 3072) == 0) {
             i |= composer.changedInstance(onDismiss) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(i & 1, (i & 1169) != 1168)) {
+        if (composer.shouldExecute((i & 1169) != 1168, i & 1)) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (objRememberedValue == empty) {
                 objRememberedValue = ComposerKt.mutableStateOf("");
                 composer.updateRememberedValue(objRememberedValue);
@@ -370,7 +370,7 @@ public abstract class ColorPickerDialogs {
             MutableState mutableState3 = (MutableState) objMutableStateOf$default;
             Object objRememberedValue4 = composer.rememberedValue();
             // The starting value here is fixed at 64 and does not depend on colorValue.
-            MutableIntState2 mutableIntState2 = (MutableIntState2) (objRememberedValue4 == empty ? InputUtilsKt.newAttachedBuffer(64, composer) : objRememberedValue4);
+            MutableIntState mutableIntState2 = (MutableIntState) (objRememberedValue4 == empty ? InputUtilsKt.newAttachedBuffer(64, composer) : objRememberedValue4);
             DialogProperties dialogProperties = new DialogProperties(4, isDarkMode, false);
             // The dismiss handler is rebuilt when isDarkMode or onDismiss reported a change.
             boolean zChanged = ((i & 112) == 32) | ((i & 7168) == 2048);
@@ -391,11 +391,11 @@ public abstract class ColorPickerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // colorValue is replayed even though it is not compared in this function's change
             // bits.
-            scopeUpdateEndRestartGroup.block = new ColorPresetPickerRestarter(colorValue, isDarkMode, onApply, onDismiss, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ColorPresetPickerRestarter(colorValue, isDarkMode, onApply, onDismiss, changed));
         }
     }
 }

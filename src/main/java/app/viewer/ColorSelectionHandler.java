@@ -7,7 +7,7 @@ import state.PageList;
 import java.util.List;
 
 /** Passes a picked scale or hex color value on to {@link CellActions#formatCells}; {@code kind} selects the value type. */
-public final class ColorSelectionHandler implements ke.c_2 {
+public final class ColorSelectionHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 0 passes a Double scale value. Kind 1 and every other value pass a hex string, and they
      * differ only in the second argument given to HexValueCallback, 1 or 2.
@@ -27,13 +27,13 @@ public final class ColorSelectionHandler implements ke.c_2 {
     public final f1.d1_2 errorState;
     public final f1.d1_2 labelState;
     public final f1.d1_2 iconState;
-    public final f1.j1_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
 
     /**
      * Kind comes last here but is the first field. Every other argument is stored as given and
      * forwarded to formatCells in this order, which must match that method's parameter order.
      */
-    public ColorSelectionHandler(OdsSheetModel viewModel, Context context, List items, int limit, PageList firstState, PageList secondState, f1.d1_2 selected, boolean enabled, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 hintState, f1.d1_2 errorState, f1.d1_2 labelState, f1.d1_2 iconState, f1.j1_2 listState, int kind) {
+    public ColorSelectionHandler(OdsSheetModel viewModel, Context context, List items, int limit, PageList firstState, PageList secondState, f1.d1_2 selected, boolean enabled, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 hintState, f1.d1_2 errorState, f1.d1_2 labelState, f1.d1_2 iconState, androidx.compose.runtime.MutableIntState listState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;

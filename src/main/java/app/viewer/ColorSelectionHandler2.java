@@ -3,25 +3,25 @@ package app.viewer;
 import java.io.File;
 
 /** Applies a picked color to the part at the given index and commits the edit. */
-public final class ColorSelectionHandler2 implements ke.c_2 {
+public final class ColorSelectionHandler2 implements kotlin.jvm.functions.Function1 {
     public final RowLayoutData rowLayoutData;
     public final int index;
-    public final t1.u_2 simpleList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap simpleList;
     public final f1.d1_2 state;
     public final ActionSink actionSink;
     public final app.strings.LocalizedStrings2 localizedStrings2;
     public final f1.d1_2 state2;
     public final f1.d1_2 state3;
     public final File file;
-    public final we.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final app.document2.BusyGuard busyGuard;
     public final f1.d1_2 state4;
     public final f1.d1_2 state5;
     public final f1.d1_2 state6;
-    public final t1.r_2 pageList;
-    public final t1.r_2 pageList2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
     public final f1.d1_2 state7;
-    public final f1.k1_2 valueState;
+    public final androidx.compose.runtime.MutableLongState valueState;
     public final f1.d1_2 state8;
 
     /**
@@ -40,13 +40,13 @@ public final class ColorSelectionHandler2 implements ke.c_2 {
                                   f1.d1_2 state6,
                                   f1.d1_2 state7,
                                   f1.d1_2 state8,
-                                  f1.k1_2 valueState,
+                                  androidx.compose.runtime.MutableLongState valueState,
                                   File file,
                                   app.strings.LocalizedStrings2 localizedStrings2,
-                                  t1.r_2 pageList,
-                                  t1.r_2 pageList2,
-                                  t1.u_2 simpleList,
-                                  we.x_2 coroutineScope) {
+                                  androidx.compose.runtime.snapshots.SnapshotStateList pageList,
+                                  androidx.compose.runtime.snapshots.SnapshotStateList pageList2,
+                                  androidx.compose.runtime.snapshots.SnapshotStateMap simpleList,
+                                  kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.rowLayoutData = rowLayoutData;
         this.index = index;
         this.simpleList = simpleList;

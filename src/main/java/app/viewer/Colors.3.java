@@ -12,32 +12,32 @@ import app.document2.ViewerIntent;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import document.render.DocxXmlUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import layout.SizeModifiers;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import np.NPFog;
 import office.repair.Assessment;
 import office.repair.AssessmentReason;
 import office.repair.OfficeRepair;
 import pager.Assertions;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text3.StringUtils;
 import viewer.layout.PagerScrollController;
 import app.viewer3.RecorderHandle;
@@ -54,7 +54,7 @@ public abstract class Colors {
     public static final ComposableLambda presetLambda;
     public static final ComposableLambda reusedLambda;
 
-    public static final void updateScope(MutableIntState2 state, int value) {
+    public static final void updateScope(MutableIntState state, int value) {
         state.setIntValue(value);
     }
 
@@ -67,16 +67,16 @@ public abstract class Colors {
         // Mask 147 covers bit 0 plus the "unchanged" bits of all three slots, 2, 16 and 128, which
         // sum to 146, so the body is skipped only when every argument reports unchanged and bit 0
         // is clear.
-        if (!composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             composer.skipToGroupEnd();
             file2 = file;
         } else if (!OfficeRepair.supportedExtensions.contains(str)) {
-            ScopeUpdate scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }
             final File file3 = file;
-            scope.block = new FileContentComposable(file3, str, function0, i, 0);
+            scope.updateScope(new FileContentComposable(file3, str, function0, i, 0));
             return;
         } else {
             file2 = file;
@@ -95,12 +95,12 @@ public abstract class Colors {
             // The value is null until the loader finishes, so nothing is drawn, and the restart
             // block lets the next recomposition show the notice.
             if (assessment == null) {
-                ScopeUpdate scope2 = composer.endRestartGroup();
+                ScopeUpdateScope scope2 = composer.endRestartGroup();
                 if (scope2 == null) {
                     return;
                 }
                 final File file4 = file2;
-                scope2.block = new FileContentComposable(file4, str, function0, i, 1);
+                scope2.updateScope(new FileContentComposable(file4, str, function0, i, 1));
                 return;
             }
             boolean partial = assessment.partial;
@@ -113,7 +113,7 @@ public abstract class Colors {
             if (older) {
                 composer.startReplaceGroup(1511899551);
                 String caption = StringResources.stringResource(R.string.repair_save_format_copy, new Object[]{assessment.formatName}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The bits in 896 are function0's slot and pass through as Caption's third slot
                 // unchanged.
                 EditorKt.Caption(notice, caption, function0, composer, (changed & 896), 0);
@@ -122,12 +122,12 @@ public abstract class Colors {
                 EditorKt.Caption(notice, caption2, function0, composer, (changed & 896), 0);
             }
         }
-        ScopeUpdate scope3 = composer.endRestartGroup();
+        ScopeUpdateScope scope3 = composer.endRestartGroup();
         if (scope3 == null) {
             return;
         }
         final File file5 = file2;
-        scope3.block = new FileContentComposable(file5, str, function0, i, 2);
+        scope3.updateScope(new FileContentComposable(file5, str, function0, i, 2));
     }
 
     public static final void showFileViewer(Listing listing, final String str, String str2, final File invisibleFile, final ViewerIntent intentWithChosenPage, final boolean readOnly, Function1 function1, Composer composer, int i) {
@@ -137,20 +137,20 @@ public abstract class Colors {
         int changed = i | (composer.changedInstance(it) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128) | (composer.changedInstance(invisibleFile) ? 2048 : 1024) | (composer.changed(intentWithChosenPage) ? 16384 : 8192) | (composer.changed(readOnly) ? 131072 : 65536) | (composer.changedInstance(onCloseStickyMarkup) ? 1048576 : 524288);
         // 599186 is the sum of the seven "unchanged" bits, 2 through 524288, so skipping needs all
         // seven arguments unchanged and bit 0 clear.
-        if (composer.shouldExecute(changed & 1, (599187 & changed) != 599186)) {
+        if (composer.shouldExecute((599187 & changed) != 599186, changed & 1)) {
             // Shifting right by 6 moves readOnly's bits into the fourth slot, matching its
             // position here: 131072 becomes 2048.
             FileUris.ListingItem(it, str, str2, readOnly, ComposeUtils.rememberKeyedState(-171306499, new ComposeBlockLambda(str, str2, invisibleFile, intentWithChosenPage, readOnly, onCloseStickyMarkup), composer), composer, (changed & 14) | 196608 | (changed & 112) | (changed & 896) | ((changed >> 6) & 7168));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Listing listing2 = it;
             final String str3 = str2;
             // The restart block re-runs with the caller's original i rather than the computed
             // changed bits.
-            scope.block = new RenderLambda(listing2, str, str3, invisibleFile, intentWithChosenPage, readOnly, onCloseStickyMarkup, i);
+            scope.updateScope(new RenderLambda(listing2, str, str3, invisibleFile, intentWithChosenPage, readOnly, onCloseStickyMarkup, i));
         }
     }
 
@@ -171,7 +171,7 @@ public abstract class Colors {
         }
         // 9362 includes 8192, the lambda's slot, which is never computed here, so skipping also
         // needs the caller to pass 8192 in i.
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             Modifier cursorSetter = modifier.then(SizeModifiers.LayoutModifierDefaults);
             // Shifting left by 21 moves z's slot bits 16..64 up to 25..27, so 32 becomes 67108864;
             // changed & 14 passes the pager's bits through unchanged.
@@ -179,13 +179,13 @@ public abstract class Colors {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final boolean z2 = z;
             final float f2 = f;
             final Modifier modifier2 = modifier;
             final int i3 = i;
-            scope.block = new OverlayContent(pagerScrollController, z2, f2, modifier2, composableLambda, i3);
+            scope.updateScope(new OverlayContent(pagerScrollController, z2, f2, modifier2, composableLambda, i3));
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Set;
  * Holds two callbacks. Variant 0 selects a column and variant 1 resizes one. The constructor used
  * fixes the variant and the types of first, second and third.
  */
-public final class ColumnActionLambda extends le.i_2 implements ke.e_2 {
+public final class ColumnActionLambda extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -22,12 +22,12 @@ public final class ColumnActionLambda extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
                 int column = ((Number) obj).intValue();
                 boolean extend = (Boolean) obj2;
-                f1.w2_2 editingCellState = (f1.d1_2) first;
+                androidx.compose.runtime.State editingCellState = (f1.d1_2) first;
                 f1.d1_2 editState = (f1.d1_2) second;
                 f1.d1_2 selectionState = (f1.d1_2) third;
                 // The selection stays unchanged while a cell is being edited.
@@ -53,7 +53,7 @@ public final class ColumnActionLambda extends le.i_2 implements ke.e_2 {
                 float delta = ((Number) obj2).floatValue();
                 List list = (List) first;
                 SpreadsheetGridViewState spreadsheetGridViewState = (SpreadsheetGridViewState) second;
-                t1.u_2 columnWidths = spreadsheetGridViewState.columnWidths;
+                androidx.compose.runtime.snapshots.SnapshotStateMap columnWidths = spreadsheetGridViewState.columnWidths;
                 s3.c_2 density = (s3.c_2) third;
                 // Indices outside the base width list are ignored.
                 if (index >= 0 && index < list.size()) {

@@ -11,13 +11,13 @@ import app.document2.DbSort;
 import app.document2.Granularity;
 import app.document2.TableData;
 import app.navigation.ComposeUtilsKt;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import compose.node.NodeUpdates;
 import document.render.DocxXmlUtils;
 import font.loader.FontWeight;
-import function.Function0;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import graphics.Shape;
@@ -25,14 +25,14 @@ import graphics.Shapes;
 import java.util.List;
 import layout.Arrangements;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.HorizontalArrangement;
 import layout.SizeModifiers;
 import listing.ListState;
 import modifier.Alignments;
 import modifier.EmptyModifier;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
@@ -40,13 +40,13 @@ import node.NodeSetterNoValue;
 import np.NPFog;
 import progress.StringResources;
 import render.CellOptions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import text3.StringUtils;
 import unit.ColumnWidth;
 
@@ -55,15 +55,15 @@ import unit.ColumnWidth;
  * inside a row that scrolls horizontally. Invoked with the sticky-header receiver, index, composer
  * and change flags.
  */
-public final class ColumnHeaderContent implements ItemRenderer {
+public final class ColumnHeaderContent implements Function4 {
 
     public final ColumnWindow columnRange;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final TableData tableData;
     public final List columnWidths;
     public final long highlightColor;
     public final MutableState selectedColumn;
-    public final MutableIntState2 headerKey;
+    public final MutableIntState headerKey;
     public final MutableState state;
     public final MutableState sortState;
     public final ListState lazyListState;
@@ -71,9 +71,9 @@ public final class ColumnHeaderContent implements ItemRenderer {
     public final long textColor;
     public final long backgroundColor;
 
-    public ColumnHeaderContent(long backgroundColor, long textColor, HorizontalScrollState scrollState,
+    public ColumnHeaderContent(long backgroundColor, long textColor, androidx.compose.foundation.ScrollState scrollState,
             ColumnWindow columnRange, TableData tableData, List columnWidths, long highlightColor,
-            MutableState selectedColumn, MutableIntState2 headerKey, MutableState state, MutableState sortState,
+            MutableState selectedColumn, MutableIntState headerKey, MutableState state, MutableState sortState,
             ListState lazyListState, MutableState contextState) {
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -101,23 +101,23 @@ public final class ColumnHeaderContent implements ItemRenderer {
         // The body may be skipped only when bits 0x81 are exactly 0x80. Any other combination
         // forces it to run.
         boolean notSkippable = (flags & 0x81) != 128;
-        if (composer.shouldExecute(flags & 1, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, flags & 1)) {
             Shape shape = Shapes.rectangle;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(
                     LayoutFactory.background(emptyModifier, backgroundColor, shape), 1.0F);
             HorizontalArrangement arrangement = Arrangements.start;
-            VerticalAlignment alignment = Alignments.rowAlignment;
-            BoxMeasure measure = BoxLayoutFactory.rowMeasurePolicy(arrangement, alignment, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Alignment.Vertical alignment = Alignments.rowAlignment;
+            androidx.compose.ui.layout.MeasurePolicy measure = BoxLayoutFactory.rowMeasurePolicy(arrangement, alignment, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
             NodeApplier factory = ComposeUiNode.constructor;
             // On first composition (inserting) a new layout node is created; on recomposition the
             // existing one is reused. Its measure policy, locals, key hash and modifier are then
             // set on it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -139,12 +139,12 @@ public final class ColumnHeaderContent implements ItemRenderer {
             CellEditor.ShowSelectableRow("", 48, textColor, false, 0L, null, composer, 54, 56);
             // Only this inner row carries the horizontal scroll, driven by scrollState.
             Modifier headerModifier = LayoutFactory.horizontalScroll(emptyModifier, this.scrollState, 12);
-            BoxMeasure measure2 = BoxLayoutFactory.rowMeasurePolicy(arrangement, alignment, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measure2 = BoxLayoutFactory.rowMeasurePolicy(arrangement, alignment, composer, 0);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -207,14 +207,14 @@ public final class ColumnHeaderContent implements ItemRenderer {
                 String padding = StringUtils.fill(64, "");
                 String columnLabel = name + sortMark + "\n" + padding;
                 float width = ((ColumnWidth) columnWidths.get(column)).value;
-                FontWeight weight = FontWeight.header;
+                androidx.compose.ui.text.font.FontWeight weight = FontWeight.header;
                 // The click handler is rebuilt only when the selection, header key, range, table,
                 // column index or state changes. Otherwise the remembered instance is reused, so
                 // each caption keeps a handler bound to its own column.
                 boolean changed = composer.changed(selectedColumn);
-                MutableIntState2 headerKey = this.headerKey;
+                MutableIntState headerKey = this.headerKey;
                 boolean changed2 = changed | composer.changed(headerKey) | composer.changedInstance(columnRange)
-                        | composer.changedInstance(tableData) | composer.changedInt(column);
+                        | composer.changedInstance(tableData) | composer.changed(column);
                 MutableState state = this.state;
                 boolean invalid = changed2 | composer.changed(state);
                 Object remembered = composer.rememberedValue();

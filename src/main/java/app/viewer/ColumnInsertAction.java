@@ -6,20 +6,20 @@ import android.content.Context;
  * Inserts a single column at columnIndex, or queues a pending insert when a column or cell is
  * already selected.
  */
-public final class ColumnInsertAction extends le.i_2 implements ke.a_2 {
+public final class ColumnInsertAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final SpreadsheetViewState session;
     public final boolean allowEdit;
     public final boolean locked;
     public final int columnIndex;
     public final f1.d1_2 selection;
-    public final we.x_2 layoutState;
+    public final kotlinx.coroutines.CoroutineScope layoutState;
     public final Context context;
     public final PdfViewState tableState;
     public final f1.d1_2 scrollState;
-    public final ke.c_2 onInsert;
+    public final kotlin.jvm.functions.Function1 onInsert;
     public final f1.d1_2 dataState;
 
-    public ColumnInsertAction(int columnIndex, Context context, SpreadsheetViewState session, PdfViewState tableState, f1.d1_2 selection, f1.d1_2 scrollState, f1.d1_2 dataState, ke.c_2 onInsert, we.x_2 layoutState, boolean allowEdit, boolean locked) {
+    public ColumnInsertAction(int columnIndex, Context context, SpreadsheetViewState session, PdfViewState tableState, f1.d1_2 selection, f1.d1_2 scrollState, f1.d1_2 dataState, kotlin.jvm.functions.Function1 onInsert, kotlinx.coroutines.CoroutineScope layoutState, boolean allowEdit, boolean locked) {
         super(0, le.j_2.class, "requestInsertColumn", "SpreadsheetViewer$lambda$18$0$80$requestInsertColumn(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZILandroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;)V", 0);
         this.session = session;
         this.allowEdit = allowEdit;
@@ -35,7 +35,7 @@ public final class ColumnInsertAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SpreadsheetViewState session = this.session;
         boolean allowEdit = this.allowEdit;
         boolean locked = this.locked;

@@ -1,14 +1,14 @@
 package app.viewer;
 
 import app.navigation.MathUtils;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
 import java.util.List;
 import snapshots.ItemList;
 import units.ColumnWidth;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Function reference: column-resize drag callback that clamps the new width.
@@ -27,7 +27,7 @@ public final class ColumnResizeAction extends FunctionReference implements Funct
         this.$density = density;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is a column index and the second a drag distance in pixels. An index
         // outside the size list is ignored.

@@ -8,29 +8,29 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.SwitchedSupplier;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import checks.Preconditions;
 import compose.ComposeUtils;
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import helpers.NodeUpdates;
 import java.util.List;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.Padding;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import measure.MeasurePolicy;
-import model2.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
@@ -41,11 +41,11 @@ import viewer.layout.PagerScrollController;
 import paging.Assertions;
 import platform.TestTags;
 import records.RecordSource;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import shapes.CornerShapes;
 import app.viewer3.PdfComposables;
 import widgets.TableWindowUiKt;
@@ -94,7 +94,7 @@ public final class ComicPagesScreen implements Function2 {
             boolean showSpinner,
             CoroutineScope scope,
             BufferConfig bufferConfig,
-            FiveArgAction callback,
+            Function5 callback,
             MutableState pageCount,
             MutableState currentPage,
             Function1 onBack) {
@@ -181,26 +181,26 @@ public final class ComicPagesScreen implements Function2 {
                 String currentRef = (String) this.currentRef;
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 BufferConfig bufferConfig = (BufferConfig) this.bufferConfig;
-                FiveArgAction callback = (FiveArgAction) this.callback;
+                Function5 callback = (Function5) this.callback;
                 Function1 onBack = (Function1) this.onBack;
                 Composer $composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MutableState chromeVisible = this.chromeVisible;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     // Padding is applied only while the chrome is visible. The modifier is rebuilt
                     // on every run, so it follows the state.
                     Modifier modifier = SizeModifiers.LayoutModifierDefaults
                             .then(((Boolean) chromeVisible.getValue()).booleanValue() ? Padding.padded(companion) : companion);
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(
                             Arrangement.Top, AlignmentCompanion.Start, $composer, 0);
-                    int currentCompositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+                    int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped($composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -238,20 +238,20 @@ public final class ComicPagesScreen implements Function2 {
                                 false,
                                 $composer,
                                 224640);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceableGroup(-1913569782);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     // A null notice emits an empty group. Otherwise the notice is shown as a
                     // read-only table window above the pager.
                     if (notice == null) {
                         $composer.startReplaceableGroup(-1913545045);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceableGroup(-1913545044);
                         TableWindowUiKt.ReadOnlyTableWindowView(notice, null, null, null, $composer, 0, 14);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     Modifier weightedModifier = SizeModifiers.fillMaxWidthFraction(companion, 1.0f);
                     if (!(1.0f > 0.0d)) {
@@ -293,11 +293,11 @@ public final class ComicPagesScreen implements Function2 {
                         // A centred box holds the bar horizontally in the middle of the full
                         // width.
                         MeasurePolicy centerMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
-                        int currentCompositeKeyHash2 = Long.hashCode($composer.compositeKeyHash);
-                        CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
+                        int currentCompositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped($composer, centerModifier);
                         $composer.startNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(constructor);
                         } else {
                             $composer.useNode();
@@ -334,14 +334,14 @@ public final class ComicPagesScreen implements Function2 {
                                 88);
                         // Closes the box node, then the replaceable group opened for the visible
                         // state.
-                        $composer.endGroup(true);
-                        $composer.endGroup(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceableGroup(-1910259478);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the column node opened at the top of this branch.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }

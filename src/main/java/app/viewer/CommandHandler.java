@@ -6,13 +6,13 @@ import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pptx.PartTransform;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshot.ItemList;
 import snapshot.PageList;
 
@@ -22,7 +22,7 @@ import snapshot.PageList;
  */
 public final class CommandHandler implements Function1 {
    public final PptxNativeToolTarget navigator;
-   public final MutableIntState2 cursorState;
+   public final MutableIntState cursorState;
    public final MutableState stateSlot0;
    public final Context context;
    public final CoroutineScope scope;
@@ -40,7 +40,7 @@ public final class CommandHandler implements Function1 {
    public final EditorScratch session;
    public final MutableState stateSlot8;
    public final MutableState stateSlot9;
-   public final MutableIntState2 listState;
+   public final MutableIntState listState;
    public final OfficeFamily resolver;
    public final Animator preferences;
    public final MutableState stateSlot10;
@@ -63,7 +63,7 @@ public final class CommandHandler implements Function1 {
     * Most parameters share the MutableState, ItemList or PageList type and are bound by position.
     * A swap compiles and silently passes the wrong state through.
     */
-   public CommandHandler(PptxNativeToolTarget navigator, MutableIntState2 cursorState, MutableState stateSlot0, Context context, CoroutineScope scope, MutableState stateSlot1, ItemList stateSlot2, ItemList stateSlot3, ItemList stateSlot4, MutableState stateSlot5, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList stateSlot6, PageList stateSlot7, Function1 callback, EditorScratch session, MutableState stateSlot8, MutableState stateSlot9, MutableIntState2 listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, MutableState stateSlot22, MutableState stateSlot23, MutableState stateSlot24) {
+   public CommandHandler(PptxNativeToolTarget navigator, MutableIntState cursorState, MutableState stateSlot0, Context context, CoroutineScope scope, MutableState stateSlot1, ItemList stateSlot2, ItemList stateSlot3, ItemList stateSlot4, MutableState stateSlot5, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList stateSlot6, PageList stateSlot7, Function1 callback, EditorScratch session, MutableState stateSlot8, MutableState stateSlot9, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, MutableState stateSlot22, MutableState stateSlot23, MutableState stateSlot24) {
       super();
       this.navigator = navigator;
       this.cursorState = cursorState;

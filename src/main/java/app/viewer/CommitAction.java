@@ -2,12 +2,12 @@ package app.viewer;
 
 import classpath.CellClickCallback;
 import classpath.LayoutTarget;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import locale.InputSource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps the same tryCommit call, always with false as the last argument. The kind changes only the
@@ -34,7 +34,7 @@ public final class CommitAction implements Function0 {
         this.inputState = inputSource;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -3,14 +3,14 @@ package app.viewer;
 import android.content.Context;
 import app.async.CounterState;
 import classpath.CellClickCallback;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class backs two function references, and the constructor used sets mode: the first

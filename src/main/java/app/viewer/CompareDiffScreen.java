@@ -8,36 +8,36 @@ import app.strings.MediaAndNoteStrings;
 import app.strings.StringKey;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
-import app.ui.Typography;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.ScrollState;
 import app.ui2.RibbonKt;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import layout.Alignment;
 import layout.CompositionLocalKey;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import locale.StringResources;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import support.Checks;
 import util.Preconditions;
 
@@ -47,7 +47,7 @@ import util.Preconditions;
  */
 public final class CompareDiffScreen implements Function2 {
     public final CounterState diffCallback;
-    public final MutableIntState2 listState;
+    public final MutableIntState listState;
     public final CoroutineScope selection;
     public final ArrayList diffItems;
     public final boolean showBanner;
@@ -57,15 +57,15 @@ public final class CompareDiffScreen implements Function2 {
     public final int selectedIndex;
     public final MutableState checkedState;
     public final MutableState expandedState;
-    public final HorizontalScrollState tint;
-    public final MutableIntState2 highlightState;
+    public final androidx.compose.foundation.ScrollState tint;
+    public final MutableIntState highlightState;
     public final CompareChangeNavigation viewModel;
     public final String fileName;
     public final String mimeType;
     public final Function0 onClose;
     public final int mode;
 
-    public CompareDiffScreen(String fileName, String mimeType, Function0 onClose, ChangeStats pageSource, ArrayList diffItems, MutableIntState2 listState, CoroutineScope selection, CounterState diffCallback, boolean showBanner, ArrayList matchedItems, HorizontalScrollState tint, List entries, int selectedIndex, MutableIntState2 highlightState, CompareChangeNavigation viewModel, MutableState expandedState, MutableState checkedState, int mode) {
+    public CompareDiffScreen(String fileName, String mimeType, Function0 onClose, ChangeStats pageSource, ArrayList diffItems, MutableIntState listState, CoroutineScope selection, CounterState diffCallback, boolean showBanner, ArrayList matchedItems, androidx.compose.foundation.ScrollState tint, List entries, int selectedIndex, MutableIntState highlightState, CompareChangeNavigation viewModel, MutableState expandedState, MutableState checkedState, int mode) {
         this.mode = mode;
         this.fileName = fileName;
         this.mimeType = mimeType;
@@ -97,7 +97,7 @@ public final class CompareDiffScreen implements Function2 {
                 // The low two bits of the change mask equal 2 only when the caller reports no
                 // changes. Then the composer may skip this body and keep the previous output.
                 boolean dirty = (changed & 3) != 2;
-                if (composer.shouldExecute(changed & 1, dirty)) {
+                if (composer.shouldExecute(dirty, changed & 1)) {
                     // The inner lambda is held under a fixed key, so it stays in the same slot on
                     // each recomposition. Only the mode differs from this instance.
                     Scaffold.Panel(SizeModifiers.LayoutModifierDefaults, null, ((Typography) composer.consume(LocalTypography.local)).surfaceColor, 0L, 0.0f, 0.0f, null, ComposeUtils.rememberKeyedState(832761341, new CompareDiffScreen(this.fileName, this.mimeType, this.onClose, this.pageSource, this.diffItems, this.listState, this.selection, this.diffCallback, this.showBanner, this.matchedItems, this.tint, this.entries, this.selectedIndex, this.highlightState, this.viewModel, this.expandedState, this.checkedState, 1), composer), composer, 12582918, 122);
@@ -109,11 +109,11 @@ public final class CompareDiffScreen implements Function2 {
                 Composer contentComposer = (Composer) composerArg;
                 int contentChanged = (Integer) changedArg;
                 boolean contentDirty = (contentChanged & 3) != 2;
-                if (contentComposer.shouldExecute(contentChanged & 1, contentDirty)) {
+                if (contentComposer.shouldExecute(contentDirty, contentChanged & 1)) {
                     CompositionLocalKey fillModifier = SizeModifiers.LayoutModifierDefaults;
                     Density columnPolicy = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.start, contentComposer, 0);
-                    int keyHash = Long.hashCode(contentComposer.compoundKeyHash);
-                    CompositionLocalMap localMap = contentComposer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(contentComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(contentComposer, fillModifier);
                     ChangeFlags.instance.getClass();
                     NodeApplier nodeFactory = ComposeUiNode.factory;
@@ -121,7 +121,7 @@ public final class CompareDiffScreen implements Function2 {
                     // afterwards. The properties below must be set after this call and before the
                     // children are emitted.
                     contentComposer.startReusableNode();
-                    if (contentComposer.inserting) {
+                    if (contentComposer.getInserting()) {
                         contentComposer.createNode(nodeFactory);
                     } else {
                         contentComposer.useNode();
@@ -186,10 +186,10 @@ public final class CompareDiffScreen implements Function2 {
                     if (this.showBanner) {
                         contentComposer.startReplaceGroup(1996753367);
                         EditorKt.Caption(LocalizedStrings.getString(MediaAndNoteStrings.noteCompareFirstMegabytes, new Object[0], contentComposer), null, null, contentComposer, 0, 6);
-                        contentComposer.endGroup(false);
+                        contentComposer.endReplaceGroup();
                     } else {
                         contentComposer.startReplaceGroup(1996849467);
-                        contentComposer.endGroup(false);
+                        contentComposer.endReplaceGroup();
                     }
                     // Zero change blocks means the files compared equal. The caption then reports
                     // how many items matched.
@@ -205,10 +205,10 @@ public final class CompareDiffScreen implements Function2 {
                         // The matched count is both the plural selector and the single format
                         // argument, so the chosen form and the printed number always agree.
                         EditorKt.Caption(LocalizedStrings.getPluralString(stringKey, matchedCount, formatArgs, contentComposer), null, null, contentComposer, 0, 6);
-                        contentComposer.endGroup(false);
+                        contentComposer.endReplaceGroup();
                     } else {
                         contentComposer.startReplaceGroup(1997014139);
-                        contentComposer.endGroup(false);
+                        contentComposer.endReplaceGroup();
                     }
                     // a layout weight must be positive
                     if (!(1.0f > 0.0)) {
@@ -218,17 +218,17 @@ public final class CompareDiffScreen implements Function2 {
                     // header and captions. It also fills the full width.
                     Modifier weighted = SizeModifiers.fillWidth(new WeightModifier(1.0f, true), 1.0f);
                     boolean checkedNow = ((Boolean) this.checkedState.getValue()).booleanValue();
-                    HorizontalScrollState horizontalScrollState = this.tint;
+                    androidx.compose.foundation.ScrollState horizontalScrollState = this.tint;
                     Modifier indicator = Alignment2.base;
                     // The scroll indicator is attached only while the checked state is true. The
                     // surrounding groups keep the slots aligned either way.
                     if (checkedNow) {
                         contentComposer.startReplaceGroup(1997292705);
                         indicator = Checks.scrollIndicator(indicator, horizontalScrollState, counterState, 0.0f, contentComposer, 6, 4);
-                        contentComposer.endGroup(false);
+                        contentComposer.endReplaceGroup();
                     } else {
                         contentComposer.startReplaceGroup(1997694899);
-                        contentComposer.endGroup(false);
+                        contentComposer.endReplaceGroup();
                     }
                     Modifier listModifier = StringResources.withTestTag(weighted.then(indicator), "compare-diff-list");
                     // The inverse of the checked state is passed to the ribbon.
@@ -238,12 +238,12 @@ public final class CompareDiffScreen implements Function2 {
                     int index = this.selectedIndex;
                     // The grid content captures all of these values. It is rebuilt when any of
                     // them changes and otherwise reused from the slot.
-                    boolean scrollChanged = entriesChanged | contentComposer.changedInt(index) | contentComposer.changed(horizontalScrollState);
-                    MutableIntState2 highlight = this.highlightState;
+                    boolean scrollChanged = entriesChanged | contentComposer.changed(index) | contentComposer.changed(horizontalScrollState);
+                    MutableIntState highlight = this.highlightState;
                     boolean highlightChanged = scrollChanged | contentComposer.changed(highlight);
                     CompareChangeNavigation navigation = this.viewModel;
                     boolean navigationChanged = highlightChanged | contentComposer.changedInstance(navigation);
-                    MutableIntState2 currentListState = this.listState;
+                    MutableIntState currentListState = this.listState;
                     boolean listStateChanged = navigationChanged | contentComposer.changed(currentListState);
                     ArrayList diffList = this.diffItems;
                     boolean gridInvalid = listStateChanged | contentComposer.changedInstance(diffList);
@@ -257,7 +257,7 @@ public final class CompareDiffScreen implements Function2 {
                     RibbonKt.Ribbon(listModifier, counterState, null, null, null, unchecked, (Function1) gridContent, contentComposer, 0, 60);
                     // Closes the column node opened above. The true flag marks it as a node group,
                     // not a plain group.
-                    contentComposer.endGroup(true);
+                    contentComposer.endNode();
                 } else {
                     contentComposer.skipToGroupEnd();
                 }

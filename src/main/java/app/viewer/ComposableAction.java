@@ -3,15 +3,15 @@ package app.viewer;
 import app.alert.ComponentsKt;
 import app.shortcut.ActionBar;
 import compose.util.ComposableLambdaKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import icons.IconSpec;
 import items.ItemList;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 
@@ -95,7 +95,7 @@ implements Function2 {
                 String label = (String)this.extra;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The callback is rebuilt when onValueChange or currentValue changes, so it
                     // always captures the current value.
                     boolean dirty = composer.changed(onValueChange);

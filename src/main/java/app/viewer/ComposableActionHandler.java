@@ -11,7 +11,7 @@ import app.viewer3.ViewerUiKt;
  * A single two-argument composable callback serving six targets. kind picks the target and the
  * casts applied to label, first and third.
  */
-public final class ComposableActionHandler implements ke.e_2 {
+public final class ComposableActionHandler implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final CharSequence label;
     public final Object first;
@@ -25,7 +25,7 @@ public final class ComposableActionHandler implements ke.e_2 {
      * The fields are shared across kinds and each kind casts them differently. A handler built for
      * one kind fails with ClassCastException under another.
      */
-    public ComposableActionHandler(CharSequence label, Object first, v1.r_2 modifier, boolean enabled, int second, int flags, int kind) {
+    public ComposableActionHandler(CharSequence label, Object first, androidx.compose.ui.Modifier modifier, boolean enabled, int second, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.first = first;
@@ -62,7 +62,7 @@ public final class ComposableActionHandler implements ke.e_2 {
     /**
      * Always kind 0: first holds the click callback and third the modifier.
      */
-    public ComposableActionHandler(String label, boolean enabled, v1.r_2 modifier, ke.a_2 onClick, int second, int flags) {
+    public ComposableActionHandler(String label, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int second, int flags) {
         this.kind = 0;
         this.label = label;
         this.enabled = enabled;
@@ -73,15 +73,15 @@ public final class ComposableActionHandler implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every branch ignores the Integer argument apart from its type check. It passes on a
         // stored mask with bit 0 set.
         switch (this.kind) {
             case 0: {
                 String text = (String) this.label;
-                v1.r_2 modifier = (v1.r_2) this.third;
-                ke.a_2 onClick = (ke.a_2) this.first;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.r_2.T(this.second | 1);
                 ImagePickerKt.PickerSheet(text, this.enabled, modifier, onClick, composer, changed, this.flags);
@@ -90,9 +90,9 @@ public final class ComposableActionHandler implements ke.e_2 {
             // In kind 1, third is a second callback rather than a modifier.
             case 1: {
                 String text = (String) this.label;
-                ke.a_2 onClick = (ke.a_2) this.first;
-                ke.a_2 onSecondaryClick = (ke.a_2) this.third;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.r_2.T(this.second | 1);
                 EventSectionKt.EventSectionItem(text, onClick, this.enabled, onSecondaryClick, composer, changed, this.flags);
@@ -101,8 +101,8 @@ public final class ComposableActionHandler implements ke.e_2 {
             case 2: {
                 String title = (String) this.label;
                 String value = (String) this.first;
-                v1.r_2 modifier = (v1.r_2) this.third;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.r_2.T(this.second | 1);
                 DetailScreens.showLabelValue(title, value, modifier, this.enabled, composer, changed, this.flags);
@@ -111,9 +111,9 @@ public final class ComposableActionHandler implements ke.e_2 {
             // Kind 3 casts label to g3.g_2, not String, so it needs the CharSequence constructor.
             case 3: {
                 g3.g_2 text = (g3.g_2) this.label;
-                g3.p0_2 style = (g3.p0_2) this.first;
-                v1.r_2 modifier = (v1.r_2) this.third;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.r_2.T(this.second | 1);
                 ProStyles.ProText(text, style, modifier, this.enabled, composer, changed, this.flags);
@@ -122,8 +122,8 @@ public final class ComposableActionHandler implements ke.e_2 {
             case 4: {
                 String text = (String) this.label;
                 ScanCorrection scanCorrection = (ScanCorrection) this.first;
-                v1.r_2 modifier = (v1.r_2) this.third;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.r_2.T(this.flags | 1);
                 ScanCorrectionKt.ScanPreview(text, scanCorrection, this.enabled, modifier, this.second, composer, changed);
@@ -135,7 +135,7 @@ public final class ComposableActionHandler implements ke.e_2 {
                 String text = (String) this.label;
                 String detail = (String) this.third;
                 FileKind2 fileKind = (FileKind2) this.first;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.r_2.T(this.second | 1);
                 ViewerUiKt.FileKindRow(text, detail, fileKind, this.enabled, composer, changed, this.flags);

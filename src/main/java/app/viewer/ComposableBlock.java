@@ -39,13 +39,13 @@ import dicom.DicomElement;
 import dicom.DicomPixelData;
 import dicom.DirectoryRecord;
 import foldericon.FolderIcons;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.IntRef;
 import geom.ObjectRef;
-import geom2.Continuation;
+import kotlin.coroutines.Continuation;
 import geom2.Pair2;
 import geom2.Unit;
 import geometry.FloatRect;
@@ -56,13 +56,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import layout.Alignment;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import model2.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.Dispatchers2;
 import node.ChangeFlags;
@@ -73,11 +73,11 @@ import overlay.DocumentUtils;
 import paint.PaintTool;
 import progress.StringResources;
 import runtime.ComposerCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scheduling.IoDispatcher;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -180,7 +180,7 @@ public final class ComposableBlock implements Function2 {
 
     /**
      * Kind 5 builds the action menu for one browse entry. The MutableState in sixth is read as a
-     * ResourcesState that holds BrowseOpCaps.
+     * State that holds BrowseOpCaps.
      */
     public ComposableBlock(BrowseEntry browseEntry, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, MutableState mutableState) {
         this.kind = 5;
@@ -242,17 +242,17 @@ public final class ComposableBlock implements Function2 {
      * Branches that do not use obj2 only cast it, so a non-Integer argument still throws
      * ClassCastException. Any kind not listed below, kind 9 among them, falls into default.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // When this check fails the whole body is skipped through composer.Z().
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                // When this check fails the whole body is skipped through composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DicomPixelData dicomPixelData = (DicomPixelData) this.first;
-                    boolean dataChanged = composer.h(dicomPixelData);
-                    Object records = composer.T();
+                    boolean dataChanged = composer.changed(dicomPixelData);
+                    Object records = composer.rememberedValue();
                     // Records are rebuilt only when dicomPixelData changed or nothing was kept
                     // yet. Otherwise the earlier list is reused as it is.
                     if (dataChanged || records == ComposerCompanion.Empty) {
@@ -323,7 +323,7 @@ public final class ComposableBlock implements Function2 {
                             }
                             ((ArrayList) records).add(new DirectoryRecord(tagText2, joinToString, replaceChar));
                         }
-                        composer.q0(records);
+                        composer.updateRememberedValue(records);
                     }
                     List list = (List) records;
                     // An empty list shows the empty-directory text, and the overlay below is still
@@ -331,12 +331,12 @@ public final class ComposableBlock implements Function2 {
                     if (list.isEmpty()) {
                         // Both branches call f0 and share the one r(false) that follows. Keep one
                         // f0 per branch.
-                        composer.f0(525039363);
+                        composer.startReplaceGroup(525039363);
                         TextBlock.Text(StringResources.stringResource(R.string.dicom_empty_directory, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.f0(-903598957);
+                        composer.startReplaceGroup(-903598957);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     Context context = (Context) this.third;
                     ViewerIntent viewerIntent = (ViewerIntent) this.fourth;
@@ -346,15 +346,15 @@ public final class ComposableBlock implements Function2 {
                     MutableState mutableState3 = (MutableState) this.eighth;
                     // The overlay content is rebuilt when any of the eight inputs differs. Leaving
                     // out an input would keep a lambda that holds stale values.
-                    boolean inputsChanged = composer.j(list) | composer.j(coroutineScope) | composer.j(context) | composer.h(viewerIntent) | composer.h(mutableState) | composer.h(function1) | composer.h(mutableState2) | composer.h(mutableState3);
-                    Object content = composer.T();
+                    boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changed(viewerIntent) | composer.changed(mutableState) | composer.changed(function1) | composer.changed(mutableState2) | composer.changed(mutableState3);
+                    Object content = composer.rememberedValue();
                     if (inputsChanged || content == ComposerCompanion.Empty) {
                         content = new UiActionLambda(list, coroutineScope, context, viewerIntent, mutableState, function1, mutableState2, mutableState3, 3);
-                        composer.q0(content);
+                        composer.updateRememberedValue(content);
                     }
                     DocumentUtils.RenderOverlayContent(null, null, null, null, null, null, false, null, (Function1) content, composer, 0, 511);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -418,7 +418,7 @@ public final class ComposableBlock implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer4.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Map map = (Map) this.first;
                     MutableState mutableState12 = (MutableState) this.sixth;
                     // The button is enabled only when map is non-null and the state in sixth is
@@ -432,15 +432,15 @@ public final class ComposableBlock implements Function2 {
                     Function0 function02 = (Function0) this.fourth;
                     // The state in sixth is not part of this check, so a new instance there does
                     // not rebuild onClick.
-                    boolean inputsChanged2 = composer4.j(map) | composer4.h(function22) | composer4.h(mutableState8) | composer4.h(mutableState9) | composer4.h(mutableState10) | composer4.h(mutableState11) | composer4.h(function02);
-                    Object onClick = composer4.T();
+                    boolean inputsChanged2 = composer4.changedInstance(map) | composer4.changed(function22) | composer4.changed(mutableState8) | composer4.changed(mutableState9) | composer4.changed(mutableState10) | composer4.changed(mutableState11) | composer4.changed(function02);
+                    Object onClick = composer4.rememberedValue();
                     if (inputsChanged2 || onClick == ComposerCompanion.Empty) {
                         onClick = new DeferredAction8(map, function22, mutableState12, mutableState8, mutableState9, mutableState10, mutableState11, function02, 4);
-                        composer4.q0(onClick);
+                        composer4.updateRememberedValue(onClick);
                     }
                     ActionButtonRow.render((Function0) onClick, null, enabled, null, null, null, ComposeUtils.rememberKeyedState(2089968292, new ContentSlot2(10, mutableState12), composer4), composer4, 805306368, 506);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -452,24 +452,24 @@ public final class ComposableBlock implements Function2 {
                 Function0 function06 = (Function0) this.fifth;
                 Function0 function07 = (Function0) this.seventh;
                 Function0 function08 = (Function0) this.eighth;
-                ResourcesState browseOpCapsState = (ResourcesState) this.sixth;
+                State browseOpCapsState = (State) this.sixth;
                 Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer5.W(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // This fills the full width. The node calls that follow must stay in this
                     // order up to the closing r(true).
                     Modifier fillWidth = SizeModifiers.e(Alignment2.g, 1.0f);
                     Density measurePolicy = LayoutCompute.a(Alignment.c, AlignmentCompanion.s, composer5, 0);
-                    int compositeKeyHash = Long.hashCode(composer5.T);
-                    CompositionLocalMap localMap = composer5.n();
+                    int compositeKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer5, fillWidth);
                     ChangeFlags.d.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.b;
-                    composer5.j0();
-                    if (composer5.S) {
-                        composer5.m(nodeApplier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeApplier);
                     } else {
-                        composer5.t0();
+                        composer5.useNode();
                     }
                     ComposerKt.R(composer5, measurePolicy, ComposeUiNode.f);
                     ComposerKt.R(composer5, localMap, ComposeUiNode.e);
@@ -481,47 +481,47 @@ public final class ComposableBlock implements Function2 {
                     BrowseScreenKt.labelWithIcon(0, 8, composer5, isDirectory ? FolderIcons.getFolderIcon() : OpenInNewIcons.getOpenInNewIcon(), LocalizedStrings.getString(BrowseStrings2.browseOpen, new Object[0], composer5), function03, false);
                     // File info is shown only for non-directories.
                     if (isDirectory) {
-                        composer5.f0(1516760454);
+                        composer5.startReplaceGroup(1516760454);
                     } else {
-                        composer5.f0(1516652822);
+                        composer5.startReplaceGroup(1516652822);
                         BrowseScreenKt.labelWithIcon(0, 8, composer5, ComposeUtilsKt.getInfoIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_FILE_INFO, new Object[0], composer5), function04, false);
                     }
-                    composer5.r(false);
+                    composer5.endReplaceGroup();
                     // Rename, copy, move and delete are each gated by their own BrowseOpCaps flag,
                     // re-read for every row. Each branch calls f0 once and is closed by r(false).
                     if (((BrowseOpCaps) browseOpCapsState.getValue()).canRename) {
-                        composer5.f0(1516804381);
+                        composer5.startReplaceGroup(1516804381);
                         BrowseScreenKt.labelWithIcon(0, 8, composer5, DocUtils.getDriveFileRenameOutlineIcon(), LocalizedStrings.getString(BrowseStrings2.browseRenameEllipsis, new Object[0], composer5), function05, false);
                     } else {
-                        composer5.f0(1517028294);
+                        composer5.startReplaceGroup(1517028294);
                     }
-                    composer5.r(false);
+                    composer5.endReplaceGroup();
                     if (((BrowseOpCaps) browseOpCapsState.getValue()).canCopy) {
-                        composer5.f0(1517069865);
+                        composer5.startReplaceGroup(1517069865);
                         BrowseScreenKt.labelWithIcon(0, 8, composer5, DocUtils.getContentCopyIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_COPY_TO_ELLIPSIS, new Object[0], composer5), function06, false);
                     } else {
-                        composer5.f0(1517282246);
+                        composer5.startReplaceGroup(1517282246);
                     }
-                    composer5.r(false);
+                    composer5.endReplaceGroup();
                     if (((BrowseOpCaps) browseOpCapsState.getValue()).canMove) {
-                        composer5.f0(1517324282);
+                        composer5.startReplaceGroup(1517324282);
                         BrowseScreenKt.labelWithIcon(0, 8, composer5, DocumentSupport.getDriveFileMoveIcon(), LocalizedStrings.getString(BrowseStrings2.browseMoveToEllipsis, new Object[0], composer5), function07, false);
                     } else {
-                        composer5.f0(1517551078);
+                        composer5.startReplaceGroup(1517551078);
                     }
-                    composer5.r(false);
+                    composer5.endReplaceGroup();
                     if (((BrowseOpCaps) browseOpCapsState.getValue()).canDelete) {
-                        composer5.f0(1517595873);
+                        composer5.startReplaceGroup(1517595873);
                         // Delete alone passes 3072, 0 and true as the flag arguments.
                         BrowseScreenKt.labelWithIcon(3072, 0, composer5, DeleteIcons.getDeleteIcon(), LocalizedStrings.getString(BrowseStrings.BROWSE_DELETE_ELLIPSIS, new Object[0], composer5), function08, true);
                     } else {
-                        composer5.f0(1517846694);
+                        composer5.startReplaceGroup(1517846694);
                     }
-                    composer5.r(false);
+                    composer5.endReplaceGroup();
                     // This closes the row container opened before the menu items.
-                    composer5.r(true);
+                    composer5.endNode();
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -533,7 +533,7 @@ public final class ComposableBlock implements Function2 {
             case 7:
                 Composer composer7 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer7.W(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ToolAction toolAction = (ToolAction) this.first;
                     List list2 = (List) this.second;
                     Function0 function09 = (Function0) this.third;
@@ -544,14 +544,14 @@ public final class ComposableBlock implements Function2 {
                     MutableState mutableState13 = (MutableState) this.fifth;
                     // This callback is created only on the first pass and never rebuilt, even if
                     // mutableState13 is a different instance later.
-                    Object onStateUpdate = composer7.T();
+                    Object onStateUpdate = composer7.rememberedValue();
                     if (onStateUpdate == ComposerCompanion.Empty) {
                         onStateUpdate = new StateUpdateLambda(23, mutableState13);
-                        composer7.q0(onStateUpdate);
+                        composer7.updateRememberedValue(onStateUpdate);
                     }
                     CreateToolActionsKt.ToolScreen(toolAction, list2, function09, function12, function010, function13, suspendLoader, (Function1) onStateUpdate, composer7, 12582912);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:

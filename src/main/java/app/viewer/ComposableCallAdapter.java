@@ -8,7 +8,7 @@ import java.util.List;
  * reused with different meanings per kind, so each branch of invoke casts them back to the types
  * its constructor took.
  */
-public final class ComposableCallAdapter implements function.Function2 {
+public final class ComposableCallAdapter implements kotlin.jvm.functions.Function2 {
     public final Object subject;
     public final Object items;
     public final Object modifier;
@@ -18,15 +18,15 @@ public final class ComposableCallAdapter implements function.Function2 {
     public final geom2.BaseFunction callback;
     public final boolean enabled;
     public final int mask;
-    public final function.Function2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int mask2;
     public final int kind;
 
-    public ComposableCallAdapter(File file, int changed, function.Function2 content,
-                                 function.Function1 items,
-                                 function.Function1 modifier, function.Function0 trailingModifier,
-                                 function.Function0 callback, boolean enabled,
-                                 function.Function1 title, int mask, int mask2) {
+    public ComposableCallAdapter(File file, int changed, kotlin.jvm.functions.Function2 content,
+                                 kotlin.jvm.functions.Function1 items,
+                                 kotlin.jvm.functions.Function1 modifier, kotlin.jvm.functions.Function0 trailingModifier,
+                                 kotlin.jvm.functions.Function0 callback, boolean enabled,
+                                 kotlin.jvm.functions.Function1 title, int mask, int mask2) {
         this.kind = 0;
         this.subject = file;
         this.changed = changed;
@@ -41,10 +41,10 @@ public final class ComposableCallAdapter implements function.Function2 {
         this.mask2 = mask2;
     }
 
-    public ComposableCallAdapter(String subject, List items, modifier.Modifier modifier,
-                                 String title, modifier.Modifier trailingModifier, boolean enabled,
-                                 function.Function2 content,
-                                 function.Function3 callback, int changed, int mask, int mask2) {
+    public ComposableCallAdapter(String subject, List items, androidx.compose.ui.Modifier modifier,
+                                 String title, androidx.compose.ui.Modifier trailingModifier, boolean enabled,
+                                 kotlin.jvm.functions.Function2 content,
+                                 kotlin.jvm.functions.Function3 callback, int changed, int mask, int mask2) {
         this.kind = 1;
         this.subject = subject;
         this.items = items;
@@ -65,25 +65,25 @@ public final class ComposableCallAdapter implements function.Function2 {
         // throws.
         switch (this.kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 passes changed through as an ordinary argument. Its flags come from mask
                 // with the low bit set, marking a forced re-run, and mask2 is forwarded as is.
                 int flags = runtime.ComposerKt.updateChangedFlags(this.mask | 1);
                 app.viewer.SlideEditorKt.SlideSorter(
                         (File) this.subject, this.changed, this.content,
-                        (function.Function1) this.items,
-                        (function.Function1) this.modifier,
-                        (function.Function0) this.trailingModifier,
-                        (function.Function0) this.callback, this.enabled,
-                        (function.Function1) this.title,
+                        (kotlin.jvm.functions.Function1) this.items,
+                        (kotlin.jvm.functions.Function1) this.modifier,
+                        (kotlin.jvm.functions.Function0) this.trailingModifier,
+                        (kotlin.jvm.functions.Function0) this.callback, this.enabled,
+                        (kotlin.jvm.functions.Function1) this.title,
                         composer,
                         flags,
                         this.mask2);
                 return geom2.Unit.INSTANCE;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 1 treats changed and mask as the two flag words and sets the low bit only
                 // on the first. mask2 is passed unchanged.
@@ -91,9 +91,9 @@ public final class ComposableCallAdapter implements function.Function2 {
                 int flags2 = runtime.ComposerKt.updateChangedFlags(this.mask);
                 app.ui2.DetailScreens.showFileDetails(
                         (String) this.subject, (List) this.items,
-                        (modifier.Modifier) this.modifier, (String) this.title,
-                        (modifier.Modifier) this.trailingModifier, this.enabled,
-                        this.content, (function.Function3) this.callback,
+                        (androidx.compose.ui.Modifier) this.modifier, (String) this.title,
+                        (androidx.compose.ui.Modifier) this.trailingModifier, this.enabled,
+                        this.content, (kotlin.jvm.functions.Function3) this.callback,
                         composer,
                         flags,
                         flags2, this.mask2);

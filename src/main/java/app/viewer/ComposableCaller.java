@@ -1,20 +1,20 @@
 package app.viewer;
 
-public final class ComposableCaller implements function.Function2 {
+public final class ComposableCaller implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int changed;
     public final float weight;
-    public final function.Function1 onClick;
-    public final compose.util.ComposableLambda painter;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.runtime.internal.ComposableLambda painter;
 
     /**
      * The dummy argument is not stored. The first flag word passed on is fixed at 3072 with the
      * low bit set rather than taken from a field, and changed is forwarded as the second.
      */
     public ComposableCaller(float weight,
-                             function.Function1 onClick,
+                             kotlin.jvm.functions.Function1 onClick,
                              boolean enabled,
-                             compose.util.ComposableLambda painter, int dummy,
+                             androidx.compose.runtime.internal.ComposableLambda painter, int dummy,
                              int changed) {
         this.weight = weight;
         this.onClick = onClick;
@@ -28,7 +28,7 @@ public final class ComposableCaller implements function.Function2 {
         ((Integer) i).intValue();
         AppUtilsKt.ZoomSlider(
                 this.weight, this.onClick, this.enabled,
-                this.painter, (runtime.Composer) composer,
+                this.painter, (androidx.compose.runtime.Composer) composer,
                 runtime.ComposerKt.updateChangedFlags(3072 | 1), this.changed);
         return geom2.Unit.INSTANCE;
     }

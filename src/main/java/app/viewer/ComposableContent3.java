@@ -9,8 +9,8 @@ import geom2.Pair2;
  * Holds every argument for DragUtils.MarkupOverlay so the same call can be repeated each time m
  * runs.
  */
-public final class ComposableContent3 implements ke.e_2 {
-    public final c2.g_2 textStyle;
+public final class ComposableContent3 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.ImageBitmap textStyle;
     public final int maxLines;
     public final float startPadding;
     public final float endPadding;
@@ -21,54 +21,54 @@ public final class ComposableContent3 implements ke.e_2 {
     public final long shadowColor;
     public final boolean singleLine;
     public final List tags;
-    public final ke.c_2 onClick;
-    public final ke.c_2 onValueChange;
-    public final ke.a_2 onLongPress;
-    public final ke.a_2 onFocus;
-    public final ke.a_2 onBlur;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function0 onBlur;
     public final boolean readOnly;
     public final int imeAction;
-    public final ke.e_2 onKeyEvent;
-    public final ke.c_2 onSelect;
-    public final ke.a_2 onDismiss;
-    public final ke.a_2 onCancel;
+    public final kotlin.jvm.functions.Function2 onKeyEvent;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final int minLines;
-    public final ke.a_2 leadingIcon;
-    public final ke.a_2 trailingIcon;
-    public final ke.a_2 placeholder;
+    public final kotlin.jvm.functions.Function0 leadingIcon;
+    public final kotlin.jvm.functions.Function0 trailingIcon;
+    public final kotlin.jvm.functions.Function0 placeholder;
     public final PdfToolGroup keyboardOptions;
-    public final ke.c_2 onSubmit;
-    public final ke.a_2 label;
-    public final ke.f_2 visualTransform;
-    public final ke.e_2 onValidate;
-    public final ke.c_2 onSuggestion;
-    public final ke.a_2 prefix;
-    public final ke.c_2 suffix;
-    public final ke.c_2 supportingText;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function0 label;
+    public final kotlin.jvm.functions.Function3 visualTransform;
+    public final kotlin.jvm.functions.Function2 onValidate;
+    public final kotlin.jvm.functions.Function1 onSuggestion;
+    public final kotlin.jvm.functions.Function0 prefix;
+    public final kotlin.jvm.functions.Function1 suffix;
+    public final kotlin.jvm.functions.Function1 supportingText;
+    public final kotlin.jvm.functions.Function2 content;
     public final ke.k_2 shape;
-    public final ke.a_2 decoration;
+    public final kotlin.jvm.functions.Function0 decoration;
     public final int elevation;
     public final DragMode colors;
-    public final ke.a_2 border;
+    public final kotlin.jvm.functions.Function0 border;
     public final int rows;
-    public final ke.c_2 onMeasure;
+    public final kotlin.jvm.functions.Function1 onMeasure;
     public final Pair2 scope;
-    public final ke.a_2 onScroll;
+    public final kotlin.jvm.functions.Function0 onScroll;
     public final List options;
     public final Map lookup;
-    public final ke.e_2 optionContent;
-    public final ke.c_2 onOptionSelected;
-    public final ke.a_2 emptyContent;
+    public final kotlin.jvm.functions.Function2 optionContent;
+    public final kotlin.jvm.functions.Function1 onOptionSelected;
+    public final kotlin.jvm.functions.Function0 emptyContent;
     public final Integer selectedIndex;
-    public final ke.a_2 errorContent;
-    public final ke.e_2 footer;
+    public final kotlin.jvm.functions.Function0 errorContent;
+    public final kotlin.jvm.functions.Function2 footer;
 
     /**
      * Each argument is copied into the field with the same name and nothing is checked. weight and
      * selectedIndex are boxed, so null values are stored as given and passed on unchanged.
      */
-    public ComposableContent3(c2.g_2 textStyle, int maxLines, float startPadding, float endPadding, float cornerRadius, long color, Float weight, s3.l_2 alignment, long shadowColor, boolean singleLine, List tags, ke.c_2 onClick, ke.c_2 onValueChange, ke.a_2 onLongPress, ke.a_2 onFocus, ke.a_2 onBlur, boolean readOnly, int imeAction, ke.e_2 onKeyEvent, ke.c_2 onSelect, ke.a_2 onDismiss, ke.a_2 onCancel, int minLines, ke.a_2 leadingIcon, ke.a_2 trailingIcon, ke.a_2 placeholder, PdfToolGroup keyboardOptions, ke.c_2 onSubmit, ke.a_2 label, ke.f_2 visualTransform, ke.e_2 onValidate, ke.c_2 onSuggestion, ke.a_2 prefix, ke.c_2 suffix, ke.c_2 supportingText, ke.e_2 content, ke.k_2 shape, ke.a_2 decoration, int elevation, DragMode colors, ke.a_2 border, int rows, ke.c_2 onMeasure, Pair2 scope, ke.a_2 onScroll, List options, Map lookup, ke.e_2 optionContent, ke.c_2 onOptionSelected, ke.a_2 emptyContent, Integer selectedIndex, ke.a_2 errorContent, ke.e_2 footer, int flags) {
+    public ComposableContent3(androidx.compose.ui.graphics.ImageBitmap textStyle, int maxLines, float startPadding, float endPadding, float cornerRadius, long color, Float weight, s3.l_2 alignment, long shadowColor, boolean singleLine, List tags, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, boolean readOnly, int imeAction, kotlin.jvm.functions.Function2 onKeyEvent, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCancel, int minLines, kotlin.jvm.functions.Function0 leadingIcon, kotlin.jvm.functions.Function0 trailingIcon, kotlin.jvm.functions.Function0 placeholder, PdfToolGroup keyboardOptions, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function3 visualTransform, kotlin.jvm.functions.Function2 onValidate, kotlin.jvm.functions.Function1 onSuggestion, kotlin.jvm.functions.Function0 prefix, kotlin.jvm.functions.Function1 suffix, kotlin.jvm.functions.Function1 supportingText, kotlin.jvm.functions.Function2 content, ke.k_2 shape, kotlin.jvm.functions.Function0 decoration, int elevation, DragMode colors, kotlin.jvm.functions.Function0 border, int rows, kotlin.jvm.functions.Function1 onMeasure, Pair2 scope, kotlin.jvm.functions.Function0 onScroll, List options, Map lookup, kotlin.jvm.functions.Function2 optionContent, kotlin.jvm.functions.Function1 onOptionSelected, kotlin.jvm.functions.Function0 emptyContent, Integer selectedIndex, kotlin.jvm.functions.Function0 errorContent, kotlin.jvm.functions.Function2 footer, int flags) {
         this.textStyle = textStyle;
         this.maxLines = maxLines;
         this.startPadding = startPadding;
@@ -125,10 +125,10 @@ public final class ComposableContent3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        // composerObj must be an f1.i0_2, or this cast throws ClassCastException. changedObj must
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // composerObj must be an androidx.compose.runtime.Composer, or this cast throws ClassCastException. changedObj must
         // be a Number for the following line not to throw.
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Number) changedObj).intValue();
         // The arguments follow the field order exactly, then the composer and the f1.r_2.T value.
         // Many neighbouring parameters share a type, such as the ke.a_2 and ke.c_2 callbacks, so a

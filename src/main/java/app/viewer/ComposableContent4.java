@@ -4,7 +4,7 @@ import app.ui.CachedAsyncImageState;
 import app.ui.ColorScheme;
 import app.ui.ColorSchemeKt;
 import app.ui.SurfaceKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.TypographyKt;
 import app.viewer3.CacheUtils;
 import app.viewer3.DocumentCache;
@@ -12,33 +12,33 @@ import check.Preconditions;
 import color.Color;
 import content.TitleKt;
 import font.loader.FontWeight;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import lambda.ComposableLambdaKt;
 import layout.BoxLayout;
 import layout.HorizontalArrangements;
 import layout.RouteKt;
 import layout.RowKt;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import measure.LayoutPolicy;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import node.NodeSetters;
 import outline.NodeOutline;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import shape.CornerShape;
 import shape.CornerShapes;
 import support.CoroutineScopeKt;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable content where label picks one of seven layouts for the same title. The active flag
@@ -55,7 +55,7 @@ public final class ComposableContent4 implements Function2 {
         this.title = str;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.label) {
             case 0:
@@ -63,7 +63,7 @@ public final class ComposableContent4 implements Function2 {
                 // The body may be skipped only when the low two flag bits equal 2 and the composer
                 // agrees. Otherwise the body runs. When the body is skipped, skipToGroupEnd keeps
                 // the slot table in step with the last run.
-                if (composer.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // 16777211 is 0xFFFFFB: every default bit is set except bit 2. This means only
                     // the third argument, the font weight, overrides the base content style.
                     TextStyle merge = TextStyle.merge(((Typography) composer.consume(TypographyKt.LocalTypography)).contentStyle, 0L, 0L, FontWeight.Normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
@@ -71,15 +71,15 @@ public final class ComposableContent4 implements Function2 {
                     // Each branch opens its own group with a distinct key. Toggling active
                     // therefore never reuses the slots read by the other branch.
                     if (this.active) {
-                        composer.startGroup(-2028331211);
+                        composer.startReplaceGroup(-2028331211);
                         j = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primaryContent;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-2028260097);
+                        composer.startReplaceGroup(-2028260097);
                         // The inactive text uses a 0.68 copy of the secondary content color
                         // instead of the primary content color.
                         j = Color.copy(0.68f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).secondaryContent);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Modifier padded = RouteKt.paddingSymmetric(Modifier.Companion, 10, 7);
                     DocumentCache.Button(this.title, padded, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, merge, composer, 48, 0, 65528);
@@ -89,7 +89,7 @@ public final class ComposableContent4 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     TextStyle merge2 = TextStyle.merge(((Typography) composer2.consume(TypographyKt.LocalTypography)).contentStyle, 0L, 0L, FontWeight.Normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     long j2 = Color.copy(0.62f, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).textColor);
                     Modifier.Companion companion = Modifier.Companion;
@@ -102,7 +102,7 @@ public final class ComposableContent4 implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if (composer3.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer3.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     TextStyle merge3 = TextStyle.merge(((Typography) composer3.consume(TypographyKt.LocalTypography)).contentStyle, 0L, 0L, FontWeight.Normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     long j3 = Color.copy(0.62f, ((ColorScheme) composer3.consume(ColorSchemeKt.LocalColorScheme)).textColor);
                     Modifier.Companion companion2 = Modifier.Companion;
@@ -115,17 +115,17 @@ public final class ComposableContent4 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if (composer4.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer4.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // Label 3 and the default branch render identically but keep their own group
                     // keys.
                     if (this.active) {
-                        composer4.startGroup(1172679567);
+                        composer4.startReplaceGroup(1172679567);
                         CacheUtils.Text(this.title, null, null, composer4, 0, 6);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.startGroup(1172787757);
+                        composer4.startReplaceGroup(1172787757);
                         DocumentCache.Button(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();
@@ -133,20 +133,20 @@ public final class ComposableContent4 implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if (composer5.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer5.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     TextStyle contentTextStyle2 = ((Typography) composer5.consume(TypographyKt.LocalTypography)).contentStyle;
                     // Active titles are bold and use the accent color. Inactive titles are normal
                     // weight with a 0.68 copy of the text color.
                     TextStyle merge4 = TextStyle.merge(contentTextStyle2, 0L, 0L, this.active ? FontWeight.Bold : FontWeight.Normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     long j4;
                     if (this.active) {
-                        composer5.startGroup(-891581604);
+                        composer5.startReplaceGroup(-891581604);
                         j4 = ((ColorScheme) composer5.consume(ColorSchemeKt.LocalColorScheme)).accent;
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.startGroup(-891510397);
+                        composer5.startReplaceGroup(-891510397);
                         j4 = Color.copy(0.68f, ((ColorScheme) composer5.consume(ColorSchemeKt.LocalColorScheme)).textColor);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     }
                     CachedAsyncImageState.Button(this.title, RouteKt.paddingSymmetric(Modifier.Companion, 10, 6), j4, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, merge4, composer5, 48, 0, 131064);
                 } else {
@@ -155,12 +155,12 @@ public final class ComposableContent4 implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                if (composer6.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
-                    VerticalAlignment vertical = AlignmentCompanion.CenterVertically;
-                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(HorizontalArrangements.Start, vertical, composer6, 48);
+                if (composer6.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
+                    androidx.compose.ui.Alignment.Vertical vertical = AlignmentCompanion.CenterVertically;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(HorizontalArrangements.Start, vertical, composer6, 48);
                     // Node setup follows a fixed order: create or reuse the node, then set the
                     // measure policy, local map and key hash, run init, and set the modifier last.
-                    int keyHash = Long.hashCode(composer6.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
                     Modifier.Companion companion6 = Modifier.Companion;
                     Modifier rowModifier = CoroutineScopeKt.materializeModifier(composer6, companion6);
@@ -168,7 +168,7 @@ public final class ComposableContent4 implements Function2 {
                     composer6.startReusableNode();
                     // While inserting, a new node is created. On recomposition the existing node
                     // is reused, so the setters only update it.
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(constructor);
                     } else {
                         composer6.useNode();
@@ -200,11 +200,11 @@ public final class ComposableContent4 implements Function2 {
                     // surface and the spacer.
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     LayoutPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AlignmentCompanion.Start, false);
-                    int keyHash2 = Long.hashCode(composer6.compoundKeyHash);
+                    int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
                     Modifier boxModifier = CoroutineScopeKt.materializeModifier(composer6, weightModifier);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(constructor);
                     } else {
                         composer6.useNode();
@@ -216,23 +216,23 @@ public final class ComposableContent4 implements Function2 {
                     TitleKt.Text(this.title, null, composer6, 0, 2);
                     // The first endGroup closes the box node and the second closes the row node.
                     // Both are needed to match the two startReusableNode calls.
-                    composer6.endGroup(true);
-                    composer6.endGroup(true);
+                    composer6.endNode();
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) obj;
-                if (composer7.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer7.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     if (this.active) {
-                        composer7.startGroup(-1469836085);
+                        composer7.startReplaceGroup(-1469836085);
                         CacheUtils.Text(this.title, null, null, composer7, 0, 6);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.startGroup(-1469686727);
+                        composer7.startReplaceGroup(-1469686727);
                         DocumentCache.Button(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();

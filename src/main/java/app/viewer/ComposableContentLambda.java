@@ -7,7 +7,7 @@ import decor.Backgrounds;
 import font.TextFamily;
 import font.TextWeight;
 import format.BoxFormatter;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import graphics.ColorValue;
 import graphics.Drawing;
 import items.EntryScope;
@@ -18,17 +18,17 @@ import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import node.NodeFactory;
 import node.UiNode;
 import node.UiNodeOps;
 import runtime.ComposerKt;
 import runtime.LocalKey;
-import runtime.LocalValues;
-import runtime.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import style.TextAppearance;
 import app.ui.AppSettings;
 import app.ui.TextBlock;
@@ -45,7 +45,7 @@ import app.viewer3.ViewerUiKt;
  * indexed by the item index. For any other kind, holder is the TextAppearance used for a legend
  * label.
  */
-public final class ComposableContentLambda implements ItemRenderer {
+public final class ComposableContentLambda implements Function4 {
     public final int kind;
     public final Object holder;
 
@@ -55,12 +55,12 @@ public final class ComposableContentLambda implements ItemRenderer {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0: {
                 EntryScope scope = (EntryScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int it = ((Number) obj4).intValue();
                 int n = it;
                 // Bits in mask 6 carry the first argument's change state: 4 means changed, 2 means
@@ -70,18 +70,18 @@ public final class ComposableContentLambda implements ItemRenderer {
                     n |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((it & 48) == 0) {
-                    n |= composer.changedInt(index) ? 32 : 16;
+                    n |= composer.changed(index) ? 32 : 16;
                 }
                 // The body is skipped only when the masked bits equal 146, which is both
                 // "unchanged" bits plus bit 128 with bit 0 clear.
-                if (composer.shouldExecute(n & 1, (n & 147) != 146)) {
+                if (composer.shouldExecute((n & 147) != 146, n & 1)) {
                     ValuePair pair = (ValuePair) ((ArrayList) holder).get(index);
                     String key = (String) pair.first;
                     String value = (String) pair.second;
-                    composer.startGroup(-1931492220);
+                    composer.startReplaceGroup(-1931492220);
                     // Shows "key: value" with 8 units of padding.
                     TextBlock.show(BoxFormatter.format(key, ": ", value), BoxHelper.padding(EmptyModifier.INSTANCE, 8), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,33 +90,33 @@ public final class ComposableContentLambda implements ItemRenderer {
             case 1: {
                 EntryScope scope = (EntryScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int it = ((Number) obj4).intValue();
                 int n = it;
                 if ((it & 6) == 0) {
                     n |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((it & 48) == 0) {
-                    n |= composer.changedInt(index) ? 32 : 16;
+                    n |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(n & 1, (n & 147) != 146)) {
+                if (composer.shouldExecute((n & 147) != 146, n & 1)) {
                     ValuePair pair = (ValuePair) ((List) holder).get(index);
-                    composer.startGroup(-180092117);
+                    composer.startReplaceGroup(-180092117);
                     String label = (String) pair.first;
                     String value = (String) pair.second;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // Full-width column holding a label and a value.
                     UiModifier fillMaxWidth = SizeModifiers.fillFraction(modifier, 1.0f);
-                    ColumnPolicy measurePolicy = ColumnPolicies.create(Arrangements.vertical, Alignments.columnHorizontal, composer, 0);
-                    int compoundKeyHash = Long.hashCode(composer.compositionKey);
-                    LocalValues currentCompositionLocalScope = composer.currentCompositionLocals();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.create(Arrangements.vertical, Alignments.columnHorizontal, composer, 0);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillMaxWidth);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.factory;
                     // A node is created while inserting and reused otherwise; the setters below
                     // then apply to that node.
-                    composer.prepareNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -129,12 +129,12 @@ public final class ComposableContentLambda implements ItemRenderer {
                     // Every item except the first gets a 12-unit spacer above it. Each branch uses
                     // its own group key so the two shapes do not share slots.
                     if (index > 0) {
-                        composer.startGroup(1656784151);
+                        composer.startReplaceGroup(1656784151);
                         BoxHelper.spacer(composer, SizeModifiers.size(modifier, 12));
                     } else {
-                        composer.startGroup(-179271961);
+                        composer.startReplaceGroup(-179271961);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     LocalKey settingsKey = ThemeKeys.settings;
                     AppSettings current = (AppSettings) composer.consume(settingsKey);
                     TextAppearance style = current.titleStyle;
@@ -144,8 +144,8 @@ public final class ComposableContentLambda implements ItemRenderer {
                     TextAppearance body = TextAppearance.copy(appSettings.bodyStyle, 0L, 0L, null, null, TextFamily.alternate, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
                     ViewerUiKt.label(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65534);
                     // Closes the node group, then the item group opened above.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -154,7 +154,7 @@ public final class ComposableContentLambda implements ItemRenderer {
             default: {
                 String label = (String) obj;
                 long color = ((ColorValue) obj2).packed;
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int it = ((Number) obj4).intValue();
                 // label must not be null.
                 Checks.checkParameter(label, "label");
@@ -164,20 +164,20 @@ public final class ComposableContentLambda implements ItemRenderer {
                 }
                 if ((it & 48) == 0) {
                     // The color is compared as its packed long value.
-                    n |= composer.changedLong(color) ? 32 : 16;
+                    n |= composer.changed(color) ? 32 : 16;
                 }
-                if (composer.shouldExecute(n & 1, (n & 147) != 146)) {
+                if (composer.shouldExecute((n & 147) != 146, n & 1)) {
                     VerticalAlignment contentAlignment = Alignments.rowVertical;
                     TextAppearance textStyle = (TextAppearance) holder;
-                    RowPolicy measurePolicy = RowPolicies.create(Arrangements.horizontal, contentAlignment, composer, 48);
-                    int compoundKeyHash = Long.hashCode(composer.compositionKey);
-                    LocalValues currentCompositionLocalScope = composer.currentCompositionLocals();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.horizontal, contentAlignment, composer, 48);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.factory;
-                    composer.prepareNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -193,7 +193,7 @@ public final class ComposableContentLambda implements ItemRenderer {
                     TextLabel.draw(" " + label, null, textStyle, null, 0, false, 1, 0, null, composer, 1572864, 954);
                     // Only the node group is closed here, because this branch opens no start group
                     // of its own.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -11,7 +11,7 @@ import app.viewer3.CacheUtils;
  * Seven content bodies selected by variant. The meaning of p1 and p2 depends on which constructor
  * filled them.
  */
-public final class ComposableContentLambda2 implements ke.e_2 {
+public final class ComposableContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public final Object p0;
@@ -20,7 +20,7 @@ public final class ComposableContentLambda2 implements ke.e_2 {
     public final int $$changed;
     public final int $$default;
 
-    public ComposableContentLambda2(f1.d1_2 p0, f1.j1_2 p1, f1.d1_2 p2, int changed, int def) {
+    public ComposableContentLambda2(f1.d1_2 p0, androidx.compose.runtime.MutableIntState p1, f1.d1_2 p2, int changed, int def) {
         this.variant = 0;
         this.p0 = p0;
         this.p1 = p1;
@@ -33,7 +33,7 @@ public final class ComposableContentLambda2 implements ke.e_2 {
      * Variant 2 stores the item index in $$changed and the changed flags in $$default, the reverse
      * of the other variants.
      */
-    public ComposableContentLambda2(Object key, int index, c0.u0_2 pinnedItems, p1.f_2 content, int changed) {
+    public ComposableContentLambda2(Object key, int index, c0.u0_2 pinnedItems, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.variant = 2;
         this.p0 = key;
         this.$$changed = index;
@@ -55,31 +55,31 @@ public final class ComposableContentLambda2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object intObj) {
+    public final Object invoke(Object composerObj, Object intObj) {
         switch (variant) {
             case 0: {
                 f1.d1_2 state = (f1.d1_2) p0;
-                f1.j1_2 intState = (f1.j1_2) p1;
+                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) p1;
                 f1.d1_2 floatState = (f1.d1_2) p2;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changedFlag = (Integer) intObj;
                 // The second argument is false exactly when the low two bits read 2.
-                if (composer.W(changedFlag & 1, (changedFlag & 3) != 2)) {
-                    v1.r_2 rowModifier = y.q2_2.e(v1.o_2.g, 1.0F);
-                    v1.h_2 alignmentH = v1.b_2.q;
-                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, alignmentH, composer, 48);
+                if (composer.shouldExecute((changedFlag & 3) != 2, changedFlag & 1)) {
+                    androidx.compose.ui.Modifier rowModifier = y.q2_2.e(v1.o_2.g, 1.0F);
+                    androidx.compose.ui.Alignment.Vertical alignmentH = v1.b_2.q;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, alignmentH, composer, 48);
 
-                    int componentKey = Long.hashCode(composer.T);
-                    f1.q1_2 locals = composer.n();
-                    v1.r_2 rowMod2 = o7.s_2.B(composer, rowModifier);
+                    int componentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMod2 = o7.s_2.B(composer, rowModifier);
 
                     v2.g_2 applier = v2.h_2.b;
                     v2.i_2.d.getClass();
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(applier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                     f1.r_2.R(composer, locals, v2.h_2.e);
@@ -89,20 +89,20 @@ public final class ComposableContentLambda2 implements ke.e_2 {
 
                     // The action is rebuilt when h() is true for any of the three states, or when
                     // nothing has been stored yet.
-                    boolean b = composer.h(state) | composer.h(intState) | composer.h(floatState);
-                    Object decrementAction = composer.T();
+                    boolean b = composer.changed(state) | composer.changed(intState) | composer.changed(floatState);
+                    Object decrementAction = composer.rememberedValue();
                     if (b || decrementAction == f1.l_2.a) {
                         decrementAction = new WebViewScriptAction(state, intState, floatState, 0);
-                        composer.q0(decrementAction);
+                        composer.updateRememberedValue(decrementAction);
                     }
 
                     // decrement button
-                    ActionBar.ActionIcon((ke.a_2) decrementAction, null, intState.h() > 1, null, null, BitmapCacheKt.FlipIcon, composer, 1572864, 58);
+                    ActionBar.ActionIcon((kotlin.jvm.functions.Function0) decrementAction, null, intState.getIntValue() > 1, null, null, BitmapCacheKt.FlipIcon, composer, 1572864, 58);
 
                     Object[] strArgs = new Object[2];
                     // In variant 0, $$changed holds the maximum count rather than change flags,
                     // and $$default is the second format argument.
-                    int count = intState.h();
+                    int count = intState.getIntValue();
                     int maxCount = $$changed;
                     strArgs[0] = o7.t_2.t(count, 1, maxCount);
                     strArgs[1] = $$default;
@@ -114,14 +114,14 @@ public final class ComposableContentLambda2 implements ke.e_2 {
 
                     y.s1_2 weightModifier = new y.s1_2(fillWeight, true);
 
-                    g3.p0_2 baseStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                    androidx.compose.ui.text.TextStyle baseStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                     long noFill = 0L;
                     // The "tnum" font feature selects equal-width digits, so the label keeps its
                     // width as the count changes.
                     String fontFeature = "tnum";
                     int fontSize = 0;
 
-                    g3.p0_2 textStyle = g3.p0_2.a(
+                    androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(
                             baseStyle, 0L, 0L, null, null, null,
                             fontFeature, 0L, null, null, 0L,
                             null, fontSize, 0L, null,
@@ -133,18 +133,18 @@ public final class ComposableContentLambda2 implements ke.e_2 {
                             composer, 0, 0, 65532);
 
                     // increment button
-                    boolean b2 = composer.h(state) | composer.h(intState) | composer.h(floatState);
-                    Object incrementAction = composer.T();
+                    boolean b2 = composer.changed(state) | composer.changed(intState) | composer.changed(floatState);
+                    Object incrementAction = composer.rememberedValue();
                     if (b2 || incrementAction == f1.l_2.a) {
                         incrementAction = new WebViewScriptAction(state, intState, floatState, 1);
-                        composer.q0(incrementAction);
+                        composer.updateRememberedValue(incrementAction);
                     }
                     // Enabled only while the count is below maxCount.
-                    ActionBar.ActionIcon((ke.a_2) incrementAction, null, intState.h() < maxCount, null, null, BitmapCacheKt.ResetIcon, composer, 1572864, 58);
+                    ActionBar.ActionIcon((kotlin.jvm.functions.Function0) incrementAction, null, intState.getIntValue() < maxCount, null, null, BitmapCacheKt.ResetIcon, composer, 1572864, 58);
 
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -152,8 +152,8 @@ public final class ComposableContentLambda2 implements ke.e_2 {
             case 1: {
                 String s0 = (String) p0;
                 String s1 = (String) p2;
-                ke.a_2 onClick = (ke.a_2) p1;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) intObj).getClass();
                 EditorKt.Caption(s0, s1, onClick, composer,
                         f1.r_2.T($$changed | 1), $$default);
@@ -162,8 +162,8 @@ public final class ComposableContentLambda2 implements ke.e_2 {
 
             case 2: {
                 c0.u0_2 param2 = (c0.u0_2) p2;
-                p1.f_2 content = (p1.f_2) p1;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) intObj).getClass();
 
                 // Here $$default carries the changed flags and $$changed the index.
@@ -173,10 +173,10 @@ public final class ComposableContentLambda2 implements ke.e_2 {
             }
 
             case 3: {
-                v1.r_2 modifier = (v1.r_2) p0;
-                y.c2_2 placement = (y.c2_2) p2;
-                p1.f_2 content = (p1.f_2) p1;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p0;
+                androidx.compose.foundation.layout.PaddingValues placement = (androidx.compose.foundation.layout.PaddingValues) p2;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) intObj).getClass();
 
                 FileColors.Panel(modifier, placement, content, composer, f1.r_2.T($$changed | 1), $$default);
@@ -184,10 +184,10 @@ public final class ComposableContentLambda2 implements ke.e_2 {
             }
 
             case 4: {
-                v1.r_2 modifier = (v1.r_2) p0;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p0;
                 y.g_2 labelParams = (y.g_2) p2;
-                p1.f_2 content = (p1.f_2) p1;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) intObj).getClass();
 
                 UiComposables.Section(modifier, labelParams, content, composer,
@@ -197,9 +197,9 @@ public final class ComposableContentLambda2 implements ke.e_2 {
 
             case 5: {
                 String text = (String) p0;
-                g3.p0_2 style = (g3.p0_2) p2;
-                v1.r_2 modifier = (v1.r_2) p1;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) p2;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) intObj).getClass();
 
                 PaywallKt.StyledText(text, style, modifier, composer,
@@ -209,9 +209,9 @@ public final class ComposableContentLambda2 implements ke.e_2 {
 
             default: {
                 String s0 = (String) p0;
-                v1.r_2 modifier = (v1.r_2) p2;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p2;
                 String s1 = (String) p1;
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) intObj).getClass();
 
                 CacheUtils.LabeledValue(s0, modifier, s1, composer,

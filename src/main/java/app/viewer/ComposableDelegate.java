@@ -5,18 +5,18 @@ import app.viewer2.SavedPasswordsKt;
 
 /**
  * kind is 3 from the first constructor, 1 from the second, and whatever the caller passes to the
- * third. value must be a String for every kind except 1. callback must match the branch: p1.f_2
+ * third. value must be a String for every kind except 1. callback must match the branch: androidx.compose.runtime.internal.ComposableLambda
  * for 0, ke.c_2 for 1 and 2, and ke.a_2 otherwise.
  */
-public final class ComposableDelegate implements ke.e_2 {
+public final class ComposableDelegate implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
-    public final ud.c_2 callback;
+    public final kotlin.Function callback;
     public final boolean checked;
     public final int intValue;
     public final int flags;
 
-    public ComposableDelegate(int intValue, int flags, String value, ke.a_2 callback, boolean checked) {
+    public ComposableDelegate(int intValue, int flags, String value, kotlin.jvm.functions.Function0 callback, boolean checked) {
         kind = 3;
         this.value = value;
         this.callback = callback;
@@ -25,7 +25,7 @@ public final class ComposableDelegate implements ke.e_2 {
         this.flags = flags;
     }
 
-    public ComposableDelegate(Object value, int intValue, boolean checked, ke.c_2 callback, int flags) {
+    public ComposableDelegate(Object value, int intValue, boolean checked, kotlin.jvm.functions.Function1 callback, int flags) {
         kind = 1;
         this.value = value;
         this.intValue = intValue;
@@ -34,7 +34,7 @@ public final class ComposableDelegate implements ke.e_2 {
         this.flags = flags;
     }
 
-    public ComposableDelegate(String value, boolean checked, ud.c_2 callback, int intValue, int flags, int kind) {
+    public ComposableDelegate(String value, boolean checked, kotlin.Function callback, int intValue, int flags, int kind) {
         this.kind = kind;
         this.value = value;
         this.checked = checked;
@@ -44,13 +44,13 @@ public final class ComposableDelegate implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
                     String value = (String) this.value;
-                    p1.f_2 content = (p1.f_2) this.callback;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Sets the low bit of intValue before passing it on. For example, 6 becomes 7,
                     // and 7 stays 7.
@@ -60,8 +60,8 @@ public final class ComposableDelegate implements ke.e_2 {
                 }
             case 1:
                 {
-                    ke.c_2 callback = (ke.c_2) this.callback;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // This kind ors flags, not intValue, and passes intValue as a plain argument.
                     // That is the reverse of the other branches.
@@ -72,8 +72,8 @@ public final class ComposableDelegate implements ke.e_2 {
             case 2:
                 {
                     String value = (String) this.value;
-                    ke.c_2 callback = (ke.c_2) this.callback;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = f1.r_2.T(intValue | 1);
                     SavedPasswordsKt.RememberPasswordCheckbox(value, this.checked, callback, composer, changed, flags);
@@ -82,8 +82,8 @@ public final class ComposableDelegate implements ke.e_2 {
             default:
                 {
                     String value = (String) this.value;
-                    ke.a_2 callback = (ke.a_2) this.callback;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = f1.r_2.T(intValue | 1);
                     BrowseScreenKt.sectionHeader(value, callback, this.checked, composer, changed, flags);

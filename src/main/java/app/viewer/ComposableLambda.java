@@ -40,7 +40,7 @@ import odf.DeferredTask;
  * Two-argument callback whose behaviour is selected by {@code tag}; most tags render a composable
  * with the captured values, tag 12 records one entry of an offset table.
  */
-public final class ComposableLambda implements ke.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in m; any value without its own case, including anything above 20, runs
      * the default branch.
@@ -75,7 +75,7 @@ public final class ComposableLambda implements ke.e_2 {
      * flagsIn is the number shown in the spelling-suggestion row, not a composer mask. A value of
      * zero or less selects the label without a count.
      */
-    public ComposableLambda(int flagsIn, ke.a_2 onCommentsClick, ke.a_2 onWordCountClick, ke.a_2 onTocClick, ke.a_2 onSpellCheckClick) {
+    public ComposableLambda(int flagsIn, kotlin.jvm.functions.Function0 onCommentsClick, kotlin.jvm.functions.Function0 onWordCountClick, kotlin.jvm.functions.Function0 onTocClick, kotlin.jvm.functions.Function0 onSpellCheckClick) {
         this.tag = 2;
         this.fourth = onCommentsClick;
         this.first = onWordCountClick;
@@ -84,7 +84,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.third = onSpellCheckClick;
     }
 
-    public ComposableLambda(ScrollbarState colBarState, int flagsIn, y.g2_2 colScope, v1.r_2 modifierIn, p1.f_2 contentIn, int s) {
+    public ComposableLambda(ScrollbarState colBarState, int flagsIn, androidx.compose.foundation.layout.PaddingValues colScope, androidx.compose.ui.Modifier modifierIn, androidx.compose.runtime.internal.ComposableLambda contentIn, int s) {
         this.tag = 8;
         this.first = colBarState;
         this.flags = flagsIn;
@@ -93,7 +93,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.fourth = contentIn;
     }
 
-    public ComposableLambda(Box kidsBox, ReaderCallbacks callbacks, v1.r_2 modifierIn, String fileIdIn, int flagsIn) {
+    public ComposableLambda(Box kidsBox, ReaderCallbacks callbacks, androidx.compose.ui.Modifier modifierIn, String fileIdIn, int flagsIn) {
         this.tag = 4;
         this.second = kidsBox;
         this.third = callbacks;
@@ -102,7 +102,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.flags = flagsIn;
     }
 
-    public ComposableLambda(File file, ke.a_2 onDownload, ke.a_2 onEdit, ke.a_2 onPrint, int flagsIn) {
+    public ComposableLambda(File file, kotlin.jvm.functions.Function0 onDownload, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onPrint, int flagsIn) {
         this.tag = 6;
         this.first = file;
         this.fourth = onDownload;
@@ -111,7 +111,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.flags = flagsIn;
     }
 
-    public ComposableLambda(Object firstIn, Object thirdIn, ke.c_2 secondIn, ud.c_2 fourthIn, int flagsIn, int tagIn) {
+    public ComposableLambda(Object firstIn, Object thirdIn, kotlin.jvm.functions.Function1 secondIn, kotlin.Function fourthIn, int flagsIn, int tagIn) {
         this.tag = tagIn;
         this.first = firstIn;
         this.third = thirdIn;
@@ -120,7 +120,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.flags = flagsIn;
     }
 
-    public ComposableLambda(String firstIn, int flagsIn, ke.c_2 secondIn, ke.a_2 fourthIn, ke.c_2 thirdIn, int s) {
+    public ComposableLambda(String firstIn, int flagsIn, kotlin.jvm.functions.Function1 secondIn, kotlin.jvm.functions.Function0 fourthIn, kotlin.jvm.functions.Function1 thirdIn, int s) {
         this.tag = 0;
         this.first = firstIn;
         this.flags = flagsIn;
@@ -129,7 +129,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.third = thirdIn;
     }
 
-    public ComposableLambda(String firstIn, ke.a_2 fourthIn, Float secondIn, String thirdIn, int s, int flagsIn) {
+    public ComposableLambda(String firstIn, kotlin.jvm.functions.Function0 fourthIn, Float secondIn, String thirdIn, int s, int flagsIn) {
         this.tag = 16;
         this.first = firstIn;
         this.fourth = fourthIn;
@@ -138,7 +138,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.flags = flagsIn;
     }
 
-    public ComposableLambda(ke.a_2 previousIn, ke.a_2 nextIn, ke.a_2 onDismiss, v1.r_2 modifierIn, int flagsIn) {
+    public ComposableLambda(kotlin.jvm.functions.Function0 previousIn, kotlin.jvm.functions.Function0 nextIn, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifierIn, int flagsIn) {
         this.tag = 9;
         this.fourth = previousIn;
         this.first = nextIn;
@@ -147,7 +147,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.flags = flagsIn;
     }
 
-    public ComposableLambda(ke.c_2 onClick, int flagsIn, ud.g_2 pendingMove, f1.d1_2 errorState, f1.d1_2 folders) {
+    public ComposableLambda(kotlin.jvm.functions.Function1 onClick, int flagsIn, ud.g_2 pendingMove, f1.d1_2 errorState, f1.d1_2 folders) {
         this.tag = 7;
         this.second = onClick;
         this.flags = flagsIn;
@@ -169,7 +169,7 @@ public final class ComposableLambda implements ke.e_2 {
         this.fourth = pstFile;
     }
 
-    public ComposableLambda(DocumentEditor documentEditor, DocxEditSession reviewSettings, ke.a_2 onDismiss, ke.c_2 onReviewSaved, int flagsIn) {
+    public ComposableLambda(DocumentEditor documentEditor, DocxEditSession reviewSettings, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onReviewSaved, int flagsIn) {
         this.tag = 3;
         this.first = documentEditor;
         this.third = reviewSettings;
@@ -182,7 +182,7 @@ public final class ComposableLambda implements ke.e_2 {
      * sectionId is stored in flags and used in tag 15 as the index into content.pages. It must lie
      * between 0 and pages.size() - 1.
      */
-    public ComposableLambda(v1.r_2 m, PageWordCollector wordMap, SectionData content, int sectionId, g3.p0_2 style) {
+    public ComposableLambda(androidx.compose.ui.Modifier m, PageWordCollector wordMap, SectionData content, int sectionId, androidx.compose.ui.text.TextStyle style) {
         this.tag = 15;
         this.first = m;
         this.second = wordMap;
@@ -192,15 +192,15 @@ public final class ComposableLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        f1.w0_2 empty = f1.l_2.a;
+    public final Object invoke(Object p1, Object p2) {
+        Object empty = f1.l_2.a;
         switch (tag) {
             case 0 -> {
                 String title = (String) first;
-                ke.c_2 onItemClick = (ke.c_2) second;
-                ke.a_2 onRefresh = (ke.a_2) fourth;
-                ke.c_2 onShowDialog = (ke.c_2) third;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) second;
+                kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function1 onShowDialog = (kotlin.jvm.functions.Function1) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = f1.r_2.T(1);
                 // flags goes to showTopBar as a separate argument, and the last argument is built
@@ -210,23 +210,23 @@ public final class ComposableLambda implements ke.e_2 {
             case 1 -> {
                 String title = (String) first;
                 String subtitle = (String) third;
-                ke.c_2 onBack = (ke.c_2) second;
-                ke.a_2 extraActions = (ke.a_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) second;
+                kotlin.jvm.functions.Function0 extraActions = (kotlin.jvm.functions.Function0) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 BitmapCacheKt.showEditorScaffold(title, subtitle, onBack, extraActions, composer, f1.r_2.T(1 | flags));
             }
             case 2 -> {
-                ke.a_2 onCommentsClick = (ke.a_2) fourth;
-                ke.a_2 onWordCountClick = (ke.a_2) first;
-                ke.a_2 onTocClick = (ke.a_2) second;
-                ke.a_2 onSpellCheckClick = (ke.a_2) third;
-                f1.i0_2 c = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function0 onCommentsClick = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 onWordCountClick = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function0 onTocClick = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 onSpellCheckClick = (kotlin.jvm.functions.Function0) third;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
                 // The rows below are emitted only when this check passes; otherwise the else
                 // branch runs instead.
                 if (app.systembars.W(1 & $changed, ($changed & 3) != 2)) {
-                    i2.f_2 commentsIcon = rb.j_2.i;
+                    androidx.compose.ui.graphics.vector.ImageVector commentsIcon = rb.j_2.i;
                     // Each icon is built once from path data and stored in a static field, then
                     // reused while that field is non-null.
                     if (commentsIcon == null) {
@@ -258,26 +258,26 @@ public final class ComposableLambda implements ke.e_2 {
                         rb.j_2.i = commentsIcon;
                     }
                     String commentsLabel = LocalizedStrings.getString(ActionKeys.UI_COMMENTS_CHANGES, new Object[0], c);
-                    boolean commentsInvalid = c.h(onCommentsClick);
+                    boolean commentsInvalid = c.changed(onCommentsClick);
                     Object commentsRememberedValue = app.systembars.T();
                     // A new DeferredTask is created when onCommentsClick is reported changed or
                     // the slot holds the empty marker. Otherwise the value from the earlier pass
                     // is reused. The same pattern follows for the other three rows.
                     if (commentsInvalid || commentsRememberedValue == empty) {
                         commentsRememberedValue = new DeferredTask(12, onCommentsClick);
-                        c.q0(commentsRememberedValue);
+                        c.updateRememberedValue(commentsRememberedValue);
                     }
-                    EventSectionKt.ActionRow(commentsIcon, commentsLabel, true, false, (ke.a_2) commentsRememberedValue, c, 384, 8);
-                    i2.f_2 wordCountIcon = r7.k_2.A();
+                    EventSectionKt.ActionRow(commentsIcon, commentsLabel, true, false, (kotlin.jvm.functions.Function0) commentsRememberedValue, c, 384, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector wordCountIcon = r7.k_2.A();
                     String wordCountLabel = LocalizedStrings.getString(UiStringKeys.UI_WORD_COUNT, new Object[0], c);
-                    boolean wordCountInvalid = c.h(onWordCountClick);
+                    boolean wordCountInvalid = c.changed(onWordCountClick);
                     Object wordCountRememberedValue = app.systembars.T();
                     if (wordCountInvalid || wordCountRememberedValue == empty) {
                         wordCountRememberedValue = new DeferredTask(13, onWordCountClick);
-                        c.q0(wordCountRememberedValue);
+                        c.updateRememberedValue(wordCountRememberedValue);
                     }
-                    EventSectionKt.ActionRow(wordCountIcon, wordCountLabel, true, false, (ke.a_2) wordCountRememberedValue, c, 384, 8);
-                    i2.f_2 tocIcon = r4.e0_2.b;
+                    EventSectionKt.ActionRow(wordCountIcon, wordCountLabel, true, false, (kotlin.jvm.functions.Function0) wordCountRememberedValue, c, 384, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector tocIcon = r4.e0_2.b;
                     if (tocIcon == null) {
                         i2.e_2 builder = new i2.e_2("AutoMirrored.Filled.Toc", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                 96);
@@ -310,14 +310,14 @@ public final class ComposableLambda implements ke.e_2 {
                         r4.e0_2.b = tocIcon;
                     }
                     String tocLabel = LocalizedStrings.getString(DocxStrings.DOCX_HEADINGS, new Object[0], c);
-                    boolean tocInvalid = c.h(onTocClick);
+                    boolean tocInvalid = c.changed(onTocClick);
                     Object tocRememberedValue = app.systembars.T();
                     if (tocInvalid || tocRememberedValue == empty) {
                         tocRememberedValue = new DeferredTask(14, onTocClick);
-                        c.q0(tocRememberedValue);
+                        c.updateRememberedValue(tocRememberedValue);
                     }
-                    EventSectionKt.ActionRow(tocIcon, tocLabel, true, false, (ke.a_2) tocRememberedValue, c, 384, 8);
-                    i2.f_2 spellCheckIcon = r4.e0_2.j;
+                    EventSectionKt.ActionRow(tocIcon, tocLabel, true, false, (kotlin.jvm.functions.Function0) tocRememberedValue, c, 384, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector spellCheckIcon = r4.e0_2.j;
                     if (spellCheckIcon == null) {
                         i2.e_2 builder = new i2.e_2("Filled.Spellcheck", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = i2.h0_2.a;
@@ -351,21 +351,21 @@ public final class ComposableLambda implements ke.e_2 {
                     // argument. Zero or a negative value selects the plain label. Each branch uses
                     // its own constant, and those constants must stay different.
                     if (flags > 0) {
-                        c.f0(-843429101);
+                        c.startReplaceGroup(-843429101);
                         spellRow = LocalizedStrings.getString(OfficeStrings.OFFICE_SUGGESTION_WITH_COUNT, new Object[]{flags}, c);
-                        c.r(false);
+                        c.endReplaceGroup();
                     } else {
-                        c.f0(-843310867);
+                        c.startReplaceGroup(-843310867);
                         spellRow = LocalizedStrings.getString(OfficeStrings.OFFICE_SUGGESTION, new Object[0], c);
-                        c.r(false);
+                        c.endReplaceGroup();
                     }
-                    boolean spellCountInvalid = c.h(onSpellCheckClick);
+                    boolean spellCountInvalid = c.changed(onSpellCheckClick);
                     Object spellCountRememberedValue = app.systembars.T();
                     if (spellCountInvalid || spellCountRememberedValue == empty) {
                         spellCountRememberedValue = new DeferredTask(15, onSpellCheckClick);
-                        c.q0(spellCountRememberedValue);
+                        c.updateRememberedValue(spellCountRememberedValue);
                     }
-                    EventSectionKt.ActionRow(spellCheckIcon, spellRow, true, false, (ke.a_2) spellCountRememberedValue, c, 384, 8);
+                    EventSectionKt.ActionRow(spellCheckIcon, spellRow, true, false, (kotlin.jvm.functions.Function0) spellCountRememberedValue, c, 384, 8);
                 } else {
                     app.systembars.Z();
                 }
@@ -373,74 +373,74 @@ public final class ComposableLambda implements ke.e_2 {
             case 3 -> {
                 DocumentEditor editor = (DocumentEditor) first;
                 DocxEditSession reviewSettings = (DocxEditSession) third;
-                ke.a_2 onDismiss = (ke.a_2) fourth;
-                ke.c_2 onReviewSaved = (ke.c_2) second;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function1 onReviewSaved = (kotlin.jvm.functions.Function1) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 DocxComponents.showReviewDialog(editor, reviewSettings, onDismiss, onReviewSaved, composer, f1.r_2.T(1 | flags));
             }
             case 4 -> {
                 Box content = (Box) second;
                 ReaderCallbacks callbacks = (ReaderCallbacks) third;
-                v1.r_2 modifier = (v1.r_2) fourth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
                 String fileId = (String) first;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 ReaderContentKt.ReaderContent(content, callbacks, modifier, fileId, composer, f1.r_2.T(1 | flags));
             }
             case 5 -> {
                 PaintTool selected = (PaintTool) first;
-                ke.c_2 onSelect = (ke.c_2) second;
-                v1.r_2 modifier = (v1.r_2) third;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 List tools = (List) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 ToolSelectorKt.ToolSelector(selected, onSelect, modifier, tools, composer, f1.r_2.T(1 | flags));
             }
             case 6 -> {
                 File file = (File) first;
-                ke.a_2 onDownload = (ke.a_2) fourth;
-                ke.a_2 onEdit = (ke.a_2) second;
-                ke.a_2 onPrint = (ke.a_2) third;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function0 onDownload = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 onPrint = (kotlin.jvm.functions.Function0) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 ArchiveFilesKt.PublishedFileContent(file, onDownload, onEdit, onPrint, composer, f1.r_2.T(1 | flags));
             }
             case 7 -> {
-                ke.c_2 onClick = (ke.c_2) second;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) second;
                 ud.g_2 pendingMove = (ud.g_2) first;
                 f1.d1_2 errorState = (f1.d1_2) third;
                 f1.d1_2 folders = (f1.d1_2) fourth;
-                f1.i0_2 cA = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer cA = (androidx.compose.runtime.Composer) p1;
                 int $changed2 = (Integer) p2;
-                if (cA.W($changed2 & 1, ($changed2 & 3) != 2)) {
+                if (cA.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     // The button is enabled only when folderNameValid is true, which is computed
                     // from the current folders value.
                     boolean folderNameValid = !te.n_2.P0((String) folders.getValue());
-                    boolean onClickInvalid = cA.h(onClick);
+                    boolean onClickInvalid = cA.changed(onClick);
                     int flags1 = flags;
                     // flags is part of this check because SheetTask captures it. A different flags
                     // value has to produce a new task, not reuse the old one.
-                    boolean onErrorInvalid = onClickInvalid | cA.f(flags1) | cA.h(pendingMove) | cA.h(errorState);
-                    Object sheetTaskRememberedValue = cA.T();
+                    boolean onErrorInvalid = onClickInvalid | cA.changed(flags1) | cA.changed(pendingMove) | cA.changed(errorState);
+                    Object sheetTaskRememberedValue = cA.rememberedValue();
                     if (onErrorInvalid || sheetTaskRememberedValue == empty) {
                         // The argument order differs from the field order: folders is passed
                         // before errorState.
                         SheetTask sheetTask = new SheetTask(onClick, flags1, pendingMove, folders, errorState);
-                        cA.q0(sheetTask);
+                        cA.updateRememberedValue(sheetTask);
                         sheetTaskRememberedValue = sheetTask;
                     }
-                    ButtonKt.PlainButton((ke.a_2) sheetTaskRememberedValue, null, folderNameValid, null, null, null, AppUtils.buttonContent, cA, 805306368, 506);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) sheetTaskRememberedValue, null, folderNameValid, null, null, null, AppUtils.buttonContent, cA, 805306368, 506);
                 } else {
-                    cA.Z();
+                    cA.skipToGroupEnd();
                 }
             }
             case 8 -> {
                 ScrollbarState colBarState = (ScrollbarState) first;
-                y.g2_2 colScope = (y.g2_2) second;
-                v1.r_2 modifier = (v1.r_2) third;
-                p1.f_2 content = (p1.f_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.foundation.layout.PaddingValues colScope = (androidx.compose.foundation.layout.PaddingValues) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // Unlike most tags, this value ignores flags. flags is passed to drawItemButton as
                 // its second argument instead.
@@ -448,29 +448,29 @@ public final class ComposableLambda implements ke.e_2 {
                 DocumentUtils.drawItemButton(colBarState, flags, colScope, modifier, content, composer, changedFlags);
             }
             case 9 -> {
-                ke.a_2 previous = (ke.a_2) fourth;
-                ke.a_2 next = (ke.a_2) first;
-                ke.a_2 onDismiss = (ke.a_2) second;
-                v1.r_2 modifier = (v1.r_2) third;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function0 previous = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 next = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 DocumentUtils.PreviousNextBar(previous, next, onDismiss, modifier, composer, f1.r_2.T(1 | flags));
             }
             case 10 -> {
                 XlsxCellMeta data = (XlsxCellMeta) first;
-                ke.c_2 onSave = (ke.c_2) second;
-                ke.c_2 onRemove = (ke.c_2) third;
-                ke.c_2 onSetAlt = (ke.c_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) second;
+                kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function1 onSetAlt = (kotlin.jvm.functions.Function1) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 DocumentUtils.MetadataCard(data, onSave, onRemove, onSetAlt, composer, f1.r_2.T(1 | flags));
             }
             case 11 -> {
                 AnimationStateHolder parentStates = (AnimationStateHolder) first;
                 f1.d1_2 offsetAnimatable = (f1.d1_2) second;
-                v1.r_2 modifier = (v1.r_2) third;
-                p1.f_2 content = (p1.f_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 StateAnimations.run(parentStates, offsetAnimatable, modifier, content, composer, f1.r_2.T(1 | flags));
             }
@@ -516,17 +516,17 @@ public final class ComposableLambda implements ke.e_2 {
                 idx.g++;
             }
             case 13 -> {
-                v1.r_2 modifier = (v1.r_2) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 y.g_2 erModel = (y.g_2) second;
-                v1.h_2 footerModel = (v1.h_2) third;
-                p1.f_2 content = (p1.f_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.ui.Alignment.Vertical footerModel = (androidx.compose.ui.Alignment.Vertical) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 UiComposables.ContentHeader(modifier, erModel, footerModel, content, composer, f1.r_2.T(1 | flags));
             }
             case 14 -> {
-                p1.f_2 content = (p1.f_2) first;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Here flags goes through T first and 1 is added afterwards, the reverse of the
                 // other tags. The captured second, third and fourth values are passed to content
@@ -535,38 +535,38 @@ public final class ComposableLambda implements ke.e_2 {
                 content.g(second, third, fourth, composer, i4);
             }
             case 15 -> {
-                v1.r_2 m = (v1.r_2) first;
+                androidx.compose.ui.Modifier m = (androidx.compose.ui.Modifier) first;
                 PageWordCollector wordMap = (PageWordCollector) second;
                 SectionData content = (SectionData) third;
                 List pages = content.pages;
-                g3.p0_2 style = (g3.p0_2) fourth;
-                f1.i0_2 cPage = (f1.i0_2) p1;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) fourth;
+                androidx.compose.runtime.Composer cPage = (androidx.compose.runtime.Composer) p1;
                 int $changed3 = (Integer) p2;
-                if (cPage.W($changed3 & 1, ($changed3 & 3) != 2)) {
-                    boolean wordMapInvalid = cPage.j(wordMap);
-                    Object wordMapRememberedValue = cPage.T();
+                if (cPage.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
+                    boolean wordMapInvalid = cPage.changedInstance(wordMap);
+                    Object wordMapRememberedValue = cPage.rememberedValue();
                     // The ActionLambda wrapping wordMap is rebuilt only when wordMap is reported
                     // changed or the slot is empty. This keeps the modifier's callback the same
                     // object between passes.
                     if (wordMapInvalid || wordMapRememberedValue == empty) {
                         wordMapRememberedValue = new ActionLambda(9, wordMap);
-                        cPage.q0(wordMapRememberedValue);
+                        cPage.updateRememberedValue(wordMapRememberedValue);
                     }
-                    v1.r_2 pageModifier = t2.d0_2.i(m, (ke.c_2) wordMapRememberedValue);
+                    androidx.compose.ui.Modifier pageModifier = t2.d0_2.i(m, (kotlin.jvm.functions.Function1) wordMapRememberedValue);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                    int compositeKeyHash = Long.hashCode(cPage.T);
-                    f1.q1_2 localMap = cPage.n();
-                    v1.r_2 modifierMaterialized = o7.s_2.B(cPage, pageModifier);
+                    int compositeKeyHash = Long.hashCode(cPage.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = cPage.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierMaterialized = o7.s_2.B(cPage, pageModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    // Everything from cPage.j0() to cPage.r(true) forms one block. The PageLayer
+                    // Everything from cPage.startReusableNode() to cPage.endNode() forms one block. The PageLayer
                     // call has to stay inside it, and the closing call must run exactly once on
                     // this path.
-                    cPage.j0();
-                    if (cPage.S) {
-                        cPage.m(nodeFactory);
+                    cPage.startReusableNode();
+                    if (cPage.getInserting()) {
+                        cPage.createNode(nodeFactory);
                     } else {
-                        cPage.t0();
+                        cPage.useNode();
                     }
                     f1.r_2.R(cPage, measurePolicy, v2.h_2.f);
                     f1.r_2.R(cPage, localMap, v2.h_2.e);
@@ -585,28 +585,28 @@ public final class ComposableLambda implements ke.e_2 {
                     long blackColor = c2.v_2.b;
                     PictureContentKt.PageLayer(page, isLastPage, content, style, backgroundColor, accentColor, null, neutralColor, neutralColor, neutralColor, vd.w_2.g, neutralColor, neutralColor, blackColor, null, vd.x_2.g,
                             null, null, cPage, 920346624, 920350134, 54);
-                    cPage.r(true);
+                    cPage.endNode();
                 } else {
-                    cPage.Z();
+                    cPage.skipToGroupEnd();
                 }
             }
             case 16 -> {
                 String label = (String) first;
-                ke.a_2 onClick = (ke.a_2) fourth;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fourth;
                 Float borderWidth = (Float) second;
                 String subtitle = (String) third;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // flags is passed as the last argument of ActionLabel, separate from the T(1)
                 // value before it.
                 ActionLabelKt.ActionLabel(label, onClick, borderWidth, subtitle, composer, f1.r_2.T(1), flags);
             }
             case 17 -> {
-                v1.r_2 modifier = (v1.r_2) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 s8.k_2 slotState = (s8.k_2) second;
                 v1.d_2 modifierStyle = (v1.d_2) third;
                 t2.m_2 styleHolder = (t2.m_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 s8.s_2.d(modifier, slotState, modifierStyle, styleHolder, composer, f1.r_2.T(flags | 1));
             }
@@ -615,25 +615,25 @@ public final class ComposableLambda implements ke.e_2 {
                 SelectionState selectionState = (SelectionState) second;
                 ResultLoader viewModel = (ResultLoader) third;
                 UiLambda navigateTo = (UiLambda) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 browseUi.Content(selectionState, viewModel, navigateTo, composer, f1.r_2.T(1 | flags));
             }
             case 19 -> {
-                i2.f_2 iconIn = (i2.f_2) first;
+                androidx.compose.ui.graphics.vector.ImageVector iconIn = (androidx.compose.ui.graphics.vector.ImageVector) first;
                 StringKey titleIn = (StringKey) second;
                 StringKey descriptionIn = (StringKey) third;
-                v1.r_2 modifier = (v1.r_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 CardComponents.IconCard(iconIn, titleIn, descriptionIn, modifier, composer, f1.r_2.T(flags | 1));
             }
             case 20 -> {
-                v1.r_2 modifier = (v1.r_2) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 CoreState coreState = (CoreState) third;
-                ke.c_2 onEvent = (ke.c_2) second;
-                p1.f_2 content = (p1.f_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) second;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 CoreContent.render(modifier, coreState, onEvent, content, composer, f1.r_2.T(1 | flags));
             }
@@ -642,8 +642,8 @@ public final class ComposableLambda implements ke.e_2 {
                 String title = (String) first;
                 String subtitle = (String) second;
                 CachedRecentReconnect preview = (CachedRecentReconnect) third;
-                ke.a_2 onClick = (ke.a_2) fourth;
-                f1.i0_2 composer = (f1.i0_2) p1;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 ViewerUiKt.CachedRecentItem(title, subtitle, preview, onClick, composer, f1.r_2.T(flags | 1));
             }

@@ -109,7 +109,7 @@ public final class ComposableLambda3 implements Function3 {
 		this.primary = totalBytes;
 	}
 
-	public ComposableLambda3(DocumentEditor editor, we.x_2 scope, DocxEditSession session, Function1 onResult, LocalizedStrings2 strings) {
+	public ComposableLambda3(DocumentEditor editor, kotlinx.coroutines.CoroutineScope scope, DocxEditSession session, Function1 onResult, LocalizedStrings2 strings) {
 		this.kind = 1;
 		this.primary = editor;
 		this.secondary = scope;
@@ -136,7 +136,7 @@ public final class ComposableLambda3 implements Function3 {
 		this.secondary = onFinished;
 	}
 
-	public ComposableLambda3(String text, Function1 onTextChange, String label, a2.x_2 focusTarget, Function0 onAction) {
+	public ComposableLambda3(String text, Function1 onTextChange, String label, androidx.compose.ui.focus.FocusRequester focusTarget, Function0 onAction) {
 		this.kind = 12;
 		this.primary = text;
 		this.quaternary = onTextChange;
@@ -166,58 +166,58 @@ public final class ComposableLambda3 implements Function3 {
 		Function0 onAction = (Function0) this.secondary;
 		Locale locale = (Locale) this.quinary;
 		y.c0_2 columnScope = (y.c0_2) scopeArg;
-		f1.i0_2 composer = (f1.i0_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		int changed = (Integer) changedArg;
 		Intrinsics.checkNotNullParameter(columnScope, "$this$OrbitCard");
-		if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-			v1.o_2 baseModifier = v1.o_2.g;
+		if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+			androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
 			if (title != null) {
-				composer.f0(1528655576);
-				g3.p0_2 titleStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+				composer.startReplaceGroup(1528655576);
+				androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
 						null, 0L, null, 0, 0L, null, null, 0, 16777211);
-				b1.ub_2.b(title, null, ((b1.a2_2) composer.l(b1.c2_2.a)).q, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+				b1.ub_2.b(title, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).q, null, 0L, null, null, 0L, null, null, 0L, 0, false,
 						0, 0, null, titleStyle, composer, 0, 0, 131066);
 				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Small));
-				composer.r(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1529008263);
-				composer.r(false);
+				composer.startReplaceGroup(1529008263);
+				composer.endReplaceGroup();
 			}
 
 			if (progress != null) {
-				composer.f0(1529222163);
-				boolean progressChanged = composer.h(progress);
-				Object progressProvider = composer.T();
+				composer.startReplaceGroup(1529222163);
+				boolean progressChanged = composer.changed(progress);
+				Object progressProvider = composer.rememberedValue();
 				if (progressChanged || progressProvider == f1.l_2.a) {
 					progressProvider = new ConstantValueDispatcher(progress, 2);
-					composer.q0(progressProvider);
+					composer.updateRememberedValue(progressProvider);
 				}
 
 				b1.a7_2.b((Function0) progressProvider, y.q2_2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
-				composer.r(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1529434575);
+				composer.startReplaceGroup(1529434575);
 				b1.a7_2.c(y.q2_2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-				composer.r(false);
+				composer.endReplaceGroup();
 			}
 
 			if (subtitle != null) {
-				composer.f0(1529566759);
+				composer.startReplaceGroup(1529566759);
 				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Medium));
-				g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
-				b1.ub_2.b(subtitle, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), null, 0L, null, null, 0L, null,
+				androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
+				b1.ub_2.b(subtitle, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), null, 0L, null, null, 0L, null,
 						null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-				composer.r(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1529874279);
-				composer.r(false);
+				composer.startReplaceGroup(1529874279);
+				composer.endReplaceGroup();
 			}
 
 			if (progress == null) {
-				composer.f0(1529912346);
-				composer.r(false);
+				composer.startReplaceGroup(1529912346);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1529912347);
+				composer.startReplaceGroup(1529912347);
 				float progressValue = progress.floatValue();
 				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Tiny));
 				// The percent uses the given locale with no fraction digits. NumberFormat percent
@@ -228,30 +228,30 @@ public final class ComposableLambda3 implements Function3 {
 				percentFormat.setMaximumFractionDigits(0);
 				String percentText = percentFormat.format(o7.t_2.s(progressValue, 0.0F, 1.0F));
 				Intrinsics.checkNotNullExpressionValue(percentText, "format(...)");
-				g3.p0_2 captionStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
-				b1.ub_2.b(percentText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), null, 0L, null, null, 0L, null,
+				androidx.compose.ui.text.TextStyle captionStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
+				b1.ub_2.b(percentText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), null, 0L, null, null, 0L, null,
 						null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-				composer.r(false);
+				composer.endReplaceGroup();
 			}
 
 			if (onAction == null) {
-				composer.f0(1530300280);
-				composer.r(false);
+				composer.startReplaceGroup(1530300280);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1530300281);
+				composer.startReplaceGroup(1530300281);
 				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Large));
-				v1.r_2 fillModifier = y.q2_2.e(baseModifier, 1.0F);
+				androidx.compose.ui.Modifier fillModifier = y.q2_2.e(baseModifier, 1.0F);
 				t2.x0 boxPolicy = y.r_2.d(v1.b_2.l, false);
-				int keyHash = Long.hashCode(composer.T);
-				f1.q1_2 localMap = composer.n();
-				v1.r_2 materialized = o7.s_2.B(composer, fillModifier);
+				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+				f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+				androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillModifier);
 				v2.i_2.d.getClass();
 				v2.g_2 constructor = v2.h_2.b;
-				composer.j0();
-				if (composer.S) {
-					composer.m(constructor);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(constructor);
 				} else {
-					composer.t0();
+					composer.useNode();
 				}
 
 				f1.r_2.R(composer, boxPolicy, v2.h_2.f);
@@ -260,11 +260,11 @@ public final class ComposableLambda3 implements Function3 {
 				f1.r_2.N(composer, v2.h_2.h);
 				f1.r_2.R(composer, materialized, v2.h_2.d);
 				w7.u_2.d(onAction, null, false, null, null, null, null, ProgressCardContent.actionLabel, composer, 805306368, 510);
-				composer.r(true);
-				composer.r(false);
+				composer.endNode();
+				composer.endReplaceGroup();
 			}
 		} else {
-			composer.Z();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;
@@ -274,34 +274,34 @@ public final class ComposableLambda3 implements Function3 {
 		Context context = (Context) this.primary;
 		String discordLink = (String) this.secondary;
 		String diagnostics = (String) this.quaternary;
-		we.x_2 scope = (we.x_2) this.tertiary;
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.tertiary;
 		String incidentsKey = (String) this.quinary;
-		y.c2_2 innerPadding = (y.c2_2) innerArg;
-		f1.i0_2 composer = (f1.i0_2) composerArg;
+		androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) innerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		int changed = (Integer) changedArg;
 		Intrinsics.checkNotNullParameter(innerPadding, "inner");
 		if ((changed & 6) == 0) {
-			changed |= composer.h(innerPadding) ? 4 : 2;
+			changed |= composer.changed(innerPadding) ? 4 : 2;
 		}
 
 		boolean shouldRun = (changed & 0x13) != 18;
 		int skipFlag = changed & 1;
-		com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-		if (composer.W(skipFlag, shouldRun)) {
-			v1.r_2 scrollModifier = q.o_2.v(y.a2_2.v(y.q2_2.c, innerPadding), q.o_2.r(composer), false, 14);
-			y.d_2 topArrangement = y.k_2.c;
-			v1.g_2 startAlignment = v1.b_2.s;
-			y.b0_2 columnPolicy = y.z_2.a(topArrangement, startAlignment, composer, 0);
-			int keyHash = Long.hashCode(composer.T);
-			f1.q1_2 localMap = composer.n();
-			v1.r_2 materialized = o7.s_2.B(composer, scrollModifier);
+		androidx.compose.runtime.Applier applier = composer.getApplier();
+		if (composer.shouldExecute(shouldRun, skipFlag)) {
+			androidx.compose.ui.Modifier scrollModifier = q.o_2.v(y.a2_2.v(y.q2_2.c, innerPadding), q.o_2.r(composer), false, 14);
+			androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = y.k_2.c;
+			androidx.compose.ui.Alignment.Horizontal startAlignment = v1.b_2.s;
+			androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(topArrangement, startAlignment, composer, 0);
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, scrollModifier);
 			v2.i_2.d.getClass();
 			v2.g_2 constructor = v2.h_2.b;
-			composer.j0();
-			if (composer.S) {
-				composer.m(constructor);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(constructor);
 			} else {
-				composer.t0();
+				composer.useNode();
 			}
 
 			v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -315,17 +315,17 @@ public final class ComposableLambda3 implements Function3 {
 			f1.r_2.N(composer, resetNode);
 			v2.f_2 setModifier = v2.h_2.d;
 			f1.r_2.R(composer, materialized, setModifier);
-			v1.o_2 baseModifier = v1.o_2.g;
-			v1.r_2 introModifier = y.a2_2.x(baseModifier, 20, 16);
-			y.b0_2 introPolicy = y.z_2.a(y.k_2.g(8), startAlignment, composer, 6);
-			int introKeyHash = Long.hashCode(composer.T);
-			f1.q1_2 introLocalMap = composer.n();
-			v1.r_2 introMaterialized = o7.s_2.B(composer, introModifier);
-			composer.j0();
-			if (composer.S) {
-				composer.m(constructor);
+			androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+			androidx.compose.ui.Modifier introModifier = y.a2_2.x(baseModifier, 20, 16);
+			androidx.compose.ui.layout.MeasurePolicy introPolicy = y.z_2.a(y.k_2.g(8), startAlignment, composer, 6);
+			int introKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			f1.q1_2 introLocalMap = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier introMaterialized = o7.s_2.B(composer, introModifier);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(constructor);
 			} else {
-				composer.t0();
+				composer.useNode();
 			}
 
 			f1.r_2.R(composer, introPolicy, setMeasurePolicy);
@@ -335,89 +335,89 @@ public final class ComposableLambda3 implements Function3 {
 			String introTitle = ne.b_2.d0(R.string.support_intro_title, composer);
 			f1.x2 typographyKey = b1.pc_2.a;
 			b1.ub_2.b(introTitle, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-					g3.p0_2.a(((b1.oc_2) composer.l(typographyKey)).g, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0,
+					g3.p0_2.a(((b1.oc_2) composer.consume(typographyKey)).g, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0,
 					0L, null, null, 0, 16777211), composer, 0, 0, 131070);
 			String introBody = ne.b_2.d0(R.string.support_intro_body, composer);
-			g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(typographyKey)).k;
+			androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(typographyKey)).k;
 			f1.x2 colorSchemeKey = b1.c2_2.a;
-			b1.ub_2.b(introBody, null, c2.v_2.c(0.65F, ((b1.a2_2) composer.l(colorSchemeKey)).o), null, 0L, null, null, 0L, null, null, 0L, 0,
+			b1.ub_2.b(introBody, null, c2.v_2.c(0.65F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), null, 0L, null, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-			composer.r(true);
+			composer.endNode();
 			String rateTitle = ne.b_2.d0(R.string.support_rate_title, composer);
 			String rateBody = ne.b_2.d0(R.string.support_rate_body, composer);
 			// Each row's click action is rebuilt only when the inputs it captured change. The
 			// rate, email and feature rows depend on context alone and differ only by the code
 			// passed to SaveAction.
-			boolean contextChanged = composer.j(context);
-			Object rateAction = composer.T();
-			f1.w0_2 empty = f1.l_2.a;
+			boolean contextChanged = composer.changedInstance(context);
+			Object rateAction = composer.rememberedValue();
+			Object empty = f1.l_2.a;
 			if (contextChanged || rateAction == empty) {
 				rateAction = new SaveAction(context, 14);
-				composer.q0(rateAction);
+				composer.updateRememberedValue(rateAction);
 			}
 
 			SupportScreensKt.MessageDialog(rateTitle, rateBody, (Function0) rateAction, composer, 0);
-			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), composer, 0, 3);
 			String discordTitle = ne.b_2.d0(R.string.support_discord_title, composer);
 			// The Discord action depends on both context and discordLink, while the text shown for
 			// it stays fixed.
-			boolean discordInputsChanged = composer.j(context) | composer.h(discordLink);
-			Object discordAction = composer.T();
+			boolean discordInputsChanged = composer.changedInstance(context) | composer.changed(discordLink);
+			Object discordAction = composer.rememberedValue();
 			if (discordInputsChanged || discordAction == empty) {
 				discordAction = new OpenLinkAction(context, discordLink);
-				composer.q0(discordAction);
+				composer.updateRememberedValue(discordAction);
 			}
 
 			SupportScreensKt.MessageDialog(discordTitle, "discord.gg/example", (Function0) discordAction, composer, 48);
-			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), composer, 0, 3);
 			String emailTitle = ne.b_2.d0(R.string.support_email_title, composer);
-			boolean emailContextChanged = composer.j(context);
-			Object emailAction = composer.T();
+			boolean emailContextChanged = composer.changedInstance(context);
+			Object emailAction = composer.rememberedValue();
 			if (emailContextChanged || emailAction == empty) {
 				emailAction = new SaveAction(context, 15);
-				composer.q0(emailAction);
+				composer.updateRememberedValue(emailAction);
 			}
 
 			SupportScreensKt.MessageDialog(emailTitle, "support@mail.example", (Function0) emailAction, composer, 48);
-			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), composer, 0, 3);
 			String featureTitle = ne.b_2.d0(R.string.support_request_feature_title, composer);
 			String featureBody = ne.b_2.d0(R.string.support_request_feature_body, composer);
-			boolean featureContextChanged = composer.j(context);
-			Object featureAction = composer.T();
+			boolean featureContextChanged = composer.changedInstance(context);
+			Object featureAction = composer.rememberedValue();
 			if (featureContextChanged || featureAction == empty) {
 				featureAction = new SaveAction(context, 16);
-				composer.q0(featureAction);
+				composer.updateRememberedValue(featureAction);
 			}
 
 			SupportScreensKt.MessageDialog(featureTitle, featureBody, (Function0) featureAction, composer, 0);
-			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), composer, 0, 3);
 			String diagnosticsTitle = ne.b_2.d0(R.string.support_export_diagnostics_title, composer);
 			String diagnosticsBody = ne.b_2.d0(R.string.support_export_diagnostics_body, composer);
-			boolean diagnosticsChanged = composer.h(diagnostics);
-			Object diagnosticsAction = composer.T();
+			boolean diagnosticsChanged = composer.changed(diagnostics);
+			Object diagnosticsAction = composer.rememberedValue();
 			if (diagnosticsChanged || diagnosticsAction == empty) {
 				diagnosticsAction = new ExportDiagnosticsAction(diagnostics);
-				composer.q0(diagnosticsAction);
+				composer.updateRememberedValue(diagnosticsAction);
 			}
 
 			SupportScreensKt.MessageDialog(diagnosticsTitle, diagnosticsBody, (Function0) diagnosticsAction, composer, 0);
-			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), composer, 0, 3);
 			String incidentsTitle = ne.b_2.d0(R.string.support_clear_incidents_title, composer);
 			String incidentsBody = ne.b_2.d0(R.string.support_clear_incidents_body, composer);
 			// The clear-incidents action captures scope, context and incidentsKey, and a change to
 			// any one of them rebuilds it.
-			boolean incidentsInputsChanged = composer.j(scope) | composer.j(context) | composer.h(incidentsKey);
-			Object incidentsAction = composer.T();
+			boolean incidentsInputsChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(incidentsKey);
+			Object incidentsAction = composer.rememberedValue();
 			if (incidentsInputsChanged || incidentsAction == empty) {
 				incidentsAction = new ClearIncidentsAction(scope, context, incidentsKey, 24);
-				composer.q0(incidentsAction);
+				composer.updateRememberedValue(incidentsAction);
 			}
 
 			SupportScreensKt.MessageDialog(incidentsTitle, incidentsBody, (Function0) incidentsAction, composer, 0);
 			y.a2_2.i(composer, y.q2_2.g(baseModifier, 24));
-			composer.r(true);
+			composer.endNode();
 		} else {
-			composer.Z();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;
@@ -426,8 +426,8 @@ public final class ComposableLambda3 implements Function3 {
 	@Override
 	public final Object invoke(Object arg1, Object arg2, Object arg3) {
 		int kind = this.kind;
-		v1.o_2 baseModifier = v1.o_2.g;
-		f1.w0_2 empty = f1.l_2.a;
+		androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+		Object empty = f1.l_2.a;
 		Unit unit = Unit.INSTANCE;
 		Object quaternary = this.quaternary;
 		Object quinary = this.quinary;
@@ -458,7 +458,7 @@ public final class ComposableLambda3 implements Function3 {
 		case 1:
 			{
 				DocumentEditor editor = (DocumentEditor) primary;
-				we.x_2 scope = (we.x_2) secondary;
+				kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) secondary;
 				DocxEditSession session = (DocxEditSession) tertiary;
 				Function1 onResult = (Function1) quaternary;
 				LocalizedStrings2 strings = (LocalizedStrings2) quinary;
@@ -481,40 +481,40 @@ public final class ComposableLambda3 implements Function3 {
 			{
 				String text = (String) primary;
 				g3.n0_2 measurer = (g3.n0_2) secondary;
-				g3.p0_2 style = (g3.p0_2) quaternary;
+				androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) quaternary;
 				String fallbackText = (String) tertiary;
 				String extraLabel = (String) quinary;
-				y.y_2 constraintsScope = (y.y_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
 				if ((changed & 6) == 0) {
-					changed |= composer.h(constraintsScope) ? 4 : 2;
+					changed |= composer.changed(constraintsScope) ? 4 : 2;
 				}
 
-				if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+				if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 					// The length test runs first, so text over 256 characters goes to the column
 					// layout without being measured. Shorter text stays on one line only if its
 					// measured width fits within the maximum width.
 					if (text.length() <= 256
 							&& (int) (g3.n0_2.a(measurer, text, style, 1, 0L, null, 996).c >> 32) <= s3.a_2.i(constraintsScope.b)) {
-						composer.f0(-1353601094);
+						composer.startReplaceGroup(-1353601094);
 						ViewerUiKt.ViewerText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
 								composer, 0, 3456, 53246);
-						composer.r(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.f0(-1353508683);
-						y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-						int keyHash = Long.hashCode(composer.T);
-						f1.q1_2 localMap = composer.n();
-						v1.r_2 materialized = o7.s_2.B(composer, baseModifier);
+						composer.startReplaceGroup(-1353508683);
+						androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+						int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+						f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+						androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, baseModifier);
 						v2.i_2.d.getClass();
 						v2.g_2 constructor = v2.h_2.b;
-						composer.j0();
-						if (composer.S) {
-							composer.m(constructor);
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(constructor);
 						} else {
-							composer.t0();
+							composer.useNode();
 						}
 
 						f1.r_2.R(composer, columnPolicy, v2.h_2.f);
@@ -527,18 +527,18 @@ public final class ComposableLambda3 implements Function3 {
 						// The extra label is shown only in the fallback layout and only when it is
 						// not null.
 						if (extraLabel == null) {
-							composer.f0(1337078731);
+							composer.startReplaceGroup(1337078731);
 						} else {
-							composer.f0(1337078732);
+							composer.startReplaceGroup(1337078732);
 							DocxComponents.showLabel(extraLabel, style, composer, 0);
 						}
 
-						composer.r(false);
-						composer.r(true);
-						composer.r(false);
+						composer.endReplaceGroup();
+						composer.endNode();
+						composer.endReplaceGroup();
 					}
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -551,42 +551,42 @@ public final class ComposableLambda3 implements Function3 {
 				Float currentRatio = (Float) tertiary;
 				Function1 onPresetSelected = (Function1) quinary;
 				y.b1_2 flowRowScope = (y.b1_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-				if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+				if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 					// The first two buttons both wrap firstButtonsHandler and the last two wrap
 					// secondButtonsHandler; within each pair they differ only in the code passed
 					// to ActionInvoker.
-					boolean firstChanged = composer.h(firstButtonsHandler);
-					Object firstAction = composer.T();
+					boolean firstChanged = composer.changed(firstButtonsHandler);
+					Object firstAction = composer.rememberedValue();
 					if (firstChanged || firstAction == empty) {
 						firstAction = new ActionInvoker(10, firstButtonsHandler);
-						composer.q0(firstAction);
+						composer.updateRememberedValue(firstAction);
 					}
 
 					b4.d_2.c((Function0) firstAction, null, false, null, null, Composable5.LocalPanelTitle, composer, 1572864, 62);
-					boolean secondChanged = composer.h(firstButtonsHandler);
-					Object secondAction = composer.T();
+					boolean secondChanged = composer.changed(firstButtonsHandler);
+					Object secondAction = composer.rememberedValue();
 					if (secondChanged || secondAction == empty) {
 						secondAction = new ActionInvoker(11, firstButtonsHandler);
-						composer.q0(secondAction);
+						composer.updateRememberedValue(secondAction);
 					}
 
 					b4.d_2.c((Function0) secondAction, null, false, null, null, Composable5.secondButtonContent, composer, 1572864, 62);
-					boolean thirdChanged = composer.h(secondButtonsHandler);
-					Object thirdAction = composer.T();
+					boolean thirdChanged = composer.changed(secondButtonsHandler);
+					Object thirdAction = composer.rememberedValue();
 					if (thirdChanged || thirdAction == empty) {
 						thirdAction = new ActionInvoker(12, secondButtonsHandler);
-						composer.q0(thirdAction);
+						composer.updateRememberedValue(thirdAction);
 					}
 
 					b4.d_2.c((Function0) thirdAction, null, false, null, null, Composable5.thirdButtonContent, composer, 1572864, 62);
-					boolean fourthChanged = composer.h(secondButtonsHandler);
-					Object fourthAction = composer.T();
+					boolean fourthChanged = composer.changed(secondButtonsHandler);
+					Object fourthAction = composer.rememberedValue();
 					if (fourthChanged || fourthAction == empty) {
 						fourthAction = new ActionInvoker(13, secondButtonsHandler);
-						composer.q0(fourthAction);
+						composer.updateRememberedValue(fourthAction);
 					}
 
 					b4.d_2.c((Function0) fourthAction, null, false, null, null, Composable5.fourthButtonContent, composer, 1572864, 62);
@@ -622,11 +622,11 @@ public final class ComposableLambda3 implements Function3 {
 
 						AspectPreset preset = (AspectPreset) element;
 						boolean selected = index == selectedIndex;
-						boolean inputsChanged = composer.h(onPresetSelected) | composer.h(preset);
-						Object onClick = composer.T();
+						boolean inputsChanged = composer.changed(onPresetSelected) | composer.changed(preset);
+						Object onClick = composer.rememberedValue();
 						if (inputsChanged || onClick == empty) {
 							onClick = new SelectAction(22, onPresetSelected, preset);
-							composer.q0(onClick);
+							composer.updateRememberedValue(onClick);
 						}
 
 						ib.u_2.g(selected, (Function0) onClick, p1.k_2.d(1522955797, new RenderCallback(14, preset), composer), null, false,
@@ -637,7 +637,7 @@ public final class ComposableLambda3 implements Function3 {
 					return unit;
 				}
 
-				composer.Z();
+				composer.skipToGroupEnd();
 				return unit;
 			}
 		case 4:
@@ -647,39 +647,39 @@ public final class ComposableLambda3 implements Function3 {
 				String label = (String) quinary;
 				Function1 onChange = (Function1) quaternary;
 				Function0 onFinished = (Function0) secondary;
-				v1.r_2 sliderModifier = (v1.r_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.ui.Modifier sliderModifier = (androidx.compose.ui.Modifier) arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(sliderModifier, "sliderModifier");
 				if ((changed & 6) == 0) {
-					changed |= composer.h(sliderModifier) ? 4 : 2;
+					changed |= composer.changed(sliderModifier) ? 4 : 2;
 				}
 
-				if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+				if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 					float currentValue = CropScreenKt.getAdjustmentValue(adjustments, param);
 					float rangeStart = param.value;
 					// The slider range starts at param.value and always ends at 100.
 					qe.e_2 range = new qe.e_2(rangeStart, 100.0F);
 					// The semantics block is rebuilt when the label, the adjustments or the
 					// parameter changes; param is compared by its ordinal.
-					boolean semanticsInputsChanged = composer.h(label) | composer.h(adjustments) | composer.f(param.ordinal());
-					Object semanticsBlock = composer.T();
+					boolean semanticsInputsChanged = composer.changed(label) | composer.changed(adjustments) | composer.changed(param.ordinal());
+					Object semanticsBlock = composer.rememberedValue();
 					if (semanticsInputsChanged || semanticsBlock == empty) {
 						semanticsBlock = new AdjustCallback(label, adjustments, param, 14);
-						composer.q0(semanticsBlock);
+						composer.updateRememberedValue(semanticsBlock);
 					}
 
-					v1.r_2 semanticsModifier = d3.s_2.b(sliderModifier, false, (Function1) semanticsBlock);
-					boolean changeInputsChanged = composer.f(param.ordinal()) | composer.h(onChange) | composer.h(adjustments);
-					Object onValueChange = composer.T();
+					androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(sliderModifier, false, (Function1) semanticsBlock);
+					boolean changeInputsChanged = composer.changed(param.ordinal()) | composer.changed(onChange) | composer.changed(adjustments);
+					Object onValueChange = composer.rememberedValue();
 					if (changeInputsChanged || onValueChange == empty) {
 						onValueChange = new AdjustCallback(param, onChange, adjustments, 15);
-						composer.q0(onValueChange);
+						composer.updateRememberedValue(onValueChange);
 					}
 
 					DocumentViewKt.brightnessSlider(currentValue, (Function1) onValueChange, semanticsModifier, false, range, 0, onFinished, composer, 0, 40);
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -692,40 +692,40 @@ public final class ComposableLambda3 implements Function3 {
 				Function0 onExtra = (Function0) secondary;
 				f1.d1_2 expanded = (f1.d1_2) quinary;
 				y.c0_2 columnScope = (y.c0_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
-				if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+				if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 					// The select action is rebuilt only when onSelect changes; expanded is
 					// captured from the first build.
-					boolean selectChanged = composer.h(onSelect);
-					Object selectAction = composer.T();
+					boolean selectChanged = composer.changed(onSelect);
+					Object selectAction = composer.rememberedValue();
 					if (selectChanged || selectAction == empty) {
 						selectAction = new MenuSelectionAction(onSelect, expanded, 10);
-						composer.q0(selectAction);
+						composer.updateRememberedValue(selectAction);
 					}
 
 					CollectionElements3.showEntryList(entries, (Function1) selectAction, null, null, false, composer, 0, 28);
 					// The extra entry appears only when both the label and its action are
 					// non-null.
 					if (extraLabel != null && onExtra != null) {
-						composer.f0(-746493408);
-						p1.f_2 labelContent = p1.k_2.d(-71926779, new ContentLambda4(extraLabel, 24, (byte) 0), composer);
-						boolean extraChanged = composer.h(onExtra);
-						Object extraAction = composer.T();
+						composer.startReplaceGroup(-746493408);
+						androidx.compose.runtime.internal.ComposableLambda labelContent = p1.k_2.d(-71926779, new ContentLambda4(extraLabel, 24, (byte) 0), composer);
+						boolean extraChanged = composer.changed(onExtra);
+						Object extraAction = composer.rememberedValue();
 						if (extraChanged || extraAction == empty) {
 							extraAction = new StateUpdateHandler(onExtra, expanded, 5);
-							composer.q0(extraAction);
+							composer.updateRememberedValue(extraAction);
 						}
 
 						b1.r_2.b(labelContent, (Function0) extraAction, null, null, null, false, null, null, composer, 6, 508);
-						composer.r(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.f0(-746260846);
-						composer.r(false);
+						composer.startReplaceGroup(-746260846);
+						composer.endReplaceGroup();
 					}
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -736,16 +736,16 @@ public final class ComposableLambda3 implements Function3 {
 				Function0 onClick = (Function0) secondary;
 				g3.n0_2 measurer = (g3.n0_2) quaternary;
 				String text = (String) tertiary;
-				g3.p0_2 style = (g3.p0_2) quinary;
-				y.y_2 constraintsScope = (y.y_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) quinary;
+				androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
 				if ((changed & 6) == 0) {
-					changed |= composer.h(constraintsScope) ? 4 : 2;
+					changed |= composer.changed(constraintsScope) ? 4 : 2;
 				}
 
-				if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+				if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 					float textWidth = density.T((int) (g3.n0_2.a(measurer, text, style, 0, 0L, null, 1020).c >> 32));
 					float maxWidth = constraintsScope.c();
 					float buttonSize = 48;
@@ -753,18 +753,18 @@ public final class ComposableLambda3 implements Function3 {
 					// icon button is drawn; otherwise the text button is drawn. For text 200 wide
 					// and 240 available, 248 does not fit, so the icon form is used.
 					if (s3.f_2.b(maxWidth, textWidth + buttonSize) < 0) {
-						composer.f0(-1716426138);
+						composer.startReplaceGroup(-1716426138);
 						b4.d_2.c(onClick, y.q2_2.o(baseModifier, buttonSize), false, null, null,
 								p1.k_2.d(1267271298, new TextContent(text, 0, (byte) 0), composer), composer, 1572912, 60);
-						composer.r(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.f0(-1716209200);
+						composer.startReplaceGroup(-1716209200);
 						ib.n_2.f(onClick, null, false, null, null, null, p1.k_2.d(1577023338, new ButtonContentRenderer(text, style, 0), composer),
 								composer, 805306368, 510);
-						composer.r(false);
+						composer.endReplaceGroup();
 					}
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -776,19 +776,19 @@ public final class ComposableLambda3 implements Function3 {
 				Function1 onEdit = (Function1) quaternary;
 				Function1 onDelete = (Function1) tertiary;
 				f1.d1_2 deleteCandidate = (f1.d1_2) quinary;
-				y.y_2 constraintsScope = (y.y_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
-				v1.h_2 rowAlignment = v1.b_2.p;
+				androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.p;
 				Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
 				if ((changed & 6) == 0) {
-					changed |= composer.h(constraintsScope) ? 4 : 2;
+					changed |= composer.changed(constraintsScope) ? 4 : 2;
 				}
 
 				boolean shouldRun = (changed & 0x13) != 18;
 				int skipFlag = changed & 1;
-				com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-				if (composer.W(skipFlag, shouldRun)) {
+				androidx.compose.runtime.Applier applier = composer.getApplier();
+				if (composer.shouldExecute(shouldRun, skipFlag)) {
 					int singleChart;
 					// A single chart gets a card up to 560 wide and a 180-high preview. Several
 					// charts each get a fixed 280 width and a 150 height. For one chart, a max
@@ -809,19 +809,19 @@ public final class ComposableLambda3 implements Function3 {
 						cardWidth = 280;
 					}
 
-					v1.r_2 rowModifier = q.o_2.o(y.q2_2.e(baseModifier, 1.0F), q.o_2.r(composer), 14);
+					androidx.compose.ui.Modifier rowModifier = q.o_2.o(y.q2_2.e(baseModifier, 1.0F), q.o_2.r(composer), 14);
 					float spacing = 10;
-					y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), rowAlignment, composer, 6);
-					int keyHash = Long.hashCode(composer.T);
-					f1.q1_2 localMap = composer.n();
-					v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+					androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), rowAlignment, composer, 6);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
 					v2.i_2.d.getClass();
 					v2.g_2 constructor = v2.h_2.b;
-					composer.j0();
-					if (composer.S) {
-						composer.m(constructor);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(constructor);
 					} else {
-						composer.t0();
+						composer.useNode();
 					}
 
 					f1.r_2.R(composer, rowPolicy, v2.h_2.f);
@@ -829,20 +829,20 @@ public final class ComposableLambda3 implements Function3 {
 					f1.r_2.R(composer, keyHash, v2.h_2.g);
 					f1.r_2.N(composer, v2.h_2.h);
 					f1.r_2.R(composer, materialized, v2.h_2.d);
-					composer.f0(-373944025);
+					composer.startReplaceGroup(-373944025);
 					for (XlsxChartPreview chart : (List<XlsxChartPreview>) charts) {
-						v1.r_2 columnModifier = y.q2_2.s(baseModifier, cardWidth);
-						y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-						int columnKeyHash = Long.hashCode(composer.T);
-						f1.q1_2 columnLocalMap = composer.n();
-						v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+						androidx.compose.ui.Modifier columnModifier = y.q2_2.s(baseModifier, cardWidth);
+						androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+						int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+						f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+						androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
 						v2.i_2.d.getClass();
 						v2.g_2 columnConstructor = v2.h_2.b;
-						composer.j0();
-						if (composer.S) {
-							composer.m(columnConstructor);
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(columnConstructor);
 						} else {
-							composer.t0();
+							composer.useNode();
 						}
 
 						v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -856,29 +856,29 @@ public final class ComposableLambda3 implements Function3 {
 						f1.r_2.N(composer, resetNode);
 						v2.f_2 setModifier = v2.h_2.d;
 						f1.r_2.R(composer, columnMaterialized, setModifier);
-						v1.r_2 cardModifier = z1.g_2.a(y.q2_2.e(baseModifier, 1.0F), g0.e_2.a(spacing));
-						boolean chartChanged = composer.j(chart);
-						Object openAction = composer.T();
+						androidx.compose.ui.Modifier cardModifier = z1.g_2.a(y.q2_2.e(baseModifier, 1.0F), g0.e_2.a(spacing));
+						boolean chartChanged = composer.changedInstance(chart);
+						Object openAction = composer.rememberedValue();
 						if (chartChanged || openAction == empty) {
 							openAction = new ChartItemAction(chart, openedChart, 1);
-							composer.q0(openAction);
+							composer.updateRememberedValue(openAction);
 						}
 
 						ChartPreviewKt.ChartPreviewCard(chart, q.o_2.l(cardModifier, false, null, null, (Function0) openAction, 15), singleChart != 0 ? 180 : 150, false,
 								composer, 0, 8);
 						if (!te.n_2.P0(chart.path)) {
-							composer.f0(-308093479);
-							v1.g_2 endAlignment = v1.b_2.u;
+							composer.startReplaceGroup(-308093479);
+							androidx.compose.ui.Alignment.Horizontal endAlignment = v1.b_2.u;
 							y.c1_2 alignModifier = new y.c1_2(endAlignment);
-							y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
-							int actionsKeyHash = Long.hashCode(composer.T);
-							f1.q1_2 actionsLocalMap = composer.n();
-							v1.r_2 actionsMaterialized = o7.s_2.B(composer, alignModifier);
-							composer.j0();
-							if (composer.S) {
-								composer.m(columnConstructor);
+							androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
+							int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+							f1.q1_2 actionsLocalMap = composer.getCurrentCompositionLocalMap();
+							androidx.compose.ui.Modifier actionsMaterialized = o7.s_2.B(composer, alignModifier);
+							composer.startReusableNode();
+							if (composer.getInserting()) {
+								composer.createNode(columnConstructor);
 							} else {
-								composer.t0();
+								composer.useNode();
 							}
 
 							f1.r_2.R(composer, actionsPolicy, setMeasurePolicy);
@@ -890,53 +890,53 @@ public final class ComposableLambda3 implements Function3 {
 							// delete handler exists; the delete check below passes onEdit presence
 							// the same way.
 							if (onEdit != null && ChartActions.chartActions(chart, true, onDelete != null).contains(ItemMenuAction.Edit)) {
-								composer.f0(-1198440931);
-								boolean editInputsChanged = composer.h(onEdit) | composer.j(chart);
-								Object editAction = composer.T();
+								composer.startReplaceGroup(-1198440931);
+								boolean editInputsChanged = composer.changed(onEdit) | composer.changedInstance(chart);
+								Object editAction = composer.rememberedValue();
 								if (editInputsChanged || editAction == empty) {
 									editAction = new BackgroundTask4(26, onEdit, chart);
-									composer.q0(editAction);
+									composer.updateRememberedValue(editAction);
 								}
 
 								b4.d_2.c((Function0) editAction, null, false, null, null, CollectionElements3.FrameStyle, composer, 1572864, 62);
-								composer.r(false);
+								composer.endReplaceGroup();
 							} else {
-								composer.f0(-1198181461);
-								composer.r(false);
+								composer.startReplaceGroup(-1198181461);
+								composer.endReplaceGroup();
 							}
 
 							if (onDelete != null && ChartActions.chartActions(chart, onEdit != null, true).contains(ItemMenuAction.Delete)) {
-								composer.f0(-1198041744);
-								boolean deleteChartChanged = composer.j(chart);
-								Object deleteAction = composer.T();
+								composer.startReplaceGroup(-1198041744);
+								boolean deleteChartChanged = composer.changedInstance(chart);
+								Object deleteAction = composer.rememberedValue();
 								// The delete action is rebuilt only when the chart changes;
 								// deleteCandidate is captured from the first build.
 								if (deleteChartChanged || deleteAction == empty) {
 									deleteAction = new ChartItemAction(chart, deleteCandidate, 0);
-									composer.q0(deleteAction);
+									composer.updateRememberedValue(deleteAction);
 								}
 
 								b4.d_2.c((Function0) deleteAction, null, false, null, null, CollectionElements3.GridStyle, composer, 1572864, 62);
-								composer.r(false);
+								composer.endReplaceGroup();
 							} else {
-								composer.f0(-1197585269);
-								composer.r(false);
+								composer.startReplaceGroup(-1197585269);
+								composer.endReplaceGroup();
 							}
 
-							composer.r(true);
-							composer.r(false);
+							composer.endNode();
+							composer.endReplaceGroup();
 						} else {
-							composer.f0(-307031574);
-							composer.r(false);
+							composer.startReplaceGroup(-307031574);
+							composer.endReplaceGroup();
 						}
 
-						composer.r(true);
+						composer.endNode();
 					}
 
-					composer.r(false);
-					composer.r(true);
+					composer.endReplaceGroup();
+					composer.endNode();
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -1064,10 +1064,10 @@ public final class ComposableLambda3 implements Function3 {
 				f1.d1_2 selectedTags = (f1.d1_2) tertiary;
 				f1.d1_2 flagState = (f1.d1_2) quinary;
 				y.b1_2 flowRowScope = (y.b1_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-				if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+				if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 					// The item being shown is excluded by id, so its own tags are not offered back
 					// as suggestions.
 					ArrayList otherItems = new ArrayList<>();
@@ -1113,18 +1113,18 @@ public final class ComposableLambda3 implements Function3 {
 						// A chip is disabled while the flag is set or once 12 tags are selected.
 						// This is worked out again for each chip from the current state.
 						boolean enabled = !StateFlags.readFlag(flagState) && ((List) selectedTags.getValue()).size() < 12;
-						boolean inputsChanged = composer.h(selectedTags) | composer.h(tag);
-						Object onClick = composer.T();
+						boolean inputsChanged = composer.changed(selectedTags) | composer.changed(tag);
+						Object onClick = composer.rememberedValue();
 						if (inputsChanged || onClick == empty) {
 							onClick = new TagAddAction(tag, queryState, selectedTags, 3);
-							composer.q0(onClick);
+							composer.updateRememberedValue(onClick);
 						}
 
 						b1.x1_2.h((Function0) onClick, p1.k_2.d(2104415008, new TextContent(tag, 17, (byte) 0), composer), null, enabled, null,
 								null, null, null, composer, 48, 1012);
 					}
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -1136,20 +1136,20 @@ public final class ComposableLambda3 implements Function3 {
 				String text = (String) primary;
 				Function1 onTextChange = (Function1) quaternary;
 				String label = (String) tertiary;
-				a2.x_2 focusTarget = (a2.x_2) quinary;
+				androidx.compose.ui.focus.FocusRequester focusTarget = (androidx.compose.ui.focus.FocusRequester) quinary;
 				Function0 onAction = (Function0) secondary;
-				v1.r_2 fieldModifier = (v1.r_2) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.ui.Modifier fieldModifier = (androidx.compose.ui.Modifier) arg1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(fieldModifier, "fieldModifier");
 				if ((changed & 6) == 0) {
-					changed |= composer.h(fieldModifier) ? 4 : 2;
+					changed |= composer.changed(fieldModifier) ? 4 : 2;
 				}
 
-				if (composer.W(changed & 1, (changed & 0x13) != 18 ? true : noChange)) {
+				if (composer.shouldExecute((changed & 0x13) != 18 ? true : noChange, changed & 1)) {
 					CardComponents.searchCard(text, onTextChange, label, w2.x2.M(a2.d_2.k(fieldModifier, focusTarget), "home-task-search"), onAction, null, composer, 0, 32);
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -1166,10 +1166,10 @@ public final class ComposableLambda3 implements Function3 {
 				Map customLabels = (Map) quinary;
 				Function1 actionPredicate = (Function1) quaternary;
 				List ids = (List) arg1;
-				f1.i0_2 composer = (f1.i0_2) arg2;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				((Integer) arg3).getClass();
 				Intrinsics.checkNotNullParameter(ids, "ids");
-				composer.f0(-155655101);
+				composer.startReplaceGroup(-155655101);
 				ArrayList matching = new ArrayList<>();
 				for (Object action : actions) {
 					if (ids.contains(((AppAction) action).id)) {
@@ -1240,7 +1240,7 @@ public final class ComposableLambda3 implements Function3 {
 					items.add(new AccessibleItem(id, label, accessibilityLabel, locked, proRestricted));
 				}
 
-				composer.r(false);
+				composer.endReplaceGroup();
 				return items;
 			}
 		}

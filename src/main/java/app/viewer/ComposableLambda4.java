@@ -1,11 +1,11 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class ComposableLambda4 implements Function2 {
@@ -43,7 +43,7 @@ public final class ComposableLambda4 implements Function2 {
         this.onDone = onDone;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 draws copyActionsSheet and any other variant but 1 draws
         // showCopyActionsDialog. Both ignore the incoming int apart from a null check and pass
@@ -60,7 +60,7 @@ public final class ComposableLambda4 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The low bits of the changed mask let the composer skip when inputs are
                 // unchanged. Skipping the group keeps the earlier output in place.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeHelpersKt.copyActionsSheet(this.state, this.index, this.onAction, this.onItem, this.onBack, this.onDone, composer2, 0);
                 } else {
                     composer2.skipCurrentGroup();

@@ -8,12 +8,12 @@ import java.util.Map;
  * identical arguments. Every other kind, including the 4 set by the PdfHandle constructor, calls
  * SectionRenderer.render.
  */
-public final class ComposableRelay implements function.Function2 {
+public final class ComposableRelay implements kotlin.jvm.functions.Function2 {
     public final Object stateHolder;
     public final Object source;
-    public final modifier.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final geom2.BaseFunction onValueChange;
-    public final function.Function1 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final Object extras;
     public final int changedBits;
     public final List entries;
@@ -29,9 +29,9 @@ public final class ComposableRelay implements function.Function2 {
      */
     public ComposableRelay(PdfHandle pdfHandle, int position,
                                 state.ItemList itemList,
-                                function.Function0 popup,
-                                function.Function1 onEvent,
-                                modifier.Modifier modifier, List list,
+                                kotlin.jvm.functions.Function0 popup,
+                                kotlin.jvm.functions.Function1 onEvent,
+                                androidx.compose.ui.Modifier modifier, List list,
                                 boolean selected,
                                 Map builder, boolean showDivider, int changedBits,
                                 int changedBits2) {
@@ -56,13 +56,13 @@ public final class ComposableRelay implements function.Function2 {
      * section branches.
      */
     public ComposableRelay(List list, int position,
-                                function.Function1 onEvent,
+                                kotlin.jvm.functions.Function1 onEvent,
                                 boolean selected,
-                                function.Function1 stateHolder,
-                                modifier.Modifier modifier,
-                                function.Function3 source, boolean showDivider,
-                                function.Function3 onValueChange,
-                                function.Function2 extras, int changedBits, int changedBits2,
+                                kotlin.jvm.functions.Function1 stateHolder,
+                                androidx.compose.ui.Modifier modifier,
+                                kotlin.jvm.functions.Function3 source, boolean showDivider,
+                                kotlin.jvm.functions.Function3 onValueChange,
+                                kotlin.jvm.functions.Function2 extras, int changedBits, int changedBits2,
                                 int kind) {
         this.kind = kind;
         this.entries = list;
@@ -85,89 +85,89 @@ public final class ComposableRelay implements function.Function2 {
         // changedBits to force the re-run, and changedBits2 goes through unchanged.
         switch (this.kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.viewer.EventSectionKt.section(
                         this.entries,
                         this.position,
                         this.onEvent,
                         this.selected,
-                        (function.Function1) this.stateHolder,
+                        (kotlin.jvm.functions.Function1) this.stateHolder,
                         this.modifier,
-                        (function.Function3) this.source,
+                        (kotlin.jvm.functions.Function3) this.source,
                         this.showDivider,
-                        (function.Function3) this.onValueChange,
-                        (function.Function2) this.extras,
+                        (kotlin.jvm.functions.Function3) this.onValueChange,
+                        (kotlin.jvm.functions.Function2) this.extras,
                         composer,
                         runtime.ComposerKt.updateChangedFlags(this.changedBits | 1),
                         this.changedBits2);
                 return geom2.Unit.INSTANCE;
             }
             case 1: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.viewer.EventSectionKt.section(
                         this.entries,
                         this.position,
                         this.onEvent,
                         this.selected,
-                        (function.Function1) this.stateHolder,
+                        (kotlin.jvm.functions.Function1) this.stateHolder,
                         this.modifier,
-                        (function.Function3) this.source,
+                        (kotlin.jvm.functions.Function3) this.source,
                         this.showDivider,
-                        (function.Function3) this.onValueChange,
-                        (function.Function2) this.extras,
+                        (kotlin.jvm.functions.Function3) this.onValueChange,
+                        (kotlin.jvm.functions.Function2) this.extras,
                         composer,
                         runtime.ComposerKt.updateChangedFlags(this.changedBits | 1),
                         this.changedBits2);
                 return geom2.Unit.INSTANCE;
             }
             case 2: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.viewer.EventSectionKt.section(
                         this.entries,
                         this.position,
                         this.onEvent,
                         this.selected,
-                        (function.Function1) this.stateHolder,
+                        (kotlin.jvm.functions.Function1) this.stateHolder,
                         this.modifier,
-                        (function.Function3) this.source,
+                        (kotlin.jvm.functions.Function3) this.source,
                         this.showDivider,
-                        (function.Function3) this.onValueChange,
-                        (function.Function2) this.extras,
+                        (kotlin.jvm.functions.Function3) this.onValueChange,
+                        (kotlin.jvm.functions.Function2) this.extras,
                         composer,
                         runtime.ComposerKt.updateChangedFlags(this.changedBits | 1),
                         this.changedBits2);
                 return geom2.Unit.INSTANCE;
             }
             case 3: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.viewer.EventSectionKt.section(
                         this.entries,
                         this.position,
                         this.onEvent,
                         this.selected,
-                        (function.Function1) this.stateHolder,
+                        (kotlin.jvm.functions.Function1) this.stateHolder,
                         this.modifier,
-                        (function.Function3) this.source,
+                        (kotlin.jvm.functions.Function3) this.source,
                         this.showDivider,
-                        (function.Function3) this.onValueChange,
-                        (function.Function2) this.extras,
+                        (kotlin.jvm.functions.Function3) this.onValueChange,
+                        (kotlin.jvm.functions.Function2) this.extras,
                         composer,
                         runtime.ComposerKt.updateChangedFlags(this.changedBits | 1),
                         this.changedBits2);
                 return geom2.Unit.INSTANCE;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.viewer.SectionRenderer.render(
                         (PdfHandle) this.stateHolder,
                         this.position,
                         (state.ItemList) this.source,
-                        (function.Function0) this.onValueChange,
+                        (kotlin.jvm.functions.Function0) this.onValueChange,
                         this.onEvent,
                         this.modifier,
                         this.entries, this.selected,

@@ -4,7 +4,7 @@ package app.viewer;
  * variant picks which OptionRow is drawn: 0 ImagePickerKt, 1 PdfFileEditorContent, and any other
  * value SectionRenderer. label, selected and onClick are passed through unchanged.
  */
-public final class ComposableRenderer implements ke.e_2 {
+public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -12,11 +12,11 @@ public final class ComposableRenderer implements ke.e_2 {
 
     public final boolean selected;
 
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changedFlags;
 
-    public ComposableRenderer(int changedFlags, int variant, String label, ke.a_2 onClick, boolean selected) {
+    public ComposableRenderer(int changedFlags, int variant, String label, kotlin.jvm.functions.Function0 onClick, boolean selected) {
         this.variant = variant;
         this.label = label;
         this.selected = selected;
@@ -25,8 +25,8 @@ public final class ComposableRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0: {
                 // Every branch sets the lowest bit of changedFlags before passing it through

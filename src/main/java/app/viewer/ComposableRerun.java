@@ -1,16 +1,16 @@
 package app.viewer;
 
 import app.data.FileLocation;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextRun;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * This is a restart lambda. It calls EditorKt.CodeViewer again with the same captured arguments

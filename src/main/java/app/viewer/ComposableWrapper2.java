@@ -19,7 +19,7 @@ public final class ComposableWrapper2 implements Function2 {
      * Each constructor fixes kind. In kind 1, timeout holds span and content holds startDate; the
      * int before flags is not stored.
      */
-    public ComposableWrapper2(long timeout, boolean animated, boolean enabled, ke.h_2 onConfirm, Function0 onDismiss, int zOrder) {
+    public ComposableWrapper2(long timeout, boolean animated, boolean enabled, kotlin.jvm.functions.Function5 onConfirm, Function0 onDismiss, int zOrder) {
         this.kind = 0;
         this.timeout = timeout;
         this.animated = animated;
@@ -43,15 +43,15 @@ public final class ComposableWrapper2 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                f1.i0_2 $composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 // Kind 0 sets bit 1 of the captured flags before passing them through T.
                 int r0$iv = flags | 1;
                 int updatedFlags = f1.r_2.T(r0$iv);
-                ColorPickerDialogs.showHexColorInput(timeout, animated, enabled, (ke.h_2) content, onAction, $composer, updatedFlags);
+                ColorPickerDialogs.showHexColorInput(timeout, animated, enabled, (kotlin.jvm.functions.Function5) content, onAction, $composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                f1.i0_2 $composer = (f1.i0_2) p0;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 // Kind 1 passes a fixed 1 through T and hands flags over unchanged as the last
                 // argument.
                 int r0$iv = 1;

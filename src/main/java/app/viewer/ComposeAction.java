@@ -39,21 +39,21 @@ public final class ComposeAction implements Function2 {
                 // The first argument must be the composer and the second a non-null Integer, or
                 // the cast or getClass throws before ShowChapterList runs. The Integer's value
                 // itself is ignored.
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = f1.r_2.T(1);
                 MediaPlayerKt.ShowChapterList(sourceState, flag, timeoutMillis, onStart, onEnd, composer, changedFlags);
                 break;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = f1.r_2.T(1);
                 MediaPlayerKt.ShowChapterList(sourceState, flag, timeoutMillis, onStart, onEnd, composer, changedFlags);
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = f1.r_2.T(1);
                 MediaPlayerKt.ShowChapterList(sourceState, flag, timeoutMillis, onStart, onEnd, composer, changedFlags);

@@ -22,7 +22,7 @@ import color.Color2;
 import constants.CollectionUtils2;
 import entries.EntryHeader;
 import font.loader.FontWeight;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import io.Closeables;
@@ -32,25 +32,25 @@ import java.util.Iterator;
 import layout.Alignment;
 import layout.AlignmentInput;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierPhase;
-import modifier.VerticalAlignment;
+
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import nodes.NodeUpdates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import streams.EntryStream;
 import support.SupportScreensKt;
 import text.TextStyle2;
@@ -79,7 +79,7 @@ public final class ComposeActionHandler implements Function2 {
         this.f$1 = str2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // checked exceptions from the archive access are passed on unchanged
         try {
@@ -236,21 +236,21 @@ public final class ComposeActionHandler implements Function2 {
                     int intValue5 = ((Integer) obj2).intValue();
                     // When (flags & 3) == 2 and skipping is allowed, nothing is emitted and the
                     // earlier output is kept.
-                    if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                         ModifierPhase modifierPhase = ModifierPhase.empty;
                         // The outer row spans the full width, padded by 20 and 16.
                         Modifier v = AlignmentInput.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierPhase, 1.0f), 20, 16);
-                        VerticalAlignment verticalAlignment = AlignmentCompanion.centerVertically;
-                        BoxMeasure a = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, verticalAlignment, composer5, 54);
-                        int i = Long.hashCode(composer5.compoundKeyHash);
-                        CompositionLocalMap n = composer5.currentCompositionLocalMap();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.centerVertically;
+                        androidx.compose.ui.layout.MeasurePolicy a = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, verticalAlignment, composer5, 54);
+                        int i = Long.hashCode(composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap n = composer5.getCurrentCompositionLocalMap();
                         Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer5, v);
                         ChangeFlags.companion.getClass();
                         NodeApplier nodeApplier = ComposeUiNode.constructor;
                         // Create a node on first insertion and reuse the existing one afterwards.
                         // Every startReusableNode needs a matching end(true) below.
                         composer5.startReusableNode();
-                        if (composer5.inserting) {
+                        if (composer5.getInserting()) {
                             composer5.createNode(nodeApplier);
                         } else {
                             composer5.useNode();
@@ -273,11 +273,11 @@ public final class ComposeActionHandler implements Function2 {
                         // which keeps the arrow at the row's end.
                         WeightModifier weightModifier = new WeightModifier(f, true);
                         Density density = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer5, 0);
-                        int i2 = Long.hashCode(composer5.compoundKeyHash);
-                        CompositionLocalMap n2 = composer5.currentCompositionLocalMap();
+                        int i2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap n2 = composer5.getCurrentCompositionLocalMap();
                         Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer5, weightModifier);
                         composer5.startReusableNode();
-                        if (composer5.inserting) {
+                        if (composer5.getInserting()) {
                             composer5.createNode(nodeApplier);
                         } else {
                             composer5.useNode();
@@ -298,9 +298,9 @@ public final class ComposeActionHandler implements Function2 {
                         TextBlock.text(this.f$1, null, j4, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 131066);
                         // The column closes before the icon, so the icon becomes the row's second
                         // child rather than a third line of text.
-                        composer5.end(true);
+                        composer5.endNode();
                         TintedIcon.draw(ComposeUtilsKt.getAutoMirroredKeyboardArrowRight(), null, null, Color2.withAlpha(0.45f, ((ThemeColors) composer5.consume(localThemeColors)).onSurface), composer5, 48, 4);
-                        composer5.end(true);
+                        composer5.endNode();
                     } else {
                         composer5.skipToGroupEnd();
                     }
@@ -308,16 +308,16 @@ public final class ComposeActionHandler implements Function2 {
                 default:
                     Composer composer6 = (Composer) obj;
                     int intValue6 = ((Integer) obj2).intValue();
-                    if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                         // Each branch opens its own replace group with a distinct key, and the
                         // empty else group keeps both branches balanced.
                         if (Intrinsics.areEqual(this.f$0, this.f$1)) {
                             composer6.startReplaceGroup(794091659);
                             IconRenderer.render(MiscUtils.getCheckIcon(), null, SizeModifiers.size(ModifierPhase.empty, 18), 0L, composer6, 432, 8);
-                            composer6.end(false);
+                            composer6.endReplaceGroup();
                         } else {
                             composer6.startReplaceGroup(794450112);
-                            composer6.end(false);
+                            composer6.endReplaceGroup();
                         }
                     } else {
                         composer6.skipToGroupEnd();

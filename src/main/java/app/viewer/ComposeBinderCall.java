@@ -6,16 +6,16 @@ import app.browse.BrowseScreenKt;
  * Replays one composable call with fixed arguments. Kind 0 draws IconActionButton and any other
  * kind draws labelWithIcon, and the two constructors differ only in parameter order and kind.
  */
-public final class ComposeBinderCall implements ke.e_2 {
+public final class ComposeBinderCall implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final i2.f_2 state;
+    public final androidx.compose.ui.graphics.vector.ImageVector state;
     public final String tag;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
     public final int flags;
     public final int mask;
 
-    public ComposeBinderCall(i2.f_2 iconSpec, String str, ke.a_2 function0, boolean z, int i, int i2) {
+    public ComposeBinderCall(androidx.compose.ui.graphics.vector.ImageVector iconSpec, String str, kotlin.jvm.functions.Function0 function0, boolean z, int i, int i2) {
         this.kind = 1;
         this.state = iconSpec;
         this.tag = str;
@@ -25,7 +25,7 @@ public final class ComposeBinderCall implements ke.e_2 {
         this.mask = i2;
     }
 
-    public ComposeBinderCall(i2.f_2 iconSpec, String str, boolean z, ke.a_2 function0, int i, int i2) {
+    public ComposeBinderCall(androidx.compose.ui.graphics.vector.ImageVector iconSpec, String str, boolean z, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = 0;
         this.state = iconSpec;
         this.tag = str;
@@ -36,10 +36,10 @@ public final class ComposeBinderCall implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 inputComposer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer inputComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of flags is always set before it is passed on; mask is forwarded
                 // unchanged.
@@ -47,7 +47,7 @@ public final class ComposeBinderCall implements ke.e_2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowseScreenKt.labelWithIcon(f1.r_2.T(this.flags | 1), this.mask, composer, this.state, this.tag, this.onDismiss, this.enabled);
                 break;

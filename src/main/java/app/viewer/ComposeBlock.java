@@ -46,55 +46,55 @@ public final class ComposeBlock implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         switch (kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = ((Integer) o2).intValue();
                 // The UI is skipped only when W returns false. The second argument is false only
                 // when the low two bits equal 2, so 2 gives false and 0 or 3 gives true.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The ValueMapper is created only when T() returns f1.l_2.a and is stored with
                     // q0, so later passes reuse it. Kind 0 uses ValueMapper(6) and kind 1 uses
                     // ValueMapper(5).
-                    Object o3 = composer.T();
+                    Object o3 = composer.rememberedValue();
                     if (o3 == f1.l_2.a) {
                         o3 = new ValueMapper(6);
-                        composer.q0(o3);
+                        composer.updateRememberedValue(o3);
                     }
                     Function1 block = (Function1) o3;
                     DocumentViewKt.saveMenu(items, onSelect, onA, onB, onC, block, composer, 196608);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = ((Integer) o2).intValue();
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    Object o3 = composer.T();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object o3 = composer.rememberedValue();
                     if (o3 == f1.l_2.a) {
                         o3 = new ValueMapper(5);
-                        composer.q0(o3);
+                        composer.updateRememberedValue(o3);
                     }
                     Function1 block = (Function1) o3;
                     DocumentViewKt.showImageSaveDialog(items, onSelect, onA, onB, onC, block, composer, 196608);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 // For kind 2 and above, the Integer must be non-null but its value is ignored.
                 // Flags come from f1.r_2.T(1).
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = f1.r_2.T(1);
                 ComposeUtils.ImagesSavePanel(items, onSelect, onA, onB, onC, composer, changedFlags);
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = f1.r_2.T(1);
                 ComposeUtils.SaveAllPanel(items, onSelect, onA, onB, onC, composer, changedFlags);

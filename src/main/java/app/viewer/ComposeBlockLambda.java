@@ -39,8 +39,8 @@ import app.viewer3.RecorderHandle;
 import app.viewer3.SharedLambdas;
 import billing2.Helpers;
 import buttons.TextButtons;
-import com.google.android.gms.internal.play_billing.x3_2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -66,12 +66,12 @@ import geo.TrackStats;
 import graphics.Colors;
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnPolicy;
+
 import layout.ColumnReceiverImpl;
 import layout.Columns;
 import layout.ConstraintsScope;
 import layout.Layouts;
-import layout.RowPolicy;
+
 import layout.Rows;
 import layout.Sizes;
 import layout.WeightModifier;
@@ -88,7 +88,7 @@ import material.ScreenLambda2;
 import material.SheetKt;
 import material.TextStyles;
 import app.ui.ViewerContentLambda;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifiers.FieldModifiers;
 import np.NPFog;
 import ocr.LanguageOption;
@@ -97,13 +97,13 @@ import ocr.TessdataManager;
 import odf.LambdaDispatcher;
 import odf.SwitchLambda;
 import preconditions.Preconditions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import selection.Selectable;
 import semantics.SemanticRole;
 import semantics.Semantics;
@@ -117,7 +117,7 @@ import ui.Alignment;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import ui.node.NodeAction;
 import ui.node.NodeFactory;
@@ -255,7 +255,7 @@ public final class ComposeBlockLambda implements Lambda3 {
     int intValue = (Integer) obj3;
     // The body is skipped and the previous output reused only when bits 0 and 4 of the change mask
     // read exactly 16, for example mask 0x10. A mask of 0x11 gives 17 and forces the body to run.
-    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
       ComposableLambda composableLambda = AppUtils.firstMenuLabel;
       boolean z = flag;
       // The four menu actions are keyed on the flag, the row data, both item lists and the row
@@ -263,7 +263,7 @@ public final class ComposeBlockLambda implements Lambda3 {
       // cached action.
       boolean changedInstance = composer.changed(z) | composer.changedInstance(hexRowData) | composer.changed(itemList) | composer.changed(itemList2) | composer.changed(rowHandler);
       Object value = composer.rememberedValue();
-      EmptyMarker empty = ComposerCompanion.EMPTY;
+      Object empty = ComposerCompanion.EMPTY;
       if (changedInstance || value == empty) {
         // The last argument (0 to 3) is the only thing that differs between the four items besides
         // the label. Each index must stay paired with its label below.
@@ -329,8 +329,8 @@ public final class ComposeBlockLambda implements Lambda3 {
     // example, 0x12 & 0x13 = 18 skips, while 0x14 & 0x13 = 16 runs.
     boolean shouldRun = (intValue & 0x13) != 18;
     int skipFlag = intValue & 1;
-    x3_2 applier = composer.applier;
-    if (composer.shouldExecute(skipFlag, shouldRun)) {
+    Applier applier = composer.getApplier();
+    if (composer.shouldExecute(shouldRun, skipFlag)) {
       // Narrow screens stack the title above the content; wider ones put them side by side.
       int narrow = Dps.compare(constraintsScope.maxWidth(), 420) < 0 ? 1 : 0;
       // The same content lambda is built once and placed either under the title (narrow) or in the
@@ -338,23 +338,23 @@ public final class ComposeBlockLambda implements Lambda3 {
       ComposableLambda composableLambda2 = ComposeUtils.composableLambda(-1615631492, new RowContentLambda(mutableState2, str, flag, mutableState3, 5), composer);
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       ColumnReceiverImpl columnScope = ColumnReceiverImpl.INSTANCE;
-      EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+      Object emptyMarker = ComposerCompanion.EMPTY;
       // A width of exactly 420 dp counts as wide.
       if (narrow != 0) {
         // The two layouts use different replace-group keys, so crossing the width threshold
         // rebuilds the subtree instead of reusing slots laid out for the other shape.
         composer.startReplaceGroup(96395614);
         Modifier padded = Layouts.paddingSymmetric(modifier, 0.0F, 4, 1);
-        ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.columnArrangement, horizontal, composer, 0);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.columnArrangement, horizontal, composer, 0);
+        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padded);
         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
         // Each layout node follows the same order: start a reusable node, create it when inserting
         // or reuse it otherwise, then set the measure policy, locals, key hash and modifier. Every
         // start needs a matching `end(true)` later.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -372,12 +372,12 @@ public final class ComposeBlockLambda implements Lambda3 {
         ComposerKt.set(composer, materialized, setModifier);
         Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
         VerticalAlignment headerAlignment = Alignments.headerRowAlignment;
-        RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.rowArrangement, headerAlignment, composer, 48);
-        int hash2 = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.rowArrangement, headerAlignment, composer, 48);
+        int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposeUtilsKt.materializeModifier(composer, fullWidth);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -391,11 +391,11 @@ public final class ComposeBlockLambda implements Lambda3 {
         }
         WeightModifier weight = new WeightModifier(1.0F, true);
         MeasurePolicy boxPolicy = Boxes.measurePolicy(textBoxAlignment, false);
-        int hash3 = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
+        int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
         Modifier materialized3 = ComposeUtilsKt.materializeModifier(composer, weight);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -417,24 +417,24 @@ public final class ComposeBlockLambda implements Lambda3 {
         // The ends close, in order, the title box, an empty group, the header row, then the column
         // after the content, and finally the replace group. Reordering them unbalances the slot
         // table.
-        composer.end(true);
+        composer.endNode();
         composer.startReplaceGroup(-1290762540);
-        composer.end(false);
-        composer.end(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         composableLambda2.invoke(columnScope, composer, num3);
-        composer.end(true);
-        composer.end(false);
+        composer.endNode();
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(96414905);
         Modifier padded = Layouts.paddingSymmetric(modifier, 0.0F, 2, 1);
         VerticalAlignment rowAlignment = Alignments.rowAlignment;
-        RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padded);
         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -456,11 +456,11 @@ public final class ComposeBlockLambda implements Lambda3 {
           composer.startReplaceGroup(385709338);
           Modifier titleModifier = Layouts.paddingEach(Sizes.width(modifier, 152), 0.0F, 4, 8, 0.0F, 9);
           MeasurePolicy boxPolicy = Boxes.measurePolicy(textBoxAlignment, false);
-          int hash2 = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+          int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
           Modifier materialized2 = ComposeUtilsKt.materializeModifier(composer, titleModifier);
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(constructor);
           } else {
             composer.useNode();
@@ -477,11 +477,11 @@ public final class ComposeBlockLambda implements Lambda3 {
             composer.updateRememberedValue(value);
           }
           titleText.invoke(str2, style, null, num2, (Callback) value, composer, num);
-          composer.end(true);
-          composer.end(false);
+          composer.endNode();
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(-927690417);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
         if (!(1.0F > 0.0)) {
           Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -489,12 +489,12 @@ public final class ComposeBlockLambda implements Lambda3 {
         // A weight of 1 lets the content column take all row width left after the optional 152 dp
         // title box.
         Modifier contentModifier = Layouts.paddingEach(new WeightModifier(1.0F, true), 0.0F, 4, 0.0F, 0.0F, 13);
-        ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.columnArrangement, horizontal, composer, 0);
-        int hash3 = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.columnArrangement, horizontal, composer, 0);
+        int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
         Modifier materialized3 = ComposeUtilsKt.materializeModifier(composer, contentModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -504,11 +504,11 @@ public final class ComposeBlockLambda implements Lambda3 {
         BuilderAppender.setKeyHash(hash3, composer, setKeyHash, composer, applyKeyHash);
         ComposerKt.set(composer, materialized3, setModifier);
         composableLambda2.invoke(columnScope, composer, num3);
-        composer.end(true);
+        composer.endNode();
         composer.startReplaceGroup(-927584987);
-        composer.end(false);
-        composer.end(true);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
       }
       // The menu's expanded state is read from `mutableState`. Its dismiss action is rebuilt only
       // when that state object changes.
@@ -531,8 +531,8 @@ public final class ComposeBlockLambda implements Lambda3 {
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     int kind = this.kind;
     EmptyModifier modifier = EmptyModifier.INSTANCE;
-    EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
-    UnitValue unit = UnitValue.INSTANCE;
+    Object emptyMarker = ComposerCompanion.EMPTY;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     Object labelValue = label;
     Object detailValue = detail;
     Object ownerValue = owner;
@@ -547,7 +547,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         String str2 = (String) detailValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           boolean z = flag;
           ComposableLambda content = ComposeUtils.composableLambda(382033077, new ActionLambda(documentEditor, z, str, str2, 4), composer);
           // The flag chooses a full-width flow row with 12 dp spacing; otherwise the content goes
@@ -556,11 +556,11 @@ public final class ComposeBlockLambda implements Lambda3 {
             composer.startReplaceGroup(-266368059);
             Layouts.flowRow(Sizes.fillMaxWidth(modifier, 1.0F), Arrangements.spacedBy(12), null, null, 0, 0,
                 ComposeUtils.composableLambda(-1896709542, new ScreenLambda(str, content), composer), composer, 1572918, 60);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-265922031);
             UiComposables.panel(null, null, ComposeUtils.composableLambda(-2115527259, new ScreenLambda(content, str), composer), composer, 384, 3);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
           boolean z2 = composer.changed(mutableState) | composer.changedInstance(documentEditor) | composer.changed(callback);
           Object value = composer.rememberedValue();
@@ -576,13 +576,13 @@ public final class ComposeBlockLambda implements Lambda3 {
           if (textField != null) {
             composer.startReplaceGroup(-265245673);
             textField.invoke((String) mutableState.getValue(), hint, 64, onValueChange, composer, 384);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-265124556);
             ComponentsKt.textField((String) mutableState.getValue(), onValueChange, FieldModifiers.fieldModifier(Sizes.fillMaxWidth(modifier, 1.0F)), false, null,
                 ComposeUtils.composableLambda(332546309, new ContentLambda4(hint, 9, (byte) 0), composer), null, null, null, null, false,
                 null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 16646072);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
         } else {
           composer.skipToGroupEnd();
@@ -597,7 +597,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         String str5 = (String) ownerValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           // Remembered values inside this loop are positional. The list must keep the same length
           // and order across compositions, or cached callbacks attach to the wrong swatch.
           for (Pair2 pair : (Iterable<Pair2>) iterable) {
@@ -658,7 +658,7 @@ public final class ComposeBlockLambda implements Lambda3 {
             } else {
               composer.startReplaceGroup(1757512206);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // A 48 dp touch target holds a 28 dp swatch.
             Modifier sized = Sizes.size(modifier, 48);
             SemanticRole role = new SemanticRole(0);
@@ -679,12 +679,12 @@ public final class ComposeBlockLambda implements Lambda3 {
             }
             Modifier withSemantics = Semantics.semantics(selectable, false, (Callback) value3);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.swatchAlignment, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifier(composer, withSemantics);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
               composer.createNode(constructor);
             } else {
               composer.useNode();
@@ -705,14 +705,14 @@ public final class ComposeBlockLambda implements Lambda3 {
             if (selected) {
               composer.startReplaceGroup(-1635977415);
               borderColor = ((Palette) composer.consume(LocalPalette.key)).accent;
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(-1635874557);
               borderColor = Colors.withAlpha(0.25F, ((Palette) composer.consume(LocalPalette.key)).outline);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
             Boxes.box(Decorations.border(background, borderWidth, borderColor, shape), composer, 0);
-            composer.end(true);
+            composer.endNode();
           }
         } else {
           composer.skipToGroupEnd();
@@ -773,7 +773,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         Action action5 = (Action) detailValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           ComposableLambda toggleLabel = ArchiveFilesKt.toggleLabel;
           Modifier padded = Layouts.paddingEach(EmptyModifier.INSTANCE, 0.0F, 0.0F, 6, 0.0F, 11);
           // The filter chip comes first, then four outlined buttons whose actions pair in order
@@ -953,10 +953,10 @@ public final class ComposeBlockLambda implements Lambda3 {
           SheetKt.bottomSheet((Action) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
               ComposeUtils.composableLambda(-1419038998, new ViewerContentLambda4(str12, labels, booleanValue, sceneState, resources, selection, onExport), composer),
               composer, 0, 3072, 8190);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(19301759);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
         return unit;
       }
@@ -968,7 +968,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         ExoPlayer exoPlayer = (ExoPlayer) detailValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           // Both fixed items are keyed on all four states and the player, since each action
           // receives all of them.
           ComposableLambda d3 = ComposeUtils.composableLambda(155125880, new MediaOptionsContent(flag, mutableState4, 3), composer);
@@ -1004,7 +1004,7 @@ public final class ComposeBlockLambda implements Lambda3 {
               value5 = action;
             }
             MenuItemKt.dropdownMenuItem(firstMarkLabel, (Action) value5, null, null, null, false, null, null, composer, 6, 508);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if ((Long) mutableState6.getValue() == null) {
             composer.startReplaceGroup(-377277890);
             ComposableLambda d5 = ComposeUtils.composableLambda(-1735139623, new ViewerContentLambda(13, mutableState5), composer);
@@ -1018,7 +1018,7 @@ public final class ComposeBlockLambda implements Lambda3 {
               value6 = action;
             }
             MenuItemKt.dropdownMenuItem(d5, (Action) value6, null, null, null, false, null, null, composer, 6, 508);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-377246682);
             ComposableLambda d6 = ComposeUtils.composableLambda(2118253049, new PreviewContent(2, mutableState5, mutableState6), composer);
@@ -1029,7 +1029,7 @@ public final class ComposeBlockLambda implements Lambda3 {
               composer.updateRememberedValue(value7);
             }
             MenuItemKt.dropdownMenuItem(d6, (Action) value7, null, null, null, false, null, null, composer, 6, 508);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
         } else {
           composer.skipToGroupEnd();
@@ -1048,7 +1048,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         String str15 = (String) handlerValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           TextButtons.textButton(action, null, false, null, null, null, ComposeUtils.composableLambda(431649040, new Function3Holder(str13, 3), composer), composer,
               805306368, 510);
           ComposableLambda content = ComposeUtils.composableLambda(-2129738567, new ButtonContent(0, str14, str15), composer);
@@ -1069,7 +1069,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         String str16 = (String) labelValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           // Remembered slots in this loop are positional. The language list must keep the same
           // order and length across compositions.
           for (LanguageOption languageOption : (List<LanguageOption>) OcrLanguages.ALL) {

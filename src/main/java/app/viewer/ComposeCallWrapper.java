@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * composer, and the second is ignored.
  */
 public final class ComposeCallWrapper implements Function2 {
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final b2.c_2 rect;
     public final RetouchTool tool;
     public final RasterPhotoRecipe recipe;
@@ -23,7 +23,7 @@ public final class ComposeCallWrapper implements Function2 {
     public final Function0 onDone;
     public final int flags;
 
-    public ComposeCallWrapper(v1.r_2 modifier, b2.c_2 rect, RetouchTool tool, RasterPhotoRecipe recipe, float strength, ToolbarTab toolbarTab, Tone tone, boolean enabled, Function2 onChange, Function0 onDone, int flags) {
+    public ComposeCallWrapper(androidx.compose.ui.Modifier modifier, b2.c_2 rect, RetouchTool tool, RasterPhotoRecipe recipe, float strength, ToolbarTab toolbarTab, Tone tone, boolean enabled, Function2 onChange, Function0 onDone, int flags) {
         this.modifier = modifier;
         this.rect = rect;
         this.tool = tool;
@@ -39,7 +39,7 @@ public final class ComposeCallWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is forced on before f1.r_2.T is applied; for example, flags 6 becomes 7.
         int iT = f1.r_2.T(this.flags | 1);
         ArchiveExportUtils.SelectiveToneEditor(this.modifier, this.rect, this.tool, this.recipe, this.strength, this.toolbarTab, this.tone, this.enabled, this.onChange, this.onDone, composer, iT);

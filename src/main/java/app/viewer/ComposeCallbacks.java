@@ -6,13 +6,13 @@ import app.passwords.LabeledValue;
  * kind selects one of four callbacks sharing onValueChanged and the two states. Each kind casts
  * value to its own expected type.
  */
-public final class ComposeCallbacks implements ke.c_2 {
+public final class ComposeCallbacks implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final ke.c_2 onValueChanged;
+   public final kotlin.jvm.functions.Function1 onValueChanged;
    public final f1.d1_2 queryState;
    public final f1.d1_2 lastValueState;
 
-   public ComposeCallbacks(ke.c_2 onValueChanged, f1.d1_2 queryState, f1.d1_2 lastValueState, int kind) {
+   public ComposeCallbacks(kotlin.jvm.functions.Function1 onValueChanged, f1.d1_2 queryState, f1.d1_2 lastValueState, int kind) {
       this.kind = kind;
       this.onValueChanged = onValueChanged;
       this.queryState = queryState;
@@ -24,7 +24,7 @@ public final class ComposeCallbacks implements ke.c_2 {
       switch (this.kind) {
          case 0: {
             le.k_2.g((h0.b1_2)value, "$this$KeyboardActions");
-            f1.w2_2 query = this.queryState;
+            androidx.compose.runtime.State query = this.queryState;
             // The query is resent only when it is non-empty and equals the value last reported.
             if (((String)query.getValue()).length() > 0 && le.k_2.c((String)query.getValue(), (String)this.lastValueState.getValue())) {
                String current = (String)query.getValue();
@@ -34,7 +34,7 @@ public final class ComposeCallbacks implements ke.c_2 {
             return ud.o_2.a;
          }
          case 1:
-            le.k_2.g((f1.b0_2)value, "$this$DisposableEffect");
+            le.k_2.g((androidx.compose.runtime.DisposableEffectScope)value, "$this$DisposableEffect");
             return new DisposeAction(this.onValueChanged, this.queryState, this.lastValueState, 5);
          case 2: {
             l3.z_2 fieldValue = (l3.z_2)value;

@@ -10,7 +10,7 @@ import app.office2.OfficeFamily;
 /**
  * Composable content for the action buttons of a screen; {@link #kind} selects which button set is drawn.
  */
-public final class ComposeContentHost implements ke.e_2 {
+public final class ComposeContentHost implements kotlin.jvm.functions.Function2 {
 
     /**
      * Values 0, 1, 3 and any value outside 0–4, including negatives, draw a single button; 2 and 4
@@ -26,21 +26,21 @@ public final class ComposeContentHost implements ke.e_2 {
     public final boolean locked;
     public final f1.d1_2 textState;
     public final f1.d1_2 toggleState;
-    public final t1.u_2 firstList;
-    public final t1.u_2 secondList;
-    public final t1.u_2 thirdList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdList;
     public final Context context;
     public final f1.d1_2 pendingState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BusyGuard busyGuard;
     public final f1.d1_2 auxState;
     public final EditorScratch editorScratch;
     public final f1.d1_2 extraState;
     public final ByteChunkBuffer chunkBuffer;
-    public final ke.c_2 firstCallback;
-    public final t1.r_2 firstListState;
-    public final t1.r_2 secondListState;
-    public final f1.j1_2 intState;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstListState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondListState;
+    public final androidx.compose.runtime.MutableIntState intState;
     public final f1.d1_2 screenState1;
     public final f1.d1_2 screenState2;
     public final f1.d1_2 screenState3;
@@ -67,14 +67,14 @@ public final class ComposeContentHost implements ke.e_2 {
      */
     public final OfficeFamily officeFamily;
     public final Animator animator;
-    public final ke.c_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
 
     /**
      * The two constructors take several f1.d1_2 arguments whose order differs. They are told apart
-     * only by where the t1.u_2 lists and optionsVisibleState sit. Same-typed states are matched by
+     * only by where the androidx.compose.runtime.snapshots.SnapshotStateMap lists and optionsVisibleState sit. Same-typed states are matched by
      * position, so a swapped pair compiles and silently binds the wrong state.
      */
-    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, f1.d1_2 toggleState, t1.u_2 firstList, t1.u_2 secondList, t1.u_2 thirdList, Context context, f1.d1_2 pendingState, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 auxState, EditorScratch editorScratch, f1.d1_2 extraState, ByteChunkBuffer chunkBuffer, ke.c_2 firstCallback, t1.r_2 firstListState, t1.r_2 secondListState, f1.j1_2 intState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, f1.d1_2 optionsVisibleState, OfficeFamily officeFamily, Animator animator, ke.c_2 secondCallback, int kind) {
+    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, f1.d1_2 toggleState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, f1.d1_2 pendingState, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 auxState, EditorScratch editorScratch, f1.d1_2 extraState, ByteChunkBuffer chunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstListState, androidx.compose.runtime.snapshots.SnapshotStateList secondListState, androidx.compose.runtime.MutableIntState intState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, f1.d1_2 optionsVisibleState, OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, int kind) {
         this.kind = kind;
         this.target = target;
         this.locked = locked;
@@ -120,7 +120,7 @@ public final class ComposeContentHost implements ke.e_2 {
      * pendingState. extraState also moves to after intState, and optionsVisibleState moves to just
      * before kind. A caller switching overloads has to reorder these.
      */
-    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, t1.u_2 firstList, t1.u_2 secondList, t1.u_2 thirdList, Context context, f1.d1_2 toggleState, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 pendingState, EditorScratch editorScratch, f1.d1_2 auxState, ByteChunkBuffer chunkBuffer, ke.c_2 firstCallback, t1.r_2 firstListState, t1.r_2 secondListState, f1.j1_2 intState, f1.d1_2 extraState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, OfficeFamily officeFamily, Animator animator, ke.c_2 secondCallback, f1.d1_2 optionsVisibleState, int kind) {
+    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, f1.d1_2 toggleState, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 pendingState, EditorScratch editorScratch, f1.d1_2 auxState, ByteChunkBuffer chunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstListState, androidx.compose.runtime.snapshots.SnapshotStateList secondListState, androidx.compose.runtime.MutableIntState intState, f1.d1_2 extraState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, f1.d1_2 optionsVisibleState, int kind) {
         this.kind = kind;
         this.target = target;
         this.locked = locked;
@@ -163,20 +163,20 @@ public final class ComposeContentHost implements ke.e_2 {
 
     /**
      * Draws the button set chosen by kind and returns ud.o_2.a on every path. obj must be an
-     * f1.i0_2 and obj2 a non-null Integer; anything else throws ClassCastException or
+     * androidx.compose.runtime.Composer and obj2 a non-null Integer; anything else throws ClassCastException or
      * NullPointerException before any drawing.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int currentKind = this.kind;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (currentKind) {
             case 0: {
                 int num = (Integer) obj2;
                 // Worked values: num = 3 gives W(1, true), num = 2 gives W(0, false), num = 0
                 // gives W(0, true). Nothing below is built unless W returns true; otherwise only Z
                 // runs.
-                if (composer.W(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     boolean enabled;
                     // Disabled if P0 of the text holds, the target is null, the screen is locked,
                     // or the pending value is true. The checks short-circuit in this order. A null
@@ -190,66 +190,66 @@ public final class ComposeContentHost implements ke.e_2 {
                     // The chain uses the non-short-circuit |, so every h, j and f call runs in the
                     // written order on every pass. Switching to || would skip the calls after the
                     // first true result.
-                    boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
-                    Object action = composer.T();
+                    boolean changed = composer.changed(this.target) | composer.changed(this.textState) | composer.changed(this.toggleState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.pendingState) | composer.changedInstance(this.scope) | composer.changedInstance(this.busyGuard) | composer.changed(this.auxState) | composer.changedInstance(this.editorScratch) | composer.changed(this.extraState) | composer.changedInstance(this.chunkBuffer) | composer.changed(this.firstCallback) | composer.changed(this.firstListState) | composer.changed(this.secondListState) | composer.changed(this.intState) | composer.changed(this.screenState1) | composer.changed(this.screenState2) | composer.changed(this.screenState3) | composer.changed(this.screenState4) | composer.changed(this.screenState5) | composer.changed(this.screenState6) | composer.changed(this.screenState7) | composer.changed(this.screenState8) | composer.changed(this.screenState9) | composer.changed(this.screenState10) | composer.changed(this.screenState11) | composer.changed(this.screenState12) | composer.changed(this.screenState13) | composer.changed(this.screenState14) | composer.changed(this.optionsVisibleState) | composer.changed(this.officeFamily.ordinal()) | composer.changedInstance(this.animator) | composer.changed(this.secondCallback);
+                    Object action = composer.rememberedValue();
                     // The click handler is only rebuilt when one of its inputs changed.
                     if (changed || action == f1.l_2.a) {
                         // This form takes screenState12 right after toggleState and has no
                         // trailing int. It is the only case that binds screenState12 in that slot.
                         SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.toggleState, this.screenState12, this.context, this.scope, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.officeFamily, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState10, this.screenState11, this.screenState13, this.screenState14, this.optionsVisibleState);
-                        composer.q0(settingsScreenLambda2);
+                        composer.updateRememberedValue(settingsScreenLambda2);
                         action = settingsScreenLambda2;
                     }
                     // The reused value must be a ke.a_2, or the cast throws ClassCastException.
-                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconMain, composer, 805306368, 506);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ActionIcons.actionIconMain, composer, 805306368, 506);
                 } else {
                     // On this path no handler is built and no button is drawn.
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 1: {
                 int num = (Integer) obj2;
-                if (composer.W(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     boolean enabled;
                     if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
                         enabled = false;
                     } else {
                         enabled = true;
                     }
-                    boolean changed = composer.h(this.textState) | composer.h(this.target) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
-                    Object action = composer.T();
+                    boolean changed = composer.changed(this.textState) | composer.changed(this.target) | composer.changed(this.toggleState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.pendingState) | composer.changedInstance(this.scope) | composer.changedInstance(this.busyGuard) | composer.changed(this.auxState) | composer.changedInstance(this.editorScratch) | composer.changed(this.extraState) | composer.changedInstance(this.chunkBuffer) | composer.changed(this.firstCallback) | composer.changed(this.firstListState) | composer.changed(this.secondListState) | composer.changed(this.intState) | composer.changed(this.screenState1) | composer.changed(this.screenState2) | composer.changed(this.screenState3) | composer.changed(this.screenState4) | composer.changed(this.screenState5) | composer.changed(this.screenState6) | composer.changed(this.screenState7) | composer.changed(this.screenState8) | composer.changed(this.screenState9) | composer.changed(this.screenState10) | composer.changed(this.screenState11) | composer.changed(this.screenState12) | composer.changed(this.screenState13) | composer.changed(this.screenState14) | composer.changed(this.optionsVisibleState) | composer.changed(this.officeFamily.ordinal()) | composer.changedInstance(this.animator) | composer.changed(this.secondCallback);
+                    Object action = composer.rememberedValue();
                     if (changed || action == f1.l_2.a) {
                         // Differs from case 3 only in the third argument, screenState10 here, and
                         // in the trailing 3.
                         SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.screenState10, this.context, this.scope, this.toggleState, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.officeFamily, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState11, this.screenState12, this.screenState13, this.screenState14, this.optionsVisibleState, 3);
-                        composer.q0(settingsScreenLambda2);
+                        composer.updateRememberedValue(settingsScreenLambda2);
                         action = settingsScreenLambda2;
                     }
-                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconSecondary, composer, 805306368, 506);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ActionIcons.actionIconSecondary, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 2: {
                 int num = (Integer) obj2;
-                if (composer.W(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     // Lay the buttons out in a row.
-                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                     // Long.hashCode folds the long into an int as high word XOR low word. For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -263,25 +263,25 @@ public final class ComposeContentHost implements ke.e_2 {
                         // Both branches pair f0 with r(false), so the calls have the same shape
                         // whether or not the optional button is drawn. Only the constant differs,
                         // and it also differs from case 4.
-                        composer.f0(-1173251042);
+                        composer.startReplaceGroup(-1173251042);
                         // Unlike the single-button cases, the text and pending value are not
                         // checked. The toggle value is checked instead.
                         boolean enabled = this.target != null && !this.locked && !(Boolean) this.toggleState.getValue();
                         // optionsVisibleState is absent because SettingsScreenAction does not
                         // receive it. The branch above already follows it directly.
-                        boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.toggleState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.pendingState) | composer.j(this.editorScratch) | composer.h(this.auxState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.extraState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
-                        Object action = composer.T();
+                        boolean changed = composer.changed(this.target) | composer.changed(this.textState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.toggleState) | composer.changedInstance(this.scope) | composer.changedInstance(this.busyGuard) | composer.changed(this.pendingState) | composer.changedInstance(this.editorScratch) | composer.changed(this.auxState) | composer.changedInstance(this.chunkBuffer) | composer.changed(this.firstCallback) | composer.changed(this.firstListState) | composer.changed(this.secondListState) | composer.changed(this.intState) | composer.changed(this.extraState) | composer.changed(this.screenState1) | composer.changed(this.screenState2) | composer.changed(this.screenState3) | composer.changed(this.screenState4) | composer.changed(this.screenState5) | composer.changed(this.screenState6) | composer.changed(this.screenState7) | composer.changed(this.screenState8) | composer.changed(this.screenState9) | composer.changed(this.screenState10) | composer.changed(this.screenState11) | composer.changed(this.screenState12) | composer.changed(this.screenState13) | composer.changed(this.screenState14) | composer.changed(this.officeFamily.ordinal()) | composer.changedInstance(this.animator) | composer.changed(this.secondCallback);
+                        Object action = composer.rememberedValue();
                         if (changed || action == f1.l_2.a) {
                             // Bound to screenState9 with the trailing 7. The state button below
                             // uses the same screenState9, so the two must be kept in step.
                             action = new SettingsScreenAction(this.target, this.screenState9, this.context, this.scope, this.textState, this.firstList, this.secondList, this.thirdList, this.toggleState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.pendingState, this.auxState, this.intState, this.officeFamily, this.animator, this.extraState, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState10, this.screenState11, this.screenState12, this.screenState13, this.screenState14, 7);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.optionalActionIcon, composer, 805306368, 506);
-                        composer.r(false);
+                        w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ActionIcons.optionalActionIcon, composer, 805306368, 506);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1172804332);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1172804332);
+                        composer.endReplaceGroup();
                     }
                     // Depends only on the toggle. A null target or a locked screen does not
                     // disable this button. For example, with locked true and the toggle false, the
@@ -289,63 +289,63 @@ public final class ComposeContentHost implements ke.e_2 {
                     boolean stateEnabled = !(Boolean) this.toggleState.getValue();
                     // screenState9 is the only non-constant input of StateClickAction, so it is
                     // the only one checked.
-                    boolean stateChanged = composer.h(this.screenState9);
-                    Object stateAction = composer.T();
+                    boolean stateChanged = composer.changed(this.screenState9);
+                    Object stateAction = composer.rememberedValue();
                     if (stateChanged || stateAction == f1.l_2.a) {
                         // Case 4 uses 15 with screenState10 here, so the constant and the state
                         // travel together.
                         stateAction = new StateClickAction(17, this.screenState9);
-                        composer.q0(stateAction);
+                        composer.updateRememberedValue(stateAction);
                     }
-                    w7.u_2.g((ke.a_2) stateAction, null, stateEnabled, null, null, null, ActionIcons.stateActionIcon, composer, 805306368, 506);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) stateAction, null, stateEnabled, null, null, null, ActionIcons.stateActionIcon, composer, 805306368, 506);
                     // Comes after both buttons. A button call placed after this line falls outside
                     // the j0 … r(true) span of the row.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 3: {
                 int num = (Integer) obj2;
-                if (composer.W(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     boolean enabled;
                     if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
                         enabled = false;
                     } else {
                         enabled = true;
                     }
-                    boolean changed = composer.h(this.textState) | composer.h(this.target) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
-                    Object action = composer.T();
+                    boolean changed = composer.changed(this.textState) | composer.changed(this.target) | composer.changed(this.toggleState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.pendingState) | composer.changedInstance(this.scope) | composer.changedInstance(this.busyGuard) | composer.changed(this.auxState) | composer.changedInstance(this.editorScratch) | composer.changed(this.extraState) | composer.changedInstance(this.chunkBuffer) | composer.changed(this.firstCallback) | composer.changed(this.firstListState) | composer.changed(this.secondListState) | composer.changed(this.intState) | composer.changed(this.screenState1) | composer.changed(this.screenState2) | composer.changed(this.screenState3) | composer.changed(this.screenState4) | composer.changed(this.screenState5) | composer.changed(this.screenState6) | composer.changed(this.screenState7) | composer.changed(this.screenState8) | composer.changed(this.screenState9) | composer.changed(this.screenState10) | composer.changed(this.screenState11) | composer.changed(this.screenState12) | composer.changed(this.screenState13) | composer.changed(this.screenState14) | composer.changed(this.optionsVisibleState) | composer.changed(this.officeFamily.ordinal()) | composer.changedInstance(this.animator) | composer.changed(this.secondCallback);
+                    Object action = composer.rememberedValue();
                     if (changed || action == f1.l_2.a) {
                         // Differs from case 1 only in the third argument, screenState11 here, and
                         // in the trailing 2.
                         SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.screenState11, this.context, this.scope, this.toggleState, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.officeFamily, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState10, this.screenState12, this.screenState13, this.screenState14, this.optionsVisibleState, 2);
-                        composer.q0(settingsScreenLambda2);
+                        composer.updateRememberedValue(settingsScreenLambda2);
                         action = settingsScreenLambda2;
                     }
-                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconTertiary, composer, 805306368, 506);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ActionIcons.actionIconTertiary, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 4: {
                 int num = (Integer) obj2;
-                if (composer.W(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     // Lay the buttons out in a row.
-                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -356,34 +356,34 @@ public final class ComposeContentHost implements ke.e_2 {
                     if (optionsVisible) {
                         // Same pairing with r(false) as in case 2, with constants distinct from
                         // those used there.
-                        composer.f0(1672516643);
+                        composer.startReplaceGroup(1672516643);
                         boolean enabled = this.target != null && !this.locked && !(Boolean) this.toggleState.getValue();
-                        boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.toggleState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.pendingState) | composer.j(this.editorScratch) | composer.h(this.auxState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.extraState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
-                        Object action = composer.T();
+                        boolean changed = composer.changed(this.target) | composer.changed(this.textState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.toggleState) | composer.changedInstance(this.scope) | composer.changedInstance(this.busyGuard) | composer.changed(this.pendingState) | composer.changedInstance(this.editorScratch) | composer.changed(this.auxState) | composer.changedInstance(this.chunkBuffer) | composer.changed(this.firstCallback) | composer.changed(this.firstListState) | composer.changed(this.secondListState) | composer.changed(this.intState) | composer.changed(this.extraState) | composer.changed(this.screenState1) | composer.changed(this.screenState2) | composer.changed(this.screenState3) | composer.changed(this.screenState4) | composer.changed(this.screenState5) | composer.changed(this.screenState6) | composer.changed(this.screenState7) | composer.changed(this.screenState8) | composer.changed(this.screenState9) | composer.changed(this.screenState10) | composer.changed(this.screenState11) | composer.changed(this.screenState12) | composer.changed(this.screenState13) | composer.changed(this.screenState14) | composer.changed(this.officeFamily.ordinal()) | composer.changedInstance(this.animator) | composer.changed(this.secondCallback);
+                        Object action = composer.rememberedValue();
                         if (changed || action == f1.l_2.a) {
                             // Bound to screenState10 with the trailing 6, matching the state
                             // button below.
                             action = new SettingsScreenAction(this.target, this.screenState10, this.context, this.scope, this.textState, this.firstList, this.secondList, this.thirdList, this.toggleState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.pendingState, this.auxState, this.intState, this.officeFamily, this.animator, this.extraState, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState11, this.screenState12, this.screenState13, this.screenState14, 6);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.optionalActionIconAlt, composer, 805306368, 506);
-                        composer.r(false);
+                        w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ActionIcons.optionalActionIconAlt, composer, 805306368, 506);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1672980651);
-                        composer.r(false);
+                        composer.startReplaceGroup(1672980651);
+                        composer.endReplaceGroup();
                     }
                     boolean stateEnabled = !(Boolean) this.toggleState.getValue();
-                    boolean stateChanged = composer.h(this.screenState10);
-                    Object stateAction = composer.T();
+                    boolean stateChanged = composer.changed(this.screenState10);
+                    Object stateAction = composer.rememberedValue();
                     if (stateChanged || stateAction == f1.l_2.a) {
                         // Keep 15 paired with screenState10, as case 2 pairs 17 with screenState9.
                         stateAction = new StateClickAction(15, this.screenState10);
-                        composer.q0(stateAction);
+                        composer.updateRememberedValue(stateAction);
                     }
-                    w7.u_2.g((ke.a_2) stateAction, null, stateEnabled, null, null, null, ActionIcons.stateActionIconAlt, composer, 805306368, 506);
-                    composer.r(true);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) stateAction, null, stateEnabled, null, null, null, ActionIcons.stateActionIconAlt, composer, 805306368, 506);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -392,26 +392,26 @@ public final class ComposeContentHost implements ke.e_2 {
             // single button rather than nothing.
             default: {
                 int num = (Integer) obj2;
-                if (composer.W(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     boolean enabled;
                     if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
                         enabled = false;
                     } else {
                         enabled = true;
                     }
-                    boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
-                    Object action = composer.T();
+                    boolean changed = composer.changed(this.target) | composer.changed(this.textState) | composer.changed(this.toggleState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.pendingState) | composer.changedInstance(this.scope) | composer.changedInstance(this.busyGuard) | composer.changed(this.auxState) | composer.changedInstance(this.editorScratch) | composer.changed(this.extraState) | composer.changedInstance(this.chunkBuffer) | composer.changed(this.firstCallback) | composer.changed(this.firstListState) | composer.changed(this.secondListState) | composer.changed(this.intState) | composer.changed(this.screenState1) | composer.changed(this.screenState2) | composer.changed(this.screenState3) | composer.changed(this.screenState4) | composer.changed(this.screenState5) | composer.changed(this.screenState6) | composer.changed(this.screenState7) | composer.changed(this.screenState8) | composer.changed(this.screenState9) | composer.changed(this.screenState10) | composer.changed(this.screenState11) | composer.changed(this.screenState12) | composer.changed(this.screenState13) | composer.changed(this.screenState14) | composer.changed(this.optionsVisibleState) | composer.changed(this.officeFamily.ordinal()) | composer.changedInstance(this.animator) | composer.changed(this.secondCallback);
+                    Object action = composer.rememberedValue();
                     if (changed || action == f1.l_2.a) {
                         // This constructor form takes officeFamily fourth, right after
                         // screenState9, and has no trailing int. Like case 2, it binds
                         // screenState9 in the third slot.
                         SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.screenState9, this.officeFamily, this.context, this.scope, this.toggleState, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState10, this.screenState11, this.screenState12, this.screenState13, this.screenState14, this.optionsVisibleState);
-                        composer.q0(settingsScreenLambda2);
+                        composer.updateRememberedValue(settingsScreenLambda2);
                         action = settingsScreenLambda2;
                     }
-                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconDefault, composer, 805306368, 506);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ActionIcons.actionIconDefault, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -12,10 +12,10 @@ import layout.SizeModifiers;
 import lists.IndexedText;
 import modifier.Alignment2;
 import modifier.ModifierChain;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import support.SettingsScreens;
 
 /**
@@ -88,8 +88,8 @@ public final class ComposeContentLambda implements Lambda2 {
                 final int changed = (Integer) second;
                 // The two lowest changed bits decide whether the body runs. When it does not, the
                 // group is skipped and the previous output is kept.
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    final Alignment2 base = Alignment2.EMPTY;
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
+                    final androidx.compose.ui.Modifier base = Alignment2.EMPTY;
                     final ModifierChain modifier = SizeModifiers.fillWidth(base, 1.0f).then(SizeModifiers.limitHeight(base, 0.0f, 400, 1));
                     final boolean chapterChanged = composer.changedInstance(chapter);
                     final int index = this.flags;

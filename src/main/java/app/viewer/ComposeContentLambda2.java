@@ -45,7 +45,7 @@ import java.util.Map;
 /**
  * Composable lambda bodies shared by many screens; {@link #variant} selects which body runs.
  */
-public final class ComposeContentLambda2 implements ke.e_2 {
+public final class ComposeContentLambda2 implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final boolean flag;
    public final Object second;
@@ -68,7 +68,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
     * Fixes variant 17: third holds the picture, first the result callback and second the dismiss
     * callback. The int argument is not stored.
     */
-   public ComposeContentLambda2(b2.c_2 third, boolean flag, ke.c_2 first, ke.a_2 second, int defaults) {
+   public ComposeContentLambda2(b2.c_2 third, boolean flag, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 second, int defaults) {
       this.variant = 17;
       this.third = third;
       this.flag = flag;
@@ -80,7 +80,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
     * Fixes variant 25. The message goes in second, the copy callback in first and the date
     * formatter in third, and messageHeader reads them back from exactly those fields.
     */
-   public ComposeContentLambda2(Message second, ke.c_2 first, boolean flag, ke.c_2 third) {
+   public ComposeContentLambda2(Message second, kotlin.jvm.functions.Function1 first, boolean flag, kotlin.jvm.functions.Function1 third) {
       this.variant = 25;
       this.second = second;
       this.first = first;
@@ -118,7 +118,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
    /**
     * The ke.a_2 argument is stored in second, not third. The defaults argument is not stored.
     */
-   public ComposeContentLambda2(Object first, boolean flag, Object third, ke.a_2 second, int defaults, int variant) {
+   public ComposeContentLambda2(Object first, boolean flag, Object third, kotlin.jvm.functions.Function0 second, int defaults, int variant) {
       this.variant = variant;
       this.first = first;
       this.flag = flag;
@@ -130,7 +130,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
     * Fixes variant 2. The current style name goes in second, the change callback in first and the
     * editor in third.
     */
-   public ComposeContentLambda2(String second, boolean flag, ke.c_2 first, DocumentEditor third) {
+   public ComposeContentLambda2(String second, boolean flag, kotlin.jvm.functions.Function1 first, DocumentEditor third) {
       this.variant = 2;
       this.second = second;
       this.flag = flag;
@@ -141,7 +141,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
    /**
     * Fixes variant 29, which has no case of its own and is handled by the default branch of m.
     */
-   public ComposeContentLambda2(List first, boolean flag, ke.a_2 second, ke.g_2 third, int defaults) {
+   public ComposeContentLambda2(List first, boolean flag, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function4 third, int defaults) {
       this.variant = 29;
       this.first = first;
       this.flag = flag;
@@ -153,7 +153,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
     * Fixes variant 9. The last argument lands in first and is read there as the third action, so
     * the field names do not follow the argument order.
     */
-   public ComposeContentLambda2(ke.a_2 second, ke.a_2 third, boolean flag, ke.a_2 first) {
+   public ComposeContentLambda2(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, boolean flag, kotlin.jvm.functions.Function0 first) {
       this.variant = 9;
       this.second = second;
       this.third = third;
@@ -165,7 +165,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
     * Fixes variant 27. The labels go in second, the scene in third and the select callback in
     * first.
     */
-   public ComposeContentLambda2(GeoMapLabels second, SceneState third, ke.c_2 first, boolean flag) {
+   public ComposeContentLambda2(GeoMapLabels second, SceneState third, kotlin.jvm.functions.Function1 first, boolean flag) {
       this.variant = 27;
       this.second = second;
       this.third = third;
@@ -184,24 +184,24 @@ public final class ComposeContentLambda2 implements ke.e_2 {
    private final Object officeLinkDialogBody(Object p1, Object p2) {
       OfficeFormat format = (OfficeFormat) this.first;
       f1.d1_2 linkState = (f1.d1_2) this.second;
-      f1.w2_2 loadingState = (f1.d1_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.State loadingState = (f1.d1_2) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
       // The second argument is false only when the low two bits of changed are exactly 2. changed
       // = 6 gives 6 & 3 = 2 and so false; changed = 5 gives 1 and so true. When W returns false
       // the body is skipped and only Z runs.
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
-         y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         f1.q1_2 locals = composer.n();
-         v1.o_2 modifier = v1.o_2.g;
-         v1.r_2 columnModifier = o7.s_2.B(composer, modifier);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifier);
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
          f1.r_2.R(composer, columnPolicy, v2.h_2.f);
          f1.r_2.R(composer, locals, v2.h_2.e);
@@ -211,138 +211,138 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          // The progress indicator appears only while loadingState is true. The same state makes
          // the link field read-only through editable below.
          if ((Boolean) loadingState.getValue()) {
-            composer.f0(-2137488247);
+            composer.startReplaceGroup(-2137488247);
             b1.a7_2.c(y.q2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
          } else {
-            composer.f0(-1837580087);
+            composer.startReplaceGroup(-1837580087);
          }
-         composer.r(false);
+         composer.endReplaceGroup();
          // Docx gets its own help text, and every other OfficeFormat shares the generic one.
          String help = ne.b_2.d0(format == OfficeFormat.Docx ? R.string.office_link_help_docx : R.string.office_link_help_generic,
                  composer);
          f1.x2 typography = b1.pc_2.a;
-         g3.p0_2 helpStyle = ((b1.oc_2) composer.l(typography)).o;
+         androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer.consume(typography)).o;
          f1.x2 colors = b1.c2_2.a;
-         zc.x_2.b(help, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colors)).q), 0L, null, null, null, 0L, null, null, 0L, 0,
+         zc.x_2.b(help, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colors)).q), 0L, null, null, null, 0L, null, null, 0L, 0,
                  false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
          String link = (String) linkState.getValue();
          boolean editable = !(Boolean) loadingState.getValue();
-         v1.r_2 fullWidth = y.q2_2.e(modifier, 1.0F);
+         androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifier, 1.0F);
          float gap = 8;
-         v1.r_2 fieldModifier = y.a2_2.A(fullWidth, 0.0F, gap, 0.0F, 0.0F, 13);
-         boolean linkChanged = composer.h(linkState);
-         Object onLinkChange = composer.T();
+         androidx.compose.ui.Modifier fieldModifier = y.a2_2.A(fullWidth, 0.0F, gap, 0.0F, 0.0F, 13);
+         boolean linkChanged = composer.changed(linkState);
+         Object onLinkChange = composer.rememberedValue();
          // The lambda is rebuilt only when the h check on linkState is true or T() returned the
          // f1.l_2.a marker. Otherwise the stored object is reused, so the callback keeps its
          // identity across passes.
          if (linkChanged || onLinkChange == f1.l_2.a) {
             onLinkChange = new StateLambda(5, linkState);
-            composer.q0(onLinkChange);
+            composer.updateRememberedValue(onLinkChange);
          }
-         b1.p6_2.a(link, (ke.c_2) onLinkChange, fieldModifier, editable, null, EditorComposables.linkLabel,
+         b1.p6_2.a(link, (kotlin.jvm.functions.Function1) onLinkChange, fieldModifier, editable, null, EditorComposables.linkLabel,
                  EditorComposables.linkPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
                  null, composer, 14156160, 12582912, 0, 8257328);
          // flag only adds a warning line below the field. Whether the field is editable still
          // depends on loadingState alone.
          if (flag) {
-            composer.f0(-1836349232);
+            composer.startReplaceGroup(-1836349232);
             String saveFirst = ne.b_2.d0(R.string.office_save_or_discard_first, composer);
-            g3.p0_2 warningStyle = ((b1.oc_2) composer.l(typography)).o;
-            long warningColor = ((b1.a2_2) composer.l(colors)).w;
+            androidx.compose.ui.text.TextStyle warningStyle = ((b1.oc_2) composer.consume(typography)).o;
+            long warningColor = ((b1.a2_2) composer.consume(colors)).w;
             zc.x_2.b(saveFirst, y.a2_2.A(modifier, 0.0F, gap, 0.0F, 0.0F, 13), warningColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 65528);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-1835991895);
-            composer.r(false);
+            composer.startReplaceGroup(-1835991895);
+            composer.endReplaceGroup();
          }
-         composer.r(true);
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object dialogConfirmButton(Object p1, Object p2) {
-      ke.c_2 onConfirm = (ke.c_2) this.first;
+      kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) this.first;
       f1.d1_2 state = (f1.d1_2) this.second;
       DialogModel model = (DialogModel) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
-         boolean confirmChanged = composer.h(onConfirm);
-         Object onClick = composer.T();
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         boolean confirmChanged = composer.changed(onConfirm);
+         Object onClick = composer.rememberedValue();
          if (confirmChanged || onClick == f1.l_2.a) {
             onClick = new ConfirmLambda(onConfirm, state, 8);
-            composer.q0(onClick);
+            composer.updateRememberedValue(onClick);
          }
          // The confirm button is always enabled. ConfirmLambda captures both onConfirm and state,
          // but only onConfirm is a key, so a new state object on its own does not rebuild the
          // click.
-         ib.n_2.f((ke.a_2) onClick, null, true, null, null, null,
+         ib.n_2.f((kotlin.jvm.functions.Function0) onClick, null, true, null, null, null,
                  p1.k_2.d(1937351168, new DialogBodyLambda(flag, model), composer), composer, 805306368, 506);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object itemGrid(Object p1, Object p2) {
-      a0.n0_2 listState = (a0.n0_2) this.first;
+      androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.first;
       GridItems items = (GridItems) this.second;
-      p1.f_2 itemContent = (p1.f_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.internal.ComposableLambda itemContent = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          boolean grid = flag;
-         f1.w0_2 empty = f1.l_2.a;
+         Object empty = f1.l_2.a;
          // flag chooses the grid layout, a.a_2.a with center alignment and 12 spacing, over the
          // list layout, a.a_2.b with 8 spacing. Both use 12 padding on every side, and
          // GridContentLambda gets mode 0 for the grid and 1 for the list.
          if (grid) {
-            composer.f0(1024029369);
+            composer.startReplaceGroup(1024029369);
             float padding = 12;
-            y.g2_2 contentPadding = new y.g2_2(padding, padding, padding, padding);
-            y.h_2 arrangement = y.k_2.g(padding);
-            v1.g_2 alignment = v1.b_2.t;
-            boolean itemsChanged = composer.j(items);
-            Object content = composer.T();
+            androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(padding, padding, padding, padding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.g(padding);
+            androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.t;
+            boolean itemsChanged = composer.changedInstance(items);
+            Object content = composer.rememberedValue();
             if (itemsChanged || content == empty) {
                content = new GridContentLambda(items, itemContent, 0);
-               composer.q0(content);
+               composer.updateRememberedValue(content);
             }
-            a.a_2.a(null, listState, contentPadding, arrangement, alignment, null, false, null, (ke.c_2) content, composer,
+            a.a_2.a(null, listState, contentPadding, arrangement, alignment, null, false, null, (kotlin.jvm.functions.Function1) content, composer,
                     221568, 457);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(1024037783);
+            composer.startReplaceGroup(1024037783);
             float padding = 12;
-            y.g2_2 contentPadding = new y.g2_2(padding, padding, padding, padding);
-            y.h_2 arrangement = y.k_2.g(8);
-            boolean itemsChanged = composer.j(items);
-            Object content = composer.T();
+            androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(padding, padding, padding, padding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.g(8);
+            boolean itemsChanged = composer.changedInstance(items);
+            Object content = composer.rememberedValue();
             if (itemsChanged || content == empty) {
                content = new GridContentLambda(items, itemContent, 1);
-               composer.q0(content);
+               composer.updateRememberedValue(content);
             }
-            a.a_2.b(null, listState, contentPadding, arrangement, null, null, false, null, (ke.c_2) content, composer, 24960,
+            a.a_2.b(null, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24960,
                     489);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object formSubmitButton(Object p1, Object p2) {
       FormTemplate template = (FormTemplate) this.second;
-      ke.c_2 onSubmit = (ke.c_2) this.first;
+      kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) this.first;
       FormSubmitter submitter = (FormSubmitter) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
       boolean enabled = true;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Enabled for a single-value form, or when at least one field is editable.
          decided: {
             // The net rule is enabled = !flag && (template.title == null || some field is
@@ -370,15 +370,15 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          }
          // onSubmit and submitter are keys and template is not. A changed template updates enabled
          // but keeps the existing click lambda.
-         boolean keysChanged = composer.h(onSubmit) | composer.j(submitter);
-         Object onClick = composer.T();
+         boolean keysChanged = composer.changed(onSubmit) | composer.changedInstance(submitter);
+         Object onClick = composer.rememberedValue();
          if (keysChanged || onClick == f1.l_2.a) {
             onClick = new SubmitLambda(4, onSubmit, submitter);
-            composer.q0(onClick);
+            composer.updateRememberedValue(onClick);
          }
-         ib.n_2.f((ke.a_2) onClick, null, enabled, null, null, null, FormComposables.submitLabel, composer, 805306368, 506);
+         ib.n_2.f((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, FormComposables.submitLabel, composer, 805306368, 506);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
@@ -386,30 +386,30 @@ public final class ComposeContentLambda2 implements ke.e_2 {
    private final Object formFields(Object p1, Object p2) {
       FormTemplate template = (FormTemplate) this.first;
       f1.d1_2 textState = (f1.d1_2) this.second;
-      t1.u_2 values = (t1.u_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.snapshots.SnapshotStateMap values = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          String title = template.title;
          boolean locked = flag;
-         f1.w0_2 empty = f1.l_2.a;
+         Object empty = f1.l_2.a;
          // A template with no title is edited as one free text value held in textState. A titled
          // template gets one input per field, bound to values by field.name.
          if (title == null) {
-            composer.f0(70122218);
+            composer.startReplaceGroup(70122218);
             String text = (String) textState.getValue();
             boolean enabled = !locked;
-            boolean stateChanged = composer.h(textState);
-            Object onValueChange = composer.T();
+            boolean stateChanged = composer.changed(textState);
+            Object onValueChange = composer.rememberedValue();
             if (stateChanged || onValueChange == empty) {
                onValueChange = new TextSetterLambda(6, textState);
-               composer.q0(onValueChange);
+               composer.updateRememberedValue(onValueChange);
             }
-            ib.u_2.h(text, (ke.c_2) onValueChange, null, enabled, null, FormComposables.valueLabel, null, null, null, null,
+            ib.u_2.h(text, (kotlin.jvm.functions.Function1) onValueChange, null, enabled, null, FormComposables.valueLabel, null, null, null, null,
                     false, null, null, null, false, 0, 0, null, null, null, composer, 1572864, 0, 0, 16777140);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(70304529);
+            composer.startReplaceGroup(70304529);
             for (Iterator iterator = ((Iterable) template.fields).iterator(); iterator.hasNext();) {
                FormField field = (FormField) iterator.next();
                String value = (String) values.get(field.name);
@@ -421,31 +421,31 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                // locked disables every field; when not locked, only fields marked editable accept
                // input.
                boolean enabled = !locked && field.editable;
-               boolean keysChanged = composer.h(values) | composer.j(field);
-               Object onValueChange = composer.T();
+               boolean keysChanged = composer.changed(values) | composer.changedInstance(field);
+               Object onValueChange = composer.rememberedValue();
                if (keysChanged || onValueChange == empty) {
                   onValueChange = new FieldSetterLambda(24, values, field);
-                  composer.q0(onValueChange);
+                  composer.updateRememberedValue(onValueChange);
                }
-               ib.u_2.h(value, (ke.c_2) onValueChange, null, enabled, null, FormComposables.fieldLabel, null, null, null,
+               ib.u_2.h(value, (kotlin.jvm.functions.Function1) onValueChange, null, enabled, null, FormComposables.fieldLabel, null, null, null,
                        null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572864, 0, 0, 16777140);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object saveButton(Object p1, Object p2) {
-      ke.c_2 onSave = (ke.c_2) this.first;
+      kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) this.first;
       SaveTarget target = (SaveTarget) this.second;
       f1.d1_2 nameState = (f1.d1_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
       boolean enabled = true;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Disabled when flag is set or when te.n_2.P0 holds for the current name text. The same
          // P0 test filters the OCR lines in variant 12.
          if (flag || te.n_2.P0((String) nameState.getValue())) {
@@ -453,41 +453,41 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          }
          // onSave, target and nameState are all keys, so a new target or name state rebuilds the
          // click lambda.
-         boolean keysChanged = composer.h(onSave) | composer.h(target) | composer.h(nameState);
-         Object onClick = composer.T();
+         boolean keysChanged = composer.changed(onSave) | composer.changed(target) | composer.changed(nameState);
+         Object onClick = composer.rememberedValue();
          if (keysChanged || onClick == f1.l_2.a) {
             onClick = new ClickLambda(onSave, target, nameState);
-            composer.q0(onClick);
+            composer.updateRememberedValue(onClick);
          }
-         ib.n_2.f((ke.a_2) onClick, null, enabled, null, null, null, FormComposables.saveLabel, composer, 805306368, 506);
+         ib.n_2.f((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, FormComposables.saveLabel, composer, 805306368, 506);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object recoveryButton(Object p1, Object p2) {
       ItemMarker marker = (ItemMarker) this.first;
-      ke.a_2 onClose = (ke.a_2) this.second;
-      ke.e_2 onRecover = (ke.e_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.second;
+      kotlin.jvm.functions.Function2 onRecover = (kotlin.jvm.functions.Function2) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Only a RecoveredText marker gets the recover button, which is disabled while flag is
          // set. Any other marker gets the close button bound to onClose, passed false where the
          // recover button gets enabled.
          if (marker instanceof RecoveredText) {
-            composer.f0(-1491395702);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 columnModifier = o7.s_2.B(composer, v1.o_2.g);
+            composer.startReplaceGroup(-1491395702);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, v1.o_2.g);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-               composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.t0();
+               composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -495,25 +495,25 @@ public final class ComposeContentLambda2 implements ke.e_2 {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, columnModifier, v2.h_2.d);
             boolean enabled = !flag;
-            boolean keysChanged = composer.h(onRecover) | composer.j(marker);
-            Object onClick = composer.T();
+            boolean keysChanged = composer.changed(onRecover) | composer.changedInstance(marker);
+            Object onClick = composer.rememberedValue();
             if (keysChanged || onClick == f1.l_2.a) {
                onClick = new RecoverLambda(onRecover, marker, 0);
-               composer.q0(onClick);
+               composer.updateRememberedValue(onClick);
             }
-            w7.u_2.g((ke.a_2) onClick, null, enabled, null, null, null, RecoveryComposables.recoverLabel, composer,
+            w7.u_2.g((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, RecoveryComposables.recoverLabel, composer,
                     805306368, 506);
             // r(true) pairs with the j0 column start above and r(false) with the f0 of this
             // branch. The close branch starts no column and so calls r once.
-            composer.r(true);
-            composer.r(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-1491386670);
+            composer.startReplaceGroup(-1491386670);
             w7.u_2.g(onClose, null, false, null, null, null, RecoveryComposables.closeLabel, composer, 805306368, 510);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
@@ -522,27 +522,27 @@ public final class ComposeContentLambda2 implements ke.e_2 {
       ViewerSettings settings = (ViewerSettings) this.first;
       LinkedHashMap labels = (LinkedHashMap) this.second;
       ToolbarActions actions = (ToolbarActions) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
-         y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         f1.q1_2 locals = composer.n();
-         v1.o_2 modifier = v1.o_2.g;
-         v1.r_2 rowModifier = o7.s_2.B(composer, modifier);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifier);
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
          f1.r_2.R(composer, rowPolicy, v2.h_2.f);
          f1.r_2.R(composer, locals, v2.h_2.e);
          f1.r_2.R(composer, keyHash, v2.h_2.g);
          f1.r_2.N(composer, v2.h_2.h);
          f1.r_2.R(composer, rowModifier, v2.h_2.d);
-         composer.f0(-2005460930);
+         composer.startReplaceGroup(-2005460930);
          for (String key : (List<String>) ToolbarItems.keys) {
             String label;
             // For the theme key the label names the opposite of the current setting: with
@@ -560,7 +560,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
             // a colliding hashCode still fails the equals check. Keys other than theme, fit and
             // layers fall through to the ruler icon built below.
             int keyCode = key.hashCode();
-            i2.f_2 icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon;
             pick: {
                if (keyCode != -1109732030) {
                   if (keyCode != 101393) {
@@ -612,28 +612,28 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                   rb.f_2.r = icon;
                }
             }
-            boolean labelsChanged = composer.j(labels) | composer.h(label) | composer.h(settings);
+            boolean labelsChanged = composer.changedInstance(labels) | composer.changed(label) | composer.changed(settings);
             boolean enabled = flag;
             // label, settings, actions, key, labels and flag are all keys. A theme switch that
             // changes label therefore rebuilds the click lambda of that item.
-            boolean keysChanged = labelsChanged | composer.i(enabled) | composer.h(actions) | composer.h(key);
-            Object onClick = composer.T();
+            boolean keysChanged = labelsChanged | composer.changed(enabled) | composer.changed(actions) | composer.changed(key);
+            Object onClick = composer.rememberedValue();
             if (keysChanged || onClick == f1.l_2.a) {
                onClick = new ToolbarClickLambda(label, settings, enabled, labels, actions, key, 4);
-               composer.q0(onClick);
+               composer.updateRememberedValue(onClick);
             }
-            v1.r_2 itemModifier = d3.s_2.a(modifier, (ke.c_2) onClick);
+            androidx.compose.ui.Modifier itemModifier = d3.s_2.a(modifier, (kotlin.jvm.functions.Function1) onClick);
             b1.fc_2 itemColors = b1.zb_2.a(0, composer);
             b1.jc_2 itemShape = b1.ec_2.c(composer);
-            p1.f_2 labelContent = p1.k_2.d(-1162931031, new ToolbarLabelLambda(label, labels, 14), composer);
+            androidx.compose.runtime.internal.ComposableLambda labelContent = p1.k_2.d(-1162931031, new ToolbarLabelLambda(label, labels, 14), composer);
             ToolbarIconLambda iconContent = new ToolbarIconLambda(label, settings, actions, key, enabled, icon, labels);
             b1.ec_2.b(itemColors, labelContent, itemShape, itemModifier, false, p1.k_2.d(838283969, iconContent, composer),
                     composer, 100663344, 240);
          }
-         composer.r(false);
-         composer.r(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
@@ -642,7 +642,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
       Contact contact = (Contact) this.first;
       IntentSupport support = (IntentSupport) this.second;
       HandoffAvailability availability = (HandoffAvailability) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       // p2 is not read. The value handed to ContactCard.show is computed from the constant 1 on
       // every call.
       int updated = f1.r_2.T(1);
@@ -652,26 +652,26 @@ public final class ComposeContentLambda2 implements ke.e_2 {
 
    private final Object messageHeader(Object p1, Object p2) {
       Message message = (Message) this.second;
-      ke.c_2 onCopy = (ke.c_2) this.first;
-      ke.c_2 formatDate = (ke.c_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      kotlin.jvm.functions.Function1 onCopy = (kotlin.jvm.functions.Function1) this.first;
+      kotlin.jvm.functions.Function1 formatDate = (kotlin.jvm.functions.Function1) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          float spacing = 12;
-         v1.o_2 modifier = v1.o_2.g;
-         v1.r_2 padded = y.a2_2.x(modifier, 14, spacing);
-         y.d_2 vertical = y.k_2.c;
-         v1.g_2 start = v1.b_2.s;
-         y.b0_2 columnPolicy = y.z_2.a(vertical, start, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         f1.q1_2 locals = composer.n();
-         v1.r_2 columnModifier = o7.s_2.B(composer, padded);
+         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+         androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, 14, spacing);
+         androidx.compose.foundation.layout.Arrangement.Vertical vertical = y.k_2.c;
+         androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(vertical, start, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, padded);
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
          v2.f_2 setPolicy = v2.h_2.f;
          f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -689,18 +689,18 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          // 5000 before display.
          String title = te.n_2.H1(5000, subject == null ? noSubject : subject);
          f1.x2 typography = b1.pc_2.a;
-         g3.p0_2 titleStyle = g3.p0_2.a(((b1.oc_2) composer.l(typography)).f, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+         androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typography)).f, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                  null, 0L, null, 0, 0L, null, null, 0, 16777211);
          // noSubject is a key alongside onCopy and message, so a new no-subject string also
          // rebuilds the title click.
-         boolean titleChanged = composer.h(onCopy) | composer.j(message) | composer.h(noSubject);
-         Object titleClick = composer.T();
-         f1.w0_2 empty = f1.l_2.a;
+         boolean titleChanged = composer.changed(onCopy) | composer.changedInstance(message) | composer.changed(noSubject);
+         Object titleClick = composer.rememberedValue();
+         Object empty = f1.l_2.a;
          if (titleChanged || titleClick == empty) {
             titleClick = new ClickLambda(onCopy, message, noSubject, 27);
-            composer.q0(titleClick);
+            composer.updateRememberedValue(titleClick);
          }
-         zc.x_2.b(title, q.o_2.l(modifier, false, null, null, (ke.a_2) titleClick, 15), 0L, 0L, null, null, null, 0L, null,
+         zc.x_2.b(title, q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) titleClick, 15), 0L, 0L, null, null, null, 0L, null,
                  null, 0L, 2, false, 60, 0, null, titleStyle, composer, 0, 3120, 55292);
          y.a2_2.i(composer, y.q2_2.g(modifier, 6));
          String fromLabel = StringKeys.resolve(DocumentStrings.fromLabel, new Object[0], composer);
@@ -709,38 +709,38 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          String dateLabel = StringKeys.resolve(DocumentStrings.dateLabel, new Object[0], composer);
          String from = message.from;
          if (from == null) {
-            composer.f0(846139025);
-            composer.r(false);
+            composer.startReplaceGroup(846139025);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(846139026);
+            composer.startReplaceGroup(846139026);
             // With flag set the sender uses the same compact detailRow as to, cc and date.
             // Otherwise it gets its own row with a 44 avatar, the label and a clickable value.
             if (flag) {
-               composer.f0(-983900715);
+               composer.startReplaceGroup(-983900715);
                MailComposables.detailRow(0, composer, fromLabel, from, onCopy);
-               composer.r(false);
+               composer.endReplaceGroup();
             } else {
-               composer.f0(-436049876);
-               v1.r_2 rowModifier = y.a2_2.y(y.q2_2.e(modifier, 1.0F), 0.0F, spacing, 1);
-               v1.h_2 centerVertically = v1.b_2.q;
-               y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 54);
-               int rowKeyHash = Long.hashCode(composer.T);
-               f1.q1_2 rowLocals = composer.n();
-               v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-               composer.j0();
-               if (composer.S) {
-                  composer.m(nodeFactory);
+               composer.startReplaceGroup(-436049876);
+               androidx.compose.ui.Modifier rowModifier = y.a2_2.y(y.q2_2.e(modifier, 1.0F), 0.0F, spacing, 1);
+               androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 54);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                f1.r_2.R(composer, rowPolicy, setPolicy);
                f1.r_2.R(composer, rowLocals, setLocals);
                ff.f_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                f1.r_2.R(composer, rowMaterialized, setModifier);
-               v1.r_2 avatarModifier = y.q2_2.o(modifier, 44);
-               g0.d_2 circle = g0.e_2.a;
+               androidx.compose.ui.Modifier avatarModifier = y.q2_2.o(modifier, 44);
+               androidx.compose.foundation.shape.RoundedCornerShape circle = g0.e_2.a;
                f1.x2 colors = b1.c2_2.a;
-               b1.fa_2.a(avatarModifier, circle, ((b1.a2_2) composer.l(colors)).c, 0L, 0.0F, 0.0F, null,
+               b1.fa_2.a(avatarModifier, circle, ((b1.a2_2) composer.consume(colors)).c, 0L, 0.0F, 0.0F, null,
                        p1.k_2.d(-130001368, new AvatarLambda(from, 25), composer), composer, 12582918, 120);
                // The weight is the constant 1.0, so this check cannot fire as written. It only
                // matters if that constant is changed to zero or less.
@@ -748,93 +748,93 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                   z.a_2.a("invalid weight; must be greater than zero");
                }
                y.s1_2 weight = new y.s1_2(1.0F, true);
-               y.b0_2 textColumnPolicy = y.z_2.a(vertical, start, composer, 0);
-               int textKeyHash = Long.hashCode(composer.T);
-               f1.q1_2 textLocals = composer.n();
-               v1.r_2 textModifier = o7.s_2.B(composer, weight);
-               composer.j0();
-               if (composer.S) {
-                  composer.m(nodeFactory);
+               androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = y.z_2.a(vertical, start, composer, 0);
+               int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               f1.q1_2 textLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier textModifier = o7.s_2.B(composer, weight);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                f1.r_2.R(composer, textColumnPolicy, setPolicy);
                f1.r_2.R(composer, textLocals, setLocals);
                ff.f_2.q(textKeyHash, composer, setKeyHash, composer, applyKeyHash);
                f1.r_2.R(composer, textModifier, setModifier);
-               g3.p0_2 labelStyle = ((b1.oc_2) composer.l(typography)).o;
-               zc.x_2.b(fromLabel, null, ((b1.a2_2) composer.l(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+               androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(typography)).o;
+               zc.x_2.b(fromLabel, null, ((b1.a2_2) composer.consume(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                        0, 0, null, labelStyle, composer, 0, 0, 65530);
                String fromText = te.n_2.H1(5000, from);
-               g3.p0_2 valueStyle = ((b1.oc_2) composer.l(typography)).j;
-               boolean fromChanged = composer.h(onCopy) | composer.h(from);
-               Object fromClick = composer.T();
+               androidx.compose.ui.text.TextStyle valueStyle = ((b1.oc_2) composer.consume(typography)).j;
+               boolean fromChanged = composer.changed(onCopy) | composer.changed(from);
+               Object fromClick = composer.rememberedValue();
                if (fromChanged || fromClick == empty) {
                   fromClick = new CopyLambda(onCopy, from, 5);
-                  composer.q0(fromClick);
+                  composer.updateRememberedValue(fromClick);
                }
-               zc.x_2.b(fromText, q.o_2.l(modifier, false, null, null, (ke.a_2) fromClick, 15), 0L, 0L, null, null, null, 0L,
+               zc.x_2.b(fromText, q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) fromClick, 15), 0L, 0L, null, null, null, 0L,
                        null, null, 0L, 2, false, 3, 0, null, valueStyle, composer, 0, 3120, 55292);
                GroupCloser.endRow(composer, true, true, false);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
          }
          // to, cc and date appear only when non-null. The null and non-null branches open with f0
          // keys that differ by one, and both share the r(false) after the if.
          String to = message.to;
          if (to == null) {
-            composer.f0(847286924);
+            composer.startReplaceGroup(847286924);
          } else {
-            composer.f0(847286925);
+            composer.startReplaceGroup(847286925);
             MailComposables.detailRow(0, composer, toLabel, to, onCopy);
          }
-         composer.r(false);
+         composer.endReplaceGroup();
          String cc = message.cc;
          if (cc == null) {
-            composer.f0(847363308);
+            composer.startReplaceGroup(847363308);
          } else {
-            composer.f0(847363309);
+            composer.startReplaceGroup(847363309);
             MailComposables.detailRow(0, composer, ccLabel, cc, onCopy);
          }
-         composer.r(false);
+         composer.endReplaceGroup();
          String date = message.date;
          if (date == null) {
-            composer.f0(847442110);
+            composer.startReplaceGroup(847442110);
          } else {
-            composer.f0(847442111);
+            composer.startReplaceGroup(847442111);
             // Only the date passes through formatDate. Its result is cast to String, so formatDate
             // must return a String.
             MailComposables.detailRow(0, composer, dateLabel, (String) formatDate.invoke(date), onCopy);
          }
-         composer.r(false);
-         composer.r(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object attachmentRow(Object p1, Object p2) {
       Attachment2 attachment = (Attachment2) this.first;
-      ke.a_2 onOpen = (ke.a_2) this.second;
-      ke.a_2 onSave = (ke.a_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) this.second;
+      kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
-         v1.h_2 centerVertically = v1.b_2.q;
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
          float spacing = 10;
-         v1.o_2 modifier = v1.o_2.g;
-         v1.r_2 padded = y.a2_2.x(modifier, 12, spacing);
-         y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.T);
-         f1.q1_2 locals = composer.n();
-         v1.r_2 rowModifier = o7.s_2.B(composer, padded);
+         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+         androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, 12, spacing);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, padded);
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
          v2.f_2 setPolicy = v2.h_2.f;
          f1.r_2.R(composer, rowPolicy, setPolicy);
@@ -851,7 +851,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          Long size = attachment.size;
          String name = attachment.name;
          boolean pending = attachment.pending;
-         i2.f_2 icon;
+         androidx.compose.ui.graphics.vector.ImageVector icon;
          // The mime type is tested against image/, audio/ and video/ in that order, then the name
          // against .pdf with true as the last argument. The first match picks the icon, and
          // anything else gets the icon from qg.a1_2.l().
@@ -942,24 +942,24 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          } else {
             icon = qg.a1_2.l();
          }
-         v1.r_2 iconModifier = y.q2_2.o(modifier, 18);
+         androidx.compose.ui.Modifier iconModifier = y.q2_2.o(modifier, 18);
          f1.x2 colors = b1.c2_2.a;
-         jb.b_2.a(icon, null, iconModifier, c2.v_2.c(0.6F, ((b1.a2_2) composer.l(colors)).o), composer, 432, 0);
+         jb.b_2.a(icon, null, iconModifier, c2.v_2.c(0.6F, ((b1.a2_2) composer.consume(colors)).o), composer, 432, 0);
          y.a2_2.i(composer, y.q2_2.s(modifier, spacing));
          // Same constant-weight check as in the message header; with 1.0 it never fires.
          if (!(1.0F > 0.0)) {
             z.a_2.a("invalid weight; must be greater than zero");
          }
          y.s1_2 weight = new y.s1_2(1.0F, true);
-         y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.T);
-         f1.q1_2 columnLocals = composer.n();
-         v1.r_2 columnModifier = o7.s_2.B(composer, weight);
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
          f1.r_2.R(composer, columnPolicy, setPolicy);
          f1.r_2.R(composer, columnLocals, setLocals);
@@ -968,53 +968,53 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          String title = attachment.name;
          f1.x2 typography = b1.pc_2.a;
          zc.x_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                 g3.p0_2.a(((b1.oc_2) composer.l(typography)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null, 0L, null,
+                 g3.p0_2.a(((b1.oc_2) composer.consume(typography)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null, 0L, null,
                  0, 0L, null, null, 0, 16777211), composer, 0, 3120, 55294);
          String details;
          // A pending attachment shows the pending label and the size. Otherwise attachmentDetails
          // builds the text from the name and the formatted size.
          if (pending) {
-            composer.f0(863687767);
+            composer.startReplaceGroup(863687767);
             details = StringKeys.resolve(DocumentStrings.pendingLabel, new Object[0], composer) + ", "
-                    + SizeFormatter.format((SizeFormatter) composer.l(StringKeys.localSizeFormatter),
+                    + SizeFormatter.format((SizeFormatter) composer.consume(StringKeys.localSizeFormatter),
                     size != null ? size.longValue() : data.length);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(863691983);
+            composer.startReplaceGroup(863691983);
             details = MailComposables.attachmentDetails(name, SizeFormatter.format(
-                    (SizeFormatter) composer.l(StringKeys.localSizeFormatter), size != null ? size.longValue() : data.length));
-            composer.r(false);
+                    (SizeFormatter) composer.consume(StringKeys.localSizeFormatter), size != null ? size.longValue() : data.length));
+            composer.endReplaceGroup();
          }
-         g3.p0_2 detailsStyle = ((b1.oc_2) composer.l(typography)).o;
-         zc.x_2.b(details, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colors)).o), 0L, null, null, null, 0L, null, null, 0L,
+         androidx.compose.ui.text.TextStyle detailsStyle = ((b1.oc_2) composer.consume(typography)).o;
+         zc.x_2.b(details, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L,
                  0, false, 0, 0, null, detailsStyle, composer, 0, 0, 65530);
-         composer.r(true);
+         composer.endNode();
          y.a2_2.i(composer, y.q2_2.s(modifier, 4));
          boolean enabled = flag;
          // The open and save buttons appear only when their callbacks are non-null. Each is
          // enabled only when flag is set and the attachment is not pending.
          if (onOpen != null) {
-            composer.f0(-1917882119);
+            composer.startReplaceGroup(-1917882119);
             b4.d_2.c(onOpen, null, enabled && !pending, null, null,
                     p1.k_2.d(1833730036, new AttachmentIconLambda(0, attachment), composer), composer, 1572864, 58);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(675594311);
-            composer.r(false);
+            composer.startReplaceGroup(675594311);
+            composer.endReplaceGroup();
          }
          if (onSave != null) {
-            composer.f0(-1917867815);
+            composer.startReplaceGroup(-1917867815);
             boolean saveEnabled = enabled && !pending;
             b4.d_2.c(onSave, null, saveEnabled, null, null,
                     p1.k_2.d(644968363, new AttachmentIconLambda(1, attachment), composer), composer, 1572864, 58);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(676037735);
-            composer.r(false);
+            composer.startReplaceGroup(676037735);
+            composer.endReplaceGroup();
          }
-         composer.r(true);
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
@@ -1022,39 +1022,39 @@ public final class ComposeContentLambda2 implements ke.e_2 {
    private final Object mapToolRow(Object p1, Object p2) {
       GeoMapLabels labels = (GeoMapLabels) this.second;
       SceneState scene = (SceneState) this.third;
-      ke.c_2 onSelect = (ke.c_2) this.first;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.first;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
-         y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         f1.q1_2 locals = composer.n();
-         v1.r_2 rowModifier = o7.s_2.B(composer, v1.o_2.g);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, v1.o_2.g);
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
          f1.r_2.R(composer, rowPolicy, v2.h_2.f);
          f1.r_2.R(composer, locals, v2.h_2.e);
          f1.r_2.R(composer, keyHash, v2.h_2.g);
          f1.r_2.N(composer, v2.h_2.h);
          f1.r_2.R(composer, rowModifier, v2.h_2.d);
-         composer.f0(-1002028897);
+         composer.startReplaceGroup(-1002028897);
          ud.g_2[] tools = new ud.g_2[4];
          String fitLabel = labels.fitLabel;
-         i2.f_2 fitIcon = r4.d0_2.p();
+         androidx.compose.ui.graphics.vector.ImageVector fitIcon = r4.d0_2.p();
          tools[0] = new ud.g_2(fitLabel, fitIcon);
          String layersLabel = labels.layersLabel;
-         i2.f_2 layersIcon = rb.a_2.C();
+         androidx.compose.ui.graphics.vector.ImageVector layersIcon = rb.a_2.C();
          tools[1] = new ud.g_2(layersLabel, layersIcon);
          String centerLabel = labels.centerLabel;
-         i2.f_2 centerIcon = z0.a_2.b();
+         androidx.compose.ui.graphics.vector.ImageVector centerIcon = z0.a_2.b();
          tools[2] = new ud.g_2(centerLabel, centerIcon);
          String infoLabel = labels.infoLabel;
-         i2.f_2 infoIcon = qf.c_2.C();
+         androidx.compose.ui.graphics.vector.ImageVector infoIcon = qf.c_2.C();
          tools[3] = new ud.g_2(infoLabel, infoIcon);
          Iterator iterator = o7.s_2.x(tools).iterator();
          int index = 0;
@@ -1069,54 +1069,54 @@ public final class ComposeContentLambda2 implements ke.e_2 {
             }
             ud.g_2 tool = (ud.g_2) item;
             String toolLabel = (String) tool.g;
-            i2.f_2 toolIcon = (i2.f_2) tool.h;
+            androidx.compose.ui.graphics.vector.ImageVector toolIcon = (androidx.compose.ui.graphics.vector.ImageVector) tool.h;
             // The index is one of the keys and goes into MapToolLambda. The order fit, layers,
             // center, info in tools is therefore the order the callback sees: fit is 0 and info is
             // 3. Reordering the array changes what each button sends.
-            boolean keysChanged = composer.f(index) | composer.j(scene) | composer.h(onSelect);
-            Object onClick = composer.T();
+            boolean keysChanged = composer.changed(index) | composer.changedInstance(scene) | composer.changed(onSelect);
+            Object onClick = composer.rememberedValue();
             if (keysChanged || onClick == f1.l_2.a) {
                onClick = new MapToolLambda(index, scene, onSelect, 3);
-               composer.q0(onClick);
+               composer.updateRememberedValue(onClick);
             }
-            ke.a_2 clickAction = (ke.a_2) onClick;
-            p1.f_2 content = p1.k_2.d(405338894, new IconLabelLambda(toolIcon, toolLabel, 3, (byte) 0), composer);
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(405338894, new IconLabelLambda(toolIcon, toolLabel, 3, (byte) 0), composer);
             b4.d_2.c(clickAction, null, flag, null, null, content, composer, 1572864, 58);
             index = nextIndex;
          }
-         composer.r(false);
-         composer.r(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    private final Object pageStrip(Object p1, Object p2) {
-      ke.a_2 onClick = (ke.a_2) this.second;
+      kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
       List pages = (List) this.first;
-      v1.r_2 modifier = (v1.r_2) this.third;
-      f1.i0_2 composer = (f1.i0_2) p1;
+      androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // pageStrip forwards flag, onClick, pages and modifier unchanged. When W returns false
          // only Z runs.
          PageStrip.show(flag, onClick, pages, modifier, composer, 0);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return ud.o_2.a;
    }
 
    @Override
-   public final Object m(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int variantCode = variant;
-      v1.r_2 modifier = v1.o_2.g;
+      androidx.compose.ui.Modifier modifier = v1.o_2.g;
       boolean flagValue = flag;
-      f1.w0_2 empty = f1.l_2.a;
+      Object empty = f1.l_2.a;
       boolean skipDefault = false;
       Object firstValue = this.first;
-      ud.o_2 unit = ud.o_2.a;
+      kotlin.Unit unit = ud.o_2.a;
       Object thirdValue = this.third;
       Object secondValue = this.second;
       // Each case reads first, second and third with its own casts. The constructor that set
@@ -1125,91 +1125,91 @@ public final class ComposeContentLambda2 implements ke.e_2 {
       switch (variantCode) {
          case 0:
             {
-               ke.c_2 onAction = (ke.c_2) firstValue;
-               ke.a_2 onEdit = (ke.a_2) secondValue;
-               ke.a_2 onRemove = (ke.a_2) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) firstValue;
+               kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) secondValue;
+               kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) thirdValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
-                  i2.f_2 beforeIcon = qg.a1_2.r();
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.graphics.vector.ImageVector beforeIcon = qg.a1_2.r();
                   String beforeLabel = StringKeys.resolve(OfficeStrings.addBeforeLabel, new Object[0], composer);
                   // The four table actions share onAction and differ only in the mode given to
                   // TableActionLambda. Mode 2 goes with the add-before label, 3 with add-after, 4
                   // with move-up and 5 with move-down.
-                  boolean beforeChanged = composer.h(onAction);
-                  Object beforeClick = composer.T();
+                  boolean beforeChanged = composer.changed(onAction);
+                  Object beforeClick = composer.rememberedValue();
                   if (beforeChanged || beforeClick == empty) {
                      beforeClick = new TableActionLambda(2, onAction);
-                     composer.q0(beforeClick);
+                     composer.updateRememberedValue(beforeClick);
                   }
-                  ke.a_2 beforeAction = (ke.a_2) beforeClick;
+                  kotlin.jvm.functions.Function0 beforeAction = (kotlin.jvm.functions.Function0) beforeClick;
                   boolean enabled = flag;
                   EventSectionKt.iconAction(beforeIcon, beforeLabel, enabled, null, false, beforeAction, composer, 0, 24);
-                  i2.f_2 afterIcon = r3.n_2.s();
+                  androidx.compose.ui.graphics.vector.ImageVector afterIcon = r3.n_2.s();
                   String afterLabel = StringKeys.resolve(OfficeStrings.addAfterLabel, new Object[0], composer);
-                  boolean afterChanged = composer.h(onAction);
-                  Object afterClick = composer.T();
+                  boolean afterChanged = composer.changed(onAction);
+                  Object afterClick = composer.rememberedValue();
                   if (afterChanged || afterClick == empty) {
                      afterClick = new TableActionLambda(3, onAction);
-                     composer.q0(afterClick);
+                     composer.updateRememberedValue(afterClick);
                   }
-                  EventSectionKt.iconAction(afterIcon, afterLabel, enabled, null, false, (ke.a_2) afterClick, composer, 0, 24);
+                  EventSectionKt.iconAction(afterIcon, afterLabel, enabled, null, false, (kotlin.jvm.functions.Function0) afterClick, composer, 0, 24);
                   String upLabel = StringKeys.resolve(OfficeStrings.moveUpLabel, new Object[0], composer);
-                  boolean upChanged = composer.h(onAction);
-                  Object upClick = composer.T();
+                  boolean upChanged = composer.changed(onAction);
+                  Object upClick = composer.rememberedValue();
                   if (upChanged || upClick == empty) {
                      upClick = new TableActionLambda(4, onAction);
-                     composer.q0(upClick);
+                     composer.updateRememberedValue(upClick);
                   }
-                  EventSectionKt.textAction(upLabel, enabled, null, null, (ke.a_2) upClick, composer, 0, 12);
+                  EventSectionKt.textAction(upLabel, enabled, null, null, (kotlin.jvm.functions.Function0) upClick, composer, 0, 12);
                   String downLabel = StringKeys.resolve(OfficeStrings.moveDownLabel, new Object[0], composer);
-                  boolean downChanged = composer.h(onAction);
-                  Object downClick = composer.T();
+                  boolean downChanged = composer.changed(onAction);
+                  Object downClick = composer.rememberedValue();
                   if (downChanged || downClick == empty) {
                      downClick = new TableActionLambda(5, onAction);
-                     composer.q0(downClick);
+                     composer.updateRememberedValue(downClick);
                   }
-                  EventSectionKt.textAction(downLabel, enabled, null, null, (ke.a_2) downClick, composer, 0, 12);
+                  EventSectionKt.textAction(downLabel, enabled, null, null, (kotlin.jvm.functions.Function0) downClick, composer, 0, 12);
                   // Edit appears only when onEdit is non-null. Remove is always shown, and flag
                   // enables or disables all of them together.
                   if (onEdit == null) {
-                     composer.f0(-1754919753);
-                     composer.r(false);
+                     composer.startReplaceGroup(-1754919753);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.f0(-1754919752);
+                     composer.startReplaceGroup(-1754919752);
                      String editLabel = StringKeys.resolve(CommonStrings.editLabel, new Object[0], composer);
-                     boolean editChanged = composer.h(onEdit);
-                     Object editClick = composer.T();
+                     boolean editChanged = composer.changed(onEdit);
+                     Object editClick = composer.rememberedValue();
                      if (editChanged || editClick == empty) {
                         editClick = new DeferredTask(10, onEdit);
-                        composer.q0(editClick);
+                        composer.updateRememberedValue(editClick);
                      }
-                     EventSectionKt.textAction(editLabel, enabled, null, null, (ke.a_2) editClick, composer, 0, 12);
-                     composer.r(false);
+                     EventSectionKt.textAction(editLabel, enabled, null, null, (kotlin.jvm.functions.Function0) editClick, composer, 0, 12);
+                     composer.endReplaceGroup();
                   }
                   String removeLabel = StringKeys.resolve(OfficeStrings.removeLabel, new Object[0], composer);
-                  boolean removeChanged = composer.h(onRemove);
-                  Object removeClick = composer.T();
+                  boolean removeChanged = composer.changed(onRemove);
+                  Object removeClick = composer.rememberedValue();
                   if (removeChanged || removeClick == empty) {
                      removeClick = new DeferredTask(11, onRemove);
-                     composer.q0(removeClick);
+                     composer.updateRememberedValue(removeClick);
                   }
-                  EventSectionKt.textAction(removeLabel, enabled, null, null, (ke.a_2) removeClick, composer, 0, 12);
+                  EventSectionKt.textAction(removeLabel, enabled, null, null, (kotlin.jvm.functions.Function0) removeClick, composer, 0, 12);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 1:
             {
-               ke.c_2 onChange = (ke.c_2) firstValue;
+               kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) firstValue;
                DocumentEditor editor = (DocumentEditor) secondValue;
-               ke.c_2 formatValue = (ke.c_2) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function1 formatValue = (kotlin.jvm.functions.Function1) thirdValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
                Iterable steps = EditorPanels.spacingSteps;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
-                  i2.f_2 topIcon = qg.a1_2.j;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.graphics.vector.ImageVector topIcon = qg.a1_2.j;
                   // The top-align icon is built once and kept in qg.a1_2.j.
                   if (topIcon == null) {
                      i2.e_2 builder = new i2.e_2("Filled.VerticalAlignTop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
@@ -1242,18 +1242,18 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                      Double boxed = value;
                      beforeOptions.add(new ud.g_2(text, boxed));
                   }
-                  boolean beforeChanged = composer.h(onChange) | composer.j(editor);
-                  Object onBefore = composer.T();
+                  boolean beforeChanged = composer.changed(onChange) | composer.changedInstance(editor);
+                  Object onBefore = composer.rememberedValue();
                   if (beforeChanged || onBefore == empty) {
                      // Mode 13 of ParagraphLambda serves spacing before; the after menu uses 14
                      // with the same keys.
                      onBefore = new ParagraphLambda(onChange, editor, 13);
-                     composer.q0(onBefore);
+                     composer.updateRememberedValue(onBefore);
                   }
-                  ke.c_2 beforeAction = (ke.c_2) onBefore;
+                  kotlin.jvm.functions.Function1 beforeAction = (kotlin.jvm.functions.Function1) onBefore;
                   boolean enabled = flag;
                   EventSectionKt.choiceMenu(beforeLabel, enabled, beforeOptions, null, topIcon, beforeAction, composer, 0, 8);
-                  i2.f_2 bottomIcon = rb.k_2.k;
+                  androidx.compose.ui.graphics.vector.ImageVector bottomIcon = rb.k_2.k;
                   // The bottom-align icon is built once and kept in rb.k_2.k.
                   if (bottomIcon == null) {
                      i2.e_2 builder = new i2.e_2("Filled.VerticalAlignBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
@@ -1287,28 +1287,28 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                      Double boxed = value;
                      afterOptions.add(new ud.g_2(text, boxed));
                   }
-                  boolean afterChanged = composer.h(onChange) | composer.j(editor);
-                  Object onAfter = composer.T();
+                  boolean afterChanged = composer.changed(onChange) | composer.changedInstance(editor);
+                  Object onAfter = composer.rememberedValue();
                   if (afterChanged || onAfter == empty) {
                      onAfter = new ParagraphLambda(onChange, editor, 14);
-                     composer.q0(onAfter);
+                     composer.updateRememberedValue(onAfter);
                   }
-                  EventSectionKt.choiceMenu(afterLabel, enabled, afterOptions, null, bottomIcon, (ke.c_2) onAfter, composer, 0,
+                  EventSectionKt.choiceMenu(afterLabel, enabled, afterOptions, null, bottomIcon, (kotlin.jvm.functions.Function1) onAfter, composer, 0,
                           8);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 2:
             {
                String currentStyle = (String) secondValue;
-               ke.c_2 onChange = (ke.c_2) firstValue;
+               kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) firstValue;
                DocumentEditor editor = (DocumentEditor) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
-                  composer.f0(-129544719);
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  composer.startReplaceGroup(-129544719);
                   // Options follow this order: Normal, Title, Subtitle, the heading levels, Quote,
                   // IntenseQuote, NoSpacing. Each pair holds the shown label first and the style
                   // id second.
@@ -1317,7 +1317,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                   cb.i_2.u(StringKeys.resolve(OfficeStrings.titleStyle, new Object[0], composer), "Title", styles);
                   String subtitle = StringKeys.resolve(OfficeStrings.subtitleStyle, new Object[0], composer);
                   styles.add(new ud.g_2(subtitle, "Subtitle"));
-                  composer.f0(-129537996);
+                  composer.startReplaceGroup(-129537996);
                   Iterator levels = n2.a_2.n(1, 9, 1);
                   while (((qe.i_2) levels).i) {
                      Object[] args = new Object[1];
@@ -1326,107 +1326,107 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                      args[0] = level;
                      cb.i_2.u(StringKeys.resolve(headingKey, args, composer), a1.j_2.h(level, "Heading"), styles);
                   }
-                  composer.r(false);
+                  composer.endReplaceGroup();
                   cb.i_2.u(StringKeys.resolve(OfficeStrings.quoteStyle, new Object[0], composer), "Quote", styles);
                   cb.i_2.u(StringKeys.resolve(OfficeStrings.intenseQuoteStyle, new Object[0], composer), "IntenseQuote",
                           styles);
                   String noSpacing = StringKeys.resolve(OfficeStrings.noSpacingStyle, new Object[0], composer);
                   styles.add(new ud.g_2(noSpacing, "NoSpacing"));
                   wd.b_2 options = o7.s_2.d(styles);
-                  composer.r(false);
-                  boolean keysChanged = composer.h(onChange) | composer.j(editor);
-                  Object onSelect = composer.T();
+                  composer.endReplaceGroup();
+                  boolean keysChanged = composer.changed(onChange) | composer.changedInstance(editor);
+                  Object onSelect = composer.rememberedValue();
                   if (keysChanged || onSelect == empty) {
                      onSelect = new ParagraphLambda(onChange, editor, 12);
-                     composer.q0(onSelect);
+                     composer.updateRememberedValue(onSelect);
                   }
-                  ke.c_2 selectAction = (ke.c_2) onSelect;
+                  kotlin.jvm.functions.Function1 selectAction = (kotlin.jvm.functions.Function1) onSelect;
                   // currentStyle serves as both the menu title and the selected value.
                   EventSectionKt.choiceMenu(currentStyle, flag, options, currentStyle, null, selectAction, composer, 0, 16);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 3:
             {
-               ke.c_2 onTextChange = (ke.c_2) firstValue;
+               kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) firstValue;
                String placeholder = (String) secondValue;
                TextEntry entry = (TextEntry) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   boolean useFieldValue;
                   // With flag set the remembered field-value path is always taken. Otherwise the
                   // value read from ib.t_2.a decides.
                   if (flagValue) {
-                     composer.f0(-1746373422);
-                     composer.r(false);
+                     composer.startReplaceGroup(-1746373422);
+                     composer.endReplaceGroup();
                      useFieldValue = true;
                   } else {
-                     composer.f0(-887617545);
-                     useFieldValue = (Boolean) composer.l(ib.t_2.a);
-                     composer.r(false);
+                     composer.startReplaceGroup(-887617545);
+                     useFieldValue = (Boolean) composer.consume(ib.t_2.a);
+                     composer.endReplaceGroup();
                   }
                   if (useFieldValue) {
-                     composer.f0(-1746313426);
-                     Object remembered = composer.T();
+                     composer.startReplaceGroup(-1746313426);
+                     Object remembered = composer.rememberedValue();
                      // The field state is remembered without any key, so it is created once from
                      // entry.text. Later changes to entry.text do not replace it while this group
                      // stays in place.
                      if (remembered == empty) {
                         remembered = f1.r_2.F(new l3.z_2(6, 0L, entry.text));
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                      }
                      f1.d1_2 fieldState = (f1.d1_2) remembered;
-                     boolean callbackChanged = composer.h(onTextChange);
-                     Object onValueChange = composer.T();
+                     boolean callbackChanged = composer.changed(onTextChange);
+                     Object onValueChange = composer.rememberedValue();
                      if (callbackChanged || onValueChange == empty) {
                         onValueChange = new TextValueLambda(onTextChange, fieldState, 2);
-                        composer.q0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                      }
-                     ke.c_2 valueCallback = (ke.c_2) onValueChange;
+                     kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) onValueChange;
                      l3.z_2 value = (l3.z_2) fieldState.getValue();
-                     v1.r_2 fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
+                     androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
                      // hasPlaceholder and placeholderContent move together. A null placeholder
                      // passes both null content and false.
                      boolean hasPlaceholder = placeholder != null;
-                     p1.f_2 placeholderContent;
+                     androidx.compose.runtime.internal.ComposableLambda placeholderContent;
                      if (placeholder == null) {
-                        composer.f0(-1745816435);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1745816435);
+                        composer.endReplaceGroup();
                         placeholderContent = null;
                      } else {
-                        composer.f0(-1745806080);
+                        composer.startReplaceGroup(-1745806080);
                         placeholderContent = p1.k_2.d(-1024911558, new PlaceholderLambda(placeholder, 7, (byte) 0), composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                      }
                      ib.u_2.i(value, valueCallback, fieldModifier, false, null, null, null, null, null, null,
                              placeholderContent, hasPlaceholder, null, null, null, false, 0, 2, null, null, null, composer, 0,
                              805306368, 0, 16240632);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.f0(-1745739151);
+                     composer.startReplaceGroup(-1745739151);
                      String text = entry.text;
-                     v1.r_2 fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
+                     androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
                      boolean hasPlaceholder = placeholder != null;
-                     p1.f_2 placeholderContent;
+                     androidx.compose.runtime.internal.ComposableLambda placeholderContent;
                      if (placeholder == null) {
-                        composer.f0(-1745442451);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1745442451);
+                        composer.endReplaceGroup();
                         placeholderContent = null;
                      } else {
-                        composer.f0(-1745432096);
+                        composer.startReplaceGroup(-1745432096);
                         placeholderContent = p1.k_2.d(-1948425409, new PlaceholderLambda(placeholder, 8, (byte) 0), composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                      }
                      ib.u_2.h(text, onTextChange, fieldModifier, false, null, null, null, null, null, placeholderContent,
                              hasPlaceholder, null, null, null, false, 0, 2, null, null, null, composer, 0, 805306368, 0,
                              16240632);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   }
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
@@ -1435,9 +1435,9 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                DocumentEditor editor = (DocumentEditor) firstValue;
                String tagKey = (String) secondValue;
                String tagValue = (String) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // checked and enabled are read from the editor on every pass, not remembered. A
                   // read-only editor disables the checkbox.
                   boolean checked = editor.isChecked();
@@ -1445,36 +1445,36 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                   // The tag semantics are attached only when flag is set; without it the checkbox
                   // gets the bare modifier.
                   if (flagValue) {
-                     composer.f0(2061575375);
-                     boolean tagChanged = composer.h(tagKey) | composer.h(tagValue);
-                     Object semantics = composer.T();
+                     composer.startReplaceGroup(2061575375);
+                     boolean tagChanged = composer.changed(tagKey) | composer.changed(tagValue);
+                     Object semantics = composer.rememberedValue();
                      if (tagChanged || semantics == empty) {
                         semantics = new TagSemantics(3, tagKey, tagValue);
-                        composer.q0(semantics);
+                        composer.updateRememberedValue(semantics);
                      }
-                     modifier = d3.s_2.b(modifier, false, (ke.c_2) semantics);
+                     modifier = d3.s_2.b(modifier, false, (kotlin.jvm.functions.Function1) semantics);
                   } else {
-                     composer.f0(2061578365);
+                     composer.startReplaceGroup(2061578365);
                   }
-                  composer.r(false);
-                  boolean editorChanged = composer.j(editor);
-                  Object onCheckedChange = composer.T();
+                  composer.endReplaceGroup();
+                  boolean editorChanged = composer.changedInstance(editor);
+                  Object onCheckedChange = composer.rememberedValue();
                   if (editorChanged || onCheckedChange == empty) {
                      onCheckedChange = new CheckedChangeLambda(editor, 1);
-                     composer.q0(onCheckedChange);
+                     composer.updateRememberedValue(onCheckedChange);
                   }
-                  ib.t_2.c(checked, (ke.c_2) onCheckedChange, modifier, enabled, null, composer, 0, 104);
+                  ib.t_2.c(checked, (kotlin.jvm.functions.Function1) onCheckedChange, modifier, enabled, null, composer, 0, 104);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 5:
             {
                String title = (String) firstValue;
-               v1.r_2 headerModifier = (v1.r_2) thirdValue;
-               ke.a_2 onBack = (ke.a_2) secondValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.ui.Modifier headerModifier = (androidx.compose.ui.Modifier) thirdValue;
+               kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) secondValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                // p2 is not read here either; the header gets the value computed from the constant
                // 1.
                int updated = f1.r_2.T(1);
@@ -1483,34 +1483,34 @@ public final class ComposeContentLambda2 implements ke.e_2 {
             }
          case 6:
             {
-               ke.e_2 onConfirm = (ke.e_2) firstValue;
+               kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) firstValue;
                f1.d1_2 valueState = (f1.d1_2) secondValue;
-               f1.i1_2 numberState = (f1.i1_2) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.runtime.MutableFloatState numberState = (androidx.compose.runtime.MutableFloatState) thirdValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
                // skipDefault is false, so this is the same condition as in the other cases: false
                // only when changed & 3 equals 2.
-               if (composer.W(changed & 1, (changed & 3) != 2 ? true : skipDefault)) {
-                  boolean keysChanged = composer.h(onConfirm) | composer.h(valueState);
-                  Object onClick = composer.T();
+               if (composer.shouldExecute((changed & 3) != 2 ? true : skipDefault, changed & 1)) {
+                  boolean keysChanged = composer.changed(onConfirm) | composer.changed(valueState);
+                  Object onClick = composer.rememberedValue();
                   if (keysChanged || onClick == empty) {
                      onClick = new a0.q_2(onConfirm, valueState, numberState, 17);
-                     composer.q0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
-                  ke.a_2 clickAction = (ke.a_2) onClick;
-                  p1.f_2 confirmContent = EditorComposables.confirmLabel;
+                  kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                  androidx.compose.runtime.internal.ComposableLambda confirmContent = EditorComposables.confirmLabel;
                   ib.n_2.f(clickAction, null, flag, null, null, null, confirmContent, composer, 805306368, 506);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 7:
             {
                Bitmap bitmap = (Bitmap) firstValue;
-               ke.e_2 onResult = (ke.e_2) thirdValue;
-               ke.a_2 onDismiss = (ke.a_2) secondValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function2 onResult = (kotlin.jvm.functions.Function2) thirdValue;
+               kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) secondValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int updated = f1.r_2.T(1);
                ViewerSections.bitmapEditor(bitmap, flag, onResult, onDismiss, composer, updated);
                return unit;
@@ -1518,34 +1518,34 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          case 8:
             {
                Bitmap bitmap = (Bitmap) firstValue;
-               ke.g_2 onResult = (ke.g_2) thirdValue;
-               ke.a_2 onDismiss = (ke.a_2) secondValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function4 onResult = (kotlin.jvm.functions.Function4) thirdValue;
+               kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) secondValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int updated = f1.r_2.T(1);
                ViewerSections.bitmapPainter(bitmap, flag, onResult, onDismiss, composer, updated);
                return unit;
             }
          case 9:
             {
-               ke.a_2 firstAction = (ke.a_2) secondValue;
-               ke.a_2 secondAction = (ke.a_2) thirdValue;
-               ke.a_2 thirdAction = (ke.a_2) firstValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) secondValue;
+               kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) thirdValue;
+               kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) firstValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2 ? true : skipDefault)) {
-                  v1.r_2 fullWidth = y.q2_2.e(modifier, 1.0F);
+               if (composer.shouldExecute((changed & 3) != 2 ? true : skipDefault, changed & 1)) {
+                  androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifier, 1.0F);
                   y.a2_2.d(fullWidth, y.k_2.h(4, v1.b_2.u), y.k_2.g(2), null, 0, 0,
                           p1.k_2.d(1284818258, new ActionRowLambda(firstAction, secondAction, flag, thirdAction, 0), composer),
                           composer, 1573302, 56);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 10:
             {
-               t1.r_2 points = (t1.r_2) firstValue;
-               ke.a_2 onChange = (ke.a_2) secondValue;
+               androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) firstValue;
+               kotlin.jvm.functions.Function0 onChange = (kotlin.jvm.functions.Function0) secondValue;
                f1.d1_2 positionState = (f1.d1_2) thirdValue;
                // Here p1 is the pointer change and p2 is not read. The change position goes to
                // DragHandler.onDrag first, and change.a() runs only after that call returns.
@@ -1558,81 +1558,81 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          case 11:
             {
                String title = (String) firstValue;
-               ke.a_2 onPrevious = (ke.a_2) secondValue;
-               ke.a_2 onNext = (ke.a_2) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) secondValue;
+               kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) thirdValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
-                  v1.h_2 centerVertically = v1.b_2.q;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                   // flag selects the compact header. It uses 6 horizontal padding instead of 14
                   // and no bottom padding on the title instead of 6. Only in compact mode are the
                   // previous and next buttons of size 48 shown.
-                  v1.r_2 padded = y.a2_2.x(modifier, flagValue ? (float) 6 : 14, 2);
-                  y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                  int keyHash = Long.hashCode(composer.T);
-                  f1.q1_2 locals = composer.n();
-                  v1.r_2 rowModifier = o7.s_2.B(composer, padded);
+                  androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, flagValue ? (float) 6 : 14, 2);
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, padded);
                   v2.g_2 nodeFactory = v2.h_2.b;
-                  composer.j0();
-                  if (composer.S) {
-                     composer.m(nodeFactory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.t0();
+                     composer.useNode();
                   }
                   f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                   f1.r_2.R(composer, locals, v2.h_2.e);
                   f1.r_2.R(composer, keyHash, v2.h_2.g);
                   f1.r_2.N(composer, v2.h_2.h);
                   f1.r_2.R(composer, rowModifier, v2.h_2.d);
-                  g3.p0_2 titleStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
+                  androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
                           null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                  long titleColor = ((b1.a2_2) composer.l(b1.c2_2.a)).v;
+                  long titleColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).v;
                   // The heading semantics lambda has no keys, so it is created once and reused on
                   // every pass.
-                  Object semantics = composer.T();
+                  Object semantics = composer.rememberedValue();
                   if (semantics == empty) {
                      semantics = new HeadingSemanticsLambda(26);
-                     composer.q0(semantics);
+                     composer.updateRememberedValue(semantics);
                   }
-                  zc.x_2.b(title, y.a2_2.x(d3.s_2.b(modifier, false, (ke.c_2) semantics), 8, flagValue ? (float) 0 : 6),
+                  zc.x_2.b(title, y.a2_2.x(d3.s_2.b(modifier, false, (kotlin.jvm.functions.Function1) semantics), 8, flagValue ? (float) 0 : 6),
                           titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                           0, 65528);
                   if (flagValue) {
-                     composer.f0(-1777573036);
+                     composer.startReplaceGroup(-1777573036);
                      float buttonSize = 48;
                      b4.d_2.c(onPrevious, y.q2_2.o(modifier, buttonSize), false, null, null, PagerComposables.previousIcon,
                              composer, 1572912, 60);
                      b4.d_2.c(onNext, y.q2_2.o(modifier, buttonSize), false, null, null, PagerComposables.nextIcon, composer,
                              1572912, 60);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.f0(-1776850364);
-                     composer.r(false);
+                     composer.startReplaceGroup(-1776850364);
+                     composer.endReplaceGroup();
                   }
-                  composer.r(true);
+                  composer.endNode();
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 12:
             {
                Track3 result = (Track3) firstValue;
-               f1.w2_2 showTitle = (f1.d1_2) secondValue;
-               f1.w2_2 titleState = (f1.d1_2) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.runtime.State showTitle = (f1.d1_2) secondValue;
+               androidx.compose.runtime.State titleState = (f1.d1_2) thirdValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(1 & changed, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                   // The title line appears only while showTitle is true, and ocrTitle is shown in
                   // either case.
                   if ((Boolean) showTitle.getValue()) {
-                     composer.f0(596159534);
+                     composer.startReplaceGroup(596159534);
                      b1.ub_2.b((String) titleState.getValue(), y.a2_2.y(modifier, 24, 0.0F, 2), c2.v_2.d, null, 0L, null,
                              null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 262136);
                   } else {
-                     composer.f0(1301152291);
+                     composer.startReplaceGroup(1301152291);
                   }
-                  composer.r(false);
+                  composer.endReplaceGroup();
                   ViewerSections.ocrTitle(result, composer, 0);
                   ArrayList lines = result.lines;
                   // Line texts are gathered in order, texts for which P0 holds are dropped, and
@@ -1658,15 +1658,15 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                   }
                   ViewerSections.ocrText(vd.o_2.A0(nonBlank, "\n", null, null, null, 62), flagValue, composer, 0);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
          case 13:
             {
-               f1.w2_2 baseFormats = (f1.d1_2) firstValue;
-               f1.w2_2 overrideFormats = (f1.d1_2) secondValue;
-               f1.j1_2 sheetIndex = (f1.j1_2) thirdValue;
+               androidx.compose.runtime.State baseFormats = (f1.d1_2) firstValue;
+               androidx.compose.runtime.State overrideFormats = (f1.d1_2) secondValue;
+               androidx.compose.runtime.MutableIntState sheetIndex = (androidx.compose.runtime.MutableIntState) thirdValue;
                // This variant is not a composable body. p1 and p2 are a row and a column, and it
                // returns a CellFormat or null rather than the unit value. When both format maps
                // are empty it returns null straight away and builds no CellKey. Otherwise the
@@ -1679,7 +1679,7 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                if (((Map) baseFormats.getValue()).isEmpty() && ((Map) overrideFormats.getValue()).isEmpty()) {
                   format = null;
                } else {
-                  CellKey key = new CellKey(sheetIndex.h(), row, column);
+                  CellKey key = new CellKey(sheetIndex.getIntValue(), row, column);
                   format = CellFormats.merge((CellFormat) ((Map) overrideFormats.getValue()).get(key),
                           flagValue ? (CellFormat) ((Map) baseFormats.getValue()).get(key) : null);
                }
@@ -1688,79 +1688,79 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          case 14:
             {
                TextFormatState format = (TextFormatState) firstValue;
-               ke.a_2 onApplied = (ke.a_2) secondValue;
+               kotlin.jvm.functions.Function0 onApplied = (kotlin.jvm.functions.Function0) secondValue;
                DocumentEditor editor = (DocumentEditor) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
-               if (composer.W(changed & 1, (changed & 3) != 2)) {
-                  i2.f_2 boldIcon = rb.f_2.m();
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  androidx.compose.ui.graphics.vector.ImageVector boldIcon = rb.f_2.m();
                   String boldLabel = StringKeys.resolve(FormatStrings.bold, new Object[0], composer);
                   // A null format leaves every toggle off. Otherwise each toggle comes from
                   // comparing its field with Boolean.TRUE through le.k_2.c.
                   boolean bold = format != null ? le.k_2.c(format.bold, Boolean.TRUE) : false;
-                  boolean boldChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onBold = composer.T();
+                  boolean boldChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onBold = composer.rememberedValue();
                   if (boldChanged || onBold == empty) {
                      onBold = new FormatActionLambda(editor, onApplied, 10);
-                     composer.q0(onBold);
+                     composer.updateRememberedValue(onBold);
                   }
-                  ke.a_2 boldAction = (ke.a_2) onBold;
+                  kotlin.jvm.functions.Function0 boldAction = (kotlin.jvm.functions.Function0) onBold;
                   // flag enables or disables every control in this bar together.
                   boolean enabled = flag;
                   EditorComposables.formatToggle(boldIcon, boldLabel, bold, enabled, boldAction, composer, 0);
-                  i2.f_2 italicIcon = qg.a1_2.o();
+                  androidx.compose.ui.graphics.vector.ImageVector italicIcon = qg.a1_2.o();
                   String italicLabel = StringKeys.resolve(FormatStrings.italic, new Object[0], composer);
                   boolean italic = format != null ? le.k_2.c(format.italic, Boolean.TRUE) : false;
-                  boolean italicChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onItalic = composer.T();
+                  boolean italicChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onItalic = composer.rememberedValue();
                   if (italicChanged || onItalic == empty) {
                      onItalic = new FormatActionLambda(editor, onApplied, 11);
-                     composer.q0(onItalic);
+                     composer.updateRememberedValue(onItalic);
                   }
-                  EditorComposables.formatToggle(italicIcon, italicLabel, italic, enabled, (ke.a_2) onItalic, composer, 0);
-                  i2.f_2 underlineIcon = r7.k_2.x();
+                  EditorComposables.formatToggle(italicIcon, italicLabel, italic, enabled, (kotlin.jvm.functions.Function0) onItalic, composer, 0);
+                  androidx.compose.ui.graphics.vector.ImageVector underlineIcon = r7.k_2.x();
                   String underlineLabel = StringKeys.resolve(TextStrings.underline, new Object[0], composer);
                   boolean underline = format != null ? le.k_2.c(format.underline, Boolean.TRUE) : false;
-                  boolean underlineChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onUnderline = composer.T();
+                  boolean underlineChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onUnderline = composer.rememberedValue();
                   if (underlineChanged || onUnderline == empty) {
                      onUnderline = new FormatActionLambda(editor, onApplied, 4);
-                     composer.q0(onUnderline);
+                     composer.updateRememberedValue(onUnderline);
                   }
-                  EditorComposables.formatToggle(underlineIcon, underlineLabel, underline, enabled, (ke.a_2) onUnderline,
+                  EditorComposables.formatToggle(underlineIcon, underlineLabel, underline, enabled, (kotlin.jvm.functions.Function0) onUnderline,
                           composer, 0);
-                  i2.f_2 strikeIcon = r4.e0_2.s();
+                  androidx.compose.ui.graphics.vector.ImageVector strikeIcon = r4.e0_2.s();
                   String strikeLabel = StringKeys.resolve(TextStrings.strikethrough, new Object[0], composer);
                   boolean strike = format != null ? le.k_2.c(format.strikethrough, Boolean.TRUE) : false;
-                  boolean strikeChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onStrike = composer.T();
+                  boolean strikeChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onStrike = composer.rememberedValue();
                   if (strikeChanged || onStrike == empty) {
                      onStrike = new FormatActionLambda(editor, onApplied, 5);
-                     composer.q0(onStrike);
+                     composer.updateRememberedValue(onStrike);
                   }
-                  EditorComposables.formatToggle(strikeIcon, strikeLabel, strike, enabled, (ke.a_2) onStrike, composer, 0);
-                  i2.f_2 fontIcon = qf.c_2.w();
+                  EditorComposables.formatToggle(strikeIcon, strikeLabel, strike, enabled, (kotlin.jvm.functions.Function0) onStrike, composer, 0);
+                  androidx.compose.ui.graphics.vector.ImageVector fontIcon = qf.c_2.w();
                   String fontLabel = StringKeys.resolve(TextStrings.fontFamily, new Object[0], composer);
                   List fonts = EditorPanels.fontChoices(composer);
-                  boolean fontChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onFont = composer.T();
+                  boolean fontChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onFont = composer.rememberedValue();
                   if (fontChanged || onFont == empty) {
                      onFont = new FontChoiceLambda(editor, onApplied, 0);
-                     composer.q0(onFont);
+                     composer.updateRememberedValue(onFont);
                   }
-                  EventSectionKt.iconChoiceMenu(fontIcon, fontLabel, enabled, fonts, null, null, (ke.c_2) onFont, composer,
+                  EventSectionKt.iconChoiceMenu(fontIcon, fontLabel, enabled, fonts, null, null, (kotlin.jvm.functions.Function1) onFont, composer,
                           221184);
                   // The size labeler is keyed on the formatter read from localSizeFormatter. A
                   // different formatter rebuilds it, and both the current size and the options use
                   // it.
-                  SizeFormatter formatter = (SizeFormatter) composer.l(StringKeys.localSizeFormatter);
-                  boolean formatterChanged = composer.j(formatter);
-                  Object sizeLabeler = composer.T();
+                  SizeFormatter formatter = (SizeFormatter) composer.consume(StringKeys.localSizeFormatter);
+                  boolean formatterChanged = composer.changedInstance(formatter);
+                  Object sizeLabeler = composer.rememberedValue();
                   if (formatterChanged || sizeLabeler == empty) {
                      sizeLabeler = new SizeLabelLambda(formatter, 4);
-                     composer.q0(sizeLabeler);
+                     composer.updateRememberedValue(sizeLabeler);
                   }
-                  ke.c_2 sizeLabel = (ke.c_2) sizeLabeler;
+                  kotlin.jvm.functions.Function1 sizeLabel = (kotlin.jvm.functions.Function1) sizeLabeler;
                   Number halfPoints;
                   String currentSize;
                   // Font sizes are stored in half points.
@@ -1776,12 +1776,12 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                   // then falls back to the generic font size label, and choiceMenu gets null as
                   // the selected value.
                   if (currentSize == null) {
-                     composer.f0(-1954884554);
+                     composer.startReplaceGroup(-1954884554);
                      sizeTitle = StringKeys.resolve(EditorStrings.fontSizeLabel, new Object[0], composer);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.f0(-1954884957);
-                     composer.r(false);
+                     composer.startReplaceGroup(-1954884957);
+                     composer.endReplaceGroup();
                      sizeTitle = currentSize;
                   }
                   Iterable sizeSteps = EditorPanels.fontSizeSteps;
@@ -1792,34 +1792,34 @@ public final class ComposeContentLambda2 implements ke.e_2 {
                      Double boxed = value;
                      sizeOptions.add(new ud.g_2(text, boxed));
                   }
-                  boolean sizeChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onSize = composer.T();
+                  boolean sizeChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onSize = composer.rememberedValue();
                   if (sizeChanged || onSize == empty) {
                      onSize = new FontChoiceLambda(editor, onApplied, 1);
-                     composer.q0(onSize);
+                     composer.updateRememberedValue(onSize);
                   }
-                  EventSectionKt.choiceMenu(sizeTitle, enabled, sizeOptions, currentSize, null, (ke.c_2) onSize, composer, 0,
+                  EventSectionKt.choiceMenu(sizeTitle, enabled, sizeOptions, currentSize, null, (kotlin.jvm.functions.Function1) onSize, composer, 0,
                           16);
                   String decreaseLabel = StringKeys.resolve(FontSizeStrings.decrease, new Object[0], composer);
-                  boolean decreaseChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onDecrease = composer.T();
+                  boolean decreaseChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onDecrease = composer.rememberedValue();
                   if (decreaseChanged || onDecrease == empty) {
                      onDecrease = new FormatActionLambda(editor, onApplied, 6);
-                     composer.q0(onDecrease);
+                     composer.updateRememberedValue(onDecrease);
                   }
                   // The visible text is the fixed A− or A+. The resolved decrease or increase
                   // label goes in the fourth argument.
-                  EventSectionKt.textAction("A\u2212", enabled, null, decreaseLabel, (ke.a_2) onDecrease, composer, 6, 4);
+                  EventSectionKt.textAction("A\u2212", enabled, null, decreaseLabel, (kotlin.jvm.functions.Function0) onDecrease, composer, 6, 4);
                   String increaseLabel = StringKeys.resolve(FontSizeStrings.increase, new Object[0], composer);
-                  boolean increaseChanged = composer.h(onApplied) | composer.j(editor);
-                  Object onIncrease = composer.T();
+                  boolean increaseChanged = composer.changed(onApplied) | composer.changedInstance(editor);
+                  Object onIncrease = composer.rememberedValue();
                   if (increaseChanged || onIncrease == empty) {
                      onIncrease = new FormatActionLambda(editor, onApplied, 7);
-                     composer.q0(onIncrease);
+                     composer.updateRememberedValue(onIncrease);
                   }
-                  EventSectionKt.textAction("A+", enabled, null, increaseLabel, (ke.a_2) onIncrease, composer, 6, 4);
+                  EventSectionKt.textAction("A+", enabled, null, increaseLabel, (kotlin.jvm.functions.Function0) onIncrease, composer, 6, 4);
                } else {
-                  composer.Z();
+                  composer.skipToGroupEnd();
                }
                return unit;
             }
@@ -1830,9 +1830,9 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          case 17:
             {
                b2.c_2 picture = (b2.c_2) thirdValue;
-               ke.c_2 onResult = (ke.c_2) firstValue;
-               ke.a_2 onDismiss = (ke.a_2) secondValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) firstValue;
+               kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) secondValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int updated = f1.r_2.T(1);
                PictureActions.pictureDialog(picture, flag, onResult, onDismiss, composer, updated);
                return unit;
@@ -1864,9 +1864,9 @@ public final class ComposeContentLambda2 implements ke.e_2 {
          // value passed on is computed from the constant 1.
          default:
             {
-               ke.a_2 onClick = (ke.a_2) secondValue;
-               ke.g_2 renderer = (ke.g_2) thirdValue;
-               f1.i0_2 composer = (f1.i0_2) p1;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) secondValue;
+               kotlin.jvm.functions.Function4 renderer = (kotlin.jvm.functions.Function4) thirdValue;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int updated = f1.r_2.T(1);
                PictureActions.pictureList((List) this.first, flag, onClick, renderer, composer, updated);
                return unit;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Composable content for the slide ribbon; kind picks which section is drawn from the same state
  * and callbacks.
  */
-public final class ComposeContentLambda3 implements function.Function2 {
+public final class ComposeContentLambda3 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final PptxRibbonState uiState;
@@ -30,13 +30,13 @@ public final class ComposeContentLambda3 implements function.Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        geom2.Unit unit = geom2.Unit.INSTANCE;
+        kotlin.Unit unit = geom2.Unit.INSTANCE;
         SlideToolbarActions callbacks = this.callbacks;
         PptxRibbonState uiState = this.uiState;
 
         switch (kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Passes 1 as the changed flags instead of the caller's value.
                 SettingsSectionsKt.slideActions(uiState, callbacks, composer, runtime.ComposerKt.updateChangedFlags(1));
@@ -44,12 +44,12 @@ public final class ComposeContentLambda3 implements function.Function2 {
             }
             case 1: {
                 boolean busy = uiState.busy;
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
 
                 // The body is skipped only when the low two flag bits are exactly 2 and the
                 // composer allows skipping.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     graphics.VectorImage pinIcon = app.docs2.AppUtilsKt.infoIcon;
                     // The pin icon is built on first use and kept in a static field, so later
                     // compositions reuse it.
@@ -174,10 +174,10 @@ public final class ComposeContentLambda3 implements function.Function2 {
                             icons.IconCache.spareIconC = viewListIcon;
                         }
                         EventSectionKt.actionButton(viewListIcon, app.strings.LocalizedStrings.localized(app.strings.ToolStrings.pptxFullEditor, new Object[0], composer), !busy, false, callbacks.onFullEditor, composer, 0, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-621212612);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // Skipping must still close the group the composer opened.
@@ -186,50 +186,50 @@ public final class ComposeContentLambda3 implements function.Function2 {
                 return unit;
             }
             case 2: {
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 SettingsSectionsKt.textActions(uiState, callbacks, composer, runtime.ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 SettingsSectionsKt.arrangeActions(uiState, callbacks, composer, runtime.ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 SettingsSectionsKt.insertActions(uiState, callbacks, composer, runtime.ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 SettingsSectionsKt.viewActions(uiState, callbacks, composer, runtime.ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
 
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean busy = uiState.busy;
                     boolean notBusy = !busy;
 
                     EventSectionKt.actionButton(app.docs2.DocumentUtils.getTextFieldsIcon(), app.strings.LocalizedStrings.localized(app.strings.OcrAndOfficeStrings.officeFmtTextBox, new Object[0], composer), notBusy, false, callbacks.onInsertTextBox, composer, 0, 8);
 
-                    function.Function0 onInsertImage = callbacks.onInsertImage;
+                    kotlin.jvm.functions.Function0 onInsertImage = callbacks.onInsertImage;
                     // With no image callback the button is left out entirely, but an empty group
                     // still keeps the structure the same.
                     if (onInsertImage == null) {
                         composer.startReplaceGroup(686264940);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(686264941);
                         // Insert image also stays disabled while an image is in progress.
                         EventSectionKt.actionButton(app.docs2.NameListUtils.imageIcon(), app.strings.LocalizedStrings.localized(app.strings.ActionKeys.UI_IMAGE, new Object[0], composer), !busy && !uiState.imageBusy, false, onInsertImage, composer, 0, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     EventSectionKt.actionButton(app.docs2.OfficeUtils.addBoxIcon(), app.strings.LocalizedStrings.localized(app.strings.OcrAndOfficeStrings.officeFmtTable, new Object[0], composer), notBusy, false, callbacks.onTables, composer, 0, 8);
@@ -247,7 +247,7 @@ public final class ComposeContentLambda3 implements function.Function2 {
                         // Pairs each menu kind with its label, in entry order.
                         list.add(new geom2.Pair2(kind2, name));
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     EventSectionKt.menuButton(app.docs2.DocumentSupport.shapesIcon(), app.strings.LocalizedStrings.localized(app.strings.OcrAndOfficeStrings.officeFmtShape, new Object[0], composer), notBusy, compose.ComposeUtils.composableLambda(-1949890501, new MenuContentLambda(1, list, callbacks), composer), composer, 3072);
                 } else {

@@ -1,14 +1,14 @@
 package app.viewer;
 
-public final class ComposeContentLambda5 implements ke.e_2 {
-    public final p1.f_2 modifier;
+public final class ComposeContentLambda5 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int changedFlags;
     public final float weight;
-    public final ke.c_2 leadingContent;
-    public final ke.c_2 trailingContent;
-    public final ke.a_2 valueProvider;
+    public final kotlin.jvm.functions.Function1 leadingContent;
+    public final kotlin.jvm.functions.Function1 trailingContent;
+    public final kotlin.jvm.functions.Function0 valueProvider;
 
-    public ComposeContentLambda5(p1.f_2 composableLambda, int i, float f, ke.c_2 function1, ke.c_2 function12, ke.a_2 function0, int i2) {
+    public ComposeContentLambda5(androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, float f, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, int i2) {
         this.modifier = composableLambda;
         this.changedFlags = i;
         this.weight = f;
@@ -18,8 +18,8 @@ public final class ComposeContentLambda5 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and discarded. optionsRow gets flags from the constant 7, while
         // changedFlags goes in as an ordinary argument.

@@ -2,17 +2,17 @@ package app.viewer;
 
 import app.data.WebAppearance;
 
-public final class ComposeContentWithFlagLambda implements ke.e_2 {
+public final class ComposeContentWithFlagLambda implements kotlin.jvm.functions.Function2 {
     public final WebAppearance state;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final boolean enabled;
-    public final ke.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final float elevation;
-    public final ke.c_2 icon;
-    public final ke.a_2 supplier;
+    public final kotlin.jvm.functions.Function1 icon;
+    public final kotlin.jvm.functions.Function0 supplier;
     public final int changedFlags;
 
-    public ComposeContentWithFlagLambda(WebAppearance plottingSession, ke.c_2 onVisibilityChanged, boolean z, ke.c_2 visibilityFlow, float f, ke.c_2 fontScaleFlow, ke.a_2 shortcutsList, int i) {
+    public ComposeContentWithFlagLambda(WebAppearance plottingSession, kotlin.jvm.functions.Function1 onVisibilityChanged, boolean z, kotlin.jvm.functions.Function1 visibilityFlow, float f, kotlin.jvm.functions.Function1 fontScaleFlow, kotlin.jvm.functions.Function0 shortcutsList, int i) {
         this.state = plottingSession;
         this.onChange = onVisibilityChanged;
         this.enabled = z;
@@ -24,8 +24,8 @@ public final class ComposeContentWithFlagLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The stored changedFlags go through f1.r_2.T with the lowest bit set. The int passed to
         // this lambda is read and ignored, so every call sends the same flags.

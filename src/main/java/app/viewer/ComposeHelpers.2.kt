@@ -191,7 +191,7 @@ fun applyFirstMatch(
     pdfPreviewData: LazyListState,
     userCache: Any?,
     onNavigateToContent: LazyListState,
-    contentScroll: a2.x_2,
+    contentScroll: androidx.compose.ui.focus.FocusRequester,
     outlineAccents: ViewerInfoContent,
     pdfOutlineLowercaseSearchTransforms: ViewerInfoContent,
     pdfSearchInput: MutableState<*>,

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import font.loader.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 import text.TextRun
 
 fun ActionList.collectSpans(element: ElementBase, sectionIndex: Int) {
@@ -61,7 +61,7 @@ fun ActionList.collectSpans(element: ElementBase, sectionIndex: Int) {
 fun ClickableLabel(
     text: String,
     enabled: Boolean,
-    fontFamily: FontFamily? = null,
+    fontFamily: androidx.compose.ui.text.font.FontFamily? = null,
     onClick: () -> Unit,
 ) {
     // The 48.dp minimum height keeps a usable touch target, and the integer corner radius is a

@@ -70,9 +70,9 @@ fun PdfPageLayout(
     onDeletePages: ke.c_2,
     thumbnails: t1.u_2,
     editorRequested: Boolean,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     density: s3.c_2,
-    horizontalScroll: q.d2_2,
+    horizontalScroll: androidx.compose.foundation.ScrollState,
     canUndo: Boolean,
     onUndo: ke.a_2,
     onEditorAction: ke.e_2?,
@@ -103,7 +103,7 @@ fun PdfPageLayout(
     query: String,
     highlight: TextHighlight,
     reflowPages: List<*>,
-    reflowListState: a0.n0_2,
+    reflowListState: androidx.compose.foundation.lazy.LazyListState,
     onAppearanceChange: ke.c_2,
     appearancePanelState: f1.d1_2,
     thumbnailPagesState: f1.w2_2,
@@ -174,7 +174,7 @@ fun PdfPageLayout(
     thumbnailJumpState: f1.d1_2,
     scrollTargetState: f1.d1_2,
     autoScrollState: f1.d1_2,
-    textLayout: a2.x_2,
+    textLayout: androidx.compose.ui.focus.FocusRequester,
     baseZoom: ZoomHolder,
     findBarState: f1.d1_2,
     findMatchIndexState: f1.j1_2,
@@ -188,11 +188,11 @@ fun PdfPageLayout(
     annotationsState: f1.w2_2,
     linksState: f1.w2_2,
     onToolbarContent: ke.c_2,
-    boxScope: y.y_2,
+    boxScope: androidx.compose.foundation.layout.BoxWithConstraintsScope,
     composer: f1.i0_2,
     changed: Int
 ) {
-    val bottomAlignment: v1.i_2 = v1.b_2.n
+    val bottomAlignment: androidx.compose.ui.Alignment = v1.b_2.n
     var changedFlags = changed
     if ((changedFlags and 6) == 0) {
         changedFlags = changedFlags or if (composer.h(boxScope)) 4 else 2
@@ -353,9 +353,9 @@ fun PdfPageLayout(
         // list does.
         val bottomPadding = bottomSpace + systemInset
         val pageCount = document.pageCount()
-        val listPadding: y.g2_2 = y.a2_2.h(0.0f, listGap, 0.0f, bottomPadding, 5)
-        val base: v1.o_2 = v1.o_2.g
-        val listModifier: v1.r_2 =
+        val listPadding: androidx.compose.foundation.layout.PaddingValues = y.a2_2.h(0.0f, listGap, 0.0f, bottomPadding, 5)
+        val base: androidx.compose.ui.Modifier.Companion = v1.o_2.g
+        val listModifier: androidx.compose.ui.Modifier =
             y.a2_2.A(y.q2_2.d(w2.x2.M(base, "pdf-page-list")), sideRailWidth, 0.0f, 0.0f, 0.0f, 14)
         // Size reports go to viewportSize. The callback is rebuilt when that holder changes, so a
         // new holder is never left unfed.
@@ -526,7 +526,7 @@ fun PdfPageLayout(
         }
         if (isCompressDialogVisible(compressDialogState)) {
             composer.f0(1357082679)
-            val lifecycle: androidx.lifecycle.s_2 = (composer.l(c5.k_2.a) as androidx.lifecycle.z_2).lifecycle
+            val lifecycle: androidx.lifecycle.Lifecycle = (composer.l(c5.k_2.a) as androidx.lifecycle.LifecycleOwner).lifecycle
             val lifecycleChanged = composer.h(lifecycle)
             // The channel is recreated when the lifecycle changes. The observer is tied to both,
             // so it never feeds a channel the dialog no longer reads.
@@ -1387,8 +1387,8 @@ fun PdfPageLayout(
         // The find bar and, when noSearchableText is set, the button below it are stacked in this
         // column, which is anchored with a 12 gap.
         val findBarModifier = y.a2_2.A(boxScope.a(base, v1.b_2.h), 0.0f, 12f, 0.0f, 0.0f, 13)
-        val startAlignment: v1.g_2 = v1.b_2.t
-        val columnPolicy: y.b0_2 = y.z_2.a(y.k_2.c, startAlignment, composer, 48)
+        val startAlignment: androidx.compose.ui.Alignment.Horizontal = v1.b_2.t
+        val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 48)
         val compositeKey = java.lang.Long.hashCode(f1.r_2.w(composer))
         val localMap: f1.t_2 = composer.C()
         val materialized = o7.s_2.B(composer, findBarModifier)
@@ -1424,7 +1424,7 @@ fun PdfPageLayout(
         if (noSearchableText) {
             composer.f0(1277919056)
             val buttonColor = (composer.l(b1.c2_2.a) as b1.a2_2).a
-            val buttonShape: g0.d_2 = g0.e_2.a(16f)
+            val buttonShape: androidx.compose.foundation.shape.RoundedCornerShape = g0.e_2.a(16f)
             val elevation = 3f
             // verticalGap is still 8 here, because it is raised for the scrollbar only later.
             val buttonModifier = y.a2_2.A(base, 0.0f, verticalGap, 0.0f, 0.0f, 13)

@@ -16,7 +16,7 @@ fun showGroupedDialog(
     title: String,
     description: String,
     groups: List<ItemGroup>,
-    modifier: v1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     actions: ke.e_2?,
     composer: f1.i0_2,
     changed: Int
@@ -92,7 +92,7 @@ fun showGroupedDialog(
         val descriptionStyle = (composer.l(typographyLocal) as b1.oc_2).l
         // The description uses the title's color with 0.64 applied, so it reads as secondary text.
         val descriptionColor = c2.v_2.c(0.64f, (composer.l(colorsLocal) as b1.a2_2).q)
-        val baseModifier: v1.o_2 = v1.o_2.g
+        val baseModifier: androidx.compose.ui.Modifier.Companion = v1.o_2.g
         zc.x_2.b(
             description, y.a2_2.A(baseModifier, 0.0f, 3f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, ((dirty shr 3) and 0xe) or 0x30, 0, 65528
@@ -131,7 +131,7 @@ fun showGroupedDialog(
         if (actions != null) {
             composer.f0(-1980984950)
             y.a2_2.i(composer, y.q2_2.g(baseModifier, spacing))
-            actions.m(composer, (dirty shr 12) and 0xe)
+            actions.invoke(composer, (dirty shr 12) and 0xe)
             composer.r(false)
         } else {
             composer.f0(-1980912875)
@@ -153,7 +153,7 @@ fun showInfoDialog(
     description: String,
     groups: List<ItemGroup>,
     onDismiss: ke.a_2,
-    modifier: v1.r_2?,
+    modifier: androidx.compose.ui.Modifier?,
     actions: ke.e_2?,
     composer: f1.i0_2,
     changed: Int,
@@ -190,7 +190,7 @@ fun showInfoDialog(
     } else {
         currentActions = actions
     }
-    val resolvedModifier: v1.r_2?
+    val resolvedModifier: androidx.compose.ui.Modifier?
     if (composer.W(dirtyWithDefaults and 1, (0x12493 and dirtyWithDefaults) != 74898)) {
         if (actionsDefault != 0) {
             currentActions = null
@@ -255,7 +255,7 @@ fun renderEditorRow(
     pageOptions: pb.p9_2,
     onAction: ke.a_2,
     onValueChange: ke.c_2,
-    modifier: v1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     onSelect: ke.c_2,
     darkMode: Boolean,
     onClose: ke.a_2,
@@ -308,7 +308,7 @@ fun renderEditorRow(
         f1.r_2.h(editor, viewport, ready, syncEffect as ke.e_2, composer)
         val focusEnabled = composer.l(ib.d_2.a) as Boolean
         val rememberedFocus = composer.T()
-        val focusRequester = (if (rememberedFocus === empty) ff.f_2.e(composer) else rememberedFocus) as a2.x_2
+        val focusRequester = (if (rememberedFocus === empty) ff.f_2.e(composer) else rememberedFocus) as androidx.compose.ui.focus.FocusRequester
         var rememberedScope = composer.T()
         if (rememberedScope === empty) {
             rememberedScope = f1.r_2.q(composer)
@@ -323,7 +323,7 @@ fun renderEditorRow(
             composer.q0(focusEffect)
         }
         f1.r_2.i(editor, focusEnabled, focusEffect as ke.e_2, composer)
-        var keyModifier: v1.r_2 = v1.o_2.g
+        var keyModifier: androidx.compose.ui.Modifier = v1.o_2.g
         // Key handling and the focus requester are attached only while focus is enabled. Otherwise
         // the plain modifier is used.
         if (!focusEnabled) {

@@ -16,7 +16,7 @@ import app.ui2.DetailScreens;
 import buttons.ActionButtonRow;
 import app.navigation.ComposeUtilsKt;
 import compose.helpers.CompositeKeyHelper;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils2;
 import app.document2.ActionAvailability;
 import app.document2.FilePassport;
@@ -25,24 +25,24 @@ import app.document2.Unavailable2;
 import docx.model.PackageStore;
 import font.loader.FontFamily;
 import font.loader.FontSpec;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import icons.IconSpec;
 import lambdas.SemanticsLambda;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.ColumnPolicy;
+
 import layout.LayoutArrangements;
 import layout.LayoutCompute;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.AlignmentCompanion;
 import modifier.AlignmentVertical;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
@@ -51,10 +51,10 @@ import node.NodeSetterNoValue;
 import ooxml.OpcPackageReader;
 import render.ModifierKt;
 import runtime.ComposableHelper;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextRun;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -188,22 +188,22 @@ public final class ComposeLambda implements Function2 {
                 MutableState mutableState = (MutableState) this.attrState;
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The button is enabled only when a chart range is set, step is false and the
                     // marker is an ActiveMarker. If any of these fails, the button is still drawn,
                     // just disabled.
                     boolean zEnabled = ((InitialChartRange) mutableState.getValue()) != null && !this.step && opaqueMarker instanceof ActiveMarker;
                     // The MarkerAction is rebuilt when the marker (checked with j) or the callback
                     // (checked with h) changes.
-                    boolean zChanged = composer.j(opaqueMarker) | composer.h(function1);
-                    Object objT = composer.T();
+                    boolean zChanged = composer.changedInstance(opaqueMarker) | composer.changed(function1);
+                    Object objT = composer.rememberedValue();
                     if (zChanged || objT == ComposerCompanion.a) {
                         objT = new MarkerAction(27, opaqueMarker, function1);
-                        composer.q0(objT);
+                        composer.updateRememberedValue(objT);
                     }
                     ActionButtonRow.g((Function0) objT, null, zEnabled, null, null, null, BitmapCacheKt.ActionIconContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -219,22 +219,22 @@ public final class ComposeLambda implements Function2 {
                 MutableState mutableState3 = (MutableState) this.title;
                 Composer composer = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composer.W(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    TextStyle2 textStyle = ((AppSettings) composer.l(ContentColorKey.a)).k;
+                if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                    TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.a)).k;
                     // step selects FontFamily.j; otherwise null is passed.
                     FontSpec fontSpec = this.step ? FontFamily.j : null;
                     ((Boolean) mutableState2.getValue()).booleanValue();
                     Integer numValueOf = Integer.valueOf(Integer.MAX_VALUE);
                     // The callback captures both states, so it is rebuilt when either one changes.
-                    boolean zH = composer.h(mutableState2) | composer.h(mutableState3);
-                    Object objT = composer.T();
+                    boolean zH = composer.changed(mutableState2) | composer.changed(mutableState3);
+                    Object objT = composer.rememberedValue();
                     if (zH || objT == ComposerCompanion.a) {
                         objT = new StatePairCallback(16, mutableState2, mutableState3);
-                        composer.q0(objT);
+                        composer.updateRememberedValue(objT);
                     }
-                    composableLambda.q(str, textStyle, fontSpec, numValueOf, (Function1) objT, composer, 0);
+                    composableLambda.invoke(str, textStyle, fontSpec, numValueOf, (Function1) objT, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -255,30 +255,30 @@ public final class ComposeLambda implements Function2 {
             case 5: {
                 Composer composer2 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
-                if (composer2.W(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     TextStyle2 textStyle2 = ((TextStyle2) this.playback).e(ProStyles.b);
                     Modifier color2 = ModifierCompanion.g;
                     // The SemanticsLambda captures nothing, so it is created once, when the slot
                     // holds ComposerCompanion.a, and reused after that.
                     if (this.step) {
-                        composer2.f0(433315008);
-                        Object objT = composer2.T();
+                        composer2.startReplaceGroup(433315008);
+                        Object objT = composer2.rememberedValue();
                         if (objT == ComposerCompanion.a) {
                             objT = new SemanticsLambda(12);
-                            composer2.q0(objT);
+                            composer2.updateRememberedValue(objT);
                         }
                         color2 = ModifierKt.b(color2, false, (Function1) objT);
                     } else {
-                        composer2.f0(433316076);
+                        composer2.startReplaceGroup(433316076);
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     // The semantics modifier is appended after the caller's modifier held in
                     // title.
                     Modifier modifierB = ((Modifier) this.title).B(color2);
                     TextRun textRun = (TextRun) this.attrState;
                     TextBlock.c(textRun, modifierB, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer2, 0, 0, 262140);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -294,7 +294,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 function1 = (Function1) this.title;
                 String selected = (String) this.attrState;
                 Composer composer4 = (Composer) obj;
-                composer4.f0(-519046886);
+                composer4.startReplaceGroup(-519046886);
                 Iterable iterable = (Iterable) this.playback;
                 ArrayList arrayList = new ArrayList(CollectionUtils2.R(iterable, 10));
                 Iterator it2 = iterable.iterator();
@@ -304,15 +304,15 @@ public final class ComposeLambda implements Function2 {
                     boolean z = this.step;
                     // Each option's callback depends on step, the callback and the option string,
                     // and a change to any of them rebuilds it.
-                    boolean zI = composer4.i(z) | composer4.h(function1) | composer4.h(str3);
-                    Object objT2 = composer4.T();
+                    boolean zI = composer4.changed(z) | composer4.changed(function1) | composer4.changed(str3);
+                    Object objT2 = composer4.rememberedValue();
                     if (zI || objT2 == ComposerCompanion.a) {
                         objT2 = new StringCallbackAction(str3, function1, z, 1);
-                        composer4.q0(objT2);
+                        composer4.updateRememberedValue(objT2);
                     }
                     arrayList.add(new AppleAlertAction(strE, (Function0) objT2, false, false, z, str3.equals(selected), 76));
                 }
-                composer4.r(false);
+                composer4.endReplaceGroup();
                 return arrayList;
             }
             case 8: {
@@ -340,40 +340,40 @@ public final class ComposeLambda implements Function2 {
                 int iIntValue4 = ((Integer) obj2).intValue();
                 boolean z2 = (iIntValue4 & 3) != 2;
                 int changedBit = iIntValue4 & 1;
-                Object applier = composer7.a;
-                if (composer7.W(changedBit, z2)) {
-                    ModifierCompanion companionObject2 = ModifierCompanion.g;
+                Object applier = composer7.getApplier();
+                if (composer7.shouldExecute(z2, changedBit)) {
+                    androidx.compose.ui.Modifier companionObject2 = ModifierCompanion.g;
                     boolean showIcon = this.step;
                     Modifier modifier;
                     // With step set, the column carries a semantics modifier built from playback;
                     // otherwise the plain companion modifier is used.
                     if (showIcon) {
-                        composer7.f0(-557163593);
-                        boolean zH2 = composer7.h(semanticsText);
-                        Object objT3 = composer7.T();
+                        composer7.startReplaceGroup(-557163593);
+                        boolean zH2 = composer7.changed(semanticsText);
+                        Object objT3 = composer7.rememberedValue();
                         if (zH2 || objT3 == ComposerCompanion.a) {
                             objT3 = new SetTextLambda(semanticsText, 4);
-                            composer7.q0(objT3);
+                            composer7.updateRememberedValue(objT3);
                         }
                         modifier = ModifierKt.b(companionObject2, false, (Function1) objT3);
-                        composer7.r(false);
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.f0(-557069663);
-                        composer7.r(false);
+                        composer7.startReplaceGroup(-557069663);
+                        composer7.endReplaceGroup();
                         modifier = companionObject2;
                     }
                     // Outer column node
-                    ColumnPolicy columnPolicy = LayoutCompute.a(LayoutArrangements.c, AlignmentCompanion.s, composer7, 0);
-                    int iHashCode = Long.hashCode(composer7.T);
-                    ComposableHelper composableHelperN = composer7.n();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.a(LayoutArrangements.c, AlignmentCompanion.s, composer7, 0);
+                    int iHashCode = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    ComposableHelper composableHelperN = composer7.getCurrentCompositionLocalMap();
                     Modifier modifierB2 = ComposeUtilsKt.B(composer7, modifier);
                     ChangeFlags.INSTANCE.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.b;
-                    composer7.j0();
-                    if (composer7.S) {
-                        composer7.m(nodeApplier);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(nodeApplier);
                     } else {
-                        composer7.t0();
+                        composer7.useNode();
                     }
                     NodeSetter setPolicy = ComposeUiNode.f;
                     ComposerKt.R(composer7, columnPolicy, setPolicy);
@@ -388,18 +388,18 @@ public final class ComposeLambda implements Function2 {
                     ComposerKt.R(composer7, modifierB2, nodeSetter2);
                     // Inner row with the label and optional icon
                     AlignmentVertical centerVertical = AlignmentCompanion.q;
-                    RowPolicy rowPolicy = BoxLayoutFactory.a(LayoutArrangements.a, centerVertical, composer7, 48);
-                    int iHashCode2 = Long.hashCode(composer7.T);
-                    ComposableHelper composableHelperN2 = composer7.n();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.a(LayoutArrangements.a, centerVertical, composer7, 48);
+                    int iHashCode2 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    ComposableHelper composableHelperN2 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifierB3 = ComposeUtilsKt.B(composer7, companionObject2);
-                    composer7.j0();
+                    composer7.startReusableNode();
                     // Same node setup as the column above. Here the key hash goes through
                     // CompositeKeyHelper.q, but it keeps its place between the locals and the
                     // modifier.
-                    if (composer7.S) {
-                        composer7.m(nodeApplier);
+                    if (composer7.getInserting()) {
+                        composer7.createNode(nodeApplier);
                     } else {
-                        composer7.t0();
+                        composer7.useNode();
                     }
                     ComposerKt.R(composer7, rowPolicy, setPolicy);
                     ComposerKt.R(composer7, composableHelperN2, setLocals);
@@ -407,18 +407,18 @@ public final class ComposeLambda implements Function2 {
                     ComposerKt.R(composer7, modifierB3, nodeSetter2);
                     ViewerUiKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                     if (showIcon) {
-                        composer7.f0(379171618);
+                        composer7.startReplaceGroup(379171618);
                         // A spacer of 6 and then a tinted icon of size 14 follow the label.
                         BoxHelper.i(composer7, SizeModifiers.o(companionObject2, 6));
                         IconSpec iconSpecA = FilePlaceholder.a();
                         long colorRes2 = FilePlaceholder.a;
                         TintedIcon.b(iconSpecA, null, SizeModifiers.o(companionObject2, 14), colorRes2, composer7, 3504, 0);
-                        composer7.r(false);
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.f0(379580043);
-                        composer7.r(false);
+                        composer7.startReplaceGroup(379580043);
+                        composer7.endReplaceGroup();
                     }
-                    composer7.r(true);
+                    composer7.endNode();
                     ActionAvailability actionAvailability = presentedAppAction.b;
                     String string = null;
                     // Only Unavailable2 carries a reason. Any other availability, or a null
@@ -431,18 +431,18 @@ public final class ComposeLambda implements Function2 {
                         }
                     }
                     if (string == null) {
-                        composer7.f0(-2070112457);
-                        composer7.r(false);
+                        composer7.startReplaceGroup(-2070112457);
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.f0(-2070112456);
+                        composer7.startReplaceGroup(-2070112456);
                         // Emitted after the row's closing r(true) and before the final one, so the
                         // reason sits below the label row inside the outer column.
-                        ViewerUiKt.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer7.l(ContentColorKey.a)).o, composer7, 0, 0, 65534);
-                        composer7.r(false);
+                        ViewerUiKt.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer7.consume(ContentColorKey.a)).o, composer7, 0, 0, 65534);
+                        composer7.endReplaceGroup();
                     }
-                    composer7.r(true);
+                    composer7.endNode();
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -99,7 +99,7 @@ import paint.ShapeKind;
  * different orders. A constructor must therefore be paired with an id whose case reads the same
  * arrangement, or the casts in m fail with ClassCastException.
  */
-public final class ComposeLambda10 implements ke.e_2 {
+public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object captured0;
     public final Object captured1a;
@@ -131,7 +131,7 @@ public final class ComposeLambda10 implements ke.e_2 {
      * This form always sets id 4. onOpen goes into captured3d and onDismiss into captured2d, the
      * reverse of the argument order, as case 4 reads them.
      */
-    public ComposeLambda10(VideoEntry entry, HistoryRepository repository, ke.e_2 onOpen, ke.a_2 onDismiss, int ignored) {
+    public ComposeLambda10(VideoEntry entry, HistoryRepository repository, kotlin.jvm.functions.Function2 onOpen, kotlin.jvm.functions.Function0 onDismiss, int ignored) {
         id = 4;
         captured0 = entry;
         captured1a = repository;
@@ -162,7 +162,7 @@ public final class ComposeLambda10 implements ke.e_2 {
     /**
      * Here the action goes into captured2d and the third argument into captured3d.
      */
-    public ComposeLambda10(Object first, Object second, Object third, ke.a_2 action, int ignored, int id) {
+    public ComposeLambda10(Object first, Object second, Object third, kotlin.jvm.functions.Function0 action, int ignored, int id) {
         this.id = id;
         captured0 = first;
         captured2d = action;
@@ -198,7 +198,7 @@ public final class ComposeLambda10 implements ke.e_2 {
      * This form always sets id 17. model goes into captured2d and onChange into captured3d, as
      * composeNotice reads them.
      */
-    public ComposeLambda10(String text, Integer limit, ke.c_2 onChange, NoticeModel model) {
+    public ComposeLambda10(String text, Integer limit, kotlin.jvm.functions.Function1 onChange, NoticeModel model) {
         id = 17;
         captured0 = text;
         captured1a = limit;
@@ -210,7 +210,7 @@ public final class ComposeLambda10 implements ke.e_2 {
      * This form always sets id 1. onConfirm goes into captured1a, onDismiss into captured2d and
      * onChange into captured3d.
      */
-    public ComposeLambda10(String title, ke.c_2 onChange, ke.a_2 onDismiss, ke.c_2 onConfirm, int ignored) {
+    public ComposeLambda10(String title, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, int ignored) {
         id = 1;
         captured0 = title;
         captured3d = onChange;
@@ -222,7 +222,7 @@ public final class ComposeLambda10 implements ke.e_2 {
      * The list goes into captured1a and the callback into captured3d, while first and second land
      * in captured0 and captured2d.
      */
-    public ComposeLambda10(List list, Object first, ke.c_2 callback, Object second, int id) {
+    public ComposeLambda10(List list, Object first, kotlin.jvm.functions.Function1 callback, Object second, int id) {
         this.id = id;
         captured1a = list;
         captured0 = first;
@@ -234,7 +234,7 @@ public final class ComposeLambda10 implements ke.e_2 {
      * This form always sets id 24. The item content lambda is stored in captured0, ahead of the
      * list in captured1a.
      */
-    public ComposeLambda10(List items, ke.a_2 onDismiss, ke.f_2 itemContent, ke.c_2 onSelect, int ignored) {
+    public ComposeLambda10(List items, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function1 onSelect, int ignored) {
         id = 24;
         captured1a = items;
         captured2d = onDismiss;
@@ -245,7 +245,7 @@ public final class ComposeLambda10 implements ke.e_2 {
     /**
      * This form always sets id 3, with the selected index kept in captured0.
      */
-    public ComposeLambda10(List items, ke.c_2 onSelect, ke.a_2 onDismiss, Integer selected, int ignored) {
+    public ComposeLambda10(List items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Integer selected, int ignored) {
         id = 3;
         captured1a = items;
         captured3d = onSelect;
@@ -257,7 +257,7 @@ public final class ComposeLambda10 implements ke.e_2 {
      * This form always sets id 27. ready goes into captured1a, state into captured2d and onResult
      * into captured3d.
      */
-    public ComposeLambda10(StreamViewModel viewModel, ke.c_2 onResult, ReadyState ready, f1.d1_2 state) {
+    public ComposeLambda10(StreamViewModel viewModel, kotlin.jvm.functions.Function1 onResult, ReadyState ready, f1.d1_2 state) {
         id = 27;
         captured0 = viewModel;
         captured3d = onResult;
@@ -268,11 +268,11 @@ public final class ComposeLambda10 implements ke.e_2 {
     private final Object composeNotice(Object first, Object second) {
         String text = (String) captured0;
         Integer limit = (Integer) captured1a;
-        ke.c_2 onChange = (ke.c_2) captured3d;
+        kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) captured3d;
         NoticeModel model = (NoticeModel) captured2d;
-        f1.i0_2 composer = (f1.i0_2) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changedFlags = (Integer) second;
-        if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // A non-null limit always clears showError. With no limit, the flag follows
             // te.n_2.P0(text) alone.
             boolean showError = !te.n_2.P0(text) && limit == null;
@@ -282,7 +282,7 @@ public final class ComposeLambda10 implements ke.e_2 {
                     showError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864,
                     12779520, 0, 16605116);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -292,135 +292,135 @@ public final class ComposeLambda10 implements ke.e_2 {
         LinkedHashMap actions = (LinkedHashMap) captured0;
         f1.d1_2 titleState = (f1.d1_2) captured1a;
         f1.d1_2 contentState = (f1.d1_2) captured2d;
-        f1.w2_2 checkedState = (f1.d1_2) captured3d;
-        f1.i0_2 composer = (f1.i0_2) first;
+        androidx.compose.runtime.State checkedState = (f1.d1_2) captured3d;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changedFlags = (Integer) second;
-        if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             section.title(LocalizedStrings.text(AccessibilityStrings.menuTitle, new Object[0], composer),
                     p1.k_2.d(-134053336, new ThemeContent(actions, titleState, contentState, 1), composer), composer,
                     48);
             section.divider(0, composer);
-            i2.f_2 toggleIcon = r4.b0_2.p();
+            androidx.compose.ui.graphics.vector.ImageVector toggleIcon = r4.b0_2.p();
             String toggleLabel = LocalizedStrings.text(ActionKeys.toggleLabel, new Object[0], composer);
             Boolean checked = (Boolean) checkedState.getValue();
-            // The four menu actions are rebuilt only when composer.j(actions) is true or the slot
-            // still holds f1.l_2.a; otherwise the object read back from composer.T() is reused.
+            // The four menu actions are rebuilt only when composer.changedInstance(actions) is true or the slot
+            // still holds f1.l_2.a; otherwise the object read back from composer.rememberedValue() is reused.
             // Each one carries its own SettingsMenuAction number, from 6 to 9.
-            boolean changed = composer.j(actions);
-            Object toggleAction = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean changed = composer.changedInstance(actions);
+            Object toggleAction = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (changed || toggleAction == empty) {
                 toggleAction = new SettingsMenuAction(actions, 6);
-                composer.q0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
-            DocumentUtils3.ActionButton(toggleIcon, toggleLabel, false, checked, (ke.a_2) toggleAction, section,
+            DocumentUtils3.ActionButton(toggleIcon, toggleLabel, false, checked, (kotlin.jvm.functions.Function0) toggleAction, section,
                     composer, 0, 4);
-            i2.f_2 optionIcon = qf.c_2.A();
+            androidx.compose.ui.graphics.vector.ImageVector optionIcon = qf.c_2.A();
             String optionLabel = LocalizedStrings.text(ActionKeys.optionLabel, new Object[0], composer);
-            boolean changedOption = composer.j(actions);
-            Object optionAction = composer.T();
+            boolean changedOption = composer.changedInstance(actions);
+            Object optionAction = composer.rememberedValue();
             if (changedOption || optionAction == empty) {
                 optionAction = new SettingsMenuAction(actions, 7);
-                composer.q0(optionAction);
+                composer.updateRememberedValue(optionAction);
             }
-            DocumentUtils3.ActionButton(optionIcon, optionLabel, false, null, (ke.a_2) optionAction, section,
+            DocumentUtils3.ActionButton(optionIcon, optionLabel, false, null, (kotlin.jvm.functions.Function0) optionAction, section,
                     composer, 0, 12);
             section.divider(0, composer);
-            i2.f_2 primaryIcon = rb.j_2.q();
+            androidx.compose.ui.graphics.vector.ImageVector primaryIcon = rb.j_2.q();
             String primaryLabel = LocalizedStrings.text(DocumentStrings.primaryLabel, new Object[0], composer);
-            boolean changedPrimary = composer.j(actions);
-            Object primaryAction = composer.T();
+            boolean changedPrimary = composer.changedInstance(actions);
+            Object primaryAction = composer.rememberedValue();
             if (changedPrimary || primaryAction == empty) {
                 primaryAction = new SettingsMenuAction(actions, 8);
-                composer.q0(primaryAction);
+                composer.updateRememberedValue(primaryAction);
             }
-            DocumentUtils3.ActionButton(primaryIcon, primaryLabel, false, null, (ke.a_2) primaryAction, section,
+            DocumentUtils3.ActionButton(primaryIcon, primaryLabel, false, null, (kotlin.jvm.functions.Function0) primaryAction, section,
                     composer, 0, 12);
-            i2.f_2 secondaryIcon = rb.k_2.t();
+            androidx.compose.ui.graphics.vector.ImageVector secondaryIcon = rb.k_2.t();
             String secondaryLabel = LocalizedStrings.text(DocumentStrings.secondaryLabel, new Object[0], composer);
-            boolean changedSecondary = composer.j(actions);
-            Object secondaryAction = composer.T();
+            boolean changedSecondary = composer.changedInstance(actions);
+            Object secondaryAction = composer.rememberedValue();
             if (changedSecondary || secondaryAction == empty) {
                 secondaryAction = new SettingsMenuAction(actions, 9);
-                composer.q0(secondaryAction);
+                composer.updateRememberedValue(secondaryAction);
             }
-            DocumentUtils3.ActionButton(secondaryIcon, secondaryLabel, false, null, (ke.a_2) secondaryAction,
+            DocumentUtils3.ActionButton(secondaryIcon, secondaryLabel, false, null, (kotlin.jvm.functions.Function0) secondaryAction,
                     section, composer, 0, 12);
             // menuOpen, anchorBounds and the bounds callback are created only when the slot holds
             // f1.l_2.a. They are not keyed on actions, so a new actions map does not replace them.
-            Object menuOpenValue = composer.T();
+            Object menuOpenValue = composer.rememberedValue();
             if (menuOpenValue == empty) {
                 menuOpenValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(menuOpenValue);
+                composer.updateRememberedValue(menuOpenValue);
             }
             f1.d1_2 menuOpen = (f1.d1_2) menuOpenValue;
-            Object anchorValue = composer.T();
+            Object anchorValue = composer.rememberedValue();
             if (anchorValue == empty) {
                 anchorValue = f1.r_2.F(null);
-                composer.q0(anchorValue);
+                composer.updateRememberedValue(anchorValue);
             }
             f1.d1_2 anchorBounds = (f1.d1_2) anchorValue;
-            Object boundsCallback = composer.T();
+            Object boundsCallback = composer.rememberedValue();
             if (boundsCallback == empty) {
                 boundsCallback = new StateUpdateLambda(20, anchorBounds);
-                composer.q0(boundsCallback);
+                composer.updateRememberedValue(boundsCallback);
             }
-            ke.c_2 onBounds = (ke.c_2) boundsCallback;
-            v1.r_2 anchorModifier = PromptKt.anchor(v1.o_2.g, onBounds, composer, 54);
+            kotlin.jvm.functions.Function1 onBounds = (kotlin.jvm.functions.Function1) boundsCallback;
+            androidx.compose.ui.Modifier anchorModifier = PromptKt.anchor(v1.o_2.g, onBounds, composer, 54);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 boxModifier = o7.s_2.B(composer, anchorModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, anchorModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, boxModifier, v2.h_2.d);
-            i2.f_2 moreIcon = r3.n_2.o();
+            androidx.compose.ui.graphics.vector.ImageVector moreIcon = r3.n_2.o();
             String moreLabel = LocalizedStrings.text(ActionKeys.moreLabel, new Object[0], composer);
-            Object openAction = composer.T();
+            Object openAction = composer.rememberedValue();
             if (openAction == empty) {
                 openAction = new StateFlagAction(25, menuOpen);
-                composer.q0(openAction);
+                composer.updateRememberedValue(openAction);
             }
-            DocumentUtils3.ActionButton(moreIcon, moreLabel, false, null, (ke.a_2) openAction, section, composer,
+            DocumentUtils3.ActionButton(moreIcon, moreLabel, false, null, (kotlin.jvm.functions.Function0) openAction, section, composer,
                     24576, 12);
             // isOpen and bounds are read before showContextPopup. The dropdown that follows is
             // driven by the same menuOpen state and closes it through its own StateFlagAction.
             boolean isOpen = (Boolean) menuOpen.getValue();
             b2.c_2 bounds = (b2.c_2) anchorBounds.getValue();
-            Object dismissAction = composer.T();
+            Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
                 dismissAction = new StateFlagAction(26, menuOpen);
-                composer.q0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             // Falls back to a dropdown menu when the popup is not shown.
-            if (!PromptKt.showContextPopup(isOpen, bounds, (ke.a_2) dismissAction, new ViewerLambda2(actions, 4),
+            if (!PromptKt.showContextPopup(isOpen, bounds, (kotlin.jvm.functions.Function0) dismissAction, new ViewerLambda2(actions, 4),
                     composer, 384)) {
-                composer.f0(-1042263527);
+                composer.startReplaceGroup(-1042263527);
                 boolean expanded = (Boolean) menuOpen.getValue();
-                Object closeAction = composer.T();
+                Object closeAction = composer.rememberedValue();
                 if (closeAction == empty) {
                     closeAction = new StateFlagAction(28, menuOpen);
-                    composer.q0(closeAction);
+                    composer.updateRememberedValue(closeAction);
                 }
-                b1.r_2.a(expanded, (ke.a_2) closeAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                b1.r_2.a(expanded, (kotlin.jvm.functions.Function0) closeAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                         p1.k_2.d(-686338501, new SearchSheetLambda(actions, menuOpen, 1), composer), composer, 48, 48);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(2049905383);
-                composer.r(false);
+                composer.startReplaceGroup(2049905383);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -501,7 +501,7 @@ public final class ComposeLambda10 implements ke.e_2 {
                     }
                     if (match != null) {
                         try {
-                            Closeable closeable = (Closeable) ((ke.c_2) image.opener).invoke(match);
+                            Closeable closeable = (Closeable) ((kotlin.jvm.functions.Function1) image.opener).invoke(match);
                             Throwable copyFailure = null;
                             try {
                                 InputStream input = (InputStream) closeable;
@@ -783,7 +783,7 @@ public final class ComposeLambda10 implements ke.e_2 {
         ExactOpenCoordinator coordinator = (ExactOpenCoordinator) captured0;
         MediaDescriptor descriptor = (MediaDescriptor) captured1a;
         ze.h0_2 stateFlow = (ze.h0_2) captured2d;
-        we.b1_2 job = (we.b1_2) captured3d;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) captured3d;
         long loaded = (Long) first;
         long total = (Long) second;
         // The lookup and the write both happen under the coordinator's monitor, so other code that
@@ -809,10 +809,10 @@ public final class ComposeLambda10 implements ke.e_2 {
 
     private final Object composeItemList(Object first, Object second) {
         List items = (List) captured1a;
-        ke.a_2 onDismiss = (ke.a_2) captured2d;
-        ke.f_2 itemContent = (ke.f_2) captured0;
-        ke.c_2 onSelect = (ke.c_2) captured3d;
-        f1.i0_2 composer = (f1.i0_2) first;
+        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured2d;
+        kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) captured0;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured3d;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         SavedPasswordsKt.SavedPasswordList(items, onDismiss, itemContent, onSelect, composer, f1.r_2.T(49));
         return ud.o_2.a;
     }
@@ -968,81 +968,81 @@ public final class ComposeLambda10 implements ke.e_2 {
     }
 
     private final Object composeToolbar(Object first, Object second) {
-        v1.r_2 modifier = (v1.r_2) captured0;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured0;
         f1.d1_2 state = (f1.d1_2) captured1a;
-        p1.f_2 content = (p1.f_2) captured2d;
+        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) captured2d;
         o0.c_2 overlay = (o0.c_2) captured3d;
-        f1.i0_2 composer = (f1.i0_2) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changedFlags = (Integer) second;
-        if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Object callback = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            Object callback = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (callback == empty) {
                 callback = new StateUpdater(15, state);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
             }
-            v1.r_2 positioned = t2.d0_2.i(modifier, (ke.c_2) callback);
+            androidx.compose.ui.Modifier positioned = t2.d0_2.i(modifier, (kotlin.jvm.functions.Function1) callback);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, true);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 boxModifier = o7.s_2.B(composer, positioned);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, positioned);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, boxModifier, v2.h_2.d);
-            content.m(composer, 0);
+            content.invoke(composer, 0);
             // The reset action is created once and handed to overlay only after content has been
             // composed.
-            Object resetAction = composer.T();
+            Object resetAction = composer.rememberedValue();
             if (resetAction == empty) {
                 resetAction = new CachedLambdaStub(18, state);
-                composer.q0(resetAction);
+                composer.updateRememberedValue(resetAction);
             }
-            overlay.b(6, composer, (ke.a_2) resetAction);
-            composer.r(true);
+            overlay.b(6, composer, (kotlin.jvm.functions.Function0) resetAction);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object composeFrame(Object first, Object second) {
         StreamViewModel viewModel = (StreamViewModel) captured0;
-        ke.c_2 onResult = (ke.c_2) captured3d;
+        kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) captured3d;
         ReadyState ready = (ReadyState) captured1a;
         f1.d1_2 state = (f1.d1_2) captured2d;
-        f1.i0_2 composer = (f1.i0_2) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changedFlags = (Integer) second;
-        if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The action is rebuilt when viewModel, onResult or ready changes; state is captured
             // by it but not part of the check.
-            boolean changed = composer.j(viewModel) | composer.h(onResult) | composer.j(ready);
-            Object action = composer.T();
+            boolean changed = composer.changedInstance(viewModel) | composer.changed(onResult) | composer.changedInstance(ready);
+            Object action = composer.rememberedValue();
             if (changed || action == f1.l_2.a) {
                 action = new KeepEditingAction(ready, state, onResult, viewModel, 1);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
             }
-            w7.u_2.g((ke.a_2) action, null, false, null, null, null, KeyRegistry.content, composer, 805306368, 510);
+            w7.u_2.g((kotlin.jvm.functions.Function0) action, null, false, null, null, null, KeyRegistry.content, composer, 805306368, 510);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object composeFooter(Object first, Object second) {
         TrialState trial = (TrialState) captured0;
-        ke.a_2 onPrimary = (ke.a_2) captured2d;
-        ke.a_2 onSecondary = (ke.a_2) captured1a;
-        v1.r_2 modifier = (v1.r_2) captured3d;
-        f1.i0_2 composer = (f1.i0_2) first;
+        kotlin.jvm.functions.Function0 onPrimary = (kotlin.jvm.functions.Function0) captured2d;
+        kotlin.jvm.functions.Function0 onSecondary = (kotlin.jvm.functions.Function0) captured1a;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured3d;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         CardComponents.Footer(trial, onPrimary, onSecondary, modifier, composer, f1.r_2.T(1));
         return ud.o_2.a;
     }
@@ -1052,59 +1052,59 @@ public final class ComposeLambda10 implements ke.e_2 {
      * ending in break reach the shared return at the end; every path returns ud.o_2.a.
      */
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (id) {
             case 0:
                 {
                     String title = (String) captured0;
                     List options = (List) captured1a;
-                    ke.a_2 onDismiss = (ke.a_2) captured2d;
-                    ke.c_2 onSelect = (ke.c_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured2d;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     AppUtils.ChoiceDialog(title, options, onDismiss, onSelect, composer, f1.r_2.T(1));
                     break;
                 }
             case 1:
                 {
                     String title = (String) captured0;
-                    ke.c_2 onChange = (ke.c_2) captured3d;
-                    ke.a_2 onDismiss = (ke.a_2) captured2d;
-                    ke.c_2 onConfirm = (ke.c_2) captured1a;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) captured3d;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured2d;
+                    kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) captured1a;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ArchiveEditor.Content(title, onChange, onDismiss, onConfirm, composer, f1.r_2.T(1));
                     break;
                 }
             case 2:
                 {
                     String label = (String) captured0;
-                    ke.e_2 onClick = (ke.e_2) captured1a;
+                    kotlin.jvm.functions.Function2 onClick = (kotlin.jvm.functions.Function2) captured1a;
                     String title = (String) captured2d;
                     String subtitle = (String) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        v1.o_2 modifierCompanion = v1.o_2.g;
-                        v1.r_2 fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                        androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
                         d3.m_2 role = new d3.m_2(0);
                         // The click action is rebuilt when onClick, title or subtitle changes.
                         // label goes straight into the row modifier and is not part of that check.
-                        boolean changed = composer.h(onClick) | composer.h(title) | composer.h(subtitle);
-                        Object action = composer.T();
+                        boolean changed = composer.changed(onClick) | composer.changed(title) | composer.changed(subtitle);
+                        Object action = composer.rememberedValue();
                         if (changed || action == f1.l_2.a) {
                             action = new RowClickAction(onClick, title, subtitle, 0);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        v1.r_2 rowModifier = y.a2_2.y(q.o_2.l(fillWidth, false, label, role, (ke.a_2) action, 9), 0.0F, 8, 1);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowModifier = y.a2_2.y(q.o_2.l(fillWidth, false, label, role, (kotlin.jvm.functions.Function0) action, 9), 0.0F, 8, 1);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, rowModifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1112,30 +1112,30 @@ public final class ComposeLambda10 implements ke.e_2 {
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, columnModifier, v2.h_2.d);
                         f1.x2 localTypography = b1.pc_2.a;
-                        g3.p0_2 titleStyle = g3.p0_2.a(((b1.oc_2) composer.l(localTypography)).o, 0L, 0L, k3.d0_2.m,
+                        androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(localTypography)).o, 0L, 0L, k3.d0_2.m,
                                 null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         f1.x2 localColors = b1.c2_2.a;
-                        zc.x_2.b(title, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).o), 0L, null, null,
+                        zc.x_2.b(title, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).o), 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         y.a2_2.i(composer, y.q2_2.g(modifierCompanion, 2));
-                        g3.p0_2 subtitleStyle = g3.p0_2.a(((b1.oc_2) composer.l(localTypography)).k, 0L,
+                        androidx.compose.ui.text.TextStyle subtitleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(localTypography)).k, 0L,
                                 o7.r_2.k0(13), null, null, k3.r_2.j, null, 0L, null, null, 0L, null, 0, 0L, null, null,
                                 0, 16777181);
-                        zc.x_2.b(subtitle, null, ((b1.a2_2) composer.l(localColors)).o, 0L, null, null, null, 0L, null,
+                        zc.x_2.b(subtitle, null, ((b1.a2_2) composer.consume(localColors)).o, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 3:
                 {
                     List items = (List) captured1a;
-                    ke.c_2 onSelect = (ke.c_2) captured3d;
-                    ke.a_2 onDismiss = (ke.a_2) captured2d;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured3d;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured2d;
                     Integer selected = (Integer) captured0;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ListPickerKt.ListPicker(items, onSelect, onDismiss, selected, composer, f1.r_2.T(1));
                     break;
                 }
@@ -1143,45 +1143,45 @@ public final class ComposeLambda10 implements ke.e_2 {
                 {
                     VideoEntry entry = (VideoEntry) captured0;
                     HistoryRepository repository = (HistoryRepository) captured1a;
-                    ke.e_2 onOpen = (ke.e_2) captured3d;
-                    ke.a_2 onDismiss = (ke.a_2) captured2d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function2 onOpen = (kotlin.jvm.functions.Function2) captured3d;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured2d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     AppUtils.HistoryRow(entry, repository, onOpen, onDismiss, composer, f1.r_2.T(1));
                     break;
                 }
             case 5:
                 {
-                    i2.f_2 icon = (i2.f_2) captured1a;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) captured1a;
                     String tool = (String) captured0;
                     ModelSummary summary = (ModelSummary) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         String description = (String) vd.b0_2.V(tool, (Map) captured2d);
                         long tint;
                         // The .a tint is used only for the "wire" tool while summary.wireframeOn()
                         // is true. Every other tool, and "wire" with wireframe off, gets .q.
                         if (le.k_2.c(tool, "wire") && summary.wireframeOn()) {
-                            composer.f0(-1374410899);
-                            tint = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
+                            composer.startReplaceGroup(-1374410899);
+                            tint = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
                         } else {
-                            composer.f0(-1374409649);
-                            tint = ((b1.a2_2) composer.l(b1.c2_2.a)).q;
+                            composer.startReplaceGroup(-1374409649);
+                            tint = ((b1.a2_2) composer.consume(b1.c2_2.a)).q;
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         b1.r3_2.b(icon, description, null, tint, composer, 0, 4);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 6:
                 {
-                    i2.f_2 icon = (i2.f_2) captured1a;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) captured1a;
                     String label = (String) captured0;
-                    v1.r_2 modifier = (v1.r_2) captured2d;
-                    p1.f_2 content = (p1.f_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured2d;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     OfficeFormatControls.ToolButton(icon, label, modifier, content, composer, f1.r_2.T(3457));
                     break;
                 }
@@ -1189,25 +1189,25 @@ public final class ComposeLambda10 implements ke.e_2 {
                 {
                     List items = (List) captured1a;
                     File file = (File) captured0;
-                    ke.c_2 onSelect = (ke.c_2) captured3d;
-                    ke.a_2 onClose = (ke.a_2) captured2d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured3d;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) captured2d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRun)) {
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.o_2 modifierCompanion = v1.o_2.g;
-                        v1.r_2 columnModifier = o7.s_2.B(composer, modifierCompanion);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifierCompanion);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setPolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -1221,17 +1221,17 @@ public final class ComposeLambda10 implements ke.e_2 {
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.r_2.R(composer, columnModifier, setModifier);
                         float verticalPadding = 6;
-                        v1.r_2 headerPadding = y.a2_2.z(modifierCompanion, 16, verticalPadding, 8, verticalPadding);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocals = composer.n();
-                        v1.r_2 rowModifier = o7.s_2.B(composer, headerPadding);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        androidx.compose.ui.Modifier headerPadding = y.a2_2.z(modifierCompanion, 16, verticalPadding, 8, verticalPadding);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, headerPadding);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, setPolicy);
                         f1.r_2.R(composer, rowLocals, setLocals);
@@ -1242,40 +1242,40 @@ public final class ComposeLambda10 implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 headerWeight = new y.s1_2(1.0F, true);
-                        g3.p0_2 headerStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).m, 0L, 0L, k3.d0_2.m, null,
+                        androidx.compose.ui.text.TextStyle headerStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).m, 0L, 0L, k3.d0_2.m, null,
                                 null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         f1.x2 localColors = b1.c2_2.a;
-                        zc.x_2.b(header, headerWeight, c2.v_2.c(0.72F, ((b1.a2_2) composer.l(localColors)).o), 0L,
+                        zc.x_2.b(header, headerWeight, c2.v_2.c(0.72F, ((b1.a2_2) composer.consume(localColors)).o), 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0,
                                 65528);
                         w7.u_2.g(onClose, null, false, null, null, null, ButtonContents.railClose, composer, 805306368,
                                 510);
-                        composer.r(true);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.a2_2) composer.l(localColors)).o), composer, 0, 3);
-                        y.m0_2 fillSize = y.q2_2.c;
+                        composer.endNode();
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.a2_2) composer.consume(localColors)).o), composer, 0, 3);
+                        androidx.compose.ui.Modifier fillSize = y.q2_2.c;
                         // The list content is rebuilt when items, file or onSelect changes, and
                         // reused otherwise.
-                        boolean changed = composer.j(items) | composer.j(file) | composer.h(onSelect);
-                        Object listContent = composer.T();
+                        boolean changed = composer.changedInstance(items) | composer.changedInstance(file) | composer.changed(onSelect);
+                        Object listContent = composer.rememberedValue();
                         if (changed || listContent == f1.l_2.a) {
                             listContent = new LambdaDispatcher(items, file, onSelect, 28);
-                            composer.q0(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
-                        a.a_2.a(fillSize, null, null, null, null, null, false, null, (ke.c_2) listContent, composer, 6,
+                        a.a_2.a(fillSize, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 6,
                                 510);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 8:
                 {
                     List items = (List) captured1a;
-                    ke.e_2 itemContent = (ke.e_2) captured0;
-                    ke.a_2 onDismiss = (ke.a_2) captured2d;
+                    kotlin.jvm.functions.Function2 itemContent = (kotlin.jvm.functions.Function2) captured0;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured2d;
                     List selected = (List) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     EditorDialogs.EntryListEditor(items, itemContent, onDismiss, selected, composer, f1.r_2.T(1));
                     break;
                 }
@@ -1285,26 +1285,26 @@ public final class ComposeLambda10 implements ke.e_2 {
                     ArchiveSelection selection = (ArchiveSelection) captured2d;
                     String key = (String) captured0;
                     String label = (String) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // The check mark is appended only when the widget has items and the
                         // selection path equals key; otherwise the plain label is shown.
                         zc.x_2.b(!widget.state.items.isEmpty() && le.k_2.c(selection.path, key)
                                 ? DocxXmlUtils.concat(label, "  \u2713") : label, null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 10:
                 {
                     String title = (String) captured0;
-                    ke.a_2 onConfirm = (ke.a_2) captured2d;
-                    v1.r_2 modifier = (v1.r_2) captured1a;
-                    ke.a_2 onDismiss = (ke.a_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) captured2d;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured1a;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ActionRowKt.ActionRow(title, onConfirm, modifier, onDismiss, composer, f1.r_2.T(1));
                     break;
                 }
@@ -1313,8 +1313,8 @@ public final class ComposeLambda10 implements ke.e_2 {
                     Document4 document = (Document4) captured0;
                     List pages = (List) captured1a;
                     Integer selected = (Integer) captured2d;
-                    v1.r_2 modifier = (v1.r_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     PageStripKt.PageStrip(document, pages, selected, modifier, composer, f1.r_2.T(1));
                     break;
                 }
@@ -1322,25 +1322,25 @@ public final class ComposeLambda10 implements ke.e_2 {
                 {
                     List items = (List) captured1a;
                     PdfHandle handle = (PdfHandle) captured0;
-                    ke.c_2 onAdd = (ke.c_2) captured3d;
+                    kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) captured3d;
                     f1.d1_2 state = (f1.d1_2) captured2d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // Adding is enabled only when items is non-null and holds fewer than
                         // handle.maxItems. For example, 5 items with maxItems 5 disables the
                         // button, and null items disables it too.
                         boolean enabled = items != null && items.size() < handle.maxItems;
-                        boolean changed = composer.j(items) | composer.h(onAdd) | composer.h(state);
-                        Object action = composer.T();
+                        boolean changed = composer.changedInstance(items) | composer.changed(onAdd) | composer.changed(state);
+                        Object action = composer.rememberedValue();
                         if (changed || action == f1.l_2.a) {
                             action = new BackgroundAction(items, onAdd, state, 14);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ButtonContents.addItem, composer,
+                        w7.u_2.g((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, ButtonContents.addItem, composer,
                                 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1350,35 +1350,35 @@ public final class ComposeLambda10 implements ke.e_2 {
                     String subtitle = (String) captured1a;
                     String detail = (String) captured2d;
                     String caption = (String) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     InfoRowsKt.InfoRow(title, subtitle, detail, caption, composer, f1.r_2.T(1));
                     break;
                 }
             case 14:
                 {
                     String title = (String) captured0;
-                    p1.f_2 leadingSlot = (p1.f_2) captured1a;
-                    p1.f_2 trailingSlot = (p1.f_2) captured2d;
-                    p1.f_2 bodySlot = (p1.f_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.internal.ComposableLambda leadingSlot = (androidx.compose.runtime.internal.ComposableLambda) captured1a;
+                    androidx.compose.runtime.internal.ComposableLambda trailingSlot = (androidx.compose.runtime.internal.ComposableLambda) captured2d;
+                    androidx.compose.runtime.internal.ComposableLambda bodySlot = (androidx.compose.runtime.internal.ComposableLambda) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
                     Integer zero = 0;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRun)) {
-                        v1.o_2 modifierCompanion = v1.o_2.g;
-                        v1.r_2 columnPadding = y.a2_2.A(y.a2_2.y(modifierCompanion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8, 7);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, columnPadding);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnPadding = y.a2_2.A(y.a2_2.y(modifierCompanion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8, 7);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, columnPadding);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setPolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -1391,16 +1391,16 @@ public final class ComposeLambda10 implements ke.e_2 {
                         f1.r_2.N(composer, initNode);
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.r_2.R(composer, columnModifier, setModifier);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocals = composer.n();
-                        v1.r_2 rowModifier = o7.s_2.B(composer, modifierCompanion);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, setPolicy);
                         f1.r_2.R(composer, rowLocals, setLocals);
@@ -1413,36 +1413,36 @@ public final class ComposeLambda10 implements ke.e_2 {
                         y.s1_2 titleWeight = new y.s1_2(1.0F, true);
                         f1.x2 localTypography = b1.pc_2.a;
                         b1.ub_2.b(title, titleWeight, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.oc_2) composer.l(localTypography)).g, composer, 0, 0, 131068);
+                                ((b1.oc_2) composer.consume(localTypography)).g, composer, 0, 0, 131068);
                         // The leading and trailing slots follow the weighted title in the same
                         // row. The body is composed afterwards in its own box, weighted with fill
                         // set to false.
-                        leadingSlot.m(composer, zero);
-                        trailingSlot.m(composer, zero);
-                        composer.r(true);
+                        leadingSlot.invoke(composer, zero);
+                        trailingSlot.invoke(composer, zero);
+                        composer.endNode();
                         if (!(weightValue > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 bodyWeight = new y.s1_2(1.0F, false);
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 boxLocals = composer.n();
-                        v1.r_2 boxModifier = o7.s_2.B(composer, bodyWeight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, bodyWeight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxPolicy, setPolicy);
                         f1.r_2.R(composer, boxLocals, setLocals);
                         ff.f_2.q(boxKeyHash, composer, setKeyHash, composer, initNode);
                         f1.r_2.R(composer, boxModifier, setModifier);
-                        b1.ub_2.a(((b1.oc_2) composer.l(localTypography)).k, bodySlot, composer, 0);
-                        composer.r(true);
-                        composer.r(true);
+                        b1.ub_2.a(((b1.oc_2) composer.consume(localTypography)).k, bodySlot, composer, 0);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1450,70 +1450,70 @@ public final class ComposeLambda10 implements ke.e_2 {
                 {
                     String title = (String) captured0;
                     SalvageResult result = (SalvageResult) captured1a;
-                    f1.w2_2 working = (f1.d1_2) captured2d;
-                    f1.w2_2 rebuildFailed = (f1.d1_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.State working = (f1.d1_2) captured2d;
+                    androidx.compose.runtime.State rebuildFailed = (f1.d1_2) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        q.d2_2 scrollState = q.o_2.r(composer);
-                        v1.o_2 modifierCompanion = v1.o_2.g;
-                        v1.r_2 scrollModifier = q.o_2.v(modifierCompanion, scrollState, false, 14);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, scrollModifier);
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                        androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifierCompanion, scrollState, false, 14);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
                         f1.r_2.R(composer, keyHash, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, columnModifier, v2.h_2.d);
-                        g3.p0_2 smallStyle = ne.b_2.K(composer).l;
+                        androidx.compose.ui.text.TextStyle smallStyle = ne.b_2.K(composer).l;
                         zc.x_2.b(title, null, c2.v_2.c(0.62F, ne.b_2.D(composer).q), 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
                         float gap = 8;
                         y.a2_2.i(composer, y.q2_2.g(modifierCompanion, gap));
                         // Each flag arm pairs its own composer.f0 number with the
-                        // composer.r(false) after the if. A new branch needs its own matching
+                        // composer.endReplaceGroup() after the if. A new branch needs its own matching
                         // pair.
                         if ((Boolean) working.getValue()) {
-                            composer.f0(-671099016);
+                            composer.startReplaceGroup(-671099016);
                             zc.x_2.b(ne.b_2.d0(R.string.salvage_working, composer), null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         } else {
-                            composer.f0(670811192);
+                            composer.startReplaceGroup(670811192);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         if ((Boolean) rebuildFailed.getValue()) {
-                            composer.f0(-671096344);
+                            composer.startReplaceGroup(-671096344);
                             zc.x_2.b(ne.b_2.d0(R.string.salvage_rebuild_failed, composer), null, ne.b_2.D(composer).w, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     131066);
                         } else {
-                            composer.f0(670940152);
+                            composer.startReplaceGroup(670940152);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // A null result shows the same salvage_working text as the working flag,
                         // so both lines can appear together.
                         if (result == null) {
-                            composer.f0(-671091284);
+                            composer.startReplaceGroup(-671091284);
                             zc.x_2.b(ne.b_2.d0(R.string.salvage_working, composer), null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).k, composer, 0, 0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (result instanceof RebuiltFile) {
-                            composer.f0(-671083999);
+                            composer.startReplaceGroup(-671083999);
                             zc.x_2.b(DocumentUtils3.describe(((RebuiltFile) result).note, composer), null, 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).k, composer,
                                     0, 0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (result instanceof RecoveredText) {
-                            composer.f0(671464021);
+                            composer.startReplaceGroup(671464021);
                             RecoveredText recoveredText = (RecoveredText) result;
                             String text = recoveredText.text;
                             zc.x_2.b(DocumentUtils3.describe(recoveredText.note, composer), null, 0L, 0L, null, null,
@@ -1523,14 +1523,14 @@ public final class ComposeLambda10 implements ke.e_2 {
                             // An ellipsis is appended only when the text is longer than 600
                             // characters; at exactly 600 none is added.
                             String preview = te.n_2.H1(600, text).concat(text.length() > 600 ? "\u2026" : "");
-                            g3.p0_2 previewStyle = ne.b_2.K(composer).l;
+                            androidx.compose.ui.text.TextStyle previewStyle = ne.b_2.K(composer).l;
                             long previewColor = c2.v_2.c(0.75F, ne.b_2.D(composer).q);
                             zc.x_2.b(preview, q.o_2.v(y.q2_2.i(modifierCompanion, 0.0F, 240, 1), q.o_2.r(composer),
                                     false, 14), previewColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, previewStyle, composer, 0, 0, 65528);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (result instanceof RecoveredArchive) {
-                            composer.f0(672153120);
+                            composer.startReplaceGroup(672153120);
                             RecoveredArchive recoveredArchive = (RecoveredArchive) result;
                             zc.x_2.b(DocumentUtils3.describe(recoveredArchive.note, composer), null, 0L, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).k, composer, 0, 0,
@@ -1549,40 +1549,40 @@ public final class ComposeLambda10 implements ke.e_2 {
                                     files.add(entry);
                                 }
                             }
-                            composer.f0(-671046079);
+                            composer.startReplaceGroup(-671046079);
                             Iterator iterator = vd.o_2.h1(files, 12).iterator();
                             while (iterator.hasNext()) {
                                 zc.x_2.b(((RecoveredEntry2) iterator.next()).name, null, 0L, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 1, 0, null,
-                                        g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).l, 0L, 0L, k3.d0_2.l, null, null,
+                                        g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).l, 0L, 0L, k3.d0_2.l, null, null,
                                                 null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
                                         composer, 0, 3072, 57342);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             // The overflow count is the number of files beyond 12. With 20 files,
                             // 12 names are listed and 8 is passed to the salvage_more_files
                             // string.
                             if (files.size() > 12) {
-                                composer.f0(672791658);
+                                composer.startReplaceGroup(672791658);
                                 String more = ne.b_2.e0(R.string.salvage_more_files, new Object[]{files.size() - 12},
                                         composer);
-                                g3.p0_2 moreStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-                                zc.x_2.b(more, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null,
+                                androidx.compose.ui.text.TextStyle moreStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+                                zc.x_2.b(more, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composer, 0, 0,
                                         65530);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(673107672);
-                                composer.r(false);
+                                composer.startReplaceGroup(673107672);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Any result type other than the four handled above throws through
                             // a0.t_2.g.
                             if (!(result instanceof FailedResult4)) {
                                 throw a0.t_2.g(-671090441, composer, false);
                             }
-                            composer.f0(-671020678);
+                            composer.startReplaceGroup(-671020678);
                             int messageId;
                             // The message is chosen by the enum's ordinal, so reordering or
                             // inserting reason constants changes which message each reason shows.
@@ -1632,38 +1632,38 @@ public final class ComposeLambda10 implements ke.e_2 {
                             }
                             zc.x_2.b(ne.b_2.d0(messageId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, ne.b_2.K(composer).k, composer, 0, 0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 16:
                 {
-                    i2.f_2 icon = (i2.f_2) captured1a;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) captured1a;
                     String tool = (String) captured0;
                     ToolState toolState = (ToolState) captured2d;
                     LinkedHashMap descriptions = (LinkedHashMap) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         String description = (String) vd.b0_2.V(tool, descriptions);
                         long tint;
                         // The .a tint is used only for the "measure" tool while
                         // toolState.isMeasuring() is true; everything else gets .q.
                         if (le.k_2.c(tool, "measure") && toolState.isMeasuring()) {
-                            composer.f0(-1482811126);
-                            tint = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
+                            composer.startReplaceGroup(-1482811126);
+                            tint = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
                         } else {
-                            composer.f0(-1482809876);
-                            tint = ((b1.a2_2) composer.l(b1.c2_2.a)).q;
+                            composer.startReplaceGroup(-1482809876);
+                            tint = ((b1.a2_2) composer.consume(b1.c2_2.a)).q;
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         jb.b_2.a(icon, description, null, tint, composer, 0, 4);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1672,10 +1672,10 @@ public final class ComposeLambda10 implements ke.e_2 {
             case 18:
                 {
                     PendingInsert insert = (PendingInsert) captured0;
-                    ke.a_2 onConfirm = (ke.a_2) captured2d;
-                    ke.a_2 onEdit = (ke.a_2) captured1a;
-                    ke.a_2 onCancel = (ke.a_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) captured2d;
+                    kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) captured1a;
+                    kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     DocumentUtils3.InsertBar(insert, onConfirm, onEdit, onCancel, composer, f1.r_2.T(1));
                     break;
                 }
@@ -1685,9 +1685,9 @@ public final class ComposeLambda10 implements ke.e_2 {
                 {
                     String title = (String) captured0;
                     ArrayList options = (ArrayList) captured1a;
-                    v1.r_2 modifier = (v1.r_2) captured2d;
-                    ke.c_2 onSelect = (ke.c_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured2d;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     DrawingDialogsKt.OptionList(title, options, modifier, onSelect, composer, f1.r_2.T(1));
                     break;
                 }
@@ -1712,10 +1712,10 @@ public final class ComposeLambda10 implements ke.e_2 {
                     ArrayList order = (ArrayList) captured0;
                     ce.a_2 sections = (ce.a_2) captured1a;
                     HomeSection selected = (HomeSection) captured2d;
-                    ke.c_2 onSelect = (ke.c_2) captured3d;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured3d;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         int size = order.size();
                         int index = 0;
                         while (index < size) {
@@ -1728,7 +1728,7 @@ public final class ComposeLambda10 implements ke.e_2 {
                             HomeScreenKt.SectionChip(section, section == selected, onSelect, composer, 0);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

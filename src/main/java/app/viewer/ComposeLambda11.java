@@ -63,7 +63,7 @@ import np.NPFog;
  * and tertiary must hold the types that branch casts them to, or a ClassCastException follows. Any
  * caseId above 28 takes the default branch.
  */
-public final class ComposeLambda11 implements ke.e_2 {
+public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
 
     public final int caseId;
 
@@ -94,56 +94,56 @@ public final class ComposeLambda11 implements ke.e_2 {
         Iterable pairs = (List) this.primary;
         Set metadataLabels = (Set) this.secondary;
         Context context = (Context) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (!composer.W(flags & 1, (flags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            v1.r_2 localModifier = y.a2_2.x(v1.o_2.g, 10, 6);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int localInt = Long.hashCode(composer.T);
-            f1.q1_2 localCompositionLocalMap = composer.n();
-            v1.r_2 localModifier2 = o7.s_2.B(composer, localModifier);
+            androidx.compose.ui.Modifier localModifier = y.a2_2.x(v1.o_2.g, 10, 6);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int localInt = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier localModifier2 = o7.s_2.B(composer, localModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localCompositionLocalMap, v2.h_2.e);
             f1.r_2.R(composer, localInt, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, localModifier2, v2.h_2.d);
-            composer.f0(-398305874);
+            composer.startReplaceGroup(-398305874);
             for (ud.g_2 localPair : (Iterable<ud.g_2>) pairs) {
                 String localString = (String) localPair.g;
                 String localString2 = (String) localPair.h;
                 ViewerComposables.LabeledValue(MetadataLabels.displayName(context, localString, LabelCategory.Image),
                         localString2, composer, 0);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The embedded-blocks row appears only for a non-empty label set, joined with ", ".
             if (!((Collection) metadataLabels).isEmpty()) {
-                composer.f0(537754689);
+                composer.startReplaceGroup(537754689);
                 String localString3 = ne.b_2.d0(R.string.image_metadata_embedded_blocks_label, composer);
                 Iterable localIterable = (Iterable) metadataLabels;
-                boolean localBoolean = composer.j(context);
-                Object localObject = composer.T();
+                boolean localBoolean = composer.changedInstance(context);
+                Object localObject = composer.rememberedValue();
                 if (localBoolean || localObject == f1.l_2.a) {
                     localObject = new ContextLambda(context, 8);
-                    composer.q0(localObject);
+                    composer.updateRememberedValue(localObject);
                 }
                 ViewerComposables.LabeledValue(localString3,
-                        vd.o_2.A0(localIterable, ", ", null, null, (ke.c_2) localObject, 30), composer, 0);
-                composer.r(false);
+                        vd.o_2.A0(localIterable, ", ", null, null, (kotlin.jvm.functions.Function1) localObject, 30), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(538074702);
-                composer.r(false);
+                composer.startReplaceGroup(538074702);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         }
         return ud.o_2.a;
     }
@@ -151,27 +151,27 @@ public final class ComposeLambda11 implements ke.e_2 {
     private final Object renderSettingsSection(Object obj, Object obj2) {
         BoundedStream renderSnapshot = (BoundedStream) this.primary;
         UiStrings renderStrings = (UiStrings) this.secondary;
-        p1.f_2 renderContent = (p1.f_2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.internal.ComposableLambda renderContent = (androidx.compose.runtime.internal.ComposableLambda) this.tertiary;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (!composer.W(flags & 1, (flags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             PreferenceScreen.Content(renderSnapshot, renderStrings, ToolbarMetrics.standard,
-                    (Boolean) composer.l(ThemeKeys.isDark), null, SettingsComposables.headerContent, renderContent,
+                    (Boolean) composer.consume(ThemeKeys.isDark), null, SettingsComposables.headerContent, renderContent,
                     composer, 196614);
         }
         return ud.o_2.a;
     }
 
     private final Object renderHeaderChip(Object obj, Object obj2) {
-        w2.j1_2 clipboard = (w2.j1_2) this.primary;
+        androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) this.primary;
         f1.d1_2 renderUpdateText = (f1.d1_2) this.secondary;
-        f1.w2_2 renderBusyState = (f1.d1_2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.State renderBusyState = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (!composer.W(flags & 1, (flags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             g3.g_2 clipText = ((w2.i_2) clipboard).b();
             String localString2 = null;
@@ -184,22 +184,22 @@ public final class ComposeLambda11 implements ke.e_2 {
                 }
             }
             if (localString2 == null) {
-                composer.f0(52828053);
-                composer.r(false);
+                composer.startReplaceGroup(52828053);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(52828054);
+                composer.startReplaceGroup(52828054);
                 boolean enabled = !(Boolean) renderBusyState.getValue();
                 // The action is rebuilt when either checked value reports true, so the captured
                 // text follows the clipboard.
-                boolean localBoolean = composer.h(renderUpdateText) | composer.h(localString2);
-                Object localObject = composer.T();
+                boolean localBoolean = composer.changed(renderUpdateText) | composer.changed(localString2);
+                Object localObject = composer.rememberedValue();
                 if (localBoolean || localObject == f1.l_2.a) {
                     localObject = new StringStateLambda(localString2, renderUpdateText, 0);
-                    composer.q0(localObject);
+                    composer.updateRememberedValue(localObject);
                 }
-                b4.d_2.c((ke.a_2) localObject, null, enabled, null, null, ViewerComposables.linkButtonContent, composer,
+                b4.d_2.c((kotlin.jvm.functions.Function0) localObject, null, enabled, null, null, ViewerComposables.linkButtonContent, composer,
                         1572864, 58);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         }
         return ud.o_2.a;
@@ -208,11 +208,11 @@ public final class ComposeLambda11 implements ke.e_2 {
     private final Object renderPageNumberLabel(Object obj, Object obj2) {
         PageLabelStyle renderLabelStyle = (PageLabelStyle) this.primary;
         Integer labelPageIndex = (Integer) this.secondary;
-        f1.w2_2 renderLabelPrefixState = (f1.d1_2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.State renderLabelPrefixState = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (!composer.W(flags & 1, (flags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             StringKey localKey = PageStrings.pageLabel;
             String str = (String) renderLabelPrefixState.getValue();
@@ -277,26 +277,26 @@ public final class ComposeLambda11 implements ke.e_2 {
     }
 
     private final Object renderSwitchRow(Object obj, Object obj2) {
-        ke.c_2 renderOnSwitch = (ke.c_2) this.primary;
+        kotlin.jvm.functions.Function1 renderOnSwitch = (kotlin.jvm.functions.Function1) this.primary;
         f1.d1_2 renderChoiceState = (f1.d1_2) this.secondary;
-        f1.w2_2 renderStatusState = (f1.d1_2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.State renderStatusState = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (!composer.W(flags & 1, (flags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // Selected only when the chosen value is non-empty and matches the status value.
             boolean selected = ((String) renderChoiceState.getValue()).length() > 0;
             String str = (String) renderChoiceState.getValue();
             String str2 = (String) renderStatusState.getValue();
             selected = selected && le.k_2.c(str, str2);
-            boolean localBoolean = composer.h(renderOnSwitch);
-            Object localObject = composer.T();
+            boolean localBoolean = composer.changed(renderOnSwitch);
+            Object localObject = composer.rememberedValue();
             if (localBoolean || localObject == f1.l_2.a) {
                 localObject = new ValueCallbackAction(renderOnSwitch, renderChoiceState, 7);
-                composer.q0(localObject);
+                composer.updateRememberedValue(localObject);
             }
-            AppButton.Button((ke.a_2) localObject, null, selected, null, null, null, ButtonContents.switchContent,
+            AppButton.Button((kotlin.jvm.functions.Function0) localObject, null, selected, null, null, null, ButtonContents.switchContent,
                     composer, 805306368, 506);
         }
         return ud.o_2.a;
@@ -305,36 +305,36 @@ public final class ComposeLambda11 implements ke.e_2 {
     private final Object renderStepList(Object obj, Object obj2) {
         List renderSteps = (List) this.primary;
         List entryPackages = (List) this.secondary;
-        v1.r_2 modifier = (v1.r_2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.tertiary;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         StepList.Content(renderSteps, entryPackages, modifier, composer, f1.r_2.T(1));
         return ud.o_2.a;
     }
 
     private final Object renderTextField(Object obj, Object obj2) {
         String renderFieldText = (String) this.primary;
-        ke.a_2 renderOnBackPressed = (ke.a_2) this.secondary;
-        v1.r_2 modifier = (v1.r_2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        kotlin.jvm.functions.Function0 renderOnBackPressed = (kotlin.jvm.functions.Function0) this.secondary;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.tertiary;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ChipSpacing.Content(renderFieldText, renderOnBackPressed, modifier, composer, f1.r_2.T(385));
         return ud.o_2.a;
     }
 
     private final Object buildItemList(Object obj, Object obj2) {
-        ke.c_2 selectionRequestAction = (ke.c_2) this.primary;
+        kotlin.jvm.functions.Function1 selectionRequestAction = (kotlin.jvm.functions.Function1) this.primary;
         Iterable items = (List) this.secondary;
         Attachment2 localAttachment = (Attachment2) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
-        composer.f0(916264482);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        composer.startReplaceGroup(916264482);
         String localString = StringLookup.format(AttachmentStrings.defaultOption, new Object[0], composer);
-        boolean localBoolean = composer.h(selectionRequestAction);
-        Object localObject = composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+        boolean localBoolean = composer.changed(selectionRequestAction);
+        Object localObject = composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (localBoolean || localObject == empty) {
             localObject = new CallbackAction(29, selectionRequestAction);
-            composer.q0(localObject);
+            composer.updateRememberedValue(localObject);
         }
-        ke.a_2 localFunction02 = (ke.a_2) localObject;
+        kotlin.jvm.functions.Function0 localFunction02 = (kotlin.jvm.functions.Function0) localObject;
         // The default option always comes first, followed by one holder per item in list order.
         List first = o7.s_2.w(new ActionHolder(localString, localFunction02, false, false, false, false, 124));
         ArrayList actionHolders = new ArrayList<>(vd.p_2.R(items, 10));
@@ -342,20 +342,20 @@ public final class ComposeLambda11 implements ke.e_2 {
             String localString2 = entry.label;
             // The entry is checked along with the callback, because each per-entry action captures
             // its own entry.
-            boolean localBoolean2 = composer.h(selectionRequestAction) | composer.j(entry);
-            Object localObject2 = composer.T();
+            boolean localBoolean2 = composer.changed(selectionRequestAction) | composer.changedInstance(entry);
+            Object localObject2 = composer.rememberedValue();
             if (localBoolean2 || localObject2 == empty) {
                 localObject2 = new ActionLambda(selectionRequestAction, entry);
-                composer.q0(localObject2);
+                composer.updateRememberedValue(localObject2);
             }
-            ke.a_2 localFunction03 = (ke.a_2) localObject2;
+            kotlin.jvm.functions.Function0 localFunction03 = (kotlin.jvm.functions.Function0) localObject2;
             // An entry is marked selected by comparing its label with the current attachment's
             // label, using null when there is no attachment.
             boolean selected = le.k_2.c(entry.label, (localAttachment != null) ? localAttachment.label : null);
             actionHolders.add(new ActionHolder(localString2, localFunction03, false, false, false, selected, 92));
         }
         ArrayList allHolders = vd.o_2.S0(first, actionHolders);
-        composer.r(false);
+        composer.endReplaceGroup();
         return allHolders;
     }
 
@@ -374,34 +374,34 @@ public final class ComposeLambda11 implements ke.e_2 {
 
     private final Object renderToggleSection(Object obj, Object obj2) {
         f1.d1_2 renderState = (f1.d1_2) this.primary;
-        ke.c_2 renderHandler = (ke.c_2) this.secondary;
+        kotlin.jvm.functions.Function1 renderHandler = (kotlin.jvm.functions.Function1) this.secondary;
         List items = (List) this.tertiary;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (!composer.W(flags & 1, (flags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             boolean expanded = (Boolean) renderState.getValue();
-            boolean localBoolean = composer.h(renderState) | composer.h(renderHandler);
-            Object localObject = composer.T();
+            boolean localBoolean = composer.changed(renderState) | composer.changed(renderHandler);
+            Object localObject = composer.rememberedValue();
             if (localBoolean || localObject == f1.l_2.a) {
                 localObject = new ValueCallbackAction(renderHandler, renderState, 13);
-                composer.q0(localObject);
+                composer.updateRememberedValue(localObject);
             }
-            ColumnLayout.Content(expanded, (ke.a_2) localObject, items, null, composer, 0, 8);
+            ColumnLayout.Content(expanded, (kotlin.jvm.functions.Function0) localObject, items, null, composer, 0, 8);
         }
         return ud.o_2.a;
     }
 
     private final Object onProgressChanged(Object obj, Object obj2) {
-        we.b1_2 job = (we.b1_2) this.primary;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.primary;
         le.u_2 attemptsRef = (le.u_2) this.secondary;
         f1.d1_2 state = (f1.d1_2) this.tertiary;
         int current = (Integer) obj;
         int total = (Integer) obj2;
-        // Nothing is published, and the baseline is not moved, when the job is present and job.b()
+        // Nothing is published, and the baseline is not moved, when the job is present and job.isActive()
         // is false.
-        if (job == null || job.b()) {
+        if (job == null || job.isActive()) {
             // Only publish when progress advanced by at least one percent, or when finished.
             if (current != total) {
                 // outputs are throttled to steps of one hundredth of the total, with a minimum
@@ -422,50 +422,50 @@ public final class ComposeLambda11 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0: {
                 PageRecord record = (PageRecord) this.primary;
                 ArchiveEntry entry = (ArchiveEntry) this.secondary;
                 PptxCanvasLabels preview = (PptxCanvasLabels) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int renderFlags = (Integer) obj2;
-                if (composer.W(renderFlags & 1, (renderFlags & 3) != 2)) {
+                if (composer.shouldExecute((renderFlags & 3) != 2, renderFlags & 1)) {
                     ArticleComponents.Field(record.title, entry.value, entry.onValueChange, c2.v_2.d,
                             ColorPalette2.accent, record.placeholder, c2.e0_2.d(4280295716L), null, preview, null,
                             null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, composer, 1608704, 0, 2147483264, 3);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 1: {
                 BitmapLoader loader = (BitmapLoader) this.primary;
                 String url = (String) this.secondary;
-                p1.f_2 content = (p1.f_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.tertiary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 loader.Render(url, content, composer, f1.r_2.T(49));
                 break;
             }
             case 2: {
-                ke.a_2 renderOnPrevious = (ke.a_2) this.primary;
-                ke.a_2 renderOnNext = (ke.a_2) this.secondary;
+                kotlin.jvm.functions.Function0 renderOnPrevious = (kotlin.jvm.functions.Function0) this.primary;
+                kotlin.jvm.functions.Function0 renderOnNext = (kotlin.jvm.functions.Function0) this.secondary;
                 PageLabel renderPageLabel = (PageLabel) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int renderFlags = (Integer) obj2;
-                if (composer.W(renderFlags & 1, (renderFlags & 3) != 2)) {
-                    y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-                    int localInt = Long.hashCode(composer.T);
-                    f1.q1_2 localCompositionLocalMap = composer.n();
-                    v1.r_2 localModifier = o7.s_2.B(composer, v1.o_2.g);
+                if (composer.shouldExecute((renderFlags & 3) != 2, renderFlags & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    int localInt = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier localModifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, rowMeasure, v2.h_2.f);
                     f1.r_2.R(composer, localCompositionLocalMap, v2.h_2.e);
@@ -476,9 +476,9 @@ public final class ComposeLambda11 implements ke.e_2 {
                             p1.k_2.d(885261567, new b1.t8_2(2, renderPageLabel), composer), composer, 805306368, 510);
                     w7.u_2.g(renderOnNext, null, false, null, null, null, ViewerParts.nextButtonContent, composer,
                             805306368, 510);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -486,25 +486,25 @@ public final class ComposeLambda11 implements ke.e_2 {
                 CleanCopyResult cleanCopy = (CleanCopyResult) this.primary;
                 String fileKind = (String) this.secondary;
                 f1.d1_2 inspectionState = (f1.d1_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int inspectFlags = (Integer) obj2;
                 boolean skipNeeded = (inspectFlags & 3) != 2;
                 int changedBit = inspectFlags & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(changedBit, skipNeeded)) {
-                    v1.o_2 localModifier = v1.o_2.g;
-                    v1.r_2 localModifier7 = q.o_2.v(y.q2_2.e(localModifier, 1.0F), q.o_2.r(composer), false, 14);
-                    y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int localInt2 = Long.hashCode(composer.T);
-                    f1.q1_2 localCompositionLocalMap2 = composer.n();
-                    v1.r_2 localModifier8 = o7.s_2.B(composer, localModifier7);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(skipNeeded, changedBit)) {
+                    androidx.compose.ui.Modifier.Companion localModifier = v1.o_2.g;
+                    androidx.compose.ui.Modifier localModifier7 = q.o_2.v(y.q2_2.e(localModifier, 1.0F), q.o_2.r(composer), false, 14);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int localInt2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier localModifier8 = o7.s_2.B(composer, localModifier7);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.r_2.R(composer, columnMeasure, setMeasurePolicy);
@@ -518,9 +518,9 @@ public final class ComposeLambda11 implements ke.e_2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.r_2.R(composer, localModifier8, setModifier);
                     float cornerRadius = 14;
-                    g0.d_2 shape = g0.e_2.a(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(cornerRadius);
                     f1.x2 colorSchemeKey = b1.c2_2.a;
-                    long localLong = c2.v_2.c(0.58F, ((b1.a2_2) composer.l(colorSchemeKey)).r);
+                    long localLong = c2.v_2.c(0.58F, ((b1.a2_2) composer.consume(colorSchemeKey)).r);
                     b1.fa_2.a(y.q2_2.e(localModifier, 1.0F), shape, localLong, 0L, 0.0F, 0.0F, null,
                             p1.k_2.d(744962594, new CaseContentLambda(13, cleanCopy, fileKind), composer), composer,
                             12582918, 120);
@@ -533,17 +533,17 @@ public final class ComposeLambda11 implements ke.e_2 {
                     if (cleanCopy == null) {
                         // Every branch here, empty ones included, makes one f0 call and a matching
                         // r(false). Keep them paired when adding or removing a branch.
-                        composer.f0(-740527772);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int localInt4 = Long.hashCode(composer.T);
-                        f1.q1_2 localCompositionLocalMap3 = composer.n();
-                        v1.r_2 localModifier9 = o7.s_2.B(composer, localModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReplaceGroup(-740527772);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int localInt4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier localModifier9 = o7.s_2.B(composer, localModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowMeasure, setMeasurePolicy);
                         f1.r_2.R(composer, localCompositionLocalMap3, setLocalMap);
@@ -553,46 +553,46 @@ public final class ComposeLambda11 implements ke.e_2 {
                         y.a2_2.i(composer, y.q2_2.s(localModifier, spacing));
                         AppText.Text(ne.b_2.d0(R.string.clean_copy_checking, composer), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.oc_2) composer.l(b1.pc_2.a)).k, composer, 0, 0, 65534);
-                        composer.r(true);
-                        composer.r(false);
+                                ((b1.oc_2) composer.consume(b1.pc_2.a)).k, composer, 0, 0, 65534);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         Object findings = cleanCopy.findings;
                         String warning = cleanCopy.error;
                         if (warning != null) {
-                            composer.f0(-740512834);
+                            composer.startReplaceGroup(-740512834);
                             ArchiveFilesKt.Notice(warning, true, composer, 48, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (((List) findings).isEmpty() && cleanCopy.failures.isEmpty() && warning == null) {
-                            composer.f0(-740506967);
+                            composer.startReplaceGroup(-740506967);
                             AppText.Text(ne.b_2.d0(R.string.clean_copy_nothing_hidden, composer), null, 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((b1.oc_2) composer.l(b1.pc_2.a)).k, composer, 0, 0, 65534);
-                            composer.r(false);
+                                    ((b1.oc_2) composer.consume(b1.pc_2.a)).k, composer, 0, 0, 65534);
+                            composer.endReplaceGroup();
                         } else if (((List) findings).isEmpty()) {
-                            composer.f0(-740500159);
-                            composer.r(false);
+                            composer.startReplaceGroup(-740500159);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1480593799);
+                            composer.startReplaceGroup(-1480593799);
                             AppText.Text(ne.b_2.d0(R.string.clean_copy_file_carries, composer), null, 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).m, 0L, 0L, k3.d0_2.m, null, null,
+                                    g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).m, 0L, 0L, k3.d0_2.m, null, null,
                                             null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
                                     composer, 0, 0, 65534);
                             y.a2_2.i(composer, y.q2_2.g(localModifier, 4));
-                            g0.d_2 shape2 = g0.e_2.a(cornerRadius);
-                            long preservedForeground = c2.v_2.c(0.34F, ((b1.a2_2) composer.l(colorSchemeKey)).r);
+                            androidx.compose.foundation.shape.RoundedCornerShape shape2 = g0.e_2.a(cornerRadius);
+                            long preservedForeground = c2.v_2.c(0.34F, ((b1.a2_2) composer.consume(colorSchemeKey)).r);
                             b1.fa_2.a(y.q2_2.e(localModifier, 1.0F), shape2, preservedForeground, 0L, 0.0F, 0.0F,
                                     null, p1.k_2.d(-711110591, new CaseContentLambda(14, cleanCopy, inspectionState),
                                             composer), composer, 12582918, 120);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     List failures;
                     if (cleanCopy != null && !(failures = cleanCopy.failures).isEmpty()) {
-                        composer.f0(-1479182679);
+                        composer.startReplaceGroup(-1479182679);
                         y.a2_2.i(composer, y.q2_2.g(localModifier, spacing));
-                        composer.f0(-740448552);
+                        composer.startReplaceGroup(-740448552);
                         StringBuilder cleanCopy2 = new StringBuilder();
                         cleanCopy2.append(ne.b_2.d0(R.string.clean_copy_could_not_inspect, composer));
                         // Each failure pair adds its own line, "first: second", below the heading
@@ -601,104 +601,104 @@ public final class ComposeLambda11 implements ke.e_2 {
                             q5.x_2.r(cleanCopy2, "\n", (String) detail.g, ": ", (String) detail.h);
                         }
                         String toString = cleanCopy2.toString();
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         ArchiveFilesKt.Notice(toString, false, composer, 0, 2);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1478632987);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1478632987);
+                        composer.endReplaceGroup();
                     }
                     // The new-file note is skipped whenever an error is set. PDF results add a
                     // second paragraph, whose text depends on needsVisibleRecreation.
                     if (cleanCopy != null && cleanCopy.error == null) {
-                        composer.f0(-1478535585);
+                        composer.startReplaceGroup(-1478535585);
                         y.a2_2.i(composer, y.q2_2.g(localModifier, spacing));
-                        composer.f0(-740427678);
+                        composer.startReplaceGroup(-740427678);
                         StringBuilder cleanCopy3 = new StringBuilder();
                         cleanCopy3.append(ne.b_2.d0(R.string.clean_copy_new_file_note, composer));
                         if (cleanCopy.isPdf) {
-                            composer.f0(1638959700);
+                            composer.startReplaceGroup(1638959700);
                             cleanCopy3.append("\n\n");
                             cleanCopy3.append(ne.b_2.d0(cleanCopy.needsVisibleRecreation
                                     ? R.string.clean_copy_pdf_visible_recreation_required
                                     : R.string.clean_copy_pdf_best_effort_note, composer));
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1639537261);
-                            composer.r(false);
+                            composer.startReplaceGroup(1639537261);
+                            composer.endReplaceGroup();
                         }
                         String toString2 = cleanCopy3.toString();
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         ArchiveFilesKt.Notice(toString2, false, composer, 0, 2);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1477638011);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1477638011);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 4: {
                 String renderText = (String) this.primary;
                 Integer renderError = (Integer) this.secondary;
-                ke.c_2 renderOnTextChanged = (ke.c_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function1 renderOnTextChanged = (kotlin.jvm.functions.Function1) this.tertiary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int localInt = (Integer) obj2;
-                if (composer.W(localInt & 1, (localInt & 3) != 2)) {
+                if (composer.shouldExecute((localInt & 3) != 2, localInt & 1)) {
                     boolean localBoolean = !te.n_2.P0(renderText) && renderError == null;
                     h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 0, 123);
                     AppTextField.Field(renderText, renderOnTextChanged, null, false, null, ViewerParts.fieldLabel,
                             null, null, null, null, localBoolean, null, keyboardOptions, null, true, 0, 0, null, null,
                             null, composer, 1572864, 12779520, 0, 16605116);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 5: {
                 f1.d1_2 permissionState = (f1.d1_2) this.primary;
                 DocumentEditor editor = (DocumentEditor) this.secondary;
-                ke.a_2 refreshPressed = (ke.a_2) this.tertiary;
+                kotlin.jvm.functions.Function0 refreshPressed = (kotlin.jvm.functions.Function0) this.tertiary;
                 int action = (Integer) obj;
                 int value = (Integer) obj2;
                 // The state is set to false before the editor update runs, and the refresh
                 // callback runs after it.
                 permissionState.setValue(Boolean.FALSE);
                 new EditorUpdateAction(editor, action, value, 0).a();
-                refreshPressed.a();
+                refreshPressed.invoke();
                 break;
             }
             case 6: {
                 Integer renderStartIndex = (Integer) this.primary;
                 Integer renderEndIndex = (Integer) this.secondary;
-                ke.e_2 renderOnDone = (ke.e_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function2 renderOnDone = (kotlin.jvm.functions.Function2) this.tertiary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The done button is enabled only when both indices are present.
                     boolean valid = renderStartIndex != null && renderEndIndex != null;
-                    boolean shouldUpdate = composer.h(renderOnDone) | composer.h(renderStartIndex)
-                            | composer.h(renderEndIndex);
-                    Object value = composer.T();
+                    boolean shouldUpdate = composer.changed(renderOnDone) | composer.changed(renderStartIndex)
+                            | composer.changed(renderEndIndex);
+                    Object value = composer.rememberedValue();
                     if (shouldUpdate || value == f1.l_2.a) {
                         value = new RangeDoneAction(renderOnDone, renderStartIndex, renderEndIndex);
-                        composer.q0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    AppButton.Button((ke.a_2) value, null, valid, null, null, null, ButtonContents.rangeContent,
+                    AppButton.Button((kotlin.jvm.functions.Function0) value, null, valid, null, null, null, ButtonContents.rangeContent,
                             composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 7: {
                 SharePayload payload = (SharePayload) this.primary;
-                ke.e_2 snackbarHost = (ke.e_2) this.secondary;
-                ke.a_2 onDismiss = (ke.a_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                kotlin.jvm.functions.Function2 snackbarHost = (kotlin.jvm.functions.Function2) this.secondary;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.tertiary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ViewerParts.ShareSheet(payload, snackbarHost, onDismiss, composer, f1.r_2.T(1));
                 break;
             }
@@ -706,46 +706,46 @@ public final class ComposeLambda11 implements ke.e_2 {
                 RevisionSummary summary = (RevisionSummary) this.primary;
                 DocumentEditor editor = (DocumentEditor) this.secondary;
                 f1.d1_2 trackChangesEnabledState = (f1.d1_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Buttons appear only when there are revisions or pending changes. Each is
                     // enabled only if its accept or reject check passes and the editor is not
                     // busy.
                     if (summary != null && (!summary.revisions.isEmpty() || summary.hasPending)) {
-                        composer.f0(2021593872);
+                        composer.startReplaceGroup(2021593872);
                         boolean enabled = summary.canAccept() && !editor.isBusy();
-                        Object value = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object value = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // The actions are built only when the slot equals f1.l_2.a, with no input
                         // check. Each captures trackChangesEnabledState once and keeps it.
                         if (value == empty) {
                             value = new StateToggleAction2(28, trackChangesEnabledState);
-                            composer.q0(value);
+                            composer.updateRememberedValue(value);
                         }
-                        AppButton.Button((ke.a_2) value, null, enabled, null, null, null,
+                        AppButton.Button((kotlin.jvm.functions.Function0) value, null, enabled, null, null, null,
                                 ViewerComposables.primaryActionContent, composer, 805306374, 506);
                         boolean enabled2 = summary.canReject() && !editor.isBusy();
-                        Object value2 = composer.T();
+                        Object value2 = composer.rememberedValue();
                         if (value2 == empty) {
                             value2 = new StateToggleAction2(29, trackChangesEnabledState);
-                            composer.q0(value2);
+                            composer.updateRememberedValue(value2);
                         }
-                        AppButton.Button((ke.a_2) value2, null, enabled2, null, null, null,
+                        AppButton.Button((kotlin.jvm.functions.Function0) value2, null, enabled2, null, null, null,
                                 ViewerComposables.secondaryActionContent, composer, 805306374, 506);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2022099358);
-                        composer.r(false);
+                        composer.startReplaceGroup(2022099358);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 9: {
                 SaveLauncher saveLauncher = (SaveLauncher) this.primary;
-                f1.w2_2 resourcesState = (f1.d1_2) this.secondary;
+                androidx.compose.runtime.State resourcesState = (f1.d1_2) this.secondary;
                 File target = (File) this.tertiary;
                 int position = (Integer) obj;
                 FileAttachment attachment = (FileAttachment) obj2;
@@ -776,36 +776,36 @@ public final class ComposeLambda11 implements ke.e_2 {
             }
             case 10: {
                 String chipLabel = (String) this.primary;
-                ke.e_2 onRenameRequested = (ke.e_2) this.secondary;
+                kotlin.jvm.functions.Function2 onRenameRequested = (kotlin.jvm.functions.Function2) this.secondary;
                 String fileKind = (String) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    v1.o_2 chip = v1.o_2.g;
-                    v1.r_2 localModifier = y.q2_2.e(chip, 1.0F);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    androidx.compose.ui.Modifier.Companion chip = v1.o_2.g;
+                    androidx.compose.ui.Modifier localModifier = y.q2_2.e(chip, 1.0F);
                     String description = StringLookup.format(ChipStrings.chipDescription, new Object[]{chipLabel},
                             composer);
                     d3.m_2 role = new d3.m_2(0);
-                    boolean localBoolean = composer.h(onRenameRequested) | composer.h(chipLabel)
-                            | composer.h(fileKind);
-                    Object localObject = composer.T();
+                    boolean localBoolean = composer.changed(onRenameRequested) | composer.changed(chipLabel)
+                            | composer.changed(fileKind);
+                    Object localObject = composer.rememberedValue();
                     if (localBoolean || localObject == f1.l_2.a) {
                         localObject = new TripleCallbackAction(onRenameRequested, chipLabel, fileKind, 3);
-                        composer.q0(localObject);
+                        composer.updateRememberedValue(localObject);
                     }
-                    v1.r_2 clickable = y.a2_2.y(q.o_2.l(localModifier, false, description, role,
-                            (ke.a_2) localObject, 9), 0.0F, 6, 1);
-                    y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int localInt5 = Long.hashCode(composer.T);
-                    f1.q1_2 localCompositionLocalMap = composer.n();
-                    v1.r_2 localModifier2 = o7.s_2.B(composer, clickable);
+                    androidx.compose.ui.Modifier clickable = y.a2_2.y(q.o_2.l(localModifier, false, description, role,
+                            (kotlin.jvm.functions.Function0) localObject, 9), 0.0F, 6, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int localInt5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier localModifier2 = o7.s_2.B(composer, clickable);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, columnMeasure, v2.h_2.f);
                     f1.r_2.R(composer, localCompositionLocalMap, v2.h_2.e);
@@ -813,28 +813,28 @@ public final class ComposeLambda11 implements ke.e_2 {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, localModifier2, v2.h_2.d);
                     f1.x2 typographyKey = b1.pc_2.a;
-                    g3.p0_2 labelStyle = g3.p0_2.a(((b1.oc_2) composer.l(typographyKey)).o, 0L, 0L, k3.d0_2.m,
+                    androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typographyKey)).o, 0L, 0L, k3.d0_2.m,
                             null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     f1.x2 colorSchemeKey = b1.c2_2.a;
-                    AppText.Text(chipLabel, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorSchemeKey)).o), 0L,
+                    AppText.Text(chipLabel, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
                             65530);
                     y.a2_2.i(composer, y.q2_2.g(chip, 2));
-                    g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(typographyKey)).k;
-                    AppText.Text(fileKind, null, ((b1.a2_2) composer.l(colorSchemeKey)).o, 0L, null, null, null,
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(typographyKey)).k;
+                    AppText.Text(fileKind, null, ((b1.a2_2) composer.consume(colorSchemeKey)).o, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 11: {
                 Bitmap localBitmap = (Bitmap) this.primary;
                 List renderedTextRuns = (List) this.secondary;
-                ke.a_2 checkCancelled = (ke.a_2) this.tertiary;
+                kotlin.jvm.functions.Function0 checkCancelled = (kotlin.jvm.functions.Function0) this.tertiary;
                 int[] row = (int[]) obj;
-                ke.e_2 sink = (ke.e_2) obj2;
+                kotlin.jvm.functions.Function2 sink = (kotlin.jvm.functions.Function2) obj2;
                 le.k_2.g(row, "row");
                 le.k_2.g(sink, "changed");
                 int width = localBitmap.getWidth();
@@ -844,7 +844,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                 // is read into and written from the same int array.
                 ComposeLambda11 rowWriter = new ComposeLambda11(localBitmap, row, sink, 12);
                 le.k_2.g(checkCancelled, "checkActive");
-                checkCancelled.a();
+                checkCancelled.invoke();
                 // A zero or negative width or height also skips to the final throw, so an empty
                 // bitmap reports the same pixel-budget error as an oversized one.
                 if (width > 0 && height > 0) {
@@ -899,7 +899,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                                     long edgeRows = 0L;
                                     int edgeIndex = 0;
                                     while (edgeIndex < edgeCount) {
-                                        checkCancelled.a();
+                                        checkCancelled.invoke();
                                         RasterPoint from = points[edgeIndex];
                                         edgeIndex++;
                                         // The modulo joins the last point back to the first, so
@@ -952,7 +952,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                                     double[] intersections = new double[edges.size()];
                                     int nextEdge = 0;
                                     for (int rowIndex = 0; rowIndex < height; rowIndex++) {
-                                        checkCancelled.a();
+                                        checkCancelled.invoke();
                                         vd.t_2.Z(active, new MultiCaseLambda2(rowIndex, 11));
                                         for (; nextEdge < edges.size()
                                                 && ((PolygonEdge) edges.get(nextEdge)).top <= rowIndex; nextEdge++) {
@@ -964,7 +964,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                                             // Cancellation is polled once every 64 active edges,
                                             // keeping the check cheap on long edge lists.
                                             if ((activeIndex & 0x3f) == 0) {
-                                                checkCancelled.a();
+                                                checkCancelled.invoke();
                                             }
                                             Object item = active.get(activeIndex);
                                             le.k_2.f(item, "get(...)");
@@ -982,7 +982,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                                         // past that are left over from earlier rows and must not
                                         // be read.
                                         Arrays.sort(intersections, 0, active.size());
-                                        checkCancelled.a();
+                                        checkCancelled.invoke();
                                         ArrayList spans = new ArrayList<>(active.size() / 2);
                                         int left = 0;
                                         // Sorted crossings are paired 0-1, 2-3 and so on (even-odd
@@ -1012,7 +1012,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                                         // fully cleared.
                                         rowWriter.m(rowIndex, spans);
                                     }
-                                    checkCancelled.a();
+                                    checkCancelled.invoke();
                                     return ud.o_2.a;
                                 }
                             }
@@ -1020,10 +1020,10 @@ public final class ComposeLambda11 implements ke.e_2 {
                         // No usable outline: every row is kept whole.
                         List fullRow = o7.s_2.w(o7.t_2.O(0, width));
                         for (int rowIndex = 0; rowIndex < height; rowIndex++) {
-                            checkCancelled.a();
+                            checkCancelled.invoke();
                             rowWriter.m(rowIndex, fullRow);
                         }
-                        checkCancelled.a();
+                        checkCancelled.invoke();
                         return ud.o_2.a;
                     }
                 }
@@ -1032,7 +1032,7 @@ public final class ComposeLambda11 implements ke.e_2 {
             case 12: {
                 Bitmap localBitmap = (Bitmap) this.primary;
                 int[] pixels = (int[]) this.secondary;
-                ke.e_2 sink = (ke.e_2) this.tertiary;
+                kotlin.jvm.functions.Function2 sink = (kotlin.jvm.functions.Function2) this.tertiary;
                 Integer rowIndex = (Integer) obj;
                 int rowY = rowIndex;
                 List kept = (List) obj2;
@@ -1061,18 +1061,18 @@ public final class ComposeLambda11 implements ke.e_2 {
                 // Rows with no change are never sent on. The buffer is reused for the next row, so
                 // the sink must consume it before this call returns.
                 if (isChanged) {
-                    sink.m(rowIndex, pixels);
+                    sink.invoke(rowIndex, pixels);
                 }
                 return ud.o_2.a;
             }
             case 13: {
-                ke.a_2 checkCancelled = (ke.a_2) this.primary;
+                kotlin.jvm.functions.Function0 checkCancelled = (kotlin.jvm.functions.Function0) this.primary;
                 le.w_2 base = (le.w_2) this.secondary;
                 Bitmap currentBitmap = (Bitmap) this.tertiary;
                 int rowIndex = (Integer) obj;
                 int[] box = (int[]) obj2;
                 le.k_2.g(box, "pixels");
-                checkCancelled.a();
+                checkCancelled.invoke();
                 // The editable copy is made lazily on the first changed row and stored in base.g
                 // for later rows. An image with no changed rows is never copied.
                 Bitmap editable = (Bitmap) base.g;
@@ -1094,9 +1094,9 @@ public final class ComposeLambda11 implements ke.e_2 {
             }
             case 14: {
                 CropTab cropTab = (CropTab) this.primary;
-                ke.c_2 onTabChanged = (ke.c_2) this.secondary;
+                kotlin.jvm.functions.Function1 onTabChanged = (kotlin.jvm.functions.Function1) this.secondary;
                 List tabs = (List) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 CropTabsKt.Tabs(cropTab, onTabChanged, tabs, composer, f1.r_2.T(1));
                 break;
             }
@@ -1135,25 +1135,25 @@ public final class ComposeLambda11 implements ke.e_2 {
                 return html;
             }
             case 17: {
-                p1.f_2 primaryRenderer = (p1.f_2) this.primary;
-                p1.f_2 alternateRenderer = (p1.f_2) this.secondary;
-                f1.w2_2 renderState = (f1.d1_2) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda primaryRenderer = (androidx.compose.runtime.internal.ComposableLambda) this.primary;
+                androidx.compose.runtime.internal.ComposableLambda alternateRenderer = (androidx.compose.runtime.internal.ComposableLambda) this.secondary;
+                androidx.compose.runtime.State renderState = (f1.d1_2) this.tertiary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int localInt = (Integer) obj2;
                 Integer zero = 0;
-                if (composer.W(localInt & 1, (localInt & 3) != 2)) {
+                if (composer.shouldExecute((localInt & 3) != 2, localInt & 1)) {
                     // A state value of 0 selects the first renderer; any other value selects the
                     // alternate.
                     if (((Number) renderState.getValue()).intValue() == 0) {
-                        composer.f0(1395473596);
-                        primaryRenderer.m(composer, zero);
+                        composer.startReplaceGroup(1395473596);
+                        primaryRenderer.invoke(composer, zero);
                     } else {
-                        composer.f0(1395474081);
-                        alternateRenderer.m(composer, zero);
+                        composer.startReplaceGroup(1395474081);
+                        alternateRenderer.invoke(composer, zero);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -1173,7 +1173,7 @@ public final class ComposeLambda11 implements ke.e_2 {
                 Integer windowHeight = (Integer) obj2;
                 ud.g_2 pair = new ud.g_2(windowWidth, windowHeight);
                 boolean active = we.z_2.u(scope);
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 // The size is stored and an event sent only while the scope is active and the size
                 // differs from the stored pair, so repeated reports of the same size send one
                 // event.
@@ -1196,17 +1196,17 @@ public final class ComposeLambda11 implements ke.e_2 {
             case 28:
                 return onProgressChanged(obj, obj2);
             default: {
-                ke.a_2 item = (ke.a_2) this.primary;
-                i2.f_2 renderNavigationIcon = (i2.f_2) this.secondary;
+                kotlin.jvm.functions.Function0 item = (kotlin.jvm.functions.Function0) this.primary;
+                androidx.compose.ui.graphics.vector.ImageVector renderNavigationIcon = (androidx.compose.ui.graphics.vector.ImageVector) this.secondary;
                 String renderTitle = (String) this.tertiary;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int localInt = (Integer) obj2;
-                if (composer.W(localInt & 1, (localInt & 3) != 2)) {
+                if (composer.shouldExecute((localInt & 3) != 2, localInt & 1)) {
                     b4.d_2.c(item, null, false, null, null, p1.k_2.d(1909891661,
                             new IconTitleLambda(renderNavigationIcon, renderTitle, 0, (byte) 0), composer), composer,
                             1572864, 62);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Two-argument lambda shared by several screens; kind3 selects which body runs.
-public final class ComposeLambda2 implements ke.e_2 {
+public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
 
     /**
      * The payload's type depends on kind3, for example a List for 0, SlideCard for 3, BrowseEntry
@@ -75,7 +75,7 @@ public final class ComposeLambda2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // kind3 picks the body: 0 to 10 each have a case, and any other value falls to default.
         // That branch casts kind to AppContainer and reads both arguments as Boolean, so a wrong
         // kind3 fails with a ClassCastException rather than being ignored.
@@ -83,12 +83,12 @@ public final class ComposeLambda2 implements ke.e_2 {
             case 0:
                 {
                     List items = (List) this.kind;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     // W gets bit 0 of changed and whether its low two bits differ from 2. For
                     // changed = 2 that is (0, false), and for changed = 3 it is (1, true). When W
                     // returns false, Z runs instead of the body.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // With the flag set the count reads as matches, otherwise as items.
                         StringKey countKey = this.kind2 ? ArchiveStrings.archiveMatchCount : ArchiveStrings.archiveItemCount;
                         List empty = vd.v_2.g;
@@ -97,29 +97,29 @@ public final class ComposeLambda2 implements ke.e_2 {
                         // form and once as the format argument.
                         String text = LocalizedStrings.pluralString(countKey, (items == null ? empty : items).size(),
                                 new Object[]{(items == null ? empty : items).size()}, composer);
-                        g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
-                        ViewerUiKt.viewerText(text, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), 0L, null,
+                        androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
+                        ViewerUiKt.viewerText(text, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 1:
-                AppUtilsKt.debugOperationInitEnd((FormTextConstraint) this.kind, this.kind2, (f1.i0_2) first,
+                AppUtilsKt.debugOperationInitEnd((FormTextConstraint) this.kind, this.kind2, (androidx.compose.runtime.Composer) first,
                         f1.r_2.T(1));
                 return ud.o_2.a;
             case 2:
                 {
                     PdfExportDialog dialog = (PdfExportDialog) this.kind;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The flag picks the single-page wording over the multi-page wording.
                         PaywallKt.Heading(dialog.strings.get(this.kind2 ? PdfDocumentStrings.pdfDialogExportPageImage
                                 : PdfDocumentStrings.pdfDialogExportPagesImages), null, composer, 0, 2);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -128,30 +128,30 @@ public final class ComposeLambda2 implements ke.e_2 {
                     SlideCard card = (SlideCard) this.kind;
                     String body = card.body;
                     String title = card.title;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRun)) {
-                        y.m0_2 fillWidth = y.q2_2.c;
-                        v1.i_2 centerStart = v1.b_2.g;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier fillWidth = y.q2_2.c;
+                        androidx.compose.ui.Alignment centerStart = v1.b_2.g;
                         t2.x0 boxPolicy = y.r_2.d(centerStart, false);
                         // The key hash and local map are read before j0, so they belong to the
                         // node about to be opened.
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 boxModifier = o7.s_2.B(composer, fillWidth);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, fillWidth);
                         v2.g_2 constructor = v2.h_2.b;
                         // Each layout node follows the same sequence. It is opened with j0,
-                        // created with m(constructor) when composer.S is set and reused via t0
+                        // created with m(constructor) when composer.getInserting() is set and reused via t0
                         // otherwise, then given its measure policy, local map, key hash, reset and
                         // modifier. The matching r(true) closes it.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
@@ -166,19 +166,19 @@ public final class ComposeLambda2 implements ke.e_2 {
                         f1.r_2.R(composer, boxModifier, setModifier);
                         // The column inside the box is padded by 10 on all sides and fills the
                         // width.
-                        v1.r_2 paddedModifier = y.a2_2.w(fillWidth, 10);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocalMap = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, paddedModifier);
+                        androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(fillWidth, 10);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, paddedModifier);
                         // The inner column opened here is closed by the r(true) after the three
                         // text blocks. The outer box stays open for the hidden label and the
                         // badge.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, columnLocalMap, setLocalMap);
@@ -188,121 +188,121 @@ public final class ComposeLambda2 implements ke.e_2 {
                         // closes it with r(false). The group count therefore stays the same
                         // whether or not the text is present.
                         if (title.length() > 0) {
-                            composer.f0(-1619438591);
-                            g3.p0_2 titleStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).m;
+                            composer.startReplaceGroup(-1619438591);
+                            androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).m;
                             ViewerUiKt.viewerText(title, null, c2.e0_2.d(4279900698L), 0L, null, null, null, 0L, null,
                                     null, 0L, 2, false, 2, 0, null, titleStyle, composer, 384, 3120, 55290);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1619125584);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1619125584);
+                            composer.endReplaceGroup();
                         }
                         int bodyLength = body.length();
-                        v1.o_2 companion = v1.o_2.g;
+                        androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
                         if (bodyLength > 0) {
-                            composer.f0(-1619039683);
-                            g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                            composer.startReplaceGroup(-1619039683);
+                            androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                             long bodyColor = c2.e0_2.d(4283782485L);
                             ViewerUiKt.viewerText(body, y.a2_2.A(companion, 0.0F, 4, 0.0F, 0.0F, 13), bodyColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, bodyStyle, composer, 432,
                                     3120, 55288);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1618661328);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1618661328);
+                            composer.endReplaceGroup();
                         }
                         // The placeholder shows only when title and body are both empty. A slide
                         // with either one shows no placeholder.
                         if (title.length() == 0 && body.length() == 0) {
-                            composer.f0(-1618559369);
+                            composer.startReplaceGroup(-1618559369);
                             String noText = LocalizedStrings.string(ToolStrings.pptxSlideNoText, new Object[0], composer);
-                            g3.p0_2 noTextStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                            androidx.compose.ui.text.TextStyle noTextStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                             ViewerUiKt.viewerText(noText, null, c2.e0_2.d(4289374890L), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, noTextStyle, composer, 384, 0, 65530);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1618329008);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1618329008);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                         boolean hidden = card.hidden;
                         y.w_2 boxScope = y.w_2.a;
                         if (hidden) {
-                            composer.f0(1440755862);
+                            composer.startReplaceGroup(1440755862);
                             String hiddenText = LocalizedStrings.string(ToolStrings.pptxSlideHidden, new Object[0],
                                     composer);
-                            g3.p0_2 hiddenStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                            androidx.compose.ui.text.TextStyle hiddenStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                             f1.x2 localColors = b1.c2_2.a;
-                            long hiddenColor = ((b1.a2_2) composer.l(localColors)).s;
+                            long hiddenColor = ((b1.a2_2) composer.consume(localColors)).s;
                             // The hidden label uses the same centre-start alignment as the box, so
                             // it overlaps the slide text instead of taking its own row.
-                            v1.r_2 alignedModifier = boxScope.a(companion, centerStart);
+                            androidx.compose.ui.Modifier alignedModifier = boxScope.a(companion, centerStart);
                             float inset = 4;
                             ViewerUiKt.viewerText(hiddenText,
                                     y.a2_2.x(q.o_2.e(y.a2_2.w(alignedModifier, inset),
-                                            ((b1.a2_2) composer.l(localColors)).r, g0.e_2.a(inset)), 6, 2),
+                                            ((b1.a2_2) composer.consume(localColors)).r, g0.e_2.a(inset)), 6, 2),
                                     hiddenColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     hiddenStyle, composer, 0, 0, 65528);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1441392602);
-                            composer.r(false);
+                            composer.startReplaceGroup(1441392602);
+                            composer.endReplaceGroup();
                         }
                         // The flag adds a 22-size badge aligned with v1.b_2.i, holding a 15-size
                         // selected icon. That badge is a further node, closed by the r(true) that
                         // follows the icon.
                         if (this.kind2) {
-                            composer.f0(1441442419);
-                            v1.r_2 badgeModifier = y.q2_2.o(y.a2_2.w(boxScope.a(companion, v1.b_2.i), 4), 22);
+                            composer.startReplaceGroup(1441442419);
+                            androidx.compose.ui.Modifier badgeModifier = y.q2_2.o(y.a2_2.w(boxScope.a(companion, v1.b_2.i), 4), 22);
                             f1.x2 localColors = b1.c2_2.a;
-                            v1.r_2 badgeBackground = q.o_2.e(badgeModifier, ((b1.a2_2) composer.l(localColors)).a,
+                            androidx.compose.ui.Modifier badgeBackground = q.o_2.e(badgeModifier, ((b1.a2_2) composer.consume(localColors)).a,
                                     g0.e_2.a);
                             t2.x0 badgePolicy = y.r_2.d(v1.b_2.k, false);
-                            int badgeKeyHash = Long.hashCode(composer.T);
-                            f1.q1_2 badgeLocalMap = composer.n();
-                            v1.r_2 badgeMaterialized = o7.s_2.B(composer, badgeBackground);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            f1.q1_2 badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier badgeMaterialized = o7.s_2.B(composer, badgeBackground);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.r_2.R(composer, badgePolicy, setMeasurePolicy);
                             f1.r_2.R(composer, badgeLocalMap, setLocalMap);
                             ff.f_2.q(badgeKeyHash, composer, setKeyHash, composer, reset);
                             f1.r_2.R(composer, badgeMaterialized, setModifier);
-                            i2.f_2 selectedIcon = SelectionIcons.getSelectedIcon();
-                            long tint = ((b1.a2_2) composer.l(localColors)).b;
+                            androidx.compose.ui.graphics.vector.ImageVector selectedIcon = SelectionIcons.getSelectedIcon();
+                            long tint = ((b1.a2_2) composer.consume(localColors)).b;
                             IconRenderer.drawIcon(selectedIcon, null, y.q2_2.o(companion, 15), tint, composer, 432, 0);
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1442033434);
-                            composer.r(false);
+                            composer.startReplaceGroup(1442033434);
+                            composer.endReplaceGroup();
                         }
                         // This closes the outer box opened at the start of the case.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 4:
-                h0.h0_2.i((v0.i1_2) this.kind, this.kind2, (f1.i0_2) first, f1.r_2.T(1));
+                h0.h0_2.i((v0.i1_2) this.kind, this.kind2, (androidx.compose.runtime.Composer) first, f1.r_2.T(1));
                 return ud.o_2.a;
             case 5:
                 {
                     DicomPictureLabels labels = (DicomPictureLabels) this.kind;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean playing = this.kind2;
                         // The flag selects the pause icon and the pause label together, and the
                         // play pair otherwise. Icon and label must stay in step.
                         IconRenderer.drawIcon(playing ? DocumentUtils.getPauseIcon() : r3.n_2.r(),
                                 playing ? labels.pause : labels.play, null, 0L, composer, 0, 12);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -310,31 +310,31 @@ public final class ComposeLambda2 implements ke.e_2 {
                 {
                     BrowseEntry entry = (BrowseEntry) this.kind;
                     boolean isDirectory = entry.isDirectory;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRun)) {
-                        v1.o_2 companion = v1.o_2.g;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
                         // Each row fills the width with a minimum height of 64, padded 12
                         // horizontally and 8 vertically. The 8 is reused as the corner radius of
                         // the 40-size icon tile.
-                        v1.r_2 rowSize = y.q2_2.i(y.q2_2.e(companion, 1.0F), 64, 0.0F, 2);
+                        androidx.compose.ui.Modifier rowSize = y.q2_2.i(y.q2_2.e(companion, 1.0F), 64, 0.0F, 2);
                         float horizontal = 12;
                         float vertical = 8;
-                        v1.r_2 rowModifier = y.a2_2.x(rowSize, horizontal, vertical);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowModifier = y.a2_2.x(rowSize, horizontal, vertical);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -350,23 +350,23 @@ public final class ComposeLambda2 implements ke.e_2 {
                         // Selection wins over folder: a selected directory shows the selected
                         // icon, not the folder icon. Only non-selected files use entryTitleBar.
                         if (this.kind2) {
-                            composer.f0(1598933382);
-                            g0.d_2 shape = g0.e_2.a(vertical);
-                            long background = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
+                            composer.startReplaceGroup(1598933382);
+                            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(vertical);
+                            long background = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
                             b1.fa_2.a(y.q2_2.o(companion, 40), shape, background, 0L, 0.0F, 0.0F, null,
                                     BrowseScreenKt.selectedIconContent, composer, 12582918, 120);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (isDirectory) {
-                            composer.f0(1599665013);
-                            g0.d_2 shape = g0.e_2.a(vertical);
-                            long background = c2.v_2.c(0.08F, ((b1.a2_2) composer.l(b1.c2_2.a)).a);
+                            composer.startReplaceGroup(1599665013);
+                            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(vertical);
+                            long background = c2.v_2.c(0.08F, ((b1.a2_2) composer.consume(b1.c2_2.a)).a);
                             b1.fa_2.a(y.q2_2.o(companion, 40), shape, background, 0L, 0.0F, 0.0F, null,
                                     BrowseScreenKt.folderIconContent, composer, 12582918, 120);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1600349028);
+                            composer.startReplaceGroup(1600349028);
                             BrowseScreenKt.entryTitleBar(entry, composer, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // The horizontal gap between the icon and the text equals the row's
                         // horizontal padding of 12.
@@ -375,37 +375,37 @@ public final class ComposeLambda2 implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 weight = new y.s1_2(1.0F, true);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocalMap = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, weight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, columnLocalMap, setLocalMap);
                         ff.f_2.q(columnKeyHash, composer, setKeyHash, composer, reset);
                         f1.r_2.R(composer, columnModifier, setModifier);
                         PaywallKt.StyledText(te.n_2.H1(512, entry.name),
-                                g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L,
+                                g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L,
                                         null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
                                 null, 0, composer, 0, 28);
                         // This group wraps the whole meta computation for both the folder and file
                         // paths and is closed by the r(false) after the meta line is built.
-                        composer.f0(-1241508327);
+                        composer.startReplaceGroup(-1241508327);
                         String meta;
                         if (isDirectory) {
-                            composer.f0(-1811106330);
+                            composer.startReplaceGroup(-1811106330);
                             meta = LocalizedStrings.string(BrowseStrings2.browseMetaFolder, new Object[0], composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1811072695);
-                            composer.r(false);
-                            LocalizedStrings2 formatter = (LocalizedStrings2) composer.l(LocalizedStrings.localStrings);
-                            composer.l(SharedStoreHolder.sharedStore);
+                            composer.startReplaceGroup(-1811072695);
+                            composer.endReplaceGroup();
+                            LocalizedStrings2 formatter = (LocalizedStrings2) composer.consume(LocalizedStrings.localStrings);
+                            composer.consume(SharedStoreHolder.sharedStore);
                             ArrayList parts = new ArrayList<>();
                             String path = DocumentPaths.displayPath(
                                     "content://local/document/" + Uri.encode(entry.documentId));
@@ -427,7 +427,7 @@ public final class ComposeLambda2 implements ke.e_2 {
                             // exactly one part that part is shown as it is.
                             if (count != 0) {
                                 if (count != 1) {
-                                    composer.f0(-1810603448);
+                                    composer.startReplaceGroup(-1810603448);
                                     Iterator iterator = parts.iterator();
                                     if (!iterator.hasNext()) {
                                         throw new UnsupportedOperationException("Empty collection can't be reduced.");
@@ -444,30 +444,30 @@ public final class ComposeLambda2 implements ke.e_2 {
                                         joined = LocalizedStrings.string(BrowseStrings2.browseMetaJoin, args, composer);
                                     }
                                     meta = (String) joined;
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.f0(911423713);
-                                    composer.r(false);
+                                    composer.startReplaceGroup(911423713);
+                                    composer.endReplaceGroup();
                                     meta = (String) vd.o_2.X0(parts);
                                 }
                             } else {
-                                composer.f0(911422259);
+                                composer.startReplaceGroup(911422259);
                                 meta = LocalizedStrings.string(BrowseStrings2.browseMetaFile, new Object[0], composer);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // The "tnum" font feature selects tabular figures, so the digits in sizes
                         // and times have equal widths and line up from row to row.
-                        g3.p0_2 metaStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).o, 0L, 0L, null, null, null,
+                        androidx.compose.ui.text.TextStyle metaStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).o, 0L, 0L, null, null, null,
                                 "tnum", 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777151);
-                        b1.ub_2.b(meta, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), null, 0L, null,
+                        b1.ub_2.b(meta, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), null, 0L, null,
                                 null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 24960, 110586);
                         // The first r(true) closes the text column and the second closes the row.
-                        composer.r(true);
-                        composer.r(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -485,83 +485,83 @@ public final class ComposeLambda2 implements ke.e_2 {
                         if (viewModel != null) {
                             viewModel.setFilterExtension(extension);
                         }
-                        ((ke.e_2) home.pendingName.getValue()).m(baseName, extension);
+                        ((kotlin.jvm.functions.Function2) home.pendingName.getValue()).invoke(baseName, extension);
                     }
                     return ud.o_2.a;
                 }
             case 8:
                 {
                     SettingsItem item = (SettingsItem) this.kind;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String label = LocalizedStrings.string(item.label, new Object[0], composer);
-                        g3.p0_2 labelStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null,
+                        androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null,
                                 null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         long color;
                         // The enabled flag uses a full theme colour. Otherwise a different theme
                         // colour is drawn at 0.68 alpha.
                         if (this.kind2) {
-                            composer.f0(1646142273);
-                            color = ((b1.a2_2) composer.l(b1.c2_2.a)).n;
-                            composer.r(false);
+                            composer.startReplaceGroup(1646142273);
+                            color = ((b1.a2_2) composer.consume(b1.c2_2.a)).n;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1646216363);
-                            color = c2.v_2.c(0.68F, ((b1.a2_2) composer.l(b1.c2_2.a)).o);
-                            composer.r(false);
+                            composer.startReplaceGroup(1646216363);
+                            color = c2.v_2.c(0.68F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o);
+                            composer.endReplaceGroup();
                         }
                         b1.ub_2.b(label, y.a2_2.x(v1.o_2.g, 12, 8), color, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, labelStyle, composer, 48, 0, 131064);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 9:
                 {
-                    p1.f_2 content = (p1.f_2) this.kind;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.kind;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The content is drawn only when the flag is false. The group is still
                         // opened and closed either way, so the structure matches in both states.
                         if (!this.kind2) {
-                            composer.f0(-7470423);
-                            content.m(composer, 6);
+                            composer.startReplaceGroup(-7470423);
+                            content.invoke(composer, 6);
                         } else {
-                            composer.f0(-231574462);
+                            composer.startReplaceGroup(-231574462);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 10:
                 {
                     FileTypeChoice choice = (FileTypeChoice) this.kind;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         float iconSize = FileIconDefaults.iconSize;
-                        v1.o_2 companion = v1.o_2.g;
+                        androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
                         // The row's horizontal padding is the file icon size, so the text lines up
                         // with rows that show an icon.
-                        v1.r_2 rowModifier = y.a2_2.x(companion, iconSize, 10);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowModifier = y.a2_2.x(companion, iconSize, 10);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -578,15 +578,15 @@ public final class ComposeLambda2 implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 weight = new y.s1_2(1.0F, true);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocalMap = composer.n();
-                        v1.r_2 columnModifier = o7.s_2.B(composer, weight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, columnLocalMap, setLocalMap);
@@ -596,10 +596,10 @@ public final class ComposeLambda2 implements ke.e_2 {
                         // displays as ".zip".
                         String extensionText = ".".concat(choice.extension);
                         f1.x2 localTypography = b1.pc_2.a;
-                        g3.p0_2 extensionStyle = g3.p0_2.a(((b1.oc_2) composer.l(localTypography)).m, 0L, 0L,
+                        androidx.compose.ui.text.TextStyle extensionStyle = g3.p0_2.a(((b1.oc_2) composer.consume(localTypography)).m, 0L, 0L,
                                 k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         f1.x2 localColors = b1.c2_2.a;
-                        b1.ub_2.b(extensionText, null, ((b1.a2_2) composer.l(localColors)).q, null, 0L, null, null, 0L,
+                        b1.ub_2.b(extensionText, null, ((b1.a2_2) composer.consume(localColors)).q, null, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, extensionStyle, composer, 0, 0, 131066);
                         // Ordinals 0 to 3 map to ZIP, TAR, TAR.GZ and 7z in declaration order. Any
                         // other ordinal throws, so adding or reordering FileTypeChoice constants
@@ -623,28 +623,28 @@ public final class ComposeLambda2 implements ke.e_2 {
                             formatName = ArchiveStrings.archiveFormatZip;
                         }
                         String formatText = LocalizedStrings.string(formatName, new Object[0], composer);
-                        g3.p0_2 formatStyle = ((b1.oc_2) composer.l(localTypography)).o;
-                        b1.ub_2.b(formatText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).q), null, 0L,
+                        androidx.compose.ui.text.TextStyle formatStyle = ((b1.oc_2) composer.consume(localTypography)).o;
+                        b1.ub_2.b(formatText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).q), null, 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, formatStyle, composer, 0, 0,
                                 131066);
                         // This closes the text column. The check mark then sits in the outer row
                         // after the weighted column, at its right end.
-                        composer.r(true);
+                        composer.endNode();
                         // The check icon appears only for the chosen entry. Other rows still open
                         // and close an empty group.
                         if (this.kind2) {
-                            composer.f0(-920597440);
-                            i2.f_2 checkIcon = CheckIcons.getCheckIcon();
-                            long tint = ((b1.a2_2) composer.l(localColors)).a;
+                            composer.startReplaceGroup(-920597440);
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = CheckIcons.getCheckIcon();
+                            long tint = ((b1.a2_2) composer.consume(localColors)).a;
                             IconRenderer.drawIcon(checkIcon, null, y.q2_2.o(companion, 18), tint, composer, 432, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-920319029);
-                            composer.r(false);
+                            composer.startReplaceGroup(-920319029);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Several composable bodies and callbacks that share one class; {@code kind} picks the body that runs.
  */
-public final class ComposeLambda4 implements ke.f_2 {
+public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     /**
      * What first, second and third hold depends on kind. Each branch of b casts them to its own
      * types, so a value stored under the wrong kind throws ClassCastException when that branch
@@ -32,7 +32,7 @@ public final class ComposeLambda4 implements ke.f_2 {
      * opposite fields. Here the second argument goes to second and the third to first, so a cast
      * at the call site changes where each value lands.
      */
-    public ComposeLambda4(int kind, f1.d1_2 state, Object first, ke.c_2 callback) {
+    public ComposeLambda4(int kind, f1.d1_2 state, Object first, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.first = first;
         third = callback;
@@ -54,7 +54,7 @@ public final class ComposeLambda4 implements ke.f_2 {
      * Here the second argument becomes first and the third becomes second, the reverse of the
      * f1.d1_2 overload. Callers must match the field order that the chosen kind reads in b.
      */
-    public ComposeLambda4(int kind, Object first, Object second, ke.c_2 callback) {
+    public ComposeLambda4(int kind, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         third = callback;
         this.first = first;
@@ -65,7 +65,7 @@ public final class ComposeLambda4 implements ke.f_2 {
      * kind is fixed to 16, so b routes to ribbonContent. That method reads first as the action
      * callback and second and third as the two states.
      */
-    public ComposeLambda4(RibbonHost host, ke.a_2 onAction, f1.d1_2 noteState, f1.d1_2 otherState) {
+    public ComposeLambda4(RibbonHost host, kotlin.jvm.functions.Function0 onAction, f1.d1_2 noteState, f1.d1_2 otherState) {
         kind = 16;
         first = onAction;
         second = noteState;
@@ -83,7 +83,7 @@ public final class ComposeLambda4 implements ke.f_2 {
      * kind is fixed to 23, so b routes to headerItemContent. The caption goes to second, the
      * footer to first and the body to third.
      */
-    public ComposeLambda4(String caption, ke.f_2 footer, String body, w2.j1_2 handler, List items) {
+    public ComposeLambda4(String caption, kotlin.jvm.functions.Function3 footer, String body, androidx.compose.ui.platform.ClipboardManager handler, List items) {
         kind = 23;
         second = caption;
         first = footer;
@@ -94,7 +94,7 @@ public final class ComposeLambda4 implements ke.f_2 {
      * kind is fixed to 17, so b routes to optionMenuContent, which reads expanded from first and
      * the callback from third.
      */
-    public ComposeLambda4(ke.c_2 onSelect, String current, f1.d1_2 expanded) {
+    public ComposeLambda4(kotlin.jvm.functions.Function1 onSelect, String current, f1.d1_2 expanded) {
         kind = 17;
         third = onSelect;
         second = current;
@@ -109,20 +109,20 @@ public final class ComposeLambda4 implements ke.f_2 {
     private final Object imageTabRow(Object value1, Object value2, Object value3) {
         List tabs = (List) first;
         ImageTab selected = (ImageTab) second;
-        ke.c_2 onSelect = (ke.c_2) third;
-        y.y_2 scope = (y.y_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) value1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // (changed & 0x13) equals 18 only when bits 0x10 and 0x2 are set and 0x1 is clear. In that
         // case W receives false together with bit 0x1, and the else branch calls Z instead of
         // emitting anything.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        if (composer.W(forceFlag, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             s3.f_2 minTabWidth = new s3.f_2(64);
             // Example: 360 of width over 4 tabs gives 90, which beats the floor of 64. Over 8 tabs
             // it gives 45, so every tab keeps 64.
@@ -131,33 +131,33 @@ public final class ComposeLambda4 implements ke.f_2 {
             if (minTabWidth.compareTo(evenTabWidth) < 0) {
                 minTabWidth = evenTabWidth;
             }
-            q.d2_2 scrollState = q.o_2.r(composer);
-            boolean compact = (Boolean) composer.l(ib.d_2.a);
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            boolean compact = (Boolean) composer.consume(ib.d_2.a);
             int largeFont;
             if (compact) {
-                composer.f0(-88609273);
+                composer.startReplaceGroup(-88609273);
                 // largeFont is 1 only in compact mode when e0() on the w2.r1_2.h local is at least
                 // 1.5. It selects the 1.3 line height below; otherwise s3.o_2.c is used.
-                largeFont = ((s3.c_2) composer.l(w2.r1_2.h)).e0() >= 1.5F ? 1 : 0;
-                composer.r(false);
+                largeFont = ((s3.c_2) composer.consume(w2.r1_2.h)).e0() >= 1.5F ? 1 : 0;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1548081070);
-                composer.r(false);
+                composer.startReplaceGroup(1548081070);
+                composer.endReplaceGroup();
                 largeFont = 0;
             }
             long lineHeight = largeFont != 0 ? o7.r_2.y0((float) 1.3, 8589934592L) : s3.o_2.c;
-            g3.p0_2 labelStyle = ((g3.p0_2) composer.l(b1.ub_2.a))
-                    .e(new g3.p0_2(0L, o7.r_2.k0(10), null, null, null, null, 0L, null, 0, 0, lineHeight, null, null,
+            androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.ui.text.TextStyle) composer.consume(b1.ub_2.a))
+                    .e(g3.p0_2.create(0L, o7.r_2.k0(10), null, null, null, null, 0L, null, 0, 0, lineHeight, null, null,
                     null, 0, 16646141));
             g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
-            composer.f0(-88597769);
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
+            composer.startReplaceGroup(-88597769);
             ArrayList labels = new ArrayList<>(vd.p_2.R(tabs, 10));
             Iterator iterator = tabs.iterator();
             while (iterator.hasNext()) {
                 labels.add(oc.c3_2.c(((ImageTab) iterator.next()).title, new Object[0], composer));
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             float baseWidth = minTabWidth.g;
             ArrayList widths;
             if (!compact) {
@@ -202,57 +202,57 @@ public final class ComposeLambda4 implements ke.f_2 {
                 s3.f_2 measuredHeight = new s3.f_2(textHeight);
                 rowHeight = (minHeight.compareTo(measuredHeight) < 0 ? measuredHeight : minHeight).g;
             }
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (compact) {
-                composer.f0(-88582351);
+                composer.startReplaceGroup(-88582351);
                 float maxWidth = scope.c();
                 s3.f_2 maxWidthDp = new s3.f_2(maxWidth);
                 // The effect is rebuilt when the scope bits set above equal 4, or when tabs, the
                 // selected ordinal (-1 for none), density, the width list or the scroll state
                 // changes. Otherwise the stored instance is reused.
                 boolean invalid = (changed & 0xe) == 4
-                        | (composer.j(tabs) | composer.f(selected == null ? -1 : selected.ordinal())
-                        | composer.h(density) | composer.j(tabWidths)) | composer.h(scrollState);
-                Object effect = composer.T();
+                        | (composer.changedInstance(tabs) | composer.changed(selected == null ? -1 : selected.ordinal())
+                        | composer.changed(density) | composer.changedInstance(tabWidths)) | composer.changed(scrollState);
+                Object effect = composer.rememberedValue();
                 if (invalid || effect == empty) {
                     ScrollEffect scrollEffect = new ScrollEffect(tabs, selected, density, tabWidths, scope, scrollState,
                             null, 8);
-                    composer.q0(scrollEffect);
+                    composer.updateRememberedValue(scrollEffect);
                     effect = scrollEffect;
                 }
-                f1.r_2.h(selected, tabWidths, maxWidthDp, (ke.e_2) effect, composer);
-                composer.r(false);
+                f1.r_2.h(selected, tabWidths, maxWidthDp, (kotlin.jvm.functions.Function2) effect, composer);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1549452577);
-                composer.r(false);
+                composer.startReplaceGroup(1549452577);
+                composer.endReplaceGroup();
             }
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 rowModifier = y.q2_2.g(y.q2_2.e(base, 1.0F), rowHeight);
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier rowModifier = y.q2_2.g(y.q2_2.e(base, 1.0F), rowHeight);
             le.k_2.g(rowModifier, "$this$horizontalFadingEdges");
             le.k_2.g(scrollState, "state");
-            v1.r_2 fadedModifier = hb.a_2.d(z1.g_2.e(c2.e0_2.r(rowModifier, new pb.sf_2(9)),
+            androidx.compose.ui.Modifier fadedModifier = hb.a_2.d(z1.g_2.e(c2.e0_2.r(rowModifier, new pb.sf_2(9)),
                     new LayoutCallback(28, scrollState)), scrollState, false, composer, 6);
-            y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, fadedModifier);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fadedModifier);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
             // Throughout this class each j0 call is followed later by exactly one r(true), and
             // each f0 call by exactly one r(false), on every branch. Any new branch has to keep
             // that pairing.
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowMeasure, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, hash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            composer.f0(-435993517);
+            composer.startReplaceGroup(-435993517);
             Iterator tabIterator = tabs.iterator();
             int index = 0;
             while (tabIterator.hasNext()) {
@@ -273,52 +273,52 @@ public final class ComposeLambda4 implements ke.f_2 {
                 }
                 long tint;
                 if (isSelected) {
-                    composer.f0(1109574771);
-                    tint = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-                    composer.r(false);
+                    composer.startReplaceGroup(1109574771);
+                    tint = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1109576735);
-                    tint = c2.v_2.c(0.65F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
-                    composer.r(false);
+                    composer.startReplaceGroup(1109576735);
+                    tint = c2.v_2.c(0.65F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
+                    composer.endReplaceGroup();
                 }
-                v1.g_2 centerHorizontally = v1.b_2.t;
-                y.e_2 arrangement = y.k_2.e;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.e;
                 // tabWidths has one entry per tab in both branches, so index lines up with the tab
                 // list.
-                v1.r_2 tabModifier = y.q2_2.s(base, ((s3.f_2) tabWidths.get(index)).g).B(y.q2_2.c);
+                androidx.compose.ui.Modifier tabModifier = y.q2_2.s(base, ((s3.f_2) tabWidths.get(index)).g).then(y.q2_2.c);
                 // Locale.ROOT keeps the tag independent of the device locale. Under a Turkish
                 // locale an "I" would otherwise lower-case to a dotless i and change the tag.
                 String name = tab.name().toLowerCase(Locale.ROOT);
                 le.k_2.f(name, "toLowerCase(...)");
-                v1.r_2 taggedModifier = w2.x2.M(tabModifier, "image-tab-".concat(name));
+                androidx.compose.ui.Modifier taggedModifier = w2.x2.M(tabModifier, "image-tab-".concat(name));
                 d3.m_2 role = new d3.m_2(4);
-                boolean callbackChanged = composer.h(onSelect);
-                boolean invalidClick = composer.f(tab.ordinal()) | callbackChanged;
-                Object onClick = composer.T();
+                boolean callbackChanged = composer.changed(onSelect);
+                boolean invalidClick = composer.changed(tab.ordinal()) | callbackChanged;
+                Object onClick = composer.rememberedValue();
                 // The click action is rebuilt only when onSelect or this tab's ordinal changes.
                 if (invalidClick || onClick == empty) {
                     onClick = new ac.h_2(21, onSelect, tab);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                v1.r_2 clickable = f0.c_2.b(taggedModifier, isSelected, false, role, (ke.a_2) onClick, 10);
-                y.b0_2 columnMeasure = y.z_2.a(arrangement, centerHorizontally, composer, 54);
-                int columnHash = Long.hashCode(composer.T);
-                f1.q1_2 columnLocals = composer.n();
-                v1.r_2 columnModifier = o7.s_2.B(composer, clickable);
+                androidx.compose.ui.Modifier clickable = f0.c_2.b(taggedModifier, isSelected, false, role, (kotlin.jvm.functions.Function0) onClick, 10);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(arrangement, centerHorizontally, composer, 54);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, clickable);
                 v2.i_2.d.getClass();
                 v2.g_2 columnFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, columnMeasure, v2.h_2.f);
                 f1.r_2.R(composer, columnLocals, v2.h_2.e);
                 f1.r_2.R(composer, columnHash, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, columnModifier, v2.h_2.d);
-                i2.f_2 icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon;
                 // Icons are mapped by ordinal 0 to 7. An ordinal of 8 or more throws b3.e_2, so
                 // adding an ImageTab constant needs a case here.
                 switch (tab.ordinal()) {
@@ -455,13 +455,13 @@ public final class ComposeLambda4 implements ke.f_2 {
                 long fontSize = o7.r_2.k0(10);
                 zc.x_2.b(label, y.a2_2.A(base, 0.0F, 2, 0.0F, 0.0F, 13), tint, fontSize, null, null, null, 0L, null, null,
                         lineHeight, 0, !compact, compact ? 1 : Integer.MAX_VALUE, 0, null, null, composer, 3120, 0, 117744);
-                composer.r(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -473,153 +473,153 @@ public final class ComposeLambda4 implements ke.f_2 {
     private final Object expandToggleContent(Object value1, Object value2, Object value3) {
         String fullText = (String) second;
         String summary = (String) first;
-        f1.w2_2 expanded = (f1.d1_2) third;
+        androidx.compose.runtime.State expanded = (f1.d1_2) third;
         y.n2_2 scope = (y.n2_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$TextButton");
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             String text = ((Boolean) expanded.getValue()).booleanValue() || summary == null ? fullText : summary;
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 weighted = scope.a(1.0F, base, true);
-            g3.p0_2 textStyle;
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier weighted = scope.a(1.0F, base, true);
+            androidx.compose.ui.text.TextStyle textStyle;
             // This must test the same condition as the text choice above, so a summary is always
             // paired with style l and the full text with style i.
             if (!(Boolean) expanded.getValue() && summary != null) {
-                composer.f0(1864858614);
-                textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
+                composer.startReplaceGroup(1864858614);
+                textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
             } else {
-                composer.f0(1864857303);
-                textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).i;
+                composer.startReplaceGroup(1864857303);
+                textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).i;
             }
-            composer.r(false);
-            b1.ub_2.b(text, weighted, ((b1.a2_2) composer.l(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 2,
+            composer.endReplaceGroup();
+            b1.ub_2.b(text, weighted, ((b1.a2_2) composer.consume(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, textStyle, composer, 0, 24960, 110584);
             b1.r3_2.b(((Boolean) expanded.getValue()).booleanValue() ? rb.d_2.o() : rb.f_2.l(),
                     ne.b_2.d0(((Boolean) expanded.getValue()).booleanValue() ? R.string.viewer_show_less
                     : R.string.viewer_show_more, composer), y.q2_2.o(base, 24), 0L, composer, 384, 8);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object menuContent(Object value1, Object value2, Object value3) {
-        p1.f_2 items = (p1.f_2) first;
-        ke.a_2 onDismiss = (ke.a_2) second;
+        androidx.compose.runtime.internal.ComposableLambda items = (androidx.compose.runtime.internal.ComposableLambda) first;
+        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
         f1.d1_2 menuState = (f1.d1_2) third;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-            boolean callbackChanged = composer.h(onDismiss);
-            Object action = composer.T();
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            boolean callbackChanged = composer.changed(onDismiss);
+            Object action = composer.rememberedValue();
             // Only a change of onDismiss rebuilds the action. menuState is captured when the
             // action is first built.
             if (callbackChanged || action == f1.l_2.a) {
                 action = new DismissingAction(onDismiss, menuState, 6);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
             }
-            items.h(scope, (ke.a_2) action, composer, changed & 0xe);
+            items.invoke(scope, (kotlin.jvm.functions.Function0) action, composer, changed & 0xe);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object ribbonContent(Object value1, Object value2, Object value3) {
-        ke.a_2 onAction = (ke.a_2) first;
+        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) first;
         f1.d1_2 noteState = (f1.d1_2) second;
         f1.d1_2 otherState = (f1.d1_2) third;
         y.n2_2 scope = (y.n2_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$RibbonGroup");
         // This body never merges scope bits into changed, so it tests 0x11 against 16 instead of
         // 0x13 against 18.
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String noteLabel = oc.c3_2.c(oc.k1_2.W, new Object[0], composer);
-            i2.f_2 noteIcon = r4.d0_2.w();
+            androidx.compose.ui.graphics.vector.ImageVector noteIcon = r4.d0_2.w();
             NoteTools.ribbonToggle(noteState, PanelKind.Note, noteLabel, noteIcon, composer);
-            composer.f0(688342649);
+            composer.startReplaceGroup(688342649);
             String actionLabel = oc.c3_2.c(oc.p1_2.R0, new Object[0], composer);
-            i2.f_2 actionIcon = rb.j_2.m();
-            boolean callbackChanged = composer.h(onAction);
-            Object onClick = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector actionIcon = rb.j_2.m();
+            boolean callbackChanged = composer.changed(onAction);
+            Object onClick = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (callbackChanged || onClick == empty) {
                 onClick = new InvokeAction(5, onAction);
-                composer.q0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            hb.s0_2.c(actionLabel, null, actionIcon, false, false, null, null, false, (ke.a_2) onClick, composer, 0, 0,
+            hb.s0_2.c(actionLabel, null, actionIcon, false, false, null, null, false, (kotlin.jvm.functions.Function0) onClick, composer, 0, 0,
                     2042);
-            composer.r(false);
+            composer.endReplaceGroup();
             String otherLabel = oc.c3_2.c(oc.k1_2.Z, new Object[0], composer);
-            i2.f_2 otherIcon = rb.k_2.o();
+            androidx.compose.ui.graphics.vector.ImageVector otherIcon = rb.k_2.o();
             // This action is created on first composition only, so a later otherState instance is
             // not picked up.
-            Object onOtherClick = composer.T();
+            Object onOtherClick = composer.rememberedValue();
             if (onOtherClick == empty) {
                 onOtherClick = new StateAction(4, otherState);
-                composer.q0(onOtherClick);
+                composer.updateRememberedValue(onOtherClick);
             }
-            hb.s0_2.c(otherLabel, null, otherIcon, false, false, null, null, false, (ke.a_2) onOtherClick, composer, 0,
+            hb.s0_2.c(otherLabel, null, otherIcon, false, false, null, null, false, (kotlin.jvm.functions.Function0) onOtherClick, composer, 0,
                     48, 2042);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object optionMenuContent(Object value1, Object value2, Object value3) {
-        ke.c_2 onSelect = (ke.c_2) third;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         String current = (String) second;
         f1.d1_2 expanded = (f1.d1_2) first;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ArrayList options = NoteTools.options;
-            boolean callbackChanged = composer.h(onSelect);
-            Object onPick = composer.T();
+            boolean callbackChanged = composer.changed(onSelect);
+            Object onPick = composer.rememberedValue();
             // Keyed on onSelect only. expanded is captured when the callback is first built.
             if (callbackChanged || onPick == f1.l_2.a) {
                 onPick = new SelectionCallback(onSelect, expanded, 14);
-                composer.q0(onPick);
+                composer.updateRememberedValue(onPick);
             }
-            ViewerUi.optionItems(options, (ke.c_2) onPick, null, current, false, composer, 0, 20);
+            ViewerUi.optionItems(options, (kotlin.jvm.functions.Function1) onPick, null, current, false, composer, 0, 20);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object presetMenuContent(Object value1, Object value2, Object value3) {
-        ke.c_2 onSelect = (ke.c_2) third;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         float[] current = (float[]) first;
         f1.d1_2 expanded = (f1.d1_2) second;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-            p1.f_2 resetLabel = ViewerUi.resetLabel;
-            boolean callbackChanged = composer.h(onSelect);
-            Object onReset = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda resetLabel = ViewerUi.resetLabel;
+            boolean callbackChanged = composer.changed(onSelect);
+            Object onReset = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (callbackChanged || onReset == empty) {
                 onReset = new ResetAction(onSelect, expanded, 11);
-                composer.q0(onReset);
+                composer.updateRememberedValue(onReset);
             }
-            b1.r_2.b(resetLabel, (ke.a_2) onReset, null, null, null, false, null, null, composer, 6, 508);
+            b1.r_2.b(resetLabel, (kotlin.jvm.functions.Function0) onReset, null, null, null, false, null, null, composer, 6, 508);
             // The option list is rebuilt on every composition, one entry per preset pair, keyed by
             // PresetKeys.keyOf on its float array so it can match currentKey. A null current gives
             // a null currentKey.
@@ -629,35 +629,35 @@ public final class ComposeLambda4 implements ke.f_2 {
                 pb.md_2.w((String) preset.g, PresetKeys.keyOf((float[]) preset.h), options);
             }
             String currentKey = current != null ? PresetKeys.keyOf(current) : null;
-            boolean callbackChanged2 = composer.h(onSelect);
-            Object onPick = composer.T();
+            boolean callbackChanged2 = composer.changed(onSelect);
+            Object onPick = composer.rememberedValue();
             if (callbackChanged2 || onPick == empty) {
                 onPick = new SelectionCallback(onSelect, expanded, 15);
-                composer.q0(onPick);
+                composer.updateRememberedValue(onPick);
             }
-            ViewerUi.optionItems(options, (ke.c_2) onPick, null, currentKey, false, composer, 0, 20);
+            ViewerUi.optionItems(options, (kotlin.jvm.functions.Function1) onPick, null, currentKey, false, composer, 0, 20);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object flowRowContent(Object value1, Object value2, Object value3) {
-        p1.f_2 leading = (p1.f_2) first;
-        p1.f_2 trailing = (p1.f_2) second;
-        ke.e_2 content = (ke.e_2) third;
+        androidx.compose.runtime.internal.ComposableLambda leading = (androidx.compose.runtime.internal.ComposableLambda) first;
+        androidx.compose.runtime.internal.ComposableLambda trailing = (androidx.compose.runtime.internal.ComposableLambda) second;
+        kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) third;
         y.b1_2 scope = (y.b1_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         Integer childChanged = 6;
         le.k_2.g(scope, "$this$FlowRow");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-            v1.o_2 base = v1.o_2.g;
-            leading.b(base, composer, childChanged);
-            trailing.b(base, composer, childChanged);
-            content.m(composer, 0);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            leading.invoke(base, composer, childChanged);
+            trailing.invoke(base, composer, childChanged);
+            content.invoke(composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -667,8 +667,8 @@ public final class ComposeLambda4 implements ke.f_2 {
      * offset to listState.j. onZoom runs whether or not an item was hit.
      */
     private final Object onTransform(Object value1, Object value2, Object value3) {
-        a0.n0_2 listState = (a0.n0_2) first;
-        ke.c_2 onZoom = (ke.c_2) third;
+        androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) first;
+        kotlin.jvm.functions.Function1 onZoom = (kotlin.jvm.functions.Function1) third;
         f1.d1_2 dragState = (f1.d1_2) second;
         Float zoom = (Float) value1;
         float zoomValue = zoom;
@@ -707,11 +707,11 @@ public final class ComposeLambda4 implements ke.f_2 {
         FilterChipItem selected = (FilterChipItem) second;
         f1.d1_2 state = (f1.d1_2) third;
         y.b1_2 scope = (y.b1_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$FlowRow");
         int index = 0;
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             int size = items.size();
             while (index < size) {
                 Object item = items.get(index);
@@ -721,48 +721,48 @@ public final class ComposeLambda4 implements ke.f_2 {
                 // items is non-empty. An empty list never reads it.
                 boolean isSelected = le.k_2.c(chip.key, selected.key);
                 // The click action is rebuilt when state or this chip changes.
-                boolean invalid = composer.h(state) | composer.j(chip);
-                Object onClick = composer.T();
+                boolean invalid = composer.changed(state) | composer.changedInstance(chip);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == f1.l_2.a) {
                     onClick = new ChipAction(21, chip, state);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                b1.x1_2.e(isSelected, (ke.a_2) onClick, p1.k_2.d(-1386973609, new ChipContent(12, chip), composer), null,
+                b1.x1_2.e(isSelected, (kotlin.jvm.functions.Function0) onClick, p1.k_2.d(-1386973609, new ChipContent(12, chip), composer), null,
                         false, null, null, null, null, null, composer, 384, 0, 4088);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object stringMenuContent(Object value1, Object value2, Object value3) {
         ArrayList values = (ArrayList) first;
-        ke.c_2 onSelect = (ke.c_2) third;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         f1.d1_2 expanded = (f1.d1_2) second;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
         int index = 0;
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             int size = values.size();
             while (index < size) {
                 Object item = values.get(index);
                 index++;
                 String value = (String) item;
-                p1.f_2 label = p1.k_2.d(-1087074480, new TextContent(value, 1, (byte) 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda label = p1.k_2.d(-1087074480, new TextContent(value, 1, (byte) 0), composer);
                 // Keyed on onSelect and value. expanded is captured from the first build.
-                boolean invalid = composer.h(onSelect) | composer.h(value);
-                Object onClick = composer.T();
+                boolean invalid = composer.changed(onSelect) | composer.changed(value);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == f1.l_2.a) {
                     onClick = new ItemSelectAction(onSelect, value, expanded, 2);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                b1.r_2.b(label, (ke.a_2) onClick, null, null, null, false, null, null, composer, 6, 508);
+                b1.r_2.b(label, (kotlin.jvm.functions.Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -772,28 +772,28 @@ public final class ComposeLambda4 implements ke.f_2 {
      */
     private final Object headerItemContent(Object value1, Object value2, Object value3) {
         String caption = (String) second;
-        ke.f_2 footer = (ke.f_2) first;
+        kotlin.jvm.functions.Function3 footer = (kotlin.jvm.functions.Function3) first;
         String body = (String) third;
-        p1.f_2 selectableText = zc.x_2.b;
-        a0.c_2 scope = (a0.c_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.internal.ComposableLambda selectableText = zc.x_2.b;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$item");
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        if (composer.W(forceFlag, shouldCompose)) {
-            y.b0_2 columnMeasure = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
-            int hash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 materialized = o7.s_2.B(composer, base);
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasure = v2.h_2.f;
             f1.r_2.R(composer, columnMeasure, setMeasure);
@@ -806,17 +806,17 @@ public final class ComposeLambda4 implements ke.f_2 {
             f1.r_2.N(composer, setHashIfNeeded);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materialized, setModifier);
-            v1.r_2 fullWidth = y.q2_2.e(base, 1.0F);
-            v1.h_2 centerVertically = v1.b_2.q;
-            y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            f1.q1_2 rowLocals = composer.n();
-            v1.r_2 rowModifier = o7.s_2.B(composer, fullWidth);
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            androidx.compose.ui.Modifier fullWidth = y.q2_2.e(base, 1.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, fullWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowMeasure, setMeasure);
             f1.r_2.R(composer, rowLocals, setLocals);
@@ -825,57 +825,57 @@ public final class ComposeLambda4 implements ke.f_2 {
             // The weighted text box is emitted only when te.n_2.P0(body) is false. Otherwise the
             // row stays empty.
             if (!te.n_2.P0(body)) {
-                composer.f0(-1610556572);
+                composer.startReplaceGroup(-1610556572);
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 y.s1_2 weight = new y.s1_2(1.0F, true);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
-                int boxHash = Long.hashCode(composer.T);
-                f1.q1_2 boxLocals = composer.n();
-                v1.r_2 boxModifier = o7.s_2.B(composer, weight);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(factory);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxMeasure, setMeasure);
                 f1.r_2.R(composer, boxLocals, setLocals);
                 ff.f_2.q(boxHash, composer, setHash, composer, setHashIfNeeded);
                 f1.r_2.R(composer, boxModifier, setModifier);
-                g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).h;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).h;
                 Integer maxLines = Integer.MAX_VALUE;
-                Object onLayout = composer.T();
+                Object onLayout = composer.rememberedValue();
                 // The layout callback has no keys, so one gd.a_2(21) instance is kept for as long
                 // as this slot stays in the composition.
                 if (onLayout == f1.l_2.a) {
                     onLayout = new gd.a_2(21);
-                    composer.q0(onLayout);
+                    composer.updateRememberedValue(onLayout);
                 }
-                selectableText.q(body, bodyStyle, null, maxLines, (ke.c_2) onLayout, composer, 28032);
-                composer.r(true);
-                composer.r(false);
+                selectableText.invoke(body, bodyStyle, null, maxLines, (kotlin.jvm.functions.Function1) onLayout, composer, 28032);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1612502777);
-                composer.r(false);
+                composer.startReplaceGroup(1612502777);
+                composer.endReplaceGroup();
             }
-            composer.f0(1612561304);
-            composer.r(false);
-            composer.r(true);
+            composer.startReplaceGroup(1612561304);
+            composer.endReplaceGroup();
+            composer.endNode();
             // A null caption adds nothing. The footer is invoked in both cases.
             if (caption == null) {
-                composer.f0(1148453403);
+                composer.startReplaceGroup(1148453403);
             } else {
-                composer.f0(1148453404);
+                composer.startReplaceGroup(1148453404);
                 hb.e_2.i(caption, base, composer, 0, 0);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             Integer footerChanged = 6;
-            footer.b(y.d0_2.a, composer, footerChanged);
-            composer.r(true);
+            footer.invoke(y.d0_2.a, composer, footerChanged);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -884,22 +884,22 @@ public final class ComposeLambda4 implements ke.f_2 {
         List rows = (List) second;
         List extra = (List) third;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$OutlinedCard");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-            v1.r_2 padded = y.a2_2.w(v1.o_2.g, 20);
-            y.b0_2 columnMeasure = y.z_2.a(y.k_2.g(16), v1.b_2.s, composer, 6);
-            int hash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, padded);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            androidx.compose.ui.Modifier padded = y.a2_2.w(v1.o_2.g, 20);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(16), v1.b_2.s, composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnMeasure, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -908,16 +908,16 @@ public final class ComposeLambda4 implements ke.f_2 {
             f1.r_2.R(composer, materialized, v2.h_2.d);
             Object labels = first;
             b1.ub_2.b((String) vd.b0_2.V("details", (Map) labels), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).h, composer, 0, 0, 131070);
-            Object onRowClick = composer.T();
+                    false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).h, composer, 0, 0, 131070);
+            Object onRowClick = composer.rememberedValue();
             if (onRowClick == f1.l_2.a) {
                 onRowClick = new gd.a_2(25);
-                composer.q0(onRowClick);
+                composer.updateRememberedValue(onRowClick);
             }
-            hb.e_2.k(rows, (Map) labels, null, (ke.c_2) onRowClick, extra, false, composer, 200064, 64);
-            composer.r(true);
+            hb.e_2.k(rows, (Map) labels, null, (kotlin.jvm.functions.Function1) onRowClick, extra, false, composer, 200064, 64);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -990,49 +990,49 @@ public final class ComposeLambda4 implements ke.f_2 {
         sc.g2_2 target = (sc.g2_2) second;
         f1.d1_2 otherState = (f1.d1_2) third;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The first action is created anew on every composition. The second is stored once and
             // never rebuilt, so it keeps the menuState and otherState it first received.
             sc.p2_2 onFirst = new sc.p2_2(2, menuState, target);
             b1.r_2.b(sc.r3_2.l, onFirst, null, sc.r3_2.m, null, false, null, null, composer, 3078, 500);
-            Object onSecond = composer.T();
+            Object onSecond = composer.rememberedValue();
             if (onSecond == f1.l_2.a) {
                 onSecond = new PairAction(28, menuState, otherState);
-                composer.q0(onSecond);
+                composer.updateRememberedValue(onSecond);
             }
-            ke.a_2 secondAction = (ke.a_2) onSecond;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) onSecond;
             b1.r_2.b(sc.r3_2.n, secondAction, null, sc.r3_2.o, null, false, null, null, composer, 3126, 500);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object modeMenuContent(Object value1, Object value2, Object value3) {
-        ke.c_2 onSelect = (ke.c_2) third;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         f1.d1_2 expanded = (f1.d1_2) first;
         sc.h2_2 current = (sc.h2_2) second;
         y.c0_2 scope = (y.c0_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (sc.h2_2 mode : (Iterable<sc.h2_2>) sc.h2_2.k) {
-                p1.f_2 label = p1.k_2.d(-2001040917, new ed.p81(24, mode), composer);
-                boolean invalid = composer.h(onSelect) | composer.f(mode.ordinal());
-                Object onClick = composer.T();
+                androidx.compose.runtime.internal.ComposableLambda label = p1.k_2.d(-2001040917, new ed.p81(24, mode), composer);
+                boolean invalid = composer.changed(onSelect) | composer.changed(mode.ordinal());
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == f1.l_2.a) {
                     onClick = new od.r_2(onSelect, mode, expanded, 9);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                b1.r_2.b(label, (ke.a_2) onClick, null, null, p1.k_2.d(1257696871, new ed.o81(18, mode, current), composer),
+                b1.r_2.b(label, (kotlin.jvm.functions.Function0) onClick, null, null, p1.k_2.d(1257696871, new ed.o81(18, mode, current), composer),
                         false, null, null, composer, 24582, 492);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1042,20 +1042,20 @@ public final class ComposeLambda4 implements ke.f_2 {
         sc.d_2 badge = (sc.d_2) first;
         sc.w_2 style = (sc.w_2) third;
         y.v_2 scope = (y.v_2) value1;
-        f1.i0_2 composer = (f1.i0_2) value2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$FileTypeBadge");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The badge is drawn only when tc.p_2.T returns non-null for fileName.
             if (tc.p_2.T(fileName) != null) {
-                composer.f0(-1886618835);
+                composer.startReplaceGroup(-1886618835);
                 badge.b(style, fileName, composer, 0);
             } else {
-                composer.f0(1644383247);
+                composer.startReplaceGroup(1644383247);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -1066,40 +1066,40 @@ public final class ComposeLambda4 implements ke.f_2 {
      * directly; kinds 2 and 10 break out and reach the shared return at the end.
      */
     @Override
-    public final Object b(Object value1, Object value2, Object value3) {
+    public final Object invoke(Object value1, Object value2, Object value3) {
         switch (kind) {
             case 0:
                 {
-                    g0.d_2 shape = (g0.d_2) first;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) first;
                     String query = (String) second;
-                    ke.c_2 onQueryChange = (ke.c_2) third;
-                    ke.e_2 innerTextField = (ke.e_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) third;
+                    kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) value1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(innerTextField, "innerTextField");
-                    int flags = (changed & 6) == 0 ? changed | (composer.j(innerTextField) ? 4 : 2) : changed;
+                    int flags = (changed & 6) == 0 ? changed | (composer.changedInstance(innerTextField) ? 4 : 2) : changed;
                     boolean shouldCompose = (flags & 0x13) != 18;
                     int forceFlag = flags & 1;
-                    if (composer.W(forceFlag, shouldCompose)) {
-                        v1.o_2 base = v1.o_2.g;
-                        v1.r_2 clipped = z1.g_2.a(base, shape);
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+                        androidx.compose.ui.Modifier clipped = z1.g_2.a(base, shape);
                         f1.x2 colorScheme = b1.c2_2.a;
-                        v1.r_2 bordered = q.o_2.g(q.o_2.e(clipped, c2.v_2.c(0.38F, ((b1.a2_2) composer.l(colorScheme)).r),
-                                c2.e0_2.b), 1, c2.v_2.c(0.45F, ((b1.a2_2) composer.l(colorScheme)).B), shape);
+                        androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(clipped, c2.v_2.c(0.38F, ((b1.a2_2) composer.consume(colorScheme)).r),
+                                c2.e0_2.b), 1, c2.v_2.c(0.45F, ((b1.a2_2) composer.consume(colorScheme)).B), shape);
                         float vertical = 9;
-                        v1.r_2 padded = y.a2_2.z(bordered, 12, vertical, 10, vertical);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int hash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, padded);
+                        androidx.compose.ui.Modifier padded = y.a2_2.z(bordered, 12, vertical, 10, vertical);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasure = v2.h_2.f;
                         f1.r_2.R(composer, rowMeasure, setMeasure);
@@ -1113,20 +1113,20 @@ public final class ComposeLambda4 implements ke.f_2 {
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.r_2.R(composer, materialized, setModifier);
                         jb.b_2.a(r3.n_2.u(), null, y.q2_2.o(base, 17),
-                                c2.v_2.c(0.38F, ((b1.a2_2) composer.l(colorScheme)).o), composer, 432, 0);
+                                c2.v_2.c(0.38F, ((b1.a2_2) composer.consume(colorScheme)).o), composer, 432, 0);
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
-                        v1.r_2 weighted = y.a2_2.y(new y.s1_2(1.0F, true), vertical, 0.0F, 2);
+                        androidx.compose.ui.Modifier weighted = y.a2_2.y(new y.s1_2(1.0F, true), vertical, 0.0F, 2);
                         t2.x0 boxMeasure = y.r_2.d(v1.b_2.j, false);
-                        int boxHash = Long.hashCode(composer.T);
-                        f1.q1_2 boxLocals = composer.n();
-                        v1.r_2 boxModifier = o7.s_2.B(composer, weighted);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, weighted);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxMeasure, setMeasure);
                         f1.r_2.R(composer, boxLocals, setLocals);
@@ -1135,65 +1135,65 @@ public final class ComposeLambda4 implements ke.f_2 {
                         // The hint shows only while query is empty and the clear button only while
                         // it is non-empty. innerTextField is always emitted between them.
                         if (query.length() == 0) {
-                            composer.f0(-39344214);
+                            composer.startReplaceGroup(-39344214);
                             String hint = oc.c3_2.c(oc.r1_2.E, new Object[0], composer);
-                            g3.p0_2 hintStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).k, 0L, o7.r_2.k0(14), null,
+                            androidx.compose.ui.text.TextStyle hintStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).k, 0L, o7.r_2.k0(14), null,
                                     null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
-                            zc.x_2.b(hint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorScheme)).o), 0L, null, null,
+                            zc.x_2.b(hint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorScheme)).o), 0L, null, null,
                                     null, 0L, null, null, 0L, 2, false, 1, 0, null, hintStyle, composer, 0, 3120, 55290);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-38950483);
-                            composer.r(false);
+                            composer.startReplaceGroup(-38950483);
+                            composer.endReplaceGroup();
                         }
-                        innerTextField.m(composer, flags & 0xe);
-                        composer.r(true);
+                        innerTextField.invoke(composer, flags & 0xe);
+                        composer.endNode();
                         if (query.length() > 0) {
-                            composer.f0(1691000691);
-                            boolean callbackChanged = composer.h(onQueryChange);
-                            Object onClear = composer.T();
+                            composer.startReplaceGroup(1691000691);
+                            boolean callbackChanged = composer.changed(onQueryChange);
+                            Object onClear = composer.rememberedValue();
                             // The clear action is rebuilt when onQueryChange changes.
                             if (callbackChanged || onClear == f1.l_2.a) {
                                 onClear = new ClearAction(0, onQueryChange);
-                                composer.q0(onClear);
+                                composer.updateRememberedValue(onClear);
                             }
-                            b4.d_2.c((ke.a_2) onClear, y.q2_2.o(base, 36), false, null, null, ViewerDefaults.clearIcon,
+                            b4.d_2.c((kotlin.jvm.functions.Function0) onClear, y.q2_2.o(base, 36), false, null, null, ViewerDefaults.clearIcon,
                                     composer, 1572912, 60);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1691542695);
-                            composer.r(false);
+                            composer.startReplaceGroup(1691542695);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 1:
                 {
-                    ke.c_2 onSelect = (ke.c_2) third;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
                     f1.d1_2 expanded = (f1.d1_2) first;
                     ViewMode current = (ViewMode) second;
                     y.c0_2 scope = (y.c0_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$DropdownMenu");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (ViewMode mode : (Iterable<ViewMode>) ViewMode.entries) {
-                            p1.f_2 label = p1.k_2.d(-1097068165, new OptionContent(mode, 1), composer);
-                            boolean invalid = composer.h(onSelect) | composer.f(mode.ordinal());
-                            Object onClick = composer.T();
+                            androidx.compose.runtime.internal.ComposableLambda label = p1.k_2.d(-1097068165, new OptionContent(mode, 1), composer);
+                            boolean invalid = composer.changed(onSelect) | composer.changed(mode.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == f1.l_2.a) {
                                 onClick = new a0.q_2(onSelect, mode, expanded, 3);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            b1.r_2.b(label, (ke.a_2) onClick, null, null,
+                            b1.r_2.b(label, (kotlin.jvm.functions.Function0) onClick, null, null,
                                     p1.k_2.d(-2133297673, new ad.f_2(6, mode, current), composer), false, null, null,
                                     composer, 24582, 492);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1212,26 +1212,26 @@ public final class ComposeLambda4 implements ke.f_2 {
             case 3:
                 {
                     ChipRow row = (ChipRow) first;
-                    ke.e_2 onChip = (ke.e_2) second;
+                    kotlin.jvm.functions.Function2 onChip = (kotlin.jvm.functions.Function2) second;
                     pb.d8_2 target = (pb.d8_2) third;
                     y.b1_2 scope = (y.b1_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$FlowRow");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (String label : (List<String>) row.labels) {
-                            boolean invalid = composer.h(onChip) | composer.j(target) | composer.h(label);
-                            Object onClick = composer.T();
+                            boolean invalid = composer.changed(onChip) | composer.changedInstance(target) | composer.changed(label);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == f1.l_2.a) {
                                 onClick = new a0.q_2(onChip, target, label, 12);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            b1.x1_2.h((ke.a_2) onClick,
+                            b1.x1_2.h((kotlin.jvm.functions.Function0) onClick,
                                     p1.k_2.d(-1578908969, new LabelContent(label, 4, (byte) 0), composer), null, false,
                                     null, null, null, null, composer, 48, 1020);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1240,16 +1240,16 @@ public final class ComposeLambda4 implements ke.f_2 {
                     sb.n8_2 info = (sb.n8_2) first;
                     pb.u4_2 state = (pb.u4_2) second;
                     f1.d1_2 expanded = (f1.d1_2) third;
-                    a0.c_2 scope = (a0.c_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         SectionUi.section(null, Paddings.standard,
                                 p1.k_2.d(-437343804, new SectionContent(info, state, expanded, 8), composer), composer,
                                 432, 1);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1257,26 +1257,26 @@ public final class ComposeLambda4 implements ke.f_2 {
                 {
                     String title = (String) second;
                     sb.l8_2 entry = (sb.l8_2) first;
-                    g3.p0_2 titleStyle = (g3.p0_2) third;
-                    v1.r_2 modifier = (v1.r_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.ui.text.TextStyle titleStyle = (androidx.compose.ui.text.TextStyle) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(modifier, "modifier");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(modifier) ? 4 : 2;
+                        changed |= composer.changed(modifier) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int hash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnMeasure, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1291,40 +1291,40 @@ public final class ComposeLambda4 implements ke.f_2 {
                             description = null;
                         }
                         if (description == null) {
-                            composer.f0(1472524633);
-                            composer.r(false);
+                            composer.startReplaceGroup(1472524633);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1472524634);
-                            g3.p0_2 descriptionStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-                            zc.x_2.b(description, null, c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null,
+                            composer.startReplaceGroup(1472524634);
+                            androidx.compose.ui.text.TextStyle descriptionStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+                            zc.x_2.b(description, null, c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 2, 0, null, descriptionStyle, composer, 0,
                                     3072, 57338);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 6:
                 {
                     String text = (String) second;
-                    g3.p0_2 textStyle = (g3.p0_2) first;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) first;
                     g3.n0_2 measurer = (g3.n0_2) third;
-                    y.y_2 scope = (y.y_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) value1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$BoxWithConstraints");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         int maxWidth = s3.a_2.i(scope.b);
-                        boolean invalid = composer.h(text) | composer.h(textStyle) | composer.f(maxWidth)
-                                | composer.h(measurer);
-                        Object cached = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean invalid = composer.changed(text) | composer.changed(textStyle) | composer.changed(maxWidth)
+                                | composer.changed(measurer);
+                        Object cached = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // The fitted string is recomputed only when text, textStyle, maxWidth or
                         // measurer changes. Otherwise the stored string is reused.
                         if (invalid || cached == empty) {
@@ -1355,23 +1355,23 @@ public final class ComposeLambda4 implements ke.f_2 {
                                 }
                                 fitted = SectionUi.truncate(low, text);
                             }
-                            composer.q0(fitted);
+                            composer.updateRememberedValue(fitted);
                             cached = fitted;
                         }
                         String shown = (String) cached;
-                        boolean textChanged = composer.h(text);
-                        Object semantics = composer.T();
+                        boolean textChanged = composer.changed(text);
+                        Object semantics = composer.rememberedValue();
                         // The semantics block is built from the full text, not the shortened one,
                         // and is keyed on text only.
                         if (textChanged || semantics == empty) {
                             semantics = new ac.c0_2(text, 18);
-                            composer.q0(semantics);
+                            composer.updateRememberedValue(semantics);
                         }
-                        ke.c_2 semanticsBlock = (ke.c_2) semantics;
+                        kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semantics;
                         zc.x_2.b(shown, d3.s_2.a(v1.o_2.g, semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3456, 53244);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1381,22 +1381,22 @@ public final class ComposeLambda4 implements ke.f_2 {
                     String fallback = (String) second;
                     String subtitle = (String) third;
                     y.n2_2 scope = (y.n2_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.g_2 centerHorizontally = v1.b_2.t;
-                        y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
-                        int hash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, v1.o_2.g);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, v1.o_2.g);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnMeasure, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1407,38 +1407,38 @@ public final class ComposeLambda4 implements ke.f_2 {
                         // A null title falls back to the fallback string.
                         String label = title == null ? fallback : title;
                         f1.x2 typography = b1.pc_2.a;
-                        pc.f0_2.r(label, ((b1.oc_2) composer.l(typography)).h, null, 0, composer, 0, 28);
+                        pc.f0_2.r(label, ((b1.oc_2) composer.consume(typography)).h, null, 0, composer, 0, 28);
                         zc.x_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.oc_2) composer.l(typography)).o, composer, 0, 0, 65534);
-                        composer.r(true);
+                                ((b1.oc_2) composer.consume(typography)).o, composer, 0, 0, 65534);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 8:
                 {
                     String contents = (String) second;
-                    g3.p0_2 textStyle = (g3.p0_2) first;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) first;
                     String position = (String) third;
                     y.n2_2 scope = (y.n2_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.g_2 centerHorizontally = v1.b_2.t;
-                        y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
-                        int hash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.o_2 base = v1.o_2.g;
-                        v1.r_2 materialized = o7.s_2.B(composer, base);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnMeasure, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1449,28 +1449,28 @@ public final class ComposeLambda4 implements ke.f_2 {
                                 new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65020);
                         zc.x_2.b(position, w2.x2.M(base, "epub-bar-position"), 0L, 0L, null, null, null, 0L, null,
                                 new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65020);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 9:
                 {
                     Integer selectedQuality = (Integer) first;
-                    f1.j1_2 quality = (f1.j1_2) second;
-                    f1.w2_2 estimatedSize = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableIntState quality = (androidx.compose.runtime.MutableIntState) second;
+                    androidx.compose.runtime.State estimatedSize = (f1.d1_2) third;
                     y.n2_2 scope = (y.n2_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        int currentQuality = quality.h();
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        int currentQuality = quality.getIntValue();
                         // The check mark prefix appears only when selectedQuality is non-null and
                         // equals the current quality.
                         String mark = selectedQuality == null || selectedQuality.intValue() != currentQuality ? ""
                                 : "\u2713 ";
-                        int shownQuality = quality.h();
+                        int shownQuality = quality.getIntValue();
                         Number estimate = (Long) estimatedSize.getValue();
                         String sizeText;
                         if (estimate == null
@@ -1480,19 +1480,19 @@ public final class ComposeLambda4 implements ke.f_2 {
                         zc.x_2.b(mark + "Use quality " + shownQuality + sizeText, null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 10:
                 {
-                    f1.i1_2 scale = (f1.i1_2) first;
+                    androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) first;
                     f1.d1_2 offset = (f1.d1_2) second;
-                    f1.w2_2 viewportSize = (f1.d1_2) third;
+                    androidx.compose.runtime.State viewportSize = (f1.d1_2) third;
                     float zoom = (Float) value1;
                     b2.b_2 pan = (b2.b_2) value2;
                     b2.b_2 centroid = (b2.b_2) value3;
-                    float currentScale = scale.h();
+                    float currentScale = scale.getFloatValue();
                     long currentOffset = ((b2.b_2) offset.getValue()).a;
                     long panValue = pan.a;
                     long centroidValue = centroid.a;
@@ -1552,7 +1552,7 @@ public final class ComposeLambda4 implements ke.f_2 {
                     float appliedScale = ((Number) result.g).floatValue();
                     long appliedOffset = ((b2.b_2) result.h).a;
                     // Scale is written before offset. Both come from the same computed pair.
-                    scale.i(appliedScale);
+                    scale.setFloatValue(appliedScale);
                     offset.setValue(new b2.b_2(appliedOffset));
                     break;
                 }
@@ -1562,36 +1562,36 @@ public final class ComposeLambda4 implements ke.f_2 {
                 {
                     List options = (List) first;
                     ToolChoice selected = (ToolChoice) second;
-                    ke.c_2 onSelect = (ke.c_2) third;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
                     y.b1_2 scope = (y.b1_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$FlowRow");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        v1.r_2 weighted = scope.a(1.0F, v1.o_2.g, true);
-                        composer.f0(-395797471);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.Modifier weighted = scope.a(1.0F, v1.o_2.g, true);
+                        composer.startReplaceGroup(-395797471);
                         for (ToolChoice option : (List<ToolChoice>) options) {
-                            i2.f_2 icon = option.icon;
+                            androidx.compose.ui.graphics.vector.ImageVector icon = option.icon;
                             String label = oc.c3_2.c(option.title, new Object[0], composer);
                             Boolean isSelected = option == selected;
                             float buttonSize = 48;
-                            boolean invalid = composer.h(onSelect) | composer.f(option.ordinal());
-                            Object onClick = composer.T();
+                            boolean invalid = composer.changed(onSelect) | composer.changed(option.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == f1.l_2.a) {
                                 onClick = new ac.h_2(27, onSelect, option);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            ToolButtons.toolButton(icon, label, isSelected, weighted, buttonSize, 2, (ke.a_2) onClick,
+                            ToolButtons.toolButton(icon, label, isSelected, weighted, buttonSize, 2, (kotlin.jvm.functions.Function0) onClick,
                                     composer, 221184, 0);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // Pads the last row with spacers so it keeps five columns.
                         int remainder = options.size() % 5;
                         if (remainder != 0) {
-                            composer.f0(615824562);
+                            composer.startReplaceGroup(615824562);
                             // Example: 7 options leave a remainder of 2, so 3 spacers are added. A
                             // multiple of 5, including an empty list, adds none.
                             int fillers = 5 - remainder;
@@ -1599,11 +1599,11 @@ public final class ComposeLambda4 implements ke.f_2 {
                                 y.a2_2.i(composer, weighted);
                             }
                         } else {
-                            composer.f0(615861080);
+                            composer.startReplaceGroup(615861080);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1612,34 +1612,34 @@ public final class ComposeLambda4 implements ke.f_2 {
                     pb.w8_2 document = (pb.w8_2) first;
                     Resources resources = (Resources) second;
                     f1.d1_2 sizeState = (f1.d1_2) third;
-                    y.y_2 scope = (y.y_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) value1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$BoxWithConstraints");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        g3.p0_2 textStyle = TextStyles.defaultStyle;
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.text.TextStyle textStyle = TextStyles.defaultStyle;
                         long firstColor = c2.v_2.c;
                         long secondColor = c2.v_2.d;
                         long lightGray = c2.e0_2.d(4293190376L);
                         pb.pb_2 resourceConfig = ViewerDefaults.fromResources(resources);
                         float width = ViewerUi.fitWidth(scope.c(), pb.c7_2.w(document));
-                        y.m0_2 fillSize = y.q2_2.c;
-                        boolean stateChanged = composer.h(sizeState);
-                        Object onSize = composer.T();
+                        androidx.compose.ui.Modifier fillSize = y.q2_2.c;
+                        boolean stateChanged = composer.changed(sizeState);
+                        Object onSize = composer.rememberedValue();
                         // The size callback is rebuilt when sizeState changes.
                         if (stateChanged || onSize == f1.l_2.a) {
                             onSize = new SizeCallback(4, sizeState);
-                            composer.q0(onSize);
+                            composer.updateRememberedValue(onSize);
                         }
                         pb.s3_2.a(document, textStyle, firstColor, secondColor, lightGray,
-                                z1.g_2.e(fillSize, (ke.c_2) onSize), null, null, null, 0L, 0L, 0L, null, 0L, 0L, 0L, width,
+                                z1.g_2.e(fillSize, (kotlin.jvm.functions.Function1) onSize), null, null, null, 0L, 0L, 0L, null, 0L, 0L, 0L, width,
                                 0, null, resourceConfig, null, null, null, null, null, false, null, null, false, null,
                                 false, false, null, null, null, false, composer, 28088, 0, 0, 0, 2146303936, 8191);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -1677,34 +1677,34 @@ public final class ComposeLambda4 implements ke.f_2 {
                 {
                     tc.n_2 info = (tc.n_2) first;
                     tc.l_2 section = (tc.l_2) second;
-                    ke.c_2 onAction = (ke.c_2) third;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) third;
                     y.c0_2 scope = (y.c0_2) value1;
-                    f1.i0_2 composer = (f1.i0_2) value2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     // Card body: a dot coloured from section.e, the name, the description, then a
                     // flow row built from section and onAction.
                     le.k_2.g(scope, "$this$OrbitCard");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int hash = Long.hashCode(composer.T);
-                        f1.q1_2 locals = composer.n();
-                        v1.o_2 base = v1.o_2.g;
-                        v1.r_2 materialized = o7.s_2.B(composer, base);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowMeasure, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
                         f1.r_2.R(composer, hash, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, materialized, v2.h_2.d);
-                        g0.d_2 circle = g0.e_2.a;
+                        androidx.compose.foundation.shape.RoundedCornerShape circle = g0.e_2.a;
                         long dotColor = cd.f_2.e(section.e, composer);
                         b1.fa_2.a(y.q2_2.o(base, 8), circle, dotColor, 0L, 0.0F, 0.0F, null, tc.p_2.h, composer,
                                 12582918, 120);
@@ -1713,22 +1713,22 @@ public final class ComposeLambda4 implements ke.f_2 {
                         String name = info.a;
                         f1.x2 typography = b1.pc_2.a;
                         b1.ub_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                g3.p0_2.a(((b1.oc_2) composer.l(typography)).i, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
+                                g3.p0_2.a(((b1.oc_2) composer.consume(typography)).i, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
                                 null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
-                        composer.r(true);
+                        composer.endNode();
                         y.a2_2.i(composer, y.q2_2.g(base, cd.c_2.a));
                         String description = info.b;
-                        g3.p0_2 descriptionStyle = ((b1.oc_2) composer.l(typography)).l;
-                        long descriptionColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                        androidx.compose.ui.text.TextStyle descriptionStyle = ((b1.oc_2) composer.consume(typography)).l;
+                        long descriptionColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                         b1.ub_2.b(description, y.q2_2.e(base, 1.0F), descriptionColor, null, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
                         y.a2_2.i(composer, y.q2_2.g(base, cd.c_2.c));
-                        y.h_2 horizontalSpacing = y.k_2.g(spacing);
-                        y.h_2 verticalSpacing = y.k_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = y.k_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = y.k_2.g(spacing);
                         y.a2_2.d(y.q2_2.e(base, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
                                 p1.k_2.d(737275897, new pb.p2_2(3, section, onAction), composer), composer, 1573302, 56);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

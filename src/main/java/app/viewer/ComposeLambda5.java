@@ -2,23 +2,23 @@ package app.viewer;
 
 import androidx.lifecycle.VectorPathBuilder;
 import animation.AnimatedVisibilityScope;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposeUtils;
 import core.Unit;
 import format.BoxFormatter;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import graphics.SolidFill;
 import internal.Intrinsics;
-import layout.ButtonScope;
+
 import layout.FlowColumnScope;
 import layout.ListScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import lazy.LazyItemScope;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
 import app.ui.RibbonContentLambda;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import app.strings.HomeStrings;
 import app.ui2.ComponentsKt;
@@ -49,7 +49,7 @@ public final class ComposeLambda5 implements Function3 {
         int i = this.kind;
         boolean z = false;
         int i2 = 2;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ComposableLambda composableLambda = this.content;
         switch (i) {
             case 0:
@@ -59,7 +59,7 @@ public final class ComposeLambda5 implements Function3 {
                 Intrinsics.checkNotNullParameter(SharedModalBottomSheet, "$this$SharedModalBottomSheet");
                 // The body runs unless the flags masked with 17 equal exactly 16. In that one case
                 // the else branch calls skipToGroupEnd instead of running the content.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     composableLambda.invoke(composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : z, intValue2 & 1)) {
                     composableLambda.invoke(composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
@@ -81,18 +81,18 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer3 = (Composer) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     composableLambda.invoke(composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                ButtonScope RibbonGroup = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope RibbonGroup = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 int intValue4 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(RibbonGroup, "$this$RibbonGroup");
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     composableLambda.invoke(composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer6 = (Composer) arg2;
                 int intValue6 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : z)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : z, intValue6 & 1)) {
                     composableLambda.invoke(composer6, 6);
                 } else {
                     composer6.skipToGroupEnd();
@@ -123,7 +123,7 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer7 = (Composer) arg2;
                 int intValue7 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     composableLambda.invoke(composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class ComposeLambda5 implements Function3 {
                 // unchanged receiver give 18, which the next check treats as skippable. A changed
                 // receiver gives 20, and the content runs.
                 int i3 = (intValue8 & 6) == 0 ? intValue8 | (composer8.changed(FlowRow3) ? 4 : i2) : intValue8;
-                if (composer8.shouldExecute(i3 & 1, (i3 & 19) == 18 ? z : true)) {
+                if (composer8.shouldExecute((i3 & 19) == 18 ? z : true, i3 & 1)) {
                     composableLambda.invoke(FlowRow3, composer8, (i3 & 14) | 48);
                 } else {
                     composer8.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class ComposeLambda5 implements Function3 {
                 Intrinsics.checkNotNullParameter(FlowRow4, "$this$FlowRow");
                 int i4 = (intValue9 & 6) == 0 ? intValue9 | (composer9.changed(FlowRow4) ? 4 : i2) : intValue9;
                 // Same flag handling as kind 7.
-                if (composer9.shouldExecute(i4 & 1, (i4 & 19) == 18 ? z : true)) {
+                if (composer9.shouldExecute((i4 & 19) == 18 ? z : true, i4 & 1)) {
                     composableLambda.invoke(FlowRow4, composer9, (i4 & 14) | 48);
                 } else {
                     composer9.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer11 = (Composer) arg2;
                 int intValue10 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(FlowColumn, "$this$FlowColumn");
-                if (composer11.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // The content is wrapped in a remembered, keyed lambda and runs with
                     // spacingLocal provided as true for everything inside it.
                     ComposerKt.compositionLocalProvider(ComponentsKt.spacingLocal.provides(Boolean.TRUE), ComposeUtils.rememberKeyedState(-647735592, new RibbonContentLambda(composableLambda, 14, (byte) 0), composer11), composer11, 56);
@@ -184,18 +184,18 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer12 = (Composer) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if (composer12.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (composer12.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     composableLambda.invoke(composer12, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                ButtonScope FilledTonalButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope FilledTonalButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer composer13 = (Composer) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(FilledTonalButton, "$this$FilledTonalButton");
-                if (composer13.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16 ? true : z)) {
+                if (composer13.shouldExecute((intValue12 & 17) != 16 ? true : z, intValue12 & 1)) {
                     // The icon lives in a static field of MathUtils, so every kind 12 call after
                     // the first reuses the same instance.
                     IconSpec iconSpec = MathUtils.folderCopyIcon;
@@ -256,11 +256,11 @@ public final class ComposeLambda5 implements Function3 {
                 }
                 return unit;
             case 13:
-                ButtonScope Button = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer composer14 = (Composer) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if (composer14.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16 ? true : z)) {
+                if (composer14.shouldExecute((intValue13 & 17) != 16 ? true : z, intValue13 & 1)) {
                     composableLambda.invoke(ViewerHelpers.openFileIcon(), HomeStrings.homeOpenFile, composer14, 384);
                 } else {
                     composer14.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class ComposeLambda5 implements Function3 {
                 Composer composer15 = (Composer) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(ModalBottomSheet2, "$this$ModalBottomSheet");
-                if (composer15.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer15.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     composableLambda.invoke(composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();

@@ -51,13 +51,13 @@ import compose.ui.geometry.Offset;
 import compose.ui.input.FocusNode;
 import compose.ui.layout.LayoutModifiers;
 import compose.ui.layout.MeasurePolicy;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils2;
 import core2.ViewModel;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.BooleanRef;
 import geom.DoubleRef;
 import geom.IntRef;
@@ -69,21 +69,21 @@ import layout.BoxLayout;
 import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import postscript.PostScriptInterpreter;
 import postscript.PsDictionary;
 import postscript.PsFontOperators;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import selection.SelectionController;
 
 import java.util.ArrayList;
@@ -134,9 +134,9 @@ public final class ComposeLambda6 implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int id = this.caseId;
         Pair2 result = null;
-        EmptyMarker emptyMarker = ComposerCompanion.INSTANCE;
+        Object emptyMarker = ComposerCompanion.INSTANCE;
         boolean falseFlag = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -148,7 +148,7 @@ public final class ComposeLambda6 implements Function2 {
                     State selectedTab = (MutableState) third;
                 // When W returns false, Z() is called in the else branch and no tab content is
                 // emitted.
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                         int ordinal = ((PptxTab) selectedTab.getValue()).ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -162,31 +162,31 @@ public final class ComposeLambda6 implements Function2 {
                                         // Each branch opens its own keyed group with f0 and closes
                                         // it with r(false). The keys differ per branch and the
                                         // calls must stay paired.
-                                        $composer.f0(-71814485);
+                                        $composer.startReplaceGroup(-71814485);
                                         SettingsSectionsKt.SingleToggle((PptxRibbonState) first, (SlideToolbarActions) second, $composer, 0);
-                                        $composer.r(false);
+                                        $composer.endReplaceGroup();
                                     } else {
-                                        $composer.f0(-71816500);
+                                        $composer.startReplaceGroup(-71816500);
                                         SettingsSectionsKt.ToggleOptions((PptxRibbonState) first, (SlideToolbarActions) second, $composer, 0);
-                                        $composer.r(false);
+                                        $composer.endReplaceGroup();
                                     }
                                 } else {
-                                    $composer.f0(-71818548);
+                                    $composer.startReplaceGroup(-71818548);
                                     SettingsSectionsKt.MarginSettings((PptxRibbonState) first, (SlideToolbarActions) second, $composer, 0);
-                                    $composer.r(false);
+                                    $composer.endReplaceGroup();
                                 }
                             } else {
-                                $composer.f0(-71820627);
+                                $composer.startReplaceGroup(-71820627);
                                 SettingsSectionsKt.PageNumberSettings((PptxRibbonState) first, (SlideToolbarActions) second, $composer, 0);
-                                $composer.r(false);
+                                $composer.endReplaceGroup();
                             }
                         } else {
-                            $composer.f0(-71822677);
+                            $composer.startReplaceGroup(-71822677);
                             SettingsSectionsKt.HeaderFooterSettings((PptxRibbonState) first, (SlideToolbarActions) second, $composer, 0);
-                            $composer.r(false);
+                            $composer.endReplaceGroup();
                         }
                     } else {
-                        $composer.Z();
+                        $composer.skipToGroupEnd();
                     }
                     return unit;
             case 1:
@@ -195,7 +195,7 @@ public final class ComposeLambda6 implements Function2 {
                     Float currentSpeed = (Float) third;
                     Composer $composer2 = (Composer) arg1;
                     int $changed2 = ((Integer) arg2).intValue();
-                    $composer2.f0(1752671040);
+                    $composer2.startReplaceGroup(1752671040);
                     Iterable $this$map$iv = options;
                     Function1 action = onSelect;
                     ArrayList destination$iv$iv = new ArrayList<>(CollectionUtils2.sizeOrDefault($this$map$iv, 10));
@@ -205,11 +205,11 @@ public final class ComposeLambda6 implements Function2 {
                         // The cached action is rebuilt only when onSelect or this speed changes,
                         // or the slot is still empty. Otherwise the same instance is reused from
                         // the composer slot.
-                        boolean changed = $composer2.h(action) | $composer2.e(speedValue);
-                        Object it$iv = $composer2.T();
+                        boolean changed = $composer2.changed(action) | $composer2.changed(speedValue);
+                        Object it$iv = $composer2.rememberedValue();
                         if (changed || it$iv == emptyMarker) {
                             it$iv = new ValueStepAction(action, speedValue, 16);
-                            $composer2.q0(it$iv);
+                            $composer2.updateRememberedValue(it$iv);
                         }
                         Function0 onDismiss = (Function0) it$iv;
                         // The entry for the current speed is marked active. If no option equals
@@ -217,7 +217,7 @@ public final class ComposeLambda6 implements Function2 {
                         boolean isActive = Intrinsics.a(speedValue, currentSpeed);
                         destination$iv$iv.add(new AppleAlertAction(label, onDismiss, false, false, false, isActive, 92));
                     }
-                    $composer2.r(false);
+                    $composer2.endReplaceGroup();
                     return destination$iv$iv;
             case 2:
                 Object onDismiss2 = first;
@@ -248,9 +248,9 @@ public final class ComposeLambda6 implements Function2 {
                 // With no measured track yet (0 or less), the offset is left unchanged, but the
                 // event below still fires with the current value.
                 if (trackPx > 0.0f) {
-                    dragOffset.i(MathUtils.clampFloat(deltaY / trackPx + dragOffset.h(), 0.0f, 1.0f));
+                    dragOffset.setFloatValue(MathUtils.clampFloat(deltaY / trackPx + dragOffset.getFloatValue(), 0.0f, 1.0f));
                 }
-                event.accept(dragOffset.h());
+                event.accept(dragOffset.getFloatValue());
                 return unit;
             case 5:
             RibbonState ribbonState = (RibbonState) first;
@@ -258,7 +258,7 @@ public final class ComposeLambda6 implements Function2 {
             State ribbonTab = (MutableState) third;
                 Composer $composer5 = (Composer) arg1;
                 int $changed5 = ((Integer) arg2).intValue();
-                if ($composer5.W($changed5 & 1, ($changed5 & 3) != 2)) {
+                if ($composer5.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
                         int ordinal = ((RibbonTab) ribbonTab.getValue()).ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -268,26 +268,26 @@ public final class ComposeLambda6 implements Function2 {
                                         // a new RibbonTab value needs its own branch.
                                         throw ConcurrentHelpers.configureAndCreate(-1841307983, $composer5, false);
                                     }
-                                    $composer5.f0(-1841300212);
+                                    $composer5.startReplaceGroup(-1841300212);
                                     ToolbarMenuKt.showEditMenu(ribbonState, actions, $composer5, 0);
-                                    $composer5.r(false);
+                                    $composer5.endReplaceGroup();
                                 } else {
-                                    $composer5.f0(-1841302320);
+                                    $composer5.startReplaceGroup(-1841302320);
                                     ToolbarMenuKt.showFormatMenu(ribbonState, actions, $composer5, 0);
-                                    $composer5.r(false);
+                                    $composer5.endReplaceGroup();
                                 }
                             } else {
-                                $composer5.f0(-1841304498);
+                                $composer5.startReplaceGroup(-1841304498);
                                 ToolbarMenuKt.showInsertMenu(ribbonState, actions, $composer5, 0);
-                                $composer5.r(false);
+                                $composer5.endReplaceGroup();
                             }
                         } else {
-                            $composer5.f0(-1841306548);
+                            $composer5.startReplaceGroup(-1841306548);
                             ToolbarMenuKt.showViewMenu(ribbonState, actions, $composer5, 0);
-                            $composer5.r(false);
+                            $composer5.endReplaceGroup();
                         }
                     } else {
-                        $composer5.Z();
+                        $composer5.skipToGroupEnd();
                     }
                     return unit;
             case 6:
@@ -340,7 +340,7 @@ public final class ComposeLambda6 implements Function2 {
                 Iterable paths = (List) first;
                 Composer $composer8 = (Composer) arg1;
                 int $changed8 = ((Integer) arg2).intValue();
-                $composer8.f0(1443000156);
+                $composer8.startReplaceGroup(1443000156);
                 Iterable $this$map$iv2 = paths;
                 Function1 action2 = onSelectPath;
                 ArrayList destination$iv$iv2 = new ArrayList<>(CollectionUtils2.sizeOrDefault($this$map$iv2, 10));
@@ -349,11 +349,11 @@ public final class ComposeLambda6 implements Function2 {
                     Object loser = item.second;
                     // The click action is rebuilt only when the callback or this item's value
                     // changes.
-                    boolean changed2 = $composer8.h(action2) | $composer8.j(loser);
-                    Object it$iv2 = $composer8.T();
+                    boolean changed2 = $composer8.changed(action2) | $composer8.changedInstance(loser);
+                    Object it$iv2 = $composer8.rememberedValue();
                     if (changed2 || it$iv2 == emptyMarker) {
                         it$iv2 = new InvokeCallbackAction(action2, loser, 3);
-                        $composer8.q0(it$iv2);
+                        $composer8.updateRememberedValue(it$iv2);
                     }
                     Function0 onDismiss3 = (Function0) it$iv2;
                     // An item is marked active only when third is non-null and equal to its second
@@ -361,7 +361,7 @@ public final class ComposeLambda6 implements Function2 {
                     boolean isActive2 = third != null && third.equals(loser);
                     destination$iv$iv2.add(new AppleAlertAction(path, onDismiss3, false, false, false, isActive2, 92));
                 }
-                $composer8.r(false);
+                $composer8.endReplaceGroup();
                 return destination$iv$iv2;
             case 11:
                 Object onEditAction = first;
@@ -474,29 +474,29 @@ public final class ComposeLambda6 implements Function2 {
                 ComposableLambda content2 = (ComposableLambda) second;
                 Composer $composer11 = (Composer) arg1;
                 int $changed11 = ((Integer) arg2).intValue();
-                if ($composer11.W($changed11 & 1, ($changed11 & 3) != 2)) {
+                if ($composer11.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
                         // The position callback is created once and kept, because only the empty
                         // slot is checked. It writes into the same size state on every layout
                         // pass.
-                        Object it$iv3 = $composer11.T();
+                        Object it$iv3 = $composer11.rememberedValue();
                         if (it$iv3 == emptyMarker) {
                             it$iv3 = new StateUpdater(5, size);
-                            $composer11.q0(it$iv3);
+                            $composer11.updateRememberedValue(it$iv3);
                         }
                         Modifier modifier4 = LayoutModifiers.onPositioned(modifier3, (Function1) it$iv3);
                         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, true);
-                        int compositeKeyHash = Long.hashCode($composer11.T);
-                        CompositionLocalMap localMap = $composer11.n();
+                        int compositeKeyHash = Long.hashCode($composer11.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = $composer11.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped($composer11, modifier4);
                         ChangeFlags.Default.getClass();
                         NodeApplier applier = ComposeUiNode.Constructor;
-                        $composer11.j0();
+                        $composer11.startReusableNode();
                         // When S is set, a new node is created with the applier; otherwise the
                         // existing node is reused via t0.
-                        if ($composer11.S) {
-                            $composer11.m(applier);
+                        if ($composer11.getInserting()) {
+                            $composer11.createNode(applier);
                         } else {
-                            $composer11.t0();
+                            $composer11.useNode();
                         }
                         // Measure policy, locals, key hash, density and modifier are set on the
                         // node before the content composes into it. r(true) then closes the node
@@ -506,10 +506,10 @@ public final class ComposeLambda6 implements Function2 {
                         ComposerKt.R($composer11, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash);
                         ComposerKt.N($composer11, ComposeUiNode.SetDensity);
                         ComposerKt.R($composer11, materializedModifier, ComposeUiNode.SetModifier);
-                        content2.m($composer11, 0);
-                        $composer11.r(true);
+                        content2.invoke($composer11, 0);
+                        $composer11.endNode();
                     } else {
-                        $composer11.Z();
+                        $composer11.skipToGroupEnd();
                     }
                     return unit;
             case 15:
@@ -518,18 +518,18 @@ public final class ComposeLambda6 implements Function2 {
             MutableState size2 = (MutableState) third;
                 Composer $composer12 = (Composer) arg1;
                 int $changed12 = ((Integer) arg2).intValue();
-                if ($composer12.W($changed12 & 1, ($changed12 & 3) != 2 ? true : falseFlag)) {
+                if ($composer12.shouldExecute(($changed12 & 3) != 2 ? true : falseFlag, $changed12 & 1)) {
                         // The reset task is rebuilt whenever handleError or the intent changes, so
                         // it never runs with a stale intent.
-                        boolean handleError2 = $composer12.h(handleError) | $composer12.j(stack);
-                        Object it$iv4 = $composer12.T();
+                        boolean handleError2 = $composer12.changed(handleError) | $composer12.changedInstance(stack);
+                        Object it$iv4 = $composer12.rememberedValue();
                         if (handleError2 || it$iv4 == emptyMarker) {
                             it$iv4 = new ResetAndInvokeTask(handleError, stack, size2, 1);
-                            $composer12.q0(it$iv4);
+                            $composer12.updateRememberedValue(it$iv4);
                         }
                         ActionButtonRow.show((Function0) it$iv4, null, false, null, null, null, KeyRegistry.actionContent, $composer12, 805306368, 510);
                     } else {
-                        $composer12.Z();
+                        $composer12.skipToGroupEnd();
                     }
                     return unit;
             case 16:
@@ -623,35 +623,35 @@ public final class ComposeLambda6 implements Function2 {
                 SelectionState state3 = (SelectionState) first;
                 Composer $composer17 = (Composer) arg1;
                 int $changed17 = ((Integer) arg2).intValue();
-                if ($composer17.W($changed17 & 1, ($changed17 & 3) != 2)) {
+                if ($composer17.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
                         String text = (String) pickFolder.getValue();
                         // The picker is disabled while a selection is in progress.
                         boolean enabled = !(Boolean) state3.selecting.getValue();
-                        boolean inInvalidated = $composer17.h(state3);
-                        Object it$iv5 = $composer17.T();
+                        boolean inInvalidated = $composer17.changed(state3);
+                        Object it$iv5 = $composer17.rememberedValue();
                         if (inInvalidated || it$iv5 == emptyMarker) {
                             it$iv5 = new ToggleVisibility(state3, 0);
-                            $composer17.q0(it$iv5);
+                            $composer17.updateRememberedValue(it$iv5);
                         }
                         Function0 onClick = (Function0) it$iv5;
                         // The focus and request handlers are each keyed only on onCommitDbx, so
                         // they are recreated together when it changes.
-                        boolean thisx = $composer17.h(onCommitDbx);
-                        Object it$iv6 = $composer17.T();
+                        boolean thisx = $composer17.changed(onCommitDbx);
+                        Object it$iv6 = $composer17.rememberedValue();
                         if (thisx || it$iv6 == emptyMarker) {
                             it$iv6 = new ChangeHandler(onCommitDbx, 2);
-                            $composer17.q0(it$iv6);
+                            $composer17.updateRememberedValue(it$iv6);
                         }
                         Function2 onFocus = (Function2) it$iv6;
-                        boolean thisx2 = $composer17.h(onCommitDbx);
-                        Object it$iv7 = $composer17.T();
+                        boolean thisx2 = $composer17.changed(onCommitDbx);
+                        Object it$iv7 = $composer17.rememberedValue();
                         if (thisx2 || it$iv7 == emptyMarker) {
                             it$iv7 = new DbRequestHandler(onCommitDbx, 1);
-                            $composer17.q0(it$iv7);
+                            $composer17.updateRememberedValue(it$iv7);
                         }
                         CardComponents.FolderPicker(onClick, onFocus, (Function1) it$iv7, null, text, StartFolder.CurrentFolder, false, enabled, false, $composer17, 1769472, 264);
                     } else {
-                        $composer17.Z();
+                        $composer17.skipToGroupEnd();
                     }
                     return unit;
             case 24:
@@ -684,20 +684,20 @@ public final class ComposeLambda6 implements Function2 {
             Object onExit = third;
                 Composer $composer21 = (Composer) arg1;
                 int $changed21 = ((Integer) arg2).intValue();
-                if ($composer21.W($changed21 & 1, ($changed21 & 3) != 2)) {
+                if ($composer21.shouldExecute(($changed21 & 3) != 2, $changed21 & 1)) {
                         // An unloaded trial still opens a group, under a different key, so that
                         // r(false) below always has a group to close.
                         if (((TrialState) trial).loaded) {
-                            $composer21.f0(-1316437257);
+                            $composer21.startReplaceGroup(-1316437257);
                             CardComponents.SettingsCard((TrialState) trial, (Function0) onTrial, null, $composer21, 0);
                         } else {
-                            $composer21.f0(2140146825);
+                            $composer21.startReplaceGroup(2140146825);
                         }
-                        $composer21.r(false);
+                        $composer21.endReplaceGroup();
                         // The settings action is shown whether or not the trial state has loaded.
                         ActionBar.showActionItem((Function0) onExit, StringResources.resolve(Alignment2.Center, "home-settings"), false, null, null, CardComponents.settingsAction, $composer21, 1572912, 60);
                     } else {
-                        $composer21.Z();
+                        $composer21.skipToGroupEnd();
                     }
                     return unit;
             case 28:

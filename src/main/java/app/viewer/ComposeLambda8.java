@@ -15,9 +15,9 @@ import app.document2.OpenedDocument;
 import app.document2.ReadOnlyTableWindow;
 import app.navigation.ComposeUtilsKt;
 import app.vector.ContextException;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
-import compose.util.ComposableLambda;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
@@ -28,8 +28,8 @@ import dataset.StatParsers;
 import dataset.Table;
 import document.render.MeasureReadout;
 import format.TextJoin;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Bounds;
@@ -46,13 +46,13 @@ import layout.Resolver;
 import layout.Session;
 import locale.WindowInfo;
 import locale.WindowInfoState;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import node.DrawContentScope;
 import render.SemanticsProperties;
 import render.SemanticsScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableValueState;
 import text.LayoutEntry;
 import text.RangeUtils;
@@ -164,7 +164,7 @@ public final class ComposeLambda8 implements Function1 {
                         // Going back is only allowed when not on page 0. Going forward is only
                         // allowed while the page index is below the list's last index, so neither
                         // step runs past an end.
-                        if (((MutableIntState2) ((PagerScrollController) this.third).pagerState.pageIndex).getIntValue() > 0) {
+                        if (((MutableIntState) ((PagerScrollController) this.third).pagerState.pageIndex).getIntValue() > 0) {
                             CoroutineScope coroutineScope = (CoroutineScope) this.fourth;
                             Coroutines.launch(coroutineScope, null, null, new PagerStepJob((PagerScrollController) this.third, null, 0), 3);
                         }
@@ -176,7 +176,7 @@ public final class ComposeLambda8 implements Function1 {
                             // Only three regions exist; any other ordinal throws.
                             throw new ContextException(0);
                         }
-                        if (((MutableIntState2) ((PagerScrollController) this.third).pagerState.pageIndex).getIntValue() < ComposeUtilsKt.lastIndexOf((List) this.fifth)) {
+                        if (((MutableIntState) ((PagerScrollController) this.third).pagerState.pageIndex).getIntValue() < ComposeUtilsKt.lastIndexOf((List) this.fifth)) {
                             CoroutineScope coroutineScope = (CoroutineScope) this.fourth;
                             Coroutines.launch(coroutineScope, null, null, new PagerStepJob((PagerScrollController) this.third, null, 1), 3);
                         }

@@ -28,7 +28,7 @@ public final class ComposeRenderer implements Function2 {
     public final Function1 onScroll;
     public final boolean showLineNumbers;
     public final Function1 onLayout;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int firstLine;
     public final Function1 onLineClick;
     public final int changed;
@@ -38,7 +38,7 @@ public final class ComposeRenderer implements Function2 {
     public ComposeRenderer(TextViewerState state, g3.g_2 text, Integer scrollTarget, int maxLines, g3.g0_2 style,
             String query, boolean wrap, float lineSpacing, db.l_2 paddingStart, db.l_2 paddingEnd, Function0 onTap,
             Function1 onSelectionChange, boolean selectable, Function0 onLongPress, Integer highlightLine,
-            Function1 onScroll, boolean showLineNumbers, Function1 onLayout, v1.r_2 modifier, int firstLine,
+            Function1 onScroll, boolean showLineNumbers, Function1 onLayout, androidx.compose.ui.Modifier modifier, int firstLine,
             Function1 onLineClick, int changed, int changed1, int changed2) {
         this.state = state;
         this.text = text;
@@ -68,7 +68,7 @@ public final class ComposeRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only the first flag word gets its lowest bit set before conversion. changed1 and
         // changed2 pass through as stored, and changedArg is not read.
         int flags = f1.r_2.T(changed | 1);

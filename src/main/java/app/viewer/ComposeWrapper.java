@@ -10,9 +10,9 @@ import app.viewer3.ToolbarKt;
  * Each constructor fixes the variant and stores its arguments in shared fields whose real type
  * depends on it. m casts them back by variant, so a mismatch throws ClassCastException.
  */
-public final class ComposeWrapper implements ke.e_2 {
+public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final ud.c_2 $action;
+    public final kotlin.Function $action;
     public final Object $content;
     public final boolean $enabled;
     public final Object $modifier;
@@ -24,7 +24,7 @@ public final class ComposeWrapper implements ke.e_2 {
      * The variants are not numbered in constructor order. The default branch of m serves variant 4
      * and anything above 3.
      */
-    public ComposeWrapper(String str, v1.r_2 modifier, boolean z, String str2, ke.a_2 function0, int i, int i2) {
+    public ComposeWrapper(String str, androidx.compose.ui.Modifier modifier, boolean z, String str2, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.variant = 1;
         this.$sectionTitle = str;
         this.$modifier = modifier;
@@ -35,7 +35,7 @@ public final class ComposeWrapper implements ke.e_2 {
         this.$xorChanged = i2;
     }
 
-    public ComposeWrapper(String str, boolean z, ke.a_2 function0, ke.a_2 function02, v1.r_2 modifier, int i, int i2) {
+    public ComposeWrapper(String str, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.variant = 2;
         this.$sectionTitle = str;
         this.$enabled = z;
@@ -46,7 +46,7 @@ public final class ComposeWrapper implements ke.e_2 {
         this.$xorChanged = i2;
     }
 
-    public ComposeWrapper(String str, IconSpec iconSpec, ke.a_2 function0, v1.r_2 modifier, boolean z, int i, int i2) {
+    public ComposeWrapper(String str, IconSpec iconSpec, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.variant = 4;
         this.$sectionTitle = str;
         this.$content = iconSpec;
@@ -61,7 +61,7 @@ public final class ComposeWrapper implements ke.e_2 {
      * Unlike the others, this constructor puts the no-argument callback in $modifier and the
      * one-argument callback in $action, which is how case 3 reads them.
      */
-    public ComposeWrapper(PasswordStore passwordStore, String str, boolean z, ke.a_2 function0, ke.c_2 function1, int i, int i2) {
+    public ComposeWrapper(PasswordStore passwordStore, String str, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.variant = 3;
         this.$sectionTitle = str;
         this.$content = passwordStore;
@@ -72,7 +72,7 @@ public final class ComposeWrapper implements ke.e_2 {
         this.$xorChanged = i2;
     }
 
-    public ComposeWrapper(List list, ke.c_2 function1, v1.r_2 modifier, String str, boolean z, int i, int i2) {
+    public ComposeWrapper(List list, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, String str, boolean z, int i, int i2) {
         this.variant = 0;
         this.$content = list;
         this.$action = function1;
@@ -83,8 +83,8 @@ public final class ComposeWrapper implements ke.e_2 {
         this.$xorChanged = i2;
     }
 
-    @Override // ke.e_2
-    public final Object m(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         // Bit 0 is set before the value is passed to f1.r_2.T, so 6 becomes 7 and 7 stays 7.
         // $xorChanged is passed on unchanged.
@@ -97,23 +97,23 @@ public final class ComposeWrapper implements ke.e_2 {
         Object obj5 = this.$modifier;
         // The composer comes first. The second argument must be an Integer, but its value is never
         // read.
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                AppUtils.showEntryList((List) obj3, (ke.c_2) obj4, (v1.r_2) obj5, str, z, composer, f1.r_2.T(i2 | 1), i3);
+                AppUtils.showEntryList((List) obj3, (kotlin.jvm.functions.Function1) obj4, (androidx.compose.ui.Modifier) obj5, str, z, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
             case 1:
-                ViewerUtilsKt.ActionChip(str, (v1.r_2) obj5, z, (String) obj3, (ke.a_2) obj4, composer, f1.r_2.T(i2 | 1), i3);
+                ViewerUtilsKt.ActionChip(str, (androidx.compose.ui.Modifier) obj5, z, (String) obj3, (kotlin.jvm.functions.Function0) obj4, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
             case 2:
-                ArchiveExportUtils.showPageNavigator(str, z, (ke.a_2) obj3, (ke.a_2) obj4, (v1.r_2) obj5, composer, f1.r_2.T(i2 | 1), i3);
+                ArchiveExportUtils.showPageNavigator(str, z, (kotlin.jvm.functions.Function0) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.ui.Modifier) obj5, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
             case 3:
-                SavedPasswordsKt.TryPasswordsSection((PasswordStore) obj3, str, z, (ke.a_2) obj5, (ke.c_2) obj4, composer, f1.r_2.T(i2 | 1), i3);
+                SavedPasswordsKt.TryPasswordsSection((PasswordStore) obj3, str, z, (kotlin.jvm.functions.Function0) obj5, (kotlin.jvm.functions.Function1) obj4, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
             default:
-                ToolbarKt.ActionCard(str, (IconSpec) obj3, (ke.a_2) obj4, (v1.r_2) obj5, z, composer, f1.r_2.T(i2 | 1), i3);
+                ToolbarKt.ActionCard(str, (IconSpec) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.ui.Modifier) obj5, z, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
         }
     }

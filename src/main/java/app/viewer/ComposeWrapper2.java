@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.ui2.DetailScreens;
 import app.ui2.DicomPictureLabels;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Function;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -67,7 +67,7 @@ public final class ComposeWrapper2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The player is skipped only when the flags masked with 3 equal 2.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DetailScreens.showPlayer(dicomPictureLabels, this.index, this.count, this.set, this.labelFuncion0, function1, this.extraFlag, composer2, 0, 0);
                 } else {
                     composer2.skipToGroupEnd();

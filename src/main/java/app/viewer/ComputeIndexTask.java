@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Both kinds do the same thing: they return source.b(key) boxed as an Integer.
  */
-public final class ComputeIndexTask implements ke.a_2 {
+public final class ComputeIndexTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final y.c3_2 source;
    public final s3.c_2 key;
@@ -15,7 +15,7 @@ public final class ComputeIndexTask implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int value;
       switch (this.kind) {
          case 0:

@@ -1,12 +1,12 @@
 package app.viewer;
 
-public final class ConditionalAction implements ke.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean condition;
-    public final ke.a_2 ifFalse;
-    public final ke.a_2 ifTrue;
+    public final kotlin.jvm.functions.Function0 ifFalse;
+    public final kotlin.jvm.functions.Function0 ifTrue;
 
-    public ConditionalAction(boolean z, ke.a_2 function0, ke.a_2 function02, int i) {
+    public ConditionalAction(boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = i;
         this.condition = z;
         this.ifTrue = function0;
@@ -14,8 +14,8 @@ public final class ConditionalAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         // Kinds 0, 1 and any unlisted value all run exactly one action, picked by condition.
         switch (this.kind) {
             case 0:
@@ -28,8 +28,8 @@ public final class ConditionalAction implements ke.a_2 {
                 // Kind 2 does nothing when condition is true; otherwise it runs both actions,
                 // ifTrue first.
                 if (!this.condition) {
-                    this.ifTrue.a();
-                    this.ifFalse.a();
+                    this.ifTrue.invoke();
+                    this.ifFalse.invoke();
                 }
                 return unit;
             default:

@@ -6,7 +6,7 @@ import document.render.HyperlinkOverlayController;
  * One class with two behaviours chosen by constructor. The variant fixes the runtime type of
  * target.
  */
-public final class ConditionalAction3 implements ke.a_2 {
+public final class ConditionalAction3 implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final Object target;
    public final boolean firstFlag;
@@ -19,7 +19,7 @@ public final class ConditionalAction3 implements ke.a_2 {
       this.secondFlag = secondFlag;
    }
 
-   public ConditionalAction3(boolean firstFlag, boolean secondFlag, ke.a_2 target) {
+   public ConditionalAction3(boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function0 target) {
       this.variant = 0;
       this.firstFlag = firstFlag;
       this.secondFlag = secondFlag;
@@ -27,13 +27,13 @@ public final class ConditionalAction3 implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.variant) {
       case 0:
-         ke.a_2 action = (ke.a_2)this.target;
+         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.target;
          // The action only runs when neither flag is set.
          if (!this.firstFlag && !this.secondFlag) {
-            action.a();
+            action.invoke();
          }
 
          return ud.o_2.a;

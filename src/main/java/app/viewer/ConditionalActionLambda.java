@@ -2,11 +2,11 @@ package app.viewer;
 
 import app.alert.ButtonKt;
 import app.ui.buttons.ActionButtonRow;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -43,9 +43,9 @@ public final class ConditionalActionLambda implements Function2 {
         }
     }
 
-    private final Unit invoke0(Composer composer, int changedFlags) {
+    private final kotlin.Unit invoke0(Composer composer, int changedFlags) {
         boolean buttonEnabled = true;
-        if (composer.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             boolean enabled = this.enabled;
             Integer threshold = this.threshold;
             if (!enabled || threshold == null) {
@@ -54,7 +54,7 @@ public final class ConditionalActionLambda implements Function2 {
 
             // enabled is a primitive, so it uses changedBoolean. The callback is rebuilt when
             // enabled, threshold or content changes.
-            boolean changed = composer.changedBoolean(enabled) | composer.changed(threshold);
+            boolean changed = composer.changed(enabled) | composer.changed(threshold);
             Function1 content = this.content;
             changed |= composer.changed(content);
             Object callback = composer.rememberedValue();
@@ -73,14 +73,14 @@ public final class ConditionalActionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke1(Composer composer, int changedFlags) {
-        if (composer.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+    private final kotlin.Unit invoke1(Composer composer, int changedFlags) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             boolean enabled = this.enabled;
             Integer threshold = this.threshold;
             // This is the same rule as in invoke0, written as one expression.
             boolean buttonEnabled = enabled && threshold != null;
 
-            boolean changed = composer.changedBoolean(enabled) | composer.changed(threshold);
+            boolean changed = composer.changed(enabled) | composer.changed(threshold);
             Function1 content = this.content;
             changed |= composer.changed(content);
             Object callback = composer.rememberedValue();

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 
 /**
@@ -21,7 +21,7 @@ public final /* synthetic */ class ConditionalCallback implements Function0 {
         this.f$0 = function1;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object run() {
         switch (this.$r8$classId) {
             case 0:

@@ -6,7 +6,7 @@ import app.home.HomeScreenKt;
  * Each kind sets a state only under its own condition. When the condition fails, the call changes
  * nothing.
  */
-public final class ConditionalSetAction implements ke.a_2 {
+public final class ConditionalSetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean expected;
     public final f1.d1_2 first;
@@ -20,7 +20,7 @@ public final class ConditionalSetAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 fires only when expected is true and first currently holds false.
@@ -31,7 +31,7 @@ public final class ConditionalSetAction implements ke.a_2 {
             case 1:
                 // Kind 1: first holds a callback. Because of short-circuiting, the callback runs
                 // only when expected is false.
-                if (!this.expected && ((Boolean) ((ke.a_2) this.first.getValue()).a()).booleanValue()) {
+                if (!this.expected && ((Boolean) ((kotlin.jvm.functions.Function0) this.first.getValue()).invoke()).booleanValue()) {
                     this.second.setValue(Boolean.TRUE);
                 }
                 return ud.o_2.a;

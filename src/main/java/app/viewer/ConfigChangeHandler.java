@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshot.PageList;
 
 /**
@@ -25,11 +25,11 @@ public final class ConfigChangeHandler implements Function1 {
     public final PageList stateL;
     public final PageList stateM;
     public final MutableState stateN;
-    public final f1.i1_2 stateO;
+    public final androidx.compose.runtime.MutableFloatState stateO;
     public final MutableState stateP;
     public final MutableState stateQ;
-    public final MutableIntState2 stateR;
-    public final f1.i1_2 stateS;
+    public final MutableIntState stateR;
+    public final androidx.compose.runtime.MutableFloatState stateS;
     public final MutableState stateT;
     public final MutableState stateU;
     public final MutableState stateV;
@@ -45,8 +45,8 @@ public final class ConfigChangeHandler implements Function1 {
      */
     public ConfigChangeHandler(
         MutableState flagState, ItemGrouper owner, PageList j, PageList k, PageList l, PageList m, 
-        MutableState n, f1.i1_2 o, MutableState p, MutableState q, MutableIntState2 r, 
-        f1.i1_2 s, MutableState t, MutableState u, MutableState v, 
+        MutableState n, androidx.compose.runtime.MutableFloatState o, MutableState p, MutableState q, MutableIntState r, 
+        androidx.compose.runtime.MutableFloatState s, MutableState t, MutableState u, MutableState v, 
         MutableState w, MutableState x, BitmapRefCounter helper, MutableState z, MutableState aa,
         MutableState bb, int kind
     ) {
@@ -82,7 +82,7 @@ public final class ConfigChangeHandler implements Function1 {
             case 0:
                 float sharpnessValue = (Float) arg;
                 isHistoryPushed = (Boolean) this.flagState.getValue();
-                f1.i1_2 sharpnessIndex = this.stateO;
+                androidx.compose.runtime.MutableFloatState sharpnessIndex = this.stateO;
                 
                 // The history push happens before the new value is written, so the entry captures
                 // the state from before the change.
@@ -114,7 +114,7 @@ public final class ConfigChangeHandler implements Function1 {
                     // and the next change tries again.
                     this.flagState.setValue(Boolean.TRUE);
                 }
-                sharpnessIndex.i(sharpnessValue);
+                sharpnessIndex.setFloatValue(sharpnessValue);
                 break;
 
             case 1:
@@ -160,7 +160,7 @@ public final class ConfigChangeHandler implements Function1 {
             default:
                 float saturationValue = (Float) arg;
                 isHistoryPushed = (Boolean) this.flagState.getValue();
-                f1.i1_2 saturationIndex = this.stateS;
+                androidx.compose.runtime.MutableFloatState saturationIndex = this.stateS;
                 
                 if (!isHistoryPushed) {
                     BitmapCacheKt.pushCutoutHistory(
@@ -188,7 +188,7 @@ public final class ConfigChangeHandler implements Function1 {
                     );
                     this.flagState.setValue(Boolean.TRUE);
                 }
-                saturationIndex.i(saturationValue);
+                saturationIndex.setFloatValue(saturationValue);
                 break;
         }
         

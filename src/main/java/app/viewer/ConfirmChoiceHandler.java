@@ -13,25 +13,25 @@ import service.ServiceBinding;
  * Callback that takes a Boolean and opens one of two dialogs. Both dialogs use the same title
  * string and report back through DialogResultCallback with the same target.
  */
-public final class ConfirmChoiceHandler implements ke.c_2 {
+public final class ConfirmChoiceHandler implements kotlin.jvm.functions.Function1 {
     public final f1.d1_2 resourcesState;
     public final ud.g_2 target;
     public final Context context;
-    public final we.x_2 scope;
-    public final t1.u_2 entries;
-    public final t1.u_2 selectedEntries;
-    public final t1.u_2 visibleEntries;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap entries;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedEntries;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries;
     public final f1.d1_2 optionState;
     public final DocumentOptions options;
-    public final ke.c_2 onOptionChange;
+    public final kotlin.jvm.functions.Function1 onOptionChange;
     public final DocumentFilter filter;
-    public final t1.r_2 primaryMap;
-    public final t1.r_2 secondaryMap;
-    public final ke.c_2 onResult;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList primaryMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryMap;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final DocumentLoader loader;
     public final f1.d1_2 progressState;
     public final f1.d1_2 errorState;
-    public final f1.j1_2 countState;
+    public final androidx.compose.runtime.MutableIntState countState;
     public final ServiceBinding binding;
     public final PanelController controller;
     public final f1.d1_2 titleState;
@@ -50,18 +50,18 @@ public final class ConfirmChoiceHandler implements ke.c_2 {
     public final f1.d1_2 overwriteState;
     public final f1.d1_2 extraState;
     public final String fileName;
-    public final f1.j1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final f1.d1_2 targetState;
 
-    public ConfirmChoiceHandler(f1.d1_2 resourcesState, ud.g_2 target, Context context, we.x_2 scope,
-            t1.u_2 entries, t1.u_2 selectedEntries, t1.u_2 visibleEntries, f1.d1_2 optionState,
-            DocumentOptions options, ke.c_2 onOptionChange, DocumentFilter filter, t1.r_2 primaryMap,
-            t1.r_2 secondaryMap, ke.c_2 onResult, DocumentLoader loader, f1.d1_2 progressState, f1.d1_2 errorState,
-            f1.j1_2 countState, ServiceBinding binding, PanelController controller, f1.d1_2 titleState,
+    public ConfirmChoiceHandler(f1.d1_2 resourcesState, ud.g_2 target, Context context, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.snapshots.SnapshotStateMap entries, androidx.compose.runtime.snapshots.SnapshotStateMap selectedEntries, androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries, f1.d1_2 optionState,
+            DocumentOptions options, kotlin.jvm.functions.Function1 onOptionChange, DocumentFilter filter, androidx.compose.runtime.snapshots.SnapshotStateList primaryMap,
+            androidx.compose.runtime.snapshots.SnapshotStateList secondaryMap, kotlin.jvm.functions.Function1 onResult, DocumentLoader loader, f1.d1_2 progressState, f1.d1_2 errorState,
+            androidx.compose.runtime.MutableIntState countState, ServiceBinding binding, PanelController controller, f1.d1_2 titleState,
             f1.d1_2 messageState, f1.d1_2 inputState, f1.d1_2 checkedState, f1.d1_2 expandedState,
             f1.d1_2 loadingState, f1.d1_2 selectionState, f1.d1_2 sortState, f1.d1_2 filterState,
             f1.d1_2 viewState, f1.d1_2 modeState, f1.d1_2 pageState, f1.d1_2 zoomState, f1.d1_2 overwriteState,
-            f1.d1_2 extraState, String fileName, f1.j1_2 indexState, f1.d1_2 targetState) {
+            f1.d1_2 extraState, String fileName, androidx.compose.runtime.MutableIntState indexState, f1.d1_2 targetState) {
         this.resourcesState = resourcesState;
         this.target = target;
         this.context = context;
@@ -113,15 +113,15 @@ public final class ConfirmChoiceHandler implements ke.c_2 {
         le.k_2.f(title, "getString(...)");
         ud.g_2 target = this.target;
         Context context = this.context;
-        we.x_2 scope = this.scope;
-        t1.u_2 entries = this.entries;
-        t1.u_2 selectedEntries = this.selectedEntries;
-        t1.u_2 visibleEntries = this.visibleEntries;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
+        androidx.compose.runtime.snapshots.SnapshotStateMap entries = this.entries;
+        androidx.compose.runtime.snapshots.SnapshotStateMap selectedEntries = this.selectedEntries;
+        androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries = this.visibleEntries;
         DocumentFilter filter = this.filter;
         DocumentLoader loader = this.loader;
         f1.d1_2 progressState = this.progressState;
         f1.d1_2 errorState = this.errorState;
-        f1.j1_2 countState = this.countState;
+        androidx.compose.runtime.MutableIntState countState = this.countState;
         // overwriteState reaches both dialogs.
         f1.d1_2 overwrite = overwriteState;
         // The flag picks which of the two dialogs is shown

@@ -4,10 +4,10 @@ import app.strings.DocumentStrings;
 import app.strings.MoreStrings;
 import app.strings.StringResources;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ConfirmDialogContent implements Function2 {
    public final boolean $showCancel;
@@ -39,7 +39,7 @@ public final class ConfirmDialogContent implements Function2 {
       Composer $composer = (Composer)p1;
       int $changed = (Integer)p2;
       // When nothing changed (low two bits equal 2), both cards are skipped.
-      if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          boolean dismissible;
          // $dismissible is read once here and given to both cards, so they see the same value in
          // one pass.
@@ -48,11 +48,11 @@ public final class ConfirmDialogContent implements Function2 {
          $composer.startReplaceGroup(404577772);
          SectionCardKt.SectionCard(StringResources.stringResource(MoreStrings.actionsTitle, new Object[0], $composer), true,
                ComposeUtils.rememberKeyedState(-321382732, new ActionRowsContent(this.$title, dismissible, this.$bodySlot, this.$confirmLabel, this.$extraSlot), $composer), $composer, 432, 0);
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          // This empty group has its own key. The composer still records it, so removing it changes
          // the group sequence.
          $composer.startReplaceGroup(-342680459);
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
       } else {
          $composer.skipToGroupEnd();
       }

@@ -9,17 +9,17 @@ import document.render.ImageOrientation;
  * 16 to 18, true for 7, 12, 21 and 23, and Primary for 14 and 24. Ids are matched by number only,
  * so renumbering cases changes what existing callers send.
  */
-public final class ConstantValueDispatcher implements ke.a_2 {
+public final class ConstantValueDispatcher implements kotlin.jvm.functions.Function0 {
     public final int $dispatcherId;
-    public final ke.c_2 $onConfigChanged;
+    public final kotlin.jvm.functions.Function1 $onConfigChanged;
 
-    public ConstantValueDispatcher(int dispatcherId, ke.c_2 onConfigChanged) {
+    public ConstantValueDispatcher(int dispatcherId, kotlin.jvm.functions.Function1 onConfigChanged) {
         this.$dispatcherId = dispatcherId;
         this.$onConfigChanged = onConfigChanged;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$dispatcherId) {
             case 0:
                 this.$onConfigChanged.invoke("");

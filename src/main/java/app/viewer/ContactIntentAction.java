@@ -12,7 +12,7 @@ import java.util.List;
  * Action 0 opens an insert-contact screen prefilled from the contact. Any other action passes only
  * the contact's name to DocumentUtils.setContact.
  */
-public final class ContactIntentAction implements ke.a_2 {
+public final class ContactIntentAction implements kotlin.jvm.functions.Function0 {
   public final Contact $contact;
   public final int $action;
   public final IntentSupport $host;
@@ -24,8 +24,8 @@ public final class ContactIntentAction implements ke.a_2 {
   }
 
   @Override
-  public final Object a() {
-    ud.o_2 unit = ud.o_2.a;
+  public final Object invoke() {
+    kotlin.Unit unit = ud.o_2.a;
     switch (this.$action) {
       case 0:{
         IntentSupport host = this.$host;

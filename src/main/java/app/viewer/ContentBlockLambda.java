@@ -9,30 +9,30 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import icon.IconSpec;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.Modifier2;
-import modifier.VerticalAlignment;
+
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle2;
 
 public final class ContentBlockLambda implements Function2 {
@@ -50,7 +50,7 @@ public final class ContentBlockLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Object[] args = new Object[0];
                     ViewerUiKt.CachedLambdaB(LocalizedStrings.getString(this.content, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -61,7 +61,7 @@ public final class ContentBlockLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Object[] args = new Object[0];
                     PaywallKt.Heading(LocalizedStrings.getString(this.content, args, composer), null, composer, 0, 2);
                 } else {
@@ -72,7 +72,7 @@ public final class ContentBlockLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Object[] args = new Object[0];
                     TextBlock.Text(LocalizedStrings.getString(this.content, args, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -83,7 +83,7 @@ public final class ContentBlockLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Object[] args = new Object[0];
                     TextBlock.Text(LocalizedStrings.getString(this.content, args, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -94,19 +94,19 @@ public final class ContentBlockLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     float padding = IconSpacing.padding;
-                    Alignment2 companion = Alignment2.INSTANCE;
+                    androidx.compose.ui.Modifier companion = Alignment2.INSTANCE;
                     Modifier2 sized = BoxHelper.sized(companion, padding);
-                    VerticalAlignment alignment = AlignmentCompanion.center;
-                    BoxMeasure measure = BoxLayoutFactory.create(Alignment.DEFAULT, alignment, composer, 48);
-                    int compositeKeyHashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.center;
+                    androidx.compose.ui.layout.MeasurePolicy measure = BoxLayoutFactory.create(Alignment.DEFAULT, alignment, composer, 48);
+                    int compositeKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ComposeUtilsKt.materializeModifierScoped(composer, sized);
                     ChangeFlags.INSTANCE.getClass();
                     NodeApplier constructor = ComposeUiNode.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -124,7 +124,7 @@ public final class ContentBlockLambda implements Function2 {
                     String text = LocalizedStrings.getString(this.content, args, composer);
                     TextStyle2 style = TextStyle2.of(((AppSettings) composer.consume(ContentColorKey.key)).captionStyle, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(17), null, null, 0, 16646143);
                     TextBlock.Text(text, null, Color2.withAlpha(0.78f, ((Typography) composer.consume(LocalTypography.key)).secondaryColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class ContentBlockLambda implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Object[] args = new Object[0];
                     TextBlock.Text(LocalizedStrings.getString(this.content, args, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {

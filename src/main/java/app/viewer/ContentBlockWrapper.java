@@ -7,7 +7,7 @@ import dataset.Table;
  * Captures the arguments of DocumentUtils4.showTableSummary and replays them in declaration order.
  * The constructor's parameter list must stay aligned with that call.
  */
-public final class ContentBlockWrapper implements ke.e_2 {
+public final class ContentBlockWrapper implements kotlin.jvm.functions.Function2 {
     public final int sheetIndex;
     public final int rowCount;
     public final Table table;
@@ -16,17 +16,17 @@ public final class ContentBlockWrapper implements ke.e_2 {
     public final boolean showHeaders;
     public final String query;
     public final int columnCount;
-    public final f1.i1_2 scrollIndex;
+    public final androidx.compose.runtime.MutableFloatState scrollIndex;
     public final boolean wrapText;
-    public final ke.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final boolean readOnly;
     public final int selectedRow;
     public final char separator;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean compact;
 
-    public ContentBlockWrapper(int i, int i2, Table table, boolean z, ReadOnlyTableWindow readOnlyTableWindow, boolean z2, String str, int i3, f1.i1_2 mutableIntState, boolean z3,
-            ke.a_2 function0, boolean z4, int i4, char c, ke.a_2 function02, boolean z5, int i5) {
+    public ContentBlockWrapper(int i, int i2, Table table, boolean z, ReadOnlyTableWindow readOnlyTableWindow, boolean z2, String str, int i3, androidx.compose.runtime.MutableFloatState mutableIntState, boolean z3,
+            kotlin.jvm.functions.Function0 function0, boolean z4, int i4, char c, kotlin.jvm.functions.Function0 function02, boolean z5, int i5) {
         this.sheetIndex = i;
         this.rowCount = i2;
         this.table = table;
@@ -46,8 +46,8 @@ public final class ContentBlockWrapper implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Unlike the other wrappers, no changed flags are stored. f1.r_2.T always gets the
         // constant 1, and obj2 is ignored.
         int updateChangedFlags = f1.r_2.T(1);

@@ -7,26 +7,26 @@ import app.ui2.RibbonKt;
 import app.strings.LocalizedStrings;
 import app.strings.PdfStrings;
 import app.viewer3.ViewerUiKt;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.Horizontal;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Mode 0 draws a column holding either an empty-list label or a header plus the item list. Every
@@ -67,10 +67,10 @@ public final class ContentComposable implements Function2 {
             int changed = (Integer)arg2;
             // When the low two bits of changed equal 2 and the composer allows it, the body is
             // skipped. skipToGroupEnd keeps the composer's groups in step.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Density measurePolicy = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, Alignment2.INSTANCE);
                ChangeFlags.companion.getClass();
                NodeApplier factory = ComposeUiNode.factory;
@@ -78,7 +78,7 @@ public final class ContentComposable implements Function2 {
                // reused, and the setters below apply to it either way. The group opened here is
                // closed by endReplaceableGroup(true) after the two branches.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -118,7 +118,7 @@ public final class ContentComposable implements Function2 {
                      0,
                      65534
                   );
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(488244756);
                   ViewerUiKt.TextLabel(
@@ -167,10 +167,10 @@ public final class ContentComposable implements Function2 {
                   }
 
                   RibbonKt.itemList(padded, null, null, arrangement, null, false, (Function1)content, composer, 24582, 110);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceGroup();
                }
 
-               composer.endReplaceableGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

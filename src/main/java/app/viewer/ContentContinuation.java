@@ -2,14 +2,14 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.document2.Mutex;
-import coroutine.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 import app.document2.EditorReplayBase;
 import java.util.IdentityHashMap;
 import pages.PageList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import suspend.ContinuationImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of DocumentUtils.queryFiles across suspensions. The label records where
@@ -21,7 +21,7 @@ public final class ContentContinuation extends ContinuationImpl {
     public int label;
     public PageList pageList;
     public LruCache3 pageCache;
-    public MutableIntState2 intState;
+    public MutableIntState intState;
     public IdentityHashMap identityMap;
     public Context context;
     public MutableState firstState;

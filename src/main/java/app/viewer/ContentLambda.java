@@ -18,19 +18,19 @@ import app.strings.ViewerStrings2;
 import app.ui.ActionButton;
 import app.ui.TextBlock;
 import app.ui.icon.IconRenderer;
-import app.ui.a2_2;
-import app.ui.c2_2;
+import b1.a2_2;
+import b1.c2_2;
 import color.Color2;
 import color.ColorConstants;
 import com.cynevex.universalfileopener.R;
 import controls.ResetIcons;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import glyphs.DocumentUtils;
 import iconcache.ArrowIcons;
 import iconcache.ControlIcons;
 import icons.NavigationUtils;
 import java.util.ArrayList;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import paths.PathStarts;
@@ -51,7 +51,7 @@ import app.viewer3.ViewerUiKt;
  * included, falls to the default. Several ids draw the same icon with different labels: 0 and 9
  * both draw the add icon, but only 9 passes a zoom-in content description.
  */
-public final class ContentLambda implements e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
 
     public ContentLambda(int classId) {
@@ -59,67 +59,67 @@ public final class ContentLambda implements e_2 {
     }
 
     /**
-     * obj must be an i0_2 and obj2 an Integer, or the casts throw ClassCastException; a null obj2
+     * obj must be an Composer and obj2 an Integer, or the casts throw ClassCastException; a null obj2
      * throws NullPointerException when unboxed. Every path returns o_2.a, so the result never
      * shows which branch ran or whether anything was drawn.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
-        i0_2 composer = (i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         // Shared by the sized icons below; branches that pass null for the modifier never use it.
-        Alignment2 alignment = Alignment2.CENTER;
+        androidx.compose.ui.Modifier alignment = Alignment2.CENTER;
         // Every case opens with the same guard. W gets the lowest bit of changed and whether the
         // low two bits differ from 2, so changed = 2 gives false and changed = 3 gives true. When
         // W returns false, only Z is called and nothing is emitted. Keep this guard first in any
         // new case.
         switch (this.classId) {
             case 0:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), null, SizeModifiers.withAlignment(alignment, 18), 0L, composer, 432, 8);
                 return unit;
             case 1:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(NavigationUtils.getTune(), null, null, 0L, composer, 48, 12);
                 return unit;
             case 2:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonFind, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 3:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(LocalizedStrings.getString(StringKeys.commonReplace, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 4:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(DocumentUtils.getKeyboardArrowUpIcon(), null, SizeModifiers.withAlignment(alignment, 20), 0L, composer, 432, 8);
                 return unit;
             case 5:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(MathUtils.getArrowRightIcon(), null, SizeModifiers.withAlignment(alignment, 20), 0L, composer, 432, 8);
                 return unit;
             case 6: {
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Build the icon once and cache it.
@@ -161,12 +161,12 @@ public final class ContentLambda implements e_2 {
                     doubleArrowLeft = builder.build();
                     ArrowIcons.keyboardDoubleArrowLeft = doubleArrowLeft;
                 }
-                IconRenderer.drawIcon(doubleArrowLeft, LocalizedStrings.getString(AccessibilityStrings.showViewOptions, new Object[0], composer), null, ((a2_2) composer.l(c2_2.a)).v, composer, 0, 4);
+                IconRenderer.drawIcon(doubleArrowLeft, LocalizedStrings.getString(AccessibilityStrings.showViewOptions, new Object[0], composer), null, ((a2_2) composer.consume(c2_2.a)).v, composer, 0, 4);
                 return unit;
             }
             case 7:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // The check mark is a literal rather than a localized string, so it reads the same
@@ -174,36 +174,36 @@ public final class ContentLambda implements e_2 {
                 TextBlock.Text("✓", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 return unit;
             case 8:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(ControlIcons.getRemoveIcon(), LocalizedStrings.getString(ViewerStrings2.gridZoomOut, new Object[0], composer), SizeModifiers.withAlignment(alignment, 18), 0L, composer, 384, 8);
                 return unit;
             case 9:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), LocalizedStrings.getString(ViewerStrings2.gridZoomIn, new Object[0], composer), SizeModifiers.withAlignment(alignment, 18), 0L, composer, 384, 8);
                 return unit;
             case 10:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 IconRenderer.drawIcon(ResetIcons.getRestartAltIcon(), LocalizedStrings.getString(ViewerStrings2.gridResetZoom, new Object[0], composer), SizeModifiers.withAlignment(alignment, 18), 0L, composer, 384, 8);
                 return unit;
             case 11:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 PaywallKt.Heading(LocalizedStrings.getString(ViewerMessageKeys.spreadsheetviewerCellContents, new Object[0], composer), null, composer, 0, 2);
                 return unit;
             case 12:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Cases 12 to 22 and the default read Android resources through R.string, while
@@ -212,29 +212,29 @@ public final class ContentLambda implements e_2 {
                 PaywallKt.Heading(StringResources.stringResource(R.string.spreadsheet_dialog_import_settings, composer), null, composer, 0, 2);
                 return unit;
             case 13:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ActionButton.Button(FootnoteReader.getNavigatePreviousIcon(), StringResources.stringResource(R.string.stats_previous, composer), null, 0L, composer, 0, 12);
                 return unit;
             case 14:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ActionButton.Button(DocUtils.getNavigateNextIcon(), StringResources.stringResource(R.string.stats_next, composer), null, 0L, composer, 0, 12);
                 return unit;
             case 15:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(StringResources.stringResource(R.string.stats_show_codes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 16: {
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Build the icon once and cache it.
@@ -285,85 +285,85 @@ public final class ContentLambda implements e_2 {
                 return unit;
             }
             case 17:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ActionButton.Button(NavigationUtils.getTune(), StringResources.stringResource(R.string.viewer_grid_import_settings, composer), SizeModifiers.withAlignment(alignment, 18), 0L, composer, 384, 8);
                 return unit;
             case 18:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 PaywallKt.Heading(StringResources.stringResource(R.string.sqlite_references_title, composer), null, composer, 0, 2);
                 return unit;
             case 19:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 PaywallKt.Heading(StringResources.stringResource(R.string.sqlite_history_reload_title, composer), null, composer, 0, 2);
                 return unit;
             case 20:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(StringResources.stringResource(R.string.sqlite_history_reload_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 21:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 PaywallKt.Heading(StringResources.stringResource(R.string.sqlite_dialog_schema, composer), null, composer, 0, 2);
                 return unit;
             case 22:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 PaywallKt.Heading(StringResources.stringResource(R.string.sqlite_dialog_all_tables, composer), null, composer, 0, 2);
                 return unit;
             case 23:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(LocalizedStrings.getString(DocumentStrings.editorSyncTiming, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 24:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(LocalizedStrings.getString(SubtitleMessageKeys.subtitleShiftSeconds, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 25:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 TextBlock.Text(LocalizedStrings.getString(ViewerStrings.INFO_LABEL_TEXT_ENCODING, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 return unit;
             case 26:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(LocalizedStrings.getString(ViewerStrings.LONGTAIL_TIMELINE, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 27:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(LocalizedStrings.getString(ViewerStrings.LONGTAIL_SOURCE, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             case 28:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 PaywallKt.Heading(LocalizedStrings.getString(ActionKeys.TEXT_DIALOG_GO_TO_LINE, new Object[0], composer), null, composer, 0, 2);
@@ -371,8 +371,8 @@ public final class ContentLambda implements e_2 {
             // Reached by any id without a case, so an out-of-range id still draws the
             // transcode-target text rather than throwing.
             default:
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ViewerUiKt.Text(StringResources.stringResource(R.string.video_transcode_target, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -34,7 +34,7 @@ import app.ui.ContentColorKey;
 import app.ui.TextBlock;
 import app.util.MiscUtils;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -43,10 +43,10 @@ import document.render.DocumentEditor;
 import document.render.DocxXmlUtils;
 import docx.model.RunProperties;
 import errors.ErrorSink;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -62,19 +62,19 @@ import layout.LayoutCompute;
 import layout.MeasurePolicyBox;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import ooxml.TextCase;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import text3.StringUtils;
 
 // Each constructor sets the variant that selects which content invoke renders.
@@ -154,7 +154,7 @@ public final class ContentLambda10 implements Function2 {
 		this.fourth = fourth;
 	}
 
-	public ContentLambda10(boolean enabled, boolean flag, ViewerIntent first, ResourcesState second, MutableState third, MutableState fourth, EditorReplayBase sixth, MutableState fifth) {
+	public ContentLambda10(boolean enabled, boolean flag, ViewerIntent first, State second, MutableState third, MutableState fourth, EditorReplayBase sixth, MutableState fifth) {
 		this.variant = 0;
 		this.enabled = enabled;
 		this.flag = flag;
@@ -181,11 +181,11 @@ public final class ContentLambda10 implements Function2 {
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
 		int variant = this.variant;
-		Alignment2 modifier = Alignment2.instance;
-		EmptyMarker empty = ComposerCompanion.empty;
+		androidx.compose.ui.Modifier modifier = Alignment2.instance;
+		Object empty = ComposerCompanion.empty;
 		boolean enabled = this.enabled;
 		boolean flag = this.flag;
-		Unit unit = Unit.instance;
+		kotlin.Unit unit = Unit.instance;
 		Object fourth = this.fourth;
 		Object sixth = this.sixth;
 		Object fifth = this.fifth;
@@ -196,14 +196,14 @@ public final class ContentLambda10 implements Function2 {
 			case 0:
 				{
 					ViewerIntent intent = (ViewerIntent) first;
-					ResourcesState entriesState = (ResourcesState) second;
-					ResourcesState firstTextState = (MutableState) third;
-					ResourcesState secondTextState = (MutableState) fourth;
+					State entriesState = (State) second;
+					State firstTextState = (MutableState) third;
+					State secondTextState = (MutableState) fourth;
 					EditorReplayBase editor = (EditorReplayBase) sixth;
 					MutableState cacheState = (MutableState) fifth;
 					Composer composer = (Composer) composerArg;
 					int changed = (Integer) changedArg;
-					if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						ArchiveSupport archiveSupport = ArchiveKt.companion;
 						List entries = (List) entriesState.getValue();
 						List emptyList = EmptyLists.empty;
@@ -216,13 +216,13 @@ public final class ContentLambda10 implements Function2 {
 							// branch emits nothing. The groups let the composer tell the two
 							// shapes apart across recompositions, so the empty else groups must
 							// stay. The same holds for every startGroup/endGroup pair below.
-							composer.startGroup(1236188496);
+							composer.startReplaceGroup(1236188496);
 							EditorKt.Caption(StringResources.getFormatted(unlistedCount < 0L ? R.string.archive_entries_unlisted_unknown
 									: R.string.archive_entries_unlisted, new Object[]{unlistedCount}, composer), null, null, composer, 0, 6);
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-332699877);
-							composer.endGroup(false);
+							composer.startReplaceGroup(-332699877);
+							composer.endReplaceGroup();
 						}
 						List firstEntries = (List) entriesState.getValue();
 						ArchiveEntryInfo firstEntry;
@@ -236,15 +236,15 @@ public final class ContentLambda10 implements Function2 {
 						// when that placeholder name comes first. A null list or an empty list
 						// gives a null name, which never matches.
 						if (Intrinsics.areEqual(firstName, "Directory preview.txt")) {
-							composer.startGroup(1236198406);
+							composer.startReplaceGroup(1236198406);
 							EditorKt.Caption(StringResources.getText(R.string.partial_details_incomplete, composer), null, null, composer, 0, 6);
 						} else {
 							// The start groups in this if/else share the single endGroup below.
 							// Each branch must open exactly one group for that call to stay
 							// balanced.
-							composer.startGroup(-332494533);
+							composer.startReplaceGroup(-332494533);
 						}
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 						List secondEntries = (List) entriesState.getValue();
 						ArchiveEntryInfo secondEntry;
 						String secondName;
@@ -254,12 +254,12 @@ public final class ContentLambda10 implements Function2 {
 							secondName = null;
 						}
 						if (Intrinsics.areEqual(secondName, "Missing ZIP parts.txt")) {
-							composer.startGroup(-332353979);
+							composer.startReplaceGroup(-332353979);
 							EditorKt.Caption(StringResources.getText(R.string.partial_split_zip, composer), null, null, composer, 0, 6);
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-332240581);
-							composer.endGroup(false);
+							composer.startReplaceGroup(-332240581);
+							composer.endReplaceGroup();
 						}
 						List checkedEntries = (List) entriesState.getValue();
 						ambiguousShown: {
@@ -274,29 +274,29 @@ public final class ContentLambda10 implements Function2 {
 											break noAmbiguous;
 										}
 									} while (!((ArchiveEntryInfo) iterator.next()).hasAmbiguousName);
-									composer.startGroup(-332148449);
+									composer.startReplaceGroup(-332148449);
 									EditorKt.Caption(StringResources.getText(R.string.archive_ambiguous_names, composer), null, null, composer, 0, 6);
-									composer.endGroup(false);
+									composer.endReplaceGroup();
 									break ambiguousShown;
 								}
 							}
-							composer.startGroup(-332029285);
-							composer.endGroup(false);
+							composer.startReplaceGroup(-332029285);
+							composer.endReplaceGroup();
 						}
 						// Details appear only when the view is not enabled, both text states hold
 						// non-blank text, and flag is false. The top and bottom file lists below
 						// skip the enabled check, so they can show without the details.
 						if (!enabled && StringUtils.isNotBlank((String) firstTextState.getValue()) && StringUtils.isNotBlank((String) secondTextState.getValue()) && !flag) {
-							composer.startGroup(-331927946);
+							composer.startReplaceGroup(-331927946);
 							List detailEntries = (List) entriesState.getValue();
 							ViewerUtilsKt.ArchiveDetails(detailEntries == null ? emptyList : detailEntries, BoxHelper.padded(modifier, 16, 8), composer, 48);
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-331769381);
-							composer.endGroup(false);
+							composer.startReplaceGroup(-331769381);
+							composer.endReplaceGroup();
 						}
 						if (StringUtils.isNotBlank((String) firstTextState.getValue()) && StringUtils.isNotBlank((String) secondTextState.getValue()) && !flag) {
-							composer.startGroup(-331673839);
+							composer.startReplaceGroup(-331673839);
 							// The cache directory is resolved separately for the top list and for
 							// the bottom list, and both use the same editor and cacheState.
 							File cacheDirectory = ArchiveEditor.resolveCacheDirectory(editor, cacheState);
@@ -307,10 +307,10 @@ public final class ContentLambda10 implements Function2 {
 							String bottomName = intent.displayName;
 							List bottomEntries = (List) entriesState.getValue();
 							ArchiveFilesKt.ArchiveFilesBottom(bottomDirectory, bottomName, bottomEntries != null ? bottomEntries : emptyList, composer, 0);
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-331418213);
-							composer.endGroup(false);
+							composer.startReplaceGroup(-331418213);
+							composer.endReplaceGroup();
 						}
 					} else {
 						composer.skipCurrentGroup();
@@ -329,7 +329,7 @@ public final class ContentLambda10 implements Function2 {
 					int changed = (Integer) changedArg;
 					// Passed unchanged as the change mask to all three preview lambdas.
 					Integer previewFlags = 6;
-					if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						String fontLabel;
 						if (properties != null) {
 							fontLabel = properties.fontName;
@@ -340,12 +340,12 @@ public final class ContentLambda10 implements Function2 {
 						// no fontName. The menu's current value, currentFont, stays null in that
 						// case.
 						if (fontLabel == null) {
-							composer.startGroup(513675326);
+							composer.startReplaceGroup(513675326);
 							fontLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtFont, new Object[0], composer);
 						} else {
-							composer.startGroup(513674644);
+							composer.startReplaceGroup(513674644);
 						}
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 						// Each font name becomes an option whose label and value are the same
 						// string.
 						Iterable fontNames = EventSectionKt.rememberFontNames(EditorPanels.fontFamilies, composer);
@@ -387,12 +387,12 @@ public final class ContentLambda10 implements Function2 {
 						}
 						String sizeLabel;
 						if (currentSize == null) {
-							composer.startGroup(513692414);
+							composer.startReplaceGroup(513692414);
 							sizeLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtSize, new Object[0], composer);
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(513692011);
-							composer.endGroup(false);
+							composer.startReplaceGroup(513692011);
+							composer.endReplaceGroup();
 							sizeLabel = currentSize;
 						}
 						Iterable fontSizes = EditorPanels.fontSizes;
@@ -431,14 +431,14 @@ public final class ContentLambda10 implements Function2 {
 						// The three preview lambdas are composed only when flag is false, in fixed
 						// order, each with mask 6.
 						if (!flag) {
-							composer.startGroup(-1254631704);
+							composer.startReplaceGroup(-1254631704);
 							firstPreview.invoke(composer, previewFlags);
 							secondPreview.invoke(composer, previewFlags);
 							thirdPreview.invoke(composer, previewFlags);
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-1254580771);
-							composer.endGroup(false);
+							composer.startReplaceGroup(-1254580771);
+							composer.endReplaceGroup();
 						}
 						IconSpec strikeIcon = DocUtils.getFormatStrikethroughIcon();
 						String strikeLabel = LocalizedStrings.getString(UiStringKeys.UI_STRIKETHROUGH, new Object[0], composer);
@@ -561,7 +561,7 @@ public final class ContentLambda10 implements Function2 {
 					MutableState confirmState = (MutableState) fourth;
 					Composer composer = (Composer) composerArg;
 					int changed = (Integer) changedArg;
-					if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						// The apply button needs enabled, no size error, and, when flag is set, a
 						// true confirmState.
 						boolean buttonEnabled = enabled && error == null && (!flag || (Boolean) confirmState.getValue());
@@ -590,7 +590,7 @@ public final class ContentLambda10 implements Function2 {
 					MutableState thirdState = (MutableState) fifth;
 					Composer composer = (Composer) composerArg;
 					int changed = (Integer) changedArg;
-					if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						// The page-number button is active only when enabled is true and flag is
 						// false.
 						boolean buttonEnabled = enabled && !flag;
@@ -632,7 +632,7 @@ public final class ContentLambda10 implements Function2 {
 					Function2 fourthContent = (Function2) sixth;
 					Composer composer = (Composer) composerArg;
 					int changed = (Integer) changedArg;
-					if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						// text must not be null, because its length is read. An empty text passes
 						// true as the first chipGroup argument.
 						ComponentsKt.chipGroup(text.length() == 0, this.enabled, this.flag, errorSink, firstContent, secondContent, thirdContent, null, fourthContent, composer, 0);
@@ -651,19 +651,19 @@ public final class ContentLambda10 implements Function2 {
 					MutableState saveState = (MutableState) fourth;
 					Composer composer = (Composer) composerArg;
 					int changed = (Integer) changedArg;
-					if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						// Lays out a column node by hand. startNode must come before the setters.
 						// A new node is created only while inserting; otherwise the existing node
 						// is reused. The node is closed by endGroup(true) at the end of this
 						// branch.
 						MeasurePolicyBox measurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.center, AlignmentCompanion.startAlignment, composer, 0);
 						int hashCode = Long.hashCode(composer.hashKey);
-						CompositionLocalMap localMap = composer.compositionLocalMap();
+						CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 						Modifier materialized = ComposeUtilsKt.materializeModifier(composer, modifier);
 						ChangeFlags.instance.getClass();
 						NodeApplier constructor = ComposeUiNode.constructor;
 						composer.startNode();
-						if (composer.inserting) {
+						if (composer.getInserting()) {
 							composer.createNode(constructor);
 						} else {
 							composer.useNode();
@@ -673,10 +673,10 @@ public final class ContentLambda10 implements Function2 {
 						ComposerKt.set(composer, hashCode, ComposeUiNode.setLayoutDirection);
 						ComposerKt.applyNodeUpdate(composer, ComposeUiNode.setViewConfiguration);
 						ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
-						composer.startGroup(-1960408277);
+						composer.startReplaceGroup(-1960408277);
 						TextBlock.render(LocalizedStrings.getString(MainMessageKeys.batchActionsTitle, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null,
 								null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.key)).contentColor, composer, 0, 0, 131070);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 						// mode is compared by ordinal, so the start action is rebuilt only when
 						// onStart, the mode's position or modeState changes.
 						boolean startChanged = composer.changed(onStart) | composer.changed(mode.ordinal()) | composer.changed(modeState);
@@ -706,7 +706,7 @@ public final class ContentLambda10 implements Function2 {
 								null, BatchConvertKt.secondaryButtonContent, composer, 805306368, 506);
 						// Closes the node opened by startNode. It must stay paired with that call,
 						// after the inner text group has closed.
-						composer.endGroup(true);
+						composer.endNode();
 					} else {
 						composer.skipCurrentGroup();
 					}

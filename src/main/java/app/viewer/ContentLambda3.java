@@ -3,11 +3,11 @@ package app.viewer;
 import app.data.FileLocation;
 import app.document2.Language;
 import app.document2.Palette;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays EditorKt.CodeEditor with exactly the arguments it captured, given a Composer in the

@@ -12,11 +12,11 @@ import app.document2.ViewerIntent;
 import focus.FocusHandle;
 import focus.FocusModifiers;
 import foundation.ModifierHelpers;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.input.KeyEventKt;
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposeUtils;
 import lang.Unit;
 import layout.BoxHelper;
@@ -24,17 +24,17 @@ import layout.InsetModifiers;
 import layout.SizeModifiers;
 import app.review.ReviewCaches;
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.PlayerActionLambda;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ResourceIndex;
 import support.FunctionReference;
 import support.Intrinsics;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import units.ColumnWidth;
 
 import java.io.File;
@@ -121,25 +121,25 @@ public final class ContentLambda5 implements Function2 {
                     Function1 fourthCallback = (Function1) this.twelfth;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ColumnWidth bottomWidth = (ColumnWidth) composer.consume(ReviewCaches.secondCache);
                         // header stays null when headerAction is null. The two branches open
                         // replace groups with different keys, so switching between them never
                         // reuses the other branch's slots.
-                        ComposableLambdaImpl header;
+                        ComposableLambda header;
                         if (headerAction != null) {
                             composer.startReplaceGroup(-1340962082);
                             header = ComposeUtils.rememberKeyedState(-1986361149, new ViewerComposables(headerAction, mainAction, 0), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1380325416);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             header = null;
                         }
                         Modifier base = EmptyModifier.INSTANCE;
                         Modifier filled = SizeModifiers.fillMaxSize(base, 1.0F);
                         boolean flag = this.flag;
-                        EmptyValue empty = ComposerConstants.EMPTY;
+                        Object empty = ComposerConstants.EMPTY;
                         Modifier keyEventModifier;
                         // With flag set, a focus handle is attached and key events go to a handler
                         // built from mainAction. The launched effect is keyed on focusHandle, so
@@ -161,10 +161,10 @@ public final class ContentLambda5 implements Function2 {
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             keyEventModifier = ModifierHelpers.applyModifier(FocusModifiers.attach(KeyEventKt.keyEventModifier(base, (Function1) rememberedValue3), focusHandle), false, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1340941763);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             keyEventModifier = base;
                         }
                         // Side padding is 20. The vertical padding depends on bottomWidth. When
@@ -206,7 +206,7 @@ public final class ContentLambda5 implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     boolean enabled = true;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // && binds tighter than ||. The button is disabled when there are no
                         // current values, or while recording, or when the values equal the initial
                         // ones and no Uri is selected. With values present and no recording,

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import internal.Intrinsics;
 import stdlib.Pair;
 import stdlib.Unit;
@@ -67,44 +67,44 @@ public final class ContentLambda9 implements Function3 {
             case 1:
                 Function1 onPromptInsert = (Function1) this.payload;
                 y.b1_2 FlowRow = (y.b1_2) obj;
-                f1.i0_2 composer2 = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 // The second argument is false only when bit 4 of the flags is set and bit 0 is
                 // clear. For example, 16 gives false, while 17 or 0 give true.
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     for (Pair pair : (List<Pair>) PaintToolsKt.colorPresets) {
                         String component1 = (String) pair.first;
                         long j = ((c2.v_2) pair.second).a;
                         boolean selected = c2.v_2.d(j, this.color);
-                        boolean changedInstance = composer2.h(onPromptInsert);
-                        boolean changedInstance2 = composer2.g(j);
-                        Object remembered = composer2.T();
+                        boolean changedInstance = composer2.changed(onPromptInsert);
+                        boolean changedInstance2 = composer2.changed(j);
+                        Object remembered = composer2.rememberedValue();
                         // The stored ValueAction is reused unless a check returns true or the slot
                         // still holds f1.l_2.a. In those cases a new one capturing the current j
                         // replaces it.
                         if (changedInstance || changedInstance2 || remembered == f1.l_2.a) {
                             remembered = new ValueAction(onPromptInsert, j, 0);
-                            composer2.q0(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         PaintToolsKt.ColorChip(component1, j, selected, false, (Function0) remembered, composer2, 0, 8);
                     }
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             // List item showing the tracker's status.
             case 2:
                 SelectionTracker model = (SelectionTracker) this.payload;
-                a0.c_2 itemScope = (a0.c_2) obj;
-                f1.i0_2 composer3 = (f1.i0_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     ComposeHelpersKt.showStatusText(model.status, this.color, composer3, 8);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -112,11 +112,11 @@ public final class ContentLambda9 implements Function3 {
             default:
                 ArrayList entries = (ArrayList) this.payload;
                 y.b1_2 FlowRow2 = (y.b1_2) obj;
-                f1.i0_2 composer4 = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
                 // Same flag test as the preset row: 16 gives false, 17 or 0 give true.
-                if (composer4.W(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     it = vd.o_2.h1(entries, 8).iterator();
                     while (it.hasNext()) {
                         // Each element must be a Pair of a String label and a c2.v_2, or the casts
@@ -124,16 +124,16 @@ public final class ContentLambda9 implements Function3 {
                         Pair pair2 = (Pair) it.next();
                         String component12 = (String) pair2.first;
                         long j2 = ((c2.v_2) pair2.second).a;
-                        y.m2_2 helpers = y.l2_2.a(y.k_2.a, v1.b_2.q, composer4, 48);
-                        intValue = Long.hashCode(composer4.T);
-                        f1.q1_2 n = composer4.n();
-                        v1.r_2 r0 = o7.s_2.B(composer4, v1.o_2.g);
+                        androidx.compose.ui.layout.MeasurePolicy helpers = y.l2_2.a(y.k_2.a, v1.b_2.q, composer4, 48);
+                        intValue = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        f1.q1_2 n = composer4.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier r0 = o7.s_2.B(composer4, v1.o_2.g);
                         v2.g_2 nodeApplier = v2.h_2.b;
-                        composer4.j0();
-                        if (composer4.S) {
-                            composer4.m(nodeApplier);
+                        composer4.startReusableNode();
+                        if (composer4.getInserting()) {
+                            composer4.createNode(nodeApplier);
                         } else {
-                            composer4.t0();
+                            composer4.useNode();
                         }
                         f1.r_2.R(composer4, helpers, v2.h_2.f);
                         f1.r_2.R(composer4, n, v2.h_2.e);
@@ -142,15 +142,15 @@ public final class ContentLambda9 implements Function3 {
                         f1.r_2.R(composer4, r0, v2.h_2.d);
                         y.r_2.a(q.o_2.e(z1.g_2.a(y.q2_2.o(v1.o_2.g, 9), g0.e_2.a(2)), j2, c2.e0_2.b), composer4, 0);
                         y.a2_2.i(composer4, y.q2_2.s(v1.o_2.g, 4));
-                        b1.oc_2 settings = (b1.oc_2) composer4.l(b1.pc_2.a);
-                        g3.p0_2 textStyle2 = settings.o;
+                        b1.oc_2 settings = (b1.oc_2) composer4.consume(b1.pc_2.a);
+                        androidx.compose.ui.text.TextStyle textStyle2 = settings.o;
                         zc.x_2.b(component12, null, c2.v_2.c(0.62f, this.color), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer4, 0, 3120, 55290);
                         // Called once per entry, matching the j0 call at the start of the same
                         // iteration.
-                        composer4.r(true);
+                        composer4.endNode();
                     }
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

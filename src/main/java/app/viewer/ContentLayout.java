@@ -12,26 +12,26 @@ import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.Shapes;
 import app.ui.TextStyles;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.alert.ButtonKt;
 import app.viewer3.ViewerUiKt;
 import builders.BuilderAppender;
 import checks.Preconditions;
 import collections.ComposeUtilsKt2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
@@ -41,11 +41,11 @@ import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import function.Function1;
-import function.Function2;
-import function.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose content lambda. Kind 0 draws a column with a header, the item list and two text buttons.
@@ -75,7 +75,7 @@ public final class ContentLayout implements Function2 {
         this.bottomContent = function02;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -83,22 +83,22 @@ public final class ContentLayout implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // When the low two change bits are 2, shouldExecute may skip the body. A skipped
                 // call must still jump to the group end.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Column: header text, the item list and a row holding the two buttons
-                    Alignment2 alignment2 = Alignment2.INSTANCE;
+                    androidx.compose.ui.Modifier alignment2 = Alignment2.INSTANCE;
                     // Fills the width and caps the column at 560 height units, so a long list
                     // scrolls instead of growing.
                     Modifier m = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(alignment2, 1.0f), 0.0f, 560, 1);
                     Density density = LayoutCompute.measurePolicy(Alignment.top, AlignmentCompanion.start, composer2, 0);
-                    int i5 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int i5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier m2 = ComposeUtilsKt2.materializeModifier(composer2, m);
                     ChangeFlags.Companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.NODE_CONSTRUCTOR;
                     // Every node started here must be closed. The two endGroup calls at the end
                     // close the button row and then this column.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -144,12 +144,12 @@ public final class ContentLayout implements Function2 {
                     Modifier w = BoxHelper.padding(SizeModifiers.fillMaxWidth(alignment2, 1.0f), f3);
                     // The buttons sit at the end of the row, padded by 8 like the header's bottom
                     // padding.
-                    BoxMeasure boxMeasure = BoxLayoutFactory.measurePolicy(Alignment.end, AlignmentCompanion.top, composer2, 6);
-                    int i7 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.measurePolicy(Alignment.end, AlignmentCompanion.top, composer2, 6);
+                    int i7 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier m3 = ComposeUtilsKt2.materializeModifier(composer2, w);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -168,8 +168,8 @@ public final class ContentLayout implements Function2 {
                     ButtonKt.textButton(this.bottomContent, null, false, null, null, null, secondButtonLabel, composer2, 805306368, 510);
                     // Closes the row first, then the column, in reverse of the order they were
                     // started.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class ContentLayout implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The Scaffold content is a fresh kind-0 ContentLayout with the same fields,
                     // held by rememberKeyedState under a fixed key.
                     Scaffold.render(null, ((Shapes) composer3.consume(LocalShapes.KEY)).extraLarge, ((Typography) composer3.consume(LocalTypography.KEY)).containerColor, 0L, 4, 0.0f, null, ComposeUtils.rememberKeyedState(919680335, new ContentLayout(this.items, this.index, this.state, this.callback, this.onSelect, this.topContent, this.bottomContent, 0), composer3), composer3, 12607488, 105);

@@ -3,14 +3,14 @@ package app.viewer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animations.Animations;
 import app.async.CounterState;
-import app.coroutine.CoroutineSingletons;
-import app.ui.core.HorizontalScrollState;
-import compose.ui.input.LayoutInfo;
-import zd.Continuation;
-import function.Function0;
-import function.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.layout.LayoutInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invocation starts a new gesture detection run for the pointer input block.
@@ -22,12 +22,12 @@ public final class ContentPointerHandler implements PointerInputEventHandler {
     public final float $minScale;
     public final Function1 $onDrag;
     public final CounterState $dragState;
-    public final HorizontalScrollState $gestureConfig;
+    public final androidx.compose.foundation.ScrollState $gestureConfig;
     public final float $threshold;
     public final Function1 $onRelease;
     public final CoroutineScope $scope;
 
-    public ContentPointerHandler(StateHolder mutableState, float f, Function0 function0, float f2, Function1 function1, CounterState counterState, HorizontalScrollState gestureConfig, float f3, Function1 function12, CoroutineScope coroutineScope) {
+    public ContentPointerHandler(StateHolder mutableState, float f, Function0 function0, float f2, Function1 function1, CounterState counterState, androidx.compose.foundation.ScrollState gestureConfig, float f3, Function1 function12, CoroutineScope coroutineScope) {
         this.$gestureState = mutableState;
         this.$touchSlop = f;
         this.$onTap = function0;

@@ -7,23 +7,23 @@ import app.home.ComposeHelpers;
  * Renders one of four dialogs or placeholders chosen by variant, all showing the same text and
  * click action.
  */
-public final class ContentRenderer implements ke.e_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
     public final int changed;
 
     /**
      * This constructor always selects variant 0, the placeholder.
      */
-    public ContentRenderer(int changed, String text, ke.a_2 onClick) {
+    public ContentRenderer(int changed, String text, kotlin.jvm.functions.Function0 onClick) {
         variant = 0;
         this.onClick = onClick;
         this.text = text;
         this.changed = changed;
     }
 
-    public ContentRenderer(String text, ke.a_2 onClick, int changed, int variant) {
+    public ContentRenderer(String text, kotlin.jvm.functions.Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.onClick = onClick;
@@ -31,9 +31,9 @@ public final class ContentRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int variant = this.variant;
-        f1.i0_2 composer = (f1.i0_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         switch (variant) {
             case 0:

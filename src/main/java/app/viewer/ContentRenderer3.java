@@ -9,38 +9,38 @@ import java.io.File;
  * Redraws DocumentPane with the arguments captured here and the composer passed in as the first
  * argument; the second argument is not used.
  */
-public final class ContentRenderer3 implements ke.e_2 {
+public final class ContentRenderer3 implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent intent;
     public final String title;
     public final float zoom;
-    public final ke.c_2 onZoom;
+    public final kotlin.jvm.functions.Function1 onZoom;
     public final FileLocation style;
     public final FileLocation secondaryStyle;
-    public final ke.a_2 updateAnnotationWidth;
-    public final ke.c_2 onTextSelected;
-    public final ke.c_2 onDivider;
-    public final ke.c_2 onImageSaved;
-    public final ke.a_2 onRetry;
-    public final ke.a_2 finishSelection;
+    public final kotlin.jvm.functions.Function0 updateAnnotationWidth;
+    public final kotlin.jvm.functions.Function1 onTextSelected;
+    public final kotlin.jvm.functions.Function1 onDivider;
+    public final kotlin.jvm.functions.Function1 onImageSaved;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 finishSelection;
     public final boolean allowAnnotate;
     public final long fileSize;
-    public final ke.a_2 onCropError;
-    public final ke.a_2 onDismiss;
-    public final ke.c_2 onPageChange;
-    public final ke.c_2 confirmReAnchor;
+    public final kotlin.jvm.functions.Function0 onCropError;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function1 confirmReAnchor;
     public final String accessCode;
-    public final ke.a_2 onAddToConfirm;
-    public final ke.e_2 onJumpToResult;
+    public final kotlin.jvm.functions.Function0 onAddToConfirm;
+    public final kotlin.jvm.functions.Function2 onJumpToResult;
     public final int changed;
     public final int changed1;
     public final int defaultFlags;
 
-    public ContentRenderer3(File file, ViewerIntent intent, String title, float zoom, ke.c_2 onZoom, FileLocation style,
-            FileLocation secondaryStyle, ke.a_2 updateAnnotationWidth, ke.c_2 onTextSelected, ke.c_2 onDivider,
-            ke.c_2 onImageSaved, ke.a_2 onRetry, ke.a_2 finishSelection, boolean allowAnnotate, long fileSize,
-            ke.a_2 onCropError, ke.a_2 onDismiss, ke.c_2 onPageChange, ke.c_2 confirmReAnchor, String accessCode,
-            ke.a_2 onAddToConfirm, ke.e_2 onJumpToResult, int changed, int changed1, int defaultFlags) {
+    public ContentRenderer3(File file, ViewerIntent intent, String title, float zoom, kotlin.jvm.functions.Function1 onZoom, FileLocation style,
+            FileLocation secondaryStyle, kotlin.jvm.functions.Function0 updateAnnotationWidth, kotlin.jvm.functions.Function1 onTextSelected, kotlin.jvm.functions.Function1 onDivider,
+            kotlin.jvm.functions.Function1 onImageSaved, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 finishSelection, boolean allowAnnotate, long fileSize,
+            kotlin.jvm.functions.Function0 onCropError, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function1 confirmReAnchor, String accessCode,
+            kotlin.jvm.functions.Function0 onAddToConfirm, kotlin.jvm.functions.Function2 onJumpToResult, int changed, int changed1, int defaultFlags) {
         this.file = file;
         this.intent = intent;
         this.title = title;
@@ -69,8 +69,8 @@ public final class ContentRenderer3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of changed is forced on before the flags pass through f1.r_2.T. changed1 and
         // defaultFlags are passed through without that change.
         int updatedChanged = f1.r_2.T(this.changed | 1);

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class ContentRenderer4 implements ke.e_2 {
+public final class ContentRenderer4 implements kotlin.jvm.functions.Function2 {
     public final AdjustParam theme;
     public final long durationMs;
     public final float startOffset;
@@ -23,29 +23,29 @@ public final class ContentRenderer4 implements ke.e_2 {
         this.threshold = threshold;
     }
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The low two bits of changed and its lowest bit are handed to W. When W returns false, Z
         // runs instead of emitting.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        if (composer.W(forceFlag, shouldCompose)) {
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 columnModifier = y.a2_2.x(baseModifier, 10, 7);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.g, v1.b_2.s, composer, 6);
-            int columnKey = Long.hashCode(composer.T);
-            f1.q1_2 columnLocals = composer.n();
-            v1.r_2 columnNodeModifier = o7.s_2.B(composer, columnModifier);
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = y.a2_2.x(baseModifier, 10, 7);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g, v1.b_2.s, composer, 6);
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnNodeModifier = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            // On each node, composer.S chooses between building it with nodeFactory and calling
+            // On each node, composer.getInserting() chooses between building it with nodeFactory and calling
             // t0. After that, policy, locals, key and modifier are set in the same order for every
             // node.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setPolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -60,20 +60,20 @@ public final class ContentRenderer4 implements ke.e_2 {
             f1.r_2.R(composer, columnNodeModifier, setModifier);
             String label = oc.c3_2.c(this.theme.label, new Object[0], composer);
             f1.x2 typographyLocal = b1.pc_2.a;
-            g3.p0_2 labelStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
+            androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
             long durationMs = this.durationMs;
             zc.x_2.b(label, null, durationMs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 3072, 57338);
-            v1.h_2 rowAlignment = v1.b_2.q;
-            v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            f1.q1_2 rowLocals = composer.n();
-            v1.r_2 rowNodeModifier = o7.s_2.B(composer, rowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
+            androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = o7.s_2.B(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, setPolicy);
             f1.r_2.R(composer, rowLocals, setLocals);
@@ -82,40 +82,40 @@ public final class ContentRenderer4 implements ke.e_2 {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 canvasModifier = y.q2_2.g(new y.s1_2(1.0F, true), 6);
+            androidx.compose.ui.Modifier canvasModifier = y.q2_2.g(new y.s1_2(1.0F, true), 6);
             float startOffset = this.startOffset;
             // The non-short-circuit | makes every e, g and i check run on each pass, even after an
             // earlier one has reported a change.
-            boolean changedStart = composer.e(startOffset);
+            boolean changedStart = composer.changed(startOffset);
             float endOffset = this.endOffset;
-            boolean changedEnd = changedStart | composer.e(endOffset);
+            boolean changedEnd = changedStart | composer.changed(endOffset);
             long interval = this.interval;
-            boolean changedInterval = changedEnd | composer.g(interval);
+            boolean changedInterval = changedEnd | composer.changed(interval);
             boolean enabled = this.enabled;
-            boolean changedEnabled = changedInterval | composer.i(enabled);
+            boolean changedEnabled = changedInterval | composer.changed(enabled);
             long delayMs = this.delayMs;
-            boolean changedDelay = changedEnabled | composer.g(delayMs);
+            boolean changedDelay = changedEnabled | composer.changed(delayMs);
             boolean active = this.active;
-            boolean invalid = changedDelay | composer.i(active) | composer.g(durationMs);
-            Object drawer = composer.T();
+            boolean invalid = changedDelay | composer.changed(active) | composer.changed(durationMs);
+            Object drawer = composer.rememberedValue();
             // A new DotDrawer is built and stored with q0 only when one of its seven inputs
             // changed or nothing has been remembered yet. Otherwise the remembered drawer is
             // reused.
             if (invalid || drawer == f1.l_2.a) {
                 drawer = new DotDrawer(startOffset, endOffset, interval, enabled, delayMs, active, durationMs);
-                composer.q0(drawer);
+                composer.updateRememberedValue(drawer);
             }
-            q.m0_2.a(canvasModifier, (ke.c_2) drawer, composer, 0);
+            q.m0_2.a(canvasModifier, (kotlin.jvm.functions.Function1) drawer, composer, 0);
             // Spacer of 8 between the dot canvas and the threshold text.
             y.a2_2.i(composer, y.q2_2.s(baseModifier, 8));
             zc.x_2.b(SizeUtils.format(this.threshold), null, durationMs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((b1.oc_2) composer.l(typographyLocal)).o, composer, 0, 3072, 57338);
+                    ((b1.oc_2) composer.consume(typographyLocal)).o, composer, 0, 3072, 57338);
             // The first r(true) closes the row and the second closes the column. They must match
             // the two j0 calls above.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -1,16 +1,16 @@
 package app.viewer;
 
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom2.Function;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
@@ -56,9 +56,9 @@ public final class ContentRenderer5 implements Function2 {
         this.callback = function2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 PieceOffsets pieceOffsets = (PieceOffsets) this.input;
@@ -87,7 +87,7 @@ public final class ContentRenderer5 implements Function2 {
                 int iIntValue2 = ((Number) obj2).intValue();
                 // The body runs only when the change flags allow it; otherwise skipToGroupEnd
                 // keeps the previous output.
-                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     String string = (String) mutableState.getValue();
                     // A non-null message replaces the export preview entirely with a banner.
                     if (string != null) {
@@ -95,7 +95,7 @@ public final class ContentRenderer5 implements Function2 {
                         // of one branch are never read by the other.
                         composer.startReplaceGroup(-524817031);
                         AppUtilsKt2.MessageBanner(string, null, composer, 0, 2);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-524815622);
                         boolean changed = composer.changed(mutableState) | composer.changed(function1);
@@ -107,7 +107,7 @@ public final class ContentRenderer5 implements Function2 {
                             composer.updateRememberedValue(objT);
                         }
                         ArchiveExportUtils.renderExportPreview(file, viewerIntent, this.length, function0, this.flag, (Function1) objT, function2, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

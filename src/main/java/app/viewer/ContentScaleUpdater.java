@@ -1,12 +1,12 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import geometry.Rect;
 import paging.PageList;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies a new crop aspect ratio and stores the crop rectangle as fractions of the image size.
@@ -22,7 +22,7 @@ public final class ContentScaleUpdater implements Function1 {
     public final MutableIntState firstIntState;
     public final MutableState aspectRatio;
     public final MutableState firstState;
-    public final MutableIntState2 intState;
+    public final androidx.compose.runtime.MutableIntState intState;
     public final MutableIntState secondIntState;
     public final MutableState secondState;
     public final MutableState thirdState;
@@ -35,7 +35,7 @@ public final class ContentScaleUpdater implements Function1 {
     public final MutableState ninthState;
 
     public ContentScaleUpdater(long size, BitmapPool bitmapPool, CacheLock cacheLock, MutableState cropRect, MutableState aspectRatio, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState,
-            MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableIntState firstIntState, MutableIntState secondIntState, MutableIntState2 intState, PageList firstList, PageList secondList,
+            MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableIntState firstIntState, MutableIntState secondIntState, androidx.compose.runtime.MutableIntState intState, PageList firstList, PageList secondList,
             PageList thirdList, PageList fourthList) {
         this.size = size;
         this.cacheLock = cacheLock;

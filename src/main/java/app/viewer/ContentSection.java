@@ -5,22 +5,22 @@ import java.util.List;
 /**
  * One class for three ways of showing the same searchable list. kind selects the way.
  */
-public final class ContentSection implements ke.e_2 {
+public final class ContentSection implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final int count;
     public final ResetActionLambda style;
-    public final ke.a_2 onStart;
-    public final ke.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
     public final String title;
-    public final ke.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean enabled;
     public final int maxLines;
 
     /**
      * changedFlags is accepted but not stored. The caller picks kind.
      */
-    public ContentSection(List items, int count, ResetActionLambda style, ke.a_2 onStart, ke.a_2 onEnd, String title, ke.c_2 onClick, boolean enabled, int maxLines, int changedFlags, int kind) {
+    public ContentSection(List items, int count, ResetActionLambda style, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, String title, kotlin.jvm.functions.Function1 onClick, boolean enabled, int maxLines, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.count = count;
@@ -36,7 +36,7 @@ public final class ContentSection implements ke.e_2 {
     /**
      * Always builds kind 1.
      */
-    public ContentSection(List items, int count, ResetActionLambda style, ke.a_2 onStart, ke.a_2 onEnd, String title, ke.c_2 onClick, boolean enabled, int maxLines) {
+    public ContentSection(List items, int count, ResetActionLambda style, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, String title, kotlin.jvm.functions.Function1 onClick, boolean enabled, int maxLines) {
         this.kind = 1;
         this.items = items;
         this.count = count;
@@ -49,11 +49,11 @@ public final class ContentSection implements ke.e_2 {
         this.maxLines = maxLines;
     }
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Kinds 0 and 2 ignore obj2 and pass f1.r_2.T(1) as the changed value. Only
                     // kind 1 reads obj2 and checks it before drawing.
                     int changed = f1.r_2.T(1);
@@ -62,19 +62,19 @@ public final class ContentSection implements ke.e_2 {
                 }
             case 1:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Here the changed value passed on is always 0.
                         ComposeHelpersKt.showSearchableListDialog(this.items, this.count, this.style, this.onStart, this.onEnd, this.title, this.onClick, this.enabled, this.maxLines, composer, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = f1.r_2.T(1);
                     // Every kind other than 0 and 1 shows the search overlay instead of the list
                     // dialog.

@@ -4,22 +4,22 @@ import app.alert.ButtonKt;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import app.viewer3.CacheUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposerKt;
 
 /**
@@ -65,11 +65,11 @@ public final class ContentSlot implements Function2 {
                 int i2 = ((Integer) obj2).intValue();
                 // The low two bits of the changed flags equal to 2 mean the inputs are unchanged.
                 // Skipping then keeps the previously emitted row through skipToGroupEnd.
-                if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-                    BoxMeasure measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Alignment2 materialized = Alignment2.INSTANCE;
+                if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = Alignment2.INSTANCE;
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, materialized);
                     ChangeFlags.companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.factory;
@@ -77,7 +77,7 @@ public final class ContentSlot implements Function2 {
                     // reused. The setters then push the measure policy, locals, key hash and
                     // modifier onto it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -94,15 +94,15 @@ public final class ContentSlot implements Function2 {
                         composer.startReplaceGroup(-273298182);
                         ButtonKt.PlainButton(onConfirm, null, false, null, null, null, DocumentLoader.labelStyle, composer, 805306368, 510);
                         BoxHelper.spacer(composer, SizeModifiers.width(materialized, 4));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-273153071);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The second button is always shown, whatever the label.
                     ButtonKt.PlainButton(onDismiss, null, false, null, null, null, DocumentLoader.iconStyle, composer, 805306368, 510);
                     // Closes the node opened by startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

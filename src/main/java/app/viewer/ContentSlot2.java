@@ -32,7 +32,7 @@ import app.ui.ContentColorKey;
 import app.ui.Icon;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import collections.EnumEntryList;
@@ -41,9 +41,9 @@ import color.SolidBrush;
 import com.cynevex.universalfileopener.R;
 import composed.ModifierMaterializer;
 import document.render.StateSetterAction;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -59,21 +59,21 @@ import java.util.Iterator;
 import java.util.List;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.NodeApplier;
 import node.NodeFactory;
 import paths.PathSteps;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import style.TextAlign;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -96,18 +96,18 @@ public final class ContentSlot2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean on = true;
         boolean off = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (index) {
             case 0: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Bit 0 of the flags forces the body to run. Otherwise the body is skipped only
                 // when the masked flags equal 16. The skip branch must call skipToGroupEnd so the
                 // group structure stays the same as in a composition that ran the body.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // The state holds a Uri. Null means no cover has been picked yet and shows the
                     // replace-cover label; any Uri shows the selected label.
                     TextBlock.show(StringResources.stringResource((Uri) state.getValue() == null ? R.string.epub_replace_cover : R.string.epub_cover_selected, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -117,11 +117,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 1: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // The state holds a Boolean that is true while the certificate is being
                     // checked.
                     ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) state.getValue()).booleanValue() ? R.string.certificate_pfx_checking : R.string.certificate_pfx_unlock, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -131,11 +131,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 2: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // True shows the preparing label; false shows the plain apply label.
                     TextBlock.show(LocalizedStrings.getString(((Boolean) state.getValue()).booleanValue() ? UiStringKeys.VIEWER_ACTION_PREPARING : StringKeys.commonApply, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -144,11 +144,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 3: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // Build the drop-down arrow icon once and cache it
                     IconSpec icon = DropDownIcons.arrowDropDown;
                     // The icon is built on first use and stored in a shared static field. Every
@@ -179,7 +179,7 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 4: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
@@ -191,7 +191,7 @@ public final class ContentSlot2 implements Function3 {
                 }
                 // Mask 19 includes the scope bits, so the body is skipped only at 18: scope
                 // unchanged (2) plus the 16 bit, with bit 0 clear.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
                     // weight with fill true lets the label take the remaining row width, which
                     // pushes the expand icon to the end.
                     TextBlock.show(StringResources.stringResource(R.string.media_books_track_names, composer), buttonScope.weight(1.0f, Alignment2.Default, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
@@ -204,11 +204,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 5: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) state.getValue()).booleanValue() ? R.string.common_values : R.string.common_formulas, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -216,11 +216,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 6: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ViewerUiKt.viewerText(LocalizedStrings.getString(((Boolean) state.getValue()).booleanValue() ? UiStringKeys.VIEWER_ACTION_PREPARING : StringKeys.commonApply, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -228,11 +228,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 7: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ViewerUiKt.viewerText(LocalizedStrings.getString(((Boolean) state.getValue()).booleanValue() ? UiStringKeys.VIEWER_ACTION_PREPARING : StringKeys.commonApply, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -240,11 +240,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 8: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$RibbonGroup");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // The tool button receives the state object itself, not its current value.
                     DefaultStyles.TabletToolButton(state, AnnotationTool.Redact, LocalizedStrings.getString(ActionLabelKeys.pdfRedactTitle, new Object[0], composer), DocumentSignatureUtils.getFilledBlock(), composer);
                 } else {
@@ -253,11 +253,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 9: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // The flag is read through readFlagState instead of a direct Boolean cast.
                     ViewerUiKt.viewerText(StringResources.stringResource(ComposeUtils.readFlagState(state) ? R.string.pdf_applying : R.string.common_apply, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -266,11 +266,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 10: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) state.getValue()).booleanValue() ? R.string.viewer_action_preparing : R.string.common_apply, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -278,11 +278,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 11: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // Build the quote icon once and cache it
                     IconSpec icon = DocumentUtils.formatQuoteIcon;
                     // Same lazy build as the drop-down arrow: the path is created once and kept in
@@ -341,11 +341,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 12: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$ChoiceRow");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // The radio button is checked when the state's Boolean is true.
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(HomeStrings.primaryChoice, new Object[0], composer);
@@ -357,11 +357,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 13: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$ChoiceRow");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // Unlike case 12, the checked flag here comes from ChoiceState.isChecked
                     // rather than a direct cast.
                     InputUtilsKt.radioButton(ChoiceState.isChecked(state), null, null, false, null, composer, 48, 60);
@@ -374,11 +374,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 14: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16 ? true : off)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16 ? true : off, iIntValue & 1)) {
                     ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) state.getValue()).booleanValue() ? R.string.viewer_action_preparing : R.string.common_apply, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -386,11 +386,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 15: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16 ? true : off)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16 ? true : off, iIntValue & 1)) {
                     // The test is inverted compared with the neighbouring cases: false shows
                     // Paste, true shows the preparing label.
                     ViewerUiKt.viewerText(StringResources.stringResource(!((Boolean) state.getValue()).booleanValue() ? R.string.common_paste : R.string.viewer_action_preparing, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -400,11 +400,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 16: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16 ? true : off)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16 ? true : off, iIntValue & 1)) {
                     // True while more rows are loading; false offers to load more.
                     ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) state.getValue()).booleanValue() ? R.string.viewer_loading : R.string.sqlite_load_more_rows, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -417,7 +417,7 @@ public final class ContentSlot2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animPair, "$this$item");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     String s;
                     // A query of only whitespace counts as blank and shows the no-rows text.
                     // Otherwise the trimmed query is formatted into the no-matches text, so "  abc
@@ -428,21 +428,21 @@ public final class ContentSlot2 implements Function3 {
                         // of reading the other branch's remembered values.
                         composer.startReplaceGroup(-1169455660);
                         s = StringResources.formatStringResource(R.string.sqlite_no_matches, new Object[]{StringUtils.trim((String) state.getValue()).toString()}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         s = ComposeUtilsKt.groupedStringResource(composer, -1169452829, R.string.sqlite_no_rows, composer, false);
                     }
                     // Emit a box node holding the empty-result message
                     Modifier modifier = BoxHelper.paddingSymmetric(SizeModifiers.fillWidthFraction(Alignment2.Default, 1.0F), 0.0F, 48, 1);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.TopStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory factory = NodeApplier.constructor;
                     // The box node is created while inserting and reused otherwise. The setters
                     // below then update it in this fixed order before the child text is emitted.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -457,18 +457,18 @@ public final class ContentSlot2 implements Function3 {
                     ViewerUiKt.viewerText(s, null, Color2.withAlpha(0.62F, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018);
                     // end(true) closes the node group opened by startReusableNode. It must follow
                     // the child text and pair with that start call.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // The label follows the on/off Boolean in the state.
                     ViewerUiKt.viewerText(LocalizedStrings.getString(((Boolean) state.getValue()).booleanValue() ? SubtitleMessageKeys.toggleOn : SubtitleMessageKeys.toggleOff, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -477,7 +477,7 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 19: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$ReaderZoomBar");
@@ -486,7 +486,7 @@ public final class ContentSlot2 implements Function3 {
                 if ((iIntValue & 6) == 0) {
                     iIntValue |= composer.changed(buttonScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) == 18 ? false : on)) {
+                if (composer.shouldExecute((iIntValue & 19) == 18 ? false : on, iIntValue & 1)) {
                     // The callback is rebuilt only when the state object changed or the slot holds
                     // nothing yet. Otherwise the same Function0 instance is passed again, so the
                     // zoom bar receives an equal argument across recompositions.
@@ -505,11 +505,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 20: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$ChoiceRow");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(HomeStrings.primaryChoice, new Object[0], composer);
                     TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
@@ -520,11 +520,11 @@ public final class ContentSlot2 implements Function3 {
                 return unit;
             }
             case 21: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$ChoiceRow");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(ActionKeys.secondaryChoice, new Object[0], composer);
                     TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
@@ -551,11 +551,11 @@ public final class ContentSlot2 implements Function3 {
             // This branch serves every index not listed above, including negative ones and 29 or
             // more. It expects the state to hold a List of BatchResultRow.
             default: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16 ? true : off)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16 ? true : off, iIntValue & 1)) {
                     List value = (List) state.getValue();
                     int label;
                     // Offer "resume" while any row is still pending, otherwise "retry failed"
@@ -612,11 +612,11 @@ public final class ContentSlot2 implements Function3 {
     }
 
     private final Object valuesFormulasButton(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) this.state.getValue()).booleanValue() ? R.string.common_values : R.string.common_formulas, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -625,11 +625,11 @@ public final class ContentSlot2 implements Function3 {
     }
 
     private final Object hideShowTagsButton(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             // True shows the hide label; false shows the show-tags label.
             ViewerUiKt.viewerText(StringResources.stringResource(((Boolean) this.state.getValue()).booleanValue() ? R.string.xlsx_menu_hide : R.string.xlsx_rule_tags_show, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
@@ -639,11 +639,11 @@ public final class ContentSlot2 implements Function3 {
     }
 
     private final Object fitContentButton(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             int i = R.string.viewer_grid_narrow;
             // The narrow label is the default; a true state switches it to fit-to-content.
             if (((Boolean) this.state.getValue()).booleanValue()) {
@@ -667,7 +667,7 @@ public final class ContentSlot2 implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(animPair, "$this$item");
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             MutableState state = this.state;
             String value = (String) state.getValue();
             // The value-setting callback is remembered like the zoom callback. It is recreated
@@ -687,11 +687,11 @@ public final class ContentSlot2 implements Function3 {
     }
 
     private final Object countLabelButton(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             String s;
             // The state must hold a non-null Boolean here because it is unboxed directly.
             if ((Boolean) this.state.getValue()) {
@@ -699,7 +699,7 @@ public final class ContentSlot2 implements Function3 {
                 // apart when the flag flips.
                 composer.startReplaceGroup(-1102973836);
                 s = LocalizedStrings.getString(ViewerStrings.stateLabel, new Object[0], composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1102971997);
                 // The number of Task entries both selects the plural form and fills the single
@@ -710,7 +710,7 @@ public final class ContentSlot2 implements Function3 {
                 int count = entries.getSize();
                 args[0] = entries.getSize();
                 s = LocalizedStrings.getQuantityString(key, count, args, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextBlock.show(s, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {

@@ -19,15 +19,15 @@ import invite.InviteScreens;
  * A single lambda class that chooses what to render by variant. Each instance carries one action,
  * which most variants use as a click handler.
  */
-public final class ContentSwitch implements ke.e_2 {
+public final class ContentSwitch implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
-    public final ke.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * The first argument is not stored.
      */
-    public ContentSwitch(int ignored, int variant, ke.a_2 action) {
+    public ContentSwitch(int ignored, int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
     }
@@ -35,7 +35,7 @@ public final class ContentSwitch implements ke.e_2 {
     /**
      * Shortcut that passes 0 for the ignored argument.
      */
-    public ContentSwitch(int variant, ke.a_2 action) {
+    public ContentSwitch(int variant, kotlin.jvm.functions.Function0 action) {
         this(0, variant, action);
     }
 
@@ -46,22 +46,20 @@ public final class ContentSwitch implements ke.e_2 {
      * number.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only variants 1 and 25 use this modifier.
-        v1.o_2 modifier = v1.o_2.g;
-        ke.a_2 action = this.action;
-        ud.o_2 unit = ud.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+        kotlin.jvm.functions.Function0 action = this.action;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // Content is emitted only when W allows it. The second argument is false only when
                 // the low two bits equal 2: changed = 6 gives 6 & 3 = 2, so false, while changed =
                 // 7 gives 3, so true. The low bit is passed as the first argument. Every other
                 // variant with a block repeats this check.
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Every iconButton call here uses the same trailing integers, 805306368 and
                     // 510. Only the action and the content differ between them.
                     ButtonKt.iconButton(
@@ -79,23 +77,21 @@ public final class ContentSwitch implements ke.e_2 {
                 } else {
                     // When W refuses, Z() is called in place of content. The same branch follows
                     // every check below.
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // In this variant the action supplies the displayed text. Its result is cast
                     // to String, so any other return type throws ClassCastException. The modifier
                     // and style are built here rather than taken from the caller.
-                    zc.x_2.b((String) action.a(), y.a2_2.x(
+                    zc.x_2.b((String) action.invoke(), y.a2_2.x(
                             modifier,
                             12,
-                            6), ((b1.a2_2) composer.l(b1.c2_2.a)).v, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).m, 0L, 0L,
+                            6), ((b1.a2_2) composer.consume(b1.c2_2.a)).v, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).m, 0L, 0L,
                             k3.d0_2.m,
                             null,
                             null, null, 0L,
@@ -111,21 +107,19 @@ public final class ContentSwitch implements ke.e_2 {
                             16777211), composer, 48, 3120, 55288);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2:
                 // Passes the composer and action straight to a helper, with f1.r_2.T(1) as the
                 // first argument.
-                ActionItemKt.actionItem(f1.r_2.T(1), (f1.i0_2) obj, action);
+                ActionItemKt.actionItem(f1.r_2.T(1), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 3: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -139,23 +133,21 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4:
                 // Variants 4 and 5 make the same call.
-                androidx.datastore.preferences.protobuf.k1_2.d(f1.r_2.T(1), (f1.i0_2) obj, action);
+                androidx.datastore.preferences.protobuf.k1_2.d(f1.r_2.T(1), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 5:
-                androidx.datastore.preferences.protobuf.k1_2.d(f1.r_2.T(1), (f1.i0_2) obj, action);
+                androidx.datastore.preferences.protobuf.k1_2.d(f1.r_2.T(1), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 6: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 6 and 8 to 11 share this actionButton form and differ only in the
                     // content they show.
                     ActionButtonRow.actionButton(
@@ -171,20 +163,18 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7:
                 // This helper call passes T(7), where the other pass-through variants pass T(1).
-                SavedPasswordsKt.actionButton(f1.r_2.T(7), (f1.i0_2) obj, action);
+                SavedPasswordsKt.actionButton(f1.r_2.T(7), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 8: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionButtonRow.actionButton(
                             this.action,
                             null,
@@ -198,16 +188,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 9: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionButtonRow.actionButton(
                             this.action,
                             null,
@@ -221,16 +209,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 10: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionButtonRow.actionButton(
                             this.action,
                             null,
@@ -244,16 +230,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 11: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionButtonRow.actionButton(
                             this.action,
                             null,
@@ -267,19 +251,17 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12:
-                BrowseScreenKt.floatingAction(f1.r_2.T(1), (f1.i0_2) obj, action);
+                BrowseScreenKt.floatingAction(f1.r_2.T(1), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 13: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -293,16 +275,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -316,16 +296,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 15: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -339,16 +317,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -362,16 +338,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 17: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variant 18 also builds variant 17 as its nested slot, so this row appears
                     // inside that radio group.
                     ActionBar.actionRow(
@@ -386,16 +360,14 @@ public final class ContentSwitch implements ke.e_2 {
                             62);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComponentsKt.radioGroup(
                             CardComponents.labelSlot,
                             p1.k_2.d(-67220517, new ContentSwitch(17, action),
@@ -405,16 +377,14 @@ public final class ContentSwitch implements ke.e_2 {
                             54);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 19: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -428,22 +398,20 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 20:
-                HomeScreenKt.firstAction(f1.r_2.T(1), (f1.i0_2) obj, action);
+                HomeScreenKt.firstAction(f1.r_2.T(1), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 21:
-                HomeScreenKt.secondAction(f1.r_2.T(1), (f1.i0_2) obj, action);
+                HomeScreenKt.secondAction(f1.r_2.T(1), (androidx.compose.runtime.Composer) obj, action);
                 break;
             case 22: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBar.actionRow(
                             this.action,
                             null,
@@ -456,16 +424,14 @@ public final class ContentSwitch implements ke.e_2 {
                             62);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 23: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -479,16 +445,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 24: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonKt.iconButton(
                             this.action,
                             null,
@@ -502,16 +466,14 @@ public final class ContentSwitch implements ke.e_2 {
                             510);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 25: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only actionRow call that fills the second slot, a modifier
                     // tagged "home-recents-back". Both trailing integers change with it: 62
                     // becomes 60, with bit 1 cleared, and the first value is 48 higher than in the
@@ -530,16 +492,14 @@ public final class ContentSwitch implements ke.e_2 {
                             60);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 26: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBar.actionRow(
                             this.action,
                             null,
@@ -552,16 +512,14 @@ public final class ContentSwitch implements ke.e_2 {
                             62);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 27: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     b1.x_2.c(
                             InviteScreens.titleContent,
                             null,
@@ -579,16 +537,14 @@ public final class ContentSwitch implements ke.e_2 {
                             186);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 28: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variant 27 also creates this variant as the inner content of its own layout.
                     ActionBar.actionRow(
                             this.action,
@@ -602,16 +558,14 @@ public final class ContentSwitch implements ke.e_2 {
                             62);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(
-                        changed & 1,
-                        (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Every variant number not matched above, including negative ones and anything
                     // above 28, falls through to this support-screen row.
                     ActionBar.actionRow(
@@ -626,7 +580,7 @@ public final class ContentSwitch implements ke.e_2 {
                             62);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

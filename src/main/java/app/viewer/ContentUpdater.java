@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
  * re-invoked later. Every field must mirror the original call.
  */
 public final class ContentUpdater implements Function2 {
-    public final i2.f_2 $icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final Boolean $enabled;
     public final int $$default;
     public final float $elevation;
 
     public final String $label;
-    public final v1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
 
     public final int $$changed;
     public final int $$changed1;
 
-    public ContentUpdater(i2.f_2 iconSpec, String label, Boolean enabled, v1.r_2 modifier, float elevation, int $default, Function0 onClick, int changed, int changed1) {
+    public ContentUpdater(androidx.compose.ui.graphics.vector.ImageVector iconSpec, String label, Boolean enabled, androidx.compose.ui.Modifier modifier, float elevation, int $default, Function0 onClick, int changed, int changed1) {
         this.$icon = iconSpec;
         this.$label = label;
         this.$enabled = enabled;
@@ -35,7 +35,7 @@ public final class ContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        f1.i0_2 $composer = (f1.i0_2) o1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
         // The first changed mask is ORed with 1 before conversion. The second mask is passed on
         // exactly as captured.
         int changedFlags = f1.r_2.T(this.$$changed | 1);

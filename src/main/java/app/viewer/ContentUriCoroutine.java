@@ -7,16 +7,16 @@ import android.net.Uri;
 import app.media4.SafExports;
 import app.media4.UriGrants;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Result;
 import geom2.Unit;
 import io.CloseUtils;
 import java.util.concurrent.CancellationException;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda with four behaviours chosen by state. State 0 deletes an empty document.
@@ -24,7 +24,7 @@ import model2.CoroutineScope;
  * read-write lease wrapped in Result.
  */
 public final class ContentUriCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final int state;
     public final Context context;
     public final Uri uri;
@@ -46,7 +46,7 @@ implements Function2 {
                 // Case 0 discards what invokeSuspend returns and always yields Unit. The other
                 // cases return invokeSuspend's value.
                 ContentUriCoroutine contentUriCoroutine = (ContentUriCoroutine)this.create(scope, completion);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 contentUriCoroutine.invokeSuspend(unit);
                 return unit;
             }

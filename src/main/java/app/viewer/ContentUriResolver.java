@@ -10,15 +10,15 @@ import app.document2.UriAccessState;
 import app.navigation.ComposeUtilsKt;
 import app.scan2.CreateToolActionsKt;
 import app.viewer3.CachedRecentReconnect;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
 import app.media4.CompletedSafExportGrant;
 import app.media4.UriGrants;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ocr.SearchablePdfs;
 import ocr.TessdataManager;
 import ocr.TessdataStatus;
@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException;
  * This holds ten coroutine bodies, picked by classId. Each one works on the captured Context and
  * the string in $value, and the meaning of that string depends on the body.
  */
-public final class ContentUriResolver extends SuspendLambda implements Function2 {
+public final class ContentUriResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     // selects which of the merged lambda bodies this instance runs
     public final int classId;
@@ -65,7 +65,7 @@ public final class ContentUriResolver extends SuspendLambda implements Function2
                 return ((ContentUriResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 ContentUriResolver contentUriResolver = (ContentUriResolver) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 contentUriResolver.invokeSuspend(unit);
                 return unit;
             case 3:

@@ -8,12 +8,12 @@ import app.media4.UriGrants;
  * The stage picks, at construction, whether v releases or promotes the grant and whether m passes
  * on v's result. context and settings are shared by every copy that s creates.
  */
-public final class ContextLoadCoroutine extends be.i_2 implements ke.e_2 {
+public final class ContextLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int stage;
    public final Context context;
    public final CompletedSafExportGrant settings;
 
-   public ContextLoadCoroutine(Context context, CompletedSafExportGrant settings, zd.c_2 $completion, int stage) {
+   public ContextLoadCoroutine(Context context, CompletedSafExportGrant settings, kotlin.coroutines.Continuation $completion, int stage) {
       super(2, $completion);
       this.stage = stage;
       this.context = context;
@@ -25,36 +25,36 @@ public final class ContextLoadCoroutine extends be.i_2 implements ke.e_2 {
     * 5 and 6 return v's result. Stages 1 to 4 discard it and return unit.
     */
    @Override
-   public final Object m(Object o1, Object o2) {
-      we.x_2 scope = (we.x_2) o1;
-      zd.c_2 completion = (zd.c_2) o2;
+   public final Object invoke(Object o1, Object o2) {
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o2;
       switch (this.stage) {
          case 0:
-            return ((ContextLoadCoroutine)this.s(scope, completion)).v(ud.o_2.a);
+            return ((ContextLoadCoroutine)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 1: {
-            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.s(scope, completion);
-            coroutine.v(ud.o_2.a);
+            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.create(scope, completion);
+            coroutine.invokeSuspend(ud.o_2.a);
             return ud.o_2.a;
          }
          case 2: {
-            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.s(scope, completion);
-            coroutine.v(ud.o_2.a);
+            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.create(scope, completion);
+            coroutine.invokeSuspend(ud.o_2.a);
             return ud.o_2.a;
          }
          case 3: {
-            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.s(scope, completion);
-            coroutine.v(ud.o_2.a);
+            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.create(scope, completion);
+            coroutine.invokeSuspend(ud.o_2.a);
             return ud.o_2.a;
          }
          case 4: {
-            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.s(scope, completion);
-            coroutine.v(ud.o_2.a);
+            ContextLoadCoroutine coroutine = (ContextLoadCoroutine)this.create(scope, completion);
+            coroutine.invokeSuspend(ud.o_2.a);
             return ud.o_2.a;
          }
          case 5:
-            return ((ContextLoadCoroutine)this.s(scope, completion)).v(ud.o_2.a);
+            return ((ContextLoadCoroutine)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          default:
-            return ((ContextLoadCoroutine)this.s(scope, completion)).v(ud.o_2.a);
+            return ((ContextLoadCoroutine)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
       }
    }
 
@@ -63,7 +63,7 @@ public final class ContextLoadCoroutine extends be.i_2 implements ke.e_2 {
     * 6, which m and v treat the same as the default.
     */
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 $completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
       switch (this.stage) {
          case 0:
             return new ContextLoadCoroutine(this.context, this.settings, $completion, 0);
@@ -84,7 +84,7 @@ public final class ContextLoadCoroutine extends be.i_2 implements ke.e_2 {
 
    // stage 5 promotes the grant; every other stage releases it
    @Override
-   public final Object v(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       // Every stage passes $result to o7.s_2.O before touching the grant. settings must be
       // non-null because resultId is read in every stage.
       switch (this.stage) {

@@ -26,7 +26,7 @@ import support.ErrorLog;
  * Runs one of several fixed actions chosen by taskIndex. Indexes 1-7 and 17 share one action.
  * Index 8 and every unlisted index share the stalled-action toast.
  */
-public final class ContextTask implements ke.a_2 {
+public final class ContextTask implements kotlin.jvm.functions.Function0 {
     public final int taskIndex;
     public final Context context;
 
@@ -36,7 +36,7 @@ public final class ContextTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (taskIndex) {
             case 0 -> {
                 Context context = this.context;

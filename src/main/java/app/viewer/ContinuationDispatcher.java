@@ -25,7 +25,7 @@ import app.document2.FileWriteTask;
 import app.document2.OggStreamReader;
 import app.document2.ParserStateException;
 import app.document2.PasswordRequiredException;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.home.HomeScreenKt;
 import app.home.PreviewCache;
 import app.input.InputUtilsKt;
@@ -61,7 +61,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.MapUtils;
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import docx.model.DocxPackageModel;
 import document.render.ColorSettings;
 import document.render.DocumentEditor;
@@ -72,10 +72,10 @@ import document.render.PageContent;
 import document.render.PageGeometry;
 import document.render.SectionData;
 import document.render.SegmentListBuilder;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom.IntRef;
 import geom.LongRef;
@@ -87,13 +87,13 @@ import geometry.Offset;
 import items.ItemList;
 import items.PageList;
 import locale.LocaleState;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import odf.SwitchLambda;
 import progress.StringResources;
-import runtime.DisposableScope;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import sevenzip.SevenZipEntry;
 import events.LoadEvent;
 import streams.CloseableUtils;
@@ -285,11 +285,11 @@ public final class ContinuationDispatcher implements Function1 {
      * The argument's type depends on the case. Most cases return Unit, but cases 1, 8, 9 and 15
      * return the value they build.
      */
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             int i = this.caseId;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object fifthCapture = this.fifthCapture;
             Object fourthCapture = this.fourthCapture;
             Object thirdCapture = this.thirdCapture;
@@ -323,7 +323,7 @@ public final class ContinuationDispatcher implements Function1 {
                     MutableState mutableState9 = (MutableState) seventhCapture;
                     // Only checks the receiver for null. The returned disposer takes ownership of
                     // cleaning up the six states.
-                    Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new SpreadsheetDisposer(itemList, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9);
                 case 2:
                     Function1 function1 = (Function1) firstCapture;
@@ -678,7 +678,7 @@ public final class ContinuationDispatcher implements Function1 {
                     LongRef longRef = (LongRef) secondCapture;
                     MessageDigest messageDigest = (MessageDigest) sixthCapture;
                     FileIdentity fileIdentity = (FileIdentity) seventhCapture;
-                    ProtectedCache protectedCache = (ProtectedCache) thirdCapture;
+                    ArchiveCache protectedCache = (ArchiveCache) thirdCapture;
                     Function2 function2Adapt = (Function2) fourthCapture;
                     CoroutineContext coroutineContext = (CoroutineContext) fifthCapture;
                     InputStream inputStream = (InputStream) obj;
@@ -687,12 +687,12 @@ public final class ContinuationDispatcher implements Function1 {
                     // failure paths.
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
-                        Regex regex = ProtectedCache.HASH_PATTERN;
+                        Regex regex = ArchiveCache.HASH_PATTERN;
                         Intrinsics.checkNotNull(messageDigest);
                         // The copy hashes while it writes. It is checked against the expected size
                         // and the cache space available when it is read. The returned count is
                         // stored in longRef.
-                        longRef.element = CacheFileOps.copyWithSpaceCheck(inputStream, fileOutputStream, messageDigest, fileIdentity.size, new TaskAdapter(0, protectedCache, ProtectedCache.class, "availableCacheBytes", "availableCacheBytes()J", 0, 0, 11), protectedCache.observer, new ActionBlock(19, coroutineContext), function2Adapt);
+                        longRef.element = CacheFileOps.copyWithSpaceCheck(inputStream, fileOutputStream, messageDigest, fileIdentity.size, new TaskAdapter(0, protectedCache, ArchiveCache.class, "availableCacheBytes", "availableCacheBytes()J", 0, 0, 11), protectedCache.observer, new ActionBlock(19, coroutineContext), function2Adapt);
                     } catch (Throwable th) {
                         try {
                             throw th;

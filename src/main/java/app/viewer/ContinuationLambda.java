@@ -5,12 +5,12 @@ import app.ui.AnimationStateHolder;
 import app.viewer3.ViewerOverlayState;
 import classpath.DismissAction;
 import classpath.DismissTarget;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.CoroutineScopeKt;
 
 /**
@@ -18,7 +18,7 @@ import support.CoroutineScopeKt;
  * which builds a fresh instance with the same kind and captured values, so the instance handed to
  * callers is only a template.
  */
-public final class ContinuationLambda extends SuspendLambda implements Function2 {
+public final class ContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which captured action this lambda runs.
     public final int kind;
     public final Object target;
@@ -48,7 +48,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function2
         this.target = target;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Kind 4 takes a Boolean as its first argument. Every other kind takes a CoroutineScope,
         // which none of the bodies uses.
@@ -68,7 +68,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function2
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
@@ -91,7 +91,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function2
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import coroutine.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState2 extends ContinuationImpl {
     public Object a;

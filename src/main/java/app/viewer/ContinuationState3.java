@@ -1,7 +1,7 @@
 package app.viewer;
 
-import app.coroutine.CoroutineSingletons;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState3 extends ContinuationImpl {
     public Object result;

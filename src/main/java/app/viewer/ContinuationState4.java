@@ -1,12 +1,12 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import strings.Mutex2;
 
 /**
  * Holds the suspended state of loadPage between resumptions.
  */
-public final class ContinuationState4 extends Continuation {
+public final class ContinuationState4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int savedIndex;
 

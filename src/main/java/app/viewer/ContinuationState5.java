@@ -3,11 +3,11 @@ package app.viewer;
 import app.document2.ByteChunkBuffer;
 import java.io.File;
 
-public final class ContinuationState5 extends be.c_2 {
+public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ByteChunkBuffer sourceInfoHolder;
     public File outputFile;
     public f1.d1_2 selectionState;
-    public f1.j1_2 viewerState;
+    public androidx.compose.runtime.MutableIntState viewerState;
     public byte[] firstBytes;
     public byte[] secondBytes;
     public boolean flag;
@@ -15,12 +15,12 @@ public final class ContinuationState5 extends be.c_2 {
     public Object result;
     public int stateIndex;
 
-    public ContinuationState5(zd.c_2 completion) {
+    public ContinuationState5(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of stateIndex, so 2 becomes 0x80000002.
         // writeWorkbookToFile is then re-entered with this object.

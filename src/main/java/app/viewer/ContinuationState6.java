@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.util.List;
 
-public final class ContinuationState6 extends be.c_2 {
+public final class ContinuationState6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public List L$1;
     public TrimState L$2;
@@ -13,7 +13,7 @@ public final class ContinuationState6 extends be.c_2 {
 
     // Resumes ComposeUtils.trimToBudget with this continuation's saved state
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption, so trimToBudget reads its
         // state from these fields. That is why null and zero are passed as arguments.
@@ -21,7 +21,7 @@ public final class ContinuationState6 extends be.c_2 {
         return ComposeUtils.trimToBudget(null, null, 0, 0L, null, this);
     }
 
-    public ContinuationState6(zd.c_2 continuation) {
+    public ContinuationState6(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

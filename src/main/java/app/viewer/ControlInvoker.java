@@ -39,7 +39,7 @@ public final class ControlInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of flags is always set before conversion, whatever the caller passed.
         int changed = f1.r_2.T(this.flags | 1);

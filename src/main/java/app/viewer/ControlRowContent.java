@@ -4,11 +4,11 @@ package app.viewer;
  * Holds every argument of AppUtils.drawPageButton and replays the call. The constructor and the
  * call keep the same argument order.
  */
-public final class ControlRowContent implements ke.e_2 {
+public final class ControlRowContent implements kotlin.jvm.functions.Function2 {
     public final long itemId;
     public final String label;
-    public final ke.a_2 onClick;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final c2.v_2 tint;
     public final PanelRole role;
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class ControlRowContent implements ke.e_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ControlRowContent(long j, String str, ke.a_2 function0, v1.r_2 modifier, c2.v_2 color2, PanelRole panelRole, boolean z, Boolean bool, boolean z2, int i, int i2) {
+    public ControlRowContent(long j, String str, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, c2.v_2 color2, PanelRole panelRole, boolean z, Boolean bool, boolean z2, int i, int i2) {
         this.itemId = j;
         this.label = str;
         this.onClick = function0;
@@ -32,8 +32,8 @@ public final class ControlRowContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 of the stored flags is always set before f1.r_2.T; defaultFlags are passed through
         // as given.
         int updateChangedFlags = f1.r_2.T(this.changedFlags | 1);

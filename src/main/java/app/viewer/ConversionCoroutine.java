@@ -9,14 +9,14 @@ import app.document2.ConversionIssue;
 import app.document2.EditorReplayBase;
 import app.document2.InvalidReasonException;
 import app.document2.ViewerIntent;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.ObjectRef;
 import geom2.Result;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import support.AppendFileHeader;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.io.File;
  * identity, and 2 reads a resolved file within sizeLimit. Fields are reused per mode, so their
  * names do not always match what they hold.
  */
-public final class ConversionCoroutine extends SuspendLambda implements Function2 {
+public final class ConversionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object context;
     public final long sizeLimit;

@@ -10,24 +10,24 @@ import app.document2.PdfDecryptionResult;
  * Kind 0 analyses page boxes and any other kind uses the fallback analysis; both read the same
  * bytes under the same permission rule.
  */
-public final class CopyAccessCheck implements ke.a_2 {
+public final class CopyAccessCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DocumentBuffer source;
-    public final ke.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public CopyAccessCheck(DocumentBuffer documentBuffer, ke.a_2 function0, int i) {
+    public CopyAccessCheck(DocumentBuffer documentBuffer, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.source = documentBuffer;
         this.action = function0;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 DocumentBuffer documentBuffer = this.source;
                 PdfDecryptionResult pdfPermission = documentBuffer.getPdfPermission();
-                ke.a_2 function0 = this.action;
+                kotlin.jvm.functions.Function0 function0 = this.action;
                 // With no decryption result, the stored data is analysed directly and no
                 // permission is checked.
                 if (pdfPermission == null) {
@@ -46,7 +46,7 @@ public final class CopyAccessCheck implements ke.a_2 {
             default:
                 DocumentBuffer documentBuffer2 = this.source;
                 PdfDecryptionResult pdfPermission2 = documentBuffer2.getPdfPermission();
-                ke.a_2 function02 = this.action;
+                kotlin.jvm.functions.Function0 function02 = this.action;
                 if (pdfPermission2 == null) {
                     Marker20 markerCachedActionResolver = DocumentUtils.analyzeWithFallback(function02, documentBuffer2.data);
                     return markerCachedActionResolver;

@@ -14,15 +14,15 @@ import java.util.Set;
  * Action that copies one of four PDF entry lists as text. actionType picks the list, and any value
  * other than 0, 1 or 2 copies links.
  */
-public final class CopyEntriesAction implements ke.a_2 {
+public final class CopyEntriesAction implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final Context context;
     public final f1.d1_2 entriesState;
     public final boolean copyEnabled;
-    public final ke.c_2 onCopied;
+    public final kotlin.jvm.functions.Function1 onCopied;
     public final f1.d1_2 messageState;
 
-    public CopyEntriesAction(Context context, f1.d1_2 mutableState, boolean z, ke.c_2 function1, f1.d1_2 mutableState2, int actionType) {
+    public CopyEntriesAction(Context context, f1.d1_2 mutableState, boolean z, kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState2, int actionType) {
         this.actionType = actionType;
         this.context = context;
         this.entriesState = mutableState;
@@ -32,10 +32,10 @@ public final class CopyEntriesAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int actionType = this.actionType;
-        ud.o_2 unit = ud.o_2.a;
-        f1.w2_2 mutableState = this.entriesState;
+        kotlin.Unit unit = ud.o_2.a;
+        androidx.compose.runtime.State mutableState = this.entriesState;
         switch (actionType) {
             case 0:
                 // The list is read from the state each time the action runs, so the copied text

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import coroutine.SuspendLambda;
-import function.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a suspend body with a plain callback.

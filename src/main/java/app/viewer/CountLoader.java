@@ -1,27 +1,27 @@
 package app.viewer;
 
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 
 /**
  * Coroutine body that returns FrameSeeker.countAt for a position as an Integer. Modes 0 and 1 use
  * position itself; any other mode uses position - 1.
  */
-public final class CountLoader extends SuspendLambda implements Function2 {
+public final class CountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which of the variants below this instance runs.
    public final int mode;
    public final FrameSeeker seeker;
    public final int position;
 
    public CountLoader(FrameSeeker seeker, int position, Continuation completion, int mode) {
+      super(2, completion);
       this.mode = mode;
       this.seeker = seeker;
       this.position = position;
-      super(2, completion);
    }
 
    @Override

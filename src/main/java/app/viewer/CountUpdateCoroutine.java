@@ -4,14 +4,14 @@ package app.viewer;
  * Pushes a new count once. Kind 0 raises the flag through EditorScreenKt.setFlag, and kind 1
  * writes TRUE directly.
  */
-public final class CountUpdateCoroutine extends be.i_2 implements ke.e_2 {
-    public final f1.j1_2 $appliedCount$delegate;
+public final class CountUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableIntState $appliedCount$delegate;
     public final int $count;
     public final f1.d1_2 $editLocalesRequested;
-    public final ke.c_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final int kind;
 
-    public CountUpdateCoroutine(int i, ke.c_2 function1, f1.j1_2 mutableIntState2, f1.d1_2 mutableState, zd.c_2 continuation, int i2) {
+    public CountUpdateCoroutine(int i, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation, int i2) {
         super(2, continuation);
         this.kind = i2;
         this.$count = i;
@@ -21,23 +21,23 @@ public final class CountUpdateCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                CountUpdateCoroutine countUpdateCoroutine = (CountUpdateCoroutine) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit = ud.o_2.a;
-                countUpdateCoroutine.v(unit);
+                CountUpdateCoroutine countUpdateCoroutine = (CountUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ud.o_2.a;
+                countUpdateCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                CountUpdateCoroutine countUpdateCoroutine2 = (CountUpdateCoroutine) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit2 = ud.o_2.a;
-                countUpdateCoroutine2.v(unit2);
+                CountUpdateCoroutine countUpdateCoroutine2 = (CountUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                countUpdateCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 f1.d1_2 mutableState = this.$editLocalesRequested;
@@ -52,23 +52,23 @@ public final class CountUpdateCoroutine extends be.i_2 implements ke.e_2 {
      * Zero or negative counts are ignored, as is a count equal to the one already applied.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         f1.d1_2 mutableState = this.$editLocalesRequested;
-        ke.c_2 function1 = this.$onChange;
+        kotlin.jvm.functions.Function1 function1 = this.$onChange;
         int i2 = this.$count;
-        f1.j1_2 mutableIntState2 = this.$appliedCount$delegate;
-        ud.o_2 unit = ud.o_2.a;
+        androidx.compose.runtime.MutableIntState mutableIntState2 = this.$appliedCount$delegate;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
                 o7.s_2.O(obj);
                 if (i2 > 0) {
                     app.data.KeyedLockPool keyedLockPool = EditorScreenKt.defaultLocals;
-                    if (i2 != mutableIntState2.h()) {
+                    if (i2 != mutableIntState2.getIntValue()) {
                         // The applied count is stored before notifying, so a rerun with the same
                         // count does nothing. E.g. applied 3 and count 5: store 5, pass 5 and
                         // onChange to a0.t_2.r, then raise the flag.
-                        mutableIntState2.i(i2);
+                        mutableIntState2.setIntValue(i2);
                         a0.t_2.r(i2, function1);
                         EditorScreenKt.setFlag(mutableState, true);
                     }
@@ -78,8 +78,8 @@ public final class CountUpdateCoroutine extends be.i_2 implements ke.e_2 {
                 o7.s_2.O(obj);
                 if (i2 > 0) {
                     int i3 = TextEditing.defaultFlags;
-                    if (i2 != mutableIntState2.h()) {
-                        mutableIntState2.i(i2);
+                    if (i2 != mutableIntState2.getIntValue()) {
+                        mutableIntState2.setIntValue(i2);
                         a0.t_2.r(i2, function1);
                         mutableState.setValue(Boolean.TRUE);
                     }

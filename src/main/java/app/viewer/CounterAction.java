@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.input.InputUtilsKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both constructors set the same fields. They differ only in parameter order.
@@ -14,15 +14,15 @@ public final class CounterAction implements Function0 {
     // Selects which of the actions below this instance performs.
     public final int kind;
     public final MutableState $state;
-    public final MutableIntState2 $counter;
+    public final MutableIntState $counter;
 
-    public CounterAction(MutableState mutableState, MutableIntState2 mutableIntState2, int i) {
+    public CounterAction(MutableState mutableState, MutableIntState mutableIntState2, int i) {
         this.kind = i;
         this.$state = mutableState;
         this.$counter = mutableIntState2;
     }
 
-    public CounterAction(MutableIntState2 mutableIntState2, MutableState mutableState, int i) {
+    public CounterAction(MutableIntState mutableIntState2, MutableState mutableState, int i) {
         this.kind = i;
         this.$counter = mutableIntState2;
         this.$state = mutableState;
@@ -33,7 +33,7 @@ public final class CounterAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$state.setValue(null);
-                MutableIntState2 mutableIntState2 = this.$counter;
+                MutableIntState mutableIntState2 = this.$counter;
                 // Wraps at Integer.MAX_VALUE to 1 instead of overflowing. For example, 2147483647
                 // becomes 1, so a positive counter stays positive.
                 mutableIntState2.setIntValue(mutableIntState2.getIntValue() != Integer.MAX_VALUE ? mutableIntState2.getIntValue() + 1 : 1);
@@ -43,12 +43,12 @@ public final class CounterAction implements Function0 {
                 InputUtilsKt.incrementBy(this.$counter, 1);
                 break;
             case 2:
-                MutableIntState2 mutableIntState22 = this.$counter;
+                MutableIntState mutableIntState22 = this.$counter;
                 // $state must hold a List here, or the cast throws. Its size bounds the new index.
                 mutableIntState22.setIntValue(AppUtilsKt.previousIndex(mutableIntState22.getIntValue(), ((List) this.$state.getValue()).size()));
                 break;
             default:
-                MutableIntState2 mutableIntState23 = this.$counter;
+                MutableIntState mutableIntState23 = this.$counter;
                 mutableIntState23.setIntValue(AppUtilsKt.nextIndex(mutableIntState23.getIntValue(), ((List) this.$state.getValue()).size()));
                 break;
         }

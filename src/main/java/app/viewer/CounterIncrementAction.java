@@ -1,11 +1,11 @@
 package app.viewer;
 
-public final class CounterIncrementAction implements ke.a_2 {
+public final class CounterIncrementAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.c_2 onResult;
-    public final f1.k1_2 counter;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final androidx.compose.runtime.MutableLongState counter;
 
-    public CounterIncrementAction(ke.c_2 function1, f1.k1_2 counterState, int i) {
+    public CounterIncrementAction(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableLongState counterState, int i) {
         this.kind = i;
         this.onResult = function1;
         this.counter = counterState;
@@ -16,20 +16,20 @@ public final class CounterIncrementAction implements ke.a_2 {
      * callback already sees the new count.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
-                    f1.k1_2 counter = this.counter;
-                    counter.i(counter.h() + 1L);
+                    androidx.compose.runtime.MutableLongState counter = this.counter;
+                    counter.setLongValue(counter.getLongValue() + 1L);
                     Boolean result = Boolean.TRUE;
                     this.onResult.invoke(result);
                     break;
                 }
             default:
                 {
-                    f1.k1_2 counter = this.counter;
-                    counter.i(counter.h() + 1L);
+                    androidx.compose.runtime.MutableLongState counter = this.counter;
+                    counter.setLongValue(counter.getLongValue() + 1L);
                     Boolean result = Boolean.TRUE;
                     this.onResult.invoke(result);
                     break;

@@ -4,7 +4,7 @@ import app.input.InputUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import logging.LogTag;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Steps, clamps, wraps or resets an int state depending on {@code kind}.
@@ -12,9 +12,9 @@ import runtime.MutableIntState2;
  */
 public final class CounterStepAction implements Function0 {
     public final int kind;
-    public final MutableIntState2 counter;
+    public final MutableIntState counter;
 
-    public CounterStepAction(MutableIntState2 counter, int kind) {
+    public CounterStepAction(MutableIntState counter, int kind) {
         this.kind = kind;
         this.counter = counter;
     }
@@ -22,7 +22,7 @@ public final class CounterStepAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unitOut = Unit.INSTANCE;
-        MutableIntState2 state = counter;
+        MutableIntState state = counter;
         switch (kind) {
             case 0:
                 BitmapDecoder.invalidate(state, state.getIntValue() + 1);

@@ -13,7 +13,7 @@ public final class CountingList extends vd.e_2 {
     public final Object groupsOrCallback;
     public int sizeOrCount;
 
-    public CountingList(List items, ke.a_2 onBatch) {
+    public CountingList(List items, kotlin.jvm.functions.Function0 onBatch) {
         this.variant = 1;
         super(0);
         this.backing = items;
@@ -90,7 +90,7 @@ public final class CountingList extends vd.e_2 {
                 int calls = this.sizeOrCount;
                 this.sizeOrCount = calls + 1;
                 if ((calls & 255) == 0) {
-                    ((ke.a_2) this.groupsOrCallback).a();
+                    ((kotlin.jvm.functions.Function0) this.groupsOrCallback).invoke();
                 }
                 return (String) ((List) this.backing).get(index);
         }

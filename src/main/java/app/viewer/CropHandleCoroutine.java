@@ -10,18 +10,18 @@ import java.util.List;
  * offset so the widget's rect stays inside a margin. In every case with a non-null sheet, it then
  * publishes the field index to resultState.
  */
-public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
+public final class CropHandleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PdfFormWidgetInfo sheet;
     public final boolean isTransparent;
     public final float handleSize;
     public final float handleInset;
-    public final f1.w2_2 canvasSize;
+    public final androidx.compose.runtime.State canvasSize;
     public final f1.d1_2 viewportSize;
-    public final f1.i1_2 scaleState;
+    public final androidx.compose.runtime.MutableFloatState scaleState;
     public final f1.d1_2 offsetState;
     public final f1.d1_2 resultState;
 
-    public CropHandleCoroutine(PdfFormWidgetInfo sheet, boolean isTransparent, float handleSize, float handleInset, f1.w2_2 canvasSize, f1.d1_2 viewportSize, f1.i1_2 scaleState, f1.d1_2 offsetState, f1.d1_2 resultState, zd.c_2 continuation) {
+    public CropHandleCoroutine(PdfFormWidgetInfo sheet, boolean isTransparent, float handleSize, float handleInset, androidx.compose.runtime.State canvasSize, f1.d1_2 viewportSize, androidx.compose.runtime.MutableFloatState scaleState, f1.d1_2 offsetState, f1.d1_2 resultState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = sheet;
         this.isTransparent = isTransparent;
@@ -35,12 +35,12 @@ public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        return ((CropHandleCoroutine) s((we.x_2) scope, (zd.c_2) continuation)).v(ud.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CropHandleCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         f1.d1_2 offsetState = this.offsetState;
         f1.d1_2 resultState = this.resultState;
         // A fresh copy per start, sharing the same state holders. The value argument is ignored.
@@ -48,10 +48,10 @@ public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any state is touched.
         ComposeUtilsKt.throwIfFailure(result);
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         PdfFormWidgetInfo sheet = this.sheet;
         // With no sheet, nothing is published, and resultState keeps its previous value.
         if (sheet == null) {
@@ -60,7 +60,7 @@ public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
         Rect2 rect = sheet.rect;
         if (this.isTransparent) {
             List types = DragUtils.annotationTypes;
-            f1.w2_2 canvasSize = this.canvasSize;
+            androidx.compose.runtime.State canvasSize = this.canvasSize;
             f1.d1_2 viewportSize = this.viewportSize;
             float handleSize = this.handleSize;
             // Adjustment runs only when both packed sizes are non-zero and handleSize is positive.
@@ -68,8 +68,8 @@ public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
                 // The low 32 bits of a packed size are the height. Width 1080 in the high bits
                 // with height 720 in the low bits gives 720.
                 float viewportHeight = (int) (((s3.l_2) viewportSize.getValue()).a & 4294967295L);
-                f1.i1_2 scaleState = this.scaleState;
-                float h = scaleState.h() * viewportHeight;
+                androidx.compose.runtime.MutableFloatState scaleState = this.scaleState;
+                float h = scaleState.getFloatValue() * viewportHeight;
                 float maxY = DocumentUtils.scaleComplement(rect.maxY(), h, handleSize);
                 float minY = DocumentUtils.scaleComplement(rect.minY(), h, handleSize);
                 int canvasHeight = (int) (((s3.l_2) canvasSize.getValue()).a & 4294967295L);
@@ -94,7 +94,7 @@ public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
                     long packedOffset = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (((b2.b_2) offsetState.getValue()).a >> 32))) << 32 | Float.floatToRawIntBits(offsetY) & 4294967295L;
                     // The combined offset still goes through clampScrollOffset, so the stored
                     // value may differ from the y computed above.
-                    DragUtils.setIdValue(DocumentHelpers.clampScrollOffset(scaleState.h(), ((s3.l_2) canvasSize.getValue()).a, packedOffset, ((s3.l_2) viewportSize.getValue()).a), offsetState);
+                    DragUtils.setIdValue(DocumentHelpers.clampScrollOffset(scaleState.getFloatValue(), ((s3.l_2) canvasSize.getValue()).a, packedOffset, ((s3.l_2) viewportSize.getValue()).a), offsetState);
                 }
             }
         }

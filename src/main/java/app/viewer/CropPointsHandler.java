@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import color.Color;
 import color.Color2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -12,17 +12,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import pages.PageList;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import strings.Mutex;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * A single handler for two callbacks, picked by mode. Mode 0 takes a list of offsets and holds a
- * String in pendingInput. Mode 1 takes one Offset and holds a MutableIntState2 in pendingInput. In
+ * String in pendingInput. Mode 1 takes one Offset and holds a androidx.compose.runtime.MutableIntState in pendingInput. In
  * mode 1, bitmapState and shapeState hold a Boolean and a Color2 instead of a Bitmap and a
  * CropTab.
  */
@@ -32,7 +32,7 @@ public final class CropPointsHandler implements Function1 {
     public final CoroutineScope scope;
     public final MutableState bitmapState;
     public final MutableState shapeState;
-    public final MutableIntState2 pointerState;
+    public final androidx.compose.runtime.MutableIntState pointerState;
     public final Mutex onMoveStart;
     public final PageList dragModifier;
     public final PageList zoomModifier;
@@ -76,7 +76,7 @@ public final class CropPointsHandler implements Function1 {
     /**
      * Mode 1 constructor, for single-offset input.
      */
-    public CropPointsHandler(AtomicInteger requestCounter, CoroutineScope scope, MutableState bitmapState, MutableState shapeState, MutableIntState2 pointerState, Mutex onMoveStart, PageList dragModifier, PageList zoomModifier, PageList rotateModifier, ItemGrouper transform, MutableState cropRect, MutableState rotation, int maxSize, Mutex onCrop, Mutex onCancel, BitmapRefCounter config, Context context, PageList overlayModifier, PageList handleModifier, WeakHashMap cache, MutableState dragStartState, MutableState dragEndState, MutableState scaleState, MutableState angleState, MutableState widthState, MutableState heightState, MutableState leftState, MutableState topState, MutableState rightState, MutableState bottomState, MutableState gridState, MutableState handleState, MutableState showGrid, MutableState snapState, long timestamp, MutableIntState lastPoint, MutableState extraState, MutableState mirrorState, MutableState flipState, MutableIntState2 pendingInput, MutableIntState velocity, MutableState tiltState, MutableState lockState, MutableState finalState) {
+    public CropPointsHandler(AtomicInteger requestCounter, CoroutineScope scope, MutableState bitmapState, MutableState shapeState, androidx.compose.runtime.MutableIntState pointerState, Mutex onMoveStart, PageList dragModifier, PageList zoomModifier, PageList rotateModifier, ItemGrouper transform, MutableState cropRect, MutableState rotation, int maxSize, Mutex onCrop, Mutex onCancel, BitmapRefCounter config, Context context, PageList overlayModifier, PageList handleModifier, WeakHashMap cache, MutableState dragStartState, MutableState dragEndState, MutableState scaleState, MutableState angleState, MutableState widthState, MutableState heightState, MutableState leftState, MutableState topState, MutableState rightState, MutableState bottomState, MutableState gridState, MutableState handleState, MutableState showGrid, MutableState snapState, long timestamp, MutableIntState lastPoint, MutableState extraState, MutableState mirrorState, MutableState flipState, androidx.compose.runtime.MutableIntState pendingInput, MutableIntState velocity, MutableState tiltState, MutableState lockState, MutableState finalState) {
         this.mode = 1;
         this.requestCounter = requestCounter;
         this.scope = scope;
@@ -127,7 +127,7 @@ public final class CropPointsHandler implements Function1 {
     /**
      * Mode 0 constructor, for lists of offsets.
      */
-    public CropPointsHandler(CoroutineScope scope, MutableState bitmapState, MutableState shapeState, long timestamp, String pendingInput, Context context, AtomicInteger requestCounter, MutableState cropRect, MutableState rotation, MutableState dragStartState, PageList dragModifier, PageList zoomModifier, MutableState dragEndState, MutableState scaleState, MutableState angleState, MutableState widthState, MutableState heightState, MutableState leftState, MutableState topState, Mutex onMoveStart, BitmapRefCounter config, Mutex onCrop, Mutex onCancel, ItemGrouper transform, PageList rotateModifier, WeakHashMap cache, MutableState rightState, MutableState bottomState, MutableState gridState, MutableState handleState, PageList overlayModifier, PageList handleModifier, MutableState showGrid, MutableIntState lastPoint, MutableState snapState, MutableState extraState, MutableIntState2 pointerState, MutableIntState velocity, MutableState mirrorState, MutableState flipState, MutableState tiltState, MutableState lockState, int maxSize, MutableState finalState) {
+    public CropPointsHandler(CoroutineScope scope, MutableState bitmapState, MutableState shapeState, long timestamp, String pendingInput, Context context, AtomicInteger requestCounter, MutableState cropRect, MutableState rotation, MutableState dragStartState, PageList dragModifier, PageList zoomModifier, MutableState dragEndState, MutableState scaleState, MutableState angleState, MutableState widthState, MutableState heightState, MutableState leftState, MutableState topState, Mutex onMoveStart, BitmapRefCounter config, Mutex onCrop, Mutex onCancel, ItemGrouper transform, PageList rotateModifier, WeakHashMap cache, MutableState rightState, MutableState bottomState, MutableState gridState, MutableState handleState, PageList overlayModifier, PageList handleModifier, MutableState showGrid, MutableIntState lastPoint, MutableState snapState, MutableState extraState, androidx.compose.runtime.MutableIntState pointerState, MutableIntState velocity, MutableState mirrorState, MutableState flipState, MutableState tiltState, MutableState lockState, int maxSize, MutableState finalState) {
         this.mode = 0;
         this.scope = scope;
         this.bitmapState = bitmapState;
@@ -175,7 +175,7 @@ public final class CropPointsHandler implements Function1 {
         this.finalState = finalState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
@@ -231,7 +231,7 @@ public final class CropPointsHandler implements Function1 {
                 return Unit.a;
             }
             default: {
-                MutableIntState2 pendingPointer = (MutableIntState2) this.pendingInput;
+                androidx.compose.runtime.MutableIntState pendingPointer = (androidx.compose.runtime.MutableIntState) this.pendingInput;
                 Offset offset = (Offset) obj;
                 // Taps are handled only while this flag is false. Otherwise nothing is launched.
                 if (!(Boolean) this.bitmapState.getValue()) {

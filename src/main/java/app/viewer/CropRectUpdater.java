@@ -7,7 +7,7 @@ import constants.CollectionUtils;
 import constants.MapUtils;
 import coordinates.CoordinateHelper;
 import coordinates.ImageLocation;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import progress.StringResources;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 import xlsx.Summary;
 

@@ -23,8 +23,8 @@ import format.Prefixes;
 import foundation.BorderSpec;
 import foundation.FoundationUtils;
 import function.Callback0;
-import function.Callback1;
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.CellValue;
 import geometry.FloatRect;
 import graphics.Colors;
@@ -56,9 +56,9 @@ import listbuild.GrowableList;
 import mathx.Rounding;
 import modifier.Alignments;
 import modifier.BaseModifier;
-import modifier.HorizontalAlignment;
+
 import modifier.UiModifier;
-import modifier.VerticalAlignment;
+
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
@@ -75,10 +75,10 @@ import runtime.ComposeDefaults;
 import runtime.ComposeSupport;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableValue;
-import runtime.RestartScope;
-import runtime.UiComposer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import scroll.Scrolling;
 import selection.SelectableModifiers;
 import semantics.UiRole;
@@ -122,9 +122,9 @@ public abstract class CropScreenKt {
      * Shows a leading chip, then one chip per AdjustParam, then a slider row for the selected
      * parameter.
      */
-    public static final void AdjustmentPanel(ImageAdjustments adj, AdjustParam param, Callback1 onParamChange,
-            Callback1 onAdjChange, Callback0 onAdjChangeFinished, Callback0 onReset, Callback0 onLeadingChipClick,
-            UiComposer composer, int changed) {
+    public static final void AdjustmentPanel(ImageAdjustments adj, AdjustParam param, Function1 onParamChange,
+            Function1 onAdjChange, Callback0 onAdjChangeFinished, Callback0 onReset, Callback0 onLeadingChipClick,
+            Composer composer, int changed) {
         NullChecks.checkNotNullParameter(adj, "adj");
         NullChecks.checkNotNullParameter(param, "param");
         NullChecks.checkNotNullParameter(onParamChange, "onParamChange");
@@ -140,7 +140,7 @@ public abstract class CropScreenKt {
                 | (composer.changedInstance(onAdjChangeFinished) ? 16384 : 8192)
                 | (composer.changedInstance(onReset) ? 131072 : 65536)
                 | (composer.changedInstance(onLeadingChipClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             LocalKey densityKey = LocalAppTheme.localDensity;
             float fontScale = ((ScreenDensity) composer.consume(densityKey)).fontScale();
             TextSizer textSizer = TextSizers.rememberTextSizer(0, composer, 0, 1);
@@ -150,7 +150,7 @@ public abstract class CropScreenKt {
             // On narrow layouts the label width is 0, so only the minimum width applies.
             if (!LayoutHelpers.isWideLayout(composer)) {
                 composer.startReplaceGroup(1544955830);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 labelWidth = 0;
             } else {
                 // On wide layouts the chips are as wide as the longest parameter label
@@ -169,7 +169,7 @@ public abstract class CropScreenKt {
                 float firstWidth = density.toDp((int) (TextSizer.measure(textSizer,
                         StringRes.getString(first.labelKey, new Object[0], composer), labelStyle, 1, 0L, null, 1004).size
                         >> 32));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ColumnWidth widest = new ColumnWidth(firstWidth);
                 while (cursor.hasNext()) {
                     AdjustParam next = (AdjustParam) cursor.next();
@@ -177,7 +177,7 @@ public abstract class CropScreenKt {
                     float nextWidth = density.toDp((int) (TextSizer.measure(textSizer,
                             StringRes.getString(next.labelKey, new Object[0], composer), labelStyle, 1, 0L, null, 1004).size
                             >> 32));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ColumnWidth candidate = new ColumnWidth(nextWidth);
                     if (widest.compareTo(candidate) < 0) {
                         widest = candidate;
@@ -186,7 +186,7 @@ public abstract class CropScreenKt {
                 // 24 dp is added around the widest label, so a 70 dp label gives a 94 dp label
                 // width.
                 labelWidth = 24 + widest.value;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Chips are at least 104 dp, or 120 dp at font scale 1.3 and above, and they widen to
             // the label width when that is larger. A 94 dp label keeps 104, and a 130 dp label
@@ -201,13 +201,13 @@ public abstract class CropScreenKt {
             UiModifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 4);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, Alignments.start,
                     composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocals();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             NodeApplier nodeApplier = UiNodeSetters.create;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -227,11 +227,11 @@ public abstract class CropScreenKt {
                     FoundationUtils.rememberScrollState(composer), false, composer, 6);
             RowMeasure rowMeasure = RowPolicies.rememberRowMeasurePolicy(Spacing.spacedBy(6), Alignments.rowVertical,
                     composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocalValues = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
             UiModifier materializedRow = ComposeUtilsKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -269,10 +269,10 @@ public abstract class CropScreenKt {
                 }
                 AdjustParamSlider(item, value, selected, chipWidth, (Callback0) onClick, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the chip row node. The following endGroup(true) at the end of the branch
             // closes the enclosing column, so starts and ends must stay paired in this order.
-            composer.endGroup(true);
+            composer.endNode();
             String label = StringRes.getString(param.labelKey, new Object[0], composer);
             LayoutHelpers.SliderRow(Layouts.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 2, 0.0F, 0.0F, 13),
                     fontScale >= 1.3F ? 92 : 76, 40,
@@ -282,24 +282,24 @@ public abstract class CropScreenKt {
                     ComposableLambdas.remember(-1430911924, new ParamValueContent(5, adj, param), composer),
                     ComposableLambdas.remember(-2095891804, new ButtonContent(21, onReset, adj), composer), composer,
                     1797510, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A restart reruns the function with the same arguments and the caller's original changed
         // flags, not the computed dirty bits.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AdjustmentPanelRestart(adj, param, onParamChange, onAdjChange, onAdjChangeFinished, onReset,
-                    onLeadingChipClick, changed);
+            scope.updateScope(new AdjustmentPanelRestart(adj, param, onParamChange, onAdjChange, onAdjChangeFinished, onReset,
+                    onLeadingChipClick, changed));
         }
     }
 
     public static final void CropControls(long imageSize, FloatRect cropFrac, float straighten,
-            Callback1 onStraightenChange, Callback0 onStraightenChangeFinished, Float selectedAspect,
-            Callback1 onAspectSelected, Callback2 onCropSizeSelected, Callback1 onCropChanged, Callback1 onRotate,
-            Callback1 onFlip, Callback0 onReset, UiComposer composer, int changed) {
-        HorizontalAlignment start = Alignments.start;
+            Function1 onStraightenChange, Callback0 onStraightenChangeFinished, Float selectedAspect,
+            Function1 onAspectSelected, Function2 onCropSizeSelected, Function1 onCropChanged, Function1 onRotate,
+            Function1 onFlip, Callback0 onReset, Composer composer, int changed) {
+        androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
         NullChecks.checkNotNullParameter(cropFrac, "cropFrac");
         NullChecks.checkNotNullParameter(onStraightenChange, "onStraightenChange");
         NullChecks.checkNotNullParameter(onStraightenChangeFinished, "onStraightenChangeFinished");
@@ -321,7 +321,7 @@ public abstract class CropScreenKt {
         int dirtyHigh = (composer.changedInstance(onFlip) ? 4 : 2) | (composer.changedInstance(onReset) ? 32 : 16);
         // The parameters need more change flags than one int holds, so onFlip and onReset get
         // their own word. The body runs if either word reports a change.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18, dirty & 1)) {
             int imageWidth = (int) (imageSize >> 32);
             int imageHeight = (int) (imageSize & 0xffffffffL);
             // The full-frame crop at the current straighten angle sets the upper bound for typed
@@ -336,7 +336,7 @@ public abstract class CropScreenKt {
             // the same rule.
             boolean widthKeyChanged = composer.changed(cropWidth) | composer.changed(maxWidth);
             Object widthValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (widthKeyChanged || widthValue == empty) {
                 widthValue = ComposeSupport.mutableStateOf(String.valueOf(cropWidth));
                 composer.updateRememberedValue(widthValue);
@@ -405,13 +405,13 @@ public abstract class CropScreenKt {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier columnModifier = Layouts.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 0.0F, 2);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, start, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocals();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             NodeApplier nodeApplier = UiNodeSetters.create;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -437,18 +437,18 @@ public abstract class CropScreenKt {
                     composer, 805306374, 510);
             if ((Boolean) showSizeEditor.getValue()) {
                 composer.startReplaceGroup(-261106768);
-                VerticalAlignment fieldRowAlignment = Alignments.fieldRowVertical;
+                androidx.compose.ui.Alignment.Vertical fieldRowAlignment = Alignments.fieldRowVertical;
                 float spacing = 6;
                 SpacedArrangement fieldSpacing = Spacing.spacedBy(spacing);
                 UiModifier sizeRowModifier = Layouts.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4, 0.0F,
                         0.0F, 13);
                 RowMeasure sizeRowMeasure = RowPolicies.rememberRowMeasurePolicy(fieldSpacing, fieldRowAlignment, composer,
                         54);
-                int sizeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues sizeRowLocals = composer.currentLocals();
+                int sizeRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier materializedSizeRow = ComposeUtilsKt.materializeModifier(composer, sizeRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeApplier);
                 } else {
                     composer.useNode();
@@ -470,7 +470,7 @@ public abstract class CropScreenKt {
                     onWidthChange = new TextChangeAction(21, widthText);
                     composer.updateRememberedValue(onWidthChange);
                 }
-                TextFields.outlinedTextField(widthString, (Callback1) onWidthChange, widthWeight, false, null,
+                TextFields.outlinedTextField(widthString, (Function1) onWidthChange, widthWeight, false, null,
                         CropScreenLambdas.widthLabel, null, null, null, null, false, null, widthKeyboard, null, true, 0, 0,
                         null, null, null, composer, 1572864, 12779520, 0, 16613304);
                 String heightString = (String) heightText.getValue();
@@ -486,7 +486,7 @@ public abstract class CropScreenKt {
                     onHeightChange = new TextChangeAction(22, heightText);
                     composer.updateRememberedValue(onHeightChange);
                 }
-                TextFields.outlinedTextField(heightString, (Callback1) onHeightChange, heightWeight, false, null,
+                TextFields.outlinedTextField(heightString, (Function1) onHeightChange, heightWeight, false, null,
                         CropScreenLambdas.heightLabel, null, null, null, null, false, null, heightKeyboard, null, true, 0, 0,
                         null, null, null, composer, 1572864, 12779520, 0, 16613304);
                 boolean canApplySize = sizeValid != 0 && sizeDiffers != 0;
@@ -503,7 +503,7 @@ public abstract class CropScreenKt {
                 Buttons.textButton((Callback0) onApplySize, null, canApplySize, null, null, null,
                         CropScreenLambdas.applySizeContent, composer, 805306368, 506);
                 // Closes the width/height row node before the inset column is opened.
-                composer.endGroup(true);
+                composer.endNode();
                 // Current crop edges as pixel insets from the rotated image bounds: left, top, right, bottom
                 Integer[] insets = new Integer[4];
                 // Each crop fraction is mapped into the rotated bounds, rounded, then taken
@@ -552,13 +552,13 @@ public abstract class CropScreenKt {
                         HomeToolStrings.imageCropTop, HomeToolStrings.imageCropRight, HomeToolStrings.imageCropBottom});
                 ColumnMeasure insetColumnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, start, composer,
                         0);
-                int insetColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues insetColumnLocals = composer.currentLocals();
+                int insetColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap insetColumnLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier materializedInsetColumn = ComposeUtilsKt.materializeModifier(composer, base);
                 UiNode.factory.getClass();
                 NodeApplier insetColumnApplier = UiNodeSetters.create;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(insetColumnApplier);
                 } else {
                     composer.useNode();
@@ -587,13 +587,13 @@ public abstract class CropScreenKt {
                     Iterable rowLabels = (List) rowEntry;
                     RowMeasure insetRowMeasure = RowPolicies.rememberRowMeasurePolicy(Spacing.spacedBy(spacing),
                             Alignments.rowVertical, composer, 6);
-                    int insetRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues insetRowLocals = composer.currentLocals();
+                    int insetRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap insetRowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier materializedInsetRow = ComposeUtilsKt.materializeModifier(composer, base);
                     UiNode.factory.getClass();
                     NodeApplier insetRowApplier = UiNodeSetters.create;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(insetRowApplier);
                     } else {
                         composer.useNode();
@@ -625,17 +625,17 @@ public abstract class CropScreenKt {
                             onFieldChange = new ListEntryUpdate(insetTexts, fieldIndex, 4);
                             composer.updateRememberedValue(onFieldChange);
                         }
-                        TextFields.outlinedTextField(fieldText, (Callback1) onFieldChange, insetWeight, false, null,
+                        TextFields.outlinedTextField(fieldText, (Function1) onFieldChange, insetWeight, false, null,
                                 ComposableLambdas.remember(-878481138, new InsetFieldLabel(fieldLabel, 0), composer), null,
                                 null, null, null, false, null, insetKeyboard, null, true, 0, 0, null, null, null, composer,
                                 1572864, 12779520, 0, 16613304);
                         columnIndex = nextColumnIndex;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     rowIndex = nextRowIndex;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ArrayList parsedInsets = new ArrayList<>(SizeOps.sizeOrDefault(insetTexts, 10));
                 ListIterator textIterator = insetTexts.listIterator();
                 while (true) {
@@ -730,11 +730,11 @@ public abstract class CropScreenKt {
                 }
                 Buttons.textButton((Callback0) onApplyInsets, null, insetsEdited, null, null, null,
                         CropScreenLambdas.applyInsetsContent, composer, 805306368, 506);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-257365595);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             UiModifier aspectRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             float gap = 4;
@@ -761,33 +761,33 @@ public abstract class CropScreenKt {
                 long errorColor = ((ColorPalette) composer.consume(PaletteLocal.key)).error;
                 Texts.text(rangeText, Layouts.paddingDefault(base, 0.0F, 0.0F, 0.0F, gap, 7), errorColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, rangeStyle, composer, 48, 0, 65528);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-253142651);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CropControlsRestart(imageSize, cropFrac, straighten, onStraightenChange,
+            scope.updateScope(new CropControlsRestart(imageSize, cropFrac, straighten, onStraightenChange,
                     onStraightenChangeFinished, selectedAspect, onAspectSelected, onCropSizeSelected, onCropChanged,
-                    onRotate, onFlip, onReset, changed);
+                    onRotate, onFlip, onReset, changed));
         }
     }
 
-    public static final void CropTabRow(CropTab selectedTab, Callback1 onTab, List tabs, UiComposer composer,
+    public static final void CropTabRow(CropTab selectedTab, Function1 onTab, List tabs, Composer composer,
             int changed) {
         NullChecks.checkNotNullParameter(onTab, "onTab");
         composer.startRestartGroup(1761356555);
         // A null selectedTab is keyed as -1 for change tracking.
         int dirty = (composer.changed(selectedTab == null ? -1 : selectedTab.ordinal()) ? 4 : 2) | changed
                 | (composer.changedInstance(onTab) ? 32 : 16) | 0x80;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 // On the default path tabs becomes CropTab.defaultTabs whatever was passed. The
@@ -803,9 +803,9 @@ public abstract class CropScreenKt {
         }
         // Captured after the default step so a restart reuses the list actually shown.
         List finalTabs = tabs;
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabRowRestart(changed, selectedTab, onTab, finalTabs, 14);
+            scope.updateScope(new TabRowRestart(changed, selectedTab, onTab, finalTabs, 14));
         }
     }
 
@@ -813,13 +813,13 @@ public abstract class CropScreenKt {
      * The slider range runs from the parameter's defaultValue to 100.
      */
     public static final void AdjustParamSlider(AdjustParam adjustParam, float value, boolean selected, float width,
-            Callback0 onClick, UiComposer composer, int changed) {
+            Callback0 onClick, Composer composer, int changed) {
         float rangeStart = adjustParam.defaultValue;
         composer.startRestartGroup(1336091179);
         int dirty = changed | (composer.changed(adjustParam.ordinal()) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changed(selected) ? 256 : 128) | (composer.changed(width) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean isZero;
             if (value == 0.0F) {
                 isZero = true;
@@ -833,15 +833,15 @@ public abstract class CropScreenKt {
             if (selected) {
                 composer.startReplaceGroup(-211589891);
                 textColor = ((ColorPalette) composer.consume(PaletteLocal.key)).onPrimaryContainer;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (!isZero) {
                 composer.startReplaceGroup(-211587854);
                 textColor = ((ColorPalette) composer.consume(PaletteLocal.key)).primary;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-211585922);
                 textColor = Colors.withAlpha(0.72F, ((ColorPalette) composer.consume(PaletteLocal.key)).onSurface);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             LocalKey paletteKey = PaletteLocal.key;
             long accentColor = ((ColorPalette) composer.consume(paletteKey)).primary;
@@ -856,22 +856,22 @@ public abstract class CropScreenKt {
             if (selected) {
                 composer.startReplaceGroup(2031134549);
                 containerColor = ((ColorPalette) composer.consume(paletteKey)).primaryContainer;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2031206097);
                 containerColor = ((ColorPalette) composer.consume(paletteKey)).surfaceContainerHighest;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             float borderWidth = 1;
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(2031352355);
                 borderColor = Colors.withAlpha(0.6F, ((ColorPalette) composer.consume(paletteKey)).primary);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2031441883);
                 borderColor = Colors.withAlpha(0.52F, ((ColorPalette) composer.consume(paletteKey)).outlineVariant);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             BorderSpec border = FoundationUtils.borderStroke(borderWidth, borderColor);
             Surfaces.surface(SelectableModifiers.selectable(
@@ -883,21 +883,21 @@ public abstract class CropScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderChipRestart(adjustParam, value, selected, width, onClick, changed);
+            scope.updateScope(new SliderChipRestart(adjustParam, value, selected, width, onClick, changed));
         }
     }
 
     /**
      * Only active and onClick take part in the change check, and content does not.
      */
-    public static final void RoundIconButton(int changed, UiComposer composer, Callback0 onClick,
+    public static final void RoundIconButton(int changed, Composer composer, Callback0 onClick,
             ComposableContent content, boolean active) {
         NullChecks.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-365848790);
         int dirty = (composer.changed(active) ? 32 : 16) | changed | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CornerShape shape = Shapes.circle;
             long color = Colors.withAlpha(0.85F, ((ColorPalette) composer.consume(PaletteLocal.key)).surface);
             Surfaces.surface(SizeModifiers.size(BaseModifier.INSTANCE, 48), shape, color, 0L, 0.0F, 0.0F, null,
@@ -906,9 +906,9 @@ public abstract class CropScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RoundButtonLambda(content, active, onClick, changed);
+            scope.updateScope(new RoundButtonLambda(content, active, onClick, changed));
         }
     }
 
@@ -919,7 +919,7 @@ public abstract class CropScreenKt {
      */
     public static final void EffectToolbar(boolean canCompress, Integer compressQuality, Callback0 onResize,
             Callback0 onCropFree, Callback0 onCompress, Callback0 onBlur, Callback0 onPixelate, Callback0 onBorder,
-            Callback0 onWatermark, UiComposer composer, int changed) {
+            Callback0 onWatermark, Composer composer, int changed) {
         NullChecks.checkNotNullParameter(onResize, "onResize");
         NullChecks.checkNotNullParameter(onCompress, "onCompress");
         NullChecks.checkNotNullParameter(onBlur, "onBlur");
@@ -932,18 +932,18 @@ public abstract class CropScreenKt {
                 | (composer.changedInstance(onPixelate) ? 1048576 : 524288)
                 | (composer.changedInstance(onBorder) ? 8388608 : 4194304)
                 | (composer.changedInstance(onWatermark) ? 67108864 : 33554432);
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12, 6);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, Alignments.start,
                     composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocals();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             NodeApplier nodeApplier = UiNodeSetters.create;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -960,7 +960,7 @@ public abstract class CropScreenKt {
             tools.add(new CellValue(resizeIcon, resizeLabel, onResize));
             if (onCropFree == null) {
                 composer.startReplaceGroup(-1383733558);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1383733557);
                 IconSpec cropFreeIcon = FilledIconCache.cropFree;
@@ -1005,7 +1005,7 @@ public abstract class CropScreenKt {
                 }
                 String cropFreeLabel = StringRes.getString(HomeToolStrings.imageCropApplyEdges, new Object[0], composer);
                 tools.add(new CellValue(cropFreeIcon, cropFreeLabel, onCropFree));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             IconSpec blurIcon = BlurIconCache.blurOn;
             if (blurIcon == null) {
@@ -1176,7 +1176,7 @@ public abstract class CropScreenKt {
                 String borderLabel = StringRes.getString(HomeToolStrings.imageEditorBorder, new Object[0], composer);
                 tools.add(new CellValue(borderIcon, borderLabel, onBorder));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (onWatermark == null) {
                 composer.startReplaceGroup(-1383353002);
             } else {
@@ -1210,7 +1210,7 @@ public abstract class CropScreenKt {
                 String watermarkLabel = StringRes.getString(HomeToolStrings.imageEditorWatermark, new Object[0], composer);
                 tools.add(new CellValue(watermarkIcon, watermarkLabel, onWatermark));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (canCompress) {
                 composer.startReplaceGroup(-1383209967);
                 IconSpec compressIcon = CompressIcons.compressIcon();
@@ -1218,13 +1218,13 @@ public abstract class CropScreenKt {
                         compressQuality != null ? HomeToolStrings.imageEditorCompressSet : HomeToolStrings.imageEditorCompress,
                         new Object[0], composer);
                 tools.add(new CellValue(compressIcon, compressLabel, onCompress));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1382737155);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             GrowableList toolList = ComposeUtilsKt.buildList(tools);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Layouts.flowRow(SizeModifiers.fillMaxWidth(base, 1.0F), Spacing.spacedBy(2), null, null, 4, 0,
                     ComposableLambdas.remember(1997217021, new ToolGridContent(toolList, 0), composer), composer, 1597494,
                     44);
@@ -1233,14 +1233,14 @@ public abstract class CropScreenKt {
             long captionColor = Colors.withAlpha(0.62F, ((ColorPalette) composer.consume(PaletteLocal.key)).onSurface);
             Texts.text(caption, Layouts.paddingDefault(base, 0.0F, 4, 0.0F, 0.0F, 13), captionColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EffectToolbarRestart(canCompress, compressQuality, onResize, onCropFree, onCompress, onBlur,
-                    onPixelate, onBorder, onWatermark, changed);
+            scope.updateScope(new EffectToolbarRestart(canCompress, compressQuality, onResize, onCropFree, onCompress, onBlur,
+                    onPixelate, onBorder, onWatermark, changed));
         }
     }
 

@@ -1,13 +1,13 @@
 package app.viewer;
 
 import app.navigation.MathUtils;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Rect;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Called with a requested crop width and height in pixels. If they are accepted, it records
@@ -20,7 +20,7 @@ public final class CropSelectionLambda implements Function2 {
     public final long $sourceSize;
     public final MutableState $selection;
 
-    public CropSelectionLambda(long sourceSize, ImageBitmapLeases stateOwner, ImageHistoryOrder scope, MutableState selection, MutableState pendingRequest, MutableState progress, MutableState mask, MutableState bitmapCache, MutableState dispatchLock, MutableState busyFlag, MutableState guard, MutableState lastResult, MutableState errorState, MutableState cancelFlag, MutableFloatState scale, MutableFloatState order, f1.j1_2 leases, SnapshotStateList undoStack, SnapshotStateList redoStack, SnapshotStateList cutoutSteps, SnapshotStateList resultHistory) {
+    public CropSelectionLambda(long sourceSize, ImageBitmapLeases stateOwner, ImageHistoryOrder scope, MutableState selection, MutableState pendingRequest, MutableState progress, MutableState mask, MutableState bitmapCache, MutableState dispatchLock, MutableState busyFlag, MutableState guard, MutableState lastResult, MutableState errorState, MutableState cancelFlag, MutableFloatState scale, MutableFloatState order, androidx.compose.runtime.MutableIntState leases, SnapshotStateList undoStack, SnapshotStateList redoStack, SnapshotStateList cutoutSteps, SnapshotStateList resultHistory) {
         this.$sourceSize = sourceSize;
         this.$scale = scale;
         this.$selection = selection;
@@ -51,7 +51,7 @@ public final class CropSelectionLambda implements Function2 {
     public final SnapshotStateList resultHistory;
     public final MutableState pendingRequest;
     public final MutableState progress;
-    public final f1.j1_2 leases;
+    public final androidx.compose.runtime.MutableIntState leases;
     public final MutableFloatState order;
     public final MutableState mask;
     public final MutableState bitmapCache;

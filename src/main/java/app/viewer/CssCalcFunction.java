@@ -6,7 +6,7 @@ import java.util.Locale;
  * Variant 0 rewrites one regex match, sharing a running growth total through $totalSaving. Variant
  * 1 sets that total directly.
  */
-public final class CssCalcFunction implements ke.c_2 {
+public final class CssCalcFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final le.v_2 $totalSaving;
 

@@ -15,7 +15,7 @@ import java.util.Set;
  * sheet as CSV. The fields are shared between both constructor shapes, so each field's type
  * depends on kind and the casts only hold in the matching branch.
  */
-public final class CsvExportTask implements ke.a_2 {
+public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
     public final Object budgetOrItems;
     public final f1.d1_2 resultState;
     public final java.lang.Object formatOrScope;
@@ -32,7 +32,7 @@ public final class CsvExportTask implements ke.a_2 {
     public final boolean flag;
     public final int kind;
 
-    public CsvExportTask(FileFormat format, String str, String str2, ViewerIntent viewerIntent, f1.d1_2 mutableState, f1.j1_2 mutableIntState2, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, RecorderHandle recorderHandle, boolean z, ItemList itemList, ItemList itemList2, f1.d1_2 mutableState5) {
+    public CsvExportTask(FileFormat format, String str, String str2, ViewerIntent viewerIntent, f1.d1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, RecorderHandle recorderHandle, boolean z, ItemList itemList, ItemList itemList2, f1.d1_2 mutableState5) {
         this.kind = 2;
         this.formatOrScope = format;
         this.fullLoadTextOrState = str;
@@ -56,7 +56,7 @@ public final class CsvExportTask implements ke.a_2 {
      * kind comes from the caller and must be 0 or 1. Any other value routes these arguments into
      * the CSV branch, where the casts throw.
      */
-    public CsvExportTask(we.x_2 coroutineScope, f1.d1_2 mutableState, ke.c_2 function1, boolean z, Context context, PdfHandle pdfHandle, File file, PdfRenderBudget pdfRenderBudget, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, int i) {
+    public CsvExportTask(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function1, boolean z, Context context, PdfHandle pdfHandle, File file, PdfRenderBudget pdfRenderBudget, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, int i) {
         this.kind = i;
         this.formatOrScope = coroutineScope;
         this.sheetsState = mutableState;
@@ -75,25 +75,25 @@ public final class CsvExportTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ComposeHelpersKt.startFillJob((we.x_2) this.formatOrScope, this.sheetsState, (ke.c_2) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (f1.d1_2) this.fullLoadTextOrState, (f1.d1_2) this.defaultTextOrState);
+                ComposeHelpersKt.startFillJob((kotlinx.coroutines.CoroutineScope) this.formatOrScope, this.sheetsState, (kotlin.jvm.functions.Function1) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (f1.d1_2) this.fullLoadTextOrState, (f1.d1_2) this.defaultTextOrState);
                 break;
             case 1:
-                ComposeHelpersKt.startFillJob((we.x_2) this.formatOrScope, this.sheetsState, (ke.c_2) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (f1.d1_2) this.fullLoadTextOrState, (f1.d1_2) this.defaultTextOrState);
+                ComposeHelpersKt.startFillJob((kotlinx.coroutines.CoroutineScope) this.formatOrScope, this.sheetsState, (kotlin.jvm.functions.Function1) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (f1.d1_2) this.fullLoadTextOrState, (f1.d1_2) this.defaultTextOrState);
                 break;
             default:
                 FileFormat format = (FileFormat) this.formatOrScope;
                 String str = (String) this.fullLoadTextOrState;
                 String str2 = (String) this.defaultTextOrState;
                 ViewerIntent viewerIntent = (ViewerIntent) this.intentOrCallback;
-                f1.j1_2 mutableIntState2 = (f1.j1_2) this.indexOrContext;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.indexOrContext;
                 RecorderHandle recorderHandle = (RecorderHandle) this.handle;
                 ItemList itemList = (ItemList) this.fileOrItems;
                 ItemList itemList2 = (ItemList) this.budgetOrItems;
                 java.util.List list = (java.util.List) this.sheetsState.getValue();
-                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(mutableIntState2.h(), list);
+                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(mutableIntState2.getIntValue(), list);
                 // When no sheet is returned for the current index, nothing is exported and the
                 // task ends without error.
                 if (xlsxSheet != null) {
@@ -111,7 +111,7 @@ public final class CsvExportTask implements ke.a_2 {
                     }
                     // Whether the selected index is in partialSheets feeds needsFullLoad. That
                     // result picks str or str2 and is handed to the writer.
-                    boolean needsFullLoad = DocumentUtils3.needsFullLoad(xlsxSheet, set.contains(mutableIntState2.h()), format);
+                    boolean needsFullLoad = DocumentUtils3.needsFullLoad(xlsxSheet, set.contains(mutableIntState2.getIntValue()), format);
                     SheetEditUtils.exportFile(recorderHandle, viewerIntent, this.flag, itemList, itemList2, this.resultState, ".csv", needsFullLoad ? str : str2, SheetUtils.buildCsvFileName(viewerIntent.displayName, xlsxSheet.name, z), new HtmlExportWriter(displayRows, needsFullLoad, this.progressState));
                     break;
                 }

@@ -6,20 +6,20 @@ import java.nio.charset.Charset;
 /**
  * Re-invokes CsvImportPanel with the captured arguments.
  */
-public final class CsvImportPanelLambda implements ke.e_2 {
+public final class CsvImportPanelLambda implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final char delimiter;
     public final Charset charset;
     public final boolean hasHeader;
     public final boolean trimWhitespace;
-    public final ke.a_2 onDismiss;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 content;
     public final String title;
     public final String subtitle;
     public final int changedBits;
 
     public CsvImportPanelLambda(File file, char delimiter, Charset charset, boolean hasHeader,
-        boolean trimWhitespace, ke.a_2 onDismiss, ke.e_2 content,
+        boolean trimWhitespace, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content,
         String title, String subtitle, int changedBits) {
         this.file = file;
         this.delimiter = delimiter;
@@ -34,8 +34,8 @@ public final class CsvImportPanelLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object c, Object p1) {
-        f1.i0_2 composer = (f1.i0_2) c;
+    public final Object invoke(Object c, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         ((Integer) p1).getClass();
         // p1 must be an Integer, but its value is ignored. Bit 1 is forced on in the stored bits
         // before they pass through f1.r_2.T.
@@ -45,8 +45,8 @@ public final class CsvImportPanelLambda implements ke.e_2 {
         Charset charset = this.charset;
         boolean hasHeader = this.hasHeader;
         boolean trimWhitespace = this.trimWhitespace;
-        ke.a_2 onDismiss = this.onDismiss;
-        ke.e_2 content = this.content;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function2 content = this.content;
         String title = this.title;
         String subtitle = this.subtitle;
         DocumentViewerKt.CsvImportPanel(file, delimiter, charset, hasHeader, trimWhitespace, onDismiss, content, title, subtitle, composer, changedBits);

@@ -18,7 +18,7 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import fileio.FileExtensions;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Triple;
 
 /**

@@ -14,15 +14,15 @@ import java.util.List;
  * Restores pixels under a stroke. Each consecutive point pair forms a capsule of the given radius.
  * The stroke is swept row by row, and each row's merged column ranges go to composeLambda.
  */
-public final class CutoutRestoreTask implements ke.e_2 {
+public final class CutoutRestoreTask implements kotlin.jvm.functions.Function2 {
     public final Bitmap source;
     public final List points;
     public final double radius;
-    public final ke.a_2 checkActive;
+    public final kotlin.jvm.functions.Function0 checkActive;
     public final Bitmap original;
     public final int[] pixels;
 
-    public CutoutRestoreTask(Bitmap bitmap, List list, double d, ke.a_2 checkActive, Bitmap original, int[] iArr) {
+    public CutoutRestoreTask(Bitmap bitmap, List list, double d, kotlin.jvm.functions.Function0 checkActive, Bitmap original, int[] iArr) {
         this.source = bitmap;
         this.points = list;
         this.radius = d;
@@ -32,12 +32,12 @@ public final class CutoutRestoreTask implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        restore((int[]) obj, (ke.e_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        restore((int[]) obj, (kotlin.jvm.functions.Function2) obj2);
         return ud.o_2.a;
     }
 
-    public final void restore(int[] row, ke.e_2 changed) {
+    public final void restore(int[] row, kotlin.jvm.functions.Function2 changed) {
         le.k_2.g(row, "row");
         le.k_2.g(changed, "changed");
         int width = this.source.getWidth();
@@ -45,10 +45,10 @@ public final class CutoutRestoreTask implements ke.e_2 {
         List listMapPointsToBitmap = DocumentUtils2.mapPointsToBitmap(this.source, this.points);
         double d = this.radius;
         ComposeLambda composeLambda = new ComposeLambda(this.source, row, this.original, this.pixels, changed);
-        ke.a_2 function0 = this.checkActive;
+        kotlin.jvm.functions.Function0 function0 = this.checkActive;
         le.k_2.g(function0, "checkActive");
         // checkActive is polled before any validation and repeatedly throughout the work.
-        function0.a();
+        function0.invoke();
         // Long multiplication avoids int overflow: 50000x50000 would wrap in int arithmetic but is
         // rejected here.
         if (width <= 0 || height <= 0 || (long) width * (long) height > 80000000L) {
@@ -60,7 +60,7 @@ public final class CutoutRestoreTask implements ke.e_2 {
         }
         RasterPoint[] array = AdmissionDigests.toCutoutArray(width, height, listMapPointsToBitmap, function0);
         if (array.length == 0) {
-            function0.a();
+            function0.invoke();
             return;
         }
         // n points give n-1 segments. A single point becomes one span from the point to itself,
@@ -73,7 +73,7 @@ public final class CutoutRestoreTask implements ke.e_2 {
         int iMax = Math.max(1, length - 1);
         long j2 = 0;
         for (int i2 = 0; i2 < iMax; i2++) {
-            function0.a();
+            function0.invoke();
             RasterPoint point = array[i2];
             int i3 = i2 + 1;
             boolean z = 0 <= i3 && i3 < length;
@@ -97,7 +97,7 @@ public final class CutoutRestoreTask implements ke.e_2 {
             }
         }
         if (arrayList.isEmpty()) {
-            function0.a();
+            function0.invoke();
             return;
         }
         // estimated sort and scan cost over all covered rows
@@ -116,9 +116,9 @@ public final class CutoutRestoreTask implements ke.e_2 {
         int i4 = 0;
         // Each pass handles one row. The loop runs until every span has been admitted and retired.
         while (i4 < arrayList.size() || !arrayList2.isEmpty()) {
-            function0.a();
+            function0.invoke();
             // A span's bottom is exclusive, so it retires once the row reaches it.
-            vd.t_2.Z(arrayList2, new ke.c_2() {
+            vd.t_2.Z(arrayList2, new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     return Boolean.valueOf(((RestoreSpan) obj).bottom <= intRef.g);
@@ -143,7 +143,7 @@ public final class CutoutRestoreTask implements ke.e_2 {
                 RestoreSpan restoreSpan = next;
                 int i5 = restoreSpan.left;
                 RasterPoint point3 = restoreSpan.first;
-                function0.a();
+                function0.invoke();
                 RasterPoint point4 = restoreSpan.second;
                 double d5 = point4.x;
                 double d6 = point3.x;
@@ -157,7 +157,7 @@ public final class CutoutRestoreTask implements ke.e_2 {
                 for (int col = i5; col < i7; col++) {
                     // poll for cancellation every 4096 columns
                     if (((col - i5) & 4095) == 0) {
-                        function0.a();
+                        function0.invoke();
                     }
                     double d11 = col + 0.5d;
                     // Projects the pixel center onto the segment, clamped to its endpoints. A
@@ -211,6 +211,6 @@ public final class CutoutRestoreTask implements ke.e_2 {
             }
             intRef.g++;
         }
-        function0.a();
+        function0.invoke();
     }
 }

@@ -9,15 +9,15 @@ import app.document2.CutoutEngine;
 import app.document2.ViewerIntent;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReferenceImpl;
 import geom2.Unit;
 import model2.BuildersKt;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
-import runtime.MutableState;
-import snapshots.SnapshotStateList;
-import strings.Mutex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -107,7 +107,7 @@ public final class CutoutSessionAction extends FunctionReferenceImpl implements 
         if (bitmapSlot == null) {
             return Unit.a;
         }
-        f1.m1_2 readyState = bitmapSlot.readyState;
+        androidx.compose.runtime.MutableFloatState readyState = bitmapSlot.readyState;
         CutoutEngine engine = bitmapSlot.pendingResult;
         // The call does nothing when there is no engine, when readyState or busy is already true,
         // when the slot was released, or when stillCheck fails. Because of this, repeat calls

@@ -44,7 +44,7 @@ import djvu2.DjvuParser;
 import files.FileExtensions;
 import formats.Assertions;
 import formats.PageMapper;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geo.FeatureSet;
 import geo.FormatSniffer;
 import geo.GeoDocument;
@@ -59,7 +59,7 @@ import geo.Style;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Unit;
@@ -364,7 +364,7 @@ public final class DataFileTask implements Function1 {
         return null;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.mode) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Renders one event of a date-grouped list. An optional date header comes first, then the event
  * itself. Grouping compares only the year, month and day of each event's start.
  */
-public final class DateRangeItem implements ke.g_2 {
+public final class DateRangeItem implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final CalendarIntentHelper host;
     public final boolean expanded;
@@ -29,42 +29,42 @@ public final class DateRangeItem implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 $this$items = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Integer) obj2).intValue();
-        f1.i0_2 $composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj3;
         int $changed = ((Integer) obj4).intValue();
         le.k_2.g($this$items, "$this$items");
         if (($changed & 48) == 0) {
-            $changed |= $composer.f(index) ? 32 : 16;
+            $changed |= $composer.changed(index) ? 32 : 16;
         }
-        if ($composer.W($changed & 1, ($changed & 145) != 144)) {
+        if ($composer.shouldExecute(($changed & 145) != 144, $changed & 1)) {
             List list = this.items;
             CalendarEvent event = (CalendarEvent) list.get(index);
             Stamp dtStart = event.start;
             // The key holds only year, month and day, so events on the same day at different times
             // share one header. An event with no start gets a null key.
-            ud.m_2 currValue = dtStart != null ? new ud.m_2(Integer.valueOf(dtStart.year), Integer.valueOf(dtStart.month), Integer.valueOf(dtStart.day)) : null;
+            kotlin.Triple currValue = dtStart != null ? new kotlin.Triple(Integer.valueOf(dtStart.year), Integer.valueOf(dtStart.month), Integer.valueOf(dtStart.day)) : null;
             // For the first item this looks up index -1. The header check below shows a header at
             // index 0 whatever this returns.
             CalendarEvent previous = (CalendarEvent) vd.o_2.v0(index - 1, list);
-            ud.m_2 prevValue = null;
+            kotlin.Triple prevValue = null;
             if (previous != null) {
                 Stamp dtStart2 = previous.start;
-                prevValue = dtStart2 != null ? new ud.m_2(Integer.valueOf(dtStart2.year), Integer.valueOf(dtStart2.month), Integer.valueOf(dtStart2.day)) : null;
+                prevValue = dtStart2 != null ? new kotlin.Triple(Integer.valueOf(dtStart2.year), Integer.valueOf(dtStart2.month), Integer.valueOf(dtStart2.day)) : null;
             }
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, $composer, 6);
-            int currentCompositeKeyHash = Long.hashCode($composer.T);
-            f1.q1_2 currentCompositionLocalMap = $composer.n();
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped($composer, modifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, $composer, 6);
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped($composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 applier = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(applier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(applier);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, measurePolicy, v2.h_2.f);
             f1.r_2.R($composer, currentCompositionLocalMap, v2.h_2.e);
@@ -74,16 +74,16 @@ public final class DateRangeItem implements ke.g_2 {
             CalendarIntentHelper host = this.host;
             // The date header is shown only when the day differs from the previous event's day.
             if (index != 0 && le.k_2.c(currValue, prevValue)) {
-                $composer.f0(1101608974);
-                $composer.r(false);
+                $composer.startReplaceGroup(1101608974);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-1349952862);
+                $composer.startReplaceGroup(-1349952862);
                 Stamp dtStart3 = event.start;
                 if (dtStart3 == null) {
-                    $composer.f0(1101134239);
-                    $composer.r(false);
+                    $composer.startReplaceGroup(1101134239);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.f0(1101134240);
+                    $composer.startReplaceGroup(1101134240);
                     host.getClass();
                     Resources res = host.resources;
                     Object formatResult;
@@ -108,18 +108,18 @@ public final class DateRangeItem implements ke.g_2 {
                     String formatted = (String) (ud.j_2.a(formatResult) != null
                             ? FileParsers.formatDate(FileParsers.EMPTY, Stamp.copy$default(dtStart3, 0, 0, 0, 0, 0, false, null, 0, 479), null, 6)
                             : formatResult);
-                    g3.p0_2 textStyle = ((b1.oc_2) $composer.l(b1.pc_2.a)).h;
-                    long color = ((b1.a2_2) $composer.l(b1.c2_2.a)).a;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) $composer.consume(b1.pc_2.a)).h;
+                    long color = ((b1.a2_2) $composer.consume(b1.c2_2.a)).a;
                     LabelTextKt.LabelText(formatted, y.a2_2.A(modifier, 4, 12, 0.0f, 0.0f, 12), color, textStyle, false, 0, 0, $composer, 0, 112);
-                    $composer.r(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
             // The event body is drawn for every index, whether or not a header was drawn above it.
             SectionRenderer.render(event, host, this.expanded, $composer, 0);
-            $composer.r(true);
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

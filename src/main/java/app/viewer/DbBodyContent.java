@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Composable content lambda that forwards its captured state to the editor screen. */
-public final class DbBodyContent implements ke.e_2 {
+public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
     /**
      * Fields are kept in the order in which EditorContent takes its parameters. Many share a type,
      * so swapping two of them still compiles but passes the wrong value.
@@ -13,7 +13,7 @@ public final class DbBodyContent implements ke.e_2 {
     public final float floatValue2;
     public final f1.d1_2 state1;
     public final List list1;
-    public final ke.c_2 callback1;
+    public final kotlin.jvm.functions.Function1 callback1;
     public final int intValue1;
     public final int intValue2;
     public final EditorConfig config;
@@ -26,17 +26,17 @@ public final class DbBodyContent implements ke.e_2 {
     public final Map map;
     public final f1.d1_2 state5;
     public final List list3;
-    public final ke.e_2 handler1;
-    public final c2.g_2 graphicsValue;
+    public final kotlin.jvm.functions.Function2 handler1;
+    public final androidx.compose.ui.graphics.ImageBitmap graphicsValue;
     public final f1.d1_2 state6;
-    public final ke.e_2 handler2;
+    public final kotlin.jvm.functions.Function2 handler2;
     public final f1.d1_2 state7;
     public final oc.e_2 source;
     public final f1.d1_2 state8;
-    public final ke.a_2 action1;
+    public final kotlin.jvm.functions.Function0 action1;
     public final f1.d1_2 state9;
-    public final ke.e_2 handler3;
-    public final ke.c_2 callback2;
+    public final kotlin.jvm.functions.Function2 handler3;
+    public final kotlin.jvm.functions.Function1 callback2;
     public final f1.d1_2 state10;
     public final f1.d1_2 state11;
     public final f1.d1_2 state12;
@@ -46,15 +46,15 @@ public final class DbBodyContent implements ke.e_2 {
     public final f1.d1_2 state16;
     public final f1.d1_2 state17;
     public final boolean flag2;
-    public final ke.c_2 callback3;
+    public final kotlin.jvm.functions.Function1 callback3;
     public final boolean flag3;
-    public final ke.a_2 action2;
+    public final kotlin.jvm.functions.Function0 action2;
     public final f1.d1_2 state18;
-    public final ke.c_2 callback4;
-    public final ke.a_2 action3;
+    public final kotlin.jvm.functions.Function1 callback4;
+    public final kotlin.jvm.functions.Function0 action3;
     public final f1.d1_2 state19;
     public final f1.d1_2 state20;
-    public final ke.c_2 callback5;
+    public final kotlin.jvm.functions.Function1 callback5;
     public final f1.d1_2 state21;
     public final f1.d1_2 state22;
     public final f1.d1_2 state23;
@@ -72,13 +72,13 @@ public final class DbBodyContent implements ke.e_2 {
     public final f1.d1_2 state35;
     public final f1.d1_2 state36;
     public final int intValue3;
-    public final ke.a_2 action4;
-    public final ke.a_2 action5;
-    public final ke.a_2 action6;
-    public final ke.a_2 action7;
-    public final ke.a_2 action8;
-    public final ke.a_2 action9;
-    public final ke.a_2 action10;
+    public final kotlin.jvm.functions.Function0 action4;
+    public final kotlin.jvm.functions.Function0 action5;
+    public final kotlin.jvm.functions.Function0 action6;
+    public final kotlin.jvm.functions.Function0 action7;
+    public final kotlin.jvm.functions.Function0 action8;
+    public final kotlin.jvm.functions.Function0 action9;
+    public final kotlin.jvm.functions.Function0 action10;
     public final f1.d1_2 state37;
     public final f1.d1_2 state38;
     public final f1.d1_2 state39;
@@ -89,14 +89,14 @@ public final class DbBodyContent implements ke.e_2 {
      * Each argument is stored as given. The lists and the map are the caller's own objects, so
      * later changes by the caller are visible here.
      */
-    public DbBodyContent(float floatValue1, float floatValue2, f1.d1_2 state1, List list1, ke.c_2 callback1, int intValue1, int intValue2, EditorConfig config, List list2, boolean flag1, f1.d1_2 state2,
-            f1.d1_2 state3, f1.d1_2 state4, ke.k_2 function, Map map, f1.d1_2 state5, List list3, ke.e_2 handler1, c2.g_2 graphicsValue, f1.d1_2 state6, ke.e_2 handler2,
-            f1.d1_2 state7, oc.e_2 source, f1.d1_2 state8, ke.a_2 action1, f1.d1_2 state9, ke.e_2 handler3, ke.c_2 callback2, f1.d1_2 state10,
+    public DbBodyContent(float floatValue1, float floatValue2, f1.d1_2 state1, List list1, kotlin.jvm.functions.Function1 callback1, int intValue1, int intValue2, EditorConfig config, List list2, boolean flag1, f1.d1_2 state2,
+            f1.d1_2 state3, f1.d1_2 state4, ke.k_2 function, Map map, f1.d1_2 state5, List list3, kotlin.jvm.functions.Function2 handler1, androidx.compose.ui.graphics.ImageBitmap graphicsValue, f1.d1_2 state6, kotlin.jvm.functions.Function2 handler2,
+            f1.d1_2 state7, oc.e_2 source, f1.d1_2 state8, kotlin.jvm.functions.Function0 action1, f1.d1_2 state9, kotlin.jvm.functions.Function2 handler3, kotlin.jvm.functions.Function1 callback2, f1.d1_2 state10,
             f1.d1_2 state11, f1.d1_2 state12, f1.d1_2 state13, f1.d1_2 state14, f1.d1_2 state15, f1.d1_2 state16, f1.d1_2 state17,
-            boolean flag2, ke.c_2 callback3, boolean flag3, ke.a_2 action2, f1.d1_2 state18, ke.c_2 callback4, ke.a_2 action3, f1.d1_2 state19,
-            f1.d1_2 state20, ke.c_2 callback5, f1.d1_2 state21, f1.d1_2 state22, f1.d1_2 state23, f1.d1_2 state24, f1.d1_2 state25, f1.d1_2 state26,
+            boolean flag2, kotlin.jvm.functions.Function1 callback3, boolean flag3, kotlin.jvm.functions.Function0 action2, f1.d1_2 state18, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 action3, f1.d1_2 state19,
+            f1.d1_2 state20, kotlin.jvm.functions.Function1 callback5, f1.d1_2 state21, f1.d1_2 state22, f1.d1_2 state23, f1.d1_2 state24, f1.d1_2 state25, f1.d1_2 state26,
             f1.d1_2 state27, f1.d1_2 state28, f1.d1_2 state29, f1.d1_2 state30, f1.d1_2 state31, f1.d1_2 state32, f1.d1_2 state33, f1.d1_2 state34, f1.d1_2 state35,
-            f1.d1_2 state36, int intValue3, ke.a_2 action4, ke.a_2 action5, ke.a_2 action6, ke.a_2 action7, ke.a_2 action8, ke.a_2 action9, ke.a_2 action10, f1.d1_2 state37,
+            f1.d1_2 state36, int intValue3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, kotlin.jvm.functions.Function0 action9, kotlin.jvm.functions.Function0 action10, f1.d1_2 state37,
             f1.d1_2 state38, f1.d1_2 state39, f1.d1_2 state40, f1.d1_2 state41) {
         this.floatValue1 = floatValue1;
         this.floatValue2 = floatValue2;
@@ -180,8 +180,8 @@ public final class DbBodyContent implements ke.e_2 {
      * changedArg throws NullPointerException when it is unboxed.
      */
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The captured values are passed in declaration order, with composer and changed always
         // last.

@@ -10,19 +10,19 @@ import paint.ShapeKind;
  * then reset different states. Kind 5 toggles the selection's active flag. Any other kind swaps
  * the selected item between a line and an arrow.
  */
-public final class DbReadTask implements ke.a_2 {
+public final class DbReadTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ItemGrouper $foundedLineScope;
-    public final t1.r_2 $pageTab;
-    public final t1.r_2 $pageParent;
-    public final t1.r_2 $pageSource;
-    public final t1.r_2 $pageExtra;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $pageTab;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $pageParent;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $pageSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $pageExtra;
     public final f1.d1_2 $this_dbBody;
-    public final f1.i1_2 $spinnerStepSize$delegate;
+    public final androidx.compose.runtime.MutableFloatState $spinnerStepSize$delegate;
     public final f1.d1_2 $isDeep$delegate;
     public final f1.d1_2 $currentlySelectedLines$delegate;
-    public final f1.j1_2 $founded$delegate;
-    public final f1.i1_2 $spinnerState;
+    public final androidx.compose.runtime.MutableIntState $founded$delegate;
+    public final androidx.compose.runtime.MutableFloatState $spinnerState;
     public final f1.d1_2 $showSaveDialog;
     public final f1.d1_2 $atlasSizeLimit;
     public final f1.d1_2 $bottomBarSelectionInteraction;
@@ -37,7 +37,7 @@ public final class DbReadTask implements ke.a_2 {
      * General constructor with an explicit kind. Its argument order differs from the two
      * fixed-kind constructors below, so arguments of the same type must be matched by name.
      */
-    public DbReadTask(ItemGrouper itemGrouper, t1.r_2 pageTab, t1.r_2 pageParent, t1.r_2 pageSource, t1.r_2 pageExtra, f1.d1_2 thisDbBody, f1.i1_2 spinnerStepSize, f1.d1_2 isDeep, f1.d1_2 currentlySelectedLines, f1.j1_2 founded, f1.i1_2 spinnerState, f1.d1_2 showSaveDialog, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback, int kind) {
+    public DbReadTask(ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, f1.d1_2 thisDbBody, androidx.compose.runtime.MutableFloatState spinnerStepSize, f1.d1_2 isDeep, f1.d1_2 currentlySelectedLines, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, f1.d1_2 showSaveDialog, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback, int kind) {
         this.kind = kind;
         this.$foundedLineScope = itemGrouper;
         this.$pageTab = pageTab;
@@ -62,7 +62,7 @@ public final class DbReadTask implements ke.a_2 {
     }
 
     /** Toggles the selection flag of the selection held in {@code thisDbBody}. */
-    public DbReadTask(f1.d1_2 thisDbBody, ItemGrouper itemGrouper, t1.r_2 pageTab, t1.r_2 pageParent, t1.r_2 pageSource, t1.r_2 pageExtra, f1.d1_2 isDeep, f1.i1_2 spinnerStepSize, f1.d1_2 currentlySelectedLines, f1.d1_2 showSaveDialog, f1.j1_2 founded, f1.i1_2 spinnerState, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback) {
+    public DbReadTask(f1.d1_2 thisDbBody, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, f1.d1_2 isDeep, androidx.compose.runtime.MutableFloatState spinnerStepSize, f1.d1_2 currentlySelectedLines, f1.d1_2 showSaveDialog, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback) {
         // This constructor always yields kind 5.
         this.kind = 5;
         this.$this_dbBody = thisDbBody;
@@ -88,7 +88,7 @@ public final class DbReadTask implements ke.a_2 {
     }
 
     /** Switches the item at the index held in {@code thisDbBody} between a line and an arrow. */
-    public DbReadTask(f1.d1_2 thisDbBody, t1.r_2 pageTab, ItemGrouper itemGrouper, t1.r_2 pageParent, t1.r_2 pageSource, t1.r_2 pageExtra, f1.d1_2 isDeep, f1.i1_2 spinnerStepSize, f1.d1_2 currentlySelectedLines, f1.d1_2 showSaveDialog, f1.j1_2 founded, f1.i1_2 spinnerState, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback) {
+    public DbReadTask(f1.d1_2 thisDbBody, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, f1.d1_2 isDeep, androidx.compose.runtime.MutableFloatState spinnerStepSize, f1.d1_2 currentlySelectedLines, f1.d1_2 showSaveDialog, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback) {
         // Kind 6 has no case of its own and is handled by the default branch, like any kind above
         // 5.
         this.kind = 6;
@@ -118,7 +118,7 @@ public final class DbReadTask implements ke.a_2 {
      * Every branch returns the same value; the action works only through its side effects.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // History is recorded before any state below changes, so the recorded entry holds
@@ -162,7 +162,7 @@ public final class DbReadTask implements ke.a_2 {
                 Number selectedIndex = (Integer) selectedIndexState.getValue();
                 if (selectedIndex != null) {
                     int index = selectedIndex.intValue();
-                    t1.r_2 items = this.$pageTab;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = this.$pageTab;
                     PaintItem item = (PaintItem) vd.o_2.v0(index, items);
                     // A null item leaves both the list and the history untouched.
                     if (item != null) {

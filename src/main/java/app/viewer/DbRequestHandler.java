@@ -6,11 +6,11 @@ import app.requests.ViewRequest;
  * Kind 0 forwards an offset with a fixed scale and a zero value. Any other kind forwards the
  * request's key, its target name and the request itself.
  */
-public final class DbRequestHandler implements ke.c_2 {
+public final class DbRequestHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final ke.f_2 callback;
+    public final kotlin.jvm.functions.Function3 callback;
 
-    public DbRequestHandler(ke.f_2 callback, int kind) {
+    public DbRequestHandler(kotlin.jvm.functions.Function3 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ public final class DbRequestHandler implements ke.c_2 {
                 // The scale is always 1, whatever offset arrives.
                 Float scale = 1.0F;
                 b2.b_2 zero = new b2.b_2(0L);
-                callback.b(scale, offset, zero);
+                callback.invoke(scale, offset, zero);
                 break;
             }
             default: {
@@ -31,7 +31,7 @@ public final class DbRequestHandler implements ke.c_2 {
                 le.k_2.g(request, "request");
                 String key = request.key;
                 String name = request.target.name;
-                callback.b(key, name, request);
+                callback.invoke(key, name, request);
                 break;
             }
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class DbRowsLoader extends FunctionReferenceImpl implements Function0 {
     public final int mode;
     public final f1.d1_2 tablesState;
-    public final f1.j1_2 selectedTableState;
+    public final androidx.compose.runtime.MutableIntState selectedTableState;
     public final boolean autoLoad;
     public final Context context;
     public final SnapshotStateMap rowCache;
@@ -50,7 +50,7 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
     public final Mutex queryLock;
     public final f1.d1_2 tempFileState;
 
-    public DbRowsLoader(f1.d1_2 tablesState, f1.j1_2 selectedTableState, boolean autoLoad, Context context,
+    public DbRowsLoader(f1.d1_2 tablesState, androidx.compose.runtime.MutableIntState selectedTableState, boolean autoLoad, Context context,
             SnapshotStateMap rowCache, DbSnapshot snapshot, String table, int pageSize, int windowStart,
             DraftReplayBase replayBase, File file, ViewerReadRequests readRequests, CoroutineScope uiScope,
             f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 rowCountState, f1.d1_2 pageState,
@@ -138,10 +138,10 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
                     // Reloads the selected table from its first row unless it already starts there.
                     f1.d1_2 tables = tablesState;
                     List value = (List) tables.getValue();
-                    f1.j1_2 selectedTableState = this.selectedTableState;
+                    androidx.compose.runtime.MutableIntState selectedTableState = this.selectedTableState;
                     // Looked up again on every call. If nothing is found, data is null and both
                     // branches return without loading.
-                    TableData data = (TableData) vd.o_2.v0(selectedTableState.h(), value);
+                    TableData data = (TableData) vd.o_2.v0(selectedTableState.getIntValue(), value);
                     if (data != null && data.offset != 0) {
                         // Offset 0 and flag false are the only arguments that differ from the
                         // load-more call below.
@@ -158,8 +158,8 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
                     // Appends rows after the loaded ones while the total is unknown or larger.
                     f1.d1_2 tables = tablesState;
                     List value = (List) tables.getValue();
-                    f1.j1_2 selectedTableState = this.selectedTableState;
-                    TableData data = (TableData) vd.o_2.v0(selectedTableState.h(), value);
+                    androidx.compose.runtime.MutableIntState selectedTableState = this.selectedTableState;
+                    TableData data = (TableData) vd.o_2.v0(selectedTableState.getIntValue(), value);
                     if (data != null) {
                         // The sum is done in long so that a large offset plus the row count cannot
                         // wrap into a small or negative int.

@@ -4,10 +4,10 @@ package app.viewer;
  * Coroutine body with a mode. invoke creates a fresh instance with the same mode and runs it with
  * Unit.
  */
-public final class DeckCoroutine extends be.i_2 implements ke.c_2 {
+public final class DeckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
 
-    public DeckCoroutine(int arity, int mode, zd.c_2 completion) {
+    public DeckCoroutine(int arity, int mode, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
         this.mode = mode;
     }
@@ -15,37 +15,37 @@ public final class DeckCoroutine extends be.i_2 implements ke.c_2 {
     @Override
     public final Object invoke(Object completionValue) {
         int mode = this.mode;
-        zd.c_2 completion = (zd.c_2) completionValue;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionValue;
         switch (mode) {
             case 0: {
                 DeckCoroutine coroutine = new DeckCoroutine(1, 0, completion);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                new DeckCoroutine(1, 1, completion).v(ud.o_2.a);
+                new DeckCoroutine(1, 1, completion).invokeSuspend(ud.o_2.a);
                 // invoke's return value comes from its own switch: TRUE for mode 1, FALSE for
                 // modes other than 0 to 2, and Unit for modes 0 and 2.
                 return Boolean.TRUE;
             }
             case 2: {
                 DeckCoroutine coroutine = new DeckCoroutine(1, 2, completion);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                new DeckCoroutine(1, 3, completion).v(ud.o_2.a);
+                new DeckCoroutine(1, 3, completion).invokeSuspend(ud.o_2.a);
                 return Boolean.FALSE;
             }
         }
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (mode) {
             case 0:
                 o7.s_2.O(result);

@@ -8,28 +8,28 @@ import java.io.File;
  * No-argument action over the deck state. Modes 1 and 3 apply edits and may start the open job,
  * mode 4 applies edits and sets stateY, and every other mode launches the load effect.
  */
-public final class DeckLoadTask implements ke.a_2 {
+public final class DeckLoadTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final t1.u_2 deckState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap deckState;
     public final ActionSink repository;
     public final LocalizedStrings2 dispatcher;
     public final f1.d1_2 loadingState;
     public final f1.d1_2 stateN;
     public final f1.d1_2 stateO;
     public final File file;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BusyGuard navigator;
     public final f1.d1_2 stateS;
     public final f1.d1_2 stateT;
     public final f1.d1_2 stateU;
-    public final t1.r_2 sourceA;
-    public final t1.r_2 sourceB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sourceA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sourceB;
     public final f1.d1_2 stateV;
-    public final f1.k1_2 stateW;
+    public final androidx.compose.runtime.MutableLongState stateW;
     public final f1.d1_2 stateX;
     public final f1.d1_2 stateY;
 
-    public DeckLoadTask(t1.r_2 sourceA, t1.r_2 sourceB, f1.d1_2 loadingState, t1.u_2 deckState, ActionSink repository, LocalizedStrings2 dispatcher, f1.d1_2 stateN, f1.d1_2 stateO, File file, we.x_2 scope, BusyGuard navigator, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, f1.k1_2 stateW, f1.d1_2 stateX, f1.d1_2 stateY, int mode) {
+    public DeckLoadTask(androidx.compose.runtime.snapshots.SnapshotStateList sourceA, androidx.compose.runtime.snapshots.SnapshotStateList sourceB, f1.d1_2 loadingState, androidx.compose.runtime.snapshots.SnapshotStateMap deckState, ActionSink repository, LocalizedStrings2 dispatcher, f1.d1_2 stateN, f1.d1_2 stateO, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard navigator, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, androidx.compose.runtime.MutableLongState stateW, f1.d1_2 stateX, f1.d1_2 stateY, int mode) {
         this.mode = mode;
         this.sourceA = sourceA;
         this.sourceB = sourceB;
@@ -54,7 +54,7 @@ public final class DeckLoadTask implements ke.a_2 {
     /**
      * This overload always sets mode 4.
      */
-    public DeckLoadTask(ActionSink repository, BusyGuard navigator, f1.d1_2 loadingState, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, f1.d1_2 stateX, f1.d1_2 stateY, f1.k1_2 stateW, File file, LocalizedStrings2 dispatcher, t1.r_2 sourceA, t1.r_2 sourceB, t1.u_2 deckState, we.x_2 scope) {
+    public DeckLoadTask(ActionSink repository, BusyGuard navigator, f1.d1_2 loadingState, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, f1.d1_2 stateX, f1.d1_2 stateY, androidx.compose.runtime.MutableLongState stateW, File file, LocalizedStrings2 dispatcher, androidx.compose.runtime.snapshots.SnapshotStateList sourceA, androidx.compose.runtime.snapshots.SnapshotStateList sourceB, androidx.compose.runtime.snapshots.SnapshotStateMap deckState, kotlinx.coroutines.CoroutineScope scope) {
         this.mode = 4;
         this.deckState = deckState;
         this.repository = repository;
@@ -77,8 +77,8 @@ public final class DeckLoadTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.mode) {
             case 1:
             case 3:
@@ -86,21 +86,21 @@ public final class DeckLoadTask implements ke.a_2 {
                 // Nothing happens while loading is true, so repeat calls during a load are
                 // ignored.
                 if (!((Boolean) loading.getValue()).booleanValue()) {
-                    t1.u_2 deck = this.deckState;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap deck = this.deckState;
                     ActionSink sink = this.repository;
                     LocalizedStrings2 strings = this.dispatcher;
                     f1.d1_2 stateN = this.stateN;
                     f1.d1_2 stateO = this.stateO;
                     File file = this.file;
-                    we.x_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                     BusyGuard busyGuard = this.navigator;
                     f1.d1_2 stateS = this.stateS;
                     f1.d1_2 stateT = this.stateT;
                     f1.d1_2 stateU = this.stateU;
-                    t1.r_2 pagesB = this.sourceB;
-                    t1.r_2 pagesA = this.sourceA;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pagesB = this.sourceB;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pagesA = this.sourceA;
                     f1.d1_2 stateV = this.stateV;
-                    f1.k1_2 stateW = this.stateW;
+                    androidx.compose.runtime.MutableLongState stateW = this.stateW;
                     f1.d1_2 stateX = this.stateX;
                     if (DrawingDialogsKt.tryApplyEdits(deck, sink, strings, stateN, stateO, loading, file, coroutineScope, busyGuard, stateS, stateT, stateU, pagesB, pagesA, stateV, stateW, stateX, null, 393216)) {
                         // Loading is read again after tryApplyEdits, and the follow-up job starts

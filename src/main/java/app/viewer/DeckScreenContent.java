@@ -8,7 +8,7 @@ import java.util.List;
  * row, slide list, page content, footer. Every input is a final field set once, so a new instance
  * is needed for new values.
  */
-public final class DeckScreenContent implements ke.e_2 {
+public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
     public final boolean showControls;
     public final String title;
     public final ArrayList items;
@@ -16,13 +16,13 @@ public final class DeckScreenContent implements ke.e_2 {
     public final pb.p0_2 loadState;
     public final String searchQuery;
     public final boolean hideList;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d0.u_2 listState;
-    public final a0.n0_2 scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final int pageIndex;
     public final f1.d1_2 warningState;
     public final MarkdownEditAction editAction;
-    public final p1.f_2 footer;
+    public final androidx.compose.runtime.internal.ComposableLambda footer;
     public final int matchIndex;
     public final f1.d1_2 listVisible;
     public final List matches;
@@ -30,15 +30,15 @@ public final class DeckScreenContent implements ke.e_2 {
     public final f1.d1_2 primaryState;
     public final f1.d1_2 secondaryState;
     public final int mode;
-    public final ke.f_2 content;
-    public final ke.c_2 onEvent;
+    public final kotlin.jvm.functions.Function3 content;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final f1.d1_2 extraState;
 
     public DeckScreenContent(boolean showControls, String title, ArrayList items, Bitmap2 flags, pb.p0_2 loadState,
-            String searchQuery, boolean hideList, we.x_2 scope, d0.b_2 listState, a0.n0_2 scrollState, int pageIndex,
-            f1.d1_2 warningState, MarkdownEditAction editAction, p1.f_2 footer, int matchIndex, f1.d1_2 listVisible,
-            List matches, float scale, f1.d1_2 primaryState, f1.d1_2 secondaryState, int mode, ke.f_2 content,
-            ke.c_2 onEvent, f1.d1_2 extraState) {
+            String searchQuery, boolean hideList, kotlinx.coroutines.CoroutineScope scope, d0.b_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, int pageIndex,
+            f1.d1_2 warningState, MarkdownEditAction editAction, androidx.compose.runtime.internal.ComposableLambda footer, int matchIndex, f1.d1_2 listVisible,
+            List matches, float scale, f1.d1_2 primaryState, f1.d1_2 secondaryState, int mode, kotlin.jvm.functions.Function3 content,
+            kotlin.jvm.functions.Function1 onEvent, f1.d1_2 extraState) {
         this.showControls = showControls;
         this.title = title;
         this.items = items;
@@ -66,23 +66,23 @@ public final class DeckScreenContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer column node.
-            v1.r_2 columnModifier = w2.x2.M(y.q2_2.c, "deck-native-reader");
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = w2.x2.M(y.q2_2.c, "deck-native-reader");
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)).
-            int columnKey = Long.hashCode(composer.T);
-            f1.q1_2 columnLocals = composer.n();
-            v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             // The setters run in this order: policy, locals, key, init, then modifier. The search
             // row below repeats the same order.
@@ -102,67 +102,67 @@ public final class DeckScreenContent implements ke.e_2 {
             // balanced whichever way showControls goes. Keep the keys distinct when adding
             // branches.
             if (showControls) {
-                composer.f0(553581640);
+                composer.startReplaceGroup(553581640);
                 int size = items.size();
                 zc.g5_2.l(title, size, composer, 0);
                 b1.t0_2 header = new b1.t0_2(items, scope, listState, scrollState, matchIndex, title, listVisible, 1);
                 zc.g5_2.g(p1.k_2.d(-1178145324, header, composer), composer, 6);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(554238003);
-                composer.r(false);
+                composer.startReplaceGroup(554238003);
+                composer.endReplaceGroup();
             }
 
             // The three flag banners are independent, so any mix of them can show at once. The
             // shared r(false) after each if/else closes whichever f0 ran.
             if (flags.partial) {
-                composer.f0(1957542545);
+                composer.startReplaceGroup(1957542545);
                 NoticeBanner.show(oc.c3_2.c(oc.t1_2.E, new Object[0], composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(554309427);
+                composer.startReplaceGroup(554309427);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (flags.simplified) {
-                composer.f0(1957544792);
+                composer.startReplaceGroup(1957544792);
                 NoticeBanner.show(oc.c3_2.c(oc.a2_2.y, new Object[0], composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(554385811);
+                composer.startReplaceGroup(554385811);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (flags.unsupported) {
-                composer.f0(1957547351);
+                composer.startReplaceGroup(1957547351);
                 NoticeBanner.show(oc.c3_2.c(oc.l1_2.N, new Object[0], composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(554464179);
+                composer.startReplaceGroup(554464179);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // && binds tighter than ||. The banner shows when loadState is non-null with b set, or
             // when listVisible and warningState are both true. A null loadState only skips the
             // first test. A null Boolean from either state would throw on unboxing.
             if (loadState != null && loadState.b
                     || (Boolean) listVisible.getValue() && (Boolean) warningState.getValue()) {
-                composer.f0(1957551642);
+                composer.startReplaceGroup(1957551642);
                 NoticeBanner.show(oc.c3_2.c(oc.a2_2.x, new Object[0], composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(554600083);
+                composer.startReplaceGroup(554600083);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
-            f1.w0_2 empty = f1.l_2.a;
-            v1.o_2 modifier = v1.o_2.g;
+            Object empty = f1.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             // Search result row: match count plus previous/next buttons.
             if (showControls && !te.n_2.P0(searchQuery)) {
-                composer.f0(1957555084);
-                v1.h_2 rowAlignment = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
-                int rowKey = Long.hashCode(composer.T);
-                f1.q1_2 rowLocals = composer.n();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, modifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                composer.startReplaceGroup(1957555084);
+                androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, modifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, setPolicy);
                 f1.r_2.R(composer, rowLocals, setLocals);
@@ -184,53 +184,53 @@ public final class DeckScreenContent implements ke.e_2 {
                 // The non-short-circuit | makes every comparison run on each pass. With || the
                 // later operands would be skipped once an earlier one was true. The callback is
                 // rebuilt only when matches or matchIndex change, or the slot is still empty.
-                boolean previousChanged = composer.j(matches) | composer.f(matchIndex);
-                Object onPrevious = composer.T();
+                boolean previousChanged = composer.changedInstance(matches) | composer.changed(matchIndex);
+                Object onPrevious = composer.rememberedValue();
                 if (previousChanged || onPrevious == empty) {
                     // The last argument picks the step: 0 here for previous, 1 below for next.
                     // Everything else is identical.
                     onPrevious = new SearchStepAction(matches, matchIndex, items, scope, listState, scrollState, 0);
-                    composer.q0(onPrevious);
+                    composer.updateRememberedValue(onPrevious);
                 }
-                ib.n_2.f((ke.a_2) onPrevious, null, !matches.isEmpty(), null, null, null, SearchNavIcons.previous,
+                ib.n_2.f((kotlin.jvm.functions.Function0) onPrevious, null, !matches.isEmpty(), null, null, null, SearchNavIcons.previous,
                         composer, 805306368, 506);
-                boolean nextChanged = composer.j(matches) | composer.f(matchIndex);
-                Object onNext = composer.T();
+                boolean nextChanged = composer.changedInstance(matches) | composer.changed(matchIndex);
+                Object onNext = composer.rememberedValue();
                 if (nextChanged || onNext == empty) {
                     onNext = new SearchStepAction(matches, matchIndex, items, scope, listState, scrollState, 1);
-                    composer.q0(onNext);
+                    composer.updateRememberedValue(onNext);
                 }
-                ib.n_2.f((ke.a_2) onNext, null, !matches.isEmpty(), null, null, null, SearchNavIcons.next, composer,
+                ib.n_2.f((kotlin.jvm.functions.Function0) onNext, null, !matches.isEmpty(), null, null, null, SearchNavIcons.next, composer,
                         805306368, 506);
                 // r(true) mirrors the one that ends the outer column, and r(false) mirrors this
                 // branch's f0. Keep them in this order.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(555154611);
-                composer.r(false);
+                composer.startReplaceGroup(555154611);
+                composer.endReplaceGroup();
             }
 
             // The list needs all three: controls on, listVisible true and hideList false.
             if (showControls && (Boolean) listVisible.getValue() && !hideList) {
-                composer.f0(1957573449);
-                v1.r_2 listModifier = y.q2_2.g(modifier, 120);
+                composer.startReplaceGroup(1957573449);
+                androidx.compose.ui.Modifier listModifier = y.q2_2.g(modifier, 120);
                 // All nine inputs are compared with | so each comparison runs every pass. Any
                 // change rebuilds SlideListContent. Otherwise the cached instance is reused.
-                boolean listChanged = composer.j(items) | composer.j(scope) | composer.h(listState)
-                        | composer.h(scrollState) | composer.f(pageIndex) | composer.j(loadState) | composer.j(flags)
-                        | composer.h(warningState) | composer.h(editAction);
-                Object listContent = composer.T();
+                boolean listChanged = composer.changedInstance(items) | composer.changedInstance(scope) | composer.changed(listState)
+                        | composer.changed(scrollState) | composer.changed(pageIndex) | composer.changedInstance(loadState) | composer.changedInstance(flags)
+                        | composer.changed(warningState) | composer.changed(editAction);
+                Object listContent = composer.rememberedValue();
                 if (listChanged || listContent == empty) {
                     listContent = new SlideListContent(items, scope, listState, scrollState, pageIndex, loadState, flags,
                             warningState, editAction);
-                    composer.q0(listContent);
+                    composer.updateRememberedValue(listContent);
                 }
-                hb.a_2.b(listModifier, null, null, null, null, false, (ke.c_2) listContent, composer, 6, 126);
-                composer.r(false);
+                hb.a_2.b(listModifier, null, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 6, 126);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(555997811);
-                composer.r(false);
+                composer.startReplaceGroup(555997811);
+                composer.endReplaceGroup();
             }
 
             if (!(1.0F > 0.0)) {
@@ -246,17 +246,17 @@ public final class DeckScreenContent implements ke.e_2 {
                             composer),
                     composer, 3072, 6);
             if (showControls) {
-                composer.f0(1957749789);
+                composer.startReplaceGroup(1957749789);
                 Integer zero = 0;
-                footer.m(composer, zero);
+                footer.invoke(composer, zero);
             } else {
-                composer.f0(560714771);
+                composer.startReplaceGroup(560714771);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Pairs with the outer column opened before the children.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -17,82 +17,82 @@ public abstract class DeckUi {
      * modifier 0xc00. A slot the caller left at zero is filled from the composer check, e.g. 4 for
      * a changed icon or 2 for an unchanged one.
      */
-    public static final void describedButton(int changed, f1.i0_2 composer, i2.f_2 icon, String description, ke.a_2 onClick, v1.r_2 modifier) {
+    public static final void describedButton(int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.graphics.vector.ImageVector icon, String description, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
         le.k_2.g(description, "description");
         le.k_2.g(onClick, "onClick");
-        composer.h0(1053548368);
+        composer.startRestartGroup(1053548368);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(description) ? 32 : 16;
+            dirty |= composer.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 and the low bit of each slot. It equals 1170 (0x492) only when every
         // parameter reported unchanged and bit 0 is clear, which is the case where the body may be
         // skipped.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            g0.d_2 shape = g0.e_2.a;
-            long mixWith = c2.v_2.c(0.55F, ((b1.a2_2) composer.l(b1.c2_2.a)).n);
-            p1.f_2 content = p1.k_2.d(-176691669, new ComposeLambda11(onClick, icon, description, 29), composer);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a;
+            long mixWith = c2.v_2.c(0.55F, ((b1.a2_2) composer.consume(b1.c2_2.a)).n);
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-176691669, new ComposeLambda11(onClick, icon, description, 29), composer);
             b1.fa_2.a(y.a2_2.y(modifier, 6, 0.0F, 2), shape, mixWith, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 120);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The rerun lambda captures the caller's changed, not dirty, so a rerun works out the
             // slots again from scratch.
-            endRestartGroup.d = new ParamAction(icon, description, onClick, modifier, changed);
+            endRestartGroup.updateScope(new ParamAction(icon, description, onClick, modifier, changed));
         }
     }
 
-    public static final void FileInfoRow(String left, String fileSizeLabel, String format, String extra, f1.i0_2 composer, int changed) {
+    public static final void FileInfoRow(String left, String fileSizeLabel, String format, String extra, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(left, "left");
         le.k_2.g(fileSizeLabel, "fileSizeLabel");
         le.k_2.g(format, "format");
-        composer.h0(384759358);
+        composer.startRestartGroup(384759358);
         // Unlike describedButton, all four slots are checked even when the caller already set
         // them. The caller's own bits survive through the OR.
-        int dirty = changed | (composer.h(left) ? 4 : 2) | (composer.h(fileSizeLabel) ? 32 : 16)
-                | (composer.h(format) ? 256 : 128) | (composer.h(extra) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 padding = y.a2_2.x(y.q2_2.e(companion, 1.0F), 12, 4);
-            Object remembered = composer.T();
+        int dirty = changed | (composer.changed(left) ? 4 : 2) | (composer.changed(fileSizeLabel) ? 32 : 16)
+                | (composer.changed(format) ? 256 : 128) | (composer.changed(extra) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier padding = y.a2_2.x(y.q2_2.e(companion, 1.0F), 12, 4);
+            Object remembered = composer.rememberedValue();
             // The slot is filled only once. Later passes reuse the same ValueMapper instance, so
             // the modifier below gets the same argument each time.
             if (remembered == f1.l_2.a) {
                 remembered = new ValueMapper(7);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            v1.r_2 support = d3.s_2.a(padding, (ke.c_2) remembered);
-            y.m2_2 rowMeasurePolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 currentCompositionLocalMap = composer.n();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, support);
+            androidx.compose.ui.Modifier support = d3.s_2.a(padding, (kotlin.jvm.functions.Function1) remembered);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, support);
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowMeasurePolicy, v2.h_2.f);
             f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
             f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-            long color = c2.v_2.c(0.65F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
-            g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+            long color = c2.v_2.c(0.65F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
             float weight = 1.0F;
             if (!(weight > 0.0F)) {
                 z.a_2.a("invalid weight; must be greater than zero");
@@ -108,13 +108,13 @@ public abstract class DeckUi {
             // MB · v3".
             b1.ub_2.b(details, y.q2_2.u(companion, 0.0F, 200, 1), color, null, 0L, null, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, textStyle, composer, 48, 24960, 110584);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambda10(changed, 13, left, fileSizeLabel, format, extra);
+            endRestartGroup.updateScope(new ComposeLambda10(changed, 13, left, fileSizeLabel, format, extra));
         }
     }
 
@@ -177,76 +177,76 @@ public abstract class DeckUi {
      * Builds the pointer chain for an asset in this order: drag handling, then tap handling, then
      * a graphics layer driven by state.
      */
-    public static final v1.r_2 withTapInteraction(v1.r_2 modifier, TransformState state, ImageMeta asset, String key, ke.a_2 onInteraction, ke.a_2 onTap, f1.i0_2 composer) {
+    public static final androidx.compose.ui.Modifier withTapInteraction(androidx.compose.ui.Modifier modifier, TransformState state, ImageMeta asset, String key, kotlin.jvm.functions.Function0 onInteraction, kotlin.jvm.functions.Function0 onTap, androidx.compose.runtime.Composer composer) {
         le.k_2.g(modifier, "<this>");
         le.k_2.g(onInteraction, "onInteraction");
         le.k_2.g(onTap, "onTap");
-        boolean useDragStates = (Boolean) composer.l(pb.f_2.a);
+        boolean useDragStates = (Boolean) composer.consume(pb.f_2.a);
         // The handlers get these holders instead of asset and onInteraction directly, so the two
         // states below are rebuilt only when state changes.
         f1.d1_2 currentAsset = f1.r_2.P(asset, composer);
         f1.d1_2 currentInteraction = f1.r_2.P(onInteraction, composer);
-        boolean stateChanged = composer.h(state);
-        Object remembered = composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+        boolean stateChanged = composer.changed(state);
+        Object remembered = composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (stateChanged || remembered == empty) {
             FlipAxisLambda pe = new FlipAxisLambda(state, currentInteraction, currentAsset, 0);
             remembered = new u.n_2(pe);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         u.o2_2 horizontalState = (u.o2_2) remembered;
-        boolean stateChanged2 = composer.h(state);
-        Object remembered2 = composer.T();
+        boolean stateChanged2 = composer.changed(state);
+        Object remembered2 = composer.rememberedValue();
         if (stateChanged2 || remembered2 == empty) {
             FlipAxisLambda pe = new FlipAxisLambda(state, currentInteraction, currentAsset, 1);
             remembered2 = new u.n_2(pe);
-            composer.q0(remembered2);
+            composer.updateRememberedValue(remembered2);
         }
         u.o2_2 verticalState = (u.o2_2) remembered2;
-        v1.o_2 companion = v1.o_2.g;
-        v1.r_2 gestures;
+        androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+        androidx.compose.ui.Modifier gestures;
         if (useDragStates) {
             // Each branch opens a group with its own key so their remembered handlers never share
-            // slots. composer.r(false) below closes whichever group was opened.
-            composer.f0(625958337);
-            boolean changed = composer.h(currentInteraction) | composer.h(state) | composer.h(asset);
-            Object handler = composer.T();
+            // slots. composer.endReplaceGroup() below closes whichever group was opened.
+            composer.startReplaceGroup(625958337);
+            boolean changed = composer.changed(currentInteraction) | composer.changed(state) | composer.changed(asset);
+            Object handler = composer.rememberedValue();
             if (changed || handler == empty) {
                 handler = new b1.t9_2(state, asset, currentInteraction, 2);
-                composer.q0(handler);
+                composer.updateRememberedValue(handler);
             }
             // Only this path keys the pointer input on asset as well as on key.
             gestures = sa.p_2.N(p2.k0_2.b(companion, key, asset, (PointerInputEventHandler) handler), horizontalState, verticalState, false, 0.0F, composer, 0, 12);
         } else {
-            composer.f0(625960067);
-            boolean changed = composer.h(onInteraction) | composer.h(state) | composer.h(asset);
-            Object handler = composer.T();
+            composer.startReplaceGroup(625960067);
+            boolean changed = composer.changed(onInteraction) | composer.changed(state) | composer.changed(asset);
+            Object handler = composer.rememberedValue();
             if (changed || handler == empty) {
                 handler = new b1.t9_2(onInteraction, state, asset, 3);
-                composer.q0(handler);
+                composer.updateRememberedValue(handler);
             }
             gestures = p2.k0_2.a(companion, key, (PointerInputEventHandler) handler);
         }
-        composer.r(false);
-        v1.r_2 combined = modifier.B(gestures);
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier combined = modifier.then(gestures);
         long size = state.b();
         // The tap input is keyed on the value from state.b(), wrapped in s3.l_2, together with
         // asset.
         s3.l_2 sizeKey = new s3.l_2(size);
-        boolean tapChanged = composer.h(onInteraction) | composer.h(state) | composer.h(asset) | composer.h(onTap);
-        Object tapHandler = composer.T();
+        boolean tapChanged = composer.changed(onInteraction) | composer.changed(state) | composer.changed(asset) | composer.changed(onTap);
+        Object tapHandler = composer.rememberedValue();
         if (tapChanged || tapHandler == empty) {
             tapHandler = new PointerInputTask(onInteraction, state, asset, onTap);
-            composer.q0(tapHandler);
+            composer.updateRememberedValue(tapHandler);
         }
-        v1.r_2 withTap = p2.k0_2.b(combined, sizeKey, asset, (PointerInputEventHandler) tapHandler);
-        boolean stateChanged3 = composer.h(state);
-        Object layerUpdater = composer.T();
+        androidx.compose.ui.Modifier withTap = p2.k0_2.b(combined, sizeKey, asset, (PointerInputEventHandler) tapHandler);
+        boolean stateChanged3 = composer.changed(state);
+        Object layerUpdater = composer.rememberedValue();
         if (stateChanged3 || layerUpdater == empty) {
             layerUpdater = new GraphicsLayerUpdater(state, 1);
-            composer.q0(layerUpdater);
+            composer.updateRememberedValue(layerUpdater);
         }
         // The layer updater is applied last, after both pointer inputs.
-        return c2.e0_2.r(withTap, (ke.c_2) layerUpdater);
+        return c2.e0_2.r(withTap, (kotlin.jvm.functions.Function1) layerUpdater);
     }
 }

@@ -35,7 +35,7 @@ public abstract class DeckViewer {
             boolean passwordSheet, app.data.FileLocation fileLocation, app.data.FileLocation fileLocation2,
             Function0 onLocationRequestConsumed, Function1 onLocationChange, Function0 onLoaded,
             Function0 onFirstContent, Function1 onPrintAvailabilityChanged, Function0 onUserScroll, int zoom,
-            Function1 onZoomChange, Function1 onSlideTapped, boolean presenting, f1.i0_2 composer, int changed,
+            Function1 onZoomChange, Function1 onSlideTapped, boolean presenting, androidx.compose.runtime.Composer composer, int changed,
             int changed1) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(extension, "extension");
@@ -48,27 +48,27 @@ public abstract class DeckViewer {
         Intrinsics.checkNotNullParameter(onUserScroll, "onUserScroll");
         Intrinsics.checkNotNullParameter(onZoomChange, "onZoomChange");
         Intrinsics.checkNotNullParameter(onSlideTapped, "onSlideTapped");
-        composer.f0(271297508);
+        composer.startReplaceGroup(271297508);
         // Keeps only the extension's change bits (0x70) so they can be passed on to
         // createViewModel.
         int extensionChanged = changed & 0x70;
-        f1.w2_2 deckState = rememberDeckCache(file, extension, composer, changed & 0x7e);
+        androidx.compose.runtime.State deckState = rememberDeckCache(file, extension, composer, changed & 0x7e);
         // A null state means loading has not finished. This branch shows the indicator and still
         // returns true.
         if ((ud.j_2) deckState.getValue() == null) {
             // Still loading: a centred progress indicator.
-            composer.f0(-903778643);
-            y.m0_2 modifier = y.q2_2.c;
+            composer.startReplaceGroup(-903778643);
+            androidx.compose.ui.Modifier modifier = y.q2_2.c;
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, modifier);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -79,27 +79,27 @@ public abstract class DeckViewer {
             docx.ComposerOutlines.endGroups(composer, true, false, false);
             return true;
         }
-        composer.f0(-903670050);
-        composer.r(false);
+        composer.startReplaceGroup(-903670050);
+        composer.endReplaceGroup();
         ud.j_2 result = (ud.j_2) deckState.getValue();
         if (result != null) {
             Object payload = result.g;
             // A payload of type ud.i_2 counts as no window, and the method then falls through to
             // return false.
-            document.render.CacheWindow cacheWindow = (document.render.CacheWindow) (payload instanceof ud.i_2 ? null : payload);
+            document.render.CacheWindow cacheWindow = (document.render.CacheWindow) (payload instanceof kotlin.Result.Failure ? null : payload);
             if (cacheWindow != null) {
                 Bitmap2 viewModel = createViewModel(cacheWindow, extension, composer, 8 | extensionChanged);
-                boolean windowChanged = composer.h(cacheWindow);
-                Object objRememberedValue = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean windowChanged = composer.changed(cacheWindow);
+                Object objRememberedValue = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 // The state starts at null and is recreated whenever cacheWindow changes, so a
                 // holder left over from an earlier deck is dropped.
                 if (windowChanged || objRememberedValue == empty) {
                     objRememberedValue = f1.r_2.F(null);
-                    composer.q0(objRememberedValue);
+                    composer.updateRememberedValue(objRememberedValue);
                 }
                 f1.d1_2 mutableState = (f1.d1_2) objRememberedValue;
-                Context context = (Context) composer.l(w2.m0_2.b);
+                Context context = (Context) composer.consume(w2.m0_2.b);
                 f1.d1_2 themeState = f1.r_2.P(BitmapDecoder.rememberCadTheme(1, composer, 6), composer);
                 String string = ne.b_2.d0(R.string.deckandroid_print_unavailable, composer);
                 String string2 = ne.b_2.d0(R.string.viewer_print_preparing_view, composer);
@@ -110,47 +110,47 @@ public abstract class DeckViewer {
                 // The effect reruns when the window, the match flag, the presence of a holder or
                 // that holder's enabled flag changes.
                 Object[] objArr = {cacheWindow, boolValueOf, boolValueOf2, taggedMapHolder != null ? Boolean.valueOf(taggedMapHolder.enabled) : null};
-                boolean stateChanged = composer.h(mutableState);
+                boolean stateChanged = composer.changed(mutableState);
                 // Every value captured by EffectLambda is among these keys. A change to any of
                 // them rebuilds the lambda, so it never holds stale strings, context or state.
-                boolean effectKeysChanged = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.i(isMatch) || (changed & 0xc00) == 2048) | stateChanged
-                        | composer.h(printCallbackState) | composer.j(cacheWindow) | composer.h(string) | composer.j(file)
-                        | composer.j(context) | composer.h(themeState) | composer.h(string2);
-                Object objRememberedValue2 = composer.T();
+                boolean effectKeysChanged = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(isMatch) || (changed & 0xc00) == 2048) | stateChanged
+                        | composer.changed(printCallbackState) | composer.changedInstance(cacheWindow) | composer.changed(string) | composer.changedInstance(file)
+                        | composer.changedInstance(context) | composer.changed(themeState) | composer.changed(string2);
+                Object objRememberedValue2 = composer.rememberedValue();
                 if (effectKeysChanged || objRememberedValue2 == empty) {
                     EffectLambda effectLambda = new EffectLambda(isMatch, cacheWindow, string, file, mutableState, printCallbackState, context, themeState, string2);
-                    composer.q0(effectLambda);
+                    composer.updateRememberedValue(effectLambda);
                     objRememberedValue2 = effectLambda;
                 }
                 f1.r_2.f(objArr, (Function1) objRememberedValue2, composer);
-                f1.d1_2 scrollSpecState = f1.r_2.P(composer.l(layout.ViewerLocals.viewerScrollSpec), composer);
+                f1.d1_2 scrollSpecState = f1.r_2.P(composer.consume(layout.ViewerLocals.viewerScrollSpec), composer);
                 boolean compact = layout.ViewerVisioLayout.isCompactScreen(composer) && !viewModel.needsCompactLayout && !presenting;
                 // Computed once because both tap handlers below test the same onSlideTapped bits.
                 int slideTappedChanged = changed1 & 0x70000 ^ 0x30000;
-                boolean tapKeysChanged = (slideTappedChanged > 131072 && composer.h(onSlideTapped) || (changed1 & 0x30000) == 131072) | composer.h(scrollSpecState);
-                Object objRememberedValue3 = composer.T();
+                boolean tapKeysChanged = (slideTappedChanged > 131072 && composer.changed(onSlideTapped) || (changed1 & 0x30000) == 131072) | composer.changed(scrollSpecState);
+                Object objRememberedValue3 = composer.rememberedValue();
                 if (tapKeysChanged || objRememberedValue3 == empty) {
                     objRememberedValue3 = new StateUpdateHandler(onSlideTapped, scrollSpecState, 0);
-                    composer.q0(objRememberedValue3);
+                    composer.updateRememberedValue(objRememberedValue3);
                 }
                 Function1 function12 = (Function1) objRememberedValue3;
                 MarkdownEditAction markdownEditAction = new MarkdownEditAction(9);
-                boolean selectionChanged = composer.h(mutableState);
-                Object objRememberedValue4 = composer.T();
+                boolean selectionChanged = composer.changed(mutableState);
+                Object objRememberedValue4 = composer.rememberedValue();
                 if (selectionChanged || objRememberedValue4 == empty) {
                     objRememberedValue4 = new b1.dc_2(16, mutableState);
-                    composer.q0(objRememberedValue4);
+                    composer.updateRememberedValue(objRememberedValue4);
                 }
                 Function1 function13 = (Function1) objRememberedValue4;
-                p1.f_2 noticeContent = p1.k_2.d(-1196580842, new NoticeContent(0, passwordSheet, isMatch), composer);
-                p1.f_2 zoomContent = p1.k_2.d(-1010335574, new a0.m_2(zoom, onZoomChange, 2), composer);
+                androidx.compose.runtime.internal.ComposableLambda noticeContent = p1.k_2.d(-1196580842, new NoticeContent(0, passwordSheet, isMatch), composer);
+                androidx.compose.runtime.internal.ComposableLambda zoomContent = p1.k_2.d(-1010335574, new a0.m_2(zoom, onZoomChange, 2), composer);
                 // Uses the same keys as the handler above, so the two tap handlers are always
                 // rebuilt together.
-                boolean tapKeysChanged2 = (slideTappedChanged > 131072 && composer.h(onSlideTapped) || (changed1 & 0x30000) == 131072) | composer.h(scrollSpecState);
-                Object objRememberedValue5 = composer.T();
+                boolean tapKeysChanged2 = (slideTappedChanged > 131072 && composer.changed(onSlideTapped) || (changed1 & 0x30000) == 131072) | composer.changed(scrollSpecState);
+                Object objRememberedValue5 = composer.rememberedValue();
                 if (tapKeysChanged2 || objRememberedValue5 == empty) {
                     objRememberedValue5 = new SlideTapHandler(onSlideTapped, scrollSpecState, 0);
-                    composer.q0(objRememberedValue5);
+                    composer.updateRememberedValue(objRememberedValue5);
                 }
                 Function3 function3 = (Function3) objRememberedValue5;
                 // The shifted copies repack the caller's change bits into the parameter slots of
@@ -166,12 +166,12 @@ public abstract class DeckViewer {
                         | 0x380000 & shiftedChanged | shiftedChanged & 0x1c00000 | changed1 << 24 & 0xe000000
                         | changed1 << 21 & 0x70000000,
                         shiftedChanged1 & 0x70 | (shiftedChanged1 & 0xe | 0x6c00000) | changed1 >> 6 & 0xe000);
-                composer.r(false);
+                composer.endReplaceGroup();
                 return true;
             }
         }
         // Reached when the state holds a result without a usable window. The caller sees false.
-        composer.r(false);
+        composer.endReplaceGroup();
         return false;
     }
 
@@ -252,7 +252,7 @@ public abstract class DeckViewer {
                         // Each relId maps to itself, so duplicate relIds collapse to one entry.
                         pictureIds.put(relId, relId);
                     }
-                    vd.w_2 emptyMap = vd.w_2.g;
+                    java.util.Map emptyMap = vd.w_2.g;
                     pageSpecs.add(new document.render.PageSpec(content, width, height, document.render.ColorPalette2.EMPTY,
                             new pptx.PptxSlideContent(vd.v_2.g, null, null, null, 14), null, pictureIds, emptyMap));
                 }
@@ -346,7 +346,7 @@ public abstract class DeckViewer {
     }
 
     /** Remembers the view model for the loaded deck, keyed on the deck and its extension. */
-    public static final Bitmap2 createViewModel(document.render.CacheWindow cacheWindow, String extension, f1.i0_2 composer, int changed) {
+    public static final Bitmap2 createViewModel(document.render.CacheWindow cacheWindow, String extension, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(extension, "extension");
         long maxMemory = Runtime.getRuntime().maxMemory();
         if (maxMemory < 0L) {
@@ -355,38 +355,38 @@ public abstract class DeckViewer {
         // Example with a 512 MiB heap: 67108864 and 33554432, the caps. With a 128 MiB heap:
         // 33554432 and 16777216.
         NativeCanvasLimits nativeCanvasLimits = new NativeCanvasLimits(Math.min(67108864L, maxMemory / 4L), Math.min(33554432L, maxMemory / 8L));
-        int keysChanged = ((changed & 0xe ^ 6) > 4 && composer.h(cacheWindow) || (changed & 6) == 4 ? 1 : 0)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.h(extension) || (changed & 0x30) == 32 ? 1 : 0);
-        Object objRememberedValue = composer.T();
+        int keysChanged = ((changed & 0xe ^ 6) > 4 && composer.changed(cacheWindow) || (changed & 6) == 4 ? 1 : 0)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(extension) || (changed & 0x30) == 32 ? 1 : 0);
+        Object objRememberedValue = composer.rememberedValue();
         // The view model is rebuilt only when cacheWindow or extension changes.
         if (keysChanged != 0 || objRememberedValue == f1.l_2.a) {
             Bitmap2 bitmap2 = new Bitmap2(cacheWindow.entries, cacheWindow.readOnly, cacheWindow.preloaded, cacheWindow.verified,
                     vd.l_2.a2(new String[]{"vsdx", "vsdm", "vstx", "vstm", "vssx"}).contains(extension),
                     new StorageSync(nativeCanvasLimits, cacheWindow, null));
-            composer.q0(bitmap2);
+            composer.updateRememberedValue(bitmap2);
             objRememberedValue = bitmap2;
         }
         return (Bitmap2) objRememberedValue;
     }
 
     /** Loads the deck in the background, keyed on the file and its extension. */
-    public static final f1.d1_2 rememberDeckCache(File file, String extension, f1.i0_2 composer, int changed) {
+    public static final f1.d1_2 rememberDeckCache(File file, String extension, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(extension, "extension");
-        File cacheDir = ((Context) composer.l(w2.m0_2.b)).getCacheDir();
-        composer.d0(-1629277672, composer.K(file, extension));
-        boolean fileChanged = composer.j(file);
+        File cacheDir = ((Context) composer.consume(w2.m0_2.b)).getCacheDir();
+        composer.startMovableGroup(-1629277672, composer.joinKey(file, extension));
+        boolean fileChanged = composer.changedInstance(file);
         // The job is recreated when the file, the extension or the cache directory changes.
-        boolean keysChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.h(extension) || (changed & 0x30) == 32) | fileChanged | composer.j(cacheDir);
-        Object objRememberedValue = composer.T();
+        boolean keysChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(extension) || (changed & 0x30) == 32) | fileChanged | composer.changedInstance(cacheDir);
+        Object objRememberedValue = composer.rememberedValue();
         if (keysChanged || objRememberedValue == f1.l_2.a) {
             DocumentJob documentJob = new DocumentJob(file, extension, cacheDir, null, 5);
-            composer.q0(documentJob);
+            composer.updateRememberedValue(documentJob);
             objRememberedValue = documentJob;
         }
         // The state starts at null, which DeckScreen shows as the loading indicator.
         f1.d1_2 deckState = f1.r_2.H(composer, null, (Function2) objRememberedValue);
-        composer.r(false);
+        composer.endReplaceGroup();
         return deckState;
     }
 }

@@ -27,7 +27,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // The first argument must be the composer; the cast throws otherwise. The second argument
         // is not read.
-        f1.i0_2 composer = (f1.i0_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         switch (this.kind) {
             case 0: {
                 int $changed = f1.r_2.T(1);

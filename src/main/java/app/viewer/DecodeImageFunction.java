@@ -5,11 +5,11 @@ import android.graphics.BitmapFactory;
 
 import app.navigation.ComposeUtilsKt;
 import color.ImageBitmap;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Turns encoded image bytes into an ImageBitmap. It returns null when the header gives no positive

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 
-public final class DecodeImageFunction2 extends le.i_2 implements ke.e_2 {
+public final class DecodeImageFunction2 extends le.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Shared function taking image bytes and a requested largest dimension. It returns a bitmap
      * wrapper or null.
@@ -13,7 +13,7 @@ public final class DecodeImageFunction2 extends le.i_2 implements ke.e_2 {
     public static final DecodeImageFunction2 INSTANCE = new DecodeImageFunction2(2, le.j_2.class, "decodeImageAt", "DocxNativeEditor$decodeImageAt([BI)Landroidx/compose/ui/graphics/ImageBitmap;", 0);
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         byte[] bs = (byte[]) p0;
         int maxDim = ((Number) p1).intValue();
         le.k_2.g(bs, "p0");
@@ -46,7 +46,7 @@ public final class DecodeImageFunction2 extends le.i_2 implements ke.e_2 {
                                 sampled.inSampleSize = sampleSize;
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length, sampled);
                                 if (bitmap != null) {
-                                    decoded = new c2.g_2(bitmap);
+                                    decoded = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                                     break l1;
                                 }
                                 // A null result from the second decode also ends as null.
@@ -62,7 +62,7 @@ public final class DecodeImageFunction2 extends le.i_2 implements ke.e_2 {
                 decoded = ComposeUtilsKt.wrapFailure(e);
             }
         }
-        return (c2.g_2) (!(decoded instanceof ud.i_2) ? decoded : null);
+        return (androidx.compose.ui.graphics.ImageBitmap) (!(decoded instanceof kotlin.Result.Failure) ? decoded : null);
     }
 
     public DecodeImageFunction2(int arity, Class owner, String name, String signature, int flags) {

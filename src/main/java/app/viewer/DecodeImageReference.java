@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import graphics3.PixelSize;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Creates the initial value for a remembered slot; kind picks the type and starting value.
  */
-public final class DefaultStateFactory implements function.Function0 {
+public final class DefaultStateFactory implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -17,14 +17,14 @@ public final class DefaultStateFactory implements function.Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        geom2.Unit unit = geom2.Unit.INSTANCE;
+        kotlin.Unit unit = geom2.Unit.INSTANCE;
 
         switch (kind) {
             // Kinds 0 and 1 both start true.
             case 0: return runtime.ComposerKt.mutableStateOf(Boolean.TRUE);
             case 1: return runtime.ComposerKt.mutableStateOf(Boolean.TRUE);
-            case 2: return new runtime.MutableFloatState(0.0f);
-            case 3: return new runtime.MutableFloatState(0.0f);
+            case 2: return new androidx.compose.runtime.MutableFloatState(0.0f);
+            case 3: return new androidx.compose.runtime.MutableFloatState(0.0f);
             case 4: return runtime.ComposerKt.mutableStateOf(Boolean.FALSE);
             case 5: return runtime.ComposerKt.mutableStateOf(EditorTab.Home);
 
@@ -36,7 +36,7 @@ public final class DefaultStateFactory implements function.Function0 {
             }
             case 7: return runtime.ComposerKt.mutableStateOf(null);
             case 8: return runtime.ComposerKt.mutableStateOf(null);
-            case 9: return new runtime.MutableIntState(0);
+            case 9: return new androidx.compose.runtime.MutableIntState(0);
             case 10: return runtime.ComposerKt.mutableStateOf(Boolean.FALSE);
             case 11: return runtime.ComposerKt.mutableStateOf("");
             case 12: return runtime.ComposerKt.mutableStateOf(Boolean.FALSE);

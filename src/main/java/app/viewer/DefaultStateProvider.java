@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.util.List;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import runtime.SnapshotStateKt;
 
@@ -24,8 +24,8 @@ public final class DefaultStateProvider implements Function0 {
         this.index = 18;
     }
 
-    @Override // function.Function0
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return SnapshotStateKt.F(Boolean.FALSE);
@@ -58,7 +58,7 @@ public final class DefaultStateProvider implements Function0 {
             case 14:
                 return SnapshotStateKt.F(null);
             case 15:
-                return new f1.i1_2(1.0f);
+                return new androidx.compose.runtime.MutableFloatState(1.0f);
             case 16:
                 return SnapshotStateKt.F(null);
             case 17:
@@ -66,9 +66,9 @@ public final class DefaultStateProvider implements Function0 {
             case 18:
                 return Unit.a;
             case 19:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 20:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 21:
                 return SnapshotStateKt.F(Boolean.TRUE);
             // Cases 22, 27 and the default read a static field and return null. Case 28 returns

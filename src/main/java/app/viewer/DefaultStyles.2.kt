@@ -22,7 +22,7 @@ import layout.Column
 import layout.FlowRow
 import layout.fillMaxWidth
 import material.Text
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import platform.testTag
 import runtime.Composable
 import runtime.MutableFloatState

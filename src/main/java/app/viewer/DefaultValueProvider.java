@@ -16,7 +16,7 @@ import shared.reader.HashCombiner;
  * Supplies a default value chosen by kind. Kinds 0 to 28 return at once; any other kind reads and
  * parses two resource files on every call, and nothing is cached here.
  */
-public final class DefaultValueProvider implements ke.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueProvider(int i) {
@@ -24,9 +24,9 @@ public final class DefaultValueProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
                 f1.x2 localAppTheme = MailComposables.LocalLargeScreen;
@@ -42,7 +42,7 @@ public final class DefaultValueProvider implements ke.a_2 {
                 KeyedLockPool keyedLockPool = EditorScreenKt.defaultLocals;
                 return unit;
             case 5:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 6:
                 return f1.r_2.F(null);
             case 7:
@@ -52,7 +52,7 @@ public final class DefaultValueProvider implements ke.a_2 {
                 float f2 = DocumentUtils4.ROW_SPACING;
                 return unit;
             case 9:
-                bf.c_2 logTag = CellEditor.defaultTextStyle;
+                kotlinx.coroutines.CoroutineScope logTag = CellEditor.defaultTextStyle;
                 return unit;
             case 10:
                 return f1.r_2.F("");
@@ -75,7 +75,7 @@ public final class DefaultValueProvider implements ke.a_2 {
             case 18:
                 return f1.r_2.F(Boolean.FALSE);
             case 19:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 20:
                 return f1.r_2.F("");
             case 21:
@@ -86,7 +86,7 @@ public final class DefaultValueProvider implements ke.a_2 {
             case 23:
                 return f1.r_2.F(Boolean.FALSE);
             case 24:
-                bf.c_2 logTag2 = SheetEditUtils.defaultSpec;
+                kotlinx.coroutines.CoroutineScope logTag2 = SheetEditUtils.defaultSpec;
                 return unit;
             case 25:
                 return f1.r_2.F(null);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Supplies the initial value for one of several remembered states, chosen by {@link #selector}.
  */
-public final class DefaultValueProvider2 implements ke.a_2 {
+public final class DefaultValueProvider2 implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public DefaultValueProvider2(int selector) {
@@ -13,11 +13,11 @@ public final class DefaultValueProvider2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each selector maps to one fixed initial value, so callers depend on this numbering.
         // Renumbering or reordering the cases changes the default every existing caller receives.
         int selector = this.selector;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (selector) {
             case 0:
                 return f1.r_2.F(new MediaTrackChoices());
@@ -51,26 +51,26 @@ public final class DefaultValueProvider2 implements ke.a_2 {
                     // Selector 8 follows SpeedPicker.DEFAULT_SPEED_INDEX, so changing that
                     // constant also changes this default.
                     int speedIndex = SpeedPicker.DEFAULT_SPEED_INDEX;
-                    return new f1.j1_2(speedIndex);
+                    return new androidx.compose.runtime.MutableIntState(speedIndex);
                 }
             case 9:
                 return f1.r_2.F(Boolean.FALSE);
             case 10:
                 return f1.r_2.F(Boolean.FALSE);
             case 11:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 12:
-                return new f1.i1_2(1.0F);
+                return new androidx.compose.runtime.MutableFloatState(1.0F);
             case 13:
                 return f1.r_2.F(Boolean.FALSE);
             case 14:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 15:
                 return f1.r_2.F(Boolean.FALSE);
             case 16:
-                return new f1.i1_2(0.0F);
+                return new androidx.compose.runtime.MutableFloatState(0.0F);
             case 17:
-                return new f1.i1_2(0.0F);
+                return new androidx.compose.runtime.MutableFloatState(0.0F);
             case 18:
                 return f1.r_2.F(null);
             case 19:
@@ -96,7 +96,7 @@ public final class DefaultValueProvider2 implements ke.a_2 {
             case 26:
                 return f1.r_2.F(Boolean.FALSE);
             case 27:
-                return new f1.j1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 28:
                 return f1.r_2.F(Boolean.FALSE);
             // Any selector outside 0..28, including a negative one, ends up here and returns unit

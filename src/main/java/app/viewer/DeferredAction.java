@@ -1,7 +1,7 @@
 package app.viewer;
 
 import document.render.DocumentEditor;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 
 /**

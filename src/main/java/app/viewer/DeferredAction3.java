@@ -30,7 +30,7 @@ import np.NPFog;
 /**
  * Callback runnable for deferred action.
  */
-public final class DeferredAction3 implements ke.a_2 {
+public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     /**
      * branch picks one of four actions. Each constructor gives the shared fields their own
      * meaning, so the field names fit only some branches.
@@ -62,7 +62,7 @@ public final class DeferredAction3 implements ke.a_2 {
      * Branch 0 applies a page label style once, with the current prefix and the given start
      * number.
      */
-    public DeferredAction3(final PageLabelStyle payload, final f1.d1_2 spr, final f1.d1_2 prefix, final Integer start, final ke.a_2 listener, final ke.e_2 callback, final boolean enabled) {
+    public DeferredAction3(final PageLabelStyle payload, final f1.d1_2 spr, final f1.d1_2 prefix, final Integer start, final kotlin.jvm.functions.Function0 listener, final kotlin.jvm.functions.Function2 callback, final boolean enabled) {
         this.branch = 0;
         this.enabled = enabled;
         this.payload = payload;
@@ -102,7 +102,7 @@ public final class DeferredAction3 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (branch) {
             case 1: {
                 final ToolAction action = (ToolAction) payload;
@@ -126,7 +126,7 @@ public final class DeferredAction3 implements ke.a_2 {
                 final n7.z_2 onKey = (n7.z_2) owner;
                 final Activity onOk = (Activity) tracker;
                 // Outside the RESUMED lifecycle state nothing happens.
-                if (isReady.n.j.d == androidx.lifecycle.r_2.RESUMED) {
+                if (isReady.n.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     if (enabled) {
                         final f1.d1_2 scope = state;
                         StreamFilterTask rq = new StreamFilterTask(onKey, isReady, onOk, scope, 10);
@@ -151,9 +151,9 @@ public final class DeferredAction3 implements ke.a_2 {
                             AtomicReference pendingRequest = h2.pendingRequest;
                             // getAndSet(null) takes any waiting request atomically, so it runs
                             // once and no second request starts alongside it.
-                            ke.a_2 previous = (ke.a_2) pendingRequest.getAndSet(null);
+                            kotlin.jvm.functions.Function0 previous = (kotlin.jvm.functions.Function0) pendingRequest.getAndSet(null);
                             if (previous != null) {
-                                previous.a();
+                                previous.invoke();
                             } else {
                                 AtomicBoolean ab = new AtomicBoolean(false);
                                 le.w_2 ref = new le.w_2(0);
@@ -244,9 +244,9 @@ public final class DeferredAction3 implements ke.a_2 {
             default: {
                 final PageLabelStyle style = (PageLabelStyle) payload;
                 Integer start = (Integer) extra;
-                final ke.e_2 callback = (ke.e_2) context;
+                final kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) context;
                 final f1.d1_2 prefix = (f1.d1_2) owner;
-                final ke.a_2 listener = (ke.a_2) tracker;
+                final kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) tracker;
                 // Setting state to TRUE before the callback makes repeated calls do nothing until
                 // it is reset. A null start throws IllegalStateException.
                 if (enabled && !((Boolean) state.getValue())) {
@@ -255,7 +255,7 @@ public final class DeferredAction3 implements ke.a_2 {
                     int intValue = start.intValue();
                     PageLabelSpec spec = new PageLabelSpec(style, prefixText, intValue);
                     state.setValue(Boolean.TRUE);
-                    callback.m(spec, new MetadataCallback(listener, state, 1));
+                    callback.invoke(spec, new MetadataCallback(listener, state, 1));
                 }
                 return ud.o_2.a;
             }

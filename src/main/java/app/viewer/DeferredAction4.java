@@ -4,7 +4,7 @@ package app.viewer;
  * Zero-argument action; kind decides how first, second and third are cast. A constructor call
  * whose values do not match its kind fails with ClassCastException only when a() runs.
  */
-public final class DeferredAction4 implements ke.a_2 {
+public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -22,7 +22,7 @@ public final class DeferredAction4 implements ke.a_2 {
     /**
      * Always kind 4. All three values are one-argument callbacks.
      */
-    public DeferredAction4(ke.c_2 first, ke.c_2 second, boolean flag, ke.c_2 third) {
+    public DeferredAction4(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, boolean flag, kotlin.jvm.functions.Function1 third) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -59,22 +59,22 @@ public final class DeferredAction4 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 HtmlContent htmlContent = (HtmlContent) this.first;
                 f1.d1_2 mutableState = (f1.d1_2) this.second;
-                f1.w2_2 mutableState2 = (f1.d1_2) this.third;
+                androidx.compose.runtime.State mutableState2 = (f1.d1_2) this.third;
                 // Fires at most once. The state is set to true before the stored action runs, so a
                 // later call finds true and does nothing.
                 if (this.flag && !htmlContent.enabled && !(Boolean) mutableState.getValue()) {
                     mutableState.setValue(Boolean.TRUE);
-                    ((ke.a_2) mutableState2.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState2.getValue()).invoke();
                 }
                 return ud.o_2.a;
             }
             case 1: {
-                ke.c_2 function1 = (ke.c_2) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 app.document2.Chapter3 chapter = (app.document2.Chapter3) this.third;
                 f1.d1_2 mutableState3 = (f1.d1_2) this.second;
                 if (this.flag) {
@@ -84,9 +84,9 @@ public final class DeferredAction4 implements ke.a_2 {
                 return ud.o_2.a;
             }
             case 2: {
-                ke.a_2 function0 = (ke.a_2) this.first;
-                t1.u_2 entries = (t1.u_2) this.second;
-                ke.c_2 function12 = (ke.c_2) this.third;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
+                androidx.compose.runtime.snapshots.SnapshotStateMap entries = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.third;
                 if (!this.flag) {
                     // A null entry calls function0 directly. Otherwise the entry is passed on, and
                     // function0 also runs when one entry or none remains, e.g. size 1 runs both.
@@ -94,10 +94,10 @@ public final class DeferredAction4 implements ke.a_2 {
                     if (entry != null) {
                         function12.invoke(entry);
                         if (entries.size() <= 1) {
-                            function0.a();
+                            function0.invoke();
                         }
                     } else {
-                        function0.a();
+                        function0.invoke();
                     }
                 }
                 return ud.o_2.a;
@@ -116,9 +116,9 @@ public final class DeferredAction4 implements ke.a_2 {
                 return ud.o_2.a;
             }
             case 4: {
-                ke.c_2 function13 = (ke.c_2) this.first;
-                ke.c_2 function14 = (ke.c_2) this.second;
-                ke.c_2 function15 = (ke.c_2) this.third;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.third;
                 // Always resets to a new default view state and passes 1.0F; flag only decides
                 // whether FALSE is also sent.
                 function13.invoke(new data2.DefaultViewState());
@@ -141,23 +141,23 @@ public final class DeferredAction4 implements ke.a_2 {
                 return Boolean.TRUE;
             }
             case 6: {
-                ke.c_2 function16 = (ke.c_2) this.first;
-                ke.c_2 function17 = (ke.c_2) this.second;
-                ke.a_2 function02 = (ke.a_2) this.third;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.third;
                 if (this.flag) {
                     function16.invoke(Boolean.FALSE);
                     function17.invoke("");
                 } else {
-                    function02.a();
+                    function02.invoke();
                 }
                 return ud.o_2.a;
             }
             case 7: {
-                ke.a_2 function03 = (ke.a_2) this.first;
-                ke.c_2 function18 = (ke.c_2) this.second;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function1 function18 = (kotlin.jvm.functions.Function1) this.second;
                 String str = (String) this.third;
                 if (this.flag) {
-                    function03.a();
+                    function03.invoke();
                 } else {
                     function18.invoke(str);
                 }
@@ -187,7 +187,7 @@ public final class DeferredAction4 implements ke.a_2 {
                 return ud.o_2.a;
             }
             case 10: {
-                ke.c_2 function19 = (ke.c_2) this.first;
+                kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) this.first;
                 ocr.LanguageOption languageOption = (ocr.LanguageOption) this.third;
                 ((f1.d1_2) this.second).setValue(Boolean.FALSE);
                 if (this.flag) {
@@ -196,7 +196,7 @@ public final class DeferredAction4 implements ke.a_2 {
                 return ud.o_2.a;
             }
             case 11: {
-                ke.c_2 function110 = (ke.c_2) this.first;
+                kotlin.jvm.functions.Function1 function110 = (kotlin.jvm.functions.Function1) this.first;
                 String str2 = (String) this.third;
                 ((f1.d1_2) this.second).setValue(Boolean.FALSE);
                 if (this.flag) {
@@ -205,11 +205,11 @@ public final class DeferredAction4 implements ke.a_2 {
                 return ud.o_2.a;
             }
             default: {
-                ke.a_2 function04 = (ke.a_2) this.first;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.first;
                 app.viewer3.AppContainer appContainer = (app.viewer3.AppContainer) this.second;
                 app.document2.FileKind2 fileKind2 = (app.document2.FileKind2) this.third;
                 // function04 always runs first. selectKind follows only when flag is false.
-                function04.a();
+                function04.invoke();
                 if (!this.flag) {
                     appContainer.selectKind(fileKind2);
                 }

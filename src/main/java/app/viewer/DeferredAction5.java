@@ -8,14 +8,14 @@ import app.ledger.TaskDispatcher;
  * Two actions share this class, and the constructor's argument order sets $variant. A Long third
  * argument means 1; a Long second argument means 0.
  */
-public final class DeferredAction5 implements ke.a_2 {
+public final class DeferredAction5 implements kotlin.jvm.functions.Function0 {
     public final int $variant;
-    public final ke.c_2 $onOutputCallback;
+    public final kotlin.jvm.functions.Function1 $onOutputCallback;
     public final f1.d1_2 $callbackChanged;
     public final Long $pageIndex;
     public final f1.d1_2 $savedCallback;
 
-    public DeferredAction5(ke.c_2 onOutputCallback, f1.d1_2 callbackChanged, Long pageIndex, f1.d1_2 savedCallback) {
+    public DeferredAction5(kotlin.jvm.functions.Function1 onOutputCallback, f1.d1_2 callbackChanged, Long pageIndex, f1.d1_2 savedCallback) {
         this.$variant = 1;
         this.$onOutputCallback = onOutputCallback;
         this.$callbackChanged = callbackChanged;
@@ -23,7 +23,7 @@ public final class DeferredAction5 implements ke.a_2 {
         this.$savedCallback = savedCallback;
     }
 
-    public DeferredAction5(ke.c_2 onOutputCallback, Long pageIndex, f1.d1_2 callbackChanged, f1.d1_2 savedCallback) {
+    public DeferredAction5(kotlin.jvm.functions.Function1 onOutputCallback, Long pageIndex, f1.d1_2 callbackChanged, f1.d1_2 savedCallback) {
         this.$variant = 0;
         this.$onOutputCallback = onOutputCallback;
         this.$pageIndex = pageIndex;
@@ -32,7 +32,7 @@ public final class DeferredAction5 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$variant) {
             case 0: {
                 // Variant 0 expects $callbackChanged to hold a Number and $savedCallback an

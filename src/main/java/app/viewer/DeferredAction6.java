@@ -20,7 +20,7 @@ import java.util.List;
  * current. The fields mean different things per kind, so each cast in a() must match the
  * constructor that set kind.
  */
-public final class DeferredAction6 extends le.i_2 implements ke.a_2 {
+public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final f1.d1_2 firstState;
@@ -28,7 +28,7 @@ public final class DeferredAction6 extends le.i_2 implements ke.a_2 {
     public final Object contextArg;
     public final Object secondState;
 
-    public DeferredAction6(a0.n0_2 listState, f1.d1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.d1_2 mutableState2) {
+    public DeferredAction6(androidx.compose.foundation.lazy.LazyListState listState, f1.d1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.d1_2 mutableState2) {
         super(0, le.j_2.class, "endFastScroll", "PdfBody$endFastScroll(Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.owner = listState;
@@ -38,7 +38,7 @@ public final class DeferredAction6 extends le.i_2 implements ke.a_2 {
         this.secondState = mutableState2;
     }
 
-    public DeferredAction6(TableData tableData, t1.u_2 selection, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public DeferredAction6(TableData tableData, androidx.compose.runtime.snapshots.SnapshotStateMap selection, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
         super(0, le.j_2.class, "copySelection", "DbBody$lambda$131$copySelection(Lcom/example/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 1;
         this.owner = tableData;
@@ -48,7 +48,7 @@ public final class DeferredAction6 extends le.i_2 implements ke.a_2 {
         this.secondState = mutableState2;
     }
 
-    public DeferredAction6(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.j1_2 mutableIntState, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
+    public DeferredAction6(f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
         super(0, le.j_2.class, "openCommentDialog", "XlsxViewer$XlsxWorkbookContent$lambda$247$openCommentDialog(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 2;
         this.firstState = mutableState;
@@ -69,11 +69,11 @@ public final class DeferredAction6 extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0:
-                a0.n0_2 listState = (a0.n0_2) this.owner;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.owner;
                 PdfHandle pdfHandle = (PdfHandle) this.callbackArg;
                 f1.d1_2 mutableState = (f1.d1_2) this.secondState;
                 f1.d1_2 mutableState2 = this.firstState;
@@ -89,18 +89,18 @@ public final class DeferredAction6 extends le.i_2 implements ke.a_2 {
                 }
                 return unit;
             case 1:
-                CellEditor.copyCell((TableData) this.owner, (t1.u_2) this.callbackArg, (Context) this.contextArg, this.firstState, (f1.d1_2) this.secondState);
+                CellEditor.copyCell((TableData) this.owner, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.callbackArg, (Context) this.contextArg, this.firstState, (f1.d1_2) this.secondState);
                 return unit;
             case 2:
                 f1.d1_2 sheetsState = (f1.d1_2) this.secondState;
-                f1.j1_2 sheetIndexState = (f1.j1_2) this.owner;
+                androidx.compose.runtime.MutableIntState sheetIndexState = (androidx.compose.runtime.MutableIntState) this.owner;
                 f1.d1_2 commentState = (f1.d1_2) this.callbackArg;
                 f1.d1_2 dialogVisibleState = (f1.d1_2) this.contextArg;
                 XlsxSelection xlsxSelection = (XlsxSelection) this.firstState.getValue();
                 List list = (List) sheetsState.getValue();
                 // The sheet may be null, for example when there is no sheet at the index. The
                 // dialog then opens with empty text.
-                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(sheetIndexState.h(), list);
+                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(sheetIndexState.getIntValue(), list);
                 // No selection, no sheet, or no comment at the cell all open the dialog with an
                 // empty string.
                 String commentText = "";

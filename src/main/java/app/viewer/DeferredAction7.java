@@ -11,11 +11,11 @@ import app.passwords.SavedPasswordLabel;
 import app.review.SafeLauncher;
 import app.scan2.BatchOptions;
 import app.scan2.BatchSessionViewModel;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.FloatRef;
 import geom.LongRef;
@@ -23,10 +23,10 @@ import geom.ObjectRef;
 import geom2.Unit;
 import geometry.Offset;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
@@ -117,7 +117,7 @@ public final class DeferredAction7 implements Function0 {
         this.stateG = stateG;
     }
 
-    public DeferredAction7(BatchSessionViewModel batchSessionViewModel, CoroutineScope coroutineScope, Function2 handler, BatchOptions batchOptions, SafeLauncher safeLauncher, MutableState stateA, MutableState stateB, MutableIntState2 indexState, MutableState stateC, MutableState stateD, MutableState stateE) {
+    public DeferredAction7(BatchSessionViewModel batchSessionViewModel, CoroutineScope coroutineScope, Function2 handler, BatchOptions batchOptions, SafeLauncher safeLauncher, MutableState stateA, MutableState stateB, MutableIntState indexState, MutableState stateC, MutableState stateD, MutableState stateE) {
         // kind 3: read back in case 3.
         this.kind = 3;
         this.context = batchSessionViewModel;
@@ -133,9 +133,9 @@ public final class DeferredAction7 implements Function0 {
         this.stateE = stateE;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (this.kind) {
             case 0: {
                 ViewerIntent viewerIntent = (ViewerIntent) this.source;
@@ -193,7 +193,7 @@ public final class DeferredAction7 implements Function0 {
                 String key = batchSessionViewModel.savableKeyOrNull();
                 // With no savable key, nothing is built or handed to Coroutines.w.
                 if (key != null) {
-                    Coroutines.w((CoroutineScope) this.scope, null, null, new RepositoryLoadFlow((Function2) this.payload, (BatchOptions) this.source, batchSessionViewModel, key, (SafeLauncher) this.stateF, this.stateA, this.stateB, (MutableIntState2) this.stateG, this.stateC, (MutableState) this.stateD, (MutableState) this.stateE, null), 3);
+                    Coroutines.w((CoroutineScope) this.scope, null, null, new RepositoryLoadFlow((Function2) this.payload, (BatchOptions) this.source, batchSessionViewModel, key, (SafeLauncher) this.stateF, this.stateA, this.stateB, (MutableIntState) this.stateG, this.stateC, (MutableState) this.stateD, (MutableState) this.stateE, null), 3);
                 }
                 return unit;
             }

@@ -26,12 +26,12 @@ import app.viewer3.CacheUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
 import color.Color2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function32;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import geometry.FloatRect;
@@ -40,16 +40,16 @@ import items.ItemCollection;
 import lists.ItemIndex;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import ooxml.FileOpener;
 import ooxml.OpcPackageReader;
 import paint.PaintStroke;
 import pptx.FileUtils;
 import progress.StringResources;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -124,7 +124,7 @@ public final class DeferredAction8 implements Function0 {
      * The caller picks the mode. Mode 8 casts stateA to ActiveCheckTask, while the default branch
      * casts it to Context, so the mode must match what is passed here.
      */
-    public DeferredAction8(Object stateA, PrintActionOwner stateB, String stateC, ViewerPrintTargetReport stateD, AppContainer stateE, ReadyState primary, ResourcesState secondary, ResourcesState callback, int mode) {
+    public DeferredAction8(Object stateA, PrintActionOwner stateB, String stateC, ViewerPrintTargetReport stateD, AppContainer stateE, ReadyState primary, State secondary, State callback, int mode) {
         this.mode = mode;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -170,7 +170,7 @@ public final class DeferredAction8 implements Function0 {
      * Mode 2 runs the copy action after checking permission. Callback holds the page-count
      * baseline.
      */
-    public DeferredAction8(PageList primary, Function0 secondary, MutableState stateA, MutableState stateB, MutableState stateC, MutableIntState2 callback, MutableState stateD, MutableState stateE) {
+    public DeferredAction8(PageList primary, Function0 secondary, MutableState stateA, MutableState stateB, MutableState stateC, MutableIntState callback, MutableState stateD, MutableState stateE) {
         this.mode = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -209,16 +209,16 @@ public final class DeferredAction8 implements Function0 {
         Object stateD = this.stateD;
         Object stateE = this.stateE;
         boolean allowed = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                ResourcesState boundsState = (MutableState) stateA;
+                State boundsState = (MutableState) stateA;
                 PageList pageList = (PageList) primary;
                 PaintTool tool = (PaintTool) secondary;
-                ResourcesState colorState = (MutableState) stateB;
-                ResourcesState opacityState = (MutableState) stateC;
-                ResourcesState widthState = (MutableState) stateD;
-                ResourcesState highlightState = (MutableState) stateE;
+                State colorState = (MutableState) stateB;
+                State opacityState = (MutableState) stateC;
+                State widthState = (MutableState) stateD;
+                State highlightState = (MutableState) stateE;
                 Function1 onCommit = (Function1) callback;
                 FloatRect value = (FloatRect) boundsState.getValue();
                 // A stroke is committed only with at least two points, known bounds and a positive
@@ -265,7 +265,7 @@ public final class DeferredAction8 implements Function0 {
                 EditorScratch scratch = (EditorScratch) callback;
                 MutableState stateAState = (MutableState) stateA;
                 MutableState stateBState = (MutableState) stateB;
-                ResourcesState resourcesState = (MutableState) stateC;
+                State resourcesState = (MutableState) stateC;
                 MutableState stateDState = (MutableState) stateD;
                 MutableState stateEState = (MutableState) stateE;
                 Object result;
@@ -328,15 +328,15 @@ public final class DeferredAction8 implements Function0 {
                 PageList pages = (PageList) primary;
                 Function0 copyAction = (Function0) secondary;
                 MutableState permissionState = (MutableState) stateA;
-                ResourcesState copyResourcesState = (MutableState) stateB;
+                State copyResourcesState = (MutableState) stateB;
                 MutableState stateCState = (MutableState) stateC;
-                MutableIntState2 pageCountBaselineState = (MutableIntState2) callback;
-                ResourcesState changedBytesState = (MutableState) stateD;
-                ResourcesState originalBytesState = (MutableState) stateE;
+                MutableIntState pageCountBaselineState = (MutableIntState) callback;
+                State changedBytesState = (MutableState) stateD;
+                State originalBytesState = (MutableState) stateE;
                 // Nothing happens without the "pdf.copy" permission.
                 if (DocumentUtils.checkPermission(permissionState, copyResourcesState, stateCState, "pdf.copy")) {
                     // This is negative when pages were removed since the baseline.
-                    int addedPages = pages.size() - pageCountBaselineState.intValue();
+                    int addedPages = pages.size() - pageCountBaselineState.getIntValue();
                     byte[] changedBytes = (byte[]) changedBytesState.getValue();
                     byte[] originalBytes = (byte[]) originalBytesState.getValue();
                     // Unsaved changes block the copy and show the save-first message. A null
@@ -349,14 +349,14 @@ public final class DeferredAction8 implements Function0 {
                 }
                 return unit;
             case 3:
-                Function32 onErase = (Function32) primary;
+                Function6 onErase = (Function6) primary;
                 TextLine2 line = (TextLine2) secondary;
                 MutableState busyState = (MutableState) stateA;
-                ResourcesState textState = (MutableState) stateB;
+                State textState = (MutableState) stateB;
                 MutableState floatState = (MutableState) stateC;
-                ResourcesState pointsState = (MutableState) stateD;
+                State pointsState = (MutableState) stateD;
                 MutableState flagState = (MutableState) stateE;
-                MutableIntState2 pageIndexState = (MutableIntState2) callback;
+                MutableIntState pageIndexState = (MutableIntState) callback;
                 // Busy is raised before the call. busyState is also handed to the completion
                 // callback.
                 busyState.setValue(Boolean.TRUE);
@@ -366,10 +366,10 @@ public final class DeferredAction8 implements Function0 {
                 Map fields = (Map) primary;
                 Function2 editor = (Function2) secondary;
                 MutableState pendingState = (MutableState) stateA;
-                ResourcesState titleState = (MutableState) stateB;
-                ResourcesState authorState = (MutableState) stateC;
-                ResourcesState subjectState = (MutableState) stateD;
-                ResourcesState keywordsState = (MutableState) stateE;
+                State titleState = (MutableState) stateB;
+                State authorState = (MutableState) stateC;
+                State subjectState = (MutableState) stateD;
+                State keywordsState = (MutableState) stateE;
                 Function0 onReadOnlyNotice = (Function0) callback;
                 // The pending flag blocks re-entry until DismissThenAction runs. fields only gates
                 // the action; its contents are not read.
@@ -394,8 +394,8 @@ public final class DeferredAction8 implements Function0 {
                 String format = (String) stateE;
                 String fileName = (String) primary;
                 Function2 onSave = (Function2) secondary;
-                ResourcesState baseNameState = (MutableState) stateA;
-                ResourcesState locationFolderLabelState = (MutableState) stateB;
+                State baseNameState = (MutableState) stateA;
+                State locationFolderLabelState = (MutableState) stateB;
                 String desired = (String) baseNameState.getValue();
                 String folderLabel = (String) locationFolderLabelState.getValue();
                 // Both names must be non-null, or a NullPointerException is thrown.
@@ -451,8 +451,8 @@ public final class DeferredAction8 implements Function0 {
                 ViewerPrintTargetReport summary = (ViewerPrintTargetReport) stateD;
                 AppContainer container = (AppContainer) stateE;
                 ReadyState targetState = (ReadyState) primary;
-                ResourcesState recentFilesState = (ResourcesState) secondary;
-                ResourcesState exportPolicyState = (ResourcesState) callback;
+                State recentFilesState = (State) secondary;
+                State exportPolicyState = (State) callback;
                 // The preflight runs first. When it returns false, canPrint is never called.
                 if (((Boolean) preflight.invoke()).booleanValue() && CacheUtils.canPrint(viewer, printFormat, summary, container, targetState, recentFilesState, exportPolicyState)) {
                     allowed = true;
@@ -466,8 +466,8 @@ public final class DeferredAction8 implements Function0 {
                 ViewerPrintTargetReport printSummary = (ViewerPrintTargetReport) stateD;
                 AppContainer printContainer = (AppContainer) stateE;
                 ReadyState printTargetState = (ReadyState) primary;
-                ResourcesState printRecentFilesState = (ResourcesState) secondary;
-                ResourcesState printExportPolicyState = (ResourcesState) callback;
+                State printRecentFilesState = (State) secondary;
+                State printExportPolicyState = (State) callback;
                 // Printing also needs checkPrintAvailability to return null for this context.
                 boolean canPrint = CacheUtils.canPrint(printViewer, targetFormat, printSummary, printContainer, printTargetState, printRecentFilesState, printExportPolicyState)
                         && PrintHelpers.checkPrintAvailability(printContext) == null;

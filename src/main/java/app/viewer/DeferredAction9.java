@@ -2,16 +2,16 @@ package app.viewer;
 
 /**
  * One class with two behaviours picked by label. Label 0 comes from the constructor taking
- * zc.g1_2, and label 1 from the one taking a0.n0_2.
+ * zc.g1_2, and label 1 from the one taking androidx.compose.foundation.lazy.LazyListState.
  */
-public final class DeferredAction9 implements f1.a0_2 {
+public final class DeferredAction9 implements androidx.compose.runtime.State {
     public final int label;
     public final Object first;
     public final Object second;
     public final Object third;
     public final f1.d1_2 state;
 
-    public DeferredAction9(a0.n0_2 first, q.d2_2 second, ScrollbarState third, f1.d1_2 state) {
+    public DeferredAction9(androidx.compose.foundation.lazy.LazyListState first, androidx.compose.foundation.ScrollState second, ScrollbarState third, f1.d1_2 state) {
         label = 1;
         this.first = first;
         this.second = second;
@@ -23,7 +23,7 @@ public final class DeferredAction9 implements f1.a0_2 {
      * Argument order differs from the fields: the third argument goes to state and the fourth to
      * third.
      */
-    public DeferredAction9(zc.g1_2 first, ke.c_2 second, f1.d1_2 state, f1.d1_2 third) {
+    public DeferredAction9(zc.g1_2 first, kotlin.jvm.functions.Function1 second, f1.d1_2 state, f1.d1_2 third) {
         label = 0;
         this.first = first;
         this.second = second;
@@ -37,7 +37,7 @@ public final class DeferredAction9 implements f1.a0_2 {
             case 0:
                 {
                     zc.g1_2 source = (zc.g1_2) this.first;
-                    ke.c_2 callback = (ke.c_2) this.second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                     f1.d1_2 otherState = (f1.d1_2) this.third;
                     // source.a() runs before the dispatch.
                     source.a();
@@ -46,11 +46,11 @@ public final class DeferredAction9 implements f1.a0_2 {
                 }
             default:
                 {
-                    a0.n0_2 layout;
+                    androidx.compose.foundation.lazy.LazyListState layout;
                     // Reads the current scale, e.b, e.c and second.a values into a new viewport
                     // and publishes it with one write.
                     RendererViewport viewport = new RendererViewport(((ScrollbarState) this.third).scale.h(),
-                            (layout = (a0.n0_2) this.first).e.b.h(), layout.e.c.h(), ((q.d2_2) this.second).a.h());
+                            (layout = (androidx.compose.foundation.lazy.LazyListState) this.first).e.b.h(), layout.e.c.h(), ((androidx.compose.foundation.ScrollState) this.second).a.h());
                     state.setValue(viewport);
                     return;
                 }

@@ -4,7 +4,7 @@ package app.viewer;
  * Each instance runs one action, chosen by action. All but the default then invoke the callback
  * currently stored in callbackState.
  */
-public final class DeferredActionRunner implements ke.a_2 {
+public final class DeferredActionRunner implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final pb.u4_2 editor;
     public final f1.d1_2 callbackState;
@@ -16,8 +16,8 @@ public final class DeferredActionRunner implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (action) {
             case 0:
                 pb.u4_2 value = this.editor;
@@ -25,27 +25,27 @@ public final class DeferredActionRunner implements ke.a_2 {
                 // nothing happens.
                 if (value.P()) {
                     value.p1();
-                    ((ke.a_2) this.callbackState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) this.callbackState.getValue()).invoke();
                 }
                 return unit;
             case 1:
                 pb.u4_2 value2 = this.editor;
                 if (value2.O()) {
                     value2.x0();
-                    ((ke.a_2) this.callbackState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) this.callbackState.getValue()).invoke();
                 }
                 return unit;
             case 2:
                 this.editor.k1();
-                ((ke.a_2) this.callbackState.getValue()).a();
+                ((kotlin.jvm.functions.Function0) this.callbackState.getValue()).invoke();
                 return unit;
             case 3:
                 this.editor.l1();
-                ((ke.a_2) this.callbackState.getValue()).a();
+                ((kotlin.jvm.functions.Function0) this.callbackState.getValue()).invoke();
                 return unit;
             case 4:
                 this.editor.o1();
-                ((ke.a_2) this.callbackState.getValue()).a();
+                ((kotlin.jvm.functions.Function0) this.callbackState.getValue()).invoke();
                 return unit;
             default:
                 // The flag is cleared before I0() runs.

@@ -9,7 +9,7 @@ import java.io.File;
  * With mode 0 a null holder.element is a no-op. The boolean from File.delete is ignored, so a
  * failed delete goes unnoticed.
  */
-public final class DeferredFileDelete implements function.Function0 {
+public final class DeferredFileDelete implements kotlin.jvm.functions.Function0 {
     public final ObjectRef holder;
     // 0 deletes the held file; any other value returns the held value.
     public final int mode;

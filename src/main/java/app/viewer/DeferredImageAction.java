@@ -3,8 +3,8 @@ package app.viewer;
 import app.document2.ViewerIntent;
 import document.render.DocumentEditor;
 import document.render.SectionData;
-import function.Function0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Defers DocumentLoader.createEntry until invoked and returns its result. The two MutableState

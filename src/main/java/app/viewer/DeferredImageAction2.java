@@ -3,13 +3,13 @@ package app.viewer;
 /**
  * Both flag values run the same tryReorder, so flags does not change behaviour.
  */
-public final class DeferredImageAction2 implements ke.a_2 {
+public final class DeferredImageAction2 implements kotlin.jvm.functions.Function0 {
     public final int flags;
     public final PptxSlideMove target;
     public final boolean enabled;
-    public final ke.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public DeferredImageAction2(PptxSlideMove pptxSlideMove, boolean z, ke.e_2 callback, int i) {
+    public DeferredImageAction2(PptxSlideMove pptxSlideMove, boolean z, kotlin.jvm.functions.Function2 callback, int i) {
         this.flags = i;
         this.target = pptxSlideMove;
         this.enabled = z;
@@ -17,7 +17,7 @@ public final class DeferredImageAction2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.flags) {
             case 0:
                 SlideEditorKt.tryReorder(this.enabled, this.callback, this.target);

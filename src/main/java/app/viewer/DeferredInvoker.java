@@ -23,9 +23,9 @@ public final class DeferredInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                i2.f_2 icon = (i2.f_2) this.oldCap;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.oldCap;
                 String str = (String) this.newCap;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // changedFlags has its lowest bit set before it goes through f1.r_2.T. Every
                 // branch does the same.
                 int r4 =
@@ -33,10 +33,10 @@ public final class DeferredInvoker implements Function2 {
                 DocMeta2.MetaLabel(icon, str, this.packedValue, composer, r4);
                 break;
             case 1:
-                g3.p0_2 textStyle = (g3.p0_2) this.oldCap;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.oldCap;
                 Function2 function2 =
                     (Function2) this.newCap;
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int r42 = f1.r_2.T(this.changedFlags |
                     1);
                 z0_2.b(this.packedValue, textStyle, function2, composer2, r42);
@@ -44,8 +44,8 @@ public final class DeferredInvoker implements Function2 {
             case 2:
                 TextBoxBlock textBoxBlock =
                     (TextBoxBlock) this.oldCap;
-                g3.p0_2 textStyle2 = (g3.p0_2) this.newCap;
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.newCap;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int r43 = f1.r_2.T(this.changedFlags |
                     1);
                 PictureContentKt.ShapeContent(textBoxBlock, textStyle2, this.packedValue, composer3, r43);
@@ -55,7 +55,7 @@ public final class DeferredInvoker implements Function2 {
             default:
                 GeoDocument geoDocument = (GeoDocument) this.oldCap;
                 String str2 = (String) this.newCap;
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int r44 = f1.r_2.T(this.changedFlags |
                     1);
                 androidx.datastore.preferences.protobuf.k1_2.c(geoDocument, str2, this.packedValue, v1.o_2.g, composer4, r44);
@@ -76,7 +76,7 @@ public final class DeferredInvoker implements Function2 {
         this.changedFlags = i;
     }
 
-    public DeferredInvoker(long j, g3.p0_2 textStyle2, Function2<? super f1.i0_2, ? super Integer, Unit> function2, int i) {
+    public DeferredInvoker(long j, androidx.compose.ui.text.TextStyle textStyle2, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> function2, int i) {
         this.variant = 1;
         this.packedValue = j;
         this.oldCap = textStyle2;

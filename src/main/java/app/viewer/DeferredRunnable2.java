@@ -11,10 +11,10 @@ import java.util.List;
  * No-argument callback that moves the selection one step. Variant 0 steps back and any other
  * variant steps forward. All captured state is passed on unchanged.
  */
-public final class DeferredRunnable2 implements ke.a_2 {
+public final class DeferredRunnable2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final int index;
-    public final f1.k1_2 stateList;
+    public final androidx.compose.runtime.MutableLongState stateList;
     public final Object items;
     public final Document2 layout;
     public final ItemList measureHelper;
@@ -24,7 +24,7 @@ public final class DeferredRunnable2 implements ke.a_2 {
     public final f1.d1_2 hoverState;
     public final f1.d1_2 pendingState;
     public final BusyGuard scope;
-    public final a0.n0_2 navigator;
+    public final androidx.compose.foundation.lazy.LazyListState navigator;
     public final f1.d1_2 visibleState;
     public final f1.d1_2 sizeState;
     public final f1.d1_2 pressState;
@@ -33,8 +33,8 @@ public final class DeferredRunnable2 implements ke.a_2 {
     public final f1.d1_2 selection;
     public final LocalizedStrings2 listener;
     public final File tempFile;
-    public final f1.j1_2 lazyState;
-    public final we.x_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState lazyState;
+    public final kotlinx.coroutines.CoroutineScope scrollState;
     public final f1.d1_2 focusState;
 
     /**
@@ -42,7 +42,7 @@ public final class DeferredRunnable2 implements ke.a_2 {
      * anchorState goes to hoverState, hoverState to pressState, hoverState2 to rightOffset,
      * pendingState2 to stateList and anchorState2 to navigator. The last int becomes variant.
      */
-    public DeferredRunnable2(final int index, final List items, final Document2 layout, final we.x_2 scrollState, final f1.j1_2 lazyState, final f1.d1_2 selection, final ItemList measureHelper, final EditorSession contentState, final LocalizedStrings2 listener, final f1.d1_2 focusState, final f1.d1_2 dragState, final File tempFile, final BusyGuard scope, final f1.d1_2 pendingState, final f1.d1_2 anchorState, final f1.d1_2 hoverState, final PageList leftOffset, final PageList hoverState2, final f1.d1_2 sizeState, final f1.k1_2 pendingState2, final f1.d1_2 visibleState, final f1.d1_2 sizeState2, final a0.n0_2 anchorState2, final int scrollState2) {
+    public DeferredRunnable2(final int index, final List items, final Document2 layout, final kotlinx.coroutines.CoroutineScope scrollState, final androidx.compose.runtime.MutableIntState lazyState, final f1.d1_2 selection, final ItemList measureHelper, final EditorSession contentState, final LocalizedStrings2 listener, final f1.d1_2 focusState, final f1.d1_2 dragState, final File tempFile, final BusyGuard scope, final f1.d1_2 pendingState, final f1.d1_2 anchorState, final f1.d1_2 hoverState, final PageList leftOffset, final PageList hoverState2, final f1.d1_2 sizeState, final androidx.compose.runtime.MutableLongState pendingState2, final f1.d1_2 visibleState, final f1.d1_2 sizeState2, final androidx.compose.foundation.lazy.LazyListState anchorState2, final int scrollState2) {
         this.variant = scrollState2;
         this.index = index;
         this.items = items;
@@ -70,7 +70,7 @@ public final class DeferredRunnable2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 // No clamping happens here: with index 0 this passes -1.

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.ComposeStateList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback that runs DocumentLoader.scrollToPage on the seven states it holds.
@@ -18,11 +18,11 @@ public final class DeferredStateUpdate implements Function0 {
     public final MutableState secondaryState;
     public final MutableState tertiaryState;
     public final MutableState quaternaryState;
-    public final ComposeStateList listState;
+    public final MutableLongState listState;
     public final MutableState extraState;
-    public final MutableIntState2 configState;
+    public final MutableIntState configState;
 
-    public DeferredStateUpdate(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ComposeStateList composeStateList, MutableState mutableState5, MutableIntState2 mutableIntState2, int i) {
+    public DeferredStateUpdate(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableLongState composeStateList, MutableState mutableState5, MutableIntState mutableIntState2, int i) {
         this.variant = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
@@ -33,10 +33,10 @@ public final class DeferredStateUpdate implements Function0 {
         this.configState = mutableIntState2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int variant = this.variant;
-        MutableIntState2 mutableIntState2 = this.configState;
+        MutableIntState mutableIntState2 = this.configState;
         switch (variant) {
             case 0:
                 // Variant 0 passes true, and every other variant passes false. The state arguments

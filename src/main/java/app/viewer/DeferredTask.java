@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Deferred action; kind selects which of the captured values are used and how.
-public final class DeferredTask implements ke.a_2 {
+public final class DeferredTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object input, extra, sink, target, primaryHolder, collector, callback,
             secondaryHolder, tertiaryHolder;
@@ -85,7 +85,7 @@ public final class DeferredTask implements ke.a_2 {
     public DeferredTask(BoxReader source, ArrayList chapters,
                  Id3ChapterParser chapterBox, EntryCollector guard, CallbackAdapter parser,
                  MetadataLimits options,
-                 ke.a_2 abort, le.w_2 chapterDecodeFailed,
+                 kotlin.jvm.functions.Function0 abort, le.w_2 chapterDecodeFailed,
                  SeekableByteSource fileId) {
         this.kind = 4;
         this.input = source;
@@ -103,7 +103,7 @@ public final class DeferredTask implements ke.a_2 {
     public DeferredTask(
             f1.d1_2 whatsNew,
             ItemList upgradeIntent,
-            ke.c_2 currentSession,
+            kotlin.jvm.functions.Function1 currentSession,
             final EditorSession fontFilePicker,
             LocalizedStrings2 releaseNotes,
             f1.d1_2 versionHistorySelection,
@@ -183,8 +183,8 @@ public final class DeferredTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0:
                 OdsSheetModel sheet = (OdsSheetModel) this.input;
@@ -214,14 +214,14 @@ public final class DeferredTask implements ke.a_2 {
                 return unit;
             case 1:
                 LaunchController launcher = (LaunchController) this.input;
-                ke.c_2 action = (ke.c_2) this.extra;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.extra;
                 f1.d1_2 fileOpenInProgress = (f1.d1_2) this.primaryHolder;
                 f1.d1_2 linkPromptUrl = (f1.d1_2) this.secondaryHolder;
                 f1.d1_2 duplicateDocumentUri = (f1.d1_2) this.tertiaryHolder;
-                ke.a_2 onSave = (ke.a_2) this.sink;
-                final ke.g_2 updateRequestScope = (ke.g_2) this.target;
+                kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) this.sink;
+                final kotlin.jvm.functions.Function4 updateRequestScope = (kotlin.jvm.functions.Function4) this.target;
                 final Long versionHistoryLimit = (Long) this.collector;
-                final f1.j1_2 wavPlayer = (f1.j1_2) this.callback;
+                final androidx.compose.runtime.MutableIntState wavPlayer = (androidx.compose.runtime.MutableIntState) this.callback;
                 launcher.launch(
                         new ActionLambda(
                                 action,
@@ -248,7 +248,7 @@ public final class DeferredTask implements ke.a_2 {
             case 3:
                 f1.d1_2 whatsNew = (f1.d1_2) this.primaryHolder;
                 ItemList upgradeIntent = (ItemList) this.input;
-                ke.c_2 currentSession = (ke.c_2) this.extra;
+                kotlin.jvm.functions.Function1 currentSession = (kotlin.jvm.functions.Function1) this.extra;
                 EditorSession fontFilePicker = (EditorSession) this.sink;
                 LocalizedStrings2 releaseNotes = (LocalizedStrings2) this.target;
                 f1.d1_2 versionHistorySelection = (f1.d1_2) this.secondaryHolder;
@@ -273,7 +273,7 @@ public final class DeferredTask implements ke.a_2 {
                 EntryCollector guard = (EntryCollector) this.target;
                 CallbackAdapter listener = (CallbackAdapter) this.primaryHolder;
                 MetadataLimits options = (MetadataLimits) this.secondaryHolder;
-                ke.a_2 abort = (ke.a_2) this.tertiaryHolder;
+                kotlin.jvm.functions.Function0 abort = (kotlin.jvm.functions.Function0) this.tertiaryHolder;
                 le.w_2 chapterDecodeFailed = (le.w_2) this.collector;
                 SeekableByteSource fileId = (SeekableByteSource) this.callback;
                 Object obj = AudioMetadataReader.vorbisKeyMap;

@@ -4,7 +4,7 @@ package app.viewer;
  * Holds six arguments and passes them unchanged to refreshSelectionBounds on every call. state,
  * primary and secondary are references, so changes between calls are seen.
  */
-public final class DeferredUpdateAction implements ke.a_2 {
+public final class DeferredUpdateAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final int index;
     public final boolean legacy;
@@ -22,7 +22,7 @@ public final class DeferredUpdateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DocumentUtils4.refreshSelectionBounds(this.legacy, this.state, this.index, this.enabled, this.primary, this.secondary);
         return ud.o_2.a;
     }

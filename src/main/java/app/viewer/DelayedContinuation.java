@@ -1,16 +1,16 @@
 package app.viewer;
 
-public final class DelayedContinuation extends be.c_2 {
+public final class DelayedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object result;
     public int labelBits;
 
-    public DelayedContinuation(zd.c_2 continuation) {
+    public DelayedContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Saves the resumed value, sets the top bit and re-enters loadPageBounds with this state
         // object.

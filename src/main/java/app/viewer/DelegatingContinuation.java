@@ -1,12 +1,12 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes through owner.awaitAcquire. Because owner is fixed in the constructor, every resumption
  * targets the same SingleFlightGate.
  */
-public final class DelegatingContinuation extends Continuation {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SingleFlightGate owner;
     public Object result;
     public int label;

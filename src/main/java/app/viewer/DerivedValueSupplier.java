@@ -2,7 +2,7 @@ package app.viewer;
 
 import progress.StringResources;
 
-public final class DerivedValueSupplier implements ke.a_2 {
+public final class DerivedValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ScrollAnimator source;
 
@@ -12,7 +12,7 @@ public final class DerivedValueSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 reports whether the viewport height is at least 5; any other mode shows the
         // maximum scroll offset times 100 as a percent.
         switch (this.mode) {

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.document2.ViewerIntent;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import controls.SliderRowKt;
 import document.render.DocumentEditor;
@@ -12,9 +12,9 @@ import document.render.PageGeometry;
 import docx.ParagraphRef;
 import document.render.StringResources;
 import docx.ViewState;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import imagepanel.ImagePanelKt;
@@ -22,12 +22,12 @@ import imagepanel.ImagePanelState;
 import java.io.File;
 import java.util.List;
 import measure.ScaleMode;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.Placement;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import util.ListUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class DialogActionLambda implements Function2 {
      * Typed constructor for kind 0 (image insertion). The three states are stored in fourth, fifth
      * and sixth.
      */
-    public DialogActionLambda(DocumentEditor editor, ViewState viewState, ViewerIntent intent, int start, int end, MutableState fourth, MutableState fifth, MutableIntState2 counter) {
+    public DialogActionLambda(DocumentEditor editor, ViewState viewState, ViewerIntent intent, int start, int end, MutableState fourth, MutableState fifth, MutableIntState counter) {
         this.kind = 0;
         this.first = editor;
         this.second = viewState;
@@ -83,7 +83,7 @@ public final class DialogActionLambda implements Function2 {
                 ViewerIntent intent = (ViewerIntent)this.third;
                 MutableState fourth = (MutableState)this.fourth;
                 MutableState fifth = (MutableState)this.fifth;
-                MutableIntState2 counter = (MutableIntState2)this.sixth;
+                MutableIntState counter = (MutableIntState)this.sixth;
                 AdmissionCheck admitted = (AdmissionCheck)arg1;
                 PickedImage image = (PickedImage)arg2;
                 Intrinsics.checkNotNullParameter(admitted, "admitted");

@@ -3,15 +3,15 @@ package app.viewer;
 /**
  * The seven-argument constructor takes kind last. The five-argument one always sets kind 2.
  */
-public final class DialogContent implements ke.e_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int value;
-    public final ke.c_2 onConfirm;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
     public final int extraValue;
 
-    public DialogContent(int i, int i2, ke.a_2 function0, ke.c_2 function1, boolean z, int i3, int i4) {
+    public DialogContent(int i, int i2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, boolean z, int i3, int i4) {
         this.kind = i4;
         this.value = i;
         this.extraValue = i2;
@@ -21,8 +21,8 @@ public final class DialogContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             // Kinds 0 and 1 pass extraValue on as data and always use the fixed flags T(1).
             case 0:
@@ -41,7 +41,7 @@ public final class DialogContent implements ke.e_2 {
         }
     }
 
-    public DialogContent(int i, int i2, ke.a_2 function0, ke.c_2 function1, boolean z) {
+    public DialogContent(int i, int i2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, boolean z) {
         this.kind = 2;
         this.value = i;
         this.extraValue = i2;

@@ -23,34 +23,34 @@ import app.util.MiscUtils;
 import app.viewer3.ViewerUiKt;
 import checks.Preconditions;
 import com.cynevex.universalfileopener.R;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.RowMeasurePolicy;
+
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import shape.Shape;
 import shape.Shapes;
 import strings.BuilderAppender;
 import styles.StyleResolver;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable content slots for image dialogs and viewer toolbars, selected by {@link #variant}.
@@ -81,14 +81,14 @@ public final class DialogContentLambda implements Function2 {
                 // The low flag bit, and whether the two low bits equal 2 (binary 10), decide
                 // whether the slot is emitted. When it is not, skipToGroupEnd runs instead so the
                 // composer moves past this slot's group. Every case repeats this pattern.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false);
                     // Long.hashCode folds the 64-bit key into an int as the high half XOR the low
                     // half, which is the form SetCompositeKeyHash receives.
-                    int currentHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int currentHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     // The modifier is materialized against this composer before the node starts,
-                    // so the node gets the resolved chain rather than EmptyModifier itself.
+                    // so the node gets the resolved chain rather than androidx.compose.ui.Modifier itself.
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, EmptyModifier.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor function0 = ComposeUiNodeCompanion.Constructor;
@@ -96,7 +96,7 @@ public final class DialogContentLambda implements Function2 {
                     // useNode reuses the existing one and the setters below update it in place.
                     // Every startReusableNode here is matched by exactly one endNode.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function0);
                     } else {
                         composer2.useNode();
@@ -111,24 +111,24 @@ public final class DialogContentLambda implements Function2 {
                     // The icon is the box's only child, so it must be emitted before endNode
                     // closes the box.
                     IconComposables.Icon(DocUtils.getArrowForwardIcon(), null, SizeModifiers.sized(EmptyModifier.INSTANCE, 20), 0L, composer2, 432, 8);
-                    composer2.endNode(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.value;
             case 1:
                 int i = intValue & 1;
-                if (composer2.shouldExecute(i, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i)) {
                     // Row content is a 36-unit rounded container, a 10-unit spacer and a weighted
                     // box holding the heading, all centred vertically.
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.createMeasure(Arrangement.start, Alignment.centerVertical, composer2, 48);
-                    int currentHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.createMeasure(Arrangement.start, Alignment.centerVertical, composer2, 48);
+                    int currentHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer2, EmptyModifier.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor function02 = ComposeUiNodeCompanion.Constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function02);
                     } else {
                         composer2.useNode();
@@ -164,11 +164,11 @@ public final class DialogContentLambda implements Function2 {
                     // after the container and the spacer.
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     MeasurePolicy boxPolicy2 = BoxLayout.measurePolicy(Alignment.center, false);
-                    int currentHash3 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
+                    int currentHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped3 = ComposeUtilsKt.materializeModifierScoped(composer2, weightModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function02);
                     } else {
                         composer2.useNode();
@@ -182,29 +182,29 @@ public final class DialogContentLambda implements Function2 {
                     PaywallKt.Heading(StringResources.resolve(R.string.image_dialog_remove_metadata, composer2), null, composer2, 0, 2);
                     // The first endNode closes the inner box and the second closes the outer row;
                     // dropping either leaves the row open.
-                    composer2.endNode(true);
-                    composer2.endNode(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.value;
             case 2:
                 int i2 = intValue & 1;
-                if (composer2.shouldExecute(i2, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i2)) {
                     // One value feeds both the container call and the spacer after the icon, so
                     // changing it moves both.
                     float spacing = 8;
                     Modifier paddedModifier = BoxHelper.container(EmptyModifier.INSTANCE, 10, spacing);
                     // Top alignment keeps the icon at the top of the row when the text wraps to
                     // several lines.
-                    RowMeasurePolicy rowPolicy2 = BoxLayoutFactory.createMeasure(Arrangement.start, Alignment.top, composer2, 48);
-                    int currentHash4 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = BoxLayoutFactory.createMeasure(Arrangement.start, Alignment.top, composer2, 48);
+                    int currentHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped4 = ComposeUtilsKt.materializeModifierScoped(composer2, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor function03 = ComposeUiNodeCompanion.Constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function03);
                     } else {
                         composer2.useNode();
@@ -225,14 +225,14 @@ public final class DialogContentLambda implements Function2 {
                     // Weight 1 with fill lets the text take the width left after the 18-unit icon
                     // and the 8-unit spacer, so long text wraps instead of pushing past the row.
                     ViewerUiKt.ViewerText(resolve, new WeightModifier(1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTextStyle2, composer2, 0, 0, 65532);
-                    composer2.endNode(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.value;
             case 3:
                 int i3 = intValue & 1;
-                if (composer2.shouldExecute(i3, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i3)) {
                     // The close label is passed as the icon's description, so the icon is
                     // announced for accessibility.
                     IconComposables.Icon(MiscUtils.getCloseIcon(), StringResources.resolve(R.string.common_close, composer2), null, 0L, composer2, 0, 12);
@@ -242,7 +242,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 4:
                 int i4 = intValue & 1;
-                if (composer2.shouldExecute(i4, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i4)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorAccentColor, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -250,7 +250,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 5:
                 int i5 = intValue & 1;
-                if (composer2.shouldExecute(i5, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i5)) {
                     PaywallKt.Heading(LocalizedStrings.getString(HomeToolStrings.imageDialogCanvasSize, new Object[0], composer2), null, composer2, 0, 2);
                 } else {
                     composer2.skipToGroupEnd();
@@ -258,7 +258,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 6:
                 int i6 = intValue & 1;
-                if (composer2.shouldExecute(i6, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i6)) {
                     // Cases 6 and 22, and cases 7 and 23, show the same width and height labels;
                     // editing one case leaves its twin unchanged.
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorWidthPx, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
@@ -268,7 +268,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 7:
                 int i7 = intValue & 1;
-                if (composer2.shouldExecute(i7, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i7)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorHeightPx, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 8:
                 int i8 = intValue & 1;
-                if (composer2.shouldExecute(i8, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i8)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorResizeCanvas, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -284,7 +284,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 9:
                 int i9 = intValue & 1;
-                if (composer2.shouldExecute(i9, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i9)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorStretchImage, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 10:
                 int i10 = intValue & 1;
-                if (composer2.shouldExecute(i10, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i10)) {
                     PaywallKt.Heading(LocalizedStrings.getString(HomeToolStrings.imageDialogAddBorder, new Object[0], composer2), null, composer2, 0, 2);
                 } else {
                     composer2.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 11:
                 int i11 = intValue & 1;
-                if (composer2.shouldExecute(i11, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i11)) {
                     PaywallKt.Heading(LocalizedStrings.getString(HomeToolStrings.imageDialogAddWatermark, new Object[0], composer2), null, composer2, 0, 2);
                 } else {
                     composer2.skipToGroupEnd();
@@ -308,7 +308,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 12:
                 int i12 = intValue & 1;
-                if (composer2.shouldExecute(i12, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i12)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(StringKeys.commonText, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -316,7 +316,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 13:
                 int i13 = intValue & 1;
-                if (composer2.shouldExecute(i13, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i13)) {
                     PaywallKt.Heading(LocalizedStrings.getString(HomeToolStrings.imageDialogColors, new Object[0], composer2), null, composer2, 0, 2);
                 } else {
                     composer2.skipToGroupEnd();
@@ -324,7 +324,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 14:
                 int i14 = intValue & 1;
-                if (composer2.shouldExecute(i14, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i14)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorHexColor, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -332,7 +332,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 15:
                 int i15 = intValue & 1;
-                if (composer2.shouldExecute(i15, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i15)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorDuplicate, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 16:
                 int i16 = intValue & 1;
-                if (composer2.shouldExecute(i16, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i16)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorArrowhead, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -348,7 +348,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 17:
                 int i17 = intValue & 1;
-                if (composer2.shouldExecute(i17, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i17)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorTapHintText, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -356,7 +356,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 18:
                 int i18 = intValue & 1;
-                if (composer2.shouldExecute(i18, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i18)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorFilled, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -364,7 +364,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 19:
                 int i19 = intValue & 1;
-                if (composer2.shouldExecute(i19, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i19)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorSmooth, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -372,7 +372,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 20:
                 int i20 = intValue & 1;
-                if (composer2.shouldExecute(i20, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i20)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorBold, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class DialogContentLambda implements Function2 {
             case 21:
                 composer = composer2;
                 int i21 = intValue & 1;
-                if (composer.shouldExecute(i21, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, i21)) {
                     PaywallKt.Heading(LocalizedStrings.getString(HomeToolStrings.imageDialogResize, new Object[0], composer), null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -389,7 +389,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 22:
                 int i22 = intValue & 1;
-                if (composer2.shouldExecute(i22, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i22)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorWidthPx, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -397,7 +397,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 23:
                 int i23 = intValue & 1;
-                if (composer2.shouldExecute(i23, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i23)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorHeightPx, new Object[0], composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -405,7 +405,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.value;
             case 24:
                 int i24 = intValue & 1;
-                if (composer2.shouldExecute(i24, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i24)) {
                     // This slot uses TextBlock.Text rather than ViewerText like the other labels.
                     TextBlock.Text(LocalizedStrings.getString(ToolStrings.photoModePreview, new Object[0], composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
@@ -415,7 +415,7 @@ public final class DialogContentLambda implements Function2 {
             case 25:
                 composer = composer2;
                 int i25 = intValue & 1;
-                if (composer.shouldExecute(i25, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, i25)) {
                     // Case 25 and the default share the previous-match description but use
                     // different icons; only the default tints its icon with iconTint.
                     IconRenderer.drawIcon(DocumentUtils.getKeyboardArrowUpIcon(), LocalizedStrings.getString(AccessibilityStrings.previousMatch, new Object[0], composer), null, 0L, composer, 0, 12);
@@ -426,7 +426,7 @@ public final class DialogContentLambda implements Function2 {
             case 26:
                 composer = composer2;
                 int i26 = intValue & 1;
-                if (composer.shouldExecute(i26, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, i26)) {
                     IconRenderer.drawIcon(MathUtils.getNextIcon(), LocalizedStrings.getString(AccessibilityStrings.nextMatch, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -435,7 +435,7 @@ public final class DialogContentLambda implements Function2 {
             case 27:
                 composer = composer2;
                 int i27 = intValue & 1;
-                if (composer.shouldExecute(i27, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, i27)) {
                     // Cases 27 and 28 fix the icon at 18 units; the other IconRenderer slots pass
                     // no size modifier.
                     IconRenderer.drawIcon(EditIcons.getRemoveIcon(), LocalizedStrings.getString(AccessibilityStrings.decreaseFontSize, new Object[0], composer), SizeModifiers.sized(EmptyModifier.INSTANCE, 18), 0L, composer, 384, 8);
@@ -446,7 +446,7 @@ public final class DialogContentLambda implements Function2 {
             case 28:
                 composer = composer2;
                 int i28 = intValue & 1;
-                if (composer.shouldExecute(i28, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, i28)) {
                     IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), LocalizedStrings.getString(AccessibilityStrings.increaseFontSize, new Object[0], composer), SizeModifiers.sized(EmptyModifier.INSTANCE, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -455,7 +455,7 @@ public final class DialogContentLambda implements Function2 {
             default:
                 composer = composer2;
                 int i29 = intValue & 1;
-                if (composer.shouldExecute(i29, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, i29)) {
                     // Reached by any variant outside 0 to 28. The tint is read from the colour
                     // config on each pass.
                     IconRenderer.drawIcon(StyleResolver.getPreviousIcon(), LocalizedStrings.getString(AccessibilityStrings.previousMatch, new Object[0], composer), null, ((AppColorConfig) composer.consume(LocalAppColorConfig.Current)).iconTint, composer, 0, 4);

@@ -6,15 +6,15 @@ import android.content.res.Resources;
 import java.io.File;
 
 import app.document2.ByteChunkBuffer;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshots.ItemList;
 
 /**
@@ -33,7 +33,7 @@ public final class DialogLauncher implements Function0 {
     public final CoroutineScope scope;
     public final MutableState confirmState;
     public final MutableState cancelState;
-    public final MutableIntState2 dismissState;
+    public final MutableIntState dismissState;
     public final Function1 onConfirm;
     public final Function1 onCancel;
     public final boolean isEnabled;
@@ -43,8 +43,8 @@ public final class DialogLauncher implements Function0 {
     public final MutableState progressState;
     public final ByteChunkBuffer settings;
     public final MutableState errorState;
-    public final MutableIntState2 visibleState;
-    public final MutableIntState2 enabledState;
+    public final MutableIntState visibleState;
+    public final MutableIntState enabledState;
     public final LockedCallRunner navigator;
     public final String tag;
     public final MutableState selectionState;
@@ -54,7 +54,7 @@ public final class DialogLauncher implements Function0 {
      * The parameter order does not match the field order. Callers must pass arguments positionally
      * in exactly this order, because many parameters share a type and a swap still compiles.
      */
-    public DialogLauncher(int mode, Context context, LockedCallRunner navigator, ByteChunkBuffer settings, MutableState titleState, MutableState messageState, MutableState resourcesState, MutableState confirmState, MutableState cancelState, MutableState busyState, MutableState progressState, MutableState errorState, MutableState selectionState, MutableState resultState, MutableIntState2 dismissState, MutableIntState2 visibleState, MutableIntState2 enabledState, File cacheDir, File filesDir, String tag, Function1 onConfirm, Function1 onCancel, ItemList leftAction, ItemList rightAction, CoroutineScope scope, boolean isEnabled) {
+    public DialogLauncher(int mode, Context context, LockedCallRunner navigator, ByteChunkBuffer settings, MutableState titleState, MutableState messageState, MutableState resourcesState, MutableState confirmState, MutableState cancelState, MutableState busyState, MutableState progressState, MutableState errorState, MutableState selectionState, MutableState resultState, MutableIntState dismissState, MutableIntState visibleState, MutableIntState enabledState, File cacheDir, File filesDir, String tag, Function1 onConfirm, Function1 onCancel, ItemList leftAction, ItemList rightAction, CoroutineScope scope, boolean isEnabled) {
         this.mode = mode;
         this.titleState = titleState;
         this.messageState = messageState;

@@ -12,18 +12,18 @@ import np.NPFog;
  * differ only in the strings loaded, the save function called and the FileExportFunction code: 7,
  * 4 or 9.
  */
-public final class DialogLauncher2 implements ke.a_2 {
+public final class DialogLauncher2 implements kotlin.jvm.functions.Function0 {
     public final int $variant;
     public final f1.d1_2 $resources;
     public final ud.g_2 $state;
     public final Context $settings;
     public final String $resourcesHolder;
-    public final we.x_2 $callback;
+    public final kotlinx.coroutines.CoroutineScope $callback;
     public final ItemList $counts;
     public final ItemList $mode;
     public final ItemList $typeLabels;
-    public final f1.j1_2 $autoBackupEnabled;
-    public final f1.j1_2 $autoSaveInterval;
+    public final androidx.compose.runtime.MutableIntState $autoBackupEnabled;
+    public final androidx.compose.runtime.MutableIntState $autoSaveInterval;
     public final f1.d1_2 $selectedIndex;
     public final EditorScratch $context;
     public final f1.d1_2 $saveMode;
@@ -31,7 +31,7 @@ public final class DialogLauncher2 implements ke.a_2 {
     public final f1.d1_2 $title;
     public final f1.d1_2 $dialogState;
 
-    public DialogLauncher2(f1.d1_2 resources, ud.g_2 pair, Context context, String str, we.x_2 coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, f1.j1_2 intState, f1.j1_2 intState2, f1.d1_2 mutableState2, EditorScratch editorScratch, f1.d1_2 mutableState3, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState4, f1.d1_2 mutableState5, int i) {
+    public DialogLauncher2(f1.d1_2 resources, ud.g_2 pair, Context context, String str, kotlinx.coroutines.CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, f1.d1_2 mutableState2, EditorScratch editorScratch, f1.d1_2 mutableState3, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState4, f1.d1_2 mutableState5, int i) {
         this.$variant = i;
         this.$resources = resources;
         this.$state = pair;
@@ -51,8 +51,8 @@ public final class DialogLauncher2 implements ke.a_2 {
         this.$dialogState = mutableState5;
     }
 
-    @Override // ke.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.$variant) {
             case 0:
                 // The strings are read through the Resources held in $resources when a() runs, not

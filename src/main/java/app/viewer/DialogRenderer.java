@@ -5,21 +5,21 @@ import java.io.File;
 /**
  * Re-invocation wrapper for renderPdfViewer that replays the captured arguments.
  */
-public final class DialogRenderer implements ke.e_2 {
+public final class DialogRenderer implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final String title;
     public final long pageCount;
     public final int pageIndex;
     public final String author;
     public final boolean isDark;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onNext;
-    public final ke.c_2 onSearch;
-    public final p1.f_2 pages;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final androidx.compose.runtime.internal.ComposableLambda pages;
     public final int changed;
 
-    public DialogRenderer(File file, String title, long pageCount, int pageIndex, String author, boolean isDark, ke.a_2 onBack,
-            ke.a_2 onNext, ke.c_2 onSearch, p1.f_2 pages, int changed) {
+    public DialogRenderer(File file, String title, long pageCount, int pageIndex, String author, boolean isDark, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function1 onSearch, androidx.compose.runtime.internal.ComposableLambda pages, int changed) {
         this.file = file;
         this.title = title;
         this.pageCount = pageCount;
@@ -34,8 +34,8 @@ public final class DialogRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored. Flags come from the stored changed with bit 0 forced on;
         // for example, 6 becomes 7 before T.

@@ -31,7 +31,7 @@ public abstract class DicomScreen {
      * dirty: 4/32/256/2048 mark meta, frame, title and onClose as changed, and 2/16/128/1024 mark
      * them as the same.
      */
-    public static final void showMetadata(DicomPixelData meta, int frame, String title, ke.c_2 onClose, f1.i0_2 composer,
+    public static final void showMetadata(DicomPixelData meta, int frame, String title, kotlin.jvm.functions.Function1 onClose, androidx.compose.runtime.Composer composer,
             int changed) {
         DicomPixelData source = meta;
         // DICOM tags (group << 16 | element) listed in the details table
@@ -42,36 +42,36 @@ public abstract class DicomScreen {
         Integer patientTag = 1048592;
         Integer studyDateTag = 524320;
         Integer descriptionTag = 528432;
-        composer.h0(-115706411);
-        int dirty = changed | (composer.j(meta) ? 4 : 2) | (composer.f(frame) ? 32 : 16) | (composer.h(title) ? 256 : 128)
-                | (composer.j(onClose) ? 2048 : 1024);
+        composer.startRestartGroup(-115706411);
+        int dirty = changed | (composer.changedInstance(meta) ? 4 : 2) | (composer.changed(frame) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
+                | (composer.changedInstance(onClose) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the "same" bit of all four slots, and 1170 is those four bits
         // without bit 0. The body is skipped only when all four arguments report the same and bit
         // 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 fieldModifier = y.q2_2.e(modifierCompanion, 1.0F);
-            p1.f_2 label = uy1.h;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier fieldModifier = y.q2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.runtime.internal.ComposableLambda label = uy1.h;
             // Shifting by 6 moves title's slot (bits 7-8) down to bits 1-2 and onClose's slot
             // (bits 10-11) to bits 4-5, which is what the 0xe and 0x70 masks pick out.
             int titleBits = dirty >> 6;
             b1.p6_2.a(title, onClose, fieldModifier, false, null, label, null, null, null, null, null, null, false, null,
                     null, null, false, 0, 0, null, null, composer, titleBits & 0xe | 0x180180 | titleBits & 0x70, 0, 0,
                     8388536);
-            boolean metaChanged = composer.j(meta);
-            Object filterTask = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean metaChanged = composer.changedInstance(meta);
+            Object filterTask = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The filter task is built once and rebuilt only when meta changes.
             if (metaChanged || filterTask == empty) {
                 filterTask = new b1.q9_2(meta, null, 4);
-                composer.q0(filterTask);
+                composer.updateRememberedValue(filterTask);
             }
             // dirty << 3 moves meta's slot from bits 1-2 to bits 4-5 for this call's flags.
-            f1.d1_2 filtered = f1.r_2.K(null, meta, (ke.e_2) filterTask, composer, dirty << 3 & 0x70 | 6);
+            f1.d1_2 filtered = f1.r_2.K(null, meta, (kotlin.jvm.functions.Function2) filterTask, composer, dirty << 3 & 0x70 | 6);
             // (dirty & 0x70) == 32 means the frame slot reports a change, so a new frame rebuilds
             // the values even for the same meta.
-            boolean valuesInvalid = composer.h(meta) | (dirty & 0x70) == 32;
-            Object cachedValues = composer.T();
+            boolean valuesInvalid = composer.changed(meta) | (dirty & 0x70) == 32;
+            Object cachedValues = composer.rememberedValue();
             if (valuesInvalid || cachedValues == empty) {
                 Map elements = meta.f;
                 // Enhanced multi-frame objects keep their attributes in functional group sequences
@@ -119,7 +119,7 @@ public abstract class DicomScreen {
                     // the labels in labelPairs.
                     values.put(tagObject, text);
                 }
-                composer.q0(cachedValues);
+                composer.updateRememberedValue(cachedValues);
             }
             Map values = (Map) cachedValues;
             ud.g_2[] labelPairs = {
@@ -135,55 +135,55 @@ public abstract class DicomScreen {
             String patientStudyLabel = ne.b_2.d0(R.string.longtail_patient_study, composer);
             String seriesLabel = ne.b_2.d0(R.string.longtail_series, composer);
             String sizeLabel = ne.b_2.e0(R.string.dicom_size, new Object[]{meta.h, meta.i}, composer);
-            v1.r_2 listModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 400, 1);
+            androidx.compose.ui.Modifier listModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 400, 1);
             // (dirty & 0x380) == 256 means the title slot reports a change.
-            boolean contentInvalid = (dirty & 0x380) == 256 | composer.h(patientStudyLabel) | composer.h(sizeLabel)
-                    | composer.h(seriesLabel) | composer.j(meta) | composer.j(values) | composer.h(labels)
-                    | composer.h(filtered);
-            Object content = composer.T();
+            boolean contentInvalid = (dirty & 0x380) == 256 | composer.changed(patientStudyLabel) | composer.changed(sizeLabel)
+                    | composer.changed(seriesLabel) | composer.changedInstance(meta) | composer.changedInstance(values) | composer.changed(labels)
+                    | composer.changed(filtered);
+            Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
                 b1.z0_2 contentLambda = new b1.z0_2(title, values, patientStudyLabel, sizeLabel, seriesLabel, meta,
                         labels, filtered);
-                composer.q0(contentLambda);
+                composer.updateRememberedValue(contentLambda);
                 content = contentLambda;
             }
-            a.a_2.a(listModifier, null, null, null, null, null, false, null, (ke.c_2) content, composer, 6, 510);
+            a.a_2.a(listModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 6, 510);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // Registers a rerun of this function with the same arguments.
-        f1.x1_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new a1_2(meta, frame, title, onClose, changed, 5);
+            restartScope.updateScope(new a1_2(meta, frame, title, onClose, changed, 5));
         }
     }
 
     public static final void loadDicom(File file, ed.l61 intent, long version, boolean active,
-            ke.a_2 onFirstContentRendered, ke.a_2 onRenderFailed, ke.a_2 isDecodeSourceOwnerCurrent,
-            ke.c_2 onFullscreenLockChanged, ke.a_2 isSourceOwnerCurrent, ke.e_2 exportFactory,
-            ke.c_2 onRegisterFullscreenLock, f1.i0_2 composer, int changed, int changed1, int defaults) {
+            kotlin.jvm.functions.Function0 onFirstContentRendered, kotlin.jvm.functions.Function0 onRenderFailed, kotlin.jvm.functions.Function0 isDecodeSourceOwnerCurrent,
+            kotlin.jvm.functions.Function1 onFullscreenLockChanged, kotlin.jvm.functions.Function0 isSourceOwnerCurrent, kotlin.jvm.functions.Function2 exportFactory,
+            kotlin.jvm.functions.Function1 onRegisterFullscreenLock, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         String sourceId = intent.f;
-        composer.h0(1150284179);
+        composer.startRestartGroup(1150284179);
         // A slot the caller already filled in changed is kept. Only empty slots are worked out
         // here.
-        int dirty = (changed & 6) == 0 ? (composer.j(file) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changedInstance(file) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(intent) ? 32 : 16;
+            dirty |= composer.changed(intent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(version) ? 256 : 128;
+            dirty |= composer.changed(version) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(active) ? 2048 : 1024;
+            dirty |= composer.changed(active) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onFirstContentRendered) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onFirstContentRendered) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.j(onRenderFailed) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onRenderFailed) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(isDecodeSourceOwnerCurrent) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(isDecodeSourceOwnerCurrent) ? 1048576 : 524288;
         }
         // An unsupplied argument gets both slot bits set, so its own value never decides whether
         // the body is skipped.
@@ -191,313 +191,313 @@ public abstract class DicomScreen {
         if (lockDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.j(onFullscreenLockChanged) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onFullscreenLockChanged) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(isSourceOwnerCurrent) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(isSourceOwnerCurrent) ? 67108864 : 33554432;
         }
         int exportDefault = defaults & 0x200;
         if (exportDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.j(exportFactory) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(exportFactory) ? 536870912 : 268435456;
         }
         int registerDefault = defaults & 0x400;
         int dirty1;
         if (registerDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.j(onRegisterFullscreenLock) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onRegisterFullscreenLock) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
-        ke.c_2 lockChanged;
-        ke.c_2 registerLock;
-        ke.e_2 exportFactoryUsed;
+        kotlin.jvm.functions.Function1 lockChanged;
+        kotlin.jvm.functions.Function1 registerLock;
+        kotlin.jvm.functions.Function2 exportFactoryUsed;
         // 0x12492493 keeps bit 0 plus the "same" bit of all ten slots, and 306783378 (0x12492492)
         // is those bits without bit 0. dirty1 holds the slot for onRegisterFullscreenLock.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             if (lockDefault != 0) {
                 lockChanged = null;
             } else {
                 lockChanged = onFullscreenLockChanged;
             }
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (exportDefault != 0) {
                 // The default export factory is created once and then reused from the composer.
-                Object defaultExport = composer.T();
+                Object defaultExport = composer.rememberedValue();
                 if (defaultExport == empty) {
                     defaultExport = new fe_2(19);
-                    composer.q0(defaultExport);
+                    composer.updateRememberedValue(defaultExport);
                 }
-                exportFactoryUsed = (ke.e_2) defaultExport;
+                exportFactoryUsed = (kotlin.jvm.functions.Function2) defaultExport;
             } else {
                 exportFactoryUsed = exportFactory;
             }
             if (registerDefault != 0) {
-                Object defaultRegister = composer.T();
+                Object defaultRegister = composer.rememberedValue();
                 if (defaultRegister == empty) {
                     defaultRegister = new w3_2(13);
-                    composer.q0(defaultRegister);
+                    composer.updateRememberedValue(defaultRegister);
                 }
-                registerLock = (ke.c_2) defaultRegister;
+                registerLock = (kotlin.jvm.functions.Function1) defaultRegister;
             } else {
                 registerLock = onRegisterFullscreenLock;
             }
-            Context context = (Context) composer.l(w2.m0_2.b);
-            Object cachedScope = composer.T();
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = f1.r_2.q(composer);
-                composer.q0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
-            we.x_2 coroutineScope = (we.x_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             f1.d1_2 firstContentState = f1.r_2.P(onFirstContentRendered, composer);
             f1.d1_2 renderFailedState = f1.r_2.P(onRenderFailed, composer);
-            ke.c_2 lockHandler;
+            kotlin.jvm.functions.Function1 lockHandler;
             // With no callback supplied, the handler is read from the composer via zc.la.a.
             if (lockChanged == null) {
-                composer.f0(1616523802);
-                lockHandler = (ke.c_2) composer.l(zc.la.a);
-                composer.r(false);
+                composer.startReplaceGroup(1616523802);
+                lockHandler = (kotlin.jvm.functions.Function1) composer.consume(zc.la.a);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1616522438);
-                composer.r(false);
+                composer.startReplaceGroup(1616522438);
+                composer.endReplaceGroup();
                 lockHandler = lockChanged;
             }
             f1.d1_2 lockHandlerState = f1.r_2.P(lockHandler, composer);
             f1.d1_2 decodeOwnerState = f1.r_2.P(isDecodeSourceOwnerCurrent, composer);
             f1.d1_2 sourceOwnerState = f1.r_2.P(isSourceOwnerCurrent, composer);
-            f1.d1_2 resourcesState = f1.r_2.P(composer.l(w2.m0_2.c), composer);
-            boolean sourceChanged = composer.h(file) | composer.h(sourceId);
+            f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            boolean sourceChanged = composer.changed(file) | composer.changed(sourceId);
             // Bits 7-9 hold the version slot. A value of 256 means version changed, which together
             // with file and sourceId resets every remembered value below.
             int versionBits = dirty & 0x380;
             boolean lockInvalid = sourceChanged | versionBits == 256;
-            Object cachedLock = composer.T();
+            Object cachedLock = composer.rememberedValue();
             if (lockInvalid || cachedLock == empty) {
                 cachedLock = new ff.c_2();
-                composer.q0(cachedLock);
+                composer.updateRememberedValue(cachedLock);
             }
-            ff.a_2 decodeLock = (ff.a_2) cachedLock;
-            boolean renderedInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedRendered = composer.T();
+            kotlinx.coroutines.sync.Mutex decodeLock = (kotlinx.coroutines.sync.Mutex) cachedLock;
+            boolean renderedInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedRendered = composer.rememberedValue();
             if (renderedInvalid || cachedRendered == empty) {
                 cachedRendered = f1.r_2.F(null);
-                composer.q0(cachedRendered);
+                composer.updateRememberedValue(cachedRendered);
             }
             f1.d1_2 renderedFrame = (f1.d1_2) cachedRendered;
-            boolean pixelDataInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedPixelData = composer.T();
+            boolean pixelDataInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedPixelData = composer.rememberedValue();
             if (pixelDataInvalid || cachedPixelData == empty) {
                 cachedPixelData = f1.r_2.F(null);
-                composer.q0(cachedPixelData);
+                composer.updateRememberedValue(cachedPixelData);
             }
             f1.d1_2 pixelData = (f1.d1_2) cachedPixelData;
-            boolean bitmapInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedBitmap = composer.T();
+            boolean bitmapInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedBitmap = composer.rememberedValue();
             if (bitmapInvalid || cachedBitmap == empty) {
                 cachedBitmap = f1.r_2.F(null);
-                composer.q0(cachedBitmap);
+                composer.updateRememberedValue(cachedBitmap);
             }
             f1.d1_2 bitmap = (f1.d1_2) cachedBitmap;
-            boolean failedInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedFailed = composer.T();
+            boolean failedInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedFailed = composer.rememberedValue();
             if (failedInvalid || cachedFailed == empty) {
                 cachedFailed = f1.r_2.F(Boolean.FALSE);
-                composer.q0(cachedFailed);
+                composer.updateRememberedValue(cachedFailed);
             }
             f1.d1_2 loadFailed = (f1.d1_2) cachedFailed;
-            boolean indexInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedIndex = composer.T();
+            boolean indexInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedIndex = composer.rememberedValue();
             // Unlike its neighbours, frameIndex is not stored here with q0.
-            f1.j1_2 frameIndex = (f1.j1_2) (!indexInvalid && cachedIndex != empty ? cachedIndex
+            androidx.compose.runtime.MutableIntState frameIndex = (androidx.compose.runtime.MutableIntState) (!indexInvalid && cachedIndex != empty ? cachedIndex
                     : n2.a_2.e(0, composer));
-            boolean windowInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedWindow = composer.T();
+            boolean windowInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedWindow = composer.rememberedValue();
             if (windowInvalid || cachedWindow == empty) {
                 cachedWindow = f1.r_2.F(null);
-                composer.q0(cachedWindow);
+                composer.updateRememberedValue(cachedWindow);
             }
             f1.d1_2 selectedWindow = (f1.d1_2) cachedWindow;
-            boolean playingInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedPlaying = composer.T();
+            boolean playingInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedPlaying = composer.rememberedValue();
             if (playingInvalid || cachedPlaying == empty) {
                 cachedPlaying = f1.r_2.F(Boolean.FALSE);
-                composer.q0(cachedPlaying);
+                composer.updateRememberedValue(cachedPlaying);
             }
             f1.d1_2 playing = (f1.d1_2) cachedPlaying;
-            boolean sheetInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedSheet = composer.T();
+            boolean sheetInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedSheet = composer.rememberedValue();
             if (sheetInvalid || cachedSheet == empty) {
                 cachedSheet = f1.r_2.F(null);
-                composer.q0(cachedSheet);
+                composer.updateRememberedValue(cachedSheet);
             }
             f1.d1_2 activeSheet = (f1.d1_2) cachedSheet;
-            boolean viewportInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedViewport = composer.T();
+            boolean viewportInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedViewport = composer.rememberedValue();
             if (viewportInvalid || cachedViewport == empty) {
                 // The viewport starts at 512 by 512: (512L << 32) | 512 = 2199023256064.
                 long side = 512;
                 // Both dimensions packed into one long: width in the high half, height in the low half
                 cachedViewport = f1.r_2.F(new s3.l_2(side << 32 | side & 0xffffffffL));
-                composer.q0(cachedViewport);
+                composer.updateRememberedValue(cachedViewport);
             }
             f1.d1_2 viewportSize = (f1.d1_2) cachedViewport;
             long packedSize = ((s3.l_2) viewportSize.getValue()).a;
             // The load task gets a state that wraps the current packed size, not the viewportSize
             // holder itself.
             f1.d1_2 viewportSizeState = f1.r_2.P(new s3.l_2(packedSize), composer);
-            boolean rendererInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedRenderer = composer.T();
+            boolean rendererInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedRenderer = composer.rememberedValue();
             if (rendererInvalid || cachedRenderer == empty) {
                 cachedRenderer = f1.r_2.F(null);
-                composer.q0(cachedRenderer);
+                composer.updateRememberedValue(cachedRenderer);
             }
             f1.d1_2 renderer = (f1.d1_2) cachedRenderer;
             FrameRenderer currentRenderer = (FrameRenderer) renderer.getValue();
-            boolean rendererChanged = composer.h(renderer);
-            Object rendererDisposer = composer.T();
+            boolean rendererChanged = composer.changed(renderer);
+            Object rendererDisposer = composer.rememberedValue();
             if (rendererChanged || rendererDisposer == empty) {
                 // The disposer is rebuilt only when the renderer holder changes. It is passed with
                 // the current renderer as key.
                 rendererDisposer = new b1.dc_2(17, renderer);
-                composer.q0(rendererDisposer);
+                composer.updateRememberedValue(rendererDisposer);
             }
-            f1.r_2.e(currentRenderer, (ke.c_2) rendererDisposer, composer);
-            boolean queryInvalid = composer.h(file) | composer.h(sourceId) | versionBits == 256;
-            Object cachedQuery = composer.T();
+            f1.r_2.e(currentRenderer, (kotlin.jvm.functions.Function1) rendererDisposer, composer);
+            boolean queryInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
+            Object cachedQuery = composer.rememberedValue();
             if (queryInvalid || cachedQuery == empty) {
                 cachedQuery = f1.r_2.F("");
-                composer.q0(cachedQuery);
+                composer.updateRememberedValue(cachedQuery);
             }
             f1.d1_2 query = (f1.d1_2) cachedQuery;
-            boolean messageInvalid = versionBits == 256 | (composer.h(file) | composer.h(sourceId));
-            Object cachedMessage = composer.T();
+            boolean messageInvalid = versionBits == 256 | (composer.changed(file) | composer.changed(sourceId));
+            Object cachedMessage = composer.rememberedValue();
             if (messageInvalid || cachedMessage == empty) {
                 cachedMessage = f1.r_2.F(null);
-                composer.q0(cachedMessage);
+                composer.updateRememberedValue(cachedMessage);
             }
             f1.d1_2 statusMessage = (f1.d1_2) cachedMessage;
             Locale locale = o7.r_2.B0(composer);
             // The key joins "dicom:", the absolute path, sourceId and version with ':', so
             // changing any of the three gives a new export key.
             String exportKey = q5.x_2.m("dicom:", file.getAbsolutePath(), ":", sourceId, ":").append(version).toString();
-            boolean messageCallbackInvalid = composer.h(statusMessage) | composer.h(resourcesState);
-            Object messageCallback = composer.T();
+            boolean messageCallbackInvalid = composer.changed(statusMessage) | composer.changed(resourcesState);
+            Object messageCallback = composer.rememberedValue();
             if (messageCallbackInvalid || messageCallback == empty) {
                 messageCallback = new x5_2(4, resourcesState, statusMessage);
-                composer.q0(messageCallback);
+                composer.updateRememberedValue(messageCallback);
             }
-            zc.n2_2 exportState = zc.a3_2.e(exportKey, null, exportFactoryUsed, (ke.c_2) messageCallback, null, null,
+            zc.n2_2 exportState = zc.a3_2.e(exportKey, null, exportFactoryUsed, (kotlin.jvm.functions.Function1) messageCallback, null, null,
                     null, null, null, null, null, composer, dirty >> 21 & 0x380, 2034);
             Bitmap currentBitmap = (Bitmap) bitmap.getValue();
-            boolean bitmapEffectInvalid = composer.h(bitmap) | composer.j(coroutineScope);
-            Object bitmapEffect = composer.T();
+            boolean bitmapEffectInvalid = composer.changed(bitmap) | composer.changedInstance(coroutineScope);
+            Object bitmapEffect = composer.rememberedValue();
             if (bitmapEffectInvalid || bitmapEffect == empty) {
                 bitmapEffect = new sh_2(bitmap, coroutineScope, 0);
-                composer.q0(bitmapEffect);
+                composer.updateRememberedValue(bitmapEffect);
             }
-            f1.r_2.e(currentBitmap, (ke.c_2) bitmapEffect, composer);
+            f1.r_2.e(currentBitmap, (kotlin.jvm.functions.Function1) bitmapEffect, composer);
             Long boxedVersion = version;
-            boolean loadInvalid = composer.j(decodeLock) | composer.j(file) | composer.h(viewportSizeState)
-                    | composer.h(decodeOwnerState) | composer.h(pixelData) | composer.h(renderer) | composer.h(bitmap)
-                    | composer.h(renderedFrame) | composer.h(firstContentState) | composer.h(loadFailed)
-                    | composer.h(resourcesState) | composer.h(locale) | composer.h(lockHandlerState)
-                    | composer.h(renderFailedState);
-            Object loadTask = composer.T();
+            boolean loadInvalid = composer.changedInstance(decodeLock) | composer.changedInstance(file) | composer.changed(viewportSizeState)
+                    | composer.changed(decodeOwnerState) | composer.changed(pixelData) | composer.changed(renderer) | composer.changed(bitmap)
+                    | composer.changed(renderedFrame) | composer.changed(firstContentState) | composer.changed(loadFailed)
+                    | composer.changed(resourcesState) | composer.changed(locale) | composer.changed(lockHandlerState)
+                    | composer.changed(renderFailedState);
+            Object loadTask = composer.rememberedValue();
             if (loadInvalid || loadTask == empty) {
                 loadTask = new li_2(decodeLock, file, viewportSizeState, decodeOwnerState, pixelData, renderer, bitmap,
                         renderedFrame, firstContentState, locale, loadFailed, resourcesState, lockHandlerState,
                         renderFailedState, null);
-                composer.q0(loadTask);
+                composer.updateRememberedValue(loadTask);
             }
             // The load task is tied to file, sourceId and version.
-            f1.r_2.h(file, sourceId, boxedVersion, (ke.e_2) loadTask, composer);
+            f1.r_2.h(file, sourceId, boxedVersion, (kotlin.jvm.functions.Function2) loadTask, composer);
             // The render task is tied to these four values: pixel data, frame index, window and
             // packed viewport size.
             Object[] renderKeys = new Object[4];
             renderKeys[0] = (DicomPixelData) pixelData.getValue();
-            renderKeys[1] = frameIndex.h();
+            renderKeys[1] = frameIndex.getIntValue();
             renderKeys[2] = (DicomWindow) selectedWindow.getValue();
             long currentSize = ((s3.l_2) viewportSize.getValue()).a;
             renderKeys[3] = new s3.l_2(currentSize);
-            boolean renderInvalid = composer.h(pixelData) | composer.h(renderer) | composer.h(frameIndex)
-                    | composer.h(selectedWindow) | composer.h(viewportSize) | composer.h(renderedFrame)
-                    | composer.j(decodeLock) | composer.h(decodeOwnerState) | composer.h(bitmap) | composer.h(playing)
-                    | composer.h(loadFailed) | composer.j(file) | composer.h(resourcesState) | composer.h(locale)
-                    | composer.h(lockHandlerState) | composer.h(renderFailedState);
-            Object renderTask = composer.T();
+            boolean renderInvalid = composer.changed(pixelData) | composer.changed(renderer) | composer.changed(frameIndex)
+                    | composer.changed(selectedWindow) | composer.changed(viewportSize) | composer.changed(renderedFrame)
+                    | composer.changedInstance(decodeLock) | composer.changed(decodeOwnerState) | composer.changed(bitmap) | composer.changed(playing)
+                    | composer.changed(loadFailed) | composer.changedInstance(file) | composer.changed(resourcesState) | composer.changed(locale)
+                    | composer.changed(lockHandlerState) | composer.changed(renderFailedState);
+            Object renderTask = composer.rememberedValue();
             if (renderInvalid || renderTask == empty) {
                 renderTask = new mi_2(decodeLock, pixelData, renderer, frameIndex, selectedWindow, viewportSize,
                         renderedFrame, decodeOwnerState, bitmap, playing, file, locale, loadFailed, resourcesState,
                         lockHandlerState, renderFailedState, null);
-                composer.q0(renderTask);
+                composer.updateRememberedValue(renderTask);
             }
-            f1.r_2.j(renderKeys, (ke.e_2) renderTask, composer);
+            f1.r_2.j(renderKeys, (kotlin.jvm.functions.Function2) renderTask, composer);
             Boolean playingKey = isTrue(playing);
             Boolean activeKey = active;
             // (dirty & 0x1c00) == 2048 means the active slot reports a change.
-            boolean playbackInvalid = composer.h(playing) | (dirty & 0x1c00) == 2048 | composer.h(sourceOwnerState)
-                    | composer.h(pixelData) | composer.h(renderedFrame) | composer.h(frameIndex)
-                    | composer.h(selectedWindow);
-            Object playbackTask = composer.T();
+            boolean playbackInvalid = composer.changed(playing) | (dirty & 0x1c00) == 2048 | composer.changed(sourceOwnerState)
+                    | composer.changed(pixelData) | composer.changed(renderedFrame) | composer.changed(frameIndex)
+                    | composer.changed(selectedWindow);
+            Object playbackTask = composer.rememberedValue();
             if (playbackInvalid || playbackTask == empty) {
                 a6_2 playbackLambda = new a6_2(active, playing, sourceOwnerState, pixelData, renderedFrame, frameIndex,
                         selectedWindow, null);
-                composer.q0(playbackLambda);
+                composer.updateRememberedValue(playbackLambda);
                 playbackTask = playbackLambda;
             }
-            f1.r_2.i(playingKey, activeKey, (ke.e_2) playbackTask, composer);
+            f1.r_2.i(playingKey, activeKey, (kotlin.jvm.functions.Function2) playbackTask, composer);
             // Each early return below first registers the rerun, with 0, 1 or 2 as the last
             // argument; the normal path uses 3.
             if ((Boolean) loadFailed.getValue()) {
-                f1.x1_2 restartScope = composer.w();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
+                    restartScope.updateScope(new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
                             isDecodeSourceOwnerCurrent, lockChanged, isSourceOwnerCurrent, exportFactoryUsed, registerLock,
-                            changed, changed1, defaults, 0);
+                            changed, changed1, defaults, 0));
                 }
                 return;
             }
             DicomPixelData pixels = (DicomPixelData) pixelData.getValue();
             // Until loading stores pixel data, nothing more is drawn.
             if (pixels == null) {
-                f1.x1_2 restartScope = composer.w();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
+                    restartScope.updateScope(new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
                             isDecodeSourceOwnerCurrent, lockChanged, isSourceOwnerCurrent, exportFactoryUsed, registerLock,
-                            changed, changed1, defaults, 1);
+                            changed, changed1, defaults, 1));
                 }
                 return;
             }
             int frameCount = pixels.j;
             if (!active) {
-                f1.x1_2 restartScope = composer.w();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
+                    restartScope.updateScope(new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
                             isDecodeSourceOwnerCurrent, lockChanged, isSourceOwnerCurrent, exportFactoryUsed, registerLock,
-                            changed, changed1, defaults, 2);
+                            changed, changed1, defaults, 2));
                 }
                 return;
             }
             hb.l_2 viewerLabels = new hb.l_2(ne.b_2.d0(R.string.dicom_window, composer),
                     ne.b_2.d0(R.string.dicom_frames, composer), ne.b_2.d0(R.string.dicom_details, composer),
                     ne.b_2.d0(R.string.dicom_export, composer),
-                    ne.b_2.e0(R.string.dicom_frame, new Object[]{frameIndex.h() + 1, frameCount}, composer),
+                    ne.b_2.e0(R.string.dicom_frame, new Object[]{frameIndex.getIntValue() + 1, frameCount}, composer),
                     ne.b_2.d0(R.string.dicom_play, composer), ne.b_2.d0(R.string.dicom_pause, composer),
                     ne.b_2.d0(R.string.dicom_remove, composer));
-            y.m0_2 fillModifier = y.q2_2.c;
-            v1.r_2 backgroundModifier = q.o_2.e(fillModifier, c2.e0_2.d(4278914320L), c2.e0_2.b);
+            androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
+            androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(fillModifier, c2.e0_2.d(4278914320L), c2.e0_2.b);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, backgroundModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -505,23 +505,23 @@ public abstract class DicomScreen {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
             if (pixels.l()) {
-                composer.f0(-888061601);
+                composer.startReplaceGroup(-888061601);
                 uh_2 exportContent = new uh_2(pixels, coroutineScope, context, intent, sourceOwnerState, registerLock,
                         statusMessage, resourcesState);
                 b1.fa_2.a(fillModifier, null, 0L, 0L, 0.0F, 0.0F, null, p1.k_2.d(-1863138737, exportContent, composer),
                         composer, 12582918, 126);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-887294196);
+                composer.startReplaceGroup(-887294196);
                 Bitmap shownBitmap = (Bitmap) bitmap.getValue();
-                c2.g_2 image = shownBitmap != null ? new c2.g_2(shownBitmap) : null;
-                boolean sourceCurrent = (Boolean) ((ke.a_2) sourceOwnerState.getValue()).a();
-                ud.m_2 rendered = (ud.m_2) renderedFrame.getValue();
+                androidx.compose.ui.graphics.ImageBitmap image = shownBitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(shownBitmap) : null;
+                boolean sourceCurrent = (Boolean) ((kotlin.jvm.functions.Function0) sourceOwnerState.getValue()).invoke();
+                kotlin.Triple rendered = (kotlin.Triple) renderedFrame.getValue();
                 boolean upToDate;
                 // The current image counts as up to date only if the last rendered frame matches
                 // both the current frame index and the selected window.
-                if (rendered != null && ((Number) rendered.g).intValue() == frameIndex.h()
-                        && le.k_2.c(rendered.h, (DicomWindow) selectedWindow.getValue())) {
+                if (rendered != null && ((Number) rendered.getFirst()).intValue() == frameIndex.getIntValue()
+                        && le.k_2.c(rendered.getSecond(), (DicomWindow) selectedWindow.getValue())) {
                     upToDate = true;
                 } else {
                     upToDate = false;
@@ -529,11 +529,11 @@ public abstract class DicomScreen {
                 boolean singleSample = pixels.k == 1;
                 // While the "frames" sheet is open, the viewer is given a frame count of 1.
                 int shownFrameCount = le.k_2.c((String) activeSheet.getValue(), "frames") ? 1 : frameCount;
-                int currentFrame = frameIndex.h();
+                int currentFrame = frameIndex.getIntValue();
                 boolean isPlaying = (Boolean) playing.getValue();
-                Integer frameKey = frameIndex.h();
+                Integer frameKey = frameIndex.getIntValue();
                 ud.g_2 frameSource = new ud.g_2(pixels, frameKey);
-                Iterable presets = vd.o_2.h1(pixels.z(frameIndex.h()), 8);
+                Iterable presets = vd.o_2.h1(pixels.z(frameIndex.getIntValue()), 8);
                 ArrayList presetLabels = new ArrayList<>(vd.p_2.R(presets, 10));
                 int index = 0;
                 for (Object preset : presets) {
@@ -554,102 +554,102 @@ public abstract class DicomScreen {
                     presetLabels.add(presetLabel);
                     index = number;
                 }
-                boolean presetInvalid = composer.h(playing) | composer.h(selectedWindow) | composer.j(pixels)
-                        | composer.h(frameIndex);
-                Object onPreset = composer.T();
+                boolean presetInvalid = composer.changed(playing) | composer.changed(selectedWindow) | composer.changedInstance(pixels)
+                        | composer.changed(frameIndex);
+                Object onPreset = composer.rememberedValue();
                 if (presetInvalid || onPreset == empty) {
                     onPreset = new vh_2(pixels, playing, frameIndex, selectedWindow);
-                    composer.q0(onPreset);
+                    composer.updateRememberedValue(onPreset);
                 }
-                ke.c_2 presetHandler = (ke.c_2) onPreset;
-                boolean sheetHandlerInvalid = composer.h(playing) | composer.h(activeSheet);
-                Object onSheet = composer.T();
+                kotlin.jvm.functions.Function1 presetHandler = (kotlin.jvm.functions.Function1) onPreset;
+                boolean sheetHandlerInvalid = composer.changed(playing) | composer.changed(activeSheet);
+                Object onSheet = composer.rememberedValue();
                 if (sheetHandlerInvalid || onSheet == empty) {
                     onSheet = new x5_2(5, playing, activeSheet);
-                    composer.q0(onSheet);
+                    composer.updateRememberedValue(onSheet);
                 }
-                ke.c_2 sheetHandler = (ke.c_2) onSheet;
-                boolean toggleInvalid = composer.h(playing);
-                Object onToggle = composer.T();
+                kotlin.jvm.functions.Function1 sheetHandler = (kotlin.jvm.functions.Function1) onSheet;
+                boolean toggleInvalid = composer.changed(playing);
+                Object onToggle = composer.rememberedValue();
                 if (toggleInvalid || onToggle == empty) {
                     onToggle = new wb_2(6, playing);
-                    composer.q0(onToggle);
+                    composer.updateRememberedValue(onToggle);
                 }
-                ke.a_2 toggleHandler = (ke.a_2) onToggle;
-                boolean frameHandlerInvalid = composer.h(playing) | composer.h(frameIndex);
-                Object onFrame = composer.T();
+                kotlin.jvm.functions.Function0 toggleHandler = (kotlin.jvm.functions.Function0) onToggle;
+                boolean frameHandlerInvalid = composer.changed(playing) | composer.changed(frameIndex);
+                Object onFrame = composer.rememberedValue();
                 if (frameHandlerInvalid || onFrame == empty) {
                     onFrame = new wh_2(playing, frameIndex, 1);
-                    composer.q0(onFrame);
+                    composer.updateRememberedValue(onFrame);
                 }
-                ke.c_2 frameHandler = (ke.c_2) onFrame;
-                boolean windowHandlerInvalid = composer.h(selectedWindow) | composer.j(pixels) | composer.h(frameIndex);
-                Object onWindow = composer.T();
+                kotlin.jvm.functions.Function1 frameHandler = (kotlin.jvm.functions.Function1) onFrame;
+                boolean windowHandlerInvalid = composer.changed(selectedWindow) | composer.changedInstance(pixels) | composer.changed(frameIndex);
+                Object onWindow = composer.rememberedValue();
                 if (windowHandlerInvalid || onWindow == empty) {
                     onWindow = new ac.f3_2(pixels, selectedWindow, frameIndex, 6);
-                    composer.q0(onWindow);
+                    composer.updateRememberedValue(onWindow);
                 }
-                ke.c_2 windowHandler = (ke.c_2) onWindow;
-                boolean sizeHandlerInvalid = composer.h(viewportSize);
-                Object onSize = composer.T();
+                kotlin.jvm.functions.Function1 windowHandler = (kotlin.jvm.functions.Function1) onWindow;
+                boolean sizeHandlerInvalid = composer.changed(viewportSize);
+                Object onSize = composer.rememberedValue();
                 if (sizeHandlerInvalid || onSize == empty) {
                     onSize = new b1.dc_2(19, viewportSize);
-                    composer.q0(onSize);
+                    composer.updateRememberedValue(onSize);
                 }
-                ke.c_2 sizeHandler = (ke.c_2) onSize;
+                kotlin.jvm.functions.Function1 sizeHandler = (kotlin.jvm.functions.Function1) onSize;
                 hb.e_2.f(image, viewerLabels, fillModifier, true, sourceCurrent, upToDate, singleSample,
                         shownFrameCount, isPlaying, currentFrame, frameSource, presetLabels, presetHandler, sheetHandler,
                         toggleHandler, frameHandler, windowHandler, sizeHandler, composer, 3456);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             String message = (String) statusMessage.getValue();
             if (message == null) {
-                composer.f0(-886312799);
-                composer.r(false);
+                composer.startReplaceGroup(-886312799);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-886312798);
-                v1.o_2 modifierCompanion = v1.o_2.g;
-                v1.i_2 alignment = v1.b_2.n;
+                composer.startReplaceGroup(-886312798);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                androidx.compose.ui.Alignment alignment = v1.b_2.n;
                 b1.fa_2.a(y.a2_2.w(y.w_2.a.a(modifierCompanion, alignment), 16),
-                        ((b1.z7) composer.l(b1.a8_2.a)).c, 0L, 0L, 0.0F, 0.0F, null,
+                        ((b1.z7) composer.consume(b1.a8_2.a)).c, 0L, 0L, 0.0F, 0.0F, null,
                         p1.k_2.d(1996285216, new k5_2(message, 3, (byte) 0), composer), composer, 12582912, 124);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
             // The sheet is shown only when a sheet is selected and the source-owner callback
             // returns true.
-            if ((String) activeSheet.getValue() != null && (Boolean) ((ke.a_2) sourceOwnerState.getValue()).a()) {
-                composer.f0(1616871392);
-                boolean dismissInvalid = composer.h(activeSheet);
-                Object onDismiss = composer.T();
+            if ((String) activeSheet.getValue() != null && (Boolean) ((kotlin.jvm.functions.Function0) sourceOwnerState.getValue()).invoke()) {
+                composer.startReplaceGroup(1616871392);
+                boolean dismissInvalid = composer.changed(activeSheet);
+                Object onDismiss = composer.rememberedValue();
                 if (dismissInvalid || onDismiss == empty) {
                     onDismiss = new wb_2(8, activeSheet);
-                    composer.q0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                b1.x5_2.a((ke.a_2) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+                b1.x5_2.a((kotlin.jvm.functions.Function0) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                         p1.k_2.d(157570692, new ci_2(selectedWindow, activeSheet, pixels, frameIndex, viewerLabels,
                                 playing, query, sourceOwnerState, exportState, resourcesState, intent), composer),
                         composer, 0, 3072, 8190);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1413752721);
-                composer.r(false);
+                composer.startReplaceGroup(-1413752721);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             lockChanged = onFullscreenLockChanged;
             exportFactoryUsed = exportFactory;
             registerLock = onRegisterFullscreenLock;
         }
         // Reached on the skipped path and after a full draw. Both register the rerun with the last
         // argument 3.
-        f1.x1_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
+        restartScope.updateScope(new th_2(file, intent, version, active, onFirstContentRendered, onRenderFailed,
                 isDecodeSourceOwnerCurrent, lockChanged, isSourceOwnerCurrent, exportFactoryUsed, registerLock, changed,
-                changed1, defaults, 3);
+                changed1, defaults, 3));
     }
 
     /**
@@ -657,19 +657,19 @@ public abstract class DicomScreen {
      * hasFunction callback returns true.
      */
     public static final void exportImage(DicomPixelData meta, zc.n2_2 exportState, ed.l61 intent,
-            f1.j1_2 currentIndex, f1.d1_2 currentWindow, f1.d1_2 exporting, f1.d1_2 standardResult,
+            androidx.compose.runtime.MutableIntState currentIndex, f1.d1_2 currentWindow, f1.d1_2 exporting, f1.d1_2 standardResult,
             f1.d1_2 hasFunction, f1.d1_2 resources, String format) {
-        int frame = currentIndex.h();
+        int frame = currentIndex.getIntValue();
         DicomWindow window = (DicomWindow) currentWindow.getValue();
         // With no window selected, the one meta gives for the current frame is used.
         if (window == null) {
-            window = meta.j(currentIndex.h());
+            window = meta.j(currentIndex.getIntValue());
         }
         // exporting and standardResult are cleared before the check, so they are reset even when
         // no export starts.
         exporting.setValue(Boolean.FALSE);
         standardResult.setValue(null);
-        if ((Boolean) ((ke.a_2) hasFunction.getValue()).a()) {
+        if ((Boolean) ((kotlin.jvm.functions.Function0) hasFunction.getValue()).invoke()) {
             String extension = q5.x_2.i(".", format);
             String mimeType;
             // Any format not listed here, including unknown ones, is sent as application/json.
@@ -753,7 +753,7 @@ public abstract class DicomScreen {
         } else {
             string = ((Resources) resources.getValue()).getString(messageId);
         }
-        ke.c_2 handler = (ke.c_2) errorHandler.getValue();
-        zc.la.l(string, (ke.a_2) onDismiss.getValue(), handler);
+        kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) errorHandler.getValue();
+        zc.la.l(string, (kotlin.jvm.functions.Function0) onDismiss.getValue(), handler);
     }
 }

@@ -46,19 +46,19 @@ public abstract class DiffPanels {
         TOGGLE_HEIGHT = (float)40;
     }
 
-    public static final void diffSummaryBar(ChangeStats stats, boolean firstToggle, ke.a_2 onFirstToggle, boolean secondToggle,
-            ke.a_2 onSecondToggle, int changeCount, int currentChange, ke.a_2 onPrevious, ke.a_2 onNext, f1.i0_2 composer,
+    public static final void diffSummaryBar(ChangeStats stats, boolean firstToggle, kotlin.jvm.functions.Function0 onFirstToggle, boolean secondToggle,
+            kotlin.jvm.functions.Function0 onSecondToggle, int changeCount, int currentChange, kotlin.jvm.functions.Function0 onPrevious, kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(31940843);
-        int dirty = changed | (composer.j(stats) ? 4 : 2) | (composer.i(firstToggle) ? 32 : 16) | (composer.i(secondToggle) ? 2048 : 1024)
-                | (composer.f(changeCount) ? 131072 : 65536) | (composer.f(currentChange) ? 1048576 : 524288)
-                | (composer.j(onPrevious) ? 8388608 : 4194304) | (composer.j(onNext) ? 67108864 : 33554432);
+        composer.startRestartGroup(31940843);
+        int dirty = changed | (composer.changedInstance(stats) ? 4 : 2) | (composer.changed(firstToggle) ? 32 : 16) | (composer.changed(secondToggle) ? 2048 : 1024)
+                | (composer.changed(changeCount) ? 131072 : 65536) | (composer.changed(currentChange) ? 1048576 : 524288)
+                | (composer.changedInstance(onPrevious) ? 8388608 : 4194304) | (composer.changedInstance(onNext) ? 67108864 : 33554432);
         // The body is skipped only when bit 0 is clear and every argument group in the mask holds
         // its "unchanged" value. Otherwise the whole bar is emitted.
-        if (composer.W(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             f1.x2 colorSchemeLocal = b1.c2_2.a;
-            long onBackground = ((b1.a2_2) composer.l(colorSchemeLocal)).o;
-            boolean darkBackground = c2.e0_2.w(((b1.a2_2) composer.l(colorSchemeLocal)).n) < 0.5F;
+            long onBackground = ((b1.a2_2) composer.consume(colorSchemeLocal)).o;
+            boolean darkBackground = c2.e0_2.w(((b1.a2_2) composer.consume(colorSchemeLocal)).n) < 0.5F;
             // These color pairs match the ones in diffLine, so the bar counts and the row tints
             // agree in both themes.
             long addedColor = c2.e0_2.d(darkBackground ? 4289058471L : 4279983648L);
@@ -74,23 +74,23 @@ public abstract class DiffPanels {
             int removed = stats.removed;
             removedArgs[0] = removed;
             String removedText = LocalizedStrings.plural(removedKey, removed, removedArgs, composer);
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 fillWidth = y.q2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifier, 1.0F);
             float verticalPadding = 4;
-            v1.r_2 padded = y.a2_2.x(fillWidth, 16, verticalPadding);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, padded);
+            androidx.compose.ui.Modifier padded = y.a2_2.x(fillWidth, 16, verticalPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing one is reused. The
             // setters below then update its measure policy, locals, key hash and modifier, in that
             // order.
-            if (composer.S) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -110,18 +110,18 @@ public abstract class DiffPanels {
             // change. The else branch opens and closes an empty group with its own key so the slot
             // layout stays consistent.
             if (changeCount > 0) {
-                composer.f0(-959195257);
-                v1.r_2 rowModifier = y.q2_2.e(modifier, 1.0F);
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.b, centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocalMap = composer.n();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(-959195257);
+                androidx.compose.ui.Modifier rowModifier = y.q2_2.e(modifier, 1.0F);
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, centerVertically, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, rowLocalMap, setLocalMap);
@@ -130,10 +130,10 @@ public abstract class DiffPanels {
                 // currentChange is zero-based. For example, currentChange 0 with changeCount 5
                 // shows "1 / 5".
                 String counter = BuilderAppender.formatCounter(currentChange + 1, changeCount, " / ");
-                g3.p0_2 counterStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                androidx.compose.ui.text.TextStyle counterStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                 ViewerUiKt.text(counter, null, c2.v_2.c(0.62F, onBackground), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, counterStyle, composer, 0, 0, 65530);
-                i2.f_2 previousIcon = r7.k_2.y();
+                androidx.compose.ui.graphics.vector.ImageVector previousIcon = r7.k_2.y();
                 String previousDescription = LocalizedStrings.string(AccessibilityStrings.PREVIOUS_CHANGE, new Object[0], composer);
                 float buttonSize = 48;
                 // dirty >> 15 & 0x380 moves the change bits of onPrevious into the slot of
@@ -143,45 +143,45 @@ public abstract class DiffPanels {
                         dirty >> 15 & 0x380 | 0x6c00, 0);
                 ActionButtons.iconButton(o7.t_2.F(), LocalizedStrings.string(AccessibilityStrings.NEXT_CHANGE, new Object[0], composer),
                         onNext, y.q2_2.o(modifier, buttonSize), 24, composer, dirty >> 18 & 0x380 | 0x6c00, 0);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-958441523);
-                composer.r(false);
+                composer.startReplaceGroup(-958441523);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures every argument and the caller's changed flags, so this
             // bar can be recomposed on its own.
-            scope.d = new BillingContent(stats, firstToggle, onFirstToggle, secondToggle, onSecondToggle, changeCount, currentChange,
-                    onPrevious, onNext, changed);
+            scope.updateScope(new BillingContent(stats, firstToggle, onFirstToggle, secondToggle, onSecondToggle, changeCount, currentChange,
+                    onPrevious, onNext, changed));
         }
     }
 
-    public static final void compareHeader(String firstName, String secondName, ke.a_2 onClose, f1.i0_2 composer, int changed) {
-        composer.h0(-881038999);
-        int dirty = changed | (composer.h(firstName) ? 4 : 2) | (composer.h(secondName) ? 32 : 16) | (composer.j(onClose) ? 256 : 128);
+    public static final void compareHeader(String firstName, String secondName, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-881038999);
+        int dirty = changed | (composer.changed(firstName) ? 4 : 2) | (composer.changed(secondName) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         // A mask value of 146 means each of the three argument groups reported "unchanged". Only
         // then, with bit 0 clear, is the body skipped.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            v1.h_2 centerVertically = v1.b_2.q;
-            v1.r_2 fillWidth = y.q2_2.e(v1.o_2.g, 1.0F);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(v1.o_2.g, 1.0F);
             float smallPadding = 4;
-            v1.r_2 padded = y.a2_2.z(fillWidth, 16, 8, smallPadding, smallPadding);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, padded);
+            androidx.compose.ui.Modifier padded = y.a2_2.z(fillWidth, 16, 8, smallPadding, smallPadding);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -200,15 +200,15 @@ public abstract class DiffPanels {
             // The title column takes weight 1 and so fills the space left by the close button,
             // which keeps the button at the end of the row.
             y.s1_2 weight = new y.s1_2(1.0F, true);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 columnLocalMap = composer.n();
-            v1.r_2 columnMaterialized = o7.s_2.B(composer, weight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
             f1.r_2.R(composer, columnLocalMap, setLocalMap);
@@ -217,30 +217,30 @@ public abstract class DiffPanels {
             String title = LocalizedStrings.string(StringKeys.COMPARE_TITLE, new Object[0], composer);
             f1.x2 typographyLocal = b1.pc_2.a;
             ViewerUiKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    g3.p0_2.a(((b1.oc_2) composer.l(typographyLocal)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null,
+                    g3.p0_2.a(((b1.oc_2) composer.consume(typographyLocal)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null,
                     0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
             String names = StringUtils.join(firstName, "  ↔  ", secondName);
-            g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(typographyLocal)).l;
-            ViewerUiKt.text(names, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), 0L, null, null, null, 0L, null, null,
+            androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(typographyLocal)).l;
+            ViewerUiKt.text(names, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120, 55290);
-            composer.r(true);
+            composer.endNode();
             ActionButtons.iconButton(qf.c_2.s(), LocalizedStrings.string(AccessibilityStrings.CLOSE, new Object[0], composer), onClose,
                     null, 24, composer, dirty & 0x380 | 0x6000, 8);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeaderRestartLambda(changed, 0, firstName, secondName, onClose);
+            scope.updateScope(new HeaderRestartLambda(changed, 0, firstName, secondName, onClose));
         }
     }
 
-    public static final void diffText(g3.g_2 text, g3.p0_2 style, v1.r_2 modifier, f1.i0_2 composer, int changed) {
-        composer.h0(-1298271477);
-        int dirty = (composer.h(text) ? 4 : 2) | changed | (composer.h(style) ? 32 : 16) | (composer.h(modifier) ? 256 : 128);
+    public static final void diffText(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1298271477);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int lineCount = 1;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String content = text.h;
             // Long texts or texts with many lines are rendered in chunks
             chunked: {
@@ -260,81 +260,81 @@ public abstract class DiffPanels {
                                 break chunked;
                             }
                         }
-                        composer.f0(-624871402);
+                        composer.startReplaceGroup(-624871402);
                         // dirty & 0x3fe forwards the change bits of text, style and modifier in
                         // the same slots, and drops the force bit at bit 0.
                         diffTextLine(text, style, modifier, composer, dirty & 0x3fe);
-                        composer.r(false);
-                        f1.x1_2 scope = composer.w();
+                        composer.endReplaceGroup();
+                        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.d = new DiffTextContent(text, style, modifier, changed, 0);
+                            scope.updateScope(new DiffTextContent(text, style, modifier, changed, 0));
                             return;
                         }
                         return;
                     }
                 }
             }
-            composer.f0(-624808937);
-            composer.r(false);
+            composer.startReplaceGroup(-624808937);
+            composer.endReplaceGroup();
             // The chunked path sits in a group keyed on the content string, so a different text
             // gets its own slots rather than reusing those of the previous one.
-            composer.d0(-2098361944, content);
+            composer.startMovableGroup(-2098361944, content);
             chunkedDiffText(text, style, modifier, composer, dirty & 0x3fe);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DiffTextContent(text, style, modifier, changed, 1);
+            scope.updateScope(new DiffTextContent(text, style, modifier, changed, 1));
         }
     }
 
-    public static final void chunkedDiffText(g3.g_2 text, g3.p0_2 style, v1.r_2 modifier, f1.i0_2 composer, int changed) {
-        composer.h0(-291087833);
-        int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.h(style) ? 32 : 16) | (composer.h(modifier) ? 256 : 128);
-        f1.x1_2 scope;
+    public static final void chunkedDiffText(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-291087833);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        androidx.compose.runtime.ScopeUpdateScope scope;
         DiffTextContent restart;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String content = text.h;
             // A value of 4 in the text bits means the composer reported the text as changed. That
             // forces a new producer, so stale cells are never computed from the old text.
             boolean textChanged = (dirty & 0xe) == 4;
-            Object producer = composer.T();
+            Object producer = composer.rememberedValue();
             if (textChanged || producer == f1.l_2.a) {
                 producer = new StateUpdateJob(text, null, 0);
-                composer.q0(producer);
+                composer.updateRememberedValue(producer);
             }
             // While the producer has not yet delivered cells, the value is null. Nothing is drawn
             // until then, but the restart lambda is still registered.
-            RenderCells cells = (RenderCells) f1.r_2.K(null, content, (ke.e_2) producer, composer, 6).getValue();
+            RenderCells cells = (RenderCells) f1.r_2.K(null, content, (kotlin.jvm.functions.Function2) producer, composer, 6).getValue();
             if (cells == null) {
-                scope = composer.w();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new DiffTextContent(text, style, modifier, changed, 2);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            v1.h_2 top = v1.b_2.p;
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, top, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            androidx.compose.ui.Alignment.Vertical top = v1.b_2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, top, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            composer.f0(-705823681);
+            composer.startReplaceGroup(-705823681);
             ArrayList chunks = cells.chunks;
             int size = chunks.size();
             int position = 0;
@@ -347,136 +347,136 @@ public abstract class DiffPanels {
                 // for the modifier tells diffTextLine not to compare it again.
                 diffTextLine(text.subSequence(range.g, range.h + 1), style, v1.o_2.g, composer, dirty & 0x70 | 0x180);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // A non-empty overflow means not all of the content fits in the chunks, so a one-line
             // truncation notice in the same style follows the text.
             if (!cells.overflow.isEmpty()) {
-                composer.f0(-405528059);
+                composer.startReplaceGroup(-405528059);
                 ViewerUiKt.text(LocalizedStrings.string(ActionKeys.CONTENT_TRUNCATED, new Object[0], composer), null, 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 0, dirty << 15 & 0x380000 | 0xc00, 57342);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-405439337);
-                composer.r(false);
+                composer.startReplaceGroup(-405439337);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new DiffTextContent(text, style, modifier, changed, 3);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
-    public static final void diffTextLine(g3.g_2 text, g3.p0_2 style, v1.r_2 modifier, f1.i0_2 composer, int changed) {
-        composer.h0(-702695305);
-        int dirty = (composer.h(text) ? 4 : 2) | changed | (composer.h(style) ? 32 : 16);
+    public static final void diffTextLine(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-702695305);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
         // The modifier is compared only when the caller leaves its bits at 0. chunkedDiffText
         // passes 0x180, so the modifier is not compared for chunk lines.
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            ke.h_2 textRenderer = (ke.h_2) composer.l(ActionButtons.LOCAL_TEXT_RENDERER);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            kotlin.jvm.functions.Function5 textRenderer = (kotlin.jvm.functions.Function5) composer.consume(ActionButtons.LOCAL_TEXT_RENDERER);
             // An installed LOCAL_TEXT_RENDERER takes over drawing completely. Otherwise the
             // default text composable is used with the same text, style and modifier.
             if (textRenderer != null) {
-                composer.f0(-980317132);
-                textRenderer.o(text, style, modifier, composer, dirty & 0x3fe);
-                composer.r(false);
+                composer.startReplaceGroup(-980317132);
+                textRenderer.invoke(text, style, modifier, composer, dirty & 0x3fe);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-980315834);
+                composer.startReplaceGroup(-980315834);
                 b1.ub_2.c(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer,
                         dirty & 0xe | dirty >> 3 & 0x70, dirty << 21 & 0xe000000 | 0xc00, 253948);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LambdaDispatcher(changed, text, style, modifier, 3);
+            scope.updateScope(new LambdaDispatcher(changed, text, style, modifier, 3));
         }
     }
 
-    public static final void toggleChip(String label, boolean selected, ke.a_2 onClick, String selectedDescription,
-            String unselectedDescription, String testTag, f1.i0_2 composer, int changed) {
-        composer.h0(-880579811);
-        int dirty = changed | (composer.h(label) ? 4 : 2) | (composer.i(selected) ? 32 : 16) | (composer.j(onClick) ? 256 : 128)
-                | (composer.h(selectedDescription) ? 2048 : 1024) | (composer.h(unselectedDescription) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+    public static final void toggleChip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, String selectedDescription,
+            String unselectedDescription, String testTag, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-880579811);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
+                | (composer.changed(selectedDescription) ? 2048 : 1024) | (composer.changed(unselectedDescription) ? 16384 : 8192);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // There are three exclusive paths: an installed toggle renderer, a chip when
             // LOCAL_USE_CHIP is set, or the built-in pill. Each one registers its own restart
             // variant and returns.
-            ke.j_2 toggleRenderer = (ke.j_2) composer.l(ActionButtons.LOCAL_TOGGLE_RENDERER);
-            v1.o_2 modifier = v1.o_2.g;
+            ke.j_2 toggleRenderer = (ke.j_2) composer.consume(ActionButtons.LOCAL_TOGGLE_RENDERER);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             if (toggleRenderer != null) {
-                composer.f0(307322474);
+                composer.startReplaceGroup(307322474);
                 toggleRenderer.q(label, null, selected, y.q2_2.g(modifier, 48), onClick, composer,
                         dirty & 0xe | 0xc30 | dirty << 3 & 0x380 | dirty << 6 & 0xe000);
-                composer.r(false);
-                f1.x1_2 scope = composer.w();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new OverlayContent3(label, selected, onClick, selectedDescription, unselectedDescription, testTag, changed, 0);
+                    scope.updateScope(new OverlayContent3(label, selected, onClick, selectedDescription, unselectedDescription, testTag, changed, 0));
                     return;
                 }
                 return;
             }
-            composer.f0(307409925);
-            composer.r(false);
-            boolean useChip = (Boolean) composer.l(InviteDialogs.LOCAL_USE_CHIP);
-            f1.w0_2 empty = f1.l_2.a;
+            composer.startReplaceGroup(307409925);
+            composer.endReplaceGroup();
+            boolean useChip = (Boolean) composer.consume(InviteDialogs.LOCAL_USE_CHIP);
+            Object empty = f1.l_2.a;
             if (useChip) {
-                composer.f0(307525648);
-                v1.r_2 chipModifier = y.q2_2.g(modifier, 48);
+                composer.startReplaceGroup(307525648);
+                androidx.compose.ui.Modifier chipModifier = y.q2_2.g(modifier, 48);
                 d3.m_2 role = new d3.m_2(2);
                 // 256 in the onClick bits means the callback changed, so the wrapper is rebuilt
                 // around the new one.
                 boolean clickChanged = (dirty & 0x380) == 256;
-                Object onToggle = composer.T();
+                Object onToggle = composer.rememberedValue();
                 if (clickChanged || onToggle == empty) {
                     onToggle = new ActionLambda6(11, onClick);
-                    composer.q0(onToggle);
+                    composer.updateRememberedValue(onToggle);
                 }
-                ChipComponents.chip(w2.x2.M(f0.c_2.e(chipModifier, selected, false, role, (ke.c_2) onToggle, 10), testTag), y.k_2.g(8),
+                ChipComponents.chip(w2.x2.M(f0.c_2.e(chipModifier, selected, false, role, (kotlin.jvm.functions.Function1) onToggle, 10), testTag), y.k_2.g(8),
                         p1.k_2.d(88732090, new ButtonRowContent(label, selected), composer), composer, 432, 0);
-                composer.r(false);
-                f1.x1_2 scope = composer.w();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new OverlayContent3(label, selected, onClick, selectedDescription, unselectedDescription, testTag, changed, 1);
+                    scope.updateScope(new OverlayContent3(label, selected, onClick, selectedDescription, unselectedDescription, testTag, changed, 1));
                     return;
                 }
                 return;
             }
-            composer.f0(308345381);
-            composer.r(false);
-            long onBackground = ((b1.a2_2) composer.l(b1.c2_2.a)).o;
-            g0.d_2 shape = g0.e_2.a(999);
+            composer.startReplaceGroup(308345381);
+            composer.endReplaceGroup();
+            long onBackground = ((b1.a2_2) composer.consume(b1.c2_2.a)).o;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(999);
             // The clickable box is 48 high, while the visible surface below uses TOGGLE_HEIGHT
             // (40).
-            v1.r_2 clickable = q.o_2.l(z1.g_2.a(y.q2_2.g(modifier, 48), shape), false, null, null, onClick, 15);
+            androidx.compose.ui.Modifier clickable = q.o_2.l(z1.g_2.a(y.q2_2.g(modifier, 48), shape), false, null, null, onClick, 15);
             // The semantics block is rebuilt when selected or either description changes, since it
             // depends on all three.
             boolean semanticsChanged = (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048 | (dirty & 0xe000) == 16384;
-            Object semantics = composer.T();
+            Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new SemanticsConfigurator(selected, selectedDescription, unselectedDescription, 0);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            v1.r_2 boxModifier = d3.s_2.b(clickable, false, (ke.c_2) semantics);
+            androidx.compose.ui.Modifier boxModifier = d3.s_2.b(clickable, false, (kotlin.jvm.functions.Function1) semantics);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, boxModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -494,25 +494,25 @@ public abstract class DiffPanels {
             }
             b1.fa_2.a(w2.x2.M(y.q2_2.g(modifier, DiffPanels.TOGGLE_HEIGHT), testTag), shape, containerColor, 0L, 0.0F, 0.0F, border,
                     p1.k_2.d(30245916, new ButtonContent2(selected, onBackground, label), composer), composer, 12582912, 56);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new OverlayContent3(label, selected, onClick, selectedDescription, unselectedDescription, testTag, changed, 2);
+            scope.updateScope(new OverlayContent3(label, selected, onClick, selectedDescription, unselectedDescription, testTag, changed, 2));
         }
     }
 
-    public static final void compareDiffDialog(String aName, String otherName, ArrayList rows, boolean enabled, ke.a_2 onClose,
-            f1.i0_2 composer, int changed) {
-        composer.h0(604041675);
-        int dirty = changed | (composer.h(aName) ? 4 : 2) | (composer.h(otherName) ? 32 : 16) | (composer.j(rows) ? 256 : 128)
-                | (composer.i(enabled) ? 2048 : 1024) | (composer.j(onClose) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            boolean rowsChanged = composer.h(rows);
-            Object rememberedStats = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+    public static final void compareDiffDialog(String aName, String otherName, ArrayList rows, boolean enabled, kotlin.jvm.functions.Function0 onClose,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(604041675);
+        int dirty = changed | (composer.changed(aName) ? 4 : 2) | (composer.changed(otherName) ? 32 : 16) | (composer.changedInstance(rows) ? 256 : 128)
+                | (composer.changed(enabled) ? 2048 : 1024) | (composer.changedInstance(onClose) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean rowsChanged = composer.changed(rows);
+            Object rememberedStats = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (rowsChanged || rememberedStats == empty) {
                 int size = rows.size();
                 int added = 0;
@@ -553,25 +553,25 @@ public abstract class DiffPanels {
                     // Example: statuses Same, Removed, Added, Same, Added give added 2, removed 1,
                     // blocks 2. An empty rows list gives 0, 0, 0.
                     ChangeStats stats = new ChangeStats(added, removed, blocks);
-                    composer.q0(stats);
+                    composer.updateRememberedValue(stats);
                     rememberedStats = stats;
                     break;
                 }
             }
             ChangeStats stats = (ChangeStats) rememberedStats;
-            Object collapsedState = composer.T();
+            Object collapsedState = composer.rememberedValue();
             if (collapsedState == empty) {
                 // This is only the initial value: the view starts collapsed when there is at least
                 // one block. The state is not keyed on rows, so later row changes keep whatever
                 // the user chose.
                 collapsedState = f1.r_2.F(stats.blocks > 0);
-                composer.q0(collapsedState);
+                composer.updateRememberedValue(collapsedState);
             }
             f1.d1_2 collapsed = (f1.d1_2) collapsedState;
             boolean collapsedValue = (Boolean) collapsed.getValue();
-            boolean rowsChangedForDisplay = composer.h(rows);
-            boolean displayChanged = composer.i(collapsedValue) | rowsChangedForDisplay;
-            Object displayItems = composer.T();
+            boolean rowsChangedForDisplay = composer.changed(rows);
+            boolean displayChanged = composer.changed(collapsedValue) | rowsChangedForDisplay;
+            Object displayItems = composer.rememberedValue();
             DiffStatus same = DiffStatus.Same;
             if (displayChanged || displayItems == empty) {
                 if ((Boolean) collapsed.getValue()) {
@@ -648,11 +648,11 @@ public abstract class DiffPanels {
                     }
                     displayItems = items;
                 }
-                composer.q0(displayItems);
+                composer.updateRememberedValue(displayItems);
             }
             List display = (List) displayItems;
-            boolean displayListChanged = composer.h(display);
-            Object rememberedInfo = composer.T();
+            boolean displayListChanged = composer.changed(display);
+            Object rememberedInfo = composer.rememberedValue();
             if (displayListChanged || rememberedInfo == empty) {
                 // blockStarts holds the display positions where a run of changed LineItems begins.
                 // blockIndexes runs parallel to display and holds the block number, or null for
@@ -686,46 +686,46 @@ public abstract class DiffPanels {
                     position = next;
                 }
                 DrawingInfo info = new DrawingInfo(blockStarts, blockIndexes);
-                composer.q0(info);
+                composer.updateRememberedValue(info);
                 rememberedInfo = info;
             }
             DrawingInfo info = (DrawingInfo) rememberedInfo;
             ArrayList blockStarts = info.blockStarts;
-            boolean blockStartsChanged = composer.h(blockStarts);
-            Object rememberedBlock = composer.T();
+            boolean blockStartsChanged = composer.changed(blockStarts);
+            Object rememberedBlock = composer.rememberedValue();
             // The current block goes back to 0 whenever blockStarts is a new list. Otherwise an
             // index left over from the previous list could point past its end.
-            f1.j1_2 currentBlock = (f1.j1_2) (blockStartsChanged || rememberedBlock == empty ? n2.a_2.e(0, composer) : rememberedBlock);
-            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
-            Object rememberedScope = composer.T();
+            androidx.compose.runtime.MutableIntState currentBlock = (androidx.compose.runtime.MutableIntState) (blockStartsChanged || rememberedBlock == empty ? n2.a_2.e(0, composer) : rememberedBlock);
+            androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = f1.r_2.q(composer);
-                composer.q0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
-            we.x_2 coroutineScope = (we.x_2) rememberedScope;
-            q.d2_2 horizontalScroll = q.o_2.r(composer);
-            Object rememberedExpanded = composer.T();
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+            androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
+            Object rememberedExpanded = composer.rememberedValue();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = f1.r_2.F(Boolean.TRUE);
-                composer.q0(rememberedExpanded);
+                composer.updateRememberedValue(rememberedExpanded);
             }
             f1.d1_2 expandedState = (f1.d1_2) rememberedExpanded;
-            boolean displayChangedForRow = composer.h(display);
-            Object rememberedRow = composer.T();
+            boolean displayChangedForRow = composer.changed(display);
+            Object rememberedRow = composer.rememberedValue();
             // The focused row resets to 0 whenever the display list changes, for example after a
             // collapse or expand.
-            f1.j1_2 focusedRow = (f1.j1_2) (displayChangedForRow || rememberedRow == empty ? n2.a_2.e(0, composer) : rememberedRow);
-            boolean scrollChanged = composer.h(horizontalScroll);
-            Object resetScroll = composer.T();
+            androidx.compose.runtime.MutableIntState focusedRow = (androidx.compose.runtime.MutableIntState) (displayChangedForRow || rememberedRow == empty ? n2.a_2.e(0, composer) : rememberedRow);
+            boolean scrollChanged = composer.changed(horizontalScroll);
+            Object resetScroll = composer.rememberedValue();
             if (scrollChanged || resetScroll == empty) {
                 resetScroll = new BranchCoroutine(0, horizontalScroll, null);
-                composer.q0(resetScroll);
+                composer.updateRememberedValue(resetScroll);
             }
             // The effect is keyed on the display list, so the job built from horizontalScroll runs
             // again each time the list changes.
-            f1.r_2.g(composer, display, (ke.e_2) resetScroll);
-            boolean rowsChangedForDigits = composer.h(rows);
-            Object rememberedDigits = composer.T();
+            f1.r_2.g(composer, display, (kotlin.jvm.functions.Function2) resetScroll);
+            boolean rowsChangedForDigits = composer.changed(rows);
+            Object rememberedDigits = composer.rememberedValue();
             if (rowsChangedForDigits || rememberedDigits == empty) {
                 // Each scan walks back from the end and takes the line number of the last row that
                 // carries one. It therefore treats that number as the largest, which holds only
@@ -766,7 +766,7 @@ public abstract class DiffPanels {
                 }
                 int length = String.valueOf(Math.max(maxOldLine, Math.max(maxNewLine, 1))).length();
                 rememberedDigits = length < 2 ? 2 : length;
-                composer.q0(rememberedDigits);
+                composer.updateRememberedValue(rememberedDigits);
             }
             int digits = ((Number) rememberedDigits).intValue();
             // dirty >> 12 & 0xe moves the change bits of onClose from the 0xe000 slot down to the
@@ -777,46 +777,46 @@ public abstract class DiffPanels {
                     rows, horizontalScroll, display, digits, focusedRow, info, collapsed, expandedState, 0), composer), composer,
                     dirty >> 12 & 0xe | 0x1b0, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchingCallbackAdapter(aName, otherName, rows, enabled, onClose, changed);
+            scope.updateScope(new SwitchingCallbackAdapter(aName, otherName, rows, enabled, onClose, changed));
         }
     }
 
-    public static final void diffLine(int index, DiffRow row, int numberWidth, q.d2_2 sharedScroll, int scrollOffset,
-            ke.c_2 onTextLayout, boolean inCurrentBlock, boolean isCurrent, f1.i0_2 composer, int changed) {
-        composer.h0(740383698);
+    public static final void diffLine(int index, DiffRow row, int numberWidth, androidx.compose.foundation.ScrollState sharedScroll, int scrollOffset,
+            kotlin.jvm.functions.Function1 onTextLayout, boolean inCurrentBlock, boolean isCurrent, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(740383698);
         int dirty;
         // Each argument is compared only when the caller left its two bits at 0. Bits the caller
         // set are taken as they are.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(row) ? 32 : 16;
+            dirty |= composer.changedInstance(row) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(numberWidth) ? 256 : 128;
+            dirty |= composer.changed(numberWidth) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(sharedScroll) ? 2048 : 1024;
+            dirty |= composer.changed(sharedScroll) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(scrollOffset) ? 16384 : 8192;
+            dirty |= composer.changed(scrollOffset) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.j(onTextLayout) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onTextLayout) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(inCurrentBlock) ? 1048576 : 524288;
+            dirty |= composer.changed(inCurrentBlock) ? 1048576 : 524288;
         }
-        int dirtyAll = (changed & 0xc00000) == 0 ? dirty | (composer.i(isCurrent) ? 8388608 : 4194304) : dirty;
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
-            boolean darkBackground = c2.e0_2.w(((b1.a2_2) composer.l(b1.c2_2.a)).n) < 0.5F;
+        int dirtyAll = (changed & 0xc00000) == 0 ? dirty | (composer.changed(isCurrent) ? 8388608 : 4194304) : dirty;
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
+            boolean darkBackground = c2.e0_2.w(((b1.a2_2) composer.consume(b1.c2_2.a)).n) < 0.5F;
             long addedColor = c2.e0_2.d(darkBackground ? 4289058471L : 4279983648L);
             long removedColor = c2.e0_2.d(darkBackground ? 4293892762L : 4290190364L);
             long markerColor = c2.e0_2.d(darkBackground ? 4294956367L : 4279060385L);
@@ -859,9 +859,9 @@ public abstract class DiffPanels {
             }
             // The built text is rebuilt only when the text, the spans or the highlight color
             // changes. The cut comes from the text alone, so it needs no key of its own.
-            boolean textChanged = composer.h(text) | composer.h(changedSpans) | composer.g(highlight);
-            Object rememberedText = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean textChanged = composer.changed(text) | composer.changed(changedSpans) | composer.changed(highlight);
+            Object rememberedText = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (textChanged || rememberedText == empty) {
                 // Very long lines are cut at a character boundary and end with an ellipsis
                 int limit = o7.t_2.t(20000, 0, text.length());
@@ -889,7 +889,7 @@ public abstract class DiffPanels {
                 if (changedSpans.isEmpty()) {
                     rememberedText = new g3.g_2(text);
                 } else {
-                    k3.d0_2 weight = k3.d0_2.m;
+                    androidx.compose.ui.text.font.FontWeight weight = k3.d0_2.m;
                     g3.g0_2 highlightStyle = new g3.g0_2(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlight, null,
                             null, 63483);
                     StringBuilder builder = new StringBuilder(16);
@@ -915,7 +915,7 @@ public abstract class DiffPanels {
                     }
                     rememberedText = new g3.g_2(annotated, spanStyles);
                 }
-                composer.q0(rememberedText);
+                composer.updateRememberedValue(rememberedText);
             }
             g3.g_2 displayText = (g3.g_2) rememberedText;
             int descriptionOrdinal = status.ordinal();
@@ -925,22 +925,22 @@ public abstract class DiffPanels {
                     if (descriptionOrdinal != 2) {
                         throw a0.t_2.g(-1455799473, composer, false);
                     }
-                    composer.f0(-1455798224);
+                    composer.startReplaceGroup(-1455798224);
                     description = LocalizedStrings.string(AccessibilityStrings.LINE_ADDED,
                             new Object[]{newLine != null ? newLine.intValue() : 0, displayText.h}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1455793006);
+                    composer.startReplaceGroup(-1455793006);
                     description = LocalizedStrings.string(AccessibilityStrings.LINE_REMOVED,
                             new Object[]{oldLine != null ? oldLine.intValue() : 0, displayText.h}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(-1455787792);
+                composer.startReplaceGroup(-1455787792);
                 description = LocalizedStrings.string(AccessibilityStrings.LINE_UNCHANGED,
                         new Object[]{oldLine != null ? oldLine.intValue() : 0, newLine != null ? newLine.intValue() : 0, displayText.h},
                         composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             String currentDescription = LocalizedStrings.string(AccessibilityStrings.CURRENT_CHANGE, new Object[0], composer);
             int signOrdinal = status.ordinal();
@@ -973,59 +973,59 @@ public abstract class DiffPanels {
             } else {
                 signColor = c2.v_2.i;
             }
-            g3.p0_2 lineStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).l, 0L, DiffPanels.TEXT_SIZE, null, null, k3.r_2.j, null, 0L,
+            androidx.compose.ui.text.TextStyle lineStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).l, 0L, DiffPanels.TEXT_SIZE, null, null, k3.r_2.j, null, 0L,
                     null, null, 0L, null, 0, DiffPanels.LINE_HEIGHT, null, null, 0, 16646109);
             f1.x2 colorSchemeLocal = b1.c2_2.a;
-            long numberColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorSchemeLocal)).o);
+            long numberColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o);
             // ownScroll is created on every call, even when sharedScroll replaces it. Removing or
             // conditioning the call would shift every remembered slot that follows.
-            q.d2_2 ownScroll = q.o_2.r(composer);
-            q.d2_2 scroll = sharedScroll != null ? sharedScroll : ownScroll;
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            androidx.compose.foundation.ScrollState ownScroll = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState scroll = sharedScroll != null ? sharedScroll : ownScroll;
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             // The offset is added only with a shared scroll and a non-negative scrollOffset.
             // minWidth is endSpacing converted by density.w0 plus that offset.
             int offset = sharedScroll != null && scrollOffset >= 0 ? scrollOffset : 0;
             float endSpacing = 12;
             int minWidth = density.w0(endSpacing) + offset;
-            v1.h_2 top = v1.b_2.p;
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 rowBackground = q.o_2.e(y.q2_2.e(modifier, 1.0F), background, c2.e0_2.b);
+            androidx.compose.ui.Alignment.Vertical top = v1.b_2.p;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier rowBackground = q.o_2.e(y.q2_2.e(modifier, 1.0F), background, c2.e0_2.b);
             f1.x2 textRendererLocal = ActionButtons.LOCAL_TEXT_RENDERER;
-            v1.r_2 semantics;
-            if (composer.l(textRendererLocal) != null) {
-                composer.f0(-1455734197);
+            androidx.compose.ui.Modifier semantics;
+            if (composer.consume(textRendererLocal) != null) {
+                composer.startReplaceGroup(-1455734197);
                 // 8388608 in the isCurrent bits means the caller reported isCurrent as changed.
-                boolean semanticsChanged = composer.h(description) | (dirtyAll & 0x1c00000) == 8388608 | composer.h(currentDescription);
-                Object configure = composer.T();
+                boolean semanticsChanged = composer.changed(description) | (dirtyAll & 0x1c00000) == 8388608 | composer.changed(currentDescription);
+                Object configure = composer.rememberedValue();
                 if (semanticsChanged || configure == empty) {
                     configure = new SemanticsConfigurator(description, isCurrent, currentDescription, 1);
-                    composer.q0(configure);
+                    composer.updateRememberedValue(configure);
                 }
-                semantics = d3.s_2.b(modifier, false, (ke.c_2) configure);
-                composer.r(false);
+                semantics = d3.s_2.b(modifier, false, (kotlin.jvm.functions.Function1) configure);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1455725831);
-                boolean semanticsChanged = composer.h(description) | (dirtyAll & 0x1c00000) == 8388608 | composer.h(currentDescription);
-                Object configure = composer.T();
+                composer.startReplaceGroup(-1455725831);
+                boolean semanticsChanged = composer.changed(description) | (dirtyAll & 0x1c00000) == 8388608 | composer.changed(currentDescription);
+                Object configure = composer.rememberedValue();
                 if (semanticsChanged || configure == empty) {
                     configure = new SemanticsConfigurator(description, isCurrent, currentDescription, 2);
-                    composer.q0(configure);
+                    composer.updateRememberedValue(configure);
                 }
-                semantics = d3.s_2.a(modifier, (ke.c_2) configure);
-                composer.r(false);
+                semantics = d3.s_2.a(modifier, (kotlin.jvm.functions.Function1) configure);
+                composer.endReplaceGroup();
             }
-            v1.r_2 rowModifier = rowBackground.B(semantics);
-            y.f_2 start = y.k_2.a;
-            y.m2_2 rowPolicy = y.l2_2.a(start, top, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+            androidx.compose.ui.Modifier rowModifier = rowBackground.then(semantics);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(start, top, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -1042,8 +1042,8 @@ public abstract class DiffPanels {
             // space keeps the column width for the rest. The tint is applied only inside the
             // current block.
             String marker = isCurrent ? "▶" : inCurrentBlock ? "│" : " ";
-            k3.d0_2 bold = k3.d0_2.n;
-            g3.p0_2 markerStyle = g3.p0_2.a(lineStyle, 0L, 0L, bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
+            androidx.compose.ui.text.font.FontWeight bold = k3.d0_2.n;
+            androidx.compose.ui.text.TextStyle markerStyle = g3.p0_2.a(lineStyle, 0L, 0L, bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
                     16777211);
             long markerTint = !inCurrentBlock ? c2.v_2.i : markerColor;
             ViewerUiKt.text(marker, y.a2_2.A(modifier, 4, 0.0F, 0.0F, 0.0F, 14), markerTint, 0L, null, null, null, 0L, null, null, 0L,
@@ -1063,7 +1063,7 @@ public abstract class DiffPanels {
             float signPadding = numberPadding = 6;
             ViewerUiKt.text(paddedNew, y.a2_2.A(modifier, numberPadding, 0.0F, 0.0F, 0.0F, 14), numberColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, lineStyle, composer, 48, 0, 65528);
-            g3.p0_2 signStyle = g3.p0_2.a(lineStyle, 0L, 0L, bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
+            androidx.compose.ui.text.TextStyle signStyle = g3.p0_2.a(lineStyle, 0L, 0L, bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
                     16777211);
             // The tag suffix is the row index, so indexes must be unique within one list for the
             // tags to stay distinct.
@@ -1072,31 +1072,31 @@ public abstract class DiffPanels {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 scrollArea = RibbonKt.horizontalScroll(new y.s1_2(1.0F, true), scroll, sharedScroll == null, composer, 4);
+            androidx.compose.ui.Modifier scrollArea = RibbonKt.horizontalScroll(new y.s1_2(1.0F, true), scroll, sharedScroll == null, composer, 4);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 boxLocalMap = composer.n();
-            v1.r_2 boxMaterialized = o7.s_2.B(composer, scrollArea);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, scrollArea);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
             f1.r_2.R(composer, boxLocalMap, setLocalMap);
             ComposeCheck.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, applyNode);
             f1.r_2.R(composer, boxMaterialized, setModifier);
-            v1.r_2 minWidthModifier = t2.h0_2.i(modifier, new WidthMeasureLambda(minWidth, 2));
-            y.m2_2 innerRowPolicy = y.l2_2.a(start, top, composer, 48);
-            int innerKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 innerLocalMap = composer.n();
-            v1.r_2 innerMaterialized = o7.s_2.B(composer, minWidthModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier minWidthModifier = t2.h0_2.i(modifier, new WidthMeasureLambda(minWidth, 2));
+            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = y.l2_2.a(start, top, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 innerLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, minWidthModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, innerRowPolicy, setMeasurePolicy);
             f1.r_2.R(composer, innerLocalMap, setLocalMap);
@@ -1104,57 +1104,57 @@ public abstract class DiffPanels {
             f1.r_2.R(composer, innerMaterialized, setModifier);
             // Only with a custom text renderer does lineStyle get a background built from the row
             // background and the scheme's background color.
-            if (composer.l(textRendererLocal) != null) {
-                composer.f0(-1765297619);
+            if (composer.consume(textRendererLocal) != null) {
+                composer.startReplaceGroup(-1765297619);
                 lineStyle = g3.p0_2.a(lineStyle, 0L, 0L, null, null, null, null, 0L, null, null,
-                        c2.e0_2.m(background, ((b1.a2_2) composer.l(colorSchemeLocal)).n), null, 0, 0L, null, null, 0, 16775167);
+                        c2.e0_2.m(background, ((b1.a2_2) composer.consume(colorSchemeLocal)).n), null, 0, 0L, null, null, 0, 16775167);
             } else {
-                composer.f0(-1765295160);
+                composer.startReplaceGroup(-1765295160);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // 131072 in the onTextLayout bits means the callback changed, so the wrapper is
             // rebuilt around the new one.
             boolean layoutCallbackChanged = (dirtyAll & 0x70000) == 131072;
-            Object onPlaced = composer.T();
+            Object onPlaced = composer.rememberedValue();
             if (layoutCallbackChanged || onPlaced == empty) {
                 onPlaced = new LayoutCallbackAdapter(3, onTextLayout);
-                composer.q0(onPlaced);
+                composer.updateRememberedValue(onPlaced);
             }
             // Passing 0 as changed makes diffText compare every argument itself.
-            diffText(displayText, lineStyle, w2.x2.M(t2.d0_2.j(modifier, (ke.c_2) onPlaced), "compare-diff-text-" + index), composer, 0);
+            diffText(displayText, lineStyle, w2.x2.M(t2.d0_2.j(modifier, (kotlin.jvm.functions.Function1) onPlaced), "compare-diff-text-" + index), composer, 0);
             y.a2_2.i(composer, y.q2_2.s(modifier, endSpacing));
-            composer.r(true);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopeKeyed2(index, row, numberWidth, sharedScroll, scrollOffset, onTextLayout, inCurrentBlock, isCurrent,
-                    changed);
+            scope.updateScope(new ScopeKeyed2(index, row, numberWidth, sharedScroll, scrollOffset, onTextLayout, inCurrentBlock, isCurrent,
+                    changed));
         }
     }
 
-    public static final void hiddenLinesRow(int count, f1.i0_2 composer, int changed) {
-        composer.h0(-191958044);
-        int dirty = changed | (composer.f(count) ? 4 : 2);
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+    public static final void hiddenLinesRow(int count, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-191958044);
+        int dirty = changed | (composer.changed(count) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The count is passed both as the plural quantity and as the format argument.
             String label = LocalizedStrings.plural(StringKeys.HIDDEN_LINES, count, new Object[]{count}, composer);
-            g3.p0_2 captionStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+            androidx.compose.ui.text.TextStyle captionStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
             f1.x2 colorSchemeLocal = b1.c2_2.a;
-            long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorSchemeLocal)).o);
+            long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o);
             ViewerUiKt.text(label,
-                    y.a2_2.y(q.o_2.e(y.q2_2.e(v1.o_2.g, 1.0F), c2.v_2.c(0.04F, ((b1.a2_2) composer.l(colorSchemeLocal)).o), c2.e0_2.b),
+                    y.a2_2.y(q.o_2.e(y.q2_2.e(v1.o_2.g, 1.0F), c2.v_2.c(0.04F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), c2.e0_2.b),
                     0.0F, 6, 1), textColor, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 0, 0, 65016);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RenderLambda(count, changed);
+            scope.updateScope(new RenderLambda(count, changed));
         }
     }
 }

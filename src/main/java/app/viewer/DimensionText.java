@@ -1,9 +1,9 @@
 package app.viewer;
 
 import progress.StringResources2;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills both dimension fields from size multiplied by scale.

@@ -78,7 +78,7 @@ class PageStateTask(
     private val controller: ViewerController,
     private val page: ViewerPage,
     private val index: Int,
-    private val listState: a0.n0_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val pageState: MutableState<*>,
     private val firstState: MutableState<*>,
     private val secondState: MutableState<*>,

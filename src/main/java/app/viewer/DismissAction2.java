@@ -1,12 +1,12 @@
 package app.viewer;
 
-public final class DismissAction2 implements ke.a_2 {
+public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
     public final boolean dismissed;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final double value;
     public final f1.d1_2 valueState;
 
-    public DismissAction2(boolean dismissed, ke.c_2 onChange, double value, f1.d1_2 valueState) {
+    public DismissAction2(boolean dismissed, kotlin.jvm.functions.Function1 onChange, double value, f1.d1_2 valueState) {
         this.dismissed = dismissed;
         this.onChange = onChange;
         this.value = value;
@@ -18,7 +18,7 @@ public final class DismissAction2 implements ke.a_2 {
      * receives value. Otherwise unit is returned with no effect.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.dismissed) {
             this.valueState.setValue(Boolean.FALSE);
             this.onChange.invoke(Double.valueOf(this.value));

@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissExportAction implements Function0 {
     public final int id;
@@ -16,7 +16,7 @@ public final class DismissExportAction implements Function0 {
         this.$requestWrap = mutableState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both ids do the same thing. The flag is set to false before the item runs, so the state
         // is already cleared when its action executes.

@@ -1,17 +1,17 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that cancels the held job when run. switchId selects a variant, but both branches
  * do the same work.
  */
-public final class DismissSuspendLambda extends SuspendLambda implements Function2 {
+public final class DismissSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchId;
     public final JobHolder dismissCallback;
 
@@ -25,7 +25,7 @@ public final class DismissSuspendLambda extends SuspendLambda implements Functio
      * Each call builds a fresh instance through create and runs it at once, so this instance's own
      * state is never reused between runs.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switchId;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -33,13 +33,13 @@ public final class DismissSuspendLambda extends SuspendLambda implements Functio
         switch (i) {
             case 0: {
                 DismissSuspendLambda dismissSuspendLambda = (DismissSuspendLambda) this.create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 dismissSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 DismissSuspendLambda dismissSuspendLambda = (DismissSuspendLambda) this.create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 dismissSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class DismissSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         JobHolder jobHolder = this.dismissCallback;
         switch (this.switchId) {
             case 0:

@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Every kind behaves the same way: close, then run onConfirm if the value is true.
  */
-public final class DismissThenAction implements ke.c_2 {
+public final class DismissThenAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final ke.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final f1.d1_2 openState;
 
-    public DismissThenAction(ke.a_2 onConfirm, f1.d1_2 openState, int kind) {
+    public DismissThenAction(kotlin.jvm.functions.Function0 onConfirm, f1.d1_2 openState, int kind) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.openState = openState;
@@ -28,7 +28,7 @@ public final class DismissThenAction implements ke.c_2 {
                     // stays closed even if onConfirm throws.
                     openState.setValue(closed);
                     if (confirmed) {
-                        onConfirm.a();
+                        onConfirm.invoke();
                     }
                     return ud.o_2.a;
                 }
@@ -37,7 +37,7 @@ public final class DismissThenAction implements ke.c_2 {
                     Boolean closed = Boolean.FALSE;
                     openState.setValue(closed);
                     if (confirmed) {
-                        onConfirm.a();
+                        onConfirm.invoke();
                     }
                     return ud.o_2.a;
                 }
@@ -46,7 +46,7 @@ public final class DismissThenAction implements ke.c_2 {
                     Boolean closed = Boolean.FALSE;
                     openState.setValue(closed);
                     if (confirmed) {
-                        onConfirm.a();
+                        onConfirm.invoke();
                     }
                     return ud.o_2.a;
                 }
@@ -55,7 +55,7 @@ public final class DismissThenAction implements ke.c_2 {
                     Boolean closed = Boolean.FALSE;
                     openState.setValue(closed);
                     if (confirmed) {
-                        onConfirm.a();
+                        onConfirm.invoke();
                     }
                     return ud.o_2.a;
                 }
@@ -64,7 +64,7 @@ public final class DismissThenAction implements ke.c_2 {
                     Boolean closed = Boolean.FALSE;
                     openState.setValue(closed);
                     if (confirmed) {
-                        onConfirm.a();
+                        onConfirm.invoke();
                     }
                     return ud.o_2.a;
                 }

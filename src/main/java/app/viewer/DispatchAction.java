@@ -2,10 +2,10 @@ package app.viewer;
 
 import app.fileicon.FileColors;
 import app.ui2.DetailScreens;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

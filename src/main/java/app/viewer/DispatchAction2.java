@@ -7,12 +7,12 @@ import app.viewer3.ViewerUiKt;
  * Calls one of several composables with the same two stored arguments. kind picks the composable,
  * and any kind above 4 takes the default branch.
  */
-public final class DispatchAction2 implements ke.e_2 {
+public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final ke.a_2 firstArg;
-    public final ke.c_2 secondArg;
+    public final kotlin.jvm.functions.Function0 firstArg;
+    public final kotlin.jvm.functions.Function1 secondArg;
 
-    public DispatchAction2(ke.a_2 function0, ke.c_2 function1, int i, int i2) {
+    public DispatchAction2(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.firstArg = function0;
         this.secondArg = function1;
@@ -22,16 +22,16 @@ public final class DispatchAction2 implements ke.e_2 {
      * Fills the same fields as the other constructor but takes the parameters in the opposite
      * order. In both constructors the int i is accepted but never stored.
      */
-    public DispatchAction2(ke.c_2 function1, ke.a_2 function0, int i, int i2) {
+    public DispatchAction2(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = i2;
         this.secondArg = function1;
         this.firstArg = function0;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

@@ -14,7 +14,7 @@ import java.io.OutputStream;
  * whose meaning depends on the kind: page size, text offsets, element size and precision, or
  * callback arguments.
  */
-public final class DispatchFunction implements ke.c_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int $kind;
 
     public final Object $target;
@@ -41,7 +41,7 @@ public final class DispatchFunction implements ke.c_2 {
      * Kind 4 keeps the callback as le.i_2, and the default branch casts it back to ke.f_2 before
      * calling it.
      */
-    public DispatchFunction(ke.f_2 callback, int width, int height) {
+    public DispatchFunction(kotlin.jvm.functions.Function3 callback, int width, int height) {
         this.$kind = 4;
         this.$target = (le.i_2) callback;
         this.width = width;
@@ -51,19 +51,19 @@ public final class DispatchFunction implements ke.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.$kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         int height = this.height;
         int width = this.width;
         Object target = this.$target;
         switch (kind) {
             case 0:
                 {
-                    ke.f_2 callback = (ke.f_2) target;
+                    kotlin.jvm.functions.Function3 callback = (kotlin.jvm.functions.Function3) target;
                     Boolean value = (Boolean) obj;
                     // Unboxing here throws NullPointerException on a null value before the
                     // callback runs.
                     value.booleanValue();
-                    callback.b(width, height, value);
+                    callback.invoke(width, height, value);
                     return unit;
                 }
             case 1:
@@ -96,7 +96,7 @@ public final class DispatchFunction implements ke.c_2 {
                     PdfImageCompressor.writeObject(offsets, position, stream, 5,
                             k5.e_2.r(imageWidth, imageHeight, "<< /Type /XObject /Subtype /Image /Width ", " /Height ", " ").append(imageEntries)
                             .append(" /Length ").append(dataLength).append(" >>\nstream\n").toString());
-                    ((ke.c_2) image.dataWriter).invoke(stream);
+                    ((kotlin.jvm.functions.Function1) image.dataWriter).invoke(stream);
                     // The data writer writes straight to the stream, so the counter has to be
                     // advanced by hand. dataLength must equal the bytes actually written, or every
                     // later offset and the startxref value will be wrong.
@@ -171,7 +171,7 @@ public final class DispatchFunction implements ke.c_2 {
                     // getClass() forces a NullPointerException on a null value before the callback
                     // runs.
                     value.getClass();
-                    ((ke.f_2) reference).b(width, height, value);
+                    ((kotlin.jvm.functions.Function3) reference).invoke(width, height, value);
                     return unit;
                 }
         }

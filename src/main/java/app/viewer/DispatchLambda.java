@@ -19,7 +19,7 @@ import app.document2.Note;
 import app.document2.ObjRef;
 import app.document2.PdfDocumentParser;
 import app.document2.PdfObjectParser;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.Raster;
 import app.document2.Rect2;
 import app.document2.Region3;
@@ -64,7 +64,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Two-argument function whose behaviour is selected by kind.
-public final class DispatchLambda implements ke.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final Object captured;
     public final int kind;
 
@@ -146,62 +146,62 @@ public final class DispatchLambda implements ke.e_2 {
         return arrayList;
     }
 
-    private static void invoke2(Integer stringId, f1.i0_2 composer, int composing) {
+    private static void invoke2(Integer stringId, androidx.compose.runtime.Composer composer, int composing) {
         int i = composing;
-        if (composer.W(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             String text = ne.b_2.d0(stringId, composer);
             zc.x_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke3(Cell cell, f1.i0_2 composer, int composing) {
+    private static void invoke3(Cell cell, androidx.compose.runtime.Composer composer, int composing) {
         int i = composing;
-        if (composer.W(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Row and column are zero-based and are shown one-based, so cell (0, 0) reads as 1, 1.
             String a = oc.c3_2.c(ToolStrings.pptxTableCell, new Object[]{cell.row + 1, cell.column + 1}, composer);
             b1.ub_2.b(a, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke4(GeoMapLabels geoMapLabels, f1.i0_2 composer, int composing) {
+    private static void invoke4(GeoMapLabels geoMapLabels, androidx.compose.runtime.Composer composer, int composing) {
         int i3 = composing;
-        if (composer.W(i3 & 1, (i3 & 3) != 2)) {
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             EditorKt.Caption(geoMapLabels.caption, null, null, composer, 0, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke5(Charset charset, f1.i0_2 composer, int composing) {
+    private static void invoke5(Charset charset, androidx.compose.runtime.Composer composer, int composing) {
         String string;
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
             // Only the charset equal to te.b_2.f gets the localised sheet_encoding_latin1 label.
             // Every other charset shows Charset.name().
             if (le.k_2.c(charset, te.b_2.f)) {
-                composer.f0(1257297826);
+                composer.startReplaceGroup(1257297826);
                 string = ne.b_2.d0(R.string.sheet_encoding_latin1, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1257299706);
-                composer.r(false);
+                composer.startReplaceGroup(1257299706);
+                composer.endReplaceGroup();
                 string = charset.name();
             }
             le.k_2.d(string);
             zc.x_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke6(TableInfo tableInfo, f1.i0_2 composer, int composing) {
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
+    private static void invoke6(TableInfo tableInfo, androidx.compose.runtime.Composer composer, int composing) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
             zc.x_2.b(tableInfo.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -212,21 +212,21 @@ public final class DispatchLambda implements ke.e_2 {
     }
 
     // Lists the first broken reference groups, a count of the rest and the resolution hint.
-    private static void invoke8(SqliteReferenceAlert mt2, f1.i0_2 composer, int composing) {
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
-            q.d2_2 scrollState = q.o_2.r(composer);
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 a = q.o_2.v(companion, scrollState, false, 14);
-            y.b0_2 a2 = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
-            int a3 = Long.hashCode(composer.T);
-            f1.q1_2 n = composer.n();
-            v1.r_2 e = o7.s_2.B(composer, a);
+    private static void invoke8(SqliteReferenceAlert mt2, androidx.compose.runtime.Composer composer, int composing) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier a = q.o_2.v(companion, scrollState, false, 14);
+            androidx.compose.ui.layout.MeasurePolicy a2 = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
+            int a3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 n = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier e = o7.s_2.B(composer, a);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, a2, v2.h_2.f);
             f1.r_2.R(composer, n, v2.h_2.e);
@@ -237,17 +237,17 @@ public final class DispatchLambda implements ke.e_2 {
             SqliteBrokenReferences sqliteBrokenReferences1 = mt2.references;
             List groups = sqliteBrokenReferences.groups;
             List list = vd.o_2.h1(groups, 4);
-            composer.f0(-753038488);
+            composer.startReplaceGroup(-753038488);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 SqliteBrokenReferenceGroup group = (SqliteBrokenReferenceGroup) iterator.next();
                 int i = group.count;
                 Object[] target = {i, group.source, group.target};
                 String str = ne.b_2.R(R.plurals.sqlite_references_group, i, target, composer);
-                g3.p0_2 textStyle2 = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
+                androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
                 zc.x_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65534);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Groups after the listed ones are summed, not shown, and list.size() is the offset so
             // no listed group is counted twice. Remaining counts of 2 and 5 report 7 more.
             Iterator iterator1 = vd.o_2.o0(sqliteBrokenReferences1.groups, list.size()).iterator();
@@ -257,14 +257,14 @@ public final class DispatchLambda implements ke.e_2 {
             }
             // No extra line is added when nothing beyond the listed groups remains.
             if (i2 > 0) {
-                composer.f0(-1868961830);
+                composer.startReplaceGroup(-1868961830);
                 String str2 = ne.b_2.R(R.plurals.sqlite_references_more, i2, new Object[]{i2}, composer);
-                g3.p0_2 textStyle22 = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
+                androidx.compose.ui.text.TextStyle textStyle22 = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
                 zc.x_2.b(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 65534);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1868810953);
-                composer.r(false);
+                composer.startReplaceGroup(-1868810953);
+                composer.endReplaceGroup();
             }
             boolean rulesFailed = mt2.rulesFailed;
             // A rules failure takes precedence. The fixable hint appears only when the rules did
@@ -273,40 +273,40 @@ public final class DispatchLambda implements ke.e_2 {
                     : sqliteBrokenReferences1.fixable && !rulesFailed ? R.string.sqlite_references_fixable
                     : R.string.sqlite_references_no_rule;
             String hintText = ne.b_2.d0(hint, composer);
-            g3.p0_2 textStyle23 = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
-            v1.r_2 modifier = y.a2_2.A(companion, 0.0f, 8, 0.0f, 0.0f, 13);
+            androidx.compose.ui.text.TextStyle textStyle23 = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
+            androidx.compose.ui.Modifier modifier = y.a2_2.A(companion, 0.0f, 8, 0.0f, 0.0f, 13);
             zc.x_2.b(hintText, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle23, composer, 48, 0, 65532);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke9(TableData tableData, f1.i0_2 composer, int composing) {
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
+    private static void invoke9(TableData tableData, androidx.compose.runtime.Composer composer, int composing) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
             boolean showSuffix = tableData.showSuffix;
             String name = tableData.name;
             // With showSuffix set, the label is "name (suffix)", for example "Orders (2)".
             // Otherwise it is the bare name.
             String label = showSuffix ? name + " (" + tableData.suffix + ")" : name;
-            g3.p0_2 textStyle2 = ((b1.oc_2) composer.l(b1.pc_2.a)).m;
+            androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(b1.pc_2.a)).m;
             zc.x_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65534);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke10(TextLoad nx, f1.i0_2 composer, int composing) {
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
+    private static void invoke10(TextLoad nx, androidx.compose.runtime.Composer composer, int composing) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
             EditorKt.FileSizeLabel(nx.size, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke11(TranscodeQuality quality, f1.i0_2 composer, int composing) {
+    private static void invoke11(TranscodeQuality quality, androidx.compose.runtime.Composer composer, int composing) {
         int i;
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
             // The label is chosen by ordinal, so a new TranscodeQuality constant needs a case or
             // it throws b3.e_2.
             switch (quality.ordinal()) {
@@ -324,56 +324,56 @@ public final class DispatchLambda implements ke.e_2 {
             }
             zc.x_2.b(ne.b_2.d0(i, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke12(ConversionMode conversionMode, f1.i0_2 composer, int composing) {
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
+    private static void invoke12(ConversionMode conversionMode, androidx.compose.runtime.Composer composer, int composing) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
             // Every mode except Compression gets the convert heading.
             PaywallKt.Heading(ne.b_2.d0(conversionMode != ConversionMode.Compression ? R.string.video_transcode_convert : R.string.video_transcode_compress, composer), null, composer, 0, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke13(ViewerToolGroup viewerToolGroup, f1.i0_2 composer, int composing) {
+    private static void invoke13(ViewerToolGroup viewerToolGroup, androidx.compose.runtime.Composer composer, int composing) {
         int i3 = composing;
-        if (composer.W(i3 & 1, (i3 & 3) != 2)) {
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             zc.x_2.b(viewerToolGroup.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke14(XlsxFilterDialogState xlsxFilterDialogState, f1.i0_2 composer, int composing) {
+    private static void invoke14(XlsxFilterDialogState xlsxFilterDialogState, androidx.compose.runtime.Composer composer, int composing) {
         int i1 = composing;
-        if (composer.W(i1 & 1, (i1 & 3) != 2)) {
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Object[] target = {xlsxFilterDialogState.columnName};
             PaywallKt.Heading(ne.b_2.e0(R.string.xlsx_filter_column_title, target, composer), null, composer, 0, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static void invoke15(XlsxSheet sheet, f1.i0_2 composer, int composing) {
+    private static void invoke15(XlsxSheet sheet, androidx.compose.runtime.Composer composer, int composing) {
         int i1 = composing;
-        if (composer.W(i1 & 1, (i1 & 3) != 2)) {
-            zc.x_2.b(sheet.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).m, composer, 0, 0, 65534);
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            zc.x_2.b(sheet.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).m, composer, 0, 0, 65534);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
     // Writes the workbook's cell values as a value-only xlsx workbook.
-    private static ud.o_2 invoke16(Biff8Workbook biff8Workbook, OutputStream output, ke.a_2 checkActive) throws IOException {
+    private static kotlin.Unit invoke16(Biff8Workbook biff8Workbook, OutputStream output, kotlin.jvm.functions.Function0 checkActive) throws IOException {
         le.k_2.g(output, "output");
         le.k_2.g(checkActive, "checkActive");
         le.k_2.g(biff8Workbook, "<this>");
         List list = biff8Workbook.sheets;
         ArrayList list2 = new ArrayList(vd.p_2.R(list, 10));
         for (Biff8Sheet biff8Sheet : (List<Biff8Sheet>) list) {
-            checkActive.a();
+            checkActive.invoke();
             wd.g_2 rowBuilder = new wd.g_2();
             Set flaggedRows = biff8Sheet.flaggedRows;
             int index = 0;
@@ -389,7 +389,7 @@ public final class DispatchLambda implements ke.e_2 {
                 // checkActive is polled at positions 0, 256, 512 and so on, so long sheets still
                 // respond without a call for every row.
                 if ((index & 0xff) == 0) {
-                    checkActive.a();
+                    checkActive.invoke();
                 }
                 // Values are looked up by position in rowValues, paired with the row index at the
                 // same position in rowIndices.
@@ -397,7 +397,7 @@ public final class DispatchLambda implements ke.e_2 {
                 index = next;
             }
             wd.g_2 map = rowBuilder.b();
-            checkActive.a();
+            checkActive.invoke();
             Iterable keys = vd.o_2.a1(vd.g0_2.S0(map.keySet(), (Iterable) flaggedRows));
             String name = biff8Sheet.name;
             ArrayList rows = new ArrayList();
@@ -416,7 +416,7 @@ public final class DispatchLambda implements ke.e_2 {
                     values = vd.v_2.g;
                 }
                 if ((index1 & 0xff) == 0) {
-                    checkActive.a();
+                    checkActive.invoke();
                 }
                 ArrayList cells = new ArrayList();
                 int index2 = 0;
@@ -428,7 +428,7 @@ public final class DispatchLambda implements ke.e_2 {
                     }
                     String value = (String) obj1;
                     if ((index2 & 0xff) == 0) {
-                        checkActive.a();
+                        checkActive.invoke();
                     }
                     // The column is the position in the row, and empty strings produce no cell but
                     // still advance it. The values "a", "", "c" give cells at columns 0 and 2.
@@ -477,7 +477,7 @@ public final class DispatchLambda implements ke.e_2 {
         if (biff8Workbook.valueOnly) {
             valueOnly = true;
             for (Biff8Sheet biff8Sheet : (List<Biff8Sheet>) list) {
-                checkActive.a();
+                checkActive.invoke();
                 if (biff8Sheet.lossy || biff8Sheet.partial || biff8Sheet.rowIndices.size() != biff8Sheet.rowValues.size()) {
                     valueOnly = false;
                     break;
@@ -485,7 +485,7 @@ public final class DispatchLambda implements ke.e_2 {
             }
         }
         XlsxWorkbook xlsxWorkbook = new XlsxWorkbook(list2, valueOnly);
-        checkActive.a();
+        checkActive.invoke();
         EditRequest request = XlsxValueWriter.write(output, xlsxWorkbook, checkActive);
         // WrittenSummary means success and Refused becomes an IOException carrying its reason. Any
         // other result throws b3.e_2.
@@ -500,39 +500,39 @@ public final class DispatchLambda implements ke.e_2 {
         throw new b3.e_2(0);
     }
 
-    private static void invoke17(MainActivity activity, f1.i0_2 composer, int composing) {
-        if (composer.W(composing & 1, (composing & 3) != 2)) {
-            f1.w2_2 value0 = f1.r_2.o(activity.intentFlow, composer);
-            boolean changed = composer.h(value0) | composer.j(activity);
-            Object it = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
-            // A new ReloadPolicy is built only when value0 or activity changed or nothing is
+    private static void invoke17(MainActivity activity, androidx.compose.runtime.Composer composer, int composing) {
+        if (composer.shouldExecute((composing & 3) != 2, composing & 1)) {
+            androidx.compose.runtime.State value0 = f1.r_2.o(activity.intentFlow, composer);
+            boolean changed = composer.changed(value0) | composer.changedInstance(activity);
+            Object it = composer.rememberedValue();
+            Object empty = f1.l_2.a;
+            // A new ActionDispatcher4 is built only when value0 or activity changed or nothing is
             // stored yet. Otherwise the stored instance is reused.
             if (changed || it == empty) {
-                it = new ReloadPolicy(6, activity, value0);
-                composer.q0(it);
+                it = new ActionDispatcher4(6, activity, value0);
+                composer.updateRememberedValue(it);
             }
-            f1.r_2.k((ke.a_2) it, composer);
+            f1.r_2.k((kotlin.jvm.functions.Function0) it, composer);
             Intent value = (Intent) value0.getValue();
-            boolean changed2 = composer.j(activity);
-            Object it2 = composer.T();
+            boolean changed2 = composer.changedInstance(activity);
+            Object it2 = composer.rememberedValue();
             if (changed2 || it2 == empty) {
                 // The callbacks are told apart only by their second argument, 0 for the error
                 // handler and 1 for the other.
                 it2 = new MainActivityCallback(activity, 0);
-                composer.q0(it2);
+                composer.updateRememberedValue(it2);
             }
-            ke.c_2 onViewerError = (ke.c_2) it2;
-            boolean changed3 = composer.j(activity);
-            Object it3 = composer.T();
+            kotlin.jvm.functions.Function1 onViewerError = (kotlin.jvm.functions.Function1) it2;
+            boolean changed3 = composer.changedInstance(activity);
+            Object it3 = composer.rememberedValue();
             if (changed3 || it3 == empty) {
                 it3 = new MainActivityCallback(activity, 1);
-                composer.q0(it3);
+                composer.updateRememberedValue(it3);
             }
-            ke.c_2 value4 = (ke.c_2) it3;
+            kotlin.jvm.functions.Function1 value4 = (kotlin.jvm.functions.Function1) it3;
             ViewerHelpers.IntentRouter(value, onViewerError, value4, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -551,9 +551,9 @@ public final class DispatchLambda implements ke.e_2 {
         return reader.readEntry(limit, str);
     }
 
-    private static ud.o_2 invoke20(ProtectedCache protectedCache, File file, FileSnapshot snapshot) {
+    private static kotlin.Unit invoke20(ArchiveCache protectedCache, File file, FileSnapshot snapshot) {
         // Storing under an existing key replaces the earlier snapshot.
-        protectedCache.store.entries.put(ProtectedCache.keyOf(file), ProtectedCache.entryOf(snapshot));
+        protectedCache.store.entries.put(ArchiveCache.keyOf(file), ArchiveCache.entryOf(snapshot));
         return ud.o_2.a;
     }
 
@@ -728,7 +728,7 @@ public final class DispatchLambda implements ke.e_2 {
     }
 
     // Stores the row's key and its combined 48-bit value; a key must not repeat.
-    private static ud.o_2 invoke25(MultiHolder holder, byte[] row, int intValue) {
+    private static kotlin.Unit invoke25(MultiHolder holder, byte[] row, int intValue) {
         le.k_2.g(row, "row");
         HashMap map = (HashMap) holder.values;
         Integer key = ByteReader4.readUInt16(intValue, row);
@@ -762,7 +762,7 @@ public final class DispatchLambda implements ke.e_2 {
     }
 
     // Reads the colormap (property 1) or the compression (property 17).
-    private static ud.o_2 invoke29(XcfReader reader, int phase, int intValue) {
+    private static kotlin.Unit invoke29(XcfReader reader, int phase, int intValue) {
         int i1 = intValue;
         // For any phase other than 1 or 17, nothing is read here.
         if (phase != 1) {
@@ -805,31 +805,31 @@ public final class DispatchLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each kind casts captured, p1 and p2 to its own types. A kind paired with the wrong
         // captured object fails with ClassCastException.
         try {
             switch (kind) {
                 case 0: return invoke1((PdfPageNumberRequest) captured, (byte[]) p1, ((Integer) p2).intValue());
-                case 1: invoke2((Integer) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 2: invoke3((Cell) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 3: invoke4((GeoMapLabels) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 4: invoke5((Charset) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 5: invoke6((TableInfo) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 1: invoke2((Integer) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 2: invoke3((Cell) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 3: invoke4((GeoMapLabels) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 4: invoke5((Charset) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 5: invoke6((TableInfo) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
                 case 6: return invoke7(((Integer) p1).intValue(), ((Integer) p2).intValue());
-                case 7: invoke8((SqliteReferenceAlert) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 8: invoke9((TableData) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 9: invoke10((TextLoad) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 10: invoke11((TranscodeQuality) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 11: invoke12((ConversionMode) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 12: invoke13((ViewerToolGroup) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 13: invoke14((XlsxFilterDialogState) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 14: invoke15((XlsxSheet) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
-                case 15: return invoke16((Biff8Workbook) captured, (OutputStream) p1, (ke.a_2) p2);
-                case 16: invoke17((MainActivity) captured, (f1.i0_2) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 7: invoke8((SqliteReferenceAlert) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 8: invoke9((TableData) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 9: invoke10((TextLoad) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 10: invoke11((TranscodeQuality) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 11: invoke12((ConversionMode) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 12: invoke13((ViewerToolGroup) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 13: invoke14((XlsxFilterDialogState) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 14: invoke15((XlsxSheet) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
+                case 15: return invoke16((Biff8Workbook) captured, (OutputStream) p1, (kotlin.jvm.functions.Function0) p2);
+                case 16: invoke17((MainActivity) captured, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()); return ud.o_2.a;
                 case 17: return invoke18((VisioPicture) captured, (String) p1, ((Long) p2).longValue());
                 case 18: return invoke19((ChmReader) captured, (String) p1, ((Long) p2).longValue());
-                case 19: return invoke20((ProtectedCache) captured, (File) p1, (FileSnapshot) p2);
+                case 19: return invoke20((ArchiveCache) captured, (File) p1, (FileSnapshot) p2);
                 case 20: return invoke21(((Integer) p1).intValue(), ((Integer) p2).intValue());
                 case 21: return invoke22(((Integer) p1).intValue(), ((Integer) p2).intValue());
                 case 22: return invoke23((Note) captured, (ObjRef) p1, (Integer) p2);

@@ -107,7 +107,7 @@ import pptx.PptxShapePictureFill;
  * The kind field selects which body invoke runs, and each body casts the four captured fields to
  * the types it was built with.
  */
-public final class DispatchLambda2 implements ke.c_2 {
+public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
     // Selects which of the captured lambda bodies invoke runs.
     public final int kind;
     public final Object first;
@@ -127,7 +127,7 @@ public final class DispatchLambda2 implements ke.c_2 {
      * Arguments are stored in different slots from their order here, and kind 19 reads them back
      * from those same slots.
      */
-    public DispatchLambda2(List items, ke.c_2 onSelect, Intent intent, f1.d1_2 state) {
+    public DispatchLambda2(List items, kotlin.jvm.functions.Function1 onSelect, Intent intent, f1.d1_2 state) {
         this.kind = 19;
         this.first = items;
         this.third = onSelect;
@@ -139,7 +139,7 @@ public final class DispatchLambda2 implements ke.c_2 {
      * The callback goes in the third slot and the states in the first two, matching what kind 15
      * reads.
      */
-    public DispatchLambda2(ke.c_2 callback, f1.d1_2 checkedState, f1.d1_2 textState, String fallback) {
+    public DispatchLambda2(kotlin.jvm.functions.Function1 callback, f1.d1_2 checkedState, f1.d1_2 textState, String fallback) {
         this.kind = 15;
         this.third = callback;
         this.first = checkedState;
@@ -170,8 +170,8 @@ public final class DispatchLambda2 implements ke.c_2 {
                 case 0:
                     Context context = (Context) this.first;
                     SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest = (SpreadsheetClipboardCopyRequest) this.second;
-                    ke.c_2 function1 = (ke.c_2) this.third;
-                    f1.w2_2 resourcesState = (f1.w2_2) this.fourth;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) this.fourth;
                     String str = (String) obj;
                     le.k_2.g(str, "text");
                     return BitmapCacheKt.copyToClipboard(context, ((Resources) resourcesState.getValue()).getString(NPFog.d(2132455450)), str, R.string.msg_copied_label, DocumentHelpers.formatWithResources(spreadsheetClipboardCopyRequest.selection, (Resources) resourcesState.getValue(), function1));
@@ -180,7 +180,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     f1.d1_2 hintState1 = (f1.d1_2) this.second;
                     f1.d1_2 hintState2 = (f1.d1_2) this.third;
                     f1.d1_2 hintState3 = (f1.d1_2) this.fourth;
-                    f1.b0_2 disposableScope = (f1.b0_2) obj;
+                    androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                     le.k_2.g(disposableScope, "$this$DisposableEffect");
                     // The cleanup handle receives the same listener instance that was registered
                     // here.
@@ -188,31 +188,31 @@ public final class DispatchLambda2 implements ke.c_2 {
                     hostActivity.addOnUserLeaveHintListener(leaveHintListener);
                     return new CleanupTask3(8, hostActivity, leaveHintListener);
                 case 2:
-                    we.x_2 coroutineScope = (we.x_2) this.first;
-                    f1.w2_2 mutableState = (f1.d1_2) this.second;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
+                    androidx.compose.runtime.State mutableState = (f1.d1_2) this.second;
                     ToggleState toggleState = (ToggleState) this.third;
                     f1.d1_2 mutableState2 = (f1.d1_2) this.fourth;
                     float floatValue = ((Float) obj).floatValue();
-                    ((ke.a_2) mutableState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                     we.z_2.w(coroutineScope, null, null, new FloatSuspendLambda(toggleState, floatValue, mutableState2, null, 1), 3);
                     return Boolean.TRUE;
                 case 3:
                     ToggleState toggleState2 = (ToggleState) this.first;
                     FastScrollBarState fastScrollBarState = (FastScrollBarState) this.second;
-                    f1.i1_2 floatState = (f1.i1_2) this.third;
-                    f1.w2_2 mutableState3 = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableFloatState floatState = (androidx.compose.runtime.MutableFloatState) this.third;
+                    androidx.compose.runtime.State mutableState3 = (f1.d1_2) this.fourth;
                     b2.b_2 offset = (b2.b_2) obj;
                     float floatValue2 = toggleState2.getMaxScrollOffset();
                     float bubbleSize = FastScrollUi.BubbleSizeDp;
                     // The float state is set to the maximum scroll offset and the bar is enabled
                     // before the stored callback runs.
-                    floatState.i(floatValue2);
+                    floatState.setFloatValue(floatValue2);
                     fastScrollBarState.enabledState.setValue(Boolean.TRUE);
-                    ((ke.a_2) mutableState3.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState3.getValue()).invoke();
                     return ud.o_2.a;
                 case 4:
                     OggStreamReader oggStreamReader = (OggStreamReader) this.first;
-                    ke.a_2 function02 = (ke.a_2) this.second;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.second;
                     le.v_2 longRef = (le.v_2) this.third;
                     String str2 = (String) this.fourth;
                     int intValue = ((Integer) obj).intValue();
@@ -232,7 +232,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     oggStreamReader.countBytes(j2, str2);
                     return ud.o_2.a;
                 case 5:
-                    ke.a_2 function03 = (ke.a_2) this.first;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.first;
                     le.v_2 longRef2 = (le.v_2) this.second;
                     le.v_2 longRef3 = (le.v_2) this.third;
                     ArchiveExtractionLimits archiveExtractionLimits = (ArchiveExtractionLimits) this.fourth;
@@ -240,7 +240,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     // Cancellation takes priority over the limits. A cancel request or an
                     // interrupted thread throws the cancellation exception even when the totals
                     // are still within range.
-                    if (((Boolean) function03.a()).booleanValue() || Thread.currentThread().isInterrupted()) {
+                    if (((Boolean) function03.invoke()).booleanValue() || Thread.currentThread().isInterrupted()) {
                         throw new ArchiveExtractionCancelledException();
                     }
                     long j3 = longRef2.g;
@@ -416,7 +416,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     l3.a0_2 resolverHolder = (l3.a0_2) this.second;
                     l3.z_2 resolver = (l3.z_2) this.third;
                     l3.l_2 resolverKey = (l3.l_2) this.fourth;
-                    f1.b0_2 disposableScope2 = (f1.b0_2) obj;
+                    androidx.compose.runtime.DisposableEffectScope disposableScope2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                     // Registration happens only when b holds. The returned handle is created
                     // either way.
                     if (dispatchHolder.b()) {
@@ -513,7 +513,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     } else {
                         converted = null;
                     }
-                    ConversionResult conversionResult = (ConversionResult) (converted instanceof ud.i_2 ? null : converted);
+                    ConversionResult conversionResult = (ConversionResult) (converted instanceof kotlin.Result.Failure ? null : converted);
                     // A result is returned only if it has bytes and one of the six listed media
                     // types. An empty or unlisted result yields null, and so does a null
                     // converter.
@@ -524,9 +524,9 @@ public final class DispatchLambda2 implements ke.c_2 {
                     }
                     return obj2;
                 case 15:
-                    ke.c_2 function12 = (ke.c_2) this.third;
+                    kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.third;
                     f1.d1_2 mutableState4 = (f1.d1_2) this.first;
-                    f1.w2_2 mutableState5 = (f1.d1_2) this.second;
+                    androidx.compose.runtime.State mutableState5 = (f1.d1_2) this.second;
                     String str16 = (String) this.fourth;
                     Boolean bool = (Boolean) obj;
                     boolean booleanValue = bool.booleanValue();
@@ -541,12 +541,12 @@ public final class DispatchLambda2 implements ke.c_2 {
                     function12.invoke(obj2);
                     return ud.o_2.a;
                 case 16:
-                    f1.w2_2 startTimeState = (f1.d1_2) this.first;
+                    androidx.compose.runtime.State startTimeState = (f1.d1_2) this.first;
                     o.e0_2 frameState = (o.e0_2) this.second;
                     le.t_2 floatRef = (le.t_2) this.third;
-                    we.x_2 coroutineScope2 = (we.x_2) this.fourth;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.fourth;
                     long longValue = ((Long) obj).longValue();
-                    f1.w2_2 playTimeState = (f1.w2_2) startTimeState.getValue();
+                    androidx.compose.runtime.State playTimeState = (androidx.compose.runtime.State) startTimeState.getValue();
                     // A stored play time overrides the frame time passed in. When none is stored,
                     // the frame time is used.
                     long longValue2 = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : longValue;
@@ -555,14 +555,14 @@ public final class DispatchLambda2 implements ke.c_2 {
                     // The start time is reset on the first frame, where the stored start is
                     // Long.MIN_VALUE, and whenever the scale read from the coroutine context
                     // changes. Each value is then flagged so it takes a fresh offset.
-                    if (j9 == Long.MIN_VALUE || floatRef.g != o.d_2.o(coroutineScope2.M())) {
+                    if (j9 == Long.MIN_VALUE || floatRef.g != o.d_2.o(coroutineScope2.getCoroutineContext())) {
                         frameState.c = longValue;
                         Object[] objArr = callbackList.g;
                         int i3 = callbackList.i;
                         for (int i4 = 0; i4 < i3; i4++) {
                             ((o.c0_2) objArr[i4]).l = true;
                         }
-                        floatRef.g = o.d_2.o(coroutineScope2.M());
+                        floatRef.g = o.d_2.o(coroutineScope2.getCoroutineContext());
                     }
                     float f = floatRef.g;
                     // A scale of zero skips timing altogether. Each value is set straight from its
@@ -614,7 +614,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     le.k_2.g(iterable, "uris");
                     // URI results are acted on only while the host is resumed. A result that
                     // arrives in any other state is dropped with no navigation.
-                    if (hostFragment.n.j.d == androidx.lifecycle.r_2.RESUMED) {
+                    if (hostFragment.n.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         ArrayList uriStrings = new ArrayList<>(vd.p_2.R(iterable, 10));
                         for (Uri uri : (Iterable<Uri>) iterable) {
                             uriStrings.add(uri.toString());
@@ -664,34 +664,34 @@ public final class DispatchLambda2 implements ke.c_2 {
                     return ud.o_2.a;
                 case 19:
                     List list2 = (List) this.first;
-                    ke.c_2 function13 = (ke.c_2) this.third;
+                    kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.third;
                     Intent intent = (Intent) this.second;
                     f1.d1_2 mutableState9 = (f1.d1_2) this.fourth;
-                    a0.l_2 lazyListScope = (a0.l_2) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope, "$this$LazyColumn");
                     int size = list2.size();
                     IntentTargetItem intentTargetItem = new IntentTargetItem(list2, function13, false, intent, mutableState9, 7);
-                    a0.l_2.t(lazyListScope, size, null, new p1.f_2(intentTargetItem, true, 1544468808), 6);
+                    a0.l_2.t(lazyListScope, size, null, new androidx.compose.runtime.internal.ComposableLambda(intentTargetItem, true, 1544468808), 6);
                     return ud.o_2.a;
                 case 20:
                     TextLayoutProjection textLayoutProjection = (TextLayoutProjection) this.first;
-                    p1.f_2 composableLambda = (p1.f_2) this.second;
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                     g3.g_2 textRun = (g3.g_2) this.third;
-                    p1.f_2 composableLambda2 = (p1.f_2) this.fourth;
-                    a0.l_2 lazyListScope2 = (a0.l_2) obj;
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope2, "$this$LazyColumn");
                     ArrayList arrayList = textLayoutProjection.items;
                     SwitchLambda switchLambda = new SwitchLambda(20);
                     int size2 = arrayList.size();
-                    lazyListScope2.s(size2, new ItemKeyMapper(28, switchLambda, arrayList), new ListIndexAccessor(13, arrayList), new p1.f_2(new ContentLambda7(6, composableLambda, textRun, arrayList), true, 802480018));
+                    lazyListScope2.s(size2, new ItemKeyMapper(28, switchLambda, arrayList), new ListIndexAccessor(13, arrayList), new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda7(6, composableLambda, textRun, arrayList), true, 802480018));
                     // A trailing item is added only when some entries were omitted.
                     if (!textLayoutProjection.omitted.isEmpty()) {
-                        a0.l_2.r(lazyListScope2, null, new p1.f_2(new ComposeLambda5(composableLambda2, 11), true, -1393972412), 3);
+                        a0.l_2.r(lazyListScope2, null, new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambda5(composableLambda2, 11), true, -1393972412), 3);
                     }
                     return ud.o_2.a;
                 case 21:
                     PictureCropGeometry pictureCropGeometry = (PictureCropGeometry) this.first;
-                    c2.g_2 imageBitmap = (c2.g_2) this.second;
+                    androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) this.second;
                     PictureAdjustment pictureAdjustment = (PictureAdjustment) this.third;
                     c2.w_2 colorFilter = (c2.w_2) this.fourth;
                     e2.d_2 drawScope = (e2.d_2) obj;
@@ -747,21 +747,21 @@ public final class DispatchLambda2 implements ke.c_2 {
                     List list3 = (List) this.first;
                     SceneState sceneState = (SceneState) this.second;
                     GeoMapLabels geoMapLabels = (GeoMapLabels) this.third;
-                    g3.p0_2 textStyle2 = (g3.p0_2) this.fourth;
-                    a0.l_2 lazyListScope3 = (a0.l_2) obj;
+                    androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.fourth;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope3 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope3, "$this$LazyColumn");
-                    lazyListScope3.s(list3.size(), null, new RowAccessor(list3, 27), new p1.f_2(new ListRowContent(list3, sceneState, geoMapLabels, textStyle2, 0), true, 802480018));
+                    lazyListScope3.s(list3.size(), null, new RowAccessor(list3, 27), new androidx.compose.runtime.internal.ComposableLambda(new ListRowContent(list3, sceneState, geoMapLabels, textStyle2, 0), true, 802480018));
                     return ud.o_2.a;
                 case 24:
                     List list4 = (List) this.first;
                     SceneState sceneState2 = (SceneState) this.second;
                     FeatureSet featureSet = (FeatureSet) this.third;
-                    g3.p0_2 textStyle22 = (g3.p0_2) this.fourth;
-                    a0.l_2 lazyListScope4 = (a0.l_2) obj;
+                    androidx.compose.ui.text.TextStyle textStyle22 = (androidx.compose.ui.text.TextStyle) this.fourth;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope4 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope4, "$this$LazyColumn");
                     LambdaDispatch lambdaDispatch2 = new LambdaDispatch(21);
                     int size3 = list4.size();
-                    lazyListScope4.s(size3, new ListItemMapper(1, lambdaDispatch2, list4), new RowAccessor(list4, 28), new p1.f_2(new ListRowContent(list4, sceneState2, featureSet, textStyle22, 1), true, 802480018));
+                    lazyListScope4.s(size3, new ListItemMapper(1, lambdaDispatch2, list4), new RowAccessor(list4, 28), new androidx.compose.runtime.internal.ComposableLambda(new ListRowContent(list4, sceneState2, featureSet, textStyle22, 1), true, 802480018));
                     return ud.o_2.a;
                 case 25:
                     g3.l0_2[] layoutEntryArr = (g3.l0_2[]) this.first;
@@ -814,7 +814,7 @@ public final class DispatchLambda2 implements ke.c_2 {
                     }
                     return ud.o_2.a;
                 case 26:
-                    c2.g_2 imageBitmap2 = (c2.g_2) this.first;
+                    androidx.compose.ui.graphics.ImageBitmap imageBitmap2 = (androidx.compose.ui.graphics.ImageBitmap) this.first;
                     PptxShapePictureFill pptxShapePictureFill = (PptxShapePictureFill) this.second;
                     PptxDuotone pptxDuotone = (PptxDuotone) this.third;
                     ColorPalette2 colorPalette2 = (ColorPalette2) this.fourth;
@@ -838,15 +838,15 @@ public final class DispatchLambda2 implements ke.c_2 {
                     ShapeRenderer2.drawPicture(drawScope2, imageBitmap2, cropRect, pictureFill, h, list5, colorPalette2, 40);
                     return ud.o_2.a;
                 case 27:
-                    ke.a_2 function04 = (ke.a_2) this.first;
-                    ke.a_2 function05 = (ke.a_2) this.second;
+                    kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.first;
+                    kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.second;
                     s0.u_2 updateAction = (s0.u_2) this.third;
                     s0.y_2 updateHandle = (s0.y_2) this.fourth;
                     k0.g_2 closeableStream = (k0.g_2) obj;
-                    function04.a();
+                    function04.invoke();
                     // With no predicate the stream is always closed. With one, it is closed only
                     // when the predicate returns true. The first function always runs first.
-                    if (function05 != null ? ((Boolean) function05.a()).booleanValue() : true) {
+                    if (function05 != null ? ((Boolean) function05.invoke()).booleanValue() : true) {
                         closeableStream.close();
                     }
                     updateAction.x(updateHandle);

@@ -8,19 +8,19 @@ import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
 import app.strings.StringKey;
 import app.ui.MenuItemKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.ArrayUtils;
-import function.Function0;
-import function.FiveArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 import geom.Intrinsics;
 import geom2.Unit;
 import icon.IconSpec;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ import java.util.Arrays;
  * One class holds five actions, picked by kind. captured is the value each action closes over, and
  * p1 to p5 are cast to the types that kind expects.
  */
-public final class DispatchLambda4 implements FiveArgAction {
+public final class DispatchLambda4 implements Function5 {
     public final Object captured;
     public final int kind;
 
@@ -112,28 +112,28 @@ public final class DispatchLambda4 implements FiveArgAction {
                 // Each bit group (6, 48, 384) is filled from the composer only when the caller
                 // left it at zero.
                 if ((flags & 6) == 0) {
-                    i |= composer.h(key) ? 4 : 2;
+                    i |= composer.changed(key) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    i |= composer.h(icon) ? 32 : 16;
+                    i |= composer.changed(icon) ? 32 : 16;
                 }
                 if ((flags & 384) == 0) {
-                    i |= composer.j(callback) ? 256 : 128;
+                    i |= composer.changedInstance(callback) ? 256 : 128;
                 }
-                if (composer.W(i & 1, (i & 1171) != 1170)) {
+                if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
                     ComposableLambda title = ComposeUtils.d(-1143003416, new ResourceContext(key, 3), composer);
                     // (i & 896) == 256 holds when the callback bits were set to 256 above. In that
-                    // case, or when composer.h(resources) is true, a new GuardedCallback replaces
+                    // case, or when composer.changed(resources) is true, a new GuardedCallback replaces
                     // the stored one.
-                    boolean invalid = composer.h(resources) | ((i & 896) == 256);
-                    Object next = composer.T();
+                    boolean invalid = composer.changed(resources) | ((i & 896) == 256);
+                    Object next = composer.rememberedValue();
                     if (invalid || next == ComposerCompanion.a) {
                         next = new GuardedCallback(callback, resources, 28);
-                        composer.q0(next);
+                        composer.updateRememberedValue(next);
                     }
                     MenuItemKt.menuItem(title, (Function0) next, null, ComposeUtils.d(345541381, new ContentSlotLambda(icon, 0), composer), null, false, null, null, composer, 3078, 500);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -8,16 +8,16 @@ import java.util.Map;
 /**
  * A one-argument lambda whose branch and payload type are chosen by kind.
  */
-public final class DispatchLambda5 implements ke.c_2 {
+public final class DispatchLambda5 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final float scale;
     public final Object payload;
 
     /**
-     * kind 4 has no case of its own, so it takes the default edge-fade branch with a q.d2_2
+     * kind 4 has no case of its own, so it takes the default edge-fade branch with a androidx.compose.foundation.ScrollState
      * payload.
      */
-    public DispatchLambda5(final float scale, final q.d2_2 payload) {
+    public DispatchLambda5(final float scale, final androidx.compose.foundation.ScrollState payload) {
         this.kind = 4;
         this.scale = scale;
         this.payload = payload;
@@ -25,7 +25,7 @@ public final class DispatchLambda5 implements ke.c_2 {
 
     /**
      * select values 0 to 3 pick their own case. Any other value takes the default branch, which
-     * needs a q.d2_2 payload.
+     * needs a androidx.compose.foundation.ScrollState payload.
      */
     public DispatchLambda5(final Object payload, final float scale, final int select) {
         this.kind = select;
@@ -38,7 +38,7 @@ public final class DispatchLambda5 implements ke.c_2 {
 
         switch (this.kind) {
             default: {
-                final q.d2_2 state = (q.d2_2) this.payload;
+                final androidx.compose.foundation.ScrollState state = (androidx.compose.foundation.ScrollState) this.payload;
                 final v2.l0_2 drawContentScope = (v2.l0_2) o;
                 le.k_2.g(drawContentScope, "$this$drawWithContent");
                 // The content is drawn first so that the fade gradients are painted over it.

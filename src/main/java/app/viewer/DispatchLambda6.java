@@ -27,7 +27,7 @@ public final class DispatchLambda6 implements Function2 {
     public final Object fifth;
     public final int flags;
 
-    public DispatchLambda6(Object first, db.l_2 second, Function1 fourth, Function1 third, v1.r_2 fifth, int flags,
+    public DispatchLambda6(Object first, db.l_2 second, Function1 fourth, Function1 third, androidx.compose.ui.Modifier fifth, int flags,
             int variant) {
         this.variant = variant;
         this.first = first;
@@ -76,7 +76,7 @@ public final class DispatchLambda6 implements Function2 {
     /**
      * Fixes variant 12, which no case lists, so it runs the default branch.
      */
-    public DispatchLambda6(Function0 fifth, Function0 first, v1.r_2 second, List third, p1.f_2 fourth, int flags) {
+    public DispatchLambda6(Function0 fifth, Function0 first, androidx.compose.ui.Modifier second, List third, androidx.compose.runtime.internal.ComposableLambda fourth, int flags) {
         this.variant = 12;
         this.fifth = fifth;
         this.first = first;
@@ -89,7 +89,7 @@ public final class DispatchLambda6 implements Function2 {
     /**
      * Fixes variant 9. The third slot holds a Map, which branch 9 casts back.
      */
-    public DispatchLambda6(pb.o0_2 second, Map third, pb.qe_2 fourth, v1.r_2 fifth, String first, int flags) {
+    public DispatchLambda6(pb.o0_2 second, Map third, pb.qe_2 fourth, androidx.compose.ui.Modifier fifth, String first, int flags) {
         this.variant = 9;
         this.second = second;
         this.third = third;
@@ -103,7 +103,7 @@ public final class DispatchLambda6 implements Function2 {
      * Fixes variant 8. The third slot holds a pb.p0_2, so variants 8 and 9 are not
      * interchangeable.
      */
-    public DispatchLambda6(pb.o0_2 second, pb.p0_2 third, pb.qe_2 fourth, v1.r_2 fifth, String first, int mask,
+    public DispatchLambda6(pb.o0_2 second, pb.p0_2 third, pb.qe_2 fourth, androidx.compose.ui.Modifier fifth, String first, int mask,
             int flags) {
         this.variant = 8;
         this.second = second;
@@ -125,7 +125,7 @@ public final class DispatchLambda6 implements Function2 {
                     FieldStyle third = (FieldStyle) this.third;
                     Function1 fourth = (Function1) this.fourth;
                     Function0 fifth = (Function0) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Most branches pass flags | 1 through f1.r_2.T. Branches 8, 10 and 11 instead
                     // pass a fixed literal to T and hand flags over as a separate last argument.
                     LabeledFieldKt.LabeledField(first, second, third, fourth, fifth, composer,
@@ -183,8 +183,8 @@ public final class DispatchLambda6 implements Function2 {
                     db.l_2 second = (db.l_2) this.second;
                     Function1 fourth = (Function1) this.fourth;
                     Function1 third = (Function1) this.third;
-                    v1.r_2 fifth = (v1.r_2) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.ui.Modifier fifth = (androidx.compose.ui.Modifier) this.fifth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     FileItemsKt.FileItem(first, second, fourth, third, fifth, composer, f1.r_2.T(this.flags | 1));
                     break;
                 }
@@ -194,8 +194,8 @@ public final class DispatchLambda6 implements Function2 {
                     db.l_2 second = (db.l_2) this.second;
                     Function1 fourth = (Function1) this.fourth;
                     Function1 third = (Function1) this.third;
-                    v1.r_2 fifth = (v1.r_2) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.ui.Modifier fifth = (androidx.compose.ui.Modifier) this.fifth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     FileItemsKt.EntryItem(first, second, fourth, third, fifth, composer, f1.r_2.T(this.flags | 1));
                     break;
                 }
@@ -203,21 +203,21 @@ public final class DispatchLambda6 implements Function2 {
                 {
                     TableModel first = (TableModel) this.first;
                     TableStyle second = (TableStyle) this.second;
-                    g3.p0_2 third = (g3.p0_2) this.third;
+                    androidx.compose.ui.text.TextStyle third = (androidx.compose.ui.text.TextStyle) this.third;
                     List fourth = (List) this.fourth;
                     List fifth = (List) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     TableViewKt.TableView(first, second, third, fourth, fifth, composer, f1.r_2.T(this.flags | 1));
                     break;
                 }
             case 5:
                 {
                     w3.c0_2 first = (w3.c0_2) this.first;
-                    p1.f_2 second = (p1.f_2) this.second;
+                    androidx.compose.runtime.internal.ComposableLambda second = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                     b1.jc_2 third = (b1.jc_2) this.third;
-                    v1.r_2 fourth = (v1.r_2) this.fourth;
-                    p1.f_2 fifth = (p1.f_2) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.ui.Modifier fourth = (androidx.compose.ui.Modifier) this.fourth;
+                    androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     c1.j_2.a(first, second, third, fourth, fifth, composer, f1.r_2.T(this.flags | 1));
                     break;
                 }
@@ -226,7 +226,7 @@ public final class DispatchLambda6 implements Function2 {
                     o.r1_2 first = (o.r1_2) this.first;
                     o.n1_2 second = (o.n1_2) this.second;
                     o.x_2 fifth = (o.x_2) this.fifth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = f1.r_2.T(this.flags | 1);
                     // third and fourth are passed without a cast, so their types are checked only
                     // by the callee.
@@ -235,10 +235,10 @@ public final class DispatchLambda6 implements Function2 {
                 }
             case 7:
                 {
-                    p1.f_2 first = (p1.f_2) this.first;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.internal.ComposableLambda first = (androidx.compose.runtime.internal.ComposableLambda) this.first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = f1.r_2.T(this.flags) | 1;
-                    first.j(this.second, this.third, this.fourth, this.fifth, composer, changed);
+                    first.invoke(this.second, this.third, this.fourth, this.fifth, composer, changed);
                     break;
                 }
             case 8:
@@ -246,9 +246,9 @@ public final class DispatchLambda6 implements Function2 {
                     pb.o0_2 second = (pb.o0_2) this.second;
                     pb.p0_2 third = (pb.p0_2) this.third;
                     pb.qe_2 fourth = (pb.qe_2) this.fourth;
-                    v1.r_2 fifth = (v1.r_2) this.fifth;
+                    androidx.compose.ui.Modifier fifth = (androidx.compose.ui.Modifier) this.fifth;
                     String first = (String) this.first;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     pb.pc_2.a(second, third, fourth, fifth, first, composer, f1.r_2.T(73), this.flags);
                     break;
                 }
@@ -256,9 +256,9 @@ public final class DispatchLambda6 implements Function2 {
                 {
                     pb.o0_2 second = (pb.o0_2) this.second;
                     pb.qe_2 fourth = (pb.qe_2) this.fourth;
-                    v1.r_2 fifth = (v1.r_2) this.fifth;
+                    androidx.compose.ui.Modifier fifth = (androidx.compose.ui.Modifier) this.fifth;
                     String first = (String) this.first;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = f1.r_2.T(this.flags | 1);
                     pb.pc_2.b(second, (Map) this.third, fourth, fifth, first, composer, changed);
                     break;
@@ -270,7 +270,7 @@ public final class DispatchLambda6 implements Function2 {
                     String second = (String) this.second;
                     String third = (String) this.third;
                     Function0 fourth = (Function0) this.fourth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     pc.f0_2.i(fifth, first, second, third, fourth, composer, f1.r_2.T(24577), this.flags);
                     break;
                 }
@@ -280,8 +280,8 @@ public final class DispatchLambda6 implements Function2 {
                     Function0 first = (Function0) this.first;
                     Function0 second = (Function0) this.second;
                     Function0 third = (Function0) this.third;
-                    v1.r_2 fourth = (v1.r_2) this.fourth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.ui.Modifier fourth = (androidx.compose.ui.Modifier) this.fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     tc.r_2.a(fifth, first, second, third, fourth, composer, f1.r_2.T(1), this.flags);
                     break;
                 }
@@ -289,10 +289,10 @@ public final class DispatchLambda6 implements Function2 {
                 {
                     Function0 fifth = (Function0) this.fifth;
                     Function0 first = (Function0) this.first;
-                    v1.r_2 second = (v1.r_2) this.second;
+                    androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                     List third = (List) this.third;
-                    p1.f_2 fourth = (p1.f_2) this.fourth;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.internal.ComposableLambda fourth = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     tc.i3_2.m(fifth, first, second, third, fourth, composer, f1.r_2.T(this.flags | 1));
                     break;
                 }

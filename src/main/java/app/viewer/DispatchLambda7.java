@@ -6,16 +6,16 @@ import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import odf.LambdaDispatcher;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback whose argument type depends on the constructor used: mode 0 expects a List of parts,
@@ -31,7 +31,7 @@ public final class DispatchLambda7 implements Function1 {
      * Not passed to dispatch directly; it only seeds the CounterStepAction built on every call, so
      * each invocation gets a fresh action.
      */
-    public final MutableIntState2 scope;
+    public final MutableIntState scope;
     public final Context appContext;
 
     public final CoroutineScope session;
@@ -49,7 +49,7 @@ public final class DispatchLambda7 implements Function1 {
     public final EditorScratch monitor;
     public final MutableState resolver;
     public final MutableState provider;
-    public final MutableIntState2 holder;
+    public final MutableIntState holder;
     public final Animator tracker;
     public final MutableState slotC;
     public final MutableState slotD;
@@ -78,7 +78,7 @@ public final class DispatchLambda7 implements Function1 {
      * MutableState tells them apart. Swapping those two arguments at a call site still compiles
      * but builds the other mode.
      */
-    public DispatchLambda7(MutableIntState2 mutableIntState2, Context context, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState2 mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
+    public DispatchLambda7(MutableIntState mutableIntState2, Context context, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
         this.mode = 0;
         this.scope = mutableIntState2;
         this.appContext = context;
@@ -121,7 +121,7 @@ public final class DispatchLambda7 implements Function1 {
     /**
      * Stores 1, but invoke treats every nonzero mode as the single-part path.
      */
-    public DispatchLambda7(MutableIntState2 mutableIntState2, MutableState mutableState, Context context, CoroutineScope coroutineScope, MutableState mutableState2, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState2 mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
+    public DispatchLambda7(MutableIntState mutableIntState2, MutableState mutableState, Context context, CoroutineScope coroutineScope, MutableState mutableState2, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
         this.mode = 1;
         this.scope = mutableIntState2;
         this.dispatcher = mutableState;

@@ -51,23 +51,23 @@ import closing.CloseUtils;
 import color.Color;
 import color.PathEffect;
 import color.PathEffect2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.ListDeque;
 import constants.MapUtils;
 import constants.MapUtils2;
 import document.render.LabelState;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.Stroke;
 import errors.UnmatchedCaseException;
 import files.FileExtensions;
 import format.BoxFormatter;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -76,7 +76,7 @@ import icons.AndroidCompat;
 import layout.Canvas2;
 import layout.LayoutBox;
 import layout.Metrics;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import odf.ZipWriter;
 import ooxml.Alignment;
@@ -91,10 +91,10 @@ import pptx.PptxParagraphProps;
 import progress.StringResources;
 import render.SemanticsProperties;
 import render.SemanticsScope;
-import runtime.DisposableScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scroll.ScrollContainerState;
 import text.LayoutEntry;
 import text3.StringUtils;
@@ -389,8 +389,8 @@ final public class DispatchLambda8 implements Function1 {
                 }
                 case 3: {
                     PdfHandle pdfHandle = (PdfHandle) this.first;
-                    ResourcesState currentPageIndex = (ResourcesState) this.second;
-                    ResourcesState pageLabels = (ResourcesState) this.third;
+                    State currentPageIndex = (State) this.second;
+                    State pageLabels = (State) this.third;
                     ((Float) arg).getClass();
                     // currentPageIndex is 1-based here, since its label is read at index - 1. A
                     // missing label yields null.
@@ -401,7 +401,7 @@ final public class DispatchLambda8 implements Function1 {
                     Function1 onAdd = (Function1) this.first;
                     Function1 onRemove = (Function1) this.second;
                     HashMap map = (HashMap) this.third;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new DisposeAction(onAdd, onRemove, map, 3);
                 }
                 case 5: {
@@ -428,7 +428,7 @@ final public class DispatchLambda8 implements Function1 {
                 case 7: {
                     MutableState ocrRunning = (MutableState) this.first;
                     MutableState ocrResult = (MutableState) this.second;
-                    MutableIntState2 progress = (MutableIntState2) this.third;
+                    MutableIntState progress = (MutableIntState) this.third;
                     String text = (String) arg;
                     // The running flag is cleared on every completion. The result is reset and the
                     // progress counter advanced only when no text came back.
@@ -519,7 +519,7 @@ final public class DispatchLambda8 implements Function1 {
                     PartTransform partTransform = (PartTransform) this.first;
                     Map transforms = (Map) this.second;
                     String key = (String) this.third;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // A null transform removes the key, so the map never holds a null value.
                     if (partTransform != null) {
                         transforms.put(key, partTransform);
@@ -602,7 +602,7 @@ final public class DispatchLambda8 implements Function1 {
                     JobHolder firstJob = (JobHolder) this.first;
                     JobHolder secondJob = (JobHolder) this.second;
                     JobHolder thirdJob = (JobHolder) this.third;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new DisposeAction(firstJob, secondJob, thirdJob, 4);
                 }
                 case 18: {
@@ -715,7 +715,7 @@ final public class DispatchLambda8 implements Function1 {
                     HostActivity hostActivity = (HostActivity) this.first;
                     Object key = this.second;
                     PictureInPictureParams params = (PictureInPictureParams) this.third;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // The activity is registered in the cache before the params are applied.
                     PipUtils.cache.put(hostActivity, key);
                     try {
@@ -729,7 +729,7 @@ final public class DispatchLambda8 implements Function1 {
                     HostActivity hostActivity = (HostActivity) this.first;
                     MutableState isPlaying = (MutableState) this.second;
                     MutableState currentPositionMs = (MutableState) this.third;
-                    DisposableScope disposableScope = (DisposableScope) arg;
+                    DisposableEffectScope disposableScope = (DisposableEffectScope) arg;
                     Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                     PipPlaybackReceiver pipPlaybackReceiver = new PipPlaybackReceiver(isPlaying, currentPositionMs);
                     AndroidCompat.registerReceiverCompat(hostActivity, pipPlaybackReceiver,

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import compose.ui.input.PointerInputScope;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
-import zd.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pointer handler whose variant picks the gesture routine. All routines share the same three

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class DisposableEffectFactory implements ke.c_2 {
+public final class DisposableEffectFactory implements kotlin.jvm.functions.Function1 {
     public final JobHolder host;
 
     public final int variant;
@@ -16,7 +16,7 @@ public final class DisposableEffectFactory implements ke.c_2 {
         // kind for its host.
         int variant = this.variant;
 
-        f1.b0_2 disposableScope = (f1.b0_2) scopeObject;
+        androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) scopeObject;
         le.k_2.g(disposableScope, "$this$DisposableEffect");
         // Every variant other than 0 and 1 uses the third effect
         return new DelegatingRunnable(this.host, variant == 0 || variant == 1 ? variant : 2);

@@ -20,7 +20,7 @@ public final class DisposableEffectFactory2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        f1.b0_2 disposableScope = (f1.b0_2) obj;
+        androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) obj;
         switch (kind) {
             case 0:
                 // Every branch checks the scope for null, but the scope itself is never passed to

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Effect callback that returns a ClosingTask over $loadingJobs as the disposal handle. Variant 0
@@ -22,7 +22,7 @@ public final class DisposableEffectFactory3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        DisposableScope $this$DisposableEffect = (DisposableScope) obj;
+        DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");

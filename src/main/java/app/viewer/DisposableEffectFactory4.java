@@ -1,10 +1,10 @@
 package app.viewer;
 
 import app.list.ItemList;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the DisposableEffect result for one item list and state. Variant 0 yields
@@ -21,17 +21,17 @@ public final class DisposableEffectFactory4 implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 // A null scope throws here. The scope is otherwise unused, and each call returns a
                 // new callback.
                 Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 return new ClearAndInvokeCallback(this.itemList, this.state, 0);
             default:
-                DisposableScope disposableScope2 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope2 = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableScope2, "$this$DisposableEffect");
                 return new ClearAndInvokeCallback(this.itemList, this.state, 1);
         }

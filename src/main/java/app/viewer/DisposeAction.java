@@ -18,11 +18,11 @@ import app.viewer3.ReadyState;
 import app.viewer3.ViewerMessagesKt;
 import app.viewer3.ViewerRenderOwner;
 import app.viewer3.ViewerRouteDepartureRegistration;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import lists.PageList;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import runtime.Runnable;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public final class DisposeAction implements Runnable {
     public final Object secondaryState;
     public final Object state;
 
-    public DisposeAction(DisposableScope disposableScope, MutableState mutableState, Function1 function1, ExoPlayer exoPlayer) {
+    public DisposeAction(DisposableEffectScope disposableScope, MutableState mutableState, Function1 function1, ExoPlayer exoPlayer) {
         this.kind = 2;
         this.state = mutableState;
         this.handler = function1;

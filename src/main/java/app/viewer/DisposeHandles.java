@@ -7,7 +7,7 @@ import document.render.DocxEditSession;
  * Each handle is read and null-checked on its own, so an empty first handle never stops the second
  * one from being handled.
  */
-public final class DisposeHandles implements f1.a0_2 {
+public final class DisposeHandles implements androidx.compose.runtime.State {
     public final int mode;
     public final f1.d1_2 firstHandle;
     public final f1.d1_2 secondHandle;
@@ -33,13 +33,13 @@ public final class DisposeHandles implements f1.a0_2 {
                 }
                 break;
             default:
-                we.b1_2 firstJob = (we.b1_2) firstHandle.getValue();
+                kotlinx.coroutines.Job firstJob = (kotlinx.coroutines.Job) firstHandle.getValue();
                 if (firstJob != null) {
-                    firstJob.j(null);
+                    firstJob.cancel(null);
                 }
-                we.b1_2 secondJob = (we.b1_2) secondHandle.getValue();
+                kotlinx.coroutines.Job secondJob = (kotlinx.coroutines.Job) secondHandle.getValue();
                 if (secondJob != null) {
-                    secondJob.j(null);
+                    secondJob.cancel(null);
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import java.util.List;
  * kind 0 renders a one-page thumbnail, and any other kind renders a full page. Both check for
  * cancellation before any work and pass the resulting bytes to createPdfSource.
  */
-public final class DjvuImageLoader implements ke.e_2 {
+public final class DjvuImageLoader implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Context context;
     public final DjvuPdfExporter renderer;
@@ -27,7 +27,7 @@ public final class DjvuImageLoader implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Context context = this.context;
         DjvuPdfExporter djvuPdfExporter = this.renderer;
         zd.h_2 coroutineContext = this.coroutineContext;

@@ -1,13 +1,13 @@
 package app.viewer;
 
-public final class DjvuPageDecoderRef extends le.i_2 implements ke.e_2 {
+public final class DjvuPageDecoderRef extends le.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * This is the single shared instance of the arity-2 reference.
      */
     public static final DjvuPageDecoderRef DECODER = new DjvuPageDecoderRef(2, ViewerUtilsKt.class, "androidDjvuJpeg", "androidDjvuJpeg([BI)Lcom/cynevex/universalfileopener/viewer/djvu/DjvuPageDecoder$Picture;", 1);
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         byte[] stream = (byte[]) p0;
         int selection = ((Number) p1).intValue();
         // A null stream fails here, under the name "p0".

@@ -23,7 +23,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.RibbonSpacer;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.UiActionLambda;
 import app.viewer3.ViewerUiKt;
 import checks.Preconditions;
@@ -31,14 +31,14 @@ import app.navigation.ComposeUtilsKt;
 import color.Color2;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import groups.GroupUtils;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.FillModifier;
 import layout.LayoutCompute;
 import layout.LayoutModifiers;
@@ -47,13 +47,13 @@ import layout.WeightModifier;
 import lazy.LazyListKt;
 import lists.ItemList;
 import lists.PageList;
-import measure.MeasurePolicy;
-import model2.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
+
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
@@ -62,14 +62,14 @@ import nodeutil.NodeUtils;
 import ooxml.RunFormat;
 import progress.StringResources;
 import resolver.Resolver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.async.CounterState;
 import style.TextAlign;
 import text.Selection;
@@ -77,7 +77,7 @@ import text.TextStyle2;
 
 public abstract class DocUtils {
 
-    public static final void formatParagraph(Context context, final ParagraphResult paragraphResult, MutableState mutableState, ResourcesState resourcesState, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState2 mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13, Function1 function14) {
+    public static final void formatParagraph(Context context, final ParagraphResult paragraphResult, MutableState mutableState, State resourcesState, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13, Function1 function14) {
         long jLong = ((Resolver) mutableState.getValue()).selection;
         // A collapsed selection (start equal to end) has nothing to format, so the user gets a
         // message and no edit is made.
@@ -150,7 +150,7 @@ public abstract class DocUtils {
         applyDocumentEdit(context, coroutineScope, resourcesState, itemList, itemList2, itemList3, mutableState4, busyGuard, function1, byteChunkBuffer, pageList, pageList2, function12, editorScratch, mutableState5, mutableState6, mutableIntState2, officeFamily, animator, mutableState2, mutableState7, mutableState8, mutableState3, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, string, new SelectedLabelUpdater(paragraphResult, mutableState2, mutableState3, 1), new FileTransformer(paragraphResult, iG, iF, function13, function14, paragraphResult4), 4);
     }
 
-    public static final void formatRun(Context context, ParagraphResult paragraphResult, MutableState mutableState, ResourcesState resourcesState, MutableState mutableState2, MutableState mutableState3, OfficeFamily officeFamily, CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState2 mutableIntState2, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13) {
+    public static final void formatRun(Context context, ParagraphResult paragraphResult, MutableState mutableState, State resourcesState, MutableState mutableState2, MutableState mutableState3, OfficeFamily officeFamily, CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13) {
         ParagraphResult paragraphResult2;
         long jLong = ((Resolver) mutableState.getValue()).selection;
         // Same rule as formatParagraph: with no text selected there is nothing to format.
@@ -244,25 +244,25 @@ public abstract class DocUtils {
         }
     }
 
-    public static final void renderEditorPanel(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CounterState counterState, ItemList itemList, MutableState mutableState4, ItemList itemList2, ItemList itemList3, OfficeFamily officeFamily, MutableState mutableState5, MutableState mutableState6, OfficeImageInsertionActions officeImageInsertionActions, PageList pageList, PageList pageList2, MutableState mutableState7, ItemList itemList4, MutableIntState2 mutableIntState2, ByteChunkBuffer byteChunkBuffer, Context context, MutableState mutableState8, CoroutineScope coroutineScope, BusyGuard busyGuard, EditorScratch editorScratch, MutableState mutableState9, MutableIntState2 mutableIntState22, Function1 function1, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, Animator animator, MutableState mutableState21, Function1 function12, Function0 function0, MutableState mutableState22, String str, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, Composer composer) {
+    public static final void renderEditorPanel(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CounterState counterState, ItemList itemList, MutableState mutableState4, ItemList itemList2, ItemList itemList3, OfficeFamily officeFamily, MutableState mutableState5, MutableState mutableState6, OfficeImageInsertionActions officeImageInsertionActions, PageList pageList, PageList pageList2, MutableState mutableState7, ItemList itemList4, MutableIntState mutableIntState2, ByteChunkBuffer byteChunkBuffer, Context context, MutableState mutableState8, CoroutineScope coroutineScope, BusyGuard busyGuard, EditorScratch editorScratch, MutableState mutableState9, MutableIntState mutableIntState22, Function1 function1, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, Animator animator, MutableState mutableState21, Function1 function12, Function0 function0, MutableState mutableState22, String str, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, Composer composer) {
         BoxAlignment boxAlignment = AlignmentCompanion.topStart;
         List list = (List) mutableState.getValue();
-        Alignment2 alignment2 = Alignment2.instance;
+        androidx.compose.ui.Modifier alignment2 = Alignment2.instance;
         // A null paragraph list means the content is not ready yet. Only a centred progress
         // spinner is shown, and the method returns early after closing the nodes it opened.
         if (list == null) {
-            composer.startGroup(1958403541);
+            composer.startReplaceGroup(1958403541);
             FillModifier fillModifier = SizeModifiers.fillMaxSize;
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(boxAlignment, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.getCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierB = ComposeUtilsKt.materializeModifier(composer, fillModifier);
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             composer.startNode();
             // While inserting (first composition of this spot) a new layout node is created. On
             // recomposition the existing node is reused, so the setters below only push changed
             // values.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -275,16 +275,16 @@ public abstract class DocUtils {
             ComposerKt.init(composer, ComposeUiNode.initNode);
             ComposerKt.set(composer, modifierB, ComposeUiNode.setModifier);
             ProgressIndicatorKt.circularProgress(SizeModifiers.size(alignment2, 32), Color2.withAlpha(0.5F, ((Typography) composer.consume(LocalTypography.key)).accent), 2, 0L, 0, 0.0F, composer, 390, 56);
-            composer.endNode(true);
-            composer.endNode(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             return;
         }
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        composer.startGroup(1958454923);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        composer.startReplaceGroup(1958454923);
         // A non-null DocContext means the editor could not be prepared. The panel then shows only
         // an explanation, with no toolbar and no paragraph list.
         if (((DocContext) mutableState2.getValue()) != null) {
-            composer.startGroup(581360089);
+            composer.startReplaceGroup(581360089);
             boolean booleanValue = (Boolean) mutableState3.getValue();
             DocContext tooLarge = DocContext.TooLarge;
             // The order of these checks decides which message wins. The staged flag combined with
@@ -298,12 +298,12 @@ public abstract class DocUtils {
                     : R.string.office_editor_prepare_failed_read_mode;
             Modifier padded = BoxHelper.padding(SizeModifiers.fillMaxSize, 24);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(boxAlignment, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.getCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierB = ComposeUtilsKt.materializeModifier(composer, padded);
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -318,13 +318,13 @@ public abstract class DocUtils {
             ComposerKt.init(composer, nodeSetterNoValue);
             NodeSetter nodeSetter4 = ComposeUiNode.setModifier;
             ComposerKt.set(composer, modifierB, nodeSetter4);
-            HorizontalAlignment horizontalAlignment = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, horizontalAlignment, composer, 48);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer.getCompositionLocalMap();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = AlignmentCompanion.centerHorizontally;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, horizontalAlignment, composer, 48);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierB2 = ComposeUtilsKt.materializeModifier(composer, alignment2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -347,16 +347,16 @@ public abstract class DocUtils {
             // Each branch opens a group with its own key, so switching between the unavailable
             // view and the editor rebuilds the subtree rather than reusing slots from the other
             // branch.
-            composer.startGroup(584196093);
+            composer.startReplaceGroup(584196093);
             FillModifier fillModifier = SizeModifiers.fillMaxSize;
             Modifier matched = LayoutModifiers.withInsets(fillModifier);
-            ColumnMeasurePolicy columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.getCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierB2 = ComposeUtilsKt.materializeModifier(composer, matched);
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -382,13 +382,13 @@ public abstract class DocUtils {
             // An empty list is different from a null one: loading has finished but there is no
             // editable text, so a message replaces the list.
             if (list.isEmpty()) {
-                composer.startGroup(-1346376729);
+                composer.startReplaceGroup(-1346376729);
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(boxAlignment, false);
-                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap2 = composer.getCompositionLocalMap();
+                int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierB3 = ComposeUtilsKt.materializeModifier(composer, fillModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeApplier);
                 } else {
                     composer.useNode();
@@ -400,10 +400,10 @@ public abstract class DocUtils {
                 String str3 = StringResources.stringResource(R.string.office_no_editable_text, composer);
                 TextStyle2 textStyle22 = ((AppSettings) composer.consume(stylesKey)).bodyStyle;
                 ViewerUiKt.text(str3, null, Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsKey)).foreground), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 65530);
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1345912008);
+                composer.startReplaceGroup(-1345912008);
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -413,33 +413,33 @@ public abstract class DocUtils {
                 // The row lambda is rebuilt only when one of these inputs changes. officeFamily is
                 // compared by its ordinal. Any value captured by UiActionLambda that is not in
                 // this check will stay stale across recompositions.
-                boolean zChanged = composer.changedInstance(list) | composer.changed(itemList) | composer.changed(mutableState4) | composer.changed(itemList2) | composer.changed(itemList3) | composer.changedInt(officeFamily.ordinal()) | composer.changed(mutableState5) | composer.changed(mutableState6);
+                boolean zChanged = composer.changedInstance(list) | composer.changed(itemList) | composer.changed(mutableState4) | composer.changed(itemList2) | composer.changed(itemList3) | composer.changed(officeFamily.ordinal()) | composer.changed(mutableState5) | composer.changed(mutableState6);
                 Object objI = composer.rememberedValue();
                 if (zChanged || objI == ComposerCompanion.empty) {
                     UiActionLambda uiActionLambda = new UiActionLambda(list, itemList, itemList2, itemList3, officeFamily, mutableState5, mutableState6, mutableState4, 7);
-                    composer.updateRemembered(uiActionLambda);
+                    composer.updateRememberedValue(uiActionLambda);
                     objI = uiActionLambda;
                 }
                 LazyListKt.RenderOverlayContent(modifierE, counterState, null, null, null, null, false, null, (Function1) objI, composer, 0, 508);
-                composer.endNode(false);
+                composer.endReplaceGroup();
             }
             // Both outcomes open a group, so the group structure is the same whether or not the
             // progress bar is shown.
             if (officeImageInsertionActions.busy) {
-                composer.startGroup(-1705917454);
+                composer.startReplaceGroup(-1705917454);
                 ProgressIndicatorKt.linearProgress(SizeModifiers.fillMaxWidth(alignment2, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
             } else {
-                composer.startGroup(-1343787392);
+                composer.startReplaceGroup(-1343787392);
             }
-            composer.endNode(false);
+            composer.endReplaceGroup();
             // Dialogs are composed after the column content, inside the outer node, so they are
             // present whatever the list state is.
             renderEditorDialogs(officeFamily, mutableState8, itemList, itemList2, itemList3, context, mutableState7, coroutineScope, busyGuard, mutableState3, editorScratch, mutableState9, byteChunkBuffer, function1, pageList2, pageList, mutableIntState22, mutableState, mutableState2, mutableState4, mutableState5, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, mutableState20, animator, function12, itemList4, mutableIntState2, str, mutableState23, mutableState24, mutableState25, mutableState26, officeImageInsertionActions, mutableState27, mutableState28, mutableState6, mutableState22, counterState, mutableState29, mutableState30, mutableState31, mutableState32, mutableState33, mutableState34, composer);
             // These ends close the column and outer box opened in this branch. Every start in this
             // method must be matched by exactly one end on every path.
-            composer.endNode(true);
-            composer.endNode(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
-        composer.endNode(false);
+        composer.endReplaceGroup();
     }
 }

@@ -25,31 +25,31 @@ public abstract class DocUtils {
      */
     public static final void renderDocumentPanels(String fileName, f1.d1_2 activeState, f1.d1_2 firstDialogVisible,
             f1.d1_2 secondDialogVisible, f1.d1_2 thirdDialogVisible, f1.d1_2 fourthDialogVisible, f1.d1_2 firstFocus,
-            f1.j1_2 firstCounter, f1.j1_2 secondCounter, f1.d1_2 partEntries, t1.u_2 firstItems, t1.u_2 secondItems,
-            t1.u_2 thirdItems, f1.d1_2 firstDialogInput, f1.d1_2 sharedInput, Context context, we.x_2 scope,
+            androidx.compose.runtime.MutableIntState firstCounter, androidx.compose.runtime.MutableIntState secondCounter, f1.d1_2 partEntries, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems,
+            androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, f1.d1_2 firstDialogInput, f1.d1_2 sharedInput, Context context, kotlinx.coroutines.CoroutineScope scope,
             BusyGuard busyGuard, f1.d1_2 busyState, EditorScratch editorScratch, f1.d1_2 scratchState,
-            ByteChunkBuffer byteChunkBuffer, ke.c_2 firstCallback, t1.r_2 firstPages, t1.r_2 secondPages,
+            ByteChunkBuffer byteChunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages,
             f1.d1_2 panelState1, f1.d1_2 selectedPart, f1.d1_2 panelState2, f1.d1_2 panelState3,
             f1.d1_2 panelState4, f1.d1_2 panelState5, f1.d1_2 panelState6, f1.d1_2 panelState7,
             f1.d1_2 panelState8, f1.d1_2 panelState9, OfficeFamily officeFamily, Animator animator,
-            ke.c_2 secondCallback, f1.d1_2 firstDialogExtra, f1.d1_2 secondFocus, f1.d1_2 secondDialogInput,
-            f1.d1_2 secondDialogExtra, f1.d1_2 thirdDialogInput, f1.d1_2 fourthDialogInput, f1.i0_2 composer) {
+            kotlin.jvm.functions.Function1 secondCallback, f1.d1_2 firstDialogExtra, f1.d1_2 secondFocus, f1.d1_2 secondDialogInput,
+            f1.d1_2 secondDialogExtra, f1.d1_2 thirdDialogInput, f1.d1_2 fourthDialogInput, androidx.compose.runtime.Composer composer) {
         // Visibility states must hold a non-null Boolean, because the cast and unboxing fail
         // otherwise.
         boolean booleanValue = (Boolean) firstDialogVisible.getValue();
-        f1.w0_2 emptyMarker = f1.l_2.a;
+        Object emptyMarker = f1.l_2.a;
         // Declared null for the whole method, but assigned only inside the second dialog's search.
         ud.g_2 secondPart = null;
         if (booleanValue) {
-            composer.f0(-721928743);
+            composer.startReplaceGroup(-721928743);
             FocusTarget focus = (FocusTarget) firstFocus.getValue();
             ud.g_2 firstPart;
             // The focused part is kept only if it belongs to this file and counters and is still listed
             matched: {
                 notMatched: {
                     if (focus != null) {
-                        int first = firstCounter.h();
-                        int second = secondCounter.h();
+                        int first = firstCounter.getIntValue();
+                        int second = secondCounter.getIntValue();
                         firstPart = focus.part;
                         // A focus recorded for another file, or for counter values other than the
                         // current ones, is discarded even if its part is still listed.
@@ -86,16 +86,16 @@ public abstract class DocUtils {
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
             // The single | calls h on both states every time. With || the second call would be
             // skipped whenever the first returned true.
-            boolean changed = composer.h(activeState) | composer.h(firstDialogVisible);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(activeState) | composer.changed(firstDialogVisible);
+            Object onDismiss = composer.rememberedValue();
             // The object returned by T is reused unless h flagged a change or T returned the
             // marker. Only then is a new StateActions built and handed to q0, so the dismiss
             // action follows the current activeState and visibility state.
             if (changed || onDismiss == emptyMarker) {
                 onDismiss = new StateActions(26, activeState, firstDialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(-1823743512,
                     new ComposeContentHost(firstPart, hasEdits, firstDialogInput, sharedInput, firstItems, secondItems,
                     thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch, scratchState,
@@ -115,21 +115,21 @@ public abstract class DocUtils {
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
             // Each branch, including the empty else, pairs its own f0 key with one r(false). Keep
             // the pairs balanced and the keys distinct when adding or removing a dialog.
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-718717081);
-            composer.r(false);
+            composer.startReplaceGroup(-718717081);
+            composer.endReplaceGroup();
         }
         // The four visibility checks are independent, so a single call can emit several dialogs
         // when more than one flag is true.
         if ((Boolean) secondDialogVisible.getValue()) {
-            composer.f0(-718580712);
+            composer.startReplaceGroup(-718580712);
             FocusTarget focus = (FocusTarget) secondFocus.getValue();
             // Same check as above, for the second focus
             searched: {
                 if (focus != null) {
-                    int first = firstCounter.h();
-                    int second = secondCounter.h();
+                    int first = firstCounter.getIntValue();
+                    int second = secondCounter.getIntValue();
                     ud.g_2 candidate = focus.part;
                     if (!focus.fileName.equals(fileName) || focus.firstIndex != first || focus.secondIndex != second) {
                         candidate = null;
@@ -153,13 +153,13 @@ public abstract class DocUtils {
                 }
             }
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
-            boolean changed = composer.h(activeState) | composer.h(secondDialogVisible);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(activeState) | composer.changed(secondDialogVisible);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == emptyMarker) {
                 onDismiss = new StateActions(28, activeState, secondDialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(2070162641,
                     new ComposeContentHost(secondPart, hasEdits, secondDialogInput, sharedInput, firstItems,
                     secondItems, thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch,
@@ -177,24 +177,24 @@ public abstract class DocUtils {
                     AppUtilsKt2.documentPanelIcon2,
                     p1.k_2.d(-2048891434, new ReviewHelpContent(2, secondDialogInput, activeState, hasEdits), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-715398841);
-            composer.r(false);
+            composer.startReplaceGroup(-715398841);
+            composer.endReplaceGroup();
         }
         if ((Boolean) thirdDialogVisible.getValue()) {
-            composer.f0(-715280638);
+            composer.startReplaceGroup(-715280638);
             // Unlike the first two dialogs, this one takes selectedPart as it is, with no file,
             // counter or entry check, so part may be null.
             ud.g_2 part = (ud.g_2) selectedPart.getValue();
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
-            boolean changed = composer.h(activeState) | composer.h(thirdDialogVisible);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(activeState) | composer.changed(thirdDialogVisible);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == emptyMarker) {
                 onDismiss = new StateActions(29, activeState, thirdDialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(951982128,
                     new ComposeContentHost(part, hasEdits, thirdDialogInput, sharedInput, firstItems, secondItems,
                     thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch, scratchState,
@@ -206,21 +206,21 @@ public abstract class DocUtils {
                     AppUtilsKt2.documentPanelIcon3,
                     p1.k_2.d(1127895349, new ReviewHelpContent(0, thirdDialogInput, activeState, hasEdits), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-712569657);
-            composer.r(false);
+            composer.startReplaceGroup(-712569657);
+            composer.endReplaceGroup();
         }
         if ((Boolean) fourthDialogVisible.getValue()) {
-            composer.f0(-712452260);
+            composer.startReplaceGroup(-712452260);
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
-            boolean changed = composer.h(activeState) | composer.h(fourthDialogVisible);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(activeState) | composer.changed(fourthDialogVisible);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == emptyMarker) {
                 onDismiss = new StateActions(27, activeState, fourthDialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(-166198385,
                     new EditorScreenContent(hasEdits, sharedInput, firstItems, secondItems, thirdItems, context,
                     activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
@@ -238,17 +238,17 @@ public abstract class DocUtils {
                     AppUtilsKt2.documentPanelIcon4,
                     p1.k_2.d(9714836, new MediaOptionsContent(hasEdits, activeState, 4), composer), null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
             // The return comes after r(false), so the trailing f0/r pair below runs only when the
             // fourth dialog is hidden.
             return;
         }
-        composer.f0(-709858521);
-        composer.r(false);
+        composer.startReplaceGroup(-709858521);
+        composer.endReplaceGroup();
     }
 
-    public static final void setIntState(f1.j1_2 state, int value) {
-        state.i(value);
+    public static final void setIntState(androidx.compose.runtime.MutableIntState state, int value) {
+        state.setIntValue(value);
     }
 
     /**
@@ -256,26 +256,26 @@ public abstract class DocUtils {
      * the office family and the two number texts against their ranges.
      */
     public static final void renderSidePanels(f1.d1_2 activeState, f1.d1_2 firstDialogVisible,
-            OfficeFamily officeFamily, f1.d1_2 secondDialogVisible, t1.u_2 firstItems, t1.u_2 secondItems,
-            t1.u_2 thirdItems, Context context, f1.d1_2 sharedInput, we.x_2 scope, BusyGuard busyGuard,
+            OfficeFamily officeFamily, f1.d1_2 secondDialogVisible, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems,
+            androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, Context context, f1.d1_2 sharedInput, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
             f1.d1_2 busyState, EditorScratch editorScratch, f1.d1_2 scratchState, ByteChunkBuffer byteChunkBuffer,
-            ke.c_2 firstCallback, t1.r_2 firstPages, t1.r_2 secondPages, f1.j1_2 counter, f1.d1_2 panelState1,
+            kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages, androidx.compose.runtime.MutableIntState counter, f1.d1_2 panelState1,
             f1.d1_2 panelState2, f1.d1_2 selectedPart, f1.d1_2 panelState3, f1.d1_2 panelState4,
             f1.d1_2 panelState5, f1.d1_2 panelState6, f1.d1_2 panelState7, f1.d1_2 panelState8,
             f1.d1_2 panelState9, f1.d1_2 panelState10, f1.d1_2 panelState11, f1.d1_2 panelState12,
-            Animator animator, ke.c_2 secondCallback, f1.d1_2 extraState1, f1.d1_2 extraState2,
-            f1.d1_2 extraState3, f1.d1_2 firstNumberText, f1.d1_2 secondNumberText, f1.i0_2 composer) {
+            Animator animator, kotlin.jvm.functions.Function1 secondCallback, f1.d1_2 extraState1, f1.d1_2 extraState2,
+            f1.d1_2 extraState3, f1.d1_2 firstNumberText, f1.d1_2 secondNumberText, androidx.compose.runtime.Composer composer) {
         boolean booleanValue = (Boolean) firstDialogVisible.getValue();
-        f1.w0_2 emptyMarker = f1.l_2.a;
+        Object emptyMarker = f1.l_2.a;
         if (booleanValue) {
-            composer.f0(1225345791);
-            boolean changed = composer.h(activeState) | composer.h(firstDialogVisible);
-            Object onDismiss = composer.T();
+            composer.startReplaceGroup(1225345791);
+            boolean changed = composer.changed(activeState) | composer.changed(firstDialogVisible);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == emptyMarker) {
                 onDismiss = new StateActions(22, activeState, firstDialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(721730889,
                     new ScaffoldContent(context, animator, busyGuard, editorScratch, byteChunkBuffer, sharedInput,
                     activeState, busyState, scratchState, panelState1, panelState2, selectedPart, panelState3,
@@ -288,13 +288,13 @@ public abstract class DocUtils {
                     p1.k_2.d(897644110, new ArchiveExtractor(extraState1, extraState2, extraState3, activeState,
                     firstItems, secondItems, thirdItems, 1), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(1228489222);
-            composer.r(false);
+            composer.startReplaceGroup(1228489222);
+            composer.endReplaceGroup();
         }
         if ((Boolean) secondDialogVisible.getValue()) {
-            composer.f0(1228639293);
+            composer.startReplaceGroup(1228639293);
             ud.g_2 part = (ud.g_2) selectedPart.getValue();
             Integer firstNumber = te.u_2.t0((String) firstNumberText.getValue());
             Integer secondNumber = te.u_2.t0((String) secondNumberText.getValue());
@@ -333,15 +333,15 @@ public abstract class DocUtils {
             } else {
                 valid = false;
             }
-            boolean changed = composer.h(activeState) | composer.h(secondDialogVisible);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(activeState) | composer.changed(secondDialogVisible);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == emptyMarker) {
                 onDismiss = new StateActions(23, activeState, secondDialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             // firstNumber, secondNumber and part are passed through unchanged. The content can
             // therefore receive nulls, and must rely on valid rather than assume they are set.
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(1849029106,
                     new ViewerContentLambda2(valid, sharedInput, firstItems, secondItems, thirdItems, context,
                     activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
@@ -354,11 +354,11 @@ public abstract class DocUtils {
                     p1.k_2.d(-897057353, new b1.s0_2(activeState, firstNumberText, secondNumberText, firstItems,
                     secondItems, thirdItems, 3), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
             return;
         }
-        composer.f0(1232338182);
-        composer.r(false);
+        composer.startReplaceGroup(1232338182);
+        composer.endReplaceGroup();
     }
 
     /**
@@ -366,27 +366,27 @@ public abstract class DocUtils {
      * f0/r pair on both branches.
      */
     public static final void renderConditionalPanel(f1.d1_2 activeState, f1.d1_2 dialogVisible,
-            f1.d1_2 selectedPart, t1.u_2 firstItems, t1.u_2 secondItems, t1.u_2 thirdItems, f1.d1_2 dialogInput,
-            f1.d1_2 sharedInput, Context context, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 busyState,
+            f1.d1_2 selectedPart, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, f1.d1_2 dialogInput,
+            f1.d1_2 sharedInput, Context context, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 busyState,
             EditorScratch editorScratch, f1.d1_2 scratchState, ByteChunkBuffer byteChunkBuffer,
-            ke.c_2 firstCallback, t1.r_2 firstPages, t1.r_2 secondPages, f1.j1_2 counter, f1.d1_2 panelState1,
+            kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages, androidx.compose.runtime.MutableIntState counter, f1.d1_2 panelState1,
             f1.d1_2 panelState2, f1.d1_2 panelState3, f1.d1_2 panelState4, f1.d1_2 panelState5,
             f1.d1_2 panelState6, f1.d1_2 panelState7, f1.d1_2 panelState8, f1.d1_2 panelState9,
             f1.d1_2 panelState10, f1.d1_2 panelState11, f1.d1_2 panelState12, f1.d1_2 panelState13,
-            OfficeFamily officeFamily, Animator animator, ke.c_2 secondCallback, f1.i0_2 composer) {
+            OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, androidx.compose.runtime.Composer composer) {
         if ((Boolean) dialogVisible.getValue()) {
-            composer.f0(1969898856);
+            composer.startReplaceGroup(1969898856);
             ud.g_2 part = (ud.g_2) selectedPart.getValue();
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
-            boolean changed = composer.h(activeState) | composer.h(dialogVisible);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(activeState) | composer.changed(dialogVisible);
+            Object onDismiss = composer.rememberedValue();
             // Same caching rule as the other dismiss actions, compared directly against f1.l_2.a
             // and building a StateResetter2.
             if (changed || onDismiss == f1.l_2.a) {
                 onDismiss = new StateResetter2(0, activeState, dialogVisible);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((ke.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.k_2.d(-1861619340,
                     new ComposeContentHost(part, hasEdits, dialogInput, sharedInput, firstItems, secondItems,
                     thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch, scratchState,
@@ -399,10 +399,10 @@ public abstract class DocUtils {
                     p1.k_2.d(-236351793, new ComposeContentLambda2(officeFamily, dialogInput, hasEdits, activeState,
                     15), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
             return;
         }
-        composer.f0(1973305601);
-        composer.r(false);
+        composer.startReplaceGroup(1973305601);
+        composer.endReplaceGroup();
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that reuses a text window for the document. Both variants do the same work. The
  * variant is copied by create so that each fresh copy keeps it.
  */
-public final class DocumentActionCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final TextWindows service;
     public final TextLayout document;

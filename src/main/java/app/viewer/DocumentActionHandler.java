@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * Object fields are cast in invoke. In mode 0 they hold the editor, scope, context and selection
  * state. In mode 1 they hold the two maps, the markup list and onChanged.
  */
-public final class DocumentActionHandler extends le.i_2 implements ke.c_2 {
+public final class DocumentActionHandler extends le.i_2 implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final Object documentOrPageMap;
    public final Object scopeOrIdentityMap;
@@ -27,7 +27,7 @@ public final class DocumentActionHandler extends le.i_2 implements ke.c_2 {
    public final f1.d1_2 counterState;
    public final Object commandOrSelection;
 
-   public DocumentActionHandler(Context context, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState, f1.d1_2 selectionState, DocumentEditor editor, we.x_2 scope) {
+   public DocumentActionHandler(Context context, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState, f1.d1_2 selectionState, DocumentEditor editor, kotlinx.coroutines.CoroutineScope scope) {
       super(1, le.j_2.class, "runPictureCommand", "DocxNativeEditor$runPictureCommand(Lcom/cynevex/universalfileopener/office/compose/DocxEditController;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/office/compose/DocxPictureTransformCommand;)V", 0);
       this.mode = 0;
       this.documentOrPageMap = editor;
@@ -40,7 +40,7 @@ public final class DocumentActionHandler extends le.i_2 implements ke.c_2 {
       this.commandOrSelection = selectionState;
    }
 
-   public DocumentActionHandler(WeakHashMap idMap, IdentityHashMap markupNames, t1.r_2 markups, ke.c_2 onChanged, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState) {
+   public DocumentActionHandler(WeakHashMap idMap, IdentityHashMap markupNames, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState) {
       super(1, le.j_2.class, "addSignatureMarkup", "PdfViewerSession$addSignatureMarkup(Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
       this.mode = 1;
       this.documentOrPageMap = idMap;
@@ -59,7 +59,7 @@ public final class DocumentActionHandler extends le.i_2 implements ke.c_2 {
       case 0: {
          ImageOrientation command = (ImageOrientation)argument;
          DocumentEditor editor = (DocumentEditor)this.documentOrPageMap;
-         we.x_2 scope = (we.x_2)this.scopeOrIdentityMap;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scopeOrIdentityMap;
          Context context = (Context)this.contextOrCallback;
          f1.d1_2 selection = (f1.d1_2)this.commandOrSelection;
          f1.d1_2 value = this.valueState;
@@ -85,8 +85,8 @@ public final class DocumentActionHandler extends le.i_2 implements ke.c_2 {
          le.k_2.g(markup, "p0");
          Map idMap = (WeakHashMap)this.documentOrPageMap;
          Map markupNames = (IdentityHashMap)this.scopeOrIdentityMap;
-         t1.r_2 markups = (t1.r_2)this.commandOrSelection;
-         ke.c_2 onChanged = (ke.c_2)this.contextOrCallback;
+         androidx.compose.runtime.snapshots.SnapshotStateList markups = (androidx.compose.runtime.snapshots.SnapshotStateList)this.commandOrSelection;
+         kotlin.jvm.functions.Function1 onChanged = (kotlin.jvm.functions.Function1)this.contextOrCallback;
          // The markup is recorded only when requireFeature passes for "pdf.sign". Otherwise no
          // state, map or list changes.
          if (DocumentUtils.requireFeature(this.valueState, this.busyState, this.errorState, "pdf.sign")) {

@@ -29,7 +29,7 @@ import xlsx.XlsxSheetProtection;
  * untyped fields with different kinds of values, so each case in invoke must cast a field back to
  * exactly what its constructor stored there.
  */
-public final class DocumentActions extends le.i_2 implements ke.c_2 {
+public final class DocumentActions extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final Object stateA;
     public final Object stateB;
@@ -52,13 +52,13 @@ public final class DocumentActions extends le.i_2 implements ke.c_2 {
     public final f1.d1_2 selectionState;
     public final f1.d1_2 historyState;
     public final f1.d1_2 cacheTwo;
-    public final f1.j1_2 controller;
+    public final androidx.compose.runtime.MutableIntState controller;
 
     /**
      * Sets branch to 1, the sheet-sort path. Here scope holds the coroutine scope used to launch
      * the sort, and gate holds the byte buffer.
      */
-    public DocumentActions(t1.u_2 itemList, t1.u_2 itemList2, Context context, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.j1_2 mutableIntState, ke.c_2 function1, ke.c_2 function12, boolean z, File file, File file2, f1.d1_2 mutableState4, f1.d1_2 mutableState5, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState6, f1.j1_2 mutableIntState2, f1.j1_2 mutableIntState3, DraftReplay draftReplay, String str, f1.d1_2 mutableState7) {
+    public DocumentActions(androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, boolean z, File file, File file2, f1.d1_2 mutableState4, f1.d1_2 mutableState5, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState6, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, DraftReplay draftReplay, String str, f1.d1_2 mutableState7) {
         super(1, le.j_2.class, "sortSelection", "XlsxViewer$XlsxWorkbookContent$lambda$247$sortSelection(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Z)V", 0);
         this.branch = 1;
         this.stateA = itemList;
@@ -89,7 +89,7 @@ public final class DocumentActions extends le.i_2 implements ke.c_2 {
      * Sets branch to 0, the copy path. Here scope and callbackA hold states rather than a scope
      * and callback, and gate holds the database handle.
      */
-    public DocumentActions(RecorderHandle recorderHandle, Context context, ActionLauncher actionLauncher, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, ViewerIntent viewerIntent, ff.a_2 mutex, t1.r_2 pageList, AppDatabase2 appDatabase2, boolean z, f1.j1_2 mutableIntState2, IdentityHashMap identityHashMap, f1.d1_2 mutableState5, EditorReplayBase editorReplayBase, f1.d1_2 mutableState6, f1.d1_2 mutableState7, CacheIndex cacheIndex, f1.d1_2 mutableState8, f1.d1_2 mutableState9, BytesWriter bytesWriter) {
+    public DocumentActions(RecorderHandle recorderHandle, Context context, ActionLauncher actionLauncher, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, ViewerIntent viewerIntent, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList pageList, AppDatabase2 appDatabase2, boolean z, androidx.compose.runtime.MutableIntState mutableIntState2, IdentityHashMap identityHashMap, f1.d1_2 mutableState5, EditorReplayBase editorReplayBase, f1.d1_2 mutableState6, f1.d1_2 mutableState7, CacheIndex cacheIndex, f1.d1_2 mutableState8, f1.d1_2 mutableState9, BytesWriter bytesWriter) {
         super(1, le.j_2.class, "protectPdf", "PdfViewerSession$protectPdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;Ljava/lang/String;)V", 0);
         this.branch = 0;
         this.stateA = recorderHandle;
@@ -121,7 +121,7 @@ public final class DocumentActions extends le.i_2 implements ke.c_2 {
         // All fields are read into locals up front. Their types only become meaningful once the
         // switch picks the branch that set them.
         int i = this.branch;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object obj2 = this.name;
         Object obj3 = this.cache;
         Object obj4 = this.scopeTwo;
@@ -155,7 +155,7 @@ public final class DocumentActions extends le.i_2 implements ke.c_2 {
                         mutableState.setValue(Boolean.TRUE);
                         // The task gets the same busy state it was started under, along with every
                         // collaborator captured by this object.
-                        ActionLauncher.launch(actionLauncher, new PdfCopyTask((ViewerIntent) obj9, recorderHandle, (ff.a_2) obj8, (t1.r_2) obj7, (AppDatabase2) obj6, this.flag, this.controller, (IdentityHashMap) obj5, context, this.selectionState, (EditorReplayBase) obj4, this.historyState, this.cacheTwo, (CacheIndex) obj3, (f1.d1_2) obj11, (f1.d1_2) obj10, (BytesWriter) obj2, this.sheetState, this.rowsState, str, mutableState, null), 3);
+                        ActionLauncher.launch(actionLauncher, new PdfCopyTask((ViewerIntent) obj9, recorderHandle, (kotlinx.coroutines.sync.Mutex) obj8, (androidx.compose.runtime.snapshots.SnapshotStateList) obj7, (AppDatabase2) obj6, this.flag, this.controller, (IdentityHashMap) obj5, context, this.selectionState, (EditorReplayBase) obj4, this.historyState, this.cacheTwo, (CacheIndex) obj3, (f1.d1_2) obj11, (f1.d1_2) obj10, (BytesWriter) obj2, this.sheetState, this.rowsState, str, mutableState, null), 3);
                     } else {
                         String string = ((Resources) this.sheetState.getValue()).getString(NPFog.d(2132455403));
                         le.k_2.f(string, "getString(...)");
@@ -180,16 +180,16 @@ public final class DocumentActions extends le.i_2 implements ke.c_2 {
                 // The boolean argument is not used here except to pass it unchanged to
                 // RowComparator.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                t1.u_2 itemList = (t1.u_2) obj13;
-                t1.u_2 itemList2 = (t1.u_2) obj12;
-                we.x_2 coroutineScope = (we.x_2) obj11;
-                ke.c_2 function1 = (ke.c_2) obj10;
-                ke.c_2 function12 = (ke.c_2) obj9;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemList = (androidx.compose.runtime.snapshots.SnapshotStateMap) obj13;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemList2 = (androidx.compose.runtime.snapshots.SnapshotStateMap) obj12;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj11;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj10;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) obj9;
                 File file = (File) obj8;
                 File file2 = (File) obj7;
                 ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) obj6;
-                f1.j1_2 mutableIntState = (f1.j1_2) obj5;
-                f1.j1_2 mutableIntState2 = (f1.j1_2) obj4;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) obj5;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) obj4;
                 DraftReplay draftReplay = (DraftReplay) obj3;
                 String str3 = (String) obj2;
                 Context context = this.context;

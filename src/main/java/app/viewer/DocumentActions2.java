@@ -12,24 +12,24 @@ import pptx.ListType;
 /**
  * Runs one editing action chosen by kind. Every action uses the same set of editor state holders.
  */
-public final class DocumentActions2 implements ke.a_2 {
+public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EditorSession editorSession;
     public final LocalizedStrings2 strings;
     public final f1.d1_2 editTarget;
     public final f1.d1_2 contextState;
-    public final t1.u_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items;
     public final File file;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 lineSelection;
     public final BusyGuard busyGuard;
     public final f1.d1_2 sessionState;
     public final f1.d1_2 leftPane;
     public final f1.d1_2 hostState;
-    public final t1.r_2 rightPane;
-    public final t1.r_2 pageStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rightPane;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageStates;
     public final f1.d1_2 dialogState;
-    public final f1.k1_2 counterState;
+    public final androidx.compose.runtime.MutableLongState counterState;
     public final f1.d1_2 messageState;
 
     /**
@@ -37,9 +37,9 @@ public final class DocumentActions2 implements ke.a_2 {
      * in different orders, so arguments must follow the order of the one being called.
      */
     public DocumentActions2(EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 editTarget,
-            f1.d1_2 contextState, t1.u_2 items, File file, we.x_2 scope, f1.d1_2 lineSelection, BusyGuard busyGuard,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, t1.r_2 rightPane, t1.r_2 pageStates,
-            f1.d1_2 dialogState, f1.k1_2 counterState, f1.d1_2 messageState, int kind) {
+            f1.d1_2 contextState, androidx.compose.runtime.snapshots.SnapshotStateMap items, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 lineSelection, BusyGuard busyGuard,
+            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState, int kind) {
         this.kind = kind;
         this.editorSession = editorSession;
         this.strings = strings;
@@ -60,10 +60,10 @@ public final class DocumentActions2 implements ke.a_2 {
         this.messageState = messageState;
     }
 
-    public DocumentActions2(f1.d1_2 editTarget, f1.d1_2 contextState, File file, we.x_2 scope, f1.d1_2 lineSelection,
-            BusyGuard busyGuard, t1.u_2 items, EditorSession editorSession, LocalizedStrings2 strings,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, t1.r_2 rightPane, t1.r_2 pageStates,
-            f1.d1_2 dialogState, f1.k1_2 counterState, f1.d1_2 messageState, int kind) {
+    public DocumentActions2(f1.d1_2 editTarget, f1.d1_2 contextState, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 lineSelection,
+            BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings,
+            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState, int kind) {
         this.kind = kind;
         this.editTarget = editTarget;
         this.contextState = contextState;
@@ -87,10 +87,10 @@ public final class DocumentActions2 implements ke.a_2 {
     /**
      * Always creates kind 10.
      */
-    public DocumentActions2(f1.d1_2 editTarget, File file, we.x_2 scope, f1.d1_2 contextState, BusyGuard busyGuard,
-            t1.u_2 items, EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 lineSelection,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, t1.r_2 rightPane, t1.r_2 pageStates,
-            f1.d1_2 dialogState, f1.k1_2 counterState, f1.d1_2 messageState) {
+    public DocumentActions2(f1.d1_2 editTarget, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 contextState, BusyGuard busyGuard,
+            androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 lineSelection,
+            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState) {
         this.kind = 10;
         this.editTarget = editTarget;
         this.file = file;
@@ -114,10 +114,10 @@ public final class DocumentActions2 implements ke.a_2 {
     /**
      * Always creates kind 3.
      */
-    public DocumentActions2(f1.d1_2 editTarget, t1.u_2 items, EditorSession editorSession, LocalizedStrings2 strings,
-            f1.d1_2 contextState, f1.d1_2 lineSelection, File file, we.x_2 scope, BusyGuard busyGuard,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, t1.r_2 rightPane, t1.r_2 pageStates,
-            f1.d1_2 dialogState, f1.k1_2 counterState, f1.d1_2 messageState) {
+    public DocumentActions2(f1.d1_2 editTarget, androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings,
+            f1.d1_2 contextState, f1.d1_2 lineSelection, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
+            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState) {
         this.kind = 3;
         this.editTarget = editTarget;
         this.items = items;
@@ -141,10 +141,10 @@ public final class DocumentActions2 implements ke.a_2 {
     /**
      * Always creates kind 13, which is handled by the default branch.
      */
-    public DocumentActions2(f1.d1_2 editTarget, t1.u_2 items, File file, we.x_2 scope, f1.d1_2 contextState,
+    public DocumentActions2(f1.d1_2 editTarget, androidx.compose.runtime.snapshots.SnapshotStateMap items, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 contextState,
             BusyGuard busyGuard, EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 lineSelection,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, t1.r_2 rightPane, t1.r_2 pageStates,
-            f1.d1_2 dialogState, f1.k1_2 counterState, f1.d1_2 messageState) {
+            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState) {
         this.kind = 13;
         this.editTarget = editTarget;
         this.items = items;
@@ -166,8 +166,8 @@ public final class DocumentActions2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         // Kinds 0 to 2 and 4 to 9 differ only in the pair of mappers handed to applyTextEdit. Each
         // pair uses consecutive codes, for example 25 and 26 for kind 0.
         switch (this.kind) {
@@ -310,7 +310,7 @@ public final class DocumentActions2 implements ke.a_2 {
                 f1.d1_2 target = this.editTarget;
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) target.getValue();
                 if (pptxEditTarget != null) {
-                    t1.u_2 itemList = this.items;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemList = this.items;
                     k1.c_2 content = itemList.e().c;
                     String partPath = pptxEditTarget.partPath;
                     int startIndex = pptxEditTarget.startIndex;

@@ -15,8 +15,8 @@ import docx.model.DocxWriter;
 import docx.model.Paragraph3;
 import docx.model.RefusedResult;
 import docx.model.WrittenCounts;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 import java.io.FileOutputStream;

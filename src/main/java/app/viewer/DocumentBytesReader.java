@@ -67,18 +67,18 @@ public final class DocumentBytesReader implements ResourceLoader {
                     while (position < size) {
                         Object child = children.get(position);
                         position++;
-                        if (le.k_2.c(((ud.m_2) child).h, segment)) {
+                        if (le.k_2.c(((kotlin.Triple) child).getSecond(), segment)) {
                             matches.add(child);
                         }
                     }
                     if (matches.size() != 1) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    ud.m_2 match = (ud.m_2) vd.o_2.X0(matches);
-                    if (index != o7.s_2.u(segments) && !(Boolean) match.i) {
+                    kotlin.Triple match = (kotlin.Triple) vd.o_2.X0(matches);
+                    if (index != o7.s_2.u(segments) && !(Boolean) match.getThird()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    currentId = (String) match.g;
+                    currentId = (String) match.getFirst();
                     index = next;
                 }
                 int limit = this.limit;
@@ -136,7 +136,7 @@ public final class DocumentBytesReader implements ResourceLoader {
                 result = o7.s_2.h(e);
             }
             // A captured failure yields null.
-            return (byte[]) (result instanceof ud.i_2 ? null : result);
+            return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
         }
         return null;
     }

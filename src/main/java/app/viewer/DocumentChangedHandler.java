@@ -25,7 +25,7 @@ import java.util.List;
  * composes ItemList. The fields change meaning per action: in the last two, $width and $height
  * carry flag integers.
  */
-public final class DocumentChangedHandler implements ke.e_2 {
+public final class DocumentChangedHandler implements kotlin.jvm.functions.Function2 {
   public final Object $context;
   public final Object $document;
   public final int $action;
@@ -37,7 +37,7 @@ public final class DocumentChangedHandler implements ke.e_2 {
   public final Object $progressState;
   public final Object $state;
 
-  public DocumentChangedHandler(Object state, Object selectionState, Object dialogState, Object pendingState, Object document, ud.c_2 context, ud.c_2 progressState, int width, int height, int action) {
+  public DocumentChangedHandler(Object state, Object selectionState, Object dialogState, Object pendingState, Object document, kotlin.Function context, kotlin.Function progressState, int width, int height, int action) {
     this.$action = action;
     this.$state = state;
     this.$selectionState = selectionState;
@@ -50,7 +50,7 @@ public final class DocumentChangedHandler implements ke.e_2 {
     this.$progressState = progressState;
   }
 
-  public DocumentChangedHandler(f1.d1_2 state, f1.d1_2 selectionState, f1.d1_2 dialogState, DocumentEditor document, Context context, f1.d1_2 pendingState, int width, int height, f1.j1_2 progressState) {
+  public DocumentChangedHandler(f1.d1_2 state, f1.d1_2 selectionState, f1.d1_2 dialogState, DocumentEditor document, Context context, f1.d1_2 pendingState, int width, int height, androidx.compose.runtime.MutableIntState progressState) {
     this.$action = 0;
     this.$state = state;
     this.$selectionState = selectionState;
@@ -80,7 +80,7 @@ public final class DocumentChangedHandler implements ke.e_2 {
   }
 
   @Override
-  public final Object m(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     switch ($action) {
       case 0: {
         f1.d1_2 state = (f1.d1_2) $state;
@@ -89,41 +89,41 @@ public final class DocumentChangedHandler implements ke.e_2 {
         DocumentEditor document = (DocumentEditor) $document;
         Context context = (Context) $context;
         f1.d1_2 pendingState = (f1.d1_2) $pendingState;
-        f1.j1_2 progressState = (f1.j1_2) $progressState;
-        f1.i0_2 composer = (f1.i0_2) p1;
+        androidx.compose.runtime.MutableIntState progressState = (androidx.compose.runtime.MutableIntState) $progressState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           Ready ready = (Ready) state.getValue();
           if (ready != null) {
-            composer.f0(-1086627908);
+            composer.startReplaceGroup(-1086627908);
             DocxProperties current = ready.current;
             // Uses | so every input is compared. The submit handler is rebuilt if any of them
             // changes, including width and height.
-            boolean inputsChanged = composer.h(selectionState) | composer.h(state) | composer.j(ready) | composer.h(dialogState) | composer.j(document) | composer.j(context) | composer.h(pendingState) | composer.f($width) | composer.f($height);
-            Object submitHandler = composer.T();
+            boolean inputsChanged = composer.changed(selectionState) | composer.changed(state) | composer.changedInstance(ready) | composer.changed(dialogState) | composer.changedInstance(document) | composer.changedInstance(context) | composer.changed(pendingState) | composer.changed($width) | composer.changed($height);
+            Object submitHandler = composer.rememberedValue();
             if (inputsChanged || submitHandler == f1.l_2.a) {
               // selectionState and state are passed in swapped order, so in action 1 $state holds
               // selectionState (read as the edit session) and $selectionState holds state (read as
               // the current Ready).
               submitHandler = new DocumentChangedHandler(ready, document, context, $width, $height, selectionState, state, dialogState, pendingState);
-              composer.q0(submitHandler);
+              composer.updateRememberedValue(submitHandler);
             }
-            ke.e_2 onSubmit = (ke.e_2) submitHandler;
+            kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) submitHandler;
             // The close action depends only on state, ready, dialogState and progressState.
-            boolean closeChanged = composer.h(state) | composer.j(ready) | composer.h(dialogState) | composer.h(progressState);
-            Object closeAction = composer.T();
+            boolean closeChanged = composer.changed(state) | composer.changedInstance(ready) | composer.changed(dialogState) | composer.changed(progressState);
+            Object closeAction = composer.rememberedValue();
             if (closeChanged || closeAction == f1.l_2.a) {
               closeAction = new ActionLambda(ready, state, dialogState, progressState, 9);
-              composer.q0(closeAction);
+              composer.updateRememberedValue(closeAction);
             }
-            DocxPropertiesDialogKt.showPropertiesDialog(current, onSubmit, (ke.a_2) closeAction, composer, 0);
-            composer.r(false);
+            DocxPropertiesDialogKt.showPropertiesDialog(current, onSubmit, (kotlin.jvm.functions.Function0) closeAction, composer, 0);
+            composer.endReplaceGroup();
           } else {
-            composer.f0(-1086627909);
-            composer.r(false);
+            composer.startReplaceGroup(-1086627909);
+            composer.endReplaceGroup();
           }
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         break;
       }
@@ -131,12 +131,12 @@ public final class DocumentChangedHandler implements ke.e_2 {
         Ready ready = (Ready) $progressState;
         DocumentEditor document = (DocumentEditor) $document;
         Context context = (Context) $context;
-        f1.w2_2 sessionState = (f1.d1_2) $state;
-        f1.w2_2 readyState = (f1.d1_2) $selectionState;
+        androidx.compose.runtime.State sessionState = (f1.d1_2) $state;
+        androidx.compose.runtime.State readyState = (f1.d1_2) $selectionState;
         f1.d1_2 dialogState = (f1.d1_2) $dialogState;
-        f1.w2_2 resourcesState = (f1.d1_2) $pendingState;
+        androidx.compose.runtime.State resourcesState = (f1.d1_2) $pendingState;
         DocxProperties props = (DocxProperties) p1;
-        ke.c_2 done = (ke.c_2) p2;
+        kotlin.jvm.functions.Function1 done = (kotlin.jvm.functions.Function1) p2;
         le.k_2.g(props, "props");
         le.k_2.g(done, "done");
         DocxEditSession session = (DocxEditSession) sessionState.getValue();
@@ -212,13 +212,13 @@ public final class DocumentChangedHandler implements ke.e_2 {
       }
       case 2: {
         ScrollAnimator animator = (ScrollAnimator) $state;
-        ke.c_2 function1 = (ke.c_2) $selectionState;
-        v1.r_2 modifier = (v1.r_2) $dialogState;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) $selectionState;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) $dialogState;
         String label = (String) $pendingState;
         ScrollHandleStyle style = (ScrollHandleStyle) $document;
-        ke.a_2 primaryAction = (ke.a_2) $context;
-        ke.a_2 secondaryAction = (ke.a_2) $progressState;
-        f1.i0_2 composer = (f1.i0_2) p1;
+        kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) $context;
+        kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) $progressState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // $width holds the change flags, ORed with 1 before T, and $height is passed through as
         // the second flag argument.
         FastScrollUi.FastScrollHandle(animator, function1, modifier, label, style, primaryAction, secondaryAction, composer, f1.r_2.T($width | 1), $height);
@@ -226,12 +226,12 @@ public final class DocumentChangedHandler implements ke.e_2 {
       }
       default: {
         List list = (List) $state;
-        ke.c_2 firstCallback = (ke.c_2) $dialogState;
-        ke.c_2 secondCallback = (ke.c_2) $pendingState;
-        v1.r_2 modifier = (v1.r_2) $document;
-        ke.c_2 thirdCallback = (ke.c_2) $context;
-        ke.c_2 fourthCallback = (ke.c_2) $progressState;
-        f1.i0_2 composer = (f1.i0_2) p1;
+        kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) $dialogState;
+        kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) $pendingState;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) $document;
+        kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) $context;
+        kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) $progressState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int updatedFlags = f1.r_2.T($width | 1);
         // Same flag handling as case 2. $selectionState is passed to ItemList without a cast.
         ItemListKt.ItemList(list, $selectionState, firstCallback, secondCallback, modifier, thirdCallback, fourthCallback, composer, updatedFlags, $height);

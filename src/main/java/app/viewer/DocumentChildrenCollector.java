@@ -8,16 +8,16 @@ import android.provider.DocumentsContract;
 import app.document6.LibraryFile;
 import app.document6.LibraryFolder;
 import app.document6.LibraryViewModel;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Pair;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 handles an image pick result. Variant 1 lists one folder's children in a document tree

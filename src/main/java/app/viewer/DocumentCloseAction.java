@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * 0, 2, 4, 9, 10 and 16 close the resource. Variant 15 materializes it and ignores ordinary
  * failures. All others return the materialized base.
  */
-public final class DocumentCloseAction extends SuspendLambda implements Function2 {
+public final class DocumentCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final EditorReplayBase resource;
 

@@ -6,25 +6,25 @@ import android.os.Debug;
  * Suspend block over one PdfHandle: mode 0 closes the renderer under memory pressure, mode 1
  * closes it and reports the outcome, other modes close the handle.
  */
-public final class DocumentCloser extends be.i_2 implements ke.e_2 {
+public final class DocumentCloser extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object receiver;
     public final int mode;
     public final PdfHandle cache;
 
-    public DocumentCloser(PdfHandle pdfHandle, zd.c_2 completion, int mode) {
+    public DocumentCloser(PdfHandle pdfHandle, kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.cache = pdfHandle;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
         PdfHandle pdfHandle = this.cache;
         switch (mode) {
             case 0: {
-                we.x_2 coroutineScope2 = (we.x_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 o7.s_2.O(obj);
                 Object wrapFailure;
                 try {
@@ -34,7 +34,7 @@ public final class DocumentCloser extends be.i_2 implements ke.e_2 {
                     wrapFailure = o7.s_2.h(th);
                 }
                 // If the heap size cannot be read, 0 is used, so nothing is closed.
-                if (wrapFailure instanceof ud.i_2) {
+                if (wrapFailure instanceof kotlin.Result.Failure) {
                     wrapFailure = 0L;
                 }
                 long j = ((Number) wrapFailure).longValue();
@@ -50,7 +50,7 @@ public final class DocumentCloser extends be.i_2 implements ke.e_2 {
                 return ud.o_2.a;
             }
             case 1: {
-                we.x_2 coroutineScope3 = (we.x_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 o7.s_2.O(obj);
                 Object result;
                 try {
@@ -66,7 +66,7 @@ public final class DocumentCloser extends be.i_2 implements ke.e_2 {
                 return new ud.j_2(result);
             }
             default: {
-                we.x_2 coroutineScope4 = (we.x_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 o7.s_2.O(obj);
                 try {
                     pdfHandle.close();
@@ -80,30 +80,30 @@ public final class DocumentCloser extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 completion = (zd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0: {
-                DocumentCloser documentCloser = (DocumentCloser) s(scope, completion);
-                ud.o_2 unit = ud.o_2.a;
-                documentCloser.v(unit);
+                DocumentCloser documentCloser = (DocumentCloser) create(scope, completion);
+                kotlin.Unit unit = ud.o_2.a;
+                documentCloser.invokeSuspend(unit);
                 return unit;
             }
             case 1:
                 // Only mode 1 returns v's result; the other modes return unit.
-                return ((DocumentCloser) s(scope, completion)).v(ud.o_2.a);
+                return ((DocumentCloser) create(scope, completion)).invokeSuspend(ud.o_2.a);
             default: {
-                DocumentCloser documentCloser = (DocumentCloser) s(scope, completion);
-                ud.o_2 unit = ud.o_2.a;
-                documentCloser.v(unit);
+                DocumentCloser documentCloser = (DocumentCloser) create(scope, completion);
+                kotlin.Unit unit = ud.o_2.a;
+                documentCloser.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (mode) {
             case 0: {
                 DocumentCloser documentCloser = new DocumentCloser(cache, completion, 0);

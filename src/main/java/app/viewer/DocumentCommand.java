@@ -1,9 +1,9 @@
 package app.viewer;
 
 import coroutine.EmptyContext;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 
 /**

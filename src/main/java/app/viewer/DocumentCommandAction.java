@@ -7,18 +7,18 @@ import docx.model.RunProperties;
  * Holds the arguments for one EditorPanels.listFormatPanel call and replays them each time m runs.
  * The flags constructor argument is accepted but never stored.
  */
-public final class DocumentCommandAction implements ke.e_2 {
+public final class DocumentCommandAction implements kotlin.jvm.functions.Function2 {
    public final DocumentEditor controller;
    public final RunProperties scope;
    public final int mode;
    public final String path;
    public final boolean enabled;
    public final boolean visible;
-   public final ke.c_2 onResult;
+   public final kotlin.jvm.functions.Function1 onResult;
    public final boolean forceRefresh;
-   public final ke.e_2 callback;
+   public final kotlin.jvm.functions.Function2 callback;
 
-   public DocumentCommandAction(DocumentEditor controller, RunProperties scope, int mode, String path, boolean enabled, boolean visible, ke.c_2 onResult, boolean forceRefresh, ke.e_2 callback, int flags) {
+   public DocumentCommandAction(DocumentEditor controller, RunProperties scope, int mode, String path, boolean enabled, boolean visible, kotlin.jvm.functions.Function1 onResult, boolean forceRefresh, kotlin.jvm.functions.Function2 callback, int flags) {
       this.controller = controller;
       this.scope = scope;
       this.mode = mode;
@@ -31,8 +31,8 @@ public final class DocumentCommandAction implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object composerArg, Object changedArg) {
-      f1.i0_2 composer = (f1.i0_2)composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       EditorPanels.listFormatPanel(this.controller, this.scope, this.mode, this.path, this.enabled, this.visible, this.onResult, this.forceRefresh, this.callback, composer, f1.r_2.T(9));
       return ud.o_2.a;

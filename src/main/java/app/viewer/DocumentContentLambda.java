@@ -7,7 +7,7 @@ import java.util.List;
  * later with exactly the same values. The fields follow the call's parameter order, and several
  * long and float neighbours would still compile if swapped.
  */
-public final class DocumentContentLambda implements ke.e_2 {
+public final class DocumentContentLambda implements kotlin.jvm.functions.Function2 {
     public final OdsSheetModel state;
     public final int index;
     public final List items;
@@ -23,13 +23,13 @@ public final class DocumentContentLambda implements ke.e_2 {
     public final long endTime;
     public final float startWeight;
     public final float endWeight;
-    public final ke.e_2 onStart;
-    public final ke.f_2 onEnd;
-    public final ke.e_2 onChange;
+    public final kotlin.jvm.functions.Function2 onStart;
+    public final kotlin.jvm.functions.Function3 onEnd;
+    public final kotlin.jvm.functions.Function2 onChange;
     public final int flags;
     public final int extraFlags;
 
-    public DocumentContentLambda(OdsSheetModel state, int index, List items, qe.j_2 arrangement, List content, long offset, OdsSelection modifier, long duration, boolean enabled, String label, SearchMatch style, long startTime, long endTime, float startWeight, float endWeight, ke.e_2 onStart, ke.f_2 onEnd, ke.e_2 onChange, int flags, int extraFlags) {
+    public DocumentContentLambda(OdsSheetModel state, int index, List items, qe.j_2 arrangement, List content, long offset, OdsSelection modifier, long duration, boolean enabled, String label, SearchMatch style, long startTime, long endTime, float startWeight, float endWeight, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function3 onEnd, kotlin.jvm.functions.Function2 onChange, int flags, int extraFlags) {
         this.state = state;
         this.index = index;
         this.items = items;
@@ -53,8 +53,8 @@ public final class DocumentContentLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Re-run the captured call with the stored change flags.
         int changedFlags = f1.r_2.T(flags | 1);
         // Only the first flag word gets bit 0 forced on; the second is passed as stored.

@@ -11,11 +11,11 @@ import app.document2.ViewerIntent;
 import app.navigation.ComposeUtilsKt;
 import app.ui.SemanticsLambda;
 import constants.ArrayUtils;
-import zd.Continuation;
-import zd.CoroutineContext;
-import coroutine.SuspendLambda;
-import function.Function0;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
@@ -24,7 +24,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.security.MessageDigest;
 import java.util.concurrent.CancellationException;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.ErrorState;
 import model2.JobKey;
@@ -35,7 +35,7 @@ import model2.JobKey;
  * Mode 1 decodes an image bitmap, falling back to a second loader if the first attempt yields
  * nothing.
  */
-public final class DocumentConverter extends SuspendLambda implements Function2 {
+public final class DocumentConverter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ObjectRef $output;
     public final Object $context;
@@ -90,7 +90,7 @@ public final class DocumentConverter extends SuspendLambda implements Function2 
                 // Mode 0 discards the result and always returns Unit; mode 1 returns whatever
                 // invokeSuspend produces.
                 DocumentConverter documentConverter = (DocumentConverter) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 documentConverter.invokeSuspend(unit);
                 return unit;
             }

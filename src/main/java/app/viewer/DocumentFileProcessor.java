@@ -35,7 +35,7 @@ import pptx.SmartArtKt;
  * comment and footnote edits return the rewritten archive bytes, or null when nothing changed.
  * argPair.g is cast to String and argPair.h to Number, so other types throw ClassCastException.
  */
-public final class DocumentFileProcessor implements ke.c_2 {
+public final class DocumentFileProcessor implements kotlin.jvm.functions.Function1 {
     public final ud.g_2 argPair;
     public final String argument;
     public final int mode;
@@ -177,7 +177,7 @@ public final class DocumentFileProcessor implements ke.c_2 {
                             } catch (Throwable e) {
                                 markers = o7.s_2.h(e);
                             }
-                            Set commentIds = (Set) (markers instanceof ud.i_2 ? null : markers);
+                            Set commentIds = (Set) (markers instanceof kotlin.Result.Failure ? null : markers);
                             if (commentIds == null) {
                                 break rewrite;
                             }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * builds an edited bitmap, 3 commits a saved copy, and any other stage loads workbook bytes. The
  * untyped fields hold different things per stage, so each constructor, s and v must agree on them.
  */
-public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
+public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int stage;
     public Object input;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
      * extra the source URI, target the destination URI (which may be null) and file the base
      * staged file.
      */
-    public DocumentImportCoroutine(Context context, EditorReplayBase target, String source, String file, File extra, String hash, boolean enabled, zd.c_2 completion) {
+    public DocumentImportCoroutine(Context context, EditorReplayBase target, String source, String file, File extra, String hash, boolean enabled, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.stage = 3;
         this.input = context;
@@ -50,7 +50,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
     /**
      * Stage 1. target holds the crop state, file the rotation state and hash the adjustments.
      */
-    public DocumentImportCoroutine(Bitmap source, RasterPhotoRecipe target, le.w_2 extra, boolean enabled, f1.d1_2 hash, f1.i1_2 file, f1.d1_2 adjustments, zd.c_2 completion) {
+    public DocumentImportCoroutine(Bitmap source, RasterPhotoRecipe target, le.w_2 extra, boolean enabled, f1.d1_2 hash, androidx.compose.runtime.MutableFloatState file, f1.d1_2 adjustments, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.stage = 1;
         this.input = source;
@@ -65,7 +65,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
     /**
      * Stage 4. input stays unset here; s fills it with the value it receives.
      */
-    public DocumentImportCoroutine(ke.c_2 loader, boolean enabled, File extra, File hash, f1.d1_2 file, f1.d1_2 secondState, zd.c_2 completion) {
+    public DocumentImportCoroutine(kotlin.jvm.functions.Function1 loader, boolean enabled, File extra, File hash, f1.d1_2 file, f1.d1_2 secondState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.stage = 4;
         this.source = loader;
@@ -80,7 +80,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
      * Shared by stages 0 and 2, so the caller passes the stage. extra is the page list for stage 0
      * and the ArchiveEntry for stage 2.
      */
-    public DocumentImportCoroutine(boolean enabled, FileLocation source, ke.a_2 target, Object extra, we.x_2 file, PagerScrollController hash, CounterState listState, zd.c_2 completion, int stage) {
+    public DocumentImportCoroutine(boolean enabled, FileLocation source, kotlin.jvm.functions.Function0 target, Object extra, kotlinx.coroutines.CoroutineScope file, PagerScrollController hash, CounterState listState, kotlin.coroutines.Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.input = source;
@@ -93,41 +93,41 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int stage = this.stage;
-        we.x_2 scope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (stage) {
             case 0: {
-                DocumentImportCoroutine coroutine = (DocumentImportCoroutine) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                DocumentImportCoroutine coroutine = (DocumentImportCoroutine) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1:
-                return ((DocumentImportCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((DocumentImportCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 2: {
-                DocumentImportCoroutine coroutine = (DocumentImportCoroutine) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                DocumentImportCoroutine coroutine = (DocumentImportCoroutine) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((DocumentImportCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((DocumentImportCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((DocumentImportCoroutine) s(scope, continuation)).v(ud.o_2.a);
+                return ((DocumentImportCoroutine) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The copy must keep this instance's stage, since v picks its work by stage.
         switch (this.stage) {
             case 0: {
                 FileLocation link = (FileLocation) this.input;
-                ke.a_2 onDone = (ke.a_2) this.source;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.source;
                 ArrayList pages = (ArrayList) this.extra;
-                we.x_2 scope = (we.x_2) this.target;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 PagerScrollController pager = (PagerScrollController) this.file;
                 CounterState listState = (CounterState) this.hash;
                 return new DocumentImportCoroutine(this.enabled, link, onDone, pages, scope, pager, listState, completion, 0);
@@ -137,15 +137,15 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                 RasterPhotoRecipe recipe = (RasterPhotoRecipe) this.source;
                 le.w_2 bitmapRef = (le.w_2) this.extra;
                 f1.d1_2 cropState = (f1.d1_2) this.target;
-                f1.i1_2 rotationState = (f1.i1_2) this.file;
+                androidx.compose.runtime.MutableFloatState rotationState = (androidx.compose.runtime.MutableFloatState) this.file;
                 f1.d1_2 adjustments = (f1.d1_2) this.hash;
                 return new DocumentImportCoroutine(bitmap, recipe, bitmapRef, this.enabled, cropState, rotationState, adjustments, completion);
             }
             case 2: {
                 FileLocation link = (FileLocation) this.input;
-                ke.a_2 onDone = (ke.a_2) this.source;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.source;
                 ArchiveEntry entry = (ArchiveEntry) this.extra;
-                we.x_2 scope = (we.x_2) this.target;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 PagerScrollController pager = (PagerScrollController) this.file;
                 CounterState listState = (CounterState) this.hash;
                 return new DocumentImportCoroutine(this.enabled, link, onDone, entry, scope, pager, listState, completion, 2);
@@ -160,7 +160,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                 return new DocumentImportCoroutine(context, replayBase, sourceUri, newUri, baseFile, baseHash, this.enabled, completion);
             }
             default: {
-                ke.c_2 loader = (ke.c_2) this.source;
+                kotlin.jvm.functions.Function1 loader = (kotlin.jvm.functions.Function1) this.source;
                 File selectedFile = (File) this.extra;
                 File otherFile = (File) this.target;
                 f1.d1_2 firstState = (f1.d1_2) this.file;
@@ -173,9 +173,9 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int stage = this.stage;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean save = this.enabled;
         Object hash = this.hash;
         Object file = this.file;
@@ -194,10 +194,10 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                         if (pageNumber != null) {
                             // The link numbers pages from 1 and the scroll takes an index from 0,
                             // so a value of 3 scrolls to index 2.
-                            ArchiveExportUtils.scrollToPageIndex((ArrayList) extra, (we.x_2) target, (PagerScrollController) file, (CounterState) hash, pageNumber.intValue() - 1);
+                            ArchiveExportUtils.scrollToPageIndex((ArrayList) extra, (kotlinx.coroutines.CoroutineScope) target, (PagerScrollController) file, (CounterState) hash, pageNumber.intValue() - 1);
                         }
                     }
-                    ((ke.a_2) source).a();
+                    ((kotlin.jvm.functions.Function0) source).invoke();
                 }
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                 // never to one that was recycled.
                 bitmapRef.g = bitmap;
                 if (save) {
-                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (FloatRect) ((f1.d1_2) target).getValue(), ((f1.i1_2) file).h());
+                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (FloatRect) ((f1.d1_2) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).h());
                     // A null result from rotateAndCrop ends the task with an
                     // IllegalArgumentException.
                     if (rotated == null) {
@@ -246,10 +246,10 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                     if (le.k_2.c(link.kind, "office-page")) {
                         Number pageNumber = te.u_2.t0(link.value);
                         if (pageNumber != null) {
-                            AppUtils.scrollToPage((ArchiveEntry) extra, (we.x_2) target, (PagerScrollController) file, (CounterState) hash, pageNumber.intValue() - 1);
+                            AppUtils.scrollToPage((ArchiveEntry) extra, (kotlinx.coroutines.CoroutineScope) target, (PagerScrollController) file, (CounterState) hash, pageNumber.intValue() - 1);
                         }
                     }
-                    ((ke.a_2) source).a();
+                    ((kotlin.jvm.functions.Function0) source).invoke();
                 }
                 return unit;
             }
@@ -275,9 +275,9 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                 return SessionFiles.commitSavedCopy(context, baseFile, baseHash, value, s, materializeBase, this.enabled);
             }
             default: {
-                we.x_2 scope = (we.x_2) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 o7.s_2.O(result);
-                ke.c_2 loader = (ke.c_2) source;
+                kotlin.jvm.functions.Function1 loader = (kotlin.jvm.functions.Function1) source;
                 File selectedFile = (File) extra;
                 File otherFile = (File) target;
                 f1.d1_2 firstState = (f1.d1_2) file;
@@ -291,7 +291,7 @@ public final class DocumentImportCoroutine extends be.i_2 implements ke.e_2 {
                     bytes = o7.s_2.h(e);
                 }
                 // A failed load yields null.
-                return bytes instanceof ud.i_2 ? null : bytes;
+                return bytes instanceof kotlin.Result.Failure ? null : bytes;
             }
         }
     }

@@ -70,11 +70,11 @@ public final class DocumentInfoContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Inside a dialog the hosting window comes from the dialog's provider
-            ViewParent parent = ((View) composer.l(w2.m0_2.f)).getParent();
+            ViewParent parent = ((View) composer.consume(w2.m0_2.f)).getParent();
             // Outside a dialog the window stays null, and the visibility effect receives null.
             boolean isDialog = parent instanceof DialogWindowProvider;
             Window window = null;
@@ -92,12 +92,12 @@ public final class DocumentInfoContent implements Function2 {
             visible.booleanValue();
             // The effect lambda is rebuilt only when the window or the visibility state object
             // changes. Otherwise the remembered instance is reused.
-            boolean invalid = composer.j(window) | composer.h(isVisible);
-            Object visibilityEffect = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean invalid = composer.changedInstance(window) | composer.changed(isVisible);
+            Object visibilityEffect = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (invalid || visibilityEffect == empty) {
                 visibilityEffect = new SwitchLambda(13, window, isVisible);
-                composer.q0(visibilityEffect);
+                composer.updateRememberedValue(visibilityEffect);
             }
             f1.r_2.d(window, visible, (Function1) visibilityEffect, composer);
             ViewerIntent documentInfo = this.$documentInfo;
@@ -122,31 +122,31 @@ public final class DocumentInfoContent implements Function2 {
             // page-count plural for 3 pages, and the formatted size.
             String summary = CollectionsKt.joinToString(ViewerHelpers.listOf(parts), " \u00b7 ", "", "", -1, "...", null);
             Context context = this.$context;
-            boolean contextChanged = composer.j(context);
+            boolean contextChanged = composer.changedInstance(context);
             File file = this.$file;
             // The file action is recreated whenever the context, file, document info or file name
             // changes.
-            boolean inputsChanged = contextChanged | composer.j(file) | composer.h(documentInfo);
+            boolean inputsChanged = contextChanged | composer.changedInstance(file) | composer.changed(documentInfo);
             String fileName = this.$fileName;
-            boolean actionInvalid = inputsChanged | composer.h(fileName);
-            Object fileAction = composer.T();
+            boolean actionInvalid = inputsChanged | composer.changed(fileName);
+            Object fileAction = composer.rememberedValue();
             if (actionInvalid || fileAction == empty) {
                 fileAction = new DocumentFileAction(context, file, documentInfo, fileName, null);
-                composer.q0(fileAction);
+                composer.updateRememberedValue(fileAction);
             }
             Function3 documentAction = (Function3) fileAction;
             String mimeType = documentInfo.mimeType;
             String uri = documentInfo.uri;
-            boolean visibilityChanged = composer.h(isVisible);
-            Object visibilityCallback = composer.T();
+            boolean visibilityChanged = composer.changed(isVisible);
+            Object visibilityCallback = composer.rememberedValue();
             if (visibilityChanged || visibilityCallback == empty) {
                 visibilityCallback = new StateSetterLambda(13, isVisible);
-                composer.q0(visibilityCallback);
+                composer.updateRememberedValue(visibilityCallback);
             }
             Function1 onVisibilityChange = (Function1) visibilityCallback;
             DocumentViewerKt.DocumentViewer(displayName, summary, sortedPages, this.$initialPage, documentAction, this.$onBack, null, mimeType, uri, this.$isEditable, this.$canPrint, this.$onShare, this.$onOpen, this.$isViewerLoaded, this.$editorSessionKey, false, onVisibilityChange, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

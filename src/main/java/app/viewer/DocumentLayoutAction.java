@@ -7,22 +7,22 @@ import java.util.Map;
 /**
  * Dispatches a markup selection from index. Mode 0 steps by -1 and every other mode by +1.
  */
-public final class DocumentLayoutAction implements ke.a_2 {
+public final class DocumentLayoutAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int index;
     public final List items;
     public final List extraItems;
     public final f1.d1_2 stateA;
-    public final ke.e_2 onSelect;
-    public final c2.g_2 layout;
+    public final kotlin.jvm.functions.Function2 onSelect;
+    public final androidx.compose.ui.graphics.ImageBitmap layout;
     public final f1.d1_2 stateB;
     public final f1.d1_2 stateC;
     public final PdfMarkupHost host;
     public final UfoText callbackA;
-    public final ke.a_2 callbackB;
+    public final kotlin.jvm.functions.Function0 callbackB;
     public final f1.d1_2 stateD;
     public final f1.d1_2 stateE;
-    public final ke.e_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
     public final f1.d1_2 stateF;
     public final Map map;
 
@@ -31,7 +31,7 @@ public final class DocumentLayoutAction implements ke.a_2 {
      * position and forwarded in that same order, so reordering either list breaks
      * dispatchMarkupSelection.
      */
-    public DocumentLayoutAction(int i, List items, List extraItems, f1.d1_2 mutableState, ke.e_2 stateValue, c2.g_2 floatValue, f1.d1_2 mutableState2, f1.d1_2 mutableState3, PdfMarkupHost host, UfoText tools, ke.a_2 localizedStrings, f1.d1_2 callbackA, f1.d1_2 mutableState4, ke.e_2 strokeColor, f1.d1_2 applyValue, Map currentTitle, int i2) {
+    public DocumentLayoutAction(int i, List items, List extraItems, f1.d1_2 mutableState, kotlin.jvm.functions.Function2 stateValue, androidx.compose.ui.graphics.ImageBitmap floatValue, f1.d1_2 mutableState2, f1.d1_2 mutableState3, PdfMarkupHost host, UfoText tools, kotlin.jvm.functions.Function0 localizedStrings, f1.d1_2 callbackA, f1.d1_2 mutableState4, kotlin.jvm.functions.Function2 strokeColor, f1.d1_2 applyValue, Map currentTitle, int i2) {
         this.mode = i2;
         this.index = i;
         this.items = items;
@@ -52,7 +52,7 @@ public final class DocumentLayoutAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 f1.d1_2 selection = stateF;

@@ -3,17 +3,17 @@ package app.viewer;
 import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import java.io.File;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import model2.Coroutines;
-import runtime.ComposeStateList;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Deferred action over the page lists and viewer state. stateIndex is fixed at construction and
@@ -36,13 +36,13 @@ public final class DocumentLoadLambda implements Function0 {
     public final CoroutineScope scope;
     public final BusyGuard fileSystemHandler;
     public final File file;
-    public final ComposeStateList callback;
+    public final MutableLongState callback;
     public final Function3 continuation;
 
     public DocumentLoadLambda(PageList selectedItems, PageList otherItems, MutableState cancelledFlag,
             EditorSession sessionContext, LocalizedStrings2 repository, ItemList documentSource, MutableState pageCountState,
             MutableState zoomState, MutableState scrollState, MutableState rotationState, MutableState selectionState,
-            CoroutineScope scope, BusyGuard fileSystemHandler, File file, ComposeStateList callback, Function3 continuation, int stateIndex) {
+            CoroutineScope scope, BusyGuard fileSystemHandler, File file, MutableLongState callback, Function3 continuation, int stateIndex) {
         this.stateIndex = stateIndex;
         this.selectedItems = selectedItems;
         this.otherItems = otherItems;
@@ -73,7 +73,7 @@ public final class DocumentLoadLambda implements Function0 {
             case 0: {
                 // getValue() is cast to Boolean and unboxed, so a null or non-Boolean flag value
                 // throws here before any edit is applied.
-                ResourcesState cancelledFlag = this.cancelledFlag;
+                State cancelledFlag = this.cancelledFlag;
                 // A flag that is already set skips everything, applyPendingEdits included.
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
@@ -102,7 +102,7 @@ public final class DocumentLoadLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResourcesState cancelledFlag = this.cancelledFlag;
+                State cancelledFlag = this.cancelledFlag;
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;
@@ -124,7 +124,7 @@ public final class DocumentLoadLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResourcesState cancelledFlag = this.cancelledFlag;
+                State cancelledFlag = this.cancelledFlag;
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;
@@ -144,7 +144,7 @@ public final class DocumentLoadLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ResourcesState cancelledFlag = this.cancelledFlag;
+                State cancelledFlag = this.cancelledFlag;
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;

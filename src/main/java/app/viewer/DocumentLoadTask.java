@@ -39,7 +39,7 @@ import np.NPFog;
  * different meanings per variant, and the casts in a() give each field's type for that variant.
  * Variant 0 extracts archive entries into a document tree; variants 1 and 2 act on editor state.
  */
-public final class DocumentLoadTask implements ke.a_2 {
+public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object context;
     public final Object destinationTreeUri;
@@ -95,9 +95,9 @@ public final class DocumentLoadTask implements ke.a_2 {
      * a() must stay in step with these assignments.
      */
     public DocumentLoadTask(EditorSession session, LocalizedStrings2 strings, OdpEditTarget target,
-            f1.d1_2 targetState, f1.d1_2 editState, t1.u_2 slides, f1.d1_2 selectionState, f1.d1_2 modeState,
-            f1.d1_2 toolState, t1.r_2 mainDocPages, t1.r_2 slidePanelPages, File file, we.x_2 scope,
-            f1.d1_2 dirtyState, BusyGuard busyGate, f1.d1_2 historyState, f1.k1_2 versionState, ke.f_2 onDispatch) {
+            f1.d1_2 targetState, f1.d1_2 editState, androidx.compose.runtime.snapshots.SnapshotStateMap slides, f1.d1_2 selectionState, f1.d1_2 modeState,
+            f1.d1_2 toolState, androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages, androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages, File file, kotlinx.coroutines.CoroutineScope scope,
+            f1.d1_2 dirtyState, BusyGuard busyGate, f1.d1_2 historyState, androidx.compose.runtime.MutableLongState versionState, kotlin.jvm.functions.Function3 onDispatch) {
         this.variant = 1;
         this.context = session;
         this.destinationTreeUri = strings;
@@ -122,10 +122,10 @@ public final class DocumentLoadTask implements ke.a_2 {
     /**
      * Variant 2 uses yet another field mapping. Keep it aligned with the default branch of a().
      */
-    public DocumentLoadTask(ke.a_2 onApplied, t1.u_2 slides, EditorSession session, LocalizedStrings2 strings,
-            f1.d1_2 targetState, f1.d1_2 editState, f1.d1_2 selectionState, File file, we.x_2 scope, BusyGuard busy,
-            f1.d1_2 modeState, f1.d1_2 toolState, f1.d1_2 dirtyState, t1.r_2 mainDocPages, t1.r_2 slidePanelPages,
-            f1.d1_2 historyState, f1.k1_2 versionState, f1.d1_2 settingsState) {
+    public DocumentLoadTask(kotlin.jvm.functions.Function0 onApplied, androidx.compose.runtime.snapshots.SnapshotStateMap slides, EditorSession session, LocalizedStrings2 strings,
+            f1.d1_2 targetState, f1.d1_2 editState, f1.d1_2 selectionState, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busy,
+            f1.d1_2 modeState, f1.d1_2 toolState, f1.d1_2 dirtyState, androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages, androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages,
+            f1.d1_2 historyState, androidx.compose.runtime.MutableLongState versionState, f1.d1_2 settingsState) {
         this.variant = 2;
         this.context = onApplied;
         this.destinationTreeUri = slides;
@@ -148,8 +148,8 @@ public final class DocumentLoadTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.variant) {
             case 0:
                 {
@@ -186,7 +186,7 @@ public final class DocumentLoadTask implements ke.a_2 {
                                 // turns that value into null.
                                 treeDocumentId = ComposeUtilsKt.wrapFailure(e);
                             }
-                            String documentId = (String) (treeDocumentId instanceof ud.i_2 ? null : treeDocumentId);
+                            String documentId = (String) (treeDocumentId instanceof kotlin.Result.Failure ? null : treeDocumentId);
                             if (documentId != null) {
                                 // This provider's document ids have the form volume:path, for
                                 // example primary:Download. The volume is lower-cased with
@@ -231,7 +231,7 @@ public final class DocumentLoadTask implements ke.a_2 {
                                         } catch (Throwable e) {
                                             directory = ComposeUtilsKt.wrapFailure(e);
                                         }
-                                        externalStorageDirectory = (File) (directory instanceof ud.i_2 ? null : directory);
+                                        externalStorageDirectory = (File) (directory instanceof kotlin.Result.Failure ? null : directory);
                                     } else {
                                         externalStorageDirectory = null;
                                     }
@@ -251,7 +251,7 @@ public final class DocumentLoadTask implements ke.a_2 {
                                 } catch (Throwable e) {
                                     available = ComposeUtilsKt.wrapFailure(e);
                                 }
-                                freeBytes = (Long) (available instanceof ud.i_2 ? null : available);
+                                freeBytes = (Long) (available instanceof kotlin.Result.Failure ? null : available);
                             } else {
                                 freeBytes = null;
                             }
@@ -329,16 +329,16 @@ public final class DocumentLoadTask implements ke.a_2 {
                     EditorSession session = (EditorSession) this.context;
                     LocalizedStrings2 strings = (LocalizedStrings2) this.destinationTreeUri;
                     OdpEditTarget target = (OdpEditTarget) this.entries;
-                    t1.u_2 slides = (t1.u_2) this.prefix;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap slides = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.prefix;
                     f1.d1_2 toolState = (f1.d1_2) this.archivePath;
-                    t1.r_2 mainDocPages = (t1.r_2) this.password;
-                    t1.r_2 slidePanelPages = (t1.r_2) this.conflictPolicy;
-                    we.x_2 scope = (we.x_2) this.destinationRecovery;
+                    androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.password;
+                    androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.conflictPolicy;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.destinationRecovery;
                     f1.d1_2 dirtyState = (f1.d1_2) this.sinkRef;
                     BusyGuard busyGate = (BusyGuard) this.counterRef;
                     f1.d1_2 historyState = (f1.d1_2) this.handler;
-                    f1.k1_2 versionState = (f1.k1_2) this.cancelToken;
-                    ke.f_2 onDispatch = (ke.f_2) this.pickerOwner;
+                    androidx.compose.runtime.MutableLongState versionState = (androidx.compose.runtime.MutableLongState) this.cancelToken;
+                    kotlin.jvm.functions.Function3 onDispatch = (kotlin.jvm.functions.Function3) this.pickerOwner;
                     f1.d1_2 targetState = this.resourcesState;
                     // If no record can be parsed from the target, nothing is dispatched.
                     RecordInfo record = ArchiveFilesKt.parseRecordInfo(session, strings, target, targetState);
@@ -353,25 +353,25 @@ public final class DocumentLoadTask implements ke.a_2 {
                 }
             default:
                 {
-                    ke.a_2 onApplied = (ke.a_2) this.context;
-                    t1.u_2 slides = (t1.u_2) this.destinationTreeUri;
+                    kotlin.jvm.functions.Function0 onApplied = (kotlin.jvm.functions.Function0) this.context;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap slides = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.destinationTreeUri;
                     EditorSession session = (EditorSession) this.entries;
                     LocalizedStrings2 strings = (LocalizedStrings2) this.prefix;
-                    we.x_2 scope = (we.x_2) this.archivePath;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.archivePath;
                     BusyGuard busy = (BusyGuard) this.password;
                     f1.d1_2 toolState = (f1.d1_2) this.conflictPolicy;
                     f1.d1_2 dirtyState = (f1.d1_2) this.destinationRecovery;
-                    t1.r_2 mainDocPages = (t1.r_2) this.sinkRef;
-                    t1.r_2 slidePanelPages = (t1.r_2) this.counterRef;
+                    androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.sinkRef;
+                    androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.counterRef;
                     f1.d1_2 historyState = (f1.d1_2) this.handler;
-                    f1.k1_2 versionState = (f1.k1_2) this.cancelToken;
+                    androidx.compose.runtime.MutableLongState versionState = (androidx.compose.runtime.MutableLongState) this.cancelToken;
                     f1.d1_2 settingsState = (f1.d1_2) this.pickerOwner;
                     // onApplied is optional and runs only when tryApplyEdits reports success.
                     if (DrawingDialogsKt.tryApplyEdits(slides, session, strings, this.resourcesState,
                             this.progressState, this.statusState, this.archiveFile, scope, busy, this.countState,
                             toolState, dirtyState, mainDocPages, slidePanelPages, historyState, versionState,
                             settingsState, null, 131072) && onApplied != null) {
-                        onApplied.a();
+                        onApplied.invoke();
                     }
                     return unit;
                 }

@@ -12,14 +12,14 @@ import java.util.concurrent.CancellationException;
  * Loads a delimited file and formats it unless performanceMode is set. Returns null when loading
  * throws anything but cancellation.
  */
-public final class DocumentLoadTask2 extends be.i_2 implements ke.e_2 {
+public final class DocumentLoadTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File file;
     public final char delimiter;
     public final Charset charset;
     public final ViewerOptions options;
     public final Context context;
 
-    public DocumentLoadTask2(File file, char c, Charset charset, ViewerOptions options, Context context, zd.c_2 continuation) {
+    public DocumentLoadTask2(File file, char c, Charset charset, ViewerOptions options, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.delimiter = c;
@@ -29,13 +29,13 @@ public final class DocumentLoadTask2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance through s, then runs v with ud.o_2.a.
-        return ((DocumentLoadTask2) s((we.x_2) p1, (zd.c_2) p2)).v(ud.o_2.a);
+        return ((DocumentLoadTask2) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ViewerOptions options = this.options;
         Context context = this.context;
         // obj is ignored; the copy shares the same file, delimiter, charset, options and context.
@@ -43,7 +43,7 @@ public final class DocumentLoadTask2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
         zd.h_2 scope = this.h;
         // h must be non-null here, because it also feeds the ContextCheck given to the loader.

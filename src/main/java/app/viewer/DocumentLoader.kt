@@ -140,7 +140,7 @@ suspend fun openEntry(
 
 suspend fun scrollToStartPage(
     target: PageTarget?,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     layout: db.l_2,
     info: MutableState<PageInfo>,
     handled: MutableState<Boolean>,
@@ -174,7 +174,7 @@ suspend fun scrollToStartPage(
 suspend fun openStartSlide(
     type: FileType,
     mode: StartMode,
-    listState: a0.n0_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     overlay: MutableState<Overlay?>,
     handled: MutableState<Boolean>,
     entries: MutableState<List<ArchiveEntry>?>,

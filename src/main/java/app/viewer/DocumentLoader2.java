@@ -8,29 +8,29 @@ import app.viewer3.ReadyState;
 import java.io.File;
 
 // Composable content: loads a file (kind 0) or shows an already loaded document (kind 1).
-public final class DocumentLoader2 implements ke.e_2 {
+public final class DocumentLoader2 implements kotlin.jvm.functions.Function2 {
     /**
      * kind selects the branch of m: 0 was built from a File, 1 from a ReadyState. The constructors
      * store different types in source, action and title, and m casts them to match.
      */
     public final int kind;
     public final Object source;
-    public final ke.c_2 callback;
-    public final ke.a_2 onFailure;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function0 onFailure;
     public final boolean isEnabled;
     public final long timeoutMillis;
-    public final ke.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final String label;
     public final int pageIndex;
     public final boolean isVisible;
-    public final ud.c_2 action;
+    public final kotlin.Function action;
     public final Object title;
 
     /**
      * Kind 1: action must be a ke.e_2 and title a ke.c_2, because the default branch of m casts
      * them to those types.
      */
-    public DocumentLoader2(ReadyState source, ke.c_2 callback, ke.a_2 onFailure, ke.e_2 action, boolean isEnabled, boolean isVisible, long timeoutMillis, ke.a_2 onSuccess, String label, int pageIndex, ke.c_2 title) {
+    public DocumentLoader2(ReadyState source, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function2 action, boolean isEnabled, boolean isVisible, long timeoutMillis, kotlin.jvm.functions.Function0 onSuccess, String label, int pageIndex, kotlin.jvm.functions.Function1 title) {
         this.kind = 1;
         this.source = source;
         this.callback = callback;
@@ -48,7 +48,7 @@ public final class DocumentLoader2 implements ke.e_2 {
     /**
      * Kind 0: action must be a ke.a_2 and title a String, matching the casts in case 0 of m.
      */
-    public DocumentLoader2(File source, ke.a_2 onFailure, boolean isEnabled, long timeoutMillis, ke.a_2 onSuccess, String label, int pageIndex, boolean isVisible, ke.a_2 action, ke.c_2 callback, String title) {
+    public DocumentLoader2(File source, kotlin.jvm.functions.Function0 onFailure, boolean isEnabled, long timeoutMillis, kotlin.jvm.functions.Function0 onSuccess, String label, int pageIndex, boolean isVisible, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, String title) {
         this.kind = 0;
         this.source = source;
         this.onFailure = onFailure;
@@ -64,54 +64,54 @@ public final class DocumentLoader2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object file;
         switch (this.kind) {
             case 0:
                 file = source;
-                ke.a_2 actionCallback = (ke.a_2) action;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) action;
                 String titleText = (String) title;
-                f1.i0_2 $composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                 int $changed = (Integer) changedArg;
                 // When W returns false, the whole body is skipped and only Z() runs.
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     String loadingMsg = ne.b_2.d0(R.string.certificate_reading, $composer);
                     String errorMsg = ne.b_2.d0(R.string.archive_fail_read, $composer);
                     // A new dispatcher is built only when T() yields the f1.l_2.a marker.
                     // Otherwise the object T() returned is reused.
-                    Object rememberedStart = $composer.T();
+                    Object rememberedStart = $composer.rememberedValue();
                     if (rememberedStart == f1.l_2.a) {
                         rememberedStart = new LambdaDispatcher5(9);
-                        $composer.q0(rememberedStart);
+                        $composer.updateRememberedValue(rememberedStart);
                     }
-                    ke.c_2 startCallback = (ke.c_2) rememberedStart;
-                    Object rememberedHash = $composer.T();
+                    kotlin.jvm.functions.Function1 startCallback = (kotlin.jvm.functions.Function1) rememberedStart;
+                    Object rememberedHash = $composer.rememberedValue();
                     if (rememberedHash == f1.l_2.a) {
                         rememberedHash = new LambdaDispatcher5(10);
-                        $composer.q0(rememberedHash);
+                        $composer.updateRememberedValue(rememberedHash);
                     }
-                    ke.c_2 fun = (ke.c_2) rememberedHash;
+                    kotlin.jvm.functions.Function1 fun = (kotlin.jvm.functions.Function1) rememberedHash;
                     // This is created anew on every pass through the body, unlike the two
                     // dispatchers above.
                     TempFileSession state2 = new TempFileSession(this.label, this.pageIndex, this.isVisible, this.isEnabled, actionCallback, this.callback, titleText);
-                    p1.f_2 composable = p1.k_2.d(1062212001, state2, $composer);
+                    androidx.compose.runtime.internal.ComposableLambda composable = p1.k_2.d(1062212001, state2, $composer);
                     SectionRenderer.LoadFile((File) file, 1, loadingMsg, errorMsg, this.onFailure, startCallback, this.isEnabled, this.timeoutMillis, this.onSuccess, fun, null, composable, $composer, 805503024, 1024);
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             // Only kind 1 reaches this branch, because the constructors set kind to 0 or 1 only.
             default:
                 file = source;
-                ke.e_2 actionContent = (ke.e_2) action;
-                ke.c_2 titleCallback = (ke.c_2) title;
-                f1.i0_2 $composer2 = (f1.i0_2) composerArg;
+                kotlin.jvm.functions.Function2 actionContent = (kotlin.jvm.functions.Function2) action;
+                kotlin.jvm.functions.Function1 titleCallback = (kotlin.jvm.functions.Function1) title;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int $changed2 = (Integer) changedArg;
-                if ($composer2.W($changed2 & 1, ($changed2 & 3) != 2)) {
+                if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     File file2 = ((ReadyState) file).file;
                     ViewerIntent viewingContent = ((ReadyState) file).intent;
-                    ke.c_2 dismissButton = this.callback;
-                    ke.a_2 initialModel = this.onFailure;
+                    kotlin.jvm.functions.Function1 dismissButton = this.callback;
+                    kotlin.jvm.functions.Function0 initialModel = this.onFailure;
                     boolean isEnabled = this.isEnabled;
                     boolean isComposition = this.isVisible;
                     // showToolbar is true whenever isEnabled is false. When isEnabled is true it
@@ -122,7 +122,7 @@ public final class DocumentLoader2 implements ke.e_2 {
                     }
                     ArchiveExportUtils.ShowDocument(file2, viewingContent, dismissButton, initialModel, actionContent, showToolbar, isEnabled, this.timeoutMillis, this.onSuccess, this.label, this.pageIndex, titleCallback, $composer2, 0);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

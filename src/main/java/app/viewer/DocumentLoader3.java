@@ -14,15 +14,15 @@ import xlsx.XlsxSheet;
  * Bundles everything SheetExporter needs, so a single ChartSpec argument is enough to start an
  * export. Every field is passed on unchanged.
  */
-public final class DocumentLoader3 implements ke.c_2 {
+public final class DocumentLoader3 implements kotlin.jvm.functions.Function1 {
     public final XlsxChartPreview $chartPreview;
     public final XlsxSheet $sheet;
-    public final we.x_2 $scope;
-    public final f1.j1_2 $pageIndex;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableIntState $pageIndex;
     public final f1.d1_2 $lastError;
     public final boolean $forceReload;
-    public final ke.c_2 $onResult;
-    public final ke.c_2 $onError;
+    public final kotlin.jvm.functions.Function1 $onResult;
+    public final kotlin.jvm.functions.Function1 $onError;
     public final f1.d1_2 $progress;
     public final boolean $overwrite;
     public final File $sourceFile;
@@ -31,16 +31,16 @@ public final class DocumentLoader3 implements ke.c_2 {
     public final f1.d1_2 $result;
     public final ByteChunkBuffer $buffer;
     public final f1.d1_2 $exporting;
-    public final f1.j1_2 $exportedCount;
+    public final androidx.compose.runtime.MutableIntState $exportedCount;
     public final f1.d1_2 $message;
     public final f1.d1_2 $output;
-    public final f1.j1_2 $totalCount;
+    public final androidx.compose.runtime.MutableIntState $totalCount;
     public final Context $context;
     public final DraftReplay $draftReplay;
     public final String $fileName;
     public final f1.d1_2 $onComplete;
 
-    public DocumentLoader3(XlsxChartPreview chartPreview, XlsxSheet sheet, we.x_2 scope, f1.j1_2 pageIndex, f1.d1_2 lastError, boolean forceReload, ke.c_2 onResult, ke.c_2 onError, f1.d1_2 progress, boolean overwrite, File sourceFile, File targetFile, f1.d1_2 status, f1.d1_2 result, ByteChunkBuffer buffer, f1.d1_2 exporting, f1.j1_2 exportedCount, f1.d1_2 message, f1.d1_2 output, f1.j1_2 totalCount, Context context, DraftReplay draftReplay, String fileName, f1.d1_2 onComplete) {
+    public DocumentLoader3(XlsxChartPreview chartPreview, XlsxSheet sheet, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState pageIndex, f1.d1_2 lastError, boolean forceReload, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError, f1.d1_2 progress, boolean overwrite, File sourceFile, File targetFile, f1.d1_2 status, f1.d1_2 result, ByteChunkBuffer buffer, f1.d1_2 exporting, androidx.compose.runtime.MutableIntState exportedCount, f1.d1_2 message, f1.d1_2 output, androidx.compose.runtime.MutableIntState totalCount, Context context, DraftReplay draftReplay, String fileName, f1.d1_2 onComplete) {
         this.$chartPreview = chartPreview;
         this.$sheet = sheet;
         this.$scope = scope;

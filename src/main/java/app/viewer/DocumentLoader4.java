@@ -20,7 +20,7 @@ import xlsx.XlsxSheet;
  * Suspend lambda that renders a chart from a sheet and inserts it into the workbook file. It
  * yields the insert result, or null when nothing was rendered or any step failed.
  */
-public final class DocumentLoader4 extends SuspendLambda implements Function2 {
+public final class DocumentLoader4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MutableState $callbackA;
     public final MutableState $callbackB;

@@ -6,13 +6,13 @@ import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Pair2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshot.ItemList;
 import snapshot.PageList;
 
@@ -39,7 +39,7 @@ public final class DocumentOpenAction implements Function0 {
    public final EditorScratch session;
    public final MutableState stateSlot5;
    public final MutableState stateSlot6;
-   public final MutableIntState2 listState;
+   public final MutableIntState listState;
    public final OfficeFamily resolver;
    public final Animator preferences;
    public final MutableState stateSlot7;
@@ -68,7 +68,7 @@ public final class DocumentOpenAction implements Function0 {
     * position, so a swapped argument still compiles and passes the wrong state through. Mode comes
     * last here although it is assigned first.
     */
-   public DocumentOpenAction(boolean enabled, Pair2 settings, Context context, CoroutineScope scope, MutableState stateSlot0, ItemList stateSlot1, ItemList stateSlot2, ItemList stateSlot3, MutableState stateSlot4, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList launcher, PageList secondaryLauncher, Function1 onDismiss, EditorScratch session, MutableState stateSlot5, MutableState stateSlot6, MutableIntState2 listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot7, MutableState stateSlot8, MutableState stateSlot9, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, int mode) {
+   public DocumentOpenAction(boolean enabled, Pair2 settings, Context context, CoroutineScope scope, MutableState stateSlot0, ItemList stateSlot1, ItemList stateSlot2, ItemList stateSlot3, MutableState stateSlot4, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList launcher, PageList secondaryLauncher, Function1 onDismiss, EditorScratch session, MutableState stateSlot5, MutableState stateSlot6, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot7, MutableState stateSlot8, MutableState stateSlot9, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, int mode) {
       super();
       this.mode = mode;
       this.enabled = enabled;

@@ -20,30 +20,30 @@ import np.NPFog;
  * that value decides how a() casts argP, argQ and argR. Each constructor must therefore store
  * exactly the types its own branch reads.
  */
-public final class DocumentOpenAction2 implements ke.a_2 {
+public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 titleState;
     public final f1.d1_2 pathState;
     public final f1.d1_2 modifiedState;
     public final f1.d1_2 contentState;
     public final Context context;
-    public final we.x_2 scope;
-    public final t1.u_2 stateHolderA;
-    public final t1.u_2 stateHolderB;
-    public final t1.u_2 stateHolderC;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC;
     public final f1.d1_2 readOnlyState;
     public final f1.d1_2 cancelState;
     public final BusyGuard saveUseCase;
-    public final ke.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final ByteChunkBuffer fileSource;
-    public final t1.r_2 tabStateA;
-    public final t1.r_2 tabStateB;
-    public final ke.c_2 onConfirm;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList tabStateA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList tabStateB;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final EditorScratch dialogOwner;
     public final f1.d1_2 dirtyState;
     public final f1.d1_2 busyState;
     public final OfficeFamily loader;
-    public final f1.j1_2 uriState;
+    public final androidx.compose.runtime.MutableIntState uriState;
     public final Animator document;
     public final f1.d1_2 stateE;
     public final f1.d1_2 stateF;
@@ -91,16 +91,16 @@ public final class DocumentOpenAction2 implements ke.a_2 {
         f1.d1_2 argP,
         f1.d1_2 argQ,
         f1.d1_2 argR,
-        f1.j1_2 uriState,
-        ke.c_2 onSave,
-        ke.c_2 onConfirm,
+        androidx.compose.runtime.MutableIntState uriState,
+        kotlin.jvm.functions.Function1 onSave,
+        kotlin.jvm.functions.Function1 onConfirm,
         OfficeFamily loader,
-        t1.r_2 tabStateA,
-        t1.r_2 tabStateB,
-        t1.u_2 stateHolderA,
-        t1.u_2 stateHolderB,
-        t1.u_2 stateHolderC,
-        we.x_2 scope
+        androidx.compose.runtime.snapshots.SnapshotStateList tabStateA,
+        androidx.compose.runtime.snapshots.SnapshotStateList tabStateB,
+        androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA,
+        androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB,
+        androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC,
+        kotlinx.coroutines.CoroutineScope scope
     ) {
         this.kind = 0;
         this.titleState = titleState;
@@ -146,7 +146,7 @@ public final class DocumentOpenAction2 implements ke.a_2 {
      * Kind 1: argQ holds the staged PendingDestructiveEdit, argP a state passed to isSameAsDraft,
      * and argR a snapshot state.
      */
-    public DocumentOpenAction2(PendingDestructiveEdit qd, Context context, f1.d1_2 titleState, we.x_2 scope, f1.d1_2 pathState, t1.u_2 stateHolderA, t1.u_2 stateHolderB, t1.u_2 stateHolderC, f1.d1_2 modifiedState, BusyGuard saveUseCase, ke.c_2 onSave, ByteChunkBuffer fileSource, t1.r_2 tabStateA, t1.r_2 tabStateB, ke.c_2 onConfirm, EditorScratch dialogOwner, f1.d1_2 contentState, f1.d1_2 readOnlyState, f1.j1_2 uriState, OfficeFamily loader, Animator document, f1.d1_2 cancelState, f1.d1_2 dirtyState, f1.d1_2 busyState, f1.d1_2 stateE, f1.d1_2 stateF, f1.d1_2 stateG, f1.d1_2 stateH, f1.d1_2 stateI, f1.d1_2 stateJ, f1.d1_2 stateK, f1.d1_2 stateL, f1.d1_2 stateM, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 argP, f1.j1_2 argR) {
+    public DocumentOpenAction2(PendingDestructiveEdit qd, Context context, f1.d1_2 titleState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 pathState, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC, f1.d1_2 modifiedState, BusyGuard saveUseCase, kotlin.jvm.functions.Function1 onSave, ByteChunkBuffer fileSource, androidx.compose.runtime.snapshots.SnapshotStateList tabStateA, androidx.compose.runtime.snapshots.SnapshotStateList tabStateB, kotlin.jvm.functions.Function1 onConfirm, EditorScratch dialogOwner, f1.d1_2 contentState, f1.d1_2 readOnlyState, androidx.compose.runtime.MutableIntState uriState, OfficeFamily loader, Animator document, f1.d1_2 cancelState, f1.d1_2 dirtyState, f1.d1_2 busyState, f1.d1_2 stateE, f1.d1_2 stateF, f1.d1_2 stateG, f1.d1_2 stateH, f1.d1_2 stateI, f1.d1_2 stateJ, f1.d1_2 stateK, f1.d1_2 stateL, f1.d1_2 stateM, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 argP, androidx.compose.runtime.MutableIntState argR) {
         this.kind = 1;
         this.argQ = qd;
         this.context = context;
@@ -191,7 +191,7 @@ public final class DocumentOpenAction2 implements ke.a_2 {
      * Kind 3: argP is the destination pair, and argQ and argR are the two Integer selections, all
      * forwarded to SaveAction.
      */
-    public DocumentOpenAction2(f1.d1_2 titleState, f1.d1_2 pathState, OfficeFamily loader, ud.g_2 pair, Integer argQ, Integer argR, Context context, we.x_2 scope, t1.u_2 stateHolderA, t1.u_2 stateHolderB, t1.u_2 stateHolderC, f1.d1_2 modifiedState, BusyGuard saveUseCase, ke.c_2 onSave, ByteChunkBuffer fileSource, t1.r_2 tabStateA, t1.r_2 tabStateB, ke.c_2 onConfirm, EditorScratch dialogOwner, f1.d1_2 contentState, f1.d1_2 readOnlyState, f1.j1_2 uriState, Animator document, f1.d1_2 cancelState, f1.d1_2 dirtyState, f1.d1_2 busyState, f1.d1_2 stateE, f1.d1_2 stateF, f1.d1_2 stateG, f1.d1_2 stateH, f1.d1_2 stateI, f1.d1_2 stateJ, f1.d1_2 stateK, f1.d1_2 stateL, f1.d1_2 stateM, f1.d1_2 stateN, f1.d1_2 stateO) {
+    public DocumentOpenAction2(f1.d1_2 titleState, f1.d1_2 pathState, OfficeFamily loader, ud.g_2 pair, Integer argQ, Integer argR, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC, f1.d1_2 modifiedState, BusyGuard saveUseCase, kotlin.jvm.functions.Function1 onSave, ByteChunkBuffer fileSource, androidx.compose.runtime.snapshots.SnapshotStateList tabStateA, androidx.compose.runtime.snapshots.SnapshotStateList tabStateB, kotlin.jvm.functions.Function1 onConfirm, EditorScratch dialogOwner, f1.d1_2 contentState, f1.d1_2 readOnlyState, androidx.compose.runtime.MutableIntState uriState, Animator document, f1.d1_2 cancelState, f1.d1_2 dirtyState, f1.d1_2 busyState, f1.d1_2 stateE, f1.d1_2 stateF, f1.d1_2 stateG, f1.d1_2 stateH, f1.d1_2 stateI, f1.d1_2 stateJ, f1.d1_2 stateK, f1.d1_2 stateL, f1.d1_2 stateM, f1.d1_2 stateN, f1.d1_2 stateO) {
         this.kind = 3;
         this.titleState = titleState;
         this.pathState = pathState;
@@ -238,24 +238,24 @@ public final class DocumentOpenAction2 implements ke.a_2 {
      */
     public DocumentOpenAction2(
         f1.d1_2 titleState,
-        f1.j1_2 uriState,
+        androidx.compose.runtime.MutableIntState uriState,
         Context context,
-        we.x_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         f1.d1_2 pathState,
-        t1.u_2 stateHolderA,
-        t1.u_2 stateHolderB,
-        t1.u_2 stateHolderC,
+        androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA,
+        androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB,
+        androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC,
         f1.d1_2 modifiedState,
         BusyGuard saveUseCase,
-        ke.c_2 onSave,
+        kotlin.jvm.functions.Function1 onSave,
         ByteChunkBuffer fileSource,
-        t1.r_2 tabStateA,
-        t1.r_2 tabStateB,
-        ke.c_2 onConfirm,
+        androidx.compose.runtime.snapshots.SnapshotStateList tabStateA,
+        androidx.compose.runtime.snapshots.SnapshotStateList tabStateB,
+        kotlin.jvm.functions.Function1 onConfirm,
         EditorScratch dialogOwner,
         f1.d1_2 contentState,
         f1.d1_2 readOnlyState,
-        f1.j1_2 argR,
+        androidx.compose.runtime.MutableIntState argR,
         OfficeFamily loader,
         Animator document,
         f1.d1_2 cancelState,
@@ -316,7 +316,7 @@ public final class DocumentOpenAction2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (this.kind) {
             case 0: {
                 f1.d1_2 openUseCase = (f1.d1_2) this.argP;
@@ -377,12 +377,12 @@ public final class DocumentOpenAction2 implements ke.a_2 {
             case 1: {
                 PendingDestructiveEdit action = (PendingDestructiveEdit) this.argQ;
                 f1.d1_2 destructiveAction = (f1.d1_2) this.argP;
-                f1.j1_2 snapshotFlag = (f1.j1_2) this.argR;
-                f1.j1_2 pendingUri = this.uriState;
+                androidx.compose.runtime.MutableIntState snapshotFlag = (androidx.compose.runtime.MutableIntState) this.argR;
+                androidx.compose.runtime.MutableIntState pendingUri = this.uriState;
                 f1.d1_2 resolvedPath = this.contentState;
-                t1.u_2 reloadRequest = this.stateHolderA;
-                t1.u_2 permissionsGranted = this.stateHolderB;
-                t1.u_2 waitingForService = this.stateHolderC;
+                androidx.compose.runtime.snapshots.SnapshotStateMap reloadRequest = this.stateHolderA;
+                androidx.compose.runtime.snapshots.SnapshotStateMap permissionsGranted = this.stateHolderB;
+                androidx.compose.runtime.snapshots.SnapshotStateMap waitingForService = this.stateHolderC;
                 // The staged edit is applied only when isSameAsDraft returns true for it and the
                 // current states. Otherwise a document-changed toast is shown and nothing is
                 // applied.
@@ -395,13 +395,13 @@ public final class DocumentOpenAction2 implements ke.a_2 {
                 Context logContext = this.context;
                 // In this flow pathState must hold Resources, because the else branch reads the
                 // toast text from it.
-                f1.w2_2 mimeType = this.pathState;
+                androidx.compose.runtime.State mimeType = this.pathState;
                 if (validSource) {
                     // The failure message and the follow-up builder come from the staged edit
                     // itself, not from current state.
                     String failureMessage = action.failureMessage;
                     LambdaAction visibleTrigger = new LambdaAction(9, action, this.titleState);
-                    ke.c_2 followChange = action.build;
+                    kotlin.jvm.functions.Function1 followChange = action.build;
                     DocumentPreviewKt.startOpenFlow(
                         logContext, this.scope, mimeType,
                         reloadRequest, permissionsGranted,
@@ -437,7 +437,7 @@ public final class DocumentOpenAction2 implements ke.a_2 {
                 yield ud.o_2.a;
             }
             case 2: {
-                f1.j1_2 sourceRestore = (f1.j1_2) this.argR;
+                androidx.compose.runtime.MutableIntState sourceRestore = (androidx.compose.runtime.MutableIntState) this.argR;
                 f1.d1_2 defaultSource = (f1.d1_2) this.argP;
                 f1.d1_2 switchSource = (f1.d1_2) this.argQ;
                 // titleState decides whether the pending switch is resumed through the open flow
@@ -478,7 +478,7 @@ public final class DocumentOpenAction2 implements ke.a_2 {
                 ud.g_2 destination = (ud.g_2) this.argP;
                 Integer firstSelection = (Integer) this.argQ;
                 Integer secondSelection = (Integer) this.argR;
-                f1.w2_2 template = this.titleState;
+                androidx.compose.runtime.State template = this.titleState;
                 // titleState must hold Resources in this flow. getString throws
                 // Resources.NotFoundException if the id does not resolve.
                 String openedPath = ((Resources) template.getValue()).getString(NPFog.d(2132453132));

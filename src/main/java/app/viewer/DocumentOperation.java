@@ -43,9 +43,9 @@ import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.IntIterator;
 import collections.MapUtils2;
-import zd.Continuation;
-import zd.CoroutineContext;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.rtf.DocumentReader;
 import document.ShareTarget;
 import document.XmlLimitException;
@@ -73,9 +73,9 @@ import errors.UnmatchedBranchException;
 import exif.ExifData;
 import factories.IntFactory;
 import files.StyleResolver;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import hashing.HashUtils;
 import hooks.SimpleHook;
 import intrinsics.BooleanRef;
@@ -114,11 +114,11 @@ import ranges.RangeIterator;
 import resources.StringResources;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sinks.StreamSink;
 import snapshot.UnlockedState;
-import state.MutableState;
-import state.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import state.StaticValue;
 import strings.StringHelpers;
 import text.StringUtils;
@@ -133,7 +133,7 @@ import xmlmodels.XmlModelReader;
  * task, and firstArg, secondArg and thirdArg hold its inputs. The type of each field is fixed per
  * label by create.
  */
-public final class DocumentOperation extends SuspendLambda implements Function2 {
+public final class DocumentOperation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int _label;
     /**
@@ -981,7 +981,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2 
             case 24:
             case 28: {
                 DocumentOperation operation = (DocumentOperation) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 operation.invokeSuspend(unit);
                 return unit;
             }

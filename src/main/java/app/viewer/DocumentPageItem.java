@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.navigation.ComposeUtilsKt;
 import app.ui.MultiActionLambda;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class DocumentPageItem implements Function4 {
     public final MutableState $docx;
     public final BytePatternMatch $outline;
     public final EditHistory $callbacks;
-    public final HorizontalScrollState $bounds;
+    public final androidx.compose.foundation.ScrollState $bounds;
     public final boolean $isCursorPage;
     public final boolean $isEditing;
     public final float $topCover;
@@ -38,7 +38,7 @@ public final class DocumentPageItem implements Function4 {
     public final MutableState $highlightRanges;
     public final int $cursorPage;
 
-    public DocumentPageItem(HexBlockReader source, PageLayout layout, Mutex style, MutableState docx, BytePatternMatch outline, EditHistory callbacks, HorizontalScrollState bounds, boolean isCursorPage, boolean isEditing, float topCover, Function2 onPageWidthMeasured, Function0 onClick, MutableState highlightRanges, int cursorPage) {
+    public DocumentPageItem(HexBlockReader source, PageLayout layout, Mutex style, MutableState docx, BytePatternMatch outline, EditHistory callbacks, androidx.compose.foundation.ScrollState bounds, boolean isCursorPage, boolean isEditing, float topCover, Function2 onPageWidthMeasured, Function0 onClick, MutableState highlightRanges, int cursorPage) {
         this.$source = source;
         this.$layout = layout;
         this.$style = style;
@@ -66,12 +66,12 @@ public final class DocumentPageItem implements Function4 {
         // When the caller left the index bits (0x30) unset, they are derived here: 32 if the index
         // changed since the last composition, 16 if not.
         int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(pageIndex) ? 32 : 16) : changed;
-        if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+        if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             long rowSize = 8;
             // Each index maps to one 8-byte row, so index 130 starts at offset 1040.
             long offset = pageIndex * rowSize;
             int indexChanged = dirty & 0x70;
-            boolean rowKeyChanged = indexChanged == 32 | composer.h(this.$source);
+            boolean rowKeyChanged = indexChanged == 32 | composer.changed(this.$source);
             // Remembered slots are matched by position, so these remember blocks must keep their
             // order and run on every composition.
             Object cachedRow = composer.rememberedValue();
@@ -120,7 +120,7 @@ public final class DocumentPageItem implements Function4 {
                 composer.updateRememberedValue(cachedRow);
             }
             HexRowData row = (HexRowData) cachedRow;
-            boolean producerChanged = composer.j(row) | composer.j(this.$layout) | composer.j(this.$style) | composer.j(this.$source) | composer.changed(offset) | composer.h(this.$docx);
+            boolean producerChanged = composer.changedInstance(row) | composer.changedInstance(this.$layout) | composer.changedInstance(this.$style) | composer.changedInstance(this.$source) | composer.changed(offset) | composer.changed(this.$docx);
             Object producer = composer.rememberedValue();
             if (producerChanged || producer == empty) {
                 producer = new ExportCoroutine3(row, this.$layout, this.$source, offset, this.$style, this.$docx, null);
@@ -149,7 +149,7 @@ public final class DocumentPageItem implements Function4 {
                 displayedRow = row;
             }
             List highlights = (List) this.$highlightRanges.getValue();
-            boolean highlightsChanged = composer.h(highlights) | indexChanged == 32;
+            boolean highlightsChanged = composer.changed(highlights) | indexChanged == 32;
             Object cachedHighlights = composer.rememberedValue();
             if (highlightsChanged || cachedHighlights == empty) {
                 // Clipping is skipped when there are no highlights.
@@ -161,7 +161,7 @@ public final class DocumentPageItem implements Function4 {
                 composer.updateRememberedValue(cachedHighlights);
             }
             List rowHighlights = (List) cachedHighlights;
-            boolean outlineChanged = indexChanged == 32 | composer.h(this.$outline);
+            boolean outlineChanged = indexChanged == 32 | composer.changed(this.$outline);
             Object cachedOutline = composer.rememberedValue();
             if (outlineChanged || cachedOutline == empty) {
                 // A null outline gives no outline ranges. Otherwise the single outline is clipped
@@ -171,7 +171,7 @@ public final class DocumentPageItem implements Function4 {
                 cachedOutline = outlineRanges;
             }
             List rowOutline = (List) cachedOutline;
-            boolean editChanged = composer.changed(this.$isEditing) | composer.j(this.$callbacks);
+            boolean editChanged = composer.changed(this.$isEditing) | composer.changedInstance(this.$callbacks);
             Object onEdit = composer.rememberedValue();
             if (editChanged || onEdit == empty) {
                 onEdit = new MultiActionLambda(this.$isEditing, this.$callbacks, 4);
@@ -179,7 +179,7 @@ public final class DocumentPageItem implements Function4 {
             }
             // Rebuilt when the displayed row changes, so the click handler refers to the row
             // currently shown.
-            boolean rowClickChanged = composer.j(displayedRow) | composer.h(this.$onClick);
+            boolean rowClickChanged = composer.changedInstance(displayedRow) | composer.changed(this.$onClick);
             Object onRowClick = composer.rememberedValue();
             if (rowClickChanged || onRowClick == empty) {
                 onRowClick = new BackgroundTask4(11, displayedRow, this.$onClick);

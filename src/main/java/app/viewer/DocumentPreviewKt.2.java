@@ -39,17 +39,17 @@ public abstract class DocumentPreviewKt {
      * when its check is true.
      */
     public static final void editOfficeFile(File file, ViewerIntent intent, OfficeFamily family, int selectedPage,
-            int pageCount, ke.c_2 onDirty, ke.a_2 onSaved, ke.c_2 onSaveError, ke.a_2 onLeave, ke.c_2 onShare,
-            EditorSignal marker, ke.a_2 onRetry, PresentationMode mode, ke.a_2 onCancel, String title, int zoom,
-            ke.c_2 onPageChange, f1.i0_2 composer, int changed, int changed1) {
-        composer.h0(-1104267549);
+            int pageCount, kotlin.jvm.functions.Function1 onDirty, kotlin.jvm.functions.Function0 onSaved, kotlin.jvm.functions.Function1 onSaveError, kotlin.jvm.functions.Function0 onLeave, kotlin.jvm.functions.Function1 onShare,
+            EditorSignal marker, kotlin.jvm.functions.Function0 onRetry, PresentationMode mode, kotlin.jvm.functions.Function0 onCancel, String title, int zoom,
+            kotlin.jvm.functions.Function1 onPageChange, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1104267549);
         // Compose "changed" bit masks, three bits per parameter
         int dirty;
         // If the caller already filled this field, its bits are kept as given. Otherwise the field
         // becomes 4 or 2 depending on the check on file. changed is copied whole in both branches,
         // so bit 0 and every field the caller filled carry into dirty.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -57,58 +57,58 @@ public abstract class DocumentPreviewKt {
         // is never overwritten. The "true" value is always twice the "false" one. For intent that
         // is 32 versus 16, i.e. 0b10 or 0b01 shifted to bit 4.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(intent) ? 32 : 16;
+            dirty |= composer.changed(intent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Only the ordinal of family goes through the check, not the enum constant itself.
-            dirty |= composer.f(family.ordinal()) ? 256 : 128;
+            dirty |= composer.changed(family.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(selectedPage) ? 2048 : 1024;
+            dirty |= composer.changed(selectedPage) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(pageCount) ? 16384 : 8192;
+            dirty |= composer.changed(pageCount) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.j(onDirty) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDirty) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.j(onSaved) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onSaved) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.j(onSaveError) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onSaveError) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(onLeave) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onLeave) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.j(onShare) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onShare) ? 536870912 : 268435456;
         }
         int dirty1;
         // Same scheme for the seven trailing parameters, with marker in bits 1 to 3 and
         // onPageChange in bits 19 to 21.
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(marker) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(marker) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(onRetry) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onRetry) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.f(mode.ordinal()) ? 256 : 128;
+            dirty1 |= composer.changed(mode.ordinal()) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.j(onCancel) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onCancel) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.h(title) ? 16384 : 8192;
+            dirty1 |= composer.changed(title) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.f(zoom) ? 131072 : 65536;
+            dirty1 |= composer.changed(zoom) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.j(onPageChange) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(onPageChange) ? 1048576 : 524288;
         }
         // The body runs unless every one of the seventeen parameter fields holds its low-bit
         // pattern and bit 0 of dirty is clear. 0x12492493 selects bit 0 plus bits 1, 4, 7, up to
@@ -116,22 +116,22 @@ public abstract class DocumentPreviewKt {
         // the same bits with bit 0 off. Likewise 0x92493 and 599186 (0x92492) cover the seven
         // fields of dirty1. When the test is false, nothing below is built or read, and only the
         // final else branch runs.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
-            Context context = (Context) composer.l(w2.m0_2.c());
-            f1.d1_2 configurationState = f1.r_2.P(composer.l(w2.m0_2.d()), composer);
-            w2.j1_2 platformService = (w2.j1_2) composer.l(w2.r1_2.e);
-            Object slot = composer.T();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
+            Context context = (Context) composer.consume(w2.m0_2.c());
+            f1.d1_2 configurationState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.ui.platform.ClipboardManager platformService = (androidx.compose.ui.platform.ClipboardManager) composer.consume(w2.r1_2.e);
+            Object slot = composer.rememberedValue();
             // Every block below has the same shape. A new object is built when the ORed checks are
             // true or when the slot value equals the sentinel f1.l_2.a; otherwise the slot's
             // existing object is reused. A slot holding the sentinel is always filled, whatever
             // the checks say.
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (slot == empty) {
                 slot = f1.r_2.q(composer);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             // scope has no check at all, so it is built only when its slot holds the sentinel.
-            we.x_2 scope = (we.x_2) slot;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) slot;
             String sessionKey = intent.getEditorSessionKey();
             f1.d1_2 sessionKeyState = f1.r_2.P(sessionKey, composer);
             String absolutePath = file.getAbsolutePath();
@@ -139,39 +139,39 @@ public abstract class DocumentPreviewKt {
             // replayBase is rebuilt from the checks on the absolute path and the recovery flag.
             // fileState, the loader and the object built from replayBase each chain off the
             // replayBase object, so these four blocks must stay in this order.
-            boolean invalid = composer.h(absolutePath) | composer.i(recovery);
-            slot = composer.T();
+            boolean invalid = composer.changed(absolutePath) | composer.changed(recovery);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 String dataDir = context.getApplicationInfo().dataDir;
                 File filesRoot = new File(dataDir, "files");
                 slot = new EditorReplayBase(file, filesRoot, intent.isRecoveryIntent(), "office");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             EditorReplayBase replayBase = (EditorReplayBase) slot;
             // A new replayBase object also yields a new fileState, which starts out holding file.
-            invalid = composer.h(replayBase);
-            slot = composer.T();
+            invalid = composer.changed(replayBase);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(file);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 fileState = (f1.d1_2) slot;
-            invalid = composer.h(fileState) | composer.j(replayBase) | composer.j(file);
-            slot = composer.T();
+            invalid = composer.changed(fileState) | composer.changedInstance(replayBase) | composer.changedInstance(file);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 // The loader is rebuilt from the checks on fileState, replayBase and file, and
                 // runs alongside replayBase.
                 slot = new FileLoader(file, replayBase, fileState, null, 0);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.g(composer, replayBase, (ke.e_2) slot);
-            invalid = composer.j(replayBase);
-            slot = composer.T();
+            f1.r_2.g(composer, replayBase, (kotlin.jvm.functions.Function2) slot);
+            invalid = composer.changedInstance(replayBase);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new DisposableEffectFactory2(replayBase, 3);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.e(replayBase, (ke.c_2) slot, composer);
+            f1.r_2.e(replayBase, (kotlin.jvm.functions.Function1) slot, composer);
             // From here on, state is split by which value guards it. Holders guarded by sessionKey
             // are rebuilt with the session key: requester, edit request, pages, document,
             // selection, syncing flag, image target, toolbar flag, buffers, caches, render
@@ -180,395 +180,395 @@ public abstract class DocumentPreviewKt {
             // cursor, text field, dialog flags and texts, scratch, dirty flag, clock and busy
             // guard. A new holder must go in the right group, or it will survive or be reset on
             // the wrong event.
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new a0.n0_2();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            a0.n0_2 requester = (a0.n0_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            androidx.compose.foundation.lazy.LazyListState requester = (androidx.compose.foundation.lazy.LazyListState) slot;
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 editRequest = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 pagesState = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 documentState = (f1.d1_2) slot;
             // The three edit lists, contentVersion and pendingOps are guarded by the path, not by
             // sessionKey. So a new session key on the same file leaves queued edits in place while
             // pages and document go back to null.
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.E();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            t1.u_2 textEdits = (t1.u_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap textEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) slot;
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.E();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            t1.u_2 imageEdits = (t1.u_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap imageEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) slot;
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.E();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            t1.u_2 tableEdits = (t1.u_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap tableEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) slot;
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.B(0);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 contentVersion = (f1.j1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            androidx.compose.runtime.MutableIntState contentVersion = (androidx.compose.runtime.MutableIntState) slot;
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.E();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            t1.u_2 pendingOps = (t1.u_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingOps = (androidx.compose.runtime.snapshots.SnapshotStateMap) slot;
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 selection = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 cursor = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(new l3.z_2(6, 0L, ""));
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 textField = (f1.d1_2) slot;
             CellEditState cellEditState = CellEditors.rememberCellEditState(composer);
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 syncing = (f1.d1_2) slot;
             List pages = (List) pagesState.getValue();
             DocumentSnapshot snapshot = (DocumentSnapshot) documentState.getValue();
-            invalid = composer.h(syncing) | composer.h(pagesState) | composer.h(cellEditState)
-                    | composer.h(documentState) | composer.h(cursor) | composer.h(textField);
-            slot = composer.T();
+            invalid = composer.changed(syncing) | composer.changed(pagesState) | composer.changed(cellEditState)
+                    | composer.changed(documentState) | composer.changed(cursor) | composer.changed(textField);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new StateSyncTask(9, syncing, documentState, cursor, textField, cellEditState, pagesState,
                         null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             // The current pages list and snapshot are read just before this call and passed with
             // the sync task. The task itself is rebuilt only from the checks on its six holders.
-            f1.r_2.i(pages, snapshot, (ke.e_2) slot, composer);
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            f1.r_2.i(pages, snapshot, (kotlin.jvm.functions.Function2) slot, composer);
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.B(0);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 pageSelectVersion = (f1.j1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            androidx.compose.runtime.MutableIntState pageSelectVersion = (androidx.compose.runtime.MutableIntState) slot;
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 pageChangeGuard = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 imageTarget = (f1.d1_2) slot;
             // The initializer is created only when its slot holds the sentinel, with no check. The
             // session key reaches s1.k_2.d through this array instead; the tab index below does
             // the same.
             Object[] savedPanelKeys = {sessionKey};
-            slot = composer.T();
+            slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new StateInitializer(26);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.d1_2 savedPanel = (f1.d1_2) s1.k_2.d(savedPanelKeys, (ke.a_2) slot, composer, 48);
+            f1.d1_2 savedPanel = (f1.d1_2) s1.k_2.d(savedPanelKeys, (kotlin.jvm.functions.Function0) slot, composer, 48);
             Object[] savedTabKeys = {sessionKey};
-            slot = composer.T();
+            slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new StateInitializer(27);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 savedTabIndex = (f1.j1_2) s1.k_2.d(savedTabKeys, (ke.a_2) slot, composer, 48);
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            androidx.compose.runtime.MutableIntState savedTabIndex = (androidx.compose.runtime.MutableIntState) s1.k_2.d(savedTabKeys, (kotlin.jvm.functions.Function0) slot, composer, 48);
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 toolbarExpanded = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.B(0);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 imageInsertCount = (f1.j1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            androidx.compose.runtime.MutableIntState imageInsertCount = (androidx.compose.runtime.MutableIntState) slot;
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ByteChunkBuffer();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             ByteChunkBuffer chunkBuffer = (ByteChunkBuffer) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.D();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            t1.r_2 pageBitmaps = (t1.r_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateList pageBitmaps = (androidx.compose.runtime.snapshots.SnapshotStateList) slot;
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.D();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            t1.r_2 thumbnails = (t1.r_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateList thumbnails = (androidx.compose.runtime.snapshots.SnapshotStateList) slot;
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new LruCache();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             LruCache lruCache = (LruCache) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.B(0);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 renderVersion = (f1.j1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            androidx.compose.runtime.MutableIntState renderVersion = (androidx.compose.runtime.MutableIntState) slot;
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 busyState = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 confirmRequest = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 pendingImage = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 tableNameText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 tableStyleText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 tableHeaderRow = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showTableDialog = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 // Rows and columns are held as text, both starting as "3".
                 slot = f1.r_2.F("3");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 tableRowsText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("3");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 tableColumnsText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showLinkDialog = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 linkUrlText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showFindDialog = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 findMatches = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 findCurrentMatch = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 findQueryText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 findMatchCase = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showReplaceDialog = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 replaceText = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 replaceAll = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showGoToDialog = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 goToText = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 modeLocked = (f1.d1_2) slot;
-            invalid = composer.h(sessionKey);
-            slot = composer.T();
+            invalid = composer.changed(sessionKey);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 // zoomState starts from the zoom passed on the first pass for this session key.
                 // Later zoom values do not reset it; they reach only the task built below.
                 slot = f1.r_2.B(zoom);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 zoomState = (f1.j1_2) slot;
+            androidx.compose.runtime.MutableIntState zoomState = (androidx.compose.runtime.MutableIntState) slot;
             Integer zoomKey = zoom;
             DocumentSnapshot zoomSnapshot = (DocumentSnapshot) documentState.getValue();
             // The zoom task is rebuilt in three cases. The zoom field of dirty1 (bits 16 to 18)
             // equals 131072, the title field (bits 13 to 15) equals 16384, or the onPageChange
             // field (bits 19 to 21) equals 1048576. Each of these is the 0b010 pattern of its
             // field, e.g. 2 << 16 = 131072.
-            invalid = (dirty1 & 0x70000) == 131072 | (dirty1 & 0xe000) == 16384 | composer.h(zoomState)
-                    | composer.h(pageChangeGuard) | composer.h(documentState) | (dirty1 & 0x380000) == 1048576;
-            slot = composer.T();
+            invalid = (dirty1 & 0x70000) == 131072 | (dirty1 & 0xe000) == 16384 | composer.changed(zoomState)
+                    | composer.changed(pageChangeGuard) | composer.changed(documentState) | (dirty1 & 0x380000) == 1048576;
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new EffectTask(title, zoom, onPageChange, zoomState, documentState, pageChangeGuard, null, 22);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.h(title, zoomKey, zoomSnapshot, (ke.e_2) slot, composer);
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            f1.r_2.h(title, zoomKey, zoomSnapshot, (kotlin.jvm.functions.Function2) slot, composer);
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showInfoDialog = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 showDeleteDialog = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 File cacheDir = context.getCacheDir();
                 String name = file.getName();
@@ -580,32 +580,32 @@ public abstract class DocumentPreviewKt {
                 File scratchDir = new File(cacheDir, "officeedit-" + name + "-" + uuid);
                 File filesDir = context.getFilesDir();
                 slot = new EditorScratch(scratchDir, filesDir);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             EditorScratch scratch = (EditorScratch) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             f1.d1_2 dirtyState = (f1.d1_2) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ClockSync();
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             ClockSync clockSync = (ClockSync) slot;
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 // BusyGuard is given a setter over busyState and is rebuilt only with the path.
                 slot = new BusyGuard(new StateSetter(6, busyState));
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             BusyGuard busyGuard = (BusyGuard) slot;
-            String printLabel = (String) composer.l(PrintHelpers.dispatcher);
+            String printLabel = (String) composer.consume(PrintHelpers.dispatcher);
             String preparingText = ne.b_2.d0(R.string.viewer_print_preparing_view, composer);
             String failedText = ne.b_2.d0(R.string.viewer_print_prepare_failed, composer);
             f1.d1_2 themeState = f1.r_2.P(BitmapDecoder.rememberCadTheme(1, composer, 6), composer);
@@ -619,55 +619,55 @@ public abstract class DocumentPreviewKt {
             // familyBits is the family field of dirty (bits 7 to 9). The test against 256 (2 << 7)
             // is reused by every later object that captures family.
             int familyBits = dirty & 0x380;
-            invalid = composer.h(onShareState) | composer.h(documentState) | composer.h(failedText)
-                    | composer.h(pagesState) | composer.h(preparingText) | composer.h(contentVersion)
-                    | composer.h(renderVersion) | composer.j(context) | composer.h(extension)
-                    | composer.h(themeState) | composer.j(busyGuard) | composer.h(dirtyState) | composer.j(scratch)
-                    | composer.h(fileState) | composer.h(textEdits) | composer.h(imageEdits)
-                    | composer.h(tableEdits) | familyBits == 256 | composer.h(pendingOps);
-            slot = composer.T();
+            invalid = composer.changed(onShareState) | composer.changed(documentState) | composer.changed(failedText)
+                    | composer.changed(pagesState) | composer.changed(preparingText) | composer.changed(contentVersion)
+                    | composer.changed(renderVersion) | composer.changedInstance(context) | composer.changed(extension)
+                    | composer.changed(themeState) | composer.changedInstance(busyGuard) | composer.changed(dirtyState) | composer.changedInstance(scratch)
+                    | composer.changed(fileState) | composer.changed(textEdits) | composer.changed(imageEdits)
+                    | composer.changed(tableEdits) | familyBits == 256 | composer.changed(pendingOps);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ViewerListContent(failedText, preparingText, onShareState, documentState, pagesState,
                         context, extension, contentVersion, renderVersion, themeState, busyGuard, scratch, dirtyState,
                         fileState, textEdits, imageEdits, tableEdits, family, pendingOps, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.j(printKeys, (ke.e_2) slot, composer);
+            f1.r_2.j(printKeys, (kotlin.jvm.functions.Function2) slot, composer);
             String saveKey = file.getAbsolutePath();
             // saveErrorBits is the onSaveError field (bits 22 to 24); 8388608 is 2 << 22.
             int saveErrorBits = dirty & 0x1c00000;
-            invalid = composer.h(editRequest) | familyBits == 256 | composer.j(file) | composer.h(pagesState)
-                    | composer.h(documentState) | saveErrorBits == 8388608 | composer.h(configurationState)
-                    | composer.h(selection) | composer.h(cursor) | composer.h(pageChangeGuard)
-                    | composer.h(savedPanel) | composer.h(toolbarExpanded) | composer.h(showTableDialog)
-                    | composer.h(showLinkDialog) | composer.h(showFindDialog) | composer.h(showReplaceDialog)
-                    | composer.h(showGoToDialog) | composer.h(showDeleteDialog) | composer.h(confirmRequest)
-                    | composer.h(pendingImage) | composer.j(lruCache);
+            invalid = composer.changed(editRequest) | familyBits == 256 | composer.changedInstance(file) | composer.changed(pagesState)
+                    | composer.changed(documentState) | saveErrorBits == 8388608 | composer.changed(configurationState)
+                    | composer.changed(selection) | composer.changed(cursor) | composer.changed(pageChangeGuard)
+                    | composer.changed(savedPanel) | composer.changed(toolbarExpanded) | composer.changed(showTableDialog)
+                    | composer.changed(showLinkDialog) | composer.changed(showFindDialog) | composer.changed(showReplaceDialog)
+                    | composer.changed(showGoToDialog) | composer.changed(showDeleteDialog) | composer.changed(confirmRequest)
+                    | composer.changed(pendingImage) | composer.changedInstance(lruCache);
             // 0xe000000 is the onLeave field (bits 25 to 27); 67108864 is 2 << 25.
-            invalid = (dirty & 0xe000000) == 67108864 | invalid | composer.h(showInfoDialog);
-            slot = composer.T();
+            invalid = (dirty & 0xe000000) == 67108864 | invalid | composer.changed(showInfoDialog);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new SaveStateEffect(family, onSaveError, onLeave, file, editRequest, pagesState, documentState,
                         configurationState, lruCache, selection, cursor, pageChangeGuard, savedPanel, toolbarExpanded,
                         showTableDialog, showLinkDialog, showFindDialog, showReplaceDialog, showGoToDialog,
                         showDeleteDialog, confirmRequest, pendingImage, showInfoDialog, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.i(saveKey, family, (ke.e_2) slot, composer);
+            f1.r_2.i(saveKey, family, (kotlin.jvm.functions.Function2) slot, composer);
             // editKeys holds only the three list sizes and the dirty flag. An edit that replaces
             // an entry without changing any size, while the flag stays the same, leaves the array
             // equal.
             Object[] editKeys = {textEdits.size(), imageEdits.size(), tableEdits.size(), isDirty(dirtyState)};
             // onDirtyBits is the onDirty field (bits 16 to 18); 131072 is 2 << 16.
             int onDirtyBits = dirty & 0x70000;
-            invalid = composer.h(textEdits) | onDirtyBits == 131072 | composer.h(imageEdits)
-                    | composer.h(tableEdits) | composer.h(dirtyState);
-            slot = composer.T();
+            invalid = composer.changed(textEdits) | onDirtyBits == 131072 | composer.changed(imageEdits)
+                    | composer.changed(tableEdits) | composer.changed(dirtyState);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new DirtyNotifier(onDirty, textEdits, imageEdits, tableEdits, dirtyState, null, 10);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.j(editKeys, (ke.e_2) slot, composer);
+            f1.r_2.j(editKeys, (kotlin.jvm.functions.Function2) slot, composer);
             // The export keys include the intent's source key and stamp as read now. A new stamp
             // on the same intent object therefore changes the array even when the intent field
             // reports nothing.
@@ -676,34 +676,34 @@ public abstract class DocumentPreviewKt {
                     intent.getSourceStamp()};
             // intentBits is the intent field (bits 4 to 6); 32 is 2 << 4.
             int intentBits = dirty & 0x70;
-            invalid = composer.j(clockSync) | composer.h(busyState) | composer.h(documentState)
-                    | composer.h(textEdits) | composer.h(imageEdits) | composer.h(tableEdits)
-                    | composer.h(dirtyState);
-            invalid = invalid | intentBits == 32 | composer.j(context);
-            invalid = invalid | composer.j(replayBase) | composer.j(file) | composer.j(scratch);
-            invalid = invalid | composer.h(fileState);
-            invalid = invalid | familyBits == 256 | composer.h(pagesState);
-            invalid = invalid | composer.h(pendingOps);
-            slot = composer.T();
+            invalid = composer.changedInstance(clockSync) | composer.changed(busyState) | composer.changed(documentState)
+                    | composer.changed(textEdits) | composer.changed(imageEdits) | composer.changed(tableEdits)
+                    | composer.changed(dirtyState);
+            invalid = invalid | intentBits == 32 | composer.changedInstance(context);
+            invalid = invalid | composer.changedInstance(replayBase) | composer.changedInstance(file) | composer.changedInstance(scratch);
+            invalid = invalid | composer.changed(fileState);
+            invalid = invalid | familyBits == 256 | composer.changed(pagesState);
+            invalid = invalid | composer.changed(pendingOps);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ExportEffect(clockSync, intent, context, scratch, busyState, documentState, textEdits,
                         imageEdits, tableEdits, dirtyState, replayBase, file, family, pendingOps, fileState,
                         pagesState, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.j(exportKeys, (ke.e_2) slot, composer);
+            f1.r_2.j(exportKeys, (kotlin.jvm.functions.Function2) slot, composer);
             List pagesKey = (List) pagesState.getValue();
             // (dirty1 & 0xe) == 4 tests the marker field (bits 1 to 3), and (dirty1 & 0x70) == 32
             // tests the onRetry field (bits 4 to 6).
-            invalid = composer.h(pagesState) | (dirty1 & 0xe) == 4;
-            invalid = invalid | composer.h(selection);
-            invalid = invalid | composer.h(requester) | (dirty1 & 0x70) == 32;
-            slot = composer.T();
+            invalid = composer.changed(pagesState) | (dirty1 & 0xe) == 4;
+            invalid = invalid | composer.changed(selection);
+            invalid = invalid | composer.changed(requester) | (dirty1 & 0x70) == 32;
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new EffectTask(marker, requester, onRetry, pagesState, selection, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.i(pagesKey, marker, (ke.e_2) slot, composer);
+            f1.r_2.i(pagesKey, marker, (kotlin.jvm.functions.Function2) slot, composer);
             // modeKeys carries mode and the current modeLocked value, so flipping the lock alone
             // changes the array.
             Object[] modeKeys = new Object[4];
@@ -712,84 +712,84 @@ public abstract class DocumentPreviewKt {
             modeKeys[2] = mode;
             modeKeys[3] = (Boolean) modeLocked.getValue();
             // (dirty1 & 0x380) == 256 is the mode field (bits 7 to 9).
-            invalid = composer.h(documentState) | familyBits == 256 | (dirty1 & 0x380) == 256
-                    | composer.h(modeLocked) | composer.h(pagesState);
-            invalid = invalid | composer.h(savedPanel) | composer.h(selection) | composer.h(requester)
-                    | composer.h(dirtyState) | composer.j(scratch) | composer.h(fileState);
-            invalid = invalid | composer.h(goToText);
-            invalid = invalid | composer.h(showGoToDialog);
-            slot = composer.T();
+            invalid = composer.changed(documentState) | familyBits == 256 | (dirty1 & 0x380) == 256
+                    | composer.changed(modeLocked) | composer.changed(pagesState);
+            invalid = invalid | composer.changed(savedPanel) | composer.changed(selection) | composer.changed(requester)
+                    | composer.changed(dirtyState) | composer.changedInstance(scratch) | composer.changed(fileState);
+            invalid = invalid | composer.changed(goToText);
+            invalid = invalid | composer.changed(showGoToDialog);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ModeEffect(family, mode, requester, documentState, modeLocked, pagesState, savedPanel,
                         selection, scratch, dirtyState, fileState, goToText, showGoToDialog, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.j(modeKeys, (ke.e_2) slot, composer);
+            f1.r_2.j(modeKeys, (kotlin.jvm.functions.Function2) slot, composer);
             Integer selectedPageKey = selectedPage;
             // selectedPageBits is the selectedPage field (bits 10 to 12); 2048 is 2 << 10.
             int selectedPageBits = dirty & 0x1c00;
-            invalid = selectedPageBits == 2048 | composer.h(pageSelectVersion);
-            invalid = invalid | composer.j(busyGuard);
-            invalid = invalid | composer.h(textEdits);
-            invalid = invalid | composer.h(imageEdits);
-            invalid = invalid | composer.h(tableEdits) | composer.h(dirtyState);
+            invalid = selectedPageBits == 2048 | composer.changed(pageSelectVersion);
+            invalid = invalid | composer.changedInstance(busyGuard);
+            invalid = invalid | composer.changed(textEdits);
+            invalid = invalid | composer.changed(imageEdits);
+            invalid = invalid | composer.changed(tableEdits) | composer.changed(dirtyState);
             // (dirty & 0x380000) == 1048576 is the onSaved field (bits 19 to 21).
-            invalid = invalid | intentBits == 32 | (dirty & 0x380000) == 1048576 | composer.h(documentState);
-            invalid = invalid | saveErrorBits == 8388608 | composer.h(configurationState) | composer.j(scratch);
-            invalid = invalid | composer.j(replayBase) | composer.h(fileState);
-            invalid = invalid | familyBits == 256 | composer.h(pagesState);
-            invalid = invalid | composer.h(pendingOps);
-            invalid = invalid | composer.j(context);
-            invalid = invalid | composer.j(file) | composer.h(contentVersion);
-            invalid = invalid | composer.j(chunkBuffer);
-            invalid = invalid | composer.h(pageBitmaps);
-            invalid = invalid | composer.h(thumbnails);
-            invalid = invalid | composer.h(renderVersion);
+            invalid = invalid | intentBits == 32 | (dirty & 0x380000) == 1048576 | composer.changed(documentState);
+            invalid = invalid | saveErrorBits == 8388608 | composer.changed(configurationState) | composer.changedInstance(scratch);
+            invalid = invalid | composer.changedInstance(replayBase) | composer.changed(fileState);
+            invalid = invalid | familyBits == 256 | composer.changed(pagesState);
+            invalid = invalid | composer.changed(pendingOps);
+            invalid = invalid | composer.changedInstance(context);
+            invalid = invalid | composer.changedInstance(file) | composer.changed(contentVersion);
+            invalid = invalid | composer.changedInstance(chunkBuffer);
+            invalid = invalid | composer.changed(pageBitmaps);
+            invalid = invalid | composer.changed(thumbnails);
+            invalid = invalid | composer.changed(renderVersion);
             invalid = invalid | onDirtyBits == 131072;
-            slot = composer.T();
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new PageSelectEffect(selectedPage, busyGuard, pageSelectVersion, intent, onSaved, onSaveError,
                         replayBase, chunkBuffer, pageBitmaps, thumbnails, onDirty, textEdits, imageEdits, tableEdits,
                         dirtyState, documentState, configurationState, scratch, family, pendingOps, fileState,
                         pagesState, context, file, contentVersion, renderVersion, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.g(composer, selectedPageKey, (ke.e_2) slot);
-            invalid = composer.h(file.getAbsolutePath());
-            slot = composer.T();
+            f1.r_2.g(composer, selectedPageKey, (kotlin.jvm.functions.Function2) slot);
+            invalid = composer.changed(file.getAbsolutePath());
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.B(0);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.j1_2 pageCountVersion = (f1.j1_2) slot;
+            androidx.compose.runtime.MutableIntState pageCountVersion = (androidx.compose.runtime.MutableIntState) slot;
             Integer pageCountKey = pageCount;
             // pageCountBits is the pageCount field (bits 13 to 15); 16384 is 2 << 13.
             int pageCountBits = dirty & 0xe000;
-            invalid = pageCountBits == 16384 | composer.h(pageCountVersion) | composer.j(busyGuard)
-                    | composer.h(textEdits) | composer.h(imageEdits) | composer.h(tableEdits)
-                    | composer.h(pendingOps) | composer.h(contentVersion) | composer.j(chunkBuffer)
-                    | composer.h(pageBitmaps) | composer.h(thumbnails) | composer.h(renderVersion)
-                    | composer.h(dirtyState) | composer.j(scratch);
-            invalid = invalid | composer.h(pagesState);
-            invalid = invalid | composer.h(documentState);
-            invalid = invalid | composer.h(selection);
-            invalid = invalid | composer.h(cursor);
-            invalid = invalid | composer.h(pageChangeGuard);
-            invalid = invalid | composer.h(savedPanel);
-            invalid = invalid | composer.h(toolbarExpanded);
-            invalid = invalid | composer.h(showTableDialog);
-            invalid = invalid | composer.h(showLinkDialog);
-            invalid = invalid | composer.h(showFindDialog);
-            invalid = invalid | composer.h(showReplaceDialog);
-            invalid = invalid | composer.h(showGoToDialog);
-            invalid = invalid | composer.h(showDeleteDialog);
-            invalid = invalid | composer.h(confirmRequest);
-            invalid = invalid | composer.h(pendingImage);
-            invalid = invalid | composer.j(file);
-            invalid = invalid | familyBits == 256 | composer.j(lruCache);
-            invalid = invalid | composer.h(showInfoDialog);
+            invalid = pageCountBits == 16384 | composer.changed(pageCountVersion) | composer.changedInstance(busyGuard)
+                    | composer.changed(textEdits) | composer.changed(imageEdits) | composer.changed(tableEdits)
+                    | composer.changed(pendingOps) | composer.changed(contentVersion) | composer.changedInstance(chunkBuffer)
+                    | composer.changed(pageBitmaps) | composer.changed(thumbnails) | composer.changed(renderVersion)
+                    | composer.changed(dirtyState) | composer.changedInstance(scratch);
+            invalid = invalid | composer.changed(pagesState);
+            invalid = invalid | composer.changed(documentState);
+            invalid = invalid | composer.changed(selection);
+            invalid = invalid | composer.changed(cursor);
+            invalid = invalid | composer.changed(pageChangeGuard);
+            invalid = invalid | composer.changed(savedPanel);
+            invalid = invalid | composer.changed(toolbarExpanded);
+            invalid = invalid | composer.changed(showTableDialog);
+            invalid = invalid | composer.changed(showLinkDialog);
+            invalid = invalid | composer.changed(showFindDialog);
+            invalid = invalid | composer.changed(showReplaceDialog);
+            invalid = invalid | composer.changed(showGoToDialog);
+            invalid = invalid | composer.changed(showDeleteDialog);
+            invalid = invalid | composer.changed(confirmRequest);
+            invalid = invalid | composer.changed(pendingImage);
+            invalid = invalid | composer.changedInstance(file);
+            invalid = invalid | familyBits == 256 | composer.changedInstance(lruCache);
+            invalid = invalid | composer.changed(showInfoDialog);
             invalid = invalid | onDirtyBits == 131072;
-            slot = composer.T();
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new PageCountEffect(pageCount, busyGuard, pageCountVersion, chunkBuffer, pageBitmaps,
                         thumbnails, family, onDirty, textEdits, imageEdits, tableEdits, pendingOps, contentVersion,
@@ -797,95 +797,95 @@ public abstract class DocumentPreviewKt {
                         cursor, pageChangeGuard, savedPanel, toolbarExpanded, showTableDialog, showLinkDialog,
                         showFindDialog, showReplaceDialog, showGoToDialog, showDeleteDialog, confirmRequest,
                         pendingImage, showInfoDialog, null);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.g(composer, pageCountKey, (ke.e_2) slot);
+            f1.r_2.g(composer, pageCountKey, (kotlin.jvm.functions.Function2) slot);
             // This object is paired with the absolute path string but rebuilt only from the check
             // on scratch. Scratch itself follows the path, so the two move together.
             String scratchKey = file.getAbsolutePath();
-            invalid = composer.j(scratch);
-            slot = composer.T();
+            invalid = composer.changedInstance(scratch);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new a0.w_2(29, scratch);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            f1.r_2.e(scratchKey, (ke.c_2) slot, composer);
+            f1.r_2.e(scratchKey, (kotlin.jvm.functions.Function1) slot, composer);
             // The three picker callbacks use different check sets. insertAction includes
             // pendingImage, and insertCallback does not. ImageInsertHandler adds context, scope,
             // configuration, busyGuard, onSaveError, the caches, the dialog flags and
             // imageInsertCount. Each set must match the holders that object's constructor takes.
-            invalid = composer.h(pendingImage) | composer.h(pagesState) | composer.h(documentState);
-            invalid = invalid | composer.h(busyState) | composer.h(textEdits) | composer.h(imageEdits)
-                    | composer.h(tableEdits) | composer.h(cursor) | composer.h(selection);
-            invalid = invalid | familyBits == 256 | composer.h(toolbarExpanded);
-            invalid = invalid | composer.h(sessionKeyState) | composer.j(chunkBuffer) | composer.h(dirtyState)
-                    | composer.j(scratch);
-            invalid = invalid | composer.h(fileState);
-            invalid = invalid | composer.h(renderVersion);
-            invalid = invalid | composer.h(contentVersion);
+            invalid = composer.changed(pendingImage) | composer.changed(pagesState) | composer.changed(documentState);
+            invalid = invalid | composer.changed(busyState) | composer.changed(textEdits) | composer.changed(imageEdits)
+                    | composer.changed(tableEdits) | composer.changed(cursor) | composer.changed(selection);
+            invalid = invalid | familyBits == 256 | composer.changed(toolbarExpanded);
+            invalid = invalid | composer.changed(sessionKeyState) | composer.changedInstance(chunkBuffer) | composer.changed(dirtyState)
+                    | composer.changedInstance(scratch);
+            invalid = invalid | composer.changed(fileState);
+            invalid = invalid | composer.changed(renderVersion);
+            invalid = invalid | composer.changed(contentVersion);
             // selectedPage and pageCount are captured by value, so these two field comparisons
             // force a rebuild when either one's check is true.
             invalid = invalid | selectedPageBits == 2048 | pageCountBits == 16384;
-            slot = composer.T();
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new InsertAction(pendingImage, family, chunkBuffer, selectedPage, pageCount, pagesState,
                         documentState, busyState, textEdits, imageEdits, tableEdits, cursor, selection,
                         toolbarExpanded, sessionKeyState, scratch, dirtyState, fileState, renderVersion,
                         contentVersion);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            ke.a_2 insertAction = (ke.a_2) slot;
-            invalid = composer.h(pagesState) | composer.h(documentState) | composer.h(busyState)
-                    | composer.h(textEdits) | composer.h(imageEdits) | composer.h(tableEdits) | composer.h(cursor)
-                    | composer.h(selection);
-            invalid = invalid | familyBits == 256 | composer.h(toolbarExpanded) | composer.h(sessionKeyState)
-                    | composer.j(chunkBuffer) | composer.h(dirtyState) | composer.j(scratch)
-                    | composer.h(fileState);
-            invalid = invalid | composer.h(renderVersion);
-            invalid = invalid | composer.h(contentVersion);
+            kotlin.jvm.functions.Function0 insertAction = (kotlin.jvm.functions.Function0) slot;
+            invalid = composer.changed(pagesState) | composer.changed(documentState) | composer.changed(busyState)
+                    | composer.changed(textEdits) | composer.changed(imageEdits) | composer.changed(tableEdits) | composer.changed(cursor)
+                    | composer.changed(selection);
+            invalid = invalid | familyBits == 256 | composer.changed(toolbarExpanded) | composer.changed(sessionKeyState)
+                    | composer.changedInstance(chunkBuffer) | composer.changed(dirtyState) | composer.changedInstance(scratch)
+                    | composer.changed(fileState);
+            invalid = invalid | composer.changed(renderVersion);
+            invalid = invalid | composer.changed(contentVersion);
             invalid = invalid | selectedPageBits == 2048 | pageCountBits == 16384;
-            slot = composer.T();
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new InsertCallback(family, chunkBuffer, selectedPage, pageCount, pagesState, documentState,
                         busyState, textEdits, imageEdits, tableEdits, cursor, selection, toolbarExpanded,
                         sessionKeyState, scratch, dirtyState, fileState, renderVersion, contentVersion);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            ke.c_2 insertCallback = (ke.c_2) slot;
-            invalid = composer.j(context);
-            slot = composer.T();
+            kotlin.jvm.functions.Function1 insertCallback = (kotlin.jvm.functions.Function1) slot;
+            invalid = composer.changedInstance(context);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ContextTask(context, 5);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            ke.e_2 contextTask = (ke.e_2) slot;
-            invalid = composer.h(pagesState) | composer.h(documentState) | composer.h(busyState)
-                    | composer.h(textEdits) | composer.h(imageEdits) | composer.h(tableEdits) | composer.h(cursor)
-                    | composer.h(selection);
-            invalid = invalid | familyBits == 256 | composer.h(toolbarExpanded) | composer.h(sessionKeyState)
-                    | composer.j(chunkBuffer) | composer.h(dirtyState) | composer.j(scratch)
-                    | composer.h(fileState);
-            invalid = invalid | composer.h(renderVersion);
-            invalid = invalid | composer.h(contentVersion);
-            invalid = selectedPageBits == 2048 | invalid | pageCountBits == 16384 | composer.h(configurationState)
-                    | composer.j(context);
-            invalid = invalid | composer.j(scope);
-            invalid = invalid | composer.j(busyGuard);
-            invalid = invalid | saveErrorBits == 8388608 | composer.h(thumbnails);
-            invalid = invalid | composer.h(pageBitmaps);
-            invalid = invalid | composer.h(pageChangeGuard);
-            invalid = invalid | composer.h(savedPanel);
-            invalid = invalid | composer.h(showTableDialog);
-            invalid = invalid | composer.h(showLinkDialog);
-            invalid = invalid | composer.h(showFindDialog);
-            invalid = invalid | composer.h(showReplaceDialog);
-            invalid = invalid | composer.h(showGoToDialog);
-            invalid = invalid | composer.h(showDeleteDialog);
-            invalid = invalid | composer.h(confirmRequest);
-            invalid = invalid | composer.h(pendingImage);
-            invalid = invalid | composer.j(lruCache);
-            invalid = invalid | onDirtyBits == 131072 | composer.h(imageInsertCount);
-            slot = composer.T();
+            kotlin.jvm.functions.Function2 contextTask = (kotlin.jvm.functions.Function2) slot;
+            invalid = composer.changed(pagesState) | composer.changed(documentState) | composer.changed(busyState)
+                    | composer.changed(textEdits) | composer.changed(imageEdits) | composer.changed(tableEdits) | composer.changed(cursor)
+                    | composer.changed(selection);
+            invalid = invalid | familyBits == 256 | composer.changed(toolbarExpanded) | composer.changed(sessionKeyState)
+                    | composer.changedInstance(chunkBuffer) | composer.changed(dirtyState) | composer.changedInstance(scratch)
+                    | composer.changed(fileState);
+            invalid = invalid | composer.changed(renderVersion);
+            invalid = invalid | composer.changed(contentVersion);
+            invalid = selectedPageBits == 2048 | invalid | pageCountBits == 16384 | composer.changed(configurationState)
+                    | composer.changedInstance(context);
+            invalid = invalid | composer.changedInstance(scope);
+            invalid = invalid | composer.changedInstance(busyGuard);
+            invalid = invalid | saveErrorBits == 8388608 | composer.changed(thumbnails);
+            invalid = invalid | composer.changed(pageBitmaps);
+            invalid = invalid | composer.changed(pageChangeGuard);
+            invalid = invalid | composer.changed(savedPanel);
+            invalid = invalid | composer.changed(showTableDialog);
+            invalid = invalid | composer.changed(showLinkDialog);
+            invalid = invalid | composer.changed(showFindDialog);
+            invalid = invalid | composer.changed(showReplaceDialog);
+            invalid = invalid | composer.changed(showGoToDialog);
+            invalid = invalid | composer.changed(showDeleteDialog);
+            invalid = invalid | composer.changed(confirmRequest);
+            invalid = invalid | composer.changed(pendingImage);
+            invalid = invalid | composer.changedInstance(lruCache);
+            invalid = invalid | onDirtyBits == 131072 | composer.changed(imageInsertCount);
+            slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = new ImageInsertHandler(family, chunkBuffer, selectedPage, pageCount, pagesState,
                         documentState, busyState, textEdits, imageEdits, tableEdits, cursor, selection,
@@ -894,10 +894,10 @@ public abstract class DocumentPreviewKt {
                         pageBitmaps, onDirty, lruCache, pageChangeGuard, savedPanel, showTableDialog, showLinkDialog,
                         showFindDialog, showReplaceDialog, showGoToDialog, showDeleteDialog, confirmRequest,
                         pendingImage, imageInsertCount);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
             ImagePicker imagePicker = ImagePickers.rememberImagePicker(sessionKey, insertAction, insertCallback,
-                    contextTask, (ke.e_2) slot, R.string.office_msg_couldn_t_use_that_image_here, composer, 0);
+                    contextTask, (kotlin.jvm.functions.Function2) slot, R.string.office_msg_couldn_t_use_that_image_here, composer, 0);
             // All sections receive the same holder objects made above. A value written through a
             // holder in one section is therefore the value the tasks and the other sections read.
             editorEffects(pagesState, documentState, dirtyState, requester, textEdits, selection, imageEdits,
@@ -944,10 +944,10 @@ public abstract class DocumentPreviewKt {
             // The dialog is composed only while confirmRequest holds a non-null request.
             ConfirmRequest request = getConfirmRequest(confirmRequest);
             if (request == null) {
-                composer.f0(-1942199901);
-                composer.v();
+                composer.startReplaceGroup(-1942199901);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1942199900);
+                composer.startReplaceGroup(-1942199900);
                 // canConfirm decides both the message and the confirmable flag. When it is false,
                 // the request's own message is replaced by a fixed resource string, looked up
                 // through the configuration state.
@@ -966,29 +966,29 @@ public abstract class DocumentPreviewKt {
                 String confirmLabel = ne.b_2.d0(
                         isBusy(busyState) ? R.string.viewer_action_preparing : R.string.ui_delete, composer);
                 boolean confirmEnabled = !isBusy(busyState);
-                invalid = composer.h(sessionKeyState) | composer.h(request) | composer.h(renderVersion)
-                        | composer.h(contentVersion) | composer.h(dirtyState) | composer.h(textEdits)
-                        | composer.h(imageEdits) | composer.h(tableEdits) | composer.h(configurationState)
-                        | composer.j(context);
-                invalid = invalid | composer.h(busyState) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.j(scratch) | composer.h(fileState);
-                invalid = invalid | composer.j(chunkBuffer);
-                invalid = invalid | saveErrorBits == 8388608 | composer.h(thumbnails) | composer.h(pageBitmaps)
-                        | composer.h(pagesState) | composer.h(documentState) | composer.h(selection);
-                invalid = invalid | composer.h(cursor);
-                invalid = invalid | composer.h(pageChangeGuard);
-                invalid = invalid | composer.h(savedPanel);
-                invalid = invalid | composer.h(toolbarExpanded);
-                invalid = invalid | composer.h(showTableDialog);
-                invalid = invalid | composer.h(showLinkDialog);
-                invalid = invalid | composer.h(showFindDialog);
-                invalid = invalid | composer.h(showReplaceDialog);
-                invalid = invalid | composer.h(showGoToDialog);
-                invalid = invalid | composer.h(showDeleteDialog);
-                invalid = invalid | composer.h(confirmRequest);
-                invalid = invalid | composer.h(pendingImage);
-                invalid = invalid | familyBits == 256 | composer.j(lruCache) | onDirtyBits == 131072;
-                slot = composer.T();
+                invalid = composer.changed(sessionKeyState) | composer.changed(request) | composer.changed(renderVersion)
+                        | composer.changed(contentVersion) | composer.changed(dirtyState) | composer.changed(textEdits)
+                        | composer.changed(imageEdits) | composer.changed(tableEdits) | composer.changed(configurationState)
+                        | composer.changedInstance(context);
+                invalid = invalid | composer.changed(busyState) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changedInstance(scratch) | composer.changed(fileState);
+                invalid = invalid | composer.changedInstance(chunkBuffer);
+                invalid = invalid | saveErrorBits == 8388608 | composer.changed(thumbnails) | composer.changed(pageBitmaps)
+                        | composer.changed(pagesState) | composer.changed(documentState) | composer.changed(selection);
+                invalid = invalid | composer.changed(cursor);
+                invalid = invalid | composer.changed(pageChangeGuard);
+                invalid = invalid | composer.changed(savedPanel);
+                invalid = invalid | composer.changed(toolbarExpanded);
+                invalid = invalid | composer.changed(showTableDialog);
+                invalid = invalid | composer.changed(showLinkDialog);
+                invalid = invalid | composer.changed(showFindDialog);
+                invalid = invalid | composer.changed(showReplaceDialog);
+                invalid = invalid | composer.changed(showGoToDialog);
+                invalid = invalid | composer.changed(showDeleteDialog);
+                invalid = invalid | composer.changed(confirmRequest);
+                invalid = invalid | composer.changed(pendingImage);
+                invalid = invalid | familyBits == 256 | composer.changedInstance(lruCache) | onDirtyBits == 131072;
+                slot = composer.rememberedValue();
                 if (invalid || slot == empty) {
                     slot = new ConfirmAction(request, context, confirmRequest, scope, configurationState, textEdits,
                             imageEdits, tableEdits, busyState, busyGuard, onSaveError, chunkBuffer, thumbnails,
@@ -996,29 +996,29 @@ public abstract class DocumentPreviewKt {
                             pagesState, documentState, selection, cursor, pageChangeGuard, savedPanel,
                             toolbarExpanded, showTableDialog, showLinkDialog, showFindDialog, showReplaceDialog,
                             showGoToDialog, showDeleteDialog, pendingImage, sessionKeyState, contentVersion);
-                    composer.q0(slot);
+                    composer.updateRememberedValue(slot);
                 }
-                ke.a_2 confirmAction = (ke.a_2) slot;
-                invalid = composer.h(busyState) | composer.h(confirmRequest);
-                slot = composer.T();
+                kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) slot;
+                invalid = composer.changed(busyState) | composer.changed(confirmRequest);
+                slot = composer.rememberedValue();
                 if (invalid || slot == empty) {
                     // Dismissal is rebuilt only from busyState and confirmRequest, the two holders
                     // it captures.
                     slot = new DismissAction(1, busyState, confirmRequest);
-                    composer.q0(slot);
+                    composer.updateRememberedValue(slot);
                 }
-                ConfirmDialogKt.confirmDialog(dialogTitle, dialogMessage, confirmLabel, confirmAction, (ke.a_2) slot,
+                ConfirmDialogKt.confirmDialog(dialogTitle, dialogMessage, confirmLabel, confirmAction, (kotlin.jvm.functions.Function0) slot,
                         true, confirmEnabled, confirmable, composer, 196608, 64);
-                composer.v();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The lambda receives every parameter plus the caller's original changed and changed1,
             // not the computed dirty masks.
-            scope.g(new ScopeLambda(file, intent, family, selectedPage, pageCount, onDirty, onSaved, onSaveError,
+            scope.updateScope(new ScopeLambda(file, intent, family, selectedPage, pageCount, onDirty, onSaved, onSaveError,
                     onLeave, onShare, marker, onRetry, mode, onCancel, title, zoom, onPageChange, changed, changed1));
         }
     }

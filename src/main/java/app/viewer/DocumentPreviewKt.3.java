@@ -22,32 +22,32 @@ public abstract class DocumentPreviewKt {
      * slidePreview holds an element, then the slide strip, then the table inspection pane. Each
      * section reads its slots in the same order on every pass.
      */
-    public static final void renderPreview(OfficeFamily family, f1.d1_2 replaceBaseZip, t1.u_2 replaceDocxPart,
-            t1.u_2 pickReplacementDocFor, t1.u_2 loadBaseName, Context ctx, f1.d1_2 busy, we.x_2 scope,
+    public static final void renderPreview(OfficeFamily family, f1.d1_2 replaceBaseZip, androidx.compose.runtime.snapshots.SnapshotStateMap replaceDocxPart,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pickReplacementDocFor, androidx.compose.runtime.snapshots.SnapshotStateMap loadBaseName, Context ctx, f1.d1_2 busy, kotlinx.coroutines.CoroutineScope scope,
             BusyGuard busyGuard, f1.d1_2 workingCopyPath, EditorScratch scratch, f1.d1_2 workingFile,
-            ByteChunkBuffer preference, ke.c_2 capNote, t1.r_2 startImageEdit, t1.r_2 kind, f1.j1_2 loadImage,
+            ByteChunkBuffer preference, kotlin.jvm.functions.Function1 capNote, androidx.compose.runtime.snapshots.SnapshotStateList startImageEdit, androidx.compose.runtime.snapshots.SnapshotStateList kind, androidx.compose.runtime.MutableIntState loadImage,
             f1.d1_2 loadTableEdit, f1.d1_2 deleteTable, f1.d1_2 showTable, f1.d1_2 insertTable, f1.d1_2 showPicture,
             f1.d1_2 decorativeImageDetector, f1.d1_2 tableInspection, f1.d1_2 showImageEdit,
             f1.d1_2 activeSheetIndex, f1.d1_2 deferredImageTree, f1.d1_2 image, f1.d1_2 layerState,
             f1.d1_2 overlayState, f1.d1_2 dialogState, f1.d1_2 selectionState, Animator layerSnapshot,
-            ke.c_2 activeContentPart, f1.j1_2 openGutterEditor, f1.d1_2 gutterEditorLaunch, f1.d1_2 slidePreview,
-            OfficeImageInsertionActions pendingInsertSlots, f1.j1_2 gutterEditorProvisional, f1.i0_2 $composer) {
+            kotlin.jvm.functions.Function1 activeContentPart, androidx.compose.runtime.MutableIntState openGutterEditor, f1.d1_2 gutterEditorLaunch, f1.d1_2 slidePreview,
+            OfficeImageInsertionActions pendingInsertSlots, androidx.compose.runtime.MutableIntState gutterEditorProvisional, androidx.compose.runtime.Composer $composer) {
         PreviewElement element = (PreviewElement) slidePreview.getValue();
         // A slot equal to empty has never been filled, and the checks below build its value on
         // that first pass.
-        f1.w0_2 empty = f1.l_2.a;
+        Object empty = f1.l_2.a;
         // With no element selected, only the empty branch runs and no preview slots are read.
         if (element == null) {
-            $composer.f0(1265902095);
-            $composer.r(false);
+            $composer.startReplaceGroup(1265902095);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(1265902096);
+            $composer.startReplaceGroup(1265902096);
             File file = resolveWorkingFile(scratch, workingCopyPath, workingFile);
-            int version = openGutterEditor.h();
+            int version = openGutterEditor.getIntValue();
             // The checks use | rather than || so that every key check runs on each pass. With
             // short-circuiting, a change in an early key would skip the checks after it.
-            boolean sizeKeysChanged = $composer.h(file) | $composer.f(version);
-            Object sizeSlot = $composer.T();
+            boolean sizeKeysChanged = $composer.changed(file) | $composer.changed(version);
+            Object sizeSlot = $composer.rememberedValue();
             // The size state is recreated whenever the working file or version changes. A new file
             // therefore starts from the default size, not from the previous file's size.
             if (sizeKeysChanged || sizeSlot == empty) {
@@ -57,43 +57,43 @@ public abstract class DocumentPreviewKt {
                 // 12192000 / 914400 = 13.333 in and 6858000 / 914400 = 7.5 in. 13.333 / 7.5 =
                 // 1.778, which is 16:9.
                 sizeSlot = f1.r_2.F(new ud.g_2(defaultWidth, defaultHeight));
-                $composer.q0(sizeSlot);
+                $composer.updateRememberedValue(sizeSlot);
             }
-            f1.w2_2 slideSize = (f1.d1_2) sizeSlot;
-            Integer versionKey = openGutterEditor.h();
+            androidx.compose.runtime.State slideSize = (f1.d1_2) sizeSlot;
+            Integer versionKey = openGutterEditor.getIntValue();
             // The loader is keyed on the size state object itself. A fresh default state from the
             // block above therefore also gives a fresh loader that holds it.
-            boolean loadKeysChanged = $composer.j(file) | $composer.h(slideSize);
-            Object loadSlot = $composer.T();
+            boolean loadKeysChanged = $composer.changedInstance(file) | $composer.changed(slideSize);
+            Object loadSlot = $composer.rememberedValue();
             if (loadKeysChanged || loadSlot == empty) {
                 loadSlot = new SuspendLambdas(file, slideSize, null, 18);
-                $composer.q0(loadSlot);
+                $composer.updateRememberedValue(loadSlot);
             }
-            f1.r_2.i(file, versionKey, (ke.e_2) loadSlot, $composer);
+            f1.r_2.i(file, versionKey, (kotlin.jvm.functions.Function2) loadSlot, $composer);
             // This is the same counter as version above, read again as a long for ElementPreview.
-            long currentVersion = openGutterEditor.h();
+            long currentVersion = openGutterEditor.getIntValue();
             boolean isBusy = (Boolean) busy.getValue();
             // Width and height are read from the size state on each pass. They show the default
             // until that state's value changes.
             long width = ((Number) ((ud.g_2) slideSize.getValue()).g).longValue();
             long height = ((Number) ((ud.g_2) slideSize.getValue()).h).longValue();
             PreviewOptions options = new PreviewOptions(vd.w_2.g);
-            boolean statesChanged = $composer.h(replaceBaseZip) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.j(ctx)
-                    | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard) | $composer.h(workingCopyPath)
-                    | $composer.j(scratch) | $composer.h(workingFile) | $composer.j(preference) | $composer.h(capNote)
-                    | $composer.h(startImageEdit) | $composer.h(kind) | $composer.h(loadImage)
-                    | $composer.h(loadTableEdit) | $composer.h(deleteTable) | $composer.h(showTable)
-                    | $composer.h(insertTable) | $composer.h(showPicture) | $composer.h(decorativeImageDetector)
-                    | $composer.h(tableInspection) | $composer.h(showImageEdit) | $composer.h(activeSheetIndex)
-                    | $composer.h(deferredImageTree) | $composer.h(image) | $composer.h(layerState)
-                    | $composer.h(overlayState) | $composer.h(dialogState) | $composer.h(selectionState);
+            boolean statesChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
+                    | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard) | $composer.changed(workingCopyPath)
+                    | $composer.changedInstance(scratch) | $composer.changed(workingFile) | $composer.changedInstance(preference) | $composer.changed(capNote)
+                    | $composer.changed(startImageEdit) | $composer.changed(kind) | $composer.changed(loadImage)
+                    | $composer.changed(loadTableEdit) | $composer.changed(deleteTable) | $composer.changed(showTable)
+                    | $composer.changed(insertTable) | $composer.changed(showPicture) | $composer.changed(decorativeImageDetector)
+                    | $composer.changed(tableInspection) | $composer.changed(showImageEdit) | $composer.changed(activeSheetIndex)
+                    | $composer.changed(deferredImageTree) | $composer.changed(image) | $composer.changed(layerState)
+                    | $composer.changed(overlayState) | $composer.changed(dialogState) | $composer.changed(selectionState);
             // The element and the family ordinal are part of the keys. Selecting another element
             // or switching family rebuilds the action with the new captures.
-            boolean actionKeysChanged = $composer.f(family.ordinal()) | statesChanged | $composer.j(layerSnapshot)
-                    | $composer.h(activeContentPart) | $composer.h(openGutterEditor) | $composer.h(element)
-                    | $composer.h(slidePreview);
-            Object actionSlot = $composer.T();
+            boolean actionKeysChanged = $composer.changed(family.ordinal()) | statesChanged | $composer.changedInstance(layerSnapshot)
+                    | $composer.changed(activeContentPart) | $composer.changed(openGutterEditor) | $composer.changed(element)
+                    | $composer.changed(slidePreview);
+            Object actionSlot = $composer.rememberedValue();
             // A slot is rebuilt only when one of the keys listed just before it changed, or when
             // it is still empty. Otherwise the stored object is reused with whatever it captured
             // at creation, so a captured argument missing from the key list keeps its old value.
@@ -104,72 +104,72 @@ public abstract class DocumentPreviewKt {
                         loadImage, family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable,
                         showPicture, decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex,
                         deferredImageTree, image, layerState, overlayState, dialogState, selectionState);
-                $composer.q0(actionSlot);
+                $composer.updateRememberedValue(actionSlot);
             }
-            ke.c_2 onAction = (ke.c_2) actionSlot;
-            boolean firstKeyChanged = $composer.h(slidePreview);
-            Object firstSlot = $composer.T();
+            kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionSlot;
+            boolean firstKeyChanged = $composer.changed(slidePreview);
+            Object firstSlot = $composer.rememberedValue();
             if (firstKeyChanged || firstSlot == empty) {
                 // Both callbacks below capture only slidePreview, so it is their only key.
                 firstSlot = new StateActions(7, slidePreview);
-                $composer.q0(firstSlot);
+                $composer.updateRememberedValue(firstSlot);
             }
-            ke.a_2 firstCallback = (ke.a_2) firstSlot;
-            boolean secondKeyChanged = $composer.h(slidePreview);
-            Object secondSlot = $composer.T();
+            kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) firstSlot;
+            boolean secondKeyChanged = $composer.changed(slidePreview);
+            Object secondSlot = $composer.rememberedValue();
             if (secondKeyChanged || secondSlot == empty) {
                 secondSlot = new StateActions(8, slidePreview);
-                $composer.q0(secondSlot);
+                $composer.updateRememberedValue(secondSlot);
             }
             ElementPreviewKt.ElementPreview(element, file, currentVersion, isBusy, width, height, options, onAction,
-                    firstCallback, (ke.a_2) secondSlot, $composer, 2097152);
-            $composer.r(false);
+                    firstCallback, (kotlin.jvm.functions.Function0) secondSlot, $composer, 2097152);
+            $composer.endReplaceGroup();
         }
         // The slide strip shows only while decorativeImageDetector is true. Pptx always qualifies;
         // other families also need gutterEditorLaunch to be set.
         if ((Boolean) decorativeImageDetector.getValue()
                 && (family == OfficeFamily.Pptx || isFlagSet(gutterEditorLaunch))) {
-            $composer.f0(1267029690);
+            $composer.startReplaceGroup(1267029690);
             // The working file is resolved again for this section from the same three inputs the
             // preview uses.
             File file = resolveWorkingFile(scratch, workingCopyPath, workingFile);
-            int version = openGutterEditor.h();
+            int version = openGutterEditor.getIntValue();
             boolean isBusy = (Boolean) busy.getValue();
             Object labelSlot;
             // The formatter choice follows gutterEditorLaunch. Each choice sits under its own
             // integer key and is cached with no keys, because it is a single shared instance.
             if (isFlagSet(gutterEditorLaunch)) {
-                $composer.f0(1267227005);
-                labelSlot = $composer.T();
+                $composer.startReplaceGroup(1267227005);
+                labelSlot = $composer.rememberedValue();
                 if (labelSlot == empty) {
                     labelSlot = AltLabelFormatter.INSTANCE;
-                    $composer.q0(labelSlot);
+                    $composer.updateRememberedValue(labelSlot);
                 }
             } else {
-                $composer.f0(1267258780);
-                labelSlot = $composer.T();
+                $composer.startReplaceGroup(1267258780);
+                labelSlot = $composer.rememberedValue();
                 if (labelSlot == empty) {
                     labelSlot = DefaultLabelFormatter.INSTANCE;
-                    $composer.q0(labelSlot);
+                    $composer.updateRememberedValue(labelSlot);
                 }
             }
             le.i_2 labelFormatter = (le.i_2) labelSlot;
-            $composer.r(false);
-            boolean statesChanged = $composer.h(replaceBaseZip) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.j(ctx)
-                    | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard) | $composer.h(workingCopyPath)
-                    | $composer.j(scratch) | $composer.h(workingFile) | $composer.j(preference) | $composer.h(capNote)
-                    | $composer.h(startImageEdit) | $composer.h(kind) | $composer.h(loadImage)
-                    | $composer.h(loadTableEdit) | $composer.h(deleteTable) | $composer.h(showTable)
-                    | $composer.h(insertTable) | $composer.h(showPicture) | $composer.h(decorativeImageDetector)
-                    | $composer.h(tableInspection) | $composer.h(showImageEdit) | $composer.h(activeSheetIndex)
-                    | $composer.h(deferredImageTree) | $composer.h(image) | $composer.h(layerState)
-                    | $composer.h(overlayState) | $composer.h(dialogState) | $composer.h(selectionState);
+            $composer.endReplaceGroup();
+            boolean statesChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
+                    | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard) | $composer.changed(workingCopyPath)
+                    | $composer.changedInstance(scratch) | $composer.changed(workingFile) | $composer.changedInstance(preference) | $composer.changed(capNote)
+                    | $composer.changed(startImageEdit) | $composer.changed(kind) | $composer.changed(loadImage)
+                    | $composer.changed(loadTableEdit) | $composer.changed(deleteTable) | $composer.changed(showTable)
+                    | $composer.changed(insertTable) | $composer.changed(showPicture) | $composer.changed(decorativeImageDetector)
+                    | $composer.changed(tableInspection) | $composer.changed(showImageEdit) | $composer.changed(activeSheetIndex)
+                    | $composer.changed(deferredImageTree) | $composer.changed(image) | $composer.changed(layerState)
+                    | $composer.changed(overlayState) | $composer.changed(dialogState) | $composer.changed(selectionState);
             // Unlike the strip action further down, the strip callback and both handlers are not
             // keyed on slidePreview, since they do not capture it.
-            boolean callbackKeysChanged = $composer.f(family.ordinal()) | statesChanged | $composer.j(layerSnapshot)
-                    | $composer.h(activeContentPart) | $composer.h(openGutterEditor) | $composer.h(gutterEditorLaunch);
-            Object callbackSlot = $composer.T();
+            boolean callbackKeysChanged = $composer.changed(family.ordinal()) | statesChanged | $composer.changedInstance(layerSnapshot)
+                    | $composer.changed(activeContentPart) | $composer.changed(openGutterEditor) | $composer.changed(gutterEditorLaunch);
+            Object callbackSlot = $composer.rememberedValue();
             if (callbackKeysChanged || callbackSlot == empty) {
                 callbackSlot = new SlideStripCallback(openGutterEditor, gutterEditorLaunch, ctx, scope, replaceBaseZip,
                         replaceDocxPart, pickReplacementDocFor, loadBaseName, busy, busyGuard, capNote, preference,
@@ -177,22 +177,22 @@ public abstract class DocumentPreviewKt {
                         family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable, showPicture,
                         decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex, deferredImageTree,
                         image, layerState, overlayState, dialogState, selectionState);
-                $composer.q0(callbackSlot);
+                $composer.updateRememberedValue(callbackSlot);
             }
-            ke.e_2 stripCallback = (ke.e_2) callbackSlot;
-            boolean firstHandlerKeysChanged = $composer.h(replaceBaseZip) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.j(ctx)
-                    | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard) | $composer.h(workingCopyPath)
-                    | $composer.j(scratch) | $composer.h(workingFile) | $composer.j(preference) | $composer.h(capNote)
-                    | $composer.h(startImageEdit) | $composer.h(kind) | $composer.h(loadImage)
-                    | $composer.h(loadTableEdit) | $composer.h(deleteTable) | $composer.h(showTable)
-                    | $composer.h(insertTable) | $composer.h(showPicture) | $composer.h(decorativeImageDetector)
-                    | $composer.h(tableInspection) | $composer.h(showImageEdit) | $composer.h(activeSheetIndex)
-                    | $composer.h(deferredImageTree) | $composer.h(image) | $composer.h(layerState)
-                    | $composer.h(overlayState) | $composer.h(dialogState) | $composer.h(selectionState)
-                    | $composer.f(family.ordinal()) | $composer.j(layerSnapshot) | $composer.h(activeContentPart)
-                    | $composer.h(openGutterEditor) | $composer.h(gutterEditorLaunch);
-            Object firstHandlerSlot = $composer.T();
+            kotlin.jvm.functions.Function2 stripCallback = (kotlin.jvm.functions.Function2) callbackSlot;
+            boolean firstHandlerKeysChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
+                    | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard) | $composer.changed(workingCopyPath)
+                    | $composer.changedInstance(scratch) | $composer.changed(workingFile) | $composer.changedInstance(preference) | $composer.changed(capNote)
+                    | $composer.changed(startImageEdit) | $composer.changed(kind) | $composer.changed(loadImage)
+                    | $composer.changed(loadTableEdit) | $composer.changed(deleteTable) | $composer.changed(showTable)
+                    | $composer.changed(insertTable) | $composer.changed(showPicture) | $composer.changed(decorativeImageDetector)
+                    | $composer.changed(tableInspection) | $composer.changed(showImageEdit) | $composer.changed(activeSheetIndex)
+                    | $composer.changed(deferredImageTree) | $composer.changed(image) | $composer.changed(layerState)
+                    | $composer.changed(overlayState) | $composer.changed(dialogState) | $composer.changed(selectionState)
+                    | $composer.changed(family.ordinal()) | $composer.changedInstance(layerSnapshot) | $composer.changed(activeContentPart)
+                    | $composer.changed(openGutterEditor) | $composer.changed(gutterEditorLaunch);
+            Object firstHandlerSlot = $composer.rememberedValue();
             if (firstHandlerKeysChanged || firstHandlerSlot == empty) {
                 // firstHandler and secondHandler take the same arguments and the same keys. Only
                 // the positions of ctx and gutterEditorLaunch differ, and that is what selects a
@@ -203,22 +203,22 @@ public abstract class DocumentPreviewKt {
                         loadImage, family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable,
                         showPicture, decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex,
                         deferredImageTree, image, layerState, overlayState, dialogState, selectionState);
-                $composer.q0(firstHandlerSlot);
+                $composer.updateRememberedValue(firstHandlerSlot);
             }
-            ke.c_2 firstHandler = (ke.c_2) firstHandlerSlot;
-            boolean secondHandlerKeysChanged = $composer.h(replaceBaseZip) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.j(ctx)
-                    | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard) | $composer.h(workingCopyPath)
-                    | $composer.j(scratch) | $composer.h(workingFile) | $composer.j(preference) | $composer.h(capNote)
-                    | $composer.h(startImageEdit) | $composer.h(kind) | $composer.h(loadImage)
-                    | $composer.h(loadTableEdit) | $composer.h(deleteTable) | $composer.h(showTable)
-                    | $composer.h(insertTable) | $composer.h(showPicture) | $composer.h(decorativeImageDetector)
-                    | $composer.h(tableInspection) | $composer.h(showImageEdit) | $composer.h(activeSheetIndex)
-                    | $composer.h(deferredImageTree) | $composer.h(image) | $composer.h(layerState)
-                    | $composer.h(overlayState) | $composer.h(dialogState) | $composer.h(selectionState)
-                    | $composer.f(family.ordinal()) | $composer.j(layerSnapshot) | $composer.h(activeContentPart)
-                    | $composer.h(openGutterEditor) | $composer.h(gutterEditorLaunch);
-            Object secondHandlerSlot = $composer.T();
+            kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) firstHandlerSlot;
+            boolean secondHandlerKeysChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
+                    | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard) | $composer.changed(workingCopyPath)
+                    | $composer.changedInstance(scratch) | $composer.changed(workingFile) | $composer.changedInstance(preference) | $composer.changed(capNote)
+                    | $composer.changed(startImageEdit) | $composer.changed(kind) | $composer.changed(loadImage)
+                    | $composer.changed(loadTableEdit) | $composer.changed(deleteTable) | $composer.changed(showTable)
+                    | $composer.changed(insertTable) | $composer.changed(showPicture) | $composer.changed(decorativeImageDetector)
+                    | $composer.changed(tableInspection) | $composer.changed(showImageEdit) | $composer.changed(activeSheetIndex)
+                    | $composer.changed(deferredImageTree) | $composer.changed(image) | $composer.changed(layerState)
+                    | $composer.changed(overlayState) | $composer.changed(dialogState) | $composer.changed(selectionState)
+                    | $composer.changed(family.ordinal()) | $composer.changedInstance(layerSnapshot) | $composer.changed(activeContentPart)
+                    | $composer.changed(openGutterEditor) | $composer.changed(gutterEditorLaunch);
+            Object secondHandlerSlot = $composer.rememberedValue();
             if (secondHandlerKeysChanged || secondHandlerSlot == empty) {
                 // This call passes gutterEditorLaunch before ctx, the reverse of firstHandler.
                 // Java picks the constructor overload by argument types, so swapping the two would
@@ -229,24 +229,24 @@ public abstract class DocumentPreviewKt {
                         loadImage, family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable,
                         showPicture, decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex,
                         deferredImageTree, image, layerState, overlayState, dialogState, selectionState);
-                $composer.q0(secondHandlerSlot);
+                $composer.updateRememberedValue(secondHandlerSlot);
             }
-            ke.c_2 secondHandler = (ke.c_2) secondHandlerSlot;
+            kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) secondHandlerSlot;
             // The strip action is the only strip callback that captures slidePreview, so it alone
             // includes it among its keys.
-            boolean actionKeysChanged = $composer.h(gutterEditorLaunch) | $composer.h(replaceBaseZip)
-                    | $composer.h(replaceDocxPart) | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName)
-                    | $composer.j(ctx) | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard)
-                    | $composer.h(workingCopyPath) | $composer.j(scratch) | $composer.h(workingFile)
-                    | $composer.j(preference) | $composer.h(capNote) | $composer.h(startImageEdit) | $composer.h(kind)
-                    | $composer.h(loadImage) | $composer.h(loadTableEdit) | $composer.h(deleteTable)
-                    | $composer.h(showTable) | $composer.h(insertTable) | $composer.h(showPicture)
-                    | $composer.h(decorativeImageDetector) | $composer.h(tableInspection) | $composer.h(showImageEdit)
-                    | $composer.h(activeSheetIndex) | $composer.h(deferredImageTree) | $composer.h(image)
-                    | $composer.h(layerState) | $composer.h(overlayState) | $composer.h(dialogState)
-                    | $composer.h(selectionState) | $composer.f(family.ordinal()) | $composer.j(layerSnapshot)
-                    | $composer.h(activeContentPart) | $composer.h(openGutterEditor) | $composer.h(slidePreview);
-            Object actionSlot = $composer.T();
+            boolean actionKeysChanged = $composer.changed(gutterEditorLaunch) | $composer.changed(replaceBaseZip)
+                    | $composer.changed(replaceDocxPart) | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName)
+                    | $composer.changedInstance(ctx) | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard)
+                    | $composer.changed(workingCopyPath) | $composer.changedInstance(scratch) | $composer.changed(workingFile)
+                    | $composer.changedInstance(preference) | $composer.changed(capNote) | $composer.changed(startImageEdit) | $composer.changed(kind)
+                    | $composer.changed(loadImage) | $composer.changed(loadTableEdit) | $composer.changed(deleteTable)
+                    | $composer.changed(showTable) | $composer.changed(insertTable) | $composer.changed(showPicture)
+                    | $composer.changed(decorativeImageDetector) | $composer.changed(tableInspection) | $composer.changed(showImageEdit)
+                    | $composer.changed(activeSheetIndex) | $composer.changed(deferredImageTree) | $composer.changed(image)
+                    | $composer.changed(layerState) | $composer.changed(overlayState) | $composer.changed(dialogState)
+                    | $composer.changed(selectionState) | $composer.changed(family.ordinal()) | $composer.changedInstance(layerSnapshot)
+                    | $composer.changed(activeContentPart) | $composer.changed(openGutterEditor) | $composer.changed(slidePreview);
+            Object actionSlot = $composer.rememberedValue();
             if (actionKeysChanged || actionSlot == empty) {
                 actionSlot = new SlideStripAction(gutterEditorLaunch, openGutterEditor, ctx, scope, replaceBaseZip,
                         replaceDocxPart, pickReplacementDocFor, loadBaseName, busy, busyGuard, capNote, preference,
@@ -254,61 +254,61 @@ public abstract class DocumentPreviewKt {
                         family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable, showPicture,
                         decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex, deferredImageTree,
                         image, layerState, overlayState, dialogState, selectionState, slidePreview);
-                $composer.q0(actionSlot);
+                $composer.updateRememberedValue(actionSlot);
             }
-            ke.a_2 stripAction = (ke.a_2) actionSlot;
+            kotlin.jvm.functions.Function0 stripAction = (kotlin.jvm.functions.Function0) actionSlot;
             // The close callback captures only decorativeImageDetector, which is also its only
             // key.
-            boolean closeKeyChanged = $composer.h(decorativeImageDetector);
-            Object closeSlot = $composer.T();
+            boolean closeKeyChanged = $composer.changed(decorativeImageDetector);
+            Object closeSlot = $composer.rememberedValue();
             if (closeKeyChanged || closeSlot == empty) {
                 closeSlot = new StateActions(9, decorativeImageDetector);
-                $composer.q0(closeSlot);
+                $composer.updateRememberedValue(closeSlot);
             }
             SlideStripKt.SlideStrip(file, version, stripCallback, firstHandler, secondHandler, stripAction,
-                    (ke.a_2) closeSlot, isBusy, (ke.c_2) labelFormatter, $composer, 0, 0);
-            $composer.r(false);
+                    (kotlin.jvm.functions.Function0) closeSlot, isBusy, (kotlin.jvm.functions.Function1) labelFormatter, $composer, 0, 0);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(1270019671);
-            $composer.r(false);
+            $composer.startReplaceGroup(1270019671);
+            $composer.endReplaceGroup();
         }
         if ((Boolean) tableInspection.getValue()) {
-            $composer.f0(1270097171);
+            $composer.startReplaceGroup(1270097171);
             File file = resolveWorkingFile(scratch, workingCopyPath, workingFile);
             // The inspection pane takes its version from gutterEditorProvisional, not from
             // openGutterEditor. It therefore follows a different counter than the preview and the
             // strip.
-            int version = gutterEditorProvisional.h();
+            int version = gutterEditorProvisional.getIntValue();
             // The pane is locked while the insert slots are locked or the editor is busy; either
             // one is enough.
             boolean locked = pendingInsertSlots.locked || (Boolean) busy.getValue();
             // The item action captures only these nine values, so its key list is shorter than the
             // others. Adding a capture to InspectionItemAction means adding its key here too.
-            boolean itemKeysChanged = $composer.h(pendingInsertSlots) | $composer.h(busy) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.h(insertTable)
-                    | $composer.j(ctx) | $composer.h(replaceBaseZip) | $composer.h(selectionState);
-            Object itemSlot = $composer.T();
+            boolean itemKeysChanged = $composer.changed(pendingInsertSlots) | $composer.changed(busy) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changed(insertTable)
+                    | $composer.changedInstance(ctx) | $composer.changed(replaceBaseZip) | $composer.changed(selectionState);
+            Object itemSlot = $composer.rememberedValue();
             if (itemKeysChanged || itemSlot == empty) {
                 InspectionItemAction itemAction = new InspectionItemAction(pendingInsertSlots, ctx, busy,
                         replaceDocxPart, pickReplacementDocFor, loadBaseName, insertTable, replaceBaseZip,
                         selectionState);
-                $composer.q0(itemAction);
+                $composer.updateRememberedValue(itemAction);
                 itemSlot = itemAction;
             }
-            ke.c_2 onItem = (ke.c_2) itemSlot;
-            boolean callbackKeysChanged = $composer.h(replaceBaseZip) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.j(ctx)
-                    | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard) | $composer.h(workingCopyPath)
-                    | $composer.j(scratch) | $composer.h(workingFile) | $composer.j(preference) | $composer.h(capNote)
-                    | $composer.h(startImageEdit) | $composer.h(kind) | $composer.h(loadImage)
-                    | $composer.h(loadTableEdit) | $composer.h(deleteTable) | $composer.h(showTable)
-                    | $composer.h(insertTable) | $composer.h(showPicture) | $composer.h(decorativeImageDetector)
-                    | $composer.h(tableInspection) | $composer.h(showImageEdit) | $composer.h(activeSheetIndex)
-                    | $composer.h(deferredImageTree) | $composer.h(image) | $composer.h(layerState)
-                    | $composer.h(overlayState) | $composer.h(dialogState) | $composer.h(selectionState)
-                    | $composer.f(family.ordinal()) | $composer.j(layerSnapshot) | $composer.h(activeContentPart)
-                    | $composer.h(gutterEditorProvisional);
-            Object callbackSlot = $composer.T();
+            kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) itemSlot;
+            boolean callbackKeysChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
+                    | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard) | $composer.changed(workingCopyPath)
+                    | $composer.changedInstance(scratch) | $composer.changed(workingFile) | $composer.changedInstance(preference) | $composer.changed(capNote)
+                    | $composer.changed(startImageEdit) | $composer.changed(kind) | $composer.changed(loadImage)
+                    | $composer.changed(loadTableEdit) | $composer.changed(deleteTable) | $composer.changed(showTable)
+                    | $composer.changed(insertTable) | $composer.changed(showPicture) | $composer.changed(decorativeImageDetector)
+                    | $composer.changed(tableInspection) | $composer.changed(showImageEdit) | $composer.changed(activeSheetIndex)
+                    | $composer.changed(deferredImageTree) | $composer.changed(image) | $composer.changed(layerState)
+                    | $composer.changed(overlayState) | $composer.changed(dialogState) | $composer.changed(selectionState)
+                    | $composer.changed(family.ordinal()) | $composer.changedInstance(layerSnapshot) | $composer.changed(activeContentPart)
+                    | $composer.changed(gutterEditorProvisional);
+            Object callbackSlot = $composer.rememberedValue();
             if (callbackKeysChanged || callbackSlot == empty) {
                 callbackSlot = new InspectionCallback(gutterEditorProvisional, ctx, scope, replaceBaseZip,
                         replaceDocxPart, pickReplacementDocFor, loadBaseName, busy, busyGuard, capNote, preference,
@@ -316,22 +316,22 @@ public abstract class DocumentPreviewKt {
                         family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable, showPicture,
                         decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex, deferredImageTree,
                         image, layerState, overlayState, dialogState, selectionState);
-                $composer.q0(callbackSlot);
+                $composer.updateRememberedValue(callbackSlot);
             }
-            ke.e_2 inspectionCallback = (ke.e_2) callbackSlot;
-            boolean handlerKeysChanged = $composer.h(replaceBaseZip) | $composer.h(replaceDocxPart)
-                    | $composer.h(pickReplacementDocFor) | $composer.h(loadBaseName) | $composer.j(ctx)
-                    | $composer.h(busy) | $composer.j(scope) | $composer.j(busyGuard) | $composer.h(workingCopyPath)
-                    | $composer.j(scratch) | $composer.h(workingFile) | $composer.j(preference) | $composer.h(capNote)
-                    | $composer.h(startImageEdit) | $composer.h(kind) | $composer.h(loadImage)
-                    | $composer.h(loadTableEdit) | $composer.h(deleteTable) | $composer.h(showTable)
-                    | $composer.h(insertTable) | $composer.h(showPicture) | $composer.h(decorativeImageDetector)
-                    | $composer.h(tableInspection) | $composer.h(showImageEdit) | $composer.h(activeSheetIndex)
-                    | $composer.h(deferredImageTree) | $composer.h(image) | $composer.h(layerState)
-                    | $composer.h(overlayState) | $composer.h(dialogState) | $composer.h(selectionState)
-                    | $composer.f(family.ordinal()) | $composer.j(layerSnapshot) | $composer.h(activeContentPart)
-                    | $composer.h(gutterEditorProvisional);
-            Object handlerSlot = $composer.T();
+            kotlin.jvm.functions.Function2 inspectionCallback = (kotlin.jvm.functions.Function2) callbackSlot;
+            boolean handlerKeysChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
+                    | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
+                    | $composer.changed(busy) | $composer.changedInstance(scope) | $composer.changedInstance(busyGuard) | $composer.changed(workingCopyPath)
+                    | $composer.changedInstance(scratch) | $composer.changed(workingFile) | $composer.changedInstance(preference) | $composer.changed(capNote)
+                    | $composer.changed(startImageEdit) | $composer.changed(kind) | $composer.changed(loadImage)
+                    | $composer.changed(loadTableEdit) | $composer.changed(deleteTable) | $composer.changed(showTable)
+                    | $composer.changed(insertTable) | $composer.changed(showPicture) | $composer.changed(decorativeImageDetector)
+                    | $composer.changed(tableInspection) | $composer.changed(showImageEdit) | $composer.changed(activeSheetIndex)
+                    | $composer.changed(deferredImageTree) | $composer.changed(image) | $composer.changed(layerState)
+                    | $composer.changed(overlayState) | $composer.changed(dialogState) | $composer.changed(selectionState)
+                    | $composer.changed(family.ordinal()) | $composer.changedInstance(layerSnapshot) | $composer.changed(activeContentPart)
+                    | $composer.changed(gutterEditorProvisional);
+            Object handlerSlot = $composer.rememberedValue();
             if (handlerKeysChanged || handlerSlot == empty) {
                 handlerSlot = new InspectionHandler(gutterEditorProvisional, ctx, scope, replaceBaseZip,
                         replaceDocxPart, pickReplacementDocFor, loadBaseName, busy, busyGuard, capNote, preference,
@@ -339,25 +339,25 @@ public abstract class DocumentPreviewKt {
                         family, layerSnapshot, loadTableEdit, deleteTable, showTable, insertTable, showPicture,
                         decorativeImageDetector, tableInspection, showImageEdit, activeSheetIndex, deferredImageTree,
                         image, layerState, overlayState, dialogState, selectionState);
-                $composer.q0(handlerSlot);
+                $composer.updateRememberedValue(handlerSlot);
             }
-            ke.c_2 inspectionHandler = (ke.c_2) handlerSlot;
+            kotlin.jvm.functions.Function1 inspectionHandler = (kotlin.jvm.functions.Function1) handlerSlot;
             // The close callback captures only tableInspection, which is also its only key.
-            boolean closeKeyChanged = $composer.h(tableInspection);
-            Object closeSlot = $composer.T();
+            boolean closeKeyChanged = $composer.changed(tableInspection);
+            Object closeSlot = $composer.rememberedValue();
             if (closeKeyChanged || closeSlot == empty) {
                 closeSlot = new StateActions(6, tableInspection);
-                $composer.q0(closeSlot);
+                $composer.updateRememberedValue(closeSlot);
             }
             TableInspectionPaneKt.TableInspectionPane(file, version, onItem, inspectionCallback, inspectionHandler,
-                    (ke.a_2) closeSlot, locked, $composer, 0);
-            $composer.r(false);
+                    (kotlin.jvm.functions.Function0) closeSlot, locked, $composer, 0);
+            $composer.endReplaceGroup();
             // Returning here skips the fallback calls below. Those run only when tableInspection
             // is false.
             return;
         }
-        $composer.f0(1271094999);
-        $composer.r(false);
+        $composer.startReplaceGroup(1271094999);
+        $composer.endReplaceGroup();
     }
 
     /**
@@ -366,59 +366,59 @@ public abstract class DocumentPreviewKt {
      */
     public static final void renderLabeledItem(f1.d1_2 pendingProtectedPayload, EditTargetState span,
             f1.d1_2 pendingApplyPayrequest, f1.d1_2 state, Context previewScroll, f1.d1_2 overflowCount,
-            f1.d1_2 activeStripIndex, t1.u_2 showPartSelectDialog, t1.r_2 pendingMirrorUri, t1.u_2 previewBitmap,
-            t1.u_2 previewWorkingFile, t1.u_2 selectionAnchorByte, f1.d1_2 pendingKey, t1.r_2 tabOrder,
-            ByteChunkBuffer sourceDocument, f1.j1_2 expectedBytes, OfficeFamily officeFamily,
-            w2.j1_2 encryptPasswordDraft, we.x_2 decryptPasswordDraft, BusyGuard position, f1.d1_2 layer,
-            EditorScratch searchMarks, f1.d1_2 workingFile, ke.c_2 workingCopyPath, f1.j1_2 preference,
+            f1.d1_2 activeStripIndex, androidx.compose.runtime.snapshots.SnapshotStateMap showPartSelectDialog, androidx.compose.runtime.snapshots.SnapshotStateList pendingMirrorUri, androidx.compose.runtime.snapshots.SnapshotStateMap previewBitmap,
+            androidx.compose.runtime.snapshots.SnapshotStateMap previewWorkingFile, androidx.compose.runtime.snapshots.SnapshotStateMap selectionAnchorByte, f1.d1_2 pendingKey, androidx.compose.runtime.snapshots.SnapshotStateList tabOrder,
+            ByteChunkBuffer sourceDocument, androidx.compose.runtime.MutableIntState expectedBytes, OfficeFamily officeFamily,
+            androidx.compose.ui.platform.ClipboardManager encryptPasswordDraft, kotlinx.coroutines.CoroutineScope decryptPasswordDraft, BusyGuard position, f1.d1_2 layer,
+            EditorScratch searchMarks, f1.d1_2 workingFile, kotlin.jvm.functions.Function1 workingCopyPath, androidx.compose.runtime.MutableIntState preference,
             f1.d1_2 scratch, f1.d1_2 using, f1.d1_2 initializer, f1.d1_2 loadImageEdit, f1.d1_2 onBlockPasteApplied,
             f1.d1_2 previewDump, f1.d1_2 tableEditView, f1.d1_2 resolvedSaveFormat, f1.d1_2 showPartPickerDialog,
             f1.d1_2 resolvedOpenFormat, f1.d1_2 imagePlacementState, f1.d1_2 activeImageEdit, Animator dropTableRow,
-            ke.c_2 showImportError, f1.i0_2 $composer) {
+            kotlin.jvm.functions.Function1 showImportError, androidx.compose.runtime.Composer $composer) {
         OfficeTextBlock value = (OfficeTextBlock) pendingProtectedPayload.getValue();
         // With no pending block, this returns after the empty branch, so none of the slots below
         // are read.
         if (value == null) {
-            $composer.f0(-993870134);
-            $composer.r(false);
+            $composer.startReplaceGroup(-993870134);
+            $composer.endReplaceGroup();
             return;
         }
         String part = value.part;
         int paraIndex = value.paraIndex;
-        $composer.f0(-993870133);
+        $composer.startReplaceGroup(-993870133);
         // paraIndex and part together key both the text operation and its disposer. Moving to
         // another paragraph in the same part therefore counts as a new target.
         Integer operationKey = paraIndex;
         // The current text is read fresh on each pass and passed alongside part and paraIndex.
         String text = ((l3.z_2) pendingApplyPayrequest.getValue()).a.h;
         // The operation captures span, the block and the text state, so those three are its keys.
-        boolean operationKeysChanged = $composer.h(span) | $composer.j(value) | $composer.h(pendingApplyPayrequest);
-        Object operationSlot = $composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+        boolean operationKeysChanged = $composer.changed(span) | $composer.changedInstance(value) | $composer.changed(pendingApplyPayrequest);
+        Object operationSlot = $composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (operationKeysChanged || operationSlot == empty) {
             DocumentOperation operation = new DocumentOperation(span, value, pendingApplyPayrequest, null, 24);
-            $composer.q0(operation);
+            $composer.updateRememberedValue(operation);
             operationSlot = operation;
         }
-        f1.r_2.h(part, operationKey, text, (ke.e_2) operationSlot, $composer);
+        f1.r_2.h(part, operationKey, text, (kotlin.jvm.functions.Function2) operationSlot, $composer);
         Integer disposeKey = paraIndex;
         // The disposer captures only span, so it is rebuilt only when span changes.
-        boolean spanChanged = $composer.h(span);
-        Object disposeSlot = $composer.T();
+        boolean spanChanged = $composer.changed(span);
+        Object disposeSlot = $composer.rememberedValue();
         if (spanChanged || disposeSlot == empty) {
             disposeSlot = new EditTargetDisposer(0, span);
-            $composer.q0(disposeSlot);
+            $composer.updateRememberedValue(disposeSlot);
         }
-        f1.r_2.d(part, disposeKey, (ke.c_2) disposeSlot, $composer);
+        f1.r_2.d(part, disposeKey, (kotlin.jvm.functions.Function1) disposeSlot, $composer);
         // The dismiss action is rebuilt when either state or the pending block state changes,
         // since those are the two values it captures.
-        boolean dismissKeysChanged = $composer.h(state) | $composer.h(pendingProtectedPayload);
-        Object dismissSlot = $composer.T();
+        boolean dismissKeysChanged = $composer.changed(state) | $composer.changed(pendingProtectedPayload);
+        Object dismissSlot = $composer.rememberedValue();
         if (dismissKeysChanged || dismissSlot == empty) {
             dismissSlot = new StateResetter2(2, state, pendingProtectedPayload);
-            $composer.q0(dismissSlot);
+            $composer.updateRememberedValue(dismissSlot);
         }
-        b1.a0_2.a((ke.a_2) dismissSlot,
+        b1.a0_2.a((kotlin.jvm.functions.Function0) dismissSlot,
                 p1.k_2.d(1268581819,
                 new OfficeFormatScreen(previewScroll, value, sourceDocument, state, overflowCount, activeStripIndex,
                 pendingKey, pendingApplyPayrequest, pendingProtectedPayload, expectedBytes, pendingMirrorUri, tabOrder,
@@ -434,6 +434,6 @@ public abstract class DocumentPreviewKt {
                 showPartPickerDialog, resolvedOpenFormat, imagePlacementState, activeImageEdit, dropTableRow,
                 showImportError), $composer),
                 null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772592, 0, 16276);
-        $composer.r(false);
+        $composer.endReplaceGroup();
     }
 }

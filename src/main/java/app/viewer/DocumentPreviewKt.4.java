@@ -22,20 +22,20 @@ public abstract class DocumentPreviewKt {
      * editorToolbar is always called with a mix of real callbacks and nulls. When there is no
      * current entry, nothing is built and the toolbar is not called at all.
      */
-    public static final void renderPanels(OfficeFamily family, f1.d1_2 mergedEntries, t1.u_2 itemListA, t1.u_2 itemListB,
-            t1.u_2 itemListC, Context context, f1.d1_2 contentHolder, we.x_2 scope, BusyGuard busyGuard,
+    public static final void renderPanels(OfficeFamily family, f1.d1_2 mergedEntries, androidx.compose.runtime.snapshots.SnapshotStateMap itemListA, androidx.compose.runtime.snapshots.SnapshotStateMap itemListB,
+            androidx.compose.runtime.snapshots.SnapshotStateMap itemListC, Context context, f1.d1_2 contentHolder, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
             f1.d1_2 xmlDispatchState, EditorScratch scratch, f1.d1_2 editorScratchState, ByteChunkBuffer byteChunkBuffer,
-            ke.c_2 onDocumentLoaded, t1.r_2 pageListA, t1.r_2 pageListB, f1.j1_2 selectedTabState,
+            kotlin.jvm.functions.Function1 onDocumentLoaded, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, androidx.compose.runtime.MutableIntState selectedTabState,
             f1.d1_2 selectionRectA, f1.d1_2 selectionRectB, f1.d1_2 formatTabState, f1.d1_2 paragraphInfoState,
             f1.d1_2 selectedSheetState, f1.d1_2 selectedCellState, f1.d1_2 selectionChangedFlag, f1.d1_2 shapeIdFlag,
             f1.d1_2 updateReadyFlag, f1.d1_2 onlineStatusState, f1.d1_2 bookmarkMappingState, f1.d1_2 bookmarkMappingB,
             f1.d1_2 shapeInfoState, f1.d1_2 sharedStateA, f1.d1_2 sharedStateB, ShapeCache shapeCache,
-            ke.c_2 onSlideSelected, t1.u_2 panelItemList, f1.j1_2 panelMode, String panelState,
+            kotlin.jvm.functions.Function1 onSlideSelected, androidx.compose.runtime.snapshots.SnapshotStateMap panelItemList, androidx.compose.runtime.MutableIntState panelMode, String panelState,
             f1.d1_2 formatAlignerA, f1.d1_2 formatAlignerB, f1.d1_2 formatAlignerC, f1.d1_2 binaryOperationMode,
             OfficeImageInsertionActions actions, f1.d1_2 imageState1, f1.d1_2 imageState2, f1.d1_2 imageState3,
-            f1.d1_2 searchState, a0.n0_2 counterState, f1.d1_2 bufferState1, f1.d1_2 bufferState2,
+            f1.d1_2 searchState, androidx.compose.foundation.lazy.LazyListState counterState, f1.d1_2 bufferState1, f1.d1_2 bufferState2,
             f1.d1_2 bufferState3, f1.d1_2 bufferState4, f1.d1_2 findReplaceTarget, f1.d1_2 zoomState,
-            f1.i0_2 composer) {
+            androidx.compose.runtime.Composer composer) {
         // Each panel callback is remembered in the composer and only rebuilt when one of its inputs changed.
         ud.g_2 entry = getCurrentSheet(formatTabState);
         // Every callback built below captures this non-null entry. A null entry skips straight to
@@ -46,7 +46,7 @@ public abstract class DocumentPreviewKt {
             // skipped paths of each block use different keys, and no key repeats. When adding or
             // moving a block, keep one v per f0 on every path and give it a key not used elsewhere
             // here.
-            composer.f0(-1840446415);
+            composer.startReplaceGroup(-1840446415);
             // Starts true. It is cleared only by the availability check that follows the
             // document-part blocks, and it is read only by the final editorToolbar call.
             boolean actionsEnabled = true;
@@ -88,26 +88,26 @@ public abstract class DocumentPreviewKt {
             ParagraphFormat paragraphFormat = getMergedEntryInfo(itemListC, selectionRectA, entry);
             // Declared null and assigned only in the slide-only RibbonPanelLambda variant 3 block.
             // On every other path it reaches the toolbar as null.
-            ke.c_2 handler3 = null;
+            kotlin.jvm.functions.Function1 handler3 = null;
             // Compared by identity with the value T() returns in every block. When the two match,
             // the callback is built anew even if no input check reported a change. Every emptyN
             // local below holds this same object.
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             boolean pending2;
             ud.g_2 entry1;
             boolean isSlide1;
-            f1.w0_2 empty0;
+            Object empty0;
             // The familyN locals are only copies of the Docx and Pptx constants taken above. Some
             // names are reused in nested scopes with the other constant, so trace each `family ==
             // familyN` test back through its assignments before editing it.
             OfficeFamily family4;
             OfficeFamily family5;
-            ke.a_2 action;
+            kotlin.jvm.functions.Function0 action;
             // Only Docx and Pptx get the first MailActionLambda. Every other family leaves action
             // null, and that null reaches the toolbar as action15.
             if (family != docx && family != pptx) {
-                composer.f0(-1827032033);
-                composer.v();
+                composer.startReplaceGroup(-1827032033);
+                composer.endReplaceGroup();
                 pending2 = pending1;
                 entry1 = entry;
                 isSlide1 = isSlide;
@@ -116,24 +116,24 @@ public abstract class DocumentPreviewKt {
                 family5 = pptx;
                 action = null;
             } else {
-                composer.f0(-1827614771);
+                composer.startReplaceGroup(-1827614771);
                 // This check lists every input the MailActionLambda below captures. A constructor
                 // argument left out of it would not cause a rebuild when it changes, and the
                 // stored instance would keep the old value. The terms are joined with `|`, not
                 // `||`, so every check call runs on every pass even after one has returned true.
                 // Switching to `||` would skip the remaining calls.
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected) | composer.h(entry);
-                Object remembered = composer.T();
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected) | composer.changed(entry);
+                Object remembered = composer.rememberedValue();
                 OfficeFamily family6;
                 // Reuse needs both conditions: no check fired, and the value read back is not
                 // `empty`. Every block below follows the same pattern: run the checks, read with
@@ -165,16 +165,16 @@ public abstract class DocumentPreviewKt {
                     entry1 = entry3;
                     // Only a rebuild passes a new object to q0. The reuse path leaves the earlier
                     // object where it is.
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action1 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action = action1;
                 family4 = family6;
             }
             OfficeFamily family6 = family4;
-            ke.c_2 handler4;
-            f1.w0_2 empty1;
+            kotlin.jvm.functions.Function1 handler4;
+            Object empty1;
             OfficeFamily family7;
             OfficeFamily family8;
             ud.g_2 entry3;
@@ -186,8 +186,8 @@ public abstract class DocumentPreviewKt {
                 if (family != family4) {
                     OfficeFamily family9 = family5;
                     if (family != family9) {
-                        composer.f0(-1826504289);
-                        composer.v();
+                        composer.startReplaceGroup(-1826504289);
+                        composer.endReplaceGroup();
                         handler4 = null;
                         empty1 = empty0;
                         family7 = family6;
@@ -197,25 +197,25 @@ public abstract class DocumentPreviewKt {
                     }
                     family5 = family9;
                 }
-                composer.f0(-1826836206);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1826836206);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry4 = entry1;
                 // entry is added to the check separately from the long list, but it still joins
                 // with `|`. A different entry always rebuilds this handler.
-                boolean changed1 = changed | composer.h(entry4);
+                boolean changed1 = changed | composer.changed(entry4);
                 ud.g_2 entry5 = entry4;
-                Object remembered = composer.T();
-                f1.w0_2 empty3 = empty0;
+                Object remembered = composer.rememberedValue();
+                Object empty3 = empty0;
                 OfficeFamily family9;
                 if (!changed1 && remembered != empty3) {
                     empty1 = empty3;
@@ -238,18 +238,18 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 2);
                     entry3 = entry6;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler5 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler5 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler4 = handler5;
                 family7 = family9;
             }
             OfficeFamily family9 = family7;
-            ke.c_2 handler5;
+            kotlin.jvm.functions.Function1 handler5;
             OfficeFamily family10;
             OfficeFamily family11;
-            f1.w0_2 empty3;
+            Object empty3;
             ud.g_2 entry4;
             ribbonBlock2: {
                 OfficeFamily family12;
@@ -258,8 +258,8 @@ public abstract class DocumentPreviewKt {
                 if (family != family7) {
                     OfficeFamily family13 = family8;
                     if (family != family13) {
-                        composer.f0(-1825966625);
-                        composer.v();
+                        composer.startReplaceGroup(-1825966625);
+                        composer.endReplaceGroup();
                         handler5 = null;
                         family10 = family9;
                         family11 = family13;
@@ -271,23 +271,23 @@ public abstract class DocumentPreviewKt {
                 } else {
                     family12 = family8;
                 }
-                composer.f0(-1826306230);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1826306230);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry5 = entry3;
-                boolean changed1 = changed | composer.h(entry5);
+                boolean changed1 = changed | composer.changed(entry5);
                 ud.g_2 entry6 = entry5;
-                Object remembered = composer.T();
-                f1.w0_2 empty4 = empty1;
+                Object remembered = composer.rememberedValue();
+                Object empty4 = empty1;
                 OfficeFamily family13;
                 if (!changed1 && remembered != empty4) {
                     empty3 = empty4;
@@ -309,18 +309,18 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 9);
                     entry4 = entry7;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler6 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler6 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler5 = handler6;
                 family10 = family13;
             }
             OfficeFamily family12 = family10;
-            ke.c_2 handler6;
+            kotlin.jvm.functions.Function1 handler6;
             OfficeFamily family13;
             OfficeFamily family14;
-            f1.w0_2 empty4;
+            Object empty4;
             ud.g_2 entry5;
             ribbonBlock3: {
                 OfficeFamily family15;
@@ -329,8 +329,8 @@ public abstract class DocumentPreviewKt {
                 if (family != family10) {
                     OfficeFamily family16 = family11;
                     if (family != family16) {
-                        composer.f0(-1824695873);
-                        composer.v();
+                        composer.startReplaceGroup(-1824695873);
+                        composer.endReplaceGroup();
                         handler6 = null;
                         family13 = family12;
                         family14 = family16;
@@ -342,23 +342,23 @@ public abstract class DocumentPreviewKt {
                 } else {
                     family15 = family11;
                 }
-                composer.f0(-1825426605);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1825426605);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry6 = entry4;
-                boolean changed1 = changed | composer.h(entry6);
+                boolean changed1 = changed | composer.changed(entry6);
                 ud.g_2 entry7 = entry6;
-                Object remembered = composer.T();
-                f1.w0_2 empty5 = empty3;
+                Object remembered = composer.rememberedValue();
+                Object empty5 = empty3;
                 OfficeFamily family16;
                 if (!changed1 && remembered != empty5) {
                     empty4 = empty5;
@@ -380,33 +380,33 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 12);
                     entry5 = entry8;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler7 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler7 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler6 = handler7;
                 family13 = family16;
             }
             ud.g_2 entry6;
-            f1.w0_2 empty5;
-            ke.c_2 handler7;
+            Object empty5;
+            kotlin.jvm.functions.Function1 handler7;
             OfficeFamily family15;
             // family13 holds Docx in this scope. The FormatChangeHandler variant 6 built here
             // exists only for Docx, and handler7 is null for everything else.
             if (family == family13) {
-                composer.f0(-1824543229);
+                composer.startReplaceGroup(-1824543229);
                 // This check covers only the fourteen inputs FormatChangeHandler captures, plus
                 // entry. Unlike the RibbonPanelLambda checks, it includes panelItemList and
                 // panelMode and leaves out scope, busyGuard, family and shapeCache.
-                boolean changed = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                        | composer.h(selectionRectA) | composer.h(itemListC) | composer.h(pageListB) | composer.h(itemListA);
+                boolean changed = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                        | composer.changed(selectionRectA) | composer.changed(itemListC) | composer.changed(pageListB) | composer.changed(itemListA);
                 OfficeFamily family16 = family13;
-                boolean changed1 = changed | composer.h(panelItemList) | composer.h(itemListB) | composer.h(formatTabState)
-                        | composer.h(pageListA) | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry5);
-                Object remembered = composer.T();
+                boolean changed1 = changed | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState)
+                        | composer.changed(pageListA) | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry5);
+                Object remembered = composer.rememberedValue();
                 OfficeFamily family17;
                 formatBlock: {
-                    f1.w0_2 empty6;
+                    Object empty6;
                     if (!changed1) {
                         empty6 = empty4;
                         if (remembered != empty6) {
@@ -423,46 +423,46 @@ public abstract class DocumentPreviewKt {
                     ud.g_2 entry7;
                     // Variant 6 takes itemListC second and itemListB twelfth, the same order as
                     // variants 4, 5, 7 and 8. Variants 0 to 3 take the two lists the other way
-                    // round. Both have type t1.u_2, so a swap still compiles.
+                    // round. Both have type androidx.compose.runtime.snapshots.SnapshotStateMap, so a swap still compiles.
                     remembered = new FormatChangeHandler(entry7 = entry5, itemListC, context, contentHolder, mergedEntries,
                             selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListB,
                             formatTabState, panelMode, 6);
                     entry6 = entry7;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler8 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler8 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler7 = handler8;
                 family15 = family17;
             } else {
                 entry6 = entry5;
                 empty5 = empty4;
-                composer.f0(-1824412161);
-                composer.v();
+                composer.startReplaceGroup(-1824412161);
+                composer.endReplaceGroup();
                 handler7 = null;
                 family15 = family13;
             }
-            f1.w0_2 empty6;
+            Object empty6;
             OfficeFamily family16;
             ud.g_2 entry7;
-            ke.c_2 handler8;
+            kotlin.jvm.functions.Function1 handler8;
             // family15 holds Docx, so ViewerPanel variant 0 is Docx-only. Its check has no entry
             // term, so only the listed states and the family ordinal lead to a rebuild.
             if (family == family15) {
-                composer.f0(-1824257812);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB);
-                boolean changed1 = composer.f(family.ordinal()) | changed | composer.j(shapeCache) | composer.h(onSlideSelected);
-                Object remembered = composer.T();
-                f1.w0_2 empty7 = empty5;
+                composer.startReplaceGroup(-1824257812);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB);
+                boolean changed1 = composer.changed(family.ordinal()) | changed | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
+                Object remembered = composer.rememberedValue();
+                Object empty7 = empty5;
                 if (!changed1 && remembered != empty7) {
                     empty6 = empty7;
                     family16 = family15;
@@ -477,41 +477,41 @@ public abstract class DocumentPreviewKt {
                             selectionRectB, formatTabState, paragraphInfoState, selectedSheetState, selectedCellState,
                             selectionChangedFlag, shapeIdFlag, updateReadyFlag, onlineStatusState, bookmarkMappingState,
                             bookmarkMappingB, shapeInfoState, sharedStateA, sharedStateB, 0);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler9 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler9 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler8 = handler9;
             } else {
                 family16 = family15;
                 entry7 = entry6;
                 empty6 = empty5;
-                composer.f0(-1824104641);
-                composer.v();
+                composer.startReplaceGroup(-1824104641);
+                composer.endReplaceGroup();
                 handler8 = null;
             }
             OfficeFamily family17 = family16;
-            f1.w0_2 empty7;
+            Object empty7;
             OfficeFamily family18;
-            ke.c_2 handler9;
+            kotlin.jvm.functions.Function1 handler9;
             // family17 holds Docx in this scope. ViewerPanel variant 1 follows the same Docx-only
             // rule and reaches the toolbar as handler9.
             if (family == family17) {
                 OfficeFamily family19 = family17;
-                composer.f0(-1823954570);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
-                Object remembered = composer.T();
-                f1.w0_2 empty8 = empty6;
+                composer.startReplaceGroup(-1823954570);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
+                Object remembered = composer.rememberedValue();
+                Object empty8 = empty6;
                 if (!changed && remembered != empty8) {
                     empty7 = empty8;
                     family18 = family19;
@@ -524,37 +524,37 @@ public abstract class DocumentPreviewKt {
                             selectionRectB, formatTabState, paragraphInfoState, selectedSheetState, selectedCellState,
                             selectionChangedFlag, shapeIdFlag, updateReadyFlag, onlineStatusState, bookmarkMappingState,
                             bookmarkMappingB, shapeInfoState, sharedStateA, sharedStateB, 1);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler10 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler10 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler9 = handler10;
             } else {
                 family18 = family17;
                 empty7 = empty6;
-                composer.f0(-1823811009);
-                composer.v();
+                composer.startReplaceGroup(-1823811009);
+                composer.endReplaceGroup();
                 handler9 = null;
             }
-            f1.w0_2 empty8;
-            ke.e_2 pairHandler;
+            Object empty8;
+            kotlin.jvm.functions.Function2 pairHandler;
             // family18 holds Docx, so the SecondaryPanel pair handler exists only for Docx. It
             // takes no trailing number.
             if (family == family18) {
-                composer.f0(-1823651514);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
-                Object remembered = composer.T();
-                f1.w0_2 empty9 = empty7;
+                composer.startReplaceGroup(-1823651514);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
+                Object remembered = composer.rememberedValue();
+                Object empty9 = empty7;
                 if (!changed && remembered != empty9) {
                     empty8 = empty9;
                 } else {
@@ -566,44 +566,44 @@ public abstract class DocumentPreviewKt {
                             selectedSheetState, selectedCellState, selectionChangedFlag, shapeIdFlag, updateReadyFlag,
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.e_2 pairHandler1 = (ke.e_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function2 pairHandler1 = (kotlin.jvm.functions.Function2) remembered;
+                composer.endReplaceGroup();
                 pairHandler = pairHandler1;
             } else {
                 empty8 = empty7;
-                composer.f0(-1823492577);
-                composer.v();
+                composer.startReplaceGroup(-1823492577);
+                composer.endReplaceGroup();
                 pairHandler = null;
             }
-            f1.w0_2 empty9;
+            Object empty9;
             ud.g_2 entry8;
-            ke.c_2 handler10;
+            kotlin.jvm.functions.Function1 handler10;
             // This is the first of eight consecutive blocks built only for the Docx main document
             // part. For any other entry, each one hands the toolbar a null.
             if (isDocumentXml) {
-                composer.f0(-1823336399);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1823336399);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry9 = entry7;
-                boolean changed1 = changed | composer.h(entry9);
+                boolean changed1 = changed | composer.changed(entry9);
                 ud.g_2 entry10 = entry9;
                 // TextPanel also captures panelState, panelMode and formatAlignerA, so those three
                 // join its check. Without them, a new panelState string would keep the earlier
                 // TextPanel in place.
-                boolean changed2 = changed1 | composer.h(panelState) | composer.h(panelMode) | composer.h(formatAlignerA);
-                Object remembered = composer.T();
-                f1.w0_2 empty10 = empty8;
+                boolean changed2 = changed1 | composer.changed(panelState) | composer.changed(panelMode) | composer.changed(formatAlignerA);
+                Object remembered = composer.rememberedValue();
+                Object empty10 = empty8;
                 if (!changed2 && remembered != empty10) {
                     empty9 = empty10;
                     entry8 = entry10;
@@ -618,39 +618,39 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, panelState, panelMode, formatAlignerA);
                     entry8 = entry11;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler11 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler11 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler10 = handler11;
             } else {
                 entry8 = entry7;
                 empty9 = empty8;
-                composer.f0(-1822419233);
-                composer.v();
+                composer.startReplaceGroup(-1822419233);
+                composer.endReplaceGroup();
                 handler10 = null;
             }
-            f1.w0_2 empty10;
+            Object empty10;
             ud.g_2 entry9;
-            ke.c_2 handler11;
+            kotlin.jvm.functions.Function1 handler11;
             if (isDocumentXml) {
-                composer.f0(-1822281066);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1822281066);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry10 = entry8;
-                boolean changed1 = changed | composer.h(entry10);
+                boolean changed1 = changed | composer.changed(entry10);
                 ud.g_2 entry11 = entry10;
-                Object remembered = composer.T();
-                f1.w0_2 empty11 = empty9;
+                Object remembered = composer.rememberedValue();
+                Object empty11 = empty9;
                 if (!changed1 && remembered != empty11) {
                     empty10 = empty11;
                     entry9 = entry11;
@@ -668,32 +668,32 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 13);
                     entry9 = entry12;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler12 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler12 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler11 = handler12;
             } else {
                 empty10 = empty9;
                 entry9 = entry8;
-                composer.f0(-1822014497);
-                composer.v();
+                composer.startReplaceGroup(-1822014497);
+                composer.endReplaceGroup();
                 handler11 = null;
             }
-            f1.w0_2 empty11;
-            ke.a_2 action1;
+            Object empty11;
+            kotlin.jvm.functions.Function0 action1;
             if (isDocumentXml) {
-                composer.f0(-1821858846);
+                composer.startReplaceGroup(-1821858846);
                 // InputActionLambda captures a shorter set of inputs, so its check omits
                 // contentHolder, busyGuard, family, shapeCache and the selection states. Keep the
                 // check matched to the constructor arguments.
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(panelState) | composer.h(selectedTabState) | composer.h(panelMode)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(scope) | composer.j(byteChunkBuffer) | composer.h(formatAlignerA)
-                        | composer.h(sharedStateA) | composer.h(entry9);
-                Object remembered = composer.T();
-                f1.w0_2 empty12 = empty10;
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(panelState) | composer.changed(selectedTabState) | composer.changed(panelMode)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(scope) | composer.changedInstance(byteChunkBuffer) | composer.changed(formatAlignerA)
+                        | composer.changed(sharedStateA) | composer.changed(entry9);
+                Object remembered = composer.rememberedValue();
+                Object empty12 = empty10;
                 if (!changed && remembered != empty12) {
                     empty11 = empty12;
                 } else {
@@ -705,35 +705,35 @@ public abstract class DocumentPreviewKt {
                             itemListB, itemListC, selectedTabState, panelMode, xmlDispatchState, scratch, editorScratchState,
                             byteChunkBuffer, formatAlignerA, sharedStateA, 0);
                     entry9 = entry10;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action3 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action1 = action3;
             } else {
                 empty11 = empty10;
-                composer.f0(-1821234785);
-                composer.v();
+                composer.startReplaceGroup(-1821234785);
+                composer.endReplaceGroup();
                 action1 = null;
             }
-            f1.w0_2 empty12;
+            Object empty12;
             ud.g_2 entry10;
-            ke.a_2 action3;
+            kotlin.jvm.functions.Function0 action3;
             if (isDocumentXml) {
-                composer.f0(-1821094200);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected) | composer.h(entry9);
-                Object remembered = composer.T();
-                f1.w0_2 empty13 = empty11;
+                composer.startReplaceGroup(-1821094200);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected) | composer.changed(entry9);
+                Object remembered = composer.rememberedValue();
+                Object empty13 = empty11;
                 if (!changed && remembered != empty13) {
                     empty12 = empty13;
                     entry10 = entry9;
@@ -750,39 +750,39 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 1);
                     entry10 = entry11;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action4 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action3 = action4;
             } else {
                 entry10 = entry9;
                 empty12 = empty11;
-                composer.f0(-1820844929);
-                composer.v();
+                composer.startReplaceGroup(-1820844929);
+                composer.endReplaceGroup();
                 action3 = null;
             }
-            f1.w0_2 empty13;
+            Object empty13;
             ud.g_2 entry11;
-            ke.a_2 action4;
+            kotlin.jvm.functions.Function0 action4;
             if (isDocumentXml) {
-                composer.f0(-1820705491);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1820705491);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry12 = entry10;
-                boolean changed1 = changed | composer.h(entry12);
+                boolean changed1 = changed | composer.changed(entry12);
                 ud.g_2 entry13 = entry12;
-                Object remembered = composer.T();
-                f1.w0_2 empty14 = empty12;
+                Object remembered = composer.rememberedValue();
+                Object empty14 = empty12;
                 if (!changed1 && remembered != empty14) {
                     empty13 = empty14;
                     entry11 = entry13;
@@ -797,39 +797,39 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 2);
                     entry11 = entry14;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action5 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action4 = action5;
             } else {
                 empty13 = empty12;
                 entry11 = entry10;
-                composer.f0(-1820461025);
-                composer.v();
+                composer.startReplaceGroup(-1820461025);
+                composer.endReplaceGroup();
                 action4 = null;
             }
-            f1.w0_2 empty14;
+            Object empty14;
             ud.g_2 entry12;
-            ke.a_2 action5;
+            kotlin.jvm.functions.Function0 action5;
             if (isDocumentXml) {
-                composer.f0(-1820325958);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1820325958);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry13 = entry11;
-                boolean changed1 = changed | composer.h(entry13);
+                boolean changed1 = changed | composer.changed(entry13);
                 ud.g_2 entry14 = entry13;
-                Object remembered = composer.T();
-                f1.w0_2 empty15 = empty13;
+                Object remembered = composer.rememberedValue();
+                Object empty15 = empty13;
                 if (!changed1 && remembered != empty15) {
                     empty14 = empty15;
                     entry12 = entry14;
@@ -844,39 +844,39 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 3);
                     entry12 = entry15;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action6 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action6 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action5 = action6;
             } else {
                 empty14 = empty13;
                 entry12 = entry11;
-                composer.f0(-1820093985);
-                composer.v();
+                composer.startReplaceGroup(-1820093985);
+                composer.endReplaceGroup();
                 action5 = null;
             }
-            f1.w0_2 empty15;
+            Object empty15;
             ud.g_2 entry13;
-            ke.c_2 handler12;
+            kotlin.jvm.functions.Function1 handler12;
             if (isDocumentXml) {
-                composer.f0(-1819952997);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1819952997);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry14 = entry12;
-                boolean changed1 = changed | composer.h(entry14);
+                boolean changed1 = changed | composer.changed(entry14);
                 ud.g_2 entry15 = entry14;
-                Object remembered = composer.T();
-                f1.w0_2 empty16 = empty14;
+                Object remembered = composer.rememberedValue();
+                Object empty16 = empty14;
                 if (!changed1 && remembered != empty16) {
                     empty15 = empty16;
                     entry13 = entry15;
@@ -891,39 +891,39 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 0);
                     entry13 = entry16;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler13 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler13 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler12 = handler13;
             } else {
                 empty15 = empty14;
                 entry13 = entry12;
-                composer.f0(-1819783489);
-                composer.v();
+                composer.startReplaceGroup(-1819783489);
+                composer.endReplaceGroup();
                 handler12 = null;
             }
-            f1.w0_2 empty16;
+            Object empty16;
             ud.g_2 entry14;
-            ke.c_2 handler13;
+            kotlin.jvm.functions.Function1 handler13;
             if (isDocumentXml) {
-                composer.f0(-1819650871);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1819650871);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry15 = entry13;
-                boolean changed1 = changed | composer.h(entry15);
+                boolean changed1 = changed | composer.changed(entry15);
                 ud.g_2 entry16 = entry15;
-                Object remembered = composer.T();
-                f1.w0_2 empty17 = empty15;
+                Object remembered = composer.rememberedValue();
+                Object empty17 = empty15;
                 if (!changed1 && remembered != empty17) {
                     empty16 = empty17;
                     entry14 = entry16;
@@ -938,47 +938,47 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 1);
                     entry14 = entry17;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler14 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler14 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler13 = handler14;
             } else {
                 empty16 = empty15;
                 entry14 = entry13;
-                composer.f0(-1819494817);
-                composer.v();
+                composer.startReplaceGroup(-1819494817);
+                composer.endReplaceGroup();
                 handler13 = null;
             }
             boolean isSlide2 = isSlide1;
             boolean isSlide3;
             boolean isDocumentXml1;
-            ke.a_2 action6;
-            f1.w0_2 empty17;
+            kotlin.jvm.functions.Function0 action6;
+            Object empty17;
             // Runs only for the Docx main part or a Pptx slide. For every other entry action6 is
             // null. isSlide2 is both checked and passed to the constructor, so switching between a
             // document and a slide gives a fresh instance.
             if (!isDocumentXml && !isSlide2) {
-                composer.f0(-1819085121);
-                composer.v();
+                composer.startReplaceGroup(-1819085121);
+                composer.endReplaceGroup();
                 isSlide3 = isSlide2;
                 isDocumentXml1 = isDocumentXml;
                 action6 = null;
                 empty17 = empty16;
             } else {
-                composer.f0(-1819344002);
-                boolean changed = composer.i(isSlide2) | composer.h(formatAlignerB) | composer.h(entry14)
-                        | composer.h(formatAlignerC) | composer.h(binaryOperationMode) | composer.h(shapeIdFlag);
-                Object remembered = composer.T();
-                f1.w0_2 empty18 = empty16;
+                composer.startReplaceGroup(-1819344002);
+                boolean changed = composer.changed(isSlide2) | composer.changed(formatAlignerB) | composer.changed(entry14)
+                        | composer.changed(formatAlignerC) | composer.changed(binaryOperationMode) | composer.changed(shapeIdFlag);
+                Object remembered = composer.rememberedValue();
+                Object empty18 = empty16;
                 if (changed || remembered == empty18) {
                     SelectionActionLambda selectionAction = new SelectionActionLambda(isSlide2, entry14, formatAlignerB,
                             formatAlignerC, binaryOperationMode, shapeIdFlag);
-                    composer.q0(selectionAction);
+                    composer.updateRememberedValue(selectionAction);
                     remembered = selectionAction;
                 }
-                ke.a_2 action7 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action7 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 isSlide3 = isSlide2;
                 empty17 = empty18;
                 isDocumentXml1 = isDocumentXml;
@@ -986,40 +986,40 @@ public abstract class DocumentPreviewKt {
             }
             // Called on every path, with isDocumentXml1 passed in instead of branched on here.
             // counterState reaches only this helper.
-            ke.a_2 action7 = rememberDocxAction(isDocumentXml1, entry14, mergedEntries, itemListA, itemListB, itemListC,
+            kotlin.jvm.functions.Function0 action7 = rememberDocxAction(isDocumentXml1, entry14, mergedEntries, itemListA, itemListB, itemListC,
                     context, contentHolder, scope, busyGuard, xmlDispatchState, scratch, editorScratchState,
                     byteChunkBuffer, onDocumentLoaded, pageListA, pageListB, selectedTabState, selectionRectA,
                     selectionRectB, formatTabState, paragraphInfoState, selectedSheetState, selectedCellState,
                     selectionChangedFlag, shapeIdFlag, updateReadyFlag, onlineStatusState, bookmarkMappingState,
                     bookmarkMappingB, shapeInfoState, sharedStateA, sharedStateB, family, shapeCache, onSlideSelected,
                     counterState, composer);
-            f1.w0_2 empty18 = empty17;
+            Object empty18 = empty17;
             boolean isDocumentXml2 = isDocumentXml1;
             ud.g_2 entry15 = entry14;
-            f1.w0_2 empty19;
+            Object empty19;
             ud.g_2 entry16;
             boolean isSlide4;
-            ke.a_2 action8;
+            kotlin.jvm.functions.Function0 action8;
             // The two blocks here also require the Docx main part. isDocumentXml2 is a copy of
             // isDocumentXml taken after the selection block.
             if (isDocumentXml2) {
-                composer.f0(-1818576876);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1818576876);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry17 = entry15;
-                boolean changed1 = changed | composer.h(entry17);
-                Object remembered = composer.T();
+                boolean changed1 = changed | composer.changed(entry17);
+                Object remembered = composer.rememberedValue();
                 ud.g_2 entry18 = entry17;
-                f1.w0_2 empty20 = empty18;
+                Object empty20 = empty18;
                 if (!changed1 && remembered != empty20) {
                     empty19 = empty20;
                     entry16 = entry18;
@@ -1038,31 +1038,31 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 4);
                     entry16 = entry19;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action9 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action9 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action8 = action9;
             } else {
                 isSlide4 = isSlide3;
                 empty19 = empty18;
                 entry16 = entry15;
-                composer.f0(-1818431393);
-                composer.v();
+                composer.startReplaceGroup(-1818431393);
+                composer.endReplaceGroup();
                 action8 = null;
             }
-            f1.w0_2 empty20;
+            Object empty20;
             ud.g_2 entry17;
-            ke.a_2 action9;
+            kotlin.jvm.functions.Function0 action9;
             if (isDocumentXml2) {
-                composer.f0(-1818276021);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(panelState) | composer.h(selectedTabState) | composer.h(panelMode)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(scope) | composer.j(byteChunkBuffer) | composer.h(formatAlignerA)
-                        | composer.h(sharedStateA) | composer.h(entry16);
-                Object remembered = composer.T();
-                f1.w0_2 empty21 = empty19;
+                composer.startReplaceGroup(-1818276021);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(panelState) | composer.changed(selectedTabState) | composer.changed(panelMode)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(scope) | composer.changedInstance(byteChunkBuffer) | composer.changed(formatAlignerA)
+                        | composer.changed(sharedStateA) | composer.changed(entry16);
+                Object remembered = composer.rememberedValue();
+                Object empty21 = empty19;
                 if (!changed && remembered != empty21) {
                     empty20 = empty21;
                     entry17 = entry16;
@@ -1071,16 +1071,16 @@ public abstract class DocumentPreviewKt {
                     remembered = new InputActionLambda(mergedEntries, entry17 = entry16, context, panelState, scope, itemListA,
                             itemListB, itemListC, selectedTabState, panelMode, xmlDispatchState, scratch, editorScratchState,
                             byteChunkBuffer, formatAlignerA, sharedStateA, 1);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action10 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action10 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action9 = action10;
             } else {
                 entry17 = entry16;
                 empty20 = empty19;
-                composer.f0(-1817599105);
-                composer.v();
+                composer.startReplaceGroup(-1817599105);
+                composer.endReplaceGroup();
                 action9 = null;
             }
             // actionsEnabled ends false only when actions reports unavailable and contentHolder is
@@ -1089,55 +1089,55 @@ public abstract class DocumentPreviewKt {
                 actionsEnabled = false;
             }
             boolean isSlide5 = isSlide4;
-            ke.a_2 action10;
-            f1.w0_2 empty21;
+            kotlin.jvm.functions.Function0 action10;
+            Object empty21;
             // ImageInsertLambda is built for the Docx main part or a Pptx slide. actions is in its
             // check, so a different OfficeImageInsertionActions instance leads to a rebuild.
             if (!isSlide5 && !isDocumentXml2) {
-                composer.f0(-1817175521);
-                composer.v();
+                composer.startReplaceGroup(-1817175521);
+                composer.endReplaceGroup();
                 action10 = null;
                 empty21 = empty20;
             } else {
-                composer.f0(-1817368093);
-                boolean changed = composer.h(actions) | composer.h(contentHolder) | composer.h(itemListA) | composer.h(itemListB)
-                        | composer.h(itemListC) | composer.h(paragraphInfoState) | composer.j(context)
-                        | composer.h(mergedEntries) | composer.h(sharedStateB) | composer.h(entry17);
-                Object remembered = composer.T();
+                composer.startReplaceGroup(-1817368093);
+                boolean changed = composer.changed(actions) | composer.changed(contentHolder) | composer.changed(itemListA) | composer.changed(itemListB)
+                        | composer.changed(itemListC) | composer.changed(paragraphInfoState) | composer.changedInstance(context)
+                        | composer.changed(mergedEntries) | composer.changed(sharedStateB) | composer.changed(entry17);
+                Object remembered = composer.rememberedValue();
                 empty21 = empty20;
                 if (changed || remembered == empty21) {
                     ud.g_2 entry18;
                     ImageInsertLambda imageAction = new ImageInsertLambda(entry18 = entry17, actions, context, contentHolder,
                             itemListA, itemListB, itemListC, paragraphInfoState, mergedEntries, sharedStateB);
                     entry17 = entry18;
-                    composer.q0(imageAction);
+                    composer.updateRememberedValue(imageAction);
                     remembered = imageAction;
                 }
-                ke.a_2 action11 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action11 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action10 = action11;
             }
             boolean isSlide6;
-            ke.a_2 action11;
+            kotlin.jvm.functions.Function0 action11;
             ud.g_2 entry18;
-            f1.w0_2 empty22;
+            Object empty22;
             boolean isDocumentXml3;
             // Same condition as the image block above. isSlide5 is both a check input and a
             // constructor argument, so a switch between a document and a slide yields a new
             // instance.
             if (!isSlide5 && !isDocumentXml2) {
-                composer.f0(-1816784673);
-                composer.v();
+                composer.startReplaceGroup(-1816784673);
+                composer.endReplaceGroup();
                 isSlide6 = isSlide5;
                 action11 = null;
                 entry18 = entry17;
                 empty22 = empty21;
                 isDocumentXml3 = isDocumentXml2;
             } else {
-                composer.f0(-1817026256);
-                boolean changed = composer.i(isSlide5) | composer.h(formatAlignerB) | composer.h(entry17)
-                        | composer.h(imageState1) | composer.h(updateReadyFlag);
-                Object remembered = composer.T();
+                composer.startReplaceGroup(-1817026256);
+                boolean changed = composer.changed(isSlide5) | composer.changed(formatAlignerB) | composer.changed(entry17)
+                        | composer.changed(imageState1) | composer.changed(updateReadyFlag);
+                Object remembered = composer.rememberedValue();
                 if (!changed && remembered != empty21) {
                     isSlide6 = isSlide5;
                 } else {
@@ -1145,11 +1145,11 @@ public abstract class DocumentPreviewKt {
                     b1.c8_2 flagAction = new b1.c8_2(slideFlag = isSlide5, entry17, formatAlignerB, imageState1,
                             updateReadyFlag, 2);
                     isSlide6 = slideFlag;
-                    composer.q0(flagAction);
+                    composer.updateRememberedValue(flagAction);
                     remembered = flagAction;
                 }
-                ke.a_2 action12 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action12 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action11 = action12;
                 entry18 = entry17;
                 empty22 = empty21;
@@ -1158,37 +1158,37 @@ public abstract class DocumentPreviewKt {
             // Both helpers run on every path with isDocumentXml3 passed in. bufferState1 to
             // bufferState3 go only to the first; bufferState4, findReplaceTarget and zoomState go
             // only to the second.
-            ke.a_2 action12 = rememberBufferAction(isDocumentXml3, xmlDispatchState, scratch, editorScratchState, panelState,
+            kotlin.jvm.functions.Function0 action12 = rememberBufferAction(isDocumentXml3, xmlDispatchState, scratch, editorScratchState, panelState,
                     selectedTabState, panelMode, entry18, scope, formatAlignerA, bufferState1, bufferState2, bufferState3,
                     onlineStatusState, composer);
-            ke.a_2 action13 = rememberFindReplaceAction(isDocumentXml3, xmlDispatchState, scratch, editorScratchState,
+            kotlin.jvm.functions.Function0 action13 = rememberFindReplaceAction(isDocumentXml3, xmlDispatchState, scratch, editorScratchState,
                     panelState, selectedTabState, panelMode, entry18, scope, formatAlignerA, bufferState4,
                     findReplaceTarget, zoomState, bookmarkMappingState, composer);
             boolean isDocumentXml4 = isDocumentXml3;
             ud.g_2 entry19 = entry18;
-            f1.w0_2 empty23;
+            Object empty23;
             ud.g_2 entry20;
             ParagraphFormat paragraphFormat1;
-            ke.a_2 action14;
+            kotlin.jvm.functions.Function0 action14;
             // This is the first of nine consecutive blocks built only for a Pptx slide, meaning a
             // Pptx entry outside "notesSlides/". Docx entries and notes parts get null for each of
             // them.
             if (isSlide6) {
-                composer.f0(-1816525141);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB);
-                boolean changed1 = composer.f(family.ordinal()) | changed | composer.j(shapeCache) | composer.h(onSlideSelected)
-                        | composer.h(entry19);
-                Object remembered = composer.T();
-                f1.w0_2 empty24 = empty22;
+                composer.startReplaceGroup(-1816525141);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB);
+                boolean changed1 = composer.changed(family.ordinal()) | changed | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected)
+                        | composer.changed(entry19);
+                Object remembered = composer.rememberedValue();
+                Object empty24 = empty22;
                 if (!changed1 && remembered != empty24) {
                     empty23 = empty24;
                     entry20 = entry19;
@@ -1203,10 +1203,10 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 5);
                     entry20 = entry21;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action15 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action15 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 // paragraphFormat1 is set to the same value on both paths. Only the name changes
                 // before it reaches the toolbar.
                 paragraphFormat1 = paragraphFormat;
@@ -1214,31 +1214,31 @@ public abstract class DocumentPreviewKt {
             } else {
                 entry20 = entry19;
                 empty23 = empty22;
-                composer.f0(-1816371009);
-                composer.v();
+                composer.startReplaceGroup(-1816371009);
+                composer.endReplaceGroup();
                 paragraphFormat1 = paragraphFormat;
                 action14 = null;
             }
-            f1.w0_2 empty24;
+            Object empty24;
             ud.g_2 entry21;
             if (isSlide6) {
-                composer.f0(-1816240158);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1816240158);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry22 = entry20;
-                boolean changed1 = changed | composer.h(entry22);
+                boolean changed1 = changed | composer.changed(entry22);
                 ud.g_2 entry23 = entry22;
-                Object remembered = composer.T();
-                f1.w0_2 empty25 = empty23;
+                Object remembered = composer.rememberedValue();
+                Object empty25 = empty23;
                 if (!changed1 && remembered != empty25) {
                     empty24 = empty25;
                     entry21 = entry23;
@@ -1253,30 +1253,30 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 3);
                     entry21 = entry24;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler14 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler14 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 // handler3 is assigned only here.
                 handler3 = handler14;
             } else {
                 empty24 = empty23;
                 entry21 = entry20;
-                composer.f0(-1816077377);
-                composer.v();
+                composer.startReplaceGroup(-1816077377);
+                composer.endReplaceGroup();
             }
-            f1.w0_2 empty25;
-            ke.a_2 action15;
-            ke.a_2 action16;
+            Object empty25;
+            kotlin.jvm.functions.Function0 action15;
+            kotlin.jvm.functions.Function0 action16;
             if (isSlide6) {
-                composer.f0(-1815930375);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(panelState) | composer.h(selectedTabState) | composer.h(panelMode)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(scope) | composer.j(byteChunkBuffer) | composer.h(formatAlignerA)
-                        | composer.h(sharedStateA) | composer.h(entry21);
-                Object remembered = composer.T();
-                f1.w0_2 empty26 = empty24;
+                composer.startReplaceGroup(-1815930375);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(panelState) | composer.changed(selectedTabState) | composer.changed(panelMode)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(scope) | composer.changedInstance(byteChunkBuffer) | composer.changed(formatAlignerA)
+                        | composer.changed(sharedStateA) | composer.changed(entry21);
+                Object remembered = composer.rememberedValue();
+                Object empty26 = empty24;
                 if (!changed && remembered != empty26) {
                     empty25 = empty26;
                 } else {
@@ -1286,40 +1286,40 @@ public abstract class DocumentPreviewKt {
                             itemListB, itemListC, selectedTabState, panelMode, xmlDispatchState, scratch, editorScratchState,
                             byteChunkBuffer, formatAlignerA, sharedStateA, 2);
                     entry21 = entry22;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action17 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action17 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 // action15 is the Docx-or-Pptx MailActionLambda from the top. It is copied on both
                 // paths, so the toolbar receives it whatever isSlide6 is.
                 action15 = action;
                 action16 = action17;
             } else {
                 empty25 = empty24;
-                composer.f0(-1815266913);
-                composer.v();
+                composer.startReplaceGroup(-1815266913);
+                composer.endReplaceGroup();
                 action15 = action;
                 action16 = null;
             }
-            f1.w0_2 empty26;
+            Object empty26;
             ud.g_2 entry22;
-            ke.c_2 handler14;
-            ke.c_2 handler15;
+            kotlin.jvm.functions.Function1 handler14;
+            kotlin.jvm.functions.Function1 handler15;
             if (isSlide6) {
-                composer.f0(-1815132373);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected) | composer.h(entry21);
-                Object remembered = composer.T();
-                f1.w0_2 empty27 = empty25;
+                composer.startReplaceGroup(-1815132373);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected) | composer.changed(entry21);
+                Object remembered = composer.rememberedValue();
+                Object empty27 = empty25;
                 if (!changed && remembered != empty27) {
                     empty26 = empty27;
                     entry22 = entry21;
@@ -1334,10 +1334,10 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 4);
                     entry22 = entry23;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler16 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler16 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 // handler14 carries the RibbonPanelLambda variant 2 built near the top and does
                 // not depend on isSlide6. handler16, handler18, handler20 and handler21 are copied
                 // the same way in the next blocks, from variants 9 and 12, FormatChangeHandler 6
@@ -1347,33 +1347,33 @@ public abstract class DocumentPreviewKt {
             } else {
                 entry22 = entry21;
                 empty26 = empty25;
-                composer.f0(-1814855233);
-                composer.v();
+                composer.startReplaceGroup(-1814855233);
+                composer.endReplaceGroup();
                 handler14 = handler4;
                 handler15 = null;
             }
-            f1.w0_2 empty27;
+            Object empty27;
             ud.g_2 entry23;
-            ke.c_2 handler16;
-            ke.c_2 handler17;
+            kotlin.jvm.functions.Function1 handler16;
+            kotlin.jvm.functions.Function1 handler17;
             if (isSlide6) {
-                composer.f0(-1814516558);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1814516558);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry24 = entry22;
-                boolean changed1 = changed | composer.h(entry24);
+                boolean changed1 = changed | composer.changed(entry24);
                 ud.g_2 entry25 = entry24;
-                Object remembered = composer.T();
-                f1.w0_2 empty28 = empty26;
+                Object remembered = composer.rememberedValue();
+                Object empty28 = empty26;
                 if (!changed1 && remembered != empty28) {
                     empty27 = empty28;
                     entry23 = entry25;
@@ -1388,42 +1388,42 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 5);
                     entry23 = entry26;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler18 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler18 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler16 = handler5;
                 handler17 = handler18;
             } else {
                 empty27 = empty26;
                 entry23 = entry22;
-                composer.f0(-1814215393);
-                composer.v();
+                composer.startReplaceGroup(-1814215393);
+                composer.endReplaceGroup();
                 handler16 = handler5;
                 handler17 = null;
             }
-            f1.w0_2 empty28;
+            Object empty28;
             ud.g_2 entry24;
-            ke.c_2 handler18;
-            ke.c_2 handler19;
+            kotlin.jvm.functions.Function1 handler18;
+            kotlin.jvm.functions.Function1 handler19;
             if (isSlide6) {
-                composer.f0(-1814078993);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1814078993);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry25 = entry23;
-                boolean changed1 = changed | composer.h(entry25);
+                boolean changed1 = changed | composer.changed(entry25);
                 ud.g_2 entry26 = entry25;
-                Object remembered = composer.T();
-                f1.w0_2 empty29 = empty27;
+                Object remembered = composer.rememberedValue();
+                Object empty29 = empty27;
                 if (!changed1 && remembered != empty29) {
                     empty28 = empty29;
                     entry24 = entry26;
@@ -1438,42 +1438,42 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 6);
                     entry24 = entry27;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler20 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler20 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler18 = handler6;
                 handler19 = handler20;
             } else {
                 empty28 = empty27;
                 entry24 = entry23;
-                composer.f0(-1813774945);
-                composer.v();
+                composer.startReplaceGroup(-1813774945);
+                composer.endReplaceGroup();
                 handler18 = handler6;
                 handler19 = null;
             }
-            f1.w0_2 empty29;
+            Object empty29;
             ud.g_2 entry25;
-            ke.c_2 handler20;
-            ke.e_2 pairHandler1;
+            kotlin.jvm.functions.Function1 handler20;
+            kotlin.jvm.functions.Function2 pairHandler1;
             if (isSlide6) {
-                composer.f0(-1813644993);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1813644993);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry26 = entry24;
-                boolean changed1 = changed | composer.h(entry26);
+                boolean changed1 = changed | composer.changed(entry26);
                 ud.g_2 entry27 = entry26;
-                Object remembered = composer.T();
-                f1.w0_2 empty30 = empty28;
+                Object remembered = composer.rememberedValue();
+                Object empty30 = empty28;
                 if (!changed1 && remembered != empty30) {
                     empty29 = empty30;
                     entry25 = entry27;
@@ -1489,42 +1489,42 @@ public abstract class DocumentPreviewKt {
                             shapeInfoState, sharedStateA, sharedStateB, selectedTabState, onDocumentLoaded, onSlideSelected,
                             family, pageListA, pageListB, itemListA, itemListB, itemListC, entry27, scope);
                     entry25 = entry27;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.e_2 pairHandler3 = (ke.e_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function2 pairHandler3 = (kotlin.jvm.functions.Function2) remembered;
+                composer.endReplaceGroup();
                 handler20 = handler7;
                 pairHandler1 = pairHandler3;
             } else {
                 empty29 = empty28;
                 entry25 = entry24;
-                composer.f0(-1813448577);
-                composer.v();
+                composer.startReplaceGroup(-1813448577);
+                composer.endReplaceGroup();
                 handler20 = handler7;
                 pairHandler1 = null;
             }
-            f1.w0_2 empty30;
+            Object empty30;
             ud.g_2 entry26;
-            ke.c_2 handler21;
-            ke.c_2 handler22;
+            kotlin.jvm.functions.Function1 handler21;
+            kotlin.jvm.functions.Function1 handler22;
             if (isSlide6) {
-                composer.f0(-1813312270);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1813312270);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry27 = entry25;
-                boolean changed1 = changed | composer.h(entry27);
+                boolean changed1 = changed | composer.changed(entry27);
                 ud.g_2 entry28 = entry27;
-                Object remembered = composer.T();
-                f1.w0_2 empty31 = empty29;
+                Object remembered = composer.rememberedValue();
+                Object empty31 = empty29;
                 if (!changed1 && remembered != empty31) {
                     empty30 = empty31;
                     entry26 = entry28;
@@ -1539,41 +1539,41 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 7);
                     entry26 = entry29;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler23 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler23 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler21 = handler8;
                 handler22 = handler23;
             } else {
                 empty30 = empty29;
                 entry26 = entry25;
-                composer.f0(-1813103361);
-                composer.v();
+                composer.startReplaceGroup(-1813103361);
+                composer.endReplaceGroup();
                 handler21 = handler8;
                 handler22 = null;
             }
-            f1.w0_2 empty31;
+            Object empty31;
             ud.g_2 entry27;
-            ke.c_2 handler23;
+            kotlin.jvm.functions.Function1 handler23;
             if (isSlide6) {
-                composer.f0(-1812970247);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1812970247);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry28 = entry26;
-                boolean changed1 = changed | composer.h(entry28);
+                boolean changed1 = changed | composer.changed(entry28);
                 ud.g_2 entry29 = entry28;
-                Object remembered = composer.T();
-                f1.w0_2 empty32 = empty30;
+                Object remembered = composer.rememberedValue();
+                Object empty32 = empty30;
                 if (!changed1 && remembered != empty32) {
                     empty31 = empty32;
                     entry27 = entry29;
@@ -1588,52 +1588,52 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 8);
                     entry27 = entry30;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler24 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler24 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler23 = handler24;
             } else {
                 empty31 = empty30;
                 entry27 = entry26;
-                composer.f0(-1812768065);
-                composer.v();
+                composer.startReplaceGroup(-1812768065);
+                composer.endReplaceGroup();
                 handler23 = null;
             }
             OfficeFamily family19 = family14;
-            ke.c_2 handler24;
+            kotlin.jvm.functions.Function1 handler24;
             OfficeFamily family20;
-            f1.w0_2 empty32;
+            Object empty32;
             ud.g_2 entry28;
             // family19 holds Pptx in this scope. RibbonPanelLambda variant 10 is built for every
             // Pptx entry, notes parts included, and for the Docx main part. Other Docx parts and
             // other families get null.
             if (family != family19 && !isDocumentXml4) {
-                composer.f0(-1811995297);
-                composer.v();
+                composer.startReplaceGroup(-1811995297);
+                composer.endReplaceGroup();
                 handler24 = null;
                 family20 = family19;
                 empty32 = empty31;
                 entry28 = entry27;
             } else {
                 OfficeFamily family21 = family19;
-                composer.f0(-1812589567);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1812589567);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry29 = entry27;
-                boolean changed1 = changed | composer.h(entry29);
+                boolean changed1 = changed | composer.changed(entry29);
                 ud.g_2 entry30 = entry29;
-                Object remembered = composer.T();
-                f1.w0_2 empty33 = empty31;
+                Object remembered = composer.rememberedValue();
+                Object empty33 = empty31;
                 if (!changed1 && remembered != empty33) {
                     empty32 = empty33;
                     entry28 = entry30;
@@ -1650,38 +1650,38 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 10);
                     entry28 = entry31;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler25 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler25 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 handler24 = handler25;
             }
             boolean pending3 = pending2;
             boolean pending4;
-            ke.a_2 action17;
-            f1.w0_2 empty33;
+            kotlin.jvm.functions.Function0 action17;
+            Object empty33;
             // Built for a Pptx slide or whenever pending is set, whatever the family. pending is
             // both checked and passed to the constructor, so flipping it gives a new
             // ToggleInputLambda.
             if (!isSlide6 && !pending3) {
-                composer.f0(-1811041985);
-                composer.v();
+                composer.startReplaceGroup(-1811041985);
+                composer.endReplaceGroup();
                 pending4 = pending3;
                 action17 = null;
                 empty33 = empty32;
             } else {
-                composer.f0(-1811832299);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(panelState) | composer.h(selectedTabState) | composer.h(panelMode)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(scope) | composer.j(byteChunkBuffer) | composer.h(formatAlignerA)
-                        | composer.h(sharedStateA) | composer.i(pending3) | composer.h(entry28);
+                composer.startReplaceGroup(-1811832299);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(panelState) | composer.changed(selectedTabState) | composer.changed(panelMode)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(scope) | composer.changedInstance(byteChunkBuffer) | composer.changed(formatAlignerA)
+                        | composer.changed(sharedStateA) | composer.changed(pending3) | composer.changed(entry28);
                 // pendingCopy and pendingCopy1 hold the same value as pending3. They only carry it
                 // out of the labeled block.
                 boolean pendingCopy = pending3;
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 inputBlock: {
-                    f1.w0_2 empty34;
+                    Object empty34;
                     if (!changed) {
                         empty34 = empty32;
                         if (remembered != empty34) {
@@ -1700,40 +1700,40 @@ public abstract class DocumentPreviewKt {
                             xmlDispatchState, scratch, editorScratchState, byteChunkBuffer, formatAlignerA, sharedStateA);
                     pending4 = pendingCopy1;
                     entry28 = entry29;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action18 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action18 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action17 = action18;
             }
             ud.g_2 entry29;
             boolean pending5;
-            ke.a_2 action18;
-            f1.w0_2 empty34;
+            kotlin.jvm.functions.Function0 action18;
+            Object empty34;
             // Same condition as the ToggleInputLambda block, using the copied pending4. The check
             // adds the full state list because TogglePanelLambda captures all of it.
             if (!isSlide6 && !pending4) {
-                composer.f0(-1810420001);
-                composer.v();
+                composer.startReplaceGroup(-1810420001);
+                composer.endReplaceGroup();
                 entry29 = entry28;
                 pending5 = pending4;
                 action18 = null;
                 empty34 = empty33;
             } else {
-                composer.f0(-1810886458);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected) | composer.i(pending4) | composer.h(entry28);
-                Object remembered = composer.T();
-                f1.w0_2 empty35 = empty33;
+                composer.startReplaceGroup(-1810886458);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected) | composer.changed(pending4) | composer.changed(entry28);
+                Object remembered = composer.rememberedValue();
+                Object empty35 = empty33;
                 if (!changed && remembered != empty35) {
                     empty34 = empty35;
                     entry29 = entry28;
@@ -1751,24 +1751,24 @@ public abstract class DocumentPreviewKt {
                             shapeInfoState, sharedStateA, sharedStateB, 0);
                     entry29 = entry30;
                     pending5 = pendingCopy;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action19 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action19 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action18 = action19;
             }
             boolean pending6;
-            ke.a_2 action19;
-            f1.w0_2 empty35;
+            kotlin.jvm.functions.Function0 action19;
+            Object empty35;
             ud.g_2 entry30;
-            ke.a_2 action20;
+            kotlin.jvm.functions.Function0 action20;
             boolean isSlide7;
             // family20 holds Pptx. ToggleStateLambda is built for any Pptx entry, notes parts
             // included, or when pending is set. formatAlignerB is in the check because the
             // constructor takes it last.
             if (family != family20 && !pending5) {
-                composer.f0(-1809973601);
-                composer.v();
+                composer.startReplaceGroup(-1809973601);
+                composer.endReplaceGroup();
                 pending6 = pending5;
                 action19 = null;
                 empty35 = empty34;
@@ -1778,24 +1778,24 @@ public abstract class DocumentPreviewKt {
                 action20 = action3;
                 isSlide7 = isSlide6;
             } else {
-                composer.f0(-1810252663);
-                boolean changed = composer.i(pending5) | composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB)
-                        | composer.h(itemListC) | composer.j(context) | composer.h(contentHolder) | composer.j(scope)
-                        | composer.j(busyGuard) | composer.h(xmlDispatchState) | composer.j(scratch)
-                        | composer.h(editorScratchState) | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded)
-                        | composer.h(pageListA) | composer.h(pageListB) | composer.h(selectedTabState)
-                        | composer.h(selectionRectA) | composer.h(selectionRectB) | composer.h(formatTabState)
-                        | composer.h(paragraphInfoState) | composer.h(selectedSheetState) | composer.h(selectedCellState)
-                        | composer.h(selectionChangedFlag) | composer.h(shapeIdFlag) | composer.h(updateReadyFlag)
-                        | composer.h(onlineStatusState) | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB)
-                        | composer.h(shapeInfoState) | composer.h(sharedStateA) | composer.h(sharedStateB)
-                        | composer.f(family.ordinal()) | composer.j(shapeCache) | composer.h(onSlideSelected)
-                        | composer.h(formatAlignerB);
+                composer.startReplaceGroup(-1810252663);
+                boolean changed = composer.changed(pending5) | composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB)
+                        | composer.changed(itemListC) | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope)
+                        | composer.changedInstance(busyGuard) | composer.changed(xmlDispatchState) | composer.changedInstance(scratch)
+                        | composer.changed(editorScratchState) | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded)
+                        | composer.changed(pageListA) | composer.changed(pageListB) | composer.changed(selectedTabState)
+                        | composer.changed(selectionRectA) | composer.changed(selectionRectB) | composer.changed(formatTabState)
+                        | composer.changed(paragraphInfoState) | composer.changed(selectedSheetState) | composer.changed(selectedCellState)
+                        | composer.changed(selectionChangedFlag) | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag)
+                        | composer.changed(onlineStatusState) | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB)
+                        | composer.changed(shapeInfoState) | composer.changed(sharedStateA) | composer.changed(sharedStateB)
+                        | composer.changed(family.ordinal()) | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected)
+                        | composer.changed(formatAlignerB);
                 ud.g_2 entry31 = entry29;
-                boolean changed1 = changed | composer.h(entry31);
+                boolean changed1 = changed | composer.changed(entry31);
                 ud.g_2 entry32 = entry31;
-                Object remembered = composer.T();
-                f1.w0_2 empty36 = empty34;
+                Object remembered = composer.rememberedValue();
+                Object empty36 = empty34;
                 ud.g_2 entry33;
                 if (!changed1 && remembered != empty36) {
                     empty35 = empty36;
@@ -1811,10 +1811,10 @@ public abstract class DocumentPreviewKt {
                             shapeIdFlag, updateReadyFlag, onlineStatusState, bookmarkMappingState, bookmarkMappingB,
                             shapeInfoState, sharedStateA, sharedStateB, formatAlignerB);
                     pending5 = pendingCopy;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 action21 = (ke.a_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function0 action21 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 action19 = action21;
                 entry30 = entry33;
                 pending6 = pending5;
@@ -1823,14 +1823,14 @@ public abstract class DocumentPreviewKt {
             }
             // Both helpers run on every path, with isSlide7, pending6 and entry30 passed in. No
             // group is opened around them here.
-            ke.a_2 action21 = rememberToggleAction(isSlide7, pending6, mergedEntries, itemListA, itemListB, itemListC,
+            kotlin.jvm.functions.Function0 action21 = rememberToggleAction(isSlide7, pending6, mergedEntries, itemListA, itemListB, itemListC,
                     context, contentHolder, scope, busyGuard, xmlDispatchState, scratch, editorScratchState,
                     byteChunkBuffer, onDocumentLoaded, pageListA, pageListB, selectedTabState, selectionRectA,
                     selectionRectB, formatTabState, paragraphInfoState, selectedSheetState, selectedCellState,
                     selectionChangedFlag, shapeIdFlag, updateReadyFlag, onlineStatusState, bookmarkMappingState,
                     bookmarkMappingB, shapeInfoState, sharedStateA, sharedStateB, family, shapeCache, onSlideSelected,
                     entry30, composer);
-            ke.a_2 action22 = rememberToggleLayoutAction(isSlide7, pending6, mergedEntries, itemListA, itemListB,
+            kotlin.jvm.functions.Function0 action22 = rememberToggleLayoutAction(isSlide7, pending6, mergedEntries, itemListA, itemListB,
                     itemListC, context, contentHolder, scope, busyGuard, xmlDispatchState, scratch, editorScratchState,
                     byteChunkBuffer, onDocumentLoaded, pageListA, pageListB, selectedTabState, selectionRectA,
                     selectionRectB, formatTabState, paragraphInfoState, selectedSheetState, selectedCellState,
@@ -1839,31 +1839,31 @@ public abstract class DocumentPreviewKt {
                     entry30, composer);
             boolean isSlide8 = isSlide7;
             ud.g_2 entry31 = entry30;
-            f1.w0_2 empty36;
+            Object empty36;
             ud.g_2 entry32;
-            ke.a_2 action23;
-            ke.c_2 handler25;
+            kotlin.jvm.functions.Function0 action23;
+            kotlin.jvm.functions.Function1 handler25;
             // RibbonPanelLambda variant 11 and the ScratchActionLambda after it are slide-only,
             // like the earlier isSlide6 blocks. action23 carries the document-only
             // MailActionLambda variant 3 on both paths.
             if (isSlide8) {
-                composer.f0(-1809694043);
-                boolean changed = composer.h(mergedEntries) | composer.h(itemListA) | composer.h(itemListB) | composer.h(itemListC)
-                        | composer.j(context) | composer.h(contentHolder) | composer.j(scope) | composer.j(busyGuard)
-                        | composer.h(xmlDispatchState) | composer.j(scratch) | composer.h(editorScratchState)
-                        | composer.j(byteChunkBuffer) | composer.h(onDocumentLoaded) | composer.h(pageListA)
-                        | composer.h(pageListB) | composer.h(selectedTabState) | composer.h(selectionRectA)
-                        | composer.h(selectionRectB) | composer.h(formatTabState) | composer.h(paragraphInfoState)
-                        | composer.h(selectedSheetState) | composer.h(selectedCellState) | composer.h(selectionChangedFlag)
-                        | composer.h(shapeIdFlag) | composer.h(updateReadyFlag) | composer.h(onlineStatusState)
-                        | composer.h(bookmarkMappingState) | composer.h(bookmarkMappingB) | composer.h(shapeInfoState)
-                        | composer.h(sharedStateA) | composer.h(sharedStateB) | composer.f(family.ordinal())
-                        | composer.j(shapeCache) | composer.h(onSlideSelected);
+                composer.startReplaceGroup(-1809694043);
+                boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
+                        | composer.changedInstance(context) | composer.changed(contentHolder) | composer.changedInstance(scope) | composer.changedInstance(busyGuard)
+                        | composer.changed(xmlDispatchState) | composer.changedInstance(scratch) | composer.changed(editorScratchState)
+                        | composer.changedInstance(byteChunkBuffer) | composer.changed(onDocumentLoaded) | composer.changed(pageListA)
+                        | composer.changed(pageListB) | composer.changed(selectedTabState) | composer.changed(selectionRectA)
+                        | composer.changed(selectionRectB) | composer.changed(formatTabState) | composer.changed(paragraphInfoState)
+                        | composer.changed(selectedSheetState) | composer.changed(selectedCellState) | composer.changed(selectionChangedFlag)
+                        | composer.changed(shapeIdFlag) | composer.changed(updateReadyFlag) | composer.changed(onlineStatusState)
+                        | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
+                        | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
+                        | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
                 ud.g_2 entry33 = entry31;
-                boolean changed1 = changed | composer.h(entry33);
+                boolean changed1 = changed | composer.changed(entry33);
                 ud.g_2 entry34 = entry33;
-                Object remembered = composer.T();
-                f1.w0_2 empty37 = empty35;
+                Object remembered = composer.rememberedValue();
+                Object empty37 = empty35;
                 if (!changed1 && remembered != empty37) {
                     empty36 = empty37;
                     entry32 = entry34;
@@ -1878,34 +1878,34 @@ public abstract class DocumentPreviewKt {
                             onlineStatusState, bookmarkMappingState, bookmarkMappingB, shapeInfoState, sharedStateA,
                             sharedStateB, 11);
                     entry32 = entry35;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 handler26 = (ke.c_2) remembered;
-                composer.v();
+                kotlin.jvm.functions.Function1 handler26 = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 action23 = action5;
                 handler25 = handler26;
             } else {
                 empty36 = empty35;
                 entry32 = entry31;
-                composer.f0(-1809534145);
-                composer.v();
+                composer.startReplaceGroup(-1809534145);
+                composer.endReplaceGroup();
                 action23 = action5;
                 handler25 = null;
             }
-            f1.w0_2 empty37;
+            Object empty37;
             ud.g_2 entry33;
-            ke.a_2 action24;
+            kotlin.jvm.functions.Function0 action24;
             if (isSlide8) {
-                composer.f0(-1809389747);
+                composer.startReplaceGroup(-1809389747);
                 // y.d0_2.a is part of this check even though it is not passed to the
                 // ScratchActionLambda constructor.
-                boolean changed = composer.h(y.d0_2.a) | composer.h(xmlDispatchState) | composer.j(scratch)
-                        | composer.h(editorScratchState) | composer.h(entry32) | composer.j(context)
-                        | composer.h(mergedEntries) | composer.h(imageState2) | composer.h(bookmarkMappingB);
-                Object remembered = composer.T();
+                boolean changed = composer.changed(y.d0_2.a) | composer.changed(xmlDispatchState) | composer.changedInstance(scratch)
+                        | composer.changed(editorScratchState) | composer.changed(entry32) | composer.changedInstance(context)
+                        | composer.changed(mergedEntries) | composer.changed(imageState2) | composer.changed(bookmarkMappingB);
+                Object remembered = composer.rememberedValue();
                 scratchBlock: {
                     if (!changed) {
-                        f1.w0_2 empty38 = empty36;
+                        Object empty38 = empty36;
                         if (remembered != empty38) {
                             empty37 = empty38;
                             entry33 = entry32;
@@ -1917,39 +1917,39 @@ public abstract class DocumentPreviewKt {
                     }
                     ScratchActionLambda scratchAction = new ScratchActionLambda(context, entry33 = entry32, scratch,
                             xmlDispatchState, editorScratchState, mergedEntries, imageState2, bookmarkMappingB);
-                    composer.q0(scratchAction);
+                    composer.updateRememberedValue(scratchAction);
                     remembered = scratchAction;
                 }
-                action24 = (ke.a_2) remembered;
-                composer.v();
+                action24 = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
             } else {
                 entry33 = entry32;
                 empty37 = empty36;
-                composer.f0(-1808714753);
-                composer.v();
+                composer.startReplaceGroup(-1808714753);
+                composer.endReplaceGroup();
                 action24 = null;
             }
             // From here to the toolbar call, every callback is built for every family and entry.
             // No f0/v group surrounds these blocks, unlike the blocks above.
-            boolean stateChanged = composer.h(selectionRectA) | composer.h(entry33) | composer.h(paragraphInfoState)
-                    | composer.h(imageState3);
-            Object remembered = composer.T();
+            boolean stateChanged = composer.changed(selectionRectA) | composer.changed(entry33) | composer.changed(paragraphInfoState)
+                    | composer.changed(imageState3);
+            Object remembered = composer.rememberedValue();
             if (stateChanged || remembered == empty37) {
                 remembered = new b1.l5_2(selectionRectA, entry33, paragraphInfoState, imageState3, 20);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ke.a_2 action25 = (ke.a_2) remembered;
+            kotlin.jvm.functions.Function0 action25 = (kotlin.jvm.functions.Function0) remembered;
             // The check is split across sheetChanged and sheetChanged1 and joined with `|` before
             // use. All of its check calls still run on every pass.
-            boolean sheetChanged = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState);
-            ke.a_2 action26 = action24;
-            boolean sheetChanged1 = sheetChanged | composer.h(pageListA) | composer.j(byteChunkBuffer) | composer.h(panelMode)
-                    | composer.h(entry33);
-            Object remembered2 = composer.T();
-            ke.a_2 action27;
-            f1.w0_2 empty38;
+            boolean sheetChanged = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState);
+            kotlin.jvm.functions.Function0 action26 = action24;
+            boolean sheetChanged1 = sheetChanged | composer.changed(pageListA) | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode)
+                    | composer.changed(entry33);
+            Object remembered2 = composer.rememberedValue();
+            kotlin.jvm.functions.Function0 action27;
+            Object empty38;
             ud.g_2 entry34;
             if (!sheetChanged1 && remembered2 != empty37) {
                 action27 = action25;
@@ -1965,17 +1965,17 @@ public abstract class DocumentPreviewKt {
                 action27 = action25;
                 empty38 = empty37;
                 entry34 = entry35;
-                composer.q0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            ke.a_2 action28 = (ke.a_2) remembered2;
-            boolean sheetChanged2 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry34);
-            ke.a_2 action29 = action28;
-            Object remembered3 = composer.T();
-            f1.w0_2 empty39 = empty38;
-            f1.w0_2 empty40;
+            kotlin.jvm.functions.Function0 action28 = (kotlin.jvm.functions.Function0) remembered2;
+            boolean sheetChanged2 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry34);
+            kotlin.jvm.functions.Function0 action29 = action28;
+            Object remembered3 = composer.rememberedValue();
+            Object empty39 = empty38;
+            Object empty40;
             ud.g_2 entry35;
             if (!sheetChanged2 && remembered3 != empty39) {
                 empty40 = empty39;
@@ -1987,18 +1987,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 1);
                 empty40 = empty39;
                 entry35 = entry36;
-                composer.q0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
-            ke.a_2 action30 = (ke.a_2) remembered3;
-            boolean sheetChanged3 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry35);
-            ke.a_2 action31 = action30;
-            Object remembered4 = composer.T();
+            kotlin.jvm.functions.Function0 action30 = (kotlin.jvm.functions.Function0) remembered3;
+            boolean sheetChanged3 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry35);
+            kotlin.jvm.functions.Function0 action31 = action30;
+            Object remembered4 = composer.rememberedValue();
             ud.g_2 entry36 = entry35;
-            f1.w0_2 empty41 = empty40;
-            f1.w0_2 empty42;
+            Object empty41 = empty40;
+            Object empty42;
             ud.g_2 entry37;
             if (!sheetChanged3 && remembered4 != empty41) {
                 empty42 = empty41;
@@ -2010,18 +2010,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 2);
                 empty42 = empty41;
                 entry37 = entry38;
-                composer.q0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            ke.a_2 action32 = (ke.a_2) remembered4;
-            boolean sheetChanged4 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry37);
-            ke.a_2 action33 = action32;
-            Object remembered5 = composer.T();
+            kotlin.jvm.functions.Function0 action32 = (kotlin.jvm.functions.Function0) remembered4;
+            boolean sheetChanged4 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry37);
+            kotlin.jvm.functions.Function0 action33 = action32;
+            Object remembered5 = composer.rememberedValue();
             ud.g_2 entry38 = entry37;
-            f1.w0_2 empty43 = empty42;
-            f1.w0_2 empty44;
+            Object empty43 = empty42;
+            Object empty44;
             ud.g_2 entry39;
             if (!sheetChanged4 && remembered5 != empty43) {
                 empty44 = empty43;
@@ -2033,18 +2033,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 3);
                 empty44 = empty43;
                 entry39 = entry40;
-                composer.q0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
-            ke.a_2 action34 = (ke.a_2) remembered5;
-            boolean sheetChanged5 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry39);
-            ke.a_2 action35 = action34;
-            Object remembered6 = composer.T();
+            kotlin.jvm.functions.Function0 action34 = (kotlin.jvm.functions.Function0) remembered5;
+            boolean sheetChanged5 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry39);
+            kotlin.jvm.functions.Function0 action35 = action34;
+            Object remembered6 = composer.rememberedValue();
             ud.g_2 entry40 = entry39;
-            f1.w0_2 empty45 = empty44;
-            f1.w0_2 empty46;
+            Object empty45 = empty44;
+            Object empty46;
             ud.g_2 entry41;
             if (!sheetChanged5 && remembered6 != empty45) {
                 empty46 = empty45;
@@ -2056,18 +2056,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 4);
                 empty46 = empty45;
                 entry41 = entry42;
-                composer.q0(remembered6);
+                composer.updateRememberedValue(remembered6);
             }
-            ke.a_2 action36 = (ke.a_2) remembered6;
-            boolean sheetChanged6 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry41);
-            ke.a_2 action37 = action36;
-            Object remembered8 = composer.T();
+            kotlin.jvm.functions.Function0 action36 = (kotlin.jvm.functions.Function0) remembered6;
+            boolean sheetChanged6 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry41);
+            kotlin.jvm.functions.Function0 action37 = action36;
+            Object remembered8 = composer.rememberedValue();
             ud.g_2 entry42 = entry41;
-            f1.w0_2 empty47 = empty46;
-            f1.w0_2 empty48;
+            Object empty47 = empty46;
+            Object empty48;
             ud.g_2 entry43;
             if (!sheetChanged6 && remembered8 != empty47) {
                 empty48 = empty47;
@@ -2079,18 +2079,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 5);
                 empty48 = empty47;
                 entry43 = entry44;
-                composer.q0(remembered8);
+                composer.updateRememberedValue(remembered8);
             }
-            ke.a_2 action38 = (ke.a_2) remembered8;
-            boolean formatChanged = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry43);
-            ke.a_2 action39 = action38;
-            Object remembered9 = composer.T();
+            kotlin.jvm.functions.Function0 action38 = (kotlin.jvm.functions.Function0) remembered8;
+            boolean formatChanged = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry43);
+            kotlin.jvm.functions.Function0 action39 = action38;
+            Object remembered9 = composer.rememberedValue();
             ud.g_2 entry44 = entry43;
-            f1.w0_2 empty49 = empty48;
-            f1.w0_2 empty50;
+            Object empty49 = empty48;
+            Object empty50;
             ud.g_2 entry45;
             if (!formatChanged && remembered9 != empty49) {
                 empty50 = empty49;
@@ -2104,18 +2104,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 0);
                 empty50 = empty49;
                 entry45 = entry46;
-                composer.q0(remembered9);
+                composer.updateRememberedValue(remembered9);
             }
-            ke.c_2 handler26 = (ke.c_2) remembered9;
-            boolean formatChanged1 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry45);
-            ke.c_2 handler27 = handler26;
-            Object remembered10 = composer.T();
+            kotlin.jvm.functions.Function1 handler26 = (kotlin.jvm.functions.Function1) remembered9;
+            boolean formatChanged1 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry45);
+            kotlin.jvm.functions.Function1 handler27 = handler26;
+            Object remembered10 = composer.rememberedValue();
             ud.g_2 entry46 = entry45;
-            f1.w0_2 empty51 = empty50;
-            f1.w0_2 empty52;
+            Object empty51 = empty50;
+            Object empty52;
             ud.g_2 entry47;
             if (!formatChanged1 && remembered10 != empty51) {
                 empty52 = empty51;
@@ -2127,18 +2127,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 1);
                 empty52 = empty51;
                 entry47 = entry48;
-                composer.q0(remembered10);
+                composer.updateRememberedValue(remembered10);
             }
-            ke.c_2 handler28 = (ke.c_2) remembered10;
-            boolean formatChanged2 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry47);
-            ke.c_2 handler29 = handler28;
-            Object remembered11 = composer.T();
+            kotlin.jvm.functions.Function1 handler28 = (kotlin.jvm.functions.Function1) remembered10;
+            boolean formatChanged2 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry47);
+            kotlin.jvm.functions.Function1 handler29 = handler28;
+            Object remembered11 = composer.rememberedValue();
             ud.g_2 entry48 = entry47;
-            f1.w0_2 empty53 = empty52;
-            f1.w0_2 empty54;
+            Object empty53 = empty52;
+            Object empty54;
             ud.g_2 entry49;
             if (!formatChanged2 && remembered11 != empty53) {
                 empty54 = empty53;
@@ -2150,18 +2150,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 2);
                 empty54 = empty53;
                 entry49 = entry50;
-                composer.q0(remembered11);
+                composer.updateRememberedValue(remembered11);
             }
-            ke.c_2 handler30 = (ke.c_2) remembered11;
-            boolean formatChanged3 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry49);
-            ke.c_2 handler31 = handler30;
-            Object remembered12 = composer.T();
+            kotlin.jvm.functions.Function1 handler30 = (kotlin.jvm.functions.Function1) remembered11;
+            boolean formatChanged3 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry49);
+            kotlin.jvm.functions.Function1 handler31 = handler30;
+            Object remembered12 = composer.rememberedValue();
             ud.g_2 entry50 = entry49;
-            f1.w0_2 empty55 = empty54;
-            f1.w0_2 empty56;
+            Object empty55 = empty54;
+            Object empty56;
             ud.g_2 entry51;
             if (!formatChanged3 && remembered12 != empty55) {
                 empty56 = empty55;
@@ -2173,18 +2173,18 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 3);
                 empty56 = empty55;
                 entry51 = entry52;
-                composer.q0(remembered12);
+                composer.updateRememberedValue(remembered12);
             }
-            ke.c_2 handler32 = (ke.c_2) remembered12;
-            boolean pairChanged = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListB) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListC) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry51);
-            ke.c_2 handler33 = handler32;
-            Object remembered13 = composer.T();
+            kotlin.jvm.functions.Function1 handler32 = (kotlin.jvm.functions.Function1) remembered12;
+            boolean pairChanged = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListB) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListC) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry51);
+            kotlin.jvm.functions.Function1 handler33 = handler32;
+            Object remembered13 = composer.rememberedValue();
             ud.g_2 entry52 = entry51;
-            f1.w0_2 empty57 = empty56;
-            f1.w0_2 empty58;
+            Object empty57 = empty56;
+            Object empty58;
             ud.g_2 entry53;
             if (!pairChanged && remembered13 != empty57) {
                 empty58 = empty57;
@@ -2199,20 +2199,20 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode);
                 empty58 = empty57;
                 entry53 = entry54;
-                composer.q0(remembered13);
+                composer.updateRememberedValue(remembered13);
             }
-            ke.e_2 pairHandler3 = (ke.e_2) remembered13;
+            kotlin.jvm.functions.Function2 pairHandler3 = (kotlin.jvm.functions.Function2) remembered13;
             // The check lists itemListC fifth and itemListB ninth, mirroring the constructor order
             // used by variants 4 to 8.
-            boolean formatChanged4 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListC) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListB) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry53);
-            ke.e_2 pairHandler4 = pairHandler3;
-            Object remembered14 = composer.T();
+            boolean formatChanged4 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListC) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry53);
+            kotlin.jvm.functions.Function2 pairHandler4 = pairHandler3;
+            Object remembered14 = composer.rememberedValue();
             ud.g_2 entry54 = entry53;
-            f1.w0_2 empty59 = empty58;
-            f1.w0_2 empty60;
+            Object empty59 = empty58;
+            Object empty60;
             ud.g_2 entry55;
             if (!formatChanged4 && remembered14 != empty59) {
                 empty60 = empty59;
@@ -2224,17 +2224,17 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 4);
                 empty60 = empty59;
                 entry55 = entry56;
-                composer.q0(remembered14);
+                composer.updateRememberedValue(remembered14);
             }
-            ke.c_2 handler34 = (ke.c_2) remembered14;
-            boolean formatChanged5 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListC) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListB) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry55);
-            Object remembered15 = composer.T();
+            kotlin.jvm.functions.Function1 handler34 = (kotlin.jvm.functions.Function1) remembered14;
+            boolean formatChanged5 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListC) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry55);
+            Object remembered15 = composer.rememberedValue();
             ud.g_2 entry56 = entry55;
-            f1.w0_2 empty61 = empty60;
-            f1.w0_2 empty62;
+            Object empty61 = empty60;
+            Object empty62;
             ud.g_2 entry57;
             if (!formatChanged5 && remembered15 != empty61) {
                 empty62 = empty61;
@@ -2246,17 +2246,17 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 5);
                 empty62 = empty61;
                 entry57 = entry58;
-                composer.q0(remembered15);
+                composer.updateRememberedValue(remembered15);
             }
-            ke.c_2 handler35 = (ke.c_2) remembered15;
-            boolean formatChanged6 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListC) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListB) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry57);
-            Object remembered16 = composer.T();
+            kotlin.jvm.functions.Function1 handler35 = (kotlin.jvm.functions.Function1) remembered15;
+            boolean formatChanged6 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListC) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry57);
+            Object remembered16 = composer.rememberedValue();
             ud.g_2 entry58 = entry57;
-            f1.w0_2 empty63 = empty62;
-            f1.w0_2 empty64;
+            Object empty63 = empty62;
+            Object empty64;
             ud.g_2 entry59;
             if (!formatChanged6 && remembered16 != empty63) {
                 empty64 = empty63;
@@ -2270,14 +2270,14 @@ public abstract class DocumentPreviewKt {
                         formatTabState, panelMode, 7);
                 empty64 = empty63;
                 entry59 = entry60;
-                composer.q0(remembered16);
+                composer.updateRememberedValue(remembered16);
             }
-            ke.c_2 handler36 = (ke.c_2) remembered16;
-            boolean formatChanged7 = composer.h(contentHolder) | composer.j(context) | composer.h(mergedEntries)
-                    | composer.h(selectionRectA) | composer.h(itemListC) | composer.h(pageListB) | composer.h(itemListA)
-                    | composer.h(panelItemList) | composer.h(itemListB) | composer.h(formatTabState) | composer.h(pageListA)
-                    | composer.j(byteChunkBuffer) | composer.h(panelMode) | composer.h(entry59);
-            Object remembered17 = composer.T();
+            kotlin.jvm.functions.Function1 handler36 = (kotlin.jvm.functions.Function1) remembered16;
+            boolean formatChanged7 = composer.changed(contentHolder) | composer.changedInstance(context) | composer.changed(mergedEntries)
+                    | composer.changed(selectionRectA) | composer.changed(itemListC) | composer.changed(pageListB) | composer.changed(itemListA)
+                    | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
+                    | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry59);
+            Object remembered17 = composer.rememberedValue();
             ud.g_2 entry60 = entry59;
             // Written as the inverse of the reuse test: build when a check fired or the slot value
             // is `empty`. The result is cast inline in the toolbar call.
@@ -2285,7 +2285,7 @@ public abstract class DocumentPreviewKt {
                 remembered17 = new FormatChangeHandler(entry60, itemListC, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListB,
                         formatTabState, panelMode, 8);
-                composer.q0(remembered17);
+                composer.updateRememberedValue(remembered17);
             }
             // The arguments are positional, and long runs share the type ke.a_2 or ke.c_2, so a
             // swapped argument compiles silently. The names are shifted one step from the blocks
@@ -2294,18 +2294,18 @@ public abstract class DocumentPreviewKt {
             // hold FormatChangeHandler variants 0 to 3.
             EditorToolbarKt.editorToolbar(runFormat, paragraphFormat1, action27, action29, action31, action33, action35,
                     action37, action39, handler27, handler29, handler31, handler33, pairHandler4, action15, handler14,
-                    handler16, handler34, handler35, handler36, (ke.c_2) remembered17, handler18, handler20, handler21,
+                    handler16, handler34, handler35, handler36, (kotlin.jvm.functions.Function1) remembered17, handler18, handler20, handler21,
                     handler9, pairHandler, handler10, handler11, action1, action20, action4, action23, handler12,
                     handler13, action6, action7, action8, action9, action10, actionsEnabled, action11, action12, action13,
                     action14, handler3, action16, handler15, handler17, handler19, pairHandler1, handler22, handler23,
                     handler24, action17, action18, action19, action21, action22, handler25, action26, composer, 0);
             // Pairs with the f0 opened once the entry was found non-null.
-            composer.v();
+            composer.endReplaceGroup();
             return;
         }
         // Null-entry path: a matched f0/v pair with its own key and nothing inside. No callback is
         // built, and editorToolbar is not called.
-        composer.f0(-1808600797);
-        composer.v();
+        composer.startReplaceGroup(-1808600797);
+        composer.endReplaceGroup();
     }
 }

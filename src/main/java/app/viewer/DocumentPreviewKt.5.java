@@ -31,39 +31,39 @@ public abstract class DocumentPreviewKt {
      * Returns null when disabled. Otherwise it returns the stored FileOpenAction, and builds a new
      * one only if a check reports a change or the stored value is f1.l_2.a.
      */
-    public static final ke.a_2 createPanelZero(
+    public static final kotlin.jvm.functions.Function0 createPanelZero(
         boolean enabled,
         f1.d1_2 currentDocRef,
         EditorScratch scratchBuffer,
         f1.d1_2 dirtyFlagRef,
         final String currentFileName,
-        f1.j1_2 currentPageRef,
-        f1.j1_2 totalPagesRef,
+        androidx.compose.runtime.MutableIntState currentPageRef,
+        androidx.compose.runtime.MutableIntState totalPagesRef,
         final ud.g_2 defaultTarget,
-        final we.x_2 scope,
+        final kotlinx.coroutines.CoroutineScope scope,
         f1.d1_2 currentBlocksRef,
         f1.d1_2 paraBaseRef,
         f1.d1_2 selectedPartRef,
         f1.d1_2 selectedParaRef,
         f1.d1_2 selectedPageRef,
-        f1.i0_2 composer
+        androidx.compose.runtime.Composer composer
     ) {
         // Both branches open with their own constant through f0 and close with r(false), so the
         // disabled path keeps the same pairing as the enabled one.
         if (enabled) {
-            composer.f0(1203166565);
+            composer.startReplaceGroup(1203166565);
             // The checks are joined with the non-short-circuit |, so every one of them runs on
             // each call. Using || would skip the later checks as soon as one returned true. Each
             // argument captured by the action must appear here, because one left out could not
             // cause a rebuild by itself.
-            boolean changed = composer.h(currentDocRef) | composer.j(scratchBuffer)
-                | composer.h(dirtyFlagRef) | composer.h(currentFileName)
-                | composer.h(currentPageRef) | composer.h(totalPagesRef)
-                | composer.h(defaultTarget) | composer.j(scope)
-                | composer.h(currentBlocksRef) | composer.h(paraBaseRef)
-                | composer.h(selectedPartRef) | composer.h(selectedParaRef)
-                | composer.h(selectedPageRef);
-            Object value = composer.T();
+            boolean changed = composer.changed(currentDocRef) | composer.changedInstance(scratchBuffer)
+                | composer.changed(dirtyFlagRef) | composer.changed(currentFileName)
+                | composer.changed(currentPageRef) | composer.changed(totalPagesRef)
+                | composer.changed(defaultTarget) | composer.changedInstance(scope)
+                | composer.changed(currentBlocksRef) | composer.changed(paraBaseRef)
+                | composer.changed(selectedPartRef) | composer.changed(selectedParaRef)
+                | composer.changed(selectedPageRef);
+            Object value = composer.rememberedValue();
             if (changed || value == f1.l_2.a) {
                 // The trailing 0 separates this action from the one built by createPanelOne, which
                 // passes 1.
@@ -71,13 +71,13 @@ public abstract class DocumentPreviewKt {
                     scratchBuffer, currentDocRef, dirtyFlagRef, currentPageRef, totalPagesRef,
                     currentBlocksRef, paraBaseRef, selectedPartRef, selectedParaRef, selectedPageRef,
                     0);
-                composer.q0(value);
+                composer.updateRememberedValue(value);
             }
-            composer.r(false);
-            return (ke.a_2) value;
+            composer.endReplaceGroup();
+            return (kotlin.jvm.functions.Function0) value;
         } else {
-            composer.f0(1206132583);
-            composer.r(false);
+            composer.startReplaceGroup(1206132583);
+            composer.endReplaceGroup();
             return null;
         }
     }
@@ -85,44 +85,44 @@ public abstract class DocumentPreviewKt {
     /**
      * Works the same way as createPanelZero, but builds the FileOpenAction variant selected by 1.
      */
-    public static final ke.a_2 createPanelOne(
+    public static final kotlin.jvm.functions.Function0 createPanelOne(
         boolean enabled,
         f1.d1_2 docRef,
         EditorScratch scratchBuffer,
         f1.d1_2 dirtyFlagRef,
         final String currentFileName,
-        f1.j1_2 pageIndexRef,
-        f1.j1_2 totalPagesRef,
+        androidx.compose.runtime.MutableIntState pageIndexRef,
+        androidx.compose.runtime.MutableIntState totalPagesRef,
         final ud.g_2 nodeIndex,
-        final we.x_2 scope,
+        final kotlinx.coroutines.CoroutineScope scope,
         f1.d1_2 paraInfoRef,
         f1.d1_2 runInfoRef,
         f1.d1_2 selectionRef2,
         f1.d1_2 chunksRef,
         f1.d1_2 selectionRef,
-        f1.i0_2 composer
+        androidx.compose.runtime.Composer composer
     ) {
         if (enabled) {
-            composer.f0(219494317);
-            boolean compositionLocalMap = composer.h(docRef) | composer.j(scratchBuffer)
-                | composer.h(dirtyFlagRef) | composer.h(currentFileName)
-                | composer.h(pageIndexRef) | composer.h(totalPagesRef)
-                | composer.h(nodeIndex) | composer.j(scope)
-                | composer.h(paraInfoRef) | composer.h(runInfoRef)
-                | composer.h(selectionRef2) | composer.h(chunksRef)
-                | composer.h(selectionRef);
-            Object rememberedValue = composer.T();
+            composer.startReplaceGroup(219494317);
+            boolean compositionLocalMap = composer.changed(docRef) | composer.changedInstance(scratchBuffer)
+                | composer.changed(dirtyFlagRef) | composer.changed(currentFileName)
+                | composer.changed(pageIndexRef) | composer.changed(totalPagesRef)
+                | composer.changed(nodeIndex) | composer.changedInstance(scope)
+                | composer.changed(paraInfoRef) | composer.changed(runInfoRef)
+                | composer.changed(selectionRef2) | composer.changed(chunksRef)
+                | composer.changed(selectionRef);
+            Object rememberedValue = composer.rememberedValue();
             if (compositionLocalMap || rememberedValue == f1.l_2.a) {
                 rememberedValue = new FileOpenAction(currentFileName, nodeIndex, scope,
                     scratchBuffer, docRef, dirtyFlagRef, pageIndexRef, totalPagesRef, paraInfoRef,
                     runInfoRef, selectionRef2, chunksRef, selectionRef, 1);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.r(false);
-            return (ke.a_2) rememberedValue;
+            composer.endReplaceGroup();
+            return (kotlin.jvm.functions.Function0) rememberedValue;
         } else {
-            composer.f0(221857788);
-            composer.r(false);
+            composer.startReplaceGroup(221857788);
+            composer.endReplaceGroup();
             return null;
         }
     }
@@ -131,25 +131,25 @@ public abstract class DocumentPreviewKt {
      * Returns null when disabled. Otherwise it returns the stored SettingsScreenLambda2, and
      * rebuilds it under the same rule as the panel factories.
      */
-    public static final ke.a_2 createSettingsPanel(
+    public static final kotlin.jvm.functions.Function0 createSettingsPanel(
         boolean enabled,
         final ud.g_2 targetIndex,
         f1.d1_2 dirtyFlagRef,
-        final t1.u_2 dirtyPlaceholdersRef,
-        final t1.u_2 userMediaPlaceholderRef,
-        final t1.u_2 imageMediaPlaceholderRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholdersRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholderRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholderRef,
         final Context context,
         f1.d1_2 docRef,
-        final we.x_2 scope,
+        final kotlinx.coroutines.CoroutineScope scope,
         final BusyGuard mediaResolver,
         final f1.d1_2 pageRef,
         EditorScratch scratchBuffer,
         f1.d1_2 codePointHazard2Ref,
         ByteChunkBuffer wordPumpBuf,
-        final ke.c_2 onPumpResult,
-        final t1.r_2 wordBlocksRef,
-        final t1.r_2 slideElementsRef,
-        final f1.j1_2 totalPagesRef,
+        final kotlin.jvm.functions.Function1 onPumpResult,
+        final androidx.compose.runtime.snapshots.SnapshotStateList wordBlocksRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateList slideElementsRef,
+        final androidx.compose.runtime.MutableIntState totalPagesRef,
         f1.d1_2 activeDialogRef,
         f1.d1_2 slideWriterRef,
         f1.d1_2 pendingImagePlaceholderKeyRef,
@@ -167,31 +167,31 @@ public abstract class DocumentPreviewKt {
         f1.d1_2 lastStateRef,
         final OfficeFamily currentFamily,
         final Animator wordReplaceStepBox,
-        final ke.c_2 showSettingsDialog,
+        final kotlin.jvm.functions.Function1 showSettingsDialog,
         final CounterState animationTask,
-        f1.i0_2 composer
+        androidx.compose.runtime.Composer composer
     ) {
         if (enabled) {
-            composer.f0(717503449);
-            boolean compositionLocalMap = composer.h(targetIndex) | composer.h(dirtyFlagRef)
-                | composer.h(dirtyPlaceholdersRef) | composer.h(userMediaPlaceholderRef)
-                | composer.h(imageMediaPlaceholderRef) | composer.j(context) | composer.h(docRef)
-                | composer.j(scope) | composer.j(mediaResolver) | composer.h(pageRef)
-                | composer.j(scratchBuffer) | composer.h(codePointHazard2Ref) | composer.j(wordPumpBuf)
-                | composer.h(onPumpResult) | composer.h(wordBlocksRef) | composer.h(slideElementsRef)
-                | composer.h(totalPagesRef) | composer.h(activeDialogRef) | composer.h(slideWriterRef)
-                | composer.h(pendingImagePlaceholderKeyRef) | composer.h(pendingImageStartRef)
-                | composer.h(pendingImageCountRef) | composer.h(pendingPageStartRef)
-                | composer.h(pendingPageCountRef) | composer.h(pendingShapeKeyRef)
-                | composer.h(pendingShapeBoundsRef) | composer.h(selectedShapeKeysRef)
-                | composer.h(selectedShapeBoundsRef) | composer.h(pendingShapeTextKeyRef)
-                | composer.h(pendingShapeTextRef) | composer.h(wordFullyParsedRef)
-                | composer.h(lastStateRef);
+            composer.startReplaceGroup(717503449);
+            boolean compositionLocalMap = composer.changed(targetIndex) | composer.changed(dirtyFlagRef)
+                | composer.changed(dirtyPlaceholdersRef) | composer.changed(userMediaPlaceholderRef)
+                | composer.changed(imageMediaPlaceholderRef) | composer.changedInstance(context) | composer.changed(docRef)
+                | composer.changedInstance(scope) | composer.changedInstance(mediaResolver) | composer.changed(pageRef)
+                | composer.changedInstance(scratchBuffer) | composer.changed(codePointHazard2Ref) | composer.changedInstance(wordPumpBuf)
+                | composer.changed(onPumpResult) | composer.changed(wordBlocksRef) | composer.changed(slideElementsRef)
+                | composer.changed(totalPagesRef) | composer.changed(activeDialogRef) | composer.changed(slideWriterRef)
+                | composer.changed(pendingImagePlaceholderKeyRef) | composer.changed(pendingImageStartRef)
+                | composer.changed(pendingImageCountRef) | composer.changed(pendingPageStartRef)
+                | composer.changed(pendingPageCountRef) | composer.changed(pendingShapeKeyRef)
+                | composer.changed(pendingShapeBoundsRef) | composer.changed(selectedShapeKeysRef)
+                | composer.changed(selectedShapeBoundsRef) | composer.changed(pendingShapeTextKeyRef)
+                | composer.changed(pendingShapeTextRef) | composer.changed(wordFullyParsedRef)
+                | composer.changed(lastStateRef);
             // currentFamily is checked by its ordinal rather than by reference. The remaining
             // checks are again joined with |, so all of them run on every call.
-            boolean changed = composer.f(currentFamily.ordinal()) | compositionLocalMap
-                | composer.j(wordReplaceStepBox) | composer.h(showSettingsDialog) | composer.h(animationTask);
-            Object rememberedValue = composer.T();
+            boolean changed = composer.changed(currentFamily.ordinal()) | compositionLocalMap
+                | composer.changedInstance(wordReplaceStepBox) | composer.changed(showSettingsDialog) | composer.changed(animationTask);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == f1.l_2.a) {
                 rememberedValue = new SettingsScreenLambda2(targetIndex, scope,
                     pendingImagePlaceholderKeyRef, activeDialogRef, animationTask, context, dirtyFlagRef,
@@ -202,13 +202,13 @@ public abstract class DocumentPreviewKt {
                     pendingImageCountRef, pendingPageStartRef, pendingPageCountRef, pendingShapeKeyRef,
                     pendingShapeBoundsRef, selectedShapeKeysRef, selectedShapeBoundsRef,
                     pendingShapeTextKeyRef, pendingShapeTextRef, wordFullyParsedRef, lastStateRef);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.r(false);
-            return (ke.a_2) rememberedValue;
+            composer.endReplaceGroup();
+            return (kotlin.jvm.functions.Function0) rememberedValue;
         } else {
-            composer.f0(718287997);
-            composer.r(false);
+            composer.startReplaceGroup(718287997);
+            composer.endReplaceGroup();
             return null;
         }
     }
@@ -217,25 +217,25 @@ public abstract class DocumentPreviewKt {
      * Returns null only when both enabled and updateCurrentBatch are false. Otherwise it builds
      * the DocumentOpenAction variant selected by the trailing 2.
      */
-    public static final ke.a_2 createOpenPanelTwo(
+    public static final kotlin.jvm.functions.Function0 createOpenPanelTwo(
         boolean enabled,
         boolean updateCurrentBatch,
         final f1.d1_2 activeDialogRef,
-        final t1.u_2 dirtyPlaceholdersRef,
-        final t1.u_2 userMediaPlaceholderRef,
-        final t1.u_2 imageMediaPlaceholderRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholdersRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholderRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholderRef,
         final Context context,
         f1.d1_2 docRef,
-        final we.x_2 scope,
+        final kotlinx.coroutines.CoroutineScope scope,
         final BusyGuard mediaResolver,
         final f1.d1_2 pageRef,
         EditorScratch scratchBuffer,
         f1.d1_2 codePointHazard2Ref,
         ByteChunkBuffer wordPumpBuf,
-        final ke.c_2 onPumpResult,
-        final t1.r_2 wordBlocksRef,
-        final t1.r_2 slideElementsRef,
-        final f1.j1_2 totalPagesRef,
+        final kotlin.jvm.functions.Function1 onPumpResult,
+        final androidx.compose.runtime.snapshots.SnapshotStateList wordBlocksRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateList slideElementsRef,
+        final androidx.compose.runtime.MutableIntState totalPagesRef,
         f1.d1_2 activeDialogRef2,
         f1.d1_2 slideWriterRef,
         f1.d1_2 pendingImagePlaceholderKeyRef,
@@ -253,35 +253,35 @@ public abstract class DocumentPreviewKt {
         f1.d1_2 lastStateRef,
         final OfficeFamily currentFamily,
         final Animator wordReplaceStepBox,
-        final ke.c_2 showFilePicker,
+        final kotlin.jvm.functions.Function1 showFilePicker,
         final ud.g_2 filePickerType,
-        f1.i0_2 composer
+        androidx.compose.runtime.Composer composer
     ) {
         if (!updateCurrentBatch && !enabled) {
-            composer.f0(-64776854);
-            composer.r(false);
+            composer.startReplaceGroup(-64776854);
+            composer.endReplaceGroup();
             return null;
         }
-        composer.f0(-65886220);
-        boolean compositionLocalMap = composer.h(activeDialogRef) | composer.h(dirtyPlaceholdersRef)
-            | composer.h(userMediaPlaceholderRef) | composer.h(imageMediaPlaceholderRef)
-            | composer.j(context) | composer.h(docRef) | composer.j(scope) | composer.j(mediaResolver)
-            | composer.h(pageRef) | composer.j(scratchBuffer) | composer.h(codePointHazard2Ref)
-            | composer.j(wordPumpBuf) | composer.h(onPumpResult) | composer.h(wordBlocksRef)
-            | composer.h(slideElementsRef) | composer.h(totalPagesRef) | composer.h(activeDialogRef2)
-            | composer.h(slideWriterRef) | composer.h(pendingImagePlaceholderKeyRef)
-            | composer.h(pendingImageStartRef) | composer.h(pendingImageCountRef)
-            | composer.h(pendingPageStartRef) | composer.h(pendingPageCountRef)
-            | composer.h(pendingShapeKeyRef) | composer.h(pendingShapeBoundsRef)
-            | composer.h(selectedShapeKeysRef) | composer.h(selectedShapeBoundsRef)
-            | composer.h(pendingShapeTextKeyRef) | composer.h(pendingShapeTextRef)
-            | composer.h(wordFullyParsedRef) | composer.h(lastStateRef);
+        composer.startReplaceGroup(-65886220);
+        boolean compositionLocalMap = composer.changed(activeDialogRef) | composer.changed(dirtyPlaceholdersRef)
+            | composer.changed(userMediaPlaceholderRef) | composer.changed(imageMediaPlaceholderRef)
+            | composer.changedInstance(context) | composer.changed(docRef) | composer.changedInstance(scope) | composer.changedInstance(mediaResolver)
+            | composer.changed(pageRef) | composer.changedInstance(scratchBuffer) | composer.changed(codePointHazard2Ref)
+            | composer.changedInstance(wordPumpBuf) | composer.changed(onPumpResult) | composer.changed(wordBlocksRef)
+            | composer.changed(slideElementsRef) | composer.changed(totalPagesRef) | composer.changed(activeDialogRef2)
+            | composer.changed(slideWriterRef) | composer.changed(pendingImagePlaceholderKeyRef)
+            | composer.changed(pendingImageStartRef) | composer.changed(pendingImageCountRef)
+            | composer.changed(pendingPageStartRef) | composer.changed(pendingPageCountRef)
+            | composer.changed(pendingShapeKeyRef) | composer.changed(pendingShapeBoundsRef)
+            | composer.changed(selectedShapeKeysRef) | composer.changed(selectedShapeBoundsRef)
+            | composer.changed(pendingShapeTextKeyRef) | composer.changed(pendingShapeTextRef)
+            | composer.changed(wordFullyParsedRef) | composer.changed(lastStateRef);
         // updateCurrentBatch is both checked and handed to the action, so changing this flag alone
         // is a checked input.
-        boolean changed = composer.f(currentFamily.ordinal()) | compositionLocalMap
-            | composer.j(wordReplaceStepBox) | composer.h(showFilePicker) | composer.i(updateCurrentBatch)
-            | composer.h(filePickerType);
-        Object rememberedValue = composer.T();
+        boolean changed = composer.changed(currentFamily.ordinal()) | compositionLocalMap
+            | composer.changedInstance(wordReplaceStepBox) | composer.changed(showFilePicker) | composer.changed(updateCurrentBatch)
+            | composer.changed(filePickerType);
+        Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == f1.l_2.a) {
             rememberedValue = new DocumentOpenAction(updateCurrentBatch, filePickerType,
                 context, scope, activeDialogRef, dirtyPlaceholdersRef, userMediaPlaceholderRef,
@@ -292,35 +292,35 @@ public abstract class DocumentPreviewKt {
                 pendingImageCountRef, pendingPageStartRef, pendingPageCountRef, pendingShapeKeyRef,
                 pendingShapeBoundsRef, selectedShapeKeysRef, selectedShapeBoundsRef,
                 pendingShapeTextKeyRef, pendingShapeTextRef, wordFullyParsedRef, lastStateRef, 2);
-            composer.q0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        composer.r(false);
-        return (ke.a_2) rememberedValue;
+        composer.endReplaceGroup();
+        return (kotlin.jvm.functions.Function0) rememberedValue;
     }
 
     /**
      * Follows the same rules as createOpenPanelTwo, but builds the DocumentOpenAction variant
      * selected by the trailing 1.
      */
-    public static final ke.a_2 createOpenPanelOne(
+    public static final kotlin.jvm.functions.Function0 createOpenPanelOne(
         boolean enabled,
         boolean batchUpdate,
         final f1.d1_2 renderOffsetRef,
-        final t1.u_2 textStylePlaceholdersRef,
-        final t1.u_2 shapeStylePlaceholdersRef,
-        final t1.u_2 dialogStateRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap textStylePlaceholdersRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap shapeStylePlaceholdersRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap dialogStateRef,
         final Context context,
         f1.d1_2 activeDialogRef,
-        final we.x_2 scope,
+        final kotlinx.coroutines.CoroutineScope scope,
         final BusyGuard viewportFrameRef,
         final f1.d1_2 uiOpRunningRef,
         EditorScratch editorScratch,
         f1.d1_2 activeDialogRef2,
         ByteChunkBuffer byteChunkBuffer,
-        final ke.c_2 showSettingsDialog,
-        final t1.r_2 pageListRef,
-        final t1.r_2 replaceStepBufferRef,
-        final f1.j1_2 replaceStepActionRef,
+        final kotlin.jvm.functions.Function1 showSettingsDialog,
+        final androidx.compose.runtime.snapshots.SnapshotStateList pageListRef,
+        final androidx.compose.runtime.snapshots.SnapshotStateList replaceStepBufferRef,
+        final androidx.compose.runtime.MutableIntState replaceStepActionRef,
         f1.d1_2 pendingTextJoinPermitRef,
         f1.d1_2 pendingTextBoundsRef,
         f1.d1_2 activeToolRef,
@@ -338,32 +338,32 @@ public abstract class DocumentPreviewKt {
         f1.d1_2 lastStateRef,
         final OfficeFamily referenceRef,
         final Animator errorBoxShowRepeatedRef,
-        final ke.c_2 showFilePickerTwo,
+        final kotlin.jvm.functions.Function1 showFilePickerTwo,
         final ud.g_2 handleInputDecode,
-        f1.i0_2 composer
+        androidx.compose.runtime.Composer composer
     ) {
         if (!enabled && !batchUpdate) {
-            composer.f0(93577635);
-            composer.r(false);
+            composer.startReplaceGroup(93577635);
+            composer.endReplaceGroup();
             return null;
         }
-        composer.f0(92441361);
-        boolean compositionLocalMap = composer.h(renderOffsetRef) | composer.h(textStylePlaceholdersRef)
-            | composer.h(shapeStylePlaceholdersRef) | composer.h(dialogStateRef) | composer.j(context)
-            | composer.h(activeDialogRef) | composer.j(scope) | composer.j(viewportFrameRef)
-            | composer.h(uiOpRunningRef) | composer.j(editorScratch) | composer.h(activeDialogRef2)
-            | composer.j(byteChunkBuffer) | composer.h(showSettingsDialog) | composer.h(pageListRef)
-            | composer.h(replaceStepBufferRef) | composer.h(replaceStepActionRef)
-            | composer.h(pendingTextJoinPermitRef) | composer.h(pendingTextBoundsRef)
-            | composer.h(activeToolRef) | composer.h(activeToolRef2) | composer.h(renderVersionRef)
-            | composer.h(interactionStateRef) | composer.h(wordPagesRef) | composer.h(pendingJumpKeyRef)
-            | composer.h(pendingJumpPageRef) | composer.h(offscreenWebViewRef)
-            | composer.h(selectedShapeBoundsRef) | composer.h(pendingShapeTextKeyRef)
-            | composer.h(pendingShapeTextRef) | composer.h(wordFullyParsedRef) | composer.h(lastStateRef);
-        boolean changed = composer.f(referenceRef.ordinal()) | compositionLocalMap
-            | composer.j(errorBoxShowRepeatedRef) | composer.h(showFilePickerTwo) | composer.i(batchUpdate)
-            | composer.h(handleInputDecode);
-        Object rememberedValue = composer.T();
+        composer.startReplaceGroup(92441361);
+        boolean compositionLocalMap = composer.changed(renderOffsetRef) | composer.changed(textStylePlaceholdersRef)
+            | composer.changed(shapeStylePlaceholdersRef) | composer.changed(dialogStateRef) | composer.changedInstance(context)
+            | composer.changed(activeDialogRef) | composer.changedInstance(scope) | composer.changedInstance(viewportFrameRef)
+            | composer.changed(uiOpRunningRef) | composer.changedInstance(editorScratch) | composer.changed(activeDialogRef2)
+            | composer.changedInstance(byteChunkBuffer) | composer.changed(showSettingsDialog) | composer.changed(pageListRef)
+            | composer.changed(replaceStepBufferRef) | composer.changed(replaceStepActionRef)
+            | composer.changed(pendingTextJoinPermitRef) | composer.changed(pendingTextBoundsRef)
+            | composer.changed(activeToolRef) | composer.changed(activeToolRef2) | composer.changed(renderVersionRef)
+            | composer.changed(interactionStateRef) | composer.changed(wordPagesRef) | composer.changed(pendingJumpKeyRef)
+            | composer.changed(pendingJumpPageRef) | composer.changed(offscreenWebViewRef)
+            | composer.changed(selectedShapeBoundsRef) | composer.changed(pendingShapeTextKeyRef)
+            | composer.changed(pendingShapeTextRef) | composer.changed(wordFullyParsedRef) | composer.changed(lastStateRef);
+        boolean changed = composer.changed(referenceRef.ordinal()) | compositionLocalMap
+            | composer.changedInstance(errorBoxShowRepeatedRef) | composer.changed(showFilePickerTwo) | composer.changed(batchUpdate)
+            | composer.changed(handleInputDecode);
+        Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == f1.l_2.a) {
             rememberedValue = new DocumentOpenAction(batchUpdate, handleInputDecode,
                 context, scope, renderOffsetRef, textStylePlaceholdersRef, shapeStylePlaceholdersRef,
@@ -374,10 +374,10 @@ public abstract class DocumentPreviewKt {
                 renderVersionRef, interactionStateRef, wordPagesRef, pendingJumpKeyRef,
                 pendingJumpPageRef, offscreenWebViewRef, selectedShapeBoundsRef, pendingShapeTextKeyRef,
                 pendingShapeTextRef, wordFullyParsedRef, lastStateRef, 1);
-            composer.q0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        composer.r(false);
-        return (ke.a_2) rememberedValue;
+        composer.endReplaceGroup();
+        return (kotlin.jvm.functions.Function0) rememberedValue;
     }
 
     /**
@@ -423,7 +423,7 @@ public abstract class DocumentPreviewKt {
      * textBlocksRef is passed both as the ref and as its current list. The list and the selected
      * target are read together at this moment.
      */
-    public static final BufferSnapshot createDocumentSnapshot(t1.u_2 dirtyPlaceholders, t1.u_2 userMediaPlaceholders, t1.u_2 imageMediaPlaceholders, t1.u_2 otherEdits, f1.d1_2 textBlocksRef, f1.d1_2 selectedTargetRef) {
+    public static final BufferSnapshot createDocumentSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits, f1.d1_2 textBlocksRef, f1.d1_2 selectedTargetRef) {
         return new BufferSnapshot(textBlocksRef, dirtyPlaceholders.e().c, userMediaPlaceholders.e().c, imageMediaPlaceholders.e().c, otherEdits.e().c, (List) textBlocksRef.getValue(), (ud.g_2) selectedTargetRef.getValue());
     }
     
@@ -435,9 +435,9 @@ public abstract class DocumentPreviewKt {
         f1.d1_2 textBlocksRef,
         final f1.d1_2 failureRef,
         final f1.d1_2 busyRef,
-        final t1.u_2 dirtyPlaceholders,
-        final t1.u_2 userMediaPlaceholders,
-        final t1.u_2 imageMediaPlaceholders,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders,
+        final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders,
         final f1.d1_2 selectedBlockRef,
         final f1.d1_2 selectedTargetRef,
         final f1.d1_2 editableRef,
@@ -445,8 +445,8 @@ public abstract class DocumentPreviewKt {
         final EditorScratch editorScratch,
         final f1.d1_2 workingFlagRef,
         final f1.d1_2 workingPathRef,
-        final f1.j1_2 currentPageRef,
-        final f1.j1_2 totalPagesRef,
+        final androidx.compose.runtime.MutableIntState currentPageRef,
+        final androidx.compose.runtime.MutableIntState totalPagesRef,
         final Tagged tagged
     ) {
         final List list = (List) textBlocksRef.getValue();
@@ -508,14 +508,14 @@ public abstract class DocumentPreviewKt {
             // request keeps these values even if the refs change later.
             final String s = (String) fileNameRef.getValue();
             final String absolutePath = resolveWorkingFile(editorScratch, workingFlagRef, workingPathRef).getAbsolutePath();
-            final int currentPage = currentPageRef.h();
-            final int totalPages = totalPagesRef.h();
+            final int currentPage = currentPageRef.getIntValue();
+            final int totalPages = totalPagesRef.getIntValue();
             return new ImagePickerOwner(s, byteChunkBuffer, list, absolutePath, currentPage, totalPages, (ud.g_2) selectedTargetRef.getValue(), tagged, firstIndex, secondIndex);
         }
         return null;
     }
     
-    public static final void saveDocumentOrWarn(final Context context, final String fileName, final we.x_2 scope, final f1.d1_2 resourcesRef, final t1.u_2 dirtyPlaceholders, final t1.u_2 userMediaPlaceholders, final t1.u_2 imageMediaPlaceholders, final f1.j1_2 currentPageRef, final f1.j1_2 totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final String defaultName, final ke.c_2 onSaved) {
+    public static final void saveDocumentOrWarn(final Context context, final String fileName, final kotlinx.coroutines.CoroutineScope scope, final f1.d1_2 resourcesRef, final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, final androidx.compose.runtime.MutableIntState currentPageRef, final androidx.compose.runtime.MutableIntState totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final String defaultName, final kotlin.jvm.functions.Function1 onSaved) {
         // Saving is refused while any edit map is non-empty. The user only gets a toast and no
         // task is started.
         if (hasUnsavedEdits(dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders)) {
@@ -541,15 +541,15 @@ public abstract class DocumentPreviewKt {
         // The page counts, the working flag and the target file are read before the task is
         // created, so the task starts from the values at the moment of the call. The refs are also
         // passed to the task.
-        final int currentPage = currentPageRef.h();
-        final int totalPages = totalPagesRef.h();
+        final int currentPage = currentPageRef.getIntValue();
+        final int totalPages = totalPagesRef.getIntValue();
         final boolean workingFlag = (Boolean) workingFlagRef.getValue();
         final File file = resolveWorkingFile(editorScratch, workingFlagRef, workingPathRef);
         we.z_2.w(scope, null, null,
             new SaveDocumentTask(fileName, currentPage, totalPages, workingFlag, secondaryText, primaryText, defaultName, onSaved, byteChunkBuffer, file, saveStateRef, currentPageRef, totalPagesRef, workingFlagRef, dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders, resourcesRef, saveResultRef, null), 3);
     }
     
-    public static void saveDocumentWithDefaultName(final Context context, final String fileName, final we.x_2 scope, final f1.d1_2 resourcesRef, final t1.u_2 dirtyPlaceholders, final t1.u_2 userMediaPlaceholders, final t1.u_2 imageMediaPlaceholders, final f1.j1_2 currentPageRef, final f1.j1_2 totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final ke.c_2 onSaved) {
+    public static void saveDocumentWithDefaultName(final Context context, final String fileName, final kotlinx.coroutines.CoroutineScope scope, final f1.d1_2 resourcesRef, final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, final androidx.compose.runtime.MutableIntState currentPageRef, final androidx.compose.runtime.MutableIntState totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final kotlin.jvm.functions.Function1 onSaved) {
         // The default name is looked up on each call from the Resources held in resourcesRef.
         // Everything else is forwarded unchanged.
         final String defaultName = ((Resources) resourcesRef.getValue()).getString(NPFog.d(2132454753));
@@ -560,7 +560,7 @@ public abstract class DocumentPreviewKt {
      * Combines the pending edit for this pair with the block's base format. A null result is
      * replaced by an empty format, so callers never get null.
      */
-    public static final ParagraphFormat getMergedEntryInfo(final t1.u_2 edits, final f1.d1_2 parts, final ud.g_2 pair) {
+    public static final ParagraphFormat getMergedEntryInfo(final androidx.compose.runtime.snapshots.SnapshotStateMap edits, final f1.d1_2 parts, final ud.g_2 pair) {
         final ParagraphFormat merged = FormatMerging.mergeParagraph((ParagraphFormat) edits.get(pair), findEntryInfo(parts, pair));
         if (merged == null) {
             return new ParagraphFormat(null, null, null, null, null, null, null, 127);
@@ -572,7 +572,7 @@ public abstract class DocumentPreviewKt {
      * Combines the pending run edit for this pair with the block's base run. A null result is
      * replaced by an empty format, so callers never get null.
      */
-    public static final RunFormat getMergedEntryDetails(final t1.u_2 edits, final f1.d1_2 parts, final ud.g_2 pair) {
+    public static final RunFormat getMergedEntryDetails(final androidx.compose.runtime.snapshots.SnapshotStateMap edits, final f1.d1_2 parts, final ud.g_2 pair) {
         final RunFormat merged = FormatMerging.mergeRun((RunFormat) edits.get(pair), findEntryDetails(parts, pair));
         if (merged == null) {
             return new RunFormat(null, null, null, null, null, null, null, null, null, 2047);
@@ -581,7 +581,7 @@ public abstract class DocumentPreviewKt {
     }
     
     // True while any of the three edit maps still holds unsaved changes.
-    public static final boolean hasUnsavedEdits(final t1.u_2 dirtyPlaceholders, final t1.u_2 userMediaPlaceholders, final t1.u_2 imageMediaPlaceholders) {
+    public static final boolean hasUnsavedEdits(final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders) {
         return !dirtyPlaceholders.isEmpty() || !userMediaPlaceholders.isEmpty() || !imageMediaPlaceholders.isEmpty();
     }
     

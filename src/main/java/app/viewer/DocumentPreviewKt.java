@@ -23,28 +23,28 @@ public abstract class DocumentPreviewKt {
 
     static {
         // Everything launched in this scope runs on the IO dispatcher under this single job.
-        coroutines.CompletableJob job = coroutines.Coroutines.newJob();
+        kotlinx.coroutines.CompletableJob job = coroutines.Coroutines.newJob();
         dispatch.DefaultScheduler defaultScheduler = coroutines.Dispatchers.DEFAULT;
         backgroundScope = coroutines.Coroutines.newScope(contexts.ContextOps.plus(job, dispatch.IoScheduler.INSTANCE));
     }
 
-    public static final void setPendingFlag(runtime.MutableState state, boolean value) {
+    public static final void setPendingFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean isPendingFlag(runtime.MutableState state) {
+    public static final boolean isPendingFlag(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setSavingFlag(runtime.MutableState state, boolean value) {
+    public static final void setSavingFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void setDirtyFlag(runtime.MutableState state, boolean value) {
+    public static final void setDirtyFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean isUsingTempFile(runtime.MutableState state) {
+    public static final boolean isUsingTempFile(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -52,9 +52,9 @@ public abstract class DocumentPreviewKt {
      * True when the draft still matches the current session key, both counters and the
      * structural flag, and no edits are left unsaved.
      */
-    public static final boolean isDraftCurrent(PendingDestructiveEdit draft, runtime.MutableState sessionKeyState,
-            runtime.MutableIntState2 historyTick, runtime.MutableIntState2 bufferedRevision,
-            runtime.MutableState structuralDirty, snapshot.ItemList texts, snapshot.ItemList runFormats,
+    public static final boolean isDraftCurrent(PendingDestructiveEdit draft, androidx.compose.runtime.MutableState sessionKeyState,
+            androidx.compose.runtime.MutableIntState historyTick, androidx.compose.runtime.MutableIntState bufferedRevision,
+            androidx.compose.runtime.MutableState structuralDirty, snapshot.ItemList texts, snapshot.ItemList runFormats,
             snapshot.ItemList paraFormats) {
         // Objects.equals lets two null session keys match. Any moved counter, a flipped structural
         // flag or one unsaved edit makes the draft stale.
@@ -65,51 +65,51 @@ public abstract class DocumentPreviewKt {
                 && !hasUnsavedEdits(texts, runFormats, paraFormats);
     }
 
-    public static final int getVersion(runtime.MutableIntState2 revision) {
+    public static final int getVersion(androidx.compose.runtime.MutableIntState revision) {
         return revision.getIntValue();
     }
 
-    public static final void setRevision(runtime.MutableIntState2 revision, int value) {
+    public static final void setRevision(androidx.compose.runtime.MutableIntState revision, int value) {
         revision.setIntValue(value);
     }
 
-    public static final geom2.Pair2 getCurrentSheet(runtime.MutableState state) {
+    public static final geom2.Pair2 getCurrentSheet(androidx.compose.runtime.MutableState state) {
         return (geom2.Pair2) state.getValue();
     }
 
-    public static final Resources getResources(runtime.MutableState state) {
+    public static final Resources getResources(androidx.compose.runtime.MutableState state) {
         return (Resources) state.getValue();
     }
 
-    public static final void setReadOnly(runtime.MutableState state, boolean value) {
+    public static final void setReadOnly(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
     /**
      * Reads the same revision counter as getVersion.
      */
-    public static final int getEditCount(runtime.MutableIntState2 revision) {
+    public static final int getEditCount(androidx.compose.runtime.MutableIntState revision) {
         return revision.getIntValue();
     }
 
-    public static final boolean isBusy(runtime.MutableState state) {
+    public static final boolean isBusy(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final PendingDestructiveEdit getDraftState(runtime.MutableState state) {
+    public static final PendingDestructiveEdit getDraftState(androidx.compose.runtime.MutableState state) {
         return (PendingDestructiveEdit) state.getValue();
     }
 
     public static final void warnUnsavedEdits(OfficeImageInsertionActions $this$warnUnsavedEdits, Context context,
-            runtime.MutableState isBusy, snapshot.ItemList texts, snapshot.ItemList runFormats,
-            snapshot.ItemList paraFormats, runtime.MutableState pendingReload, runtime.MutableState strings,
-            runtime.MutableState launcher, Tagged target) {
+            androidx.compose.runtime.MutableState isBusy, snapshot.ItemList texts, snapshot.ItemList runFormats,
+            snapshot.ItemList paraFormats, androidx.compose.runtime.MutableState pendingReload, androidx.compose.runtime.MutableState strings,
+            androidx.compose.runtime.MutableState launcher, Tagged target) {
         // When either busy flag is set, nothing happens at all, not even a message.
         if (!$this$warnUnsavedEdits.busy && !((Boolean) isBusy.getValue()).booleanValue()) {
             if (!DocumentPreviewKt.hasUnsavedEdits(texts, runFormats, paraFormats) && pendingReload.getValue() == null) {
                 // The target is stored before the pick is launched.
                 launcher.setValue(target);
-                $this$warnUnsavedEdits.pick.launch();
+                $this$warnUnsavedEdits.pick.invoke();
             }
             else {
                 String msg = app.input.InputUtilsKt.getStringChecked(DocumentPreviewKt.getResources(strings),
@@ -139,8 +139,8 @@ public abstract class DocumentPreviewKt {
      */
     public static final void trimHistory(snapshot.PageList undoStack, snapshot.PageList redoStack,
             app.document2.ByteChunkBuffer byteChunkBuffer, snapshot.ItemList texts, snapshot.ItemList editOriginals,
-            snapshot.ItemList runFormats, snapshot.ItemList paraFormats, runtime.MutableState blocksState,
-            runtime.MutableState selectionState) {
+            snapshot.ItemList runFormats, snapshot.ItemList paraFormats, androidx.compose.runtime.MutableState blocksState,
+            androidx.compose.runtime.MutableState selectionState) {
         undoStack.add(DocumentPreviewKt.createDocumentSnapshot(texts, editOriginals, runFormats, paraFormats,
                 blocksState, selectionState));
         // A new edit starts a new branch, so the redo history and the spare chunks are dropped
@@ -196,7 +196,7 @@ public abstract class DocumentPreviewKt {
      * Returns true, after showing the message, when the editor is busy; callers skip their edit
      * then.
      */
-    public static final boolean warnIfBusy(Context context, runtime.MutableState isBusy, runtime.ResourcesState strings) {
+    public static final boolean warnIfBusy(Context context, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.State strings) {
         if (!DocumentPreviewKt.isBusy(isBusy)) {
             return false;
         }
@@ -216,8 +216,8 @@ public abstract class DocumentPreviewKt {
     }
 
     public static final void restoreFromSnapshot(snapshot.ItemList texts, snapshot.ItemList editOriginals,
-            snapshot.ItemList runFormats, snapshot.ItemList paraFormats, runtime.MutableState blocksState,
-            runtime.MutableState selectionState, runtime.MutableState pendingState, runtime.MutableIntState2 revision,
+            snapshot.ItemList runFormats, snapshot.ItemList paraFormats, androidx.compose.runtime.MutableState blocksState,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableIntState revision,
             BufferSnapshot snapshot) {
         // Each map is cleared and refilled in place, since the maps are the caller's own.
         texts.clear();
@@ -240,21 +240,21 @@ public abstract class DocumentPreviewKt {
      * Starts the save-and-rebuild job unless edits are unsaved or a change is still running.
      * The bits of {@code defaults} select the default value of the matching arguments.
      */
-    public static boolean launchFlow(Context context, coroutines.CoroutineScope coroutineScope,
-            runtime.ResourcesState strings, snapshot.ItemList texts, snapshot.ItemList runFormats,
-            snapshot.ItemList paraFormats, runtime.MutableState busyState, app.document2.BusyGuard busyGuard,
-            function.Function1 showBusy, app.document2.ByteChunkBuffer byteChunkBuffer, snapshot.PageList undoStack,
-            snapshot.PageList redoStack, function.Function1 onPopulateRestore, app.document2.EditorScratch editorScratch,
-            runtime.MutableState lastOpenFile, runtime.MutableState usingTempFile, runtime.MutableIntState2 revision,
-            app.office2.OfficeFamily officeFamily, SubscribersLruCache cache, runtime.MutableState blocksState,
-            runtime.MutableState refusalState, runtime.MutableState selectionState, runtime.MutableState draftState,
-            runtime.MutableState readOnlyState, runtime.MutableState editingState,
-            runtime.MutableState formattingState, runtime.MutableState searchingState,
-            runtime.MutableState insertingState, runtime.MutableState dirtyFlag2State,
-            runtime.MutableState visibleFlagState, runtime.MutableState pendingFlagState,
-            runtime.MutableState dirtyFlagState, runtime.MutableState overlayState,
-            runtime.MutableState pendingReloadState, String actionLabel, function.Function0 onDone,
-            function.Function1 onResult, int defaults) {
+    public static boolean launchFlow(Context context, kotlinx.coroutines.CoroutineScope coroutineScope,
+            androidx.compose.runtime.State strings, snapshot.ItemList texts, snapshot.ItemList runFormats,
+            snapshot.ItemList paraFormats, androidx.compose.runtime.MutableState busyState, app.document2.BusyGuard busyGuard,
+            kotlin.jvm.functions.Function1 showBusy, app.document2.ByteChunkBuffer byteChunkBuffer, snapshot.PageList undoStack,
+            snapshot.PageList redoStack, kotlin.jvm.functions.Function1 onPopulateRestore, app.document2.EditorScratch editorScratch,
+            androidx.compose.runtime.MutableState lastOpenFile, androidx.compose.runtime.MutableState usingTempFile, androidx.compose.runtime.MutableIntState revision,
+            app.office2.OfficeFamily officeFamily, SubscribersLruCache cache, androidx.compose.runtime.MutableState blocksState,
+            androidx.compose.runtime.MutableState refusalState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState draftState,
+            androidx.compose.runtime.MutableState readOnlyState, androidx.compose.runtime.MutableState editingState,
+            androidx.compose.runtime.MutableState formattingState, androidx.compose.runtime.MutableState searchingState,
+            androidx.compose.runtime.MutableState insertingState, androidx.compose.runtime.MutableState dirtyFlag2State,
+            androidx.compose.runtime.MutableState visibleFlagState, androidx.compose.runtime.MutableState pendingFlagState,
+            androidx.compose.runtime.MutableState dirtyFlagState, androidx.compose.runtime.MutableState overlayState,
+            androidx.compose.runtime.MutableState pendingReloadState, String actionLabel, kotlin.jvm.functions.Function0 onDone,
+            kotlin.jvm.functions.Function1 onResult, int defaults) {
         // A bit that is clear in defaults keeps the argument's default: bits 4 and 8 give true,
         // bit 0x10 takes the label from a string resource instead of actionLabel, and bit 0x20
         // drops onDone.
@@ -266,7 +266,7 @@ public abstract class DocumentPreviewKt {
         } else {
             label = actionLabel;
         }
-        function.Function0 fn = (defaults & 0x20) != 0 ? null : onDone;
+        kotlin.jvm.functions.Function0 fn = (defaults & 0x20) != 0 ? null : onDone;
         // Unsaved edits are checked before busy, and only they show a message; a busy editor
         // returns false silently.
         if (DocumentPreviewKt.hasUnsavedEdits(texts, runFormats, paraFormats)) {
@@ -306,11 +306,11 @@ public abstract class DocumentPreviewKt {
      * override changes.
      */
     public static final void applyParagraphStyleEdit(snapshot.ItemList $this$applyParagraphStyleEdit, Context context,
-            runtime.MutableState isBusy, runtime.ResourcesState strings, runtime.MutableState blocksState,
+            androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.State strings, androidx.compose.runtime.MutableState blocksState,
             snapshot.PageList undoStack, snapshot.PageList redoStack, app.document2.ByteChunkBuffer byteChunkBuffer,
             snapshot.ItemList texts, snapshot.ItemList editOriginals, snapshot.ItemList runFormats,
-            runtime.MutableState selectionState, runtime.MutableIntState2 revision, geom2.Pair2 displayKey,
-            function.Function1 transform) {
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState revision, geom2.Pair2 displayKey,
+            kotlin.jvm.functions.Function1 transform) {
         if (!DocumentPreviewKt.warnIfBusy(context, isBusy, strings)) {
             // Its fields are read directly below, so a block format must exist for displayKey.
             ooxml.ParagraphFormat current = DocumentPreviewKt.findEntryInfo(blocksState, displayKey);
@@ -355,11 +355,11 @@ public abstract class DocumentPreviewKt {
      * changes.
      */
     public static final void applyRunFormatEdit(snapshot.ItemList $this$applyRunFormatEdit, Context context,
-            runtime.MutableState isBusy, runtime.ResourcesState strings, runtime.MutableState blocksState,
+            androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.State strings, androidx.compose.runtime.MutableState blocksState,
             snapshot.PageList undoStack, snapshot.PageList redoStack, app.document2.ByteChunkBuffer byteChunkBuffer,
             snapshot.ItemList texts, snapshot.ItemList editOriginals, snapshot.ItemList paraFormats,
-            runtime.MutableState selectionState, runtime.MutableIntState2 revision, geom2.Pair2 displayKey,
-            function.Function1 transform) {
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState revision, geom2.Pair2 displayKey,
+            kotlin.jvm.functions.Function1 transform) {
         if (!DocumentPreviewKt.warnIfBusy(context, isBusy, strings)) {
             ooxml.RunFormat current = DocumentPreviewKt.findEntryDetails(blocksState, displayKey);
             ooxml.RunFormat base = events.FormatMerging.mergeRunFormat(
@@ -401,7 +401,7 @@ public abstract class DocumentPreviewKt {
     }
 
     public static final File resolveWorkingFile(app.document2.EditorScratch $this$resolveWorkingFile,
-            runtime.MutableState usingTempFile, runtime.MutableState fileState) {
+            androidx.compose.runtime.MutableState usingTempFile, androidx.compose.runtime.MutableState fileState) {
         // The temp file wins whenever the temp flag is set; otherwise the file in fileState is
         // used.
         return DocumentPreviewKt.isUsingTempFile(usingTempFile) ? $this$resolveWorkingFile.activeFile()
@@ -412,13 +412,13 @@ public abstract class DocumentPreviewKt {
      * Applies a load result. A ready result sets the blocks; a refused one records the reason and
      * resets the document state. Returns whether the document loaded.
      */
-    public static final boolean applyLoadResult(runtime.MutableState blocksState, runtime.MutableState refusalState,
-            runtime.MutableState selectionState, runtime.MutableState draftState, runtime.MutableState readOnlyState,
-            runtime.MutableState editingState, runtime.MutableState formattingState,
-            runtime.MutableState searchingState, runtime.MutableState insertingState,
-            runtime.MutableState dirtyFlag2State, runtime.MutableState visibleFlagState,
-            runtime.MutableState pendingFlagState, runtime.MutableState dirtyFlagState,
-            runtime.MutableState overlayState, runtime.MutableState pendingReloadState, UiMarker result) {
+    public static final boolean applyLoadResult(androidx.compose.runtime.MutableState blocksState, androidx.compose.runtime.MutableState refusalState,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState readOnlyState,
+            androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState formattingState,
+            androidx.compose.runtime.MutableState searchingState, androidx.compose.runtime.MutableState insertingState,
+            androidx.compose.runtime.MutableState dirtyFlag2State, androidx.compose.runtime.MutableState visibleFlagState,
+            androidx.compose.runtime.MutableState pendingFlagState, androidx.compose.runtime.MutableState dirtyFlagState,
+            androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState pendingReloadState, UiMarker result) {
         // A ready result keeps the selection, draft and mode flags as they are; only a refusal
         // resets them.
         if (result instanceof ReadyResult) {
@@ -454,7 +454,7 @@ public abstract class DocumentPreviewKt {
     /** Copies the current buffers into a save request for {@code baseFile}. */
     public static final DocumentSerializationState buildSaveRequest(app.office2.OfficeFamily officeFamily,
             snapshot.ItemList edits, snapshot.ItemList runFormats, snapshot.ItemList paraFormats,
-            snapshot.ItemList editOriginals, runtime.MutableState blocksState, File baseFile) {
+            snapshot.ItemList editOriginals, androidx.compose.runtime.MutableState blocksState, File baseFile) {
         List blocks = (List) blocksState.getValue();
         // A null block list stays null in the request.
         List held = blocks != null ? collect.CollectionUtils.toList(blocks) : null;
@@ -467,7 +467,7 @@ public abstract class DocumentPreviewKt {
      * Clears every edit map; the revision is bumped only when texts or formats held anything.
      */
     public static final void clearAllEdits(snapshot.ItemList edits, snapshot.ItemList runFormats,
-            snapshot.ItemList paraFormats, snapshot.ItemList editOriginals, runtime.MutableIntState2 revision) {
+            snapshot.ItemList paraFormats, snapshot.ItemList editOriginals, androidx.compose.runtime.MutableIntState revision) {
         // Emptiness is read before clearing, because afterwards every map is empty. Originals
         // alone never trigger a bump.
         int hasChange = edits.isEmpty() && runFormats.isEmpty() && paraFormats.isEmpty() ? 0 : 1;
@@ -481,7 +481,7 @@ public abstract class DocumentPreviewKt {
     }
 
     public static final boolean hasPendingEdits(snapshot.ItemList edits, snapshot.ItemList runFormats,
-            snapshot.ItemList paraFormats, runtime.MutableState pendingFlag) {
+            snapshot.ItemList paraFormats, androidx.compose.runtime.MutableState pendingFlag) {
         // True when an edit map holds anything or the pending flag is set.
         return DocumentPreviewKt.hasUnsavedEdits(edits, runFormats, paraFormats)
                 || ((Boolean) pendingFlag.getValue()).booleanValue();

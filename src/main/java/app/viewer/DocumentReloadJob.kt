@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 import ui.lastToast
 
 internal class DocumentReloadJob(
@@ -79,7 +79,7 @@ internal class ScrollRestoreJob(
     private val listState: LazyListState,
     private val pendingRestore: MutableState<ScrollRestore?>,
     private val sourceListState: LazyListState,
-    private val horizontalScroll: HorizontalScrollState,
+    private val horizontalScroll: androidx.compose.foundation.ScrollState,
     private val key: Any?,
     private val metrics: PageMetrics,
     private val anchorState: MutableState<*>,

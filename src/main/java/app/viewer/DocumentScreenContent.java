@@ -16,7 +16,7 @@ import app.viewer3.UiStateHolder;
  * Screen body that reads the current state values, keeps callbacks cached between runs, and hands
  * everything to ReviewScreen.
  */
-public final class DocumentScreenContent implements ke.e_2 {
+public final class DocumentScreenContent implements kotlin.jvm.functions.Function2 {
     public final ViewerIntent intent;
     public final OfficeImageInsertionActions imageActions;
     public final CopiedCharacterFormat copiedFormat;
@@ -24,7 +24,7 @@ public final class DocumentScreenContent implements ke.e_2 {
     public final DocumentEditor editor;
     public final f1.d1_2 toggleState;
     public final f1.d1_2 markerState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 sessionState;
     public final Context context;
     public final f1.d1_2 auxState;
@@ -32,14 +32,14 @@ public final class DocumentScreenContent implements ke.e_2 {
     public final UiState uiState;
     public final SectionData sectionData;
     public final FileInfoLoader fileInfoLoader;
-    public final f1.j1_2 counterState;
-    public final ke.c_2 onAction;
+    public final androidx.compose.runtime.MutableIntState counterState;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int mode;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
     public final UiStateHolder stateHolder;
-    public final a0.n0_2 scrollState;
-    public final q.d2_2 animationState;
+    public final androidx.compose.foundation.lazy.LazyListState scrollState;
+    public final androidx.compose.foundation.ScrollState animationState;
     public final f1.d1_2 showState;
     public final f1.d1_2 overlayState;
     public final f1.d1_2 layoutState;
@@ -50,10 +50,10 @@ public final class DocumentScreenContent implements ke.e_2 {
 
     public DocumentScreenContent(ViewerIntent intent, OfficeImageInsertionActions imageActions,
             CopiedCharacterFormat copiedFormat, f1.d1_2 drawingState, DocumentEditor editor, f1.d1_2 toggleState,
-            f1.d1_2 markerState, we.x_2 scope, f1.d1_2 sessionState, Context context, f1.d1_2 auxState,
+            f1.d1_2 markerState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 sessionState, Context context, f1.d1_2 auxState,
             f1.d1_2 resultState, UiState uiState, SectionData sectionData, FileInfoLoader fileInfoLoader,
-            f1.j1_2 counterState, ke.c_2 onAction, int mode, ke.c_2 onSelect, boolean enabled,
-            UiStateHolder stateHolder, a0.n0_2 scrollState, q.d2_2 animationState, f1.d1_2 showState,
+            androidx.compose.runtime.MutableIntState counterState, kotlin.jvm.functions.Function1 onAction, int mode, kotlin.jvm.functions.Function1 onSelect, boolean enabled,
+            UiStateHolder stateHolder, androidx.compose.foundation.lazy.LazyListState scrollState, androidx.compose.foundation.ScrollState animationState, f1.d1_2 showState,
             f1.d1_2 overlayState, f1.d1_2 layoutState, int primaryValue, int secondaryValue, RangeBounds rangeBounds,
             f1.d1_2 boundsState) {
         this.intent = intent;
@@ -89,13 +89,13 @@ public final class DocumentScreenContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs only when W returns true. Its second argument is false only when the low
         // two bits equal 2: changed = 2 gives false, and 0 or 3 gives true. Otherwise Z runs and
         // no state is read.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             f1.d1_2 session = sessionState;
             // Values are cast straight from state. A null value passes through as is.
             DocxEditSession sessionValue = (DocxEditSession) session.getValue();
@@ -103,10 +103,10 @@ public final class DocumentScreenContent implements ke.e_2 {
             boolean shown = (Boolean) showState.getValue();
             String languageTag = o7.r_2.B0(composer).toLanguageTag();
             le.k_2.f(languageTag, "toLanguageTag(...)");
-            f1.j1_2 counter = counterState;
-            int count = counter.h();
+            androidx.compose.runtime.MutableIntState counter = counterState;
+            int count = counter.getIntValue();
             OfficeImageInsertionActions actions = imageActions;
-            ke.a_2 pick = actions.pick;
+            kotlin.jvm.functions.Function0 pick = actions.pick;
             boolean busy = actions.busy;
             CopiedCharacterFormat format = copiedFormat;
             // Only the presence of a format matters here; the format itself goes to the bounds
@@ -120,55 +120,55 @@ public final class DocumentScreenContent implements ke.e_2 {
             DocxMarker markerValue = (DocxMarker) marker.getValue();
 
             // Remembered callbacks are rebuilt only when one of their captured inputs changes
-            boolean drawingChanged = composer.h(drawing);
+            boolean drawingChanged = composer.changed(drawing);
             // Cached values are read and stored in this fixed sequence on every run. Keep the
             // blocks in this order and unconditional, or cached objects would be matched with the
             // wrong block.
-            Object drawingSetter = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object drawingSetter = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // A new StateUpdater is stored when drawing's check is true or the slot still holds
             // the marker f1.l_2.a.
             if (drawingChanged || drawingSetter == empty) {
                 drawingSetter = new StateUpdater(0, drawing);
-                composer.q0(drawingSetter);
+                composer.updateRememberedValue(drawingSetter);
             }
-            ke.c_2 onDrawingChange = (ke.c_2) drawingSetter;
+            kotlin.jvm.functions.Function1 onDrawingChange = (kotlin.jvm.functions.Function1) drawingSetter;
 
             // drawing is checked again because this key set belongs to the change handler's slot,
             // not to the setter's.
-            boolean drawingChangedAgain = composer.h(drawing);
+            boolean drawingChangedAgain = composer.changed(drawing);
             DocumentEditor documentEditor = editor;
             // Plain | keeps every check running on each pass. Using || would skip the later checks
             // once one of them is true.
-            boolean changeKeys = drawingChangedAgain | composer.j(documentEditor) | composer.h(toggle) | composer.h(marker);
-            we.x_2 coroutineScope = scope;
-            boolean changeKeysWithScope = changeKeys | composer.j(coroutineScope) | composer.h(session);
+            boolean changeKeys = drawingChangedAgain | composer.changedInstance(documentEditor) | composer.changed(toggle) | composer.changed(marker);
+            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
+            boolean changeKeysWithScope = changeKeys | composer.changedInstance(coroutineScope) | composer.changed(session);
             Context ctx = context;
-            boolean changeKeysWithContext = changeKeysWithScope | composer.j(ctx);
+            boolean changeKeysWithContext = changeKeysWithScope | composer.changedInstance(ctx);
             f1.d1_2 aux = auxState;
             // The handler is rebuilt when any of drawing, editor, toggle, marker, scope, session,
             // context or aux differs.
-            boolean changeHandlerStale = changeKeysWithContext | composer.h(aux);
-            Object changeHandler = composer.T();
+            boolean changeHandlerStale = changeKeysWithContext | composer.changed(aux);
+            Object changeHandler = composer.rememberedValue();
             if (changeHandlerStale || changeHandler == empty) {
                 changeHandler = new DocumentChangeHandler(ctx, drawing, toggle, marker, session, aux, documentEditor,
                         coroutineScope);
-                composer.q0(changeHandler);
+                composer.updateRememberedValue(changeHandler);
             }
-            ke.c_2 onDocumentChange = (ke.c_2) (le.i_2) changeHandler;
+            kotlin.jvm.functions.Function1 onDocumentChange = (kotlin.jvm.functions.Function1) (le.i_2) changeHandler;
 
             // These are the same keys as the change handler's, with result in place of aux.
-            boolean commitKeys = composer.h(drawing) | composer.j(documentEditor) | composer.h(toggle)
-                    | composer.j(coroutineScope) | composer.h(session) | composer.h(marker) | composer.j(ctx);
+            boolean commitKeys = composer.changed(drawing) | composer.changedInstance(documentEditor) | composer.changed(toggle)
+                    | composer.changedInstance(coroutineScope) | composer.changed(session) | composer.changed(marker) | composer.changedInstance(ctx);
             f1.d1_2 result = resultState;
-            boolean commitActionStale = commitKeys | composer.h(result);
-            Object commitAction = composer.T();
+            boolean commitActionStale = commitKeys | composer.changed(result);
+            Object commitAction = composer.rememberedValue();
             if (commitActionStale || commitAction == empty) {
                 commitAction = new DocumentCommitAction(ctx, drawing, toggle, session, marker, result, documentEditor,
                         coroutineScope);
-                composer.q0(commitAction);
+                composer.updateRememberedValue(commitAction);
             }
-            ke.a_2 onCommit = (ke.a_2) (le.i_2) commitAction;
+            kotlin.jvm.functions.Function0 onCommit = (kotlin.jvm.functions.Function0) (le.i_2) commitAction;
 
             DocxViewportState viewportState = new DocxViewportState(drawingValue, toggled, markerValue, onDrawingChange,
                     onDocumentChange, onCommit);
@@ -178,54 +178,54 @@ public final class DocumentScreenContent implements ke.e_2 {
             // A null uiState counts as not loading.
             boolean loading = ui != null && ui.isLoading();
 
-            boolean contextChanged = composer.j(ctx);
-            Object firstContextAction = composer.T();
+            boolean contextChanged = composer.changedInstance(ctx);
+            Object firstContextAction = composer.rememberedValue();
             if (contextChanged || firstContextAction == empty) {
                 // ContextAction with 3 here and with 4 below are kept in separate slots, each
                 // keyed only on ctx.
                 firstContextAction = new ContextAction(ctx, 3);
-                composer.q0(firstContextAction);
+                composer.updateRememberedValue(firstContextAction);
             }
-            ke.c_2 onFirstContextAction = (ke.c_2) firstContextAction;
+            kotlin.jvm.functions.Function1 onFirstContextAction = (kotlin.jvm.functions.Function1) firstContextAction;
 
-            boolean counterChanged = composer.h(counter);
-            Object counterStep = composer.T();
+            boolean counterChanged = composer.changed(counter);
+            Object counterStep = composer.rememberedValue();
             if (counterChanged || counterStep == empty) {
                 counterStep = new CounterStepAction(counter, 0);
-                composer.q0(counterStep);
+                composer.updateRememberedValue(counterStep);
             }
-            ke.a_2 onCounterStep = (ke.a_2) counterStep;
+            kotlin.jvm.functions.Function0 onCounterStep = (kotlin.jvm.functions.Function0) counterStep;
 
-            boolean contextChangedAgain = composer.j(ctx);
-            Object secondContextAction = composer.T();
+            boolean contextChangedAgain = composer.changedInstance(ctx);
+            Object secondContextAction = composer.rememberedValue();
             if (contextChangedAgain || secondContextAction == empty) {
                 secondContextAction = new ContextAction(ctx, 4);
-                composer.q0(secondContextAction);
+                composer.updateRememberedValue(secondContextAction);
             }
-            ke.c_2 onSecondContextAction = (ke.c_2) secondContextAction;
+            kotlin.jvm.functions.Function1 onSecondContextAction = (kotlin.jvm.functions.Function1) secondContextAction;
 
             UiStateHolder holder = stateHolder;
-            boolean holderChanged = composer.h(holder);
-            Object holderAction = composer.T();
+            boolean holderChanged = composer.changed(holder);
+            Object holderAction = composer.rememberedValue();
             if (holderChanged || holderAction == empty) {
                 // This is rebuilt only when holder differs.
                 holderAction = new a0.w_2(16, holder);
-                composer.q0(holderAction);
+                composer.updateRememberedValue(holderAction);
             }
-            ke.c_2 onHolderAction = (ke.c_2) holderAction;
+            kotlin.jvm.functions.Function1 onHolderAction = (kotlin.jvm.functions.Function1) holderAction;
 
             // Unlike the blocks above, these lambdas are created fresh on every run of this branch
             // and passed to p1.k_2.d.
-            p1.f_2 toolbar = p1.k_2.d(-577437170, new ToolbarActionsLambda(result, session, layoutState, documentEditor,
+            androidx.compose.runtime.internal.ComposableLambda toolbar = p1.k_2.d(-577437170, new ToolbarActionsLambda(result, session, layoutState, documentEditor,
                     ctx, aux, primaryValue, secondaryValue, counter), composer);
-            p1.f_2 boundsContent = p1.k_2.d(-511631800, new b1.e4_2(documentEditor, format, rangeBounds, boundsState,
+            androidx.compose.runtime.internal.ComposableLambda boundsContent = p1.k_2.d(-511631800, new b1.e4_2(documentEditor, format, rangeBounds, boundsState,
                     ctx, 1), composer);
             ReviewScreenKt.ReviewScreen(documentEditor, sectionData, sessionValue, sessionKey, shown, fileInfoLoader,
                     languageTag, onFirstContextAction, count, onCounterStep, pick, busy, viewportState,
                     onSecondContextAction, onAction, mode, onSelect, this.enabled, noOverlay, onHolderAction, toolbar,
                     scrollState, animationState, v1.o_2.g, loading, boundsContent, hasFormat, composer, 584);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // Both branches return the same value, ud.o_2.a.
         return ud.o_2.a;

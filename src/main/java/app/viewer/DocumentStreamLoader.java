@@ -2,8 +2,8 @@ package app.viewer;
 
 import app.docs.FootnoteReader;
 import app.io.FileUtilsKt;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.io.InputStream;
 import odf.InspectionBudget;

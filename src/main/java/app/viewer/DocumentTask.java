@@ -24,7 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
-import be.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import callbacks.IndexedCallback;
 import documents.DocumentReadResult;
 import app.document2.DocumentUtils2;
@@ -62,9 +62,9 @@ import app.office.OfficeDocumentUtils;
 import forms.ErrorStateHolder;
 import forms.ValueHolder;
 import app.zip.ColumnNames;
-import ke.Function0;
-import ke.Function1;
-import ke.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import le.Intrinsics;
 import le.ObjectRef;
 import logging.LogTag;
@@ -78,14 +78,14 @@ import app.strings.KeyRegistry;
 import strings.LocalizedStrings;
 import app.strings.StringKey;
 import app.strings.ViewerMiscStrings;
-import ud.Failure;
+import kotlin.Result.Failure;
 import ud.Result;
 import ud.Triple;
 import ud.Unit;
 import app.ui.ActionLambda;
 import app.ui.SevenZipEditTask;
-import we.CoroutineScope;
-import we.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import widgets.ActionLockState;
 import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
@@ -106,15 +106,15 @@ import app.viewer3.ViewerRouteDepartureRegistration;
 import xlsx.CellReader;
 import xlsx.ValueFormatException;
 import xlsx.WorkbookEditor;
-import zd.Continuation;
-import zd.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One coroutine body class for many tasks. classId selects the constructor mapping, the copy made
  * in create and the branch run in invokeSuspend. Any id without its own case, such as 17, takes
  * the default branch everywhere.
  */
-public final class DocumentTask extends SuspendLambda implements Function2 {
+public final class DocumentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and copied into every fresh instance.
      */
@@ -210,7 +210,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
     /**
      * Dirty-state task, which reports through onDirtyChange.
      */
-    public DocumentTask(Function1 onDirtyChange, t1.u_2 undoStack, EditorSession session, f1.d1_2 targetState,
+    public DocumentTask(Function1 onDirtyChange, androidx.compose.runtime.snapshots.SnapshotStateMap undoStack, EditorSession session, f1.d1_2 targetState,
             f1.d1_2 fieldState, f1.d1_2 flagState, f1.d1_2 pendingState, Continuation continuation) {
         super(2, continuation);
         classId = 5;
@@ -253,8 +253,8 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
     }
 
     private final Object refreshSelection(Object result) {
-        f1.w2_2 entryState = (f1.d1_2) third;
-        f1.w2_2 registrationState = (f1.d1_2) fourth;
+        androidx.compose.runtime.State entryState = (f1.d1_2) third;
+        androidx.compose.runtime.State registrationState = (f1.d1_2) fourth;
         ComposeUtilsKt.throwIfFailure(result);
         f1.d1_2 pendingIdState = (f1.d1_2) extra;
         Long pendingId = (Long) pendingIdState.getValue();
@@ -312,7 +312,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
         // The busy flag is cleared as soon as it is seen, so one request leads to at most one
         // launch.
         if (requested) {
-            f1.m1_2 busy = actionLockState.busy;
+            androidx.compose.runtime.MutableFloatState busy = actionLockState.busy;
             Boolean no = Boolean.FALSE;
             busy.setValue(no);
             Object value = appContainer.stateHolder.state.getValue();
@@ -445,11 +445,11 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
         if (scrubbed == null) {
             ViewerReadyFileHandoffEpoch epoch = (ViewerReadyFileHandoffEpoch) third;
             ObjectRef sizeRef = (ObjectRef) fourth;
-            f1.w2_2 preferenceState = (f1.d1_2) fifth;
+            androidx.compose.runtime.State preferenceState = (f1.d1_2) fifth;
             AppContainer appContainer = (AppContainer) sixth;
             try {
                 String preference = (String) preferenceState.getValue();
-                Job job = (Job) coroutineContext.get(we.v_2.h);
+                Job job = (Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 StepRunnable stepRunnable = new StepRunnable(2, coroutineContext);
                 ViewerIntent intent = epoch.intent;
                 String hash = intent.hash;
@@ -487,9 +487,9 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
             ViewerIntent intent = (ViewerIntent) second;
             int regexFlags = androidx.lifecycle.u0_2.e(2);
             String pageStyle = (String) third;
-            f1.w2_2 backgroundColorState = (f1.d1_2) sixth;
-            f1.w2_2 textColorState = (f1.d1_2) fifth;
-            f1.w2_2 resourcesState = (f1.d1_2) fourth;
+            androidx.compose.runtime.State backgroundColorState = (f1.d1_2) sixth;
+            androidx.compose.runtime.State textColorState = (f1.d1_2) fifth;
+            androidx.compose.runtime.State resourcesState = (f1.d1_2) fourth;
             File file = (File) first;
             ComposeUtilsKt.throwIfFailure(result);
             // The byte cap for inline HTML follows the VM's maximum heap.
@@ -762,10 +762,10 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
         ComposeUtilsKt.throwIfFailure(result);
         ErrorStateHolder errorStateHolder = (ErrorStateHolder) first;
         ValueHolder valueHolder = (ValueHolder) second;
-        f1.w2_2 textState = (f1.d1_2) third;
-        f1.w2_2 itemsState = (f1.d1_2) fourth;
-        f1.w2_2 newItemState = (f1.d1_2) fifth;
-        f1.w2_2 noteState = (f1.d1_2) sixth;
+        androidx.compose.runtime.State textState = (f1.d1_2) third;
+        androidx.compose.runtime.State itemsState = (f1.d1_2) fourth;
+        androidx.compose.runtime.State newItemState = (f1.d1_2) fifth;
+        androidx.compose.runtime.State noteState = (f1.d1_2) sixth;
         Object outcome;
         try {
             String value = valueHolder.value;
@@ -893,7 +893,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                         (Context) fourth, (ViewerIntent) fifth, (File) first, (ObjectRef) sixth, continuation);
             case 2:
                 return new DocumentTask((f1.d1_2) extra, (f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third,
-                        (f1.j1_2) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 2);
+                        (androidx.compose.runtime.MutableIntState) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 2);
             case 3:
                 return new DocumentTask((f1.d1_2) extra, (f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third,
                         (f1.d1_2) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 3);
@@ -905,7 +905,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                     return task;
                 }
             case 5:
-                return new DocumentTask((Function1) extra, (t1.u_2) first, (EditorSession) sixth, (f1.d1_2) second,
+                return new DocumentTask((Function1) extra, (androidx.compose.runtime.snapshots.SnapshotStateMap) first, (EditorSession) sixth, (f1.d1_2) second,
                         (f1.d1_2) third, (f1.d1_2) fourth, (f1.d1_2) fifth, continuation);
             case 6:
                 {
@@ -1088,7 +1088,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                         LogTag tag = SelectionMarkers.TAG;
                         editModeState.setValue(null);
                         SelectionMarkers.resetState((f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third);
-                        ((f1.j1_2) fourth).i(0);
+                        ((androidx.compose.runtime.MutableIntState) fourth).i(0);
                         ((f1.d1_2) fifth).setValue(Boolean.FALSE);
                         ((f1.d1_2) sixth).setValue(null);
                         return unit;
@@ -1096,7 +1096,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                 case 3:
                     {
                         ComposeUtilsKt.throwIfFailure(result);
-                        f1.w2_2 toolState = (f1.d1_2) this.extra;
+                        androidx.compose.runtime.State toolState = (f1.d1_2) this.extra;
                         List annotationTypes = AnnotationDefaults.annotationTypes;
                         // Fields are cleared only when the tool is not EditText; while text
                         // editing they are kept.
@@ -1239,11 +1239,11 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                     {
                         ComposeUtilsKt.throwIfFailure(result);
                         Function1 onDirtyChange = (Function1) this.extra;
-                        t1.u_2 undoStack = (t1.u_2) first;
-                        f1.w2_2 targetState = (f1.d1_2) second;
-                        f1.w2_2 fieldState = (f1.d1_2) third;
-                        f1.w2_2 flagState = (f1.d1_2) fourth;
-                        f1.w2_2 pendingState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap undoStack = (androidx.compose.runtime.snapshots.SnapshotStateMap) first;
+                        androidx.compose.runtime.State targetState = (f1.d1_2) second;
+                        androidx.compose.runtime.State fieldState = (f1.d1_2) third;
+                        androidx.compose.runtime.State flagState = (f1.d1_2) fourth;
+                        androidx.compose.runtime.State pendingState = (f1.d1_2) fifth;
                         PptxEditTarget target = (PptxEditTarget) targetState.getValue();
                         int textChanged = target != null
                                 && !Intrinsics.areEqual(((l3.z_2) fieldState.getValue()).a.h, target.initialText) ? 1
@@ -1316,7 +1316,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                         PageSelection pageSelection = (PageSelection) second;
                         List matches = (List) third;
                         SpreadsheetViewState viewState = (SpreadsheetViewState) first;
-                        f1.k1_2 offsetState = viewState.lastAccess;
+                        androidx.compose.runtime.MutableLongState offsetState = viewState.lastAccess;
                         ComposeUtilsKt.throwIfFailure(result);
                         ChatMessage message = (ChatMessage) this.extra;
                         if (message != null) {
@@ -1330,8 +1330,8 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                             if (!Intrinsics.areEqual(query, viewState.sourceUri)) {
                                 viewState.sourceUri = query;
                                 viewState.lastModifiedTime = version;
-                                offsetState.i(position >= key.activityToken ? 0L : position);
-                                Number index = SearchNavigation.resolveIndex(message, matches, offsetState.h());
+                                offsetState.setLongValue(position >= key.activityToken ? 0L : position);
+                                Number index = SearchNavigation.resolveIndex(message, matches, offsetState.getLongValue());
                                 if (index != null) {
                                     pageSelection.setSelectedPage(index.intValue());
                                 } else {
@@ -1340,7 +1340,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                                             (Navigator) sixth, 0);
                                 }
                             } else {
-                                Integer index = SearchNavigation.resolveIndex(message, matches, offsetState.h());
+                                Integer index = SearchNavigation.resolveIndex(message, matches, offsetState.getLongValue());
                                 int versionChanged = version != viewState.lastModifiedTime ? 1 : 0;
                                 viewState.lastModifiedTime = version;
                                 if (index != null) {
@@ -1365,7 +1365,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                                     // page headerMatches selected only when the version changed
                                     // and some match lies outside row 0.
                                     if (versionChanged != 0 && matches.size() > headerMatches) {
-                                        offsetState.i(position);
+                                        offsetState.setLongValue(position);
                                         pageSelection.setSelectedPage(headerMatches);
                                     }
                                 }
@@ -1436,7 +1436,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                         if (window == null) {
                             matchCount = null;
                         } else {
-                            f1.w2_2 queryState = (f1.d1_2) third;
+                            androidx.compose.runtime.State queryState = (f1.d1_2) third;
                             int stable = SearchDefaults.$stable;
                             String query = (String) queryState.getValue();
                             long startOffset = window.startOffset;
@@ -1462,7 +1462,7 @@ public final class DocumentTask extends SuspendLambda implements Function2 {
                     }
                 case 11:
                     {
-                        f1.w2_2 editorState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.State editorState = (f1.d1_2) sixth;
                         File baseStagedFile = (File) fifth;
                         File stagedFile = (File) first;
                         ViewerIntent intent = (ViewerIntent) fourth;

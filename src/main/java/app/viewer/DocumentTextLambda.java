@@ -12,7 +12,7 @@ import com.cynevex.universalfileopener.R;
  * kind 0 renders a full-width text field bound to state, with text as its semantics label. Any
  * other kind renders a column holding a field, optional supporting text and a detail line.
  */
-public final class DocumentTextLambda implements ke.e_2 {
+public final class DocumentTextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final f1.d1_2 state;
@@ -24,63 +24,63 @@ public final class DocumentTextLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // Skips the body only when the low two bits equal 2. For example, 2 takes the
                     // else branch, while 0, 1 and 3 render.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         f1.d1_2 state = this.state;
                         String value = (String) state.getValue();
-                        v1.r_2 modifier = Checks.fieldModifier(y.q2_2.e(v1.o_2.g, 1.0F));
+                        androidx.compose.ui.Modifier modifier = Checks.fieldModifier(y.q2_2.e(v1.o_2.g, 1.0F));
                         String text = this.text;
-                        boolean changed = composer.h(text);
-                        Object semantics = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean changed = composer.changed(text);
+                        Object semantics = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // Rebuilt when text changes, so the label follows the current text.
                         if (changed || semantics == empty) {
                             semantics = new SemanticsLabel(text, 15);
-                            composer.q0(semantics);
+                            composer.updateRememberedValue(semantics);
                         }
-                        v1.r_2 taggedModifier = w2.x2.M(d3.s_2.b(modifier, false, (ke.c_2) semantics), "docx-header-footer-text");
-                        Object onValueChange = composer.T();
+                        androidx.compose.ui.Modifier taggedModifier = w2.x2.M(d3.s_2.b(modifier, false, (kotlin.jvm.functions.Function1) semantics), "docx-header-footer-text");
+                        Object onValueChange = composer.rememberedValue();
                         // Keyed on the sentinel alone, so the instance stored first stays bound to
                         // the state it captured. The default branch instead rebuilds it on a state
                         // change.
                         if (onValueChange == empty) {
                             onValueChange = new b1.dc_2(23, state);
-                            composer.q0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        ComponentsKt.textField(value, (ke.c_2) onValueChange, taggedModifier, false, null, null, null, null, null, null, false, null, null,
+                        ComponentsKt.textField(value, (kotlin.jvm.functions.Function1) onValueChange, taggedModifier, false, null, null, null, null, null, null, false, null, null,
                                 null, true, 0, 0, null, null, null, composer, 48, 12582912, 0, 16646136);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Column layout node set up by hand.
-                        y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.o_2 companion = v1.o_2.g;
-                        v1.r_2 modifier = o7.s_2.B(composer, companion);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+                        androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, companion);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        // composer.S selects either composer.m(factory) or composer.t0(). Exactly
+                        // composer.getInserting() selects either composer.createNode(factory) or composer.useNode(). Exactly
                         // one of them runs before the five f1.r_2 calls below.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -90,38 +90,38 @@ public final class DocumentTextLambda implements ke.e_2 {
                         f1.d1_2 state = this.state;
                         String value = (String) state.getValue();
                         String text = this.text;
-                        p1.f_2 supportingText;
+                        androidx.compose.runtime.internal.ComposableLambda supportingText;
                         // Both paths call f0 and then r(false), so the call sequence differs only
                         // in the key: -888577597 without supporting text and -888577596 with it. A
                         // null text leaves the field without supporting text.
                         if (text == null) {
-                            composer.f0(-888577597);
-                            composer.r(false);
+                            composer.startReplaceGroup(-888577597);
+                            composer.endReplaceGroup();
                             supportingText = null;
                         } else {
-                            composer.f0(-888577596);
+                            composer.startReplaceGroup(-888577596);
                             supportingText = p1.k_2.d(-720082600, new TextContentLambda(text, 11), composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        v1.r_2 fieldModifier = y.q2_2.e(companion, 1.0F);
-                        boolean changed = composer.h(state);
-                        Object onValueChange = composer.T();
+                        androidx.compose.ui.Modifier fieldModifier = y.q2_2.e(companion, 1.0F);
+                        boolean changed = composer.changed(state);
+                        Object onValueChange = composer.rememberedValue();
                         if (changed || onValueChange == f1.l_2.a) {
                             onValueChange = new StateUpdateLambda(28, state);
-                            composer.q0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        b1.p6_2.a(value, (ke.c_2) onValueChange, fieldModifier, false, null, ViewerTextKt.fileNameLabel, null, null, null, null, supportingText, null,
+                        b1.p6_2.a(value, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, false, null, ViewerTextKt.fileNameLabel, null, null, null, null, supportingText, null,
                                 false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 0, 8255416);
                         y.a2_2.i(composer, y.q2_2.o(companion, 10));
                         String detail = ne.b_2.d0(R.string.viewer_rename_file_detail, composer);
-                        g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-                        ViewerTextKt.text(detail, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null, null, null, 0L,
+                        androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+                        ViewerTextKt.text(detail, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                        // Pairs with composer.j0() at the top of this branch. The field, spacer
+                        // Pairs with composer.startReusableNode() at the top of this branch. The field, spacer
                         // and detail text all sit between the two calls.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

@@ -14,10 +14,10 @@ import java.util.List;
  * Builds the document area row: an optional page panel, an optional truncation notice, then the
  * main viewer with its page, scroll, overlay and panel callbacks.
  */
-public final class DocumentToolbar implements ke.f_2 {
+public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
    public final boolean panelAllowed;
    public final boolean panelSuppressed;
-   public final f1.w2_2 pages;
+   public final androidx.compose.runtime.State pages;
    public final f1.d1_2 panelVisible;
    public final File file;
    public final f1.d1_2 pageSelection;
@@ -28,24 +28,24 @@ public final class DocumentToolbar implements ke.f_2 {
    public final ViewerIntent intent;
    public final OfficeRenderPlan renderPlan;
    public final String title;
-   public final f1.j1_2 currentPage;
-   public final ke.c_2 onContentAction;
-   public final ke.a_2 onDismiss;
+   public final androidx.compose.runtime.MutableIntState currentPage;
+   public final kotlin.jvm.functions.Function1 onContentAction;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final int options;
-   public final f1.j1_2 scrollPosition;
+   public final androidx.compose.runtime.MutableIntState scrollPosition;
    public final f1.d1_2 overlayState;
-   public final ke.a_2 onRetry;
+   public final kotlin.jvm.functions.Function0 onRetry;
    public final f1.d1_2 highlightIndex;
    public final db.l_2 location;
-   public final ke.a_2 onShare;
-   public final ke.c_2 onResult;
+   public final kotlin.jvm.functions.Function0 onShare;
+   public final kotlin.jvm.functions.Function1 onResult;
    public final boolean enabled;
-   public final ke.a_2 onClose;
+   public final kotlin.jvm.functions.Function0 onClose;
    public final boolean readOnly;
-   public final ke.c_2 onSelect;
-   public final ke.a_2 onBack;
+   public final kotlin.jvm.functions.Function1 onSelect;
+   public final kotlin.jvm.functions.Function0 onBack;
 
-   public DocumentToolbar(boolean panelAllowed, boolean panelSuppressed, f1.d1_2 pages, f1.d1_2 panelVisible, File file, f1.d1_2 pageSelection, OfficePreparedContent prepared, boolean canToggleViewMode, f1.d1_2 viewMode, f1.d1_2 panelToggled, ViewerIntent intent, OfficeRenderPlan renderPlan, String title, f1.j1_2 currentPage, ke.c_2 onContentAction, ke.a_2 onDismiss, int options, f1.j1_2 scrollPosition, f1.d1_2 overlayState, ke.a_2 onRetry, f1.d1_2 highlightIndex, db.l_2 location, ke.a_2 onShare, ke.c_2 onResult, boolean enabled, ke.a_2 onClose, boolean readOnly, ke.c_2 onSelect, ke.a_2 onBack) {
+   public DocumentToolbar(boolean panelAllowed, boolean panelSuppressed, f1.d1_2 pages, f1.d1_2 panelVisible, File file, f1.d1_2 pageSelection, OfficePreparedContent prepared, boolean canToggleViewMode, f1.d1_2 viewMode, f1.d1_2 panelToggled, ViewerIntent intent, OfficeRenderPlan renderPlan, String title, androidx.compose.runtime.MutableIntState currentPage, kotlin.jvm.functions.Function1 onContentAction, kotlin.jvm.functions.Function0 onDismiss, int options, androidx.compose.runtime.MutableIntState scrollPosition, f1.d1_2 overlayState, kotlin.jvm.functions.Function0 onRetry, f1.d1_2 highlightIndex, db.l_2 location, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onResult, boolean enabled, kotlin.jvm.functions.Function0 onClose, boolean readOnly, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack) {
       this.panelAllowed = panelAllowed;
       this.panelSuppressed = panelSuppressed;
       this.pages = pages;
@@ -78,23 +78,23 @@ public final class DocumentToolbar implements ke.f_2 {
    }
 
    @Override
-   public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       OfficePreparedContent prepared = this.prepared;
       String contentText = prepared.content;
-      y.y_2 scope = (y.y_2)scopeArg;
-      f1.i0_2 composer = (f1.i0_2)composerArg;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)scopeArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       // When neither bit 2 nor bit 4 of changed is set, the scope check fills in one of them. This
       // lets the test below see a settled value.
       if((changed & 6) == 0) {
-         changed |= composer.h(scope) ? 4 : 2;
+         changed |= composer.changed(scope) ? 4 : 2;
       }
 
       // 0x13 covers bits 16, 2 and 1, so 18 means bits 16 and 2 are set and bit 1 is clear. Any
       // other pattern lets the body run.
-      if(composer.W(changed & 1, (changed & 0x13) != 18)) {
+      if(composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          int widthComparison = s3.f_2.b(scope.c(), 600);
-         f1.w2_2 pages = this.pages;
+         androidx.compose.runtime.State pages = this.pages;
          // Needs the width compared with 600 to be at least equal and more than one page. With a
          // single page or no pages, this is always false.
          boolean wideWithPages = widthComparison >= 0 && ((List)pages.getValue()).size() > 1;
@@ -104,18 +104,18 @@ public final class DocumentToolbar implements ke.f_2 {
          // The side panel needs all four conditions. Being allowed and marked visible is not
          // enough on a narrow layout or with one page.
          boolean showPanel = panelAllowed && !panelSuppressed && ((Boolean)panelVisible.getValue()).booleanValue() && wideWithPages;
-         y.m0_2 fillModifier = y.q2_2.c;
-         y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-         int compositeKeyHash = Long.hashCode(composer.T);
-         f1.q1_2 localMap = composer.n();
-         v1.r_2 rowModifier = o7.s_2.B(composer, fillModifier);
+         androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, fillModifier);
          v2.i_2.d.getClass();
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if(composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          f1.r_2.R(composer, measurePolicy, v2.h_2.f);
@@ -125,43 +125,43 @@ public final class DocumentToolbar implements ke.f_2 {
          f1.r_2.R(composer, rowModifier, v2.h_2.d);
          f1.d1_2 pageSelection = this.pageSelection;
          OfficeRenderPlan renderPlan = this.renderPlan;
-         f1.w0_2 empty = f1.l_2.a;
+         Object empty = f1.l_2.a;
          if(showPanel) {
-            composer.f0(-1988450370);
+            composer.startReplaceGroup(-1988450370);
             List pageList = (List)pages.getValue();
             // The file is passed to the panel only for the Pptx family with one of these six
             // extensions. Any other family or extension gets null.
             File panelFile = renderPlan.family == OfficeFamily.Pptx && vd.l_2.a2(new String[]{"pptx", "pptm", "ppsx", "ppsm", "potx", "potm"}).contains(renderPlan.extension) ? this.file : null;
-            boolean visibleChanged = composer.h(panelVisible);
-            Object hidePanel = composer.T();
+            boolean visibleChanged = composer.changed(panelVisible);
+            Object hidePanel = composer.rememberedValue();
             if(visibleChanged || hidePanel == empty) {
                hidePanel = new ReaderStateAction(12, panelVisible);
-               composer.q0(hidePanel);
+               composer.updateRememberedValue(hidePanel);
             }
 
-            ke.a_2 onHidePanel = (ke.a_2)hidePanel;
-            boolean selectionChanged = composer.h(pageSelection);
-            Object selectPage = composer.T();
+            kotlin.jvm.functions.Function0 onHidePanel = (kotlin.jvm.functions.Function0)hidePanel;
+            boolean selectionChanged = composer.changed(pageSelection);
+            Object selectPage = composer.rememberedValue();
             if(selectionChanged || selectPage == empty) {
                selectPage = new StateSetter(26, pageSelection);
-               composer.q0(selectPage);
+               composer.updateRememberedValue(selectPage);
             }
 
-            DocumentViewerKt.pagePanel(pageList, panelFile, onHidePanel, (ke.c_2)selectPage, y.q2_2.s(v1.o_2.g, 232), composer, 24576);
-            composer.r(false);
+            DocumentViewerKt.pagePanel(pageList, panelFile, onHidePanel, (kotlin.jvm.functions.Function1)selectPage, y.q2_2.s(v1.o_2.g, 232), composer, 24576);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-1987899717);
-            composer.r(false);
+            composer.startReplaceGroup(-1987899717);
+            composer.endReplaceGroup();
          }
 
          ud.g_2 truncation = ChartHtml.truncationCounts(contentText);
          // A null result means there is no truncation, and no notice is shown. Both branches pair
          // f0 with r(false).
          if(truncation == null) {
-            composer.f0(-1987552921);
-            composer.r(false);
+            composer.startReplaceGroup(-1987552921);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-1987552920);
+            composer.startReplaceGroup(-1987552920);
             Object[] formatArgs = new Object[2];
             int shownCount = ((Number)truncation.g).intValue();
             int totalCount = ((Number)truncation.h).intValue();
@@ -170,63 +170,63 @@ public final class DocumentToolbar implements ke.f_2 {
             // shownCount is passed both as the plural quantity and as the first format argument;
             // totalCount is the second argument.
             NoticeTextKt.noticeText(ne.b_2.R(R.plurals.pptx_truncated_notice, shownCount, formatArgs, composer), null, null, composer, 0, 6);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
 
          OfficeChunkedHtml chunked = prepared.chunked;
          Object scripts = prepared.appendScripts;
          List currentPages = (List)pages.getValue();
-         f1.j1_2 currentPage = this.currentPage;
-         int pageIndex = currentPage.h();
+         androidx.compose.runtime.MutableIntState currentPage = this.currentPage;
+         int pageIndex = currentPage.getIntValue();
          f1.d1_2 viewMode = this.viewMode;
          // reflow is true only for ReflowReading. Every other view mode renders as false.
          boolean reflow = (DocumentViewMode)viewMode.getValue() == DocumentViewMode.ReflowReading;
-         ke.a_2 onToggleViewMode;
+         kotlin.jvm.functions.Function0 onToggleViewMode;
          // When the view mode cannot be toggled, the viewer gets null for this callback rather
          // than an action that does nothing.
          if(this.canToggleViewMode) {
-            composer.f0(-1986606490);
-            boolean modeChanged = composer.h(viewMode);
-            Object toggleMode = composer.T();
+            composer.startReplaceGroup(-1986606490);
+            boolean modeChanged = composer.changed(viewMode);
+            Object toggleMode = composer.rememberedValue();
             if(modeChanged || toggleMode == empty) {
                toggleMode = new ReaderStateAction(14, viewMode);
-               composer.q0(toggleMode);
+               composer.updateRememberedValue(toggleMode);
             }
 
-            onToggleViewMode = (ke.a_2)toggleMode;
-            composer.r(false);
+            onToggleViewMode = (kotlin.jvm.functions.Function0)toggleMode;
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-1986517489);
-            composer.r(false);
+            composer.startReplaceGroup(-1986517489);
+            composer.endReplaceGroup();
             onToggleViewMode = null;
          }
 
-         f1.j1_2 scrollPosition = this.scrollPosition;
-         int scrollValue = scrollPosition.h();
+         androidx.compose.runtime.MutableIntState scrollPosition = this.scrollPosition;
+         int scrollValue = scrollPosition.getIntValue();
          f1.d1_2 highlightIndex = this.highlightIndex;
          Integer highlight = (Integer)highlightIndex.getValue();
-         ke.a_2 onTogglePanel;
+         kotlin.jvm.functions.Function0 onTogglePanel;
          // Unlike showPanel, this needs neither panelAllowed nor a wide layout. It only needs the
          // panel not to be suppressed and more than one page.
          if(!panelSuppressed && ((List)pages.getValue()).size() > 1) {
-            composer.f0(-1985601160);
-            boolean toggleInputsChanged = composer.i(wideWithPages) | composer.h(panelVisible);
+            composer.startReplaceGroup(-1985601160);
+            boolean toggleInputsChanged = composer.changed(wideWithPages) | composer.changed(panelVisible);
             f1.d1_2 panelToggled = this.panelToggled;
-            boolean togglePanelChanged = toggleInputsChanged | composer.h(panelToggled);
-            Object togglePanel = composer.T();
+            boolean togglePanelChanged = toggleInputsChanged | composer.changed(panelToggled);
+            Object togglePanel = composer.rememberedValue();
             if(togglePanelChanged || togglePanel == empty) {
                // wideWithPages is captured by value. That is why it is checked alongside
                // panelVisible and panelToggled: otherwise a stale width result would stay in the
                // stored action.
                togglePanel = new ConditionalSetAction(2, panelVisible, panelToggled, wideWithPages);
-               composer.q0(togglePanel);
+               composer.updateRememberedValue(togglePanel);
             }
 
-            onTogglePanel = (ke.a_2)togglePanel;
-            composer.r(false);
+            onTogglePanel = (kotlin.jvm.functions.Function0)togglePanel;
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-1985283441);
-            composer.r(false);
+            composer.startReplaceGroup(-1985283441);
+            composer.endReplaceGroup();
             onTogglePanel = null;
          }
 
@@ -236,80 +236,80 @@ public final class DocumentToolbar implements ke.f_2 {
 
          // The document area takes weight 1 on top of the fill modifier. It is labelled from
          // R.string.a11y_document_named, formatted with intent.displayName.
-         v1.r_2 documentModifier = pc.f0_2.u(new y.s1_2(1.0F, true).B(fillModifier), R.string.a11y_document_named, this.intent.displayName, new Object[0], composer, 0);
-         boolean pageChangeChanged = composer.h(currentPage);
-         Object pageChange = composer.T();
+         androidx.compose.ui.Modifier documentModifier = pc.f0_2.u(new y.s1_2(1.0F, true).B(fillModifier), R.string.a11y_document_named, this.intent.displayName, new Object[0], composer, 0);
+         boolean pageChangeChanged = composer.changed(currentPage);
+         Object pageChange = composer.rememberedValue();
          // All four page callbacks capture currentPage. Each is rebuilt when currentPage changes
          // and otherwise reused.
          if(pageChangeChanged || pageChange == empty) {
             pageChange = new IntStateSetter(currentPage, 9);
-            composer.q0(pageChange);
+            composer.updateRememberedValue(pageChange);
          }
 
-         ke.c_2 onPageChange = (ke.c_2)pageChange;
-         boolean previousChanged = composer.h(currentPage);
-         Object previousPage = composer.T();
+         kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1)pageChange;
+         boolean previousChanged = composer.changed(currentPage);
+         Object previousPage = composer.rememberedValue();
          if(previousChanged || previousPage == empty) {
             previousPage = new IntStateAction(currentPage, 12);
-            composer.q0(previousPage);
+            composer.updateRememberedValue(previousPage);
          }
 
-         ke.a_2 onPreviousPage = (ke.a_2)previousPage;
-         boolean nextChanged = composer.h(currentPage);
-         Object nextPage = composer.T();
+         kotlin.jvm.functions.Function0 onPreviousPage = (kotlin.jvm.functions.Function0)previousPage;
+         boolean nextChanged = composer.changed(currentPage);
+         Object nextPage = composer.rememberedValue();
          if(nextChanged || nextPage == empty) {
             nextPage = new IntStateAction(currentPage, 13);
-            composer.q0(nextPage);
+            composer.updateRememberedValue(nextPage);
          }
 
-         ke.a_2 onNextPage = (ke.a_2)nextPage;
-         boolean firstChanged = composer.h(currentPage);
-         Object firstPage = composer.T();
+         kotlin.jvm.functions.Function0 onNextPage = (kotlin.jvm.functions.Function0)nextPage;
+         boolean firstChanged = composer.changed(currentPage);
+         Object firstPage = composer.rememberedValue();
          if(firstChanged || firstPage == empty) {
             firstPage = new IntStateAction(currentPage, 14);
-            composer.q0(firstPage);
+            composer.updateRememberedValue(firstPage);
          }
 
-         ke.a_2 onFirstPage = (ke.a_2)firstPage;
-         boolean pageSelectChanged = composer.h(pageSelection);
-         Object pageSelect = composer.T();
+         kotlin.jvm.functions.Function0 onFirstPage = (kotlin.jvm.functions.Function0)firstPage;
+         boolean pageSelectChanged = composer.changed(pageSelection);
+         Object pageSelect = composer.rememberedValue();
          if(pageSelectChanged || pageSelect == empty) {
             pageSelect = new StateSetter(27, pageSelection);
-            composer.q0(pageSelect);
+            composer.updateRememberedValue(pageSelect);
          }
 
-         ke.c_2 onPageSelect = (ke.c_2)pageSelect;
-         boolean scrollChanged = composer.h(scrollPosition);
-         Object scroll = composer.T();
+         kotlin.jvm.functions.Function1 onPageSelect = (kotlin.jvm.functions.Function1)pageSelect;
+         boolean scrollChanged = composer.changed(scrollPosition);
+         Object scroll = composer.rememberedValue();
          if(scrollChanged || scroll == empty) {
             scroll = new IntStateSetter(scrollPosition, 10);
-            composer.q0(scroll);
+            composer.updateRememberedValue(scroll);
          }
 
-         ke.c_2 onScroll = (ke.c_2)scroll;
+         kotlin.jvm.functions.Function1 onScroll = (kotlin.jvm.functions.Function1)scroll;
          f1.d1_2 overlayState = this.overlayState;
-         boolean overlayChanged = composer.h(overlayState);
-         Object overlay = composer.T();
+         boolean overlayChanged = composer.changed(overlayState);
+         Object overlay = composer.rememberedValue();
          if(overlayChanged || overlay == empty) {
             overlay = new StateSetter(25, overlayState);
-            composer.q0(overlay);
+            composer.updateRememberedValue(overlay);
          }
 
-         ke.c_2 onOverlayChange = (ke.c_2)overlay;
-         boolean highlightChanged = composer.h(highlightIndex);
-         Object clearHighlight = composer.T();
+         kotlin.jvm.functions.Function1 onOverlayChange = (kotlin.jvm.functions.Function1)overlay;
+         boolean highlightChanged = composer.changed(highlightIndex);
+         Object clearHighlight = composer.rememberedValue();
          if(highlightChanged || clearHighlight == empty) {
             clearHighlight = new ReaderStateAction(13, highlightIndex);
-            composer.q0(clearHighlight);
+            composer.updateRememberedValue(clearHighlight);
          }
 
-         ke.a_2 onClearHighlight = (ke.a_2)clearHighlight;
+         kotlin.jvm.functions.Function0 onClearHighlight = (kotlin.jvm.functions.Function0)clearHighlight;
          // panelSuppressed and panelAllowed are passed as raw flags too, alongside the showPanel
          // and onTogglePanel values derived from them.
          DocumentViewerKt.renderViewer(contentText, chunked, (List)scripts, renderPlan, this.title, currentPages, pageIndex, onPageChange, onPreviousPage, onNextPage, onFirstPage, onPageSelect, documentModifier, this.onContentAction, this.onDismiss, reflow, onToggleViewMode, this.options, scrollValue, onScroll, onOverlayChange, highlight, this.onRetry, onClearHighlight, this.location, this.onShare, this.onResult, onTogglePanel, this.enabled, this.onClose, this.readOnly, this.onSelect, panelSuppressed, panelAllowed, this.onBack, composer, 0);
-         composer.r(true);
+         composer.endNode();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return ud.o_2.a;

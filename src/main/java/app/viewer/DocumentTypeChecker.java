@@ -12,9 +12,9 @@ import app.rtf.CompoundStreams;
 import app.rtf.PasswordDialog;
 import app.rtf.PptStreamKt;
 import constants.ArrayUtils;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import odf.OdfPackage;
 import odf.OdfPreview2;
 import textcase.CaseHelpers;
@@ -34,7 +34,7 @@ import textcase.CaseHelpers;
  * extension, kind 1 loads video metadata, and kind 2 reports an OLE signature on OOXML or xlsb
  * names.
  */
-public final class DocumentTypeChecker extends SuspendLambda implements Function2 {
+public final class DocumentTypeChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final File file;
     public final String fileKind;

@@ -177,29 +177,29 @@ object DocumentUtils2 {
         return if (z) ToolbarState(1.0f, z1, true) else ToolbarState(0.0f, false, false)
     }
 
-    fun computeTrackAvailability(tracks: h5.a1_2): TrackAvailability {
-        val groups = tracks.a
-        val list = ArrayList<h5.z0_2>()
+    fun computeTrackAvailability(tracks: androidx.media3.common.Tracks): TrackAvailability {
+        val groups = tracks.groups
+        val list = ArrayList<androidx.media3.common.Tracks.Group>()
         for (i in 0 until groups.size) {
-            val o1 = groups[i] as h5.z0_2
-            val c1 = o1.b.c
+            val o1 = groups[i] as androidx.media3.common.Tracks.Group
+            val c1 = o1.mediaTrackGroup.type
             // Only groups whose b.c is 1 or 2 are kept. Empty input gives all four flags false.
             if (c1 == 1 || c1 == 2) {
                 list.add(o1)
             }
         }
-        val z1 = list.any { it.b.c == 2 }
-        val z = list.any { it.b.c == 1 }
+        val z1 = list.any { it.mediaTrackGroup.type == 2 }
+        val z = list.any { it.mediaTrackGroup.type == 1 }
         val z2 = hasTrackOfType(2, list)
         val z3 = hasTrackOfType(1, list)
         return TrackAvailability(z1, z, z2, z3)
     }
 
-    fun hasTrackOfType(i: Int, list: ArrayList<h5.z0_2>): Boolean {
+    fun hasTrackOfType(i: Int, list: ArrayList<androidx.media3.common.Tracks.Group>): Boolean {
         for (z0 in list) {
-            if (z0.b.c == i) {
+            if (z0.mediaTrackGroup.type == i) {
                 // A group counts only if some index in 0 until a makes b(index) true.
-                if ((0 until z0.a).any { z0.b(it) }) {
+                if ((0 until z0.length).any { z0.isTrackSupported(it) }) {
                     return true
                 }
             }
@@ -608,7 +608,7 @@ object DocumentUtils2 {
     val compositionKeyLowerF0: p1.f_2 = p1.f_2(CancelCheck2(8), false, 1302492010)
     val compositionKeyLowerG0: p1.f_2 = p1.f_2(CancelCheck2(9), false, -1268117959)
 
-    fun renderSection(yn1: WebPageState, xn1: WebPageActions, r_: v1.r_2, s: String, composer: Composer, i: Int) {
+    fun renderSection(yn1: WebPageState, xn1: WebPageActions, r_: androidx.compose.ui.Modifier, s: String, composer: Composer, i: Int) {
         composer.startRestartGroup(-1486850067)
         var i1 = if ((i and 6) == 0) (if (composer.changedInstance(yn1)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
@@ -1598,7 +1598,7 @@ object DocumentUtils2 {
         }
         val list1 = ArrayList<PixelPoint>(list.size)
         for (item in list) {
-            val a2 = item.a
+            val a2 = item.length
             val i = (a2 shr 32).toInt()
             val i1 = (a2 and 0xffffffffL).toInt()
             val fx = java.lang.Float.intBitsToFloat(i)

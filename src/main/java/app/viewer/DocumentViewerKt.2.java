@@ -21,201 +21,200 @@ public abstract class DocumentViewerKt {
     public static final te.l_2 PrimaryTextPattern;
     public static final te.l_2 SecondaryTextPattern;
 
-    public static final void OfficeSaveCopy(ke.c_2 onNavigate, File file, long fileSize, boolean saveEnabled,
+    public static final void OfficeSaveCopy(kotlin.jvm.functions.Function1 onNavigate, File file, long fileSize, boolean saveEnabled,
             ViewerIntent intent, OfficeRenderPlan plan, String password, int initialPage, int pageCount,
-            ke.c_2 onPageChange, ke.a_2 onDismiss, ke.c_2 onZoomChange, ke.a_2 onShare, ke.c_2 onSearch,
-            ViewerSetting searchSetting, ViewerSetting highlightSetting, ke.a_2 onPrint, ke.c_2 onTextSelected,
-            boolean nightMode, boolean fullscreen, ke.a_2 onToggleFullscreen, boolean showToolbar,
-            ke.c_2 onToolbarChange, ke.e_2 exportSaver, String statusText, int accentColor, ke.c_2 onLinkClick,
-            ke.c_2 onImageClick, ke.c_2 onError, ke.a_2 onRetry, ke.c_2 onSettingChange, ke.c_2 onBookmark,
-            ke.a_2 onReload, boolean showThumbnails, boolean keepScreenOn, boolean autoRotate, long openedAt,
-            ke.a_2 onLoaded, f1.i0_2 composer, int changed, int changed1, int changed2, int changed3) {
-        composer.h0(246366291);
+            kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onZoomChange, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onSearch,
+            ViewerSetting searchSetting, ViewerSetting highlightSetting, kotlin.jvm.functions.Function0 onPrint, kotlin.jvm.functions.Function1 onTextSelected,
+            boolean nightMode, boolean fullscreen, kotlin.jvm.functions.Function0 onToggleFullscreen, boolean showToolbar,
+            kotlin.jvm.functions.Function1 onToolbarChange, kotlin.jvm.functions.Function2 exportSaver, String statusText, int accentColor, kotlin.jvm.functions.Function1 onLinkClick,
+            kotlin.jvm.functions.Function1 onImageClick, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onSettingChange, kotlin.jvm.functions.Function1 onBookmark,
+            kotlin.jvm.functions.Function0 onReload, boolean showThumbnails, boolean keepScreenOn, boolean autoRotate, long openedAt,
+            kotlin.jvm.functions.Function0 onLoaded, androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2, int changed3) {
+        composer.startRestartGroup(246366291);
         int dirty;
         // Each argument owns a three-bit slot, with slot i starting at bit 3i+1 of its flag word.
         // That gives ten slots per word, and bit 0 is left out of the slots. A slot is filled here
         // only when the caller left its low bits zero. It then gets 2 if the check returns false
         // and 4 if it returns true, shifted into place. For onNavigate that is 2 or 4 in slot 0.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(onNavigate) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onNavigate) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(file) ? 32 : 16;
+            dirty |= composer.changedInstance(file) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(fileSize) ? 256 : 128;
+            dirty |= composer.changed(fileSize) ? 256 : 128;
         }
         // These constants are the "false" values for slots 3 to 9. dirty2 and dirty3 reuse them
         // for their slots at the same positions.
         int unchangedBit10 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(saveEnabled) ? 2048 : 1024;
+            dirty |= composer.changed(saveEnabled) ? 2048 : 1024;
         }
         int unchangedBit13 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(intent) ? 16384 : 8192;
+            dirty |= composer.changed(intent) ? 16384 : 8192;
         }
         int unchangedBit16 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.j(plan) ? 131072 : 65536;
+            dirty |= composer.changedInstance(plan) ? 131072 : 65536;
         }
         int unchangedBit19 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(password) ? 1048576 : 524288;
+            dirty |= composer.changed(password) ? 1048576 : 524288;
         }
         int unchangedBit22 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(initialPage) ? 8388608 : 4194304;
+            dirty |= composer.changed(initialPage) ? 8388608 : 4194304;
         }
         int unchangedBit25 = 33554432;
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(pageCount) ? 67108864 : 33554432;
+            dirty |= composer.changed(pageCount) ? 67108864 : 33554432;
         }
         int unchangedBit28 = 268435456;
-        int dirty0 = (changed & 0x30000000) == 0 ? dirty | (composer.j(onPageChange) ? 536870912 : 268435456) : dirty;
+        int dirty0 = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onPageChange) ? 536870912 : 268435456) : dirty;
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.j(onDismiss) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onDismiss) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(onZoomChange) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onZoomChange) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.j(onShare) ? 256 : 128;
+            dirty1 |= composer.changedInstance(onShare) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.j(onSearch) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onSearch) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.h(searchSetting) ? 16384 : 8192;
+            dirty1 |= composer.changed(searchSetting) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.h(highlightSetting) ? 131072 : 65536;
+            dirty1 |= composer.changed(highlightSetting) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.j(onPrint) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(onPrint) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.j(onTextSelected) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(onTextSelected) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.i(nightMode) ? 67108864 : 33554432;
+            dirty1 |= composer.changed(nightMode) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.i(fullscreen) ? 536870912 : 268435456;
+            dirty1 |= composer.changed(fullscreen) ? 536870912 : 268435456;
         }
         int dirty2;
         if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composer.j(onToggleFullscreen) ? 4 : 2);
+            dirty2 = changed2 | (composer.changedInstance(onToggleFullscreen) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty2 |= composer.i(showToolbar) ? 32 : 16;
+            dirty2 |= composer.changed(showToolbar) ? 32 : 16;
         }
         if ((changed2 & 0x180) == 0) {
-            dirty2 |= composer.j(onToolbarChange) ? 256 : 128;
+            dirty2 |= composer.changedInstance(onToolbarChange) ? 256 : 128;
         }
         if ((changed2 & 0xc00) == 0) {
-            dirty2 |= composer.j(exportSaver) ? 2048 : 1024;
+            dirty2 |= composer.changedInstance(exportSaver) ? 2048 : 1024;
         }
         if ((changed2 & 0x6000) == 0) {
-            dirty2 |= composer.h(statusText) ? 16384 : 8192;
+            dirty2 |= composer.changed(statusText) ? 16384 : 8192;
         }
         if ((changed2 & 0x30000) == 0) {
-            dirty2 |= composer.f(accentColor) ? 131072 : 65536;
+            dirty2 |= composer.changed(accentColor) ? 131072 : 65536;
         }
         if ((changed2 & 0x180000) == 0) {
-            dirty2 |= composer.j(onLinkClick) ? 1048576 : 524288;
+            dirty2 |= composer.changedInstance(onLinkClick) ? 1048576 : 524288;
         }
         if ((changed2 & 0xc00000) == 0) {
-            dirty2 |= composer.j(onImageClick) ? 8388608 : 4194304;
+            dirty2 |= composer.changedInstance(onImageClick) ? 8388608 : 4194304;
         }
         if ((changed2 & 0x6000000) == 0) {
-            dirty2 |= composer.j(onError) ? 67108864 : unchangedBit25;
+            dirty2 |= composer.changedInstance(onError) ? 67108864 : unchangedBit25;
         }
         if ((changed2 & 0x30000000) == 0) {
-            dirty2 |= composer.j(onRetry) ? 536870912 : unchangedBit28;
+            dirty2 |= composer.changedInstance(onRetry) ? 536870912 : unchangedBit28;
         }
         int dirty3Partial;
         if ((changed3 & 6) == 0) {
-            dirty3Partial = changed3 | (composer.j(onSettingChange) ? 4 : 2);
+            dirty3Partial = changed3 | (composer.changedInstance(onSettingChange) ? 4 : 2);
         } else {
             dirty3Partial = changed3;
         }
         if ((changed3 & 0x30) == 0) {
-            dirty3Partial |= composer.j(onBookmark) ? 32 : 16;
+            dirty3Partial |= composer.changedInstance(onBookmark) ? 32 : 16;
         }
         if ((changed3 & 0x180) == 0) {
-            dirty3Partial |= composer.j(onReload) ? 256 : 128;
+            dirty3Partial |= composer.changedInstance(onReload) ? 256 : 128;
         }
         if ((changed3 & 0xc00) == 0) {
-            dirty3Partial |= composer.i(showThumbnails) ? 2048 : unchangedBit10;
+            dirty3Partial |= composer.changed(showThumbnails) ? 2048 : unchangedBit10;
         }
         if ((changed3 & 0x6000) == 0) {
-            dirty3Partial |= composer.i(keepScreenOn) ? 16384 : unchangedBit13;
+            dirty3Partial |= composer.changed(keepScreenOn) ? 16384 : unchangedBit13;
         }
         if ((changed3 & 0x30000) == 0) {
-            dirty3Partial |= composer.i(autoRotate) ? 131072 : unchangedBit16;
+            dirty3Partial |= composer.changed(autoRotate) ? 131072 : unchangedBit16;
         }
         if ((changed3 & 0x180000) == 0) {
-            dirty3Partial |= composer.g(openedAt) ? 1048576 : unchangedBit19;
+            dirty3Partial |= composer.changed(openedAt) ? 1048576 : unchangedBit19;
         }
-        int dirty3 = (changed3 & 0xc00000) == 0 ? dirty3Partial | (composer.j(onLoaded) ? 8388608 : unchangedBit22) : dirty3Partial;
+        int dirty3 = (changed3 & 0xc00000) == 0 ? dirty3Partial | (composer.changedInstance(onLoaded) ? 8388608 : unchangedBit22) : dirty3Partial;
         // The mask 0x12492493 keeps bit 0 plus the lowest bit of every slot. 306783378
         // (0x12492492) means every slot holds 2 and bit 0 is clear. The body runs unless all four
         // words match. dirty3 has only eight slots, so it uses 0x492493 and 4793490 instead.
-        if (composer.W(dirty0 & 1,
-                (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
-                || (dirty3 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
+                || (dirty3 & 0x492493) != 4793490, dirty0 & 1)) {
             // The key is rebuilt on the first run, when the path check returns true, or when the
             // intent slot holds 4. 16384 is the value 4 placed at bits 13-15.
-            boolean pathChanged = composer.h(file.getAbsolutePath()) | (dirty0 & 0xe000) == 16384;
-            Object cachedKey = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean pathChanged = composer.changed(file.getAbsolutePath()) | (dirty0 & 0xe000) == 16384;
+            Object cachedKey = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (pathChanged || cachedKey == empty) {
                 String absolutePath = file.getAbsolutePath();
                 cachedKey = UnlockedDocumentRecovery.recoveryThumbnailKey("office-unlocked", absolutePath, intent);
-                composer.q0(cachedKey);
+                composer.updateRememberedValue(cachedKey);
             }
             String recoveryKey = (String) cachedKey;
-            boolean keyChanged = composer.h(recoveryKey);
-            Object cachedState = composer.T();
+            boolean keyChanged = composer.changed(recoveryKey);
+            Object cachedState = composer.rememberedValue();
             // A new recovery key gets a fresh state holding null. An unlocked copy made for
             // another file or intent is therefore not carried over.
             if (keyChanged || cachedState == empty) {
                 cachedState = f1.r_2.F(null);
-                composer.q0(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
             f1.d1_2 unlockedDocument = (f1.d1_2) cachedState;
             // Both callbacks wrap the same state object and are rebuilt whenever that object
             // changes, so neither keeps writing to an old state.
-            boolean stateChanged = composer.h(unlockedDocument);
-            Object cachedSetter = composer.T();
+            boolean stateChanged = composer.changed(unlockedDocument);
+            Object cachedSetter = composer.rememberedValue();
             if (stateChanged || cachedSetter == empty) {
                 cachedSetter = new StateCallback(23, unlockedDocument);
-                composer.q0(cachedSetter);
+                composer.updateRememberedValue(cachedSetter);
             }
-            ke.c_2 onUnlocked = (ke.c_2) cachedSetter;
-            boolean resultStateChanged = composer.h(unlockedDocument);
-            Object cachedResult = composer.T();
+            kotlin.jvm.functions.Function1 onUnlocked = (kotlin.jvm.functions.Function1) cachedSetter;
+            boolean resultStateChanged = composer.changed(unlockedDocument);
+            Object cachedResult = composer.rememberedValue();
             if (resultStateChanged || cachedResult == empty) {
                 cachedResult = new StateCallback(24, unlockedDocument);
-                composer.q0(cachedResult);
+                composer.updateRememberedValue(cachedResult);
             }
             // dirty2 >> 3 & 0x380 moves the exportSaver slot from bits 10-12 to bits 7-9, which is
             // the slot of the third argument.
             ExportState exportState = ExportFlow.rememberExportState(recoveryKey, onUnlocked, exportSaver,
-                    (ke.c_2) cachedResult, null, null, null, null, null, null, null, composer,
+                    (kotlin.jvm.functions.Function1) cachedResult, null, null, null, null, null, null, null, composer,
                     dirty2 >> 3 & 0x380, 2032);
             String displayName = intent.displayName;
             String extension = plan.extension;
-            boolean nameChanged = composer.h(displayName) | composer.h(extension);
-            Object cachedName = composer.T();
+            boolean nameChanged = composer.changed(displayName) | composer.changed(extension);
+            Object cachedName = composer.rememberedValue();
             if (nameChanged || cachedName == empty) {
                 String name = intent.displayName;
                 String ext = plan.extension;
@@ -228,23 +227,23 @@ public abstract class DocumentViewerKt {
                 // unlocked.docx". A name with no dot is kept whole. A blank base, as in " .pdf",
                 // gives "Unlocked document unlocked.docx".
                 cachedName = (baseName.length() == 0 ? "Unlocked document" : baseName) + " unlocked." + lowerExtension;
-                composer.q0(cachedName);
+                composer.updateRememberedValue(cachedName);
             }
             String suggestedName = (String) cachedName;
             // Both messages are resolved here and handed to the panel as plain strings.
             String savedMessage = ne.b_2.d0(R.string.viewer_office_saved_copy, composer);
             String failedMessage = ne.b_2.d0(R.string.viewer_office_prepare_copy_failed, composer);
-            y.m0_2 fillModifier = y.q2_2.c;
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 columnModifier = o7.s_2.B(composer, fillModifier);
+            androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, fillModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -259,22 +258,22 @@ public abstract class DocumentViewerKt {
             f1.r_2.R(composer, columnModifier, setModifier);
             // The save panel spans the full width above the document. The box below it takes the
             // remaining height through weight 1.
-            b1.fa_2.a(y.q2_2.e(v1.o_2.g, 1.0F), null, ((b1.a2_2) composer.l(b1.c2_2.a)).h, 0L, 0.0F, 0.0F, null,
+            b1.fa_2.a(y.q2_2.e(v1.o_2.g, 1.0F), null, ((b1.a2_2) composer.consume(b1.c2_2.a)).h, 0L, 0.0F, 0.0F, null,
                     p1.k_2.d(892740834, new SaveCopyPanel(exportState, plan, suggestedName, savedMessage, failedMessage,
                             file, saveEnabled, unlockedDocument), composer), composer, 12582918, 122);
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 weightedModifier = y.q2_2.e(new y.s1_2(1.0F, true), 1.0F);
+            androidx.compose.ui.Modifier weightedModifier = y.q2_2.e(new y.s1_2(1.0F, true), 1.0F);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 boxLocalMap = composer.n();
-            v1.r_2 boxModifier = o7.s_2.B(composer, weightedModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, weightedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
             f1.r_2.R(composer, boxLocalMap, setLocalMap);
@@ -308,21 +307,21 @@ public abstract class DocumentViewerKt {
                     dirty2 >> 21 & 0x7e | dirty2 >> 18 & 0x1c00 | shifted3 & 0xe000 | shifted3 & 0x70000
                     | shifted3 & 0x380000 | shifted3 & 0x1c00000, dirty3 >> 12 & 0x1ffe | dirty0 << 18 & 0x380000,
                     80, 221570);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object holds every argument and the caller's original flag words, not
             // the ones computed above.
-            scope.d = new OfficeSaveCopyRestart(onNavigate, file, fileSize, saveEnabled, intent, plan, password,
+            scope.updateScope(new OfficeSaveCopyRestart(onNavigate, file, fileSize, saveEnabled, intent, plan, password,
                     initialPage, pageCount, onPageChange, onDismiss, onZoomChange, onShare, onSearch, searchSetting,
                     highlightSetting, onPrint, onTextSelected, nightMode, fullscreen, onToggleFullscreen, showToolbar,
                     onToolbarChange, exportSaver, statusText, accentColor, onLinkClick, onImageClick, onError, onRetry,
                     onSettingChange, onBookmark, onReload, showThumbnails, keepScreenOn, autoRotate, openedAt, onLoaded,
-                    changed, changed1, changed2, changed3);
+                    changed, changed1, changed2, changed3));
         }
     }
 }

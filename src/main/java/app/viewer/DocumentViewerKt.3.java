@@ -46,18 +46,18 @@ public abstract class DocumentViewerKt {
      */
     public static final void DocumentContent(File file, ViewerIntent intent, OfficeFamily officeFamily, String fileExt,
             RenderSurface viewerRoute, boolean isPdf, boolean ocrAvailable, boolean liveEditing,
-            String documentSession, boolean active, int pageNumber, int pageCount, ke.c_2 onPageChanged,
-            ke.a_2 onBack, ke.c_2 onError, ke.a_2 onRetry, ke.c_2 onSaved, FileLocation originalInfo,
-            FileLocation savedInfo, ke.a_2 onSharePdf, ke.c_2 onOpenPdfWith, boolean sessionProtected,
-            boolean ocrEnabled, ke.a_2 onToggleOcr, boolean locked, ke.c_2 onSetLocked, ke.e_2 onExtractText,
-            String pdfPassword, int pasteShortcutCount, ke.c_2 onTabSelected, ke.c_2 onSwitchTab,
-            ke.c_2 onSlotChanged, ke.c_2 onConversionState, ke.a_2 onCloseSlot, ke.c_2 onWrapChanged,
-            ke.c_2 onSidebarChange, ke.a_2 onReset, boolean showToolbar, ke.c_2 onJump, boolean isLoading,
-            boolean topBarVisible, boolean docViewReady, long sessionStamp, ke.a_2 onZoomIn, ke.c_2 onZoomOut,
-            ke.c_2 onRetryFlag, ke.c_2 onShowCurrent, ke.a_2 onDismissError, ke.c_2 onSaveCopy,
-            f1.i0_2 $composer, int $changed, int $changed1, int $changed2, int $changed3, int $changed4,
+            String documentSession, boolean active, int pageNumber, int pageCount, kotlin.jvm.functions.Function1 onPageChanged,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onSaved, FileLocation originalInfo,
+            FileLocation savedInfo, kotlin.jvm.functions.Function0 onSharePdf, kotlin.jvm.functions.Function1 onOpenPdfWith, boolean sessionProtected,
+            boolean ocrEnabled, kotlin.jvm.functions.Function0 onToggleOcr, boolean locked, kotlin.jvm.functions.Function1 onSetLocked, kotlin.jvm.functions.Function2 onExtractText,
+            String pdfPassword, int pasteShortcutCount, kotlin.jvm.functions.Function1 onTabSelected, kotlin.jvm.functions.Function1 onSwitchTab,
+            kotlin.jvm.functions.Function1 onSlotChanged, kotlin.jvm.functions.Function1 onConversionState, kotlin.jvm.functions.Function0 onCloseSlot, kotlin.jvm.functions.Function1 onWrapChanged,
+            kotlin.jvm.functions.Function1 onSidebarChange, kotlin.jvm.functions.Function0 onReset, boolean showToolbar, kotlin.jvm.functions.Function1 onJump, boolean isLoading,
+            boolean topBarVisible, boolean docViewReady, long sessionStamp, kotlin.jvm.functions.Function0 onZoomIn, kotlin.jvm.functions.Function1 onZoomOut,
+            kotlin.jvm.functions.Function1 onRetryFlag, kotlin.jvm.functions.Function1 onShowCurrent, kotlin.jvm.functions.Function0 onDismissError, kotlin.jvm.functions.Function1 onSaveCopy,
+            androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $changed2, int $changed3, int $changed4,
             int $default, int $default1) {
-        $composer.h0(-93565875);
+        $composer.startRestartGroup(-93565875);
         // Each parameter owns a three-bit slot in one of five ints, ten parameters per int,
         // starting at bit 1. Parameter n sits in $dirty(n / 10) at bit 3 * (n % 10) + 1. Within a
         // slot, the value 4 records a check that returned true and 2 a check that returned false.
@@ -67,10 +67,10 @@ public abstract class DocumentViewerKt {
         // A slot the caller already filled in $changed is kept as given and not checked again;
         // only empty slots are filled here.
         if (($changed & 6) == 0) {
-            $dirty |= $composer.j(file) ? 4 : 2;
+            $dirty |= $composer.changedInstance(file) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.h(intent) ? 32 : 16;
+            $dirty |= $composer.changed(intent) ? 32 : 16;
         }
         // Default bits count parameters from zero. Bit n of $default is parameter n, up to
         // onSwitchTab (30). Bit k of $default1 is parameter 31 + k. Example: onSaveCopy is
@@ -79,244 +79,244 @@ public abstract class DocumentViewerKt {
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.f(officeFamily == null ? -1 : officeFamily.ordinal()) ? 256 : 128;
+            $dirty |= $composer.changed(officeFamily == null ? -1 : officeFamily.ordinal()) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.h(fileExt) ? 2048 : 1024;
+            $dirty |= $composer.changed(fileExt) ? 2048 : 1024;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.f(viewerRoute == null ? -1 : viewerRoute.ordinal()) ? 16384 : 8192;
+            $dirty |= $composer.changed(viewerRoute == null ? -1 : viewerRoute.ordinal()) ? 16384 : 8192;
         }
         if (($default & 0x20) != 0) {
             $dirty |= 0x30000;
         } else if (($changed & 0x30000) == 0) {
-            $dirty |= $composer.i(isPdf) ? 131072 : 65536;
+            $dirty |= $composer.changed(isPdf) ? 131072 : 65536;
         }
         if (($default & 0x40) != 0) {
             $dirty |= 0x180000;
         } else if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.i(ocrAvailable) ? 1048576 : 524288;
+            $dirty |= $composer.changed(ocrAvailable) ? 1048576 : 524288;
         }
         if (($default & 0x80) != 0) {
             $dirty |= 0xc00000;
         } else if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer.i(liveEditing) ? 8388608 : 4194304;
+            $dirty |= $composer.changed(liveEditing) ? 8388608 : 4194304;
         }
         if (($default & 0x100) != 0) {
             $dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer.h(documentSession) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(documentSession) ? 67108864 : 33554432;
         }
         if (($default & 0x200) != 0) {
             $dirty |= 0x30000000;
         } else if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.i(active) ? 536870912 : 268435456;
+            $dirty |= $composer.changed(active) ? 536870912 : 268435456;
         }
 
         int $dirty1 = $changed1;
         if (($default & 0x400) != 0) {
             $dirty1 |= 6;
         } else if (($changed1 & 6) == 0) {
-            $dirty1 |= $composer.f(pageNumber) ? 4 : 2;
+            $dirty1 |= $composer.changed(pageNumber) ? 4 : 2;
         }
         if (($default & 0x800) != 0) {
             $dirty1 |= 0x30;
         } else if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer.f(pageCount) ? 32 : 16;
+            $dirty1 |= $composer.changed(pageCount) ? 32 : 16;
         }
         if (($default & 0x1000) != 0) {
             $dirty1 |= 0x180;
         } else if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer.j(onPageChanged) ? 256 : 128;
+            $dirty1 |= $composer.changedInstance(onPageChanged) ? 256 : 128;
         }
         if (($default & 0x2000) != 0) {
             $dirty1 |= 0xc00;
         } else if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer.j(onBack) ? 2048 : 1024;
+            $dirty1 |= $composer.changedInstance(onBack) ? 2048 : 1024;
         }
         if (($default & 0x4000) != 0) {
             $dirty1 |= 0x6000;
         } else if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer.j(onError) ? 16384 : 8192;
+            $dirty1 |= $composer.changedInstance(onError) ? 16384 : 8192;
         }
         if (($default & 0x8000) != 0) {
             $dirty1 |= 0x30000;
         } else if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer.j(onRetry) ? 131072 : 65536;
+            $dirty1 |= $composer.changedInstance(onRetry) ? 131072 : 65536;
         }
         if (($default & 0x10000) != 0) {
             $dirty1 |= 0x180000;
         } else if (($changed1 & 0x180000) == 0) {
-            $dirty1 |= $composer.j(onSaved) ? 1048576 : 524288;
+            $dirty1 |= $composer.changedInstance(onSaved) ? 1048576 : 524288;
         }
         if (($default & 0x20000) != 0) {
             $dirty1 |= 0xc00000;
         } else if (($changed1 & 0xc00000) == 0) {
-            $dirty1 |= $composer.h(originalInfo) ? 8388608 : 4194304;
+            $dirty1 |= $composer.changed(originalInfo) ? 8388608 : 4194304;
         }
         if (($default & 0x40000) != 0) {
             $dirty1 |= 0x6000000;
         } else if (($changed1 & 0x6000000) == 0) {
-            $dirty1 |= $composer.h(savedInfo) ? 67108864 : 33554432;
+            $dirty1 |= $composer.changed(savedInfo) ? 67108864 : 33554432;
         }
         if (($default & 0x80000) != 0) {
             $dirty1 |= 0x30000000;
         } else if (($changed1 & 0x30000000) == 0) {
-            $dirty1 |= $composer.j(onSharePdf) ? 536870912 : 268435456;
+            $dirty1 |= $composer.changedInstance(onSharePdf) ? 536870912 : 268435456;
         }
 
         int $dirty2 = $changed2;
         if (($default & 0x100000) != 0) {
             $dirty2 |= 6;
         } else if (($changed2 & 6) == 0) {
-            $dirty2 |= $composer.j(onOpenPdfWith) ? 4 : 2;
+            $dirty2 |= $composer.changedInstance(onOpenPdfWith) ? 4 : 2;
         }
         if (($default & 0x200000) != 0) {
             $dirty2 |= 0x30;
         } else if (($changed2 & 0x30) == 0) {
-            $dirty2 |= $composer.i(sessionProtected) ? 32 : 16;
+            $dirty2 |= $composer.changed(sessionProtected) ? 32 : 16;
         }
         if (($default & 0x400000) != 0) {
             $dirty2 |= 0x180;
         } else if (($changed2 & 0x180) == 0) {
-            $dirty2 |= $composer.i(ocrEnabled) ? 256 : 128;
+            $dirty2 |= $composer.changed(ocrEnabled) ? 256 : 128;
         }
         if (($default & 0x800000) != 0) {
             $dirty2 |= 0xc00;
         } else if (($changed2 & 0xc00) == 0) {
-            $dirty2 |= $composer.j(onToggleOcr) ? 2048 : 1024;
+            $dirty2 |= $composer.changedInstance(onToggleOcr) ? 2048 : 1024;
         }
         if (($default & 0x1000000) != 0) {
             $dirty2 |= 0x6000;
         } else if (($changed2 & 0x6000) == 0) {
-            $dirty2 |= $composer.i(locked) ? 16384 : 8192;
+            $dirty2 |= $composer.changed(locked) ? 16384 : 8192;
         }
         if (($default & 0x2000000) != 0) {
             $dirty2 |= 0x30000;
         } else if (($changed2 & 0x30000) == 0) {
-            $dirty2 |= $composer.j(onSetLocked) ? 131072 : 65536;
+            $dirty2 |= $composer.changedInstance(onSetLocked) ? 131072 : 65536;
         }
         if (($default & 0x4000000) != 0) {
             $dirty2 |= 0x180000;
         } else if (($changed2 & 0x180000) == 0) {
-            $dirty2 |= $composer.j(onExtractText) ? 1048576 : 524288;
+            $dirty2 |= $composer.changedInstance(onExtractText) ? 1048576 : 524288;
         }
         if (($default & 0x8000000) != 0) {
             $dirty2 |= 0xc00000;
         } else if (($changed2 & 0xc00000) == 0) {
-            $dirty2 |= $composer.h(pdfPassword) ? 8388608 : 4194304;
+            $dirty2 |= $composer.changed(pdfPassword) ? 8388608 : 4194304;
         }
         if (($default & 0x10000000) != 0) {
             $dirty2 |= 0x6000000;
         } else if (($changed2 & 0x6000000) == 0) {
-            $dirty2 |= $composer.f(pasteShortcutCount) ? 67108864 : 33554432;
+            $dirty2 |= $composer.changed(pasteShortcutCount) ? 67108864 : 33554432;
         }
         if (($default & 0x20000000) != 0) {
             $dirty2 |= 0x30000000;
         } else if (($changed2 & 0x30000000) == 0) {
-            $dirty2 |= $composer.j(onTabSelected) ? 536870912 : 268435456;
+            $dirty2 |= $composer.changedInstance(onTabSelected) ? 536870912 : 268435456;
         }
 
         int $dirty3 = $changed3;
         if (($default & 0x40000000) != 0) {
             $dirty3 |= 6;
         } else if (($changed3 & 6) == 0) {
-            $dirty3 |= $composer.j(onSwitchTab) ? 4 : 2;
+            $dirty3 |= $composer.changedInstance(onSwitchTab) ? 4 : 2;
         }
         if (($default1 & 1) != 0) {
             $dirty3 |= 0x30;
         } else if (($changed3 & 0x30) == 0) {
-            $dirty3 |= $composer.j(onSlotChanged) ? 32 : 16;
+            $dirty3 |= $composer.changedInstance(onSlotChanged) ? 32 : 16;
         }
         if (($default1 & 2) != 0) {
             $dirty3 |= 0x180;
         } else if (($changed3 & 0x180) == 0) {
-            $dirty3 |= $composer.j(onConversionState) ? 256 : 128;
+            $dirty3 |= $composer.changedInstance(onConversionState) ? 256 : 128;
         }
         if (($default1 & 4) != 0) {
             $dirty3 |= 0xc00;
         } else if (($changed3 & 0xc00) == 0) {
-            $dirty3 |= $composer.j(onCloseSlot) ? 2048 : 1024;
+            $dirty3 |= $composer.changedInstance(onCloseSlot) ? 2048 : 1024;
         }
         if (($default1 & 8) != 0) {
             $dirty3 |= 0x6000;
         } else if (($changed3 & 0x6000) == 0) {
-            $dirty3 |= $composer.j(onWrapChanged) ? 16384 : 8192;
+            $dirty3 |= $composer.changedInstance(onWrapChanged) ? 16384 : 8192;
         }
         if (($default1 & 0x10) != 0) {
             $dirty3 |= 0x30000;
         } else if (($changed3 & 0x30000) == 0) {
-            $dirty3 |= $composer.j(onSidebarChange) ? 131072 : 65536;
+            $dirty3 |= $composer.changedInstance(onSidebarChange) ? 131072 : 65536;
         }
         if (($default1 & 0x20) != 0) {
             $dirty3 |= 0x180000;
         } else if (($changed3 & 0x180000) == 0) {
-            $dirty3 |= $composer.j(onReset) ? 1048576 : 524288;
+            $dirty3 |= $composer.changedInstance(onReset) ? 1048576 : 524288;
         }
         if (($default1 & 0x40) != 0) {
             $dirty3 |= 0xc00000;
         } else if (($changed3 & 0xc00000) == 0) {
-            $dirty3 |= $composer.i(showToolbar) ? 8388608 : 4194304;
+            $dirty3 |= $composer.changed(showToolbar) ? 8388608 : 4194304;
         }
         if (($default1 & 0x80) != 0) {
             $dirty3 |= 0x6000000;
         } else if (($changed3 & 0x6000000) == 0) {
-            $dirty3 |= $composer.j(onJump) ? 67108864 : 33554432;
+            $dirty3 |= $composer.changedInstance(onJump) ? 67108864 : 33554432;
         }
         if (($default1 & 0x100) != 0) {
             $dirty3 |= 0x30000000;
         } else if (($changed3 & 0x30000000) == 0) {
-            $dirty3 |= $composer.i(isLoading) ? 536870912 : 268435456;
+            $dirty3 |= $composer.changed(isLoading) ? 536870912 : 268435456;
         }
 
         int $dirty4 = $changed4;
         if (($default1 & 0x200) != 0) {
             $dirty4 |= 6;
         } else if (($changed4 & 6) == 0) {
-            $dirty4 |= $composer.i(topBarVisible) ? 4 : 2;
+            $dirty4 |= $composer.changed(topBarVisible) ? 4 : 2;
         }
         if (($default1 & 0x400) != 0) {
             $dirty4 |= 0x30;
         } else if (($changed4 & 0x30) == 0) {
-            $dirty4 |= $composer.i(docViewReady) ? 32 : 16;
+            $dirty4 |= $composer.changed(docViewReady) ? 32 : 16;
         }
         if (($default1 & 0x800) != 0) {
             $dirty4 |= 0x180;
         } else if (($changed4 & 0x180) == 0) {
-            $dirty4 |= $composer.g(sessionStamp) ? 256 : 128;
+            $dirty4 |= $composer.changed(sessionStamp) ? 256 : 128;
         }
         if (($default1 & 0x1000) != 0) {
             $dirty4 |= 0xc00;
         } else if (($changed4 & 0xc00) == 0) {
-            $dirty4 |= $composer.j(onZoomIn) ? 2048 : 1024;
+            $dirty4 |= $composer.changedInstance(onZoomIn) ? 2048 : 1024;
         }
         if (($default1 & 0x2000) != 0) {
             $dirty4 |= 0x6000;
         } else if (($changed4 & 0x6000) == 0) {
-            $dirty4 |= $composer.j(onZoomOut) ? 16384 : 8192;
+            $dirty4 |= $composer.changedInstance(onZoomOut) ? 16384 : 8192;
         }
         // onRetryFlag and onShowCurrent do not get the all-set default pattern, because their
         // defaults wrap other arguments. A defaulted one records 65536 or 524288 here, and its
         // slot is cleared to 0 once the default is built.
         if (($changed4 & 0x30000) == 0) {
-            $dirty4 |= ($default1 & 0x4000) == 0 && $composer.j(onRetryFlag) ? 131072 : 65536;
+            $dirty4 |= ($default1 & 0x4000) == 0 && $composer.changedInstance(onRetryFlag) ? 131072 : 65536;
         }
         if (($changed4 & 0x180000) == 0) {
-            $dirty4 |= ($default1 & 0x8000) == 0 && $composer.j(onShowCurrent) ? 1048576 : 524288;
+            $dirty4 |= ($default1 & 0x8000) == 0 && $composer.changedInstance(onShowCurrent) ? 1048576 : 524288;
         }
         if (($default1 & 0x10000) != 0) {
             $dirty4 |= 0xc00000;
         } else if (($changed4 & 0xc00000) == 0) {
-            $dirty4 |= $composer.j(onDismissError) ? 8388608 : 4194304;
+            $dirty4 |= $composer.changedInstance(onDismissError) ? 8388608 : 4194304;
         }
         if (($default1 & 0x20000) != 0) {
             $dirty4 |= 0x6000000;
         } else if (($changed4 & 0x6000000) == 0) {
-            $dirty4 |= $composer.j(onSaveCopy) ? 67108864 : 33554432;
+            $dirty4 |= $composer.changedInstance(onSaveCopy) ? 67108864 : 33554432;
         }
 
         // The masks keep bit 0 and the lower bit of every slot. 0x12492492 is that lower bit set
@@ -324,18 +324,17 @@ public abstract class DocumentViewerKt {
         // of $dirty4. A slot reading 4 (check true) clears its lower bit and breaks the match. So
         // the body runs whenever any argument was flagged or bit 0 of $dirty is set; otherwise the
         // final else branch runs.
-        if ($composer.W($dirty & 1,
-                ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
                 || ($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 0x12492493) != 306783378
-                || ($dirty4 & 0x2492493) != 38347922)) {
-            $composer.b0();
-            f1.w0_2 empty = f1.l_2.a;
+                || ($dirty4 & 0x2492493) != 38347922, $dirty & 1)) {
+            $composer.startDefaults();
+            Object empty = f1.l_2.a;
             Object remembered;
             boolean changed;
             // On this path no default is rebuilt. The two derived-default slots are still cleared,
             // as the default path clears them, so later masks read the same bits either way.
-            if (($changed & 1) != 0 && !$composer.E()) {
-                $composer.Z();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default1 & 0x4000) != 0) {
                     $dirty4 &= ~0x70000;
                 }
@@ -374,44 +373,44 @@ public abstract class DocumentViewerKt {
                     pageCount = 0;
                 }
                 if (($default & 0x1000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(7);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onPageChanged = (ke.c_2) remembered;
+                    onPageChanged = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default & 0x2000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onBack = (ke.a_2) remembered;
+                    onBack = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default & 0x4000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(6);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onError = (ke.c_2) remembered;
+                    onError = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default & 0x8000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onRetry = (ke.a_2) remembered;
+                    onRetry = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default & 0x10000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(10);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSaved = (ke.c_2) remembered;
+                    onSaved = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default & 0x20000) != 0) {
                     originalInfo = null;
@@ -420,20 +419,20 @@ public abstract class DocumentViewerKt {
                     savedInfo = null;
                 }
                 if (($default & 0x80000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSharePdf = (ke.a_2) remembered;
+                    onSharePdf = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default & 0x100000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(13);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onOpenPdfWith = (ke.c_2) remembered;
+                    onOpenPdfWith = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default & 0x200000) != 0) {
                     sessionProtected = false;
@@ -442,31 +441,31 @@ public abstract class DocumentViewerKt {
                     ocrEnabled = false;
                 }
                 if (($default & 0x800000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onToggleOcr = (ke.a_2) remembered;
+                    onToggleOcr = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default & 0x1000000) != 0) {
                     locked = false;
                 }
                 if (($default & 0x2000000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(7);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSetLocked = (ke.c_2) remembered;
+                    onSetLocked = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default & 0x4000000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultHandlers(7);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onExtractText = (ke.e_2) remembered;
+                    onExtractText = (kotlin.jvm.functions.Function2) remembered;
                 }
                 if (($default & 0x8000000) != 0) {
                     pdfPassword = null;
@@ -475,79 +474,79 @@ public abstract class DocumentViewerKt {
                     pasteShortcutCount = 0;
                 }
                 if (($default & 0x20000000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(8);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onTabSelected = (ke.c_2) remembered;
+                    onTabSelected = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default & 0x40000000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(9);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSwitchTab = (ke.c_2) remembered;
+                    onSwitchTab = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 1) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(11);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSlotChanged = (ke.c_2) remembered;
+                    onSlotChanged = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 2) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(12);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onConversionState = (ke.c_2) remembered;
+                    onConversionState = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 4) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onCloseSlot = (ke.a_2) remembered;
+                    onCloseSlot = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default1 & 8) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(14);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onWrapChanged = (ke.c_2) remembered;
+                    onWrapChanged = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 0x10) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(15);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSidebarChange = (ke.c_2) remembered;
+                    onSidebarChange = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 0x20) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onReset = (ke.a_2) remembered;
+                    onReset = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default1 & 0x40) != 0) {
                     showToolbar = true;
                 }
                 if (($default1 & 0x80) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(16);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onJump = (ke.c_2) remembered;
+                    onJump = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 0x100) != 0) {
                     isLoading = false;
@@ -562,31 +561,31 @@ public abstract class DocumentViewerKt {
                     sessionStamp = 0L;
                 }
                 if (($default1 & 0x1000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultActions(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onZoomIn = (ke.a_2) remembered;
+                    onZoomIn = (kotlin.jvm.functions.Function0) remembered;
                 }
                 if (($default1 & 0x2000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(7);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onZoomOut = (ke.c_2) remembered;
+                    onZoomOut = (kotlin.jvm.functions.Function1) remembered;
                 }
                 if (($default1 & 0x4000) != 0) {
                     // The default onRetryFlag wraps onRetry, so it is rebuilt when onRetry's slot
                     // reads 131072 (flagged), not only when the slot is still empty.
                     boolean retryChanged = ($dirty1 & 0x70000) == 131072;
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (retryChanged || remembered == empty) {
                         remembered = new b1.v_2(15, onRetry);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onRetryFlag = (ke.c_2) remembered;
+                    onRetryFlag = (kotlin.jvm.functions.Function1) remembered;
                     // Clearing the slot stops the 65536 recorded earlier from being read as the
                     // built default's state by the masks below.
                     $dirty4 &= ~0x70000;
@@ -596,38 +595,38 @@ public abstract class DocumentViewerKt {
                     // ^ 0x30000 = 196608 exceeds 131072, so the stored onRetryFlag is compared
                     // directly. A slot already reading 131072 from the caller counts as changed
                     // without that comparison.
-                    boolean flagChanged = ($dirty4 & 0x70000 ^ 0x30000) > 131072 && $composer.h(onRetryFlag)
+                    boolean flagChanged = ($dirty4 & 0x70000 ^ 0x30000) > 131072 && $composer.changed(onRetryFlag)
                             || ($dirty4 & 0x30000) == 131072;
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (flagChanged || remembered == empty) {
                         remembered = new b1.g9_2(13, onRetryFlag);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onShowCurrent = (ke.c_2) remembered;
+                    onShowCurrent = (kotlin.jvm.functions.Function1) remembered;
                     $dirty4 &= ~0x380000;
                 }
                 if (($default1 & 0x10000) != 0) {
                     onDismissError = null;
                 }
                 if (($default1 & 0x20000) != 0) {
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultCallbacks(3);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onSaveCopy = (ke.c_2) remembered;
+                    onSaveCopy = (kotlin.jvm.functions.Function1) remembered;
                 }
             }
-            $composer.s();
+            $composer.endDefaults();
 
-            f1.d1_2 resourcesState = f1.r_2.P($composer.l(w2.m0_2.d()), $composer);
-            Context context = (Context) $composer.l(w2.m0_2.c());
-            remembered = $composer.T();
+            f1.d1_2 resourcesState = f1.r_2.P($composer.consume(w2.m0_2.d()), $composer);
+            Context context = (Context) $composer.consume(w2.m0_2.c());
+            remembered = $composer.rememberedValue();
             if (remembered == empty) {
                 remembered = f1.r_2.q($composer);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            we.x_2 scope = (we.x_2) remembered;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remembered;
             // The key combines title, mime, size, path, source uri and document id. A different
             // key resets the conversion states keyed on it below.
             DocumentKey documentKey = new DocumentKey(intent.getTitle(), intent.getMimeType(), intent.getSize(),
@@ -638,9 +637,9 @@ public abstract class DocumentViewerKt {
 
             // The detected format is kept until the name, family, extension or route change.
             int familyBits = $dirty & 0x380;
-            changed = $composer.h(intent.getDisplayName()) | familyBits == 256 | ($dirty & 0x1c00) == 2048
+            changed = $composer.changed(intent.getDisplayName()) | familyBits == 256 | ($dirty & 0x1c00) == 2048
                     | ($dirty & 0xe000) == 16384;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 FileFormat detected = FormatDetector.detect(6, null, intent.getDisplayName());
                 // A given officeFamily overrides the detected family. When null, fileExt and
@@ -653,7 +652,7 @@ public abstract class DocumentViewerKt {
                     detected = new FileFormat(extension, officeFamily, route);
                 }
                 remembered = detected;
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             FileFormat format = (FileFormat) remembered;
 
@@ -661,12 +660,12 @@ public abstract class DocumentViewerKt {
             String keyMime = intent.getMimeType();
             // pendingActionState starts over when the path or mime changes, or when sessionStamp's
             // slot ($dirty4 0x380) reads 256.
-            changed = $composer.h(keyPath) | $composer.h(keyMime);
+            changed = $composer.changed(keyPath) | $composer.changed(keyMime);
             changed = ($dirty4 & 0x380) == 256 | changed;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 pendingActionState = (f1.d1_2) remembered;
             boolean hasPendingAction = getPendingAction(pendingActionState) != null;
@@ -674,13 +673,13 @@ public abstract class DocumentViewerKt {
             Object[] openKeys = {file.getAbsolutePath(), intent.getMimeType(), sessionStamp, hasPendingAction};
             // The ViewerTask is rebuilt when context, file, format or pending-action presence
             // changes. openKeys also holds the path, the mime and sessionStamp.
-            changed = $composer.j(context) | $composer.j(file) | $composer.j(format) | $composer.i(hasPendingAction);
-            remembered = $composer.T();
+            changed = $composer.changedInstance(context) | $composer.changedInstance(file) | $composer.changedInstance(format) | $composer.changed(hasPendingAction);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ViewerTask(4, context, file, format, null, hasPendingAction);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 openState = f1.r_2.L(null, openKeys, (ke.e_2) remembered, $composer);
+            f1.d1_2 openState = f1.r_2.L(null, openKeys, (kotlin.jvm.functions.Function2) remembered, $composer);
             OpenResult opened = (OpenResult) openState.getValue();
             File openedFile;
             String openedPath;
@@ -689,24 +688,24 @@ public abstract class DocumentViewerKt {
             } else {
                 openedPath = null;
             }
-            changed = $composer.h(openState);
-            remembered = $composer.T();
+            changed = $composer.changed(openState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new StateSetters(14, openState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.e(openedPath, (ke.c_2) remembered, $composer);
+            f1.r_2.e(openedPath, (kotlin.jvm.functions.Function1) remembered, $composer);
 
             OpenResult openResult = (OpenResult) openState.getValue();
             // Until the open task stores a result, only the opening message is shown and the
             // function returns.
             if (openResult == null) {
-                $composer.f0(19083625);
+                $composer.startReplaceGroup(19083625);
                 ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -725,7 +724,7 @@ public abstract class DocumentViewerKt {
                 if (!le.k_2.c(openResult, OpenResults.CONFIRM)) {
                     if (!le.k_2.c(openResult, OpenResults.CLEAR)) {
                         // An extracted file: show it with the same viewer settings.
-                        $composer.f0(19441086);
+                        $composer.startReplaceGroup(19441086);
                         File extracted = openResult.file;
                         if (extracted == null) {
                             // A result that is none of READY, CONFIRM or CLEAR must carry a file.
@@ -761,10 +760,10 @@ public abstract class DocumentViewerKt {
                                 topBarVisible, docViewReady, sessionStamp, onZoomIn, null, null, onShowCurrent, null,
                                 null, $composer, $dirty & 0xe000000 | 0x30c30000, $dirty1 & 0x7ffffffe,
                                 $dirty2 & 0x7ffffffe, $dirty3 & 0x1fffc7e, $dirty4 & 0x381ffe, 80, 221570);
-                        $composer.v();
-                        f1.x1_2 scopeUpdate = $composer.w();
+                        $composer.endReplaceGroup();
+                        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                         if (scopeUpdate != null) {
-                            scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                            scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
                                     isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                                     onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
                                     onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
@@ -777,88 +776,88 @@ public abstract class DocumentViewerKt {
                         }
                         return;
                     }
-                    $composer.f0(277717408);
-                    changed = $composer.h(pendingActionState);
-                    remembered = $composer.T();
+                    $composer.startReplaceGroup(277717408);
+                    changed = $composer.changed(pendingActionState);
+                    remembered = $composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new PendingClearTask(pendingActionState, null, 1);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    f1.r_2.g($composer, ud.o_2.a, (ke.e_2) remembered);
-                    $composer.v();
+                    f1.r_2.g($composer, ud.o_2.a, (kotlin.jvm.functions.Function2) remembered);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.f0(277715889);
-                    $composer.v();
+                    $composer.startReplaceGroup(277715889);
+                    $composer.endReplaceGroup();
                 }
             } else {
-                $composer.f0(277715889);
-                $composer.v();
+                $composer.startReplaceGroup(277715889);
+                $composer.endReplaceGroup();
             }
 
             OpenResult currentResult = (OpenResult) openState.getValue();
             // While confirmation is pending, retry and show-current are wrapped with
             // pendingActionState. Otherwise the callbacks passed in are used as they are.
             boolean needsConfirm = currentResult == OpenResults.CONFIRM;
-            ke.a_2 retryAction;
+            kotlin.jvm.functions.Function0 retryAction;
             if (needsConfirm) {
-                $composer.f0(22049519);
-                changed = $composer.h(pendingActionState) | ($dirty1 & 0x70000) == 131072;
-                remembered = $composer.T();
+                $composer.startReplaceGroup(22049519);
+                changed = $composer.changed(pendingActionState) | ($dirty1 & 0x70000) == 131072;
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new PendingActionWrapper(onRetry, pendingActionState, 7);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                retryAction = (ke.a_2) remembered;
-                $composer.v();
+                retryAction = (kotlin.jvm.functions.Function0) remembered;
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(277808350);
-                $composer.v();
+                $composer.startReplaceGroup(277808350);
+                $composer.endReplaceGroup();
                 retryAction = onRetry;
             }
-            ke.c_2 showCurrentAction;
+            kotlin.jvm.functions.Function1 showCurrentAction;
             if (needsConfirm) {
-                $composer.f0(22258614);
-                boolean pendingChanged = $composer.h(pendingActionState);
+                $composer.startReplaceGroup(22258614);
+                boolean pendingChanged = $composer.changed(pendingActionState);
                 // This is the same test as for onRetryFlag. A defaulted onShowCurrent has slot 0,
                 // and 0 ^ 0x180000 = 1572864 exceeds 1048576, so the stored value is compared
                 // directly. A caller slot reading 1048576 counts as changed on its own.
-                changed = (($dirty4 & 0x380000 ^ 0x180000) > 1048576 && $composer.h(onShowCurrent)
+                changed = (($dirty4 & 0x380000 ^ 0x180000) > 1048576 && $composer.changed(onShowCurrent)
                         || ($dirty4 & 0x180000) == 1048576) | pendingChanged;
-                remembered = $composer.T();
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new PendingCallbackWrapper(pendingActionState, onShowCurrent, 11);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                showCurrentAction = (ke.c_2) remembered;
-                $composer.v();
+                showCurrentAction = (kotlin.jvm.functions.Function1) remembered;
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(277815871);
-                $composer.v();
+                $composer.startReplaceGroup(277815871);
+                $composer.endReplaceGroup();
                 showCurrentAction = onShowCurrent;
             }
 
             String checkPath = file.getAbsolutePath();
             String checkMime = intent.getMimeType();
             Long stampKey = sessionStamp;
-            changed = $composer.j(file);
-            remembered = $composer.T();
+            changed = $composer.changedInstance(file);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ArchiveCheckTask(file, null, 5);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             // The mask moves sessionStamp's slot from 0x380 in $dirty4 to 0x1c00 (0x380 << 3), the
             // position of the fourth argument. The 6 marks the leading null as fixed.
-            f1.w2_2 archiveState = f1.r_2.I(null, checkPath, checkMime, stampKey, (ke.e_2) remembered, $composer,
+            androidx.compose.runtime.State archiveState = f1.r_2.I(null, checkPath, checkMime, stampKey, (kotlin.jvm.functions.Function2) remembered, $composer,
                     $dirty4 << 3 & 0x1c00 | 6);
             // A null value means the archive check has not finished. True shows the
             // incomplete-archive help screen, and false continues to the viewers.
             if ((Boolean) archiveState.getValue() == null) {
-                $composer.f0(22616757);
+                $composer.startReplaceGroup(22616757);
                 ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -870,12 +869,12 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(22709013);
-            $composer.v();
+            $composer.startReplaceGroup(22709013);
+            $composer.endReplaceGroup();
             Boolean archiveIncomplete = (Boolean) archiveState.getValue();
             Boolean trueValue = Boolean.TRUE;
             if (le.k_2.c(archiveIncomplete, trueValue)) {
-                $composer.f0(22777864);
+                $composer.startReplaceGroup(22777864);
                 Set archiveFormats = ArchiveSupport.FORMATS;
                 String help = ne.b_2.e0(R.string.archive_incomplete_help,
                         new Object[]{ArchiveSupport.describe(intent.getDisplayName())}, $composer);
@@ -886,10 +885,10 @@ public abstract class DocumentViewerKt {
                         sessionStamp, onZoomIn, format);
                 ViewerLayout.scaffold(chromeShown, null, p1.k_2.d(-539968841, helpContent, $composer), $composer,
                         384);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -901,8 +900,8 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(23805173);
-            $composer.v();
+            $composer.startReplaceGroup(23805173);
+            $composer.endReplaceGroup();
 
             boolean convertible;
             // A file is convertible only when isPdf or ocrAvailable is set and its extension is in
@@ -916,43 +915,43 @@ public abstract class DocumentViewerKt {
             // convertedState, convertingState, optionsState and conversionErrorState start over
             // whenever documentKey changes, so one document's conversion result is not shown for
             // another.
-            changed = $composer.h(documentKey);
-            remembered = $composer.T();
+            changed = $composer.changed(documentKey);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 convertedState = (f1.d1_2) remembered;
-            changed = $composer.h(documentKey);
-            remembered = $composer.T();
+            changed = $composer.changed(documentKey);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 convertingState = (f1.d1_2) remembered;
-            changed = $composer.h(documentKey);
-            remembered = $composer.T();
+            changed = $composer.changed(documentKey);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 optionsState = (f1.d1_2) remembered;
             // The flags keyed on pageKeys start over when the document id, source uri, path or
             // sessionStamp changes. A new sessionStamp alone resets them for the same file.
             List pageKeys = o7.s_2.x(intent.getDocumentId(), intent.getSourceUri(), file.getAbsolutePath(),
                     sessionStamp);
-            changed = $composer.h(pageKeys);
-            remembered = $composer.T();
+            changed = $composer.changed(pageKeys);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 exitRequestedState = (f1.d1_2) remembered;
-            changed = $composer.h(pageKeys);
-            remembered = $composer.T();
+            changed = $composer.changed(pageKeys);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 overlayState = (f1.d1_2) remembered;
             // This value is used only for WordViewers.showPaged. onDismissError's slot 0x1c00000,
@@ -965,91 +964,91 @@ public abstract class DocumentViewerKt {
             // readyBits equals 32 when docViewReady's check flagged it, so the exit action and
             // auto-hide effect are rebuilt with the new value.
             int readyBits = $dirty4 & 0x70;
-            changed = readyBits == 32 | $composer.h(overlayState) | $composer.h(exitRequestedState)
-                    | $composer.h(zoomInState);
-            remembered = $composer.T();
+            changed = readyBits == 32 | $composer.changed(overlayState) | $composer.changed(exitRequestedState)
+                    | $composer.changed(zoomInState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ExitAction(docViewReady, overlayState, exitRequestedState, zoomInState, 1);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.a_2 exitAction = (ke.a_2) remembered;
-            changed = $composer.h(overlayState) | $composer.h(retryActionState);
-            remembered = $composer.T();
+            kotlin.jvm.functions.Function0 exitAction = (kotlin.jvm.functions.Function0) remembered;
+            changed = $composer.changed(overlayState) | $composer.changed(retryActionState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new DismissAction(3, overlayState, retryActionState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.a_2 dismissAction = (ke.a_2) remembered;
-            changed = $composer.h(overlayState) | $composer.h(showCurrentState);
-            remembered = $composer.T();
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) remembered;
+            changed = $composer.changed(overlayState) | $composer.changed(showCurrentState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new StateCallbacks(28, overlayState, showCurrentState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.c_2 showCurrentCallback = (ke.c_2) remembered;
+            kotlin.jvm.functions.Function1 showCurrentCallback = (kotlin.jvm.functions.Function1) remembered;
             // This is true while a convertible file has no converted result yet. It gates the
             // conversion screen and is a key of the sync and auto-hide effects.
             boolean awaitingConversion = convertible && (ConvertedDocument) convertedState.getValue() == null;
             Boolean awaitingKey = awaitingConversion;
-            changed = $composer.h(zoomOutState) | $composer.i(awaitingConversion);
-            remembered = $composer.T();
+            changed = $composer.changed(zoomOutState) | $composer.changed(awaitingConversion);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new SyncEffect(awaitingConversion, zoomOutState, null, 8);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.g($composer, awaitingKey, (ke.e_2) remembered);
-            changed = $composer.h(zoomOutState);
-            remembered = $composer.T();
+            f1.r_2.g($composer, awaitingKey, (kotlin.jvm.functions.Function2) remembered);
+            changed = $composer.changed(zoomOutState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new StateSetters(16, zoomOutState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ud.o_2 unit = ud.o_2.a;
-            f1.r_2.e(unit, (ke.c_2) remembered, $composer);
-            changed = $composer.h(pageKeys);
-            remembered = $composer.T();
+            kotlin.Unit unit = ud.o_2.a;
+            f1.r_2.e(unit, (kotlin.jvm.functions.Function1) remembered, $composer);
+            changed = $composer.changed(pageKeys);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 autoHideState = (f1.d1_2) remembered;
-            changed = $composer.h(autoHideState);
-            remembered = $composer.T();
+            changed = $composer.changed(autoHideState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new StateActions(3, autoHideState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.a_2 autoHideAction = (ke.a_2) remembered;
+            kotlin.jvm.functions.Function0 autoHideAction = (kotlin.jvm.functions.Function0) remembered;
             Object[] autoHideKeys = new Object[4];
             autoHideKeys[0] = docViewReady;
             autoHideKeys[1] = pageKeys;
             autoHideKeys[2] = awaitingConversion;
             autoHideKeys[3] = (Boolean) autoHideState.getValue();
-            changed = readyBits == 32 | $composer.i(awaitingConversion) | $composer.h(autoHideState)
-                    | $composer.h(exitRequestedState) | $composer.h(overlayState) | $composer.h(retryActionState);
-            remembered = $composer.T();
+            changed = readyBits == 32 | $composer.changed(awaitingConversion) | $composer.changed(autoHideState)
+                    | $composer.changed(exitRequestedState) | $composer.changed(overlayState) | $composer.changed(retryActionState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new AutoHideEffect(docViewReady, awaitingConversion, autoHideState, exitRequestedState,
                         overlayState, retryActionState, null, 3);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.j(autoHideKeys, (ke.e_2) remembered, $composer);
-            changed = $composer.h(documentKey);
-            remembered = $composer.T();
+            f1.r_2.j(autoHideKeys, (kotlin.jvm.functions.Function2) remembered, $composer);
+            changed = $composer.changed(documentKey);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 conversionErrorState = (f1.d1_2) remembered;
             Boolean convertibleKey = convertible;
             int conversionBits = $dirty3 & 0x380;
-            changed = $composer.h(conversionErrorState) | conversionBits == 256;
-            remembered = $composer.T();
+            changed = $composer.changed(conversionErrorState) | conversionBits == 256;
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new PendingCallbackWrapper(onConversionState, conversionErrorState, 12);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.d(documentKey, convertibleKey, (ke.c_2) remembered, $composer);
+            f1.r_2.d(documentKey, convertibleKey, (kotlin.jvm.functions.Function1) remembered, $composer);
             ConvertedDocument converted = (ConvertedDocument) convertedState.getValue();
             File convertedFile;
             String convertedPath;
@@ -1058,45 +1057,45 @@ public abstract class DocumentViewerKt {
             } else {
                 convertedPath = null;
             }
-            changed = $composer.h(convertedState);
-            remembered = $composer.T();
+            changed = $composer.changed(convertedState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new StateSetters(17, convertedState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.e(convertedPath, (ke.c_2) remembered, $composer);
+            f1.r_2.e(convertedPath, (kotlin.jvm.functions.Function1) remembered, $composer);
             Boolean resetKey1 = convertible;
             Boolean resetKey2 = chromeVisible;
-            changed = $composer.i(convertible) | $composer.i(chromeVisible) | $composer.h(conversionErrorState);
-            remembered = $composer.T();
+            changed = $composer.changed(convertible) | $composer.changed(chromeVisible) | $composer.changed(conversionErrorState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ConversionResetEffect(convertible, chromeVisible, conversionErrorState, null, 0);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.i(resetKey1, resetKey2, (ke.e_2) remembered, $composer);
+            f1.r_2.i(resetKey1, resetKey2, (kotlin.jvm.functions.Function2) remembered, $composer);
             Boolean conversionKey = convertible;
-            changed = $composer.i(convertible) | $composer.j(context);
+            changed = $composer.changed(convertible) | $composer.changedInstance(context);
             int intentBits = $dirty & 0x70;
-            changed = intentBits == 32 | changed | $composer.j(format) | $composer.j(file)
-                    | $composer.h(convertingState) | $composer.h(optionsState) | $composer.h(documentKey)
-                    | $composer.h(conversionErrorState) | $composer.j(scope) | $composer.h(documentKeyState)
-                    | $composer.h(chromeVisibleState) | $composer.h(convertedState) | conversionBits == 256;
+            changed = intentBits == 32 | changed | $composer.changedInstance(format) | $composer.changedInstance(file)
+                    | $composer.changed(convertingState) | $composer.changed(optionsState) | $composer.changed(documentKey)
+                    | $composer.changed(conversionErrorState) | $composer.changedInstance(scope) | $composer.changed(documentKeyState)
+                    | $composer.changed(chromeVisibleState) | $composer.changed(convertedState) | conversionBits == 256;
             int errorBits = $dirty1 & 0xe000;
-            changed = changed | errorBits == 16384 | $composer.h(resourcesState);
-            remembered = $composer.T();
+            changed = changed | errorBits == 16384 | $composer.changed(resourcesState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ConversionEffect(convertible, context, intent, format, file, documentKey, scope,
                         convertingState, optionsState, onConversionState, onError, documentKeyState,
                         chromeVisibleState, convertedState, resourcesState, conversionErrorState, null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.i(documentKey, conversionKey, (ke.e_2) remembered, $composer);
+            f1.r_2.i(documentKey, conversionKey, (kotlin.jvm.functions.Function2) remembered, $composer);
             // With a convertible file and the chrome hidden, nothing is drawn. The conversion
             // effects above are registered before this return.
             if (convertible && !chromeVisible) {
-                f1.x1_2 scopeUpdate = $composer.w();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1111,39 +1110,39 @@ public abstract class DocumentViewerKt {
 
             if (convertible && (ConvertedDocument) convertedState.getValue() == null) {
                 // Conversion has not produced a file yet: offer the conversion screen.
-                $composer.f0(37798976);
+                $composer.startReplaceGroup(37798976);
                 String conversionExt = format.getExtension();
                 ConversionOptions options = getConversionOptions(optionsState);
                 boolean converting = (Boolean) convertingState.getValue();
                 // The handler captures the same states and callbacks as ConversionEffect, so it is
                 // rebuilt on the same set of inputs.
-                boolean requestChanged = $composer.h(convertingState) | $composer.h(optionsState)
-                        | $composer.j(file) | $composer.h(documentKey) | $composer.j(format)
-                        | $composer.h(conversionErrorState) | $composer.j(scope) | $composer.j(context)
-                        | $composer.h(documentKeyState) | $composer.i(convertible) | $composer.h(chromeVisibleState)
-                        | $composer.h(convertedState) | conversionBits == 256 | intentBits == 32
-                        | errorBits == 16384 | $composer.h(resourcesState);
-                remembered = $composer.T();
+                boolean requestChanged = $composer.changed(convertingState) | $composer.changed(optionsState)
+                        | $composer.changedInstance(file) | $composer.changed(documentKey) | $composer.changedInstance(format)
+                        | $composer.changed(conversionErrorState) | $composer.changedInstance(scope) | $composer.changedInstance(context)
+                        | $composer.changed(documentKeyState) | $composer.changed(convertible) | $composer.changed(chromeVisibleState)
+                        | $composer.changed(convertedState) | conversionBits == 256 | intentBits == 32
+                        | errorBits == 16384 | $composer.changed(resourcesState);
+                remembered = $composer.rememberedValue();
                 if (requestChanged || remembered == empty) {
                     remembered = new ConversionRequestHandler(file, documentKey, format, scope, convertingState,
                             optionsState, context, convertible, onConversionState, onError, documentKeyState,
                             chromeVisibleState, convertedState, intent, resourcesState, conversionErrorState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.e_2 onConvert = (ke.e_2) remembered;
+                kotlin.jvm.functions.Function2 onConvert = (kotlin.jvm.functions.Function2) remembered;
                 String conversionName = intent.getDisplayName();
-                changed = $composer.j(context) | $composer.j(format) | $composer.j(file);
-                remembered = $composer.T();
+                changed = $composer.changedInstance(context) | $composer.changedInstance(format) | $composer.changedInstance(file);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new ExternalOpenAction(context, format, file, 4);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 ConversionScreen(documentKey, conversionExt, options, converting, onConvert, conversionName,
-                        (ke.a_2) remembered, $composer, 0);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                        (kotlin.jvm.functions.Function0) remembered, $composer, 0);
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1155,11 +1154,11 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(38495701);
-            $composer.v();
+            $composer.startReplaceGroup(38495701);
+            $composer.endReplaceGroup();
             ConvertedDocument convertedDocument = (ConvertedDocument) convertedState.getValue();
             if (convertedDocument != null) {
-                $composer.f0(38577727);
+                $composer.startReplaceGroup(38577727);
                 File convertedSource = convertedDocument.file;
                 long convertedSize = convertedDocument.getSize();
                 boolean convertedTruncated = convertedDocument.isTruncated();
@@ -1185,10 +1184,10 @@ public abstract class DocumentViewerKt {
                         $dirty2 >> 9 & 0x3ffffe | shifted3 & 0x1c00000 | shifted3 & 0xe000000
                         | $dirty3 << 18 & 0x70000000,
                         $dirty3 >> 12 & 0x1ffe | shifted4 & 0xe000 | shifted4 & 0x70000 | shifted4 & 0x380000);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1200,27 +1199,27 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(38577726);
-            $composer.v();
+            $composer.startReplaceGroup(38577726);
+            $composer.endReplaceGroup();
 
             String extension = format.getExtension();
             if (le.k_2.c(extension, "onetoc2")) {
-                $composer.f0(40471052);
-                $composer.d0(278401246, pageKeys);
+                $composer.startReplaceGroup(40471052);
+                $composer.startMovableGroup(278401246, pageKeys);
                 boolean editable = showToolbar && topBarVisible;
-                changed = $composer.h(showCurrentCallback);
-                remembered = $composer.T();
+                changed = $composer.changed(showCurrentCallback);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new b1.g9_2(14, showCurrentCallback);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                OneNoteViewer.show(file, intent, editable, exitAction, autoHideAction, (ke.c_2) remembered,
+                OneNoteViewer.show(file, intent, editable, exitAction, autoHideAction, (kotlin.jvm.functions.Function1) remembered,
                         onSaveCopy, $composer, $dirty & 0x7e | $dirty4 >> 6 & 0x380000);
-                $composer.t();
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1232,35 +1231,35 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(40879477);
-            $composer.v();
+            $composer.startReplaceGroup(40879477);
+            $composer.endReplaceGroup();
             OfficeFamily family = format.getFamily();
             // iWork files, "pub" and the SpecialFormats extensions try SpecialFormatViewers first.
             // When it reports the file as not handled, the file falls through to the text and
             // office paths below.
             if (family != OfficeFamily.Iwork && !le.k_2.c(format.getExtension(), "pub")
                     && !SpecialFormats.extensions().contains(format.getExtension())) {
-                $composer.f0(41527253);
-                $composer.v();
+                $composer.startReplaceGroup(41527253);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(41092881);
-                $composer.d0(278421906, pageKeys);
+                $composer.startReplaceGroup(41092881);
+                $composer.startMovableGroup(278421906, pageKeys);
                 String specialExt = format.getExtension();
-                changed = $composer.h(showCurrentCallback);
-                remembered = $composer.T();
+                changed = $composer.changed(showCurrentCallback);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new b1.g9_2(15, showCurrentCallback);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 boolean handled = SpecialFormatViewers.show(file, intent, specialExt, documentSession, docViewReady,
-                        exitAction, autoHideAction, dismissAction, (ke.c_2) remembered, $composer,
+                        exitAction, autoHideAction, dismissAction, (kotlin.jvm.functions.Function1) remembered, $composer,
                         $dirty >> 15 & 0x1c00 | $dirty & 0x7e | $dirty4 << 9 & 0xe000);
-                $composer.t();
+                $composer.endReplaceGroup();
                 if (handled) {
-                    $composer.v();
-                    f1.x1_2 scopeUpdate = $composer.w();
+                    $composer.endReplaceGroup();
+                    androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                     if (scopeUpdate != null) {
-                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                        scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
                                 isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                                 onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
                                 onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
@@ -1273,12 +1272,12 @@ public abstract class DocumentViewerKt {
                     }
                     return;
                 }
-                $composer.v();
+                $composer.endReplaceGroup();
             }
 
             TextFormatSpec textSpec = TextFormats.specFor(format);
             if (textSpec != null) {
-                $composer.f0(41675929);
+                $composer.startReplaceGroup(41675929);
                 String textExt = format.getExtension();
                 // Paging applies only to active sessions with a paged spec. Non-paged specs
                 // receive 0 for both page number and page count.
@@ -1298,10 +1297,10 @@ public abstract class DocumentViewerKt {
                         | shifted2 & 0x380000 | shifted3 & 0x1c00000 | shifted3 & 0xe000000
                         | $dirty3 << 15 & 0x70000000,
                         shifted4 & 0x380 | $dirty3 >> 15 & 0x7e | shifted4 & 0x1c00 | $dirty4 << 9 & 0xe000, 0);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1313,17 +1312,17 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(43178933);
-            $composer.v();
+            $composer.startReplaceGroup(43178933);
+            $composer.endReplaceGroup();
             Object[] pageSaveKeys = {intent.getDocumentId()};
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new DefaultActions(1);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             // pageState is keyed on the document id. The same instance feeds showText,
             // NativeViewers, showPaged, OdtOptionsPicker and DocumentBody.
-            f1.j1_2 pageState = (f1.j1_2) s1.k_2.d(pageSaveKeys, (ke.a_2) remembered, $composer, 48);
+            androidx.compose.runtime.MutableIntState pageState = (androidx.compose.runtime.MutableIntState) s1.k_2.d(pageSaveKeys, (kotlin.jvm.functions.Function0) remembered, $composer, 48);
             // Inactive Docx-family files, or files with one of the listed word-processing
             // extensions, go to the text viewer. The list includes odt and ott, so inactive ODF
             // text documents end here before any ODF path below.
@@ -1331,34 +1330,34 @@ public abstract class DocumentViewerKt {
                 if (format.getFamily() == OfficeFamily.Docx
                         || vd.g0_2.U0(new String[]{"doc", "wpd", "wp", "rtf", "odt", "ott"})
                         .contains(format.getExtension())) {
-                    $composer.f0(43759129);
+                    $composer.startReplaceGroup(43759129);
                     changed = ($dirty3 & 0x70) == 32;
-                    remembered = $composer.T();
+                    remembered = $composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new FormatReportEffect(1, onSlotChanged, null);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    f1.r_2.g($composer, format, (ke.e_2) remembered);
-                    $composer.d0(278509576, pageKeys);
-                    int page = pageState.h();
-                    changed = $composer.h(pageState);
-                    remembered = $composer.T();
+                    f1.r_2.g($composer, format, (kotlin.jvm.functions.Function2) remembered);
+                    $composer.startMovableGroup(278509576, pageKeys);
+                    int page = pageState.getIntValue();
+                    changed = $composer.changed(pageState);
+                    remembered = $composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new PageStateCallbacks(pageState, 5);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    ke.c_2 onPage = (ke.c_2) remembered;
+                    kotlin.jvm.functions.Function1 onPage = (kotlin.jvm.functions.Function1) remembered;
                     String textExt = format.getExtension();
                     String textName = intent.getDisplayName();
                     WordViewers.showText(file, ocrEnabled, documentSession, page, onPage, autoHideAction, exitAction,
                             showCurrentCallback, textExt, textName, onToggleOcr, showToolbar && topBarVisible,
                             onWrapChanged, $composer, $dirty & 0xe | $dirty2 >> 3 & 0x70 | $dirty >> 18 & 0x380,
                             $dirty2 >> 9 & 0xe | $dirty3 >> 6 & 0x380);
-                    $composer.t();
-                    $composer.v();
-                    f1.x1_2 scopeUpdate = $composer.w();
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
+                    androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                     if (scopeUpdate != null) {
-                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                        scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
                                 isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                                 onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
                                 onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
@@ -1372,13 +1371,13 @@ public abstract class DocumentViewerKt {
                     return;
                 }
             }
-            $composer.f0(44339573);
-            $composer.v();
-            changed = $composer.h(intent.getDocumentId());
-            remembered = $composer.T();
+            $composer.startReplaceGroup(44339573);
+            $composer.endReplaceGroup();
+            changed = $composer.changed(intent.getDocumentId());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             // docxSettingsState resets when the document id changes. The native viewer writes it,
             // and the paged and office paths read it.
@@ -1386,34 +1385,34 @@ public abstract class DocumentViewerKt {
             // Inactive files with a native-viewer extension try NativeViewers. An unhandled result
             // continues to the ODF checks.
             if (!active && NativeViewers.EXTENSIONS.contains(format.getExtension())) {
-                $composer.f0(44594641);
+                $composer.startReplaceGroup(44594641);
                 // The effect is rebuilt when onSlotChanged's slot ($dirty3 0x70) or onSaved's slot
                 // ($dirty1 0x380000) is flagged.
                 changed = ($dirty3 & 0x70) == 32 | ($dirty1 & 0x380000) == 1048576;
-                remembered = $composer.T();
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new ReportEffect(onSlotChanged, onSaved, null, 5);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                f1.r_2.g($composer, format, (ke.e_2) remembered);
-                $composer.d0(278537631, pageKeys);
+                f1.r_2.g($composer, format, (kotlin.jvm.functions.Function2) remembered);
+                $composer.startMovableGroup(278537631, pageKeys);
                 String nativeExt = format.getExtension();
                 boolean editable = showToolbar && topBarVisible;
-                int page = pageState.h();
-                changed = $composer.h(pageState);
-                remembered = $composer.T();
+                int page = pageState.getIntValue();
+                changed = $composer.changed(pageState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new PageStateCallbacks(pageState, 6);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onPage = (ke.c_2) remembered;
-                changed = $composer.h(docxSettingsState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function1 onPage = (kotlin.jvm.functions.Function1) remembered;
+                changed = $composer.changed(docxSettingsState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateSetters(18, docxSettingsState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onSettings = (ke.c_2) remembered;
+                kotlin.jvm.functions.Function1 onSettings = (kotlin.jvm.functions.Function1) remembered;
                 int shifted1 = $dirty1 >> 6;
                 boolean handled = NativeViewers.show(file, nativeExt, documentSession, editable, docViewReady,
                         originalInfo, savedInfo, onSharePdf, onOpenPdfWith, autoHideAction, exitAction,
@@ -1421,12 +1420,12 @@ public abstract class DocumentViewerKt {
                         $dirty >> 18 & 0x380 | $dirty & 0xe | $dirty4 << 9 & 0xe000 | shifted1 & 0x70000
                         | shifted1 & 0x380000 | shifted1 & 0x1c00000 | $dirty2 << 24 & 0xe000000,
                         $dirty3 >> 3 & 0x380 | $dirty3 >> 9 & 0x70 | $dirty2 << 15 & 0x380000);
-                $composer.t();
+                $composer.endReplaceGroup();
                 if (handled) {
-                    $composer.v();
-                    f1.x1_2 scopeUpdate = $composer.w();
+                    $composer.endReplaceGroup();
+                    androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                     if (scopeUpdate != null) {
-                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                        scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
                                 isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                                 onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
                                 onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
@@ -1439,10 +1438,10 @@ public abstract class DocumentViewerKt {
                     }
                     return;
                 }
-                $composer.v();
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(45244277);
-                $composer.v();
+                $composer.startReplaceGroup(45244277);
+                $composer.endReplaceGroup();
             }
 
             OfficeFamily odf = OfficeFamily.Odf;
@@ -1455,15 +1454,15 @@ public abstract class DocumentViewerKt {
                 odpPicker = false;
             }
             if (odpPicker) {
-                $composer.f0(45420481);
+                $composer.startReplaceGroup(45420481);
                 changed = ($dirty3 & 0x70) == 32;
-                remembered = $composer.T();
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new FormatReportEffect(2, onSlotChanged, null);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                f1.r_2.g($composer, format, (ke.e_2) remembered);
-                $composer.d0(278563589, pageKeys);
+                f1.r_2.g($composer, format, (kotlin.jvm.functions.Function2) remembered);
+                $composer.startMovableGroup(278563589, pageKeys);
                 int shifted1 = $dirty1 >> 9;
                 boolean handled = PresentationViewer.show(file, documentSession, showToolbar && topBarVisible,
                         docViewReady, originalInfo, savedInfo, onSharePdf, onOpenPdfWith, autoHideAction, exitAction,
@@ -1471,12 +1470,12 @@ public abstract class DocumentViewerKt {
                         $dirty & 0xe | $dirty >> 21 & 0x70 | $dirty4 << 6 & 0x1c00 | shifted1 & 0xe000
                         | shifted1 & 0x70000 | shifted1 & 0x380000 | $dirty2 << 21 & 0x1c00000,
                         $dirty3 >> 12 & 0xe | $dirty3 >> 6 & 0x70);
-                $composer.t();
+                $composer.endReplaceGroup();
                 if (handled) {
-                    $composer.v();
-                    f1.x1_2 scopeUpdate = $composer.w();
+                    $composer.endReplaceGroup();
+                    androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                     if (scopeUpdate != null) {
-                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                        scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
                                 isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                                 onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
                                 onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
@@ -1489,24 +1488,24 @@ public abstract class DocumentViewerKt {
                     }
                     return;
                 }
-                $composer.v();
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(45900981);
-                $composer.v();
+                $composer.startReplaceGroup(45900981);
+                $composer.endReplaceGroup();
             }
 
             RenderSurface route = format.route;
             // This is reached only when the presentation viewer did not handle the file. Other ODF
             // routes continue to the HTML renderer.
             if (route == RenderSurface.ComposeNative && format.getFamily() == odf) {
-                $composer.f0(46047890);
+                $composer.startReplaceGroup(46047890);
                 changed = ($dirty3 & 0x70) == 32;
-                remembered = $composer.T();
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new FormatReportEffect(3, onSlotChanged, null);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                f1.r_2.g($composer, format, (ke.e_2) remembered);
+                f1.r_2.g($composer, format, (kotlin.jvm.functions.Function2) remembered);
                 int shifted0 = $dirty >> 18;
                 int shifted1 = $dirty1 << 12;
                 int shifted3 = $dirty3 << 3;
@@ -1518,10 +1517,10 @@ public abstract class DocumentViewerKt {
                         | shifted1 & 0x70000 | shifted1 & 0x380000 | shifted1 & 0x1c00000 | shifted1 & 0xe000000,
                         $dirty2 >> 18 & 0x1ffe | $dirty3 << 12 & 0xe000 | shifted3 & 0x70000 | shifted3 & 0x380000
                         | shifted3 & 0x1c00000 | $dirty3 & 0xe000000 | $dirty4 << 24 & 0x70000000);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1533,66 +1532,66 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(47127093);
-            $composer.v();
+            $composer.startReplaceGroup(47127093);
+            $composer.endReplaceGroup();
             changed = ($dirty3 & 0x70) == 32;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new FormatReportEffect(4, onSlotChanged, null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             // Every path from here on reports the format through onSlotChanged before anything is
             // rendered.
-            f1.r_2.g($composer, format, (ke.e_2) remembered);
+            f1.r_2.g($composer, format, (kotlin.jvm.functions.Function2) remembered);
             Object[] externalKeys = {intent.getDocumentId()};
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new DefaultActions(2);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 externalState = (f1.d1_2) s1.k_2.d(externalKeys, (ke.a_2) remembered, $composer, 48);
-            changed = $composer.h(externalState) | $composer.j(context) | $composer.h(resourcesState);
-            remembered = $composer.T();
+            f1.d1_2 externalState = (f1.d1_2) s1.k_2.d(externalKeys, (kotlin.jvm.functions.Function0) remembered, $composer, 48);
+            changed = $composer.changed(externalState) | $composer.changedInstance(context) | $composer.changed(resourcesState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ExternalOpenAction(context, externalState, resourcesState, 5);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.a_2 openExternally = (ke.a_2) remembered;
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            kotlin.jvm.functions.Function0 openExternally = (kotlin.jvm.functions.Function0) remembered;
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             // The preview-done flags, the presentation mode and the ODF mode flag all reset per
             // file path, so opening another file shows its picker again.
             f1.d1_2 docxPreviewDoneState = (f1.d1_2) remembered;
             // Active Docx documents show the paged viewer until the preview is marked done.
             if (active && format.getFamily() == OfficeFamily.Docx && !getDocxPreviewDone(docxPreviewDoneState)) {
-                $composer.f0(48516389);
+                $composer.startReplaceGroup(48516389);
                 DocxSettings docxSettings = (DocxSettings) docxSettingsState.getValue();
-                int page = pageState.h();
-                changed = $composer.h(docxSettingsState);
-                remembered = $composer.T();
+                int page = pageState.getIntValue();
+                changed = $composer.changed(docxSettingsState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateActions(4, docxSettingsState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 onSettingsDone = (ke.a_2) remembered;
-                changed = $composer.h(docxPreviewDoneState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function0 onSettingsDone = (kotlin.jvm.functions.Function0) remembered;
+                changed = $composer.changed(docxPreviewDoneState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateSetters(19, docxPreviewDoneState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onPreviewDone = (ke.c_2) remembered;
-                changed = $composer.h(pageState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function1 onPreviewDone = (kotlin.jvm.functions.Function1) remembered;
+                changed = $composer.changed(pageState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new PageStateCallbacks(pageState, 7);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onPage = (ke.c_2) remembered;
+                kotlin.jvm.functions.Function1 onPage = (kotlin.jvm.functions.Function1) remembered;
                 int shifted1 = $dirty1 << 6;
                 WordViewers.showPaged(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError,
                         openExternally, docxSettings, onSettingsDone, onPreviewDone, page, onPage, ocrEnabled,
@@ -1600,10 +1599,10 @@ public abstract class DocumentViewerKt {
                         $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
                         | shifted1 & 0x380000,
                         $dirty2 << 3 & 0x1c00 | shiftedDirty4 & 0xe000 | $dirty3 << 6 & 0x380000);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1615,42 +1614,42 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(49331317);
-            $composer.v();
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            $composer.startReplaceGroup(49331317);
+            $composer.endReplaceGroup();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 presentationModeState = (f1.d1_2) remembered;
             // Active Pptx documents show the mode picker until a mode is chosen.
             if (active && format.getFamily() == OfficeFamily.Pptx
                     && (PresentationMode) presentationModeState.getValue() == null) {
-                $composer.f0(49784227);
-                changed = $composer.h(presentationModeState);
-                remembered = $composer.T();
+                $composer.startReplaceGroup(49784227);
+                changed = $composer.changed(presentationModeState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateSetters(20, presentationModeState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onModePicked = (ke.c_2) remembered;
-                changed = $composer.h(presentationModeState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function1 onModePicked = (kotlin.jvm.functions.Function1) remembered;
+                changed = $composer.changed(presentationModeState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateActions(5, presentationModeState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 onModeDismissed = (ke.a_2) remembered;
+                kotlin.jvm.functions.Function0 onModeDismissed = (kotlin.jvm.functions.Function0) remembered;
                 int shifted1 = $dirty1 << 6;
                 PresentationModePicker.show(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError,
                         onModePicked, onModeDismissed, onWrapChanged, $composer,
                         $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
                         | shifted1 & 0x380000 | $dirty3 << 15 & 0x70000000);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1662,54 +1661,54 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(50262805);
-            $composer.v();
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            $composer.startReplaceGroup(50262805);
+            $composer.endReplaceGroup();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 odpModeState = (f1.d1_2) remembered;
             Boolean activeKey = active;
             // ModeResetEffect is keyed on active. It is rebuilt when active's slot ($dirty
             // 0x70000000) reads 536870912.
-            changed = ($dirty & 0x70000000) == 536870912 | $composer.h(presentationModeState)
-                    | $composer.h(odpModeState);
-            remembered = $composer.T();
+            changed = ($dirty & 0x70000000) == 536870912 | $composer.changed(presentationModeState)
+                    | $composer.changed(odpModeState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new ModeResetEffect(active, presentationModeState, odpModeState, null, 6);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.g($composer, activeKey, (ke.e_2) remembered);
+            f1.r_2.g($composer, activeKey, (kotlin.jvm.functions.Function2) remembered);
             // Active ODF presentations ask for a mode until odpModeState becomes true.
             if (active && format.getFamily() == odf
                     && vd.g0_2.U0(new String[]{"odp", "otp"}).contains(format.getExtension())
                     && !(Boolean) odpModeState.getValue()) {
-                $composer.f0(51242870);
-                changed = $composer.h(odpModeState);
-                remembered = $composer.T();
+                $composer.startReplaceGroup(51242870);
+                changed = $composer.changed(odpModeState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateActions(6, odpModeState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 onModePicked = (ke.a_2) remembered;
-                changed = $composer.h(odpModeState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function0 onModePicked = (kotlin.jvm.functions.Function0) remembered;
+                changed = $composer.changed(odpModeState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateActions(7, odpModeState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 onModeDismissed = (ke.a_2) remembered;
+                kotlin.jvm.functions.Function0 onModeDismissed = (kotlin.jvm.functions.Function0) remembered;
                 int shifted1 = $dirty1 << 6;
                 OdpModePicker.show(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError, onModePicked,
                         onModeDismissed, onWrapChanged, $composer,
                         $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
                         | shifted1 & 0x380000 | $dirty3 << 15 & 0x70000000);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1721,45 +1720,45 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(51703189);
-            $composer.v();
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            $composer.startReplaceGroup(51703189);
+            $composer.endReplaceGroup();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 odtPreviewDoneState = (f1.d1_2) remembered;
             // Active ODF text documents show the options picker until the preview is marked done.
             if (active && format.getFamily() == odf
                     && vd.g0_2.U0(new String[]{"odt", "ott"}).contains(format.getExtension())
                     && !getOdtPreviewDone(odtPreviewDoneState)) {
-                $composer.f0(52284625);
-                int page = pageState.h();
-                changed = $composer.h(odtPreviewDoneState);
-                remembered = $composer.T();
+                $composer.startReplaceGroup(52284625);
+                int page = pageState.getIntValue();
+                changed = $composer.changed(odtPreviewDoneState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateSetters(21, odtPreviewDoneState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onPreviewDone = (ke.c_2) remembered;
-                changed = $composer.h(pageState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function1 onPreviewDone = (kotlin.jvm.functions.Function1) remembered;
+                changed = $composer.changed(pageState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new PageStateCallbacks(pageState, 8);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onPage = (ke.c_2) remembered;
+                kotlin.jvm.functions.Function1 onPage = (kotlin.jvm.functions.Function1) remembered;
                 int shifted1 = $dirty1 << 6;
                 OdtOptionsPicker.show(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError,
                         onPreviewDone, page, onPage, ocrEnabled, onDismissError, onWrapChanged, $composer,
                         $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
                         | shifted1 & 0x380000,
                         $dirty2 >> 6 & 0xe | $dirty4 >> 18 & 0x70 | $dirty3 >> 6 & 0x380);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1771,8 +1770,8 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(52872757);
-            $composer.v();
+            $composer.startReplaceGroup(52872757);
+            $composer.endReplaceGroup();
             boolean odfOffice;
             if (format.getFamily() == odf) {
                 odfOffice = vd.g0_2.U0(new String[]{"odt", "ott", "odp", "otp"}).contains(format.getExtension());
@@ -1782,7 +1781,7 @@ public abstract class DocumentViewerKt {
             if (active && (format.getFamily() == OfficeFamily.Docx || format.getFamily() == OfficeFamily.Pptx
                     || odfOffice)) {
                 // Native rendering of office documents in the active session.
-                $composer.f0(53455030);
+                $composer.startReplaceGroup(53455030);
                 OfficeFamily renderFamily = format.getFamily();
                 DocxSettings docxSettings = (DocxSettings) docxSettingsState.getValue();
                 PresentationMode presentationMode = (PresentationMode) presentationModeState.getValue();
@@ -1793,41 +1792,41 @@ public abstract class DocumentViewerKt {
                 }
                 // onModeReset clears the Pptx presentation mode or the ODF presentation flag.
                 // Other families pass null.
-                ke.a_2 onModeReset;
+                kotlin.jvm.functions.Function0 onModeReset;
                 if (format.getFamily() == OfficeFamily.Pptx && (PresentationMode) presentationModeState.getValue() != null) {
-                    $composer.f0(54430166);
-                    changed = $composer.h(presentationModeState);
-                    remembered = $composer.T();
+                    $composer.startReplaceGroup(54430166);
+                    changed = $composer.changed(presentationModeState);
+                    remembered = $composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new StateActions(8, presentationModeState);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onModeReset = (ke.a_2) remembered;
-                    $composer.v();
+                    onModeReset = (kotlin.jvm.functions.Function0) remembered;
+                    $composer.endReplaceGroup();
                 } else if (format.getFamily() == odf
                         && vd.g0_2.U0(new String[]{"odp", "otp"}).contains(format.getExtension())
                         && (Boolean) odpModeState.getValue()) {
-                    $composer.f0(54630581);
-                    changed = $composer.h(odpModeState);
-                    remembered = $composer.T();
+                    $composer.startReplaceGroup(54630581);
+                    changed = $composer.changed(odpModeState);
+                    remembered = $composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new StateActions(9, odpModeState);
-                        $composer.q0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    onModeReset = (ke.a_2) remembered;
-                    $composer.v();
+                    onModeReset = (kotlin.jvm.functions.Function0) remembered;
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.f0(54686256);
-                    $composer.v();
+                    $composer.startReplaceGroup(54686256);
+                    $composer.endReplaceGroup();
                     onModeReset = null;
                 }
-                changed = $composer.h(docxSettingsState);
-                remembered = $composer.T();
+                changed = $composer.changed(docxSettingsState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateActions(10, docxSettingsState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.a_2 onSettingsReset = (ke.a_2) remembered;
+                kotlin.jvm.functions.Function0 onSettingsReset = (kotlin.jvm.functions.Function0) remembered;
                 int shifted1 = $dirty1 << 9;
                 OfficeRenderer.show(file, intent, renderFamily, pageNumber, pageCount, onPageChanged, onBack, onError,
                         openExternally, onWrapChanged, docxSettings, onSettingsReset, presentationMode, onModeReset,
@@ -1835,10 +1834,10 @@ public abstract class DocumentViewerKt {
                         $dirty & 0x7e | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
                         | shifted1 & 0x380000 | shifted1 & 0x1c00000 | $dirty3 << 15 & 0x70000000,
                         $dirty2 >> 9 & 0x3fe000);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -1850,14 +1849,14 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(54899413);
-            $composer.v();
+            $composer.startReplaceGroup(54899413);
+            $composer.endReplaceGroup();
 
             // HTML rendering path: collect colors and localized texts for the renderer.
             f1.x2 colorsLocal = b1.c2_2.a;
-            b1.a2_2 colors = (b1.a2_2) $composer.l(colorsLocal);
+            b1.a2_2 colors = (b1.a2_2) $composer.consume(colorsLocal);
             String backgroundHex = a.a_2.G0(ColorUtils.adjust(colors.b(), ocrEnabled));
-            b1.a2_2 colorsAgain = (b1.a2_2) $composer.l(colorsLocal);
+            b1.a2_2 colorsAgain = (b1.a2_2) $composer.consume(colorsLocal);
             String foregroundHex = a.a_2.G0(ColorUtils.adjust(colorsAgain.d(), ocrEnabled));
             String drawingNotice = ne.b_2.d0(R.string.odf_preview_drawing_notice, $composer);
             String databaseNotice = ne.b_2.d0(R.string.odf_preview_database_notice, $composer);
@@ -1871,13 +1870,13 @@ public abstract class DocumentViewerKt {
             String reportsLabel = ne.b_2.d0(R.string.odf_preview_reports, $composer);
             String databaseFilesLabel = ne.b_2.d0(R.string.odf_preview_database_files, $composer);
             String metadataLabel = ne.b_2.d0(R.string.odf_preview_metadata, $composer);
-            changed = $composer.j(context);
-            remembered = $composer.T();
+            changed = $composer.changedInstance(context);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new LinkOpener(context, 9);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.c_2 openLink = (ke.c_2) remembered;
+            kotlin.jvm.functions.Function1 openLink = (kotlin.jvm.functions.Function1) remembered;
             OdfPreviewStrings odfStrings = new OdfPreviewStrings(drawingNotice, databaseNotice, odfReadFailure,
                     noThumbnail, odfSavedText, pagesLabel, tablesLabel, queriesLabel, formsLabel, reportsLabel,
                     databaseFilesLabel, metadataLabel, openLink);
@@ -1901,8 +1900,8 @@ public abstract class DocumentViewerKt {
             String labelName = intent.getDisplayName();
             // The label is recomputed only when the file or the display name changes, not when
             // format changes.
-            changed = $composer.h(file) | $composer.h(labelName);
-            remembered = $composer.T();
+            changed = $composer.changed(file) | $composer.changed(labelName);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 String name = intent.getDisplayName();
                 String suffix = te.n_2.x1(name, '.', "");
@@ -1918,7 +1917,7 @@ public abstract class DocumentViewerKt {
                 } else {
                     remembered = format.getExtension().toUpperCase(locale);
                 }
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             String formatLabel = (String) remembered;
             String regionalReadFailure = ne.b_2.e0(R.string.regional_office_read_failure, new Object[]{formatLabel},
@@ -1934,34 +1933,34 @@ public abstract class DocumentViewerKt {
             String pagesNotice = ne.b_2.d0(R.string.iwork_pages_notice, $composer);
             String keynoteNotice = ne.b_2.d0(R.string.iwork_keynote_notice, $composer);
             String numbersNotice = ne.b_2.d0(R.string.iwork_numbers_notice, $composer);
-            changed = $composer.h(resourcesState);
-            remembered = $composer.T();
+            changed = $composer.changed(resourcesState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new StateSetters(22, resourcesState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.c_2 iworkCallback = (ke.c_2) remembered;
+            kotlin.jvm.functions.Function1 iworkCallback = (kotlin.jvm.functions.Function1) remembered;
             String iworkSavedPdf = ne.b_2.d0(R.string.iwork_saved_pdf, $composer);
             String iworkSaved = ne.b_2.d0(R.string.odf_preview_saved, $composer);
             String iworkFailure = ne.b_2.d0(R.string.iwork_read_failure, $composer);
             IworkStrings iworkStrings = new IworkStrings(pagesNotice, keynoteNotice, numbersNotice, iworkCallback,
                     iworkSavedPdf, iworkSaved, iworkFailure);
-            ViewerMessages messages = OfficeStrings.build((Resources) $composer.l(w2.m0_2.d()));
+            ViewerMessages messages = OfficeStrings.build((Resources) $composer.consume(w2.m0_2.d()));
             String largeFileNotice = ne.b_2.d0(R.string.large_file_reading_notice, $composer);
-            Resources resources = (Resources) $composer.l(w2.m0_2.d());
+            Resources resources = (Resources) $composer.consume(w2.m0_2.d());
             String deckPrevious = ne.b_2.d0(R.string.deck_previous, $composer);
             String deckNext = ne.b_2.d0(R.string.deck_next, $composer);
             String deckControls = ne.b_2.d0(R.string.deck_controls, $composer);
             String deckPreviousSlide = ne.b_2.d0(R.string.deck_previous_slide, $composer);
             String deckNextSlide = ne.b_2.d0(R.string.deck_next_slide, $composer);
             String deckThumbnails = ne.b_2.d0(R.string.deck_thumbnails, $composer);
-            changed = $composer.j(resources);
-            remembered = $composer.T();
+            changed = $composer.changedInstance(resources);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new SlideLabels(resources, 5);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.c_2 slideLabel = (ke.c_2) remembered;
+            kotlin.jvm.functions.Function1 slideLabel = (kotlin.jvm.functions.Function1) remembered;
             String deckLoading = ne.b_2.d0(R.string.deck_slides_loading, $composer);
             String deckFirstOnly = ne.b_2.d0(R.string.deck_first_slide_only, $composer);
             String deckNoSlides = ne.b_2.d0(R.string.deck_no_slides, $composer);
@@ -1969,40 +1968,40 @@ public abstract class DocumentViewerKt {
                     deckNextSlide, deckThumbnails, slideLabel, deckLoading, deckFirstOnly, deckNoSlides);
             String picturesOmitted = ne.b_2.d0(R.string.ebook_pictures_omitted, $composer);
             String fieldsOmitted = ne.b_2.d0(R.string.ppt_fields_omitted, $composer);
-            String languageTags = ((Resources) $composer.l(w2.m0_2.d())).getConfiguration().getLocales()
+            String languageTags = ((Resources) $composer.consume(w2.m0_2.d())).getConfiguration().getLocales()
                     .toLanguageTags();
-            changed = $composer.h(file.getAbsolutePath());
+            changed = $composer.changed(file.getAbsolutePath());
             // liveBits reads liveEditing's slot, and 8388608 means it was flagged. That resets the
             // HTML, recovered and partial states, as a path change does. displayModeState resets
             // only on a path change.
             int liveBits = $dirty & 0x1c00000;
             changed = changed | liveBits == 8388608;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 htmlState = (f1.d1_2) remembered;
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(DisplayMode.PagedCanvas);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 displayModeState = (f1.d1_2) remembered;
             boolean isDocx = format.getFamily() == OfficeFamily.Docx;
-            changed = $composer.h(file.getAbsolutePath()) | liveBits == 8388608;
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath()) | liveBits == 8388608;
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 recoveredState = (f1.d1_2) remembered;
-            changed = $composer.h(file.getAbsolutePath()) | liveBits == 8388608;
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath()) | liveBits == 8388608;
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 partialState = (f1.d1_2) remembered;
             // renderKeys holds the path, both colors, the display mode, liveEditing and the locale
@@ -2018,19 +2017,19 @@ public abstract class DocumentViewerKt {
             renderKeys[4] = liveEditing;
             renderKeys[5] = languageTags;
             changed = liveBits == 8388608
-                    | (intentBits == 32 | $composer.j(format) | $composer.h(backgroundHex) | $composer.h(foregroundHex)
-                    | $composer.h(displayModeState) | $composer.h(languageTags) | $composer.i(odpPicker))
-                    | $composer.h(recoveredState) | $composer.h(partialState) | $composer.h(htmlState)
-                    | familyBits == 256 | $composer.j(file) | $composer.j(odfStrings) | $composer.j(iworkStrings);
-            changed = changed | $composer.h(wpFallback);
-            changed = changed | $composer.h(wpFailure) | $composer.h(publisherNotice) | $composer.h(publisherFailure)
-                    | $composer.h(visioNotice) | $composer.h(visioFailure) | $composer.j(messages)
-                    | $composer.h(regionalReadFailure) | $composer.h(regionalProtected) | $composer.h(regionalEmpty)
-                    | $composer.h(regionalCompressed) | $composer.h(protectedPreview) | $composer.h(savedDetails)
-                    | $composer.h(recoveredNotice) | $composer.h(noTextFile) | $composer.h(wpNotDocument)
-                    | $composer.h(largeFileNotice) | $composer.h(picturesOmitted) | $composer.j(deckStrings)
-                    | $composer.h(fieldsOmitted) | $composer.h(onSaved);
-            remembered = $composer.T();
+                    | (intentBits == 32 | $composer.changedInstance(format) | $composer.changed(backgroundHex) | $composer.changed(foregroundHex)
+                    | $composer.changed(displayModeState) | $composer.changed(languageTags) | $composer.changed(odpPicker))
+                    | $composer.changed(recoveredState) | $composer.changed(partialState) | $composer.changed(htmlState)
+                    | familyBits == 256 | $composer.changedInstance(file) | $composer.changedInstance(odfStrings) | $composer.changedInstance(iworkStrings);
+            changed = changed | $composer.changed(wpFallback);
+            changed = changed | $composer.changed(wpFailure) | $composer.changed(publisherNotice) | $composer.changed(publisherFailure)
+                    | $composer.changed(visioNotice) | $composer.changed(visioFailure) | $composer.changedInstance(messages)
+                    | $composer.changed(regionalReadFailure) | $composer.changed(regionalProtected) | $composer.changed(regionalEmpty)
+                    | $composer.changed(regionalCompressed) | $composer.changed(protectedPreview) | $composer.changed(savedDetails)
+                    | $composer.changed(recoveredNotice) | $composer.changed(noTextFile) | $composer.changed(wpNotDocument)
+                    | $composer.changed(largeFileNotice) | $composer.changed(picturesOmitted) | $composer.changedInstance(deckStrings)
+                    | $composer.changed(fieldsOmitted) | $composer.changed(onSaved);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new RenderTask(intent, format, backgroundHex, foregroundHex, languageTags, odpPicker,
                         liveEditing, onSaved, wpFailure, iworkStrings, regionalReadFailure, displayModeState,
@@ -2039,27 +2038,27 @@ public abstract class DocumentViewerKt {
                         regionalEmpty, regionalCompressed, protectedPreview, savedDetails, recoveredNotice,
                         noTextFile, wpNotDocument, largeFileNotice, picturesOmitted, deckStrings, fieldsOmitted,
                         null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.j(renderKeys, (ke.e_2) remembered, $composer);
+            f1.r_2.j(renderKeys, (kotlin.jvm.functions.Function2) remembered, $composer);
             String html = (String) htmlState.getValue();
-            changed = $composer.h(htmlState) | $composer.h(autoHideAction);
-            remembered = $composer.T();
+            changed = $composer.changed(htmlState) | $composer.changed(autoHideAction);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new HtmlReadyEffect(autoHideAction, htmlState, null, 4);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.g($composer, html, (ke.e_2) remembered);
+            f1.r_2.g($composer, html, (kotlin.jvm.functions.Function2) remembered);
             String htmlValue = (String) htmlState.getValue();
             // A null HTML value means rendering has produced no output yet, so the opening message
             // stays.
             if (htmlValue == null) {
-                $composer.f0(65787729);
+                $composer.startReplaceGroup(65787729);
                 ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -2071,25 +2070,25 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(279216601);
-            $composer.v();
+            $composer.startReplaceGroup(279216601);
+            $composer.endReplaceGroup();
             OfficeFamily htmlFamily = format.getFamily();
-            changed = $composer.h(htmlValue) | $composer.j(format);
-            remembered = $composer.T();
+            changed = $composer.changed(htmlValue) | $composer.changedInstance(format);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new b1.s9_2(htmlValue, format, null, 18);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            RenderResult result = getRenderResult(f1.r_2.J(null, htmlValue, htmlFamily, (ke.e_2) remembered,
+            RenderResult result = getRenderResult(f1.r_2.J(null, htmlValue, htmlFamily, (kotlin.jvm.functions.Function2) remembered,
                     $composer, 6));
             // Likewise, a null RenderResult keeps the opening message.
             if (result == null) {
-                $composer.f0(66546609);
+                $composer.startReplaceGroup(66546609);
                 ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
-                $composer.v();
-                f1.x1_2 scopeUpdate = $composer.w();
+                $composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                             ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
                             onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
                             onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
@@ -2101,66 +2100,66 @@ public abstract class DocumentViewerKt {
                 }
                 return;
             }
-            $composer.f0(279240957);
-            $composer.v();
+            $composer.startReplaceGroup(279240957);
+            $composer.endReplaceGroup();
             // The banner needs all three: toolbar shown, recoveredState set and odpPicker.
             if (showToolbar && (Boolean) recoveredState.getValue() && odpPicker) {
-                $composer.f0(279246763);
+                $composer.startReplaceGroup(279246763);
                 NoticeBanner.show(ne.b_2.d0(R.string.recovered_document_notice, $composer), null, null, $composer, 0,
                         6);
             } else {
-                $composer.f0(66774645);
+                $composer.startReplaceGroup(66774645);
             }
-            $composer.v();
+            $composer.endReplaceGroup();
             // Status "loading" and "failed" show deck banners only while the toolbar is shown.
             // Other statuses show none.
             if (showToolbar) {
-                $composer.f0(66814294);
+                $composer.startReplaceGroup(66814294);
                 String status = result.getStatus();
                 if (le.k_2.c(status, "loading")) {
-                    $composer.f0(279251429);
+                    $composer.startReplaceGroup(279251429);
                     NoticeBanner.show(ne.b_2.d0(R.string.deck_slides_loading, $composer), null, null, $composer, 0,
                             6);
-                    $composer.v();
+                    $composer.endReplaceGroup();
                 } else if (le.k_2.c(status, "failed")) {
-                    $composer.f0(279253895);
+                    $composer.startReplaceGroup(279253895);
                     NoticeBanner.show(ne.b_2.d0(R.string.deck_first_slide_only, $composer), null, null, $composer, 0,
                             6);
-                    $composer.v();
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.f0(66997845);
-                    $composer.v();
+                    $composer.startReplaceGroup(66997845);
+                    $composer.endReplaceGroup();
                 }
-                $composer.v();
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(66997845);
-                $composer.v();
+                $composer.startReplaceGroup(66997845);
+                $composer.endReplaceGroup();
             }
             // The value is recomputed only when documentSession's slot ($dirty 0xe000000) reads
             // 67108864.
             changed = ($dirty & 0xe000000) == 67108864;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = te.n_2.L1(documentSession).toString();
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             String trimmedSession = (String) remembered;
             String bodyHtml = result.getHtml();
-            changed = $composer.j(format) | $composer.j(result);
-            changed = changed | $composer.h(resourcesState);
-            remembered = $composer.T();
+            changed = $composer.changedInstance(format) | $composer.changedInstance(result);
+            changed = changed | $composer.changed(resourcesState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new SlideLoadTask(format, result, resourcesState, null, 23);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.e_2 slideLoader = (ke.e_2) remembered;
-            vd.v_2 noSlides = vd.v_2.g;
+            kotlin.jvm.functions.Function2 slideLoader = (kotlin.jvm.functions.Function2) remembered;
+            java.util.List noSlides = vd.v_2.g;
             f1.d1_2 slidesState = f1.r_2.K(noSlides, bodyHtml, slideLoader, $composer, 6);
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 webViewState = (f1.d1_2) remembered;
             WebView view = getWebView(webViewState);
@@ -2168,21 +2167,21 @@ public abstract class DocumentViewerKt {
             // savedBits reads onSaved's slot. The WebView effect is also rebuilt when
             // showToolbar's slot ($dirty3 0x1c00000) is flagged.
             int savedBits = $dirty1 & 0x380000;
-            changed = savedBits == 1048576 | $composer.h(webViewState);
+            changed = savedBits == 1048576 | $composer.changed(webViewState);
             changed = changed | ($dirty3 & 0x1c00000) == 8388608;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new WebViewEffect(onSaved, webViewState, showToolbar, null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.i(view, showToolbarKey, (ke.e_2) remembered, $composer);
+            f1.r_2.i(view, showToolbarKey, (kotlin.jvm.functions.Function2) remembered, $composer);
             changed = savedBits == 1048576;
-            remembered = $composer.T();
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new b1.g9_2(16, onSaved);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.r_2.e(unit, (ke.c_2) remembered, $composer);
+            f1.r_2.e(unit, (kotlin.jvm.functions.Function1) remembered, $composer);
             OfficeFamily bodyFamily = format.getFamily();
             OfficeFamily pptx = OfficeFamily.Pptx;
             int size;
@@ -2193,17 +2192,17 @@ public abstract class DocumentViewerKt {
             } else {
                 size = result.getPageCount();
             }
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.B(1);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            f1.j1_2 slideIndexState = (f1.j1_2) remembered;
+            androidx.compose.runtime.MutableIntState slideIndexState = (androidx.compose.runtime.MutableIntState) remembered;
             // The slide controls appear only with the toolbar shown, for Pptx, once at least one
             // slide has loaded.
             if (showToolbar && format.getFamily() == pptx && !((List) slidesState.getValue()).isEmpty()) {
-                $composer.f0(69920246);
+                $composer.startReplaceGroup(69920246);
                 int slideCount = ((List) slidesState.getValue()).size();
                 Integer declaredCount = result.getDeclaredCount();
                 // The announced total is the larger of loaded slides and the declared count.
@@ -2220,51 +2219,51 @@ public abstract class DocumentViewerKt {
                 SlideNavigator navigator = new SlideNavigator(slidesState, slideIndexState, webViewState, slideCount,
                         max);
                 SlideControls.toolbar(p1.k_2.d(-309028363, navigator, $composer), $composer, 6);
-                $composer.v();
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(71303125);
-                $composer.v();
+                $composer.startReplaceGroup(71303125);
+                $composer.endReplaceGroup();
             }
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(trueValue);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 firstLoadState = (f1.d1_2) remembered;
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 navigatingState = (f1.d1_2) remembered;
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 navigationTargetState = (f1.d1_2) remembered;
-            changed = $composer.h(file.getAbsolutePath());
-            remembered = $composer.T();
+            changed = $composer.changed(file.getAbsolutePath());
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             f1.d1_2 thumbnailsState = (f1.d1_2) remembered;
-            changed = $composer.h(navigationTargetState) | $composer.h(navigatingState);
+            changed = $composer.changed(navigationTargetState) | $composer.changed(navigatingState);
             // The navigator is rebuilt when originalInfo's slot ($dirty1 0x1c00000) is flagged or
             // size changes.
-            changed = changed | ($dirty1 & 0x1c00000) == 8388608 | $composer.f(size) | $composer.h(slideIndexState);
-            remembered = $composer.T();
+            changed = changed | ($dirty1 & 0x1c00000) == 8388608 | $composer.changed(size) | $composer.changed(slideIndexState);
+            remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new PageNavigator(originalInfo, size, navigatingState, slideIndexState,
                         navigationTargetState);
-                $composer.q0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            ke.a_2 navigate = (ke.a_2) remembered;
-            v1.r_2 fillModifier = y.q2_2.d(v1.o_2.g);
+            kotlin.jvm.functions.Function0 navigate = (kotlin.jvm.functions.Function0) remembered;
+            androidx.compose.ui.Modifier fillModifier = y.q2_2.d(v1.o_2.g);
             DocumentBody body = new DocumentBody(showToolbar, sessionProtected, slidesState, firstLoadState, file,
                     webViewState, result, isDocx, displayModeState, thumbnailsState, intent, format, trimmedSession,
                     pageState, onSwitchTab, onCloseSlot, size, slideIndexState, docxSettingsState, navigate,
@@ -2273,38 +2272,38 @@ public abstract class DocumentViewerKt {
             y.a2_2.a(fillModifier, null, p1.k_2.d(-1574196829, body, $composer), $composer, 3078, 6);
             // The thumbnail sheet appears only with the toolbar shown and thumbnailsState set.
             if (showToolbar && getShowThumbnails(thumbnailsState)) {
-                $composer.f0(77263743);
+                $composer.startReplaceGroup(77263743);
                 List slides = (List) slidesState.getValue();
-                changed = $composer.h(thumbnailsState) | $composer.h(webViewState);
-                remembered = $composer.T();
+                changed = $composer.changed(thumbnailsState) | $composer.changed(webViewState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateCallbacks(29, thumbnailsState, webViewState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                ke.c_2 onThumbnailPicked = (ke.c_2) remembered;
-                changed = $composer.h(thumbnailsState);
-                remembered = $composer.T();
+                kotlin.jvm.functions.Function1 onThumbnailPicked = (kotlin.jvm.functions.Function1) remembered;
+                changed = $composer.changed(thumbnailsState);
+                remembered = $composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new StateActions(11, thumbnailsState);
-                    $composer.q0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                SlideThumbnailSheet(slides, onThumbnailPicked, (ke.a_2) remembered, $composer, 0);
-                $composer.v();
+                SlideThumbnailSheet(slides, onThumbnailPicked, (kotlin.jvm.functions.Function0) remembered, $composer, 0);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(77561653);
-                $composer.v();
+                $composer.startReplaceGroup(77561653);
+                $composer.endReplaceGroup();
             }
         } else {
             // This is reached when no argument was flagged and bit 0 was clear; the body above is
             // skipped.
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
         // This is registered with index 21. Each early return above registers the same arguments
         // with its own index from 0 to 20. All of them pass the caller's $changed and $default
         // values, not the computed $dirty ones.
-        f1.x1_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+            scopeUpdate.updateScope(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
                     ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount, onPageChanged, onBack,
                     onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf, onOpenPdfWith, sessionProtected,
                     ocrEnabled, onToggleOcr, locked, onSetLocked, onExtractText, pdfPassword, pasteShortcutCount,
@@ -2342,16 +2341,16 @@ public abstract class DocumentViewerKt {
         return (WebView) state.getValue();
     }
 
-    public static final int getSlideIndex(f1.j1_2 state) {
-        return state.h();
+    public static final int getSlideIndex(androidx.compose.runtime.MutableIntState state) {
+        return state.getIntValue();
     }
 
     public static final boolean getShowThumbnails(f1.d1_2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final ke.a_2 getPendingAction(f1.d1_2 state) {
-        return (ke.a_2) state.getValue();
+    public static final kotlin.jvm.functions.Function0 getPendingAction(f1.d1_2 state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
     }
 
     public static final void clearFlag(f1.d1_2 state) {
@@ -2365,7 +2364,7 @@ public abstract class DocumentViewerKt {
     /**
      * The index is written as given, with no range check against the slide count.
      */
-    public static final void setSlideIndex(f1.j1_2 state, int index) {
-        state.i(index);
+    public static final void setSlideIndex(androidx.compose.runtime.MutableIntState state, int index) {
+        state.setIntValue(index);
     }
 }

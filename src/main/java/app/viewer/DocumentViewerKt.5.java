@@ -5,22 +5,22 @@ import android.webkit.WebView;
 
 import color.Color2;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text3.StringUtils;
 import theme.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.HostComposables;
 import app.office2.DocumentPreviews;
 import app.office2.OfficeRenderPlan;
@@ -68,17 +68,17 @@ public abstract class DocumentViewerKt {
         }
         // The body runs unless every parameter slot reports "same" (2, 16, 128, 1024, 8192) and
         // bit 0 is clear. A lone changed argument forces the body to run.
-        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = Alignment2.center;
             }
             // When the host takes over the content, only the restart scope is registered.
             if (HostComposables.HostComposable(ComposeUtils.rememberKeyedState(2116568620, new FeatureRowContent(zoomPercent, 0, onZoomOut, onZoomIn, onResetZoom), composer), composer)) {
-                ScopeUpdate endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     // The restart block replays the original changed and defaults values, so a
                     // recomposition takes the same default paths.
-                    endRestartGroup.block = new DelegatedCall(zoomPercent, onZoomOut, onZoomIn, onResetZoom, actualModifier, changed, defaults, 0);
+                    endRestartGroup.updateScope(new DelegatedCall(zoomPercent, onZoomOut, onZoomIn, onResetZoom, actualModifier, changed, defaults, 0));
                     return;
                 }
                 return;
@@ -91,9 +91,9 @@ public abstract class DocumentViewerKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DelegatedCall(zoomPercent, onZoomOut, onZoomIn, onResetZoom, actualModifier, changed, defaults, 1);
+            endRestartGroup.updateScope(new DelegatedCall(zoomPercent, onZoomOut, onZoomIn, onResetZoom, actualModifier, changed, defaults, 1));
         }
     }
 

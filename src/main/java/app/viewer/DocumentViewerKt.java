@@ -173,209 +173,209 @@ public abstract class DocumentViewerKt {
         return null;
     }
 
-    public static final void ShowMessage(String text, f1.i0_2 composer, int i) {
-        composer.h0(632207113);
+    public static final void ShowMessage(String text, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(632207113);
         // 4 when composer.h reports the text as changed, 2 when not. The body is skipped only when
         // the low bits equal exactly 2.
-        int i2 = i | (composer.h(text) ? 4 : 2);
-        if (composer.W(i2 & 1, (i2 & 3) != 2)) {
-            y.m0_2 modifierB = y.q2_2.c;
+        int i2 = i | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            androidx.compose.ui.Modifier modifierB = y.q2_2.c;
             t2.x0 density = y.r_2.d(v1.b_2.k, false);
-            int hash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 modifierB2 = o7.s_2.B(composer, modifierB);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierB2 = o7.s_2.B(composer, modifierB);
             v2.i_2.d.getClass();
             v2.g_2 applier = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(applier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, density, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
             f1.r_2.R(composer, Integer.valueOf(hash), v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, modifierB2, v2.h_2.d);
-            v1.g_2 verticalAlignment = v1.b_2.t;
-            y.b0_2 densityA = y.z_2.a(y.k_2.c, verticalAlignment, composer, 48);
-            int hash2 = Long.hashCode(composer.T);
-            f1.q1_2 localMap2 = composer.n();
-            v1.o_2 alignment2 = v1.o_2.g;
-            v1.r_2 modifierB3 = o7.s_2.B(composer, alignment2);
-            composer.j0();
-            if (composer.S) {
-                composer.m(applier);
+            androidx.compose.ui.Alignment.Horizontal verticalAlignment = v1.b_2.t;
+            androidx.compose.ui.layout.MeasurePolicy densityA = y.z_2.a(y.k_2.c, verticalAlignment, composer, 48);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion alignment2 = v1.o_2.g;
+            androidx.compose.ui.Modifier modifierB3 = o7.s_2.B(composer, alignment2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, densityA, v2.h_2.f);
             f1.r_2.R(composer, localMap2, v2.h_2.e);
             sb.e2_2.k(hash2, composer, v2.h_2.g, composer, v2.h_2.h);
             f1.r_2.R(composer, modifierB3, v2.h_2.d);
-            b1.a7_2.a(y.q2_2.o(alignment2, 28), c2.v_2.c(0.4F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), 3, 0L, 0, 0.0F, composer, 390, 56);
+            b1.a7_2.a(y.q2_2.o(alignment2, 28), c2.v_2.c(0.4F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), 3, 0L, 0, 0.0F, composer, 390, 56);
             y.a2_2.i(composer, y.q2_2.g(alignment2, 12));
-            g3.p0_2 textStyle2 = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
-            zc.x_2.b(text, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle2, composer, i2 & 0xe, 0, 65018);
-            composer.r(true);
-            composer.r(true);
+            androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
+            zc.x_2.b(text, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle2, composer, i2 & 0xe, 0, 65018);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
             // The registered lambda receives the same text and incoming flags, so a restart
             // repeats this call unchanged.
-            scopeUpdateW.d = new TextRestartLambda(text, i, 22);
+            scopeUpdateW.updateScope(new TextRestartLambda(text, i, 22));
         }
     }
 
-    public static final void ShowFileContent(List files, File currentDirectory, ke.a_2 onNavigateUp, ke.c_2 onFileClick, v1.r_2 modifier, f1.i0_2 composer, int i) {
-        composer.h0(132470587);
-        int i2 = i | (composer.j(files) ? 4 : 2) | (composer.j(currentDirectory) ? 32 : 16) | (composer.j(onNavigateUp) ? 256 : 128)
-                | (composer.j(onFileClick) ? 2048 : 1024);
+    public static final void ShowFileContent(List files, File currentDirectory, kotlin.jvm.functions.Function0 onNavigateUp, kotlin.jvm.functions.Function1 onFileClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(132470587);
+        int i2 = i | (composer.changedInstance(files) ? 4 : 2) | (composer.changedInstance(currentDirectory) ? 32 : 16) | (composer.changedInstance(onNavigateUp) ? 256 : 128)
+                | (composer.changedInstance(onFileClick) ? 2048 : 1024);
         // 0x2493 keeps bit 0 and the low bit of each of the four tracked parameter pairs. 9362 is
         // 0x2492, meaning all four are unchanged. modifier contributes no change bit of its own.
-        if (composer.W(i2 & 1, (i2 & 0x2493) != 9362)) {
-            b1.fa_2.a(modifier.B(y.q2_2.c), null, c2.v_2.c(0.24F, ((b1.a2_2) composer.l(b1.c2_2.a)).r), 0L, 0.0F, 0.0F, null, p1.k_2.d(-1276539434, new ComposeLambda10(files, currentDirectory, onFileClick, onNavigateUp, 7), composer), composer, 12582912, 122);
+        if (composer.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
+            b1.fa_2.a(modifier.then(y.q2_2.c), null, c2.v_2.c(0.24F, ((b1.a2_2) composer.consume(b1.c2_2.a)).r), 0L, 0.0F, 0.0F, null, p1.k_2.d(-1276539434, new ComposeLambda10(files, currentDirectory, onFileClick, onNavigateUp, 7), composer), composer, 12582912, 122);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new ComposeLambda(files, currentDirectory, onNavigateUp, onFileClick, modifier, i, 6);
+            scopeUpdateW.updateScope(new ComposeLambda(files, currentDirectory, onNavigateUp, onFileClick, modifier, i, 6));
         }
     }
 
-    public static final void ShowSheet(List sheets, ke.c_2 onSelect, ke.a_2 onBack, f1.i0_2 composer, int i) {
-        composer.h0(1929497336);
-        int i2 = (composer.j(sheets) ? 4 : 2) | i | (composer.j(onSelect) ? 32 : 16) | (composer.j(onBack) ? 256 : 128);
+    public static final void ShowSheet(List sheets, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(1929497336);
+        int i2 = (composer.changedInstance(sheets) ? 4 : 2) | i | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
         // 146 is 0x92, meaning sheets, onSelect and onBack all reported unchanged with bit 0
         // clear.
-        if (composer.W(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // i2 >> 6 & 0xe moves onBack's 256/128 change bits down to 4/2, its first-argument
             // slot. 0x180 is or-ed in as fixed flags.
             rb.k_2.d(onBack, null, p1.k_2.d(1921560129, new OutlineRailContent(sheets, onSelect, onBack, 0, (byte) 0), composer), composer, i2 >> 6 & 0xe | 0x180, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new OutlineRailContent(sheets, onSelect, onBack, i);
+            scopeUpdateW.updateScope(new OutlineRailContent(sheets, onSelect, onBack, i));
         }
     }
 
-    public static final void ShowProtectedDocument(OfficeUnlockOwner officeViewerHandle, String displayName, DocumentError error, boolean z, ke.e_2 onUnlock, String documentKey, ke.a_2 onDismiss, f1.i0_2 composer, int i) {
+    public static final void ShowProtectedDocument(OfficeUnlockOwner officeViewerHandle, String displayName, DocumentError error, boolean z, kotlin.jvm.functions.Function2 onUnlock, String documentKey, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int i) {
         String strI = null;
-        composer.h0(-1314008333);
-        int i2 = i | (composer.h(officeViewerHandle) ? 4 : 2) | (composer.h(displayName) ? 32 : 16) | (composer.f(error == null ? -1 : error.ordinal()) ? 256 : 128)
-                | (composer.i(z) ? 2048 : 1024) | (composer.j(onUnlock) ? 16384 : 8192) | (composer.h(documentKey) ? 131072 : 65536)
-                | (composer.j(onDismiss) ? 1048576 : 524288);
+        composer.startRestartGroup(-1314008333);
+        int i2 = i | (composer.changed(officeViewerHandle) ? 4 : 2) | (composer.changed(displayName) ? 32 : 16) | (composer.changed(error == null ? -1 : error.ordinal()) ? 256 : 128)
+                | (composer.changed(z) ? 2048 : 1024) | (composer.changedInstance(onUnlock) ? 16384 : 8192) | (composer.changed(documentKey) ? 131072 : 65536)
+                | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
         // 0x92493 keeps the low bit of each parameter's pair plus bit 0. 599186 is 0x92492, the
         // value when every tracked parameter reported "unchanged" (the 2-style bit). Any change
         // bit makes the comparison differ.
-        if (composer.W(i2 & 1, (0x92493 & i2) != 599186)) {
-            Context context = (Context) composer.l(w2.m0_2.b);
-            boolean contextChanged = composer.h(context);
-            Object objT = composer.T();
-            f1.w0_2 emptyMarker = f1.l_2.a;
+        if (composer.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            boolean contextChanged = composer.changed(context);
+            Object objT = composer.rememberedValue();
+            Object emptyMarker = f1.l_2.a;
             if (contextChanged || objT == emptyMarker) {
                 // The store is built on first composition and again whenever the Context changes.
                 // Its file lives under getNoBackupFilesDir, so Android's automatic backup leaves
                 // it out.
                 objT = new PasswordStore(new File(context.getNoBackupFilesDir(), "saved-passwords.bin"));
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             PasswordStore passwordStore = (PasswordStore) objT;
             int i3 = i2 & 0xe;
-            Object objT2 = composer.T();
+            Object objT2 = composer.rememberedValue();
             // i3 == 4 means officeViewerHandle differs from the last composition. Both states are
             // then recreated, which resets the typed password to "" and the other state to null.
             if (i3 == 4 || objT2 == emptyMarker) {
                 objT2 = f1.r_2.F(null);
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
             f1.d1_2 mutableState = (f1.d1_2) objT2;
-            Object objT3 = composer.T();
+            Object objT3 = composer.rememberedValue();
             if (i3 == 4 || objT3 == emptyMarker) {
                 objT3 = f1.r_2.F("");
-                composer.q0(objT3);
+                composer.updateRememberedValue(objT3);
             }
             f1.d1_2 mutableState2 = (f1.d1_2) objT3;
             // Message shown below the password field for the last unlock error, if any.
             switch (error == null ? -1 : DocumentErrorMappings.cases[error.ordinal()]) {
                 case -1:
-                    composer.f0(-1289058646);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1289058646);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
-                    composer.f0(-41603419);
+                    composer.startReplaceGroup(-41603419);
                     strI = ne.b_2.d0(R.string.viewer_office_read_failed, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
-                    composer.f0(-41600408);
+                    composer.startReplaceGroup(-41600408);
                     strI = ne.b_2.d0(R.string.viewer_office_prepare_failed, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 3:
-                    composer.f0(-41597337);
+                    composer.startReplaceGroup(-41597337);
                     strI = ne.b_2.d0(R.string.viewer_office_type_mismatch, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
-                    composer.f0(-41594264);
+                    composer.startReplaceGroup(-41594264);
                     strI = ne.b_2.d0(R.string.viewer_office_wrong_password, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 5:
-                    composer.f0(-41591292);
+                    composer.startReplaceGroup(-41591292);
                     strI = ne.b_2.d0(R.string.viewer_office_size_limit, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 6:
-                    composer.f0(-41587664);
+                    composer.startReplaceGroup(-41587664);
                     strI = ne.b_2.d0(R.string.viewer_office_unsupported_encryption, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 7:
-                    composer.f0(-41584511);
+                    composer.startReplaceGroup(-41584511);
                     strI = ne.b_2.d0(R.string.viewer_office_damaged, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw a0.t_2.g(-41604510, composer, false);
             }
-            v1.r_2 modifierA = y.a2_2.w(y.c_2.l(y.q2_2.c), 24);
+            androidx.compose.ui.Modifier modifierA = y.a2_2.w(y.c_2.l(y.q2_2.c), 24);
             t2.x0 density = y.r_2.d(v1.b_2.k, false);
-            int hash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 modifierB = o7.s_2.B(composer, modifierA);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierB = o7.s_2.B(composer, modifierA);
             v2.i_2.d.getClass();
             v2.g_2 applier = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(applier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, density, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
             f1.r_2.R(composer, Integer.valueOf(hash), v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, modifierB, v2.h_2.d);
-            v1.o_2 alignment2 = v1.o_2.g;
-            v1.r_2 modifierV = q.o_2.v(y.q2_2.e(y.q2_2.u(alignment2, 0.0F, 400, 1), 1.0F), q.o_2.r(composer), false, 14);
-            v1.g_2 verticalAlignment = v1.b_2.t;
-            y.b0_2 densityA = y.z_2.a(y.k_2.c, verticalAlignment, composer, 48);
-            int hash2 = Long.hashCode(composer.T);
-            f1.q1_2 localMap2 = composer.n();
-            v1.r_2 modifierB2 = o7.s_2.B(composer, modifierV);
-            composer.j0();
-            if (composer.S) {
-                composer.m(applier);
+            androidx.compose.ui.Modifier.Companion alignment2 = v1.o_2.g;
+            androidx.compose.ui.Modifier modifierV = q.o_2.v(y.q2_2.e(y.q2_2.u(alignment2, 0.0F, 400, 1), 1.0F), q.o_2.r(composer), false, 14);
+            androidx.compose.ui.Alignment.Horizontal verticalAlignment = v1.b_2.t;
+            androidx.compose.ui.layout.MeasurePolicy densityA = y.z_2.a(y.k_2.c, verticalAlignment, composer, 48);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierB2 = o7.s_2.B(composer, modifierV);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, densityA, v2.h_2.f);
             f1.r_2.R(composer, localMap2, v2.h_2.e);
@@ -385,13 +385,13 @@ public abstract class DocumentViewerKt {
             // Turkish locale, for example, "i" would otherwise not become "I".
             String sUpperCase = displayName.toUpperCase(Locale.ROOT);
             String strE0 = ne.b_2.e0(R.string.viewer_office_protected_title, new Object[]{sUpperCase}, composer);
-            g3.p0_2 textStyle2 = ((b1.oc_2) composer.l(b1.pc_2.a)).h;
+            androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(b1.pc_2.a)).h;
             zc.x_2.b(strE0, null, 0L, 0L, null, k3.d0_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65502);
             float fF = 6;
             y.a2_2.i(composer, y.q2_2.g(alignment2, fF));
             String strD0 = ne.b_2.d0(R.string.password_local_help, composer);
-            g3.p0_2 textStyle22 = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-            zc.x_2.b(strD0, null, c2.v_2.c(0.66F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 65018);
+            androidx.compose.ui.text.TextStyle textStyle22 = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+            zc.x_2.b(strD0, null, c2.v_2.c(0.66F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 65018);
             float fF2 = 16;
             y.a2_2.i(composer, y.q2_2.g(alignment2, fF2));
             String strC = (String) mutableState2.getValue();
@@ -400,75 +400,75 @@ public abstract class DocumentViewerKt {
             int i6 = i2 & 0xe000;
             // i6 == 16384 means onUnlock changed, and (i2 & 0x1c00) == 2048 means z changed. The
             // handler captures both, so either one or a new state object forces a rebuild.
-            boolean keyboardActionChanged = i6 == 16384 | (i2 & 0x1c00) == 2048 | composer.h(mutableState2) | composer.h(mutableState);
-            Object objT4 = composer.T();
+            boolean keyboardActionChanged = i6 == 16384 | (i2 & 0x1c00) == 2048 | composer.changed(mutableState2) | composer.changed(mutableState);
+            Object objT4 = composer.rememberedValue();
             if (keyboardActionChanged || objT4 == emptyMarker) {
                 objT4 = new KeyboardActionHandler(z, onUnlock, mutableState2, mutableState, 0);
-                composer.q0(objT4);
+                composer.updateRememberedValue(objT4);
             }
-            ke.c_2 function1 = (ke.c_2) objT4;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objT4;
             h0.c1_2 keyboardActions = new h0.c1_2(function1, null, null, null, 62);
             // Any non-null error sets this flag, matching the cases that also produce a message.
             boolean z2 = error != null;
-            v1.r_2 modifierI = sa.p_2.I(y.q2_2.e(alignment2, 0.85F));
-            boolean passwordStateChanged = composer.h(mutableState2);
-            Object objT6 = composer.T();
+            androidx.compose.ui.Modifier modifierI = sa.p_2.I(y.q2_2.e(alignment2, 0.85F));
+            boolean passwordStateChanged = composer.changed(mutableState2);
+            Object objT6 = composer.rememberedValue();
             if (passwordStateChanged || objT6 == emptyMarker) {
                 objT6 = new SaveCallback(10, mutableState2);
-                composer.q0(objT6);
+                composer.updateRememberedValue(objT6);
             }
-            b1.p6_2.a(strC, (ke.c_2) objT6, modifierI, false, null, BitmapCacheKt.labelContent, null, null, null, null, null, null, z2, visualTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572864, 12779520, 0, 8134584);
+            b1.p6_2.a(strC, (kotlin.jvm.functions.Function1) objT6, modifierI, false, null, BitmapCacheKt.labelContent, null, null, null, null, null, null, z2, visualTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572864, 12779520, 0, 8134584);
             // z3 is the inverse of z. While z is true, the saved-password list, the save option
             // and the button all receive false.
             boolean z3 = !z;
-            Object objT7 = composer.T();
+            Object objT7 = composer.rememberedValue();
             // Only onUnlock is captured, so the callback is rebuilt only when its change bits (i6
             // == 16384) are set.
             if (i6 == 16384 || objT7 == emptyMarker) {
                 objT7 = new ValueCallback3(0, onUnlock);
-                composer.q0(objT7);
+                composer.updateRememberedValue(objT7);
             }
             // i2 >> 12 & 0x70 moves documentKey's 131072/65536 bits down to 32/16. i2 >> 9 &
             // 0x1c00 moves onDismiss's 1048576/524288 bits to 2048/1024. These are the positions
             // those arguments hold in SavedPasswordList.
-            SavedPasswordsKt.SavedPasswordList(passwordStore, documentKey, z3, onDismiss, (ke.c_2) objT7, composer, i2 >> 12 & 0x70 | i2 >> 9 & 0x1c00, 0);
-            boolean optionStateChanged = composer.h(mutableState);
-            Object objT8 = composer.T();
+            SavedPasswordsKt.SavedPasswordList(passwordStore, documentKey, z3, onDismiss, (kotlin.jvm.functions.Function1) objT7, composer, i2 >> 12 & 0x70 | i2 >> 9 & 0x1c00, 0);
+            boolean optionStateChanged = composer.changed(mutableState);
+            Object objT8 = composer.rememberedValue();
             if (optionStateChanged || objT8 == emptyMarker) {
                 objT8 = new SaveCallback(11, mutableState);
-                composer.q0(objT8);
+                composer.updateRememberedValue(objT8);
             }
             // i2 >> 15 & 0xe moves documentKey's 131072/65536 change bits down to 4/2, its
             // first-argument slot in SavePasswordOption.
-            SavedPasswordsKt.SavePasswordOption(documentKey, z3, (ke.c_2) objT8, composer, i2 >> 15 & 0xe, 0);
+            SavedPasswordsKt.SavePasswordOption(documentKey, z3, (kotlin.jvm.functions.Function1) objT8, composer, i2 >> 15 & 0xe, 0);
             // strI is non-null only when one of cases 1..7 ran, so the extra spacer and error text
             // appear only for a real error.
             if (strI == null) {
-                composer.f0(-184803878);
-                composer.r(false);
+                composer.startReplaceGroup(-184803878);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-184803877);
+                composer.startReplaceGroup(-184803877);
                 y.a2_2.i(composer, y.q2_2.g(alignment2, fF));
-                g3.p0_2 textStyle23 = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-                zc.x_2.b(strI, null, ((b1.a2_2) composer.l(b1.c2_2.a)).w, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle23, composer, 0, 0, 65018);
-                composer.r(false);
+                androidx.compose.ui.text.TextStyle textStyle23 = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+                zc.x_2.b(strI, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).w, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null, textStyle23, composer, 0, 0, 65018);
+                composer.endReplaceGroup();
             }
             y.a2_2.i(composer, y.q2_2.g(alignment2, fF2));
-            boolean submitChanged = composer.h(mutableState2) | i6 == 16384 | composer.h(mutableState);
-            Object objT9 = composer.T();
+            boolean submitChanged = composer.changed(mutableState2) | i6 == 16384 | composer.changed(mutableState);
+            Object objT9 = composer.rememberedValue();
             if (submitChanged || objT9 == emptyMarker) {
                 objT9 = new StateDispatch2(onUnlock, mutableState2, mutableState, 1);
-                composer.q0(objT9);
+                composer.updateRememberedValue(objT9);
             }
-            w7.u_2.a((ke.a_2) objT9, null, z3, null, null, null, null, null, p1.k_2.d(1601263495, new ActionButtonContent5(12, z), composer), composer, 805306368, 506);
-            composer.r(true);
-            composer.r(true);
+            w7.u_2.a((kotlin.jvm.functions.Function0) objT9, null, z3, null, null, null, null, null, p1.k_2.d(1601263495, new ActionButtonContent5(12, z), composer), composer, 805306368, 506);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new RenderLambda(officeViewerHandle, displayName, error, z, onUnlock, documentKey, onDismiss, i);
+            scopeUpdateW.updateScope(new RenderLambda(officeViewerHandle, displayName, error, z, onUnlock, documentKey, onDismiss, i));
         }
     }
 }

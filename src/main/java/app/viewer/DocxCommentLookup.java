@@ -2,16 +2,16 @@ package app.viewer;
 
 import app.document.DocumentUtils;
 import constants.EmptyLists;
-import zd.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.docs2.OfficeUtils;
 import docx.model.Annotation;
 import docx.model.CommentExtractor;
 import docx.model.CommentFinder;
 import docx.model.NoteKind;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import app.navigation.ComposeUtilsKt;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Mode 0 resolves the text of the comment at the position held in {@code settings.second};
  * any other mode only reports whether such a comment exists.
  */
-public final class DocxCommentLookup extends SuspendLambda implements Function2 {
+public final class DocxCommentLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int mode;
     public final File file;

@@ -28,26 +28,26 @@ public abstract class DocxComponents {
     public static final f1.x2 loadingLocal = new f1.x2(new DefaultStateFactory(6));
     public static final f1.x2 errorLocal = new f1.x2(new DefaultStateFactory(6));
 
-    public static final void showPanel(DocxReviewComment comment, boolean enabled, ke.a_2 onPrimary, ke.a_2 onSecondary, f1.i0_2 composer, int changed) {
-        composer.h0(-1901985884);
+    public static final void showPanel(DocxReviewComment comment, boolean enabled, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1901985884);
         // Slots are comment at bits 0-2, enabled at 3-5, onPrimary at 6-8 and onSecondary at 9-11.
-        int dirty = (composer.j(comment) ? 4 : 2) | changed | (composer.i(enabled) ? 32 : 16) | (composer.j(onPrimary) ? 256 : 128)
-                | (composer.j(onSecondary) ? 2048 : 1024);
+        int dirty = (composer.changedInstance(comment) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onPrimary) ? 256 : 128)
+                | (composer.changedInstance(onSecondary) ? 2048 : 1024);
         // 0x493 keeps bit 0 plus the value-2 bit of each of the four slots; 1170 is that mask with
         // bit 0 clear, so the comparison is false only when every slot carries 2.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            v1.r_2 modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -57,13 +57,13 @@ public abstract class DocxComponents {
             showColumn(null, p1.k_2.d(1689129489, new b1.t8_2(4, comment), composer),
                     p1.k_2.d(1100536505, new ToggleRowLambda(comment, onPrimary, enabled, onSecondary), composer),
                     composer, 432, 1);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleRowLambda(comment, enabled, onPrimary, onSecondary, changed);
+            scope.updateScope(new ToggleRowLambda(comment, enabled, onPrimary, onSecondary, changed));
         }
     }
 
@@ -71,21 +71,21 @@ public abstract class DocxComponents {
      * Text-entry dialog for a comment draft, with an optional 8000-character limit and an
      * edit-failed message.
      */
-    public static final void showTextContent(String title, DocxCommentDraft draft, boolean enforceLimit, ke.c_2 onChange, ke.c_2 onConfirm, ke.a_2 onDismiss, f1.i0_2 composer, int changed) {
+    public static final void showTextContent(String title, DocxCommentDraft draft, boolean enforceLimit, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         String text = draft.text;
-        composer.h0(196243395);
-        int flags = changed | (composer.h(title) ? 4 : 2) | (composer.h(draft) ? 32 : 16) | (composer.i(enforceLimit) ? 256 : 128)
-                | (composer.j(onChange) ? 2048 : 1024) | (composer.j(onConfirm) ? 16384 : 8192);
+        composer.startRestartGroup(196243395);
+        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(draft) ? 32 : 16) | (composer.changed(enforceLimit) ? 256 : 128)
+                | (composer.changedInstance(onChange) ? 2048 : 1024) | (composer.changedInstance(onConfirm) ? 16384 : 8192);
         // onDismiss lands at bits 15-17 (131072 or 65536), past the five slots in flags.
-        int dirty = (composer.j(onDismiss) ? 131072 : 65536) | flags;
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+        int dirty = (composer.changedInstance(onDismiss) ? 131072 : 65536) | flags;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // editFailed starts false and is remembered once, so a failure survives recompositions
             // until StateUpdateHandler changes it.
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.d1_2 editFailed = (f1.d1_2) remembered;
             boolean tooLong;
@@ -100,27 +100,27 @@ public abstract class DocxComponents {
             // A too-long draft takes priority over the edit-failed message; with neither, message
             // stays null.
             if (tooLong) {
-                composer.f0(-388647238);
+                composer.startReplaceGroup(-388647238);
                 message = LocalizedStrings.getString(PdfDocumentStrings.pdfFormTextLimitCounter, new Object[]{te.n_2.L1(text).toString().length(), 8000}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if ((Boolean) editFailed.getValue()) {
-                composer.f0(-388643872);
+                composer.startReplaceGroup(-388643872);
                 message = LocalizedStrings.getString(DocxStrings.DOCX_UI_EDIT_FAILED, new Object[0], composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(836986714);
-                composer.r(false);
+                composer.startReplaceGroup(836986714);
+                composer.endReplaceGroup();
                 message = null;
             }
             // The onChange slot holding exactly 4 (0x1c00 masks bits 10-12) forces a new handler,
             // so StateUpdateHandler never keeps an outdated onChange.
             boolean onChangeChanged = (dirty & 0x1c00) == 2048;
-            Object handler = composer.T();
+            Object handler = composer.rememberedValue();
             if (onChangeChanged || handler == empty) {
                 handler = new StateUpdateHandler(onChange, editFailed, 1);
-                composer.q0(handler);
+                composer.updateRememberedValue(handler);
             }
-            ke.c_2 changeHandler = (ke.c_2) handler;
+            kotlin.jvm.functions.Function1 changeHandler = (kotlin.jvm.functions.Function1) handler;
             w3.u_2 properties = new w3.u_2(5, false, false);
             InviteDialogs.AlertDialogContent(onDismiss, p1.k_2.d(1725157387, new ViewerActionLambda2(draft, tooLong, enforceLimit, onDismiss, onConfirm, editFailed), composer), null,
                     p1.k_2.d(-60245875, new SwitchableContent(onDismiss, 10, (byte) 0), composer),
@@ -128,11 +128,11 @@ public abstract class DocxComponents {
                     p1.k_2.d(-590867120, new ComposeContentLambda2(enforceLimit, changeHandler, message, draft, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, null, null,
                     composer, dirty >> 15 & 0xe | 0x1b0c30, 3072, 57236);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.f9_2(title, draft, enforceLimit, onChange, onConfirm, onDismiss, changed);
+            scope.updateScope(new b1.f9_2(title, draft, enforceLimit, onChange, onConfirm, onDismiss, changed));
         }
     }
 
@@ -140,81 +140,81 @@ public abstract class DocxComponents {
      * Track-changes review dialog for an editor and session. session and onDismiss are checked
      * non-null before anything else runs.
      */
-    public static final void showReviewDialog(DocumentEditor editor, DocxEditSession session, ke.a_2 onDismiss, ke.c_2 onSessionChange, f1.i0_2 composer, int changed) {
+    public static final void showReviewDialog(DocumentEditor editor, DocxEditSession session, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSessionChange, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(session, "session");
         le.k_2.g(onDismiss, "onDismiss");
-        composer.h0(-2001915269);
-        int withEditor = changed | (composer.j(editor) ? 4 : 2);
+        composer.startRestartGroup(-2001915269);
+        int withEditor = changed | (composer.changedInstance(editor) ? 4 : 2);
         // The session slot is computed only when the caller left bits 0x30 empty; otherwise the
         // caller's bits are kept as they are.
-        int dirty = ((changed & 0x30) == 0 ? withEditor | (composer.j(session) ? 32 : 16) : withEditor) | (composer.j(onDismiss) ? 256 : 128)
-                | (composer.j(onSessionChange) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = ((changed & 0x30) == 0 ? withEditor | (composer.changedInstance(session) ? 32 : 16) : withEditor) | (composer.changedInstance(onDismiss) ? 256 : 128)
+                | (composer.changedInstance(onSessionChange) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int editorBits = dirty & 0xe;
-            boolean editorChanged = editorBits == 4 || composer.h(editor);
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean editorChanged = editorBits == 4 || composer.changed(editor);
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // authorState is reseeded from editor.authorName whenever the editor changes, so a
             // value set for the previous editor is dropped.
             if (editorChanged || remembered == empty) {
                 remembered = f1.r_2.F((String) editor.authorName.getValue());
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.d1_2 authorState = (f1.d1_2) remembered;
-            Object refreshRemembered = composer.T();
+            Object refreshRemembered = composer.rememberedValue();
             if (refreshRemembered == empty) {
                 refreshRemembered = f1.r_2.F(null);
-                composer.q0(refreshRemembered);
+                composer.updateRememberedValue(refreshRemembered);
             }
             f1.d1_2 refreshState = (f1.d1_2) refreshRemembered;
-            Object dialogRemembered = composer.T();
+            Object dialogRemembered = composer.rememberedValue();
             if (dialogRemembered == empty) {
                 dialogRemembered = f1.r_2.F(null);
-                composer.q0(dialogRemembered);
+                composer.updateRememberedValue(dialogRemembered);
             }
             f1.d1_2 dialogState = (f1.d1_2) dialogRemembered;
             // A state from loadingLocal wins; otherwise a locally remembered one starts at null.
             // providedState itself, possibly null, is also passed to the sheet.
-            f1.d1_2 providedState = (f1.d1_2) composer.l(loadingLocal);
+            f1.d1_2 providedState = (f1.d1_2) composer.consume(loadingLocal);
             f1.d1_2 loadingState;
             if (providedState == null) {
-                composer.f0(858675411);
-                Object created = composer.T();
+                composer.startReplaceGroup(858675411);
+                Object created = composer.rememberedValue();
                 if (created == empty) {
                     created = f1.r_2.F(null);
-                    composer.q0(created);
+                    composer.updateRememberedValue(created);
                 }
                 loadingState = (f1.d1_2) created;
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(304793282);
-                composer.r(false);
+                composer.startReplaceGroup(304793282);
+                composer.endReplaceGroup();
                 loadingState = providedState;
             }
             Boolean locked = editor.isLocked();
             Integer editVersion = editor.getEditVersion();
             // The refresh job is rebuilt when either editor or session changes; its trigger keys
             // are the lock state and edit version below.
-            boolean keysChanged = (editorBits == 4 || composer.j(editor)) | ((dirty & 0x70) == 32 || composer.j(session));
-            Object effect = composer.T();
+            boolean keysChanged = (editorBits == 4 || composer.changedInstance(editor)) | ((dirty & 0x70) == 32 || composer.changedInstance(session));
+            Object effect = composer.rememberedValue();
             if (keysChanged || effect == empty) {
                 effect = new StateRefreshJob(editor, session, refreshState, null, 1);
-                composer.q0(effect);
+                composer.updateRememberedValue(effect);
             }
             // re-runs whenever the lock state or edit version changes
-            f1.r_2.i(locked, editVersion, (ke.e_2) effect, composer);
-            boolean enabled = (Boolean) composer.l(InviteDialogs.enabledLocal);
+            f1.r_2.i(locked, editVersion, (kotlin.jvm.functions.Function2) effect, composer);
+            boolean enabled = (Boolean) composer.consume(InviteDialogs.enabledLocal);
             String title = LocalizedStrings.getString(DocxStrings.DOCX_TRACK_CHANGES, new Object[0], composer);
             String stateLabel = LocalizedStrings.getString(editor.isTrackingChanges() ? AccessibilityStrings.stateOn : AccessibilityStrings.stateOff, new Object[0], composer);
             ReviewDialogKt.reviewDialog(onDismiss, null, 0L, "native-docx-review", true,
                     p1.k_2.d(336048909, new ReviewViewportSheet(editor, enabled, title, stateLabel, authorState, onSessionChange, loadingState, refreshState, dialogState, providedState), composer), composer,
                     dirty >> 6 & 0xe | 0x36c00, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModeLambda(editor, session, onDismiss, onSessionChange, changed);
+            scope.updateScope(new ModeLambda(editor, session, onDismiss, onSessionChange, changed));
         }
     }
 
@@ -222,8 +222,8 @@ public abstract class DocxComponents {
      * Lays out header and content, in a row when enabledLocal is false and in a stacked layout
      * otherwise. Bit 0 of defaults means labelWidth was not supplied.
      */
-    public static final void showColumn(Integer labelWidth, p1.f_2 header, p1.f_2 content, f1.i0_2 composer, int changed, int defaults) {
-        composer.h0(-777313860);
+    public static final void showColumn(Integer labelWidth, androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-777313860);
         int widthDefault = defaults & 1;
         int dirty;
         Integer width;
@@ -234,33 +234,33 @@ public abstract class DocxComponents {
             width = labelWidth;
         } else {
             width = labelWidth;
-            dirty = changed | (composer.h(labelWidth) ? 4 : 2);
+            dirty = changed | (composer.changed(labelWidth) ? 4 : 2);
         }
-        f1.x1_2 scope;
+        androidx.compose.runtime.ScopeUpdateScope scope;
         PaneRenderer restart;
         // 0x93 and 146 cover bit 0 and the value-2 bits of three slots: width, header and content.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (widthDefault != 0) {
                 width = null;
             }
-            boolean enabled = (Boolean) composer.l(InviteDialogs.enabledLocal);
-            v1.o_2 companion = v1.o_2.g;
+            boolean enabled = (Boolean) composer.consume(InviteDialogs.enabledLocal);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             if (!enabled) {
                 // header and content side by side in a row
-                composer.f0(1506695536);
-                v1.r_2 modifier = y.q2_2.e(companion, 1.0F);
-                v1.h_2 verticalAlignment = v1.b_2.q;
-                y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                composer.startReplaceGroup(1506695536);
+                androidx.compose.ui.Modifier modifier = y.q2_2.e(companion, 1.0F);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -272,39 +272,39 @@ public abstract class DocxComponents {
                 }
                 // In the row, the header takes weight 1 with fill, so the content keeps its own
                 // size and the header gets the rest.
-                header.b(new y.s1_2(1.0F, true), composer, 48);
-                content.m(composer, 6);
-                composer.r(true);
-                composer.r(false);
-                scope = composer.w();
+                header.invoke(new y.s1_2(1.0F, true), composer, 48);
+                content.invoke(composer, 6);
+                composer.endNode();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PaneRenderer(width, header, content, changed, defaults, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(1506870438);
-            composer.r(false);
-            v1.r_2 modifier = y.q2_2.e(companion, 1.0F);
+            composer.startReplaceGroup(1506870438);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier modifier = y.q2_2.e(companion, 1.0F);
             boolean widthChanged = (dirty & 0xe) == 4;
-            Object remembered = composer.T();
+            Object remembered = composer.rememberedValue();
             // The measure policy depends on width, so it is rebuilt when the width slot reports 4.
             if (widthChanged || remembered == f1.l_2.a) {
                 remembered = new b1.m9_2(3, width);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             t2.x0 measurePolicy = (t2.x0) remembered;
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -318,72 +318,72 @@ public abstract class DocxComponents {
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materialized, setModifier);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 boxLocalMap = composer.n();
-            v1.r_2 boxModifier = o7.s_2.B(composer, companion);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
             f1.r_2.R(composer, boxLocalMap, setLocalMap);
             NodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, init);
             f1.r_2.R(composer, boxModifier, setModifier);
-            header.b(companion, composer, 54);
-            composer.r(true);
+            header.invoke(companion, composer, 54);
+            composer.endNode();
             // The arrangement choice depends only on whether a label width was given.
             y.a2_2.d(null, width == null ? y.k_2.g(4) : y.k_2.a, null, null, 0, 0,
                     p1.k_2.d(-179851680, new ComposeLambda5(content, 2), composer), composer, 1572864, 61);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new PaneRenderer(width, header, content, changed, defaults, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Shows text with the given style, either directly or through a measurer when enabledLocal is
      * true.
      */
-    public static final void showLabel(String text, g3.p0_2 style, f1.i0_2 composer, int changed) {
-        composer.h0(477266547);
-        int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.h(style) ? 32 : 16);
-        f1.x1_2 scope;
+    public static final void showLabel(String text, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(477266547);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16);
+        androidx.compose.runtime.ScopeUpdateScope scope;
         LabelLambda restart;
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
-            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
-                composer.f0(1906096534);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
+                composer.startReplaceGroup(1906096534);
                 zc.x_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                         dirty & 0xe, dirty << 15 & 0x380000, 65534);
-                composer.r(false);
-                scope = composer.w();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new LabelLambda(text, style, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(1906151311);
-            composer.r(false);
+            composer.startReplaceGroup(1906151311);
+            composer.endReplaceGroup();
             g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
             y.a2_2.a(null, null, p1.k_2.d(-260390051, new ComposeLambda4(6, style, measurer, text), composer), composer, 3072, 7);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new LabelLambda(text, style, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -406,53 +406,53 @@ public abstract class DocxComponents {
      * Shows title, followed by " · subtitle" when subtitle is non-null: title "Notes" with
      * subtitle "v2" gives "Notes · v2", and a null subtitle leaves just "Notes".
      */
-    public static final void showTitledLabel(String title, String subtitle, g3.p0_2 style, f1.i0_2 composer, int changed) {
-        composer.h0(355650333);
-        int dirty = changed | (composer.h(title) ? 4 : 2) | (composer.h(subtitle) ? 32 : 16) | (composer.h(style) ? 256 : 128);
-        f1.x1_2 scope;
+    public static final void showTitledLabel(String title, String subtitle, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(355650333);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(style) ? 256 : 128);
+        androidx.compose.runtime.ScopeUpdateScope scope;
         PartRenderer restart;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String suffix;
             if (subtitle == null || (suffix = " \u00b7 ".concat(subtitle)) == null) {
                 suffix = "";
             }
             String label = title.concat(suffix);
-            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
-                composer.f0(-505027735);
+            if (!(Boolean) composer.consume(InviteDialogs.enabledLocal)) {
+                composer.startReplaceGroup(-505027735);
                 zc.x_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                         dirty << 12 & 0x380000, 65534);
-                composer.r(false);
-                scope = composer.w();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PartRenderer(title, subtitle, style, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(-504970075);
-            composer.r(false);
+            composer.startReplaceGroup(-504970075);
+            composer.endReplaceGroup();
             g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
             y.a2_2.a(null, null, p1.k_2.d(-241962637, new ComposableLambda3(label, measurer, style, title, subtitle, 2), composer), composer, 3072, 7);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new PartRenderer(title, subtitle, style, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * One revision row: a type label, plus actions for click and accept/reject decisions.
      */
-    public static final void showRevisionItem(RevisionRecord revision, boolean selected, boolean enabled, ke.a_2 onClick, ke.c_2 onDecision, f1.i0_2 composer, int changed) {
-        composer.h0(870543724);
-        int dirty = changed | (composer.j(revision) ? 4 : 2) | (composer.i(selected) ? 32 : 16) | (composer.i(enabled) ? 256 : 128) | (composer.j(onClick) ? 2048 : 1024)
-                | (composer.j(onDecision) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+    public static final void showRevisionItem(RevisionRecord revision, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onDecision, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(870543724);
+        int dirty = changed | (composer.changedInstance(revision) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024)
+                | (composer.changedInstance(onDecision) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String context = vd.o_2.A0(vd.l_2.n1(new String[]{revision.title, revision.detail}), ": ", null, null, null, 62);
             // When the joined context is empty, fallbackText is used, and an empty string when
             // that is null too. The context never reaches the format strings as null.
@@ -465,22 +465,22 @@ public abstract class DocxComponents {
             String acceptLabel = LocalizedStrings.getString(DocxStrings.DOCX_REVIEW_ACCEPT_CONTEXT, new Object[]{revisionTypeLabel(revision, composer), context}, composer);
             String rejectLabel = LocalizedStrings.getString(DocxStrings.DOCX_REVIEW_REJECT_CONTEXT, new Object[]{revisionTypeLabel(revision, composer), context}, composer);
             String typeLabel = revisionTypeLabel(revision, composer);
-            g3.p0_2 labelStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null,
+            androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null,
                     0L, null, 0, 0L, null, null, 0, 16777211);
             // width of the type label, used to align the rows
             int labelWidth = (int) (g3.n0_2.a(g3.f0_2.h(0, composer, 0, 1), typeLabel, labelStyle, 1, 0L, null, 996).c >> 32);
-            v1.r_2 modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -489,13 +489,13 @@ public abstract class DocxComponents {
             f1.r_2.R(composer, materialized, v2.h_2.d);
             showColumn(labelWidth, p1.k_2.d(1692475289, new ComposeLambda4(5, revision, labelStyle, typeLabel), composer),
                     p1.k_2.d(117913153, new ViewerActionLambda2(onClick, enabled, selected, acceptLabel, onDecision, rejectLabel), composer), composer, 432, 0);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda3(revision, selected, enabled, onClick, onDecision, changed);
+            scope.updateScope(new ComposeLambda3(revision, selected, enabled, onClick, onDecision, changed));
         }
     }
 
@@ -503,15 +503,15 @@ public abstract class DocxComponents {
      * Returns saveable state keyed on key.toString(), so a different key gives fresh state. The
      * initializer is remembered once per call site.
      */
-    public static final f1.d1_2 rememberState(String key, f1.i0_2 composer) {
+    public static final f1.d1_2 rememberState(String key, androidx.compose.runtime.Composer composer) {
         le.k_2.g(key, "key");
         Object[] inputs = {key.toString()};
-        Object remembered = composer.T();
+        Object remembered = composer.rememberedValue();
         if (remembered == f1.l_2.a) {
             remembered = new DefaultStateFactory(7);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        ke.a_2 init = (ke.a_2) remembered;
+        kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) remembered;
         return s1.k_2.c(inputs, textStyles, init, composer, 384);
     }
 
@@ -519,7 +519,7 @@ public abstract class DocxComponents {
      * Maps a revision type to its localized label. Unlisted values fall to DOCX_REVIEW_OTHER, but
      * a null type throws NullPointerException from the String switch.
      */
-    public static final String revisionTypeLabel(RevisionRecord revision, f1.i0_2 composer) {
+    public static final String revisionTypeLabel(RevisionRecord revision, androidx.compose.runtime.Composer composer) {
         String type = revision.type;
         StringKey label;
         switch (type) {

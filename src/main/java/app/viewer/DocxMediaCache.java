@@ -43,7 +43,7 @@ public final class DocxMediaCache {
             // read path is taken.
             hasEmbeddedImages = o7.s_2.h(th);
         }
-        if (hasEmbeddedImages instanceof ud.i_2) {
+        if (hasEmbeddedImages instanceof kotlin.Result.Failure) {
             hasEmbeddedImages = Boolean.FALSE;
         }
         if (!(Boolean) hasEmbeddedImages) {

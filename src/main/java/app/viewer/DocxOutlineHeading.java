@@ -52,6 +52,6 @@ public final class DocxOutlineHeading {
 
     @Override
     public final String toString() {
-        return HashUtil.appendTail(HashCombiner.formatTwoInts(this.segment, this.level, "DocxOutlineHeading(segment=", ", level=", ", text="), this.text, ")");
+        return HashUtil.appendTail2(HashCombiner.formatTwoInts(this.segment, this.level, "DocxOutlineHeading(segment=", ", level=", ", text="), this.text, ")");
     }
 }

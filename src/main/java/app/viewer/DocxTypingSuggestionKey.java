@@ -48,7 +48,7 @@ public final class DocxTypingSuggestionKey {
         sb.append(this.contentToken);
         sb.append(", segment=");
         sb.append(this.segment);
-        BuilderAppender.appendFields(sb, ", start=", this.start, ", end=", this.end);
+        BuilderAppender.appendFields4(sb, ", start=", this.start, ", end=", this.end);
         return BuilderTail.finish(", expectedText=", this.expectedText, ")", sb);
     }
 }

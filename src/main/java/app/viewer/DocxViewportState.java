@@ -60,6 +60,6 @@ public final class DocxViewportState {
 
     @Override
     public final String toString() {
-        return HashCombiner.buildPrefix(this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset, "DocxEditorViewport(firstVisibleItemIndex=", ", firstVisibleItemScrollOffset=", ", horizontalScroll=").append(this.horizontalScroll).append(", documentAtCapture=").append(this.documentAtCapture).append(")").toString();
+        return HashCombiner.buildPrefix2(this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset, "DocxEditorViewport(firstVisibleItemIndex=", ", firstVisibleItemScrollOffset=", ", horizontalScroll=").append(this.horizontalScroll).append(", documentAtCapture=").append(this.documentAtCapture).append(")").toString();
     }
 }

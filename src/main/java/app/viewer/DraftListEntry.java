@@ -11,7 +11,7 @@ import java.util.List;
  * comparator, and any other value a title column. index and selected mean something different in
  * each.
  */
-public final class DraftListEntry implements ke.e_2 {
+public final class DraftListEntry implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int index;
     public final boolean selected;
@@ -32,20 +32,20 @@ public final class DraftListEntry implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        f1.i0_2 composer;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer;
         int changed;
         switch (this.kind) {
             case 0:
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Integer) second).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // index is both the plural quantity and the format argument, so index 3 picks
                     // the form for 3 and fills in 3. selected chooses the rows title over the
                     // columns title.
                     PaywallKt.Heading(LocalizedStrings.getPluralString(this.selected ? ViewerMessageKeys.sheetInsertRowsTitle : ViewerMessageKeys.sheetInsertColumnsTitle, this.index, new Object[]{Integer.valueOf(this.index)}, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 1:
@@ -66,19 +66,19 @@ public final class DraftListEntry implements ke.e_2 {
                 return AppUtilsKt.compareCellValues(leftValue, AppUtilsKt.parseCellValue(rightText != null ? rightText : ""), this.selected);
             default:
                 // Column with the entry's title and, when selected, the "draft kept" note.
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Integer) second).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 locals = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer, locals, v2.h_2.e);
@@ -89,15 +89,15 @@ public final class DraftListEntry implements ke.e_2 {
                     // this kind it must be a string resource id, not a count.
                     b1.ub_2.b(ne.b_2.d0(this.index, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     if (this.selected) {
-                        composer.f0(314031208);
+                        composer.startReplaceGroup(314031208);
                         b1.ub_2.b(ne.b_2.d0(R.string.recent_draft_kept, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.f0(1145078986);
+                        composer.startReplaceGroup(1145078986);
                     }
-                    composer.r(false);
-                    composer.r(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

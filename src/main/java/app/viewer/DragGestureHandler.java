@@ -20,7 +20,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         // One lastDy holder is shared by the position listener and the progress callback, so both
         // see the same last delta.
         le.t_2 lastDy = new le.t_2(0);
@@ -31,8 +31,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         tc.z4_2 cancelCallback = new tc.z4_2(7);
         float touchSlop = u.j0_2.a;
         Object runScope = u.e3_2.h(pointerScope, new pb.wd_2(dragPositionListener, progressUpdate, startCallback, cancelCallback, null, 3), continuation);
-        ud.o_2 unit = ud.o_2.a;
-        ae.a_2 suspended = ae.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = ud.o_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result becomes Unit. Only the suspension marker is passed back as is.
         if (runScope != suspended) {
             runScope = unit;

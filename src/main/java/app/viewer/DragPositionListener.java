@@ -1,10 +1,10 @@
 package app.viewer;
 
-import app.viewer.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.viewer.geom.FloatRef;
 import app.viewer.geom2.Unit;
 import app.viewer.geometry.Offset;
-import app.viewer.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Drag callback that turns a pointer position into a document step and forwards it to the current
@@ -25,7 +25,7 @@ public final class DragPositionListener implements Function1 {
         this.$callbackState = callbackState;
     }
 
-    @Override // app.viewer.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object position) {
         // The y coordinate comes from the low 32 bits of the packed offset, shifted by
         // $pageWidthPixels.

@@ -194,7 +194,7 @@ fun dispatchMarkupSelection(
   markups: List<PdfPageEditor.Markup>,
   editingWidget: MutableState<PdfFormWidgetInfo?>,
   onNavigate: (Int, MarkupHit) -> Unit,
-  canvas: c2.g_2,
+  canvas: androidx.compose.ui.graphics.ImageBitmap,
   editedText: MutableState<String>,
   isSaving: MutableState<Boolean>,
   editor: MarkupEditor,
@@ -251,7 +251,7 @@ fun composeSelectableLabel(text: String, selected: Boolean, onClick: () -> Unit)
 }
 
 fun selectMarkup(
-  canvas: c2.g_2,
+  canvas: androidx.compose.ui.graphics.ImageBitmap,
   editingWidget: MutableState<PdfFormWidgetInfo?>,
   editedText: MutableState<String>,
   isSaving: MutableState<Boolean>,

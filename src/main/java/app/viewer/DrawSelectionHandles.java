@@ -8,7 +8,7 @@ import java.util.List;
  * Canvas callback that draws a dashed, rounded outline around every form widget except the
  * highlighted one.
  */
-public final class DrawSelectionHandles implements ke.c_2 {
+public final class DrawSelectionHandles implements kotlin.jvm.functions.Function1 {
     public final float maxWidth;
     public final float maxHeight;
     public final List<PdfFormWidgetInfo> cells;

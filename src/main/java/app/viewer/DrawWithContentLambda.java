@@ -6,7 +6,7 @@ import java.util.List;
  * Draws the content first, then may set visibleFlag. Both variants run identical code, so the
  * variant value does not change behavior.
  */
-public final class DrawWithContentLambda implements ke.c_2 {
+public final class DrawWithContentLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final boolean checkScroll;
     public final SpreadsheetViewState state;

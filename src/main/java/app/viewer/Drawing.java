@@ -45,8 +45,8 @@ import logging.LogTag;
 import media.MediaSource;
 import numbers.MathHelpers;
 import render.SemanticsScope;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import strings.SubstringHelpers;
 import text3.RegexMatch;
 import text3.StringUtils;
@@ -68,7 +68,7 @@ import java.util.Set;
  * `kind` is an unrelated single-argument function. Any value not listed, including negatives,
  * falls through to the `Float` identity branch.
  */
-public final class Drawing implements ke.c_2 {
+public final class Drawing implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -90,7 +90,7 @@ public final class Drawing implements ke.c_2 {
         try {
             int i = this.kind;
             String str = "";
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             int quoted = 0;
             switch (i) {
                 case 0:
@@ -442,7 +442,7 @@ public final class Drawing implements ke.c_2 {
                             substringBeforeLast = StringUtils.dropFirst(5, substringBeforeLast);
                         }
                         // Directories only lose a trailing slash and are not reordered.
-                        String stripTrailingChar = z7 ? StringUtils.stripTrailingChar(streamPath, '/') : DocxXmlUtils.concat(substringAfterLast.length() == 0 ? "" : substringAfterLast.concat("/"), substringBeforeLast);
+                        String stripTrailingChar = z7 ? StringUtils.stripTrailingChar(streamPath, '/') : DocxXmlUtils.concat2(substringAfterLast.length() == 0 ? "" : substringAfterLast.concat("/"), substringBeforeLast);
                         Locale locale2 = Locale.ROOT;
                         // If the preview knows the path (compared case-insensitively), its
                         // original spelling replaces the derived one.
@@ -732,7 +732,7 @@ public final class Drawing implements ke.c_2 {
                                             // A decoding exception becomes a failure result here
                                             // and is treated as no photo, so the next `PHOTO` line
                                             // is tried.
-                                            if (decodeResult instanceof ud.i_2) {
+                                            if (decodeResult instanceof kotlin.Result.Failure) {
                                                 decodeResult = null;
                                             }
                                             photoBytes = (byte[]) decodeResult;
@@ -878,7 +878,7 @@ public final class Drawing implements ke.c_2 {
                     }
                     return new EditTargetState(str27, str28, str29);
                 case 27:
-                    le.k_2.g((DisposableScope) obj, "$this$DisposableEffect");
+                    le.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new ResetAction(5, new Object());
                 case 28:
                     Integer integer = (Integer) obj;

@@ -9,16 +9,16 @@ import app.coroutines.GlyphBoxes;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.shortcut.ActionBar;
-import app.viewer.function.Function1;
+import kotlin.jvm.functions.Function1;
 import color.Color;
 import color.Color2;
 import color.ColorFilter;
 import color.ImageBitmap;
 import color.Path2;
 import color.PathBuilder;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import draw.DrawContext;
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import draw.Stroke;
 import geom.FloatRef;
 import geom.IntRef;
@@ -357,7 +357,7 @@ public final class DrawingBlock implements Function1 {
                                 float centerX = left + halfSize;
                                 long pivot = (long) Float.floatToRawIntBits(centerX) << 32
                                         | Float.floatToRawIntBits(halfSize + top) & 4294967295L;
-                                x3_2 transformState = drawContext.context;
+                                Applier transformState = drawContext.context;
                                 // The finally block restores the saved transform even if drawing
                                 // throws, so the rotation never reaches later icons or the
                                 // borders.

@@ -259,7 +259,7 @@ fun resolvePivotCells(
 fun showSelectionSheet(
     s: String,
     list: ArrayList<TextTableCell>,
-    modifier: v1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     onSelect: Function1<Boolean, Unit>,
     i0: f1.i0_2,
     i1: Int
@@ -267,7 +267,7 @@ fun showSelectionSheet(
     i0.h0(-891960539)
     // 0x180 is always set for modifier, so modifier never takes part in the change check.
     val i3 = i1 or (if (i0.h(s)) 4 else 2) or (if (i0.j(list)) 32 else 16) or 0x180 or (if (i0.j(onSelect)) 2048 else 1024)
-    val usedModifier: v1.r_2
+    val usedModifier: androidx.compose.ui.Modifier
     if (i0.W(i3 and 1, (i3 and 0x493) != 1170)) {
         var o1 = i0.T()
         val a2 = f1.l_2.a

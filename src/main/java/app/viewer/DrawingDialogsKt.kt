@@ -106,7 +106,7 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun renderDrawingPanel(drawing: CadDrawing?, rawVersion: String?, preview: c2.g_2?, active: Boolean, labels: LinkedHashMap<String, String>, modifier: v1.r_2, effectKey: Any?, onShown: () -> Unit, onInfo: (List<*>) -> Unit, inlineMode: Boolean, onExport: (Boolean) -> Unit, onClose: () -> Unit, changeTarget: ChangeTarget?, composer: f1.i0_2, changed: Int, changed1: Int) {
+    public fun renderDrawingPanel(drawing: CadDrawing?, rawVersion: String?, preview: androidx.compose.ui.graphics.ImageBitmap?, active: Boolean, labels: LinkedHashMap<String, String>, modifier: androidx.compose.ui.Modifier, effectKey: Any?, onShown: () -> Unit, onInfo: (List<*>) -> Unit, inlineMode: Boolean, onExport: (Boolean) -> Unit, onClose: () -> Unit, changeTarget: ChangeTarget?, composer: f1.i0_2, changed: Int, changed1: Int) {
         val defaultContent: p1.f_2 = DrawingDialogSingletons.defaultPanelContent
         composer.h0(692768107)
         // Each parameter takes a 3-bit slot in the changed mask. Here 4 marks a value that differs
@@ -364,7 +364,7 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun PageNavigator(pageCount: Int, pageIndex: Int, onPrevious: () -> Unit, onNext: () -> Unit, modifier: v1.r_2, composer: f1.i0_2, changed: Int) {
+    public fun PageNavigator(pageCount: Int, pageIndex: Int, onPrevious: () -> Unit, onNext: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: f1.i0_2, changed: Int) {
         composer.h0(-1372641716)
         val dirty = changed or (if (composer.f(pageCount)) 4 else 2) or (if (composer.f(pageIndex)) 32 else 16) or (if (composer.j(onPrevious)) 256 else 128) or (if (composer.j(onNext)) 2048 else 1024) or (if (composer.h(modifier)) 16384 else 8192)
         if (composer.W(dirty and 1, (dirty and 0x2493) != 9362)) {

@@ -1,15 +1,15 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import doc.cache.CacheAction;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.ListScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The four cases differ only in which action wraps state before it is handed to content.
@@ -40,7 +40,7 @@ public final class DropdownItemContent implements Function3 {
                 }
                 // The body is skipped only when the flags show nothing changed. Otherwise content
                 // is invoked again.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The action is created on the first composition and reused after that, so
                     // content always receives the same instance.
                     Object cached = composer.rememberedValue();
@@ -63,7 +63,7 @@ public final class DropdownItemContent implements Function3 {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(listScope2) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     Object cached2 = composer2.rememberedValue();
                     if (cached2 == ComposerCompanion.Empty) {
                         cached2 = new FlagUpdateAction(20, this.state);
@@ -82,7 +82,7 @@ public final class DropdownItemContent implements Function3 {
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(listScope3) ? 4 : 2;
                 }
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (composer3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     Object cached3 = composer3.rememberedValue();
                     if (cached3 == ComposerCompanion.Empty) {
                         cached3 = new ToggleAction3(13, this.state);
@@ -101,7 +101,7 @@ public final class DropdownItemContent implements Function3 {
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer4.changed(listScope4) ? 4 : 2;
                 }
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                if (composer4.shouldExecute((intValue4 & 19) != 18, intValue4 & 1)) {
                     Object cached4 = composer4.rememberedValue();
                     if (cached4 == ComposerCompanion.Empty) {
                         cached4 = new CacheAction(10, this.state);

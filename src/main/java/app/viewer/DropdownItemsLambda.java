@@ -1,9 +1,9 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.Iterator;
@@ -12,9 +12,9 @@ import java.util.Map;
 import layout.ListScope;
 import app.ui.MenuItemKt;
 import app.ui.RibbonSpacer;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of a dropdown menu with one item per visible entry. Kind 0 adds a sync icon and spacers;
@@ -42,7 +42,7 @@ public final class DropdownItemsLambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps what was
         // composed before.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           // A LinkedHashMap keeps the original entry order while entries that are not visible are
           // dropped. An empty or all-hidden map adds no items.
           LinkedHashMap visibleItems = new LinkedHashMap();
@@ -85,11 +85,11 @@ public final class DropdownItemsLambda implements Function3 {
             // branch runs. A spacer follows SyncTiming and MinifyJson only.
             if (action != syncTiming && action != ToolAction.MinifyJson) {
               composer.startReplaceGroup(1197032235);
-              composer.endReplaceGroup(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(38613354);
               RibbonSpacer.Spacer(null, 0.0F, 0L, composer, 0, 7);
-              composer.endReplaceGroup(false);
+              composer.endReplaceGroup();
             }
           }
         } else {
@@ -104,7 +104,7 @@ public final class DropdownItemsLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           LinkedHashMap visibleItems = new LinkedHashMap();
           Iterator iterator = this.items.entrySet().iterator();
 

@@ -43,33 +43,33 @@ public final class DropdownMenuContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.c0_2 scope = (y.c0_2) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
         // example, changed = 0x10 gives false and changed = 0x11 gives true.
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ColorRole secondary = ColorRole.Secondary;
-            v1.o_2 modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             AccentPalette selectedColor = this.$selectedColor;
             ColorRole selectedRole = this.$selectedRole;
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             // The role row appears only when an outline color is present. Each branch opens f0
             // with its own constant and closes with r(false), and the branches must stay paired
             // that way.
             if (selectedColor != null) {
-                composer.f0(-1902361852);
-                v1.r_2 rowModifier = y.a2_2.x(modifier, 12, 4);
-                y.m2_2 measurePolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+                composer.startReplaceGroup(-1902361852);
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.x(modifier, 12, 4);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 factory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -81,29 +81,29 @@ public final class DropdownMenuContent implements Function3 {
                 // Secondary.
                 boolean outlineSelected = selectedRole == ColorRole.Primary;
                 Function1 onRoleChange = this.$onRoleChange;
-                boolean outlineChanged = composer.h(onRoleChange);
-                Object outlineClick = composer.T();
+                boolean outlineChanged = composer.changed(onRoleChange);
+                Object outlineClick = composer.rememberedValue();
                 // A new click handler is built and stored only when onRoleChange changed or
                 // nothing has been stored yet. Otherwise the earlier handler is reused.
                 if (outlineChanged || outlineClick == empty) {
                     outlineClick = new DispatchLambda(24, onRoleChange);
-                    composer.q0(outlineClick);
+                    composer.updateRememberedValue(outlineClick);
                 }
                 DefaultStyles.composeSelectableLabel(outlineLabel, outlineSelected, (Function0) outlineClick, composer, 0);
                 String fillLabel = LocalizedStrings.getString(DocumentStrings.editorFill, new Object[0], composer);
                 boolean fillSelected = selectedRole == secondary;
-                boolean fillChanged = composer.h(onRoleChange);
-                Object fillClick = composer.T();
+                boolean fillChanged = composer.changed(onRoleChange);
+                Object fillClick = composer.rememberedValue();
                 if (fillChanged || fillClick == empty) {
                     fillClick = new DispatchLambda(25, onRoleChange);
-                    composer.q0(fillClick);
+                    composer.updateRememberedValue(fillClick);
                 }
                 DefaultStyles.composeSelectableLabel(fillLabel, fillSelected, (Function0) fillClick, composer, 0);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1901793901);
-                composer.r(false);
+                composer.startReplaceGroup(-1901793901);
+                composer.endReplaceGroup();
             }
             // The list highlights selectedColor only for the Secondary role with a color set. In
             // every other case, including Primary with a color set, it highlights selectedFill.
@@ -111,37 +111,37 @@ public final class DropdownMenuContent implements Function3 {
             ArrayList items = DefaultStyles.annotationItems;
             String selectedText = DefaultStyles.colorToString(it);
             Function1 onColorChange = this.$onColorChange;
-            boolean colorChanged = composer.h(onColorChange);
+            boolean colorChanged = composer.changed(onColorChange);
             Function0 onDismiss = this.$onDismiss;
-            boolean anyChanged = colorChanged | composer.h(onDismiss);
-            Object onSelect = composer.T();
+            boolean anyChanged = colorChanged | composer.changed(onDismiss);
+            Object onSelect = composer.rememberedValue();
             // The callback captures both onColorChange and onDismiss, so it is rebuilt when either
             // one changes and never calls a stale one.
             if (anyChanged || onSelect == empty) {
                 onSelect = new ColorSelectCallback(onColorChange, onDismiss);
-                composer.q0(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
             EntryListView.showEntryList(items, (Function1) onSelect, null, selectedText, false, composer, 0, 20);
             if (this.$showFillOption) {
-                composer.f0(-1901386778);
+                composer.startReplaceGroup(-1901386778);
                 // The label reads "outline width" when an outline color exists and "pen width"
                 // otherwise.
                 String widthLabel = LocalizedStrings.getString(selectedColor != null ? DocumentStrings.editorOutlineWidth : PdfStrings.penWidth, new Object[0], composer);
-                g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-                long labelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+                long labelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                 // The same value of 4 sets the label's top padding, the row padding and both gaps.
                 float spacing = 4;
                 zc.x_2.b(widthLabel, y.a2_2.A(modifier, 12, spacing, 0.0F, 0.0F, 12), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                 y.a2_2.d(y.q2_2.s(y.a2_2.x(modifier, 8, spacing), 240), y.k_2.g(spacing), y.k_2.g(spacing), null, 0, 0,
                         p1.k_2.d(-1635881690, new ZoomRowItem(this.$fontSize, this.$onFontSizeChange), composer), composer, 1573302, 56);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1900513229);
-                composer.r(false);
+                composer.startReplaceGroup(-1900513229);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package app.viewer;
 
 import app.document2.TextTypeface;
 import app.ui.MenuItemKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import layout.ListScope;
 import odf.RenderCallback;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of a dropdown menu: one item per list entry, selected through the callback.
@@ -46,7 +46,7 @@ public final class DropdownMenuContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        Unit unit;
+        kotlin.Unit unit;
         switch (mode) {
             case 0: {
                 ListScope menuScope = (ListScope) arg1;
@@ -55,7 +55,7 @@ public final class DropdownMenuContent2 implements Function3 {
                 Intrinsics.g(menuScope, "$this$DropdownMenu");
                 // When the composer allows skipping, skipToGroupEnd keeps the group structure
                 // balanced instead of emitting nothing.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ComposableLambda headerText = ViewerUtilsKt.gridStyle;
                     Function1 page = this.onDismissRequest;
                     boolean invalid = composer.changed(page);
@@ -95,7 +95,7 @@ public final class DropdownMenuContent2 implements Function3 {
                 Composer composer2 = (Composer) arg2;
                 int changed2 = ((Integer) arg3).intValue();
                 Intrinsics.g(menuScope2, "$this$DropdownMenu");
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // Mode 1 has no header row; an empty list yields an empty menu.
                     for (String speed : (List<String>) this.items) {
                         ComposableLambda itemText2 = ComposeUtils.rememberKeyedState(-1239256933, new ScreenActionLambda(speed, 2, (byte) 0), composer2);

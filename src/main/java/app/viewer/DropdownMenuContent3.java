@@ -8,13 +8,13 @@ import java.util.List;
  * Two menu bodies picked by mode. Mode 0 lists the resize options. Any other value shows the
  * smaller and bigger items. active has opposite meanings in the two bodies.
  */
-public final class DropdownMenuContent3 implements ke.f_2 {
+public final class DropdownMenuContent3 implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final boolean active;
-    public final ke.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final f1.d1_2 menuState;
 
-    public DropdownMenuContent3(boolean active, ke.c_2 onAction, f1.d1_2 menuState, int mode) {
+    public DropdownMenuContent3(boolean active, kotlin.jvm.functions.Function1 onAction, f1.d1_2 menuState, int mode) {
         this.mode = mode;
         this.active = active;
         this.onAction = onAction;
@@ -22,16 +22,16 @@ public final class DropdownMenuContent3 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String heading = ne.b_2.d0(R.string.office_resize_to, composer);
-                        g3.p0_2 style = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-                        long color = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                        androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+                        long color = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                         zc.x_2.b(heading, y.a2_2.x(v1.o_2.g, 16, 4), color, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                         // One item per resizeOptions entry. g must be a String and h a Number, or
@@ -39,62 +39,62 @@ public final class DropdownMenuContent3 implements ke.f_2 {
                         for (ud.g_2 option : (List<ud.g_2>) ImageComposables.resizeOptions) {
                             String optionText = (String) option.g;
                             double factor = ((Number) option.h).doubleValue();
-                            p1.f_2 optionLabel = p1.k_2.d(-400382887, new OptionLabel(optionText, 22, (byte) 0),
+                            androidx.compose.runtime.internal.ComposableLambda optionLabel = p1.k_2.d(-400382887, new OptionLabel(optionText, 22, (byte) 0),
                                     composer);
                             boolean enabled = this.active;
-                            boolean enabledChanged = composer.i(enabled);
-                            ke.c_2 callback = this.onAction;
+                            boolean enabledChanged = composer.changed(enabled);
+                            kotlin.jvm.functions.Function1 callback = this.onAction;
                             // Uses | so all three comparisons run. The click handler is rebuilt
                             // when enabled, callback or factor changes.
-                            boolean invalid = enabledChanged | composer.h(callback) | composer.d(factor);
-                            Object onClick = composer.T();
+                            boolean invalid = enabledChanged | composer.changed(callback) | composer.changed(factor);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == f1.l_2.a) {
                                 onClick = new DismissAction2(enabled, callback, factor, this.menuState);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            b1.r_2.b(optionLabel, (ke.a_2) onClick, null, null, null, enabled, null, null, composer, 6,
+                            b1.r_2.b(optionLabel, (kotlin.jvm.functions.Function0) onClick, null, null, null, enabled, null, null, composer, 6,
                                     476);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Inverted here: the items are enabled only when active is false.
                         boolean enabled = !this.active;
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 smallerModifier = w2.x2.M(modifier, "pdf-picture-smaller");
-                        p1.f_2 smallerLabel = PdfMenuLabels.smaller;
-                        ke.c_2 callback = this.onAction;
-                        boolean smallerChanged = composer.h(callback);
-                        Object onSmaller = composer.T();
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier smallerModifier = w2.x2.M(modifier, "pdf-picture-smaller");
+                        androidx.compose.runtime.internal.ComposableLambda smallerLabel = PdfMenuLabels.smaller;
+                        kotlin.jvm.functions.Function1 callback = this.onAction;
+                        boolean smallerChanged = composer.changed(callback);
+                        Object onSmaller = composer.rememberedValue();
                         f1.d1_2 state = this.menuState;
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object empty = f1.l_2.a;
                         if (smallerChanged || onSmaller == empty) {
                             // The only difference between the smaller and bigger callbacks is 9
                             // versus 10. Both share callback and menuState.
                             onSmaller = new MenuCallback(callback, state, 9);
-                            composer.q0(onSmaller);
+                            composer.updateRememberedValue(onSmaller);
                         }
-                        b1.r_2.b(smallerLabel, (ke.a_2) onSmaller, smallerModifier, null, null, enabled, null, null,
+                        b1.r_2.b(smallerLabel, (kotlin.jvm.functions.Function0) onSmaller, smallerModifier, null, null, enabled, null, null,
                                 composer, 390, 472);
-                        v1.r_2 biggerModifier = w2.x2.M(modifier, "pdf-picture-bigger");
-                        p1.f_2 biggerLabel = PdfMenuLabels.bigger;
-                        boolean biggerChanged = composer.h(callback);
-                        Object onBigger = composer.T();
+                        androidx.compose.ui.Modifier biggerModifier = w2.x2.M(modifier, "pdf-picture-bigger");
+                        androidx.compose.runtime.internal.ComposableLambda biggerLabel = PdfMenuLabels.bigger;
+                        boolean biggerChanged = composer.changed(callback);
+                        Object onBigger = composer.rememberedValue();
                         if (biggerChanged || onBigger == empty) {
                             onBigger = new MenuCallback(callback, state, 10);
-                            composer.q0(onBigger);
+                            composer.updateRememberedValue(onBigger);
                         }
-                        b1.r_2.b(biggerLabel, (ke.a_2) onBigger, biggerModifier, null, null, enabled, null, null,
+                        b1.r_2.b(biggerLabel, (kotlin.jvm.functions.Function0) onBigger, biggerModifier, null, null, enabled, null, null,
                                 composer, 390, 472);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

@@ -1,17 +1,17 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import layout.ListScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.MenuItemKt;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class DropdownMenuContent4 implements Function3 {
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 // Skipped only when the masked bits equal 16. Otherwise every item is emitted
                 // again.
-                if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     // Remembered values are positional, so each item holds its slots in list
                     // order.
                     for (Pair2 entry : (List<Pair2>) this.items) {
@@ -73,7 +73,7 @@ public final class DropdownMenuContent4 implements Function3 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
-                if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     for (Pair2 entry : (List<Pair2>) this.items) {
                         String str = (String) entry.first;
                         Object objSecond = entry.second;

@@ -2,13 +2,13 @@ package app.viewer;
 
 import app.docs2.MacHolder;
 import app.document2.HeifParser;
-import f1.MutableState;
-import ke.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import le.FunctionReferenceImpl;
 import le.j_2;
 import ocr.OcrLayer;
 import ud.Unit;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single class backs two function references, chosen by mode. Mode 0 finds OCR matches on one

@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Content lambda whose variant picks which panel arrangement runs for the start and end slots.
  */
-public final class DualPanelContent implements ke.e_2 {
-    public final p1.f_2 $end;
+public final class DualPanelContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda $end;
     public final int $variant;
-    public final p1.f_2 $start;
+    public final androidx.compose.runtime.internal.ComposableLambda $start;
 
-    public DualPanelContent(p1.f_2 start, p1.f_2 end, int variant) {
+    public DualPanelContent(androidx.compose.runtime.internal.ComposableLambda start, androidx.compose.runtime.internal.ComposableLambda end, int variant) {
         this.$variant = variant;
         this.$start = start;
         this.$end = end;
@@ -17,24 +17,24 @@ public final class DualPanelContent implements ke.e_2 {
     /**
      * The changed argument is accepted but not stored.
      */
-    public DualPanelContent(p1.f_2 start, p1.f_2 end, int changed, int variant) {
+    public DualPanelContent(androidx.compose.runtime.internal.ComposableLambda start, androidx.compose.runtime.internal.ComposableLambda end, int changed, int variant) {
         this.$variant = variant;
         this.$start = start;
         this.$end = end;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 $composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         Integer changedFlags = (Integer) obj2;
         switch (this.$variant) {
             case 0: {
                 int $changed = changedFlags;
                 // DualPanel runs only when W allows it. Otherwise the group is skipped.
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     EventSectionKt.DualPanel(this.$start, this.$end, $composer, 0);
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -48,13 +48,13 @@ public final class DualPanelContent implements ke.e_2 {
             case 2: {
                 int $changed = changedFlags;
                 Integer zero = 0;
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Both slots get 0 flags, and the divider always sits between them.
                     this.$start.m($composer, zero);
                     EventSectionKt.PanelDivider(0, $composer);
                     this.$end.m($composer, zero);
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

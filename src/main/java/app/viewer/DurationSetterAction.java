@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Stores a fresh c2.v_2 built from packedValue on each call.
  */
-public final class DurationSetterAction implements ke.a_2 {
+public final class DurationSetterAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class DurationSetterAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds run the same code, so kind does not change the stored value.
         switch (this.kind) {
             case 0:

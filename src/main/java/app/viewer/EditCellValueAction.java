@@ -2,11 +2,11 @@ package app.viewer;
 
 import geom.FunctionReference;
 import geom.FunctionReference2;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import items.ItemList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
 
 import java.util.List;
@@ -28,11 +28,11 @@ public final class EditCellValueAction extends FunctionReference implements Func
     public final MutableState isEditing;
     public final MutableState focusState;
     public final MutableState updateState;
-    public final MutableIntState2 selectedRow;
+    public final MutableIntState selectedRow;
     public final Locale locale;
     public final MutableState dialogState;
 
-    public EditCellValueAction(int sheetIndex, int mode, MutableState selectedCell, MutableState editText, MutableState editError, MutableState isEditing, MutableState focusState, MutableState updateState, MutableState dialogState, MutableIntState2 selectedRow, List cells, Locale locale, XlsxSheet sheet, ItemList snapshot) {
+    public EditCellValueAction(int sheetIndex, int mode, MutableState selectedCell, MutableState editText, MutableState editError, MutableState isEditing, MutableState focusState, MutableState updateState, MutableState dialogState, MutableIntState selectedRow, List cells, Locale locale, XlsxSheet sheet, ItemList snapshot) {
         // The constructor takes sheetIndex and mode first and cells near the end. That differs
         // from the order passed to updateCellSelection, so callers must follow the constructor's
         // order.

@@ -4,22 +4,22 @@ import app.media.TaggedHolder;
 
 public final class EditHistory {
     public long maxBytes;
-    public final t1.u_2 edits;
-    public final t1.u_2 applied;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap edits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap applied;
     public final TaggedHolder buffer;
-    public final f1.j1_2 revision;
-    public final f1.k1_2 sizeLimit;
-    public final f1.j1_2 cursor;
+    public final androidx.compose.runtime.MutableIntState revision;
+    public final androidx.compose.runtime.MutableLongState sizeLimit;
+    public final androidx.compose.runtime.MutableIntState cursor;
 
-    public EditHistory(t1.u_2 edits, t1.u_2 applied) {
+    public EditHistory(androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap applied) {
         le.k_2.g(edits, "edits");
         le.k_2.g(applied, "applied");
         this.edits = edits;
         this.applied = applied;
         this.buffer = new TaggedHolder(8);
-        this.revision = new f1.j1_2(0);
-        this.sizeLimit = new f1.k1_2(0L);
-        this.cursor = new f1.j1_2(0);
+        this.revision = new androidx.compose.runtime.MutableIntState(0);
+        this.sizeLimit = new androidx.compose.runtime.MutableLongState(0L);
+        this.cursor = new androidx.compose.runtime.MutableIntState(0);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class EditHistory {
     public final void applyEdit(EditChange edit, boolean isUndo) {
         long j = edit.offset;
         Byte b2 = isUndo ? edit.before : edit.after;
-        t1.u_2 mapEntries = this.edits;
+        androidx.compose.runtime.snapshots.SnapshotStateMap mapEntries = this.edits;
         if (b2 == null) {
             mapEntries.remove(Long.valueOf(j));
         } else {
@@ -39,9 +39,9 @@ public final class EditHistory {
         // 0..0.
         setSize(o7.t_2.v(edit.offset, 0L, Math.max(0L, this.maxBytes - 1)));
         setCursor(0);
-        f1.j1_2 mutableIntState2 = this.revision;
+        androidx.compose.runtime.MutableIntState mutableIntState2 = this.revision;
         // The revision is bumped on every apply, even when the same byte is written again.
-        mutableIntState2.i(mutableIntState2.h() + 1);
+        mutableIntState2.setIntValue(mutableIntState2.getIntValue() + 1);
     }
 
     public final void setLimit(long maxBytes) {

@@ -2,11 +2,11 @@ package app.viewer;
 
 import compose.ui.geometry.Offset;
 import compose.ui.input.PointerInputChange;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import paint.Item;
-import util.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * One callback shape with three behaviours chosen by mode: 0 replaces an item at an index, every

@@ -4,16 +4,16 @@ import app.data.KeyedLockPool;
 import app.docs2.NameListUtils;
 import geom.Intrinsics;
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 import java.util.List;
 
 public final class EditTargetState {
     public static final KeyedLockPool lockPool = NameListUtils.createLockPool(new PoolFactoryLambda(27), new PoolKeyLambda(26));
-    public final MutableStateRef targetState;
-    public final MutableStateRef textState;
-    public final MutableStateRef pendingState;
+    public final MutableState targetState;
+    public final MutableState textState;
+    public final MutableState pendingState;
 
     public EditTargetState(String target, String text, String pending) {
         Intrinsics.checkNotNullParameter(text, "text");

@@ -3,15 +3,15 @@ package app.viewer;
 /**
  * Click handler that starts a page render with the stored lists, scroll and state holders.
  */
-public final class EditorActionFunction implements ke.c_2 {
+public final class EditorActionFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final PdfHandle pdfHandle;
-    public final we.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final f1.d1_2 mutableState;
     public final f1.d1_2 mutableState2;
-    public final a0.n0_2 listState;
-    public final q.d2_2 scrollState;
-    public final a0.n0_2 listState2;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.foundation.ScrollState scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState listState2;
     public final Object payload;
     public final ScrollbarState scrollbarState;
     public final f1.d1_2 mutableState3;
@@ -19,7 +19,7 @@ public final class EditorActionFunction implements ke.c_2 {
     public final f1.d1_2 mutableState5;
     public final f1.d1_2 mutableState6;
 
-    public EditorActionFunction(PdfHandle pdfHandle, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, a0.n0_2 listState, q.d2_2 scrollState, a0.n0_2 listState2, Object obj, ScrollbarState scrollbarState, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, int i2) {
+    public EditorActionFunction(PdfHandle pdfHandle, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState listState2, Object obj, ScrollbarState scrollbarState, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, int i2) {
         this.variant = i2;
         this.pdfHandle = pdfHandle;
         this.coroutineScope = coroutineScope;

@@ -6,7 +6,7 @@ import app.strings.LocalizedStrings2;
 /**
  * Runs a single text editor action, chosen by the ordinal of {@link EditAction}.
  */
-public final class EditorActionHandler implements ke.a_2 {
+public final class EditorActionHandler implements kotlin.jvm.functions.Function0 {
 
     public final EditAction action;
     public final String text;
@@ -14,28 +14,28 @@ public final class EditorActionHandler implements ke.a_2 {
     public final EditHistoryManager editor;
     public final f1.d1_2 document;
     public final f1.d1_2 selectionState;
-    public final q.d2_2 editorScrollState;
+    public final androidx.compose.foundation.ScrollState editorScrollState;
     public final f1.d1_2 canUndo;
     public final f1.d1_2 canRedo;
     public final f1.d1_2 canSearch;
     public final f1.d1_2 canToggleEditMode;
     public final f1.d1_2 canAddSurrogates;
     public final boolean isReadOnly;
-    public final we.x_2 lifecycleScope;
+    public final kotlinx.coroutines.CoroutineScope lifecycleScope;
     public final f1.d1_2 document2;
     public final f1.d1_2 busy;
     public final we.u_2 dispatcher;
-    public final ke.e_2 transformTextRemote;
+    public final kotlin.jvm.functions.Function2 transformTextRemote;
     public final LocalizedStrings2 errorGeneric;
-    public final ke.c_2 isTextChanged;
+    public final kotlin.jvm.functions.Function1 isTextChanged;
 
     public EditorActionHandler(EditAction action, String text, String searchTerm, EditHistoryManager editor,
-                                f1.d1_2 document, f1.d1_2 selectionState, q.d2_2 editorScrollState,
+                                f1.d1_2 document, f1.d1_2 selectionState, androidx.compose.foundation.ScrollState editorScrollState,
                                 f1.d1_2 canUndo, f1.d1_2 canRedo, f1.d1_2 canSearch, f1.d1_2 canToggleEditMode,
-                                f1.d1_2 canAddSurrogates, boolean isReadOnly, we.x_2 lifecycleScope,
+                                f1.d1_2 canAddSurrogates, boolean isReadOnly, kotlinx.coroutines.CoroutineScope lifecycleScope,
                                 f1.d1_2 document2, f1.d1_2 busy, we.u_2 dispatcher,
-                                ke.e_2 transformTextRemote, LocalizedStrings2 errorGeneric,
-                                ke.c_2 isTextChanged) {
+                                kotlin.jvm.functions.Function2 transformTextRemote, LocalizedStrings2 errorGeneric,
+                                kotlin.jvm.functions.Function1 isTextChanged) {
         this.action = action;
         this.text = text;
         this.searchTerm = searchTerm;
@@ -59,7 +59,7 @@ public final class EditorActionHandler implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Branches are matched to EditAction ordinals, and only MinifyJson is named. Reordering or
         // inserting EditAction constants silently remaps every action below. Every handled branch
         // returns ud.o_2.a, and an unknown ordinal throws.

@@ -6,7 +6,7 @@ import document.render.FlaggedSize;
 import document.render.RangeBounds;
 import document.render.TextLayoutInfo;
 import docx.model.NumberingKind;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import ooxml.Alignment;
 

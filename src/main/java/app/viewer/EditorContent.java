@@ -1,17 +1,17 @@
 package app.viewer;
 
 import app.async.CounterState;
-import app.ui.core.HorizontalScrollState;
-import compose.util.ComposableLambda;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.DocumentEditor;
 import document.render.DocxEditSession;
 import document.render.SectionData;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -41,7 +41,7 @@ public final class EditorContent implements Function2 {
     public final Function1 onOpen;
     public final ComposableLambda modifier;
     public final CounterState insets;
-    public final HorizontalScrollState colors;
+    public final androidx.compose.foundation.ScrollState colors;
     public final Modifier tint;
     public final boolean focusable;
     public final Function2 onDismiss;
@@ -50,7 +50,7 @@ public final class EditorContent implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public EditorContent(DocumentEditor documentEditor, SectionData sectionData, DocxEditSession docxEditSession, Object object, boolean bl, FileInfoLoader fileInfoLoader, String string2, Function1 function1, int n, Function0 function0, Function0 function02, boolean bl2, SelectionState selectionState, Function1 function12, Function1 function13, int n2, Function1 function14, boolean bl3, boolean bl4, Function1 function15, ComposableLambda composableLambda, CounterState counterState, HorizontalScrollState horizontalScrollState, Modifier modifier, boolean bl5, Function2 function2, boolean bl6, int n3) {
+    public EditorContent(DocumentEditor documentEditor, SectionData sectionData, DocxEditSession docxEditSession, Object object, boolean bl, FileInfoLoader fileInfoLoader, String string2, Function1 function1, int n, Function0 function0, Function0 function02, boolean bl2, SelectionState selectionState, Function1 function12, Function1 function13, int n2, Function1 function14, boolean bl3, boolean bl4, Function1 function15, ComposableLambda composableLambda, CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, Modifier modifier, boolean bl5, Function2 function2, boolean bl6, int n3) {
         this.document = documentEditor;
         this.page = sectionData;
         this.toolbar = docxEditSession;
@@ -112,7 +112,7 @@ public final class EditorContent implements Function2 {
         Function1 function14 = this.onOpen;
         ComposableLambda composableLambda = this.modifier;
         CounterState counterState = this.insets;
-        HorizontalScrollState horizontalScrollState = this.colors;
+        androidx.compose.foundation.ScrollState horizontalScrollState = this.colors;
         Modifier modifier = this.tint;
         boolean bl5 = this.focusable;
         Function2 function2 = this.onDismiss;

@@ -9,78 +9,78 @@ import ooxml.RunFormat;
  * parameters share a type, so adding, removing or moving one means changing all three together. A
  * shift would still compile but wire handlers to the wrong actions.
  */
-public final class EditorContent2 implements ke.e_2 {
-    public final ke.c_2 onTextChange;
-    public final ke.c_2 onSelect;
+public final class EditorContent2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean readOnly;
     public final boolean wrapLines;
-    public final ke.a_2 onCopy;
+    public final kotlin.jvm.functions.Function0 onCopy;
     public final boolean showLineNumbers;
     public final int fontSize;
     public final f1.d1_2 scrollState;
     public final RunFormat editorOptions;
-    public final ke.a_2 onUndo;
-    public final ke.a_2 onRedo;
-    public final ke.a_2 onSave;
-    public final ke.a_2 onClose;
-    public final ke.a_2 onFind;
-    public final ke.a_2 onReplace;
-    public final ke.c_2 onLineClick;
-    public final ke.e_2 contentSlot;
-    public final ke.c_2 onScroll;
-    public final ke.a_2 onZoom;
-    public final ke.c_2 onKey;
-    public final ke.c_2 onFocus;
-    public final ke.c_2 onBlur;
+    public final kotlin.jvm.functions.Function0 onUndo;
+    public final kotlin.jvm.functions.Function0 onRedo;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onFind;
+    public final kotlin.jvm.functions.Function0 onReplace;
+    public final kotlin.jvm.functions.Function1 onLineClick;
+    public final kotlin.jvm.functions.Function2 contentSlot;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function0 onZoom;
+    public final kotlin.jvm.functions.Function1 onKey;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final kotlin.jvm.functions.Function1 onBlur;
     public final ParagraphFormat sharedState;
-    public final ke.c_2 onLongPress;
-    public final ke.c_2 onDrag;
-    public final ke.c_2 onDrop;
-    public final ke.c_2 onPaste;
-    public final ke.c_2 onCut;
-    public final ke.a_2 gutterSlot;
-    public final ke.c_2 onSelectAll;
-    public final ke.c_2 onDismiss;
-    public final ke.a_2 headerSlot;
-    public final ke.a_2 footerSlot;
-    public final ke.a_2 toolbarSlot;
-    public final ke.a_2 menuSlot;
-    public final ke.a_2 dialogSlot;
-    public final ke.c_2 onRefresh;
-    public final ke.a_2 onReset;
-    public final ke.c_2 onSettings;
-    public final ke.a_2 errorSlot;
-    public final ke.a_2 emptySlot;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrop;
+    public final kotlin.jvm.functions.Function1 onPaste;
+    public final kotlin.jvm.functions.Function1 onCut;
+    public final kotlin.jvm.functions.Function0 gutterSlot;
+    public final kotlin.jvm.functions.Function1 onSelectAll;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 headerSlot;
+    public final kotlin.jvm.functions.Function0 footerSlot;
+    public final kotlin.jvm.functions.Function0 toolbarSlot;
+    public final kotlin.jvm.functions.Function0 menuSlot;
+    public final kotlin.jvm.functions.Function0 dialogSlot;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function1 onSettings;
+    public final kotlin.jvm.functions.Function0 errorSlot;
+    public final kotlin.jvm.functions.Function0 emptySlot;
     public final boolean isLoading;
-    public final ke.c_2 onRetry;
-    public final ke.a_2 leadingSlot;
-    public final ke.a_2 trailingSlot;
-    public final ke.a_2 overlaySlot;
-    public final ke.a_2 backgroundSlot;
-    public final ke.c_2 onTap;
-    public final ke.c_2 onHover;
-    public final ke.c_2 onMove;
-    public final ke.e_2 measureSlot;
-    public final ke.c_2 onItemClick;
-    public final ke.c_2 onItemLongClick;
-    public final ke.c_2 onGroupToggle;
-    public final ke.e_2 itemSlot;
-    public final ke.c_2 onPageChange;
-    public final ke.c_2 onPageSelect;
-    public final ke.a_2 pageSlot;
-    public final ke.c_2 onPageClose;
-    public final ke.a_2 pageHeaderSlot;
-    public final ke.a_2 pageFooterSlot;
-    public final ke.a_2 tabSlot;
-    public final ke.a_2 tabBarSlot;
-    public final ke.a_2 tabContentSlot;
-    public final ke.a_2 tabActionSlot;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function0 leadingSlot;
+    public final kotlin.jvm.functions.Function0 trailingSlot;
+    public final kotlin.jvm.functions.Function0 overlaySlot;
+    public final kotlin.jvm.functions.Function0 backgroundSlot;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function1 onHover;
+    public final kotlin.jvm.functions.Function1 onMove;
+    public final kotlin.jvm.functions.Function2 measureSlot;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onGroupToggle;
+    public final kotlin.jvm.functions.Function2 itemSlot;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function1 onPageSelect;
+    public final kotlin.jvm.functions.Function0 pageSlot;
+    public final kotlin.jvm.functions.Function1 onPageClose;
+    public final kotlin.jvm.functions.Function0 pageHeaderSlot;
+    public final kotlin.jvm.functions.Function0 pageFooterSlot;
+    public final kotlin.jvm.functions.Function0 tabSlot;
+    public final kotlin.jvm.functions.Function0 tabBarSlot;
+    public final kotlin.jvm.functions.Function0 tabContentSlot;
+    public final kotlin.jvm.functions.Function0 tabActionSlot;
 
     /**
      * Parameter order here must match the field order and the argument order in the RibbonFlowRow
      * call.
      */
-    public EditorContent2(ke.c_2 function1, ke.c_2 function12, boolean z, boolean z3, ke.a_2 function0, boolean z4, int i, f1.d1_2 mutableState, RunFormat runFormat, ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.a_2 function05, ke.a_2 function06, ke.a_2 function07, ke.c_2 function13, ke.e_2 function2, ke.c_2 function14, ke.a_2 function08, ke.c_2 function15, ke.c_2 function16, ke.c_2 function17, ParagraphFormat paragraphFormat, ke.c_2 function18, ke.c_2 function19, ke.c_2 function110, ke.c_2 function111, ke.c_2 function112, ke.a_2 function09, ke.c_2 function113, ke.c_2 function114, ke.a_2 function010, ke.a_2 function011, ke.a_2 function012, ke.a_2 function013, ke.a_2 function014, ke.c_2 function115, ke.a_2 function015, ke.c_2 function116, ke.a_2 function016, ke.a_2 function017, boolean z8, ke.c_2 function117, ke.a_2 function018, ke.a_2 function019, ke.a_2 function020, ke.a_2 function021, ke.c_2 function118, ke.c_2 function119, ke.c_2 function120, ke.e_2 function3, ke.c_2 function121, ke.c_2 function122, ke.c_2 function123, ke.e_2 function4, ke.c_2 function124, ke.c_2 function125, ke.a_2 function022, ke.c_2 function126, ke.a_2 function023, ke.a_2 function024, ke.a_2 function025, ke.a_2 function026, ke.a_2 function027, ke.a_2 function028) {
+    public EditorContent2(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, boolean z, boolean z3, kotlin.jvm.functions.Function0 function0, boolean z4, int i, f1.d1_2 mutableState, RunFormat runFormat, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function1 function17, ParagraphFormat paragraphFormat, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19, kotlin.jvm.functions.Function1 function110, kotlin.jvm.functions.Function1 function111, kotlin.jvm.functions.Function1 function112, kotlin.jvm.functions.Function0 function09, kotlin.jvm.functions.Function1 function113, kotlin.jvm.functions.Function1 function114, kotlin.jvm.functions.Function0 function010, kotlin.jvm.functions.Function0 function011, kotlin.jvm.functions.Function0 function012, kotlin.jvm.functions.Function0 function013, kotlin.jvm.functions.Function0 function014, kotlin.jvm.functions.Function1 function115, kotlin.jvm.functions.Function0 function015, kotlin.jvm.functions.Function1 function116, kotlin.jvm.functions.Function0 function016, kotlin.jvm.functions.Function0 function017, boolean z8, kotlin.jvm.functions.Function1 function117, kotlin.jvm.functions.Function0 function018, kotlin.jvm.functions.Function0 function019, kotlin.jvm.functions.Function0 function020, kotlin.jvm.functions.Function0 function021, kotlin.jvm.functions.Function1 function118, kotlin.jvm.functions.Function1 function119, kotlin.jvm.functions.Function1 function120, kotlin.jvm.functions.Function2 function3, kotlin.jvm.functions.Function1 function121, kotlin.jvm.functions.Function1 function122, kotlin.jvm.functions.Function1 function123, kotlin.jvm.functions.Function2 function4, kotlin.jvm.functions.Function1 function124, kotlin.jvm.functions.Function1 function125, kotlin.jvm.functions.Function0 function022, kotlin.jvm.functions.Function1 function126, kotlin.jvm.functions.Function0 function023, kotlin.jvm.functions.Function0 function024, kotlin.jvm.functions.Function0 function025, kotlin.jvm.functions.Function0 function026, kotlin.jvm.functions.Function0 function027, kotlin.jvm.functions.Function0 function028) {
         this.onTextChange = function1;
         this.onSelect = function12;
         this.readOnly = z;
@@ -149,16 +149,16 @@ public final class EditorContent2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Only the two lowest bits of changed are tested. When those bits equal 2, the second
         // argument is false.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Every field is passed to RibbonFlowRow in declaration order, unchanged.
             y.a2_2.d(y.a2_2.x(y.q2_2.e(v1.o_2.g, 1.0F), 6, 4), y.k_2.g(1), y.k_2.g(2), null, 0, 0, p1.k_2.d(-2080265730, new RibbonFlowRow(this.onTextChange, this.onSelect, this.readOnly, this.wrapLines, this.onCopy, this.showLineNumbers, this.fontSize, this.scrollState, this.editorOptions, this.onUndo, this.onRedo, this.onSave, this.onClose, this.onFind, this.onReplace, this.onLineClick, this.contentSlot, this.onScroll, this.onZoom, this.onKey, this.onFocus, this.onBlur, this.sharedState, this.onLongPress, this.onDrag, this.onDrop, this.onPaste, this.onCut, this.gutterSlot, this.onSelectAll, this.onDismiss, this.headerSlot, this.footerSlot, this.toolbarSlot, this.menuSlot, this.dialogSlot, this.onRefresh, this.onReset, this.onSettings, this.errorSlot, this.emptySlot, this.isLoading, this.onRetry, this.leadingSlot, this.trailingSlot, this.overlaySlot, this.backgroundSlot, this.onTap, this.onHover, this.onMove, this.measureSlot, this.onItemClick, this.onItemLongClick, this.onGroupToggle, this.itemSlot, this.onPageChange, this.onPageSelect, this.pageSlot, this.onPageClose, this.pageHeaderSlot, this.pageFooterSlot, this.tabSlot, this.tabBarSlot, this.tabContentSlot, this.tabActionSlot), composer), composer, 1573302, 56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

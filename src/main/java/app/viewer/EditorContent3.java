@@ -6,29 +6,29 @@ import java.util.List;
  * Holds the arguments for one ChartDialogs.EditorDialog call and replays them unchanged each time
  * m runs.
  */
-public final class EditorContent3 implements ke.e_2 {
+public final class EditorContent3 implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String hint;
     public final List options;
     public final int maxLength;
-    public final ke.h_2 onSelect;
-    public final ke.a_2 onChange;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function5 onSelect;
+    public final kotlin.jvm.functions.Function0 onChange;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object initialValue;
     public final Object currentValue;
     public final boolean enabled;
     public final boolean readOnly;
-    public final ke.c_2 onFocus;
-    public final ke.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean singleLine;
     public final String placeholder;
-    public final ke.c_2 trailingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
 
     public EditorContent3(String label, String hint, List options, int maxLength,
-                          ke.h_2 onSelect, ke.a_2 onChange, v1.r_2 modifier,
+                          kotlin.jvm.functions.Function5 onSelect, kotlin.jvm.functions.Function0 onChange, androidx.compose.ui.Modifier modifier,
                           Object initialValue, Object currentValue, boolean enabled,
-                          boolean readOnly, ke.c_2 onFocus, ke.c_2 onDismiss,
-                          boolean singleLine, String placeholder, ke.c_2 trailingIcon, int changed) {
+                          boolean readOnly, kotlin.jvm.functions.Function1 onFocus, kotlin.jvm.functions.Function1 onDismiss,
+                          boolean singleLine, String placeholder, kotlin.jvm.functions.Function1 trailingIcon, int changed) {
         this.label = label;
         this.hint = hint;
         this.options = options;
@@ -48,8 +48,8 @@ public final class EditorContent3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // recomposition flags for the re-invoked editor
         int changed = f1.r_2.T(1);
 

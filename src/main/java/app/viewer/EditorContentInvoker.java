@@ -30,7 +30,7 @@ public final class EditorContentInvoker implements Function2 {
     public final Function0 onTap;
     public final Function2 onLongPress;
     public final Function1 onDrag;
-    public final c2.g_2 gestureState;
+    public final androidx.compose.ui.graphics.ImageBitmap gestureState;
     public final BitmapSlot scrollState;
     public final int columnCount;
     public final Function1 onScroll;
@@ -49,7 +49,7 @@ public final class EditorContentInvoker implements Function2 {
     public final int endRow;
     public final int endColumn;
 
-    public EditorContentInvoker(PaintTool editorState, PageList textStyle, long anchorTime, long endTime, int lineCount, float zoomLevel, boolean wrapEnabled, boolean readOnly, float scaleFactor, String title, boolean multiline, FloatRect selectionBounds, Function1 onSelectionChange, Integer maxWidth, Function0 onTap, Function2 onLongPress, Function1 onDrag, c2.g_2 gestureState, BitmapSlot scrollState, int columnCount, Function1 onScroll, Function0 onFocus, Function1 onBlur, Function0 onHover, Function1 onKeyDown, Function1 onKeyUp, Function2 onCopy, Function2 onPaste, boolean autoFocus, Function0 onCut, TextPaintHolder inputState, int startRow, int startColumn, int endRow, int endColumn) {
+    public EditorContentInvoker(PaintTool editorState, PageList textStyle, long anchorTime, long endTime, int lineCount, float zoomLevel, boolean wrapEnabled, boolean readOnly, float scaleFactor, String title, boolean multiline, FloatRect selectionBounds, Function1 onSelectionChange, Integer maxWidth, Function0 onTap, Function2 onLongPress, Function1 onDrag, androidx.compose.ui.graphics.ImageBitmap gestureState, BitmapSlot scrollState, int columnCount, Function1 onScroll, Function0 onFocus, Function1 onBlur, Function0 onHover, Function1 onKeyDown, Function1 onKeyUp, Function2 onCopy, Function2 onPaste, boolean autoFocus, Function0 onCut, TextPaintHolder inputState, int startRow, int startColumn, int endRow, int endColumn) {
         this.editorState = editorState;
         this.textStyle = textStyle;
         this.anchorTime = anchorTime;
@@ -88,12 +88,12 @@ public final class EditorContentInvoker implements Function2 {
     }
 
     /**
-     * composerArg must be an f1.i0_2 and changedArg an Integer. The Integer is unboxed and then
+     * composerArg must be an androidx.compose.runtime.Composer and changedArg an Integer. The Integer is unboxed and then
      * ignored, so a null changedArg throws NullPointerException.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The last four fields are not forwarded as plain values. Each goes through f1.r_2.T as
         // one of the four flag arguments. startRow has its lowest bit set first, so 4 becomes 5

@@ -10,13 +10,13 @@ import classpath.CellClickCallback;
 import classpath.FocusHolder;
 import classpath.Focusable;
 import editing.Resolver;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import locale.Clearable;
 import locale.LocaleHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.Selection;
 import text3.StringUtils;
 
@@ -56,7 +56,7 @@ public final class EditorKeyHandler implements Function1 {
         this.tag = str;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z;
         KeyEvent keyEventWrapper = ((KeyEventWrapper) obj).keyEvent;

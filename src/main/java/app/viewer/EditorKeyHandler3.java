@@ -5,7 +5,7 @@ import app.document2.TextEditor;
 import app.input.KeyCodes;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import l3.Resolver;
@@ -28,10 +28,10 @@ public final class EditorKeyHandler3 implements Function1 {
     public final f1.d1_2 undoState;
     public final f1.d1_2 cursorState;
     public final f1.d1_2 selectionState;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final f1.d1_2 searchState;
 
-    public EditorKeyHandler3(boolean enabled, String text, String lineSeparator, f1.d1_2 onCtrlA, f1.d1_2 onCtrlD, f1.d1_2 contentState, TextHistory toolbar, f1.d1_2 undoState, f1.d1_2 cursorState, f1.d1_2 selectionState, HorizontalScrollState scrollState, f1.d1_2 searchState) {
+    public EditorKeyHandler3(boolean enabled, String text, String lineSeparator, f1.d1_2 onCtrlA, f1.d1_2 onCtrlD, f1.d1_2 contentState, TextHistory toolbar, f1.d1_2 undoState, f1.d1_2 cursorState, f1.d1_2 selectionState, androidx.compose.foundation.ScrollState scrollState, f1.d1_2 searchState) {
         this.enabled = enabled;
         this.text = text;
         this.lineSeparator = lineSeparator;
@@ -58,7 +58,7 @@ public final class EditorKeyHandler3 implements Function1 {
         TextHistory history = this.toolbar;
         f1.d1_2 cursor = this.cursorState;
         f1.d1_2 selection = this.selectionState;
-        HorizontalScrollState scroll = this.scrollState;
+        androidx.compose.foundation.ScrollState scroll = this.scrollState;
         // While disabled, every key event is reported as handled
         if (!enabled) {
             return true;

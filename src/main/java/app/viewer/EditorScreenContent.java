@@ -6,28 +6,28 @@ import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.navigation.ComposeUtilsKt;
 import buttons.IconButtons;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import list.ItemList;
 import list.PageList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.NodeSetters;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.office2.OfficeFamily;
 
 /**
@@ -70,7 +70,7 @@ public final class EditorScreenContent implements Function2 {
 
     public final PageList effect;
 
-    public final MutableIntState2 editorTopBar;
+    public final MutableIntState editorTopBar;
 
     public final MutableState editorBottomBar;
 
@@ -110,7 +110,7 @@ public final class EditorScreenContent implements Function2 {
 
     public final MutableState scrollPosition;
 
-    public EditorScreenContent(boolean caption, MutableState isDone, ItemList options, ItemList editorState, ItemList isPressed, Context editorInput, MutableState errorState, CoroutineScope snackbarHostState, BusyGuard bottomSheetState, MutableState forEach, EditorScratch fabExpanded, MutableState onDelete, ByteChunkBuffer editorNavController, Function1 root, PageList action, PageList effect, MutableIntState2 editorTopBar, MutableState editorBottomBar, MutableState editorBoxScope, MutableState editorFabBar, MutableState color, MutableState sourceUri, MutableState autoSaveJob, MutableState savedSnapshot, MutableState lastSavedTimeMs, MutableState editorColumnScope, MutableState pendingAction, MutableState onDelete2, MutableState url, MutableState instagramCookie, MutableState youtubeCookie, MutableState auxState, OfficeFamily pdfPageCount, Animator baseUrl, Function1 tiktokCookie, MutableState scrollPosition, int overlay) {
+    public EditorScreenContent(boolean caption, MutableState isDone, ItemList options, ItemList editorState, ItemList isPressed, Context editorInput, MutableState errorState, CoroutineScope snackbarHostState, BusyGuard bottomSheetState, MutableState forEach, EditorScratch fabExpanded, MutableState onDelete, ByteChunkBuffer editorNavController, Function1 root, PageList action, PageList effect, MutableIntState editorTopBar, MutableState editorBottomBar, MutableState editorBoxScope, MutableState editorFabBar, MutableState color, MutableState sourceUri, MutableState autoSaveJob, MutableState savedSnapshot, MutableState lastSavedTimeMs, MutableState editorColumnScope, MutableState pendingAction, MutableState onDelete2, MutableState url, MutableState instagramCookie, MutableState youtubeCookie, MutableState auxState, OfficeFamily pdfPageCount, Animator baseUrl, Function1 tiktokCookie, MutableState scrollPosition, int overlay) {
         this.overlay = overlay;
         this.caption = caption;
         this.isDone = isDone;
@@ -160,7 +160,7 @@ public final class EditorScreenContent implements Function2 {
                 boolean enabled = false;
                 // The low two bits of flags carry the caller's change state. A value of 2 means
                 // nothing changed, and the composer may then skip the whole group.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The button is enabled only when caption is false and errorState holds false.
                     if (!caption && !(Boolean) errorState.getValue()) {
                         enabled = true;
@@ -201,7 +201,7 @@ public final class EditorScreenContent implements Function2 {
                     changed |= composer.changed(youtubeCookie);
                     changed |= composer.changed(auxState);
                     // The enum is compared by its ordinal as an int.
-                    changed |= composer.changedInt(pdfPageCount.ordinal());
+                    changed |= composer.changed(pdfPageCount.ordinal());
                     changed |= composer.changedInstance(baseUrl);
                     changed |= composer.changed(tiktokCookie);
                     changed |= composer.changed(scrollPosition);
@@ -233,11 +233,11 @@ public final class EditorScreenContent implements Function2 {
                 int flags = (Integer) obj2;
                 boolean enabled = false;
                 // The skip rule is the same as in the single-button variant.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The row places its children from the start edge, aligned to the top.
-                    RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.START, AlignmentCompanion.TOP, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.START, AlignmentCompanion.TOP, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtilsKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // This opens the row node. It must be closed by end(true) after both buttons,
@@ -245,7 +245,7 @@ public final class EditorScreenContent implements Function2 {
                     composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -290,13 +290,13 @@ public final class EditorScreenContent implements Function2 {
                     changed |= composer.changed(instagramCookie);
                     changed |= composer.changed(youtubeCookie);
                     changed |= composer.changed(auxState);
-                    changed |= composer.changedInt(pdfPageCount.ordinal());
+                    changed |= composer.changed(pdfPageCount.ordinal());
                     changed |= composer.changedInstance(baseUrl);
                     changed |= composer.changed(tiktokCookie);
                     changed |= composer.changed(scrollPosition);
                     Object remembered = composer.rememberedValue();
                     // The same sentinel is checked for both remembered slots in this group.
-                    EmptyMarker empty = ComposerCompanion.EMPTY;
+                    Object empty = ComposerCompanion.EMPTY;
                     if (changed || remembered == empty) {
                         EditorButtonAction buttonAction = new EditorButtonAction(scrollPosition, instagramCookie, editorInput,
                                 snackbarHostState, isDone, options, editorState, isPressed, errorState, bottomSheetState, root,
@@ -324,7 +324,7 @@ public final class EditorScreenContent implements Function2 {
                     IconButtons.iconButton((Function0) secondAction, null, secondEnabled, null, null, null,
                             EditorComposableSingletons.rowSecondButtonContent, composer, 805306368, 506);
                     // This closes the row node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -15,256 +15,255 @@ public abstract class EditorScreenKt {
      */
     public static final void EditorScreen(CaptionStyle captionStyle, boolean editable, String editorSessionKey, String fileName,
             boolean wordWrap, int saveRequest, boolean notifySaved, app.document2.EditorLanguage language, app.document2.EditorPalette palette,
-            ke.e_2 write, ke.c_2 saveFailedMessage, ke.c_2 onDirty, ke.c_2 onSaved, ke.c_2 onSaveError, ke.e_2 notify,
-            v1.r_2 modifier, p1.f_2 painter, float fontScale, ke.c_2 onTitleAction, int findRequest,
-            ke.c_2 onFindRequestHandled, boolean promptOnOpen, ke.a_2 onPromptShown, db.l_2 okIoFile,
-            ke.a_2 onLineCountChange, p1.f_2 header, ke.c_2 onTextChanged, EditorHost host, ke.a_2 onBack,
-            f1.i0_2 composer, int changed, int changed1, int changed2) {
+            kotlin.jvm.functions.Function2 write, kotlin.jvm.functions.Function1 saveFailedMessage, kotlin.jvm.functions.Function1 onDirty, kotlin.jvm.functions.Function1 onSaved, kotlin.jvm.functions.Function1 onSaveError, kotlin.jvm.functions.Function2 notify,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda painter, float fontScale, kotlin.jvm.functions.Function1 onTitleAction, int findRequest,
+            kotlin.jvm.functions.Function1 onFindRequestHandled, boolean promptOnOpen, kotlin.jvm.functions.Function0 onPromptShown, db.l_2 okIoFile,
+            kotlin.jvm.functions.Function0 onLineCountChange, androidx.compose.runtime.internal.ComposableLambda header, kotlin.jvm.functions.Function1 onTextChanged, EditorHost host, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2) {
         EditorBars bars = EditorBars.INSTANCE;
-        composer.h0(-235627053);
+        composer.startRestartGroup(-235627053);
         // Each parameter owns a 3-bit slot: slot k holds a value of 2, 4 or 8 shifted left by 3k.
         // A slot the caller left at zero is filled here with 4 or 2 from the check, so editable's
         // slot takes 32 or 16. Later code treats a slot equal to 4 as changed and rebuilds what
         // depends on it.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(captionStyle) ? 4 : 2) | changed;
+            dirty = (composer.changed(captionStyle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(editable) ? 32 : 16;
+            dirty |= composer.changed(editable) ? 32 : 16;
         }
         int bit7 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(editorSessionKey) ? 256 : 128;
+            dirty |= composer.changed(editorSessionKey) ? 256 : 128;
         }
         int bit10 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(fileName) ? 2048 : 1024;
+            dirty |= composer.changed(fileName) ? 2048 : 1024;
         }
         int bit13 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(wordWrap) ? 16384 : 8192;
+            dirty |= composer.changed(wordWrap) ? 16384 : 8192;
         }
         int bit16 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.f(saveRequest) ? 131072 : 65536;
+            dirty |= composer.changed(saveRequest) ? 131072 : 65536;
         }
         int bit19 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(notifySaved) ? 1048576 : 524288;
+            dirty |= composer.changed(notifySaved) ? 1048576 : 524288;
         }
         int bit22 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(language.ordinal()) ? 8388608 : 4194304;
+            dirty |= composer.changed(language.ordinal()) ? 8388608 : 4194304;
         }
         int bit25 = 33554432;
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(palette) ? 67108864 : 33554432;
+            dirty |= composer.changed(palette) ? 67108864 : 33554432;
         }
         int bit28 = 268435456;
         if ((changed & 0x30000000) == 0) {
-            dirty |= ((changed & 0x40000000) == 0 ? composer.h(bars) : composer.j(bars)) ? 536870912 : 268435456;
+            dirty |= ((changed & 0x40000000) == 0 ? composer.changed(bars) : composer.changedInstance(bars)) ? 536870912 : 268435456;
         }
         int dirty1Start;
         if ((changed1 & 6) == 0) {
-            dirty1Start = changed1 | (composer.j(write) ? 4 : 2);
+            dirty1Start = changed1 | (composer.changedInstance(write) ? 4 : 2);
         } else {
             dirty1Start = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1Start |= composer.j(saveFailedMessage) ? 32 : 16;
+            dirty1Start |= composer.changedInstance(saveFailedMessage) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1Start |= composer.j(onDirty) ? 256 : 128;
+            dirty1Start |= composer.changedInstance(onDirty) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1Start |= composer.j(onSaved) ? 2048 : 1024;
+            dirty1Start |= composer.changedInstance(onSaved) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1Start |= composer.j(onSaveError) ? 16384 : 8192;
+            dirty1Start |= composer.changedInstance(onSaveError) ? 16384 : 8192;
         }
         // This slot (the modifier's) is set to 6 without a check. It carries the bit the skip test
         // looks for and never equals 4, so the modifier never forces work or a rebuild.
-        int dirty1 = ((changed1 & 0x30000) == 0 ? dirty1Start | (composer.j(notify) ? 131072 : 65536) : dirty1Start)
+        int dirty1 = ((changed1 & 0x30000) == 0 ? dirty1Start | (composer.changedInstance(notify) ? 131072 : 65536) : dirty1Start)
                 | 0x180000;
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.j(painter) ? 8388608 : bit22;
+            dirty1 |= composer.changedInstance(painter) ? 8388608 : bit22;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.e(fontScale) ? 67108864 : bit25;
+            dirty1 |= composer.changed(fontScale) ? 67108864 : bit25;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.j(onTitleAction) ? 536870912 : 268435456;
+            dirty1 |= composer.changedInstance(onTitleAction) ? 536870912 : 268435456;
         }
         int dirty2Start;
         if ((changed2 & 6) == 0) {
-            dirty2Start = changed2 | (composer.f(findRequest) ? 4 : 2);
+            dirty2Start = changed2 | (composer.changed(findRequest) ? 4 : 2);
         } else {
             dirty2Start = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty2Start |= composer.j(onFindRequestHandled) ? 32 : 16;
+            dirty2Start |= composer.changedInstance(onFindRequestHandled) ? 32 : 16;
         }
         if ((changed2 & 0x180) == 0) {
-            dirty2Start |= composer.i(promptOnOpen) ? 256 : bit7;
+            dirty2Start |= composer.changed(promptOnOpen) ? 256 : bit7;
         }
         if ((changed2 & 0xc00) == 0) {
-            dirty2Start |= composer.j(onPromptShown) ? 2048 : bit10;
+            dirty2Start |= composer.changedInstance(onPromptShown) ? 2048 : bit10;
         }
         if ((changed2 & 0x6000) == 0) {
-            dirty2Start |= composer.h(okIoFile) ? 16384 : bit13;
+            dirty2Start |= composer.changed(okIoFile) ? 16384 : bit13;
         }
         if ((changed2 & 0x30000) == 0) {
-            dirty2Start |= composer.j(onLineCountChange) ? 131072 : bit16;
+            dirty2Start |= composer.changedInstance(onLineCountChange) ? 131072 : bit16;
         }
         // Two slots of changed2 are fixed at 6 in the same way, so their parameters are never
         // checked.
-        int dirty2Mid = ((changed2 & 0x180000) == 0 ? dirty2Start | (composer.j(header) ? 1048576 : bit19) : dirty2Start)
+        int dirty2Mid = ((changed2 & 0x180000) == 0 ? dirty2Start | (composer.changedInstance(header) ? 1048576 : bit19) : dirty2Start)
                 | 0x6c00000;
-        int dirty2 = (changed2 & 0x30000000) == 0 ? dirty2Mid | (composer.h(host) ? 536870912 : bit28) : dirty2Mid;
+        int dirty2 = (changed2 & 0x30000000) == 0 ? dirty2Mid | (composer.changed(host) ? 536870912 : bit28) : dirty2Mid;
         // onBack is the only parameter in dirty3, at slot 0.
-        int dirty3 = composer.j(onBack) ? 4 : 2;
-        ke.c_2 textChangedCallback;
-        v1.r_2 modifierValue;
+        int dirty3 = composer.changedInstance(onBack) ? 4 : 2;
+        kotlin.jvm.functions.Function1 textChangedCallback;
+        androidx.compose.ui.Modifier modifierValue;
         // The flag is true when bit 0 of changed is set, or when any slot lacks its 2 bit (bit
         // 3k+1, the bits 0x12492493 selects). One slot reading 4 is enough. Otherwise the else
         // branch only forwards the arguments.
-        if (composer.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2)) {
-            Object rememberedDefaultCallback = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2, dirty & 1)) {
+            Object rememberedDefaultCallback = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (rememberedDefaultCallback == empty) {
                 rememberedDefaultCallback = new pg1(21);
-                composer.q0(rememberedDefaultCallback);
+                composer.updateRememberedValue(rememberedDefaultCallback);
             }
-            textChangedCallback = (ke.c_2) rememberedDefaultCallback;
-            oc.e_2 resources = (oc.e_2) composer.l(oc.c3_2.a());
-            boolean contentChanged = composer.h(captionStyle.content());
-            Object rememberedFontId = composer.T();
+            textChangedCallback = (kotlin.jvm.functions.Function1) rememberedDefaultCallback;
+            oc.e_2 resources = (oc.e_2) composer.consume(oc.c3_2.a());
+            boolean contentChanged = composer.changed(captionStyle.content());
+            Object rememberedFontId = composer.rememberedValue();
             if (contentChanged || rememberedFontId == empty) {
                 rememberedFontId = EditorTextUtils.fontIdFor(captionStyle.content());
-                composer.q0(rememberedFontId);
+                composer.updateRememberedValue(rememberedFontId);
             }
             String savedFontId = (String) rememberedFontId;
             // 8388608 is 4 in language's slot (4 << 21), so the extension is rebuilt only when
             // language reads as changed.
             boolean languageChanged = (dirty & 0x1c00000) == 8388608;
-            Object rememberedExtension = composer.T();
+            Object rememberedExtension = composer.rememberedValue();
             if (languageChanged || rememberedExtension == empty) {
                 rememberedExtension = EditorTextUtils.extensionFor(language);
-                composer.q0(rememberedExtension);
+                composer.updateRememberedValue(rememberedExtension);
             }
             String fileExtension = (String) rememberedExtension;
             // editorSessionKey is the only input passed with the initial value, so the text value
             // is tied to the session key.
             Object[] saveableInputs = {editorSessionKey};
-            boolean nullChanged = composer.j(null);
+            boolean nullChanged = composer.changedInstance(null);
             int captionStyleBits = dirty & 0xe;
             // captionStyleBits == 4 means captionStyle reads as changed. The initial text then
             // comes from the new captionStyle.
             boolean initChanged = nullChanged | captionStyleBits == 4;
-            Object rememberedInit = composer.T();
+            Object rememberedInit = composer.rememberedValue();
             if (initChanged || rememberedInit == empty) {
                 rememberedInit = new a1.a_2(14, captionStyle);
-                composer.q0(rememberedInit);
+                composer.updateRememberedValue(rememberedInit);
             }
-            ke.a_2 initialValue = (ke.a_2) rememberedInit;
+            kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) rememberedInit;
             f1.d1_2 textFieldValue = s1.k_2.c(saveableInputs, EditorScreenKt.defaultLocals, initialValue, composer, 0);
             // 256 is 4 in the session key's slot. From here on, the saved baseline, history, undo
             // and redo flags, file action, dialog, find and go-to-line state are all rebuilt when
             // the session key changes.
             int sessionKeyBits = dirty & 0x380;
-            Object rememberedSavedText = composer.T();
+            Object rememberedSavedText = composer.rememberedValue();
             // The saved baseline starts as captionStyle.content() and stays until a new session or
             // a save changes it.
             if (sessionKeyBits == 256 || rememberedSavedText == empty) {
                 rememberedSavedText = f1.r_2.F(captionStyle.content());
-                composer.q0(rememberedSavedText);
+                composer.updateRememberedValue(rememberedSavedText);
             }
             f1.d1_2 savedText = (f1.d1_2) rememberedSavedText;
-            Object rememberedHistory = composer.T();
+            Object rememberedHistory = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedHistory == empty) {
                 rememberedHistory = new app.document2.EditHistory();
-                composer.q0(rememberedHistory);
+                composer.updateRememberedValue(rememberedHistory);
             }
             app.document2.EditHistory editHistory = (app.document2.EditHistory) rememberedHistory;
-            Object rememberedCanUndo = composer.T();
+            Object rememberedCanUndo = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedCanUndo == empty) {
                 rememberedCanUndo = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedCanUndo);
+                composer.updateRememberedValue(rememberedCanUndo);
             }
             f1.d1_2 canUndo = (f1.d1_2) rememberedCanUndo;
-            Object rememberedCanRedo = composer.T();
+            Object rememberedCanRedo = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedCanRedo == empty) {
                 rememberedCanRedo = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedCanRedo);
+                composer.updateRememberedValue(rememberedCanRedo);
             }
             f1.d1_2 canRedo = (f1.d1_2) rememberedCanRedo;
             l3.z_2 currentValue = textValue(textFieldValue);
             int editableBits = dirty & 0x70;
-            boolean valueCallbackChanged = editableBits == 32 | composer.h(textFieldValue) | composer.j(editHistory)
-                    | composer.h(canUndo) | composer.h(canRedo) | composer.h(savedFontId);
-            Object rememberedOnValueChange = composer.T();
+            boolean valueCallbackChanged = editableBits == 32 | composer.changed(textFieldValue) | composer.changedInstance(editHistory)
+                    | composer.changed(canUndo) | composer.changed(canRedo) | composer.changed(savedFontId);
+            Object rememberedOnValueChange = composer.rememberedValue();
             if (valueCallbackChanged || rememberedOnValueChange == empty) {
                 // Typed input goes through the om1 callback. The input below is read-only exactly
                 // when editable is false.
                 rememberedOnValueChange = new om1(savedFontId, textFieldValue, editable, editHistory, canUndo, canRedo, 0);
-                composer.q0(rememberedOnValueChange);
+                composer.updateRememberedValue(rememberedOnValueChange);
             }
-            EditorInput.Bind(currentValue, (ke.c_2) rememberedOnValueChange, !editable, null, composer, 0, 8);
+            EditorInput.Bind(currentValue, (kotlin.jvm.functions.Function1) rememberedOnValueChange, !editable, null, composer, 0, 8);
             if (editable) {
-                composer.f0(-1583501951);
-                boolean canUndoChanged = composer.h(canUndo);
-                Object rememberedCanUndoReader = composer.T();
+                composer.startReplaceGroup(-1583501951);
+                boolean canUndoChanged = composer.changed(canUndo);
+                Object rememberedCanUndoReader = composer.rememberedValue();
                 if (canUndoChanged || rememberedCanUndoReader == empty) {
                     rememberedCanUndoReader = new v81(27, canUndo);
-                    composer.q0(rememberedCanUndoReader);
+                    composer.updateRememberedValue(rememberedCanUndoReader);
                 }
-                ke.a_2 canUndoReader = (ke.a_2) rememberedCanUndoReader;
-                boolean canRedoChanged = composer.h(canRedo);
-                Object rememberedCanRedoReader = composer.T();
+                kotlin.jvm.functions.Function0 canUndoReader = (kotlin.jvm.functions.Function0) rememberedCanUndoReader;
+                boolean canRedoChanged = composer.changed(canRedo);
+                Object rememberedCanRedoReader = composer.rememberedValue();
                 if (canRedoChanged || rememberedCanRedoReader == empty) {
                     rememberedCanRedoReader = new v81(28, canRedo);
-                    composer.q0(rememberedCanRedoReader);
+                    composer.updateRememberedValue(rememberedCanRedoReader);
                 }
-                ke.a_2 canRedoReader = (ke.a_2) rememberedCanRedoReader;
-                boolean undoChanged = composer.j(editHistory) | composer.h(textFieldValue) | composer.h(canUndo)
-                        | composer.h(canRedo);
-                Object rememberedUndo = composer.T();
+                kotlin.jvm.functions.Function0 canRedoReader = (kotlin.jvm.functions.Function0) rememberedCanRedoReader;
+                boolean undoChanged = composer.changedInstance(editHistory) | composer.changed(textFieldValue) | composer.changed(canUndo)
+                        | composer.changed(canRedo);
+                Object rememberedUndo = composer.rememberedValue();
                 if (undoChanged || rememberedUndo == empty) {
                     rememberedUndo = new pm1(editHistory, textFieldValue, canUndo, canRedo, 0);
-                    composer.q0(rememberedUndo);
+                    composer.updateRememberedValue(rememberedUndo);
                 }
-                ke.a_2 undoAction = (ke.a_2) rememberedUndo;
-                boolean redoChanged = composer.j(editHistory) | composer.h(textFieldValue) | composer.h(canUndo)
-                        | composer.h(canRedo);
-                Object rememberedRedo = composer.T();
+                kotlin.jvm.functions.Function0 undoAction = (kotlin.jvm.functions.Function0) rememberedUndo;
+                boolean redoChanged = composer.changedInstance(editHistory) | composer.changed(textFieldValue) | composer.changed(canUndo)
+                        | composer.changed(canRedo);
+                Object rememberedRedo = composer.rememberedValue();
                 if (redoChanged || rememberedRedo == empty) {
                     rememberedRedo = new pm1(editHistory, textFieldValue, canUndo, canRedo, 1);
-                    composer.q0(rememberedRedo);
+                    composer.updateRememberedValue(rememberedRedo);
                 }
-                zc.y0.b(canUndoReader, canRedoReader, undoAction, (ke.a_2) rememberedRedo, composer, 0);
-                composer.v();
+                zc.y0.b(canUndoReader, canRedoReader, undoAction, (kotlin.jvm.functions.Function0) rememberedRedo, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1583365489);
-                composer.v();
+                composer.startReplaceGroup(-1583365489);
+                composer.endReplaceGroup();
             }
-            if (composer.l(zc.y0.a) != null) {
+            if (composer.consume(zc.y0.a) != null) {
                 throw new ClassCastException();
             }
-            Object rememberedFileAction = composer.T();
+            Object rememberedFileAction = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedFileAction == empty) {
                 rememberedFileAction = new app.document2.PendingFileAction();
-                composer.q0(rememberedFileAction);
+                composer.updateRememberedValue(rememberedFileAction);
             }
             app.document2.PendingFileAction fileAction = (app.document2.PendingFileAction) rememberedFileAction;
-            Object rememberedDialogShown = composer.T();
+            Object rememberedDialogShown = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedDialogShown == empty) {
                 rememberedDialogShown = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedDialogShown);
+                composer.updateRememberedValue(rememberedDialogShown);
             }
             f1.d1_2 dialogShown = (f1.d1_2) rememberedDialogShown;
             Boolean promptKey = promptOnOpen;
@@ -272,106 +271,106 @@ public abstract class EditorScreenKt {
             // The prompt effect is rebuilt when promptOnOpen, editable or onPromptShown reads as
             // changed. It is keyed on promptOnOpen and editable.
             boolean promptChanged = (dirty2 & 0x380) == 256 | editableBits == 32 | (dirty2 & 0x1c00) == 2048
-                    | composer.h(dialogShown);
-            Object rememberedPromptEffect = composer.T();
+                    | composer.changed(dialogShown);
+            Object rememberedPromptEffect = composer.rememberedValue();
             if (promptChanged || rememberedPromptEffect == empty) {
                 cn1 promptEffect = new cn1(editable, promptOnOpen, onPromptShown, dialogShown, null);
-                composer.q0(promptEffect);
+                composer.updateRememberedValue(promptEffect);
                 rememberedPromptEffect = promptEffect;
             }
-            f1.r_2.i(promptKey, editableKey, (ke.e_2) rememberedPromptEffect, composer);
-            Object rememberedFindVisible = composer.T();
+            f1.r_2.i(promptKey, editableKey, (kotlin.jvm.functions.Function2) rememberedPromptEffect, composer);
+            Object rememberedFindVisible = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedFindVisible == empty) {
                 rememberedFindVisible = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedFindVisible);
+                composer.updateRememberedValue(rememberedFindVisible);
             }
             f1.d1_2 findVisible = (f1.d1_2) rememberedFindVisible;
-            boolean findVisibleChanged = composer.h(findVisible);
-            Object rememberedShowFind = composer.T();
+            boolean findVisibleChanged = composer.changed(findVisible);
+            Object rememberedShowFind = composer.rememberedValue();
             if (findVisibleChanged || rememberedShowFind == empty) {
                 rememberedShowFind = new um1(3, findVisible);
-                composer.q0(rememberedShowFind);
+                composer.updateRememberedValue(rememberedShowFind);
             }
-            ke.a_2 showFindAction = (ke.a_2) rememberedShowFind;
-            boolean findVisibleChanged2 = composer.h(findVisible);
-            Object rememberedShowReplace = composer.T();
+            kotlin.jvm.functions.Function0 showFindAction = (kotlin.jvm.functions.Function0) rememberedShowFind;
+            boolean findVisibleChanged2 = composer.changed(findVisible);
+            Object rememberedShowReplace = composer.rememberedValue();
             if (findVisibleChanged2 || rememberedShowReplace == empty) {
                 rememberedShowReplace = new um1(5, findVisible);
-                composer.q0(rememberedShowReplace);
+                composer.updateRememberedValue(rememberedShowReplace);
             }
-            ke.a_2 showReplaceAction = (ke.a_2) rememberedShowReplace;
-            boolean findVisibleChanged3 = composer.h(findVisible);
-            Object rememberedHideFind = composer.T();
+            kotlin.jvm.functions.Function0 showReplaceAction = (kotlin.jvm.functions.Function0) rememberedShowReplace;
+            boolean findVisibleChanged3 = composer.changed(findVisible);
+            Object rememberedHideFind = composer.rememberedValue();
             if (findVisibleChanged3 || rememberedHideFind == empty) {
                 rememberedHideFind = new um1(6, findVisible);
-                composer.q0(rememberedHideFind);
+                composer.updateRememberedValue(rememberedHideFind);
             }
-            zc.y0.a(showFindAction, showReplaceAction, (ke.a_2) rememberedHideFind, composer, 0);
-            Object rememberedHandledRequest = composer.T();
+            zc.y0.a(showFindAction, showReplaceAction, (kotlin.jvm.functions.Function0) rememberedHideFind, composer, 0);
+            Object rememberedHandledRequest = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedHandledRequest == empty) {
                 // The last handled find request starts at 0 for each session. The effect below is
                 // keyed on findRequest, so every new request number runs it again.
                 rememberedHandledRequest = f1.r_2.B(0);
-                composer.q0(rememberedHandledRequest);
+                composer.updateRememberedValue(rememberedHandledRequest);
             }
-            f1.j1_2 handledFindRequest = (f1.j1_2) rememberedHandledRequest;
+            androidx.compose.runtime.MutableIntState handledFindRequest = (androidx.compose.runtime.MutableIntState) rememberedHandledRequest;
             Integer findRequestKey = findRequest;
-            boolean findRequestChanged = (dirty2 & 0xe) == 4 | composer.h(handledFindRequest) | (dirty2 & 0x70) == 32
-                    | composer.h(findVisible);
-            Object rememberedFindEffect = composer.T();
+            boolean findRequestChanged = (dirty2 & 0xe) == 4 | composer.changed(handledFindRequest) | (dirty2 & 0x70) == 32
+                    | composer.changed(findVisible);
+            Object rememberedFindEffect = composer.rememberedValue();
             if (findRequestChanged || rememberedFindEffect == empty) {
                 rememberedFindEffect = new dn1(findRequest, onFindRequestHandled, handledFindRequest, findVisible, null, 0);
-                composer.q0(rememberedFindEffect);
+                composer.updateRememberedValue(rememberedFindEffect);
             }
-            f1.r_2.g(composer, findRequestKey, (ke.e_2) rememberedFindEffect);
-            Object rememberedGoToLine = composer.T();
+            f1.r_2.g(composer, findRequestKey, (kotlin.jvm.functions.Function2) rememberedFindEffect);
+            Object rememberedGoToLine = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedGoToLine == empty) {
                 rememberedGoToLine = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedGoToLine);
+                composer.updateRememberedValue(rememberedGoToLine);
             }
             f1.d1_2 goToLineVisible = (f1.d1_2) rememberedGoToLine;
             // Layout, scope, replaceInProgress, scroll and bring-into-view state are built once
             // and are not reset by a new session key.
-            Object rememberedLayout = composer.T();
+            Object rememberedLayout = composer.rememberedValue();
             if (rememberedLayout == empty) {
                 rememberedLayout = f1.r_2.F(null);
-                composer.q0(rememberedLayout);
+                composer.updateRememberedValue(rememberedLayout);
             }
             f1.d1_2 textLayout = (f1.d1_2) rememberedLayout;
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = f1.r_2.q(composer);
-                composer.q0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
-            we.x_2 scope = (we.x_2) rememberedScope;
-            Object rememberedFindText = composer.T();
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+            Object rememberedFindText = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedFindText == empty) {
                 rememberedFindText = f1.r_2.F("");
-                composer.q0(rememberedFindText);
+                composer.updateRememberedValue(rememberedFindText);
             }
             f1.d1_2 findText = (f1.d1_2) rememberedFindText;
-            Object rememberedReplaceText = composer.T();
+            Object rememberedReplaceText = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedReplaceText == empty) {
                 rememberedReplaceText = f1.r_2.F("");
-                composer.q0(rememberedReplaceText);
+                composer.updateRememberedValue(rememberedReplaceText);
             }
             f1.d1_2 replaceText = (f1.d1_2) rememberedReplaceText;
-            Object rememberedWholeWord = composer.T();
+            Object rememberedWholeWord = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedWholeWord == empty) {
                 rememberedWholeWord = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedWholeWord);
+                composer.updateRememberedValue(rememberedWholeWord);
             }
             f1.d1_2 isWholeWord = (f1.d1_2) rememberedWholeWord;
-            Object rememberedCaseSensitive = composer.T();
+            Object rememberedCaseSensitive = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedCaseSensitive == empty) {
                 rememberedCaseSensitive = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedCaseSensitive);
+                composer.updateRememberedValue(rememberedCaseSensitive);
             }
             f1.d1_2 isCaseSensitive = (f1.d1_2) rememberedCaseSensitive;
-            Object rememberedReplacing = composer.T();
+            Object rememberedReplacing = composer.rememberedValue();
             if (rememberedReplacing == empty) {
                 rememberedReplacing = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedReplacing);
+                composer.updateRememberedValue(rememberedReplacing);
             }
             f1.d1_2 replaceInProgress = (f1.d1_2) rememberedReplacing;
             String currentText = textValue(textFieldValue).d();
@@ -379,115 +378,115 @@ public abstract class EditorScreenKt {
             Boolean editableDirtyKey = editable;
             // The dirty effect is keyed on the current text, the saved baseline and editable. Any
             // edit or save re-evaluates it.
-            boolean dirtyEffectChanged = editableBits == 32 | (dirty1 & 0x380) == 256 | composer.h(textFieldValue)
-                    | composer.h(savedText);
-            Object rememberedDirtyEffect = composer.T();
+            boolean dirtyEffectChanged = editableBits == 32 | (dirty1 & 0x380) == 256 | composer.changed(textFieldValue)
+                    | composer.changed(savedText);
+            Object rememberedDirtyEffect = composer.rememberedValue();
             if (dirtyEffectChanged || rememberedDirtyEffect == empty) {
                 rememberedDirtyEffect = new iy(editable, onDirty, textFieldValue, savedText, null);
-                composer.q0(rememberedDirtyEffect);
+                composer.updateRememberedValue(rememberedDirtyEffect);
             }
-            f1.r_2.h(currentText, savedTextValue, editableDirtyKey, (ke.e_2) rememberedDirtyEffect, composer);
+            f1.r_2.h(currentText, savedTextValue, editableDirtyKey, (kotlin.jvm.functions.Function2) rememberedDirtyEffect, composer);
             if (editable) {
-                composer.f0(-1579602523);
-                painter.h(textValue(textFieldValue).d(), (String) savedText.getValue(), composer, dirty1 >> 15 & 0x380);
-                boolean nullChanged2 = composer.j(null);
-                boolean syncChanged = composer.h(textFieldValue) | nullChanged2 | composer.h(savedText)
-                        | composer.h(findText) | composer.h(replaceText) | composer.h(isWholeWord)
-                        | composer.h(isCaseSensitive);
-                Object rememberedSync = composer.T();
+                composer.startReplaceGroup(-1579602523);
+                painter.invoke(textValue(textFieldValue).d(), (String) savedText.getValue(), composer, dirty1 >> 15 & 0x380);
+                boolean nullChanged2 = composer.changedInstance(null);
+                boolean syncChanged = composer.changed(textFieldValue) | nullChanged2 | composer.changed(savedText)
+                        | composer.changed(findText) | composer.changed(replaceText) | composer.changed(isWholeWord)
+                        | composer.changed(isCaseSensitive);
+                Object rememberedSync = composer.rememberedValue();
                 if (syncChanged || rememberedSync == empty) {
                     rememberedSync = new dl1(textFieldValue, savedText, findText, replaceText, isWholeWord,
                             isCaseSensitive);
-                    composer.q0(rememberedSync);
+                    composer.updateRememberedValue(rememberedSync);
                 }
-                f1.r_2.k((ke.a_2) rememberedSync, composer);
-                composer.v();
+                f1.r_2.k((kotlin.jvm.functions.Function0) rememberedSync, composer);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1579408401);
-                composer.v();
+                composer.startReplaceGroup(-1579408401);
+                composer.endReplaceGroup();
             }
             f1.d1_2 latestOnTextChanged = f1.r_2.P(textChangedCallback, composer);
             String text = textValue(textFieldValue).d();
-            boolean textEffectChanged = composer.h(latestOnTextChanged) | composer.h(textFieldValue);
-            Object rememberedTextEffect = composer.T();
+            boolean textEffectChanged = composer.changed(latestOnTextChanged) | composer.changed(textFieldValue);
+            Object rememberedTextEffect = composer.rememberedValue();
             if (textEffectChanged || rememberedTextEffect == empty) {
                 rememberedTextEffect = new ec_2(latestOnTextChanged, textFieldValue, null, 5);
-                composer.q0(rememberedTextEffect);
+                composer.updateRememberedValue(rememberedTextEffect);
             }
-            f1.r_2.g(composer, text, (ke.e_2) rememberedTextEffect);
+            f1.r_2.g(composer, text, (kotlin.jvm.functions.Function2) rememberedTextEffect);
             Object[] saveCounterInputs = {editorSessionKey};
-            Object rememberedCounterInit = composer.T();
+            Object rememberedCounterInit = composer.rememberedValue();
             if (rememberedCounterInit == empty) {
                 rememberedCounterInit = new dl1(5);
-                composer.q0(rememberedCounterInit);
+                composer.updateRememberedValue(rememberedCounterInit);
             }
             // The save counter is also tied to editorSessionKey.
-            f1.j1_2 saveCounter = (f1.j1_2) s1.k_2.d(saveCounterInputs, (ke.a_2) rememberedCounterInit, composer, 48);
+            androidx.compose.runtime.MutableIntState saveCounter = (androidx.compose.runtime.MutableIntState) s1.k_2.d(saveCounterInputs, (kotlin.jvm.functions.Function0) rememberedCounterInit, composer, 48);
             f1.d1_2 latestWrite = f1.r_2.P(write, composer);
             Boolean editableSaveKey = editable;
             Integer saveRequestKey = saveRequest;
             // The save effect is keyed on editable and saveRequest, so each new saveRequest value
             // runs it again. It is rebuilt when any value it captures reads as changed.
             boolean saveChanged = (dirty & 0x380000) == 1048576 | ((dirty & 0x70000) == 131072 | editableBits == 32
-                    | composer.h(saveCounter) | captionStyleBits == 4 | (dirty1 & 0xe000) == 16384
-                    | composer.j(resources) | composer.h(textFieldValue) | composer.h(savedText))
-                    | (dirty1 & 0x1c00) == 2048 | composer.h(latestWrite) | (dirty1 & 0x70) == 32;
-            Object rememberedSaveEffect = composer.T();
+                    | composer.changed(saveCounter) | captionStyleBits == 4 | (dirty1 & 0xe000) == 16384
+                    | composer.changedInstance(resources) | composer.changed(textFieldValue) | composer.changed(savedText))
+                    | (dirty1 & 0x1c00) == 2048 | composer.changed(latestWrite) | (dirty1 & 0x70) == 32;
+            Object rememberedSaveEffect = composer.rememberedValue();
             if (saveChanged || rememberedSaveEffect == empty) {
                 en1 saveEffect = new en1(editable, saveRequest, captionStyle, onSaveError, resources, notifySaved, onSaved,
                         saveFailedMessage, saveCounter, textFieldValue, savedText, latestWrite, null);
-                composer.q0(saveEffect);
+                composer.updateRememberedValue(saveEffect);
                 rememberedSaveEffect = saveEffect;
             }
-            f1.r_2.i(editableSaveKey, saveRequestKey, (ke.e_2) rememberedSaveEffect, composer);
-            q.d2_2 verticalScroll = q.o_2.r(composer);
-            q.d2_2 horizontalScroll = q.o_2.r(composer);
-            Object rememberedAtBottom = composer.T();
+            f1.r_2.i(editableSaveKey, saveRequestKey, (kotlin.jvm.functions.Function2) rememberedSaveEffect, composer);
+            androidx.compose.foundation.ScrollState verticalScroll = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
+            Object rememberedAtBottom = composer.rememberedValue();
             if (rememberedAtBottom == empty) {
                 rememberedAtBottom = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedAtBottom);
+                composer.updateRememberedValue(rememberedAtBottom);
             }
             f1.d1_2 atBottom = (f1.d1_2) rememberedAtBottom;
-            Object rememberedUserScrolled = composer.T();
+            Object rememberedUserScrolled = composer.rememberedValue();
             if (rememberedUserScrolled == empty) {
                 rememberedUserScrolled = f1.r_2.F(Boolean.FALSE);
-                composer.q0(rememberedUserScrolled);
+                composer.updateRememberedValue(rememberedUserScrolled);
             }
             f1.d1_2 userScrolled = (f1.d1_2) rememberedUserScrolled;
-            boolean scrollEffectChanged = composer.h(verticalScroll) | composer.h(textFieldValue);
-            Object rememberedScrollEffect = composer.T();
+            boolean scrollEffectChanged = composer.changed(verticalScroll) | composer.changed(textFieldValue);
+            Object rememberedScrollEffect = composer.rememberedValue();
             if (scrollEffectChanged || rememberedScrollEffect == empty) {
                 rememberedScrollEffect = new gn1(verticalScroll, atBottom, textFieldValue, textLayout, null, 0);
-                composer.q0(rememberedScrollEffect);
+                composer.updateRememberedValue(rememberedScrollEffect);
             }
-            ke.e_2 scrollEffect = (ke.e_2) rememberedScrollEffect;
+            kotlin.jvm.functions.Function2 scrollEffect = (kotlin.jvm.functions.Function2) rememberedScrollEffect;
             f1.r_2.g(composer, ud.o_2.a, scrollEffect);
-            Object rememberedScrollTarget = composer.T();
+            Object rememberedScrollTarget = composer.rememberedValue();
             if (rememberedScrollTarget == empty) {
                 rememberedScrollTarget = f1.r_2.B(0);
-                composer.q0(rememberedScrollTarget);
+                composer.updateRememberedValue(rememberedScrollTarget);
             }
-            f1.j1_2 scrollTarget = (f1.j1_2) rememberedScrollTarget;
-            Object rememberedBringIntoView = composer.T();
+            androidx.compose.runtime.MutableIntState scrollTarget = (androidx.compose.runtime.MutableIntState) rememberedScrollTarget;
+            Object rememberedBringIntoView = composer.rememberedValue();
             if (rememberedBringIntoView == empty) {
                 rememberedBringIntoView = e0.d_2.a();
-                composer.q0(rememberedBringIntoView);
+                composer.updateRememberedValue(rememberedBringIntoView);
             }
             e0.c_2 bringIntoView = (e0.c_2) rememberedBringIntoView;
             Boolean atBottomKey = isAtBottom(atBottom);
-            boolean cursorEffectChanged = composer.h(textFieldValue) | composer.j(bringIntoView);
-            Object rememberedCursorEffect = composer.T();
+            boolean cursorEffectChanged = composer.changed(textFieldValue) | composer.changedInstance(bringIntoView);
+            Object rememberedCursorEffect = composer.rememberedValue();
             if (cursorEffectChanged || rememberedCursorEffect == empty) {
                 rememberedCursorEffect = new y6(atBottom, textFieldValue, scrollTarget, textLayout, userScrolled,
                         bringIntoView, null, 22);
-                composer.q0(rememberedCursorEffect);
+                composer.updateRememberedValue(rememberedCursorEffect);
             }
-            f1.r_2.g(composer, atBottomKey, (ke.e_2) rememberedCursorEffect);
+            f1.r_2.g(composer, atBottomKey, (kotlin.jvm.functions.Function2) rememberedCursorEffect);
             f1.x2 localColors = b1.c2_2.a;
-            v0.o1_2 selectionColors = new v0.o1_2(((b1.a2_2) composer.l(localColors)).d(),
-                    c2.v_2.c(0.18F, ((b1.a2_2) composer.l(localColors)).d()));
+            v0.o1_2 selectionColors = new v0.o1_2(((b1.a2_2) composer.consume(localColors)).d(),
+                    c2.v_2.c(0.18F, ((b1.a2_2) composer.consume(localColors)).d()));
             f1.x2 localTypography = b1.pc_2.a;
-            g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(localTypography)).c();
+            androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(localTypography)).c();
             long fontSize = EditorTheme.fontSize;
             o7.r_2.J(fontSize);
             long scaledFontSize = sb.e2_2.b(fontScale, fontSize, s3.o_2.b(fontSize));
@@ -495,21 +494,21 @@ public abstract class EditorScreenKt {
             o7.r_2.J(lineHeight);
             long scaledLineHeight = sb.e2_2.b(fontScale, lineHeight, s3.o_2.b(lineHeight));
             long letterSpacing = o7.r_2.k0(0);
-            long textColor = ((b1.a2_2) composer.l(localColors)).d();
+            long textColor = ((b1.a2_2) composer.consume(localColors)).d();
             k3.f0_2 monospace = k3.r_2.j;
-            g3.p0_2 editorTextStyle = g3.p0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
+            androidx.compose.ui.text.TextStyle editorTextStyle = g3.p0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
                     letterSpacing, null, null, 0L, null, 0, scaledLineHeight, null, null, 0, 16645980);
-            g3.p0_2 smallStyle = ((b1.oc_2) composer.l(localTypography)).d();
+            androidx.compose.ui.text.TextStyle smallStyle = ((b1.oc_2) composer.consume(localTypography)).d();
             long gutterFontSize = EditorTheme.gutterFontSize;
             o7.r_2.J(gutterFontSize);
             long scaledGutterFontSize = sb.e2_2.b(fontScale, gutterFontSize, s3.o_2.b(gutterFontSize));
             o7.r_2.J(lineHeight);
-            g3.p0_2 gutterTextStyle = g3.p0_2.a(smallStyle, 0L, scaledGutterFontSize, null, null, monospace, null, 0L,
+            androidx.compose.ui.text.TextStyle gutterTextStyle = g3.p0_2.a(smallStyle, 0L, scaledGutterFontSize, null, null, monospace, null, 0L,
                     null, null, 0L, null, 0, sb.e2_2.b(fontScale, lineHeight, s3.o_2.b(lineHeight)), null, null, 0,
                     16646109);
-            long gutterColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).d());
-            boolean textChanged = composer.h(textValue(textFieldValue).d());
-            Object rememberedLineCount = composer.T();
+            long gutterColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).d());
+            boolean textChanged = composer.changed(textValue(textFieldValue).d());
+            Object rememberedLineCount = composer.rememberedValue();
             // The line count is the number of '\n' characters plus one: "" gives 1, "a\nb" gives 2
             // and "a\n" gives 2.
             if (textChanged || rememberedLineCount == empty) {
@@ -527,24 +526,24 @@ public abstract class EditorScreenKt {
                     lines++;
                 }
                 rememberedLineCount = lines;
-                composer.q0(rememberedLineCount);
+                composer.updateRememberedValue(rememberedLineCount);
             }
             int lineCount = ((Number) rememberedLineCount).intValue();
             int gutterDigits = o7.t_2.m(String.valueOf(lineCount).length(), 2);
             g3.l0_2 layoutResult = (g3.l0_2) textLayout.getValue();
             Integer lineCountKey = lineCount;
             boolean layoutEffectChanged = (dirty2 & 0x70000) == 131072
-                    | ((dirty2 & 0xe000) == 16384 | composer.f(lineCount) | composer.h(textFieldValue)
-                    | composer.j(scope) | composer.h(verticalScroll));
-            Object rememberedLayoutEffect = composer.T();
+                    | ((dirty2 & 0xe000) == 16384 | composer.changed(lineCount) | composer.changed(textFieldValue)
+                    | composer.changedInstance(scope) | composer.changed(verticalScroll));
+            Object rememberedLayoutEffect = composer.rememberedValue();
             if (layoutEffectChanged || rememberedLayoutEffect == empty) {
                 y6 layoutEffect = new y6(okIoFile, lineCount, onLineCountChange, textLayout, scope, textFieldValue,
                         verticalScroll, null);
-                composer.q0(layoutEffect);
+                composer.updateRememberedValue(layoutEffect);
                 rememberedLayoutEffect = layoutEffect;
             }
             // This effect is keyed on okIoFile, the current layout and the line count.
-            f1.r_2.h(okIoFile, layoutResult, lineCountKey, (ke.e_2) rememberedLayoutEffect, composer);
+            f1.r_2.h(okIoFile, layoutResult, lineCountKey, (kotlin.jvm.functions.Function2) rememberedLayoutEffect, composer);
             String highlightText = textValue(textFieldValue).d();
             g3.l0_2 highlightLayout = (g3.l0_2) textLayout.getValue();
             int shiftedDirty = dirty >> 15;
@@ -553,9 +552,9 @@ public abstract class EditorScreenKt {
                     dirty >> 6 & 0xe | shiftedDirty & 0x380 | shiftedDirty & 0x1c00 | 0x40000, 448);
             String primaryLabel = oc.c3_2.c(oc.v0_2.u0, new Object[0], composer);
             String secondaryLabel = oc.c3_2.c(oc.v0_2.t0, new Object[0], composer);
-            p1.f_2 titleContent = p1.k_2.d(-443871828,
+            androidx.compose.runtime.internal.ComposableLambda titleContent = p1.k_2.d(-443871828,
                     new bn1(fontScale, primaryLabel, onTitleAction, secondaryLabel, 0), composer);
-            composer.f0(1196273121);
+            composer.startReplaceGroup(1196273121);
             ArrayList actions = EditorToolbar.actionsFor(language, app.document2.RegisteredNames.names().contains(fileName));
             // LinkedHashMap keeps toolbar items in the order actionsFor returned them.
             LinkedHashMap toolbarItems = new LinkedHashMap<>(o7.t_2.m(vd.c0_2.S(vd.p_2.R(actions, 10)), 16));
@@ -580,60 +579,60 @@ public abstract class EditorScreenKt {
                 }
                 String itemName = action.name();
                 String itemLabel = oc.c3_2.c(action.label, new Object[0], composer);
-                boolean clickChanged = (dirty1 & 0x70000) == 131072 | (composer.f(action.ordinal())
-                        | composer.j(editHistory) | composer.h(textFieldValue) | composer.h(canUndo)
-                        | composer.h(canRedo) | composer.h(findVisible) | composer.h(goToLineVisible)
-                        | editableBits == 32 | composer.h(savedFontId) | composer.h(dialogShown))
-                        | composer.j(resources) | composer.h(fileExtension);
-                Object rememberedClick = composer.T();
+                boolean clickChanged = (dirty1 & 0x70000) == 131072 | (composer.changed(action.ordinal())
+                        | composer.changedInstance(editHistory) | composer.changed(textFieldValue) | composer.changed(canUndo)
+                        | composer.changed(canRedo) | composer.changed(findVisible) | composer.changed(goToLineVisible)
+                        | editableBits == 32 | composer.changed(savedFontId) | composer.changed(dialogShown))
+                        | composer.changedInstance(resources) | composer.changed(fileExtension);
+                Object rememberedClick = composer.rememberedValue();
                 if (clickChanged || rememberedClick == empty) {
                     rememberedClick = new qv0(action, notify, resources, fileExtension, editHistory, textFieldValue,
                             canUndo, canRedo, findVisible, goToLineVisible, savedFontId, editable, dialogShown);
-                    composer.q0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
-                ke.a_2 onClick = (ke.a_2) rememberedClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                 toolbarItems.put(item, new ToolbarItem(itemName, itemLabel, enabled, onClick));
             }
-            composer.v();
+            composer.endReplaceGroup();
             app.document2.EditorLanguage markdown = app.document2.EditorLanguage.Markdown;
             List markdownItems;
             if (language == markdown) {
-                composer.f0(-1567975260);
+                composer.startReplaceGroup(-1567975260);
                 Iterable markdownActions = MarkdownActions.actions;
                 ArrayList items = new ArrayList<>(vd.p_2.R(markdownActions, 10));
                 markdownItems = items;
                 for (MarkdownAction markdownAction : (Iterable<MarkdownAction>) markdownActions) {
                     String itemName = q5.x_2.i("markdown.", markdownAction.label.a);
                     String itemLabel = oc.c3_2.c(markdownAction.label, new Object[0], composer);
-                    boolean clickChanged = editableBits == 32 | composer.h(textFieldValue) | composer.j(editHistory)
-                            | composer.h(canUndo) | composer.h(canRedo) | composer.h(markdownAction);
-                    Object rememberedClick = composer.T();
+                    boolean clickChanged = editableBits == 32 | composer.changed(textFieldValue) | composer.changedInstance(editHistory)
+                            | composer.changed(canUndo) | composer.changed(canRedo) | composer.changed(markdownAction);
+                    Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == empty) {
                         rememberedClick = new w10(markdownAction, textFieldValue, editable, editHistory, canUndo, canRedo);
-                        composer.q0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
-                    ke.a_2 onClick = (ke.a_2) rememberedClick;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                     // Markdown items are enabled exactly when the editor is editable, whatever the
                     // undo state.
                     items.add(new ToolbarItem(itemName, itemLabel, editable, onClick));
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1196354622);
-                composer.v();
+                composer.startReplaceGroup(1196354622);
+                composer.endReplaceGroup();
                 markdownItems = vd.v_2.g;
             }
-            p1.f_2 markdownToolbar = p1.k_2.d(-829102663, new lm1(0, markdownItems), composer);
+            androidx.compose.runtime.internal.ComposableLambda markdownToolbar = p1.k_2.d(-829102663, new lm1(0, markdownItems), composer);
             boolean compact;
-            if ((Boolean) composer.l(ib.d_2.d())) {
-                composer.f0(1196383368);
+            if ((Boolean) composer.consume(ib.d_2.d())) {
+                composer.startReplaceGroup(1196383368);
                 // The compact layout is queried only when the ib.d_2.d() local is true; otherwise
                 // compact is false.
                 compact = EditorLayout.isCompact(composer);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1566820019);
-                composer.v();
+                composer.startReplaceGroup(-1566820019);
+                composer.endReplaceGroup();
                 compact = false;
             }
             boolean markdownInTopBar;
@@ -644,66 +643,66 @@ public abstract class EditorScreenKt {
             } else {
                 markdownInTopBar = false;
             }
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 columnModifier = y.c_2.l(y.q2_2.d(modifierCompanion));
-            y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = y.c_2.l(y.q2_2.d(modifierCompanion));
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKey = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 localMap = composer.C();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, columnModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeFactory = n2.a_2.p(v2.i_2.d, composer);
-            if (composer.G()) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             n2.a_2.s(composer, n2.a_2.h(composer, columnMeasure, composer, localMap, compositeKey), composer, composer,
                     materializedModifier);
             // The header slot is filled only when captionStyle.hasBanner is set.
             if (captionStyle.hasBanner) {
-                composer.f0(-789401297);
-                header.m(composer, dirty2 >> 18 & 0xe);
+                composer.startReplaceGroup(-789401297);
+                header.invoke(composer, dirty2 >> 18 & 0xe);
             } else {
-                composer.f0(1298380869);
+                composer.startReplaceGroup(1298380869);
             }
-            composer.v();
+            composer.endReplaceGroup();
             bars.TopBar(titleContent, p1.k_2.d(2055666257, new b1.f9_2(markdownInTopBar, markdownToolbar, toolbarItems,
                     canUndo, canRedo, findVisible, 10), composer), composer, dirty >> 21 & 0x380 | 0x36);
             if (language == markdown && !markdownInTopBar) {
-                composer.f0(1301317561);
-                v1.r_2 rowModifier = y.a2_2.y(hb.a_2.d(y.q2_2.f(modifierCompanion), q.o_2.r(composer), false, composer, 6),
+                composer.startReplaceGroup(1301317561);
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.y(hb.a_2.d(y.q2_2.f(modifierCompanion), q.o_2.r(composer), false, composer, 6),
                         8, 0.0F, 2);
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 rowLocals = composer.C();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 rowFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, a0.t_2.i(composer, rowMeasure, composer, rowLocals, rowKey), composer, composer,
                         rowMaterialized);
-                markdownToolbar.m(composer, 6);
-                composer.u();
-                composer.v();
+                markdownToolbar.invoke(composer, 6);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1301544357);
-                composer.v();
+                composer.startReplaceGroup(1301544357);
+                composer.endReplaceGroup();
             }
-            boolean localEnabled = (Boolean) composer.l(zc.h4.a());
+            boolean localEnabled = (Boolean) composer.consume(zc.h4.a());
             if (isFindBarShown(findVisible)) {
-                composer.f0(-789290145);
+                composer.startReplaceGroup(-789290145);
                 bars.BottomBar(p1.k_2.d(-2147008946,
                         new cs0(localEnabled, findVisible, findText, replaceText, textFieldValue, isWholeWord,
                         isCaseSensitive, notify, resources, scope, verticalScroll, editable, editHistory, canUndo,
                         canRedo, textLayout, replaceInProgress), composer), composer, dirty >> 24 & 0x70 | 6);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1307285061);
-                composer.v();
+                composer.startReplaceGroup(1307285061);
+                composer.endReplaceGroup();
             }
             f1.r_2.a(v0.p1_2.a.c(selectionColors),
                     p1.k_2.d(1698849629,
@@ -718,8 +717,8 @@ public abstract class EditorScreenKt {
             // The low 32 bits hold the selection end (see toSnapshot), so the status line follows
             // the end, not the start.
             int cursor = o7.t_2.t((int) (selection & 0xffffffffL), 0, textValue(textFieldValue).d().length());
-            boolean cursorChanged = composer.h(textValue(textFieldValue).d()) | composer.f(cursor);
-            Object rememberedCursorLine = composer.T();
+            boolean cursorChanged = composer.changed(textValue(textFieldValue).d()) | composer.changed(cursor);
+            Object rememberedCursorLine = composer.rememberedValue();
             if (cursorChanged || rememberedCursorLine == empty) {
                 String beforeCursor = te.n_2.H1(cursor, textValue(textFieldValue).d());
                 int lines = 0;
@@ -730,7 +729,7 @@ public abstract class EditorScreenKt {
                 }
                 lines++;
                 rememberedCursorLine = lines;
-                composer.q0(rememberedCursorLine);
+                composer.updateRememberedValue(rememberedCursorLine);
             }
             int cursorLine = ((Number) rememberedCursorLine).intValue();
             // Columns are 1-based: a cursor at the start of its line gives column 1.
@@ -739,114 +738,114 @@ public abstract class EditorScreenKt {
             // The status row exists only on the non-compact layout. A non-empty selection switches
             // to the message that also shows its length.
             if (!compact) {
-                composer.f0(-788757759);
-                v1.r_2 rowModifier = y.a2_2.x(y.q2_2.f(modifierCompanion), 12, 3);
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                composer.startReplaceGroup(-788757759);
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.x(y.q2_2.f(modifierCompanion), 12, 3);
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 rowLocals = composer.C();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 rowFactory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(rowFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, a0.t_2.i(composer, rowMeasure, composer, rowLocals, rowKey), composer, composer,
                         rowMaterialized);
                 String status;
                 if (selectionLength > 0) {
-                    composer.f0(566507488);
+                    composer.startReplaceGroup(566507488);
                     status = oc.c3_2.c(oc.p1_2.O, new Object[]{cursorLine, column, selectionLength}, composer);
                 } else {
-                    composer.f0(566509551);
+                    composer.startReplaceGroup(566509551);
                     status = oc.c3_2.c(oc.p1_2.N, new Object[]{cursorLine, column}, composer);
                 }
-                composer.v();
-                g3.p0_2 statusStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
-                zc.x_2.b(status, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).d()), 0L, null, null, null, 0L,
+                composer.endReplaceGroup();
+                androidx.compose.ui.text.TextStyle statusStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).f();
+                zc.x_2.b(status, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).d()), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0, 3072, 57338);
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1318809125);
-                composer.v();
+                composer.startReplaceGroup(1318809125);
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
             // The choice dialog and the go-to-line dialog are shown only while editable, even when
             // their flags are set.
             if (editable && isDialogShown(dialogShown)) {
-                composer.f0(-1545974591);
-                boolean dismissChanged = composer.h(dialogShown);
-                Object rememberedDismiss = composer.T();
+                composer.startReplaceGroup(-1545974591);
+                boolean dismissChanged = composer.changed(dialogShown);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (dismissChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new v81(25, dialogShown);
-                    composer.q0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                ke.a_2 onDismiss = (ke.a_2) rememberedDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
                 int fileNameBits = dirty & 0x1c00;
-                boolean confirmChanged = fileNameBits == 2048 | composer.j(fileAction) | composer.h(textFieldValue)
-                        | editableBits == 32 | composer.j(editHistory) | composer.h(canUndo) | composer.h(canRedo)
-                        | composer.h(dialogShown);
-                Object rememberedConfirm = composer.T();
+                boolean confirmChanged = fileNameBits == 2048 | composer.changedInstance(fileAction) | composer.changed(textFieldValue)
+                        | editableBits == 32 | composer.changedInstance(editHistory) | composer.changed(canUndo) | composer.changed(canRedo)
+                        | composer.changed(dialogShown);
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     ht confirmAction = new ht(fileName, fileAction, textFieldValue, editable, editHistory, canUndo,
                             canRedo, dialogShown);
-                    composer.q0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                     rememberedConfirm = confirmAction;
                 }
-                ke.c_2 onConfirm = (ke.c_2) rememberedConfirm;
-                boolean alternativeChanged = composer.h(textFieldValue) | fileNameBits == 2048 | editableBits == 32
-                        | composer.j(editHistory) | composer.h(canUndo) | composer.h(canRedo) | composer.h(dialogShown);
-                Object rememberedAlternative = composer.T();
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) rememberedConfirm;
+                boolean alternativeChanged = composer.changed(textFieldValue) | fileNameBits == 2048 | editableBits == 32
+                        | composer.changedInstance(editHistory) | composer.changed(canUndo) | composer.changed(canRedo) | composer.changed(dialogShown);
+                Object rememberedAlternative = composer.rememberedValue();
                 if (alternativeChanged || rememberedAlternative == empty) {
                     b1.u5_2 alternativeAction = new b1.u5_2(fileName, textFieldValue, editable, editHistory, canUndo,
                             canRedo, dialogShown);
-                    composer.q0(alternativeAction);
+                    composer.updateRememberedValue(alternativeAction);
                     rememberedAlternative = alternativeAction;
                 }
-                EditorDialogs.ChoiceDialog(onDismiss, onConfirm, (ke.c_2) rememberedAlternative, composer, 0);
-                composer.v();
+                EditorDialogs.ChoiceDialog(onDismiss, onConfirm, (kotlin.jvm.functions.Function1) rememberedAlternative, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1544946321);
-                composer.v();
+                composer.startReplaceGroup(-1544946321);
+                composer.endReplaceGroup();
             }
             if (editable && isGoToLineShown(goToLineVisible)) {
-                composer.f0(-1544893311);
-                boolean dismissChanged = composer.h(goToLineVisible);
-                Object rememberedDismiss = composer.T();
+                composer.startReplaceGroup(-1544893311);
+                boolean dismissChanged = composer.changed(goToLineVisible);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (dismissChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new v81(26, goToLineVisible);
-                    composer.q0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                ke.a_2 onDismiss = (ke.a_2) rememberedDismiss;
-                boolean submitChanged = composer.h(goToLineVisible) | composer.h(textFieldValue) | composer.j(scope)
-                        | composer.h(verticalScroll);
-                Object rememberedSubmit = composer.T();
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
+                boolean submitChanged = composer.changed(goToLineVisible) | composer.changed(textFieldValue) | composer.changedInstance(scope)
+                        | composer.changed(verticalScroll);
+                Object rememberedSubmit = composer.rememberedValue();
                 if (submitChanged || rememberedSubmit == empty) {
                     rememberedSubmit = new p8_2(goToLineVisible, scope, textFieldValue, textLayout, verticalScroll);
-                    composer.q0(rememberedSubmit);
+                    composer.updateRememberedValue(rememberedSubmit);
                 }
-                EditorTheme.GoToLineDialog(lineCount, 0, composer, onDismiss, (ke.c_2) rememberedSubmit);
-                composer.v();
+                EditorTheme.GoToLineDialog(lineCount, 0, composer, onDismiss, (kotlin.jvm.functions.Function1) rememberedSubmit);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1544664593);
-                composer.v();
+                composer.startReplaceGroup(-1544664593);
+                composer.endReplaceGroup();
             }
             // The running branch forwards modifierCompanion and the remembered default text
             // callback.
             modifierValue = modifierCompanion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
             // A skipped call forwards the incoming modifier and onTextChanged as they are.
             textChangedCallback = onTextChanged;
         }
-        f1.x1_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart receives the caller's original changed masks, not the locally computed
             // dirty values.
-            restartScope.g(new nm1(captionStyle, editable, editorSessionKey, fileName, wordWrap, saveRequest, notifySaved,
+            restartScope.updateScope(new nm1(captionStyle, editable, editorSessionKey, fileName, wordWrap, saveRequest, notifySaved,
                     language, palette, write, saveFailedMessage, onDirty, onSaved, onSaveError, notify, modifierValue,
                     painter, fontScale, onTitleAction, findRequest, onFindRequestHandled, promptOnOpen, onPromptShown,
                     okIoFile, onLineCountChange, header, textChangedCallback, host, onBack, changed, changed1,
@@ -859,8 +858,8 @@ public abstract class EditorScreenKt {
      * when read-only. The result's selection becomes the new selection.
      */
     public static final void applyTransform(f1.d1_2 textFieldValue, boolean editable, app.document2.EditHistory history,
-            f1.d1_2 canUndo, f1.d1_2 canRedo, ke.f_2 transform) {
-        app.document2.TextEditResult result = (app.document2.TextEditResult) transform.b(((l3.z_2) textFieldValue.getValue()).a.h,
+            f1.d1_2 canUndo, f1.d1_2 canRedo, kotlin.jvm.functions.Function3 transform) {
+        app.document2.TextEditResult result = (app.document2.TextEditResult) transform.invoke(((l3.z_2) textFieldValue.getValue()).a.h,
                 g3.o0_2.g(((l3.z_2) textFieldValue.getValue()).b), g3.o0_2.f(((l3.z_2) textFieldValue.getValue()).b));
         String text = result.text;
         long selection = b4.d_2.l(result.selectionStart, result.selectionEnd);
@@ -963,9 +962,9 @@ public abstract class EditorScreenKt {
     /**
      * Selects the next (or previous) match of the find text, wrapping around, and scrolls to it.
      */
-    public static final void findMatch(ke.e_2 notify, oc.e_2 resources, we.x_2 scope, f1.d1_2 findText,
+    public static final void findMatch(kotlin.jvm.functions.Function2 notify, oc.e_2 resources, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 findText,
             f1.d1_2 caseSensitive, f1.d1_2 textFieldValue, f1.d1_2 wholeWord, f1.d1_2 textLayout,
-            q.d2_2 verticalScroll, boolean forward) {
+            androidx.compose.foundation.ScrollState verticalScroll, boolean forward) {
         // An empty query does nothing, not even the not-found notice.
         if (((String) findText.getValue()).length() != 0) {
             boolean ignoreCase = !(Boolean) caseSensitive.getValue();
@@ -1003,7 +1002,7 @@ public abstract class EditorScreenKt {
             // No match in either direction shows the not-found notice and leaves the selection
             // alone.
             if (match == null) {
-                notify.m(resources.c(oc.p1_2.P), Boolean.FALSE);
+                notify.invoke(resources.c(oc.p1_2.P), Boolean.FALSE);
                 return;
             }
             l3.z_2 current = (l3.z_2) textFieldValue.getValue();
@@ -1024,7 +1023,7 @@ public abstract class EditorScreenKt {
                 } catch (Throwable e) {
                     lineTop = o7.s_2.h(e);
                 }
-                Float top = (Float) (lineTop instanceof ud.i_2 ? null : lineTop);
+                Float top = (Float) (lineTop instanceof kotlin.Result.Failure ? null : lineTop);
                 if (top != null) {
                     float floatValue = top;
                     we.z_2.w(scope, null, null, new ln1(floatValue, 0, verticalScroll, null), 3);
@@ -1036,7 +1035,7 @@ public abstract class EditorScreenKt {
     /**
      * Moves the cursor to the start of the given 1-based line and scrolls to it.
      */
-    public static final void goToLine(we.x_2 scope, f1.d1_2 textFieldValue, f1.d1_2 textLayout, q.d2_2 verticalScroll,
+    public static final void goToLine(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 textFieldValue, f1.d1_2 textLayout, androidx.compose.foundation.ScrollState verticalScroll,
             int line) {
         String text = ((l3.z_2) textFieldValue.getValue()).a.h;
         te.l_2 pattern = EditorTextUtils.linePattern;
@@ -1063,7 +1062,7 @@ public abstract class EditorScreenKt {
             } catch (Throwable e) {
                 lineTop = o7.s_2.h(e);
             }
-            Float top = (Float) (lineTop instanceof ud.i_2 ? null : lineTop);
+            Float top = (Float) (lineTop instanceof kotlin.Result.Failure ? null : lineTop);
             if (top != null) {
                 float floatValue = top;
                 we.z_2.w(scope, null, null, new ln1(floatValue, 1, verticalScroll, null), 3);
@@ -1127,8 +1126,8 @@ public abstract class EditorScreenKt {
     /**
      * Replaces every match of the find text in the background; does nothing while a replace is running.
      */
-    public static final void replaceAll(we.x_2 scope, f1.d1_2 findText, f1.d1_2 replacing, f1.d1_2 textFieldValue,
-            f1.d1_2 replaceText, f1.d1_2 caseSensitive, f1.d1_2 wholeWord, boolean editable, ke.e_2 notify,
+    public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 findText, f1.d1_2 replacing, f1.d1_2 textFieldValue,
+            f1.d1_2 replaceText, f1.d1_2 caseSensitive, f1.d1_2 wholeWord, boolean editable, kotlin.jvm.functions.Function2 notify,
             oc.e_2 resources, app.document2.EditHistory history, f1.d1_2 canUndo, f1.d1_2 canRedo, boolean notifyResult) {
         // An empty query or a replace already in progress returns at once.
         if (((String) findText.getValue()).length() == 0 || (Boolean) replacing.getValue()) {

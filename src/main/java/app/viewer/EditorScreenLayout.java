@@ -23,7 +23,7 @@ public final class EditorScreenLayout implements Function3 {
     public final int number1;
     public final f1.d1_2 state2;
     public final f1.d1_2 state3;
-    public final f1.i1_2 primitiveState;
+    public final androidx.compose.runtime.MutableFloatState primitiveState;
     public final f1.d1_2 state4;
     public final f1.d1_2 state5;
     public final f1.d1_2 state6;
@@ -52,7 +52,7 @@ public final class EditorScreenLayout implements Function3 {
     public final Function0 action6;
     public final Function0 action7;
     public final Function0 action8;
-    public final f1.w2_2 derivedState;
+    public final androidx.compose.runtime.State derivedState;
     public final f1.d1_2 state16;
     public final Function2 handler1;
     public final f1.d1_2 state17;
@@ -78,7 +78,7 @@ public final class EditorScreenLayout implements Function3 {
     public final Function0 action11;
     public final float dimension1;
     public final f1.d1_2 state33;
-    public final c2.g_2 graphic;
+    public final androidx.compose.ui.graphics.ImageBitmap graphic;
     public final boolean flag4;
     public final float dimension2;
     public final float dimension3;
@@ -100,7 +100,7 @@ public final class EditorScreenLayout implements Function3 {
     public final f1.d1_2 state42;
     public final f1.d1_2 state43;
     public final float dimension5;
-    public final t1.r_2 requester;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList requester;
     public final f1.d1_2 state44;
     public final f1.d1_2 state45;
     public final f1.d1_2 state46;
@@ -126,20 +126,20 @@ public final class EditorScreenLayout implements Function3 {
     public final f1.d1_2 state61;
 
     public EditorScreenLayout(f1.d1_2 modeState, boolean flag1, f1.d1_2 state1, boolean flag2, MarkupSession session,
-            int number1, f1.d1_2 state2, f1.d1_2 state3, f1.i1_2 primitiveState, f1.d1_2 state4, f1.d1_2 state5,
+            int number1, f1.d1_2 state2, f1.d1_2 state3, androidx.compose.runtime.MutableFloatState primitiveState, f1.d1_2 state4, f1.d1_2 state5,
             f1.d1_2 state6, f1.d1_2 state7, f1.d1_2 state8, Function0 action1, boolean flag3, Function1 callback1,
             f1.d1_2 state9, Function1 callback2, List list1, int number2, MarkupConfig config, oc.e_2 taskScope,
             Function0 action2, f1.d1_2 state10, f1.d1_2 state11, Function0 action3, f1.d1_2 state12, f1.d1_2 state13,
             Function0 action4, f1.d1_2 state14, f1.d1_2 state15, Function0 action5, int number3, Function0 action6,
-            Function0 action7, Function0 action8, f1.w2_2 derivedState, f1.d1_2 state16, Function2 handler1,
+            Function0 action7, Function0 action8, androidx.compose.runtime.State derivedState, f1.d1_2 state16, Function2 handler1,
             f1.d1_2 state17, f1.d1_2 state18, f1.d1_2 state19, f1.d1_2 state20, f1.d1_2 state21, f1.d1_2 state22,
             f1.d1_2 state23, Function1 callback3, f1.d1_2 state24, f1.d1_2 state25, f1.d1_2 state26, f1.d1_2 state27,
             f1.d1_2 state28, f1.d1_2 state29, f1.d1_2 state30, Function0 action9, Function0 action10, f1.d1_2 state31,
             Function3 content, f1.d1_2 state32, Function0 action11, float dimension1, f1.d1_2 state33,
-            c2.g_2 graphic, boolean flag4, float dimension2, float dimension3, Function1 callback4, f1.d1_2 state34,
+            androidx.compose.ui.graphics.ImageBitmap graphic, boolean flag4, float dimension2, float dimension3, Function1 callback4, f1.d1_2 state34,
             float dimension4, Function1 callback5, List list2, f1.d1_2 state35, f1.d1_2 state36, f1.d1_2 state37,
             f1.d1_2 state38, f1.d1_2 state39, f1.d1_2 state40, ke.k_2 slot, Map valueMap, Function2 handler2,
-            f1.d1_2 state41, f1.d1_2 state42, f1.d1_2 state43, float dimension5, t1.r_2 requester, f1.d1_2 state44,
+            f1.d1_2 state41, f1.d1_2 state42, f1.d1_2 state43, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList requester, f1.d1_2 state44,
             f1.d1_2 state45, f1.d1_2 state46, f1.d1_2 state47, f1.d1_2 state48, f1.d1_2 state49, f1.d1_2 state50,
             f1.d1_2 state51, f1.d1_2 state52, f1.d1_2 state53, Function1 callback6, f1.d1_2 state54,
             f1.d1_2 state55, f1.d1_2 state56, Function2 handler3, f1.d1_2 state57, boolean flag5, List list3,
@@ -257,24 +257,24 @@ public final class EditorScreenLayout implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        y.y_2 constraintsScope = (y.y_2) first;
-        f1.i0_2 composer = (f1.i0_2) second;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         // third must be a non-null Integer; a null throws NullPointerException when it is unboxed.
         int changed = (Integer) third;
         // Bits 1 and 2 (mask 6) describe constraintsScope. They are filled in only when the caller
         // left both clear: 4 when composer.h returns true for the scope, 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= composer.h(constraintsScope) ? 4 : 2;
+            changed |= composer.changed(constraintsScope) ? 4 : 2;
         }
         // The second argument to W is false only when the bits under mask 0x13 equal 18, that is
         // bit 0 clear, bit 1 set and bit 4 set. For example, changed 18 or 26 gives false, while
-        // 20 or 19 gives true. When W returns false the body is skipped and composer.Z() runs
+        // 20 or 19 gives true. When W returns false the body is skipped and composer.skipToGroupEnd() runs
         // instead.
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             s3.f_2 panelWidth;
             // The panel width is set only when LocalAppTheme.local holds true. Otherwise it stays
             // null and compact is false.
-            if ((Boolean) composer.l(LocalAppTheme.local)) {
+            if ((Boolean) composer.consume(LocalAppTheme.local)) {
                 // Width is 48 when s3.f_2.b(constraintsScope.b(), 600) is negative, and otherwise
                 // 40 percent of constraintsScope.b(); for example, 1000 gives 400.
                 float width = s3.f_2.b(constraintsScope.b(), 600) < 0 ? 48 : constraintsScope.b() * 0.4F;
@@ -283,12 +283,12 @@ public final class EditorScreenLayout implements Function3 {
                 panelWidth = null;
             }
             float maxWidth = constraintsScope.c();
-            composer.f0(-904269088);
+            composer.startReplaceGroup(-904269088);
             // Only the low 32 bits of a() are used. They are converted through the value read from
             // w2.r1_2.h and truncated to int.
-            int windowHeight = (int) ((s3.c_2) composer.l(w2.r1_2.h))
-                    .T((int) (((w2.f2_2) (w2.i3_2) composer.l(w2.r1_2.u)).a() & 0xffffffffL));
-            composer.r(false);
+            int windowHeight = (int) ((s3.c_2) composer.consume(w2.r1_2.h))
+                    .T((int) (((w2.f2_2) (androidx.compose.ui.platform.WindowInfo) composer.consume(w2.r1_2.u)).a() & 0xffffffffL));
+            composer.endReplaceGroup();
             boolean wide;
             // Both limits are inclusive: 600 wide and 480 high count as wide, while 599 or 479 do
             // not.
@@ -322,7 +322,7 @@ public final class EditorScreenLayout implements Function3 {
                     state54, state55, state56, handler3, state57, flag5, list3, handler4, state58, state59, state60,
                     state61), composer), composer, 12583302, 122);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

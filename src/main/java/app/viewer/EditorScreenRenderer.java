@@ -3,19 +3,19 @@ package app.viewer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import model2.CoroutineScope;
-import runtime.Composer;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
 import snapshot.PageList;
-import strings.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.viewer3.ViewerPendingInputScope;
 
 /**
@@ -61,7 +61,7 @@ public final class EditorScreenRenderer implements Function2 {
     public final MutableState paddingState;
     public final MutableState marginState;
     public final MutableState alignState;
-    public final MutableIntState2 activeIndex;
+    public final androidx.compose.runtime.MutableIntState activeIndex;
     public final MutableIntState gestureState;
     public final PageList animState;
     public final MutableState fadeState;
@@ -76,7 +76,7 @@ public final class EditorScreenRenderer implements Function2 {
     public final AtomicInteger counter;
     public final MutableState busyState;
     public final MutableState readyState;
-    public final MutableIntState2 retryState;
+    public final androidx.compose.runtime.MutableIntState retryState;
     public final MutableState pendingState;
     public final MutableIntState doneState;
     public final MutableState savedState;
@@ -88,7 +88,7 @@ public final class EditorScreenRenderer implements Function2 {
     public final MutableState focusedState;
     public final String title;
     public final MutableState headerState;
-    public final MutableIntState2 footerState;
+    public final androidx.compose.runtime.MutableIntState footerState;
     public final MutableIntState sidebarState;
     public final MutableState drawerState;
     public final Function0 onClose;
@@ -112,16 +112,16 @@ public final class EditorScreenRenderer implements Function2 {
     public final MutableState shareState;
     public final MutableState sortState;
     public final MutableState filterState;
-    public final MutableIntState2 searchState;
+    public final androidx.compose.runtime.MutableIntState searchState;
     public final MutableState replaceState;
 
     /**
      * Arguments are bound purely by position, and most share the MutableState type. Swapping two
      * of them still compiles and only shows up as wrong behaviour at run time. The two longs
-     * (startTime and deadlineMillis) and the MutableIntState versus MutableIntState2 arguments are
+     * (startTime and deadlineMillis) and the MutableIntState versus androidx.compose.runtime.MutableIntState arguments are
      * just as easy to mix up.
      */
-    public EditorScreenRenderer(Bitmap bitmap, long j, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, ViewerPendingInputScope viewerPendingInputScope, Mutex mutex, MutableState mutableState4, Mutex mutex2, Mutex mutex3, MutableState mutableState5, BitmapPool bitmapPool, Context context, MutableState mutableState6, PageList pageList, MutableState mutableState7, CacheLock cacheLock, PageList pageList2, PageList pageList3, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, WeakHashMap weakHashMap, MutableState mutableState12, MutableState mutableState13, int i, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableIntState mutableIntState, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableIntState2 mutableIntState2, MutableIntState mutableIntState3, PageList pageList4, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, PageList pageList5, MutableState mutableState25, long j2, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, AtomicInteger atomicInteger, MutableState mutableState29, MutableState mutableState30, MutableIntState2 mutableIntState22, MutableState mutableState31, MutableIntState mutableIntState4, MutableState mutableState32, MutableState mutableState33, MutableIntState mutableIntState5, MutableState mutableState34, MutableIntState mutableIntState6, MutableState mutableState35, MutableState mutableState36, String str, MutableState mutableState37, MutableIntState2 mutableIntState7, MutableIntState mutableIntState8, MutableState mutableState38, Function0 function0, File file, ViewerIntent viewerIntent, ImageAutomaticCutoutHooks imageAutomaticCutoutHooks, MutableState mutableState39, MutableState mutableState40, MutableState mutableState41, MutableState mutableState42, MutableState mutableState43, MutableState mutableState44, MutableState mutableState45, MutableState mutableState46, MutableIntState mutableIntState9, MutableState mutableState47, MutableState mutableState48, MutableState mutableState49, MutableState mutableState50, MutableState mutableState51, MutableState mutableState52, MutableState mutableState53, MutableState mutableState54, MutableIntState2 mutableIntState23, MutableState mutableState55) {
+    public EditorScreenRenderer(Bitmap bitmap, long j, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, ViewerPendingInputScope viewerPendingInputScope, Mutex mutex, MutableState mutableState4, Mutex mutex2, Mutex mutex3, MutableState mutableState5, BitmapPool bitmapPool, Context context, MutableState mutableState6, PageList pageList, MutableState mutableState7, CacheLock cacheLock, PageList pageList2, PageList pageList3, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, WeakHashMap weakHashMap, MutableState mutableState12, MutableState mutableState13, int i, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableIntState mutableIntState, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, androidx.compose.runtime.MutableIntState mutableIntState2, MutableIntState mutableIntState3, PageList pageList4, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, PageList pageList5, MutableState mutableState25, long j2, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, AtomicInteger atomicInteger, MutableState mutableState29, MutableState mutableState30, androidx.compose.runtime.MutableIntState mutableIntState22, MutableState mutableState31, MutableIntState mutableIntState4, MutableState mutableState32, MutableState mutableState33, MutableIntState mutableIntState5, MutableState mutableState34, MutableIntState mutableIntState6, MutableState mutableState35, MutableState mutableState36, String str, MutableState mutableState37, androidx.compose.runtime.MutableIntState mutableIntState7, MutableIntState mutableIntState8, MutableState mutableState38, Function0 function0, File file, ViewerIntent viewerIntent, ImageAutomaticCutoutHooks imageAutomaticCutoutHooks, MutableState mutableState39, MutableState mutableState40, MutableState mutableState41, MutableState mutableState42, MutableState mutableState43, MutableState mutableState44, MutableState mutableState45, MutableState mutableState46, MutableIntState mutableIntState9, MutableState mutableState47, MutableState mutableState48, MutableState mutableState49, MutableState mutableState50, MutableState mutableState51, MutableState mutableState52, MutableState mutableState53, MutableState mutableState54, androidx.compose.runtime.MutableIntState mutableIntState23, MutableState mutableState55) {
         this.bitmap = bitmap;
         this.startTime = j;
         this.textState = mutableState;
@@ -217,7 +217,7 @@ public final class EditorScreenRenderer implements Function2 {
     /**
      * Fields are final and set once, so every invocation passes the same objects.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // obj2 is unboxed directly, so a null flags argument throws a NullPointerException.

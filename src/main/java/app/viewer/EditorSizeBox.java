@@ -12,9 +12,9 @@ import app.ui.MenuItemKt;
 
 import compose.util.ComposeUtils;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import geometry.FloatRect;
 
@@ -23,25 +23,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layout.AlignmentModifiers;
 import layout.BoxLayout;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.SizeModifiers;
 
 import locale.LocalAppTheme;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.unit.ConstraintUtils;
 import ui.unit.Density;
@@ -86,10 +86,10 @@ public final class EditorSizeBox implements Function3 {
         int flags = ((Integer) changedObject).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         if ((flags & 6) == 0) {
-            flags |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+            flags |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
-        if (composer.W(flags & 1, (flags & 19) != 18)) {
-            Density density = (Density) composer.l(LocalAppTheme.h);
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            Density density = (Density) composer.consume(LocalAppTheme.h);
             long constraints = boxWithConstraintsScope.b;
             float maxWidth = ConstraintUtils.i(constraints);
             float maxHeight = ConstraintUtils.h(constraints);
@@ -114,12 +114,12 @@ public final class EditorSizeBox implements Function3 {
 
                 // The anchor state is recreated as null whenever the field's object number
                 // changes, so a newly selected field starts with no stored rect.
-                boolean fieldChanged = composer.f(field.objectNumber);
-                Object rememberedState = composer.T();
-                EmptyMarker emptyMarker = ComposerCompanion.a;
+                boolean fieldChanged = composer.changed(field.objectNumber);
+                Object rememberedState = composer.rememberedValue();
+                Object emptyMarker = ComposerCompanion.a;
                 if (fieldChanged || rememberedState == emptyMarker) {
                     rememberedState = ComposerKt.F(null);
-                    composer.q0(rememberedState);
+                    composer.updateRememberedValue(rememberedState);
                 }
 
                 MutableState mutableState = (MutableState) rememberedState;
@@ -134,18 +134,18 @@ public final class EditorSizeBox implements Function3 {
                                 maxWidth,
                                 this.widthDp);
                 // The offset lambda is rebuilt only when left or top change.
-                boolean offsetChanged = composer.e(left)
-                        | composer.e(top);
-                Object rememberedState2 = composer.T();
+                boolean offsetChanged = composer.changed(left)
+                        | composer.changed(top);
+                Object rememberedState2 = composer.rememberedValue();
                 if (offsetChanged || rememberedState2 == emptyMarker) {
                     rememberedState2 =
                             new PositionOffsetFunction(
                                     left, top, 3);
-                    composer.q0(rememberedState2);
+                    composer.updateRememberedValue(rememberedState2);
                 }
 
                 Function1 offset = (Function1) rememberedState2;
-                Alignment2 alignment = Alignment2.g;
+                androidx.compose.ui.Modifier alignment = Alignment2.g;
                 Modifier modifierOffset =
                         AlignmentModifiers.o(alignment, offset);
 
@@ -160,13 +160,13 @@ public final class EditorSizeBox implements Function3 {
                                         bottom - top)));
                 // The updater that writes into the anchor state is rebuilt only when the state
                 // instance changes.
-                boolean stateChanged = composer.h(mutableState);
-                Object rememberedState3 = composer.T();
+                boolean stateChanged = composer.changed(mutableState);
+                Object rememberedState3 = composer.rememberedValue();
                 if (stateChanged || rememberedState3 == emptyMarker) {
                     rememberedState3 =
                             new StateUpdater2(
                                     19, mutableState);
-                    composer.q0(rememberedState3);
+                    composer.updateRememberedValue(rememberedState3);
                 }
                 Modifier modifierAnchorModifier =
                         PromptKt.anchorModifier(
@@ -184,7 +184,7 @@ public final class EditorSizeBox implements Function3 {
 
                 String moreText;
                 if (((List) optionValues).size() > 80) {
-                    composer.f0(-1611687579);
+                    composer.startReplaceGroup(-1611687579);
                     moreText =
                             LocalizedStrings.getString(
                                     PdfMarkupStrings.pdfMoreInFillForm,
@@ -193,10 +193,10 @@ public final class EditorSizeBox implements Function3 {
                                     },
                                     composer);
                 } else {
-                    composer.f0(1577364989);
+                    composer.startReplaceGroup(1577364989);
                     moreText = null;
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 String typeLabel =
                         LocalizedStrings.getString(
                                 PdfDocumentStrings.pdfFormTypeAValue,
@@ -213,17 +213,17 @@ public final class EditorSizeBox implements Function3 {
                 FloatRect currentRect = (FloatRect) mutableState.getValue();
 
                 boolean name = showLabel;
-                boolean labelChanged = composer.i(name);
+                boolean labelChanged = composer.changed(name);
                 Function0 showLabelActionKey = onClick;
                 // The action is rebuilt when showLabel or the onClick instance changes.
                 boolean actionChanged = labelChanged
-                        | composer.h(showLabelActionKey);
-                Object showLabelAction = composer.T();
+                        | composer.changed(showLabelActionKey);
+                Object showLabelAction = composer.rememberedValue();
                 if (actionChanged || showLabelAction == emptyMarker) {
                     showLabelAction =
                             new GuardedInvoker(
                                     name, showLabelActionKey, 16);
-                    composer.q0(showLabelAction);
+                    composer.updateRememberedValue(showLabelAction);
                 }
 
                 // The fallback menu is built only when showSuggestions returns false.
@@ -243,14 +243,14 @@ public final class EditorSizeBox implements Function3 {
                         composer,
                         0)) {
                     // The fallback sits at left and bottom, directly under the field's rect.
-                    boolean belowChanged = composer.e(left)
-                            | composer.e(bottom);
-                    Object rememberedState5 = composer.T();
+                    boolean belowChanged = composer.changed(left)
+                            | composer.changed(bottom);
+                    Object rememberedState5 = composer.rememberedValue();
                     if (belowChanged || rememberedState5 == emptyMarker) {
                         rememberedState5 =
                                 new PositionOffsetFunction(
                                         left, bottom, 1);
-                        composer.q0(rememberedState5);
+                        composer.updateRememberedValue(rememberedState5);
                     }
                     Function1 belowOffset = (Function1) rememberedState5;
                     Modifier modifierInvoke =
@@ -259,16 +259,16 @@ public final class EditorSizeBox implements Function3 {
                             BoxLayout.d(
                                     AlignmentCompanion.g,
                                     false);
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap compositionLocalMap = composer.n();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtilsKt.B(composer, modifierInvoke);
                     ChangeFlags.d.getClass();
                     NodeApplier nodeFactory = ComposeUiNode.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     ComposerKt.R(
                             composer,
@@ -282,16 +282,16 @@ public final class EditorSizeBox implements Function3 {
                     ComposerKt.N(composer, ComposeUiNode.h);
                     ComposerKt.R(composer, modifier, ComposeUiNode.d);
                     boolean name2 = showLabel;
-                    boolean labelChanged2 = composer.i(name2)
-                            | composer.h(
+                    boolean labelChanged2 = composer.changed(name2)
+                            | composer.changed(
                                     onClick);
-                    Object rememberedState6 = composer.T();
+                    Object rememberedState6 = composer.rememberedValue();
                     Function0 showLabelActionKey2 = onClick;
                     if (labelChanged2 || rememberedState6 == emptyMarker) {
                         rememberedState6 =
                                 new GuardedInvoker(
                                         name2, showLabelActionKey2, 15);
-                        composer.q0(rememberedState6);
+                        composer.updateRememberedValue(rememberedState6);
                     }
                     MenuItemKt.a(
                             true,
@@ -316,11 +316,11 @@ public final class EditorSizeBox implements Function3 {
                             composer,
                             6,
                             48);
-                    composer.r(true);
+                    composer.endNode();
                 }
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import java.io.File;
  * One-argument callback whose action picks the handler. The three states mean different things for
  * each action.
  */
-public final class EditorStateCallback implements ke.c_2 {
+public final class EditorStateCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final f1.d1_2 readyState;
     public final f1.d1_2 enabledState;
@@ -107,8 +107,8 @@ public final class EditorStateCallback implements ke.c_2 {
         le.k_2.g(str, "reason");
         f1.d1_2 mutableState = this.readyState;
         mutableState.setValue(Boolean.TRUE);
-        ke.c_2 value = (ke.c_2) this.enabledState.getValue();
-        ArtifactSupport.report(str, (ke.a_2) this.valueState.getValue(), value);
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) this.enabledState.getValue();
+        ArtifactSupport.report(str, (kotlin.jvm.functions.Function0) this.valueState.getValue(), value);
         return ud.o_2.a;
     }
 

@@ -5,20 +5,20 @@ package app.viewer;
  * null until someone assigns it.
  */
 public final class EditorStateHolder {
-    public final runtime.MutableStateRef documentState;
+    public final androidx.compose.runtime.MutableState documentState;
 
-    public function.Function0 onDismiss;
-    public final runtime.MutableStateRef isBusy;
-    public final runtime.MutableStateRef isDirty;
-    public final runtime.MutableStateRef selectionState;
-    public final runtime.MutableStateRef lastUri;
-    public final runtime.MutableStateRef lastPath;
+    public kotlin.jvm.functions.Function0 onDismiss;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState isDirty;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState lastUri;
+    public final androidx.compose.runtime.MutableState lastPath;
 
-    public final runtime.MutableStateRef lastError;
-    public final runtime.MutableStateRef zoomState;
-    public final runtime.MutableStateRef pageState;
-    public final runtime.MutableStateRef cursorState;
-    public final runtime.MutableStateRef errorState;
+    public final androidx.compose.runtime.MutableState lastError;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public EditorStateHolder() {
         this.documentState = f1.r_2.F(null);
         this.selectionState = f1.r_2.F(null);
@@ -29,7 +29,7 @@ public final class EditorStateHolder {
         Boolean initial = false;
         // isBusy and isDirty are separate cells built from the same Boolean false. Sharing it is
         // harmless because Boolean is immutable.
-        runtime.MutableStateRef mutableStateRef = f1.r_2.F(initial);
+        androidx.compose.runtime.MutableState mutableStateRef = f1.r_2.F(initial);
         this.isBusy = mutableStateRef;
         this.isDirty = f1.r_2.F(initial);
         this.lastUri = f1.r_2.F(null);

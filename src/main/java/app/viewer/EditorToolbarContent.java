@@ -8,7 +8,7 @@ import app.document2.Palette;
  * Restart lambda. It calls editorSessionField again with every captured argument and the saved
  * change flags.
  */
-public final class EditorToolbarContent implements ke.e_2 {
+public final class EditorToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed$1;
     public final int $$changed1$1;
     public final int $$changed2$1;
@@ -19,26 +19,26 @@ public final class EditorToolbarContent implements ke.e_2 {
     public final boolean $enabled$1;
     public final FileLocation $fontFamily;
     public final float $initialFontSize;
-    public final v1.r_2 $initialPage;
-    public final ke.a_2 $initialRotation$1;
-    public final ke.e_2 $initialZoom;
-    public final ke.c_2 $lastSize$1;
-    public final ke.c_2 $lastWasPinch$1;
+    public final androidx.compose.ui.Modifier $initialPage;
+    public final kotlin.jvm.functions.Function0 $initialRotation$1;
+    public final kotlin.jvm.functions.Function2 $initialZoom;
+    public final kotlin.jvm.functions.Function1 $lastSize$1;
+    public final kotlin.jvm.functions.Function1 $lastWasPinch$1;
     public final Language $onCommit$1;
-    public final ke.c_2 $onDone$1;
+    public final kotlin.jvm.functions.Function1 $onDone$1;
     public final Palette $onReturn$1;
-    public final ke.c_2 $onSearch$1;
-    public final ke.a_2 $onTextCopied$1;
-    public final ke.a_2 $style$1;
-    public final ke.e_2 $trailingIcon$1;
+    public final kotlin.jvm.functions.Function1 $onSearch$1;
+    public final kotlin.jvm.functions.Function0 $onTextCopied$1;
+    public final kotlin.jvm.functions.Function0 $style$1;
+    public final kotlin.jvm.functions.Function2 $trailingIcon$1;
     public final TextEditSession $value;
-    public final ke.c_2 $verifySignature$1;
+    public final kotlin.jvm.functions.Function1 $verifySignature$1;
 
     /**
      * The constructor takes arguments in editorSessionField order, not field order. $linkify$1 is
      * declared after the constructor but assigned here.
      */
-    public EditorToolbarContent(TextEditSession value, boolean enabled, String autocomplete, boolean contentDescription, int completionTypes, boolean linkify, Language onCommit, Palette onReturn, ke.c_2 lastSize, ke.c_2 lastWasPinch, ke.a_2 initialRotation, ke.c_2 verifySignature, ke.e_2 initialZoom, v1.r_2 initialPage, float initialFontSize, ke.c_2 onSearch, int contentType, ke.c_2 onDone, FileLocation fontFamily, ke.a_2 style, ke.a_2 onTextCopied, ke.e_2 trailingIcon, int changed, int changed1, int changed2) {
+    public EditorToolbarContent(TextEditSession value, boolean enabled, String autocomplete, boolean contentDescription, int completionTypes, boolean linkify, Language onCommit, Palette onReturn, kotlin.jvm.functions.Function1 lastSize, kotlin.jvm.functions.Function1 lastWasPinch, kotlin.jvm.functions.Function0 initialRotation, kotlin.jvm.functions.Function1 verifySignature, kotlin.jvm.functions.Function2 initialZoom, androidx.compose.ui.Modifier initialPage, float initialFontSize, kotlin.jvm.functions.Function1 onSearch, int contentType, kotlin.jvm.functions.Function1 onDone, FileLocation fontFamily, kotlin.jvm.functions.Function0 style, kotlin.jvm.functions.Function0 onTextCopied, kotlin.jvm.functions.Function2 trailingIcon, int changed, int changed1, int changed2) {
         this.$value = value;
         this.$enabled$1 = enabled;
         this.$autocomplete$1 = autocomplete;
@@ -69,8 +69,8 @@ public final class EditorToolbarContent implements ke.e_2 {
     public final boolean $linkify$1;
 
     @Override
-    public final Object m(Object obj, Object changedFlags) {
-        f1.i0_2 $composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object changedFlags) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         // Only the first flag word gets bit 1 set before T. The other two words go through T
         // unchanged.
         int $changed = f1.r_2.T(this.$$changed$1 | 1);

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.document2.DiffRow;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import f1.r_2;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls {@code DiffPanels.DiffRow} again with the captured arguments.
@@ -19,14 +19,14 @@ public final class EditorToolbarContent2 implements Function2 {
     public final int $slot;
     public final DiffRow $state;
     public final int $mode;
-    public final HorizontalScrollState $theme;
+    public final androidx.compose.foundation.ScrollState $theme;
     public final int $count;
     public final Function1 $callbacks;
     public final boolean $enabled;
     public final boolean $visible;
     public final int $$changed;
 
-    public EditorToolbarContent2(int slot, DiffRow state, int mode, HorizontalScrollState theme, int count, Function1 callbacks, boolean enabled, boolean visible, int changed) {
+    public EditorToolbarContent2(int slot, DiffRow state, int mode, androidx.compose.foundation.ScrollState theme, int count, Function1 callbacks, boolean enabled, boolean visible, int changed) {
         this.$slot = slot;
         this.$state = state;
         this.$mode = mode;

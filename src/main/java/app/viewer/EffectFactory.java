@@ -4,7 +4,7 @@ package app.viewer;
  * Modes 0, 3, 4 and the default return a ReleaseAction with kind 3, 0, 1 and 2 respectively. Modes
  * 1 and 2 set `columnFilter`, and mode 5 sets the selected row.
  */
-public final class EffectFactory implements ke.c_2 {
+public final class EffectFactory implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final SpreadsheetViewState owner;
 
@@ -17,7 +17,7 @@ public final class EffectFactory implements ke.c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ReleaseAction(this.owner, 3);
             case 1:
                 // Unlike mode 2, this value is stored without first going through le.k_2.g.
@@ -30,10 +30,10 @@ public final class EffectFactory implements ke.c_2 {
                 return ud.o_2.a;
             }
             case 3:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ReleaseAction(this.owner, 0);
             case 4:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ReleaseAction(this.owner, 1);
             case 5:
                 ((Number) obj).intValue();
@@ -42,7 +42,7 @@ public final class EffectFactory implements ke.c_2 {
                 this.owner.setSelectedRow((Integer) obj);
                 return ud.o_2.a;
             default:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ReleaseAction(this.owner, 2);
         }
     }

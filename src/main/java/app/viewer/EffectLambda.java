@@ -33,7 +33,7 @@ import app.viewer3.UnavailableState;
  * type that constructor stored, so a change to a constructor's mapping must be matched in its
  * case.
  */
-public final class EffectLambda implements ke.c_2 {
+public final class EffectLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the effect bodies invoke runs.
     public final int kind;
     public final Object target;
@@ -67,7 +67,7 @@ public final class EffectLambda implements ke.c_2 {
      * For kind 1, target holds the validator and key the error provider. label holds the
      * EditTargetState, stateHolder the text state, and valueState the commit callback.
      */
-    public EffectLambda(ke.c_2 reference, boolean enabled, ke.c_2 label, EditTargetState state, f1.d1_2 el, CellClickCallback item, ke.e_2 callback, ClasspathFilter pendingClick, LocaleInfo lastClick) {
+    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean enabled, kotlin.jvm.functions.Function1 label, EditTargetState state, f1.d1_2 el, CellClickCallback item, kotlin.jvm.functions.Function2 callback, ClasspathFilter pendingClick, LocaleInfo lastClick) {
         this.kind = 1;
         this.target = reference;
         this.enabledFlag = enabled;
@@ -97,7 +97,7 @@ public final class EffectLambda implements ke.c_2 {
      * For kind 3, the String savedHasMarks is stored in extra and read back as the file name.
      * label holds the error message.
      */
-    public EffectLambda(ke.c_2 reference, boolean busy, String key, String label, f1.d1_2 token, EditorStateHolder file, Context sizes, String savedHasMarks, f1.d1_2 requested) {
+    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean busy, String key, String label, f1.d1_2 token, EditorStateHolder file, Context sizes, String savedHasMarks, f1.d1_2 requested) {
         this.kind = 3;
         this.target = reference;
         this.enabledFlag = busy;
@@ -131,7 +131,7 @@ public final class EffectLambda implements ke.c_2 {
      * For kind 5, enabledFlag holds blocks. recordSearch is read back as liveUrls, token as
      * onStartSession, and slot may be null.
      */
-    public EffectLambda(List section, ke.a_2 slot, boolean blocks, List itemContent, ke.c_2 recordSearch, ke.c_2 token, ke.a_2 fabSlot, ke.c_2 onOpenPdf, ke.c_2 onOpenDraft) {
+    public EffectLambda(List section, kotlin.jvm.functions.Function0 slot, boolean blocks, List itemContent, kotlin.jvm.functions.Function1 recordSearch, kotlin.jvm.functions.Function1 token, kotlin.jvm.functions.Function0 fabSlot, kotlin.jvm.functions.Function1 onOpenPdf, kotlin.jvm.functions.Function1 onOpenDraft) {
         this.kind = 5;
         this.target = section;
         this.key = slot;
@@ -156,7 +156,7 @@ public final class EffectLambda implements ke.c_2 {
                 Context context = (Context) this.context;
                 f1.d1_2 saveState = (f1.d1_2) this.extra;
                 String label = (String) this.label;
-                le.k_2.g((f1.b0_2) object, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
                 // A new flag, true, is made on every run. SaveAction and the returned cleanup
                 // object get the same instance.
                 AtomicBoolean active = new AtomicBoolean(true);
@@ -164,7 +164,7 @@ public final class EffectLambda implements ke.c_2 {
                 // When disabled or no holder is present, no state is sent, but the cleanup object
                 // is still returned.
                 if (this.enabledFlag && taggedMapHolder != null) {
-                    ke.c_2 callback = (ke.c_2) callbackState.getValue();
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackState.getValue();
                     AccessLevel accessLevel = AccessLevel.Full;
                     // A read-only or verified window, or an enabled holder, yields
                     // UnavailableState with the message. Otherwise a ready PdfSource is sent at
@@ -175,12 +175,12 @@ public final class EffectLambda implements ke.c_2 {
                 return new ResetAndInvokeAction(active, label, callbackState, 0);
             }
             case 1: {
-                ke.c_2 validator = (ke.c_2) this.target;
-                ke.c_2 errorProvider = (ke.c_2) this.key;
+                kotlin.jvm.functions.Function1 validator = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.functions.Function1 errorProvider = (kotlin.jvm.functions.Function1) this.key;
                 EditTargetState editTargetState = (EditTargetState) this.label;
                 f1.d1_2 textState = (f1.d1_2) this.stateHolder;
                 CellClickCallback cellClickCallback = (CellClickCallback) this.source;
-                ke.e_2 onCommit = (ke.e_2) this.valueState;
+                kotlin.jvm.functions.Function2 onCommit = (kotlin.jvm.functions.Function2) this.valueState;
                 ClasspathFilter classpathFilter = (ClasspathFilter) this.extra;
                 LocaleInfo localeInfo = (LocaleInfo) this.context;
                 le.k_2.g((h0.b1_2) object, "$this$KeyboardActions");
@@ -209,11 +209,11 @@ public final class EffectLambda implements ke.c_2 {
                 DocumentEditor documentEditor = (DocumentEditor) this.extra;
                 Context context = (Context) this.context;
                 f1.d1_2 resultState = (f1.d1_2) this.valueState;
-                le.k_2.g((f1.b0_2) object, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
                 // The holder starts true and is shared by CacheCheck and the returned ResetAction.
                 le.r_2 active = new le.r_2(0);
                 active.g = true;
-                ke.c_2 callback = (ke.c_2) callbackState.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackState.getValue();
                 // The checks run in order. A missing section or draft, a blocked section, or the
                 // busy flag gives a checking status. Next, a non-convertible section is
                 // unavailable. Only then is a cache check offered.
@@ -228,7 +228,7 @@ public final class EffectLambda implements ke.c_2 {
                 return new ResetAction(6, active);
             }
             case 3: {
-                ke.c_2 onSave = (ke.c_2) this.target;
+                kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) this.target;
                 String checkingMessage = (String) this.key;
                 String errorMessage = (String) this.label;
                 f1.d1_2 callbackState = (f1.d1_2) this.stateHolder;
@@ -236,8 +236,8 @@ public final class EffectLambda implements ke.c_2 {
                 Context context = (Context) this.context;
                 String name = (String) this.extra;
                 f1.d1_2 resultState = (f1.d1_2) this.valueState;
-                le.k_2.g((f1.b0_2) object, "$this$DisposableEffect");
-                ke.c_2 callback = (ke.c_2) callbackState.getValue();
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackState.getValue();
                 // Same pattern as kind 2. A missing onSave or a false flag gives checking status,
                 // and a non-null errorMessage gives unavailable. Only otherwise is a validated
                 // save offered.
@@ -260,7 +260,7 @@ public final class EffectLambda implements ke.c_2 {
                 HyperlinkOverlayController hyperlinkOverlayController = (HyperlinkOverlayController) this.context;
                 f1.d1_2 requestProximity = (f1.d1_2) this.stateHolder;
                 f1.d1_2 requestWithin = (f1.d1_2) this.valueState;
-                f1.b0_2 $this$DisposableEffect = (f1.b0_2) object;
+                androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) object;
                 le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                 SaveTextAction saveAction = new SaveTextAction(requestProximity, requestWithin, viewModel, renderOptions, hyperlinkOverlayController, renderSession, this.enabledFlag, origDirections, levels);
                 // Each run overwrites pendingCancel with the new action. The returned cleanup gets
@@ -270,14 +270,14 @@ public final class EffectLambda implements ke.c_2 {
             }
             default: {
                 List section = (List) this.target;
-                ke.a_2 slot = (ke.a_2) this.key;
+                kotlin.jvm.functions.Function0 slot = (kotlin.jvm.functions.Function0) this.key;
                 List items = (List) this.label;
-                ke.c_2 liveUrls = (ke.c_2) this.source;
-                ke.c_2 onStartSession = (ke.c_2) this.stateHolder;
-                ke.a_2 fabSlot = (ke.a_2) this.valueState;
-                ke.c_2 onOpenPdf = (ke.c_2) this.extra;
-                ke.c_2 onOpenDraft = (ke.c_2) this.context;
-                a0.l_2 listScope = (a0.l_2) object;
+                kotlin.jvm.functions.Function1 liveUrls = (kotlin.jvm.functions.Function1) this.source;
+                kotlin.jvm.functions.Function1 onStartSession = (kotlin.jvm.functions.Function1) this.stateHolder;
+                kotlin.jvm.functions.Function0 fabSlot = (kotlin.jvm.functions.Function0) this.valueState;
+                kotlin.jvm.functions.Function1 onOpenPdf = (kotlin.jvm.functions.Function1) this.extra;
+                kotlin.jvm.functions.Function1 onOpenDraft = (kotlin.jvm.functions.Function1) this.context;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) object;
                 le.k_2.g(listScope, "$this$LazyColumn");
                 // Rows are added in a fixed order: the section items, the optional slot, a fixed
                 // row when enabledFlag is set, then the fab row. The browse list is added last,
@@ -285,22 +285,22 @@ public final class EffectLambda implements ke.c_2 {
                 int size = section.size();
                 MultiLambda3 itemKey = new MultiLambda3(section, 27);
                 RecentItemRenderer recentItemRenderer = new RecentItemRenderer(section, liveUrls, onStartSession, 2);
-                p1.f_2 composableLambda = new p1.f_2(recentItemRenderer, true, 1612283334);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(recentItemRenderer, true, 1612283334);
                 a0.l_2.t(listScope, size, itemKey, composableLambda, 4);
                 if (slot != null) {
                     HomeContentRenderer slotRenderer = new HomeContentRenderer(5, slot);
-                    p1.f_2 slotContent = new p1.f_2(slotRenderer, true, -1616316388);
+                    androidx.compose.runtime.internal.ComposableLambda slotContent = new androidx.compose.runtime.internal.ComposableLambda(slotRenderer, true, -1616316388);
                     a0.l_2.r(listScope, null, slotContent, 3);
                 }
                 if (enabledFlag) {
                     a0.l_2.r(listScope, null, BrowseScreenKt.lambdaCacheV, 3);
                 }
                 HomeContentRenderer fabRenderer = new HomeContentRenderer(6, fabSlot);
-                p1.f_2 fabContent = new p1.f_2(fabRenderer, true, -1786311953);
+                androidx.compose.runtime.internal.ComposableLambda fabContent = new androidx.compose.runtime.internal.ComposableLambda(fabRenderer, true, -1786311953);
                 a0.l_2.r(listScope, null, fabContent, 3);
                 if (!items.isEmpty()) {
                     BrowseListContent browseListContent = new BrowseListContent(items, onOpenPdf, onOpenDraft, 0);
-                    p1.f_2 hubContentRenderer = new p1.f_2(browseListContent, true, -1827656867);
+                    androidx.compose.runtime.internal.ComposableLambda hubContentRenderer = new androidx.compose.runtime.internal.ComposableLambda(browseListContent, true, -1827656867);
                     a0.l_2.r(listScope, null, hubContentRenderer, 3);
                 }
                 return ud.o_2.a;

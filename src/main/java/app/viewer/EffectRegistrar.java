@@ -12,9 +12,9 @@ import app.office2.OfficeFamily;
  * one class, and invoke casts them back by mode. The same field can hold different types per mode;
  * for example, dataSource is an Animator in mode 1 and a BitmapRefCounter in mode 0.
  */
-public final class EffectRegistrar implements ke.c_2 {
+public final class EffectRegistrar implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final f1.j1_2 holder;
+    public final androidx.compose.runtime.MutableIntState holder;
     public final Object store;
     public final f1.d1_2 isLoading;
     public final Object repository;
@@ -27,8 +27,8 @@ public final class EffectRegistrar implements ke.c_2 {
     public final Object callbackB;
     public final Object callbackC;
     public final Object callbackD;
-    public final t1.r_2 pageListA;
-    public final t1.r_2 pageListB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageListA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageListB;
     public final f1.d1_2 selectedItem;
     public final f1.d1_2 dialogVisible;
     public final f1.d1_2 launcher;
@@ -53,10 +53,10 @@ public final class EffectRegistrar implements ke.c_2 {
     /**
      * Mode 1: invoked with a part name and forwards everything to DocumentPreviewKt.handlePart.
      */
-    public EffectRegistrar(f1.j1_2 holder, Context context, we.x_2 source, f1.d1_2 isLoading, t1.u_2 repository,
-            t1.u_2 preferences, t1.u_2 store, f1.d1_2 errorMessage, BusyGuard session, ke.c_2 callbackA,
-            ByteChunkBuffer callbackB, t1.r_2 pageListA, t1.r_2 pageListB, ke.c_2 callbackC, EditorScratch callbackD, f1.d1_2 selectedItem,
-            f1.d1_2 dialogVisible, f1.j1_2 launcher, OfficeFamily viewModel, Animator dataSource, f1.d1_2 searchQuery, f1.d1_2 scrollPosition,
+    public EffectRegistrar(androidx.compose.runtime.MutableIntState holder, Context context, kotlinx.coroutines.CoroutineScope source, f1.d1_2 isLoading, androidx.compose.runtime.snapshots.SnapshotStateMap repository,
+            androidx.compose.runtime.snapshots.SnapshotStateMap preferences, androidx.compose.runtime.snapshots.SnapshotStateMap store, f1.d1_2 errorMessage, BusyGuard session, kotlin.jvm.functions.Function1 callbackA,
+            ByteChunkBuffer callbackB, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, kotlin.jvm.functions.Function1 callbackC, EditorScratch callbackD, f1.d1_2 selectedItem,
+            f1.d1_2 dialogVisible, androidx.compose.runtime.MutableIntState launcher, OfficeFamily viewModel, Animator dataSource, f1.d1_2 searchQuery, f1.d1_2 scrollPosition,
             f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, f1.d1_2 pageIndex, f1.d1_2 refreshing, f1.d1_2 selection,
             f1.d1_2 draft, f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult,
             f1.d1_2 cursor, f1.d1_2 tabIndex) {
@@ -102,11 +102,11 @@ public final class EffectRegistrar implements ke.c_2 {
      * Mode 0: used as a DisposableEffect body that registers two listeners on the state holder
      * passed as source.
      */
-    public EffectRegistrar(zc.w5_2 source, t1.r_2 pageListA, t1.r_2 pageListB, CacheLock session, t1.r_2 repository,
+    public EffectRegistrar(zc.w5_2 source, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, CacheLock session, androidx.compose.runtime.snapshots.SnapshotStateList repository,
             f1.d1_2 isLoading, f1.d1_2 errorMessage, f1.d1_2 selectedItem, f1.d1_2 dialogVisible, f1.d1_2 searchQuery,
-            f1.d1_2 scrollPosition, f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, t1.r_2 preferences, f1.d1_2 pageIndex,
-            f1.i1_2 launcher, f1.d1_2 refreshing, f1.d1_2 selection, f1.j1_2 holder, f1.i1_2 viewModel, f1.d1_2 draft,
-            f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult, t1.r_2 store, Context context,
+            f1.d1_2 scrollPosition, f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, androidx.compose.runtime.snapshots.SnapshotStateList preferences, f1.d1_2 pageIndex,
+            androidx.compose.runtime.MutableFloatState launcher, f1.d1_2 refreshing, f1.d1_2 selection, androidx.compose.runtime.MutableIntState holder, androidx.compose.runtime.MutableFloatState viewModel, f1.d1_2 draft,
+            f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult, androidx.compose.runtime.snapshots.SnapshotStateList store, Context context,
             f1.d1_2 cursor, f1.d1_2 tabIndex, BitmapRefCounter dataSource,
             f1.d1_2 callbackA, f1.d1_2 callbackB, f1.d1_2 callbackC, f1.d1_2 callbackD) {
         this.mode = 0;
@@ -153,17 +153,17 @@ public final class EffectRegistrar implements ke.c_2 {
             case 0: {
                 zc.w5_2 stateHolder = (zc.w5_2) this.source;
                 CacheLock session = (CacheLock) this.session;
-                t1.r_2 repository = (t1.r_2) this.repository;
-                t1.r_2 preferences = (t1.r_2) this.preferences;
-                f1.i1_2 launcher = (f1.i1_2) this.launcher;
-                f1.i1_2 viewModel = (f1.i1_2) this.viewModel;
-                t1.r_2 store = (t1.r_2) this.store;
+                androidx.compose.runtime.snapshots.SnapshotStateList repository = (androidx.compose.runtime.snapshots.SnapshotStateList) this.repository;
+                androidx.compose.runtime.snapshots.SnapshotStateList preferences = (androidx.compose.runtime.snapshots.SnapshotStateList) this.preferences;
+                androidx.compose.runtime.MutableFloatState launcher = (androidx.compose.runtime.MutableFloatState) this.launcher;
+                androidx.compose.runtime.MutableFloatState viewModel = (androidx.compose.runtime.MutableFloatState) this.viewModel;
+                androidx.compose.runtime.snapshots.SnapshotStateList store = (androidx.compose.runtime.snapshots.SnapshotStateList) this.store;
                 BitmapRefCounter dataSource = (BitmapRefCounter) this.dataSource;
                 f1.d1_2 callbackA = (f1.d1_2) this.callbackA;
                 f1.d1_2 callbackB = (f1.d1_2) this.callbackB;
                 f1.d1_2 callbackC = (f1.d1_2) this.callbackC;
                 f1.d1_2 callbackD = (f1.d1_2) this.callbackD;
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Both registrations are skipped when the state holder is null, but a disposal
                 // object is still returned.
                 if (stateHolder != null) {
@@ -201,16 +201,16 @@ public final class EffectRegistrar implements ke.c_2 {
             default: {
                 // Each cast relies on the parameter types of the mode 1 constructor; reading these
                 // fields under mode 0 would fail the casts.
-                we.x_2 cs = (we.x_2) this.source;
-                t1.u_2 sinfProv = (t1.u_2) this.repository;
-                t1.u_2 battProv = (t1.u_2) this.preferences;
-                t1.u_2 coolProv = (t1.u_2) this.store;
+                kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) this.source;
+                androidx.compose.runtime.snapshots.SnapshotStateMap sinfProv = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.repository;
+                androidx.compose.runtime.snapshots.SnapshotStateMap battProv = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.preferences;
+                androidx.compose.runtime.snapshots.SnapshotStateMap coolProv = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.store;
                 BusyGuard thermal = (BusyGuard) this.session;
-                ke.c_2 batterySaverFn = (ke.c_2) this.callbackA;
+                kotlin.jvm.functions.Function1 batterySaverFn = (kotlin.jvm.functions.Function1) this.callbackA;
                 ByteChunkBuffer vitalsBb = (ByteChunkBuffer) this.callbackB;
-                ke.c_2 sparklineFn = (ke.c_2) this.callbackC;
+                kotlin.jvm.functions.Function1 sparklineFn = (kotlin.jvm.functions.Function1) this.callbackC;
                 EditorScratch sparklineBuf = (EditorScratch) this.callbackD;
-                f1.j1_2 sparklineHead = (f1.j1_2) this.launcher;
+                androidx.compose.runtime.MutableIntState sparklineHead = (androidx.compose.runtime.MutableIntState) this.launcher;
                 OfficeFamily tempC = (OfficeFamily) this.viewModel;
                 Animator batteryPct = (Animator) this.dataSource;
                 String pageRegion = (String) obj;

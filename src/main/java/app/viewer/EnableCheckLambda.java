@@ -6,12 +6,12 @@ import java.util.Set;
  * Coroutine body shared by six kinds. Each run calls onAction at most once, depending on state at
  * that moment.
  */
-public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
+public final class EnableCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $kind;
-    public final ke.a_2 $onAction;
+    public final kotlin.jvm.functions.Function0 $onAction;
     public final f1.d1_2 $state;
 
-    public EnableCheckLambda(ke.a_2 onAction, f1.d1_2 state, zd.c_2 continuation, int kind) {
+    public EnableCheckLambda(kotlin.jvm.functions.Function0 onAction, f1.d1_2 state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.$kind = kind;
         this.$onAction = onAction;
@@ -19,58 +19,58 @@ public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.$kind;
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 {
-                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    EnableCheckLambda lambda = (EnableCheckLambda) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    EnableCheckLambda lambda = (EnableCheckLambda) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    EnableCheckLambda lambda = (EnableCheckLambda) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    EnableCheckLambda lambda = (EnableCheckLambda) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    EnableCheckLambda lambda = (EnableCheckLambda) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    EnableCheckLambda lambda = (EnableCheckLambda) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.$kind) {
             case 0:
                 {
@@ -106,10 +106,10 @@ public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.$kind;
-        ud.o_2 unit = ud.o_2.a;
-        ke.a_2 onAction = this.$onAction;
+        kotlin.Unit unit = ud.o_2.a;
+        kotlin.jvm.functions.Function0 onAction = this.$onAction;
         f1.d1_2 state = this.$state;
         switch (kind) {
             case 0:
@@ -117,7 +117,7 @@ public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
                 // Unboxing throws on a null state value. Only kinds 1 and 4 read state
                 // differently.
                 if ((Boolean) state.getValue()) {
-                    onAction.a();
+                    onAction.invoke();
                 }
                 return unit;
             case 1:
@@ -125,19 +125,19 @@ public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
                 // Kind 1 reads the flag through SheetViewerKt.readBoolean instead of unboxing it
                 // directly.
                 if (SheetViewerKt.readBoolean(state)) {
-                    onAction.a();
+                    onAction.invoke();
                 }
                 return unit;
             case 2:
                 o7.s_2.O(obj);
                 if ((Boolean) state.getValue()) {
-                    onAction.a();
+                    onAction.invoke();
                 }
                 return unit;
             case 3:
                 o7.s_2.O(obj);
                 if ((Boolean) state.getValue()) {
-                    onAction.a();
+                    onAction.invoke();
                 }
                 return unit;
             case 4:
@@ -146,14 +146,14 @@ public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
                     Set entries = SupportedFormats.entries;
                     // Kind 4 fires for any non-null string, including an empty one.
                     if ((String) state.getValue() != null) {
-                        onAction.a();
+                        onAction.invoke();
                     }
                     return unit;
                 }
             default:
                 o7.s_2.O(obj);
                 if ((Boolean) state.getValue()) {
-                    onAction.a();
+                    onAction.invoke();
                 }
                 return unit;
         }

@@ -8,29 +8,29 @@ import java.io.File;
  * Holds every argument for MediaPlayerKt.WriteRecoveryMediaPlayer plus its change and default
  * masks. m replays that call with the given composer. All kinds make the identical call.
  */
-public final class EncodeStepRunner implements ke.e_2 {
+public final class EncodeStepRunner implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final File file;
     public final ViewerIntent viewerIntent;
     public final boolean overwrite;
     public final long sizeLimit;
     public final boolean allowResize;
-    public final ke.c_2 retryAction;
+    public final kotlin.jvm.functions.Function1 retryAction;
     public final boolean captureMode;
-    public final ke.a_2 retryDecode;
+    public final kotlin.jvm.functions.Function0 retryDecode;
     public final FileLocation videoUri;
     public final FileLocation onThicknessChange;
-    public final ke.a_2 sliderLabel;
-    public final ke.c_2 totalLabel;
-    public final ke.e_2 onInspectSheet;
+    public final kotlin.jvm.functions.Function0 sliderLabel;
+    public final kotlin.jvm.functions.Function1 totalLabel;
+    public final kotlin.jvm.functions.Function2 onInspectSheet;
     public final String size;
     public final int total;
-    public final ke.c_2 onDraftThicknessChange;
-    public final ke.c_2 retryDecodeMode;
-    public final ke.a_2 onClearDraftThickness;
+    public final kotlin.jvm.functions.Function1 onDraftThicknessChange;
+    public final kotlin.jvm.functions.Function1 retryDecodeMode;
+    public final kotlin.jvm.functions.Function0 onClearDraftThickness;
     public final boolean onShowPageIndices;
     public final int onClose;
-    public final ke.a_2 onUndo;
+    public final kotlin.jvm.functions.Function0 onUndo;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -41,9 +41,9 @@ public final class EncodeStepRunner implements ke.e_2 {
      * booleans, two FileLocations and several ke.c_2 and ke.a_2 values. A swapped argument still
      * compiles, so the order must follow the field list exactly.
      */
-    public EncodeStepRunner(File file, ViewerIntent viewerIntent, boolean overwrite, long sizeLimit, boolean allowResize, ke.c_2 retryAction, boolean captureMode, ke.a_2 retryDecode, FileLocation videoUri,
-            FileLocation onThicknessChange, ke.a_2 sliderLabel, ke.c_2 totalLabel, ke.e_2 onInspectSheet, String size, int total, ke.c_2 onDraftThicknessChange, ke.c_2 retryDecodeMode, ke.a_2 onClearDraftThickness,
-            boolean onShowPageIndices, int onClose, ke.a_2 onUndo, int changed, int changed1, int changed2, int defaults, int kind) {
+    public EncodeStepRunner(File file, ViewerIntent viewerIntent, boolean overwrite, long sizeLimit, boolean allowResize, kotlin.jvm.functions.Function1 retryAction, boolean captureMode, kotlin.jvm.functions.Function0 retryDecode, FileLocation videoUri,
+            FileLocation onThicknessChange, kotlin.jvm.functions.Function0 sliderLabel, kotlin.jvm.functions.Function1 totalLabel, kotlin.jvm.functions.Function2 onInspectSheet, String size, int total, kotlin.jvm.functions.Function1 onDraftThicknessChange, kotlin.jvm.functions.Function1 retryDecodeMode, kotlin.jvm.functions.Function0 onClearDraftThickness,
+            boolean onShowPageIndices, int onClose, kotlin.jvm.functions.Function0 onUndo, int changed, int changed1, int changed2, int defaults, int kind) {
         this.kind = kind;
         this.file = file;
         this.viewerIntent = viewerIntent;
@@ -73,9 +73,9 @@ public final class EncodeStepRunner implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 {

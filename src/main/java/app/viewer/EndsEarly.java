@@ -36,7 +36,7 @@ public final class EndsEarly implements ReaderTag
     public final String toString() {
         final long sizeBytes = this.sizeBytes;
         final String s = "EndsEarly(sizeBytes=";
-        final String j = a1.j_2.j(sizeBytes, s, ")");
+        final String j = a1.j_2.j2(sizeBytes, s, ")");
         return j;
     }
 }

@@ -39,26 +39,26 @@ import collections.ArrayUtils;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.MapUtils;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import controls.IconButtonKt;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dates.DateChecks;
 import docx.ComposeGroups;
 import document.render.EditorPageState;
 import document.render.ModelSummary;
 import font.loader.FontWeight;
 import foundation.FoundationKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import geom.FunctionReference;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import geometry.OffsetBox;
@@ -75,7 +75,7 @@ import layout.Arrangements;
 import layout.BoxKt;
 import layout.BoxScopeInstance;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.FillElement;
 import layout.HorizontalAlignElement;
 import layout.HorizontalArrangement;
@@ -83,7 +83,7 @@ import layout.InsetModifiers;
 import layout.LayoutKt;
 import layout.LayoutWeightElement;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+
 import layout.RowScopeInstance;
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
@@ -100,18 +100,18 @@ import material3.OutlinedTextFieldKt;
 import app.ui.Shapes;
 import material3.ShapesLocals;
 import material3.TextKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import material3.TypographyLocals;
 import materialbuttons.Buttons;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import model.ModelMesh;
 import modelview.ModelViewer;
 import modifier.Alignment;
 import modifier.AlignmentDefaults;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
+
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -121,7 +121,7 @@ import nodeutil.NodeUpdates;
 import overlays.OverlayContent;
 import pageactions.PageAction;
 import pager.PagerState;
-import platform.ResourcesState;
+
 import platform.TestTags;
 import pointer.PointerChange;
 import references.UnaryMethodRef;
@@ -130,14 +130,14 @@ import res.StringRes;
 import res.Strings;
 import res.ViewerStrings;
 import runtime.ComposerCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.viewer3.SearchBarKt;
 import search.SearchUi;
 import selecticons.ChecklistIcon;
@@ -151,11 +151,11 @@ import strings.StringPrefixes;
 import strings.StringUtils;
 import support.ComposeSupport;
 import support.ConfigSupport;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import track.CatalogTrack;
 import units.DistanceFormat;
 import util.SharedUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
 import app.shortcut.ActionBar;
@@ -337,7 +337,7 @@ public final class EntryActions implements Function2 {
       this.fifth = busyState;
    }
 
-   public EntryActions(BoundedStream stream, ActionBarInfo info, ActionBar2 bar, boolean enabled, ItemRenderer renderer, ComposableLambda header, ComposableLambda footer, int unused) {
+   public EntryActions(BoundedStream stream, ActionBarInfo info, ActionBar2 bar, boolean enabled, Function4 renderer, ComposableLambda header, ComposableLambda footer, int unused) {
       this.kind = 14;
       this.first = stream;
       this.third = info;
@@ -373,7 +373,7 @@ public final class EntryActions implements Function2 {
    /**
     * selectionContent goes to second and bottomContent to sixth, as case 7 reads them.
     */
-   public EntryActions(boolean enabled, Function3 topContent, Function2 bottomContent, MutableState selecting, Function3 selectionContent, ResourcesState resourcesState, Function1 onAction) {
+   public EntryActions(boolean enabled, Function3 topContent, Function2 bottomContent, MutableState selecting, Function3 selectionContent, androidx.compose.runtime.State resourcesState, Function1 onAction) {
       this.kind = 7;
       this.enabled = enabled;
       this.first = topContent;
@@ -431,12 +431,12 @@ public final class EntryActions implements Function2 {
       // Bit 0 forces execution even then.
       boolean dirty = (changed & 3) != 2;
       int force = changed & 1;
-      if (composer.shouldExecute(force, dirty)) {
+      if (composer.shouldExecute(dirty, force)) {
          BottomInset bottomInset = (BottomInset) composer.consume(InsetLocals.LOCAL_BOTTOM_INSET);
          // With a bottom inset the panel content is padded by the inset height plus 24. For
          // example, an inset of 48 gives 72. Without an inset there is no extra content padding.
          float bottomPadding = bottomInset != null ? bottomInset.height + 24 : 0;
-         ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+         androidx.compose.ui.Modifier modifierRoot = ModifierCompanion.INSTANCE;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
          float horizontalPadding = 24;
          Modifier padded = LayoutKt.paddingWithDefaults(fullWidth, horizontalPadding, 0.0F, 2);
@@ -446,10 +446,10 @@ public final class EntryActions implements Function2 {
          // difference.
          Modifier panelModifier = LayoutKt.paddingSides(padded, 0.0F, zero, 0.0F, bottomInset == null ? horizontalPadding : zero, 5).then(bottomInset == null ? InsetModifiers.systemBarsPadding(modifierRoot) : modifierRoot);
          VerticalArrangement top = Arrangements.TOP;
-         HorizontalAlignment start = AlignmentDefaults.START;
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         androidx.compose.ui.Alignment.Horizontal start = AlignmentDefaults.START;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeSupport.materializeModifier(composer, panelModifier);
          ComposeUiNode.COMPANION.getClass();
          NodeFactory constructor = NodeSetters.CONSTRUCTOR;
@@ -457,7 +457,7 @@ public final class EntryActions implements Function2 {
          // and the setters below update its measure policy, locals, key hash and modifier in that
          // order.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -477,19 +477,19 @@ public final class EntryActions implements Function2 {
          // title text, as it does just below.
          composer.startReplaceGroup(1342569070);
          ToolbarClick closeAction = new ToolbarClick(toolbar, 0);
-         HorizontalAlignment end = AlignmentDefaults.END;
+         androidx.compose.ui.Alignment.Horizontal end = AlignmentDefaults.END;
          HorizontalAlignElement alignEnd = new HorizontalAlignElement(end);
          // The semantics lambda is rebuilt only when the title changes. Otherwise the stored one
          // is reused, so the modifier stays equal between passes.
          boolean titleChanged = composer.changed(title);
          Object titleSemantics = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = ComposerCompanion.EMPTY;
          if (titleChanged || titleSemantics == empty) {
             titleSemantics = new TextLambda(title, 22);
             composer.updateRememberedValue(titleSemantics);
          }
          IconButtonKt.iconButton(closeAction, SemanticsKt.semantics(alignEnd, false, (Function1) titleSemantics), false, null, null, IconContent.BACK, composer, 1572864, 60);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
          TextKt.text(title, LayoutKt.paddingSides(modifierRoot, 0.0F, 0.0F, 0.0F, 16, 7), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                0, 0, null, titleStyle, composer, 48, 0, 131068);
@@ -529,7 +529,7 @@ public final class EntryActions implements Function2 {
             CadPanels.layersPanel(entries, visibleLayers, (Function1) (FunctionReference) toggle,
                   SizeModifiers.fillMaxWidth(modifierRoot, 1.0F).then(bottomInset == null ? SizeModifiers.heightIn(modifierRoot, 0.0F, 400, 1) : modifierRoot),
                   LayoutKt.paddingValues(0.0F, 0.0F, 0.0F, bottomPadding, 7), bottomInset != null, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else if (Intrinsics.areEqual(tool, "measure")) {
             composer.startReplaceGroup(-1329132075);
             String hint = (String) MapUtils.getValue("measureHint", labels);
@@ -557,16 +557,16 @@ public final class EntryActions implements Function2 {
             CadPanels.measurePanel(hint, distance, measuring, measureLabel, (Function0) (FunctionReference) toggle, composer, 0);
             OutlinedButtons.outlinedButton(new ToolbarClick(toolbar, 1), null, false, null, null, null, ComposeUtils.composableLambda(-1573429810, new LabelContentLambda(19, labels), composer),
                   composer, 805306368, 510);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1342608163);
             Modifier listModifier = LayoutKt.paddingSides(ListWidgets.scrollable(modifierRoot, FoundationKt.rememberScrollState(composer), composer), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int listHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap listLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposeSupport.materializeModifier(composer, listModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -585,7 +585,7 @@ public final class EntryActions implements Function2 {
             } else {
                composer.startReplaceGroup(-1385495187);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1984354476);
             // One outlined button is shown per entry in CopyFormats.OPTIONS. Each button captures
             // onCopy, its format and the toolbar.
@@ -598,7 +598,7 @@ public final class EntryActions implements Function2 {
             ComposeGroups.endGroups(composer, false, true, false);
          }
          // This closes the outer column node started before the close button.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -616,20 +616,20 @@ public final class EntryActions implements Function2 {
       int changed = (Integer) argument2;
       boolean dirty = (changed & 3) != 2;
       int force = changed & 1;
-      if (composer.shouldExecute(force, dirty)) {
+      if (composer.shouldExecute(dirty, force)) {
          float gap = 12;
-         ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+         androidx.compose.ui.Modifier modifierRoot = ModifierCompanion.INSTANCE;
          Modifier cardModifier = LayoutKt.padding(modifierRoot, 14, gap);
          VerticalArrangement top = Arrangements.TOP;
-         HorizontalAlignment start = AlignmentDefaults.START;
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         androidx.compose.ui.Alignment.Horizontal start = AlignmentDefaults.START;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeSupport.materializeModifier(composer, cardModifier);
          ComposeUiNode.COMPANION.getClass();
          NodeFactory constructor = NodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -645,13 +645,13 @@ public final class EntryActions implements Function2 {
          ComposerKt.init(composer, nodeCheck);
          NodeSetter setModifier = NodeSetters.SET_MODIFIER;
          ComposerKt.set(composer, materialized, setModifier);
-         VerticalAlignment centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
-         RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-         int headerHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+         androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
+         androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerModifier = ComposeSupport.materializeModifier(composer, modifierRoot);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -673,7 +673,7 @@ public final class EntryActions implements Function2 {
          ArrayList phones = contact.phones;
          composer.startReplaceGroup(-742127896);
          ContactAvatar.avatar(contact, composer, 0);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          LayoutKt.spacer(composer, SizeModifiers.width(modifierRoot, gap));
          if (!(1.0F > 0.0)) {
             Checks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -681,12 +681,12 @@ public final class EntryActions implements Function2 {
          // With fill set to true, the name column takes all the width left after the avatar and
          // the spacer.
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-         ColumnMeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-         int nameHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap nameLocals = composer.currentCompositionLocalMap();
+         androidx.compose.ui.layout.MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+         int nameHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
          Modifier nameModifier = ComposeSupport.materializeModifier(composer, weight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -700,7 +700,7 @@ public final class EntryActions implements Function2 {
          // Only a zero-length name falls back to the unnamed-contact string. A name made only of
          // spaces is shown as it is.
          String displayName = rawName.length() == 0 ? Strings.stringResource(StringRes.UNNAMED_CONTACT, new Object[0], composer) : rawName;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The displayed name is cut to at most 5000 characters. The copy action still receives
          // the whole contact.
          String shownName = StringUtils.take(5000, displayName);
@@ -713,7 +713,7 @@ public final class EntryActions implements Function2 {
          // check in this class.
          boolean copyNameChanged = composer.changedInstance(intents) | composer.changedInstance(contact);
          Object copyName = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = ComposerCompanion.EMPTY;
          if (copyNameChanged || copyName == empty) {
             copyName = new ContactAction(intents, contact, 1);
             composer.updateRememberedValue(copyName);
@@ -739,21 +739,21 @@ public final class EntryActions implements Function2 {
                composer.updateRememberedValue(copySubtitle);
             }
             ContactTexts.selectableText(shownSubtitle, FoundationKt.clickable(modifierRoot, false, null, null, (Function0) copySubtitle, 15), captionColor, captionStyle, false, 60, 2, composer, 1769472, 16);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(220806126);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endNode();
+         composer.endNode();
          // The 8-unit spacer appears only when at least one details section follows the header.
          if (phones.isEmpty() && emails.isEmpty() && addresses.isEmpty() && links.isEmpty() && birthday == null && note == null) {
             composer.startReplaceGroup(-1992410520);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1992469141);
             LayoutKt.spacer(composer, SizeModifiers.height(modifierRoot, 8));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          // Section labels are resolved once. Each row uses its section label only when typeLabel
          // returns null for the entry's type.
@@ -837,7 +837,7 @@ public final class EntryActions implements Function2 {
          }
          // The raw value is kept aside for the fallback shown when formatting fails.
          Object birthdayValue = birthday;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(1182687409);
          int emailCount = emails.size();
          int emailIndex = 0;
@@ -863,7 +863,7 @@ public final class EntryActions implements Function2 {
             }
             ContactRows.row(label, value, intents, actionIcon, emailDescription, (Function0) rowAction, false, composer, 0, 64);
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(1182702448);
          int addressCount = addresses.size();
          int addressIndex = 0;
@@ -913,17 +913,17 @@ public final class EntryActions implements Function2 {
             }
             ContactRows.row(label, value, intents, actionIcon, mapDescription, (Function0) rowAction, false, composer, 0, 64);
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(1182716905);
          int linkCount = links.size();
          for (int linkIndex = 0; linkIndex < linkCount; linkIndex++) {
             // Links use the generic link label and have no icon, description or action.
             ContactRows.row(linkLabel, (String) links.get(linkIndex), intents, null, null, null, false, composer, 0, 120);
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          if (birthdayValue == null) {
             composer.startReplaceGroup(-1990403240);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1990403239);
             Object dates = ContactDates.INSTANCE;
@@ -987,29 +987,29 @@ public final class EntryActions implements Function2 {
             // On Failure the untouched birthday string is shown; otherwise the formatted text is
             // shown.
             ContactRows.row(birthdayLabel, (String) (!(formatted instanceof Failure) ? formatted : birthdayValue), intents, null, null, null, false, composer, 1572864, 56);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          if (note == null) {
             composer.startReplaceGroup(-1990298677);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1990298676);
             ContactRows.row(noteLabel, note, intents, null, null, null, false, composer, 1572864, 56);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          // The add-contact button is shown only when enabled is true. It sits in a full-width row
          // aligned to the end, so it lands at the trailing edge.
          if (enabled) {
             composer.startReplaceGroup(-1990198701);
             Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
-            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.END, AlignmentDefaults.TOP, composer, 6);
-            int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.END, AlignmentDefaults.TOP, composer, 6);
+            int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposeSupport.materializeModifier(composer, actionsModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory actionsConstructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(actionsConstructor);
             } else {
                composer.useNode();
@@ -1083,14 +1083,14 @@ public final class EntryActions implements Function2 {
             ContactTexts.actionButton(0, 4, composer, addIcon, addLabel, (Function0) addAction, false);
             // The first call closes the row node and the second closes the replace group opened
             // for this branch.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1989963256);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          // This closes the outer column node opened at the top of the card.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -1105,10 +1105,10 @@ public final class EntryActions implements Function2 {
    @Override
    public final Object invoke(Object argument1, Object argument2) {
       int kindValue = kind;
-      ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+      androidx.compose.ui.Modifier modifierRoot = ModifierCompanion.INSTANCE;
       boolean isEnabled = enabled;
-      EmptyMarker empty = ComposerCompanion.EMPTY;
-      Unit unit = Unit.INSTANCE;
+      Object empty = ComposerCompanion.EMPTY;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object sixthValue = this.sixth;
       Object fifthValue = this.fifth;
       Object fourthValue = this.fourth;
@@ -1141,17 +1141,17 @@ public final class EntryActions implements Function2 {
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
                boolean dirty = (changed & 3) != 2;
-               if (composer.shouldExecute(changed & 1, dirty)) {
+               if (composer.shouldExecute(dirty, changed & 1)) {
                   Modifier rowModifier = LayoutKt.paddingAll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 4);
-                  VerticalAlignment centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
-                  RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeSupport.materializeModifier(composer, rowModifier);
                   ComposeUiNode.COMPANION.getClass();
                   NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
@@ -1194,11 +1194,11 @@ public final class EntryActions implements Function2 {
                   }
                   Modifier counterClickable = FoundationKt.clickable(counterModifier, clickable, clickLabel, role, (Function0) openAction, 8);
                   MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentDefaults.CENTER, false);
-                  int boxHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                  int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   Modifier boxModifier = ComposeSupport.materializeModifier(composer, counterClickable);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
@@ -1212,7 +1212,7 @@ public final class EntryActions implements Function2 {
                   TextKt.text(Strings.stringResource(StringRes.PAGE_OF, new Object[]{((MutableIntState) pagerState.scrollPosition.currentPage).getIntValue() + 1, pages.size()}, composer),
                         null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 262142);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // Forward is active only while the enabled field is false and the current page
                   // is before the last index. With 5 pages, page 4 is the last one. With no pages
                   // the last index is -1, so forward stays disabled.
@@ -1236,12 +1236,12 @@ public final class EntryActions implements Function2 {
                      }
                      IconButtonKt.iconButton((Function0) pageAction, null, clickable, null, null, ComposeUtils.composableLambda(1628559630, new FlagContentLambda(2, isEnabled), composer), composer,
                            1572864, 58);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(1944014683);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -1257,14 +1257,14 @@ public final class EntryActions implements Function2 {
                Function1 onLongClick = (Function1) fifthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // A non-null message replaces the list completely. The list appears only when
                   // there is no message.
                   if (message != null) {
                      composer.startReplaceGroup(795951841);
                      TextKt.text(message, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                            composer, 0, 0, 262142);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(795954592);
                      SpacedArrangement spacing = Arrangements.spacedBy(10);
@@ -1273,14 +1273,14 @@ public final class EntryActions implements Function2 {
                      // The list content is rebuilt when the query, items, enabled flag or any
                      // callback changes, so the lazy column never shows stale filtering or
                      // handlers.
-                     boolean contentChanged = queryChanged | composer.changedBoolean(enabledValue) | composer.changed(onClick) | composer.changed(itemContent) | composer.changed(onLongClick);
+                     boolean contentChanged = queryChanged | composer.changed(enabledValue) | composer.changed(onClick) | composer.changed(itemContent) | composer.changed(onLongClick);
                      Object listContent = composer.rememberedValue();
                      if (contentChanged || listContent == empty) {
                         listContent = new ListContent(query, items, enabledValue, onClick, itemContent, onLongClick, 2);
                         composer.updateRememberedValue(listContent);
                      }
                      ListWidgets.lazyColumn(null, null, null, spacing, null, false, (Function1) listContent, composer, 24576, 111);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                } else {
                   composer.skipToGroupEnd();
@@ -1374,16 +1374,16 @@ public final class EntryActions implements Function2 {
                ModelMesh mesh = (ModelMesh) sixthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                   MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentDefaults.TOP_START, false);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeSupport.materializeModifier(composer, fillMaxSize);
                   ComposeUiNode.COMPANION.getClass();
                   NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
@@ -1419,10 +1419,10 @@ public final class EntryActions implements Function2 {
                      Alignment bottomEnd = AlignmentDefaults.BOTTOM_END;
                      FabKt.floatingActionButton(LayoutKt.paddingAll(BoxScopeInstance.INSTANCE.align(modifierRoot, bottomEnd), 12), ((Shapes) composer.consume(ShapesLocals.LOCAL_SHAPES)).extraLarge, 0L, 0L, 3, 2, null,
                            ComposeUtils.composableLambda(1702728808, new ContentLambda(firstValue, summary, isEnabled, 6), composer), composer, 12804096, 76);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(405441200);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   ListBuilder warnings = summary.warnings((Map) firstValue);
                   // Warnings are shown, joined by single spaces, only when there are any and the
@@ -1433,8 +1433,8 @@ public final class EntryActions implements Function2 {
                   } else {
                      composer.startReplaceGroup(405616784);
                   }
-                  composer.endGroup(false);
-                  composer.endGroup(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -1446,13 +1446,13 @@ public final class EntryActions implements Function2 {
                Function2 bottomContent = (Function2) sixthValue;
                MutableState selecting = (MutableState) thirdValue;
                Function3 selectionContent = (Function3) secondValue;
-               ResourcesState resourcesState = (ResourcesState) fourthValue;
+               androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) fourthValue;
                Function1 onAction = (Function1) fifthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
                Integer contentFlags = 6;
                boolean dirty = (changed & 3) != 2;
-               if (composer.shouldExecute(changed & 1, dirty)) {
+               if (composer.shouldExecute(dirty, changed & 1)) {
                   // The select-items menu entry exists only when enabled is true. Its toggle is
                   // remembered without keys and flips the selecting state.
                   if (isEnabled) {
@@ -1465,24 +1465,24 @@ public final class EntryActions implements Function2 {
                         composer.updateRememberedValue(toggle);
                      }
                      MenuItems.menuItem(selectIcon, selectLabel, false, null, true, (Function0) toggle, composer, 221184, 12);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-977211634);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // While selecting, and only if enabled is true, the selection row and a close
                   // button replace the top content and the divider.
                   if (isEnabled && (Boolean) selecting.getValue()) {
                      composer.startReplaceGroup(-977145232);
-                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, AlignmentDefaults.TOP, composer, 0);
-                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, AlignmentDefaults.TOP, composer, 0);
+                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                      Modifier materialized = ComposeSupport.materializeModifier(composer, modifierRoot);
                      ComposeUiNode.COMPANION.getClass();
                      NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                      } else {
                         composer.useNode();
@@ -1501,22 +1501,22 @@ public final class EntryActions implements Function2 {
                         composer.updateRememberedValue(closeAction);
                      }
                      MenuItems.closeButton(false, (Function0) closeAction, composer, 6);
-                     composer.endGroup(true);
-                     composer.endGroup(false);
+                     composer.endNode();
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-976795707);
                      // With no top content, both the row and the divider below it are left out.
                      if (topContent != null) {
                         composer.startReplaceGroup(-976753640);
-                        VerticalAlignment centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeSupport.materializeModifier(composer, modifierRoot);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                            composer.createNode(constructor);
                         } else {
                            composer.useNode();
@@ -1527,12 +1527,12 @@ public final class EntryActions implements Function2 {
                         ComposerKt.init(composer, NodeSetters.APPLY_NODE_CHECK);
                         ComposerKt.set(composer, materialized, NodeSetters.SET_MODIFIER);
                         topContent.invoke(rowScope, composer, contentFlags);
-                        composer.endGroup(true);
+                        composer.endNode();
                         MenuItems.divider(0, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-976609490);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
                      SlotHelpers.invokeAndEnd(0, bottomContent, composer, composer, false);
                   }
@@ -1565,7 +1565,7 @@ public final class EntryActions implements Function2 {
                MutableState resultState = (MutableState) sixthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // Confirm is possible only when the input is not blank, items is not null, and
                   // the enabled field is false.
                   boolean canConfirm = !StringUtils.isBlank((String) inputState.getValue()) && items != null && !isEnabled;
@@ -1595,13 +1595,13 @@ public final class EntryActions implements Function2 {
                MutableState busyState = (MutableState) fifthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   boolean enabledValue = enabled;
                   // The export button is clickable only when enabled is true and busyState is not
                   // set. The label content gets the same busyState so it can show progress.
                   boolean clickable = enabledValue && !(Boolean) busyState.getValue();
                   // The document kind is compared by ordinal, which is enough for an enum key.
-                  boolean exportChanged = composer.changedBoolean(enabledValue) | composer.changedInt(documentKind.ordinal()) | composer.changed(selectionState) | composer.changed(index) | composer.changed(onExport)
+                  boolean exportChanged = composer.changed(enabledValue) | composer.changed(documentKind.ordinal()) | composer.changed(selectionState) | composer.changed(index) | composer.changed(onExport)
                         | composer.changed(onDone);
                   Object export = composer.rememberedValue();
                   MutableState capturedBusy;
@@ -1631,7 +1631,7 @@ public final class EntryActions implements Function2 {
                LinkedHashMap labels = (LinkedHashMap) sixthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // The semantics lambda depends on the tool name and the page state, and is
                   // rebuilt when either changes.
                   boolean semanticsChanged = composer.changed(toolName) | composer.changed(pageState);
@@ -1666,7 +1666,7 @@ public final class EntryActions implements Function2 {
                BoundedStream stream = (BoundedStream) firstValue;
                ActionBarInfo info = (ActionBarInfo) thirdValue;
                ActionBar2 bar = (ActionBar2) fourthValue;
-               ItemRenderer renderer = (ItemRenderer) fifthValue;
+               Function4 renderer = (Function4) fifthValue;
                ComposableLambda header = (ComposableLambda) secondValue;
                ComposableLambda footer = (ComposableLambda) sixthValue;
                Composer composer = (Composer) argument1;
@@ -1713,7 +1713,7 @@ public final class EntryActions implements Function2 {
                String thirdLabel = (String) sixthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                   HorizontalArrangement startArrangement = Arrangements.START;
                   // Buttons are spaced 4 apart and centered horizontally, with 2 between wrapped
@@ -1735,16 +1735,16 @@ public final class EntryActions implements Function2 {
                Function1 onSecondary = (Function1) sixthValue;
                Composer composer = (Composer) argument1;
                int changed = (Integer) argument2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier scrollModifier = FoundationKt.verticalScroll(modifierRoot, FoundationKt.rememberScrollState(composer), false, 14);
-                  ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, AlignmentDefaults.START, composer, 0);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, AlignmentDefaults.START, composer, 0);
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeSupport.materializeModifier(composer, scrollModifier);
                   ComposeUiNode.COMPANION.getClass();
                   NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
@@ -1760,12 +1760,12 @@ public final class EntryActions implements Function2 {
                   // the field shows no supporting text.
                   if (supportingMessage == null) {
                      composer.startReplaceGroup(-17113529);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      supportingText = null;
                   } else {
                      composer.startReplaceGroup(-17113528);
                      supportingText = ComposeUtils.composableLambda(268285680, new TextContent(supportingMessage, 17), composer);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                   // The change handler is rebuilt only for a new valueState, and it writes each
@@ -1800,10 +1800,10 @@ public final class EntryActions implements Function2 {
                      Buttons.button((Function0) primaryAction, buttonModifier, false, pillShape, null, null, null, null, SearchUi.PRIMARY_ACTION_CONTENT, composer, 805306416,
                            500);
                      LayoutKt.spacer(composer, SizeModifiers.spacerHeight(modifierRoot, Spacing.BUTTON_GAP));
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-15795904);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   RoundedShape pillShape = CornerShapes.rounded(999);
                   Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
@@ -1814,7 +1814,7 @@ public final class EntryActions implements Function2 {
                      composer.updateRememberedValue(secondaryAction);
                   }
                   Buttons.tonalButton((Function0) secondaryAction, buttonModifier, false, pillShape, null, null, null, SearchUi.SECONDARY_ACTION_CONTENT, composer, 805306416, 500);
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }

@@ -6,20 +6,20 @@ import app.document2.EpubContentsEntry;
  * Mode 0 takes an EpubContentsEntry, and any other mode takes a chapter index. Both request a page
  * load, then set `twelfth` to false.
  */
-public final class EntryHandler implements ke.c_2 {
+public final class EntryHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final EpubBookIndex delegate;
     public final f1.d1_2 second;
     public final f1.d1_2 fifth;
-    public final f1.j1_2 sixth;
-    public final f1.j1_2 seventh;
+    public final androidx.compose.runtime.MutableIntState sixth;
+    public final androidx.compose.runtime.MutableIntState seventh;
     public final f1.d1_2 eighth;
     public final f1.d1_2 ninth;
-    public final we.x_2 tenth;
-    public final f1.k1_2 eleventh;
+    public final kotlinx.coroutines.CoroutineScope tenth;
+    public final androidx.compose.runtime.MutableLongState eleventh;
     public final f1.d1_2 twelfth;
 
-    public EntryHandler(EpubBookIndex epubBookIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.j1_2 mutableIntState, f1.j1_2 mutableIntState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, we.x_2 coroutineScope, f1.k1_2 stateList, f1.d1_2 mutableState5, int i) {
+    public EntryHandler(EpubBookIndex epubBookIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState stateList, f1.d1_2 mutableState5, int i) {
         this.mode = i;
         this.delegate = epubBookIndex;
         this.second = mutableState;

@@ -5,11 +5,11 @@ import app.async.StateUpdater;
 import app.document2.ArchiveEntryInfo;
 import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 /**

@@ -16,7 +16,7 @@ import app.document2.PdfRepairer;
 import app.document2.StrictPdfDictionaryValue;
 import app.document2.TimeRange;
 import document.render.DocxXmlUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import text2.HashUtils;

@@ -55,7 +55,7 @@ public final class EraserTool implements Function2 {
   public final MutableState currentStroke$delegate;
   public final MutableState $onToolChanged$delegate;
 
-  public EraserTool(EraserShapeTool eraserShapeTool, CacheLock cacheLock, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, f1.i1_2 intState, f1.i1_2 intState2, f1.j1_2 stateHolder, t1.r_2 list, t1.r_2 list2, t1.r_2 list3, t1.r_2 list4) {
+  public EraserTool(EraserShapeTool eraserShapeTool, CacheLock cacheLock, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, androidx.compose.runtime.MutableFloatState intState, androidx.compose.runtime.MutableFloatState intState2, androidx.compose.runtime.MutableIntState stateHolder, androidx.compose.runtime.snapshots.SnapshotStateList list, androidx.compose.runtime.snapshots.SnapshotStateList list2, androidx.compose.runtime.snapshots.SnapshotStateList list3, androidx.compose.runtime.snapshots.SnapshotStateList list4) {
     this.$switching_field = 0;
     this.$pageIndex$delegate = mutableState;
     this.$snackbarHost = list;
@@ -80,7 +80,7 @@ public final class EraserTool implements Function2 {
     this.$onToolChanged$delegate = mutableState12;
   }
 
-  public EraserTool(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, Context context, MutableState mutableState10, String str, Function1 function1, SuspendLoader suspendLoader, RecorderHandle recorderHandle, ViewerViewModel viewerViewModel, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, we.x_2 coroutineScope, MutableState mutableState14) {
+  public EraserTool(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, Context context, MutableState mutableState10, String str, Function1 function1, SuspendLoader suspendLoader, RecorderHandle recorderHandle, ViewerViewModel viewerViewModel, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState14) {
     this.$switching_field = 1;
     this.$pageIndex$delegate = mutableState;
     this.canCreateSign$delegate = mutableState2;
@@ -111,14 +111,14 @@ public final class EraserTool implements Function2 {
       case 0:
         // Erases the topmost page item under the eraser at obj, using the radius in obj2. Nothing
         // happens while no bitmap is present.
-        t1.r_2 pageList = (t1.r_2) this.$snackbarHost;
+        androidx.compose.runtime.snapshots.SnapshotStateList pageList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.$snackbarHost;
         CacheLock cacheLock = (CacheLock) this.tool$delegate;
-        t1.r_2 pageList2 = (t1.r_2) this.$saveAsUri$delegate;
-        t1.r_2 pageList3 = (t1.r_2) this.createSignLoading$delegate;
-        t1.r_2 pageList4 = (t1.r_2) this.$hasDocument;
-        f1.i1_2 mutableIntState = (f1.i1_2) this.$pageInputText$delegate;
-        f1.j1_2 stateHolder = (f1.j1_2) this.selectionTransform$delegate;
-        f1.i1_2 mutableIntState2 = (f1.i1_2) this.$strokes;
+        androidx.compose.runtime.snapshots.SnapshotStateList pageList2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.$saveAsUri$delegate;
+        androidx.compose.runtime.snapshots.SnapshotStateList pageList3 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.createSignLoading$delegate;
+        androidx.compose.runtime.snapshots.SnapshotStateList pageList4 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.$hasDocument;
+        androidx.compose.runtime.MutableFloatState mutableIntState = (androidx.compose.runtime.MutableFloatState) this.$pageInputText$delegate;
+        androidx.compose.runtime.MutableIntState stateHolder = (androidx.compose.runtime.MutableIntState) this.selectionTransform$delegate;
+        androidx.compose.runtime.MutableFloatState mutableIntState2 = (androidx.compose.runtime.MutableFloatState) this.$strokes;
         EraserShapeTool eraserShapeTool = (EraserShapeTool) this.$owner;
         b2.b_2 offset = (b2.b_2) obj;
         float floatValue = ((Float) obj2).floatValue();
@@ -303,13 +303,13 @@ public final class EraserTool implements Function2 {
         SuspendLoader suspendLoader = (SuspendLoader) this.$hasDocument;
         RecorderHandle recorderHandle = (RecorderHandle) this.tool$delegate;
         ViewerViewModel viewerViewModel = (ViewerViewModel) this.$pageInputText$delegate;
-        we.x_2 coroutineScope = (we.x_2) this.selectionTransform$delegate;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.selectionTransform$delegate;
         MutableState mutableState = (MutableState) this.$owner;
         // Starts a scan session for the given mode. The two trailing flags are fixed for this
         // caller.
         ScanMode scanMode = (ScanMode) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        Intrinsics.g(scanMode, "mode");
+        Intrinsics.checkNotNullParameter(scanMode, "mode");
         CreateToolActionsKt.startScanSession(this.$pageIndex$delegate, this.canCreateSign$delegate, this.eraserProgress$delegate, this.eraserSize$delegate, this.currentShape$delegate, this.currentShapeRect$delegate, this.shapeFill$delegate, this.inputState$delegate, this.inputChangedState$delegate, context, this.onRename$delegate, str, function1, suspendLoader, recorderHandle, viewerViewModel, this.currentStroke$delegate, this.$onToolChanged$delegate, this.$strokes, coroutineScope, mutableState, scanMode, booleanValue, false, true);
         return Unit.INSTANCE;
     }

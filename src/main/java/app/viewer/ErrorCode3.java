@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cynevex.universalfileopener.R;
 
 import f1.d1_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
 import ud.o_2;
 
@@ -13,14 +13,14 @@ import ud.o_2;
  * One handler serves three copy targets. mode picks the label and the confirmation message that go
  * along with the received string.
  */
-public final class ErrorCode3 implements c_2 {
+public final class ErrorCode3 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Context context;
     public final boolean notifyUser;
-    public final c_2 onCopied;
+    public final kotlin.jvm.functions.Function1 onCopied;
     public final d1_2 feedbackState;
 
-    public ErrorCode3(Context appContext, boolean enabled, c_2 onCopied, d1_2 notices, int clickCount) {
+    public ErrorCode3(Context appContext, boolean enabled, kotlin.jvm.functions.Function1 onCopied, d1_2 notices, int clickCount) {
         this.mode = clickCount;
         this.context = appContext;
         this.notifyUser = enabled;

@@ -31,12 +31,12 @@ import java.util.concurrent.CancellationException;
  */
 public abstract class ErrorKind {
 
-    public static final bf.c_2 logTag;
+    public static final kotlinx.coroutines.CoroutineScope logTag;
 
     static {
-        we.u1_2 job = we.z_2.c();
-        df.e_2 dispatcher = we.j0_2.a;
-        logTag = we.z_2.b(o7.r_2.z0(job, df.d_2.i));
+        kotlinx.coroutines.CompletableJob job = we.z_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        logTag = we.z_2.b(o7.r_2.z0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     /**
@@ -45,181 +45,181 @@ public abstract class ErrorKind {
      * it together.
      */
     public static final void renderPdfViewer(File file, String documentKey, long revision, int initialPage,
-            String displayName, boolean interactive, ke.a_2 onFirstContentRendered, ke.a_2 onRenderFailed,
-            ke.c_2 onPageChanged, p1.f_2 content, f1.i0_2 composer, int changed) {
+            String displayName, boolean interactive, kotlin.jvm.functions.Function0 onFirstContentRendered, kotlin.jvm.functions.Function0 onRenderFailed,
+            kotlin.jvm.functions.Function1 onPageChanged, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(file, "file");
         le.k_2.g(onFirstContentRendered, "onFirstContentRendered");
         le.k_2.g(onRenderFailed, "onRenderFailed");
-        composer.h0(588332193);
+        composer.startRestartGroup(588332193);
         // Compose change flags, three bits per parameter
         int dirty;
         // A slot of 0 in changed means the caller gave no answer, so the value is compared here.
         // For file, 4 marks it changed and 2 marks it the same; each later slot uses the same pair
         // shifted left three bits.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(documentKey) ? 32 : 16;
+            dirty |= composer.changed(documentKey) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(revision) ? 256 : 128;
+            dirty |= composer.changed(revision) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(initialPage) ? 2048 : 1024;
+            dirty |= composer.changed(initialPage) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(displayName) ? 16384 : 8192;
+            dirty |= composer.changed(displayName) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(interactive) ? 131072 : 65536;
+            dirty |= composer.changed(interactive) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.j(onFirstContentRendered) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onFirstContentRendered) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.j(onRenderFailed) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onRenderFailed) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(onPageChanged) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onPageChanged) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.j(content) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         boolean alwaysTrue = true;
         // The mask keeps bit 0 and the low "same" bit of each slot. The body is skipped only when
         // every parameter reads same and bit 0 is clear, giving 0x12492492.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            Context context = (Context) composer.l(w2.m0_2.b);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(w2.m0_2.b);
             String passwordIncorrectMessage = ne.b_2.d0(R.string.pdf_password_incorrect, composer);
             // documentKey and revision count as changed only when their slots read 32 and 256. The
             // file is compared by absolute path, so a new File for the same path keeps the key.
-            boolean keyInputsChanged = (dirty & 0x70) == 32 | composer.h(file.getAbsolutePath()) | (dirty & 0x380) == 256;
-            Object rememberedKey = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean keyInputsChanged = (dirty & 0x70) == 32 | composer.changed(file.getAbsolutePath()) | (dirty & 0x380) == 256;
+            Object rememberedKey = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (keyInputsChanged || rememberedKey == empty) {
                 // For example, "doc", "/x/a.pdf" and revision 3 give "doc:/x/a.pdf:3".
                 rememberedKey = documentKey + ":" + file.getAbsolutePath() + ":" + revision;
-                composer.q0(rememberedKey);
+                composer.updateRememberedValue(rememberedKey);
             }
             String stateKey = (String) rememberedKey;
             // All the following states use this same key. A state keyed differently would carry a
             // session, decrypted bytes or a password error over into another document.
-            boolean readinessKeyChanged = composer.h(stateKey);
-            Object readinessValue = composer.T();
+            boolean readinessKeyChanged = composer.changed(stateKey);
+            Object readinessValue = composer.rememberedValue();
             if (readinessKeyChanged || readinessValue == empty) {
                 StartState startState = new StartState(revision, initialPage);
                 // Readiness starts from Idle already advanced by the start event, not from Idle
                 // itself.
                 readinessValue = f1.r_2.F(DocumentUtils2.nextLoadState(Idle.INSTANCE, startState));
-                composer.q0(readinessValue);
+                composer.updateRememberedValue(readinessValue);
             }
             f1.d1_2 readinessState = (f1.d1_2) readinessValue;
-            boolean itemListKeyChanged = composer.h(stateKey);
-            Object itemListValue = composer.T();
+            boolean itemListKeyChanged = composer.changed(stateKey);
+            Object itemListValue = composer.rememberedValue();
             if (itemListKeyChanged || itemListValue == empty) {
-                itemListValue = new t1.u_2();
-                composer.q0(itemListValue);
+                itemListValue = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+                composer.updateRememberedValue(itemListValue);
             }
-            t1.u_2 itemList = (t1.u_2) itemListValue;
-            boolean sessionKeyChanged = composer.h(stateKey);
-            Object sessionValue = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap itemList = (androidx.compose.runtime.snapshots.SnapshotStateMap) itemListValue;
+            boolean sessionKeyChanged = composer.changed(stateKey);
+            Object sessionValue = composer.rememberedValue();
             if (sessionKeyChanged || sessionValue == empty) {
                 sessionValue = f1.r_2.F(null);
-                composer.q0(sessionValue);
+                composer.updateRememberedValue(sessionValue);
             }
             f1.d1_2 sessionState = (f1.d1_2) sessionValue;
-            boolean documentKeyChanged = composer.h(stateKey);
-            Object documentValue = composer.T();
+            boolean documentKeyChanged = composer.changed(stateKey);
+            Object documentValue = composer.rememberedValue();
             if (documentKeyChanged || documentValue == empty) {
                 documentValue = f1.r_2.F(null);
-                composer.q0(documentValue);
+                composer.updateRememberedValue(documentValue);
             }
             f1.d1_2 documentState = (f1.d1_2) documentValue;
-            boolean unlockRequestKeyChanged = composer.h(stateKey);
-            Object unlockRequestValue = composer.T();
+            boolean unlockRequestKeyChanged = composer.changed(stateKey);
+            Object unlockRequestValue = composer.rememberedValue();
             if (unlockRequestKeyChanged || unlockRequestValue == empty) {
                 unlockRequestValue = f1.r_2.F(null);
-                composer.q0(unlockRequestValue);
+                composer.updateRememberedValue(unlockRequestValue);
             }
             f1.d1_2 unlockRequestState = (f1.d1_2) unlockRequestValue;
-            boolean passwordErrorKeyChanged = composer.h(stateKey);
-            Object passwordErrorValue = composer.T();
+            boolean passwordErrorKeyChanged = composer.changed(stateKey);
+            Object passwordErrorValue = composer.rememberedValue();
             if (passwordErrorKeyChanged || passwordErrorValue == empty) {
                 passwordErrorValue = f1.r_2.F(null);
-                composer.q0(passwordErrorValue);
+                composer.updateRememberedValue(passwordErrorValue);
             }
             f1.d1_2 passwordErrorState = (f1.d1_2) passwordErrorValue;
-            boolean decryptedKeyChanged = composer.h(stateKey);
-            Object decryptedValue = composer.T();
+            boolean decryptedKeyChanged = composer.changed(stateKey);
+            Object decryptedValue = composer.rememberedValue();
             if (decryptedKeyChanged || decryptedValue == empty) {
                 decryptedValue = f1.r_2.F(null);
-                composer.q0(decryptedValue);
+                composer.updateRememberedValue(decryptedValue);
             }
             f1.d1_2 decryptedState = (f1.d1_2) decryptedValue;
-            boolean unlockResultKeyChanged = composer.h(stateKey);
-            Object unlockResultValue = composer.T();
+            boolean unlockResultKeyChanged = composer.changed(stateKey);
+            Object unlockResultValue = composer.rememberedValue();
             if (unlockResultKeyChanged || unlockResultValue == empty) {
                 unlockResultValue = f1.r_2.F(null);
-                composer.q0(unlockResultValue);
+                composer.updateRememberedValue(unlockResultValue);
             }
             f1.d1_2 unlockResultState = (f1.d1_2) unlockResultValue;
-            boolean firstPageShownKeyChanged = composer.h(stateKey);
-            Object firstPageShownValue = composer.T();
+            boolean firstPageShownKeyChanged = composer.changed(stateKey);
+            Object firstPageShownValue = composer.rememberedValue();
             if (firstPageShownKeyChanged || firstPageShownValue == empty) {
                 firstPageShownValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(firstPageShownValue);
+                composer.updateRememberedValue(firstPageShownValue);
             }
             f1.d1_2 firstPageShownState = (f1.d1_2) firstPageShownValue;
-            boolean pageCountKeyChanged = composer.h(stateKey);
-            Object pageCountValue = composer.T();
+            boolean pageCountKeyChanged = composer.changed(stateKey);
+            Object pageCountValue = composer.rememberedValue();
             if (pageCountKeyChanged || pageCountValue == empty) {
                 pageCountValue = f1.r_2.F(null);
-                composer.q0(pageCountValue);
+                composer.updateRememberedValue(pageCountValue);
             }
             f1.d1_2 pageCountState = (f1.d1_2) pageCountValue;
-            boolean renderErrorKeyChanged = composer.h(stateKey);
-            Object renderErrorValue = composer.T();
+            boolean renderErrorKeyChanged = composer.changed(stateKey);
+            Object renderErrorValue = composer.rememberedValue();
             if (renderErrorKeyChanged || renderErrorValue == empty) {
                 renderErrorValue = f1.r_2.F(null);
-                composer.q0(renderErrorValue);
+                composer.updateRememberedValue(renderErrorValue);
             }
             f1.d1_2 renderErrorState = (f1.d1_2) renderErrorValue;
-            boolean currentPageKeyChanged = composer.h(stateKey);
-            Object currentPageValue = composer.T();
-            f1.j1_2 currentPageState = (f1.j1_2) (!currentPageKeyChanged && currentPageValue != empty
+            boolean currentPageKeyChanged = composer.changed(stateKey);
+            Object currentPageValue = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState currentPageState = (androidx.compose.runtime.MutableIntState) (!currentPageKeyChanged && currentPageValue != empty
                     ? currentPageValue : n2.a_2.e(0, composer));
-            boolean contentRenderedKeyChanged = composer.h(stateKey);
-            Object contentRenderedValue = composer.T();
+            boolean contentRenderedKeyChanged = composer.changed(stateKey);
+            Object contentRenderedValue = composer.rememberedValue();
             if (contentRenderedKeyChanged || contentRenderedValue == empty) {
                 contentRenderedValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(contentRenderedValue);
+                composer.updateRememberedValue(contentRenderedValue);
             }
             f1.d1_2 contentRenderedState = (f1.d1_2) contentRenderedValue;
             f1.d1_2 latestOnFirstContentRendered = f1.r_2.P(onFirstContentRendered, composer);
             f1.d1_2 latestOnPageChanged = f1.r_2.P(onPageChanged, composer);
-            boolean previewKeyChanged = composer.h(stateKey);
-            Object previewValue = composer.T();
+            boolean previewKeyChanged = composer.changed(stateKey);
+            Object previewValue = composer.rememberedValue();
             if (previewKeyChanged || previewValue == empty) {
                 previewValue = f1.r_2.F(null);
-                composer.q0(previewValue);
+                composer.updateRememberedValue(previewValue);
             }
             f1.d1_2 previewState = (f1.d1_2) previewValue;
             Context applicationContext = context.getApplicationContext();
-            boolean contextChanged = composer.j(context);
-            Object cleanupTask = composer.T();
+            boolean contextChanged = composer.changedInstance(context);
+            Object cleanupTask = composer.rememberedValue();
             if (contextChanged || cleanupTask == empty) {
                 cleanupTask = new SuspendTask(context, null, 6);
-                composer.q0(cleanupTask);
+                composer.updateRememberedValue(cleanupTask);
             }
-            f1.r_2.g(composer, applicationContext, (ke.e_2) cleanupTask);
+            f1.r_2.g(composer, applicationContext, (kotlin.jvm.functions.Function2) cleanupTask);
             Marker2 readiness = (Marker2) readinessState.getValue();
             Opening opening;
             if (readiness instanceof Opening) {
@@ -234,13 +234,13 @@ public abstract class ErrorKind {
             } else {
                 openingWorkId = null;
             }
-            boolean openingInputsChanged = composer.j(opening) | composer.j(context) | composer.j(file);
+            boolean openingInputsChanged = composer.changedInstance(opening) | composer.changedInstance(context) | composer.changedInstance(file);
             // In Java, & binds before ^. displayName counts as changed when its slot reads 16384,
             // or when the xor result is above 16384 and a direct comparison differs.
             int displayNameBits = dirty & 0xe000 ^ 0x6000;
-            boolean openingChanged = (displayNameBits > 16384 && composer.h(displayName) || (dirty & 0x6000) == 16384)
-                    | openingInputsChanged | composer.h(readinessState) | composer.h(sessionState);
-            Object openingRemembered = composer.T();
+            boolean openingChanged = (displayNameBits > 16384 && composer.changed(displayName) || (dirty & 0x6000) == 16384)
+                    | openingInputsChanged | composer.changed(readinessState) | composer.changed(sessionState);
+            Object openingRemembered = composer.rememberedValue();
             Object openingEffect;
             if (!openingChanged && openingRemembered != empty) {
                 openingEffect = openingRemembered;
@@ -249,11 +249,11 @@ public abstract class ErrorKind {
                 // display name or either shared state changes.
                 openingEffect = new ImportCoroutine2(opening, context, file, displayName, readinessState, sessionState,
                         null);
-                composer.q0(openingEffect);
+                composer.updateRememberedValue(openingEffect);
             }
             // Keyed on stateKey and the opening work id. The id is null unless readiness is
             // Opening with a session, so a new attempt gets a new key.
-            f1.r_2.i(stateKey, openingWorkId, (ke.e_2) openingEffect, composer);
+            f1.r_2.i(stateKey, openingWorkId, (kotlin.jvm.functions.Function2) openingEffect, composer);
             // Readiness is read again so the unlocking step sees the value current at this point.
             Marker2 readinessAfterOpening = (Marker2) readinessState.getValue();
             Unlocking unlocking;
@@ -271,14 +271,14 @@ public abstract class ErrorKind {
             }
             // The localized password message is part of the key, so new text rebuilds the
             // coroutine and the stale string is not kept.
-            boolean unlockingChanged = composer.j(unlocking) | composer.h(passwordErrorState)
-                    | composer.h(unlockRequestState) | composer.j(context) | composer.j(file)
-                    | composer.h(decryptedState)
-                    | ((displayNameBits <= 16384 || !composer.h(displayName)) && (dirty & 0x6000) != 16384
+            boolean unlockingChanged = composer.changedInstance(unlocking) | composer.changed(passwordErrorState)
+                    | composer.changed(unlockRequestState) | composer.changedInstance(context) | composer.changedInstance(file)
+                    | composer.changed(decryptedState)
+                    | ((displayNameBits <= 16384 || !composer.changed(displayName)) && (dirty & 0x6000) != 16384
                             ? false : alwaysTrue)
-                    | composer.h(readinessState) | composer.h(unlockResultState)
-                    | composer.h(passwordIncorrectMessage) | composer.h(sessionState);
-            Object unlockingRemembered = composer.T();
+                    | composer.changed(readinessState) | composer.changed(unlockResultState)
+                    | composer.changed(passwordIncorrectMessage) | composer.changed(sessionState);
+            Object unlockingRemembered = composer.rememberedValue();
             Object unlockingEffect;
             if (!unlockingChanged && unlockingRemembered != empty) {
                 unlockingEffect = unlockingRemembered;
@@ -286,10 +286,10 @@ public abstract class ErrorKind {
                 unlockingEffect = new MediaOpenCoroutine(unlocking, passwordIncorrectMessage, passwordErrorState,
                         context, file, unlockRequestState, displayName, decryptedState, readinessState,
                         unlockResultState, sessionState, null);
-                composer.q0(unlockingEffect);
+                composer.updateRememberedValue(unlockingEffect);
             }
             // Keyed like the opening effect, but on the unlocking session's work id.
-            f1.r_2.i(stateKey, unlockingWorkId, (ke.e_2) unlockingEffect, composer);
+            f1.r_2.i(stateKey, unlockingWorkId, (kotlin.jvm.functions.Function2) unlockingEffect, composer);
             // Every keyed state is handed to the content, so the content and both coroutines share
             // the same instances.
             y.a2_2.a(w2.x2.M(y.q2_2.c, "exact-pdf-semantic-gate"), null,
@@ -302,14 +302,14 @@ public abstract class ErrorKind {
                             composer),
                     composer, 3078, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart gets the caller's original changed flags, not dirty, so the flags are
             // worked out again on re-entry.
-            scope.d = new PdfViewerRestart(file, documentKey, revision, initialPage, displayName, interactive,
-                    onFirstContentRendered, onRenderFailed, onPageChanged, content, changed);
+            scope.updateScope(new PdfViewerRestart(file, documentKey, revision, initialPage, displayName, interactive,
+                    onFirstContentRendered, onRenderFailed, onPageChanged, content, changed));
         }
     }
 

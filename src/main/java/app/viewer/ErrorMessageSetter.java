@@ -1,11 +1,11 @@
 package app.viewer;
 
 import android.content.res.Resources;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import np.NPFog;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Error callback that turns a failure into a localized message. Mode 0 writes it to exportError;

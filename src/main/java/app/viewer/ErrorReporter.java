@@ -19,11 +19,11 @@ import app.office2.DocumentPreviews;
  * Turns a document load failure into a ViewerRenderFailure, stores the chosen label in errorState,
  * then passes the failure to onResult, or calls onEmpty when none was built.
  */
-public final class ErrorReporter implements ke.c_2 {
+public final class ErrorReporter implements kotlin.jvm.functions.Function1 {
    public final Context context;
    public final String formatLabel;
-   public final ke.c_2 onResult;
-   public final ke.a_2 onEmpty;
+   public final kotlin.jvm.functions.Function1 onResult;
+   public final kotlin.jvm.functions.Function0 onEmpty;
    public final boolean useShortForm;
    public final boolean useAltLabel;
    public final String shortLabel;
@@ -39,7 +39,7 @@ public final class ErrorReporter implements ke.c_2 {
    public final String memoryLabel;
    public final f1.d1_2 errorState;
 
-   public ErrorReporter(Context context, String formatLabel, ke.c_2 onResult, ke.a_2 onEmpty, boolean useShortForm, boolean useAltLabel,
+   public ErrorReporter(Context context, String formatLabel, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onEmpty, boolean useShortForm, boolean useAltLabel,
       String shortLabel, String longLabel, FileFormat format, String sheetsLabel, String elementsLabel, String unpackedLabel, String fileLabel,
       String partLabel, String textCharsLabel, String textValuesLabel, String memoryLabel, f1.d1_2 errorState) {
       super();
@@ -294,7 +294,7 @@ public final class ErrorReporter implements ke.c_2 {
       if (failureResult != null) {
          this.onResult.invoke(failureResult);
       } else {
-         this.onEmpty.a();
+         this.onEmpty.invoke();
       }
 
       return ud.o_2.a;

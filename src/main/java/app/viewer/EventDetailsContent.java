@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
@@ -49,7 +49,7 @@ import text3.StringUtils2;
  * Composable lambda for a calendar event's details. Variant 0 builds the whole layout inline.
  * Variant 1 delegates to SectionRenderer.EventDetails.
  */
-public final class EventDetailsContent implements ke.e_2 {
+public final class EventDetailsContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final CalendarIntentHelper dateFormatter;
     public final CalendarEvent event;
@@ -76,38 +76,38 @@ public final class EventDetailsContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int variant = this.variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean canAddToCalendar = this.canAddToCalendar;
         CalendarEvent event = this.event;
         switch (variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o2;
-                // The body runs only when composer.W accepts these bits. Otherwise composer.Z()
+                // The body runs only when composer.W accepts these bits. Otherwise composer.skipToGroupEnd()
                 // skips the whole group.
                 boolean notSkipped = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 composerScope = composer.a;
-                if (composer.W(changedBit, notSkipped)) {
-                    Alignment2 baseModifier = Alignment2.g;
-                    v1.r_2 fillModifier = BoxHelper.x(baseModifier, 14, 12);
-                    y.b0_2 columnPolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
-                    int changedFlags = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 contentModifier = ComposeUtilsKt.B(composer, fillModifier);
+                androidx.compose.runtime.Applier composerScope = composer.getApplier();
+                if (composer.shouldExecute(notSkipped, changedBit)) {
+                    androidx.compose.ui.Modifier baseModifier = Alignment2.g;
+                    androidx.compose.ui.Modifier fillModifier = BoxHelper.x(baseModifier, 14, 12);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
+                    int changedFlags = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier contentModifier = ComposeUtilsKt.B(composer, fillModifier);
                     ChangeFlags.d.getClass();
                     NodeApplier applier = v2.h_2.b;
-                    // Opens the outer column node. When composer.S is set a new node is created
+                    // Opens the outer column node. When composer.getInserting() is set a new node is created
                     // through the applier, otherwise the existing node is reused. The setters
                     // below then write measure policy, locals, change flags, init and modifier
                     // onto it.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(applier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     NodeSetter setMeasure = v2.h_2.f;
                     f1.r_2.R(composer, columnPolicy, setMeasure);
@@ -120,16 +120,16 @@ public final class EventDetailsContent implements ke.e_2 {
                     f1.r_2.N(composer, initNode);
                     NodeSetter setModifier = v2.h_2.d;
                     f1.r_2.R(composer, contentModifier, setModifier);
-                    v1.h_2 boxAlignment = AlignmentCompanion.q;
-                    BoxMeasure boxMeasure = BoxLayoutFactory.a(y.k_2.a, boxAlignment, composer, 48);
-                    int changedFlags2 = Long.hashCode(composer.T);
-                    f1.q1_2 localMap2 = composer.n();
-                    v1.r_2 contentModifier2 = ComposeUtilsKt.B(composer, baseModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(applier);
+                    androidx.compose.ui.Alignment.Vertical boxAlignment = AlignmentCompanion.q;
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.a(y.k_2.a, boxAlignment, composer, 48);
+                    int changedFlags2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier contentModifier2 = ComposeUtilsKt.B(composer, baseModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxMeasure, setMeasure);
                     f1.r_2.R(composer, localMap2, setLocals);
@@ -138,7 +138,7 @@ public final class EventDetailsContent implements ke.e_2 {
                     // Every optional piece below opens a group with f0 and closes it with
                     // r(false), in both branches. This keeps the slot structure the same whether
                     // or not the piece is shown.
-                    composer.f0(1244902533);
+                    composer.startReplaceGroup(1244902533);
                     String summary = event.summary;
                     List attendees = event.attendees;
                     // An empty summary is replaced with the localized no-title text. A non-empty
@@ -146,9 +146,9 @@ public final class EventDetailsContent implements ke.e_2 {
                     if (summary.length() == 0) {
                         summary = LocalizedStrings.getString(BrowseStrings2.calendarNoTitle, new Object[0], composer);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     summary = StringUtils.H1(5000, summary);
-                    TextStyle2 titleStyle = TextStyle2.a(((AppSettings) composer.l(ContentColorKey.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    TextStyle2 titleStyle = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -157,46 +157,46 @@ public final class EventDetailsContent implements ke.e_2 {
                     // The click lambda is stored in a composer slot. It is rebuilt only when
                     // dateFormatter or event changed, or when the slot still holds the empty
                     // marker.
-                    boolean indexB = composer.j(indexA) | composer.j(event);
-                    Object lambdaCache = composer.T();
-                    EmptyMarker emptyMarker = ComposerCompanion.a;
+                    boolean indexB = composer.changedInstance(indexA) | composer.changedInstance(event);
+                    Object lambdaCache = composer.rememberedValue();
+                    Object emptyMarker = ComposerCompanion.a;
                     if (indexB || lambdaCache == emptyMarker) {
                         lambdaCache = new CalendarInsertAction(indexA, event, 0);
-                        composer.q0(lambdaCache);
+                        composer.updateRememberedValue(lambdaCache);
                     }
                     // Clicking the title runs CalendarInsertAction variant 0.
-                    ViewerComposeKt.LabelText(summary, LayoutFactory.l(titleModifier, false, null, null, (ke.a_2) lambdaCache, 15), 0L, titleStyle, false, 60, 2, composer, 1769472, 20);
+                    ViewerComposeKt.LabelText(summary, LayoutFactory.l(titleModifier, false, null, null, (kotlin.jvm.functions.Function0) lambdaCache, 15), 0L, titleStyle, false, 60, 2, composer, 1769472, 20);
                     String statusValue = event.status;
                     // Status is compared with the exact strings "CANCELLED" and "TENTATIVE". Any
                     // other value, including a different case, shows no chip.
                     if (le.k_2.c(statusValue, "CANCELLED")) {
-                        composer.f0(1244919459);
+                        composer.startReplaceGroup(1244919459);
                         SectionRenderer.StatusChip(LocalizedStrings.getString(CapabilityStrings.statusCancelled, new Object[0], composer), c2.e0_2.d(4293874512L), composer, 48);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else if (le.k_2.c(statusValue, "TENTATIVE")) {
-                        composer.f0(1244922819);
+                        composer.startReplaceGroup(1244922819);
                         SectionRenderer.StatusChip(LocalizedStrings.getString(CapabilityStrings.statusTentative, new Object[0], composer), c2.e0_2.d(4294947584L), composer, 48);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the slot layout stable when no chip is shown.
-                        composer.f0(-62014108);
-                        composer.r(false);
+                        composer.startReplaceGroup(-62014108);
+                        composer.endReplaceGroup();
                     }
                     // Closes the title row node opened before the summary.
-                    composer.r(true);
+                    composer.endNode();
                     // formatEventTitle may return null, and then no time line is shown.
                     String timeLabel = indexA.formatEventTitle(event.startTime, event.endTime, LocalizedStrings.getString(BrowseStrings2.calendarAllDay, new Object[0], composer), LocalizedStrings.getString(BrowseStrings2.calendarRangeTo, new Object[0], composer));
                     if (timeLabel == null) {
-                        composer.f0(191734362);
-                        composer.r(false);
+                        composer.startReplaceGroup(191734362);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(191734363);
+                        composer.startReplaceGroup(191734363);
                         SectionRenderer.DetailLine(timeLabel, indexA, true, false, false, composer, 384, 24);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     String recurrence = event.recurrence;
                     if (recurrence != null) {
-                        composer.f0(191857805);
+                        composer.startReplaceGroup(191857805);
                         // The rule is split on ';' and the first part matching "FREQ=" is kept. If
                         // none matches, freq stays null.
                         Iterator iterator = StringUtils.l1(recurrence, new char[]{';'}, 0, 6).iterator();
@@ -243,32 +243,32 @@ public final class EventDetailsContent implements ke.e_2 {
                             repeatKey = CapabilityStrings.repeatOther;
                         }
                         SectionRenderer.DetailLine(InputUtilsKt.l(LocalizedStrings.getString(BrowseStrings2.calendarFieldRepeats, new Object[]{LocalizedStrings.getString(repeatKey, new Object[0], composer)}, composer), " (", recurrence, ")"), indexA, false, false, false, composer, 0, 28);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(191857804);
-                        composer.r(false);
+                        composer.startReplaceGroup(191857804);
+                        composer.endReplaceGroup();
                     }
                     String location = event.location;
                     // For location and organizer the single r(false) after the if closes whichever
                     // group was opened.
                     if (location == null) {
-                        composer.f0(192467977);
+                        composer.startReplaceGroup(192467977);
                     } else {
-                        composer.f0(192467978);
+                        composer.startReplaceGroup(192467978);
                         SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarFieldWhere, new Object[]{location}, composer), indexA, false, false, false, composer, 0, 28);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     final String organizer = event.organizer;
                     if (organizer == null) {
-                        composer.f0(192559954);
+                        composer.startReplaceGroup(192559954);
                     } else {
-                        composer.f0(192559955);
+                        composer.startReplaceGroup(192559955);
                         SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarFieldOrganizer, new Object[]{organizer}, composer), indexA, false, false, true, composer, 24576, 12);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     final List indexFileA;
                     if (!attendees.isEmpty()) {
-                        composer.f0(192706461);
+                        composer.startReplaceGroup(192706461);
                         // remainingCount is what h1 left out. If 6 of 9 attendees are kept,
                         // remainingCount is 3 and a plural "more" suffix is added.
                         indexFileA = CollectionUtils.h1(attendees, 6);
@@ -277,47 +277,47 @@ public final class EventDetailsContent implements ke.e_2 {
                         // With nothing left out, the suffix stays empty and the list is shown
                         // alone.
                         if (remainingCount > 0) {
-                            composer.f0(192849712);
+                            composer.startReplaceGroup(192849712);
                             moreSuffix = LocalizedStrings.getPluralString(BrowseStrings2.calendarAttendeesMore, remainingCount, new Object[]{remainingCount}, composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(192941534);
-                            composer.r(false);
+                            composer.startReplaceGroup(192941534);
+                            composer.endReplaceGroup();
                         }
                         String listSummary = DocxXmlUtils.j(CollectionUtils.A0(indexFileA, ", ", null, null, null, 62), moreSuffix);
                         SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarFieldAttendees, new Object[]{listSummary}, composer), indexA, false, false, true, composer, 24576, 12);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(193270568);
-                        composer.r(false);
+                        composer.startReplaceGroup(193270568);
+                        composer.endReplaceGroup();
                     }
                     if (event.hasReminder) {
-                        composer.f0(193306435);
+                        composer.startReplaceGroup(193306435);
                         SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarHasReminder, new Object[0], composer), indexA, false, false, false, composer, 3072, 20);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(193403496);
-                        composer.r(false);
+                        composer.startReplaceGroup(193403496);
+                        composer.endReplaceGroup();
                     }
                     String urlText = event.url;
                     if (urlText == null) {
-                        composer.f0(193428822);
-                        composer.r(false);
+                        composer.startReplaceGroup(193428822);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(193428823);
+                        composer.startReplaceGroup(193428823);
                         SectionRenderer.DetailLine(urlText, indexA, false, false, true, composer, 24576, 12);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     String descriptionText = event.description;
                     if (descriptionText == null) {
-                        composer.f0(193511468);
-                        composer.r(false);
+                        composer.startReplaceGroup(193511468);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(193511469);
+                        composer.startReplaceGroup(193511469);
                         // Spacer between the detail lines and the description.
                         BoxHelper.i(composer, SizeModifiers.g(baseModifier, 4));
                         SectionRenderer.DescriptionBlock(descriptionText, indexA, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     // Validity is judged in the device's default time zone. An invalid event shows
                     // a notice and never gets the add button, even when canAddToCalendar is true.
@@ -325,26 +325,26 @@ public final class EventDetailsContent implements ke.e_2 {
                     le.k_2.f(zone, "systemDefault(...)");
                     boolean isValid = FileParsers.isValidEvent(event, zone, PartKind.DEFAULT);
                     if (!isValid) {
-                        composer.f0(-409392820);
+                        composer.startReplaceGroup(-409392820);
                         EditorKt.Caption(LocalizedStrings.getString(BrowseStrings2.calendarInvalidNotice, new Object[0], composer), null, null, composer, 0, 6);
                     } else {
-                        composer.f0(193772520);
+                        composer.startReplaceGroup(193772520);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     if (canAddToCalendar && isValid) {
-                        composer.f0(193834675);
-                        v1.r_2 buttonModifier = SizeModifiers.e(baseModifier, 1.0F);
-                        BoxMeasure boxMeasure1 = BoxLayoutFactory.a(y.k_2.b, AlignmentCompanion.p, composer, 6);
-                        int changedFlags3 = Long.hashCode(composer.T);
-                        f1.q1_2 localMap3 = composer.n();
-                        v1.r_2 contentModifier3 = ComposeUtilsKt.B(composer, buttonModifier);
+                        composer.startReplaceGroup(193834675);
+                        androidx.compose.ui.Modifier buttonModifier = SizeModifiers.e(baseModifier, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasure1 = BoxLayoutFactory.a(y.k_2.b, AlignmentCompanion.p, composer, 6);
+                        int changedFlags3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier contentModifier3 = ComposeUtilsKt.B(composer, buttonModifier);
                         ChangeFlags.d.getClass();
                         NodeApplier applier2 = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(applier2);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(applier2);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxMeasure1, v2.h_2.f);
                         f1.r_2.R(composer, localMap3, v2.h_2.e);
@@ -392,29 +392,29 @@ public final class EventDetailsContent implements ke.e_2 {
                         String actionLabel = LocalizedStrings.getString(BrowseStrings2.calendarAddToCalendar, new Object[0], composer);
                         // Same slot caching as the title click, but this one creates
                         // CalendarInsertAction variant 1.
-                        boolean indexB2 = composer.j(indexA) | composer.j(event);
-                        Object lambdaCache2 = composer.T();
+                        boolean indexB2 = composer.changedInstance(indexA) | composer.changedInstance(event);
+                        Object lambdaCache2 = composer.rememberedValue();
                         if (indexB2 || lambdaCache2 == emptyMarker) {
                             lambdaCache2 = new CalendarInsertAction(indexA, event, 1);
-                            composer.q0(lambdaCache2);
+                            composer.updateRememberedValue(lambdaCache2);
                         }
-                        ViewerComposeKt.IconActionButton(0, 4, composer, icon, actionLabel, (ke.a_2) lambdaCache2, false);
+                        ViewerComposeKt.IconActionButton(0, 4, composer, icon, actionLabel, (kotlin.jvm.functions.Function0) lambdaCache2, false);
                         // r(true) closes the button box node and r(false) closes its group.
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(194070120);
-                        composer.r(false);
+                        composer.startReplaceGroup(194070120);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column node opened at the start of the body.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changed = f1.r_2.T(1);
                 SectionRenderer.EventDetails(event, this.dateFormatter, canAddToCalendar, composer, changed);

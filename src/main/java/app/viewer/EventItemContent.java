@@ -6,17 +6,17 @@ import icon.IconSpec;
  * Composable content lambda that renders EventSectionKt.EventItem with the captured arguments.
  * Both variant branches are identical.
  */
-public final class EventItemContent implements ke.e_2 {
+public final class EventItemContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final IconSpec modifier;
     public final String title;
     public final boolean enabled;
     public final boolean selected;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int flagsBits;
 
-    public EventItemContent(IconSpec modifier, String title, boolean enabled, boolean selected, ke.a_2 onClick, int changedFlags, int flagsBits, int variant) {
+    public EventItemContent(IconSpec modifier, String title, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onClick, int changedFlags, int flagsBits, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.title = title;
@@ -28,10 +28,10 @@ public final class EventItemContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 // The stored changedFlags always have the lowest bit set before passing through T.
                 // flagsBits is forwarded unchanged, and the Integer argument is ignored.
@@ -40,7 +40,7 @@ public final class EventItemContent implements ke.e_2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changed = f1.r_2.T(changedFlags | 1);
                 EventSectionKt.EventItem(modifier, this.title, enabled, selected, onClick, composer, changed, flagsBits);

@@ -7,14 +7,14 @@ import icon.IconSpec;
  * Both variant branches make the same call, and the Integer argument to m is only type-checked,
  * never used.
  */
-public final class EventSectionContent implements ke.e_2 {
+public final class EventSectionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final IconSpec modifier;
     public final String title;
     public final boolean enabled;
-    public final p1.f_2 theme;
+    public final androidx.compose.runtime.internal.ComposableLambda theme;
 
-    public EventSectionContent(IconSpec modifier, String title, boolean enabled, p1.f_2 theme, int i, int variant) {
+    public EventSectionContent(IconSpec modifier, String title, boolean enabled, androidx.compose.runtime.internal.ComposableLambda theme, int i, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.title = title;
@@ -23,10 +23,10 @@ public final class EventSectionContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 // The changed flags passed to EventSection are fixed and do not depend on the
                 // caller's flags.
@@ -35,7 +35,7 @@ public final class EventSectionContent implements ke.e_2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changed = f1.r_2.T(3073);
                 EventSectionKt.EventSection(modifier, this.title, enabled, theme, composer, changed);

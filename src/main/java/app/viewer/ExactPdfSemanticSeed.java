@@ -13,7 +13,7 @@ import java.util.Arrays;
 public final class ExactPdfSemanticSeed {
 
     public final PdfHandle handle;
-    public final t1.u_2 pageCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pageCache;
     public final File admittedWorkingFile;
     public final byte[] decryptedBytes;
     public final boolean wasEncrypted;
@@ -23,7 +23,7 @@ public final class ExactPdfSemanticSeed {
 
     public ExactPdfSemanticSeed(
             PdfHandle handle,
-            t1.u_2 pageCache,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pageCache,
             File admittedWorkingFile,
             byte[] decryptedBytes,
             boolean wasEncrypted,
@@ -84,7 +84,7 @@ public final class ExactPdfSemanticSeed {
         return true;
     }
 
-    public final t1.u_2 getPageCache() {
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap getPageCache() {
         return pageCache;
     }
 

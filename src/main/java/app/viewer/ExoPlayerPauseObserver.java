@@ -7,16 +7,16 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core2.PlaybackSink;
 import app.data.HistoryRepository;
 import playback.PlaybackHost;
-import runtime.ComposeStateList;
+import androidx.compose.runtime.MutableLongState;
 
 public final class ExoPlayerPauseObserver implements LifecycleEventObserver {
     public final ExoPlayer player;
     public final HistoryRepository store;
-    public final ComposeStateList holder;
+    public final MutableLongState holder;
     public final String mediaKey;
     public final le.r_2 sink;
 
-    public ExoPlayerPauseObserver(ExoPlayer player, HistoryRepository store, ComposeStateList holder, String mediaKey, le.r_2 sink) {
+    public ExoPlayerPauseObserver(ExoPlayer player, HistoryRepository store, MutableLongState holder, String mediaKey, le.r_2 sink) {
         this.player = player;
         this.sink = sink;
         this.store = store;

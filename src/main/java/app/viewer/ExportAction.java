@@ -13,7 +13,7 @@ import np.NPFog;
  * Click handler that forwards the export screen's state to CellEditor.startCellEdit. Fields are
  * stored as given, and the state holders are only read when a() runs.
  */
-public final class ExportAction implements ke.a_2 {
+public final class ExportAction implements kotlin.jvm.functions.Function0 {
     public final f1.d1_2 pathState;
     public final f1.d1_2 resourcesState;
     public final int count;
@@ -21,35 +21,35 @@ public final class ExportAction implements ke.a_2 {
     public final f1.d1_2 errorState;
     public final String fileName;
     public final f1.d1_2 formatState;
-    public final f1.j1_2 heightHolder;
+    public final androidx.compose.runtime.MutableIntState heightHolder;
     public final f1.d1_2 layoutState;
-    public final f1.j1_2 layoutHolder;
+    public final androidx.compose.runtime.MutableIntState layoutHolder;
     public final LockedCallRunner config;
     public final List rows;
     public final ByteChunkBuffer options;
     public final f1.d1_2 optionsState;
     public final File outputFile;
-    public final ke.c_2 onCancel;
-    public final ke.c_2 onSave;
-    public final t1.u_2 sheetsB;
-    public final t1.u_2 sheetsA;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sheetsB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sheetsA;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 summaryState;
-    public final f1.j1_2 widthHolder;
+    public final androidx.compose.runtime.MutableIntState widthHolder;
     public final File tempFile;
     public final f1.d1_2 titleState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
 
     /**
      * The parameter order here differs from the argument order in the startCellEdit call. When
      * editing either, match fields by name, not by position.
      */
-    public ExportAction(f1.d1_2 pathState, f1.d1_2 resourcesState, t1.u_2 sheetsA, t1.u_2 sheetsB, Context context,
-            List rows, int count, we.x_2 scope, f1.d1_2 optionsState, f1.d1_2 formatState, f1.d1_2 layoutState,
-            f1.j1_2 layoutHolder, ke.c_2 onSave, ke.c_2 onCancel, boolean autoSave, File outputFile, File tempFile,
+    public ExportAction(f1.d1_2 pathState, f1.d1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap sheetsA, androidx.compose.runtime.snapshots.SnapshotStateMap sheetsB, Context context,
+            List rows, int count, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 optionsState, f1.d1_2 formatState, f1.d1_2 layoutState,
+            androidx.compose.runtime.MutableIntState layoutHolder, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, boolean autoSave, File outputFile, File tempFile,
             f1.d1_2 titleState, f1.d1_2 summaryState, ByteChunkBuffer options, f1.d1_2 selectionState,
-            f1.j1_2 widthHolder, f1.j1_2 heightHolder, LockedCallRunner config, String fileName,
+            androidx.compose.runtime.MutableIntState widthHolder, androidx.compose.runtime.MutableIntState heightHolder, LockedCallRunner config, String fileName,
             f1.d1_2 errorState) {
         this.pathState = pathState;
         this.resourcesState = resourcesState;
@@ -80,11 +80,11 @@ public final class ExportAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // FlagResetAction and LambdaDispatcher3 are built fresh on every click and passed as the
         // last two arguments.
         FlagResetAction flagReset = new FlagResetAction(7, this.pathState);
-        f1.w2_2 resourcesState = this.resourcesState;
+        androidx.compose.runtime.State resourcesState = this.resourcesState;
         // The string is looked up from the Resources current at click time and passed right after
         // errorState.
         String string = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132453316));

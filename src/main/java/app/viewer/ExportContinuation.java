@@ -1,21 +1,21 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that calls block with path. All three caseIndex branches behave the same.
  */
-public final class ExportContinuation extends SuspendLambda implements Function2 {
+public final class ExportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Function1 block;
     public final String path;
 
-    public ExportContinuation(Function1 block, String path, zd.c_2 continuation, int caseIndex) {
+    public ExportContinuation(Function1 block, String path, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.block = block;
@@ -28,25 +28,25 @@ public final class ExportContinuation extends SuspendLambda implements Function2
             case 0:
                 // Builds a fresh instance bound to the given continuation and runs it at once with
                 // Unit. That instance's own result is discarded and Unit is returned.
-                ExportContinuation next = (ExportContinuation) create((CoroutineScope) obj, (zd.c_2) obj2);
-                Unit unit = Unit.a;
+                ExportContinuation next = (ExportContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = Unit.a;
                 next.invokeSuspend(unit);
                 return unit;
             case 1:
-                ExportContinuation next2 = (ExportContinuation) create((CoroutineScope) obj, (zd.c_2) obj2);
-                Unit unit2 = Unit.a;
+                ExportContinuation next2 = (ExportContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = Unit.a;
                 next2.invokeSuspend(unit2);
                 return unit2;
             default:
-                ExportContinuation next3 = (ExportContinuation) create((CoroutineScope) obj, (zd.c_2) obj2);
-                Unit unit3 = Unit.a;
+                ExportContinuation next3 = (ExportContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit3 = Unit.a;
                 next3.invokeSuspend(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final zd.c_2 create(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 // Copies block, path and caseIndex, and replaces only the continuation.

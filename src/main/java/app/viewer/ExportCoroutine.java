@@ -40,10 +40,10 @@ import geom2.UnitValue;
 import iterables.IndexingIterable;
 import model2.TaskScope;
 import results.ResultSupport;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.MutableStateHolder;
-import runtime.ReadableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
 import snapshots.ItemList;
 import text3.StringUtils2;
 import v4.TreeDocument;
@@ -81,7 +81,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
         switch (this.variant) {
             default: {
                 final ExportCoroutine coroutine = (ExportCoroutine) this.create(scope, continuation);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -91,28 +91,28 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
 
             case 2: {
                 final ExportCoroutine coroutine = (ExportCoroutine) this.create(scope, continuation);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
 
             case 3: {
                 final ExportCoroutine coroutine = (ExportCoroutine) this.create(scope, continuation);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
 
             case 4: {
                 final ExportCoroutine coroutine = (ExportCoroutine) this.create(scope, continuation);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
 
             case 5: {
                 final ExportCoroutine coroutine = (ExportCoroutine) this.create(scope, continuation);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -196,7 +196,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
      * Variant 3. label, contextHolder and fileHolder are int states; the rest are object states
      * plus the deque in target.
      */
-    public ExportCoroutine(final LinkedDeque target, final MutableState stateA, final MutableState stateB, final MutableState stateC, final MutableIntState2 label, final MutableState stateD, final MutableState extra, final MutableState payloadA, final MutableIntState2 contextHolder, final MutableIntState2 fileHolder, final ContinuationHandle continuation) {
+    public ExportCoroutine(final LinkedDeque target, final MutableState stateA, final MutableState stateB, final MutableState stateC, final MutableIntState label, final MutableState stateD, final MutableState extra, final MutableState payloadA, final MutableIntState contextHolder, final MutableIntState fileHolder, final ContinuationHandle continuation) {
         super(2, continuation);
         this.variant = 3;
         this.target = target;
@@ -214,7 +214,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
     /**
      * Variant 2.
      */
-    public ExportCoroutine(final ItemList target, final Bitmap label, final MutableStateHolder extra, final File payloadA, final PdfHandle contextHolder, final ExecutionContext fileHolder, final MutableState stateA, final MutableIntState2 stateD, final MutableState stateB, final MutableState stateC, final ContinuationHandle continuation) {
+    public ExportCoroutine(final ItemList target, final Bitmap label, final androidx.compose.runtime.MutableState extra, final File payloadA, final PdfHandle contextHolder, final ExecutionContext fileHolder, final MutableState stateA, final MutableIntState stateD, final MutableState stateB, final MutableState stateC, final ContinuationHandle continuation) {
         super(2, continuation);
         this.variant = 2;
         this.target = target;
@@ -242,10 +242,10 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
             }
 
             case 2:
-                return new ExportCoroutine((ItemList) this.target, (Bitmap) this.label, (MutableStateHolder) this.extra, (File) this.payloadA, (PdfHandle) this.contextHolder, (ExecutionContext) this.fileHolder, (MutableState) this.stateA, (MutableIntState2) this.stateD, (MutableState) this.stateB, (MutableState) this.stateC, continuation);
+                return new ExportCoroutine((ItemList) this.target, (Bitmap) this.label, (androidx.compose.runtime.MutableState) this.extra, (File) this.payloadA, (PdfHandle) this.contextHolder, (ExecutionContext) this.fileHolder, (MutableState) this.stateA, (MutableIntState) this.stateD, (MutableState) this.stateB, (MutableState) this.stateC, continuation);
 
             case 3:
-                return new ExportCoroutine((LinkedDeque) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableIntState2) this.label, (MutableState) this.stateD, (MutableState) this.extra, (MutableState) this.payloadA, (MutableIntState2) this.contextHolder, (MutableIntState2) this.fileHolder, continuation);
+                return new ExportCoroutine((LinkedDeque) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableIntState) this.label, (MutableState) this.stateD, (MutableState) this.extra, (MutableState) this.payloadA, (MutableIntState) this.contextHolder, (MutableIntState) this.fileHolder, continuation);
 
             case 4: {
                 final ExportCoroutine coroutine = new ExportCoroutine((Intent) this.payloadA, (Lambda1) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (SafeLauncher) this.contextHolder, (Context) this.fileHolder, (String) this.label, (MutableState) this.stateD, continuation);
@@ -274,7 +274,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
                 final List attachments = (List) ((MutableState) this.stateB).getValue();
                 final List layers = (List) ((MutableState) this.stateC).getValue();
                 final String checkingReason = (String) this.label;
-                final ReadableState sharedState = (MutableState) this.stateD;
+                final State sharedState = (MutableState) this.stateD;
                 final String commentsReason;
                 // While stateD is true, the comments and layers reasons both use the string in
                 // extra. Otherwise comments uses payloadA and layers uses fileHolder. The
@@ -423,9 +423,9 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
                 // This runs first, so an exception from it leaves every state below untouched.
                 ViewerJobs.checkActive((ExecutionContext) this.fileHolder, (MutableState) this.stateC);
                 ((MutableState) this.stateA).setValue(Boolean.TRUE);
-                ((MutableIntState2) this.stateD).setIntValue(0);
+                ((MutableIntState) this.stateD).setIntValue(0);
                 ((ItemList) this.target).put(Integer.valueOf(0), (Bitmap) this.label);
-                final MutableStateHolder holder = (MutableStateHolder) this.extra;
+                final androidx.compose.runtime.MutableState holder = (androidx.compose.runtime.MutableState) this.extra;
                 final File file = (File) this.payloadA;
                 final PdfHandle pdfHandle = (PdfHandle) this.contextHolder;
                 holder.setValue(new Pair2(file, pdfHandle));
@@ -436,19 +436,19 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
             // Resets the editor state. stateC goes back to an empty string, not null. The deque in
             // target is cleared.
             case 3: {
-                final MutableIntState2 revision = (MutableIntState2) this.fileHolder;
+                final MutableIntState revision = (MutableIntState) this.fileHolder;
                 ResultSupport.throwIfFailure(o);
                 final MutableState first = (MutableState) this.stateA;
                 final DefaultValue defaults = EditorStateSupport.DEFAULT_VALUE;
                 first.setValue(null);
                 ((MutableState) this.stateB).setValue(null);
                 ((MutableState) this.stateC).setValue("");
-                EditorStateSupport.setEditCounter((MutableIntState2) this.label, 0);
+                EditorStateSupport.setEditCounter((MutableIntState) this.label, 0);
                 ((MutableState) this.stateD).setValue(Boolean.FALSE);
                 ((MutableState) this.extra).setValue(null);
                 ((LinkedDeque) this.target).clear();
                 ((MutableState) this.payloadA).setValue(null);
-                final MutableIntState2 counter = (MutableIntState2) this.contextHolder;
+                final MutableIntState counter = (MutableIntState) this.contextHolder;
                 // The counter and revision are written only when non-zero, so a value already at 0
                 // is not written again.
                 if (counter.getIntValue() != 0) {

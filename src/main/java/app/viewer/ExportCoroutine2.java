@@ -6,22 +6,22 @@ import android.content.res.Resources;
 import java.io.File;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.PanelSection;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ViewerEntryToolRequest;
 import app.document2.ViewerIntent;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot coroutine body that starts a save when a pending tool request targets the section
  * matching the mode. The body has no suspension point, so it runs straight through.
  */
-public final class ExportCoroutine2 extends SuspendLambda implements Function2 {
+public final class ExportCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewerIntent settings;
     public final Resources resources;
     public final CoroutineScope scope;
@@ -71,7 +71,7 @@ public final class ExportCoroutine2 extends SuspendLambda implements Function2 {
         // Each invocation works on a fresh copy built by create, so separate launches never share
         // coroutine state.
         ExportCoroutine2 exportCoroutine2 = (ExportCoroutine2) create((CoroutineScope) p0, (Continuation) p1);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         exportCoroutine2.invokeSuspend(unit);
         return unit;
     }
@@ -91,7 +91,7 @@ public final class ExportCoroutine2 extends SuspendLambda implements Function2 {
         // left untouched.
         PanelSection panelSectionDetails = z ? PanelSection.Details : PanelSection.EditableCopy;
         boolean z2 = this.isEnabled;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Nothing happens while disabled or while the recorder handle reports recording. Any
         // pending request stays in place for a later run.
         if (z2 && !this.request.recording) {

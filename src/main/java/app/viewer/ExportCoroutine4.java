@@ -8,7 +8,7 @@ import java.io.File;
  * Coroutine body for kinds 0 to 6. Every kind runs the same snapshot step; kind is only carried
  * into the copy made by s.
  */
-public final class ExportCoroutine4 extends be.i_2 implements ke.e_2 {
+public final class ExportCoroutine4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final File sourceFile;
@@ -16,7 +16,7 @@ public final class ExportCoroutine4 extends be.i_2 implements ke.e_2 {
     public final File targetFile;
     public final app.document2.EditorReplayBase callback;
 
-    public ExportCoroutine4(Context context, File sourceFile, app.document2.ViewerIntent viewerIntent, File targetFile, app.document2.EditorReplayBase editorReplayBase, zd.c_2 continuation, int kind) {
+    public ExportCoroutine4(Context context, File sourceFile, app.document2.ViewerIntent viewerIntent, File targetFile, app.document2.EditorReplayBase editorReplayBase, kotlin.coroutines.Continuation continuation, int kind) {
         // Fields are all set at construction and never reassigned, so copies from s share the same
         // context, files, intent and callback.
         super(2, continuation);
@@ -29,58 +29,58 @@ public final class ExportCoroutine4 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ExportCoroutine4 coroutine = (ExportCoroutine4) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                coroutine.v(unit);
+                ExportCoroutine4 coroutine = (ExportCoroutine4) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A kind above 5 is copied as 6. For example, kind 9 yields a copy of kind 6, which still
         // takes the same path in v.
         switch (this.kind) {
@@ -102,9 +102,9 @@ public final class ExportCoroutine4 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         app.document2.EditorReplayBase editorReplayBase = this.callback;
         app.document2.ViewerIntent viewerIntent = this.fileInfo;
         switch (kind) {

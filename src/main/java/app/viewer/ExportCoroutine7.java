@@ -7,7 +7,7 @@ import java.io.File;
  * the result and returns unit, while kinds 0 and 2 return it. Note that the field file holds the
  * ImageLoader and source holds the File.
  */
-public final class ExportCoroutine7 extends be.i_2 implements ke.e_2 {
+public final class ExportCoroutine7 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ExportCoroutine7 extends be.i_2 implements ke.e_2 {
 
     public final ImageLoader file;
 
-    public ExportCoroutine7(ImageLoader imageLoader, File file, zd.c_2 continuation, int i) {
+    public ExportCoroutine7(ImageLoader imageLoader, File file, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.file = imageLoader;
@@ -23,27 +23,27 @@ public final class ExportCoroutine7 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 // m always builds a fresh instance through s and runs v on it, so no instance is
                 // resumed twice.
-                return ((ExportCoroutine7) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ExportCoroutine7) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                ExportCoroutine7 exportCoroutine7 = (ExportCoroutine7) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                exportCoroutine7.v(unit);
+                ExportCoroutine7 exportCoroutine7 = (ExportCoroutine7) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                exportCoroutine7.invokeSuspend(unit);
                 return unit;
             default:
-                return ((ExportCoroutine7) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ExportCoroutine7) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         File outputFile;
         switch (this.kind) {
             case 0:
@@ -59,7 +59,7 @@ public final class ExportCoroutine7 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         File file = this.source;
         ImageLoader imageLoader = this.file;

@@ -31,14 +31,14 @@ import app.viewer3.SuspendLoader;
  * fields hold different objects per stage, for example tableInfo holds onSaved and rows holds
  * onError in stage 1, so casts in a() must follow the constructor for that stage.
  */
-public final class ExportCsvContinuation extends le.i_2 implements ke.a_2 {
+public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int stage;
     public final boolean exportRunning;
     public final Context context;
     public final Object exportSink;
     public final String sheetName;
     public final Object tableInfo;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object rows;
     public final f1.d1_2 resourcesState;
     public final f1.d1_2 statusState;
@@ -49,12 +49,12 @@ public final class ExportCsvContinuation extends le.i_2 implements ke.a_2 {
     public final f1.d1_2 cellState;
     public final Object mutex;
     public final Object pendingState;
-    public final t1.u_2 tableData;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap tableData;
     public final Object snapshotHistory;
     public final File file;
     public final Object draftBase;
 
-    public ExportCsvContinuation(boolean exportRunning, Context context, RecorderHandle recorderHandle, String sheetName, TableData tableData, we.x_2 scope, List rows, f1.d1_2 resourcesState, f1.d1_2 queryState, f1.d1_2 sortState, f1.d1_2 loadedTableState, f1.d1_2 exportingState, SuspendLoader suspendLoader, f1.d1_2 cellState, ff.a_2 mutex, f1.d1_2 pendingState, t1.u_2 edits, f1.d1_2 snapshotState, File file, EditorReplayBase editorReplayBase) {
+    public ExportCsvContinuation(boolean exportRunning, Context context, RecorderHandle recorderHandle, String sheetName, TableData tableData, kotlinx.coroutines.CoroutineScope scope, List rows, f1.d1_2 resourcesState, f1.d1_2 queryState, f1.d1_2 sortState, f1.d1_2 loadedTableState, f1.d1_2 exportingState, SuspendLoader suspendLoader, f1.d1_2 cellState, kotlinx.coroutines.sync.Mutex mutex, f1.d1_2 pendingState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, f1.d1_2 snapshotState, File file, EditorReplayBase editorReplayBase) {
         this.stage = 0;
         super(0, le.j_2.class, "exportVisibleCsv", "DbBody$lambda$131$exportVisibleCsv(ZLandroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/TableData;Lkotlinx/coroutines/CoroutineScope;Ljava/util/List;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/ProCommitGuard;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;)V", 0);
         this.exportRunning = exportRunning;
@@ -79,7 +79,7 @@ public final class ExportCsvContinuation extends le.i_2 implements ke.a_2 {
         this.draftBase = editorReplayBase;
     }
 
-    public ExportCsvContinuation(we.x_2 scope, f1.d1_2 cellEditorState, f1.d1_2 busyState, t1.u_2 edits, t1.u_2 pendingEdits, Context context, f1.d1_2 resourcesState, ke.c_2 onSaved, ke.c_2 onError, boolean exportRunning, File file, File targetFile, f1.d1_2 workbookState, f1.d1_2 recalculatingState, ByteChunkBuffer history, f1.d1_2 cellState, f1.j1_2 firstIndex, f1.j1_2 secondIndex, DraftReplay gate, String sheetName) {
+    public ExportCsvContinuation(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 cellEditorState, f1.d1_2 busyState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.d1_2 resourcesState, kotlin.jvm.functions.Function1 onSaved, kotlin.jvm.functions.Function1 onError, boolean exportRunning, File file, File targetFile, f1.d1_2 workbookState, f1.d1_2 recalculatingState, ByteChunkBuffer history, f1.d1_2 cellState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, DraftReplay gate, String sheetName) {
         this.stage = 1;
         super(0, le.j_2.class, "recalculateFormulas", "XlsxViewer$XlsxWorkbookContent$lambda$247$recalculateFormulas(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;)V", 0);
         this.scope = scope;
@@ -105,7 +105,7 @@ public final class ExportCsvContinuation extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Toast toast;
         switch (this.stage) {
             case 0: {
@@ -192,20 +192,20 @@ public final class ExportCsvContinuation extends le.i_2 implements ke.a_2 {
                         if (!(Boolean) guardState.getValue()) {
                             String tableName = table.name;
                             guardState.setValue(Boolean.TRUE);
-                            we.z_2.w(this.scope, null, null, new ExportCsvCoroutine((SuspendLoader) this.editState, this.cellState, this.sheetName, (ff.a_2) this.mutex, recorderHandle, tableName, this.context, this.resourcesState, (f1.d1_2) this.pendingState, this.tableData, (f1.d1_2) this.snapshotHistory, this.file, (EditorReplayBase) this.draftBase, guardState, null), 3);
+                            we.z_2.w(this.scope, null, null, new ExportCsvCoroutine((SuspendLoader) this.editState, this.cellState, this.sheetName, (kotlinx.coroutines.sync.Mutex) this.mutex, recorderHandle, tableName, this.context, this.resourcesState, (f1.d1_2) this.pendingState, this.tableData, (f1.d1_2) this.snapshotHistory, this.file, (EditorReplayBase) this.draftBase, guardState, null), 3);
                         }
                     }
                 }
                 return ud.o_2.a;
             }
             default: {
-                t1.u_2 pendingEdits = (t1.u_2) this.exportSink;
-                ke.c_2 onSaved = (ke.c_2) this.tableInfo;
-                ke.c_2 onError = (ke.c_2) this.rows;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.exportSink;
+                kotlin.jvm.functions.Function1 onSaved = (kotlin.jvm.functions.Function1) this.tableInfo;
+                kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) this.rows;
                 File targetFile = (File) this.pendingState;
                 ByteChunkBuffer history = (ByteChunkBuffer) this.snapshotHistory;
-                f1.j1_2 firstIndex = (f1.j1_2) this.editState;
-                f1.j1_2 secondIndex = (f1.j1_2) this.mutex;
+                androidx.compose.runtime.MutableIntState firstIndex = (androidx.compose.runtime.MutableIntState) this.editState;
+                androidx.compose.runtime.MutableIntState secondIndex = (androidx.compose.runtime.MutableIntState) this.mutex;
                 DraftReplay gate = (DraftReplay) this.draftBase;
                 // Save blocks are checked in a fixed order: an open cell editor wins over busy,
                 // and busy wins over buffered edits. Only the first matching reason is shown.

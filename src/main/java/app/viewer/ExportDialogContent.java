@@ -9,12 +9,12 @@ import app.strings.LocalizedStrings;
 import app.strings.StringKeys;
 import compose.util.ComposeUtils;
 import document.render.DocumentEditor;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor's parameter order sets id. The first builds the accept/reject-all alert, the
@@ -44,7 +44,7 @@ public final class ExportDialogContent implements Function2 {
         this.showing = mutableState;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
@@ -77,14 +77,14 @@ public final class ExportDialogContent implements Function2 {
                 }
                 AppleAlert appleAlert = new AppleAlert(string, string2, ComposeUtilsKt.listOfElements(appleAlertAction, new AppleAlertAction(string4, (Function0) rememberedValue2, true, false, true, false, 96)));
                 // ends the group started above
-                composer.r(false);
+                composer.endReplaceGroup();
                 return appleAlert;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When this call is not run, skipToGroupEnd keeps the earlier output so the
                 // composition stays aligned.
-                if (composer3.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DocumentEditor documentEditor2 = this.$availableContentHeight;
                     boolean changedInstance3 = composer3.changedInstance(documentEditor2) | composer3.changed(this.$requestWrap);
                     Object rememberedValue3 = composer3.rememberedValue();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.document2.ByteChunkBuffer;
 import app.viewer3.UiStateHolder;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.ObjectRef;
 import lists.ItemList;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public final class ExportEffect implements Function1 {
     public final MutableState viewState;
     public final ItemList primaryItems;
     public final ItemList secondaryItems;
-    public final MutableIntState2 progressState;
+    public final MutableIntState progressState;
     public final MutableState statusState;
     public final CoroutineScope scope;
     public final MutableState errorState;
@@ -43,7 +43,7 @@ public final class ExportEffect implements Function1 {
     public final MutableState nameState;
     public final MutableState messageState;
     public final MutableState resultState;
-    public final MutableIntState2 countState;
+    public final MutableIntState countState;
     public final LockedCallRunner lockedCallRunner;
     public final String label;
     public final MutableState visibleState;
@@ -51,11 +51,11 @@ public final class ExportEffect implements Function1 {
     public final XlsxSheet sheet;
     public final List formats;
     public final int mode;
-    public final MutableIntState2 widthState;
-    public final MutableIntState2 heightState;
+    public final MutableIntState widthState;
+    public final MutableIntState heightState;
     public final MutableState formatState;
 
-    public ExportEffect(boolean active, UiStateHolder uiStateHolder, ReaderConfig readerConfig, ByteChunkBuffer chunkBuffer, ObjectRef objectRef, Context context, MutableState documentState, MutableState viewState, ItemList primaryItems, ItemList secondaryItems, MutableIntState2 progressState, MutableState statusState, CoroutineScope scope, MutableState errorState, Function1 onReaderChange, Function1 onOfficeChange, boolean optionEnabled, File inputFile, File outputFile, MutableState nameState, MutableState messageState, MutableState resultState, MutableIntState2 countState, LockedCallRunner lockedCallRunner, String label, MutableState visibleState, Function3 onExport, XlsxSheet sheet, List formats, int mode, MutableIntState2 widthState, MutableIntState2 heightState, MutableState formatState) {
+    public ExportEffect(boolean active, UiStateHolder uiStateHolder, ReaderConfig readerConfig, ByteChunkBuffer chunkBuffer, ObjectRef objectRef, Context context, MutableState documentState, MutableState viewState, ItemList primaryItems, ItemList secondaryItems, MutableIntState progressState, MutableState statusState, CoroutineScope scope, MutableState errorState, Function1 onReaderChange, Function1 onOfficeChange, boolean optionEnabled, File inputFile, File outputFile, MutableState nameState, MutableState messageState, MutableState resultState, MutableIntState countState, LockedCallRunner lockedCallRunner, String label, MutableState visibleState, Function3 onExport, XlsxSheet sheet, List formats, int mode, MutableIntState widthState, MutableIntState heightState, MutableState formatState) {
         this.active = active;
         this.uiStateHolder = uiStateHolder;
         this.readerConfig = readerConfig;

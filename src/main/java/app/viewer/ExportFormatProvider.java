@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerKt;
 
 public final class ExportFormatProvider implements Function0 {

@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.document2.ViewerIntent;
-import app.viewer.function.Function0;
-import app.viewer.function.Function1;
-import app.viewer.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.viewer.geom2.Unit;
-import app.viewer.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.viewer.runtime.ComposerKt;
 import java.io.File;
 
@@ -107,7 +107,7 @@ public final class ExportJob implements Function2 {
      * composerObject must be a Composer and changedObject an Integer. Otherwise the casts throw
      * ClassCastException, and a null changedObject throws NullPointerException on unboxing.
      */
-    @Override // app.viewer.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         // All four branches are identical, so any variant value, including ones outside 0..2,
         // produces the same render.

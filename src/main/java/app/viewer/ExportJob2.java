@@ -8,7 +8,7 @@ import java.io.File;
  * Suspend block that resolves the export file and reads it through the buffer. Both branch values
  * do the same work, and branch is only carried into the copies made by s.
  */
-public final class ExportJob2 extends be.i_2 implements ke.e_2 {
+public final class ExportJob2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int branch;
     public final ByteChunkBuffer session;
     public final boolean flag;
@@ -17,7 +17,7 @@ public final class ExportJob2 extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 state;
     public final f1.d1_2 stateTwo;
 
-    public ExportJob2(ByteChunkBuffer byteChunkBuffer, boolean z, File file, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, zd.c_2 continuation, int i) {
+    public ExportJob2(ByteChunkBuffer byteChunkBuffer, boolean z, File file, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.branch = i;
         this.session = byteChunkBuffer;
@@ -29,22 +29,22 @@ public final class ExportJob2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs a fresh copy made by s, never this instance, so captured fields
         // are never shared between runs.
         int i = this.branch;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((ExportJob2) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ExportJob2) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ExportJob2) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ExportJob2) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.branch) {
             case 0: {
                 f1.d1_2 mutableState = this.stateTwo;
@@ -58,7 +58,7 @@ public final class ExportJob2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.branch;
         f1.d1_2 mutableState = this.stateTwo;
         f1.d1_2 mutableState2 = this.state;

@@ -4,18 +4,18 @@ import app.data.FileLocation;
 import app.data.PdfAppearance;
 import app.document2.ResourceHolder;
 import app.viewer3.RecorderHandle;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.r_2;
-import ke.a_2;
-import ke.c_2;
-import ke.e_2;
-import ke.f_2;
-import ke.g_2;
-import ke.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import ke.i_2;
 import ke.l_2;
 import ocr.OcrLayer;
-import t1.u_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import ud.o_2;
 
 import java.io.File;
@@ -27,92 +27,92 @@ import java.util.Set;
  * Deferred re-invocation of ComposeHelpersKt.runExportJob. It stores every argument so a later
  * call through m can repeat the export with the same values and a new composer.
  */
-public final class ExportJob3 implements e_2 {
+public final class ExportJob3 implements kotlin.jvm.functions.Function2 {
     public final PdfHandle pdfHandle;
     public final File file;
-    public final u_2 itemList;
+    public final SnapshotStateMap itemList;
     public final String firstText;
     public final boolean firstFlag;
-    public final e_2 callback1;
-    public final c_2 handler1;
+    public final kotlin.jvm.functions.Function2 callback1;
+    public final kotlin.jvm.functions.Function1 handler1;
     public final List firstList;
-    public final c_2 handler2;
-    public final c_2 handler3;
-    public final a_2 action1;
+    public final kotlin.jvm.functions.Function1 handler2;
+    public final kotlin.jvm.functions.Function1 handler3;
+    public final kotlin.jvm.functions.Function0 action1;
     public final int firstInt;
-    public final e_2 callback2;
-    public final c_2 handler4;
-    public final a_2 action2;
+    public final kotlin.jvm.functions.Function2 callback2;
+    public final kotlin.jvm.functions.Function1 handler4;
+    public final kotlin.jvm.functions.Function0 action2;
     public final List secondList;
-    public final e_2 callback3;
+    public final kotlin.jvm.functions.Function2 callback3;
     public final Map thumbnailDeferred;
-    public final e_2 callback4;
-    public final c_2 handler5;
-    public final a_2 action3;
-    public final a_2 action4;
-    public final c_2 handler6;
-    public final c_2 handler7;
-    public final e_2 callback5;
-    public final e_2 callback6;
-    public final e_2 callback7;
-    public final g_2 itemRenderer;
-    public final c_2 handler8;
-    public final c_2 handler9;
-    public final c_2 handler10;
-    public final e_2 callback8;
-    public final a_2 action5;
-    public final a_2 action6;
-    public final c_2 handler11;
-    public final c_2 handler12;
-    public final e_2 callback9;
-    public final e_2 callback10;
+    public final kotlin.jvm.functions.Function2 callback4;
+    public final kotlin.jvm.functions.Function1 handler5;
+    public final kotlin.jvm.functions.Function0 action3;
+    public final kotlin.jvm.functions.Function0 action4;
+    public final kotlin.jvm.functions.Function1 handler6;
+    public final kotlin.jvm.functions.Function1 handler7;
+    public final kotlin.jvm.functions.Function2 callback5;
+    public final kotlin.jvm.functions.Function2 callback6;
+    public final kotlin.jvm.functions.Function2 callback7;
+    public final kotlin.jvm.functions.Function4 itemRenderer;
+    public final kotlin.jvm.functions.Function1 handler8;
+    public final kotlin.jvm.functions.Function1 handler9;
+    public final kotlin.jvm.functions.Function1 handler10;
+    public final kotlin.jvm.functions.Function2 callback8;
+    public final kotlin.jvm.functions.Function0 action5;
+    public final kotlin.jvm.functions.Function0 action6;
+    public final kotlin.jvm.functions.Function1 handler11;
+    public final kotlin.jvm.functions.Function1 handler12;
+    public final kotlin.jvm.functions.Function2 callback9;
+    public final kotlin.jvm.functions.Function2 callback10;
     public final File secondFile;
     public final ResourceHolder resourceHolder;
     public final FileLocation fileLocation;
     public final FileLocation secondFileLocation;
-    public final a_2 action7;
-    public final c_2 handler13;
+    public final kotlin.jvm.functions.Function0 action7;
+    public final kotlin.jvm.functions.Function1 handler13;
     public final boolean secondFlag;
-    public final a_2 action8;
+    public final kotlin.jvm.functions.Function0 action8;
     public final PdfAppearance pdfAppearance;
-    public final c_2 handler14;
+    public final kotlin.jvm.functions.Function1 handler14;
     public final boolean thirdFlag;
-    public final c_2 handler15;
+    public final kotlin.jvm.functions.Function1 handler15;
     public final boolean fourthFlag;
-    public final a_2 action9;
+    public final kotlin.jvm.functions.Function0 action9;
     public final RecorderHandle recorderHandle;
     public final int secondInt;
     public final String secondText;
     public final int thirdInt;
-    public final c_2 handler16;
+    public final kotlin.jvm.functions.Function1 handler16;
     public final boolean fifthFlag;
-    public final a_2 action10;
-    public final e_2 callback11;
-    public final a_2 action11;
-    public final f_2 threeArgCallback;
-    public final e_2 callback12;
-    public final e_2 callback13;
-    public final e_2 callback14;
-    public final e_2 callback15;
+    public final kotlin.jvm.functions.Function0 action10;
+    public final kotlin.jvm.functions.Function2 callback11;
+    public final kotlin.jvm.functions.Function0 action11;
+    public final kotlin.jvm.functions.Function3 threeArgCallback;
+    public final kotlin.jvm.functions.Function2 callback12;
+    public final kotlin.jvm.functions.Function2 callback13;
+    public final kotlin.jvm.functions.Function2 callback14;
+    public final kotlin.jvm.functions.Function2 callback15;
     public final l_2 argAction;
     public final i_2 multiArgCallback1;
-    public final e_2 callback16;
-    public final h_2 fiveArgAction;
-    public final a_2 action12;
+    public final kotlin.jvm.functions.Function2 callback16;
+    public final kotlin.jvm.functions.Function5 fiveArgAction;
+    public final kotlin.jvm.functions.Function0 action12;
     public final OcrLayer ocrLayer;
-    public final c_2 handler17;
-    public final a_2 action13;
+    public final kotlin.jvm.functions.Function1 handler17;
+    public final kotlin.jvm.functions.Function0 action13;
     public final String thirdText;
-    public final c_2 handler18;
+    public final kotlin.jvm.functions.Function1 handler18;
     public final i_2 multiArgCallback2;
-    public final e_2 callback17;
-    public final a_2 action14;
-    public final c_2 handler19;
-    public final c_2 handler20;
+    public final kotlin.jvm.functions.Function2 callback17;
+    public final kotlin.jvm.functions.Function0 action14;
+    public final kotlin.jvm.functions.Function1 handler19;
+    public final kotlin.jvm.functions.Function1 handler20;
     public final Integer boxedInt;
     public final Long boxedLong;
-    public final c_2 handler21;
-    public final c_2 handler22;
+    public final kotlin.jvm.functions.Function1 handler21;
+    public final kotlin.jvm.functions.Function1 handler22;
     public final String fourthText;
     public final boolean sixthFlag;
     public final boolean seventhFlag;
@@ -131,7 +131,7 @@ public final class ExportJob3 implements e_2 {
      * neighbours swapped here or at the call site still compile but wire the wrong callback or
      * flag. Field order, parameter order and the order in m must stay in step.
      */
-    public ExportJob3(PdfHandle pdfHandle, File file, u_2 itemList, String firstText, boolean firstFlag, e_2 callback1, c_2 handler1, List firstList, c_2 handler2, c_2 handler3, a_2 action1, int firstInt, e_2 callback2, c_2 handler4, a_2 action2, List secondList, e_2 callback3, Map thumbnailDeferred, e_2 callback4, c_2 handler5, a_2 action3, a_2 action4, c_2 handler6, c_2 handler7, e_2 callback5, e_2 callback6, e_2 callback7, g_2 itemRenderer, c_2 handler8, c_2 handler9, c_2 handler10, e_2 callback8, a_2 action5, a_2 action6, c_2 handler11, c_2 handler12, e_2 callback9, e_2 callback10, File secondFile, ResourceHolder resourceHolder, FileLocation fileLocation, FileLocation secondFileLocation, a_2 action7, c_2 handler13, boolean secondFlag, a_2 action8, PdfAppearance pdfAppearance, c_2 handler14, boolean thirdFlag, c_2 handler15, boolean fourthFlag, a_2 action9, RecorderHandle recorderHandle, int secondInt, String secondText, int thirdInt, c_2 handler16, boolean fifthFlag, a_2 action10, e_2 callback11, a_2 action11, f_2 threeArgCallback, e_2 callback12, e_2 callback13, e_2 callback14, e_2 callback15, l_2 argAction, i_2 multiArgCallback1, e_2 callback16, h_2 fiveArgAction, a_2 action12, OcrLayer ocrLayer, c_2 handler17, a_2 action13, String thirdText, c_2 handler18, i_2 multiArgCallback2, e_2 callback17, a_2 action14, c_2 handler19, c_2 handler20, Integer boxedInt, Long boxedLong, c_2 handler21, c_2 handler22, String fourthText, boolean sixthFlag, boolean seventhFlag, boolean eighthFlag, Set itemSet, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1, int defaults2) {
+    public ExportJob3(PdfHandle pdfHandle, File file, SnapshotStateMap itemList, String firstText, boolean firstFlag, kotlin.jvm.functions.Function2 callback1, kotlin.jvm.functions.Function1 handler1, List firstList, kotlin.jvm.functions.Function1 handler2, kotlin.jvm.functions.Function1 handler3, kotlin.jvm.functions.Function0 action1, int firstInt, kotlin.jvm.functions.Function2 callback2, kotlin.jvm.functions.Function1 handler4, kotlin.jvm.functions.Function0 action2, List secondList, kotlin.jvm.functions.Function2 callback3, Map thumbnailDeferred, kotlin.jvm.functions.Function2 callback4, kotlin.jvm.functions.Function1 handler5, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function1 handler6, kotlin.jvm.functions.Function1 handler7, kotlin.jvm.functions.Function2 callback5, kotlin.jvm.functions.Function2 callback6, kotlin.jvm.functions.Function2 callback7, kotlin.jvm.functions.Function4 itemRenderer, kotlin.jvm.functions.Function1 handler8, kotlin.jvm.functions.Function1 handler9, kotlin.jvm.functions.Function1 handler10, kotlin.jvm.functions.Function2 callback8, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6, kotlin.jvm.functions.Function1 handler11, kotlin.jvm.functions.Function1 handler12, kotlin.jvm.functions.Function2 callback9, kotlin.jvm.functions.Function2 callback10, File secondFile, ResourceHolder resourceHolder, FileLocation fileLocation, FileLocation secondFileLocation, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function1 handler13, boolean secondFlag, kotlin.jvm.functions.Function0 action8, PdfAppearance pdfAppearance, kotlin.jvm.functions.Function1 handler14, boolean thirdFlag, kotlin.jvm.functions.Function1 handler15, boolean fourthFlag, kotlin.jvm.functions.Function0 action9, RecorderHandle recorderHandle, int secondInt, String secondText, int thirdInt, kotlin.jvm.functions.Function1 handler16, boolean fifthFlag, kotlin.jvm.functions.Function0 action10, kotlin.jvm.functions.Function2 callback11, kotlin.jvm.functions.Function0 action11, kotlin.jvm.functions.Function3 threeArgCallback, kotlin.jvm.functions.Function2 callback12, kotlin.jvm.functions.Function2 callback13, kotlin.jvm.functions.Function2 callback14, kotlin.jvm.functions.Function2 callback15, l_2 argAction, i_2 multiArgCallback1, kotlin.jvm.functions.Function2 callback16, kotlin.jvm.functions.Function5 fiveArgAction, kotlin.jvm.functions.Function0 action12, OcrLayer ocrLayer, kotlin.jvm.functions.Function1 handler17, kotlin.jvm.functions.Function0 action13, String thirdText, kotlin.jvm.functions.Function1 handler18, i_2 multiArgCallback2, kotlin.jvm.functions.Function2 callback17, kotlin.jvm.functions.Function0 action14, kotlin.jvm.functions.Function1 handler19, kotlin.jvm.functions.Function1 handler20, Integer boxedInt, Long boxedLong, kotlin.jvm.functions.Function1 handler21, kotlin.jvm.functions.Function1 handler22, String fourthText, boolean sixthFlag, boolean seventhFlag, boolean eighthFlag, Set itemSet, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1, int defaults2) {
         this.pdfHandle = pdfHandle;
         this.file = file;
         this.itemList = itemList;
@@ -235,11 +235,11 @@ public final class ExportJob3 implements e_2 {
      * Takes the composer and a changed value, and always returns o_2.a.
      */
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        // A composer argument that is not an i0_2 throws ClassCastException. changedArg is only
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // A composer argument that is not an Composer throws ClassCastException. changedArg is only
         // checked with getClass(), which throws NullPointerException when it is null; its value is
         // otherwise not used.
-        i0_2 composer = (i0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first changed word has bit 0 forced on before r_2.T. For example, a stored
         // changed of 6 reaches r_2.T as 7.

@@ -20,23 +20,23 @@ import billing2.RetryAttempt;
 import collections.CollectionUtils;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import dicom.Codecs;
 import dicom.DicomCodecUtil;
 import dicom.DicomPixelData;
 import dicom.DicomWindow;
 import dicom.TimeLimit;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
 import model2.Coroutines;
 import app.navigation.MathUtils;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import text2.HashUtils;
 import text3.Charsets;
 
@@ -122,7 +122,7 @@ public final class ExportLambda implements Function1 {
         try {
             int kind = this.kind;
             int index = this.index;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object fourth = this.fourth;
             Object third = this.third;
             Object second = this.second;

@@ -7,11 +7,11 @@ import app.document2.TrackFields;
 import app.document2.ViewerIntent;
 import app.review.SafeLauncher;
 import app.viewer3.SuspendLoader;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.Set;

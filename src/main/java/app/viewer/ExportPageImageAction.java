@@ -22,7 +22,7 @@ import text3.StringUtils;
  * Callable taking a page index and an export preset; the super call records arity 2 and the
  * target's name and signature.
  */
-public final class ExportPageImageAction extends le.i_2 implements ke.e_2 {
+public final class ExportPageImageAction extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final ViewerIntent intent;
     public final RecorderHandle exportController;
@@ -45,12 +45,12 @@ public final class ExportPageImageAction extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         PdfImageExportPreset preset = (PdfImageExportPreset) obj2;
         le.k_2.g(preset, "p1");
         f1.d1_2 mutableState = this.featureState;
-        f1.w2_2 mutableState2 = this.resourcesState;
+        androidx.compose.runtime.State mutableState2 = this.resourcesState;
         // Nothing happens unless the "pdf.copy" feature check passes.
         if (DocumentUtils.canUseFeature(mutableState, mutableState2, this.gateState, "pdf.copy")) {
             boolean z = preset.png;

@@ -26,215 +26,215 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class ExportPreviewOverlays {
-    public static final p1.f_2 contentLambda;
-    public static final p1.f_2 titleLambda;
-    public static final p1.f_2 textLambda;
-    public static final p1.f_2 iconLambda;
-    public static final p1.f_2 confirmLambda;
-    public static final p1.f_2 dismissLambda;
-    public static final p1.f_2 headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda textLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda iconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda dismissLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
 
     public static final void renderExportPreview(File file, ViewerIntent intent, long revision,
             Function0 onFirstContentRendered, boolean showExportPrompt, Function1 onFailure, Function2 onExported,
-            f1.i0_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(intent, "intent");
         String sourceUri = intent.sourceUri;
         Intrinsics.checkNotNullParameter(onFirstContentRendered, "onFirstContentRendered");
         Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         Intrinsics.checkNotNullParameter(onExported, "onExported");
-        composer.h0(962478788);
-        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16)
-                | (composer.g(revision) ? 256 : 128) | (composer.j(onFirstContentRendered) ? 2048 : 1024)
-                | (composer.i(showExportPrompt) ? 16384 : 8192) | (composer.j(onFailure) ? 131072 : 65536)
-                | (composer.j(onExported) ? 1048576 : 524288);
+        composer.startRestartGroup(962478788);
+        int dirty = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16)
+                | (composer.changed(revision) ? 256 : 128) | (composer.changedInstance(onFirstContentRendered) ? 2048 : 1024)
+                | (composer.changed(showExportPrompt) ? 16384 : 8192) | (composer.changedInstance(onFailure) ? 131072 : 65536)
+                | (composer.changedInstance(onExported) ? 1048576 : 524288);
         // The body is skipped only when this equals 599186 (2+16+128+1024+8192+65536+524288),
         // which means every parameter took its lower value above and bit 0 is clear. Any parameter
         // taking its higher value, such as file adding 4 instead of 2, runs the body.
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Context context = (Context) composer.l(w2.m0_2.b);
-            Map labels = buildLabelMap((Resources) composer.l(w2.m0_2.c));
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            Map labels = buildLabelMap((Resources) composer.consume(w2.m0_2.c));
             // The part list is rebuilt when file, sourceUri or revision changes. Revision counts
             // only when its bits equal 256, the higher value chosen above.
-            boolean partsChanged = composer.h(file) | composer.h(sourceUri) | (dirty & 0x380) == 256;
-            Object parts = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean partsChanged = composer.changed(file) | composer.changed(sourceUri) | (dirty & 0x380) == 256;
+            Object parts = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (partsChanged || parts == empty) {
                 parts = ModelArchive.listParts(file.getAbsolutePath(), sourceUri, revision);
-                composer.q0(parts);
+                composer.updateRememberedValue(parts);
             }
             // The four states below are all rebuilt whenever this list changes. A new part list
             // therefore starts with no mesh, the initial texture value, no error and no prepared
             // title.
             List exportRequest = (List) parts;
-            boolean meshKeyChanged = composer.h(exportRequest);
-            Object meshValue = composer.T();
+            boolean meshKeyChanged = composer.changed(exportRequest);
+            Object meshValue = composer.rememberedValue();
             if (meshKeyChanged || meshValue == empty) {
                 meshValue = f1.r_2.F(null);
-                composer.q0(meshValue);
+                composer.updateRememberedValue(meshValue);
             }
             f1.d1_2 meshState = (f1.d1_2) meshValue;
-            boolean texturesKeyChanged = composer.h(exportRequest);
-            Object texturesValue = composer.T();
+            boolean texturesKeyChanged = composer.changed(exportRequest);
+            Object texturesValue = composer.rememberedValue();
             if (texturesKeyChanged || texturesValue == empty) {
                 texturesValue = f1.r_2.F(vd.v_2.g);
-                composer.q0(texturesValue);
+                composer.updateRememberedValue(texturesValue);
             }
             f1.d1_2 texturesState = (f1.d1_2) texturesValue;
-            boolean errorKeyChanged = composer.h(exportRequest);
-            Object errorValue = composer.T();
+            boolean errorKeyChanged = composer.changed(exportRequest);
+            Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == empty) {
                 errorValue = f1.r_2.F(null);
-                composer.q0(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
             f1.d1_2 errorState = (f1.d1_2) errorValue;
-            boolean titleKeyChanged = composer.h(exportRequest);
-            Object titleValue = composer.T();
+            boolean titleKeyChanged = composer.changed(exportRequest);
+            Object titleValue = composer.rememberedValue();
             if (titleKeyChanged || titleValue == empty) {
                 titleValue = f1.r_2.F(null);
-                composer.q0(titleValue);
+                composer.updateRememberedValue(titleValue);
             }
             f1.d1_2 preparedTitleState = (f1.d1_2) titleValue;
-            f1.w2_2 currentOnFirstContentRendered = f1.r_2.P(onFirstContentRendered, composer);
+            androidx.compose.runtime.State currentOnFirstContentRendered = f1.r_2.P(onFirstContentRendered, composer);
             f1.d1_2 currentOnFailure = f1.r_2.P(onFailure, composer);
-            boolean fileChanged = composer.j(file);
+            boolean fileChanged = composer.changedInstance(file);
             int intentBits = dirty & 0x70;
             // The task holds the states it fills, so it is rebuilt whenever any of them is
             // rebuilt. Otherwise it would write into states left over from an earlier part list.
-            boolean loaderChanged = fileChanged | intentBits == 32 | composer.j(context) | composer.h(meshState)
-                    | composer.h(texturesState) | composer.h(errorState) | composer.j(labels)
-                    | composer.h(currentOnFailure);
-            Object loadTask = composer.T();
+            boolean loaderChanged = fileChanged | intentBits == 32 | composer.changedInstance(context) | composer.changed(meshState)
+                    | composer.changed(texturesState) | composer.changed(errorState) | composer.changedInstance(labels)
+                    | composer.changed(currentOnFailure);
+            Object loadTask = composer.rememberedValue();
             if (loaderChanged || loadTask == empty) {
                 loadTask = new PreviewLoadTask(labels, file, intent, context, meshState, texturesState, errorState,
                         currentOnFailure, null);
-                composer.q0(loadTask);
+                composer.updateRememberedValue(loadTask);
             }
             f1.r_2.g(composer, exportRequest, (Function2) loadTask);
             UsdzPreparedExportState preparedExport;
             if (showExportPrompt) {
-                composer.f0(1524190151);
+                composer.startReplaceGroup(1524190151);
                 // The key comes from the list's string form, so a different part list gives a
                 // different export state. For example, a list of "a" and "b" gives "model:[a, b]".
                 String exportKey = "model:" + exportRequest;
-                boolean titleSetterChanged = composer.h(preparedTitleState);
-                Object titleSetter = composer.T();
+                boolean titleSetterChanged = composer.changed(preparedTitleState);
+                Object titleSetter = composer.rememberedValue();
                 if (titleSetterChanged || titleSetter == empty) {
                     titleSetter = new TitleSetter(11, preparedTitleState);
-                    composer.q0(titleSetter);
+                    composer.updateRememberedValue(titleSetter);
                 }
                 preparedExport = ExportStates.rememberExportState(exportKey, null, onExported, (Function1) titleSetter,
                         null, null, null, null, null, null, null, composer, dirty >> 12 & 0x380, 2034);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(5354649);
-                composer.r(false);
+                composer.startReplaceGroup(5354649);
+                composer.endReplaceGroup();
                 preparedExport = null;
             }
             ModelMeshSpec mesh = (ModelMeshSpec) meshState.getValue();
             // An error takes priority over loading and the preview. A set error hides the mesh
             // even after the mesh has loaded.
             if (errorState.getValue() != null) {
-                composer.f0(1524194815);
+                composer.startReplaceGroup(1524194815);
                 String errorMessage = (String) errorState.getValue();
                 // The value is read a second time here. If it is null at this point, checkNotNull
                 // throws a NullPointerException instead of passing null to the banner.
                 Intrinsics.checkNotNull(errorMessage);
                 MessageBanner.render(errorMessage, null, composer, 0, 2);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (mesh == null) {
-                composer.f0(1524196530);
+                composer.startReplaceGroup(1524196530);
                 MessageBanner.render((String) vd.b0_2.V("loading", labels), null, composer, 0, 2);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1524199367);
+                composer.startReplaceGroup(1524199367);
                 List textures = (List) texturesState.getValue();
                 Function0 onFirstDraw = (Function0) currentOnFirstContentRendered.getValue();
-                boolean failureChanged = composer.h(errorState) | composer.j(labels) | composer.h(currentOnFailure);
-                Object failureAction = composer.T();
+                boolean failureChanged = composer.changed(errorState) | composer.changedInstance(labels) | composer.changed(currentOnFailure);
+                Object failureAction = composer.rememberedValue();
                 if (failureChanged || failureAction == empty) {
                     failureAction = new FailureAction(labels, errorState, currentOnFailure, 25);
-                    composer.q0(failureAction);
+                    composer.updateRememberedValue(failureAction);
                 }
-                boolean exportChanged = composer.h(preparedExport) | intentBits == 32 | composer.j(labels)
-                        | composer.h(texturesState);
-                Object exportCallback = composer.T();
+                boolean exportChanged = composer.changed(preparedExport) | intentBits == 32 | composer.changedInstance(labels)
+                        | composer.changed(texturesState);
+                Object exportCallback = composer.rememberedValue();
                 if (exportChanged || exportCallback == empty) {
                     exportCallback = new ExportCallback(preparedExport, intent, labels, texturesState, 0);
-                    composer.q0(exportCallback);
+                    composer.updateRememberedValue(exportCallback);
                 }
                 renderTexturePreview(mesh, labels, textures, showExportPrompt, onFirstDraw, (Function0) failureAction,
-                        (ke.h_2) exportCallback, composer, dirty >> 3 & 0x1c00);
-                composer.r(false);
+                        (kotlin.jvm.functions.Function5) exportCallback, composer, dirty >> 3 & 0x1c00);
+                composer.endReplaceGroup();
             }
             String preparedTitle = (String) preparedTitleState.getValue();
             // The title dialog appears only while a prepared title is set.
             if (preparedTitle == null) {
-                composer.f0(6611916);
+                composer.startReplaceGroup(6611916);
             } else {
-                composer.f0(6611917);
-                boolean dismissChanged = composer.h(preparedTitleState);
-                Object onDismiss = composer.T();
+                composer.startReplaceGroup(6611917);
+                boolean dismissChanged = composer.changed(preparedTitleState);
+                Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new TitleReset(25, preparedTitleState);
-                    composer.q0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 b1.a0_2.a((Function0) onDismiss,
                         p1.k_2.d(312161806, new DialogContent(25, preparedTitleState, labels), composer), null, null,
                         null, null, p1.k_2.d(1158419731, new MessageText(preparedTitle, 21, (byte) 0), composer), null,
                         0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 0, 16316);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The restart captures the same arguments and the caller's changed bits, not dirty, so a
         // rerun works the bits out again.
-        f1.x1_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ExportPreviewRestart(file, intent, revision, onFirstContentRendered, showExportPrompt,
-                    onFailure, onExported, changed);
+            restartScope.updateScope(new ExportPreviewRestart(file, intent, revision, onFirstContentRendered, showExportPrompt,
+                    onFailure, onExported, changed));
         }
     }
 
     public static final void renderTexturePreview(ModelMeshSpec mesh, Map labels, List textures,
-            boolean exportButtonVisible, Function0 onFirstDraw, Function0 onFailure, ke.h_2 onExport,
-            f1.i0_2 composer, int changed) {
+            boolean exportButtonVisible, Function0 onFirstDraw, Function0 onFailure, kotlin.jvm.functions.Function5 onExport,
+            androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(textures, "textures");
         Intrinsics.checkNotNullParameter(onFirstDraw, "onFirstDraw");
         Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         Intrinsics.checkNotNullParameter(onExport, "onExport");
-        composer.h0(-116448857);
+        composer.startRestartGroup(-116448857);
         int dirty;
         // Each parameter is checked only when the caller left its bit pair at zero. Bits the
         // caller already supplied are kept as they are.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(mesh) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(mesh) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(labels) ? 32 : 16;
+            dirty |= composer.changedInstance(labels) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(textures) ? 256 : 128;
+            dirty |= composer.changedInstance(textures) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(exportButtonVisible) ? 2048 : 1024;
+            dirty |= composer.changed(exportButtonVisible) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onFirstDraw) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onFirstDraw) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.j(onFailure) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onFailure) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(onExport) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onExport) ? 1048576 : 524288;
         }
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
-            boolean summaryChanged = composer.h(mesh) | composer.h(textures);
-            Object summary = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            boolean summaryChanged = composer.changed(mesh) | composer.changed(textures);
+            Object summary = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The summary is rebuilt only when the mesh or the texture list changes. An empty list
             // gives false.
             if (summaryChanged || summary == empty) {
@@ -250,111 +250,111 @@ public abstract class ExportPreviewOverlays {
                     }
                 }
                 summary = new ModelSummary(mesh, hasMissingTexture);
-                composer.q0(summary);
+                composer.updateRememberedValue(summary);
             }
             ModelSummary modelSummary = (ModelSummary) summary;
-            boolean statusKeyChanged = composer.h(mesh);
-            Object statusValue = composer.T();
+            boolean statusKeyChanged = composer.changed(mesh);
+            Object statusValue = composer.rememberedValue();
             // Export status and progress are reset for each new mesh, so a status from a previous
             // mesh never reaches the new sheet.
             if (statusKeyChanged || statusValue == empty) {
                 statusValue = f1.r_2.F(null);
-                composer.q0(statusValue);
+                composer.updateRememberedValue(statusValue);
             }
             f1.d1_2 exportStatusState = (f1.d1_2) statusValue;
-            boolean progressKeyChanged = composer.h(mesh);
-            Object progressValue = composer.T();
+            boolean progressKeyChanged = composer.changed(mesh);
+            Object progressValue = composer.rememberedValue();
             if (progressKeyChanged || progressValue == empty) {
                 progressValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(progressValue);
+                composer.updateRememberedValue(progressValue);
             }
             f1.d1_2 exportInProgressState = (f1.d1_2) progressValue;
-            Object scopeValue = composer.T();
+            Object scopeValue = composer.rememberedValue();
             // This value has no key, so it is created once and kept across mesh and texture
             // changes.
             if (scopeValue == empty) {
                 scopeValue = f1.r_2.q(composer);
-                composer.q0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
-            we.x_2 coroutineScope = (we.x_2) scopeValue;
-            ExportHost host = (ExportHost) composer.l(ExportLocals.localExportHost);
-            f1.d1_2 currentExportResult = f1.r_2.P((Function1) composer.l(ExportLocals.localExportResult), composer);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
+            ExportHost host = (ExportHost) composer.consume(ExportLocals.localExportHost);
+            f1.d1_2 currentExportResult = f1.r_2.P((Function1) composer.consume(ExportLocals.localExportResult), composer);
             // Rebuilt when the summary or the result callback changes, so the effect below always
             // holds the current pair.
-            boolean disposeChanged = composer.h(currentExportResult) | composer.h(modelSummary);
-            Object disposeEffect = composer.T();
+            boolean disposeChanged = composer.changed(currentExportResult) | composer.changed(modelSummary);
+            Object disposeEffect = composer.rememberedValue();
             if (disposeChanged || disposeEffect == empty) {
                 disposeEffect = new SummaryDisposer(26, modelSummary, currentExportResult);
-                composer.q0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
             f1.r_2.e(modelSummary, (Function1) disposeEffect, composer);
             Boolean visibleKey = exportButtonVisible;
             // Bits equal to 2048 mean exportButtonVisible took its higher value. The visibility
             // effect is then rebuilt along with changes to the host or the status state.
-            boolean visibilityChanged = (dirty & 0x1c00) == 2048 | composer.h(host) | composer.h(exportStatusState);
-            Object visibilityEffect = composer.T();
+            boolean visibilityChanged = (dirty & 0x1c00) == 2048 | composer.changed(host) | composer.changed(exportStatusState);
+            Object visibilityEffect = composer.rememberedValue();
             if (visibilityChanged || visibilityEffect == empty) {
                 visibilityEffect = new ExportVisibilityEffect(exportButtonVisible, host, exportStatusState, null, 3);
-                composer.q0(visibilityEffect);
+                composer.updateRememberedValue(visibilityEffect);
             }
             f1.r_2.i(host, visibleKey, (Function2) visibilityEffect, composer);
-            b1.fa_2.a(y.q2_2.c, null, ((b1.a2_2) composer.l(b1.c2_2.a)).I, 0L, 0.0F, 0.0F, null,
+            b1.fa_2.a(y.q2_2.c, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).I, 0L, 0.0F, 0.0F, null,
                     p1.k_2.d(-1666612820, new TexturePreviewContent(labels, modelSummary, textures, onFailure,
                             onFirstDraw, mesh, exportButtonVisible), composer), composer, 12582918, 122);
             // The sheet needs both a status and a visible export button. Hiding the button hides
             // the sheet without clearing the status.
             if (exportStatusState.getValue() != null && exportButtonVisible) {
-                composer.f0(-238084360);
-                boolean dismissChanged = composer.h(modelSummary) | composer.h(exportStatusState);
-                Object onDismiss = composer.T();
+                composer.startReplaceGroup(-238084360);
+                boolean dismissChanged = composer.changed(modelSummary) | composer.changed(exportStatusState);
+                Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new ExportErrorDismiss(modelSummary, exportStatusState, 0);
-                    composer.q0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 b1.x5_2.a((Function0) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                         p1.k_2.d(2034870350, new ExportSheetContent(labels, modelSummary, exportInProgressState,
                                 coroutineScope, exportStatusState, onExport, 1), composer), composer, 0, 3072, 8190);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1211549915);
-                composer.r(false);
+                composer.startReplaceGroup(1211549915);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new b1.y0(mesh, labels, textures, exportButtonVisible, onFirstDraw, onFailure, onExport,
-                    changed);
+            restartScope.updateScope(new b1.y0(mesh, labels, textures, exportButtonVisible, onFirstDraw, onFailure, onExport,
+                    changed));
         }
     }
 
     public static final void renderExportStatus(File file, ViewerIntent intent, long revision, boolean isAvailable,
             Function0 onFirstContentRendered, boolean showExportPrompt, Function1 onFailure, Function2 onExported,
-            f1.i0_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(onFirstContentRendered, "onFirstContentRendered");
         Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         Intrinsics.checkNotNullParameter(onExported, "onExported");
-        composer.h0(683609879);
-        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16)
-                | (composer.g(revision) ? 256 : 128) | (composer.i(isAvailable) ? 2048 : 1024)
-                | (composer.j(onFirstContentRendered) ? 16384 : 8192)
-                | (composer.i(showExportPrompt) ? 131072 : 65536) | (composer.j(onFailure) ? 1048576 : 524288)
-                | (composer.j(onExported) ? 8388608 : 4194304);
+        composer.startRestartGroup(683609879);
+        int dirty = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16)
+                | (composer.changed(revision) ? 256 : 128) | (composer.changed(isAvailable) ? 2048 : 1024)
+                | (composer.changedInstance(onFirstContentRendered) ? 16384 : 8192)
+                | (composer.changed(showExportPrompt) ? 131072 : 65536) | (composer.changedInstance(onFailure) ? 1048576 : 524288)
+                | (composer.changedInstance(onExported) ? 8388608 : 4194304);
         // Same rule with eight parameters: 4793490 is 599186 plus 4194304, the lower value for
         // onExported.
-        if (composer.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             String sourceUri = intent.sourceUri;
-            boolean fileChanged = composer.h(file);
+            boolean fileChanged = composer.changed(file);
             // The error is cleared when the revision, sourceUri or file changes, so a retry after
             // a new revision starts without the old error.
-            boolean errorKeyChanged = (dirty & 0x380) == 256 | (composer.h(sourceUri) | fileChanged);
-            Object errorValue = composer.T();
+            boolean errorKeyChanged = (dirty & 0x380) == 256 | (composer.changed(sourceUri) | fileChanged);
+            Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == f1.l_2.a) {
                 errorValue = f1.r_2.F(null);
-                composer.q0(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
             f1.d1_2 errorState = (f1.d1_2) errorValue;
             // Loading shows only while the export is available and no error has been recorded.
@@ -363,12 +363,12 @@ public abstract class ExportPreviewOverlays {
                     p1.k_2.d(-894399873, new ExportStatusContent(file, intent, revision, onFirstContentRendered,
                             showExportPrompt, errorState, onFailure, onExported), composer), composer, 384);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ExportStatusRestart(file, intent, revision, isAvailable, onFirstContentRendered,
-                    showExportPrompt, onFailure, onExported, changed);
+            restartScope.updateScope(new ExportStatusRestart(file, intent, revision, isAvailable, onFirstContentRendered,
+                    showExportPrompt, onFailure, onExported, changed));
         }
     }
 }

@@ -8,10 +8,10 @@ import java.io.Serializable;
 import app.document2.ByteChunkBuffer;
 
 /** Deferred export action; classId selects which ExportPaths entry point runs. */
-public final class ExportTask implements ke.a_2 {
+public final class ExportTask implements kotlin.jvm.functions.Function0 {
     public final int classId;
     /**
-     * Holds a CachedPdfDocument for classId 0 and 1 and an f1.j1_2 for classId 2. The casts in a()
+     * Holds a CachedPdfDocument for classId 0 and 1 and an androidx.compose.runtime.MutableIntState for classId 2. The casts in a()
      * rely on the constructor matching the branch.
      */
     public final Object target;
@@ -23,21 +23,21 @@ public final class ExportTask implements ke.a_2 {
     public final Context context;
     public final f1.d1_2 statusState;
     public final f1.d1_2 dialogState;
-    public final t1.u_2 firstItems;
-    public final t1.u_2 secondItems;
-    public final f1.j1_2 loaderState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondItems;
+    public final androidx.compose.runtime.MutableIntState loaderState;
     public final f1.d1_2 recordState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 errorState;
-    public final ke.c_2 onSuccess;
-    public final ke.c_2 onFailure;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
     public final boolean enabled;
     public final File sourceFile;
     public final File targetFile;
     public final f1.d1_2 pendingState;
     public final f1.d1_2 repositoryState;
     public final f1.d1_2 progressState;
-    public final f1.j1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final LockedCallRunner runner;
     public final String action;
     public final f1.d1_2 messageState;
@@ -48,10 +48,10 @@ public final class ExportTask implements ke.a_2 {
      * type f1.d1_2, so swapped arguments still compile.
      */
     public ExportTask(CachedPdfDocument target, ByteChunkBuffer buffer, le.w_2 extra, Context context,
-            f1.d1_2 statusState, f1.d1_2 dialogState, t1.u_2 firstItems, t1.u_2 secondItems, f1.j1_2 loaderState,
-            f1.d1_2 recordState, we.x_2 scope, f1.d1_2 errorState, ke.c_2 onSuccess, ke.c_2 onFailure,
+            f1.d1_2 statusState, f1.d1_2 dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.MutableIntState loaderState,
+            f1.d1_2 recordState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 errorState, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure,
             boolean enabled, File sourceFile, File targetFile, f1.d1_2 pendingState, f1.d1_2 repositoryState,
-            f1.d1_2 progressState, f1.j1_2 indexState, LockedCallRunner runner, String action,
+            f1.d1_2 progressState, androidx.compose.runtime.MutableIntState indexState, LockedCallRunner runner, String action,
             f1.d1_2 messageState, f1.d1_2 doneState) {
         this.classId = 0;
         this.target = target;
@@ -86,9 +86,9 @@ public final class ExportTask implements ke.a_2 {
      * classId 0 constructor, although the field set is the same.
      */
     public ExportTask(CachedPdfDocument target, ByteChunkBuffer buffer, le.w_2 extra, Context context,
-            t1.u_2 firstItems, t1.u_2 secondItems, f1.j1_2 loaderState, f1.d1_2 statusState, we.x_2 scope,
-            f1.d1_2 dialogState, ke.c_2 onSuccess, ke.c_2 onFailure, f1.d1_2 recordState, boolean enabled,
-            File sourceFile, File targetFile, f1.d1_2 errorState, f1.d1_2 pendingState, f1.j1_2 indexState,
+            androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.MutableIntState loaderState, f1.d1_2 statusState, kotlinx.coroutines.CoroutineScope scope,
+            f1.d1_2 dialogState, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure, f1.d1_2 recordState, boolean enabled,
+            File sourceFile, File targetFile, f1.d1_2 errorState, f1.d1_2 pendingState, androidx.compose.runtime.MutableIntState indexState,
             f1.d1_2 repositoryState, LockedCallRunner runner, String action, f1.d1_2 progressState,
             f1.d1_2 messageState, f1.d1_2 doneState) {
         this.classId = 1;
@@ -121,13 +121,13 @@ public final class ExportTask implements ke.a_2 {
 
     /**
      * classId 2. action comes first and must be non-null, since a() calls equals on it. target is
-     * an f1.j1_2 and extra a String here.
+     * an androidx.compose.runtime.MutableIntState and extra a String here.
      */
-    public ExportTask(String action, f1.d1_2 statusState, t1.u_2 firstItems, t1.u_2 secondItems, Context context,
-            we.x_2 scope, f1.d1_2 dialogState, f1.d1_2 recordState, f1.d1_2 errorState, f1.j1_2 loaderState,
-            ke.c_2 onSuccess, ke.c_2 onFailure, boolean enabled, File sourceFile, File targetFile,
+    public ExportTask(String action, f1.d1_2 statusState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, Context context,
+            kotlinx.coroutines.CoroutineScope scope, f1.d1_2 dialogState, f1.d1_2 recordState, f1.d1_2 errorState, androidx.compose.runtime.MutableIntState loaderState,
+            kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure, boolean enabled, File sourceFile, File targetFile,
             f1.d1_2 pendingState, f1.d1_2 repositoryState, ByteChunkBuffer buffer, f1.d1_2 progressState,
-            f1.j1_2 indexState, f1.j1_2 target, LockedCallRunner runner, String extra, f1.d1_2 messageState,
+            androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableIntState target, LockedCallRunner runner, String extra, f1.d1_2 messageState,
             f1.d1_2 doneState) {
         this.classId = 2;
         this.action = action;
@@ -158,7 +158,7 @@ public final class ExportTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any classId other than 0 or 1 runs the default branch.
         switch (this.classId) {
             case 0:
@@ -178,7 +178,7 @@ public final class ExportTask implements ke.a_2 {
                         this.doneState);
                 break;
             default: {
-                f1.j1_2 targetState = (f1.j1_2) this.target;
+                androidx.compose.runtime.MutableIntState targetState = (androidx.compose.runtime.MutableIntState) this.target;
                 String extraText = (String) this.extra;
                 // The status is cleared before either editor call, whatever the action.
                 this.statusState.setValue(null);

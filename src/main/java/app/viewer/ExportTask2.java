@@ -9,7 +9,7 @@ import java.io.File;
  * VideoRun.DEFAULT, video/mp4 and an mp4 name. Every other argument goes to MediaExporter.export
  * unchanged.
  */
-public final class ExportTask2 implements ke.a_2 {
+public final class ExportTask2 implements kotlin.jvm.functions.Function0 {
 
     public final app.document2.MediaSource source;
 
@@ -17,7 +17,7 @@ public final class ExportTask2 implements ke.a_2 {
 
     public final File file;
 
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final f1.d1_2 exportingState;
 
@@ -43,7 +43,7 @@ public final class ExportTask2 implements ke.a_2 {
 
     public final int kind;
 
-    public ExportTask2(app.document2.MediaSource mediaSource, String str, File file, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, app.viewer3.SuspendLoader suspendLoader, Context context, app.review.SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+    public ExportTask2(app.document2.MediaSource mediaSource, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, app.viewer3.SuspendLoader suspendLoader, Context context, app.review.SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
         this.kind = i;
         this.source = mediaSource;
         this.path = str;
@@ -63,7 +63,7 @@ public final class ExportTask2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 app.document2.MediaSource mediaSource = this.source;

@@ -12,7 +12,7 @@ import java.util.Map;
 public final class FastScrollDragHandler implements PointerInputEventHandler {
     public final boolean $isEnabled;
     public final f1.d1_2 $itemsState;
-    public final ke.c_2 $onScrollTo;
+    public final kotlin.jvm.functions.Function1 $onScrollTo;
     public final f1.d1_2 $scrollOffsetState;
     public final f1.d1_2 $viewportHeightState;
     public final f1.d1_2 $contentHeightState;
@@ -34,7 +34,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
     public final float $thumbHeight;
     public final f1.d1_2 $lastPointerState;
     public final List $sectionLabels;
-    public final ke.c_2 $onSectionSelected;
+    public final kotlin.jvm.functions.Function1 $onSectionSelected;
     public final f1.d1_2 $sectionIndexState;
     public final ke.k_2 $onDragEnd;
     public final f1.d1_2 $labelState;
@@ -43,13 +43,13 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
     public final f1.d1_2 $bubbleSizeState;
     public final Map $colorMap;
     public final f1.d1_2 $animationState;
-    public final ke.e_2 $onValueChange;
-    public final c2.g_2 $density;
+    public final kotlin.jvm.functions.Function2 $onValueChange;
+    public final androidx.compose.ui.graphics.ImageBitmap $density;
     public final f1.d1_2 $scaleState;
-    public final ke.a_2 $onFinish;
+    public final kotlin.jvm.functions.Function0 $onFinish;
     public final boolean $isRtl;
     public final f1.d1_2 $trackAlphaState;
-    public final ke.e_2 $onScrolled;
+    public final kotlin.jvm.functions.Function2 $onScrolled;
     public final f1.d1_2 $tapState;
     public final f1.d1_2 $longPressState;
     public final f1.d1_2 $flingState;
@@ -69,7 +69,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
      * shared with the caller, so the caller's later changes are seen here.
      */
     public FastScrollDragHandler(
-            final boolean $isEnabled, final f1.d1_2 $itemsState, final ke.c_2 $onScrollTo,
+            final boolean $isEnabled, final f1.d1_2 $itemsState, final kotlin.jvm.functions.Function1 $onScrollTo,
             final f1.d1_2 $scrollOffsetState, final f1.d1_2 $viewportHeightState,
             final f1.d1_2 $contentHeightState, final AppContext $scrollState,
             final oc.e_2 $scope, final f1.d1_2 $dragStartState,
@@ -80,13 +80,13 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
             final List stepOffsets, final int minIndex, final int maxIndex,
             final float itemHeight, final float thumbHeight,
             final f1.d1_2 $lastPointerState, final List sectionLabels,
-            final ke.c_2 onSectionSelected, final f1.d1_2 $sectionIndexState,
+            final kotlin.jvm.functions.Function1 onSectionSelected, final f1.d1_2 $sectionIndexState,
             final ke.k_2 onDragEnd, final f1.d1_2 $labelState,
             final f1.d1_2 $bubbleAlphaState, final f1.d1_2 $bubbleOffsetState,
             final f1.d1_2 $bubbleSizeState, final Map $colorMap,
-            final f1.d1_2 $animationState, final ke.e_2 $onValueChange,
-            final c2.g_2 $density, final f1.d1_2 $scaleState, final ke.a_2 $onFinish,
-            final boolean $isRtl, final f1.d1_2 $trackAlphaState, final ke.e_2 $onScrolled,
+            final f1.d1_2 $animationState, final kotlin.jvm.functions.Function2 $onValueChange,
+            final androidx.compose.ui.graphics.ImageBitmap $density, final f1.d1_2 $scaleState, final kotlin.jvm.functions.Function0 $onFinish,
+            final boolean $isRtl, final f1.d1_2 $trackAlphaState, final kotlin.jvm.functions.Function2 $onScrolled,
             final f1.d1_2 $tapState, final f1.d1_2 $longPressState,
             final f1.d1_2 $flingState, final f1.d1_2 $releaseState,
             final f1.d1_2 $overscrollState, final f1.d1_2 $lockState,
@@ -152,7 +152,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.z_2 layoutInfo, final zd.c_2 $continuation) {
+    public final Object invoke(final p2.z_2 layoutInfo, final kotlin.coroutines.Continuation $continuation) {
         if ((!$isEnabled) && (List) $itemsState.getValue() == null) {
             // Both handlers get the same state objects. A value one handler writes is therefore
             // what the other reads, and that holds across the whole gesture.
@@ -181,7 +181,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
                     ), $continuation, 5);
             // The suspension marker must be returned unchanged so the caller waits for resumption.
             // Any other result of the call is dropped.
-            if (invoke == ae.a_2.COROUTINE_SUSPENDED) {
+            if (invoke == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return invoke;
             }
         }

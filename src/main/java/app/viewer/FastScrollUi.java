@@ -13,151 +13,151 @@ public abstract class FastScrollUi {
     public static final float BubbleSizeDp = 48f;
     public static final float BubblePaddingDp = 6f;
 
-    public static final void ScrollBubble(int i, f1.i0_2 composer, ke.a_2 label) {
-        composer.h0(1357522258);
+    public static final void ScrollBubble(int i, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 label) {
+        composer.startRestartGroup(1357522258);
         // 4 in the low slot marks label as changed and 2 marks it unchanged. It is combined with
         // the caller's flags in i.
-        int changed = ((composer.j(label)) ? 4 : 2) | i;
-        if (!composer.W(changed & 1, (changed & 3) != 2)) {
-            composer.Z();
+        int changed = ((composer.changedInstance(label)) ? 4 : 2) | i;
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            final g0.d_2 shape = g0.e_2.a(16);
-            final long color = ((b1.a2_2) composer.l(b1.c2_2.a)).u;
+            final androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(16);
+            final long color = ((b1.a2_2) composer.consume(b1.c2_2.a)).u;
             b1.fa_2.a(w2.x2.M(y.q2_2.u(y.a2_2.A(v1.o_2.g, 0.0F, 0.0F, 6, 0.0F, 11), 0.0F, 240, 1),
                     "viewer-fast-scroll-bubble"), shape, color, 0L, 0.0F, 3, null,
                     p1.k_2.d(-133616745, new ContentSwitch(1, label), composer), composer, 12779526, 88);
         }
         // Registers a lambda with the same arguments so this scope can be run again. A null result
         // means there is nothing to restart.
-        final f1.x1_2 endRestartGroup = composer.w();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentSwitch(i, 2, label);
+            endRestartGroup.updateScope(new ContentSwitch(i, 2, label));
         }
     }
 
-    public static final void FastScrollTrack(final ScrollAnimator target, final ke.c_2 onSelected, final String label, final v1.r_2 modifier, final ToggleState state, final ke.a_2 thumbY, final ke.a_2 trackHeightPx, final f1.i0_2 composer, int i) {
-        composer.h0(-1389238788);
+    public static final void FastScrollTrack(final ScrollAnimator target, final kotlin.jvm.functions.Function1 onSelected, final String label, final androidx.compose.ui.Modifier modifier, final ToggleState state, final kotlin.jvm.functions.Function0 thumbY, final kotlin.jvm.functions.Function0 trackHeightPx, final androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-1389238788);
         int n;
         // Each parameter owns a 3-bit slot, starting at bit 1. A slot the caller left at zero is
         // filled by comparing the argument here: 4 means changed and 2 means unchanged.
         if ((i & 0x6) == 0x0) {
-            n = i | ((((i & 0x8) == 0x0) ? composer.h(target) : composer.j(target)) ? 4 : 2);
+            n = i | ((((i & 0x8) == 0x0) ? composer.changed(target) : composer.changedInstance(target)) ? 4 : 2);
         }
         else {
             n = i;
         }
         if ((i & 0x30) == 0x0) {
-            n |= (composer.j(onSelected) ? 32 : 16);
+            n |= (composer.changedInstance(onSelected) ? 32 : 16);
         }
         if ((i & 0x180) == 0x0) {
-            n |= (composer.h(label) ? 256 : 128);
+            n |= (composer.changed(label) ? 256 : 128);
         }
         if ((i & 0xC00) == 0x0) {
-            n |= (composer.h(modifier) ? 2048 : 1024);
+            n |= (composer.changed(modifier) ? 2048 : 1024);
         }
         if ((i & 0x6000) == 0x0) {
-            n |= (composer.h(state) ? 16384 : 8192);
+            n |= (composer.changed(state) ? 16384 : 8192);
         }
         if ((i & 0x30000) == 0x0) {
-            n |= (composer.j(thumbY) ? 131072 : 65536);
+            n |= (composer.changedInstance(thumbY) ? 131072 : 65536);
         }
         if ((i & 0x180000) == 0x0) {
-            n |= (composer.j(trackHeightPx) ? 1048576 : 524288);
+            n |= (composer.changedInstance(trackHeightPx) ? 1048576 : 524288);
         }
         // 0x92492 has the "unchanged" bit set in each of the seven slots, at bits 1, 4, 7, 10, 13,
         // 16 and 19. The body is skippable only if every slot reads exactly that and bit 0 is
         // clear.
-        if (!composer.W(n & 0x1, (0x92493 & n) != 0x92492)) {
-            composer.Z();
+        if (!composer.shouldExecute((0x92493 & n) != 0x92492, n & 0x1)) {
+            composer.skipToGroupEnd();
         }
         else {
-            final v1.r_2 appTheme = (v1.r_2) composer.l(FastScrollUi.measureCache);
+            final androidx.compose.ui.Modifier appTheme = (androidx.compose.ui.Modifier) composer.consume(FastScrollUi.measureCache);
             // True only when the state slot reads "changed" (0x4000). In that case the cleanup
             // step is rebuilt for the new state.
             final boolean b = (n & 0xE000) == 0x4000;
-            final f1.w0_2 empty = f1.l_2.a;
-            Object rememberedValue = composer.T();
+            final Object empty = f1.l_2.a;
+            Object rememberedValue = composer.rememberedValue();
             if (b || rememberedValue == empty) {
                 rememberedValue = new CleanupStep(17, state);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            f1.r_2.e(state, (ke.c_2) rememberedValue, composer);
+            f1.r_2.e(state, (kotlin.jvm.functions.Function1) rememberedValue, composer);
             final int targetFlags = n & 0xE;
             // The task is rebuilt if either state or target changed. A stale task would keep
             // driving the old pair.
-            final boolean changedTarget = b | (targetFlags == 0x4 || ((n & 0x8) != 0x0 && composer.j(target)));
-            Object rememberedValue2 = composer.T();
+            final boolean changedTarget = b | (targetFlags == 0x4 || ((n & 0x8) != 0x0 && composer.changedInstance(target)));
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedTarget || rememberedValue2 == empty) {
                 rememberedValue2 = new SuspendTask(target, state, null, 27);
-                composer.q0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            f1.r_2.i(target, state, (ke.e_2) rememberedValue2, composer);
-            Object rememberedValue3 = composer.T();
+            f1.r_2.i(target, state, (kotlin.jvm.functions.Function2) rememberedValue2, composer);
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = f1.r_2.q(composer);
-                composer.q0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            final we.x_2 coroutineScope = (we.x_2) rememberedValue3;
-            final s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedValue3;
+            final s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             final f1.d1_2 rememberDerivedState = f1.r_2.P(thumbY, composer);
             final f1.d1_2 rememberDerivedState2 = f1.r_2.P(trackHeightPx, composer);
-            Object rememberedValue4 = composer.T();
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // Created once on first composition and kept for as long as this call stays in the
                 // tree.
-                rememberedValue4 = new f1.i1_2(0.0f);
-                composer.q0(rememberedValue4);
+                rememberedValue4 = new androidx.compose.runtime.MutableFloatState(0.0f);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            final f1.i1_2 mutableIntState = (f1.i1_2) rememberedValue4;
-            final boolean b2 = targetFlags == 0x4 || ((n & 0x8) != 0x0 && composer.h(target));
-            Object rememberedValue5 = composer.T();
+            final androidx.compose.runtime.MutableFloatState mutableIntState = (androidx.compose.runtime.MutableFloatState) rememberedValue4;
+            final boolean b2 = targetFlags == 0x4 || ((n & 0x8) != 0x0 && composer.changed(target));
+            Object rememberedValue5 = composer.rememberedValue();
             if (b2 || rememberedValue5 == empty) {
                 rememberedValue5 = f1.r_2.t(new DerivedValueSupplier(target, 1));
-                composer.q0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
-            final f1.w2_2 resourcesState = (f1.w2_2) rememberedValue5;
+            final androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) rememberedValue5;
             // The target value is 1 while visible and 0 otherwise. The timing argument is 120 when
             // showing and 300 when hiding, so the fade-out is slower.
-            final f1.w2_2 animateFloat = o.e_2.b(((Boolean) state.visibleState.getValue()).booleanValue() ? 1.0f : 0.0f, o.d_2.t(((Boolean) state.visibleState.getValue()).booleanValue() ? 120 : 300, 6, null), "fastScrollAlpha", composer, 3072, 20);
-            Object rememberedValue6 = composer.T();
+            final androidx.compose.runtime.State animateFloat = o.e_2.b(((Boolean) state.visibleState.getValue()).booleanValue() ? 1.0f : 0.0f, o.d_2.t(((Boolean) state.visibleState.getValue()).booleanValue() ? 120 : 300, 6, null), "fastScrollAlpha", composer, 3072, 20);
+            Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
                 // The channel is created once and survives target changes. Only its collector,
                 // rebuilt below, is tied to the target.
                 rememberedValue6 = o7.t_2.a(-1, 6, null);
-                composer.q0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             final ye.l_2 channel = (ye.l_2) rememberedValue6;
             // The collector is rebuilt when either the channel or the target changes, so events
             // always reach the current target.
-            final boolean changed = composer.j(channel) | (targetFlags == 0x4 || ((n & 0x8) != 0x0 && composer.j(target)));
-            Object rememberedValue7 = composer.T();
+            final boolean changed = composer.changedInstance(channel) | (targetFlags == 0x4 || ((n & 0x8) != 0x0 && composer.changedInstance(target)));
+            Object rememberedValue7 = composer.rememberedValue();
             if (changed || rememberedValue7 == empty) {
                 rememberedValue7 = new SuspendTask2(channel, target, null, 2);
-                composer.q0(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
-            f1.r_2.g(composer, target, (ke.e_2) rememberedValue7);
-            y.a2_2.a(modifier.B(y.q2_2.b), null, p1.k_2.d(1936324434, new ScrollBarContent(density, state, target, mutableIntState, onSelected, label, resourcesState, rememberDerivedState, coroutineScope, rememberDerivedState2, appTheme, channel, animateFloat), composer), composer, 3072, 6);
+            f1.r_2.g(composer, target, (kotlin.jvm.functions.Function2) rememberedValue7);
+            y.a2_2.a(modifier.then(y.q2_2.b), null, p1.k_2.d(1936324434, new ScrollBarContent(density, state, target, mutableIntState, onSelected, label, resourcesState, rememberDerivedState, coroutineScope, rememberDerivedState2, appTheme, channel, animateFloat), composer), composer, 3072, 6);
         }
-        final f1.x1_2 endRestartGroup = composer.w();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DispatchLambda2(target, onSelected, label, modifier, state, thumbY, trackHeightPx, i);
+            endRestartGroup.updateScope(new DispatchLambda2(target, onSelected, label, modifier, state, thumbY, trackHeightPx, i));
         }
     }
 
-    public static final void FastScrollOverlay(final ToggleState state, final v1.r_2 modifier, final p1.f_2 content, final f1.i0_2 composer, final int i) {
+    public static final void FastScrollOverlay(final ToggleState state, final androidx.compose.ui.Modifier modifier, final androidx.compose.runtime.internal.ComposableLambda content, final androidx.compose.runtime.Composer composer, final int i) {
         le.k_2.g(state, "state");
-        composer.h0(757138990);
-        final int changed = i | (composer.h(modifier) ? 32 : 16);
-        if (!composer.W(changed & 0x1, (changed & 0x93) != 0x92)) {
-            composer.Z();
+        composer.startRestartGroup(757138990);
+        final int changed = i | (composer.changed(modifier) ? 32 : 16);
+        if (!composer.shouldExecute((changed & 0x93) != 0x92, changed & 0x1)) {
+            composer.skipToGroupEnd();
         }
         else {
             final boolean b = !((Boolean) state.visibleState.getValue()).booleanValue();
             n.f0_2.b(b, modifier, n.t0_2.b(null, 3), n.t0_2.c(null, 3), null, p1.k_2.d(1869859078, new ComposeLambda5(content, 9), composer), composer, changed & 0x70 | 0x30D80, 16);
         }
-        final f1.x1_2 endRestartGroup = composer.w();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambda6(i, state, modifier, content, 3);
+            endRestartGroup.updateScope(new ComposeLambda6(i, state, modifier, content, 3));
         }
     }
 
@@ -166,13 +166,13 @@ public abstract class FastScrollUi {
      * thumbY and 0x40 is trackHeightPx. A defaulted argument's slot is forced to a fixed value
      * instead of being compared.
      */
-    public static final void FastScrollHandle(final ScrollAnimator target, final ke.c_2 label, final v1.r_2 modifier, String text, ToggleState toggleState, ke.a_2 thumbY, ke.a_2 trackHeightPx, final f1.i0_2 composer, final int i, final int n) {
+    public static final void FastScrollHandle(final ScrollAnimator target, final kotlin.jvm.functions.Function1 label, final androidx.compose.ui.Modifier modifier, String text, ToggleState toggleState, kotlin.jvm.functions.Function0 thumbY, kotlin.jvm.functions.Function0 trackHeightPx, final androidx.compose.runtime.Composer composer, final int i, final int n) {
         le.k_2.g(target, "target");
         le.k_2.g(label, "label");
-        composer.h0(-1235683783);
-        int n2 = (composer.h(target) ? 4 : 2) | i | (composer.j(label) ? 32 : 16) | (composer.h(modifier) ? 256 : 128);
+        composer.startRestartGroup(-1235683783);
+        int n2 = (composer.changed(target) ? 4 : 2) | i | (composer.changedInstance(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if ((n & 0x8) == 0x0) {
-            n2 |= (composer.h(text) ? 2048 : 1024);
+            n2 |= (composer.changed(text) ? 2048 : 1024);
         }
         else {
             n2 |= 1024;
@@ -181,30 +181,30 @@ public abstract class FastScrollUi {
             n2 |= 0x6000;
         }
         else if ((i & 0x6000) == 0x0) {
-            n2 |= (composer.h(toggleState) ? 16384 : 8192);
+            n2 |= (composer.changed(toggleState) ? 16384 : 8192);
         }
         if ((n & 0x20) != 0x0) {
             n2 |= 0x30000;
         }
         else {
-            n2 |= (composer.j(thumbY) ? 131072 : 65536);
+            n2 |= (composer.changedInstance(thumbY) ? 131072 : 65536);
         }
         if ((n & 0x40) != 0x0) {
             n2 |= 0x180000;
         }
         else {
-            n2 |= (composer.j(trackHeightPx) ? 1048576 : 524288);
+            n2 |= (composer.changedInstance(trackHeightPx) ? 1048576 : 524288);
         }
-        if (!composer.W(n2 & 0x1, (0x92493 & n2) != 0x92492)) {
-            composer.Z();
+        if (!composer.shouldExecute((0x92493 & n2) != 0x92492, n2 & 0x1)) {
+            composer.skipToGroupEnd();
         }
         else {
-            composer.b0();
-            final f1.w0_2 empty = f1.l_2.a;
-            // When bit 0 of i is set and composer.E() is false, the defaults are not recomputed.
+            composer.startDefaults();
+            final Object empty = f1.l_2.a;
+            // When bit 0 of i is set and composer.getDefaultsInvalid() is false, the defaults are not recomputed.
             // The text slot is still cleared if text was defaulted.
-            if ((i & 0x1) != 0x0 && !composer.E()) {
-                composer.Z();
+            if ((i & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((n & 0x8) != 0x0) {
                     // 0xFFFFE3FF is ~0x1C00 and clears bits 10 to 12, the text slot.
                     n2 &= 0xFFFFE3FF;
@@ -216,57 +216,57 @@ public abstract class FastScrollUi {
                     n2 &= 0xFFFFE3FF;
                 }
                 if ((n & 0x10) != 0x0) {
-                    Object rememberedValue = composer.T();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == empty) {
                         rememberedValue = new ToggleState();
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     toggleState = (ToggleState) rememberedValue;
                 }
                 if ((n & 0x20) != 0x0) {
-                    Object rememberedValue2 = composer.T();
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (rememberedValue2 == empty) {
                         // Both defaults use the same provider argument, but each one is remembered
                         // in its own slot as a separate instance.
                         rememberedValue2 = new DefaultValueProvider(15);
-                        composer.q0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    thumbY = (ke.a_2) rememberedValue2;
+                    thumbY = (kotlin.jvm.functions.Function0) rememberedValue2;
                 }
                 if ((n & 0x40) != 0x0) {
-                    Object rememberedValue3 = composer.T();
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new DefaultValueProvider(15);
-                        composer.q0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
-                    trackHeightPx = (ke.a_2) rememberedValue3;
+                    trackHeightPx = (kotlin.jvm.functions.Function0) rememberedValue3;
                 }
             }
-            composer.s();
+            composer.endDefaults();
             final boolean b = (n2 & 0xE) == 0x4;
-            Object rememberedValue4 = composer.T();
+            Object rememberedValue4 = composer.rememberedValue();
             if (b || rememberedValue4 == empty) {
                 rememberedValue4 = f1.r_2.t(new DerivedValueSupplier(target, 0));
-                composer.q0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             // The track is composed only when the derived value is true or the toggle is enabled.
             // Otherwise an empty group keeps the group structure stable.
-            if (!((Boolean) ((f1.w2_2) rememberedValue4).getValue()).booleanValue() && !toggleState.isEnabled()) {
-                composer.f0(-90183991);
-                composer.r(false);
+            if (!((Boolean) ((androidx.compose.runtime.State) rememberedValue4).getValue()).booleanValue() && !toggleState.isEnabled()) {
+                composer.startReplaceGroup(-90183991);
+                composer.endReplaceGroup();
             }
             else {
-                composer.f0(-2081121778);
+                composer.startReplaceGroup(-2081121778);
                 // The parameter order differs between the two functions, so modifier and text
                 // trade slots. Text moves from bits 10 to 12 down to 7 to 9 (>> 3 & 0x380), and
                 // modifier moves up (<< 3 & 0x1C00). All other slots pass through unchanged.
                 FastScrollTrack(target, label, text, modifier, toggleState, thumbY, trackHeightPx, composer, n2 & 0x380000 | (n2 & 0x7E | n2 >> 3 & 0x380 | n2 << 3 & 0x1C00 | n2 & 0xE000 | n2 & 0x70000));
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         }
-        final f1.x1_2 endRestartGroup = composer.w();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DocumentChangedHandler(target, label, modifier, text, toggleState, thumbY, trackHeightPx, i, n, 2);
+            endRestartGroup.updateScope(new DocumentChangedHandler(target, label, modifier, text, toggleState, thumbY, trackHeightPx, i, n, 2));
         }
     }
 
@@ -289,15 +289,15 @@ public abstract class FastScrollUi {
         return 0.0f;
     }
 
-    public static final ScrollStateAdapter rememberScrollController(final a0.n0_2 state, final f1.i0_2 composer) {
+    public static final ScrollStateAdapter rememberScrollController(final androidx.compose.foundation.lazy.LazyListState state, final androidx.compose.runtime.Composer composer) {
         le.k_2.g(state, "state");
-        final boolean b = composer.h(state);
-        Object rememberedValue = composer.T();
+        final boolean b = composer.changed(state);
+        Object rememberedValue = composer.rememberedValue();
         // A different state instance gets a new adapter. The same instance reuses the one already
         // remembered.
         if (b || rememberedValue == f1.l_2.a) {
             rememberedValue = new ScrollStateAdapter(state);
-            composer.q0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         return (ScrollStateAdapter) rememberedValue;
     }

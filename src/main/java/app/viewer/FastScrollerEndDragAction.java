@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument reference to endDrag. Invoking it releases the gesture for the stored scroller
@@ -32,7 +32,7 @@ public final class FastScrollerEndDragAction extends FunctionReference implement
         }
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (adapterID) {
             case 0:

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import input.Resolver;
 import geom.Intrinsics;
 import geom2.Unit;

@@ -13,7 +13,7 @@ import ocr.TessdataManager;
 import java.io.File;
 
 /** Deferred file and link actions; {@code kind} selects which one runs. */
-public final class FileActionSupplier implements ke.a_2 {
+public final class FileActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final String path;
@@ -35,7 +35,7 @@ public final class FileActionSupplier implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 String uriString = this.path;

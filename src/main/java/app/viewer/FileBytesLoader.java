@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.io.File;
 
-public final class FileBytesLoader implements ke.a_2 {
+public final class FileBytesLoader implements kotlin.jvm.functions.Function0 {
     public final PptxEditTarget target;
     public final File file;
     public final long start;
@@ -21,7 +21,7 @@ public final class FileBytesLoader implements ke.a_2 {
      * partPath.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PptxEditTarget pptxEditTarget = this.target;
         Number number = pptxEditTarget.shapeId;
         File file = this.file;

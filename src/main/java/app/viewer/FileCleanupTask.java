@@ -7,44 +7,44 @@ import java.io.File;
  * A coroutine body whose action depends on stage. Each stage casts holder.g to the type it
  * expects, so the holder must carry a matching value.
  */
-public final class FileCleanupTask extends be.i_2 implements ke.e_2 {
+public final class FileCleanupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int stage;
    public final le.w_2 holder;
 
-   public FileCleanupTask(le.w_2 holder, zd.c_2 completion, int stage) {
+   public FileCleanupTask(le.w_2 holder, kotlin.coroutines.Continuation completion, int stage) {
       super(2, completion);
       this.stage = stage;
       this.holder = holder;
    }
 
    @Override
-   public final Object m(Object scopeArg, Object completionArg) {
+   public final Object invoke(Object scopeArg, Object completionArg) {
       int stage = this.stage;
-      we.x_2 scope = (we.x_2)scopeArg;
-      zd.c_2 completion = (zd.c_2)completionArg;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)scopeArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)completionArg;
       switch (stage) {
          case 0:
             // Stage 0 runs the body but discards its result and always returns unit. The other
             // stages return what v returns.
-            FileCleanupTask task = (FileCleanupTask)this.s(scope, completion);
-            ud.o_2 unit = ud.o_2.a;
-            task.v(unit);
+            FileCleanupTask task = (FileCleanupTask)this.create(scope, completion);
+            kotlin.Unit unit = ud.o_2.a;
+            task.invokeSuspend(unit);
             return unit;
          case 1:
-            return ((FileCleanupTask)this.s(scope, completion)).v(ud.o_2.a);
+            return ((FileCleanupTask)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 2:
-            return ((FileCleanupTask)this.s(scope, completion)).v(ud.o_2.a);
+            return ((FileCleanupTask)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 3:
-            return ((FileCleanupTask)this.s(scope, completion)).v(ud.o_2.a);
+            return ((FileCleanupTask)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 4:
-            return ((FileCleanupTask)this.s(scope, completion)).v(ud.o_2.a);
+            return ((FileCleanupTask)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          default:
-            return ((FileCleanupTask)this.s(scope, completion)).v(ud.o_2.a);
+            return ((FileCleanupTask)this.create(scope, completion)).invokeSuspend(ud.o_2.a);
       }
    }
 
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.stage) {
          case 0:
             return new FileCleanupTask(this.holder, completion, 0);
@@ -62,8 +62,8 @@ public final class FileCleanupTask extends be.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object v(Object result) {
-      ud.o_2 unit = ud.o_2.a;
+   public final Object invokeSuspend(Object result) {
+      kotlin.Unit unit = ud.o_2.a;
       le.w_2 holder = this.holder;
       switch (this.stage) {
          case 0: {

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the repair dialog for the file with the label and click callback. All variants are

@@ -5,17 +5,17 @@ import android.content.Context;
 import java.io.File;
 
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that extracts text from a PDF file. All three variants run the same code and
  * differ only in the variant number they carry.
  */
-public final class FileCoroutine extends SuspendLambda implements Function2 {
+public final class FileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 

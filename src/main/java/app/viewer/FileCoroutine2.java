@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * SpreadsheetReader.withoutChart, 2 calls CellReader.readCells, and 3 may call
  * CacheUtils.updateState. Fields are shared across kinds, so their runtime types depend on kind.
  */
-public final class FileCoroutine2 extends SuspendLambda implements Function2 {
+public final class FileCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object source;
@@ -197,7 +197,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2 {
                     // a ud.i_2, the block returns null instead of throwing.
                     outcome = o7.s_2.h(e);
                 }
-                return !(outcome instanceof ud.i_2) ? outcome : noValue;
+                return !(outcome instanceof kotlin.Result.Failure) ? outcome : noValue;
             }
             case 1: {
                 CoroutineScope l = (CoroutineScope) this.result;
@@ -215,7 +215,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2 {
                 catch (Throwable e) {
                     outcome = o7.s_2.h(e);
                 }
-                return !(outcome instanceof ud.i_2) ? outcome : noValue;
+                return !(outcome instanceof kotlin.Result.Failure) ? outcome : noValue;
             }
             case 2: {
                 CoroutineScope l = (CoroutineScope) this.result;

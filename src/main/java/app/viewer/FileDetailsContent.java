@@ -76,15 +76,15 @@ public final class FileDetailsContent implements Function2 {
         // argument is unboxed from Integer, so a null or non-Integer value throws here.
         switch (mode) {
             case 0:
-                return invokeDialog((f1.i0_2) composer, (Integer) changed);
+                return invokeDialog((androidx.compose.runtime.Composer) composer, (Integer) changed);
 
             default:
-                return invokeDetails((f1.i0_2) composer, (Integer) changed);
+                return invokeDetails((androidx.compose.runtime.Composer) composer, (Integer) changed);
         }
     }
 
-    public final Object invokeDialog(f1.i0_2 composer, int changed) {
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+    public final Object invokeDialog(androidx.compose.runtime.Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function0 onDismiss = content;
             // The copy keeps every field but switches to mode 1, so the dialog body renders the
             // details. The same content function is later passed as the close button's action, so
@@ -94,35 +94,35 @@ public final class FileDetailsContent implements Function2 {
                             videoTracks, audioTracks, textTracks, chapters, metadataState, 1), composer),
                     composer, 48);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    final Object invokeDetails(f1.i0_2 composer, int changed) {
+    final Object invokeDetails(androidx.compose.runtime.Composer composer, int changed) {
         // shouldRun is false only when the low two bits are exactly binary 10. For example,
         // changed 2 gives false, while 0, 1 and 3 give true. forced is just the lowest bit.
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
-        Object applier = composer.a;
+        Object applier = composer.getApplier();
 
-        if (composer.W(forced, shouldRun)) {
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 sized = y.c_2.n(y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 840, 1));
+        if (composer.shouldExecute(shouldRun, forced)) {
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier sized = y.c_2.n(y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 840, 1));
             float padding = 16;
-            v1.r_2 padded = y.a2_2.w(sized, padding);
-            y.d_2 arrangement = y.k_2.c;
-            v1.g_2 alignment = v1.b_2.s;
-            y.b0_2 measurePolicy = y.z_2.a(arrangement, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 nodeModifier = o7.s_2.B(composer, padded);
+            androidx.compose.ui.Modifier padded = y.a2_2.w(sized, padding);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = y.k_2.c;
+            androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.s;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(arrangement, alignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier nodeModifier = o7.s_2.B(composer, padded);
             v2.g_2 createNode = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -136,23 +136,23 @@ public final class FileDetailsContent implements Function2 {
             f1.r_2.R(composer, nodeModifier, setModifier);
 
             b1.ub_2.b(ne.b_2.d0(R.string.browse_file_info, composer), null, 0L, null, 0L, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).h, composer, 0, 0, 131070);
+                    null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).h, composer, 0, 0, 131070);
 
             // The weight given to the scrolling column must stay above zero; the constant 1.0 here
             // keeps this message call from running.
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 scrollable = q.o_2.v(new y.s1_2(1.0F, false), q.o_2.r(composer), false, 14);
-            y.b0_2 columnPolicy = y.z_2.a(arrangement, alignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 columnLocals = composer.n();
-            v1.r_2 columnModifier = o7.s_2.B(composer, scrollable);
-            composer.j0();
-            if (composer.S) {
-                composer.m(createNode);
+            androidx.compose.ui.Modifier scrollable = q.o_2.v(new y.s1_2(1.0F, false), q.o_2.r(composer), false, 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(arrangement, alignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
             f1.r_2.R(composer, columnLocals, setLocals);
@@ -176,8 +176,8 @@ public final class FileDetailsContent implements Function2 {
             }
 
             // The embedded picture is remembered as a base64 data URI.
-            boolean pictureChanged = composer.h(pictureData);
-            Object remembered = composer.T();
+            boolean pictureChanged = composer.changed(pictureData);
+            Object remembered = composer.rememberedValue();
             // The URI is rebuilt when pictureData differs from the last call or when the slot
             // still holds f1.l_2.a. Otherwise the stored string is reused, so the bytes are not
             // encoded again on every pass.
@@ -191,47 +191,47 @@ public final class FileDetailsContent implements Function2 {
                 } else {
                     remembered = null;
                 }
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             String dataUri = (String) remembered;
 
             // With no picture, no preview row is added. Both branches still reach the same
-            // composer.r(false) below.
+            // composer.endReplaceGroup() below.
             if (dataUri == null) {
-                composer.f0(2025202096);
+                composer.startReplaceGroup(2025202096);
             } else {
-                composer.f0(2025202097);
+                composer.startReplaceGroup(2025202097);
                 DocumentLoader.embeddedImages(o7.s_2.w(new EmbeddedImagePreviewItem(
                         ne.b_2.d0(R.string.viewer_image_preview, composer), dataUri, null)), composer, 0);
             }
 
-            composer.r(false);
+            composer.endReplaceGroup();
 
             MetadataDocument document = metadata;
 
-            // Each branch makes as many composer.f0 calls as composer.r(false) calls. This keeps
+            // Each branch makes as many composer.f0 calls as composer.endReplaceGroup() calls. This keeps
             // the calls that follow correctly paired, so a row added in one branch must not change
             // that count.
             if (document == null) {
-                composer.f0(2025361095);
-                composer.r(false);
+                composer.startReplaceGroup(2025361095);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(2025361096);
-                composer.f0(1312265807);
+                composer.startReplaceGroup(2025361096);
+                composer.startReplaceGroup(1312265807);
                 // Each metadata row is drawn in order with the same flags; an empty list draws
                 // nothing.
-                ArrayList rows = CacheUtils.metadataRows(document, (Context) composer.l(w2.m0_2.b), 8);
+                ArrayList rows = CacheUtils.metadataRows(document, (Context) composer.consume(w2.m0_2.b), 8);
                 int rowCount = rows.size();
                 for (int index = 0; index < rowCount; index++) {
                     SharedDetailsRow row = (SharedDetailsRow) rows.get(index);
                     ViewerUiKt.detailRow(row.label, row.value, null, true, composer, 3072, 4);
                 }
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
 
-            composer.f0(1312288991);
+            composer.startReplaceGroup(1312288991);
 
             // Keeps the known general entries whose metadata keys the document does not already show.
             ArrayList visibleEntries = new ArrayList<>();
@@ -308,8 +308,8 @@ public final class FileDetailsContent implements Function2 {
                         composer, 384, 8);
             }
 
-            composer.r(false);
-            composer.f0(1312293517);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1312293517);
 
             // Sections are always drawn in this order, video, audio and text, and each header
             // appears even when no rows follow it.
@@ -354,7 +354,7 @@ public final class FileDetailsContent implements Function2 {
                     matching.add(item);
                 }
 
-                composer.f0(1312306577);
+                composer.startReplaceGroup(1312306577);
 
                 int matchCount = matching.size();
                 int index = 0;
@@ -365,33 +365,33 @@ public final class FileDetailsContent implements Function2 {
 
                     b1.ub_2.b(w0.a_2.d(ne.b_2.d0(titleRes, composer), " ", track.title), null, 0L, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((b1.oc_2) composer.l(b1.pc_2.a)).i, composer, 0, 0, 131070);
+                            ((b1.oc_2) composer.consume(b1.pc_2.a)).i, composer, 0, 0, 131070);
 
-                    composer.f0(1312316471);
+                    composer.startReplaceGroup(1312316471);
 
-                    ArrayList rows = CacheUtils.metadataRows(track.metadata, (Context) composer.l(w2.m0_2.b), 8);
+                    ArrayList rows = CacheUtils.metadataRows(track.metadata, (Context) composer.consume(w2.m0_2.b), 8);
                     int rowCount = rows.size();
                     for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
                         SharedDetailsRow row = (SharedDetailsRow) rows.get(rowIndex);
                         ViewerUiKt.detailRow(row.label, row.value, null, true, composer, 3072, 4);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
 
-                composer.r(false);
+                composer.endReplaceGroup();
 
                 // The format lists given to the constructor are used only when the metadata gave
                 // no track of this kind. Each list is first passed through vd.o_2.h1 with 64.
                 if (matching.isEmpty()) {
-                    composer.f0(2027320048);
+                    composer.startReplaceGroup(2027320048);
 
                     // Any kind other than "video" or "audio" takes the text branch.
                     if (Intrinsics.areEqual(kind, "video")) {
-                        composer.f0(2027374112);
+                        composer.startReplaceGroup(2027374112);
 
-                        for (h5.r_2 format : (List<h5.r_2>) vd.o_2.h1(videoTracks, 64)) {
-                            composer.f0(1312326671);
+                        for (androidx.media3.common.Format format : (List<androidx.media3.common.Format>) vd.o_2.h1(videoTracks, 64)) {
+                            composer.startReplaceGroup(1312326671);
 
                             ListIterator infoIterator = DocumentViewKt.buildMediaInfo(format).listIterator(0);
                             while (infoIterator.hasNext()) {
@@ -400,23 +400,23 @@ public final class FileDetailsContent implements Function2 {
                                         composer, 0, 12);
                             }
 
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(kind, "audio")) {
-                        composer.f0(2027537420);
+                        composer.startReplaceGroup(2027537420);
 
                         // Each audio entry pairs a display name with its format; the name is drawn
                         // above that format's info rows.
                         for (Pair named : (List<Pair>) vd.o_2.h1(audioTracks, 64)) {
                             String name = (String) named.getFirst();
-                            h5.r_2 format = (h5.r_2) named.getSecond();
+                            androidx.media3.common.Format format = (androidx.media3.common.Format) named.getSecond();
 
                             b1.ub_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 262142);
 
-                            composer.f0(1312332559);
+                            composer.startReplaceGroup(1312332559);
 
                             ListIterator infoIterator = DocumentViewKt.buildMediaInfo(format).listIterator(0);
                             while (infoIterator.hasNext()) {
@@ -425,20 +425,20 @@ public final class FileDetailsContent implements Function2 {
                                         composer, 0, 12);
                             }
 
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2027720940);
+                        composer.startReplaceGroup(2027720940);
 
                         for (Pair named : (List<Pair>) vd.o_2.h1(textTracks, 64)) {
                             String name = (String) named.getFirst();
-                            h5.r_2 format = (h5.r_2) named.getSecond();
+                            androidx.media3.common.Format format = (androidx.media3.common.Format) named.getSecond();
 
                             b1.ub_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 262142);
 
-                            composer.f0(1312338479);
+                            composer.startReplaceGroup(1312338479);
 
                             ListIterator infoIterator = DocumentViewKt.buildMediaInfo(format).listIterator(0);
                             while (infoIterator.hasNext()) {
@@ -447,20 +447,20 @@ public final class FileDetailsContent implements Function2 {
                                         composer, 0, 12);
                             }
 
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(2027870701);
-                    composer.r(false);
+                    composer.startReplaceGroup(2027870701);
+                    composer.endReplaceGroup();
                 }
             }
 
-            composer.r(false);
+            composer.endReplaceGroup();
 
             MediaDocumentMetadata latest = (MediaDocumentMetadata) metadataState.getValue();
             MetadataDocument details;
@@ -470,14 +470,14 @@ public final class FileDetailsContent implements Function2 {
             // collection.
             if (latest != null && (details = latest.document) != null && (failures = details.failures) != null
                     && !failures.isEmpty()) {
-                composer.f0(1312344206);
+                composer.startReplaceGroup(1312344206);
 
                 b1.ub_2.b(ne.b_2.d0(R.string.partial_details_incomplete, composer), null, 0L, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-                composer.f0(2028019501);
+                composer.startReplaceGroup(2028019501);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             FileColors.sectionHeader(ne.b_2.d0(R.string.details_chapters, composer),
                     y.a2_2.A(base, 0.0F, padding, 0.0F, headerBottom, 5), composer, 48, 0);
@@ -487,14 +487,14 @@ public final class FileDetailsContent implements Function2 {
             // The refusal notice does not stop the chapter list below; chapters that are present
             // are still drawn.
             if (chapterResult != null && chapterResult.refused) {
-                composer.f0(1312351824);
+                composer.startReplaceGroup(1312351824);
 
                 b1.ub_2.b(ne.b_2.d0(R.string.media_books_chapters_refused, composer), null, 0L, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-                composer.f0(2028257581);
+                composer.startReplaceGroup(2028257581);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             List chapterList;
             Iterable shownChapters;
@@ -507,9 +507,9 @@ public final class FileDetailsContent implements Function2 {
             }
 
             if (shownChapters == null) {
-                composer.f0(2028313039);
+                composer.startReplaceGroup(2028313039);
             } else {
-                composer.f0(2028313040);
+                composer.startReplaceGroup(2028313040);
 
                 for (Chapter3 chapter : (Iterable<Chapter3>) shownChapters) {
                     ViewerUiKt.detailRow(MediaMetadataUtils.formatTime(chapter.start), chapter.title, null, true,
@@ -517,17 +517,17 @@ public final class FileDetailsContent implements Function2 {
                 }
             }
 
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
-            p1.f_2 closeContent = ViewerLambdas.closeButtonContent;
+            androidx.compose.runtime.internal.ComposableLambda closeContent = ViewerLambdas.closeButtonContent;
 
             // The close button runs the same content function that the dialog uses for dismissal.
             w7.u_2.g(content, null, false, null, null, null, closeContent, composer, 805306368, 510);
 
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -9,27 +9,27 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import buttons.ActionButtonRow;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
 import layout.Arrangement;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ListScope;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ViewerUiKt;
 
@@ -96,7 +96,7 @@ public final class FileDetailsContent2 implements Function3 {
         Intrinsics.checkNotNullParameter(paneScope, "$this$FileDetailsPane");
         // When the changed flags allow skipping, skipToGroupEnd keeps the content emitted last
         // time and nothing below runs.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             byte[] content = this.file.content;
             // A null content still opens and closes a group, under a key one apart from the other
             // branch. The group structure must stay consistent whether or not content is present,
@@ -104,12 +104,12 @@ public final class FileDetailsContent2 implements Function3 {
             if (content != null) {
                 composer.startReplaceableGroup(-1869081566);
                 String displayName = SignedFiles.normalizeDisplayName(this.settings.displayName, content);
-                ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(
                         Arrangement.Top, AlignmentCompanion.Start, composer, 0);
                 // The key hash, the local map and the materialized modifier are read before
                 // startNode, then applied to the node right after it is created or reused.
-                int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rememberComposedModifier = ComposeUtilsKt.materializeModifierScoped(
                         composer, ModifierCompanion.INSTANCE);
                 ComposeUiNode.Companion.getClass();
@@ -117,7 +117,7 @@ public final class FileDetailsContent2 implements Function3 {
                 composer.startNode();
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused and just the setters below update it.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -159,17 +159,17 @@ public final class FileDetailsContent2 implements Function3 {
                 // false.
                 boolean isMoveEnabled = this.enabled && !((Boolean) this.expanded.getValue()).booleanValue();
                 // Every changed check must run, so the results are combined without short-circuiting.
-                boolean changeFlag = composer.changedState(this.expanded)
+                boolean changeFlag = composer.changed(this.expanded)
                                      | composer.changed(this.scope)
                                      | composer.changed(this.context)
                                      | composer.changed(this.folder)
-                                     | composer.changedState(this.settings)
-                                     | composer.changedState(displayName)
-                                     | composer.changedState(this.selected)
-                                     | composer.changedState(this.title)
-                                     | composer.changedState(this.showInfo)
-                                     | composer.changedState(this.showPreview)
-                                     | composer.changedState(this.showMenu);
+                                     | composer.changed(this.settings)
+                                     | composer.changed(displayName)
+                                     | composer.changed(this.selected)
+                                     | composer.changed(this.title)
+                                     | composer.changed(this.showInfo)
+                                     | composer.changed(this.showPreview)
+                                     | composer.changed(this.showMenu);
                 // The click action is rebuilt only when one of the values it captures has changed,
                 // or on first composition when the slot holds Empty. Otherwise the button gets the
                 // same remembered instance back.
@@ -205,11 +205,11 @@ public final class FileDetailsContent2 implements Function3 {
                 // because each remembered slot is checked against its own stored values. The
                 // non-short-circuit | keeps every check running, as above.
                 boolean changeFlag_ = composer.changed(this.thumbnail)
-                                      | composer.changedState(this.label)
+                                      | composer.changed(this.label)
                                       | composer.changed(this.context)
-                                      | composer.changedState(this.showMenu)
+                                      | composer.changed(this.showMenu)
                                       | composer.changed(this.file)
-                                      | composer.changedState(this.callbacks);
+                                      | composer.changed(this.callbacks);
                 Object nextLambdaValue = composer.rememberedValue();
                 if (changeFlag_
                     || nextLambdaValue == ComposerCompanion.Empty) {
@@ -231,11 +231,11 @@ public final class FileDetailsContent2 implements Function3 {
                         506);
                 // Groups close in reverse order of opening: true ends the node started by
                 // startNode, then false ends the replaceable group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1869081567);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

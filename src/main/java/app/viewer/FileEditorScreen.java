@@ -6,22 +6,22 @@ import java.io.File;
  * Holds every argument for one FileContentView call, so each invocation of m repeats that call
  * with the same values.
  */
-public final class FileEditorScreen implements ke.e_2 {
+public final class FileEditorScreen implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final String name;
     public final boolean enabled;
     public final long size;
     public final boolean selected;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onAction;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final String mimeType;
     public final int index;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int changed;
     public final int defaults;
 
-    public FileEditorScreen(File file, String name, boolean enabled, long size, boolean selected, ke.a_2 onBack, ke.a_2 onAction, ke.a_2 onDismiss, String mimeType, int index, ke.c_2 onSelect, int changed, int defaults) {
+    public FileEditorScreen(File file, String name, boolean enabled, long size, boolean selected, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onDismiss, String mimeType, int index, kotlin.jvm.functions.Function1 onSelect, int changed, int defaults) {
         this.file = file;
         this.name = name;
         this.enabled = enabled;
@@ -38,8 +38,8 @@ public final class FileEditorScreen implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // changed has its low bit forced on before it goes through f1.r_2.T, so 0 becomes 1 and 6
         // becomes 7. defaults is passed through without that change. The Integer in obj2 is

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Composable callback that shows a file's archive content; the variant is chosen by classId.
  */
-public final class FileExportCallback implements ke.e_2 {
+public final class FileExportCallback implements kotlin.jvm.functions.Function2 {
 
     /**
      * classId 0 to 2 show archive content. classId 3 and any other value show archive entries.
@@ -27,9 +27,9 @@ public final class FileExportCallback implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // p2 is never read. Every branch passes f1.r_2.T(1) as flags.
-        f1.i0_2 composer = (f1.i0_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         switch (classId) {
             case 0: {
                 int flags = f1.r_2.T(1);

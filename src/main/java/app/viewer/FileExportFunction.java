@@ -12,9 +12,9 @@ import docx.model.DocxTextEditor;
 import docx.model.StoryInventory;
 import docx.model.StoryPartExtractor;
 import docx.model.StoryRelationships;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import io.CloseableKt;
 import ooxml.FileOpener;
@@ -43,7 +43,7 @@ public final class FileExportFunction implements Function1 {
         this.showing = pair2;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Any id above 11 falls to the default branch, which replaces text with an empty string.
         switch (this.id) {

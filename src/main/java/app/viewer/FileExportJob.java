@@ -2,13 +2,13 @@ package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import geom2.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import xlsx.CellReader;
 
 import java.io.File;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Suspend block that writes a workbook edit. Kind 0 exports a filtered selection. Kind 1 applies a
  * list of changes. The selection field holds a Set for kind 0 and a sheet id String for kind 1.
  */
-public final class FileExportJob extends SuspendLambda implements Function2 {
+public final class FileExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: works on a filter selection, 1: on a list of changes
     public final int kind;
     public final File workbookFile;

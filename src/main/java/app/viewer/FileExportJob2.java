@@ -3,18 +3,18 @@ package app.viewer;
 import java.io.File;
 
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import function.Function0;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import lambdas.SuspendLambda;
-import model2.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls parseDocument on file and name. Mode 0 passes false and any other mode
  * passes true.
  */
-public final class FileExportJob2 extends SuspendLambda implements Function2 {
+public final class FileExportJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final File file;
     public final String name;

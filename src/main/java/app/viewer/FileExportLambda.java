@@ -7,21 +7,21 @@ import java.io.File;
  * The $default argument doubles as kind. 0 renders through compositionKeyC; any other value
  * renders through FileActions with the same arguments.
  */
-public final class FileExportLambda implements ke.e_2 {
+public final class FileExportLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final File file;
    public final ViewerIntent model;
    public final String label;
-   public final ke.a_2 onDone;
+   public final kotlin.jvm.functions.Function0 onDone;
    public final boolean enabled;
    public final long size;
-   public final ke.a_2 onCancel;
-   public final ke.e_2 content;
+   public final kotlin.jvm.functions.Function0 onCancel;
+   public final kotlin.jvm.functions.Function2 content;
 
    /**
     * $changed is ignored. Both targets receive T(1) instead.
     */
-   public FileExportLambda(File file, ViewerIntent model, String label, ke.a_2 onDone, boolean enabled, long size, ke.a_2 onCancel, ke.e_2 content, int $changed, int $default) {
+   public FileExportLambda(File file, ViewerIntent model, String label, kotlin.jvm.functions.Function0 onDone, boolean enabled, long size, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function2 content, int $changed, int $default) {
       this.kind = $default;
       this.file = file;
       this.model = model;
@@ -37,8 +37,8 @@ public final class FileExportLambda implements ke.e_2 {
     * o2 is never read, so only composer needs to be valid.
     */
    @Override
-   public final Object m(Object o1, Object o2) {
-      f1.i0_2 composer = (f1.i0_2) o1;
+   public final Object invoke(Object o1, Object o2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
       switch (this.kind) {
          case 0:
             DocumentUtils2.compositionKeyC(

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Suspend lambda shared by four call sites; {@code stage} selects which body runs. */
-public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
+public final class FileImportContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Chosen by the constructor (0 to 3) and read by m, s and v. Any value other than 0, 1 or 2
      * runs the stage 3 body.
@@ -60,19 +60,19 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 $resultState;
 
     public FileImportContinuation(
-            c2.g_2 imageBitmap,
+            androidx.compose.ui.graphics.ImageBitmap imageBitmap,
             List list,
             f1.d1_2 mutableState,
             ToastPresenter toastPresenter,
             LocalizedStrings2 localizedStrings2,
-            ke.a_2 function0,
+            kotlin.jvm.functions.Function0 function0,
             f1.d1_2 mutableState2,
             f1.d1_2 mutableState3,
             f1.d1_2 mutableState4,
             f1.d1_2 mutableState5,
-            ke.e_2 function2,
+            kotlin.jvm.functions.Function2 function2,
             f1.d1_2 mutableState6,
-            zd.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 0;
         this.L$0 = imageBitmap;
@@ -92,17 +92,17 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
     public FileImportContinuation(
             Integer num,
             List list,
-            ke.a_2 function0,
+            kotlin.jvm.functions.Function0 function0,
             f1.d1_2 mutableState,
             ToastPresenter toastPresenter,
             LocalizedStrings2 localizedStrings2,
-            ke.a_2 function02,
+            kotlin.jvm.functions.Function0 function02,
             f1.d1_2 mutableState2,
             f1.d1_2 mutableState3,
             f1.d1_2 mutableState4,
             f1.d1_2 mutableState5,
-            ke.e_2 function2,
-            zd.c_2 continuation) {
+            kotlin.jvm.functions.Function2 function2,
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.L$0 = num;
@@ -125,14 +125,14 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
             byte[] bArr,
             File file2,
             Context context,
-            ke.a_2 function0,
+            kotlin.jvm.functions.Function0 function0,
             f1.d1_2 mutableState,
             LruCache3 lruCache3,
             DiskCache diskCache,
             f1.d1_2 mutableState2,
-            f1.w2_2 resourcesState,
+            androidx.compose.runtime.State resourcesState,
             f1.d1_2 mutableState3,
-            zd.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 2;
         this.L$0 = list;
@@ -150,7 +150,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
     }
 
     public FileImportContinuation(
-            ke.c_2 function1,
+            kotlin.jvm.functions.Function1 function1,
             DocumentLoadState documentLoadState,
             String str,
             String str2,
@@ -162,7 +162,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
             String str6,
             String str7,
             f1.d1_2 mutableState,
-            zd.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 3;
         this.L$0 = function1;
@@ -180,55 +180,55 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every stage builds a fresh instance through s and runs v on that copy, so this
         // instance's slots are never changed.
         switch (this.stage) {
             case 0:
-                return ((FileImportContinuation) s(obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileImportContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((FileImportContinuation) s(obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileImportContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((FileImportContinuation) s(obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileImportContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((FileImportContinuation) s(obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileImportContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies the slots into a new instance of the same stage. Each case must call the
         // constructor that sets that stage number, in the slot order that constructor uses.
         switch (this.stage) {
             case 0:
                 return new FileImportContinuation(
-                        (c2.g_2) this.L$0,
+                        (androidx.compose.ui.graphics.ImageBitmap) this.L$0,
                         (List) this.L$1,
                         this.$resultState,
                         (ToastPresenter) this.L$2,
                         (LocalizedStrings2) this.L$3,
-                        (ke.a_2) this.L$4,
+                        (kotlin.jvm.functions.Function0) this.L$4,
                         (f1.d1_2) this.L$5,
                         (f1.d1_2) this.L$6,
                         (f1.d1_2) this.L$7,
                         (f1.d1_2) this.L$8,
-                        (ke.e_2) this.L$9,
+                        (kotlin.jvm.functions.Function2) this.L$9,
                         (f1.d1_2) this.L$10,
                         continuation);
             case 1:
                 return new FileImportContinuation(
                         (Integer) this.L$0,
                         (List) this.L$1,
-                        (ke.a_2) this.L$2,
+                        (kotlin.jvm.functions.Function0) this.L$2,
                         this.$resultState,
                         (ToastPresenter) this.L$3,
                         (LocalizedStrings2) this.L$4,
-                        (ke.a_2) this.L$5,
+                        (kotlin.jvm.functions.Function0) this.L$5,
                         (f1.d1_2) this.L$6,
                         (f1.d1_2) this.L$7,
                         (f1.d1_2) this.L$8,
                         (f1.d1_2) this.L$9,
-                        (ke.e_2) this.L$10,
+                        (kotlin.jvm.functions.Function2) this.L$10,
                         continuation);
             case 2:
                 return new FileImportContinuation(
@@ -237,17 +237,17 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                         (byte[]) this.L$2,
                         (File) this.L$3,
                         (Context) this.L$4,
-                        (ke.a_2) this.L$5,
+                        (kotlin.jvm.functions.Function0) this.L$5,
                         this.$resultState,
                         (LruCache3) this.L$6,
                         (DiskCache) this.L$7,
                         (f1.d1_2) this.L$8,
-                        (f1.w2_2) this.L$9,
+                        (androidx.compose.runtime.State) this.L$9,
                         (f1.d1_2) this.L$10,
                         continuation);
             default:
                 return new FileImportContinuation(
-                        (ke.c_2) this.L$0,
+                        (kotlin.jvm.functions.Function1) this.L$0,
                         (DocumentLoadState) this.L$1,
                         (String) this.L$2,
                         (String) this.L$3,
@@ -264,7 +264,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.stage) {
                 case 0: {
@@ -273,22 +273,22 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                     // cleared before the lookup, so it is cleared even when no widget matches.
                     f1.d1_2 mutableState = this.$resultState;
                     o7.s_2.O(obj);
-                    c2.g_2 imageBitmap = (c2.g_2) this.L$0;
+                    androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) this.L$0;
                     List list = (List) this.L$1;
                     ToastPresenter toastPresenter = (ToastPresenter) this.L$2;
                     LocalizedStrings2 localizedStrings2 = (LocalizedStrings2) this.L$3;
-                    ke.a_2 function0 = (ke.a_2) this.L$4;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.L$4;
                     f1.d1_2 mutableState2 = (f1.d1_2) this.L$5;
                     f1.d1_2 mutableState3 = (f1.d1_2) this.L$6;
                     f1.d1_2 mutableState4 = (f1.d1_2) this.L$7;
                     f1.d1_2 mutableState5 = (f1.d1_2) this.L$8;
-                    ke.e_2 function2 = (ke.e_2) this.L$9;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.L$9;
                     f1.d1_2 mutableState6 = (f1.d1_2) this.L$10;
                     List annotationTypes = DefaultStyles.annotationTypes;
                     ud.g_2 pair2 = (ud.g_2) mutableState.getValue();
                     if (pair2 != null) {
                         int targetIndex = ((Number) pair2.g).intValue();
-                        c2.g_2 imageBitmap2 = (c2.g_2) pair2.h;
+                        androidx.compose.ui.graphics.ImageBitmap imageBitmap2 = (androidx.compose.ui.graphics.ImageBitmap) pair2.h;
                         if (imageBitmap != imageBitmap2) {
                             mutableState.setValue(null);
                             // Linear search that keeps the first widget whose field.index equals
@@ -324,15 +324,15 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                     if (num != null) {
                         int targetIndex = num.intValue();
                         List list2 = (List) this.L$1;
-                        ke.a_2 function02 = (ke.a_2) this.L$2;
+                        kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.L$2;
                         ToastPresenter toastPresenter2 = (ToastPresenter) this.L$3;
                         LocalizedStrings2 localizedStrings22 = (LocalizedStrings2) this.L$4;
-                        ke.a_2 function03 = (ke.a_2) this.L$5;
+                        kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.L$5;
                         f1.d1_2 mutableState7 = (f1.d1_2) this.L$6;
                         f1.d1_2 mutableState8 = (f1.d1_2) this.L$7;
                         f1.d1_2 mutableState9 = (f1.d1_2) this.L$8;
                         f1.d1_2 mutableState10 = (f1.d1_2) this.L$9;
-                        ke.e_2 function22 = (ke.e_2) this.L$10;
+                        kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.L$10;
                         Iterator it2 = list2.iterator();
                         Object found;
                         while (true) {
@@ -353,7 +353,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                         }
                         // Runs before the state is set, so it sees the state as it was before this
                         // call.
-                        function02.a();
+                        function02.invoke();
                         List annotationTypes2 = DefaultStyles.annotationTypes;
                         f1.d1_2 mutableState11 = this.$resultState;
                         // Set before dispatch, and the same object is passed as the last argument,
@@ -366,7 +366,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
 
                 case 2: {
                     Context context = (Context) this.L$4;
-                    ke.a_2 function04 = (ke.a_2) this.L$5;
+                    kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.L$5;
                     byte[] binaryPdf = (byte[]) this.L$2;
                     File file2 = (File) this.L$3;
                     File file = (File) this.L$1;
@@ -398,7 +398,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                                 // Runs before every read, including the last one that returns -1.
                                 // For a 200 KiB file that is 5 calls: 4 full chunks plus the end
                                 // check.
-                                function04.a();
+                                function04.invoke();
                                 int read = input.read(buffer);
                                 if (read == -1) {
                                     break;
@@ -422,10 +422,10 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                                 pdfBytes = ArchiveParser.readBytesLimited(context, file, 200L << 20);
                             }
                             // Receives all items, redact regions included, not just otherItems.
-                            byte[] editedBytes = DocumentUtils3.applyPendingEdits(pdfBytes, items, new ArchiveExtractor(function04, (DiskCache) this.L$7, this.$resultState, (f1.d1_2) this.L$8, (LruCache3) this.L$6, (f1.w2_2) this.L$9, (f1.d1_2) this.L$10));
+                            byte[] editedBytes = DocumentUtils3.applyPendingEdits(pdfBytes, items, new ArchiveExtractor(function04, (DiskCache) this.L$7, this.$resultState, (f1.d1_2) this.L$8, (LruCache3) this.L$6, (androidx.compose.runtime.State) this.L$9, (f1.d1_2) this.L$10));
                             // Runs again after editing and before the write. If it throws here,
                             // this path leaves file2 unwritten.
-                            function04.a();
+                            function04.invoke();
                             // A null result, or the same array returned unchanged, counts as no
                             // change. file2 is not written and false is returned.
                             if (editedBytes != null && editedBytes != pdfBytes) {
@@ -438,7 +438,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                             // Too large for the byte path: redactions go through
                             // writeRedactedFile, and any non-null result counts as saved. Without
                             // redactions, nothing is written.
-                            saved = DocumentUtils.writeRedactedFile(this.$resultState, (LruCache3) this.L$6, (DiskCache) this.L$7, (f1.d1_2) this.L$8, (f1.w2_2) this.L$9, (f1.d1_2) this.L$10, file, redactRegions, otherItems, file2, function04) != null;
+                            saved = DocumentUtils.writeRedactedFile(this.$resultState, (LruCache3) this.L$6, (DiskCache) this.L$7, (f1.d1_2) this.L$8, (androidx.compose.runtime.State) this.L$9, (f1.d1_2) this.L$10, file, redactRegions, otherItems, file2, function04) != null;
                         } else {
                             saved = false;
                         }
@@ -454,7 +454,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                     String emptyReason = (String) this.L$5;
                     o7.s_2.O(obj);
                     Object status;
-                    ke.c_2 function1 = (ke.c_2) this.L$0;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.L$0;
                     DocumentLoadState documentLoadState = (DocumentLoadState) this.L$1;
                     // Ordinals 0 to 5 map to a status. 0 is checking, 1 to 3 are unavailable with
                     // their own reasons, and 4 and 5 are ready. This table and the export table
@@ -480,7 +480,7 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                             XlsxSheet xlsxSheet = (XlsxSheet) this.L$7;
                             String sheetName = xlsxSheet != null ? xlsxSheet.name : null;
                             String partialNotice = (String) this.L$8;
-                            bf.c_2 logTag = ExportPaths.defaultSpec;
+                            kotlinx.coroutines.CoroutineScope logTag = ExportPaths.defaultSpec;
                             int iOrdinal = documentLoadState.ordinal();
                             // Ordinal 4 carries the partial notice with
                             // R.string.action_print_title. Ordinal 5 carries the sheet name, which
@@ -499,10 +499,10 @@ public final class FileImportContinuation extends be.i_2 implements ke.e_2 {
                     }
                     // The status is delivered before the export state is computed and sent.
                     function1.invoke(status);
-                    bf.c_2 logTag2 = ExportPaths.defaultSpec;
+                    kotlinx.coroutines.CoroutineScope logTag2 = ExportPaths.defaultSpec;
                     // Read at this moment, so the current callback is used. It must be non-null,
                     // or the invoke below throws.
-                    ke.c_2 exportStateCallback = (ke.c_2) this.$resultState.getValue();
+                    kotlin.jvm.functions.Function1 exportStateCallback = (kotlin.jvm.functions.Function1) this.$resultState.getValue();
                     ActionId actionId = ActionId.ExportPdf;
                     String editingReason = (String) this.L$9;
                     String partialReason = (String) this.L$10;

@@ -8,13 +8,13 @@ import app.document2.LicenseTier;
 import app.document2.TargetPlatform;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import java.io.File;
@@ -26,11 +26,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pages.PageList;
 import resolver.Resolver;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import xlsx.ChartRangeEditor;
 import xlsx.ChartSpec;
 import xlsx.XlsxChartPreview;
@@ -41,7 +41,7 @@ import xlsx.XlsxSheet;
  * their own constructor. Kinds 3 and 4 share the generic constructor, so the meaning of each slot
  * depends on kind.
  */
-public final class FileImportCoroutine extends SuspendLambda implements Function2 {
+public final class FileImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int kind;
     final Object first;
     final Object second;
@@ -84,7 +84,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
         this.flag = z;
     }
 
-    public FileImportCoroutine(PageList pageList, IdentityHashMap identityHashMap, ByteArrayCache byteArrayCache, boolean z, MutableIntState2 mutableIntState2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public FileImportCoroutine(PageList pageList, IdentityHashMap identityHashMap, ByteArrayCache byteArrayCache, boolean z, MutableIntState mutableIntState2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.first = pageList;
@@ -119,7 +119,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
      * Kind 0 throws away the result of invokeSuspend and returns Unit. The other kinds return
      * their result, which is null when the work failed.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -127,7 +127,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
         switch (i) {
             case 0:
                 FileImportCoroutine fileImportCoroutine = (FileImportCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 fileImportCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
@@ -148,7 +148,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new FileImportCoroutine((PageList) this.first, (IdentityHashMap) this.second, (ByteArrayCache) this.third, this.flag, (MutableIntState2) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.seventh, (MutableState) this.eighth, continuation);
+                return new FileImportCoroutine((PageList) this.first, (IdentityHashMap) this.second, (ByteArrayCache) this.third, this.flag, (MutableIntState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.seventh, (MutableState) this.eighth, continuation);
             case 1:
                 FileImportCoroutine fileImportCoroutine = new FileImportCoroutine((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (Resolver) this.fifth, this.flag, (Pair2) this.fourth, (EditorSession) this.sixth, (SlideSessionSnapshot) this.seventh, continuation);
                 fileImportCoroutine.scope = obj;
@@ -186,11 +186,11 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
                 // Removes cached names for pages no longer in the list.
                 identityHashMap.keySet().retainAll((Collection) newSetFromMap);
                 // Result of hasBytesChanged is discarded.
-                int size = pageList.size() - ((MutableIntState2) this.fourth).getIntValue();
+                int size = pageList.size() - ((MutableIntState) this.fourth).getIntValue();
                 MutableState mutableState = (MutableState) this.fifth;
                 DocumentUtils3.hasBytesChanged(size, (byte[]) mutableState.getValue(), (byte[]) ((MutableState) this.sixth).getValue());
                 ByteArrayCache byteArrayCache = (ByteArrayCache) this.third;
-                MutableIntState2 mutableIntState2 = (MutableIntState2) this.fourth;
+                MutableIntState mutableIntState2 = (MutableIntState) this.fourth;
                 MutableState mutableState2 = (MutableState) this.seventh;
                 // An active hot index counts as Pro without scanning any pages.
                 if (!byteArrayCache.hotIndex.active) {

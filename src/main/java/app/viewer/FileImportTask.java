@@ -14,24 +14,24 @@ import app.strings.StreamViewModel;
 import app.strings.StreamingMedia;
 import billing2.Helpers;
 import classpath.CellClickCallback;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import zd.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import document.render.ArchiveEntry;
 import document.render.EditorPageState;
 import viewer.layout.PagerScrollController;
 import docx.model.DocxTextEditor;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 import pptx.PresentationWriter;
-import runtime.MutableState;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
+
 import text3.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -49,7 +49,7 @@ import java.util.Locale;
  * One coroutine body with seven behaviours picked by `kind`. The meaning of `first` to `fourth`
  * and `pending` depends on `kind`, and `create` must cast them the same way `invokeSuspend` does.
  */
-public final class FileImportTask extends SuspendLambda implements Function2 {
+public final class FileImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object third;
     public final Object fourth;
@@ -62,6 +62,7 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
      * Kind 5: compares two lists and may publish `pending` into the state held in `fourth`.
      */
     public FileImportTask(ArrayList arrayList, ArrayList arrayList2, boolean z, List list, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
         this.kind = 5;
         this.first = arrayList;
         this.second = arrayList2;
@@ -69,7 +70,6 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
         this.pending = list;
         this.third = mutableState;
         this.fourth = mutableState2;
-        super(2, continuation);
     }
 
     /**
@@ -77,13 +77,13 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
      * by `create`.
      */
     public FileImportTask(OfficeFamily officeFamily, File file, String str, String str2, boolean z, Continuation continuation) {
+        super(2, continuation);
         this.kind = 2;
         this.first = officeFamily;
         this.second = file;
         this.third = str;
         this.fourth = str2;
         this.flag = z;
-        super(2, continuation);
     }
 
     /**
@@ -91,19 +91,20 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
      * filled in by `create`.
      */
     public FileImportTask(boolean z, Uri uri, StreamViewModel streamViewModel, ObjectRef objectRef, Intent intent, Continuation continuation) {
+        super(2, continuation);
         this.kind = 4;
         this.flag = z;
         this.first = uri;
         this.second = streamViewModel;
         this.third = objectRef;
         this.fourth = intent;
-        super(2, continuation);
     }
 
     /**
      * Used for kinds 0, 1, 3 and 6, which pass their extra object in through `pending`.
      */
     public FileImportTask(boolean z, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.flag = z;
         this.pending = obj;
@@ -111,7 +112,6 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
         this.second = obj3;
         this.third = obj4;
         this.fourth = obj5;
-        super(2, continuation);
     }
 
     /**
@@ -123,35 +123,35 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
         int i = this.kind;
         CoroutineScope coroutinescope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 FileImportTask fileImportTask = (FileImportTask) create(coroutinescope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 fileImportTask.invokeSuspend(unit2);
                 return unit2;
             case 1:
                 FileImportTask fileImportTask2 = (FileImportTask) create(coroutinescope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 fileImportTask2.invokeSuspend(unit3);
                 return unit3;
             case 2:
                 return ((FileImportTask) create(coroutinescope, continuation)).invokeSuspend(unit);
             case 3:
                 FileImportTask fileImportTask3 = (FileImportTask) create(coroutinescope, continuation);
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 fileImportTask3.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 return ((FileImportTask) create(coroutinescope, continuation)).invokeSuspend(unit);
             case 5:
                 FileImportTask fileImportTask4 = (FileImportTask) create(coroutinescope, continuation);
-                Unit unit5 = Unit.INSTANCE;
+                kotlin.Unit unit5 = Unit.INSTANCE;
                 fileImportTask4.invokeSuspend(unit5);
                 return unit5;
             default:
                 FileImportTask fileImportTask5 = (FileImportTask) create(coroutinescope, continuation);
-                Unit unit6 = Unit.INSTANCE;
+                kotlin.Unit unit6 = Unit.INSTANCE;
                 fileImportTask5.invokeSuspend(unit6);
                 return unit6;
         }
@@ -210,7 +210,7 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
                 ReadyState readyState = (ReadyState) this.pending;
                 CellClickCallback cellClickCallback = (CellClickCallback) this.first;
                 MutableState mutableState = (MutableState) this.second;
-                MutableStateRef mutableStateRef = (MutableStateRef) this.third;
+                androidx.compose.runtime.MutableState mutableStateRef = (androidx.compose.runtime.MutableState) this.third;
                 MutableState mutableState2 = (MutableState) this.fourth;
                 return new FileImportTask(this.flag, readyState, cellClickCallback, mutableState, mutableStateRef, mutableState2, continuation, 6);
             }
@@ -224,7 +224,7 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
         // Starts as true, so a known size at or above the threshold keeps streaming enabled.
         boolean z = true;
         Object obj2 = null;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj3 = this.fourth;
         Object obj4 = this.third;
         Object obj5 = this.second;
@@ -409,7 +409,7 @@ public final class FileImportTask extends SuspendLambda implements Function2 {
                     ReadyState readyState = (ReadyState) this.pending;
                     // A null ReadyState counts as not in edit mode. All three flags must be false
                     // before the callback runs.
-                    if ((readyState == null || !readyState.editMode) && !((Boolean) ((MutableState) obj5).getValue()).booleanValue() && !((Boolean) ((MutableStateRef) obj4).getValue()).booleanValue() && !((Boolean) ((MutableState) obj3).getValue()).booleanValue()) {
+                    if ((readyState == null || !readyState.editMode) && !((Boolean) ((MutableState) obj5).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.MutableState) obj4).getValue()).booleanValue() && !((Boolean) ((MutableState) obj3).getValue()).booleanValue()) {
                         CellClickCallback.invokeCallback((CellClickCallback) obj6);
                     }
                 }

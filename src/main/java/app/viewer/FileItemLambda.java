@@ -10,27 +10,27 @@ import app.strings.StringKeys;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import render.CellOptions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import strings.BuilderAppender;
 import text.TextStyle2;
 
@@ -87,19 +87,19 @@ public final class FileItemLambda implements Function2 {
                 // skips, while 3 or 0 runs.
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
-                    Alignment2 fill = Alignment2.FILL;
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
+                    androidx.compose.ui.Modifier fill = Alignment2.FILL;
                     Modifier rowModifier = BoxHelper.padding(SizeModifiers.fillFraction(fill, 1.0f), 12, 10);
                     Density measurePolicy = LayoutCompute.rememberMeasurePolicy(Alignment.TOP_START, AlignmentCompanion.CENTER, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped2(composer, rowModifier);
                     // Each `startReusableNode` is closed by a later `endGroup(true)`: this outer
                     // one at the end of the branch, the inner one after the detail text.
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode2(ComposeUiNode.constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.constructor);
                     } else {
                         composer.useNode();
                     }
@@ -118,12 +118,12 @@ public final class FileItemLambda implements Function2 {
                     boolean enabled = this.$previewDisabled;
                     Modifier clickableModifier = SizeModifiers.paddingFloat(LayoutFactory.clickable(fillWidth, enabled, null, cellOptions, this.$warningCallback, 10), 0.0f, 44, 0.0f, 13);
                     Density innerMeasurePolicy = LayoutCompute.rememberMeasurePolicy(Alignment.TOP_START, AlignmentCompanion.CENTER, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap innerLocalMap = composer.currentLocalMap();
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterializedModifier = ComposeUtilsKt.materializeModifierScoped2(composer, clickableModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode2(ComposeUiNode.constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.constructor);
                     } else {
                         composer.useNode();
                     }
@@ -146,45 +146,45 @@ public final class FileItemLambda implements Function2 {
                     if (attachment.unavailable) {
                         // Each branch opens a group with its own key, so the two layouts keep
                         // separate composition slots.
-                        composer.startGroup(-107013698);
+                        composer.startReplaceGroup(-107013698);
                         details = LocalizedStrings.getString(DocumentStrings.emailAttachmentUnavailable, new Object[0], composer) + ", "
                                 + LocalizedStrings2.formatSize((LocalizedStrings2) composer.consume(LocalizedStrings.localStrings), declaredSize != null ? declaredSize.longValue() : bytes.length);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-107009610);
+                        composer.startReplaceGroup(-107009610);
                         details = MailComposables.formatFileLabel(name, LocalizedStrings2.formatSize((LocalizedStrings2) composer.consume(LocalizedStrings.localStrings), declaredSize != null ? declaredSize.longValue() : bytes.length));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextStyle2 secondaryStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).secondaryStyle;
                     ViewerUiKt.styledText(details, null, Color2.withAlpha(0.62f, ((Typography) composer.consume(LocalTypography.LOCAL)).mutedColor), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
                     // Closes the inner clickable node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Function0 viewCallback = this.$viewCallback;
                     // A null callback hides its action. The empty group keeps the group structure
                     // the same on both paths.
                     if (viewCallback != null) {
-                        composer.startGroup(-1381229970);
+                        composer.startReplaceGroup(-1381229970);
                         MailComposables.actionItem(LocalizedStrings.getString(StringKeys.commonShare, new Object[0], composer),
                                 LocalizedStrings.getString(AccessibilityStrings.shareAttachment, new Object[]{name}, composer), enabled, viewCallback, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(131666900);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(131666900);
+                        composer.endReplaceGroup();
                     }
                     Function0 sendCallback = this.$sendCallback;
                     // The save action follows the same rule with `$sendCallback`.
                     if (sendCallback != null) {
-                        composer.startGroup(-1381224821);
+                        composer.startReplaceGroup(-1381224821);
                         MailComposables.actionItem(LocalizedStrings.getString(StringKeys.commonSave, new Object[0], composer),
                                 LocalizedStrings.getString(AccessibilityStrings.saveAttachment, new Object[]{name}, composer), enabled, sendCallback, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(131823636);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(131823636);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import app.document2.ProbeReady;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
 
 public final class FileLoadContinuation2 extends ContinuationImpl {

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Reads a PDF file in a coroutine. Both modes run the same steps.
  */
-public final class FileLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FileLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final f1.d1_2 busy;
     public final TileCache session;
     public final int mode;

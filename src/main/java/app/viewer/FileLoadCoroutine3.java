@@ -1,20 +1,20 @@
 package app.viewer;
 
-import coroutine.SuspendLambda;
-import zd.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.document2.EditorReplayBase;
-import function.Function2;
-import geom2.Failure;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.SharedHelpers;
 
 /**
  * The label is fixed at construction, and all three variants run the same body. There is no
  * suspension point, so the body completes in a single call.
  */
-public final class FileLoadCoroutine3 extends SuspendLambda implements Function2 {
+public final class FileLoadCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int label;
     public final File fileName;

@@ -1,19 +1,19 @@
 package app.viewer;
 
-import coroutine.Continuation;
-import function.Function2;
-import function.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import result.ResultKt;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that loads a file through FileLoader. Both variants run the same code, and the
  * variant is only copied into each new instance.
  */
-public final class FileLoadLambda extends SuspendLambda implements Function2 {
+public final class FileLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final File file;
     public final FileSource source;

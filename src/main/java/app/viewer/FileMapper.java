@@ -7,7 +7,7 @@ import pptx.PartTransform;
 /**
  * Both kinds apply the same PartTransform to the file and return its result as is.
  */
-public final class FileMapper implements ke.c_2 {
+public final class FileMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PartTransform mapper;
 

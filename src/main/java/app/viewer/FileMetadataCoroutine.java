@@ -24,7 +24,7 @@ import java.util.List;
  * Variant 0 renders a metafile into image bytes. The other variant recovers a PDF and loads the
  * object at pageIndex. Both return null when the file cannot be handled.
  */
-public final class FileMetadataCoroutine extends SuspendLambda implements Function2 {
+public final class FileMetadataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final File file;
     public final int pageIndex;

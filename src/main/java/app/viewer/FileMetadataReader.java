@@ -64,7 +64,7 @@ import kotlinx.coroutines.Job;
  * One coroutine body serves many small file operations, and state picks the branch in
  * invokeSuspend. The file is fixed at construction and shared by every branch.
  */
-public final class FileMetadataReader extends SuspendLambda implements Function2 {
+public final class FileMetadataReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final File file;
 
@@ -220,7 +220,7 @@ public final class FileMetadataReader extends SuspendLambda implements Function2
                     boolean z2 = header.length >= 16 && Arrays.equals(ArraysKt.copyOfRange(header, 0, 16), StringsKt.encodeToByteArray("SQLite format 3\0"));
                     ArrayList newArrayListOf = CollectionsKt.arrayListOf(new Pair("Bytes", String.valueOf(length)));
                     if (z2) {
-                        DocxXmlUtils.addPair("Format", "SQLite 3", newArrayListOf);
+                        DocxXmlUtils.addPair3("Format", "SQLite 3", newArrayListOf);
                         // Header fields are read only when all 100 header bytes were available. A
                         // shorter SQLite file still gets Bytes and Format but no other rows.
                         if (header.length == 100) {
@@ -239,7 +239,7 @@ public final class FileMetadataReader extends SuspendLambda implements Function2
                             long encoding = ByteReader2.readUInt32BigEndian(56, header);
                             // Only the values 1, 2 and 3 are named. Any other value, including 0,
                             // is shown as "?".
-                            DocxXmlUtils.addPair("Encoding", encoding == 1 ? "UTF-8" : encoding == 2 ? "UTF-16LE" : encoding == 3 ? "UTF-16BE" : "?", newArrayListOf);
+                            DocxXmlUtils.addPair2("Encoding", encoding == 1 ? "UTF-8" : encoding == 2 ? "UTF-16LE" : encoding == 3 ? "UTF-16BE" : "?", newArrayListOf);
                         }
                     } else {
                         // Berkeley DB magic numbers, checked in either byte order
@@ -248,20 +248,20 @@ public final class FileMetadataReader extends SuspendLambda implements Function2
                         // full four-byte word. Anything shorter or unmatched is listed with Format
                         // "?".
                         if (header.length < 24 || (!a2.contains(ByteReader2.readUInt32BigEndian(12, header)) && !a2.contains(ByteReader2.readUInt32LittleEndian(12, header)))) {
-                            DocxXmlUtils.addPair("Format", "?", newArrayListOf);
+                            DocxXmlUtils.addPair3("Format", "?", newArrayListOf);
                         } else {
                             // The byte order of the magic decides the byte order of the later
                             // fields. A little-endian match reads version and page size
                             // little-endian; otherwise they are read big-endian.
                             boolean contains = a2.contains(ByteReader2.readUInt32LittleEndian(12, header));
-                            DocxXmlUtils.addPair("Format", "Berkeley DB", newArrayListOf);
-                            DocxXmlUtils.addPair("Version", String.valueOf(contains ? ByteReader2.readUInt32LittleEndian(16, header) : ByteReader2.readUInt32BigEndian(16, header)), newArrayListOf);
+                            DocxXmlUtils.addPair3("Format", "Berkeley DB", newArrayListOf);
+                            DocxXmlUtils.addPair2("Version", String.valueOf(contains ? ByteReader2.readUInt32LittleEndian(16, header) : ByteReader2.readUInt32BigEndian(16, header)), newArrayListOf);
                             long pageSize = contains ? ByteReader2.readUInt32LittleEndian(20, header) : ByteReader2.readUInt32BigEndian(20, header);
                             // Page size is listed only for a power of two from 512 to 65536. (n -
                             // 1) & n is zero only for powers of two: 4096 & 4095 = 0, but 3000 &
                             // 2999 is not.
                             if (512 <= pageSize && pageSize < 65537 && ((pageSize - 1) & pageSize) == 0) {
-                                DocxXmlUtils.addPair("Page size", String.valueOf(pageSize), newArrayListOf);
+                                DocxXmlUtils.addPair2("Page size", String.valueOf(pageSize), newArrayListOf);
                             }
                         }
                     }

@@ -56,7 +56,7 @@ public final class FileOpLambda implements Function2 {
     public final Object invoke(Object p12, Object p22) {
         // Both branches make the same call, so $Arity_value does not change what runs.
         int i12 = this.$Arity_value;
-        f1.i0_2 composer = (f1.i0_2) p12;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p12;
         switch (i12) {
             case 0:
                 ((Integer) p22).getClass();

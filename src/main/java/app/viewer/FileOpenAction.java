@@ -7,23 +7,23 @@ import java.io.File;
  * Both actions resolve the working file, read the current page size and launch a TransferCoroutine
  * in $scope. They differ only in the final mode argument, 0 or 1.
  */
-public final class FileOpenAction implements ke.a_2 {
+public final class FileOpenAction implements kotlin.jvm.functions.Function0 {
   public final f1.d1_2 $cacheDir;
   public final int $action;
   public final f1.d1_2 $dialogState;
   public final f1.d1_2 $errorState;
   public final f1.d1_2 $loadingState;
-  public final f1.j1_2 $pageWidth;
+  public final androidx.compose.runtime.MutableIntState $pageWidth;
   public final f1.d1_2 $resultState;
-  public final f1.j1_2 $pageHeight;
-  public final we.x_2 $scope;
+  public final androidx.compose.runtime.MutableIntState $pageHeight;
+  public final kotlinx.coroutines.CoroutineScope $scope;
   public final f1.d1_2 $storage;
   public final ud.g_2 $typeInfo;
   public final EditorScratch $source;
   public final String $name;
   public final f1.d1_2 $finishedState;
 
-  public FileOpenAction(String name, ud.g_2 typeInfo, we.x_2 scope, EditorScratch source, f1.d1_2 cacheDir, f1.d1_2 storage, f1.j1_2 pageWidth, f1.j1_2 pageHeight, f1.d1_2 dialogState, f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 resultState, f1.d1_2 finishedState, int action) {
+  public FileOpenAction(String name, ud.g_2 typeInfo, kotlinx.coroutines.CoroutineScope scope, EditorScratch source, f1.d1_2 cacheDir, f1.d1_2 storage, androidx.compose.runtime.MutableIntState pageWidth, androidx.compose.runtime.MutableIntState pageHeight, f1.d1_2 dialogState, f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 resultState, f1.d1_2 finishedState, int action) {
     this.$action = action;
     this.$name = name;
     this.$typeInfo = typeInfo;
@@ -41,22 +41,22 @@ public final class FileOpenAction implements ke.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (this.$action) {
       case 0: {
         // The file is resolved and the size read when the action fires, so the coroutine starts
         // from those values. The width and height state holders are also passed to it.
         File workingFile = WorkingFiles.resolveWorkingFile($source, $cacheDir, $storage);
-        int width = $pageWidth.h();
-        int height = $pageHeight.h();
+        int width = $pageWidth.getIntValue();
+        int height = $pageHeight.getIntValue();
         // $typeInfo is passed in two argument positions.
         we.z_2.w($scope, null, null, new TransferCoroutine($name, width, height, $typeInfo, workingFile, $typeInfo, $dialogState, $pageWidth, $pageHeight, $loadingState, $errorState, $resultState, $finishedState, null, 0), 3);
         break;
       }
       default: {
         File workingFile = WorkingFiles.resolveWorkingFile($source, $cacheDir, $storage);
-        int width = $pageWidth.h();
-        int height = $pageHeight.h();
+        int width = $pageWidth.getIntValue();
+        int height = $pageHeight.getIntValue();
         we.z_2.w($scope, null, null, new TransferCoroutine($name, width, height, $typeInfo, workingFile, $typeInfo, $dialogState, $pageWidth, $pageHeight, $loadingState, $errorState, $resultState, $finishedState, null, 1), 3);
         break;
       }

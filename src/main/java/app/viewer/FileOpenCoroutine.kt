@@ -22,7 +22,7 @@ import app.strings.StreamViewModel
 import app.strings.StreamingMedia
 import app.strings.Working
 import app.text.ErrorFormatter
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +52,8 @@ class FileOpenCoroutine {
 
     constructor(
         state: MutableState<Any?>,
-        startBounds: HorizontalScrollState,
-        endBounds: HorizontalScrollState,
+        startBounds: androidx.compose.foundation.ScrollState,
+        endBounds: androidx.compose.foundation.ScrollState,
         flag: Boolean,
         flowC: MutableState<Any?>,
         flowD: MutableState<Any?>,
@@ -96,8 +96,8 @@ class FileOpenCoroutine {
         if (kind == 0) {
             // With no value in state nothing is collected and the call returns at once.
             if ((state as MutableState<*>).value != null) {
-                val startBounds = flowA as HorizontalScrollState
-                val endBounds = flowB as HorizontalScrollState
+                val startBounds = flowA as androidx.compose.foundation.ScrollState
+                val endBounds = flowB as androidx.compose.foundation.ScrollState
                 val producer = snapshotFlow(BackgroundTask4(23, startBounds, endBounds))
                 val c = SelectionDragHandler(
                     startBounds,

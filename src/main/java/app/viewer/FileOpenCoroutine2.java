@@ -12,9 +12,9 @@ import app.viewer3.ViewerMarker;
  * Maps the spreadsheet state to one status object and passes it to `onAction`. When
  * `cameraEnabled` is false, it returns without calling `onAction`.
  */
-public final class FileOpenCoroutine2 extends be.i_2 implements ke.e_2 {
+public final class FileOpenCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean cameraEnabled;
-    public final ke.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final SpreadsheetViewState owner;
     public final boolean ownerState;
     public final String pathText;
@@ -24,9 +24,9 @@ public final class FileOpenCoroutine2 extends be.i_2 implements ke.e_2 {
     public final String width;
     public final String fileName;
     public final ViewerMarker viewerMarker;
-    public final f1.w2_2 widthPx;
+    public final androidx.compose.runtime.State widthPx;
 
-    public FileOpenCoroutine2(boolean z, ke.c_2 function1, SpreadsheetViewState spreadsheetViewState, boolean z2, String str, String str2, String str3, ViewerMarker viewerMarker, String str4, String str5, String str6, f1.w2_2 state, zd.c_2 continuation) {
+    public FileOpenCoroutine2(boolean z, kotlin.jvm.functions.Function1 function1, SpreadsheetViewState spreadsheetViewState, boolean z2, String str, String str2, String str3, ViewerMarker viewerMarker, String str4, String str5, String str6, androidx.compose.runtime.State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cameraEnabled = z;
         this.onAction = function1;
@@ -43,10 +43,10 @@ public final class FileOpenCoroutine2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        FileOpenCoroutine2 coroutine = (FileOpenCoroutine2) s((we.x_2) obj, (zd.c_2) obj2);
-        ud.o_2 unit = ud.o_2.a;
-        coroutine.v(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        FileOpenCoroutine2 coroutine = (FileOpenCoroutine2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = ud.o_2.a;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -55,14 +55,14 @@ public final class FileOpenCoroutine2 extends be.i_2 implements ke.e_2 {
      * at once with Unit.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.fileName;
-        f1.w2_2 state = this.widthPx;
+        androidx.compose.runtime.State state = this.widthPx;
         return new FileOpenCoroutine2(this.cameraEnabled, this.onAction, this.owner, this.ownerState, this.rgbaBytes, this.phoneNumber, this.pathText, this.viewerMarker, this.route, this.width, str, state, continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
         if (!this.cameraEnabled) {
             return ud.o_2.a;

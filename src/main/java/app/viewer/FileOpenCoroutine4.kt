@@ -233,7 +233,7 @@ class FileOpenCoroutine4 private constructor(
         enabledState: MutableState<*>,
         items: List<*>,
         itemsState: MutableState<*>,
-        listState: q.d2_2,
+        listState: androidx.compose.foundation.ScrollState,
         firstVisibleState: MutableState<*>,
         lastVisibleState: MutableState<*>,
         visibleCountState: MutableState<*>,
@@ -724,7 +724,7 @@ class FileOpenCoroutine4 private constructor(
         // suspends until the scope is cancelled.
         if ((fifth as State<*>).value as Boolean) {
             val visibleItems = snapshotFlow(
-                VisibleItemsSource(scope, first as List<*>, second as MutableState<*>, fourth as q.d2_2, 7),
+                VisibleItemsSource(scope, first as List<*>, second as MutableState<*>, fourth as androidx.compose.foundation.ScrollState, 7),
             )
             // collectLatest cancels unfinished handling of a value when a newer one arrives.
             visibleItems.collectLatest(

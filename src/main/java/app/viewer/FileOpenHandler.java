@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
  * using the viewer state captured at construction, and always returns Unit.
  */
 public final class FileOpenHandler implements Function2 {
-    public final f1.j1_2 navigationState;
+    public final androidx.compose.runtime.MutableIntState navigationState;
     public final f1.d1_2 selectedPartState;
     public final Context context;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 fileState;
-    public final t1.u_2 openFiles;
-    public final t1.u_2 recentParts;
-    public final t1.u_2 pages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap openFiles;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap recentParts;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pages;
     public final f1.d1_2 loadingState;
     public final ed.wh_2 config;
     public final Function1 onMessage;
     public final ed.zr0 documentModel;
-    public final t1.r_2 cache;
-    public final t1.r_2 thumbnails;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList cache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList thumbnails;
     public final Function1 onError;
     public final ed.l20 searchHelper;
     public final f1.d1_2 titleState;
     public final f1.d1_2 mimeTypeState;
-    public final f1.j1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableIntState pageIndexState;
     public final lb.b_2 options;
     public final ViewerController viewerController;
     public final f1.d1_2 zoomState;
@@ -52,11 +52,11 @@ public final class FileOpenHandler implements Function2 {
      * Every argument is stored as given with no null check, so a null shows up only when
      * openDocument uses it.
      */
-    public FileOpenHandler(f1.j1_2 navigationState, f1.d1_2 selectedPartState, Context context, we.x_2 scope,
-            f1.d1_2 fileState, t1.u_2 openFiles, t1.u_2 recentParts, t1.u_2 pages, f1.d1_2 loadingState,
-            ed.wh_2 config, Function1 onMessage, ed.zr0 documentModel, t1.r_2 cache, t1.r_2 thumbnails,
+    public FileOpenHandler(androidx.compose.runtime.MutableIntState navigationState, f1.d1_2 selectedPartState, Context context, kotlinx.coroutines.CoroutineScope scope,
+            f1.d1_2 fileState, androidx.compose.runtime.snapshots.SnapshotStateMap openFiles, androidx.compose.runtime.snapshots.SnapshotStateMap recentParts, androidx.compose.runtime.snapshots.SnapshotStateMap pages, f1.d1_2 loadingState,
+            ed.wh_2 config, Function1 onMessage, ed.zr0 documentModel, androidx.compose.runtime.snapshots.SnapshotStateList cache, androidx.compose.runtime.snapshots.SnapshotStateList thumbnails,
             Function1 onError, ed.l20 searchHelper, f1.d1_2 titleState, f1.d1_2 mimeTypeState,
-            f1.j1_2 pageIndexState, lb.b_2 options, ViewerController viewerController, f1.d1_2 zoomState,
+            androidx.compose.runtime.MutableIntState pageIndexState, lb.b_2 options, ViewerController viewerController, f1.d1_2 zoomState,
             f1.d1_2 scrollState, f1.d1_2 searchQueryState, f1.d1_2 editModeState, f1.d1_2 encodingState,
             f1.d1_2 fontSizeState, f1.d1_2 themeState, f1.d1_2 orientationState, f1.d1_2 bookmarksState,
             f1.d1_2 annotationState, f1.d1_2 textColorState, f1.d1_2 backgroundState, f1.d1_2 progressState,

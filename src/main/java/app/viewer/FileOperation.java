@@ -21,13 +21,13 @@ import java.io.File;
  * One suspend task chosen by label: 0 and 3 detect the file type, with flag true and false, 1
  * loads a preview, and 2 asks every decoder whether it can handle the file.
  */
-public final class FileOperation extends be.i_2 implements ke.e_2 {
+public final class FileOperation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int label;
    public Object scope;
    public final File file;
    public final ViewerIntent options;
 
-   public FileOperation(File file, ViewerIntent options, zd.c_2 completion, int label) {
+   public FileOperation(File file, ViewerIntent options, kotlin.coroutines.Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.file = file;
@@ -35,24 +35,24 @@ public final class FileOperation extends be.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object scopeArg, Object continuationArg) {
-      we.x_2 coroutineScope = (we.x_2)scopeArg;
-      zd.c_2 continuation = (zd.c_2)continuationArg;
+   public final Object invoke(Object scopeArg, Object continuationArg) {
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scopeArg;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
       switch (this.label) {
          case 0:
             // Every label takes the same path: a fresh copy for this scope is run with ud.o_2.a.
-            return ((FileOperation)this.s(coroutineScope, continuation)).v(ud.o_2.a);
+            return ((FileOperation)this.create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
          case 1:
-            return ((FileOperation)this.s(coroutineScope, continuation)).v(ud.o_2.a);
+            return ((FileOperation)this.create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
          case 2:
-            return ((FileOperation)this.s(coroutineScope, continuation)).v(ud.o_2.a);
+            return ((FileOperation)this.create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
          default:
-            return ((FileOperation)this.s(coroutineScope, continuation)).v(ud.o_2.a);
+            return ((FileOperation)this.create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
       }
    }
 
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.label) {
          case 0: {
             FileOperation operation = new FileOperation(this.file, this.options, completion, 0);
@@ -80,11 +80,11 @@ public final class FileOperation extends be.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       File file = this.file;
       switch (this.label) {
          case 0: {
-            we.x_2 coroutineScope = (we.x_2)this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
             o7.s_2.O(result);
 
             Object detected;
@@ -97,10 +97,10 @@ public final class FileOperation extends be.i_2 implements ke.e_2 {
 
             // Any Throwable is caught and passed to o7.s_2.h, and a result of type ud.i_2 is
             // returned as null.
-            return detected instanceof ud.i_2 ? null : detected;
+            return detected instanceof kotlin.Result.Failure ? null : detected;
          }
          case 1: {
-            we.x_2 coroutineScope = (we.x_2)this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
             o7.s_2.O(result);
 
             Object preview;
@@ -110,10 +110,10 @@ public final class FileOperation extends be.i_2 implements ke.e_2 {
                preview = o7.s_2.h(e);
             }
 
-            return preview instanceof ud.i_2 ? null : preview;
+            return preview instanceof kotlin.Result.Failure ? null : preview;
          }
          case 2: {
-            we.x_2 coroutineScope = (we.x_2)this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
             o7.s_2.O(result);
 
             Object supported;
@@ -141,10 +141,10 @@ public final class FileOperation extends be.i_2 implements ke.e_2 {
             }
 
             // Unlike the other labels, a ud.i_2 result here becomes Boolean.FALSE, not null.
-            return supported instanceof ud.i_2 ? Boolean.FALSE : supported;
+            return supported instanceof kotlin.Result.Failure ? Boolean.FALSE : supported;
          }
          default: {
-            we.x_2 coroutineScope = (we.x_2)this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
             o7.s_2.O(result);
 
             Object detected;
@@ -156,7 +156,7 @@ public final class FileOperation extends be.i_2 implements ke.e_2 {
                detected = o7.s_2.h(e);
             }
 
-            return detected instanceof ud.i_2 ? null : detected;
+            return detected instanceof kotlin.Result.Failure ? null : detected;
          }
       }
    }

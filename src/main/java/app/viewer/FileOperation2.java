@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* Runs one of several file operations, chosen by label; failures are turned into null, a fallback or a failure result. */
-public final class FileOperation2 extends SuspendLambda implements Function2 {
+public final class FileOperation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The file every operation works on; create passes it unchanged to each new instance.
      */
@@ -219,7 +219,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                     next = o7.s_2.h(th);
                 }
                 // A result of type ud.i_2 becomes null; any other value is returned as it is.
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 1: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
@@ -231,7 +231,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 2: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
@@ -289,7 +289,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 5: {
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
@@ -301,7 +301,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 6: {
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
@@ -313,7 +313,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 7: {
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
@@ -325,7 +325,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 8: {
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
@@ -371,7 +371,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                     objWrapFailure2 = o7.s_2.h(th10);
                 }
                 // Any failure reads as FALSE; cases 10 and 12 behave the same.
-                return objWrapFailure2 instanceof ud.i_2 ? Boolean.FALSE : objWrapFailure2;
+                return objWrapFailure2 instanceof kotlin.Result.Failure ? Boolean.FALSE : objWrapFailure2;
             }
             case 10: {
                 CoroutineScope coroutineScope11 = (CoroutineScope) this.scope;
@@ -383,7 +383,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th11) {
                     objWrapFailure3 = o7.s_2.h(th11);
                 }
-                return objWrapFailure3 instanceof ud.i_2 ? Boolean.FALSE : objWrapFailure3;
+                return objWrapFailure3 instanceof kotlin.Result.Failure ? Boolean.FALSE : objWrapFailure3;
             }
             case 11: {
                 CoroutineScope coroutineScope12 = (CoroutineScope) this.scope;
@@ -413,7 +413,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 12: {
                 CoroutineScope coroutineScope13 = (CoroutineScope) this.scope;
@@ -425,7 +425,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th18) {
                     objWrapFailure4 = o7.s_2.h(th18);
                 }
-                return objWrapFailure4 instanceof ud.i_2 ? Boolean.FALSE : objWrapFailure4;
+                return objWrapFailure4 instanceof kotlin.Result.Failure ? Boolean.FALSE : objWrapFailure4;
             }
             case 13: {
                 CoroutineScope coroutineScope14 = (CoroutineScope) this.scope;
@@ -441,7 +441,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 }
                 // A null byte read and a failure both give a null list here, so both return
                 // vd.v_2.g and callers never get null.
-                List list = (List) (next instanceof ud.i_2 ? null : next);
+                List list = (List) (next instanceof kotlin.Result.Failure ? null : next);
                 return list == null ? vd.v_2.g : list;
             }
             case 14: {
@@ -464,7 +464,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 if (exception != null && exception instanceof CancellationException) {
                     throw (CancellationException) exception;
                 }
-                return (String) (value instanceof ud.i_2 ? null : value);
+                return (String) (value instanceof kotlin.Result.Failure ? null : value);
             }
             case 15: {
                 CoroutineScope coroutineScope16 = (CoroutineScope) this.scope;
@@ -494,7 +494,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 Boolean bool = Boolean.TRUE;
                 // Despite its name, landscape holds the empty flag. A PDF that cannot be opened or
                 // counted also reports TRUE.
-                return landscape instanceof ud.i_2 ? bool : landscape;
+                return landscape instanceof kotlin.Result.Failure ? bool : landscape;
             }
             case 16: {
                 CoroutineScope coroutineScope17 = (CoroutineScope) this.scope;
@@ -521,7 +521,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th23) {
                     next = o7.s_2.h(th23);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 18: {
                 CoroutineScope coroutineScope19 = (CoroutineScope) this.scope;
@@ -533,7 +533,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th24) {
                     next = o7.s_2.h(th24);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 19: {
                 CoroutineScope coroutineScope20 = (CoroutineScope) this.scope;
@@ -545,7 +545,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th25) {
                     next = o7.s_2.h(th25);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 20: {
                 CoroutineScope coroutineScope21 = (CoroutineScope) this.scope;
@@ -557,7 +557,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 } catch (Throwable th26) {
                     next = o7.s_2.h(th26);
                 }
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 21: {
                 CoroutineScope coroutineScope22 = (CoroutineScope) this.scope;
@@ -583,7 +583,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                 }
                 // Unlike case 14, the whole checksum result is returned, and no
                 // CancellationException check follows the catch.
-                return next instanceof ud.i_2 ? null : next;
+                return next instanceof kotlin.Result.Failure ? null : next;
             }
             case 23: {
                 CoroutineScope coroutineScope24 = (CoroutineScope) this.scope;
@@ -609,7 +609,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                     objWrapFailure = o7.s_2.h(th29);
                 }
                 Boolean bool2 = Boolean.FALSE;
-                Boolean boolBoxBoolean = (Boolean) (objWrapFailure instanceof ud.i_2 ? bool2 : objWrapFailure);
+                Boolean boolBoxBoolean = (Boolean) (objWrapFailure instanceof kotlin.Result.Failure ? bool2 : objWrapFailure);
                 Object objWrapFailure2;
                 try {
                     objWrapFailure2 = GifInspector.isAnimatable(file25);
@@ -617,7 +617,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                     objWrapFailure2 = o7.s_2.h(th30);
                 }
                 Boolean bool4 = Boolean.FALSE;
-                Boolean animatable = (Boolean) (objWrapFailure2 instanceof ud.i_2 ? bool4 : objWrapFailure2);
+                Boolean animatable = (Boolean) (objWrapFailure2 instanceof kotlin.Result.Failure ? bool4 : objWrapFailure2);
                 // The pair order is hasAlpha first, then animatable; the default branch builds the
                 // same pair.
                 return new ud.g_2(boolBoxBoolean, animatable);
@@ -634,7 +634,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                     objWrapFailure = o7.s_2.h(th31);
                 }
                 Boolean bool3 = Boolean.FALSE;
-                Boolean boolBoxBoolean2 = (Boolean) (objWrapFailure instanceof ud.i_2 ? bool3 : objWrapFailure);
+                Boolean boolBoxBoolean2 = (Boolean) (objWrapFailure instanceof kotlin.Result.Failure ? bool3 : objWrapFailure);
                 Object objWrapFailure2;
                 try {
                     objWrapFailure2 = GifInspector.isAnimatable(file26);
@@ -642,7 +642,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2 {
                     objWrapFailure2 = o7.s_2.h(th32);
                 }
                 Boolean bool5 = Boolean.FALSE;
-                Boolean animatable2 = (Boolean) (objWrapFailure2 instanceof ud.i_2 ? bool5 : objWrapFailure2);
+                Boolean animatable2 = (Boolean) (objWrapFailure2 instanceof kotlin.Result.Failure ? bool5 : objWrapFailure2);
                 return new ud.g_2(boolBoxBoolean2, animatable2);
             }
         }

@@ -2,14 +2,14 @@ package app.viewer;
 
 import java.io.File;
 
-public final class FileOperationContinuation extends be.c_2 {
+public final class FileOperationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public File source;
    public File target;
    public Object result;
    public int state;
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       // result is stored before transferFile is re-entered with this continuation as its last
       // argument.
       this.result = result;
@@ -18,7 +18,7 @@ public final class FileOperationContinuation extends be.c_2 {
       return DocumentViewKt.transferFile(null, null, null, null, null, null, this);
    }
 
-   public FileOperationContinuation(zd.c_2 completion) {
+   public FileOperationContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

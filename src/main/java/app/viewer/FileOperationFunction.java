@@ -3,12 +3,12 @@ package app.viewer;
 import java.io.File;
 
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.FunctionBase;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -60,7 +60,7 @@ public final class FileOperationFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             case 0:
                 String str = (String) this.$targetUri;

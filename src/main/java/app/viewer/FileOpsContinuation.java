@@ -77,7 +77,7 @@ import app.document2.PdfDecryptionResult;
 import app.document2.PdfSemanticWorkId;
 import app.document2.Preparing;
 import app.document2.PreviewKinds;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.RecordTransform;
 import app.document2.SessionFiles;
 import app.document2.Source2;
@@ -147,12 +147,12 @@ import model2.Coroutines;
 import np.NPFog;
 import pptx.PptxSlideEditor;
 import pptx.TextBody;
-import runtime.ComposeStateList;
-import runtime.MutableStateHolder;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.StateCell;
 
-public final class FileOpsContinuation extends SuspendLambda implements Function2 {
+public final class FileOpsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the bundled suspend operations this instance runs.
     public final int stage;
@@ -211,7 +211,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         this.fifthArg = resultRef;
     }
 
-    public FileOpsContinuation(File file, String source, ProtectedCache cache, String extension, Continuation completion) {
+    public FileOpsContinuation(File file, String source, ArchiveCache cache, String extension, Continuation completion) {
         super(2, completion);
         this.stage = 26;
         this.secondArg = file;
@@ -220,7 +220,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         this.fourthArg = extension;
     }
 
-    public FileOpsContinuation(File file, String name, ColorSettings colors, Resources resources, MutableStateHolder holder, Continuation completion) {
+    public FileOpsContinuation(File file, String name, ColorSettings colors, Resources resources, MutableState holder, Continuation completion) {
         super(2, completion);
         this.stage = 9;
         this.secondArg = file;
@@ -484,14 +484,14 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
     private final Object publishArchiveEntry(Object result) throws IOException {
         CoroutineScope scope = (CoroutineScope) this.firstArg;
         ComposeUtilsKt.throwIfFailure(result);
-        Regex hashPattern = ProtectedCache.HASH_PATTERN;
+        Regex hashPattern = ArchiveCache.HASH_PATTERN;
         StableFileHash stableHash = CacheFileOps.snapshotIdentity((File) this.secondArg);
         if (stableHash == null) {
             throw new IOException("The extracted archive entry changed while it was being hashed");
         }
         FileIdentity identity = stableHash.identity.hashWithSource((String) this.fifthArg);
-        File file = ((ProtectedCache) this.thirdArg).cacheFileFor(identity, (String) this.fourthArg);
-        ProtectedCache cache = (ProtectedCache) this.thirdArg;
+        File file = ((ArchiveCache) this.thirdArg).cacheFileFor(identity, (String) this.fourthArg);
+        ArchiveCache cache = (ArchiveCache) this.thirdArg;
         Object lock = cache.registry.lock;
         int handled;
         File cleanupDir;
@@ -538,7 +538,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                             }
                             FileSnapshot snapshot = (FileSnapshot) (digest instanceof Result.Failure ? null : digest);
                             if (snapshot != null && snapshot.equals(stableHash2.snapshot)) {
-                                cache.registry.published.put(ProtectedCache.canonicalPath(file), ProtectedCache.toFingerprint(snapshot));
+                                cache.registry.published.put(ArchiveCache.canonicalPath(file), ArchiveCache.toFingerprint(snapshot));
                             }
                         }
                     }
@@ -547,19 +547,19 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                 handle.close();
             }
         }
-        Regex hashPattern2 = ProtectedCache.HASH_PATTERN;
-        ProtectedCache cache2 = (ProtectedCache) this.thirdArg;
+        Regex hashPattern2 = ArchiveCache.HASH_PATTERN;
+        ArchiveCache cache2 = (ArchiveCache) this.thirdArg;
         Object lock2 = cache2.registry.lock;
         File stagingDir2 = cache2.stagingDir();
         File target = (File) this.secondArg;
-        ProtectedCache cache3 = (ProtectedCache) this.thirdArg;
+        ArchiveCache cache3 = (ArchiveCache) this.thirdArg;
         FileHandle retained;
         synchronized (lock2) {
             int handledFlag = 0;
             File published = null;
             try {
                 published = null;
-                Regex hashPattern3 = ProtectedCache.HASH_PATTERN;
+                Regex hashPattern3 = ArchiveCache.HASH_PATTERN;
                 if (cache3.isVerified(file, identity)) {
                     CacheFileOps.verifyContainment(stagingDir2, identity, file);
                     target.delete();
@@ -583,8 +583,8 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     }
                     CacheFileOps.verifyContainment(stagingDir2, identity, file);
                     if (Files.exists(file.toPath(), LinkOption.NOFOLLOW_LINKS)) {
-                        String key = ProtectedCache.canonicalPath(file);
-                        if ((!cache3.registry.entries.containsKey(key) && !ProtectedCache.listCachedKeys(cache3).contains(key) ? 0 : 1) != 0) {
+                        String key = ArchiveCache.canonicalPath(file);
+                        if ((!cache3.registry.entries.containsKey(key) && !ArchiveCache.listCachedKeys(cache3).contains(key) ? 0 : 1) != 0) {
                             throw new IOException("A live viewer owns a different archive-entry cache object");
                         }
                         if (!file.delete()) {
@@ -600,29 +600,29 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     }
                     published = file;
                     handledFlag = handled;
-                    Regex hashPattern4 = ProtectedCache.HASH_PATTERN;
+                    Regex hashPattern4 = ArchiveCache.HASH_PATTERN;
                     FileSnapshot snapshot = CacheFileOps.readFingerprint(file);
                     if (!snapshot.equals(stableHash.snapshot)) {
                         throw new IllegalArgumentException("Published archive-entry bytes changed during atomic publication");
                     }
-                    cache3.registry.published.put(ProtectedCache.canonicalPath(file), ProtectedCache.toFingerprint(snapshot));
+                    cache3.registry.published.put(ArchiveCache.canonicalPath(file), ArchiveCache.toFingerprint(snapshot));
                     handledFlag = 1;
                 }
                 published = file;
-                Regex hashPattern5 = ProtectedCache.HASH_PATTERN;
+                Regex hashPattern5 = ArchiveCache.HASH_PATTERN;
                 retained = cache3.retainFile(file, identity, true);
                 if (retained == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
             } catch (Throwable failure) {
                 if (handledFlag != 0 && published != null) {
-                    Regex hashPattern6 = ProtectedCache.HASH_PATTERN;
+                    Regex hashPattern6 = ArchiveCache.HASH_PATTERN;
                     try {
-                        cache3.registry.published.remove(ProtectedCache.canonicalPath(published));
+                        cache3.registry.published.remove(ArchiveCache.canonicalPath(published));
                     } catch (Throwable failure2) {
                         ComposeUtilsKt.wrapFailure(failure2);
                     }
-                    Regex hashPattern7 = ProtectedCache.HASH_PATTERN;
+                    Regex hashPattern7 = ArchiveCache.HASH_PATTERN;
                     try {
                         published.delete();
                     } catch (Throwable failure3) {
@@ -1098,7 +1098,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
             case 7: { FileOpsContinuation continuation = new FileOpsContinuation((PresentationStore) this.fifthArg, (File) this.secondArg, (byte[]) this.thirdArg, (Function3) this.fourthArg, completion, 7);
                     continuation.firstArg = value; return continuation; }
             case 8: return new FileOpsContinuation((SectionData) this.fifthArg, (Function0) this.firstArg, (Function1) this.secondArg, (String) this.thirdArg, (StateCell) this.fourthArg, completion);
-            case 9: return new FileOpsContinuation((File) this.secondArg, (String) this.firstArg, (ColorSettings) this.fifthArg, (Resources) this.thirdArg, (MutableStateHolder) this.fourthArg, completion);
+            case 9: return new FileOpsContinuation((File) this.secondArg, (String) this.firstArg, (ColorSettings) this.fifthArg, (Resources) this.thirdArg, (MutableState) this.fourthArg, completion);
             case 10: return new FileOpsContinuation((Function1) this.firstArg, (ItemList) this.fifthArg, (ItemList) this.secondArg, (ItemList) this.thirdArg, (StateCell) this.fourthArg, completion, 10);
             case 11: return new FileOpsContinuation((Function0) this.firstArg, (DocumentSerializationState) this.fifthArg, (File) this.secondArg, (File) this.thirdArg, (Context) this.fourthArg, completion, 11);
             case 12: return new FileOpsContinuation((DocumentBuffer) this.secondArg, (Context) this.thirdArg, (ObjectTable) this.fourthArg, (Function0) this.firstArg, (Ref.ObjectRef) this.fifthArg, completion);
@@ -1106,7 +1106,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
             case 14: { FileOpsContinuation continuation = new FileOpsContinuation((Context) this.fifthArg, (EditorReplayBase) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 14);
                     continuation.firstArg = value; return continuation; }
             case 15: return new FileOpsContinuation((PptxEditTarget) this.firstArg, (String) this.fifthArg, (PresentationStore) this.thirdArg, (File) this.secondArg, (Map) this.fourthArg, completion);
-            case 16: return new FileOpsContinuation((RowLayoutData) this.firstArg, (StateCell) this.fifthArg, (ComposeStateList) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 16);
+            case 16: return new FileOpsContinuation((RowLayoutData) this.firstArg, (StateCell) this.fifthArg, (MutableLongState) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 16);
             case 17: return new FileOpsContinuation((Context) this.firstArg, (ViewerIntent) this.fifthArg, (File) this.secondArg, (CsvTable) this.thirdArg, (CoroutineContext) this.fourthArg, completion, 17);
             case 18: return new FileOpsContinuation((Context) this.firstArg, (File) this.secondArg, (ViewerIntent) this.fifthArg, (String) this.thirdArg, (SpreadsheetViewState) this.fourthArg, completion, 18);
             case 19: return new FileOpsContinuation((SpreadsheetViewState) this.firstArg, (EditTargetState) this.fifthArg, (List) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 19);
@@ -1117,7 +1117,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
             case 24: { FileOpsContinuation continuation = new FileOpsContinuation((GestureTarget) this.fifthArg, (LayoutInfo) this.secondArg, (FocusHandle) this.thirdArg, (LoadRequest) this.fourthArg, completion, 24);
                     continuation.firstArg = value; return continuation; }
             case 25: return new FileOpsContinuation((List) this.firstArg, (List) this.fifthArg, (String) this.secondArg, (Uri) this.thirdArg, (Context) this.fourthArg, completion, 25);
-            case 26: { FileOpsContinuation continuation = new FileOpsContinuation((File) this.secondArg, (String) this.fifthArg, (ProtectedCache) this.thirdArg, (String) this.fourthArg, completion);
+            case 26: { FileOpsContinuation continuation = new FileOpsContinuation((File) this.secondArg, (String) this.fifthArg, (ArchiveCache) this.thirdArg, (String) this.fourthArg, completion);
                     continuation.firstArg = value; return continuation; }
             case 27: { FileOpsContinuation continuation = new FileOpsContinuation((Uri) this.secondArg, (ExactOpenCoordinator) this.thirdArg, (Ref.ObjectRef) this.fifthArg, (FileIdentity) this.fourthArg, completion);
                     continuation.firstArg = value; return continuation; }
@@ -1245,7 +1245,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     Context context = (Context) this.firstArg;
                     OpenRequest request = (OpenRequest) fifth;
                     int count = ((Ref.IntRef) second).element;
-                    ResourcesState urisState = (StateCell) fourth;
+                    State urisState = (StateCell) fourth;
                     LogTag scope = ArchiveEditor.scope;
                     Iterable value = (List) urisState.getValue();
                     ArrayList uriStrings = new ArrayList(CollectionUtils2.collectionSizeOrDefault(value, 10));
@@ -1526,7 +1526,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                     String string2 = resources.getString(NPFog.d(2132455708));
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    MutableStateHolder holder = (MutableStateHolder) fourth;
+                    MutableState holder = (MutableState) fourth;
                     FormattedText loaded = DocumentLoader.readDocument(file, name, colors, string,
                             string1, string2, new ShapeDispatch(1, coroutineContext, holder));
                     SectionData section = loaded.style;
@@ -1757,18 +1757,18 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                 }
                 case 16: {
                     ArrayList cells = ((RowLayoutData) this.firstArg).cells;
-                    ComposeStateList versionState = (ComposeStateList) second;
+                    MutableLongState versionState = (MutableLongState) second;
                     ComposeUtilsKt.throwIfFailure(result);
                     StateCell pendingState = (StateCell) fifth;
                     PendingEdit value = (PendingEdit) pendingState.getValue();
                     if (value != null) {
                         String text = value.text;
                         long version = value.version;
-                        long current = versionState.longValue();
+                        long current = versionState.getLongValue();
                         long next = version + 1L;
                         if (current > next) {
                             pendingState.setValue(null);
-                        } else if (versionState.longValue() >= next) {
+                        } else if (versionState.getLongValue() >= next) {
                             int size = cells.size();
                             int index = 0;
                             int cursor = 0;

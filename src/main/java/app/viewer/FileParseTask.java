@@ -28,7 +28,7 @@ import java.util.Set;
  * Behaviour is chosen by classId. 0 parses a GPX or calendar payload, 1 reads tags, 2 assesses
  * repairability, and 3 reads image dimensions.
  */
-public final class FileParseTask extends SuspendLambda implements Function2 {
+public final class FileParseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final File file;
     public final String format;
@@ -156,7 +156,7 @@ public final class FileParseTask extends SuspendLambda implements Function2 {
                     dimensions = o7.s_2.h(th3);
                 }
                 // A caught failure becomes null, and the task then returns null.
-                ImageMeta imageMeta = (ImageMeta) (dimensions instanceof ud.i_2 ? null : dimensions);
+                ImageMeta imageMeta = (ImageMeta) (dimensions instanceof kotlin.Result.Failure ? null : dimensions);
                 if (imageMeta != null) {
                     // Width in the high 32 bits, height in the low 32 bits
                     long packed = (long) imageMeta.getOrientedWidth() << 32 | imageMeta.getOrientedHeight() & 0xffffffffL;

@@ -6,7 +6,7 @@ import java.io.File;
  * All three modes make the identical ImagePreview call. The mode only tells instances apart and
  * does not change the rendering.
  */
-public final class FileRenderAction implements ke.e_2 {
+public final class FileRenderAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final File file;
     public final ImageMeta imageData;
@@ -37,12 +37,12 @@ public final class FileRenderAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 File imageDocument = file;
                 ImageMeta imageData = this.imageData;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on before the captured allPage is passed on. The same
                 // expression is used in every mode.
@@ -53,7 +53,7 @@ public final class FileRenderAction implements ke.e_2 {
             case 1: {
                 File stl = file;
                 ImageMeta hudState = imageData;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = f1.r_2.T(allPage | 1);
                 AppUtilsKt2.ImagePreview(stl, hudState, seekOffset, fontScale, size, enablePoint, showHud, showControls, composer, updateChangedFlags);
@@ -62,7 +62,7 @@ public final class FileRenderAction implements ke.e_2 {
             default: {
                 File stl2 = file;
                 ImageMeta hudState2 = imageData;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = f1.r_2.T(allPage | 1);
                 AppUtilsKt2.ImagePreview(stl2, hudState2, seekOffset, fontScale, size, enablePoint, showHud, showControls, composer, updateChangedFlags);

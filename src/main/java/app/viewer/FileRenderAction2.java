@@ -6,7 +6,7 @@ import java.io.File;
 /**
  * Recomposition callback that renders the file again with the same arguments.
  */
-public final class FileRenderAction2 implements ke.e_2 {
+public final class FileRenderAction2 implements kotlin.jvm.functions.Function2 {
     /**
      * selector picks the branch in m, and every branch behaves the same way.
      */
@@ -15,18 +15,18 @@ public final class FileRenderAction2 implements ke.e_2 {
     public final long size;
     public final FileLocation firstLocation;
     public final FileLocation secondLocation;
-    public final ke.a_2 firstAction;
-    public final ke.c_2 firstCallback;
-    public final ke.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final boolean enabled;
-    public final ke.c_2 secondCallback;
-    public final ke.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function0 thirdAction;
     public final String label;
     public final int changedFlags;
 
     public FileRenderAction2(File file, long size, FileLocation firstLocation, FileLocation secondLocation,
-            ke.a_2 firstAction, ke.c_2 firstCallback, ke.a_2 secondAction, boolean enabled, ke.c_2 secondCallback,
-            ke.a_2 thirdAction, String label, int changedFlags, int selector) {
+            kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 secondAction, boolean enabled, kotlin.jvm.functions.Function1 secondCallback,
+            kotlin.jvm.functions.Function0 thirdAction, String label, int changedFlags, int selector) {
         this.selector = selector;
         this.file = file;
         this.size = size;
@@ -47,9 +47,9 @@ public final class FileRenderAction2 implements ke.e_2 {
      * given. The arguments must stay in the order of renderFile's parameters.
      */
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.selector;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (selector) {
             case 0:
                 {

@@ -22,20 +22,20 @@ import viewer.WorkbookSession;
  * The constructors take mostly the same values, but in different orders, so match arguments by
  * name, not by position.
  */
-public final class FileReplaceAction implements ke.a_2 {
+public final class FileReplaceAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged callbacks this instance runs.
     public final int caseId;
     public final f1.d1_2 primaryState;
     public final f1.d1_2 secondaryState;
     public final f1.d1_2 flagState;
-    public final t1.u_2 pendingEdits;
-    public final t1.u_2 pendingChanges;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges;
     public final Context context;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 resourcesState;
     public final f1.d1_2 sheetsState;
-    public final ke.c_2 onComplete;
-    public final ke.c_2 onError;
+    public final kotlin.jvm.functions.Function1 onComplete;
+    public final kotlin.jvm.functions.Function1 onError;
     public final boolean saveInPlace;
     public final File sourceFile;
     public final File targetFile;
@@ -43,18 +43,18 @@ public final class FileReplaceAction implements ke.a_2 {
     public final f1.d1_2 statusState;
     public final WorkbookSession workbook;
     public final f1.d1_2 errorState;
-    public final f1.j1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
     public final f1.d1_2 messageState;
-    public final f1.j1_2 sheetIndex;
+    public final androidx.compose.runtime.MutableIntState sheetIndex;
     public final SheetController controller;
     public final String mimeType;
     public final f1.d1_2 extraState;
 
-    public FileReplaceAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, f1.d1_2 flagState, t1.u_2 pendingEdits,
-            t1.u_2 pendingChanges, Context context, we.x_2 scope, f1.d1_2 resourcesState, f1.d1_2 sheetsState,
-            ke.c_2 onComplete, ke.c_2 onError, boolean saveInPlace, File sourceFile, File targetFile,
+    public FileReplaceAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, f1.d1_2 flagState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 resourcesState, f1.d1_2 sheetsState,
+            kotlin.jvm.functions.Function1 onComplete, kotlin.jvm.functions.Function1 onError, boolean saveInPlace, File sourceFile, File targetFile,
             f1.d1_2 progressState, f1.d1_2 statusState, WorkbookSession workbook, f1.d1_2 errorState,
-            f1.j1_2 selectedIndex, f1.d1_2 messageState, f1.j1_2 sheetIndex, SheetController controller,
+            androidx.compose.runtime.MutableIntState selectedIndex, f1.d1_2 messageState, androidx.compose.runtime.MutableIntState sheetIndex, SheetController controller,
             String mimeType, f1.d1_2 extraState) {
         // caseId 2 has no case label of its own and runs the default branch of a(), which replaces
         // the file.
@@ -85,11 +85,11 @@ public final class FileReplaceAction implements ke.a_2 {
         this.extraState = extraState;
     }
 
-    public FileReplaceAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, t1.u_2 pendingEdits,
-            t1.u_2 pendingChanges, Context context, we.x_2 scope, f1.d1_2 flagState, f1.d1_2 resourcesState,
-            f1.j1_2 selectedIndex, ke.c_2 onComplete, ke.c_2 onError, boolean saveInPlace, File sourceFile,
+    public FileReplaceAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 flagState, f1.d1_2 resourcesState,
+            androidx.compose.runtime.MutableIntState selectedIndex, kotlin.jvm.functions.Function1 onComplete, kotlin.jvm.functions.Function1 onError, boolean saveInPlace, File sourceFile,
             File targetFile, f1.d1_2 sheetsState, f1.d1_2 progressState, WorkbookSession workbook,
-            f1.d1_2 statusState, f1.j1_2 sheetIndex, f1.j1_2 extraState, SheetController controller,
+            f1.d1_2 statusState, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.MutableIntState extraState, SheetController controller,
             String mimeType, f1.d1_2 errorState, f1.d1_2 messageState) {
         // caseId 1 runs the confirmation branch of a().
         caseId = 1;
@@ -119,11 +119,11 @@ public final class FileReplaceAction implements ke.a_2 {
         this.messageState = messageState;
     }
 
-    public FileReplaceAction(f1.d1_2 primaryState, f1.j1_2 selectedIndex, t1.u_2 pendingEdits,
-            t1.u_2 pendingChanges, Context context, we.x_2 scope, f1.d1_2 secondaryState, f1.d1_2 flagState,
-            ke.c_2 onComplete, ke.c_2 onError, boolean saveInPlace, File sourceFile, File targetFile,
+    public FileReplaceAction(f1.d1_2 primaryState, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 secondaryState, f1.d1_2 flagState,
+            kotlin.jvm.functions.Function1 onComplete, kotlin.jvm.functions.Function1 onError, boolean saveInPlace, File sourceFile, File targetFile,
             f1.d1_2 resourcesState, f1.d1_2 sheetsState, WorkbookSession workbook, f1.d1_2 progressState,
-            f1.j1_2 sheetIndex, f1.d1_2 statusState, f1.j1_2 extraState, SheetController controller,
+            androidx.compose.runtime.MutableIntState sheetIndex, f1.d1_2 statusState, androidx.compose.runtime.MutableIntState extraState, SheetController controller,
             String mimeType, f1.d1_2 errorState, f1.d1_2 messageState) {
         // caseId 0 runs the branch of a() that applies the selected option.
         caseId = 0;
@@ -154,20 +154,20 @@ public final class FileReplaceAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any caseId other than 0 or 1 falls through to the default branch.
         switch (caseId) {
             case 0:
                 {
                     // This cast is only reached for caseId 0 and 1, whose constructors take
-                    // extraState as f1.j1_2. The caseId 2 constructor takes it as f1.d1_2, so that
+                    // extraState as androidx.compose.runtime.MutableIntState. The caseId 2 constructor takes it as f1.d1_2, so that
                     // branch must never cast it.
-                    f1.j1_2 extraIndex = (f1.j1_2) extraState;
+                    androidx.compose.runtime.MutableIntState extraIndex = (androidx.compose.runtime.MutableIntState) extraState;
                     List options = (List) primaryState.getValue();
-                    f1.j1_2 selectedIndex = this.selectedIndex;
+                    androidx.compose.runtime.MutableIntState selectedIndex = this.selectedIndex;
                     // A null result skips applying a choice, for example when the selected index
                     // lies outside the options list. The hidden state below is still reset.
-                    Number number = ListHelpers.getOrNull(selectedIndex.h(), options);
+                    Number number = ListHelpers.getOrNull(selectedIndex.getIntValue(), options);
                     if (number != null) {
                         int choice = number.intValue();
                         IndexedCallback callback = new IndexedCallback(choice, 5);
@@ -184,11 +184,11 @@ public final class FileReplaceAction implements ke.a_2 {
                 }
             case 1:
                 {
-                    f1.j1_2 extraIndex = (f1.j1_2) extraState;
+                    androidx.compose.runtime.MutableIntState extraIndex = (androidx.compose.runtime.MutableIntState) extraState;
                     StateCallback callback = new StateCallback(17, primaryState);
                     // In this branch secondaryState holds the Resources. They are read on every
                     // call, so the message follows the current configuration.
-                    f1.w2_2 resources = this.secondaryState;
+                    androidx.compose.runtime.State resources = this.secondaryState;
                     String message = ((Resources) resources.getValue()).getString(NPFog.d(2132457462));
                     SimpleCallback onCancel = new SimpleCallback(7);
                     SheetActions.confirmAction(pendingEdits, pendingChanges, this.context, scope, resources,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import ud.o_2;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Writes archive edits from the editor's file into targetFile using the intent's display name.
  */
-public final class FileSaveTask implements a_2 {
+public final class FileSaveTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final EditorReplayBase editor;
@@ -34,7 +34,7 @@ public final class FileSaveTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches make the same call, so mode does not change the outcome here.
         switch (this.mode) {
             case 0: {

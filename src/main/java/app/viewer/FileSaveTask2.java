@@ -10,14 +10,14 @@ import java.io.File;
  * A coroutine block. kind 2 creates a staged draft, and every other kind snapshots the draft
  * bytes.
  */
-public final class FileSaveTask2 extends be.i_2 implements ke.e_2 {
+public final class FileSaveTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final File file;
     public final ViewerIntent request;
     public final byte[] data;
 
-    public FileSaveTask2(final Context context, final File file, final ViewerIntent request, final byte[] data, final zd.c_2 continuation, final int kind) {
+    public FileSaveTask2(final Context context, final File file, final ViewerIntent request, final byte[] data, final kotlin.coroutines.Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -27,26 +27,26 @@ public final class FileSaveTask2 extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(final Object o, final zd.c_2 continuation) {
+    public final kotlin.jvm.functions.Function1 create(final Object o, final kotlin.coroutines.Continuation continuation) {
         // kind is copied so that the new instance runs the same branch.
         return new FileSaveTask2(this.context, this.file, this.request, this.data, continuation, this.kind);
     }
 
     @Override
-    public final Object m(final Object o, final Object o2) {
-        final FileSaveTask2 create = (FileSaveTask2) this.s(o, (zd.c_2) o2);
-        final ud.o_2 a = ud.o_2.a;
+    public final Object invoke(final Object o, final Object o2) {
+        final FileSaveTask2 create = (FileSaveTask2) this.create(o, (kotlin.coroutines.Continuation) o2);
+        final kotlin.Unit a = ud.o_2.a;
         // Only kind 2 returns what v produces. Other kinds discard it and return the shared result
         // object.
         if (kind == 2) {
-            return create.v(a);
+            return create.invokeSuspend(a);
         }
-        create.v(a);
+        create.invokeSuspend(a);
         return a;
     }
 
     @Override
-    public final Object v(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         switch (kind) {
             case 0:
                 o7.s_2.O(result);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mode 0 closes the store held in holder and deletes the file. Any other mode puts a new
  * HexBlockReader over the file into holder. create keeps the mode, so a copy does the same work.
  */
-public final class FileStreamTask extends SuspendLambda implements Function2 {
+public final class FileStreamTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 
@@ -93,7 +93,7 @@ public final class FileStreamTask extends SuspendLambda implements Function2 {
             default:
                 o7.s_2.O(result);
 
-                bf.c_2 dispatcher = FileIo.dispatcher;
+                kotlinx.coroutines.CoroutineScope dispatcher = FileIo.dispatcher;
                 // Throws at once if file is null, before any reader is built.
                 Intrinsics.checkNotNullParameter(file, "file");
 

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -87,7 +87,7 @@ public final class FileTaskAction implements Function2 {
      * The first argument must be a Composer and the second an Integer. The Integer is unboxed only
      * for its type, so null throws.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             // Cases 0 to 3 are identical. The kind only records which call site built the action.

@@ -113,7 +113,7 @@ import document.render.DocxEditSession;
 import docx.EditSession;
 import djvu2.DjvuPdfExporter;
 import fileio.FileBytes;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import jobs.JobChecks;
 import lambdas.NoOpCallback;
 import lambdas.PasswordTestLambda;
@@ -138,20 +138,20 @@ import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
 import geom2.CellValue;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Unit;
-import runtime.MutableIntState;
-import runtime.MutableLongState;
-import runtime.MutableState;
-import runtime.State;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda that runs many unrelated viewer, archive, export, search and billing tasks,
@@ -159,7 +159,7 @@ import coroutine.SuspendLambda;
  * fixes which slot holds which argument, and create() and the per-label bodies must read the same
  * slots. Moving an argument in one place without the other two casts the wrong object at run time.
  */
-public final class FileTaskContinuation extends SuspendLambda implements Function2 {
+public final class FileTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateLabel;
     public Object firstArg;
     public final Object thirdArg;
@@ -398,7 +398,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         ResultUtils.throwOnFailure(result);
         MutableState handled = (MutableState) this.thirdArg;
         boolean alreadyHandled = (Boolean) handled.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (!alreadyHandled && entries.getValue() != null) {
             handled.setValue(Boolean.TRUE);
             List args = request.getArgs();
@@ -694,7 +694,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         ResultUtils.throwOnFailure(result);
         String name = (String) this.secondArg;
         boolean blank = StringPredicates.isBlank(name);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Blank names, the current table and a table already selected are all ignored.
         if (!blank) {
             State current = (MutableState) this.thirdArg;
@@ -831,7 +831,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         ResultUtils.throwOnFailure(result);
         MutableState pending = (MutableState) this.thirdArg;
         Long value = (Long) pending.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Acts only while a pending id exists, and only when not busy or when the current id
         // equals the pending one.
         if (value != null && (!(Boolean) ((MutableState) firstArg).getValue()
@@ -1128,22 +1128,22 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 return ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 20: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
             case 19: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -1151,7 +1151,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 return ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -1159,7 +1159,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 return ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -1167,7 +1167,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 return ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -1175,17 +1175,17 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 return ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -1196,7 +1196,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 return ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                final Unit unit = Unit.INSTANCE;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 ((FileTaskContinuation) this.create(p, p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -1216,7 +1216,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(final Object result) {
         try {
             final int stateLabel = this.stateLabel;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             boolean flag = false;
             TemporaryPersistableUriGrant grant = null;
             Object noResult = null;

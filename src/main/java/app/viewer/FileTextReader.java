@@ -8,13 +8,13 @@ import java.nio.charset.Charset;
 /**
  * Reads the file with the given charset and parses delimited rows off the calling thread.
  */
-public final class FileTextReader extends be.i_2 implements ke.e_2 {
+public final class FileTextReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object store;
     public final File file;
     public final Charset charset;
     public final char delimiter;
 
-    public FileTextReader(File file, Charset charset, char delimiter, zd.c_2 continuation) {
+    public FileTextReader(File file, Charset charset, char delimiter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.charset = charset;
@@ -22,19 +22,19 @@ public final class FileTextReader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        return ((FileTextReader) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileTextReader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FileTextReader fileTextReader = new FileTextReader(this.file, this.charset, this.delimiter, continuation);
         fileTextReader.store = obj;
         return fileTextReader;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
         Object rows;
         try {

@@ -12,29 +12,29 @@ import app.ui.core.LayoutFactory;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import files.FileUtilsKt;
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import java.io.File;
 import layout.Arrangement;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ResourcesState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import strings.Mutex2;
 import text.TextStyle2;
 import thumbnails.ThumbnailContent;
@@ -55,9 +55,9 @@ public abstract class FileThumbnail {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1271680915);
         // Each tracked parameter adds a changed or unchanged bit to flags. decode adds none.
-        int flags = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changedInt(i) ? 32 : 16) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int flags = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(i) ? 32 : 16) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // The body runs unless the tracked parameters all report unchanged and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             String filePath = FileUtilsKt.fileKey(file);
             Integer boxedIndex = i;
             // The producer block is rebuilt when the index changes or a different File instance is
@@ -71,17 +71,17 @@ public abstract class FileThumbnail {
             }
             // The state starts at null. produceState restarts the producer whenever filePath or
             // the index changes. Until a value arrives, only the page label is drawn.
-            ResourcesState stateVal = ComposerKt.produceState(null, filePath, boxedIndex, (Function2) block, composer, flags << 3 & 0x380 | 6);
-            Alignment2 alignmentCompanion = Alignment2.empty;
+            State stateVal = ComposerKt.produceState(null, filePath, boxedIndex, (Function2) block, composer, flags << 3 & 0x380 | 6);
+            androidx.compose.ui.Modifier alignmentCompanion = Alignment2.empty;
             Modifier modifier = BoxHelper.paddingAll(LayoutFactory.clickable(SizeModifiers.fillMaxWidth(alignmentCompanion, 1.0F), false, null, null, onClick, 15), 12);
             Density columnPolicy = LayoutCompute.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
             ChangeFlags.companion.getClass();
             NodeApplier applier = ComposeUiNode.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -101,10 +101,10 @@ public abstract class FileThumbnail {
                 composer.startReplaceGroup(949182457);
                 Scaffold.surface(null, ((Shapes) composer.consume(LocalShapes.local)).cardShape, 0L, 0L, 0.0F, 0.0F, null,
                         ComposeUtils.rememberKeyedState(1332921881, new ThumbnailContent(part, currentState, i, 11), composer), composer, 12582912, 125);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-639294209);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The label uses i as given, with no offset added.
             String page = LocalizedStrings.format(OfficeStrings.pageLabel, new Object[]{String.valueOf(i)}, composer);
@@ -112,15 +112,15 @@ public abstract class FileThumbnail {
                     0L, null, 0, 0L, null, null, 0, 16777151);
             TextBlock.text(page, BoxHelper.paddingEach(alignmentCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 48, 0, 131068);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // If this scope must recompose later, it re-runs ShowFileItem with the same arguments and
         // the original changed flags.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new LambdaDispatcher(file, i, decode, onClick, changed, 7);
+            scopeUpdate.updateScope(new LambdaDispatcher(file, i, decode, onClick, changed, 7));
         }
     }
 }

@@ -17,7 +17,7 @@ import ooxml.ZipRewriter;
  * Mode selects the work done on the given file: 0 builds a run format, 1 delegates with a pair,
  * and any other value rescales images that point at one package part.
  */
-public final class FileTransformFunction implements ke.c_2 {
+public final class FileTransformFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object payload;
     public final double scale;
@@ -35,7 +35,7 @@ public final class FileTransformFunction implements ke.c_2 {
         Object payload = this.payload;
         switch (mode) {
             case 0:
-                ke.c_2 transform = (ke.c_2) payload;
+                kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) payload;
                 le.k_2.g((File) obj, "it");
                 double scaledSize = o7.t_2.r(((Number) transform.invoke(Double.valueOf(scale))).doubleValue(), 6.0d, 96.0d);
                 return new OdfRunFormat(null, null, null, null, null, Double.valueOf(scaledSize), 31);

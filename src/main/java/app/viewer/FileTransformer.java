@@ -15,7 +15,7 @@ import pptx.PptxConverter;
  * functions gives 1. $filter, $transformer and $target hold different types per variant and are
  * cast back in invoke, so they must match the variant.
  */
-public final class FileTransformer implements ke.c_2 {
+public final class FileTransformer implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final OfficeTextBlock $options;
     public final int $family;
@@ -24,7 +24,7 @@ public final class FileTransformer implements ke.c_2 {
     public final Object $transformer;
     public final Object $target;
 
-    public FileTransformer(OfficeTextBlock officeTextBlock, int i, int i2, ke.c_2 filter, ke.c_2 transformer, OfficeTextBlock target) {
+    public FileTransformer(OfficeTextBlock officeTextBlock, int i, int i2, kotlin.jvm.functions.Function1 filter, kotlin.jvm.functions.Function1 transformer, OfficeTextBlock target) {
         this.$variant = 1;
         this.$options = officeTextBlock;
         this.$family = i;
@@ -44,7 +44,7 @@ public final class FileTransformer implements ke.c_2 {
         this.$target = str;
     }
 
-    @Override // ke.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int variant = this.$variant;
         Object target = this.$target;
@@ -77,8 +77,8 @@ public final class FileTransformer implements ke.c_2 {
                 return bArr;
             }
             default: {
-                ke.c_2 spanFilter = (ke.c_2) filter;
-                ke.c_2 formatFactory = (ke.c_2) transformer;
+                kotlin.jvm.functions.Function1 spanFilter = (kotlin.jvm.functions.Function1) filter;
+                kotlin.jvm.functions.Function1 formatFactory = (kotlin.jvm.functions.Function1) transformer;
                 OfficeTextBlock textSource = (OfficeTextBlock) target;
                 File file = (File) obj;
                 Set tags = OdfParagraphEdits.tags;

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import java.io.File;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import model2.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.navigation.ComposeUtilsKt;
 import items.ItemList;
 import app.document2.ByteChunkBuffer;
@@ -43,13 +43,13 @@ public final class FileViewerContent implements Function2 {
     public final File outputFile;
     public final ItemList targetUri;
     public final String fileName;
-    public final MutableIntState2 indexState;
+    public final MutableIntState indexState;
     public final DraftReplay settings;
     public final ByteChunkBuffer document;
-    public final MutableIntState2 countState;
+    public final MutableIntState countState;
     public final CoroutineScope scope;
     public final MutableState draftState;
-    public final MutableIntState2 pageIndexState;
+    public final MutableIntState pageIndexState;
     public final MutableState zoomState;
     public final MutableState selectionState;
     public final MutableState errorState;
@@ -63,12 +63,12 @@ public final class FileViewerContent implements Function2 {
     public FileViewerContent(
             boolean hasPreview, MutableState dismissState, MutableState loadingState,
             Context context, ItemList sourceUri, ItemList targetUri,
-            MutableState zoomState, MutableState pageState, MutableIntState2 pageIndexState,
+            MutableState zoomState, MutableState pageState, MutableIntState pageIndexState,
             CoroutineScope scope, MutableState errorState, String fileName,
             MutableState progressState, DraftReplay settings,
             boolean readOnly, File cacheFile, MutableState selectionState,
             File outputFile, MutableState draftState, ByteChunkBuffer document,
-            MutableIntState2 indexState, Function1 onDone, MutableIntState2 countState,
+            MutableIntState indexState, Function1 onDone, MutableIntState countState,
             Function1 onCancel, MutableState titleState) {
         this.hasPreview = hasPreview;
         this.dismissState = dismissState;
@@ -103,17 +103,17 @@ public final class FileViewerContent implements Function2 {
         int i = (Integer) p1;
         // When the low two bits of the change flags equal 2, the composer may skip this body. In
         // that case the else branch jumps to the group end without touching the node.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            BoxMeasure boxMeasure = BoxLayoutFactory.boxMeasurePolicy(Alignment.companion, AlignmentCompanion.topStart, composer, 0);
-            int iHashCode = Long.hashCode(composer.keyHash);
-            CompositionLocalMap compositionLocalMapCurrentLocalMap = composer.currentLocalMap();
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.boxMeasurePolicy(Alignment.companion, AlignmentCompanion.topStart, composer, 0);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, Alignment2.value);
             ChangeFlags.instance.getClass();
             NodeApplier applier = ComposeUiNode.constructor;
             // A node is created on first insertion and reused on recomposition. The properties
             // below are set on whichever node is current.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -145,7 +145,7 @@ public final class FileViewerContent implements Function2 {
                 boolean zChanged3 = zChanged2 | composer.changed(mutableState2);
                 MutableState mutableState3 = this.pageState;
                 boolean zChanged4 = zChanged3 | composer.changed(mutableState3);
-                MutableIntState2 mutableIntState2 = this.pageIndexState;
+                MutableIntState mutableIntState2 = this.pageIndexState;
                 boolean zChanged5 = zChanged4 | composer.changed(mutableIntState2);
                 CoroutineScope coroutineScope = this.scope;
                 boolean zChanged6 = zChanged5 | composer.changedInstance(coroutineScope);
@@ -169,11 +169,11 @@ public final class FileViewerContent implements Function2 {
                 boolean zChanged14 = zChanged13 | composer.changed(mutableState7);
                 ByteChunkBuffer byteChunkBuffer = this.document;
                 boolean zChanged15 = zChanged14 | composer.changedInstance(byteChunkBuffer);
-                MutableIntState2 mutableIntState22 = this.indexState;
+                MutableIntState mutableIntState22 = this.indexState;
                 boolean zChanged16 = zChanged15 | composer.changed(mutableIntState22);
                 Function1 function1 = this.onDone;
                 boolean zChanged17 = zChanged16 | composer.changed(function1);
-                MutableIntState2 mutableIntState23 = this.countState;
+                MutableIntState mutableIntState23 = this.countState;
                 boolean zChanged18 = zChanged17 | composer.changed(mutableIntState23);
                 Function1 function12 = this.onCancel;
                 boolean zChanged19 = zChanged18 | composer.changed(function12);
@@ -187,10 +187,10 @@ public final class FileViewerContent implements Function2 {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 ActionButtonRow.render((Function0) objRememberedValue, null, z2, null, null, null, AppUtilsKt2.resetIcon, composer, 805306368, 506);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1741575970);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The clear button is enabled whenever loading is false, independent of hasPreview and
             // of pending changes.
@@ -206,7 +206,7 @@ public final class FileViewerContent implements Function2 {
             }
             ActionButtonRow.render((Function0) objRememberedValue2, null, zBooleanValue, null, null, null, AppUtilsKt2.clearIcon, composer, 805306368, 506);
             // Closes the group opened for the box node by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Skipped pass: no node is touched and the remembered actions stay as they were.
             composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.viewer;
 import java.io.BufferedWriter;
 import java.io.File;
 
-public final class FileWriteContinuation extends be.c_2 {
+public final class FileWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BufferedWriter writer;
     public String encoding;
     public File file;
@@ -13,12 +13,12 @@ public final class FileWriteContinuation extends be.c_2 {
     public Object result;
     public int flags;
 
-    public FileWriteContinuation(final zd.c_2 continuation) {
+    public FileWriteContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit of flags, then re-enters writeXlsCsvSheet with null and zero
         // arguments. The saved state is read from this object.

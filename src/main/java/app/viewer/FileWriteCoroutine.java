@@ -5,29 +5,29 @@ import app.document2.AdmissionDigests;
 import app.document2.SessionFiles;
 import app.document2.ViewerIntent;
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose kind picks the work. Kind 0 writes a work file for the session through
  * SessionFiles. Any other kind creates a staged draft through AdmissionDigests.
  */
-public final class FileWriteCoroutine extends SuspendLambda implements Function2 {
+public final class FileWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final EditorSession request;
     public final File cacheDir;
     public final byte[] bytes;
 
     public FileWriteCoroutine(EditorSession request, File cacheDir, byte[] bytes, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.request = request;
         this.cacheDir = cacheDir;
         this.bytes = bytes;
-        super(2, continuation);
     }
 
     @Override

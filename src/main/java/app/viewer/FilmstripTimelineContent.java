@@ -15,24 +15,24 @@ import checks.Preconditions;
 import color.Color2;
 import color.ImageBitmap;
 import color.Shapes;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.FillModifier;
 import layout.SizeModifiers;
 import layout.Weight;
 import measure.BoxPreview;
 import measure.ScaleModes;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeFactory;
@@ -41,17 +41,17 @@ import node.NodeSetterNoValue;
 import platform.LocalAppTheme;
 import platform.StringResources;
 import ranges.FloatRange;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.LocalTypography;
 import theme.RangeSliders;
-import app.ui.Typography;
-import unit.Density;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Content of a constraint-aware box. It draws a row of video thumbnails, then an edge overlay
@@ -89,7 +89,7 @@ public final class FilmstripTimelineContent implements Function3 {
         }
         // The previous output is kept only when the flags show the scope unchanged and the
         // composer allows skipping.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // One thumbnail per 48 units of maximum width, held to 6..24. For example a width of
             // 600 gives 12, 200 gives 6, and 2000 gives 24.
             int thumbCount = MathUtils.clamp((int) (boxWithConstraintsScope.getMaxWidth() / 48), 6, 24);
@@ -102,9 +102,9 @@ public final class FilmstripTimelineContent implements Function3 {
             long duration = this.$duration;
             // A new file, duration or thumbnail count discards every loaded thumbnail and starts
             // again from empty slots.
-            boolean recreate = fileChanged | composer.changedLong(duration) | composer.changedInt(thumbCount);
+            boolean recreate = fileChanged | composer.changed(duration) | composer.changed(thumbCount);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (recreate || cached == empty) {
                 // one empty slot per thumbnail until the loader fills it
                 ArrayList list = new ArrayList(thumbCount);
@@ -124,9 +124,9 @@ public final class FilmstripTimelineContent implements Function3 {
             arguments[3] = thumbWidth;
             boolean editable = this.$editable;
             arguments[4] = editable;
-            boolean recreate2 = composer.changedBoolean(editable) | composer.changedLong(duration)
-                    | composer.changedInt(thumbCount) | composer.changed(mutableState) | composer.changedInstance(file)
-                    | composer.changedInt(thumbWidth);
+            boolean recreate2 = composer.changed(editable) | composer.changed(duration)
+                    | composer.changed(thumbCount) | composer.changed(mutableState) | composer.changedInstance(file)
+                    | composer.changed(thumbWidth);
             Object cached2 = composer.rememberedValue();
             if (recreate2 || cached2 == empty) {
                 // The loader captures the slot state, so it must be rebuilt whenever that state
@@ -137,16 +137,16 @@ public final class FilmstripTimelineContent implements Function3 {
             ComposerKt.LaunchedEffect(arguments, (Function2) cached2, composer);
             Modifier tag = StringResources.testTag(BoxHelper.paddingWithDefaults(SizeModifiers.fillMaxSize, f, 0.0F, 2),
                     "video-edit-filmstrip");
-            BoxMeasure measureToUse = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.top, composer, 0);
-            int stateVersion = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap appliers = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measureToUse = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.top, composer, 0);
+            int stateVersion = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap appliers = composer.getCurrentCompositionLocalMap();
             Modifier values = ComposeUtilsKt.materialize(composer, tag);
             ChangeFlags.companion.getClass();
             NodeFactory factory = ComposeUiNode.constructor;
             // The node is created on first composition and reused afterwards. The setters below
             // then apply the policy, locals, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -172,13 +172,13 @@ public final class FilmstripTimelineContent implements Function3 {
                 Modifier tag2 = LayoutFactory.background(new Weight(1.0F, true).then(SizeModifiers.fillMaxHeight),
                         ((Typography) composer.consume(LocalTypography.key)).surfaceContainerLow, Shapes.rectangle);
                 BoxPreview boxMeasure = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-                int stateVersion2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap thumbLocals = composer.currentCompositionLocalMap();
+                int stateVersion2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
                 Modifier thumbValues = ComposeUtilsKt.materialize(composer, tag2);
                 ChangeFlags.companion.getClass();
                 NodeFactory thumbFactory = ComposeUiNode.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(thumbFactory);
                 } else {
                     composer.useNode();
@@ -192,19 +192,19 @@ public final class FilmstripTimelineContent implements Function3 {
                 // cell from one holding an image.
                 if (bitmap == null) {
                     composer.startReplaceGroup(-1445086821);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1445086820);
                     LayoutFactory.image(new ImageBitmap(bitmap), null, SizeModifiers.fillMaxSize, ScaleModes.crop, null,
                             composer, 25008, 232);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the cell node. Each start must be matched by an end in reverse order.
-                composer.end(true);
+                composer.endNode();
             }
             // Closes the replace group around the loop, then the row node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             CompositionLocal colorsLocal = LocalTypography.key;
             long primary = ((Typography) composer.consume(colorsLocal)).primary;
             // The edge colour is the theme scrim at 48% alpha.
@@ -214,10 +214,10 @@ public final class FilmstripTimelineContent implements Function3 {
             TimeSelection clip = this.$clip;
             // The overlay drawer is rebuilt when the clip, duration, compact flag or either colour
             // changes.
-            boolean cornerChanged = composer.changedInstance(clip) | composer.changedLong(duration);
+            boolean cornerChanged = composer.changedInstance(clip) | composer.changed(duration);
             boolean compact = this.$compact;
-            boolean recreate3 = cornerChanged | composer.changedBoolean(compact) | composer.changedLong(borderColor)
-                    | composer.changedLong(primary);
+            boolean recreate3 = cornerChanged | composer.changed(compact) | composer.changed(borderColor)
+                    | composer.changed(primary);
             Object cached3 = composer.rememberedValue();
             if (recreate3 || cached3 == empty) {
                 cached3 = new EdgeLineDrawer(clip, duration, compact, borderColor, primary);
@@ -229,7 +229,7 @@ public final class FilmstripTimelineContent implements Function3 {
             FloatRange selection = new FloatRange(clip.start, clip.end);
             FloatRange limit = new FloatRange(0.0F, duration);
             Modifier tag3 = StringResources.testTag(fill, "video-edit-timeline");
-            boolean selectionChanged = composer.changedInstance(clip) | composer.changedLong(duration);
+            boolean selectionChanged = composer.changedInstance(clip) | composer.changed(duration);
             Function2 onSelectionChange = this.$onSelectionChange;
             // The change handler captures the clip, duration and callback, so it is rebuilt if any
             // of them change.

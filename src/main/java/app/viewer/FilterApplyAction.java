@@ -8,7 +8,7 @@ import app.document2.ViewerIntent;
  * Callback that clears the last result and then starts extraction of one archive entry, using the
  * dialog settings captured at construction.
  */
-public final class FilterApplyAction implements ke.a_2 {
+public final class FilterApplyAction implements kotlin.jvm.functions.Function0 {
     public final ArchiveNode request;
     public final f1.d1_2 resultState;
     public final boolean multiSelect;
@@ -18,7 +18,7 @@ public final class FilterApplyAction implements ke.a_2 {
     public final EditorReplayBase sourceConfig;
     public final ViewerIntent sourceRef;
     public final String title;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 textState;
     public final f1.d1_2 pageState;
     public final f1.d1_2 dropdownState;
@@ -26,13 +26,13 @@ public final class FilterApplyAction implements ke.a_2 {
     public final f1.d1_2 searchState;
     public final f1.d1_2 errorState;
     public final Context context;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final f1.d1_2 loadingState;
     public final f1.d1_2 selectedState;
     public final f1.d1_2 hintState;
     public final f1.d1_2 tipState;
 
-    public FilterApplyAction(ArchiveNode request, f1.d1_2 resultState, boolean multiSelect, boolean allowEmpty, boolean readOnly, String label, EditorReplayBase sourceConfig, ViewerIntent sourceRef, String title, we.x_2 scope, f1.d1_2 textState, f1.d1_2 pageState, f1.d1_2 dropdownState, f1.d1_2 sortState, f1.d1_2 searchState, f1.d1_2 errorState, Context context, ke.c_2 onChange, f1.d1_2 loadingState, f1.d1_2 selectedState, f1.d1_2 hintState, f1.d1_2 tipState) {
+    public FilterApplyAction(ArchiveNode request, f1.d1_2 resultState, boolean multiSelect, boolean allowEmpty, boolean readOnly, String label, EditorReplayBase sourceConfig, ViewerIntent sourceRef, String title, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 textState, f1.d1_2 pageState, f1.d1_2 dropdownState, f1.d1_2 sortState, f1.d1_2 searchState, f1.d1_2 errorState, Context context, kotlin.jvm.functions.Function1 onChange, f1.d1_2 loadingState, f1.d1_2 selectedState, f1.d1_2 hintState, f1.d1_2 tipState) {
                 this.request = request;
         this.resultState = resultState;
         this.multiSelect = multiSelect;
@@ -58,7 +58,7 @@ public final class FilterApplyAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
                 // The old result is cleared before the launch, so it is never left standing next
                 // to a new extraction.
                 this.resultState.setValue(null);

@@ -12,14 +12,14 @@ import collections.IterableUtils;
 import collections.MapUtils;
 import app.zip.ColumnNames;
 import core.Unit;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionReference;
 import internal.FunctionReference2;
 import app.navigation.ComposeUtilsKt;
 import ranges.IntProgressionIterator;
 import app.input.InputUtilsKt;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import document.render.XlsxSelection;
 import text.StringUtils;
 import app.media4.ToastHelper;
@@ -47,10 +47,10 @@ public final class FilterDialogAction extends FunctionReference implements Funct
     public final MutableState filterState;
     public final MutableState resourcesState;
     public final MutableState valuesState;
-    public final MutableIntState2 filterSource;
+    public final MutableIntState filterSource;
     public final MutableState resultState;
 
-    public FilterDialogAction(Context context, int columnIndex, MutableState filterState, MutableState resourcesState, MutableState valuesState, MutableIntState2 filterSource, MutableState resultState) {
+    public FilterDialogAction(Context context, int columnIndex, MutableState filterState, MutableState resourcesState, MutableState valuesState, MutableIntState filterSource, MutableState resultState) {
         super(0, FunctionReference2.class, "openFilterDialog", "XlsxViewer$XlsxWorkbookContent$lambda$247$openFilterDialog(Landroidx/compose/foundation/layout/BoxScope;Landroid/content/Context;ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
         this.columnIndex = columnIndex;

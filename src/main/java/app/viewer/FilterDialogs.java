@@ -42,26 +42,26 @@ public abstract class FilterDialogs {
     /** Plain decimal number with optional sign, fraction and exponent. */
     public static final te.l_2 NUMBER_REGEX = new te.l_2("[+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][+-]?[0-9]+)?");
 
-    public static final void wrapInSurface(final boolean selected, final ke.c_2 onSelect, final String label, final String description, f1.i0_2 composer, final int changed) {
-        composer.h0(-158493725);
+    public static final void wrapInSurface(final boolean selected, final kotlin.jvm.functions.Function1 onSelect, final String label, final String description, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(-158493725);
         // Each parameter has its own bit slot in dirty. The body below is skipped only when every
         // tracked slot reports the value as unchanged.
-        int dirty = changed | (composer.i(selected) ? 4 : 2) | (composer.h(label) ? 256 : 128);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(label) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             f1.x2 fillWidthLocal = InviteDialogs.LocalFillWidth;
             // The alignment and the full-width modifier both come from LocalFillWidth, so the
             // header content and its width change together.
-            v1.h_2 alignment = ((Boolean) composer.l(fillWidthLocal)).booleanValue() ? v1.b_2.q : v1.b_2.p;
-            boolean fillWidth = (Boolean) composer.l(fillWidthLocal);
-            v1.r_2 modifier = v1.o_2.g;
+            androidx.compose.ui.Alignment.Vertical alignment = ((Boolean) composer.consume(fillWidthLocal)).booleanValue() ? v1.b_2.q : v1.b_2.p;
+            boolean fillWidth = (Boolean) composer.consume(fillWidthLocal);
+            androidx.compose.ui.Modifier modifier = v1.o_2.g;
             UiComposables.ContentHeader(fillWidth ? y.q2_2.e(modifier, 1.0F) : modifier, null, alignment,
                     p1.k_2.d(2029234880, new ColorScheme(selected, onSelect, description, label, 3), composer), composer, 3072);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WrapInSurfaceRestart(selected, onSelect, label, description, changed);
+            scope.updateScope(new WrapInSurfaceRestart(selected, onSelect, label, description, changed));
         }
     }
 
@@ -69,109 +69,109 @@ public abstract class FilterDialogs {
      * Only the modifier may be defaulted. Bit 4 of defaults means the caller omitted it, and the
      * empty modifier is used inside the body.
      */
-    public static final void valueSelector(final String value, final List options, v1.r_2 modifier, final ke.c_2 onSelect, f1.i0_2 composer, final int changed, final int defaults) {
-        composer.h0(169909973);
-        int dirty = (composer.h(value) ? 4 : 2) | changed | (composer.j(options) ? 32 : 16);
+    public static final void valueSelector(final String value, final List options, androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+        composer.startRestartGroup(169909973);
+        int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(options) ? 32 : 16);
         int modifierDefault = defaults & 4;
         int dirty2;
-        v1.r_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty2 = dirty | 0x180;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirty2 = dirty | (composer.h(modifier) ? 256 : 128);
+            dirty2 = dirty | (composer.changed(modifier) ? 256 : 128);
         }
         if ((changed & 0xc00) == 0) {
-            dirty2 |= composer.j(onSelect) ? 2048 : 1024;
+            dirty2 |= composer.changedInstance(onSelect) ? 2048 : 1024;
         }
         // If the body is skipped, actualModifier keeps the modifier that was passed in, and the
         // restart lambda re-runs with that.
-        if (composer.W(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            v1.o_2 emptyModifier = v1.o_2.g;
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
+            androidx.compose.ui.Modifier.Companion emptyModifier = v1.o_2.g;
             if (modifierDefault != 0) {
                 actualModifier = emptyModifier;
             }
             // Remembered slots are read in a fixed order. Reordering, adding or conditionally
             // skipping these blocks would hand stored state to the wrong variable.
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final f1.d1_2 expanded = (f1.d1_2) remembered;
-            Object remembered2 = composer.T();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = f1.r_2.F(null);
-                composer.q0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             // Filled in through the anchor modifier's callback, and starts as null until the
             // button has been laid out.
             f1.d1_2 anchorBounds = (f1.d1_2) remembered2;
-            Object remembered3 = composer.T();
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new ViewerStateLambda(9, anchorBounds);
-                composer.q0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
-            v1.r_2 anchoredModifier = PromptKt.anchorModifier(emptyModifier, (ke.c_2) remembered3, composer, 54);
+            androidx.compose.ui.Modifier anchoredModifier = PromptKt.anchorModifier(emptyModifier, (kotlin.jvm.functions.Function1) remembered3, composer, 54);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, anchoredModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, anchoredModifier);
             // Creates the layout node on first insertion and reuses it after that. The setters
-            // below push the measure policy, locals, hash and modifier, and composer.r(true)
+            // below push the measure policy, locals, hash and modifier, and composer.endNode()
             // further down closes the node.
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
             f1.r_2.R(composer, hashCode, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-            Object remembered4 = composer.T();
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = new ToggleAction3(7, expanded);
-                composer.q0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            ButtonKt.PlainButton((ke.a_2) remembered4, actualModifier, false, null, null, null, p1.k_2.d(1601306520, new ViewerLambda3(value, 29), composer), composer, ((dirty2 >> 3) & 0x70) | 0x30000006, 508);
+            ButtonKt.PlainButton((kotlin.jvm.functions.Function0) remembered4, actualModifier, false, null, null, null, p1.k_2.d(1601306520, new ViewerLambda3(value, 29), composer), composer, ((dirty2 >> 3) & 0x70) | 0x30000006, 508);
             boolean isExpanded = (Boolean) expanded.getValue();
             b2.c_2 bounds = (b2.c_2) anchorBounds.getValue();
-            Object remembered5 = composer.T();
+            Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = new ToggleAction3(8, expanded);
-                composer.q0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             // showSuggestions may render the options itself. The dropdown below is emitted only
             // when it returns false, so the options appear only once.
-            if (PromptKt.showSuggestions(isExpanded, bounds, (ke.a_2) remembered5, new ComposableList(options, onSelect, value), composer, 384)) {
+            if (PromptKt.showSuggestions(isExpanded, bounds, (kotlin.jvm.functions.Function0) remembered5, new ComposableList(options, onSelect, value), composer, 384)) {
                 // Both branches open a group and close it with r(false). Any new branch must keep
                 // the opens and closes balanced.
-                composer.f0(-2024425433);
-                composer.r(false);
+                composer.startReplaceGroup(-2024425433);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2024634931);
+                composer.startReplaceGroup(-2024634931);
                 boolean isExpanded2 = (Boolean) expanded.getValue();
-                Object remembered6 = composer.T();
+                Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
                     remembered6 = new ToggleAction3(9, expanded);
-                    composer.q0(remembered6);
+                    composer.updateRememberedValue(remembered6);
                 }
-                b1.r_2.a(isExpanded2, (ke.a_2) remembered6, null, 0L, null, null, null, 0L, 0.0F, 0.0F, p1.k_2.d(-228292837, new DropdownMenuContent2(options, onSelect, expanded), composer), composer, 48, 48);
-                composer.r(false);
+                b1.r_2.a(isExpanded2, (kotlin.jvm.functions.Function0) remembered6, null, 0L, null, null, null, 0L, 0.0F, 0.0F, p1.k_2.d(-228292837, new DropdownMenuContent2(options, onSelect, expanded), composer), composer, 48, 48);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextWatermarkContent(value, options, actualModifier, onSelect, changed, defaults);
+            scope.updateScope(new TextWatermarkContent(value, options, actualModifier, onSelect, changed, defaults));
         }
     }
 
@@ -179,48 +179,48 @@ public abstract class FilterDialogs {
      * The rule is rebuilt from the current inputs on every recomposition. It stays null while the
      * inputs are incomplete, and the apply action receives that null.
      */
-    public static final void conditionDialog(final ke.c_2 onApply, final ke.a_2 onClear, final ke.a_2 onDismiss, final boolean busy, final boolean editsPending, f1.i0_2 composer, final int changed) {
+    public static final void conditionDialog(final kotlin.jvm.functions.Function1 onApply, final kotlin.jvm.functions.Function0 onClear, final kotlin.jvm.functions.Function0 onDismiss, final boolean busy, final boolean editsPending, androidx.compose.runtime.Composer composer, final int changed) {
         le.k_2.g(onApply, "onApply");
         le.k_2.g(onClear, "onClear");
         le.k_2.g(onDismiss, "onDismiss");
-        composer.h0(-1427428971);
-        int dirty = changed | (composer.j(onApply) ? 4 : 2) | (composer.j(onClear) ? 32 : 16) | (composer.j(onDismiss) ? 256 : 128) | (composer.i(busy) ? 2048 : 1024) | (composer.i(editsPending) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        composer.startRestartGroup(-1427428971);
+        int dirty = changed | (composer.changedInstance(onApply) ? 4 : 2) | (composer.changedInstance(onClear) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changed(busy) ? 2048 : 1024) | (composer.changed(editsPending) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (remembered == empty) {
                 remembered = f1.r_2.F(ConditionType.GreaterThan);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.d1_2 conditionType = (f1.d1_2) remembered;
-            Object remembered2 = composer.T();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = f1.r_2.F("");
-                composer.q0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             f1.d1_2 firstValue = (f1.d1_2) remembered2;
-            Object remembered3 = composer.T();
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = f1.r_2.F("");
-                composer.q0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             f1.d1_2 secondValue = (f1.d1_2) remembered3;
-            Object remembered4 = composer.T();
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = f1.r_2.F("");
-                composer.q0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             f1.d1_2 containsText = (f1.d1_2) remembered4;
-            Object remembered5 = composer.T();
+            Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = f1.r_2.F("10");
-                composer.q0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             f1.d1_2 rankCount = (f1.d1_2) remembered5;
-            Object remembered6 = composer.T();
+            Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = f1.r_2.F(HighlightStyle.Red);
-                composer.q0(remembered6);
+                composer.updateRememberedValue(remembered6);
             }
             f1.d1_2 highlight = (f1.d1_2) remembered6;
             // Fill and font come from the selected highlight style. The same format object is
@@ -304,32 +304,32 @@ public abstract class FilterDialogs {
             // value or an old callback.
             boolean busyChanged = (dirty & 0x1c00) == 2048;
             boolean dismissChanged = (dirty & 0x380) == 256;
-            Object remembered7 = composer.T();
+            Object remembered7 = composer.rememberedValue();
             if (busyChanged || dismissChanged || remembered7 == empty) {
                 remembered7 = new GuardedInvoker(busy, onDismiss, 22);
-                composer.q0(remembered7);
+                composer.updateRememberedValue(remembered7);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) remembered7, p1.k_2.d(561553485, new UiActionLambda(rule, busy, editsPending, onApply), composer), null, p1.k_2.d(88317835, new ContentLambda11(busy, onDismiss, 15), composer), Colors.conditionHeader, p1.k_2.d(-621535640, new PanelLambda(busy, editsPending, onClear, conditionType, firstValue, secondValue, containsText, rankCount, highlight), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772592, 0, 65428);
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) remembered7, p1.k_2.d(561553485, new UiActionLambda(rule, busy, editsPending, onApply), composer), null, p1.k_2.d(88317835, new ContentLambda11(busy, onDismiss, 15), composer), Colors.conditionHeader, p1.k_2.d(-621535640, new PanelLambda(busy, editsPending, onClear, conditionType, firstValue, secondValue, containsText, rankCount, highlight), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772592, 0, 65428);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda3(onApply, onClear, onDismiss, busy, editsPending, changed);
+            scope.updateScope(new ComposeLambda3(onApply, onClear, onDismiss, busy, editsPending, changed));
         }
     }
 
-    public static final void multiValueDialog(boolean busy, boolean editsPending, ke.c_2 onAdd, ke.a_2 onDismiss, f1.i0_2 composer, int changed) {
+    public static final void multiValueDialog(boolean busy, boolean editsPending, kotlin.jvm.functions.Function1 onAdd, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onAdd, "onAdd");
         le.k_2.g(onDismiss, "onDismiss");
-        composer.h0(1733860395);
-        int dirty = changed | (composer.i(busy) ? 4 : 2) | (composer.i(editsPending) ? 32 : 16) | (composer.j(onAdd) ? 256 : 128) | (composer.j(onDismiss) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        composer.startRestartGroup(1733860395);
+        int dirty = changed | (composer.changed(busy) ? 4 : 2) | (composer.changed(editsPending) ? 32 : 16) | (composer.changedInstance(onAdd) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (remembered == empty) {
                 remembered = f1.r_2.F("");
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.d1_2 inputText = (f1.d1_2) remembered;
             // The input is split on commas, each piece is trimmed and empty pieces are dropped.
@@ -353,53 +353,53 @@ public abstract class FilterDialogs {
             // conditionDialog because the parameter order differs.
             boolean busyChanged = (dirty & 0xe) == 4;
             boolean dismissChanged = (dirty & 0x1c00) == 2048;
-            Object remembered2 = composer.T();
+            Object remembered2 = composer.rememberedValue();
             if (busyChanged || dismissChanged || remembered2 == empty) {
                 remembered2 = new GuardedInvoker(busy, onDismiss, 20);
-                composer.q0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) remembered2, p1.k_2.d(-639176589, new UiActionLambda(onAdd, values, busy, editsPending), composer), null, p1.k_2.d(9416181, new ContentLambda11(busy, onDismiss, 14), composer), Colors.valuesHeader, p1.k_2.d(-1165178312, new ToolbarContent7(busy, editsPending, inputText, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772592, 0, 65428);
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) remembered2, p1.k_2.d(-639176589, new UiActionLambda(onAdd, values, busy, editsPending), composer), null, p1.k_2.d(9416181, new ContentLambda11(busy, onDismiss, 14), composer), Colors.valuesHeader, p1.k_2.d(-1165178312, new ToolbarContent7(busy, editsPending, inputText, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772592, 0, 65428);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UiActionLambda(busy, editsPending, onAdd, onDismiss, changed);
+            scope.updateScope(new UiActionLambda(busy, editsPending, onAdd, onDismiss, changed));
         }
     }
 
-    public static final void loadingIndicator(boolean busy, boolean editsPending, f1.i0_2 composer, final int changed) {
-        composer.h0(606172080);
-        int dirty = changed | (composer.i(busy) ? 4 : 2) | (composer.i(editsPending) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
-            v1.o_2 modifier = v1.o_2.g;
+    public static final void loadingIndicator(boolean busy, boolean editsPending, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(606172080);
+        int dirty = changed | (composer.changed(busy) ? 4 : 2) | (composer.changed(editsPending) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             // The full-width progress indicator shows only while busy. The open and close group
             // calls stay balanced in both branches.
             if (busy) {
-                composer.f0(-1584180544);
+                composer.startReplaceGroup(-1584180544);
                 b1.a7_2.c(y.q2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
             } else {
-                composer.f0(-1864910478);
+                composer.startReplaceGroup(-1864910478);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The save-or-discard message can show at the same time as the progress indicator.
             if (editsPending) {
-                composer.f0(-1864878610);
+                composer.startReplaceGroup(-1864878610);
                 String message = LocalizedStrings.getString(XlsxStrings2.XLSX_MSG_SAVE_OR_DISCARD_YOUR_EDITS_FIRST, new Object[0], composer);
-                g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-                long color = ((b1.a2_2) composer.l(b1.c2_2.a)).w;
+                androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+                long color = ((b1.a2_2) composer.consume(b1.c2_2.a)).w;
                 zc.x_2.b(message, y.a2_2.y(modifier, 0.0F, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1864659502);
-                composer.r(false);
+                composer.startReplaceGroup(-1864659502);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UnfoldMoreIconContent(changed, busy, editsPending);
+            scope.updateScope(new UnfoldMoreIconContent(changed, busy, editsPending));
         }
     }
 
@@ -407,16 +407,16 @@ public abstract class FilterDialogs {
      * Initial range, name, style and the header and totals flags are captured only on first
      * composition. Later changes to table or defaultRange do not reset what the user has edited.
      */
-    public static final void tableFilterDialog(String defaultRange, boolean busy, XlsxTable table, ke.c_2 columns, ke.a_2 onDismiss, ke.j_2 apply, f1.i0_2 composer, int changed) {
+    public static final void tableFilterDialog(String defaultRange, boolean busy, XlsxTable table, kotlin.jvm.functions.Function1 columns, kotlin.jvm.functions.Function0 onDismiss, ke.j_2 apply, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(columns, "columns");
         le.k_2.g(onDismiss, "onDismiss");
         le.k_2.g(apply, "apply");
-        composer.h0(280460081);
+        composer.startRestartGroup(280460081);
         String fallbackRange = defaultRange;
-        int dirty = changed | (composer.h(defaultRange) ? 4 : 2) | (composer.i(busy) ? 32 : 16) | (composer.j(table) ? 256 : 128) | (composer.j(columns) ? 2048 : 1024) | (composer.j(onDismiss) ? 16384 : 8192) | (composer.j(apply) ? 131072 : 65536);
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        int dirty = changed | (composer.changed(defaultRange) ? 4 : 2) | (composer.changed(busy) ? 32 : 16) | (composer.changedInstance(table) ? 256 : 128) | (composer.changedInstance(columns) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192) | (composer.changedInstance(apply) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (remembered == empty) {
                 String initialRange;
                 if (table != null) {
@@ -430,10 +430,10 @@ public abstract class FilterDialogs {
                     initialRange = fallbackRange;
                 }
                 remembered = f1.r_2.F(initialRange);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.d1_2 rangeText = (f1.d1_2) remembered;
-            Object remembered2 = composer.T();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 String name;
                 if (table == null || (name = table.name) == null) {
@@ -441,31 +441,31 @@ public abstract class FilterDialogs {
                     name = "Table1";
                 }
                 remembered2 = f1.r_2.F(name);
-                composer.q0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             f1.d1_2 tableName = (f1.d1_2) remembered2;
-            Object remembered3 = composer.T();
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = f1.r_2.F(table != null ? table.styleName : (String) vd.o_2.s0(TableStyles.names));
-                composer.q0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             f1.d1_2 styleName = (f1.d1_2) remembered3;
-            Object remembered4 = composer.T();
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = f1.r_2.F(table != null ? table.headerRow : true);
-                composer.q0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             f1.d1_2 headerRow = (f1.d1_2) remembered4;
-            Object remembered5 = composer.T();
+            Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = f1.r_2.F(table != null ? table.totalsRow : false);
-                composer.q0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             f1.d1_2 totalsRow = (f1.d1_2) remembered5;
-            Object remembered6 = composer.T();
+            Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = f1.r_2.F(vd.w_2.g);
-                composer.q0(remembered6);
+                composer.updateRememberedValue(remembered6);
             }
             f1.d1_2 totalsOverrides = (f1.d1_2) remembered6;
             // Columns are recomputed from the current range text on each recomposition, so editing
@@ -509,31 +509,31 @@ public abstract class FilterDialogs {
                 // Every column defaults to None, except the single Sum column.
                 totals.add(sumColumn == null || index != sumColumn.intValue() ? TotalsFunction.None : TotalsFunction.Sum);
             }
-            composer.f0(-1060764287);
+            composer.startReplaceGroup(-1060764287);
             // The label list follows this fixed order: None, Sum, Average, Count, Min, Max.
             Iterable totalKeys = o7.s_2.x(new StringKey[]{XlsxStrings.depthNone, XlsxStrings.depthSum, XlsxStrings.depthAverage, XlsxStrings.depthCount, XlsxStrings.depthMin, XlsxStrings.depthMax});
             ArrayList totalLabels = new ArrayList<>(vd.p_2.R(totalKeys, 10));
             for (StringKey key : (Iterable<StringKey>) totalKeys) {
                 totalLabels.add(LocalizedStrings.getString(key, new Object[0], composer));
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             String customLabel = LocalizedStrings.getString(XlsxStrings.depthCustom, new Object[0], composer);
             // The busy slot is 0x70 and onDismiss is 0xe000. The stored dismiss invoker is rebuilt
             // when either one changes.
             boolean busyChanged = (dirty & 0x70) == 32;
             boolean dismissChanged = (dirty & 0xe000) == 16384;
-            Object remembered7 = composer.T();
+            Object remembered7 = composer.rememberedValue();
             if (busyChanged || dismissChanged || remembered7 == empty) {
                 remembered7 = new GuardedInvoker(busy, onDismiss, 21);
-                composer.q0(remembered7);
+                composer.updateRememberedValue(remembered7);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) remembered7, p1.k_2.d(333725561, new ViewerContent(busy, apply, rangeText, tableName, styleName, headerRow, totalsRow, totalsOverrides), composer), null, p1.k_2.d(1236646139, new BookExportContent(table, busy, apply, onDismiss, rangeText, tableName, styleName, headerRow, totalsRow), composer), Colors.tableHeader, p1.k_2.d(443543358, new SheetLambda(columnList, rangeText, tableName, styleName, headerRow, totalsRow, table, totals, totalsOverrides, customLabel, totalLabels), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772592, 0, 65428);
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) remembered7, p1.k_2.d(333725561, new ViewerContent(busy, apply, rangeText, tableName, styleName, headerRow, totalsRow, totalsOverrides), composer), null, p1.k_2.d(1236646139, new BookExportContent(table, busy, apply, onDismiss, rangeText, tableName, styleName, headerRow, totalsRow), composer), Colors.tableHeader, p1.k_2.d(443543358, new SheetLambda(columnList, rangeText, tableName, styleName, headerRow, totalsRow, table, totals, totalsOverrides, customLabel, totalLabels), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772592, 0, 65428);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda2(defaultRange, busy, table, columns, onDismiss, apply, changed);
+            scope.updateScope(new ComposeLambda2(defaultRange, busy, table, columns, onDismiss, apply, changed));
         }
     }
 

@@ -4,16 +4,16 @@ package app.viewer;
  * Both kinds forward the argument only while the int state equals expectedValue and drop it
  * otherwise. Kind 1 first casts to TabEvent, so any other argument throws ClassCastException.
  */
-public final class FilteredCallback implements ke.c_2 {
+public final class FilteredCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int expectedValue;
-    public final ke.c_2 callback;
-    public final f1.j1_2 stateHolder;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
 
     /**
      * The expected value comes first and kind comes second, in the reverse of field order.
      */
-    public FilteredCallback(int i, int i3, f1.j1_2 mutableIntState2, ke.c_2 function1) {
+    public FilteredCallback(int i, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, kotlin.jvm.functions.Function1 function1) {
         this.kind = i3;
         this.expectedValue = i;
         this.callback = function1;

@@ -11,35 +11,35 @@ import java.util.ArrayList;
  * Find bar body: a column with the search row, an optional replace row and an optional hint, then
  * a spacer.
  */
-public final class FindBarContent implements ke.e_2 {
+public final class FindBarContent implements kotlin.jvm.functions.Function2 {
     public final String $replaceText;
     public final String $hintText;
     public final String $label;
-    public final ke.c_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final String $placeholder;
-    public final v1.r_2 $modifier;
-    public final a2.x_2 $textColors;
-    public final ke.a_2 $onSearch;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.focus.FocusRequester $textColors;
+    public final kotlin.jvm.functions.Function0 $onSearch;
     public final int $matchCount;
     public final int $matchIndex;
     public final boolean $overflow;
     public final boolean $isEnabled;
-    public final ke.a_2 $onClear;
+    public final kotlin.jvm.functions.Function0 $onClear;
     public final Boolean $matchCase;
     public final boolean $isIndeterminate;
-    public final ke.c_2 $onMatchCaseChange;
-    public final ke.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onMatchCaseChange;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final f1.d1_2 $replaceExpanded$delegate;
-    public final ke.c_2 $onReplaceChange;
-    public final ke.a_2 $onReplaceAll;
+    public final kotlin.jvm.functions.Function1 $onReplaceChange;
+    public final kotlin.jvm.functions.Function0 $onReplaceAll;
     public final boolean $enabled;
-    public final ke.a_2 $onClose;
+    public final kotlin.jvm.functions.Function0 $onClose;
 
-    public FindBarContent(String replaceText, String hintText, String label, ke.c_2 onValueChange, String placeholder,
-            v1.r_2 modifier, a2.x_2 textColors, ke.a_2 onSearch, int matchCount, int matchIndex, boolean overflow,
-            boolean isEnabled, ke.a_2 onClear, Boolean matchCase, boolean isIndeterminate,
-            ke.c_2 onMatchCaseChange, ke.a_2 onDismiss, f1.d1_2 replaceExpanded, ke.c_2 onReplaceChange,
-            ke.a_2 onReplaceAll, boolean enabled, ke.a_2 onClose) {
+    public FindBarContent(String replaceText, String hintText, String label, kotlin.jvm.functions.Function1 onValueChange, String placeholder,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester textColors, kotlin.jvm.functions.Function0 onSearch, int matchCount, int matchIndex, boolean overflow,
+            boolean isEnabled, kotlin.jvm.functions.Function0 onClear, Boolean matchCase, boolean isIndeterminate,
+            kotlin.jvm.functions.Function1 onMatchCaseChange, kotlin.jvm.functions.Function0 onDismiss, f1.d1_2 replaceExpanded, kotlin.jvm.functions.Function1 onReplaceChange,
+            kotlin.jvm.functions.Function0 onReplaceAll, boolean enabled, kotlin.jvm.functions.Function0 onClose) {
         this.$replaceText = replaceText;
         this.$hintText = hintText;
         this.$label = label;
@@ -65,26 +65,26 @@ public final class FindBarContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // When the low two bits of changed equal 2, that case is passed to W; if W declines, Z
         // runs instead of the body.
         boolean shouldExecute = (changed & 3) != 2;
         int executeFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 backend = composer.a;
-        if (composer.W(executeFlag, shouldExecute)) {
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 columnModifier = o7.s_2.B(composer, companion);
+        androidx.compose.runtime.Applier backend = composer.getApplier();
+        if (composer.shouldExecute(shouldExecute, executeFlag)) {
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, companion);
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -97,21 +97,21 @@ public final class FindBarContent implements ke.e_2 {
             f1.r_2.N(composer, applyKeyHash);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, columnModifier, setModifier);
-            v1.r_2 fullWidth = y.q2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = y.q2_2.e(companion, 1.0F);
             float horizontalPadding = 8;
             float smallPadding = 2;
-            v1.r_2 rowModifier = y.a2_2.z(fullWidth, horizontalPadding, smallPadding, smallPadding, smallPadding);
-            v1.h_2 centerVertically = v1.b_2.q;
-            y.f_2 start = y.k_2.a;
-            y.m2_2 rowPolicy = y.l2_2.a(start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 rowLocalMap = composer.n();
-            v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            androidx.compose.ui.Modifier rowModifier = y.a2_2.z(fullWidth, horizontalPadding, smallPadding, smallPadding, smallPadding);
+            androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.r_2.R(composer, rowLocalMap, setLocalMap);
@@ -123,11 +123,11 @@ public final class FindBarContent implements ke.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.s1_2 weight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            v1.r_2 searchModifier = a2.d_2.k(this.$modifier.B(weight), this.$textColors);
+            androidx.compose.ui.Modifier searchModifier = a2.d_2.k(this.$modifier.then(weight), this.$textColors);
             String label = this.$label;
-            ke.c_2 onValueChange = this.$onValueChange;
+            kotlin.jvm.functions.Function1 onValueChange = this.$onValueChange;
             String placeholder = this.$placeholder;
-            ke.a_2 onSearch = this.$onSearch;
+            kotlin.jvm.functions.Function0 onSearch = this.$onSearch;
             EventSectionKt.searchField(label, onValueChange, placeholder, searchModifier, 0, onSearch, composer, 0, 16);
             int matchCount = this.$matchCount;
             int matchIndex = this.$matchIndex;
@@ -135,37 +135,37 @@ public final class FindBarContent implements ke.e_2 {
             // positionDescription is the spoken form of the position; counterText is the visible
             // one.
             if (matchCount > 0) {
-                composer.f0(-224013999);
+                composer.startReplaceGroup(-224013999);
                 positionDescription = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindMatchPosition,
                         new Object[]{matchIndex, matchCount}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-223907793);
+                composer.startReplaceGroup(-223907793);
                 positionDescription = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindNoMatches,
                         new Object[0], composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // matchIndex 3, matchCount 12 and overflow true give "3/12+". A matchCount of 0 or
             // below gives "0", whatever matchIndex and overflow are.
             String counterText = matchCount > 0 ? matchIndex + "/" + matchCount + (this.$overflow ? "+" : "") : "0";
             f1.x2 localTypography = b1.pc_2.a;
-            g3.p0_2 counterStyle = ((b1.oc_2) composer.l(localTypography)).n;
+            androidx.compose.ui.text.TextStyle counterStyle = ((b1.oc_2) composer.consume(localTypography)).n;
             f1.x2 localColorScheme = b1.c2_2.a;
-            long counterColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.l(localColorScheme)).q);
+            long counterColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(localColorScheme)).q);
             float mediumPadding = 6;
-            v1.r_2 counterModifier = y.a2_2.y(companion, mediumPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier counterModifier = y.a2_2.y(companion, mediumPadding, 0.0F, 2);
             // The semantics block is rebuilt only when positionDescription changed or no block is
             // stored yet; otherwise the stored one is reused.
-            boolean descriptionChanged = composer.h(positionDescription);
-            Object semanticsBlock = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean descriptionChanged = composer.changed(positionDescription);
+            Object semanticsBlock = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (descriptionChanged || semanticsBlock == empty) {
                 semanticsBlock = new HexValueCallback(positionDescription, 5);
-                composer.q0(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            zc.x_2.b(counterText, d3.s_2.b(counterModifier, false, (ke.c_2) semanticsBlock), counterColor, 0L, null,
+            zc.x_2.b(counterText, d3.s_2.b(counterModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock), counterColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 1, 0, null, counterStyle, composer, 0, 3072, 57336);
-            i2.f_2 previousIcon = r3.n_2.n();
+            androidx.compose.ui.graphics.vector.ImageVector previousIcon = r3.n_2.n();
             String previousLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindPrevious, new Object[0],
                     composer);
             boolean isEnabled = this.$isEnabled;
@@ -178,38 +178,38 @@ public final class FindBarContent implements ke.e_2 {
                     matchCount > 0 && isEnabled, null, false, onSearch, composer, 0, 24);
             Boolean matchCase = this.$matchCase;
             boolean isIndeterminate = this.$isIndeterminate;
-            ke.c_2 onMatchCaseChange = this.$onMatchCaseChange;
+            kotlin.jvm.functions.Function1 onMatchCaseChange = this.$onMatchCaseChange;
             // Match case appears in this row only for a non-null matchCase that is not
             // indeterminate. The replace row covers the indeterminate case, so the checkbox is
             // never shown twice.
             if (matchCase == null || isIndeterminate) {
-                composer.f0(-222383337);
-                composer.r(false);
+                composer.startReplaceGroup(-222383337);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-222672598);
+                composer.startReplaceGroup(-222672598);
                 String matchCaseShort = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindMatchCaseShort,
                         new Object[0], composer);
                 String matchCaseLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindMatchCase,
                         new Object[0], composer);
                 // Recreated when either the callback or matchCase changes, so the stored action
                 // always holds the current pair.
-                boolean toggleChanged = composer.h(onMatchCaseChange) | composer.h(matchCase);
-                Object toggleAction = composer.T();
+                boolean toggleChanged = composer.changed(onMatchCaseChange) | composer.changed(matchCase);
+                Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == empty) {
                     toggleAction = new HardwareStateReader(onMatchCaseChange, matchCase, 1);
-                    composer.q0(toggleAction);
+                    composer.updateRememberedValue(toggleAction);
                 }
-                EventSectionKt.checkboxRow(matchCaseShort, false, matchCase, matchCaseLabel, (ke.a_2) toggleAction,
+                EventSectionKt.checkboxRow(matchCaseShort, false, matchCase, matchCaseLabel, (kotlin.jvm.functions.Function0) toggleAction,
                         composer, 0, 2);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             String replaceText = this.$replaceText;
             f1.d1_2 replaceExpanded = this.$replaceExpanded$delegate;
-            f1.w2_2 expandedState;
+            androidx.compose.runtime.State expandedState;
             // The replace toggle exists only when replaceText is non-null.
             if (replaceText != null) {
-                composer.f0(-222321864);
-                i2.f_2 findReplaceIcon = ra.d_2.g;
+                composer.startReplaceGroup(-222321864);
+                androidx.compose.ui.graphics.vector.ImageVector findReplaceIcon = ra.d_2.g;
                 // The icon is built once and kept in ra.d_2.g; later compositions reuse it. Path
                 // coordinates are in the 24 by 24 viewport passed to the builder.
                 if (findReplaceIcon == null) {
@@ -252,42 +252,42 @@ public final class FindBarContent implements ke.e_2 {
                         ? OcrAndOfficeStrings.officeFindHideReplace
                         : OcrAndOfficeStrings.officeFindShowReplace, new Object[0], composer);
                 Boolean expanded = (Boolean) replaceExpanded.getValue();
-                Object expandAction = composer.T();
+                Object expandAction = composer.rememberedValue();
                 // Stored once and reused; it holds replaceExpanded.
                 if (expandAction == empty) {
                     expandAction = new BooleanStateAction(17, replaceExpanded);
-                    composer.q0(expandAction);
+                    composer.updateRememberedValue(expandAction);
                 }
-                ke.a_2 onToggleReplace = (ke.a_2) expandAction;
+                kotlin.jvm.functions.Function0 onToggleReplace = (kotlin.jvm.functions.Function0) expandAction;
                 expandedState = replaceExpanded;
                 EventSectionKt.iconButton(findReplaceIcon, toggleLabel, false, expanded, true, onToggleReplace,
                         composer, 221184, 4);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 expandedState = replaceExpanded;
-                composer.f0(-221707785);
-                composer.r(false);
+                composer.startReplaceGroup(-221707785);
+                composer.endReplaceGroup();
             }
             EventSectionKt.iconButton(r3.n_2.i(), LocalizedStrings.getString(StringKeys.commonClose, new Object[0],
                     composer), false, null, true, this.$onDismiss, composer, 24576, 12);
             // Closes the search row; the replace row below is its sibling inside the column.
-            composer.r(true);
+            composer.endNode();
             // The replace row needs both replaceText and the expanded state. Collapsing hides the
             // row without clearing replaceText.
             if (replaceText != null && (Boolean) expandedState.getValue()) {
-                composer.f0(164781515);
+                composer.startReplaceGroup(164781515);
                 float verticalPadding = 4;
-                v1.r_2 replaceRowModifier = y.a2_2.A(y.q2_2.e(companion, 1.0F), horizontalPadding, 0.0F,
+                androidx.compose.ui.Modifier replaceRowModifier = y.a2_2.A(y.q2_2.e(companion, 1.0F), horizontalPadding, 0.0F,
                         verticalPadding, verticalPadding, 2);
-                y.m2_2 replaceRowPolicy = y.l2_2.a(start, centerVertically, composer, 48);
-                int replaceKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 replaceLocalMap = composer.n();
-                v1.r_2 replaceMaterialized = o7.s_2.B(composer, replaceRowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                androidx.compose.ui.layout.MeasurePolicy replaceRowPolicy = y.l2_2.a(start, centerVertically, composer, 48);
+                int replaceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 replaceLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier replaceMaterialized = o7.s_2.B(composer, replaceRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, replaceRowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, replaceLocalMap, setLocalMap);
@@ -305,65 +305,65 @@ public final class FindBarContent implements ke.e_2 {
                 // This mirrors the main-row test: the checkbox shows here only for a non-null,
                 // indeterminate matchCase, with the replace-all-only hint.
                 if (matchCase == null || !isIndeterminate) {
-                    composer.f0(677327900);
-                    composer.r(false);
+                    composer.startReplaceGroup(677327900);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(677005965);
+                    composer.startReplaceGroup(677005965);
                     String matchCaseShort = LocalizedStrings.getString(OcrAndOfficeStrings.officeFindMatchCaseShort,
                             new Object[0], composer);
                     String matchCaseHint = LocalizedStrings.getString(XlsxStrings.matchCaseReplaceAllOnly,
                             new Object[0], composer);
-                    boolean toggleChanged = composer.h(onMatchCaseChange) | composer.h(matchCase);
-                    Object toggleAction = composer.T();
+                    boolean toggleChanged = composer.changed(onMatchCaseChange) | composer.changed(matchCase);
+                    Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
                         toggleAction = new HardwareStateReader(onMatchCaseChange, matchCase, 2);
-                        composer.q0(toggleAction);
+                        composer.updateRememberedValue(toggleAction);
                     }
                     EventSectionKt.checkboxRow(matchCaseShort, false, matchCase, matchCaseHint,
-                            (ke.a_2) toggleAction, composer, 0, 2);
-                    composer.r(false);
+                            (kotlin.jvm.functions.Function0) toggleAction, composer, 0, 2);
+                    composer.endReplaceGroup();
                 }
-                ke.a_2 onReplaceAll = this.$onReplaceAll;
+                kotlin.jvm.functions.Function0 onReplaceAll = this.$onReplaceAll;
                 boolean enabled = this.$enabled;
                 // The single replace button appears only when onReplaceAll is non-null, and it
                 // runs onReplaceAll. The replace-all button below always appears and runs
                 // $onClose. Both use $enabled, not $isEnabled.
                 if (onReplaceAll != null) {
-                    composer.f0(677379174);
+                    composer.startReplaceGroup(677379174);
                     EventSectionKt.checkboxRow(LocalizedStrings.getString(StringKeys.commonReplace, new Object[0],
                             composer), enabled, null, null, onReplaceAll, composer, 0, 12);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(677615580);
-                    composer.r(false);
+                    composer.startReplaceGroup(677615580);
+                    composer.endReplaceGroup();
                 }
                 EventSectionKt.checkboxRow(LocalizedStrings.getString(OfficeStrings.OFFICE_RIBBON_REPLACE_ALL_SHORT,
                         new Object[0], composer), enabled, null, null, this.$onClose, composer, 0, 12);
-                composer.r(true);
+                composer.endNode();
                 String hintText = this.$hintText;
                 // The hint is only ever shown inside the expanded replace area.
                 if (hintText == null) {
-                    composer.f0(166342705);
-                    composer.r(false);
+                    composer.startReplaceGroup(166342705);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(166342706);
-                    g3.p0_2 hintStyle = ((b1.oc_2) composer.l(localTypography)).o;
-                    long hintColor = ((b1.a2_2) composer.l(localColorScheme)).s;
+                    composer.startReplaceGroup(166342706);
+                    androidx.compose.ui.text.TextStyle hintStyle = ((b1.oc_2) composer.consume(localTypography)).o;
+                    long hintColor = ((b1.a2_2) composer.consume(localColorScheme)).s;
                     zc.x_2.b(hintText, y.a2_2.A(y.q2_2.e(companion, 1.0F), 10, 0.0F, horizontalPadding,
                             mediumPadding, 2), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composer, 48, 0, 65528);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(166642011);
-                composer.r(false);
+                composer.startReplaceGroup(166642011);
+                composer.endReplaceGroup();
             }
             EventSectionKt.sectionSpacer(0, composer);
             // Closes the column opened at the top.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

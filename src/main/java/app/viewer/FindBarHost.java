@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.CalendarQueryResult;
 
-public final class FindBarHost implements ke.e_2 {
+public final class FindBarHost implements kotlin.jvm.functions.Function2 {
     public final int variant$0;
     public final CalendarQueryResult item;
     public final String title;
@@ -18,11 +18,11 @@ public final class FindBarHost implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both branches call renderSection with the same arguments, so variant does not change the
         // outcome.
         int variant = this.variant$0;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0: {

@@ -9,15 +9,15 @@ import java.util.Set;
  * Coroutine body that keeps find-in-page in step with the query. Both variants run the same steps
  * against the WebView held in webViewState.
  */
-public final class FindInPageSearch extends be.i_2 implements ke.e_2 {
+public final class FindInPageSearch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
-    public final f1.j1_2 activeMatch;
-    public final f1.j1_2 matchTotal;
+    public final androidx.compose.runtime.MutableIntState activeMatch;
+    public final androidx.compose.runtime.MutableIntState matchTotal;
     public final String query;
     public final boolean searchEnabled;
     public final f1.d1_2 webViewState;
 
-    public FindInPageSearch(boolean searchEnabled, String query, f1.d1_2 webViewState, f1.j1_2 activeMatch, f1.j1_2 matchTotal, zd.c_2 continuation, int variant) {
+    public FindInPageSearch(boolean searchEnabled, String query, f1.d1_2 webViewState, androidx.compose.runtime.MutableIntState activeMatch, androidx.compose.runtime.MutableIntState matchTotal, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.searchEnabled = searchEnabled;
@@ -28,11 +28,11 @@ public final class FindInPageSearch extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int variant = this.variant;
         boolean enabled = this.searchEnabled;
-        f1.j1_2 total = this.matchTotal;
-        f1.j1_2 active = this.activeMatch;
+        androidx.compose.runtime.MutableIntState total = this.matchTotal;
+        androidx.compose.runtime.MutableIntState active = this.activeMatch;
         f1.d1_2 webView = this.webViewState;
         String text = this.query;
         switch (variant) {
@@ -44,26 +44,26 @@ public final class FindInPageSearch extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int variant = this.variant;
-        we.x_2 scope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (variant) {
             case 0:
-                return ((FindInPageSearch) s(scope, continuation)).v(ud.o_2.a);
+                return ((FindInPageSearch) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((FindInPageSearch) s(scope, continuation)).v(ud.o_2.a);
+                return ((FindInPageSearch) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     // Highlights all matches of the query, or clears them and resets both counters.
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         boolean enabled = this.searchEnabled;
         String text = this.query;
-        f1.j1_2 total = this.matchTotal;
-        f1.j1_2 active = this.activeMatch;
+        androidx.compose.runtime.MutableIntState total = this.matchTotal;
+        androidx.compose.runtime.MutableIntState active = this.activeMatch;
         f1.d1_2 webViewHolder = this.webViewState;
         Object unit = ud.o_2.a;
         switch (variant) {
@@ -84,8 +84,8 @@ public final class FindInPageSearch extends be.i_2 implements ke.e_2 {
                         break;
                     } else {
                         webView.clearMatches();
-                        active.i(0);
-                        total.i(0);
+                        active.setIntValue(0);
+                        total.setIntValue(0);
                         break;
                     }
                 }
@@ -99,8 +99,8 @@ public final class FindInPageSearch extends be.i_2 implements ke.e_2 {
                         break;
                     } else {
                         otherWebView.clearMatches();
-                        active.i(0);
-                        total.i(0);
+                        active.setIntValue(0);
+                        total.setIntValue(0);
                         break;
                     }
                 }

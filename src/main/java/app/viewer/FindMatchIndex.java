@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Per-chunk callback that finds the chunk and line of the targetMatch-th match, counting across
  * all chunks. The shared holders carry the state between calls.
  */
-public final class FindMatchIndex implements ke.f_2 {
+public final class FindMatchIndex implements kotlin.jvm.functions.Function3 {
     public final le.w_2 result;
     public final ChunkReader reader;
     public final BlockKey block;
@@ -27,7 +27,7 @@ public final class FindMatchIndex implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object offsetArg, Object bytesArg, Object lengthArg) {
+    public final Object invoke(Object offsetArg, Object bytesArg, Object lengthArg) {
         long offset = (Long) offsetArg;
         byte[] bytes = (byte[]) bytesArg;
         if (result.g == null) {

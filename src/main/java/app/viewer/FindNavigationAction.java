@@ -4,16 +4,16 @@ package app.viewer;
  * Previous/next over find matches. Variants 0 and 2 step back, and 1 and 3 step forward. The name
  * passed to super uses the same split, so keep both in step.
  */
-public final class FindNavigationAction extends le.i_2 implements ke.a_2 {
+public final class FindNavigationAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
    public final int variant;
-   public final ke.c_2 onFind;
+   public final kotlin.jvm.functions.Function1 onFind;
    public final int matchCount;
-   public final f1.j1_2 indexState;
+   public final androidx.compose.runtime.MutableIntState indexState;
 
    /**
     * Argument order is matchCount, then variant.
     */
-   public FindNavigationAction(int matchCount, int variant, f1.j1_2 indexState, ke.c_2 onFind) {
+   public FindNavigationAction(int matchCount, int variant, androidx.compose.runtime.MutableIntState indexState, kotlin.jvm.functions.Function1 onFind) {
       super(
          0,
          le.j_2.class,
@@ -30,54 +30,54 @@ public final class FindNavigationAction extends le.i_2 implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.variant) {
          case 0:
             {
-               ke.c_2 onFind = this.onFind;
+               kotlin.jvm.functions.Function1 onFind = this.onFind;
                // If onFind is given, the step is delegated as -1 and indexState is left untouched.
                // Otherwise the index moves locally using matchCount.
                if (onFind != null) {
                   onFind.invoke(-1);
                } else {
-                  f1.j1_2 indexState = this.indexState;
-                  indexState.i(AppUtilsKt.previousIndex(indexState.h(), this.matchCount));
+                  androidx.compose.runtime.MutableIntState indexState = this.indexState;
+                  indexState.setIntValue(AppUtilsKt.previousIndex(indexState.getIntValue(), this.matchCount));
                }
 
                return ud.o_2.a;
             }
          case 1:
             {
-               ke.c_2 onFind = this.onFind;
+               kotlin.jvm.functions.Function1 onFind = this.onFind;
                if (onFind != null) {
                   onFind.invoke(1);
                } else {
-                  f1.j1_2 indexState = this.indexState;
-                  indexState.i(AppUtilsKt.nextIndex(indexState.h(), this.matchCount));
+                  androidx.compose.runtime.MutableIntState indexState = this.indexState;
+                  indexState.setIntValue(AppUtilsKt.nextIndex(indexState.getIntValue(), this.matchCount));
                }
 
                return ud.o_2.a;
             }
          case 2:
             {
-               ke.c_2 onFind = this.onFind;
+               kotlin.jvm.functions.Function1 onFind = this.onFind;
                if (onFind != null) {
                   onFind.invoke(-1);
                } else {
-                  f1.j1_2 indexState = this.indexState;
-                  indexState.i(AppUtilsKt.previousIndex(indexState.h(), this.matchCount));
+                  androidx.compose.runtime.MutableIntState indexState = this.indexState;
+                  indexState.setIntValue(AppUtilsKt.previousIndex(indexState.getIntValue(), this.matchCount));
                }
 
                return ud.o_2.a;
             }
          default:
             {
-               ke.c_2 onFind = this.onFind;
+               kotlin.jvm.functions.Function1 onFind = this.onFind;
                if (onFind != null) {
                   onFind.invoke(1);
                } else {
-                  f1.j1_2 indexState = this.indexState;
-                  indexState.i(AppUtilsKt.nextIndex(indexState.h(), this.matchCount));
+                  androidx.compose.runtime.MutableIntState indexState = this.indexState;
+                  indexState.setIntValue(AppUtilsKt.nextIndex(indexState.getIntValue(), this.matchCount));
                }
 
                return ud.o_2.a;

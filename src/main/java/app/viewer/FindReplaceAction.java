@@ -7,7 +7,7 @@ import app.document2.ArchiveParser;
  * replacement count, or null when nothing was replaced. Kind 1 updates state and callbacks and
  * returns Unit.
  */
-public final class FindReplaceAction extends be.i_2 implements ke.e_2 {
+public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final boolean replaceAll;
     public final Object source;
@@ -16,7 +16,7 @@ public final class FindReplaceAction extends be.i_2 implements ke.e_2 {
     public final boolean ignoreCase;
     public final boolean wholeWord;
 
-    public FindReplaceAction(boolean z, l3.z_2 resolver, String str, String str2, boolean z3, boolean z4, zd.c_2 continuation) {
+    public FindReplaceAction(boolean z, l3.z_2 resolver, String str, String str2, boolean z3, boolean z4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.replaceAll = z;
@@ -31,7 +31,7 @@ public final class FindReplaceAction extends be.i_2 implements ke.e_2 {
      * Kind 1 reuses the replaceAll, ignoreCase and wholeWord slots for its three flags, and its
      * two callbacks and state occupy source, onFind and stateHolder.
      */
-    public FindReplaceAction(boolean z, boolean z3, boolean z4, ke.c_2 function1, ke.c_2 function12, f1.d1_2 mutableState, zd.c_2 continuation) {
+    public FindReplaceAction(boolean z, boolean z3, boolean z4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.replaceAll = z;
@@ -43,34 +43,34 @@ public final class FindReplaceAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.kind) {
             case 0:
-                return ((FindReplaceAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((FindReplaceAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default: {
-                FindReplaceAction findReplaceAction = (FindReplaceAction) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                findReplaceAction.v(unit);
+                FindReplaceAction findReplaceAction = (FindReplaceAction) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                findReplaceAction.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object result, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Each run gets a fresh instance carrying the same captured values.
                 return new FindReplaceAction(this.replaceAll, (l3.z_2) this.source, (String) this.onFind, (String) this.stateHolder, this.ignoreCase, this.wholeWord, continuation);
             default:
-                return new FindReplaceAction(this.replaceAll, this.ignoreCase, this.wholeWord, (ke.c_2) this.source, (ke.c_2) this.onFind, (f1.d1_2) this.stateHolder, continuation);
+                return new FindReplaceAction(this.replaceAll, this.ignoreCase, this.wholeWord, (kotlin.jvm.functions.Function1) this.source, (kotlin.jvm.functions.Function1) this.onFind, (f1.d1_2) this.stateHolder, continuation);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         Object obj3 = this.source;
         boolean z = this.replaceAll;
@@ -176,8 +176,8 @@ public final class FindReplaceAction extends be.i_2 implements ke.e_2 {
                     f1.d1_2 mutableState2 = (f1.d1_2) mutableState;
                     Boolean bool = Boolean.FALSE;
                     mutableState2.setValue(bool);
-                    ((ke.c_2) obj3).invoke(bool);
-                    ((ke.c_2) obj2).invoke("");
+                    ((kotlin.jvm.functions.Function1) obj3).invoke(bool);
+                    ((kotlin.jvm.functions.Function1) obj2).invoke("");
                 }
                 return ud.o_2.a;
         }

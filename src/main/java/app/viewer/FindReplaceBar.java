@@ -1,13 +1,13 @@
 package app.viewer;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import app.document2.TextSearch;
 import app.strings.CommonStrings;
 import app.strings.FindStrings;
 import app.strings.LocalizedStrings2;
 import app.strings.StringResources;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui2.ScrollStates;
 import checks.Preconditions;
 import app.navigation.ComposeUtilsKt;
@@ -17,9 +17,9 @@ import core.ValuePair;
 import focus.AppContext;
 import classpath.CellClickCallback;
 import focus.FocusModifiers;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import helpers.RememberHelpers;
 import icons.IconButtons;
@@ -31,11 +31,11 @@ import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
 import layout.LayoutWeightElement;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import material.Buttons;
 import material.TextFields;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.ModelScope;
 import modifiers.ModifierElements;
 import node.ComposeUiNode;
@@ -44,12 +44,12 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import platform.LocalAppTheme;
 import platform.TestTags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollModifiers;
 import semantics.SemanticsModifiers;
 import textinput.TextFieldValue;
@@ -61,7 +61,7 @@ import typography.TextRangeUtils;
 import typography.TextStyle2;
 import ui.Alignment2;
 import ui.AlignmentCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.viewer3.ViewerUiKt;
 
 /**
@@ -81,7 +81,7 @@ public final class FindReplaceBar implements Function2 {
     public final MutableState replaceEnabled;
     public final MutableState readOnly;
     public final MutableState selection;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final CoroutineScope dispatcher;
     public final ModelScope coroutineScope;
     public final MutableState focusRequester;
@@ -93,11 +93,11 @@ public final class FindReplaceBar implements Function2 {
     public final MutableState visibilityFlag;
     public final MutableState focusState;
     public final boolean isPreview;
-    public final HorizontalScrollState textStyleState;
+    public final androidx.compose.foundation.ScrollState textStyleState;
     public final int index;
     public final MutableState resultState;
 
-    public FindReplaceBar(MutableState findQuery, MutableState replaceText, MutableState searchField, MutableState matchCase, MutableState matchWholeWord, MutableState currentMatch, MutableState matchSource, MutableState replaceEnabled, MutableState readOnly, MutableState selection, HorizontalScrollState scrollState, CoroutineScope dispatcher, ModelScope coroutineScope, MutableState focusRequester, Function2 onReplace, LocalizedStrings2 onNavigate, Function1 onFindChange, boolean showReplace, TextHistory listState, MutableState visibilityFlag, MutableState focusState, boolean isPreview, HorizontalScrollState textStyleState, int index, MutableState resultState) {
+    public FindReplaceBar(MutableState findQuery, MutableState replaceText, MutableState searchField, MutableState matchCase, MutableState matchWholeWord, MutableState currentMatch, MutableState matchSource, MutableState replaceEnabled, MutableState readOnly, MutableState selection, androidx.compose.foundation.ScrollState scrollState, CoroutineScope dispatcher, ModelScope coroutineScope, MutableState focusRequester, Function2 onReplace, LocalizedStrings2 onNavigate, Function1 onFindChange, boolean showReplace, TextHistory listState, MutableState visibilityFlag, MutableState focusState, boolean isPreview, androidx.compose.foundation.ScrollState textStyleState, int index, MutableState resultState) {
         this.findQuery = findQuery;
         this.replaceText = replaceText;
         this.searchField = searchField;
@@ -133,13 +133,13 @@ public final class FindReplaceBar implements Function2 {
         // 2 and the composer allows skipping, which falls through to skipToGroupEnd.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        x3_2 applier = composer.applier;
-        boolean execute = composer.shouldExecute(forceFlag, shouldRun);
-        Unit unit = Unit.INSTANCE;
+        Applier applier = composer.getApplier();
+        boolean execute = composer.shouldExecute(shouldRun, forceFlag);
+        kotlin.Unit unit = Unit.INSTANCE;
         if (execute) {
             AppContext appContext = (AppContext) composer.consume(LocalAppTheme.focusManager);
             Object obj3 = composer.rememberedValue();
-            EmptyValue composerCompanion = ComposerCompanion.empty;
+            Object composerCompanion = ComposerCompanion.empty;
             // The focus requester is created once per slot and reused on every later
             // recomposition, so the effect below always holds the same instance.
             CellClickCallback cellClickCallback = (CellClickCallback) (obj3 == composerCompanion ? RememberHelpers.rememberFocusRequester(composer) : obj3);
@@ -158,15 +158,15 @@ public final class FindReplaceBar implements Function2 {
             float padding = 8;
             Modifier paddedRow = BoxHelper.padding(fillWidth, padding, 0.0f, 2);
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.spacedBy(6), AlignmentCompanion.findRowAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtilsKt.materializeModifier(composer, paddedRow);
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             // Node setup order is fixed: create or reuse the node, then set the measure policy,
             // local map, key hash and modifier. The node stays open until the endGroup(true) after
             // the replace field.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -232,7 +232,7 @@ public final class FindReplaceBar implements Function2 {
                     true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 16613304);
             // Closes the row node opened for the two fields. Every startReusableNode needs exactly
             // one matching end, or the slot table goes out of step.
-            composer.endGroup(true);
+            composer.endNode();
 
             // Matches in the whole text
             MutableState searchField = this.searchField;
@@ -244,7 +244,7 @@ public final class FindReplaceBar implements Function2 {
             boolean wholeWordValue = (Boolean) matchWholeWord.getValue();
             // The total is keyed on text, query, case and whole-word only. Moving the cursor does
             // not recount it.
-            boolean countInputsChanged = composer.changed(text) | composer.changed(queryValue) | composer.changedBoolean(matchCaseValue) | composer.changedBoolean(wholeWordValue);
+            boolean countInputsChanged = composer.changed(text) | composer.changed(queryValue) | composer.changed(matchCaseValue) | composer.changed(wholeWordValue);
             Object obj8 = composer.rememberedValue();
             if (countInputsChanged || obj8 == composerCompanion) {
                 // An empty query gives 0 without searching. The third argument passed is the
@@ -264,7 +264,7 @@ public final class FindReplaceBar implements Function2 {
             int selectionStart = TextRangeUtils.start(((TextFieldValue) searchField.getValue()).selection);
             // Unlike the total, this count is also keyed on the selection start, so it follows the
             // cursor.
-            boolean indexInputsChanged = composer.changed(text2) | composer.changed(queryValue2) | composer.changedBoolean(matchCaseValue2) | composer.changedBoolean(wholeWordValue2) | composer.changedInt(selectionStart);
+            boolean indexInputsChanged = composer.changed(text2) | composer.changed(queryValue2) | composer.changed(matchCaseValue2) | composer.changed(wholeWordValue2) | composer.changed(selectionStart);
             Object obj9 = composer.rememberedValue();
             if (indexInputsChanged || obj9 == composerCompanion) {
                 int matchesBeforeCursor;
@@ -308,11 +308,11 @@ public final class FindReplaceBar implements Function2 {
             // Navigation and counter row
             Modifier actionRow = BoxHelper.padding(ScrollModifiers.horizontalScroll(SizeModifiers.fillMaxWidth(alignment2, 1.0F), ScrollStates.rememberScrollState(composer), false, composer, 6), padding, 0.0F, 2);
             MeasurePolicy actionRowPolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.spacedBy(2), AlignmentCompanion.actionRowAlignment, composer, 54);
-            int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionLocalMap = composer.currentLocalMap();
+            int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier actionRowModifier = ComposeUtilsKt.materializeModifier(composer, actionRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -337,7 +337,7 @@ public final class FindReplaceBar implements Function2 {
             Modifier previousModifier = SemanticsModifiers.semantics(alignment2, false, (Function1) obj10);
             MutableState replaceEnabled = this.replaceEnabled;
             MutableState selection = this.selection;
-            HorizontalScrollState scrollState = this.scrollState;
+            androidx.compose.foundation.ScrollState scrollState = this.scrollState;
             CoroutineScope dispatcher = this.dispatcher;
             ModelScope coroutineScope = this.coroutineScope;
             MutableState focusRequester = this.focusRequester;
@@ -381,7 +381,7 @@ public final class FindReplaceBar implements Function2 {
                 String counterText;
                 if (matchWindow == null) {
                     composer.startReplaceGroup(1101066702);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // With no window, the live count is shown with a trailing "+". For example, 2
                     // matches before the cursor and 7 in total give "3 / 7+". With no matches at
                     // all an ellipsis is shown.
@@ -394,26 +394,26 @@ public final class FindReplaceBar implements Function2 {
                     if (total == 0) {
                         composer.startReplaceGroup(1101073333);
                         counterText = StringResources.stringResource(CommonStrings.noResults, new Object[0], composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1101074490);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The position is capped at the total. For example, matchesBefore 15 and
                         // matchIndex 3 give "19 / 42", and a position of 43 shows as 42.
                         int position = matchWindow.matchesBefore + matchIndex + 1;
                         counterText = RememberHelpers.joinInts(position > total ? total : position, total, " / ");
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 TextStyle2 textStyle2 = ((Common) composer.consume(ContentColorKey.local)).labelStyle;
                 // The counter uses onSurface at 62% alpha.
                 long counterColor = Color2.copyAlpha(0.62F, ((Theme2) composer.consume(ThemeKey.local)).onSurface);
                 ViewerUiKt.text(counterText, BoxHelper.padding(alignment2, 4, 0.0F, 2), counterColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, textStyle2, composer, 48, 3072, 57336);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-226047318);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             BoxHelper.spacer(composer, SizeModifiers.width(alignment2, 4));
 
@@ -424,15 +424,15 @@ public final class FindReplaceBar implements Function2 {
             MutableState visibilityFlag = this.visibilityFlag;
             MutableState focusState = this.focusState;
             boolean isPreview = this.isPreview;
-            HorizontalScrollState textStyleState = this.textStyleState;
+            androidx.compose.foundation.ScrollState textStyleState = this.textStyleState;
             int index = this.index;
             MutableState resultState = this.resultState;
             // Compared with navigation, the replace actions are also keyed on the replacement
             // text, the flags, the history and the extra states they write to.
             boolean replaceInputsChanged = composer.changed(replaceEnabled) | composer.changed(matchSource) | composer.changed(findQuery) | composer.changed(readOnly) | composer.changed(replaceText) | composer.changed(matchCase) | composer.changed(matchWholeWord)
-                    | composer.changed(searchField) | composer.changedBoolean(showReplace) | composer.changedInstance(listState) | composer.changed(visibilityFlag) | composer.changed(focusState) | composer.changed(selection) | composer.changed(scrollState)
-                    | composer.changedInstance(dispatcher) | composer.changedInstance(coroutineScope) | composer.changed(focusRequester) | composer.changed(onReplace) | composer.changedInstance(onNavigate) | composer.changed(onFindChange) | composer.changedBoolean(isPreview) | composer.changed(textStyleState)
-                    | composer.changedInt(index);
+                    | composer.changed(searchField) | composer.changed(showReplace) | composer.changedInstance(listState) | composer.changed(visibilityFlag) | composer.changed(focusState) | composer.changed(selection) | composer.changed(scrollState)
+                    | composer.changedInstance(dispatcher) | composer.changedInstance(coroutineScope) | composer.changed(focusRequester) | composer.changed(onReplace) | composer.changedInstance(onNavigate) | composer.changed(onFindChange) | composer.changed(isPreview) | composer.changed(textStyleState)
+                    | composer.changed(index);
             Object obj14 = composer.rememberedValue();
             if (replaceInputsChanged || obj14 == composerCompanion) {
                 obj14 = new ReplaceAction(dispatcher, replaceEnabled, matchSource, findQuery, readOnly, replaceText, matchCase, matchWholeWord,
@@ -443,9 +443,9 @@ public final class FindReplaceBar implements Function2 {
             Buttons.textButton((Function0) obj14, null, replaceButtonEnabled, null, null, null, ComposableSingletons$FindReplaceBarKt.lambda5, composer, 805306368, 506);
             boolean replaceAllEnabled = ((String) findQuery.getValue()).length() > 0 && !FindStateChecks.isSet(readOnly);
             boolean replaceAllInputsChanged = composer.changed(replaceEnabled) | composer.changed(matchSource) | composer.changed(findQuery) | composer.changed(readOnly) | composer.changed(replaceText) | composer.changed(matchCase) | composer.changed(matchWholeWord)
-                    | composer.changed(searchField) | composer.changedBoolean(showReplace) | composer.changedInstance(listState) | composer.changed(visibilityFlag) | composer.changed(focusState) | composer.changed(selection) | composer.changed(scrollState)
-                    | composer.changedInstance(dispatcher) | composer.changedInstance(coroutineScope) | composer.changed(focusRequester) | composer.changed(onReplace) | composer.changedInstance(onNavigate) | composer.changed(onFindChange) | composer.changedBoolean(isPreview) | composer.changed(textStyleState)
-                    | composer.changedInt(index);
+                    | composer.changed(searchField) | composer.changed(showReplace) | composer.changedInstance(listState) | composer.changed(visibilityFlag) | composer.changed(focusState) | composer.changed(selection) | composer.changed(scrollState)
+                    | composer.changedInstance(dispatcher) | composer.changedInstance(coroutineScope) | composer.changed(focusRequester) | composer.changed(onReplace) | composer.changedInstance(onNavigate) | composer.changed(onFindChange) | composer.changed(isPreview) | composer.changed(textStyleState)
+                    | composer.changed(index);
             Object obj15 = composer.rememberedValue();
             if (replaceAllInputsChanged || obj15 == composerCompanion) {
                 obj15 = new ReplaceAction(dispatcher, replaceEnabled, matchSource, findQuery, readOnly, replaceText, matchCase, matchWholeWord, searchField, showReplace, listState, visibilityFlag, focusState, scrollState, selection,
@@ -454,7 +454,7 @@ public final class FindReplaceBar implements Function2 {
             }
             Buttons.textButton((Function0) obj15, null, replaceAllEnabled, null, null, null, ComposableSingletons$FindReplaceBarKt.lambda6, composer, 805306368, 506);
             // Closes the action row node opened for the buttons and counter.
-            composer.endGroup(true);
+            composer.endNode();
 
             // Search options row
             BoxHelper.flowRow(BoxHelper.padding(SizeModifiers.fillMaxWidth(alignment2, 1.0F), padding, 0.0F, 2), Alignment.spacedBy(padding), null, null, 0, 0,

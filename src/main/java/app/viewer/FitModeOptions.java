@@ -2,35 +2,35 @@ package app.viewer;
 
 import app.ui.RadioButtonKt;
 import app.ui.SliderKt;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
 import foundation.SelectableKt;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
 import java.util.Iterator;
 import layout.Alignment;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import progress.StringResources;
 import range.FloatRange;
 import render.CellOptions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import strings.BuilderAppender;
 import app.navigation.ComposeUtilsKt;
 
@@ -57,18 +57,18 @@ public final class FitModeOptions implements Function2 {
         int changed = (Integer) changedArg;
         boolean dirty = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        if (composer.shouldExecute(skipFlag, dirty)) {
-            HorizontalScrollState scrollState = LayoutFactory.rememberScroll(composer);
-            Alignment2 baseModifier = Alignment2.base;
+        if (composer.shouldExecute(dirty, skipFlag)) {
+            androidx.compose.foundation.ScrollState scrollState = LayoutFactory.rememberScroll(composer);
+            androidx.compose.ui.Modifier baseModifier = Alignment2.base;
             Modifier scrollModifier = LayoutFactory.verticalScroll(baseModifier, scrollState, false, 14);
             Density columnPolicy = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
             ChangeFlags.instance.getClass();
             NodeApplier nodeFactory = ComposeUiNode.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -106,7 +106,7 @@ public final class FitModeOptions implements Function2 {
                 ProgressFlagSetter fitChange = this.onFitChange;
                 // The select callback is rebuilt if the change handler or this row's fit value
                 // changes. Otherwise the row would report the old handler.
-                boolean invalid = composer.changed(fitChange) | composer.changedBoolean(fitPage);
+                boolean invalid = composer.changed(fitChange) | composer.changed(fitPage);
                 Object onSelect = composer.rememberedValue();
                 if (invalid || onSelect == ComposerCompanion.empty) {
                     onSelect = new BackgroundTask3(fitChange, fitPage, 1);
@@ -116,14 +116,14 @@ public final class FitModeOptions implements Function2 {
                 // option too.
                 Modifier rowModifier = SelectableKt.selectable(rowWidth, selected, false, cellOptions, (Function0) onSelect, 10);
                 modifier.Alignment verticalAlignment = AlignmentCompanion.centerVertically;
-                BoxMeasure rowPolicy = BoxLayoutFactory.rowPolicy(Alignment.start, verticalAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(Alignment.start, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRow = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
                 ChangeFlags.instance.getClass();
                 NodeApplier rowNodeFactory = ComposeUiNode.factory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowNodeFactory);
                 } else {
                     composer.useNode();
@@ -137,16 +137,16 @@ public final class FitModeOptions implements Function2 {
                 ViewerUiKt.LabelText(StringResources.stringResource(labelRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 // Closes the row node opened in this iteration. Each row is a complete node before
                 // the next one starts.
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Truncates, not rounds: a progress of 0.756 gives 75.6 and shows "75%".
             ViewerUiKt.LabelText(BuilderAppender.concat((int) (100 * currentProgress), "%"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // The slider spans 0.5 to 10, shown as 50% to 1000%.
             FloatRange floatRange = new FloatRange(0.5f, 10.0f);
             SliderKt.Slider(currentProgress, this.modifier, null, false, floatRange, 0, null, null, null, composer, 0, 492);
             // Closes the column node opened before the help label.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import app.viewer3.ViewerGridPrintEpoch;
  * The kind decides what a() writes into the shared state. The state must accept that value's type:
  * null, a Boolean, or the strings "row" or "column".
  */
-public final class FlagResetAction implements ke.a_2 {
+public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final f1.d1_2 flag;
 
@@ -19,7 +19,7 @@ public final class FlagResetAction implements ke.a_2 {
     * Every kind except 9 returns unit after a single write.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             this.flag.setValue(null);

@@ -2,9 +2,9 @@ package app.viewer;
 
 import java.util.List;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class covers many small state writes, and kind, fixed at construction, picks the write. The
@@ -22,7 +22,7 @@ public final class FlagSetterAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:

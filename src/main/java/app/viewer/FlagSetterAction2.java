@@ -4,7 +4,7 @@ package app.viewer;
  * Kinds 0 and 12 only read state and return a Boolean. Every other kind writes a flag and returns
  * unit.
  */
-public final class FlagSetterAction2 implements ke.a_2 {
+public final class FlagSetterAction2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -16,15 +16,15 @@ public final class FlagSetterAction2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 mutableState = this.state;
         switch (i) {
             case 0:
                 // Calls the supplier held in state. A result that is not a Boolean throws
                 // ClassCastException, and a null result throws NullPointerException.
-                return Boolean.valueOf(((Boolean) ((ke.a_2) mutableState.getValue()).a()).booleanValue());
+                return Boolean.valueOf(((Boolean) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke()).booleanValue());
             case 1:
                 // Only kinds 1, 3, 4 and 9 set TRUE. All other writing kinds, including any kind
                 // above 28, set FALSE.

@@ -7,7 +7,7 @@ import app.viewer3.ViewerGridPrintEpoch;
  * into it, while 3 and 11 return a value and write nothing. The type the state must accept
  * therefore depends on the variant.
  */
-public final class FlagSetterAction3 implements ke.a_2 {
+public final class FlagSetterAction3 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final f1.d1_2 $state;
 
@@ -17,7 +17,7 @@ public final class FlagSetterAction3 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.$state.setValue(Boolean.TRUE);

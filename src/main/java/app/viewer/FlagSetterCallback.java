@@ -10,7 +10,7 @@ import odf.ElementDetector;
  * Callback whose behaviour is picked by $variant. Every variant writes flag g on the shared
  * $anyMissing$1 holder or hands that holder to a detector.
  */
-public final class FlagSetterCallback implements ke.c_2 {
+public final class FlagSetterCallback implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final le.r_2 $anyMissing$1;
 

@@ -1,15 +1,15 @@
 package app.viewer;
 
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import flow.FlowHandle;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultKt;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.viewer3.ViewerRenderFailure;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Four effects keyed by labelInt. Each writes one MutableState from the values of the other two
  * and returns Unit.
  */
-public final class FlagSyncTask extends SuspendLambda implements Function2 {
+public final class FlagSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int labelInt;
     public final MutableState source;
     public final MutableState set;
@@ -41,25 +41,25 @@ public final class FlagSyncTask extends SuspendLambda implements Function2 {
         return switch (i) {
             case 0 -> {
                 FlagSyncTask task = (FlagSyncTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 yield unit;
             }
             case 1 -> {
                 FlagSyncTask task = (FlagSyncTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 yield unit;
             }
             case 2 -> {
                 FlagSyncTask task = (FlagSyncTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 yield unit;
             }
             default -> {
                 FlagSyncTask task = (FlagSyncTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 yield unit;
             }
@@ -79,7 +79,7 @@ public final class FlagSyncTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.labelInt;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         MutableState mutableState2 = this.set;
         // The three fields hold different types per label. Label 0 uses a list, a Boolean flag and

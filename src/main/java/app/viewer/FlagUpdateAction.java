@@ -4,7 +4,7 @@ package app.viewer;
  * Runs one fixed update on a single state, chosen by kind. Kinds that do the same work are still
  * separate numbers, so renumbering changes what every existing construction does.
  */
-public final class FlagUpdateAction implements ke.a_2 {
+public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -14,7 +14,7 @@ public final class FlagUpdateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.d1_2 mutableState = this.state;
         switch (this.kind) {
             case 0:
@@ -101,7 +101,7 @@ public final class FlagUpdateAction implements ke.a_2 {
             // Only here does the state hold a ke.a_2 rather than a flag. Its a() result is cast to
             // Boolean and returned, so it must yield a Boolean or null.
             case 26:
-                return (Boolean) ((ke.a_2) mutableState.getValue()).a();
+                return (Boolean) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
             case 27:
                 mutableState.setValue(true);
                 return ud.o_2.a;

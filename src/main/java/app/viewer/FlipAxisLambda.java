@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * classId 0 pans horizontally and any other value pans vertically. Each returns how far the offset
@@ -21,7 +21,7 @@ public final class FlipAxisLambda implements Function1 {
         this.interpolator = mutableState2;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

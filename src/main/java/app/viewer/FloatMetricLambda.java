@@ -1,7 +1,7 @@
 package app.viewer;
 
-import app.ui.core.HorizontalScrollState;
-import function.Function0;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0 to 2 return the maximum as an Integer. Variants 3, 5 and 7 return it as a Float.
@@ -10,9 +10,9 @@ import function.Function0;
  */
 public final class FloatMetricLambda implements Function0 {
     public final int variant;
-    public final HorizontalScrollState $this_asFloatState;
+    public final androidx.compose.foundation.ScrollState $this_asFloatState;
 
-    public FloatMetricLambda(HorizontalScrollState horizontalScrollState, int variant) {
+    public FloatMetricLambda(androidx.compose.foundation.ScrollState horizontalScrollState, int variant) {
         this.variant = variant;
         this.$this_asFloatState = horizontalScrollState;
     }

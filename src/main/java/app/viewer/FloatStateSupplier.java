@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class FloatStateSupplier implements function.Function0 {
+public final class FloatStateSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final float value;
 
@@ -11,12 +11,12 @@ public final class FloatStateSupplier implements function.Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 builds a new f1.i1_2 from the unclamped value. Any other kind returns the value
+        // Kind 0 builds a new androidx.compose.runtime.MutableFloatState from the unclamped value. Any other kind returns the value
         // clamped to 0..1, so 1.7 gives 1.0 and -0.2 gives 0.0.
         switch (this.kind) {
             case 0: {
                 float coerced = this.value;
-                f1.i1_2 state = new f1.i1_2(coerced);
+                androidx.compose.runtime.MutableFloatState state = new androidx.compose.runtime.MutableFloatState(coerced);
                 return state;
             }
             default: {

@@ -6,7 +6,7 @@ import app.navigation.MathUtils;
  * Variants 0 and 1 return the owner unchanged, and unboxing it means a null owner throws. Other
  * variants clamp it into 0..1, so 1.4 gives 1.0.
  */
-public final class FloatValueProvider implements ke.a_2 {
+public final class FloatValueProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Float owner;
 
@@ -16,7 +16,7 @@ public final class FloatValueProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.owner.floatValue();

@@ -2,8 +2,8 @@ package app.viewer;
 
 import android.graphics.Bitmap;
 
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import app.navigation.MathUtils;
 

@@ -33,45 +33,45 @@ public final class FlowRowContentLambda implements Function3 {
             case 0: {
                 List<PdfToolTile> items = (List<PdfToolTile>) payload;
                 y.b1_2 flowRowScope = (y.b1_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int dirty = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Bits 1 and 2 of dirty are filled in only when neither is already set, so a value
                 // supplied by the caller is kept.
                 if ((dirty & 6) == 0) {
-                    dirty |= composer.h(flowRowScope) ? 4 : 2;
+                    dirty |= composer.changed(flowRowScope) ? 4 : 2;
                 }
-                if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
-                    v1.o_2 baseModifier = v1.o_2.g;
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                     // Every tile and every filler share itemModifier, so a filler cell is sized
                     // exactly like a tile.
-                    v1.r_2 itemModifier = flowRowScope.a(1.0f, baseModifier, true);
-                    composer.f0(2013701545);
+                    androidx.compose.ui.Modifier itemModifier = flowRowScope.a(1.0f, baseModifier, true);
+                    composer.startReplaceGroup(2013701545);
                     for (PdfToolTile tile : items) {
-                        v1.r_2 tagModifier;
-                        i2.f_2 icon = tile.icon;
+                        androidx.compose.ui.Modifier tagModifier;
+                        androidx.compose.ui.graphics.vector.ImageVector icon = tile.icon;
                         String label = tile.label;
                         Boolean active = tile.active;
                         String tag = tile.tag;
                         // A tag is applied only when present. If tagging returns null, the
                         // untagged base modifier is used instead.
                         if (tag != null) {
-                            v1.r_2 tagged = w2.x2.M(baseModifier, tag);
+                            androidx.compose.ui.Modifier tagged = w2.x2.M(baseModifier, tag);
                             tagModifier = tagged != null ? tagged : baseModifier;
                         } else {
                             tagModifier = baseModifier;
                         }
-                        v1.r_2 tileModifier = itemModifier.B(tagModifier);
-                        ke.a_2 onClick = tile.onClick;
+                        androidx.compose.ui.Modifier tileModifier = itemModifier.then(tagModifier);
+                        kotlin.jvm.functions.Function0 onClick = tile.onClick;
                         DocumentUtils3.ActionButton(icon, label, active, tileModifier, 0.0f, maxLines, onClick, composer, 0, 16);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // columns must be non-zero or the remainder throws ArithmeticException.
                     // Example: 7 tiles in 3 columns leave a remainder of 1, so 2 fillers follow.
                     int fillerCount = items.size() % columns;
                     if (fillerCount != 0) {
-                        composer.f0(-1999346577);
+                        composer.startReplaceGroup(-1999346577);
                         fillerCount = columns - fillerCount;
                         int N = fillerCount;
                         // pad the last row so every row has the same number of cells
@@ -80,42 +80,42 @@ public final class FlowRowContentLambda implements Function3 {
                         }
 
                     } else {
-                        composer.f0(-1999304293);
+                        composer.startReplaceGroup(-1999304293);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                g3.p0_2 pdfSecondaryLabelStyle = (g3.p0_2) payload;
-                v1.r_2 it = (v1.r_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.ui.text.TextStyle pdfSecondaryLabelStyle = (androidx.compose.ui.text.TextStyle) payload;
+                androidx.compose.ui.Modifier it = (androidx.compose.ui.Modifier) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).intValue();
-                composer.f0(595899793);
-                s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
-                k3.q_2 fontResolver = (k3.q_2) composer.l(w2.r1_2.k);
-                s3.m_2 layoutDirection = (s3.m_2) composer.l(w2.r1_2.n);
-                boolean invalid = composer.h(pdfSecondaryLabelStyle) | composer.f(layoutDirection.ordinal());
-                Object obj4 = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                composer.startReplaceGroup(595899793);
+                s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
+                androidx.compose.ui.text.font.FontFamily.Resolver fontResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.consume(w2.r1_2.k);
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(w2.r1_2.n);
+                boolean invalid = composer.changed(pdfSecondaryLabelStyle) | composer.changed(layoutDirection.ordinal());
+                Object obj4 = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 // Each cached result is recomputed whenever any of its inputs differs or its slot
                 // is still empty.
                 if (invalid || obj4 == empty) {
                     obj4 = ne.b_2.X(pdfSecondaryLabelStyle, layoutDirection);
-                    composer.q0(obj4);
+                    composer.updateRememberedValue(obj4);
                 }
 
-                g3.p0_2 resolvedPdfSecondaryLabelStyle = (g3.p0_2) obj4;
-                invalid = composer.h(fontResolver) | composer.h(resolvedPdfSecondaryLabelStyle);
-                Object obj5 = composer.T();
+                androidx.compose.ui.text.TextStyle resolvedPdfSecondaryLabelStyle = (androidx.compose.ui.text.TextStyle) obj4;
+                invalid = composer.changed(fontResolver) | composer.changed(resolvedPdfSecondaryLabelStyle);
+                Object obj5 = composer.rememberedValue();
                 if (invalid || obj5 == empty) {
                     g3.g0_2 spanStyle = resolvedPdfSecondaryLabelStyle.a;
-                    k3.r_2 fontFamily = spanStyle.f;
-                    k3.d0_2 fontWeight = spanStyle.c;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
                     // Missing weight, style or synthesis fall back to fixed defaults before the
                     // font is resolved.
                     if (fontWeight == null) {
@@ -126,35 +126,35 @@ public final class FlowRowContentLambda implements Function3 {
                     k3.y_2 fontSynthesis = spanStyle.e;
                     int synthesis = fontSynthesis != null ? fontSynthesis.a : 65535;
                     obj5 = ((k3.s_2) fontResolver).b(fontFamily, fontWeight, style, synthesis);
-                    composer.q0(obj5);
+                    composer.updateRememberedValue(obj5);
                 }
 
-                f1.w2_2 fontState = (f1.w2_2) obj5;
+                androidx.compose.runtime.State fontState = (androidx.compose.runtime.State) obj5;
 
                 // The resolved typeface is read and folded into the checks, so a font that
                 // finishes loading later invalidates both measurements.
                 Object typeface = fontState.getValue();
-                invalid = composer.h(density) | composer.h(fontResolver) | composer.h(pdfSecondaryLabelStyle)
-                        | composer.f(layoutDirection.ordinal());
-                invalid = composer.h(typeface) | invalid;
-                Object obj6 = composer.T();
+                invalid = composer.changed(density) | composer.changed(fontResolver) | composer.changed(pdfSecondaryLabelStyle)
+                        | composer.changed(layoutDirection.ordinal());
+                invalid = composer.changed(typeface) | invalid;
+                Object obj6 = composer.rememberedValue();
                 if (invalid || obj6 == empty) {
                     // Only the low 32 bits of the measured long are kept as the height.
                     obj6 = (int) (h0.p1_2.a(resolvedPdfSecondaryLabelStyle, density, fontResolver, h0.p1_2.a, 1) & 0xffffffffL);
-                    composer.q0(obj6);
+                    composer.updateRememberedValue(obj6);
                 }
 
                 int singleLineHeight = ((Number) obj6).intValue();
                 Object typeface2 = fontState.getValue();
-                boolean densityOrResolverChanged = composer.h(density) | composer.h(fontResolver);
-                invalid = composer.h(pdfSecondaryLabelStyle) | densityOrResolverChanged
-                        | composer.f(layoutDirection.ordinal()) | composer.h(typeface2);
-                Object obj7 = composer.T();
+                boolean densityOrResolverChanged = composer.changed(density) | composer.changed(fontResolver);
+                invalid = composer.changed(pdfSecondaryLabelStyle) | densityOrResolverChanged
+                        | composer.changed(layoutDirection.ordinal()) | composer.changed(typeface2);
+                Object obj7 = composer.rememberedValue();
                 if (invalid || obj7 == empty) {
                     String sampleText = h0.p1_2.a;
                     obj7 = (int) (h0.p1_2.a(resolvedPdfSecondaryLabelStyle, density, fontResolver,
                             sampleText + "\n" + sampleText, 2) & 0xffffffffL);
-                    composer.q0(obj7);
+                    composer.updateRememberedValue(obj7);
                 }
 
                 // The per-line increment is the two-line height minus the one-line height.
@@ -179,9 +179,9 @@ public final class FlowRowContentLambda implements Function3 {
                 float minHeightDp = minHeight != null ? density.T(minHeight.intValue()) : Float.NaN;
                 float maxHeightDp = maxHeight != null ? density.T(maxHeight.intValue()) : Float.NaN;
 
-                v1.r_2 result = y.q2_2.h(v1.o_2.g, minHeightDp, maxHeightDp);
+                androidx.compose.ui.Modifier result = y.q2_2.h(v1.o_2.g, minHeightDp, maxHeightDp);
 
-                composer.r(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

@@ -2,13 +2,13 @@ package app.viewer;
 
 import java.util.List;
 
-public final class FlowRowItems implements ke.f_2 {
+public final class FlowRowItems implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
-    public final ke.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final double selectedValue;
     public final List items;
 
-    public FlowRowItems(List list, double d, ke.c_2 function1, boolean z) {
+    public FlowRowItems(List list, double d, kotlin.jvm.functions.Function1 function1, boolean z) {
         this.items = list;
         this.selectedValue = d;
         this.onValueChange = function1;
@@ -16,16 +16,16 @@ public final class FlowRowItems implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.b1_2 rowScope = (y.b1_2) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = (Integer) obj3;
 
         le.k_2.g(rowScope, "$this$FlowRow");
 
         // When this test fails, the items are skipped and composer.Z runs.
-        if (!composer.W(iIntValue & 1, (iIntValue & 17) != 16)) {
-            composer.Z();
+        if (!composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             boolean z = this.enabled;
             for (Object obj4 : this.items) {
@@ -33,19 +33,19 @@ public final class FlowRowItems implements ke.f_2 {
                 // not match 0.3.
                 final double dDoubleValue = ((Number) obj4).doubleValue();
                 boolean z2 = this.selectedValue == dDoubleValue;
-                ke.c_2 function1 = this.onValueChange;
-                boolean zDh = composer.h(function1) | composer.d(dDoubleValue);
+                kotlin.jvm.functions.Function1 function1 = this.onValueChange;
+                boolean zDh = composer.changed(function1) | composer.changed(dDoubleValue);
 
-                Object next = composer.T();
+                Object next = composer.rememberedValue();
 
                 // The click action is rebuilt only when function1 or the value changed, or the
                 // slot equals f1.l_2.a. Otherwise the stored action is reused.
                 if (zDh || next == f1.l_2.a) {
                     next = new DoubleArgTask(function1, dDoubleValue, 0);
-                    composer.q0(next);
+                    composer.updateRememberedValue(next);
                 }
 
-                ib.u_2.g(z2, (ke.a_2) next, p1.k_2.d(-130341185, new TextLambda(dDoubleValue, 0), composer), null, z, null, null, null, null, composer, 384, 4072);
+                ib.u_2.g(z2, (kotlin.jvm.functions.Function0) next, p1.k_2.d(-130341185, new TextLambda(dDoubleValue, 0), composer), null, z, null, null, null, null, composer, 384, 4072);
             }
         }
 

@@ -15,30 +15,30 @@ import app.vector.ContextException;
  * section 0 lists fonts, 1 lists spacing and anything else lists the night style. Each row draws
  * one ClickableLabel per enum entry, in entries order.
  */
-public final class FlowRowOptions2 implements ke.f_2 {
+public final class FlowRowOptions2 implements kotlin.jvm.functions.Function3 {
    public final int section;
    public final PdfAppearance settings;
-   public final ke.c_2 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
 
-   public FlowRowOptions2(PdfAppearance settings, ke.c_2 onChange, int section) {
+   public FlowRowOptions2(PdfAppearance settings, kotlin.jvm.functions.Function1 onChange, int section) {
       this.section = section;
       this.settings = settings;
       this.onChange = onChange;
    }
 
    @Override
-   public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch(this.section) {
       case 0: {
          y.b1_2 scope = (y.b1_2)scopeArg;
-         f1.i0_2 composer = (f1.i0_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          le.k_2.g(scope, "$this$FlowRow");
          // The second argument to W is false only when changed & 17 equals 16. For example, 16 or
          // 48 give false, and 17 gives true.
-         if (composer.W(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             PdfAppearance settings = this.settings;
-            ke.c_2 onChange = this.onChange;
+            kotlin.jvm.functions.Function1 onChange = this.onChange;
 
             for (Layout2 font : (Iterable<Layout2>)Layout2.entries) {
                StringKey key;
@@ -66,31 +66,31 @@ public final class FlowRowOptions2 implements ke.f_2 {
                k3.f0_2 fontFamily = DocumentViewKt.mapStatusToFlag(font);
                // Plain | evaluates all three composer calls every time. With || the later calls
                // would be skipped once one returned true.
-               boolean invalid = composer.h(onChange) | composer.h(settings) | composer.f(font.ordinal());
-               Object onClick = composer.T();
+               boolean invalid = composer.changed(onChange) | composer.changed(settings) | composer.changed(font.ordinal());
+               Object onClick = composer.rememberedValue();
                if (invalid || onClick == f1.l_2.a) {
                   // A new click handler is built only when something it captures changed or
                   // nothing is cached yet.
                   onClick = new TaskDispatcher(onChange, settings, font, 0);
-                  composer.q0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
-               DocumentViewKt.ClickableLabel(label, selected, fontFamily, (ke.a_2)onClick, composer, 0, 0);
+               DocumentViewKt.ClickableLabel(label, selected, fontFamily, (kotlin.jvm.functions.Function0)onClick, composer, 0, 0);
             }
          } else {
-            composer.Z();
+            composer.skipToGroupEnd();
          }
 
          return ud.o_2.a;
       }
       case 1: {
          y.b1_2 scope = (y.b1_2)scopeArg;
-         f1.i0_2 composer = (f1.i0_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          le.k_2.g(scope, "$this$FlowRow");
-         if (composer.W(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             PdfAppearance settings = this.settings;
-            ke.c_2 onChange = this.onChange;
+            kotlin.jvm.functions.Function1 onChange = this.onChange;
 
             for (Density spacing : (Iterable<Density>)Density.entries) {
                StringKey key;
@@ -111,49 +111,49 @@ public final class FlowRowOptions2 implements ke.f_2 {
 
                String label = LocalizedStrings.getString(key, new Object[0], composer);
                boolean selected = settings.spacing == spacing;
-               boolean invalid = composer.h(onChange) | composer.h(settings) | composer.f(spacing.ordinal());
-               Object onClick = composer.T();
+               boolean invalid = composer.changed(onChange) | composer.changed(settings) | composer.changed(spacing.ordinal());
+               Object onClick = composer.rememberedValue();
                if (invalid || onClick == f1.l_2.a) {
                   // Spacing and night style share BackgroundAction, told apart by 28 and 29.
                   onClick = new BackgroundAction(onChange, settings, spacing, 28);
-                  composer.q0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                // No font family is passed here, and the last argument is 4 rather than the 0 used
                // for fonts.
-               DocumentViewKt.ClickableLabel(label, selected, null, (ke.a_2)onClick, composer, 0, 4);
+               DocumentViewKt.ClickableLabel(label, selected, null, (kotlin.jvm.functions.Function0)onClick, composer, 0, 4);
             }
          } else {
-            composer.Z();
+            composer.skipToGroupEnd();
          }
 
          return ud.o_2.a;
       }
       default: {
          y.b1_2 scope = (y.b1_2)scopeArg;
-         f1.i0_2 composer = (f1.i0_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          le.k_2.g(scope, "$this$FlowRow");
-         if (composer.W(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             PdfAppearance settings = this.settings;
-            ke.c_2 onChange = this.onChange;
+            kotlin.jvm.functions.Function1 onChange = this.onChange;
 
             for (Inversion style : (Iterable<Inversion>)Inversion.entries) {
                // Every Inversion other than Invert gets the dim label, so a new entry shows that
                // text instead of throwing.
                String label = LocalizedStrings.getString(style == Inversion.Invert ? PdfMarkupStrings.pdfNightInvert : PdfMarkupStrings.pdfNightDim, new Object[0], composer);
                boolean selected = settings.nightStyle == style;
-               boolean invalid = composer.h(onChange) | composer.h(settings) | composer.f(style.ordinal());
-               Object onClick = composer.T();
+               boolean invalid = composer.changed(onChange) | composer.changed(settings) | composer.changed(style.ordinal());
+               Object onClick = composer.rememberedValue();
                if (invalid || onClick == f1.l_2.a) {
                   onClick = new BackgroundAction(onChange, settings, style, 29);
-                  composer.q0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
-               DocumentViewKt.ClickableLabel(label, selected, null, (ke.a_2)onClick, composer, 0, 4);
+               DocumentViewKt.ClickableLabel(label, selected, null, (kotlin.jvm.functions.Function0)onClick, composer, 0, 4);
             }
          } else {
-            composer.Z();
+            composer.skipToGroupEnd();
          }
 
          return ud.o_2.a;

@@ -1,19 +1,19 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * kind selects the setter. Kinds 2, 3 and 4 all set the current page index. Kind 0 and any kind
  * outside 0 to 4 write index directly.
  */
 public final class FocusAction implements Function0 {
-    public final MutableIntState2 focusState;
+    public final MutableIntState focusState;
     public final int index;
     public final int kind;
 
-    public FocusAction(int i, MutableIntState2 mutableIntState2, int i2) {
+    public FocusAction(int i, MutableIntState mutableIntState2, int i2) {
         this.kind = i2;
         this.index = i;
         this.focusState = mutableIntState2;

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 // Variant 0 parses the file with the state's text as a char array; other variants load it as a font,
 // writing converted data to a temporary .ttf file first when needed.
-public final class FontFileLoader extends SuspendLambda implements Function2 {
+public final class FontFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that create and invokeSuspend run. For variant 0 the state must hold a
      * String, and for every other variant it must hold Resources, or the cast throws.

@@ -18,7 +18,7 @@ import app.ui.ContentColorKey;
 import app.ui.DispatchLambda;
 import app.ui.Dividers;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import buttons.IconButtons;
 import color.Color2;
 import color.SolidBrush;
@@ -28,9 +28,9 @@ import composable.ComposableLambdas;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import font.loader.FontWrapper;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,27 +40,27 @@ import layout.Arrangements;
 import layout.BoxLayout;
 import layout.BoxScopeImpl;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.Paddings;
 import layout.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.AlignmentCompanion;
 import modifier.AlignmentValue;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.NodeSetters;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.NodeUpdater;
-import runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import saveable.SaveableState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import semantics.SemanticsModifier;
 import strings.BuilderAppender;
@@ -102,11 +102,11 @@ public abstract class FontSpecimen {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(copyField) ? 256 : 128;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         LabeledItemRestart restart;
         // Skipping is allowed only when all three slots read "same" and bit 0 is clear: 2 | 16 |
         // 128 = 146 (0x92), which is checked under the mask 0x93.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Blank values are not shown at all
             if (value == null || StringUtils.isBlank(value)) {
                 // The restart block is still registered before returning, so this call can be
@@ -114,7 +114,7 @@ public abstract class FontSpecimen {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new LabeledItemRestart(label, value, copyField, changed, 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -132,7 +132,7 @@ public abstract class FontSpecimen {
             return;
         }
         restart = new LabeledItemRestart(label, value, copyField, changed, 2);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -160,7 +160,7 @@ public abstract class FontSpecimen {
             dirty |= composer.changedInstance(chars) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(showHint) ? 2048 : 1024;
+            dirty |= composer.changed(showHint) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(name) ? 16384 : 8192;
@@ -170,15 +170,15 @@ public abstract class FontSpecimen {
         int flags = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(copyField) ? 131072 : 65536) : dirty;
         // Six parameters take three bits each. 74898 is every slot set to "same" (2 + 16 + 128 +
         // 1024 + 8192 + 65536), so work is skipped only when nothing changed and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
+        if (composer.shouldExecute((flags & 0x12493) != 74898, flags & 1)) {
             boolean usePt = (Boolean) composer.consume(FontSpecimen.fontTheme);
             String previewLabel = LocalizedStrings.stringResource(AccessibilityStrings.previewTextLabel, new Object[0], composer);
-            HorizontalScrollState scrollState = LayoutFactory.rememberScrollState(composer);
+            androidx.compose.foundation.ScrollState scrollState = LayoutFactory.rememberScrollState(composer);
             Object[] inputs = new Object[0];
             // The initializer is created once and kept in the slot table, so rememberSaveable
             // receives the same factory on every recomposition.
             Object initializer = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (initializer == empty) {
                 initializer = new DefaultStateFactory(15);
                 composer.updateRememberedValue(initializer);
@@ -186,15 +186,15 @@ public abstract class FontSpecimen {
             MutableState previewText = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) initializer, composer, 48);
             Modifier columnModifier = Paddings.paddingAll(
                     ComposeUtilsKt.ribbonScrollableAlways(SizeModifiers.fillMaxWidth, scrollState, composer), 24);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeUtils.materializeModifier(composer, columnModifier);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and its policy, locals, key hash and modifier are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -219,7 +219,7 @@ public abstract class FontSpecimen {
             ViewerUiKt.ViewerText(title, null, ((AppSettings) composer.consume(ContentColorKey.current)).contentColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             float gap = 16;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
             Paddings.spacer(composer, SizeModifiers.height(modifier, gap));
 
             // First sample text the font fully covers, else up to two supported single characters
@@ -278,7 +278,7 @@ public abstract class FontSpecimen {
             } else {
                 composer.startReplaceGroup(-1764131561);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             String nameLabel = LocalizedStrings.stringResource(MiscStrings.nameLabel, new Object[0], composer);
             // Moves copyField's slot (0x70000) down by 9 into LabeledItem's third slot (0x380).
@@ -299,20 +299,20 @@ public abstract class FontSpecimen {
                 LabeledItem(LocalizedStrings.stringResource(MiscStrings.facesLabel, new Object[0], composer),
                         LocalizedStrings.pluralStringResource(MiscStrings.facesCount, faceCount, new Object[]{faceCount}, composer),
                         copyField, composer, itemFlags);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1763441129);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (axisCount > 0) {
                 composer.startReplaceGroup(-1763397698);
                 LabeledItem(LocalizedStrings.stringResource(MiscStrings.axesLabel, new Object[0], composer),
                         LocalizedStrings.pluralStringResource(MiscStrings.axesCount, axisCount, new Object[]{axisCount}, composer),
                         copyField, composer, itemFlags);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1763189161);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             float sectionGap = 12;
@@ -329,12 +329,12 @@ public abstract class FontSpecimen {
 
             Modifier boxModifier = SizeModifiers.fillWidth(modifier, 1.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = RuntimeUtils.materializeModifier(composer, boxModifier);
             NodeFactory boxFactory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
@@ -385,13 +385,13 @@ public abstract class FontSpecimen {
                 AlignmentValue centerEnd = AlignmentCompanion.centerEnd;
                 IconButtons.iconButton(onClear, SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, centerEnd), 32), false,
                         null, null, ViewerLambdas.clearIcon, composer, 1572864, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1520426319);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the box node that holds the text field and the clear button.
-            composer.end(true);
+            composer.endNode();
 
             long dividerColor = Color2.withAlpha(0.08F, ((AppSettings) composer.consume(colorLocal)).contentColor);
             Dividers.horizontalDivider(Paddings.paddingSymmetric(modifier, 0.0F, gap, 1), 0.0F, dividerColor, composer, 6, 2);
@@ -407,11 +407,11 @@ public abstract class FontSpecimen {
                 ViewerUiKt.ViewerText(hint, null, hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         hintStyle, composer, 0, 0, 65530);
                 Paddings.spacer(composer, SizeModifiers.height(modifier, gap));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 textState = previewText;
                 composer.startReplaceGroup(-1760007817);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             List sizes = PreviewSizes.pointSizes;
             String customText = (String) textState.getValue();
@@ -423,7 +423,7 @@ public abstract class FontSpecimen {
             for (Number number : (List<Number>) pointSizes) {
                 int size = number.intValue();
                 // With usePt true, 12 gives "12 pt"; otherwise it gives "12sp".
-                String sizeLabel = BuilderAppender.concat(size, usePt ? " pt" : "sp");
+                String sizeLabel = BuilderAppender.concat2(size, usePt ? " pt" : "sp");
                 TextStyle2 sizeLabelStyle = ((Typography) composer.consume(LocalTypography.current)).labelStyle;
                 LocalAppTheme sizeColorLocal = ContentColorKey.current;
                 ViewerUiKt.ViewerText(sizeLabel, null,
@@ -438,7 +438,7 @@ public abstract class FontSpecimen {
                         flags << 18 & 0x380000, 0, 129970);
                 Paddings.spacer(composer, SizeModifiers.height(modifier, gap));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             long secondDividerColor = Color2.withAlpha(0.08F, ((AppSettings) composer.consume(ContentColorKey.current)).contentColor);
             Dividers.horizontalDivider(Paddings.paddingSymmetric(modifier, 0.0F, gap, 1), 0.0F, secondDividerColor, composer, 6, 2);
@@ -504,17 +504,17 @@ public abstract class FontSpecimen {
                         font, 0L, null, null, sampleLineHeight, 0, false, 0, 0, null, null, composer,
                         flags << 18 & 0x380000 | 0xc30, 6, 129972);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the column node opened before the title.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes PreviewContent with the original arguments and the
             // original changed mask.
-            scope.block = new DispatchLambda(font, metadata, chars, showHint, name, copyField, changed, 2);
+            scope.updateScope(new DispatchLambda(font, metadata, chars, showHint, name, copyField, changed, 2));
         }
     }
 }

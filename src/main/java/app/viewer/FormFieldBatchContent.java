@@ -11,7 +11,7 @@ import java.util.List;
  * One class serves two composable bodies, picked by mode. The untyped fields hold different things
  * in each mode, so the casts in m are only valid for the values the matching constructor stored.
  */
-public final class FormFieldBatchContent implements ke.e_2 {
+public final class FormFieldBatchContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
     public final Object payload;
@@ -30,7 +30,7 @@ public final class FormFieldBatchContent implements ke.e_2 {
      * Mode 0 builds the apply button. Here fieldLabel, fieldList, fieldRows and charset carry
      * states that are passed on to DocumentContext.
      */
-    public FormFieldBatchContent(Tags target, ke.e_2 payload, f1.d1_2 fieldState, f1.d1_2 fieldValue,
+    public FormFieldBatchContent(Tags target, kotlin.jvm.functions.Function2 payload, f1.d1_2 fieldState, f1.d1_2 fieldValue,
                                  f1.d1_2 fieldOptions, f1.d1_2 fieldError, f1.d1_2 fieldLabel, f1.d1_2 fieldList,
                                  f1.d1_2 fieldRows, f1.d1_2 charset, f1.d1_2 fieldDraft, boolean showHeader) {
         mode = 0;
@@ -54,7 +54,7 @@ public final class FormFieldBatchContent implements ke.e_2 {
      */
     public FormFieldBatchContent(f1.d1_2 fieldState, boolean showHeader, String target, String payload,
                                  ImportPreview fieldLabel, List fieldList, f1.d1_2 fieldValue, f1.d1_2 fieldOptions,
-                                 List fieldRows, Charset charset, f1.d1_2 fieldError, f1.j1_2 fieldDraft) {
+                                 List fieldRows, Charset charset, f1.d1_2 fieldError, androidx.compose.runtime.MutableIntState fieldDraft) {
         mode = 1;
         this.fieldState = fieldState;
         this.showHeader = showHeader;
@@ -71,51 +71,51 @@ public final class FormFieldBatchContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any mode other than 0 falls through to the settings panel, so only 0 and 1 are
         // meaningful.
         switch (this.mode) {
             case 0:
                 {
                     Tags tags = (Tags) this.target;
-                    ke.e_2 onApply = (ke.e_2) this.payload;
+                    kotlin.jvm.functions.Function2 onApply = (kotlin.jvm.functions.Function2) this.payload;
                     f1.d1_2 labelState = (f1.d1_2) this.fieldLabel;
                     f1.d1_2 listState = (f1.d1_2) this.fieldList;
                     f1.d1_2 rowsState = (f1.d1_2) this.fieldRows;
                     f1.d1_2 charsetState = (f1.d1_2) this.charset;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The flags come from the low two bits of changed. With changed = 2, W gets 0
                     // and false. With changed = 3, it gets 1 and true.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The apply button is only offered while nothing blocks editing
                         if (tags.editBlockReason == null) {
-                            composer.f0(-1373901891);
+                            composer.startReplaceGroup(-1373901891);
                             // The plain | operator is used rather than ||, so every composer.h
                             // call runs even after one returns true. Switching to || would skip
                             // the later calls.
-                            boolean applyChanged = composer.h(onApply);
+                            boolean applyChanged = composer.changed(onApply);
                             f1.d1_2 state = this.fieldState;
-                            boolean invalid = applyChanged | composer.h(state);
+                            boolean invalid = applyChanged | composer.changed(state);
                             f1.d1_2 value = this.fieldValue;
-                            boolean invalid1 = invalid | composer.h(value);
+                            boolean invalid1 = invalid | composer.changed(value);
                             f1.d1_2 options = this.fieldOptions;
-                            boolean invalid2 = invalid1 | composer.h(options);
+                            boolean invalid2 = invalid1 | composer.changed(options);
                             f1.d1_2 error = this.fieldError;
-                            boolean invalid3 = invalid2 | composer.h(error) | composer.h(labelState)
-                                    | composer.h(listState) | composer.h(rowsState) | composer.h(charsetState);
+                            boolean invalid3 = invalid2 | composer.changed(error) | composer.changed(labelState)
+                                    | composer.changed(listState) | composer.changed(rowsState) | composer.changed(charsetState);
                             f1.d1_2 draft = this.fieldDraft;
-                            boolean invalidateCache = invalid3 | composer.h(draft);
-                            Object remembered = composer.T();
+                            boolean invalidateCache = invalid3 | composer.changed(draft);
+                            Object remembered = composer.rememberedValue();
                             // A new DocumentContext is built when any captured state was reported
                             // changed, or when the stored slot still holds f1.l_2.a. Otherwise the
                             // earlier action is reused.
                             if (invalidateCache || remembered == f1.l_2.a) {
                                 remembered = new DocumentContext(onApply, state, value, options, error, labelState,
                                         listState, rowsState, charsetState, draft);
-                                composer.q0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
-                            ke.a_2 action = (ke.a_2) remembered;
+                            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                             // In this mode showHeader only decides whether the button is enabled.
                             // The same value is passed to its content.
                             boolean enabled = this.showHeader;
@@ -124,15 +124,15 @@ public final class FormFieldBatchContent implements ke.e_2 {
                                     805306368, 506);
                             // Every f0 in this method is closed by exactly one r(false) on the
                             // same path. Adding a branch needs the same pairing.
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The blocked branch opens and closes its own group under a different
                             // key, so both branches stay balanced.
-                            composer.f0(-1373056211);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1373056211);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -144,34 +144,34 @@ public final class FormFieldBatchContent implements ke.e_2 {
                     List delimiters = (List) this.fieldList;
                     List charsets = (List) this.fieldRows;
                     Charset selectedCharset = (Charset) this.charset;
-                    f1.j1_2 retryState = (f1.j1_2) this.fieldDraft;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.MutableIntState retryState = (androidx.compose.runtime.MutableIntState) this.fieldDraft;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The same bit tests as in mode 0. For example, changed = 6 gives forceBit 0
                     // and a second argument of true, because 6 & 3 is 2.
                     boolean skipRestartGroup = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceBit, skipRestartGroup)) {
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 columnModifier = q.o_2.v(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 460, 1),
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(skipRestartGroup, forceBit)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = q.o_2.v(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 460, 1),
                                 q.o_2.r(composer), false, 14);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.g(10), v1.b_2.s, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g(10), v1.b_2.s, composer, 6);
                         // Long.hashCode folds the two halves of the long together. For example,
                         // 0x100000002 gives 1 ^ 2 = 3.
-                        int columnKey = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocals = composer.n();
-                        v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+                        int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // The j0 here is closed by the last r(true) before the else, after all
                         // panel content. The row's j0 further down is closed by the first r(true).
-                        composer.j0();
+                        composer.startReusableNode();
                         // The node is set up through m or t0 before the setters run. The row below
                         // repeats the same sequence with its own policy and modifier.
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -190,9 +190,9 @@ public final class FormFieldBatchContent implements ke.e_2 {
                         // The delimiter and encoding rows share these two spacing values, so both
                         // groups line up the same way.
                         float horizontalSpacing = 6;
-                        y.h_2 delimiterHorizontal = y.k_2.g(horizontalSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical delimiterHorizontal = y.k_2.g(horizontalSpacing);
                         float verticalSpacing = 4;
-                        y.h_2 delimiterVertical = y.k_2.g(verticalSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical delimiterVertical = y.k_2.g(verticalSpacing);
                         f1.d1_2 delimiterState = this.fieldValue;
                         f1.d1_2 busyState = this.fieldOptions;
                         y.a2_2.d(null, delimiterHorizontal, delimiterVertical, null, 0, 0,
@@ -207,18 +207,18 @@ public final class FormFieldBatchContent implements ke.e_2 {
                         // charValue.
                         String quotesHelp = ne.b_2.d0(((Character) delimiterState.getValue()).charValue() == '\t'
                                 ? R.string.sheet_quotes_help_tsv : R.string.sheet_quotes_help_csv, composer);
-                        g3.p0_2 helpStyle = ne.b_2.K(composer).l;
+                        androidx.compose.ui.text.TextStyle helpStyle = ne.b_2.K(composer).l;
                         zc.x_2.b(quotesHelp, null, ne.b_2.D(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
                         zc.x_2.b(ne.b_2.d0(R.string.spreadsheetviewer_encoding, composer), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).m, composer, 0, 0,
                                 65534);
-                        y.h_2 encodingHorizontal = y.k_2.g(horizontalSpacing);
-                        y.h_2 encodingVertical = y.k_2.g(verticalSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical encodingHorizontal = y.k_2.g(horizontalSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical encodingVertical = y.k_2.g(verticalSpacing);
                         f1.d1_2 encodingState = this.fieldError;
                         // busy is the same object as busyState. Every later busy check reads the
                         // state given to the delimiter menu.
-                        f1.w2_2 busy = busyState;
+                        androidx.compose.runtime.State busy = busyState;
                         y.a2_2.d(null, encodingHorizontal, encodingVertical, null, 0, 0,
                                 p1.k_2.d(-1565048404,
                                         new ComposeLambda7(charsets, selectedCharset, encodingState, busy, 7),
@@ -232,25 +232,25 @@ public final class FormFieldBatchContent implements ke.e_2 {
                         // The toggle handler is only recreated when headerState is reported
                         // changed or nothing is stored yet. The checked and enabled values are
                         // read fresh on each pass.
-                        boolean headerChanged = composer.h(headerState);
-                        Object onToggle = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean headerChanged = composer.changed(headerState);
+                        Object onToggle = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         if (headerChanged || onToggle == empty) {
                             onToggle = new ActionStateUpdater(19, headerState);
-                            composer.q0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
-                        v1.r_2 rowModifier = f0.c_2.e(modifier, headerChecked, toggleEnabled, role,
-                                (ke.c_2) onToggle, 8);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowKey = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocals = composer.n();
-                        v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        androidx.compose.ui.Modifier rowModifier = f0.c_2.e(modifier, headerChecked, toggleEnabled, role,
+                                (kotlin.jvm.functions.Function1) onToggle, 8);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, rowLocals, setLocals);
@@ -265,11 +265,11 @@ public final class FormFieldBatchContent implements ke.e_2 {
                                 131070);
                         // This closes the row's node. The column stays open until the preview rows
                         // are done.
-                        composer.r(true);
+                        composer.endNode();
                         // In this mode showHeader has nothing to do with the header checkbox. When
                         // it is false and no work is running, a save hint is shown.
                         if (!this.showHeader && !(Boolean) busy.getValue()) {
-                            composer.f0(584469455);
+                            composer.startReplaceGroup(584469455);
                             // A null saveMessage falls back to the
                             // sheet_save_before_import_settings string. A non-null one is shown as
                             // given.
@@ -277,40 +277,40 @@ public final class FormFieldBatchContent implements ke.e_2 {
                                 saveMessage = n2.a_2.k(composer, 1819969898, R.string.sheet_save_before_import_settings,
                                         composer, false);
                             } else {
-                                composer.f0(1819969216);
-                                composer.r(false);
+                                composer.startReplaceGroup(1819969216);
+                                composer.endReplaceGroup();
                             }
-                            g3.p0_2 messageStyle = ne.b_2.K(composer).l;
+                            androidx.compose.ui.text.TextStyle messageStyle = ne.b_2.K(composer).l;
                             zc.x_2.b(saveMessage, null, ne.b_2.D(composer).w, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(584674706);
-                            composer.r(false);
+                            composer.startReplaceGroup(584674706);
+                            composer.endReplaceGroup();
                         }
                         // Every branch below assigns headerState, so bold on the first preview row
                         // always follows the same state as the checkbox.
-                        f1.w2_2 headerRowState;
+                        androidx.compose.runtime.State headerRowState;
                         if (!(Boolean) busy.getValue()) {
-                            composer.f0(1819977449);
+                            composer.startReplaceGroup(1819977449);
                             if (extraMessage == null) {
-                                composer.f0(584726072);
-                                composer.r(false);
+                                composer.startReplaceGroup(584726072);
+                                composer.endReplaceGroup();
                                 headerRowState = headerState;
                             } else {
-                                composer.f0(584726073);
-                                g3.p0_2 extraStyle = ne.b_2.K(composer).l;
+                                composer.startReplaceGroup(584726073);
+                                androidx.compose.ui.text.TextStyle extraStyle = ne.b_2.K(composer).l;
                                 long extraColor = ne.b_2.D(composer).w;
                                 headerRowState = headerState;
                                 zc.x_2.b(extraMessage, null, extraColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, extraStyle, composer, 0, 0, 65530);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             headerRowState = headerState;
-                            composer.f0(584842354);
-                            composer.r(false);
+                            composer.startReplaceGroup(584842354);
+                            composer.endReplaceGroup();
                         }
                         zc.x_2.b(ne.b_2.d0(R.string.spreadsheetviewer_preview, composer), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).m, composer, 0, 0,
@@ -318,30 +318,30 @@ public final class FormFieldBatchContent implements ke.e_2 {
                         // There are three preview states. Null means still reading, failed shows
                         // an error with retry, and anything else lists the rows.
                         if (preview == null) {
-                            composer.f0(1819987324);
+                            composer.startReplaceGroup(1819987324);
                             zc.x_2.b(ne.b_2.d0(R.string.spreadsheetviewer_reading_preview, composer), null, 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ne.b_2.K(composer).l, composer, 0, 0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (preview.failed) {
-                            composer.f0(585192375);
+                            composer.startReplaceGroup(585192375);
                             String failText = ne.b_2.d0(R.string.fail_read_spreadsheet, composer);
-                            g3.p0_2 failStyle = ne.b_2.K(composer).l;
+                            androidx.compose.ui.text.TextStyle failStyle = ne.b_2.K(composer).l;
                             zc.x_2.b(failText, null, ne.b_2.D(composer).w, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, failStyle, composer, 0, 0, 65530);
                             boolean retryEnabled = !(Boolean) busy.getValue();
                             // Unlike the header toggle, the retry action is built only when
                             // nothing is stored. It keeps the first retryState it was given.
-                            Object onRetry = composer.T();
+                            Object onRetry = composer.rememberedValue();
                             if (onRetry == empty) {
                                 onRetry = new CounterStepAction(retryState, 16);
-                                composer.q0(onRetry);
+                                composer.updateRememberedValue(onRetry);
                             }
-                            w7.u_2.g((ke.a_2) onRetry, null, retryEnabled, null, null, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) onRetry, null, retryEnabled, null, null, null,
                                     AppUtils.retryButtonContent, composer, 805306374, 506);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(585598010);
+                            composer.startReplaceGroup(585598010);
                             Iterable rows = preview.rows;
                             int index = 0;
                             // A null rows list is replaced by vd.v_2.g instead of throwing.
@@ -355,15 +355,15 @@ public final class FormFieldBatchContent implements ke.e_2 {
                                     throw null;
                                 }
                                 List columns = (List) row;
-                                composer.f0(1820007952);
+                                composer.startReplaceGroup(1820007952);
                                 String rowText = vd.o_2.A0(columns, "  |  ", null, null, null, 62);
                                 // Text accepted by te.n_2.P0 is replaced with the
                                 // spreadsheetviewer_blank_row string before it is drawn.
                                 if (te.n_2.P0(rowText)) {
                                     rowText = ne.b_2.d0(R.string.spreadsheetviewer_blank_row, composer);
                                 }
-                                composer.r(false);
-                                g3.p0_2 rowStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
+                                composer.endReplaceGroup();
+                                androidx.compose.ui.text.TextStyle rowStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
                                 // The first row is bold when it is marked as a header
                                 zc.x_2.b(rowText, null, 0L, 0L, null,
                                         ((Boolean) headerRowState.getValue()).booleanValue() && index == 0
@@ -372,12 +372,12 @@ public final class FormFieldBatchContent implements ke.e_2 {
                                         55262);
                                 index = nextIndex;
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // This closes the column node that was opened for the whole panel.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

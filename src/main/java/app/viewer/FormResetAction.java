@@ -8,7 +8,7 @@ import java.util.List;
  * One class for two actions chosen by print. 0 clears values according to the current tool; any
  * other value resets four states to their defaults.
  */
-public final class FormResetAction extends be.i_2 implements ke.e_2
+public final class FormResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final int print;
     public final f1.d1_2 lock;
@@ -16,40 +16,40 @@ public final class FormResetAction extends be.i_2 implements ke.e_2
     public final f1.d1_2 buildSpecPrinterData;
     public final f1.d1_2 ep;
     
-    public FormResetAction(final f1.d1_2 mutableState, final f1.d1_2 mutableState2, final f1.d1_2 mutableState3, final f1.d1_2 mutableState4, final zd.c_2 continuation, final int print) {
+    public FormResetAction(final f1.d1_2 mutableState, final f1.d1_2 mutableState2, final f1.d1_2 mutableState3, final f1.d1_2 mutableState4, final kotlin.coroutines.Continuation continuation, final int print) {
+        super(2, continuation);
         this.print = print;
         this.lock = mutableState;
         this.workerArgsFor = mutableState2;
         this.buildSpecPrinterData = mutableState3;
         this.ep = mutableState4;
-        super(2, continuation);
     }
     
     @Override
-    public final Object m(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final int print = this.print;
-        final we.x_2 scope = (we.x_2) o;
-        final zd.c_2 continuation = (zd.c_2) o2;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         switch (print) {
             case 0: {
                 // Both branches run on a fresh copy from s, never on this instance, so the same
                 // FormResetAction can be invoked again with unchanged fields.
-                final FormResetAction action = (FormResetAction) this.s(scope, continuation);
-                final ud.o_2 unit = ud.o_2.a;
-                action.v(unit);
+                final FormResetAction action = (FormResetAction) this.create(scope, continuation);
+                final kotlin.Unit unit = ud.o_2.a;
+                action.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                final FormResetAction action = (FormResetAction) this.s(scope, continuation);
-                final ud.o_2 unit = ud.o_2.a;
-                action.v(unit);
+                final FormResetAction action = (FormResetAction) this.create(scope, continuation);
+                final kotlin.Unit unit = ud.o_2.a;
+                action.invokeSuspend(unit);
                 return unit;
             }
         }
     }
     
     @Override
-    public final zd.c_2 s(final Object o, final zd.c_2 continuation) {
+    public final kotlin.jvm.functions.Function1 create(final Object o, final kotlin.coroutines.Continuation continuation) {
         // The copy keeps variant 0 only for print 0; any other value becomes 1, which v treats the
         // same way.
         switch (this.print) {
@@ -65,9 +65,9 @@ public final class FormResetAction extends be.i_2 implements ke.e_2
     }
     
     @Override
-    public final Object v(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final int print = this.print;
-        final ud.o_2 unit = ud.o_2.a;
+        final kotlin.Unit unit = ud.o_2.a;
         final f1.d1_2 ep = this.ep;
         final f1.d1_2 buildSpecPrinterData = this.buildSpecPrinterData;
         final f1.d1_2 workerArgsFor = this.workerArgsFor;

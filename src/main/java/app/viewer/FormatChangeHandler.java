@@ -10,7 +10,7 @@ import ooxml.Alignment;
  * both the expected value type and which apply function is used. The handler keeps no state
  * between calls.
  */
-public final class FormatChangeHandler implements ke.c_2 {
+public final class FormatChangeHandler implements kotlin.jvm.functions.Function1 {
     // Selects which formatting edit is built from the incoming value.
     public final int kind;
     public final ByteChunkBuffer colorTable;
@@ -18,14 +18,14 @@ public final class FormatChangeHandler implements ke.c_2 {
     public final f1.d1_2 boldFont;
     public final f1.d1_2 italicFont;
     public final f1.d1_2 underlineFont;
-    public final t1.u_2 fontTable;
-    public final t1.u_2 headingTable;
-    public final t1.u_2 listTable;
-    public final t1.u_2 tableStyles;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap fontTable;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap headingTable;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listTable;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles;
     public final f1.d1_2 highlightFont;
-    public final f1.j1_2 layout;
-    public final t1.r_2 sizeTable;
-    public final t1.r_2 spacingTable;
+    public final androidx.compose.runtime.MutableIntState layout;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sizeTable;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList spacingTable;
     public final ud.g_2 scope;
 
     /**
@@ -33,7 +33,7 @@ public final class FormatChangeHandler implements ke.c_2 {
      * there, and kind comes last here but is never passed on. When adding a captured value, update
      * the constructor, the field and every case's argument list together.
      */
-    public FormatChangeHandler(ud.g_2 scope, t1.u_2 fontTable, Context context, f1.d1_2 boldFont, f1.d1_2 italicFont, f1.d1_2 underlineFont, t1.r_2 sizeTable, t1.r_2 spacingTable, ByteChunkBuffer colorTable, t1.u_2 headingTable, t1.u_2 listTable, t1.u_2 tableStyles, f1.d1_2 highlightFont, f1.j1_2 layout, int kind) {
+    public FormatChangeHandler(ud.g_2 scope, androidx.compose.runtime.snapshots.SnapshotStateMap fontTable, Context context, f1.d1_2 boldFont, f1.d1_2 italicFont, f1.d1_2 underlineFont, androidx.compose.runtime.snapshots.SnapshotStateList sizeTable, androidx.compose.runtime.snapshots.SnapshotStateList spacingTable, ByteChunkBuffer colorTable, androidx.compose.runtime.snapshots.SnapshotStateMap headingTable, androidx.compose.runtime.snapshots.SnapshotStateMap listTable, androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles, f1.d1_2 highlightFont, androidx.compose.runtime.MutableIntState layout, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.fontTable = fontTable;
@@ -65,19 +65,19 @@ public final class FormatChangeHandler implements ke.c_2 {
                 // of any other type throws ClassCastException, both before either apply function
                 // is reached.
                 double value = (Double)object;
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 // ScaleFunction gets a different second argument in every numeric kind: 3 here,
                 // then 2, 4 and 5 for kind 5, kind 7 and the default. Those numbers, not the
@@ -91,19 +91,19 @@ public final class FormatChangeHandler implements ke.c_2 {
                 // before anything is applied.
                 String font = (String)object;
                 le.k_2.g(font, "font");
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 // HexValueCallback is built for font names and style ids as well as hex strings.
                 // Only its second argument distinguishes them: 13, 12, 11 and 10 across kinds 1,
@@ -115,19 +115,19 @@ public final class FormatChangeHandler implements ke.c_2 {
             case 2: {
                 String hex = (String)object;
                 le.k_2.g(hex, "hex");
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 HexValueCallback hexValueCallback = new HexValueCallback(hex, 12);
                 DocumentPreviewKt.applyParaStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, hexValueCallback);
@@ -136,19 +136,19 @@ public final class FormatChangeHandler implements ke.c_2 {
             case 3: {
                 String hex = (String)object;
                 le.k_2.g(hex, "hex");
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 HexValueCallback hexValueCallback = new HexValueCallback(hex, 11);
                 DocumentPreviewKt.applyParaStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, hexValueCallback);
@@ -159,19 +159,19 @@ public final class FormatChangeHandler implements ke.c_2 {
                 // up, it goes to applyRunStyleEdit.
                 Alignment alignment = (Alignment)object;
                 le.k_2.g(alignment, "a");
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 ModifierMapper modifierMapper = new ModifierMapper(alignment, 0);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, modifierMapper);
@@ -179,19 +179,19 @@ public final class FormatChangeHandler implements ke.c_2 {
             }
             case 5: {
                 double value = (Double)object;
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 ScaleFunction scale = new ScaleFunction(value, 2);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, scale);
@@ -200,19 +200,19 @@ public final class FormatChangeHandler implements ke.c_2 {
             case 6: {
                 String styleId = (String)object;
                 le.k_2.g(styleId, "styleId");
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 HexValueCallback hexValueCallback = new HexValueCallback(styleId, 10);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, hexValueCallback);
@@ -220,19 +220,19 @@ public final class FormatChangeHandler implements ke.c_2 {
             }
             case 7: {
                 double value = (Double)object;
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 scaleFunction = new ScaleFunction(value, 4);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, scaleFunction);
@@ -242,19 +242,19 @@ public final class FormatChangeHandler implements ke.c_2 {
             // string with an unlisted kind therefore throws ClassCastException.
             default: {
                 double value = (Double)object;
-                t1.u_2 fontTable = this.fontTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
                 f1.d1_2 boldFont = this.boldFont;
                 f1.d1_2 italicFont = this.italicFont;
                 f1.d1_2 underlineFont = this.underlineFont;
-                t1.r_2 sizeTable = this.sizeTable;
-                t1.r_2 spacingTable = this.spacingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
+                androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
-                t1.u_2 headingTable = this.headingTable;
-                t1.u_2 listTable = this.listTable;
-                t1.u_2 tableStyles = this.tableStyles;
+                androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
                 f1.d1_2 highlightFont = this.highlightFont;
-                f1.j1_2 layout = this.layout;
+                androidx.compose.runtime.MutableIntState layout = this.layout;
                 ud.g_2 scope = this.scope;
                 scaleFunction = new ScaleFunction(value, 5);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, scaleFunction);

@@ -6,10 +6,10 @@ import app.strings.LocalizedStrings;
 import app.strings.XlsxStrings;
 import app.strings.XlsxStrings2;
 import compose.util.ComposeUtils;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -27,30 +27,30 @@ public final class FormatContentLambda implements Function2 {
         this.settings = appModule;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         AppModule appModule = this.settings;
         boolean z = this.enabled;
         switch (i) {
             case 0:
                 // The second argument is true unless the low two bits of the flags equal 2. When W
                 // returns false nothing is emitted and Z is called instead.
-                if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Both items are enabled together by the enabled flag. Their actions come from
                     // the settings module.
                     EventSectionKt.MenuActionItem(LocalizedStrings.getString(XlsxStrings.menuInsertRow, new Object[0], composer), z, null, null, appModule.loaderD, composer, 0, 12);
                     EventSectionKt.MenuActionItem(LocalizedStrings.getString(XlsxStrings.menuFreezeRow1, new Object[0], composer), z, null, null, appModule.loaderF, composer, 0, 12);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Each pair holds a display label and a spreadsheet number-format code. The
                     // first pair maps to "general". The "1,234" and "1,234.56" labels are literal
                     // samples rather than localized strings. The accounting code has four
@@ -63,7 +63,7 @@ public final class FormatContentLambda implements Function2 {
                     EventSectionKt.IconDropdownMenu(DocumentUtils.getNumbersIcon(), LocalizedStrings.getString(XlsxStrings2.menuNumberFormat, new Object[0], composer), z, ComposeUtils.rememberKeyedState(-1170491206, new ScreenContent4(string, appModule, false, string2, listOfElements, 5), composer), composer, 3072);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -37,8 +37,8 @@ import constants.MapUtils;
 import constants.MapUtils2;
 import format.BoxFormatter;
 import graphics3.PixelSize;
-import ke.e_2;
-import ke.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import le.i_2;
 import le.k_2;
 import le.u_2;
@@ -52,7 +52,7 @@ import vd.z_2;
  * Each value of format selects one branch of b. The image branches take a width, a height and a
  * row source, and reject any non-positive size before writing.
  */
-public final class FormatEncoder extends i_2 implements f_2 {
+public final class FormatEncoder extends i_2 implements kotlin.jvm.functions.Function3 {
     public final int format;
 
     /**
@@ -167,7 +167,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object object = this.h;
         switch (this.format) {
             case 0: {
@@ -183,7 +183,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 1: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 Defaults defaults = (Defaults)object;
                 defaults.getClass();
@@ -198,7 +198,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 int total = rowBytes * height;
                 int count = 0;
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     for (int byteIndex = 0; byteIndex < rowBytes; ++byteIndex) {
                         int byte_ = 0;
                         for (int b = 0; b < 8; ++b) {
@@ -241,7 +241,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 2: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((ColorUtil2)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -252,7 +252,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 int[] row = new int[width];
                 boolean over = false;
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, row);
+                    function2.invoke(y, row);
                     for (int x = 0; x < width; ++x) {
                         int raw = row[x];
                         // Alpha below 128 collapses every such pixel to the single key 0, written
@@ -351,7 +351,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                     index = nextIndex;
                 }
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     StringBuilder sb = new StringBuilder(width * cpp);
                     for (int x = 0; x < width; ++x) {
                         int raw = pixels[x];
@@ -376,7 +376,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 3: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((VarintWriter)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -392,7 +392,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 VarintWriter.writeVarint(out, width);
                 VarintWriter.writeVarint(out, height);
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, row);
+                    function2.invoke(y, row);
                     for (int byteIndex = 0; byteIndex < rowBytes; ++byteIndex) {
                         int v6 = 0;
                         for (int b = 0; b < 8; ++b) {
@@ -417,7 +417,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 4: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((ByteCodec)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -468,7 +468,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 int[] pixels = new int[width];
                 int at = dim;
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     for (int x = 0; x < width; ++x) {
                         int raw = pixels[x];
                         // TIFF pixels are interleaved in R, G, B order, unlike the BMP branch,
@@ -484,7 +484,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 5: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((PixelUtil)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -515,7 +515,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 PixelUtil.writeIntLittleEndian(out, 42, 2835);
                 int[] pixels = new int[width];
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     // BMP rows are stored bottom-up
                     int at = headerSize + (height - 1 - y) * rowSize;
                     for (int x = 0; x < width; ++x) {
@@ -532,7 +532,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 6: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((TgaFooter)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -566,7 +566,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 int[] pixels = new int[width];
                 byte[] rowBytes = new byte[width * 4];
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     int v7 = 0;
                     for (int x = 0; x < width; ++x) {
                         int px = pixels[x];
@@ -589,7 +589,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 7: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((BigEndianWriter)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -614,7 +614,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 int run = 0;
                 int ha = 255;
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     for (int x = 0; x < width; ++x) {
                         int px = pixels[x];
                         int r = px >>> 16 & 255;
@@ -696,7 +696,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 8: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((ByteWriters)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -708,7 +708,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 ByteWriters.writeInt(out, height);
                 int[] pixels = new int[width];
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     for (int x = 0; x < width; ++x) {
                         int px = pixels[x];
                         // Multiplying by 257 maps 0..255 onto the full 16-bit range, so 255
@@ -724,7 +724,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 9: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((ColorUtil)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -738,7 +738,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 // PFM stores the bottom row first, so rows are requested from the last down to the
                 // first.
                 for (int y = height - 1; -1 < y; --y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     for (int x = 0; x < width; ++x) {
                         int a = pixels[x] >>> 24;
                         // Partly transparent pixels are blended over white, and fully transparent
@@ -754,7 +754,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 10: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((ColorBlender)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -766,7 +766,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 out.writeBytes(StringUtils2.encodeToByteArray("#?RADIANCE\nFORMAT=32-bit_rle_rgbe\n\n-Y " + height + " +X " + width + "\n"));
                 int[] row = new int[width];
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, row);
+                    function2.invoke(y, row);
                     for (int x = 0; x < width; ++x) {
                         int a = row[x] >>> 24;
                         int rgb = a >= 255 ? row[x] & 16777215 : (a <= 0 ? 16777215 : ColorBlender.blendChannel(row[x], a, 16) << 16 | ColorBlender.blendChannel(row[x], a, 8) << 8 | ColorBlender.blendChannel(row[x], a, 0));
@@ -801,7 +801,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
             case 11: {
                 int width = ((Number)obj).intValue();
                 int height = ((Number)obj2).intValue();
-                e_2 function2 = (e_2)obj3;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)obj3;
                 k_2.g(function2, "p2");
                 ((LittleEndianWriter)object).getClass();
                 if (width <= 0 || height <= 0) {
@@ -846,7 +846,7 @@ public final class FormatEncoder extends i_2 implements f_2 {
                 int[] pixels = new int[width];
                 byte[] row = new byte[padW];
                 for (int y = 0; y < height; ++y) {
-                    function2.m(y, pixels);
+                    function2.invoke(y, pixels);
                     // Each scanline stores all red bytes, then all green, then all blue, each
                     // padded to padW and encoded separately.
                     for (int plane = 0; plane < 3; ++plane) {

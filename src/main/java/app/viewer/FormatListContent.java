@@ -4,15 +4,15 @@ import app.async.GroupBuilder;
 import app.home.CardComponents;
 import app.home.HomeSectionLambda;
 import app.strings.LocalizedStrings2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import docx.model.ItemMapper;
 import document.render.ListItemMapper;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.LinkedHashMap;
 import java.util.List;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class FormatListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ResetActionLambda resetActionLambda = (ResetActionLambda) this.$query;

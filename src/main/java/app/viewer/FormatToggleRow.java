@@ -2,22 +2,22 @@ package app.viewer;
 
 import app.docs.DocUtils;
 import app.docs2.DocumentUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.cynevex.universalfileopener.R;
 import geom2.Unit;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import style.StyleResolver;
 
 // Row of bold, italic, underline and strikethrough toggles.
 public final class FormatToggleRow implements Function2 {
     public final boolean $bold;
     public final boolean $enabled;
-    public final Function0<Unit> $onBoldChange;
-    public final Function0<Unit> $onItalicChange;
-    public final Function0<Unit> $onStrikethroughChange;
-    public final Function0<Unit> $onUnderlineChange;
+    public final Function0<kotlin.Unit> $onBoldChange;
+    public final Function0<kotlin.Unit> $onItalicChange;
+    public final Function0<kotlin.Unit> $onStrikethroughChange;
+    public final Function0<kotlin.Unit> $onUnderlineChange;
     public final boolean $strikethrough;
     public final boolean $underline;
 
@@ -26,7 +26,7 @@ public final class FormatToggleRow implements Function2 {
      * for italic, underline and strikethrough. Swapping two neighbouring booleans or callbacks
      * still compiles but wires the wrong toggle.
      */
-    public FormatToggleRow(boolean z, boolean z2, Function0<Unit> function0, boolean z3, Function0<Unit> function02, boolean z4, Function0<Unit> function03, boolean z5, Function0<Unit> function04) {
+    public FormatToggleRow(boolean z, boolean z2, Function0<kotlin.Unit> function0, boolean z3, Function0<kotlin.Unit> function02, boolean z4, Function0<kotlin.Unit> function03, boolean z5, Function0<kotlin.Unit> function04) {
         this.$bold = z;
         this.$enabled = z2;
         this.$onBoldChange = function0;
@@ -40,13 +40,13 @@ public final class FormatToggleRow implements Function2 {
 
     public final boolean $italic;
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = ((Integer) obj2).intValue();
         // The row draws unless the flags masked with 3 equal 2 and the composer allows a skip. A
         // value of 2 may be skipped, while 3 or 0 always draw.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // One enabled flag gates all four toggles, and they appear in the order of these
             // calls.
             AppUtilsKt2.ToggleItem(DocumentUtils.getFormatBoldIcon(), StringResources.stringResource(R.string.ui_bold, $composer), this.$bold, this.$enabled, this.$onBoldChange, $composer, 0);

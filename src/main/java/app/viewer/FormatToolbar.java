@@ -12,36 +12,36 @@ import java.util.List;
  * Formatting row in a flow layout: a chip per font, bold and italic chips, a point-size chip with
  * its menu, a color swatch with its menu, then primary and secondary icon buttons.
  */
-public final class FormatToolbar implements ke.f_2 {
+public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
    public final boolean bold;
-   public final ke.a_2 onToggleBold;
+   public final kotlin.jvm.functions.Function0 onToggleBold;
    public final boolean italic;
-   public final ke.a_2 onToggleItalic;
-   public final ke.a_2 onPrimaryAction;
-   public final ke.a_2 onSecondaryAction;
+   public final kotlin.jvm.functions.Function0 onToggleItalic;
+   public final kotlin.jvm.functions.Function0 onPrimaryAction;
+   public final kotlin.jvm.functions.Function0 onSecondaryAction;
    public final boolean secondaryEnabled;
    public final String fontName;
-   public final ke.c_2 onFontSelected;
+   public final kotlin.jvm.functions.Function1 onFontSelected;
    public final double fontSize;
-   public final ke.c_2 onSizeSelected;
+   public final kotlin.jvm.functions.Function1 onSizeSelected;
    public final String color;
-   public final ke.c_2 onColorSelected;
+   public final kotlin.jvm.functions.Function1 onColorSelected;
    public final boolean secondaryActive;
 
    public FormatToolbar(
       boolean bold,
-      ke.a_2 onToggleBold,
+      kotlin.jvm.functions.Function0 onToggleBold,
       boolean italic,
-      ke.a_2 onToggleItalic,
-      ke.a_2 onPrimaryAction,
-      ke.a_2 onSecondaryAction,
+      kotlin.jvm.functions.Function0 onToggleItalic,
+      kotlin.jvm.functions.Function0 onPrimaryAction,
+      kotlin.jvm.functions.Function0 onSecondaryAction,
       boolean secondaryEnabled,
       String fontName,
-      ke.c_2 onFontSelected,
+      kotlin.jvm.functions.Function1 onFontSelected,
       double fontSize,
-      ke.c_2 onSizeSelected,
+      kotlin.jvm.functions.Function1 onSizeSelected,
       String color,
-      ke.c_2 onColorSelected,
+      kotlin.jvm.functions.Function1 onColorSelected,
       boolean secondaryActive
    ) {
       this.bold = bold;
@@ -61,104 +61,104 @@ public final class FormatToolbar implements ke.f_2 {
    }
 
    @Override
-   public final Object b(Object receiver, Object composerArg, Object changedArg) {
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       y.b1_2 rowScope = (y.b1_2)receiver;
-      f1.i0_2 composer = (f1.i0_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       le.k_2.g(rowScope, "$this$FlowRow");
-      // When bits 2 and 4 are both clear, one of them is set from composer.h(rowScope): 4 if it
+      // When bits 2 and 4 are both clear, one of them is set from composer.changed(rowScope): 4 if it
       // returns true, else 2.
       if ((changed & 6) == 0) {
-         changed |= composer.h(rowScope) ? 4 : 2;
+         changed |= composer.changed(rowScope) ? 4 : 2;
       }
 
       // 19 is bits 1, 2 and 16: changed 18 gives false, while 20, 16 or 19 gives true.
       boolean shouldCompose = (changed & 19) != 18;
       int forceFlag = changed & 1;
-      com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-      if (composer.W(forceFlag, shouldCompose)) {
-         composer.f0(-1175556100);
+      androidx.compose.runtime.Applier applier = composer.getApplier();
+      if (composer.shouldExecute(shouldCompose, forceFlag)) {
+         composer.startReplaceGroup(-1175556100);
          List fonts = FormatToolbarKt.fontNames;
          FontCatalog catalog = FontCatalog.INSTANCE;
          // Chip order comes from the list vd.o_2.S0 returns for fontNames with SortOrders.byName,
          // not from fontNames itself.
          ArrayList sortedFonts = vd.o_2.S0(fonts, SortOrders.byName);
          int size = sortedFonts.size();
-         f1.w0_2 empty = f1.l_2.a;
+         Object empty = f1.l_2.a;
          for (int index = 0; index < size; index++) {
             String font = (String)sortedFonts.get(index);
             // A fontName that matches no entry leaves every font chip unselected.
             boolean selected = le.k_2.c(this.fontName, font);
-            ke.c_2 onFontSelected = this.onFontSelected;
+            kotlin.jvm.functions.Function1 onFontSelected = this.onFontSelected;
             // | runs both composer.h calls every time, so the calls made do not depend on the
             // first result.
-            boolean fontChanged = composer.h(onFontSelected) | composer.h(font);
-            Object fontAction = composer.T();
+            boolean fontChanged = composer.changed(onFontSelected) | composer.changed(font);
+            Object fontAction = composer.rememberedValue();
             if (fontChanged || fontAction == empty) {
                fontAction = new ApplyValueAction(onFontSelected, font, 1);
-               composer.q0(fontAction);
+               composer.updateRememberedValue(fontAction);
             }
 
-            FormatToolbarKt.ToggleChip(font, selected, (ke.a_2)fontAction, composer, 0);
+            FormatToolbarKt.ToggleChip(font, selected, (kotlin.jvm.functions.Function0)fontAction, composer, 0);
          }
 
-         composer.r(false);
-         ke.a_2 onToggleBold = this.onToggleBold;
-         boolean boldChanged = composer.h(onToggleBold);
-         Object boldAction = composer.T();
+         composer.endReplaceGroup();
+         kotlin.jvm.functions.Function0 onToggleBold = this.onToggleBold;
+         boolean boldChanged = composer.changed(onToggleBold);
+         Object boldAction = composer.rememberedValue();
          if (boldChanged || boldAction == empty) {
             boldAction = new ChainedAction(6, onToggleBold);
-            composer.q0(boldAction);
+            composer.updateRememberedValue(boldAction);
          }
 
-         FormatToolbarKt.ToggleChip("B", this.bold, (ke.a_2)boldAction, composer, 6);
-         ke.a_2 onToggleItalic = this.onToggleItalic;
-         boolean italicChanged = composer.h(onToggleItalic);
-         Object italicAction = composer.T();
+         FormatToolbarKt.ToggleChip("B", this.bold, (kotlin.jvm.functions.Function0)boldAction, composer, 6);
+         kotlin.jvm.functions.Function0 onToggleItalic = this.onToggleItalic;
+         boolean italicChanged = composer.changed(onToggleItalic);
+         Object italicAction = composer.rememberedValue();
          if (italicChanged || italicAction == empty) {
             italicAction = new ChainedAction(7, onToggleItalic);
-            composer.q0(italicAction);
+            composer.updateRememberedValue(italicAction);
          }
 
-         FormatToolbarKt.ToggleChip("I", this.italic, (ke.a_2)italicAction, composer, 6);
-         Object sizeMenuState = composer.T();
+         FormatToolbarKt.ToggleChip("I", this.italic, (kotlin.jvm.functions.Function0)italicAction, composer, 6);
+         Object sizeMenuState = composer.rememberedValue();
          // Both menus start closed: each expanded state begins as Boolean.FALSE, and chipBounds
          // starts as null.
          if (sizeMenuState == empty) {
             sizeMenuState = f1.r_2.F(Boolean.FALSE);
-            composer.q0(sizeMenuState);
+            composer.updateRememberedValue(sizeMenuState);
          }
 
          f1.d1_2 sizeMenuExpanded = (f1.d1_2)sizeMenuState;
-         Object boundsState = composer.T();
+         Object boundsState = composer.rememberedValue();
          if (boundsState == empty) {
             boundsState = f1.r_2.F(null);
-            composer.q0(boundsState);
+            composer.updateRememberedValue(boundsState);
          }
 
          f1.d1_2 chipBounds = (f1.d1_2)boundsState;
-         Object boundsUpdater = composer.T();
+         Object boundsUpdater = composer.rememberedValue();
          if (boundsUpdater == empty) {
             boundsUpdater = new StateUpdater(24, chipBounds);
-            composer.q0(boundsUpdater);
+            composer.updateRememberedValue(boundsUpdater);
          }
 
-         ke.c_2 onPositioned = (ke.c_2)boundsUpdater;
-         v1.o_2 modifier = v1.o_2.g;
-         v1.r_2 sizeBoxModifier = ib.i_2.b(modifier, onPositioned, composer, 54);
-         v1.i_2 topStart = v1.b_2.g;
+         kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1)boundsUpdater;
+         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+         androidx.compose.ui.Modifier sizeBoxModifier = ib.i_2.b(modifier, onPositioned, composer, 54);
+         androidx.compose.ui.Alignment topStart = v1.b_2.g;
          t2.x0 sizeMeasurePolicy = y.r_2.d(topStart, false);
-         int sizeKey = Long.hashCode(composer.T);
-         f1.q1_2 sizeLocals = composer.n();
-         v1.r_2 sizeModifier = o7.s_2.B(composer, sizeBoxModifier);
+         int sizeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 sizeLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier sizeModifier = o7.s_2.B(composer, sizeBoxModifier);
          v2.i_2.d.getClass();
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
+         composer.startReusableNode();
          // Create the layout node on first composition, otherwise reuse it
-         if (composer.S) {
-            composer.m(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          // The size box's node gets its measure policy, locals, key and modifier in this order,
@@ -178,62 +178,62 @@ public final class FormatToolbar implements ke.f_2 {
          // (int) drops the fraction, so a size of 10.9 or 10.1 shows as 10.
          String sizeLabel = ff.f_2.g((int)fontSize, " pt");
          boolean sizeChipSelected = (Boolean)sizeMenuExpanded.getValue();
-         f1.w2_2 boundsValue = chipBounds;
-         Object openSizeMenu = composer.T();
+         androidx.compose.runtime.State boundsValue = chipBounds;
+         Object openSizeMenu = composer.rememberedValue();
          if (openSizeMenu == empty) {
             openSizeMenu = new StateAction(7, sizeMenuExpanded);
-            composer.q0(openSizeMenu);
+            composer.updateRememberedValue(openSizeMenu);
          }
 
-         FormatToolbarKt.ToggleChip(sizeLabel, sizeChipSelected, (ke.a_2)openSizeMenu, composer, 384);
+         FormatToolbarKt.ToggleChip(sizeLabel, sizeChipSelected, (kotlin.jvm.functions.Function0)openSizeMenu, composer, 384);
          boolean sizePopupExpanded = (Boolean)sizeMenuExpanded.getValue();
          b2.c_2 bounds = (b2.c_2)boundsValue.getValue();
-         Object closeSizePopup = composer.T();
+         Object closeSizePopup = composer.rememberedValue();
          if (closeSizePopup == empty) {
             closeSizePopup = new StateAction(8, sizeMenuExpanded);
-            composer.q0(closeSizePopup);
+            composer.updateRememberedValue(closeSizePopup);
          }
 
-         ke.c_2 onSizeSelected = this.onSizeSelected;
+         kotlin.jvm.functions.Function1 onSizeSelected = this.onSizeSelected;
          // When ib.i_2.a returns false, the fallback dropdown below is composed with the same
          // expanded state and onSizeSelected.
-         if (!ib.i_2.a(sizePopupExpanded, bounds, (ke.a_2)closeSizePopup, new SizeSelection(onSizeSelected, fontSize, 0), composer, 384)) {
-            composer.f0(-1247779832);
+         if (!ib.i_2.a(sizePopupExpanded, bounds, (kotlin.jvm.functions.Function0)closeSizePopup, new SizeSelection(onSizeSelected, fontSize, 0), composer, 384)) {
+            composer.startReplaceGroup(-1247779832);
             boolean sizeDropdownExpanded = (Boolean)sizeMenuExpanded.getValue();
-            Object closeSizeDropdown = composer.T();
+            Object closeSizeDropdown = composer.rememberedValue();
             if (closeSizeDropdown == empty) {
                // This close action is separate from the popup's, although both act on
                // sizeMenuExpanded.
                closeSizeDropdown = new StateAction(10, sizeMenuExpanded);
-               composer.q0(closeSizeDropdown);
+               composer.updateRememberedValue(closeSizeDropdown);
             }
 
-            b1.r_2.a(sizeDropdownExpanded, (ke.a_2)closeSizeDropdown, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            b1.r_2.a(sizeDropdownExpanded, (kotlin.jvm.functions.Function0)closeSizeDropdown, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                p1.k_2.d(-767614533, new MenuItemsContent(onSizeSelected, sizeMenuExpanded, 1), composer), composer, 48, 48);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-25995353);
-            composer.r(false);
+            composer.startReplaceGroup(-25995353);
+            composer.endReplaceGroup();
          }
 
-         composer.r(true);
-         Object colorMenuState = composer.T();
+         composer.endNode();
+         Object colorMenuState = composer.rememberedValue();
          if (colorMenuState == empty) {
             colorMenuState = f1.r_2.F(Boolean.FALSE);
-            composer.q0(colorMenuState);
+            composer.updateRememberedValue(colorMenuState);
          }
 
          f1.d1_2 colorMenuExpanded = (f1.d1_2)colorMenuState;
          t2.x0 colorMeasurePolicy = y.r_2.d(topStart, false);
-         int colorKey = Long.hashCode(composer.T);
-         f1.q1_2 colorLocals = composer.n();
-         v1.r_2 colorModifier = o7.s_2.B(composer, modifier);
-         composer.j0();
+         int colorKey = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 colorLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier colorModifier = o7.s_2.B(composer, modifier);
+         composer.startReusableNode();
          // Same choice as for the size box above.
-         if (composer.S) {
-            composer.m(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          f1.r_2.R(composer, colorMeasurePolicy, setMeasurePolicy);
@@ -245,33 +245,33 @@ public final class FormatToolbar implements ke.f_2 {
          // passed to ColorMenuContent.
          long colorValue = ToolbarComponentsKt.parseColor(color);
          String colorLabel = LocalizedStrings.stringOf(StringKeys.textColor, new Object[0], composer);
-         Object openColorMenu = composer.T();
+         Object openColorMenu = composer.rememberedValue();
          if (openColorMenu == empty) {
             openColorMenu = new StateAction(11, colorMenuExpanded);
-            composer.q0(openColorMenu);
+            composer.updateRememberedValue(openColorMenu);
          }
 
-         ToolbarComponentsKt.ColorSwatchButton(colorValue, colorLabel, (ke.a_2)openColorMenu, null, null, null, false, null, false, composer, 384, 504);
+         ToolbarComponentsKt.ColorSwatchButton(colorValue, colorLabel, (kotlin.jvm.functions.Function0)openColorMenu, null, null, null, false, null, false, composer, 384, 504);
          boolean colorDropdownExpanded = (Boolean)colorMenuExpanded.getValue();
-         Object closeColorMenu = composer.T();
+         Object closeColorMenu = composer.rememberedValue();
          if (closeColorMenu == empty) {
             closeColorMenu = new StateAction(6, colorMenuExpanded);
-            composer.q0(closeColorMenu);
+            composer.updateRememberedValue(closeColorMenu);
          }
 
-         b1.r_2.a(colorDropdownExpanded, (ke.a_2)closeColorMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+         b1.r_2.a(colorDropdownExpanded, (kotlin.jvm.functions.Function0)closeColorMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
             p1.k_2.d(1880298839, new ColorMenuContent(this.onColorSelected, color, colorMenuExpanded), composer), composer, 48, 48);
-         composer.r(true);
+         composer.endNode();
          // Placed after the color box and before the two icon buttons.
          y.a2_2.i(composer, rowScope.a(1.0F, modifier, true));
-         p1.f_2 primaryIcon = ToolbarComponentsKt.primaryActionIcon;
+         androidx.compose.runtime.internal.ComposableLambda primaryIcon = ToolbarComponentsKt.primaryActionIcon;
          ib.n_2.f(this.onPrimaryAction, null, false, null, null, null, primaryIcon, composer, 805306368, 510);
-         p1.f_2 secondaryIcon = p1.k_2.d(519710889, new IconContent(14, this.secondaryActive), composer);
+         androidx.compose.runtime.internal.ComposableLambda secondaryIcon = p1.k_2.d(519710889, new IconContent(14, this.secondaryActive), composer);
          // The secondary button gets secondaryEnabled where the primary passes false, and its icon
          // is built from secondaryActive.
          ib.n_2.f(this.onSecondaryAction, null, this.secondaryEnabled, null, null, null, secondaryIcon, composer, 805306368, 506);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return ud.o_2.a;

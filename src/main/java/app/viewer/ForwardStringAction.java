@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 
 /**

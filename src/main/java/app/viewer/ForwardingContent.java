@@ -23,7 +23,7 @@ public final class ForwardingContent implements Function2 {
 
     public final float weight;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Function0 trailing;
 
@@ -32,7 +32,7 @@ public final class ForwardingContent implements Function2 {
     public final int extraFlags;
 
     public ForwardingContent(String title, Function0 onAction, String subtitle, String caption, String hint,
-            float weight, v1.r_2 modifier, Function0 trailing, int changedFlags, int extraFlags, int mode) {
+            float weight, androidx.compose.ui.Modifier modifier, Function0 trailing, int changedFlags, int extraFlags, int mode) {
         this.mode = mode;
         this.title = title;
         this.onAction = onAction;
@@ -50,14 +50,14 @@ public final class ForwardingContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (mode) {
             case 0:
-                return invokePrimary((f1.i0_2) composer);
+                return invokePrimary((androidx.compose.runtime.Composer) composer);
 
             default:
-                return invokeSecondary((f1.i0_2) composer);
+                return invokeSecondary((androidx.compose.runtime.Composer) composer);
         }
     }
 
-    public final Object invokePrimary(f1.i0_2 composer) {
+    public final Object invokePrimary(androidx.compose.runtime.Composer composer) {
         // The lowest bit is always set before f1.r_2.T. For example, changedFlags 0 becomes 1 and
         // 6 becomes 7, while extraFlags is passed unchanged.
         int flags = f1.r_2.T(1 | changedFlags);
@@ -68,7 +68,7 @@ public final class ForwardingContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    final Object invokeSecondary(f1.i0_2 composer) {
+    final Object invokeSecondary(androidx.compose.runtime.Composer composer) {
         CsvUtils.render(title, onAction, subtitle, caption, hint, weight, modifier, trailing, composer,
                 f1.r_2.T(1 | changedFlags), extraFlags);
         return Unit.INSTANCE;

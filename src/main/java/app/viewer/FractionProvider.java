@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class FractionProvider implements ke.a_2 {
+public final class FractionProvider implements kotlin.jvm.functions.Function0 {
    public final int current;
    public final int total;
 
@@ -10,7 +10,7 @@ public final class FractionProvider implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Float division: 3 of 4 gives 0.75, and a total of 0 gives Infinity or NaN.
       return o7.t_2.s((float)this.current / (float)this.total, 0.0F, 1.0F);
    }

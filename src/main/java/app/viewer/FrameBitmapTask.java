@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * preview states and page lists to the ref counter, or releasing a state
  * owner, cancelling its job and attaching a failure handler to it.
  */
-public final class FrameBitmapTask implements f1.a0_2 {
+public final class FrameBitmapTask implements androidx.compose.runtime.State {
     /**
      * The fields are untyped because the two modes store different types in them. Mode 0 holds a
      * ref counter, two page lists and eight bitmap states. Mode 1 holds a registry, an owner, a
@@ -36,7 +36,7 @@ public final class FrameBitmapTask implements f1.a0_2 {
     public final Object cacheDir;
     public final int mode;
 
-    public FrameBitmapTask(BitmapRefCounter source, t1.r_2 items, t1.r_2 target, f1.d1_2 frame1, f1.d1_2 frame2, f1.d1_2 frame3, f1.d1_2 frame4, f1.d1_2 frame5, f1.d1_2 flag, f1.d1_2 context, f1.d1_2 cacheDir) {
+    public FrameBitmapTask(BitmapRefCounter source, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList target, f1.d1_2 frame1, f1.d1_2 frame2, f1.d1_2 frame3, f1.d1_2 frame4, f1.d1_2 frame5, f1.d1_2 flag, f1.d1_2 context, f1.d1_2 cacheDir) {
         // Here flag, context and cacheDir are bitmap states like frame1 to frame5, despite their
         // names.
         this.mode = 0;
@@ -108,11 +108,11 @@ public final class FrameBitmapTask implements f1.a0_2 {
                 if (it8 != null) {
                     tagSet1.add(it8);
                 }
-                ListIterator pageIterator = ((t1.r_2) items).listIterator();
+                ListIterator pageIterator = ((androidx.compose.runtime.snapshots.SnapshotStateList) items).listIterator();
                 while (pageIterator.hasNext()) {
                     tagSet1.add(((ImageBitmapState) pageIterator.next()).bitmap);
                 }
-                ListIterator targetIterator = ((t1.r_2) target).listIterator();
+                ListIterator targetIterator = ((androidx.compose.runtime.snapshots.SnapshotStateList) target).listIterator();
                 while (targetIterator.hasNext()) {
                     tagSet1.add(((ImageBitmapState) targetIterator.next()).bitmap);
                 }
@@ -130,11 +130,11 @@ public final class FrameBitmapTask implements f1.a0_2 {
                         registry.activeOwner = null;
                     }
                 }
-                ((we.k1_2) (we.p_2) target).j(null);
+                ((kotlinx.coroutines.Job) (we.p_2) target).j(null);
                 // A handler is attached only when another owner exists and the flag is unset.
                 // Otherwise nothing more is done.
                 if (((StateOwnerRegistry) source).otherOwner((StateOwner) items) != null && !((AtomicBoolean) flag).get()) {
-                    ((we.k1_2) (we.p_2) target).v(new FailureHandler((Context) context, (File) cacheDir, (String) frame1.getValue(), (String) frame2.getValue(), ExportFlow.readInt(frame3), (String) frame4.getValue(), (String) frame5.getValue()));
+                    ((kotlinx.coroutines.Job) (we.p_2) target).v(new FailureHandler((Context) context, (File) cacheDir, (String) frame1.getValue(), (String) frame2.getValue(), ExportFlow.readInt(frame3), (String) frame4.getValue(), (String) frame5.getValue()));
                     break;
                 }
                 break;

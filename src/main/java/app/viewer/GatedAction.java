@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.data.RecentEntry;
 import app.home.HomeScreenKt;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import ooxml.ImageRef;
 import ooxml.XlsxCache;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -38,9 +38,9 @@ public final class GatedAction implements Function0 {
         this.isLoading = imageRef;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ImageRef image = (ImageRef) this.isLoading;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class IndexedCountUpdater(
     private val state: PaddingPackage,
     private val level: Int,
-    private val value: a0.n0_2,
+    private val value: androidx.compose.foundation.lazy.LazyListState,
     private val field: f1.d1_2,
     private val variant: Int
 ) {

@@ -7,17 +7,17 @@ import java.io.File;
 import app.review.SafeLauncher;
 import app.document2.AdmissionDigests;
 import app.document2.ViewerIntent;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.SuspendLoader;
 
 /**
  * Four-argument callback that describes a GIF clip and hands it to GifExportRunner together with
  * the captured export state.
  */
-public final class GifExportCallback implements ItemRenderer {
+public final class GifExportCallback implements Function4 {
     public final Context context;
     public final SuspendLoader exportOptions;
     public final MutableState heightState;

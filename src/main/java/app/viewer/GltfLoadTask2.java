@@ -15,14 +15,14 @@ import checks.Assertions;
 import constants.ArrayUtils;
 import constants.EmptyLists;
 import draco.DracoSupport;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.ClipRange;
 import geom.IntRef;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.Pair;
+import kotlin.Pair;
 import geom2.Unit;
 import java.io.File;
 import java.io.Serializable;
@@ -49,12 +49,12 @@ import model.ModelLimitException;
 import model.ModelMatrix;
 import model.ModelVertex;
 import model.Vec3;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import ranges.IntProgression;
 import ranges.IntRange;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshots.ItemList;
 import text3.StringUtils2;
 
@@ -91,10 +91,10 @@ public final class GltfLoadTask2 implements Function0 {
 
     /**
      * The first four constructors fill the same fields but take their parameters in different
-     * orders. Several are same-typed MutableState or MutableIntState2 parameters, so passing
+     * orders. Several are same-typed MutableState or MutableIntState parameters, so passing
      * arguments in another overload's order swaps fields without a compile error.
      */
-    public GltfLoadTask2(MutableState resources, MutableState scene, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState cache, MutableIntState2 options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState2 tertiary, MutableIntState2 quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(MutableState resources, MutableState scene, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.scene = scene;
@@ -121,7 +121,7 @@ public final class GltfLoadTask2 implements Function0 {
         this.valueB = valueB;
     }
 
-    public GltfLoadTask2(MutableState resources, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState scene, MutableState cache, MutableIntState2 options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState2 tertiary, MutableIntState2 quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(MutableState resources, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState scene, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.settingsA = settingsA;
@@ -148,7 +148,7 @@ public final class GltfLoadTask2 implements Function0 {
         this.valueB = valueB;
     }
 
-    public GltfLoadTask2(MutableState resources, MutableIntState2 options, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState scene, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState cache, MutableState primary, ByteChunkBuffer chunkBuffer, MutableState primaryB, MutableIntState2 tertiary, MutableState secondary, MutableIntState2 quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(MutableState resources, MutableIntState options, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState scene, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState cache, MutableState primary, ByteChunkBuffer chunkBuffer, MutableState primaryB, MutableIntState tertiary, MutableState secondary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.options = options;
@@ -175,7 +175,7 @@ public final class GltfLoadTask2 implements Function0 {
         this.valueB = valueB;
     }
 
-    public GltfLoadTask2(ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState resources, MutableState scene, MutableState cache, MutableIntState2 options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState2 tertiary, MutableIntState2 quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState resources, MutableState scene, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.settingsA = settingsA;
         this.settingsB = settingsB;
@@ -241,7 +241,7 @@ public final class GltfLoadTask2 implements Function0 {
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -250,8 +250,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -271,7 +271,7 @@ public final class GltfLoadTask2 implements Function0 {
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -280,8 +280,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -299,7 +299,7 @@ public final class GltfLoadTask2 implements Function0 {
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -308,8 +308,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -327,7 +327,7 @@ public final class GltfLoadTask2 implements Function0 {
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -336,8 +336,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -355,7 +355,7 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState resourcesState = (MutableState) this.resources;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -364,8 +364,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -383,7 +383,7 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState resourcesState = (MutableState) this.resources;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -392,8 +392,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -410,7 +410,7 @@ public final class GltfLoadTask2 implements Function0 {
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -419,8 +419,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -439,7 +439,7 @@ public final class GltfLoadTask2 implements Function0 {
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -448,8 +448,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -467,7 +467,7 @@ public final class GltfLoadTask2 implements Function0 {
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -476,8 +476,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -491,7 +491,7 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object moveToPrevious() {
         MutableState resourcesState = (MutableState) this.resources;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         ItemList items = (ItemList) this.settingsA;
         ItemList items2 = (ItemList) this.settingsB;
         Context context = (Context) this.context;
@@ -505,9 +505,9 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryState = (MutableState) this.primary;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState primaryStateB = (MutableState) this.primaryB;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -528,7 +528,7 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object moveToNext() {
         MutableState resourcesState = (MutableState) this.resources;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         ItemList items = (ItemList) this.settingsA;
         ItemList items2 = (ItemList) this.settingsB;
         Context context = (Context) this.context;
@@ -542,9 +542,9 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryState = (MutableState) this.primary;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState primaryStateB = (MutableState) this.primaryB;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -568,7 +568,7 @@ public final class GltfLoadTask2 implements Function0 {
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
         MutableState cacheState = (MutableState) this.cache;
-        MutableIntState2 optionsState = (MutableIntState2) this.options;
+        MutableIntState optionsState = (MutableIntState) this.options;
         Function1 callbackA = (Function1) this.callbackA;
         Function1 callbackB = (Function1) this.callbackB;
         File file = (File) this.fileA;
@@ -577,8 +577,8 @@ public final class GltfLoadTask2 implements Function0 {
         MutableState primaryStateB = (MutableState) this.primaryB;
         ByteChunkBuffer byteChunkBuffer = (ByteChunkBuffer) this.chunkBuffer;
         MutableState secondaryState = (MutableState) this.secondary;
-        MutableIntState2 tertiaryState = (MutableIntState2) this.tertiary;
-        MutableIntState2 quaternaryState = (MutableIntState2) this.quaternary;
+        MutableIntState tertiaryState = (MutableIntState) this.tertiary;
+        MutableIntState quaternaryState = (MutableIntState) this.quaternary;
         LockedCallRunner runner = (LockedCallRunner) this.model;
         String label = (String) this.label;
         MutableState valueStateA = (MutableState) this.valueA;
@@ -676,8 +676,8 @@ public final class GltfLoadTask2 implements Function0 {
                         if (!(mode == 4)) {
                             throw new ModelLimitException("Draco compression requires glTF triangles.", 0);
                         }
-                        byte[] viewBytes = (byte[]) view.first;
-                        IntProgression viewRange = (IntRange) view.second;
+                        byte[] viewBytes = (byte[]) view.getFirst();
+                        IntProgression viewRange = (IntRange) view.getSecond();
                         // IntRange is inclusive, so last + 1 is the exclusive end of the copy.
                         byte[] data = ArrayUtils.copyOfRange(viewBytes, viewRange.first, viewRange.last + 1);
                         BitstreamReader reader = new BitstreamReader(0, data.length, 7, false, data);

@@ -4,17 +4,17 @@ package app.viewer;
  * A no-argument callback that forwards every captured value to ArchiveFilesKt.handleToolCommit.
  * The enabled flag is passed through, so this class never checks it.
  */
-public final class GoToCellRunner extends le.i_2 implements ke.a_2 {
+public final class GoToCellRunner extends le.i_2 implements kotlin.jvm.functions.Function0 {
    public final boolean enabled;
    public final GridCellJumpTarget target;
-   public final ke.c_2 onJump;
-   public final a2.m_2 focusManager;
-   public final w2.v2_2 keyboardController;
-   public final ke.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function1 onJump;
+   public final androidx.compose.ui.focus.FocusManager focusManager;
+   public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final f1.d1_2 inputState;
    public final f1.d1_2 errorState;
 
-   public GoToCellRunner(boolean enabled, GridCellJumpTarget target, ke.c_2 onJump, a2.m_2 focusManager, w2.v2_2 keyboardController, ke.a_2 onDismiss, f1.d1_2 inputState, f1.d1_2 errorState) {
+   public GoToCellRunner(boolean enabled, GridCellJumpTarget target, kotlin.jvm.functions.Function1 onJump, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0 onDismiss, f1.d1_2 inputState, f1.d1_2 errorState) {
       super(0, le.j_2.class, "go", "GridGoToCellDialog$go(ZLcom/example/universalfileopener/ui/screens/viewer/viewers/GridCellJumpTarget;Lkotlin/jvm/functions/Function1;Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
       this.enabled = enabled;
       this.target = target;
@@ -27,7 +27,7 @@ public final class GoToCellRunner extends le.i_2 implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // The input and error states are passed as the same objects captured at construction, so
       // each call sees their current values.
       f1.d1_2 input = this.inputState;

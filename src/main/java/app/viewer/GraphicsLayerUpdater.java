@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Variant 0 records a new size. The default variant applies scale and offset to a graphics layer.
  */
-public final class GraphicsLayerUpdater implements ke.c_2 {
+public final class GraphicsLayerUpdater implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final TransformState $transformState$1;
 
@@ -24,10 +24,10 @@ public final class GraphicsLayerUpdater implements ke.c_2 {
                 c2.q0_2 $this$graphicsLayer = (c2.q0_2) obj;
                 le.k_2.g($this$graphicsLayer, "$this$graphicsLayer");
                 TransformState $this$with = this.$transformState$1;
-                f1.i1_2 scale = $this$with.scale;
+                androidx.compose.runtime.MutableFloatState scale = $this$with.scale;
                 // The same scale is used on both axes, so the aspect ratio is kept.
-                $this$graphicsLayer.i(scale.h());
-                $this$graphicsLayer.j(scale.h());
+                $this$graphicsLayer.i(scale.getFloatValue());
+                $this$graphicsLayer.j(scale.getFloatValue());
                 // Offset packs the x float bits in the high 32 bits and y in the low 32 bits.
                 $this$graphicsLayer.o(Float.intBitsToFloat((int) ($this$with.getOffset() >> 32)));
                 $this$graphicsLayer.p(Float.intBitsToFloat((int) ($this$with.getOffset() & 0xffffffffL)));

@@ -23,25 +23,25 @@ import xlsx.XlsxSheet;
  * come optional detail options, row and column pagers, and the selection summary. Every input is
  * captured once in final fields, so a changed input needs a new instance.
  */
-public final class GridContent implements ke.e_2 {
+public final class GridContent implements kotlin.jvm.functions.Function2 {
     public final XlsxSheet grid;
     public final FileFormat fileType;
     public final f1.d1_2 resources;
     public final boolean compact;
     public final String label;
-    public final f1.j1_2 pageState;
+    public final androidx.compose.runtime.MutableIntState pageState;
     public final vd.k_2 pageRange;
     public final ColumnWindow columnRange;
-    public final f1.j1_2 columnOffset;
+    public final androidx.compose.runtime.MutableIntState columnOffset;
     public final int columnsPerPage;
     public final boolean showRowPager;
     public final int rowsPerPage;
-    public final f1.j1_2 rowPageState;
+    public final androidx.compose.runtime.MutableIntState rowPageState;
     public final f1.d1_2 rowsSource;
     public final List filterItems;
     public final int maxItems;
     public final Set formulaFlags;
-    public final w2.a3_2 navigator;
+    public final androidx.compose.ui.platform.UriHandler navigator;
     public final Context context;
     public final f1.d1_2 errorState;
     public final String title;
@@ -50,7 +50,7 @@ public final class GridContent implements ke.e_2 {
     public final String rowNote;
     public final String defaultSheetName;
     public final int zoomPercent;
-    public final f1.i1_2 zoomState;
+    public final androidx.compose.runtime.MutableFloatState zoomState;
     public final f1.d1_2 sheets;
     public final f1.d1_2 isPreparing;
     public final f1.d1_2 statusMessage;
@@ -63,8 +63,8 @@ public final class GridContent implements ke.e_2 {
     public final f1.d1_2 ruleTagsShown;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 frozenState;
-    public final t1.u_2 anchorX;
-    public final t1.u_2 anchorY;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap anchorX;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap anchorY;
     public final f1.d1_2 hiddenState;
     public final f1.d1_2 isBusy;
     public final f1.d1_2 pageSpec;
@@ -73,7 +73,7 @@ public final class GridContent implements ke.e_2 {
      * All references are stored exactly as passed, with no null checks. The sheet parameter is
      * kept in the field named grid.
      */
-    public GridContent(XlsxSheet sheet, FileFormat fileType, f1.d1_2 resources, boolean compact, String label, f1.j1_2 pageState, vd.k_2 pageRange, ColumnWindow columnRange, f1.j1_2 columnOffset, int columnsPerPage, boolean showRowPager, int rowsPerPage, f1.j1_2 rowPageState, f1.d1_2 rowsSource, List filterItems, int maxItems, Set formulaFlags, w2.a3_2 navigator, Context context, f1.d1_2 errorState, String title, boolean showSubtitle, String stateNote, String rowNote, String defaultSheetName, int zoomPercent, f1.i1_2 zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 errorMessage, f1.d1_2 isRecovered, f1.d1_2 biffInfo, f1.d1_2 expandState, f1.d1_2 narrowColumns, f1.d1_2 showFormulas, f1.d1_2 ruleTagsShown, f1.d1_2 selectionState, f1.d1_2 frozenState, t1.u_2 anchorX, t1.u_2 anchorY, f1.d1_2 hiddenState, f1.d1_2 isBusy, f1.d1_2 pageSpec) {
+    public GridContent(XlsxSheet sheet, FileFormat fileType, f1.d1_2 resources, boolean compact, String label, androidx.compose.runtime.MutableIntState pageState, vd.k_2 pageRange, ColumnWindow columnRange, androidx.compose.runtime.MutableIntState columnOffset, int columnsPerPage, boolean showRowPager, int rowsPerPage, androidx.compose.runtime.MutableIntState rowPageState, f1.d1_2 rowsSource, List filterItems, int maxItems, Set formulaFlags, androidx.compose.ui.platform.UriHandler navigator, Context context, f1.d1_2 errorState, String title, boolean showSubtitle, String stateNote, String rowNote, String defaultSheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 errorMessage, f1.d1_2 isRecovered, f1.d1_2 biffInfo, f1.d1_2 expandState, f1.d1_2 narrowColumns, f1.d1_2 showFormulas, f1.d1_2 ruleTagsShown, f1.d1_2 selectionState, f1.d1_2 frozenState, androidx.compose.runtime.snapshots.SnapshotStateMap anchorX, androidx.compose.runtime.snapshots.SnapshotStateMap anchorY, f1.d1_2 hiddenState, f1.d1_2 isBusy, f1.d1_2 pageSpec) {
         this.grid = sheet;
         this.fileType = fileType;
         this.resources = resources;
@@ -127,22 +127,22 @@ public final class GridContent implements ke.e_2 {
      * ud.o_2.a.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        v1.h_2 centerVertically = v1.b_2.q;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 padding = y.a2_2.x(y.q2_2.f(modifierCompanion), 12, 4);
-            y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier padding = y.a2_2.x(y.q2_2.f(modifierCompanion), 12, 4);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnKeyHash = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 columnLocals = composer.C();
-            v1.r_2 columnModifier = o7.s_2.B(composer, padding);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, padding);
             v2.g_2 columnFactory = n2.a_2.p(v2.i_2.d, composer);
-            if (composer.G()) {
-                composer.m(columnFactory);
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnMeasure, v2.h_2.d());
             f1.r_2.R(composer, columnLocals, v2.h_2.f());
@@ -151,19 +151,19 @@ public final class GridContent implements ke.e_2 {
             // The three limitation captions are checked one after another, so a sheet can show
             // none, one, two or all three of them.
             if (xlsxSheet.tableStyleLimited) {
-                composer.f0(-1434678164);
+                composer.startReplaceGroup(-1434678164);
                 EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.xlsx_depth_style_missing, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(-1525291501);
+                composer.startReplaceGroup(-1525291501);
             }
-            composer.v();
+            composer.endReplaceGroup();
             if (xlsxSheet.formulaEvaluationLimited) {
-                composer.f0(-1434674257);
+                composer.startReplaceGroup(-1434674257);
                 EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.xlsx_formula_budget_limited, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(-1525167501);
+                composer.startReplaceGroup(-1525167501);
             }
-            composer.v();
+            composer.endReplaceGroup();
             boolean hasUnsupportedFilter = false;
             // Scanning stops at the first unsupported filter column. An empty filterColumns list
             // never shows the caption.
@@ -174,22 +174,22 @@ public final class GridContent implements ke.e_2 {
                 }
             }
             if (hasUnsupportedFilter) {
-                composer.f0(-1434669876);
+                composer.startReplaceGroup(-1434669876);
                 EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.xlsx_filters_unsupported, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(-1525034573);
+                composer.startReplaceGroup(-1525034573);
             }
-            composer.v();
-            v1.r_2 headerFill = y.q2_2.f(modifierCompanion);
-            y.m2_2 headerMeasure = y.l2_2.a(y.k_2.g, centerVertically, composer, 54);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier headerFill = y.q2_2.f(modifierCompanion);
+            androidx.compose.ui.layout.MeasurePolicy headerMeasure = y.l2_2.a(y.k_2.g, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 headerLocals = composer.C();
-            v1.r_2 headerModifier = o7.s_2.B(composer, headerFill);
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = o7.s_2.B(composer, headerFill);
             v2.g_2 headerFactory = n2.a_2.p(v2.i_2.d, composer);
-            if (composer.G()) {
-                composer.m(headerFactory);
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, headerMeasure, v2.h_2.d());
             f1.r_2.R(composer, headerLocals, v2.h_2.f());
@@ -225,21 +225,21 @@ public final class GridContent implements ke.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.s1_2 titleWeight = new y.s1_2(1.0F, true);
-            g3.p0_2 titleStyle = ne.b_2.K(composer).f();
+            androidx.compose.ui.text.TextStyle titleStyle = ne.b_2.K(composer).f();
             zc.x_2.b(titleText, titleWeight, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55288);
             float spacing = 8;
             y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
-            v1.r_2 toolsScroll = q.o_2.o(modifierCompanion, q.o_2.r(composer), 14);
-            y.m2_2 toolsMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier toolsScroll = q.o_2.o(modifierCompanion, q.o_2.r(composer), 14);
+            androidx.compose.ui.layout.MeasurePolicy toolsMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
             int toolsKeyHash = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 toolsLocals = composer.C();
-            v1.r_2 toolsModifier = o7.s_2.B(composer, toolsScroll);
+            androidx.compose.runtime.CompositionLocalMap toolsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier toolsModifier = o7.s_2.B(composer, toolsScroll);
             v2.g_2 toolsFactory = v2.h_2.b();
-            composer.j0();
-            if (composer.G()) {
-                composer.m(toolsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(toolsFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, toolsMeasure, v2.h_2.d());
             f1.r_2.R(composer, toolsLocals, v2.h_2.f());
@@ -251,14 +251,14 @@ public final class GridContent implements ke.e_2 {
             int sheetCount = SheetEditUtils.readSheets(sheetsState).size();
             String sheetCaption = defaultSheetName;
             if (sheetCount > 1) {
-                composer.f0(-1415524910);
+                composer.startReplaceGroup(-1415524910);
                 sheetCaption = ne.b_2.R(com.cynevex.universalfileopener.R.plurals.viewer_grid_sheet_count, SheetEditUtils.readSheets(sheetsState).size(), new Object[]{sheetCaption, SheetEditUtils.readSheets(sheetsState).size()}, composer);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1415138464);
-                composer.v();
+                composer.startReplaceGroup(-1415138464);
+                composer.endReplaceGroup();
             }
-            g3.p0_2 sheetCaptionStyle = ne.b_2.K(composer).f();
+            androidx.compose.ui.text.TextStyle sheetCaptionStyle = ne.b_2.K(composer).f();
             zc.x_2.b(sheetCaption, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sheetCaptionStyle, composer, 0, 0, 65530);
             y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
             int zoom = zoomPercent;
@@ -266,78 +266,78 @@ public final class GridContent implements ke.e_2 {
             // exactly 400 the matching button is disabled.
             boolean canZoomOut = zoom > 60;
             float buttonSize = 40;
-            v1.r_2 zoomOutModifier = y.q2_2.o(modifierCompanion, buttonSize);
-            f1.i1_2 zoomStateLocal = zoomState;
+            androidx.compose.ui.Modifier zoomOutModifier = y.q2_2.o(modifierCompanion, buttonSize);
+            androidx.compose.runtime.MutableFloatState zoomStateLocal = zoomState;
             // Zoom is part of the rebuild check because the stepper is built with the current
             // value. Leaving it out would keep a stepper built with an older zoom.
-            boolean changedZoomOut = composer.h(zoomStateLocal) | composer.f(zoom);
-            Object zoomOutAction = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean changedZoomOut = composer.changed(zoomStateLocal) | composer.changed(zoom);
+            Object zoomOutAction = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (changedZoomOut || zoomOutAction == empty) {
                 zoomOutAction = new SizeStepper(zoom, zoomStateLocal, 2);
-                composer.q0(zoomOutAction);
+                composer.updateRememberedValue(zoomOutAction);
             }
-            b4.d_2.c((ke.a_2) zoomOutAction, zoomOutModifier, canZoomOut, null, null, AppUtilsKt2.zoomOutIcon, composer, 1572912, 56);
+            b4.d_2.c((kotlin.jvm.functions.Function0) zoomOutAction, zoomOutModifier, canZoomOut, null, null, AppUtilsKt2.zoomOutIcon, composer, 1572912, 56);
             String zoomText = BuilderAppender.concat(zoom, "%");
-            g3.p0_2 zoomTextStyle = ne.b_2.K(composer).f();
+            androidx.compose.ui.text.TextStyle zoomTextStyle = ne.b_2.K(composer).f();
             zc.x_2.b(zoomText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, zoomTextStyle, composer, 0, 0, 65530);
             boolean canZoomIn = zoom < 400;
-            v1.r_2 zoomInModifier = y.q2_2.o(modifierCompanion, buttonSize);
-            boolean changedZoomIn = composer.h(zoomStateLocal) | composer.f(zoom);
-            Object zoomInAction = composer.T();
+            androidx.compose.ui.Modifier zoomInModifier = y.q2_2.o(modifierCompanion, buttonSize);
+            boolean changedZoomIn = composer.changed(zoomStateLocal) | composer.changed(zoom);
+            Object zoomInAction = composer.rememberedValue();
             if (changedZoomIn || zoomInAction == empty) {
                 zoomInAction = new SizeStepper(zoom, zoomStateLocal, 3);
-                composer.q0(zoomInAction);
+                composer.updateRememberedValue(zoomInAction);
             }
-            b4.d_2.c((ke.a_2) zoomInAction, zoomInModifier, canZoomIn, null, null, AppUtilsKt2.zoomInIcon, composer, 1572912, 56);
+            b4.d_2.c((kotlin.jvm.functions.Function0) zoomInAction, zoomInModifier, canZoomIn, null, null, AppUtilsKt2.zoomInIcon, composer, 1572912, 56);
             // The reset button is drawn only when zoom differs from 100. Its action is rebuilt
             // only when zoomState changes, since it does not capture the zoom value.
             if (zoom != 100) {
-                composer.f0(-1412871031);
-                boolean changedZoomReset = composer.h(zoomStateLocal);
-                Object zoomResetAction = composer.T();
+                composer.startReplaceGroup(-1412871031);
+                boolean changedZoomReset = composer.changed(zoomStateLocal);
+                Object zoomResetAction = composer.rememberedValue();
                 if (changedZoomReset || zoomResetAction == empty) {
                     zoomResetAction = new StateAccessor(zoomStateLocal, 8);
-                    composer.q0(zoomResetAction);
+                    composer.updateRememberedValue(zoomResetAction);
                 }
-                b4.d_2.c((ke.a_2) zoomResetAction, y.q2_2.o(modifierCompanion, buttonSize), false, null, null, AppUtilsKt2.zoomResetIcon, composer, 1572912, 60);
-                composer.v();
+                b4.d_2.c((kotlin.jvm.functions.Function0) zoomResetAction, y.q2_2.o(modifierCompanion, buttonSize), false, null, null, AppUtilsKt2.zoomResetIcon, composer, 1572912, 60);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1411992677);
-                composer.v();
+                composer.startReplaceGroup(-1411992677);
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
             // The state flipped by this details button is the errorState field. The same state
             // later decides whether the details section is drawn.
             f1.d1_2 detailsState = errorState;
-            boolean changedDetails = composer.h(detailsState);
-            Object detailsToggle = composer.T();
+            boolean changedDetails = composer.changed(detailsState);
+            Object detailsToggle = composer.rememberedValue();
             if (changedDetails || detailsToggle == empty) {
                 detailsToggle = new ToggleAction3(16, detailsState);
-                composer.q0(detailsToggle);
+                composer.updateRememberedValue(detailsToggle);
             }
-            b4.d_2.c((ke.a_2) detailsToggle, y.q2_2.o(modifierCompanion, buttonSize), false, null, null, p1.k_2.d(-1146148787, new ButtonContent(4, detailsState), composer), composer, 1572912, 60);
-            composer.u();
-            f1.w2_2 preparing = isPreparing;
+            b4.d_2.c((kotlin.jvm.functions.Function0) detailsToggle, y.q2_2.o(modifierCompanion, buttonSize), false, null, null, p1.k_2.d(-1146148787, new ButtonContent(4, detailsState), composer), composer, 1572912, 60);
+            composer.endNode();
+            androidx.compose.runtime.State preparing = isPreparing;
             boolean preparingValue = (Boolean) preparing.getValue();
-            f1.w2_2 status = statusMessage;
-            f1.w2_2 detailsShown;
+            androidx.compose.runtime.State status = statusMessage;
+            androidx.compose.runtime.State detailsShown;
             // A status line appears while preparing or whenever a status message exists. Preparing
             // takes priority, so its text replaces any pending status message.
             if (!preparingValue && (String) status.getValue() == null) {
-                composer.f0(-1517917965);
-                composer.v();
+                composer.startReplaceGroup(-1517917965);
+                composer.endReplaceGroup();
                 detailsShown = detailsState;
             } else {
-                composer.f0(-1518206110);
+                composer.startReplaceGroup(-1518206110);
                 String statusText;
                 if ((Boolean) preparing.getValue()) {
-                    composer.f0(-1434447361);
+                    composer.startReplaceGroup(-1434447361);
                     statusText = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_action_preparing, composer);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1434445128);
-                    composer.v();
+                    composer.startReplaceGroup(-1434445128);
+                    composer.endReplaceGroup();
                     statusText = (String) status.getValue();
                     // The message is read again here rather than reused from the check above. A
                     // null at this point is drawn as an empty line instead of failing.
@@ -345,36 +345,36 @@ public final class GridContent implements ke.e_2 {
                         statusText = "";
                     }
                 }
-                g3.p0_2 statusStyle = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle statusStyle = ne.b_2.K(composer).f();
                 long statusColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
                 detailsShown = detailsState;
                 zc.x_2.b(statusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
-                composer.v();
+                composer.endReplaceGroup();
             }
             // The error text does not depend on the status branch. Status and error can both be
             // visible in the same pass.
             String errorText = (String) errorMessage.getValue();
             if (errorText == null) {
-                composer.f0(-1517867343);
-                composer.v();
+                composer.startReplaceGroup(-1517867343);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1517867342);
-                g3.p0_2 errorStyle = ne.b_2.K(composer).f();
+                composer.startReplaceGroup(-1517867342);
+                androidx.compose.ui.text.TextStyle errorStyle = ne.b_2.K(composer).f();
                 zc.x_2.b(errorText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
-                composer.v();
+                composer.endReplaceGroup();
             }
             if ((Boolean) isRecovered.getValue()) {
-                composer.f0(-1434425267);
+                composer.startReplaceGroup(-1434425267);
                 EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.recovered_workbook_notice, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(-1517450733);
+                composer.startReplaceGroup(-1517450733);
             }
-            composer.v();
+            composer.endReplaceGroup();
             FileFormat format = fileType;
             boolean isBiff = FormatUtils.isBiffFormat(format);
             f1.d1_2 biffState = biffInfo;
             if (isBiff) {
-                composer.f0(-1517366506);
+                composer.startReplaceGroup(-1517366506);
                 WorkbookGridDocument biffDocument = SheetEditUtils.readStyleInfo(biffState);
                 Set documentWarnings;
                 if (biffDocument != null) {
@@ -387,54 +387,54 @@ public final class GridContent implements ke.e_2 {
                 // and only the loss notice.
                 Set warnings = documentWarnings == null ? vd.x_2.g : documentWarnings;
                 if (warnings.contains(XlsxWarning.FormulaValuesAreCached)) {
-                    composer.f0(-1517235097);
+                    composer.startReplaceGroup(-1517235097);
                     EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_biff8_cached_formula_notice, composer), null, null, composer, 0, 6);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1517100557);
-                    composer.v();
+                    composer.startReplaceGroup(-1517100557);
+                    composer.endReplaceGroup();
                 }
                 if (warnings.contains(XlsxWarning.FormulaStructureNotProven)) {
-                    composer.f0(-1516851131);
+                    composer.startReplaceGroup(-1516851131);
                     EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_biff8_unproven_formula_notice, composer), null, null, composer, 0, 6);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1516714669);
-                    composer.v();
+                    composer.startReplaceGroup(-1516714669);
+                    composer.endReplaceGroup();
                 }
                 // The loss notice is unconditional for BIFF formats and always comes after the two
                 // formula notices.
                 EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_biff8_loss_notice, composer), null, null, composer, 0, 6);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1516293069);
-                composer.v();
+                composer.startReplaceGroup(-1516293069);
+                composer.endReplaceGroup();
             }
             // This read sits outside the BIFF branch. The non-worksheet notice can appear for any
             // format once the state holds a document with at least one non-worksheet entry.
             WorkbookGridDocument gridDocument = SheetEditUtils.readStyleInfo(biffState);
             if (gridDocument != null && gridDocument.nonWorksheetCount() > 0) {
-                composer.f0(-1516008489);
+                composer.startReplaceGroup(-1516008489);
                 EditorKt.Caption(ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_nonworksheet_notice, composer), null, null, composer, 0, 6);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1515889325);
-                composer.v();
+                composer.startReplaceGroup(-1515889325);
+                composer.endReplaceGroup();
             }
             boolean detailsVisible = (Boolean) detailsShown.getValue();
             f1.d1_2 resourcesState = resources;
             FileFormat xlsxFormat = FileFormat.Xlsx;
             if (detailsVisible) {
-                composer.f0(-1515646502);
+                composer.startReplaceGroup(-1515646502);
                 // Sheet summaries are computed only for XLSX and cached per sheet instance. An
                 // empty list is turned into null so that no blank line is drawn.
                 if (format == xlsxFormat) {
-                    composer.f0(-1515553254);
-                    boolean changedSummaries = composer.h(xlsxSheet);
-                    Object summariesValue = composer.T();
+                    composer.startReplaceGroup(-1515553254);
+                    boolean changedSummaries = composer.changed(xlsxSheet);
+                    Object summariesValue = composer.rememberedValue();
                     if (changedSummaries || summariesValue == empty) {
                         summariesValue = SheetUtils.getSheetSummaries(xlsxSheet);
-                        composer.q0(summariesValue);
+                        composer.updateRememberedValue(summariesValue);
                     }
                     List summaries = (List) summariesValue;
                     if (summaries.isEmpty()) {
@@ -442,39 +442,39 @@ public final class GridContent implements ke.e_2 {
                     }
                     String summaryText;
                     if (summaries == null) {
-                        composer.f0(-1515171707);
-                        composer.v();
+                        composer.startReplaceGroup(-1515171707);
+                        composer.endReplaceGroup();
                         summaryText = null;
                     } else {
-                        composer.f0(-1434349828);
-                        boolean changedResources = composer.h(resourcesState);
-                        Object summaryLabel = composer.T();
+                        composer.startReplaceGroup(-1434349828);
+                        boolean changedResources = composer.changed(resourcesState);
+                        Object summaryLabel = composer.rememberedValue();
                         if (changedResources || summaryLabel == empty) {
                             summaryLabel = new ViewerStateLambda(16, resourcesState);
-                            composer.q0(summaryLabel);
+                            composer.updateRememberedValue(summaryLabel);
                         }
                         // Example: summaries A, B and C become "A · B · C", with one space on each
                         // side of the dot. The label lambda is rebuilt when the resources state
                         // changes.
-                        summaryText = vd.o_2.A0(summaries, " \u00b7 ", null, null, (ke.c_2) summaryLabel, 30);
-                        composer.v();
+                        summaryText = vd.o_2.A0(summaries, " \u00b7 ", null, null, (kotlin.jvm.functions.Function1) summaryLabel, 30);
+                        composer.endReplaceGroup();
                     }
                     if (summaryText == null) {
-                        composer.f0(-1515079327);
-                        composer.v();
+                        composer.startReplaceGroup(-1515079327);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1515079326);
-                        g3.p0_2 summaryStyle = ne.b_2.K(composer).f();
+                        composer.startReplaceGroup(-1515079326);
+                        androidx.compose.ui.text.TextStyle summaryStyle = ne.b_2.K(composer).f();
                         zc.x_2.b(summaryText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, summaryStyle, composer, 0, 3120, 55290);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1514606669);
-                    composer.v();
+                    composer.startReplaceGroup(-1514606669);
+                    composer.endReplaceGroup();
                 }
-                boolean changedPreviews = composer.h(xlsxSheet);
-                Object previewsValue = composer.T();
+                boolean changedPreviews = composer.changed(xlsxSheet);
+                Object previewsValue = composer.rememberedValue();
                 // The filtered preview list is cached per sheet. Previews whose path is in the set
                 // from toUniqueSet are dropped, and the rest keep their original order.
                 if (changedPreviews || previewsValue == empty) {
@@ -486,7 +486,7 @@ public final class GridContent implements ke.e_2 {
                             filteredPreviews.add(preview);
                         }
                     }
-                    composer.q0(filteredPreviews);
+                    composer.updateRememberedValue(filteredPreviews);
                     previewsValue = filteredPreviews;
                 }
                 Iterable previews = (List) previewsValue;
@@ -497,29 +497,29 @@ public final class GridContent implements ke.e_2 {
                     previewLabels.add(SheetUtils.buildPreviewLabel((Resources) resourcesState.getValue(), (XlsxImagePreview) preview));
                 }
                 DocumentLoader.embeddedImages(previewLabels, composer, 0);
-                v1.r_2 optionsFill = y.q2_2.f(modifierCompanion);
-                y.f_2 spaceBetween = y.k_2.b;
-                y.m2_2 optionsMeasure = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
+                androidx.compose.ui.Modifier optionsFill = y.q2_2.f(modifierCompanion);
+                androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = y.k_2.b;
+                androidx.compose.ui.layout.MeasurePolicy optionsMeasure = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
                 int optionsKeyHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 optionsLocals = composer.C();
-                v1.r_2 optionsModifier = o7.s_2.B(composer, optionsFill);
+                androidx.compose.runtime.CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier optionsModifier = o7.s_2.B(composer, optionsFill);
                 v2.g_2 optionsFactory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(optionsFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(optionsFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, optionsMeasure, v2.h_2.d());
                 f1.r_2.R(composer, optionsLocals, v2.h_2.f());
                 DocxXmlUtils.applySemantics(composer, optionsKeyHash, composer, composer, optionsModifier);
                 f1.d1_2 expanded = expandState;
-                boolean changedExpanded = composer.h(expanded);
-                Object expandToggle = composer.T();
+                boolean changedExpanded = composer.changed(expanded);
+                Object expandToggle = composer.rememberedValue();
                 if (changedExpanded || expandToggle == empty) {
                     expandToggle = new ToggleAction3(17, expanded);
-                    composer.q0(expandToggle);
+                    composer.updateRememberedValue(expandToggle);
                 }
-                w7.u_2.g((ke.a_2) expandToggle, null, false, null, null, null, AppUtilsKt2.expandToggleLabel, composer, 805306368, 510);
+                w7.u_2.g((kotlin.jvm.functions.Function0) expandToggle, null, false, null, null, null, AppUtilsKt2.expandToggleLabel, composer, 805306368, 510);
                 y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
                 f1.d1_2 narrow = narrowColumns;
                 // The label follows the narrow-columns flag, so it always describes the current
@@ -528,33 +528,33 @@ public final class GridContent implements ke.e_2 {
                         ? com.cynevex.universalfileopener.R.string.viewer_grid_narrow_columns
                         : com.cynevex.universalfileopener.R.string.viewer_grid_columns_fit_content, composer);
                 f1.x2 typographyLocal = b1.pc_2.a;
-                g3.p0_2 narrowStyle = ((b1.oc_2) composer.l(typographyLocal)).f();
+                androidx.compose.ui.text.TextStyle narrowStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
                 f1.x2 colorsLocal = b1.c2_2.a;
-                zc.x_2.b(narrowText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, narrowStyle, composer, 0, 0, 65530);
+                zc.x_2.b(narrowText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, narrowStyle, composer, 0, 0, 65530);
                 y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
-                boolean changedNarrow = composer.h(narrow);
-                Object narrowToggle = composer.T();
+                boolean changedNarrow = composer.changed(narrow);
+                Object narrowToggle = composer.rememberedValue();
                 if (changedNarrow || narrowToggle == empty) {
                     narrowToggle = new ToggleAction3(18, narrow);
-                    composer.q0(narrowToggle);
+                    composer.updateRememberedValue(narrowToggle);
                 }
-                w7.u_2.g((ke.a_2) narrowToggle, null, false, null, null, null, p1.k_2.d(964029471, new ContentSlot2(25, narrow), composer), composer, 805306368, 510);
-                composer.u();
+                w7.u_2.g((kotlin.jvm.functions.Function0) narrowToggle, null, false, null, null, null, p1.k_2.d(964029471, new ContentSlot2(25, narrow), composer), composer, 805306368, 510);
+                composer.endNode();
                 // The formula toggle row needs all three conditions: a streamable format, at least
                 // one formula in the sheet, and a non-compact layout. Compact mode never shows it.
                 if (format.streamable && xlsxSheet.hasFormulas() && !compact) {
-                    composer.f0(-1512332478);
-                    v1.r_2 formulaFill = y.q2_2.f(modifierCompanion);
-                    y.m2_2 formulaMeasure = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
+                    composer.startReplaceGroup(-1512332478);
+                    androidx.compose.ui.Modifier formulaFill = y.q2_2.f(modifierCompanion);
+                    androidx.compose.ui.layout.MeasurePolicy formulaMeasure = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
                     int formulaKeyHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 formulaLocals = composer.C();
-                    v1.r_2 formulaModifier = o7.s_2.B(composer, formulaFill);
+                    androidx.compose.runtime.CompositionLocalMap formulaLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier formulaModifier = o7.s_2.B(composer, formulaFill);
                     v2.g_2 formulaFactory = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(formulaFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(formulaFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, formulaMeasure, v2.h_2.d());
                     f1.r_2.R(composer, formulaLocals, v2.h_2.f());
@@ -562,37 +562,37 @@ public final class GridContent implements ke.e_2 {
                     f1.d1_2 formulas = showFormulas;
                     String formulaText = ne.b_2.d0(SheetEditUtils.getFlag(formulas) ? com.cynevex.universalfileopener.R.string.grid_showing_formulas
                             : com.cynevex.universalfileopener.R.string.grid_showing_cached_values, composer);
-                    g3.p0_2 formulaStyle = ((b1.oc_2) composer.l(typographyLocal)).f();
-                    zc.x_2.b(formulaText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, formulaStyle, composer, 0, 0, 65530);
+                    androidx.compose.ui.text.TextStyle formulaStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
+                    zc.x_2.b(formulaText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, formulaStyle, composer, 0, 0, 65530);
                     y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
-                    boolean changedFormulas = composer.h(formulas);
-                    Object formulaToggle = composer.T();
+                    boolean changedFormulas = composer.changed(formulas);
+                    Object formulaToggle = composer.rememberedValue();
                     if (changedFormulas || formulaToggle == empty) {
                         formulaToggle = new ToggleAction3(19, formulas);
-                        composer.q0(formulaToggle);
+                        composer.updateRememberedValue(formulaToggle);
                     }
-                    w7.u_2.g((ke.a_2) formulaToggle, null, false, null, null, null, p1.k_2.d(-1834724252, new ContentSlot2(23, formulas), composer), composer, 805306368, 510);
-                    composer.u();
-                    composer.v();
+                    w7.u_2.g((kotlin.jvm.functions.Function0) formulaToggle, null, false, null, null, null, p1.k_2.d(-1834724252, new ContentSlot2(23, formulas), composer), composer, 805306368, 510);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1511086061);
-                    composer.v();
+                    composer.startReplaceGroup(-1511086061);
+                    composer.endReplaceGroup();
                 }
                 // The rule-tags row appears only when the sheet has at least one formula number
                 // format.
                 if (!xlsxSheet.formulaNumberFormats.isEmpty()) {
-                    composer.f0(-1510964355);
-                    v1.r_2 ruleTagsFill = y.q2_2.f(modifierCompanion);
-                    y.m2_2 ruleTagsMeasure = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
+                    composer.startReplaceGroup(-1510964355);
+                    androidx.compose.ui.Modifier ruleTagsFill = y.q2_2.f(modifierCompanion);
+                    androidx.compose.ui.layout.MeasurePolicy ruleTagsMeasure = y.l2_2.a(spaceBetween, centerVertically, composer, 54);
                     int ruleTagsKeyHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 ruleTagsLocals = composer.C();
-                    v1.r_2 ruleTagsModifier = o7.s_2.B(composer, ruleTagsFill);
+                    androidx.compose.runtime.CompositionLocalMap ruleTagsLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier ruleTagsModifier = o7.s_2.B(composer, ruleTagsFill);
                     v2.g_2 ruleTagsFactory = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(ruleTagsFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ruleTagsFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, ruleTagsMeasure, v2.h_2.d());
                     f1.r_2.R(composer, ruleTagsLocals, v2.h_2.f());
@@ -601,26 +601,26 @@ public final class GridContent implements ke.e_2 {
                     String ruleTagsText = ne.b_2.d0(((Boolean) ruleTags.getValue()).booleanValue()
                             ? com.cynevex.universalfileopener.R.string.xlsx_rule_tags_shown
                             : com.cynevex.universalfileopener.R.string.xlsx_rule_tags_hidden, composer);
-                    g3.p0_2 ruleTagsStyle = ((b1.oc_2) composer.l(typographyLocal)).f();
-                    zc.x_2.b(ruleTagsText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ruleTagsStyle, composer, 0, 0, 65530);
+                    androidx.compose.ui.text.TextStyle ruleTagsStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
+                    zc.x_2.b(ruleTagsText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ruleTagsStyle, composer, 0, 0, 65530);
                     y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
-                    boolean changedRuleTags = composer.h(ruleTags);
-                    Object ruleTagsToggle = composer.T();
+                    boolean changedRuleTags = composer.changed(ruleTags);
+                    Object ruleTagsToggle = composer.rememberedValue();
                     if (changedRuleTags || ruleTagsToggle == empty) {
                         ruleTagsToggle = new ToggleAction3(15, ruleTags);
-                        composer.q0(ruleTagsToggle);
+                        composer.updateRememberedValue(ruleTagsToggle);
                     }
-                    w7.u_2.g((ke.a_2) ruleTagsToggle, null, false, null, null, null, p1.k_2.d(-1533193021, new ContentSlot2(24, ruleTags), composer), composer, 805306368, 510);
-                    composer.u();
-                    composer.v();
+                    w7.u_2.g((kotlin.jvm.functions.Function0) ruleTagsToggle, null, false, null, null, null, p1.k_2.d(-1533193021, new ContentSlot2(24, ruleTags), composer), composer, 805306368, 510);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1509559373);
-                    composer.v();
+                    composer.startReplaceGroup(-1509559373);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1509533581);
-                composer.v();
+                composer.startReplaceGroup(-1509533581);
+                composer.endReplaceGroup();
             }
             // Streamed non-XLSX sheets page forward in fixed steps; XLSX and BIFF sheets report their own next offset.
             Integer nextOffset;
@@ -639,10 +639,10 @@ public final class GridContent implements ke.e_2 {
             // The row pager is hidden only when the view is at offset 0 or below and there is no
             // next offset, meaning the whole sheet fits one page.
             if (xlsxSheet.rowOffset() <= 0 && nextOffset == null) {
-                composer.f0(-1507825357);
-                composer.v();
+                composer.startReplaceGroup(-1507825357);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1509143849);
+                composer.startReplaceGroup(-1509143849);
                 boolean unlocked;
                 // Paging is unlocked only when there is no selection, nothing is being saved,
                 // anchorX and anchorY report no pending changes, and hiddenState is false. Any one
@@ -658,32 +658,32 @@ public final class GridContent implements ke.e_2 {
                 // offset. Each button is disabled on its own.
                 boolean previousEnabled = unlocked && xlsxSheet.rowOffset() > 0;
                 boolean nextEnabled = unlocked && nextOffset != null;
-                boolean changedUnlocked = composer.i(unlocked);
-                f1.j1_2 pageStateLocal = pageState;
-                boolean changedPageState = changedUnlocked | composer.h(pageStateLocal);
+                boolean changedUnlocked = composer.changed(unlocked);
+                androidx.compose.runtime.MutableIntState pageStateLocal = pageState;
+                boolean changedPageState = changedUnlocked | composer.changed(pageStateLocal);
                 vd.k_2 pageRangeLocal = pageRange;
-                boolean changedPrevious = changedPageState | composer.j(pageRangeLocal);
-                Object previousValue = composer.T();
+                boolean changedPrevious = changedPageState | composer.changedInstance(pageRangeLocal);
+                Object previousValue = composer.rememberedValue();
                 if (changedPrevious || previousValue == empty) {
                     previousValue = new MultiTask(unlocked, pageRangeLocal, pageStateLocal, 3);
-                    composer.q0(previousValue);
+                    composer.updateRememberedValue(previousValue);
                 }
-                ke.a_2 previousAction = (ke.a_2) previousValue;
+                kotlin.jvm.functions.Function0 previousAction = (kotlin.jvm.functions.Function0) previousValue;
                 // The next-page action captures nextOffset and the sheet as well. Both are part of
                 // its rebuild check, unlike the previous-page action.
-                boolean changedNext = composer.i(unlocked) | composer.h(nextOffset) | composer.j(xlsxSheet) | composer.j(pageRangeLocal) | composer.h(pageStateLocal);
-                Object nextValue = composer.T();
+                boolean changedNext = composer.changed(unlocked) | composer.changed(nextOffset) | composer.changedInstance(xlsxSheet) | composer.changedInstance(pageRangeLocal) | composer.changed(pageStateLocal);
+                Object nextValue = composer.rememberedValue();
                 if (changedNext || nextValue == empty) {
                     b1.c8_2 nextPageAction = new b1.c8_2(unlocked, nextOffset, xlsxSheet, pageRangeLocal, pageStateLocal, 5);
-                    composer.q0(nextPageAction);
+                    composer.updateRememberedValue(nextPageAction);
                     nextValue = nextPageAction;
                 }
-                AppUtilsKt.addPaginationControls(pageLabel, previousRowsText, nextRowsText, previousEnabled, nextEnabled, previousAction, (ke.a_2) nextValue, composer, 0);
-                composer.v();
+                AppUtilsKt.addPaginationControls(pageLabel, previousRowsText, nextRowsText, previousEnabled, nextEnabled, previousAction, (kotlin.jvm.functions.Function0) nextValue, composer, 0);
+                composer.endReplaceGroup();
             }
             ColumnWindow columnWindow = columnRange;
             if (columnWindow.isPaged()) {
-                composer.f0(-1507734713);
+                composer.startReplaceGroup(-1507734713);
                 // The window end is exclusive, so the label uses end - 1. Example: start 10 and
                 // end 20 label the columns for indices 10 and 19.
                 String columnsText = ne.b_2.e0(com.cynevex.universalfileopener.R.string.viewer_grid_columns_range,
@@ -694,71 +694,71 @@ public final class GridContent implements ke.e_2 {
                 // start is below maxStart. At either bound the matching button is disabled.
                 boolean previousColumnsEnabled = columnWindow.isPaged() && columnWindow.start > columnWindow.minStart;
                 boolean nextColumnsEnabled = columnWindow.isPaged() && columnWindow.start < columnWindow.maxStart;
-                f1.j1_2 columnOffsetLocal = columnOffset;
-                boolean changedColumnWindow = composer.h(columnOffsetLocal) | composer.j(columnWindow);
+                androidx.compose.runtime.MutableIntState columnOffsetLocal = columnOffset;
+                boolean changedColumnWindow = composer.changed(columnOffsetLocal) | composer.changedInstance(columnWindow);
                 // Both column actions capture the window, the step and the offset state. All three
                 // take part in each rebuild check.
                 int columnStep = columnsPerPage;
-                boolean changedPreviousColumns = changedColumnWindow | composer.f(columnStep);
-                Object previousColumnsValue = composer.T();
+                boolean changedPreviousColumns = changedColumnWindow | composer.changed(columnStep);
+                Object previousColumnsValue = composer.rememberedValue();
                 if (changedPreviousColumns || previousColumnsValue == empty) {
                     previousColumnsValue = new SelectionClamp(columnWindow, columnStep, columnOffsetLocal, 0);
-                    composer.q0(previousColumnsValue);
+                    composer.updateRememberedValue(previousColumnsValue);
                 }
-                ke.a_2 previousColumnsAction = (ke.a_2) previousColumnsValue;
-                boolean changedNextColumns = composer.h(columnOffsetLocal) | composer.j(columnWindow) | composer.f(columnStep);
-                Object nextColumnsValue = composer.T();
+                kotlin.jvm.functions.Function0 previousColumnsAction = (kotlin.jvm.functions.Function0) previousColumnsValue;
+                boolean changedNextColumns = composer.changed(columnOffsetLocal) | composer.changedInstance(columnWindow) | composer.changed(columnStep);
+                Object nextColumnsValue = composer.rememberedValue();
                 if (changedNextColumns || nextColumnsValue == empty) {
                     nextColumnsValue = new SelectionClamp(columnWindow, columnStep, columnOffsetLocal, 1);
-                    composer.q0(nextColumnsValue);
+                    composer.updateRememberedValue(nextColumnsValue);
                 }
-                AppUtilsKt.addPaginationControls(columnsText, previousColumnsText, nextColumnsText, previousColumnsEnabled, nextColumnsEnabled, previousColumnsAction, (ke.a_2) nextColumnsValue, composer, 0);
-                composer.v();
+                AppUtilsKt.addPaginationControls(columnsText, previousColumnsText, nextColumnsText, previousColumnsEnabled, nextColumnsEnabled, previousColumnsAction, (kotlin.jvm.functions.Function0) nextColumnsValue, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1506616109);
-                composer.v();
+                composer.startReplaceGroup(-1506616109);
+                composer.endReplaceGroup();
             }
             f1.d1_2 rowsState = rowsSource;
             // The row navigator needs the row pager flag, a non-empty item list, and isBusy false.
             // While busy it disappears instead of being disabled.
             if (rowPagerShown && !SheetEditUtils.readItemList(rowsState).isEmpty() && !((Boolean) isBusy.getValue())) {
-                composer.f0(-1506506865);
+                composer.startReplaceGroup(-1506506865);
                 int rowItemCount = SheetEditUtils.readItemList(rowsState).size();
-                f1.j1_2 rowPage = rowPageState;
-                boolean changedRowPage = composer.h(rowPage);
+                androidx.compose.runtime.MutableIntState rowPage = rowPageState;
+                boolean changedRowPage = composer.changed(rowPage);
                 int rowIndex = rowsPerPage;
-                boolean changedPreviousRow = changedRowPage | composer.f(rowIndex) | composer.h(rowsState);
-                Object previousRowValue = composer.T();
+                boolean changedPreviousRow = changedRowPage | composer.changed(rowIndex) | composer.changed(rowsState);
+                Object previousRowValue = composer.rememberedValue();
                 if (changedPreviousRow || previousRowValue == empty) {
                     previousRowValue = new ListIndexAction(rowIndex, 3, rowsState, rowPage);
-                    composer.q0(previousRowValue);
+                    composer.updateRememberedValue(previousRowValue);
                 }
-                ke.a_2 previousRowAction = (ke.a_2) previousRowValue;
-                boolean changedNextRow = composer.h(rowPage) | composer.f(rowIndex) | composer.h(rowsState);
-                Object nextRowValue = composer.T();
+                kotlin.jvm.functions.Function0 previousRowAction = (kotlin.jvm.functions.Function0) previousRowValue;
+                boolean changedNextRow = composer.changed(rowPage) | composer.changed(rowIndex) | composer.changed(rowsState);
+                Object nextRowValue = composer.rememberedValue();
                 if (changedNextRow || nextRowValue == empty) {
                     nextRowValue = new ListIndexAction(rowIndex, 4, rowsState, rowPage);
-                    composer.q0(nextRowValue);
+                    composer.updateRememberedValue(nextRowValue);
                 }
-                AppUtils.drawPageNavigator(rowItemCount, rowIndex, previousRowAction, (ke.a_2) nextRowValue, null, composer, 0);
-                composer.v();
+                AppUtils.drawPageNavigator(rowItemCount, rowIndex, previousRowAction, (kotlin.jvm.functions.Function0) nextRowValue, null, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1505887981);
-                composer.v();
+                composer.startReplaceGroup(-1505887981);
+                composer.endReplaceGroup();
             }
             f1.d1_2 selectionSource = pageSpec;
             // The selection is read several times from the same state: once for display and again
             // for each rebuild check and computation. All of these reads go through
             // getPreviewState.
             XlsxSelection selection = SheetEditUtils.getPreviewState(selectionSource);
-            boolean changedSelection = composer.h(SheetEditUtils.getPreviewState(selectionSource));
+            boolean changedSelection = composer.changed(SheetEditUtils.getPreviewState(selectionSource));
             List items = filterItems;
-            boolean changedItems = changedSelection | composer.h(items);
+            boolean changedItems = changedSelection | composer.changed(items);
             int itemLimit = maxItems;
-            boolean changedLimit = changedItems | composer.f(itemLimit);
+            boolean changedLimit = changedItems | composer.changed(itemLimit);
             Set flags = formulaFlags;
-            boolean changedStats = changedLimit | composer.h(flags);
-            Object statsValue = composer.T();
+            boolean changedStats = changedLimit | composer.changed(flags);
+            Object statsValue = composer.rememberedValue();
             // Stats are recomputed when the selection, filter items, item limit or formula flags
             // change. With no selection they are null, and the summary gets null.
             if (changedStats || statsValue == empty) {
@@ -768,52 +768,52 @@ public final class GridContent implements ke.e_2 {
                 } else {
                     statsValue = null;
                 }
-                composer.q0(statsValue);
+                composer.updateRememberedValue(statsValue);
             }
             SelectionStats stats = (SelectionStats) statsValue;
-            boolean changedCellMeta = composer.h(SheetEditUtils.getPreviewState(selectionSource)) | composer.h(xlsxSheet);
-            Object cellMetaValue = composer.T();
+            boolean changedCellMeta = composer.changed(SheetEditUtils.getPreviewState(selectionSource)) | composer.changed(xlsxSheet);
+            Object cellMetaValue = composer.rememberedValue();
             // Cell info is looked up only when there is a selection, and it is recomputed when
             // either the selection or the sheet changes.
             if (changedCellMeta || cellMetaValue == empty) {
                 XlsxSelection currentSelection = SheetEditUtils.getPreviewState(selectionSource);
                 XlsxCellMeta cellMeta = currentSelection != null ? SheetUtils.getSingleCellInfo(xlsxSheet, currentSelection) : null;
-                composer.q0(cellMeta);
+                composer.updateRememberedValue(cellMeta);
                 cellMetaValue = cellMeta;
             }
             XlsxCellMeta selectedCellMeta = (XlsxCellMeta) cellMetaValue;
             // The copy action captures navigator, context and the resources state. A change to any
             // of these, or to y.w_2.a, rebuilds it.
-            boolean changedCopy = composer.h(y.w_2.a);
-            w2.a3_2 navigatorLocal = navigator;
-            changedCopy = changedCopy | composer.j(navigatorLocal);
+            boolean changedCopy = composer.changed(y.w_2.a);
+            androidx.compose.ui.platform.UriHandler navigatorLocal = navigator;
+            changedCopy = changedCopy | composer.changedInstance(navigatorLocal);
             Context contextLocal = context;
-            changedCopy = changedCopy | composer.j(contextLocal) | composer.h(resourcesState);
-            Object copyValue = composer.T();
+            changedCopy = changedCopy | composer.changedInstance(contextLocal) | composer.changed(resourcesState);
+            Object copyValue = composer.rememberedValue();
             if (changedCopy || copyValue == empty) {
                 copyValue = new SelectionCopyAction(navigatorLocal, contextLocal, resourcesState);
-                composer.q0(copyValue);
+                composer.updateRememberedValue(copyValue);
             }
-            ke.c_2 copyAction = (ke.c_2) copyValue;
+            kotlin.jvm.functions.Function1 copyAction = (kotlin.jvm.functions.Function1) copyValue;
             // The two context actions differ only in their mode argument, 11 or 12. Each is
             // rebuilt only when the context changes.
-            boolean changedContext = composer.j(contextLocal);
-            Object firstContextValue = composer.T();
+            boolean changedContext = composer.changedInstance(contextLocal);
+            Object firstContextValue = composer.rememberedValue();
             if (changedContext || firstContextValue == empty) {
                 firstContextValue = new ContextAction(contextLocal, 11);
-                composer.q0(firstContextValue);
+                composer.updateRememberedValue(firstContextValue);
             }
-            ke.c_2 firstContextAction = (ke.c_2) firstContextValue;
-            boolean changedContextAgain = composer.j(contextLocal);
-            Object secondContextValue = composer.T();
+            kotlin.jvm.functions.Function1 firstContextAction = (kotlin.jvm.functions.Function1) firstContextValue;
+            boolean changedContextAgain = composer.changedInstance(contextLocal);
+            Object secondContextValue = composer.rememberedValue();
             if (changedContextAgain || secondContextValue == empty) {
                 secondContextValue = new ContextAction(contextLocal, 12);
-                composer.q0(secondContextValue);
+                composer.updateRememberedValue(secondContextValue);
             }
-            AppUtilsKt.selectionSummary(selection, stats, selectedCellMeta, copyAction, firstContextAction, (ke.c_2) secondContextValue, composer, 512);
-            composer.u();
+            AppUtilsKt.selectionSummary(selection, stats, selectedCellMeta, copyAction, firstContextAction, (kotlin.jvm.functions.Function1) secondContextValue, composer, 512);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

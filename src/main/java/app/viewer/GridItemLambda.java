@@ -1,19 +1,19 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.PageSpec;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unit.ColumnWidth;
 
 /**
  * Renders one list item. It reads the page at the given position and passes that page's fit scale
  * to itemContent.
  */
-public final class GridItemLambda implements ItemRenderer {
+public final class GridItemLambda implements Function4 {
     public final ArrayList items;
     public final ComposableLambda itemContent;
     public final float startFraction;
@@ -45,7 +45,7 @@ public final class GridItemLambda implements ItemRenderer {
         if (($dirty & 0x30) == 0x0) {
             $dirty |= (composer.changed(position) ? 32 : 16);
         }
-        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x91) != 0x90)) {
+        if (composer.shouldExecute(($dirty & 0x91) != 0x90, $dirty & 0x1)) {
             final List pages = items;
             final PageSpec pageSpec = (PageSpec)pages.get(position);
             // This is float division, so an endOffset of zero gives an infinite or NaN ratio

@@ -10,22 +10,22 @@ import app.input.Key;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
 import app.navigation.MathUtils;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.vector.ContextException;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Pair2;
 import java.util.List;
 import locale.ClipboardReader;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import paging.PageList;
 import ranges.IntProgression;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
-import unit.Density;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Key handler for the grid. It returns true when the event is consumed and false to let it pass
@@ -49,9 +49,9 @@ public final class GridKeyHandler
     public final int scrollX;
     public final int scrollY;
     public final Density density;
-    public final MutableIntState2 anchorCell;
+    public final MutableIntState anchorCell;
     public final List rowLabels;
-    public final HorizontalScrollState lazyListState;
+    public final androidx.compose.foundation.ScrollState lazyListState;
     public final CounterState lazyState;
     public final MutableState copyRequest;
     public final HistoryEntry sheetModel;
@@ -61,7 +61,7 @@ public final class GridKeyHandler
     public final MutableState highlight;
     public final MutableState selectionChanged;
     public final MutableState nameEdit;
-    public final MutableIntState2 activeCell;
+    public final MutableIntState activeCell;
     public final OdsSheetModel clipboard;
     public final MutableState dialogOpen;
     public final Context context;
@@ -87,9 +87,9 @@ public final class GridKeyHandler
             final int scrollX,
             final int scrollY,
             final Density density,
-            final MutableIntState2 anchorCell,
+            final MutableIntState anchorCell,
             final List rowLabels,
-            final HorizontalScrollState lazyListState,
+            final androidx.compose.foundation.ScrollState lazyListState,
             final CounterState lazyState,
             final MutableState copyRequest,
             final HistoryEntry sheetModel,
@@ -99,7 +99,7 @@ public final class GridKeyHandler
             final MutableState highlight,
             final MutableState selectionChanged,
             final MutableState nameEdit,
-            final MutableIntState2 activeCell,
+            final MutableIntState activeCell,
             final OdsSheetModel clipboard,
             final MutableState dialogOpen,
             final Context context,

@@ -20,8 +20,8 @@ import document.render.CellRegion;
 import document.render.ColumnWindow;
 import document.render.LabelState;
 import document.render.XlsxSelection;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
@@ -31,11 +31,11 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 import locale.ClipboardReader;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import runtime.LocalAppTheme;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
 
 // Key handler of the spreadsheet grid, bound as a function reference to handleGridKey.
@@ -50,7 +50,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final EditTargetState cellEditor;
     public final CellClickCallback snapshotHistory;
     public final MutableState editBuffer;
-    public final MutableIntState2 sheetState;
+    public final MutableIntState sheetState;
     public final MutableState cellSelection;
     public final MutableState composing;
     public final MutableState openEditorFlag;
@@ -64,8 +64,8 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final MutableState rowHeaderState;
     public final MutableState columnHeaderState;
     public final MutableState scrollOffsetState;
-    public final MutableIntState2 firstVisibleRow;
-    public final MutableIntState2 firstVisibleColumn;
+    public final MutableIntState firstVisibleRow;
+    public final MutableIntState firstVisibleColumn;
     public final MutableState clipboardState;
     public final Context context;
     public final LabelState textMeasurer;
@@ -81,7 +81,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final MutableState pendingEditState;
     public final Function1 commandHandler;
     public final MutableState suggestionState;
-    public final MutableIntState2 scrollStateHost;
+    public final MutableIntState scrollStateHost;
     public final MutableState undoState;
     public final MutableState redoState;
     public final ItemList fileHandle;
@@ -90,7 +90,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final File cacheFile;
     public final File exportFile;
     public final MutableState selectionTick;
-    public final MutableIntState2 scrollPosition;
+    public final MutableIntState scrollPosition;
     public final LockedCallRunner editJournal;
     public final String sheetName;
     public final MutableState localeState;
@@ -102,7 +102,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                           final MutableState selectedCell, final ObjectRef objectRef,
                           final EditTargetState cellEditor,
                           final CellClickCallback snapshotHistory,
-                          final MutableState editBuffer, final MutableIntState2 sheetState,
+                          final MutableState editBuffer, final MutableIntState sheetState,
                           final MutableState cellSelection, final MutableState composing,
                           final MutableState openEditorFlag,
                           final ColumnWindow layoutMetrics, final int visibleRows,
@@ -111,7 +111,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                           final MutableState editorBounds,
                           final MutableState rowHeaderState, final MutableState columnHeaderState,
                           final MutableState scrollOffsetState,
-                          final MutableIntState2 firstVisibleRow, final MutableIntState2 firstVisibleColumn,
+                          final MutableIntState firstVisibleRow, final MutableIntState firstVisibleColumn,
                           final MutableState clipboardState, final Context context,
                           final LabelState textMeasurer, final String sheetTitle,
                           final MutableState searchQuery, final MutableState formulaFocusState,
@@ -119,12 +119,12 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                           final SizeBoundedCache2 cellRange, final boolean shiftPressedAtStart,
                           final Function1 keyListener, final ClipboardReader viewportState,
                           final MutableState pendingEditState, final Function1 commandHandler,
-                          final MutableState suggestionState, final MutableIntState2 scrollStateHost,
+                          final MutableState suggestionState, final MutableIntState scrollStateHost,
                           final MutableState undoState, final MutableState redoState,
                           final ItemList fileHandle, final Function1 saveHandler,
                           final MutableState dirtyState, final File cacheFile,
                           final File exportFile, final MutableState selectionTick,
-                          final MutableIntState2 scrollPosition, final LockedCallRunner editJournal,
+                          final MutableIntState scrollPosition, final LockedCallRunner editJournal,
                           final String sheetName, final MutableState localeState,
                           final Locale locale) {
         super(1, FunctionReference2.class, "handleGridKey",

@@ -21,15 +21,15 @@ import app.input.KeyEventWrapper;
 import app.list.ItemList;
 import app.navigation.MathUtils;
 import app.vector.ContextException;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Pair2;
 import java.util.List;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class GridKeyHandler2 extends FunctionReference implements Function1 {
     public final HistoryEntry readRequests;

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Resumable;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class GridSuspendContinuation extends Continuation {
+public final class GridSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public int resultFlags;

@@ -13,11 +13,11 @@ import java.util.WeakHashMap;
 /**
  * Composable content of the grid viewer: info bar, details panel, cell editor and selection panel.
  */
-public final class GridViewerContent implements ke.e_2 {
+public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final boolean showSearchMatches;
     public final int layoutMode;
-    public final f1.j1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
     public final f1.d1_2 searchMatches;
     public final OdsSheetModel gridState;
     public final boolean showDetails;
@@ -29,14 +29,14 @@ public final class GridViewerContent implements ke.e_2 {
     public final int pageSize;
     public final String sheetName;
     public final int zoomPercent;
-    public final f1.i1_2 zoomState;
+    public final androidx.compose.runtime.MutableFloatState zoomState;
     public final f1.d1_2 sheets;
     public final f1.d1_2 isPreparing;
     public final f1.d1_2 statusMessage;
     public final f1.d1_2 warningMessage;
     public final f1.d1_2 resources;
     public final f1.d1_2 selectionState;
-    public final f1.j1_2 pageIndex;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
     public final f1.d1_2 showFormulas;
     public final f1.d1_2 selectedCell;
     public final List rows;
@@ -47,18 +47,18 @@ public final class GridViewerContent implements ke.e_2 {
     public final f1.d1_2 hoverState;
     public final f1.d1_2 dragState;
     public final Context context;
-    public final f1.j1_2 sheetIndex;
-    public final t1.r_2 scrollState;
-    public final t1.r_2 listState;
+    public final androidx.compose.runtime.MutableIntState sheetIndex;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList listState;
     public final f1.d1_2 searchQuery;
     public final f1.d1_2 activeSelection;
     public final EditTargetState textStyle;
     public final f1.d1_2 editingCell;
     public final JobHolder viewModel;
-    public final we.x_2 clipboard;
-    public final w2.i1_2 scrollPosition;
+    public final kotlinx.coroutines.CoroutineScope clipboard;
+    public final androidx.compose.ui.platform.Clipboard scrollPosition;
 
-    public GridViewerContent(boolean expanded, boolean showSearchMatches, int layoutMode, f1.j1_2 selectedIndex, f1.d1_2 searchMatches, OdsSheetModel gridState, boolean showDetails, f1.d1_2 selectedRange, int rowCount, int firstColumn, int columnCount, f1.d1_2 sheetVisible, int pageSize, String sheetName, int zoomPercent, f1.i1_2 zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 warningMessage, f1.d1_2 resources, f1.d1_2 selectionState, f1.j1_2 pageIndex, f1.d1_2 showFormulas, f1.d1_2 selectedCell, List rows, f1.d1_2 filterState, f1.d1_2 sortState, f1.d1_2 groupState, f1.d1_2 editState, f1.d1_2 hoverState, f1.d1_2 dragState, Context context, f1.j1_2 sheetIndex, t1.r_2 scrollState, t1.r_2 listState, f1.d1_2 searchQuery, f1.d1_2 activeSelection, EditTargetState textStyle, f1.d1_2 editingCell, JobHolder viewModel, we.x_2 clipboard, w2.i1_2 scrollPosition) {
+    public GridViewerContent(boolean expanded, boolean showSearchMatches, int layoutMode, androidx.compose.runtime.MutableIntState selectedIndex, f1.d1_2 searchMatches, OdsSheetModel gridState, boolean showDetails, f1.d1_2 selectedRange, int rowCount, int firstColumn, int columnCount, f1.d1_2 sheetVisible, int pageSize, String sheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 warningMessage, f1.d1_2 resources, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState pageIndex, f1.d1_2 showFormulas, f1.d1_2 selectedCell, List rows, f1.d1_2 filterState, f1.d1_2 sortState, f1.d1_2 groupState, f1.d1_2 editState, f1.d1_2 hoverState, f1.d1_2 dragState, Context context, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.snapshots.SnapshotStateList scrollState, androidx.compose.runtime.snapshots.SnapshotStateList listState, f1.d1_2 searchQuery, f1.d1_2 activeSelection, EditTargetState textStyle, f1.d1_2 editingCell, JobHolder viewModel, kotlinx.coroutines.CoroutineScope clipboard, androidx.compose.ui.platform.Clipboard scrollPosition) {
         this.expanded = expanded;
         this.showSearchMatches = showSearchMatches;
         this.layoutMode = layoutMode;
@@ -105,29 +105,29 @@ public final class GridViewerContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        v1.h_2 centerVertically = v1.b_2.q;
-        // When this check fails, nothing below is emitted and composer.Z() runs instead. Every
+        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+        // When this check fails, nothing below is emitted and composer.skipToGroupEnd() runs instead. Every
         // node and group opened inside must be closed before the branch ends.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 fullWidth = y.q2_2.e(baseModifier, 1.0F);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier fullWidth = y.q2_2.e(baseModifier, 1.0F);
             // This padding is shared by the outer column and the finish hint.
             float smallPadding = 4;
-            v1.r_2 columnModifier = y.a2_2.x(fullWidth, 12, smallPadding);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 columnLocals = composer.n();
-            v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+            androidx.compose.ui.Modifier columnModifier = y.a2_2.x(fullWidth, 12, smallPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -136,7 +136,7 @@ public final class GridViewerContent implements ke.e_2 {
             f1.r_2.R(composer, columnKeyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, columnMaterialized, v2.h_2.d);
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             f1.d1_2 selectedRange = this.selectedRange;
             // While a cell is being edited, the info bar is hidden when space is short.
             int compact;
@@ -147,15 +147,15 @@ public final class GridViewerContent implements ke.e_2 {
             if ((ud.g_2) selectedRange.getValue() != null) {
                 boolean cramped;
                 if (expanded) {
-                    composer.f0(233939118);
-                    composer.r(false);
+                    composer.startReplaceGroup(233939118);
+                    composer.endReplaceGroup();
                     cramped = true;
                 } else {
-                    composer.f0(1670115359);
-                    int screenHeightDp = ((Configuration) composer.l(w2.m0_2.a)).screenHeightDp;
+                    composer.startReplaceGroup(1670115359);
+                    int screenHeightDp = ((Configuration) composer.consume(w2.m0_2.a)).screenHeightDp;
                     WeakHashMap insetsCache = y.d3_2.w;
                     cramped = ScreenMetrics.isCramped(y.d_2.e(composer).c.e().d / density.b(), screenHeightDp);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 if (cramped) {
                     compact = 1;
@@ -172,22 +172,22 @@ public final class GridViewerContent implements ke.e_2 {
             f1.d1_2 statusMessage = this.statusMessage;
             f1.d1_2 resources = this.resources;
             f1.d1_2 selectionState = this.selectionState;
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             // Each conditional section opens a group with its own f0 key and closes it with v()
             // even when it emits nothing. This keeps the taken and skipped outcomes apart; every
             // f0 must be paired with exactly one v().
             if (compact == 0) {
-                composer.f0(234685082);
-                v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g, centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocals = composer.n();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(234685082);
+                androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g, centerVertically, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, rowLocals, setLocals);
@@ -239,22 +239,22 @@ public final class GridViewerContent implements ke.e_2 {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 y.s1_2 weight = new y.s1_2(1.0F, true);
-                g3.p0_2 infoStyle = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle infoStyle = ne.b_2.K(composer).f();
                 zc.x_2.b(infoText, weight, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, infoStyle, composer, 0, 3120, 55288);
                 float gap = 8;
                 y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
-                v1.r_2 scrollModifier = q.o_2.o(baseModifier, q.o_2.r(composer), 14);
-                y.m2_2 toolsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                androidx.compose.ui.Modifier scrollModifier = q.o_2.o(baseModifier, q.o_2.r(composer), 14);
+                androidx.compose.ui.layout.MeasurePolicy toolsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int toolsKeyHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 toolsLocals = composer.C();
-                v1.r_2 toolsMaterialized = o7.s_2.B(composer, scrollModifier);
+                androidx.compose.runtime.CompositionLocalMap toolsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier toolsMaterialized = o7.s_2.B(composer, scrollModifier);
                 v2.g_2 toolsFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(toolsFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(toolsFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, toolsPolicy, v2.h_2.d());
                 f1.r_2.R(composer, toolsLocals, v2.h_2.f());
@@ -264,15 +264,15 @@ public final class GridViewerContent implements ke.e_2 {
                 // With more than one sheet, the plain sheet name is replaced by plural text that
                 // carries both the name and the sheet count.
                 if (sheetCount > 1) {
-                    composer.f0(-933108438);
+                    composer.startReplaceGroup(-933108438);
                     sheetLabel = ne.b_2.R(com.cynevex.universalfileopener.R.plurals.viewer_grid_sheet_count, GridStateValues.listValue(sheets).size(),
                             new Object[]{sheetLabel, GridStateValues.listValue(sheets).size()}, composer);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-932749148);
-                    composer.v();
+                    composer.startReplaceGroup(-932749148);
+                    composer.endReplaceGroup();
                 }
-                g3.p0_2 sheetStyle = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle sheetStyle = ne.b_2.K(composer).f();
                 zc.x_2.b(sheetLabel, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, sheetStyle, composer, 0, 0, 65530);
                 y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
@@ -281,114 +281,114 @@ public final class GridViewerContent implements ke.e_2 {
                 // 60, for example, only zoom-in is enabled.
                 boolean canZoomOut = zoomPercent > 60;
                 float buttonSize = 40;
-                v1.r_2 zoomOutModifier = y.q2_2.o(baseModifier, buttonSize);
-                f1.i1_2 zoomState = this.zoomState;
+                androidx.compose.ui.Modifier zoomOutModifier = y.q2_2.o(baseModifier, buttonSize);
+                androidx.compose.runtime.MutableFloatState zoomState = this.zoomState;
                 // ZoomAction keeps the zoomPercent it was built with. It is rebuilt whenever the
                 // percent or zoomState changes, so each press steps from the value currently
                 // shown. A held instance would keep stepping from an old value.
-                boolean zoomOutChanged = composer.h(zoomState) | composer.f(zoomPercent);
-                Object zoomOut = composer.T();
+                boolean zoomOutChanged = composer.changed(zoomState) | composer.changed(zoomPercent);
+                Object zoomOut = composer.rememberedValue();
                 if (zoomOutChanged || zoomOut == empty) {
                     // The last argument is 0 here and 1 for the zoom-in button; it is the only
                     // difference between the two actions.
                     zoomOut = new ZoomAction(zoomPercent, zoomState, 0);
-                    composer.q0(zoomOut);
+                    composer.updateRememberedValue(zoomOut);
                 }
-                b4.d_2.c((ke.a_2) zoomOut, zoomOutModifier, canZoomOut, null, null, GridContents.zoomOut, composer, 1572912, 56);
+                b4.d_2.c((kotlin.jvm.functions.Function0) zoomOut, zoomOutModifier, canZoomOut, null, null, GridContents.zoomOut, composer, 1572912, 56);
                 String zoomText = ff.f_2.g(zoomPercent, "%");
-                g3.p0_2 zoomStyle = ne.b_2.K(composer).f();
+                androidx.compose.ui.text.TextStyle zoomStyle = ne.b_2.K(composer).f();
                 zc.x_2.b(zoomText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, zoomStyle, composer, 0, 0, 65530);
                 boolean canZoomIn = zoomPercent < 400;
-                v1.r_2 zoomInModifier = y.q2_2.o(baseModifier, buttonSize);
-                boolean zoomInChanged = composer.h(zoomState) | composer.f(zoomPercent);
-                Object zoomIn = composer.T();
+                androidx.compose.ui.Modifier zoomInModifier = y.q2_2.o(baseModifier, buttonSize);
+                boolean zoomInChanged = composer.changed(zoomState) | composer.changed(zoomPercent);
+                Object zoomIn = composer.rememberedValue();
                 if (zoomInChanged || zoomIn == empty) {
                     zoomIn = new ZoomAction(zoomPercent, zoomState, 1);
-                    composer.q0(zoomIn);
+                    composer.updateRememberedValue(zoomIn);
                 }
-                b4.d_2.c((ke.a_2) zoomIn, zoomInModifier, canZoomIn, null, null, GridContents.zoomIn, composer, 1572912, 56);
+                b4.d_2.c((kotlin.jvm.functions.Function0) zoomIn, zoomInModifier, canZoomIn, null, null, GridContents.zoomIn, composer, 1572912, 56);
                 // The reset button appears only when zoom is not 100. A third f0 key keeps its
                 // branch separate from the empty one.
                 if (zoomPercent != 100) {
-                    composer.f0(-930210372);
-                    boolean resetChanged = composer.h(zoomState);
-                    Object resetZoom = composer.T();
+                    composer.startReplaceGroup(-930210372);
+                    boolean resetChanged = composer.changed(zoomState);
+                    Object resetZoom = composer.rememberedValue();
                     if (resetChanged || resetZoom == empty) {
                         resetZoom = new IntStateAction(zoomState, 2);
-                        composer.q0(resetZoom);
+                        composer.updateRememberedValue(resetZoom);
                     }
-                    b4.d_2.c((ke.a_2) resetZoom, y.q2_2.o(baseModifier, buttonSize), false, null, null, GridContents.resetZoom, composer, 1572912, 60);
-                    composer.v();
+                    b4.d_2.c((kotlin.jvm.functions.Function0) resetZoom, y.q2_2.o(baseModifier, buttonSize), false, null, null, GridContents.resetZoom, composer, 1572912, 60);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-929384873);
-                    composer.v();
+                    composer.startReplaceGroup(-929384873);
+                    composer.endReplaceGroup();
                 }
                 // Closes the scrollable tools row. Each node opened with j0 and m or t0 must be
                 // closed by exactly one u().
-                composer.u();
+                composer.endNode();
                 y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
                 f1.d1_2 sheetVisible = this.sheetVisible;
-                boolean infoToggleChanged = composer.h(sheetVisible);
-                Object infoToggle = composer.T();
+                boolean infoToggleChanged = composer.changed(sheetVisible);
+                Object infoToggle = composer.rememberedValue();
                 if (infoToggleChanged || infoToggle == empty) {
                     infoToggle = new StateAction(3, sheetVisible);
-                    composer.q0(infoToggle);
+                    composer.updateRememberedValue(infoToggle);
                 }
-                ke.a_2 onInfoToggle = (ke.a_2) infoToggle;
-                v1.r_2 infoToggleModifier = y.q2_2.o(baseModifier, buttonSize);
-                p1.f_2 infoToggleContent = p1.k_2.d(761399825, new b1.n_2(16, sheetVisible), composer);
+                kotlin.jvm.functions.Function0 onInfoToggle = (kotlin.jvm.functions.Function0) infoToggle;
+                androidx.compose.ui.Modifier infoToggleModifier = y.q2_2.o(baseModifier, buttonSize);
+                androidx.compose.runtime.internal.ComposableLambda infoToggleContent = p1.k_2.d(761399825, new b1.n_2(16, sheetVisible), composer);
                 // Alias kept so the details panel further down reads the same holder the info
                 // toggle switches.
-                f1.w2_2 sheetVisibleState = sheetVisible;
+                androidx.compose.runtime.State sheetVisibleState = sheetVisible;
                 b4.d_2.c(onInfoToggle, infoToggleModifier, false, null, null, infoToggleContent, composer, 1572912, 60);
                 // Closes the info row that holds the summary text and the tools.
-                composer.u();
+                composer.endNode();
                 // The step buttons appear only when matches are shown and at least one exists.
                 // matchTotal is read again here rather than reused from the info text.
                 if (showMatches && !((List) searchMatches.getValue()).isEmpty()) {
-                    composer.f0(242557532);
+                    composer.startReplaceGroup(242557532);
                     int matchTotal = ((List) searchMatches.getValue()).size();
-                    f1.j1_2 selectedIndex = this.selectedIndex;
-                    boolean indexChanged = composer.h(selectedIndex);
+                    androidx.compose.runtime.MutableIntState selectedIndex = this.selectedIndex;
+                    boolean indexChanged = composer.changed(selectedIndex);
                     int layoutMode = this.layoutMode;
                     // MatchStepAction keeps layoutMode, searchMatches and selectedIndex. It is
                     // rebuilt when any of them changes; 1 and 2 tell the previous and next actions
                     // apart.
-                    boolean previousChanged = indexChanged | composer.f(layoutMode) | composer.h(searchMatches);
-                    Object previous = composer.T();
+                    boolean previousChanged = indexChanged | composer.changed(layoutMode) | composer.changed(searchMatches);
+                    Object previous = composer.rememberedValue();
                     if (previousChanged || previous == empty) {
                         previous = new MatchStepAction(layoutMode, 1, searchMatches, selectedIndex);
-                        composer.q0(previous);
+                        composer.updateRememberedValue(previous);
                     }
-                    ke.a_2 onPrevious = (ke.a_2) previous;
-                    boolean nextChanged = composer.h(selectedIndex) | composer.f(layoutMode) | composer.h(searchMatches);
-                    Object next = composer.T();
+                    kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previous;
+                    boolean nextChanged = composer.changed(selectedIndex) | composer.changed(layoutMode) | composer.changed(searchMatches);
+                    Object next = composer.rememberedValue();
                     if (nextChanged || next == empty) {
                         next = new MatchStepAction(layoutMode, 2, searchMatches, selectedIndex);
-                        composer.q0(next);
+                        composer.updateRememberedValue(next);
                     }
-                    SearchMatchBar.content(matchTotal, layoutMode, onPrevious, (ke.a_2) next, null, composer, 0);
-                    composer.v();
+                    SearchMatchBar.content(matchTotal, layoutMode, onPrevious, (kotlin.jvm.functions.Function0) next, null, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(243134132);
-                    composer.v();
+                    composer.startReplaceGroup(243134132);
+                    composer.endReplaceGroup();
                 }
                 // The status line appears while preparing or while a status message is set. The
                 // preparing text wins over any message.
                 if (!(Boolean) isPreparing.getValue() && (String) statusMessage.getValue() == null) {
-                    composer.f0(243507124);
-                    composer.v();
+                    composer.startReplaceGroup(243507124);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(243230635);
+                    composer.startReplaceGroup(243230635);
                     String statusText;
                     if ((Boolean) isPreparing.getValue()) {
-                        composer.f0(1670414494);
+                        composer.startReplaceGroup(1670414494);
                         statusText = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_action_preparing, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1670416727);
-                        composer.v();
+                        composer.startReplaceGroup(1670416727);
+                        composer.endReplaceGroup();
                         statusText = (String) statusMessage.getValue();
                         // A null message falls back to an empty string rather than skipping the
                         // text call, because this branch already opened its group.
@@ -396,43 +396,43 @@ public final class GridViewerContent implements ke.e_2 {
                             statusText = "";
                         }
                     }
-                    g3.p0_2 statusStyle = ne.b_2.K(composer).f();
+                    androidx.compose.ui.text.TextStyle statusStyle = ne.b_2.K(composer).f();
                     zc.x_2.b(statusText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // The warning is read once, so the null check and the displayed text use the same
                 // value.
                 String warning = (String) warningMessage.getValue();
                 if (warning == null) {
-                    composer.f0(243553034);
-                    composer.v();
+                    composer.startReplaceGroup(243553034);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(243553035);
-                    g3.p0_2 warningStyle = ne.b_2.K(composer).f();
+                    composer.startReplaceGroup(243553035);
+                    androidx.compose.ui.text.TextStyle warningStyle = ne.b_2.K(composer).f();
                     zc.x_2.b(warning, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, warningStyle, composer, 0, 0, 65530);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // All sheet details depend on this flag: sheet info, attachments, the selection
                 // toggle, column paging and the formulas toggle.
                 if ((Boolean) sheetVisibleState.getValue()) {
-                    composer.f0(243984214);
+                    composer.startReplaceGroup(243984214);
                     String sheetInfo = GridUtils.describeSheet((Resources) resources.getValue(), gridState);
                     if (sheetInfo == null) {
-                        composer.f0(243960002);
-                        composer.v();
+                        composer.startReplaceGroup(243960002);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(243960003);
-                        g3.p0_2 sheetInfoStyle = ne.b_2.K(composer).f();
+                        composer.startReplaceGroup(243960003);
+                        androidx.compose.ui.text.TextStyle sheetInfoStyle = ne.b_2.K(composer).f();
                         zc.x_2.b(sheetInfo, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L,
                                 2, false, 2, 0, null, sheetInfoStyle, composer, 0, 3120, 55290);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                     // The filtered attachment list is stored with the composer and rebuilt only
                     // when the change check on gridState fires or nothing is stored yet.
-                    boolean modelChanged = composer.h(gridState);
-                    Object cachedAttachments = composer.T();
+                    boolean modelChanged = composer.changed(gridState);
+                    Object cachedAttachments = composer.rememberedValue();
                     if (modelChanged || cachedAttachments == empty) {
                         // Attachments whose path was dismissed are left out.
                         Set dismissed = CollectionUtils.toSet(gridState.dismissedAttachments);
@@ -443,7 +443,7 @@ public final class GridViewerContent implements ke.e_2 {
                                 visible.add(item);
                             }
                         }
-                        composer.q0(visible);
+                        composer.updateRememberedValue(visible);
                         cachedAttachments = visible;
                     }
                     // The stored list holds only attachments whose path is not dismissed; the
@@ -475,76 +475,76 @@ public final class GridViewerContent implements ke.e_2 {
                         attachmentRows.add(new AttachmentRow(label, summary, link));
                     }
                     AttachmentList.content(attachmentRows, composer, 0);
-                    y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                     int actionsKeyHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 actionsLocals = composer.C();
-                    v1.r_2 actionsMaterialized = o7.s_2.B(composer, baseModifier);
+                    androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier actionsMaterialized = o7.s_2.B(composer, baseModifier);
                     v2.g_2 actionsFactory = n2.a_2.p(v2.i_2.d, composer);
-                    if (composer.G()) {
-                        composer.m(actionsFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(actionsFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, actionsPolicy, v2.h_2.d());
                     f1.r_2.R(composer, actionsLocals, v2.h_2.f());
                     pb.md_2.t(composer, actionsKeyHash, composer, composer, actionsMaterialized);
-                    boolean selectionChanged = composer.h(selectionState);
-                    Object toggleSelection = composer.T();
+                    boolean selectionChanged = composer.changed(selectionState);
+                    Object toggleSelection = composer.rememberedValue();
                     if (selectionChanged || toggleSelection == empty) {
                         toggleSelection = new StateAction(4, selectionState);
-                        composer.q0(toggleSelection);
+                        composer.updateRememberedValue(toggleSelection);
                     }
                     // The selection toggle is always present in the details panel, unlike paging
                     // and formulas.
-                    w7.u_2.g((ke.a_2) toggleSelection, null, false, null, null, null, GridContents.selectionToggle, composer, 805306368, 510);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) toggleSelection, null, false, null, null, null, GridContents.selectionToggle, composer, 805306368, 510);
                     if (rowCount > pageSize) {
-                        composer.f0(-1899895314);
+                        composer.startReplaceGroup(-1899895314);
                         y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
                         // Previous is enabled only when firstColumn is above 0, and next only
                         // while columnCount is below rowCount. With firstColumn 50, columnCount
                         // 100 and rowCount 120, both are enabled.
                         boolean hasPrevious = firstColumn > 0;
-                        f1.j1_2 pageIndex = this.pageIndex;
+                        androidx.compose.runtime.MutableIntState pageIndex = this.pageIndex;
                         // ColumnPageAction keeps firstColumn and pageSize as they were when it was
                         // built. It is rebuilt when either one or pageIndex changes, so a page
                         // step starts from the current position.
-                        boolean previousPageChanged = composer.h(pageIndex) | composer.f(firstColumn) | composer.f(pageSize);
-                        Object previousPage = composer.T();
+                        boolean previousPageChanged = composer.changed(pageIndex) | composer.changed(firstColumn) | composer.changed(pageSize);
+                        Object previousPage = composer.rememberedValue();
                         if (previousPageChanged || previousPage == empty) {
                             previousPage = new ColumnPageAction(firstColumn, pageSize, pageIndex, 0);
-                            composer.q0(previousPage);
+                            composer.updateRememberedValue(previousPage);
                         }
-                        w7.u_2.g((ke.a_2) previousPage, null, hasPrevious, null, null, null, GridContents.previousColumns, composer, 805306368, 506);
+                        w7.u_2.g((kotlin.jvm.functions.Function0) previousPage, null, hasPrevious, null, null, null, GridContents.previousColumns, composer, 805306368, 506);
                         boolean hasNext = columnCount < rowCount;
-                        boolean nextPageChanged = composer.h(pageIndex) | composer.f(firstColumn) | composer.f(pageSize);
-                        Object nextPage = composer.T();
+                        boolean nextPageChanged = composer.changed(pageIndex) | composer.changed(firstColumn) | composer.changed(pageSize);
+                        Object nextPage = composer.rememberedValue();
                         if (nextPageChanged || nextPage == empty) {
                             nextPage = new ColumnPageAction(firstColumn, pageSize, pageIndex, 1);
-                            composer.q0(nextPage);
+                            composer.updateRememberedValue(nextPage);
                         }
-                        w7.u_2.g((ke.a_2) nextPage, null, hasNext, null, null, null, GridContents.nextColumns, composer, 805306368, 506);
-                        composer.v();
+                        w7.u_2.g((kotlin.jvm.functions.Function0) nextPage, null, hasNext, null, null, null, GridContents.nextColumns, composer, 805306368, 506);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1899164954);
-                        composer.v();
+                        composer.startReplaceGroup(-1899164954);
+                        composer.endReplaceGroup();
                     }
                     // Closes the actions row of the details panel.
-                    composer.u();
+                    composer.endNode();
                     // The formulas row exists only when the model reports formulas; its label
                     // follows the current showFormulas value.
                     if (gridState.hasFormulas()) {
-                        composer.f0(246034306);
-                        v1.r_2 formulasModifier = y.q2_2.f(baseModifier);
-                        y.m2_2 formulasPolicy = y.l2_2.a(y.k_2.b, centerVertically, composer, 54);
+                        composer.startReplaceGroup(246034306);
+                        androidx.compose.ui.Modifier formulasModifier = y.q2_2.f(baseModifier);
+                        androidx.compose.ui.layout.MeasurePolicy formulasPolicy = y.l2_2.a(y.k_2.b, centerVertically, composer, 54);
                         int formulasKeyHash = Long.hashCode(f1.r_2.w(composer));
-                        f1.t_2 formulasLocals = composer.C();
-                        v1.r_2 formulasMaterialized = o7.s_2.B(composer, formulasModifier);
+                        androidx.compose.runtime.CompositionLocalMap formulasLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier formulasMaterialized = o7.s_2.B(composer, formulasModifier);
                         v2.g_2 formulasFactory = v2.h_2.b();
-                        composer.j0();
-                        if (composer.G()) {
-                            composer.m(formulasFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(formulasFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, formulasPolicy, v2.h_2.d());
                         f1.r_2.R(composer, formulasLocals, v2.h_2.f());
@@ -553,47 +553,47 @@ public final class GridViewerContent implements ke.e_2 {
                         String modeText = ne.b_2.d0(GridStateValues.booleanValue(showFormulas)
                                 ? com.cynevex.universalfileopener.R.string.grid_showing_formulas
                                 : com.cynevex.universalfileopener.R.string.grid_showing_values, composer);
-                        g3.p0_2 modeStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
-                        zc.x_2.b(modeText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L,
+                        androidx.compose.ui.text.TextStyle modeStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).f();
+                        zc.x_2.b(modeText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).e()), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, modeStyle, composer, 0, 0, 65530);
                         y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
-                        boolean formulasChanged = composer.h(showFormulas);
-                        Object toggleFormulas = composer.T();
+                        boolean formulasChanged = composer.changed(showFormulas);
+                        Object toggleFormulas = composer.rememberedValue();
                         if (formulasChanged || toggleFormulas == empty) {
                             toggleFormulas = new StateAction(2, showFormulas);
-                            composer.q0(toggleFormulas);
+                            composer.updateRememberedValue(toggleFormulas);
                         }
-                        w7.u_2.g((ke.a_2) toggleFormulas, null, false, null, null, null,
+                        w7.u_2.g((kotlin.jvm.functions.Function0) toggleFormulas, null, false, null, null, null,
                                 p1.k_2.d(1077717156, new ToggleLabelContent(5, showFormulas), composer), composer, 805306368, 510);
-                        composer.u();
-                        composer.v();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(247189428);
-                        composer.v();
+                        composer.startReplaceGroup(247189428);
+                        composer.endReplaceGroup();
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(247211252);
-                    composer.v();
+                    composer.startReplaceGroup(247211252);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(247410644);
-                composer.v();
+                composer.startReplaceGroup(247410644);
+                composer.endReplaceGroup();
             }
             // The finish hint needs both an edited range and a non-compact layout. The editor
             // below needs only the range.
             if (GridStateValues.pairValue(selectedRange) != null && compact == 0) {
-                composer.f0(247968210);
+                composer.startReplaceGroup(247968210);
                 String finishHint = ne.b_2.d0(com.cynevex.universalfileopener.R.string.csv_msg_finish_cell_before_grid_actions,
                         composer);
-                g3.p0_2 finishHintStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).d();
+                androidx.compose.ui.text.TextStyle finishHintStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).d();
                 zc.x_2.b(finishHint, y.a2_2.x(baseModifier, 8, smallPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         finishHintStyle, composer, 48, 0, 65532);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(248268724);
-                composer.v();
+                composer.startReplaceGroup(248268724);
+                composer.endReplaceGroup();
             }
             boolean showDetails = this.showDetails;
             f1.d1_2 selectedCell = this.selectedCell;
@@ -605,26 +605,26 @@ public final class GridViewerContent implements ke.e_2 {
             f1.d1_2 hoverState = this.hoverState;
             f1.d1_2 dragState = this.dragState;
             Context context = this.context;
-            f1.j1_2 sheetIndex = this.sheetIndex;
-            t1.r_2 scrollState = this.scrollState;
-            t1.r_2 listState = this.listState;
+            androidx.compose.runtime.MutableIntState sheetIndex = this.sheetIndex;
+            androidx.compose.runtime.snapshots.SnapshotStateList scrollState = this.scrollState;
+            androidx.compose.runtime.snapshots.SnapshotStateList listState = this.listState;
             f1.d1_2 searchQuery = this.searchQuery;
             f1.d1_2 activeSelection = this.activeSelection;
             // This section is entered when details are shown or a range is being edited. The
             // editor itself needs a non-null range, so showDetails without one leaves an empty
             // group.
             if (!showDetails && GridStateValues.pairValue(selectedRange) == null) {
-                composer.f0(250240820);
-                composer.v();
+                composer.startReplaceGroup(250240820);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1670581441);
+                composer.startReplaceGroup(1670581441);
                 ud.g_2 editingRange = GridStateValues.pairValue(selectedRange);
                 if (editingRange == null) {
-                    composer.f0(248417120);
-                    composer.v();
+                    composer.startReplaceGroup(248417120);
+                    composer.endReplaceGroup();
                 } else {
                     Object[] keyParts = new Object[3];
-                    composer.f0(248417121);
+                    composer.startReplaceGroup(248417121);
                     int row = ((Number) editingRange.a()).intValue();
                     int column = ((Number) editingRange.b()).intValue();
                     // The editor key combines the sheet index, row and column, so moving to
@@ -645,43 +645,43 @@ public final class GridViewerContent implements ke.e_2 {
                     // test. Otherwise the stored handler outlives a change and keeps acting on the
                     // old row, column, lists or flags. When adding a constructor argument, add its
                     // check here too.
-                    boolean handlerChanged = composer.h(selectedCell) | composer.i(showDetails) | composer.j(gridState) | composer.j(rows) | composer.f(rowCount) | composer.h(filterState) | composer.h(sortState)
-                            | composer.h(groupState) | composer.h(editState) | composer.h(hoverState) | composer.h(dragState) | composer.h(selectedRange) | composer.j(context)
-                            | composer.h(resources) | composer.h(sheetIndex) | composer.h(sheets) | composer.h(scrollState) | composer.h(listState) | composer.h(searchQuery)
-                            | composer.f(row) | composer.f(column) | composer.h(activeSelection);
-                    Object handler = composer.T();
+                    boolean handlerChanged = composer.changed(selectedCell) | composer.changed(showDetails) | composer.changedInstance(gridState) | composer.changedInstance(rows) | composer.changed(rowCount) | composer.changed(filterState) | composer.changed(sortState)
+                            | composer.changed(groupState) | composer.changed(editState) | composer.changed(hoverState) | composer.changed(dragState) | composer.changed(selectedRange) | composer.changedInstance(context)
+                            | composer.changed(resources) | composer.changed(sheetIndex) | composer.changed(sheets) | composer.changed(scrollState) | composer.changed(listState) | composer.changed(searchQuery)
+                            | composer.changed(row) | composer.changed(column) | composer.changed(activeSelection);
+                    Object handler = composer.rememberedValue();
                     if (handlerChanged || handler == empty) {
                         handler = new CellEditHandler(row, column, rows, gridState, selectedCell, showDetails, rowCount, filterState, sortState, groupState, editState, context, scrollState,
                                 listState, selectedRange, searchQuery, hoverState, dragState, resources, sheetIndex, sheets, activeSelection);
-                        composer.q0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    ke.e_2 onValueChange = (ke.e_2) handler;
+                    kotlin.jvm.functions.Function2 onValueChange = (kotlin.jvm.functions.Function2) handler;
                     // The dismiss action depends only on the range, the query and the selected
                     // cell, so it is rebuilt when one of those changes.
-                    boolean dismissChanged = composer.h(selectedRange) | composer.h(searchQuery) | composer.h(selectedCell);
-                    Object dismiss = composer.T();
+                    boolean dismissChanged = composer.changed(selectedRange) | composer.changed(searchQuery) | composer.changed(selectedCell);
+                    Object dismiss = composer.rememberedValue();
                     if (dismissChanged || dismiss == empty) {
                         dismiss = new CellEditDismiss(selectedRange, searchQuery, selectedCell);
-                        composer.q0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
-                    ke.a_2 onDismiss = (ke.a_2) (le.i_2) dismiss;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) (le.i_2) dismiss;
                     // Like the edit handler, CellEditCommit is rebuilt only when one of these
                     // checked inputs changes. The test must stay in step with the constructor
                     // arguments, or a commit can write to a stale row, column or state.
-                    boolean commitChanged = composer.h(editState) | composer.h(resources) | composer.h(selectedCell) | composer.h(filterState) | composer.j(gridState) | composer.h(sortState)
-                            | composer.h(groupState) | composer.h(selectedRange) | composer.h(hoverState) | composer.h(dragState) | composer.i(showDetails) | composer.j(rows) | composer.f(rowCount)
-                            | composer.f(row) | composer.f(column);
-                    Object commit = composer.T();
+                    boolean commitChanged = composer.changed(editState) | composer.changed(resources) | composer.changed(selectedCell) | composer.changed(filterState) | composer.changedInstance(gridState) | composer.changed(sortState)
+                            | composer.changed(groupState) | composer.changed(selectedRange) | composer.changed(hoverState) | composer.changed(dragState) | composer.changed(showDetails) | composer.changedInstance(rows) | composer.changed(rowCount)
+                            | composer.changed(row) | composer.changed(column);
+                    Object commit = composer.rememberedValue();
                     if (commitChanged || commit == empty) {
                         commit = new CellEditCommit(gridState, showDetails, row, column, editState, resources, selectedCell, filterState, sortState, groupState, selectedRange, hoverState, dragState, rows,
                                 rowCount);
-                        composer.q0(commit);
+                        composer.updateRememberedValue(commit);
                     }
-                    CellEditor.Editor(cellLabel, editText, onValueChange, onDismiss, (ke.c_2) commit, null, null, position, textStyle, editorKey, null, false, false, false, false,
+                    CellEditor.Editor(cellLabel, editText, onValueChange, onDismiss, (kotlin.jvm.functions.Function1) commit, null, null, position, textStyle, editorKey, null, false, false, false, false,
                             null, composer, 0, 0, 129376);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             }
             GridSelection selection = (GridSelection) activeSelection.getValue();
             // The selection panel is hidden in compact mode even when a selection exists.
@@ -689,17 +689,17 @@ public final class GridViewerContent implements ke.e_2 {
                 selection = null;
             }
             if (selection == null) {
-                composer.f0(250491392);
-                composer.v();
+                composer.startReplaceGroup(250491392);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(250491393);
+                composer.startReplaceGroup(250491393);
                 // The selection info is computed on every run, unlike the cached values and stats.
                 String selectionInfo = GridUtils.describeSelection(gridState, selection);
-                v1.r_2 panelModifier = y.q2_2.f(baseModifier);
+                androidx.compose.ui.Modifier panelModifier = y.q2_2.f(baseModifier);
                 f1.d1_2 editingCell = this.editingCell;
                 JobHolder viewModel = this.viewModel;
-                we.x_2 clipboard = this.clipboard;
-                w2.i1_2 scrollPosition = this.scrollPosition;
+                kotlinx.coroutines.CoroutineScope clipboard = this.clipboard;
+                androidx.compose.ui.platform.Clipboard scrollPosition = this.scrollPosition;
                 y.a2_2.d(panelModifier, null, null, null, 0, 0,
                         p1.k_2.d(-83348556,
                         new SelectionPanelContent(selection, selectionState, isPreparing, editState, hoverState, dragState, showDetails, selectedRange, activeSelection, editingCell, rows, sortState, groupState, sheetIndex, viewModel, clipboard, sheets,
@@ -707,8 +707,8 @@ public final class GridViewerContent implements ke.e_2 {
                 // The selected cell texts are stored with the composer and rebuilt only when the
                 // selection, rows or rowCount change. Those changes also feed the stats cache
                 // below.
-                boolean valuesChanged = composer.h(selection) | composer.h(rows) | composer.f(rowCount);
-                Object cachedValues = composer.T();
+                boolean valuesChanged = composer.changed(selection) | composer.changed(rows) | composer.changed(rowCount);
+                Object cachedValues = composer.rememberedValue();
                 if (valuesChanged || cachedValues == empty) {
                     // Collect the text of every selected cell, row by row.
                     le.k_2.g(rows, "rows");
@@ -740,60 +740,60 @@ public final class GridViewerContent implements ke.e_2 {
                         }
                         vd.t_2.V(values, rowValues);
                     }
-                    composer.q0(values);
+                    composer.updateRememberedValue(values);
                     cachedValues = values;
                 }
                 List selectedValues = (List) cachedValues;
                 // Stats are recomputed only when the selected values change. A null result hides
                 // the stats line.
-                boolean statsChanged = composer.h(selectedValues);
-                Object cachedStats = composer.T();
+                boolean statsChanged = composer.changed(selectedValues);
+                Object cachedStats = composer.rememberedValue();
                 if (statsChanged || cachedStats == empty) {
                     cachedStats = SelectionStats.compute(selectedValues);
-                    composer.q0(cachedStats);
+                    composer.updateRememberedValue(cachedStats);
                 }
                 NumberStats stats = (NumberStats) cachedStats;
                 if (stats == null) {
-                    composer.f0(-2116061224);
-                    composer.v();
+                    composer.startReplaceGroup(-2116061224);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2116061223);
+                    composer.startReplaceGroup(-2116061223);
                     String statsText = SelectionStats.format(stats);
-                    v1.r_2 statsModifier = q.o_2.o(y.q2_2.f(baseModifier), q.o_2.r(composer), 14);
-                    g3.p0_2 statsStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
-                    zc.x_2.b(statsText, statsModifier, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L, null,
+                    androidx.compose.ui.Modifier statsModifier = q.o_2.o(y.q2_2.f(baseModifier), q.o_2.r(composer), 14);
+                    androidx.compose.ui.text.TextStyle statsStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).f();
+                    zc.x_2.b(statsText, statsModifier, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).e()), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 1, 0, null, statsStyle, composer, 0, 3072, 57336);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 // A single selected cell gets a hint on how to select a range.
                 if (selection.kind == SelectionKind.Cell && selection.endColumn() == selection.startColumn() && selection.endRow() == selection.startRow()) {
-                    composer.f0(-2115251317);
+                    composer.startReplaceGroup(-2115251317);
                     String rangeHint = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_long_press_range, composer);
-                    g3.p0_2 rangeHintStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
-                    zc.x_2.b(rangeHint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L,
+                    androidx.compose.ui.text.TextStyle rangeHintStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).f();
+                    zc.x_2.b(rangeHint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).e()), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, rangeHintStyle, composer, 0, 0, 65530);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2114941069);
-                    composer.v();
+                    composer.startReplaceGroup(-2114941069);
+                    composer.endReplaceGroup();
                 }
                 // A null description adds no line to the panel.
                 if (selectionInfo == null) {
-                    composer.f0(-2114893423);
-                    composer.v();
+                    composer.startReplaceGroup(-2114893423);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2114893422);
-                    g3.p0_2 selectionInfoStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
-                    zc.x_2.b(selectionInfo, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L, null,
+                    composer.startReplaceGroup(-2114893422);
+                    androidx.compose.ui.text.TextStyle selectionInfoStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).f();
+                    zc.x_2.b(selectionInfo, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).e()), 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, selectionInfoStyle, composer, 0, 3120, 55290);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             }
             // Closes the outer column; every section above is emitted inside it.
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -20,11 +20,11 @@ import java.util.Set;
  * Sticky-header item for the sheet grid. It draws the column header bar and then every non-hidden
  * row inside one item, so all rowCount rows compose together rather than one item per row.
  */
-public final class GroupedGridItem implements ke.g_2 {
+public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
 
     public final int rowCount;
 
-    public final f1.j1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
 
     public final f1.d1_2 toggleState;
 
@@ -36,7 +36,7 @@ public final class GroupedGridItem implements ke.g_2 {
 
     public final ColumnWindow columnWindow;
 
-    public final q.d2_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
 
     public final long headerColor;
 
@@ -46,7 +46,7 @@ public final class GroupedGridItem implements ke.g_2 {
 
     public final f1.d1_2 selectionState;
 
-    public final f1.j1_2 anchorState;
+    public final androidx.compose.runtime.MutableIntState anchorState;
 
     public final int endOffset;
 
@@ -56,15 +56,15 @@ public final class GroupedGridItem implements ke.g_2 {
 
     public final int sizeStep;
 
-    public final t1.u_2 focus;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap focus;
 
     public final s3.c_2 density;
 
     public final List rows;
 
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final a0.n0_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
     public final Set hiddenRows;
 
@@ -86,9 +86,9 @@ public final class GroupedGridItem implements ke.g_2 {
 
     public final float textScale;
 
-    public final ke.f_2 cellContent;
+    public final kotlin.jvm.functions.Function3 cellContent;
 
-    public final ke.f_2 cellOverlay;
+    public final kotlin.jvm.functions.Function3 cellOverlay;
 
     public final boolean editable;
 
@@ -102,13 +102,13 @@ public final class GroupedGridItem implements ke.g_2 {
 
     public final f1.d1_2 editErrorState;
 
-    public final t1.u_2 editFocus;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap editFocus;
 
-    public final f1.j1_2 editIndex;
+    public final androidx.compose.runtime.MutableIntState editIndex;
 
     public final Locale locale;
 
-    public final a2.x_2 clickHandler;
+    public final androidx.compose.ui.focus.FocusRequester clickHandler;
 
     public final f1.d1_2 wrapState;
 
@@ -116,11 +116,11 @@ public final class GroupedGridItem implements ke.g_2 {
 
     public final EditTargetState editTarget;
 
-    public final p1.f_2 rowHeader;
+    public final androidx.compose.runtime.internal.ComposableLambda rowHeader;
 
     public final le.w_2 lastEdit;
 
-    public GroupedGridItem(int rowCount, f1.j1_2 indexState, f1.d1_2 toggleState, int columnCount, List columnWidths, int startOffset, ColumnWindow columnWindow, q.d2_2 scrollState, long headerColor, long cellColor, LabelState labelState, f1.d1_2 selectionState, f1.j1_2 anchorState, int endOffset, f1.d1_2 dragState, List sizes, int sizeStep, t1.u_2 focus, s3.c_2 density, List rows, we.x_2 scope, a0.n0_2 listState, Set hiddenRows, XlsxSheet sheet, Map styles, PreviewResult preview, boolean showGrid, String query, SearchMatchCell searchMatch, long highlightColor, long matchColor, float textScale, ke.f_2 cellContent, ke.f_2 cellOverlay, boolean editable, f1.d1_2 editRowState, f1.d1_2 editColumnState, f1.d1_2 editTextState, f1.d1_2 editStartState, f1.d1_2 editErrorState, t1.u_2 editFocus, f1.j1_2 editIndex, Locale locale, a2.x_2 clickHandler, f1.d1_2 wrapState, le.w_2 pendingEdit, EditTargetState editTarget, p1.f_2 rowHeader, le.w_2 lastEdit) {
+    public GroupedGridItem(int rowCount, androidx.compose.runtime.MutableIntState indexState, f1.d1_2 toggleState, int columnCount, List columnWidths, int startOffset, ColumnWindow columnWindow, androidx.compose.foundation.ScrollState scrollState, long headerColor, long cellColor, LabelState labelState, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState anchorState, int endOffset, f1.d1_2 dragState, List sizes, int sizeStep, androidx.compose.runtime.snapshots.SnapshotStateMap focus, s3.c_2 density, List rows, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState, Set hiddenRows, XlsxSheet sheet, Map styles, PreviewResult preview, boolean showGrid, String query, SearchMatchCell searchMatch, long highlightColor, long matchColor, float textScale, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 cellOverlay, boolean editable, f1.d1_2 editRowState, f1.d1_2 editColumnState, f1.d1_2 editTextState, f1.d1_2 editStartState, f1.d1_2 editErrorState, androidx.compose.runtime.snapshots.SnapshotStateMap editFocus, androidx.compose.runtime.MutableIntState editIndex, Locale locale, androidx.compose.ui.focus.FocusRequester clickHandler, f1.d1_2 wrapState, le.w_2 pendingEdit, EditTargetState editTarget, androidx.compose.runtime.internal.ComposableLambda rowHeader, le.w_2 lastEdit) {
         this.rowCount = rowCount;
         this.indexState = indexState;
         this.toggleState = toggleState;
@@ -173,43 +173,43 @@ public final class GroupedGridItem implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
-        f1.i0_2 composer = (f1.i0_2) obj3;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int flags = (Integer) obj4;
         le.k_2.g(itemScope, "$this$stickyHeader");
         // Only bits 0 and 7 of flags matter here. For example, flags 128 gives 128 & 0x81 = 128,
         // so the second argument is false.
-        if (composer.W(flags & 1, (flags & 0x81) != 128)) {
-            long background = ((b1.a2_2) composer.l(b1.c2_2.a)).p;
+        if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
+            long background = ((b1.a2_2) composer.consume(b1.c2_2.a)).p;
             c2.p0_2 shape = c2.e0_2.b;
-            v1.r_2 modifier = y.q2_2.e(q.o_2.e(v1.o_2.g, background, shape), 1.0F);
+            androidx.compose.ui.Modifier modifier = y.q2_2.e(q.o_2.e(v1.o_2.g, background, shape), 1.0F);
             int rowCount = this.rowCount;
-            boolean changed = composer.f(rowCount);
-            f1.j1_2 indexState = this.indexState;
-            boolean changed2 = changed | composer.h(indexState);
+            boolean changed = composer.changed(rowCount);
+            androidx.compose.runtime.MutableIntState indexState = this.indexState;
+            boolean changed2 = changed | composer.changed(indexState);
             f1.d1_2 toggleState = this.toggleState;
-            boolean changed3 = changed2 | composer.h(toggleState);
-            Object rememberedValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean changed3 = changed2 | composer.changed(toggleState);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // A new CornerClickAction replaces the stored one only when rowCount, indexState or
             // toggleState changed or nothing is stored yet. Otherwise the stored one is reused.
             if (changed3 || rememberedValue == empty) {
                 rememberedValue = new CornerClickAction(rowCount, 1, toggleState, indexState);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            v1.r_2 clickable = t2.d0_2.j(modifier, (ke.c_2) rememberedValue);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 currentCompositionLocalMap = composer.n();
-            v1.r_2 materializeModifier = o7.s_2.B(composer, clickable);
+            androidx.compose.ui.Modifier clickable = t2.d0_2.j(modifier, (kotlin.jvm.functions.Function1) rememberedValue);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifier = o7.s_2.B(composer, clickable);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, v2.h_2.f);
             f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
@@ -236,7 +236,7 @@ public final class GroupedGridItem implements ke.g_2 {
             } else {
                 intProgression = null;
             }
-            f1.j1_2 anchorState = this.anchorState;
+            androidx.compose.runtime.MutableIntState anchorState = this.anchorState;
             int columnCount = this.columnCount;
             int startOffset = this.startOffset;
             int endOffset = this.endOffset;
@@ -244,57 +244,57 @@ public final class GroupedGridItem implements ke.g_2 {
             // The stored SelectColumnAction is rebuilt only when one of these inputs changes. A
             // new constructor input needs its own check here, or the stored action keeps the old
             // value.
-            boolean changed4 = composer.h(selectionState) | composer.h(anchorState) | composer.j(columnWindow) | composer.f(columnCount) | composer.f(startOffset) | composer.f(endOffset) | composer.h(dragState);
-            Object rememberedValue2 = composer.T();
-            a2.x_2 clickHandler = this.clickHandler;
+            boolean changed4 = composer.changed(selectionState) | composer.changed(anchorState) | composer.changedInstance(columnWindow) | composer.changed(columnCount) | composer.changed(startOffset) | composer.changed(endOffset) | composer.changed(dragState);
+            Object rememberedValue2 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester clickHandler = this.clickHandler;
             if (changed4 || rememberedValue2 == empty) {
                 rememberedValue2 = new SelectColumnAction(clickHandler, selectionState, columnWindow, columnCount, startOffset, endOffset, dragState, anchorState);
-                composer.q0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            ke.e_2 function2 = (ke.e_2) rememberedValue2;
+            kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) rememberedValue2;
             List sizes = this.sizes;
             int sizeStep = this.sizeStep;
-            t1.u_2 focus = this.focus;
+            androidx.compose.runtime.snapshots.SnapshotStateMap focus = this.focus;
             s3.c_2 density = this.density;
             // Same rule for ColumnResizeAction: sizes, sizeStep, focus and density are the only
             // inputs checked.
-            boolean changed5 = composer.j(sizes) | composer.f(sizeStep) | composer.h(focus) | composer.h(density);
-            Object rememberedValue3 = composer.T();
+            boolean changed5 = composer.changedInstance(sizes) | composer.changed(sizeStep) | composer.changed(focus) | composer.changed(density);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed5 || rememberedValue3 == empty) {
                 rememberedValue3 = new ColumnResizeAction(sizes, sizeStep, focus, density);
-                composer.q0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            ke.e_2 function22 = (ke.e_2) rememberedValue3;
+            kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) rememberedValue3;
             List rows = this.rows;
             // Id3FrameTask is rebuilt when rows, the selection, the column window, the offsets,
             // scope or listState change.
-            boolean changed6 = composer.j(rows) | composer.f(columnCount) | composer.h(selectionState) | composer.h(anchorState) | composer.j(columnWindow) | composer.f(startOffset) | composer.f(endOffset);
-            we.x_2 scope = this.scope;
-            boolean changed7 = changed6 | composer.j(scope);
-            a0.n0_2 listState = this.listState;
-            boolean changed8 = changed7 | composer.h(listState);
-            Object rememberedValue4 = composer.T();
+            boolean changed6 = composer.changedInstance(rows) | composer.changed(columnCount) | composer.changed(selectionState) | composer.changed(anchorState) | composer.changedInstance(columnWindow) | composer.changed(startOffset) | composer.changed(endOffset);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            boolean changed7 = changed6 | composer.changedInstance(scope);
+            androidx.compose.foundation.lazy.LazyListState listState = this.listState;
+            boolean changed8 = changed7 | composer.changed(listState);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changed8 || rememberedValue4 == empty) {
                 rememberedValue4 = new Id3FrameTask(rows, columnCount, scope, selectionState, columnWindow, startOffset, endOffset, listState, anchorState);
-                composer.q0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            ke.a_2 function0 = (ke.a_2) rememberedValue4;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue4;
             List columnWidths = this.columnWidths;
-            q.d2_2 scrollState = this.scrollState;
+            androidx.compose.foundation.ScrollState scrollState = this.scrollState;
             long headerColor = this.headerColor;
             long cellColor = this.cellColor;
             LabelState labelState = this.labelState;
             SheetGridKt.ColumnHeaderBar(columnCount, columnWidths, startOffset, start, end, scrollState, headerColor, intProgression, cellColor, labelState, function2, function22, function0, composer, 0);
             // This group wraps all rows. It closes with r(false) after the loop, and r(true) then
             // ends the node begun with j0 above.
-            composer.f0(-1595778043);
+            composer.startReplaceGroup(-1595778043);
             // Hidden rows only open and close their group.
             for (int row = 0; row < rowCount; row++) {
                 // f0 runs before the hidden check. Each row therefore adds exactly one open/close
                 // pair whether it is hidden or shown.
-                composer.f0(2070527622);
+                composer.startReplaceGroup(2070527622);
                 if (this.hiddenRows.contains(row)) {
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
                     // rows is indexed directly by row, so it must hold an entry for every
                     // non-hidden index below rowCount. Hidden indexes are never read.
@@ -309,58 +309,58 @@ public final class GroupedGridItem implements ke.g_2 {
                     XlsxSheet sheet = this.sheet;
                     s3.f_2 width = ColumnNames.widthFor(sheet, row, sizeStep);
                     boolean editable = this.editable;
-                    f1.j1_2 editIndex = this.editIndex;
+                    androidx.compose.runtime.MutableIntState editIndex = this.editIndex;
                     // RowEditAction is created fresh for every row on every composition, unlike
                     // the stored actions around it.
                     RowEditAction rowEditAction = new RowEditAction(editable, this.pendingEdit, this.editTarget, clickHandler, dragState, this.lastEdit, selectionState, editIndex, columnWindow, columnCount, startOffset, endOffset, anchorState, 0);
-                    ke.e_2 editCallback;
+                    kotlin.jvm.functions.Function2 editCallback;
                     // The editable and non-editable paths open groups with different constants.
                     // With editable false, editCallback is null and SheetRow gets no edit
                     // callback.
                     if (editable) {
-                        composer.f0(2072541165);
+                        composer.startReplaceGroup(2072541165);
                         f1.d1_2 editRowState = this.editRowState;
                         f1.d1_2 editColumnState = this.editColumnState;
                         f1.d1_2 editTextState = this.editTextState;
                         f1.d1_2 editStartState = this.editStartState;
                         f1.d1_2 editErrorState = this.editErrorState;
-                        t1.u_2 editFocus = this.editFocus;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap editFocus = this.editFocus;
                         Locale locale = this.locale;
                         // The stored ExportRowAction is rebuilt when any of these captured states
                         // changes. A new captured input needs a matching check.
-                        boolean changed9 = composer.h(selectionState) | composer.j(rows) | composer.f(columnCount) | composer.h(editRowState) | composer.h(editColumnState) | composer.h(dragState) | composer.h(editTextState) | composer.h(editStartState) | composer.j(sheet) | composer.h(editErrorState) | composer.h(editFocus) | composer.h(editIndex) | composer.h(locale);
-                        Object rememberedValue5 = composer.T();
+                        boolean changed9 = composer.changed(selectionState) | composer.changedInstance(rows) | composer.changed(columnCount) | composer.changed(editRowState) | composer.changed(editColumnState) | composer.changed(dragState) | composer.changed(editTextState) | composer.changed(editStartState) | composer.changedInstance(sheet) | composer.changed(editErrorState) | composer.changed(editFocus) | composer.changed(editIndex) | composer.changed(locale);
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (changed9 || rememberedValue5 == empty) {
                             rememberedValue5 = new ExportRowAction(columnCount, 1, selectionState, editRowState, editColumnState, dragState, editTextState, editStartState, editErrorState, editIndex, rows, locale, sheet, editFocus);
-                            composer.q0(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
-                        editCallback = (ke.e_2) rememberedValue5;
-                        composer.r(false);
+                        editCallback = (kotlin.jvm.functions.Function2) rememberedValue5;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2072558772);
-                        composer.r(false);
+                        composer.startReplaceGroup(2072558772);
+                        composer.endReplaceGroup();
                         editCallback = null;
                     }
-                    boolean changed10 = composer.h(selectionState) | composer.h(dragState);
-                    Object rememberedValue6 = composer.T();
+                    boolean changed10 = composer.changed(selectionState) | composer.changed(dragState);
+                    Object rememberedValue6 = composer.rememberedValue();
                     if (changed10 || rememberedValue6 == empty) {
                         rememberedValue6 = new RowSelectFunction(clickHandler, selectionState, dragState, 0);
-                        composer.q0(rememberedValue6);
+                        composer.updateRememberedValue(rememberedValue6);
                     }
-                    ke.e_2 function24 = (ke.e_2) rememberedValue6;
+                    kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) rememberedValue6;
                     // The header lambda captures this row's index, so each row's header gets its
                     // own row.
-                    p1.f_2 header = p1.k_2.d(-845753663, new a0.k_2(this.rowHeader, row, 2), composer);
+                    androidx.compose.runtime.internal.ComposableLambda header = p1.k_2.d(-845753663, new a0.k_2(this.rowHeader, row, 2), composer);
                     // preview.data is cast to Map here. It must be a Map or null, or this row
                     // throws ClassCastException.
                     SheetGridKt.SheetRow(sheet, row, cells, this.styles, wrap, (Map) previewData, columnCount, columnWidths, startOffset, rowStart, rowEnd, scrollState, headerColor, white, xlsxSelection2, cellColor, this.showGrid, this.query, this.searchMatch, this.highlightColor, this.matchColor, labelState, this.textScale, width, this.cellContent, this.cellOverlay, rowEditAction, editCallback, function24, header, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

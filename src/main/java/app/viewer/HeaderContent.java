@@ -4,7 +4,7 @@ import app.document2.Song;
 import app.fileicon.FileColors;
 import app.ui.ContentLambda6;
 
-public final class HeaderContent implements ke.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Song text;
 
@@ -22,23 +22,23 @@ public final class HeaderContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    v1.r_2 modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 24, 0.0F, 2);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 24, 0.0F, 2);
                     // The same 12 is used on all four sides of the surface.
                     float padding = 12;
                     FileColors.drawSurface(modifier, new y.g2_2(padding, padding, padding, padding), p1.k_2.d(-1249764676, new ContentLambda6(10, this.text), composer), composer, 438, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Comes from the constant 1, not from the incoming value, which is only cast.
                 int changed = f1.r_2.T(1);

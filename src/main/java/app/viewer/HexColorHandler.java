@@ -23,7 +23,7 @@ public final class HexColorHandler implements Function1 {
     public final OdpEditTarget $palette;
     public final MutableState $selectedColor;
     public final MutableState $colorBase;
-    public final t1.u_2 $layout;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $layout;
     public final MutableState $toolState;
     public final MutableState $pendingState;
     public final MutableState $activeTool;
@@ -34,10 +34,10 @@ public final class HexColorHandler implements Function1 {
     public final MutableState $dirtyFlag;
     public final BusyGuard $store;
     public final MutableState $lastHex;
-    public final f1.k1_2 $editor;
+    public final androidx.compose.runtime.MutableLongState $editor;
     public final Function3 $onApplied;
 
-    public HexColorHandler(EditorSession context, LocalizedStrings2 repository, OdpEditTarget palette, MutableState selectedColor, MutableState colorBase, t1.u_2 layout, MutableState toolState, MutableState pendingState, MutableState activeTool, SnapshotStateList strokeWidth, SnapshotStateList strokeAlpha, File targetFile, CoroutineScope scope, MutableState dirtyFlag, BusyGuard store, MutableState lastHex, f1.k1_2 editor, Function3 onApplied) {
+    public HexColorHandler(EditorSession context, LocalizedStrings2 repository, OdpEditTarget palette, MutableState selectedColor, MutableState colorBase, androidx.compose.runtime.snapshots.SnapshotStateMap layout, MutableState toolState, MutableState pendingState, MutableState activeTool, SnapshotStateList strokeWidth, SnapshotStateList strokeAlpha, File targetFile, CoroutineScope scope, MutableState dirtyFlag, BusyGuard store, MutableState lastHex, androidx.compose.runtime.MutableLongState editor, Function3 onApplied) {
         this.$context = context;
         this.$repository = repository;
         this.$palette = palette;

@@ -4,18 +4,18 @@ package app.viewer;
  * Variant 0 runs action before passing hex on. Variant 1 looks up a named color, passes it on only
  * when found, and then runs action either way.
  */
-public final class HexInputHandler implements ke.c_2 {
+public final class HexInputHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final ke.a_2 action;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public HexInputHandler(ke.a_2 action, ke.c_2 callback) {
+    public HexInputHandler(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback) {
         variant = 0;
         this.action = action;
         this.callback = callback;
     }
 
-    public HexInputHandler(ke.c_2 callback, ke.a_2 action) {
+    public HexInputHandler(kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action) {
         variant = 1;
         this.callback = callback;
         this.action = action;
@@ -28,7 +28,7 @@ public final class HexInputHandler implements ke.c_2 {
         switch (mode) {
             case 0:
                 le.k_2.g(hex, "hex");
-                action.a();
+                action.invoke();
                 callback.invoke(hex);
                 break;
             default:
@@ -38,7 +38,7 @@ public final class HexInputHandler implements ke.c_2 {
                 if (rgb != null) {
                     callback.invoke(rgb);
                 }
-                action.a();
+                action.invoke();
                 break;
         }
         return ud.o_2.a;

@@ -4,17 +4,17 @@ package app.viewer;
  * Menu action for the hex viewer: kind 0 selects HexPairs, 1 Ascii, 2 Line, and any other value
  * Offset.
  */
-public final class HexModeSelectAction implements ke.a_2 {
+public final class HexModeSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 visibleState;
     public final boolean showHexLines;
     public final HexRowData viewerData;
-    public final t1.u_2 viewportHeightPx;
-    public final t1.u_2 visibleLinesCount;
-    public final ke.e_2 vm;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap viewportHeightPx;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap visibleLinesCount;
+    public final kotlin.jvm.functions.Function2 vm;
 
     public HexModeSelectAction(f1.d1_2 visibleState, boolean showHexLines, HexRowData viewerData,
-            t1.u_2 viewportHeightPx, t1.u_2 visibleLinesCount, ke.e_2 vm, int kind) {
+            androidx.compose.runtime.snapshots.SnapshotStateMap viewportHeightPx, androidx.compose.runtime.snapshots.SnapshotStateMap visibleLinesCount, kotlin.jvm.functions.Function2 vm, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;
         this.showHexLines = showHexLines;
@@ -25,7 +25,7 @@ public final class HexModeSelectAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Hide the menu, then switch to the display mode this action stands for
         switch (kind) {
             case 0:

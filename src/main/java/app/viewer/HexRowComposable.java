@@ -27,7 +27,7 @@ import app.ui.field.FieldModifiers;
 import app.viewer3.ViewerUiKt;
 import checks.Preconditions;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.EmptyItemSet;
@@ -35,25 +35,25 @@ import constants.IndexedEntry;
 import core.UnitValue;
 import font.loader.TextWeight;
 import function.Callback0;
-import function.Callback1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import groups.GroupEnds;
 import helpers.NodeHelpers;
 import items.ItemList;
 import lang.Equality;
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.Paddings;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignments;
 import modifier.BaseModifier;
-import modifier.HorizontalAlignment;
+
 import modifier.UiModifier;
-import modifier.VerticalAlignment;
+
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
@@ -63,10 +63,10 @@ import render.CellOptions;
 import runtime.ComposerConstants;
 import runtime.CompositionKey;
 import runtime.EmptyMarker;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.StateValue;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import text.TextStyle2;
 import text3.StringUtils;
 import textfield.TextFieldStateHolder;
@@ -74,7 +74,7 @@ import visual.PasswordMask;
 import visual.TextTransform;
 import visual.TextTransforms;
 
-public final class HexRowComposable implements ItemRenderer {
+public final class HexRowComposable implements Function4 {
     public final List sections;
     public final Map itemsById;
     public final ItemList selections;
@@ -105,10 +105,10 @@ public final class HexRowComposable implements ItemRenderer {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimPair animPair = (AnimPair) obj;
         int index = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
-        VerticalAlignment centerVertically = Alignments.centerVertically;
-        HorizontalAlignment start = Alignments.start;
+        androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+        androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
         int dirty;
         // When the caller has not already decided about the first argument, the composer compares
         // it itself. Bit 4 marks it changed and bit 2 marks it the same.
@@ -120,12 +120,12 @@ public final class HexRowComposable implements ItemRenderer {
         // The same check runs for the index in bits 16 and 32. The index picks the entry out of
         // sections, so a new index must force a re-run.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The masked bits read exactly 146 (0x92) only when both arguments compare as unchanged
         // and bit 0 is clear. In that case the body is skipped and the previous output is kept;
         // any other value re-runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             IndexedEntry indexedEntry = (IndexedEntry) this.sections.get(index);
             // Each branch and sub-branch opens a replace group with its own key. That stops slots
             // from one field kind being reused for another when a field changes kind, so every
@@ -149,11 +149,11 @@ public final class HexRowComposable implements ItemRenderer {
                 composer.startReplaceGroup(435745227);
             }
             // Closes whichever label group was opened just above. Both paths open exactly one.
-            composer.end(false);
+            composer.endReplaceGroup();
             PdfObjectParser parser = PdfObjectParser.INSTANCE;
             boolean isRadio = PdfObjectParser.isRadio(formField2);
             BaseModifier modifier = BaseModifier.INSTANCE;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             StateValue focus = this.focus;
             if (isRadio) {
                 // Radio group: one selectable row per distinct export value
@@ -165,14 +165,14 @@ public final class HexRowComposable implements ItemRenderer {
                     list = ComposeUtilsKt.listOf(formField2);
                 }
                 UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues localValues = composer.currentLocals();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeCompanion.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -235,7 +235,7 @@ public final class HexRowComposable implements ItemRenderer {
                     // Every control in this row is disabled while isChanged(focus) is true.
                     boolean enabled = !ComposeHelpersKt.isChanged(focus) && !StringUtils.isBlank(optionName);
                     CellOptions role = new CellOptions(3);
-                    boolean invalid = composer.changed(names) | composer.changedInt(groupKey) | composer.changed(optionName);
+                    boolean invalid = composer.changed(names) | composer.changed(groupKey) | composer.changed(optionName);
                     // Remembered callbacks are rebuilt only when an input they capture has
                     // changed, or when nothing has been stored yet. Otherwise the same instance is
                     // reused across recompositions.
@@ -255,14 +255,14 @@ public final class HexRowComposable implements ItemRenderer {
             } else if (Equality.areEqual(fieldType, "Btn")) {
                 composer.startReplaceGroup(625878737);
                 UiModifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 2, 1);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues localValues = composer.currentLocals();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, rowModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeCompanion.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -284,15 +284,15 @@ public final class HexRowComposable implements ItemRenderer {
                     onCheckedChange = new MapValuePutter(checked, formField2, 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                UiComposables.checkbox(isChecked, (Callback1) onCheckedChange, null, enabled, null, composer, 0, 52);
+                UiComposables.checkbox(isChecked, (Function1) onCheckedChange, null, enabled, null, composer, 0, 52);
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 ViewerUiKt.text(label, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 131068);
                 // Closes the row node first (true), then the button branch group (false).
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 boolean isChoice = Equality.areEqual(fieldType, "Ch");
                 ItemList offsets = this.offsets;
@@ -312,14 +312,14 @@ public final class HexRowComposable implements ItemRenderer {
                     // A field with no stored page offset starts at the first page.
                     int offset = storedOffset != null ? storedOffset.intValue() : 0;
                     UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues localValues = composer.currentLocals();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeCompanion.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -341,7 +341,7 @@ public final class HexRowComposable implements ItemRenderer {
                         onPageChange = new MapValuePutter(offsets, formField2, 1);
                         composer.updateRememberedValue(onPageChange);
                     }
-                    OptionPager.show(size, offset, enabled, (Callback1) onPageChange, composer, 0);
+                    OptionPager.show(size, offset, enabled, (Function1) onPageChange, composer, 0);
                     composer.startReplaceGroup(212105259);
                     // Shows at most 80 options from the stored offset. For example, 200 options
                     // with offset 160 give entries 160 to 199. The offset must stay between 0 and
@@ -359,14 +359,14 @@ public final class HexRowComposable implements ItemRenderer {
                         // Clicking the row and clicking its checkbox both update selections. They
                         // get separate callbacks, each remembered under the same inputs.
                         UiModifier clickableRow = Paddings.paddingSymmetric(LayoutFactory.clickable(optionModifier, clickEnabled, null, null, (Callback0) onClick, 14), 0.0F, 1, 1);
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues rowLocals = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ComposeUtilsKt.materializeModifier(composer, clickableRow);
                         UiNode.COMPANION.getClass();
                         NodeFactory rowConstructor = UiNodeCompanion.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
@@ -392,17 +392,17 @@ public final class HexRowComposable implements ItemRenderer {
                             onCheckedChange = new SelectionUpdater2(selections, formField2, selectedValues, option, 0);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        UiComposables.checkbox(contains, (Callback1) onCheckedChange, null, checkboxEnabled, null, composer, 0, 52);
+                        UiComposables.checkbox(contains, (Function1) onCheckedChange, null, checkboxEnabled, null, composer, 0, 52);
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
                         WeightModifier textWeight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues columnLocals = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ComposeUtilsKt.materializeModifier(composer, textWeight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
@@ -415,7 +415,7 @@ public final class HexRowComposable implements ItemRenderer {
                         // An option with an empty label shows a localized placeholder instead of
                         // blank text.
                         String shownText = displayText.length() == 0 ? LocalizedStrings.get(PdfDocumentStrings.emptyOption, new Object[0], composer) : displayText;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         CompositionKey typographyKey = ContentColorKey.LOCAL;
                         ViewerUiKt.text(shownText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AppSettings) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 65534);
@@ -427,14 +427,14 @@ public final class HexRowComposable implements ItemRenderer {
                             TextStyle2 captionStyle = ((AppSettings) composer.consume(typographyKey)).captionStyle;
                             ViewerUiKt.text(value, null, Color2.withAlpha(0.62F, ((ColorPalette) composer.consume(ColorPaletteKey.LOCAL)).contentColor), 0L, null, null, null,
                                     0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-732229875);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the text column node, then the option row node.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     // Closes the option-loop group, the column node and the multi-select branch
                     // group, in that order.
@@ -456,14 +456,14 @@ public final class HexRowComposable implements ItemRenderer {
                         Integer storedOffset = (Integer) offsets.get(fieldId);
                         int offset = storedOffset != null ? storedOffset.intValue() : 0;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocals();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = UiNodeCompanion.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -485,7 +485,7 @@ public final class HexRowComposable implements ItemRenderer {
                             onPageChange = new MapValuePutter(offsets, formField2, 2);
                             composer.updateRememberedValue(onPageChange);
                         }
-                        OptionPager.show(size, offset, enabled, (Callback1) onPageChange, composer, 0);
+                        OptionPager.show(size, offset, enabled, (Function1) onPageChange, composer, 0);
                         composer.startReplaceGroup(523495986);
                         // Uses the same 80-option window as the multi-select list. The offset
                         // comes from the same offsets map, keyed by field id.
@@ -511,7 +511,7 @@ public final class HexRowComposable implements ItemRenderer {
                                     ComposeUtils.rememberLambda(1171018635, new ChoiceRowContent(hasSelection, text, option, focus), composer), composer, 3456);
                         }
                         // Closes the option-loop group opened before the loop.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         PdfObjectParser parserRef = PdfObjectParser.INSTANCE;
                         // Editable choice fields also get a free-text field under the list. It
                         // reads the same labels entry and writes through labels and flags, like
@@ -526,16 +526,16 @@ public final class HexRowComposable implements ItemRenderer {
                                 onValueChange = new TextMapPutter(labels, formField2, flags, 0);
                                 composer.updateRememberedValue(onValueChange);
                             }
-                            UiComposables.textField(text, (Callback1) onValueChange, fieldModifier, editEnabled, null, ChartDialogs.customValueLabel, null, null, null, null, false, null, null,
+                            UiComposables.textField(text, (Function1) onValueChange, fieldModifier, editEnabled, null, ChartDialogs.customValueLabel, null, null, null, null, false, null, null,
                                     null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 16646064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-948454903);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node, then the single-select branch group.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // Plain text field
                         composer.startReplaceGroup(634582452);
@@ -563,11 +563,11 @@ public final class HexRowComposable implements ItemRenderer {
                         // whether or not the counter is shown.
                         if (constraint == null) {
                             composer.startReplaceGroup(634972989);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(634972990);
                             supportingText = ComposeUtils.rememberLambda(559436805, new ToolbarContent2(constraint, isError), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         boolean enabled = !ComposeHelpersKt.isChanged(focus);
                         UiModifier fieldModifier = FieldModifiers.fieldStyle(Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1));
@@ -586,15 +586,15 @@ public final class HexRowComposable implements ItemRenderer {
                             onValueChange = new TextMapPutter(labels, formField2, flags, 1);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        UiComposables.textField(text, (Callback1) onValueChange, fieldModifier, enabled, null, ComposeUtils.rememberLambda(3405439, new LabelText(label, 1), composer), null, null,
+                        UiComposables.textField(text, (Function1) onValueChange, fieldModifier, enabled, null, ComposeUtils.rememberLambda(3405439, new LabelText(label, 1), composer), null, null,
                                 null, supportingText, isError, transform, keyboardOptions, null, singleLine, maxLines, minLines, null, null, null, composer, 1572864, 0, 0,
                                 15798192);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // Closes the group opened for this entry, after whichever branch ran.
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,8 +5,8 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 
 import color.Color;
-import drawing.DrawScope;
-import function.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;

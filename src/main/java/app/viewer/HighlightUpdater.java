@@ -6,21 +6,21 @@ import paint.PaintLabel;
  * Loads the label at the given index into the editing state: its text, boldness, a size scaled to
  * the crop, its color and its opacity.
  */
-public final class HighlightUpdater implements ke.c_2
+public final class HighlightUpdater implements kotlin.jvm.functions.Function1
 {
-    public final t1.r_2 stateHolder;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder;
     public final f1.d1_2 pageIndex;
     public final f1.d1_2 pageCount;
     public final ItemGrouper dispatch;
-    public final t1.r_2 selection;
-    public final t1.r_2 searchState;
-    public final t1.r_2 matches;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selection;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList searchState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList matches;
     public final f1.d1_2 highlightColor;
-    public final f1.i1_2 anchor;
+    public final androidx.compose.runtime.MutableFloatState anchor;
     public final f1.d1_2 viewport;
     public final f1.d1_2 zoom;
-    public final f1.j1_2 scrollX;
-    public final f1.i1_2 scrollY;
+    public final androidx.compose.runtime.MutableIntState scrollX;
+    public final androidx.compose.runtime.MutableFloatState scrollY;
     public final f1.d1_2 rotation;
     public final f1.d1_2 rects;
     public final f1.d1_2 textLayer;
@@ -32,14 +32,14 @@ public final class HighlightUpdater implements ke.c_2
     public final f1.d1_2 cursor;
     public final f1.d1_2 selectionColor;
     public final f1.d1_2 selectionAlpha;
-    public final f1.i1_2 focusNode;
+    public final androidx.compose.runtime.MutableFloatState focusNode;
     public final f1.d1_2 pendingFrame;
-    public final f1.i1_2 scale;
+    public final androidx.compose.runtime.MutableFloatState scale;
     public final f1.d1_2 highlightColorValue;
-    public final f1.j1_2 opacity;
-    public final f1.j1_2 timer;
+    public final androidx.compose.runtime.MutableIntState opacity;
+    public final androidx.compose.runtime.MutableIntState timer;
     
-    public HighlightUpdater(final t1.r_2 stateHolder, final f1.d1_2 pageIndex, final f1.d1_2 pageCount, final ItemGrouper dispatch, final t1.r_2 selection, final t1.r_2 searchState, final t1.r_2 matches, final f1.d1_2 highlightColor, final f1.i1_2 anchor, final f1.d1_2 viewport, final f1.d1_2 zoom, final f1.j1_2 scrollX, final f1.i1_2 scrollY, final f1.d1_2 rotation, final f1.d1_2 rects, final f1.d1_2 textLayer, final f1.d1_2 handler, final BitmapRefCounter settings, final f1.d1_2 clipboard, final f1.d1_2 menu, final f1.d1_2 keyHandler, final f1.d1_2 cursor, final f1.d1_2 selectionColor, final f1.d1_2 selectionAlpha, final f1.i1_2 focusNode, final f1.d1_2 pendingFrame, final f1.i1_2 scale, final f1.d1_2 highlightColorValue, final f1.j1_2 opacity, final f1.j1_2 timer) {
+    public HighlightUpdater(final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder, final f1.d1_2 pageIndex, final f1.d1_2 pageCount, final ItemGrouper dispatch, final androidx.compose.runtime.snapshots.SnapshotStateList selection, final androidx.compose.runtime.snapshots.SnapshotStateList searchState, final androidx.compose.runtime.snapshots.SnapshotStateList matches, final f1.d1_2 highlightColor, final androidx.compose.runtime.MutableFloatState anchor, final f1.d1_2 viewport, final f1.d1_2 zoom, final androidx.compose.runtime.MutableIntState scrollX, final androidx.compose.runtime.MutableFloatState scrollY, final f1.d1_2 rotation, final f1.d1_2 rects, final f1.d1_2 textLayer, final f1.d1_2 handler, final BitmapRefCounter settings, final f1.d1_2 clipboard, final f1.d1_2 menu, final f1.d1_2 keyHandler, final f1.d1_2 cursor, final f1.d1_2 selectionColor, final f1.d1_2 selectionAlpha, final androidx.compose.runtime.MutableFloatState focusNode, final f1.d1_2 pendingFrame, final androidx.compose.runtime.MutableFloatState scale, final f1.d1_2 highlightColorValue, final androidx.compose.runtime.MutableIntState opacity, final androidx.compose.runtime.MutableIntState timer) {
         this.stateHolder = stateHolder;
         this.pageIndex = pageIndex;
         this.pageCount = pageCount;
@@ -75,7 +75,7 @@ public final class HighlightUpdater implements ke.c_2
     @Override
     public final Object invoke(final Object o) {
         final int n = (Integer) o;
-        final t1.r_2 stateHolder = this.stateHolder;
+        final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder = this.stateHolder;
         final Object item = vd.o_2.v0(n, stateHolder);
         PaintLabel paintLabel;
         // Anything that is not a PaintLabel, including null, leaves every state untouched.

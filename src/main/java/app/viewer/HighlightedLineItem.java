@@ -3,18 +3,18 @@ package app.viewer;
 import app.async.AnimPair;
 import app.strings.ActionKeys;
 import app.strings.LocalizedStrings;
-import app.ui.core.HorizontalScrollState;
-import function.Function0;
-import function.Function4;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextBuilder;
 import text.TextRun;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Item-content lambda for one line of a list. The Integer argument is the line index into lines.
@@ -27,7 +27,7 @@ public final class HighlightedLineItem implements Function4 {
     public final String query;
     public final int highlightColor;
     public final boolean isLastLine;
-    public final HorizontalScrollState textStyle;
+    public final androidx.compose.foundation.ScrollState textStyle;
     public final float lineSpacing;
     public final int maxLines;
     public final boolean isSelectable;
@@ -35,7 +35,7 @@ public final class HighlightedLineItem implements Function4 {
     public final Section layoutResult;
     public final TextStyle annotatedText;
 
-    public HighlightedLineItem(List lines, TextRun text, int selectedLine, Integer selectedOffset, String query, int highlightColor, boolean isLastLine, HorizontalScrollState textStyle, float lineSpacing, int maxLines, boolean isSelectable, MutableState selectionState, Section layoutResult, TextStyle annotatedText) {
+    public HighlightedLineItem(List lines, TextRun text, int selectedLine, Integer selectedOffset, String query, int highlightColor, boolean isLastLine, androidx.compose.foundation.ScrollState textStyle, float lineSpacing, int maxLines, boolean isSelectable, MutableState selectionState, Section layoutResult, TextStyle annotatedText) {
         this.lines = lines;
         this.text = text;
         this.selectedLine = selectedLine;
@@ -66,7 +66,7 @@ public final class HighlightedLineItem implements Function4 {
         }
         // When nothing relevant changed, the body is skipped and skipToGroupEnd keeps the previous
         // output.
-        if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             LineRange lineRange = (LineRange) this.lines.get(args);
             TextRun source = this.text;
             int length = source.text.length();
@@ -79,14 +79,14 @@ public final class HighlightedLineItem implements Function4 {
             if (z) {
                 composer.startReplaceGroup(-134667076);
                 lineText = new TextRun(LocalizedStrings.getString(ActionKeys.TEXT_LAYOUT_RUN_UNAVAILABLE, new Object[0], composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (i2 >= i || i2 >= length) {
                 composer.startReplaceGroup(-134448061);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 lineText = EditorKt.emptyAnnotatedText;
             } else {
                 composer.startReplaceGroup(-134385689);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The end is clamped to the text length. For example, start 10 and end 50 on 40
                 // characters yields characters 10 to 40.
                 lineText = source.subSequence(i2, i <= length ? i : length);
@@ -143,10 +143,10 @@ public final class HighlightedLineItem implements Function4 {
                     composer.updateRememberedValue(replayDescriptor);
                 }
                 onHit = (Function0) replayDescriptor;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-132569306);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 onHit = null;
             }
             EditorKt.CodeLine(actualLineNumber, lineText, this.highlightColor, this.isLastLine, this.textStyle, this.lineSpacing, this.maxLines, indentCols, isSelectedRange, isSelectionActive, this.isSelectable, isSelectionPending, onHit, null, 0, false, composer, 0, 0, 57344);

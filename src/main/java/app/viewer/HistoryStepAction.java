@@ -8,20 +8,20 @@ import java.util.List;
  * Kind 0 steps to the previous entry, kind 1 to the next; which constructor is called,
  * distinguished by parameter order, sets the kind.
  */
-public final class HistoryStepAction implements ke.a_2 {
+public final class HistoryStepAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.a_2 tickSource;
+    public final kotlin.jvm.functions.Function0 tickSource;
     public final List history;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public HistoryStepAction(ke.a_2 function0, List list, ke.c_2 function1) {
+    public HistoryStepAction(kotlin.jvm.functions.Function0 function0, List list, kotlin.jvm.functions.Function1 function1) {
         this.kind = 0;
         this.tickSource = function0;
         this.history = list;
         this.onSelect = function1;
     }
 
-    public HistoryStepAction(ke.c_2 function1, List list, ke.a_2 function0) {
+    public HistoryStepAction(kotlin.jvm.functions.Function1 function1, List list, kotlin.jvm.functions.Function0 function0) {
         this.kind = 1;
         this.onSelect = function1;
         this.history = list;
@@ -29,10 +29,10 @@ public final class HistoryStepAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                long longValue = ((Number) this.tickSource.a()).longValue();
+                long longValue = ((Number) this.tickSource.invoke()).longValue();
                 List list = this.history;
                 // The history list must be non-empty; the found index is used directly.
                 int findCurrentChapterIndex = MediaPlayerKt.findCurrentChapterIndex(longValue, list);
@@ -49,7 +49,7 @@ public final class HistoryStepAction implements ke.a_2 {
                 this.onSelect.invoke(((Chapter3) list.get(findCurrentChapterIndex)).startMillis);
                 return ud.o_2.a;
             default:
-                long longValue3 = ((Number) this.tickSource.a()).longValue();
+                long longValue3 = ((Number) this.tickSource.invoke()).longValue();
                 List list2 = this.history;
                 // Past the last entry the index is capped, so on the last entry its own start is
                 // reselected.

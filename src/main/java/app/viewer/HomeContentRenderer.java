@@ -21,66 +21,66 @@ import java.util.List;
  * different types, so the caller must pass the argument types matching its index. callback is
  * handed to whatever the branch draws or measures.
  */
-public final class HomeContentRenderer implements ke.f_2 {
+public final class HomeContentRenderer implements kotlin.jvm.functions.Function3 {
     public final int index;
-    public final ke.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public HomeContentRenderer(int index, ke.a_2 callback) {
+    public HomeContentRenderer(int index, kotlin.jvm.functions.Function0 callback) {
         this.index = index;
         this.callback = callback;
     }
 
     @Override
-    public final Object b(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         int index = this.index;
-        w.j_2 errorSink = null;
+        androidx.compose.foundation.interaction.MutableInteractionSource errorSink = null;
         int four = 4;
-        v1.o_2 fill = v1.o_2.g;
-        ke.a_2 callback = this.callback;
-        ud.o_2 unit = ud.o_2.a;
+        androidx.compose.ui.Modifier.Companion fill = v1.o_2.g;
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        kotlin.Unit unit = ud.o_2.a;
         boolean defaultTrue = true;
         int defaultZero = 0;
         switch (index) {
             case 0: {
-                a0.c_2 item = (a0.c_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(item, "$this$item");
                 // W decides whether to draw, from bit 0 and the 0x11 test of the incoming flags.
                 // On refusal Z is called and nothing is emitted.
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     AppUtilsKt2.ActionButton(0, composer, callback);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 y.n2_2 scope = (y.n2_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(scope, "$this$let");
                 // Only if bits 1 and 2 are both clear, fold in 4 when h reports the scope as
                 // changed, or 2 otherwise. The 0x13 test below then compares against 18.
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.h(scope) ? 2 : four;
+                    intValue |= !composer.changed(scope) ? 2 : four;
                 }
-                if (composer.W(intValue & 1, (intValue & 0x13) == 18 ? false : defaultTrue)) {
+                if (composer.shouldExecute((intValue & 0x13) == 18 ? false : defaultTrue, intValue & 1)) {
                     // Only bits 0xe of the flags are forwarded to the callee.
                     ChartMenuItemKt.ChartMenuItem(scope, callback, composer, intValue & 0xe);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 y.n2_2 scope = (y.n2_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(scope, "$this$RibbonGroup");
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String label = LocalizedStrings.resolve(PdfMarkupStrings.toolsButtonLabel, new Object[0], composer);
-                    i2.f_2 icon = AppUtilsKt.homeIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = AppUtilsKt.homeIcon;
                     // Builds the icon once and caches it
                     if (icon == null) {
                         // Builder sizes and viewport are all 24, so the path coordinates below lie
@@ -139,7 +139,7 @@ public final class HomeContentRenderer implements ke.f_2 {
                     }
                     ComponentsKt.RibbonButton(label, null, icon, false, false, null, null, false, callback, composer, 0, 0, 2042);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -147,7 +147,7 @@ public final class HomeContentRenderer implements ke.f_2 {
                 t2.z0_2 metrics = (t2.z0_2) a;
                 t2.w0_2 measurer = (t2.w0_2) b;
                 s3.a_2 constraints = (s3.a_2) c;
-                float rawMinWidth = ((s3.f_2) callback.a()).g;
+                float rawMinWidth = ((s3.f_2) callback.invoke()).g;
                 long constraintBits = constraints.a;
                 // A NaN width counts as absent and gives 0. Any other value is converted to an int
                 // by w0.
@@ -161,80 +161,80 @@ public final class HomeContentRenderer implements ke.f_2 {
                 return metrics.x0(boxWidth, boxHeight, vd.w_2.g, lambda);
             }
             case 4: {
-                v1.r_2 modifier = (v1.r_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 ((Integer) c).getClass();
                 // Every f0 group must be closed by r(false). Two groups open here (outer plus one
                 // branch group) and the two r(false) calls below close them.
-                composer.f0(-756081143);
-                q.i1_2 owner = (q.i1_2) composer.l(q.e1_2.a);
+                composer.startReplaceGroup(-756081143);
+                q.i1_2 owner = (q.i1_2) composer.consume(q.e1_2.a);
                 if (owner != null) {
-                    composer.f0(-1604682242);
+                    composer.startReplaceGroup(-1604682242);
                 } else {
                     // With no owner, a remembered error sink is used: it is created once by
                     // a1.j_2.v when the slot is empty and reused afterwards. With an owner,
                     // errorSink stays null.
-                    composer.f0(-1604549624);
-                    Object value2 = composer.T();
+                    composer.startReplaceGroup(-1604549624);
+                    Object value2 = composer.rememberedValue();
                     if (value2 == f1.l_2.a) {
                         value2 = a1.j_2.v(composer);
                     }
-                    errorSink = (w.j_2) value2;
+                    errorSink = (androidx.compose.foundation.interaction.MutableInteractionSource) value2;
                 }
-                composer.r(false);
-                v1.r_2 l1 = q.o_2.j(v1.o_2.g, errorSink, owner, true, null, callback);
-                composer.r(false);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier l1 = q.o_2.j(v1.o_2.g, errorSink, owner, true, null, callback);
+                composer.endReplaceGroup();
                 return l1;
             }
             case 5: {
-                a0.c_2 item = (a0.c_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(item, "$this$item");
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     BrowseScreenKt.BrowseEntry(0, composer, callback);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                a0.c_2 item = (a0.c_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(item, "$this$item");
                 // defaultZero is 0, so this test is the same as (intValue & 0x11) != 16.
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16 ? true : defaultZero != 0)) {
-                    g0.d_2 spec = g0.e_2.a(24);
-                    v1.r_2 modifier = y.q2_2.g(y.a2_2.A(y.q2_2.e(fill, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13), 48);
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : defaultZero != 0, intValue & 1)) {
+                    androidx.compose.foundation.shape.RoundedCornerShape spec = g0.e_2.a(24);
+                    androidx.compose.ui.Modifier modifier = y.q2_2.g(y.a2_2.A(y.q2_2.e(fill, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13), 48);
                     ib.n_2.d(callback, modifier, false, spec, null, null, null, BrowseScreenKt.buttonContent, composer, 805306416, 500);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                y.c2_2 inner = (y.c2_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.foundation.layout.PaddingValues inner = (androidx.compose.foundation.layout.PaddingValues) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(inner, "inner");
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.h(inner) ? 2 : four;
+                    intValue |= !composer.changed(inner) ? 2 : four;
                 }
-                if (composer.W(intValue & 1, (intValue & 0x13) == 18 ? false : defaultTrue)) {
+                if (composer.shouldExecute((intValue & 0x13) == 18 ? false : defaultTrue, intValue & 1)) {
                     CardComponents.CardContent(inner, callback, composer, intValue & 0xe);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 y.c0_2 inner = (y.c0_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(inner, "$this$OrbitCard");
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
-                    v1.r_2 modifier = w2.x2.M(fill, "home-first-pick");
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    androidx.compose.ui.Modifier modifier = w2.x2.M(fill, "home-first-pick");
                     oc.d2_2 title = HomeStrings.firstPickTitle;
                     oc.d2_2 subtitle = HomeStrings.firstPickSubtitle;
                     // Only the first row gets the click wrapper carrying callback. The share row
@@ -245,43 +245,43 @@ public final class HomeContentRenderer implements ke.f_2 {
                     oc.d2_2 shareSubtitle = HomeStrings.firstShareSubtitle;
                     CardComponents.FeatureRow(r4.b0_2.t(), shareTitle, shareSubtitle, w2.x2.M(fill, "home-first-share"), composer, 3072);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 y.c0_2 inner = (y.c0_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(inner, "$this$OrbitCard");
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String label2 = LocalizedStrings.resolve(CapabilityStrings.formatsTitle, new Object[0], composer);
                     FileColors.SectionTitle(label2, null, composer, 0, 2);
                     y.a2_2.i(composer, y.q2_2.g(fill, 16));
                     // The group opened here spans the whole loop and is closed by r(false) after
                     // it. Each row opens its own node, closed by r(true) at the end of the
                     // iteration.
-                    composer.f0(888558106);
+                    composer.startReplaceGroup(888558106);
                     // One row per supported file format
                     for (ud.g_2 pair : (List<ud.g_2>) FileTypes.formats) {
                         String extension = (String) pair.g;
                         oc.d2_2 labelKey = (oc.d2_2) pair.h;
-                        v1.r_2 rowModifier = y.a2_2.y(q.o_2.l(y.q2_2.i(y.q2_2.e(fill, 1.0F), 64, 0.0F, 2), false, null,
+                        androidx.compose.ui.Modifier rowModifier = y.a2_2.y(q.o_2.l(y.q2_2.i(y.q2_2.e(fill, 1.0F), 64, 0.0F, 2), false, null,
                                 new d3.m_2(0), callback, 11), 0.0F, 8, 1);
-                        v1.h_2 alignment = v1.b_2.q;
-                        y.m2_2 boxMeasure = y.l2_2.a(y.k_2.g(12), alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+                        androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.l2_2.a(y.k_2.g(12), alignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 applier = v2.h_2.b;
-                        composer.j0();
+                        composer.startReusableNode();
                         // S selects between m with the applier and t0. The R and N calls after
                         // this run on both paths.
-                        if (composer.S) {
-                            composer.m(applier);
+                        if (composer.getInserting()) {
+                            composer.createNode(applier);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxMeasure, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -290,7 +290,7 @@ public final class HomeContentRenderer implements ke.f_2 {
                         f1.r_2.R(composer, materialized, v2.h_2.d);
                         PaywallKt.ExtensionBadge(extension, 40, null, composer, 48, 4);
                         String dimensionLabel = LocalizedStrings.resolve(labelKey, new Object[0], composer);
-                        g3.p0_2 typography = ((b1.oc_2) composer.l(b1.pc_2.a)).h;
+                        androidx.compose.ui.text.TextStyle typography = ((b1.oc_2) composer.consume(b1.pc_2.a)).h;
                         float weight = 1.0F;
                         // weight is the constant 1.0, so this never fires. It rejects non-positive
                         // weights before the chip gets them.
@@ -301,30 +301,30 @@ public final class HomeContentRenderer implements ke.f_2 {
                         // "home-format-label-pdf".
                         FileTypes.FileTypeChip(dimensionLabel, new y.s1_2(weight, true), typography, 0L, "home-format-label-".concat(extension), composer, 0, 8);
                         IconRenderer.draw(o7.s_2.t(), null, y.q2_2.o(fill, 20), 0L, composer, 432, 8);
-                        composer.r(true);
+                        composer.endNode();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     String browseLabel = LocalizedStrings.resolve(CapabilityStrings.formatsFooter, new Object[0], composer);
-                    g3.p0_2 typography2 = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
-                    b1.ub_2.b(browseLabel, null, ((b1.a2_2) composer.l(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                    androidx.compose.ui.text.TextStyle typography2 = ((b1.oc_2) composer.consume(b1.pc_2.a)).k;
+                    b1.ub_2.b(browseLabel, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, typography2, composer, 0, 0, 131066);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                a0.c_2 item = (a0.c_2) a;
-                f1.i0_2 composer = (f1.i0_2) b;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(item, "$this$item");
                 // defaultZero is 0, so this is the same as (intValue & 0x11) != 16.
-                if (composer.W(intValue & 1, (intValue & 0x11) != 16 ? true : defaultZero != 0)) {
-                    v1.r_2 modifier = y.a2_2.A(v1.o_2.g, 0.0F, 8, 0.0F, 0.0F, 13);
-                    p1.f_2 lambda2 = ViewerUiKt.actionButtonContent;
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : defaultZero != 0, intValue & 1)) {
+                    androidx.compose.ui.Modifier modifier = y.a2_2.A(v1.o_2.g, 0.0F, 8, 0.0F, 0.0F, 13);
+                    androidx.compose.runtime.internal.ComposableLambda lambda2 = ViewerUiKt.actionButtonContent;
                     w7.u_2.g(callback, modifier, false, null, null, null, lambda2, composer, 805306416, 508);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -97,25 +97,25 @@ import java.util.concurrent.CancellationException;
  * Each instance runs one of thirty task bodies chosen by caseId (0 to 28, with any other value
  * meaning the last one). caseId fixes the types that arg1 and arg2 must have in s() and v().
  */
-public final class HomeRepository extends be.i_2 implements ke.e_2 {
+public final class HomeRepository extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseId;
     public Object arg1;
     public final Object arg2;
 
-    public HomeRepository(Object first, Object second, zd.c_2 continuation, int caseId) {
+    public HomeRepository(Object first, Object second, kotlin.coroutines.Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         this.arg1 = first;
         this.arg2 = second;
-        super(2, continuation);
     }
 
     /**
      * This form leaves arg1 unset. Cases 10 and 13 fill it in s() with the value passed there.
      */
-    public HomeRepository(Object second, zd.c_2 continuation, int caseId) {
+    public HomeRepository(Object second, kotlin.coroutines.Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         this.arg2 = second;
-        super(2, continuation);
     }
 
     // Finds the strongest convex edge quadrilateral in the photo, in unit coordinates.
@@ -329,7 +329,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
         o7.s_2.O(result);
         File file = ((OdfDocument) this.arg1).file();
         ColorSettings colorSettings = (ColorSettings) this.arg2;
-        vd.w_2 emptyMap = vd.w_2.g;
+        java.util.Map emptyMap = vd.w_2.g;
         le.k_2.g(file, "file");
         le.k_2.g(colorSettings, "colors");
         try {
@@ -372,7 +372,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                 // falls back to a null style.
                 mapped.add(ParagraphMapper.toParagraph(paragraph, colorSettings, Glyph2.paragraphStyle(block instanceof Paragraph ? ((Paragraph) block).styleName : block instanceof Heading ? ((Heading) block).styleName : null, styles, paragraph.editable)));
             }
-            vd.v_2 emptyList = vd.v_2.g;
+            java.util.List emptyList = vd.v_2.g;
             LayoutResult layoutResult = Glyph2.layout(mapped, styles, file, pageGeometry, null, emptyList);
             return new StyledTextRef(new StructuralResult(layoutResult.items, emptyList, emptyList, pageGeometry, null, layoutResult.metrics, false, false, false, 976), null);
         } catch (CancellationException e) {
@@ -386,113 +386,113 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int caseId = this.caseId;
-        we.x_2 coroutineScope = (we.x_2) scope;
-        zd.c_2 cont = (zd.c_2) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         switch (caseId) {
             case 0: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 4:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 5:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 6:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 9: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 10:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 11: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 13:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 14: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 15:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 16:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 17:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 18: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 19:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 20:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 21:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 22:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 23: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 24:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 25:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 26:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 27:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             case 28:
-                return ((HomeRepository) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((HomeRepository) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
             default: {
-                HomeRepository lambda = (HomeRepository) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                lambda.v(unit);
+                HomeRepository lambda = (HomeRepository) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.caseId) {
             case 0:
                 return new HomeRepository((PdfWriter) this.arg1, (BufferedOutputStream) this.arg2, continuation, 0);
             case 1:
-                return new HomeRepository((PdfBuilder) this.arg1, (ke.a_2) this.arg2, continuation, 1);
+                return new HomeRepository((PdfBuilder) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, continuation, 1);
             case 2:
                 return new HomeRepository((AppContext) this.arg1, (Uri) this.arg2, continuation, 2);
             case 3:
@@ -500,7 +500,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
             case 4:
                 return new HomeRepository((List) this.arg1, (JsonArrayParser) this.arg2, continuation, 4);
             case 5:
-                return new HomeRepository((f1.w2_2) this.arg1, (f1.d1_2) this.arg2, continuation, 5);
+                return new HomeRepository((androidx.compose.runtime.State) this.arg1, (f1.d1_2) this.arg2, continuation, 5);
             case 6:
                 return new HomeRepository((EditorReplayBase) this.arg1, (f1.d1_2) this.arg2, continuation, 6);
             case 7:
@@ -517,18 +517,18 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
             case 11:
                 return new HomeRepository((PdfSaveAction) this.arg1, (f1.d1_2) this.arg2, continuation, 11);
             case 12:
-                return new HomeRepository((ke.c_2) this.arg1, (PdfSaveAction) this.arg2, continuation, 12);
+                return new HomeRepository((kotlin.jvm.functions.Function1) this.arg1, (PdfSaveAction) this.arg2, continuation, 12);
             case 13: {
                 HomeRepository lambda = new HomeRepository((DicomPixelData) this.arg2, continuation, 13);
                 lambda.arg1 = value;
                 return lambda;
             }
             case 14:
-                return new HomeRepository((DocumentEditor) this.arg1, (ke.c_2) this.arg2, continuation, 14);
+                return new HomeRepository((DocumentEditor) this.arg1, (kotlin.jvm.functions.Function1) this.arg2, continuation, 14);
             case 15:
                 return new HomeRepository((DocxEditSession) this.arg1, (GroupedLists) this.arg2, continuation, 15);
             case 16:
-                return new HomeRepository((ke.c_2) this.arg1, (FileSnapshot) this.arg2, continuation, 16);
+                return new HomeRepository((kotlin.jvm.functions.Function1) this.arg1, (FileSnapshot) this.arg2, continuation, 16);
             case 17:
                 return new HomeRepository((CellData2) this.arg1, (f1.d1_2) this.arg2, continuation, 17);
             case 18:
@@ -559,11 +559,11 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             Iterable emptyList = vd.v_2.g;
             zd.h_2 coroutineContext = this.h;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             switch (this.caseId) {
                 case 0: {
                     o7.s_2.O(result);
@@ -620,13 +620,13 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                 case 1: {
                     o7.s_2.O(result);
                     byte[] built = ((PdfBuilder) this.arg1).build();
-                    ke.a_2 onExported = (ke.a_2) this.arg2;
+                    kotlin.jvm.functions.Function0 onExported = (kotlin.jvm.functions.Function0) this.arg2;
                     // The check runs after building and before the callback, so onExported fires
                     // only for output of at most 48 MiB (50331648 bytes).
                     if (built.length > 50331648) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    onExported.a();
+                    onExported.invoke();
                     return built;
                 }
                 case 2: {
@@ -678,7 +678,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                                     // Accepted output is between 1 byte and 8 MiB (8388608 bytes).
                                     // Anything larger is halved and retried, up to 6 attempts.
                                     if (1 <= size && size < 8388609) {
-                                        encoded = new ud.m_2(stream.toByteArray(), current.getWidth(), current.getHeight());
+                                        encoded = new kotlin.Triple(stream.toByteArray(), current.getWidth(), current.getHeight());
                                         if (!current.isRecycled()) {
                                             current.recycle();
                                         }
@@ -711,7 +711,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th2) {
                         encoded = o7.s_2.h(th2);
                     }
-                    return (ud.m_2) (!(encoded instanceof ud.i_2) ? encoded : null);
+                    return (kotlin.Triple) (!(encoded instanceof kotlin.Result.Failure) ? encoded : null);
                 }
                 case 3: {
                     o7.s_2.O(result);
@@ -742,7 +742,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                 }
                 case 5: {
                     o7.s_2.O(result);
-                    Iterable value = (List) ((f1.w2_2) this.arg1).getValue();
+                    Iterable value = (List) ((androidx.compose.runtime.State) this.arg1).getValue();
                     Iterable iterable = value != null ? value : emptyList;
                     boolean includeJunk = ArchiveFilter.isJunkIncluded((f1.d1_2) this.arg2);
                     // Collect every parent folder of the entries
@@ -785,7 +785,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                     Iterable pages = emptyList;
                     // Only cbz, cbr and cb7 names list pages. Every other name gets an empty list.
                     if (comicExtensions.contains(extension)) {
-                        f1.w2_2 state = (f1.d1_2) this.arg2;
+                        androidx.compose.runtime.State state = (f1.d1_2) this.arg2;
                         Iterable value = (List) state.getValue();
                         Iterable iterable = value == null ? emptyList : value;
                         ArrayList images = new ArrayList();
@@ -904,7 +904,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                                 sampledOptions.inSampleSize = sampleSize;
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(photo, 0, photo.length, sampledOptions);
                                 if (bitmap != null) {
-                                    decoded = new c2.g_2(bitmap);
+                                    decoded = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                                 } else {
                                     decoded = null;
                                 }
@@ -914,10 +914,10 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                         } catch (Throwable th) {
                             decoded = o7.s_2.h(th);
                         }
-                        if (!(decoded instanceof ud.i_2)) {
+                        if (!(decoded instanceof kotlin.Result.Failure)) {
                             thumbnail = decoded;
                         }
-                        thumbnail = (c2.g_2) thumbnail;
+                        thumbnail = (androidx.compose.ui.graphics.ImageBitmap) thumbnail;
                     }
                     return thumbnail;
                 }
@@ -932,7 +932,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                 }
                 case 12:
                     o7.s_2.O(result);
-                    ((ke.c_2) this.arg1).invoke((PdfSaveAction) this.arg2);
+                    ((kotlin.jvm.functions.Function1) this.arg1).invoke((PdfSaveAction) this.arg2);
                     return unit;
                 case 13: {
                     o7.s_2.O(result);
@@ -950,7 +950,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                     DocumentEditor editor = (DocumentEditor) this.arg1;
                     String errorMessage = editor.getErrorMessage();
                     if (errorMessage != null) {
-                        ((ke.c_2) this.arg2).invoke(errorMessage);
+                        ((kotlin.jvm.functions.Function1) this.arg2).invoke(errorMessage);
                         // The message is cleared after it is delivered, so it is reported once.
                         editor.setErrorMessage(null);
                     }
@@ -974,7 +974,7 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                     o7.s_2.O(result);
                     Object text = null;
                     try {
-                        text = (String) ((ke.c_2) this.arg1).invoke((FileSnapshot) this.arg2);
+                        text = (String) ((kotlin.jvm.functions.Function1) this.arg1).invoke((FileSnapshot) this.arg2);
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
@@ -1032,8 +1032,8 @@ public final class HomeRepository extends be.i_2 implements ke.e_2 {
                 case 18:
                     o7.s_2.O(result);
                     if (((ReadyState4) this.arg1) != null) {
-                        f1.w2_2 state = (f1.d1_2) this.arg2;
-                        ((ke.a_2) state.getValue()).a();
+                        androidx.compose.runtime.State state = (f1.d1_2) this.arg2;
+                        ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                     }
                     return unit;
                 case 19:

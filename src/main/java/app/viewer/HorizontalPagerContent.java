@@ -4,21 +4,21 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import compose.ui.input.DragKt;
 import compose.util.ComposeUtils;
-import function.FiveArgAction;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxHelper;
 import layout.FillModifier;
 import layout.SizeModifiers;
-import model2.CoroutineScope;
-import modifier.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import viewer.layout.PagerScope;
 import viewer.layout.PagerScrollController;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Draws one pager page as a full-size box. The box carries a semantics callback and a pointer
  * handler, and the page content sits inside it.
  */
-public final class HorizontalPagerContent implements ItemRenderer {
+public final class HorizontalPagerContent implements Function4 {
     public final String label;
     public final PagerScrollController scrollController;
     public final boolean gestureFlag;
@@ -36,11 +36,11 @@ public final class HorizontalPagerContent implements ItemRenderer {
     public final BufferConfig bufferConfig;
     public final CoroutineScope scope;
     public final boolean firstKeyFlag;
-    public final FiveArgAction onPageAction;
+    public final Function5 onPageAction;
     public final List pages;
     public final boolean secondKeyFlag;
 
-    public HorizontalPagerContent(String label, MutableState selectedLabel, PagerScrollController scrollController, boolean firstKeyFlag, boolean secondKeyFlag, boolean gestureFlag, CoroutineScope scope, List pages, BufferConfig bufferConfig, FiveArgAction onPageAction) {
+    public HorizontalPagerContent(String label, MutableState selectedLabel, PagerScrollController scrollController, boolean firstKeyFlag, boolean secondKeyFlag, boolean gestureFlag, CoroutineScope scope, List pages, BufferConfig bufferConfig, Function5 onPageAction) {
         this.label = label;
         this.selectedLabel = selectedLabel;
         this.scrollController = scrollController;
@@ -54,7 +54,7 @@ public final class HorizontalPagerContent implements ItemRenderer {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object pageArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object flagsArg) {
         PagerScope pagerScope = (PagerScope) scopeArg;
         // The page index is passed to PageEditorLambda together with the whole page list.
         int page = (Integer) pageArg;
@@ -69,7 +69,7 @@ public final class HorizontalPagerContent implements ItemRenderer {
         // The SemanticsUpdater is rebuilt only when the label or selectedLabel changes.
         boolean invalid = labelChanged | composer.changed(selectedLabel);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         if (invalid || remembered == empty) {
             remembered = new SemanticsUpdater(label, selectedLabel, 2);
             composer.updateRememberedValue(remembered);

@@ -25,7 +25,7 @@ import text3.StringUtils;
  * One callback per mode, all sharing the fixed string and the state. Modes 2, 6 and 7 install
  * semantics, mode 3 reads a file part, and the rest update the state.
  */
-public final class HtmlDetector implements ke.c_2 {
+public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final String stateHolder;
     public final f1.d1_2 text;
@@ -38,7 +38,7 @@ public final class HtmlDetector implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         String str = this.stateHolder;
         f1.d1_2 mutableState = this.text;
         switch (this.mode) {

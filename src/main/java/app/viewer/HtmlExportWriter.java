@@ -12,7 +12,7 @@ import np.NPFog;
  * Mode is fixed by which constructor is used. The list-state-boolean order gives mode 0, and
  * list-boolean-state gives mode 1.
  */
-public final class HtmlExportWriter implements ke.c_2 {
+public final class HtmlExportWriter implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final boolean withHeader;
@@ -40,10 +40,10 @@ public final class HtmlExportWriter implements ke.c_2 {
         try {
             switch (this.mode) {
                 case 0:
-                    f1.b0_2 disposableScope = (f1.b0_2) obj;
+                    androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                     le.k_2.g(disposableScope, "$this$DisposableEffect");
                     f1.d1_2 mutableState = this.contextHolder;
-                    ke.c_2 value = (ke.c_2) mutableState.getValue();
+                    kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) mutableState.getValue();
                     if (value != null) {
                         List list = this.items;
                         // When withHeader is false the callback receives null rather than the

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  * Function reference to FileSnapshot.html(). Renders the snapshot's chapter as HTML and normalises
  * it for the viewer, or returns null when the snapshot is stale or the chapter cannot be rendered.
  */
-public final class HtmlPageRenderFunction extends geom.FunctionReference implements function.Function1 {
+public final class HtmlPageRenderFunction extends geom.FunctionReference implements kotlin.jvm.functions.Function1 {
 
     public static final HtmlPageRenderFunction INSTANCE = new HtmlPageRenderFunction(1, FileSnapshot.class, "html", "html()Ljava/lang/String;", 0);
 

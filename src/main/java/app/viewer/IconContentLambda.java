@@ -24,7 +24,7 @@ import files.FileUtilsKt;
 import java.util.ArrayList;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import vector.IconBuilder;
 import vector.IconSpec;
@@ -35,7 +35,7 @@ import vector.VectorDefaults;
  * default branch, which draws nothing. The variant is fixed at construction, so each instance
  * always renders the same body.
  */
-public final class IconContentLambda implements ke.e_2 {
+public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public IconContentLambda(int i) {
@@ -43,241 +43,241 @@ public final class IconContentLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        // Every branch returns ud.o_2.a. obj must be an f1.i0_2 and obj2 a non-null Integer;
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch returns ud.o_2.a. obj must be an androidx.compose.runtime.Composer and obj2 a non-null Integer;
         // otherwise the cast or the unboxing throws before anything is drawn.
-        ud.o_2 unit;
+        kotlin.Unit unit;
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // W gets the low bit of obj2 and whether its low two bits differ from 2. For
                 // example, obj2 = 2 passes (0, false) and obj2 = 3 passes (1, true). Content is
                 // emitted only when W returns true; otherwise Z is called and nothing is drawn.
                 // Every case below repeats this check, so keep it identical when adding a case.
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     TextBlock.Text(LocalizedStrings.getString(DocxStrings.DOCX_HEIGHT_IN, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     TextBlock.Text(LocalizedStrings.getString(DocxStrings.DOCX_ALT_TEXT_ACCESSIBILITY, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 2: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconRenderer.drawIcon(FootnoteReader.getPreviousIcon(), LocalizedStrings.getString(DocumentStrings.epubPreviousChapter, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 3: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconRenderer.drawIcon(DocUtils.getArrowForwardIcon(), LocalizedStrings.getString(DocumentStrings.epubNextChapter, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 4: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(AccessibilityStrings.clearSearch, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 5: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(StringKeys.commonFind, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 6: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(AccessibilityStrings.clearPreviewText, new Object[0], composer), SizeModifiers.size(v1.o_2.g, 18), c2.v_2.c(0.5f, ((b1.a2_2) composer.l(b1.c2_2.a)).o), composer, 384, 0);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(AccessibilityStrings.clearPreviewText, new Object[0], composer), SizeModifiers.size(v1.o_2.g, 18), c2.v_2.c(0.5f, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), composer, 384, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 7: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // This label comes from an Android string resource by R.string id through
                     // ne.b_2.d0, not from the LocalizedStrings tables used by most other cases.
                     // Cases 16 to 18, 20 and 21 do the same.
                     TextBlock.Text(ne.b_2.d0(R.string.map_search, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 8: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // This passes null where most other icons pass a localized string. Case 19
                     // does the same.
                     b1.r3_2.b(FileUtilsKt.getFileIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 9: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconRenderer.drawIcon(MiscUtils.getCloseIcon(), LocalizedStrings.getString(AccessibilityStrings.cancelCellEdit, new Object[0], composer), SizeModifiers.size(v1.o_2.g, 20), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 10: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(ViewerStrings2.gridGoToCell, new Object[0], composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 11: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(ViewerStrings2.gridCellReference, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 12: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(ViewerMiscStrings.xlsxB12, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 13: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     PaywallKt.Heading(LocalizedStrings.getString(HomeToolStrings.imageConvertTitle, new Object[0], composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 14: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // This case emits no content. The W call still has to happen, and Z runs only when
                 // W returns false. Case 15 and the default branch have the same shape.
-                if (!composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 15: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (!composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    composer.Z();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (!composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 16: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     PaywallKt.Heading(ne.b_2.d0(R.string.image_dialog_compress, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 17: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     b1.r3_2.b(DocumentSupport.getUndoIcon(), ne.b_2.d0(R.string.a11y_undo, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 18: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     b1.r3_2.b(AppUtilsKt.getRedo(), ne.b_2.d0(R.string.a11y_redo, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 19: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     b1.r3_2.b(FileUtilsKt.getFolderIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 20: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(ne.b_2.d0(R.string.photo_mode_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 21: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(ne.b_2.d0(R.string.photo_workspace_selective, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 22: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // This is the same icon as flipHorizontal in case 28. The only difference in
                     // this case is the modifier built from the remembered dispatcher.
                     IconSpec flipIcon = DocUtils.getFlipIcon();
@@ -286,39 +286,39 @@ public final class IconContentLambda implements ke.e_2 {
                     // f1.l_2.a sentinel, and it is then handed to q0. Any other value is reused as
                     // it is, cast to ke.c_2, so the modifier is not given a fresh lambda on every
                     // pass.
-                    Object rememberedValue = composer.T();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == f1.l_2.a) {
                         rememberedValue = new LambdaDispatcher5(8);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    IconRenderer.drawIcon(flipIcon, string, c2.e0_2.r(v1.o_2.g, (ke.c_2) rememberedValue), 0L, composer, 384, 8);
+                    IconRenderer.drawIcon(flipIcon, string, c2.e0_2.r(v1.o_2.g, (kotlin.jvm.functions.Function1) rememberedValue), 0L, composer, 384, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 23: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // This case builds a row by hand: a padded modifier, a row measure policy with
                     // spacing 7 and vertical alignment b_2.q, and then the icon and label as
                     // children.
-                    v1.r_2 paddedModifier = BoxHelper.padding(v1.o_2.g, 10, 8);
-                    v1.h_2 verticalAlignment = v1.b_2.q;
-                    BoxMeasure measurePolicy = BoxLayoutFactory.rowMeasurePolicy(y.k_2.g(7), verticalAlignment, composer, 54);
+                    androidx.compose.ui.Modifier paddedModifier = BoxHelper.padding(v1.o_2.g, 10, 8);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(y.k_2.g(7), verticalAlignment, composer, 54);
                     // Long.hashCode folds the two 32-bit halves together with XOR, so a value of 5
                     // hashes to 5.
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 materializedModifier = o7.s_2.B(composer, paddedModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, paddedModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
+                    composer.startReusableNode();
                     // Create the row node when inserting, otherwise reuse the existing one
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     // These four R calls and the single N call store the measure policy, the local
                     // map, the key hash and the materialized modifier against the v2.h_2 slots.
@@ -378,46 +378,46 @@ public final class IconContentLambda implements ke.e_2 {
                         FootnoteReader.autoAwesomeIcon = icon;
                     }
                     f1.x2 themeLocal = b1.c2_2.a;
-                    long iconTint = ((b1.a2_2) composer.l(themeLocal)).a;
+                    long iconTint = ((b1.a2_2) composer.consume(themeLocal)).a;
                     // The icon is emitted before the label, so within the row it comes first. Its
                     // tint is theme field a, while the label uses theme field q with its own text
                     // style.
                     IconRenderer.drawIcon(icon, null, SizeModifiers.size(v1.o_2.g, 18), iconTint, composer, 432, 0);
                     String label = LocalizedStrings.getString(HomeToolStrings.autoAwesomeLabel, new Object[0], composer);
-                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
-                    ViewerUiKt.ViewerText(label, null, ((b1.a2_2) composer.l(themeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57338);
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
+                    ViewerUiKt.ViewerText(label, null, ((b1.a2_2) composer.consume(themeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57338);
                     // r(true) comes after both children and pairs with the j0 call above. Any
                     // child added to this row must be emitted before it.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 24: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorWidthPx, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 25: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ViewerUiKt.ViewerText(LocalizedStrings.getString(HomeToolStrings.imageEditorHeightPx, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 26: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconSpec icon = NameListUtils.rotate90DegreesCcwIcon;
                     // Build the icon once and cache it
                     if (icon == null) {
@@ -456,37 +456,37 @@ public final class IconContentLambda implements ke.e_2 {
                     }
                     IconRenderer.drawIcon(icon, LocalizedStrings.getString(AccessibilityStrings.rotateLeft, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 27: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Rotate right gets its icon from DocumentSupport. Rotate left in case 26
                     // builds and caches its own.
                     IconRenderer.drawIcon(DocumentSupport.getRotate90DegreesCw(), LocalizedStrings.getString(AccessibilityStrings.rotateRight, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             case 28: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconRenderer.drawIcon(DocUtils.getFlipIcon(), LocalizedStrings.getString(AccessibilityStrings.flipHorizontal, new Object[0], composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
-                if (!composer.W(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    composer.Z();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (!composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 unit = ud.o_2.a;
                 return unit;

@@ -11,9 +11,9 @@ import constants.CollectionUtils2;
 import constants.EmptyMap;
 import constants.MapUtils;
 import constants.MapUtils2;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import lists.ItemList;
@@ -55,7 +55,7 @@ public final class IcsEventSync implements Function0 {
         this.saveRegistry = itemList2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

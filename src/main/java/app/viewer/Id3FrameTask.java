@@ -35,7 +35,7 @@ import geom2.Pair2;
 import model2.Coroutines;
 import odf.RenderLambda;
 import ranges.RangeUtils;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import text3.RegexMatch;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -44,7 +44,7 @@ import text3.StringUtils2;
  * Two tasks under one type, chosen by state. State 0 selects a whole sheet and starts a step
  * runner. State 1 decodes one ID3 frame into metadata entries or pictures.
  */
-public final class Id3FrameTask implements ke.a_2 {
+public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
     public final int state;
     public final Object data;
     public final Object frame;
@@ -60,7 +60,7 @@ public final class Id3FrameTask implements ke.a_2 {
      * State 0: list holds the rows, and i is the column count. i2 and i3 are passed on to
      * computeRange.
      */
-    public Id3FrameTask(List list, int i, we.x_2 coroutineScope, f1.d1_2 mutableState, ColumnWindow columnWindow, int i2, int i3, CounterState counterState, MutableIntState2 mutableIntState2) {
+    public Id3FrameTask(List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, ColumnWindow columnWindow, int i2, int i3, CounterState counterState, MutableIntState mutableIntState2) {
         this.state = 0;
         this.data = list;
         this.version = i;
@@ -91,15 +91,15 @@ public final class Id3FrameTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.state) {
             case 0: {
                 List list = (List) this.data;
-                we.x_2 coroutineScope = (we.x_2) this.frame;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.frame;
                 f1.d1_2 mutableState = (f1.d1_2) this.tagBuilder;
                 ColumnWindow columnWindow = (ColumnWindow) this.reporter;
                 CounterState counterState = (CounterState) this.sink;
-                MutableIntState2 mutableIntState2 = (MutableIntState2) this.pictures;
+                MutableIntState mutableIntState2 = (MutableIntState) this.pictures;
                 int iSize = list.size();
                 Set set = SheetUtils.supportedTypes;
                 // No selection when there are no rows or no columns. With 10 rows and 5 columns,

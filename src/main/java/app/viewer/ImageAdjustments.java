@@ -80,11 +80,11 @@ public final class ImageAdjustments {
 
     public final int hashCode() {
         // Fields are folded in the same order that equals compares them.
-        return Float.hashCode(this.vignette) + HashCombiner.combine(this.sharpen, HashCombiner.combine(this.shadows, HashCombiner.combine(this.highlights, HashCombiner.combine(this.tint, HashCombiner.combine(this.warmth, HashCombiner.combine(this.saturation, HashCombiner.combine(this.contrast, HashCombiner.combine(this.exposure, Float.hashCode(this.brightness) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.vignette) + HashCombiner.combine2(this.sharpen, HashCombiner.combine2(this.shadows, HashCombiner.combine2(this.highlights, HashCombiner.combine2(this.tint, HashCombiner.combine2(this.warmth, HashCombiner.combine2(this.saturation, HashCombiner.combine2(this.contrast, HashCombiner.combine2(this.exposure, Float.hashCode(this.brightness) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder append = HashUtil.startBuilder("ImageAdjustments(brightness=", this.brightness, ", exposure=", this.exposure, ", contrast=");
+        StringBuilder append = HashUtil.startBuilder2("ImageAdjustments(brightness=", this.brightness, ", exposure=", this.exposure, ", contrast=");
         HashUtil.appendField(append, this.contrast, ", saturation=", this.saturation, ", warmth=");
         HashUtil.appendField(append, this.warmth, ", tint=", this.tint, ", highlights=");
         HashUtil.appendField(append, this.highlights, ", shadows=", this.shadows, ", sharpen=");

@@ -6,9 +6,9 @@ import shared.reader.HashCombiner;
  * Groups three hooks, each a new MetadataMapper built with its own mode (4, 5, 6).
  */
 public final class ImageAutomaticCutoutHooks {
-    public final ke.c_2 beforePrepare;
-    public final ke.c_2 onOutputAllocated;
-    public final ke.c_2 onSourceDecoded;
+    public final kotlin.jvm.functions.Function1 beforePrepare;
+    public final kotlin.jvm.functions.Function1 onOutputAllocated;
+    public final kotlin.jvm.functions.Function1 onSourceDecoded;
 
     public ImageAutomaticCutoutHooks() {
         this.onSourceDecoded = new MetadataMapper(4);

@@ -1,8 +1,8 @@
 package app.viewer;
 
 import android.graphics.Bitmap;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class ImageBlurEffect implements Function3 {
         this.smallBytes = j;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Bitmap source = (Bitmap) obj;
         Bitmap bitmap = (Bitmap) obj2;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ImageBox implements Function2 {
    public final xlsx.XlsxChartPreview painter;
-   public final v1.r_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final float alpha;
    public final boolean loading;
    public final int flags;
    public final int changeFlags;
 
-   public ImageBox(xlsx.XlsxChartPreview painter, v1.r_2 modifier, float alpha, boolean loading, int flags, int changeFlags) {
+   public ImageBox(xlsx.XlsxChartPreview painter, androidx.compose.ui.Modifier modifier, float alpha, boolean loading, int flags, int changeFlags) {
       this.painter = painter;
       this.modifier = modifier;
       this.alpha = alpha;
@@ -25,7 +25,7 @@ public final class ImageBox implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      f1.i0_2 composer = (f1.i0_2)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       // Bit 0 is forced on before f1.r_2.T, while changeFlags goes through unchanged. The incoming
       // changedObject is not read.
       int updatedFlags = f1.r_2.T(this.flags | 1);

@@ -5,15 +5,15 @@ import app.ui.core.LayoutFactory;
 import color.ColorFilter;
 import document.render.CellRegion;
 import document.render.XlsxSelection;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scale.ContentScale;
 import xlsx.CellReader;
 
@@ -21,7 +21,7 @@ import xlsx.CellReader;
  * three behaviours picked by kind: 0 draws the selected bitmap, 1 reads cell bytes with the flag
  * false, any other kind reads them with the flag true
  */
-public final class ImageContent implements ItemRenderer {
+public final class ImageContent implements Function4 {
     public final int kind;
     public final MutableState $excelImageSelection;
 
@@ -30,7 +30,7 @@ public final class ImageContent implements ItemRenderer {
         this.$excelImageSelection = mutableState;
     }
 
-    @Override // function.ItemRenderer
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
         State state = this.$excelImageSelection;
@@ -54,7 +54,7 @@ public final class ImageContent implements ItemRenderer {
                 }
                 // drawing is skipped only when modifier and colorFilter are both unchanged and the
                 // group may be skipped
-                if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+                if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
                     Bitmap bitmapH = (Bitmap) state.getValue();
                     // a null or recycled bitmap draws nothing; the empty replace group keeps the
                     // group structure the same on both branches
@@ -71,10 +71,10 @@ public final class ImageContent implements ItemRenderer {
                         // the shifted bits carry the modifier and colorFilter change flags into
                         // image's parameter slots
                         LayoutFactory.image((BitmapPainter) painter, null, modifier, null, ContentScale.standard, 0.0F, colorFilter, composer, i << 6 & 0x380 | 0x6030 | i << 15 & 0x380000, 40);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1623090029);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

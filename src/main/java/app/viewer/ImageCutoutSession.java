@@ -18,22 +18,22 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Starts an automatic background cutout. Every precondition must hold, otherwise a() returns
  * without doing anything.
  */
-public final class ImageCutoutSession extends le.i_2 implements ke.a_2 {
+public final class ImageCutoutSession extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final String sessionId;
-    public final ke.a_2 onCutout;
+    public final kotlin.jvm.functions.Function0 onCutout;
     public final Context context;
     public final AtomicInteger counter;
     public final ViewerPendingInputScope requestSource;
     public final ImageBitmapLeases host;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 bitmapState;
     public final f1.d1_2 bitmap2State;
     public final f1.d1_2 resultState;
     public final f1.d1_2 busyState;
     public final f1.d1_2 jobState;
     public final long startTime;
-    public final t1.r_2 leaseA;
-    public final t1.r_2 leaseB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList leaseA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList leaseB;
     public final f1.d1_2 stateC;
     public final f1.d1_2 stateD;
     public final f1.d1_2 stateE;
@@ -49,7 +49,7 @@ public final class ImageCutoutSession extends le.i_2 implements ke.a_2 {
      * Parameter names do not match the fields they fill, for example tapLatencyMs fills startTime.
      * Values are stored strictly by position.
      */
-    public ImageCutoutSession(String sessionId, ke.a_2 current, Context context, AtomicInteger counter, ViewerPendingInputScope requestSource, ImageBitmapLeases host, we.x_2 leases, f1.d1_2 bitmapState, f1.d1_2 bitmap2State, f1.d1_2 resultState, f1.d1_2 busyState, f1.d1_2 jobState, long tapLatencyMs, t1.r_2 viewportPaths, t1.r_2 baseConverter, f1.d1_2 editingTextId, f1.d1_2 editingTextIndex, f1.d1_2 editingTextRect, f1.d1_2 dragViewportPoint, f1.d1_2 dragContentPoint, f1.d1_2 selectionStart, f1.d1_2 selectionEnd, File viewportInfo, ViewerIntent textSlots, ImageAutomaticCutoutHooks mutableLintErrors) {
+    public ImageCutoutSession(String sessionId, kotlin.jvm.functions.Function0 current, Context context, AtomicInteger counter, ViewerPendingInputScope requestSource, ImageBitmapLeases host, kotlinx.coroutines.CoroutineScope leases, f1.d1_2 bitmapState, f1.d1_2 bitmap2State, f1.d1_2 resultState, f1.d1_2 busyState, f1.d1_2 jobState, long tapLatencyMs, androidx.compose.runtime.snapshots.SnapshotStateList viewportPaths, androidx.compose.runtime.snapshots.SnapshotStateList baseConverter, f1.d1_2 editingTextId, f1.d1_2 editingTextIndex, f1.d1_2 editingTextRect, f1.d1_2 dragViewportPoint, f1.d1_2 dragContentPoint, f1.d1_2 selectionStart, f1.d1_2 selectionEnd, File viewportInfo, ViewerIntent textSlots, ImageAutomaticCutoutHooks mutableLintErrors) {
         super(0, le.j_2.class, "startAutomaticCutout", "ImageEditorSession$startAutomaticCutout(Ljava/lang/String;Lkotlin/jvm/functions/Function0;Landroid/content/Context;Ljava/util/concurrent/atomic/AtomicInteger;Lcom/example/universalfileopener/ui/screens/viewer/ViewerPendingInputScope;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;JLandroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Ljava/io/File;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ImageAutomaticCutoutHooks;)V", 0);
         this.sessionId = sessionId;
         this.onCutout = current;
@@ -79,7 +79,7 @@ public final class ImageCutoutSession extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AtomicInteger counter = this.counter;
         ViewerPendingInputScope requestSource = this.requestSource;
         ImageBitmapLeases host = this.host;
@@ -95,10 +95,10 @@ public final class ImageCutoutSession extends le.i_2 implements ke.a_2 {
                 if (((BitmapSlot) resultState.getValue()) == null) {
                     f1.d1_2 busyState = this.busyState;
                     if (!((Boolean) busyState.getValue()).booleanValue() && ((CropTab) this.jobState.getValue()) == CropTab.Background && BitmapUtils.supportsAlpha(this.sessionId)) {
-                        ke.a_2 onCutout = this.onCutout;
+                        kotlin.jvm.functions.Function0 onCutout = this.onCutout;
                         // onCutout is called here as a final gate. It is also handed to the
                         // BitmapSlot, so it may run again later.
-                        if (((Boolean) onCutout.a()).booleanValue()) {
+                        if (((Boolean) onCutout.invoke()).booleanValue()) {
                             boolean canFit = BitmapCacheKt.canFitBitmaps(this.startTime, this.leaseA, this.leaseB, bitmap2State, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, resultState, bitmap, null);
                             Context context = this.context;
                             f1.d1_2 resourcesState = this.resourcesState;

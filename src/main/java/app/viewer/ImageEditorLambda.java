@@ -8,29 +8,29 @@ import java.io.File;
  * ViewerPanels.ImageViewerPanel; any other value, including the 4 set by the first constructor,
  * calls SectionRenderer.ImageSection. The fields are cast differently in each branch.
  */
-public final class ImageEditorLambda implements ke.e_2 {
+public final class ImageEditorLambda implements kotlin.jvm.functions.Function2 {
     public final int state;
     public final File file;
     public final int flags;
     public final Object model;
     public final Object text;
-    public final ke.a_2 onDismiss;
-    public final ke.c_2 onReplace;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onReplace;
     public final boolean isEnabled;
     public final long key;
-    public final ke.a_2 onConfirm;
-    public final ke.c_2 onRemove;
-    public final ud.c_2 onResize;
-    public final ke.e_2 pickerState;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onRemove;
+    public final kotlin.Function onResize;
+    public final kotlin.jvm.functions.Function2 pickerState;
     public final int flags2;
     public final int flags3;
 
     /**
      * Builds the image-section form. `state` is fixed at 4 so m always takes the default branch.
-     * There model and text are cast to String and pickerState to p1.f_2, so those arguments must
+     * There model and text are cast to String and pickerState to androidx.compose.runtime.internal.ComposableLambda, so those arguments must
      * keep those types.
      */
-    public ImageEditorLambda(File file, int flags, String model, String text, ke.a_2 onDismiss, ke.c_2 onReplace, boolean isEnabled, long key, ke.a_2 onConfirm, ke.c_2 onRemove, ke.c_2 onResize, p1.f_2 pickerState, int flags2, int flags3) {
+    public ImageEditorLambda(File file, int flags, String model, String text, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onReplace, boolean isEnabled, long key, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onResize, androidx.compose.runtime.internal.ComposableLambda pickerState, int flags2, int flags3) {
         this.state = 4;
         this.file = file;
         this.flags = flags;
@@ -52,7 +52,7 @@ public final class ImageEditorLambda implements ke.e_2 {
      * Builds the viewer-panel form. `state` must be 0–3: model holds a ViewerIntent, so the
      * default branch's String cast would throw a ClassCastException on it.
      */
-    public ImageEditorLambda(File file, ViewerIntent viewerIntent, long key, boolean isEnabled, ke.a_2 onDismiss, ke.a_2 onConfirm, ke.a_2 textAction, ke.c_2 onReplace, ke.a_2 resizeAction, ke.e_2 pickerState, ke.c_2 onRemove, int flags, int flags2, int flags3, int state) {
+    public ImageEditorLambda(File file, ViewerIntent viewerIntent, long key, boolean isEnabled, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 textAction, kotlin.jvm.functions.Function1 onReplace, kotlin.jvm.functions.Function0 resizeAction, kotlin.jvm.functions.Function2 pickerState, kotlin.jvm.functions.Function1 onRemove, int flags, int flags2, int flags3, int state) {
         this.state = state;
         this.file = file;
         this.model = viewerIntent;
@@ -71,14 +71,14 @@ public final class ImageEditorLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.state) {
             case 0:
                 {
                     ViewerIntent viewerIntent = (ViewerIntent) this.model;
-                    ke.a_2 textAction = (ke.a_2) this.text;
-                    ke.a_2 resizeAction = (ke.a_2) this.onResize;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function0 textAction = (kotlin.jvm.functions.Function0) this.text;
+                    kotlin.jvm.functions.Function0 resizeAction = (kotlin.jvm.functions.Function0) this.onResize;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // Only the first mask gets bit 0 forced on. flags2 goes through f1.r_2.T as
                     // given, and flags3 is forwarded without change.
@@ -90,9 +90,9 @@ public final class ImageEditorLambda implements ke.e_2 {
             case 1:
                 {
                     ViewerIntent viewerIntent = (ViewerIntent) this.model;
-                    ke.a_2 textAction = (ke.a_2) this.text;
-                    ke.a_2 resizeAction = (ke.a_2) this.onResize;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function0 textAction = (kotlin.jvm.functions.Function0) this.text;
+                    kotlin.jvm.functions.Function0 resizeAction = (kotlin.jvm.functions.Function0) this.onResize;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int changed = f1.r_2.T(this.flags | 1);
                     int changed1 = f1.r_2.T(this.flags2);
@@ -102,9 +102,9 @@ public final class ImageEditorLambda implements ke.e_2 {
             case 2:
                 {
                     ViewerIntent viewerIntent = (ViewerIntent) this.model;
-                    ke.a_2 textAction = (ke.a_2) this.text;
-                    ke.a_2 resizeAction = (ke.a_2) this.onResize;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function0 textAction = (kotlin.jvm.functions.Function0) this.text;
+                    kotlin.jvm.functions.Function0 resizeAction = (kotlin.jvm.functions.Function0) this.onResize;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int changed = f1.r_2.T(this.flags | 1);
                     int changed1 = f1.r_2.T(this.flags2);
@@ -114,9 +114,9 @@ public final class ImageEditorLambda implements ke.e_2 {
             case 3:
                 {
                     ViewerIntent viewerIntent = (ViewerIntent) this.model;
-                    ke.a_2 textAction = (ke.a_2) this.text;
-                    ke.a_2 resizeAction = (ke.a_2) this.onResize;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function0 textAction = (kotlin.jvm.functions.Function0) this.text;
+                    kotlin.jvm.functions.Function0 resizeAction = (kotlin.jvm.functions.Function0) this.onResize;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int changed = f1.r_2.T(this.flags | 1);
                     int changed1 = f1.r_2.T(this.flags2);
@@ -127,9 +127,9 @@ public final class ImageEditorLambda implements ke.e_2 {
                 {
                     String model = (String) this.model;
                     String text = (String) this.text;
-                    ke.c_2 resizeAction = (ke.c_2) this.onResize;
-                    p1.f_2 content = (p1.f_2) this.pickerState;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function1 resizeAction = (kotlin.jvm.functions.Function1) this.onResize;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.pickerState;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // In this branch flags is an ordinary argument of ImageSection, so flags2 is
                     // the mask that gets bit 0.

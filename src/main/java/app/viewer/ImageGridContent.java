@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.data.PdfAppearance;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -35,7 +35,7 @@ public final class ImageGridContent implements Function2 {
         this.elevation = f;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -43,10 +43,10 @@ public final class ImageGridContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the body only when the flags say nothing changed and the composer permits
                 // skipping.
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeHelpersKt.appearanceDialog(this.model, this.content, this.onDismiss, this.elevation, composer, 0);
                 } else {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

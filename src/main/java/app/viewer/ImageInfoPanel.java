@@ -14,27 +14,27 @@ import app.ui.TextStyles;
 import app.viewer3.ViewerUiKt;
 import document.render.DocxXmlUtils;
 import semantics.CellOptions;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import layout.Alignment;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.LayoutCompute;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import geom.Intrinsics;
 import collections.ComposeUtilsKt2;
@@ -97,27 +97,27 @@ public final class ImageInfoPanel implements Function2 {
         this.psdLayers = mutableState14;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer2 = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skipped when the low two change bits are 2 and shouldExecute allows it.
-        if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str = this.format;
             // Backdrop choices appear only for formats that supportsBackdrop accepts. Each branch
             // uses its own replace group key, so the composer can tell them apart.
             if (DocumentUtils2.supportsBackdrop(str)) {
                 composer2.startReplaceGroup(1251035205);
-                Alignment2 alignment2 = Alignment2.INSTANCE;
+                androidx.compose.ui.Modifier alignment2 = Alignment2.INSTANCE;
                 Modifier M = StringResources.testTag(SelectableModifiers.selectableGroup(SizeModifiers.fillMaxWidth(alignment2, 1.0f)), "image-backdrop-options");
                 Density density = LayoutCompute.measurePolicy(Alignment.top, AlignmentCompanion.start, composer2, 0);
-                int i = Long.hashCode(composer2.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                int i = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier m = ComposeUtilsKt2.materializeModifier(composer2, M);
                 ChangeFlags.Companion.getClass();
                 NodeApplier nodeApplier = ComposeUiNode.NODE_CONSTRUCTOR;
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeApplier);
                 } else {
                     composer2.useNode();
@@ -152,15 +152,15 @@ public final class ImageInfoPanel implements Function2 {
                     // Renaming an entry changes its test tag, which is "image-backdrop-" followed
                     // by name().
                     Modifier M2 = StringResources.testTag(SelectableModifiers.selectable(e, z, false, cellOptions, (Function0) rememberedValue, 10), "image-backdrop-" + backdropMode.name());
-                    VerticalAlignment verticalAlignment = AlignmentCompanion.centerVertically;
-                    BoxMeasure boxMeasure = BoxLayoutFactory.measurePolicy(Alignment.start, verticalAlignment, composer2, 48);
-                    int i2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.measurePolicy(Alignment.start, verticalAlignment, composer2, 48);
+                    int i2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier m2 = ComposeUtilsKt2.materializeModifier(composer2, M2);
                     ChangeFlags.Companion.getClass();
                     NodeApplier nodeApplier2 = ComposeUiNode.NODE_CONSTRUCTOR;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier2);
                     } else {
                         composer2.useNode();
@@ -188,14 +188,14 @@ public final class ImageInfoPanel implements Function2 {
                         labelRes = R.string.image_backdrop_checkerboard;
                     }
                     ViewerUiKt.CachedLambdaB(StringResources2.stringResource(labelRes, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 DocxXmlUtils.applyFlags(composer2, false, true, false);
             } else {
                 // An empty group keeps the group structure the same shape when no backdrop options
                 // are shown.
                 composer2.startReplaceGroup(1252104798);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             String stats;
             // When showDetails is set, the stats text stays empty. Otherwise it lists the
@@ -256,7 +256,7 @@ public final class ImageInfoPanel implements Function2 {
                 String upperCase = str.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // For example, a GIF with 12 frames starts as "GIF · 12 frames".
-                ArrayList parts = ComposeUtilsKt2.arrayListOf(new String[]{HashUtil.concat(new StringBuilder(upperCase).append(" · ").append(num), " ", str5)});
+                ArrayList parts = ComposeUtilsKt2.arrayListOf(new String[]{HashUtil.concat4(new StringBuilder(upperCase).append(" · ").append(num), " ", str5)});
                 // Only GIF, PNG and WEBP add delay and loop text, and each part is added only when
                 // its formatter returns non-null.
                 if (str.equalsIgnoreCase("GIF")) {
@@ -302,7 +302,7 @@ public final class ImageInfoPanel implements Function2 {
                 // The layer count serves as both the plural selector and the format argument.
                 str4 = StringResources2.pluralStringResource(R.plurals.image_psd_layers, layers, new Object[]{Integer.valueOf(layers)}, composer2);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // str4 stays null when there is no PSD layer count.
             DeckUi.FileInfoRow(stats, this.title, str, str4, composer2, 0);
         } else {

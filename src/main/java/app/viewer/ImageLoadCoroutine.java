@@ -2,27 +2,27 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.ViewerIntent;
 
 import app.navigation.ComposeUtilsKt;
 
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda of arity 2. It builds a ProtectedCache on the context and returns that cache's
+ * Suspend lambda of arity 2. It builds a ArchiveCache on the context and returns that cache's
  * releaseIntent result for $imageState. Every $focusOverflow value runs the same body; the value
  * is only carried into copies.
  */
-public final class ImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $focusOverflow;
     public final Context $customFontQuery;
     public final ViewerIntent $imageState;
@@ -78,22 +78,22 @@ public final class ImageLoadCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         switch (this.$focusOverflow) {
             case 0:
-                // The resume value is checked before any work. A new ProtectedCache is built on
+                // The resume value is checked before any work. A new ArchiveCache is built on
                 // every run, so nothing is kept between runs.
                 ComposeUtilsKt.throwOnFailure(obj);
-                return new ProtectedCache(this.$customFontQuery).releaseIntent(this.$imageState);
+                return new ArchiveCache(this.$customFontQuery).releaseIntent(this.$imageState);
             case 1:
                 ComposeUtilsKt.throwOnFailure(obj);
-                return new ProtectedCache(this.$customFontQuery).releaseIntent(this.$imageState);
+                return new ArchiveCache(this.$customFontQuery).releaseIntent(this.$imageState);
             case 2:
                 ComposeUtilsKt.throwOnFailure(obj);
-                return new ProtectedCache(this.$customFontQuery).releaseIntent(this.$imageState);
+                return new ArchiveCache(this.$customFontQuery).releaseIntent(this.$imageState);
             case 3:
                 ComposeUtilsKt.throwOnFailure(obj);
-                return new ProtectedCache(this.$customFontQuery).releaseIntent(this.$imageState);
+                return new ArchiveCache(this.$customFontQuery).releaseIntent(this.$imageState);
             default:
                 ComposeUtilsKt.throwOnFailure(obj);
-                return new ProtectedCache(this.$customFontQuery).releaseIntent(this.$imageState);
+                return new ArchiveCache(this.$customFontQuery).releaseIntent(this.$imageState);
         }
     }
 

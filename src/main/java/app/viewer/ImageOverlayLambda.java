@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import app.document2.RasterPhotoRecipe;
 import app.document2.Tone;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import stdlib.Unit;
 
 // Composable lambda that passes all captured arguments on to renderImageStage.
@@ -44,7 +44,7 @@ public final class ImageOverlayLambda implements Function2 {
     public final Float optionalFloat;
     public final Function0 secondAction;
     public final Function1 firstCallback;
-    public final t1.r_2 stateList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateList;
     public final TextPaintHolder textPaintHolder;
     public final long firstLong;
     public final long secondLong;
@@ -82,7 +82,7 @@ public final class ImageOverlayLambda implements Function2 {
     /**
      * changed is accepted but never stored; invoke computes its own flags instead.
      */
-    public ImageOverlayLambda(Bitmap firstBitmap, Bitmap secondBitmap, boolean firstFlag, RetouchTool retouchTool, RasterPhotoRecipe recipe, float firstFloat, TierLookup tierLookup, Tone tone, Function2 firstHandler, boolean secondFlag, Function0 firstAction, CropTab cropTab, Bitmap thirdBitmap, Bitmap fourthBitmap, Bitmap fifthBitmap, Bitmap sixthBitmap, boolean thirdFlag, float[] values, float secondFloat, b2.c_2 rect, Float optionalFloat, Function0 secondAction, Function1 firstCallback, t1.r_2 stateList, TextPaintHolder textPaintHolder, long firstLong, long secondLong, int firstInt, float thirdFloat, boolean fourthFlag, Function0 thirdAction, boolean fifthFlag, boolean sixthFlag, float fourthFloat, String text, boolean seventhFlag, Function1 secondCallback, Integer optionalInt, Function0 fourthAction, Function2 secondHandler, Function1 thirdCallback, QualifiedShape qualifiedShape, int secondInt, Function1 fourthCallback, Function0 fifthAction, Function1 fifthCallback, Function0 sixthAction, Function1 sixthCallback, Function1 seventhCallback, Function2 thirdHandler, Function2 fourthHandler, OverlayStyle overlayStyle, Function1 eighthCallback, float fifthFloat, long thirdLong, Function3 contentBlock, Function0 seventhAction, int changed) {
+    public ImageOverlayLambda(Bitmap firstBitmap, Bitmap secondBitmap, boolean firstFlag, RetouchTool retouchTool, RasterPhotoRecipe recipe, float firstFloat, TierLookup tierLookup, Tone tone, Function2 firstHandler, boolean secondFlag, Function0 firstAction, CropTab cropTab, Bitmap thirdBitmap, Bitmap fourthBitmap, Bitmap fifthBitmap, Bitmap sixthBitmap, boolean thirdFlag, float[] values, float secondFloat, b2.c_2 rect, Float optionalFloat, Function0 secondAction, Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList stateList, TextPaintHolder textPaintHolder, long firstLong, long secondLong, int firstInt, float thirdFloat, boolean fourthFlag, Function0 thirdAction, boolean fifthFlag, boolean sixthFlag, float fourthFloat, String text, boolean seventhFlag, Function1 secondCallback, Integer optionalInt, Function0 fourthAction, Function2 secondHandler, Function1 thirdCallback, QualifiedShape qualifiedShape, int secondInt, Function1 fourthCallback, Function0 fifthAction, Function1 fifthCallback, Function0 sixthAction, Function1 sixthCallback, Function1 seventhCallback, Function2 thirdHandler, Function2 fourthHandler, OverlayStyle overlayStyle, Function1 eighthCallback, float fifthFloat, long thirdLong, Function3 contentBlock, Function0 seventhAction, int changed) {
         this.firstBitmap = firstBitmap;
         this.secondBitmap = secondBitmap;
         this.firstFlag = firstFlag;
@@ -144,7 +144,7 @@ public final class ImageOverlayLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are computed from 1 on every call, independent of obj2 and of the constructor's
         // changed.

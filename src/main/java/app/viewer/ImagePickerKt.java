@@ -12,7 +12,7 @@ import app.ui.ContentColorKey;
 import app.ui.ImagePickerDialogUpdater;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.controls.ToggleControl;
 import app.ui.core.BorderSpec;
 import app.ui.core.LayoutFactory;
@@ -22,31 +22,31 @@ import app.ui.shape.ButtonShapes;
 import app.util.Preconditions;
 import color.Color2;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.Arrangements;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import odf.SemanticsUpdater;
 import render.CellOptions;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 import app.viewer3.ViewerUiKt;
 
@@ -67,53 +67,53 @@ public abstract class ImagePickerKt {
      * onClick 128/256. Bit 1 forces the body to run.
      */
     public static final void PickerOption(String text, boolean isSelected, final Function0 onClick, Composer composer, final int changed) {
-        composer.h0(218516535);
-        int dirty = (composer.h(text) ? 4 : 2) | changed | (composer.i(isSelected) ? 32 : 16);
+        composer.startRestartGroup(218516535);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(isSelected) ? 32 : 16);
         if ((changed & 384) == 0) {
             // onClick is compared only when the caller has not already set its bits (384) in
             // changed.
-            dirty |= composer.j(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // 147 covers bit 1 and the three argument slots, and 146 means "all unchanged". The body
         // is skipped only when nothing changed and no forced run was asked for.
-        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String string = LocalizedStrings.getString(isSelected ? HomeToolStrings.selectedLabel : HomeToolStrings.unselectedLabel, new Object[0], composer);
             ButtonShape defaultShape = ButtonShapes.a;
             long containerColor;
             if (isSelected) {
                 // The two branches use different group keys so their slots never get mixed up when
                 // the selection flips.
-                composer.f0(-1344032080);
-                containerColor = ((Typography) composer.l(LocalTypography.a)).q;
-                composer.r(false);
+                composer.startReplaceGroup(-1344032080);
+                containerColor = ((Typography) composer.consume(LocalTypography.a)).q;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1343966949);
-                containerColor = Color2.c(0.055f, ((Typography) composer.l(LocalTypography.a)).q);
-                composer.r(false);
+                composer.startReplaceGroup(-1343966949);
+                containerColor = Color2.c(0.055f, ((Typography) composer.consume(LocalTypography.a)).q);
+                composer.endReplaceGroup();
             }
-            BorderSpec border = LayoutFactory.a(1, Color2.c(0.1f, ((Typography) composer.l(LocalTypography.a)).q));
+            BorderSpec border = LayoutFactory.a(1, Color2.c(0.1f, ((Typography) composer.consume(LocalTypography.a)).q));
             // True only when the isSelected bits say "changed" (32).
             boolean selectionChanged = (dirty & 112) == 32;
-            boolean changedState = composer.h(string) | selectionChanged;
-            Object semantics = composer.T();
+            boolean changedState = composer.changed(string) | selectionChanged;
+            Object semantics = composer.rememberedValue();
             // The semantics lambda is rebuilt only when the label text or the selection changes.
             // Otherwise the cached one is reused from the slot.
             if (changedState || semantics == ComposerCompanion.a) {
                 semantics = new SemanticsUpdater2(string, isSelected, 0);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             Function1 semanticsBlock = (Function1) semantics;
             // Shifting right by 6 moves onClick's bits (128/256) into the first-argument slot
             // (2/4), because onClick is Scaffold.b's first argument. For example, 256 >> 6 = 4.
             Scaffold.b(onClick, ModifierKt.b(ModifierCompanion.g, false, semanticsBlock), false, defaultShape, containerColor, 0L, 0.0f, border, null, ComposeUtils.rememberKeyedState(625773708, new ComposableContent4(text, isSelected, 0), composer), composer, (dirty >> 6) & 14, 740);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures the original arguments, so a later recomposition calls
             // this function again with the same values.
-            scopeUpdate.d = new ComposableRenderer(changed, 0, text, onClick, isSelected);
+            scopeUpdate.updateScope(new ComposableRenderer(changed, 0, text, onClick, isSelected));
         }
     }
 
@@ -122,8 +122,8 @@ public abstract class ImagePickerKt {
      * instead.
      */
     public static final void PickerSheet(String text, boolean isSelected, Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaultFlags) {
-        composer.h0(1413753215);
-        int flags = (composer.h(text) ? 4 : 2) | changed | (composer.i(isSelected) ? 32 : 16);
+        composer.startRestartGroup(1413753215);
+        int flags = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(isSelected) ? 32 : 16);
         int modifierDefault = defaultFlags & 4;
         int flagsWithModifier;
         Modifier modifier2;
@@ -133,45 +133,45 @@ public abstract class ImagePickerKt {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            flagsWithModifier = flags | (composer.h(modifier) ? 256 : 128);
+            flagsWithModifier = flags | (composer.changed(modifier) ? 256 : 128);
         }
-        int dirty = (changed & 3072) == 0 ? flagsWithModifier | (composer.j(onClick) ? 2048 : 1024) : flagsWithModifier;
+        int dirty = (changed & 3072) == 0 ? flagsWithModifier | (composer.changedInstance(onClick) ? 2048 : 1024) : flagsWithModifier;
         // 1171 is bit 1 plus the four argument slots. 1170 means every argument is unchanged.
-        if (composer.W(dirty & 1, (dirty & 1171) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.g;
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier companion = ModifierCompanion.g;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
             String string = LocalizedStrings.getString(isSelected ? HomeToolStrings.selectedLabel : HomeToolStrings.unselectedLabel, new Object[0], composer);
             Modifier toggleModifier = ToggleControl.b(SizeModifiers.i(SizeModifiers.e(modifier2, 1.0f), 44, 0.0f, 2), isSelected, false, new CellOptions(3), onClick, 10);
-            boolean changedLabel = composer.h(string);
-            Object semantics = composer.T();
+            boolean changedLabel = composer.changed(string);
+            Object semantics = composer.rememberedValue();
             // The label already depends on isSelected, so keying on the label alone is enough to
             // rebuild after a selection change.
             if (changedLabel || semantics == ComposerCompanion.a) {
                 semantics = new SemanticsUpdater(string, 26);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             Modifier rowModifier = ModifierKt.b(toggleModifier, false, (Function1) semantics);
             Alignment verticalAlignment = AlignmentCompanion.q;
-            BoxMeasure measurePolicy = BoxLayoutFactory.a(Arrangements.a, verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.n();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.a(Arrangements.a, verticalAlignment, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
             NodeApplier nodeFactory = ComposeUiNode.b;
-            composer.j0();
+            composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
-            if (composer.S) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, measurePolicy, ComposeUiNode.f);
             ComposerKt.R(composer, localMap, ComposeUiNode.e);
             ComposerKt.R(composer, compositeKeyHash, ComposeUiNode.g);
             ComposerKt.N(composer, ComposeUiNode.h);
             ComposerKt.R(composer, materializedModifier, ComposeUiNode.d);
-            TextStyle2 textStyle = ((AppSettings) composer.l(ContentColorKey.a)).j;
+            TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.a)).j;
             if (!(1.0f > 0.0)) {
                 Preconditions.a("invalid weight; must be greater than zero");
             }
@@ -179,21 +179,21 @@ public abstract class ImagePickerKt {
             // argument here too.
             ViewerUiKt.b(text, new WeightModifier(1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65532);
             if (isSelected) {
-                composer.f0(1813790260);
-                IconRenderer.drawIcon(DocumentUtils.g(), null, SizeModifiers.o(companion, 20), ((Typography) composer.l(LocalTypography.a)).a, composer, 432, 0);
+                composer.startReplaceGroup(1813790260);
+                IconRenderer.drawIcon(DocumentUtils.g(), null, SizeModifiers.o(companion, 20), ((Typography) composer.consume(LocalTypography.a)).a, composer, 432, 0);
             } else {
                 // The empty group keeps the slot layout the same whether or not the icon is drawn.
-                composer.f0(393008743);
+                composer.startReplaceGroup(393008743);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Closes the node opened by j0 above.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableActionHandler(text, isSelected, modifier2, onClick, changed, defaultFlags);
+            scopeUpdate.updateScope(new ComposableActionHandler(text, isSelected, modifier2, onClick, changed, defaultFlags));
         }
     }
 
@@ -202,25 +202,25 @@ public abstract class ImagePickerKt {
      * onDismiss 8192/16384, onPick 65536/131072.
      */
     public static final void ImagePickerDialog(final String fileName, final ConvertRequest format, final String label, boolean showQuality, Function0 onDismiss, final Function2 onPick, Composer composer, final int changed, final int defaultFlags) {
-        composer.h0(1326908019);
-        int flags = (composer.h(fileName) ? 4 : 2) | changed;
+        composer.startRestartGroup(1326908019);
+        int flags = (composer.changed(fileName) ? 4 : 2) | changed;
         int formatDefault = defaultFlags & 2;
         // format is compared by ordinal. Null maps to -1, so null never matches a real constant.
-        int flagsWithFormat = (formatDefault != 0 ? flags | 48 : flags | (composer.f(format == null ? -1 : format.ordinal()) ? 32 : 16))
-                | (composer.h(label) ? 256 : 128);
+        int flagsWithFormat = (formatDefault != 0 ? flags | 48 : flags | (composer.changed(format == null ? -1 : format.ordinal()) ? 32 : 16))
+                | (composer.changed(label) ? 256 : 128);
         int showQualityDefault = defaultFlags & 8;
         int flagsWithQuality;
         if (showQualityDefault != 0) {
             flagsWithQuality = flagsWithFormat | 3072;
         } else {
-            flagsWithQuality = flagsWithFormat | (composer.i(showQuality) ? 2048 : 1024);
+            flagsWithQuality = flagsWithFormat | (composer.changed(showQuality) ? 2048 : 1024);
         }
-        int dirty = ((changed & 24576) == 0 ? flagsWithQuality | (composer.j(onDismiss) ? 16384 : 8192) : flagsWithQuality)
-                | (composer.j(onPick) ? 131072 : 65536);
+        int dirty = ((changed & 24576) == 0 ? flagsWithQuality | (composer.changedInstance(onDismiss) ? 16384 : 8192) : flagsWithQuality)
+                | (composer.changedInstance(onPick) ? 131072 : 65536);
         boolean showQuality2 = true;
         ConvertRequest format2;
         // 74899 is bit 1 plus all six argument slots. 74898 means nothing changed.
-        if (composer.W(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             if (formatDefault != 0) {
                 format2 = ConvertRequest.Jpg;
             } else {
@@ -230,40 +230,40 @@ public abstract class ImagePickerKt {
                 showQuality2 = showQuality;
             }
             boolean formatChanged = (dirty & 112) == 32;
-            Object formatSlot = composer.T();
+            Object formatSlot = composer.rememberedValue();
             // A new format argument recreates the selection state, which drops any format the user
             // picked earlier.
             if (formatChanged || formatSlot == ComposerCompanion.a) {
                 formatSlot = ComposerKt.F(format2);
-                composer.q0(formatSlot);
+                composer.updateRememberedValue(formatSlot);
             }
             MutableState selectedFormat = (MutableState) formatSlot;
-            Object floatSlot = composer.T();
+            Object floatSlot = composer.rememberedValue();
             // The quality value starts at 90 and is created once. Format changes do not reset it.
             if (floatSlot == ComposerCompanion.a) {
                 floatSlot = new MutableIntState(90.0f);
-                composer.q0(floatSlot);
+                composer.updateRememberedValue(floatSlot);
             }
             MutableIntState floatState = (MutableIntState) floatSlot;
-            Object toggleSlot = composer.T();
+            Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == ComposerCompanion.a) {
                 toggleSlot = ComposerKt.F(Boolean.FALSE);
-                composer.q0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             MutableState toggleState = (MutableState) toggleSlot;
             // onDismiss's bits (8192/16384) shifted right by 12 become 2/4, the first-argument
             // slot of AlertDialogContent.
             InviteDialogs.AlertDialogContent(onDismiss, ComposeUtils.rememberKeyedState(673805099, new ComposeContentLambda2(onPick, selectedFormat, showQuality2, floatState, 6), composer), null, ComposeUtils.rememberKeyedState(887422185, new SwitchableContent(onDismiss, 12, (byte) 0), composer), JsonArrayParser.iconSlot, ComposeUtils.rememberKeyedState(-939635834, new ComposeLambda(fileName, label, selectedFormat, toggleState, floatState, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, null, null, composer, ((dirty >> 12) & 14) | 1772592, 0, 65428);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             // When skipped, the raw arguments are kept so the restart passes the same values and
             // defaultFlags, and the defaults are resolved again on the next run.
             format2 = format;
             showQuality2 = showQuality;
         }
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ImagePickerDialogUpdater(fileName, format2, label, showQuality2, onDismiss, onPick, changed, defaultFlags);
+            scopeUpdate.updateScope(new ImagePickerDialogUpdater(fileName, format2, label, showQuality2, onDismiss, onPick, changed, defaultFlags));
         }
     }
 

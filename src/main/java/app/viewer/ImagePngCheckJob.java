@@ -16,7 +16,7 @@ import app.media4.ToastHelper;
  * Suspending job that asks GifInspector for an image request and, for a supported non-PNG image
  * that is not being edited, stores the request token and shows a long toast.
  */
-public final class ImagePngCheckJob extends be.i_2 implements ke.e_2 {
+public final class ImagePngCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final boolean isImage;
     public final boolean isSupported;
@@ -26,9 +26,9 @@ public final class ImagePngCheckJob extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 resourcesState;
     public final String path;
     public final int pageIndex;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public ImagePngCheckJob(String path, int pageIndex, boolean isImage, boolean isSupported, boolean isEditing, boolean isPng, ke.c_2 onResult, Context context, f1.d1_2 pageState, f1.d1_2 resourcesState, zd.c_2 completion) {
+    public ImagePngCheckJob(String path, int pageIndex, boolean isImage, boolean isSupported, boolean isEditing, boolean isPng, kotlin.jvm.functions.Function1 onResult, Context context, f1.d1_2 pageState, f1.d1_2 resourcesState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.path = path;
         this.pageIndex = pageIndex;
@@ -43,21 +43,21 @@ public final class ImagePngCheckJob extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // s copies every captured value into a new job bound to the given completion, and m runs v
         // on that copy, so each call works on a fresh instance.
-        return ((ImagePngCheckJob) s((we.x_2) p1, (zd.c_2) p2)).v(ud.o_2.a);
+        return ((ImagePngCheckJob) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         f1.d1_2 pageState = this.pageState;
         f1.d1_2 resourcesState = this.resourcesState;
         return new ImagePngCheckJob(path, pageIndex, isImage, isSupported, isEditing, isPng, onResult, context, pageState, resourcesState, completion);
     }
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         o7.s_2.O($result);
         // Read only so that the class's static state is initialized.
         LinkedHashSet linkedHashSet = GifInspector.extraExtensions;

@@ -31,71 +31,71 @@ public abstract class ImageResizeDialogs {
       o7.s_2.x(colorOptions);
    }
 
-   public static final void show(int width, int height, Function3 onResize, Function0 onDismiss, String format, Integer quality, boolean processing, f1.i0_2 composer, int changed) {
-      composer.h0(730898563);
+   public static final void show(int width, int height, Function3 onResize, Function0 onDismiss, String format, Integer quality, boolean processing, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(730898563);
       int dirty;
       // Each parameter owns a three-bit slot in dirty: width bits 1-3, height 4-6, onResize 7-9,
       // and so on up to processing at 19-21. A slot the caller left at 0 gets its 'true' value (4,
       // 32, 256, ...) or its 'false' value (2, 16, 128, ...).
       if ((changed & 6) == 0) {
-         dirty = (composer.f(width) ? 4 : 2) | changed;
+         dirty = (composer.changed(width) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(height) ? 32 : 16;
+         dirty |= composer.changed(height) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.j(onResize) ? 256 : 128;
+         dirty |= composer.changedInstance(onResize) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.j(onDismiss) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.h(format) ? 16384 : 8192;
+         dirty |= composer.changed(format) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
-         dirty |= composer.h(quality) ? 131072 : 65536;
+         dirty |= composer.changed(quality) ? 131072 : 65536;
       }
 
       if ((0x180000 & changed) == 0) {
-         dirty |= composer.i(processing) ? 1048576 : 524288;
+         dirty |= composer.changed(processing) ? 1048576 : 524288;
       }
 
       // The second argument is false only when dirty & 0x92493 equals 0x92492 (599186). That means
       // bit 0 is clear and the low bit of every slot is set, as when each slot took its 'false'
       // value.
-      if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          int widthBits = dirty & 0xe;
          int heightBits = dirty & 0x70;
          // Text fields and options are reset whenever the incoming size changes.
          boolean widthTextInvalid = widthBits == 4 | heightBits == 32;
-         Object remembered = composer.T();
-         f1.w0_2 empty = f1.l_2.a;
+         Object remembered = composer.rememberedValue();
+         Object empty = f1.l_2.a;
          if (widthTextInvalid || remembered == empty) {
             remembered = f1.r_2.F(String.valueOf(width));
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          f1.d1_2 widthText = (f1.d1_2) remembered;
          boolean heightTextInvalid = widthBits == 4 | heightBits == 32;
-         Object rememberedHeight = composer.T();
+         Object rememberedHeight = composer.rememberedValue();
          if (heightTextInvalid || rememberedHeight == empty) {
             rememberedHeight = f1.r_2.F(String.valueOf(height));
-            composer.q0(rememberedHeight);
+            composer.updateRememberedValue(rememberedHeight);
          }
 
          f1.d1_2 heightText = (f1.d1_2) rememberedHeight;
          boolean keepAspectInvalid = widthBits == 4 | heightBits == 32;
-         Object rememberedKeepAspect = composer.T();
+         Object rememberedKeepAspect = composer.rememberedValue();
          if (keepAspectInvalid || rememberedKeepAspect == empty) {
             rememberedKeepAspect = f1.r_2.F(Boolean.TRUE);
-            composer.q0(rememberedKeepAspect);
+            composer.updateRememberedValue(rememberedKeepAspect);
          }
 
          f1.d1_2 keepAspectRatio = (f1.d1_2) rememberedKeepAspect;
@@ -104,19 +104,19 @@ public abstract class ImageResizeDialogs {
          Set lossyFormats = vd.l_2.a2(new String[]{"jpg", "jpeg", "jfif", "webp"});
          boolean lossyFormat = k5.e_2.y(format, Locale.ROOT, "toLowerCase(...)", lossyFormats);
          boolean qualityInvalid = widthBits == 4 | heightBits == 32;
-         Object rememberedQuality = composer.T();
+         Object rememberedQuality = composer.rememberedValue();
          if (qualityInvalid || rememberedQuality == empty) {
             // A null quality starts qualityState at 95.
             rememberedQuality = f1.r_2.F(quality != null ? quality.intValue() : 95);
-            composer.q0(rememberedQuality);
+            composer.updateRememberedValue(rememberedQuality);
          }
 
          f1.d1_2 qualityState = (f1.d1_2) rememberedQuality;
          boolean optionInvalid = widthBits == 4 | heightBits == 32;
-         Object rememberedOption = composer.T();
+         Object rememberedOption = composer.rememberedValue();
          if (optionInvalid || rememberedOption == empty) {
             rememberedOption = f1.r_2.F(Boolean.FALSE);
-            composer.q0(rememberedOption);
+            composer.updateRememberedValue(rememberedOption);
          }
 
          f1.d1_2 optionEnabled = (f1.d1_2) rememberedOption;
@@ -142,22 +142,22 @@ public abstract class ImageResizeDialogs {
                      throw a0.t_2.g(-1981086112, composer, false);
                   }
 
-                  composer.f0(-1981076529);
+                  composer.startReplaceGroup(-1981076529);
                   errorText = LocalizedStrings.getComposableString(CreateResourceStrings.missingSize, new Object[0], composer);
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(-1981080194);
+                  composer.startReplaceGroup(-1981080194);
                   errorText = LocalizedStrings.getComposableString(CreateResourceStrings.tooLarge, new Object[]{8192}, composer);
-                  composer.r(false);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.f0(-1981083469);
+               composer.startReplaceGroup(-1981083469);
                errorText = LocalizedStrings.getComposableString(CreateResourceStrings.invalidSize, new Object[0], composer);
-               composer.r(false);
+               composer.endReplaceGroup();
             }
          } else {
-            composer.f0(-1283770982);
-            composer.r(false);
+            composer.startReplaceGroup(-1283770982);
+            composer.endReplaceGroup();
             errorText = null;
          }
 
@@ -168,10 +168,10 @@ public abstract class ImageResizeDialogs {
          // The dismiss action is rebuilt when the processing slot holds 1048576 or the onDismiss
          // slot holds 2048.
          boolean dismissInvalid = (0x380000 & dirty) == 1048576 | (dirty & 0x1c00) == 2048;
-         Object dismissAction = composer.T();
+         Object dismissAction = composer.rememberedValue();
          if (dismissInvalid || dismissAction == empty) {
             dismissAction = new DismissAction(processing, onDismiss, 6);
-            composer.q0(dismissAction);
+            composer.updateRememberedValue(dismissAction);
          }
 
          ib.d_2.a((Function0) dismissAction, p1.k_2.d(869991115, new ResizeConfirmButton(processing, error, unchanged, widthValue, heightValue, onResize, qualityState, optionEnabled), composer),
@@ -179,14 +179,14 @@ public abstract class ImageResizeDialogs {
                  p1.k_2.d(-2106491056, new ResizeDialogContent(width, height, lossyFormat, qualityState, optionEnabled, processing, keepAspectRatio, widthText, heightText, errorText), composer), null, 0L, 0L, 0L,
                  0L, 0.0F, properties, null, null, composer, 1772592, 0, 57236);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
-      f1.x1_2 scope = composer.w();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the caller's changed rather than dirty, so the slots are worked
          // out again on the next pass.
-         scope.d = new ResizeDialogRecompose(width, height, onResize, onDismiss, format, quality, processing, changed);
+         scope.updateScope(new ResizeDialogRecompose(width, height, onResize, onDismiss, format, quality, processing, changed));
       }
    }
 }

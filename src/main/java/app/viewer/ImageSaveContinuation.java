@@ -1,7 +1,7 @@
 package app.viewer;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state of {@link DocumentUtils#applyPdfChanges}.
@@ -12,15 +12,15 @@ public final class ImageSaveContinuation extends ContinuationImpl {
      */
     public ByteArrayCache editor;
     public ExactPdfSemanticSeed session;
-    public runtime.MutableState stateA;
-    public runtime.MutableState stateB;
-    public runtime.MutableState stateC;
-    public runtime.MutableState stateD;
-    public runtime.MutableState stateE;
-    public runtime.ResourcesState stateF;
-    public runtime.MutableIntState2 lockA;
-    public runtime.MutableIntState2 lockB;
-    public function.Function1 callback;
+    public androidx.compose.runtime.MutableState stateA;
+    public androidx.compose.runtime.MutableState stateB;
+    public androidx.compose.runtime.MutableState stateC;
+    public androidx.compose.runtime.MutableState stateD;
+    public androidx.compose.runtime.MutableState stateE;
+    public androidx.compose.runtime.State stateF;
+    public androidx.compose.runtime.MutableIntState lockA;
+    public androidx.compose.runtime.MutableIntState lockB;
+    public kotlin.jvm.functions.Function1 callback;
     public String fileName;
     public byte[] bytesA;
     public byte[] bytesB;

@@ -7,9 +7,9 @@ import compose.util.ComposeUtils;
 import controls.FormControls;
 import core.Pair2;
 import core.Unit;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import check.Preconditions;
 import input.TextFieldOptions;
@@ -26,11 +26,11 @@ import app.document2.Rgb;
 import nodes.BuilderAppender;
 import ranges.FloatRange;
 import app.ui2.RibbonKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import semantics.Checks;
 import app.strings.DocxStrings;
 import app.strings.HomeToolStrings;
@@ -38,7 +38,7 @@ import app.strings.ImageEditorStrings;
 import app.strings.LocalizedStrings;
 import app.strings.ToolStrings;
 import app.strings.ViewerStrings2;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import theme.LocalPalette;
@@ -46,7 +46,7 @@ import theme.Palette;
 import app.ui.core.LayoutFactory;
 import ui.Alignment2;
 import ui.AlignmentCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.node.ComposeUiNode;
 import ui.node.NodeFactory;
 import ui.node.NodeSetters;
@@ -148,22 +148,22 @@ public final class ImageToolScreen implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // For example, 6 & 3 = 2 gives false, while 7 & 3 = 3 gives true.
-                if (!composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     Alignment2 verticalOnly = Alignment2.INSTANCE;
                     Modifier modifierRibbonScrollableAlways = RibbonKt.ribbonScrollableAlways(verticalOnly, LayoutFactory.rememberScroll(composer), composer);
                     ColumnLayoutPolicy columnPolicy = LayoutCompute.column(Arrangements.top, AlignmentCompanion.columnStart, composer, 0);
-                    int iHashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap compositionLocalMapN = composer.n();
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, modifierRibbonScrollableAlways);
                     ComposeUiNode.d.getClass();
                     NodeFactory function0 = NodeSetters.factory;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     ComposerKt.R(composer, columnPolicy, NodeSetters.setMeasurePolicy);
                     ComposerKt.R(composer, compositionLocalMapN, NodeSetters.setLocals);
@@ -173,18 +173,18 @@ public final class ImageToolScreen implements Function2 {
                     // The free-tier notice appears only when LocalFreeTier reads true. The else
                     // branch emits nothing but still makes its own f0/r(false) pair, the same as
                     // the branch that does emit.
-                    if (((Boolean) composer.l(LocalFreeTier.current)).booleanValue()) {
-                        composer.f0(204269309);
-                        ViewerUiKt.label(LocalizedStrings.getString(ViewerStrings2.imageEditFreeNotice, new Object[0], composer), StringResources.tagged(verticalOnly, "image-tool-free-notice"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.l(ContentColorKey.current)).small, composer, 48, 0, 65532);
-                        composer.r(false);
+                    if (((Boolean) composer.consume(LocalFreeTier.current)).booleanValue()) {
+                        composer.startReplaceGroup(204269309);
+                        ViewerUiKt.label(LocalizedStrings.getString(ViewerStrings2.imageEditFreeNotice, new Object[0], composer), StringResources.tagged(verticalOnly, "image-tool-free-notice"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.current)).small, composer, 48, 0, 65532);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(204483612);
-                        composer.r(false);
+                        composer.startReplaceGroup(204483612);
+                        composer.endReplaceGroup();
                     }
                     // f$0 and f$1 fill the two placeholders in that order. The same pair also
                     // reaches the chips, both field handlers, the row click and the checkbox, so
                     // all of them work from one size.
-                    ViewerUiKt.label(LocalizedStrings.getString(HomeToolStrings.imageEditorCurrentPixels, new Object[]{Integer.valueOf(this.f$0), Integer.valueOf(this.f$1)}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.l(ContentColorKey.current)).medium, composer, 0, 0, 65534);
+                    ViewerUiKt.label(LocalizedStrings.getString(HomeToolStrings.imageEditorCurrentPixels, new Object[]{Integer.valueOf(this.f$0), Integer.valueOf(this.f$1)}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.current)).medium, composer, 0, 0, 65534);
                     Modifier modifierE = SizeModifiers.fillMaxWidth(verticalOnly, 1.0f);
                     Modifier modifierA = BoxHelper.padding(modifierE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     BoxHelper.flowRow(modifierA, Arrangements.spacedBy(8.0f), null, null, 0, 0, ComposeUtils.rememberKeyedState(-1630702869, new ChipRowContent(this.f$0, this.f$1, mutableState3, mutableState4, this.f$5), composer), composer, 1572918, 60);
@@ -192,36 +192,36 @@ public final class ImageToolScreen implements Function2 {
                     // 10..100, both fed by the int in mutableState. When it is false, only the
                     // lossless hint is shown.
                     if (this.f$2) {
-                        composer.f0(205241407);
+                        composer.startReplaceGroup(205241407);
                         ViewerUiKt.label(LocalizedStrings.getString(DocxStrings.DOCUMENT_QUALITY_PERCENT, new Object[]{Integer.valueOf(((Number) mutableState.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         float fIntValue = ((Number) mutableState.getValue()).intValue();
                         // Plain | rather than || runs both h calls every time. The stored
                         // ViewCallback is replaced when either call reports true or when nothing
                         // has been stored yet.
-                        boolean zH = composer.h(mutableState) | composer.h(mutableState2);
-                        Object objT = composer.T();
+                        boolean zH = composer.changed(mutableState) | composer.changed(mutableState2);
+                        Object objT = composer.rememberedValue();
                         if (zH || objT == EmptyMarker.VALUE) {
                             objT = new ViewCallback(9, mutableState, mutableState2);
-                            composer.q0(objT);
+                            composer.updateRememberedValue(objT);
                         }
                         ComposeHelpersKt.brightnessSlider(fIntValue, (Function1) objT, null, this.f$5, new FloatRange(10.0f, 100.0f), 89, null, composer, 196608, 68);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(205494398);
-                        ViewerUiKt.label(LocalizedStrings.getString(ImageEditorStrings.imageResizeLosslessHint, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.l(ContentColorKey.current)).small, composer, 0, 0, 65534);
-                        composer.r(false);
+                        composer.startReplaceGroup(205494398);
+                        ViewerUiKt.label(LocalizedStrings.getString(ImageEditorStrings.imageResizeLosslessHint, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.current)).small, composer, 0, 0, 65534);
+                        composer.endReplaceGroup();
                     }
                     // This row holds the two dimension fields, each given an equal weight of 1.
                     Modifier modifierA2 = BoxHelper.padding(SizeModifiers.fillMaxWidth(verticalOnly, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13);
                     RowLayoutPolicy measurePolicyA = BoxLayoutFactory.row(Arrangements.spacedBy(8.0f), AlignmentCompanion.rowCenter, composer, 6);
-                    int iHashCode2 = Long.hashCode(composer.T);
-                    CompositionLocalMap compositionLocalMapN2 = composer.n();
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, modifierA2);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     ComposerKt.R(composer, measurePolicyA, NodeSetters.setMeasurePolicy);
                     ComposerKt.R(composer, compositionLocalMapN2, NodeSetters.setLocals);
@@ -237,13 +237,13 @@ public final class ImageToolScreen implements Function2 {
                     WeightModifier weightModifier = new WeightModifier(1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true);
                     // The check lists every value the handler captures. Leaving one out would let
                     // the stored handler keep an earlier value of it.
-                    boolean zH2 = composer.h(mutableState3) | composer.h(mutableState5) | composer.h(mutableState4) | composer.f(this.f$0) | composer.f(this.f$1);
-                    Object objT2 = composer.T();
+                    boolean zH2 = composer.changed(mutableState3) | composer.changed(mutableState5) | composer.changed(mutableState4) | composer.changed(this.f$0) | composer.changed(this.f$1);
+                    Object objT2 = composer.rememberedValue();
                     if (zH2 || objT2 == EmptyMarker.VALUE) {
                         // The last argument is 0 for this field and 1 for the other. Each handler
                         // is also handed the other field's state and mutableState5.
                         objT2 = new DimensionInputHandler(mutableState3, mutableState5, this.f$0, this.f$1, mutableState4, 0);
-                        composer.q0(objT2);
+                        composer.updateRememberedValue(objT2);
                     }
                     FormControls.textField(str, (Function1) objT2, weightModifier, this.f$5, null, AppUtilsKt2.titleStyle, null, null, null, null, false, null, textFieldOptionsTextFieldOptions2, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 16613296);
                     String str2 = (String) mutableState4.getValue();
@@ -252,37 +252,37 @@ public final class ImageToolScreen implements Function2 {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier2 = new WeightModifier(1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true);
-                    boolean zH3 = composer.h(mutableState4) | composer.h(mutableState5) | composer.h(mutableState3) | composer.f(this.f$0) | composer.f(this.f$1);
-                    Object objT3 = composer.T();
+                    boolean zH3 = composer.changed(mutableState4) | composer.changed(mutableState5) | composer.changed(mutableState3) | composer.changed(this.f$0) | composer.changed(this.f$1);
+                    Object objT3 = composer.rememberedValue();
                     if (zH3 || objT3 == EmptyMarker.VALUE) {
                         // This mirrors the first field with the two text states swapped.
                         objT3 = new DimensionInputHandler(mutableState4, mutableState5, this.f$0, this.f$1, mutableState3, 1);
-                        composer.q0(objT3);
+                        composer.updateRememberedValue(objT3);
                     }
                     FormControls.textField(str2, (Function1) objT3, weightModifier2, this.f$5, null, AppUtilsKt2.epubKey, null, null, null, null, false, null, textFieldOptionsTextFieldOptions22, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 16613296);
                     // This closes the dimension row. Each node opened with j0 in this case is
                     // closed with r(true), three in all.
-                    composer.r(true);
+                    composer.endNode();
                     Modifier modifierE2 = SizeModifiers.fillMaxWidth(verticalOnly, 1.0f);
-                    boolean zH4 = composer.h(mutableState5) | composer.h(mutableState3) | composer.h(mutableState4) | composer.f(this.f$0) | composer.f(this.f$1);
-                    Object objT4 = composer.T();
+                    boolean zH4 = composer.changed(mutableState5) | composer.changed(mutableState3) | composer.changed(mutableState4) | composer.changed(this.f$0) | composer.changed(this.f$1);
+                    Object objT4 = composer.rememberedValue();
                     if (zH4 || objT4 == EmptyMarker.VALUE) {
                         objT4 = new TaskAction(mutableState5, mutableState3, this.f$0, mutableState4, this.f$1, 0);
-                        composer.q0(objT4);
+                        composer.updateRememberedValue(objT4);
                     }
                     // The whole row is clickable through TaskAction, separately from the
                     // checkbox's own ValueUpdater. Both capture the same states and sizes, so a
                     // change to one should be matched in the other.
                     Modifier modifierClickable = LayoutFactory.clickable(modifierE2, this.f$5, null, null, (Function0) objT4, 14);
                     RowLayoutPolicy measurePolicyA2 = BoxLayoutFactory.row(Arrangements.start, AlignmentCompanion.toggleRowCenter, composer, 48);
-                    int iHashCode3 = Long.hashCode(composer.T);
-                    CompositionLocalMap compositionLocalMapN3 = composer.n();
+                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped3 = ComposeUtilsKt.materializeModifierScoped(composer, modifierClickable);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     ComposerKt.R(composer, measurePolicyA2, NodeSetters.setMeasurePolicy);
                     ComposerKt.R(composer, compositionLocalMapN3, NodeSetters.setLocals);
@@ -291,41 +291,41 @@ public final class ImageToolScreen implements Function2 {
                     // The checkbox shows mutableState5, the same state that both field handlers
                     // receive.
                     boolean zBooleanValue = ((Boolean) mutableState5.getValue()).booleanValue();
-                    boolean zH5 = composer.h(mutableState5) | composer.h(mutableState3) | composer.h(mutableState4) | composer.f(this.f$0) | composer.f(this.f$1);
-                    Object objT5 = composer.T();
+                    boolean zH5 = composer.changed(mutableState5) | composer.changed(mutableState3) | composer.changed(mutableState4) | composer.changed(this.f$0) | composer.changed(this.f$1);
+                    Object objT5 = composer.rememberedValue();
                     if (zH5 || objT5 == EmptyMarker.VALUE) {
                         objT5 = new ValueUpdater(mutableState5, mutableState3, this.f$0, this.f$1, mutableState4);
-                        composer.q0(objT5);
+                        composer.updateRememberedValue(objT5);
                     }
                     FormControls.checkboxRow(zBooleanValue, (Function1) objT5, null, this.f$5, null, composer, 0, 52);
                     ViewerUiKt.label(LocalizedStrings.getString(ImageEditorStrings.imageResizeLockAspect, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.r(true);
+                    composer.endNode();
                     // A null f$9 shows the built-in help text in the content colour at 62% alpha.
                     // Any non-null value is shown as given, in the error colour.
                     String message = this.f$9;
                     String string;
                     if (message == null) {
-                        composer.f0(560896193);
+                        composer.startReplaceGroup(560896193);
                         string = LocalizedStrings.getString(ImageEditorStrings.imageResizeHelp, new Object[0], composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(560895790);
-                        composer.r(false);
+                        composer.startReplaceGroup(560895790);
+                        composer.endReplaceGroup();
                         string = message;
                     }
-                    TextStyle textStyle = ((AppSettings) composer.l(ContentColorKey.current)).caption;
+                    TextStyle textStyle = ((AppSettings) composer.consume(ContentColorKey.current)).caption;
                     long color;
                     if (message != null) {
-                        composer.f0(208058253);
-                        color = ((Palette) composer.l(LocalPalette.current)).error;
-                        composer.r(false);
+                        composer.startReplaceGroup(208058253);
+                        color = ((Palette) composer.consume(LocalPalette.current)).error;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(208143317);
-                        color = Color2.withAlpha(0.62f, ((Palette) composer.l(LocalPalette.current)).content);
-                        composer.r(false);
+                        composer.startReplaceGroup(208143317);
+                        color = Color2.withAlpha(0.62f, ((Palette) composer.consume(LocalPalette.current)).content);
+                        composer.endReplaceGroup();
                     }
                     ViewerUiKt.label(string, BoxHelper.padding(verticalOnly, 0.0f, 6, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -337,24 +337,24 @@ public final class ImageToolScreen implements Function2 {
                 String str3 = (String) this.f$8;
                 Composer composer5 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (!composer5.W(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    composer5.Z();
+                if (!composer5.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                    composer5.skipToGroupEnd();
                 } else {
                     Alignment2 verticalOnly2 = Alignment2.INSTANCE;
                     // The form is capped at 480 wide, with items spaced 10 apart. Inputs below get
                     // !f$2, while the loading indicator gets f$2 itself.
                     Modifier modifierRibbonScrollableAlways2 = RibbonKt.ribbonScrollableAlways(SizeModifiers.widthIn(verticalOnly2, 0.0f, 480, 1), LayoutFactory.rememberScroll(composer5), composer5);
                     ColumnLayoutPolicy columnPolicy2 = LayoutCompute.column(Arrangements.spacedBy(10), AlignmentCompanion.columnStart, composer5, 6);
-                    int iHashCode4 = Long.hashCode(composer5.T);
-                    CompositionLocalMap compositionLocalMapN4 = composer5.n();
+                    int iHashCode4 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN4 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped4 = ComposeUtilsKt.materializeModifierScoped(composer5, modifierRibbonScrollableAlways2);
                     ComposeUiNode.d.getClass();
                     NodeFactory function03 = NodeSetters.factory;
-                    composer5.j0();
-                    if (composer5.S) {
-                        composer5.m(function03);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(function03);
                     } else {
-                        composer5.t0();
+                        composer5.useNode();
                     }
                     ComposerKt.R(composer5, columnPolicy2, NodeSetters.setMeasurePolicy);
                     ComposerKt.R(composer5, compositionLocalMapN4, NodeSetters.setLocals);
@@ -362,26 +362,26 @@ public final class ImageToolScreen implements Function2 {
                     ComposerKt.N(composer5, NodeSetters.applyKeyHash);
                     ComposerKt.R(composer5, modifierMaterializeModifierScoped4, NodeSetters.setModifier);
                     ListNumberingDialogsKt.showLoadingIndicator(0, composer5, this.f$2);
-                    ViewerUiKt.label(LocalizedStrings.getString(ToolStrings.watermarkHelp, new Object[0], composer5), null, Color2.withAlpha(0.7f, ((Palette) composer5.l(LocalPalette.current)).content), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer5.l(ContentColorKey.current)).small, composer5, 0, 0, 65530);
+                    ViewerUiKt.label(LocalizedStrings.getString(ToolStrings.watermarkHelp, new Object[0], composer5), null, Color2.withAlpha(0.7f, ((Palette) composer5.consume(LocalPalette.current)).content), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer5.consume(ContentColorKey.current)).small, composer5, 0, 0, 65530);
                     Modifier modifierE3 = SizeModifiers.fillMaxWidth(verticalOnly2, 1.0f);
                     // StateUpdater2 ids 3, 4 and 5 each wrap one state. Each is rebuilt only when
                     // its own state's check reports true or when nothing is stored yet.
-                    boolean zH6 = composer5.h(mutableState9);
-                    Object objT6 = composer5.T();
+                    boolean zH6 = composer5.changed(mutableState9);
+                    Object objT6 = composer5.rememberedValue();
                     Object obj3 = EmptyMarker.VALUE;
                     if (zH6 || objT6 == obj3) {
                         objT6 = new StateUpdater2(3, mutableState9);
-                        composer5.q0(objT6);
+                        composer5.updateRememberedValue(objT6);
                     }
                     // The first field gets its trailing icon, and the flag after it, only while
                     // f$5 is false.
                     FormControls.textField((String) mutableState9.getValue(), (Function1) objT6, Checks.withSemantics(modifierE3), !this.f$2, null, ArchiveExportUtils.firstLabel, null, null, null, !this.f$5 ? ArchiveExportUtils.firstTrailingIcon : null, !this.f$5, null, null, null, true, 0, 0, null, null, null, composer5, 1572864, 12582912, 0, 16633776);
                     Modifier modifierE4 = SizeModifiers.fillMaxWidth(verticalOnly2, 1.0f);
-                    boolean zH7 = composer5.h(mutableState10);
-                    Object objT7 = composer5.T();
+                    boolean zH7 = composer5.changed(mutableState10);
+                    Object objT7 = composer5.rememberedValue();
                     if (zH7 || objT7 == obj3) {
                         objT7 = new StateUpdater2(4, mutableState10);
-                        composer5.q0(objT7);
+                        composer5.updateRememberedValue(objT7);
                     }
                     // The flag after the trailing icon is true only when the list is null.
                     FormControls.textField((String) mutableState10.getValue(), (Function1) objT7, modifierE4, !this.f$2, null, ArchiveExportUtils.secondLabel, ArchiveExportUtils.secondPlaceholder, null, null, ArchiveExportUtils.secondTrailingIcon, list == null, null, null, null, true, 0, 0, null, null, null, composer5, 14156160, 12583296, 0, 16633648);
@@ -392,20 +392,20 @@ public final class ImageToolScreen implements Function2 {
                     // IndexOutOfBoundsException. The Rgb used is the second element of that pair.
                     Rgb rgb = (Rgb) ((Pair2) list2.get(((Number) mutableState11.getValue()).intValue())).second;
                     // ValueMapper2 has no inputs, so it is created once and then reused.
-                    Object objT8 = composer5.T();
+                    Object objT8 = composer5.rememberedValue();
                     if (objT8 == obj3) {
                         objT8 = new ValueMapper2(18);
-                        composer5.q0(objT8);
+                        composer5.updateRememberedValue(objT8);
                     }
                     Function1 function1 = (Function1) objT8;
-                    boolean zH8 = composer5.h(mutableState11);
-                    Object objT9 = composer5.T();
+                    boolean zH8 = composer5.changed(mutableState11);
+                    Object objT9 = composer5.rememberedValue();
                     if (zH8 || objT9 == obj3) {
                         objT9 = new StateUpdater2(5, mutableState11);
-                        composer5.q0(objT9);
+                        composer5.updateRememberedValue(objT9);
                     }
                     ListNumberingDialogsKt.showColorPicker(null, 0.0d, function1, list2, rgb, (Function1) objT9, !this.f$2, composer5, 438);
-                    composer5.r(true);
+                    composer5.endNode();
                 }
                 return Unit.INSTANCE;
             }

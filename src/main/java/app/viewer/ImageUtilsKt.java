@@ -12,19 +12,19 @@ import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.review.PaywallKt;
 import app.review.SafeLauncher;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import locale.LocalConfiguration;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import controls.ValueBarState;
 import hints.HintOptions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -138,7 +138,7 @@ public abstract class ImageUtilsKt {
         Context context = (Context) composer.consume(LocalConfiguration.LOCAL_CONTEXT);
         MutableState resourcesState = ComposerKt.rememberUpdatedState(composer.consume(LocalConfiguration.LOCAL_RESOURCES), composer);
         Object scopeValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerCompanion.Empty;
+        Object emptyMarker = ComposerCompanion.Empty;
         // The scope is created on the first composition only and is reused after that.
         if (scopeValue == emptyMarker) {
             scopeValue = ComposerKt.createCoroutineScope(composer);
@@ -178,12 +178,12 @@ public abstract class ImageUtilsKt {
         if (loadedValue == null) {
             // An empty group with its own key keeps the slot layout the same whether or not a
             // value is loaded.
-            composer.startGroup(1620667807);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1620667807);
+            composer.endReplaceGroup();
             z = false;
         } else {
             String str = loadedValue.id;
-            composer.startGroup(1620667808);
+            composer.startReplaceGroup(1620667808);
             // Keyed by the loaded id, so the handler, launcher and effect remembered here belong
             // to that id only.
             composer.startMovableGroup(-1153152794, str);
@@ -209,8 +209,8 @@ public abstract class ImageUtilsKt {
             }
             // Keyed by the id, so the effect restarts whenever a different value is loaded.
             ComposerKt.launchedEffect(composer, str, (Function2) effect);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         if ((LoadedValue) loadedState.getValue() != null || (Boolean) requestedState.getValue()) {
             z = true;

@@ -2,19 +2,19 @@ package app.viewer;
 
 import android.content.Context;
 
-public final class ImportContinuation extends be.c_2 {
+public final class ImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public a0.q_2 request;
     public ImportTarget target;
     public le.w_2 objectRef;
     public Throwable failure;
-    public ud.o_2 unit;
+    public kotlin.Unit unit;
     public int step;
     public Object result;
     public int label;
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit tells runImport that this continuation is being resumed, not newly
         // created.
@@ -22,7 +22,7 @@ public final class ImportContinuation extends be.c_2 {
         return ImportWorker.runImport(null, null, null, null, this);
     }
 
-    public ImportContinuation(zd.c_2 completion) {
+    public ImportContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -7,16 +7,16 @@ import java.io.File;
 import java.util.List;
 
 import app.document2.ByteChunkBuffer;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import items.ItemList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler holding dialog state. The first constructor gives kind 0, where $postReminder is a
@@ -38,24 +38,24 @@ public final class ImportDialogAction implements Function0 {
     public final MutableState $oleImported;
     public final MutableState $onBackToPicker;
     public final MutableState $onClick;
-    public final MutableIntState2 $outputFile;
+    public final MutableIntState $outputFile;
     public final Function1 $overwriteAlways;
     public final Function1 $overwriteOnce;
     public final DraftReplay $postInvite;
     public final Object $postReminder;
     public final MutableState $rowHeight;
-    public final MutableIntState2 $scrollIndex;
+    public final MutableIntState $scrollIndex;
     public final String $sheetColumnMeta;
     public final MutableState $sourceUri;
     public final MutableState $downloadSheetWebp;
-    public final MutableIntState2 $tab;
+    public final MutableIntState $tab;
     public final boolean $isPrimary;
 
     /**
      * kind 0: invoke casts $postReminder to MutableState and reads $bodyState as a String and
      * $cardColor as a List.
      */
-    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableState postReminder, MutableIntState2 scrollIndex, MutableIntState2 tab, MutableIntState2 outputFile, File extractDir, File encryptedFile, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, ItemList cardShadowStyle, ItemList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
+    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableState postReminder, MutableIntState scrollIndex, MutableIntState tab, MutableIntState outputFile, File extractDir, File encryptedFile, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, ItemList cardShadowStyle, ItemList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
         this.kind = 0;
         this.$isPrimary = isPrimary;
         this.$bodyState = bodyState;
@@ -89,7 +89,7 @@ public final class ImportDialogAction implements Function0 {
      * kind 1: $postReminder holds d. When d is null, invoke does nothing. $bodyState must hold
      * Resources here, not a String.
      */
-    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableIntState2 scrollIndex, MutableIntState2 tab, MutableIntState2 outputFile, File extractDir, File encryptedFile, Double d, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, ItemList cardShadowStyle, ItemList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
+    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableIntState scrollIndex, MutableIntState tab, MutableIntState outputFile, File extractDir, File encryptedFile, Double d, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, ItemList cardShadowStyle, ItemList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
         this.kind = 1;
         this.$postReminder = d;
         this.$isPrimary = isPrimary;
@@ -151,7 +151,7 @@ public final class ImportDialogAction implements Function0 {
                 Double d = (Double) this.$postReminder;
                 // A null Double makes this kind a no-op.
                 if (d != null) {
-                    ResourcesState resourcesState = this.$bodyState;
+                    State resourcesState = this.$bodyState;
                     if (this.$isPrimary) {
                         // The two kind 1 branches differ only in the string resource id, the
                         // FlagResetAction kind (13 vs 14) and the DoubleValueAction kind (0 vs 1).

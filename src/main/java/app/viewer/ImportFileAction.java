@@ -9,33 +9,33 @@ import java.io.File;
  * Two-argument composable callback. It captures every argument of CellEditor.showDatabase and
  * replays them with the composer it receives.
  */
-public final class ImportFileAction implements ke.e_2 {
+public final class ImportFileAction implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent document;
     public final String title;
     public final boolean readOnly;
     public final int pageIndex;
     public final int pageCount;
-    public final ke.c_2 onSave;
-    public final ke.a_2 onCancel;
-    public final ke.c_2 onSelect;
-    public final ke.a_2 onDismiss;
-    public final ke.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final FileLocation progress;
     public final FileLocation status;
-    public final ke.a_2 onComplete;
-    public final ke.c_2 onError;
-    public final ke.e_2 loader;
-    public final ke.c_2 onProgress;
+    public final kotlin.jvm.functions.Function0 onComplete;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function2 loader;
+    public final kotlin.jvm.functions.Function1 onProgress;
     public final boolean showBanner;
     public final boolean showHeader;
     public final long timeoutMs;
-    public final ke.a_2 onFinish;
+    public final kotlin.jvm.functions.Function0 onFinish;
 
     /**
      * The trailing changed argument is not stored; m() computes its own mask instead.
      */
-    public ImportFileAction(File file, ViewerIntent document, String title, boolean readOnly, int pageIndex, int pageCount, ke.c_2 onSave, ke.a_2 onCancel, ke.c_2 onSelect, ke.a_2 onDismiss, ke.a_2 onRetry, FileLocation progress, FileLocation status, ke.a_2 onComplete, ke.c_2 onError, ke.e_2 loader, ke.c_2 onProgress, boolean showBanner, boolean showHeader, long timeoutMs, ke.a_2 onFinish, int changed) {
+    public ImportFileAction(File file, ViewerIntent document, String title, boolean readOnly, int pageIndex, int pageCount, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, FileLocation progress, FileLocation status, kotlin.jvm.functions.Function0 onComplete, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 loader, kotlin.jvm.functions.Function1 onProgress, boolean showBanner, boolean showHeader, long timeoutMs, kotlin.jvm.functions.Function0 onFinish, int changed) {
         this.file = file;
         this.document = document;
         this.title = title;
@@ -60,8 +60,8 @@ public final class ImportFileAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The mask comes from the constant 1, whatever value the caller passed.
         int changed = f1.r_2.T(1);

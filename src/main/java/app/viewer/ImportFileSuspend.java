@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * Suspend block with two variants: kind 0 begins a prepared update of the session file, and any
  * other kind imports the source file and returns the result or null.
  */
-public final class ImportFileSuspend extends be.i_2 implements Function2 {
+public final class ImportFileSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final File sourceFile;
@@ -24,13 +24,13 @@ public final class ImportFileSuspend extends be.i_2 implements Function2 {
     public final File targetFile;
 
     public ImportFileSuspend(Context context, File sourceFile, ViewerIntent request, File targetFile,
-            zd.c_2 continuation, int kind) {
+            kotlin.coroutines.Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.context = context;
         this.sourceFile = sourceFile;
         this.request = request;
         this.targetFile = targetFile;
-        super(2, continuation);
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class ImportFileSuspend extends be.i_2 implements Function2 {
             case 0: {
                 // Both kinds run a fresh copy bound to the given continuation. s keeps the kind,
                 // so the copy takes the same branch.
-                return ((ImportFileSuspend) s(((we.x_2) obj), ((zd.c_2) obj2))).v(Unit.INSTANCE);
+                return ((ImportFileSuspend) create(((kotlinx.coroutines.CoroutineScope) obj), ((kotlin.jvm.functions.Function1) obj2))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((ImportFileSuspend) s(((we.x_2) obj), ((zd.c_2) obj2))).v(Unit.INSTANCE);
+                return ((ImportFileSuspend) create(((kotlinx.coroutines.CoroutineScope) obj), ((kotlin.jvm.functions.Function1) obj2))).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 File target = targetFile;
@@ -62,7 +62,7 @@ public final class ImportFileSuspend extends be.i_2 implements Function2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (kind) {
             case 0: {
                 o7.s_2.O(obj);
@@ -92,7 +92,7 @@ public final class ImportFileSuspend extends be.i_2 implements Function2 {
                     SessionFiles.refreshRecoveryMarker(context, request.documentId, request.fileName);
                 }
                 // A result of type ud.i_2 is reported to the caller as null.
-                if (obj instanceof ud.i_2) {
+                if (obj instanceof kotlin.Result.Failure) {
                     obj = null;
                 }
                 return obj;

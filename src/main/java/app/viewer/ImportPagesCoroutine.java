@@ -40,7 +40,7 @@ import java.util.logging.Level;
  * through a DjVu exporter. Otherwise it is converted eagerly from DjVu, FITS or PostScript.
  * Returns the temp file, the PdfHandle and a first preview bitmap.
  */
-public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
+public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isLazy;
     public final File file;
     public final FileLocation pageSource;
@@ -52,10 +52,10 @@ public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
     public final le.w_2 lazyHolder;
     public final ArrayList pageList;
     public final ArrayList pageLabels;
-    public final t1.u_2 documentCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap documentCache;
     public final f1.t1_2 pageState;
     public final f1.d1_2 selectedPageState;
-    public final f1.j1_2 zoomState;
+    public final androidx.compose.runtime.MutableIntState zoomState;
     public final f1.d1_2 rotationState;
     public final f1.d1_2 isReadOnlyState;
     public final f1.d1_2 isPartialState;
@@ -65,10 +65,10 @@ public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
 
     public ImportPagesCoroutine(boolean isLazy, File file, FileLocation pageSource, Context context,
             le.w_2 documentHolder, zd.h_2 scope, f1.d1_2 isActiveState, String fileName, le.w_2 lazyHolder,
-            ArrayList pageList, ArrayList pageLabels, t1.u_2 documentCache, f1.t1_2 pageState,
-            f1.d1_2 selectedPageState, f1.j1_2 zoomState, f1.d1_2 rotationState, f1.d1_2 isReadOnlyState,
+            ArrayList pageList, ArrayList pageLabels, androidx.compose.runtime.snapshots.SnapshotStateMap documentCache, f1.t1_2 pageState,
+            f1.d1_2 selectedPageState, androidx.compose.runtime.MutableIntState zoomState, f1.d1_2 rotationState, f1.d1_2 isReadOnlyState,
             f1.d1_2 isPartialState, f1.d1_2 isFitsState, le.w_2 tempFileHolder, le.w_2 renderedDocHolder,
-            zd.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isLazy = isLazy;
         this.file = file;
@@ -96,20 +96,20 @@ public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
     /**
      * Throws CancellationException once the supplier held in isActive returns false.
      */
-    public static final void checkActive(zd.h_2 coroutineContext, f1.w2_2 isActive) {
+    public static final void checkActive(zd.h_2 coroutineContext, androidx.compose.runtime.State isActive) {
         we.z_2.m(coroutineContext);
-        if (!(Boolean) ((ke.a_2) isActive.getValue()).a()) {
+        if (!(Boolean) ((kotlin.jvm.functions.Function0) isActive.getValue()).invoke()) {
             throw new CancellationException();
         }
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        return ((ImportPagesCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImportPagesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         le.w_2 tempFileHolder = this.tempFileHolder;
         le.w_2 renderedDocHolder = this.renderedDocHolder;
         ImportPagesCoroutine importPagesCoroutine;
@@ -121,16 +121,16 @@ public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             o7.s_2.O(obj);
             // Checked before any file is opened, so an inactive request does no I/O.
-            if (!(Boolean) ((ke.a_2) this.isActiveState.getValue()).a()) {
+            if (!(Boolean) ((kotlin.jvm.functions.Function0) this.isActiveState.getValue()).invoke()) {
                 throw new CancellationException();
             }
             String fileName = this.fileName;
             Context context = this.context;
-            ud.l_2 lazyName = o7.r_2.r0(new FileActionSupplier(fileName, context, 0));
+            kotlin.Lazy lazyName = o7.r_2.r0(new FileActionSupplier(fileName, context, 0));
             MultiLambda2 multiLambda2 = new MultiLambda2(10, lazyName);
             DjvuPdfExporter djvuPdfExporter;
             if (isLazy) {
@@ -161,10 +161,10 @@ public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
                 zd.h_2 scope = this.scope;
                 ArrayList pageList = this.pageList;
                 ArrayList pageLabels = this.pageLabels;
-                t1.u_2 documentCache = this.documentCache;
+                androidx.compose.runtime.snapshots.SnapshotStateMap documentCache = this.documentCache;
                 f1.t1_2 pageState = this.pageState;
                 f1.d1_2 selectedPageState = this.selectedPageState;
-                f1.j1_2 zoomState = this.zoomState;
+                androidx.compose.runtime.MutableIntState zoomState = this.zoomState;
                 f1.d1_2 rotationState = this.rotationState;
                 f1.d1_2 isActiveState = this.isActiveState;
                 ScanActionHandler2 scanActionHandler2 = new ScanActionHandler2(viewContext, scope, pageList,
@@ -419,12 +419,12 @@ public final class ImportPagesCoroutine extends be.i_2 implements ke.e_2 {
             Bitmap bitmap = pdfHandle.renderScaled(page, 360);
             // Checked again after the preview render, so an inactive request returns no result.
             we.z_2.m(this.scope);
-            if (!(Boolean) ((ke.a_2) this.isActiveState.getValue()).a()) {
+            if (!(Boolean) ((kotlin.jvm.functions.Function0) this.isActiveState.getValue()).invoke()) {
                 throw new CancellationException();
             }
             Integer boxedPage = new Integer(page);
             ud.g_2 preview = new ud.g_2(boxedPage, bitmap);
-            return new ud.m_2(tempFile, pdfHandle, preview);
+            return new kotlin.Triple(tempFile, pdfHandle, preview);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

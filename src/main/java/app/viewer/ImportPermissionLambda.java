@@ -36,21 +36,21 @@ public final class ImportPermissionLambda implements Function2 {
                 this.onGrant.invoke(completedSafExportGrant, str);
                 return Unit.INSTANCE;
             default:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Box node holding the two action buttons
-                    y.m2_2 measure = y.l2_2.a(y.k_2.g(4), v1.b_2.p, composer, 6);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.q1_2 locals = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    androidx.compose.ui.layout.MeasurePolicy measure = y.l2_2.a(y.k_2.g(4), v1.b_2.p, composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measure, v2.h_2.f);
                     f1.r_2.R(composer, locals, v2.h_2.e);
@@ -58,32 +58,32 @@ public final class ImportPermissionLambda implements Function2 {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, modifier, v2.h_2.d);
                     Function2 function2 = this.onGrant;
-                    boolean changed = composer.h(function2);
+                    boolean changed = composer.changed(function2);
                     f1.d1_2 mutableState = this.visibleState;
-                    Object lambda = composer.T();
-                    f1.w0_2 empty = f1.l_2.a;
+                    Object lambda = composer.rememberedValue();
+                    Object empty = f1.l_2.a;
                     // A new action is built only when onGrant has changed or nothing is stored
                     // yet. Otherwise the stored instance is reused, so the button gets the same
                     // lambda across passes.
                     if (changed || lambda == empty) {
                         lambda = new BooleanSetterAction(function2, mutableState, 0);
-                        composer.q0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     ButtonKt.PlainButton((Function0) lambda, null, false, null, null, null, JsonArrayParser.slotVc, composer, 805306368, 510);
                     // The second button checks onGrant on its own and keeps its own stored slot.
                     // It builds variant 1 of BooleanSetterAction where the first button builds
                     // variant 0.
-                    boolean changed2 = composer.h(function2);
-                    Object lambda2 = composer.T();
+                    boolean changed2 = composer.changed(function2);
+                    Object lambda2 = composer.rememberedValue();
                     if (changed2 || lambda2 == empty) {
                         lambda2 = new BooleanSetterAction(function2, mutableState, 1);
-                        composer.q0(lambda2);
+                        composer.updateRememberedValue(lambda2);
                     }
                     ButtonKt.PlainButton((Function0) lambda2, null, false, null, null, null, JsonArrayParser.slotWc, composer, 805306368, 510);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
                     // When the check on the packed flags fails, no button is built in this pass.
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

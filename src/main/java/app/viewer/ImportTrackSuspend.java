@@ -16,7 +16,7 @@ import java.util.List;
  * Takes a pending cell reference meant for this sheet's row and passes it on to
  * SheetEditUtils.moveToMatch.
  */
-public final class ImportTrackSuspend extends SuspendLambda implements Function2 {
+public final class ImportTrackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final f1.d1_2 pendingUriState;
     public final XlsxSheet session;
     public final int expectedCode;
@@ -28,20 +28,20 @@ public final class ImportTrackSuspend extends SuspendLambda implements Function2
     public final f1.d1_2 owner;
     public final f1.d1_2 flagState;
     public final f1.d1_2 state;
-    public final t1.u_2 onStart;
-    public final t1.u_2 onFinish;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap onStart;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap onFinish;
     public final f1.d1_2 mapState;
-    public final f1.j1_2 tickState;
+    public final androidx.compose.runtime.MutableIntState tickState;
     public final f1.d1_2 durationState;
     public final ColumnWindow repository;
     public final int readIndex;
     public final int undoCap;
-    public final f1.j1_2 redoCap;
+    public final androidx.compose.runtime.MutableIntState redoCap;
     public final f1.d1_2 selectionState;
-    public final a0.n0_2 counterState;
+    public final androidx.compose.foundation.lazy.LazyListState counterState;
     public final Function1 onUpdate;
 
-    public ImportTrackSuspend(f1.d1_2 pendingUriState, XlsxSheet session, int expectedCode, vd.k_2 sidecarSource, List candidates, CoroutineScope scope, f1.d1_2 pageState, f1.d1_2 loadingState, f1.d1_2 owner, f1.d1_2 flagState, f1.d1_2 state, t1.u_2 onStart, t1.u_2 onFinish, f1.d1_2 mapState, f1.j1_2 tickState, f1.d1_2 durationState, ColumnWindow repository, int readIndex, int undoCap, f1.j1_2 redoCap, f1.d1_2 selectionState, a0.n0_2 counterState, Function1 onUpdate, Continuation continuation) {
+    public ImportTrackSuspend(f1.d1_2 pendingUriState, XlsxSheet session, int expectedCode, vd.k_2 sidecarSource, List candidates, CoroutineScope scope, f1.d1_2 pageState, f1.d1_2 loadingState, f1.d1_2 owner, f1.d1_2 flagState, f1.d1_2 state, androidx.compose.runtime.snapshots.SnapshotStateMap onStart, androidx.compose.runtime.snapshots.SnapshotStateMap onFinish, f1.d1_2 mapState, androidx.compose.runtime.MutableIntState tickState, f1.d1_2 durationState, ColumnWindow repository, int readIndex, int undoCap, androidx.compose.runtime.MutableIntState redoCap, f1.d1_2 selectionState, androidx.compose.foundation.lazy.LazyListState counterState, Function1 onUpdate, Continuation continuation) {
         super(2, continuation);
         this.pendingUriState = pendingUriState;
         this.session = session;
@@ -80,7 +80,7 @@ public final class ImportTrackSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        a0.n0_2 counterState = this.counterState;
+        androidx.compose.foundation.lazy.LazyListState counterState = this.counterState;
         Function1 onUpdate = this.onUpdate;
         // Every captured field is copied unchanged, so each run starts from the same captures; the
         // scope argument is not kept.
@@ -90,7 +90,7 @@ public final class ImportTrackSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
-        bf.c_2 defaultSpec = SheetEditUtils.defaultSpec;
+        kotlinx.coroutines.CoroutineScope defaultSpec = SheetEditUtils.defaultSpec;
         f1.d1_2 pendingUriState = this.pendingUriState;
         // A null value or an unparsable reference leaves the state untouched, so a reference for
         // another row stays pending for the instance it belongs to.

@@ -21,7 +21,7 @@ import app.viewer3.ViewerUiKt;
  * Twelve behaviours keyed by `mode`, all sharing `items`. The element type of `items` depends on
  * the mode; modes 10 and the default cast elements to String. Modes 0 and 1 render identically.
  */
-public final class IncomingFilesAction implements ke.e_2 {
+public final class IncomingFilesAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final List items;
 
@@ -36,16 +36,16 @@ public final class IncomingFilesAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BitmapDecoder.FileList(this.items, composer, f1.r_2.T(1));
                 return ud.o_2.a;
             }
             case 1: {
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BitmapDecoder.FileList(this.items, composer2, f1.r_2.T(1));
                 return ud.o_2.a;
@@ -84,15 +84,15 @@ public final class IncomingFilesAction implements ke.e_2 {
                 return null;
             }
             case 6: {
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 InviteDialogs.ActionList(this.items, composer3, f1.r_2.T(1));
                 return ud.o_2.a;
             }
             case 7: {
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
-                if (composer4.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Object[] objArr = new Object[1];
                     List list = this.items;
                     objArr[0] = Integer.valueOf(list.size());
@@ -100,37 +100,37 @@ public final class IncomingFilesAction implements ke.e_2 {
                     // format argument. For three items, 3 is used for both.
                     PaywallKt.Heading(ne.b_2.R(R.plurals.viewer_incoming_files_title, list.size(), objArr, composer4), null, composer4, 0, 2);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 8: {
-                f1.i0_2 composer5 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags2 = ((Number) obj2).intValue();
-                if (composer5.W(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer5.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     StringKey stringKey = BrowseStrings2.browseSelectedCount;
                     Object[] objArr2 = new Object[1];
                     List list2 = this.items;
                     objArr2[0] = Integer.valueOf(list2.size());
                     // Same count-twice pattern as mode 7, but through LocalizedStrings and with
                     // the selected-count key.
-                    b1.ub_2.b(LocalizedStrings.getPluralString(stringKey, list2.size(), objArr2, composer5), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.p0_2.a(((b1.oc_2) composer5.l(b1.pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer5, 0, 0, 131070);
+                    b1.ub_2.b(LocalizedStrings.getPluralString(stringKey, list2.size(), objArr2, composer5), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.p0_2.a(((b1.oc_2) composer5.consume(b1.pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer5, 0, 0, 131070);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 9: {
-                f1.i0_2 composer6 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags3 = ((Number) obj2).intValue();
-                if (composer6.W(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
+                if (composer6.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
                     StringKey stringKey2 = BrowseStrings.BROWSE_DELETE_ITEMS_TITLE;
                     Object[] objArr3 = new Object[1];
                     List list3 = this.items;
                     objArr3[0] = Integer.valueOf(list3.size());
                     PaywallKt.Heading(LocalizedStrings.getPluralString(stringKey2, list3.size(), objArr3, composer6), null, composer6, 0, 2);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -222,20 +222,20 @@ public final class IncomingFilesAction implements ke.e_2 {
                 return null;
             }
             default: {
-                f1.i0_2 composer7 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags4 = ((Number) obj2).intValue();
-                if (composer7.W(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
+                if (composer7.shouldExecute((changedFlags4 & 3) != 2, changedFlags4 & 1)) {
                     // The f0 call before the loop and r(false) after it are paired. Keep any
                     // change to the loop between them.
-                    composer7.f0(-1292666335);
+                    composer7.startReplaceGroup(-1292666335);
                     Iterator it3 = this.items.iterator();
                     while (it3.hasNext()) {
                         ViewerUiKt.CachedLambdaB((String) it3.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                     }
-                    composer7.r(false);
+                    composer7.endReplaceGroup();
                     y.a2_2.i(composer7, y.q2_2.g(v1.o_2.g, 16));
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

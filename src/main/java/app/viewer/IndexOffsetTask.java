@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Each call sets the state from base and offset, both fixed at construction, so repeated calls set
@@ -14,20 +14,20 @@ public final class IndexOffsetTask implements Function0 {
     public final int kind;
     public final int base;
     public final int offset;
-    public final MutableIntState2 state;
+    public final MutableIntState state;
 
-    public IndexOffsetTask(int i, int i2, MutableIntState2 mutableIntState2, int i3) {
+    public IndexOffsetTask(int i, int i2, MutableIntState mutableIntState2, int i3) {
         this.kind = i3;
         this.base = i;
         this.offset = i2;
         this.state = mutableIntState2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.offset;
         int i2 = this.base;
-        MutableIntState2 mutableIntState2 = this.state;
+        MutableIntState mutableIntState2 = this.state;
         switch (this.kind) {
             case 0:
                 // The result is clamped at zero. For example, base 2 and offset 5 gives 0, not -3.

@@ -29,7 +29,7 @@ public final class IndexProvider implements Function3 {
     @Override
     public final Object invoke(Object $this$TextButton, Object $composer, Object $dirty) {
         LazyItemScope $this$item;
-        f1.i0_2 $composer2;
+        androidx.compose.runtime.Composer $composer2;
         int $changed;
         Unit unit;
         // Used only as the parameter name in the null-check message of the RowScope cases. Cases
@@ -45,9 +45,9 @@ public final class IndexProvider implements Function3 {
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 // Unboxing to int, so a null flags argument throws NullPointerException.
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
                 // the body runs unless the composer may skip it
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // The label comes from LocalizedStrings with an empty format-argument array.
                     // The trailing int arguments are the same in every case that calls this
                     // function, so keep them together when copying a case.
@@ -55,7 +55,7 @@ public final class IndexProvider implements Function3 {
                 } else {
                     // Reached only when the check above returns false, and no label is emitted on
                     // that pass.
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -63,11 +63,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(StringKeys.commonClose, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -75,11 +75,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(PdfStrings.textEditA, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -87,11 +87,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(PdfStrings.textEditA2, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -99,11 +99,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -111,14 +111,14 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // This call goes to a different function with a different parameter order:
                     // null sits in the fourth slot, 0L in the fifth, and it has its own trailing
                     // int. Arguments copied from the other label cases would not line up.
                     b1.ub_2.b(LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtBold, new Object[0], $composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -126,11 +126,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     b1.ub_2.b(LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtItalic, new Object[0], $composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -138,13 +138,13 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // From here through case 23, the label is looked up by Android string resource
                     // id through ne.b_2.d0 instead of by a LocalizedStrings key.
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_viewer_extract, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -152,11 +152,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -164,11 +164,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_show_pages, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -176,11 +176,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_done, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -188,11 +188,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -200,11 +200,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_go, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -212,11 +212,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_tools_a, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -224,11 +224,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_tools_a_2, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -236,11 +236,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_text_edit_original_colors, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -248,11 +248,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_done, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -260,11 +260,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -272,11 +272,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_close, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -284,11 +284,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -296,11 +296,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_tools_choose_folder, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -308,11 +308,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -320,11 +320,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.pdf_tools_crop, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -332,11 +332,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -344,13 +344,13 @@ public final class IndexProvider implements Function3 {
                 $this$item = (LazyItemScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 $changed = (Integer) $dirty;
-                f1.i0_2 viewerComposer = (f1.i0_2) $composer;
+                androidx.compose.runtime.Composer viewerComposer = (androidx.compose.runtime.Composer) $composer;
                 // Same flag check as the button cases, but the receiver is a LazyItemScope and the
                 // body is the list spacer item rather than a label.
-                if (viewerComposer.W($changed & 1, ($changed & 17) != 16)) {
+                if (viewerComposer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     y.a2_2.i(viewerComposer, y.q2_2.g(v1.o_2.g, 24));
                 } else {
-                    viewerComposer.Z();
+                    viewerComposer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -360,11 +360,11 @@ public final class IndexProvider implements Function3 {
                 b1.z9_2 it = (b1.z9_2) $this$TextButton;
                 Intrinsics.checkNotNullParameter(it, "it");
                 $changed = (Integer) $dirty;
-                viewerComposer = (f1.i0_2) $composer;
-                if (viewerComposer.W($changed & 1, ($changed & 17) != 16)) {
+                viewerComposer = (androidx.compose.runtime.Composer) $composer;
+                if (viewerComposer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     y.r_2.a(q.o_2.e(z0.c_2.c(y.q2_2.o(v1.o_2.g, 28), 3, g0.e_2.a, 28), c2.v_2.d, g0.e_2.a), viewerComposer, 0);
                 } else {
-                    viewerComposer.Z();
+                    viewerComposer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -372,11 +372,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -384,14 +384,14 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // This is the only label call that fills the sixth argument with k3.d0_2.m.
                     // Its two int arguments differ from every other case and must change together
                     // with that argument.
                     zc.x_2.b(LocalizedStrings.getString(StringKeys.commonDone, new Object[0], $composer2), null, 0L, 0L, null, k3.d0_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131038);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -399,11 +399,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(ActionKeys.UI_DELETE, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -413,11 +413,11 @@ public final class IndexProvider implements Function3 {
                 $this$TextButton2 = (RowScope) $this$TextButton;
                 Intrinsics.checkNotNullParameter($this$TextButton2, str);
                 $changed = (Integer) $dirty;
-                $composer2 = (f1.i0_2) $composer;
-                if ($composer2.W($changed & 1, ($changed & 17) != 16)) {
+                $composer2 = (androidx.compose.runtime.Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     zc.x_2.b(LocalizedStrings.getString(StringKeys.commonDeselect, new Object[0], $composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Three-argument callback taking (Integer, Integer, Boolean). It records the first value into
@@ -10,16 +10,16 @@ import runtime.MutableIntState2;
  */
 public final class IndexSelectionHandler implements Function3 {
     public final int variant;
-    public final MutableIntState2 primaryState;
-    public final MutableIntState2 secondaryState;
+    public final MutableIntState primaryState;
+    public final MutableIntState secondaryState;
 
-    public IndexSelectionHandler(MutableIntState2 mutableIntState2, MutableIntState2 mutableIntState22, int i) {
+    public IndexSelectionHandler(MutableIntState mutableIntState2, MutableIntState mutableIntState22, int i) {
         this.variant = i;
         this.primaryState = mutableIntState2;
         this.secondaryState = mutableIntState22;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         // The unboxing casts throw if any argument is null or of another type.
@@ -29,7 +29,7 @@ public final class IndexSelectionHandler implements Function3 {
         // Both branches are identical; variant has no effect.
         switch (i) {
             case 0:
-                MutableIntState2 mutableIntState2 = this.primaryState;
+                MutableIntState mutableIntState2 = this.primaryState;
                 // Negative first values are dropped. Zero is kept.
                 if (intValue >= 0) {
                     mutableIntState2.add(intValue);
@@ -40,7 +40,7 @@ public final class IndexSelectionHandler implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                MutableIntState2 mutableIntState22 = this.primaryState;
+                MutableIntState mutableIntState22 = this.primaryState;
                 if (intValue >= 0) {
                     mutableIntState22.add(intValue);
                 }

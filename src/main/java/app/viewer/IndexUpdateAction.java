@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 passes -1 as the step and any other kind passes +1. In both cases the state is set to
@@ -22,7 +22,7 @@ public final class IndexUpdateAction implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

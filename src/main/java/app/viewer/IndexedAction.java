@@ -6,32 +6,32 @@ import widgets.SectionPlaceholder;
  * The three constructors differ only in parameter order. Each one fixes kind, and the extra int is
  * discarded.
  */
-public final class IndexedAction implements ke.e_2 {
-    public final v1.r_2 childReferenceResults;
+public final class IndexedAction implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier childReferenceResults;
     public final int kind;
     public final int index;
 
-    public IndexedAction(int index, v1.r_2 childReferenceResults, int ignored) {
+    public IndexedAction(int index, androidx.compose.ui.Modifier childReferenceResults, int ignored) {
         this.kind = 0;
         this.index = index;
         this.childReferenceResults = childReferenceResults;
     }
 
-    public IndexedAction(v1.r_2 childReferenceResults, int index) {
+    public IndexedAction(androidx.compose.ui.Modifier childReferenceResults, int index) {
         this.kind = 1;
         this.childReferenceResults = childReferenceResults;
         this.index = index;
     }
 
-    public IndexedAction(v1.r_2 childReferenceResults, int ignored, int index) {
+    public IndexedAction(androidx.compose.ui.Modifier childReferenceResults, int ignored, int index) {
         this.kind = 2;
         this.childReferenceResults = childReferenceResults;
         this.index = index;
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:

@@ -21,7 +21,7 @@ import classpath.FocusOwner;
 import constants.SetUtils;
 import core2.ViewModel;
 import document.render.ArchiveEntry;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import items.ItemList;
@@ -31,8 +31,8 @@ import locale.ClickTarget;
 import model2.Subscriber;
 import node.DrawContentScope;
 import runtime.ListenerRegistry;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 import app.ui.AnimationStateHolder;
 import time.Clock;
@@ -94,7 +94,7 @@ public final class IndexedLambda implements Function1 {
             }
             case 5: {
                 KeyEvent keyEvent = ((KeyEventWrapper) argument).keyEvent;
-                MutableIntState2 selectedIndex = (MutableIntState2) this.source;
+                MutableIntState selectedIndex = (MutableIntState) this.source;
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 ArchiveEntry archiveEntry = (ArchiveEntry) ((MutableState) this.target).getValue();
                 // With no archive, or with any event type other than the one handled, the event is

@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.async.CounterState;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Steps one item back or forward from baseIndex and hands the result to launchCycledItem.
@@ -15,10 +15,10 @@ public final class IndexedStepAction implements Function0 {
     public final int baseIndex;
     public final Object items;
     public final CoroutineScope scope;
-    public final MutableIntState2 stateHolder;
+    public final MutableIntState stateHolder;
     public final CounterState callback;
 
-    public IndexedStepAction(int baseIndex, List items, CoroutineScope scope, MutableIntState2 stateHolder, CounterState callback, int direction) {
+    public IndexedStepAction(int baseIndex, List items, CoroutineScope scope, MutableIntState stateHolder, CounterState callback, int direction) {
         this.direction = direction;
         this.baseIndex = baseIndex;
         this.items = items;
@@ -27,7 +27,7 @@ public final class IndexedStepAction implements Function0 {
         this.callback = callback;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // direction 0 steps back, and any other value steps forward.
         switch (this.direction) {

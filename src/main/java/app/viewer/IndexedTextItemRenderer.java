@@ -9,7 +9,7 @@ import java.util.Map;
  * Draws one list item from the row map in linesState, keyed by item index. It applies optional
  * highlighting, a selection overlay, range and focus flags, and a click handler.
  */
-public final class IndexedTextItemRenderer implements ke.g_2 {
+public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Function4 {
     public final float itemSpacing;
     public final Language mode;
     public final Palette config;
@@ -21,14 +21,14 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
     public final f1.d1_2 focusedIndex;
     public final f1.d1_2 onAction;
     public final boolean showDivider;
-    public final q.d2_2 itemModifier;
+    public final androidx.compose.foundation.ScrollState itemModifier;
     public final float lineSpacing;
     public final int maxLines;
     public final f1.d1_2 totalCount;
 
     public IndexedTextItemRenderer(float itemSpacing, float lineSpacing, int maxLines, Language mode, Palette config,
             f1.d1_2 linesState, f1.d1_2 selectedRange, f1.d1_2 focusedIndex, f1.d1_2 onAction, f1.d1_2 totalCount,
-            Integer rangeStart, Integer rangeEnd, q.d2_2 itemModifier, boolean selectable, boolean showDivider) {
+            Integer rangeStart, Integer rangeEnd, androidx.compose.foundation.ScrollState itemModifier, boolean selectable, boolean showDivider) {
         this.itemSpacing = itemSpacing;
         this.mode = mode;
         this.config = config;
@@ -47,44 +47,44 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 items = (a0.c_2) itemScope;
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
         Integer index = (Integer) indexArg;
         int i = index;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int finalBits2 = (Integer) changedArg;
         le.k_2.g(items, "$this$items");
         int dirty;
         // If bits 1 and 2 are clear, add 4 or 2 from h(items). The 0x30 pair is then set from the
         // index: 32 if f reports it changed, otherwise 16.
         if ((finalBits2 & 6) == 0) {
-            dirty = (composer.h(items) ? 4 : 2) | finalBits2;
+            dirty = (composer.changed(items) ? 4 : 2) | finalBits2;
         } else {
             dirty = finalBits2;
         }
-        int bits = (finalBits2 & 0x30) == 0 ? dirty | (composer.f(i) ? 32 : 16) : dirty;
+        int bits = (finalBits2 & 0x30) == 0 ? dirty | (composer.changed(i) ? 32 : 16) : dirty;
         // Nothing is drawn when the flags masked by 0x93 equal 146.
-        if (composer.W(bits & 1, (bits & 0x93) != 146)) {
+        if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             IndexedTextRow row = (IndexedTextRow) ((Map) linesState.getValue()).get(index);
-            v1.o_2 startTop = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion startTop = v1.o_2.g;
             // If the map has no row for this index, a spacer sized by itemSpacing stands in for
             // it.
             if (row == null) {
-                composer.f0(-1902845106);
+                composer.startReplaceGroup(-1902845106);
                 y.a2_2.i(composer, y.q2_2.g(startTop, itemSpacing));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 long lineIndex = row.index;
                 long start = row.start;
                 String text = row.text;
-                composer.f0(1141498116);
-                boolean textChanged = composer.h(text);
+                composer.startReplaceGroup(1141498116);
+                boolean textChanged = composer.changed(text);
                 Language language = mode;
-                boolean keysChanged = textChanged | composer.f(language.ordinal());
+                boolean keysChanged = textChanged | composer.changed(language.ordinal());
                 Palette palette = config;
-                boolean invalid = keysChanged | composer.h(palette);
-                Object cached = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean invalid = keysChanged | composer.changed(palette);
+                Object cached = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 // Syntax highlighting is recomputed only when text, language or palette change
                 if (invalid || cached == empty) {
                     // Plain caches null, so the raw text is used without calling highlight.
@@ -100,9 +100,9 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
                         } catch (Throwable e) {
                             result = o7.s_2.h(e);
                         }
-                        cached = (g3.g_2) (result instanceof ud.i_2 ? null : result);
+                        cached = (g3.g_2) (result instanceof kotlin.Result.Failure ? null : result);
                     }
-                    composer.q0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 g3.g_2 highlighted = (g3.g_2) cached;
                 g3.d_2 builder = new g3.d_2();
@@ -124,18 +124,18 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
                     }
                 }
                 g3.g_2 annotated = builder.m();
-                v1.r_2 rowModifier = w2.x2.M(startTop, "indexed-text-row-" + i);
+                androidx.compose.ui.Modifier rowModifier = w2.x2.M(startTop, "indexed-text-row-" + i);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
-                int hashCode = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(applier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(applier);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxMeasure, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -168,7 +168,7 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
                 } else {
                     inRange = false;
                 }
-                f1.w2_2 focus = focusedIndex;
+                androidx.compose.runtime.State focus = focusedIndex;
                 boolean hasFocus;
                 if ((Integer) focus.getValue() != null) {
                     hasFocus = true;
@@ -191,25 +191,25 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
                 } else {
                     continuation = sb.e2_2.e(lineNumber, "indexed-text-line-");
                 }
-                ke.a_2 onClick;
+                kotlin.jvm.functions.Function0 onClick;
                 if (!selectable) {
-                    composer.f0(-751343730);
-                    composer.r(false);
+                    composer.startReplaceGroup(-751343730);
+                    composer.endReplaceGroup();
                     onClick = null;
                 } else {
-                    composer.f0(-751321626);
+                    composer.startReplaceGroup(-751321626);
                     // The click handler is rebuilt when the index changes (0x70 bits equal 32), or
                     // when focus or action change. Otherwise the remembered one is reused.
-                    boolean clickKeysChanged = (bits & 0x70) == 32 | composer.h(focus);
+                    boolean clickKeysChanged = (bits & 0x70) == 32 | composer.changed(focus);
                     f1.d1_2 action = this.onAction;
-                    boolean clickInvalid = clickKeysChanged | composer.h(action);
-                    Object obj2 = composer.T();
+                    boolean clickInvalid = clickKeysChanged | composer.changed(action);
+                    Object obj2 = composer.rememberedValue();
                     if (clickInvalid || obj2 == empty) {
                         obj2 = new TaskRunner2(i, focus, action, 1);
-                        composer.q0(obj2);
+                        composer.updateRememberedValue(obj2);
                     }
-                    onClick = (ke.a_2) obj2;
-                    composer.r(false);
+                    onClick = (kotlin.jvm.functions.Function0) obj2;
+                    composer.endReplaceGroup();
                 }
                 // Moves bits 4 to 6 up by 9 into 0xe000 and adds 0x30000. For example, bits 0x20
                 // gives 0x34000.
@@ -219,11 +219,11 @@ public final class IndexedTextItemRenderer implements ke.g_2 {
                         composer, 0, finalBits, 0);
                 // r(true) closes the row node and r(false) closes the group opened with
                 // 1141498116.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

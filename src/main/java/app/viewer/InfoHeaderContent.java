@@ -10,22 +10,22 @@ import app.strings.LocalizedStrings;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import billing2.Helpers;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LocalAppTheme;
 import text3.StringUtils;
 import app.viewer3.ViewerUiKt;
@@ -61,19 +61,19 @@ public final class InfoHeaderContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier w = BoxHelper.defaultModifier(Alignment2.EMPTY, 14);
                     Density a = LayoutCompute.measurePolicy(Alignment.TOP, AlignmentCompanion.START, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap n = composer.n();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
                     Modifier B = ComposeUtilsKt.materialize(composer, w);
                     ChangeFlags.INSTANCE.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeApplier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeApplier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     ComposerKt.R(composer, a, ComposeUiNode.f);
                     ComposerKt.R(composer, n, ComposeUiNode.e);
@@ -110,15 +110,15 @@ public final class InfoHeaderContent implements Function2 {
                     // back to the subject, and either one is cut to 256 characters.
                     String title = Helpers.concat(position, "  ", StringUtils.truncate(256, StringUtils.isBlank(str3) ? certInfo.subject : str3));
                     LocalAppTheme localAppTheme = ContentColorKey.LOCAL;
-                    ViewerUiKt.CachedLambdaB(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((AppSettings) composer.l(localAppTheme)).titleStyle, composer, 0, 3120, 55294);
+                    ViewerUiKt.CachedLambdaB(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((AppSettings) composer.consume(localAppTheme)).titleStyle, composer, 0, 3120, 55294);
                     AppUtils.showFileSize(certInfo, composer, 0);
-                    ViewerUiKt.CachedLambdaB(certInfo.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.l(localAppTheme)).bodyStyle, composer, 0, 0, 65534);
-                    ViewerUiKt.CachedLambdaB(LocalizedStrings.resolve(CapabilityStrings.SECTION_LABEL, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.l(localAppTheme)).labelStyle, composer, 0, 0, 65534);
+                    ViewerUiKt.CachedLambdaB(certInfo.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(localAppTheme)).bodyStyle, composer, 0, 0, 65534);
+                    ViewerUiKt.CachedLambdaB(LocalizedStrings.resolve(CapabilityStrings.SECTION_LABEL, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(localAppTheme)).labelStyle, composer, 0, 0, 65534);
                     // The issuer gets the same 256-character cap as the title.
-                    ViewerUiKt.CachedLambdaB(StringUtils.truncate(256, certInfo.issuer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((AppSettings) composer.l(localAppTheme)).detailStyle, composer, 0, 3120, 55294);
-                    composer.r(true);
+                    ViewerUiKt.CachedLambdaB(StringUtils.truncate(256, certInfo.issuer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((AppSettings) composer.consume(localAppTheme)).detailStyle, composer, 0, 3120, 55294);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,18 +1,18 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
  * Label 0 seeds an empty sheet when enabled. Label 1 clears the range text when not enabled.
  */
-public final class InitSheetCoroutine extends SuspendLambda implements Function2 {
+public final class InitSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final int label;
    public final SpreadsheetViewState sheetModel;

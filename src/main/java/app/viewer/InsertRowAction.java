@@ -9,7 +9,7 @@ import java.util.List;
  * Appends one row of empty strings to session.getSheets(). If the change is applied, that new row
  * is selected.
  */
-public final class InsertRowAction extends le.i_2 implements ke.a_2 {
+public final class InsertRowAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
    public final SpreadsheetSessionState session;
    public final boolean canEdit;
    public final boolean working;
@@ -17,7 +17,7 @@ public final class InsertRowAction extends le.i_2 implements ke.a_2 {
    public final f1.d1_2 workingSheetFocus;
    public final f1.d1_2 workingSheetData;
    public final Context context;
-   public final ke.c_2 onDirtyChanged;
+   public final kotlin.jvm.functions.Function1 onDirtyChanged;
    public final SpreadsheetTableState tableState;
    public final f1.d1_2 pendingInsert;
 
@@ -29,7 +29,7 @@ public final class InsertRowAction extends le.i_2 implements ke.a_2 {
       f1.d1_2 workingSheetFocus,
       f1.d1_2 workingSheetData,
       Context context,
-      ke.c_2 onDirtyChanged,
+      kotlin.jvm.functions.Function1 onDirtyChanged,
       SpreadsheetTableState tableState,
       f1.d1_2 pendingInsert
    ) {
@@ -53,7 +53,7 @@ public final class InsertRowAction extends le.i_2 implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       SpreadsheetSessionState session = this.session;
       boolean canEdit = this.canEdit;
       boolean working = this.working;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.DocumentUtils2;
 import app.document2.Document4;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class InsetsLambda implements Function1 {
     public final float $left;
@@ -17,7 +17,7 @@ public final class InsetsLambda implements Function1 {
         this.$bottom = f4;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument must be a Document4, or the cast throws. The four edges are passed in left,
         // top, right, bottom order.

@@ -4,7 +4,7 @@ package app.viewer;
  * Variants 0 and 1 wrap the pair's h as an int in a new holder. Any other variant returns g
  * divided by h.
  */
-public final class IntOrRatioProvider implements ke.a_2 {
+public final class IntOrRatioProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ud.g_2 owner;
 
@@ -14,13 +14,13 @@ public final class IntOrRatioProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float floatValue;
         switch (this.variant) {
             case 0:
-                return new f1.j1_2(((Number) this.owner.h).intValue());
+                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.h).intValue());
             case 1:
-                return new f1.j1_2(((Number) this.owner.h).intValue());
+                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.h).intValue());
             default:
                 // Ratio of first to second, 0 when second is 0.
                 ud.g_2 pair = this.owner;

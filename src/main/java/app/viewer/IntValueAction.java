@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IntValueAction implements Function1 {
     public final int mode;
-    public final f1.j1_2 target;
+    public final androidx.compose.runtime.MutableIntState target;
 
-    public IntValueAction(f1.j1_2 target, int mode) {
+    public IntValueAction(androidx.compose.runtime.MutableIntState target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -21,37 +21,37 @@ public final class IntValueAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The field is read once into a local, so every branch below works on the same target.
-        f1.j1_2 target = this.target;
+        androidx.compose.runtime.MutableIntState target = this.target;
         switch (this.mode) {
             case 0: {
                 int value = (Integer) obj;
                 // A value is written only when it is larger than h(). An equal or smaller value
                 // leaves the target unchanged.
-                if (value > target.h()) {
-                    target.i(value);
+                if (value > target.getIntValue()) {
+                    target.setIntValue(value);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int value = (Integer) obj;
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // The converted float is bounded to 20..95 here, while mode 4 uses 20..100. Keep
                 // each pair of bounds with its own mode.
                 int clamped = MathUtils.clamp(ne.b_2.a0((Float) obj), 20, 95);
-                target.i(clamped);
+                target.setIntValue(clamped);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int value = (Integer) obj;
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int clamped = MathUtils.clamp(ne.b_2.a0((Float) obj), 20, 100);
-                target.i(clamped);
+                target.setIntValue(clamped);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -72,58 +72,58 @@ public final class IntValueAction implements Function1 {
                 DocumentViewerKt.setPageIndex(target, (Integer) obj);
                 return Unit.INSTANCE;
             case 10:
-                target.i((Integer) obj);
+                target.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             case 11: {
                 int selected = (Integer) obj;
-                int current = target.h();
+                int current = target.getIntValue();
                 // Choosing the current value again clears it; otherwise the current value is written back.
                 if (selected > 0 && current == selected) {
                     current = 0;
                 }
-                target.i(current);
+                target.setIntValue(current);
                 return Unit.INSTANCE;
             }
             case 12: {
                 // Low 32 bits of the packed value.
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 13: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 14: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 15: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 16: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 17: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 18: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 19: {
                 // The cast truncates toward zero: 2.9 gives 2, -2.9 gives -2 and NaN gives 0.
                 int value = (int) ((Float) obj).floatValue();
-                target.i(value);
+                target.setIntValue(value);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -131,14 +131,14 @@ public final class IntValueAction implements Function1 {
                 // Only a positive low word is written. A low word of 0, or one with its top bit
                 // set (read as negative), is dropped.
                 if (value > 0) {
-                    target.i(value);
+                    target.setIntValue(value);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int value = (int) (((s3.l_2) obj).a & 4294967295L);
                 if (value > 0) {
-                    target.i(value);
+                    target.setIntValue(value);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,12 +2,12 @@ package app.viewer;
 
 import android.net.Uri;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import model2.CoroutineScope;
-import runtime.ComposeStateList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils2;
 
 import java.util.Iterator;
@@ -24,17 +24,17 @@ public final class InternalLinkHandler implements Function1 {
     public final int totalPages;
     public final boolean searchInPages;
     public final FileSignature searchIndex;
-    public final MutableIntState2 selectedPage;
-    public final MutableIntState2 displayPageCount;
+    public final MutableIntState selectedPage;
+    public final MutableIntState displayPageCount;
     public final MutableState selectedResult;
     public final MutableState highlightQuery;
-    public final MutableIntState2 activeResultIndex;
+    public final MutableIntState activeResultIndex;
     public final MutableState zoomLevel;
     public final MutableState epubSearchQueryState;
     public final CoroutineScope scope;
-    public final ComposeStateList searchResults;
+    public final MutableLongState searchResults;
 
-    public InternalLinkHandler(FileSource2 fileProvider, boolean isPagedMode, int targetPage, int totalPages, boolean searchInPages, FileSignature searchIndex, MutableIntState2 selectedPage, MutableIntState2 displayPageCount, MutableState selectedResult, MutableState highlightQuery, MutableIntState2 activeResultIndex, MutableState zoomLevel, MutableState epubSearchQueryState, CoroutineScope scope, ComposeStateList searchResults) {
+    public InternalLinkHandler(FileSource2 fileProvider, boolean isPagedMode, int targetPage, int totalPages, boolean searchInPages, FileSignature searchIndex, MutableIntState selectedPage, MutableIntState displayPageCount, MutableState selectedResult, MutableState highlightQuery, MutableIntState activeResultIndex, MutableState zoomLevel, MutableState epubSearchQueryState, CoroutineScope scope, MutableLongState searchResults) {
         this.fileProvider = fileProvider;
         this.isPagedMode = isPagedMode;
         this.targetPage = targetPage;

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class InvokeAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 this.action.invoke(this.node);

@@ -4,19 +4,19 @@ package app.viewer;
  * Runs a stored callback with its stored argument. The kind value selects a branch, but every
  * branch makes the same call.
  */
-public final class InvokeCallbackAction implements ke.a_2 {
+public final class InvokeCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object argument;
 
-    public InvokeCallbackAction(ke.c_2 callback, Object argument, int kind) {
+    public InvokeCallbackAction(kotlin.jvm.functions.Function1 callback, Object argument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.argument = argument;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every kind, including unknown values that reach default, passes the same argument to the
         // same callback, so changing kind never changes the outcome.
         switch (this.kind) {

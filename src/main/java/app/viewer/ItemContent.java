@@ -9,15 +9,15 @@ import app.viewer3.ViewerUiKt;
 /**
  * Draws one chapter row in a list, addressed by its index into items.chapters.
  */
-public final class ItemContent implements ke.g_2 {
+public final class ItemContent implements kotlin.jvm.functions.Function4 {
 
     public final ChapterResult items;
     public final int selectedIndex;
     public final boolean flag;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final f1.d1_2 state;
 
-    public ItemContent(ChapterResult map, int selectedIndex, boolean flag, ke.c_2 callback, f1.d1_2 state) {
+    public ItemContent(ChapterResult map, int selectedIndex, boolean flag, kotlin.jvm.functions.Function1 callback, f1.d1_2 state) {
         this.items = map;
         this.selectedIndex = selectedIndex;
         this.flag = flag;
@@ -26,55 +26,55 @@ public final class ItemContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = ((Integer) obj2).intValue();
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Integer) obj4).intValue();
         le.k_2.g(itemScope, "$this$items");
         // When the caller left the index bits (48) unset, they become 32 or 16 depending on what
         // composer.f reports for this index.
         if ((iIntValue2 & 48) == 0) {
-            iIntValue2 |= composer.f(iIntValue) ? 32 : 16;
+            iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
         }
         // When the masked bits (145) equal 144, the body is skipped and composer.Z is called
         // instead of redrawing.
-        if (composer.W(iIntValue2 & 1, (iIntValue2 & 145) != 144)) {
+        if (composer.shouldExecute((iIntValue2 & 145) != 144, iIntValue2 & 1)) {
             // The index must be within items.chapters. There is no bounds check here.
             Chapter3 chapter3 = (Chapter3) this.items.chapters.get(iIntValue);
-            v1.r_2 modifierI = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 48, 0.0f, 2);
+            androidx.compose.ui.Modifier modifierI = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 48, 0.0f, 2);
             int selected = this.selectedIndex;
             // A row is highlighted only when its index equals selectedIndex. The same comparison
             // later picks the text colour and passes k3.d0_2.n to ViewerText.
             boolean z = iIntValue == selected;
             d3.m_2 role = new d3.m_2(0);
             boolean flag = this.flag;
-            boolean zI = composer.i(flag);
-            ke.c_2 function1 = this.callback;
-            boolean changed = zI | composer.h(function1) | composer.j(chapter3);
+            boolean zI = composer.changed(flag);
+            kotlin.jvm.functions.Function1 function1 = this.callback;
+            boolean changed = zI | composer.changed(function1) | composer.changedInstance(chapter3);
             f1.d1_2 state = this.state;
-            boolean changed2 = changed | composer.h(state);
-            Object objT = composer.T();
+            boolean changed2 = changed | composer.changed(state);
+            Object objT = composer.rememberedValue();
             // The click handler is rebuilt when flag, callback, chapter or state changes.
             // Otherwise the remembered instance is reused.
             if (changed2 || objT == f1.l_2.a) {
                 ItemClickHandler clickHandler = new ItemClickHandler(flag, function1, chapter3, state, 1);
-                composer.q0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
                 objT = clickHandler;
             }
-            v1.r_2 modifierX = y.a2_2.x(f0.c_2.b(modifierI, z, false, role, (ke.a_2) objT, 10), 12, 8);
-            v1.h_2 verticalAlignment = v1.b_2.q;
-            y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocalMap = composer.n();
-            v1.r_2 modifierMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifierX);
+            androidx.compose.ui.Modifier modifierX = y.a2_2.x(f0.c_2.b(modifierI, z, false, role, (kotlin.jvm.functions.Function0) objT, 10), 12, 8);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifierX);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, compositionLocalMap, v2.h_2.e);
@@ -91,17 +91,17 @@ public final class ItemContent implements ke.g_2 {
             if (iIntValue == selected) {
                 // Each colour branch opens its own group under a distinct key, closed by r(false)
                 // below.
-                composer.f0(1728538722);
-                color = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
+                composer.startReplaceGroup(1728538722);
+                color = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
             } else {
-                composer.f0(1728539972);
-                color = ((b1.a2_2) composer.l(b1.c2_2.a)).q;
+                composer.startReplaceGroup(1728539972);
+                color = ((b1.a2_2) composer.consume(b1.c2_2.a)).q;
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             ViewerUiKt.ViewerText(str, null, color, 0L, null, (iIntValue == selected ? k3.d0_2.n : null), null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 0, 3120, 120794);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

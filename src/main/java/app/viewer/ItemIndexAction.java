@@ -3,14 +3,14 @@ package app.viewer;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ItemIndexAction implements ke.a_2 {
-    public final ke.e_2 $onSelect;
+public final class ItemIndexAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 $onSelect;
     public final List $slides;
     public final f1.d1_2 $textHandler$delegate;
     public final f1.d1_2 $textHandler$delegate$1;
     public final f1.d1_2 $textHandler$delegate$2;
 
-    public ItemIndexAction(List list, ke.e_2 function2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public ItemIndexAction(List list, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
         this.$slides = list;
         this.$onSelect = function2;
         this.$textHandler$delegate = mutableState;
@@ -19,7 +19,7 @@ public final class ItemIndexAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.x2 localKey = SlideEditorKt.localKey;
         String value = (String) this.$textHandler$delegate.getValue();
         f1.d1_2 mutableState = this.$textHandler$delegate$1;
@@ -49,7 +49,7 @@ public final class ItemIndexAction implements ke.a_2 {
                 i = -1;
             }
             if (i >= 0) {
-                this.$onSelect.m(value, Integer.valueOf(i));
+                this.$onSelect.invoke(value, Integer.valueOf(i));
             }
         }
         return ud.o_2.a;

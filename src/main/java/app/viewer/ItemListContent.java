@@ -5,35 +5,35 @@ import app.components.AppText;
 import document.render.DocumentEditor;
 import app.navigation.ComposeUtilsKt;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.alert.ButtonKt;
 import checks.Preconditions;
 import docx.CommentItem;
 import docx.DocumentShape;
 import docx.SectionHeader;
-import function.Function0;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.strings.DocxStrings;
 import app.strings.LocalizedStrings;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 
@@ -41,14 +41,14 @@ import java.util.ArrayList;
  * A lazy-list item renderer. Kind 0 shows header and footer entries from SectionHeader items, and
  * any other kind shows CommentItem rows.
  */
-public final class ItemListContent implements ItemRenderer {
+public final class ItemListContent implements Function4 {
     public final int kind;
     public final ArrayList items;
     public final DocumentEditor controller;
     public final MutableState selectionState;
 
     @Override
-    public final Object render(Object animPair, Object idx, Object composer, Object dirty) {
+    public final Object invoke(Object animPair, Object idx, Object composer, Object dirty) {
         switch (kind) {
             case 0: {
                 final AnimPair scope = (AnimPair) animPair;
@@ -69,7 +69,7 @@ public final class ItemListContent implements ItemRenderer {
 
                 // Bits 6 and 48 describe scope and index. The body is skipped only when flags &
                 // 147 equals 146, so flags of 18 still runs it.
-                if (composer2.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer2.shouldExecute((flags & 147) != 146, flags & 1)) {
                     final SectionHeader item = (SectionHeader) items.get(index);
                     composer2.startReplaceableGroup(1307026970);
                     // item.index is treated as a page count. A count of 1 gives the single-page
@@ -80,21 +80,21 @@ public final class ItemListContent implements ItemRenderer {
                     if (1 == count) {
                         composer2.startReplaceableGroup(1307029387);
                         string = LocalizedStrings.getString(DocxStrings.singlePage, new Object[]{one}, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(1307138104);
                         string = LocalizedStrings.getString(DocxStrings.pageOfCount, new Object[]{one, count}, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
 
                     // Only DocumentShape.Header picks the header label, and every other part gets
                     // the footer label.
                     final String string2 = LocalizedStrings.getString((item.part == DocumentShape.Header) ? DocxStrings.headerLabel : DocxStrings.footerLabel, new Object[]{string}, composer2);
                     final Modifier fillMaxWidth$default = SizeModifiers.fillMaxWidth(Alignment2.Companion, 1.0f);
-                    final VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                    final BoxMeasure rowLayout = BoxLayoutFactory.measurePolicy(Arrangement.START, centerVertically, composer2, 48);
-                    final int hash = Long.hashCode(composer2.compositeKeyHash);
-                    final CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    final androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+                    final androidx.compose.ui.layout.MeasurePolicy rowLayout = BoxLayoutFactory.measurePolicy(Arrangement.START, centerVertically, composer2, 48);
+                    final int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeUtilsKt.materializeModifier(composer2, fillMaxWidth$default);
                     final NodeApplier CONSTRUCTOR = ComposeUiNode.CONSTRUCTOR;
                     // The node is created only while inserting and reused otherwise. The
@@ -102,7 +102,7 @@ public final class ItemListContent implements ItemRenderer {
                     // endGroup(false).
                     composer2.startReusableNode();
 
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(CONSTRUCTOR);
                     } else {
                         composer2.useNode();
@@ -169,8 +169,8 @@ public final class ItemListContent implements ItemRenderer {
                             506
                     );
 
-                    composer2.endGroup(true);
-                    composer2.endGroup(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
 
                 } else {
                     composer2.skipToGroupEnd();
@@ -194,7 +194,7 @@ public final class ItemListContent implements ItemRenderer {
                     flags |= composer2.changed(i) ? 32 : 16;
                 }
 
-                if (composer2.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer2.shouldExecute((flags & 147) != 146, flags & 1)) {
                     final CommentItem commentItem = (CommentItem) items.get(i);
                     composer2.startReplaceableGroup(-1251247956);
                     final DocumentEditor u4 = this.controller;
@@ -206,7 +206,7 @@ public final class ItemListContent implements ItemRenderer {
                     // must stay unconditional and in this order, or a later composition reads the
                     // other action's value.
                     Object rememberedValue = composer2.rememberedValue();
-                    final EmptyValue a = EmptyMarker.EMPTY;
+                    final Object a = EmptyMarker.EMPTY;
                     if (changed || rememberedValue == a) {
                         rememberedValue = new MultiTaskAction(2, commentItem, d1);
                         composer2.updateRememberedValue(rememberedValue);
@@ -223,7 +223,7 @@ public final class ItemListContent implements ItemRenderer {
                     }
                     // The locked state is read once here and passed down as a flag.
                     DocxComponents.commentRow(commentItem, b, function0, (Function0) rememberedValue2, composer2, 0);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

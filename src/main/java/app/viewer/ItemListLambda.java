@@ -20,7 +20,7 @@ public final class ItemListLambda implements Function2 {
     public final PdfAppearance style;
     public final float width;
     public final float height;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 content;
     public final boolean enabled;
     public final String title;
@@ -34,7 +34,7 @@ public final class ItemListLambda implements Function2 {
      * This constructor always selects case 1, the path that checks the flags through W first.
      */
     public ItemListLambda(List list, CounterState counterState, float f, PdfAppearance pdfAppearance,
-                          float f2, float f3, v1.r_2 modifier,
+                          float f2, float f3, androidx.compose.ui.Modifier modifier,
                           Function0 function0, boolean z, String str, String str2,
                           ReferrerSource referrerSource, int i, Function2 function2,
                           List list2) {
@@ -60,7 +60,7 @@ public final class ItemListLambda implements Function2 {
      * The int i2 is ignored; only i3 sets caseIndex.
      */
     public ItemListLambda(List list, CounterState counterState, float f, PdfAppearance pdfAppearance, float f2,
-                          float f3, v1.r_2 modifier, Function0 function0,
+                          float f3, androidx.compose.ui.Modifier modifier, Function0 function0,
                           boolean z, String str, String str2, ReferrerSource referrerSource, int i,
                           Function2 function2, List list2, int i2, int i3) {
         this.caseIndex = i3;
@@ -87,7 +87,7 @@ public final class ItemListLambda implements Function2 {
             case 0:
                 // The incoming flags are only unboxed, so a null throws NullPointerException, and
                 // showTextList gets f1.r_2.T(1) instead of them.
-                f1.i0_2 composer = (f1.i0_2) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 ((Integer) b).getClass();
                 PdfViewStatesKt.showTextList(
                         this.items,
@@ -110,10 +110,10 @@ public final class ItemListLambda implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 1:
-                f1.i0_2 composer2 = (f1.i0_2) a;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) a;
                 int changedBit = (Integer) b;
                 // showTextList runs with flags 0 only when W allows; otherwise just Z is called.
-                if (composer2.W(changedBit & 1, (changedBit & 3) != 2)) {
+                if (composer2.shouldExecute((changedBit & 3) != 2, changedBit & 1)) {
                     PdfViewStatesKt.showTextList(
                             this.items,
                             this.listState,
@@ -134,12 +134,12 @@ public final class ItemListLambda implements Function2 {
                             0
                     );
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Flags are again replaced after the null check, here by f1.r_2.T(24577).
-                f1.i0_2 composer3 = (f1.i0_2) a;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
                 ((Integer) b).getClass();
                 CsvUtils.showTextListContent(
                         this.items,

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import lists.ItemList;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import widths.ColumnWidth;
 import xlsx.PreviewResult;
 import xlsx.XlsxSheet;
@@ -62,7 +62,7 @@ public final class ItemListRenderer implements Function4 {
 
     public final Map extraData;
 
-    public final HorizontalScrollState motion;
+    public final androidx.compose.foundation.ScrollState motion;
 
     public final float shadowElevation;
 
@@ -118,7 +118,7 @@ public final class ItemListRenderer implements Function4 {
 
     public final MutableState hoverState;
 
-    public ItemListRenderer(List items, XlsxSheet lazyState, Map extraData, PreviewResult scrollSpec, int count, List headers, int depth, ColumnWindow theme, HorizontalScrollState motion, long elevation, long animationState, boolean offsetState, String panelState, SearchMatchCell shape, long fragment, long curve, CellClickCallback measureSpec, float shadowElevation, int snapshotThreshold, Function3 onLongClick, Function3 onClick, boolean selectionConstraint, MutableState selectedState, List options, MutableState optionsState, MutableState hoverState, MutableState pressedState, MutableState focusedState, MutableState enabledState, MutableState checkedState, ItemList styleMap, MutableIntState scrollState, Locale locale, MutableState visibleState, Ref.ObjectRef layoutSpec, LabelState border, EditTargetState density, ComposableLambda contentRenderer, Ref.ObjectRef paddingSpec, int columns, MutableIntState sortState) {
+    public ItemListRenderer(List items, XlsxSheet lazyState, Map extraData, PreviewResult scrollSpec, int count, List headers, int depth, ColumnWindow theme, androidx.compose.foundation.ScrollState motion, long elevation, long animationState, boolean offsetState, String panelState, SearchMatchCell shape, long fragment, long curve, CellClickCallback measureSpec, float shadowElevation, int snapshotThreshold, Function3 onLongClick, Function3 onClick, boolean selectionConstraint, MutableState selectedState, List options, MutableState optionsState, MutableState hoverState, MutableState pressedState, MutableState focusedState, MutableState enabledState, MutableState checkedState, ItemList styleMap, MutableIntState scrollState, Locale locale, MutableState visibleState, Ref.ObjectRef layoutSpec, LabelState border, EditTargetState density, ComposableLambda contentRenderer, Ref.ObjectRef paddingSpec, int columns, MutableIntState sortState) {
         this.items = items;
         this.lazyState = lazyState;
         this.extraData = extraData;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 200, and any other value renders with 96. Every job returns null instead of throwing when the
  * loader call fails.
  */
-public final class ItemLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class ItemLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int $Arity_value;
     public final PdfHandle $loader;

@@ -2,10 +2,10 @@ package app.viewer;
 
 import java.util.List;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class ItemPlacementAction implements Function2 {
@@ -26,7 +26,7 @@ public final class ItemPlacementAction implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.document2.ChartItem;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Moves the item at the index held in sort by a packed offset and reports it through notify.

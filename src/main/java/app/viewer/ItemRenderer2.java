@@ -19,30 +19,30 @@ import color.Color2;
 import constants.CollectionUtils;
 import font.loader.FontWeight;
 import format.BoxFormatter;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnMeasure;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.Weight;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import strings.NodeUpdates;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -50,12 +50,12 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 /**
  * Renders one list row. Kind 0 shows a form field; any other kind shows a status entry.
  */
-public final class ItemRenderer2 implements ItemRenderer {
+public final class ItemRenderer2 implements Function4 {
     public final int $kind;
     public final List $items;
 
@@ -65,7 +65,7 @@ public final class ItemRenderer2 implements ItemRenderer {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.$kind) {
         case 0: {
                 AnimPair $this$items = (AnimPair) scopeArg;
@@ -76,22 +76,22 @@ public final class ItemRenderer2 implements ItemRenderer {
                 // When the index change state is unknown (bits 0x30 clear), ask the composer: 32
                 // marks it changed, 16 unchanged.
                 if (($changed & 0x30) == 0) {
-                    $changed |= composer.changedInt(index) ? 32 : 16;
+                    $changed |= composer.changed(index) ? 32 : 16;
                 }
                 // The row is skipped only when the flags show the index unchanged and the composer
                 // allows skipping.
-                if (composer.shouldExecute($changed & 1, ($changed & 0x91) != 144)) {
+                if (composer.shouldExecute(($changed & 0x91) != 144, $changed & 1)) {
                     // The index must lie within the captured list, or get throws.
                     FormField2 item = (FormField2) this.$items.get(index);
                     Modifier modifier = BoxHelper.padding(SizeModifiers.fillMaxWidth(Alignment2.instance, 1.0F), 16, 10);
                     ColumnMeasure columnMeasure = LayoutCompute.measurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-                    int stateVersion = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentComposer = composer.currentCompositionLocalMap();
+                    int stateVersion = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposer = composer.getCurrentCompositionLocalMap();
                     Modifier composed = ComposeUtilsKt.materialize(composer, modifier);
                     ChangeFlags.companion.getClass();
                     NodeFactory emit = ComposeUiNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(emit);
                     } else {
                         composer.useNode();
@@ -123,7 +123,7 @@ public final class ItemRenderer2 implements ItemRenderer {
                     } else {
                         composer.startReplaceGroup(2075523298);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CompositionLocal typographyLocal = ContentColorKey.key;
                     TextStyle2 titleStyle = ((AppSettings) composer.consume(typographyLocal)).bodyMedium;
                     ViewerUiKt.text(str, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -143,14 +143,14 @@ public final class ItemRenderer2 implements ItemRenderer {
                         TextStyle2 linkStyle = ((AppSettings) composer.consume(typographyLocal)).labelSmall;
                         ViewerUiKt.text(links2, null, Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsLocal)).onSurface),
                                 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, linkStyle, composer, 0, 3120, 55290);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-81824682);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node, so the divider below is emitted as a sibling under
                     // the row, not inside it.
-                    composer.end(true);
+                    composer.endNode();
                     // A half-unit divider in the outline variant colour at 40% alpha.
                     RibbonSpacer.divider(null, (float) 0.5, Color2.withAlpha(0.4F, ((Typography) composer.consume(colorsLocal)).outlineVariant),
                             composer, 48, 1);
@@ -166,22 +166,22 @@ public final class ItemRenderer2 implements ItemRenderer {
                 int $changed2 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter($this$itemsIndexed, "$this$items");
                 if (($changed2 & 0x30) == 0) {
-                    $changed2 |= composer2.changedInt(index2) ? 32 : 16;
+                    $changed2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute($changed2 & 1, ($changed2 & 0x91) != 144)) {
+                if (composer2.shouldExecute(($changed2 & 0x91) != 144, $changed2 & 1)) {
                     StatusEntry item2 = (StatusEntry) this.$items.get(index2);
                     Modifier modifier2 = BoxHelper.padding(SizeModifiers.fillMaxWidth(Alignment2.instance, 1.0F), 16, 10);
                     // Status rows centre their children vertically. The inner column takes weight
                     // 1 to fill the remaining width.
-                    VerticalAlignment aCenterVertically = AlignmentCompanion.centerVertically;
-                    BoxMeasure rowMeasure = BoxLayoutFactory.measurePolicy(Alignment.start, aCenterVertically, composer2, 48);
-                    int stateVersion2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentComposer2 = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Alignment.Vertical aCenterVertically = AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = BoxLayoutFactory.measurePolicy(Alignment.start, aCenterVertically, composer2, 48);
+                    int stateVersion2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposer2 = composer2.getCurrentCompositionLocalMap();
                     Modifier composed2 = ComposeUtilsKt.materialize(composer2, modifier2);
                     ChangeFlags.companion.getClass();
                     NodeFactory emit2 = ComposeUiNode.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(emit2);
                     } else {
                         composer2.useNode();
@@ -203,11 +203,11 @@ public final class ItemRenderer2 implements ItemRenderer {
                     }
                     Weight fillWidth = new Weight(1.0F, true);
                     ColumnMeasure columnMeasure2 = LayoutCompute.measurePolicy(Alignment.top, AlignmentCompanion.start, composer2, 0);
-                    int stateVersion3 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentComposer3 = composer2.currentCompositionLocalMap();
+                    int stateVersion3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposer3 = composer2.getCurrentCompositionLocalMap();
                     Modifier composed3 = ComposeUtilsKt.materialize(composer2, fillWidth);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(emit2);
                     } else {
                         composer2.useNode();
@@ -231,17 +231,17 @@ public final class ItemRenderer2 implements ItemRenderer {
                         case 0:
                             composer2.startReplaceGroup(-1019461911);
                             stateLabel = LocalizedStrings.stringResource(PdfDocumentStrings.firstStateLabel, new Object[0], composer2);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             break;
                         case 1:
                             composer2.startReplaceGroup(-1019458934);
                             stateLabel = LocalizedStrings.stringResource(PdfDocumentStrings.secondStateLabel, new Object[0], composer2);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             break;
                         case 2:
                             composer2.startReplaceGroup(-1019455662);
                             stateLabel = LocalizedStrings.stringResource(PdfDocumentStrings.thirdStateLabel, new Object[0], composer2);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             break;
                         default:
                             throw ConcurrentHelpers.noWhenBranchMatched(-1019464494, composer2, false);
@@ -274,8 +274,8 @@ public final class ItemRenderer2 implements ItemRenderer {
                             null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, summaryStyle, composer2, 0, 3120, 55290);
                     // The first end closes the inner column and the second closes the row. Both
                     // must come before the divider.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     RibbonSpacer.divider(null, (float) 0.5, Color2.withAlpha(0.4F, ((Typography) composer2.consume(colorsLocal2)).outlineVariant),
                             composer2, 48, 1);
                 } else {

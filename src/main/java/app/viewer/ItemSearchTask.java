@@ -3,12 +3,12 @@ package app.viewer;
 import app.async.CounterState;
 import viewer.layout.PagerScrollController;
 import document.render.ArchiveEntry;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import constants.CollectionUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class ItemSearchTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int searchFromEnd = this.searchFromEnd;
         Object obj = null;
         // A non-zero value scans from the front of the list, and zero scans from the back.

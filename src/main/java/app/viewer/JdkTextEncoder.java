@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-public final class JdkTextEncoder extends le.i_2 implements ke.e_2 {
+public final class JdkTextEncoder extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public static final JdkTextEncoder INSTANCE = new JdkTextEncoder(2, BitmapCacheKt.class, "jdkEncodeText", "jdkEncodeText(Ljava/lang/String;Ljava/lang/String;)[B", 1);
 
     public JdkTextEncoder(int $receiver, Class cls, String str, String str2, int i) {
@@ -15,7 +15,7 @@ public final class JdkTextEncoder extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         String p0 = (String) o;
         String p1 = (String) o1;
         le.k_2.g(p0, "p0");

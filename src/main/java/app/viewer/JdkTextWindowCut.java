@@ -1,7 +1,7 @@
 package app.viewer;
 
 import geom.FunctionReference;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -17,7 +17,7 @@ import geom.Intrinsics;
 public final class JdkTextWindowCut extends FunctionReference implements Function3 {
     public static final JdkTextWindowCut JDK_TEXT_WINDOW_CUT = new JdkTextWindowCut(3, BitmapCacheKt.class, "jdkTextWindowCut", "jdkTextWindowCut([BILjava/lang/String;)I", 1);
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte[] bArr = (byte[]) obj;
         int intValue = ((Number) obj2).intValue();

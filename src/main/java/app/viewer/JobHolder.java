@@ -13,7 +13,7 @@ public final class JobHolder {
      */
     public long generation;
 
-    public we.s1_2 job;
+    public kotlinx.coroutines.Job job;
 
     public Function0 onCancel;
 
@@ -25,9 +25,9 @@ public final class JobHolder {
 
         ++generation;
 
-        we.k1_2 current = job;
+        kotlinx.coroutines.Job current = job;
         if (current != null)
-            current.j(null);
+            current.cancel(null);
         job = null;
 
         // The callback is cleared before it runs, so a cancel triggered from inside it does not

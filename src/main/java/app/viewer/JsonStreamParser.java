@@ -39,7 +39,7 @@ import core2.SeekCallback;
 import core2.SeekHandler;
 import core2.SeekReason;
 import core2.ViewModel;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import render.PictureRenderer;
 import service.Checks;
 import service.ParcelableRequest;

@@ -16,14 +16,14 @@ import docx.model.RevisionSummary;
 import docx.model.RevisionTarget;
 import document.render.DocumentEditor;
 import document.render.TargetRef;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import tasks.SuspendAction;
 import text3.StringUtils;
 import textinput.Resolver;
@@ -49,7 +49,7 @@ public final class KeyEventHandler implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       int mode = this.mode;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       boolean handled = false;
       Object target = this.target;
       Object state = this.state;

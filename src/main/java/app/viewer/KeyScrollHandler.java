@@ -6,12 +6,12 @@ import android.view.KeyEvent;
  * Converts a key event into a scroll step. It returns true only when a scroll was launched, so
  * unhandled keys can reach other handlers.
  */
-public final class KeyScrollHandler implements ke.c_2 {
+public final class KeyScrollHandler implements kotlin.jvm.functions.Function1 {
     public final SelectionTracker state;
     public final float scrollAmount;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public KeyScrollHandler(SelectionTracker state, float scrollAmount, we.x_2 scope) {
+    public KeyScrollHandler(SelectionTracker state, float scrollAmount, kotlinx.coroutines.CoroutineScope scope) {
         this.state = state;
         this.scrollAmount = scrollAmount;
         this.scope = scope;
@@ -27,7 +27,7 @@ public final class KeyScrollHandler implements ke.c_2 {
             SelectionTracker selectionTracker = this.state;
             // When the tracker is primary, the secondary counter scrolls, and the reverse
             // otherwise.
-            a0.n0_2 counterState = selectionTracker.isPrimary() ? selectionTracker.secondaryCounter : selectionTracker.primaryCounter;
+            androidx.compose.foundation.lazy.LazyListState counterState = selectionTracker.isPrimary() ? selectionTracker.secondaryCounter : selectionTracker.primaryCounter;
             // Default step is 80% of the visible extent.
             float f2 = (counterState.h().m - counterState.h().l) * 0.8F;
             long keyCode = n2.e_2.a(keyEvent.getKeyCode());

@@ -31,20 +31,20 @@ public final class KeyStoreContents implements Function1 {
     public final ud.g_2 pair;
     public final Context context;
     public final CoroutineScope coroutineScope;
-    public final t1.u_2 items1;
-    public final t1.u_2 items2;
-    public final t1.u_2 items3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items1;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items3;
     public final MutableState flagState;
     public final BusyGuard busyGuard;
     public final Function1 callback;
     public final ByteChunkBuffer buffer;
-    public final t1.r_2 pageListA;
-    public final t1.r_2 pageListB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageListA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageListB;
     public final Function1 onSelect;
     public final EditorScratch scratch;
     public final MutableState dialogVisible;
     public final MutableState errorState;
-    public final f1.j1_2 intState;
+    public final androidx.compose.runtime.MutableIntState intState;
     public final OfficeFamily family;
     public final Animator animator;
     public final MutableState stateB;
@@ -68,7 +68,7 @@ public final class KeyStoreContents implements Function1 {
      * The many MutableState arguments are matched by position alone, so swapping two still
      * compiles but silently rebinds the states.
      */
-    public KeyStoreContents(MutableState mutableState, ud.g_2 pair2, Context context, CoroutineScope coroutineScope, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, MutableState mutableState2, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, t1.r_2 pageList, t1.r_2 pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState3, MutableState mutableState4, f1.j1_2 mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, int i) {
+    public KeyStoreContents(MutableState mutableState, ud.g_2 pair2, Context context, CoroutineScope coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, MutableState mutableState2, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState3, MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, int i) {
         this.kind = i;
         this.resourcesState = mutableState;
         this.pair = pair2;
@@ -110,7 +110,7 @@ public final class KeyStoreContents implements Function1 {
     /**
      * Here OfficeFamily comes first and resourcesState is the fifth argument.
      */
-    public KeyStoreContents(OfficeFamily officeFamily, ud.g_2 pair2, Context context, CoroutineScope coroutineScope, MutableState mutableState, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, MutableState mutableState2, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, t1.r_2 pageList, t1.r_2 pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState3, MutableState mutableState4, f1.j1_2 mutableIntState2, Animator animator, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, int i) {
+    public KeyStoreContents(OfficeFamily officeFamily, ud.g_2 pair2, Context context, CoroutineScope coroutineScope, MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, MutableState mutableState2, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState3, MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, Animator animator, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, int i) {
         this.kind = i;
         this.family = officeFamily;
         this.pair = pair2;
@@ -152,7 +152,7 @@ public final class KeyStoreContents implements Function1 {
     /**
      * Here pair comes first and resourcesState is the fourth argument.
      */
-    public KeyStoreContents(ud.g_2 pair2, Context context, CoroutineScope coroutineScope, MutableState mutableState, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, MutableState mutableState2, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, t1.r_2 pageList, t1.r_2 pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState3, MutableState mutableState4, f1.j1_2 mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, int i) {
+    public KeyStoreContents(ud.g_2 pair2, Context context, CoroutineScope coroutineScope, MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, MutableState mutableState2, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState3, MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, int i) {
         this.kind = i;
         this.pair = pair2;
         this.context = context;
@@ -199,7 +199,7 @@ public final class KeyStoreContents implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.g(str, "align");
+                Intrinsics.checkNotNullParameter(str, "align");
                 // String cases pick a DocumentFileProcessor code: align 6, hex 2 in case 1, 3 in
                 // case 5, 1 in case 6 and 0 in case 11, and symbol 4. The code alone tells the
                 // edits apart, so each code must stay with its command.
@@ -211,7 +211,7 @@ public final class KeyStoreContents implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                Intrinsics.g(str2, "hex");
+                Intrinsics.checkNotNullParameter(str2, "hex");
                 // This case and case 11 both take "hex" and the same trailing 60. They differ only
                 // in code 2 versus 0.
                 DocumentFileProcessor documentFileProcessor2 = new DocumentFileProcessor(this.pair, str2, 2);
@@ -219,7 +219,7 @@ public final class KeyStoreContents implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 TextCase textCase = (TextCase) obj;
-                Intrinsics.g(textCase, "mode");
+                Intrinsics.checkNotNullParameter(textCase, "mode");
                 // LambdaDispatch takes its code first (TextCase 6, MenuItem 4, TextAnchor 3,
                 // AutoFitMode 7). This is unlike DocumentFileProcessor, which takes it last.
                 LambdaDispatch lambdaDispatch = new LambdaDispatch(6, this.pair, textCase);
@@ -227,7 +227,7 @@ public final class KeyStoreContents implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 MenuItem menuItem = (MenuItem) obj;
-                Intrinsics.g(menuItem, "shape");
+                Intrinsics.checkNotNullParameter(menuItem, "shape");
                 LambdaDispatch lambdaDispatch2 = new LambdaDispatch(4, this.pair, menuItem);
                 DocUtils.applyEdit(this.context, this.coroutineScope, this.resourcesState, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, null, null, lambdaDispatch2, 60);
                 return Unit.INSTANCE;
@@ -238,7 +238,7 @@ public final class KeyStoreContents implements Function1 {
                 // at construction. resourcesState must hold a non-null Resources, or this line
                 // throws before any edit is applied.
                 String string = ((Resources) mutableState.getValue()).getString(NPFog.d(2132453277));
-                Intrinsics.f(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The double is passed exactly as received, with code 1 and no rounding or range
                 // check here.
                 FileTransformFunction fileTransformFunction = new FileTransformFunction(this.pair, doubleValue, 1);
@@ -248,44 +248,44 @@ public final class KeyStoreContents implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 String str3 = (String) obj;
-                Intrinsics.g(str3, "hex");
+                Intrinsics.checkNotNullParameter(str3, "hex");
                 MutableState mutableState2 = this.resourcesState;
                 String string2 = ((Resources) mutableState2.getValue()).getString(NPFog.d(2132453279));
-                Intrinsics.f(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 DocumentFileProcessor documentFileProcessor3 = new DocumentFileProcessor(this.pair, str3, 3);
                 // 36 is 52 without its 16 bit, matching the label that is now passed.
                 DocUtils.applyEdit(this.context, this.coroutineScope, mutableState2, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, string2, null, documentFileProcessor3, 36);
                 return Unit.INSTANCE;
             case 6:
                 String str4 = (String) obj;
-                Intrinsics.g(str4, "hex");
+                Intrinsics.checkNotNullParameter(str4, "hex");
                 MutableState mutableState3 = this.resourcesState;
                 String string3 = ((Resources) mutableState3.getValue()).getString(NPFog.d(2132453278));
-                Intrinsics.f(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 DocumentFileProcessor documentFileProcessor4 = new DocumentFileProcessor(this.pair, str4, 1);
                 DocUtils.applyEdit(this.context, this.coroutineScope, mutableState3, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, string3, null, documentFileProcessor4, 36);
                 return Unit.INSTANCE;
             case 7:
                 TextAnchor textAnchor = (TextAnchor) obj;
-                Intrinsics.g(textAnchor, "anchor");
+                Intrinsics.checkNotNullParameter(textAnchor, "anchor");
                 LambdaDispatch lambdaDispatch3 = new LambdaDispatch(3, this.pair, textAnchor);
                 DocUtils.applyEdit(this.context, this.coroutineScope, this.resourcesState, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, null, null, lambdaDispatch3, 52);
                 return Unit.INSTANCE;
             case 8:
                 AutoFitMode autoFitMode = (AutoFitMode) obj;
-                Intrinsics.g(autoFitMode, "mode");
+                Intrinsics.checkNotNullParameter(autoFitMode, "mode");
                 LambdaDispatch lambdaDispatch4 = new LambdaDispatch(7, this.pair, autoFitMode);
                 DocUtils.applyEdit(this.context, this.coroutineScope, this.resourcesState, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, null, null, lambdaDispatch4, 52);
                 return Unit.INSTANCE;
             case 9:
                 String str5 = (String) obj;
-                Intrinsics.g(str5, "symbol");
+                Intrinsics.checkNotNullParameter(str5, "symbol");
                 DocumentFileProcessor documentFileProcessor5 = new DocumentFileProcessor(this.pair, str5, 4);
                 DocUtils.applyEdit(this.context, this.coroutineScope, this.resourcesState, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, null, null, documentFileProcessor5, 52);
                 return Unit.INSTANCE;
             case 10:
                 NumberingKind numberingKind = (NumberingKind) obj;
-                Intrinsics.g(numberingKind, "listType");
+                Intrinsics.checkNotNullParameter(numberingKind, "listType");
                 // Unlike the other dispatch objects, this one also receives family, alongside the
                 // same family that applyEdit receives.
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.family, this.pair, numberingKind, 26);
@@ -293,7 +293,7 @@ public final class KeyStoreContents implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 String str6 = (String) obj;
-                Intrinsics.g(str6, "hex");
+                Intrinsics.checkNotNullParameter(str6, "hex");
                 DocumentFileProcessor documentFileProcessor6 = new DocumentFileProcessor(this.pair, str6, 0);
                 DocUtils.applyEdit(this.context, this.coroutineScope, this.resourcesState, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, null, null, documentFileProcessor6, 60);
                 return Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class KeyStoreContents implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 MutableState mutableState4 = this.resourcesState;
                 String string4 = ((Resources) mutableState4.getValue()).getString(NPFog.d(2132453276));
-                Intrinsics.f(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // PageLookup takes no numeric code, only pair and the flag.
                 PageLookup pageLookup = new PageLookup(this.pair, booleanValue2);
                 DocUtils.applyEdit(this.context, this.coroutineScope, mutableState4, this.items1, this.items2, this.items3, this.flagState, this.busyGuard, this.callback, this.buffer, this.pageListA, this.pageListB, this.onSelect, this.scratch, this.dialogVisible, this.errorState, this.intState, this.family, this.animator, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, string4, null, pageLookup, 44);

@@ -4,14 +4,14 @@ package app.viewer;
  * Keyboard action with two variants chosen by kind. Kind 0 submits whenever readOnly is false. Any
  * other kind also needs a non-empty first value.
  */
-public final class KeyboardActionHandler implements ke.c_2 {
+public final class KeyboardActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean readOnly;
-    public final ke.e_2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onSubmit;
     public final f1.d1_2 firstState;
     public final f1.d1_2 secondState;
 
-    public KeyboardActionHandler(boolean readOnly, ke.e_2 onSubmit, f1.d1_2 firstState, f1.d1_2 secondState, int kind) {
+    public KeyboardActionHandler(boolean readOnly, kotlin.jvm.functions.Function2 onSubmit, f1.d1_2 firstState, f1.d1_2 secondState, int kind) {
         this.kind = kind;
         this.readOnly = readOnly;
         this.onSubmit = onSubmit;
@@ -29,21 +29,21 @@ public final class KeyboardActionHandler implements ke.c_2 {
         }
     }
 
-    private ud.o_2 invokeA(h0.b1_2 KeyboardActions) {
+    private kotlin.Unit invokeA(h0.b1_2 KeyboardActions) {
         le.k_2.g(KeyboardActions, "$this$KeyboardActions");
         if (!this.readOnly) {
             // Passes the first state value, then the second, both cast to String.
-            this.onSubmit.m((String) this.firstState.getValue(), (String) this.secondState.getValue());
+            this.onSubmit.invoke((String) this.firstState.getValue(), (String) this.secondState.getValue());
         }
         return ud.o_2.a;
     }
 
-    private ud.o_2 invokeB(h0.b1_2 KeyboardActions) {
+    private kotlin.Unit invokeB(h0.b1_2 KeyboardActions) {
         le.k_2.g(KeyboardActions, "$this$KeyboardActions");
         // length() is checked before readOnly, so a null first value throws NullPointerException
         // here even when readOnly is true.
         if (((String) this.firstState.getValue()).length() > 0 && !this.readOnly) {
-            this.onSubmit.m((String) this.firstState.getValue(), (String) this.secondState.getValue());
+            this.onSubmit.invoke((String) this.firstState.getValue(), (String) this.secondState.getValue());
         }
         return ud.o_2.a;
     }

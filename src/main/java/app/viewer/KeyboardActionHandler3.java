@@ -3,7 +3,7 @@ package app.viewer;
 import app.dispatch.KeyboardActionScope;
 import classpath.FocusController;
 import classpath.FocusTarget;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 

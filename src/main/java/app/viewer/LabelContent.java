@@ -5,11 +5,11 @@ import app.viewer3.HostComposables;
 import app.ui.ColorScheme;
 import app.ui.LocalColorScheme;
 import color.Color2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import modifier.Alignment2;
 import program.Icon;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import support.SettingsScreens;
 
@@ -57,7 +57,7 @@ public final class LabelContent implements Function2 {
             case 1: {
                 final Composer composer3 = (Composer) p0;
                 final int changed3 = (Integer) p1;
-                if (composer3.shouldExecute(changed3 & 0x1, (changed3 & 0x3) != 0x2)) {
+                if (composer3.shouldExecute((changed3 & 0x3) != 0x2, changed3 & 0x1)) {
                     final Icon icon = ui.editor.IconsKt.labelIcon();
                     final long q = ((ColorScheme) composer3.consume(LocalColorScheme.LOCAL)).contentColor;
                     // Dimmed when there is nothing to count

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * Mode 0 shows a layout name, with *Paper_Space replaced by the "paper" entry of labels. Any other
  * mode uses text directly as the key into labels.
  */
-public final class LabelContent3 implements ke.e_2 {
+public final class LabelContent3 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
     public final LinkedHashMap labels;
@@ -18,31 +18,31 @@ public final class LabelContent3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 int i = intValue & 3;
-                if (composer.W(intValue & 1, i != 2)) {
+                if (composer.shouldExecute(i != 2, intValue & 1)) {
                     String str = this.text;
                     // Names other than *Paper_Space skip the labels lookup and go through H1 with
                     // 255.
                     b1.ub_2.b(le.k_2.c(str, "*Paper_Space") ? (String) vd.b0_2.V("paper", this.labels) : te.n_2.H1(255, str), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             default:
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 int i2 = intValue2 & 3;
-                if (composer2.W(intValue2 & 1, i2 != 2)) {
+                if (composer2.shouldExecute(i2 != 2, intValue2 & 1)) {
                     // The entire text is the lookup key, so labels needs an entry for every text
                     // this mode shows.
                     b1.ub_2.b((String) vd.b0_2.V(this.text, this.labels), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

@@ -1,14 +1,14 @@
 package app.viewer;
 
 import constants.MapUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import xlsx.AspectOption;
 import xlsx.Summary;
 
@@ -56,7 +56,7 @@ public final class LabelSelectionHandler implements Function1 {
         return Unit.INSTANCE;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

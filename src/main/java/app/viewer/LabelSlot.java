@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.fileicon.FileColors;
 import app.fileicon.IconSizes;
 import app.navigation.ComposeUtilsKt;
@@ -16,11 +16,11 @@ import layout.BoxLayout;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.NodeUpdaters;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle2;
 import text3.StringUtils;
 import java.util.Locale;
@@ -80,7 +80,7 @@ public final class LabelSlot implements Function2 {
                     int changed = (Integer) changedArg;
                     // Body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps
                     // the group structure intact without recomposing.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AppSettings s = (AppSettings)composer.consume(ContentColorKey.KEY);
                         TextStyle2 style = TextStyle2.of(s.textColor, 0L, 0L, FontWeight.normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         Modifier padding = BoxHelper.boxModifier(Alignment2.defaultAlignment, 8, 2);
@@ -96,16 +96,16 @@ public final class LabelSlot implements Function2 {
                 case 3: {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padding = BoxHelper.boxModifier(Alignment2.defaultAlignment, 7, 3);
                         ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padding);
                         // startNode must be balanced by endGroup(true) below. The node is created
                         // on first insertion and reused on recomposition.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeUpdaters.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -127,7 +127,7 @@ public final class LabelSlot implements Function2 {
                         TextBlock.Text(this.labelText, null, finalColorTextCard, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                         // Closes the node opened by startNode. Text emitted above becomes its
                         // child.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -137,14 +137,14 @@ public final class LabelSlot implements Function2 {
                 case 4: {
                     Composer composer = (Composer)composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padding = BoxHelper.boxModifier(Alignment2.defaultAlignment, 11, 7);
                         ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padding);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeUpdaters.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -164,7 +164,7 @@ public final class LabelSlot implements Function2 {
                         TextStyle2 style = TextStyle2.of(s.accentColor, 0L, 0L, FontWeight.bold, null, null, null, Reflection.packDouble(0.3), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                         long finalColor = FileColors.adjustForTheme(this.iconBgColor, composer);
                         TextBlock.Text(upperText, null, finalColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -174,7 +174,7 @@ public final class LabelSlot implements Function2 {
                 case 5: {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String lowerText = this.labelText.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerText, "toLowerCase(...)");
                         // Builds an extension-style label. For example, "PDF" becomes ".pdf".
@@ -195,15 +195,15 @@ public final class LabelSlot implements Function2 {
                 default: {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Default branch: a badge whose box uses vertical alignment and only the
                         // base modifier, with no padding.
                         ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.vertical, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, Alignment2.defaultAlignment);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeUpdaters.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -228,7 +228,7 @@ public final class LabelSlot implements Function2 {
                         TextStyle2 style = TextStyle2.of(s.textColor, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         long finalColor = FileColors.adjustForTheme(this.iconBgColor, composer);
                         TextBlock.Text(text, null, finalColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -29,7 +29,7 @@ import java.util.List;
  * values, and each case casts them to its own types. A kind paired with the wrong arguments fails
  * with ClassCastException when the callback runs, not when it is built.
  */
-public final class LambdaAction implements ke.a_2 {
+public final class LambdaAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -44,7 +44,7 @@ public final class LambdaAction implements ke.a_2 {
      * This overload always sets kind 8 and stores the arguments crosswise: the controller goes in
      * arg2 and the callback in arg1. Case 8 reads them back in that same crosswise order.
      */
-    public LambdaAction(w2.v2_2 controller, ke.c_2 function1) {
+    public LambdaAction(androidx.compose.ui.platform.SoftwareKeyboardController controller, kotlin.jvm.functions.Function1 function1) {
         this.kind = 8;
         this.arg2 = controller;
         this.arg1 = function1;
@@ -55,10 +55,10 @@ public final class LambdaAction implements ke.a_2 {
      * Any kind outside 0 to 28 runs the default branch, which stores arg1 as a TextLine2.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ke.c_2 function1 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.arg1;
                 ToolbarTab toolbarTab = (ToolbarTab) this.arg2;
                 function1.invoke(toolbarTab);
                 return ud.o_2.a;
@@ -68,8 +68,8 @@ public final class LambdaAction implements ke.a_2 {
                 mutableState.setValue(documentRef);
                 return ud.o_2.a;
             case 2:
-                we.x_2 coroutineScope = (we.x_2) this.arg1;
-                a0.n0_2 listState = (a0.n0_2) this.arg2;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.arg1;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.arg2;
                 we.z_2.w(coroutineScope, null, null, new a0.k0_2(4, listState, null), 3);
                 return ud.o_2.a;
             case 3:
@@ -118,7 +118,7 @@ public final class LambdaAction implements ke.a_2 {
                 }
                 return ud.o_2.a;
             case 6:
-                ke.c_2 function12 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.arg1;
                 l3.z_2 textFieldValue = (l3.z_2) this.arg2;
                 // The new selection runs from 0 to the full text length, so a 3-character text
                 // gets the range 0 to 3.
@@ -126,10 +126,10 @@ public final class LambdaAction implements ke.a_2 {
                 return ud.o_2.a;
             case 7:
                 ArchiveEntry archiveEntry = (ArchiveEntry) this.arg1;
-                f1.j1_2 mutableIntState2 = (f1.j1_2) this.arg2;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.arg2;
                 // Advances one entry but clamps at the last index. With 5 entries, stepping from
                 // index 4 stays at 4.
-                int value = mutableIntState2.h() + 1;
+                int value = mutableIntState2.getIntValue() + 1;
                 int lastIndex = ComposeUtilsKt.lastIndexOf(archiveEntry.entries);
                 if (value > lastIndex) {
                     value = lastIndex;
@@ -137,8 +137,8 @@ public final class LambdaAction implements ke.a_2 {
                 AppUtilsKt2.setSelectedIndex(mutableIntState2, value);
                 return ud.o_2.a;
             case 8:
-                w2.v2_2 controller = (w2.v2_2) this.arg2;
-                ke.c_2 function13 = (ke.c_2) this.arg1;
+                androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) this.arg2;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.arg1;
                 // The controller may be null, and the callback still receives TRUE in that case.
                 if (controller != null) {
                     ((w2.s1_2) controller).a();
@@ -155,7 +155,7 @@ public final class LambdaAction implements ke.a_2 {
                 }
                 return ud.o_2.a;
             case 10:
-                ke.c_2 function14 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.arg1;
                 ViewerRenderFailure viewerRenderFailure = (ViewerRenderFailure) this.arg2;
                 function14.invoke(viewerRenderFailure);
                 return ud.o_2.a;
@@ -172,10 +172,10 @@ public final class LambdaAction implements ke.a_2 {
                 mutableState7.setValue(pageMode);
                 return ud.o_2.a;
             case 13:
-                ke.e_2 function2 = (ke.e_2) this.arg1;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.arg1;
                 ListItem2 listItem2 = (ListItem2) this.arg2;
                 if (function2 != null) {
-                    function2.m(listItem2.item, Integer.valueOf(listItem2.index));
+                    function2.invoke(listItem2.item, Integer.valueOf(listItem2.index));
                 }
                 return ud.o_2.a;
             case 14:
@@ -193,11 +193,11 @@ public final class LambdaAction implements ke.a_2 {
                 return ud.o_2.a;
             case 16:
                 GuardedCallback guardedCallback = (GuardedCallback) this.arg1;
-                ke.a_2 function02 = (ke.a_2) this.arg2;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.arg2;
                 // The guarded callback runs before the follow-up action. If it throws, the
                 // follow-up never runs.
                 guardedCallback.run();
-                function02.a();
+                function02.invoke();
                 return ud.o_2.a;
             case 17:
                 le.w_2 objectRef = (le.w_2) this.arg1;
@@ -208,12 +208,12 @@ public final class LambdaAction implements ke.a_2 {
                 mutableState10.setValue(null);
                 return ud.o_2.a;
             case 18:
-                ke.c_2 function15 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.arg1;
                 SidePanel sidePanel = (SidePanel) this.arg2;
                 function15.invoke(sidePanel);
                 return ud.o_2.a;
             case 19:
-                ke.c_2 function16 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) this.arg1;
                 SignatureInfo signatureInfo = (SignatureInfo) this.arg2;
                 function16.invoke(DocumentUtils2.describeSignature(signatureInfo));
                 return ud.o_2.a;
@@ -223,12 +223,12 @@ public final class LambdaAction implements ke.a_2 {
                 resetActionLambda.invoke(Integer.valueOf(pdfAnnotation.pageIndex));
                 return ud.o_2.a;
             case 21:
-                ke.c_2 function17 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) this.arg1;
                 Attachment attachment = (Attachment) this.arg2;
                 function17.invoke(attachment);
                 return ud.o_2.a;
             case 22:
-                ke.c_2 function18 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function18 = (kotlin.jvm.functions.Function1) this.arg1;
                 EmbeddedImage2 embeddedImage2 = (EmbeddedImage2) this.arg2;
                 function18.invoke(embeddedImage2);
                 return ud.o_2.a;
@@ -242,12 +242,12 @@ public final class LambdaAction implements ke.a_2 {
                 }
                 return ud.o_2.a;
             case 24:
-                a0.n0_2 listState2 = (a0.n0_2) this.arg1;
+                androidx.compose.foundation.lazy.LazyListState listState2 = (androidx.compose.foundation.lazy.LazyListState) this.arg1;
                 ToggleState toggleState = (ToggleState) this.arg2;
                 return Boolean.valueOf(listState2.j.a() || toggleState.isEnabled());
             case 25:
                 PdfMatchRef pdfMatchRef = (PdfMatchRef) this.arg1;
-                a0.n0_2 listState3 = (a0.n0_2) this.arg2;
+                androidx.compose.foundation.lazy.LazyListState listState3 = (androidx.compose.foundation.lazy.LazyListState) this.arg2;
                 // listOfNullable gives an empty list when there is no match. In that case only the
                 // visible item indices feed the result.
                 List listOfNullable = ComposeUtilsKt.listOfNullable(pdfMatchRef != null ? Integer.valueOf(pdfMatchRef.pageIndex) : null);
@@ -259,14 +259,14 @@ public final class LambdaAction implements ke.a_2 {
                 }
                 return vd.o_2.h1(vd.o_2.n0(vd.o_2.S0(listOfNullable, arrayList)), 3);
             case 26:
-                f1.w2_2 state = (f1.w2_2) this.arg1;
-                ke.a_2 function03 = (ke.a_2) this.arg2;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.arg1;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.arg2;
                 Integer intValue = DocumentViewKt.getIntValue(state);
                 // The state is read before the predicate is called. The result is null whenever
                 // the predicate returns true.
-                return ((Boolean) function03.a()).booleanValue() ? null : intValue;
+                return ((Boolean) function03.invoke()).booleanValue() ? null : intValue;
             case 27:
-                ke.c_2 function19 = (ke.c_2) this.arg1;
+                kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) this.arg1;
                 LabeledComponent labeledComponent = (LabeledComponent) this.arg2;
                 function19.invoke(labeledComponent);
                 return ud.o_2.a;

@@ -8,7 +8,7 @@ import app.async.DocumentProcessor;
 import app.collections.BitmapIterator;
 import app.collections.ItemList;
 import app.collections.PageList;
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine2.TypedValue2;
 import app.document2.ArchiveParser;
 import app.document2.Attachment;
@@ -25,7 +25,7 @@ import app.document2.ResourceHolder;
 import app.document2.SavedStrokes;
 import app.document2.StreamSpan;
 import app.document5.DocumentSignatureUtils;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.draw.Stroke;
 import app.geometry.FloatRect;
 import app.geometry.Offset;
@@ -59,12 +59,12 @@ import document.render.FormattedText;
 import document.render.LayoutUtils;
 import document.render.SectionData;
 import document.render.TextLayoutInfo;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import io.Closeables;
@@ -91,10 +91,10 @@ import pptx.TextAnchor;
 import progress.StringResources;
 import render.SemanticsProperties;
 import render.SemanticsScope;
-import runtime.DisposableScope;
-import runtime.MutableState;
-import runtime.MutableStateHolder;
-import runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
 import strings.BuilderAppender;
 import text2.HashUtils;
 import text3.Regex;
@@ -196,7 +196,7 @@ public final class LambdaDispatch implements Function1 {
                 }
                 case 1: {
                     CoroutineContext ctx=(CoroutineContext) this.first;
-                    MutableStateHolder contentState=(MutableStateHolder) this.second;
+                    androidx.compose.runtime.MutableState contentState=(androidx.compose.runtime.MutableState) this.second;
                     SectionData section=(SectionData) p1;
                     Coroutines.cancelAll(ctx);
                     contentState.setValue(new FormattedText(LayoutUtils.buildStyle(section), null, null));
@@ -639,7 +639,7 @@ public final class LambdaDispatch implements Function1 {
                 case 17: {
                     Lifecycle lifecycle=(Lifecycle) this.first;
                     ObserverScope technique=(ObserverScope) this.second;
-                    Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     PlaybackLifecycleObserver observer=new PlaybackLifecycleObserver(1, technique);
                     // The observer is added when the effect starts. The returned object holds the
                     // same lifecycle and observer for disposal.
@@ -718,7 +718,7 @@ public final class LambdaDispatch implements Function1 {
                 case 25: {
                     ToolbarController toolbar=(ToolbarController) this.first;
                     EditorPageState key2=(EditorPageState) this.second;
-                    Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     // The view state is set when the effect starts. The disposal object receives
                     // the same toolbar and key.
                     toolbar.viewState.setValue(key2);

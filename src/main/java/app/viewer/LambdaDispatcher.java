@@ -1,6 +1,6 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.ComposeUtils;
 import confirm.ConfirmDialogs;
 import document.render.CacheWindow;
@@ -11,11 +11,11 @@ import docx.PageViews;
 import document.render.PptxCanvasLabels;
 import document.render.TaggedMapHolder;
 import font.loader.FontWrapper;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
-import function.Function32;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 import geom2.Holder;
 import geom2.Unit;
 import items.Item;
@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import lambdas.IndexedLambda;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.Placement;
 import pager.PagerState;
 import pager.Pagers;
@@ -36,7 +36,7 @@ import providers.Providers;
 import richtext.AnnotatedText;
 import richtext.StyleSpec;
 import runtime.ComposeValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import settings.SettingEntry;
 import shape.CornerShape;
@@ -106,7 +106,7 @@ public final class LambdaDispatcher implements Function2 {
      * This constructor is fixed to case 10, where changedFlags becomes the first argument of
      * showPageDialog.
      */
-    public LambdaDispatcher(int changedFlags, Function1 capturedA, Function32 capturedB, Function0 capturedC, int extraInt){
+    public LambdaDispatcher(int changedFlags, Function1 capturedA, Function6 capturedB, Function0 capturedC, int extraInt){
         this.caseId = 10; this.changedFlags = changedFlags; this.capturedA = capturedA; this.capturedB = capturedB; this.capturedC = capturedC;
     }
 
@@ -143,7 +143,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer c = (Composer) composer;
                 int intValue = (Integer) changed;
                 // This uses the same skip rule as case 0.
-                if (c.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (c.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Error state: text was entered but no number was captured.
                     boolean isError = !StringUtils.isBlank((String) capturedA) && capturedB == null;
                     KeyboardSettings keyboard = new KeyboardSettings(0, null, 3, 0, 123);
@@ -157,7 +157,7 @@ public final class LambdaDispatcher implements Function2 {
                 }
                 break;
             }
-            case 10: Dialogs.showPageDialog(changedFlags, (Function1) capturedA, (Function32) capturedB, (Function0) capturedC, (Composer) composer, ComposerKt.updateChangedFlags(24577)); break;
+            case 10: Dialogs.showPageDialog(changedFlags, (Function1) capturedA, (Function6) capturedB, (Function0) capturedC, (Composer) composer, ComposerKt.updateChangedFlags(24577)); break;
             case 11: PrintViews.PrintAvailability((String) capturedA, (EditorStateHolder) capturedB, (Function1) capturedC, (Composer) composer, ComposerKt.updateChangedFlags(changedFlags | 1)); break;
             case 12: MessageViews.showMessage((String) capturedA, (Function0) capturedB, (Function0) capturedC, (Composer) composer, ComposerKt.updateChangedFlags(changedFlags | 1)); break;
             case 13: ItemRenderer.renderItem((ItemState) capturedA, capturedB, changedFlags, capturedC, (Composer) composer, ComposerKt.updateChangedFlags(1)); break;

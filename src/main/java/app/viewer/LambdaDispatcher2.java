@@ -124,7 +124,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 return new TableInsert(longValue, table);
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposableContent.render(f1.r_2.T(1), composer);
                 return unit;
@@ -153,7 +153,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 d0.b_2 itemScope = (d0.b_2) obj2;
                 // The second value is clamped to [-0.5, 0.5], e.g. 0.8 becomes 0.5 and -2 becomes
                 // -0.5.
-                return ComposeUtilsKt.listOfElements(Float.valueOf(((f1.j1_2) itemScope.d.c).h()), Float.valueOf(MathUtils.clamp(((f1.i1_2) itemScope.d.d).h(), -0.5f, 0.5f)), itemScope.l());
+                return ComposeUtilsKt.listOfElements(Float.valueOf(((androidx.compose.runtime.MutableIntState) itemScope.d.c).h()), Float.valueOf(MathUtils.clamp(((androidx.compose.runtime.MutableFloatState) itemScope.d.d).h(), -0.5f, 0.5f)), itemScope.l());
             }
             case 6: {
                 TileGrid tileGrid = (TileGrid) obj;
@@ -440,38 +440,38 @@ public final class LambdaDispatcher2 implements Function2 {
                 return ComposeUtilsKt.listOfElements(layoutState.a.h(), ((u.t1_2) layoutState.f.getValue()) == u.t1_2.Vertical);
             }
             case 22: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     jb.b_2.a(app.docs2.DocumentUtils.getCheckIcon(), null, y.q2_2.o(v1.o_2.g, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    ((Function2) composer.l(PreferenceScreenKt.iconLocal)).invoke(composer, 0);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ((Function2) composer.consume(PreferenceScreenKt.iconLocal)).invoke(composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -483,29 +483,29 @@ public final class LambdaDispatcher2 implements Function2 {
                 return v1.o_2.g;
             }
             case 27: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.f0(201532305);
-                    composer.r(false);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.startReplaceGroup(201532305);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

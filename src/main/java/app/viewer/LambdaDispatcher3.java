@@ -20,22 +20,22 @@ import constants.EmptyLists;
 import constants.EmptyMap;
 import constants.MapUtils2;
 import doc.cache.DocumentCache;
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.ListScope;
 import ooxml.FileOpener;
 import ooxml.ZipRewriter;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import sizing.Constraints;
 import sizing.ConstraintsKt;
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import measure.Metrics;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -386,14 +386,14 @@ public final class LambdaDispatcher3 implements Function3 {
             case 13:
                 return ByteCodec.decode((byte[]) arg1, (Integer) arg2, (Integer) arg3);
             case 14: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // The button text is composed unless the force bit 0 is clear and ($changed & 17)
                 // is exactly 16. For example, 16 skips, while 17 or 0 runs. Skipping keeps the
                 // output from the previous composition.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // The final mask 262142 has bits 1 through 17 set, so every argument after the
                     // string is taken as its default. The 0, 0L, false and null values passed here
                     // are placeholders for those defaults.
@@ -404,11 +404,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.common_share, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -416,11 +416,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.common_close, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class LambdaDispatcher3 implements Function3 {
                 // The body is skipped only when ($changed & 19) equals 18: bit 1 says content is
                 // unchanged, bit 4 is set and bit 0 is clear. For example, an incoming 16 with
                 // unchanged content becomes 18 and skips. Changed content gives 20 and runs.
-                if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+                if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
                     // Only bits 1 to 3 of $changed are forwarded, so content sees its own change
                     // state and not the force bit or higher bits.
                     content.invoke($composer, $changed & 14);
@@ -458,7 +458,7 @@ public final class LambdaDispatcher3 implements Function3 {
                     boolean changed = $composer.changed(content);
                     $changed |= changed ? 4 : 2;
                 }
-                if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+                if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
                     content.invoke($composer, $changed & 14);
                 } else {
                     $composer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class LambdaDispatcher3 implements Function3 {
                 Intrinsics.checkNotNullParameter(ListScope, "<this>");
                 // Nothing is emitted for this scope. When composition may be skipped, the group is
                 // skipped to its end.
-                if (!$composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -482,12 +482,12 @@ public final class LambdaDispatcher3 implements Function3 {
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // The group is started and ended at once, with no content in between. Start
                     // and end must stay paired, or the composer's group structure goes out of
                     // step.
                     $composer.startReplaceableGroup(-91406053);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -544,11 +544,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return StringUtils.clean(CollectionUtils.joinToString(pages, "\n\n", null, null, new FunctionAdapter(20), 30)).toString();
             }
             case 22: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.password_try_saved, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -556,11 +556,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.common_cancel, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -568,11 +568,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.password_select_all, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -580,11 +580,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.password_select_none, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -592,11 +592,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.common_close, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -604,11 +604,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.common_delete, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -616,11 +616,11 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.password_delete_all, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();
@@ -629,11 +629,11 @@ public final class LambdaDispatcher3 implements Function3 {
             }
             // This body shows the same delete label as case 27.
             default: {
-                ButtonScope TextButton = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     TextBlock.text(StringResources.stringResource(R.string.common_delete, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 } else {
                     $composer.skipToGroupEnd();

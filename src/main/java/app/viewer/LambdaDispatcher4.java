@@ -18,7 +18,7 @@ import app.ledger.OpenLedgerSessionRepository;
 import app.ledger.SourceDocument;
 import app.ledger.StreamLedgerReceipt;
 import app.ledger.TrialIdentity;
-import app.ledger.TrialLedger;
+import app.ledger.OpenLedger;
 import app.ledger.TrialLedgerDao;
 import app.media5.MediaUtils;
 import app.systembars.ActivityState;
@@ -28,7 +28,7 @@ import app.ui.input.InputEvent;
 import classpath.ActionSource;
 import color.OutlineFactory;
 import color.ShapeOutline;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import db.sqlite.SqlStatement;
 import doc.cache.CacheKey;
@@ -38,9 +38,9 @@ import doc.cache.SessionHolder;
 import document.render.ScrollSync;
 import drawcache.DrawParams;
 import drawing.DrawSurface;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.PackedOffset;
@@ -48,14 +48,14 @@ import geometry.PackedSize;
 import items.ItemList;
 import locale.LocaleSource;
 import locale.LocaleTarget;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import np.NPFog;
 import pip.PipModeListener;
 import refs.StateReference;
-import runtime.DisposableScope;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import sinks.ValueSink;
 import snapshot.StateMap;
 import app.coroutine.jobs.SuspendTask;
@@ -115,7 +115,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 case 1:
                     Object value = null;
                     final Clipboard clipboard = (Clipboard) this.first;
-                    final ResourcesState resourcesState = (ResourcesState) this.second;
+                    final State resourcesState = (State) this.second;
                     // The throwable is only null-checked here. Every failure shows the same
                     // resource string.
                     Intrinsics.checkNotNullParameter((Throwable) p1, "it");
@@ -125,7 +125,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 case 2:
                     final File capturedFile = (File) this.first;
                     final EditorReplayBase capturedEditorState = (EditorReplayBase) this.second;
-                    Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     // Nothing runs on entry. The returned object is the effect's disposal handle.
                     return new CleanupTask3(6, capturedFile, capturedEditorState);
                 case 3:
@@ -161,7 +161,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 case 5:
                     final PipActivity activity = (PipActivity) this.first;
                     final MutableState inPipState = (MutableState) this.second;
-                    Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     // Without an activity, no listener is registered and inPipState keeps its
                     // value.
                     if (activity == null) {
@@ -176,13 +176,13 @@ public final class LambdaDispatcher4 implements Function1 {
                     return new CleanupTask3(7, activity, pipListener);
                 case 6:
                     final PipActivity capturedActivity2 = (PipActivity) this.first;
-                    final DisposableScope scope = (DisposableScope) p1;
+                    final DisposableEffectScope scope = (DisposableEffectScope) p1;
                     Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                     return new CleanupTask3(capturedActivity2, this.second, scope);
                 case 7:
                     final PageState capturedPageState = (PageState) this.first;
                     final MutableState backState = (MutableState) this.second;
-                    Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     return new CleanupTask3(11, capturedPageState, backState);
                 case 8:
                     final ScrollSync capturedScrollInfo = (ScrollSync) this.first;
@@ -245,7 +245,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     return Unit.INSTANCE;
                 case 12:
                     final Function1 capturedCallback = (Function1) this.first;
-                    final ResourcesState resourcesState2 = (ResourcesState) this.second;
+                    final State resourcesState2 = (State) this.second;
                     final Throwable capturedThrowable2 = (Throwable) p1;
                     Intrinsics.checkNotNullParameter(capturedThrowable2, "failure");
                     // Both strings are read on every failure, even when one of them goes unused.
@@ -274,7 +274,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 case 13:
                     final FileFormat fileFormat = (FileFormat) this.first;
                     final File file = (File) this.second;
-                    Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     return new CleanupTask3(12, fileFormat, file);
                 case 14:
                     final SessionHolder sessionHolder = (SessionHolder) this.first;
@@ -294,7 +294,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     return Unit.INSTANCE;
                 case 15:
                     final MapProvider mapProvider = (MapProvider) this.first;
-                    final DisposableScope disposableScope2 = (DisposableScope) p1;
+                    final DisposableEffectScope disposableScope2 = (DisposableEffectScope) p1;
                     final ValueSink sink = mapProvider.sink;
                     final Object selection = this.second;
                     // The selection is pushed to the sink on entry, and the disposal handle gets
@@ -314,7 +314,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     Coroutines.launch(capturedScope2, null, null, new SuspendTask(actionSource, stateHolder, null, 29), 3);
                     return Unit.INSTANCE;
                 case 18:
-                    final ResourcesState densityState = (ResourcesState) this.first;
+                    final State densityState = (State) this.first;
                     final MutableState sizePxState = (MutableState) this.second;
                     final PackedSize packedSize = (PackedSize) p1;
                     final float density = ((Number) densityState.getValue()).floatValue();
@@ -348,7 +348,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 case 21:
                     final ActivityState activityState = (ActivityState) this.first;
                     final Function0 callback = (Function0) this.second;
-                    final DisposableScope disposableScope = (DisposableScope) p1;
+                    final DisposableEffectScope disposableScope = (DisposableEffectScope) p1;
                     // When the state is already active there is nothing to bind, so an empty
                     // disposable is returned.
                     if (activityState.isActive()) {
@@ -414,11 +414,11 @@ public final class LambdaDispatcher4 implements Function1 {
                     openLedgerSessionRepository.queryHelper.executeUpdate(sqlStatement5, openLedgerSession);
                     return Unit.INSTANCE;
                 default:
-                    final TrialLedger trialLedger = (TrialLedger) this.first;
+                    final OpenLedger trialLedger = (OpenLedger) this.first;
                     final StreamLedgerReceipt streamLedgerReceipt = (StreamLedgerReceipt) this.second;
                     final SqlStatement sqlStatement6 = (SqlStatement) p1;
                     Intrinsics.checkNotNullParameter(sqlStatement6, "_connection");
-                    return trialLedger.openCache.executeQuery(sqlStatement6, streamLedgerReceipt);
+                    return trialLedger.receiptAdapter.executeQuery(sqlStatement6, streamLedgerReceipt);
             }
         }
         catch (final Throwable t) {

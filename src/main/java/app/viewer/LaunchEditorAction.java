@@ -8,28 +8,28 @@ import app.document2.ByteChunkBuffer;
  * differs: ActionDispatcher7 with codes 14, 19, 27, 28 or 29, or ValueMapper2(0) for variant 4.
  * Any variant above 4 takes the default.
  */
-public final class LaunchEditorAction implements ke.a_2 {
+public final class LaunchEditorAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ud.g_2 documentState;
-    public final t1.u_2 editor;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap editor;
     public final Context context;
     public final f1.d1_2 fontState;
     public final f1.d1_2 sizeState;
     public final f1.d1_2 colorState;
-    public final t1.r_2 leftIndent;
-    public final t1.r_2 rightIndent;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList leftIndent;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rightIndent;
     public final ByteChunkBuffer zoom;
-    public final t1.u_2 boldState;
-    public final t1.u_2 italicState;
-    public final t1.u_2 underlineState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap boldState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap italicState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap underlineState;
     public final f1.d1_2 pageState;
-    public final f1.j1_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
 
-    public LaunchEditorAction(ud.g_2 documentState, t1.u_2 editor, Context context,
+    public LaunchEditorAction(ud.g_2 documentState, androidx.compose.runtime.snapshots.SnapshotStateMap editor, Context context,
                               f1.d1_2 fontState, f1.d1_2 sizeState, f1.d1_2 colorState,
-                              t1.r_2 leftIndent, t1.r_2 rightIndent, ByteChunkBuffer zoom,
-                              t1.u_2 boldState, t1.u_2 italicState, t1.u_2 underlineState,
-                              f1.d1_2 pageState, f1.j1_2 scrollState, int variant) {
+                              androidx.compose.runtime.snapshots.SnapshotStateList leftIndent, androidx.compose.runtime.snapshots.SnapshotStateList rightIndent, ByteChunkBuffer zoom,
+                              androidx.compose.runtime.snapshots.SnapshotStateMap boldState, androidx.compose.runtime.snapshots.SnapshotStateMap italicState, androidx.compose.runtime.snapshots.SnapshotStateMap underlineState,
+                              f1.d1_2 pageState, androidx.compose.runtime.MutableIntState scrollState, int variant) {
         this.variant = variant;
         this.documentState = documentState;
         this.editor = editor;
@@ -48,7 +48,7 @@ public final class LaunchEditorAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 ActionDispatcher7 dispatcher = new ActionDispatcher7(14);

@@ -2,14 +2,14 @@ package app.viewer;
 
 import android.content.Context;
 import classpath.CellClickCallback;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.ObjectRef;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.CounterState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshot.PageList;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class LaunchTask implements Function0 {
      * casts to SpreadsheetViewState, ObjectRef, Function1 and the rest throw ClassCastException on
      * what this constructor stores.
      */
-    public LaunchTask(boolean z, OdsSheetModel odsSheetModel, Context context, List list, int i, PageList pageList, PageList pageList2, MutableState mutableState, boolean z2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState2 mutableIntState2, int i2) {
+    public LaunchTask(boolean z, OdsSheetModel odsSheetModel, Context context, List list, int i, PageList pageList, PageList pageList2, MutableState mutableState, boolean z2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState mutableIntState2, int i2) {
         this.kind = i2;
         this.firstFlag = z;
         this.model = odsSheetModel;
@@ -88,7 +88,7 @@ public final class LaunchTask implements Function0 {
         this.searchInteractionsJob = mutableIntState2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -99,7 +99,7 @@ public final class LaunchTask implements Function0 {
                 MutableState mutableState = (MutableState) this.rowContentOffsets;
                 MutableState mutableState2 = (MutableState) this.onBack;
                 MutableState mutableState3 = (MutableState) this.parents;
-                MutableIntState2 mutableIntState2 = (MutableIntState2) this.searchInteractionsJob;
+                MutableIntState mutableIntState2 = (MutableIntState) this.searchInteractionsJob;
                 boolean z = this.firstFlag;
                 // Cases 0–3 make the same formatCells call and differ only in the MultiCaseLambda
                 // kind: 5, 8, 7 and 6 for cases 0, 1, 2 and 3. firstFlag goes only into that
@@ -115,7 +115,7 @@ public final class LaunchTask implements Function0 {
                 MutableState mutableState4 = (MutableState) this.rowContentOffsets;
                 MutableState mutableState5 = (MutableState) this.onBack;
                 MutableState mutableState6 = (MutableState) this.parents;
-                MutableIntState2 mutableIntState22 = (MutableIntState2) this.searchInteractionsJob;
+                MutableIntState mutableIntState22 = (MutableIntState) this.searchInteractionsJob;
                 boolean z2 = this.firstFlag;
                 MultiCaseLambda multiCaseLambda2 = new MultiCaseLambda(8, z2);
                 CellActions.formatCells(odsSheetModel2, this.context, list2, this.value, pageList3, pageList4, this.inputText, this.secondFlag, this.cellInputTyped, this.game, this.numberValueInput, mutableState4, mutableState5, mutableState6, mutableIntState22, multiCaseLambda2);
@@ -128,7 +128,7 @@ public final class LaunchTask implements Function0 {
                 MutableState mutableState7 = (MutableState) this.rowContentOffsets;
                 MutableState mutableState8 = (MutableState) this.onBack;
                 MutableState mutableState9 = (MutableState) this.parents;
-                MutableIntState2 mutableIntState23 = (MutableIntState2) this.searchInteractionsJob;
+                MutableIntState mutableIntState23 = (MutableIntState) this.searchInteractionsJob;
                 boolean z3 = this.firstFlag;
                 MultiCaseLambda multiCaseLambda3 = new MultiCaseLambda(7, z3);
                 CellActions.formatCells(odsSheetModel3, this.context, list3, this.value, pageList5, pageList6, this.inputText, this.secondFlag, this.cellInputTyped, this.game, this.numberValueInput, mutableState7, mutableState8, mutableState9, mutableIntState23, multiCaseLambda3);
@@ -141,7 +141,7 @@ public final class LaunchTask implements Function0 {
                 MutableState mutableState10 = (MutableState) this.rowContentOffsets;
                 MutableState mutableState11 = (MutableState) this.onBack;
                 MutableState mutableState12 = (MutableState) this.parents;
-                MutableIntState2 mutableIntState24 = (MutableIntState2) this.searchInteractionsJob;
+                MutableIntState mutableIntState24 = (MutableIntState) this.searchInteractionsJob;
                 boolean z4 = this.firstFlag;
                 MultiCaseLambda multiCaseLambda4 = new MultiCaseLambda(6, z4);
                 CellActions.formatCells(odsSheetModel4, this.context, list4, this.value, pageList7, pageList8, this.inputText, this.secondFlag, this.cellInputTyped, this.game, this.numberValueInput, mutableState10, mutableState11, mutableState12, mutableIntState24, multiCaseLambda4);

@@ -5,7 +5,7 @@ import app.document2.EditorReplayBase;
 /**
  * kind picks both the screen scope and the DocumentCloseAction variant: 0, 2, 4, 9, 10 or 16.
  */
-public final class LaunchTask2 implements f1.a0_2 {
+public final class LaunchTask2 implements androidx.compose.runtime.State {
     public final int kind;
     public final EditorReplayBase task;
 

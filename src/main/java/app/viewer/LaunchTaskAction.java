@@ -1,14 +1,14 @@
 package app.viewer;
 
 import android.content.Context;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import model2.Coroutines;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document2.ViewerIntent;
 import dicom.DirectoryRecord;
-import runtime.MutableState;
-import function.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /** Launches a ViewerCoroutine in the given scope. */
 public final class LaunchTaskAction implements Function0 {
@@ -33,7 +33,7 @@ public final class LaunchTaskAction implements Function0 {
         this.thirdState = thirdState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineScope scope = this.scope;
         Function1 callback = this.callback;

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import java.util.List;
 
-public final class LayerTransform implements ke.c_2
+public final class LayerTransform implements kotlin.jvm.functions.Function1
 {
     public final int mode;
     public final float progress;
@@ -21,7 +21,7 @@ public final class LayerTransform implements ke.c_2
     @Override
     public final Object invoke(final Object o) {
         final int mode = this.mode;
-        final ud.o_2 unit = ud.o_2.a;
+        final kotlin.Unit unit = ud.o_2.a;
         final float progress = this.progress;
         switch (mode) {
             case 0: {

@@ -12,14 +12,14 @@ import app.viewer3.DocumentOpenUtils;
  * Variant 0 comes from the constructor taking a callback, variant 1 from the one taking a WebView.
  * $layerType holds whichever was passed, and v casts it back by variant.
  */
-public final class LayerTypeCoroutine extends be.i_2 implements ke.e_2 {
+public final class LayerTypeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final boolean $darkenImages;
     public final Object $layerType;
     public final boolean $visible;
     public final f1.d1_2 $webViewHolder$delegate;
 
-    public LayerTypeCoroutine(boolean z, boolean z2, ke.a_2 function0, f1.d1_2 mutableState, zd.c_2 continuation) {
+    public LayerTypeCoroutine(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.$visible = z;
@@ -28,7 +28,7 @@ public final class LayerTypeCoroutine extends be.i_2 implements ke.e_2 {
         this.$webViewHolder$delegate = mutableState;
     }
 
-    public LayerTypeCoroutine(WebView webView, boolean z, boolean z2, f1.d1_2 mutableState, zd.c_2 continuation) {
+    public LayerTypeCoroutine(WebView webView, boolean z, boolean z2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         boolean z3 = z2;
@@ -41,21 +41,21 @@ public final class LayerTypeCoroutine extends be.i_2 implements ke.e_2 {
     /**
      * The value from v is discarded. m always returns ud.o_2.a once the fresh copy from s has run.
      */
-    @Override // ke.e_2
-    public final Object m(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                LayerTypeCoroutine layerTypeCoroutine = (LayerTypeCoroutine) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                layerTypeCoroutine.v(unit);
+                LayerTypeCoroutine layerTypeCoroutine = (LayerTypeCoroutine) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                layerTypeCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                LayerTypeCoroutine layerTypeCoroutine2 = (LayerTypeCoroutine) s(coroutineScope, continuation);
-                ud.o_2 unit2 = ud.o_2.a;
-                layerTypeCoroutine2.v(unit2);
+                LayerTypeCoroutine layerTypeCoroutine2 = (LayerTypeCoroutine) create(coroutineScope, continuation);
+                kotlin.Unit unit2 = ud.o_2.a;
+                layerTypeCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
     }
@@ -64,20 +64,20 @@ public final class LayerTypeCoroutine extends be.i_2 implements ke.e_2 {
      * Each copy is built by the constructor matching its variant, so the later cast of $layerType
      * stays valid.
      */
-    @Override // be.i_2
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
-                return new LayerTypeCoroutine(this.$visible, this.$darkenImages, (ke.a_2) this.$layerType, this.$webViewHolder$delegate, continuation);
+                return new LayerTypeCoroutine(this.$visible, this.$darkenImages, (kotlin.jvm.functions.Function0) this.$layerType, this.$webViewHolder$delegate, continuation);
             default:
                 return new LayerTypeCoroutine((WebView) this.$layerType, this.$visible, this.$darkenImages, this.$webViewHolder$delegate, continuation);
         }
     }
 
-    @Override // be.i_2
-    public final Object v(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 mutableState = this.$webViewHolder$delegate;
         boolean z = this.$darkenImages;
         boolean z2 = this.$visible;
@@ -88,7 +88,7 @@ public final class LayerTypeCoroutine extends be.i_2 implements ke.e_2 {
                 // The callback and the state change happen only when visible and darkenImages are
                 // both set. The callback runs first, then the state becomes TRUE.
                 if (z2 && z) {
-                    ((ke.a_2) obj2).a();
+                    ((kotlin.jvm.functions.Function0) obj2).invoke();
                     var defaults = ViewerDefaults.DEFAULT;
                     mutableState.setValue(Boolean.TRUE);
                 }

@@ -4,16 +4,16 @@ import classpath.ItemInvokeReference;
 import compose.util.ComposeUtils;
 import constants.MapUtils;
 import constants.CollectionUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom2.Pair2;
 import geom2.Unit;
 import modifier.Alignment2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import app.ui.TextBlock;
@@ -36,13 +36,13 @@ public final class LayoutContent implements Function2 {
         this.captured = obj;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Each element is mapped through MarkdownFormatter.DEFAULT into a Pair2 of a
                     // ToolAction and an ActionItem.
                     ArrayList list = CollectionUtils.mapToList(MarkdownFormatter.DEFAULT, (List) this.captured);
@@ -57,7 +57,7 @@ public final class LayoutContent implements Function2 {
                         // keep their order and count.
                         boolean changed = composer.changed(actionItem);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker emptyMarker = ComposerCompanion.Empty;
+                        Object emptyMarker = ComposerCompanion.Empty;
                         if (changed || rememberedValue == emptyMarker) {
                             ItemInvokeReference itemInvokeReference = new ItemInvokeReference(0, actionItem, ActionItem.class, "invoke", "invoke()V", 0, 0, 26);
                             composer.updateRememberedValue(itemInvokeReference);
@@ -86,7 +86,7 @@ public final class LayoutContent implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     throw null;
                 }
                 composer2.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class LayoutContent implements Function2 {
             case 2: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The map entry under "mm" must be a String.
                     TextBlock.Text((String) MapUtils.getValue("mm", (Map) this.captured), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
@@ -106,7 +106,7 @@ public final class LayoutContent implements Function2 {
             default: {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The map entry under "inches" must be a String.
                     TextBlock.Text((String) MapUtils.getValue("inches", (Map) this.captured), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {

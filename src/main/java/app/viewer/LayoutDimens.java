@@ -15,8 +15,8 @@ public abstract class LayoutDimens {
         maxWidth = 320;
     }
 
-    public static float measureToolbarWidth(f1.i0_2 composer) {
-        s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+    public static float measureToolbarWidth(androidx.compose.runtime.Composer composer) {
+        s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
         s3.f_2 minWidth = new s3.f_2(48);
         float textWidth = density.D(o7.r_2.k0(24)) + 20;
         s3.f_2 measuredWidth = new s3.f_2(textWidth);

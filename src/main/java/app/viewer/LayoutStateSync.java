@@ -3,10 +3,10 @@ package app.viewer;
 import app.document2.Rect2;
 import app.document2.TextColor;
 import app.document2.TextElement2;
-import function.Function0;
-import geom2.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the current text-run state into an undo snapshot, then loads every field of one text

@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Supplies the LazyColumn items, one per line of the IndexedTextProgress held in scrollState.
  */
-public final class LazyColumnContent implements ke.c_2 {
+public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final f1.d1_2 scrollState;
     public final float itemHeight;
     public final app.document2.Language theme;
@@ -16,11 +16,11 @@ public final class LazyColumnContent implements ke.c_2 {
     public final f1.d1_2 dragState;
     public final f1.d1_2 focusState;
     public final boolean reverse;
-    public final q.d2_2 lazyState;
+    public final androidx.compose.foundation.ScrollState lazyState;
     public final float padding;
     public final int count;
 
-    public LazyColumnContent(float itemHeight, float padding, int count, app.document2.Language theme, app.document2.Palette spec, f1.d1_2 scrollState, f1.d1_2 listState, f1.d1_2 selection, f1.d1_2 dragState, f1.d1_2 focusState, Integer startIndex, Integer endIndex, q.d2_2 lazyState, boolean enabled, boolean reverse) {
+    public LazyColumnContent(float itemHeight, float padding, int count, app.document2.Language theme, app.document2.Palette spec, f1.d1_2 scrollState, f1.d1_2 listState, f1.d1_2 selection, f1.d1_2 dragState, f1.d1_2 focusState, Integer startIndex, Integer endIndex, androidx.compose.foundation.ScrollState lazyState, boolean enabled, boolean reverse) {
         this.scrollState = scrollState;
         this.itemHeight = itemHeight;
         this.theme = theme;
@@ -40,7 +40,7 @@ public final class LazyColumnContent implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 groupBuilder = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope groupBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         le.k_2.g(groupBuilder, "$this$LazyColumn");
         f1.d1_2 scrollState = this.scrollState;
         // The count is read each time this builder runs, so it follows the current progress; zero
@@ -49,7 +49,7 @@ public final class LazyColumnContent implements ke.c_2 {
         LambdaDispatcher5 lambdaDispatcher5 = new LambdaDispatcher5(28);
         // Every item shares one IndexedTextItemRenderer holding the same state references. Its
         // scrollState is the same holder the count was read from.
-        a0.l_2.t(groupBuilder, lineCount, lambdaDispatcher5, new p1.f_2(new IndexedTextItemRenderer(this.itemHeight, this.padding, this.count, this.theme, this.spec, this.listState, this.selection, this.dragState, this.focusState, scrollState, this.startIndex, this.endIndex, this.lazyState, this.enabled, this.reverse), true, 1790196709), 4);
+        a0.l_2.t(groupBuilder, lineCount, lambdaDispatcher5, new androidx.compose.runtime.internal.ComposableLambda(new IndexedTextItemRenderer(this.itemHeight, this.padding, this.count, this.theme, this.spec, this.listState, this.selection, this.dragState, this.focusState, scrollState, this.startIndex, this.endIndex, this.lazyState, this.enabled, this.reverse), true, 1790196709), 4);
         return ud.o_2.a;
     }
 }

@@ -1,16 +1,16 @@
 package app.viewer;
 
 import app.async.GroupBuilder;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import model2.PageSettings;
-import runtime.MutableState;
-import strings.Mutex;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Adds one keyed section to a LazyColumn. The item content is a DocumentPageItem built from every
@@ -24,7 +24,7 @@ public final class LazyColumnContent2 implements Function1 {
     public final MutableState selection;
     public final HexMatch document;
     public final EditHistory theme;
-    public final HorizontalScrollState zoom;
+    public final androidx.compose.foundation.ScrollState zoom;
     public final boolean enabled;
     public final boolean visible;
     public final float scale;
@@ -37,7 +37,7 @@ public final class LazyColumnContent2 implements Function1 {
      * The first int becomes key and the last becomes pageIndex. Swapping them would compile but
      * change which value identifies the section.
      */
-    public LazyColumnContent2(int i, HexBlockReader hexBlockReader, PageSettings pageSettings, Mutex mutex, MutableState mutableState, HexMatch hexMatch, EditHistory editHistory, HorizontalScrollState horizontalScrollState, boolean z, boolean z2, float f, Function2 function2, Function0 function0, MutableState mutableState2, int i2) {
+    public LazyColumnContent2(int i, HexBlockReader hexBlockReader, PageSettings pageSettings, Mutex mutex, MutableState mutableState, HexMatch hexMatch, EditHistory editHistory, androidx.compose.foundation.ScrollState horizontalScrollState, boolean z, boolean z2, float f, Function2 function2, Function0 function0, MutableState mutableState2, int i2) {
         this.key = i;
         this.pageList = hexBlockReader;
         this.settings = pageSettings;
@@ -55,7 +55,7 @@ public final class LazyColumnContent2 implements Function1 {
         this.pageIndex = i2;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GroupBuilder groupBuilder = (GroupBuilder) obj;
         Intrinsics.checkNotNullParameter(groupBuilder, "$this$LazyColumn");

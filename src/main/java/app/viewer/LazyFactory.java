@@ -11,7 +11,7 @@ import document.render.BitmapSize;
 import document.render.DecodedImageKey;
 import document.render.ScaledImageLoader;
 import document.render.SeekableCursor;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geometry.FloatRect;
 import session.CacheSession;
 import viewer.layout.LazyItem;

@@ -2,13 +2,13 @@ package app.viewer;
 
 import app.coroutine2.Arrangement;
 import app.coroutine2.LazyGridScope;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds one grid item per entry of {@code items} to a lazy vertical grid.

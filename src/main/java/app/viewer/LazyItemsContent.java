@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import shape.CornerShapes;
 import widths.ColumnWidth;
 
@@ -72,7 +72,7 @@ public final class LazyItemsContent implements Function4 {
 
                 // The group is skipped only when the masked flags equal 144, meaning index is
                 // known unchanged and bit 0 is clear. Any other combination runs the body.
-                if (composer.shouldExecute(changedInstance & 1, (changedInstance & 145) != 144)) {
+                if (composer.shouldExecute((changedInstance & 145) != 144, changedInstance & 1)) {
                     // items must be a List of LazyCacheKey. index must be below its size or get
                     // throws.
                     AppUtils.showIssueDetails((LazyCacheKey)((List)items).get(index),
@@ -102,7 +102,7 @@ public final class LazyItemsContent implements Function4 {
 
                 // Skipped only when the masked flags equal 146, meaning index and width are both
                 // known unchanged and bit 0 is clear.
-                if (composer.shouldExecute(changedBit & 1, (changedBit & 147) != 146)) {
+                if (composer.shouldExecute((changedBit & 147) != 146, changedBit & 1)) {
                     ArchiveEntry item = ((ArchiveEntry)items);
                     // The card width follows column.width, so a width change alone recomposes this
                     // item.

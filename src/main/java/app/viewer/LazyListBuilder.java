@@ -49,7 +49,7 @@ public final class LazyListBuilder implements Function1 {
         this.state = state;
     }
 
-    public LazyListBuilder(OneNoteDocument document, OneNoteLabels labels, f1.d1_2 state, we.x_2 scope, Context context, ViewerIntent viewerIntent, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 footerState, boolean flag) {
+    public LazyListBuilder(OneNoteDocument document, OneNoteLabels labels, f1.d1_2 state, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 footerState, boolean flag) {
         this.kind = 1;
         // In kind 1, entries holds the document, commands the labels and selection the scope. The
         // handler slots hold context, intent and two states, and extra holds footerState.
@@ -68,7 +68,7 @@ public final class LazyListBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        a0.l_2 listScope = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
@@ -76,23 +76,23 @@ public final class LazyListBuilder implements Function1 {
                 Function2 function2 = (Function2) this.commands;
                 // The item count is the list size when this builder runs. The same list is passed
                 // to TabRowContent twice.
-                listScope.s(arrayList.size(), new IndexedLambda(0, new a0.d0_2((byte) 0, 19), arrayList), new ListIndexAccessor(0, arrayList), new p1.f_2(new TabRowContent(arrayList, this.flag, arrayList, (Set) this.selection, (Function1) this.firstHandler, (Function1) this.secondHandler, (Function1) this.thirdHandler, (ActionDescriber) this.extra, (Function1) this.fourthHandler), true, 2039820996));
+                listScope.s(arrayList.size(), new IndexedLambda(0, new a0.d0_2((byte) 0, 19), arrayList), new ListIndexAccessor(0, arrayList), new androidx.compose.runtime.internal.ComposableLambda(new TabRowContent(arrayList, this.flag, arrayList, (Set) this.selection, (Function1) this.firstHandler, (Function1) this.secondHandler, (Function1) this.thirdHandler, (ActionDescriber) this.extra, (Function1) this.fourthHandler), true, 2039820996));
                 // The "file-commands" item is added only when P0 accepts the state string and a
                 // command callback exists. A null callback adds no item.
                 if (te.n_2.P0((String) this.state.getValue()) && function2 != null) {
-                    a0.l_2.r(listScope, "file-commands", new p1.f_2(new FolderEntry(0, function2), true, -2135444817), 2);
+                    a0.l_2.r(listScope, "file-commands", new androidx.compose.runtime.internal.ComposableLambda(new FolderEntry(0, function2), true, -2135444817), 2);
                 }
                 return unit;
             }
             default: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The header item is added before the one item per section.
-                a0.l_2.r(listScope, null, new p1.f_2(new UiLambda2(9, (OneNoteLabels) this.commands, this.state), true, 602005924), 3);
+                a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(new UiLambda2(9, (OneNoteLabels) this.commands, this.state), true, 602005924), 3);
                 List list = ((OneNoteDocument) this.entries).sections;
-                listScope.s(list.size(), null, new RowAccessor(list, 12), new p1.f_2(new ListItemContent2(list, (we.x_2) this.selection, (Context) this.firstHandler, (ViewerIntent) this.secondHandler, (f1.d1_2) this.thirdHandler, (f1.d1_2) this.fourthHandler, (f1.d1_2) this.extra, this.flag), true, 802480018));
+                listScope.s(list.size(), null, new RowAccessor(list, 12), new androidx.compose.runtime.internal.ComposableLambda(new ListItemContent2(list, (kotlinx.coroutines.CoroutineScope) this.selection, (Context) this.firstHandler, (ViewerIntent) this.secondHandler, (f1.d1_2) this.thirdHandler, (f1.d1_2) this.fourthHandler, (f1.d1_2) this.extra, this.flag), true, 802480018));
                 // The footer item is appended after the sections only while footerState is true.
                 if (((Boolean) ((f1.d1_2) this.extra).getValue()).booleanValue()) {
-                    a0.l_2.r(listScope, null, new p1.f_2(new ContentLambda6(12, (OneNoteLabels) this.commands), true, -1274021399), 3);
+                    a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda6(12, (OneNoteLabels) this.commands), true, -1274021399), 3);
                 }
                 return unit;
             }

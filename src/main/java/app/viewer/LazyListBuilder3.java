@@ -8,14 +8,14 @@ import java.util.List;
  * Variant 1 builds the window column and variant 0 handles a picked position. Only constructor
  * argument order decides which.
  */
-public final class LazyListBuilder3 implements ke.c_2 {
+public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final f1.d1_2 first;
     public final f1.d1_2 second;
     public final DicomPixelData source;
-    public final f1.j1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
 
-    public LazyListBuilder3(final DicomPixelData source, final f1.d1_2 first, final f1.d1_2 second, final f1.j1_2 indexState) {
+    public LazyListBuilder3(final DicomPixelData source, final f1.d1_2 first, final f1.d1_2 second, final androidx.compose.runtime.MutableIntState indexState) {
         this.variant = 1;
         this.source = source;
         this.first = first;
@@ -27,7 +27,7 @@ public final class LazyListBuilder3 implements ke.c_2 {
      * Here indexState comes before second, which selects variant 0, so swapping the last two
      * arguments changes the behaviour.
      */
-    public LazyListBuilder3(final DicomPixelData source, final f1.d1_2 first, final f1.j1_2 indexState, final f1.d1_2 second) {
+    public LazyListBuilder3(final DicomPixelData source, final f1.d1_2 first, final androidx.compose.runtime.MutableIntState indexState, final f1.d1_2 second) {
         this.variant = 0;
         this.source = source;
         this.first = first;
@@ -49,17 +49,17 @@ public final class LazyListBuilder3 implements ke.c_2 {
                 return ud.o_2.a;
             }
             default: {
-                final a0.l_2 groupBuilder = (a0.l_2)p;
+                final androidx.compose.foundation.lazy.LazyListScope groupBuilder = (androidx.compose.foundation.lazy.LazyListScope)p;
                 le.k_2.g(groupBuilder, "$this$LazyColumn");
                 // One header item comes before the rows. The row count is the size of the list h1
                 // returns for the window list with 64.
-                a0.l_2.r(groupBuilder, null, new p1.f_2(new ContentLambda2(0, this.first, this.second), true, -2129880991), 3);
+                a0.l_2.r(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda2(0, this.first, this.second), true, -2129880991), 3);
                 final int index = this.indexState.h();
                 final List chunked = vd.o_2.h1(this.source.getWindowList(index), 64);
                 final int size = chunked.size();
                 final RowAccessor rowAccessor = new RowAccessor(chunked, 2);
                 final ContentLambda7 contentLambda7 = new ContentLambda7(0, this.first, this.second, chunked);
-                final p1.f_2 composableLambda = new p1.f_2(contentLambda7, true, 2039820996);
+                final androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(contentLambda7, true, 2039820996);
                 groupBuilder.s(size, null, rowAccessor, composableLambda);
                 return ud.o_2.a;
             }

@@ -2,11 +2,11 @@ package app.viewer;
 
 import app.async.GroupBuilder;
 import app.document2.ChapterResult;
-import compose.util.ComposableLambda;
-import function.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the list body as one section holding an item per chapter, each drawn by ItemContent with

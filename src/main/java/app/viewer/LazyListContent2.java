@@ -2,14 +2,14 @@ package app.viewer;
 
 import app.async.CounterState;
 import app.async.GroupBuilder;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import classpath.CellClickCallback;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.ColumnWindow;
 import document.render.LabelState;
 import document.render.SearchMatchCell;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import unit.Density;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import xlsx.PreviewResult;
 import xlsx.XlsxSheet;
 
@@ -34,18 +34,18 @@ public final class LazyListContent2
 implements Function1 {
     public final List items;
     public final int columnCount;
-    public final MutableIntState2 headerState;
+    public final MutableIntState headerState;
     public final MutableState lazyState;
     public final int spacingDp;
     public final List rowItems;
     public final int lineCount;
     public final ColumnWindow scrollSpec;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final long startSpacing;
     public final long endSpacing;
     public final LabelState label;
     public final MutableState focusState;
-    public final MutableIntState2 offsetState;
+    public final MutableIntState offsetState;
     public final int spanCount;
     public final MutableState checkedFlag;
     public final List headers;
@@ -74,7 +74,7 @@ implements Function1 {
     public final MutableState checkedState;
     public final MutableState contentStyle;
     public final ItemList listState;
-    public final MutableIntState2 activeIndex;
+    public final MutableIntState activeIndex;
     public final Locale locale;
     public final CellClickCallback cellClickCallback;
     public final MutableState expandedState;
@@ -83,7 +83,7 @@ implements Function1 {
     public final ComposableLambda headerContent;
     public final ObjectRef measurePolicy;
 
-    public LazyListContent2(List items, int columnCount, MutableIntState2 headerState, MutableState lazyState, int spacingDp, List rowItems, int lineCount, ColumnWindow scrollSpec, HorizontalScrollState scrollState, long startSpacing, long endSpacing, LabelState label, MutableState focusState, MutableIntState2 offsetState, int spanCount, MutableState checkedFlag, List headers, int maxLines, ItemList itemList, Density density, List stickyKeys, CoroutineScope scope, CounterState counterState, Set selectedKeys, XlsxSheet sheet, Map itemsByKey, PreviewResult previewResult, boolean reverseLayout, String tag, SearchMatchCell matchCell, long startPadding, long endPadding, float weight, Function3 headerRenderer, Function3 itemRenderer, boolean multiSelect, MutableState pressedState, MutableState hoverState, MutableState selectionState, MutableState checkedState, MutableState contentStyle, ItemList listState, MutableIntState2 activeIndex, Locale locale, CellClickCallback cellClickCallback, MutableState expandedState, ObjectRef colorScheme, EditTargetState editTarget, ComposableLambda headerContent, ObjectRef measurePolicy) {
+    public LazyListContent2(List items, int columnCount, MutableIntState headerState, MutableState lazyState, int spacingDp, List rowItems, int lineCount, ColumnWindow scrollSpec, androidx.compose.foundation.ScrollState scrollState, long startSpacing, long endSpacing, LabelState label, MutableState focusState, MutableIntState offsetState, int spanCount, MutableState checkedFlag, List headers, int maxLines, ItemList itemList, Density density, List stickyKeys, CoroutineScope scope, CounterState counterState, Set selectedKeys, XlsxSheet sheet, Map itemsByKey, PreviewResult previewResult, boolean reverseLayout, String tag, SearchMatchCell matchCell, long startPadding, long endPadding, float weight, Function3 headerRenderer, Function3 itemRenderer, boolean multiSelect, MutableState pressedState, MutableState hoverState, MutableState selectionState, MutableState checkedState, MutableState contentStyle, ItemList listState, MutableIntState activeIndex, Locale locale, CellClickCallback cellClickCallback, MutableState expandedState, ObjectRef colorScheme, EditTargetState editTarget, ComposableLambda headerContent, ObjectRef measurePolicy) {
         this.items = items;
         this.columnCount = columnCount;
         this.headerState = headerState;

@@ -3,14 +3,14 @@ package app.viewer;
 import app.async.GroupBuilder;
 import app.document2.PageResult;
 import app.document2.Palette;
-import compose.util.ComposableLambda;
-import function.Function1;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import java.util.Set;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the LazyColumn with one section holding one entry per item.

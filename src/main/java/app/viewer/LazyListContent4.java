@@ -8,25 +8,25 @@ import app.async.GroupBuilder;
 import app.document2.ColumnWindow;
 import app.document2.DbSort;
 import app.document2.TableData;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import classpath.CellClickCallback;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Builds the LazyColumn content: a header first, then one row per item, then a placeholder row
  * only when the list is empty.
  */
-public final class LazyListContent4 implements ke.c_2 {
+public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final long startTime;
     public final long endTime;
-    public final HorizontalScrollState listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final ColumnWindow config;
     public final TableData colors;
     public final List keys;
     public final long spacing;
     public final f1.d1_2 selectedState;
-    public final MutableIntState2 focus;
+    public final MutableIntState focus;
     public final f1.d1_2 hoverState;
     public final f1.d1_2 pressedState;
     public final CellClickCallback scrollBehavior;
@@ -41,7 +41,7 @@ public final class LazyListContent4 implements ke.c_2 {
     public final f1.d1_2 expandedState;
     public final f1.d1_2 menuState;
 
-    public LazyListContent4(List items, long startTime, long endTime, HorizontalScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, f1.d1_2 selectedState, MutableIntState2 focus, f1.d1_2 hoverState, f1.d1_2 pressedState, CellClickCallback scrollBehavior, f1.d1_2 searchState, f1.d1_2 queryState, long delayMs, boolean enabled, f1.d1_2 errorState, f1.d1_2 textState, Context context, TableData palette, f1.d1_2 expandedState, f1.d1_2 menuState) {
+    public LazyListContent4(List items, long startTime, long endTime, androidx.compose.foundation.ScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, f1.d1_2 selectedState, MutableIntState focus, f1.d1_2 hoverState, f1.d1_2 pressedState, CellClickCallback scrollBehavior, f1.d1_2 searchState, f1.d1_2 queryState, long delayMs, boolean enabled, f1.d1_2 errorState, f1.d1_2 textState, Context context, TableData palette, f1.d1_2 expandedState, f1.d1_2 menuState) {
         this.items = items;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -75,10 +75,10 @@ public final class LazyListContent4 implements ke.c_2 {
         NoteReference noteReference = new NoteReference(this.items, 23);
         long startTime = this.startTime;
         long endTime = this.endTime;
-        HorizontalScrollState horizontalScrollState = this.listState;
+        androidx.compose.foundation.ScrollState horizontalScrollState = this.listState;
         ColumnWindow columnWindow = this.config;
         TableData tableData = this.colors;
-        p1.f_2 composableLambda = new p1.f_2(new ColumnHeaderContent(startTime, endTime, horizontalScrollState, columnWindow, tableData, this.keys, this.spacing, this.selectedState, this.focus, this.hoverState, this.pressedState, this.scrollBehavior, this.searchState), true, 950117675);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new ColumnHeaderContent(startTime, endTime, horizontalScrollState, columnWindow, tableData, this.keys, this.spacing, this.selectedState, this.focus, this.hoverState, this.pressedState, this.scrollBehavior, this.searchState), true, 950117675);
         // The header is added before the row group so it stays the first entry.
         GroupBuilder.addHeader(groupBuilder, composableLambda);
         f1.d1_2 mutableState = this.queryState;
@@ -90,12 +90,12 @@ public final class LazyListContent4 implements ke.c_2 {
         TableRowRenderer tableRowRenderer = new TableRowRenderer(list, this.delayMs, unfiltered, tableData, endTime, this.spacing, this.selectedState, horizontalScrollState, this.scrollBehavior, columnWindow, this.keys, this.enabled, this.focus, this.errorState, this.textState, this.context, this.searchState, this.palette, this.expandedState, this.menuState);
         // The row count is list.size() at build time. Each row is drawn by TableRowRenderer from
         // the same list, so the list must not shrink between this call and rendering.
-        groupBuilder.insertGroup(list.size(), null, noteReference, new p1.f_2(tableRowRenderer, true, 2039820996));
+        groupBuilder.insertGroup(list.size(), null, noteReference, new androidx.compose.runtime.internal.ComposableLambda(tableRowRenderer, true, 2039820996));
         // Placeholder row shown when there are no items.
         if (list.isEmpty()) {
             // The placeholder is given queryState so it can show the current query text.
             ContentSlot2 contentSlot2 = new ContentSlot2(17, mutableState);
-            GroupBuilder.addItem(groupBuilder, null, new p1.f_2(contentSlot2, true, -1015740932), 3);
+            GroupBuilder.addItem(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(contentSlot2, true, -1015740932), 3);
         }
         return ud.o_2.a;
     }

@@ -29,7 +29,7 @@ public final class LazyListContent5 implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       int classId = this.classId;
-      a0.l_2 scope = (a0.l_2) receiver;
+      androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
       // Cases 0 and 1 add rows through a0.l_2.t without a key and differ only in the ListItemRow
       // variant and group number. Case 2 and every other classId use scope.s with a per-item key
       // and content type, and build PdfPageList variant 0 or 1.
@@ -40,14 +40,14 @@ public final class LazyListContent5 implements Function1 {
             // built.
             int size = items.size();
             ListItemRow row = new ListItemRow(items, this.force24Hour, this.$booleanFallback, 0);
-            a0.l_2.t(scope, size, null, new p1.f_2(row, true, -638897459), 6);
+            a0.l_2.t(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(row, true, -638897459), 6);
             break;
          }
          case 1: {
             List items = this.itemContent;
             int size = items.size();
             ListItemRow row = new ListItemRow(items, this.force24Hour, this.$booleanFallback, 1);
-            a0.l_2.t(scope, size, null, new p1.f_2(row, true, -1801309187), 6);
+            a0.l_2.t(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1801309187), 6);
             break;
          }
          case 2: {
@@ -57,7 +57,7 @@ public final class LazyListContent5 implements Function1 {
             RowKeyLambda key = new RowKeyLambda(12, keySelector, items);
             RowContentType contentType = new RowContentType(items, 15);
             PdfPageList pages = new PdfPageList(items, this.force24Hour, this.$booleanFallback, 0);
-            scope.s(size, key, contentType, new p1.f_2(pages, true, 2039820996));
+            scope.s(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(pages, true, 2039820996));
             break;
          }
          default: {
@@ -67,7 +67,7 @@ public final class LazyListContent5 implements Function1 {
             ColumnKeyLambda key = new ColumnKeyLambda(13, keySelector, items);
             ColumnContentType contentType = new ColumnContentType(items, 8);
             PdfPageList pages = new PdfPageList(items, this.force24Hour, this.$booleanFallback, 1);
-            scope.s(size, key, contentType, new p1.f_2(pages, true, 802480018));
+            scope.s(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(pages, true, 802480018));
             break;
          }
       }

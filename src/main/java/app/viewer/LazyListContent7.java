@@ -3,7 +3,7 @@ package app.viewer;
 import app.async.GroupBuilder;
 import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import document.render.PptxPlaceholderPrompts;
 import t1.ItemList;
 import t1.PageList;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * Builds the LazyColumn body for the cells of a Document2. It inserts one group with one item per
  * cell, and each item is drawn by an OdsSheetContentRenderer that receives every captured value.
  */
-public final class LazyListContent7 implements ke.c_2 {
+public final class LazyListContent7 implements kotlin.jvm.functions.Function1 {
     public final Document2 layoutConfig;
-    public final HorizontalScrollState sizeSpec;
+    public final androidx.compose.foundation.ScrollState sizeSpec;
     public final float weight;
     public final boolean expanded;
     public final f1.d1_2 stateValue;
@@ -27,7 +27,7 @@ public final class LazyListContent7 implements ke.c_2 {
     public final f1.d1_2 itemState;
     public final f1.d1_2 itemState2;
     public final f1.d1_2 itemState3;
-    public final we.x_2 document;
+    public final kotlinx.coroutines.CoroutineScope document;
     public final BusyGuard service;
     public final ItemList scrollState;
     public final f1.d1_2 stateValue3;
@@ -36,13 +36,13 @@ public final class LazyListContent7 implements ke.c_2 {
     public final PageList listState;
     public final PageList listState2;
     public final f1.d1_2 stateValue5;
-    public final f1.k1_2 focusState;
+    public final androidx.compose.runtime.MutableLongState focusState;
     public final f1.d1_2 stateValue6;
     public final f1.d1_2 stateValue7;
     public final PptxPlaceholderPrompts theme;
     public final f1.d1_2 stateValue8;
 
-    public LazyListContent7(Document2 layoutConfig, HorizontalScrollState sizeSpec, float weight, boolean expanded, f1.d1_2 stateValue, f1.d1_2 stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, f1.d1_2 itemState, f1.d1_2 itemState2, f1.d1_2 itemState3, we.x_2 document, BusyGuard service, ItemList scrollState, f1.d1_2 stateValue3, File file, f1.d1_2 stateValue4, PageList listState, PageList listState2, f1.d1_2 stateValue5, f1.k1_2 focusState, f1.d1_2 stateValue6, f1.d1_2 stateValue7, PptxPlaceholderPrompts theme, f1.d1_2 stateValue8) {
+    public LazyListContent7(Document2 layoutConfig, androidx.compose.foundation.ScrollState sizeSpec, float weight, boolean expanded, f1.d1_2 stateValue, f1.d1_2 stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, f1.d1_2 itemState, f1.d1_2 itemState2, f1.d1_2 itemState3, kotlinx.coroutines.CoroutineScope document, BusyGuard service, ItemList scrollState, f1.d1_2 stateValue3, File file, f1.d1_2 stateValue4, PageList listState, PageList listState2, f1.d1_2 stateValue5, androidx.compose.runtime.MutableLongState focusState, f1.d1_2 stateValue6, f1.d1_2 stateValue7, PptxPlaceholderPrompts theme, f1.d1_2 stateValue8) {
         this.layoutConfig = layoutConfig;
         this.sizeSpec = sizeSpec;
         this.weight = weight;
@@ -84,7 +84,7 @@ public final class LazyListContent7 implements ke.c_2 {
         // compile. Keep this order in step with the renderer's constructor. The renderer gets both
         // the cells list and the Document2 that owns it.
         OdsSheetContentRenderer renderer = new OdsSheetContentRenderer(cells, this.sizeSpec, this.weight, this.expanded, document2, this.stateValue, this.stateValue2, this.controller, this.onItemClick, this.itemState, this.itemState2, this.itemState3, this.document, this.service, this.scrollState, this.stateValue3, this.file, this.stateValue4, this.listState, this.listState2, this.stateValue5, this.focusState, this.stateValue6, this.stateValue7, this.theme, this.stateValue8);
-        groupBuilder.insertGroup(size, null, listIndexAccessor, new p1.f_2(renderer, true, 2039820996));
+        groupBuilder.insertGroup(size, null, listIndexAccessor, new androidx.compose.runtime.internal.ComposableLambda(renderer, true, 2039820996));
         return ud.o_2.a;
     }
 }

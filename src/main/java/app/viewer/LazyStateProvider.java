@@ -4,21 +4,21 @@ package app.viewer;
  * Defers building the slide request. Nothing is computed until a() is called, and each call runs
  * buildSlideRequest again with the captured values.
  */
-public final class LazyStateProvider implements ke.a_2 {
+public final class LazyStateProvider implements kotlin.jvm.functions.Function0 {
     public final OdsSheetModel model;
     public final int index;
     public final DocumentSession session;
-    public final t1.u_2 stateMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateMap;
     public final int startRow;
     public final int startColumn;
     public final f1.d1_2 dialogState;
-    public final f1.k1_2 counter;
+    public final androidx.compose.runtime.MutableLongState counter;
     public final f1.d1_2 statusState;
     public final f1.d1_2 resultState;
     public final f1.d1_2 errorState;
 
-    public LazyStateProvider(OdsSheetModel model, int index, DocumentSession session, t1.u_2 stateMap, int startRow,
-            int startColumn, f1.d1_2 dialogState, f1.k1_2 counter, f1.d1_2 statusState, f1.d1_2 resultState,
+    public LazyStateProvider(OdsSheetModel model, int index, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap, int startRow,
+            int startColumn, f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counter, f1.d1_2 statusState, f1.d1_2 resultState,
             f1.d1_2 errorState) {
         this.model = model;
         this.index = index;
@@ -34,7 +34,7 @@ public final class LazyStateProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return DrawingDialogsKt.buildSlideRequest(this.model, this.index, this.session, this.stateMap, this.startRow, this.startColumn, this.dialogState, this.counter, this.statusState, this.resultState, this.errorState);
     }
 }

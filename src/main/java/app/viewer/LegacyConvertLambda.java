@@ -21,7 +21,7 @@ import app.document2.TargetPlatform;
  * case stores different types in them. invoke casts them back to the types of the matching
  * constructor.
  */
-public final class LegacyConvertLambda implements ke.c_2 {
+public final class LegacyConvertLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged callbacks this instance runs.
     public final int caseId;
     public final f1.d1_2 resourcesState;
@@ -40,7 +40,7 @@ public final class LegacyConvertLambda implements ke.c_2 {
 
     public LegacyConvertLambda(Context host, f1.d1_2 resourcesState, f1.d1_2 progressState, f1.d1_2 statusState,
             f1.d1_2 resultState, f1.d1_2 entries, f1.d1_2 lock, f1.d1_2 onResult, f1.d1_2 onUpdate,
-            we.x_2 onFinish, ConvertController source, ConvertTarget target, ConvertCallbacks output) {
+            kotlinx.coroutines.CoroutineScope onFinish, ConvertController source, ConvertTarget target, ConvertCallbacks output) {
         // With caseId 1, invoke reads the argument as a format String and starts a conversion.
         caseId = 1;
         this.resourcesState = resourcesState;
@@ -59,7 +59,7 @@ public final class LegacyConvertLambda implements ke.c_2 {
     }
 
     public LegacyConvertLambda(List target, PickerState host, f1.d1_2 resourcesState, f1.d1_2 progressState,
-            f1.d1_2 statusState, File source, f1.d1_2 resultState, t1.u_2 entries, ff.a_2 lock, File output,
+            f1.d1_2 statusState, File source, f1.d1_2 resultState, androidx.compose.runtime.snapshots.SnapshotStateMap entries, kotlinx.coroutines.sync.Mutex lock, File output,
             PickerResultCallback onResult, PickerStateCallback onUpdate, PickerCleanupCallback onFinish) {
         // With caseId 0, invoke ignores its argument and builds a PickerDisposable.
         caseId = 0;
@@ -89,8 +89,8 @@ public final class LegacyConvertLambda implements ke.c_2 {
                     List list = (List) target;
                     PickerState pickerState = (PickerState) host;
                     File sourceFile = (File) source;
-                    t1.u_2 entryMap = (t1.u_2) entries;
-                    ff.a_2 mutex = (ff.a_2) lock;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap entryMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) entries;
+                    kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock;
                     File outputFile = (File) output;
                     PickerResultCallback resultCallback = (PickerResultCallback) onResult;
                     PickerStateCallback stateCallback = (PickerStateCallback) onUpdate;
@@ -110,7 +110,7 @@ public final class LegacyConvertLambda implements ke.c_2 {
                     f1.d1_2 selectionState = (f1.d1_2) lock;
                     f1.d1_2 dialogState = (f1.d1_2) onResult;
                     f1.d1_2 errorState = (f1.d1_2) onUpdate;
-                    we.x_2 scope = (we.x_2) onFinish;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) onFinish;
                     // The argument must be a String. Any other type throws ClassCastException.
                     String format = (String) argument;
                     Feature feature = FeatureCatalog.lookup("legacy.convert", TargetPlatform.AndroidApp);

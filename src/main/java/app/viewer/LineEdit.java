@@ -50,6 +50,6 @@ public final class LineEdit {
     @Override
     public final String toString() {
         StringBuilder description = HashCombiner.describe(this.lineStart, this.removeLen, "LineEdit(lineStart=", ", removeLen=", ", insert=");
-        return HashUtil.finishString(description, this.insert, ")");
+        return HashUtil.finishString2(description, this.insert, ")");
     }
 }

@@ -42,12 +42,12 @@ public final class LineIndex {
         return countLines(0L, offset, 0L, false);
     }
 
-    public final void buildIndex(long targetOffset, ke.a_2 checkEnabled, ke.c_2 onProgress) {
+    public final void buildIndex(long targetOffset, kotlin.jvm.functions.Function0 checkEnabled, kotlin.jvm.functions.Function1 onProgress) {
         // Rounded down to whole code units: target 10001 with two-byte units stops at 10000.
         long cutoff = targetOffset - (targetOffset % (long) decoder.unitSize);
         byte[] buf = new byte[1048576];
         while (indexedOffset < cutoff) {
-            checkEnabled.a();
+            checkEnabled.invoke();
             int toRead = (int) Math.min(1048576L, cutoff - indexedOffset);
             int read = source.readAt(indexedOffset, buf, 0, toRead);
             // A partial trailing unit is left unindexed until a later call.

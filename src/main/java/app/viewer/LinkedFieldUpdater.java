@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.document2.ColorSpace2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import textinput.Resolver;
-import runtime.MutableState;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
+
 import text.TextRun;
 
 /**
@@ -34,14 +34,14 @@ public final class LinkedFieldUpdater implements Function1 {
         this.autoCalc = mutableState2;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 PageMetrics pageMetrics = this.formatter;
-                MutableStateRef mutableStateRef = pageMetrics.widthValue;
-                MutableStateRef mutableStateRef2 = pageMetrics.heightValue;
-                MutableStateRef mutableStateRef3 = pageMetrics.heightLabel;
+                androidx.compose.runtime.MutableState mutableStateRef = pageMetrics.widthValue;
+                androidx.compose.runtime.MutableState mutableStateRef2 = pageMetrics.heightValue;
+                androidx.compose.runtime.MutableState mutableStateRef3 = pageMetrics.heightLabel;
                 Resolver resolver = (Resolver) obj;
                 Intrinsics.checkNotNullParameter(resolver, "text");
                 TextRun textRun = resolver.run;
@@ -80,9 +80,9 @@ public final class LinkedFieldUpdater implements Function1 {
                 return Unit.INSTANCE;
             default:
                 PageMetrics pageMetrics2 = this.formatter;
-                MutableStateRef mutableStateRef4 = pageMetrics2.heightValue;
-                MutableStateRef mutableStateRef5 = pageMetrics2.widthValue;
-                MutableStateRef mutableStateRef6 = pageMetrics2.widthLabel;
+                androidx.compose.runtime.MutableState mutableStateRef4 = pageMetrics2.heightValue;
+                androidx.compose.runtime.MutableState mutableStateRef5 = pageMetrics2.widthValue;
+                androidx.compose.runtime.MutableState mutableStateRef6 = pageMetrics2.widthLabel;
                 Resolver resolver2 = (Resolver) obj;
                 Intrinsics.checkNotNullParameter(resolver2, "text");
                 TextRun textRun2 = resolver2.run;

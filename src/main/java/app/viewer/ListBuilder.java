@@ -8,15 +8,15 @@ import java.util.List;
  * Builds page groups for the current selection mode and passes them to onResult. Nothing is
  * reported when no groups can be built.
  */
-public final class ListBuilder implements function.Function0 {
-    public final function.Function1 onResult;
+public final class ListBuilder implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Integer splitIndex;
     public final boolean splitEnabled;
-    public final runtime.MutableState selectionMode;
+    public final androidx.compose.runtime.MutableState selectionMode;
     public final List selectedPages;
     public final int pageCount;
 
-    public ListBuilder(Integer num, List list, int i, function.Function1 function1, runtime.MutableState mutableState, boolean z) {
+    public ListBuilder(Integer num, List list, int i, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, boolean z) {
         this.splitIndex = num;
         this.selectedPages = list;
         this.pageCount = i;
@@ -25,7 +25,7 @@ public final class ListBuilder implements function.Function0 {
         this.splitEnabled = z;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List list;
         int i = this.pageCount;

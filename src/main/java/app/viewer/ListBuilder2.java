@@ -26,16 +26,16 @@ implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                a0.l_2 scope = (a0.l_2)object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)object;
                 le.k_2.g((Object)scope, (String)"$this$LazyColumn");
                 List collection = this.$options;
                 int n = collection.size();
                 SignatureItemContent itemContent = new SignatureItemContent(0, collection, this.$onPick);
-                a0.l_2.t(scope, n, null, new p1.f_2(itemContent, true, 1143218070), 6);
+                a0.l_2.t(scope, n, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1143218070), 6);
                 break;
             }
             case 1: {
-                a0.l_2 scope = (a0.l_2)object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)object;
                 le.k_2.g((Object)scope, (String)"$this$LazyColumn");
                 // Only kind 1 supplies per-item keys and an accessor along with the item content.
                 ItemKeySelector keySelector = new ItemKeySelector(5);
@@ -44,7 +44,7 @@ implements Function1 {
                 IndexedLambda indexedLambda = new IndexedLambda(8, keySelector, collection);
                 RowAccessor rowAccessor = new RowAccessor(collection, 11);
                 ListItemContent4 itemContent = new ListItemContent4(0, collection, this.$onPick);
-                scope.s(n, indexedLambda, rowAccessor, new p1.f_2(itemContent, true, 802480018));
+                scope.s(n, indexedLambda, rowAccessor, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
                 break;
             }
             case 2: {
@@ -68,12 +68,12 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                a0.l_2 scope = (a0.l_2)object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)object;
                 le.k_2.g((Object)scope, (String)"$this$LazyColumn");
                 List collection = this.$options;
                 int n = collection.size();
                 SignatureItemContent itemContent = new SignatureItemContent(1, collection, this.$onPick);
-                a0.l_2.t(scope, n, null, new p1.f_2(itemContent, true, 1053538407), 6);
+                a0.l_2.t(scope, n, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1053538407), 6);
                 break;
             }
         }

@@ -2,19 +2,19 @@ package app.viewer;
 
 import java.util.List;
 
-public final class ListCallbackAction implements ke.a_2 {
+public final class ListCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final List items;
 
-    public ListCallbackAction(int variant, List items, ke.c_2 callback) {
+    public ListCallbackAction(int variant, List items, kotlin.jvm.functions.Function1 callback) {
         this.variant = variant;
         this.callback = callback;
         this.items = items;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All three branches pass the same list, the one held since construction, to the callback.
         // The variant changes nothing here.
         int i = this.variant;

@@ -2,8 +2,8 @@ package app.viewer;
 
 import app.async.GroupBuilder;
 import app.data.PdfAppearance;
-import compose.util.ComposableLambda;
-import function.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;

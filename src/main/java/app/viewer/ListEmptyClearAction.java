@@ -3,11 +3,11 @@ package app.viewer;
 /**
  * Tells whether the list has items (kind 0) or clears it (any other kind).
  */
-public final class ListEmptyClearAction implements ke.a_2 {
+public final class ListEmptyClearAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final t1.u_2 list;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap list;
 
-    public ListEmptyClearAction(final t1.u_2 list, final int kind) {
+    public ListEmptyClearAction(final androidx.compose.runtime.snapshots.SnapshotStateMap list, final int kind) {
         this.kind = kind;
         this.list = list;
     }
@@ -16,7 +16,7 @@ public final class ListEmptyClearAction implements ke.a_2 {
      * Kind 0 returns whether the list has items; any other kind clears it and returns unit.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 return !list.isEmpty();

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Every kind runs the same lookup and returns null. Any int kind, listed or not, behaves the same.
  */
-public final class ListIndexAccessor implements ke.c_2 {
+public final class ListIndexAccessor implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ArrayList items;
 

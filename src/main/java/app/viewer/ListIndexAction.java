@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Moves or clears a list selection held in editorState. caption picks the action and isDone is the
@@ -18,9 +18,9 @@ public final class ListIndexAction implements Function0 {
 
     public final MutableState options;
 
-    public final MutableIntState2 editorState;
+    public final MutableIntState editorState;
 
-    public ListIndexAction(int isDone, int caption, MutableState options, MutableIntState2 editorState) {
+    public ListIndexAction(int isDone, int caption, MutableState options, MutableIntState editorState) {
 
         this.caption = caption;
         this.isDone = isDone;
@@ -31,7 +31,7 @@ public final class ListIndexAction implements Function0 {
     /**
      * This form always builds variant 0.
      */
-    public ListIndexAction(MutableState options, MutableIntState2 editorState, int isDone) {
+    public ListIndexAction(MutableState options, MutableIntState editorState, int isDone) {
         this.caption = 0;
         this.isDone = isDone;
         this.editorState = editorState;

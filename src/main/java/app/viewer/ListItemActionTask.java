@@ -4,13 +4,13 @@ import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import app.strings.ToolStrings;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import odf.ConfigurableFunction;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import t1.ItemList;
 import t1.PageList;
 
@@ -40,13 +40,13 @@ public final class ListItemActionTask implements Function0 {
     public final PageList firstPages;
     public final PageList secondPages;
     public final MutableState seventhState;
-    public final ComposeStateList stateList;
+    public final MutableLongState stateList;
     public final MutableState eighthState;
 
     /**
      * This constructor always builds kind 1.
      */
-    public ListItemActionTask(int i, EditorSession editorSession, RowLayoutData rowLayoutData, BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ComposeStateList composeStateList, File file, LocalizedStrings2 localizedStrings2, PageList pageList, PageList pageList2, ItemList itemList, CoroutineScope coroutineScope) {
+    public ListItemActionTask(int i, EditorSession editorSession, RowLayoutData rowLayoutData, BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableLongState composeStateList, File file, LocalizedStrings2 localizedStrings2, PageList pageList, PageList pageList2, ItemList itemList, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.layout = rowLayoutData;
         this.index = i;
@@ -72,7 +72,7 @@ public final class ListItemActionTask implements Function0 {
     /**
      * Here the kind comes from the last argument, and only its value picks the action.
      */
-    public ListItemActionTask(RowLayoutData rowLayoutData, int i, ItemList itemList, MutableState mutableState, EditorSession editorSession, LocalizedStrings2 localizedStrings2, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, BusyGuard busyGuard, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, PageList pageList, PageList pageList2, MutableState mutableState7, ComposeStateList composeStateList, MutableState mutableState8, int i2) {
+    public ListItemActionTask(RowLayoutData rowLayoutData, int i, ItemList itemList, MutableState mutableState, EditorSession editorSession, LocalizedStrings2 localizedStrings2, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, BusyGuard busyGuard, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, PageList pageList, PageList pageList2, MutableState mutableState7, MutableLongState composeStateList, MutableState mutableState8, int i2) {
         this.kind = i2;
         this.layout = rowLayoutData;
         this.index = i;
@@ -95,9 +95,9 @@ public final class ListItemActionTask implements Function0 {
         this.eighthState = mutableState8;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         final BusyGuard busyGuard = this.busyGuard;
         final PageList pageList = this.secondPages;
         final PageList pageList2 = this.firstPages;
@@ -114,7 +114,7 @@ public final class ListItemActionTask implements Function0 {
         final ItemList itemList = this.items;
         final int i = this.index;
         final RowLayoutData rowLayoutData = this.layout;
-        final ComposeStateList composeStateList = this.stateList;
+        final MutableLongState composeStateList = this.stateList;
         final MutableState mutableState7 = this.eighthState;
         final MutableState mutableState8 = this.seventhState;
         switch (this.kind) {

@@ -4,17 +4,17 @@ import app.async.AnimPair;
 import app.input.InputUtilsKt;
 import app.navigation.MathUtils;
 import app.office2.OfficeSupport;
-import app.viewer.function.Function0;
-import app.viewer.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.viewer.function.ItemRenderer;
 import app.viewer.geom.Intrinsics;
 import app.viewer.geom2.Unit;
 import app.viewer.geometry.Offset;
-import app.viewer.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.viewer.runtime.ComposerCompanion;
 import app.viewer.runtime.EmptyMarker;
-import app.viewer.runtime.MutableIntState2;
-import app.viewer.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.viewer.units.PackedSize;
 import app.viewer3.ComposeDefaults;
 import document.render.EditorPageState;
@@ -38,7 +38,7 @@ public final class ListItemContent implements ItemRenderer {
      * Gesture mode: source and selectedKey hold editor states, labels the size state, targetState
      * a boolean state and anim a counter.
      */
-    public ListItemContent(boolean isLocked, EditorPageState editorState, MutableState sizeState, EditorPageState offsetState, MutableState gestureState, MutableIntState2 gestureCount) {
+    public ListItemContent(boolean isLocked, EditorPageState editorState, MutableState sizeState, EditorPageState offsetState, MutableState gestureState, MutableIntState gestureCount) {
         this.mode = 1;
         this.isLocked = isLocked;
         this.source = editorState;
@@ -64,7 +64,7 @@ public final class ListItemContent implements ItemRenderer {
                 }
                 boolean enabled = true;
                 // A true result renders the row; false skips to the group end.
-                if (composer.shouldSkip(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     ArchiveNode archiveNode = (ArchiveNode) ((List) this.source).get(index);
                     String entryName = archiveNode.entryName;
                     String path = archiveNode.path;
@@ -78,15 +78,15 @@ public final class ListItemContent implements ItemRenderer {
                     boolean selectable = selected == null && (!archiveNode.hasAmbiguousNames || archiveNode.isDir);
                     // When locked, enabled stays true and the defaults are not consumed.
                     if (this.isLocked) {
-                        composer.startGroup(-1992592663);
+                        composer.startReplaceGroup(-1992592663);
                     } else {
-                        composer.startGroup(351367461);
+                        composer.startReplaceGroup(351367461);
                         enabled = (Boolean) composer.consume(ComposeDefaults.defaults);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     boolean changed = composer.changed(this.targetState) | composer.changed(archiveNode);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = ComposerCompanion.Empty;
                     // Each remembered action is rebuilt only when its callback or the node
                     // changes; the three slots are read in this fixed order.
                     if (changed || rememberedValue == empty) {
@@ -141,7 +141,7 @@ public final class ListItemContent implements ItemRenderer {
                     // under the centroid stays fixed while zooming, then the pan is added.
                     offsetState.setDuration(Offset.plus(Offset.minus(fromCenter, Offset.times((float) (editorState.getScale() / scale), fromScroll)), pan.packedValue));
                     ((MutableState) this.targetState).setValue(Boolean.TRUE);
-                    InputUtilsKt.incrementBy((MutableIntState2) this.anim, 1);
+                    InputUtilsKt.incrementBy((MutableIntState) this.anim, 1);
                 }
                 return Unit.INSTANCE;
             }

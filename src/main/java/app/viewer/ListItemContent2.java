@@ -7,15 +7,15 @@ import app.controls.ActionButtonRow;
 import app.document2.ViewerIntent;
 import app.onenote.SectionLink;
 import app.ui.MenuItemLambda;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Draws one list row per call. The row's item is looked up by index in items, so index must lie
  * within items.
  */
-public final class ListItemContent2 implements ItemRenderer {
+public final class ListItemContent2 implements Function4 {
     public final List items;
     public final CoroutineScope scope;
     public final Context context;
@@ -53,40 +53,40 @@ public final class ListItemContent2 implements ItemRenderer {
 
         // p1 only feeds the flag bits; the row content comes from items, not from p1.
         if ((flags & 6) == 0) {
-            flags |= composer.h(p1) ? 4 : 2;
+            flags |= composer.changed(p1) ? 4 : 2;
         }
 
         if ((flags & 48) == 0) {
-            flags |= composer.f(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
 
-        if (composer.W(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             SectionLink item = (SectionLink) items.get(index);
-            composer.f0(1373538298);
+            composer.startReplaceGroup(1373538298);
 
             // All seven captured values are checked. The click handler is rebuilt if any check is
             // true or the slot from T holds ComposerCompanion.a; otherwise the stored handler is
             // reused.
-            boolean changed0 = composer.j(scope);
-            changed0 = changed0 | composer.j(context);
-            changed0 = changed0 | composer.h(state);
-            changed0 = changed0 | composer.j(item);
-            changed0 = changed0 | composer.h(selectedIndex);
-            changed0 = changed0 | composer.h(expandedState);
-            changed0 = changed0 | composer.h(dismissState);
+            boolean changed0 = composer.changedInstance(scope);
+            changed0 = changed0 | composer.changedInstance(context);
+            changed0 = changed0 | composer.changed(state);
+            changed0 = changed0 | composer.changedInstance(item);
+            changed0 = changed0 | composer.changed(selectedIndex);
+            changed0 = changed0 | composer.changed(expandedState);
+            changed0 = changed0 | composer.changed(dismissState);
 
-            Object nextVal = composer.T();
+            Object nextVal = composer.rememberedValue();
             if (changed0 || nextVal == ComposerCompanion.a) {
                 nextVal = new ReadResult2(scope, context, state, item, selectedIndex, expandedState, dismissState);
-                composer.q0(nextVal);
+                composer.updateRememberedValue(nextVal);
             }
 
             Function0 onClick = (Function0)nextVal;
             ComposableLambda children = ComposeUtils.d(-1144024184, new MenuItemLambda(3, item), composer);
             ActionButtonRow.show(onClick, null, isVisible, null, null, null, children, composer, 805306368, 506);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return Unit.a;

@@ -10,16 +10,16 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
 import color.Color;
 import color.Color2;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
@@ -27,26 +27,26 @@ import java.util.Set;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.HorizontalArrangement;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import layoutcheck.Preconditions;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import node.UiNode;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
 import strings.BuilderAppender;
@@ -59,7 +59,7 @@ import text2.HashUtils;
  * line, then one trailing button: a detail button if the entry has detail text, otherwise a page
  * button if it has a page index, otherwise none.
  */
-public final class ListItemContent5 implements ItemRenderer {
+public final class ListItemContent5 implements Function4 {
     public final List items;
     public final int selectedId;
     public final ResetActionLambda viewModel;
@@ -79,7 +79,7 @@ public final class ListItemContent5 implements ItemRenderer {
     }
 
     @Override
-    public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimPair animPair = (AnimPair) obj;
         int i = (Integer) obj2;
         Composer composer = (Composer) obj3;
@@ -94,9 +94,9 @@ public final class ListItemContent5 implements ItemRenderer {
         // 1 is clear; any other combination forces it to render again.
         boolean mayRun = (intValue & 145) != 144;
         int changedFlag = intValue & 1;
-        x3_2 applier = composer.applier;
-        boolean shouldRun = composer.shouldExecute(changedFlag, mayRun);
-        Unit unit = Unit.INSTANCE;
+        Applier applier = composer.getApplier();
+        boolean shouldRun = composer.shouldExecute(mayRun, changedFlag);
+        kotlin.Unit unit = Unit.INSTANCE;
         if (shouldRun) {
             // The index comes straight from the lazy list, so it must be inside items.
             ActionEntry actionEntry = (ActionEntry) this.items.get(i);
@@ -105,17 +105,17 @@ public final class ListItemContent5 implements ItemRenderer {
             // An entry without a page index is never shown as selected, even if selectedId matches
             // nothing else.
             boolean z = num != null && num.intValue() == this.selectedId;
-            ModifierCompanion a2 = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier a2 = ModifierCompanion.INSTANCE;
             Modifier d = SizeModifiers.fillMaxWidth(a2, 1.0f);
             final ResetActionLambda resetActionLambda = this.viewModel;
-            EmptyMarker empty = ComposerCompanion.Empty;
-            Unit detailShown = null;
+            Object empty = ComposerCompanion.Empty;
+            kotlin.Unit detailShown = null;
             Modifier l;
             // Each branch opens and closes its own group, so the composer's slot layout stays
             // consistent whichever branch runs on the next pass.
             if (num == null) {
                 composer.startReplaceGroup(-1964781427);
-                composer.end(false);
+                composer.endReplaceGroup();
                 l = null;
             } else {
                 composer.startReplaceGroup(-1964781426);
@@ -130,7 +130,7 @@ public final class ListItemContent5 implements ItemRenderer {
                     composer.updateRememberedValue(remembered);
                 }
                 l = LayoutFactory.clickable(a2, false, null, null, (Function0) remembered, 15);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Rows without a page index get the bare companion, so then() adds nothing and the row
             // is not clickable.
@@ -144,10 +144,10 @@ public final class ListItemContent5 implements ItemRenderer {
                 // A selected row gets the primary colour at 10% alpha; unselected rows stay
                 // transparent.
                 jC = Color2.withAlpha(0.1f, ((Typography) composer.consume(LocalTypography.key)).primary);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2141580692);
-                composer.end(false);
+                composer.endReplaceGroup();
                 jC = Color2.transparent;
             }
             // The value 10 serves as both the vertical padding and the width of the spacer before
@@ -156,18 +156,18 @@ public final class ListItemContent5 implements ItemRenderer {
             // The background comes before the padding in the chain, so the tint also covers the
             // padded area.
             Modifier modifierT = BoxHelper.padding(LayoutFactory.background(modifierB, jC, Color.shape), 16, f2, 8, f2);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             HorizontalArrangement start = Alignment.start;
-            BoxMeasure boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposeUtilsKt.materializeModifierScoped(composer, modifierT);
             UiNode.companion.getClass();
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             // When inserting, a new layout node is created; on recomposition the existing node is
             // reused and only its setters run again.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -191,11 +191,11 @@ public final class ListItemContent5 implements ItemRenderer {
             // trailing button.
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             Density density = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-            int i4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN2 = composer.currentCompositionLocalMap();
+            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ComposeUtilsKt.materializeModifierScoped(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -204,12 +204,12 @@ public final class ListItemContent5 implements ItemRenderer {
             ComposerKt.set(composer, compositionLocalMapN2, setCompositionLocals);
             BuilderAppender.setKeyHashAndInit(i4, composer, nodeSetter, composer, nodeSetterNoValue);
             ComposerKt.set(composer, modifierC2, nodeSetter2);
-            BoxMeasure boxMeasureA2 = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int i5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN3 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasureA2 = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int i5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ComposeUtilsKt.materializeModifierScoped(composer, a2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -233,7 +233,7 @@ public final class ListItemContent5 implements ItemRenderer {
             ViewerUiKt.text(strI, null, jC2, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, appSettings2.secondaryTextStyle, composer, 0, 3120, 55290);
             // This closes the inner title row. The three end(true) calls must match the three
             // startReusableNode calls in reverse order.
-            composer.end(true);
+            composer.endNode();
             // The trigger line reads "<trigger>: <detail>", or just "<trigger>" when the detail is
             // null.
             StringBuilder sb = new StringBuilder();
@@ -246,12 +246,12 @@ public final class ListItemContent5 implements ItemRenderer {
             TextStyle2 triggerStyle = ((AppSettings) composer.consume(localAppTheme)).secondaryTextStyle;
             ViewerUiKt.text(triggerText, null, Color2.withAlpha(0.72f, ((Typography) composer.consume(LocalTypography.key)).onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, triggerStyle, composer, 0, 3120, 55290);
             // This closes the weighted text column.
-            composer.end(true);
+            composer.endNode();
             BoxHelper.spacer(composer, SizeModifiers.width(a2, f2));
             // When detail text exists, the trailing button hands that text to onClick.
             if (str == null) {
                 composer.startReplaceGroup(831569442);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(831569443);
                 final Function1 function1 = this.onClick;
@@ -262,7 +262,7 @@ public final class ListItemContent5 implements ItemRenderer {
                     composer.updateRememberedValue(objT);
                 }
                 ButtonKt.iconButton((Function0) objT, null, false, null, null, null, PdfTextShaping.detailButtonContent, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // detailShown set to non-null records that the detail button was emitted; it
                 // suppresses the page button below.
                 detailShown = unit;
@@ -272,7 +272,7 @@ public final class ListItemContent5 implements ItemRenderer {
                 composer.startReplaceGroup(831806345);
                 if (numValueOf == null) {
                     composer.startReplaceGroup(831806344);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(831806345);
                     int pageIndex = numValueOf.intValue();
@@ -283,16 +283,16 @@ public final class ListItemContent5 implements ItemRenderer {
                         composer.updateRememberedValue(objT2);
                     }
                     ButtonKt.iconButton((Function0) objT2, null, false, null, null, null, PdfTextShaping.pageButtonContent, composer, 805306368, 510);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1774290698);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the outer row. The divider follows it, so it is drawn below the row as a
             // sibling.
-            composer.end(true);
+            composer.endNode();
             RibbonSpacer.divider(null, (float) 0.5, Color2.withAlpha(0.4f, ((Typography) composer.consume(LocalTypography.key)).outline), composer, 48, 1);
         } else {
             // Nothing relevant changed, so the output from the previous pass is kept.

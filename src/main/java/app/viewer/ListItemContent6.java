@@ -12,51 +12,51 @@ import java.util.ArrayList;
  * List item body: renders entries[index] of the tracker in a column. Only the first row, and only
  * when onClick is non-null, gets an extra clickable box.
  */
-public final class ListItemContent6 implements ke.g_2 {
+public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
     public final SelectionTracker state;
-    public final ke.e_2 onClick;
+    public final kotlin.jvm.functions.Function2 onClick;
     public final long id;
 
-    public ListItemContent6(SelectionTracker state, ke.e_2 onClick, long id) {
+    public ListItemContent6(SelectionTracker state, kotlin.jvm.functions.Function2 onClick, long id) {
         this.state = state;
         this.onClick = onClick;
         this.id = id;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SelectionTracker selectionTracker = state;
-        f1.j1_2 mutableTextFieldState = selectionTracker.cache;
-        a0.c_2 itemScope = (a0.c_2) obj;
+        androidx.compose.runtime.MutableIntState mutableTextFieldState = selectionTracker.cache;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = (Integer) obj2;
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = (Integer) obj4;
         le.k_2.g(itemScope, "$this$items");
         // When the caller hasn't reported whether the index changed, the composer is asked: 32
         // means changed, 16 unchanged.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // 145 masks bits 1, 16 and 128. The value 144 means the index is unchanged, bit 128 is set
         // and bit 0 is clear.
         boolean changed = (intValue2 & 145) != 144;
         int forceFlag = intValue2 & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, changed)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(changed, forceFlag)) {
             // The index must lie within entries, otherwise get throws.
             WordReaderText wordReaderText = (WordReaderText) selectionTracker.entries.get(intValue);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int squashHash = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocalMap = composer.n();
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, modifierCompanion);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int squashHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, modifierCompanion);
             v2.i_2.d.getClass();
             v2.g_2 nodeApplier = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeApplier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeApplier);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setDensity = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setDensity);
@@ -69,36 +69,36 @@ public final class ListItemContent6 implements ke.g_2 {
             f1.r_2.N(composer, initNode);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materializeModifierScoped, setModifier);
-            ke.e_2 function2;
+            kotlin.jvm.functions.Function2 function2;
             if (intValue == 0 && (function2 = onClick) != null) {
-                composer.f0(-1988891885);
+                composer.startReplaceGroup(-1988891885);
                 // The lambda is built only when the stored slot equals f1.l_2.a. Otherwise the
                 // stored instance is reused across recompositions.
-                Object rememberedValue = composer.T();
+                Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == f1.l_2.a) {
                     rememberedValue = new LambdaDispatcher3(4);
-                    composer.q0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                v1.r_2 clickable = t2.h0_2.i(modifierCompanion, (ke.f_2) rememberedValue);
+                androidx.compose.ui.Modifier clickable = t2.h0_2.i(modifierCompanion, (kotlin.jvm.functions.Function3) rememberedValue);
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                int squashHash2 = Long.hashCode(composer.T);
-                f1.q1_2 compositionLocalMap2 = composer.n();
-                v1.r_2 materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, clickable);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeApplier);
+                int squashHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, clickable);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeApplier);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, setDensity);
                 f1.r_2.R(composer, compositionLocalMap2, setLocals);
                 BuilderAppender.setFromHash(squashHash2, composer, setHash, composer, initNode);
                 f1.r_2.R(composer, materializeModifierScoped2, setModifier);
                 HashUtil.updateClickable(0, function2, composer, composer, true);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1525435511);
-                composer.r(false);
+                composer.startReplaceGroup(-1525435511);
+                composer.endReplaceGroup();
             }
             g3.g_2 wordReaderText2 = wordReaderText.text;
             Integer num = wordReaderText.weightOverride;
@@ -119,21 +119,21 @@ public final class ListItemContent6 implements ke.g_2 {
             // height becomes 42. The mask keeps the unit bits of the packed value, so the result
             // stays in sp.
             long fontSize = ViewerHelpers.packSp(num != null ? 22 : 17);
-            float value = mutableTextFieldState.h() / 100.0f;
+            float value = mutableTextFieldState.getIntValue() / 100.0f;
             ViewerHelpers.checkSpecified(fontSize);
             long scaledFontSize = ShapeHelpers.scale(value, fontSize, fontSize & 0xff00000000L);
             long lineHeight = ViewerHelpers.packSp(28);
-            float value2 = mutableTextFieldState.h() / 100.0f;
+            float value2 = mutableTextFieldState.getIntValue() / 100.0f;
             ViewerHelpers.checkSpecified(lineHeight);
             long scaledLineHeight = ShapeHelpers.scale(value2, lineHeight, lineHeight & 0xff00000000L);
             // Only the presence of weightOverride matters here, never its value. It picks the
             // size, the weight and the boolean passed to ProText.
-            k3.d0_2 fontWeight = num != null ? k3.d0_2.n : k3.d0_2.k;
-            ProStyles.ProText(textRun, new g3.p0_2(this.id, scaledFontSize, fontWeight, null, null, null, 0L, null, 0, 0, scaledLineHeight, null, null, null, 0, 16646136),
+            androidx.compose.ui.text.font.FontWeight fontWeight = num != null ? k3.d0_2.n : k3.d0_2.k;
+            ProStyles.ProText(textRun, g3.p0_2.create(this.id, scaledFontSize, fontWeight, null, null, null, 0L, null, 0, 0, scaledLineHeight, null, null, null, 0, 16646136),
                     y.q2_2.e(modifierCompanion, 1.0f), num != null, composer, 384, 0);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -7,43 +7,43 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.AppText;
 import checks.Preconditions;
 import color.Color;
 import color.Color2;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import indexing.IndexedValue;
 import java.util.List;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import odf.TaskAction;
 import render.CellOptions;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.core.LayoutFactory;
 
 /**
  * Renders one table-of-contents row. items holds IndexedValue wrappers around EpubContentsEntry,
  * and selectedId is matched against the wrapper's index, not the row's position in the list.
  */
-public final class ListItemContent7 implements ItemRenderer {
+public final class ListItemContent7 implements Function4 {
     public final int selectedId;
     public final List items;
     public final Function1 onSelect;
@@ -63,11 +63,11 @@ public final class ListItemContent7 implements ItemRenderer {
         // Bits 16 and 32 record whether index changed. They are filled in here only when the
         // caller left both bits clear.
         if ((changedMask & 48) == 0) {
-            changedMask |= composer.changedInt(index) ? 32 : 16;
+            changedMask |= composer.changed(index) ? 32 : 16;
         }
         // The body runs unless bits 0, 4 and 7 of the mask read exactly 144; in that case the
         // group is skipped.
-        if (composer.shouldExecute(changedMask & 1, (changedMask & 145) != 144)) {
+        if (composer.shouldExecute((changedMask & 145) != 144, changedMask & 1)) {
             List list = this.items;
             EpubContentsEntry entry = (EpubContentsEntry) ((IndexedValue) list.get(index)).value;
             // Entries without a chapter index are still listed, but they are not clickable and
@@ -95,9 +95,9 @@ public final class ListItemContent7 implements ItemRenderer {
             } else {
                 composer.startReplaceGroup(1374308411);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier combined = fillWidth.then(modifier);
-            boolean flagsChanged = composer.changedBoolean(hasChapter) | composer.changedBoolean(isSelected);
+            boolean flagsChanged = composer.changed(hasChapter) | composer.changed(isSelected);
             Object semanticsBlock = composer.rememberedValue();
             // The semantics block is rebuilt only when hasChapter or isSelected changes.
             if (flagsChanged || semanticsBlock == ComposerCompanion.Empty) {
@@ -109,10 +109,10 @@ public final class ListItemContent7 implements ItemRenderer {
             if (isSelected) {
                 composer.startReplaceGroup(1374314214);
                 backgroundColor = Color2.withAlpha(0.08f, ((Typography) composer.consume(LocalTypography.key)).accent);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1374317278);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 backgroundColor = Color2.transparent;
             }
             Modifier withBackground = LayoutFactory.background(withSemantics, backgroundColor, Color.rectangle);
@@ -120,15 +120,15 @@ public final class ListItemContent7 implements ItemRenderer {
             // level 9 is capped at 100.
             float indent = MathUtils.clamp(level, 0, 6);
             Modifier padded = BoxHelper.padding(withBackground, (indent * 14) + 16, 10, 16, 10);
-            BoxMeasure measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padded);
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             // The row node is created on first insertion and reused afterwards; the setters below
             // run on both paths.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -146,7 +146,7 @@ public final class ListItemContent7 implements ItemRenderer {
             // the remaining row width.
             AppText.text(entry.title, new WeightModifier(1.0f, true), Color2.withAlpha(hasChapter ? fullAlpha : 0.5f, ((Typography) composer.consume(LocalTypography.key)).textColor), 0L, null, level == 0 ? FontWeight.emphasized : FontWeight.regular, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((AppSettings) composer.consume(ContentColorKey.key)).bodyStyle, composer, 0, 3120, 55256);
             // Closes the reusable node opened above.
-            composer.endGroup(true);
+            composer.endNode();
             // Divider under every row, at 40% of the divider color.
             RibbonSpacer.divider(null, 0.5f, Color2.withAlpha(0.4f, ((Typography) composer.consume(LocalTypography.key)).dividerColor), composer, 48, 1);
         } else {

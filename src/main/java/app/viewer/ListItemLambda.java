@@ -1,16 +1,16 @@
 package app.viewer;
 
 import app.async.AnimPair;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the email at the given index as one list row.
  */
-public final class ListItemLambda implements ItemRenderer {
+public final class ListItemLambda implements Function4 {
     public final List $emails;
     public final Function1 $onEmailLongPressed;
     public final Function1 $onEmailSelected;
@@ -42,10 +42,10 @@ public final class ListItemLambda implements ItemRenderer {
         // The row is skipped only when the masked bits equal 146. For example, 146 (scope and
         // index unchanged, bit 128 set, bit 0 clear) skips, while 162, with the index changed,
         // runs.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // `index` must be within `$emails`, otherwise `get` throws.
             MailListEntry mailListEntry = (MailListEntry) this.$emails.get(index);
-            composer.startGroup(473639714);
+            composer.startReplaceGroup(473639714);
             boolean selectionMode = this.$selectionMode;
             Long selectedId = this.$selectedEmailId;
             // True only in selection mode when no email is selected.
@@ -59,7 +59,7 @@ public final class ListItemLambda implements ItemRenderer {
                 selected = selectedId.longValue() == mailId;
             }
             ComposeUtils.showSettingsSwitch(mailListEntry, noSelection, selected, this.$onEmailSelected, this.$onEmailLongPressed, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

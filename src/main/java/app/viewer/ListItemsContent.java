@@ -8,20 +8,20 @@ import constants.EmptySet;
 import app.document2.PageResult;
 import app.document2.Palette;
 import app.document2.ReviewState;
-import function.Function0;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one tree row per visible position. items maps a visible position to an index in
  * data.items, and that index is the one used everywhere below.
  */
-public final class ListItemsContent implements ItemRenderer {
+public final class ListItemsContent implements Function4 {
 
     public final List items;
 
@@ -77,13 +77,13 @@ public final class ListItemsContent implements ItemRenderer {
         Intrinsics.g(animPair, "$this$items");
         // When neither bit of 48 is set, 32 or 16 is added, depending on f for the position.
         if ((iIntValue3 & 48) == 0) {
-            iIntValue = iIntValue3 | (composer.f(iIntValue2) ? 32 : 16);
+            iIntValue = iIntValue3 | (composer.changed(iIntValue2) ? 32 : 16);
         } else {
             iIntValue = iIntValue3;
         }
         // 145 masks bits 1, 16 and 128. Flags of 144 make the second argument false, while 145 or
         // 16 make it true.
-        if (composer.W(iIntValue & 1, (iIntValue & 145) != 144)) {
+        if (composer.shouldExecute((iIntValue & 145) != 144, iIntValue & 1)) {
             // Example: items [5, 2] and position 1 give source index 2, which is then used for
             // data.items, selected and focus. An out-of-range position or index throws from get.
             int iIntValue4 = ((Number) this.items.get(iIntValue2)).intValue();
@@ -100,35 +100,35 @@ public final class ListItemsContent implements ItemRenderer {
             Integer num = this.focusedIndex;
             // A null focusedIndex leaves every row unfocused.
             boolean z = num != null && iIntValue4 == num.intValue();
-            boolean zH = composer.h(reviewState) | composer.h(this.title);
+            boolean zH = composer.changed(reviewState) | composer.changed(this.title);
             MutableState mutableState = this.query;
-            boolean zH2 = zH | composer.h(mutableState);
+            boolean zH2 = zH | composer.changed(mutableState);
             MutableState mutableState2 = this.filter;
             // The selected set is compared with j; the other dependencies use h and f. The click
             // action is rebuilt when any of them changes.
-            boolean zF = zH2 | composer.h(mutableState2) | composer.j(set2) | composer.f(iIntValue4);
+            boolean zF = zH2 | composer.changed(mutableState2) | composer.changedInstance(set2) | composer.changed(iIntValue4);
             Function2 function2 = this.onClick;
-            boolean zH3 = zF | composer.h(function2);
+            boolean zH3 = zF | composer.changed(function2);
             String str = this.key;
-            boolean zH4 = zH3 | composer.h(str);
-            Object objT = composer.T();
+            boolean zH4 = zH3 | composer.changed(str);
+            Object objT = composer.rememberedValue();
             Object empty = ComposerCompanion.a;
             if (zH4 || objT == empty) {
                 objT = new ApplySelectionAction(reviewState, set2, iIntValue4, function2, str, this.title, mutableState, mutableState2);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             Function0 function0 = (Function0) objT;
             // The second action depends on onClick, path, data (checked with j) and the source
             // index.
-            boolean zH5 = composer.h(this.onClick) | composer.h(this.path) | composer.j(this.data) | composer.f(iIntValue4);
-            Object objT2 = composer.T();
+            boolean zH5 = composer.changed(this.onClick) | composer.changed(this.path) | composer.changedInstance(this.data) | composer.changed(iIntValue4);
+            Object objT2 = composer.rememberedValue();
             if (zH5 || objT2 == empty) {
                 objT2 = new ScopedTask(this.onClick, this.path, this.data, iIntValue4);
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
             TreeViewKt.TreeNodeRow(reviewState, zContains2, zContains, z, this.style, this.spacing, function0, (Function0) objT2, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -6,12 +6,12 @@ import app.strings.OcrAndOfficeStrings;
 import box.ShapeUtils;
 import document.render.DocumentEditor;
 import docx.model.NumberingKind;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import icons.IconSpec;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -38,7 +38,7 @@ public final class ListStyleMenu implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     IconSpec icon = AppUtilsKt.getFormatListBulleted();
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtBulletedList, new Object[0], composer);
                     DocumentEditor viewModel = this.viewModel;
@@ -67,7 +67,7 @@ public final class ListStyleMenu implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     IconSpec icon = ShapeUtils.getOrderedListIcon();
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtNumberedList, new Object[0], composer);
                     DocumentEditor viewModel = this.viewModel;

@@ -1,15 +1,15 @@
 package app.viewer;
 
-public final class LoadContinuation2 extends be.c_2 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoadContinuation2(zd.c_2 completion) {
+    public LoadContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters requestEditedBytes with only this
         // continuation and null for every other argument.

@@ -14,11 +14,11 @@ import odf.DefaultValueSupplier;
  * One suspend-lambda class with eight bodies, chosen by kind. The runtime type of input depends on
  * kind and must match the casts in invoke and v.
  */
-public final class LoadCoroutine2 extends be.i_2 implements ke.c_2 {
+public final class LoadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object input;
 
-    public LoadCoroutine2(Object obj, zd.c_2 continuation, int i) {
+    public LoadCoroutine2(Object obj, kotlin.coroutines.Continuation continuation, int i) {
         super(1, continuation);
         this.kind = i;
         this.input = obj;
@@ -31,41 +31,41 @@ public final class LoadCoroutine2 extends be.i_2 implements ke.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        zd.c_2 completion = (zd.c_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         switch (kind) {
             case 0:
-                return new LoadCoroutine2((DocxEditSession) this.input, completion, 0).v(ud.o_2.a);
+                return new LoadCoroutine2((DocxEditSession) this.input, completion, 0).invokeSuspend(ud.o_2.a);
             case 1:
-                return new LoadCoroutine2((Map) this.input, completion, 1).v(ud.o_2.a);
+                return new LoadCoroutine2((Map) this.input, completion, 1).invokeSuspend(ud.o_2.a);
             case 2:
-                return new LoadCoroutine2((CsvSession) this.input, completion, 2).v(ud.o_2.a);
+                return new LoadCoroutine2((CsvSession) this.input, completion, 2).invokeSuspend(ud.o_2.a);
             case 3:
-                return new LoadCoroutine2((TextRange) this.input, completion, 3).v(ud.o_2.a);
+                return new LoadCoroutine2((TextRange) this.input, completion, 3).invokeSuspend(ud.o_2.a);
             case 4:
                 LoadCoroutine2 loadCoroutine = new LoadCoroutine2((o.c_2) this.input, completion, 4);
-                ud.o_2 unit = ud.o_2.a;
-                loadCoroutine.v(unit);
+                kotlin.Unit unit = ud.o_2.a;
+                loadCoroutine.invokeSuspend(unit);
                 return unit;
             case 5:
                 LoadCoroutine2 loadCoroutine2 = new LoadCoroutine2((Host) this.input, completion, 5);
-                ud.o_2 unit2 = ud.o_2.a;
-                loadCoroutine2.v(unit2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                loadCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 6:
                 LoadCoroutine2 loadCoroutine3 = new LoadCoroutine2((HomeRepository) this.input, completion, 6);
-                ud.o_2 unit3 = ud.o_2.a;
-                loadCoroutine3.v(unit3);
+                kotlin.Unit unit3 = ud.o_2.a;
+                loadCoroutine3.invokeSuspend(unit3);
                 return unit3;
             default:
-                LoadCoroutine2 loadCoroutine4 = new LoadCoroutine2((we.x_2) this.input, completion, 7);
-                ud.o_2 unit4 = ud.o_2.a;
-                loadCoroutine4.v(unit4);
+                LoadCoroutine2 loadCoroutine4 = new LoadCoroutine2((kotlinx.coroutines.CoroutineScope) this.input, completion, 7);
+                kotlin.Unit unit4 = ud.o_2.a;
+                loadCoroutine4.invokeSuspend(unit4);
                 return unit4;
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 // Every body calls throwIfFailure on the resume value first, so a failed resume
@@ -105,14 +105,14 @@ public final class LoadCoroutine2 extends be.i_2 implements ke.c_2 {
                 ComposeUtilsKt.throwIfFailure(obj);
                 HomeViewModel homeViewModel = (HomeViewModel) this.input;
                 g5.a_2 scope = androidx.lifecycle.v0_2.g(homeViewModel);
-                df.e_2 coroutineContext = we.j0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getDefault();
                 // Starts ContextLoadContinuation in the view model's scope and returns without
                 // waiting for it.
-                we.z_2.w(scope, df.d_2.i, null, new ContextLoadContinuation(homeViewModel, null), 2);
+                we.z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new ContextLoadContinuation(homeViewModel, null), 2);
                 return ud.o_2.a;
             default:
                 ComposeUtilsKt.throwIfFailure(obj);
-                we.z_2.k((we.x_2) this.input);
+                we.z_2.k((kotlinx.coroutines.CoroutineScope) this.input);
                 return ud.o_2.a;
         }
     }

@@ -9,7 +9,7 @@ import java.io.File;
 import model2.Coroutines;
 import np.NPFog;
 import ocr.OcrLayer;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import state.ItemList;
 
 /**
@@ -17,12 +17,12 @@ import state.ItemList;
  * casts the fields back to the types its constructor stored, so a field must keep the type its
  * variant expects.
  */
-public final class LoadEventsAction implements ke.a_2 {
+public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final f1.d1_2 resources;
     public final Object source;
     public final Object arg;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 stateHolder;
     public final Object callback;
     public final boolean enabled;
@@ -41,7 +41,7 @@ public final class LoadEventsAction implements ke.a_2 {
      * Builds variant 0, the export action. Here source is a Pair2, arg is the default name, and
      * callback, handle and file hold ItemLists.
      */
-    public LoadEventsAction(f1.d1_2 resources, boolean enabled, Pair2 source, Context context, String arg, we.x_2 scope, ItemList callback, ItemList handle, ItemList file, MutableIntState2 budget, MutableIntState2 extraState, f1.d1_2 stateHolder, EditorScratch scratchState, f1.d1_2 savingState, ByteChunkBuffer failState, f1.d1_2 lockedState, f1.d1_2 errorState) {
+    public LoadEventsAction(f1.d1_2 resources, boolean enabled, Pair2 source, Context context, String arg, kotlinx.coroutines.CoroutineScope scope, ItemList callback, ItemList handle, ItemList file, MutableIntState budget, MutableIntState extraState, f1.d1_2 stateHolder, EditorScratch scratchState, f1.d1_2 savingState, ByteChunkBuffer failState, f1.d1_2 lockedState, f1.d1_2 errorState) {
         this.variant = 0;
         this.resources = resources;
         this.enabled = enabled;
@@ -66,7 +66,7 @@ public final class LoadEventsAction implements ke.a_2 {
      * Builds variant 1, the open or load action. Here source is an OcrLayer, arg is the action run
      * when that layer is ready, and file is the document File.
      */
-    public LoadEventsAction(f1.d1_2 resources, OcrLayer source, ke.a_2 arg, we.x_2 scope, f1.d1_2 stateHolder, ke.c_2 callback, boolean enabled, Context context, PdfHandle handle, File file, PdfRenderBudget budget, f1.d1_2 savingState, f1.d1_2 lockedState, f1.d1_2 errorState, f1.d1_2 extraState, f1.d1_2 scratchState, f1.d1_2 failState) {
+    public LoadEventsAction(f1.d1_2 resources, OcrLayer source, kotlin.jvm.functions.Function0 arg, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 stateHolder, kotlin.jvm.functions.Function1 callback, boolean enabled, Context context, PdfHandle handle, File file, PdfRenderBudget budget, f1.d1_2 savingState, f1.d1_2 lockedState, f1.d1_2 errorState, f1.d1_2 extraState, f1.d1_2 scratchState, f1.d1_2 failState) {
         this.variant = 1;
         this.resources = resources;
         this.source = source;
@@ -88,7 +88,7 @@ public final class LoadEventsAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 Pair2 pair = (Pair2) this.source;
@@ -96,8 +96,8 @@ public final class LoadEventsAction implements ke.a_2 {
                 ItemList listA = (ItemList) this.callback;
                 ItemList listB = (ItemList) this.handle;
                 ItemList listC = (ItemList) this.file;
-                MutableIntState2 indexA = (MutableIntState2) this.budget;
-                MutableIntState2 indexB = (MutableIntState2) this.extraState;
+                MutableIntState indexA = (MutableIntState) this.budget;
+                MutableIntState indexB = (MutableIntState) this.extraState;
                 EditorScratch editor = (EditorScratch) this.scratchState;
                 ByteChunkBuffer buffer = (ByteChunkBuffer) this.failState;
                 // Label and hint are read from the current Resources at click time, not when the
@@ -112,8 +112,8 @@ public final class LoadEventsAction implements ke.a_2 {
             }
             default: {
                 OcrLayer source = (OcrLayer) this.source;
-                ke.a_2 arg = (ke.a_2) this.arg;
-                ke.c_2 callback = (ke.c_2) this.callback;
+                kotlin.jvm.functions.Function0 arg = (kotlin.jvm.functions.Function0) this.arg;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
                 PdfHandle handle = (PdfHandle) this.handle;
                 File file = (File) this.file;
                 PdfRenderBudget budget = (PdfRenderBudget) this.budget;
@@ -124,7 +124,7 @@ public final class LoadEventsAction implements ke.a_2 {
                 // A ready layer runs arg directly. Otherwise a load starts only when stateHolder
                 // is null, so a click while a value is already present does nothing.
                 if (source != null && source.isReady()) {
-                    arg.a();
+                    arg.invoke();
                 } else if (this.stateHolder.getValue() == null) {
                     // Nothing is running yet, so start loading in the background
                     DocumentLoadTask task = new DocumentLoadTask(true, callback, this.enabled, this.context, handle, file, budget, this.savingState, this.lockedState, this.errorState, this.extraState, scratchState, failState, null);

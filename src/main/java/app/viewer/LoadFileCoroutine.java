@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that decodes the file and reports through the sink. Both kinds behave the same,
  * and kind only survives into copies.
  */
-public final class LoadFileCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final File $file;
    public final ActionSink $sink;

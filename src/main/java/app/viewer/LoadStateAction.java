@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.async.CounterState;
 import app.input.InputUtilsKt;
-import app.ui.core.HorizontalScrollState;
-import function.Function0;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both branches store a fresh snapshot, clear loading and increment progressState by 1. They
@@ -15,7 +15,7 @@ import runtime.MutableState;
  */
 public final class LoadStateAction implements Function0 {
     public final CounterState firstSource;
-    public final HorizontalScrollState pageSource;
+    public final androidx.compose.foundation.ScrollState pageSource;
     public final CounterState secondSource;
     public final Object payload;
     public final ScrollbarState filter;
@@ -23,12 +23,12 @@ public final class LoadStateAction implements Function0 {
     public final MutableState errorState;
     public final MutableState resultState;
     public final MutableState loadingState;
-    public final MutableIntState2 progressState;
-    public final MutableIntState2 countState;
+    public final MutableIntState progressState;
+    public final MutableIntState countState;
     public final List items;
     public final int mode; // 0 steps back, anything else steps forward
 
-    public LoadStateAction(List items, CounterState firstSource, HorizontalScrollState pageSource, CounterState secondSource, Object payload, ScrollbarState filter, MutableState busyState, MutableState errorState, MutableState resultState, MutableState loadingState, MutableIntState2 progressState, MutableIntState2 countState, int mode) {
+    public LoadStateAction(List items, CounterState firstSource, androidx.compose.foundation.ScrollState pageSource, CounterState secondSource, Object payload, ScrollbarState filter, MutableState busyState, MutableState errorState, MutableState resultState, MutableState loadingState, MutableIntState progressState, MutableIntState countState, int mode) {
         this.mode = mode;
         this.items = items;
         this.firstSource = firstSource;
@@ -54,7 +54,7 @@ public final class LoadStateAction implements Function0 {
                 this.resultState.setValue(formSnapshot);
                 this.loadingState.setValue(Boolean.FALSE);
                 InputUtilsKt.incrementBy(this.progressState, 1);
-                MutableIntState2 previousIndex = this.countState;
+                MutableIntState previousIndex = this.countState;
                 // The list size is read on each call, so the step uses the current item count
                 // rather than the count when this action was built.
                 previousIndex.setIntValue(AppUtilsKt.previousIndex(previousIndex.getIntValue(), this.items.size()));

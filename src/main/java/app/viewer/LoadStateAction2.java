@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.document2.Placement3;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import layout.LayoutItem;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action whose behaviour depends on kind. Kinds 0 to 2 update target before calling
@@ -49,7 +49,7 @@ public final class LoadStateAction2 implements Function0 {
             case 3:
                 // Kind 3 builds a LayoutItem; next must return a Number, which is narrowed to an
                 // int.
-                return new LayoutItem((ItemRenderer) this.source.getValue(), (Function1) this.target.getValue(), ((Number) this.next.invoke()).intValue());
+                return new LayoutItem((Function4) this.source.getValue(), (Function1) this.target.getValue(), ((Number) this.next.invoke()).intValue());
             default:
                 // Next runs only when both flags are false. Otherwise target is toggled and next
                 // is not called.

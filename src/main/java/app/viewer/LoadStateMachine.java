@@ -8,9 +8,9 @@ import java.util.WeakHashMap;
  * Keeps values across suspensions of BitmapCacheKt.resumeLoad. resumeLoad is re-entered with this
  * object to continue.
  */
-public final class LoadStateMachine extends be.c_2 {
-    public ff.a_2 cacheA;
-    public ff.a_2 cacheB;
+public final class LoadStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex cacheA;
+    public kotlinx.coroutines.sync.Mutex cacheB;
     public Object pendingResult;
     public f1.d1_2 pendingA;
     public f1.d1_2 pendingB;
@@ -35,30 +35,30 @@ public final class LoadStateMachine extends be.c_2 {
     public int intSlotA;
     public int intSlotB;
     public long longSlot;
-    public f1.j1_2 listState;
-    public t1.r_2 alphaState;
-    public t1.r_2 betaState;
-    public t1.r_2 gammaState;
-    public f1.i1_2 indexState;
-    public f1.i1_2 indexStateB;
-    public ff.a_2 loader;
+    public androidx.compose.runtime.MutableIntState listState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList alphaState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList betaState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList gammaState;
+    public androidx.compose.runtime.MutableFloatState indexState;
+    public androidx.compose.runtime.MutableFloatState indexStateB;
+    public kotlinx.coroutines.sync.Mutex loader;
     public f1.d1_2 dirtyFlag;
     public ItemGrouper scope;
-    public t1.r_2 stateC;
-    public t1.r_2 stateD;
+    public androidx.compose.runtime.snapshots.SnapshotStateList stateC;
+    public androidx.compose.runtime.snapshots.SnapshotStateList stateD;
     public f1.d1_2 selection;
     public BitmapRefCounter viewModel;
     public Context context;
-    public f1.w2_2 layoutState;
+    public androidx.compose.runtime.State layoutState;
     public f1.d1_2 focused;
     public WeakHashMap cache;
 
-    public LoadStateMachine(zd.c_2 continuation) {
+    public LoadStateMachine(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
         // The top bit of stateFlags is set before re-entry, as in the other state machines here.
         this.stateFlags |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -18,7 +18,7 @@ public final class LocaleDateFormatter implements Function1 {
         this.locale = locale;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
         String str = (String) obj;

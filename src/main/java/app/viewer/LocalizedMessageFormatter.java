@@ -24,7 +24,7 @@ import np.NPFog;
  * Throwable, 2 a GeoDocument, 3 to 5 a numbered label, 6 an ErrorReason, 7 an ImageSkipReason, 8 a
  * text argument, and any other value an XlsxRecalculateLine.
  */
-public final class LocalizedMessageFormatter implements ke.c_2 {
+public final class LocalizedMessageFormatter implements kotlin.jvm.functions.Function1 {
     public final int $id;
     public final Resources resources;
 

@@ -4,15 +4,15 @@ package app.viewer;
  * Kind 0 renders ComposeHelpersKt.ClickableLabel, and any other kind renders
  * AppUtilsKt.ChartSettingRow. Both get the same arguments.
  */
-public final class MailActionDispatcher implements ke.e_2 {
+public final class MailActionDispatcher implements kotlin.jvm.functions.Function2 {
     public final String accountName;
     public final boolean enabled;
-    public final k3.r_2 resultHandler;
-    public final ke.a_2 onComplete;
+    public final androidx.compose.ui.text.font.FontFamily resultHandler;
+    public final kotlin.jvm.functions.Function0 onComplete;
     public final int retryCount;
     public final int kind;
 
-    public MailActionDispatcher(String accountName, boolean enabled, k3.r_2 fontFamily, ke.a_2 function0, int i, int i2, int i3) {
+    public MailActionDispatcher(String accountName, boolean enabled, androidx.compose.ui.text.font.FontFamily fontFamily, kotlin.jvm.functions.Function0 function0, int i, int i2, int i3) {
         this.kind = i3;
         this.accountName = accountName;
         this.enabled = enabled;
@@ -22,10 +22,10 @@ public final class MailActionDispatcher implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch(kind) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The incoming changed value is read but not used. Both branches always pass
                 // f1.r_2.T(1) as the mask and retryCount as the last argument.
@@ -33,7 +33,7 @@ public final class MailActionDispatcher implements ke.e_2 {
                 ComposeHelpersKt.ClickableLabel(this.accountName, this.enabled, this.resultHandler, this.onComplete, composer, updatedMask1, this.retryCount);
                 break;
             default:
-                f1.i0_2 composer2 = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedMask2 = f1.r_2.T(1);
                 AppUtilsKt.ChartSettingRow(this.accountName,

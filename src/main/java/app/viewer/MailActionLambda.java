@@ -12,26 +12,26 @@ import np.NPFog;
  * Holds every state, callback and store a document action needs and, when a() is invoked, runs one
  * of eight fixed actions chosen by mode. All fields are final and are set once in a constructor.
  */
-public final class MailActionLambda implements ke.a_2 {
+public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
     public final lb.b_2 account;
     public final Context context;
     public final ud.g_2 listener;
-    public final we.x_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final f1.d1_2 resourcesState;
-    public final t1.u_2 folderState;
-    public final t1.u_2 labelState;
-    public final t1.u_2 scopeState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap folderState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap labelState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap scopeState;
     public final f1.d1_2 contentState;
     public final ByteChunkBuffer sessionState;
-    public final ke.c_2 onSendCallback;
+    public final kotlin.jvm.functions.Function1 onSendCallback;
     public final PrefsStore prefsState;
-    public final t1.r_2 syncState;
-    public final t1.r_2 refreshState;
-    public final ke.c_2 onDeleteCallback;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList syncState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList refreshState;
+    public final kotlin.jvm.functions.Function1 onDeleteCallback;
     public final XmlRepository repository;
     public final f1.d1_2 draftState;
     public final f1.d1_2 searchState;
-    public final f1.j1_2 pagerState;
+    public final androidx.compose.runtime.MutableIntState pagerState;
     public final ThreadCache threadState;
     public final f1.d1_2 attachmentState;
     public final f1.d1_2 signatureState;
@@ -63,9 +63,9 @@ public final class MailActionLambda implements ke.a_2 {
                             f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
                             f1.d1_2 archiveState, f1.d1_2 spamState, f1.d1_2 trashState,
                             f1.d1_2 snoozeState, f1.d1_2 reminderState, f1.d1_2 notifyState,
-                            f1.j1_2 pagerState, ke.c_2 onSendCallback, ke.c_2 onDeleteCallback,
-                            lb.b_2 account, t1.r_2 syncState, t1.r_2 refreshState, t1.u_2 folderState,
-                            t1.u_2 labelState, t1.u_2 scopeState, ud.g_2 listener, we.x_2 navigator) {
+                            androidx.compose.runtime.MutableIntState pagerState, kotlin.jvm.functions.Function1 onSendCallback, kotlin.jvm.functions.Function1 onDeleteCallback,
+                            lb.b_2 account, androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState, androidx.compose.runtime.snapshots.SnapshotStateMap folderState,
+                            androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, ud.g_2 listener, kotlinx.coroutines.CoroutineScope navigator) {
         this.mode = 0;
         this.account = account;
         this.listener = listener;
@@ -108,12 +108,12 @@ public final class MailActionLambda implements ke.a_2 {
      * Same fields as the first constructor, but the mode is the last argument. Any value outside 0
      * to 6 runs the default branch of a().
      */
-    public MailActionLambda(f1.d1_2 resourcesState, ud.g_2 listener, Context context, we.x_2 navigator,
-                            t1.u_2 folderState, t1.u_2 labelState, t1.u_2 scopeState, f1.d1_2 contentState,
-                            ByteChunkBuffer sessionState, ke.c_2 onSendCallback, PrefsStore prefsState,
-                            t1.r_2 syncState, t1.r_2 refreshState, ke.c_2 onDeleteCallback,
+    public MailActionLambda(f1.d1_2 resourcesState, ud.g_2 listener, Context context, kotlinx.coroutines.CoroutineScope navigator,
+                            androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, f1.d1_2 contentState,
+                            ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback, PrefsStore prefsState,
+                            androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState, kotlin.jvm.functions.Function1 onDeleteCallback,
                             XmlRepository repository, f1.d1_2 draftState, f1.d1_2 searchState,
-                            f1.j1_2 pagerState, lb.b_2 account, ThreadCache threadState,
+                            androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account, ThreadCache threadState,
                             f1.d1_2 attachmentState, f1.d1_2 signatureState, f1.d1_2 filterState,
                             f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
                             f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
@@ -157,12 +157,12 @@ public final class MailActionLambda implements ke.a_2 {
         this.notifyState = notifyState;
     }
 
-    public MailActionLambda(ud.g_2 listener, Context context, we.x_2 navigator, f1.d1_2 resourcesState,
-                            t1.u_2 folderState, t1.u_2 labelState, t1.u_2 scopeState, f1.d1_2 contentState,
-                            ByteChunkBuffer sessionState, ke.c_2 onSendCallback, PrefsStore prefsState,
-                            t1.r_2 syncState, t1.r_2 refreshState, ke.c_2 onDeleteCallback,
+    public MailActionLambda(ud.g_2 listener, Context context, kotlinx.coroutines.CoroutineScope navigator, f1.d1_2 resourcesState,
+                            androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, f1.d1_2 contentState,
+                            ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback, PrefsStore prefsState,
+                            androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState, kotlin.jvm.functions.Function1 onDeleteCallback,
                             XmlRepository repository, f1.d1_2 draftState, f1.d1_2 searchState,
-                            f1.j1_2 pagerState, lb.b_2 account, ThreadCache threadState,
+                            androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account, ThreadCache threadState,
                             f1.d1_2 attachmentState, f1.d1_2 signatureState, f1.d1_2 filterState,
                             f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
                             f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
@@ -210,12 +210,12 @@ public final class MailActionLambda implements ke.a_2 {
      * This order puts contentState and draftState ahead of sessionState. It mirrors the argument
      * order that case 6 and the default branch of a() pass to runDocumentAction.
      */
-    public MailActionLambda(ud.g_2 listener, f1.d1_2 resourcesState, Context context, we.x_2 navigator,
-                            f1.d1_2 contentState, t1.u_2 folderState, t1.u_2 labelState, t1.u_2 scopeState,
-                            f1.d1_2 draftState, ByteChunkBuffer sessionState, ke.c_2 onSendCallback,
-                            PrefsStore prefsState, t1.r_2 syncState, t1.r_2 refreshState,
-                            ke.c_2 onDeleteCallback, XmlRepository repository, f1.d1_2 searchState,
-                            f1.d1_2 attachmentState, f1.j1_2 pagerState, lb.b_2 account,
+    public MailActionLambda(ud.g_2 listener, f1.d1_2 resourcesState, Context context, kotlinx.coroutines.CoroutineScope navigator,
+                            f1.d1_2 contentState, androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState,
+                            f1.d1_2 draftState, ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback,
+                            PrefsStore prefsState, androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState,
+                            kotlin.jvm.functions.Function1 onDeleteCallback, XmlRepository repository, f1.d1_2 searchState,
+                            f1.d1_2 attachmentState, androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account,
                             ThreadCache threadState, f1.d1_2 signatureState, f1.d1_2 filterState,
                             f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
                             f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
@@ -264,7 +264,7 @@ public final class MailActionLambda implements ke.a_2 {
      * including case 6 and the default when they skip their call.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // Mode 0 passes no string and no extra action. As the callback it hands over a

@@ -31,20 +31,20 @@ import access.Table;
 import access.TableInfo;
 import color.ImageBitmap;
 import constants.EmptyList;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import function.SettingsWriter;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Result;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import app.review.SafeLauncher;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.scan.ScanCorrection;
 import share.ShareTarget;
 import text3.StringUtils;
@@ -244,7 +244,7 @@ public final class MailActionTask implements Function0 {
                 case 0: {
                     String name = (String) this.first;
                     EditorReplayBase replay = (EditorReplayBase) this.fifth;
-                    ResourcesState label = (MutableState) this.third;
+                    State label = (MutableState) this.third;
                     MutableState pending = (MutableState) this.fourth;
                     SafeLauncher launcher = (SafeLauncher) this.sixth;
                     Context context = (Context) this.seventh;
@@ -374,12 +374,12 @@ public final class MailActionTask implements Function0 {
                 }
                 case 5: {
                     SettingsWriter eventsWithSave = (SettingsWriter) this.first;
-                    ResourcesState firstText = (MutableState) this.third;
-                    ResourcesState secondText = (MutableState) this.fourth;
-                    ResourcesState thirdText = (MutableState) this.second;
-                    ResourcesState firstFlag = (MutableState) this.fifth;
-                    ResourcesState secondFlag = (MutableState) this.sixth;
-                    ResourcesState extras = (MutableState) this.seventh;
+                    State firstText = (MutableState) this.third;
+                    State secondText = (MutableState) this.fourth;
+                    State thirdText = (MutableState) this.second;
+                    State firstFlag = (MutableState) this.fifth;
+                    State secondFlag = (MutableState) this.sixth;
+                    State extras = (MutableState) this.seventh;
                     String str8 = (String) firstText.getValue();
                     String str9 = (String) secondText.getValue();
                     String str10 = (String) thirdText.getValue();
@@ -459,10 +459,10 @@ public final class MailActionTask implements Function0 {
                     Integer width = (Integer) this.second;
                     Integer height = (Integer) this.fifth;
                     Function1 onRequest = (Function1) this.sixth;
-                    ResourcesState name = (MutableState) this.third;
+                    State name = (MutableState) this.third;
                     String defaultName = (String) this.first;
-                    ResourcesState format = (MutableState) this.fourth;
-                    ResourcesState background = (MutableState) this.seventh;
+                    State format = (MutableState) this.fourth;
+                    State background = (MutableState) this.seventh;
                     // The request is sent only when both dimensions are known; otherwise this does
                     // nothing.
                     if (width != null && height != null) {

@@ -13,7 +13,7 @@ import app.document2.Message;
  * Fills the message viewer's lazy column. Items are added in the order of the calls below, each
  * only when its condition holds.
  */
-public final class MailLazyColumnContent implements ke.c_2 {
+public final class MailLazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final Message message;
     public final boolean showHeader;
     public final String subject;
@@ -22,20 +22,20 @@ public final class MailLazyColumnContent implements ke.c_2 {
     public final boolean showActions;
     public final int ownerId;
     public final String ownerName;
-    public final ke.c_2 onReplyCallback;
+    public final kotlin.jvm.functions.Function1 onReplyCallback;
     public final boolean showDetails;
-    public final ke.c_2 onForwardCallback;
+    public final kotlin.jvm.functions.Function1 onForwardCallback;
     public final boolean expanded;
-    public final ke.e_2 onOpenAttachment;
-    public final ke.e_2 onShareAttachment;
-    public final ke.e_2 onSaveAttachment;
-    public final p1.f_2 reminderPolicy;
+    public final kotlin.jvm.functions.Function2 onOpenAttachment;
+    public final kotlin.jvm.functions.Function2 onShareAttachment;
+    public final kotlin.jvm.functions.Function2 onSaveAttachment;
+    public final androidx.compose.runtime.internal.ComposableLambda reminderPolicy;
     public final MailBody threadInfo;
     public final f1.d1_2 labelState;
     public final String threadTitle;
     public final f1.d1_2 pinState;
 
-    public MailLazyColumnContent(Message message, boolean showHeader, String subject, boolean showBanner, List attachments, boolean showActions, int ownerId, String ownerName, ke.c_2 onReplyCallback, boolean showDetails, ke.c_2 onForwardCallback, boolean expanded, ke.e_2 onOpenAttachment, ke.e_2 onShareAttachment, ke.e_2 onSaveAttachment, p1.f_2 reminderPolicy, MailBody threadInfo, f1.d1_2 labelState, String threadTitle, f1.d1_2 pinState) {
+    public MailLazyColumnContent(Message message, boolean showHeader, String subject, boolean showBanner, List attachments, boolean showActions, int ownerId, String ownerName, kotlin.jvm.functions.Function1 onReplyCallback, boolean showDetails, kotlin.jvm.functions.Function1 onForwardCallback, boolean expanded, kotlin.jvm.functions.Function2 onOpenAttachment, kotlin.jvm.functions.Function2 onShareAttachment, kotlin.jvm.functions.Function2 onSaveAttachment, androidx.compose.runtime.internal.ComposableLambda reminderPolicy, MailBody threadInfo, f1.d1_2 labelState, String threadTitle, f1.d1_2 pinState) {
         this.message = message;
         this.showHeader = showHeader;
         this.subject = subject;
@@ -60,7 +60,7 @@ public final class MailLazyColumnContent implements ke.c_2 {
 
     @Override
     public final Object invoke(Object object) {
-        a0.l_2 mailLazyColumn = (a0.l_2) object;
+        androidx.compose.foundation.lazy.LazyListScope mailLazyColumn = (androidx.compose.foundation.lazy.LazyListScope) object;
         le.k_2.g(mailLazyColumn, "$this$MailLazyColumn");
         final Message message = this.message;
         String fromHeader = message.replyTo;
@@ -76,7 +76,7 @@ public final class MailLazyColumnContent implements ke.c_2 {
                 if (!MailParser.isSenderDomainConsistent(message)) {
                     MessageListItem lambda = new MessageListItem(message, 0);
                     a0.l_2.r(mailLazyColumn,null,
-                            new p1.f_2(lambda, true, -665522243),3);
+                            new androidx.compose.runtime.internal.ComposableLambda(lambda, true, -665522243),3);
                 }
             }
         }
@@ -129,14 +129,14 @@ public final class MailLazyColumnContent implements ke.c_2 {
         if (!punycodeDomains.isEmpty()) {
             DomainWarningItem warnLambda = new DomainWarningItem(0, punycodeDomains);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(warnLambda, true, -594851290),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(warnLambda, true, -594851290),3);
         }
         
         // linkMismatches must be non-null; an empty list adds no mismatch item.
         if (!message.linkMismatches.isEmpty()) {
             MessageListItem mismatchLambda = new MessageListItem(message, 1);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(mismatchLambda, true, -1066848699),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(mismatchLambda, true, -1066848699),3);
         }
         
         if (message.incomplete) {
@@ -152,14 +152,14 @@ public final class MailLazyColumnContent implements ke.c_2 {
         if (subject != null) {
             PageLabelContent labelLambda = new PageLabelContent(this.ownerId, this.ownerName);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(labelLambda, true, 1812126370),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(labelLambda, true, 1812126370),3);
         }
         
         if (this.showBanner) {
             RowContentLambda rowLambda = new RowContentLambda(message, this.onReplyCallback, this.showDetails,
                     this.onForwardCallback, 1);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(rowLambda, true, 1340128961),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(rowLambda, true, 1340128961),3);
         }
         
         // attachments must be non-null; an empty list adds no attachment item.
@@ -167,7 +167,7 @@ public final class MailLazyColumnContent implements ke.c_2 {
             ScreenContentLambda screenContentLambda = new ScreenContentLambda(this.attachments, this.expanded,
                     this.onOpenAttachment, this.onShareAttachment, this.onSaveAttachment);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(screenContentLambda, true, 868131552),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(screenContentLambda, true, 868131552),3);
         }
         
         // showActions gates two items, and the reminder-policy item is always added before the
@@ -175,14 +175,14 @@ public final class MailLazyColumnContent implements ke.c_2 {
         if (this.showActions) {
             ComposeLambda5 policyLambda = new ComposeLambda5(this.reminderPolicy, 6);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(policyLambda, true, 396134143),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(policyLambda, true, 396134143),3);
         }
         
         if (this.showActions) {
             ViewerContentLambda4 contentLambda = new ViewerContentLambda4(message, this.threadInfo, subject,
                     this.labelState, this.expanded, this.threadTitle, this.pinState);
             a0.l_2.r(mailLazyColumn,null,
-                    new p1.f_2(contentLambda, true, -75863266),3);
+                    new androidx.compose.runtime.internal.ComposableLambda(contentLambda, true, -75863266),3);
         }
         
         return ud.o_2.a;

@@ -67,7 +67,7 @@ public final class MailListEntry {
     @Override
     public final String toString() {
         StringBuilder v = ConcurrentHelpers.buildLongString(this.mailId, "MailListEntry(id=", ", subject=", this.subject);
-        HashUtils.appendFields(v, ", from=", this.from, ", date=", this.date);
+        HashUtils.appendFields3(v, ", from=", this.from, ", date=", this.date);
         v.append(")");
         return v.toString();
     }

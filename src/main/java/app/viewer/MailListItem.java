@@ -2,29 +2,29 @@ package app.viewer;
 
 import app.async.AnimPair;
 import app.navigation.ComposeUtilsKt;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import foundation.ClickableKt;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import lists.ItemList;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import render.CellOptions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import theme.ThemeControlsKt;
@@ -36,7 +36,7 @@ import java.util.List;
  * Renders one row per string in items. The row has a switch whose state comes from selectionMap
  * and a label; a row can be toggled only when editable is true.
  */
-public final class MailListItem implements ItemRenderer {
+public final class MailListItem implements Function4 {
     public final boolean editable;
     public final String emptyText;
     public final ItemList selectionMap;
@@ -50,7 +50,7 @@ public final class MailListItem implements ItemRenderer {
     }
 
     @Override
-    public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         AnimPair scope = (AnimPair) scopeArg;
         int index = ((Number) indexArg).intValue();
@@ -64,12 +64,12 @@ public final class MailListItem implements ItemRenderer {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body is skipped only when bits 2 and 16 (both unchanged) and 128 are set and bit 1
         // is clear. A changed scope or index sets 4 or 32 instead of 2 or 16, so the masked value
         // cannot equal 146.
-        if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // index must be within items, or get throws.
@@ -90,17 +90,17 @@ public final class MailListItem implements ItemRenderer {
                 composer.updateRememberedValue(onToggle);
             }
             Modifier rowModifier = BoxHelper.padWithDefaults(ClickableKt.clickable(widthModifier, selected, readOnly, cellOptions, (Function1) onToggle, 8), 0.0f, 4, 1);
-            VerticalAlignment alignment = AlignmentCompanion.centerStart;
-            BoxMeasure measure = BoxLayoutFactory.rememberMeasure(Alignment.defaultAlignment, alignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.centerStart;
+            androidx.compose.ui.layout.MeasurePolicy measure = BoxLayoutFactory.rememberMeasure(Alignment.defaultAlignment, alignment, composer, 48);
             int compoundHash = Long.hashCode(composer.compoundHash);
-            CompositionLocalMap localMap = composer.compositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
             ChangeFlags.flags.getClass();
             NodeApplier nodeConstructor = ComposeUiNode.constructor;
-            composer.startNodeGroup();
+            composer.startReusableNode();
             // A new layout node is created only while inserting; on later passes the existing node
             // is reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -120,8 +120,8 @@ public final class MailListItem implements ItemRenderer {
             ViewerUiKt.label(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((AppSettings) composer.consume(ContentColorKey.key)).color, composer, 0, 3120, 55294);
             // The groups close in the reverse order they were opened: the node group first, then
             // the replaceable group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import ocr.OcrLayer;
  * Holds the 44 arguments of one AccentOverride.openEditor call and replays them unchanged on each
  * m call. No field is checked or derived.
  */
-public final class MapLayerRenderLambda implements ke.e_2 {
+public final class MapLayerRenderLambda implements kotlin.jvm.functions.Function2 {
    public final File file;
    public final ViewerIntent model;
    public final String label;
@@ -18,43 +18,43 @@ public final class MapLayerRenderLambda implements ke.e_2 {
    public final int width;
    public final int height;
    public final int columns;
-   public final ke.c_2 onClickA;
-   public final ke.c_2 onClickB;
-   public final ke.a_2 onDismissA;
-   public final ke.a_2 onDismissB;
-   public final ke.c_2 onChangeA;
-   public final ke.a_2 onResetA;
-   public final ke.c_2 onChangeB;
-   public final ke.a_2 onResetB;
+   public final kotlin.jvm.functions.Function1 onClickA;
+   public final kotlin.jvm.functions.Function1 onClickB;
+   public final kotlin.jvm.functions.Function0 onDismissA;
+   public final kotlin.jvm.functions.Function0 onDismissB;
+   public final kotlin.jvm.functions.Function1 onChangeA;
+   public final kotlin.jvm.functions.Function0 onResetA;
+   public final kotlin.jvm.functions.Function1 onChangeB;
+   public final kotlin.jvm.functions.Function0 onResetB;
    public final FileLocation stateA;
    public final FileLocation stateB;
-   public final ke.a_2 onConfirm;
-   public final ke.c_2 onSelect;
+   public final kotlin.jvm.functions.Function0 onConfirm;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final boolean selected;
-   public final ke.a_2 onCancel;
+   public final kotlin.jvm.functions.Function0 onCancel;
    public final PdfAppearance contentSpec;
-   public final ke.c_2 onItemClick;
+   public final kotlin.jvm.functions.Function1 onItemClick;
    public final boolean visible;
-   public final ke.c_2 onLongPress;
+   public final kotlin.jvm.functions.Function1 onLongPress;
    public final String tag;
-   public final ke.c_2 onHover;
-   public final ke.e_2 content;
-   public final ke.c_2 onDrag;
-   public final ke.a_2 onDrop;
-   public final ke.c_2 onStart;
-   public final ke.c_2 onEnd;
+   public final kotlin.jvm.functions.Function1 onHover;
+   public final kotlin.jvm.functions.Function2 content;
+   public final kotlin.jvm.functions.Function1 onDrag;
+   public final kotlin.jvm.functions.Function0 onDrop;
+   public final kotlin.jvm.functions.Function1 onStart;
+   public final kotlin.jvm.functions.Function1 onEnd;
    public final int mode;
    public final String title;
    public final int index;
-   public final ke.c_2 onSubmit;
+   public final kotlin.jvm.functions.Function1 onSubmit;
    public final OcrLayer headerContent;
-   public final ke.c_2 onTextChange;
+   public final kotlin.jvm.functions.Function1 onTextChange;
    public final String subtitle;
-   public final ke.c_2 onAction;
+   public final kotlin.jvm.functions.Function1 onAction;
    public final ExactPdfSemanticSeed options;
    public final Long timeoutMillis;
-   public final ke.c_2 onTimeout;
-   public final ke.a_2 onClose;
+   public final kotlin.jvm.functions.Function1 onTimeout;
+   public final kotlin.jvm.functions.Function0 onClose;
    public final int flags1;
 
    /**
@@ -70,43 +70,43 @@ public final class MapLayerRenderLambda implements ke.e_2 {
       int width,
       int height,
       int columns,
-      ke.c_2 onClickA,
-      ke.c_2 onClickB,
-      ke.a_2 onDismissA,
-      ke.a_2 onDismissB,
-      ke.c_2 onChangeA,
-      ke.a_2 onResetA,
-      ke.c_2 onChangeB,
-      ke.a_2 onResetB,
+      kotlin.jvm.functions.Function1 onClickA,
+      kotlin.jvm.functions.Function1 onClickB,
+      kotlin.jvm.functions.Function0 onDismissA,
+      kotlin.jvm.functions.Function0 onDismissB,
+      kotlin.jvm.functions.Function1 onChangeA,
+      kotlin.jvm.functions.Function0 onResetA,
+      kotlin.jvm.functions.Function1 onChangeB,
+      kotlin.jvm.functions.Function0 onResetB,
       FileLocation stateA,
       FileLocation stateB,
-      ke.a_2 onConfirm,
-      ke.c_2 onSelect,
+      kotlin.jvm.functions.Function0 onConfirm,
+      kotlin.jvm.functions.Function1 onSelect,
       boolean selected,
-      ke.a_2 onCancel,
+      kotlin.jvm.functions.Function0 onCancel,
       PdfAppearance contentSpec,
-      ke.c_2 onItemClick,
+      kotlin.jvm.functions.Function1 onItemClick,
       boolean visible,
-      ke.c_2 onLongPress,
+      kotlin.jvm.functions.Function1 onLongPress,
       String tag,
-      ke.c_2 onHover,
-      ke.e_2 content,
-      ke.c_2 onDrag,
-      ke.a_2 onDrop,
-      ke.c_2 onStart,
-      ke.c_2 onEnd,
+      kotlin.jvm.functions.Function1 onHover,
+      kotlin.jvm.functions.Function2 content,
+      kotlin.jvm.functions.Function1 onDrag,
+      kotlin.jvm.functions.Function0 onDrop,
+      kotlin.jvm.functions.Function1 onStart,
+      kotlin.jvm.functions.Function1 onEnd,
       int mode,
       String title,
       int index,
-      ke.c_2 onSubmit,
+      kotlin.jvm.functions.Function1 onSubmit,
       OcrLayer headerContent,
-      ke.c_2 onTextChange,
+      kotlin.jvm.functions.Function1 onTextChange,
       String subtitle,
-      ke.c_2 onAction,
+      kotlin.jvm.functions.Function1 onAction,
       ExactPdfSemanticSeed options,
       Long timeoutMillis,
-      ke.c_2 onTimeout,
-      ke.a_2 onClose,
+      kotlin.jvm.functions.Function1 onTimeout,
+      kotlin.jvm.functions.Function0 onClose,
       int $changed,
       int $default
    ) {
@@ -164,8 +164,8 @@ public final class MapLayerRenderLambda implements ke.e_2 {
     * the same position here and in the constructor.
     */
    @Override
-   public final Object m(Object o1, Object o2) {
-      f1.i0_2 composer = (f1.i0_2) o1;
+   public final Object invoke(Object o1, Object o2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
       AccentOverride.openEditor(
          this.file,
          this.model,

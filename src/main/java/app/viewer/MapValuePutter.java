@@ -6,12 +6,12 @@ import app.document2.FormField2;
  * Stores one value per form field in the map, keyed by the field's id, which is read on every
  * call.
  */
-public final class MapValuePutter implements ke.c_2 {
+public final class MapValuePutter implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final t1.u_2 map;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap map;
     public final FormField2 keyHolder;
 
-    public MapValuePutter(t1.u_2 map, FormField2 formField2, int i) {
+    public MapValuePutter(androidx.compose.runtime.snapshots.SnapshotStateMap map, FormField2 formField2, int i) {
         this.mode = i;
         this.map = map;
         this.keyHolder = formField2;

@@ -10,15 +10,15 @@ import app.ledger.WorkerFunction;
 import app.navigation.ComposeUtilsKt;
 import app.ui.ContextCapture;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.util.Map;
  * One class carries two coroutine bodies, picked by variant: 0 snapshots the editor draft, any
  * other value saves a copy. The constructor's argument order alone decides the variant.
  */
-public final class MapWriteCoroutine extends SuspendLambda implements Function2 {
+public final class MapWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final EditorReplayBase draft;
     public final android.content.Context context;

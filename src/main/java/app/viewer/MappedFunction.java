@@ -10,15 +10,15 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Continuation;
+import kotlin.coroutines.Continuation;
 import geom2.Pair2;
 import geom2.Unit;
-import runtime.MutableState;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import app.arrow.ColumnBuffer;
 import app.arrow.Field2;
 import app.async.FactoryProvider;
@@ -31,9 +31,9 @@ import app.xlsx.reader.RecordReader;
 import app.xlsx.reader.WorkbookReader2;
 import biff.ErrorKind;
 import biff.LimitKind;
-import compose.util.ComposableLambda;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
 import document.render.ElementBase;
 import docx.model.ImageLayout;
 import document.render.PageGeometry;
@@ -86,7 +86,7 @@ public final class MappedFunction implements Function1 {
         this.second = col;
         this.height = ah;
     }
-    public MappedFunction(int aw, int ah, MutableState state, MutableIntState2 ss) {
+    public MappedFunction(int aw, int ah, MutableState state, MutableIntState ss) {
         this.kind = 5;
         this.width = aw;
         this.height = ah;
@@ -104,7 +104,7 @@ public final class MappedFunction implements Function1 {
     public final Object invoke(Object object) {
         String s;
         int i = kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int aw = width;
         int ah = height;
         Object first = this.first;
@@ -245,7 +245,7 @@ public final class MappedFunction implements Function1 {
                 return s;
             case 5:
                 MutableState state = (MutableState) first;
-                MutableIntState2 ss = (MutableIntState2) object2;
+                MutableIntState ss = (MutableIntState) object2;
                 SemanticsScope scope2 = (SemanticsScope) object;
                 Intrinsics.checkNotNullParameter(scope2, "$this$semantics");
                 SemanticsProperties.setPair(scope2, new SemanticsPair(new FactoryProvider(aw, 4), new FactoryProvider(ah, 3)));

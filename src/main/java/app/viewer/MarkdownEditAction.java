@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
  * One three-argument action whose behaviour is chosen by getKind. Most kinds take the text and the
  * two selection ends and return a TextEdit with the new text and the new selection.
  */
-public final class MarkdownEditAction implements ke.f_2 {
+public final class MarkdownEditAction implements kotlin.jvm.functions.Function3 {
     /**
      * Values not matched by a case, including negative ones, fall through to line sorting.
      */
@@ -24,139 +24,139 @@ public final class MarkdownEditAction implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Starts as a single newline; case 13 may change it to "" or "\n\n", and case 23 relies on
         // it still being "\n" when it adds a newline after the rule.
         String str = "\n";
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         String empty = "";
         // Default heading level for case 26: a line with no heading prefix gets one "#".
         int i = 1;
         switch (this.getKind) {
             case 0: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
                 // The label is emitted only when the composer asks for it. Otherwise Z() skips the
                 // group and the previous output stays in place.
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_set, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.xlsx_add_link, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_remove, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 y.n2_2 buttonScope = (y.n2_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     zc.x_2.b(ne.b_2.d0(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 int themeIndex = (Integer) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // The group key differs between cases 8 and 9, so their groups are never matched
                 // with each other. Only the bits of changed under mask 0xe are passed on.
-                composer.f0(1131429460);
+                composer.startReplaceGroup(1131429460);
                 Object theme = BitmapDecoder.rememberCadTheme(themeIndex, composer, changed & 0xe);
-                composer.r(false);
+                composer.endReplaceGroup();
                 return theme;
             }
             case 9: {
                 int themeIndex = (Integer) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                composer.f0(-1369257651);
+                composer.startReplaceGroup(-1369257651);
                 Object theme = BitmapDecoder.rememberCadTheme(themeIndex, composer, changed & 0xe);
-                composer.r(false);
+                composer.endReplaceGroup();
                 return theme;
             }
             case 10: {
@@ -855,14 +855,14 @@ public final class MarkdownEditAction implements ke.f_2 {
     }
 
     private final Object invoke$ButtonProxyImpl(Object obj, Object obj2, Object obj3) {
-        ke.e_2 function2 = (ke.e_2) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+        kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).intValue();
         le.k_2.g(function2, "it");
         // Opens and immediately closes a keyed group, so the composer's group structure stays
         // balanced. The result is always false.
-        composer.f0(-514536472);
-        composer.r(false);
+        composer.startReplaceGroup(-514536472);
+        composer.endReplaceGroup();
         return Boolean.FALSE;
     }
 }

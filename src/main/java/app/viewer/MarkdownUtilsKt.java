@@ -164,7 +164,7 @@ public abstract class MarkdownUtilsKt {
         }
         String strSubstring5 = str.substring(0, iT);
         // The selection is moved inside the new markers so it still covers the original text.
-        return new TextEdit(BuilderAppender.concat(strSubstring5, str2, strSubstring, str2, InputUtilsKt.substringChecked(iT2, strSubstring5, "substring(...)", str, "substring(...)")), length + iT, iT2 + length);
+        return new TextEdit(BuilderAppender.concat2(strSubstring5, str2, strSubstring, str2, InputUtilsKt.substringChecked(iT2, strSubstring5, "substring(...)", str, "substring(...)")), length + iT, iT2 + length);
     }
 
     /**

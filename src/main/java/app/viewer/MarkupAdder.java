@@ -10,11 +10,11 @@ import java.util.WeakHashMap;
  * Function reference for addMarkup: when the gate allows, it gives a markup an id and a label,
  * appends it to the list and reports the change.
  */
-public final class MarkupAdder extends le.i_2 implements ke.c_2 {
+public final class MarkupAdder extends le.i_2 implements kotlin.jvm.functions.Function1 {
    public final WeakHashMap idByMarkup;
    public final IdentityHashMap labelByMarkup;
-   public final t1.r_2 markups;
-   public final ke.c_2 onChanged;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList markups;
+   public final kotlin.jvm.functions.Function1 onChanged;
    public final f1.d1_2 enabledState;
    public final f1.d1_2 pageState;
    public final f1.d1_2 countState;
@@ -22,7 +22,7 @@ public final class MarkupAdder extends le.i_2 implements ke.c_2 {
    public final f1.d1_2 dirtyState;
    public final f1.d1_2 redrawState;
 
-   public MarkupAdder(WeakHashMap idByMarkup, IdentityHashMap labelByMarkup, t1.r_2 markups, ke.c_2 onChanged, f1.d1_2 enabledState,
+   public MarkupAdder(WeakHashMap idByMarkup, IdentityHashMap labelByMarkup, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 enabledState,
                       f1.d1_2 pageState, f1.d1_2 countState, f1.d1_2 nextIdState, f1.d1_2 dirtyState, f1.d1_2 redrawState) {
       super(1, le.j_2.class, "addMarkup", "PdfViewerSession$addMarkup(Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/fileopener/viewer/PdfPageEditor$Markup;)V", 0);
       this.idByMarkup = idByMarkup;

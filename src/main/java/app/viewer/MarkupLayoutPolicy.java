@@ -304,7 +304,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                 return $this$Layout.x0(maxWidth0, totalHeight, vd.w_2.g, placer);
             }
             default: {
-                ((w3.y_2) this.primary).setParentLayoutDirection((s3.m_2) this.secondary);
+                ((w3.y_2) this.primary).setParentLayoutDirection((androidx.compose.ui.unit.LayoutDirection) this.secondary);
                 w3.d_2 emptyPlacement = w3.d_2.j;
                 return $this$Layout.x0(0, 0, vd.w_2.g, emptyPlacement);
             }

@@ -12,21 +12,21 @@ import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import check.Preconditions;
-import com.google.android.gms.internal.play_billing.x3_2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.RowMeasure;
 import layout.SizeModifiers;
@@ -34,16 +34,16 @@ import layout.WeightModifier;
 import misc.Utils;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 
 /**
@@ -96,7 +96,7 @@ public final class MarkupPanelContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The low two bits of the changed flags decide with the composer whether to run; a
                 // skipped body must call skipToGroupEnd to keep the slot table in step.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner content is built with classId 4. Its state key differs from case
                     // 2, so the two variants keep separate remembered slots.
                     Scaffold.show(null, ((Shapes) composer.consume(LocalShapes.key)).extraLarge, ((Typography) composer.consume(LocalTypography.key)).textStyle, 0L, 4, 0.0f, null, ComposeUtils.rememberKeyedState(-325042325, new MarkupPanelContent(this.items, this.onItemClick, this.onToggle, this.onCancel, this.onBack, this.onDone, 4), composer), composer, 12607488, 105);
@@ -113,7 +113,7 @@ public final class MarkupPanelContent implements Function2 {
             }
             case 2: {
                 int intValue = ((Number) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Same wrapper as case 0, but the inner content uses classId 5 and has its own
                     // key.
                     Scaffold.show(null, ((Shapes) composer.consume(LocalShapes.key)).extraLarge, ((Typography) composer.consume(LocalTypography.key)).textStyle, 0L, 4, 0.0f, null, ComposeUtils.rememberKeyedState(-1637922657, new MarkupPanelContent(this.items, this.onItemClick, this.onToggle, this.onCancel, this.onBack, this.onDone, 5), composer), composer, 12607488, 105);
@@ -133,22 +133,22 @@ public final class MarkupPanelContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                x3_2 applier = composer.applier;
+                Applier applier = composer.getApplier();
                 // Everything from here to the two endGroup(true) calls must run in order, or no
                 // part of it.
-                if (composer.shouldExecute(i, z)) {
-                    Alignment2 alignment2 = Alignment2.companion;
+                if (composer.shouldExecute(z, i)) {
+                    androidx.compose.ui.Modifier alignment2 = Alignment2.companion;
                     Modifier modifierSized = SizeModifiers.sized(SizeModifiers.fillFraction(alignment2, 1.0f), 0.0f, 560, 1);
-                    BoxMeasure columnMeasurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.columnArrangement, AlignmentCompanion.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.columnArrangement, AlignmentCompanion.columnAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifierSized);
                     ChangeFlags.Default.getClass();
                     NodeApplier constructor = ComposeUiNode.Constructor;
                     // On first composition a new layout node is created. On recomposition the
                     // existing node is reused and the setters below only update it.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -193,13 +193,13 @@ public final class MarkupPanelContent implements Function2 {
                     RibbonKt.Ribbon(weightModifier, null, null, null, null, false, (Function1) objRememberedValue, composer, 0, 126);
                     Modifier modifierAll = BoxHelper.paddingAll(SizeModifiers.fillFraction(alignment2, 1.0f), 8);
                     RowMeasure rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.rowArrangement, AlignmentCompanion.rowAlignment, composer, 6);
-                    int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialized2 = ComposeUtilsKt.materializeModifierScoped(composer, modifierAll);
                     // The second node is the button row, nested inside the column, and is opened
                     // the same way.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -214,17 +214,17 @@ public final class MarkupPanelContent implements Function2 {
                         composer.startReplaceableGroup(-2113831158);
                         ComposableLambda composableLambda = PdfTextShaping.cancelLabel;
                         ButtonKt.PlainButton(this.onCancel, null, false, null, null, null, composableLambda, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-2113720643);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     ButtonKt.PlainButton(this.onBack, null, false, null, null, null, PdfTextShaping.backLabel, composer, 805306368, 510);
                     ButtonKt.PlainButton(this.onDone, null, false, null, null, null, PdfTextShaping.doneLabel, composer, 805306368, 510);
                     // The first endGroup closes the row and the second the column, matching the
                     // two startNode calls.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,18 +236,18 @@ public final class MarkupPanelContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                x3_2 applier = composer.applier;
-                if (composer.shouldExecute(i, z)) {
-                    Alignment2 alignment2 = Alignment2.companion;
+                Applier applier = composer.getApplier();
+                if (composer.shouldExecute(z, i)) {
+                    androidx.compose.ui.Modifier alignment2 = Alignment2.companion;
                     Modifier modifierSized = SizeModifiers.sized(SizeModifiers.fillFraction(alignment2, 1.0f), 0.0f, 560, 1);
-                    BoxMeasure columnMeasurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.columnArrangement, AlignmentCompanion.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.columnArrangement, AlignmentCompanion.columnAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifierSized);
                     ChangeFlags.Default.getClass();
                     NodeApplier constructor = ComposeUiNode.Constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -283,11 +283,11 @@ public final class MarkupPanelContent implements Function2 {
                     RibbonKt.Ribbon(weightModifier, null, null, null, null, false, (Function1) objRememberedValue, composer, 0, 126);
                     Modifier modifierAll = BoxHelper.paddingAll(SizeModifiers.fillFraction(alignment2, 1.0f), 8);
                     RowMeasure rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.rowArrangement, AlignmentCompanion.rowAlignment, composer, 6);
-                    int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialized2 = ComposeUtilsKt.materializeModifierScoped(composer, modifierAll);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -302,16 +302,16 @@ public final class MarkupPanelContent implements Function2 {
                         composer.startReplaceableGroup(-904847510);
                         ComposableLambda composableLambda = PdfTextShaping.cancelLabelAlt;
                         ButtonKt.PlainButton(this.onCancel, null, false, null, null, null, composableLambda, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-904736995);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     ButtonKt.PlainButton(this.onBack, null, false, null, null, null, PdfTextShaping.backLabelAlt, composer, 805306368, 510);
                     ButtonKt.PlainButton(this.onDone, null, false, null, null, null, PdfTextShaping.doneLabelAlt, composer, 805306368, 510);
                     // Closes the row, then the column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,10 +7,10 @@ import java.util.Map;
 
 /**
  * Two-argument composable body with two shapes, fixed by which constructor ran. Kind 0 holds an
- * android Bitmap and renders ViewerUtilsKt.MarkupCanvas. Kind 1 holds a c2.g_2 and renders
+ * android Bitmap and renders ViewerUtilsKt.MarkupCanvas. Kind 1 holds a androidx.compose.ui.graphics.ImageBitmap and renders
  * DragUtils.MarkupOverlay. The bitmap field is typed Object so one field serves both kinds.
  */
-public final class MarkupSheetContent implements ke.e_2 {
+public final class MarkupSheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object bitmap;
     public final int pageIndex;
@@ -22,75 +22,75 @@ public final class MarkupSheetContent implements ke.e_2 {
     public final s3.l_2 paddingInsets;
     public final long shadowColor;
     public final List points;
-    public final ke.c_2 onDrag;
-    public final ke.c_2 onRelease;
-    public final ke.a_2 onTap;
-    public final ke.a_2 onLongPress;
-    public final ke.a_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onDrag;
+    public final kotlin.jvm.functions.Function1 onRelease;
+    public final kotlin.jvm.functions.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final boolean enabled;
     public final int maxLines;
-    public final ke.e_2 onChange;
-    public final ke.c_2 onSelect;
-    public final ke.a_2 onClose;
-    public final ke.a_2 onOpen;
+    public final kotlin.jvm.functions.Function2 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onOpen;
     public final int markerCount;
-    public final ke.a_2 onRetry;
-    public final ke.a_2 onShare;
-    public final ke.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final PdfToolGroup toolGroup;
-    public final ke.c_2 onToolChange;
-    public final ke.a_2 onCommit;
-    public final ke.f_2 onMove;
-    public final ke.e_2 onResize;
-    public final ke.c_2 onRotate;
-    public final ke.a_2 onFlip;
-    public final ke.c_2 onScale;
-    public final ke.e_2 onPan;
+    public final kotlin.jvm.functions.Function1 onToolChange;
+    public final kotlin.jvm.functions.Function0 onCommit;
+    public final kotlin.jvm.functions.Function3 onMove;
+    public final kotlin.jvm.functions.Function2 onResize;
+    public final kotlin.jvm.functions.Function1 onRotate;
+    public final kotlin.jvm.functions.Function0 onFlip;
+    public final kotlin.jvm.functions.Function1 onScale;
+    public final kotlin.jvm.functions.Function2 onPan;
     public final ke.k_2 onDismiss;
-    public final ke.a_2 onUndo;
+    public final kotlin.jvm.functions.Function0 onUndo;
     public final int anchorIndex;
     public final DragMode dragMode;
-    public final ke.a_2 onHover;
+    public final kotlin.jvm.functions.Function0 onHover;
     public final int pointerIndex;
-    public final ke.c_2 onZoom;
+    public final kotlin.jvm.functions.Function1 onZoom;
     public final ud.g_2 pivot;
-    public final ke.a_2 onFocus;
+    public final kotlin.jvm.functions.Function0 onFocus;
     public final List items;
     public final Map attributes;
-    public final ke.e_2 onPress;
-    public final ke.a_2 onReleaseAll;
+    public final kotlin.jvm.functions.Function2 onPress;
+    public final kotlin.jvm.functions.Function0 onReleaseAll;
     public final Integer zIndex;
-    public final ke.a_2 onSettle;
-    public final ke.e_2 onLayout;
+    public final kotlin.jvm.functions.Function0 onSettle;
+    public final kotlin.jvm.functions.Function2 onLayout;
 
     @Override
-    public final Object m(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.kind) {
             case 0: {
                 // This cast holds only because kind 0 is set only by the Bitmap constructor. If
                 // kind and bitmap type are mixed, this throws ClassCastException.
                 Bitmap bitmap = (Bitmap) this.bitmap;
-                f1.i0_2 composer = (f1.i0_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = f1.r_2.T(1);
                 ViewerUtilsKt.MarkupCanvas(bitmap, this.pageIndex, this.strokeWidth, this.strokeAlpha, this.cornerRadius, this.colorArgb, this.dashLength, this.paddingInsets, this.shadowColor, this.points, this.onDrag, this.onRelease, this.onTap, this.onLongPress, this.onCancel, this.enabled, this.maxLines, this.onChange, this.onSelect, this.onClose, this.onOpen, this.markerCount, this.onRetry, this.onShare, this.onDelete, this.toolGroup, this.onToolChange, this.onCommit, this.onMove, this.onResize, this.onRotate, this.onFlip, this.onScale, this.onPan, this.onDismiss, this.onUndo, this.anchorIndex, this.dragMode, this.onHover, this.pointerIndex, this.onZoom, this.pivot, this.onFocus, this.items, this.attributes, this.onPress, this.onReleaseAll, this.zIndex, this.onSettle, this.onLayout, composer, changed);
                 return ud.o_2.a;
             }
             default: {
-                // Matches the c2.g_2 constructor, the only one that sets kind 1.
-                c2.g_2 bitmap = (c2.g_2) this.bitmap;
-                f1.i0_2 composer = (f1.i0_2) composerValue;
+                // Matches the androidx.compose.ui.graphics.ImageBitmap constructor, the only one that sets kind 1.
+                androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) this.bitmap;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 // W receives the lowest bit of changedValue and whether its lowest two bits differ
                 // from 2. For changedValue 2 or 6, the second argument is false. When W returns
-                // false, the overlay is not called and composer.Z() runs instead.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                // false, the overlay is not called and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The positions must line up with DragUtils.MarkupOverlay. A literal true
                     // follows shadowColor. null fills one slot after onFlip and one after onPress.
                     // The fixed 805306368 replaces the caller's changed bits.
                     DragUtils.MarkupOverlay(bitmap, this.pageIndex, this.strokeWidth, this.strokeAlpha, this.cornerRadius, this.colorArgb, this.dashLength, this.paddingInsets, this.shadowColor, true, this.points, this.onDrag, this.onRelease, this.onTap, this.onLongPress, this.onCancel, this.enabled, this.maxLines, this.onChange, this.onSelect, this.onClose, this.onOpen, this.markerCount, this.onRetry, this.onShare, this.onDelete, this.toolGroup, this.onToolChange, this.onCommit, this.onMove, this.onResize, this.onRotate, this.onFlip, null, this.onScale, this.onPan, this.onDismiss, this.onUndo, this.anchorIndex, this.dragMode, this.onHover, this.pointerIndex, this.onZoom, this.pivot, this.onFocus, this.items, this.attributes, this.onPress, null, this.onReleaseAll, this.zIndex, this.onSettle, this.onLayout, composer, 805306368);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -98,9 +98,9 @@ public final class MarkupSheetContent implements ke.e_2 {
     }
 
     /**
-     * Overlay constructor: the c2.g_2 bitmap and no trailing int select kind 1.
+     * Overlay constructor: the androidx.compose.ui.graphics.ImageBitmap bitmap and no trailing int select kind 1.
      */
-    public MarkupSheetContent(c2.g_2 bitmap, int pageIndex, float strokeWidth, float strokeAlpha, float cornerRadius, long colorArgb, Float dashLength, s3.l_2 paddingInsets, long shadowColor, List points, ke.c_2 onDrag, ke.c_2 onRelease, ke.a_2 onTap, ke.a_2 onLongPress, ke.a_2 onCancel, boolean enabled, int maxLines, ke.e_2 onChange, ke.c_2 onSelect, ke.a_2 onClose, ke.a_2 onOpen, int markerCount, ke.a_2 onRetry, ke.a_2 onShare, ke.a_2 onDelete, PdfToolGroup toolGroup, ke.c_2 onToolChange, ke.a_2 onCommit, ke.f_2 onMove, ke.e_2 onResize, ke.c_2 onRotate, ke.a_2 onFlip, ke.c_2 onScale, ke.e_2 onPan, ke.k_2 onDismiss, ke.a_2 onUndo, int anchorIndex, DragMode dragMode, ke.a_2 onHover, int pointerIndex, ke.c_2 onZoom, ud.g_2 pivot, ke.a_2 onFocus, List items, Map attributes, ke.e_2 onPress, ke.a_2 onReleaseAll, Integer zIndex, ke.a_2 onSettle, ke.e_2 onLayout) {
+    public MarkupSheetContent(androidx.compose.ui.graphics.ImageBitmap bitmap, int pageIndex, float strokeWidth, float strokeAlpha, float cornerRadius, long colorArgb, Float dashLength, s3.l_2 paddingInsets, long shadowColor, List points, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onRelease, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onCancel, boolean enabled, int maxLines, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onOpen, int markerCount, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, PdfToolGroup toolGroup, kotlin.jvm.functions.Function1 onToolChange, kotlin.jvm.functions.Function0 onCommit, kotlin.jvm.functions.Function3 onMove, kotlin.jvm.functions.Function2 onResize, kotlin.jvm.functions.Function1 onRotate, kotlin.jvm.functions.Function0 onFlip, kotlin.jvm.functions.Function1 onScale, kotlin.jvm.functions.Function2 onPan, ke.k_2 onDismiss, kotlin.jvm.functions.Function0 onUndo, int anchorIndex, DragMode dragMode, kotlin.jvm.functions.Function0 onHover, int pointerIndex, kotlin.jvm.functions.Function1 onZoom, ud.g_2 pivot, kotlin.jvm.functions.Function0 onFocus, List items, Map attributes, kotlin.jvm.functions.Function2 onPress, kotlin.jvm.functions.Function0 onReleaseAll, Integer zIndex, kotlin.jvm.functions.Function0 onSettle, kotlin.jvm.functions.Function2 onLayout) {
         // Kind 1 routes m() to the MarkupOverlay branch for the object's whole life.
         this.kind = 1;
         this.bitmap = bitmap;
@@ -158,7 +158,7 @@ public final class MarkupSheetContent implements ke.e_2 {
     /**
      * Canvas constructor: the android Bitmap and the trailing int select kind 0.
      */
-    public MarkupSheetContent(Bitmap bitmap, int pageIndex, float strokeWidth, float strokeAlpha, float cornerRadius, long colorArgb, Float dashLength, s3.l_2 paddingInsets, long shadowColor, List points, ke.c_2 onDrag, ke.c_2 onRelease, ke.a_2 onTap, ke.a_2 onLongPress, ke.a_2 onCancel, boolean enabled, int maxLines, ke.e_2 onChange, ke.c_2 onSelect, ke.a_2 onClose, ke.a_2 onOpen, int markerCount, ke.a_2 onRetry, ke.a_2 onShare, ke.a_2 onDelete, PdfToolGroup toolGroup, ke.c_2 onToolChange, ke.a_2 onCommit, ke.f_2 onMove, ke.e_2 onResize, ke.c_2 onRotate, ke.a_2 onFlip, ke.c_2 onScale, ke.e_2 onPan, ke.k_2 onDismiss, ke.a_2 onUndo, int anchorIndex, DragMode dragMode, ke.a_2 onHover, int pointerIndex, ke.c_2 onZoom, ud.g_2 pivot, ke.a_2 onFocus, List items, Map attributes, ke.e_2 onPress, ke.a_2 onReleaseAll, Integer zIndex, ke.a_2 onSettle, ke.e_2 onLayout, int flags) {
+    public MarkupSheetContent(Bitmap bitmap, int pageIndex, float strokeWidth, float strokeAlpha, float cornerRadius, long colorArgb, Float dashLength, s3.l_2 paddingInsets, long shadowColor, List points, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onRelease, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onCancel, boolean enabled, int maxLines, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onOpen, int markerCount, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, PdfToolGroup toolGroup, kotlin.jvm.functions.Function1 onToolChange, kotlin.jvm.functions.Function0 onCommit, kotlin.jvm.functions.Function3 onMove, kotlin.jvm.functions.Function2 onResize, kotlin.jvm.functions.Function1 onRotate, kotlin.jvm.functions.Function0 onFlip, kotlin.jvm.functions.Function1 onScale, kotlin.jvm.functions.Function2 onPan, ke.k_2 onDismiss, kotlin.jvm.functions.Function0 onUndo, int anchorIndex, DragMode dragMode, kotlin.jvm.functions.Function0 onHover, int pointerIndex, kotlin.jvm.functions.Function1 onZoom, ud.g_2 pivot, kotlin.jvm.functions.Function0 onFocus, List items, Map attributes, kotlin.jvm.functions.Function2 onPress, kotlin.jvm.functions.Function0 onReleaseAll, Integer zIndex, kotlin.jvm.functions.Function0 onSettle, kotlin.jvm.functions.Function2 onLayout, int flags) {
         // Kind 0 routes m() to the MarkupCanvas branch.
         this.kind = 0;
         this.bitmap = bitmap;

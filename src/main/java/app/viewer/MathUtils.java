@@ -96,17 +96,17 @@ public abstract class MathUtils {
     }
 
     // Round color swatch that can be selected.
-    public static final void LabeledOption(String name, long color, boolean selected, boolean enabled, ke.a_2 onClick,
-            f1.i0_2 composer, int changed, int defaults) {
+    public static final void LabeledOption(String name, long color, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         le.k_2.g(name, "name");
         le.k_2.g(onClick, "onClick");
-        composer.h0(-1832510246);
+        composer.startRestartGroup(-1832510246);
         // Each parameter owns a 3-bit group starting at bit 1, in the order name, color, selected,
         // enabled, onClick. A group gets its higher code (4, 32, 256, …) when the composer check
         // returns true and its lower code otherwise. Every check here runs and is ORed over
         // changed unmasked, so a group the caller already set in changed is combined with the
         // result.
-        int dirty = changed | (composer.h(name) ? 4 : 2) | (composer.g(color) ? 32 : 16) | (composer.i(selected) ? 256 : 128);
+        int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(selected) ? 256 : 128);
         int enabledDefault = defaults & 8;
         int dirty1;
         if (enabledDefault != 0) {
@@ -114,107 +114,107 @@ public abstract class MathUtils {
             // and the body forces enabled to true.
             dirty1 = dirty | 0xc00;
         } else {
-            dirty1 = dirty | (composer.i(enabled) ? 2048 : 1024);
+            dirty1 = dirty | (composer.changed(enabled) ? 2048 : 1024);
         }
-        int dirty2 = dirty1 | (composer.j(onClick) ? 16384 : 8192);
+        int dirty2 = dirty1 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // The second argument is false only when bit 0 is clear and every group holds its low
         // code: 2 for name, 16 for color, 128 for selected, 1024 for enabled and 8192 for onClick.
         // 0x2493 selects exactly those bits plus bit 0. A defaulted enabled contributes 0xc00,
         // whose 0x400 bit reads as the low code.
-        if (composer.W(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             String selectedDescription = oc.c3_2.c(oc.z1_2.f0, new Object[0], composer);
             String unselectedDescription = oc.c3_2.c(oc.z1_2.e0, new Object[0], composer);
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 selectableModifier = f0.c_2.b(y.q2_2.o(companion, 48), selected, enabled, new d3.m_2(0), onClick, 8);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier selectableModifier = f0.c_2.b(y.q2_2.o(companion, 48), selected, enabled, new d3.m_2(0), onClick, 8);
             // Using | instead of || makes every composer.h call run on each pass, so the number of
             // calls never depends on earlier results. The toggle is rebuilt when selected (code
             // 256) or name (code 4) changed, or either description string differs.
-            boolean semanticsInvalid = (dirty2 & 0x380) == 256 | (dirty2 & 0xe) == 4 | composer.h(selectedDescription)
-                    | composer.h(unselectedDescription);
-            Object semantics = composer.T();
+            boolean semanticsInvalid = (dirty2 & 0x380) == 256 | (dirty2 & 0xe) == 4 | composer.changed(selectedDescription)
+                    | composer.changed(unselectedDescription);
+            Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == f1.l_2.a) {
                 LabeledToggle toggle = new LabeledToggle(1, name, selectedDescription, unselectedDescription, selected);
-                composer.q0(toggle);
+                composer.updateRememberedValue(toggle);
                 semantics = toggle;
             }
-            v1.r_2 boxModifier = d3.s_2.b(selectableModifier, false, (ke.c_2) semantics);
+            androidx.compose.ui.Modifier boxModifier = d3.s_2.b(selectableModifier, false, (kotlin.jvm.functions.Function1) semantics);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, boxModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
             f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            v1.r_2 swatchModifier = y.q2_2.o(companion, 28);
-            g0.d_2 circle = g0.e_2.a;
-            v1.r_2 background = q.o_2.e(swatchModifier, color, circle);
+            androidx.compose.ui.Modifier swatchModifier = y.q2_2.o(companion, 28);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = g0.e_2.a;
+            androidx.compose.ui.Modifier background = q.o_2.e(swatchModifier, color, circle);
             // Selection changes both width and color of the border: 2 wide in color a when
             // selected, 1 wide in color q at 0.25 alpha otherwise.
             float borderWidth = selected ? (float) 2 : 1;
             long borderColor;
             if (selected) {
-                // Each branch opens with its own composer.f0 key, and the shared composer.r(false)
+                // Each branch opens with its own composer.f0 key, and the shared composer.endReplaceGroup()
                 // below closes it. A new branch needs a distinct key and must keep that one-to-one
                 // pairing.
-                composer.f0(-1546814905);
-                borderColor = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
+                composer.startReplaceGroup(-1546814905);
+                borderColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
             } else {
-                composer.f0(-1546813325);
-                borderColor = c2.v_2.c(0.25F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                composer.startReplaceGroup(-1546813325);
+                borderColor = c2.v_2.c(0.25F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             y.r_2.a(q.o_2.g(background, borderWidth, borderColor, circle), composer, 0);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledOptionRecompose(name, color, selected, enabled, onClick, changed, defaults);
+            scope.updateScope(new LabeledOptionRecompose(name, color, selected, enabled, onClick, changed, defaults));
         }
     }
 
-    public static final void LabeledTextField(String label, ke.c_2 onValueChange, int focusKey, f1.i0_2 composer, int changed) {
-        composer.h0(-937081500);
+    public static final void LabeledTextField(String label, kotlin.jvm.functions.Function1 onValueChange, int focusKey, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-937081500);
         int dirty;
         // Unlike LabeledOption, a group already present in changed is kept as given and its check
         // is skipped. label sits in bits 1-3, onValueChange in 4-6 and focusKey in 7-9.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(onValueChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
-        int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.f(focusKey) ? 256 : 128) : dirty;
+        int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changed(focusKey) ? 256 : 128) : dirty;
         // Comparing 0x93 against 146 (0x92) means the body is skipped only when bit 0 is clear and
         // all three groups carry their low code.
-        if (composer.W(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            Object cachedFocus = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // A requester is made through ff.f_2.e only when the value read is f1.l_2.a; otherwise
             // the earlier one is reused.
-            a2.x_2 focusRequester = (a2.x_2) (cachedFocus == empty ? ff.f_2.e(composer) : cachedFocus);
-            Object cachedState = composer.T();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (cachedFocus == empty ? ff.f_2.e(composer) : cachedFocus);
+            Object cachedState = composer.rememberedValue();
             if (cachedState == empty) {
                 // The field state is seeded from label only once. Later changes to label reach it
                 // only through the comparison below.
                 cachedState = f1.r_2.F(new l3.z_2(6, 0L, label));
-                composer.q0(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
             f1.d1_2 fieldState = (f1.d1_2) cachedState;
             // Keep the field in sync with the outer text, cursor at the end.
@@ -227,100 +227,100 @@ public abstract class MathUtils {
             // The effect object is rebuilt when focusKey (code 256) or label (code 4) changed.
             // focusKey is also the value handed to f1.r_2.g alongside it.
             int effectInvalid = ((dirty1 & 0x380) == 256 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
-            Object cachedEffect = composer.T();
+            Object cachedEffect = composer.rememberedValue();
             if (effectInvalid != 0 || cachedEffect == empty) {
                 b1.q9_2 effect = new b1.q9_2(focusKey, label, focusRequester, fieldState, null, 11);
-                composer.q0(effect);
+                composer.updateRememberedValue(effect);
                 cachedEffect = effect;
             }
-            f1.r_2.g(composer, focusKeyBoxed, (ke.e_2) cachedEffect);
+            f1.r_2.g(composer, focusKeyBoxed, (kotlin.jvm.functions.Function2) cachedEffect);
             l3.z_2 value = (l3.z_2) fieldState.getValue();
-            v1.r_2 fieldModifier = a2.d_2.k(y.a2_2.A(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 0.0F, 2, 5), focusRequester);
+            androidx.compose.ui.Modifier fieldModifier = a2.d_2.k(y.a2_2.A(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 0.0F, 2, 5), focusRequester);
             // The change handler depends only on onValueChange (code 32). fieldState is created
             // once above, so it needs no bit of its own.
             int changeInvalid = (dirty1 & 0x70) == 32 ? 1 : 0;
-            Object cachedChange = composer.T();
+            Object cachedChange = composer.rememberedValue();
             if (changeInvalid != 0 || cachedChange == empty) {
                 cachedChange = new StateUpdateHandler(onValueChange, fieldState, 4);
-                composer.q0(cachedChange);
+                composer.updateRememberedValue(cachedChange);
             }
-            b1.p6_2.b(value, (ke.c_2) cachedChange, fieldModifier, false, null, null, PaintHelpers.textFieldLabel, null,
+            b1.p6_2.b(value, (kotlin.jvm.functions.Function1) cachedChange, fieldModifier, false, null, null, PaintHelpers.textFieldLabel, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582912, 12582912, 0,
                     8257400);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextFieldRecompose(focusKey, changed, 1, label, onValueChange);
+            scope.updateScope(new TextFieldRecompose(focusKey, changed, 1, label, onValueChange));
         }
     }
 
-    public static final void ToolSelector(PaintTool tool, ke.c_2 onToolChange, v1.r_2 modifier, List items,
-            f1.i0_2 composer, int changed) {
+    public static final void ToolSelector(PaintTool tool, kotlin.jvm.functions.Function1 onToolChange, androidx.compose.ui.Modifier modifier, List items,
+            androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(tool, "tool");
         le.k_2.g(onToolChange, "onToolChange");
-        composer.h0(97988591);
+        composer.startRestartGroup(97988591);
         // The modifier group is forced to 0x180, whose 0x80 bit reads as unchanged. items is
         // compared only when its group in changed is zero.
-        int dirty = (composer.f(tool.ordinal()) ? 4 : 2) | changed | (composer.j(onToolChange) ? 32 : 16) | 0x180;
+        int dirty = (composer.changed(tool.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onToolChange) ? 32 : 16) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(items) ? 2048 : 1024;
+            dirty |= composer.changedInstance(items) ? 2048 : 1024;
         }
-        v1.r_2 modifierUsed;
+        androidx.compose.ui.Modifier modifierUsed;
         // Comparing 0x493 against 1170 (0x492) covers bit 0 and the tool, onToolChange, modifier
         // and items groups.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.b0();
-            // modifier is used only when bit 0 of changed is set and composer.E() is false. Every
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            // modifier is used only when bit 0 of changed is set and composer.getDefaultsInvalid() is false. Every
             // other pass uses v1.o_2.g, so the null modifier ToolPanel passes never reaches the
             // layout.
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifierUsed = modifier;
             } else {
                 modifierUsed = v1.o_2.g;
             }
-            composer.s();
+            composer.endDefaults();
             y.a2_2.d(y.q2_2.e(modifierUsed, 1.0F), y.k_2.g(2), null, null, 5, 0,
                     p1.k_2.d(1885619562, new ToolSelector2(items, tool, onToolChange, 12), composer), composer, 1597488,
                     44);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolSelectorRecompose(changed, 5, tool, onToolChange, modifierUsed, items);
+            scope.updateScope(new ToolSelectorRecompose(changed, 5, tool, onToolChange, modifierUsed, items));
         }
     }
 
-    public static final void SectionHeader(String text, f1.i0_2 composer, int changed) {
-        composer.h0(-1810691647);
+    public static final void SectionHeader(String text, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1810691647);
         // text has the only group. (dirty & 3) != 2 is false only for bit 0 clear and code 2. The
         // call below forwards that group as its first parameter and fixes the second at 0x30.
-        int dirty = changed | (composer.h(text) ? 4 : 2);
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-            g3.p0_2 style = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-            long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+            long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
             zc.x_2.b(text, y.a2_2.x(v1.o_2.g, 4, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, dirty & 0xe | 0x30, 0, 65528);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionHeaderRecompose(text, changed);
+            scope.updateScope(new SectionHeaderRecompose(text, changed));
         }
     }
 
-    public static final void ToolOptionsBar(PaintTool tool, t1.r_2 points, long color, long fillColor, int opacity,
+    public static final void ToolOptionsBar(PaintTool tool, androidx.compose.runtime.snapshots.SnapshotStateList points, long color, long fillColor, int opacity,
             float strokeWidth, boolean shapeFilled, boolean smoothStrokes, float textSize, String textInput,
-            boolean textBold, b2.c_2 imageRect, ke.c_2 onAddItem, Integer selectedItem, ke.a_2 onBeginItemUpdate,
-            ke.e_2 onUpdateItem, ke.c_2 onEditLabel, c2.g_2 image, FreeSelection freeSelection, int redrawKey,
-            ke.c_2 onLassoComplete, ke.a_2 onBeginSelectionDrag, ke.c_2 onSelectionDragBy, ke.a_2 onCommitSelection,
-            ke.c_2 onFillAt, ke.c_2 onPickColorAt, ke.e_2 onEraseAt, ke.e_2 onEraseStroke, boolean gesturesAllowed,
-            ke.a_2 onGestureRefused, TextPaintHolder textPreviewPaint, f1.i0_2 composer, int changed, int changed1,
+            boolean textBold, b2.c_2 imageRect, kotlin.jvm.functions.Function1 onAddItem, Integer selectedItem, kotlin.jvm.functions.Function0 onBeginItemUpdate,
+            kotlin.jvm.functions.Function2 onUpdateItem, kotlin.jvm.functions.Function1 onEditLabel, androidx.compose.ui.graphics.ImageBitmap image, FreeSelection freeSelection, int redrawKey,
+            kotlin.jvm.functions.Function1 onLassoComplete, kotlin.jvm.functions.Function0 onBeginSelectionDrag, kotlin.jvm.functions.Function1 onSelectionDragBy, kotlin.jvm.functions.Function0 onCommitSelection,
+            kotlin.jvm.functions.Function1 onFillAt, kotlin.jvm.functions.Function1 onPickColorAt, kotlin.jvm.functions.Function2 onEraseAt, kotlin.jvm.functions.Function2 onEraseStroke, boolean gesturesAllowed,
+            kotlin.jvm.functions.Function0 onGestureRefused, TextPaintHolder textPreviewPaint, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int changed2, int changed3) {
         le.k_2.g(tool, "tool");
         le.k_2.g(textInput, "textInput");
@@ -339,147 +339,146 @@ public abstract class MathUtils {
         le.k_2.g(onEraseStroke, "onEraseStroke");
         le.k_2.g(onGestureRefused, "onGestureRefused");
         le.k_2.g(textPreviewPaint, "textPreviewPaint");
-        composer.h0(211243030);
+        composer.startRestartGroup(211243030);
         // Four flag words hold 3-bit groups: dirty covers tool through textInput, dirty1 covers
         // textBold through redrawKey, dirty2 covers onLassoComplete through onGestureRefused, and
         // dirty3 covers only textPreviewPaint. A group already set in the incoming word is kept as
         // given.
-        int dirty = (changed & 6) == 0 ? (composer.f(tool.ordinal()) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(tool.ordinal()) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(points) ? 32 : 16;
+            dirty |= composer.changedInstance(points) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(fillColor) ? 2048 : 1024;
+            dirty |= composer.changed(fillColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(opacity) ? 16384 : 8192;
+            dirty |= composer.changed(opacity) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.e(strokeWidth) ? 131072 : 65536;
+            dirty |= composer.changed(strokeWidth) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(shapeFilled) ? 1048576 : 524288;
+            dirty |= composer.changed(shapeFilled) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(smoothStrokes) ? 8388608 : 4194304;
+            dirty |= composer.changed(smoothStrokes) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.e(textSize) ? 67108864 : 33554432;
+            dirty |= composer.changed(textSize) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(textInput) ? 536870912 : 268435456;
+            dirty |= composer.changed(textInput) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.i(textBold) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(textBold) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.h(imageRect) ? 32 : 16;
+            dirty1 |= composer.changed(imageRect) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.j(onAddItem) ? 256 : 128;
+            dirty1 |= composer.changedInstance(onAddItem) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(selectedItem) ? 2048 : 1024;
+            dirty1 |= composer.changed(selectedItem) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.j(onBeginItemUpdate) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onBeginItemUpdate) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.j(onUpdateItem) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(onUpdateItem) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.j(onEditLabel) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(onEditLabel) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.j(image) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(image) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.j(freeSelection) ? 67108864 : 33554432;
+            dirty1 |= composer.changedInstance(freeSelection) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.f(redrawKey) ? 536870912 : 268435456;
+            dirty1 |= composer.changed(redrawKey) ? 536870912 : 268435456;
         }
         int dirty2;
         if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composer.j(onLassoComplete) ? 4 : 2);
+            dirty2 = changed2 | (composer.changedInstance(onLassoComplete) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty2 |= composer.j(onBeginSelectionDrag) ? 32 : 16;
+            dirty2 |= composer.changedInstance(onBeginSelectionDrag) ? 32 : 16;
         }
         if ((changed2 & 0x180) == 0) {
-            dirty2 |= composer.j(onSelectionDragBy) ? 256 : 128;
+            dirty2 |= composer.changedInstance(onSelectionDragBy) ? 256 : 128;
         }
         if ((changed2 & 0xc00) == 0) {
-            dirty2 |= composer.j(onCommitSelection) ? 2048 : 1024;
+            dirty2 |= composer.changedInstance(onCommitSelection) ? 2048 : 1024;
         }
         if ((changed2 & 0x6000) == 0) {
-            dirty2 |= composer.j(onFillAt) ? 16384 : 8192;
+            dirty2 |= composer.changedInstance(onFillAt) ? 16384 : 8192;
         }
         if ((changed2 & 0x30000) == 0) {
-            dirty2 |= composer.j(onPickColorAt) ? 131072 : 65536;
+            dirty2 |= composer.changedInstance(onPickColorAt) ? 131072 : 65536;
         }
         if ((changed2 & 0x180000) == 0) {
-            dirty2 |= composer.j(onEraseAt) ? 1048576 : 524288;
+            dirty2 |= composer.changedInstance(onEraseAt) ? 1048576 : 524288;
         }
         if ((changed2 & 0xc00000) == 0) {
-            dirty2 |= composer.j(onEraseStroke) ? 8388608 : 4194304;
+            dirty2 |= composer.changedInstance(onEraseStroke) ? 8388608 : 4194304;
         }
         if ((changed2 & 0x6000000) == 0) {
-            dirty2 |= composer.i(gesturesAllowed) ? 67108864 : 33554432;
+            dirty2 |= composer.changed(gesturesAllowed) ? 67108864 : 33554432;
         }
         if ((changed2 & 0x30000000) == 0) {
-            dirty2 |= composer.j(onGestureRefused) ? 536870912 : 268435456;
+            dirty2 |= composer.changedInstance(onGestureRefused) ? 536870912 : 268435456;
         }
         int dirty3;
         if ((changed3 & 6) == 0) {
             // Bit 3 of changed3 selects composer.j over composer.h for textPreviewPaint. The same
             // bit selects composer.j again in both invalidation tests below, so all three must
             // stay in step.
-            dirty3 = changed3 | (((changed3 & 8) == 0 ? composer.h(textPreviewPaint) : composer.j(textPreviewPaint)) ? 4 : 2);
+            dirty3 = changed3 | (((changed3 & 8) == 0 ? composer.changed(textPreviewPaint) : composer.changedInstance(textPreviewPaint)) ? 4 : 2);
         } else {
             dirty3 = changed3;
         }
         // Comparing 0x12492493 against 306783378 (0x12492492) tests bit 0 and all ten groups of
         // each full word; dirty3 needs only its single group.
-        if (composer.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2, dirty & 1)) {
             int toolBits = dirty & 0xe;
             // A tool change (code 4 in toolBits) replaces the stroke point list, so points never
             // carry over to another tool.
             int pointsInvalid = toolBits == 4 ? 1 : 0;
-            Object cachedPoints = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object cachedPoints = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (pointsInvalid != 0 || cachedPoints == empty) {
-                cachedPoints = new t1.r_2();
-                composer.q0(cachedPoints);
+                cachedPoints = new androidx.compose.runtime.snapshots.SnapshotStateList();
+                composer.updateRememberedValue(cachedPoints);
             }
-            t1.r_2 strokePoints = (t1.r_2) cachedPoints;
+            androidx.compose.runtime.snapshots.SnapshotStateList strokePoints = (androidx.compose.runtime.snapshots.SnapshotStateList) cachedPoints;
             int gesturesBits = dirty2 & 0xe000000;
             // The refused flag goes back to false whenever the tool or gesturesAllowed changes;
             // code 67108864 is gesturesAllowed's changed code in bits 25-27 of dirty2.
             int refusedInvalid = (toolBits == 4 ? 1 : 0) | (gesturesBits == 67108864 ? 1 : 0);
-            Object cachedRefused = composer.T();
+            Object cachedRefused = composer.rememberedValue();
             if (refusedInvalid != 0 || cachedRefused == empty) {
                 cachedRefused = f1.r_2.F(Boolean.FALSE);
-                composer.q0(cachedRefused);
+                composer.updateRememberedValue(cachedRefused);
             }
             f1.d1_2 gestureRefusedState = (f1.d1_2) cachedRefused;
             // Any drag in progress is reset to null on a tool change.
             int dragInvalid = toolBits == 4 ? 1 : 0;
-            Object cachedDrag = composer.T();
+            Object cachedDrag = composer.rememberedValue();
             c2.j_2 lassoPath = null;
             if (dragInvalid != 0 || cachedDrag == empty) {
                 cachedDrag = f1.r_2.F(null);
-                composer.q0(cachedDrag);
+                composer.updateRememberedValue(cachedDrag);
             }
             f1.d1_2 activeDragState = (f1.d1_2) cachedDrag;
             // These f1.r_2.P holders go to the pointer handler, while AnnotationDrawer below
@@ -499,10 +498,10 @@ public abstract class MathUtils {
             f1.d1_2 selectedItemState = f1.r_2.P(selectedItem, composer);
             // The lasso is rebuilt only from freeSelection.points and the imageRect group. Other
             // fields of freeSelection are not part of this check.
-            boolean selectionChanged = composer.h(freeSelection != null ? freeSelection.points : null);
+            boolean selectionChanged = composer.changed(freeSelection != null ? freeSelection.points : null);
             int rectBits = dirty1 & 0x70;
             boolean lassoInvalid = selectionChanged | rectBits == 32;
-            Object cachedLasso = composer.T();
+            Object cachedLasso = composer.rememberedValue();
             if (lassoInvalid || cachedLasso == empty) {
                 List selectionPoints;
                 if (freeSelection != null) {
@@ -524,31 +523,31 @@ public abstract class MathUtils {
                     lassoPath = buildPath(mapped, true);
                 }
                 cachedLasso = lassoPath;
-                composer.q0(cachedLasso);
+                composer.updateRememberedValue(cachedLasso);
             }
             c2.j_2 selectionPath = (c2.j_2) cachedLasso;
-            y.m0_2 fillMaxSize = y.q2_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
             Boolean gesturesKey = gesturesAllowed;
             // This check lists a bit or holder for nearly every value TextDragHandler captures. A
             // value newly passed to TextDragHandler must be added here too, or the existing
             // handler keeps the old one.
             boolean handlerInvalid = (dirty2 & 0xe) == 4 | ((dirty2 & 0x70) == 32
-                    | (toolBits == 4 | composer.h(imageRectState) | composer.h(freeSelectionState))
-                    | (dirty2 & 0x1c00) == 2048 | composer.h(strokePoints) | composer.h(gestureRefusedState))
+                    | (toolBits == 4 | composer.changed(imageRectState) | composer.changed(freeSelectionState))
+                    | (dirty2 & 0x1c00) == 2048 | composer.changed(strokePoints) | composer.changed(gestureRefusedState))
                     | gesturesBits == 67108864
-                    | (0x70000000 & dirty2) == 536870912 | (dirty2 & 0x380) == 256 | composer.h(activeDragState)
-                    | (0x1c00000 & dirty2) == 8388608 | composer.h(strokeWidthState) | composer.h(colorState)
-                    | composer.h(opacityState) | composer.h(smoothStrokesState)
-                    | (dirty1 & 0x380) == 256 | composer.h(selectedItemState) | composer.h(pointsState)
-                    | (dirty1 & 0xe000) == 16384 | composer.h(fillColorState)
-                    | composer.h(shapeFilledState);
+                    | (0x70000000 & dirty2) == 536870912 | (dirty2 & 0x380) == 256 | composer.changed(activeDragState)
+                    | (0x1c00000 & dirty2) == 8388608 | composer.changed(strokeWidthState) | composer.changed(colorState)
+                    | composer.changed(opacityState) | composer.changed(smoothStrokesState)
+                    | (dirty1 & 0x380) == 256 | composer.changed(selectedItemState) | composer.changed(pointsState)
+                    | (dirty1 & 0xe000) == 16384 | composer.changed(fillColorState)
+                    | composer.changed(shapeFilledState);
             int paintBits = dirty3 & 0xe;
             boolean handlerInvalid1 = handlerInvalid | (dirty1 & 0x70000) == 131072
-                    | (paintBits == 4 || (dirty3 & 8) != 0 && composer.j(textPreviewPaint))
-                    | composer.h(textInputState) | composer.h(textSizeState) | composer.h(textBoldState)
+                    | (paintBits == 4 || (dirty3 & 8) != 0 && composer.changedInstance(textPreviewPaint))
+                    | composer.changed(textInputState) | composer.changed(textSizeState) | composer.changed(textBoldState)
                     | (dirty1 & 0x380000) == 1048576 | (dirty2 & 0xe000) == 16384
                     | (dirty2 & 0x70000) == 131072 | (dirty2 & 0x380000) == 1048576;
-            Object cachedHandler = composer.T();
+            Object cachedHandler = composer.rememberedValue();
             if (handlerInvalid1 || cachedHandler == empty) {
                 cachedHandler = new TextDragHandler(tool, imageRectState, freeSelectionState, onBeginSelectionDrag,
                         onCommitSelection, strokePoints, gestureRefusedState, onLassoComplete, gesturesAllowed,
@@ -556,54 +555,54 @@ public abstract class MathUtils {
                         colorState, opacityState, smoothStrokesState, onAddItem, selectedItemState, onBeginItemUpdate,
                         pointsState, fillColorState, shapeFilledState, onUpdateItem, textPreviewPaint, textInputState,
                         textSizeState, textBoldState, onEditLabel, onFillAt, onPickColorAt, onEraseAt);
-                composer.q0(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
             // tool and gesturesAllowed are passed to p2.k0_2.b next to the handler, in addition to
             // being part of the handler's own check.
-            v1.r_2 canvasModifier = p2.k0_2.b(fillMaxSize, tool, gesturesKey, (PointerInputEventHandler) cachedHandler);
+            androidx.compose.ui.Modifier canvasModifier = p2.k0_2.b(fillMaxSize, tool, gesturesKey, (PointerInputEventHandler) cachedHandler);
             boolean rectChanged = rectBits == 32;
             // redrawKey feeds only this check and AnnotationDrawer, so changing it yields a new
             // drawer even when nothing else differs. As with the handler, any new drawer argument
             // needs a matching term here.
-            boolean drawerInvalid = composer.j(points) | rectChanged
-                    | (paintBits == 4 || (dirty3 & 8) != 0 && composer.j(textPreviewPaint)) | composer.h(strokePoints)
+            boolean drawerInvalid = composer.changedInstance(points) | rectChanged
+                    | (paintBits == 4 || (dirty3 & 8) != 0 && composer.changedInstance(textPreviewPaint)) | composer.changed(strokePoints)
                     | toolBits == 4 | (0x70000000 & dirty1) == 536870912 | (dirty & 0x70000) == 131072
                     | (dirty & 0x380) == 256
-                    | (dirty & 0xe000) == 16384 | composer.j(freeSelection) | composer.j(selectionPath)
-                    | composer.j(image) | composer.h(activeDragState)
+                    | (dirty & 0xe000) == 16384 | composer.changedInstance(freeSelection) | composer.changedInstance(selectionPath)
+                    | composer.changedInstance(image) | composer.changed(activeDragState)
                     | (dirty & 0x1c00) == 2048 | (dirty & 0x380000) == 1048576 | (dirty1 & 0x1c00) == 2048;
-            Object cachedDrawer = composer.T();
+            Object cachedDrawer = composer.rememberedValue();
             if (drawerInvalid || cachedDrawer == empty) {
                 AnnotationDrawer drawer = new AnnotationDrawer(imageRect, points, strokePoints, tool, redrawKey,
                         strokeWidth, color, opacity, freeSelection, selectedItem, textPreviewPaint, selectionPath, image,
                         activeDragState, fillColor, shapeFilled);
-                composer.q0(drawer);
+                composer.updateRememberedValue(drawer);
                 cachedDrawer = drawer;
             }
-            q.m0_2.a(canvasModifier, (ke.c_2) cachedDrawer, composer, 0);
+            q.m0_2.a(canvasModifier, (kotlin.jvm.functions.Function1) cachedDrawer, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolOptionsBarRecompose(tool, points, color, fillColor, opacity, strokeWidth, shapeFilled,
+            scope.updateScope(new ToolOptionsBarRecompose(tool, points, color, fillColor, opacity, strokeWidth, shapeFilled,
                     smoothStrokes, textSize, textInput, textBold, imageRect, onAddItem, selectedItem, onBeginItemUpdate,
                     onUpdateItem, onEditLabel, image, freeSelection, redrawKey, onLassoComplete, onBeginSelectionDrag,
                     onSelectionDragBy, onCommitSelection, onFillAt, onPickColorAt, onEraseAt, onEraseStroke,
-                    gesturesAllowed, onGestureRefused, textPreviewPaint, changed, changed1, changed2, changed3);
+                    gesturesAllowed, onGestureRefused, textPreviewPaint, changed, changed1, changed2, changed3));
         }
     }
 
-    public static final void ToolPanel(PaintTool tool, ke.c_2 onToolChange, long color, long fillColor,
-            PanelRole colorSlot, ke.a_2 onMoreColors, int opacity, ke.c_2 onOpacityChange, float strokeWidth,
-            ke.c_2 onWidthChange, boolean shapeFilled, ke.c_2 onShapeFilledChange, boolean smoothStrokes,
-            ke.c_2 onSmoothStrokesChange, float textSize, ke.c_2 onTextSizeChange, String textInput,
-            ke.c_2 onTextInput, boolean textBold, ke.c_2 onTextBoldChange, int textFocusKey, boolean canClear,
-            ke.a_2 onClear, boolean hasSelection, boolean duplicateMode, ke.a_2 onToggleDuplicate,
-            ke.a_2 onDeleteSelection, ke.a_2 onDeselect, ke.a_2 onBlurSelection, ke.a_2 onPixelateSelection,
-            boolean alternateHint, Boolean arrowheadEnabled, ke.a_2 onToggleArrowhead, ke.a_2 onFinishConnector,
-            List items, f1.i0_2 composer, int changed) {
-        v1.h_2 centerVertically = v1.b_2.q;
+    public static final void ToolPanel(PaintTool tool, kotlin.jvm.functions.Function1 onToolChange, long color, long fillColor,
+            PanelRole colorSlot, kotlin.jvm.functions.Function0 onMoreColors, int opacity, kotlin.jvm.functions.Function1 onOpacityChange, float strokeWidth,
+            kotlin.jvm.functions.Function1 onWidthChange, boolean shapeFilled, kotlin.jvm.functions.Function1 onShapeFilledChange, boolean smoothStrokes,
+            kotlin.jvm.functions.Function1 onSmoothStrokesChange, float textSize, kotlin.jvm.functions.Function1 onTextSizeChange, String textInput,
+            kotlin.jvm.functions.Function1 onTextInput, boolean textBold, kotlin.jvm.functions.Function1 onTextBoldChange, int textFocusKey, boolean canClear,
+            kotlin.jvm.functions.Function0 onClear, boolean hasSelection, boolean duplicateMode, kotlin.jvm.functions.Function0 onToggleDuplicate,
+            kotlin.jvm.functions.Function0 onDeleteSelection, kotlin.jvm.functions.Function0 onDeselect, kotlin.jvm.functions.Function0 onBlurSelection, kotlin.jvm.functions.Function0 onPixelateSelection,
+            boolean alternateHint, Boolean arrowheadEnabled, kotlin.jvm.functions.Function0 onToggleArrowhead, kotlin.jvm.functions.Function0 onFinishConnector,
+            List items, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
         le.k_2.g(tool, "tool");
         le.k_2.g(onToolChange, "onToolChange");
         le.k_2.g(colorSlot, "colorSlot");
@@ -624,46 +623,45 @@ public abstract class MathUtils {
         le.k_2.g(onPixelateSelection, "onPixelateSelection");
         le.k_2.g(onToggleArrowhead, "onToggleArrowhead");
         le.k_2.g(onFinishConnector, "onFinishConnector");
-        composer.h0(-1217690640);
+        composer.startRestartGroup(-1217690640);
         Integer actionsChanged = 6;
         // All four words are computed unconditionally, and only the first is ORed over changed.
         // dirty1 to dirty3 ignore changed entirely.
-        int dirty = changed | (composer.f(tool.ordinal()) ? 4 : 2) | (composer.j(onToolChange) ? 32 : 16)
-                | (composer.g(color) ? 256 : 128)
-                | (composer.g(fillColor) ? 2048 : 1024) | (composer.f(colorSlot.ordinal()) ? 16384 : 8192)
-                | (composer.j(onMoreColors) ? 131072 : 65536)
-                | (composer.f(opacity) ? 1048576 : 524288)
-                | (composer.j(onOpacityChange) ? 8388608 : 4194304)
-                | (composer.e(strokeWidth) ? 67108864 : 33554432)
-                | (composer.j(onWidthChange) ? 536870912 : 268435456);
-        int dirty1 = (composer.i(shapeFilled) ? 4 : 2) | (composer.j(onShapeFilledChange) ? 32 : 16)
-                | (composer.i(smoothStrokes) ? 256 : 128) | (composer.j(onSmoothStrokesChange) ? 2048 : 1024)
-                | (composer.e(textSize) ? 16384 : 8192) | (composer.j(onTextSizeChange) ? 131072 : 65536)
-                | (composer.h(textInput) ? 1048576 : 524288)
-                | (composer.j(onTextInput) ? 8388608 : 4194304) | (composer.i(textBold) ? 67108864 : 33554432)
-                | (composer.j(onTextBoldChange) ? 536870912 : 268435456);
-        int dirty2 = (composer.f(textFocusKey) ? 4 : 2) | (composer.i(canClear) ? 32 : 16)
-                | (composer.j(onClear) ? 256 : 128) | (composer.i(hasSelection) ? 2048 : 1024)
-                | (composer.i(duplicateMode) ? 16384 : 8192) | (composer.j(onToggleDuplicate) ? 131072 : 65536)
-                | (composer.j(onDeleteSelection) ? 1048576 : 524288)
-                | (composer.j(onDeselect) ? 8388608 : 4194304) | (composer.j(onBlurSelection) ? 67108864 : 33554432)
-                | (composer.j(onPixelateSelection) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(tool.ordinal()) ? 4 : 2) | (composer.changedInstance(onToolChange) ? 32 : 16)
+                | (composer.changed(color) ? 256 : 128)
+                | (composer.changed(fillColor) ? 2048 : 1024) | (composer.changed(colorSlot.ordinal()) ? 16384 : 8192)
+                | (composer.changedInstance(onMoreColors) ? 131072 : 65536)
+                | (composer.changed(opacity) ? 1048576 : 524288)
+                | (composer.changedInstance(onOpacityChange) ? 8388608 : 4194304)
+                | (composer.changed(strokeWidth) ? 67108864 : 33554432)
+                | (composer.changedInstance(onWidthChange) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(shapeFilled) ? 4 : 2) | (composer.changedInstance(onShapeFilledChange) ? 32 : 16)
+                | (composer.changed(smoothStrokes) ? 256 : 128) | (composer.changedInstance(onSmoothStrokesChange) ? 2048 : 1024)
+                | (composer.changed(textSize) ? 16384 : 8192) | (composer.changedInstance(onTextSizeChange) ? 131072 : 65536)
+                | (composer.changed(textInput) ? 1048576 : 524288)
+                | (composer.changedInstance(onTextInput) ? 8388608 : 4194304) | (composer.changed(textBold) ? 67108864 : 33554432)
+                | (composer.changedInstance(onTextBoldChange) ? 536870912 : 268435456);
+        int dirty2 = (composer.changed(textFocusKey) ? 4 : 2) | (composer.changed(canClear) ? 32 : 16)
+                | (composer.changedInstance(onClear) ? 256 : 128) | (composer.changed(hasSelection) ? 2048 : 1024)
+                | (composer.changed(duplicateMode) ? 16384 : 8192) | (composer.changedInstance(onToggleDuplicate) ? 131072 : 65536)
+                | (composer.changedInstance(onDeleteSelection) ? 1048576 : 524288)
+                | (composer.changedInstance(onDeselect) ? 8388608 : 4194304) | (composer.changedInstance(onBlurSelection) ? 67108864 : 33554432)
+                | (composer.changedInstance(onPixelateSelection) ? 536870912 : 268435456);
         // dirty3 holds alternateHint, arrowheadEnabled, onToggleArrowhead and onFinishConnector,
         // plus a fixed 0x2000 for items. The 0x2493 mask in the check below includes that bit.
-        int dirty3 = (composer.i(alternateHint) ? 4 : 2) | (composer.h(arrowheadEnabled) ? 32 : 16)
-                | (composer.j(onToggleArrowhead) ? 256 : 128) | (composer.j(onFinishConnector) ? 2048 : 1024)
+        int dirty3 = (composer.changed(alternateHint) ? 4 : 2) | (composer.changed(arrowheadEnabled) ? 32 : 16)
+                | (composer.changedInstance(onToggleArrowhead) ? 256 : 128) | (composer.changedInstance(onFinishConnector) ? 2048 : 1024)
                 | 0x2000;
         List itemsUsed;
-        if (composer.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x2493) != 9362)) {
-            composer.b0();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
             int dirty3Used;
-            // items is honoured only when bit 0 of changed is set and composer.E() is false;
+            // items is honoured only when bit 0 of changed is set and composer.getDefaultsInvalid() is false;
             // otherwise the selector lists every PaintTool.entries value. Both branches clear the
             // items group (bits 13-15) from dirty3.
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirty3Used = dirty3 & ~0xe000;
                 itemsUsed = items;
             } else {
@@ -671,20 +669,20 @@ public abstract class MathUtils {
                 dirty3Used = dirty3 & ~0xe000;
                 itemsUsed = allTools;
             }
-            composer.s();
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 columnModifier = y.a2_2.y(y.q2_2.e(companion, 1.0F), 8, 0.0F, 2);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            f1.q1_2 columnLocals = composer.n();
-            v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+            composer.endDefaults();
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = y.a2_2.y(y.q2_2.e(companion, 1.0F), 8, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -699,18 +697,18 @@ public abstract class MathUtils {
             f1.r_2.R(composer, columnMaterialized, setModifier);
             PaintTool labelTool = PaintTool.Label;
             if (tool == labelTool) {
-                composer.f0(1634137171);
+                composer.startReplaceGroup(1634137171);
                 // The flags are repacked for LabeledTextField. dirty1 >> 18 moves textInput (bits
                 // 19-21) and onTextInput (22-24) down to bits 1-6. dirty2 << 6 moves textFocusKey
                 // from bits 1-3 to 7-9, matching the label, onValueChange, focusKey order.
                 LabeledTextField(textInput, onTextInput, textFocusKey, composer, dirty1 >> 18 & 0x7e | dirty2 << 6 & 0x380);
                 SectionHeader(oc.c3_2.c(oc.z0_2.f, new Object[0], composer), composer, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1634668604);
-                composer.r(false);
+                composer.startReplaceGroup(1634668604);
+                composer.endReplaceGroup();
             }
-            p1.f_2 selectionActions = p1.k_2.d(-472510671, new b1.f9_2(duplicateMode, onToggleDuplicate,
+            androidx.compose.runtime.internal.ComposableLambda selectionActions = p1.k_2.d(-472510671, new b1.f9_2(duplicateMode, onToggleDuplicate,
                     onDeleteSelection, onBlurSelection, onPixelateSelection, onDeselect, 4), composer);
             Set selection = selectionTools;
             int showActions;
@@ -721,16 +719,16 @@ public abstract class MathUtils {
                 showActions = 0;
             }
             // Selection actions go either above or below the tool row.
-            boolean actionsFirst = (Boolean) composer.l(ib.d_2.a);
+            boolean actionsFirst = (Boolean) composer.consume(ib.d_2.a);
             // This test and the later !actionsFirst test are exclusive, so the actions appear at
             // most once. Both must keep the same showActions condition.
             if (showActions != 0 && actionsFirst) {
-                composer.f0(884060344);
-                selectionActions.m(composer, actionsChanged);
+                composer.startReplaceGroup(884060344);
+                selectionActions.invoke(composer, actionsChanged);
             } else {
-                composer.f0(1636084188);
+                composer.startReplaceGroup(1636084188);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Dropping 3 bits skips the alternateHint group. This places arrowheadEnabled in bits
             // 1-3 and onToggleArrowhead in bits 4-6 for the ib.u_2.g call.
             int shiftedDirty3 = dirty3Used >> 3;
@@ -752,101 +750,101 @@ public abstract class MathUtils {
                     switch (ordinal) {
                         case 4:
                             {
-                                composer.f0(884122730);
+                                composer.startReplaceGroup(884122730);
                                 String hint;
                                 if (alternateHint) {
-                                    composer.f0(1638052750);
+                                    composer.startReplaceGroup(1638052750);
                                     hint = oc.c3_2.c(oc.z0_2.b, new Object[0], composer);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.f0(1638135892);
+                                    composer.startReplaceGroup(1638135892);
                                     hint = oc.c3_2.c(oc.z0_2.c, new Object[0], composer);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 }
                                 SectionHeader(hint, composer, 0);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                         case 5:
-                            composer.f0(884120045);
+                            composer.startReplaceGroup(884120045);
                             SectionHeader(oc.c3_2.c(oc.z0_2.d, new Object[0], composer), composer, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         case 6:
-                            composer.f0(884130859);
+                            composer.startReplaceGroup(884130859);
                             SectionHeader(oc.c3_2.c(oc.z0_2.e, new Object[0], composer), composer, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         case 7:
-                            composer.f0(884133133);
+                            composer.startReplaceGroup(884133133);
                             SectionHeader(oc.c3_2.c(oc.z0_2.k, new Object[0], composer), composer, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         case 8:
                         case 9:
-                            composer.f0(884152247);
+                            composer.startReplaceGroup(884152247);
                             if (arrowheadEnabled != null) {
-                                composer.f0(1638947751);
+                                composer.startReplaceGroup(1638947751);
                                 SectionHeader(oc.c3_2.c(oc.z0_2.i, new Object[0], composer), composer, 0);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1639037930);
+                                composer.startReplaceGroup(1639037930);
                                 SectionHeader(oc.c3_2.c(oc.z0_2.h, new Object[0], composer), composer, 0);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
-                            composer.f0(1639137626);
-                            composer.r(false);
+                            composer.startReplaceGroup(1639137626);
+                            composer.endReplaceGroup();
                             break;
                     }
                 } else {
-                    composer.f0(884143912);
+                    composer.startReplaceGroup(884143912);
                     if (hasSelection) {
-                        composer.f0(1638672037);
+                        composer.startReplaceGroup(1638672037);
                         SectionHeader(oc.c3_2.c(oc.z0_2.j, new Object[0], composer), composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1638764169);
+                        composer.startReplaceGroup(1638764169);
                         SectionHeader(oc.c3_2.c(oc.z0_2.a, new Object[0], composer), composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(884136131);
+                composer.startReplaceGroup(884136131);
                 if (hasSelection) {
-                    composer.f0(1638430981);
+                    composer.startReplaceGroup(1638430981);
                     SectionHeader(oc.c3_2.c(oc.z0_2.j, new Object[0], composer), composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1638522958);
+                    composer.startReplaceGroup(1638522958);
                     SectionHeader(oc.c3_2.c(oc.z0_2.g, new Object[0], composer), composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             if (showActions != 0 && !actionsFirst) {
-                composer.f0(884161464);
-                selectionActions.m(composer, actionsChanged);
+                composer.startReplaceGroup(884161464);
+                selectionActions.invoke(composer, actionsChanged);
             } else {
-                composer.f0(1639218908);
+                composer.startReplaceGroup(1639218908);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The connector row needs a non-null arrowheadEnabled, the same test that picks the
             // hint for ordinals 8 and 9.
             if (arrowheadEnabled != null) {
-                composer.f0(1639383456);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocals = composer.n();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, companion);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(1639383456);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, companion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, rowLocals, setLocalMap);
@@ -858,19 +856,19 @@ public abstract class MathUtils {
                 // 0x30000000 is a fixed code for a later parameter.
                 ib.n_2.f(onFinishConnector, null, false, null, null, null, PaintHelpers.finishConnectorLabel, composer,
                         dirty3Used >> 9 & 0xe | 0x30000000, 510);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1639902396);
-                composer.r(false);
+                composer.startReplaceGroup(1639902396);
+                composer.endReplaceGroup();
             }
             // Selection tools get none of the color, size or opacity controls below.
             if (!selection.contains(tool)) {
-                composer.f0(1640279077);
+                composer.startReplaceGroup(1640279077);
                 // selectionEraseTools adds ErasePixels, which therefore loses the color button but
                 // keeps the size row.
                 if (!selectionEraseTools.contains(tool)) {
-                    composer.f0(1640160285);
+                    composer.startReplaceGroup(1640160285);
                     int useFill;
                     // Only Box and Oval with shapeFilled show fillColor as a second color and use
                     // colorSlot. Every other tool edits the Primary slot with no second color.
@@ -888,10 +886,10 @@ public abstract class MathUtils {
                             oc.c3_2.c(useFill != 0 ? oc.c2_2.q : oc.z1_2.E, new Object[0], composer), onMoreColors,
                             y.a2_2.y(companion, 0.0F, 4, 1), secondaryColor, slot, false, null, false, composer,
                             dirty >> 6 & 0xe | 0xc00 | dirty >> 9 & 0x380, 448);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1640651356);
-                    composer.r(false);
+                    composer.startReplaceGroup(1640651356);
+                    composer.endReplaceGroup();
                 }
                 boolean isLabel;
                 if (tool == labelTool) {
@@ -900,20 +898,20 @@ public abstract class MathUtils {
                     isLabel = false;
                 }
                 PaintTool picker = PaintTool.Picker;
-                f1.w0_2 empty = f1.l_2.a;
+                Object empty = f1.l_2.a;
                 // Picker and Fill have no size row.
                 if (tool != picker && tool != PaintTool.Fill) {
-                    composer.f0(1641297644);
-                    v1.r_2 sizeRowModifier = y.q2_2.e(companion, 1.0F);
-                    y.m2_2 sizeRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                    int sizeRowHash = Long.hashCode(composer.T);
-                    f1.q1_2 sizeRowLocals = composer.n();
-                    v1.r_2 sizeRowMaterialized = o7.s_2.B(composer, sizeRowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReplaceGroup(1641297644);
+                    androidx.compose.ui.Modifier sizeRowModifier = y.q2_2.e(companion, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy sizeRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    int sizeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 sizeRowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier sizeRowMaterialized = o7.s_2.B(composer, sizeRowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, sizeRowPolicy, setMeasurePolicy);
                     f1.r_2.R(composer, sizeRowLocals, setLocalMap);
@@ -923,12 +921,12 @@ public abstract class MathUtils {
                     // uses it for stroke width.
                     String sizeLabel = oc.c3_2.c(isLabel ? oc.y0.E0 : oc.y0.C0, new Object[0], composer);
                     f1.x2 typographyLocal = b1.pc_2.a;
-                    g3.p0_2 sizeLabelStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
-                    long sizeLabelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                    androidx.compose.ui.text.TextStyle sizeLabelStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
+                    long sizeLabelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                     zc.x_2.b(sizeLabel, y.q2_2.s(companion, 44), sizeLabelColor, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, sizeLabelStyle, composer, 48, 0, 65528);
                     if (!isLabel) {
-                        composer.f0(-774193553);
+                        composer.startReplaceGroup(-774193553);
                         long previewColor;
                         // ErasePixels previews in a fixed constant rather than the chosen color
                         // and opacity.
@@ -945,19 +943,19 @@ public abstract class MathUtils {
                         } else {
                             previewWidth = strokeWidth;
                         }
-                        v1.r_2 previewModifier = y.q2_2.o(companion, 24);
-                        boolean previewInvalid = composer.g(previewColor) | composer.e(previewWidth);
-                        Object previewDraw = composer.T();
+                        androidx.compose.ui.Modifier previewModifier = y.q2_2.o(companion, 24);
+                        boolean previewInvalid = composer.changed(previewColor) | composer.changed(previewWidth);
+                        Object previewDraw = composer.rememberedValue();
                         if (previewInvalid || previewDraw == empty) {
                             previewDraw = new b1.z2_2(previewWidth, previewColor);
-                            composer.q0(previewDraw);
+                            composer.updateRememberedValue(previewDraw);
                         }
-                        q.m0_2.a(previewModifier, (ke.c_2) previewDraw, composer, 6);
+                        q.m0_2.a(previewModifier, (kotlin.jvm.functions.Function1) previewDraw, composer, 6);
                         y.a2_2.i(composer, y.q2_2.s(companion, 4));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-772500271);
-                        composer.r(false);
+                        composer.startReplaceGroup(-772500271);
+                        composer.endReplaceGroup();
                     }
                     String sliderDescription = oc.c3_2.c(isLabel ? oc.y0.E0 : oc.y0.C0, new Object[0], composer);
                     float sliderValue = isLabel ? textSize : strokeWidth;
@@ -971,55 +969,55 @@ public abstract class MathUtils {
                     // (67108864), besides the description and isLabel. The change handler below
                     // watches onTextSizeChange (131072) and onWidthChange (536870912).
                     boolean semanticsInvalid = (dirty1 & 0xe000) == 16384
-                            | (composer.h(sliderDescription) | composer.i(isLabel)) | (dirty & 0xe000000) == 67108864;
-                    Object sliderSemantics = composer.T();
+                            | (composer.changed(sliderDescription) | composer.changed(isLabel)) | (dirty & 0xe000000) == 67108864;
+                    Object sliderSemantics = composer.rememberedValue();
                     if (semanticsInvalid || sliderSemantics == empty) {
                         sliderSemantics = new SliderSemantics(sliderDescription, isLabel, textSize, strokeWidth);
-                        composer.q0(sliderSemantics);
+                        composer.updateRememberedValue(sliderSemantics);
                     }
-                    v1.r_2 sliderModifier = d3.s_2.b(sliderWeight, false, (ke.c_2) sliderSemantics);
-                    boolean changeInvalid = (dirty1 & 0x70000) == 131072 | composer.i(isLabel)
+                    androidx.compose.ui.Modifier sliderModifier = d3.s_2.b(sliderWeight, false, (kotlin.jvm.functions.Function1) sliderSemantics);
+                    boolean changeInvalid = (dirty1 & 0x70000) == 131072 | composer.changed(isLabel)
                             | (dirty & 0x70000000) == 536870912;
-                    Object sliderChange = composer.T();
+                    Object sliderChange = composer.rememberedValue();
                     if (changeInvalid || sliderChange == empty) {
                         sliderChange = new SizeSliderChange(isLabel, onTextSizeChange, onWidthChange, 0);
-                        composer.q0(sliderChange);
+                        composer.updateRememberedValue(sliderChange);
                     }
-                    Sliders.slider(sliderValue, (ke.c_2) sliderChange, sliderModifier, false, sliderRange, 0, null,
+                    Sliders.slider(sliderValue, (kotlin.jvm.functions.Function1) sliderChange, sliderModifier, false, sliderRange, 0, null,
                             composer, 0, 104);
                     String sizeText = String.valueOf(ne.b_2.a0(isLabel ? textSize : strokeWidth));
-                    g3.p0_2 sizeTextStyle = ((b1.oc_2) composer.l(typographyLocal)).e();
+                    androidx.compose.ui.text.TextStyle sizeTextStyle = ((b1.oc_2) composer.consume(typographyLocal)).e();
                     zc.x_2.b(sizeText, y.q2_2.s(companion, 36), 0L, 0L, null, null, null, 0L, null, r3.k_2.a(6), 0L,
                             0, false, 0, 0, null, sizeTextStyle, composer, 48, 0, 65020);
-                    composer.u();
-                    composer.v();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1644463612);
-                    composer.v();
+                    composer.startReplaceGroup(1644463612);
+                    composer.endReplaceGroup();
                 }
                 // Picker, Eraser and ErasePixels have no opacity row. For the rest the slider runs
                 // from 5 to 100.
                 if (tool != picker && tool != PaintTool.Eraser && tool != PaintTool.ErasePixels) {
-                    composer.f0(1644624936);
-                    v1.r_2 opacityRowModifier = y.q2_2.f(companion);
-                    y.m2_2 opacityRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    composer.startReplaceGroup(1644624936);
+                    androidx.compose.ui.Modifier opacityRowModifier = y.q2_2.f(companion);
+                    androidx.compose.ui.layout.MeasurePolicy opacityRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                     int opacityRowHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 opacityRowLocals = composer.C();
-                    v1.r_2 opacityRowMaterialized = o7.s_2.B(composer, opacityRowModifier);
+                    androidx.compose.runtime.CompositionLocalMap opacityRowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier opacityRowMaterialized = o7.s_2.B(composer, opacityRowModifier);
                     v2.g_2 opacityNodeFactory = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(opacityNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(opacityNodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     n2.a_2.s(composer, a0.t_2.i(composer, opacityRowPolicy, composer, opacityRowLocals, opacityRowHash),
                             composer, composer, opacityRowMaterialized);
                     oc.d2_2 opacityKey = oc.z0_2.l;
                     String opacityLabel = oc.c3_2.c(opacityKey, new Object[0], composer);
                     f1.x2 typographyLocal = b1.pc_2.a;
-                    g3.p0_2 opacityLabelStyle = ((b1.oc_2) composer.l(typographyLocal)).f();
-                    long opacityLabelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).e());
+                    androidx.compose.ui.text.TextStyle opacityLabelStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
+                    long opacityLabelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).e());
                     zc.x_2.b(opacityLabel, y.q2_2.s(companion, 58), opacityLabelColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, opacityLabelStyle, composer, 48, 0, 65528);
                     String opacityDescription = oc.c3_2.c(opacityKey, new Object[0], composer);
@@ -1029,46 +1027,46 @@ public abstract class MathUtils {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.s1_2 opacityWeight = new y.s1_2(1.0F, true);
-                    boolean opacitySemanticsInvalid = composer.h(opacityDescription) | (dirty & 0x380000) == 1048576;
-                    Object opacitySemantics = composer.T();
+                    boolean opacitySemanticsInvalid = composer.changed(opacityDescription) | (dirty & 0x380000) == 1048576;
+                    Object opacitySemantics = composer.rememberedValue();
                     if (opacitySemanticsInvalid || opacitySemantics == empty) {
                         opacitySemantics = new OpacitySemantics(opacityDescription, opacity, 1);
-                        composer.q0(opacitySemantics);
+                        composer.updateRememberedValue(opacitySemantics);
                     }
-                    v1.r_2 opacitySliderModifier = d3.s_2.c(opacityWeight, (ke.c_2) opacitySemantics);
+                    androidx.compose.ui.Modifier opacitySliderModifier = d3.s_2.c(opacityWeight, (kotlin.jvm.functions.Function1) opacitySemantics);
                     // Only onOpacityChange (code 8388608) rebuilds the change handler; the
                     // semantics above follow the opacity group (1048576).
                     int opacityChangeInvalid = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-                    Object opacityChange = composer.T();
+                    Object opacityChange = composer.rememberedValue();
                     if (opacityChangeInvalid != 0 || opacityChange == empty) {
                         opacityChange = new b1.g9_2(11, onOpacityChange);
-                        composer.q0(opacityChange);
+                        composer.updateRememberedValue(opacityChange);
                     }
-                    Sliders.slider(opacityValue, (ke.c_2) opacityChange, opacitySliderModifier, false, opacityRange, 0,
+                    Sliders.slider(opacityValue, (kotlin.jvm.functions.Function1) opacityChange, opacitySliderModifier, false, opacityRange, 0,
                             null, composer, 0, 104);
                     String opacityText = ff.f_2.g(opacity, "%");
-                    g3.p0_2 opacityTextStyle = ((b1.oc_2) composer.l(typographyLocal)).e();
+                    androidx.compose.ui.text.TextStyle opacityTextStyle = ((b1.oc_2) composer.consume(typographyLocal)).e();
                     zc.x_2.b(opacityText, y.q2_2.s(companion, 44), 0L, 0L, null, null, null, 0L, null, r3.k_2.a(6),
                             0L, 0, false, 0, 0, null, opacityTextStyle, composer, 48, 0, 65020);
-                    composer.u();
-                    composer.v();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1645795868);
-                    composer.v();
+                    composer.startReplaceGroup(1645795868);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1645805788);
-                composer.v();
+                composer.startReplaceGroup(1645805788);
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             itemsUsed = items;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.g(new ToolPanelRecompose(tool, onToolChange, color, fillColor, colorSlot, onMoreColors, opacity,
+            scope.updateScope(new ToolPanelRecompose(tool, onToolChange, color, fillColor, colorSlot, onMoreColors, opacity,
                     onOpacityChange, strokeWidth, onWidthChange, shapeFilled, onShapeFilledChange, smoothStrokes,
                     onSmoothStrokesChange, textSize, onTextSizeChange, textInput, onTextInput, textBold,
                     onTextBoldChange, textFocusKey, canClear, onClear, hasSelection, duplicateMode, onToggleDuplicate,
@@ -1078,7 +1076,7 @@ public abstract class MathUtils {
     }
 
     // Adds a stroke point; once the limit is reached the stroke is dropped and further points are ignored.
-    public static final void addStrokePoint(boolean limitPoints, t1.r_2 points, ke.a_2 onLimitReached,
+    public static final void addStrokePoint(boolean limitPoints, androidx.compose.runtime.snapshots.SnapshotStateList points, kotlin.jvm.functions.Function0 onLimitReached,
             f1.d1_2 limitReachedState, long point) {
         // Once the flag is set, every later point is dropped here until something else sets it
         // back to false.
@@ -1091,7 +1089,7 @@ public abstract class MathUtils {
         if (limitPoints && points.size() >= 4096) {
             points.clear();
             limitReachedState.setValue(Boolean.TRUE);
-            onLimitReached.a();
+            onLimitReached.invoke();
             return;
         }
         points.add(new b2.b_2(point));

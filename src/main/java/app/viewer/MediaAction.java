@@ -17,8 +17,8 @@ import app.document2.MpegFrameScanner;
 import app.document2.PageCountSource;
 import app.document2.PlainText;
 import app.document2.ScanScope;
-import f1.MutableState;
-import ke.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import ud.Unit;
 import vd.ArraysKt;
 

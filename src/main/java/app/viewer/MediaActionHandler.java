@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * list state in kind 0, a Boolean in kind 1 and a String in kind 2. The constructors fix kind to 0
  * through 3.
  */
-public final class MediaActionHandler implements ke.c_2 {
+public final class MediaActionHandler implements kotlin.jvm.functions.Function1 {
     public final f1.d1_2 errorState;
     public final f1.d1_2 lastUri;
     public final java.lang.Object uri;
@@ -40,7 +40,7 @@ public final class MediaActionHandler implements ke.c_2 {
     public final java.lang.Object sourceRef;
     public final int kind;
 
-    public MediaActionHandler(String uri, EditorReplayBase replay, JobHolder jobHolder, we.x_2 scope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, Context context, f1.d1_2 mutableState7) {
+    public MediaActionHandler(String uri, EditorReplayBase replay, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, Context context, f1.d1_2 mutableState7) {
         this.kind = 0;
         this.uri = uri;
         this.pendingRequest = replay;
@@ -72,7 +72,7 @@ public final class MediaActionHandler implements ke.c_2 {
         this.sourceRef = str;
     }
 
-    public MediaActionHandler(f1.d1_2 mutableState, we.x_2 scope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, Context context, Uri uri, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9) {
+    public MediaActionHandler(f1.d1_2 mutableState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, Context context, Uri uri, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9) {
         this.kind = 2;
         this.loading = mutableState;
         this.sourceRef = scope;
@@ -88,7 +88,7 @@ public final class MediaActionHandler implements ke.c_2 {
         this.pendingResult = mutableState9;
     }
 
-    public MediaActionHandler(f1.d1_2 loading, FrameSeeker seeker, we.x_2 scope, FileSource3 source, CounterState counterState, f1.d1_2 playingFlag, f1.d1_2 lastUri, f1.d1_2 player, f1.d1_2 lastPosition, f1.d1_2 errorState, f1.d1_2 progress, f1.d1_2 context) {
+    public MediaActionHandler(f1.d1_2 loading, FrameSeeker seeker, kotlinx.coroutines.CoroutineScope scope, FileSource3 source, CounterState counterState, f1.d1_2 playingFlag, f1.d1_2 lastUri, f1.d1_2 player, f1.d1_2 lastPosition, f1.d1_2 errorState, f1.d1_2 progress, f1.d1_2 context) {
         this.kind = 1;
         this.loading = loading;
         this.uri = seeker;
@@ -121,7 +121,7 @@ public final class MediaActionHandler implements ke.c_2 {
                 f1.d1_2 mutableState = this.playingFlag;
                 f1.d1_2 mutableState2 = this.lastUri;
                 f1.d1_2 mutableState3 = this.player;
-                ((JobHolder) this.pendingResult).launch((we.x_2) this.sourceRef, new StateWork(archivePickerOwner, mutableState, mutableState2, 6), new ResumableTask2(str, list, null, 0), new ResetAction2(1, mutableState3, this.lastPosition, this.errorState), new StateSetterLambda(9, mutableState3), new ToastErrorHandler((Context) this.context, this.progress, 0), new DefaultValueSupplier(18));
+                ((JobHolder) this.pendingResult).launch((kotlinx.coroutines.CoroutineScope) this.sourceRef, new StateWork(archivePickerOwner, mutableState, mutableState2, 6), new ResumableTask2(str, list, null, 0), new ResetAction2(1, mutableState3, this.lastPosition, this.errorState), new StateSetterLambda(9, mutableState3), new ToastErrorHandler((Context) this.context, this.progress, 0), new DefaultValueSupplier(18));
                 break;
             case 1:
                 int intValue = (Integer) obj;
@@ -129,7 +129,7 @@ public final class MediaActionHandler implements ke.c_2 {
                 this.loading.setValue(Boolean.FALSE);
                 FrameSeeker frameSeeker = (FrameSeeker) this.uri;
                 if (frameSeeker != null) {
-                    we.z_2.w((we.x_2) this.sourceRef, null, null, new DiscardDraftTask((FileSource3) this.pendingRequest, frameSeeker, intValue, (CounterState) this.pendingResult, this.playingFlag, this.lastUri, this.player, this.lastPosition, this.errorState, this.progress, (f1.d1_2) this.context, null), 3);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new DiscardDraftTask((FileSource3) this.pendingRequest, frameSeeker, intValue, (CounterState) this.pendingResult, this.playingFlag, this.lastUri, this.player, this.lastPosition, this.errorState, this.progress, (f1.d1_2) this.context, null), 3);
                     break;
                 }
                 break;
@@ -147,14 +147,14 @@ public final class MediaActionHandler implements ke.c_2 {
                     // be null here.
                     if (le.k_2.c((String) mutableState5.getValue(), str2)) {
                         f1.d1_2 mutableState6 = this.player;
-                        we.z_2.w((we.x_2) this.sourceRef, null, null, new MediaOpenCoroutine(uri, str2, (ExoPlayer) mutableState6.getValue(), (Context) this.context, (Uri) this.uri, mutableState5, mutableState6, this.playingFlag, this.lastPosition, this.errorState, this.progress, (f1.d1_2) this.pendingRequest, (f1.d1_2) this.pendingResult, null), 3);
+                        we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new MediaOpenCoroutine(uri, str2, (ExoPlayer) mutableState6.getValue(), (Context) this.context, (Uri) this.uri, mutableState5, mutableState6, this.playingFlag, this.lastPosition, this.errorState, this.progress, (f1.d1_2) this.pendingRequest, (f1.d1_2) this.pendingResult, null), 3);
                         break;
                     }
                 }
                 break;
             default:
                 String str3 = (String) obj;
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 String str4 = (String) this.uri;
                 AppContainer appContainer = (AppContainer) this.pendingRequest;
                 SafeLauncher safeLauncher = (SafeLauncher) this.pendingResult;

@@ -34,7 +34,7 @@ public final class MediaContentAdmissionPolicy {
     public final int hashCode() {
         // Hashes the same three fields as equals; keep both in step when adding a field.
         int iHashCode = Boolean.hashCode(this.playWhenReady);
-        return Boolean.hashCode(this.revealContent) + HashCombiner.combine(this.audioVolume, iHashCode * 31, 31);
+        return Boolean.hashCode(this.revealContent) + HashCombiner.combine2(this.audioVolume, iHashCode * 31, 31);
     }
 
     @Override

@@ -10,7 +10,7 @@ import ocr.OcrLayer;
  * Captures every editor setting and forwards them to DocumentUtils.openEditor when invoked with a
  * seed, a composer and the changed flags.
  */
-public final class MediaEditorScreen implements ke.f_2 {
+public final class MediaEditorScreen implements kotlin.jvm.functions.Function3 {
     public final File file;
     public final ViewerIntent source;
     public final String title;
@@ -18,44 +18,44 @@ public final class MediaEditorScreen implements ke.f_2 {
     public final int threads;
     public final int level;
     public final int frames;
-    public final ke.c_2 onStart;
-    public final ke.c_2 onDone;
-    public final ke.a_2 onCancel;
-    public final ke.a_2 onPause;
-    public final ke.c_2 onProgress;
-    public final ke.a_2 onReset;
-    public final ke.c_2 onUpdate;
-    public final ke.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onStart;
+    public final kotlin.jvm.functions.Function1 onDone;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onPause;
+    public final kotlin.jvm.functions.Function1 onProgress;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function1 onUpdate;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final FileLocation startRange;
     public final FileLocation endRange;
-    public final ke.a_2 onBack;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean verbose;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final PdfAppearance options;
-    public final ke.c_2 onOption;
+    public final kotlin.jvm.functions.Function1 onOption;
     public final boolean strict;
-    public final ke.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final String caption;
-    public final ke.c_2 onInput;
-    public final ke.e_2 onAction;
-    public final ke.c_2 onShow;
-    public final ke.a_2 onHide;
-    public final ke.c_2 onCopy;
-    public final ke.c_2 onPaste;
+    public final kotlin.jvm.functions.Function1 onInput;
+    public final kotlin.jvm.functions.Function2 onAction;
+    public final kotlin.jvm.functions.Function1 onShow;
+    public final kotlin.jvm.functions.Function0 onHide;
+    public final kotlin.jvm.functions.Function1 onCopy;
+    public final kotlin.jvm.functions.Function1 onPaste;
     public final int maxLength;
     public final String mode;
     public final int version;
-    public final ke.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final OcrLayer histogram;
-    public final ke.c_2 onLayer;
+    public final kotlin.jvm.functions.Function1 onLayer;
     public final String tag;
-    public final ke.c_2 onRename;
+    public final kotlin.jvm.functions.Function1 onRename;
     public final long timeoutMs;
-    public final ke.c_2 onFinish;
-    public final ke.a_2 onRevert;
+    public final kotlin.jvm.functions.Function1 onFinish;
+    public final kotlin.jvm.functions.Function0 onRevert;
 
-    public MediaEditorScreen(File file, ViewerIntent source, String title, boolean showProgress, int threads, int level, int frames, ke.c_2 onStart, ke.c_2 onDone, ke.a_2 onCancel, ke.a_2 onPause, ke.c_2 onProgress, ke.a_2 onReset, ke.c_2 onUpdate, ke.a_2 onRetry, FileLocation startRange, FileLocation endRange, ke.a_2 onBack, ke.c_2 onSelect, boolean verbose, ke.a_2 onClose, PdfAppearance options, ke.c_2 onOption, boolean strict, ke.c_2 onValueChange, String caption, ke.c_2 onInput, ke.e_2 onAction, ke.c_2 onShow, ke.a_2 onHide, ke.c_2 onCopy, ke.c_2 onPaste, int maxLength, String mode, int version, ke.c_2 onSave, OcrLayer histogram, ke.c_2 onLayer, String tag, ke.c_2 onRename, long timeoutMs, ke.c_2 onFinish, ke.a_2 onRevert) {
+    public MediaEditorScreen(File file, ViewerIntent source, String title, boolean showProgress, int threads, int level, int frames, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onPause, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function1 onUpdate, kotlin.jvm.functions.Function0 onRetry, FileLocation startRange, FileLocation endRange, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSelect, boolean verbose, kotlin.jvm.functions.Function0 onClose, PdfAppearance options, kotlin.jvm.functions.Function1 onOption, boolean strict, kotlin.jvm.functions.Function1 onValueChange, String caption, kotlin.jvm.functions.Function1 onInput, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onShow, kotlin.jvm.functions.Function0 onHide, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function1 onPaste, int maxLength, String mode, int version, kotlin.jvm.functions.Function1 onSave, OcrLayer histogram, kotlin.jvm.functions.Function1 onLayer, String tag, kotlin.jvm.functions.Function1 onRename, long timeoutMs, kotlin.jvm.functions.Function1 onFinish, kotlin.jvm.functions.Function0 onRevert) {
                 this.file = file;
         this.source = source;
         this.title = title;
@@ -102,10 +102,10 @@ public final class MediaEditorScreen implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object seedArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object seedArg, Object composerArg, Object changedArg) {
         // seedArg may be null, and that decides whether the timeout is passed on.
         ExactPdfSemanticSeed baseSeed = (ExactPdfSemanticSeed) seedArg;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
                 // The fields are copied into locals unchanged. The only value derived from the
                 // arguments is the timeout.
@@ -116,45 +116,45 @@ public final class MediaEditorScreen implements ke.f_2 {
         int threads = this.threads;
         int level = this.level;
         int frames = this.frames;
-        ke.c_2 onStart = this.onStart;
-        ke.c_2 onDone = this.onDone;
-        ke.a_2 onCancel = this.onCancel;
-        ke.a_2 onPause = this.onPause;
-        ke.c_2 onProgress = this.onProgress;
-        ke.a_2 onReset = this.onReset;
-        ke.c_2 onUpdate = this.onUpdate;
-        ke.a_2 onRetry = this.onRetry;
+        kotlin.jvm.functions.Function1 onStart = this.onStart;
+        kotlin.jvm.functions.Function1 onDone = this.onDone;
+        kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+        kotlin.jvm.functions.Function0 onPause = this.onPause;
+        kotlin.jvm.functions.Function1 onProgress = this.onProgress;
+        kotlin.jvm.functions.Function0 onReset = this.onReset;
+        kotlin.jvm.functions.Function1 onUpdate = this.onUpdate;
+        kotlin.jvm.functions.Function0 onRetry = this.onRetry;
         FileLocation startRange = this.startRange;
         FileLocation endRange = this.endRange;
-        ke.a_2 onBack = this.onBack;
-        ke.c_2 onSelect = this.onSelect;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
+        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
         boolean verbose = this.verbose;
-        ke.a_2 onClose = this.onClose;
+        kotlin.jvm.functions.Function0 onClose = this.onClose;
         PdfAppearance options = this.options;
-        ke.c_2 onOption = this.onOption;
+        kotlin.jvm.functions.Function1 onOption = this.onOption;
         boolean strict = this.strict;
-        ke.c_2 onValueChange = this.onValueChange;
+        kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
         String caption = this.caption;
-        ke.c_2 onInput = this.onInput;
-        ke.e_2 onAction = this.onAction;
-        ke.c_2 onShow = this.onShow;
-        ke.a_2 onHide = this.onHide;
-        ke.c_2 onCopy = this.onCopy;
-        ke.c_2 onPaste = this.onPaste;
+        kotlin.jvm.functions.Function1 onInput = this.onInput;
+        kotlin.jvm.functions.Function2 onAction = this.onAction;
+        kotlin.jvm.functions.Function1 onShow = this.onShow;
+        kotlin.jvm.functions.Function0 onHide = this.onHide;
+        kotlin.jvm.functions.Function1 onCopy = this.onCopy;
+        kotlin.jvm.functions.Function1 onPaste = this.onPaste;
         int maxLength = this.maxLength;
         String mode = this.mode;
         int version = this.version;
-        ke.c_2 onSave = this.onSave;
+        kotlin.jvm.functions.Function1 onSave = this.onSave;
         OcrLayer histogram = this.histogram;
-        ke.c_2 onLayer = this.onLayer;
+        kotlin.jvm.functions.Function1 onLayer = this.onLayer;
         String tag = this.tag;
-        ke.c_2 onRename = this.onRename;
+        kotlin.jvm.functions.Function1 onRename = this.onRename;
         Long timeout = this.timeoutMs;
         // The timeout is passed only when a seed is present. With a null seed, openEditor gets
         // null and timeoutMs has no effect.
         Long seedTimeout = baseSeed == null ? null : timeout;
-        ke.c_2 onFinish = this.onFinish;
-        ke.a_2 onRevert = this.onRevert;
+        kotlin.jvm.functions.Function1 onFinish = this.onFinish;
+        kotlin.jvm.functions.Function0 onRevert = this.onRevert;
         // Only bits 1 to 3 of changed are forwarded. For example, changed 22 (0b10110) gives 6.
         int i2 = changed & 14;
         // The arguments follow field order, with the seed and timeout inserted after onRename,

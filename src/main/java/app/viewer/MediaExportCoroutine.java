@@ -43,7 +43,7 @@ public final class MediaExportCoroutine implements Function1 {
     public final int kind;
     /**
      * Fields are typed Object because each constructor stores different types under the same name.
-     * For example, context holds a Context for kind 0, ExportControls for kind 1 and a t1.u_2 for
+     * For example, context holds a Context for kind 0, ExportControls for kind 1 and a androidx.compose.runtime.snapshots.SnapshotStateMap for
      * kind 2.
      */
     public final Object target;
@@ -73,11 +73,11 @@ public final class MediaExportCoroutine implements Function1 {
      * MediaCommands.execute.
      */
     public MediaExportCoroutine(CommandTarget target, MutableState encodedSave, MutableState ownerKey,
-            MutableState saveAllowed, MutableState resources, t1.u_2 context, MutableState exporting,
+            MutableState saveAllowed, MutableState resources, androidx.compose.runtime.snapshots.SnapshotStateMap context, MutableState exporting,
             ToolPanelState panel, EditSession session, MutableState cancelled, MutableState progress, File file,
             CoroutineScope scope, BusyGuard guard, MutableState outputName, MutableState outputUri,
-            MutableState outputFile, t1.r_2 statusText, t1.r_2 saveJob, MutableState errorMessage,
-            f1.k1_2 onDone) {
+            MutableState outputFile, androidx.compose.runtime.snapshots.SnapshotStateList statusText, androidx.compose.runtime.snapshots.SnapshotStateList saveJob, MutableState errorMessage,
+            androidx.compose.runtime.MutableLongState onDone) {
         kind = 2;
         this.target = target;
         this.encodedSave = encodedSave;
@@ -108,7 +108,7 @@ public final class MediaExportCoroutine implements Function1 {
      */
     public MediaExportCoroutine(File file, ViewerIntent target, Context context, CoroutineScope scope,
             MutableState encodedSave, MutableState ownerKey, MutableState saveAllowed, MutableState resources,
-            MutableState exporting, MutableState cancelled, MutableState progress, ke.e_2 onDone,
+            MutableState exporting, MutableState cancelled, MutableState progress, kotlin.jvm.functions.Function2 onDone,
             MutableState outputName, MutableState outputUri, MutableState outputFile, MutableState errorMessage,
             MutableState panel, MutableState session, MutableState guard, MutableState statusText,
             MutableState saveJob) {
@@ -142,9 +142,9 @@ public final class MediaExportCoroutine implements Function1 {
      */
     public MediaExportCoroutine(PlayerCallbacks target, ExportControls context, ToolPanelState outputName,
             EditSession outputUri, ExportSettings outputFile, MutableState encodedSave, ExportProgress errorMessage,
-            MutableState ownerKey, t1.u_2 panel, MutableState saveAllowed, MutableState resources,
-            MutableState exporting, t1.r_2 session, t1.r_2 guard, File file, CoroutineScope scope,
-            MutableState cancelled, BusyGuard statusText, MutableState progress, f1.k1_2 saveJob, ke.f_2 onDone) {
+            MutableState ownerKey, androidx.compose.runtime.snapshots.SnapshotStateMap panel, MutableState saveAllowed, MutableState resources,
+            MutableState exporting, androidx.compose.runtime.snapshots.SnapshotStateList session, androidx.compose.runtime.snapshots.SnapshotStateList guard, File file, CoroutineScope scope,
+            MutableState cancelled, BusyGuard statusText, MutableState progress, androidx.compose.runtime.MutableLongState saveJob, kotlin.jvm.functions.Function3 onDone) {
         kind = 1;
         this.target = target;
         this.context = context;
@@ -179,7 +179,7 @@ public final class MediaExportCoroutine implements Function1 {
             case 0: {
                 ViewerIntent intent = (ViewerIntent) this.target;
                 Context context = (Context) this.context;
-                ke.e_2 onDone = (ke.e_2) this.onDone;
+                kotlin.jvm.functions.Function2 onDone = (kotlin.jvm.functions.Function2) this.onDone;
                 MutableState outputName = (MutableState) this.outputName;
                 MutableState outputUri = (MutableState) this.outputUri;
                 MutableState outputFile = (MutableState) this.outputFile;
@@ -353,7 +353,7 @@ public final class MediaExportCoroutine implements Function1 {
                         && Intrinsics.areEqual(pendingSave.source.getAbsolutePath(), this.file.getAbsolutePath())
                         && Intrinsics.areEqual(pendingSave.sourceUri, intent.sourceUri)
                         && pendingSave.identity.equals(new SourceId(intent.sizeBytes, intent.hash))
-                        && (Boolean) ((ke.a_2) this.saveAllowed.getValue()).a()) {
+                        && (Boolean) ((kotlin.jvm.functions.Function0) this.saveAllowed.getValue()).invoke()) {
                     // With no destination URI, a matching save is discarded silently. No job
                     // starts and no message is shown.
                     if (uri == null) {
@@ -404,12 +404,12 @@ public final class MediaExportCoroutine implements Function1 {
                 EditSession editSession = (EditSession) this.outputUri;
                 ExportSettings settings = (ExportSettings) this.outputFile;
                 ExportProgress exportProgress = (ExportProgress) this.errorMessage;
-                t1.u_2 panel = (t1.u_2) this.panel;
-                t1.r_2 session = (t1.r_2) this.session;
-                t1.r_2 guard = (t1.r_2) this.guard;
+                androidx.compose.runtime.snapshots.SnapshotStateMap panel = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.panel;
+                androidx.compose.runtime.snapshots.SnapshotStateList session = (androidx.compose.runtime.snapshots.SnapshotStateList) this.session;
+                androidx.compose.runtime.snapshots.SnapshotStateList guard = (androidx.compose.runtime.snapshots.SnapshotStateList) this.guard;
                 BusyGuard busyGuard = (BusyGuard) this.statusText;
-                f1.k1_2 saveJob = (f1.k1_2) this.saveJob;
-                ke.f_2 onDone = (ke.f_2) this.onDone;
+                androidx.compose.runtime.MutableLongState saveJob = (androidx.compose.runtime.MutableLongState) this.saveJob;
+                kotlin.jvm.functions.Function3 onDone = (kotlin.jvm.functions.Function3) this.onDone;
                 ExportAction firstAction = new ExportAction(panelState, editSession, settings, encodedSave,
                         exportProgress, ownerKey, panel, saveAllowed, resources, exporting, session, guard, file,
                         scope, cancelled, busyGuard, progress, saveJob, onDone, 0);
@@ -445,17 +445,17 @@ public final class MediaExportCoroutine implements Function1 {
             // field types this branch casts to.
             default: {
                 CommandTarget commandTarget = (CommandTarget) this.target;
-                t1.u_2 context = (t1.u_2) this.context;
+                androidx.compose.runtime.snapshots.SnapshotStateMap context = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.context;
                 ToolPanelState panel = (ToolPanelState) this.panel;
                 EditSession session = (EditSession) this.session;
                 BusyGuard guard = (BusyGuard) this.guard;
                 MutableState outputName = (MutableState) this.outputName;
                 MutableState outputUri = (MutableState) this.outputUri;
                 MutableState outputFile = (MutableState) this.outputFile;
-                t1.r_2 statusText = (t1.r_2) this.statusText;
-                t1.r_2 saveJob = (t1.r_2) this.saveJob;
+                androidx.compose.runtime.snapshots.SnapshotStateList statusText = (androidx.compose.runtime.snapshots.SnapshotStateList) this.statusText;
+                androidx.compose.runtime.snapshots.SnapshotStateList saveJob = (androidx.compose.runtime.snapshots.SnapshotStateList) this.saveJob;
                 MutableState errorMessage = (MutableState) this.errorMessage;
-                f1.k1_2 onDone = (f1.k1_2) this.onDone;
+                androidx.compose.runtime.MutableLongState onDone = (androidx.compose.runtime.MutableLongState) this.onDone;
                 // For this kind the invoke argument must be a PartTransform. Any other type fails
                 // at this cast.
                 PartTransform command = (PartTransform) arg;

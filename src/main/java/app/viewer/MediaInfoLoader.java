@@ -8,17 +8,17 @@ import app.document.DocumentUtils;
 import app.document2.FileFormatUtils;
 import app.navigation.ComposeUtilsKt;
 import billing2.Helpers;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.CellValue;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Body 0 yields a (uri, sanitized name, size) CellValue per URI. Body 1 yields one (isPdf,
  * isImage, isVideo) CellValue per URI, in input order.
  */
-public final class MediaInfoLoader extends SuspendLambda implements Function2 {
+public final class MediaInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     // selects which of the merged lambda bodies this instance runs
     public final int classId;

@@ -7,13 +7,13 @@ import app.document2.ArchiveFormat;
 import app.document2.ArchiveParser;
 import app.navigation.ComposeUtilsKt;
 import app.ui.ViewerContentLambda2;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Result;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One suspend block type with two behaviours, chosen by kind. The Object fields hold different
  * types per kind, so every cast below depends on kind.
  */
-public final class MediaLoader extends SuspendLambda implements Function2 {
+public final class MediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: re-checks the render state, 1: writes the archive
     public final int kind;
     public final Object context;
@@ -79,7 +79,7 @@ public final class MediaLoader extends SuspendLambda implements Function2 {
             case 0: {
                 // The check result is not returned. The caller always gets Unit.
                 MediaLoader mediaLoader = (MediaLoader) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 mediaLoader.invokeSuspend(unit);
                 return unit;
             }

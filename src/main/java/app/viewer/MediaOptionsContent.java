@@ -6,34 +6,34 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.ColorScheme;
 import app.ui.ColorSchemeKt;
 import app.ui.ProgressIndicatorKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.TypographyKt;
 import buttons.ActionButtonRow;
 import color.Color2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNodeSetters;
 import node.NodeConstructor;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 import textfield.TextFieldKt;
 import app.viewer3.ViewerUiKt;
@@ -62,8 +62,8 @@ public final class MediaOptionsContent implements Function2 {
                 int changed = (Integer) object2;
                 // This runs unless the caller marks the call as skippable ((changed & 3) == 2) and
                 // the composer agrees. When it skips, skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     boolean showSaving = this.hasUnsavedChanges;
                     // While there are unsaved changes, a progress row is shown above the button.
                     if (showSaving) {
@@ -74,16 +74,16 @@ public final class MediaOptionsContent implements Function2 {
                         Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         float spacing = 2;
                         Modifier padded = BoxHelper.paddingDefault(fillWidth, 0.0F, spacing, 0.0F, 4, 5);
-                        VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.getCompositionLocalMap();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padded);
                         NodeConstructor constructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
                         // A new node is created only on the first composition. Later passes reuse
                         // the existing node.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -102,11 +102,11 @@ public final class MediaOptionsContent implements Function2 {
                                 65534);
                         // endGroup(true) closes the reusable node started above. endGroup(false)
                         // then closes the replace group. The order matters.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(20177086);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The button is disabled while saving is shown, so it cannot be pressed again
                     // mid-save.
@@ -134,7 +134,7 @@ public final class MediaOptionsContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean enabled = !this.hasUnsavedChanges;
                     MutableState toggleState = this.toggleState;
                     boolean stateChanged = composer.changed(toggleState);
@@ -152,7 +152,7 @@ public final class MediaOptionsContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean enabled = !this.hasUnsavedChanges;
                     MutableState toggleState = this.toggleState;
                     boolean stateChanged = composer.changed(toggleState);
@@ -170,17 +170,17 @@ public final class MediaOptionsContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.stringResource(R.string.media_repeat_off, composer);
                     // The label is wrapped in the selected-option format only when toggleState is
                     // false and nothing is unsaved. Otherwise the plain label is shown.
                     if (!(Boolean) this.toggleState.getValue() && !this.hasUnsavedChanges) {
                         composer.startReplaceGroup(-29539955);
                         label = StringResources.stringResourceWithArgs(R.string.media_option_selected, new Object[]{label}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-29411491);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     ViewerUiKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             0, 0, 131070);
@@ -192,15 +192,15 @@ public final class MediaOptionsContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.getCompositionLocalMap();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposeUtilsKt.materializeModifier(composer, modifier);
                     NodeConstructor constructor = ComposeUiNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -218,7 +218,7 @@ public final class MediaOptionsContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(3932344);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String help = StringResources.stringResource(R.string.office_tracked_changes_help, composer);
                     CompositionLocal localTypography = TypographyKt.localTypography;
                     ViewerUiKt.Text(help, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -241,14 +241,14 @@ public final class MediaOptionsContent implements Function2 {
                         long errorColor = ((ColorScheme) composer.consume(localColorScheme)).error;
                         ViewerUiKt.Text(warning, BoxHelper.paddingDefault(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 65528);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(4954104);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node started above. It must come after the conditional
                     // children.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,7 +257,7 @@ public final class MediaOptionsContent implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MutableState toggleState = this.toggleState;
                     // In this mode toggleState holds a String, while modes 3 and 4 read it as a
                     // Boolean. Passing the wrong kind of state fails at the cast.

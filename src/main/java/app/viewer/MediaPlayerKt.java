@@ -41,30 +41,30 @@ public abstract class MediaPlayerKt {
     }
 
     public static final void VideoPlayer(File file, ed.l61 intent, boolean exactRender, long renderPositionMs,
-            ke.c_2 onPlayerCreated, boolean immersive, ke.a_2 onFallback, db.l_2 resumeEvent, db.l_2 seekEvent,
-            ke.a_2 onSeekHandled, ke.c_2 onProgress, ke.e_2 onMenuAction, String title, int itemIndex,
-            ke.c_2 onPrevious, ke.c_2 onSelect, ke.a_2 onEnded, boolean showControls, int itemCount, ke.a_2 onNext,
-            f1.i0_2 composer, int changed) {
-        composer.h0(-388283661);
+            kotlin.jvm.functions.Function1 onPlayerCreated, boolean immersive, kotlin.jvm.functions.Function0 onFallback, db.l_2 resumeEvent, db.l_2 seekEvent,
+            kotlin.jvm.functions.Function0 onSeekHandled, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function2 onMenuAction, String title, int itemIndex,
+            kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onEnded, boolean showControls, int itemCount, kotlin.jvm.functions.Function0 onNext,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-388283661);
         // Each argument takes three bits, starting at bit 1. A true comparison from composer
         // writes 4 into its slot and a false one writes 2. Example: file uses bits 1 to 3 (4 or
         // 2), intent bits 4 to 6 (32 or 16), and onSeekHandled bits 28 to 30.
-        int dirtyBase = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16)
-                | (composer.i(exactRender) ? 256 : 128) | (composer.g(renderPositionMs) ? 2048 : 1024)
-                | (composer.j(onPlayerCreated) ? 16384 : 8192);
-        int dirtyImmersive = dirtyBase | (composer.i(immersive) ? 131072 : 65536);
-        int dirtyFallback = dirtyImmersive | (composer.j(onFallback) ? 1048576 : 524288);
-        int dirtyResume = dirtyFallback | (composer.h(resumeEvent) ? 8388608 : 4194304);
-        int dirtySeek = dirtyResume | (composer.h(seekEvent) ? 67108864 : 33554432);
-        int dirty = dirtySeek | (composer.j(onSeekHandled) ? 536870912 : 268435456);
-        int dirty1 = (composer.j(onProgress) ? 4 : 2) | (composer.j(onMenuAction) ? 32 : 16)
-                | (composer.h(title) ? 256 : 128) | (composer.f(itemIndex) ? 2048 : 1024)
-                | (composer.j(onPrevious) ? 16384 : 8192) | (composer.j(onSelect) ? 131072 : 65536)
-                | (composer.j(onEnded) ? 1048576 : 524288) | (composer.i(showControls) ? 8388608 : 4194304)
-                | (composer.f(itemCount) ? 67108864 : 33554432) | (composer.j(onNext) ? 536870912 : 268435456);
+        int dirtyBase = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16)
+                | (composer.changed(exactRender) ? 256 : 128) | (composer.changed(renderPositionMs) ? 2048 : 1024)
+                | (composer.changedInstance(onPlayerCreated) ? 16384 : 8192);
+        int dirtyImmersive = dirtyBase | (composer.changed(immersive) ? 131072 : 65536);
+        int dirtyFallback = dirtyImmersive | (composer.changedInstance(onFallback) ? 1048576 : 524288);
+        int dirtyResume = dirtyFallback | (composer.changed(resumeEvent) ? 8388608 : 4194304);
+        int dirtySeek = dirtyResume | (composer.changed(seekEvent) ? 67108864 : 33554432);
+        int dirty = dirtySeek | (composer.changedInstance(onSeekHandled) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onProgress) ? 4 : 2) | (composer.changedInstance(onMenuAction) ? 32 : 16)
+                | (composer.changed(title) ? 256 : 128) | (composer.changed(itemIndex) ? 2048 : 1024)
+                | (composer.changedInstance(onPrevious) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536)
+                | (composer.changedInstance(onEnded) ? 1048576 : 524288) | (composer.changed(showControls) ? 8388608 : 4194304)
+                | (composer.changed(itemCount) ? 67108864 : 33554432) | (composer.changedInstance(onNext) ? 536870912 : 268435456);
         // The body is skipped only when every slot reads 2, that is, when both masked words equal
         // 0x12492492 (306783378). Bit 0 is passed to W on its own.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
             int shifted = dirty << 3;
             int shifted1 = dirty1 << 3;
             // MediaPlayerContent takes isVideo before onPlayerCreated, so every slot from
@@ -81,15 +81,15 @@ public abstract class MediaPlayerKt {
                     | shifted1 & 0x70000 | shifted1 & 0x380000 | shifted1 & 0x1c00000 | 0xe000000 & shifted1
                     | shifted1 & 0x70000000, dirty1 >> 27 & 0xe, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's changed, not dirty, so a rerun rebuilds dirty
             // from the start.
-            scope.d = new pa0(file, intent, exactRender, renderPositionMs, onPlayerCreated, immersive, onFallback,
+            scope.updateScope(new pa0(file, intent, exactRender, renderPositionMs, onPlayerCreated, immersive, onFallback,
                     resumeEvent, seekEvent, onSeekHandled, onProgress, onMenuAction, title, itemIndex, onPrevious,
-                    onSelect, onEnded, showControls, itemCount, onNext, changed);
+                    onSelect, onEnded, showControls, itemCount, onNext, changed));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class MediaPlayerKt {
      * play-request flag is brought in line with that state, and then the action runs.
      */
     public static final void handlePlaybackEvent(f1.d1_2 supportState, boolean checkVideo, boolean autoPlay,
-            f1.d1_2 frameRenderedState, f1.d1_2 playRequestedState, f1.j1_2 playRequestCount,
+            f1.d1_2 frameRenderedState, f1.d1_2 playRequestedState, androidx.compose.runtime.MutableIntState playRequestCount,
             f1.d1_2 retryActionState, f1.d1_2 fallbackState, w70 event, oa0 trackStatus) {
         // The rendered flag is set before the transition and never cleared here, so a later event
         // cannot undo it.
@@ -163,7 +163,7 @@ public abstract class MediaPlayerKt {
                 fallbackState.setValue(Boolean.TRUE);
                 return;
             }
-            ((ke.a_2) retryActionState.getValue()).a();
+            ((kotlin.jvm.functions.Function0) retryActionState.getValue()).invoke();
         }
     }
 
@@ -172,8 +172,8 @@ public abstract class MediaPlayerKt {
      * all, then a selected audio track, and UNKNOWN otherwise. An empty group list gives UNKNOWN.
      * Type 2 is the Media3 video track type and type 1 the audio track type.
      */
-    public static final oa0 videoTrackStatus(h5.a1_2 tracks) {
-        xa.g0_2 groups = tracks.a;
+    public static final oa0 videoTrackStatus(androidx.media3.common.Tracks tracks) {
+        com.google.common.collect.ImmutableList groups = tracks.getGroups();
         boolean empty = groups.isEmpty();
         int audioSelected = 1;
         int hasVideo;
@@ -189,7 +189,7 @@ public abstract class MediaPlayerKt {
                         }
                         group = groups.get(index);
                         index++;
-                    } while (((h5.z0_2) group).b.c != 2);
+                    } while (((androidx.media3.common.Tracks.Group) group).getMediaTrackGroup().type != 2);
                     // hasVideo needs no qualifying track. A video group whose tracks all fail the
                     // checks below still counts, which gives VIDEO_PRESENT_NOT_SELECTED_SUPPORTED.
                     hasVideo = 1;
@@ -206,9 +206,9 @@ public abstract class MediaPlayerKt {
                 videoGroups: while (index < size) {
                     Object item = groups.get(index);
                     index++;
-                    h5.z0_2 group = (h5.z0_2) item;
-                    if (group.b.c == 2) {
-                        qe.h_2 range = o7.t_2.O(0, group.a);
+                    androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) item;
+                    if (group.getMediaTrackGroup().type == 2) {
+                        qe.h_2 range = o7.t_2.O(0, group.length);
                         if (range instanceof Collection && ((Collection) range).isEmpty()) {
                             continue;
                         }
@@ -219,7 +219,7 @@ public abstract class MediaPlayerKt {
                                 continue videoGroups;
                             }
                             trackIndex = ((vd.a0_2) iterator).nextInt();
-                        } while (!group.b(trackIndex) || !group.e[trackIndex]);
+                        } while (!group.isTrackSupported(trackIndex) || !group.isTrackSelected(trackIndex));
                         videoSelected = 1;
                         break videoSelectedFound;
                     }
@@ -234,9 +234,9 @@ public abstract class MediaPlayerKt {
                 audioGroups: while (index < size) {
                     Object item = groups.get(index);
                     index++;
-                    h5.z0_2 group = (h5.z0_2) item;
-                    if (group.b.c == 1) {
-                        qe.h_2 range = o7.t_2.O(0, group.a);
+                    androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) item;
+                    if (group.getMediaTrackGroup().type == 1) {
+                        qe.h_2 range = o7.t_2.O(0, group.length);
                         if (range instanceof Collection && ((Collection) range).isEmpty()) {
                             continue;
                         }
@@ -247,7 +247,7 @@ public abstract class MediaPlayerKt {
                                 continue audioGroups;
                             }
                             trackIndex = ((vd.a0_2) iterator).nextInt();
-                        } while (!group.b(trackIndex) || !group.e[trackIndex]);
+                        } while (!group.isTrackSupported(trackIndex) || !group.isTrackSelected(trackIndex));
                         // Unlike the video flag, audioSelected starts at 1 and is cleared only
                         // when no audio group yields a qualifying track.
                         break audioSelectedFound;
@@ -329,7 +329,7 @@ public abstract class MediaPlayerKt {
         builder.C = true;
         o5.c0_2 player = new o5.c0_2(builder);
         c6.r_2 extractors = new c6.r_2(3);
-        xa.e0_2 defaultGroups = xa.g0_2.h;
+        com.google.common.collect.UnmodifiableListIterator defaultGroups = com.google.common.collect.ImmutableList.of().listIterator();
         xa.x0 defaultSubtitles = xa.x0.k;
         List headers = Collections.EMPTY_LIST;
         xa.x0 subtitles = xa.x0.k;
@@ -338,7 +338,7 @@ public abstract class MediaPlayerKt {
         // -9223372036854775807L is Long.MIN_VALUE + 1, the value Media3 uses for an unset time.
         h5.x_2 localConfig = new h5.x_2(uri, "application/octet-stream", null, headers, subtitles,
                 -9223372036854775807L);
-        xa.x0 items = xa.g0_2.q(new h5.b0_2("", new h5.u_2(extractors), localConfig, new h5.w_2(liveConfig),
+        xa.x0 items = com.google.common.collect.ImmutableList.of(new h5.b0_2("", new h5.u_2(extractors), localConfig, new h5.w_2(liveConfig),
                 h5.e0_2.B, requestMetadata));
         player.e0();
         ArrayList sources = player.o(items);
@@ -357,12 +357,12 @@ public abstract class MediaPlayerKt {
      * pair. Audio labels include channel text, and isSelected comes from the group's e array at
      * the track index.
      */
-    public static final ArrayList audioTrackOptions(h5.a1_2 tracks, i9.z1_2 strings) {
+    public static final ArrayList audioTrackOptions(androidx.media3.common.Tracks tracks, i9.z1_2 strings) {
         Iterable selected = tracksOfType(tracks, 1);
         int capacity = vd.p_2.R(selected, 10);
         ArrayList formats = new ArrayList<>(capacity);
         for (ud.g_2 pair : (Iterable<ud.g_2>) selected) {
-            h5.r_2 format = ((h5.z0_2) pair.g).a(((Number) pair.h).intValue());
+            androidx.media3.common.Format format = ((androidx.media3.common.Tracks.Group) pair.g).getTrackFormat(((Number) pair.h).intValue());
             formats.add(new na0(format));
         }
         ArrayList names = trackLabels(formats, true, strings);
@@ -376,10 +376,10 @@ public abstract class MediaPlayerKt {
                 throw null;
             }
             ud.g_2 pair = (ud.g_2) item;
-            h5.z0_2 group = (h5.z0_2) pair.g;
+            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.g;
             int trackIndex = ((Number) pair.h).intValue();
             String name = (String) names.get(index);
-            boolean isSelected = group.e[trackIndex];
+            boolean isSelected = group.isTrackSelected(trackIndex);
             options.add(new s70(group, trackIndex, name, isSelected));
             index = next;
         }
@@ -390,7 +390,7 @@ public abstract class MediaPlayerKt {
             String mimeType) {
         String fallbackName = subtitleName;
         c6.r_2 extractors = new c6.r_2(3);
-        xa.e0_2 defaultGroups = xa.g0_2.h;
+        com.google.common.collect.UnmodifiableListIterator defaultGroups = com.google.common.collect.ImmutableList.of().listIterator();
         xa.x0 defaultSubtitles = xa.x0.k;
         List headers = Collections.EMPTY_LIST;
         xa.x0 emptySubtitles = xa.x0.k;
@@ -404,7 +404,7 @@ public abstract class MediaPlayerKt {
         // When the derived base name is empty, the whole subtitleName is used instead.
         subtitleBuilder.k = baseName.length() == 0 ? fallbackName : baseName;
         subtitleBuilder.i = 1;
-        xa.g0_2 subtitles = xa.g0_2.m(o7.s_2.w(new h5.a0_2(subtitleBuilder)));
+        com.google.common.collect.ImmutableList subtitles = com.google.common.collect.ImmutableList.copyOf(o7.s_2.w(new h5.a0_2(subtitleBuilder)));
         h5.x_2 localConfig = new h5.x_2(playbackUri, "application/octet-stream", null, headers, subtitles,
                 -9223372036854775807L);
         return new h5.b0_2("", new h5.u_2(extractors), localConfig, new h5.w_2(liveConfig), h5.e0_2.B,
@@ -471,28 +471,28 @@ public abstract class MediaPlayerKt {
      * produce the same key as id "12" with language "en". The index keeps two identical formats
      * within one group apart.
      */
-    public static final String trackKey(String group, h5.r_2 format, int index) {
-        String formatId = format.a;
+    public static final String trackKey(String group, androidx.media3.common.Format format, int index) {
+        String formatId = format.id;
         String safeId = formatId == null ? "" : formatId;
-        String formatLanguage = format.d;
+        String formatLanguage = format.language;
         String safeLanguage = formatLanguage == null ? "" : formatLanguage;
-        String formatLabel = format.b;
+        String formatLabel = format.label;
         String safeLabel = formatLabel == null ? "" : formatLabel;
-        String formatMime = format.o;
+        String formatMime = format.sampleMimeType;
         return vd.o_2.A0(o7.s_2.x(new String[]{group, safeId, safeLanguage, safeLabel,
-                formatMime == null ? "" : formatMime, String.valueOf(format.f), String.valueOf(index)}), "\u001f",
+                formatMime == null ? "" : formatMime, String.valueOf(format.roleFlags), String.valueOf(index)}), "\u001f",
                 null, null, null, 62);
     }
 
     /**
      * Works like audioTrackOptions for type 3 tracks, but the labels carry no channel text.
      */
-    public static final ArrayList subtitleTrackOptions(h5.a1_2 tracks, i9.z1_2 strings) {
+    public static final ArrayList subtitleTrackOptions(androidx.media3.common.Tracks tracks, i9.z1_2 strings) {
         Iterable selected = tracksOfType(tracks, 3);
         int capacity = vd.p_2.R(selected, 10);
         ArrayList formats = new ArrayList<>(capacity);
         for (ud.g_2 pair : (Iterable<ud.g_2>) selected) {
-            h5.r_2 format = ((h5.z0_2) pair.g).a(((Number) pair.h).intValue());
+            androidx.media3.common.Format format = ((androidx.media3.common.Tracks.Group) pair.g).getTrackFormat(((Number) pair.h).intValue());
             formats.add(new na0(format));
         }
         int index = 0;
@@ -506,10 +506,10 @@ public abstract class MediaPlayerKt {
                 throw null;
             }
             ud.g_2 pair = (ud.g_2) item;
-            h5.z0_2 group = (h5.z0_2) pair.g;
+            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.g;
             int trackIndex = ((Number) pair.h).intValue();
             String name = (String) names.get(index);
-            boolean isSelected = group.e[trackIndex];
+            boolean isSelected = group.isTrackSelected(trackIndex);
             options.add(new d80(group, trackIndex, name, isSelected));
             index = next;
         }
@@ -520,8 +520,8 @@ public abstract class MediaPlayerKt {
      * Each element is a pair of group (g) and track index (h), the form that audioTrackOptions and
      * subtitleTrackOptions read.
      */
-    public static final List tracksOfType(h5.a1_2 tracks, int trackType) {
-        xa.g0_2 groups = tracks.a;
+    public static final List tracksOfType(androidx.media3.common.Tracks tracks, int trackType) {
+        com.google.common.collect.ImmutableList groups = tracks.getGroups();
         se.i_2 filtered = se.p_2.S0(se.p_2.e1(vd.o_2.h0(groups), 64), new xa0(trackType, 0));
         d90 expand = new d90(7);
         return se.p_2.f1(se.p_2.e1(new se.k_2(filtered, expand, se.t_2.n), 64));
@@ -656,7 +656,7 @@ public abstract class MediaPlayerKt {
                                         } catch (Throwable error) {
                                             iso3Language = o7.s_2.h(error);
                                         }
-                                        if (iso3Language instanceof ud.i_2) {
+                                        if (iso3Language instanceof kotlin.Result.Failure) {
                                             iso3Language = null;
                                         }
                                         String iso3 = (String) iso3Language;
@@ -1038,48 +1038,48 @@ public abstract class MediaPlayerKt {
      * chapters.b is set. Every exit path installs a restart lambda on the scope.
      */
     public static final void ChapterNavigator(ed.u5_2 chapters, boolean enabled, long positionMs,
-            ke.a_2 positionProvider, ke.c_2 onSeek, f1.i0_2 composer, int changed) {
-        composer.h0(1523202646);
-        int dirty = changed | (composer.j(chapters) ? 4 : 2) | (composer.i(enabled) ? 32 : 16)
-                | (composer.g(positionMs) ? 256 : 128) | (composer.j(positionProvider) ? 2048 : 1024)
-                | (composer.j(onSeek) ? 16384 : 8192);
-        f1.x1_2 scope;
+            kotlin.jvm.functions.Function0 positionProvider, kotlin.jvm.functions.Function1 onSeek, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1523202646);
+        int dirty = changed | (composer.changedInstance(chapters) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changed(positionMs) ? 256 : 128) | (composer.changedInstance(positionProvider) ? 2048 : 1024)
+                | (composer.changedInstance(onSeek) ? 16384 : 8192);
+        androidx.compose.runtime.ScopeUpdateScope scope;
         bb0 restart;
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            boolean chaptersChanged = composer.h(chapters);
-            Object listOpenValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
-            // listOpen is rebuilt when composer.h(chapters) reports a change, so a new chapter
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean chaptersChanged = composer.changed(chapters);
+            Object listOpenValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
+            // listOpen is rebuilt when composer.changed(chapters) reports a change, so a new chapter
             // list starts with the list closed.
             if (chaptersChanged || listOpenValue == empty) {
                 listOpenValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(listOpenValue);
+                composer.updateRememberedValue(listOpenValue);
             }
             f1.d1_2 listOpen = (f1.d1_2) listOpenValue;
             if (chapters == null) {
-                scope = composer.w();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new bb0(chapters, enabled, positionMs, positionProvider, onSeek, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             List items = chapters.a;
             if (chapters.b) {
-                composer.f0(-786095431);
+                composer.startReplaceGroup(-786095431);
                 zc.x_2.b(ne.b_2.d0(R.string.media_books_chapters_refused, composer), null,
                         c2.v_2.c(0.7F, c2.v_2.d), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 384, 0, 131066);
             } else {
-                composer.f0(1400940556);
+                composer.startReplaceGroup(1400940556);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (items.isEmpty()) {
-                scope = composer.w();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new bb0(chapters, enabled, positionMs, positionProvider, onSeek, changed, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1088,22 +1088,22 @@ public abstract class MediaPlayerKt {
             String chapterTitle = ((ed.t5_2) items.get(current)).b;
             // A blank chapter title is replaced by ed.ky.m applied to the chapter's a value.
             String label = te.n_2.P0(chapterTitle) ? ed.ky.m(((ed.t5_2) items.get(current)).a) : chapterTitle;
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 titleModifier = y.a2_2.y(y.q2_2.e(modifier, 1.0F), 24, 0.0F, 2);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier titleModifier = y.a2_2.y(y.q2_2.e(modifier, 1.0F), 24, 0.0F, 2);
             long contentColor = c2.v_2.d;
             zc.x_2.b(label, titleModifier, contentColor, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 2,
                     false, 2, 0, null, null, composer, 432, 3120, 120312);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.e, v1.b_2.q, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            f1.q1_2 rowLocals = composer.n();
-            v1.r_2 rowMaterialized = o7.s_2.B(composer, modifier);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.e, v1.b_2.q, composer, 54);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 rowFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
             f1.r_2.R(composer, rowLocals, v2.h_2.e);
@@ -1113,8 +1113,8 @@ public abstract class MediaPlayerKt {
             long disabledColor = c2.v_2.c(0.38F, contentColor);
             long transparent = c2.v_2.j;
             f1.x2 colorSchemeLocal = b1.c2_2.a;
-            b1.a2_2 colorScheme = (b1.a2_2) composer.l(colorSchemeLocal);
-            long localContentColor = ((c2.v_2) composer.l(b1.n2_2.a)).a;
+            b1.a2_2 colorScheme = (b1.a2_2) composer.consume(colorSchemeLocal);
+            long localContentColor = ((c2.v_2) composer.consume(b1.n2_2.a)).a;
             b1.h3_2 defaultButtonColors = colorScheme.h0;
             if (defaultButtonColors == null) {
                 long unspecified;
@@ -1124,36 +1124,36 @@ public abstract class MediaPlayerKt {
             }
             b1.h3_2 buttonColors = defaultButtonColors.a(transparent, contentColor, transparent, disabledColor);
             float buttonSize = 48;
-            v1.r_2 previousModifier = y.q2_2.o(modifier, buttonSize);
+            androidx.compose.ui.Modifier previousModifier = y.q2_2.o(modifier, buttonSize);
             int positionProviderBits = dirty & 0x1c00;
             // The previous action is rebuilt when positionProvider's slot reads 4 (2048 within
             // 0x1c00), when items change, or when onSeek's slot reads 4 (16384 within 0xe000).
-            boolean previousItemsChanged = positionProviderBits == 2048 | composer.j(items);
+            boolean previousItemsChanged = positionProviderBits == 2048 | composer.changedInstance(items);
             int onSeekBits = 0xe000 & dirty;
             boolean previousChanged = previousItemsChanged | onSeekBits == 16384;
-            Object previousAction = composer.T();
+            Object previousAction = composer.rememberedValue();
             if (previousChanged || previousAction == empty) {
                 previousAction = new cb0(positionProvider, items, onSeek);
-                composer.q0(previousAction);
+                composer.updateRememberedValue(previousAction);
             }
-            ke.a_2 onPreviousClick = (ke.a_2) previousAction;
-            p1.f_2 previousIcon = zw1.J;
+            kotlin.jvm.functions.Function0 onPreviousClick = (kotlin.jvm.functions.Function0) previousAction;
+            androidx.compose.runtime.internal.ComposableLambda previousIcon = zw1.J;
             int enabledBits = dirty << 3 & 0x380;
             b4.d_2.c(onPreviousClick, previousModifier, enabled, buttonColors, null, previousIcon, composer,
                     enabledBits | 0x180030, 48);
-            v1.r_2 chapterButtonModifier = y.q2_2.i(modifier, buttonSize, 0.0F, 2);
-            y.g2_2 buttonPadding = b1.g0_2.a;
-            b1.f0_2 textButtonColors = b1.g0_2.e((b1.a2_2) composer.l(colorSchemeLocal)).a(transparent,
+            androidx.compose.ui.Modifier chapterButtonModifier = y.q2_2.i(modifier, buttonSize, 0.0F, 2);
+            androidx.compose.foundation.layout.PaddingValues buttonPadding = b1.g0_2.a;
+            b1.f0_2 textButtonColors = b1.g0_2.e((b1.a2_2) composer.consume(colorSchemeLocal)).a(transparent,
                     contentColor, transparent, transparent);
-            boolean openChanged = composer.h(listOpen);
-            Object openAction = composer.T();
+            boolean openChanged = composer.changed(listOpen);
+            Object openAction = composer.rememberedValue();
             if (openChanged || openAction == empty) {
                 openAction = new b90(18, listOpen);
-                composer.q0(openAction);
+                composer.updateRememberedValue(openAction);
             }
-            w7.u_2.g((ke.a_2) openAction, chapterButtonModifier, enabled, null, textButtonColors, null, zw1.K,
+            w7.u_2.g((kotlin.jvm.functions.Function0) openAction, chapterButtonModifier, enabled, null, textButtonColors, null, zw1.K,
                     composer, enabledBits | 0x30000030, 488);
-            v1.r_2 nextModifier = y.q2_2.o(modifier, buttonSize);
+            androidx.compose.ui.Modifier nextModifier = y.q2_2.o(modifier, buttonSize);
             boolean hasNext;
             // Next is enabled only while current is below o7.s_2.u(items). Previous follows
             // enabled alone.
@@ -1162,39 +1162,39 @@ public abstract class MediaPlayerKt {
             } else {
                 hasNext = false;
             }
-            boolean nextChanged = onSeekBits == 16384 | composer.j(items) | positionProviderBits == 2048;
-            Object nextAction = composer.T();
+            boolean nextChanged = onSeekBits == 16384 | composer.changedInstance(items) | positionProviderBits == 2048;
+            Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
                 nextAction = new cb0(onSeek, items, positionProvider);
-                composer.q0(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
-            b4.d_2.c((ke.a_2) nextAction, nextModifier, hasNext, buttonColors, null, zw1.L, composer, 1572912, 48);
-            composer.r(true);
+            b4.d_2.c((kotlin.jvm.functions.Function0) nextAction, nextModifier, hasNext, buttonColors, null, zw1.L, composer, 1572912, 48);
+            composer.endNode();
             if ((Boolean) listOpen.getValue() && enabled) {
-                composer.f0(-786027202);
-                boolean dismissChanged = composer.h(listOpen);
-                Object dismissAction = composer.T();
+                composer.startReplaceGroup(-786027202);
+                boolean dismissChanged = composer.changed(listOpen);
+                Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
                     dismissAction = new b90(19, listOpen);
-                    composer.q0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                b1.a0_2.a((ke.a_2) dismissAction, p1.k_2.d(255745890, new b1.n_2(15, listOpen), composer), null,
+                b1.a0_2.a((kotlin.jvm.functions.Function0) dismissAction, p1.k_2.d(255745890, new b1.n_2(15, listOpen), composer), null,
                         null, null, zw1.N, p1.k_2.d(1436595005, new a80(chapters, current, enabled, onSeek, listOpen),
                                 composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1404321292);
-                composer.r(false);
+                composer.startReplaceGroup(1404321292);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new bb0(chapters, enabled, positionMs, positionProvider, onSeek, changed, 2);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1244,20 +1244,20 @@ public abstract class MediaPlayerKt {
      * An omitted inspectRows (defaults bit 8) becomes null, and an omitted extraInfo (bit 0x10)
      * becomes "".
      */
-    public static final void AudioInfoPanel(File file, String displayName, p1.f_2 content, List inspectRows,
-            String extraInfo, p1.f_2 actions, f1.i0_2 composer, int changed, int defaults) {
-        composer.h0(-327132334);
+    public static final void AudioInfoPanel(File file, String displayName, androidx.compose.runtime.internal.ComposableLambda content, List inspectRows,
+            String extraInfo, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-327132334);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(displayName) ? 32 : 16;
+            dirty |= composer.changed(displayName) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         int noRows = defaults & 8;
         List rows;
@@ -1266,7 +1266,7 @@ public abstract class MediaPlayerKt {
             rows = inspectRows;
         } else if ((changed & 0xc00) == 0) {
             rows = inspectRows;
-            dirty |= composer.j(inspectRows) ? 2048 : 1024;
+            dirty |= composer.changedInstance(inspectRows) ? 2048 : 1024;
         } else {
             rows = inspectRows;
         }
@@ -1274,14 +1274,14 @@ public abstract class MediaPlayerKt {
         if (noExtra != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(extraInfo) ? 16384 : 8192;
+            dirty |= composer.changed(extraInfo) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.j(actions) ? 131072 : 65536;
+            dirty |= composer.changedInstance(actions) ? 131072 : 65536;
         }
         boolean extraMatches = true;
         String resolvedExtra;
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (noRows != 0) {
                 rows = null;
             }
@@ -1294,26 +1294,26 @@ public abstract class MediaPlayerKt {
             String absolutePath = file.getAbsolutePath();
             long length = file.length();
             long lastModified = file.lastModified();
-            boolean fileChanged = composer.h(absolutePath) | composer.g(length) | composer.g(lastModified);
+            boolean fileChanged = composer.changed(absolutePath) | composer.changed(length) | composer.changed(lastModified);
             int nameBits = dirty & 0x70;
-            boolean rowsChanged = fileChanged | nameBits == 32 | composer.h(rows);
+            boolean rowsChanged = fileChanged | nameBits == 32 | composer.changed(rows);
             int extraBits = dirty & 0xe000;
             boolean stateChanged = rowsChanged | extraBits == 16384;
-            Object stateValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object stateValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The metadata state is rebuilt when the file's path, length or modification time, the
             // display name, the rows or the extra text change. A file rewritten in place therefore
             // starts with empty metadata again.
             if (stateChanged || stateValue == empty) {
                 stateValue = f1.r_2.F(new a8_2(new ad.a_2(null, null, null, null, null, null),
                         rows == null ? vd.v_2.g : rows, null, 52));
-                composer.q0(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             f1.d1_2 metadataState = (f1.d1_2) stateValue;
             Object[] loadKeys = {file.getAbsolutePath(), file.length(), file.lastModified(), displayName, rows, extra};
-            boolean loadChanged = composer.h(metadataState) | composer.j(rows) | composer.j(file) | nameBits == 32
+            boolean loadChanged = composer.changed(metadataState) | composer.changedInstance(rows) | composer.changedInstance(file) | nameBits == 32
                     | (extraBits != 16384 ? false : extraMatches);
-            Object loadTask = composer.T();
+            Object loadTask = composer.rememberedValue();
             List loadedRows;
             f1.d1_2 loadedState;
             // The loader y6 is rebuilt when the state, rows, file, name or extra text change.
@@ -1326,11 +1326,11 @@ public abstract class MediaPlayerKt {
             } else {
                 y6 loader = new y6(loadedRows = rows, file, displayName, resolvedExtra = extra,
                         loadedState = metadataState, null);
-                composer.q0(loader);
+                composer.updateRememberedValue(loader);
                 loadTask = loader;
             }
-            f1.r_2.j(loadKeys, (ke.e_2) loadTask, composer);
-            Context context = (Context) composer.l(w2.m0_2.b);
+            f1.r_2.j(loadKeys, (kotlin.jvm.functions.Function2) loadTask, composer);
+            Context context = (Context) composer.consume(w2.m0_2.b);
             ed.az document = ((a8_2) loadedState.getValue()).f;
             Locale locale = zc.p1_2.X1(context);
             ed.kz formatter = zc.p1_2.L1(context);
@@ -1385,56 +1385,56 @@ public abstract class MediaPlayerKt {
             String summary = vd.o_2.A0(nonBlank, " \u00b7 ", null, null, null, 62);
             ad.h_2.c(new ad.b_2(((a8_2) loadedState.getValue()).a, ((a8_2) loadedState.getValue()).b,
                     ((a8_2) loadedState.getValue()).c, summary, ((a8_2) loadedState.getValue()).e), displayName,
-                    content, 0.0F, 16 + ((s3.f_2) composer.l(zc.g5_2.b)).g,
+                    content, 0.0F, 16 + ((s3.f_2) composer.consume(zc.g5_2.b)).g,
                     p1.k_2.d(820226900, new b1.n_2(14, loadedState), composer), actions, composer,
                     nameBits | 0x30000 | dirty & 0x380 | dirty << 3 & 0x380000);
             rows = loadedRows;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             resolvedExtra = extraInfo;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sl(file, displayName, content, rows, resolvedExtra, actions, changed, defaults, 1);
+            scope.updateScope(new sl(file, displayName, content, rows, resolvedExtra, actions, changed, defaults, 1));
         }
     }
 
     public static final void AudioPlayer(File file, ed.l61 intent, boolean exactRender, long renderPositionMs,
-            ke.a_2 onFallback, ke.c_2 onPlaybackChanged, db.l_2 resumeEvent, db.l_2 seekEvent, ke.a_2 onSeekHandled,
-            ke.c_2 onProgress, ke.e_2 onMenuAction, String title, int itemIndex, ke.c_2 onPrevious, ke.c_2 onSelect,
-            ke.a_2 onEnded, boolean showControls, int itemCount, ke.a_2 onNext, f1.i0_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 onFallback, kotlin.jvm.functions.Function1 onPlaybackChanged, db.l_2 resumeEvent, db.l_2 seekEvent, kotlin.jvm.functions.Function0 onSeekHandled,
+            kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function2 onMenuAction, String title, int itemIndex, kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onEnded, boolean showControls, int itemCount, kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.Composer composer, int changed) {
         String mimeType = intent.c;
-        composer.h0(-1284194212);
-        int dirtyBase = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16)
-                | (composer.i(exactRender) ? 256 : 128) | (composer.g(renderPositionMs) ? 2048 : 1024);
-        int dirtyFallback = dirtyBase | (composer.j(onFallback) ? 16384 : 8192);
-        int dirtyPlayback = dirtyFallback | (composer.j(onPlaybackChanged) ? 131072 : 65536);
-        int dirtyResume = dirtyPlayback | (composer.h(resumeEvent) ? 1048576 : 524288);
-        int dirtySeek = dirtyResume | (composer.h(seekEvent) ? 8388608 : 4194304);
-        int dirty = dirtySeek | (composer.j(onSeekHandled) ? 67108864 : 33554432)
-                | (composer.j(onProgress) ? 536870912 : 268435456);
-        int dirty1 = (composer.j(onMenuAction) ? 4 : 2) | (composer.h(title) ? 32 : 16)
-                | (composer.f(itemIndex) ? 256 : 128) | (composer.j(onPrevious) ? 2048 : 1024)
-                | (composer.j(onSelect) ? 16384 : 8192) | (composer.j(onEnded) ? 131072 : 65536)
-                | (composer.i(showControls) ? 1048576 : 524288) | (composer.f(itemCount) ? 8388608 : 4194304)
-                | (composer.j(onNext) ? 67108864 : 33554432);
+        composer.startRestartGroup(-1284194212);
+        int dirtyBase = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16)
+                | (composer.changed(exactRender) ? 256 : 128) | (composer.changed(renderPositionMs) ? 2048 : 1024);
+        int dirtyFallback = dirtyBase | (composer.changedInstance(onFallback) ? 16384 : 8192);
+        int dirtyPlayback = dirtyFallback | (composer.changedInstance(onPlaybackChanged) ? 131072 : 65536);
+        int dirtyResume = dirtyPlayback | (composer.changed(resumeEvent) ? 1048576 : 524288);
+        int dirtySeek = dirtyResume | (composer.changed(seekEvent) ? 8388608 : 4194304);
+        int dirty = dirtySeek | (composer.changedInstance(onSeekHandled) ? 67108864 : 33554432)
+                | (composer.changedInstance(onProgress) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onMenuAction) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
+                | (composer.changed(itemIndex) ? 256 : 128) | (composer.changedInstance(onPrevious) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onEnded) ? 131072 : 65536)
+                | (composer.changed(showControls) ? 1048576 : 524288) | (composer.changed(itemCount) ? 8388608 : 4194304)
+                | (composer.changedInstance(onNext) ? 67108864 : 33554432);
         boolean supported = true;
         ta0 restart;
-        f1.x1_2 scope;
+        androidx.compose.runtime.ScopeUpdateScope scope;
         // dirty1 holds only nine slots here, so it is masked with 0x2492493 and compared with
         // 0x2492492 (38347922).
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            boolean fileChanged = composer.h(file);
+            composer.endDefaults();
+            boolean fileChanged = composer.changed(file);
             int positionBits = dirty & 0x1c00;
             // supportedValue is recomputed when file, renderPositionMs (slot value 4 within
             // 0x1c00) or the intent's MIME type changes.
-            boolean keyChanged = fileChanged | positionBits == 2048 | composer.h(mimeType);
-            Object supportedValue = composer.T();
+            boolean keyChanged = fileChanged | positionBits == 2048 | composer.changed(mimeType);
+            Object supportedValue = composer.rememberedValue();
             if (keyChanged || supportedValue == f1.l_2.a) {
                 Iterable knownTypes = (Iterable) ed.b10.a;
                 ed.sm defaultSniffer = ed.sm.a_3;
@@ -1480,17 +1480,17 @@ public abstract class MediaPlayerKt {
                         result = o7.s_2.h(failure);
                     }
                     Boolean fallbackFlag = Boolean.FALSE;
-                    if (!(Boolean) (result instanceof ud.i_2 ? fallbackFlag : result)) {
+                    if (!(Boolean) (result instanceof kotlin.Result.Failure ? fallbackFlag : result)) {
                         supported = false;
                     }
                 }
                 supportedValue = supported;
-                composer.q0(supportedValue);
+                composer.updateRememberedValue(supportedValue);
             }
             // A true value plays through l2_2.h0. A false one falls through to MediaPlayerContent
             // with isVideo false.
             if ((Boolean) supportedValue) {
-                composer.f0(2140397495);
+                composer.startReplaceGroup(2140397495);
                 String playbackMime = intent.c;
                 int shiftedRight = dirty >> 12;
                 int shifted1 = dirty1 << 3;
@@ -1499,19 +1499,19 @@ public abstract class MediaPlayerKt {
                         dirty & 0xe | dirty >> 6 & 0x70 | shiftedRight & 0x380 | shiftedRight & 0x1c00
                         | shiftedRight & 0xe000 | shiftedRight & 0x70000 | 0x380000 & shifted1
                         | shifted1 & 0x1c00000 | dirty << 9 & 0xe000000 | shifted1 & 0x70000000);
-                composer.r(false);
-                scope = composer.w();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ta0(file, intent, exactRender, renderPositionMs, onFallback, onPlaybackChanged,
                             resumeEvent, seekEvent, onSeekHandled, onProgress, onMenuAction, title, itemIndex,
                             onPrevious, onSelect, onEnded, showControls, itemCount, onNext, changed, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(2140780934);
-            composer.r(false);
+            composer.startReplaceGroup(2140780934);
+            composer.endReplaceGroup();
             int shifted = dirty << 6;
             int shifted1 = dirty1 << 6;
             // defaults 96 sets bits 5 and 6, so onPlayerCreated and immersive take their defaults
@@ -1526,16 +1526,16 @@ public abstract class MediaPlayerKt {
                     | shifted1 & 0x70000 | shifted1 & 0x380000 | shifted1 & 0x1c00000 | shifted1 & 0xe000000
                     | shifted1 & 0x70000000, dirty1 >> 24 & 0xe, 96);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new ta0(file, intent, exactRender, renderPositionMs, onFallback, onPlaybackChanged, resumeEvent,
                 seekEvent, onSeekHandled, onProgress, onMenuAction, title, itemIndex, onPrevious, onSelect, onEnded,
                 showControls, itemCount, onNext, changed, 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1544,81 +1544,81 @@ public abstract class MediaPlayerKt {
      * argument, and its value is replaced by a fixed default once the body runs.
      */
     public static final void MediaPlayerContent(File file, ed.l61 intent, boolean exactRender,
-            long renderPositionMs, boolean isVideo, ke.c_2 onPlayerCreated, boolean immersive, ke.a_2 onFallback,
-            db.l_2 resumeEvent, db.l_2 seekEvent, ke.a_2 onSeekHandled, ke.c_2 onProgress, ke.e_2 onMenuAction,
-            String title, int itemIndex, ke.c_2 onPrevious, ke.c_2 onSelect, ke.a_2 onEnded, boolean showControls,
-            int itemCount, ke.a_2 onNext, f1.i0_2 composer, int changed, int changed1, int changed2,
+            long renderPositionMs, boolean isVideo, kotlin.jvm.functions.Function1 onPlayerCreated, boolean immersive, kotlin.jvm.functions.Function0 onFallback,
+            db.l_2 resumeEvent, db.l_2 seekEvent, kotlin.jvm.functions.Function0 onSeekHandled, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function2 onMenuAction,
+            String title, int itemIndex, kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onEnded, boolean showControls,
+            int itemCount, kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2,
             int defaults) {
-        v1.i_2 topStart = v1.b_2.g;
-        v1.i_2 center = v1.b_2.k;
-        composer.h0(-514923592);
+        androidx.compose.ui.Alignment topStart = v1.b_2.g;
+        androidx.compose.ui.Alignment center = v1.b_2.k;
+        composer.startRestartGroup(-514923592);
         int dirty;
         // A slot that is already non-zero in changed is taken from the caller and is not compared
         // again here.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(intent) ? 32 : 16;
+            dirty |= composer.changed(intent) ? 32 : 16;
         }
         int bit128 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(exactRender) ? 256 : 128;
+            dirty |= composer.changed(exactRender) ? 256 : 128;
         }
         int bit1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(renderPositionMs) ? 2048 : 1024;
+            dirty |= composer.changed(renderPositionMs) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(isVideo) ? 16384 : 8192;
+            dirty |= composer.changed(isVideo) ? 16384 : 8192;
         }
         int noOnPlayerCreated = defaults & 0x20;
-        ke.c_2 resolvedOnPlayerCreated;
+        kotlin.jvm.functions.Function1 resolvedOnPlayerCreated;
         if (noOnPlayerCreated != 0) {
             dirty |= 0x30000;
             resolvedOnPlayerCreated = onPlayerCreated;
         } else {
             resolvedOnPlayerCreated = onPlayerCreated;
             if ((changed & 0x30000) == 0) {
-                dirty |= composer.j(onPlayerCreated) ? 131072 : 65536;
+                dirty |= composer.changedInstance(onPlayerCreated) ? 131072 : 65536;
             }
         }
         int noImmersive = defaults & 0x40;
         if (noImmersive != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(immersive) ? 1048576 : 524288;
+            dirty |= composer.changed(immersive) ? 1048576 : 524288;
         }
         int noOnFallback = defaults & 0x80;
         int bit4194304 = 4194304;
         if (noOnFallback != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.j(onFallback) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onFallback) ? 8388608 : 4194304;
         }
         int noResumeEvent = defaults & 0x100;
         int bit33554432 = 33554432;
         if (noResumeEvent != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(resumeEvent) ? 67108864 : 33554432;
+            dirty |= composer.changed(resumeEvent) ? 67108864 : 33554432;
         }
         int noSeekEvent = defaults & 0x200;
         int bit268435456 = 268435456;
         if (noSeekEvent != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(seekEvent) ? 536870912 : 268435456;
+            dirty |= composer.changed(seekEvent) ? 536870912 : 268435456;
         }
         int noOnSeekHandled = defaults & 0x400;
         int dirty1;
         if (noOnSeekHandled != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.j(onSeekHandled) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onSeekHandled) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -1626,84 +1626,84 @@ public abstract class MediaPlayerKt {
         if (noOnProgress != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(onProgress) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onProgress) ? 32 : 16;
         }
         int noOnMenuAction = defaults & 0x1000;
         if (noOnMenuAction != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.j(onMenuAction) ? 256 : bit128;
+            dirty1 |= composer.changedInstance(onMenuAction) ? 256 : bit128;
         }
         int noTitle = defaults & 0x2000;
         if (noTitle != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(title) ? 2048 : bit1024;
+            dirty1 |= composer.changed(title) ? 2048 : bit1024;
         }
         int noItemIndex = defaults & 0x4000;
         if (noItemIndex != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.f(itemIndex) ? 16384 : bit8192;
+            dirty1 |= composer.changed(itemIndex) ? 16384 : bit8192;
         }
         int noOnPrevious = defaults & 0x8000;
         if (noOnPrevious != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.j(onPrevious) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(onPrevious) ? 131072 : 65536;
         }
         int noOnSelect = defaults & 0x10000;
         if (noOnSelect != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.j(onSelect) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(onSelect) ? 1048576 : 524288;
         }
         int noOnEnded = defaults & 0x20000;
         if (noOnEnded != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.j(onEnded) ? 8388608 : bit4194304;
+            dirty1 |= composer.changedInstance(onEnded) ? 8388608 : bit4194304;
         }
         int noShowControls = defaults & 0x40000;
         if (noShowControls != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.i(showControls) ? 67108864 : bit33554432;
+            dirty1 |= composer.changed(showControls) ? 67108864 : bit33554432;
         }
         int noItemCount = defaults & 0x80000;
         if (noItemCount != 0) {
             dirty1 |= 0x30000000;
         } else if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.f(itemCount) ? 536870912 : bit268435456;
+            dirty1 |= composer.changed(itemCount) ? 536870912 : bit268435456;
         }
         int noOnNext = defaults & 0x100000;
         int dirty2;
         if (noOnNext != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composer.j(onNext) ? 4 : 2);
+            dirty2 = changed2 | (composer.changedInstance(onNext) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
         ra0 restart;
-        f1.x1_2 scope;
-        ke.c_2 resolvedOnSelect;
-        ke.c_2 resolvedOnProgress;
-        ke.a_2 resolvedOnFallback;
+        androidx.compose.runtime.ScopeUpdateScope scope;
+        kotlin.jvm.functions.Function1 resolvedOnSelect;
+        kotlin.jvm.functions.Function1 resolvedOnProgress;
+        kotlin.jvm.functions.Function0 resolvedOnFallback;
         boolean resolvedImmersive;
         db.l_2 resolvedResumeEvent;
         boolean resolvedShowControls;
-        ke.a_2 resolvedOnSeekHandled;
-        ke.a_2 resolvedOnNext;
+        kotlin.jvm.functions.Function0 resolvedOnSeekHandled;
+        kotlin.jvm.functions.Function0 resolvedOnNext;
         db.l_2 resolvedSeekEvent;
-        ke.e_2 resolvedOnMenuAction;
+        kotlin.jvm.functions.Function2 resolvedOnMenuAction;
         String resolvedTitle;
-        ke.c_2 resolvedOnPrevious;
-        ke.a_2 resolvedOnEnded;
+        kotlin.jvm.functions.Function1 resolvedOnPrevious;
+        kotlin.jvm.functions.Function0 resolvedOnEnded;
         // Skipping needs all three words to read unchanged: dirty and dirty1 equal to 0x12492492
         // under the mask, and dirty2's single slot equal to 2.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 3) != 2, dirty & 1)) {
             // Omitted arguments get fixed defaults: null for onPlayerCreated, both events and
             // title; false for immersive; 0 for itemIndex and itemCount; true for showControls.
             // Omitted callbacks are built once, only while the cached value is the f1.l_2.a
@@ -1714,14 +1714,14 @@ public abstract class MediaPlayerKt {
             if (noImmersive != 0) {
                 immersive = false;
             }
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             if (noOnFallback != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new qa0(5);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                resolvedOnFallback = (ke.a_2) remembered;
+                resolvedOnFallback = (kotlin.jvm.functions.Function0) remembered;
             } else {
                 resolvedOnFallback = onFallback;
             }
@@ -1737,33 +1737,33 @@ public abstract class MediaPlayerKt {
                 seekEventValue = seekEvent;
             }
             if (noOnSeekHandled != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new qa0(5);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                resolvedOnSeekHandled = (ke.a_2) remembered;
+                resolvedOnSeekHandled = (kotlin.jvm.functions.Function0) remembered;
             } else {
                 resolvedOnSeekHandled = onSeekHandled;
             }
-            ke.c_2 onProgressValue;
+            kotlin.jvm.functions.Function1 onProgressValue;
             if (noOnProgress != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new d90(3);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onProgressValue = (ke.c_2) remembered;
+                onProgressValue = (kotlin.jvm.functions.Function1) remembered;
             } else {
                 onProgressValue = onProgress;
             }
             if (noOnMenuAction != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new m70(3);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                resolvedOnMenuAction = (ke.e_2) remembered;
+                resolvedOnMenuAction = (kotlin.jvm.functions.Function2) remembered;
             } else {
                 resolvedOnMenuAction = onMenuAction;
             }
@@ -1776,32 +1776,32 @@ public abstract class MediaPlayerKt {
                 itemIndex = 0;
             }
             if (noOnPrevious != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new d90(5);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                resolvedOnPrevious = (ke.c_2) remembered;
+                resolvedOnPrevious = (kotlin.jvm.functions.Function1) remembered;
             } else {
                 resolvedOnPrevious = onPrevious;
             }
             if (noOnSelect != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new d90(6);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                resolvedOnSelect = (ke.c_2) remembered;
+                resolvedOnSelect = (kotlin.jvm.functions.Function1) remembered;
             } else {
                 resolvedOnSelect = onSelect;
             }
             if (noOnEnded != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new qa0(5);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                resolvedOnEnded = (ke.a_2) remembered;
+                resolvedOnEnded = (kotlin.jvm.functions.Function0) remembered;
             } else {
                 resolvedOnEnded = onEnded;
             }
@@ -1811,19 +1811,19 @@ public abstract class MediaPlayerKt {
             if (noItemCount != 0) {
                 itemCount = 0;
             }
-            ke.a_2 onNextValue;
+            kotlin.jvm.functions.Function0 onNextValue;
             if (noOnNext != 0) {
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new qa0(6);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onNextValue = (ke.a_2) remembered;
+                onNextValue = (kotlin.jvm.functions.Function0) remembered;
             } else {
                 onNextValue = onNext;
             }
-            Context context = (Context) composer.l(w2.m0_2.c());
-            f1.d1_2 configurationState = f1.r_2.P(composer.l(w2.m0_2.d()), composer);
+            Context context = (Context) composer.consume(w2.m0_2.c());
+            f1.d1_2 configurationState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             // A source path from the intent takes precedence over the file's own path for the
             // playback key.
             String sourcePath = intent.n();
@@ -1832,24 +1832,24 @@ public abstract class MediaPlayerKt {
             }
             le.k_2.d(sourcePath);
             String playbackKey = buildPlaybackKey(renderPositionMs, exactRender, sourcePath);
-            boolean fallbackKeyChanged = composer.h(playbackKey);
-            Object fallbackValue = composer.T();
+            boolean fallbackKeyChanged = composer.changed(playbackKey);
+            Object fallbackValue = composer.rememberedValue();
             // Fallback is keyed on playbackKey: once requested it stays for that key, and a new
             // key starts without it.
             if (fallbackKeyChanged || fallbackValue == empty) {
                 fallbackValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(fallbackValue);
+                composer.updateRememberedValue(fallbackValue);
             }
             f1.d1_2 fallbackRequested = (f1.d1_2) fallbackValue;
             if (isFallbackRequested(fallbackRequested)) {
-                composer.f0(1537005977);
+                composer.startReplaceGroup(1537005977);
                 FallbackContent(file, exactRender, renderPositionMs, showControls, resolvedOnEnded,
                         resolvedOnFallback, intent, isVideo, resolvedOnMenuAction, resolvedTitle, itemIndex,
                         resolvedOnPrevious, resolvedOnSelect, itemCount, onNextValue, composer);
-                composer.v();
-                f1.x1_2 fallbackScope = composer.w();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope fallbackScope = composer.endRestartGroup();
                 if (fallbackScope != null) {
-                    fallbackScope.g(new ra0(file, intent, exactRender, renderPositionMs, isVideo,
+                    fallbackScope.updateScope(new ra0(file, intent, exactRender, renderPositionMs, isVideo,
                             resolvedOnPlayerCreated, immersive, resolvedOnFallback, resolvedResumeEvent,
                             seekEventValue, resolvedOnSeekHandled, onProgressValue, resolvedOnMenuAction,
                             resolvedTitle, itemIndex, resolvedOnPrevious, resolvedOnSelect, resolvedOnEnded,
@@ -1858,22 +1858,22 @@ public abstract class MediaPlayerKt {
                 }
                 return;
             }
-            composer.f0(1537053066);
-            composer.v();
+            composer.startReplaceGroup(1537053066);
+            composer.endReplaceGroup();
             Long positionKey = renderPositionMs;
             int isVideoBits = dirty & 0xe000;
-            boolean chaptersLoaderChanged = isVideoBits == 16384 | (dirty & 0x70) == 32 | composer.j(file);
-            Object chaptersLoaderValue = composer.T();
+            boolean chaptersLoaderChanged = isVideoBits == 16384 | (dirty & 0x70) == 32 | composer.changedInstance(file);
+            Object chaptersLoaderValue = composer.rememberedValue();
             if (chaptersLoaderChanged || chaptersLoaderValue == empty) {
                 chaptersLoaderValue = new i40(isVideo, intent, file, null);
-                composer.q0(chaptersLoaderValue);
+                composer.updateRememberedValue(chaptersLoaderValue);
             }
-            ke.e_2 chaptersLoader = (ke.e_2) chaptersLoaderValue;
+            kotlin.jvm.functions.Function2 chaptersLoader = (kotlin.jvm.functions.Function2) chaptersLoaderValue;
             int producerFlags = dirty >> 3 & 0x380 | (dirty << 3 & 0x70 | 6);
             f1.d1_2 chaptersState = f1.r_2.J(null, file, positionKey, chaptersLoader, composer, producerFlags);
             // The copy decision is recomputed only when file or renderPositionMs changes.
-            boolean copyKeyChanged = composer.h(file) | (dirty & 0x1c00) == 2048;
-            Object needsCopyValue = composer.T();
+            boolean copyKeyChanged = composer.changed(file) | (dirty & 0x1c00) == 2048;
+            Object needsCopyValue = composer.rememberedValue();
             if (copyKeyChanged || needsCopyValue == empty) {
                 boolean probedNeedsCopy;
                 // Only audio is probed. A non-null ed.h_2.b0 result for the first 12 bytes means
@@ -1927,96 +1927,96 @@ public abstract class MediaPlayerKt {
                     probedNeedsCopy = false;
                 }
                 needsCopyValue = probedNeedsCopy;
-                composer.q0(needsCopyValue);
+                composer.updateRememberedValue(needsCopyValue);
             }
             Boolean needsCopyBoxed = (Boolean) needsCopyValue;
             boolean needsCopy = needsCopyBoxed;
             Long copyKey = renderPositionMs;
-            boolean copyTaskChanged = composer.i(needsCopy) | composer.j(context) | composer.j(file);
-            Object copyTask = composer.T();
+            boolean copyTaskChanged = composer.changed(needsCopy) | composer.changedInstance(context) | composer.changedInstance(file);
+            Object copyTask = composer.rememberedValue();
             if (copyTaskChanged || copyTask == empty) {
                 copyTask = new t6_2(needsCopy, context, file, null);
-                composer.q0(copyTask);
+                composer.updateRememberedValue(copyTask);
             }
-            f1.w2_2 copyResult = f1.r_2.I(null, file, copyKey, needsCopyBoxed, (ke.e_2) copyTask, composer,
+            androidx.compose.runtime.State copyResult = f1.r_2.I(null, file, copyKey, needsCopyBoxed, (kotlin.jvm.functions.Function2) copyTask, composer,
                     producerFlags);
-            v1.o_2 modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             // While a needed copy has no result yet, only a progress indicator is shown and the
             // function returns. None of the playback state below exists until the copy finishes.
             if (needsCopy && (ud.j_2) copyResult.getValue() == null) {
-                composer.f0(1539013072);
-                v1.r_2 fillModifier = y.q2_2.d(modifier);
+                composer.startReplaceGroup(1539013072);
+                androidx.compose.ui.Modifier fillModifier = y.q2_2.d(modifier);
                 t2.x0 loadingPolicy = y.r_2.d(center, false);
                 int loadingHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 loadingLocals = composer.C();
-                v1.r_2 loadingMaterialized = o7.s_2.B(composer, fillModifier);
+                androidx.compose.runtime.CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier loadingMaterialized = o7.s_2.B(composer, fillModifier);
                 v2.g_2 loadingFactory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(loadingFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(loadingFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.g(composer, loadingPolicy, composer, loadingLocals, loadingHash),
                         composer, composer, loadingMaterialized);
                 b1.a7_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                composer.u();
-                composer.v();
-                scope = composer.w();
+                composer.endNode();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ra0(file, intent, exactRender, renderPositionMs, isVideo, resolvedOnPlayerCreated,
                             immersive, resolvedOnFallback, resolvedResumeEvent, seekEventValue, resolvedOnSeekHandled,
                             onProgressValue, resolvedOnMenuAction, resolvedTitle, itemIndex, resolvedOnPrevious,
                             resolvedOnSelect, resolvedOnEnded, showControls, itemCount, onNextValue, changed,
                             changed1, changed2, defaults, 5);
-                    scope.g(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(1539161066);
-            composer.v();
+            composer.startReplaceGroup(1539161066);
+            composer.endReplaceGroup();
             if (needsCopy) {
                 ud.j_2 copyOutcome = (ud.j_2) copyResult.getValue();
                 // When ud.j_2.b flags the copy outcome, the failure text is shown and fb0 runs
                 // keyed on playbackKey with the fallback state. No player is built in this case.
                 if (copyOutcome != null && ud.j_2.b(copyOutcome.d())) {
-                    composer.f0(1539217641);
-                    boolean failureKeyChanged = composer.h(fallbackRequested);
-                    Object failureEffect = composer.T();
+                    composer.startReplaceGroup(1539217641);
+                    boolean failureKeyChanged = composer.changed(fallbackRequested);
+                    Object failureEffect = composer.rememberedValue();
                     if (failureKeyChanged || failureEffect == empty) {
                         failureEffect = new fb0(fallbackRequested, null, 0);
-                        composer.q0(failureEffect);
+                        composer.updateRememberedValue(failureEffect);
                     }
-                    f1.r_2.g(composer, playbackKey, (ke.e_2) failureEffect);
+                    f1.r_2.g(composer, playbackKey, (kotlin.jvm.functions.Function2) failureEffect);
                     zc.x_2.b(ne.b_2.d0(R.string.viewer_media_copy_prepare_failed, composer), null, 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.v();
-                    scope = composer.w();
+                    composer.endReplaceGroup();
+                    scope = composer.endRestartGroup();
                     if (scope != null) {
                         restart = new ra0(file, intent, exactRender, renderPositionMs, isVideo,
                                 resolvedOnPlayerCreated, immersive, resolvedOnFallback, resolvedResumeEvent,
                                 seekEventValue, resolvedOnSeekHandled, onProgressValue, resolvedOnMenuAction,
                                 resolvedTitle, itemIndex, resolvedOnPrevious, resolvedOnSelect, resolvedOnEnded,
                                 showControls, itemCount, onNextValue, changed, changed1, changed2, defaults, 3);
-                        scope.g(restart);
+                        scope.updateScope(restart);
                         return;
                     }
                     return;
                 }
             }
-            composer.f0(1539372362);
-            composer.v();
+            composer.startReplaceGroup(1539372362);
+            composer.endReplaceGroup();
             String absolutePath = file.getAbsolutePath();
             String exactPath = !exactRender ? null : absolutePath;
             String streamUrl = intent.l();
             boolean isCopied = intent.d();
             ud.j_2 copiedResult = (ud.j_2) copyResult.getValue();
-            boolean urlChanged = composer.h(playbackKey) | composer.h(streamUrl);
-            boolean copiedChanged = composer.i(isCopied) | urlChanged;
+            boolean urlChanged = composer.changed(playbackKey) | composer.changed(streamUrl);
+            boolean copiedChanged = composer.changed(isCopied) | urlChanged;
             int exactBits = dirty & 0x380;
             boolean exactChanged = exactBits == 256 | copiedChanged;
-            boolean uriChanged = composer.h(exactPath) | exactChanged | composer.h(copiedResult);
-            Object uriValue = composer.T();
+            boolean uriChanged = composer.changed(exactPath) | exactChanged | composer.changed(copiedResult);
+            Object uriValue = composer.rememberedValue();
             // The playback URI prefers the copied file, then a stream URI when shouldStreamFromUri
             // allows it, and otherwise the local file.
             if (uriChanged || uriValue == empty) {
@@ -2030,253 +2030,253 @@ public abstract class MediaPlayerKt {
                     uriValue = shouldStreamFromUri(intent.n(), exactRender, intent.p, intent.d())
                             ? Uri.parse(intent.l()) : Uri.fromFile(file);
                 }
-                composer.q0(uriValue);
+                composer.updateRememberedValue(uriValue);
             }
             Uri uri = (Uri) uriValue;
-            boolean errorKeyChanged = composer.h(playbackKey);
-            Object errorValue = composer.T();
+            boolean errorKeyChanged = composer.changed(playbackKey);
+            Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == empty) {
                 errorValue = f1.r_2.F(null);
-                composer.q0(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
             f1.d1_2 errorState = (f1.d1_2) errorValue;
             f1.d1_2 onPlayerCreatedState = f1.r_2.P(resolvedOnPlayerCreated, composer);
             f1.r_2.P(resolvedOnFallback, composer);
             f1.d1_2 onEndedState = f1.r_2.P(resolvedOnEnded, composer);
             f1.d1_2 showControlsState = f1.r_2.P(showControls, composer);
-            boolean supportKeyChanged = composer.h(playbackKey);
-            Object supportValue = composer.T();
+            boolean supportKeyChanged = composer.changed(playbackKey);
+            Object supportValue = composer.rememberedValue();
             if (supportKeyChanged || supportValue == empty) {
                 supportValue = f1.r_2.F(y70.WAITING);
-                composer.q0(supportValue);
+                composer.updateRememberedValue(supportValue);
             }
             f1.d1_2 supportState = (f1.d1_2) supportValue;
-            boolean renderedKeyChanged = composer.h(playbackKey);
-            Object renderedValue = composer.T();
+            boolean renderedKeyChanged = composer.changed(playbackKey);
+            Object renderedValue = composer.rememberedValue();
             if (renderedKeyChanged || renderedValue == empty) {
                 renderedValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(renderedValue);
+                composer.updateRememberedValue(renderedValue);
             }
             f1.d1_2 renderedState = (f1.d1_2) renderedValue;
-            boolean playRequestedKeyChanged = composer.h(playbackKey);
-            Object playRequestedValue = composer.T();
+            boolean playRequestedKeyChanged = composer.changed(playbackKey);
+            Object playRequestedValue = composer.rememberedValue();
             if (playRequestedKeyChanged || playRequestedValue == empty) {
                 playRequestedValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(playRequestedValue);
+                composer.updateRememberedValue(playRequestedValue);
             }
             f1.d1_2 playRequestedState = (f1.d1_2) playRequestedValue;
-            boolean playCountKeyChanged = composer.h(playbackKey);
-            Object playCountValue = composer.T();
+            boolean playCountKeyChanged = composer.changed(playbackKey);
+            Object playCountValue = composer.rememberedValue();
             if (playCountKeyChanged || playCountValue == empty) {
                 playCountValue = f1.r_2.B(0);
-                composer.q0(playCountValue);
+                composer.updateRememberedValue(playCountValue);
             }
-            f1.j1_2 playRequestCount = (f1.j1_2) playCountValue;
-            Object speedsValue = composer.T();
+            androidx.compose.runtime.MutableIntState playRequestCount = (androidx.compose.runtime.MutableIntState) playCountValue;
+            Object speedsValue = composer.rememberedValue();
             if (speedsValue == empty) {
                 speedsValue = yn1.a;
-                composer.q0(speedsValue);
+                composer.updateRememberedValue(speedsValue);
             }
             float[] speeds = (float[]) speedsValue;
             Object[] speedKeys = {playbackKey};
-            Object speedIndexInit = composer.T();
+            Object speedIndexInit = composer.rememberedValue();
             if (speedIndexInit == empty) {
                 speedIndexInit = new qa0(8);
-                composer.q0(speedIndexInit);
+                composer.updateRememberedValue(speedIndexInit);
             }
-            f1.j1_2 speedIndexState = (f1.j1_2) s1.k_2.d(speedKeys, (ke.a_2) speedIndexInit, composer, 48);
+            androidx.compose.runtime.MutableIntState speedIndexState = (androidx.compose.runtime.MutableIntState) s1.k_2.d(speedKeys, (kotlin.jvm.functions.Function0) speedIndexInit, composer, 48);
             Object[] resumeKeys = {playbackKey};
             int resumeChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
-            Object resumeInit = composer.T();
+            Object resumeInit = composer.rememberedValue();
             if (resumeChanged != 0 || resumeInit == empty) {
                 resumeInit = new a1.a_2(9, resolvedResumeEvent);
-                composer.q0(resumeInit);
+                composer.updateRememberedValue(resumeInit);
             }
-            f1.d1_2 resumePositionState = (f1.d1_2) s1.k_2.d(resumeKeys, (ke.a_2) resumeInit, composer, 0);
+            f1.d1_2 resumePositionState = (f1.d1_2) s1.k_2.d(resumeKeys, (kotlin.jvm.functions.Function0) resumeInit, composer, 0);
             Object[] controlsKeys = {playbackKey};
-            Object controlsInit = composer.T();
+            Object controlsInit = composer.rememberedValue();
             if (controlsInit == empty) {
                 controlsInit = new qa0(9);
-                composer.q0(controlsInit);
+                composer.updateRememberedValue(controlsInit);
             }
-            f1.d1_2 controlsVisibleState = (f1.d1_2) s1.k_2.d(controlsKeys, (ke.a_2) controlsInit, composer, 48);
+            f1.d1_2 controlsVisibleState = (f1.d1_2) s1.k_2.d(controlsKeys, (kotlin.jvm.functions.Function0) controlsInit, composer, 48);
             Object[] repeatKeys = {playbackKey};
-            Object repeatInit = composer.T();
+            Object repeatInit = composer.rememberedValue();
             if (repeatInit == empty) {
                 repeatInit = new qa0(10);
-                composer.q0(repeatInit);
+                composer.updateRememberedValue(repeatInit);
             }
-            f1.d1_2 repeatState = (f1.d1_2) s1.k_2.d(repeatKeys, (ke.a_2) repeatInit, composer, 48);
-            boolean loopStartKeyChanged = composer.h(playbackKey);
-            Object loopStartValue = composer.T();
+            f1.d1_2 repeatState = (f1.d1_2) s1.k_2.d(repeatKeys, (kotlin.jvm.functions.Function0) repeatInit, composer, 48);
+            boolean loopStartKeyChanged = composer.changed(playbackKey);
+            Object loopStartValue = composer.rememberedValue();
             if (loopStartKeyChanged || loopStartValue == empty) {
                 loopStartValue = f1.r_2.F(null);
-                composer.q0(loopStartValue);
+                composer.updateRememberedValue(loopStartValue);
             }
             f1.d1_2 loopStartState = (f1.d1_2) loopStartValue;
-            boolean loopEndKeyChanged = composer.h(playbackKey);
-            Object loopEndValue = composer.T();
+            boolean loopEndKeyChanged = composer.changed(playbackKey);
+            Object loopEndValue = composer.rememberedValue();
             if (loopEndKeyChanged || loopEndValue == empty) {
                 loopEndValue = f1.r_2.F(null);
-                composer.q0(loopEndValue);
+                composer.updateRememberedValue(loopEndValue);
             }
             f1.d1_2 loopEndState = (f1.d1_2) loopEndValue;
-            boolean repeatMenuKeyChanged = composer.h(playbackKey);
-            Object repeatMenuValue = composer.T();
+            boolean repeatMenuKeyChanged = composer.changed(playbackKey);
+            Object repeatMenuValue = composer.rememberedValue();
             if (repeatMenuKeyChanged || repeatMenuValue == empty) {
                 repeatMenuValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(repeatMenuValue);
+                composer.updateRememberedValue(repeatMenuValue);
             }
             f1.d1_2 repeatMenuOpen = (f1.d1_2) repeatMenuValue;
-            boolean videoReadyKeyChanged = composer.h(playbackKey);
-            Object videoReadyValue = composer.T();
+            boolean videoReadyKeyChanged = composer.changed(playbackKey);
+            Object videoReadyValue = composer.rememberedValue();
             if (videoReadyKeyChanged || videoReadyValue == empty) {
                 videoReadyValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(videoReadyValue);
+                composer.updateRememberedValue(videoReadyValue);
             }
             f1.d1_2 videoReadyState = (f1.d1_2) videoReadyValue;
             Object[] scaleKeys = {playbackKey};
-            Object scaleInit = composer.T();
+            Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
                 scaleInit = new qa0(11);
-                composer.q0(scaleInit);
+                composer.updateRememberedValue(scaleInit);
             }
-            f1.j1_2 scaleModeState = (f1.j1_2) s1.k_2.d(scaleKeys, (ke.a_2) scaleInit, composer, 48);
-            boolean subtitleTracksKeyChanged = composer.h(playbackKey);
-            Object subtitleTracksValue = composer.T();
-            vd.v_2 emptyTracks = vd.v_2.g;
+            androidx.compose.runtime.MutableIntState scaleModeState = (androidx.compose.runtime.MutableIntState) s1.k_2.d(scaleKeys, (kotlin.jvm.functions.Function0) scaleInit, composer, 48);
+            boolean subtitleTracksKeyChanged = composer.changed(playbackKey);
+            Object subtitleTracksValue = composer.rememberedValue();
+            java.util.List emptyTracks = vd.v_2.g;
             if (subtitleTracksKeyChanged || subtitleTracksValue == empty) {
                 subtitleTracksValue = f1.r_2.F(emptyTracks);
-                composer.q0(subtitleTracksValue);
+                composer.updateRememberedValue(subtitleTracksValue);
             }
             f1.d1_2 subtitleTracksState = (f1.d1_2) subtitleTracksValue;
-            boolean subtitleMenuKeyChanged = composer.h(playbackKey);
-            Object subtitleMenuValue = composer.T();
+            boolean subtitleMenuKeyChanged = composer.changed(playbackKey);
+            Object subtitleMenuValue = composer.rememberedValue();
             if (subtitleMenuKeyChanged || subtitleMenuValue == empty) {
                 subtitleMenuValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(subtitleMenuValue);
+                composer.updateRememberedValue(subtitleMenuValue);
             }
             f1.d1_2 subtitleMenuOpen = (f1.d1_2) subtitleMenuValue;
-            boolean audioTracksKeyChanged = composer.h(playbackKey);
-            Object audioTracksValue = composer.T();
+            boolean audioTracksKeyChanged = composer.changed(playbackKey);
+            Object audioTracksValue = composer.rememberedValue();
             if (audioTracksKeyChanged || audioTracksValue == empty) {
                 audioTracksValue = f1.r_2.F(emptyTracks);
-                composer.q0(audioTracksValue);
+                composer.updateRememberedValue(audioTracksValue);
             }
             f1.d1_2 audioTracksState = (f1.d1_2) audioTracksValue;
-            boolean infoSheetKeyChanged = composer.h(playbackKey);
-            Object infoSheetValue = composer.T();
+            boolean infoSheetKeyChanged = composer.changed(playbackKey);
+            Object infoSheetValue = composer.rememberedValue();
             if (infoSheetKeyChanged || infoSheetValue == empty) {
                 infoSheetValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(infoSheetValue);
+                composer.updateRememberedValue(infoSheetValue);
             }
             f1.d1_2 infoSheetOpen = (f1.d1_2) infoSheetValue;
-            boolean infoRowsKeyChanged = composer.h(playbackKey);
-            Object infoRowsValue = composer.T();
+            boolean infoRowsKeyChanged = composer.changed(playbackKey);
+            Object infoRowsValue = composer.rememberedValue();
             if (infoRowsKeyChanged || infoRowsValue == empty) {
                 infoRowsValue = f1.r_2.F(emptyTracks);
-                composer.q0(infoRowsValue);
+                composer.updateRememberedValue(infoRowsValue);
             }
             f1.d1_2 infoRowsState = (f1.d1_2) infoRowsValue;
-            boolean renderedPositionKeyChanged = composer.h(playbackKey);
-            Object renderedPositionValue = composer.T();
+            boolean renderedPositionKeyChanged = composer.changed(playbackKey);
+            Object renderedPositionValue = composer.rememberedValue();
             if (renderedPositionKeyChanged || renderedPositionValue == empty) {
                 renderedPositionValue = f1.r_2.F(null);
-                composer.q0(renderedPositionValue);
+                composer.updateRememberedValue(renderedPositionValue);
             }
             f1.d1_2 renderedPositionState = (f1.d1_2) renderedPositionValue;
             if (showControls && (Long) renderedPositionState.getValue() != null) {
-                composer.f0(-920057966);
+                composer.startReplaceGroup(-920057966);
                 Long renderedPosition = (Long) renderedPositionState.getValue();
                 le.k_2.d(renderedPosition);
                 zc.g5_2.f(ed.ky.m(renderedPosition), composer, 0);
             } else {
-                composer.f0(1543029866);
+                composer.startReplaceGroup(1543029866);
             }
-            composer.v();
-            boolean audioMenuKeyChanged = composer.h(playbackKey);
-            Object audioMenuValue = composer.T();
+            composer.endReplaceGroup();
+            boolean audioMenuKeyChanged = composer.changed(playbackKey);
+            Object audioMenuValue = composer.rememberedValue();
             if (audioMenuKeyChanged || audioMenuValue == empty) {
                 audioMenuValue = f1.r_2.F(Boolean.FALSE);
-                composer.q0(audioMenuValue);
+                composer.updateRememberedValue(audioMenuValue);
             }
             f1.d1_2 audioMenuOpen = (f1.d1_2) audioMenuValue;
-            boolean lastPositionKeyChanged = composer.h(playbackKey);
-            Object lastPositionValue = composer.T();
+            boolean lastPositionKeyChanged = composer.changed(playbackKey);
+            Object lastPositionValue = composer.rememberedValue();
             if (lastPositionKeyChanged || lastPositionValue == empty) {
                 lastPositionValue = f1.r_2.F(-1L);
-                composer.q0(lastPositionValue);
+                composer.updateRememberedValue(lastPositionValue);
             }
             f1.d1_2 lastPositionState = (f1.d1_2) lastPositionValue;
-            boolean videoSizeKeyChanged = composer.h(playbackKey);
-            Object videoSizeValue = composer.T();
+            boolean videoSizeKeyChanged = composer.changed(playbackKey);
+            Object videoSizeValue = composer.rememberedValue();
             if (videoSizeKeyChanged || videoSizeValue == empty) {
                 videoSizeValue = f1.r_2.F(null);
-                composer.q0(videoSizeValue);
+                composer.updateRememberedValue(videoSizeValue);
             }
             f1.d1_2 videoSizeState = (f1.d1_2) videoSizeValue;
-            boolean pipRectKeyChanged = composer.h(playbackKey);
-            Object pipRectValue = composer.T();
+            boolean pipRectKeyChanged = composer.changed(playbackKey);
+            Object pipRectValue = composer.rememberedValue();
             if (pipRectKeyChanged || pipRectValue == empty) {
                 pipRectValue = f1.r_2.F(null);
-                composer.q0(pipRectValue);
+                composer.updateRememberedValue(pipRectValue);
             }
             f1.d1_2 pipRectState = (f1.d1_2) pipRectValue;
             boolean inPictureInPicture = iz1.e(composer);
-            Object pipSupportValue = composer.T();
+            Object pipSupportValue = composer.rememberedValue();
             if (pipSupportValue == empty) {
                 pipSupportValue = iz1.d(context);
-                composer.q0(pipSupportValue);
+                composer.updateRememberedValue(pipSupportValue);
             }
             boolean pipSupported = (Boolean) pipSupportValue;
             Object[] subtitlePrefsKeys = {playbackKey};
-            Object saveValue = composer.T();
+            Object saveValue = composer.rememberedValue();
             if (saveValue == empty) {
                 saveValue = new m70(2);
-                composer.q0(saveValue);
+                composer.updateRememberedValue(saveValue);
             }
-            ke.e_2 saverSave = (ke.e_2) saveValue;
-            Object restoreValue = composer.T();
+            kotlin.jvm.functions.Function2 saverSave = (kotlin.jvm.functions.Function2) saveValue;
+            Object restoreValue = composer.rememberedValue();
             if (restoreValue == empty) {
                 restoreValue = new d90(2);
-                composer.q0(restoreValue);
+                composer.updateRememberedValue(restoreValue);
             }
-            db.k3_2 subtitlePrefsSaver = s1.k_2.a(saverSave, (ke.c_2) restoreValue);
-            Object subtitlePrefsInit = composer.T();
+            db.k3_2 subtitlePrefsSaver = s1.k_2.a(saverSave, (kotlin.jvm.functions.Function1) restoreValue);
+            Object subtitlePrefsInit = composer.rememberedValue();
             if (subtitlePrefsInit == empty) {
                 subtitlePrefsInit = new qa0(0);
-                composer.q0(subtitlePrefsInit);
+                composer.updateRememberedValue(subtitlePrefsInit);
             }
             f1.d1_2 subtitlePrefsState = s1.k_2.c(subtitlePrefsKeys, subtitlePrefsSaver,
-                    (ke.a_2) subtitlePrefsInit, composer, 384);
+                    (kotlin.jvm.functions.Function0) subtitlePrefsInit, composer, 384);
             Object[] subtitleUriKeys = {playbackKey};
-            Object subtitleUriInit = composer.T();
+            Object subtitleUriInit = composer.rememberedValue();
             if (subtitleUriInit == empty) {
                 subtitleUriInit = new qa0(1);
-                composer.q0(subtitleUriInit);
+                composer.updateRememberedValue(subtitleUriInit);
             }
-            f1.d1_2 subtitleUriState = (f1.d1_2) s1.k_2.d(subtitleUriKeys, (ke.a_2) subtitleUriInit, composer, 48);
+            f1.d1_2 subtitleUriState = (f1.d1_2) s1.k_2.d(subtitleUriKeys, (kotlin.jvm.functions.Function0) subtitleUriInit, composer, 48);
             Object[] subtitleNameKeys = {playbackKey};
-            Object subtitleNameInit = composer.T();
+            Object subtitleNameInit = composer.rememberedValue();
             if (subtitleNameInit == empty) {
                 subtitleNameInit = new qa0(2);
-                composer.q0(subtitleNameInit);
+                composer.updateRememberedValue(subtitleNameInit);
             }
-            f1.d1_2 subtitleNameState = (f1.d1_2) s1.k_2.d(subtitleNameKeys, (ke.a_2) subtitleNameInit, composer,
+            f1.d1_2 subtitleNameState = (f1.d1_2) s1.k_2.d(subtitleNameKeys, (kotlin.jvm.functions.Function0) subtitleNameInit, composer,
                     48);
             Object[] subtitleMimeKeys = {playbackKey};
-            Object subtitleMimeInit = composer.T();
+            Object subtitleMimeInit = composer.rememberedValue();
             if (subtitleMimeInit == empty) {
                 subtitleMimeInit = new qa0(3);
-                composer.q0(subtitleMimeInit);
+                composer.updateRememberedValue(subtitleMimeInit);
             }
-            f1.d1_2 subtitleMimeState = (f1.d1_2) s1.k_2.d(subtitleMimeKeys, (ke.a_2) subtitleMimeInit, composer,
+            f1.d1_2 subtitleMimeState = (f1.d1_2) s1.k_2.d(subtitleMimeKeys, (kotlin.jvm.functions.Function0) subtitleMimeInit, composer,
                     48);
             // The player is rebuilt for a new playbackKey or uri. A failed creation stores null,
             // and that null stays until one of the two changes, with FallbackContent shown
             // meanwhile.
-            boolean playerKeyChanged = composer.h(playbackKey) | composer.h(uri);
-            Object playerValue = composer.T();
+            boolean playerKeyChanged = composer.changed(playbackKey) | composer.changed(uri);
+            Object playerValue = composer.rememberedValue();
             if (playerKeyChanged || playerValue == empty) {
                 o5.c0_2 createdPlayer = null;
                 playerValue = null;
@@ -2296,7 +2296,7 @@ public abstract class MediaPlayerKt {
                             String subtitleUri = getSubtitleUri(subtitleUriState);
                             if (subtitleUri != null) {
                                 Uri parsedSubtitleUri = Uri.parse(subtitleUri);
-                                xa.x0 items = xa.g0_2.q(subtitledMediaItem(uri, parsedSubtitleUri,
+                                xa.x0 items = com.google.common.collect.ImmutableList.of(subtitledMediaItem(uri, parsedSubtitleUri,
                                         getSubtitleName(subtitleNameState), getSubtitleMimeType(subtitleMimeState)));
                                 createdPlayer.e0();
                                 ArrayList sources = createdPlayer.o(items);
@@ -2325,53 +2325,53 @@ public abstract class MediaPlayerKt {
                     }
                     playerValue = null;
                 }
-                composer.q0(playerValue);
+                composer.updateRememberedValue(playerValue);
             }
             ExoPlayer player = (ExoPlayer) playerValue;
             if (player == null) {
-                composer.f0(1545049113);
+                composer.startReplaceGroup(1545049113);
                 FallbackContent(file, exactRender, renderPositionMs, showControls, resolvedOnEnded,
                         resolvedOnFallback, intent, isVideo, resolvedOnMenuAction, resolvedTitle, itemIndex,
                         resolvedOnPrevious, resolvedOnSelect, itemCount, onNextValue, composer);
-                composer.v();
-                scope = composer.w();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ra0(file, intent, exactRender, renderPositionMs, isVideo, resolvedOnPlayerCreated,
                             immersive, resolvedOnFallback, resolvedResumeEvent, seekEventValue, resolvedOnSeekHandled,
                             onProgressValue, resolvedOnMenuAction, resolvedTitle, itemIndex, resolvedOnPrevious,
                             resolvedOnSelect, resolvedOnEnded, showControls, itemCount, onNextValue, changed,
                             changed1, changed2, defaults, 0);
-                    scope.g(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(1545096202);
-            composer.v();
-            Object scopeValue = composer.T();
+            composer.startReplaceGroup(1545096202);
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = f1.r_2.q(composer);
-                composer.q0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
-            we.x_2 coroutineScope = (we.x_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             f1.d1_2 playbackKeyState = f1.r_2.P(playbackKey, composer);
             Object[] pickKeys = new Object[1];
             pickKeys[0] = playbackKey;
             f1.d1_2 playerState = f1.r_2.P(player, composer);
-            Object pickInit = composer.T();
+            Object pickInit = composer.rememberedValue();
             if (pickInit == empty) {
                 pickInit = new qa0(4);
-                composer.q0(pickInit);
+                composer.updateRememberedValue(pickInit);
             }
-            f1.d1_2 subtitlePickState = (f1.d1_2) s1.k_2.d(pickKeys, (ke.a_2) pickInit, composer, 48);
-            androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) composer.l(c5.k_2.a);
+            f1.d1_2 subtitlePickState = (f1.d1_2) s1.k_2.d(pickKeys, (kotlin.jvm.functions.Function0) pickInit, composer, 48);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(c5.k_2.a);
             h.b_2 documentContract = new h.b_2(2);
-            boolean pickerChanged = composer.h(subtitlePickState) | composer.h(showControlsState)
-                    | composer.h(playbackKeyState) | composer.h(playerState) | composer.j(coroutineScope)
-                    | composer.j(context) | composer.h(configurationState) | composer.h(subtitleUriState)
-                    | composer.h(subtitleNameState) | composer.h(subtitleMimeState) | composer.h(subtitlePrefsState)
-                    | composer.j(uri);
-            Object pickerCallback = composer.T();
+            boolean pickerChanged = composer.changed(subtitlePickState) | composer.changed(showControlsState)
+                    | composer.changed(playbackKeyState) | composer.changed(playerState) | composer.changedInstance(coroutineScope)
+                    | composer.changedInstance(context) | composer.changed(configurationState) | composer.changed(subtitleUriState)
+                    | composer.changed(subtitleNameState) | composer.changed(subtitleMimeState) | composer.changed(subtitlePrefsState)
+                    | composer.changedInstance(uri);
+            Object pickerCallback = composer.rememberedValue();
             f1.d1_2 pickRequestRef;
             f1.d1_2 subtitleUriRef;
             f1.d1_2 subtitlePrefsRef;
@@ -2388,30 +2388,30 @@ public abstract class MediaPlayerKt {
                         playbackKeyState, playerState, context, uri, configurationRef = configurationState,
                         subtitleUriRef = subtitleUriState, subtitleNameRef = subtitleNameState, subtitleMimeState,
                         subtitlePrefsRef = subtitlePrefsState);
-                composer.q0(pickerCallback);
+                composer.updateRememberedValue(pickerCallback);
             }
-            pc.c_2 subtitlePicker = pc.f0_2.H(documentContract, (ke.c_2) pickerCallback, composer);
-            boolean listenerKeysChanged = composer.h(renderedState) | composer.h(supportState) | isVideoBits == 16384
-                    | exactBits == 256 | composer.h(playRequestedState) | composer.h(playRequestCount)
-                    | composer.h(onEndedState) | composer.h(fallbackRequested) | composer.h(errorState)
-                    | composer.h(renderedPositionState) | composer.j(player) | composer.h(videoReadyState)
-                    | composer.h(videoSizeState) | composer.h(showControlsState) | composer.h(controlsVisibleState)
-                    | composer.h(configurationRef) | composer.h(infoRowsState) | composer.h(subtitleTracksState)
-                    | composer.h(audioTracksState) | composer.h(subtitleUriRef) | composer.h(subtitlePrefsRef)
-                    | composer.h(subtitleNameRef) | composer.j(speeds) | composer.h(speedIndexState)
-                    | composer.h(repeatState) | composer.h(resumePositionState);
+            pc.c_2 subtitlePicker = pc.f0_2.H(documentContract, (kotlin.jvm.functions.Function1) pickerCallback, composer);
+            boolean listenerKeysChanged = composer.changed(renderedState) | composer.changed(supportState) | isVideoBits == 16384
+                    | exactBits == 256 | composer.changed(playRequestedState) | composer.changed(playRequestCount)
+                    | composer.changed(onEndedState) | composer.changed(fallbackRequested) | composer.changed(errorState)
+                    | composer.changed(renderedPositionState) | composer.changedInstance(player) | composer.changed(videoReadyState)
+                    | composer.changed(videoSizeState) | composer.changed(showControlsState) | composer.changed(controlsVisibleState)
+                    | composer.changed(configurationRef) | composer.changed(infoRowsState) | composer.changed(subtitleTracksState)
+                    | composer.changed(audioTracksState) | composer.changed(subtitleUriRef) | composer.changed(subtitlePrefsRef)
+                    | composer.changed(subtitleNameRef) | composer.changedInstance(speeds) | composer.changed(speedIndexState)
+                    | composer.changed(repeatState) | composer.changed(resumePositionState);
             int showControlsBits = dirty1 & 0xe000000;
             boolean listenerChanged = listenerKeysChanged | showControlsBits == 67108864;
-            Object listenerValue = composer.T();
+            Object listenerValue = composer.rememberedValue();
             f1.d1_2 errorRef;
             float[] speedsRef;
             boolean showControlsFlag;
-            f1.w2_2 videoSizeRef;
+            androidx.compose.runtime.State videoSizeRef;
             f1.d1_2 playRequestedRef;
             f1.d1_2 showControlsRef;
             f1.d1_2 resumePositionRef;
             f1.d1_2 controlsVisibleRef;
-            f1.w2_2 subtitleTracksRef;
+            androidx.compose.runtime.State subtitleTracksRef;
             f1.d1_2 infoRowsRef;
             f1.d1_2 audioTracksRef;
             ExoPlayer activePlayer;
@@ -2430,7 +2430,7 @@ public abstract class MediaPlayerKt {
                 audioTracksRef = audioTracksState;
             } else {
                 f1.d1_2 fallbackRef;
-                f1.j1_2 playCountRef;
+                androidx.compose.runtime.MutableIntState playCountRef;
                 f1.d1_2 subtitleTracksAlias;
                 f1.d1_2 videoSizeAlias;
                 listenerValue = new sa0(activePlayer = player, isVideo, speedsRef = speeds,
@@ -2447,20 +2447,20 @@ public abstract class MediaPlayerKt {
                 subtitleTracksRef = subtitleTracksAlias;
                 playRequestCount = playCountRef;
                 fallbackRequested = fallbackRef;
-                composer.q0(listenerValue);
+                composer.updateRememberedValue(listenerValue);
             }
-            f1.r_2.d(playbackKey, activePlayer, (ke.c_2) listenerValue, composer);
-            boolean supportEffectChanged = composer.h(supportState) | composer.h(fallbackRequested);
-            Object supportEffect = composer.T();
-            f1.w2_2 errorAlias;
+            f1.r_2.d(playbackKey, activePlayer, (kotlin.jvm.functions.Function1) listenerValue, composer);
+            boolean supportEffectChanged = composer.changed(supportState) | composer.changed(fallbackRequested);
+            Object supportEffect = composer.rememberedValue();
+            androidx.compose.runtime.State errorAlias;
             if (!supportEffectChanged && supportEffect != empty) {
                 errorAlias = errorRef;
             } else {
                 errorAlias = errorRef;
                 supportEffect = new hb0(supportState, fallbackRequested, null, 0);
-                composer.q0(supportEffect);
+                composer.updateRememberedValue(supportEffect);
             }
-            f1.r_2.i(playbackKey, activePlayer, (ke.e_2) supportEffect, composer);
+            f1.r_2.i(playbackKey, activePlayer, (kotlin.jvm.functions.Function2) supportEffect, composer);
             Object[] autoPlayKeys = new Object[6];
             Boolean exactBoxed = exactRender;
             Boolean videoBoxed = isVideo;
@@ -2474,45 +2474,45 @@ public abstract class MediaPlayerKt {
             autoPlayKeys[3] = videoBoxed;
             autoPlayKeys[4] = requestedBoxed;
             autoPlayKeys[5] = requestCountBoxed;
-            boolean autoPlayChanged = exactBits == 256 | composer.h(playRequestedRef) | isVideoBits == 16384
-                    | composer.j(activePlayer) | composer.h(supportState) | composer.h(fallbackRequested);
-            Object autoPlayEffect = composer.T();
+            boolean autoPlayChanged = exactBits == 256 | composer.changed(playRequestedRef) | isVideoBits == 16384
+                    | composer.changedInstance(activePlayer) | composer.changed(supportState) | composer.changed(fallbackRequested);
+            Object autoPlayEffect = composer.rememberedValue();
             if (autoPlayChanged || autoPlayEffect == empty) {
                 autoPlayEffect = new le_2(exactRender, isVideo, activePlayer, supportState, playRequestedRef,
                         fallbackRequested, null, 2);
-                composer.q0(autoPlayEffect);
+                composer.updateRememberedValue(autoPlayEffect);
             }
-            f1.r_2.j(autoPlayKeys, (ke.e_2) autoPlayEffect, composer);
+            f1.r_2.j(autoPlayKeys, (kotlin.jvm.functions.Function2) autoPlayEffect, composer);
             Boolean showControlsBoxed = showControlsFlag;
-            boolean controlsEffectChanged = showControlsBits == 67108864 | composer.h(controlsVisibleRef)
-                    | composer.j(activePlayer);
-            Object controlsEffect = composer.T();
+            boolean controlsEffectChanged = showControlsBits == 67108864 | composer.changed(controlsVisibleRef)
+                    | composer.changedInstance(activePlayer);
+            Object controlsEffect = composer.rememberedValue();
             boolean showControlsValue;
             if (!controlsEffectChanged && controlsEffect != empty) {
                 showControlsValue = showControlsFlag;
             } else {
                 controlsEffect = new lu(showControlsValue = showControlsFlag, controlsVisibleRef, activePlayer, null,
                         1);
-                composer.q0(controlsEffect);
+                composer.updateRememberedValue(controlsEffect);
             }
-            f1.r_2.i(showControlsBoxed, activePlayer, (ke.e_2) controlsEffect, composer);
-            boolean lifecycleChanged = composer.j(activePlayer) | composer.j(lifecycleOwner);
-            Object lifecycleEffect = composer.T();
+            f1.r_2.i(showControlsBoxed, activePlayer, (kotlin.jvm.functions.Function2) controlsEffect, composer);
+            boolean lifecycleChanged = composer.changedInstance(activePlayer) | composer.changedInstance(lifecycleOwner);
+            Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new ac.e1_2(25, lifecycleOwner, activePlayer);
-                composer.q0(lifecycleEffect);
+                composer.updateRememberedValue(lifecycleEffect);
             }
-            f1.r_2.d(lifecycleOwner, activePlayer, (ke.c_2) lifecycleEffect, composer);
-            boolean progressKeysChanged = composer.j(lifecycleOwner) | composer.h(showControlsRef)
-                    | composer.h(resumePositionRef) | composer.j(activePlayer) | composer.h(controlsVisibleRef)
-                    | composer.h(lastPositionState);
+            f1.r_2.d(lifecycleOwner, activePlayer, (kotlin.jvm.functions.Function1) lifecycleEffect, composer);
+            boolean progressKeysChanged = composer.changedInstance(lifecycleOwner) | composer.changed(showControlsRef)
+                    | composer.changed(resumePositionRef) | composer.changedInstance(activePlayer) | composer.changed(controlsVisibleRef)
+                    | composer.changed(lastPositionState);
             int onProgressBits = dirty1 & 0x70;
             boolean progressChanged = progressKeysChanged | onProgressBits == 32;
-            Object progressEffect = composer.T();
+            Object progressEffect = composer.rememberedValue();
             f1.d1_2 showControlsAlias;
             f1.d1_2 resumePositionAlias;
             f1.d1_2 controlsVisibleAlias;
-            androidx.lifecycle.z_2 lifecycleRef;
+            androidx.lifecycle.LifecycleOwner lifecycleRef;
             if (!progressChanged && progressEffect != empty) {
                 lifecycleRef = lifecycleOwner;
                 controlsVisibleAlias = controlsVisibleRef;
@@ -2524,14 +2524,14 @@ public abstract class MediaPlayerKt {
                         (Object) (resolvedOnProgress = onProgressValue), (Object) (showControlsAlias = showControlsRef),
                         (Object) (resumePositionAlias = resumePositionRef),
                         (Object) (controlsVisibleAlias = controlsVisibleRef), (Object) lastPositionState,
-                        (zd.c_2) null, 5);
-                composer.q0(progressEffect);
+                        (kotlin.jvm.functions.Function1) null, 5);
+                composer.updateRememberedValue(progressEffect);
             }
-            f1.r_2.i(activePlayer, lifecycleRef, (ke.e_2) progressEffect, composer);
+            f1.r_2.i(activePlayer, lifecycleRef, (kotlin.jvm.functions.Function2) progressEffect, composer);
             Boolean showControlsKey = showControlsValue;
             boolean seekChanged = showControlsBits == 67108864 | (dirty & 0x70000000) == 536870912
-                    | composer.j(activePlayer) | composer.h(resumePositionAlias) | (dirty1 & 0xe) == 4;
-            Object seekEffect = composer.T();
+                    | composer.changedInstance(activePlayer) | composer.changed(resumePositionAlias) | (dirty1 & 0xe) == 4;
+            Object seekEffect = composer.rememberedValue();
             f1.d1_2 resumeRef;
             if (!seekChanged && seekEffect != empty) {
                 resumeRef = resumePositionAlias;
@@ -2540,14 +2540,14 @@ public abstract class MediaPlayerKt {
             } else {
                 seekEffect = new ib0(0, resolvedSeekEvent = seekEventValue, resolvedOnSeekHandled, activePlayer,
                         resumeRef = resumePositionAlias, null, resolvedShowControls = showControlsValue);
-                composer.q0(seekEffect);
+                composer.updateRememberedValue(seekEffect);
             }
-            f1.r_2.h(resolvedSeekEvent, showControlsKey, activePlayer, (ke.e_2) seekEffect, composer);
+            f1.r_2.h(resolvedSeekEvent, showControlsKey, activePlayer, (kotlin.jvm.functions.Function2) seekEffect, composer);
             Object[] loopKeys = {(Long) loopStartState.getValue(), (Long) loopEndState.getValue(), activePlayer,
                     lifecycleRef};
-            boolean loopChanged = composer.h(loopStartState) | composer.h(loopEndState) | composer.j(lifecycleRef)
-                    | composer.h(showControlsAlias) | composer.j(activePlayer);
-            Object loopEffect = composer.T();
+            boolean loopChanged = composer.changed(loopStartState) | composer.changed(loopEndState) | composer.changedInstance(lifecycleRef)
+                    | composer.changed(showControlsAlias) | composer.changedInstance(activePlayer);
+            Object loopEffect = composer.rememberedValue();
             f1.d1_2 loopStartRef;
             f1.d1_2 loopEndRef;
             if (!loopChanged && loopEffect != empty) {
@@ -2556,19 +2556,19 @@ public abstract class MediaPlayerKt {
             } else {
                 loopEffect = new n1_2(lifecycleRef, loopStartRef = loopStartState, loopEndRef = loopEndState,
                         activePlayer, showControlsAlias, null, 18);
-                composer.q0(loopEffect);
+                composer.updateRememberedValue(loopEffect);
             }
-            f1.r_2.j(loopKeys, (ke.e_2) loopEffect, composer);
-            boolean disposeChanged = composer.h(showControlsAlias) | onProgressBits == 32 | composer.j(activePlayer);
-            Object disposeEffect = composer.T();
+            f1.r_2.j(loopKeys, (kotlin.jvm.functions.Function2) loopEffect, composer);
+            boolean disposeChanged = composer.changed(showControlsAlias) | onProgressBits == 32 | composer.changedInstance(activePlayer);
+            Object disposeEffect = composer.rememberedValue();
             if (disposeChanged || disposeEffect == empty) {
                 disposeEffect = new ac.f3_2(showControlsAlias, resolvedOnProgress, activePlayer, 18);
-                composer.q0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            f1.r_2.e(activePlayer, (ke.c_2) disposeEffect, composer);
+            f1.r_2.e(activePlayer, (kotlin.jvm.functions.Function1) disposeEffect, composer);
             gz1 pipController;
             if (isVideo) {
-                composer.f0(1564319302);
+                composer.startReplaceGroup(1564319302);
                 // Picture-in-picture is allowed only with controls shown, no error text and a
                 // known video size. iz1.b combines these with the platform support found earlier.
                 boolean pipEnabled = iz1.b(resolvedShowControls && (String) errorAlias.getValue() == null,
@@ -2579,168 +2579,168 @@ public abstract class MediaPlayerKt {
                 int[] pipHint;
                 if (sourceRect != null) {
                     pipHint = iz1.c(sourceRect.a, sourceRect.b, sourceRect.c, sourceRect.d,
-                            (me1) videoSizeRef.getValue(), scaleModeState.h() == 0);
+                            (me1) videoSizeRef.getValue(), scaleModeState.getIntValue() == 0);
                 } else {
                     pipHint = null;
                 }
                 pipController = iz1.f(activePlayer, pipEnabled, videoReady, videoSize, pipHint, composer);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1565098518);
-                composer.v();
+                composer.startReplaceGroup(1565098518);
+                composer.endReplaceGroup();
                 pipController = null;
             }
-            boolean pendingKeyChanged = composer.h(activePlayer);
-            Object pendingValue = composer.T();
+            boolean pendingKeyChanged = composer.changed(activePlayer);
+            Object pendingValue = composer.rememberedValue();
             if (pendingKeyChanged || pendingValue == empty) {
                 pendingValue = f1.r_2.F(null);
-                composer.q0(pendingValue);
+                composer.updateRememberedValue(pendingValue);
             }
             f1.d1_2 pendingActionState = (f1.d1_2) pendingValue;
             f1.d1_2 controlsRef;
             if (resolvedShowControls) {
-                composer.f0(1565298840);
-                boolean playerChanged = composer.j(activePlayer);
-                Object toggleValue = composer.T();
+                composer.startReplaceGroup(1565298840);
+                boolean playerChanged = composer.changedInstance(activePlayer);
+                Object toggleValue = composer.rememberedValue();
                 if (playerChanged || toggleValue == empty) {
                     toggleValue = new ua0(activePlayer, 0);
-                    composer.q0(toggleValue);
+                    composer.updateRememberedValue(toggleValue);
                 }
-                ke.a_2 togglePlayback = (ke.a_2) toggleValue;
-                boolean actionKeysChanged = composer.h(pendingActionState) | composer.j(activePlayer)
-                        | composer.h(controlsVisibleAlias) | composer.h(showControlsAlias);
+                kotlin.jvm.functions.Function0 togglePlayback = (kotlin.jvm.functions.Function0) toggleValue;
+                boolean actionKeysChanged = composer.changed(pendingActionState) | composer.changedInstance(activePlayer)
+                        | composer.changed(controlsVisibleAlias) | composer.changed(showControlsAlias);
                 int onNextBits = dirty2 & 0xe;
                 boolean actionChanged = actionKeysChanged | onNextBits == 4;
-                Object actionValue = composer.T();
+                Object actionValue = composer.rememberedValue();
                 if (!actionChanged && actionValue != empty) {
                     controlsRef = showControlsAlias;
                     resolvedOnNext = onNextValue;
                 } else {
                     actionValue = new p8_2(activePlayer, resolvedOnNext = onNextValue, pendingActionState,
                             controlsVisibleAlias, controlsRef = showControlsAlias);
-                    composer.q0(actionValue);
+                    composer.updateRememberedValue(actionValue);
                 }
-                ke.c_2 onControlAction = (ke.c_2) actionValue;
+                kotlin.jvm.functions.Function1 onControlAction = (kotlin.jvm.functions.Function1) actionValue;
                 int shiftedDirty1 = dirty1 << 6;
                 la0.c(file, intent, isVideo, togglePlayback, resolvedOnMenuAction, resolvedTitle, itemIndex,
                         resolvedOnPrevious, resolvedOnSelect, itemCount, resolvedOnNext, onControlAction, composer,
                         dirty & 0x7e | dirty >> 6 & 0x380 | shiftedDirty1 & 0xe000 | 0x70000 & shiftedDirty1
                         | 0x380000 & shiftedDirty1 | 0x1c00000 & shiftedDirty1 | shiftedDirty1 & 0xe000000
                         | dirty1 & 0x70000000, onNextBits, 0);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
                 controlsRef = showControlsAlias;
                 resolvedOnNext = onNextValue;
-                composer.f0(1567069002);
-                composer.v();
+                composer.startReplaceGroup(1567069002);
+                composer.endReplaceGroup();
             }
             // The error overlay replaces all other content only when controls are shown. Without
             // controls, an error leaves the surface below in place.
             if ((String) errorAlias.getValue() != null && resolvedShowControls) {
-                composer.f0(1567163924);
-                v1.r_2 errorModifier = q.o_2.f(y.q2_2.d(modifier), ue1.a);
+                composer.startReplaceGroup(1567163924);
+                androidx.compose.ui.Modifier errorModifier = q.o_2.f(y.q2_2.d(modifier), ue1.a);
                 t2.x0 errorPolicy = y.r_2.d(center, false);
                 int errorHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 errorLocals = composer.C();
-                v1.r_2 errorMaterialized = o7.s_2.B(composer, errorModifier);
+                androidx.compose.runtime.CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier errorMaterialized = o7.s_2.B(composer, errorModifier);
                 v2.g_2 errorFactory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(errorFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(errorFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.g(composer, errorPolicy, composer, errorLocals, errorHash), composer,
                         composer, errorMaterialized);
-                v1.g_2 centerHorizontally = v1.b_2.t;
-                v1.r_2 columnModifier = y.a2_2.w(modifier, 24);
-                y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
+                androidx.compose.ui.Modifier columnModifier = y.a2_2.w(modifier, 24);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
                 int columnHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 columnLocals = composer.C();
-                v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                 v2.g_2 columnFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.h(composer, columnPolicy, composer, columnLocals, columnHash), composer,
                         composer, columnMaterialized);
                 String errorMessage = (String) errorAlias.getValue();
                 le.k_2.d(errorMessage);
-                g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).c();
+                androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).c();
                 int colorKey = c2.v_2.k;
                 zc.x_2.b(errorMessage, null, c2.v_2.c(0.7F, c2.v_2.d), 0L, null, null, null, 0L, null,
                         r3.k_2.a(3), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65018);
                 y.a2_2.i(composer, y.q2_2.g(modifier, 16));
-                boolean retryChanged = composer.h(errorAlias) | composer.j(activePlayer);
-                Object retryValue = composer.T();
+                boolean retryChanged = composer.changed(errorAlias) | composer.changedInstance(activePlayer);
+                Object retryValue = composer.rememberedValue();
                 if (retryChanged || retryValue == empty) {
                     retryValue = new r20(4, activePlayer, errorAlias);
-                    composer.q0(retryValue);
+                    composer.updateRememberedValue(retryValue);
                 }
-                w7.u_2.a((ke.a_2) retryValue, null, false, null, null, null, null, null, zw1.F, composer, 805306368,
+                w7.u_2.a((kotlin.jvm.functions.Function0) retryValue, null, false, null, null, null, null, null, zw1.F, composer, 805306368,
                         510);
-                composer.u();
-                composer.u();
-                composer.v();
-                scope = composer.w();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ra0(file, intent, exactRender, renderPositionMs, isVideo, resolvedOnPlayerCreated,
                             immersive, resolvedOnFallback, resolvedResumeEvent, resolvedSeekEvent,
                             resolvedOnSeekHandled, resolvedOnProgress, resolvedOnMenuAction, resolvedTitle, itemIndex,
                             resolvedOnPrevious, resolvedOnSelect, resolvedOnEnded, resolvedShowControls, itemCount,
                             resolvedOnNext, changed, changed1, changed2, defaults, 1);
-                    scope.g(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.f0(1568507402);
-            composer.v();
+            composer.startReplaceGroup(1568507402);
+            composer.endReplaceGroup();
             // Video draws on the bare modifier, while audio gets the ue1.a background.
-            v1.r_2 rootModifier = y.q2_2.d(modifier).B(isVideo ? modifier : q.o_2.f(modifier, ue1.a));
-            v1.r_2 gestureModifier;
+            androidx.compose.ui.Modifier rootModifier = y.q2_2.d(modifier).then(isVideo ? modifier : q.o_2.f(modifier, ue1.a));
+            androidx.compose.ui.Modifier gestureModifier;
             if (resolvedShowControls) {
-                composer.f0(1568839226);
-                composer.v();
+                composer.startReplaceGroup(1568839226);
+                composer.endReplaceGroup();
                 gestureModifier = modifier;
             } else {
-                composer.f0(1568899800);
-                Object semanticsValue = composer.T();
+                composer.startReplaceGroup(1568899800);
+                Object semanticsValue = composer.rememberedValue();
                 if (semanticsValue == empty) {
                     semanticsValue = new d90(4);
-                    composer.q0(semanticsValue);
+                    composer.updateRememberedValue(semanticsValue);
                 }
-                gestureModifier = d3.s_2.a(modifier, (ke.c_2) semanticsValue);
-                composer.v();
+                gestureModifier = d3.s_2.a(modifier, (kotlin.jvm.functions.Function1) semanticsValue);
+                composer.endReplaceGroup();
             }
-            v1.r_2 contentModifier = rootModifier.B(gestureModifier);
+            androidx.compose.ui.Modifier contentModifier = rootModifier.then(gestureModifier);
             t2.x0 contentPolicy = y.r_2.d(center, false);
             int contentHash = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 contentLocals = composer.C();
-            v1.r_2 contentMaterialized = o7.s_2.B(composer, contentModifier);
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = o7.s_2.B(composer, contentModifier);
             v2.g_2 contentFactory = n2.a_2.p(v2.i_2.d, composer);
-            if (composer.G()) {
-                composer.m(contentFactory);
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             n2.a_2.s(composer, n2.a_2.g(composer, contentPolicy, composer, contentLocals, contentHash), composer,
                     composer, contentMaterialized);
             boolean inPip;
-            f1.j1_2 scaleModeRef;
-            p1.f_2 surfaceContent = p1.k_2.d(1450920030,
+            androidx.compose.runtime.MutableIntState scaleModeRef;
+            androidx.compose.runtime.internal.ComposableLambda surfaceContent = p1.k_2.d(1450920030,
                     new wc.a0_2(isVideo, pipRectState, exactRender, activePlayer, controlsRef, onPlayerCreatedState,
                             resolvedShowControls, controlsVisibleAlias, inPip = inPictureInPicture,
                             resolvedImmersive = immersive, videoReadyState, scaleModeRef = scaleModeState),
                     composer);
             if (isVideo) {
-                composer.f0(1026567593);
-                surfaceContent.m(composer, 6);
-                composer.v();
+                composer.startReplaceGroup(1026567593);
+                surfaceContent.invoke(composer, 6);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1026624664);
+                composer.startReplaceGroup(1026624664);
                 String displayName = intent.e();
                 String extraInfo = intent.g();
                 ExoPlayer panelPlayer;
@@ -2751,13 +2751,13 @@ public abstract class MediaPlayerKt {
                 activePlayer = panelPlayer;
                 AudioInfoPanel(file, displayName, surfaceContent, null, extraInfo,
                         p1.k_2.d(-13830219, audioActions, composer), composer, dirty & 0xe | 0x30180, 8);
-                composer.v();
+                composer.endReplaceGroup();
             }
             // Without controls, a full-size scrim with a fixed pointer handler covers the content.
             // With controls, the overlay buttons are drawn only outside picture-in-picture.
             if (!resolvedShowControls) {
-                composer.f0(1027111457);
-                v1.r_2 fill = y.q2_2.d(modifier);
+                composer.startReplaceGroup(1027111457);
+                androidx.compose.ui.Modifier fill = y.q2_2.d(modifier);
                 long scrimColor;
                 if (isVideo) {
                     int colorKey = c2.v_2.k;
@@ -2765,119 +2765,119 @@ public abstract class MediaPlayerKt {
                 } else {
                     scrimColor = ue1.a;
                 }
-                v1.r_2 scrimModifier = q.o_2.f(fill, scrimColor);
-                Object handlerValue = composer.T();
+                androidx.compose.ui.Modifier scrimModifier = q.o_2.f(fill, scrimColor);
+                Object handlerValue = composer.rememberedValue();
                 if (handlerValue == empty) {
                     handlerValue = gr.d;
-                    composer.q0(handlerValue);
+                    composer.updateRememberedValue(handlerValue);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
                 y.r_2.a(p2.k0_2.a(scrimModifier, ud.o_2.a, handler), composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             } else if (!inPip) {
-                composer.f0(1028383108);
+                composer.startReplaceGroup(1028383108);
                 float speed = speedsRef[o7.t_2.u(getSpeedIndex(speedIndexState), vd.l_2.t1(speedsRef))];
                 String speedText = yn1.b(speed);
-                boolean pathChanged = composer.h(file.getAbsolutePath());
-                Object speedMenuValue = composer.T();
+                boolean pathChanged = composer.changed(file.getAbsolutePath());
+                Object speedMenuValue = composer.rememberedValue();
                 if (pathChanged || speedMenuValue == empty) {
                     speedMenuValue = f1.r_2.F(Boolean.FALSE);
-                    composer.q0(speedMenuValue);
+                    composer.updateRememberedValue(speedMenuValue);
                 }
                 f1.d1_2 speedMenuOpen = (f1.d1_2) speedMenuValue;
                 String speedDescription = ne.b_2.e0(R.string.a11y_playback_speed, new Object[]{speedText}, composer);
-                v1.i_2 speedAlignment = v1.b_2.i;
+                androidx.compose.ui.Alignment speedAlignment = v1.b_2.i;
                 y.w_2 boxScope = y.w_2.a;
-                v1.r_2 speedAligned = boxScope.a(modifier, speedAlignment);
+                androidx.compose.ui.Modifier speedAligned = boxScope.a(modifier, speedAlignment);
                 float edgePadding = 12;
-                v1.r_2 speedModifier = y.a2_2.w(speedAligned, edgePadding);
+                androidx.compose.ui.Modifier speedModifier = y.a2_2.w(speedAligned, edgePadding);
                 t2.x0 speedPolicy = y.r_2.d(topStart, false);
                 int speedHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 speedLocals = composer.C();
-                v1.r_2 speedMaterialized = o7.s_2.B(composer, speedModifier);
+                androidx.compose.runtime.CompositionLocalMap speedLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier speedMaterialized = o7.s_2.B(composer, speedModifier);
                 v2.g_2 speedFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(speedFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(speedFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.g(composer, speedPolicy, composer, speedLocals, speedHash), composer,
                         composer, speedMaterialized);
-                g0.d_2 pillShape = g0.e_2.a(999);
-                long pillColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).d());
-                boolean descriptionChanged = composer.h(speedDescription);
-                Object speedSemanticsValue = composer.T();
+                androidx.compose.foundation.shape.RoundedCornerShape pillShape = g0.e_2.a(999);
+                long pillColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).d());
+                boolean descriptionChanged = composer.changed(speedDescription);
+                Object speedSemanticsValue = composer.rememberedValue();
                 if (descriptionChanged || speedSemanticsValue == empty) {
                     speedSemanticsValue = new ac.c0_2(speedDescription, 29);
-                    composer.q0(speedSemanticsValue);
+                    composer.updateRememberedValue(speedSemanticsValue);
                 }
-                v1.r_2 speedSemantics = d3.s_2.c(modifier, (ke.c_2) speedSemanticsValue);
-                boolean openSpeedChanged = composer.h(speedMenuOpen);
-                Object openSpeedValue = composer.T();
+                androidx.compose.ui.Modifier speedSemantics = d3.s_2.c(modifier, (kotlin.jvm.functions.Function1) speedSemanticsValue);
+                boolean openSpeedChanged = composer.changed(speedMenuOpen);
+                Object openSpeedValue = composer.rememberedValue();
                 if (openSpeedChanged || openSpeedValue == empty) {
                     openSpeedValue = new b90(8, speedMenuOpen);
-                    composer.q0(openSpeedValue);
+                    composer.updateRememberedValue(openSpeedValue);
                 }
-                b1.fa_2.b((ke.a_2) openSpeedValue, speedSemantics, false, pillShape, pillColor, 0L, 0.0F, null, null,
+                b1.fa_2.b((kotlin.jvm.functions.Function0) openSpeedValue, speedSemantics, false, pillShape, pillColor, 0L, 0.0F, null, null,
                         p1.k_2.d(-503182874, new k5_2(speedText, 19, (byte) 0), composer), composer, 0, 996);
                 boolean speedMenuVisible = isSpeedMenuOpen(speedMenuOpen);
-                Object speedListValue = composer.T();
+                Object speedListValue = composer.rememberedValue();
                 if (speedListValue == empty) {
                     speedListValue = vd.l_2.X1(yn1.a);
-                    composer.q0(speedListValue);
+                    composer.updateRememberedValue(speedListValue);
                 }
                 List speedList = (List) speedListValue;
                 Float currentSpeed = speed;
-                boolean dismissSpeedChanged = composer.h(speedMenuOpen);
-                Object dismissSpeedValue = composer.T();
+                boolean dismissSpeedChanged = composer.changed(speedMenuOpen);
+                Object dismissSpeedValue = composer.rememberedValue();
                 if (dismissSpeedChanged || dismissSpeedValue == empty) {
                     dismissSpeedValue = new b90(9, speedMenuOpen);
-                    composer.q0(dismissSpeedValue);
+                    composer.updateRememberedValue(dismissSpeedValue);
                 }
-                ke.a_2 dismissSpeedMenu = (ke.a_2) dismissSpeedValue;
-                boolean speedSelectChanged = composer.h(speedIndexState) | composer.j(speedsRef)
-                        | composer.j(activePlayer);
-                Object speedSelectValue = composer.T();
+                kotlin.jvm.functions.Function0 dismissSpeedMenu = (kotlin.jvm.functions.Function0) dismissSpeedValue;
+                boolean speedSelectChanged = composer.changed(speedIndexState) | composer.changedInstance(speedsRef)
+                        | composer.changedInstance(activePlayer);
+                Object speedSelectValue = composer.rememberedValue();
                 if (speedSelectChanged || speedSelectValue == empty) {
                     speedSelectValue = new ac.f3_2(speedsRef, activePlayer, speedIndexState, 19);
-                    composer.q0(speedSelectValue);
+                    composer.updateRememberedValue(speedSelectValue);
                 }
-                yn1.a(speedMenuVisible, speedList, currentSpeed, dismissSpeedMenu, (ke.c_2) speedSelectValue,
+                yn1.a(speedMenuVisible, speedList, currentSpeed, dismissSpeedMenu, (kotlin.jvm.functions.Function1) speedSelectValue,
                         composer, 0);
-                composer.u();
-                v1.r_2 rowModifier = y.a2_2.w(boxScope.a(modifier, topStart), edgePadding);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(8), v1.b_2.p, composer, 6);
+                composer.endNode();
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.w(boxScope.a(modifier, topStart), edgePadding);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(8), v1.b_2.p, composer, 6);
                 int rowHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 rowLocals = composer.C();
-                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 rowFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy, composer, rowLocals, rowHash), composer, composer,
                         rowMaterialized);
                 if (isVideo) {
-                    composer.f0(-180453114);
-                    i2.f_2 infoIcon = o7.s_2.s();
+                    composer.startReplaceGroup(-180453114);
+                    androidx.compose.ui.graphics.vector.ImageVector infoIcon = o7.s_2.s();
                     String infoLabel = ne.b_2.d0(R.string.browse_file_info, composer);
-                    boolean openInfoChanged = composer.h(infoSheetOpen);
-                    Object openInfoValue = composer.T();
+                    boolean openInfoChanged = composer.changed(infoSheetOpen);
+                    Object openInfoValue = composer.rememberedValue();
                     if (openInfoChanged || openInfoValue == empty) {
                         openInfoValue = new b90(10, infoSheetOpen);
-                        composer.q0(openInfoValue);
+                        composer.updateRememberedValue(openInfoValue);
                     }
-                    cu1.m(48, composer, infoIcon, infoLabel, (ke.a_2) openInfoValue, false);
+                    cu1.m(48, composer, infoIcon, infoLabel, (kotlin.jvm.functions.Function0) openInfoValue, false);
                 } else {
-                    composer.f0(-1298968721);
+                    composer.startReplaceGroup(-1298968721);
                 }
-                composer.v();
+                composer.endReplaceGroup();
                 // The info sheet opens only for video, even when infoSheetOpen is true.
                 if (isInfoSheetOpen(infoSheetOpen) && isVideo) {
-                    composer.f0(-180447770);
+                    composer.startReplaceGroup(-180447770);
                     String fileTitle = intent.e();
                     List infoRows = getInfoRows(infoRowsRef);
                     Iterable audioTrackList = (List) audioTracksRef.getValue();
@@ -2891,28 +2891,28 @@ public abstract class MediaPlayerKt {
                         subtitleEntries.add(o7.t_2.M(subtitleTrack.c, subtitleTrack.a().a(subtitleTrack.c())));
                     }
                     ed.u5_2 chapters = getChapters(chaptersState);
-                    boolean closeInfoChanged = composer.h(infoSheetOpen);
-                    Object closeInfoValue = composer.T();
+                    boolean closeInfoChanged = composer.changed(infoSheetOpen);
+                    Object closeInfoValue = composer.rememberedValue();
                     if (closeInfoChanged || closeInfoValue == empty) {
                         closeInfoValue = new b90(11, infoSheetOpen);
-                        composer.q0(closeInfoValue);
+                        composer.updateRememberedValue(closeInfoValue);
                     }
                     eu0.I0(file, fileTitle, infoRows, audioEntries, subtitleEntries, chapters,
-                            (ke.a_2) closeInfoValue, composer, dirty & 0xe);
-                    composer.v();
+                            (kotlin.jvm.functions.Function0) closeInfoValue, composer, dirty & 0xe);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1298618545);
-                    composer.v();
+                    composer.startReplaceGroup(-1298618545);
+                    composer.endReplaceGroup();
                 }
                 t2.x0 repeatPolicy = y.r_2.d(topStart, false);
                 int repeatHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 repeatLocals = composer.C();
-                v1.r_2 repeatMaterialized = o7.s_2.B(composer, modifier);
+                androidx.compose.runtime.CompositionLocalMap repeatLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier repeatMaterialized = o7.s_2.B(composer, modifier);
                 v2.g_2 repeatFactory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(repeatFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(repeatFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.g(composer, repeatPolicy, composer, repeatLocals, repeatHash), composer,
                         composer, repeatMaterialized);
@@ -2922,7 +2922,7 @@ public abstract class MediaPlayerKt {
                 } else {
                     loopArmed = false;
                 }
-                i2.f_2 repeatIcon = isRepeatEnabled(repeatState) ? rb.d_2.u() : rb.a_2.L();
+                androidx.compose.ui.graphics.vector.ImageVector repeatIcon = isRepeatEnabled(repeatState) ? rb.d_2.u() : rb.a_2.L();
                 boolean repeatActive = isRepeatEnabled(repeatState) || loopArmed;
                 // Label priority: both loop points set, then only the start point, then repeat on,
                 // then off.
@@ -2931,48 +2931,48 @@ public abstract class MediaPlayerKt {
                         : loopArmed ? R.string.media_a11y_repeat_ab_armed
                         : isRepeatEnabled(repeatState) ? R.string.media_a11y_repeat_on
                         : R.string.media_a11y_repeat_off, composer);
-                boolean openRepeatChanged = composer.h(repeatMenuOpen);
-                Object openRepeatValue = composer.T();
+                boolean openRepeatChanged = composer.changed(repeatMenuOpen);
+                Object openRepeatValue = composer.rememberedValue();
                 if (openRepeatChanged || openRepeatValue == empty) {
                     openRepeatValue = new b90(12, repeatMenuOpen);
-                    composer.q0(openRepeatValue);
+                    composer.updateRememberedValue(openRepeatValue);
                 }
-                cu1.m(0, composer, repeatIcon, repeatLabel, (ke.a_2) openRepeatValue, repeatActive);
+                cu1.m(0, composer, repeatIcon, repeatLabel, (kotlin.jvm.functions.Function0) openRepeatValue, repeatActive);
                 boolean repeatMenuVisible = isRepeatMenuOpen(repeatMenuOpen);
-                boolean closeRepeatChanged = composer.h(repeatMenuOpen);
-                Object closeRepeatValue = composer.T();
+                boolean closeRepeatChanged = composer.changed(repeatMenuOpen);
+                Object closeRepeatValue = composer.rememberedValue();
                 if (closeRepeatChanged || closeRepeatValue == empty) {
                     closeRepeatValue = new b90(13, repeatMenuOpen);
-                    composer.q0(closeRepeatValue);
+                    composer.updateRememberedValue(closeRepeatValue);
                 }
                 ExoPlayer menuPlayer;
-                b1.r_2.a(repeatMenuVisible, (ke.a_2) closeRepeatValue, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                b1.r_2.a(repeatMenuVisible, (kotlin.jvm.functions.Function0) closeRepeatValue, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                         p1.k_2.d(-2065194840, new bn(repeatMenuOpen, repeatState, loopStartRef, loopEndRef,
                                 menuPlayer = activePlayer, loopArmed), composer), composer, 0, 48);
-                composer.u();
+                composer.endNode();
                 if (isVideo) {
-                    composer.f0(-1293510024);
-                    i2.f_2 scaleIcon = qf.c_2.q();
-                    boolean scaled = scaleModeRef.h() != 0;
+                    composer.startReplaceGroup(-1293510024);
+                    androidx.compose.ui.graphics.vector.ImageVector scaleIcon = qf.c_2.q();
+                    boolean scaled = scaleModeRef.getIntValue() != 0;
                     String scaleLabel = ne.b_2.e0(R.string.a11y_video_scaling,
-                            new Object[]{ne.b_2.d0(scaleModeLabel(scaleModeRef.h()), composer)}, composer);
-                    boolean cycleScaleChanged = composer.h(scaleModeRef);
-                    Object cycleScaleValue = composer.T();
+                            new Object[]{ne.b_2.d0(scaleModeLabel(scaleModeRef.getIntValue()), composer)}, composer);
+                    boolean cycleScaleChanged = composer.changed(scaleModeRef);
+                    Object cycleScaleValue = composer.rememberedValue();
                     if (cycleScaleChanged || cycleScaleValue == empty) {
                         cycleScaleValue = new yl(scaleModeRef, 1);
-                        composer.q0(cycleScaleValue);
+                        composer.updateRememberedValue(cycleScaleValue);
                     }
-                    cu1.m(0, composer, scaleIcon, scaleLabel, (ke.a_2) cycleScaleValue, scaled);
+                    cu1.m(0, composer, scaleIcon, scaleLabel, (kotlin.jvm.functions.Function0) cycleScaleValue, scaled);
                     t2.x0 subtitlePolicy = y.r_2.d(topStart, false);
                     int subtitleHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 subtitleLocals = composer.C();
-                    v1.r_2 subtitleMaterialized = o7.s_2.B(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier subtitleMaterialized = o7.s_2.B(composer, modifier);
                     v2.g_2 subtitleFactory = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(subtitleFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(subtitleFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     n2.a_2.s(composer, n2.a_2.g(composer, subtitlePolicy, composer, subtitleLocals, subtitleHash),
                             composer, composer, subtitleMaterialized);
@@ -2986,78 +2986,78 @@ public abstract class MediaPlayerKt {
                         subtitleCandidate = subtitleIterator.next();
                     } while (!((d80) subtitleCandidate).b());
                     d80 selectedSubtitle = (d80) subtitleCandidate;
-                    i2.f_2 subtitleIcon = rb.j_2.x();
+                    androidx.compose.ui.graphics.vector.ImageVector subtitleIcon = rb.j_2.x();
                     // The subtitle label is the selected track's name when one is selected, "add"
                     // when there are no tracks at all, and "off" when tracks exist but none is
                     // selected.
                     boolean hasSubtitle = selectedSubtitle != null;
                     String subtitleLabel;
                     if (selectedSubtitle != null) {
-                        composer.f0(1074069800);
+                        composer.startReplaceGroup(1074069800);
                         subtitleLabel = ne.b_2.e0(R.string.media_a11y_subtitles_selected,
                                 new Object[]{selectedSubtitle.c}, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else if (((List) subtitleTracksRef.getValue()).isEmpty()) {
-                        composer.f0(1074074091);
+                        composer.startReplaceGroup(1074074091);
                         subtitleLabel = ne.b_2.d0(R.string.media_a11y_subtitles_add, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1074076843);
+                        composer.startReplaceGroup(1074076843);
                         subtitleLabel = ne.b_2.d0(R.string.media_a11y_subtitles_off, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
-                    boolean openSubtitleChanged = composer.h(subtitleMenuOpen);
-                    Object openSubtitleValue = composer.T();
+                    boolean openSubtitleChanged = composer.changed(subtitleMenuOpen);
+                    Object openSubtitleValue = composer.rememberedValue();
                     if (openSubtitleChanged || openSubtitleValue == empty) {
                         openSubtitleValue = new b90(14, subtitleMenuOpen);
-                        composer.q0(openSubtitleValue);
+                        composer.updateRememberedValue(openSubtitleValue);
                     }
-                    cu1.m(0, composer, subtitleIcon, subtitleLabel, (ke.a_2) openSubtitleValue, hasSubtitle);
+                    cu1.m(0, composer, subtitleIcon, subtitleLabel, (kotlin.jvm.functions.Function0) openSubtitleValue, hasSubtitle);
                     boolean subtitleMenuVisible = isSubtitleMenuOpen(subtitleMenuOpen);
-                    boolean closeSubtitleChanged = composer.h(subtitleMenuOpen);
-                    Object closeSubtitleValue = composer.T();
+                    boolean closeSubtitleChanged = composer.changed(subtitleMenuOpen);
+                    Object closeSubtitleValue = composer.rememberedValue();
                     if (closeSubtitleChanged || closeSubtitleValue == empty) {
                         closeSubtitleValue = new b90(15, subtitleMenuOpen);
-                        composer.q0(closeSubtitleValue);
+                        composer.updateRememberedValue(closeSubtitleValue);
                     }
-                    b1.r_2.a(subtitleMenuVisible, (ke.a_2) closeSubtitleValue, null, 0L, null, null, null, 0L, 0.0F,
+                    b1.r_2.a(subtitleMenuVisible, (kotlin.jvm.functions.Function0) closeSubtitleValue, null, 0L, null, null, null, 0L, 0.0F,
                             0.0F, p1.k_2.d(1193879733, new sg_2(subtitleMenuOpen, subtitlePrefsRef, menuPlayer,
                                     pickRequestRef, playbackKey, subtitlePicker, subtitleTracksRef, 1), composer),
                             composer, 0, 48);
-                    composer.u();
-                    composer.v();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1289551665);
-                    composer.v();
+                    composer.startReplaceGroup(-1289551665);
+                    composer.endReplaceGroup();
                 }
                 if (pipController == null) {
-                    composer.f0(-1289339564);
-                    composer.v();
+                    composer.startReplaceGroup(-1289339564);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1289339563);
-                    i2.f_2 pipIcon = rb.k_2.w();
+                    composer.startReplaceGroup(-1289339563);
+                    androidx.compose.ui.graphics.vector.ImageVector pipIcon = rb.k_2.w();
                     String pipLabel = ne.b_2.d0(R.string.media_picture_in_picture, composer);
-                    boolean pipChanged = composer.j(pipController);
-                    Object enterPipValue = composer.T();
+                    boolean pipChanged = composer.changedInstance(pipController);
+                    Object enterPipValue = composer.rememberedValue();
                     if (pipChanged || enterPipValue == empty) {
                         enterPipValue = new a2.i_2(pipController);
-                        composer.q0(enterPipValue);
+                        composer.updateRememberedValue(enterPipValue);
                     }
-                    cu1.m(48, composer, pipIcon, pipLabel, (ke.a_2) (le.i_2) enterPipValue, false);
-                    composer.v();
+                    cu1.m(48, composer, pipIcon, pipLabel, (kotlin.jvm.functions.Function0) (le.i_2) enterPipValue, false);
+                    composer.endReplaceGroup();
                 }
                 // The audio track button appears only when there is more than one audio track.
                 if (hasMultipleTracks(((List) audioTracksRef.getValue()).size())) {
-                    composer.f0(-1288607839);
+                    composer.startReplaceGroup(-1288607839);
                     t2.x0 audioPolicy = y.r_2.d(topStart, false);
                     int audioHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 audioLocals = composer.C();
-                    v1.r_2 audioMaterialized = o7.s_2.B(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap audioLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier audioMaterialized = o7.s_2.B(composer, modifier);
                     v2.g_2 audioFactory = n2.a_2.p(v2.i_2.d, composer);
-                    if (composer.G()) {
-                        composer.m(audioFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(audioFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     n2.a_2.s(composer, n2.a_2.g(composer, audioPolicy, composer, audioLocals, audioHash), composer,
                             composer, audioMaterialized);
@@ -3071,51 +3071,51 @@ public abstract class MediaPlayerKt {
                         audioCandidate = audioIterator.next();
                     } while (!((s70) audioCandidate).b());
                     s70 selectedAudio = (s70) audioCandidate;
-                    i2.f_2 audioIcon = r4.b0_2.j();
+                    androidx.compose.ui.graphics.vector.ImageVector audioIcon = r4.b0_2.j();
                     String audioLabel;
                     if (selectedAudio == null) {
-                        composer.f0(736129339);
+                        composer.startReplaceGroup(736129339);
                         audioLabel = ne.b_2.d0(R.string.media_a11y_audio_track_choose, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(736245124);
+                        composer.startReplaceGroup(736245124);
                         audioLabel = ne.b_2.e0(R.string.media_a11y_audio_track_selected,
                                 new Object[]{selectedAudio.c}, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
-                    boolean openAudioChanged = composer.h(audioMenuOpen);
-                    Object openAudioValue = composer.T();
+                    boolean openAudioChanged = composer.changed(audioMenuOpen);
+                    Object openAudioValue = composer.rememberedValue();
                     if (openAudioChanged || openAudioValue == empty) {
                         openAudioValue = new b90(16, audioMenuOpen);
-                        composer.q0(openAudioValue);
+                        composer.updateRememberedValue(openAudioValue);
                     }
-                    cu1.m(48, composer, audioIcon, audioLabel, (ke.a_2) openAudioValue, false);
+                    cu1.m(48, composer, audioIcon, audioLabel, (kotlin.jvm.functions.Function0) openAudioValue, false);
                     boolean audioMenuVisible = isAudioMenuOpen(audioMenuOpen);
-                    boolean closeAudioChanged = composer.h(audioMenuOpen);
-                    Object closeAudioValue = composer.T();
+                    boolean closeAudioChanged = composer.changed(audioMenuOpen);
+                    Object closeAudioValue = composer.rememberedValue();
                     if (closeAudioChanged || closeAudioValue == empty) {
                         closeAudioValue = new b90(17, audioMenuOpen);
-                        composer.q0(closeAudioValue);
+                        composer.updateRememberedValue(closeAudioValue);
                     }
-                    b1.r_2.a(audioMenuVisible, (ke.a_2) closeAudioValue, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    b1.r_2.a(audioMenuVisible, (kotlin.jvm.functions.Function0) closeAudioValue, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                             p1.k_2.d(1344021076, new pg_2(audioTracksRef, audioMenuOpen, subtitlePrefsRef,
                                     menuPlayer, 2), composer), composer, 0, 48);
-                    composer.u();
-                    composer.v();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1286872273);
-                    composer.v();
+                    composer.startReplaceGroup(-1286872273);
+                    composer.endReplaceGroup();
                 }
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1042571312);
-                composer.v();
+                composer.startReplaceGroup(1042571312);
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
         } else {
             // On a skipped run the raw arguments are passed straight to the restart lambda.
-            composer.Z();
+            composer.skipToGroupEnd();
             resolvedOnFallback = onFallback;
             resolvedResumeEvent = resumeEvent;
             resolvedSeekEvent = seekEvent;
@@ -3130,7 +3130,7 @@ public abstract class MediaPlayerKt {
             resolvedOnProgress = onProgress;
             resolvedOnMenuAction = onMenuAction;
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -3139,7 +3139,7 @@ public abstract class MediaPlayerKt {
                 resolvedOnProgress, resolvedOnMenuAction, resolvedTitle, itemIndex, resolvedOnPrevious,
                 resolvedOnSelect, resolvedOnEnded, resolvedShowControls, itemCount, resolvedOnNext, changed, changed1,
                 changed2, defaults, 2);
-        scope.g(restart);
+        scope.updateScope(restart);
     }
 
     /**
@@ -3147,24 +3147,24 @@ public abstract class MediaPlayerKt {
      * showControls is true, with a toggle created once and no onControlAction.
      */
     public static final void FallbackContent(File file, boolean exactRender, long renderPositionMs,
-            boolean showControls, ke.a_2 onEnded, ke.a_2 onFallback, ed.l61 intent, boolean isVideo,
-            ke.e_2 onMenuAction, String title, int itemIndex, ke.c_2 onPrevious, ke.c_2 onSelect, int itemCount,
-            ke.a_2 onNext, f1.i0_2 composer) {
+            boolean showControls, kotlin.jvm.functions.Function0 onEnded, kotlin.jvm.functions.Function0 onFallback, ed.l61 intent, boolean isVideo,
+            kotlin.jvm.functions.Function2 onMenuAction, String title, int itemIndex, kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onSelect, int itemCount,
+            kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.Composer composer) {
         gc0.z(file, exactRender, renderPositionMs, showControls, onEnded, onFallback, intent.c, composer, 0);
         if (showControls) {
-            composer.f0(-1519860737);
-            Object toggleValue = composer.T();
+            composer.startReplaceGroup(-1519860737);
+            Object toggleValue = composer.rememberedValue();
             if (toggleValue == f1.l_2.a) {
                 toggleValue = new qa0(7);
-                composer.q0(toggleValue);
+                composer.updateRememberedValue(toggleValue);
             }
-            la0.c(file, intent, isVideo, (ke.a_2) toggleValue, onMenuAction, title, itemIndex, onPrevious, onSelect,
+            la0.c(file, intent, isVideo, (kotlin.jvm.functions.Function0) toggleValue, onMenuAction, title, itemIndex, onPrevious, onSelect,
                     itemCount, onNext, null, composer, 3072, 0, 2048);
-            composer.r(false);
+            composer.endReplaceGroup();
             return;
         }
-        composer.f0(129324513);
-        composer.r(false);
+        composer.startReplaceGroup(129324513);
+        composer.endReplaceGroup();
     }
 
     public static final ma0 getSubtitlePrefs(f1.d1_2 state) {
@@ -3199,12 +3199,12 @@ public abstract class MediaPlayerKt {
         return (Boolean) state.getValue();
     }
 
-    public static final int getPlayRequestCount(f1.j1_2 state) {
-        return state.h();
+    public static final int getPlayRequestCount(androidx.compose.runtime.MutableIntState state) {
+        return state.getIntValue();
     }
 
-    public static final int getSpeedIndex(f1.j1_2 state) {
-        return state.h();
+    public static final int getSpeedIndex(androidx.compose.runtime.MutableIntState state) {
+        return state.getIntValue();
     }
 
     public static final long getLongState(f1.d1_2 state) {

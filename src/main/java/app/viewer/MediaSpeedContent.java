@@ -20,8 +20,8 @@ import app.ui.ColorScheme;
 import app.ui.LocalColorScheme;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.viewer3.SuspendLoader;
 import app.viewer3.TextKt;
@@ -31,10 +31,10 @@ import color.Colors;
 import color.SolidBrush;
 import com.cynevex.universalfileopener.R;
 import focus.FocusModifiers;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom2.Unit;
 import input.KeyboardOptions;
@@ -44,19 +44,19 @@ import layout.Arrangements;
 import layout.BoxKt;
 import layout.BoxScopeImpl;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import measure.MeasurePolicy;
-import model2.CoroutineScope;
-import modifier.Alignment2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+
 import modifier.Alignments;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import modifiers.ModifierExtensions;
 import node.ComposeUiNode;
 import node.NodeFactory;
@@ -67,12 +67,12 @@ import nodes.NodeUpdates;
 import platform.TestTags;
 import preconditions.Preconditions;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 import textfield.TextFields;
 import ui.animation.AnimationSpec;
@@ -116,7 +116,7 @@ public final class MediaSpeedContent implements Function2 {
      * Kind 1 builds the text document field. $value is the label text. $onErrorAction set to true
      * leaves the field without its own horizontal scroll.
      */
-    public MediaSpeedContent(Modifier modifier, Modifier modifier2, HorizontalScrollState horizontalScrollState, HorizontalScrollState horizontalScrollState2, PagerProgressState pagerProgressState, MutableState mutableState, List list, MutableState mutableState2, String str, TextStyle2 textStyle2, MutableState mutableState3, MutableState mutableState4, String str2, TextStyle2 textStyle22, KeyboardOptions keyboardOptions, boolean z) {
+    public MediaSpeedContent(Modifier modifier, Modifier modifier2, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.foundation.ScrollState horizontalScrollState2, PagerProgressState pagerProgressState, MutableState mutableState, List list, MutableState mutableState2, String str, TextStyle2 textStyle2, MutableState mutableState3, MutableState mutableState4, String str2, TextStyle2 textStyle22, KeyboardOptions keyboardOptions, boolean z) {
         this.$kind = 1;
         this.$onAction = modifier;
         this.$editState = modifier2;
@@ -207,7 +207,7 @@ public final class MediaSpeedContent implements Function2 {
         this.$onErrorAction2 = safeLauncher;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any kind other than 0, 1 or 2 falls through to the tool actions body.
         switch (this.$kind) {
@@ -230,20 +230,20 @@ public final class MediaSpeedContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // When the low two bits equal 2, the caller reported nothing changed and the body
                 // may be skipped. skipToGroupEnd then keeps the slot table aligned.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The column scrolls vertically, so every speed button stays reachable on
                     // short screens.
                     Modifier scrollModifier = LayoutFactory.verticalScroll(ModifierCompanion.INSTANCE, LayoutFactory.rememberScrollState(composer), false, 14);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeUtilsKt.materializeModifier(composer, scrollModifier);
                     ComposeUiNode.companion.getClass();
                     NodeFactory factory = NodeSetters.constructor;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. Either way the setters below run in the same order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -286,7 +286,7 @@ public final class MediaSpeedContent implements Function2 {
                         // The click action is rebuilt when any captured input changes, including
                         // the speed itself. Remembered slots are read in call order, so each loop
                         // iteration gets its own slot only while the list order stays the same.
-                        boolean changed = statesChanged | composer.changed(str) | composer.changedInstance(file) | composer.changed(mutableState6) | composer.changedInstance(coroutineScope) | composer.changedInstance(suspendLoader) | composer.changed(mutableState7) | composer.changed(viewerIntent) | composer.changedInstance(context) | composer.changed(mutableState8) | composer.changed(safeLauncher) | composer.changedFloat(f);
+                        boolean changed = statesChanged | composer.changed(str) | composer.changedInstance(file) | composer.changed(mutableState6) | composer.changedInstance(coroutineScope) | composer.changedInstance(suspendLoader) | composer.changed(mutableState7) | composer.changed(viewerIntent) | composer.changedInstance(context) | composer.changed(mutableState8) | composer.changed(safeLauncher) | composer.changed(f);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerCompanion.empty) {
                             remembered = new MediaSpeedClick(f, viewerIntent, str, file, coroutineScope, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, suspendLoader, context, safeLauncher, mutableState7, mutableState8, mutableState6);
@@ -294,8 +294,8 @@ public final class MediaSpeedContent implements Function2 {
                         }
                         ActionButtonRow.button((Function0) remembered, null, z2, null, null, null, ComposableLambdas.create(-510889762, new MediaSpeedLabel(f, label), composer), composer, 805306368, 506);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -304,8 +304,8 @@ public final class MediaSpeedContent implements Function2 {
             case 1: {
                 Modifier modifier = (Modifier) this.$onAction;
                 Modifier modifier2 = (Modifier) this.$editState;
-                HorizontalScrollState horizontalScrollState = (HorizontalScrollState) this.$onFailure;
-                HorizontalScrollState horizontalScrollState2 = (HorizontalScrollState) this.$extension;
+                androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) this.$onFailure;
+                androidx.compose.foundation.ScrollState horizontalScrollState2 = (androidx.compose.foundation.ScrollState) this.$extension;
                 PagerState pagerState = (PagerState) this.$callback;
                 MutableState mutableState = (MutableState) this.$onBack;
                 List list = (List) this.$locked;
@@ -322,17 +322,17 @@ public final class MediaSpeedContent implements Function2 {
                 // pager indicator is aligned over the row inside it.
                 boolean mayExecute = (intValue & 3) != 2;
                 int executeFlag = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer2.applier;
-                if (composer2.shouldExecute(executeFlag, mayExecute)) {
+                androidx.compose.runtime.Applier applier = composer2.getApplier();
+                if (composer2.shouldExecute(mayExecute, executeFlag)) {
                     Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.boxAlignment, false);
-                    int hashCode = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposeUtilsKt.materializeModifier(composer2, boxModifier);
                     ComposeUiNode.companion.getClass();
                     NodeFactory factory = NodeSetters.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -350,13 +350,13 @@ public final class MediaSpeedContent implements Function2 {
                     ComposerKt.setNodeValue(composer2, boxMaterialized, setModifier);
                     // The row shows scrollbars driven by both horizontal scroll states.
                     Modifier rowModifier = ModifierExtensions.withScrollbars(SizeModifiers.fillElement.then(modifier2), horizontalScrollState, horizontalScrollState2, composer2);
-                    VerticalAlignment rowAlignment = Alignments.rowAlignment;
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composer2, 48);
-                    int rowHashCode = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composer2, 48);
+                    int rowHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeUtilsKt.materializeModifier(composer2, rowModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -370,7 +370,7 @@ public final class MediaSpeedContent implements Function2 {
                     long labelColor = Colors.withAlpha(0.62F, ((ColorScheme) composer2.consume(LocalColorScheme.key)).accentColor);
                     float horizontalPadding = 10;
                     float verticalPadding = 2;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     // The label is padded by 10 horizontally and 2 vertically. The same vertical
                     // value pads the field below, so both stay on one baseline band.
                     Modifier labelModifier = Padding.padding(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -394,8 +394,8 @@ public final class MediaSpeedContent implements Function2 {
                     }
                     // The first endGroup closes the branch group; the second closes the group
                     // opened before the weight check.
-                    composer2.endGroup(false);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     // The field shows the current value of mutableState4, and edits go back
                     // through the change lambda together with str2.
                     TextFieldValue value = (TextFieldValue) mutableState4.getValue();
@@ -405,7 +405,7 @@ public final class MediaSpeedContent implements Function2 {
                     Modifier taggedModifier = TestTags.testTag(ModifierExtensions.fieldStyle(fieldModifier), "text-document-read-field");
                     boolean focusChanged = composer2.changed(mutableState3);
                     Object focusValue = composer2.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.empty;
+                    Object empty = ComposerCompanion.empty;
                     // The focus callback is rebuilt only when the focus state object changes;
                     // otherwise the remembered one is kept.
                     if (focusChanged || focusValue == empty) {
@@ -428,7 +428,7 @@ public final class MediaSpeedContent implements Function2 {
                     }
                     TextFields.basicTextField(value, onValueChange, textFieldModifier, false, true, textStyle22, null, null, false, 0, 0, keyboardOptions, (Function1) layoutValue, null, cursorBrush, null, composer2, 24576, 24576, 42952);
                     // This closes the row node; the box node is closed after the indicator.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // Page selection is rebuilt when the page list or either state changes, so it
                     // never reads a stale list.
                     boolean pageChanged = composer2.changed(mutableState) | composer2.changedInstance(list) | composer2.changed(mutableState2);
@@ -438,10 +438,10 @@ public final class MediaSpeedContent implements Function2 {
                         composer2.updateRememberedValue(pageValue);
                     }
                     Function1 onPageSelected = (Function1) pageValue;
-                    Alignment2 indicatorAlignment = Alignments.indicatorAlignment;
+                    androidx.compose.ui.Modifier indicatorAlignment = Alignments.indicatorAlignment;
                     // The indicator is aligned inside the outer box, on top of the row.
                     PagerIndicators.indicator(pagerState, onPageSelected, BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), null, null, null, null, composer2, 0, 120);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -464,14 +464,14 @@ public final class MediaSpeedContent implements Function2 {
                 MutableState mutableState6 = (MutableState) this.$editState;
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Arguments may be missing; the task string is then null and is passed on as
                     // null.
                     BaseBundle bundle = hostFragment.entry.arguments();
                     String string = bundle != null ? bundle.getString("task") : null;
                     boolean z3 = this.$onErrorAction;
                     String str3 = this.$value;
-                    EmptyMarker empty = ComposerCompanion.empty;
+                    Object empty = ComposerCompanion.empty;
                     Function0 function03;
                     // Without z3 no deferred action exists and null is passed. An empty group with
                     // its own key still keeps slot positions consistent between the two branches.
@@ -484,14 +484,14 @@ public final class MediaSpeedContent implements Function2 {
                             composer3.updateRememberedValue(deferredValue);
                         }
                         function03 = (Function0) deferredValue;
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1997250591);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         function03 = null;
                     }
                     // z3 is tracked as well, because OpenTaskAction captures it.
-                    boolean openChanged = composer3.changedInstance(hostFragment) | composer3.changedBoolean(z3) | composer3.changedInstance(activity) | composer3.changedInstance(navigationController) | composer3.changedInstance(context2) | composer3.changedInstance(externalOpenHelper);
+                    boolean openChanged = composer3.changedInstance(hostFragment) | composer3.changed(z3) | composer3.changedInstance(activity) | composer3.changedInstance(navigationController) | composer3.changedInstance(context2) | composer3.changedInstance(externalOpenHelper);
                     Object openTaskValue = composer3.rememberedValue();
                     if (openChanged || openTaskValue == empty) {
                         openTaskValue = new OpenTaskAction(hostFragment, z3, context2, externalOpenHelper, navigationController, activity, mutableState3);

@@ -8,12 +8,12 @@ import text2.HashUtils;
  * selected are not equal.
  */
 public final class MediaSubtitleTrack {
-    public final h5.z0_2 group;
+    public final androidx.media3.common.Tracks.Group group;
     public final int trackIndex;
     public final String label;
     public final boolean selected;
 
-    public MediaSubtitleTrack(h5.z0_2 group, int trackIndex, String label, boolean selected) {
+    public MediaSubtitleTrack(androidx.media3.common.Tracks.Group group, int trackIndex, String label, boolean selected) {
         le.k_2.g(group, "group");
         le.k_2.g(label, "label");
         this.group = group;
@@ -34,7 +34,7 @@ public final class MediaSubtitleTrack {
         return le.k_2.c(this.group, mediaSubtitleTrack.group) && this.trackIndex == mediaSubtitleTrack.trackIndex && le.k_2.c(this.label, mediaSubtitleTrack.label) && this.selected == mediaSubtitleTrack.selected;
     }
 
-    public final h5.z0_2 getGroup() {
+    public final androidx.media3.common.Tracks.Group getGroup() {
         return this.group;
     }
 

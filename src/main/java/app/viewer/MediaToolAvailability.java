@@ -115,10 +115,10 @@ public final class MediaToolAvailability {
     public final String toString() {
         // Output lists the flags in declaration order, matching the constructor.
         StringBuilder sbNewStringBuilder4 = Helpers.newStringBuilder4("MediaToolAvailability(isMp3=", ", isWav=", ", canTrim=", this.isMp3, this.isWav);
-        Helpers.appendBoolPair(sbNewStringBuilder4, this.canTrim, ", canFrame=", this.canFrame, ", canVideoGif=");
-        Helpers.appendBoolPair(sbNewStringBuilder4, this.canVideoGif, ", canExtractAudio=", this.canExtractAudio, ", canRemoveAudio=");
-        Helpers.appendBoolPair(sbNewStringBuilder4, this.canRemoveAudio, ", canRotate=", this.canRotate, ", canEditTags=");
-        Helpers.appendBoolPair(sbNewStringBuilder4, this.canEditTags, ", canSpeed=", this.canSpeed, ", canCombine=");
+        Helpers.appendBoolPair2(sbNewStringBuilder4, this.canTrim, ", canFrame=", this.canFrame, ", canVideoGif=");
+        Helpers.appendBoolPair2(sbNewStringBuilder4, this.canVideoGif, ", canExtractAudio=", this.canExtractAudio, ", canRemoveAudio=");
+        Helpers.appendBoolPair2(sbNewStringBuilder4, this.canRemoveAudio, ", canRotate=", this.canRotate, ", canEditTags=");
+        Helpers.appendBoolPair2(sbNewStringBuilder4, this.canEditTags, ", canSpeed=", this.canSpeed, ", canCombine=");
         return BuilderAppender.appendBoolTail(sbNewStringBuilder4, this.canCombine, ", canReencode=", this.canReencode, ")");
     }
 }

@@ -8,10 +8,10 @@ public final class MediaTrackFacts {
     public final String language;
     public final int channelCount;
 
-    public MediaTrackFacts(final h5.r_2 format) {
-        final String label = format.b;
-        final String trackLanguage = format.d;
-        final int channels = format.G;
+    public MediaTrackFacts(final androidx.media3.common.Format format) {
+        final String label = format.label;
+        final String trackLanguage = format.language;
+        final int channels = format.channelCount;
         this.title = label;
         this.language = trackLanguage;
         this.channelCount = channels;

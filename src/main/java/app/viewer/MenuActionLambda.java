@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
 /**
  * Composable content lambdas for menu entries and small controls, selected by index.
  */
-public final class MenuActionLambda implements ke.e_2 {
+public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects which branch of m runs. Values 0 to 28 each have their own case; any other value,
@@ -20,14 +20,14 @@ public final class MenuActionLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        // Every branch casts p1 to f1.i0_2 and unboxes p2 as an Integer. Other argument types
+    public final Object invoke(Object p1, Object p2) {
+        // Every branch casts p1 to androidx.compose.runtime.Composer and unboxes p2 as an Integer. Other argument types
         // throw ClassCastException, and a null p2 throws NullPointerException on unboxing.
         switch (index) {
             case 0:
-                f1.i0_2 c;
+                androidx.compose.runtime.Composer c;
                 int $changed;
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 // Only the low two bits of $changed reach W: bit 0 as is, and whether the pair
@@ -38,7 +38,7 @@ public final class MenuActionLambda implements ke.e_2 {
                             o7.s_2.t(),
                             oc.c3_2.c(oc.v0_2.L, new Object[]{}, c),
                             null,
-                            ((b1.a2_2) c.l(b1.c2_2.a)).v,
+                            ((b1.a2_2) c.consume(b1.c2_2.a)).v,
                             c, 0, 4);
                 } else {
                     // Z runs only when W returns false, so the content call and Z never both run
@@ -49,7 +49,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 // tell the cases apart by the result.
                 return ud.o_2.a;
             case 1:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -60,7 +60,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 2:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 // Cases 2, 4, 6 and 20 emit nothing when W returns true; they only call Z on the
@@ -70,7 +70,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 3:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -81,7 +81,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 4:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (!app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -89,7 +89,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 5:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -100,7 +100,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 6:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (!app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -108,7 +108,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 7:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -119,7 +119,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 8:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -130,14 +130,14 @@ public final class MenuActionLambda implements ke.e_2 {
                     zc.x_2.b(
                             ne.b_2.d0(R.string.media_tools_reading_tags, c),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((b1.oc_2) c.l(b1.pc_2.a)).k,
+                            ((b1.oc_2) c.consume(b1.pc_2.a)).k,
                             c, 0, 0, 65534);
                 } else {
                     app.systembars.Z();
                 }
                 return ud.o_2.a;
             case 9:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -148,7 +148,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 10:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -161,7 +161,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 11:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -174,7 +174,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 12:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -187,7 +187,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 13:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -200,7 +200,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 14:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -213,7 +213,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 15:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -226,7 +226,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 16:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -239,7 +239,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 17:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -254,7 +254,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 18:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -266,7 +266,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 19:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -279,7 +279,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 20:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (!app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -287,7 +287,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 21:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -303,7 +303,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 22:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -315,7 +315,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 23:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -327,13 +327,13 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 24:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
                     // Translucent round backdrop holding a centred icon
-                    v1.o_2 baseModifier = v1.o_2.g;
-                    v1.r_2 backdrop = q.o_2.e(y.q2_2.o(baseModifier, 24), c2.e0_2.d(0xCC000000L), g0.e_2.a);
+                    androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                    androidx.compose.ui.Modifier backdrop = q.o_2.e(y.q2_2.o(baseModifier, 24), c2.e0_2.d(0xCC000000L), g0.e_2.a);
 
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
 
@@ -341,24 +341,24 @@ public final class MenuActionLambda implements ke.e_2 {
                     // example, 0x1_0000_0002 gives 3.
                     int compositeKeyHash = Long.hashCode(app.systembars.T);
 
-                    f1.q1_2 currentLocals = c.n();
+                    f1.q1_2 currentLocals = c.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materialized = o7.s_2.B(c, backdrop);
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(c, backdrop);
 
                     v2.i_2.d.getClass();
 
                     v2.g_2 nodeFactory = v2.h_2.b;
 
-                    // Each j0 call in this file is matched by one c.r(true) after the child icon;
+                    // Each j0 call in this file is matched by one c.endNode() after the child icon;
                     // add or remove them only as a pair.
-                    c.j0();
+                    c.startReusableNode();
 
                     // The factory is passed only on the S branch; otherwise t0 is called and
                     // nodeFactory goes unused.
                     if (app.systembars.S) {
-                        c.m(nodeFactory);
+                        c.createNode(nodeFactory);
                     } else {
-                        c.t0();
+                        c.useNode();
                     }
 
                     // The measure policy, locals, key hash and materialized modifier were all
@@ -370,7 +370,7 @@ public final class MenuActionLambda implements ke.e_2 {
                     f1.r_2.N(c, v2.h_2.h);
                     f1.r_2.R(c, materialized, v2.h_2.d);
 
-                    i2.f_2 resizeIcon = r4.d0_2.j();
+                    androidx.compose.ui.graphics.vector.ImageVector resizeIcon = r4.d0_2.j();
 
                     String resizeDescription = ne.b_2.d0(R.string.a11y_resize_image, c);
 
@@ -387,27 +387,27 @@ public final class MenuActionLambda implements ke.e_2 {
 
                     // Closes the node opened by j0 above, after the icon has been emitted inside
                     // it.
-                    c.r(true);
+                    c.endNode();
                 } else {
                     app.systembars.Z();
                 }
                 return ud.o_2.a;
             case 25:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
                     // Translucent round backdrop holding a centred icon
-                    v1.o_2 baseModifier = v1.o_2.g;
-                    v1.r_2 backdrop = q.o_2.e(y.q2_2.o(baseModifier, 24), c2.e0_2.d(0xCC000000L), g0.e_2.a);
+                    androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                    androidx.compose.ui.Modifier backdrop = q.o_2.e(y.q2_2.o(baseModifier, 24), c2.e0_2.d(0xCC000000L), g0.e_2.a);
 
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
 
                     int compositeKeyHash = Long.hashCode(app.systembars.T);
 
-                    f1.q1_2 currentLocals = c.n();
+                    f1.q1_2 currentLocals = c.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materialized = o7.s_2.B(c, backdrop);
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(c, backdrop);
 
                     v2.i_2.d.getClass();
 
@@ -415,12 +415,12 @@ public final class MenuActionLambda implements ke.e_2 {
 
                     // Same sequence as case 24; both cases must stay in step except for the icon
                     // and its description.
-                    c.j0();
+                    c.startReusableNode();
 
                     if (app.systembars.S) {
-                        c.m(nodeFactory);
+                        c.createNode(nodeFactory);
                     } else {
-                        c.t0();
+                        c.useNode();
                     }
 
                     f1.r_2.R(c, measurePolicy, v2.h_2.f);
@@ -429,7 +429,7 @@ public final class MenuActionLambda implements ke.e_2 {
                     f1.r_2.N(c, v2.h_2.h);
                     f1.r_2.R(c, materialized, v2.h_2.d);
 
-                    i2.f_2 deleteIcon = rb.f_2.j();
+                    androidx.compose.ui.graphics.vector.ImageVector deleteIcon = rb.f_2.j();
 
                     String removeDescription = ne.b_2.d0(R.string.a11y_remove_image, c);
 
@@ -442,13 +442,13 @@ public final class MenuActionLambda implements ke.e_2 {
                             accentTint,
                             c, 0xD80, 0);
 
-                    c.r(true);
+                    c.endNode();
                 } else {
                     app.systembars.Z();
                 }
                 return ud.o_2.a;
             case 26:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -460,14 +460,14 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 27:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
-                    i2.f_2 checkIcon = qf.c_2.r();
+                    androidx.compose.ui.graphics.vector.ImageVector checkIcon = qf.c_2.r();
                     // The tint is read from the current value of b1.c2_2.a on each run. Case 0
                     // reads field v of the same object instead.
-                    long tint = ((b1.a2_2) c.l(b1.c2_2.a)).a;
+                    long tint = ((b1.a2_2) c.consume(b1.c2_2.a)).a;
                     jb.b_2.a(
                             checkIcon,
                             null,
@@ -479,7 +479,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 }
                 return ud.o_2.a;
             case 28:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {
@@ -497,7 +497,7 @@ public final class MenuActionLambda implements ke.e_2 {
                 return ud.o_2.a;
             // Reached for every index outside 0 to 28.
             default:
-                c = (f1.i0_2) p1;
+                c = (androidx.compose.runtime.Composer) p1;
                 $changed = ((Integer) p2).intValue();
 
                 if (app.systembars.W($changed & 1, ($changed & 3) != 2)) {

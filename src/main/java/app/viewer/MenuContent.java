@@ -9,21 +9,21 @@ import color.Color2;
 import color.SolidBrush;
 import compose.util.ComposeUtils;
 import files.FileUtilsKt;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import paths.BoxFormatter;
 import app.strings.ActionKeys;
 import app.strings.LocalizedStrings;
 import app.strings.XlsxStrings;
 import app.strings.XlsxStrings2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyValue;
 import shapes.PathSteps;
 import vector.IconBuilder;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorDefaults;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class MenuContent implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        EmptyValue empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         switch (classId) {
             case 0: {
                 Composer composer = (Composer) a;
@@ -63,11 +63,11 @@ public final class MenuContent implements Function2 {
                 // Bit 0 and the low two bits of the flags decide whether this pass runs. When it
                 // does not, skipCurrentGroup must still be called so the composer moves past this
                 // section's slots.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The conditional-formatting item sits inside its own group. endGroup closes
                     // that group before the find-and-replace item, so startGroup and endGroup must
                     // stay paired around it.
-                    composer.startGroup(1521536209);
+                    composer.startReplaceGroup(1521536209);
                     // Icons are built on first use and cached.
                     ImageVector conditionalFormattingIcon = CommonUtils.conditionalFormattingIcon;
                     if (conditionalFormattingIcon == null) {
@@ -120,7 +120,7 @@ public final class MenuContent implements Function2 {
                     String string = LocalizedStrings.getString(XlsxStrings2.XLSX_RIBBON_CONDITIONAL, new Object[0], composer);
                     // Conditional formatting is enabled only while uiState.hasSelection is true.
                     EventSectionKt.menuItem(conditionalFormattingIcon, string, this.uiState.hasSelection, false, this.callbacks.onConditionalFormatting, composer, 0, 8);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     EventSectionKt.menuItem(FileUtilsKt.findReplaceIcon(), LocalizedStrings.getString(ActionKeys.UI_FIND_REPLACE, new Object[0], composer), false, false, this.callbacks.onFindReplace, composer, 0, 12);
                 } else {
                     composer.skipCurrentGroup();
@@ -130,7 +130,7 @@ public final class MenuContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The freeze submenu is disabled while the cell editor is open. Its content is
                     // remembered under a fixed key, which must not collide with the other keyed
                     // states in this class.
@@ -151,7 +151,7 @@ public final class MenuContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -198,7 +198,7 @@ public final class MenuContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -280,7 +280,7 @@ public final class MenuContent implements Function2 {
             case 7: {
                 Composer c = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (!c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!c.shouldExecute((flags & 3) != 2, flags & 1)) {
                     c.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -293,7 +293,7 @@ public final class MenuContent implements Function2 {
             case 8: {
                 Composer c = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (!c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!c.shouldExecute((flags & 3) != 2, flags & 1)) {
                     c.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -368,7 +368,7 @@ public final class MenuContent implements Function2 {
             case 10: {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -399,7 +399,7 @@ public final class MenuContent implements Function2 {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
                 // Default branch: the filter submenu, enabled only while there is a selection.
-                if (!composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     composer.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ import java.util.List;
  * other value draws one chip per ud.g_2 pair in a flow row. items must match the variant or the
  * casts below fail.
  */
-public final class MenuContent2 implements ke.f_2 {
+public final class MenuContent2 implements kotlin.jvm.functions.Function3 {
    public final int variant;
    public final List items;
    public final f1.d1_2 selectedState;
@@ -23,44 +23,44 @@ public final class MenuContent2 implements ke.f_2 {
    }
 
    @Override
-   public final Object b(Object receiver, Object composerArg, Object changedArg) {
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
             y.c0_2 columnScope = (y.c0_2)receiver;
-            f1.i0_2 composer = (f1.i0_2)composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             int changed = (Integer)changedArg;
             le.k_2.g(columnScope, "$this$DropdownMenu");
             // The test is false only when bit 16 is set and bit 1 is clear: changed 16 gives
             // false, while 17 or 0 gives true.
-            if (composer.W(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                for (String item : (List<String>)this.items) {
-                  p1.f_2 text = p1.k_2.d(-1820544165, new ClickHandler(item, 10, (byte)0), composer);
+                  androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-1820544165, new ClickHandler(item, 10, (byte)0), composer);
                   f1.d1_2 selected = this.selectedState;
                   // Using | instead of || makes every composer.h call run on each pass.
-                  boolean inputsChanged = composer.h(selected) | composer.h(item);
+                  boolean inputsChanged = composer.changed(selected) | composer.changed(item);
                   f1.d1_2 busy = this.busyState;
-                  boolean anyChanged = inputsChanged | composer.h(busy);
-                  Object onClick = composer.T();
+                  boolean anyChanged = inputsChanged | composer.changed(busy);
+                  Object onClick = composer.rememberedValue();
                   // Reuse the remembered click action unless one of its inputs changed
                   if (anyChanged || onClick == f1.l_2.a) {
                      onClick = new TextStateAction(item, selected, busy, 1);
-                     composer.q0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
 
-                  b1.r_2.b(text, (ke.a_2)onClick, null, null, null, false, null, null, composer, 6, 508);
+                  b1.r_2.b(text, (kotlin.jvm.functions.Function0)onClick, null, null, null, false, null, null, composer, 6, 508);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
 
             return ud.o_2.a;
          }
          default: {
             y.b1_2 rowScope = (y.b1_2)receiver;
-            f1.i0_2 composer = (f1.i0_2)composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             int changed = (Integer)changedArg;
             le.k_2.g(rowScope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                for (ud.g_2 entry : (List<ud.g_2>)this.items) {
                   char symbol = (Character)entry.g;
                   int labelValue = ((Number)entry.h).intValue();
@@ -69,17 +69,17 @@ public final class MenuContent2 implements ke.f_2 {
                   // throws on unboxing.
                   boolean isSelected = symbol == ((Character)selected.getValue()).charValue();
                   boolean enabled = !(Boolean)this.busyState.getValue();
-                  boolean inputsChanged = composer.h(selected) | composer.c(symbol);
-                  Object onClick = composer.T();
+                  boolean inputsChanged = composer.changed(selected) | composer.changed(symbol);
+                  Object onClick = composer.rememberedValue();
                   if (inputsChanged || onClick == f1.l_2.a) {
                      onClick = new CharSetterAction(symbol, selected);
-                     composer.q0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
 
-                  b1.x1_2.e(isSelected, (ke.a_2)onClick, p1.k_2.d(323824251, new RenderLambda(labelValue, 15, (byte)0), composer), null, enabled, null, null, null, null, null, composer, 384, 0, 4072);
+                  b1.x1_2.e(isSelected, (kotlin.jvm.functions.Function0)onClick, p1.k_2.d(323824251, new RenderLambda(labelValue, 15, (byte)0), composer), null, enabled, null, null, null, null, null, composer, 384, 0, 4072);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
 
             return ud.o_2.a;

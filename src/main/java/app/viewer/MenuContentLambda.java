@@ -12,7 +12,7 @@ import app.strings.StreamViewModel;
 import viewmodel.ViewModelCallback;
 
 // Composable content lambdas; kind selects which body runs.
-public final class MenuContentLambda implements ke.g_2 {
+public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,24 +24,24 @@ public final class MenuContentLambda implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 {
                     ParagraphFormat paragraphFormat = (ParagraphFormat) this.first;
-                    ke.c_2 onSelect = (ke.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.second;
                     y.c0_2 columnScope = (y.c0_2) obj;
-                    ke.a_2 closeAll = (ke.a_2) obj2;
-                    f1.i0_2 composer = (f1.i0_2) obj3;
+                    kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int flags = a0.t_2.d((Integer) obj4, columnScope, "$this$CascadeMenuItem", closeAll, "closeAll");
                     // Bits 0x30 carry closeAll's status. When the caller left both clear, 32 is
                     // recorded if composer.j reports true, else 16.
                     if ((flags & 0x30) == 0) {
-                        flags |= composer.j(closeAll) ? 32 : 16;
+                        flags |= composer.changedInstance(closeAll) ? 32 : 16;
                     }
                     // composer.W gets bit 0 and whether flags & 0x91 differs from 144; for
                     // example, 0x90 gives false. When W returns false, Z runs instead of the body.
-                    if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                    if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                         for (ud.g_2 pair : (List<ud.g_2>) CascadeMenuLists.menuItems) {
                             String label = (String) pair.g;
                             String styleId = (String) pair.h;
@@ -51,16 +51,16 @@ public final class MenuContentLambda implements ke.g_2 {
                             // Uses | rather than || so every composer.h call runs on each pass. A
                             // new handler is built only on a change or when the slot holds the
                             // empty marker f1.l_2.a; otherwise the stored one is reused.
-                            boolean changed = composer.h(onSelect) | composer.h(styleId) | (flags & 0x70) == 32;
-                            Object onClick = composer.T();
+                            boolean changed = composer.changed(onSelect) | composer.changed(styleId) | (flags & 0x70) == 32;
+                            Object onClick = composer.rememberedValue();
                             if (changed || onClick == f1.l_2.a) {
                                 onClick = new ItemClickHandler2(styleId, closeAll, onSelect, 0);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            CascadeMenuLists.selectable(label, selected, (ke.a_2) onClick, composer, 0);
+                            CascadeMenuLists.selectable(label, selected, (kotlin.jvm.functions.Function0) onClick, composer, 0);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -69,14 +69,14 @@ public final class MenuContentLambda implements ke.g_2 {
                     ArrayList arrayList = (ArrayList) this.first;
                     SlideToolbarActions slideToolbarActions = (SlideToolbarActions) this.second;
                     y.c0_2 columnScope = (y.c0_2) obj;
-                    ke.a_2 dismiss = (ke.a_2) obj2;
-                    f1.i0_2 composer = (f1.i0_2) obj3;
+                    kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int flags = a0.t_2.d((Integer) obj4, columnScope, "$this$RibbonActionMenu", dismiss, "dismiss");
                     if ((flags & 0x30) == 0) {
-                        flags |= composer.j(dismiss) ? 32 : 16;
+                        flags |= composer.changedInstance(dismiss) ? 32 : 16;
                     }
                     int index = 0;
-                    if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                    if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                         int size = arrayList.size();
                         while (index < size) {
                             Object item = arrayList.get(index);
@@ -85,17 +85,17 @@ public final class MenuContentLambda implements ke.g_2 {
                             MenuItemKind menuItemKind = (MenuItemKind) pair.g;
                             String label = (String) pair.h;
                             // Keyed on the kind's ordinal rather than the enum object itself.
-                            boolean changed = composer.h(slideToolbarActions) | composer.f(menuItemKind.ordinal());
-                            Object onClick = composer.T();
+                            boolean changed = composer.changed(slideToolbarActions) | composer.changed(menuItemKind.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (changed || onClick == f1.l_2.a) {
                                 onClick = new BackgroundTask4(7, slideToolbarActions, menuItemKind);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             // Forwards only dismiss's status bits (mask 0x70) to the row.
-                            MenuKindLabels.TextButtonRow(label, dismiss, (ke.a_2) onClick, composer, flags & 0x70);
+                            MenuKindLabels.TextButtonRow(label, dismiss, (kotlin.jvm.functions.Function0) onClick, composer, flags & 0x70);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -103,22 +103,22 @@ public final class MenuContentLambda implements ke.g_2 {
                 {
                     List list = (List) this.first;
                     TodoActions todoActions = (TodoActions) this.second;
-                    a0.c_2 itemScope = (a0.c_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = (Integer) obj2;
-                    f1.i0_2 composer = (f1.i0_2) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int flags = (Integer) obj4;
                     le.k_2.g(itemScope, "$this$items");
                     if ((flags & 0x30) == 0) {
                         // Here bits 0x30 track index, checked with composer.f rather than
                         // composer.j.
-                        flags |= composer.f(index) ? 32 : 16;
+                        flags |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                    if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                         // index must lie within list; an out-of-range value throws
                         // IndexOutOfBoundsException.
                         CsvUtils.renderTodo((Todo) list.get(index), todoActions, composer, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -129,42 +129,42 @@ public final class MenuContentLambda implements ke.g_2 {
                     StreamViewModel streamViewModel = (StreamViewModel) this.second;
                     n.m_2 animationScope = (n.m_2) obj;
                     n7.j_2 entry = (n7.j_2) obj2;
-                    f1.i0_2 composer = (f1.i0_2) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     le.k_2.g(animationScope, "$this$composable");
                     le.k_2.g(entry, "entry");
                     // Four remembered callbacks are set up in a fixed order, none skipped
                     // conditionally. The two NavigationTask kinds, 6 and 7, take the same entry
                     // and navController.
-                    boolean navChanged = composer.j(entry) | composer.j(navController);
-                    Object navigateRemembered = composer.T();
-                    f1.w0_2 empty = f1.l_2.a;
+                    boolean navChanged = composer.changedInstance(entry) | composer.changedInstance(navController);
+                    Object navigateRemembered = composer.rememberedValue();
+                    Object empty = f1.l_2.a;
                     if (navChanged || navigateRemembered == empty) {
                         navigateRemembered = new NavigationTask(entry, navController, 6);
-                        composer.q0(navigateRemembered);
+                        composer.updateRememberedValue(navigateRemembered);
                     }
-                    ke.a_2 onNavigate = (ke.a_2) navigateRemembered;
-                    boolean actionChanged = composer.j(streamViewModel);
-                    Object actionRemembered = composer.T();
+                    kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) navigateRemembered;
+                    boolean actionChanged = composer.changedInstance(streamViewModel);
+                    Object actionRemembered = composer.rememberedValue();
                     if (actionChanged || actionRemembered == empty) {
                         actionRemembered = new ActionHandler(streamViewModel, 1);
-                        composer.q0(actionRemembered);
+                        composer.updateRememberedValue(actionRemembered);
                     }
-                    ke.c_2 onAction = (ke.c_2) actionRemembered;
-                    boolean secondNavChanged = composer.j(entry) | composer.j(navController);
-                    Object secondNavigateRemembered = composer.T();
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionRemembered;
+                    boolean secondNavChanged = composer.changedInstance(entry) | composer.changedInstance(navController);
+                    Object secondNavigateRemembered = composer.rememberedValue();
                     if (secondNavChanged || secondNavigateRemembered == empty) {
                         secondNavigateRemembered = new NavigationTask(entry, navController, 7);
-                        composer.q0(secondNavigateRemembered);
+                        composer.updateRememberedValue(secondNavigateRemembered);
                     }
-                    ke.a_2 onSecondNavigate = (ke.a_2) secondNavigateRemembered;
-                    boolean callbackChanged = composer.j(streamViewModel);
-                    Object callbackRemembered = composer.T();
+                    kotlin.jvm.functions.Function0 onSecondNavigate = (kotlin.jvm.functions.Function0) secondNavigateRemembered;
+                    boolean callbackChanged = composer.changedInstance(streamViewModel);
+                    Object callbackRemembered = composer.rememberedValue();
                     if (callbackChanged || callbackRemembered == empty) {
                         callbackRemembered = new ViewModelCallback(streamViewModel, 1);
-                        composer.q0(callbackRemembered);
+                        composer.updateRememberedValue(callbackRemembered);
                     }
                     // null fills the fifth parameter, and flags 0 passes no status bits.
-                    BrowseScreenKt.BrowseScreen(onNavigate, onAction, onSecondNavigate, (ke.e_2) callbackRemembered, null, composer, 0);
+                    BrowseScreenKt.BrowseScreen(onNavigate, onAction, onSecondNavigate, (kotlin.jvm.functions.Function2) callbackRemembered, null, composer, 0);
                     return ud.o_2.a;
                 }
         }

@@ -1,16 +1,16 @@
 package app.viewer;
 
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import controls.PanelColors;
 import controls.PanelOptions;
 import controls.PanelsKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.FunctionType;
 import geom2.Unit;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -34,7 +34,7 @@ public final class MenuItemsLambda implements Function2 {
     public final Function1 tenth;
     public final Function0 eleventh;
 
-    public MenuItemsLambda(HexRowData first, EditHistory second, HorizontalScrollState third, boolean fourth, boolean fifth, float sixth, List seventh, List eighth, Function2 ninth, Function1 tenth, Function0 eleventh, int changed) {
+    public MenuItemsLambda(HexRowData first, EditHistory second, androidx.compose.foundation.ScrollState third, boolean fourth, boolean fifth, float sixth, List seventh, List eighth, Function2 ninth, Function1 tenth, Function0 eleventh, int changed) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -75,7 +75,7 @@ public final class MenuItemsLambda implements Function2 {
             case 0: {
                 HexRowData row = (HexRowData)this.first;
                 EditHistory history = (EditHistory)this.second;
-                HorizontalScrollState scrollState = (HorizontalScrollState)this.third;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState)this.third;
                 List seventh = (List)this.seventh;
                 List eighth = (List)this.eighth;
                 Function2 ninth = (Function2)this.ninth;

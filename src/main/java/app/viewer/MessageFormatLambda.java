@@ -7,7 +7,7 @@ import java.util.List;
  * Formats localized messages. Kind 0 renders document issue codes, kind 1 the insert-table label,
  * and any other kind the table-size label.
  */
-public final class MessageFormatLambda implements function.Function2 {
+public final class MessageFormatLambda implements kotlin.jvm.functions.Function2 {
     public final app.strings.LocalizedStrings2 formatter;
     public final int kind;
 

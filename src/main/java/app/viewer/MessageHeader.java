@@ -2,11 +2,11 @@ package app.viewer;
 
 import app.document2.ViewerIntent;
 
-public final class MessageHeader implements ke.c_2 {
+public final class MessageHeader implements kotlin.jvm.functions.Function1 {
     public final ViewerIntent $openRequest;
     public final String $renderError;
     public final int $detailVisibilityDelayMs;
-    public final ke.c_2 $pageHeaderLabel;
+    public final kotlin.jvm.functions.Function1 $pageHeaderLabel;
     public final String $pageHeaderPageLabel;
     public final String $pageHeaderTotalLabel;
     public final String $pageHeaderScaleLabel;
@@ -16,7 +16,7 @@ public final class MessageHeader implements ke.c_2 {
     public final TransformState $scrollState;
     public final TransformState $transformState;
 
-    public MessageHeader(ViewerIntent viewerIntent, String str, int i, ke.c_2 function1, String str2, String str3,
+    public MessageHeader(ViewerIntent viewerIntent, String str, int i, kotlin.jvm.functions.Function1 function1, String str2, String str3,
             String str4, String str5, f1.d1_2 mutableState, TransformState transformState,
             TransformState transformState2, TransformState transformState3) {
         this.$openRequest = viewerIntent;
@@ -38,12 +38,12 @@ public final class MessageHeader implements ke.c_2 {
         d3.d0_2 semantics = (d3.d0_2) $this$semantics;
         le.k_2.g(semantics, "$this$semantics");
         String name = this.$openRequest.displayName;
-        f1.w2_2 mutableState = this.$scale;
+        androidx.compose.runtime.State mutableState = this.$scale;
         // A null value leaves out the size and orientation parts. Only the name, error and zoom
         // parts remain.
         ImageMeta imageMeta = (ImageMeta) mutableState.getValue();
         le.k_2.g(name, "displayName");
-        ke.c_2 function1 = this.$pageHeaderLabel;
+        kotlin.jvm.functions.Function1 function1 = this.$pageHeaderLabel;
         le.k_2.g(function1, "orientationLabel");
         StringBuilder sb = new StringBuilder();
         sb.append(name);

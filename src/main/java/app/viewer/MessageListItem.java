@@ -7,11 +7,11 @@ import app.strings.LocalizedStrings;
 import app.strings.PassportStrings;
 import constants.CollectionUtils;
 import format.BoxFormatter;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import text3.StringUtils;
 
@@ -29,7 +29,7 @@ public final class MessageListItem implements Function3 {
         this.message = message;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
         AnimPair itemScope = (AnimPair) obj;
@@ -40,7 +40,7 @@ public final class MessageListItem implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd skips
                 // this group so the composer stays in step.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String string = LocalizedStrings.getString(PassportStrings.replyToTitle, new Object[0], composer);
                     String str = this.message.replyTo;
                     // A null replyTo becomes empty, so the caption still shows the title followed
@@ -57,7 +57,7 @@ public final class MessageListItem implements Function3 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String string2 = LocalizedStrings.getString(DocumentStrings.linkMismatchesTitle, new Object[0], composer);
                     List list = this.message.linkMismatches;
                     // The mapper is created once and remembered, so later recompositions reuse the

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import xlsx.XlsxExporter;
 import xlsx.XlsxTable;

@@ -10,24 +10,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.viewer.function.Function0;
-import app.viewer.function.Function1;
-import app.viewer.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import color.ColorUtils;
 import common.UnitValue;
 import common.ValuePair;
 import font.FontWeights;
 import helpers.KeyHashHelper;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lang.Checks;
 import lang.IntHolder;
 import lang.ObjectHolder;
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.Spacers;
 import material.AppColors;
@@ -37,9 +37,9 @@ import material.ProgressIndicators;
 import material.Surfaces;
 import material.TypeScale;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierRoot;
-import modifier.VerticalAlignment;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -50,10 +50,10 @@ import ooxml.RunProperties;
 import resources.StringResources;
 import ribbon.RibbonComponents;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import scroll.ScrollModifiers;
 import semantics.TestTags;
@@ -203,15 +203,15 @@ public final class MetadataPanelContent implements Function2 {
                     // skip. In that case skipToGroupEnd leaves the group as it was.
                     boolean shouldRender = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         Modifier columnModifier = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(root, 1.0F),
                                 ScrollModifiers.rememberScrollState(composer), false, 14);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top,
                                 AlignmentCompanion.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -219,7 +219,7 @@ public final class MetadataPanelContent implements Function2 {
                         // recomposition. Its policy, locals, key hash and modifier are written
                         // either way.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -254,14 +254,14 @@ public final class MetadataPanelContent implements Function2 {
                         if (!scanned) {
                             // Still scanning: progress indicator next to the "checking" label
                             composer.startReplaceGroup(1702216243);
-                            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically,
+                            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically,
                                     composer, 48);
-                            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ModifierMaterializer.materialize(composer, root);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -278,17 +278,17 @@ public final class MetadataPanelContent implements Function2 {
                                     ((TypeScale) composer.consume(LocalTypeScale.LOCAL)).bodyText, composer, 0, 0, 65534);
                             // end(true) closes the row node and end(false) closes its replace
                             // group. Dropping either one leaves the column's groups unbalanced.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (entries.isEmpty() && tags.isEmpty() && complete) {
                             composer.startReplaceGroup(1702739058);
                             Labels.label(StringResources.get(R.string.image_metadata_none_found, composer), null, 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((TypeScale) composer.consume(LocalTypeScale.LOCAL)).bodyText, composer, 0, 0, 65534);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (entries.isEmpty() && ((Collection) tags).isEmpty()) {
                             composer.startReplaceGroup(1704386150);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1703037867);
                             Labels.label(StringResources.get(R.string.image_metadata_carries, composer), null, 0L, 0L,
@@ -304,7 +304,7 @@ public final class MetadataPanelContent implements Function2 {
                                     null, ComposableLambdas.remember(687654974,
                                             new MetadataListLambda(entries, tags, context, 15), composer), composer,
                                     12582918, 120);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The notice appears only when the scan finished without being complete.
                         if (scanned && !complete) {
@@ -317,10 +317,10 @@ public final class MetadataPanelContent implements Function2 {
                             Surfaces.surface(SizeModifiers.fillMaxWidth(root, 1.0F), noticeShape, noticeColor,
                                     noticeContentColor, 0.0F, 0.0F, null, DocumentLoader.metadataNoticeContent, composer,
                                     12582918, 112);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1705551750);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The path surface appears in every scanned state, including when nothing
                         // was found.
@@ -334,13 +334,13 @@ public final class MetadataPanelContent implements Function2 {
                             Surfaces.surface(SizeModifiers.fillMaxWidth(root, 1.0F), pathShape, pathColor,
                                     pathContentColor, 0.0F, 0.0F, null, ComposableLambdas.remember(1012104142,
                                             new TextContentLambda(path, 16, (byte) 0), composer), composer, 12582918, 112);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1706708422);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened before the branches.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -369,18 +369,18 @@ public final class MetadataPanelContent implements Function2 {
                     ComposableLambda panelContent = (ComposableLambda) this.fifth;
                     Composer composer = (Composer) o1;
                     int changedFlags = (Integer) o2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier ribbonModifier = TestTags.testTag(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F),
                                 "pdf-tablet-ribbon");
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top,
                                 AlignmentCompanion.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, ribbonModifier);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -396,7 +396,7 @@ public final class MetadataPanelContent implements Function2 {
                         // firstFlag changes.
                         boolean entriesChanged = composer.changed(entries);
                         Object lookupValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = ComposerDefaults.EMPTY;
                         if (entriesChanged || lookupValue == empty) {
                             lookupValue = new MapLookupLambda(entries, 1);
                             composer.updateRememberedValue(lookupValue);
@@ -409,7 +409,7 @@ public final class MetadataPanelContent implements Function2 {
                         }
                         Function1 defaultFunction = (Function1) defaultValue;
                         boolean compact = firstFlag;
-                        boolean compactChanged = composer.changedFlag(compact);
+                        boolean compactChanged = composer.changed(compact);
                         Object flagValue = composer.rememberedValue();
                         if (compactChanged || flagValue == empty) {
                             flagValue = new BooleanCaptureLambda(10, compact);
@@ -424,13 +424,13 @@ public final class MetadataPanelContent implements Function2 {
                             composer.startReplaceGroup(1877027638);
                             composer.startMovableGroup(1584645784, state);
                             RibbonComponents.RibbonPanel(null, panelContent, composer, 0, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1879421334);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Closes the ribbon column node.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -40,7 +40,7 @@ public final class MidiEventScanner implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ke.g_2) this.target).h(this.$start, this.$size, ((Number) ((MutableState) this.sink).getValue()).intValue(), ((Number) ((MutableState) this.notes).getValue()).intValue());
+                ((kotlin.jvm.functions.Function4) this.target).invoke(this.$start, this.$size, ((Number) ((MutableState) this.sink).getValue()).intValue(), ((Number) ((MutableState) this.notes).getValue()).intValue());
                 return Unit.INSTANCE;
             default:
                 BoxReader boxReader = (BoxReader) this.target;

@@ -16,7 +16,7 @@ import app.export.TopicLineTransform;
 import app.navigation.ComposeUtilsKt;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import io.CloseUtils;
@@ -45,7 +45,7 @@ public final class MindMapExporter implements Function1 {
         this.argument = str;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.kind) {

@@ -2,13 +2,13 @@ package app.viewer;
 
 import app.dispatch.LabelText;
 import app.ui.TextBlock;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxHelper;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextStyle2;
 import app.viewer3.ViewerUiKt;
@@ -60,8 +60,8 @@ public final class ModeLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 // Content is emitted only when W reports true; otherwise Z is called and nothing
                 // is drawn this pass.
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only mode 2 builds a modifier for the label; the other modes pass null in
                     // that slot.
@@ -73,8 +73,8 @@ public final class ModeLambda implements Function2 {
             case 3: {
                 Composer composer3 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (!composer3.W(changed & 1, (changed & 3) != 2)) {
-                    composer3.Z();
+                if (!composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     LabelText.b(text, null, style, null, 0, false, 0, 0, null, composer3, 0, 1018);
                 }
@@ -83,8 +83,8 @@ public final class ModeLambda implements Function2 {
             default: {
                 Composer composer4 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (!composer4.W(changed & 1, (changed & 3) != 2)) {
-                    composer4.Z();
+                if (!composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     TextBlock.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 0, 0, 131070);
                 }

@@ -9,13 +9,13 @@ import java.util.Set;
  * Three coroutine bodies. The constructor's parameter order fixes the variant: (callback, mode,
  * picture) is 1, (callback, picture, mode) is 2, and (picture, callback, mode) is 0.
  */
-public final class ModeSwitchCoroutine extends be.i_2 implements ke.e_2 {
+public final class ModeSwitchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final f1.d1_2 mode;
     public final boolean picture;
 
-    public ModeSwitchCoroutine(ke.c_2 callback, f1.d1_2 mode, boolean picture, zd.c_2 continuation) {
+    public ModeSwitchCoroutine(kotlin.jvm.functions.Function1 callback, f1.d1_2 mode, boolean picture, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         variant = 1;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class ModeSwitchCoroutine extends be.i_2 implements ke.e_2 {
         this.picture = picture;
     }
 
-    public ModeSwitchCoroutine(ke.c_2 callback, boolean picture, f1.d1_2 mode, zd.c_2 continuation) {
+    public ModeSwitchCoroutine(kotlin.jvm.functions.Function1 callback, boolean picture, f1.d1_2 mode, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         variant = 2;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class ModeSwitchCoroutine extends be.i_2 implements ke.e_2 {
         this.mode = mode;
     }
 
-    public ModeSwitchCoroutine(boolean picture, ke.c_2 callback, f1.d1_2 mode, zd.c_2 continuation) {
+    public ModeSwitchCoroutine(boolean picture, kotlin.jvm.functions.Function1 callback, f1.d1_2 mode, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         variant = 0;
         this.picture = picture;
@@ -40,37 +40,37 @@ public final class ModeSwitchCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int mode = this.variant;
-        we.x_2 scope = (we.x_2) p0;
-        zd.c_2 continuation = (zd.c_2) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         switch (mode) {
             case 0:
                 // Every call works on a fresh copy made by s and then runs v with Unit.
-                ModeSwitchCoroutine next = (ModeSwitchCoroutine) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                next.v(unit);
+                ModeSwitchCoroutine next = (ModeSwitchCoroutine) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                next.invokeSuspend(unit);
                 return unit;
             case 1:
-                ModeSwitchCoroutine next2 = (ModeSwitchCoroutine) s(scope, continuation);
-                ud.o_2 unit2 = ud.o_2.a;
-                next2.v(unit2);
+                ModeSwitchCoroutine next2 = (ModeSwitchCoroutine) create(scope, continuation);
+                kotlin.Unit unit2 = ud.o_2.a;
+                next2.invokeSuspend(unit2);
                 return unit2;
             default:
-                ModeSwitchCoroutine next3 = (ModeSwitchCoroutine) s(scope, continuation);
-                ud.o_2 unit3 = ud.o_2.a;
-                next3.v(unit3);
+                ModeSwitchCoroutine next3 = (ModeSwitchCoroutine) create(scope, continuation);
+                kotlin.Unit unit3 = ud.o_2.a;
+                next3.invokeSuspend(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object p0, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation continuation) {
         // Each case must call the constructor with the matching parameter order, or the copy would
         // run a different variant.
         switch (variant) {
             case 0:
-                ke.c_2 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 f1.d1_2 mode = this.mode;
                 return new ModeSwitchCoroutine(picture, callback, mode, continuation);
             case 1:
@@ -85,13 +85,13 @@ public final class ModeSwitchCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         int variant = this.variant;
         Object none = null;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 mode = this.mode;
         boolean picture = this.picture;
-        ke.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 // A failure result is rethrown before any state changes.

@@ -8,14 +8,14 @@ import app.document2.Settings2;
 import java.io.File;
 
 /** Continuation state for DocumentUtils.compressPdf. */
-public final class ModelLoadContinuation extends be.c_2 {
+public final class ModelLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public f1.d1_2 firstState;
     public f1.d1_2 secondState;
-    public t1.r_2 savedValue;
+    public androidx.compose.runtime.snapshots.SnapshotStateList savedValue;
     public f1.d1_2 thirdState;
-    public f1.j1_2 intState;
+    public androidx.compose.runtime.MutableIntState intState;
     public File file;
     public f1.d1_2 fourthState;
     public EditorReplayBase editorReplayBase;
@@ -24,13 +24,13 @@ public final class ModelLoadContinuation extends be.c_2 {
     public Context context;
     public Settings2 settings;
     public Long savedLong;
-    public ke.e_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public le.w_2 ref;
-    public ff.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public int savedInt;
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit and keeps the lower bits, so a label of 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
@@ -39,7 +39,7 @@ public final class ModelLoadContinuation extends be.c_2 {
         return DocumentUtils.compressPdf(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 
-    public ModelLoadContinuation(zd.c_2 continuation) {
+    public ModelLoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -18,7 +18,7 @@ import java.io.File;
 import java.security.MessageDigest;
 
 /** Loads document bytes and checks their size and SHA-256 digest before copying them, or advances the save-receipt step. */
-public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
+public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * In the first mode this stays null until s sets it; the second mode receives it in its
@@ -34,7 +34,7 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
     public final Object modelSource;
     public final f1.d1_2 $loadingState;
     public final Object modelDescriptor;
-    public final ke.a_2 $onStart;
+    public final kotlin.jvm.functions.Function0 $onStart;
     public final boolean $isCompressed;
     public final f1.d1_2 $pathState;
     /**
@@ -44,7 +44,7 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
     public final int label;
     public final Object context;
 
-    public ModelLoadJob(ke.a_2 onStart, PdfOfficeRoute route, PdfDecryptionResult decryption, boolean isCompressed, Context context, EditorReplayBase replayBase, f1.d1_2 loadingState, f1.d1_2 pathState, le.w_2 resultRef, zd.c_2 continuation) {
+    public ModelLoadJob(kotlin.jvm.functions.Function0 onStart, PdfOfficeRoute route, PdfDecryptionResult decryption, boolean isCompressed, Context context, EditorReplayBase replayBase, f1.d1_2 loadingState, f1.d1_2 pathState, le.w_2 resultRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.$onStart = onStart;
@@ -58,7 +58,7 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
         this.result = resultRef;
     }
 
-    public ModelLoadJob(ReadyState readyState, ViewerSaveReceipt receipt, AppContainer container, f1.d1_2 loadingState, ke.a_2 onStart, boolean isCompressed, DeferredCallbacks callbacks, f1.d1_2 pathState, ke.c_2 onResult, Object scope, zd.c_2 continuation) {
+    public ModelLoadJob(ReadyState readyState, ViewerSaveReceipt receipt, AppContainer container, f1.d1_2 loadingState, kotlin.jvm.functions.Function0 onStart, boolean isCompressed, DeferredCallbacks callbacks, f1.d1_2 pathState, kotlin.jvm.functions.Function1 onResult, Object scope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.modelSource = readyState;
@@ -74,25 +74,25 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         int label = this.label;
-        we.x_2 coroutineScope = (we.x_2) receiver;
-        zd.c_2 continuation = (zd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiver;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (label) {
             case 0:
                 // The first mode returns whatever v returns, the built DocumentBuffer. The second
                 // runs v and always returns the unit value.
-                return ((ModelLoadJob) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ModelLoadJob) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                ModelLoadJob job = (ModelLoadJob) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                job.v(unit);
+                ModelLoadJob job = (ModelLoadJob) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0: {
                 ModelLoadJob job = new ModelLoadJob(this.$onStart, (PdfOfficeRoute) this.modelSource, (PdfDecryptionResult) this.modelDescriptor, this.$isCompressed, (Context) this.context, (EditorReplayBase) this.fileRef, this.$loadingState, this.$pathState, (le.w_2) this.result, continuation);
@@ -101,18 +101,18 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
                 return job;
             }
             default:
-                return new ModelLoadJob((ReadyState) this.modelSource, (ViewerSaveReceipt) this.modelDescriptor, (AppContainer) this.context, this.$loadingState, this.$onStart, this.$isCompressed, (DeferredCallbacks) this.fileRef, this.$pathState, (ke.c_2) this.result, this.$scope, continuation);
+                return new ModelLoadJob((ReadyState) this.modelSource, (ViewerSaveReceipt) this.modelDescriptor, (AppContainer) this.context, this.$loadingState, this.$onStart, this.$isCompressed, (DeferredCallbacks) this.fileRef, this.$pathState, (kotlin.jvm.functions.Function1) this.result, this.$scope, continuation);
         }
     }
 
     @Override
-    public final Object v(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         try {
             switch (this.label) {
                 case 0: {
-                    we.x_2 coroutineScope = (we.x_2) this.$scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.$scope;
                     o7.s_2.O(outcome);
-                    this.$onStart.a();
+                    this.$onStart.invoke();
                     PdfOfficeRoute route = (PdfOfficeRoute) this.modelSource;
                     ViewerIntent viewerIntent = route.intent;
                     PdfPageRequest pdfPageRequest = route.revision;
@@ -154,14 +154,14 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
                         // Works in steps of at most 65536 bytes and calls $onStart before each
                         // step. For 150000 bytes the steps end at 65536, 131072 and 150000.
                         while (i < bytes.length) {
-                            this.$onStart.a();
+                            this.$onStart.invoke();
                             int end = Math.min(65536, bytes.length - i) + i;
                             vd.l_2.V0(bytes, i, i, copy, end);
                             i = end;
                         }
                         // After a final $onStart call, the buffer wraps the copy, not the source
                         // array. It is stored in the result holder before it is returned.
-                        this.$onStart.a();
+                        this.$onStart.invoke();
                         DocumentBuffer documentBuffer = new DocumentBuffer(copy, (PdfDecryptionResult) this.modelDescriptor, this.$isCompressed);
                         ((le.w_2) this.result).g = documentBuffer;
                         return documentBuffer;
@@ -198,7 +198,7 @@ public final class ModelLoadJob extends be.i_2 implements ke.e_2 {
                             String receiptId = receipt.receiptId;
                             AppContainer container = (AppContainer) this.context;
                             DeferredCallbacks callbacks = (DeferredCallbacks) this.fileRef;
-                            ke.c_2 onResult = (ke.c_2) this.result;
+                            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.result;
                             SwitchLambda switchLambda = new SwitchLambda(this.$loadingState, this.$pathState, this.$scope, this.$onStart, onResult, callbacks, container, this.$isCompressed);
                             le.k_2.g(receiptId, "id");
                             // SwitchLambda receives the same states, scope and callbacks this job

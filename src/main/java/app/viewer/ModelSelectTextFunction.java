@@ -2,17 +2,17 @@ package app.viewer;
 
 import android.content.Context;
 import app.document2.EditorReplayBase;
-import coroutines.Continuation;
-import function.Function32;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 import geom.FunctionReference;
 import geom.FunctionReference2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adapts a six-argument function to DocumentUtils.buildPageResult. The editor base, selection
  * cache, three states and Context are captured once, and each call supplies the rest.
  */
-public final class ModelSelectTextFunction extends FunctionReference implements Function32 {
+public final class ModelSelectTextFunction extends FunctionReference implements Function6 {
     public final EditorReplayBase config;
     public final LruCache2 selectionCache;
     public final MutableState textState;
@@ -31,7 +31,7 @@ public final class ModelSelectTextFunction extends FunctionReference implements 
         this.context = context;
     }
 
-    @Override // function.Function32
+    @Override // kotlin.jvm.functions.Function6
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         // Arguments arrive boxed, in this order: an int, four floats, then the Continuation. Any
         // Number is accepted and narrowed, so a Long or Double is truncated by intValue or

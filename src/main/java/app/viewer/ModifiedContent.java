@@ -3,10 +3,10 @@ package app.viewer;
 import app.billing.BillingScreens;
 import app.browse.BrowseScreenKt;
 import app.viewer3.DocumentShareKt;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -21,7 +21,7 @@ public final class ModifiedContent implements Function2 {
         this.f$0 = modifier;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         Composer composer = (Composer) obj;

@@ -9,7 +9,7 @@ import xlsx.XlsxCellFormat;
  * kind selects the input type. 0 takes a ParagraphFormat, 1 takes an XlsxCellFormat, and anything
  * else takes a DocxVisualOverride. Each input gets a copy with source applied.
  */
-public final class ModifierMapper implements ke.c_2 {
+public final class ModifierMapper implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final Alignment source;
 

@@ -9,7 +9,7 @@ import app.document2.PdfDictionaryCandidate;
 import app.document2.PolygonEdge;
 import db.sqlite.SqlCursor;
 import db.sqlite.SqlStatement;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import media.MediaGroup;
@@ -47,7 +47,7 @@ public final class MultiCaseLambda2 implements Function1 {
         this.$documentBytes = i;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.$r8$classId) {

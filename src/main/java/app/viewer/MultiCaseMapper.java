@@ -58,7 +58,7 @@ public final class MultiCaseMapper implements Function1 {
                 MediaTrackChoices fallback = new MediaTrackChoices();
                 // Every caught failure yields a freshly built MediaTrackChoices, so this case
                 // never throws past the parse.
-                return (MediaTrackChoices) (parsed instanceof ud.i_2 ? fallback : parsed);
+                return (MediaTrackChoices) (parsed instanceof kotlin.Result.Failure ? fallback : parsed);
             case 3:
                 FileLocation fileLocation = (FileLocation) obj;
                 List list = MediaPlayerKt.channelLayouts;
@@ -80,10 +80,10 @@ public final class MultiCaseMapper implements Function1 {
                 List list3 = MediaPlayerKt.channelLayouts;
                 return Unit.INSTANCE;
             case 7:
-                h5.z0_2 trackGroup = (h5.z0_2) obj;
+                androidx.media3.common.Tracks.Group trackGroup = (androidx.media3.common.Tracks.Group) obj;
                 // The bound is capped at 64, so a group with a = 100 yields the same result as one
                 // with a = 64. Each index is checked through isTrackSupported.
-                return se.p_2.Z0(se.p_2.S0(vd.o_2.h0(o7.t_2.O(0, Math.min(trackGroup.a, 64))), new MethodRefAdapter(1, trackGroup, h5.z0_2.class, "isTrackSupported", "isTrackSupported(I)Z", 0, 0, 7)), new a0.w_2(27, trackGroup));
+                return se.p_2.Z0(se.p_2.S0(vd.o_2.h0(o7.t_2.O(0, Math.min(trackGroup.length, 64))), new MethodRefAdapter(1, trackGroup, androidx.media3.common.Tracks.Group.class, "isTrackSupported", "isTrackSupported(I)Z", 0, 0, 7)), new a0.w_2(27, trackGroup));
             case 8:
                 Intrinsics.checkNotNullParameter((d3.d0_2) obj, "$this$clearAndSetSemantics");
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class MultiCaseMapper implements Function1 {
                 // throws. For example, 4 × 3 needs 12.
                 Bitmap createBitmap = Bitmap.createBitmap(modelRaster.pixels, modelRaster.width, modelRaster.height, Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-                return new c2.g_2(createBitmap);
+                return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(createBitmap);
             case 10:
                 TextRun textRun = (TextRun) obj;
                 Intrinsics.checkNotNullParameter(textRun, "it");

@@ -20,12 +20,12 @@ import app.viewer3.RecorderHandle;
 import app.viewer3.SafExportRequest;
 import constants.MapUtils;
 import formatting.BoxFormatter;
-import function.FiveArgAction;
+import kotlin.jvm.functions.Function5;
 import geom.Intrinsics;
 import geom2.Unit;
 import model.ModelCamera;
 import model.ModelMesh;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 import java.nio.ByteBuffer;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Five-argument callback with two behaviours picked by kind. Kind 0 starts a model export. Any
  * other kind copies the PCM frames of one block into an audio writer, span by span.
  */
-public final class MultiLambda implements FiveArgAction {
+public final class MultiLambda implements Function5 {
     public final int kind;
     public final Object sink;
     public final Object source;

@@ -37,7 +37,7 @@ import billing2.BillingManager;
 import billing2.DeferredTask;
 import color.Color;
 import color.GraphicsLayerScope;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import convert.ConvertCallback;
 import app.coroutine.jobs.HashUtil;
@@ -45,11 +45,11 @@ import doc.cache.CacheEntry;
 import doc.cache.CacheKey;
 import filter.Predicate;
 import format.StringConcat;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Failure;
-import geom2.Lazy;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 import geom2.Unit;
 import geometry.FloatRect;
 import model.ResourceLoader;
@@ -58,11 +58,11 @@ import ooxml.XmlParseLimits;
 import progress.StringResources;
 import range.RangePacking;
 import render.SemanticsScope;
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import text.Selection;
 import text3.StringUtils;
 import text3.StringUtils2;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.IntOffset;
 import xlsx.Edge;
 import xlsx.SharedStringsHandler2;
@@ -89,16 +89,16 @@ public final class MultiLambda2 implements Function1 {
         this.captured = captured;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         boolean defaultResult = true;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (this.kind) {
             case 0:
                 {
                     EditTargetState editTargetState = (EditTargetState) captured;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new ResetAction(7, editTargetState);
                 }
             case 1:
@@ -160,7 +160,7 @@ public final class MultiLambda2 implements Function1 {
             case 6:
                 {
                     PageTextSearch pageTextSearch = (PageTextSearch) captured;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new ResetAction(9, pageTextSearch);
                 }
             case 7:
@@ -321,7 +321,7 @@ public final class MultiLambda2 implements Function1 {
                 }
             case 10:
                 {
-                    Lazy lazy = (Lazy) captured;
+                    kotlin.Lazy lazy = (kotlin.Lazy) captured;
                     String name = (String) arg;
                     ResourceLoader resourceLoader = (ResourceLoader) lazy.getValue();
                     return resourceLoader != null ? resourceLoader.load(name) : null;
@@ -388,7 +388,7 @@ public final class MultiLambda2 implements Function1 {
             case 17:
                 {
                     ToggleState toggleState = (ToggleState) captured;
-                    Intrinsics.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new ResetAction(10, toggleState);
                 }
             case 18:

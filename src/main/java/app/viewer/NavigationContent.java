@@ -3,7 +3,7 @@ package app.viewer;
 import app.coroutine.jobs.HashUtil;
 import app.navigation.ComposeUtilsKt;
 import compose.util.ComposeUtils;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom2.Unit;
 import layout.BoxLayout;
@@ -11,14 +11,14 @@ import locale.LocalAppTheme;
 import measure.ColorValue;
 import measure.MeasureModifiers;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierPhase;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unit.ScreenDensity;
 
 /**
@@ -39,13 +39,13 @@ public final class NavigationContent implements Function2 {
         this.f$0 = function2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Everything inside the inner group sees ScreenDensity(1.0f, 1.0f) in place of
                     // the ambient density.
                     ComposerKt.provideLocal(LocalAppTheme.localDensity.provides(new ScreenDensity(1.0f, 1.0f)), ComposeUtils.rememberKeyedState(-272519838, new NavigationContent(this.f$1, this.f$0, 1), composer), composer, 56);
@@ -56,17 +56,17 @@ public final class NavigationContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ColorValue d = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-                    int i = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap n = composer2.currentCompositionLocalMap();
+                    int i = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
                     // The same BooleanRef passed in is shared with the positioning callback, so
                     // updates made there are visible to every holder.
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, MeasureModifiers.onPositioned(ModifierPhase.empty, new BrowserEngine(this.f$1, 0)));
                     ChangeFlags.companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();

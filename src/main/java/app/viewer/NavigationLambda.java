@@ -5,7 +5,7 @@ import ooxml.RunFormat;
 /**
  * One of three callbacks, chosen by variant, that share the isLibrary and isBrowse flags.
  */
-public final class NavigationLambda implements ke.c_2 {
+public final class NavigationLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final boolean $isBrowse;
     public final boolean $isLibrary;

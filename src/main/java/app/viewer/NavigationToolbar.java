@@ -5,32 +5,32 @@ import app.strings.LocalizedStrings;
 import app.strings.MiscStrings;
 import app.strings.StringKeys;
 import app.ui.SwitchingCallbackAdapter;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightedRowScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import strings.BuilderAppender;
 
@@ -93,12 +93,12 @@ public final class NavigationToolbar implements Function2 {
                 int $changed = (Integer) p2;
                 // The composer skips only when the low two bits equal 2. Any other pattern forces
                 // the body to run.
-                if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-                    Alignment2 emptyModifier = Alignment2.EMPTY;
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    androidx.compose.ui.Modifier emptyModifier = Alignment2.EMPTY;
                     Modifier padded = BoxHelper.withPadding(emptyModifier, 12, 10);
                     Density density = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.horizontalStart, $composer, 0);
-                    int hash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = $composer.currentLocalMap();
+                    int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped($composer, padded);
                     ChangeFlags.INSTANCE.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.nodeFactory;
@@ -106,7 +106,7 @@ public final class NavigationToolbar implements Function2 {
                     // the last endGroup, and inserting decides whether a node is created or
                     // reused.
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeApplier);
                     } else {
                         $composer.useNode();
@@ -128,12 +128,12 @@ public final class NavigationToolbar implements Function2 {
                     ViewerUtilsKt.OffsetLabel(this.pageIndex, 0, this.timestamp, $composer);
                     BoxHelper.spacer($composer, SizeModifiers.height(emptyModifier, 8));
                     Modifier weighted = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-                    BoxMeasure density2 = BoxLayoutFactory.rowPolicy(Alignment.spacedBy(6), AlignmentCompanion.verticalCenter, $composer, 6);
-                    int hash2 = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = $composer.currentLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy density2 = BoxLayoutFactory.rowPolicy(Alignment.spacedBy(6), AlignmentCompanion.verticalCenter, $composer, 6);
+                    int hash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped($composer, weighted);
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeApplier);
                     } else {
                         $composer.useNode();
@@ -151,7 +151,7 @@ public final class NavigationToolbar implements Function2 {
                     String string2 = LocalizedStrings.getString(StringKeys.commonRedo, new Object[0], $composer);
                     ViewerUtilsKt.ActionChip(string2, rowScope.weight(1.0f, emptyModifier, true), selected && this.enabledNext, null, this.nextIcon, $composer, 0, 8);
                     // Closes the undo/redo row opened at its startNode.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                     BoxHelper.spacer($composer, SizeModifiers.height(emptyModifier, 6));
                     // Two rows of eight keys cover the sixteen hex digits, 0 to 7 here and 8 to F
                     // below.
@@ -162,7 +162,7 @@ public final class NavigationToolbar implements Function2 {
                     // remember blocks must keep their order.
                     boolean changed = $composer.changed(onPageChanged);
                     Object rememberedValue = $composer.rememberedValue();
-                    EmptyMarker composerCompanion = ComposerCompanion.EMPTY;
+                    Object composerCompanion = ComposerCompanion.EMPTY;
                     if (changed || rememberedValue == composerCompanion) {
                         // The two rows build adapters with different first arguments (7 and 8)
                         // around the same onPageChanged.
@@ -183,12 +183,12 @@ public final class NavigationToolbar implements Function2 {
                     ViewerUtilsKt.HexKeyList(hexSecondRow, selected, (Function1) rememberedValue2, $composer, 6);
                     BoxHelper.spacer($composer, SizeModifiers.height(emptyModifier, 6));
                     Modifier weighted2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-                    BoxMeasure density3 = BoxLayoutFactory.rowPolicy(Alignment.spacedBy(6), AlignmentCompanion.verticalCenter, $composer, 6);
-                    int hash3 = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = $composer.currentLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy density3 = BoxLayoutFactory.rowPolicy(Alignment.spacedBy(6), AlignmentCompanion.verticalCenter, $composer, 6);
+                    int hash3 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposeUtilsKt.materializeModifierScoped($composer, weighted2);
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeApplier);
                     } else {
                         $composer.useNode();
@@ -207,8 +207,8 @@ public final class NavigationToolbar implements Function2 {
                     ViewerUtilsKt.ActionChip("\u25b6\ufe0e", rowScope.weight(1.0f, emptyModifier, true), selected, string5, this.refreshIcon, $composer, 6, 0);
                     // The first endGroup closes the arrow row and the second closes the outer
                     // column.
-                    $composer.endGroup(true);
-                    $composer.endGroup(true);
+                    $composer.endNode();
+                    $composer.endNode();
                 } else {
                     // Nothing changed, so the whole group is reused as it is.
                     $composer.skipToGroupEnd();

@@ -6,16 +6,16 @@ import java.util.List;
 import java.util.ListIterator;
 
 // Scrolls to the closest listed index before (mode 0) or after the target index.
-public final class NearestPageLookup implements ke.a_2 {
+public final class NearestPageLookup implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final List<Integer> $indices;
     public final int $targetIndex;
     public final ArrayList $pageList;
-    public final we.x_2 $scrollState;
+    public final kotlinx.coroutines.CoroutineScope $scrollState;
     public final d0.u_2 $scopeState;
-    public final a0.n0_2 $pageContext;
+    public final androidx.compose.foundation.lazy.LazyListState $pageContext;
 
-    public NearestPageLookup(List indices, int targetIndex, ArrayList pageList, we.x_2 scrollState, d0.u_2 scopeState, a0.n0_2 pageContext, int mode) {
+    public NearestPageLookup(List indices, int targetIndex, ArrayList pageList, kotlinx.coroutines.CoroutineScope scrollState, d0.u_2 scopeState, androidx.compose.foundation.lazy.LazyListState pageContext, int mode) {
         this.mode = mode;
         this.$indices = indices;
         this.$targetIndex = targetIndex;
@@ -26,7 +26,7 @@ public final class NearestPageLookup implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj;
         // Any mode other than 0 takes the default branch.
         switch (this.mode) {

@@ -1,11 +1,11 @@
 package app.viewer;
 
-public final class NegatedToggleAction implements ke.a_2 {
-    public final ke.c_2 $onToggle;
+public final class NegatedToggleAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $onToggle;
     public final Boolean $value;
     public final int kind;
 
-    public NegatedToggleAction(ke.c_2 function1, Boolean bool, int i) {
+    public NegatedToggleAction(kotlin.jvm.functions.Function1 function1, Boolean bool, int i) {
         this.kind = i;
         this.$onToggle = function1;
         this.$value = bool;
@@ -16,7 +16,7 @@ public final class NegatedToggleAction implements ke.a_2 {
      * throws NullPointerException on unboxing.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Boolean negated = !this.$value;

@@ -13,7 +13,7 @@ import docx.model.LiveAuthority;
 import docx.model.PageTarget;
 import docx.model.SectionParser;
 import docx.SectionParser2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import app.entries.HostFragment;
 import ooxml.OoxmlDom;
@@ -52,7 +52,7 @@ public final class NodeGroup implements Function1 {
 	public final Object invoke(Object p1) {
 		int mode = this.mode;
 		String noResult = null;
-		Unit unit = Unit.INSTANCE;
+		kotlin.Unit unit = Unit.INSTANCE;
 		boolean invert = this.invert;
 		switch (mode) {
 			case 0:

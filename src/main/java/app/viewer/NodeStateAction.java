@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import node.ContentDrawScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 handles an ArchiveNode, and any other mode runs as a drawWithContent callback. Both modes
@@ -23,7 +23,7 @@ public final class NodeStateAction implements Function1 {
         this.stateHolder = mutableState2;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -6,13 +6,13 @@ import app.strings.PdfDocumentStrings;
 import app.strings.UiStringKeys;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three composable bodies chosen by classId, all sharing the two flags. In every text choice the
@@ -42,7 +42,7 @@ public final class NoticeContent implements Function3 {
             if ((intValue & 6) == 0) {
                intValue |= composer.changedInstance(function2) ? 4 : 2;
             }
-            if (composer.shouldRun(intValue & 1, (intValue & 19) != 18)) {
+            if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                // The loading container is shown only for recovered documents that are not
                // publisher files. Shifting by 6 moves content's bits into the third parameter
                // slot, masked by 896.
@@ -56,7 +56,7 @@ public final class NoticeContent implements Function3 {
             Composer composer2 = (Composer) p1;
             int intValue2 = (Integer) p2;
             Intrinsics.checkNotNullParameter(animPair, "$this$item");
-            if (composer2.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
+            if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                // Notice text order: the recovered notice, then the publisher notice, otherwise the
                // iWork Pages notice.
                EditorKt.Caption(StringResources.getString(this.isRecovered ? R.string.recovered_document_notice : this.isPublisher ? R.string.publisher_notice : R.string.iwork_pages_notice, composer2), null, null, composer2, 0, 6);
@@ -65,11 +65,11 @@ public final class NoticeContent implements Function3 {
             }
             return Unit.INSTANCE;
          default:
-            ButtonScope buttonScope = (ButtonScope) p0;
+            androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) p0;
             Composer composer3 = (Composer) p1;
             int intValue3 = (Integer) p2;
             Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-            if (composer3.shouldRun(intValue3 & 1, (intValue3 & 17) != 16)) {
+            if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                // The button label follows the same precedence: recovered, then publisher,
                // otherwise done.
                ViewerUiKt.TextButton(LocalizedStrings.getString(this.isRecovered ? UiStringKeys.VIEWER_ACTION_PREPARING : this.isPublisher ? PdfDocumentStrings.pdfFormApply : PdfDocumentStrings.pdfFormDone, new Object[0], composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);

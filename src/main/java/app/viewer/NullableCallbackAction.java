@@ -3,19 +3,19 @@ package app.viewer;
 /**
  * Passes the value to the callback when it is present; selector 1 passes it on as a color.
  */
-public final class NullableCallbackAction implements ke.a_2 {
+public final class NullableCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Integer value;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public NullableCallbackAction(Integer value, ke.c_2 callback, int selector) {
+    public NullableCallbackAction(Integer value, kotlin.jvm.functions.Function1 callback, int selector) {
         this.selector = selector;
         this.value = value;
         this.callback = callback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (selector) {
             case 0:
                 {

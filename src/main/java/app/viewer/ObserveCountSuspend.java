@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Once content is loaded, moves the selection to the line holding offset and calls onReady. If
  * loading failed instead, it only calls onReady.
  */
-public final class ObserveCountSuspend extends SuspendLambda implements Function2 {
+public final class ObserveCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileLocation location;
     public final Function0 onReady;
     public final long offset;

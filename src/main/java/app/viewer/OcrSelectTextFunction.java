@@ -26,7 +26,7 @@ public final class OcrSelectTextFunction extends le.i_2 implements ke.i_2 {
         float y1 = ((Number) y1Arg).floatValue();
         float x2 = ((Number) x2Arg).floatValue();
         float y2 = ((Number) y2Arg).floatValue();
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         return PdfUtils.ocrSelectText(ocrLayer, this.selectionState, page, x1, y1, x2, y2, continuation);
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Captures every argument of CellActions.clearCells so the call can run later through a().
  */
-public final class OdsClearSelectionAction extends le.i_2 implements ke.a_2 {
+public final class OdsClearSelectionAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final List sheets;
     public final Context context;
     public final f1.d1_2 selectedCells, cellState, rowState, columnState, callbackState,
             selectionState, anchorState, flagState, indexState, dataState, extraState;
     public final OdsSheetModel sheetModel;
-    public final t1.r_2 listA, listB;
-    public final f1.j1_2 lazyState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList listA, listB;
+    public final androidx.compose.runtime.MutableIntState lazyState;
     public final int sheetIndex, mode;
     public final boolean multiSelect;
 
@@ -23,10 +23,10 @@ public final class OdsClearSelectionAction extends le.i_2 implements ke.a_2 {
             int sheetIndex, Context context, f1.d1_2 selectedCells,
             boolean multiSelect, f1.d1_2 cellState, f1.d1_2 rowState,
             f1.d1_2 columnState, f1.d1_2 selectionState, f1.d1_2 anchorState,
-            OdsSheetModel sheetModel, t1.r_2 listA,
-            t1.r_2 listB, f1.d1_2 flagState, f1.d1_2 indexState,
+            OdsSheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateList listA,
+            androidx.compose.runtime.snapshots.SnapshotStateList listB, f1.d1_2 flagState, f1.d1_2 indexState,
             f1.d1_2 dataState, f1.d1_2 extraState,
-            f1.j1_2 lazyState, f1.d1_2 callbackState, int mode
+            androidx.compose.runtime.MutableIntState lazyState, f1.d1_2 callbackState, int mode
     ) {
         // All fields are final, so every path through the switch below must assign each one.
         // Because the branches are identical, adding a field means assigning it in both.
@@ -101,7 +101,7 @@ public final class OdsClearSelectionAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode makes the same clearCells call with the same arguments.
         switch (this.mode) {
             case 0:

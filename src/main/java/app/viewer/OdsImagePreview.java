@@ -58,7 +58,7 @@ public final class OdsImagePreview {
     @Override
     public final String toString() {
         StringBuilder m = HashCombiner.startBuilder(this.row, this.col, "OdsImagePreview(row=", ", col=", ", path=");
-        text2.HashUtils.appendFields(m, this.path, ", dataUri=", this.dataUri, ", fallbackLabel=");
+        text2.HashUtils.appendFields2(m, this.path, ", dataUri=", this.dataUri, ", fallbackLabel=");
         return HashUtil.appendOptional(m, this.fallbackLabel, ", fallbackDetail=", this.fallbackDetail, ")");
     }
 }

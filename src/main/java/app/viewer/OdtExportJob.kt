@@ -17,7 +17,7 @@ class OdtExportJob(
      * Each call builds a new job, so this instance only supplies the context. The three arguments
      * are copied into the new job's fields.
      */
-    override fun h(content: Any?, target: Any?, callback: Any?, completion: Any?): Any? {
+    override fun invoke(content: Any?, target: Any?, callback: Any?, completion: Any?): Any? {
         val data = content as ByteArray?
         val outputFile = target as File?
         val finished = callback as ke.a_2?

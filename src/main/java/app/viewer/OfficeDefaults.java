@@ -9,7 +9,7 @@ import app.strings.StringKeys;
 import app.strings.UiStringKeys;
 import color.Color;
 import document.render.SelectionToolbarStrings;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.TextStyle2;
 import textstyle.TextOptions;
 

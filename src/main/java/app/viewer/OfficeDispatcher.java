@@ -48,7 +48,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import progress.StringResources;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import scope.SessionScope;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -170,11 +170,11 @@ public final class OfficeDispatcher implements Function4 {
         Unit unit;
         switch (this.kind) {
             case 0: {
-                ComposeContext $composer = (ComposeContext) obj3;
+                Composer $composer = (Composer) obj3;
                 int changed = ((Integer) obj4).intValue();
                 // Kinds 0, 1 and 3 emit nothing. They only skip the group when shouldExecute
                 // returns false.
-                if (!$composer.shouldExecute(changed & 1, (changed & 129) != 128)) {
+                if (!$composer.shouldExecute((changed & 129) != 128, changed & 1)) {
                     $composer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
@@ -182,9 +182,9 @@ public final class OfficeDispatcher implements Function4 {
                 return unit;
             }
             case 1: {
-                ComposeContext $composer2 = (ComposeContext) obj3;
+                Composer $composer2 = (Composer) obj3;
                 int changed2 = ((Integer) obj4).intValue();
-                if (!$composer2.shouldExecute(changed2 & 1, (changed2 & 129) != 128)) {
+                if (!$composer2.shouldExecute((changed2 & 129) != 128, changed2 & 1)) {
                     $composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class OfficeDispatcher implements Function4 {
             case 2: {
                 boolean z2 = ((Boolean) obj).booleanValue();
                 Function0 onBack = (Function0) obj2;
-                ComposeContext $composer3 = (ComposeContext) obj3;
+                Composer $composer3 = (Composer) obj3;
                 int changed3 = ((Integer) obj4).intValue();
                 int v = changed3;
                 // When the low two bits of changed are unset, they are filled from the composer: 4
@@ -208,7 +208,7 @@ public final class OfficeDispatcher implements Function4 {
                 }
                 // 147 is 128+16+2+1. Skipping is allowed only when v & 147 equals 146, meaning
                 // both "unchanged" bits and 128 are set and bit 1 is clear.
-                if ($composer3.shouldExecute(v & 1, (v & 147) != 146)) {
+                if ($composer3.shouldExecute((v & 147) != 146, v & 1)) {
                     // v & 126 passes bits 2 through 64 on, dropping bits 1 and 128.
                     ActionBar.Content(z2, onBack, $composer3, (v & 126) | 0, 0);
                 } else {
@@ -219,9 +219,9 @@ public final class OfficeDispatcher implements Function4 {
                 return unit;
             }
             case 3: {
-                ComposeContext $composer4 = (ComposeContext) obj3;
+                Composer $composer4 = (Composer) obj3;
                 int changed4 = ((Integer) obj4).intValue();
-                if (!$composer4.shouldExecute(changed4 & 1, (changed4 & 129) != 128)) {
+                if (!$composer4.shouldExecute((changed4 & 129) != 128, changed4 & 1)) {
                     $composer4.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
@@ -821,7 +821,7 @@ public final class OfficeDispatcher implements Function4 {
             }
             case 16: {
                 Function2 item = (Function2) obj2;
-                ComposeContext $composer5 = (ComposeContext) obj3;
+                Composer $composer5 = (Composer) obj3;
                 int changed5 = ((Integer) obj4).intValue();
                 int v2 = changed5;
                 if ((changed5 & 48) == 0) {
@@ -829,7 +829,7 @@ public final class OfficeDispatcher implements Function4 {
                 }
                 // Only the item's bits (16 and 32) are computed, and 145/144 test them together
                 // with bits 1 and 128.
-                if ($composer5.shouldExecute(v2 & 1, (v2 & 145) != 144)) {
+                if ($composer5.shouldExecute((v2 & 145) != 144, v2 & 1)) {
                     // Shifting right by 3 moves the item's bits into the low slots, so 32 becomes
                     // (32 >> 3) & 14 = 4.
                     item.invoke($composer5, (v2 >> 3) & 14);
@@ -842,13 +842,13 @@ public final class OfficeDispatcher implements Function4 {
             }
             case 17: {
                 Function2 item2 = (Function2) obj2;
-                ComposeContext $composer6 = (ComposeContext) obj3;
+                Composer $composer6 = (Composer) obj3;
                 int changed6 = ((Integer) obj4).intValue();
                 int v0 = changed6;
                 if ((changed6 & 48) == 0) {
                     v0 = v0 | ($composer6.changedInstance(item2) ? 32 : 16);
                 }
-                if ($composer6.shouldExecute(v0 & 1, (v0 & 145) != 144)) {
+                if ($composer6.shouldExecute((v0 & 145) != 144, v0 & 1)) {
                     item2.invoke($composer6, (v0 >> 3) & 14);
                 } else {
                     $composer6.skipToGroupEnd();
@@ -868,7 +868,7 @@ public final class OfficeDispatcher implements Function4 {
             default: {
                 boolean z4 = ((Boolean) obj).booleanValue();
                 boolean showError = ((Boolean) obj2).booleanValue();
-                ComposeContext $composer7 = (ComposeContext) obj3;
+                Composer $composer7 = (Composer) obj3;
                 int changed7 = ((Integer) obj4).intValue();
                 int v3 = changed7;
                 if ((changed7 & 6) == 0) {
@@ -877,7 +877,7 @@ public final class OfficeDispatcher implements Function4 {
                 if ((changed7 & 48) == 0) {
                     v3 |= $composer7.changed(showError) ? 32 : 16;
                 }
-                if ($composer7.shouldExecute(v3 & 1, (v3 & 147) != 146)) {
+                if ($composer7.shouldExecute((v3 & 147) != 146, v3 & 1)) {
                     SettingsScreens.EmptyState(0, $composer7, z4 && !showError);
                 } else {
                     $composer7.skipToGroupEnd();

@@ -13,38 +13,38 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.TextInputFieldKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import checks.Checks;
 import color.Color2;
 import com.cynevex.universalfileopener.R;
 import compose.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnLayout;
 import layout.ColumnMeasure;
 import layout.SizeModifiers;
 import lists.ItemList;
 import lists.PageList;
 import locale.LocaleState;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNodeCompanion;
 import progress.StringResources;
 import resolve.Resolver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import strings.BuilderAppender;
 import text.Selection;
 import text.TextStyle2;
@@ -73,7 +73,7 @@ public final class OfficeFormatScreen implements Function2 {
     public final Function1 onDismiss;
     public final PageList scrollState;
     public final PageList listState;
-    public final MutableIntState2 sheetState;
+    public final MutableIntState sheetState;
     public final MutableState zoomState;
     public final MutableState searchState;
     public final MutableState lineState;
@@ -111,7 +111,7 @@ public final class OfficeFormatScreen implements Function2 {
      * Mode 1 constructor. localeState and paragraphResult land in payload and extra; every other
      * argument maps to the field of the same name.
      */
-    public OfficeFormatScreen(MutableState contentState, OfficeFamily fileType, MutableState isLoading, LocaleState localeState, Context context, MutableState selectionState, MutableState formatState, ParagraphResult paragraphResult, ItemList fileSource, ItemList fileOptions, ItemList fileMeta, CoroutineScope navigator, BusyGuard busyGuard, MutableState zoomState, EditorScratch formatter, MutableState searchState, ByteChunkBuffer exporter, Function1 onDismiss, PageList scrollState, PageList listState, MutableIntState2 sheetState, MutableState lineState, MutableState wrapState, MutableState fontState, MutableState tableState, MutableState imageState, MutableState linkState, MutableState headerState, MutableState footerState, MutableState noteState, MutableState commentState, MutableState styleState, MutableState numberState, MutableState pageBreakState, MutableState dirtyState, Animator document, Function1 onSave) {
+    public OfficeFormatScreen(MutableState contentState, OfficeFamily fileType, MutableState isLoading, LocaleState localeState, Context context, MutableState selectionState, MutableState formatState, ParagraphResult paragraphResult, ItemList fileSource, ItemList fileOptions, ItemList fileMeta, CoroutineScope navigator, BusyGuard busyGuard, MutableState zoomState, EditorScratch formatter, MutableState searchState, ByteChunkBuffer exporter, Function1 onDismiss, PageList scrollState, PageList listState, MutableIntState sheetState, MutableState lineState, MutableState wrapState, MutableState fontState, MutableState tableState, MutableState imageState, MutableState linkState, MutableState headerState, MutableState footerState, MutableState noteState, MutableState commentState, MutableState styleState, MutableState numberState, MutableState pageBreakState, MutableState dirtyState, Animator document, Function1 onSave) {
         this.kind = 1;
         this.contentState = contentState;
         this.fileType = fileType;
@@ -159,7 +159,7 @@ public final class OfficeFormatScreen implements Function2 {
      * extra. Swapping two same-typed arguments at a call site still compiles but wires the wrong
      * state.
      */
-    public OfficeFormatScreen(Context context, Animator animator, BusyGuard busyGuard, EditorScratch editorScratch, ByteChunkBuffer byteChunkBuffer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableIntState2 mutableIntState2, Function1 function1, Function1 function12, OfficeFamily officeFamily, PageList pageList, PageList pageList2, ItemList itemList, ItemList itemList2, ItemList itemList3, CoroutineScope coroutineScope) {
+    public OfficeFormatScreen(Context context, Animator animator, BusyGuard busyGuard, EditorScratch editorScratch, ByteChunkBuffer byteChunkBuffer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableIntState mutableIntState2, Function1 function1, Function1 function12, OfficeFamily officeFamily, PageList pageList, PageList pageList2, ItemList itemList, ItemList itemList2, ItemList itemList3, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.fileSource = itemList;
         this.fileOptions = itemList2;
@@ -201,7 +201,7 @@ public final class OfficeFormatScreen implements Function2 {
     }
 
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj is the Composer and obj2 carries the composer's change flags as an Integer.
         int iIntValue = ((Integer) obj2).intValue();
@@ -212,16 +212,16 @@ public final class OfficeFormatScreen implements Function2 {
             Composer composer = (Composer) obj;
             // Bit 0 and the low two bits of the flags decide whether this body may be skipped.
             // When it is skipped, skipToGroupEnd keeps the slot table aligned.
-            if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+            if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                 // Column holding the loading indicator, the text and the scope actions
                 ColumnMeasure columnMeasure = ColumnLayout.columnMeasurePolicy(Alignment.verticalTop, AlignmentCompanion.alignStart, composer, 0);
-                int iKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN = composer.currentCompositionLocalMap();
+                int iKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                 Modifier modifierB0 = ComposeUtilsKt.materialize(composer, Alignment2.instance);
                 composer.startReusableNode();
                 // On first composition the node is created; on recomposition the existing one is
                 // reused. The setters that follow apply to whichever node is current.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeUiNodeCompanion.constructor);
                 } else {
                     composer.useNode();
@@ -240,19 +240,19 @@ public final class OfficeFormatScreen implements Function2 {
                 } else {
                     composer.startReplaceGroup(1745258018);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 MutableState textState = this.contentState;
                 // Length counts chars of the annotated text. A text of exactly 8192 chars still
                 // gets the editable field; from 8193 on, the notice and read-only view are shown
                 // instead.
                 int length = ((Resolver) textState.getValue()).annotated.text.length();
-                EmptyMarker empty = ComposerCompanion.EMPTY;
+                Object empty = ComposerCompanion.EMPTY;
                 // Large content is shown read-only instead of in an editable field
                 if (length > 8192) {
                     composer.startReplaceGroup(1745388280);
                     NoticeTextKt.render(StringResources.string(R.string.large_file_reading_notice, composer), null, null, composer, 0, 6);
                     ViewerUiKt.text(((Resolver) textState.getValue()).annotated.text, SizeModifiers.fillWidth(Alignment2.instance, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1745618269);
                     Resolver resolver = (Resolver) textState.getValue();
@@ -269,7 +269,7 @@ public final class OfficeFormatScreen implements Function2 {
                     }
                     // The label lambda captures localeState, textState and loadingState.
                     TextInputFieldKt.field(resolver, (Function1) comparableV, modifierI, z2, null, null, null, null, ComposeUtils.lambda(1543341198, new PathSegment2(localeState, textState, loadingState, 19), composer), null, null, false, null, null, null, false, 10, 0, null, null, composer, 805306368, 100663296, 0, 8125936);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // A collapsed selection, where start equals end, counts as empty. It disables all
                 // four scope buttons and picks the "none" label below.
@@ -280,12 +280,12 @@ public final class OfficeFormatScreen implements Function2 {
                 // replace group and shows nothing under the text.
                 if (officeFamily == OfficeFamily.Docx || officeFamily == OfficeFamily.Pptx || zEquals2) {
                     composer.startReplaceGroup(-1744749181);
-                    BoxMeasure boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.horizontalStart, AlignmentCompanion.alignCenterVertically, composer, 48);
-                    int iKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapN3 = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.horizontalStart, AlignmentCompanion.alignCenterVertically, composer, 48);
+                    int iKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierB03 = ComposeUtilsKt.materialize(composer, Alignment2.instance);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNodeCompanion.constructor);
                     } else {
                         composer.useNode();
@@ -300,8 +300,8 @@ public final class OfficeFormatScreen implements Function2 {
                     // checks are joined with plain | rather than ||, so every changed call runs
                     // and records its slot on each pass. Short-circuiting would skip slots and
                     // misalign the remembered values read after it.
-                    boolean zH2 = composer.changedBoolean(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
-                    boolean zH3 = composer.changedInt(officeFamily.ordinal()) | zH2 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
+                    boolean zH2 = composer.changed(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
+                    boolean zH3 = composer.changed(officeFamily.ordinal()) | zH2 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
                     Object objT0 = composer.rememberedValue();
                     // The holder is created on first composition, when the slot is EMPTY, and
                     // again whenever any key changed. The final constructor argument picks which
@@ -317,8 +317,8 @@ public final class OfficeFormatScreen implements Function2 {
                     // The four button blocks read the same keys, but each owns its own remembered
                     // slot, so each button keeps its own holder. Merging them into one check would
                     // change the slot order.
-                    boolean zH4 = composer.changedBoolean(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
-                    boolean zH5 = composer.changedInt(officeFamily.ordinal()) | zH4 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
+                    boolean zH4 = composer.changed(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
+                    boolean zH5 = composer.changed(officeFamily.ordinal()) | zH4 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
                     Object objT02 = composer.rememberedValue();
                     if (zH5 || objT02 == empty) {
                         objT02 = new EditorActionHolder(zEquals2, this.context, paragraphResult, textState, this.selectionState, this.formatState, this.fontState, this.navigator, this.fileSource, this.fileOptions, this.fileMeta, loadingState, this.editorSession, this.onDismiss, this.exporter, this.scrollState, this.listState, this.onSaveHandler, this.formatter, this.zoomState, this.searchState, this.sheetState, officeFamily, this.document, this.lineState, this.wrapState, this.tableState, this.imageState, this.linkState, this.headerState, this.footerState, this.noteState, this.commentState, this.styleState, this.numberState, this.pageBreakState, this.dirtyState, 1);
@@ -326,8 +326,8 @@ public final class OfficeFormatScreen implements Function2 {
                     }
                     ActionBar.button((Function0) objT02, null, !zIsEmpty && !((Boolean) loadingState.getValue()).booleanValue(), null, null, JsonArrayParser.secondScopeActionContent, composer, 1572864, 58);
 
-                    boolean zH6 = composer.changedBoolean(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
-                    boolean zH7 = composer.changedInt(officeFamily.ordinal()) | zH6 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
+                    boolean zH6 = composer.changed(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
+                    boolean zH7 = composer.changed(officeFamily.ordinal()) | zH6 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
                     Object objT03 = composer.rememberedValue();
                     if (zH7 || objT03 == empty) {
                         objT03 = new EditorActionHolder(zEquals2, this.context, paragraphResult, textState, this.selectionState, this.formatState, this.fontState, this.navigator, this.fileSource, this.fileOptions, this.fileMeta, loadingState, this.editorSession, this.onDismiss, this.exporter, this.scrollState, this.listState, this.onSaveHandler, this.formatter, this.zoomState, this.searchState, this.sheetState, officeFamily, this.document, this.lineState, this.wrapState, this.tableState, this.imageState, this.linkState, this.headerState, this.footerState, this.noteState, this.commentState, this.styleState, this.numberState, this.pageBreakState, this.dirtyState, 2);
@@ -335,8 +335,8 @@ public final class OfficeFormatScreen implements Function2 {
                     }
                     ActionBar.button((Function0) objT03, null, !zIsEmpty && !((Boolean) loadingState.getValue()).booleanValue(), null, null, JsonArrayParser.thirdScopeActionContent, composer, 1572864, 58);
 
-                    boolean zH8 = composer.changedBoolean(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
-                    boolean zH9 = composer.changedInt(officeFamily.ordinal()) | zH8 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
+                    boolean zH8 = composer.changed(zEquals2) | composer.changed(textState) | composer.changedInstance(this.context) | composer.changed(this.selectionState) | composer.changed(this.formatState) | composer.changedInstance(paragraphResult) | composer.changed(this.fileSource) | composer.changed(this.fileOptions) | composer.changed(this.fileMeta) | composer.changed(loadingState) | composer.changedInstance(this.navigator) | composer.changedInstance(this.editorSession) | composer.changed(this.zoomState) | composer.changedInstance(this.formatter) | composer.changed(this.searchState) | composer.changedInstance(this.exporter) | composer.changed(this.onDismiss) | composer.changed(this.scrollState) | composer.changed(this.listState) | composer.changed(this.sheetState) | composer.changed(this.lineState) | composer.changed(this.wrapState) | composer.changed(this.fontState) | composer.changed(this.tableState) | composer.changed(this.imageState) | composer.changed(this.linkState) | composer.changed(this.headerState) | composer.changed(this.footerState) | composer.changed(this.noteState) | composer.changed(this.commentState) | composer.changed(this.styleState) | composer.changed(this.numberState) | composer.changed(this.pageBreakState) | composer.changed(this.dirtyState);
+                    boolean zH9 = composer.changed(officeFamily.ordinal()) | zH8 | composer.changedInstance(this.document) | composer.changed(this.onSaveHandler);
                     Object objT04 = composer.rememberedValue();
                     if (zH9 || objT04 == empty) {
                         objT04 = new EditorActionHolder(zEquals2, this.context, paragraphResult, textState, this.selectionState, this.formatState, this.fontState, this.navigator, this.fileSource, this.fileOptions, this.fileMeta, loadingState, this.editorSession, this.onDismiss, this.exporter, this.scrollState, this.listState, this.onSaveHandler, this.formatter, this.zoomState, this.searchState, this.sheetState, officeFamily, this.document, this.lineState, this.wrapState, this.tableState, this.imageState, this.linkState, this.headerState, this.footerState, this.noteState, this.commentState, this.styleState, this.numberState, this.pageBreakState, this.dirtyState, 3);
@@ -353,14 +353,14 @@ public final class OfficeFormatScreen implements Function2 {
                     // end(true) closes the row node opened above, then end(false) closes the
                     // replace group started for the scope row. Reversing them unbalances the
                     // composer.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1751043362);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the column node opened at the top of mode 1.
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -370,7 +370,7 @@ public final class OfficeFormatScreen implements Function2 {
         Composer composer3 = (Composer) obj;
         MutableState mutableState5 = (MutableState) this.payload;
         MutableState mutableState6 = (MutableState) this.extra;
-        if (composer3.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer3.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             // This running | chain keys the remembered DocumentOpenAction2 on every object it
             // captures, including payload and extra. As in mode 1, a captured value left out of
             // the chain keeps a stale reference after that value changes.
@@ -392,7 +392,7 @@ public final class OfficeFormatScreen implements Function2 {
             MutableState mutableState10 = this.formatState;
             boolean zH13 = zJ4 | composer3.changed(mutableState10);
             OfficeFamily officeFamily2 = this.fileType;
-            boolean zFloat4 = zH13 | composer3.changedInt(officeFamily2.ordinal());
+            boolean zFloat4 = zH13 | composer3.changed(officeFamily2.ordinal());
             ByteChunkBuffer byteChunkBuffer = this.exporter;
             boolean zJ5 = zFloat4 | composer3.changedInstance(byteChunkBuffer);
             Function1 function13 = this.onDismiss;
@@ -401,7 +401,7 @@ public final class OfficeFormatScreen implements Function2 {
             boolean zH15 = zH14 | composer3.changed(pageList3);
             PageList pageList4 = this.listState;
             boolean zH16 = zH15 | composer3.changed(pageList4);
-            MutableIntState2 mutableIntState2 = this.sheetState;
+            MutableIntState mutableIntState2 = this.sheetState;
             boolean zH17 = zH16 | composer3.changed(mutableIntState2);
             MutableState mutableState11 = this.zoomState;
             boolean zH18 = zH17 | composer3.changed(mutableState11);

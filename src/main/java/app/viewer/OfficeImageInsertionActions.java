@@ -5,9 +5,9 @@ package app.viewer;
  */
 public final class OfficeImageInsertionActions {
     public final boolean busy;
-    public final ke.a_2 pick;
+    public final kotlin.jvm.functions.Function0 pick;
 
-    public OfficeImageInsertionActions(boolean busy, ke.a_2 pick) {
+    public OfficeImageInsertionActions(boolean busy, kotlin.jvm.functions.Function0 pick) {
         le.k_2.g(pick, "pick");
         this.busy = busy;
         this.pick = pick;

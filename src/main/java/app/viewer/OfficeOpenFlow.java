@@ -16,7 +16,7 @@ import app.viewer3.UnavailableState;
  * document already present means UnavailableState, an unknown access state means CheckingStatus,
  * and only a known access state builds a FileCheckJob wrapped in ReadyState3.
  */
-public final class OfficeOpenFlow extends be.i_2 implements ke.e_2 {
+public final class OfficeOpenFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String filePath;
     public final String displayName;
     public final f1.d1_2 sessionState;
@@ -24,25 +24,25 @@ public final class OfficeOpenFlow extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 accessState;
     public final Context context;
     public final String extension;
-    public final f1.j1_2 pageCount;
-    public final f1.j1_2 chapterCount;
+    public final androidx.compose.runtime.MutableIntState pageCount;
+    public final androidx.compose.runtime.MutableIntState chapterCount;
     public final f1.d1_2 documentId;
     public final BusyGuard repository;
     public final EditorScratch unlockedPayload;
     public final f1.d1_2 errorMessage;
     public final f1.d1_2 recoveryAction;
-    public final t1.u_2 cacheFile;
-    public final t1.u_2 unlockedPayloadFile;
-    public final t1.u_2 zip;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheFile;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap unlockedPayloadFile;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap zip;
     public final OfficeFamily metadata;
-    public final t1.u_2 extraItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap extraItems;
 
     public OfficeOpenFlow(String filePath, String displayName, f1.d1_2 sessionState, f1.d1_2 unlockedDocument,
-                          f1.d1_2 accessState, Context context, String extension, f1.j1_2 pageCount,
-                          f1.j1_2 chapterCount, f1.d1_2 documentId, BusyGuard repository,
+                          f1.d1_2 accessState, Context context, String extension, androidx.compose.runtime.MutableIntState pageCount,
+                          androidx.compose.runtime.MutableIntState chapterCount, f1.d1_2 documentId, BusyGuard repository,
                           EditorScratch unlockedPayload, f1.d1_2 errorMessage, f1.d1_2 recoveryAction,
-                          t1.u_2 cacheFile, t1.u_2 unlockedPayloadFile, t1.u_2 zip, OfficeFamily metadata,
-                          t1.u_2 extraItems, zd.c_2 completion) {
+                          androidx.compose.runtime.snapshots.SnapshotStateMap cacheFile, androidx.compose.runtime.snapshots.SnapshotStateMap unlockedPayloadFile, androidx.compose.runtime.snapshots.SnapshotStateMap zip, OfficeFamily metadata,
+                          androidx.compose.runtime.snapshots.SnapshotStateMap extraItems, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.filePath = filePath;
         this.displayName = displayName;
@@ -66,17 +66,17 @@ public final class OfficeOpenFlow extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy built by s rather than this instance, and discards what v returns; the
         // caller always gets unit.
-        OfficeOpenFlow flow = (OfficeOpenFlow) s((we.x_2) scope, (zd.c_2) completion);
-        ud.o_2 unit = ud.o_2.a;
-        flow.v(unit);
+        OfficeOpenFlow flow = (OfficeOpenFlow) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = ud.o_2.a;
+        flow.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Carries every captured value into the copy; only the completion changes, and the value
         // argument is not used.
         return new OfficeOpenFlow(filePath, displayName, sessionState, unlockedDocument, accessState, context,
@@ -85,10 +85,10 @@ public final class OfficeOpenFlow extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         o7.s_2.O(result);
-        bf.c_2 scope = ViewerScopes.SCOPE;
-        ke.c_2 onState = (ke.c_2) sessionState.getValue();
+        kotlinx.coroutines.CoroutineScope scope = ViewerScopes.SCOPE;
+        kotlin.jvm.functions.Function1 onState = (kotlin.jvm.functions.Function1) sessionState.getValue();
         Object state;
         // Order matters: an existing unlocked document wins even when the access state is known,
         // so no new check job is built for it.

@@ -36,7 +36,7 @@ public final class OfficePagePreview {
      */
     public final int hashCode() {
         int hashCode = this.bitmap.hashCode();
-        return Float.hashCode(this.heightPt) + HashCombiner.hashStep(this.widthPt, hashCode * 31, 31);
+        return Float.hashCode(this.heightPt) + HashCombiner.hashStep2(this.widthPt, hashCode * 31, 31);
     }
 
     public final String toString() {

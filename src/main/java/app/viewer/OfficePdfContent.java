@@ -77,13 +77,13 @@ public final class OfficePdfContent implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Mode 0 wraps a fresh mode 1 instance built from the same fields, so both
                         // read and write the same state objects. It is passed with the fixed key
                         // 1108097299.
-                        b1.fa_2.a(null, ((b1.z7) composer.l(b1.a8_2.a)).d, 0L, 0L, 0.0F, 0.0F, null,
+                        b1.fa_2.a(null, ((b1.z7) composer.consume(b1.a8_2.a)).d, 0L, 0L, 0.0F, 0.0F, null,
                                 p1.k_2.d(1108097299,
                                 new OfficePdfContent(extension, this.session, this.pageCountState, this.canSaveState,
                                         this.document, this.exportState, onDismiss, isLoadingState,
@@ -91,7 +91,7 @@ public final class OfficePdfContent implements Function2 {
                                 composer), composer,
                                 12582912, 125);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -99,29 +99,29 @@ public final class OfficePdfContent implements Function2 {
                 {
                     RecorderHandle session = this.session;
                     boolean recording = session.recording;
-                    f1.i0_2 composer = (f1.i0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    if (composer.W(forceFlag, shouldRun)) {
-                        v1.o_2 modifierCompanion = v1.o_2.g;
-                        v1.r_2 columnModifier = w2.x2.M(y.a2_2.w(q.o_2.v(y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F),
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = w2.x2.M(y.a2_2.w(q.o_2.v(y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F),
                                 0.0F, 640, 1), q.o_2.r(composer), false, 14), 20), "office-pdf-conversion");
-                        y.h_2 spacing = y.k_2.g(12);
-                        v1.g_2 centerHorizontally = v1.b_2.s;
-                        y.b0_2 measurePolicy = y.z_2.a(spacing, centerHorizontally, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materializedModifier = o7.s_2.B(composer, columnModifier);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = y.k_2.g(12);
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(spacing, centerHorizontally, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // Runs j0, then m or t0, then setters in the order policy, local map, key
                         // hash, N, modifier. The left-out column below repeats this order with its
                         // own values.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -142,30 +142,30 @@ public final class OfficePdfContent implements Function2 {
                                 : R.string.task_word_to_pdf, composer);
                         f1.x2 typographyLocal = b1.pc_2.a;
                         ViewerUiKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.oc_2) composer.l(typographyLocal)).g, composer, 0, 0, 65534);
+                                ((b1.oc_2) composer.consume(typographyLocal)).g, composer, 0, 0, 65534);
                         ViewerUiKt.Text(ne.b_2.d0(R.string.pdf_office_free_notice, composer), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         // Spreadsheets skip the rendered-pages notice. Each branch calls f0 with
                         // its own key, and both share the r(false) that follows.
                         if (Intrinsics.areEqual(type, "xlsx")) {
-                            composer.f0(1143036389);
+                            composer.startReplaceGroup(1143036389);
                         } else {
-                            composer.f0(-517319140);
+                            composer.startReplaceGroup(-517319140);
                             ViewerUiKt.Text(ne.b_2.d0(R.string.pdf_office_rendered_pages_notice, composer), null, 0L,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                                     0, 131070);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         State loadingState = isLoadingState;
                         boolean loading = (Boolean) loadingState.getValue();
-                        f1.w0_2 emptyValue = f1.l_2.a;
+                        Object emptyValue = f1.l_2.a;
                         // The progress block shows while loading or recording. Otherwise an f0/r
                         // pair with its own key still runs.
                         if (!loading && !recording) {
-                            composer.f0(1143496677);
-                            composer.r(false);
+                            composer.startReplaceGroup(1143496677);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1143099784);
+                            composer.startReplaceGroup(1143099784);
                             Float progress;
                             // Recording takes precedence, so its level is shown even when a
                             // loading value is also set.
@@ -175,50 +175,50 @@ public final class OfficePdfContent implements Function2 {
                                 progress = (Float) previewHeightState.getValue();
                             }
                             if (progress != null) {
-                                composer.f0(-517310831);
-                                boolean progressChanged = composer.h(progress);
-                                Object progressProvider = composer.T();
+                                composer.startReplaceGroup(-517310831);
+                                boolean progressChanged = composer.changed(progress);
+                                Object progressProvider = composer.rememberedValue();
                                 // The provider is rebuilt only when h reports progress as changed
                                 // or the slot still holds f1.l_2.a. Otherwise the stored
                                 // ProgressProvider is reused.
                                 if (progressChanged || progressProvider == emptyValue) {
                                     progressProvider = new ProgressProvider(progress, 0);
-                                    composer.q0(progressProvider);
+                                    composer.updateRememberedValue(progressProvider);
                                 }
                                 b1.a7_2.b((Function0) progressProvider, y.q2_2.e(modifierCompanion, 1.0F), 0L, 0L, 0,
                                         0.0F, null, composer, 48);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-517307336);
+                                composer.startReplaceGroup(-517307336);
                                 b1.a7_2.c(y.q2_2.e(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
                             ViewerUiKt.Text(ne.b_2.d0(R.string.pdf_office_document_preparing, composer), null, 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     131070);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // This does not depend on loading or recording, so a preview stays visible
                         // during a load as long as the state holds one.
                         Bitmap preview = (Bitmap) previewBitmapState.getValue();
                         if (preview == null) {
-                            composer.f0(1143527924);
-                            composer.r(false);
+                            composer.startReplaceGroup(1143527924);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1143527925);
-                            q.o_2.c(new c2.g_2(preview), ne.b_2.d0(R.string.pdf_office_preview, composer),
+                            composer.startReplaceGroup(1143527925);
+                            q.o_2.c(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(preview), ne.b_2.d0(R.string.pdf_office_preview, composer),
                                     w2.x2.M(y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 300, 1),
                                             "office-pdf-preview"),
                                     null, null, composer, 384, 248);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         MutableState pageCountState = this.pageCountState;
                         PreparedOfficePdf prepared = (PreparedOfficePdf) pageCountState.getValue();
                         if (prepared == null) {
-                            composer.f0(1143726789);
-                            composer.r(false);
+                            composer.startReplaceGroup(1143726789);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1143726790);
+                            composer.startReplaceGroup(1143726790);
                             Object[] formatArgs = new Object[1];
                             // The page count serves as both the plural selector and the only
                             // format argument. For example, 3 selects the form for 3 and fills in
@@ -228,7 +228,7 @@ public final class OfficePdfContent implements Function2 {
                             ViewerUiKt.Text(ne.b_2.R(R.plurals.pdf_office_page_count, pageCount, formatArgs, composer),
                                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 0, 0, 131070);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         PreparedOfficePdf preparedForOmissions = (PreparedOfficePdf) pageCountState.getValue();
                         Map omissions;
@@ -239,20 +239,20 @@ public final class OfficePdfContent implements Function2 {
                             omissions = null;
                         }
                         if (omissions == null) {
-                            composer.f0(1143901691);
-                            composer.r(false);
+                            composer.startReplaceGroup(1143901691);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1143901692);
-                            v1.r_2 leftOutModifier = w2.x2.M(modifierCompanion, "pdf-office-left-out");
-                            y.b0_2 leftOutPolicy = y.z_2.a(y.k_2.g(2), centerHorizontally, composer, 6);
-                            int leftOutKeyHash = Long.hashCode(composer.T);
-                            f1.q1_2 leftOutLocalMap = composer.n();
-                            v1.r_2 leftOutMaterialized = o7.s_2.B(composer, leftOutModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(nodeConstructor);
+                            composer.startReplaceGroup(1143901692);
+                            androidx.compose.ui.Modifier leftOutModifier = w2.x2.M(modifierCompanion, "pdf-office-left-out");
+                            androidx.compose.ui.layout.MeasurePolicy leftOutPolicy = y.z_2.a(y.k_2.g(2), centerHorizontally, composer, 6);
+                            int leftOutKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            f1.q1_2 leftOutLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier leftOutMaterialized = o7.s_2.B(composer, leftOutModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeConstructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.r_2.R(composer, leftOutPolicy, setMeasurePolicy);
                             f1.r_2.R(composer, leftOutLocalMap, setLocalMap);
@@ -260,8 +260,8 @@ public final class OfficePdfContent implements Function2 {
                             f1.r_2.R(composer, leftOutMaterialized, setModifier);
                             ViewerUiKt.Text(ne.b_2.d0(R.string.pdf_office_left_out_heading, composer), null, 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((b1.oc_2) composer.l(typographyLocal)).i, composer, 0, 0, 65534);
-                            composer.f0(901469666);
+                                    ((b1.oc_2) composer.consume(typographyLocal)).i, composer, 0, 0, 65534);
+                            composer.startReplaceGroup(901469666);
                             // Writes one line per entry in the map's iteration order. The count is
                             // both the plural selector and the format argument.
                             for (Map.Entry entry : (Set<Map.Entry>) omissions.entrySet()) {
@@ -303,15 +303,15 @@ public final class OfficePdfContent implements Function2 {
                         // it.
                         String refusal = (String) refusalMessageState.getValue();
                         if (refusal == null) {
-                            composer.f0(1144493016);
+                            composer.startReplaceGroup(1144493016);
                         } else {
-                            composer.f0(1144493017);
-                            long errorColor = ((b1.a2_2) composer.l(b1.c2_2.a)).w;
+                            composer.startReplaceGroup(1144493017);
+                            long errorColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).w;
                             ViewerUiKt.Text(refusal, w2.x2.M(modifierCompanion, "pdf-office-refusal"), errorColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0,
                                     131064);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         PreparedOfficePdf preparedForSave = (PreparedOfficePdf) pageCountState.getValue();
                         MutableState canSaveState = this.canSaveState;
                         // Saving needs a prepared result, no load running, no recording, and the
@@ -319,37 +319,37 @@ public final class OfficePdfContent implements Function2 {
                         // function when an earlier check fails.
                         boolean saveEnabled = preparedForSave != null && !(Boolean) loadingState.getValue() && !recording
                                 && (Boolean) ((Function0) canSaveState.getValue()).invoke();
-                        v1.r_2 fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
+                        androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
                         float minButtonHeight = 48;
-                        v1.r_2 saveModifier = w2.x2.M(y.q2_2.i(fullWidth, minButtonHeight, 0.0F, 2),
+                        androidx.compose.ui.Modifier saveModifier = w2.x2.M(y.q2_2.i(fullWidth, minButtonHeight, 0.0F, 2),
                                 "pdf-office-save-copy");
                         // Uses plain | instead of || so that h is called for every input, in the
                         // same order, on each pass.
-                        boolean stateChanged = composer.h(pageCountState) | composer.h(canSaveState)
-                                | composer.h(session);
+                        boolean stateChanged = composer.changed(pageCountState) | composer.changed(canSaveState)
+                                | composer.changed(session);
                         ViewerIntent document = this.document;
-                        boolean documentChanged = stateChanged | composer.h(document);
+                        boolean documentChanged = stateChanged | composer.changed(document);
                         MutableState exportState = this.exportState;
-                        boolean inputsChanged = documentChanged | composer.h(exportState);
-                        Object saveAction = composer.T();
+                        boolean inputsChanged = documentChanged | composer.changed(exportState);
+                        Object saveAction = composer.rememberedValue();
                         // The save task is rebuilt when any of the five inputs is reported changed
                         // or no task is stored yet.
                         if (inputsChanged || saveAction == emptyValue) {
                             SuspendTask3 saveTask = new SuspendTask3(session, document, pageCountState, canSaveState,
                                     exportState, 8);
-                            composer.q0(saveTask);
+                            composer.updateRememberedValue(saveTask);
                             saveAction = saveTask;
                         }
                         ActionButtonRow.Button((Function0) saveAction, saveModifier, saveEnabled, null, null, null,
                                 ViewerUtilsKt.bannerStyle, composer, 805306416, 504);
-                        v1.r_2 dismissModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), minButtonHeight, 0.0F, 2);
-                        p1.f_2 dismissContent = ViewerUtilsKt.dismissButtonContent;
+                        androidx.compose.ui.Modifier dismissModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), minButtonHeight, 0.0F, 2);
+                        androidx.compose.runtime.internal.ComposableLambda dismissContent = ViewerUtilsKt.dismissButtonContent;
                         // Close stays enabled while loading but is disabled while recording.
                         ActionButtonRow.Button(onDismiss, dismissModifier, !recording, null, null, null, dismissContent,
                                 composer, 805306416, 504);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,33 +6,33 @@ import com.cynevex.universalfileopener.R;
  * One class serves two roles, picked by kind. Kind 0 renders the ribbon's three sections. Kind 1
  * calls OfficeRibbon again with the same stored arguments.
  */
-public final class OfficeRibbonContent2 implements ke.e_2 {
+public final class OfficeRibbonContent2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean showHistory;
-    public final ke.a_2 onHistory;
+    public final kotlin.jvm.functions.Function0 onHistory;
     public final boolean showFont;
-    public final ke.a_2 onFont;
+    public final kotlin.jvm.functions.Function0 onFont;
     public final boolean showGroup;
     public final boolean fontFlag;
-    public final ke.a_2 onFontAlt;
+    public final kotlin.jvm.functions.Function0 onFontAlt;
     public final boolean firstOptionOn;
-    public final ke.a_2 onFirstOption;
+    public final kotlin.jvm.functions.Function0 onFirstOption;
     public final boolean secondOptionOn;
-    public final ke.a_2 onSecondOption;
+    public final kotlin.jvm.functions.Function0 onSecondOption;
     public final boolean thirdOptionOn;
-    public final ke.a_2 onThirdOption;
-    public final ke.c_2 onFirstFormatChange;
-    public final ke.c_2 onSecondFormatChange;
-    public final ke.c_2 onThirdFormatChange;
+    public final kotlin.jvm.functions.Function0 onThirdOption;
+    public final kotlin.jvm.functions.Function1 onFirstFormatChange;
+    public final kotlin.jvm.functions.Function1 onSecondFormatChange;
+    public final kotlin.jvm.functions.Function1 onThirdFormatChange;
 
     /**
      * Sets kind 0. The argument order differs from the kind 1 constructor, so each call must match
      * the constructor it targets.
      */
-    public OfficeRibbonContent2(boolean showHistory, ke.a_2 onHistory, boolean showFont, ke.a_2 onFont, boolean showGroup,
-            boolean fontFlag, ke.a_2 onFontAlt, boolean firstOptionOn, ke.a_2 onFirstOption, boolean secondOptionOn,
-            ke.a_2 onSecondOption, boolean thirdOptionOn, ke.a_2 onThirdOption, ke.c_2 onFirstFormatChange,
-            ke.c_2 onSecondFormatChange, ke.c_2 onThirdFormatChange) {
+    public OfficeRibbonContent2(boolean showHistory, kotlin.jvm.functions.Function0 onHistory, boolean showFont, kotlin.jvm.functions.Function0 onFont, boolean showGroup,
+            boolean fontFlag, kotlin.jvm.functions.Function0 onFontAlt, boolean firstOptionOn, kotlin.jvm.functions.Function0 onFirstOption, boolean secondOptionOn,
+            kotlin.jvm.functions.Function0 onSecondOption, boolean thirdOptionOn, kotlin.jvm.functions.Function0 onThirdOption, kotlin.jvm.functions.Function1 onFirstFormatChange,
+            kotlin.jvm.functions.Function1 onSecondFormatChange, kotlin.jvm.functions.Function1 onThirdFormatChange) {
         this.kind = 0;
         this.showHistory = showHistory;
         this.onHistory = onHistory;
@@ -55,10 +55,10 @@ public final class OfficeRibbonContent2 implements ke.e_2 {
     /**
      * Sets kind 1. These arguments are in the same order that m later passes them to OfficeRibbon.
      */
-    public OfficeRibbonContent2(boolean showHistory, boolean showFont, boolean showGroup, ke.a_2 onHistory, ke.a_2 onFont,
-            boolean fontFlag, boolean firstOptionOn, boolean secondOptionOn, boolean thirdOptionOn, ke.a_2 onFontAlt,
-            ke.a_2 onFirstOption, ke.a_2 onSecondOption, ke.a_2 onThirdOption, ke.c_2 onFirstFormatChange,
-            ke.c_2 onSecondFormatChange, ke.c_2 onThirdFormatChange, int mask) {
+    public OfficeRibbonContent2(boolean showHistory, boolean showFont, boolean showGroup, kotlin.jvm.functions.Function0 onHistory, kotlin.jvm.functions.Function0 onFont,
+            boolean fontFlag, boolean firstOptionOn, boolean secondOptionOn, boolean thirdOptionOn, kotlin.jvm.functions.Function0 onFontAlt,
+            kotlin.jvm.functions.Function0 onFirstOption, kotlin.jvm.functions.Function0 onSecondOption, kotlin.jvm.functions.Function0 onThirdOption, kotlin.jvm.functions.Function1 onFirstFormatChange,
+            kotlin.jvm.functions.Function1 onSecondFormatChange, kotlin.jvm.functions.Function1 onThirdFormatChange, int mask) {
         this.kind = 1;
         this.showHistory = showHistory;
         this.showFont = showFont;
@@ -79,14 +79,14 @@ public final class OfficeRibbonContent2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
                 // When this check fails, no section is emitted and Z is called on the composer
                 // instead.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Sections are emitted in this order: history, font, format. fontFlag is given
                     // to both the font toggle row and the format panel, so both see the same
                     // value.
@@ -103,13 +103,13 @@ public final class OfficeRibbonContent2 implements ke.e_2 {
                                     this.onSecondFormatChange, this.onThirdFormatChange), composer),
                             composer, 432, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 // Both branches return the same unit value, whatever was rendered.
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // The incoming Integer is only dereferenced, so a null second argument throws a
                 // NullPointerException. Its value is never used, and the value passed on comes

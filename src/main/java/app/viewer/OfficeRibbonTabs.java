@@ -8,27 +8,27 @@ import odf.LambdaDispatcher;
 /**
  * Horizontally scrollable row holding the office ribbon tabs.
  */
-public final class OfficeRibbonTabs implements ke.f_2 {
-    public final v1.r_2 modifier;
-    public final q.d2_2 tabState;
+public final class OfficeRibbonTabs implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.ScrollState tabState;
     public final List tabs;
     public final int selectedIndex;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final f1.d1_2 textStyle;
-    public final ke.c_2 onClose;
+    public final kotlin.jvm.functions.Function1 onClose;
 
     /**
      * The sixth argument is stored as textStyle and the seventh as onClose, despite the parameter
      * names.
      */
     public OfficeRibbonTabs(
-        v1.r_2 modifier,
-        q.d2_2 tabState,
+        androidx.compose.ui.Modifier modifier,
+        androidx.compose.foundation.ScrollState tabState,
         List tabs,
         int selectedIndex,
-        ke.c_2 onSelect,
+        kotlin.jvm.functions.Function1 onSelect,
         f1.d1_2 onClose,
-        ke.c_2 closeTab
+        kotlin.jvm.functions.Function1 closeTab
     ) {
         this.modifier = modifier;
         this.tabState = tabState;
@@ -40,37 +40,37 @@ public final class OfficeRibbonTabs implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object rowModifier, Object rowScope, Object content) {
-        v1.r_2 modifier = (v1.r_2) rowModifier;
-        f1.i0_2 composer = (f1.i0_2) rowScope;
+    public final Object invoke(Object rowModifier, Object rowScope, Object content) {
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) rowModifier;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rowScope;
         int flags = (Integer) content;
         le.k_2.g(modifier, "rowModifier");
         // When the caller left the modifier bits (mask 6) at zero, sets 4 if h reports the
         // modifier changed, and 2 otherwise.
         if ((flags & 6) == 0) {
-            flags |= (composer.h(modifier) ? 4 : 2);
+            flags |= (composer.changed(modifier) ? 4 : 2);
         }
         // The body runs only when W returns true. Its second argument is false when the bits under
         // mask 19 equal 18. Otherwise only Z runs.
-        if (composer.W(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The caller's modifier is chained after the tagged row modifier and before
             // ribbonScrollable.
-            v1.r_2 row = w2.x2.M(y.a2_2.y(modifier, 4, 0.0f, 2), "office-ribbon-tabs")
+            androidx.compose.ui.Modifier row = w2.x2.M(y.a2_2.y(modifier, 4, 0.0f, 2), "office-ribbon-tabs")
                 .B(this.modifier);
             row = RibbonKt.ribbonScrollable(row, this.tabState, false, composer, 6);
-            y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 composed = o7.s_2.B(composer, row);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composed = o7.s_2.B(composer, row);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
             // j0 opens the row and r(true) at the end closes it. S chooses m(constructor) over t0,
             // and both paths then set the same values.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -81,40 +81,40 @@ public final class OfficeRibbonTabs implements ke.f_2 {
             // Holds one index per tab: three tabs give [0, 1, 2], and no tabs give an empty list.
             List tabIndices = vd.o_2.p1(o7.s_2.r(tabs));
             Integer selected = this.selectedIndex;
-            boolean invalidTabs = composer.j(tabs);
-            Object labelFormatterObj = composer.T();
-            f1.w0_2 localEmptyMarker = f1.l_2.a;
+            boolean invalidTabs = composer.changedInstance(tabs);
+            Object labelFormatterObj = composer.rememberedValue();
+            Object localEmptyMarker = f1.l_2.a;
             // The label formatter is cached per tabs list and rebuilt when j reports that the list
             // changed.
             if (invalidTabs || labelFormatterObj == localEmptyMarker) {
                 labelFormatterObj = new MultiLambda3(tabs, 8);
-                composer.q0(labelFormatterObj);
+                composer.updateRememberedValue(labelFormatterObj);
             }
-            ke.c_2 labelFormatter = (ke.c_2) labelFormatterObj;
-            ke.c_2 function1 = this.onSelect;
-            boolean invalidCommit = composer.h(function1);
+            kotlin.jvm.functions.Function1 labelFormatter = (kotlin.jvm.functions.Function1) labelFormatterObj;
+            kotlin.jvm.functions.Function1 function1 = this.onSelect;
+            boolean invalidCommit = composer.changed(function1);
             f1.d1_2 floatDiv = this.textStyle;
             // The non-short-circuit | makes h run for all three callbacks on every pass.
-            boolean invalidMutate = invalidCommit | composer.h(floatDiv);
-            ke.c_2 function12 = this.onClose;
-            boolean invalidClose = invalidMutate | composer.h(function12);
-            Object selectWhenChanged = composer.T();
+            boolean invalidMutate = invalidCommit | composer.changed(floatDiv);
+            kotlin.jvm.functions.Function1 function12 = this.onClose;
+            boolean invalidClose = invalidMutate | composer.changed(function12);
+            Object selectWhenChanged = composer.rememberedValue();
             if (invalidClose || selectWhenChanged == localEmptyMarker) {
                 // The arguments are passed in the order onSelect, onClose, textStyle.
                 selectWhenChanged = new LambdaDispatcher(function1, function12, floatDiv, 23);
-                composer.q0(selectWhenChanged);
+                composer.updateRememberedValue(selectWhenChanged);
             }
-            boolean includeIconTabs = composer.j(tabs);
-            Object waterfallDefault = composer.T();
+            boolean includeIconTabs = composer.changedInstance(tabs);
+            Object waterfallDefault = composer.rememberedValue();
             if (includeIconTabs || waterfallDefault == localEmptyMarker) {
                 waterfallDefault = new MultiLambda3(tabs, 9);
-                composer.q0(waterfallDefault);
+                composer.updateRememberedValue(waterfallDefault);
             }
             // selectedIndex is passed as it stands and is not clamped to the tab count here.
-            TabBar.TabRow(tabIndices, selected, labelFormatter, (ke.c_2) selectWhenChanged, null, (ke.c_2) waterfallDefault, null, composer, 0, 80);
-            composer.r(true);
+            TabBar.TabRow(tabIndices, selected, labelFormatter, (kotlin.jvm.functions.Function1) selectWhenChanged, null, (kotlin.jvm.functions.Function1) waterfallDefault, null, composer, 0, 80);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -5,9 +5,9 @@ import app.docs2.DocumentUtils;
 import com.cynevex.universalfileopener.R;
 import compose.util.ComposeUtils;
 import files.FileUtilsKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import glyphs.IconUtils;
 import icons.IconSpec;
@@ -15,9 +15,9 @@ import modifier.ModifierCompanion;
 import ooxml.ParagraphFormat;
 import ooxml.RunFormat;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Toolbar body. In order it shows an Edit item, Format and Paragraph buttons, an optional Insert
@@ -112,7 +112,7 @@ public final class OfficeToolbarContent implements Function2 {
         Composer composer = (Composer) first;
         int intValue = ((Number) second).intValue();
         // Skipped when the caller reports no change, that is when the low two bits equal 2.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Choosing Edit runs onDismiss.
             EventSectionKt.item(FileUtilsKt.getEditIcon(), StringResources.stringResource(R.string.ui_edit, composer), false, false, this.onDismiss, composer, 0, 12);
             // Each button's menu body is built from the current callbacks and passed to
@@ -125,10 +125,10 @@ public final class OfficeToolbarContent implements Function2 {
             if (this.showInsert) {
                 composer.startReplaceGroup(-1637515007);
                 OfficeFormatControls.toolbarButton(DocumentUtils.getAddIcon(), StringResources.stringResource(R.string.ui_insert, composer), ModifierCompanion.INSTANCE, ComposeUtils.rememberKeyedState(-91397758, new CategoryMenuContent(this.onInsertTable, this.onInsertImage, this.onInsertLink, this.onInsertShape, this.onInsertField, this.onInsertDate, this.onInsertSymbol, this.onInsertComment, this.onInsertNote, this.onInsertBookmark, this.onInsertCrossRef, this.compact), composer), composer, 3456);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1634542634);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The toggle appears only when count is above zero; zero or a negative count hides it.
             if (this.count > 0) {
@@ -148,10 +148,10 @@ public final class OfficeToolbarContent implements Function2 {
                     composer.updateRememberedValue(toggleAction);
                 }
                 EventSectionKt.item(icon, label, false, booleanValue, (Function0) toggleAction, composer, 0, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1634023818);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,13 +4,13 @@ package app.viewer;
  * Two-argument callable whose kind 0 and kind 1 run identical steps. The kind only decides which
  * kind value is copied into each new instance made by s.
  */
-public final class OffsetSettleLambda extends be.i_2 implements ke.e_2 {
+public final class OffsetSettleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final int kind;
     public final float targetOffset;
-    public final q.d2_2 anchor;
+    public final androidx.compose.foundation.ScrollState anchor;
 
-    public OffsetSettleLambda(float targetOffset, int kind, q.d2_2 anchor, zd.c_2 completion) {
+    public OffsetSettleLambda(float targetOffset, int kind, androidx.compose.foundation.ScrollState anchor, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = kind;
         this.targetOffset = targetOffset;
@@ -18,40 +18,40 @@ public final class OffsetSettleLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object easingArg, Object completionArg) {
+    public final Object invoke(Object easingArg, Object completionArg) {
         int kind = this.kind;
         u.z1_2 easing = (u.z1_2) easingArg;
-        zd.c_2 completion = (zd.c_2) completionArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         switch (kind) {
             case 0: {
                 // Each call binds a fresh instance to the given easing and completion, then runs v
                 // on it with the unit value. This instance's receiver is never changed.
-                OffsetSettleLambda next = (OffsetSettleLambda) s(easing, completion);
-                ud.o_2 unit = ud.o_2.a;
-                next.v(unit);
+                OffsetSettleLambda next = (OffsetSettleLambda) create(easing, completion);
+                kotlin.Unit unit = ud.o_2.a;
+                next.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                OffsetSettleLambda next = (OffsetSettleLambda) s(easing, completion);
-                ud.o_2 unit = ud.o_2.a;
-                next.v(unit);
+                OffsetSettleLambda next = (OffsetSettleLambda) create(easing, completion);
+                kotlin.Unit unit = ud.o_2.a;
+                next.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object receiver, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0: {
-                q.d2_2 anchor = this.anchor;
+                androidx.compose.foundation.ScrollState anchor = this.anchor;
                 OffsetSettleLambda next = new OffsetSettleLambda(targetOffset, 0, anchor, completion);
                 // v reads receiver as the easing target, so it must be set before v runs.
                 next.receiver = receiver;
                 return next;
             }
             default: {
-                q.d2_2 anchor = this.anchor;
+                androidx.compose.foundation.ScrollState anchor = this.anchor;
                 OffsetSettleLambda next = new OffsetSettleLambda(targetOffset, 1, anchor, completion);
                 next.receiver = receiver;
                 return next;
@@ -60,7 +60,7 @@ public final class OffsetSettleLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object o1) {
+    public final Object invokeSuspend(Object o1) {
         switch (kind) {
             case 0: {
                 u.z1_2 easing = (u.z1_2) this.receiver;

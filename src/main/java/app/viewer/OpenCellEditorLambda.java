@@ -8,35 +8,35 @@ import java.util.List;
  * A function reference to openCellEditor that binds all the sheet state it needs, so a caller
  * supplies only the row and column.
  */
-public final class OpenCellEditorLambda extends geom.FunctionReferenceBase implements function.Function2 {
+public final class OpenCellEditorLambda extends geom.FunctionReferenceBase implements kotlin.jvm.functions.Function2 {
     public final OdsSheetModel sheetModel;
     public final List rows;
     public final boolean isEditable;
-    public final runtime.MutableState selectedRow;
+    public final androidx.compose.runtime.MutableState selectedRow;
 
-    public final runtime.MutableState editorOpen;
-    public final runtime.MutableState cellText;
-    public final runtime.MutableState cellKey;
+    public final androidx.compose.runtime.MutableState editorOpen;
+    public final androidx.compose.runtime.MutableState cellText;
+    public final androidx.compose.runtime.MutableState cellKey;
     public final int columnIndex;
     public final Context context;
-    public final runtime.MutableState rowState;
+    public final androidx.compose.runtime.MutableState rowState;
 
 
-    public final runtime.MutableState columnState;
-    public final runtime.MutableState dialogState;
-    public final runtime.MutableState pendingValue;
-    public final runtime.MutableState errorMessage;
-    public final runtime.MutableState commitState;
-    public final runtime.MutableIntState2 selectedCell;
-    public final runtime.MutableState indexState;
+    public final androidx.compose.runtime.MutableState columnState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState pendingValue;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState commitState;
+    public final androidx.compose.runtime.MutableIntState selectedCell;
+    public final androidx.compose.runtime.MutableState indexState;
 
     public OpenCellEditorLambda(OdsSheetModel sheetModel, List rows, boolean isEditable,
-                                runtime.MutableState selectedRow,
-            runtime.MutableState editorOpen, runtime.MutableState cellText, runtime.MutableState cellKey,
-                                int columnIndex, Context context, runtime.MutableState rowState, runtime.MutableState columnState,
-                                runtime.MutableState dialogState,
-                                runtime.MutableState pendingValue, runtime.MutableState errorMessage, runtime.MutableState commitState, runtime.MutableIntState2 selectedCell,
-                                runtime.MutableState indexState) {
+                                androidx.compose.runtime.MutableState selectedRow,
+            androidx.compose.runtime.MutableState editorOpen, androidx.compose.runtime.MutableState cellText, androidx.compose.runtime.MutableState cellKey,
+                                int columnIndex, Context context, androidx.compose.runtime.MutableState rowState, androidx.compose.runtime.MutableState columnState,
+                                androidx.compose.runtime.MutableState dialogState,
+                                androidx.compose.runtime.MutableState pendingValue, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState commitState, androidx.compose.runtime.MutableIntState selectedCell,
+                                androidx.compose.runtime.MutableState indexState) {
         // Arity 2 must match the two arguments invoke takes. The name and signature string
         // describe openCellEditor's parameter list, so they must change whenever that list
         // changes.
@@ -66,7 +66,7 @@ public final class OpenCellEditorLambda extends geom.FunctionReferenceBase imple
         // truncated rather than rejected.
         int row = ((Number) rowObj).intValue();
         int column = ((Number) columnObj).intValue();
-        runtime.MutableState index = this.indexState;
+        androidx.compose.runtime.MutableState index = this.indexState;
         // Row and column follow all the captured state. The final argument is always null from
         // this path.
         CellActions.openCellEditor(this.sheetModel, this.rows, this.isEditable, this.selectedRow, this.editorOpen, this.cellText, this.cellKey, this.columnIndex, this.context, this.rowState, this.columnState, this.dialogState, this.pendingValue, this.errorMessage, this.commitState, this.selectedCell, index, row, column, null);

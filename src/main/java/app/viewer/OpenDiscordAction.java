@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.media4.ToastHelper;
 import app.strings.LocalizedStrings2;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;

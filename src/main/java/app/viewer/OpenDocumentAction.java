@@ -9,7 +9,7 @@ import java.io.File;
  * Holds every argument for one EditorContent call so the same call can be repeated. The int fields
  * are flag words passed through to it.
  */
-public final class OpenDocumentAction implements ke.e_2 {
+public final class OpenDocumentAction implements kotlin.jvm.functions.Function2 {
     public final boolean $attachedActions;
     public final boolean $autoDetect;
     public final int $changed;
@@ -20,22 +20,22 @@ public final class OpenDocumentAction implements ke.e_2 {
     public final String $fallbackTitle;
     public final String $fileName;
     public final String $password;
-    public final ke.c_2 $session;
+    public final kotlin.jvm.functions.Function1 $session;
     public final Palette $settings;
-    public final ke.c_2 $showToast;
+    public final kotlin.jvm.functions.Function1 $showToast;
     public final Language $state;
     public final String $tag;
-    public final ke.c_2 $textStyle;
+    public final kotlin.jvm.functions.Function1 $textStyle;
     public final FileLocation $titleBackground;
-    public final ke.a_2 $scroll;
-    public final ke.c_2 $onLoaded;
-    public final ke.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $scroll;
+    public final kotlin.jvm.functions.Function1 $onLoaded;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final String $onNext;
     public final float $scale;
-    public final ke.a_2 $onPrevious;
+    public final kotlin.jvm.functions.Function0 $onPrevious;
     public final String $title;
     public final int $totalPages;
-    public final ke.c_2 $uiCallback;
+    public final kotlin.jvm.functions.Function1 $uiCallback;
     public final boolean $useTypewriterRendering;
 
     /**
@@ -44,10 +44,10 @@ public final class OpenDocumentAction implements ke.e_2 {
      */
     public OpenDocumentAction(File fallbackFile, String fileName, boolean autoDetect, String tag, String title, String onNext,
             String password, boolean useTypewriterRendering, boolean attachedActions, int totalPages,
-            Language state, Palette settings, ke.c_2 textStyle, ke.a_2 onPrevious,
-            ke.c_2 onLoaded, float scale, ke.c_2 uiCallback,
-            String fallbackTitle, int changed, ke.c_2 showToast, FileLocation titleBackground, ke.a_2 scroll,
-            ke.a_2 onDismiss, ke.c_2 session, int changed1, int changed2, int changed3) {
+            Language state, Palette settings, kotlin.jvm.functions.Function1 textStyle, kotlin.jvm.functions.Function0 onPrevious,
+            kotlin.jvm.functions.Function1 onLoaded, float scale, kotlin.jvm.functions.Function1 uiCallback,
+            String fallbackTitle, int changed, kotlin.jvm.functions.Function1 showToast, FileLocation titleBackground, kotlin.jvm.functions.Function0 scroll,
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 session, int changed1, int changed2, int changed3) {
         this.$fallbackFile = fallbackFile;
         this.$fileName = fileName;
         this.$autoDetect = autoDetect;
@@ -78,12 +78,12 @@ public final class OpenDocumentAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
-        invoke((f1.i0_2) composer, ((Integer) changed).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
         return ud.o_2.a;
     }
 
-    public final void invoke(f1.i0_2 $composer, int changedFlags) {
+    public final void invoke(androidx.compose.runtime.Composer $composer, int changedFlags) {
         // The local $changed shadows the field: the call below still passes this.$changed in its
         // argument position, and this local as the first flag word. The first word always has its
         // lowest bit set before T. The other two go through T as stored.

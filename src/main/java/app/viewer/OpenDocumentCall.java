@@ -7,30 +7,30 @@ import java.io.File;
  * Holds every argument for one DocumentLoader.DocumentEditor call and replays them unchanged on
  * each m call. The argument order below must match the callee's parameters, not the field order.
  */
-public final class OpenDocumentCall implements ke.e_2 {
+public final class OpenDocumentCall implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent document;
     public final int mode;
     public final int flags;
-    public final ke.c_2 onLoaded;
-    public final ke.a_2 onError;
-    public final ke.c_2 onReady;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function1 onLoaded;
+    public final kotlin.jvm.functions.Function0 onError;
+    public final kotlin.jvm.functions.Function1 onReady;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final AbstractMarker options;
-    public final ke.a_2 onCancel;
-    public final ke.c_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final int requestCode;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final boolean readOnly;
-    public final ke.a_2 onStart;
-    public final ke.a_2 onStop;
-    public final ke.c_2 onSaved;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onStop;
+    public final kotlin.jvm.functions.Function1 onSaved;
     public final int width;
     public final int height;
 
-    public OpenDocumentCall(File file, ViewerIntent document, int mode, int flags, ke.c_2 onLoaded, ke.a_2 onError,
-            ke.c_2 onReady, ke.a_2 onClose, AbstractMarker options, ke.a_2 onCancel, ke.c_2 onRetry, int requestCode,
-            ke.c_2 onResult, boolean readOnly, ke.a_2 onStart, ke.a_2 onStop, ke.c_2 onSaved, int width, int height) {
+    public OpenDocumentCall(File file, ViewerIntent document, int mode, int flags, kotlin.jvm.functions.Function1 onLoaded, kotlin.jvm.functions.Function0 onError,
+            kotlin.jvm.functions.Function1 onReady, kotlin.jvm.functions.Function0 onClose, AbstractMarker options, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onRetry, int requestCode,
+            kotlin.jvm.functions.Function1 onResult, boolean readOnly, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function1 onSaved, int width, int height) {
         this.file = file;
         this.document = document;
         this.mode = mode;
@@ -53,8 +53,8 @@ public final class OpenDocumentCall implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object intArg) {
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+    public final Object invoke(Object composerObj, Object intArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) intArg).getClass();
         // The width and height fields are not passed as sizes. They fill the two trailing int
         // parameters after the composer, with the lowest bit of width forced on and height

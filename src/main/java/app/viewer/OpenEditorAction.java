@@ -5,12 +5,12 @@ import android.content.res.Resources;
 
 import app.document2.ViewerIntent;
 import app.viewer3.RecorderHandle;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 

@@ -21,31 +21,31 @@ import app.office2.OfficeFamily;
  * snapshot, it either warns about unsaved edits or launches a background job. The two variants
  * differ only in the condition checked on $checkedStore and in which job is launched.
  */
-public final class OpenFileAction implements ke.a_2 {
+public final class OpenFileAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final t1.r_2 pending;
-    public final t1.r_2 done;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pending;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList done;
     public final ByteChunkBuffer $checkedStore;
     public final Context $context;
-    public final we.x_2 $weight;
+    public final kotlinx.coroutines.CoroutineScope $weight;
     public final f1.d1_2 saving;
-    public final t1.u_2 $inputClipboard;
-    public final t1.u_2 $indent;
-    public final t1.u_2 $scope;
-    public final t1.u_2 $fileRepository;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $inputClipboard;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $indent;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $fileRepository;
     public final f1.d1_2 $loaded$delegate;
     public final f1.d1_2 $navigating$delegate;
     public final f1.d1_2 $isLoading$delegate;
-    public final f1.j1_2 $state;
+    public final androidx.compose.runtime.MutableIntState $state;
     public final f1.d1_2 $strings$delegate;
     public final BusyGuard $parentHandler;
-    public final ke.c_2 $fop;
+    public final kotlin.jvm.functions.Function1 $fop;
     public final OfficeFamily $dispatcher;
-    public final ke.c_2 $scheduler;
+    public final kotlin.jvm.functions.Function1 $scheduler;
     public final EditorScratch $editorScratch;
     public final f1.d1_2 $showRegex$delegate;
     public final f1.d1_2 $recoveredFromTrash$delegate;
-    public final f1.j1_2 $included;
+    public final androidx.compose.runtime.MutableIntState $included;
     public final FileStore $fileStore;
     public final f1.d1_2 $workerJob$delegate;
     public final f1.d1_2 $skip$delegate;
@@ -61,11 +61,11 @@ public final class OpenFileAction implements ke.a_2 {
     public final f1.d1_2 $expanded$delegate;
     public final f1.d1_2 $failed$delegate;
 
-    public OpenFileAction(t1.r_2 pending, t1.r_2 done, ByteChunkBuffer checkedStore, Context context, we.x_2 weight,
-            f1.d1_2 saving, t1.u_2 inputClipboard, t1.u_2 indent, t1.u_2 scope, t1.u_2 fileRepository,
-            f1.d1_2 loaded, f1.d1_2 navigating, f1.d1_2 isLoading, f1.j1_2 state, f1.d1_2 strings,
-            BusyGuard parentHandler, ke.c_2 fop, OfficeFamily dispatcher, ke.c_2 scheduler,
-            EditorScratch editorScratch, f1.d1_2 showRegex, f1.d1_2 recoveredFromTrash, f1.j1_2 included,
+    public OpenFileAction(androidx.compose.runtime.snapshots.SnapshotStateList pending, androidx.compose.runtime.snapshots.SnapshotStateList done, ByteChunkBuffer checkedStore, Context context, kotlinx.coroutines.CoroutineScope weight,
+            f1.d1_2 saving, androidx.compose.runtime.snapshots.SnapshotStateMap inputClipboard, androidx.compose.runtime.snapshots.SnapshotStateMap indent, androidx.compose.runtime.snapshots.SnapshotStateMap scope, androidx.compose.runtime.snapshots.SnapshotStateMap fileRepository,
+            f1.d1_2 loaded, f1.d1_2 navigating, f1.d1_2 isLoading, androidx.compose.runtime.MutableIntState state, f1.d1_2 strings,
+            BusyGuard parentHandler, kotlin.jvm.functions.Function1 fop, OfficeFamily dispatcher, kotlin.jvm.functions.Function1 scheduler,
+            EditorScratch editorScratch, f1.d1_2 showRegex, f1.d1_2 recoveredFromTrash, androidx.compose.runtime.MutableIntState included,
             FileStore fileStore, f1.d1_2 workerJob, f1.d1_2 skip, f1.d1_2 waiting, f1.d1_2 isRestoring,
             f1.d1_2 loadFailed, f1.d1_2 drawOverlay, f1.d1_2 sidebarVisible, f1.d1_2 placements,
             f1.d1_2 includePrinted, f1.d1_2 earlySlot, f1.d1_2 intent, f1.d1_2 expanded, f1.d1_2 failed,
@@ -111,7 +111,7 @@ public final class OpenFileAction implements ke.a_2 {
     }
 
     private final Object invoke$1() {
-        f1.w2_2 savingState = this.saving;
+        androidx.compose.runtime.State savingState = this.saving;
         // Nothing happens while saving is true or while pending is empty.
         if (!(Boolean) savingState.getValue() && !this.pending.isEmpty()) {
             // Move the newest pending snapshot over, recording the current state in its place
@@ -159,7 +159,7 @@ public final class OpenFileAction implements ke.a_2 {
     }
 
     private final Object invoke$2() {
-        f1.w2_2 savingState = this.saving;
+        androidx.compose.runtime.State savingState = this.saving;
         if (!(Boolean) savingState.getValue() && !this.pending.isEmpty()) {
             // Move the newest pending snapshot over, recording the current state in its place
             Object last = vd.o_2.E0(this.pending);
@@ -194,7 +194,7 @@ public final class OpenFileAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any variant other than 0 takes the second path.
         switch (this.variant) {
             case 0:

@@ -12,8 +12,8 @@ import document.render.DocumentEditor;
 import document.render.RangeBounds;
 import document.render.TextLayoutInfo;
 import files.FileUtilsKt;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import graphics.IconSpec;
@@ -21,18 +21,18 @@ import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import strings.KeyHashUpdater;
 import text.TextStyle2;
 
@@ -80,29 +80,29 @@ public final class OperationLambda implements Function3 {
                 // Bits 0b110 record whether inner changed. When the caller left them unset, they
                 // become 4 if it changed and 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.j(function2) ? 4 : 2;
+                    intValue |= composer.changedInstance(function2) ? 4 : 2;
                 }
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                androidx.compose.runtime.Applier applier = composer.getApplier();
                 // The body runs only when something changed or recomposition is forced; otherwise
                 // the else branch skips the whole group.
-                if (composer.W(intValue & 1, (intValue & 19) != 18)) {
-                    Alignment2 alignment2 = Alignment2.DEFAULT;
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    androidx.compose.ui.Modifier alignment2 = Alignment2.DEFAULT;
                     Modifier paddedModifier = BoxHelper.padding(alignment2, 8, 7);
                     modifier.Alignment alignment = AlignmentCompanion.rowAlignment;
-                    BoxMeasure boxMeasure = BoxLayoutFactory.create(Alignment.start, alignment, composer, 48);
-                    int intValue1 = Long.hashCode(composer.T);
-                    CompositionLocalMap n = composer.n();
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.create(Alignment.start, alignment, composer, 48);
+                    int intValue1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
                     Modifier modifierB = ComposeUtilsKt.materialize(composer, paddedModifier);
                     ChangeFlags.INSTANCE.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.b;
                     // Creates the node while inserting and reuses the existing one otherwise. The
                     // setters that follow then write its measure policy, locals, key hash and
                     // modifier in that order.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeApplier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeApplier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     runtime.ComposerKt.R(composer, boxMeasure, ComposeUiNode.f);
                     runtime.ComposerKt.R(composer, n, ComposeUiNode.e);
@@ -123,14 +123,14 @@ public final class OperationLambda implements Function3 {
                     // and the 6 spacer.
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     ColorValue columnMeasurePolicyD = BoxLayout.measurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int intValue2 = Long.hashCode(composer.T);
-                    CompositionLocalMap n2 = composer.n();
+                    int intValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap n2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierB2 = ComposeUtilsKt.materialize(composer, weightModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeApplier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeApplier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     runtime.ComposerKt.R(composer, columnMeasurePolicyD, ComposeUiNode.f);
                     runtime.ComposerKt.R(composer, n2, ComposeUiNode.e);
@@ -139,19 +139,19 @@ public final class OperationLambda implements Function3 {
                     // Each branch opens and closes its own group with a distinct key, so switching
                     // branches keeps the group structure balanced.
                     if (((String) this.target).length() == 0) {
-                        composer.f0(-478681657);
-                        TextStyle2 textStyle2 = ((AppSettings) composer.l(ContentColorKey.LOCAL)).textStyle;
+                        composer.startReplaceGroup(-478681657);
+                        TextStyle2 textStyle2 = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).textStyle;
                         ViewerUiKt.text((String) this.extra, SizeModifiers.fillMaxWidth(alignment2, 1.0f), j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 48, 3120, 55288);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-478508677);
-                        composer.r(false);
+                        composer.startReplaceGroup(-478508677);
+                        composer.endReplaceGroup();
                     }
                     // Only the inner bits (mask 14) of the changed flags are passed on.
                     HashUtil.renderInner(intValue & 14, function2, composer, composer, true);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:

@@ -8,7 +8,7 @@ import java.util.List;
  * collected paths. Any other value is the per-element callback that fills the list. Both roles
  * return the same unit value.
  */
-public final class OpfPathCollector implements ke.f_2 {
+public final class OpfPathCollector implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final ArrayList paths;
 
@@ -18,15 +18,15 @@ public final class OpfPathCollector implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (mode) {
             case 0:
-                a0.c_2 itemScope = (a0.c_2) first;
-                f1.i0_2 composer = (f1.i0_2) second;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = ((Integer) third).intValue();
                 le.k_2.g(itemScope, "$this$item");
-                if (!composer.W(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     EditorKt.Caption(w0.a_2.d(oc.c3_2.c(oc.c2_2.p0, new Object[0], composer), "\n", vd.o_2.A0(paths, "\n", null, null, null, 62)), null, null, composer, 0, 6);

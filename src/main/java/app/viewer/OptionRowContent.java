@@ -18,18 +18,18 @@ import app.vector.ContextException;
 
 import compose.util.ComposeUtils;
 
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxLayout;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ChangeFlags;
 import node.ComposeUiNode;
@@ -39,12 +39,12 @@ import postscript.ActionDispatcher;
 
 import progress.StringResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.Iterator;
 
@@ -227,14 +227,14 @@ public final class OptionRowContent implements Function3 {
                         }
 
                         String title = StringResources.d0(labelRes, composer);
-                        ResourcesState resourcesState = this.selectedState;
+                        State resourcesState = this.selectedState;
                         // Values are compared as text, so the stored strings must use the same
                         // form String.valueOf gives for preset.g and preset.h.
                         boolean selected2 =
                                 Intrinsics.areEqual(
                                         (String) resourcesState.getValue(),
                                         String.valueOf(preset.g));
-                        ResourcesState heightState = this.otherState2;
+                        State heightState = this.otherState2;
                         // Both must match. The height is compared only once the first value
                         // matches.
                         boolean currentFormat =
@@ -302,7 +302,7 @@ public final class OptionRowContent implements Function3 {
                             }
 
                             String description = StringResources.d0(labelRes, composer);
-                            ResourcesState resourcesState = this.selectedState;
+                            State resourcesState = this.selectedState;
                             boolean isSelected =
                                     resourcesState.getValue() == option;
                             boolean optionChanged = composer.h(resourcesState) | composer.f(option.ordinal());

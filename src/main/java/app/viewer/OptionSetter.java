@@ -5,7 +5,7 @@ import ooxml.Alignment;
 /**
  * Applies one fixed formula-bar setting chosen by kind. Each kind makes exactly one setter call.
  */
-public final class OptionSetter implements ke.a_2 {
+public final class OptionSetter implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final FormulaBarMode settings;
@@ -16,7 +16,7 @@ public final class OptionSetter implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0-1 set wrap on or off. Kinds 2-3 set direction -1 or 1. Kinds 4 and 5 set width
         // "auto" and height "none". Kinds 6-10 set the aggregate. Kinds 11-13 set the alignment.
         // Kind 14 sets sort direction 1.

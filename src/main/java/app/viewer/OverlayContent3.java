@@ -3,11 +3,11 @@ package app.viewer;
 /**
  * Two-argument callback that always draws one DiffPanels.PanelEntry from the stored fields.
  */
-public final class OverlayContent3 implements ke.e_2 {
+public final class OverlayContent3 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
     public final boolean enabled;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String subtitle;
     public final String description;
     public final String trailing;
@@ -15,7 +15,7 @@ public final class OverlayContent3 implements ke.e_2 {
     /**
      * The unused argument is not stored. variant is stored but does not change the output.
      */
-    public OverlayContent3(String text, boolean enabled, ke.a_2 onClick,
+    public OverlayContent3(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick,
                            String subtitle, String description, String trailing, int unused, int variant) {
         this.variant = variant;
         this.text = text;
@@ -30,10 +30,10 @@ public final class OverlayContent3 implements ke.e_2 {
      * All three branches make the same call, so the choice of variant has no visible effect here.
      */
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 // The flags come only from the constant, not from the incoming Integer.
                 int flags = f1.r_2.T(196609);
@@ -41,14 +41,14 @@ public final class OverlayContent3 implements ke.e_2 {
                 break;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int flags = f1.r_2.T(196609);
                 DiffPanels.PanelEntry(this.text, this.enabled, this.onClick, this.subtitle, this.description, this.trailing, composer, flags);
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int flags = f1.r_2.T(196609);
                 DiffPanels.PanelEntry(this.text, this.enabled, this.onClick, this.subtitle, this.description, this.trailing, composer, flags);

@@ -8,14 +8,14 @@ import progress.StringResources;
 
 import java.util.Map;
 
-public final class OverlayFunction implements ke.c_2 {
+public final class OverlayFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object source;
     public final float scaleFactor;
     public final Object extra;
 
-    public OverlayFunction(ToggleState toggleState, ScrollAnimator scrollAnimator, float scaleFactor, f1.i1_2 extraState) {
+    public OverlayFunction(ToggleState toggleState, ScrollAnimator scrollAnimator, float scaleFactor, androidx.compose.runtime.MutableFloatState extraState) {
         this.kind = 0;
         this.target = toggleState;
         this.source = scrollAnimator;
@@ -31,10 +31,10 @@ public final class OverlayFunction implements ke.c_2 {
             case 0:
                 ToggleState toggleState = (ToggleState) this.target;
                 ScrollAnimator scrollAnimator = (ScrollAnimator) this.source;
-                f1.i1_2 extraState = (f1.i1_2) this.extra;
+                androidx.compose.runtime.MutableFloatState extraState = (androidx.compose.runtime.MutableFloatState) this.extra;
                 le.k_2.g((s3.c_2) obj, "$this$offset");
                 // x stays 0, y is the rounded vertical offset
-                long packed = (long) 0 << 32 | StringResources.roundToInt((toggleState.isEnabled() ? extraState.h() : scrollAnimator.getMaxScrollOffset()) * this.scaleFactor) & 0xffffffffL;
+                long packed = (long) 0 << 32 | StringResources.roundToInt((toggleState.isEnabled() ? extraState.getFloatValue() : scrollAnimator.getMaxScrollOffset()) * this.scaleFactor) & 0xffffffffL;
                 return new s3.j_2(packed);
             default:
                 PptxElementSource element = (PptxElementSource) this.target;

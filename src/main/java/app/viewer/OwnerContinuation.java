@@ -1,17 +1,17 @@
 package app.viewer;
 
-public final class OwnerContinuation extends be.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SingleFlightGate gate;
 
-    public OwnerContinuation(SingleFlightGate singleFlightGate, be.c_2 continuation) {
+    public OwnerContinuation(SingleFlightGate singleFlightGate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.gate = singleFlightGate;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the result and sets label's sign bit before handing this object back to
         // gate.drainWaiters.

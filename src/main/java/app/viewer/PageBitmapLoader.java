@@ -11,17 +11,17 @@ import app.viewer3.ReadyState3;
  * Suspend block of arity 2 that picks which page state to publish through $applyPage. The choice
  * rests on the bitmap captured at creation and the cancellation flag.
  */
-public final class PageBitmapLoader extends be.i_2 implements ke.e_2 {
-    public final ke.c_2 $applyPage;
+public final class PageBitmapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $applyPage;
     public final Bitmap $capturedBitmap;
     public final String $capturedPath;
     public final f1.d1_2 $isCancelled$delegate;
-    public final ff.a_2 $mutex;
-    public final t1.r_2 $imageSizeCache;
-    public final ff.a_2 $file;
+    public final kotlinx.coroutines.sync.Mutex $mutex;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $imageSizeCache;
+    public final kotlinx.coroutines.sync.Mutex $file;
     public final f1.d1_2 $brushOpacity;
-    public final t1.r_2 $pageSizeCache;
-    public final t1.r_2 $page;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $pageSizeCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $page;
     public final f1.d1_2 $thickness;
     public final f1.d1_2 $brushColor;
     public final f1.d1_2 $border;
@@ -31,19 +31,19 @@ public final class PageBitmapLoader extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 $pageMutex;
     public final f1.d1_2 $neededPages;
     public final f1.d1_2 $readyWidth;
-    public final f1.i1_2 $drawMode;
+    public final androidx.compose.runtime.MutableFloatState $drawMode;
     public final f1.d1_2 $readyHeight;
-    public final f1.j1_2 $selectedShapeIndex;
-    public final f1.i1_2 $cornerRadius;
+    public final androidx.compose.runtime.MutableIntState $selectedShapeIndex;
+    public final androidx.compose.runtime.MutableFloatState $cornerRadius;
     public final f1.d1_2 $animatedZoom;
     public final BitmapRefCounter $slot;
     public final long $renderTimeoutMs;
     public final int $quality;
 
-    public PageBitmapLoader(ke.c_2 applyPage, Bitmap capturedBitmap, String capturedPath, f1.d1_2 isCancelled, ff.a_2 mutex, t1.r_2 imageSizeCache, ff.a_2 file, f1.d1_2 brushOpacity,
-            t1.r_2 pageSizeCache, t1.r_2 page, f1.d1_2 thickness, f1.d1_2 brushColor, f1.d1_2 border, f1.d1_2 brushAlignment, f1.d1_2 drawColor, f1.d1_2 pageReady,
-            f1.d1_2 pageMutex, f1.d1_2 neededPages, f1.d1_2 readyWidth, f1.i1_2 drawMode, f1.d1_2 readyHeight, f1.j1_2 selectedShapeIndex, f1.i1_2 cornerRadius,
-            f1.d1_2 animatedZoom, BitmapRefCounter slot, long renderTimeoutMs, int quality, zd.c_2 continuation) {
+    public PageBitmapLoader(kotlin.jvm.functions.Function1 applyPage, Bitmap capturedBitmap, String capturedPath, f1.d1_2 isCancelled, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList imageSizeCache, kotlinx.coroutines.sync.Mutex file, f1.d1_2 brushOpacity,
+            androidx.compose.runtime.snapshots.SnapshotStateList pageSizeCache, androidx.compose.runtime.snapshots.SnapshotStateList page, f1.d1_2 thickness, f1.d1_2 brushColor, f1.d1_2 border, f1.d1_2 brushAlignment, f1.d1_2 drawColor, f1.d1_2 pageReady,
+            f1.d1_2 pageMutex, f1.d1_2 neededPages, f1.d1_2 readyWidth, androidx.compose.runtime.MutableFloatState drawMode, f1.d1_2 readyHeight, androidx.compose.runtime.MutableIntState selectedShapeIndex, androidx.compose.runtime.MutableFloatState cornerRadius,
+            f1.d1_2 animatedZoom, BitmapRefCounter slot, long renderTimeoutMs, int quality, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$applyPage = applyPage;
         this.$capturedBitmap = capturedBitmap;
@@ -79,10 +79,10 @@ public final class PageBitmapLoader extends be.i_2 implements ke.e_2 {
      * The scope argument is not used.
      */
     @Override
-    public final Object m(Object scope, Object continuation) {
-        PageBitmapLoader pageBitmapLoader = (PageBitmapLoader) s(scope, (zd.c_2) continuation);
-        ud.o_2 unit = ud.o_2.a;
-        pageBitmapLoader.v(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        PageBitmapLoader pageBitmapLoader = (PageBitmapLoader) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = ud.o_2.a;
+        pageBitmapLoader.invokeSuspend(unit);
         return unit;
     }
 
@@ -91,7 +91,7 @@ public final class PageBitmapLoader extends be.i_2 implements ke.e_2 {
      * here too, or the copy loses it.
      */
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         long renderTimeoutMs = this.$renderTimeoutMs;
         int quality = this.$quality;
         return new PageBitmapLoader(this.$applyPage, this.$capturedBitmap, this.$capturedPath, this.$isCancelled$delegate, this.$mutex, this.$imageSizeCache, this.$file, this.$brushOpacity,
@@ -101,7 +101,7 @@ public final class PageBitmapLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         o7.s_2.O(result);
         Object pageReadyState;
         // Cancellation is read once, when the body runs. A later cancel does not change the state

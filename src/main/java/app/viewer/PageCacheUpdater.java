@@ -2,9 +2,9 @@ package app.viewer;
 
 import java.util.List;
 
-import app.viewer.function.Function0;
-import app.viewer.function.Function1;
-import app.viewer.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import collections.CollectionUtils;
 import common.UnitValue;
 import geometry.FloatRect;
@@ -13,7 +13,7 @@ import input.PointerChange;
 import input.PointerScope;
 import paint.PaintLabel;
 import lang.BooleanHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.navigation.MathUtils;
 
 /**

@@ -9,7 +9,7 @@ import java.net.URISyntaxException;
  * injected, and wires up the reader callbacks. Every field is final and set once in the
  * constructor.
  */
-public final class PageContentView implements ke.f_2 {
+public final class PageContentView implements kotlin.jvm.functions.Function3 {
 
     public final boolean scaleToFit;
     public final Object contentKey;
@@ -20,30 +20,30 @@ public final class PageContentView implements ke.f_2 {
     public final float zoom;
     public final boolean showProgress;
     public final f1.d1_2 selectionState;
-    public final f1.j1_2 fontSizeState;
-    public final f1.j1_2 marginState;
-    public final we.x_2 theme;
+    public final androidx.compose.runtime.MutableIntState fontSizeState;
+    public final androidx.compose.runtime.MutableIntState marginState;
+    public final kotlinx.coroutines.CoroutineScope theme;
     public final boolean isVertical;
-    public final f1.j1_2 pageWidthState;
+    public final androidx.compose.runtime.MutableIntState pageWidthState;
     public final int spacing;
-    public final f1.j1_2 viewportHeightState;
-    public final ke.c_2 onLinkClick;
+    public final androidx.compose.runtime.MutableIntState viewportHeightState;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
     public final String styleText;
     public final f1.d1_2 currentPathState;
-    public final ke.c_2 onPrevious;
-    public final ke.c_2 onNext;
-    public final ke.a_2 onScrollStart;
-    public final ke.a_2 onPagePrevious;
-    public final ke.a_2 onPageNext;
-    public final ke.a_2 onAtEnd;
-    public final ke.e_2 onPageChange;
-    public final p1.f_2 scrollController;
+    public final kotlin.jvm.functions.Function1 onPrevious;
+    public final kotlin.jvm.functions.Function1 onNext;
+    public final kotlin.jvm.functions.Function0 onScrollStart;
+    public final kotlin.jvm.functions.Function0 onPagePrevious;
+    public final kotlin.jvm.functions.Function0 onPageNext;
+    public final kotlin.jvm.functions.Function0 onAtEnd;
+    public final kotlin.jvm.functions.Function2 onPageChange;
+    public final androidx.compose.runtime.internal.ComposableLambda scrollController;
     public final f1.d1_2 isFirstLoad;
     public final f1.d1_2 zoomState;
     public final f1.d1_2 scrollState;
     public final f1.d1_2 visibleState;
-    public final f1.k1_2 scrollPosition;
-    public final ke.c_2 onPageLoaded;
+    public final androidx.compose.runtime.MutableLongState scrollPosition;
+    public final kotlin.jvm.functions.Function1 onPageLoaded;
     public final f1.d1_2 isFullScreen;
     public final f1.d1_2 isDarkTheme;
     public final f1.d1_2 sheetState;
@@ -51,15 +51,15 @@ public final class PageContentView implements ke.f_2 {
     public PageContentView(
             boolean scaleToFit, Object contentKey, FileSource2 bookLoader,
             EpubBookIndex resourceMap, int pageIndex, String title, float zoom,
-            boolean showProgress, f1.d1_2 selectionState, f1.j1_2 fontSizeState,
-            f1.j1_2 marginState, we.x_2 theme, boolean isVertical,
-            f1.j1_2 pageWidthState, int spacing, f1.j1_2 viewportHeightState,
-            ke.c_2 onLinkClick, String styleText, f1.d1_2 currentPathState,
-            ke.c_2 onPrevious, ke.c_2 onNext, ke.a_2 onScrollStart,
-            ke.a_2 onPagePrevious, ke.a_2 onPageNext,
-            ke.a_2 onAtEnd, ke.e_2 onPageChange, p1.f_2 scrollController,
+            boolean showProgress, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState fontSizeState,
+            androidx.compose.runtime.MutableIntState marginState, kotlinx.coroutines.CoroutineScope theme, boolean isVertical,
+            androidx.compose.runtime.MutableIntState pageWidthState, int spacing, androidx.compose.runtime.MutableIntState viewportHeightState,
+            kotlin.jvm.functions.Function1 onLinkClick, String styleText, f1.d1_2 currentPathState,
+            kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onNext, kotlin.jvm.functions.Function0 onScrollStart,
+            kotlin.jvm.functions.Function0 onPagePrevious, kotlin.jvm.functions.Function0 onPageNext,
+            kotlin.jvm.functions.Function0 onAtEnd, kotlin.jvm.functions.Function2 onPageChange, androidx.compose.runtime.internal.ComposableLambda scrollController,
             f1.d1_2 isFirstLoad, f1.d1_2 zoomState, f1.d1_2 scrollState,
-            f1.d1_2 visibleState, f1.k1_2 scrollPosition, ke.c_2 onPageLoaded,
+            f1.d1_2 visibleState, androidx.compose.runtime.MutableLongState scrollPosition, kotlin.jvm.functions.Function1 onPageLoaded,
             f1.d1_2 isFullScreen, f1.d1_2 isDarkTheme, f1.d1_2 sheetState) {
         this.scaleToFit = scaleToFit;
         this.contentKey = contentKey;
@@ -104,36 +104,36 @@ public final class PageContentView implements ke.f_2 {
      * int of flags. Every path returns ud.o_2.a.
      */
     @Override
-    public final java.lang.Object b(java.lang.Object o1, java.lang.Object o2, java.lang.Object o3) {
-        y.y_2 boxScope = (y.y_2) o1;
-        f1.i0_2 composer = (f1.i0_2) o2;
+    public final java.lang.Object invoke(java.lang.Object o1, java.lang.Object o2, java.lang.Object o3) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int flags = (Integer) o3;
         le.k_2.g(boxScope, "$this$BoxWithConstraints");
 
         if ((flags & 6) == 0) {
-            flags |= composer.h(boxScope) ? 4 : 2;
+            flags |= composer.changed(boxScope) ? 4 : 2;
         }
 
-        if (composer.W(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // isFirstLoad holds the loaded EpubChapterContent, or null while there is none; null
             // takes the placeholder branch below.
             EpubChapterContent chapter = (EpubChapterContent) isFirstLoad.getValue();
-            v1.r_2 overlayModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier overlayModifier = v1.o_2.g;
 
             if (chapter == null) {
-                composer.f0(580253893);
-                v1.r_2 boxModifier = y.a2_2.w(overlayModifier, 16);
-                y.b0_2 boxPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                int compositeKey = java.lang.Long.hashCode(composer.T);
-                f1.q1_2 compositionLocals = composer.n();
-                v1.r_2 materializedModifier = o7.s_2.B(composer, boxModifier);
+                composer.startReplaceGroup(580253893);
+                androidx.compose.ui.Modifier boxModifier = y.a2_2.w(overlayModifier, 16);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                int compositeKey = java.lang.Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(applier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(applier);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, v2.h_2.f);
                 f1.r_2.R(composer, compositionLocals, v2.h_2.e);
@@ -148,13 +148,13 @@ public final class PageContentView implements ke.f_2 {
                 // The load action is only offered when zoomState holds a jump and showProgress is
                 // set; both branches close the group they open.
                 if ((EpubChapterJump) zoomState.getValue() != null && showProgress) {
-                    composer.f0(-2133389189);
-                    boolean changed = composer.h(selectionState) | composer.j(resourceMap)
-                            | composer.h(fontSizeState) | composer.h(marginState)
-                            | composer.j(theme) | composer.f(pageIndex)
-                            | composer.h(viewportHeightState)
-                            | composer.h(currentPathState);
-                    java.lang.Object prev = composer.T();
+                    composer.startReplaceGroup(-2133389189);
+                    boolean changed = composer.changed(selectionState) | composer.changedInstance(resourceMap)
+                            | composer.changed(fontSizeState) | composer.changed(marginState)
+                            | composer.changedInstance(theme) | composer.changed(pageIndex)
+                            | composer.changed(viewportHeightState)
+                            | composer.changed(currentPathState);
+                    java.lang.Object prev = composer.rememberedValue();
                     // The stored action is rebuilt only when one of the inputs listed above
                     // differs or the slot still holds f1.l_2.a; otherwise the previous instance is
                     // reused.
@@ -164,31 +164,31 @@ public final class PageContentView implements ke.f_2 {
                                 resourceMap, selectionState, zoomState,
                                 fontSizeState, marginState, scrollState,
                                 visibleState, theme, scrollPosition);
-                        composer.q0(loadAction);
+                        composer.updateRememberedValue(loadAction);
                         prev = loadAction;
                     }
-                    ib.n_2.f((ke.a_2) prev, null, false, null, null, null, AppUtils.slotK, composer, 805306368, 510);
-                    composer.r(false);
+                    ib.n_2.f((kotlin.jvm.functions.Function0) prev, null, false, null, null, null, AppUtils.slotK, composer, 805306368, 510);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2133175847);
-                    composer.r(false);
+                    composer.startReplaceGroup(-2133175847);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 // Early return, so none of the chapter rendering below runs without a chapter.
                 return ud.o_2.a;
             }
 
             String html = chapter.html;
-            composer.f0(580887998);
+            composer.startReplaceGroup(580887998);
             // Whether the chapter declares its own viewport size is computed once per html string,
             // not on every pass.
-            boolean htmlChanged = composer.h(html);
-            java.lang.Object unused = composer.T();
+            boolean htmlChanged = composer.changed(html);
+            java.lang.Object unused = composer.rememberedValue();
             java.lang.Object chapterAutoSize;
             if (htmlChanged || unused == f1.l_2.a) {
                 chapterAutoSize = app.document2.FileFormats.parseViewportSize(html) != null;
-                composer.q0(chapterAutoSize);
+                composer.updateRememberedValue(chapterAutoSize);
             } else {
                 chapterAutoSize = unused;
             }
@@ -213,8 +213,8 @@ public final class PageContentView implements ke.f_2 {
 
             // Keyed only on html and contentKey, so a change in box size alone does not rebuild
             // the injected CSS.
-            boolean contentChanged = composer.h(html) | composer.h(contentKey);
-            java.lang.Object processedHtml = composer.T();
+            boolean contentChanged = composer.changed(html) | composer.changed(contentKey);
+            java.lang.Object processedHtml = composer.rememberedValue();
             if (contentChanged || processedHtml == f1.l_2.a) {
                 float maxHeight = boxScope.b();
                 te.l_2 tokenPattern = CssUtils.cssTokenPattern;
@@ -242,7 +242,7 @@ public final class PageContentView implements ke.f_2 {
                 // The style is inserted just after the first head tag; with no head tag the HTML
                 // passes through unchanged and gets no viewport variables.
                 if (headMatch != null) {
-                    processedHtml = format.BoxFormatter.concat(shared.reader.HashCombiner.substringSafe(headMatch.b().h, 1, 0, html, "substring(...)"), cssTag,
+                    processedHtml = format.BoxFormatter.concat2(shared.reader.HashCombiner.substringSafe(headMatch.b().h, 1, 0, html, "substring(...)"), cssTag,
                             docx.model.ShapeHelpers.substringFrom(headMatch.b().h, 1, html, "substring(...)"));
                 } else {
                     processedHtml = html;
@@ -253,7 +253,7 @@ public final class PageContentView implements ke.f_2 {
                 if (!chapterAutoSized) {
                     processedHtml = (String) this.onPageLoaded.invoke(processedHtml);
                 }
-                composer.q0(processedHtml);
+                composer.updateRememberedValue(processedHtml);
             }
             String chapterHtml = (String) processedHtml;
 
@@ -276,7 +276,7 @@ public final class PageContentView implements ke.f_2 {
             int zoomPercent = chapterAutoSized
                     ? 100
                     : (int) (o7.t_2.s(zoom, 0.6f, 4.0f) * 100);
-            int zoomLevel1 = viewportHeightState.h();
+            int zoomLevel1 = viewportHeightState.getIntValue();
             f1.d1_2 fullScreenState = isFullScreen;
             boolean fullScreen = (Boolean) fullScreenState.getValue();
             f1.d1_2 darkThemeState = isDarkTheme;
@@ -290,221 +290,221 @@ public final class PageContentView implements ke.f_2 {
             // Each handler below is cached in the same way: it is rebuilt only when one of its
             // listed inputs differs or the slot holds f1.l_2.a. Any captured value that can change
             // must appear in its list, or the old instance keeps the stale value.
-            boolean callbacksChanged = composer.f(pageIndex) | composer.j(resourceMap)
-                    | composer.h(selectionState) | composer.h(fontSizeState)
-                    | composer.h(marginState) | composer.j(theme);
-            java.lang.Object regionTapAction = composer.T();
+            boolean callbacksChanged = composer.changed(pageIndex) | composer.changedInstance(resourceMap)
+                    | composer.changed(selectionState) | composer.changed(fontSizeState)
+                    | composer.changed(marginState) | composer.changedInstance(theme);
+            java.lang.Object regionTapAction = composer.rememberedValue();
             if (callbacksChanged || regionTapAction == f1.l_2.a) {
                 RegionTapHandler tapHandler = new RegionTapHandler(
                         pageIndex, resourceMap, selectionState, zoomState,
                         fontSizeState, marginState, scrollState, visibleState,
                         theme, scrollPosition);
-                composer.q0(tapHandler);
+                composer.updateRememberedValue(tapHandler);
                 regionTapAction = tapHandler;
             }
-            ke.c_2 onRegionTap = (ke.c_2) regionTapAction;
+            kotlin.jvm.functions.Function1 onRegionTap = (kotlin.jvm.functions.Function1) regionTapAction;
 
-            ke.c_2 onInternalLinkClick;
+            kotlin.jvm.functions.Function1 onInternalLinkClick;
             {
-                boolean changed = composer.j(loader) | composer.j(resourceMap)
-                        | composer.i(isVertical) | composer.i(showProgress)
-                        | composer.h(fontSizeState) | composer.f(pageIndex)
-                        | composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(selectionState) | composer.h(marginState)
-                        | composer.j(theme);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changedInstance(loader) | composer.changedInstance(resourceMap)
+                        | composer.changed(isVertical) | composer.changed(showProgress)
+                        | composer.changed(fontSizeState) | composer.changed(pageIndex)
+                        | composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(selectionState) | composer.changed(marginState)
+                        | composer.changedInstance(theme);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     boolean vertical = isVertical;
                     boolean showV = showProgress;
-                    f1.j1_2 fs = fontSizeState;
+                    androidx.compose.runtime.MutableIntState fs = fontSizeState;
                     int page = pageIndex;
-                    f1.j1_2 pw = pageWidthState;
+                    androidx.compose.runtime.MutableIntState pw = pageWidthState;
                     int sp = spacing;
-                    f1.j1_2 ml = marginState;
-                    we.x_2 cs = theme;
+                    androidx.compose.runtime.MutableIntState ml = marginState;
+                    kotlinx.coroutines.CoroutineScope cs = theme;
                     InternalLinkHandler handler = new InternalLinkHandler(
                             loader, showV, page, sp, vertical,
                             resourceMap, fs, pw, selectionState,
                             zoomState, ml, scrollState, visibleState,
                             cs, scrollPosition);
-                    composer.q0(handler);
+                    composer.updateRememberedValue(handler);
                     val = handler;
                 }
-                onInternalLinkClick = (ke.c_2) val;
+                onInternalLinkClick = (kotlin.jvm.functions.Function1) val;
             }
 
-            ke.c_2 onRetry;
+            kotlin.jvm.functions.Function1 onRetry;
             {
-                boolean changed = composer.h(fontSizeState) | composer.f(pageIndex)
-                        | composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(marginState) | composer.h(viewportHeightState)
-                        | composer.h(onLinkClick) | composer.h(styleText);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(fontSizeState) | composer.changed(pageIndex)
+                        | composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(marginState) | composer.changed(viewportHeightState)
+                        | composer.changed(onLinkClick) | composer.changed(styleText);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
-                    f1.j1_2 vh = viewportHeightState;
+                    androidx.compose.runtime.MutableIntState vh = viewportHeightState;
                     String css = styleText;
-                    ke.c_2 linkCb = onLinkClick;
-                    f1.j1_2 ml = marginState;
-                    f1.j1_2 pw = pageWidthState;
+                    kotlin.jvm.functions.Function1 linkCb = onLinkClick;
+                    androidx.compose.runtime.MutableIntState ml = marginState;
+                    androidx.compose.runtime.MutableIntState pw = pageWidthState;
                     int sp = spacing;
                     int page = pageIndex;
-                    f1.j1_2 fs = fontSizeState;
+                    androidx.compose.runtime.MutableIntState fs = fontSizeState;
                     // This block and the next build the same PositionReporter from the same
                     // inputs; only the final 0 or 1 differs.
                     PositionReporter retry = new PositionReporter(page, sp, linkCb, css, fs, pw, ml, vh, 0);
-                    composer.q0(retry);
+                    composer.updateRememberedValue(retry);
                     val = retry;
                 }
-                onRetry = (ke.c_2) (le.i_2) val;
+                onRetry = (kotlin.jvm.functions.Function1) (le.i_2) val;
             }
 
-            ke.c_2 onNextAction;
+            kotlin.jvm.functions.Function1 onNextAction;
             {
-                boolean changed = composer.h(fontSizeState) | composer.f(pageIndex)
-                        | composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(marginState) | composer.h(viewportHeightState)
-                        | composer.h(onLinkClick) | composer.h(styleText);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(fontSizeState) | composer.changed(pageIndex)
+                        | composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(marginState) | composer.changed(viewportHeightState)
+                        | composer.changed(onLinkClick) | composer.changed(styleText);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
-                    f1.j1_2 vh = viewportHeightState;
+                    androidx.compose.runtime.MutableIntState vh = viewportHeightState;
                     String css = styleText;
-                    ke.c_2 linkCb = onLinkClick;
-                    f1.j1_2 ml = marginState;
-                    f1.j1_2 pw = pageWidthState;
+                    kotlin.jvm.functions.Function1 linkCb = onLinkClick;
+                    androidx.compose.runtime.MutableIntState ml = marginState;
+                    androidx.compose.runtime.MutableIntState pw = pageWidthState;
                     int sp = spacing;
                     int page = pageIndex;
-                    f1.j1_2 fs = fontSizeState;
+                    androidx.compose.runtime.MutableIntState fs = fontSizeState;
                     PositionReporter next = new PositionReporter(page, sp, linkCb, css, fs, pw, ml, vh, 1);
-                    composer.q0(next);
+                    composer.updateRememberedValue(next);
                     val = next;
                 }
-                onNextAction = (ke.c_2) (le.i_2) val;
+                onNextAction = (kotlin.jvm.functions.Function1) (le.i_2) val;
             }
 
-            ke.c_2 onBackActionRaw;
+            kotlin.jvm.functions.Function1 onBackActionRaw;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     ExportLambda exportRef = new ExportLambda(spacing, pageWidthState, sheetState, fullScreenState, darkThemeState);
-                    composer.q0(exportRef);
+                    composer.updateRememberedValue(exportRef);
                     val = exportRef;
                 }
-                onBackActionRaw = (ke.c_2) val;
+                onBackActionRaw = (kotlin.jvm.functions.Function1) val;
             }
 
-            ke.a_2 onConfirmActionRaw;
+            kotlin.jvm.functions.Function0 onConfirmActionRaw;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(currentPathState);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(currentPathState);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     ListIndexAction action = new ListIndexAction(currentPathState, pageWidthState, spacing);
-                    composer.q0(action);
+                    composer.updateRememberedValue(action);
                     val = action;
                 }
-                onConfirmActionRaw = (ke.a_2) val;
+                onConfirmActionRaw = (kotlin.jvm.functions.Function0) val;
             }
 
-            ke.c_2 onSelectRaw;
+            kotlin.jvm.functions.Function1 onSelectRaw;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     SelectionCallback callback = new SelectionCallback(spacing, 0, visibleState, pageWidthState);
-                    composer.q0(callback);
+                    composer.updateRememberedValue(callback);
                     val = callback;
                 }
-                onSelectRaw = (ke.c_2) val;
+                onSelectRaw = (kotlin.jvm.functions.Function1) val;
             }
 
-            ke.c_2 onChapterPrevious;
+            kotlin.jvm.functions.Function1 onChapterPrevious;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(onPrevious);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(onPrevious);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     // The previous and next chapter callbacks share FilteredCallback and differ
                     // only in the 0 or 1 argument and the wrapped callback.
                     FilteredCallback prev = new FilteredCallback(spacing, 0, pageWidthState, onPrevious);
-                    composer.q0(prev);
+                    composer.updateRememberedValue(prev);
                     val = prev;
                 }
-                onChapterPrevious = (ke.c_2) val;
+                onChapterPrevious = (kotlin.jvm.functions.Function1) val;
             }
 
-            ke.c_2 onChapterNext;
+            kotlin.jvm.functions.Function1 onChapterNext;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(onNext);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(onNext);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     FilteredCallback nextCb = new FilteredCallback(spacing, 1, pageWidthState, onNext);
-                    composer.q0(nextCb);
+                    composer.updateRememberedValue(nextCb);
                     val = nextCb;
                 }
-                onChapterNext = (ke.c_2) val;
+                onChapterNext = (kotlin.jvm.functions.Function1) val;
             }
 
-            ke.a_2 onDiscardActionRaw;
+            kotlin.jvm.functions.Function0 onDiscardActionRaw;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(onScrollStart);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(onScrollStart);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     // The three ConditionalAction2 instances differ by the wrapped action and by
                     // the final argument: 1, 2 and 0.
                     ConditionalAction2 discard = new ConditionalAction2(spacing, onScrollStart, pageWidthState, 1);
-                    composer.q0(discard);
+                    composer.updateRememberedValue(discard);
                     val = discard;
                 }
-                onDiscardActionRaw = (ke.a_2) val;
+                onDiscardActionRaw = (kotlin.jvm.functions.Function0) val;
             }
 
-            ke.a_2 onPreviousPage;
+            kotlin.jvm.functions.Function0 onPreviousPage;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(onPagePrevious);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(onPagePrevious);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     ConditionalAction2 cb = new ConditionalAction2(spacing, onPagePrevious, pageWidthState, 2);
-                    composer.q0(cb);
+                    composer.updateRememberedValue(cb);
                     val = cb;
                 }
-                onPreviousPage = (ke.a_2) val;
+                onPreviousPage = (kotlin.jvm.functions.Function0) val;
             }
 
-            ke.a_2 onNextPage;
+            kotlin.jvm.functions.Function0 onNextPage;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(onPageNext);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(onPageNext);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
                     ConditionalAction2 cb = new ConditionalAction2(spacing, onPageNext, pageWidthState, 0);
-                    composer.q0(cb);
+                    composer.updateRememberedValue(cb);
                     val = cb;
                 }
-                onNextPage = (ke.a_2) val;
+                onNextPage = (kotlin.jvm.functions.Function0) val;
             }
 
-            ke.e_2 onProgress2;
+            kotlin.jvm.functions.Function2 onProgress2;
             {
-                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
-                        | composer.h(onPageChange);
-                java.lang.Object val = composer.T();
+                boolean changed = composer.changed(pageWidthState) | composer.changed(spacing)
+                        | composer.changed(onPageChange);
+                java.lang.Object val = composer.rememberedValue();
                 if (changed || val == f1.l_2.a) {
-                    ke.e_2 pageChange = onPageChange;
-                    f1.j1_2 pw = pageWidthState;
+                    kotlin.jvm.functions.Function2 pageChange = onPageChange;
+                    androidx.compose.runtime.MutableIntState pw = pageWidthState;
                     int sp = spacing;
                     app.async.EpubContentAnchorHolder holder = new app.async.EpubContentAnchorHolder(sp, pageChange, pw);
-                    composer.q0(holder);
+                    composer.updateRememberedValue(holder);
                     val = holder;
                 }
-                onProgress2 = (ke.e_2) val;
+                onProgress2 = (kotlin.jvm.functions.Function2) val;
             }
 
             // onAtEnd is passed through directly, with no caching or wrapping.
-            ke.a_2 onBoundary = onAtEnd;
+            kotlin.jvm.functions.Function0 onBoundary = onAtEnd;
             // ReaderCallbacks takes its fourteen callbacks by position, so this order must match
             // its constructor.
             ReaderCallbacks bridge = new ReaderCallbacks(
@@ -517,15 +517,15 @@ public final class PageContentView implements ke.f_2 {
             // Only the auto-fill path constrains the modifier, using the capped containerWidth
             // computed earlier; both must use the same autoFillWidth decision.
             if (autoFillWidth) {
-                v1.r_2 autoSizeModifier = y.w_2.a.a(overlayModifier, v1.b_2.h);
+                androidx.compose.ui.Modifier autoSizeModifier = y.w_2.a.a(overlayModifier, v1.b_2.h);
                 overlayModifier = y.q2_2.u(autoSizeModifier, 0.0f, containerWidth, 1);
             }
-            v1.r_2 finalModifier = overlayModifier.B(y.q2_2.c);
+            androidx.compose.ui.Modifier finalModifier = overlayModifier.then(y.q2_2.c);
             // Content, callbacks and modifier are all handed to scrollController in a single call.
-            scrollController.o(contentModel, bridge, finalModifier, composer, 0);
-            composer.r(false);
+            scrollController.invoke(contentModel, bridge, finalModifier, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -3,13 +3,13 @@ package app.viewer;
 import document.render.DocumentEditor;
 import document.render.SelectionToolbarStrings;
 import document.render.StringResources;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls DocumentViewKt.render again with the captured arguments and

@@ -20,7 +20,7 @@ import java.util.List;
  * draws the filter preset row, 2 fills the text-edit bottom sheet, and any other value runs the
  * pinch handler.
  */
-public final class PageEditorLambda implements ke.f_2 {
+public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final int index;
     public final Object data;
@@ -45,7 +45,7 @@ public final class PageEditorLambda implements ke.f_2 {
      * Variant 0. items must hold ArchiveEntryInfo, and index must be a valid position in it, or
      * items.get throws IndexOutOfBoundsException.
      */
-    public PageEditorLambda(List items, int index, PagerScrollController context, BufferConfig callbacks, ke.h_2 handler) {
+    public PageEditorLambda(List items, int index, PagerScrollController context, BufferConfig callbacks, kotlin.jvm.functions.Function5 handler) {
         variant = 0;
         data = items;
         this.index = index;
@@ -59,7 +59,7 @@ public final class PageEditorLambda implements ke.f_2 {
      * scrollState to callbacks and heightState to handler, and the default branch reads them back
      * that way.
      */
-    public PageEditorLambda(ke.c_2 callback, f1.d1_2 offsetState, q.d2_2 scrollState, int index, f1.d1_2 heightState) {
+    public PageEditorLambda(kotlin.jvm.functions.Function1 callback, f1.d1_2 offsetState, androidx.compose.foundation.ScrollState scrollState, int index, f1.d1_2 heightState) {
         variant = 3;
         data = callback;
         this.context = offsetState;
@@ -69,49 +69,49 @@ public final class PageEditorLambda implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         switch (variant) {
             case 0: {
                 List items = (List) data;
                 PagerScrollController pager = (PagerScrollController) context;
                 BufferConfig config = (BufferConfig) callbacks;
-                ke.h_2 action = (ke.h_2) handler;
-                y.y_2 scope = (y.y_2) o1;
-                f1.i0_2 composer = (f1.i0_2) o2;
+                kotlin.jvm.functions.Function5 action = (kotlin.jvm.functions.Function5) handler;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(scope, "$this$BoxWithConstraints");
                 // When neither bit of mask 6 is set, the flags are filled in from
-                // composer.h(scope): 4 if it returns true, else 2. For example, an incoming 0
+                // composer.changed(scope): 4 if it returns true, else 2. For example, an incoming 0
                 // becomes 4 or 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.h(scope) ? 4 : 2;
+                    intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 // The body runs only when composer.W returns true. Its second argument is false
                 // exactly when bits 0x13 equal 18, so 0x12 passes false and 0x13 passes true.
-                // Otherwise composer.Z() is called instead.
-                if (composer.W(intValue & 1, (intValue & 0x13) != 18)) {
+                // Otherwise composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     int itemIndex = index;
                     ArchiveEntryInfo entry = (ArchiveEntryInfo) items.get(itemIndex);
                     long constraints = scope.b;
                     ArchiveFilesKt.DocumentPane(entry, itemIndex, pager, config, action, s3.a_2.i(constraints), s3.a_2.h(constraints), composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 1: {
-                ke.c_2 callback = (ke.c_2) data;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) data;
                 String title = (String) context;
                 String description = (String) callbacks;
-                p1.f_2 content = (p1.f_2) handler;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) handler;
                 y.b1_2 rowScope = (y.b1_2) o1;
-                f1.i0_2 composer = (f1.i0_2) o2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(rowScope, "$this$FlowRow");
                 boolean changed = (intValue & 0x11) != 16;
                 int flags = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 slots = composer.a;
-                if (composer.W(flags, changed)) {
+                androidx.compose.runtime.Applier slots = composer.getApplier();
+                if (composer.shouldExecute(changed, flags)) {
                     // One tile per entry of ColorAdjustments.filterNames. The tile whose position
                     // equals index is drawn as selected, so an index outside the list selects
                     // none.
@@ -167,45 +167,45 @@ public final class PageEditorLambda implements ke.f_2 {
                         // The short name is used for the visible label. The wrapped filterNamed
                         // text is used only for the semantics.
                         String formatted = LocalizedStrings.resolve(AccessibilityStrings.filterNamed, args, composer);
-                        v1.g_2 alignment = v1.b_2.t;
-                        boolean pickChanged = composer.h(callback) | composer.f(nextInt);
-                        Object lambdaSlot = composer.T();
-                        f1.w0_2 marker = f1.l_2.a;
+                        androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.t;
+                        boolean pickChanged = composer.changed(callback) | composer.changed(nextInt);
+                        Object lambdaSlot = composer.rememberedValue();
+                        Object marker = f1.l_2.a;
                         // The click handler is rebuilt only when callback or the tile position
                         // changed, or when the slot still holds the empty marker. Otherwise the
                         // remembered instance is reused.
                         if (pickChanged || lambdaSlot == marker) {
                             lambdaSlot = new ViewerFileState(nextInt, 5, callback);
-                            composer.q0(lambdaSlot);
+                            composer.updateRememberedValue(lambdaSlot);
                         }
-                        ke.a_2 onClick = (ke.a_2) lambdaSlot;
-                        v1.o_2 fillAlignment = v1.o_2.g;
-                        v1.r_2 baseModifier = q.o_2.l(fillAlignment, false, null, null, onClick, 15);
-                        boolean clickChanged = composer.h(formatted) | composer.i(selected) | composer.h(title) | composer.h(description);
-                        Object clickSlot = composer.T();
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) lambdaSlot;
+                        androidx.compose.ui.Modifier.Companion fillAlignment = v1.o_2.g;
+                        androidx.compose.ui.Modifier baseModifier = q.o_2.l(fillAlignment, false, null, null, onClick, 15);
+                        boolean clickChanged = composer.changed(formatted) | composer.changed(selected) | composer.changed(title) | composer.changed(description);
+                        Object clickSlot = composer.rememberedValue();
                         // The semantics lambda is keyed on all four of its inputs. Dropping one
                         // from this check would leave stale accessibility text after that input
                         // changes.
                         if (clickChanged || clickSlot == marker) {
                             SemanticsLambda semantics = new SemanticsLambda(0, formatted, title, description, selected);
-                            composer.q0(semantics);
+                            composer.updateRememberedValue(semantics);
                             clickSlot = semantics;
                         }
-                        v1.r_2 clickModifier = d3.s_2.b(baseModifier, false, (ke.c_2) clickSlot);
-                        y.b0_2 measure = y.z_2.a(y.k_2.c, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, clickModifier);
+                        androidx.compose.ui.Modifier clickModifier = d3.s_2.b(baseModifier, false, (kotlin.jvm.functions.Function1) clickSlot);
+                        androidx.compose.ui.layout.MeasurePolicy measure = y.z_2.a(y.k_2.c, alignment, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, clickModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 applier = v2.h_2.b;
-                        // Opens the tile column node. It is closed by the composer.r(true) after
+                        // Opens the tile column node. It is closed by the composer.endNode() after
                         // the label, and the setter calls below follow the same order as the inner
                         // box.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(applier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(applier);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasure = v2.h_2.f;
                         f1.r_2.R(composer, measure, setMeasure);
@@ -218,7 +218,7 @@ public final class PageEditorLambda implements ke.f_2 {
                         f1.r_2.N(composer, setNoValue);
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.r_2.R(composer, materialized, setModifier);
-                        v1.r_2 paddedModifier = y.q2_2.o(fillAlignment, 64);
+                        androidx.compose.ui.Modifier paddedModifier = y.q2_2.o(fillAlignment, 64);
                         float borderWidth;
                         // A selected tile gets a 2-wide border, others 1. The colour likewise
                         // comes from theme field a when selected, or from field q with factor 0.2
@@ -232,95 +232,95 @@ public final class PageEditorLambda implements ke.f_2 {
                         if (selected) {
                             // Each branch uses its own group key and closes it with r(false), so
                             // the two paths stay distinguishable and balanced.
-                            composer.f0(2122174462);
-                            borderColor = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-                            composer.r(false);
+                            composer.startReplaceGroup(2122174462);
+                            borderColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(2122176937);
-                            borderColor = c2.v_2.c(0.2F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
-                            composer.r(false);
+                            composer.startReplaceGroup(2122176937);
+                            borderColor = c2.v_2.c(0.2F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
+                            composer.endReplaceGroup();
                         }
-                        v1.r_2 borderModifier = y.a2_2.w(q.o_2.g(paddedModifier, borderWidth, borderColor, g0.e_2.a(8)), 2);
+                        androidx.compose.ui.Modifier borderModifier = y.a2_2.w(q.o_2.g(paddedModifier, borderWidth, borderColor, g0.e_2.a(8)), 2);
                         t2.x0 boxAlignment = y.r_2.d(v1.b_2.k, false);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        f1.q1_2 localMap1 = composer.n();
-                        v1.r_2 materialized1 = o7.s_2.B(composer, borderModifier);
-                        // Opens the inner box. The composer.r(true) just after content.h closes
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap1 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, borderModifier);
+                        // Opens the inner box. The composer.endNode() just after content.h closes
                         // it.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(applier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(applier);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxAlignment, setMeasure);
                         f1.r_2.R(composer, localMap1, setLocalMap);
                         BuilderAppender.updateCompositeHash(hashCode1, composer, setHash, composer, setNoValue);
                         f1.r_2.R(composer, materialized1, setModifier);
-                        y.m0_2 localKey = y.q2_2.c;
-                        Object lambdaSlot1 = composer.T();
+                        androidx.compose.ui.Modifier localKey = y.q2_2.c;
+                        Object lambdaSlot1 = composer.rememberedValue();
                         // Created once and never re-keyed, since it captures nothing that can
                         // change.
                         if (lambdaSlot1 == marker) {
                             lambdaSlot1 = new MetadataMapper(11);
-                            composer.q0(lambdaSlot1);
+                            composer.updateRememberedValue(lambdaSlot1);
                         }
-                        v1.r_2 colorModifier = c2.e0_2.r(localKey, (ke.c_2) lambdaSlot1);
+                        androidx.compose.ui.Modifier colorModifier = c2.e0_2.r(localKey, (kotlin.jvm.functions.Function1) lambdaSlot1);
                         float[] matrix = ColorAdjustments.presetMatrix(filter);
                         // presetMatrix may return null, and then no colour filter is passed, so
                         // the preview draws unfiltered.
-                        content.h(colorModifier, matrix != null ? new c2.x_2(matrix) : null, composer, 6);
-                        composer.r(true);
-                        g3.p0_2 labelStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                        content.invoke(colorModifier, matrix != null ? new c2.x_2(matrix) : null, composer, 6);
+                        composer.endNode();
+                        androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                         long labelColor;
                         // The label colour follows the same selected rule as the border, with
                         // factor 0.7 instead of 0.2.
                         if (selected) {
-                            composer.f0(2122201726);
-                            labelColor = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-                            composer.r(false);
+                            composer.startReplaceGroup(2122201726);
+                            labelColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(2122203945);
-                            labelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
-                            composer.r(false);
+                            composer.startReplaceGroup(2122203945);
+                            labelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
+                            composer.endReplaceGroup();
                         }
                         zc.x_2.b(shortName, y.a2_2.A(fillAlignment, 0.0F, 3, 0.0F, 0.0F, 13), labelColor, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                        composer.r(true);
+                        composer.endNode();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             case 2: {
-                f1.w2_2 docState = (f1.d1_2) data;
-                f1.w2_2 loadingState = (f1.d1_2) context;
+                androidx.compose.runtime.State docState = (f1.d1_2) data;
+                androidx.compose.runtime.State loadingState = (f1.d1_2) context;
                 f1.d1_2 selectionState = (f1.d1_2) callbacks;
                 f1.d1_2 resultState = (f1.d1_2) handler;
                 y.c0_2 columnScope = (y.c0_2) o1;
-                f1.i0_2 composer = (f1.i0_2) o2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(columnScope, "$this$ModalBottomSheet");
                 boolean changed = (intValue & 0x11) != 16;
                 int flags = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 slots = composer.a;
-                if (composer.W(flags, changed)) {
-                    v1.o_2 fillAlignment = v1.o_2.g;
-                    v1.r_2 paddedModifier = y.a2_2.y(y.q2_2.e(fillAlignment, 1.0F), 16, 0.0F, 2);
-                    y.b0_2 measure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.r_2 materialized = o7.s_2.B(composer, paddedModifier);
+                androidx.compose.runtime.Applier slots = composer.getApplier();
+                if (composer.shouldExecute(changed, flags)) {
+                    androidx.compose.ui.Modifier.Companion fillAlignment = v1.o_2.g;
+                    androidx.compose.ui.Modifier paddedModifier = y.a2_2.y(y.q2_2.e(fillAlignment, 1.0F), 16, 0.0F, 2);
+                    androidx.compose.ui.layout.MeasurePolicy measure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 applier = v2.h_2.b;
-                    // Opens the sheet column. It is closed by the composer.r(true) after the state
+                    // Opens the sheet column. It is closed by the composer.endNode() after the state
                     // branches.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(applier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasure = v2.h_2.f;
                     f1.r_2.R(composer, measure, setMeasure);
@@ -335,7 +335,7 @@ public final class PageEditorLambda implements ke.f_2 {
                     f1.r_2.R(composer, materialized, setModifier);
                     String text = ne.b_2.e0(R.string.pdf_edit_text_on_page, new Object[]{index}, composer);
                     f1.x2 appTheme = b1.pc_2.a;
-                    g3.p0_2 titleStyle = ((b1.oc_2) composer.l(appTheme)).h;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(appTheme)).h;
                     zc.x_2.b(text, null, 0L, 0L, null, k3.d0_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 196608, 0, 65502);
                     y.a2_2.i(composer, y.q2_2.g(fillAlignment, 4));
@@ -344,63 +344,63 @@ public final class PageEditorLambda implements ke.f_2 {
                     // NullPointerException. While it holds false, only the 24-high box is shown
                     // and docState is not inspected.
                     if (!(Boolean) loadingState.getValue()) {
-                        composer.f0(-194489068);
-                        v1.r_2 spacer = y.a2_2.w(y.q2_2.e(fillAlignment, 1.0F), 24);
+                        composer.startReplaceGroup(-194489068);
+                        androidx.compose.ui.Modifier spacer = y.a2_2.w(y.q2_2.e(fillAlignment, 1.0F), 24);
                         t2.x0 boxAlignment = y.r_2.d(v1.b_2.k, false);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        f1.q1_2 localMap1 = composer.n();
-                        v1.r_2 materialized1 = o7.s_2.B(composer, spacer);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(applier);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap1 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, spacer);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(applier);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxAlignment, setMeasure);
                         f1.r_2.R(composer, localMap1, setLocalMap);
                         BuilderAppender.updateCompositeHash(hashCode1, composer, setHash, composer, setNoValue);
                         f1.r_2.R(composer, materialized1, setModifier);
                         b1.a7_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (value == null) {
-                        composer.f0(-194482459);
+                        composer.startReplaceGroup(-194482459);
                         zc.x_2.b(ne.b_2.d0(R.string.pdf_text_model_failed, composer), null, 0L, 0L, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(appTheme)).k, composer, 0, 0, 65534);
-                        composer.r(false);
+                                null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(appTheme)).k, composer, 0, 0, 65534);
+                        composer.endReplaceGroup();
                     } else if (value.incomplete) {
-                        composer.f0(-194476247);
+                        composer.startReplaceGroup(-194476247);
                         zc.x_2.b(ne.b_2.d0(R.string.pdf_text_model_incomplete, composer), null, 0L, 0L, null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(appTheme)).k, composer, 0, 0, 65534);
-                        composer.r(false);
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(appTheme)).k, composer, 0, 0, 65534);
+                        composer.endReplaceGroup();
                     } else if (((List) value.textBlocks).isEmpty()) {
-                        composer.f0(-194469564);
+                        composer.startReplaceGroup(-194469564);
                         zc.x_2.b(ne.b_2.d0(R.string.pdf_no_editable_text, composer), null, 0L, 0L, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(appTheme)).k, composer, 0, 0, 65534);
-                        composer.r(false);
+                                null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(appTheme)).k, composer, 0, 0, 65534);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-194462361);
+                        composer.startReplaceGroup(-194462361);
                         // The handler is re-keyed only on value. selectionState and resultState
                         // are captured at creation and not compared.
-                        boolean valueChanged = composer.j(value);
-                        Object handlerSlot = composer.T();
+                        boolean valueChanged = composer.changedInstance(value);
+                        Object handlerSlot = composer.rememberedValue();
                         if (valueChanged || handlerSlot == f1.l_2.a) {
                             handlerSlot = new DispatchLambda8(value, selectionState, resultState, 6);
-                            composer.q0(handlerSlot);
+                            composer.updateRememberedValue(handlerSlot);
                         }
-                        ContentListKt.ContentList(null, null, null, null, null, null, false, null, (ke.c_2) handlerSlot, composer, 0, 511);
-                        composer.r(false);
+                        ContentListKt.ContentList(null, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) handlerSlot, composer, 0, 511);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                ke.c_2 callback = (ke.c_2) data;
-                f1.w2_2 layoutState = (f1.d1_2) context;
-                q.d2_2 scrollState = (q.d2_2) callbacks;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) data;
+                androidx.compose.runtime.State layoutState = (f1.d1_2) context;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) callbacks;
                 f1.d1_2 heightState = (f1.d1_2) handler;
                 Float offsetBox = (Float) o1;
                 float floatValue = offsetBox;

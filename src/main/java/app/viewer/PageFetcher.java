@@ -6,7 +6,7 @@ import app.document2.ContactQueryResult;
  * A two-argument composable callback. Both kinds make the identical call, so kind changes nothing
  * here.
  */
-public final class PageFetcher implements ke.e_2 {
+public final class PageFetcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ContactQueryResult target;
     public final String text;
@@ -22,9 +22,9 @@ public final class PageFetcher implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

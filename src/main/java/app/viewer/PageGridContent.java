@@ -9,15 +9,15 @@ import app.browse.BrowseEntriesItems;
 import app.browse.BrowseScreenKt;
 import app.browse.BrowseState;
 import app.browse.ReadyResult;
-import app.ui.core.HorizontalScrollState;
-import compose.util.ComposableLambda;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * LazyColumn content. Variant 0 adds one item per page position. Variant 1 groups browse entries
@@ -37,12 +37,12 @@ public final class PageGridContent implements Function1 {
     public PageGridContent(
             List pagePositions,
             int columns,
-            HorizontalScrollState pageNumberColumnWidthDp,
-            MutableIntState2 preciseScale,
+            androidx.compose.foundation.ScrollState pageNumberColumnWidthDp,
+            MutableIntState preciseScale,
             CompareChangeNavigation precisePageHeights,
             ArrayList windowPageIndices,
             MutableState pagePixelWidth,
-            MutableIntState2 resumePage) {
+            MutableIntState resumePage) {
         this.variant = 0;
         this.items = pagePositions;
         this.columns = columns;
@@ -91,12 +91,12 @@ public final class PageGridContent implements Function1 {
                 ItemsRenderer itemsRenderer = new ItemsRenderer(
                         pages,
                         this.columns,
-                        (HorizontalScrollState) this.scrollState,
-                        (MutableIntState2) this.scaleState,
+                        (androidx.compose.foundation.ScrollState) this.scrollState,
+                        (MutableIntState) this.scaleState,
                         (CompareChangeNavigation) this.navigation,
                         (ArrayList) this.pageIndices,
                         (MutableState) this.pageWidth,
-                        (MutableIntState2) this.resumePage);
+                        (MutableIntState) this.resumePage);
                 GroupBuilder.addSection(
                         LazyColumn,
                         count,

@@ -8,39 +8,39 @@ import app.strings.StringKey;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.RowMeasure;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import preconditions.Preconditions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollKt;
 import scroll.ScrollStateHolder;
 import text.TextStyle2;
@@ -67,7 +67,7 @@ public final class PageHeaderContent implements Function2 {
      * Kind 0. seed packs the width in its upper 32 bits and the height in its lower 32 bits. A
      * null subtitle means the output size is computed from the slider value.
      */
-    public PageHeaderContent(long seed, String subtitle, int index, MutableIntState2 pageState, boolean enabled, MutableState forceArea2) {
+    public PageHeaderContent(long seed, String subtitle, int index, MutableIntState pageState, boolean enabled, MutableState forceArea2) {
         kind = 0;
         this.seed = seed;
         title = subtitle;
@@ -95,28 +95,28 @@ public final class PageHeaderContent implements Function2 {
         switch (kind) {
             case 0: {
                 String str = (String) title;
-                MutableIntState2 pageState = (MutableIntState2) state;
+                MutableIntState pageState = (MutableIntState) state;
                 MutableState rightState = (MutableState) content;
                 Composer currentComposer = (Composer) composer;
                 int i = (Integer) changed;
                 // Bit 0 of the flags forces execution. When (flags & 3) == 2, no input changed and
                 // the whole group may be skipped.
-                if (currentComposer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (currentComposer.shouldExecute((i & 3) != 2, i & 1)) {
                     ScrollStateHolder scrollState = ScrollKt.rememberScrollState(currentComposer);
-                    Alignment2 modifier2 = Alignment2.INSTANCE;
+                    androidx.compose.ui.Modifier modifier2 = Alignment2.INSTANCE;
                     Modifier fillWidthAndScroll = RibbonKt.verticalScroll(modifier2, scrollState, currentComposer);
-                    BoxMeasure rememberBoxMeasurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, currentComposer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, currentComposer, 0);
 
                     // A layout node is emitted in a fixed order: start it, create it on first
                     // insert or reuse it otherwise, then set the measure policy, locals, key hash
                     // and modifier. The column opened here is closed by the end(true) before the
                     // skip branch.
-                    int keyHash = Long.hashCode(currentComposer.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = currentComposer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposeUtilsKt.materialize(currentComposer, fillWidthAndScroll);
                     NodeApplier applier = ComposeUiNode.constructor;
                     currentComposer.startReusableNode();
-                    if (currentComposer.inserting) {
+                    if (currentComposer.getInserting()) {
                         currentComposer.createNode(applier);
                     } else {
                         currentComposer.useNode();
@@ -146,16 +146,16 @@ public final class PageHeaderContent implements Function2 {
                     ViewerUiKt.text(pixelsText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((AppSettings) currentComposer.consume(settingsKey)).bodyStyle, currentComposer, 0, 0, 65534);
 
-                    VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                     Modifier modifier4 = BoxHelper.padding(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
                     // Row holding a fixed 48-wide label, the weighted slider and a 42-wide value
                     // text. It is closed by the end(true) just before the flow row.
                     RowMeasure rowMetrics = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, centerVertically, currentComposer, 48);
-                    int keyHash2 = Long.hashCode(currentComposer.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap2 = currentComposer.currentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(currentComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap2 = currentComposer.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ComposeUtilsKt.materialize(currentComposer, modifier4);
                     currentComposer.startReusableNode();
-                    if (currentComposer.inserting) {
+                    if (currentComposer.getInserting()) {
                         currentComposer.createNode(applier);
                     } else {
                         currentComposer.useNode();
@@ -183,7 +183,7 @@ public final class PageHeaderContent implements Function2 {
                     // The callback is rebuilt only when pageState or index changes. Otherwise the
                     // remembered instance is handed to the slider again, so the slider sees a
                     // stable callback.
-                    boolean zJ = currentComposer.changed(pageState) | currentComposer.changedInt(i2);
+                    boolean zJ = currentComposer.changed(pageState) | currentComposer.changed(i2);
                     Object rememberedLambda = currentComposer.rememberedValue();
                     if (zJ || rememberedLambda == ComposerCompanion.EMPTY) {
                         rememberedLambda = new PagerLambda(i2, pageState, 5);
@@ -198,7 +198,7 @@ public final class PageHeaderContent implements Function2 {
                     TextStyle2 bodyStyle = ((AppSettings) currentComposer.consume(settingsKey)).bodyStyle;
                     ViewerUiKt.text(valueText, SizeModifiers.width(modifier2, 42), 0L, 0L, null, null, null, 0L, null, new TextAlign(6), 0L, 0, false,
                             0, 0, null, bodyStyle, currentComposer, 48, 0, 65020);
-                    currentComposer.end(true);
+                    currentComposer.endNode();
                     // The flow row receives enabled and the right-hand state, not the page state.
                     BoxHelper.flowRow(BoxHelper.padding(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), Arrangement.spacedBy(2), null, null, 0, 0,
                             ComposeUtils.composableLambda(974825416, new FlowRowContent(z, rightState, 4), currentComposer), currentComposer, 1572918, 60);
@@ -209,12 +209,12 @@ public final class PageHeaderContent implements Function2 {
                         currentComposer.startReplaceGroup(-1672121279);
                         string3 = LocalizedStrings.getString(HomeToolStrings.imageBorderOutputSize,
                                 new Object[]{pageState.getValue() * 2 + width, pageState.getValue() * 2 + height}, currentComposer);
-                        currentComposer.end(false);
+                        currentComposer.endReplaceGroup();
                     } else {
                         // Each branch opens and closes its own replace group, even an empty one,
                         // so the slot structure stays matched whichever branch runs.
                         currentComposer.startReplaceGroup(-1672121558);
-                        currentComposer.end(false);
+                        currentComposer.endReplaceGroup();
                         string3 = str;
                     }
                     TextStyle2 labelStyle2 = ((AppSettings) currentComposer.consume(settingsKey)).labelStyle;
@@ -224,15 +224,15 @@ public final class PageHeaderContent implements Function2 {
                     if (str == null) {
                         currentComposer.startReplaceGroup(-295853224);
                         outputColor = Color2.withAlpha(0.62f, ((Typography) currentComposer.consume(typographyKey)).surfaceColor);
-                        currentComposer.end(false);
+                        currentComposer.endReplaceGroup();
                     } else {
                         currentComposer.startReplaceGroup(-295745840);
                         outputColor = ((Typography) currentComposer.consume(typographyKey)).accentColor;
-                        currentComposer.end(false);
+                        currentComposer.endReplaceGroup();
                     }
                     ViewerUiKt.text(string3, BoxHelper.padding(modifier2, 0.0f, 6, 0.0f, 0.0f, 13), outputColor, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, labelStyle2, currentComposer, 48, 0, 65528);
-                    currentComposer.end(true);
+                    currentComposer.endNode();
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

@@ -5,17 +5,17 @@ import app.async.AnimPair;
 import app.document2.FolderInfo;
 import color.Color2;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import shape.Shape;
 import app.ui.ContentLambda7;
 import theme.ItemContent;
@@ -23,14 +23,14 @@ import theme.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 /**
  * Renders one list item. kind picks the branch, and it also fixes what items and content must
  * hold. Kind 0 expects a Function1 with ArchiveNode items. Any other kind expects a MutableState
  * with FolderInfo items in an ArrayList.
  */
-public final class PageItemContent implements ItemRenderer {
+public final class PageItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final Object content;
@@ -66,12 +66,12 @@ public final class PageItemContent implements ItemRenderer {
                 }
                 // The mask test fails only when both arguments are flagged unchanged and the low
                 // bit is clear. The composer may then skip the body.
-                if ($composer.shouldExecute(index & 1, (index & 147) != 146)) {
+                if ($composer.shouldExecute((index & 147) != 146, index & 1)) {
                     // index must be a valid position in items, or get throws.
                     ArchiveNode node = (ArchiveNode) this.items.get(index3);
                     // Each branch uses its own fixed group key, so the composer keeps their
                     // remembered slots apart.
-                    $composer.startGroup(1171404554);
+                    $composer.startReplaceGroup(1171404554);
                     boolean invalid = $composer.changed($onPageSelected) | $composer.changed(node);
                     Object action = $composer.rememberedValue();
                     // The click action captures the callback and the node. It is rebuilt when
@@ -81,7 +81,7 @@ public final class PageItemContent implements ItemRenderer {
                         $composer.updateRememberedValue(action);
                     }
                     ButtonKt.PlainButton((Function0) action, SizeModifiers.fillMaxWidth(Alignment2.Companion, 1.0f), false, null, null, null, ComposeUtils.rememberKeyedState(559659232, new ItemContent(node, this.enabled), $composer), $composer, 805306416, 508);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -100,11 +100,11 @@ public final class PageItemContent implements ItemRenderer {
                 if ((changed2 & 48) == 0) {
                     index2 |= $composer2.changed(i3) ? 32 : 16;
                 }
-                if ($composer2.shouldExecute(index2 & 1, (index2 & 147) != 146)) {
+                if ($composer2.shouldExecute((index2 & 147) != 146, index2 & 1)) {
                     // This cast requires items to be an ArrayList in this branch; any other List
                     // fails here.
                     FolderInfo folder = (FolderInfo) ((ArrayList) this.items).get(i3);
-                    $composer2.startGroup(-1687019519);
+                    $composer2.startReplaceGroup(-1687019519);
                     long containerColor = Color2.withAlpha(0.05f, ((Typography) $composer2.consume(LocalTypography.Key)).color);
                     Shape shape = ((Shapes) $composer2.consume(LocalShapes.Key)).medium;
                     // changedInstance compares folder by identity, so a replaced folder object
@@ -116,7 +116,7 @@ public final class PageItemContent implements ItemRenderer {
                         $composer2.updateRememberedValue(action2);
                     }
                     Scaffold.surface((Function0) action2, null, this.enabled, shape, containerColor, 0L, 0.0f, null, null, ComposeUtils.rememberKeyedState(308617953, new ContentLambda7(4, folder), $composer2), $composer2, 0, 994);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -124,7 +124,7 @@ public final class PageItemContent implements ItemRenderer {
         }
     }
 
-    @Override // function.ItemRenderer
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return renderItem((AnimPair) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
     }

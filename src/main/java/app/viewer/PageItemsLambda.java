@@ -11,17 +11,17 @@ import ooxml.RunFormat;
  * Item content for a list: renders one DocumentPageItem for the ParagraphResult at the given
  * index.
  */
-public final class PageItemsLambda implements ke.g_2 {
+public final class PageItemsLambda implements kotlin.jvm.functions.Function4 {
     public final List alignMap;
-    public final t1.u_2 selectedKeys;
-    public final t1.u_2 sizeMap;
-    public final t1.u_2 onItemAction;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedKeys;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sizeMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap onItemAction;
     public final OfficeFamily checkedState;
     public final f1.d1_2 layoutMode;
     public final f1.d1_2 expandedState;
     public final f1.d1_2 selectedState;
 
-    public PageItemsLambda(List list, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, OfficeFamily officeFamily, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public PageItemsLambda(List list, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, OfficeFamily officeFamily, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
         this.alignMap = list;
         this.selectedKeys = itemList;
         this.sizeMap = itemList2;
@@ -33,19 +33,19 @@ public final class PageItemsLambda implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = (Integer) obj2;
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = (Integer) obj4;
         le.k_2.g(itemScope, "$this$items");
         // If bits 16 and 32 are both clear, the flags are filled in from the index check: 32 when
         // it reports true, 16 when false.
         if ((iIntValue2 & 48) == 0) {
-            iIntValue2 |= composer.f(iIntValue) ? 32 : 16;
+            iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
         }
         // Flag bits 1, 16 and 128 are compared against 144.
-        if (composer.W(iIntValue2 & 1, (iIntValue2 & 145) != 144)) {
+        if (composer.shouldExecute((iIntValue2 & 145) != 144, iIntValue2 & 1)) {
             ParagraphResult paragraphResult = (ParagraphResult) this.alignMap.get(iIntValue);
             String name = paragraphResult.name;
             Integer number = paragraphResult.number;
@@ -55,29 +55,29 @@ public final class PageItemsLambda implements ke.g_2 {
             boolean zContainsKey = this.selectedKeys.containsKey(pair);
             f1.d1_2 selectedState = this.selectedState;
             boolean zC = le.k_2.c((ud.g_2) selectedState.getValue(), pair);
-            t1.u_2 sizeMap = this.sizeMap;
+            androidx.compose.runtime.snapshots.SnapshotStateMap sizeMap = this.sizeMap;
             // The resolved run format merges the stored entry with the paragraph's comments. The
             // raw stored entry, which may be null, is passed separately below.
             RunFormat runFormat = FileOpener.resolveRunFormat((RunFormat) sizeMap.get(pair), paragraphResult.ooxmlComments);
             ParagraphFormat paragraphFormat = FileOpener.resolveParagraphFormat((ParagraphFormat) this.onItemAction.get(pair), paragraphResult.numbered);
             RunFormat storedRunFormat = (RunFormat) sizeMap.get(pair);
-            boolean zJ = composer.j(paragraphResult);
+            boolean zJ = composer.changedInstance(paragraphResult);
             OfficeFamily checkedState = this.checkedState;
-            boolean z = zJ | composer.f(checkedState.ordinal());
+            boolean z = zJ | composer.changed(checkedState.ordinal());
             f1.d1_2 layoutMode = this.layoutMode;
-            boolean z1 = z | composer.h(layoutMode);
+            boolean z1 = z | composer.changed(layoutMode);
             f1.d1_2 expandedState = this.expandedState;
             // The click task captures all of these values, so it is rebuilt whenever any of them
             // changes.
-            boolean z2 = z1 | composer.h(expandedState) | composer.h(selectedState) | composer.h(pair);
-            Object objT = composer.T();
+            boolean z2 = z1 | composer.changed(expandedState) | composer.changed(selectedState) | composer.changed(pair);
+            Object objT = composer.rememberedValue();
             if (z2 || objT == f1.l_2.a) {
                 objT = new CapturedTask(6, layoutMode, expandedState, selectedState, paragraphResult, checkedState, pair);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
-            OfficeFormatControls.DocumentPageItem(paragraphResult, zContainsKey, zC, runFormat, paragraphFormat, storedRunFormat, (ke.a_2) objT, composer, 0);
+            OfficeFormatControls.DocumentPageItem(paragraphResult, zContainsKey, zC, runFormat, paragraphFormat, storedRunFormat, (kotlin.jvm.functions.Function0) objT, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

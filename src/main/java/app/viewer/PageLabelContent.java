@@ -15,25 +15,25 @@ import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
 import app.strings.StringKey;
 import color.Color2;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.ButtonScope;
-import layout.Density;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LocalAppTheme;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -41,7 +41,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 /**
  * Three-argument callback whose kind picks one of four unrelated behaviours. Payload and index
@@ -81,7 +81,7 @@ public final class PageLabelContent implements Function3 {
             Intrinsics.checkNotNullParameter(itemScope, "$this$item");
             // When the changed bits show nothing new, skipToGroupEnd keeps the composition group
             // structure without redoing the text.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                String message;
                // A count of 0 shows the no-matches message. In that message the trimmed query is
                // cut to its first 80 characters so a long query cannot flood the notice.
@@ -90,11 +90,11 @@ public final class PageLabelContent implements Function3 {
                   // between zero and non-zero counts replaces the content instead of reusing it.
                   composer.startReplaceGroup(1612818873);
                   message = LocalizedStrings.getString(DocumentStrings.emailNoMatches, new Object[]{StringUtils.take(80, StringUtils.trim(query).toString())}, composer);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1612926970);
                   message = LocalizedStrings.getQuantityString(DocumentStrings.emailMatchCount, this.index, new Object[]{this.index}, composer);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                NoticeTextKt.noticeText(message, null, null, composer, 0, 6);
@@ -115,7 +115,7 @@ public final class PageLabelContent implements Function3 {
          }
          case 2: {
             Uri uri = (Uri)this.payload;
-            ButtonScope buttonScope = (ButtonScope)p1;
+            androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope)p1;
             Composer composer = (Composer)p2;
             int changed = (Integer)p3;
             Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
@@ -125,7 +125,7 @@ public final class PageLabelContent implements Function3 {
                changed |= composer.changed(buttonScope) ? 4 : 2;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                String fileName = uri.getLastPathSegment();
                if (fileName != null) {
                   // Keeps only the text after the last '/', or the whole segment if there is none.
@@ -149,7 +149,7 @@ public final class PageLabelContent implements Function3 {
                }
 
                // One end closes whichever replace group the branch above opened.
-               composer.end(false);
+               composer.endReplaceGroup();
                TextBlock.text(label, buttonScope.weight(1.0F, Alignment2.instance, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
             } else {
                composer.skipToGroupEnd();
@@ -162,20 +162,20 @@ public final class PageLabelContent implements Function3 {
             Composer composer = (Composer)p2;
             int changed = (Integer)p3;
             Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                int padding = 6;
-               Alignment2 baseModifier = Alignment2.instance;
+               androidx.compose.ui.Modifier baseModifier = Alignment2.instance;
                Modifier paddedModifier = BoxHelper.padding(baseModifier, (float)padding, 0.0F, (float)padding, 4, 2);
                Density measurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap localMap = composer.getCurrentLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, paddedModifier);
                ChangeFlags.companion.getClass();
                NodeApplier applier = ComposeUiNode.constructor;
                composer.startReusableNode();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused and its values below are reapplied.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(applier);
                } else {
                   composer.useNode();
@@ -205,7 +205,7 @@ public final class PageLabelContent implements Function3 {
                TextStyle2 hintStyle = ((AppSettings)composer.consume(styleLocal)).textStyle;
                TextBlock.text(hintText, null, ((Typography)composer.consume(colorsLocal)).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                // The true argument closes the node opened by startReusableNode.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

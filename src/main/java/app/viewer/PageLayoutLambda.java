@@ -21,10 +21,10 @@ public final class PageLayoutLambda implements Function2 {
     public final Function2 trailing;
     public final Function2 leading;
     public final Function1 onToggle;
-    public final p1.f_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int flags;
 
-    public PageLayoutLambda(Message message, boolean z, String str, String str2, boolean z2, Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function2 function23, Function1 function13, p1.f_2 composableLambda, int i) {
+    public PageLayoutLambda(Message message, boolean z, String str, String str2, boolean z2, Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function2 function23, Function1 function13, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.source = message;
         this.expanded = z;
         this.title = str;
@@ -42,7 +42,7 @@ public final class PageLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is always set before the call, so flags 6 becomes 7 and flags 7 stays 7.
         int changedFlags = f1.r_2.T(this.flags | 1);

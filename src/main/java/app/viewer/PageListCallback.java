@@ -11,7 +11,7 @@ import java.util.List;
  * mode 1 fills a LazyColumn with presentation items. The generic fields hold different types per
  * mode, so each constructor's assignments must match the casts in its branch of invoke.
  */
-public final class PageListCallback implements ke.c_2 {
+public final class PageListCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
     public final Object source;
@@ -27,8 +27,8 @@ public final class PageListCallback implements ke.c_2 {
     public final Object callbackA;
     public final Object callbackB;
 
-    public PageListCallback(app.document2.Listing2 listing2, boolean z, we.x_2 coroutineScope, f1.d1_2 mutableState,
-            Context context, File file, app.document2.ViewerIntent viewerIntent, ke.c_2 function1, String str,
+    public PageListCallback(app.document2.Listing2 listing2, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState,
+            Context context, File file, app.document2.ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 function1, String str,
             f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
         // In mode 0, source holds the coroutine scope, context the Context, file the File, extra
         // the ViewerIntent, callbackA the function and callbackB the string.
@@ -48,10 +48,10 @@ public final class PageListCallback implements ke.c_2 {
         this.stateE = mutableState5;
     }
 
-    public PageListCallback(PresentationModel presentationModel, v1.r_2 modifier, boolean z, ActionSink actionSink,
+    public PageListCallback(PresentationModel presentationModel, androidx.compose.ui.Modifier modifier, boolean z, ActionSink actionSink,
             app.strings.LocalizedStrings2 localizedStrings2, f1.d1_2 mutableState, f1.d1_2 mutableState2,
-            f1.d1_2 mutableState3, t1.u_2 persistentList, f1.d1_2 mutableState4, f1.d1_2 mutableState5,
-            t1.r_2 pageList, t1.r_2 pageList2) {
+            f1.d1_2 mutableState3, androidx.compose.runtime.snapshots.SnapshotStateMap persistentList, f1.d1_2 mutableState4, f1.d1_2 mutableState5,
+            androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2) {
         // In mode 1, source holds the modifier, context the ActionSink, file the strings, extra
         // the persistent list, and callbackA and callbackB the two page lists.
         this.mode = 1;
@@ -77,11 +77,11 @@ public final class PageListCallback implements ke.c_2 {
             case 0:
                 {
                     app.document2.Listing2 listing2 = (app.document2.Listing2) this.owner;
-                    we.x_2 coroutineScope = (we.x_2) this.source;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.source;
                     Context context = (Context) this.context;
                     File file = (File) this.file;
                     app.document2.ViewerIntent viewerIntent = (app.document2.ViewerIntent) this.extra;
-                    ke.c_2 function1 = (ke.c_2) this.callbackA;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.callbackA;
                     String str = (String) this.callbackB;
                     MailListEntry entry = (MailListEntry) object;
                     le.k_2.g(entry, "entry");
@@ -116,13 +116,13 @@ public final class PageListCallback implements ke.c_2 {
             default:
                 {
                     PresentationModel presentationModel = (PresentationModel) this.owner;
-                    v1.r_2 modifier = (v1.r_2) this.source;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.source;
                     ActionSink actionSink = (ActionSink) this.context;
                     app.strings.LocalizedStrings2 localizedStrings2 = (app.strings.LocalizedStrings2) this.file;
-                    t1.u_2 persistentList = (t1.u_2) this.extra;
-                    t1.r_2 pageList = (t1.r_2) this.callbackA;
-                    t1.r_2 pageList2 = (t1.r_2) this.callbackB;
-                    a0.l_2 lazyListScope = (a0.l_2) object;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap persistentList = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pageList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.callbackA;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pageList2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.callbackB;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) object;
                     le.k_2.g(lazyListScope, "$this$LazyColumn");
                     // The item count and the row accessor both use the items list as it stands at
                     // this call.
@@ -132,7 +132,7 @@ public final class PageListCallback implements ke.c_2 {
                     ItemListContent3 itemListContent3 = new ItemListContent3(items, modifier, this.flag,
                             presentationModel, actionSink, localizedStrings2, this.stateA, this.stateB, this.stateC,
                             persistentList, this.stateD, this.stateE, pageList, pageList2);
-                    lazyListScope.s(size, null, rowAccessor, new p1.f_2(itemListContent3, true, 2039820996));
+                    lazyListScope.s(size, null, rowAccessor, new androidx.compose.runtime.internal.ComposableLambda(itemListContent3, true, 2039820996));
                     return ud.o_2.a;
                 }
         }

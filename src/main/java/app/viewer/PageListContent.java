@@ -25,17 +25,17 @@ public final class PageListContent implements Function4 {
     public final long exitDuration;
     public final oc.e_2 rippleIndication;
     public final Function1 onIndexChanged;
-    public final q.d2_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final MutableState focusedItem;
-    public final f1.i1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableFloatState selectedIndex;
     public final int columnCount;
     public final int rowCount;
     public final CellClickCallback cellClickCallback;
     public final boolean childrenVisible;
-    public final ke.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final State overlay;
     public final Function0 onDismiss;
-    public final a2.x_2 colorStops;
+    public final androidx.compose.ui.focus.FocusRequester colorStops;
     public final List itemKeys;
     public final long startTime;
     public final long endTime;
@@ -45,7 +45,7 @@ public final class PageListContent implements Function4 {
     public final MutableState editState;
     public final String query;
 
-    public PageListContent(List items, List rows, long animationDuration, Function1 onItemSelected, Set selectedKeys, float dividerHeight, long enterDuration, long exitDuration, oc.e_2 rippleIndication, Function1 onIndexChanged, q.d2_2 scrollState, MutableState focusedItem, f1.i1_2 selectedIndex, int columnCount, int rowCount, CellClickCallback cellClickCallback, boolean childrenVisible, ke.f_2 content, State overlay, Function0 onDismiss, a2.x_2 colorStops, List itemKeys, long startTime, long endTime, boolean highlighted, List markers, boolean editable, MutableState editState, String query) {
+    public PageListContent(List items, List rows, long animationDuration, Function1 onItemSelected, Set selectedKeys, float dividerHeight, long enterDuration, long exitDuration, oc.e_2 rippleIndication, Function1 onIndexChanged, androidx.compose.foundation.ScrollState scrollState, MutableState focusedItem, androidx.compose.runtime.MutableFloatState selectedIndex, int columnCount, int rowCount, CellClickCallback cellClickCallback, boolean childrenVisible, kotlin.jvm.functions.Function3 content, State overlay, Function0 onDismiss, androidx.compose.ui.focus.FocusRequester colorStops, List itemKeys, long startTime, long endTime, boolean highlighted, List markers, boolean editable, MutableState editState, String query) {
         this.items = items;
         this.rows = rows;
         this.animationDuration = animationDuration;
@@ -79,37 +79,37 @@ public final class PageListContent implements Function4 {
 
     @Override
     public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 scope = (a0.c_2) itemScope;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
         int index = ((Number) indexArg).intValue();
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // Bits 6 hold the scope's state and bits 48 hold the index's. Each is filled only when the
         // caller left both of its bits clear: 4 if h(scope) is true, else 2; and 32 if f(index) is
         // true, else 16.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 is 128|16|2|1. The second argument is false only when bits 2, 16 and 128 are set and
         // bit 1 is clear, for example dirty = 146.
-        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // items holds row indices, not rows. With items = [7, 2, 5, 9], index 3 draws
             // rows.get(9). Each element must be a Number, and both lookups throw when out of
             // range.
             int rowIndex = ((Number) items.get(index)).intValue();
-            // Paired with composer.r(false) below. Any early return added between the two must
+            // Paired with composer.endReplaceGroup() below. Any early return added between the two must
             // still make that call.
-            composer.f0(-1865948080);
+            composer.startReplaceGroup(-1865948080);
             List list = (List) rows.get(rowIndex);
             DocumentUtils3.drawCellRow(animationDuration, onItemSelected, selectedKeys, dividerHeight, enterDuration, exitDuration, rippleIndication, onIndexChanged, scrollState, focusedItem, selectedIndex, columnCount, rowCount, cellClickCallback, childrenVisible, content, overlay, onDismiss, colorStops, itemKeys, startTime, endTime, highlighted, markers, editable, editState, query, rowIndex, list, composer);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.viewer;
 
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import java.util.List;
 
 /**
  * Content block for a LazyColumn that shows one row per entry in items.
  */
-public final class PageListContent2 implements ke.c_2 {
+public final class PageListContent2 implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final g3.g_2 listStyle;
     public final int maxLines;
@@ -14,7 +14,7 @@ public final class PageListContent2 implements ke.c_2 {
     public final String label;
     public final int tint;
     public final boolean enabled;
-    public final HorizontalScrollState listener;
+    public final androidx.compose.foundation.ScrollState listener;
     public final float elevation;
     public final int priority;
     public final boolean expanded;
@@ -22,7 +22,7 @@ public final class PageListContent2 implements ke.c_2 {
     public final Section navigator;
     public final g3.g0_2 theme;
 
-    public PageListContent2(List items, g3.g_2 listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, HorizontalScrollState listener, float elevation, int priority, boolean expanded, f1.d1_2 expandedState, Section navigator, g3.g0_2 theme) {
+    public PageListContent2(List items, g3.g_2 listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, f1.d1_2 expandedState, Section navigator, g3.g0_2 theme) {
         this.items = items;
         this.listStyle = listStyle;
         this.maxLines = maxLines;
@@ -41,12 +41,12 @@ public final class PageListContent2 implements ke.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 groupBuilder = (a0.l_2)obj;
+        androidx.compose.foundation.lazy.LazyListScope groupBuilder = (androidx.compose.foundation.lazy.LazyListScope)obj;
         le.k_2.g(groupBuilder, "$this$LazyColumn");
         List entries = this.items;
         // Registers exactly entries.size() rows, so an empty list produces no rows. Every row is
         // built by HighlightedLineItem from the same list and display settings.
-        a0.l_2.t(groupBuilder, entries.size(), new LambdaDispatcher5(28), new p1.f_2(new HighlightedLineItem(entries, this.listStyle, this.maxLines, this.selectedId, this.label, this.tint, this.enabled, this.listener, this.elevation, this.priority, this.expanded, this.expandedState, this.navigator, this.theme), true, -798561944), 4);
+        a0.l_2.t(groupBuilder, entries.size(), new LambdaDispatcher5(28), new androidx.compose.runtime.internal.ComposableLambda(new HighlightedLineItem(entries, this.listStyle, this.maxLines, this.selectedId, this.label, this.tint, this.enabled, this.listener, this.elevation, this.priority, this.expanded, this.expandedState, this.navigator, this.theme), true, -798561944), 4);
         return ud.o_2.a;
     }
 }

@@ -5,27 +5,27 @@ import app.ui.Scaffold;
 import compose.util.ComposeUtils;
 import document.render.PageSpec;
 import document.render.TaggedMapHolder;
-import function.Function1;
-import function.Function3;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import app.ui2.RibbonKt;
 import java.util.ArrayList;
 import layout.BoxLayout;
 import layout.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import nodes.NodeUpdates;
 import postscript.JpxBoxParser;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.Updater;
 import shape.Dp;
 import ui.unit.ColumnWidth;
@@ -36,7 +36,7 @@ import app.ui.core.LayoutFactory;
  * Renders one page of a list. An outer full-width box holds a horizontally scrollable box, whose
  * Scaffold draws the page through DeckSlideItem.
  */
-public final class PageListItem implements ItemRenderer {
+public final class PageListItem implements Function4 {
    public final ArrayList pages;
    public final int widthPercent;
    public final Density density;
@@ -64,7 +64,7 @@ public final class PageListItem implements ItemRenderer {
    }
 
    @Override
-   public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+   public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
       int intValue = (Integer) obj;
       ColumnWidth columnWidth = (ColumnWidth) obj2;
       Composer composer = (Composer) obj3;
@@ -85,8 +85,8 @@ public final class PageListItem implements ItemRenderer {
       // markers 2 and 16 to be set.
       boolean z = (i & 147) != 146;
       int i2 = i & 1;
-      Object applier = composer.applier;
-      if (composer.shouldRun(i2, z)) {
+      Object applier = composer.getApplier();
+      if (composer.shouldExecute(z, i2)) {
          ArrayList pages = this.pages;
          // Aspect ratio of the page
          float width = (float) ((PageSpec) pages.get(intValue)).startOffset / ((PageSpec) pages.get(intValue)).endOffset;
@@ -101,14 +101,14 @@ public final class PageListItem implements ItemRenderer {
          float dp = density.toDp(JpxBoxParser.sizeOf(px, px / width).width);
          Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Alignment2.Fill, 1.0f);
          MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap n = composer.currentCompositionLocalMap();
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
          Modifier r5 = ComposeUtilsKt.materializeModifierScoped(composer, fillMaxWidth);
          NodeConstructor constructor = ComposeUiNode.Constructor;
          // The node is created when inserting and reused otherwise. Its measure policy, locals,
          // key hash, reset and modifier are applied before any child content is composed.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -126,11 +126,11 @@ public final class PageListItem implements ItemRenderer {
          Updater.set(composer, r5, setModifier);
          Modifier ribbonScrollable = RibbonKt.ribbonScrollable(Alignment2.Fill, LayoutFactory.rememberLayout(composer), false, composer, 6);
          MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.centerStart, false);
-         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap n2 = composer.currentCompositionLocalMap();
+         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap n2 = composer.getCurrentCompositionLocalMap();
          Modifier r7 = ComposeUtilsKt.materializeModifierScoped(composer, ribbonScrollable);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -142,8 +142,8 @@ public final class PageListItem implements ItemRenderer {
          Scaffold.Scaffold(null, Dp.of(2), 0L, 0L, 0, 3, null, ComposeUtils.rememberKeyedState(-796758974, new DeckSlideItem(this.pageIndex, intValue, pages, this.pageMetrics, this.layoutState, dp, this.onPageSelected, this.showPageNumbers, this.onPageAction, this.selectedPage, this.documentName, width), composer), composer, 12804096, 77);
          // The two endNode calls close the inner box and then the outer box. They must match the
          // two startNode calls above.
-         composer.endNode(true);
-         composer.endNode(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -12,34 +12,34 @@ import app.strings.LocalizedStrings2;
  * Kind 0 switches to the layout section; kind 1 commits edits for one part. title holds a String
  * in kind 1 and a state in kind 0, and loading receives a Boolean or a DocumentState.
  */
-public final class PageLoadAction implements ke.a_2 {
+public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RowLayoutData document;
     public final int pageIndex;
     public final Object title;
-    public final f1.k1_2 options;
+    public final androidx.compose.runtime.MutableLongState options;
     public final f1.d1_2 loading;
-    public final t1.u_2 session;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap session;
     public final f1.d1_2 busy;
     public final EditorSession cache;
     public final LocalizedStrings2 listener;
     public final f1.d1_2 error;
     public final f1.d1_2 progress;
     public final File file;
-    public final we.x_2 reader;
+    public final kotlinx.coroutines.CoroutineScope reader;
     public final BusyGuard scheduler;
     public final f1.d1_2 current;
     public final f1.d1_2 pages;
     public final f1.d1_2 selection;
-    public final t1.r_2 zoom;
-    public final t1.r_2 margin;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList zoom;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList margin;
     public final f1.d1_2 scroll;
     public final f1.d1_2 result;
 
     /**
      * Builds kind 1, the edit commit for the part at pageIndex.
      */
-    public PageLoadAction(RowLayoutData rowLayoutData, int i, String str, f1.k1_2 mutableState, f1.d1_2 mutableState2, t1.u_2 trackedList, f1.d1_2 mutableState3, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState4, f1.d1_2 mutableState5, File file, we.x_2 imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, t1.r_2 pageList, t1.r_2 pageList2, f1.d1_2 rev, f1.d1_2 mutableState9) {
+    public PageLoadAction(RowLayoutData rowLayoutData, int i, String str, androidx.compose.runtime.MutableLongState mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap trackedList, f1.d1_2 mutableState3, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState4, f1.d1_2 mutableState5, File file, kotlinx.coroutines.CoroutineScope imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 rev, f1.d1_2 mutableState9) {
         this.kind = 1;
         this.document = rowLayoutData;
         this.pageIndex = i;
@@ -67,7 +67,7 @@ public final class PageLoadAction implements ke.a_2 {
     /**
      * Builds kind 0, which switches to the layout section.
      */
-    public PageLoadAction(f1.d1_2 mutableState, RowLayoutData rowLayoutData, int i, f1.d1_2 mutableState2, t1.u_2 trackedList, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState3, f1.d1_2 mutableState4, File file, we.x_2 imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, t1.r_2 pageList, t1.r_2 pageList2, f1.d1_2 rev2, f1.k1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10) {
+    public PageLoadAction(f1.d1_2 mutableState, RowLayoutData rowLayoutData, int i, f1.d1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap trackedList, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState3, f1.d1_2 mutableState4, File file, kotlinx.coroutines.CoroutineScope imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 rev2, androidx.compose.runtime.MutableLongState mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10) {
         this.kind = 0;
         this.loading = mutableState;
         this.document = rowLayoutData;
@@ -93,7 +93,7 @@ public final class PageLoadAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
@@ -135,8 +135,8 @@ public final class PageLoadAction implements ke.a_2 {
                             }
                         }
                         Set indices = vd.o_2.t1(destination);
-                        f1.k1_2 options;
-                        // options.h() is read once, and the same options object goes into
+                        androidx.compose.runtime.MutableLongState options;
+                        // options.getLongValue() is read once, and the same options object goes into
                         // commitEdits.
                         DocumentState state = new DocumentState(str, indices, session, (options = this.options).h());
                         // The new DocumentState is in loading before commitEdits runs.

@@ -1,18 +1,18 @@
 package app.viewer;
 
 import common.RuntimeUtils;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import geom2.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block loading a page from source.buffer for key and viewportKeyId. The two constructors
  * differ only by argument order, which selects variant 0 or 1.
  */
-public final class PageLoadContinuation2 extends SuspendLambda implements Function2 {
+public final class PageLoadContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int variant;
     public final QueryKey key;
@@ -20,19 +20,19 @@ public final class PageLoadContinuation2 extends SuspendLambda implements Functi
     public final CsvSession source;
 
     public PageLoadContinuation2(QueryKey key, long viewportKeyId, CsvSession source, Continuation continuation) {
+        super(2, continuation);
         variant = 0;
         this.key = key;
         this.viewportKeyId = viewportKeyId;
         this.source = source;
-        super(2, continuation);
     }
 
     public PageLoadContinuation2(CsvSession source, QueryKey key, long viewportKeyId, Continuation continuation) {
+        super(2, continuation);
         variant = 1;
         this.source = source;
         this.key = key;
         this.viewportKeyId = viewportKeyId;
-        super(2, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import ocr.OcrPage;
  * Holds the state of DocumentUtils.findPageMatches across suspension: the engine, the PDF handle,
  * the page state and the last result.
  */
-public final class PageLoadContinuation3 extends be.c_2 {
+public final class PageLoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OcrPage ocrEngine;
     public PdfHandle job;
     public f1.d1_2 pageState;
@@ -14,7 +14,7 @@ public final class PageLoadContinuation3 extends be.c_2 {
     public int resultCode;
     public int flags;
 
-    public PageLoadContinuation3(zd.c_2 completion) {
+    public PageLoadContinuation3(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -23,7 +23,7 @@ public final class PageLoadContinuation3 extends be.c_2 {
      * continuation.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.flags |= Integer.MIN_VALUE;

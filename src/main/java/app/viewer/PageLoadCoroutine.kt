@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshotFlow
 import callbacks.NoArgCallback
 import app.document2.ArchiveEntryInfo
-import function.FiveArgAction
+import kotlin.jvm.functions.Function5
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import viewer.layout.PagerScrollController
@@ -17,7 +17,7 @@ internal class PageLoadCoroutine(
     private val renderHostView: BufferConfig,
     private val pageIndex: Int,
     private val state: PagerScrollController,
-    private val onHighResReady: FiveArgAction,
+    private val onHighResReady: Function5,
     private val onLowResReady: ArchiveEntryInfo,
     private val isLowResBuffer: MutableState<Boolean>
 ) : suspend (ProduceStateScope<BoxStyle?>) -> Unit {

@@ -6,7 +6,7 @@ import java.util.List;
  * Coroutine body run as a side effect of the page load. It begins an edit at the position given by
  * the first two lines of the page info, and only once per busy cycle.
  */
-public final class PageLoadEffect extends be.i_2 implements ke.e_2 {
+public final class PageLoadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final boolean $canEdit;
    public final boolean $fullyLoaded;
    public final EditTargetState $pageInfo;
@@ -16,7 +16,7 @@ public final class PageLoadEffect extends be.i_2 implements ke.e_2 {
    public final f1.d1_2 $selectedWindow$delegate;
    public final SpreadsheetViewState $sheet;
 
-   public PageLoadEffect(SpreadsheetViewState sheet, boolean canEdit, boolean fullyLoaded, EditTargetState pageInfo, f1.d1_2 isBusy, f1.d1_2 pendingRecordText, f1.d1_2 selectedWindow, f1.d1_2 selectedRecord, zd.c_2 continuation) {
+   public PageLoadEffect(SpreadsheetViewState sheet, boolean canEdit, boolean fullyLoaded, EditTargetState pageInfo, f1.d1_2 isBusy, f1.d1_2 pendingRecordText, f1.d1_2 selectedWindow, f1.d1_2 selectedRecord, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$sheet = sheet;
       this.$canEdit = canEdit;
@@ -29,11 +29,11 @@ public final class PageLoadEffect extends be.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       o7.s_2.O(result);
       float barSize = ResourceHelper.barSize;
       f1.d1_2 isBusy = this.$isBusy$delegate;
-      ud.o_2 unit = ud.o_2.a;
+      kotlin.Unit unit = ud.o_2.a;
       // Does nothing while busy, while the sheet is not loading, or while record text is still
       // pending.
       if (!(Boolean)isBusy.getValue() && this.$sheet.isLoading() && (String)this.$pendingRecordText$delegate.getValue() == null) {
@@ -102,7 +102,7 @@ public final class PageLoadEffect extends be.i_2 implements ke.e_2 {
     * Builds a fresh instance with the same captured values for each new continuation.
     */
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new PageLoadEffect(this.$sheet, this.$canEdit, this.$fullyLoaded, this.$pageInfo, this.$isBusy$delegate, this.$pendingRecordText$delegate, this.$selectedWindow$delegate, this.$selectedRecord$delegate, continuation);
    }
 
@@ -110,10 +110,10 @@ public final class PageLoadEffect extends be.i_2 implements ke.e_2 {
     * Runs the body once through a freshly created instance and always returns unit.
     */
    @Override
-   public final Object m(Object scope, Object continuation) {
-      PageLoadEffect effect = (PageLoadEffect)s(scope, (zd.c_2)continuation);
-      ud.o_2 unit = ud.o_2.a;
-      effect.v(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      PageLoadEffect effect = (PageLoadEffect)create(scope, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = ud.o_2.a;
+      effect.invokeSuspend(unit);
       return unit;
    }
 }

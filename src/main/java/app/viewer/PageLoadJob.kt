@@ -83,7 +83,7 @@ internal class PageLoadJob private constructor(
         selectedPage: MutableState<Any?>,
         view: MutableIntState,
         onNavigateToScores: le.w_2,
-        onLaunchRecognition: a2.x_2,
+        onLaunchRecognition: androidx.compose.ui.focus.FocusRequester,
         onClassroomCodeInput: MutableState<Any?>,
         activeCourseId: le.w_2,
         onClassroomJoin: MutableState<Any?>,
@@ -153,7 +153,7 @@ internal class PageLoadJob private constructor(
                     if (pending != null && pending.size == 3 && pending[0] == width.intValue) {
                         if (pending[1] >= 0 && pending[1] < list.size && pending[2] >= 0 && pending[2] < columnCount) {
                             SheetEditUtils.selectCell(
-                                code, xd as le.w_2, store, cacheKey as a2.x_2, elapsedNs, path as le.w_2,
+                                code, xd as le.w_2, store, cacheKey as androidx.compose.ui.focus.FocusRequester, elapsedNs, path as le.w_2,
                                 current, width, buffer as pb.jg_2, columnCount, row, col, range,
                                 pending[1], pending[2], false
                             )

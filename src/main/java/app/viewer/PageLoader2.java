@@ -11,7 +11,7 @@ import remote.RemoteSource;
 import storage.StorageIndex;
 
 /** Two loader callbacks sharing one class; {@code mode} selects which one runs. */
-public final class PageLoader2 implements ke.a_2 {
+public final class PageLoader2 implements kotlin.jvm.functions.Function0 {
     /**
      * The first constructor sets 0 and the second sets 1. The untyped fields hold different types
      * per mode, so the casts in a() must match what that constructor stored.
@@ -21,7 +21,7 @@ public final class PageLoader2 implements ke.a_2 {
     public final f1.d1_2 messageState;
     public final Object location;
     public final Object store;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 catalogState;
     public final f1.d1_2 keyState;
     public final f1.d1_2 detailState;
@@ -41,7 +41,7 @@ public final class PageLoader2 implements ke.a_2 {
     /**
      * Mode 0 loads the entry's document by its id.
      */
-    public PageLoader2(DocumentEntry entry, f1.d1_2 messageState, String path, DocumentStore store, we.x_2 scope,
+    public PageLoader2(DocumentEntry entry, f1.d1_2 messageState, String path, DocumentStore store, kotlinx.coroutines.CoroutineScope scope,
             f1.d1_2 catalogState, f1.d1_2 keyState, f1.d1_2 detailState, f1.d1_2 flagState, f1.d1_2 loadingState,
             RemoteSource client, Context context, String label, f1.d1_2 progressState, f1.d1_2 resultState,
             f1.d1_2 errorState, f1.d1_2 doneState, f1.d1_2 cancelState, f1.d1_2 firstExtraState,
@@ -71,11 +71,11 @@ public final class PageLoader2 implements ke.a_2 {
         this.index = secondExtraState;
     }
 
-    public PageLoader2(f1.d1_2 messageState, f1.d1_2 catalogState, f1.d1_2 keyState, t1.u_2 pages,
+    public PageLoader2(f1.d1_2 messageState, f1.d1_2 catalogState, f1.d1_2 keyState, androidx.compose.runtime.snapshots.SnapshotStateMap pages,
             f1.d1_2 detailState, EditSession session, StorageIndex storageIndex, f1.d1_2 flagState,
-            f1.d1_2 loadingState, File file, we.x_2 scope, ViewerSettings settings, f1.d1_2 progressState,
-            f1.d1_2 resultState, f1.d1_2 errorState, t1.r_2 firstMap, t1.r_2 secondMap, f1.d1_2 doneState,
-            f1.k1_2 counterState, f1.d1_2 cancelState) {
+            f1.d1_2 loadingState, File file, kotlinx.coroutines.CoroutineScope scope, ViewerSettings settings, f1.d1_2 progressState,
+            f1.d1_2 resultState, f1.d1_2 errorState, androidx.compose.runtime.snapshots.SnapshotStateList firstMap, androidx.compose.runtime.snapshots.SnapshotStateList secondMap, f1.d1_2 doneState,
+            androidx.compose.runtime.MutableLongState counterState, f1.d1_2 cancelState) {
         // In this mode host holds the counter state, label holds the settings and target holds the
         // pages.
         mode = 1;
@@ -102,7 +102,7 @@ public final class PageLoader2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
@@ -152,14 +152,14 @@ public final class PageLoader2 implements ke.a_2 {
                 }
             default:
                 {
-                    t1.u_2 pages = (t1.u_2) this.target;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pages = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
                     EditSession session = (EditSession) this.controller;
                     StorageIndex storageIndex = (StorageIndex) this.index;
                     File file = (File) this.location;
                     ViewerSettings settings = (ViewerSettings) label;
-                    t1.r_2 firstMap = (t1.r_2) this.store;
-                    t1.r_2 secondMap = (t1.r_2) this.client;
-                    f1.k1_2 counterState = (f1.k1_2) host;
+                    androidx.compose.runtime.snapshots.SnapshotStateList firstMap = (androidx.compose.runtime.snapshots.SnapshotStateList) this.store;
+                    androidx.compose.runtime.snapshots.SnapshotStateList secondMap = (androidx.compose.runtime.snapshots.SnapshotStateList) this.client;
+                    androidx.compose.runtime.MutableLongState counterState = (androidx.compose.runtime.MutableLongState) host;
                     // The message, catalog and key states reach the replay only through this
                     // action.
                     StateAction action = new StateAction(4, this.messageState, catalogState, keyState);

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import odf.PageAction;
 import app.rtf.LazyGridLambda;
@@ -37,8 +37,8 @@ public final class PageManagerContent implements Function2 {
     public final Object $onRemovePage;
 
     public PageManagerContent(b0.d0_2 pageGridContent, int totalPages, f1.d1_2 selectedPageIndex, Function1 onPageTap,
-            t1.u_2 selectedPages, f1.d1_2 pagesCache, f1.d1_2 selectionState, PdfHandle viewModel,
-            boolean showPagePreviews, t1.u_2 pageLabelMap, int selectedCount, Function0 onDismiss,
+            androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages, f1.d1_2 pagesCache, f1.d1_2 selectionState, PdfHandle viewModel,
+            boolean showPagePreviews, androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap, int selectedCount, Function0 onDismiss,
             Function1 pagePlaceholderLabels, f1.d1_2 thumbnailCache, Function1 onRemovePage, int variant) {
         this.variant = variant;
         this.$this_PageGridContent = pageGridContent;
@@ -65,7 +65,7 @@ public final class PageManagerContent implements Function2 {
      */
     public PageManagerContent(Function2 content, Function2 secondContent, Function3 rowContent, Function2 thirdContent,
             Function2 fourthContent, Function2 fifthContent, Function2 sixthContent, boolean flag, b1.nb_2 colors,
-            c1.y0 state, p1.f_2 composableContent, Function2 trailingContent, y.c2_2 windowInsets, int changedFlags,
+            c1.y0 state, androidx.compose.runtime.internal.ComposableLambda composableContent, Function2 trailingContent, androidx.compose.foundation.layout.PaddingValues windowInsets, int changedFlags,
             int defaultFlags) {
         this.variant = 2;
         this.$this_PageGridContent = content;
@@ -94,40 +94,40 @@ public final class PageManagerContent implements Function2 {
                     b0.d0_2 pageGridContent = (b0.d0_2) $this_PageGridContent;
                     f1.d1_2 selectedPageIndex = (f1.d1_2) $selectedPageIndex;
                     Function1 onPageTap = (Function1) $onPageTap;
-                    t1.u_2 selectedPages = (t1.u_2) $selectedPages;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages = (androidx.compose.runtime.snapshots.SnapshotStateMap) $selectedPages;
                     f1.d1_2 pagesCache = (f1.d1_2) $pagesCache;
                     f1.d1_2 selectionState = (f1.d1_2) $selectionState;
                     PdfHandle viewModel = (PdfHandle) $viewModel;
-                    t1.u_2 pageLabelMap = (t1.u_2) $pageLabelMap;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) $pageLabelMap;
                     Function0 onDismiss = (Function0) $onDismiss;
                     Function1 pagePlaceholderLabels = (Function1) $pagePlaceholderLabels;
                     f1.d1_2 thumbnailCache = (f1.d1_2) $thumbnailCache;
                     Function1 onRemovePage = (Function1) $onRemovePage;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Work runs unless the low two bits of changed equal 2, and bit 0 is passed
                     // alongside. For example, changed values of 2 or 6 give false, while 0, 1 or 3
                     // give true.
                     boolean shouldRun = (changed & 3) != 2;
                     int skipMask = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(skipMask, shouldRun)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, skipMask)) {
                         Modifier rootModifier = y.c_2.s(y.q2_2.c);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocals = composer.n();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = o7.s_2.B(composer, rootModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
                         // Every node here follows the same order: j0, then m(constructor) when
-                        // composer.S is set or t0 otherwise, then the measure policy, locals, key
+                        // composer.getInserting() is set or t0 otherwise, then the measure policy, locals, key
                         // hash and modifier. The header row and the actions row below repeat this
                         // sequence.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -148,16 +148,16 @@ public final class PageManagerContent implements Function2 {
                         float horizontalPadding = 12;
                         float verticalPadding = 8;
                         Modifier headerModifier = y.a2_2.x(headerBase, horizontalPadding, verticalPadding);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 headerPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 headerLocals = composer.n();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy headerPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = o7.s_2.B(composer, headerModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, headerPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, headerLocals, setLocals);
@@ -165,7 +165,7 @@ public final class PageManagerContent implements Function2 {
                         f1.r_2.R(composer, headerMaterialized, setModifier);
                         String title = ne.b_2.d0(R.string.pdf_pages_manage_pages, composer);
                         f1.x2 localTypography = b1.pc_2.a;
-                        g3.p0_2 titleStyle = ((b1.oc_2) composer.l(localTypography)).h;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(localTypography)).h;
                         // The weight is the constant 1.0, so this guard never fires. A weight of
                         // zero or less would reach the error.
                         if (!(1.0F > 0.0)) {
@@ -183,10 +183,10 @@ public final class PageManagerContent implements Function2 {
                         // subtitle becomes a hint that depends on whether previews are on. Each
                         // branch uses its own group key, so the three keys must stay distinct.
                         if (selectedCount > 0) {
-                            composer.f0(-779017157);
+                            composer.startReplaceGroup(-779017157);
                             subtitle = ne.b_2.R(R.plurals.pdf_pages_selected_count, selectedCount,
                                     new Object[]{selectedCount}, composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             int groupKey;
                             int hintRes;
@@ -199,11 +199,11 @@ public final class PageManagerContent implements Function2 {
                             }
                             subtitle = n2.a_2.k(composer, groupKey, hintRes, composer, false);
                         }
-                        g3.p0_2 subtitleStyle = ((b1.oc_2) composer.l(localTypography)).n;
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((b1.oc_2) composer.consume(localTypography)).n;
                         f1.x2 localColorScheme = b1.c2_2.a;
                         // The subtitle and the save hint both use this scheme colour at 0.62
                         // alpha.
-                        long subtitleColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColorScheme)).q);
+                        long subtitleColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColorScheme)).q);
                         zc.x_2.b(subtitle, y.a2_2.A(companion, 0.0F, 0.0F, verticalPadding, 0.0F, 11), subtitleColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                                 48, 0, 65528);
@@ -211,29 +211,29 @@ public final class PageManagerContent implements Function2 {
                                 805306368, 510);
                         // Closes the header row opened above, before the divider and grid are
                         // added to the column.
-                        composer.r(true);
+                        composer.endNode();
                         b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
                         b0.a_2 gridCells = new b0.a_2(104);
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         Modifier gridModifier = y.q2_2.e(new y.s1_2(1.0F, true), 1.0F);
-                        y.g2_2 gridPadding = new y.g2_2(horizontalPadding, horizontalPadding, horizontalPadding,
+                        androidx.compose.foundation.layout.PaddingValues gridPadding = new y.g2_2(horizontalPadding, horizontalPadding, horizontalPadding,
                                 horizontalPadding);
                         float gridSpacing = 10;
-                        y.h_2 verticalSpacing = y.k_2.g(gridSpacing);
-                        y.h_2 horizontalSpacing = y.k_2.g(gridSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = y.k_2.g(gridSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = y.k_2.g(gridSpacing);
                         int totalPages = this.$totalPages;
                         // Every value captured by LazyGridLambda is checked here. A new capture
                         // must be added to this check, or a stale lambda keeps the old value.
                         // onDismiss and the action callbacks are left out because the grid does
                         // not capture them.
-                        boolean gridChanged = composer.f(totalPages) | composer.h(selectedPageIndex)
-                                | composer.h(onPageTap) | composer.h(selectedPages) | composer.h(pagesCache)
-                                | composer.h(selectionState) | composer.j(viewModel) | composer.h(pageGridContent)
-                                | composer.i(showPagePreviews) | composer.h(pageLabelMap);
-                        Object rememberedGrid = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        boolean gridChanged = composer.changed(totalPages) | composer.changed(selectedPageIndex)
+                                | composer.changed(onPageTap) | composer.changed(selectedPages) | composer.changed(pagesCache)
+                                | composer.changed(selectionState) | composer.changedInstance(viewModel) | composer.changed(pageGridContent)
+                                | composer.changed(showPagePreviews) | composer.changed(pageLabelMap);
+                        Object rememberedGrid = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         Object gridContent;
                         // The stored lambda is reused only when nothing changed and the slot does
                         // not hold the empty marker.
@@ -243,7 +243,7 @@ public final class PageManagerContent implements Function2 {
                             gridContent = new LazyGridLambda(totalPages, selectedPages, selectionState, onPageTap,
                                     viewModel, selectedPageIndex, pagesCache, pageGridContent, showPagePreviews,
                                     pageLabelMap);
-                            composer.q0(gridContent);
+                            composer.updateRememberedValue(gridContent);
                         }
                         zf.d_2.b(gridCells, gridModifier, pageGridContent, gridPadding, horizontalSpacing,
                                 verticalSpacing, null, false, null, (Function1) gridContent, composer, 1772544, 0, 912);
@@ -259,15 +259,15 @@ public final class PageManagerContent implements Function2 {
                         }
                         Modifier actionsModifier = y.a2_2.x(y.q2_2.e(companion, 1.0F), horizontalPadding,
                                 verticalPadding);
-                        y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.g(horizontalPadding), centerVertically, composer, 54);
-                        int actionsKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 actionsLocals = composer.n();
+                        androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.g(horizontalPadding), centerVertically, composer, 54);
+                        int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsMaterialized = o7.s_2.B(composer, actionsModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, actionsPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, actionsLocals, setLocals);
@@ -276,12 +276,12 @@ public final class PageManagerContent implements Function2 {
                         // Rebuilt when the callback, the page count or the selection holder
                         // changes. The collector's last argument is 0 here and 1 for the remove
                         // action.
-                        boolean firstActionChanged = composer.h(pagePlaceholderLabels) | composer.f(totalPages)
-                                | composer.h(selectedPages);
-                        Object firstAction = composer.T();
+                        boolean firstActionChanged = composer.changed(pagePlaceholderLabels) | composer.changed(totalPages)
+                                | composer.changed(selectedPages);
+                        Object firstAction = composer.rememberedValue();
                         if (firstActionChanged || firstAction == empty) {
                             firstAction = new FlaggedIndexCollector(pagePlaceholderLabels, totalPages, selectedPages, 0);
-                            composer.q0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         // The content of each of the three buttons is keyed by its own constant
                         // and a PageAction tag of 3, 4 or 5 along with the count. These keys must
@@ -291,11 +291,11 @@ public final class PageManagerContent implements Function2 {
                                 506);
                         // Depends only on thumbnailCache, so it is not rebuilt when the selection
                         // changes.
-                        boolean secondActionChanged = composer.h(thumbnailCache);
-                        Object secondAction = composer.T();
+                        boolean secondActionChanged = composer.changed(thumbnailCache);
+                        Object secondAction = composer.rememberedValue();
                         if (secondActionChanged || secondAction == empty) {
                             secondAction = new StateSetter3(27, thumbnailCache);
-                            composer.q0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         w7.u_2.g((Function0) secondAction, null, partialSelection, null, null, null,
                                 p1.k_2.d(-1907734111, new PageAction(selectedCount, 4), composer), composer, 805306368,
@@ -303,12 +303,12 @@ public final class PageManagerContent implements Function2 {
                         // Remove stays enabled whenever at least one page is selected, including
                         // when every page is selected, unlike the two partial-selection actions.
                         boolean hasSelection = selectedCount >= 1;
-                        boolean removeChanged = composer.h(onRemovePage) | composer.f(totalPages)
-                                | composer.h(selectedPages);
-                        Object removeAction = composer.T();
+                        boolean removeChanged = composer.changed(onRemovePage) | composer.changed(totalPages)
+                                | composer.changed(selectedPages);
+                        Object removeAction = composer.rememberedValue();
                         if (removeChanged || removeAction == empty) {
                             removeAction = new FlaggedIndexCollector(onRemovePage, totalPages, selectedPages, 1);
-                            composer.q0(removeAction);
+                            composer.updateRememberedValue(removeAction);
                         }
                         w7.u_2.g((Function0) removeAction, null, hasSelection, null, null, null,
                                 p1.k_2.d(2011399714, new PageAction(selectedCount, 5), composer), composer, 805306368,
@@ -318,16 +318,16 @@ public final class PageManagerContent implements Function2 {
                         }
                         y.a2_2.i(composer, new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                         String saveHint = ne.b_2.d0(R.string.pdf_save_to_keep_changes, composer);
-                        g3.p0_2 saveHintStyle = ((b1.oc_2) composer.l(localTypography)).o;
-                        zc.x_2.b(saveHint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColorScheme)).q), 0L,
+                        androidx.compose.ui.text.TextStyle saveHintStyle = ((b1.oc_2) composer.consume(localTypography)).o;
+                        zc.x_2.b(saveHint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColorScheme)).q), 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saveHintStyle, composer, 0,
                                 0, 65530);
                         // Closes the actions row first and then the outer column, matching the
                         // order in which they were opened.
-                        composer.r(true);
-                        composer.r(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -336,21 +336,21 @@ public final class PageManagerContent implements Function2 {
                     b0.d0_2 pageGridContent = (b0.d0_2) $this_PageGridContent;
                     f1.d1_2 selectedPageIndex = (f1.d1_2) $selectedPageIndex;
                     Function1 onPageTap = (Function1) $onPageTap;
-                    t1.u_2 selectedPages = (t1.u_2) $selectedPages;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages = (androidx.compose.runtime.snapshots.SnapshotStateMap) $selectedPages;
                     f1.d1_2 pagesCache = (f1.d1_2) $pagesCache;
                     f1.d1_2 selectionState = (f1.d1_2) $selectionState;
                     PdfHandle viewModel = (PdfHandle) $viewModel;
-                    t1.u_2 pageLabelMap = (t1.u_2) $pageLabelMap;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) $pageLabelMap;
                     Function0 onDismiss = (Function0) $onDismiss;
                     Function1 pagePlaceholderLabels = (Function1) $pagePlaceholderLabels;
                     f1.d1_2 thumbnailCache = (f1.d1_2) $thumbnailCache;
                     Function1 onRemovePage = (Function1) $onRemovePage;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same run test as variant 0. Each run builds a fresh variant-0 instance from
                     // the current fields and passes it as the surface content.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        b1.fa_2.a(y.q2_2.c, null, ((b1.a2_2) composer.l(b1.c2_2.a)).p, 0L, 0.0F, 0.0F, null,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        b1.fa_2.a(y.q2_2.c, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).p, 0L, 0.0F, 0.0F, null,
                                 p1.k_2.d(401357852,
                                 new PageManagerContent(pageGridContent, this.$totalPages, selectedPageIndex, onPageTap,
                                         selectedPages, pagesCache, selectionState, viewModel, this.$showPagePreviews,
@@ -358,7 +358,7 @@ public final class PageManagerContent implements Function2 {
                                         thumbnailCache, onRemovePage, 0), composer), composer,
                                 12582918, 122);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -375,10 +375,10 @@ public final class PageManagerContent implements Function2 {
                     Function2 sixthContent = (Function2) $pagePlaceholderLabels;
                     b1.nb_2 colors = (b1.nb_2) $onRemovePage;
                     c1.y0 state = (c1.y0) $selectedPages;
-                    p1.f_2 composableContent = (p1.f_2) $pageLabelMap;
+                    androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) $pageLabelMap;
                     Function2 trailingContent = (Function2) $viewModel;
-                    y.c2_2 windowInsets = (y.c2_2) $onDismiss;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.PaddingValues windowInsets = (androidx.compose.foundation.layout.PaddingValues) $onDismiss;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedFlags = f1.r_2.T(this.$totalPages | 1);
                     int defaultFlags = f1.r_2.T(this.$selectedCount);

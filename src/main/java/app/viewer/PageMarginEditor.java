@@ -21,7 +21,7 @@ import org.w3c.dom.Element;
  * Mode 0 takes a file and edits its main part through a mode-1 instance. Mode 1 takes that part's
  * XML and sets the page margins of every section.
  */
-public final class PageMarginEditor implements ke.c_2 {
+public final class PageMarginEditor implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MarginPreset preset;
 

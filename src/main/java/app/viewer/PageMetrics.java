@@ -8,10 +8,10 @@ import docx.model.Size2;
 public final class PageMetrics {
     public final char unit;
     public final double ratio;
-    public final f1.m1_2 heightLabel;
-    public final f1.m1_2 widthLabel;
-    public final f1.m1_2 heightValue;
-    public final f1.m1_2 widthValue;
+    public final androidx.compose.runtime.MutableFloatState heightLabel;
+    public final androidx.compose.runtime.MutableFloatState widthLabel;
+    public final androidx.compose.runtime.MutableFloatState heightValue;
+    public final androidx.compose.runtime.MutableFloatState widthValue;
 
     public PageMetrics(Size2 size2, char c) {
         this.unit = c;

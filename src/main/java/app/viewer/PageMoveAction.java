@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Function reference for movePage. It takes a page index and a signed offset, and either saves the
  * reorder directly or queues a MovePageJob.
  */
-public final class PageMoveAction extends le.i_2 implements ke.e_2 {
+public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions.Function2 {
    public final PdfOperationCoroutineScope scope;
    public final f1.d1_2 pageIndexState;
    public final f1.d1_2 pageCountState;
@@ -20,33 +20,33 @@ public final class PageMoveAction extends le.i_2 implements ke.e_2 {
    public final f1.d1_2 pageListState;
    public final Context context;
    public final ViewerIntent docInfo;
-   public final t1.r_2 intent;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList intent;
    public final String sessionId;
    public final int widthValue;
    public final int heightValue;
    public final f1.d1_2 selectionState;
    public final f1.d1_2 zoomState;
    public final f1.d1_2 scrollState;
-   public final f1.j1_2 busyFlag;
-   public final ff.a_2 history;
+   public final androidx.compose.runtime.MutableIntState busyFlag;
+   public final kotlinx.coroutines.sync.Mutex history;
    public final f1.d1_2 draftState;
    public final f1.d1_2 seedState;
    public final ArrayList pendingList;
-   public final ke.c_2 onChanged;
+   public final kotlin.jvm.functions.Function1 onChanged;
    public final DraftReplayBase editor;
    public final f1.d1_2 undoState;
    public final f1.d1_2 redoState;
-   public final f1.j1_2 lockFlag;
+   public final androidx.compose.runtime.MutableIntState lockFlag;
    public final f1.d1_2 toolState;
    public final f1.d1_2 pageTotalState;
    public final f1.d1_2 pageSelectState;
-   public final f1.j1_2 pageLockFlag;
+   public final androidx.compose.runtime.MutableIntState pageLockFlag;
    public final PdfSnapshotHistory snapshotHistory;
    public final ExactPdfSemanticSeed semanticSeed;
    public final f1.d1_2 pageState;
    public final File pdfFile;
    public final f1.d1_2 finishState;
-   public final f1.j1_2 doneFlag;
+   public final androidx.compose.runtime.MutableIntState doneFlag;
 
    public PageMoveAction(
       PdfOperationCoroutineScope scope,
@@ -56,33 +56,33 @@ public final class PageMoveAction extends le.i_2 implements ke.e_2 {
       f1.d1_2 pageListState,
       Context context,
       ViewerIntent docInfo,
-      t1.r_2 intent,
+      androidx.compose.runtime.snapshots.SnapshotStateList intent,
       String sessionId,
       int widthValue,
       int heightValue,
       f1.d1_2 selectionState,
       f1.d1_2 zoomState,
       f1.d1_2 scrollState,
-      f1.j1_2 busyFlag,
-      ff.a_2 history,
+      androidx.compose.runtime.MutableIntState busyFlag,
+      kotlinx.coroutines.sync.Mutex history,
       f1.d1_2 draftState,
       f1.d1_2 seedState,
       ArrayList pendingList,
-      ke.c_2 onChanged,
+      kotlin.jvm.functions.Function1 onChanged,
       DraftReplayBase editor,
       f1.d1_2 undoState,
       f1.d1_2 redoState,
-      f1.j1_2 lockFlag,
+      androidx.compose.runtime.MutableIntState lockFlag,
       f1.d1_2 toolState,
       f1.d1_2 pageTotalState,
       f1.d1_2 pageSelectState,
-      f1.j1_2 pageLockFlag,
+      androidx.compose.runtime.MutableIntState pageLockFlag,
       PdfSnapshotHistory snapshotHistory,
       ExactPdfSemanticSeed semanticSeed,
       f1.d1_2 pageState,
       File pdfFile,
       f1.d1_2 finishState,
-      f1.j1_2 doneFlag
+      androidx.compose.runtime.MutableIntState doneFlag
    ) {
       super(
          2,
@@ -128,7 +128,7 @@ public final class PageMoveAction extends le.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object fromIndex, Object toIndex) {
+   public final Object invoke(Object fromIndex, Object toIndex) {
       int from = ((Number)fromIndex).intValue();
       // The second argument is an offset, not a target: from 2 with offset -1 moves the page to
       // index 1.
@@ -145,19 +145,19 @@ public final class PageMoveAction extends le.i_2 implements ke.e_2 {
             PdfOperationCoroutineScope ctx = this.scope;
             Context context = this.context;
             ViewerIntent docInfo = this.docInfo;
-            t1.r_2 original = this.intent;
+            androidx.compose.runtime.snapshots.SnapshotStateList original = this.intent;
             f1.d1_2 selection = this.selectionState;
             f1.d1_2 zoom = this.zoomState;
             f1.d1_2 scroll = this.scrollState;
-            f1.j1_2 busy = this.busyFlag;
-            ff.a_2 history = this.history;
-            ke.c_2 refresh = this.onChanged;
+            androidx.compose.runtime.MutableIntState busy = this.busyFlag;
+            kotlinx.coroutines.sync.Mutex history = this.history;
+            kotlin.jvm.functions.Function1 refresh = this.onChanged;
             DraftReplayBase replay = this.editor;
             f1.d1_2 canUndo = this.undoState;
             f1.d1_2 canRedo = this.redoState;
             f1.d1_2 total = this.pageTotalState;
             f1.d1_2 select = this.pageSelectState;
-            f1.j1_2 select2 = this.pageLockFlag;
+            androidx.compose.runtime.MutableIntState select2 = this.pageLockFlag;
             // Both the source index and from + offset must lie in [0, pageCount). A move out of
             // range skips the direct save and goes on to the fallback below.
             if (from >= 0 && from < numPages) {

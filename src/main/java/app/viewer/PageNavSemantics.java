@@ -5,16 +5,16 @@ import app.navigation.ComposeUtilsKt;
 /**
  * Semantics for a paged view: the description plus custom previous and next page actions.
  */
-public final class PageNavSemantics implements ke.c_2 {
+public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
     public final String description;
     public final int pageIndex;
     public final String previousLabel;
     public final int pageCount;
     public final String nextLabel;
-    public final ke.c_2 onPageChange;
+    public final kotlin.jvm.functions.Function1 onPageChange;
 
     public PageNavSemantics(String description, int pageIndex, String previousLabel, int pageCount, String nextLabel,
-            ke.c_2 onPageChange) {
+            kotlin.jvm.functions.Function1 onPageChange) {
         this.description = description;
         this.pageIndex = pageIndex;
         this.previousLabel = previousLabel;
@@ -31,7 +31,7 @@ public final class PageNavSemantics implements ke.c_2 {
         wd.b_2 actions = ComposeUtilsKt.newDefaultBuilder();
         int pageIndex = this.pageIndex;
         int pageCount = this.pageCount;
-        ke.c_2 onPageChange = this.onPageChange;
+        kotlin.jvm.functions.Function1 onPageChange = this.onPageChange;
         // pageIndex is zero-based. Previous is offered after the first page, and next before the
         // last. With pageCount 1, neither action is added.
         if (pageIndex > 0) {

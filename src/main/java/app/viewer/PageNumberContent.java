@@ -24,7 +24,7 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import progress.StringResources;
 import runtime.ComposerCompanion;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import shapes.Shapes;
 import app.ui.AppSettings;
 import theme.IconRenderer;
@@ -38,7 +38,7 @@ import xlsx.XlsxSheet;
  * placeholder. Mode 1 compares two sheet rows by one column. Mode 2 forwards to HostToggle. The
  * type of source depends on mode, so every cast below must match the constructor that set it.
  */
-public final class PageNumberContent implements ke.e_2 {
+public final class PageNumberContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final boolean showExtras;
     public final Object source;
@@ -59,7 +59,7 @@ public final class PageNumberContent implements ke.e_2 {
      * Mode 0: source holds the bitmap to show. pageIndex is the 0-based page, and showExtras adds
      * the corner badge.
      */
-    public PageNumberContent(int i, boolean z, ResourcesState resourcesState) {
+    public PageNumberContent(int i, boolean z, State resourcesState) {
         this.mode = 0;
         this.pageIndex = i;
         this.showExtras = z;
@@ -67,32 +67,32 @@ public final class PageNumberContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low two bits of the change flags decide whether this call may be skipped.
                 // When skipped, the else branch at the end calls Z() and nothing below runs.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(changedBit, shouldCompose)) {
-                    y.m0_2 fillModifier = SizeModifiers.c;
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldCompose, changedBit)) {
+                    androidx.compose.ui.Modifier fillModifier = SizeModifiers.c;
                     t2.x0 measurePolicy = BoxLayout.d(AlignmentCompanion.g, false);
-                    int intValue3 = Long.hashCode(composer.T);
-                    f1.q1_2 compositionLocalMap = composer.n();
-                    v1.r_2 materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
+                    int intValue3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
                     v2.i_2.d.getClass();
                     NodeFactory nodeFactory = v2.h_2.b;
                     // A node is created only while the composer is inserting (S). Otherwise the
                     // existing node is reused, and the setters below update it in this fixed
                     // order.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     NodeSetter nodeSetter = v2.h_2.f;
                     f1.r_2.R(composer, measurePolicy, nodeSetter);
@@ -107,20 +107,20 @@ public final class PageNumberContent implements ke.e_2 {
                     f1.r_2.R(composer, materializedModifier, nodeSetter4);
                     // Drawing a recycled Bitmap fails, so a recycled one is treated like a missing
                     // one.
-                    Bitmap bitmap = (Bitmap) ((ResourcesState) this.source).getValue();
+                    Bitmap bitmap = (Bitmap) ((State) this.source).getValue();
                     int i = this.pageIndex;
                     if (bitmap == null || bitmap.isRecycled()) {
                         // No usable bitmap: show the page number as a placeholder
-                        composer.f0(-817780653);
+                        composer.startReplaceGroup(-817780653);
                         t2.x0 measurePolicyK = BoxLayout.d(AlignmentCompanion.k, false);
-                        int iHashCode = Long.hashCode(composer.T);
-                        f1.q1_2 currentCompositionLocalMap = composer.n();
-                        v1.r_2 placeholderModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier placeholderModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicyK, nodeSetter);
                         f1.r_2.R(composer, currentCompositionLocalMap, nodeSetter2);
@@ -128,69 +128,69 @@ public final class PageNumberContent implements ke.e_2 {
                         f1.r_2.R(composer, placeholderModifier, nodeSetter4);
                         // Page numbers are shown 1-based: pageIndex 0 reads as page 1.
                         String strStringResource = StringResources.stringResource(R.string.a11y_page_number, new Object[]{Integer.valueOf(i + 1)}, composer);
-                        g3.p0_2 textStyle = ((AppSettings) composer.l(b1.pc_2.a)).o;
+                        androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) composer.consume(b1.pc_2.a)).o;
                         long opacity = Color2.copy(0.62f, Color2.b);
                         ViewerUiKt.CachedLambdaB(strStringResource, null, opacity, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 384, 3072, 57338);
                         // r(true) closes the placeholder box node and r(false) closes its group.
                         // Swapping them unbalances the composer.
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // Each branch opens a group with its own key. Switching between image and
                         // placeholder therefore replaces the content instead of reusing the other
                         // branch's slots.
-                        composer.f0(-818138176);
+                        composer.startReplaceGroup(-818138176);
                         // The image wrapper is rebuilt only when the bitmap instance changes or
                         // nothing has been remembered yet.
-                        boolean zChanged = composer.h(bitmap);
-                        Object objRememberedValue = composer.T();
+                        boolean zChanged = composer.changed(bitmap);
+                        Object objRememberedValue = composer.rememberedValue();
                         if (zChanged || objRememberedValue == ComposerCompanion.Empty) {
-                            objRememberedValue = new c2.g_2(bitmap);
-                            composer.q0(objRememberedValue);
+                            objRememberedValue = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                            composer.updateRememberedValue(objRememberedValue);
                         }
-                        c2.g_2 imageBitmap = (c2.g_2) objRememberedValue;
+                        androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
                         // The same 1-based page text is the image's content description.
                         String strStringResource2 = StringResources.stringResource(R.string.a11y_page_number, new Object[]{Integer.valueOf(i + 1)}, composer);
                         LayoutFactory.Image(imageBitmap, strStringResource2, fillModifier, Dimens.DefaultSize, null, composer, 24960, 232);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     if (this.showExtras) {
                         // Small round badge with an icon in the corner of the page
-                        composer.f0(-816947528);
+                        composer.startReplaceGroup(-816947528);
                         // The badge is 22 in size and inset 4 from its aligned corner. The icon
                         // inside it (below) is 15.
-                        v1.r_2 badgeModifier = SizeModifiers.o(BoxHelper.inset(y.w_2.a.a(Alignment2.Center, AlignmentCompanion.i), 4), 22);
-                        long j = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-                        v1.r_2 badgeBackground = LayoutFactory.e(badgeModifier, j, Shapes.a);
+                        androidx.compose.ui.Modifier badgeModifier = SizeModifiers.o(BoxHelper.inset(y.w_2.a.a(Alignment2.Center, AlignmentCompanion.i), 4), 22);
+                        long j = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+                        androidx.compose.ui.Modifier badgeBackground = LayoutFactory.e(badgeModifier, j, Shapes.a);
                         t2.x0 measurePolicyK2 = BoxLayout.d(AlignmentCompanion.k, false);
-                        int iHashCode2 = Long.hashCode(composer.T);
-                        f1.q1_2 currentCompositionLocalMap2 = composer.n();
-                        v1.r_2 badgeMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, badgeBackground);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier badgeMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, badgeBackground);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicyK2, nodeSetter);
                         f1.r_2.R(composer, currentCompositionLocalMap2, nodeSetter2);
                         NodeUpdates.setCompositeKeyHash(iHashCode2, composer, nodeSetter3, composer, nodeSetterNoValue);
                         f1.r_2.R(composer, badgeMaterialized, nodeSetter4);
                         IconSpec iconSpec = IconKt.badgeIcon();
-                        long j2 = ((b1.a2_2) composer.l(b1.c2_2.a)).b;
+                        long j2 = ((b1.a2_2) composer.consume(b1.c2_2.a)).b;
                         IconRenderer.display(iconSpec, null, SizeModifiers.o(Alignment2.Center, 15), j2, composer, 432, 0);
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the slot structure identical when the badge is
                         // hidden.
-                        composer.f0(-816323839);
-                        composer.r(false);
+                        composer.startReplaceGroup(-816323839);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer box node opened before the bitmap check.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -210,8 +210,8 @@ public final class PageNumberContent implements ke.e_2 {
                 return AppUtilsKt.compareCellValues(firstValue, AppUtilsKt.parseCellValue(second != null ? second : ""), this.showExtras);
             }
             default: {
-                p1.f_2 content = (p1.f_2) this.source;
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.source;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 HostComposables.HostToggle(f1.r_2.T(49), this.pageIndex, composer2, content, this.showExtras);
                 return ud.o_2.a;
@@ -222,7 +222,7 @@ public final class PageNumberContent implements ke.e_2 {
     /**
      * Mode 2: content and showExtras go straight to HostToggle, together with pageIndex.
      */
-    public PageNumberContent(int flags, int i, p1.f_2 content, boolean z) {
+    public PageNumberContent(int flags, int i, androidx.compose.runtime.internal.ComposableLambda content, boolean z) {
         this.mode = 2;
         this.showExtras = z;
         this.source = content;

@@ -6,14 +6,14 @@ import app.data.FileLocation;
  * Coroutine body that reports a page location through onClick, but only when doc is true. The kind
  * decides only whether the page number is shifted by one.
  */
-public final class PageNumberEmitter extends be.i_2 implements ke.e_2 {
+public final class PageNumberEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final boolean doc;
-    public final ke.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int page;
     public final String path;
 
-    public PageNumberEmitter(boolean doc, ke.c_2 onClick, int page, String path, zd.c_2 continuation, int kind) {
+    public PageNumberEmitter(boolean doc, kotlin.jvm.functions.Function1 onClick, int page, String path, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.doc = doc;
@@ -23,30 +23,30 @@ public final class PageNumberEmitter extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0: {
                 // Each run builds a fresh instance through s, which keeps the kind. That copy is
                 // executed rather than this one.
-                PageNumberEmitter pageNumberEmitter = (PageNumberEmitter) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                pageNumberEmitter.v(unit);
+                PageNumberEmitter pageNumberEmitter = (PageNumberEmitter) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                pageNumberEmitter.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PageNumberEmitter pageNumberEmitter = (PageNumberEmitter) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                pageNumberEmitter.v(unit);
+                PageNumberEmitter pageNumberEmitter = (PageNumberEmitter) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                pageNumberEmitter.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PageNumberEmitter(this.doc, this.onClick, this.page, this.path, continuation, 0);
@@ -56,9 +56,9 @@ public final class PageNumberEmitter extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (kind) {
             case 0:
                 o7.s_2.O(obj);

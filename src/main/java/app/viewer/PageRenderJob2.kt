@@ -54,7 +54,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
     private lateinit var counter: f1.k1_2
 
     // kind 0 and 2
-    private lateinit var listState: a0.n0_2
+    private lateinit var listState: androidx.compose.foundation.lazy.LazyListState
 
     // kind 1 and 4
     private lateinit var context: Context
@@ -89,7 +89,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
     private lateinit var zoom: ZoomState
     private lateinit var snapshotState: MutableState<ScrollSnapshot?>
     private lateinit var metrics: ListMetrics
-    private lateinit var thumbnailListState: a0.n0_2
+    private lateinit var thumbnailListState: androidx.compose.foundation.lazy.LazyListState
     private var anchorKey: Any? = null
     private lateinit var syncState: MutableState<Any?>
     private lateinit var scrollSync: ScrollSync
@@ -227,7 +227,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
     constructor(
         position: TextLocation?,
         selection: TextSelection?,
-        listState: a0.n0_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         density: s3.c_2,
         scrollLockedState: MutableState<Boolean>,
         selectingState: MutableState<Boolean>,
@@ -236,7 +236,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
         zoom: ZoomState,
         snapshotState: MutableState<ScrollSnapshot?>,
         metrics: ListMetrics,
-        thumbnailListState: a0.n0_2,
+        thumbnailListState: androidx.compose.foundation.lazy.LazyListState,
         anchorKey: Any?,
         syncState: MutableState<Any?>,
         scrollSync: ScrollSync,
@@ -275,7 +275,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
         counter: f1.k1_2,
         pageState: MutableState<Any?>,
         resultState: MutableState<Any?>,
-        listState: a0.n0_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         errorState: MutableState<Any?>,
         outputState: MutableState<Any?>,
         optionsState: MutableState<Any?>,

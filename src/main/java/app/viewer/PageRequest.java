@@ -3,7 +3,7 @@ package app.viewer;
 import document.render.DocxEditSession;
 import document.render.Ready;
 import docx.model.DocxProperties;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 /**

@@ -6,10 +6,10 @@ import java.util.List;
  * Takes a string and, when the sheet is idle, resolves it to a cell. It returns true only when a
  * cell was found and selected.
  */
-public final class PageSelectionHandler implements ke.c_2 {
+public final class PageSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final int offset;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 loadResult;
     public final f1.d1_2 isBusy;
     public final f1.d1_2 isEnabled;
@@ -19,14 +19,14 @@ public final class PageSelectionHandler implements ke.c_2 {
     public final int viewportWidth;
     public final int index;
     public final s3.c_2 callback;
-    public final a0.n0_2 navigator;
-    public final f1.j1_2 zoomState;
+    public final androidx.compose.foundation.lazy.LazyListState navigator;
+    public final androidx.compose.runtime.MutableIntState zoomState;
     public final List pageList;
-    public final q.d2_2 listState;
+    public final androidx.compose.foundation.ScrollState listState;
 
-    public PageSelectionHandler(List items, int offset, we.x_2 scope, f1.d1_2 loadResult, f1.d1_2 isBusy,
+    public PageSelectionHandler(List items, int offset, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 loadResult, f1.d1_2 isBusy,
             f1.d1_2 isEnabled, f1.d1_2 errorState, f1.d1_2 selectedState, qe.j_2 layoutState, int viewportWidth,
-            int index, s3.c_2 callback, a0.n0_2 navigator, f1.j1_2 zoomState, List pageList, q.d2_2 listState) {
+            int index, s3.c_2 callback, androidx.compose.foundation.lazy.LazyListState navigator, androidx.compose.runtime.MutableIntState zoomState, List pageList, androidx.compose.foundation.ScrollState listState) {
         this.items = items;
         this.offset = offset;
         this.scope = scope;
@@ -70,7 +70,7 @@ public final class PageSelectionHandler implements ke.c_2 {
                 int viewportWidth = this.viewportWidth;
                 int index = this.index;
                 s3.c_2 callback = this.callback;
-                we.x_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 CellActions.scrollToPosition(layoutState, viewportWidth, index, callback, scope, zoomState, pageList,
                         listState, column);
                 we.z_2.w(scope, null, null, new a0.m0_2(this.navigator, row, null, 2), 3);

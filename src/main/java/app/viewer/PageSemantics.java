@@ -1,13 +1,13 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import range.ClosedFloatRange;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 import render.SemanticsTags;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Semantics block for one page: label, progress and a custom action on the given state.
@@ -25,7 +25,7 @@ public final class PageSemantics implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SemanticsScope $this$semantics = (SemanticsScope) obj;
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");

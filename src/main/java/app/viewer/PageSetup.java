@@ -7,9 +7,9 @@ import app.strings.LocalizedStrings2;
  * Holds every argument for EditorScreenKt.replaceAll. The kinds differ only in the last boolean:
  * kind 0 passes false and any other kind passes true.
  */
-public final class PageSetup implements ke.a_2 {
+public final class PageSetup implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final we.x_2 host;
+    public final kotlinx.coroutines.CoroutineScope host;
     public final f1.d1_2 firstState;
     public final f1.d1_2 secondState;
     public final f1.d1_2 thirdState;
@@ -17,13 +17,13 @@ public final class PageSetup implements ke.a_2 {
     public final f1.d1_2 fifthState;
     public final f1.d1_2 sixthState;
     public final boolean enabled;
-    public final ke.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final LocalizedStrings2 progress;
     public final SizeLimitedDeque file;
     public final f1.d1_2 seventhState;
     public final f1.d1_2 eighthState;
 
-    public PageSetup(we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, boolean z, ke.e_2 function2, LocalizedStrings2 localizedStrings2, SizeLimitedDeque sizeLimitedDeque, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+    public PageSetup(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, boolean z, kotlin.jvm.functions.Function2 function2, LocalizedStrings2 localizedStrings2, SizeLimitedDeque sizeLimitedDeque, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
         this.kind = i;
         this.host = coroutineScope;
         this.firstState = mutableState;
@@ -41,7 +41,7 @@ public final class PageSetup implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         f1.d1_2 eighthState = this.eighthState;
         switch (i) {

@@ -2,20 +2,20 @@ package app.viewer;
 
 import android.content.Context;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.WeakHashMap;
 import pages.PageList;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
-import strings.Mutex;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for BitmapCacheKt.runTransformPipeline: invokeSuspend saves the outcome and
  * calls it again with this object.
  */
-public final class PageState2 extends Continuation {
+public final class PageState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context pageRenderer;
     public WeakHashMap layoutState;
     public BitmapRefCounter urlState;
@@ -29,7 +29,7 @@ public final class PageState2 extends Continuation {
     public MutableIntState pageState;
     public MutableState maxWidthState;
     public PageList clickHandler;
-    public ResourcesState searchState;
+    public State searchState;
     public MutableState scaleRef;
     public MutableState indexRef;
     public MutableIntState cursorRef;
@@ -38,7 +38,7 @@ public final class PageState2 extends Continuation {
     public MutableState startRef;
     public MutableState coordRef;
     public MutableState addressRef;
-    public MutableIntState2 labelRef;
+    public androidx.compose.runtime.MutableIntState labelRef;
     public MutableState curveRef;
     public MutableState steppersRef;
     public MutableState pendingRef;
@@ -73,7 +73,7 @@ public final class PageState2 extends Continuation {
                 null, null, null, null, null, this);
     }
 
-    public PageState2(suspension.Continuation continuation) {
+    public PageState2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.viewer;
 
 import app.document2.PageResult;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Page step: mode 0 goes back (wrapping to the last page), other modes go forward
@@ -13,13 +13,13 @@ import runtime.MutableState;
 public final class PageStepAction implements Function0 {
     public final int mode;
     public final int pageCount;
-    public final MutableIntState2 pageState;
+    public final MutableIntState pageState;
     public final JsonTreeSearchResult renderer;
     public final PageResult document;
     public final MutableState errorState;
-    public final MutableIntState2 totalPagesState;
+    public final MutableIntState totalPagesState;
 
-    public PageStepAction(int pageCount, MutableIntState2 pageState, JsonTreeSearchResult renderer, PageResult document, MutableState errorState, MutableIntState2 totalPagesState, int mode) {
+    public PageStepAction(int pageCount, MutableIntState pageState, JsonTreeSearchResult renderer, PageResult document, MutableState errorState, MutableIntState totalPagesState, int mode) {
         this.mode = mode;
         this.pageCount = pageCount;
         this.pageState = pageState;

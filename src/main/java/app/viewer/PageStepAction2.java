@@ -1,11 +1,11 @@
 package app.viewer;
 
-public final class PageStepAction2 implements function.Function0 {
+public final class PageStepAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PreviewPage pager;
-    public final runtime.MutableIntState2 pageState;
+    public final androidx.compose.runtime.MutableIntState pageState;
 
-    public PageStepAction2(PreviewPage pager, runtime.MutableIntState2 pageState, int kind) {
+    public PageStepAction2(PreviewPage pager, androidx.compose.runtime.MutableIntState pageState, int kind) {
         this.kind = kind;
         this.pager = pager;
         this.pageState = pageState;

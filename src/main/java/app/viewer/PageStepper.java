@@ -3,11 +3,11 @@ package app.viewer;
 import java.util.ArrayList;
 
 import app.async.CounterState;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Variant 0 steps to the previous page and any other variant to the next. Both wrap around the
@@ -17,10 +17,10 @@ public final class PageStepper implements Function0 {
     public final int variant;
     public final ArrayList pages;
     public final CoroutineScope scope;
-    public final MutableIntState2 pageIndex;
+    public final MutableIntState pageIndex;
     public final CounterState navigation;
 
-    public PageStepper(ArrayList pages, CoroutineScope scope, MutableIntState2 pageIndex, CounterState navigation, int variant) {
+    public PageStepper(ArrayList pages, CoroutineScope scope, MutableIntState pageIndex, CounterState navigation, int variant) {
         this.variant = variant;
         this.pages = pages;
         this.scope = scope;
@@ -37,7 +37,7 @@ public final class PageStepper implements Function0 {
                     // With no pages nothing changes and nothing launches, which also avoids a
                     // modulo by zero.
                     if (!pages.isEmpty()) {
-                        MutableIntState2 pageIndex = this.pageIndex;
+                        MutableIntState pageIndex = this.pageIndex;
                         int previous = pageIndex.get() - 1;
                         // Adding the size keeps the result non-negative: at index 0 of 5 pages, (5
                         // + -1) % 5 = 4. This relies on the current index being in range.
@@ -52,7 +52,7 @@ public final class PageStepper implements Function0 {
                 {
                     ArrayList pages = this.pages;
                     if (!pages.isEmpty()) {
-                        MutableIntState2 pageIndex = this.pageIndex;
+                        MutableIntState pageIndex = this.pageIndex;
                         // Wraps forward: at index 4 of 5 pages, (4 + 1) % 5 = 0.
                         int next = (pageIndex.get() + 1) % pages.size();
                         pageIndex.set(next);

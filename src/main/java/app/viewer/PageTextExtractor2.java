@@ -5,7 +5,7 @@ import android.graphics.pdf.content.PdfPageTextContent;
 /**
  * Maps a page's text content to its plain string.
  */
-public final class PageTextExtractor2 implements ke.c_2 {
+public final class PageTextExtractor2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         String text = ((PdfPageTextContent) obj).getText();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Three coroutine bodies in one class, chosen by the constructor through classId. The fields are
  * named by where they are stored, not by what each variant keeps in them.
  */
-public final class PageTextLoader extends be.i_2 implements ke.e_2 {
+public final class PageTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int classId;
     public final boolean $readOnly;
     public final boolean $trialExpired;
@@ -22,7 +22,7 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
      * Variant 0: the range goes into $webViewStack$delegate, the text into $webViewStack and the
      * highlighter into $value. z goes into $trialExpired and z2 into $readOnly.
      */
-    public PageTextLoader(qe.j_2 intRange, String str, boolean z, boolean z2, SyntaxHighlighter syntaxHighlighter, zd.c_2 continuation) {
+    public PageTextLoader(qe.j_2 intRange, String str, boolean z, boolean z2, SyntaxHighlighter syntaxHighlighter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 0;
         this.$webViewStack$delegate = intRange;
@@ -32,7 +32,7 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
         this.$value = syntaxHighlighter;
     }
 
-    public PageTextLoader(boolean z, boolean z2, f1.d1_2 mutableState, f1.d1_2 mutableState2, a2.x_2 controller, zd.c_2 continuation) {
+    public PageTextLoader(boolean z, boolean z2, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.ui.focus.FocusRequester controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 1;
         this.$trialExpired = z;
@@ -42,7 +42,7 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
         this.$value = controller;
     }
 
-    public PageTextLoader(boolean z, boolean z2, ke.a_2 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, zd.c_2 continuation) {
+    public PageTextLoader(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 2;
         this.$trialExpired = z;
@@ -57,27 +57,27 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
      * Only variant 0 returns what v produces, the chunk or null; the other variants return unit.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((PageTextLoader) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PageTextLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 1: {
-                PageTextLoader pageTextLoader = (PageTextLoader) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit = ud.o_2.a;
-                pageTextLoader.v(unit);
+                PageTextLoader pageTextLoader = (PageTextLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ud.o_2.a;
+                pageTextLoader.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PageTextLoader pageTextLoader2 = (PageTextLoader) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit2 = ud.o_2.a;
-                pageTextLoader2.v(unit2);
+                PageTextLoader pageTextLoader2 = (PageTextLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                pageTextLoader2.invokeSuspend(unit2);
                 return unit2;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0: {
                 PageTextLoader pageTextLoader = new PageTextLoader((qe.j_2) this.$webViewStack$delegate, (String) this.$webViewStack, this.$trialExpired, this.$readOnly, (SyntaxHighlighter) this.$value, continuation);
@@ -87,18 +87,18 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
                 return pageTextLoader;
             }
             case 1: {
-                PageTextLoader pageTextLoader2 = new PageTextLoader(this.$trialExpired, this.$readOnly, (f1.d1_2) this.$webViewStack$delegate, (f1.d1_2) this.$webViewStack, (a2.x_2) this.$value, continuation);
+                PageTextLoader pageTextLoader2 = new PageTextLoader(this.$trialExpired, this.$readOnly, (f1.d1_2) this.$webViewStack$delegate, (f1.d1_2) this.$webViewStack, (androidx.compose.ui.focus.FocusRequester) this.$value, continuation);
                 pageTextLoader2.store = obj;
                 return pageTextLoader2;
             }
             default:
-                return new PageTextLoader(this.$trialExpired, this.$readOnly, (ke.a_2) this.store, (f1.d1_2) this.$webViewStack$delegate, (f1.d1_2) this.$webViewStack, (f1.d1_2) this.$value, continuation);
+                return new PageTextLoader(this.$trialExpired, this.$readOnly, (kotlin.jvm.functions.Function0) this.store, (f1.d1_2) this.$webViewStack$delegate, (f1.d1_2) this.$webViewStack, (f1.d1_2) this.$value, continuation);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.classId) {
             case 0: {
                 o7.s_2.O(obj);
@@ -133,7 +133,7 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
                     } catch (Throwable e) {
                         parsed = o7.s_2.h(e);
                     }
-                    g3.g_2 highlighted = (g3.g_2) (parsed instanceof ud.i_2 ? null : parsed);
+                    g3.g_2 highlighted = (g3.g_2) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (highlighted != null) {
                         Iterable tokens = highlighted.c();
                         ArrayList list = new ArrayList<>(vd.p_2.R(tokens, 10));
@@ -158,7 +158,7 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
                     pendingState.setValue(Boolean.TRUE);
                 } else if ((Boolean) pendingState.getValue() && this.$trialExpired && this.$readOnly) {
                     pendingState.setValue(Boolean.FALSE);
-                    a2.x_2 controller = (a2.x_2) this.$value;
+                    androidx.compose.ui.focus.FocusRequester controller = (androidx.compose.ui.focus.FocusRequester) this.$value;
                     try {
                         a2.x_2.b(controller);
                     } catch (Throwable e) {
@@ -175,7 +175,7 @@ public final class PageTextLoader extends be.i_2 implements ke.e_2 {
                 // The callback runs only when the trial state is loaded, the gate is true and the
                 // third state is false.
                 if (((TrialState) ((f1.d1_2) this.$webViewStack).getValue()).loaded && booleanValue && !((Boolean) ((f1.d1_2) this.$value).getValue()).booleanValue()) {
-                    ((ke.a_2) this.store).a();
+                    ((kotlin.jvm.functions.Function0) this.store).invoke();
                 }
                 return unit;
             }

@@ -10,7 +10,7 @@ import java.util.List;
  * Renders one thumbnail row. The row index selects an entry of $pages, and the entry's value is
  * the zero-based page number, which need not equal the index.
  */
-public final class PageThumbnailItem implements ke.g_2 {
+public final class PageThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final f1.d1_2 $draggedPage;
     public final f1.d1_2 $dragState;
     public final boolean $isEditable;
@@ -19,11 +19,11 @@ public final class PageThumbnailItem implements ke.g_2 {
     public final PdfHandle $modifier;
     public final int $pageCount;
     public final List $pages;
-    public final t1.u_2 $selectedFlags;
-    public final ke.c_2 $onMove;
-    public final t1.u_2 $dropTargets;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $selectedFlags;
+    public final kotlin.jvm.functions.Function1 $onMove;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $dropTargets;
 
-    public PageThumbnailItem(List list, t1.u_2 dropTargets, f1.d1_2 mutableState, int i, ke.c_2 function1, PdfHandle handle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, b0.d0_2 listState, boolean z, t1.u_2 selectedFlags) {
+    public PageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap dropTargets, f1.d1_2 mutableState, int i, kotlin.jvm.functions.Function1 function1, PdfHandle handle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, b0.d0_2 listState, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap selectedFlags) {
         this.$pages = list;
         this.$dropTargets = dropTargets;
         this.$dragState = mutableState;
@@ -38,26 +38,26 @@ public final class PageThumbnailItem implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         b0.m_2 items = (b0.m_2) obj;
         int intValue = ((Number) obj2).intValue();
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // When the two-bit slot for the items argument is 0, it is filled from the composer check:
         // 4 if that check is true, 2 if not. The next slot does the same with 32 or 16 for the
         // index.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.h(items) ? 4 : 2;
+            intValue2 |= composer.changed(items) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        // 147 masks bits 1, 2, 16 and 128. The row is skipped for composer.Z() only when the
+        // 147 masks bits 1, 2, 16 and 128. The row is skipped for composer.skipToGroupEnd() only when the
         // masked value is exactly 146, meaning bits 2, 16 and 128 are set and bit 1 is clear.
-        if (composer.W(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // From here on, intValue3 is the page number, not the list position.
             int intValue3 = ((Number) this.$pages.get(intValue)).intValue();
-            composer.f0(-2042291624);
+            composer.startReplaceGroup(-2042291624);
             Integer dragged = (Integer) this.$draggedPage.getValue();
             // True only for the page being dragged. A null dragged page means no drag is in
             // progress.
@@ -69,7 +69,7 @@ public final class PageThumbnailItem implements ke.g_2 {
             String strD0 = ne.b_2.d0(R.string.pdf_move_earlier, composer);
             String strD02 = ne.b_2.d0(R.string.pdf_move_later, composer);
             Integer numValueOf = Integer.valueOf(intValue3);
-            t1.u_2 dropTargets = this.$dropTargets;
+            androidx.compose.runtime.snapshots.SnapshotStateMap dropTargets = this.$dropTargets;
             // A missing entry counts as false. Only an explicit TRUE marks this page as a drop
             // target.
             boolean z2 = le.k_2.c(dropTargets.get(numValueOf), Boolean.TRUE);
@@ -81,62 +81,62 @@ public final class PageThumbnailItem implements ke.g_2 {
                 z3 = draggedNow == null || draggedNow.intValue() != intValue3;
             }
             float f = z ? 1.0f : 0.0f;
-            boolean zI = composer.i(z);
+            boolean zI = composer.changed(z);
             f1.d1_2 mutableState = this.$dragState;
-            boolean z4 = zI | composer.h(mutableState);
-            Object objT = composer.T();
-            f1.w0_2 emptyMarker = f1.l_2.a;
+            boolean z4 = zI | composer.changed(mutableState);
+            Object objT = composer.rememberedValue();
+            Object emptyMarker = f1.l_2.a;
             // Each cached object is rebuilt when any value it captures has changed, or when the
             // slot still holds the empty marker. Keep each change check listing exactly the
             // constructor's captured values, or stale values stay in the cached object.
             if (z4 || objT == emptyMarker) {
                 objT = new PressScaleOrKeyHandler(z, mutableState, 0);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
-            v1.r_2 modifierR = c2.e0_2.r(new v1.u_2(f), (ke.c_2) objT);
+            androidx.compose.ui.Modifier modifierR = c2.e0_2.r(new v1.u_2(f), (kotlin.jvm.functions.Function1) objT);
             // The page number and page count take part here so that the label and the move bounds
             // stay current.
-            boolean iH = composer.h(string2) | composer.f(intValue3) | composer.h(strD0) | composer.f(this.$pageCount) | composer.h(this.$onMove) | composer.h(strD02);
+            boolean iH = composer.changed(string2) | composer.changed(intValue3) | composer.changed(strD0) | composer.changed(this.$pageCount) | composer.changed(this.$onMove) | composer.changed(strD02);
             int i = this.$pageCount;
-            ke.c_2 function1 = this.$onMove;
-            Object objT2 = composer.T();
+            kotlin.jvm.functions.Function1 function1 = this.$onMove;
+            Object objT2 = composer.rememberedValue();
             if (iH || objT2 == emptyMarker) {
                 objT2 = new PageNavSemantics(string2, intValue3, strD0, i, strD02, function1);
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
-            v1.r_2 modifierR2 = d3.s_2.b(modifierR, false, (ke.c_2) objT2);
-            boolean zF = composer.f(intValue3) | composer.f(this.$pageCount) | composer.h(this.$onMove);
-            Object objT3 = composer.T();
+            androidx.compose.ui.Modifier modifierR2 = d3.s_2.b(modifierR, false, (kotlin.jvm.functions.Function1) objT2);
+            boolean zF = composer.changed(intValue3) | composer.changed(this.$pageCount) | composer.changed(this.$onMove);
+            Object objT3 = composer.rememberedValue();
             if (zF || objT3 == emptyMarker) {
                 objT3 = new AltArrowKeyHandler(intValue3, this.$pageCount, this.$onMove);
-                composer.q0(objT3);
+                composer.updateRememberedValue(objT3);
             }
-            v1.r_2 modifierW = n2.e_2.w(modifierR2, (ke.c_2) objT3);
+            androidx.compose.ui.Modifier modifierW = n2.e_2.w(modifierR2, (kotlin.jvm.functions.Function1) objT3);
             // This list must match the PointerGestureHandler arguments: drag and hover holders,
             // page number, page count, onMove and listState.
-            boolean zH = composer.h(this.$draggedPage) | composer.f(intValue3) | composer.h(this.$dragState) | composer.h(this.$hoveredPage) | composer.f(this.$pageCount) | composer.h(this.$onMove) | composer.h(this.$listState);
-            Object objT4 = composer.T();
+            boolean zH = composer.changed(this.$draggedPage) | composer.changed(intValue3) | composer.changed(this.$dragState) | composer.changed(this.$hoveredPage) | composer.changed(this.$pageCount) | composer.changed(this.$onMove) | composer.changed(this.$listState);
+            Object objT4 = composer.rememberedValue();
             if (zH || objT4 == emptyMarker) {
-                ke.c_2 function12 = this.$onMove;
+                kotlin.jvm.functions.Function1 function12 = this.$onMove;
                 Object objR = new PointerGestureHandler(intValue3, this.$draggedPage, this.$dragState, this.$hoveredPage, this.$pageCount, function12, this.$listState);
-                composer.q0(objR);
+                composer.updateRememberedValue(objR);
                 objT4 = objR;
             }
-            v1.r_2 modifierB = p2.k0_2.b(modifierW, this.$modifier, Integer.valueOf(this.$pageCount), (PointerInputEventHandler) objT4);
-            boolean iH2 = composer.h(dropTargets) | composer.f(intValue3);
-            Object objT5 = composer.T();
+            androidx.compose.ui.Modifier modifierB = p2.k0_2.b(modifierW, this.$modifier, Integer.valueOf(this.$pageCount), (PointerInputEventHandler) objT4);
+            boolean iH2 = composer.changed(dropTargets) | composer.changed(intValue3);
+            Object objT5 = composer.rememberedValue();
             if (iH2 || objT5 == emptyMarker) {
                 // The toggle captures only dropTargets and the page number, so it is rebuilt when
                 // either changes.
                 objT5 = new ToggleMapEntryAction(dropTargets, intValue3);
-                composer.q0(objT5);
+                composer.updateRememberedValue(objT5);
             }
-            ke.a_2 function0 = (ke.a_2) objT5;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objT5;
             PdfHandle handle = this.$modifier;
             SectionRenderer.renderThumbnail(handle, intValue3, this.$isEditable, z2, this.$selectedFlags, function0, z3, modifierB, composer, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -3,16 +3,16 @@ package app.viewer;
 import app.navigation.ComposeUtilsKt;
 import app.ui.ButtonKt;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.Iterator;
 import java.util.List;
 import odf.RenderCallback;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
 
 /**
@@ -23,9 +23,9 @@ import xlsx.XlsxSheet;
 public final class PageThumbnailsContent implements Function2 {
    public final int classId;
    public final MutableState items;
-   public final MutableIntState2 selectedIndex;
+   public final MutableIntState selectedIndex;
 
-   public PageThumbnailsContent(MutableState mutablestate, MutableIntState2 mutableintstate2, int i) {
+   public PageThumbnailsContent(MutableState mutablestate, MutableIntState mutableintstate2, int i) {
       this.classId = i;
       this.items = mutablestate;
       this.selectedIndex = mutableintstate2;
@@ -39,7 +39,7 @@ public final class PageThumbnailsContent implements Function2 {
          case 0:
             // The body runs unless bit 0 is clear and the low two bits equal 2; otherwise the
             // whole group is skipped.
-            if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                Iterator it = ((List) this.items.getValue()).iterator();
                int i = 0;
                while (it.hasNext()) {
@@ -52,7 +52,7 @@ public final class PageThumbnailsContent implements Function2 {
                      throw null;
                   }
                   OdsSheetModel sheet = (OdsSheetModel) next;
-                  MutableIntState2 mutableIntState2 = this.selectedIndex;
+                  MutableIntState mutableIntState2 = this.selectedIndex;
                   boolean z = mutableIntState2.getIntValue() == i;
                   // The click action is rebuilt only when the state object or the index changes.
                   // Otherwise the remembered instance is reused across recompositions.
@@ -72,7 +72,7 @@ public final class PageThumbnailsContent implements Function2 {
          default:
             // Mirrors branch 0 for XlsxSheet items, with FocusAction variant 2 and its own content
             // key.
-            if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                Iterator it2 = ((List) this.items.getValue()).iterator();
                int i3 = 0;
                while (it2.hasNext()) {
@@ -83,7 +83,7 @@ public final class PageThumbnailsContent implements Function2 {
                      throw null;
                   }
                   XlsxSheet sheet2 = (XlsxSheet) next2;
-                  MutableIntState2 mutableIntState2_2 = this.selectedIndex;
+                  MutableIntState mutableIntState2_2 = this.selectedIndex;
                   boolean z2 = mutableIntState2_2.getIntValue() == i3;
                   boolean changed2 = composer.changed(mutableIntState2_2) | composer.changed(i3);
                   Object rememberedValue2 = composer.rememberedValue();

@@ -6,7 +6,7 @@ import android.content.Context;
  * Passes every stored argument straight to ResourceHelper.insertAt. Only the insert position
  * depends on variant.
  */
-public final class PageTurnAction implements ke.a_2 {
+public final class PageTurnAction implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final SpreadsheetViewState viewState;
    public final int index;
@@ -16,11 +16,11 @@ public final class PageTurnAction implements ke.a_2 {
    public final Context context;
    public final f1.d1_2 errorState;
    public final f1.d1_2 directionState;
-   public final ke.c_2 onClose;
+   public final kotlin.jvm.functions.Function1 onClose;
    public final PdfViewState pdfState;
-   public final we.x_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
 
-   public PageTurnAction(SpreadsheetViewState viewState, int index, boolean checked, boolean enabled, f1.d1_2 visibleState, Context context, f1.d1_2 errorState, f1.d1_2 directionState, ke.c_2 onClose, PdfViewState pdfState, we.x_2 scope, int variant) {
+   public PageTurnAction(SpreadsheetViewState viewState, int index, boolean checked, boolean enabled, f1.d1_2 visibleState, Context context, f1.d1_2 errorState, f1.d1_2 directionState, kotlin.jvm.functions.Function1 onClose, PdfViewState pdfState, kotlinx.coroutines.CoroutineScope scope, int variant) {
       this.variant = variant;
       this.viewState = viewState;
       this.index = index;
@@ -36,7 +36,7 @@ public final class PageTurnAction implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       SpreadsheetViewState viewState = this.viewState;
       int index = this.index;
       boolean checked = this.checked;
@@ -45,9 +45,9 @@ public final class PageTurnAction implements ke.a_2 {
       Context context = this.context;
       f1.d1_2 errorState = this.errorState;
       f1.d1_2 directionState = this.directionState;
-      ke.c_2 onClose = this.onClose;
+      kotlin.jvm.functions.Function1 onClose = this.onClose;
       PdfViewState pdfState = this.pdfState;
-      we.x_2 scope = this.scope;
+      kotlinx.coroutines.CoroutineScope scope = this.scope;
       InsertPosition position;
       // Variant 0 inserts Before. Every other value, including negative ones, inserts After.
       switch(this.variant) {

@@ -4,10 +4,10 @@ import app.vector.ContextException;
 import app.viewer3.NavigationStep;
 import app.viewer3.ViewerHelpersKt;
 import constants.CollectionUtils;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 
 /**
@@ -15,7 +15,7 @@ public final class PagerAction implements Function0 {
         this.$annotation = eventMarker;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

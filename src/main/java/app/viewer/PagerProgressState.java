@@ -1,14 +1,14 @@
 package app.viewer;
 
 public final class PagerProgressState implements ScrollAnimator {
-  public final q.d2_2 $pageCounts;
+  public final androidx.compose.foundation.ScrollState $pageCounts;
 
-  public PagerProgressState(q.d2_2 pageCounts) {
+  public PagerProgressState(androidx.compose.foundation.ScrollState pageCounts) {
     this.$pageCounts = pageCounts;
   }
 
   @Override
-  public final Object scrollTo(float fraction, be.i_2 continuation) {
+  public final Object scrollTo(float fraction, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
     // skips NaN and infinite fractions
     if (Math.abs(fraction) <= Float.MAX_VALUE) {
       // The fraction is clamped to 0..1 and scaled by the page count. For example, 0.25 with 40
@@ -16,7 +16,7 @@ public final class PagerProgressState implements ScrollAnimator {
       int target = ne.b_2.a0(o7.t_2.s(fraction, 0.0f, 1.0f) * getTotalPages());
       Object result = $pageCounts.h(target, continuation);
       // The suspension marker is passed back so the caller suspends rather than finishing.
-      if (result == ae.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
         return result;
       }
     }

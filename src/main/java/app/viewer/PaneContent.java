@@ -11,24 +11,24 @@ import app.util.MiscUtils;
 import compose.util.ComposeUtils;
 import document.render.DocumentEditor;
 import errors.UnmatchedBranchException;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.FunctionBase;
 import geom2.Unit;
 import icons.IconSpec;
 import java.util.Collection;
 import java.util.Locale;
-import layout.ButtonScope;
+
 import layout.ListScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import odf.RenderLambda;
 import odf.TaskAction;
 import platform.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import widgets.ActionButtonRow;
@@ -81,19 +81,19 @@ public final class PaneContent implements Function3 {
                 Intrinsics.checkNotNullParameter(listScope, "$this$FileDetailsPane");
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd moves
                 // past this group's contents so the composer stays aligned.
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // The empty branch still opens and closes a group under its own key. Both
                     // branches then leave the same group structure, and the row appears only when
                     // there are streams.
                     if (!((Collection) treeDetails.streams).isEmpty()) {
-                        composer.startGroup(1081150242);
+                        composer.startReplaceGroup(1081150242);
                         // The row is disabled only when firstEnabled is true and secondEnabled is
                         // false. Every other combination enables it.
                         ActionButtonRow.render(function0, null, !this.firstEnabled || this.secondEnabled, null, null, null, ChartDialogs.actionContent, composer, 805306368, 506);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1081299197);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1081299197);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -103,11 +103,11 @@ public final class PaneContent implements Function3 {
             case 1: {
                 Function0 function0 = (Function0) this.callback;
                 DocumentEditor documentEditor = (DocumentEditor) this.payload;
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$OfficeRibbonScaffold");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     IconSpec undoIcon = DocumentUtils.getUndoIcon();
                     String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undo, new Object[0], composer);
                     // Undo and redo each read a remembered slot in this order, so they must not be
@@ -116,7 +116,7 @@ public final class PaneContent implements Function3 {
                     // reused.
                     boolean undoChanged = composer.changed(function0) | composer.changedInstance(documentEditor);
                     Object undoAction = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = ComposerCompanion.Empty;
                     if (undoChanged || undoAction == empty) {
                         // The last argument picks the variant: this button uses 0 and the redo
                         // button uses 1.
@@ -148,7 +148,7 @@ public final class PaneContent implements Function3 {
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // One chip per entry, in declaration order. Only ordinals 0 to 3 have labels,
                     // so a fifth entry would throw UnmatchedBranchException until a branch is
                     // added for it.

@@ -2,11 +2,11 @@ package app.viewer;
 
 import app.data.FileLocation;
 import app.document2.Language;
-import app.viewer.function.Function0;
-import app.viewer.function.Function1;
-import app.viewer.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.viewer.geom2.Unit;
-import app.viewer.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.viewer.runtime.ComposerKt;
 
 /**
@@ -89,7 +89,7 @@ public final class PanelContent implements Function2 {
      * composerObject must be a Composer and changedObject a non-null Integer. Otherwise a cast or
      * unboxing exception is thrown.
      */
-    @Override // app.viewer.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();

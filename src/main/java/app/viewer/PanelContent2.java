@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -13,11 +13,11 @@ import runtime.ComposerKt;
 public final class PanelContent2 implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
-    public final ItemRenderer $onSelect;
+    public final Function4 $onSelect;
     public final int $selected;
     public final long $usage;
 
-    public PanelContent2(long j, boolean z, ItemRenderer itemRenderer, Function0 function0, int i) {
+    public PanelContent2(long j, boolean z, Function4 itemRenderer, Function0 function0, int i) {
         this.$usage = j;
         this.$enabled = z;
         this.$onSelect = itemRenderer;

@@ -27,7 +27,7 @@ import app.strings.StringKeys;
 import app.strings.UiStringKeys;
 import app.strings.ViewerMiscStrings;
 import app.strings.XlsxStrings;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.RememberStateKt;
 import app.util.MiscUtils;
 import app.viewer3.FileInfoUi;
@@ -44,11 +44,11 @@ import constants.MapUtils;
 import constants.MapUtils2;
 import entries.EnumEntryList;
 import errors.ErrorSink;
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import groups.GroupHelper;
 import icon.IconSpec;
@@ -56,29 +56,29 @@ import input.InputModifiers;
 import iterators.EntryIterator;
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnPolicy;
+
 import layout.LayoutModifiers;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignments;
 import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeUpdaters;
 import progress.StringResources;
 import render.CellOptions;
 import resolver.Resolver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import selection.Selectable;
 import style.TextAlignment;
 import text.TextStyle2;
@@ -86,7 +86,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -178,7 +178,7 @@ public final class PanelLambda implements Function2 {
         this.handler = onStartScan;
     }
 
-    public PanelLambda(boolean confirmEnabled, String error, boolean busy, Integer first, Integer second, FiveArgAction onConfirm, MutableState openSheetTempError, MutableState numberValue, MutableState booleanValue) {
+    public PanelLambda(boolean confirmEnabled, String error, boolean busy, Integer first, Integer second, Function5 onConfirm, MutableState openSheetTempError, MutableState numberValue, MutableState booleanValue) {
         kind = 2;
         flag = confirmEnabled;
         this.subject = error;
@@ -238,10 +238,10 @@ public final class PanelLambda implements Function2 {
                     // shouldExecute decides from the low two flag bits whether this body runs.
                     // When it declines, skipToGroupEnd must be called so the skipped group still
                     // lines up with the slot table.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, EmptyModifier.INSTANCE);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
@@ -250,7 +250,7 @@ public final class PanelLambda implements Function2 {
                         // run, and end(true) at the bottom closes the node. The measure policy,
                         // locals and key hash are set before the node hook and the modifier.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -269,14 +269,14 @@ public final class PanelLambda implements Function2 {
                             // or remembered state inside a branch is lost.
                             composer.startReplaceGroup(1358230995);
                             JsonArrayParser.actionRow(0, 8, 0L, composer, ViewerHelpers.getFolderOpenIcon(), LocalizedStrings.getString(ActionKeys.UI_EXTRACT_THIS_FOLDER, new Object[0], composer), onExtractFolder);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (entry.entryName != null && !isPro) {
                             composer.startReplaceGroup(1358537213);
                             JsonArrayParser.actionRow(0, 8, 0L, composer, MiscUtils.getSaveAltIcon(), LocalizedStrings.getString(ActionKeys.UI_EXTRACT_FILE, new Object[0], composer), onExtractFile);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1358775541);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // When flag is set, the open and share rows are dropped. Share never
                         // appears for directories.
@@ -286,15 +286,15 @@ public final class PanelLambda implements Function2 {
                             if (!isDir) {
                                 composer.startReplaceGroup(1359093260);
                                 JsonArrayParser.actionRow(0, 8, 0L, composer, CommonUtils.shareIcon(), LocalizedStrings.getString(StringKeys.commonShare, new Object[0], composer), onShare);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1359347925);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1359365781);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // secondFlag gates both rename and delete. Rename is offered only for
                         // files.
@@ -303,10 +303,10 @@ public final class PanelLambda implements Function2 {
                             if (!isDir) {
                                 composer.startReplaceGroup(1359443746);
                                 JsonArrayParser.actionRow(0, 8, 0L, composer, DocUtils.getDriveFileRenameOutlineIcon(), LocalizedStrings.getString(UiStringKeys.UI_RENAME, new Object[0], composer), onRename);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1359708021);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             IconSpec deleteIcon = DocumentSupport.getDeleteIcon();
                             String string;
@@ -315,25 +315,25 @@ public final class PanelLambda implements Function2 {
                             if (isDir) {
                                 composer.startReplaceGroup(43867308);
                                 string = LocalizedStrings.getString(ArchiveStrings.archiveRemoveFolder, new Object[0], composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (isPro) {
                                 composer.startReplaceGroup(43869740);
                                 string = LocalizedStrings.getString(ArchiveStrings.archiveDontAddFile, new Object[0], composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(43871914);
                                 string = LocalizedStrings.getString(ArchiveStrings.archiveRemoveFile, new Object[0], composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // The delete row takes its tint from the typography accent colour. The
                             // other rows pass 0L for that argument.
                             JsonArrayParser.actionRow(0, 0, ((Typography) composer.consume(LocalTypography.localTypography)).accentColor, composer, deleteIcon, string, onDelete);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1360230805);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -359,14 +359,14 @@ public final class PanelLambda implements Function2 {
                     String error = (String) this.subject;
                     Integer first = (Integer) this.handler;
                     Integer second = (Integer) this.extra;
-                    FiveArgAction onConfirm = (FiveArgAction) auxiliary;
+                    Function5 onConfirm = (Function5) auxiliary;
                     MutableState openSheetTempError = (MutableState) this.detail;
                     MutableState numberValue = (MutableState) option;
                     MutableState booleanValue = (MutableState) this.trailing;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     boolean enabled = true;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean confirmEnabled = flag;
                         // Any one of three conditions disables confirm: confirmEnabled is false,
                         // an error string is present, or busy is set.
@@ -393,32 +393,32 @@ public final class PanelLambda implements Function2 {
             case 3:
                 {
                     Function0 onApply = (Function0) this.handler;
-                    ReadableState ruleType = (MutableState) this.subject;
+                    State ruleType = (MutableState) this.subject;
                     MutableState primaryValue = (MutableState) this.extra;
                     MutableState secondaryValue = (MutableState) auxiliary;
                     MutableState textValue = (MutableState) this.detail;
                     MutableState extraValue = (MutableState) option;
-                    ReadableState barType = (MutableState) this.trailing;
+                    State barType = (MutableState) this.trailing;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         // The column scrolls horizontally through the ribbon modifier, which
                         // becomes this node's modifier.
-                        HorizontalScrollState scrollState = RememberStateKt.rememberHorizontalScrollState(composer);
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        androidx.compose.foundation.ScrollState scrollState = RememberStateKt.rememberHorizontalScrollState(composer);
+                        androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
                         Modifier scrollModifier = RibbonKt.ribbonScrollableAlways(emptyModifier, scrollState, composer);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -436,7 +436,7 @@ public final class PanelLambda implements Function2 {
                         // Wide layouts show a dropdown of labels. Narrow layouts list one
                         // selectable row per type.
                         boolean wideLayout = FilterDialogs.isWideLayout(composer);
-                        EmptyMarker empty = ComposerCompanion.empty;
+                        Object empty = ComposerCompanion.empty;
                         if (wideLayout) {
                             composer.startReplaceGroup(643783763);
                             composer.startReplaceGroup(990599986);
@@ -451,7 +451,7 @@ public final class PanelLambda implements Function2 {
                             for (Object type : types) {
                                 labels.put(type, LocalizedStrings.getString(((ConditionalType) type).label, new Object[0], composer));
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             String selectedLabel = (String) MapUtils2.getValue((ConditionalType) ruleType.getValue(), labels);
                             List labelList = CollectionUtils.toList((Iterable) labels.values());
                             // labels is a new map on every pass. The identity comparison therefore
@@ -464,7 +464,7 @@ public final class PanelLambda implements Function2 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             RuleEditorUi.valueSelector(selectedLabel, labelList, null, (Function1) onSelect, composer, 0, 4);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(636277393);
                             EnumEntryList types = ConditionalType.ALL;
@@ -489,7 +489,7 @@ public final class PanelLambda implements Function2 {
                                 UiComposables.selectableRow(Selectable.selectable(itemModifier, selected, enabled, role, (Function0) onClick, 8), null, centerVertically,
                                         ComposeUtils.composableLambda(313993161, new OptionRowContent(type, locked, ruleType, 1), composer), composer, 3456);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Which editor appears depends on the declaration order of
                         // ConditionalType. Ordinals 0, 1 and 3 get one value field, 2 gets a pair,
@@ -515,7 +515,7 @@ public final class PanelLambda implements Function2 {
                                     ComponentsKt.textField(value, (Function1) onValueChange, fieldModifier, enabled, null, Colors.leadingSlot, null, null, null, null, false,
                                             null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0,
                                             16646064);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 2:
@@ -546,7 +546,7 @@ public final class PanelLambda implements Function2 {
                                     ComponentsKt.textField(secondValue, (Function1) onSecondChange, secondModifier, enabled, null, Colors.prefixSlot, null, null, null, null, false,
                                             null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0,
                                             16646064);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 4:
@@ -565,7 +565,7 @@ public final class PanelLambda implements Function2 {
                                     ComponentsKt.textField(value, (Function1) onValueChange, fieldModifier, enabled, null, Colors.suffixSlot, null, null, null, null, false,
                                             null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0,
                                             16646064);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 5:
@@ -583,12 +583,12 @@ public final class PanelLambda implements Function2 {
                                     ComponentsKt.textField(value, (Function1) onValueChange, fieldModifier, enabled, null, Colors.supportingSlot, null, null, null, null, false,
                                             null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0,
                                             16646064);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             default:
                                 composer.startReplaceGroup(990686934);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                         }
                         // ColorScale and DataBar rules skip the highlight colour row. Every other
@@ -599,14 +599,14 @@ public final class PanelLambda implements Function2 {
                             TextStyle2 bodyStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).bodyStyle;
                             ViewerUiKt.text(highlightLabel, LayoutModifiers.paddingDefault(emptyModifier, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65532);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                            int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, emptyModifier);
                             ComposeUiNode.COMPANION.getClass();
                             NodeFactory rowFactory = NodeUpdaters.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowFactory);
                             } else {
                                 composer.useNode();
@@ -638,7 +638,7 @@ public final class PanelLambda implements Function2 {
                             GroupHelper.endGroups(composer, false, true, false);
                         } else {
                             composer.startReplaceGroup(647562384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Apply is enabled only when neither locked nor busy is set. locked alone
                         // also disables every field and selector above.
@@ -650,7 +650,7 @@ public final class PanelLambda implements Function2 {
                         // The help caption is drawn at 62% of the typography text colour.
                         ViewerUiKt.text(helpText, null, Color2.withAlpha(0.62F, ((Typography) composer.consume(LocalTypography.localTypography)).textColor), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -667,7 +667,7 @@ public final class PanelLambda implements Function2 {
                     Function2 onExpandFirstInTwoPane = (Function2) this.trailing;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The first argument is true exactly when the resolver's text is empty.
                         ComponentsKt.chipGroup(navSpec.value.text.length() == 0, flag, this.secondFlag, errorSink, exportPdfFile, exportDocxFile, onShowClearPrimaryConfirm, exportEmlFile, onExpandFirstInTwoPane, composer, 0);
                     } else {
@@ -694,7 +694,7 @@ public final class PanelLambda implements Function2 {
                     // together with the save callback and both drag states.
                     boolean changed = composer.changed(performSaveAs) | composer.changed(scanMode.ordinal()) | composer.changed(dragStart) | composer.changed(dragCurrent);
                     Object onCreatePdf = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.empty;
+                    Object empty = ComposerCompanion.empty;
                     if (changed || onCreatePdf == empty) {
                         ResultCallbackAction resultCallbackAction = new ResultCallbackAction(performSaveAs, scanMode, dragStart, dragCurrent, 0);
                         composer.updateRememberedValue(resultCallbackAction);
@@ -725,7 +725,7 @@ public final class PanelLambda implements Function2 {
                     // runs onStartScan.
                     List actions = ComposeUtilsKt.listOfElements(new AppleAlertAction[]{appleAlertAction, appleAlertAction2,
                             new AppleAlertAction(LocalizedStrings.getString(CreateToolStrings.CREATE_TOOL_SCAN_CLOSE, new Object[0], composer), onStartScan, true, false, false, false, 120)});
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return actions;
                 }
             case 6:
@@ -737,21 +737,21 @@ public final class PanelLambda implements Function2 {
                     String activePricingSource = (String) option;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // This 10-unit value is used both in the column padding and as the spacer
                         // height before the lifetime line.
                         float spacing = 10;
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
                         Modifier padding = LayoutModifiers.padding(emptyModifier, 14, spacing);
-                        HorizontalAlignment alignment = Alignments.centerHorizontally;
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.Alignment.Horizontal alignment = Alignments.centerHorizontally;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, padding);
                         ComposeUiNode.COMPANION.getClass();
                         NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -775,15 +775,15 @@ public final class PanelLambda implements Function2 {
                         if (billingReady && hasContent) {
                             composer.startReplaceGroup(957293312);
                             PaywallKt.PlanList(plans, loadError, isPro, (Set) purchased, selected, onToggle, null, false, activePricingSource, (Map) this.trailing, composer, 0, 192);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (!billingReady) {
                             composer.startReplaceGroup(957872113);
                             PaywallKt.CheckingPlayIndicator(null, false, composer, 0, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(957952589);
                             PaywallKt.BillingUnavailableNotice(null, false, composer, 0, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The lifetime line appears only when billing is ready, flag is set and
                         // the selected plan is Lifetime. It is centred and drawn at 78% of the
@@ -795,12 +795,12 @@ public final class PanelLambda implements Function2 {
                             TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).labelStyle;
                             TextBlock.render(promise, null, Color2.withAlpha(0.78F, ((Typography) composer.consume(LocalTypography.localTypography)).secondaryColor), null, 0L, null, null,
                                     0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(958801276);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

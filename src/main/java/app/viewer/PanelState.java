@@ -2,9 +2,9 @@ package app.viewer;
 
 import list.ItemList;
 import runtime.ComposeRuntime;
-import runtime.MutableFloatState;
-import runtime.MutableIntState;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * State of a paged viewer. It starts at zoom 1.0, page 0 for both page counters, with the panel
@@ -15,12 +15,12 @@ public final class PanelState {
     public final StateHolder pageRanges = new StateHolder();
     public final ItemList scrollState = new ItemList();
     public final MutableIntState currentPage = new MutableIntState(0);
-    public final MutableStateRef isPanelOpen;
+    public final MutableState isPanelOpen;
     /**
      * selectedPage is independent of currentPage. Setting one never updates the other.
      */
     public final MutableIntState selectedPage;
-    public final MutableStateRef isLoading;
+    public final MutableState isLoading;
 
     public PanelState() {
         Boolean initial = Boolean.FALSE;

@@ -11,7 +11,7 @@ import app.document2.TextLine2;
  * Content of a BoxWithConstraints that draws one paragraph's background box and an editable text
  * field over it. Sizes are taken from the page rect scaled into the container's pixel size.
  */
-public final class ParagraphBoxContent implements ke.f_2 {
+public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3 {
     public final s3.c_2 density;
     public final TextLine2 paragraph;
     public final Document4 page;
@@ -21,17 +21,17 @@ public final class ParagraphBoxContent implements ke.f_2 {
     public final ParagraphFont font;
     public final float[] overrideColor;
     public final FontOverride fontOverride;
-    public final k3.r_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long backgroundColor;
     public final l3.z_2 textValue;
-    public final ke.c_2 onValueChange;
-    public final a2.x_2 focusRequester;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final f1.d1_2 fontFamilyState;
 
     public ParagraphBoxContent(s3.c_2 density, TextLine2 paragraph, Document4 page, float editorWidth,
                                qe.j_2 editRange, float fontScale, ParagraphFont font, float[] overrideColor,
-                               FontOverride fontOverride, k3.r_2 fontFamily, long backgroundColor,
-                               l3.z_2 textValue, ke.c_2 onValueChange, a2.x_2 focusRequester,
+                               FontOverride fontOverride, androidx.compose.ui.text.font.FontFamily fontFamily, long backgroundColor,
+                               l3.z_2 textValue, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.focus.FocusRequester focusRequester,
                                f1.d1_2 fontFamilyState) {
         this.density = density;
         this.paragraph = paragraph;
@@ -51,23 +51,23 @@ public final class ParagraphBoxContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         TextLine2 paragraphLine = this.paragraph;
         int i = paragraphLine.flags;
         Rect3 style = paragraphLine.style;
-        y.y_2 boxWithConstraintsScope = (y.y_2) o1;
-        f1.i0_2 composer = (f1.i0_2) o2;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int intValue = (Integer) o3;
         le.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
         // Standard changed-flag step: when the caller left the parameter's bits unset, this
         // records 4 if the scope changed and 2 if it did not.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+            intValue |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // Skips the whole body when the composer can skip and nothing changed. The previous output
         // is kept.
-        if (!composer.W(intValue & 1, (intValue & 0x13) != 18)) {
-            composer.Z();
+        if (!composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            composer.skipToGroupEnd();
             return ud.o_2.a;
         }
         float maxWidthPx = boxWithConstraintsScope.c();
@@ -143,59 +143,59 @@ public final class ParagraphBoxContent implements ke.f_2 {
             textColor = c2.v_2.b;
         }
         FontOverride fontOverride = this.fontOverride;
-        k3.r_2 fontFamily = this.fontFamily;
-        f1.w0_2 emptyMarker = f1.l_2.a;
-        k3.r_2 family = fontFamily;
+        androidx.compose.ui.text.font.FontFamily fontFamily = this.fontFamily;
+        Object emptyMarker = f1.l_2.a;
+        androidx.compose.ui.text.font.FontFamily family = fontFamily;
         FontOverride override = fontOverride;
         l3.i0_2 transformation;
         if (editRange == null) {
             // Each branch uses its own group key so the remembered slots stay aligned when the
             // edit range appears or disappears.
-            composer.f0(60170118);
-            composer.r(false);
+            composer.startReplaceGroup(60170118);
+            composer.endReplaceGroup();
             transformation = l3.r_2.b;
         } else {
-            composer.f0(60270651);
-            boolean inputsChanged = composer.j(editRange) | composer.j(overrideColor) | composer.j(fontOverride)
-                | composer.e(fontScale) | composer.h(density) | composer.e(fontSize) | composer.h(fontFamily);
-            Object rememberedTransformation = composer.T();
+            composer.startReplaceGroup(60270651);
+            boolean inputsChanged = composer.changedInstance(editRange) | composer.changedInstance(overrideColor) | composer.changedInstance(fontOverride)
+                | composer.changed(fontScale) | composer.changed(density) | composer.changed(fontSize) | composer.changed(fontFamily);
+            Object rememberedTransformation = composer.rememberedValue();
             // Reuses the remembered transformation unless one of its inputs changed or the slot is
             // empty.
             if (inputsChanged || rememberedTransformation == emptyMarker) {
                 rememberedTransformation = new ParagraphStyleTransformation(editRange, overrideColor, fontOverride,
                     fontScale, density, fontFamily, fontSize);
-                composer.q0(rememberedTransformation);
+                composer.updateRememberedValue(rememberedTransformation);
             }
             transformation = (l3.i0_2) rememberedTransformation;
-            composer.r(false);
+            composer.endReplaceGroup();
         }
-        boolean boxRectChanged = composer.h(boxRect);
-        Object rememberedOffset = composer.T();
+        boolean boxRectChanged = composer.changed(boxRect);
+        Object rememberedOffset = composer.rememberedValue();
         if (boxRectChanged || rememberedOffset == emptyMarker) {
             rememberedOffset = new RectLambdas(5, boxRect);
-            composer.q0(rememberedOffset);
+            composer.updateRememberedValue(rememberedOffset);
         }
-        ke.c_2 boxOffset = (ke.c_2) rememberedOffset;
-        v1.o_2 modifier = v1.o_2.g;
-        v1.r_2 offsetModifier = y.c_2.o(modifier, boxOffset);
+        kotlin.jvm.functions.Function1 boxOffset = (kotlin.jvm.functions.Function1) rememberedOffset;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+        androidx.compose.ui.Modifier offsetModifier = y.c_2.o(modifier, boxOffset);
         // Adds 4 on each side around the measured box.
         float padding = 4.0F * 2;
-        v1.r_2 sizedModifier = y.q2_2.i(y.q2_2.s(offsetModifier, density.W(right - left + padding)),
+        androidx.compose.ui.Modifier sizedModifier = y.q2_2.i(y.q2_2.s(offsetModifier, density.W(right - left + padding)),
             density.W(bottom - top + padding), 0.0F, 2);
         float cornerRadius = 3;
-        v1.r_2 clippedModifier = z1.g_2.a(sizedModifier, g0.e_2.a(cornerRadius));
+        androidx.compose.ui.Modifier clippedModifier = z1.g_2.a(sizedModifier, g0.e_2.a(cornerRadius));
         c2.p0_2 rectangleShape = c2.e0_2.b;
         y.r_2.a(q.o_2.e(clippedModifier, this.backgroundColor, rectangleShape), composer, 0);
-        ke.c_2 onValueChange = this.onValueChange;
-        boolean callbackChanged = composer.h(onValueChange);
-        Object rememberedCallback = composer.T();
+        kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
+        boolean callbackChanged = composer.changed(onValueChange);
+        Object rememberedCallback = composer.rememberedValue();
         if (callbackChanged || rememberedCallback == emptyMarker) {
             rememberedCallback = new b1.g9_2(19, onValueChange);
-            composer.q0(rememberedCallback);
+            composer.updateRememberedValue(rememberedCallback);
         }
-        ke.c_2 valueCallback = (ke.c_2) rememberedCallback;
+        kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) rememberedCallback;
         l3.z_2 textValue = this.textValue;
-        ke.c_2 handledValueChange = TextValueStateKt.rememberTextValueState(textValue, valueCallback, false, null,
+        kotlin.jvm.functions.Function1 handledValueChange = TextValueStateKt.rememberTextValueState(textValue, valueCallback, false, null,
             composer, 0, 28).onValueChange;
         long fontSizeSp = density.L(fontSize);
         long lineHeightSp = density.L(lineHeight);
@@ -205,7 +205,7 @@ public final class ParagraphBoxContent implements ke.f_2 {
             family = null;
         }
         if (family == null) {
-            family = (k3.r_2) this.fontFamilyState.getValue();
+            family = (androidx.compose.ui.text.font.FontFamily) this.fontFamilyState.getValue();
             if (family == null) {
                 if (font.monospace) {
                     family = k3.r_2.j;
@@ -228,7 +228,7 @@ public final class ParagraphBoxContent implements ke.f_2 {
         } else {
             bold = font.bold;
         }
-        k3.d0_2 fontWeight = bold ? k3.d0_2.n : k3.d0_2.k;
+        androidx.compose.ui.text.font.FontWeight fontWeight = bold ? k3.d0_2.n : k3.d0_2.k;
         int italic;
         if (override != null) {
             if (editRange != null) {
@@ -257,49 +257,49 @@ public final class ParagraphBoxContent implements ke.f_2 {
         } else {
             textAlign = 5;
         }
-        g3.p0_2 textStyle = new g3.p0_2(textColor, fontSizeSp, fontWeight, new k3.x_2(italic), family, null, 0L,
+        androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.create(textColor, fontSizeSp, fontWeight, new k3.x_2(italic), family, null, 0L,
             null, textAlign, 0, lineHeightSp, null, null, null, 0, 16613328);
         f1.x2 colorSchemeLocal = b1.c2_2.a;
-        c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.l(colorSchemeLocal)).a);
-        composer.f0(556267136);
-        v1.r_2 editorModifier;
+        c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.consume(colorSchemeLocal)).a);
+        composer.startReplaceGroup(556267136);
+        androidx.compose.ui.Modifier editorModifier;
         // Unrotated text only needs an offset from both rects. Rotated text is offset by its
         // extents and then rotated by relativeRotation.
         if (relativeRotation == 0) {
-            composer.f0(1860492702);
-            boolean rectsChanged = composer.h(editHandleRect) | composer.h(boxRect);
-            Object rememberedEditorOffset = composer.T();
+            composer.startReplaceGroup(1860492702);
+            boolean rectsChanged = composer.changed(editHandleRect) | composer.changed(boxRect);
+            Object rememberedEditorOffset = composer.rememberedValue();
             if (rectsChanged || rememberedEditorOffset == emptyMarker) {
                 rememberedEditorOffset = new RectPairLambdas(14, editHandleRect, boxRect);
-                composer.q0(rememberedEditorOffset);
+                composer.updateRememberedValue(rememberedEditorOffset);
             }
-            editorModifier = y.c_2.o(modifier, (ke.c_2) rememberedEditorOffset);
-            composer.r(false);
+            editorModifier = y.c_2.o(modifier, (kotlin.jvm.functions.Function1) rememberedEditorOffset);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(1860727527);
-            boolean extentChanged = composer.h(editHandleRect) | composer.e(f2) | composer.e(f3);
-            Object rememberedEditorOffset = composer.T();
+            composer.startReplaceGroup(1860727527);
+            boolean extentChanged = composer.changed(editHandleRect) | composer.changed(f2) | composer.changed(f3);
+            Object rememberedEditorOffset = composer.rememberedValue();
             if (extentChanged || rememberedEditorOffset == emptyMarker) {
                 rememberedEditorOffset = new RotatedOffsetLambda(editHandleRect, f2, f3);
-                composer.q0(rememberedEditorOffset);
+                composer.updateRememberedValue(rememberedEditorOffset);
             }
-            v1.r_2 rotatedOffsetModifier = y.c_2.o(modifier, (ke.c_2) rememberedEditorOffset);
-            boolean rotationChanged = composer.f(relativeRotation);
-            Object rememberedRotation = composer.T();
+            androidx.compose.ui.Modifier rotatedOffsetModifier = y.c_2.o(modifier, (kotlin.jvm.functions.Function1) rememberedEditorOffset);
+            boolean rotationChanged = composer.changed(relativeRotation);
+            Object rememberedRotation = composer.rememberedValue();
             if (rotationChanged || rememberedRotation == emptyMarker) {
                 rememberedRotation = new IntLambdas(relativeRotation, 2);
-                composer.q0(rememberedRotation);
+                composer.updateRememberedValue(rememberedRotation);
             }
-            editorModifier = c2.e0_2.r(rotatedOffsetModifier, (ke.c_2) rememberedRotation);
-            composer.r(false);
+            editorModifier = c2.e0_2.r(rotatedOffsetModifier, (kotlin.jvm.functions.Function1) rememberedRotation);
+            composer.endReplaceGroup();
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         // Padded, rounded, bordered in the scheme colour, tagged and attached to focusRequester.
         // The tag lets tests find this editor.
         h0.t_2.b(textValue, handledValueChange,
             a2.d_2.k(w2.x2.M(sa.p_2.I(y.a2_2.w(q.o_2.g(z1.g_2.a(y.q2_2.i(y.q2_2.s(editorModifier,
                 density.W(f2 + padding)), density.W(f3 + padding), 0.0F, 2), g0.e_2.a(cornerRadius)),
-                (float) 1.5, ((b1.a2_2) composer.l(colorSchemeLocal)).a, g0.e_2.a(cornerRadius)),
+                (float) 1.5, ((b1.a2_2) composer.consume(colorSchemeLocal)).a, g0.e_2.a(cornerRadius)),
                 density.W(4.0F))), "pdf-paragraph-editor"), this.focusRequester).B(modifier),
             false, false, textStyle, null, null, false, 0, 0, transformation, null, null, cursorBrush, null,
             composer, 0, 0, 47064);

@@ -9,32 +9,32 @@ import ooxml.ParagraphFormat;
  * Both layouts share the fields, so several are typed loosely. Each invoke method casts them back
  * to what its own constructor stored.
  */
-public final class ParagraphMenu implements ke.g_2 {
+public final class ParagraphMenu implements kotlin.jvm.functions.Function4 {
     public final int kind;
     /**
      * Holds a ParagraphFormat when kind is 0 and a ke.a_2 when kind is 1.
      */
     public final Object styleState;
-    public final ke.c_2 onAlign;
-    public final ke.c_2 onBullet;
-    public final ke.c_2 onLineSpacing;
-    public final ke.c_2 onParagraphStyle;
-    public final ud.c_2 onList;
-    public final ke.a_2 onStyle;
-    public final ud.c_2 spaceBefore;
-    public final ud.c_2 spaceAfter;
+    public final kotlin.jvm.functions.Function1 onAlign;
+    public final kotlin.jvm.functions.Function1 onBullet;
+    public final kotlin.jvm.functions.Function1 onLineSpacing;
+    public final kotlin.jvm.functions.Function1 onParagraphStyle;
+    public final kotlin.Function onList;
+    public final kotlin.jvm.functions.Function0 onStyle;
+    public final kotlin.Function spaceBefore;
+    public final kotlin.Function spaceAfter;
 
     // Paragraph formatting entries
     public ParagraphMenu(
             ParagraphFormat styleState,
-            ke.c_2 onAlign,
-            ke.c_2 onBullet,
-            ke.c_2 onLineSpacing,
-            ke.c_2 onParagraphStyle,
-            ke.c_2 onList,
-            ke.a_2 onStyle,
-            ke.c_2 spaceBefore,
-            ke.c_2 spaceAfter) {
+            kotlin.jvm.functions.Function1 onAlign,
+            kotlin.jvm.functions.Function1 onBullet,
+            kotlin.jvm.functions.Function1 onLineSpacing,
+            kotlin.jvm.functions.Function1 onParagraphStyle,
+            kotlin.jvm.functions.Function1 onList,
+            kotlin.jvm.functions.Function0 onStyle,
+            kotlin.jvm.functions.Function1 spaceBefore,
+            kotlin.jvm.functions.Function1 spaceAfter) {
         // Kind 0 routes h to invokeA, which reads styleState as a ParagraphFormat.
         this.kind = 0;
         this.styleState = styleState;
@@ -50,15 +50,15 @@ public final class ParagraphMenu implements ke.g_2 {
 
     // Table formatting entries (cell shading and related actions)
     public ParagraphMenu(
-            ke.c_2 onAlign,
-            ke.c_2 onBullet,
-            ke.a_2 onStyle,
-            ke.a_2 styleState,
-            ke.a_2 onList,
-            ke.a_2 spaceBefore,
-            ke.c_2 onLineSpacing,
-            ke.c_2 onParagraphStyle,
-            ke.a_2 spaceAfter) {
+            kotlin.jvm.functions.Function1 onAlign,
+            kotlin.jvm.functions.Function1 onBullet,
+            kotlin.jvm.functions.Function0 onStyle,
+            kotlin.jvm.functions.Function0 styleState,
+            kotlin.jvm.functions.Function0 onList,
+            kotlin.jvm.functions.Function0 spaceBefore,
+            kotlin.jvm.functions.Function1 onLineSpacing,
+            kotlin.jvm.functions.Function1 onParagraphStyle,
+            kotlin.jvm.functions.Function0 spaceAfter) {
         // Kind 1 routes h to invokeB. Here styleState, onList, spaceBefore and spaceAfter hold
         // ke.a_2 values, and invokeB casts them back.
         this.kind = 1;
@@ -74,14 +74,14 @@ public final class ParagraphMenu implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Any kind other than 0 takes the table path. obj4 is unboxed, so a null there throws
         // NullPointerException.
         switch (this.kind) {
             case 0:
-                return invokeA((y.c0_2) obj, (ke.a_2) obj2, (f1.i0_2) obj3, (Integer) obj4);
+                return invokeA((y.c0_2) obj, (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, (Integer) obj4);
             default:
-                return invokeB((y.c0_2) obj, (ke.a_2) obj2, (f1.i0_2) obj3, (Integer) obj4);
+                return invokeB((y.c0_2) obj, (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, (Integer) obj4);
         }
     }
 
@@ -90,23 +90,23 @@ public final class ParagraphMenu implements ke.g_2 {
      * line spacing with space before and after, paragraph style, list, then style. Each optional
      * block opens with f0 under its own key and closes with exactly one r(false) on both branches.
      */
-    private ud.o_2 invokeA(y.c0_2 CategoryMenu, ke.a_2 dismiss, f1.i0_2 $composer, int $changed) {
+    private kotlin.Unit invokeA(y.c0_2 CategoryMenu, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer $composer, int $changed) {
         final ParagraphFormat styleState = (ParagraphFormat) this.styleState;
         final Alignment alignment = styleState.alignment;
-        final ke.c_2 onList = (ke.c_2) this.onList;
-        final ke.c_2 spaceBefore = (ke.c_2) this.spaceBefore;
-        final ke.c_2 spaceAfter = (ke.c_2) this.spaceAfter;
+        final kotlin.jvm.functions.Function1 onList = (kotlin.jvm.functions.Function1) this.onList;
+        final kotlin.jvm.functions.Function1 spaceBefore = (kotlin.jvm.functions.Function1) this.spaceBefore;
+        final kotlin.jvm.functions.Function1 spaceAfter = (kotlin.jvm.functions.Function1) this.spaceAfter;
         le.k_2.g(CategoryMenu, "$this$CategoryMenu");
         le.k_2.g(dismiss, "dismiss");
         int $dirty = $changed;
         // Bits 0x30 carry the dismiss state. When the caller left them at zero, they are set here
         // to 32 if j(dismiss) is true, else 16.
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.j(dismiss) ? 32 : 16;
+            $dirty |= $composer.changedInstance(dismiss) ? 32 : 16;
         }
         // When W returns false, Z runs and nothing is emitted.
-        if (!$composer.W($dirty & 1, ($dirty & 0x91) != 144)) {
-            $composer.Z();
+        if (!$composer.shouldExecute(($dirty & 0x91) != 144, $dirty & 1)) {
+            $composer.skipToGroupEnd();
             return ud.o_2.a;
         }
         // Change bits of the dismiss argument
@@ -115,176 +115,176 @@ public final class ParagraphMenu implements ke.g_2 {
         // to 19. Each button is marked selected when alignment equals its value.
         String p0 = ne.b_2.d0(R.string.office_fmt_align_left, $composer);
         boolean alignLeftSelected = alignment == Alignment.Left;
-        ke.c_2 p2 = this.onAlign;
+        kotlin.jvm.functions.Function1 p2 = this.onAlign;
         // The action is rebuilt when h(p2) is true, when the dismiss bits equal 32, or when T
         // yields the aVar sentinel. Otherwise the object from T is reused. The same rule guards
         // every action below.
-        boolean invalid = $composer.h(p2) | dismissChanged == 32;
-        Object objT = $composer.T();
-        f1.w0_2 aVar = f1.l_2.a;
+        boolean invalid = $composer.changed(p2) | dismissChanged == 32;
+        Object objT = $composer.rememberedValue();
+        Object aVar = f1.l_2.a;
         if (invalid || objT == aVar) {
-            final ke.a_2 $onDismiss = dismiss;
+            final kotlin.jvm.functions.Function0 $onDismiss = dismiss;
             objT = new PropertyAccessors(16, $onDismiss, p2);
-            $composer.q0(objT);
+            $composer.updateRememberedValue(objT);
         }
         // Holds the align-left text from p0.
         String alignCenterLabel = p0;
-        ke.a_2 alignLeftAction = (ke.a_2) objT;
+        kotlin.jvm.functions.Function0 alignLeftAction = (kotlin.jvm.functions.Function0) objT;
         OfficeFormatControls.SecondaryActionButton(alignCenterLabel, alignLeftSelected, alignLeftAction, $composer, 0);
         String alignRightLabel = ne.b_2.d0(R.string.office_fmt_align_center, $composer);
         boolean p12 = alignment == Alignment.Center;
-        boolean invalid$iv$iv = $composer.h(p2) | dismissChanged == 32;
-        Object objT2 = $composer.T();
+        boolean invalid$iv$iv = $composer.changed(p2) | dismissChanged == 32;
+        Object objT2 = $composer.rememberedValue();
         if (invalid$iv$iv || objT2 == aVar) {
-            final ke.a_2 $onDismiss2 = dismiss;
+            final kotlin.jvm.functions.Function0 $onDismiss2 = dismiss;
             objT2 = new PropertyAccessors(17, $onDismiss2, p2);
-            $composer.q0(objT2);
+            $composer.updateRememberedValue(objT2);
         }
         // Holds the align-center text.
         String justifyLabel = alignRightLabel;
-        ke.a_2 alignCenterAction = (ke.a_2) objT2;
+        kotlin.jvm.functions.Function0 alignCenterAction = (kotlin.jvm.functions.Function0) objT2;
         OfficeFormatControls.SecondaryActionButton(justifyLabel, p12, alignCenterAction, $composer, 0);
         String bulletOrNumbered = ne.b_2.d0(R.string.office_fmt_align_right, $composer);
         boolean p13 = alignment == Alignment.Right;
-        boolean invalid$iv$iv2 = $composer.h(p2) | dismissChanged == 32;
-        Object objT3 = $composer.T();
+        boolean invalid$iv$iv2 = $composer.changed(p2) | dismissChanged == 32;
+        Object objT3 = $composer.rememberedValue();
         if (invalid$iv$iv2 || objT3 == aVar) {
-            final ke.a_2 $onDismiss3 = dismiss;
+            final kotlin.jvm.functions.Function0 $onDismiss3 = dismiss;
             objT3 = new PropertyAccessors(18, $onDismiss3, p2);
-            $composer.q0(objT3);
+            $composer.updateRememberedValue(objT3);
         }
         // Holds the align-right text.
         String justifyLabel2 = bulletOrNumbered;
-        ke.a_2 alignRightAction = (ke.a_2) objT3;
+        kotlin.jvm.functions.Function0 alignRightAction = (kotlin.jvm.functions.Function0) objT3;
         OfficeFormatControls.SecondaryActionButton(justifyLabel2, p13, alignRightAction, $composer, 0);
         String numbered = ne.b_2.d0(R.string.office_fmt_justify, $composer);
         boolean p14 = alignment == Alignment.Justify;
-        boolean invalid$iv$iv3 = $composer.h(p2) | dismissChanged == 32;
-        Object objT4 = $composer.T();
+        boolean invalid$iv$iv3 = $composer.changed(p2) | dismissChanged == 32;
+        Object objT4 = $composer.rememberedValue();
         if (invalid$iv$iv3 || objT4 == aVar) {
-            final ke.a_2 $onDismiss4 = dismiss;
+            final kotlin.jvm.functions.Function0 $onDismiss4 = dismiss;
             objT4 = new PropertyAccessors(19, $onDismiss4, p2);
-            $composer.q0(objT4);
+            $composer.updateRememberedValue(objT4);
         }
         String str = numbered;
-        ke.a_2 alignJustifyAction = (ke.a_2) objT4;
+        kotlin.jvm.functions.Function0 alignJustifyAction = (kotlin.jvm.functions.Function0) objT4;
         OfficeFormatControls.SecondaryActionButton(str, p14, alignJustifyAction, $composer, 0);
-        ke.c_2 onBullet = this.onBullet;
+        kotlin.jvm.functions.Function1 onBullet = this.onBullet;
         // Bullet and numbered buttons appear only when onBullet is set. Both route through
         // onBullet, with PropertyAccessors codes 20 and 21.
         if (onBullet == null) {
-            $composer.f0(538948339);
-            $composer.r(false);
+            $composer.startReplaceGroup(538948339);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(538948340);
+            $composer.startReplaceGroup(538948340);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
-            p1.f_2 bullet = AppUtils.localDimensionLimit;
-            boolean invalid$iv$iv4 = $composer.h(onBullet) | dismissChanged == 32;
-            Object objT5 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda bullet = AppUtils.localDimensionLimit;
+            boolean invalid$iv$iv4 = $composer.changed(onBullet) | dismissChanged == 32;
+            Object objT5 = $composer.rememberedValue();
             if (invalid$iv$iv4 || objT5 == aVar) {
-                final ke.a_2 $onDismiss5 = dismiss;
-                final ke.c_2 onBullet2 = onBullet;
+                final kotlin.jvm.functions.Function0 $onDismiss5 = dismiss;
+                final kotlin.jvm.functions.Function1 onBullet2 = onBullet;
                 objT5 = new PropertyAccessors(20, $onDismiss5, onBullet2);
-                $composer.q0(objT5);
+                $composer.updateRememberedValue(objT5);
             }
-            ke.a_2 onBulletClick = (ke.a_2) objT5;
+            kotlin.jvm.functions.Function0 onBulletClick = (kotlin.jvm.functions.Function0) objT5;
             b1.r_2.b(bullet, onBulletClick, null, AppUtils.localTheme, null, false, null, null, $composer, 3078, 500);
-            p1.f_2 numbered2 = AppUtils.localScale;
-            boolean invalid$iv$iv5 = $composer.h(onBullet) | dismissChanged == 32;
-            Object objT6 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda numbered2 = AppUtils.localScale;
+            boolean invalid$iv$iv5 = $composer.changed(onBullet) | dismissChanged == 32;
+            Object objT6 = $composer.rememberedValue();
             if (invalid$iv$iv5 || objT6 == aVar) {
-                final ke.a_2 $onDismiss6 = dismiss;
-                final ke.c_2 onBullet3 = onBullet;
+                final kotlin.jvm.functions.Function0 $onDismiss6 = dismiss;
+                final kotlin.jvm.functions.Function1 onBullet3 = onBullet;
                 objT6 = new PropertyAccessors(21, $onDismiss6, onBullet3);
-                $composer.q0(objT6);
+                $composer.updateRememberedValue(objT6);
             }
-            ke.a_2 onNumberedClick = (ke.a_2) objT6;
+            kotlin.jvm.functions.Function0 onNumberedClick = (kotlin.jvm.functions.Function0) objT6;
             b1.r_2.b(numbered2, onNumberedClick, null, AppUtils.localColor, null, false, null, null, $composer, 3078, 500);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
-        ke.c_2 onLineSpacing = this.onLineSpacing;
+        kotlin.jvm.functions.Function1 onLineSpacing = this.onLineSpacing;
         // spaceBefore and spaceAfter are emitted only inside this branch, so they stay hidden
         // while onLineSpacing is null even when they are set.
         if (onLineSpacing == null) {
-            $composer.f0(539523141);
-            $composer.r(false);
+            $composer.startReplaceGroup(539523141);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(539523142);
+            $composer.startReplaceGroup(539523142);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
             String lineSpacingLabel = ne.b_2.d0(R.string.office_fmt_line_spacing, $composer);
-            p1.f_2 item_category_side_layout = p1.k_2.d(1683292745, new CascadeMenuContent(12, onLineSpacing), $composer);
+            androidx.compose.runtime.internal.ComposableLambda item_category_side_layout = p1.k_2.d(1683292745, new CascadeMenuContent(12, onLineSpacing), $composer);
             // The dismiss bits are forwarded in the flags together with 0xc00, as in every
             // ActionButton call in this class.
             OfficeFormatControls.ActionButton(lineSpacingLabel, dismiss, null, item_category_side_layout, $composer, dismissChanged | 0xc00, 4);
             if (spaceBefore == null) {
-                $composer.f0(-1265643379);
-                $composer.r(false);
+                $composer.startReplaceGroup(-1265643379);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-1265643378);
+                $composer.startReplaceGroup(-1265643378);
                 String spaceBeforeText = ne.b_2.d0(R.string.office_fmt_space_before, $composer);
-                p1.f_2 invoke_category_side_layout_1 = p1.k_2.d(-814963115, new CascadeMenuContent(13, spaceBefore), $composer);
+                androidx.compose.runtime.internal.ComposableLambda invoke_category_side_layout_1 = p1.k_2.d(-814963115, new CascadeMenuContent(13, spaceBefore), $composer);
                 OfficeFormatControls.ActionButton(spaceBeforeText, dismiss, null, invoke_category_side_layout_1, $composer, dismissChanged | 0xc00, 4);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
             if (spaceAfter == null) {
-                $composer.f0(-1265258576);
-                $composer.r(false);
+                $composer.startReplaceGroup(-1265258576);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-1265258575);
+                $composer.startReplaceGroup(-1265258575);
                 String spaceAfterText = ne.b_2.d0(R.string.office_fmt_space_after, $composer);
-                p1.f_2 invoke_category_side_layout_2 = p1.k_2.d(1019078334, new CascadeMenuContent(14, spaceAfter), $composer);
+                androidx.compose.runtime.internal.ComposableLambda invoke_category_side_layout_2 = p1.k_2.d(1019078334, new CascadeMenuContent(14, spaceAfter), $composer);
                 OfficeFormatControls.ActionButton(spaceAfterText, dismiss, null, invoke_category_side_layout_2, $composer, dismissChanged | 0xc00, 4);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
-        ke.c_2 onParagraphStyle = this.onParagraphStyle;
+        kotlin.jvm.functions.Function1 onParagraphStyle = this.onParagraphStyle;
         if (onParagraphStyle == null) {
-            $composer.f0(540672590);
-            $composer.r(false);
+            $composer.startReplaceGroup(540672590);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(540672591);
+            $composer.startReplaceGroup(540672591);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
             String paragraphStyleLabel = ne.b_2.d0(R.string.office_fmt_paragraph_style, $composer);
             // Unlike the cascade entries, this content also receives the ParagraphFormat, not only
             // the callback.
-            p1.f_2 onParagraphStyleClick = p1.k_2.d(924023208, new MenuContentLambda(0, styleState, onParagraphStyle), $composer);
+            androidx.compose.runtime.internal.ComposableLambda onParagraphStyleClick = p1.k_2.d(924023208, new MenuContentLambda(0, styleState, onParagraphStyle), $composer);
             OfficeFormatControls.ActionButton(paragraphStyleLabel, dismiss, null, onParagraphStyleClick, $composer, dismissChanged | 0xc00, 4);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
         // onList was cast from the field set by the first constructor. The list entry shows only
         // when it is non-null.
         if (onList == null) {
-            $composer.f0(541138830);
-            $composer.r(false);
+            $composer.startReplaceGroup(541138830);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(541138831);
+            $composer.startReplaceGroup(541138831);
             String listStyleLabel = ne.b_2.d0(R.string.office_fmt_list, $composer);
-            p1.f_2 invoke_category_side_layout_3 = p1.k_2.d(164753671, new CascadeMenuContent(11, onList), $composer);
+            androidx.compose.runtime.internal.ComposableLambda invoke_category_side_layout_3 = p1.k_2.d(164753671, new CascadeMenuContent(11, onList), $composer);
             OfficeFormatControls.ActionButton(listStyleLabel, dismiss, null, invoke_category_side_layout_3, $composer, dismissChanged | 0xc00, 4);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
-        ke.a_2 onStyle = this.onStyle;
+        kotlin.jvm.functions.Function0 onStyle = this.onStyle;
         if (onStyle == null) {
-            $composer.f0(541848544);
-            $composer.r(false);
+            $composer.startReplaceGroup(541848544);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(541848545);
+            $composer.startReplaceGroup(541848545);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
-            p1.f_2 cellStyle = AppUtils.localLanguageName;
-            boolean p110 = $composer.h(onStyle) | dismissChanged == 32;
-            Object objT7 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda cellStyle = AppUtils.localLanguageName;
+            boolean p110 = $composer.changed(onStyle) | dismissChanged == 32;
+            Object objT7 = $composer.rememberedValue();
             if (p110 || objT7 == aVar) {
-                final ke.a_2 $onDismiss7 = dismiss;
-                final ke.a_2 onStyle2 = onStyle;
+                final kotlin.jvm.functions.Function0 $onDismiss7 = dismiss;
+                final kotlin.jvm.functions.Function0 onStyle2 = onStyle;
                 // The style action uses Converter with code 25 and takes the callback before
                 // dismiss.
                 objT7 = new Converter(onStyle2, $onDismiss7, 25);
-                $composer.q0(objT7);
+                $composer.updateRememberedValue(objT7);
             }
-            ke.a_2 onStyleClick = (ke.a_2) objT7;
+            kotlin.jvm.functions.Function0 onStyleClick = (kotlin.jvm.functions.Function0) objT7;
             b1.r_2.b(cellStyle, onStyleClick, null, AppUtils.ColorOnSurface, null, false, null, null, $composer, 3078, 500);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
         return ud.o_2.a;
     }
@@ -294,232 +294,232 @@ public final class ParagraphMenu implements ke.g_2 {
      * onStyle, the spacing, languageCode and redoAction trio, onLineSpacing, cell shading and
      * cutAction. Each f0 is closed by exactly one r(false) on every path.
      */
-    private ud.o_2 invokeB(y.c0_2 CategoryMenu, ke.a_2 dismiss, f1.i0_2 $composer, int $changed) {
+    private kotlin.Unit invokeB(y.c0_2 CategoryMenu, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer $composer, int $changed) {
         // These casts rely on the second constructor having stored ke.a_2 values in these fields.
-        final ke.a_2 spacing = (ke.a_2) this.styleState;
-        final ke.a_2 languageCode = (ke.a_2) this.onList;
-        final ke.a_2 redoAction = (ke.a_2) this.spaceBefore;
-        final ke.a_2 cutAction = (ke.a_2) this.spaceAfter;
+        final kotlin.jvm.functions.Function0 spacing = (kotlin.jvm.functions.Function0) this.styleState;
+        final kotlin.jvm.functions.Function0 languageCode = (kotlin.jvm.functions.Function0) this.onList;
+        final kotlin.jvm.functions.Function0 redoAction = (kotlin.jvm.functions.Function0) this.spaceBefore;
+        final kotlin.jvm.functions.Function0 cutAction = (kotlin.jvm.functions.Function0) this.spaceAfter;
         le.k_2.g(CategoryMenu, "$this$CategoryMenu");
         le.k_2.g(dismiss, "dismiss");
         int $dirty = $changed;
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.j(dismiss) ? 32 : 16;
+            $dirty |= $composer.changedInstance(dismiss) ? 32 : 16;
         }
-        if (!$composer.W($dirty & 1, ($dirty & 0x91) != 144)) {
-            $composer.Z();
+        if (!$composer.shouldExecute(($dirty & 0x91) != 144, $dirty & 1)) {
+            $composer.skipToGroupEnd();
             return ud.o_2.a;
         }
         // Change bits of the dismiss argument
         int dismissChanged = $dirty & 0x70;
-        p1.f_2 slotO0 = AppUtils.slotO0;
+        androidx.compose.runtime.internal.ComposableLambda slotO0 = AppUtils.slotO0;
         // Both leading buttons always appear and share onAlign, with PropertyAccessors codes 9 and
         // 11.
-        ke.c_2 align = this.onAlign;
-        boolean p2 = $composer.h(align) | dismissChanged == 32;
-        Object objT = $composer.T();
-        f1.w0_2 aVar = f1.l_2.a;
+        kotlin.jvm.functions.Function1 align = this.onAlign;
+        boolean p2 = $composer.changed(align) | dismissChanged == 32;
+        Object objT = $composer.rememberedValue();
+        Object aVar = f1.l_2.a;
         if (p2 || objT == aVar) {
-            final ke.a_2 $onDismiss = dismiss;
+            final kotlin.jvm.functions.Function0 $onDismiss = dismiss;
             objT = new PropertyAccessors(9, $onDismiss, align);
-            $composer.q0(objT);
+            $composer.updateRememberedValue(objT);
         }
-        ke.a_2 p3 = (ke.a_2) objT;
+        kotlin.jvm.functions.Function0 p3 = (kotlin.jvm.functions.Function0) objT;
         b1.r_2.b(slotO0, p3, null, null, null, false, null, null, $composer, 6, 508);
-        p1.f_2 onDismiss3 = AppUtils.slotP0;
-        boolean p22 = $composer.h(align) | dismissChanged == 32;
-        Object objT2 = $composer.T();
+        androidx.compose.runtime.internal.ComposableLambda onDismiss3 = AppUtils.slotP0;
+        boolean p22 = $composer.changed(align) | dismissChanged == 32;
+        Object objT2 = $composer.rememberedValue();
         if (p22 || objT2 == aVar) {
-            final ke.a_2 $onDismiss2 = dismiss;
+            final kotlin.jvm.functions.Function0 $onDismiss2 = dismiss;
             objT2 = new PropertyAccessors(11, $onDismiss2, align);
-            $composer.q0(objT2);
+            $composer.updateRememberedValue(objT2);
         }
-        ke.a_2 p4 = (ke.a_2) objT2;
+        kotlin.jvm.functions.Function0 p4 = (kotlin.jvm.functions.Function0) objT2;
         b1.r_2.b(onDismiss3, p4, null, null, null, false, null, null, $composer, 6, 508);
-        ke.c_2 p12 = this.onBullet;
+        kotlin.jvm.functions.Function1 p12 = this.onBullet;
         if (p12 == null) {
-            $composer.f0(-269469279);
-            $composer.r(false);
+            $composer.startReplaceGroup(-269469279);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(-269469278);
+            $composer.startReplaceGroup(-269469278);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
-            p1.f_2 onDismiss5 = AppUtils.slotQ0;
-            boolean p23 = $composer.h(p12) | dismissChanged == 32;
-            Object objT3 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda onDismiss5 = AppUtils.slotQ0;
+            boolean p23 = $composer.changed(p12) | dismissChanged == 32;
+            Object objT3 = $composer.rememberedValue();
             if (p23 || objT3 == aVar) {
-                final ke.a_2 $onDismiss3 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss3 = dismiss;
                 objT3 = new PropertyAccessors(12, $onDismiss3, p12);
-                $composer.q0(objT3);
+                $composer.updateRememberedValue(objT3);
             }
-            ke.a_2 p5 = (ke.a_2) objT3;
+            kotlin.jvm.functions.Function0 p5 = (kotlin.jvm.functions.Function0) objT3;
             b1.r_2.b(onDismiss5, p5, null, null, null, false, null, null, $composer, 6, 508);
-            p1.f_2 onDismiss7 = AppUtils.slotR0;
-            boolean p24 = $composer.h(p12) | dismissChanged == 32;
-            Object objT4 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda onDismiss7 = AppUtils.slotR0;
+            boolean p24 = $composer.changed(p12) | dismissChanged == 32;
+            Object objT4 = $composer.rememberedValue();
             if (p24 || objT4 == aVar) {
-                final ke.a_2 $onDismiss4 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss4 = dismiss;
                 objT4 = new PropertyAccessors(13, $onDismiss4, p12);
-                $composer.q0(objT4);
+                $composer.updateRememberedValue(objT4);
             }
-            ke.a_2 p6 = (ke.a_2) objT4;
+            kotlin.jvm.functions.Function0 p6 = (kotlin.jvm.functions.Function0) objT4;
             b1.r_2.b(onDismiss7, p6, null, null, null, false, null, null, $composer, 6, 508);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
-        ke.a_2 p7 = this.onStyle;
+        kotlin.jvm.functions.Function0 p7 = this.onStyle;
         // The null branch has no r(false) of its own. The one after the if closes whichever f0
         // ran.
         if (p7 == null) {
-            $composer.f0(-269038906);
+            $composer.startReplaceGroup(-269038906);
         } else {
-            $composer.f0(-269038905);
-            p1.f_2 onDismiss8 = AppUtils.slotS0;
-            boolean p25 = $composer.h(p7) | dismissChanged == 32;
-            Object objT5 = $composer.T();
+            $composer.startReplaceGroup(-269038905);
+            androidx.compose.runtime.internal.ComposableLambda onDismiss8 = AppUtils.slotS0;
+            boolean p25 = $composer.changed(p7) | dismissChanged == 32;
+            Object objT5 = $composer.rememberedValue();
             if (p25 || objT5 == aVar) {
-                final ke.a_2 $onDismiss5 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss5 = dismiss;
                 objT5 = new Converter(p7, $onDismiss5, 14);
-                $composer.q0(objT5);
+                $composer.updateRememberedValue(objT5);
             }
-            ke.a_2 p8 = (ke.a_2) objT5;
+            kotlin.jvm.functions.Function0 p8 = (kotlin.jvm.functions.Function0) objT5;
             b1.r_2.b(onDismiss8, p8, null, null, null, false, null, null, $composer, 6, 508);
         }
-        $composer.r(false);
+        $composer.endReplaceGroup();
         // b1.a0_2.c is emitted once for the trio, and only when at least one of spacing,
         // languageCode or redoAction is set. Each member then adds its own button.
         if (spacing != null || languageCode != null || redoAction != null) {
-            $composer.f0(-268785883);
+            $composer.startReplaceGroup(-268785883);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
             if (spacing == null) {
-                $composer.f0(-268705532);
+                $composer.startReplaceGroup(-268705532);
             } else {
-                $composer.f0(-268705531);
-                p1.f_2 onDismiss9 = AppUtils.slotT0;
-                boolean p26 = $composer.h(spacing) | dismissChanged == 32;
-                Object objT6 = $composer.T();
+                $composer.startReplaceGroup(-268705531);
+                androidx.compose.runtime.internal.ComposableLambda onDismiss9 = AppUtils.slotT0;
+                boolean p26 = $composer.changed(spacing) | dismissChanged == 32;
+                Object objT6 = $composer.rememberedValue();
                 if (p26 || objT6 == aVar) {
-                    final ke.a_2 $onDismiss6 = dismiss;
-                    final ke.a_2 spacing2 = spacing;
+                    final kotlin.jvm.functions.Function0 $onDismiss6 = dismiss;
+                    final kotlin.jvm.functions.Function0 spacing2 = spacing;
                     objT6 = new Converter(spacing2, $onDismiss6, 15);
-                    $composer.q0(objT6);
+                    $composer.updateRememberedValue(objT6);
                 }
-                ke.a_2 p9 = (ke.a_2) objT6;
+                kotlin.jvm.functions.Function0 p9 = (kotlin.jvm.functions.Function0) objT6;
                 b1.r_2.b(onDismiss9, p9, null, null, null, false, null, null, $composer, 6, 508);
             }
-            $composer.r(false);
+            $composer.endReplaceGroup();
             if (languageCode == null) {
-                $composer.f0(-268523996);
+                $composer.startReplaceGroup(-268523996);
             } else {
-                $composer.f0(-268523995);
-                p1.f_2 invoke_language_name = AppUtils.slotU0;
-                boolean p210 = $composer.h(languageCode) | dismissChanged == 32;
-                Object objT7 = $composer.T();
+                $composer.startReplaceGroup(-268523995);
+                androidx.compose.runtime.internal.ComposableLambda invoke_language_name = AppUtils.slotU0;
+                boolean p210 = $composer.changed(languageCode) | dismissChanged == 32;
+                Object objT7 = $composer.rememberedValue();
                 if (p210 || objT7 == aVar) {
-                    final ke.a_2 $onDismiss7 = dismiss;
-                    final ke.a_2 languageCode2 = languageCode;
+                    final kotlin.jvm.functions.Function0 $onDismiss7 = dismiss;
+                    final kotlin.jvm.functions.Function0 languageCode2 = languageCode;
                     objT7 = new Converter(languageCode2, $onDismiss7, 16);
-                    $composer.q0(objT7);
+                    $composer.updateRememberedValue(objT7);
                 }
-                ke.a_2 p10 = (ke.a_2) objT7;
+                kotlin.jvm.functions.Function0 p10 = (kotlin.jvm.functions.Function0) objT7;
                 b1.r_2.b(invoke_language_name, p10, null, null, null, false, null, null, $composer, 6, 508);
             }
-            $composer.r(false);
+            $composer.endReplaceGroup();
             if (redoAction == null) {
-                $composer.f0(-268346552);
+                $composer.startReplaceGroup(-268346552);
             } else {
-                $composer.f0(-268346551);
-                p1.f_2 onDismiss10 = AppUtils.slotV0;
-                boolean p211 = $composer.h(redoAction) | dismissChanged == 32;
-                Object objT8 = $composer.T();
+                $composer.startReplaceGroup(-268346551);
+                androidx.compose.runtime.internal.ComposableLambda onDismiss10 = AppUtils.slotV0;
+                boolean p211 = $composer.changed(redoAction) | dismissChanged == 32;
+                Object objT8 = $composer.rememberedValue();
                 if (p211 || objT8 == aVar) {
-                    final ke.a_2 $onDismiss8 = dismiss;
-                    final ke.a_2 redoAction2 = redoAction;
+                    final kotlin.jvm.functions.Function0 $onDismiss8 = dismiss;
+                    final kotlin.jvm.functions.Function0 redoAction2 = redoAction;
                     objT8 = new Converter(redoAction2, $onDismiss8, 17);
-                    $composer.q0(objT8);
+                    $composer.updateRememberedValue(objT8);
                 }
-                ke.a_2 p11 = (ke.a_2) objT8;
+                kotlin.jvm.functions.Function0 p11 = (kotlin.jvm.functions.Function0) objT8;
                 b1.r_2.b(onDismiss10, p11, null, null, null, false, null, null, $composer, 6, 508);
             }
-            $composer.r(false);
+            $composer.endReplaceGroup();
             // Closes the outer group opened before the trio. The preceding r(false) closes the
             // redoAction group.
-            $composer.r(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(-268192946);
-            $composer.r(false);
+            $composer.startReplaceGroup(-268192946);
+            $composer.endReplaceGroup();
         }
-        ke.c_2 p13 = this.onLineSpacing;
+        kotlin.jvm.functions.Function1 p13 = this.onLineSpacing;
         if (p13 == null) {
-            $composer.f0(-268130234);
-            $composer.r(false);
+            $composer.startReplaceGroup(-268130234);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(-268130233);
+            $composer.startReplaceGroup(-268130233);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
             // Three buttons share onLineSpacing, with PropertyAccessors codes 14, 15 and 10 in
             // that order.
-            p1.f_2 onDismiss12 = AppUtils.slotW03;
-            boolean p27 = $composer.h(p13) | dismissChanged == 32;
-            Object objT9 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda onDismiss12 = AppUtils.slotW03;
+            boolean p27 = $composer.changed(p13) | dismissChanged == 32;
+            Object objT9 = $composer.rememberedValue();
             if (p27 || objT9 == aVar) {
-                final ke.a_2 $onDismiss9 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss9 = dismiss;
                 objT9 = new PropertyAccessors(14, $onDismiss9, p13);
-                $composer.q0(objT9);
+                $composer.updateRememberedValue(objT9);
             }
-            ke.a_2 p12List = (ke.a_2) objT9;
+            kotlin.jvm.functions.Function0 p12List = (kotlin.jvm.functions.Function0) objT9;
             b1.r_2.b(onDismiss12, p12List, null, null, null, false, null, null, $composer, 6, 508);
-            p1.f_2 onDismiss14 = AppUtils.slotX0;
-            boolean p28 = $composer.h(p13) | dismissChanged == 32;
-            Object objT10 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda onDismiss14 = AppUtils.slotX0;
+            boolean p28 = $composer.changed(p13) | dismissChanged == 32;
+            Object objT10 = $composer.rememberedValue();
             if (p28 || objT10 == aVar) {
-                final ke.a_2 $onDismiss10 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss10 = dismiss;
                 objT10 = new PropertyAccessors(15, $onDismiss10, p13);
-                $composer.q0(objT10);
+                $composer.updateRememberedValue(objT10);
             }
-            ke.a_2 p13Outline = (ke.a_2) objT10;
+            kotlin.jvm.functions.Function0 p13Outline = (kotlin.jvm.functions.Function0) objT10;
             b1.r_2.b(onDismiss14, p13Outline, null, null, null, false, null, null, $composer, 6, 508);
-            p1.f_2 onDismiss16 = AppUtils.slotY0;
-            boolean p29 = $composer.h(p13) | dismissChanged == 32;
-            Object objT11 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda onDismiss16 = AppUtils.slotY0;
+            boolean p29 = $composer.changed(p13) | dismissChanged == 32;
+            Object objT11 = $composer.rememberedValue();
             if (p29 || objT11 == aVar) {
-                final ke.a_2 $onDismiss11 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss11 = dismiss;
                 objT11 = new PropertyAccessors(10, $onDismiss11, p13);
-                $composer.q0(objT11);
+                $composer.updateRememberedValue(objT11);
             }
-            ke.a_2 p14 = (ke.a_2) objT11;
+            kotlin.jvm.functions.Function0 p14 = (kotlin.jvm.functions.Function0) objT11;
             b1.r_2.b(onDismiss16, p14, null, null, null, false, null, null, $composer, 6, 508);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
-        ke.c_2 p15 = this.onParagraphStyle;
+        kotlin.jvm.functions.Function1 p15 = this.onParagraphStyle;
         if (p15 == null) {
-            $composer.f0(-267550410);
-            $composer.r(false);
+            $composer.startReplaceGroup(-267550410);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(-267550409);
+            $composer.startReplaceGroup(-267550409);
             // In this layout onParagraphStyle drives the cell shading cascade.
             String shading = ne.b_2.d0(R.string.office_fmt_cell_shading, $composer);
-            p1.f_2 shadingContent = p1.k_2.d(-107742197, new CascadeMenuContent(4, p15), $composer);
+            androidx.compose.runtime.internal.ComposableLambda shadingContent = p1.k_2.d(-107742197, new CascadeMenuContent(4, p15), $composer);
             OfficeFormatControls.ActionButton(shading, dismiss, null, shadingContent, $composer, dismissChanged | 0xc00, 4);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
         // cutAction comes from spaceAfter. Its button uses Converter code 13 and, like the onStyle
         // block, is closed by the shared r(false) after the if.
-        ke.a_2 p16 = cutAction;
+        kotlin.jvm.functions.Function0 p16 = cutAction;
         if (p16 == null) {
-            $composer.f0(-267114612);
+            $composer.startReplaceGroup(-267114612);
         } else {
-            $composer.f0(-267114611);
+            $composer.startReplaceGroup(-267114611);
             b1.a0_2.c(null, 0.0f, 0L, $composer, 0, 7);
-            p1.f_2 onDismiss15 = AppUtils.slotZ0;
-            boolean p212 = $composer.h(p16) | dismissChanged == 32;
-            Object objT12 = $composer.T();
+            androidx.compose.runtime.internal.ComposableLambda onDismiss15 = AppUtils.slotZ0;
+            boolean p212 = $composer.changed(p16) | dismissChanged == 32;
+            Object objT12 = $composer.rememberedValue();
             if (p212 || objT12 == aVar) {
-                final ke.a_2 $onDismiss12 = dismiss;
+                final kotlin.jvm.functions.Function0 $onDismiss12 = dismiss;
                 objT12 = new Converter(p16, $onDismiss12, 13);
-                $composer.q0(objT12);
+                $composer.updateRememberedValue(objT12);
             }
-            ke.a_2 p17 = (ke.a_2) objT12;
+            kotlin.jvm.functions.Function0 p17 = (kotlin.jvm.functions.Function0) objT12;
             b1.r_2.b(onDismiss15, p17, null, null, null, false, null, null, $composer, 6, 508);
         }
-        $composer.r(false);
+        $composer.endReplaceGroup();
         return ud.o_2.a;
     }
 

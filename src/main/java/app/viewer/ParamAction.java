@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class ParamAction implements Function2 {
     public final IconSpec container;
     public final int flags;
-    public final ke.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
     public final String name;
     public final int variant;
-    public final v1.r_2 provider;
+    public final androidx.compose.ui.Modifier provider;
 
-    public ParamAction(IconSpec iconSpec, String name, ke.a_2 listener, v1.r_2 modifier, int flags) {
+    public ParamAction(IconSpec iconSpec, String name, kotlin.jvm.functions.Function0 listener, androidx.compose.ui.Modifier modifier, int flags) {
         // This constructor takes the listener before the modifier and selects
         // DeckUi.describedButton. The other constructor takes them in the reverse order and
         // selects DocumentUtils.ActionCard.
@@ -28,7 +28,7 @@ public final class ParamAction implements Function2 {
         this.flags = flags;
     }
 
-    public ParamAction(IconSpec iconSpec, String name, v1.r_2 modifier, ke.a_2 listener, int flags) {
+    public ParamAction(IconSpec iconSpec, String name, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 listener, int flags) {
         this.variant = 1;
         this.container = iconSpec;
         this.name = name;
@@ -39,7 +39,7 @@ public final class ParamAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();

@@ -22,7 +22,7 @@ public final class PartInfo {
     public final PptxDuotone fills;
     public final FontTable fonts;
     public final c2.v_2 layout;
-    public final c2.g_2 margins;
+    public final androidx.compose.ui.graphics.ImageBitmap margins;
     public final PptxShapePictureFill images;
     public final int pageIndex;
     public final String partPath;
@@ -34,7 +34,7 @@ public final class PartInfo {
      * arguments share one type, so a swap would still compile. The first becomes bounds and the
      * second becomes footer.
      */
-    public PartInfo(String string, int n, PptxSlideContent pptxSlideContent, c2.v_2 layout, wd.g_2 aliasHolder, ArrayList arrayList, wd.g_2 aliasHolder2, c2.g_2 margins, FontTable fontTable, CanvasPatternKey canvasPatternKey, ColorPalette2 colorPalette2, PptxDuotone pptxDuotone, PptxShapePictureFill pptxShapePictureFill, LinkedHashMap linkedHashMap) {
+    public PartInfo(String string, int n, PptxSlideContent pptxSlideContent, c2.v_2 layout, wd.g_2 aliasHolder, ArrayList arrayList, wd.g_2 aliasHolder2, androidx.compose.ui.graphics.ImageBitmap margins, FontTable fontTable, CanvasPatternKey canvasPatternKey, ColorPalette2 colorPalette2, PptxDuotone pptxDuotone, PptxShapePictureFill pptxShapePictureFill, LinkedHashMap linkedHashMap) {
         le.k_2.g((Object)string, (String)"partPath");
         this.partPath = string;
         this.pageIndex = n;

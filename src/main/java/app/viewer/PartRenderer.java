@@ -1,8 +1,8 @@
 package app.viewer;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import text.TextStyle2;
 
@@ -22,7 +22,7 @@ public final class PartRenderer implements Function2 {
         this.style = textStyle2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Composer composer = (Composer) obj;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.document2.EditorReplayBase;
 
 /** Function reference to the partial text selection loader. */
-public final class PartialTextSelectionRef extends le.i_2 implements ke.h_2 {
+public final class PartialTextSelectionRef extends le.i_2 implements kotlin.jvm.functions.Function5 {
     public final EditorReplayBase $fileRef;
     public final LruCache2 $sessionCache;
     public final f1.d1_2 $startState;
@@ -25,14 +25,14 @@ public final class PartialTextSelectionRef extends le.i_2 implements ke.h_2 {
     }
 
     @Override
-    public final Object o(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         // Arguments arrive boxed. Page index and coordinates accept any Number, but p3 must be a
         // Boolean and p4 a zd.c_2, or the casts throw.
         int pageIndex = ((Number) p0).intValue();
         float x = ((Number) p1).floatValue();
         float y = ((Number) p2).floatValue();
         boolean flag = (Boolean) p3;
-        zd.c_2 continuation = (zd.c_2) p4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p4;
         // The six captured values come first, then the call's own arguments in the order received.
         return DocumentUtils.loadTextRects(this.$fileRef, this.$sessionCache, this.$startState, this.$endState, this.$modelState, this.$context, pageIndex, x, y, flag, continuation);
     }

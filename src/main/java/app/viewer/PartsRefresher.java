@@ -22,11 +22,11 @@ implements Function1 {
     public final RowLayoutData $cursor;
     public final EditorSession $editor;
     public final LocalizedStrings2 $l10n;
-    public final f1.j1_2 $pageCountState$delegate;
-    public final f1.j1_2 $rowCountState$delegate;
-    public final we.x_2 changed$delegate;
+    public final androidx.compose.runtime.MutableIntState $pageCountState$delegate;
+    public final androidx.compose.runtime.MutableIntState $rowCountState$delegate;
+    public final kotlinx.coroutines.CoroutineScope changed$delegate;
     public final f1.d1_2 query$delegate;
-    public final t1.u_2 lattice$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap lattice$delegate;
     public final f1.d1_2 sheet$delegate;
     public final f1.d1_2 caption1$delegate;
     public final File file;
@@ -34,16 +34,16 @@ implements Function1 {
     public final f1.d1_2 panel$delegate;
     public final f1.d1_2 quote$delegate;
     public final f1.d1_2 segment$delegate;
-    public final t1.r_2 section$delegate;
-    public final t1.r_2 result$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList section$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList result$delegate;
     public final f1.d1_2 tuple$delegate;
-    public final f1.k1_2 snapshot$delegate;
+    public final androidx.compose.runtime.MutableLongState snapshot$delegate;
     public final f1.d1_2 state$delegate;
     public final f1.d1_2 query2$delegate;
-    public final a0.n0_2 viewport$delegate;
+    public final androidx.compose.foundation.lazy.LazyListState viewport$delegate;
     public final f1.d1_2 options$delegate;
 
-    public PartsRefresher(int currentPageCount, int currentRowCount, List currentSelection, RowLayoutData cursor, EditorSession editor, LocalizedStrings2 l10n, f1.j1_2 pageCountState, f1.j1_2 rowCountState, we.x_2 changed, f1.d1_2 query, t1.u_2 lattice, f1.d1_2 sheet, f1.d1_2 caption1, File file, BusyGuard grid, f1.d1_2 panel, f1.d1_2 quote, f1.d1_2 segment, t1.r_2 section, t1.r_2 result, f1.d1_2 tuple, f1.k1_2 snapshot, f1.d1_2 state, f1.d1_2 query2, a0.n0_2 viewport, f1.d1_2 options) {
+    public PartsRefresher(int currentPageCount, int currentRowCount, List currentSelection, RowLayoutData cursor, EditorSession editor, LocalizedStrings2 l10n, androidx.compose.runtime.MutableIntState pageCountState, androidx.compose.runtime.MutableIntState rowCountState, kotlinx.coroutines.CoroutineScope changed, f1.d1_2 query, androidx.compose.runtime.snapshots.SnapshotStateMap lattice, f1.d1_2 sheet, f1.d1_2 caption1, File file, BusyGuard grid, f1.d1_2 panel, f1.d1_2 quote, f1.d1_2 segment, androidx.compose.runtime.snapshots.SnapshotStateList section, androidx.compose.runtime.snapshots.SnapshotStateList result, f1.d1_2 tuple, androidx.compose.runtime.MutableLongState snapshot, f1.d1_2 state, f1.d1_2 query2, androidx.compose.foundation.lazy.LazyListState viewport, f1.d1_2 options) {
         this.$currentPageCount = currentPageCount;
         this.$currentRowCount = currentRowCount;
         this.$currentSelection = currentSelection;

@@ -83,7 +83,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 0 is called with a start and an end time and launches a trim, choosing the range type,
      * MIME type and file extension from availability and the probe.
      */
-    public PassportComposeLambda(MediaToolAvailability mediaToolAvailability, ViewerIntent viewerIntent, boolean z, MediaProbe mediaProbe, String str, File file, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, zc.d3_2 suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
+    public PassportComposeLambda(MediaToolAvailability mediaToolAvailability, ViewerIntent viewerIntent, boolean z, MediaProbe mediaProbe, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, zc.d3_2 suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
         this.kind = 0;
         this.items = mediaToolAvailability;
         this.values = viewerIntent;
@@ -109,7 +109,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 1 is called with a composer and a changed mask, and draws a centred row of pages
      * followed by a clickable label that runs StateActionLambda on this.state.
      */
-    public PassportComposeLambda(ArrayList arrayList, f1.d1_2 mutableState, we.x_2 coroutineScope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, boolean z, a0.n0_2 counterState, Object obj, a0.n0_2 counterState2, CellClickCallback cellClickCallback, ZoomHolder zoomHolder, ZoomHolder zoomHolder2, f1.d1_2 mutableState6, f1.d1_2 mutableState7, q.d2_2 horizontalScrollState, f1.d1_2 mutableState8) {
+    public PassportComposeLambda(ArrayList arrayList, f1.d1_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, boolean z, androidx.compose.foundation.lazy.LazyListState counterState, Object obj, androidx.compose.foundation.lazy.LazyListState counterState2, CellClickCallback cellClickCallback, ZoomHolder zoomHolder, ZoomHolder zoomHolder2, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.foundation.ScrollState horizontalScrollState, f1.d1_2 mutableState8) {
         this.kind = 1;
         this.items = arrayList;
         this.state = mutableState;
@@ -135,7 +135,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 2 is called with a composer and a changed mask, and draws the scan review column: page
      * count, preview, page row, mode selector, crop and option rows, and two buttons.
      */
-    public PassportComposeLambda(List list, Map map, ScanMode scanMode, f1.d1_2 mutableState, Set set, f1.d1_2 mutableState2, boolean z, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, f1.d1_2 mutableState3, Function1 function15, p1.f_2 composableLambda, Function1 function16, Function0 function0, Function0 function02) {
+    public PassportComposeLambda(List list, Map map, ScanMode scanMode, f1.d1_2 mutableState, Set set, f1.d1_2 mutableState2, boolean z, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, f1.d1_2 mutableState3, Function1 function15, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function1 function16, Function0 function0, Function0 function02) {
         this.kind = 2;
         this.items = list;
         this.values = map;
@@ -167,7 +167,7 @@ public final class PassportComposeLambda implements Function2 {
                     boolean hasVideo = ((MediaProbe) this.mode).hasVideo;
                     String sessionId = (String) this.selected;
                     File outputFile = (File) this.target;
-                    we.x_2 scope = (we.x_2) this.handler;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.handler;
                     f1.d1_2 saveStatus = (f1.d1_2) this.onAction;
                     f1.d1_2 statusTrim = (f1.d1_2) this.onSelect;
                     zc.d3_2 progress = (zc.d3_2) this.extra;
@@ -207,36 +207,36 @@ public final class PassportComposeLambda implements Function2 {
             case 1:
                 {
                     ArrayList pages = (ArrayList) this.items;
-                    we.x_2 scope = (we.x_2) this.handler;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.handler;
                     f1.d1_2 actionState = (f1.d1_2) this.onAction;
                     f1.d1_2 selectState = (f1.d1_2) this.onSelect;
-                    a0.n0_2 counterState = (a0.n0_2) this.values;
-                    a0.n0_2 counterState2 = (a0.n0_2) this.selected;
+                    androidx.compose.foundation.lazy.LazyListState counterState = (androidx.compose.foundation.lazy.LazyListState) this.values;
+                    androidx.compose.foundation.lazy.LazyListState counterState2 = (androidx.compose.foundation.lazy.LazyListState) this.selected;
                     CellClickCallback cellClickCallback = (CellClickCallback) this.target;
                     ZoomHolder zoomHolder = (ZoomHolder) this.extra;
                     ZoomHolder zoomHolder2 = (ZoomHolder) this.context;
                     f1.d1_2 mutableState6 = (f1.d1_2) this.mutableState;
                     f1.d1_2 mutableState7 = (f1.d1_2) this.thirdState;
-                    q.d2_2 scrollState = (q.d2_2) this.body;
+                    androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.body;
                     f1.d1_2 mutableState8 = (f1.d1_2) this.footer;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // When W returns false the whole body is skipped and only Z is called. All of
                     // the layout below runs only on the true branch.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -247,42 +247,42 @@ public final class PassportComposeLambda implements Function2 {
                         // r(false) below closes whichever one was opened. Both branches must keep
                         // opening one group.
                         if (!pages.isEmpty()) {
-                            composer.f0(-1083137285);
+                            composer.startReplaceGroup(-1083137285);
                             // The page list is built only for a non-empty pages list, and receives
                             // the same captured values this lambda was built with.
                             ContentColorScope.provide(new PassportPageListLambda(pages, scope, this.valueState, this.secondState, actionState, selectState, this.flag, counterState, this.mode, counterState2, cellClickCallback, zoomHolder, zoomHolder2, mutableState6, mutableState7, scrollState, mutableState8,
-                                    3), ((b1.a2_2) composer.l(b1.c2_2.a)).v, composer, 0, 0);
+                                    3), ((b1.a2_2) composer.consume(b1.c2_2.a)).v, composer, 0, 0);
                         } else {
-                            composer.f0(782569986);
+                            composer.startReplaceGroup(782569986);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         String label = ne.b_2.d0(R.string.passport_label_pages, composer);
-                        g3.p0_2 labelStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
+                        androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
                                 null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                        long labelColor = ((b1.a2_2) composer.l(b1.c2_2.a)).v;
+                        long labelColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).v;
                         d3.m_2 role = new d3.m_2(0);
                         f1.d1_2 toggledState = this.state;
-                        boolean stateChanged = composer.h(toggledState);
-                        Object onClick = composer.T();
+                        boolean stateChanged = composer.changed(toggledState);
+                        Object onClick = composer.rememberedValue();
                         // A new click lambda is built only when h reports that toggledState
                         // changed or T returns the f1.l_2.a marker. Otherwise the object from T is
                         // reused, so the label keeps one handler across calls.
                         if (stateChanged || onClick == f1.l_2.a) {
                             onClick = new StateActionLambda(19, toggledState);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         zc.x_2.b(label, y.a2_2.x(q.o_2.l(modifier, false, null, role, (Function0) onClick, 11), 14, 8), labelColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     List pages = (List) this.items;
-                    p1.f_2 pagePreview = ScanReviewKt.pagePreview;
+                    androidx.compose.runtime.internal.ComposableLambda pagePreview = ScanReviewKt.pagePreview;
                     Map scanQualities = (Map) this.values;
                     ScanMode mode = (ScanMode) this.mode;
                     Set individualCropPages = (Set) this.selected;
@@ -292,32 +292,32 @@ public final class PassportComposeLambda implements Function2 {
                     Function2 onSetCorrection = (Function2) this.onSelect;
                     Function1 onCropToggle = (Function1) this.mutableState;
                     Function1 onOptionToggle = (Function1) this.thirdState;
-                    p1.f_2 optionContent = (p1.f_2) this.footer;
+                    androidx.compose.runtime.internal.ComposableLambda optionContent = (androidx.compose.runtime.internal.ComposableLambda) this.footer;
                     Function1 onModeSelected = (Function1) this.extra;
                     Function0 onPrimaryClick = (Function0) this.context;
                     Function0 onSecondaryClick = (Function0) this.body;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean notSkippable = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(skipBit, notSkippable)) {
-                        q.d2_2 scrollState = q.o_2.r(composer);
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 columnModifier = hb.a_2.e(modifier, scrollState, composer).B(modifier);
-                        y.d_2 top = y.k_2.c;
-                        v1.g_2 start = v1.b_2.s;
-                        y.b0_2 columnPolicy = y.z_2.a(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(notSkippable, skipBit)) {
+                        androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = hb.a_2.e(modifier, scrollState, composer).B(modifier);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+                        androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -351,25 +351,25 @@ public final class PassportComposeLambda implements Function2 {
                         }
                         f1.d1_2 cropState = this.state;
                         boolean enabled = this.flag;
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object empty = f1.l_2.a;
                         // When no page can be shown, value is null and an empty group is opened
                         // and closed at once. The preview box, the correction lookup and
                         // PageControls are all skipped, so none of them has to handle a null page.
                         if (value == null) {
-                            composer.f0(-237416194);
-                            composer.r(false);
+                            composer.startReplaceGroup(-237416194);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-237416193);
-                            v1.r_2 previewModifier = y.q2_2.g(y.q2_2.e(modifier, 1.0F), 220);
+                            composer.startReplaceGroup(-237416193);
+                            androidx.compose.ui.Modifier previewModifier = y.q2_2.g(y.q2_2.e(modifier, 1.0F), 220);
                             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                            int previewKeyHash = Long.hashCode(composer.T);
-                            f1.q1_2 previewLocalMap = composer.n();
-                            v1.r_2 previewMaterialized = o7.s_2.B(composer, previewModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            f1.q1_2 previewLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier previewMaterialized = o7.s_2.B(composer, previewModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                             f1.r_2.R(composer, previewLocalMap, setLocalMap);
@@ -390,38 +390,38 @@ public final class PassportComposeLambda implements Function2 {
                                 showCrop = false;
                             }
                             Boolean showCropBoxed = showCrop;
-                            y.m0_2 fillSize = y.q2_2.c;
-                            boolean clickChanged = composer.h(onPageClick) | composer.h(value);
-                            Object onClick = composer.T();
+                            androidx.compose.ui.Modifier fillSize = y.q2_2.c;
+                            boolean clickChanged = composer.changed(onPageClick) | composer.changed(value);
+                            Object onClick = composer.rememberedValue();
                             // The handler is rebuilt when either the page-click callback or the
                             // shown page changes, so a click always reports the page currently
                             // displayed.
                             if (clickChanged || onClick == empty) {
                                 onClick = new ValueCallbackLambda(onPageClick, value, 27);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             // The whole preview area is clickable and sends the same page to
                             // onPageClick as PageControls does.
-                            pagePreview.q(value, correction, showCropBoxed, q.o_2.l(fillSize, false, null, null, (Function0) onClick, 15), 1100, composer, 24576);
+                            pagePreview.invoke(value, correction, showCropBoxed, q.o_2.l(fillSize, false, null, null, (Function0) onClick, 15), 1100, composer, 24576);
                             // indexOf is safe to rely on here because a value taken from the state
                             // was first checked with contains. A value of -1 would reach
                             // PageControls only if the fallback returned something not in pages.
                             ScanReviewKt.PageControls(value, pages.indexOf(value), pages.size(), enabled, onPageClick, onMovePage, onDeletePage, onSetCorrection, y.w_2.a.b(), composer, 0);
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
-                        a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
-                        y.h_2 rowSpacing = y.k_2.g(spacing);
+                        androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = y.k_2.g(spacing);
                         // This check must name every value that PageRowContentLambda captures. A
                         // capture added to the lambda without being added here leaves the object
                         // from T in use with the old value. Collections go through j, the mode
                         // through f of its ordinal, the flag through i, and the rest through h.
-                        boolean rowChanged = composer.j(pages) | composer.h(pagePreview) | composer.j(scanQualities) | composer.f(mode.ordinal()) | composer.h(cropState) | composer.j(individualCropPages)
-                                | composer.h(selectedState) | composer.i(enabled) | composer.h(onPageClick) | composer.h(onMovePage) | composer.h(onDeletePage) | composer.h(onSetCorrection);
-                        Object rowContent = composer.T();
+                        boolean rowChanged = composer.changedInstance(pages) | composer.changed(pagePreview) | composer.changedInstance(scanQualities) | composer.changed(mode.ordinal()) | composer.changed(cropState) | composer.changedInstance(individualCropPages)
+                                | composer.changed(selectedState) | composer.changed(enabled) | composer.changed(onPageClick) | composer.changed(onMovePage) | composer.changed(onDeletePage) | composer.changed(onSetCorrection);
+                        Object rowContent = composer.rememberedValue();
                         if (rowChanged || rowContent == empty) {
                             rowContent = new PageRowContentLambda(pages, onPageClick, enabled, scanQualities, mode, individualCropPages, selectedState, onMovePage, onDeletePage, onSetCorrection, cropState);
-                            composer.q0(rowContent);
+                            composer.updateRememberedValue(rowContent);
                         }
                         hb.a_2.b(null, listState, null, rowSpacing, null, true, (Function1) rowContent, composer, 24576, 45);
                         y.a2_2.i(composer, y.q2_2.g(modifier, 10));
@@ -430,61 +430,61 @@ public final class PassportComposeLambda implements Function2 {
                         // The extra note is shown only while at least one page is in
                         // individualCropPages. It does not depend on whether crop is enabled.
                         if (!((Collection) individualCropPages).isEmpty()) {
-                            composer.f0(2070763959);
+                            composer.startReplaceGroup(2070763959);
                             b1.ub_2.b(oc.c3_2.c(oc.m1_2.x, new Object[0], composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).l, composer, 0, 0, 131070);
                         } else {
-                            composer.f0(-230741180);
+                            composer.startReplaceGroup(-230741180);
                         }
-                        composer.r(false);
-                        p1.f_2 modeSelector = p1.k_2.d(2020058038, new b1.c3_2(mode, enabled, onModeSelected, 22), composer);
-                        composer.f0(2070793381);
-                        modeSelector.m(composer, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
+                        androidx.compose.runtime.internal.ComposableLambda modeSelector = p1.k_2.d(2020058038, new b1.c3_2(mode, enabled, onModeSelected, 22), composer);
+                        composer.startReplaceGroup(2070793381);
+                        modeSelector.invoke(composer, 6);
+                        composer.endReplaceGroup();
                         // wideLayout decides where the switch control sits. A narrow layout puts
                         // ib.u_2 before the label, and a wide layout puts ib.t_2 after it and
                         // gives the label weight 1.0. The role value (2 or 1) follows the same
                         // flag. Keep the three wideLayout branches in step for each row.
-                        boolean wideLayout = (Boolean) composer.l(ib.d_2.a);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        v1.r_2 fillWidth = y.q2_2.e(modifier, 1.0F);
+                        boolean wideLayout = (Boolean) composer.consume(ib.d_2.a);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifier, 1.0F);
                         boolean cropEnabled = ScanReviewKt.isCropEnabled(cropState);
                         int cropRoleValue = wideLayout ? 2 : 1;
                         d3.m_2 cropRole = new d3.m_2(cropRoleValue);
-                        boolean cropToggleChanged = composer.h(cropState) | composer.h(onCropToggle);
-                        Object onCropValueChange = composer.T();
+                        boolean cropToggleChanged = composer.changed(cropState) | composer.changed(onCropToggle);
+                        Object onCropValueChange = composer.rememberedValue();
                         // The crop row's value-change handler is rebuilt only when cropState or
                         // onCropToggle changes. The 21 and the 22 used for the option row select
                         // different bodies of ToggleStateLambda.
                         if (cropToggleChanged || onCropValueChange == empty) {
                             onCropValueChange = new ToggleStateLambda(onCropToggle, cropState, 21);
-                            composer.q0(onCropValueChange);
+                            composer.updateRememberedValue(onCropValueChange);
                         }
-                        v1.r_2 cropRowModifier = f0.c_2.e(fillWidth, cropEnabled, enabled, cropRole, (Function1) onCropValueChange, 8);
-                        y.f_2 rowArrangement = y.k_2.a;
-                        y.m2_2 cropRowPolicy = y.l2_2.a(rowArrangement, centerVertically, composer, 48);
-                        int cropKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 cropLocalMap = composer.n();
-                        v1.r_2 cropMaterialized = o7.s_2.B(composer, cropRowModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.Modifier cropRowModifier = f0.c_2.e(fillWidth, cropEnabled, enabled, cropRole, (Function1) onCropValueChange, 8);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
+                        androidx.compose.ui.layout.MeasurePolicy cropRowPolicy = y.l2_2.a(rowArrangement, centerVertically, composer, 48);
+                        int cropKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 cropLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier cropMaterialized = o7.s_2.B(composer, cropRowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, cropRowPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, cropLocalMap, setLocalMap);
                         ff.f_2.q(cropKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         f1.r_2.R(composer, cropMaterialized, setModifier);
                         if (!wideLayout) {
-                            composer.f0(-1515865359);
+                            composer.startReplaceGroup(-1515865359);
                             ib.u_2.f((Boolean) cropState.getValue(), null, null, enabled, null, composer, 48, 52);
                         } else {
-                            composer.f0(252890048);
+                            composer.startReplaceGroup(252890048);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         String cropLabel = oc.c3_2.c(oc.a2_2.e, new Object[0], composer);
-                        v1.r_2 cropLabelModifier;
+                        androidx.compose.ui.Modifier cropLabelModifier;
                         if (wideLayout) {
                             // The weight is the constant 1.0, so the check and the clamp below
                             // never change it.
@@ -498,50 +498,50 @@ public final class PassportComposeLambda implements Function2 {
                         b1.ub_2.b(cropLabel, cropLabelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ne.b_2.K(composer).k, composer, 0, 0, 131068);
                         if (wideLayout) {
-                            composer.f0(-1515856529);
+                            composer.startReplaceGroup(-1515856529);
                             ib.t_2.c((Boolean) cropState.getValue(), null, null, enabled, null, composer, 48, 108);
                         } else {
-                            composer.f0(253161856);
+                            composer.startReplaceGroup(253161856);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // This closes the node opened for the crop row. Every j0 in this method is
                         // balanced by one r(true), and every f0 by one r(false).
-                        composer.r(true);
-                        composer.f0(-228777671);
-                        v1.r_2 optionFillWidth = y.q2_2.e(modifier, 1.0F);
+                        composer.endNode();
+                        composer.startReplaceGroup(-228777671);
+                        androidx.compose.ui.Modifier optionFillWidth = y.q2_2.e(modifier, 1.0F);
                         f1.d1_2 optionState = this.secondState;
                         boolean optionEnabled = ScanReviewKt.isOptionEnabled(optionState);
                         int optionRoleValue = wideLayout ? 2 : 1;
                         d3.m_2 optionRole = new d3.m_2(optionRoleValue);
-                        boolean optionToggleChanged = composer.h(optionState) | composer.h(onOptionToggle);
-                        Object onOptionValueChange = composer.T();
+                        boolean optionToggleChanged = composer.changed(optionState) | composer.changed(onOptionToggle);
+                        Object onOptionValueChange = composer.rememberedValue();
                         if (optionToggleChanged || onOptionValueChange == empty) {
                             onOptionValueChange = new ToggleStateLambda(onOptionToggle, optionState, 22);
-                            composer.q0(onOptionValueChange);
+                            composer.updateRememberedValue(onOptionValueChange);
                         }
-                        v1.r_2 optionRowModifier = f0.c_2.e(optionFillWidth, optionEnabled, enabled, optionRole, (Function1) onOptionValueChange, 8);
-                        y.m2_2 optionRowPolicy = y.l2_2.a(rowArrangement, centerVertically, composer, 48);
-                        int optionKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 optionLocalMap = composer.n();
-                        v1.r_2 optionMaterialized = o7.s_2.B(composer, optionRowModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.Modifier optionRowModifier = f0.c_2.e(optionFillWidth, optionEnabled, enabled, optionRole, (Function1) onOptionValueChange, 8);
+                        androidx.compose.ui.layout.MeasurePolicy optionRowPolicy = y.l2_2.a(rowArrangement, centerVertically, composer, 48);
+                        int optionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 optionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier optionMaterialized = o7.s_2.B(composer, optionRowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, optionRowPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, optionLocalMap, setLocalMap);
                         ff.f_2.q(optionKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         f1.r_2.R(composer, optionMaterialized, setModifier);
                         if (!wideLayout) {
-                            composer.f0(-1991407418);
+                            composer.startReplaceGroup(-1991407418);
                             ib.u_2.f((Boolean) optionState.getValue(), null, null, enabled, null, composer, 48, 52);
                         } else {
-                            composer.f0(-1604009971);
+                            composer.startReplaceGroup(-1604009971);
                         }
-                        composer.r(false);
-                        v1.r_2 optionTextModifier;
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier optionTextModifier;
                         if (wideLayout) {
                             if (!(1.0F > 0.0)) {
                                 z.a_2.a("invalid weight; must be greater than zero");
@@ -550,15 +550,15 @@ public final class PassportComposeLambda implements Function2 {
                         } else {
                             optionTextModifier = modifier;
                         }
-                        y.b0_2 optionTextPolicy = y.z_2.a(top, start, composer, 0);
-                        int optionTextKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 optionTextLocalMap = composer.n();
-                        v1.r_2 optionTextMaterialized = o7.s_2.B(composer, optionTextModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy optionTextPolicy = y.z_2.a(top, start, composer, 0);
+                        int optionTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 optionTextLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier optionTextMaterialized = o7.s_2.B(composer, optionTextModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, optionTextPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, optionTextLocalMap, setLocalMap);
@@ -567,50 +567,50 @@ public final class PassportComposeLambda implements Function2 {
                         b1.ub_2.b(oc.c3_2.c(oc.a2_2.r, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).k, composer, 0, 0, 131070);
                         String optionHint = oc.c3_2.c(oc.a2_2.s, new Object[0], composer);
-                        g3.p0_2 hintStyle = ne.b_2.K(composer).o;
+                        androidx.compose.ui.text.TextStyle hintStyle = ne.b_2.K(composer).o;
                         b1.ub_2.b(optionHint, null, c2.v_2.c(0.62F, ne.b_2.D(composer).q), null, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
-                        composer.r(true);
+                        composer.endNode();
                         if (wideLayout) {
-                            composer.f0(-1991387612);
+                            composer.startReplaceGroup(-1991387612);
                             ib.t_2.c((Boolean) optionState.getValue(), null, null, enabled, null, composer, 48, 108);
                         } else {
-                            composer.f0(-1603397907);
+                            composer.startReplaceGroup(-1603397907);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // The first r(true) closes the option row and the r(false) closes the
                         // f0(-228777671) group that wraps it. Swapping them would unbalance the
                         // groups.
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         // Option content is shown only while the option state is on. It is read
                         // again here, separately from the row's toggle value read above.
                         if (ScanReviewKt.isOptionEnabled(optionState)) {
-                            composer.f0(2070865201);
-                            optionContent.m(composer, 0);
+                            composer.startReplaceGroup(2070865201);
+                            optionContent.invoke(composer, 0);
                         } else {
-                            composer.f0(-227669948);
+                            composer.startReplaceGroup(-227669948);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         if (wideLayout) {
-                            composer.f0(2070867242);
+                            composer.startReplaceGroup(2070867242);
                             b1.ub_2.b(oc.c3_2.c(oc.m1_2.w, new Object[0], composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).l, composer, 0, 0, 131070);
                         } else {
-                            composer.f0(-227551900);
+                            composer.startReplaceGroup(-227551900);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         float smallSpacing = 4;
                         y.a2_2.i(composer, y.q2_2.g(modifier, smallSpacing));
-                        y.m2_2 buttonRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.p, composer, 0);
-                        int buttonKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 buttonLocalMap = composer.n();
-                        v1.r_2 buttonMaterialized = o7.s_2.B(composer, modifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.p, composer, 0);
+                        int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier buttonMaterialized = o7.s_2.B(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, buttonRowPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, buttonLocalMap, setLocalMap);
@@ -621,10 +621,10 @@ public final class PassportComposeLambda implements Function2 {
                         ib.n_2.f(onPrimaryClick, null, enabled, null, null, null, ScanReviewKt.primaryButtonContent, composer, 805306368, 506);
                         y.a2_2.i(composer, y.q2_2.s(modifier, smallSpacing));
                         ib.n_2.f(onSecondaryClick, null, enabled, null, null, null, ScanReviewKt.secondaryButtonContent, composer, 805306368, 506);
-                        composer.r(true);
-                        composer.r(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -14,33 +14,33 @@ import app.ui.core.LayoutFactory;
 import buttons.ActionButtonRow;
 import compose.util.ComposeUtils;
 import dicom.DirectoryRecord;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import locale.StringResources;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import strings.BuilderAppender;
 import theme.PasswordLabelContent;
 import util.Preconditions;
@@ -54,7 +54,7 @@ import java.util.List;
  * buttons. Fields are shared between variants and hold different types in each, so the casts in
  * invoke hold only for the constructor that set variant.
  */
-public final class PasswordListItem implements ItemRenderer {
+public final class PasswordListItem implements Function4 {
     public final int variant;
     public final List savedPasswords;
     public final MutableState passwordsVisible;
@@ -97,7 +97,7 @@ public final class PasswordListItem implements ItemRenderer {
         this.selectedState = mutableState3;
     }
 
-    @Override // function.ItemRenderer
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
@@ -113,7 +113,7 @@ public final class PasswordListItem implements ItemRenderer {
                 if ((iIntValue2 & 48) == 0) {
                     iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
                 }
-                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+                if (composer.shouldExecute((iIntValue2 & 147) != 146, iIntValue2 & 1)) {
                     DirectoryRecord directoryRecord = (DirectoryRecord) this.savedPasswords.get(iIntValue);
                     composer.startReplaceGroup(999369899);
                     // The button is enabled only for records whose path is non-null.
@@ -127,7 +127,7 @@ public final class PasswordListItem implements ItemRenderer {
                         composer.updateRememberedValue(objT);
                     }
                     ActionButtonRow.TextButton((Function0) objT, null, z1, null, null, null, ComposeUtils.rememberKeyedState(957921443, new PasswordLabelContent(2, directoryRecord), composer), composer, 805306368, 506);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class PasswordListItem implements ItemRenderer {
                 if ((iIntValue4 & 48) == 0) {
                     iIntValue4 |= composer2.changed(iIntValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((iIntValue4 & 147) != 146, iIntValue4 & 1)) {
                     SavedPasswordLabel savedPasswordLabel = (SavedPasswordLabel) this.savedPasswords.get(iIntValue3);
                     composer2.startReplaceGroup(-910295049);
                     Modifier modifierE = SizeModifiers.fillMaxWidth(Alignment2.INSTANCE, 1.0f);
@@ -163,16 +163,16 @@ public final class PasswordListItem implements ItemRenderer {
                     // so distinct ids keep the tags distinct.
                     Modifier modifierY = BoxHelper.padding(StringResources.testTag(modifierL, "saved-password-row-".concat(str)), 0.0f, 8, 1);
                     modifier.Alignment alignment = AlignmentCompanion.CenterVertically;
-                    BoxMeasure boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.Start, alignment, composer2, 48);
-                    int i3 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapN = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.Start, alignment, composer2, 48);
+                    int i3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, modifierY);
                     ChangeFlags.companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.Constructor;
                     // The row node is created on first composition and reused after that. The
                     // setters run in order: measure policy, locals, key hash, init, then modifier.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -194,11 +194,11 @@ public final class PasswordListItem implements ItemRenderer {
                     // buttons, so the buttons sit at the row's end.
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     Density densityA = LayoutCompute.columnMeasurePolicy(Alignment.Top, AlignmentCompanion.Start, composer2, 0);
-                    int i4 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapN2 = composer2.currentCompositionLocalMap();
+                    int i4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapN2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer2, weightModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -209,7 +209,7 @@ public final class PasswordListItem implements ItemRenderer {
                     ComposerKt.set(composer2, modifierMaterializeModifierScoped2, nodeSetter4);
                     SavedPasswordsKt.EntryDetails(savedPasswordLabel, composer2, 0);
                     // This closes the details column so the buttons are added to the row.
-                    composer2.end(true);
+                    composer2.endNode();
                     boolean z5 = !((Boolean) this.passwordsVisible.getValue()).booleanValue();
                     Modifier modifierM = StringResources.testTag(Alignment2.INSTANCE, "saved-password-edit-".concat(str));
                     boolean zJ3 = composer2.changedInstance(savedPasswordLabel);
@@ -231,8 +231,8 @@ public final class PasswordListItem implements ItemRenderer {
                     }
                     ActionButtonRow.TextButton((Function0) objT4, modifierM2, z6, null, null, null, SavedPasswordsKt.DeleteButtonContent, composer2, 805306368, 504);
                     // This closes the row node, then the replace group opened for this item.
-                    composer2.end(true);
-                    composer2.end(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -39,7 +39,7 @@ class PasteCoroutine private constructor(
     constructor(enabled: Boolean, counter: CounterState, value: Int, callback: f1.d1_2, completion: Continuation<*>?) :
         this(1, counter, callback, 0, value, enabled, completion)
 
-    constructor(enabled: Boolean, source: IndexRangeSource, state: a0.n0_2, offset: Int, completion: Continuation<*>?) :
+    constructor(enabled: Boolean, source: IndexRangeSource, state: androidx.compose.foundation.lazy.LazyListState, offset: Int, completion: Continuation<*>?) :
         this(0, source, state, 0, offset, enabled, completion)
 
     override fun invoke(
@@ -57,7 +57,7 @@ class PasteCoroutine private constructor(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
-            0 -> PasteCoroutine(transposePaste, argsArr as IndexRangeSource, c as a0.n0_2, minSafeCol, completion)
+            0 -> PasteCoroutine(transposePaste, argsArr as IndexRangeSource, c as androidx.compose.foundation.lazy.LazyListState, minSafeCol, completion)
             1 -> PasteCoroutine(transposePaste, argsArr as CounterState, minSafeCol, c as f1.d1_2, completion)
             2 -> PasteCoroutine(argsArr as String, c as XlsxSheet, anchorRowPosition, minSafeCol, transposePaste, completion)
             3 -> {
@@ -82,7 +82,7 @@ class PasteCoroutine private constructor(
                         if (transposePaste) {
                             val range = (argsArr as IndexRangeSource).range()
                             if (range != null) {
-                                val state = c as a0.n0_2
+                                val state = c as androidx.compose.foundation.lazy.LazyListState
                                 // The second element of the range is clamped with minSafeCol
                                 // before scrolling.
                                 val target = CsvUtils.clampIndex((range.second as Number).toInt(), minSafeCol)

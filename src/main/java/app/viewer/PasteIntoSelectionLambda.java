@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 /** Function reference to the viewer's local pasteIntoSelection function. */
-public final class PasteIntoSelectionLambda extends le.i_2 implements ke.a_2 {
-    public final we.x_2 coroutineScope;
+public final class PasteIntoSelectionLambda extends le.i_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final f1.d1_2 state;
     public final boolean flag;
     public final f1.d1_2 state2;
@@ -16,23 +16,23 @@ public final class PasteIntoSelectionLambda extends le.i_2 implements ke.a_2 {
     public final f1.d1_2 state6;
     public final f1.d1_2 state7;
     public final f1.d1_2 state8;
-    public final f1.j1_2 intState;
-    public final w2.i1_2 clipboardReader;
+    public final androidx.compose.runtime.MutableIntState intState;
+    public final androidx.compose.ui.platform.Clipboard clipboardReader;
     public final Context context;
     public final OdsSheetModel odsSheetModel;
     public final List list;
     public final int index;
     public final f1.d1_2 state9;
     public final f1.d1_2 state10;
-    public final t1.r_2 pageList;
-    public final t1.r_2 pageList2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
     public final f1.d1_2 state11;
 
     /**
      * Every value is captured here into a final field. a() always forwards these same holders and
      * never any replacements.
      */
-    public PasteIntoSelectionLambda(we.x_2 coroutineScope,
+    public PasteIntoSelectionLambda(kotlinx.coroutines.CoroutineScope coroutineScope,
                                     f1.d1_2 state,
                                     boolean flag,
                                     f1.d1_2 state2,
@@ -42,16 +42,16 @@ public final class PasteIntoSelectionLambda extends le.i_2 implements ke.a_2 {
                                     f1.d1_2 state6,
                                     f1.d1_2 state7,
                                     f1.d1_2 state8,
-                                    f1.j1_2 intState,
-                                    w2.i1_2 clipboardReader,
+                                    androidx.compose.runtime.MutableIntState intState,
+                                    androidx.compose.ui.platform.Clipboard clipboardReader,
                                     Context context,
                                     OdsSheetModel odsSheetModel,
                                     List list,
                                     int index,
                                     f1.d1_2 state9,
                                     f1.d1_2 state10,
-                                    t1.r_2 pageList,
-                                    t1.r_2 pageList2,
+                                    androidx.compose.runtime.snapshots.SnapshotStateList pageList,
+                                    androidx.compose.runtime.snapshots.SnapshotStateList pageList2,
                                     f1.d1_2 state11) {
         // The descriptor string lists the target's parameters in the same order as this
         // constructor: scope, state, flag, seven states, an int state, clipboard, context, model,
@@ -84,7 +84,7 @@ public final class PasteIntoSelectionLambda extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Arguments go out in exactly the constructor's order. launchSelectionJob takes them by
         // position, so swapping two f1.d1_2 values would still compile but pass the wrong states.
         CellActions.launchSelectionJob(this.coroutineScope,

@@ -6,25 +6,25 @@ import android.content.Context;
  * Zero-argument callback. It forwards all fourteen captured values unchanged to
  * ResourceHelper.launchSelectionAction and has no logic of its own.
  */
-public final class PasteSelectionAction extends le.i_2 implements ke.a_2 {
+public final class PasteSelectionAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final SpreadsheetViewState session;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean includeHeaders;
     public final boolean overwrite;
     public final f1.d1_2 editorState;
-    public final w2.i1_2 clipboard;
+    public final androidx.compose.ui.platform.Clipboard clipboard;
     public final Context context;
     public final int index;
-    public final ke.c_2 onIndexChanged;
+    public final kotlin.jvm.functions.Function1 onIndexChanged;
     public final f1.d1_2 selectedColumnState;
     public final f1.d1_2 selectedRowState;
     public final f1.d1_2 anchorState;
-    public final ke.c_2 onAnchorChanged;
+    public final kotlin.jvm.functions.Function1 onAnchorChanged;
     public final PdfViewState tableState;
 
-    public PasteSelectionAction(SpreadsheetViewState session, we.x_2 scope, boolean includeHeaders, boolean overwrite,
-            f1.d1_2 editorState, w2.i1_2 clipboard, Context context, int index, ke.c_2 onIndexChanged,
-            f1.d1_2 selectedColumnState, f1.d1_2 selectedRowState, f1.d1_2 anchorState, ke.c_2 onAnchorChanged,
+    public PasteSelectionAction(SpreadsheetViewState session, kotlinx.coroutines.CoroutineScope scope, boolean includeHeaders, boolean overwrite,
+            f1.d1_2 editorState, androidx.compose.ui.platform.Clipboard clipboard, Context context, int index, kotlin.jvm.functions.Function1 onIndexChanged,
+            f1.d1_2 selectedColumnState, f1.d1_2 selectedRowState, f1.d1_2 anchorState, kotlin.jvm.functions.Function1 onAnchorChanged,
             PdfViewState tableState) {
         // Arity 0 matches a(), which takes no arguments. The name and descriptor strings are only
         // handed to the superclass.
@@ -46,7 +46,7 @@ public final class PasteSelectionAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The order must follow launchSelectionAction's parameters. Neighbours share types (two
         // booleans, four f1.d1_2 states, two ke.c_2 callbacks), so a swap still compiles.
         ResourceHelper.launchSelectionAction(this.session, this.scope, this.includeHeaders, this.overwrite, this.editorState, this.clipboard, this.context, this.index, this.onIndexChanged, this.selectedColumnState, this.selectedRowState, this.anchorState, this.onAnchorChanged, this.tableState);

@@ -36,7 +36,7 @@ import java.util.List;
  * change or callback. It holds every state handle it may touch, so a run needs nothing beyond
  * these fields.
  */
-public final class PdfActionRunner extends SuspendLambda implements Function2 {
+public final class PdfActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final int activity;
     public final boolean isLoading;

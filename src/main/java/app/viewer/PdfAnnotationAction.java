@@ -16,7 +16,7 @@ import paint.ShapeKind;
 /**
  * Shared action for several captured callbacks; {@code variant} selects which body {@link #a()} runs.
  */
-public final class PdfAnnotationAction implements ke.a_2 {
+public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which body a() runs. 0 commits a drawn shape, 1 launches an intent and starts
      * FileOpenCoroutine4, 2 hands a ViewStateAction to its callback, and any other value (3)
@@ -42,8 +42,8 @@ public final class PdfAnnotationAction implements ke.a_2 {
      * FileOpenCoroutine4 when a() runs.
      */
     public PdfAnnotationAction(Context context, Intent intent, EntitlementViewModel viewModel, f1.d1_2 primaryState,
-            f1.d1_2 secondaryState, f1.d1_2 tertiaryState, String text, List list, ke.c_2 callback,
-            LazySessionHolder sessionHolder, pc.c_2 resultLauncher, we.x_2 scope) {
+            f1.d1_2 secondaryState, f1.d1_2 tertiaryState, String text, List list, kotlin.jvm.functions.Function1 callback,
+            LazySessionHolder sessionHolder, pc.c_2 resultLauncher, kotlinx.coroutines.CoroutineScope scope) {
         variant = 1;
         this.callback = callback;
         source = intent;
@@ -84,9 +84,9 @@ public final class PdfAnnotationAction implements ke.a_2 {
     /**
      * Variant 2. Holds the state that a() passes on to ViewStateAction.
      */
-    public PdfAnnotationAction(ke.c_2 onAction, f1.d1_2 primaryState, ReadyState readyState,
+    public PdfAnnotationAction(kotlin.jvm.functions.Function1 onAction, f1.d1_2 primaryState, ReadyState readyState,
             f1.d1_2 secondaryState, StreamViewModel streamViewModel, f1.d1_2 tertiaryState, f1.d1_2 ownerState,
-            f1.d1_2 sessionState, NavigationController navigationController, ke.c_2 onExtra,
+            f1.d1_2 sessionState, NavigationController navigationController, kotlin.jvm.functions.Function1 onExtra,
             f1.d1_2 launcherState, f1.d1_2 hostState) {
         variant = 2;
         callback = onAction;
@@ -109,7 +109,7 @@ public final class PdfAnnotationAction implements ke.a_2 {
      */
     public PdfAnnotationAction(le.u_2 skipCount, le.w_2 startRef, le.w_2 endRef, f1.d1_2 primaryState,
             f1.d1_2 secondaryState, f1.d1_2 tertiaryState, f1.d1_2 fillColorState, f1.d1_2 strokeWidthState,
-            f1.d1_2 flagState, ke.c_2 onShape, PaintTool tool, f1.d1_2 dragState) {
+            f1.d1_2 flagState, kotlin.jvm.functions.Function1 onShape, PaintTool tool, f1.d1_2 dragState) {
         variant = 0;
         source = skipCount;
         target = startRef;
@@ -126,12 +126,12 @@ public final class PdfAnnotationAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = this.variant;
         f1.d1_2 tertiaryState = this.tertiaryState;
         f1.d1_2 secondaryState = this.secondaryState;
         f1.d1_2 primaryState = this.primaryState;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object extra = this.extra;
         Object callback = this.callback;
         Object items = this.items;
@@ -147,10 +147,10 @@ public final class PdfAnnotationAction implements ke.a_2 {
                     le.u_2 skipCount = (le.u_2) source;
                     le.w_2 startRef = (le.w_2) target;
                     le.w_2 endRef = (le.w_2) items;
-                    f1.w2_2 fillColorState = (f1.d1_2) owner;
-                    f1.w2_2 strokeWidthState = (f1.d1_2) session;
-                    f1.w2_2 flagState = (f1.d1_2) launcher;
-                    ke.c_2 onShape = (ke.c_2) callback;
+                    androidx.compose.runtime.State fillColorState = (f1.d1_2) owner;
+                    androidx.compose.runtime.State strokeWidthState = (f1.d1_2) session;
+                    androidx.compose.runtime.State flagState = (f1.d1_2) launcher;
+                    kotlin.jvm.functions.Function1 onShape = (kotlin.jvm.functions.Function1) callback;
                     PaintTool tool = (PaintTool) extra;
                     f1.d1_2 dragState = (f1.d1_2) host;
                     // A nonzero skipCount consumes this call. It is reset to 0 and nothing is
@@ -180,7 +180,7 @@ public final class PdfAnnotationAction implements ke.a_2 {
                                         long normalizedStart = PageGeometry.normalizeOffset(startPacked, bounds);
                                         long normalizedEnd = PageGeometry.normalizeOffset(endPacked, bounds);
                                         c2.v_2 strokeColor = (c2.v_2) secondaryState.getValue();
-                                        f1.w2_2 opacityState = tertiaryState;
+                                        androidx.compose.runtime.State opacityState = tertiaryState;
                                         long strokeValue = strokeColor.a;
                                         // Stroke and fill both take their opacity from
                                         // tertiaryState, so one opacity setting applies to both
@@ -222,9 +222,9 @@ public final class PdfAnnotationAction implements ke.a_2 {
                 }
             case 1:
                 {
-                    ke.c_2 onLaunch = (ke.c_2) callback;
+                    kotlin.jvm.functions.Function1 onLaunch = (kotlin.jvm.functions.Function1) callback;
                     Intent intent = (Intent) source;
-                    we.x_2 scope = (we.x_2) target;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) target;
                     List list = (List) items;
                     EntitlementViewModel viewModel = (EntitlementViewModel) owner;
                     LazySessionHolder sessionHolder = (LazySessionHolder) session;
@@ -244,13 +244,13 @@ public final class PdfAnnotationAction implements ke.a_2 {
                 }
             case 2:
                 {
-                    ke.c_2 onAction = (ke.c_2) callback;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) callback;
                     ReadyState readyState = (ReadyState) source;
                     StreamViewModel streamViewModel = (StreamViewModel) target;
                     f1.d1_2 ownerState = (f1.d1_2) owner;
                     f1.d1_2 sessionState = (f1.d1_2) session;
                     NavigationController navigationController = (NavigationController) items;
-                    ke.c_2 onExtra = (ke.c_2) extra;
+                    kotlin.jvm.functions.Function1 onExtra = (kotlin.jvm.functions.Function1) extra;
                     f1.d1_2 launcherState = (f1.d1_2) launcher;
                     f1.d1_2 hostState = (f1.d1_2) host;
                     Boolean value = Boolean.TRUE;

@@ -6,16 +6,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class PdfAnnotationReader implements w3.c0_2 {
-    public final ke.a_2 source;
+    public final kotlin.jvm.functions.Function0 source;
 
-    public PdfAnnotationReader(ke.a_2 line) {
+    public PdfAnnotationReader(kotlin.jvm.functions.Function0 line) {
         this.source = line;
     }
 
     public static byte[] readBytes(PdfAnnotationReader reader) throws IOException {
         // At most 32 MiB, and never more than a sixteenth of the heap
         long min = Math.min(Long.MAX_VALUE, Math.min(33554432L, Runtime.getRuntime().maxMemory() / 16));
-        Closeable closeable = (Closeable) reader.source.a();
+        Closeable closeable = (Closeable) reader.source.invoke();
         byte[] bs;
         try {
             InputStream stream = (InputStream) closeable;
@@ -47,8 +47,8 @@ public final class PdfAnnotationReader implements w3.c0_2 {
     }
 
     @Override
-    public final long a(s3.k_2 anchorBounds, long id, s3.m_2 parentLayout, long parentSize) {
-        long packedPoint = ((s3.j_2) source.a()).a;
-        return ((long) t.b_2.a(anchorBounds.a + ((int) (packedPoint >> 32)), (int) (parentSize >> 32), (int) (id >> 32), parentLayout == s3.m_2.Ltr) << 32) | (t.b_2.a(anchorBounds.b + ((int) (packedPoint & 4294967295L)), (int) (parentSize & 4294967295L), (int) (id & 4294967295L), true) & 4294967295L);
+    public final long a(s3.k_2 anchorBounds, long id, androidx.compose.ui.unit.LayoutDirection parentLayout, long parentSize) {
+        long packedPoint = ((s3.j_2) source.invoke()).a;
+        return ((long) t.b_2.a(anchorBounds.a + ((int) (packedPoint >> 32)), (int) (parentSize >> 32), (int) (id >> 32), parentLayout == androidx.compose.ui.unit.LayoutDirection.Ltr) << 32) | (t.b_2.a(anchorBounds.b + ((int) (packedPoint & 4294967295L)), (int) (parentSize & 4294967295L), (int) (id & 4294967295L), true) & 4294967295L);
     }
 }

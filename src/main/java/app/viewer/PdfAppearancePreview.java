@@ -12,40 +12,40 @@ import app.ui2.RibbonKt;
  * variants 0, 1 and 2. It also draws a sample text sized from $previewScale and the document's
  * spacing.
  */
-public final class PdfAppearancePreview implements ke.e_2 {
+public final class PdfAppearancePreview implements kotlin.jvm.functions.Function2 {
     public final PdfAppearance $document;
     public final float $previewScale;
-    public final ke.c_2 $onPageSelected;
+    public final kotlin.jvm.functions.Function1 $onPageSelected;
 
-    public PdfAppearancePreview(PdfAppearance pdfAppearance, float f, ke.c_2 onPageSelected) {
+    public PdfAppearancePreview(PdfAppearance pdfAppearance, float f, kotlin.jvm.functions.Function1 onPageSelected) {
         this.$document = pdfAppearance;
         this.$previewScale = f;
         this.$onPageSelected = onPageSelected;
     }
 
-    @Override // ke.e_2
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Same flag check as the other bodies. The content runs unless W returns false, in which
         // case Z is called.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 modifier = RibbonKt.e(y.q2_2.i(companion, 0.0F, 480, 1), q.o_2.r(composer), composer);
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier modifier = RibbonKt.e(y.q2_2.i(companion, 0.0F, 480, 1), q.o_2.r(composer), composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.g_2 factory = v2.h_2.b;
             // This opens the node that holds every child below. It is closed by the r(true) at the
             // end, so no child may be emitted after that call.
-            composer.j0();
+            composer.startReusableNode();
             // When S is set the node is created with the factory; otherwise t0 is called. The R
             // and N calls that follow must come after either branch.
-            if (composer.S) {
-                composer.m(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -55,35 +55,35 @@ public final class PdfAppearancePreview implements ke.e_2 {
             String string = oc.c3_2.c(PdfDocumentStrings.pdfAppearanceReadingNote, new Object[0], composer);
             f1.x2 localTypography = b1.pc_2.a;
             zc.x_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((b1.oc_2) composer.l(localTypography)).l, composer, 0, 0, 65534);
+                    ((b1.oc_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
             zc.x_2.b(oc.c3_2.c(PdfStrings.readingFont, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((b1.oc_2) composer.l(localTypography)).i, composer, 0, 0, 65534);
-            v1.r_2 fillWidth = f0.c_2.c(companion);
+                    false, 0, 0, null, ((b1.oc_2) composer.consume(localTypography)).i, composer, 0, 0, 65534);
+            androidx.compose.ui.Modifier fillWidth = f0.c_2.c(companion);
             float gap = 8;
             PdfAppearance document = this.$document;
-            ke.c_2 onPageSelected = this.$onPageSelected;
+            kotlin.jvm.functions.Function1 onPageSelected = this.$onPageSelected;
             // All three option rows share the same document and callback. Only the FlowRowOptions2
             // variant and the group key differ between them.
             y.a2_2.d(fillWidth, y.k_2.g(gap), null, null, 0, 0, p1.k_2.d(-1030199084, new FlowRowOptions2(document, onPageSelected, 0), composer),
                     composer, 1572918, 60);
             zc.x_2.b(oc.c3_2.c(PdfOptionStrings.pdfOpacityPercent, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((b1.oc_2) composer.l(localTypography)).i, composer, 0, 0, 65534);
+                    false, 0, 0, null, ((b1.oc_2) composer.consume(localTypography)).i, composer, 0, 0, 65534);
             y.a2_2.d(f0.c_2.c(companion), y.k_2.g(gap), null, null, 0, 0, p1.k_2.d(2103065163, new FlowRowOptions2(document, onPageSelected, 1), composer),
                     composer, 1572918, 60);
             String string2 = oc.c3_2.c(PdfStrings.readingPreview, new Object[0], composer);
-            v1.r_2 previewModifier = w2.x2.M(companion, "pdf-appearance-preview");
-            g3.p0_2 textStyle = ((b1.oc_2) composer.l(localTypography)).k;
-            k3.r_2 fontFamily = PdfFontMapping.fontFamilyOf(document.font);
+            androidx.compose.ui.Modifier previewModifier = w2.x2.M(companion, "pdf-appearance-preview");
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(localTypography)).k;
+            androidx.compose.ui.text.font.FontFamily fontFamily = PdfFontMapping.fontFamilyOf(document.font);
             // If no font family maps from the document font, the family of the typography's k
             // style is used. Both branches open a group with a distinct key, closed by the
             // r(false) that follows.
             if (fontFamily == null) {
-                composer.f0(-1403310375);
-                fontFamily = ((b1.oc_2) composer.l(localTypography)).k.a.f;
+                composer.startReplaceGroup(-1403310375);
+                fontFamily = ((b1.oc_2) composer.consume(localTypography)).k.a.f;
             } else {
-                composer.f0(-1403312359);
+                composer.startReplaceGroup(-1403312359);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             float baseSize = PreviewMetrics.size;
             float previewScale = this.$previewScale;
             // The font size is 16 times the value s returns for the scale with bounds 0.6 and 4.0.
@@ -94,14 +94,14 @@ public final class PdfAppearancePreview implements ke.e_2 {
                     0L, null, null, 0L, null, 0, o7.r_2.y0(o7.t_2.s(previewScale, 0.6F, 4.0F) * 16.0F * document.spacing.multiplier, 4294967296L),
                     null, null, 0, 16646109), composer, 48, 3120, 55292);
             zc.x_2.b(oc.c3_2.c(PdfMarkupStrings.pdfNightStyle, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((b1.oc_2) composer.l(localTypography)).i, composer, 0, 0, 65534);
+                    false, 0, 0, null, ((b1.oc_2) composer.consume(localTypography)).i, composer, 0, 0, 65534);
             y.a2_2.d(f0.c_2.c(companion), y.k_2.g(gap), null, null, 0, 0, p1.k_2.d(1592053004, new FlowRowOptions2(document, onPageSelected, 2), composer), composer,
                     1572918, 60);
             zc.x_2.b(oc.c3_2.c(PdfMarkupStrings.pdfNightStyleNote, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((b1.oc_2) composer.l(localTypography)).l, composer, 0, 0, 65534);
-            composer.r(true);
+                    false, 0, 0, null, ((b1.oc_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

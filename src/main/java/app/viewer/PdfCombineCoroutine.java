@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once per picked URI. It checks that combining is allowed, launches a PdfCombineJob, then
  * clears the pending URI.
  */
-public final class PdfCombineCoroutine extends SuspendLambda implements Function2 {
+public final class PdfCombineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $this_rememberLauncherForActivityResult;
     public final DelegatingScope $launcher;
     public final MutableState $docName$delegate;
@@ -28,10 +28,10 @@ public final class PdfCombineCoroutine extends SuspendLambda implements Function
     public final Context $context;
     public final ViewerIntent $feedback;
     public final MutableState $dialogs;
-    public final t1.r_2 $state$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $state$delegate;
     public final MutableState $baseFileName$delegate;
-    public final f1.j1_2 $rowStart;
-    public final ff.a_2 $analytics;
+    public final androidx.compose.runtime.MutableIntState $rowStart;
+    public final kotlinx.coroutines.sync.Mutex $analytics;
     public final MutableState $editLocation;
     public final EditorReplayBase $items;
     public final MutableState $pending$delegate;
@@ -43,12 +43,12 @@ public final class PdfCombineCoroutine extends SuspendLambda implements Function
     public final File $parent;
     public final MutableState $editLocation$delegate;
     public final MutableState $endArg$delegate;
-    public final f1.j1_2 $editable;
-    public final f1.j1_2 $renderCanvas;
+    public final androidx.compose.runtime.MutableIntState $editable;
+    public final androidx.compose.runtime.MutableIntState $renderCanvas;
     public final MutableState $failed$delegate$inlined;
     public final MutableState $cancelable$delegate$inlined;
 
-    public PdfCombineCoroutine(MutableState pendingUri, DelegatingScope launcher, MutableState docName, MutableState cancelable, MutableState failed, Context context, ViewerIntent viewerIntent, MutableState dialogs, t1.r_2 state, MutableState baseFileName, f1.j1_2 rowStart, ff.a_2 analytics, MutableState editLocation, EditorReplayBase items, MutableState pending, MutableState docId, ByteArrayCache cache, ExactPdfSemanticSeed semanticSeed, Function1 selectionCommand, MutableState isAbsolute, File parent, MutableState editLocationState, MutableState endArg, f1.j1_2 editable, f1.j1_2 renderCanvas, MutableState failedInlined, MutableState cancelableInlined, Continuation continuation) {
+    public PdfCombineCoroutine(MutableState pendingUri, DelegatingScope launcher, MutableState docName, MutableState cancelable, MutableState failed, Context context, ViewerIntent viewerIntent, MutableState dialogs, androidx.compose.runtime.snapshots.SnapshotStateList state, MutableState baseFileName, androidx.compose.runtime.MutableIntState rowStart, kotlinx.coroutines.sync.Mutex analytics, MutableState editLocation, EditorReplayBase items, MutableState pending, MutableState docId, ByteArrayCache cache, ExactPdfSemanticSeed semanticSeed, Function1 selectionCommand, MutableState isAbsolute, File parent, MutableState editLocationState, MutableState endArg, androidx.compose.runtime.MutableIntState editable, androidx.compose.runtime.MutableIntState renderCanvas, MutableState failedInlined, MutableState cancelableInlined, Continuation continuation) {
         this.$this_rememberLauncherForActivityResult = pendingUri;
         this.$launcher = launcher;
         this.$docName$delegate = docName;

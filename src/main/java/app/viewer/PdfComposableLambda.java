@@ -1,18 +1,18 @@
 package app.viewer;
 
-public final class PdfComposableLambda implements ke.e_2 {
+public final class PdfComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int $screenWidth;
     public final int $pages;
     public final int $$changed;
-    public final ke.a_2 $content;
-    public final ke.a_2 $trailingContent;
+    public final kotlin.jvm.functions.Function0 $content;
+    public final kotlin.jvm.functions.Function0 $trailingContent;
 
     /**
      * This constructor always sets mode 2 and ignores i. Here changed is an ordinary argument
      * forwarded to showPageNavigator.
      */
-    public PdfComposableLambda(int screenWidth, int pages, int changed, ke.a_2 content, ke.a_2 trailingContent, int i) {
+    public PdfComposableLambda(int screenWidth, int pages, int changed, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 trailingContent, int i) {
         this.mode = 2;
         this.$screenWidth = screenWidth;
         this.$pages = pages;
@@ -25,7 +25,7 @@ public final class PdfComposableLambda implements ke.e_2 {
      * Argument order differs from the other constructor: changed comes after the two lambdas, and
      * i becomes the mode.
      */
-    public PdfComposableLambda(int screenWidth, int pages, ke.a_2 content, ke.a_2 trailingContent, int changed, int i) {
+    public PdfComposableLambda(int screenWidth, int pages, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 trailingContent, int changed, int i) {
         this.mode = i;
         this.$screenWidth = screenWidth;
         this.$pages = pages;
@@ -35,11 +35,11 @@ public final class PdfComposableLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Modes 0 and 1 behave the same. Bit 0 is forced on before T.
                     int flags = f1.r_2.T(this.$$changed | 1);
                     AppUtils.showPageControls(this.$screenWidth, this.$pages, this.$content, this.$trailingContent, v1.o_2.g, composer, flags);
@@ -47,14 +47,14 @@ public final class PdfComposableLambda implements ke.e_2 {
                 }
             case 1:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = f1.r_2.T(this.$$changed | 1);
                     AppUtils.showPageControls(this.$screenWidth, this.$pages, this.$content, this.$trailingContent, v1.o_2.g, composer, flags);
                     break;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Mode 2 passes T(1) as flags and forwards $$changed as a normal value.
                     int flags = f1.r_2.T(1);
                     DocumentUtils3.showPageNavigator(this.$screenWidth, this.$pages, this.$$changed, this.$content, this.$trailingContent, composer, flags);

@@ -16,22 +16,22 @@ import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import checks.Checks;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.Iterator;
 import java.util.List;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import layout.RowMeasure;
 import layout.SizeModifiers;
@@ -39,17 +39,17 @@ import layout.WeightModifier;
 import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import preconditions.Preconditions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import semantics.SemanticsKt;
 import text.TextStyle2;
@@ -99,27 +99,27 @@ public final class PdfContentsPanel implements Function2 {
                 Composer composer = (Composer) i;
                 int i3 = (Integer) i2;
                 // Nothing changed and execution is not forced, so the whole body is skipped.
-                if (!composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+                if (!composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Alignment2 modifier = Alignment2.INSTANCE;
+                androidx.compose.ui.Modifier modifier = Alignment2.INSTANCE;
                 Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                 float f = 560;
                 float f2 = 1;
                 // The column fills the width, and its height is capped at 560 × 1 = 560.
                 Modifier frame = SizeModifiers.heightIn(fillMaxWidth, 0.0f, f * f2, 1);
-                BoxMeasure measurePolicy = LayoutCompute.columnMeasurePolicy(
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(
                         Arrangement.top,
                         AlignmentCompanion.start, composer, 0);
                 // Same node emission order as every layout node here. This column is closed by the
                 // last end(true).
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier composed = ComposeUtilsKt.materialize(composer, frame);
                 NodeApplier factory = ComposeUiNode.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -166,7 +166,7 @@ public final class PdfContentsPanel implements Function2 {
                 // The block is built once on first composition and then reused. Nothing from this
                 // call goes into it, so it never needs rebuilding.
                 Object semanticsBlock = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.EMPTY;
+                Object empty = ComposerCompanion.EMPTY;
                 if (semanticsBlock == empty) {
                     semanticsBlock = new SemanticsBlock(0);
                     composer.updateRememberedValue(semanticsBlock);
@@ -182,10 +182,10 @@ public final class PdfContentsPanel implements Function2 {
                     TextStyle2 partialStyle = ((AppSettings) composer.consume(settingsKey)).labelStyle;
                     ViewerUiKt.text(partialText, BoxHelper.symmetricPadding(modifier, sidePadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, partialStyle, composer, 48, 0, 65532);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1741371576);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The scan stops at the first truncated title. An empty chapter list leaves the
                 // flag false.
@@ -205,10 +205,10 @@ public final class PdfContentsPanel implements Function2 {
                     TextStyle2 shortenedStyle = ((AppSettings) composer.consume(ContentColorKey.local)).labelStyle;
                     ViewerUiKt.text(shortenedText, BoxHelper.symmetricPadding(modifier, sidePadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, shortenedStyle, composer, 48, 0, 65532);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1741141432);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 RibbonSpacer.spacer(null, 0.0f, 0L, composer, 0, 7);
                 // Both branches open a group here, and the single end(false) after the if closes
@@ -221,7 +221,7 @@ public final class PdfContentsPanel implements Function2 {
                 } else {
                     composer.startReplaceGroup(-1740993624);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The weight is the constant 1.0, so this check never throws.
                 if (!(1.0f > 0.0d)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -232,11 +232,11 @@ public final class PdfContentsPanel implements Function2 {
                 // changed.
                 boolean pagesChanged = composer.changedInstance(pages);
                 int count = this.count;
-                boolean countChanged = pagesChanged | composer.changedInt(count);
+                boolean countChanged = pagesChanged | composer.changed(count);
                 ResetActionLambda model = this.model;
                 boolean modelChanged = countChanged | composer.changed(model);
                 int page = this.page;
-                boolean pageChanged = modelChanged | composer.changedInt(page);
+                boolean pageChanged = modelChanged | composer.changed(page);
                 Object listContent = composer.rememberedValue();
                 if (pageChanged || listContent == empty) {
                     listContent = new MappedFunction(pages, model, page, count, 2);
@@ -250,12 +250,12 @@ public final class PdfContentsPanel implements Function2 {
                 // The button row is end-aligned with 8 padding on every side.
                 RowMeasure rememberRowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.end,
                         AlignmentCompanion.top, composer, 6);
-                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = ComposeUtilsKt.materialize(composer, modifier4);
                 NodeApplier applier = ComposeUiNode.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(applier);
                 } else {
                     composer.useNode();
@@ -274,14 +274,14 @@ public final class PdfContentsPanel implements Function2 {
                 Function0 function02 = endContent;
                 ButtonKt.textButton(function02, null, false, null, null, null, PdfContentsSingletons.endButtonContent, composer, 805306368, 510);
                 // The first end closes the button row, the second closes the outer column.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer22 = (Composer) i;
                 int i4 = (Integer) i2;
-                if (composer22.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
+                if (composer22.shouldExecute((i4 & 3) != 2, i4 & 1)) {
                     // The sheet uses the extra-large shape, the background colour and the test tag
                     // "pdf-contents-sheet". Its content lambda is a kind-0 copy of this object.
                     Scaffold.scaffold(

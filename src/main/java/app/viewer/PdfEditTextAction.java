@@ -19,7 +19,7 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
     public final f1.d1_2 documentState;
     public final f1.d1_2 resourcesState;
     public final f1.d1_2 enabledState;
-    public final ff.a_2 mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public final Context context;
     public final f1.d1_2 pageState;
     public final DraftReplayBase draftReplay;
@@ -27,21 +27,21 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
     public final f1.d1_2 cursorState;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final ke.c_2 onEdited;
+    public final kotlin.jvm.functions.Function1 onEdited;
     public final f1.d1_2 dirtyState;
     public final File file;
     public final f1.d1_2 outputFileState;
     public final f1.d1_2 pageCountState;
-    public final f1.j1_2 pageIndexState;
-    public final f1.j1_2 revisionState;
+    public final androidx.compose.runtime.MutableIntState pageIndexState;
+    public final androidx.compose.runtime.MutableIntState revisionState;
     public final f1.d1_2 overlayState;
     public final f1.d1_2 settingsState;
 
     public PdfEditTextAction(final PdfOperationCoroutineScope operationScope, final f1.d1_2 documentState, final f1.d1_2 resourcesState, final f1.d1_2 enabledState,
-            final ff.a_2 mutex, final Context context, final f1.d1_2 pageState, final DraftReplayBase draftReplay,
+            final kotlinx.coroutines.sync.Mutex mutex, final Context context, final f1.d1_2 pageState, final DraftReplayBase draftReplay,
             final f1.d1_2 selectionState, final f1.d1_2 cursorState, final PdfSnapshotHistory snapshotHistory, final ExactPdfSemanticSeed semanticSeed,
-            final ke.c_2 onEdited, final f1.d1_2 dirtyState, final File file, final f1.d1_2 outputFileState, final f1.d1_2 pageCountState,
-            final f1.j1_2 pageIndexState, final f1.j1_2 revisionState, final f1.d1_2 overlayState, final f1.d1_2 settingsState) {
+            final kotlin.jvm.functions.Function1 onEdited, final f1.d1_2 dirtyState, final File file, final f1.d1_2 outputFileState, final f1.d1_2 pageCountState,
+            final androidx.compose.runtime.MutableIntState pageIndexState, final androidx.compose.runtime.MutableIntState revisionState, final f1.d1_2 overlayState, final f1.d1_2 settingsState) {
         // The descriptor lists the 21 captured values in the same order as this constructor's
         // parameters. Keep the two in step when adding a capture.
         super(9, le.j_2.class, "editTextParagraphOp", "PdfViewerSession$editTextParagraphOp(Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/fileapps/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;IIILjava/lang/String;F[FLkotlin/ranges/IntRange;Lcom/fileapps/universalfileopener/viewer/PdfPageEditor$TextTypeface;Lkotlin/jvm/functions/Function1;)V", 0);
@@ -79,7 +79,7 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
         final float[] color = (float[]) colorValue;
         final qe.j_2 range = (qe.j_2) rangeValue;
         final TextTypeface typeface = (TextTypeface) typefaceValue;
-        final ke.c_2 onError = (ke.c_2) onErrorValue;
+        final kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) onErrorValue;
         // Only the text and the error callback go through this check. The labels p3 and p8 are
         // their zero-based positions among n's arguments.
         le.k_2.g(newText, "p3");

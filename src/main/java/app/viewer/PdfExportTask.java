@@ -3,14 +3,14 @@ package app.viewer;
 import android.content.Context;
 import android.widget.Toast;
 
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.RecorderHandle;
 import app.document2.ActionId;
 import app.document2.ViewerIntent;
@@ -21,7 +21,7 @@ import xlsx.XlsxSheet;
 import constants.CollectionUtils;
 import constants.EmptySet;
 import logging.LogTag;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 import collection.ItemList;
 
 import java.lang.ref.Reference;
@@ -33,7 +33,7 @@ import java.util.Set;
  * Coroutine body that handles a pending viewer action for one document: either a PDF export of the
  * selected sheet or opening the replace dialog.
  */
-public final class PdfExportTask extends SuspendLambda implements Function2 {
+public final class PdfExportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String documentKey;
     public final int requestCode;
     public final Function1 onActionConsumed;
@@ -47,7 +47,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2 {
     public final String fullLoadRequiredReason;
     public final String exportLabel;
     public final ViewerIntent viewerIntent;
-    public final MutableIntState2 handledTokenState;
+    public final MutableIntState handledTokenState;
     public final MutableState readErrorState;
     public final MutableState statusMessageState;
     public final MutableState loadedState;
@@ -56,7 +56,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2 {
     public final MutableState replaceInputState;
     public final MutableState showReplaceDialogState;
     public final MutableState sheetsState;
-    public final MutableIntState2 selectedSheetState;
+    public final MutableIntState selectedSheetState;
     public final MutableState displayValuesState;
     public final MutableState workbookState;
     public final RecorderHandle recorderHandle;
@@ -65,7 +65,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2 {
     public final ItemList secondaryLauncher;
     public final MutableState finishedState;
 
-    public PdfExportTask(String documentKey, int requestCode, Function1 onActionConsumed, FileFormat settings, String biffFailedReason, String readFailedReason, Context context, String toastMessage, boolean replaceMode, String emptyReason, String fullLoadRequiredReason, String exportLabel, ViewerIntent viewerIntent, MutableIntState2 handledTokenState, MutableState readErrorState, MutableState statusMessageState, MutableState loadedState, MutableState currentTextState, MutableState replaceTextState, MutableState replaceInputState, MutableState showReplaceDialogState, MutableState sheetsState, MutableIntState2 selectedSheetState, MutableState displayValuesState, MutableState workbookState, RecorderHandle recorderHandle, boolean exportFlag, ItemList primaryLauncher, ItemList secondaryLauncher, MutableState finishedState, Continuation continuation) {
+    public PdfExportTask(String documentKey, int requestCode, Function1 onActionConsumed, FileFormat settings, String biffFailedReason, String readFailedReason, Context context, String toastMessage, boolean replaceMode, String emptyReason, String fullLoadRequiredReason, String exportLabel, ViewerIntent viewerIntent, MutableIntState handledTokenState, MutableState readErrorState, MutableState statusMessageState, MutableState loadedState, MutableState currentTextState, MutableState replaceTextState, MutableState replaceInputState, MutableState showReplaceDialogState, MutableState sheetsState, MutableIntState selectedSheetState, MutableState displayValuesState, MutableState workbookState, RecorderHandle recorderHandle, boolean exportFlag, ItemList primaryLauncher, ItemList secondaryLauncher, MutableState finishedState, Continuation continuation) {
         super(2, continuation);
         this.documentKey = documentKey;
         this.requestCode = requestCode;
@@ -106,7 +106,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PdfExportTask task = (PdfExportTask) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -118,11 +118,11 @@ public final class PdfExportTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MutableIntState2 sheetIndexState = selectedSheetState;
+        MutableIntState sheetIndexState = selectedSheetState;
         // Rethrows a failed resume result before any state is read or changed.
         ComposeUtilsKt.throwIfFailure(result);
         LogTag logTag = SheetEditUtils.defaultSpec;
-        MutableIntState2 tokenState = handledTokenState;
+        MutableIntState tokenState = handledTokenState;
         int currentToken = tokenState.getValue();
         boolean hasReadError = this.readErrorState.getValue() != null;
         int code = this.requestCode;
@@ -139,7 +139,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2 {
         String reason = biffFailedReason;
         MutableState messageState = this.statusMessageState;
         Function1 callback = this.onActionConsumed;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // A pending PDF export that cannot run: show the reason and a toast.
         if (pendingRequest != null) {
             int token = pendingRequest.token;

@@ -13,7 +13,7 @@ import android.text.style.StyleSpan;
 
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Pair2;
 import app.navigation.ComposeUtilsKt;
@@ -58,7 +58,7 @@ public abstract class PdfExporter {
         // wide.
         float contentWidth = pageWidth - 108.0f;
         float contentHeight = pageHeight - 108.0f;
-        checkActive.a();
+        checkActive.invoke();
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, (int) contentWidth).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(2.0f, 1.0f).setIncludePad(false).build();
         Intrinsics.f(layout, "build(...)");
         ArrayList<Integer> pageTops = ComposeUtilsKt.newArrayListOf(0);
@@ -91,7 +91,7 @@ public abstract class PdfExporter {
             while (it.hasNext()) {
                 int pageTop = ((Number) it.next()).intValue();
                 pageNumber++;
-                checkActive.a();
+                checkActive.invoke();
                 // PDF page numbers start at 1, so the counter is incremented before it is used.
                 android.graphics.pdf.PdfDocument.Page page = pdfDocument.startPage(new android.graphics.pdf.PdfDocument.PageInfo.Builder((int) pageWidth, (int) pageHeight, pageNumber).create());
                 Integer nextPageTop = (Integer) CollectionUtils.v0(pageNumber, pageTops);
@@ -119,7 +119,7 @@ public abstract class PdfExporter {
                 }
                 pdfDocument.finishPage(page);
             }
-            checkActive.a();
+            checkActive.invoke();
             pdfDocument.writeTo(outputStream);
         } catch (Throwable th) {
             throw sneakyThrow(th);

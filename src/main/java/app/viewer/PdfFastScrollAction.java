@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.async.LazyListState;
 import app.ui.core.ScrollState;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
 import model2.ErrorState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts fast scrolling in the PDF view. The constructor arguments are not in field order: the 1st
@@ -42,7 +42,7 @@ public final class PdfFastScrollAction extends FunctionReference implements Func
         this.doneState = mutableState6;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ErrorState value = (ErrorState) this.jobState.getValue();
         // A stored job is given j(null) first. When no job is stored this step is skipped.

@@ -17,7 +17,7 @@ import java.util.List;
  * A one-argument function whose behavior depends on variant. Variants 0 and 1 return a Boolean
  * test; variant 2 builds a draw callback from a cache scope.
  */
-public final class PdfFilterLambda implements ke.c_2 {
+public final class PdfFilterLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object first;
     public final Object third;
@@ -64,12 +64,12 @@ public final class PdfFilterLambda implements ke.c_2 {
                     File plainTempFile = (File) first;
                     ViewerIntent documentFile = (ViewerIntent) third;
                     File destinationFile = (File) second;
-                    f1.w2_2 epubPages = (f1.d1_2) fourth;
-                    ke.a_2 readyDeferred = (ke.a_2) stateParam;
+                    androidx.compose.runtime.State epubPages = (f1.d1_2) fourth;
+                    kotlin.jvm.functions.Function0 readyDeferred = (kotlin.jvm.functions.Function0) stateParam;
                     le.k_2.g(readyDeferred, "checkActive");
                     // The callback passed in runs before any comparison and is also handed to
                     // every matchesFile call.
-                    readyDeferred.a();
+                    readyDeferred.invoke();
                     FileIdentity epubPagesValue = (FileIdentity) epubPages.getValue();
                     boolean sameContent = false;
                     // With no FileIdentity in epubPages the answer is false, and neither file is
@@ -124,7 +124,7 @@ public final class PdfFilterLambda implements ke.c_2 {
                                 }
                                 // A failed path resolution counts as no match.
                                 Boolean fallback = Boolean.FALSE;
-                                if ((Boolean) (canonicalToCheck instanceof ud.i_2 ? fallback : canonicalToCheck)) {
+                                if ((Boolean) (canonicalToCheck instanceof kotlin.Result.Failure ? fallback : canonicalToCheck)) {
                                     shouldHide = true;
                                 }
                             }
@@ -177,7 +177,7 @@ public final class PdfFilterLambda implements ke.c_2 {
                         c2.v_2 color = segment.color;
                         // A segment without its own color falls back to longField.
                         long segmentColorValue = color != null ? color.a : longField;
-                        mutableList.add(new ud.m_2(segment, new c2.v_2(segmentColorValue), pathEffect));
+                        mutableList.add(new kotlin.Triple(segment, new c2.v_2(segmentColorValue), pathEffect));
                     }
                     return cacheScope.a(new DrawLambda(7, mutableList));
                 }

@@ -53,8 +53,8 @@ public final class PdfFormInventory {
     public static final PdfFormInventory EMPTY_INVENTORY;
 
     static {
-        vd.w_2 emptyMap = vd.w_2.g;
-        vd.x_2 emptySet = vd.x_2.g;
+        java.util.Map emptyMap = vd.w_2.g;
+        java.util.Set emptySet = vd.x_2.g;
         EMPTY_INVENTORY = new PdfFormInventory(vd.v_2.g, emptyMap, emptySet);
     }
 }

@@ -26,7 +26,7 @@ import app.viewer.ExcelUris;
 import draw.CanvasScope;
 import draw.DrawTarget;
 import files.FileExtensions;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import kotlin.AutoCloseableKt;
 import kotlin.io.CloseableKt;

@@ -6,9 +6,9 @@ import app.navigation.MathUtils;
 import app.vector.ContextException;
 import color.ColorMatrix2;
 import color.ImageBitmap;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import constants.EmptyLists;
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import geom.Intrinsics;
 import graphics.CanvasState;
 import node.DrawContentScope;
@@ -87,7 +87,7 @@ public abstract class PdfImageFilter {
             float bottom2 = Math.min(rect.bottom, bottom);
             if (!(right2 - left2 < 1.0f) && !(bottom2 - top2 < 1.0f)) {
                 // Clip to the region, draw the image inside it, then restore the canvas
-                x3_2 drawContext = scope.canvasDrawScope.drawContext;
+                Applier drawContext = scope.canvasDrawScope.drawContext;
                 long previousSize = drawContext.r();
                 // Save before clipping. The finally block restores the canvas so a failing draw
                 // does not leave the clip in place.

@@ -24,26 +24,26 @@ public final class PdfInfoLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Drawing is skipped when the low two bits equal 2, unless bit 0 forces it.
         boolean shouldCompose = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldCompose)) {
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 columnModifier = y.a2_2.w(y.q2_2.e(modifier, 1.0F), 12);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 composed = o7.s_2.B(composer, columnModifier);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = y.a2_2.w(y.q2_2.e(modifier, 1.0F), 12);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composed = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 policySetter = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, policySetter);
@@ -56,16 +56,16 @@ public final class PdfInfoLambda implements Function2 {
             f1.r_2.N(composer, nodeUpdate);
             v2.f_2 modifierSetter = v2.h_2.d;
             f1.r_2.R(composer, composed, modifierSetter);
-            v1.h_2 rowAlignment = v1.b_2.q;
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 rowLocalMap = composer.n();
-            v1.r_2 rowComposed = o7.s_2.B(composer, modifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowComposed = o7.s_2.B(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, policySetter);
             f1.r_2.R(composer, rowLocalMap, localsSetter);
@@ -73,13 +73,13 @@ public final class PdfInfoLambda implements Function2 {
             BuilderAppender.setKeyHash(rowKeyHash, composer, keyHashSetter, composer, nodeUpdate);
             f1.r_2.R(composer, rowComposed, modifierSetter);
             ViewerToolAction viewerToolAction = this.info;
-            i2.f_2 painter = viewerToolAction.icon;
+            androidx.compose.ui.graphics.vector.ImageVector painter = viewerToolAction.icon;
             boolean disabled = viewerToolAction.disabled;
             b1.r3_2.b(painter, null, y.q2_2.o(modifier, 20), this.iconTint, composer, 432, 0);
             y.a2_2.i(composer, y.q2_2.o(modifier, 8));
             String title = viewerToolAction.name;
             f1.x2 typographyLocal = b1.pc_2.a;
-            g3.p0_2 titleStyle = ((b1.oc_2) composer.l(typographyLocal)).m;
+            androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(typographyLocal)).m;
             // The weight is the constant 1.0, so this guard never fires.
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
@@ -90,33 +90,33 @@ public final class PdfInfoLambda implements Function2 {
             // Each branch opens its own group key and closes it, keeping the slot layout the same
             // whether or not the badge shows.
             if (this.showBadge) {
-                composer.f0(1075558722);
+                composer.startReplaceGroup(1075558722);
                 y.a2_2.i(composer, y.q2_2.o(modifier, 4));
-                i2.f_2 badgeIcon = FilePlaceholder.icon();
+                androidx.compose.ui.graphics.vector.ImageVector badgeIcon = FilePlaceholder.icon();
                 long badgeTint = FilePlaceholder.tint;
                 b1.r3_2.b(badgeIcon, null, y.q2_2.o(modifier, 14), badgeTint, composer, 3504, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1076091116);
-                composer.r(false);
+                composer.startReplaceGroup(1076091116);
+                composer.endReplaceGroup();
             }
             // Closes the row before the subtitle so the subtitle lands in the column. The r(true)
             // at the end closes the column; their order must match the openings.
-            composer.r(true);
+            composer.endNode();
             String subtitle;
             // detail is used only when the action is enabled and detail is non-null; otherwise
             // description is shown.
             if (disabled || (subtitle = viewerToolAction.detail) == null) {
                 subtitle = viewerToolAction.description;
             }
-            g3.p0_2 subtitleStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
             // The subtitle color comes from the title color with factor 0.64 when disabled, 0.7
             // otherwise.
             long subtitleColor = c2.v_2.c(disabled ? 0.64F : 0.7F, titleColor);
             zc.x_2.b(subtitle, y.a2_2.A(modifier, 0.0F, 5, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, subtitleStyle, composer, 48, 3120, 55288);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

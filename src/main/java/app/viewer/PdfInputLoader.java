@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that decodes the loaded text with its charset (mode 0)
  * or parses it as JSON (any other mode).
  */
-public final class PdfInputLoader extends SuspendLambda implements Function2 {
+public final class PdfInputLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int mode;
     public final String source;

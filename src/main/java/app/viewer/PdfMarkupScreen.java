@@ -28,7 +28,7 @@ import layout.Arrangements;
 import layout.BoxLayout;
 import layout.BoxScopeImpl;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.FillModifier;
 import layout.InsetsModifiers;
 import layout.PaddingModifiers;
@@ -68,12 +68,12 @@ import ranges.SelectionRange;
 import runtime.ComposerCompanion;
 import runtime.ComposerOps;
 import runtime.EmptyMarker;
-import runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LocalValueScope;
 import runtime.MutableValue;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import runtime.ScaleState;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import scroll.ColumnWidth;
 import scrolling.ScrollModifiers;
 import shapes.RoundedShapes;
@@ -131,7 +131,7 @@ public final class PdfMarkupScreen implements Fn2 {
     public final Fn0 onCut;
     public final Fn0 onCopy;
     public final Fn0 onPaste;
-    public final ResourcesState scrollPosition;
+    public final State scrollPosition;
     public final MutableValue layout;
     public final Fn2 onLayout;
     public final MutableValue cursorPos;
@@ -217,7 +217,7 @@ public final class PdfMarkupScreen implements Fn2 {
             ViewerListTheme theme, Fn0 onDismiss, MutableValue currentPage, MutableValue zoomLevel, Fn0 onZoom,
             MutableValue pageCount, MutableValue rotation, Fn0 onRotate, MutableValue searchQuery,
             MutableValue highlights, Fn0 onHighlight, int columns, Fn0 onCut, Fn0 onCopy, Fn0 onPaste,
-            ResourcesState scrollPosition, MutableValue layout, Fn2 onLayout, MutableValue cursorPos,
+            State scrollPosition, MutableValue layout, Fn2 onLayout, MutableValue cursorPos,
             MutableValue anchor, MutableValue focusRect, MutableValue overlay, MutableValue tooltip,
             MutableValue dragState, MutableValue errorState, Fn1 onError, MutableValue inputText,
             MutableValue hintText, MutableValue fontSizeState, MutableValue lineHeight, MutableValue isBold,
@@ -355,27 +355,27 @@ public final class PdfMarkupScreen implements Fn2 {
         // Used only as a changed() key for the canvas painter. A new instance forces the painter
         // to be rebuilt even though the painter never receives it.
         StateUpdater2 sharedState = ViewerUtilsKt.sharedState;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, because unboxing a null would throw here.
         int changedFlags = (Integer) obj2;
         // When the low two bits of changedFlags are exactly 2, the second argument is false. The
         // composer may then skip the body and jump to skipToGroupEnd below.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // Column holding the mode selector and the page stage.
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL,
                     Alignments.HORIZONTAL_DEFAULT, composer, 0);
             // The key hash, the local map and the materialized modifier are all taken before the
             // node opens. They are applied to the node after it is created or reused.
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ComposeUtilsKt.materializeModifier(composer, fillWidth);
             NodeFactory columnFactory = UiNodeSetters.FACTORY;
             // On first insertion a new column node is created; on later passes the existing one is
             // reused. The updateNode calls after this run in both cases and only write when a
             // value differs.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(columnFactory);
             } else {
                 composer.useNode();
@@ -385,8 +385,8 @@ public final class PdfMarkupScreen implements Fn2 {
             ComposerOps.updateNode(composer, columnKeyHash, UiNodeSetters.SET_KEY_HASH);
             ComposerOps.applyKeyHash(composer, UiNodeSetters.APPLY_KEY_HASH);
             ComposerOps.updateNode(composer, columnModifier, UiNodeSetters.SET_MODIFIER);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Object empty = ComposerCompanion.EMPTY;
             // The mode selector and the notice exist only when the screen is expanded and not
             // disabled. Otherwise an empty group keeps the slot layout stable.
             if (expanded && !disabled) {
@@ -520,10 +520,10 @@ public final class PdfMarkupScreen implements Fn2 {
             // The zoom indicator and the handles are therefore its children, not children of the
             // page.
             int stageKeyHash = Long.hashCode(ComposerOps.currentKeyHash(composer));
-            LocalValueScope stageLocals = composer.currentLocalScope();
+            LocalValueScope stageLocals = composer.getCurrentCompositionLocalMap();
             UiModifier stageNodeModifier = ComposeUtilsKt.materializeModifier(composer, zoomModifier);
             NodeFactory stageFactory = NodeFactories.factoryFor(UiNode.COMPANION, composer);
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(stageFactory);
             } else {
                 composer.useNode();
@@ -535,13 +535,13 @@ public final class PdfMarkupScreen implements Fn2 {
             AlignmentSpec innerAlignment = Alignments.BOX_INNER;
             LayoutPolicy pagePolicy = BoxLayout.boxMeasurePolicy(innerAlignment, false);
             int pageKeyHash = Long.hashCode(ComposerOps.currentKeyHash(composer));
-            LocalValueScope pageLocals = composer.currentLocalScope();
+            LocalValueScope pageLocals = composer.getCurrentCompositionLocalMap();
             UiModifier pageNodeModifier = ComposeUtilsKt.materializeModifier(composer, pageModifier);
             NodeFactory pageFactory = UiNodeSetters.nodeFactory();
             // This page box and the content box below are closed by the two consecutive endNode
             // calls after the form overlays. They close innermost first.
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(pageFactory);
             } else {
                 composer.useNode();
@@ -559,11 +559,11 @@ public final class PdfMarkupScreen implements Fn2 {
                     new PageTransformLayout(padding, zoomValue, focusOffset)));
             LayoutPolicy contentPolicy = BoxLayout.boxMeasurePolicy(innerAlignment, false);
             int contentKeyHash = Long.hashCode(ComposerOps.currentKeyHash(composer));
-            LocalValueScope contentLocals = composer.currentLocalScope();
+            LocalValueScope contentLocals = composer.getCurrentCompositionLocalMap();
             UiModifier contentNodeModifier = ComposeUtilsKt.materializeModifier(composer, transformedModifier);
             NodeFactory contentFactory = UiNodeSetters.nodeFactory();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(contentFactory);
             } else {
                 composer.useNode();
@@ -597,12 +597,12 @@ public final class PdfMarkupScreen implements Fn2 {
             selectionKeys[3] = MarkupStateKt.readValue(pageCount);
             selectionKeys[4] = isBusy;
             selectionKeys[5] = autoFocus;
-            boolean selectionInputsChanged = composer.changedFlag(isBusy) | composer.changed(selection)
+            boolean selectionInputsChanged = composer.changed(isBusy) | composer.changed(selection)
                     | composer.changed(text) | composer.changed(zoom) | composer.changed(focus)
-                    | composer.changedFloat(paddingStart) | composer.changedFloat(paddingTop)
-                    | composer.changedInt(pageIndex) | composer.changed(zoomLevel) | composer.changedInstance(items)
-                    | composer.changed(onTap) | composer.changedInt(maxLines) | composer.changed(hoverState)
-                    | composer.changedFloat(fontSize) | composer.changedFlag(autoFocus) | composer.changed(onFocusChange)
+                    | composer.changed(paddingStart) | composer.changed(paddingTop)
+                    | composer.changed(pageIndex) | composer.changed(zoomLevel) | composer.changedInstance(items)
+                    | composer.changed(onTap) | composer.changed(maxLines) | composer.changed(hoverState)
+                    | composer.changed(fontSize) | composer.changed(autoFocus) | composer.changed(onFocusChange)
                     | composer.changed(onLayout);
             Object selectionHandler = composer.rememberedValue();
             if (selectionInputsChanged || selectionHandler == empty) {
@@ -625,16 +625,16 @@ public final class PdfMarkupScreen implements Fn2 {
             markupKeys[3] = MarkupStateKt.readValue(pageCount);
             markupKeys[4] = suggestions;
             markupKeys[5] = isBusy;
-            boolean markupInputsChanged = composer.changedFlag(isBusy) | composer.changedInstance(onChange)
+            boolean markupInputsChanged = composer.changed(isBusy) | composer.changedInstance(onChange)
                     | composer.changed(cursor) | composer.changed(tooltipState) | composer.changedInstance(palette)
                     | composer.changedInstance(theme) | composer.changed(dialogState) | composer.changed(menuState)
                     | composer.changed(popupState) | composer.changed(sheetState) | composer.changed(dragHandle)
-                    | composer.changedInstance(items) | composer.changedInt(maxLines) | composer.changedInt(pageIndex)
-                    | composer.changedFloat(paddingStart) | composer.changedFloat(paddingTop)
+                    | composer.changedInstance(items) | composer.changed(maxLines) | composer.changed(pageIndex)
+                    | composer.changed(paddingStart) | composer.changed(paddingTop)
                     | composer.changed(zoomLevel) | composer.changed(onRender) | composer.changed(dirty)
                     | composer.changed(selectedItem) | composer.changedInstance(attributes) | composer.changed(onMeasure)
                     | composer.changed(caret) | composer.changedInstance(suggestions) | composer.changedInstance(modifier)
-                    | composer.changed(selectionState) | composer.changed(onZoom) | composer.changedFlag(enableAnimation)
+                    | composer.changed(selectionState) | composer.changed(onZoom) | composer.changed(enableAnimation)
                     | composer.changed(inputText) | composer.changed(onLayout) | composer.changed(onFocusChange)
                     | composer.changed(highlightState);
             Object markupHandler = composer.rememberedValue();
@@ -653,10 +653,10 @@ public final class PdfMarkupScreen implements Fn2 {
             // The painter is rebuilt when its drawing inputs change. Holders it captures but does
             // not key on, such as bounds or dragState, are used as first captured until another
             // key changes.
-            boolean canvasInputsChanged = composer.changedInstance(items) | composer.changedInt(pageIndex)
-                    | composer.changedFloat(paddingStart) | composer.changedFloat(paddingTop)
+            boolean canvasInputsChanged = composer.changedInstance(items) | composer.changed(pageIndex)
+                    | composer.changed(paddingStart) | composer.changed(paddingTop)
                     | composer.changed(sharedState) | composer.changed(inputText) | composer.changed(zoomLevel)
-                    | composer.changedFloat(strokeWidth);
+                    | composer.changed(strokeWidth);
             Object canvasPainter = composer.rememberedValue();
             if (canvasInputsChanged || canvasPainter == empty) {
                 canvasPainter = new MarkupCanvasPainter(items, pageIndex, paddingStart, paddingTop, onProgress, insets,
@@ -697,7 +697,7 @@ public final class PdfMarkupScreen implements Fn2 {
                             composer.updateRememberedValue(contextAction);
                         }
                         Fn0 onContextAction = (Fn0) contextAction;
-                        boolean commitChanged = composer.changedInstance(items) | composer.changedInt(maxLines)
+                        boolean commitChanged = composer.changedInstance(items) | composer.changed(maxLines)
                                 | composer.changedInstance(palette) | composer.changedInstance(theme)
                                 | composer.changed(validation) | composer.changed(onNavigate) | composer.changed(pinned);
                         Object commitAction = composer.rememberedValue();
@@ -750,7 +750,7 @@ public final class PdfMarkupScreen implements Fn2 {
                             composer.updateRememberedValue(contextAction);
                         }
                         Fn0 onContextAction = (Fn0) contextAction;
-                        boolean commitChanged = composer.changedInstance(items) | composer.changedInt(maxLines)
+                        boolean commitChanged = composer.changedInstance(items) | composer.changed(maxLines)
                                 | composer.changedInstance(palette) | composer.changedInstance(theme)
                                 | composer.changed(validation) | composer.changed(onNavigate) | composer.changed(pinned);
                         Object commitAction = composer.rememberedValue();
@@ -768,8 +768,8 @@ public final class PdfMarkupScreen implements Fn2 {
                             composer.updateRememberedValue(gestureAction);
                         }
                         Fn1 onGesture = (Fn1) gestureAction;
-                        boolean menuChanged = composer.changedFlag(enableAnimation) | composer.changedInstance(suggestions)
-                                | composer.changedFloat(paddingStart) | composer.changedFloat(paddingTop)
+                        boolean menuChanged = composer.changed(enableAnimation) | composer.changedInstance(suggestions)
+                                | composer.changed(paddingStart) | composer.changed(paddingTop)
                                 | composer.changed(zoomLevel) | composer.changed(dirty) | composer.changedInstance(palette)
                                 | composer.changedInstance(theme) | composer.changed(caret) | composer.changed(selectedItem)
                                 | composer.changed(onZoom) | composer.changed(onMeasure);
@@ -925,7 +925,7 @@ public final class PdfMarkupScreen implements Fn2 {
                     if (isLoaded) {
                         composer.startReplaceGroup(1306493856);
                         boolean fieldChanged = composer.changed(selectedItem) | composer.changedInstance(links)
-                                | composer.changedInt(pageIndex) | composer.changed(onLinkTap)
+                                | composer.changed(pageIndex) | composer.changed(onLinkTap)
                                 | composer.changedInstance(suggestions) | composer.changedInstance(modifier)
                                 | composer.changed(dirty) | composer.changedInstance(attributes)
                                 | composer.changed(onMeasure) | composer.changed(selectionState)
@@ -1071,7 +1071,7 @@ public final class PdfMarkupScreen implements Fn2 {
                                         RangeMath.interpolate(bottom, top, regionRect.bottom, top)
                                         - Float.intBitsToFloat((int) (dragOffset.packed() & 0xffffffffL)));
                                 boolean editable = (Boolean) isEditable.getValue();
-                                boolean commitChanged = composer.changedInstance(items) | composer.changedInt(maxLines)
+                                boolean commitChanged = composer.changedInstance(items) | composer.changed(maxLines)
                                         | composer.changedInstance(palette) | composer.changedInstance(theme)
                                         | composer.changed(validation) | composer.changed(onNavigate)
                                         | composer.changed(pinned);

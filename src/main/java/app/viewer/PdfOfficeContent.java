@@ -25,7 +25,7 @@ import java.util.Set;
  * outer surface, and any other value draws the dialog content inside it. Every field is captured
  * state or a callback from the caller, and the body reads the state values on each pass.
  */
-public final class PdfOfficeContent implements ke.e_2 {
+public final class PdfOfficeContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int titleRes;
     public final int subtitleRes;
@@ -44,7 +44,7 @@ public final class PdfOfficeContent implements ke.e_2 {
     public final ViewerIntent intent;
     public final f1.d1_2 outputState;
     public final Context context;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final f1.d1_2 isPreparing;
     public final f1.d1_2 isLoading;
     public final f1.d1_2 renderedPage;
@@ -59,7 +59,7 @@ public final class PdfOfficeContent implements ke.e_2 {
             f1.d1_2 tablePageText, f1.d1_2 pageRegion, f1.d1_2 columnSplits, f1.d1_2 tableResult,
             f1.d1_2 columnInput, boolean saveCopySupported, f1.d1_2 tableRegion, f1.d1_2 canSaveCopy,
             f1.d1_2 extraction, f1.d1_2 pageInfo, ViewerIntent intent, f1.d1_2 outputState, Context context,
-            ke.a_2 onDismiss, f1.d1_2 isPreparing, f1.d1_2 isLoading, f1.d1_2 renderedPage,
+            kotlin.jvm.functions.Function0 onDismiss, f1.d1_2 isPreparing, f1.d1_2 isLoading, f1.d1_2 renderedPage,
             f1.d1_2 regionInputs, f1.d1_2 refusalMessage, int variant) {
         // Each field is used in exactly one way: variant 0 copies every field unchanged into a new
         // instance with variant 1.
@@ -90,15 +90,15 @@ public final class PdfOfficeContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (variant) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Wraps the dialog body in a surface using the theme's shape.
-                        b1.fa_2.a(null, ((b1.z7) composer.l(b1.a8_2.a)).d, 0L, 0L, 0.0F, 0.0F, null,
+                        b1.fa_2.a(null, ((b1.z7) composer.consume(b1.a8_2.a)).d, 0L, 0L, 0.0F, 0.0F, null,
                                 p1.k_2.d(1300828809,
                                         new PdfOfficeContent(titleRes, subtitleRes, progress, action, tablePageText,
                                                 pageRegion, columnSplits, tableResult, columnInput, saveCopySupported,
@@ -108,7 +108,7 @@ public final class PdfOfficeContent implements ke.e_2 {
                                         composer),
                                 composer, 12582912, 125);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -117,22 +117,22 @@ public final class PdfOfficeContent implements ke.e_2 {
                     // Read once per pass, so the progress area, region editing, the save check and
                     // the dismiss button all agree on whether recording is running.
                     boolean running = progress.isRecording;
-                    f1.i0_2 composer = (f1.i0_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 columnModifier = w2.x2.M(y.a2_2.w(q.o_2.v(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = w2.x2.M(y.a2_2.w(q.o_2.v(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F,
                                 700, 1), q.o_2.r(composer), false, 14), 20), "pdf-office-conversion");
-                        y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
-                        int compoundKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materializedModifier = o7.s_2.B(composer, columnModifier);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
+                        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -140,7 +140,7 @@ public final class PdfOfficeContent implements ke.e_2 {
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, materializedModifier, v2.h_2.d);
                         String title = ne.b_2.d0(titleRes, composer);
-                        g3.p0_2 titleStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).g;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).g;
                         ViewerUiKt.ViewerText(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65534);
                         ViewerUiKt.ViewerText(ne.b_2.d0(subtitleRes, composer), null, 0L, 0L, null, null, null, 0L,
@@ -148,100 +148,100 @@ public final class PdfOfficeContent implements ke.e_2 {
                         // The pricing notice appears only when LocalShowProNotice is true. Both
                         // branches pair f0 with r(false) so the calls stay matched whichever side
                         // runs.
-                        if ((Boolean) composer.l(ProLocalsKt.LocalShowProNotice)) {
-                            composer.f0(856992714);
+                        if ((Boolean) composer.consume(ProLocalsKt.LocalShowProNotice)) {
+                            composer.startReplaceGroup(856992714);
                             ViewerUiKt.ViewerText(ne.b_2.d0(R.string.pdf_office_pro_notice, composer),
                                     w2.x2.M(modifier, "pdf-office-pricing-notice"), 0L, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(797084719);
-                            composer.r(false);
+                            composer.startReplaceGroup(797084719);
+                            composer.endReplaceGroup();
                         }
                         boolean preparing = (Boolean) isPreparing.getValue();
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object empty = f1.l_2.a;
                         // The progress area shows while preparing, while loading, or while the
                         // recorder runs. It is hidden only when all three are false.
                         if (!preparing && !(Boolean) isLoading.getValue() && !running) {
-                            composer.f0(797508303);
-                            composer.r(false);
+                            composer.startReplaceGroup(797508303);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(797164265);
+                            composer.startReplaceGroup(797164265);
                             // A null level takes the branch that gets no provider. A non-null
                             // level gets a provider that is rebuilt whenever the level value
                             // changes.
                             Float level = progress.level;
                             if (level != null) {
-                                composer.f0(857001863);
-                                boolean levelChanged = composer.h(level);
-                                Object progressProvider = composer.T();
+                                composer.startReplaceGroup(857001863);
+                                boolean levelChanged = composer.changed(level);
+                                Object progressProvider = composer.rememberedValue();
                                 if (levelChanged || progressProvider == empty) {
                                     progressProvider = new ProgressLambda(level, 1);
-                                    composer.q0(progressProvider);
+                                    composer.updateRememberedValue(progressProvider);
                                 }
-                                b1.a7_2.b((ke.a_2) progressProvider, y.q2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, null,
+                                b1.a7_2.b((kotlin.jvm.functions.Function0) progressProvider, y.q2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, null,
                                         composer, 48);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(857005358);
+                                composer.startReplaceGroup(857005358);
                                 b1.a7_2.c(y.q2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
                             ViewerUiKt.ViewerText(ne.b_2.d0(R.string.pdf_office_preparing, composer), null, 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     131070);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // The page count line appears only after page info exists. The plural form
                         // is chosen from pageCount, which is also the format argument.
                         PdfPageInfo info = (PdfPageInfo) pageInfo.getValue();
                         if (info == null) {
-                            composer.f0(797535427);
-                            composer.r(false);
+                            composer.startReplaceGroup(797535427);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(797535428);
+                            composer.startReplaceGroup(797535428);
                             Object[] formatArgs = new Object[1];
                             int pageCount = info.pageCount;
                             formatArgs[0] = pageCount;
                             ViewerUiKt.ViewerText(ne.b_2.R(R.plurals.pdf_office_page_count, pageCount, formatArgs,
                                     composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 131070);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // The table page field appears only for PdfToExcel, and only once
                         // tableRegion holds a value.
                         if (action == ActionId.PdfToExcel && tableRegion.getValue() != null) {
-                            composer.f0(797725551);
+                            composer.startReplaceGroup(797725551);
                             String pageText = (String) tablePageText.getValue();
-                            v1.r_2 pageFieldModifier = w2.x2.M(y.q2_2.e(modifier, 1.0F), "pdf-office-table-page");
+                            androidx.compose.ui.Modifier pageFieldModifier = w2.x2.M(y.q2_2.e(modifier, 1.0F), "pdf-office-table-page");
                             // The page-change handler captures five states. It is rebuilt when any
                             // of them changes, or when the slot still holds the empty marker, so
                             // it never keeps a stale reference.
-                            boolean pageInputsChanged = composer.h(progress) | composer.h(tablePageText)
-                                    | composer.h(pageRegion) | composer.h(columnSplits) | composer.h(tableResult);
-                            Object onPageChange = composer.T();
+                            boolean pageInputsChanged = composer.changed(progress) | composer.changed(tablePageText)
+                                    | composer.changed(pageRegion) | composer.changed(columnSplits) | composer.changed(tableResult);
+                            Object onPageChange = composer.rememberedValue();
                             if (pageInputsChanged || onPageChange == empty) {
                                 onPageChange = new BranchRunner((Object) progress, (Object) tablePageText,
                                         (Object) pageRegion, (Object) columnSplits, (Object) tableResult, 14);
-                                composer.q0(onPageChange);
+                                composer.updateRememberedValue(onPageChange);
                             }
-                            b1.p6_2.a(pageText, (ke.c_2) onPageChange, pageFieldModifier, false, null,
+                            b1.p6_2.a(pageText, (kotlin.jvm.functions.Function1) onPageChange, pageFieldModifier, false, null,
                                     PdfOfficeSingletons.tablePageFieldLabel, null, null, null, null, null, null, false,
                                     null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 0, 8257464);
                             ViewerUiKt.ViewerText(ne.b_2.d0(R.string.pdf_office_table_instruction, composer), null,
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                     0, 0, 131070);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(798217583);
-                            composer.r(false);
+                            composer.startReplaceGroup(798217583);
+                            composer.endReplaceGroup();
                         }
                         RenderedPage page = (RenderedPage) renderedPage.getValue();
                         if (page == null) {
-                            composer.f0(798265911);
-                            composer.r(false);
+                            composer.startReplaceGroup(798265911);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(798265912);
+                            composer.startReplaceGroup(798265912);
                             PageRegion region = (PageRegion) pageRegion.getValue();
                             List splits = (List) columnSplits.getValue();
                             // Region and split editing is allowed only for PdfToExcel, and never
@@ -251,41 +251,41 @@ public final class PdfOfficeContent implements ke.e_2 {
                             // Both handlers capture the same two states and differ only in their
                             // first argument (3 or 4), so they are rebuilt under the same
                             // condition.
-                            boolean regionCallbackChanged = composer.h(pageRegion) | composer.h(columnSplits);
-                            Object onRegionChange = composer.T();
+                            boolean regionCallbackChanged = composer.changed(pageRegion) | composer.changed(columnSplits);
+                            Object onRegionChange = composer.rememberedValue();
                             if (regionCallbackChanged || onRegionChange == empty) {
                                 onRegionChange = new ActionHandler(3, pageRegion, columnSplits);
-                                composer.q0(onRegionChange);
+                                composer.updateRememberedValue(onRegionChange);
                             }
-                            ke.c_2 regionCallback = (ke.c_2) onRegionChange;
-                            boolean splitsCallbackChanged = composer.h(pageRegion) | composer.h(columnSplits);
-                            Object onSplitsChange = composer.T();
+                            kotlin.jvm.functions.Function1 regionCallback = (kotlin.jvm.functions.Function1) onRegionChange;
+                            boolean splitsCallbackChanged = composer.changed(pageRegion) | composer.changed(columnSplits);
+                            Object onSplitsChange = composer.rememberedValue();
                             if (splitsCallbackChanged || onSplitsChange == empty) {
                                 onSplitsChange = new ActionHandler(4, pageRegion, columnSplits);
-                                composer.q0(onSplitsChange);
+                                composer.updateRememberedValue(onSplitsChange);
                             }
                             PageRegionPreviewKt.PageRegionPreview(page, region, splits, editable, regionCallback,
-                                    (ke.c_2) onSplitsChange, composer, 0);
-                            composer.r(false);
+                                    (kotlin.jvm.functions.Function1) onSplitsChange, composer, 0);
+                            composer.endReplaceGroup();
                         }
                         ExtractionResult result = (ExtractionResult) extraction.getValue();
                         if (result == null) {
-                            composer.f0(799022900);
-                            composer.r(false);
+                            composer.startReplaceGroup(799022900);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(799022901);
+                            composer.startReplaceGroup(799022901);
                             // The text-only message is shown only when the complete flag is set.
                             // An incomplete result shows nothing here.
                             if (result.complete) {
-                                composer.f0(780839648);
+                                composer.startReplaceGroup(780839648);
                                 ViewerUiKt.ViewerText(ne.b_2.d0(R.string.pdf_office_text_only, composer), null, 0L,
                                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                         0, 0, 131070);
                             } else {
-                                composer.f0(-1563725675);
+                                composer.startReplaceGroup(-1563725675);
                             }
-                            composer.r(false);
-                            composer.f0(857063803);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(857063803);
                             // Each simplification in the result adds one message line. An empty
                             // set adds no lines.
                             for (ConversionCompromise compromise : (Set<ConversionCompromise>) result.simplifications) {
@@ -315,55 +315,55 @@ public final class PdfOfficeContent implements ke.e_2 {
                                 ViewerUiKt.ViewerText(ne.b_2.d0(messageRes, composer), null, 0L, 0L, null, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             // The text chunks are cached and rebuilt only when the result changes,
                             // so a long extraction is not chunked again on every pass.
-                            boolean resultChanged = composer.h(result);
-                            Object chunksValue = composer.T();
+                            boolean resultChanged = composer.changed(result);
+                            Object chunksValue = composer.rememberedValue();
                             if (resultChanged || chunksValue == empty) {
                                 ArrayList items = result.items;
                                 ExtractionLinesBuilder linesBuilder = new ExtractionLinesBuilder(items, null, 0);
                                 chunksValue = DocumentViewKt.chunkTextWithLimit(new ge.m_2(linesBuilder), 8, 1024,
                                         1024, "");
-                                composer.q0(chunksValue);
+                                composer.updateRememberedValue(chunksValue);
                             }
                             TextChunks chunks = (TextChunks) chunksValue;
-                            composer.f0(857089991);
+                            composer.startReplaceGroup(857089991);
                             ArrayList lines = chunks.lines;
                             int lineCount = lines.size();
                             for (int index = 0; index < lineCount; index++) {
                                 ViewerUiKt.ViewerText((String) lines.get(index), null, 0L, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             // When the chunker reports that it cut the text, a note says so after
                             // the lines that were shown.
                             if (chunks.shortened) {
-                                composer.f0(780871656);
+                                composer.startReplaceGroup(780871656);
                                 ViewerUiKt.ViewerText(ne.b_2.d0(R.string.pdf_office_preview_shortened, composer), null,
                                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                         composer, 0, 0, 131070);
                             } else {
-                                composer.f0(-1562725739);
+                                composer.startReplaceGroup(-1562725739);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             // This second r(false) closes the group opened by f0 before
                             // result.complete was checked.
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // Region editing needs a rendered page and applies only to PdfToExcel, the
                         // same action check used for editable above.
                         if (action == ActionId.PdfToExcel && renderedPage.getValue() != null) {
-                            composer.f0(800261723);
-                            boolean regionActionChanged = composer.h(pageRegion) | composer.h(columnSplits);
-                            Object onRegionAction = composer.T();
+                            composer.startReplaceGroup(800261723);
+                            boolean regionActionChanged = composer.changed(pageRegion) | composer.changed(columnSplits);
+                            Object onRegionAction = composer.rememberedValue();
                             if (regionActionChanged || onRegionAction == empty) {
                                 onRegionAction = new StateResetter(12, pageRegion, columnSplits);
-                                composer.q0(onRegionAction);
+                                composer.updateRememberedValue(onRegionAction);
                             }
-                            w7.u_2.g((ke.a_2) onRegionAction, null, false, null, null, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) onRegionAction, null, false, null, null, null,
                                     PdfOfficeSingletons.regionActionLabel, composer, 805306368, 510);
-                            composer.f0(857108205);
+                            composer.startReplaceGroup(857108205);
                             // The label order left, top, right, bottom matches the positions in
                             // regionInputs. The validation below reads index 0 as left, 1 as top,
                             // 2 as right and 3 as bottom. regionInputs needs at least four
@@ -385,19 +385,19 @@ public final class PdfOfficeContent implements ke.e_2 {
                                 String inputText = (String) ((List) regionInputs.getValue()).get(index);
                                 // Each field's handler captures its own index, so it is rebuilt
                                 // when the index or the regionInputs state changes.
-                                boolean inputChanged = composer.h(regionInputs) | composer.f(index);
-                                Object onInputChange = composer.T();
+                                boolean inputChanged = composer.changed(regionInputs) | composer.changed(index);
+                                Object onInputChange = composer.rememberedValue();
                                 if (inputChanged || onInputChange == empty) {
                                     onInputChange = new CropRectUpdater(index, regionInputs);
-                                    composer.q0(onInputChange);
+                                    composer.updateRememberedValue(onInputChange);
                                 }
-                                b1.p6_2.a(inputText, (ke.c_2) onInputChange, null, false, null,
+                                b1.p6_2.a(inputText, (kotlin.jvm.functions.Function1) onInputChange, null, false, null,
                                         p1.k_2.d(-791896607, new RenderLambda(labelRes, 9, (byte) 0), composer), null,
                                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
                                         composer, 1572864, 12582912, 0, 8257468);
                                 index = nextIndex;
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             Iterable inputValues = (List) regionInputs.getValue();
                             ArrayList parsed = new ArrayList<>(vd.p_2.R(inputValues, 10));
                             for (String text : (Iterable<String>) inputValues) {
@@ -452,25 +452,25 @@ public final class PdfOfficeContent implements ke.e_2 {
                             // The apply handler captures the parsed list, so it is rebuilt
                             // whenever the parsed values differ, not only when a state reference
                             // changes.
-                            boolean applyChanged = composer.h(pageRegion) | composer.j(parsed)
-                                    | composer.h(columnSplits);
-                            Object onApplyRegion = composer.T();
+                            boolean applyChanged = composer.changed(pageRegion) | composer.changedInstance(parsed)
+                                    | composer.changed(columnSplits);
+                            Object onApplyRegion = composer.rememberedValue();
                             if (applyChanged || onApplyRegion == empty) {
                                 onApplyRegion = new BackgroundAction(parsed, pageRegion, columnSplits, 9);
-                                composer.q0(onApplyRegion);
+                                composer.updateRememberedValue(onApplyRegion);
                             }
                             // Apply receives regionValid in the same argument position where the
                             // save button receives saveEnabled.
-                            w7.u_2.g((ke.a_2) onApplyRegion, null, regionValid, null, null, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) onApplyRegion, null, regionValid, null, null, null,
                                     PdfOfficeSingletons.regionApplyLabel, composer, 805306368, 506);
                             String columnText = (String) columnInput.getValue();
-                            boolean columnInputChanged = composer.h(columnInput);
-                            Object onColumnInputChange = composer.T();
+                            boolean columnInputChanged = composer.changed(columnInput);
+                            Object onColumnInputChange = composer.rememberedValue();
                             if (columnInputChanged || onColumnInputChange == empty) {
                                 onColumnInputChange = new SetStateAction(6, columnInput);
-                                composer.q0(onColumnInputChange);
+                                composer.updateRememberedValue(onColumnInputChange);
                             }
-                            b1.p6_2.a(columnText, (ke.c_2) onColumnInputChange, null, false, null,
+                            b1.p6_2.a(columnText, (kotlin.jvm.functions.Function1) onColumnInputChange, null, false, null,
                                     PdfOfficeSingletons.columnFieldLabel, null, null, null, null, null, null, false,
                                     null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 0, 8257468);
                             boolean canAddSplit;
@@ -489,131 +489,131 @@ public final class PdfOfficeContent implements ke.e_2 {
                             } else {
                                 canAddSplit = false;
                             }
-                            boolean addChanged = composer.h(columnSplits) | composer.h(columnInput);
-                            Object onAddSplit = composer.T();
+                            boolean addChanged = composer.changed(columnSplits) | composer.changed(columnInput);
+                            Object onAddSplit = composer.rememberedValue();
                             if (addChanged || onAddSplit == empty) {
                                 onAddSplit = new StateResetter(13, columnSplits, columnInput);
-                                composer.q0(onAddSplit);
+                                composer.updateRememberedValue(onAddSplit);
                             }
-                            w7.u_2.g((ke.a_2) onAddSplit, null, canAddSplit, null, null, null,
+                            w7.u_2.g((kotlin.jvm.functions.Function0) onAddSplit, null, canAddSplit, null, null, null,
                                     PdfOfficeSingletons.columnAddLabel, composer, 805306368, 506);
                             // Each existing split gets its own button. Its handler captures that
                             // split value, so it is rebuilt when the value or the list changes.
                             Iterator splitIterator = ((List) columnSplits.getValue()).iterator();
                             while (splitIterator.hasNext()) {
                                 float split = ((Number) splitIterator.next()).floatValue();
-                                boolean splitChanged = composer.h(columnSplits) | composer.e(split);
-                                Object onSplitClick = composer.T();
+                                boolean splitChanged = composer.changed(columnSplits) | composer.changed(split);
+                                Object onSplitClick = composer.rememberedValue();
                                 if (splitChanged || onSplitClick == empty) {
                                     onSplitClick = new ColumnSplitAction(split, columnSplits);
-                                    composer.q0(onSplitClick);
+                                    composer.updateRememberedValue(onSplitClick);
                                 }
-                                w7.u_2.g((ke.a_2) onSplitClick, null, false, null, null, null,
+                                w7.u_2.g((kotlin.jvm.functions.Function0) onSplitClick, null, false, null, null, null,
                                         p1.k_2.d(-1539180995, new SizeLabelLambda(split, 2), composer), composer,
                                         805306368, 510);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(802249071);
-                            composer.r(false);
+                            composer.startReplaceGroup(802249071);
+                            composer.endReplaceGroup();
                         }
                         // The size line and preview appear only once a table result exists. Rows
                         // and columns are passed to the string in that order.
                         ObjectTable table = (ObjectTable) tableResult.getValue();
                         if (table == null) {
-                            composer.f0(802287448);
-                            composer.r(false);
+                            composer.startReplaceGroup(802287448);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(802287449);
+                            composer.startReplaceGroup(802287449);
                             ViewerUiKt.ViewerText(ne.b_2.e0(R.string.pdf_office_table_size,
                                     new Object[]{table.rowCount, table.columnCount}, composer),
                                     w2.x2.M(modifier, "pdf-office-table-ready"), 0L, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-                            boolean tableChanged = composer.h(table);
-                            Object previewValue = composer.T();
+                            boolean tableChanged = composer.changed(table);
+                            Object previewValue = composer.rememberedValue();
                             // The row preview is cached on the table and joins cells with " | ".
                             // It is rebuilt only when a different table arrives.
                             if (tableChanged || previewValue == empty) {
                                 previewValue = DocumentViewKt.chunkTextWithLimit(se.p_2.Z0(vd.o_2.h0(
                                         (Iterable) ((ValueSheet) vd.o_2.s0(table.workbook.sheets)).rows),
                                         new ConversionLambda(24)), 12, 256, 8192, " | ");
-                                composer.q0(previewValue);
+                                composer.updateRememberedValue(previewValue);
                             }
                             TextChunks preview = (TextChunks) previewValue;
-                            composer.f0(857174343);
+                            composer.startReplaceGroup(857174343);
                             ArrayList previewLines = preview.lines;
                             int previewCount = previewLines.size();
                             for (int index = 0; index < previewCount; index++) {
                                 ViewerUiKt.ViewerText((String) previewLines.get(index), null, 0L, 0L, null, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             if (preview.shortened) {
-                                composer.f0(1116127401);
+                                composer.startReplaceGroup(1116127401);
                                 ViewerUiKt.ViewerText(ne.b_2.d0(R.string.pdf_office_preview_shortened, composer), null,
                                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                         composer, 0, 0, 131070);
                             } else {
-                                composer.f0(240267764);
+                                composer.startReplaceGroup(240267764);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             // This second r(false) closes the group opened by f0 after the null
                             // check on the table.
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         String refusal = (String) refusalMessage.getValue();
                         if (refusal == null) {
-                            composer.f0(802768258);
-                            composer.r(false);
+                            composer.startReplaceGroup(802768258);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(802768259);
+                            composer.startReplaceGroup(802768259);
                             // The refusal text uses the error color taken from the theme colors
                             // read here.
-                            long errorColor = ((b1.a2_2) composer.l(b1.c2_2.a)).w;
+                            long errorColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).w;
                             ViewerUiKt.ViewerText(refusal, w2.x2.M(modifier, "pdf-office-refusal"), errorColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0,
                                     131064);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         boolean saveEnabled = false;
                         // Saving needs support for it, no preparation, no loading, and no
                         // recording. The function stored in canSaveCopy must also return true, and
                         // it is called again on every pass.
                         if (saveCopySupported && !(Boolean) isPreparing.getValue() && !(Boolean) isLoading.getValue()
-                                && !running && (Boolean) ((ke.a_2) canSaveCopy.getValue()).a()) {
+                                && !running && (Boolean) ((kotlin.jvm.functions.Function0) canSaveCopy.getValue()).invoke()) {
                             saveEnabled = true;
                         }
-                        v1.r_2 fullWidth = y.q2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifier, 1.0F);
                         // Save and dismiss use the same horizontal padding so the two buttons line
                         // up.
                         float horizontalPadding = 48;
-                        v1.r_2 saveModifier = w2.x2.M(y.q2_2.i(fullWidth, horizontalPadding, 0.0F, 2),
+                        androidx.compose.ui.Modifier saveModifier = w2.x2.M(y.q2_2.i(fullWidth, horizontalPadding, 0.0F, 2),
                                 "pdf-office-save-copy");
                         // The save handler captures ten inputs, including the action ordinal. It
                         // is rebuilt when any of them changes, so it always acts on the current
                         // action and outputs.
-                        boolean saveInputsChanged = composer.h(tableRegion) | composer.h(canSaveCopy)
-                                | composer.f(action.ordinal()) | composer.h(extraction) | composer.h(tableResult)
-                                | composer.h(pageInfo) | composer.h(progress) | composer.h(intent)
-                                | composer.h(outputState) | composer.j(context);
-                        Object onSaveCopy = composer.T();
+                        boolean saveInputsChanged = composer.changed(tableRegion) | composer.changed(canSaveCopy)
+                                | composer.changed(action.ordinal()) | composer.changed(extraction) | composer.changed(tableResult)
+                                | composer.changed(pageInfo) | composer.changed(progress) | composer.changed(intent)
+                                | composer.changed(outputState) | composer.changedInstance(context);
+                        Object onSaveCopy = composer.rememberedValue();
                         if (saveInputsChanged || onSaveCopy == empty) {
                             SaveCopyAction saveAction = new SaveCopyAction(action, progress, intent, tableRegion,
                                     canSaveCopy, extraction, tableResult, pageInfo, outputState, context, 4);
-                            composer.q0(saveAction);
+                            composer.updateRememberedValue(saveAction);
                             onSaveCopy = saveAction;
                         }
-                        w7.u_2.g((ke.a_2) onSaveCopy, saveModifier, saveEnabled, null, null, null,
+                        w7.u_2.g((kotlin.jvm.functions.Function0) onSaveCopy, saveModifier, saveEnabled, null, null, null,
                                 PdfOfficeSingletons.saveCopyLabel, composer, 805306416, 504);
-                        v1.r_2 dismissModifier = y.q2_2.i(y.q2_2.e(modifier, 1.0F), horizontalPadding, 0.0F, 2);
-                        p1.f_2 dismissLabel = PdfOfficeSingletons.dismissLabel;
+                        androidx.compose.ui.Modifier dismissModifier = y.q2_2.i(y.q2_2.e(modifier, 1.0F), horizontalPadding, 0.0F, 2);
+                        androidx.compose.runtime.internal.ComposableLambda dismissLabel = PdfOfficeSingletons.dismissLabel;
                         // Dismiss is blocked only while recording runs. Preparation or loading
                         // alone does not block it.
                         w7.u_2.g(onDismiss, dismissModifier, !running, null, null, null, dismissLabel, composer,
                                 805306416, 504);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

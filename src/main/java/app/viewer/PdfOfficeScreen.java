@@ -59,7 +59,7 @@ public abstract class PdfOfficeScreen {
             Function2 loadInput,
             Function0 onDismiss,
             Function2 onExported,
-            f1.i0_2 composer,
+            androidx.compose.runtime.Composer composer,
             int unrefinedStartupIntent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -68,23 +68,23 @@ public abstract class PdfOfficeScreen {
         Intrinsics.checkNotNullParameter(loadInput, "loadInput");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onExported, "onExported");
-        composer.h0(1250683607);
-        int flags = unrefinedStartupIntent | (composer.h(intent) ? 4 : 2) | (composer.f(action.ordinal()) ? 32 : 16)
-                | (composer.h(ownerKey) ? 256 : 128) | (composer.j(isOwnerCurrent) ? 2048 : 1024)
-                | (composer.j(loadInput) ? 16384 : 8192) | (composer.j(onDismiss) ? 131072 : 65536)
-                | (composer.j(onExported) ? 1048576 : 524288);
+        composer.startRestartGroup(1250683607);
+        int flags = unrefinedStartupIntent | (composer.changed(intent) ? 4 : 2) | (composer.changed(action.ordinal()) ? 32 : 16)
+                | (composer.changed(ownerKey) ? 256 : 128) | (composer.changedInstance(isOwnerCurrent) ? 2048 : 1024)
+                | (composer.changedInstance(loadInput) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536)
+                | (composer.changedInstance(onExported) ? 1048576 : 524288);
         boolean enabled = true;
         boolean flag;
-        if (composer.W(flags & 1, (flags & 599187) != 599186)) {
-            Context context = (Context) composer.l(w2.m0_2.b);
-            f1.d1_2 resourcesState = f1.r_2.P(composer.l(w2.m0_2.c), composer);
+        if (composer.shouldExecute((flags & 599187) != 599186, flags & 1)) {
+            Context context = (Context) composer.consume(w2.m0_2.b);
+            f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             // The coroutine scope is created on first composition only. It is not keyed on
             // ownerKey, so it outlives owner changes, unlike the states below.
-            Object state = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object state = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (state == empty) {
                 state = f1.r_2.q(composer);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             CoroutineScope coroutineScope = (CoroutineScope) state;
             f1.d1_2 ownerState = f1.r_2.P(isOwnerCurrent, composer);
@@ -92,89 +92,89 @@ public abstract class PdfOfficeScreen {
             // every state that tests this is then recreated with its initial value.
             int ownerKeyFlags = flags & 896;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 documentState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 textState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 extractionState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 sourceState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 viewerState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 // Initial page index is -1, so no page counts as loaded yet.
                 state = f1.r_2.F(-1);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 pageIndexState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 // The page field holds text and starts at page "1".
                 state = f1.r_2.F("1");
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 pathState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 errorState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(EmptyLists.EMPTY);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 pointsState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 dismissState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(Boolean.TRUE);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 selectionFlagState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(Boolean.FALSE);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 dismissFlagState = (f1.d1_2) state;
             // Session key, for example ownerKey "abc" gives "pdf-office:abc:" followed by
@@ -184,32 +184,32 @@ public abstract class PdfOfficeScreen {
             // Mask 458752 (0x70000) holds onDismiss's bits and 0x380000 holds onExported's. The
             // completion callback is rebuilt when either callback changed.
             flag = (dismissFlags == 131072) | ((flags & 0x380000) == 1048576);
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new CallbackPairLambda(3, onDismiss, onExported);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             Function2 onComplete = (Function2) state;
-            flag = composer.h(dismissState);
-            state = composer.T();
+            flag = composer.changed(dismissState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new SetStateAction2(5, dismissState);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             Function1 onFailure = (Function1) state;
-            flag = composer.h(ownerState);
-            state = composer.T();
+            flag = composer.changed(ownerState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new StateSupplierLambda(0, ownerState);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             Function0 ownerCheck = (Function0) state;
             // (flags & 0xe) == 4 means intent changed.
             flag = (flags & 0xe) == 4;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new IntentLambda(2, intent);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             RecorderHandle exportSession = ExportFlow.rememberSession(
                 sessionOwner,
@@ -228,53 +228,53 @@ public abstract class PdfOfficeScreen {
                 498);
             // Mask 112 (0x70) holds action's bits. A value of 32 means the action ordinal changed.
             int actionFlags = flags & 112;
-            flag = composer.h(ownerState) | composer.j(loadInput) | actionFlags == 32 | composer.h(dismissState)
-                    | composer.h(resourcesState) | composer.j(context) | composer.h(documentState)
-                    | composer.h(textState) | composer.h(extractionState) | composer.h(viewerState)
-                    | composer.h(pageIndexState) | composer.h(selectionFlagState);
-            state = composer.T();
+            flag = composer.changed(ownerState) | composer.changedInstance(loadInput) | actionFlags == 32 | composer.changed(dismissState)
+                    | composer.changed(resourcesState) | composer.changedInstance(context) | composer.changed(documentState)
+                    | composer.changed(textState) | composer.changed(extractionState) | composer.changed(viewerState)
+                    | composer.changed(pageIndexState) | composer.changed(selectionFlagState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 // Rebuilt whenever the loader, the action or any captured state changes.
                 state = new LoadInputCoroutine(loadInput, action, ownerState, resourcesState, dismissState, context,
                         documentState, textState, extractionState, viewerState, pageIndexState, selectionFlagState, null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.r_2.i(ownerKey, action, (Function2) state, composer);
             DocumentBuffer value2 = (DocumentBuffer) documentState.getValue();
             String value3 = (String) pathState.getValue();
-            flag = composer.h(documentState) | composer.h(textState) | composer.h(pathState)
-                    | composer.h(pageIndexState) | composer.h(errorState) | composer.h(pointsState)
-                    | composer.h(sourceState) | composer.h(selectionFlagState) | composer.h(ownerState)
-                    | composer.j(context) | composer.h(viewerState) | composer.h(dismissState)
-                    | composer.h(resourcesState);
-            state = composer.T();
+            flag = composer.changed(documentState) | composer.changed(textState) | composer.changed(pathState)
+                    | composer.changed(pageIndexState) | composer.changed(errorState) | composer.changed(pointsState)
+                    | composer.changed(sourceState) | composer.changed(selectionFlagState) | composer.changed(ownerState)
+                    | composer.changedInstance(context) | composer.changed(viewerState) | composer.changed(dismissState)
+                    | composer.changed(resourcesState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new ImportCoroutine(documentState, textState, pathState, pageIndexState, errorState, pointsState,
                         sourceState, selectionFlagState, ownerState, context, viewerState, resourcesState, dismissState,
                         null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.r_2.i(value2, value3, (Function2) state, composer);
             Integer pageIndex = ((Number) pageIndexState.getValue()).intValue();
-            flag = actionFlags == 32 | composer.h(pageIndexState) | composer.h(errorState);
-            state = composer.T();
+            flag = actionFlags == 32 | composer.changed(pageIndexState) | composer.changed(errorState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new DocumentOperation(action, pageIndexState, errorState, null, 28);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.r_2.g(composer, pageIndex, (Function2) state);
-            flag = composer.f(((Number) pageIndexState.getValue()).intValue());
-            state = composer.T();
+            flag = composer.changed(((Number) pageIndexState.getValue()).intValue());
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(ComposeUtilsKt.listOf(new String[]{"0", "0", "100", "100"}));
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 boundsState = (f1.d1_2) state;
             flag = ownerKeyFlags == 256;
-            state = composer.T();
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F("50");
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.d1_2 zoomState = (f1.d1_2) state;
             // An empty or non-numeric page field becomes 0 here, and -1 after the decrement below.
@@ -292,9 +292,9 @@ public abstract class PdfOfficeScreen {
             List points = (List) pointsState.getValue();
             OfficePagePreview preview = (OfficePagePreview) viewerState.getValue();
             int currentPage = ((Number) pageIndexState.getValue()).intValue();
-            flag = composer.f(selectedIndex) | composer.h(region) | composer.h(points) | composer.h(preview)
-                    | composer.f(currentPage);
-            state = composer.T();
+            flag = composer.changed(selectedIndex) | composer.changed(region) | composer.changed(points) | composer.changed(preview)
+                    | composer.changed(currentPage);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 OfficePagePreview value4 = (OfficePagePreview) viewerState.getValue();
                 Selection computed;
@@ -331,34 +331,34 @@ public abstract class PdfOfficeScreen {
                 }
                 // A null selection is stored too, so it stays cached until one of its inputs
                 // changes.
-                composer.q0(computed);
+                composer.updateRememberedValue(computed);
                 state = computed;
             }
             Selection selection = (Selection) state;
             DocumentBuffer currentDocument = (DocumentBuffer) documentState.getValue();
-            flag = composer.h(sourceState) | actionFlags == 32 | composer.h(documentState) | composer.j(selection)
-                    | composer.h(dismissFlagState) | composer.h(dismissState) | composer.h(ownerState)
-                    | composer.h(resourcesState);
-            state = composer.T();
+            flag = composer.changed(sourceState) | actionFlags == 32 | composer.changed(documentState) | composer.changedInstance(selection)
+                    | composer.changed(dismissFlagState) | composer.changed(dismissState) | composer.changed(ownerState)
+                    | composer.changed(resourcesState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new FileOpenCoroutine4(action, selection, sourceState, documentState, dismissFlagState,
                         dismissState, ownerState, resourcesState, null);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.r_2.i(currentDocument, selection, (Function2) state, composer);
-            flag = composer.h(documentState);
-            state = composer.T();
+            flag = composer.changed(documentState);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new SetStateAction2(7, documentState);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.r_2.e(ownerKey, (Function1) state, composer);
             OfficePagePreview shownPreview = (OfficePagePreview) viewerState.getValue();
-            flag = composer.h(viewerState) | composer.j(coroutineScope);
-            state = composer.T();
+            flag = composer.changed(viewerState) | composer.changedInstance(coroutineScope);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new BitmapDisposableEffect(viewerState, coroutineScope, 2);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             f1.r_2.e(shownPreview, (Function1) state, composer);
             // Ordinal 20 is the Word conversion, 21 the Excel one, anything else PowerPoint
@@ -380,11 +380,11 @@ public abstract class PdfOfficeScreen {
                 hasResult = false;
             }
             // enabled is always true, so this is true exactly when onDismiss changed.
-            flag = composer.h(exportSession) | (dismissFlags != 131072 ? false : enabled);
-            state = composer.T();
+            flag = composer.changed(exportSession) | (dismissFlags != 131072 ? false : enabled);
+            state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = new GuardedInvoke(exportSession, onDismiss, 1);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
             DocumentSupport.ToolDialog((Function0) state, null,
                     p1.k_2.d(1819178286,
@@ -393,15 +393,15 @@ public abstract class PdfOfficeScreen {
                     textState, intent, resourcesState, context, onDismiss, selectionFlagState, dismissFlagState,
                     viewerState, boundsState, dismissState, 0), composer), composer, 384, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         // When a scope is returned, it gets a PdfOfficeContentRestart that carries every original
         // argument.
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PdfOfficeContentRestart(intent, action, ownerKey, isOwnerCurrent, loadInput, onDismiss,
-                    onExported, unrefinedStartupIntent);
+            scope.updateScope(new PdfOfficeContentRestart(intent, action, ownerKey, isOwnerCurrent, loadInput, onDismiss,
+                    onExported, unrefinedStartupIntent));
         }
     }
 
@@ -410,65 +410,65 @@ public abstract class PdfOfficeScreen {
      * non-null, because its bitmap is read before anything else.
      */
     public static final void PdfPageStage(OfficePagePreview preview, TableRegion region, List list, boolean selecting,
-            Function1 onRegionSelected, Function1 onRegionDragged, f1.i0_2 composer, int i) {
+            Function1 onRegionSelected, Function1 onRegionDragged, androidx.compose.runtime.Composer composer, int i) {
         Bitmap bitmap = preview.bitmap;
-        composer.h0(-118506776);
-        int flags = i | (composer.j(preview) ? 4 : 2) | (composer.h(region) ? 32 : 16) | (composer.j(list) ? 256 : 128)
-                | (composer.i(selecting) ? 2048 : 1024) | (composer.j(onRegionSelected) ? 16384 : 8192)
-                | (composer.j(onRegionDragged) ? 131072 : 65536);
-        if (composer.W(flags & 1, (0x12493 & flags) != 74898)) {
+        composer.startRestartGroup(-118506776);
+        int flags = i | (composer.changedInstance(preview) ? 4 : 2) | (composer.changed(region) ? 32 : 16) | (composer.changedInstance(list) ? 256 : 128)
+                | (composer.changed(selecting) ? 2048 : 1024) | (composer.changedInstance(onRegionSelected) ? 16384 : 8192)
+                | (composer.changedInstance(onRegionDragged) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             String s = ne.b_2.d0(R.string.pdf_office_table_selection, composer);
-            long accent = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-            boolean changed = composer.h(preview);
-            Object state = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            long accent = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+            boolean changed = composer.changed(preview);
+            Object state = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // Keyed on preview, not on the bitmap read above. A new bitmap needs a new preview to
             // be picked up here.
             if (changed || state == empty) {
-                state = new c2.g_2(bitmap);
-                composer.q0(state);
+                state = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                composer.updateRememberedValue(state);
             }
-            c2.g_2 imageBitmap = (c2.g_2) state;
-            v1.r_2 fillWidth = y.q2_2.e(v1.o_2.g, 1.0F);
+            androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) state;
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(v1.o_2.g, 1.0F);
             // The aspect ratio is computed in float, so a zero-height bitmap gives an infinite or
             // NaN ratio rather than an exception.
-            v1.r_2 stage = w2.x2.M(
+            androidx.compose.ui.Modifier stage = w2.x2.M(
                     y.q2_2.i(y.c_2.i((float) bitmap.getWidth() / bitmap.getHeight(), fillWidth, false), 0.0F, 340, 1),
                     "pdf-office-table-stage");
-            changed = composer.h(s);
-            state = composer.T();
+            changed = composer.changed(s);
+            state = composer.rememberedValue();
             if (changed || state == empty) {
                 state = new TextSemanticsLambda(s, 14);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
-            v1.r_2 b = d3.s_2.b(stage, false, (Function1) state);
+            androidx.compose.ui.Modifier b = d3.s_2.b(stage, false, (Function1) state);
             Boolean selectingKey = selecting;
             // Masks 0x1C00, 0xe000 and 0x70000 hold the bits of selecting, onRegionSelected and
             // onRegionDragged. The handler is rebuilt when any of them changed.
             changed = ((flags & 0x1C00) == 2048) | ((0x70000 & flags) == 131072) | ((0xe000 & flags) == 16384);
-            state = composer.T();
+            state = composer.rememberedValue();
             if (changed || state == empty) {
                 state = new SelectionGestureHandler(selecting, onRegionDragged, onRegionSelected, 1);
-                composer.q0(state);
+                composer.updateRememberedValue(state);
             }
-            v1.r_2 gestures = p2.k0_2.b(b, preview, selectingKey, (PointerInputEventHandler) state);
+            androidx.compose.ui.Modifier gestures = p2.k0_2.b(b, preview, selectingKey, (PointerInputEventHandler) state);
             // (flags & 0x70) == 32 means region changed. The drawer is rebuilt on a new image,
             // region, accent or list.
-            changed = composer.j(imageBitmap) | (flags & 0x70) == 32 | composer.g(accent) | composer.j(list);
-            state = composer.T();
+            changed = composer.changedInstance(imageBitmap) | (flags & 0x70) == 32 | composer.changed(accent) | composer.changedInstance(list);
+            state = composer.rememberedValue();
             if (changed || state == empty) {
                 TableOverlayDrawer drawer = new TableOverlayDrawer(imageBitmap, region, accent, list, 0);
-                composer.q0(drawer);
+                composer.updateRememberedValue(drawer);
                 state = drawer;
             }
             q.m0_2.a(gestures, (Function1) state, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
-        f1.x1_2 w = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer.endRestartGroup();
         if (w != null) {
-            w.d = new PdfPageStageRestart(preview, region, list, selecting, onRegionSelected, onRegionDragged, i);
+            w.updateScope(new PdfPageStageRestart(preview, region, list, selecting, onRegionSelected, onRegionDragged, i));
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
  * Holds the state of renderDocumentToTempFile across suspension. The fields keep its locals, and
  * label records where to resume.
  */
-public final class PdfOpContinuation extends be.c_2 {
+public final class PdfOpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Context context;
     public SectionData session;
@@ -20,13 +20,13 @@ public final class PdfOpContinuation extends be.c_2 {
     public int label;
     public final DocumentRenderer owner;
 
-    public PdfOpContinuation(DocumentRenderer DocumentRenderer, be.c_2 continuation) {
+    public PdfOpContinuation(DocumentRenderer DocumentRenderer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = DocumentRenderer;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspended call.
         this.label |= Integer.MIN_VALUE;

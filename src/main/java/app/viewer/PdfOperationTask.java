@@ -5,7 +5,7 @@ import android.content.Context;
 import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 import geom.FunctionReference2;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import snapshot.PageList;
 
 import java.io.File;
@@ -15,7 +15,7 @@ import java.io.File;
  * how the argument is read: 0 inserts a page and reads an int, any other kind crops and reads a
  * double.
  */
-public final class PdfOperationTask extends le.i_2 implements ke.c_2 {
+public final class PdfOperationTask extends le.i_2 implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final DelegatingScope scope;
    public final f1.d1_2 operationState;
@@ -26,25 +26,25 @@ public final class PdfOperationTask extends le.i_2 implements ke.c_2 {
    public final f1.d1_2 fileState;
    public final PageList pages;
    public final f1.d1_2 saveState;
-   public final MutableIntState2 pageCountState;
-   public final ff.a_2 mutex;
+   public final MutableIntState pageCountState;
+   public final kotlinx.coroutines.sync.Mutex mutex;
    public final EditorReplayBase replayBase;
    public final f1.d1_2 pendingState;
    public final f1.d1_2 dirtyState;
    public final ByteArrayCache snapshotHistory;
    public final ExactPdfSemanticSeed semanticSeed;
-   public final ke.c_2 onResult;
+   public final kotlin.jvm.functions.Function1 onResult;
    public final f1.d1_2 resultState;
    public final File workFile;
    public final f1.d1_2 previewState;
    public final f1.d1_2 selectionState;
-   public final MutableIntState2 revisionState;
-   public final MutableIntState2 currentPageState;
+   public final MutableIntState revisionState;
+   public final MutableIntState currentPageState;
    public final f1.d1_2 errorState;
    public final f1.d1_2 zoomState;
 
    // Kind 1 references cropAllPagesOp (double argument), any other kind insertBlankPageAt (int argument).
-   public PdfOperationTask(DelegatingScope scope, f1.d1_2 operationState, f1.d1_2 documentState, f1.d1_2 messageState, Context context, ViewerIntent viewerIntent, f1.d1_2 fileState, PageList pages, f1.d1_2 saveState, MutableIntState2 pageCountState, ff.a_2 mutex, EditorReplayBase replayBase, f1.d1_2 pendingState, f1.d1_2 dirtyState, ByteArrayCache snapshotHistory, ExactPdfSemanticSeed semanticSeed, ke.c_2 onResult, f1.d1_2 resultState, File workFile, f1.d1_2 previewState, f1.d1_2 selectionState, MutableIntState2 revisionState, MutableIntState2 currentPageState, f1.d1_2 errorState, f1.d1_2 zoomState, int kind) {
+   public PdfOperationTask(DelegatingScope scope, f1.d1_2 operationState, f1.d1_2 documentState, f1.d1_2 messageState, Context context, ViewerIntent viewerIntent, f1.d1_2 fileState, PageList pages, f1.d1_2 saveState, MutableIntState pageCountState, kotlinx.coroutines.sync.Mutex mutex, EditorReplayBase replayBase, f1.d1_2 pendingState, f1.d1_2 dirtyState, ByteArrayCache snapshotHistory, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 onResult, f1.d1_2 resultState, File workFile, f1.d1_2 previewState, f1.d1_2 selectionState, MutableIntState revisionState, MutableIntState currentPageState, f1.d1_2 errorState, f1.d1_2 zoomState, int kind) {
       // The descriptor's final parameter type must match the referenced name: D (double) for
       // cropAllPagesOp, I (int) for insertBlankPageAt. The arity passed here is 1, the single
       // invoke argument.

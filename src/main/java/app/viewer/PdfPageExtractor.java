@@ -6,10 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function1;
-import function.Function0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import app.navigation.ComposeUtilsKt;
 import shared.reader.DataReader;
@@ -25,7 +25,7 @@ import util.DocumentUtils;
  * Rewrites file with the recognized text of every page embedded, replacing the file only after the
  * result has been checked. Each failure throws PageException carrying a short reason.
  */
-public final class PdfPageExtractor extends SuspendLambda implements Function1 {
+public final class PdfPageExtractor extends SuspendLambda implements Function1<Object, Object> {
     public final DataReader document;
     public final File file;
     public final long memoryBudget;
@@ -43,7 +43,7 @@ public final class PdfPageExtractor extends SuspendLambda implements Function1 {
         // suspension point, so the call ends in Unit or a thrown error.
         final Continuation completion = (Continuation) p1;
         final PdfPageExtractor create = new PdfPageExtractor(this.document, this.file, this.memoryBudget, completion);
-        final Unit instance = Unit.INSTANCE;
+        final kotlin.Unit instance = Unit.INSTANCE;
         create.invokeSuspend(instance);
         return instance;
     }
@@ -58,7 +58,7 @@ public final class PdfPageExtractor extends SuspendLambda implements Function1 {
             final ArrayList pages = (ArrayList) document.listeners;
             final Function0 checkCancel = (Function0) document.source;
             final ArrayList expectedPages = (ArrayList) document.listeners;
-            final Unit instance = Unit.INSTANCE;
+            final kotlin.Unit instance = Unit.INSTANCE;
             if (pages == null || !pages.isEmpty()) {
                 final int size = pages.size();
                 int index = 0;

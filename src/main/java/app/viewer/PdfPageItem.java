@@ -26,27 +26,27 @@ import java.util.List;
  * Holds every input needed to draw one PDF page, including its bitmap, selection and highlight
  * states, search overlays and menu callbacks. m(...) emits the page from these values.
  */
-public final class PdfPageItem implements ke.e_2 {
+public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
     public final Bitmap bitmap;
     public final int pageIndex;
     public final boolean darkTheme;
     public final Inversion inversion;
     public final Object fillableFields;
     public final f1.d1_2 pageLayoutState;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List imageRegions;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 selectionAnchorState;
     public final boolean selectionEnabled;
     public final boolean interactionEnabled;
-    public final ke.a_2 onPageTap;
+    public final kotlin.jvm.functions.Function0 onPageTap;
     public final boolean gesturesEnabled;
-    public final we.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final CacheSource cacheSource;
     public final ke.i_2 onSelectionStart;
     public final ke.i_2 onSelectionUpdate;
-    public final ke.c_2 onSelectionChange;
-    public final ke.c_2 onHighlightChange;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onHighlightChange;
     public final Outcome highlight;
     public final f1.d1_2 pageSizeState;
     public final f1.d1_2 dragStartState;
@@ -54,30 +54,30 @@ public final class PdfPageItem implements ke.e_2 {
     public final f1.d1_2 handleFlagsState;
     public final boolean showOverlay;
     public final List overlayRects;
-    public final ke.c_2 onDrawOverlay;
+    public final kotlin.jvm.functions.Function1 onDrawOverlay;
     public final PdfSearchPage searchPage;
     public final int searchIndex;
     public final PdfTextSearchPage textSearchPage;
     public final Context context;
-    public final ke.c_2 onTextAction;
-    public final ke.e_2 onRectsAction;
-    public final ke.e_2 onPageAction;
-    public final ke.e_2 onPageResultAction;
+    public final kotlin.jvm.functions.Function1 onTextAction;
+    public final kotlin.jvm.functions.Function2 onRectsAction;
+    public final kotlin.jvm.functions.Function2 onPageAction;
+    public final kotlin.jvm.functions.Function2 onPageResultAction;
     public final String searchUrl;
-    public final t1.u_2 renderFailures;
-    public final ke.a_2 fallbackBitmap;
-    public final f1.j1_2 retryState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap renderFailures;
+    public final kotlin.jvm.functions.Function0 fallbackBitmap;
+    public final androidx.compose.runtime.MutableIntState retryState;
 
     public PdfPageItem(Bitmap bitmap, int pageIndex, boolean darkTheme, Inversion inversion, List fillableFields,
-            f1.d1_2 pageLayoutState, v1.r_2 modifier, List imageRegions, f1.d1_2 selectionState,
-            f1.d1_2 selectionAnchorState, boolean selectionEnabled, boolean interactionEnabled, ke.a_2 onPageTap,
-            boolean gesturesEnabled, we.x_2 coroutineScope, CacheSource cacheSource, ke.i_2 onSelectionStart,
-            ke.i_2 onSelectionUpdate, ke.c_2 onSelectionChange, ke.c_2 onHighlightChange, Outcome highlight,
+            f1.d1_2 pageLayoutState, androidx.compose.ui.Modifier modifier, List imageRegions, f1.d1_2 selectionState,
+            f1.d1_2 selectionAnchorState, boolean selectionEnabled, boolean interactionEnabled, kotlin.jvm.functions.Function0 onPageTap,
+            boolean gesturesEnabled, kotlinx.coroutines.CoroutineScope coroutineScope, CacheSource cacheSource, ke.i_2 onSelectionStart,
+            ke.i_2 onSelectionUpdate, kotlin.jvm.functions.Function1 onSelectionChange, kotlin.jvm.functions.Function1 onHighlightChange, Outcome highlight,
             f1.d1_2 pageSizeState, f1.d1_2 dragStartState, f1.d1_2 scaleState, f1.d1_2 handleFlagsState,
-            boolean showOverlay, List overlayRects, ke.c_2 onDrawOverlay, PdfSearchPage searchPage, int searchIndex,
-            PdfTextSearchPage textSearchPage, Context context, ke.c_2 onTextAction, ke.e_2 onRectsAction,
-            ke.e_2 onPageAction, ke.e_2 onPageResultAction, String searchUrl, t1.u_2 renderFailures,
-            ke.a_2 fallbackBitmap, f1.j1_2 retryState) {
+            boolean showOverlay, List overlayRects, kotlin.jvm.functions.Function1 onDrawOverlay, PdfSearchPage searchPage, int searchIndex,
+            PdfTextSearchPage textSearchPage, Context context, kotlin.jvm.functions.Function1 onTextAction, kotlin.jvm.functions.Function2 onRectsAction,
+            kotlin.jvm.functions.Function2 onPageAction, kotlin.jvm.functions.Function2 onPageResultAction, String searchUrl, androidx.compose.runtime.snapshots.SnapshotStateMap renderFailures,
+            kotlin.jvm.functions.Function0 fallbackBitmap, androidx.compose.runtime.MutableIntState retryState) {
         this.bitmap = bitmap;
         this.pageIndex = pageIndex;
         this.darkTheme = darkTheme;
@@ -126,44 +126,44 @@ public final class PdfPageItem implements ke.e_2 {
      * instead.
      */
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Only the low two bits of changed are tested. Example: changed = 2 gives false, while 0,
         // 1 and 3 give true. forceFlag is just bit 0.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldRender)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             Bitmap pageBitmap = bitmap;
             int page = pageIndex;
             boolean dark = darkTheme;
             Inversion pageInversion = this.inversion;
-            f1.w0_2 emptySlot = f1.l_2.a;
+            Object emptySlot = f1.l_2.a;
             // A null or recycled bitmap takes the else branch. That branch shows a render error, a
             // fallback bitmap, or a page-number label.
             if (pageBitmap != null && !pageBitmap.isRecycled()) {
-                composer.f0(-1372227544);
-                boolean bitmapChanged = composer.h(pageBitmap);
-                Object cachedImage = composer.T();
+                composer.startReplaceGroup(-1372227544);
+                boolean bitmapChanged = composer.changed(pageBitmap);
+                Object cachedImage = composer.rememberedValue();
                 // The image wrapper is rebuilt only when the bitmap key check reports a change or
                 // the stored slot still holds the empty marker.
                 if (bitmapChanged || cachedImage == emptySlot) {
-                    cachedImage = new c2.g_2(pageBitmap);
-                    composer.q0(cachedImage);
+                    cachedImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(pageBitmap);
+                    composer.updateRememberedValue(cachedImage);
                 }
-                c2.g_2 image = (c2.g_2) cachedImage;
-                v1.r_2 fillMaxSize = y.q2_2.c;
+                androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) cachedImage;
+                androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materializedModifier = o7.s_2.B(composer, fillMaxSize);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, fillMaxSize);
                 v2.g_2 nodeConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -177,16 +177,16 @@ public final class PdfPageItem implements ke.e_2 {
                 // the cast holds. Only pages with at least one fillable field get the
                 // "pdf-page-fillable" tag.
                 boolean noFields = ((Collection) fillableFields).isEmpty();
-                v1.o_2 baseModifier = v1.o_2.g;
-                v1.r_2 taggedModifier = fillMaxSize.B(!noFields ? w2.x2.M(baseModifier, "pdf-page-fillable") : baseModifier);
+                androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                androidx.compose.ui.Modifier taggedModifier = fillMaxSize.then(!noFields ? w2.x2.M(baseModifier, "pdf-page-fillable") : baseModifier);
                 f1.d1_2 layoutState = this.pageLayoutState;
-                boolean layoutStateChanged = composer.h(layoutState);
-                Object cachedLayoutCallback = composer.T();
+                boolean layoutStateChanged = composer.changed(layoutState);
+                Object cachedLayoutCallback = composer.rememberedValue();
                 if (layoutStateChanged || cachedLayoutCallback == emptySlot) {
                     cachedLayoutCallback = new StateCallbacks(17, layoutState);
-                    composer.q0(cachedLayoutCallback);
+                    composer.updateRememberedValue(cachedLayoutCallback);
                 }
-                v1.r_2 pageModifier = z1.g_2.e(taggedModifier, (ke.c_2) cachedLayoutCallback).B(this.modifier);
+                androidx.compose.ui.Modifier pageModifier = z1.g_2.e(taggedModifier, (kotlin.jvm.functions.Function1) cachedLayoutCallback).then(this.modifier);
                 // Image regions are redrawn only in dark theme with Inversion.Invert, and only
                 // when there is at least one region.
                 boolean invertImages = dark && pageInversion == Inversion.Invert;
@@ -204,13 +204,13 @@ public final class PdfPageItem implements ke.e_2 {
                 // The checks are joined with | rather than ||, so every check call runs on each
                 // pass whatever the earlier ones return. The same holds for every key expression
                 // below.
-                boolean tapKeysChanged = composer.h(selection) | composer.h(anchor);
-                Object cachedTapHandler = composer.T();
+                boolean tapKeysChanged = composer.changed(selection) | composer.changed(anchor);
+                Object cachedTapHandler = composer.rememberedValue();
                 if (tapKeysChanged || cachedTapHandler == emptySlot) {
                     cachedTapHandler = new PageTapHandler(0, selection, anchor);
-                    composer.q0(cachedTapHandler);
+                    composer.updateRememberedValue(cachedTapHandler);
                 }
-                v1.r_2 tapModifier = p2.k0_2.a(pageModifier, pageKey, (PointerInputEventHandler) cachedTapHandler);
+                androidx.compose.ui.Modifier tapModifier = p2.k0_2.a(pageModifier, pageKey, (PointerInputEventHandler) cachedTapHandler);
                 // These keys are page, selectionEnabled and interactionEnabled. selectionEnabled
                 // is a key here but is not passed to the gesture handler.
                 Object[] gestureKeys = new Object[3];
@@ -218,14 +218,14 @@ public final class PdfPageItem implements ke.e_2 {
                 gestureKeys[1] = selectionEnabled;
                 boolean interaction = interactionEnabled;
                 gestureKeys[2] = interaction;
-                ke.a_2 tapCallback = this.onPageTap;
+                kotlin.jvm.functions.Function0 tapCallback = this.onPageTap;
                 boolean gestures = this.gesturesEnabled;
-                we.x_2 scope = coroutineScope;
+                kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 CacheSource cache = cacheSource;
                 ke.i_2 selectionStart = onSelectionStart;
                 ke.i_2 selectionUpdate = onSelectionUpdate;
-                ke.c_2 selectionChange = this.onSelectionChange;
-                ke.c_2 highlightChange = this.onHighlightChange;
+                kotlin.jvm.functions.Function1 selectionChange = this.onSelectionChange;
+                kotlin.jvm.functions.Function1 highlightChange = this.onHighlightChange;
                 Outcome pendingHighlight = highlight;
                 f1.d1_2 pageSize = pageSizeState;
                 f1.d1_2 dragStart = dragStartState;
@@ -233,17 +233,17 @@ public final class PdfPageItem implements ke.e_2 {
                 f1.d1_2 handleFlags = handleFlagsState;
                 // The gesture handler is rebuilt when any value it captures changes, so it never
                 // holds an older callback, scope, cache or state than this pass supplies.
-                boolean gestureKeysChanged = composer.h(tapCallback) | composer.i(gestures) | composer.i(interaction)
-                        | composer.j(scope) | composer.j(cache) | composer.f(page) | composer.j(selectionStart)
-                        | composer.j(selectionUpdate) | composer.h(selection) | composer.h(selectionChange)
-                        | composer.h(highlightChange) | composer.j(pendingHighlight) | composer.h(pageSize)
-                        | composer.h(dragStart) | composer.h(scale) | composer.h(handleFlags);
-                Object cachedGestureHandler = composer.T();
+                boolean gestureKeysChanged = composer.changed(tapCallback) | composer.changed(gestures) | composer.changed(interaction)
+                        | composer.changedInstance(scope) | composer.changedInstance(cache) | composer.changed(page) | composer.changedInstance(selectionStart)
+                        | composer.changedInstance(selectionUpdate) | composer.changed(selection) | composer.changed(selectionChange)
+                        | composer.changed(highlightChange) | composer.changedInstance(pendingHighlight) | composer.changed(pageSize)
+                        | composer.changed(dragStart) | composer.changed(scale) | composer.changed(handleFlags);
+                Object cachedGestureHandler = composer.rememberedValue();
                 if (gestureKeysChanged || cachedGestureHandler == emptySlot) {
                     cachedGestureHandler = new PointerGestureHandler2(tapCallback, gestures, interaction, scope,
                             selectionChange, highlightChange, cache, page, selectionStart, selectionUpdate, selection,
                             pendingHighlight, pageSize, dragStart, scale, handleFlags);
-                    composer.q0(cachedGestureHandler);
+                    composer.updateRememberedValue(cachedGestureHandler);
                 }
                 q.o_2.c(image, description, p2.k0_2.c(tapModifier, gestureKeys, (PointerInputEventHandler) cachedGestureHandler),
                         t2.l_2.c, colorFilter, composer, 24576, 168);
@@ -253,50 +253,50 @@ public final class PdfPageItem implements ke.e_2 {
                 // The overlay draw lambda is keyed on rects, page, page size and callback, and is
                 // rebuilt when any of them changes.
                 if (showOverlay && pageSizeValue != null) {
-                    composer.f0(1062447014);
+                    composer.startReplaceGroup(1062447014);
                     List rects = overlayRects;
-                    ke.c_2 drawOverlay = onDrawOverlay;
-                    boolean overlayKeysChanged = composer.j(rects) | composer.f(page) | composer.h(pageSizeValue)
-                            | composer.h(drawOverlay);
-                    Object cachedDraw = composer.T();
+                    kotlin.jvm.functions.Function1 drawOverlay = onDrawOverlay;
+                    boolean overlayKeysChanged = composer.changedInstance(rects) | composer.changed(page) | composer.changed(pageSizeValue)
+                            | composer.changed(drawOverlay);
+                    Object cachedDraw = composer.rememberedValue();
                     if (overlayKeysChanged || cachedDraw == emptySlot) {
                         cachedDraw = new b1.i_2(rects, page, pageSizeValue, drawOverlay, 4);
-                        composer.q0(cachedDraw);
+                        composer.updateRememberedValue(cachedDraw);
                     }
-                    q.m0_2.a(fillMaxSize, (ke.c_2) cachedDraw, composer, 6);
-                    composer.r(false);
+                    q.m0_2.a(fillMaxSize, (kotlin.jvm.functions.Function1) cachedDraw, composer, 6);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1062809311);
-                    composer.r(false);
+                    composer.startReplaceGroup(1062809311);
+                    composer.endReplaceGroup();
                 }
                 PdfSearchPage search = searchPage;
                 // The search overlay is drawn only when this page has search data.
                 if (search != null) {
-                    composer.f0(1062852928);
+                    composer.startReplaceGroup(1062852928);
                     SectionRenderer.searchPageOverlay(search, searchIndex, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1062944223);
-                    composer.r(false);
+                    composer.startReplaceGroup(1062944223);
+                    composer.endReplaceGroup();
                 }
                 // A pending highlight is drawn only when it belongs to this page and no selection
                 // is active, so an active selection hides it.
                 if (pendingHighlight != null && pendingHighlight.pageIndex == page && (Outcome) selection.getValue() == null) {
-                    composer.f0(1063117296);
+                    composer.startReplaceGroup(1063117296);
                     SectionRenderer.highlightOverlay(pendingHighlight, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1063193215);
-                    composer.r(false);
+                    composer.startReplaceGroup(1063193215);
+                    composer.endReplaceGroup();
                 }
                 Outcome selected = (Outcome) selection.getValue();
                 // With no selection, no menu or actions are built on this pass.
                 if (selected == null) {
-                    composer.f0(1063447569);
-                    composer.r(false);
+                    composer.startReplaceGroup(1063447569);
+                    composer.endReplaceGroup();
                 } else {
                     String text = selected.text;
-                    composer.f0(1063447570);
+                    composer.startReplaceGroup(1063447570);
                     // The selection text may be joined with the pending highlight's text. The
                     // highlight's page index and text are passed, or null when there is none. A
                     // null result keeps the selection's own text.
@@ -307,8 +307,8 @@ public final class PdfPageItem implements ke.e_2 {
                         text = mergedText;
                     }
                     Context context = this.context;
-                    boolean contextChanged = composer.h(context);
-                    Object cachedProcessors = composer.T();
+                    boolean contextChanged = composer.changed(context);
+                    Object cachedProcessors = composer.rememberedValue();
                     // The package query runs again only when the context changes or nothing is
                     // stored yet. Otherwise the stored list is reused.
                     if (contextChanged || cachedProcessors == emptySlot) {
@@ -326,42 +326,42 @@ public final class PdfPageItem implements ke.e_2 {
                         }
                         // A result of the failure type, produced by the catch above, is replaced
                         // with the empty list.
-                        cachedProcessors = (List) (result instanceof ud.i_2 ? vd.v_2.g : result);
-                        composer.q0(cachedProcessors);
+                        cachedProcessors = (List) (result instanceof kotlin.Result.Failure ? vd.v_2.g : result);
+                        composer.updateRememberedValue(cachedProcessors);
                     }
                     List processors = (List) cachedProcessors;
-                    ke.c_2 textCallback = onTextAction;
-                    ke.a_2 textAction;
+                    kotlin.jvm.functions.Function1 textCallback = onTextAction;
+                    kotlin.jvm.functions.Function0 textAction;
                     // textAction stays null when no onTextAction callback is given.
                     if (textCallback == null) {
-                        composer.f0(1536111475);
-                        composer.r(false);
+                        composer.startReplaceGroup(1536111475);
+                        composer.endReplaceGroup();
                         textAction = null;
                     } else {
-                        composer.f0(1536111476);
+                        composer.startReplaceGroup(1536111476);
                         // Keyed on the selection and every state the action captures, so a rebuilt
                         // action clears or updates the current selection states.
-                        boolean textKeysChanged = composer.h(textCallback) | composer.j(selected) | composer.h(selection)
-                                | composer.h(anchor) | composer.h(selectionChange) | composer.h(highlightChange);
-                        Object cachedTextAction = composer.T();
+                        boolean textKeysChanged = composer.changed(textCallback) | composer.changedInstance(selected) | composer.changed(selection)
+                                | composer.changed(anchor) | composer.changed(selectionChange) | composer.changed(highlightChange);
+                        Object cachedTextAction = composer.rememberedValue();
                         if (textKeysChanged || cachedTextAction == emptySlot) {
                             SelectionAction action = new SelectionAction(textCallback, selected, selectionChange,
                                     highlightChange, selection, anchor, 12);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             cachedTextAction = action;
                         }
-                        textAction = (ke.a_2) cachedTextAction;
-                        composer.r(false);
+                        textAction = (kotlin.jvm.functions.Function0) cachedTextAction;
+                        composer.endReplaceGroup();
                     }
-                    ke.e_2 rectsCallback = onRectsAction;
-                    ke.a_2 rectsAction;
+                    kotlin.jvm.functions.Function2 rectsCallback = onRectsAction;
+                    kotlin.jvm.functions.Function0 rectsAction;
                     // rectsAction stays null when no onRectsAction callback is given.
                     if (rectsCallback == null) {
-                        composer.f0(1536684820);
-                        composer.r(false);
+                        composer.startReplaceGroup(1536684820);
+                        composer.endReplaceGroup();
                         rectsAction = null;
                     } else {
-                        composer.f0(1536684821);
+                        composer.startReplaceGroup(1536684821);
                         // The page size is read again here rather than reusing pageSizeValue, so
                         // the conversion uses the value at this point.
                         ud.g_2 currentPageSize = (ud.g_2) pageSize.getValue();
@@ -450,109 +450,109 @@ public final class PdfPageItem implements ke.e_2 {
                         // The rects action exists only when at least one rect survived conversion.
                         // Otherwise rectsAction stays null even though onRectsAction was given.
                         if (pdfRects != null && !pdfRects.isEmpty()) {
-                            composer.f0(-1796074419);
-                            boolean rectsKeysChanged = composer.h(rectsCallback) | composer.j(selected)
-                                    | composer.j(pdfRects) | composer.h(selection) | composer.h(anchor)
-                                    | composer.h(selectionChange) | composer.h(highlightChange);
-                            Object cachedRectsAction = composer.T();
+                            composer.startReplaceGroup(-1796074419);
+                            boolean rectsKeysChanged = composer.changed(rectsCallback) | composer.changedInstance(selected)
+                                    | composer.changedInstance(pdfRects) | composer.changed(selection) | composer.changed(anchor)
+                                    | composer.changed(selectionChange) | composer.changed(highlightChange);
+                            Object cachedRectsAction = composer.rememberedValue();
                             if (rectsKeysChanged || cachedRectsAction == emptySlot) {
                                 MenuAction action = new MenuAction(rectsCallback, selected, pdfRects, selectionChange,
                                         highlightChange, selection, anchor);
-                                composer.q0(action);
+                                composer.updateRememberedValue(action);
                                 cachedRectsAction = action;
                             }
-                            rectsAction = (ke.a_2) cachedRectsAction;
-                            composer.r(false);
+                            rectsAction = (kotlin.jvm.functions.Function0) cachedRectsAction;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1796166892);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1796166892);
+                            composer.endReplaceGroup();
                             rectsAction = null;
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     // Copy, search and process-text all receive the merged text, not always
                     // selected.text.
-                    boolean copyKeysChanged = composer.j(context) | composer.h(text) | composer.h(selection)
-                            | composer.h(anchor) | composer.h(selectionChange) | composer.h(highlightChange);
-                    Object cachedCopyAction = composer.T();
+                    boolean copyKeysChanged = composer.changedInstance(context) | composer.changed(text) | composer.changed(selection)
+                            | composer.changed(anchor) | composer.changed(selectionChange) | composer.changed(highlightChange);
+                    Object cachedCopyAction = composer.rememberedValue();
                     if (copyKeysChanged || cachedCopyAction == emptySlot) {
                         SelectionAction action = new SelectionAction(context, text, selectionChange, highlightChange,
                                 selection, anchor, 13);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         cachedCopyAction = action;
                     }
-                    ke.a_2 copyAction = (ke.a_2) cachedCopyAction;
-                    ke.e_2 pageCallback = onPageAction;
-                    ke.e_2 pageResultCallback = onPageResultAction;
+                    kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) cachedCopyAction;
+                    kotlin.jvm.functions.Function2 pageCallback = onPageAction;
+                    kotlin.jvm.functions.Function2 pageResultCallback = onPageResultAction;
                     // The page action is keyed on page and cache as well as the selection states,
                     // because it captures both.
-                    boolean pageKeysChanged = composer.j(scope) | composer.j(pageCallback) | composer.f(page)
-                            | composer.j(cache) | composer.j(selected) | composer.j(pageResultCallback)
-                            | composer.h(selection) | composer.h(anchor) | composer.h(selectionChange)
-                            | composer.h(highlightChange);
-                    Object cachedPageAction = composer.T();
+                    boolean pageKeysChanged = composer.changedInstance(scope) | composer.changedInstance(pageCallback) | composer.changed(page)
+                            | composer.changedInstance(cache) | composer.changedInstance(selected) | composer.changedInstance(pageResultCallback)
+                            | composer.changed(selection) | composer.changed(anchor) | composer.changed(selectionChange)
+                            | composer.changed(highlightChange);
+                    Object cachedPageAction = composer.rememberedValue();
                     if (pageKeysChanged || cachedPageAction == emptySlot) {
                         PageMenuAction action = new PageMenuAction(scope, selectionChange, highlightChange, pageCallback,
                                 page, cache, selected, pageResultCallback, selection, anchor);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         cachedPageAction = action;
                     }
-                    ke.a_2 pageAction = (ke.a_2) cachedPageAction;
+                    kotlin.jvm.functions.Function0 pageAction = (kotlin.jvm.functions.Function0) cachedPageAction;
                     String url = searchUrl;
-                    boolean searchKeysChanged = composer.h(text) | composer.j(context) | composer.h(url)
-                            | composer.h(selection) | composer.h(anchor) | composer.h(selectionChange)
-                            | composer.h(highlightChange);
-                    Object cachedSearchAction = composer.T();
+                    boolean searchKeysChanged = composer.changed(text) | composer.changedInstance(context) | composer.changed(url)
+                            | composer.changed(selection) | composer.changed(anchor) | composer.changed(selectionChange)
+                            | composer.changed(highlightChange);
+                    Object cachedSearchAction = composer.rememberedValue();
                     // The search action captures searchUrl, so a new URL rebuilds it.
                     if (searchKeysChanged || cachedSearchAction == emptySlot) {
                         MenuAction action = new MenuAction(selectionChange, highlightChange, text, context, url,
                                 selection, anchor);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         cachedSearchAction = action;
                     }
-                    ke.a_2 searchAction = (ke.a_2) cachedSearchAction;
-                    boolean processKeysChanged = composer.j(context) | composer.h(text) | composer.h(selection)
-                            | composer.h(anchor) | composer.h(selectionChange) | composer.h(highlightChange);
-                    Object cachedProcessHandler = composer.T();
+                    kotlin.jvm.functions.Function0 searchAction = (kotlin.jvm.functions.Function0) cachedSearchAction;
+                    boolean processKeysChanged = composer.changedInstance(context) | composer.changed(text) | composer.changed(selection)
+                            | composer.changed(anchor) | composer.changed(selectionChange) | composer.changed(highlightChange);
+                    Object cachedProcessHandler = composer.rememberedValue();
                     if (processKeysChanged || cachedProcessHandler == emptySlot) {
                         ProcessTextHandler handler = new ProcessTextHandler(context, text, selectionChange,
                                 highlightChange, selection, anchor);
-                        composer.q0(handler);
+                        composer.updateRememberedValue(handler);
                         cachedProcessHandler = handler;
                     }
                     SectionRenderer.selectionMenu(selected, copyAction, pageAction, searchAction, textAction, rectsAction,
-                            processors, (ke.c_2) cachedProcessHandler, composer, 0);
-                    composer.r(false);
+                            processors, (kotlin.jvm.functions.Function1) cachedProcessHandler, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 PdfTextSearchPage textSearch = textSearchPage;
                 // The result count label appears only when a text search page is present; its
                 // position is padded by 8.
                 if (textSearch != null) {
-                    composer.f0(1070284992);
+                    composer.startReplaceGroup(1070284992);
                     int resultCount = textSearch.resultCount;
-                    v1.i_2 alignment = v1.b_2.i;
+                    androidx.compose.ui.Alignment alignment = v1.b_2.i;
                     SectionRenderer.resultCountLabel(resultCount, 0, composer,
                             y.a2_2.w(y.w_2.a.a(baseModifier, alignment), 8));
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1070591551);
-                    composer.r(false);
+                    composer.startReplaceGroup(1070591551);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1356496191);
-                y.m0_2 fillMaxSize = y.q2_2.c;
+                composer.startReplaceGroup(-1356496191);
+                androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materializedModifier = o7.s_2.B(composer, fillMaxSize);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, fillMaxSize);
                 v2.g_2 nodeConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -560,19 +560,19 @@ public final class PdfPageItem implements ke.e_2 {
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materializedModifier, v2.h_2.d);
                 Integer pageKey = page;
-                t1.u_2 failures = renderFailures;
+                androidx.compose.runtime.snapshots.SnapshotStateMap failures = renderFailures;
                 Bitmap fallback;
                 // The fallback is cleared when this page has a recorded failure, when
-                // fallbackBitmap.a() returns null, or when the bitmap is recycled. Because of
-                // short-circuiting, fallbackBitmap.a() is not called at all for a failed page.
-                if (failures.containsKey(pageKey) || (fallback = (Bitmap) fallbackBitmap.a()) == null
+                // fallbackBitmap.invoke() returns null, or when the bitmap is recycled. Because of
+                // short-circuiting, fallbackBitmap.invoke() is not called at all for a failed page.
+                if (failures.containsKey(pageKey) || (fallback = (Bitmap) fallbackBitmap.invoke()) == null
                         || fallback.isRecycled()) {
                     fallback = null;
                 }
                 // A recorded failure takes precedence over any fallback bitmap. A failure entry
                 // with no kind is shown as RenderFailureKind.Renderer.
                 if (failures.containsKey(page)) {
-                    composer.f0(1657898313);
+                    composer.startReplaceGroup(1657898313);
                     // The error is shown with a 1-based number, so pageIndex 4 is reported as page
                     // 5.
                     int pageNumber = page + 1;
@@ -580,45 +580,45 @@ public final class PdfPageItem implements ke.e_2 {
                     if (failureKind == null) {
                         failureKind = RenderFailureKind.Renderer;
                     }
-                    f1.j1_2 retry = retryState;
-                    boolean retryChanged = composer.h(retry);
-                    Object cachedRetry = composer.T();
+                    androidx.compose.runtime.MutableIntState retry = retryState;
+                    boolean retryChanged = composer.changed(retry);
+                    Object cachedRetry = composer.rememberedValue();
                     if (retryChanged || cachedRetry == emptySlot) {
                         cachedRetry = new IntStateLambdas(retry, 15);
-                        composer.q0(cachedRetry);
+                        composer.updateRememberedValue(cachedRetry);
                     }
-                    AppUtilsKt.showPageRenderError(pageNumber, failureKind, (ke.a_2) cachedRetry, composer, 0);
-                    composer.r(false);
+                    AppUtilsKt.showPageRenderError(pageNumber, failureKind, (kotlin.jvm.functions.Function0) cachedRetry, composer, 0);
+                    composer.endReplaceGroup();
                 } else if (fallback != null) {
-                    composer.f0(1657912409);
-                    boolean fallbackChanged = composer.h(fallback);
-                    Object cachedImage = composer.T();
+                    composer.startReplaceGroup(1657912409);
+                    boolean fallbackChanged = composer.changed(fallback);
+                    Object cachedImage = composer.rememberedValue();
                     // The fallback wrapper is rebuilt only for a different bitmap, in the same way
                     // as the main page image.
                     if (fallbackChanged || cachedImage == emptySlot) {
-                        cachedImage = new c2.g_2(fallback);
-                        composer.q0(cachedImage);
+                        cachedImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(fallback);
+                        composer.updateRememberedValue(cachedImage);
                     }
-                    c2.g_2 image = (c2.g_2) cachedImage;
+                    androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) cachedImage;
                     // The fallback uses the same theme and inversion filter as a rendered page.
                     c2.x_2 colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
                     q.o_2.c(image, null, fillMaxSize, t2.l_2.f, colorFilter, composer, 25008, 168);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Neither a rendered page nor a fallback bitmap: show the page number label.
-                    composer.f0(-143913113);
+                    composer.startReplaceGroup(-143913113);
                     String label = ne.b_2.e0(R.string.a11y_page_number, new Object[]{page + 1}, composer);
-                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                     zc.x_2.b(label, null, c2.v_2.c(0.62F, dark ? c2.v_2.d : c2.v_2.b), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // When the check above fails, this pass emits nothing new.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -9,7 +9,7 @@ import app.strings.PdfStrings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextStyles;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.DrawCanvas;
 import app.ui.core.LayoutFactory;
 import app.viewer3.InvokeAction;
@@ -18,18 +18,18 @@ import checks.Preconditions;
 import color.Color2;
 import draw.ClipModifiers;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import java.util.List;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxPatternMatch;
 import layout.ColumnLayout;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
@@ -37,24 +37,24 @@ import measure.LayoutPolicy;
 import modifier.Alignment2;
 import modifier.Alignment3;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import shape.CornerShapes;
 import strings.BuilderAppender;
 import text.TextStyle2;
 
 // Renders one list row for the item at the given index; the variant selects the row layout.
-public final class PdfPageList implements ItemRenderer {
+public final class PdfPageList implements Function4 {
 
     public final int variant;
 
@@ -72,7 +72,7 @@ public final class PdfPageList implements ItemRenderer {
     }
 
     @Override
-    public Object render(Object cell, Object key, Object buffer, Object version) {
+    public Object invoke(Object cell, Object key, Object buffer, Object version) {
         // Variant 0 renders a signature tile built from a SignatureItem; any other variant renders
         // a bookmark row built from a FileBookmark. The items list must hold that variant's type,
         // or the cast below throws.
@@ -90,15 +90,15 @@ public final class PdfPageList implements ItemRenderer {
                 }
                 // The same for the index in bits 0b110000: 32 means changed, 16 means unchanged.
                 if ((changedBitfield & 48) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 0x93 keeps bits 1, 2, 16 and 128. The row may skip only when they read
                 // exactly 146 (2 + 16 + 128), with bit 1 clear. For example, dirty 146 can skip,
                 // while 147 or 162 (index changed) must render.
                 boolean mustRender = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                if (composer.shouldExecute(forceFlag, mustRender)) {
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(mustRender, forceFlag)) {
                     // The index must lie within items, since List.get rejects anything outside 0
                     // to size - 1.
                     SignatureItem entry = (SignatureItem) items.get(index);
@@ -108,9 +108,9 @@ public final class PdfPageList implements ItemRenderer {
                     String clickLabel = LocalizedStrings.getString(PdfStrings.placeSignature, new Object[]{index + 1}, composer);
 
                     LayoutPolicy outerPolicy = BoxPatternMatch.boxPolicy(AlignmentCompanion.topStart, false);
-                    int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap outerLocals = composer.currentLocalMap();
-                    Alignment2 base = Alignment2.root;
+                    int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier base = Alignment2.root;
                     Modifier outerModifier = ComposeUtilsKt.materializeModifierScoped(composer, base);
                     ChangeFlags.instance.getClass();
                     NodeApplier factory = ComposeUiNode.factory;
@@ -118,7 +118,7 @@ public final class PdfPageList implements ItemRenderer {
                     // order. Inserting creates a fresh node; otherwise the existing node is reused
                     // and only its setters run.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -148,7 +148,7 @@ public final class PdfPageList implements ItemRenderer {
                     // changes.
                     boolean selectChanged = composer.changed(selectCallback) | composer.changedInstance(entry);
                     Object selectAction = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerCompanion.empty;
+                    Object emptyMarker = ComposerCompanion.empty;
                     // The empty marker means nothing has been remembered yet, which is the case on
                     // the first composition.
                     if (selectChanged || selectAction == emptyMarker) {
@@ -159,11 +159,11 @@ public final class PdfPageList implements ItemRenderer {
                     }
                     Modifier clickable = LayoutFactory.clickable(framed, false, clickLabel, null, (Function0) selectAction, 13);
                     LayoutPolicy innerPolicy = BoxPatternMatch.boxPolicy(AlignmentCompanion.center, false);
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap innerLocals = composer.currentLocalMap();
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ComposeUtilsKt.materializeModifierScoped(composer, clickable);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -183,7 +183,7 @@ public final class PdfPageList implements ItemRenderer {
                     }
                     DrawCanvas.draw(canvasModifier, (Function1) drawCallback, composer, 6);
                     // Closes the inner, clickable box.
-                    composer.end(true);
+                    composer.endNode();
 
                     Function1 deleteCallback = this.onDelete;
                     boolean deleteChanged = composer.changed(deleteCallback) | composer.changedInstance(entry);
@@ -205,8 +205,8 @@ public final class PdfPageList implements ItemRenderer {
                     );
                     // Closes the outer box, then the replace group, mirroring the order they were
                     // opened in.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Nothing relevant changed, so the row's previous output is kept as it is.
                     composer.skipToGroupEnd();
@@ -223,12 +223,12 @@ public final class PdfPageList implements ItemRenderer {
                     dirty |= (composer.changed(itemScope) ? 4 : 2);
                 }
                 if ((changedBitfield & 48) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 boolean mustRender = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                if (composer.shouldExecute(forceFlag, mustRender)) {
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(mustRender, forceFlag)) {
                     FileBookmark item = (FileBookmark) items.get(index);
                     composer.startReplaceGroup(-932269671);
                     // The clip comes before clickable, so the clickable layer is bounded by the
@@ -239,21 +239,21 @@ public final class PdfPageList implements ItemRenderer {
                     // above uses changedInstance.
                     boolean selectChanged = composer.changed(onClick) | composer.changed(item);
                     Object selectAction = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerCompanion.empty;
+                    Object emptyMarker = ComposerCompanion.empty;
                     if (selectChanged || selectAction == emptyMarker) {
                         selectAction = new InvokeAction(onClick, item, 0);
                         composer.updateRememberedValue(selectAction);
                     }
                     Modifier rowModifier = BoxHelper.padding(LayoutFactory.clickable(clipped, false, null, null, (Function0) selectAction, 15), 0.0f, 8, 1);
                     Alignment3 rowAlignment = AlignmentCompanion.centerVertically;
-                    BoxMeasure rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.horizontalStart, rowAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.horizontalStart, rowAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
                     ChangeFlags.instance.getClass();
                     NodeApplier factory = ComposeUiNode.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -279,11 +279,11 @@ public final class PdfPageList implements ItemRenderer {
                     // delete button after it keeps its own size.
                     WeightModifier weightModifier = new WeightModifier(weight, true);
                     Density columnPolicy = LayoutCompute.columnPolicy(Arrangements.verticalTop, AlignmentCompanion.start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentLocalMap();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, weightModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -323,7 +323,7 @@ public final class PdfPageList implements ItemRenderer {
                     // label.
                     ViewerUiKt.text(value, null, Color2.withAlpha(0.62f, ((Typography) composer.consume(LocalTypography.colorsLocal)).textColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, secondaryStyle, composer, 0, 3120, 55290);
                     // Closes the weighted column before the delete button is added to the row.
-                    composer.end(true);
+                    composer.endNode();
                     Function1 deleteCallback = this.onDelete;
                     boolean deleteChanged = composer.changed(deleteCallback) | composer.changed(item);
                     Object deleteAction = composer.rememberedValue();
@@ -333,8 +333,8 @@ public final class PdfPageList implements ItemRenderer {
                     }
                     ActionBar.iconButton((Function0) deleteAction, null, false, null, null, ViewerUiKt.deleteIcon, composer, 1572864, 62);
                     // Closes the row, then the replace group.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

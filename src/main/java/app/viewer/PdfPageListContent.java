@@ -4,18 +4,18 @@ import app.async.CounterState;
 import app.data.Inversion;
 import app.data.PdfAppearance;
 import app.document2.FormWidgetPlacement;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.viewer3.ViewerUiKt;
 import classpath.FunctionAdapter;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
-import function.Function32;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 import geom.FunctionReference;
 import geom2.Unit;
 import items.ItemList;
@@ -24,11 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.MixedActionLambda;
@@ -54,20 +54,20 @@ public final class PdfPageListContent implements Function3 {
     public final boolean readOnly;
     public final ItemList overlay;
     public final float scale;
-    public final HorizontalScrollState gestureState;
+    public final androidx.compose.foundation.ScrollState gestureState;
     public final List pageLabels;
     public final boolean showGrid;
     public final Function0 onDismiss;
     public final ItemList borderColor;
-    public final Function32 onZoomToggle;
+    public final Function6 onZoomToggle;
     public final Function2 onTap;
-    public final Function32 onLongPress;
+    public final Function6 onLongPress;
     public final Function2 onMultiSelect;
-    public final FiveArgAction onFling;
+    public final Function5 onFling;
     public final MutableState selectedPage;
     public final MutableState pendingPage;
     public final MutableState lastPage;
-    public final ResourcesState visiblePages;
+    public final State visiblePages;
     public final List pageKeys;
     public final MutableState searchHits;
     public final MutableState hoverPage;
@@ -76,9 +76,9 @@ public final class PdfPageListContent implements Function3 {
     public final MutableState pageRects;
     public final Function1 onPageSelected;
     public final MutableState selectionSet;
-    public final ResourcesState resourcesState;
+    public final State resourcesState;
 
-    public PdfPageListContent(Set set, Map map, Function0 function0, PdfMatchRef pdfMatchRef, Map map2, ScrollbarState scrollbarState, PdfAppearance pdfAppearance, PdfHandle pdfHandle, ItemList itemList, PdfRenderBudget pdfRenderBudget, CounterState counterState, MutableState mutableState, boolean z, ItemList itemList2, float f, HorizontalScrollState horizontalScrollState, List list, boolean z2, Function0 function02, ItemList itemList3, Function32 function32, Function2 function2, Function32 function322, Function2 function22, FiveArgAction fiveArgAction, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScrollbarState scrollbarState2, MutableState mutableState9, Function1 function1, MutableState mutableState10, ResourcesState resourcesState) {
+    public PdfPageListContent(Set set, Map map, Function0 function0, PdfMatchRef pdfMatchRef, Map map2, ScrollbarState scrollbarState, PdfAppearance pdfAppearance, PdfHandle pdfHandle, ItemList itemList, PdfRenderBudget pdfRenderBudget, CounterState counterState, MutableState mutableState, boolean z, ItemList itemList2, float f, androidx.compose.foundation.ScrollState horizontalScrollState, List list, boolean z2, Function0 function02, ItemList itemList3, Function6 function32, Function2 function2, Function6 function322, Function2 function22, Function5 fiveArgAction, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScrollbarState scrollbarState2, MutableState mutableState9, Function1 function1, MutableState mutableState10, State resourcesState) {
         this.rasterPages = set;
         this.pageEntries = map;
         this.onRetry = function0;
@@ -119,7 +119,7 @@ public final class PdfPageListContent implements Function3 {
         this.resourcesState = resourcesState;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Integer page = (Integer) obj;
         int pageIndex = page;
@@ -130,20 +130,20 @@ public final class PdfPageListContent implements Function3 {
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(pageIndex) ? 4 : 2) : changed;
         // 0x13 against 18: the body is skipped only when the page index is flagged unchanged and
         // the low bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Notice shown for pages that are redacted as raster images
             if (this.rasterPages.contains(page)) {
                 // Both branches open a group, each with its own key, and share the endGroup below.
                 // That way the composer knows which branch ran.
-                composer.startGroup(-1356546076);
+                composer.startReplaceGroup(-1356546076);
                 // The page number is shown 1-based, so index 0 displays as "1".
                 ViewerUiKt.Text(StringResources.stringResource(com.cynevex.universalfileopener.R.string.pdf_redaction_raster_pages,
                         new Object[]{String.valueOf(pageIndex + 1)}, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.Key)).smallStyle, composer, 0, 0, 65534);
             } else {
-                composer.startGroup(896862809);
+                composer.startReplaceGroup(896862809);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A page with no entry, or past the end of the word list, falls back to an empty list.
             List pageWords = (List) CollectionUtils.getOrNull(pageIndex, (List) this.visiblePages.getValue());
             List words = pageWords == null ? EmptyLists.INSTANCE : pageWords;
@@ -171,16 +171,16 @@ public final class PdfPageListContent implements Function3 {
             // groups, so a missing retry never shifts the slots of the later calls. Keep this
             // order when adding or moving a call.
             Function0 retry = this.onRetry;
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             Function2 entryAction;
             // Without retry, the three retry-dependent callbacks become null. An empty group is
             // still opened under a different key.
             if (retry == null) {
-                composer.startGroup(897358436);
-                composer.endGroup(false);
+                composer.startReplaceGroup(897358436);
+                composer.endReplaceGroup();
                 entryAction = null;
             } else {
-                composer.startGroup(897358437);
+                composer.startReplaceGroup(897358437);
                 List keys = this.pageKeys;
                 // (dirty & 0xe) == 4 means the page index changed. The action captures pageIndex,
                 // so it has to be rebuilt then.
@@ -192,7 +192,7 @@ public final class PdfPageListContent implements Function3 {
                     remembered = action;
                 }
                 entryAction = (Function2) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             MutableState raster = this.rasterPage;
             boolean noRasterPage;
@@ -237,11 +237,11 @@ public final class PdfPageListContent implements Function3 {
             int revision = handle.revision;
             Function2 selectAction;
             if (retry == null) {
-                composer.startGroup(902148897);
-                composer.endGroup(false);
+                composer.startReplaceGroup(902148897);
+                composer.endReplaceGroup();
                 selectAction = null;
             } else {
-                composer.startGroup(902148898);
+                composer.startReplaceGroup(902148898);
                 Function1 pageSelected = this.onPageSelected;
                 boolean invalid = composer.changed(pageSelected) | composer.changed(retry);
                 Object remembered = composer.rememberedValue();
@@ -250,15 +250,15 @@ public final class PdfPageListContent implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 selectAction = (Function2) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Function1 toggleAction;
             if (retry == null) {
-                composer.startGroup(902595297);
-                composer.endGroup(false);
+                composer.startReplaceGroup(902595297);
+                composer.endReplaceGroup();
                 toggleAction = null;
             } else {
-                composer.startGroup(902595298);
+                composer.startReplaceGroup(902595298);
                 boolean invalid = composer.changed(retry);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == empty) {
@@ -266,7 +266,7 @@ public final class PdfPageListContent implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 toggleAction = (Function1) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // This callback has no inputs to track. It is created on first composition and then
             // reused.

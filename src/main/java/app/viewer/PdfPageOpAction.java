@@ -36,7 +36,7 @@ public final class PdfPageOpAction extends le.i_2 implements Function1 {
     public final f1.d1_2 sessionSerial;
     public final f1.d1_2 scrollTarget;
     public final f1.d1_2 versionLabel;
-    public final f1.j1_2 appearance;
+    public final androidx.compose.runtime.MutableIntState appearance;
     public final Mutex mutex;
     public final f1.d1_2 revealLabel;
     public final f1.d1_2 cancelFlag;
@@ -45,20 +45,20 @@ public final class PdfPageOpAction extends le.i_2 implements Function1 {
     public final DraftReplayBase replayBase;
     public final f1.d1_2 thumbnails;
     public final f1.d1_2 swapBufferA;
-    public final f1.j1_2 rotationFrames;
+    public final androidx.compose.runtime.MutableIntState rotationFrames;
     public final f1.d1_2 rotationCursor;
     public final f1.d1_2 displayOrder;
     public final f1.d1_2 freeTextProperty;
-    public final f1.j1_2 installedPacks;
+    public final androidx.compose.runtime.MutableIntState installedPacks;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
     public final f1.d1_2 contrastMatrix;
     public final File outputFile;
     public final f1.d1_2 swapBufferC;
-    public final f1.j1_2 pendingPreviewIndex;
+    public final androidx.compose.runtime.MutableIntState pendingPreviewIndex;
 
     // Mode 1 references keepPagesOp (extracts the pages), any other mode rotatePagesOp.
-    public PdfPageOpAction(PdfOperationCoroutineScope scope, f1.d1_2 session, f1.d1_2 userTags, f1.d1_2 isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, String sessionCreated, int startIndex, int endIndex, f1.d1_2 sessionSerial, f1.d1_2 scrollTarget, f1.d1_2 versionLabel, f1.j1_2 appearance, Mutex mutex, f1.d1_2 revealLabel, f1.d1_2 cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, f1.d1_2 thumbnails, f1.d1_2 swapBufferA, f1.j1_2 rotationFrames, f1.d1_2 rotationCursor, f1.d1_2 displayOrder, f1.d1_2 freeTextProperty, f1.j1_2 installedPacks, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, f1.d1_2 contrastMatrix, File outputFile, f1.d1_2 swapBufferC, f1.j1_2 pendingPreviewIndex, int mode) {
+    public PdfPageOpAction(PdfOperationCoroutineScope scope, f1.d1_2 session, f1.d1_2 userTags, f1.d1_2 isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, String sessionCreated, int startIndex, int endIndex, f1.d1_2 sessionSerial, f1.d1_2 scrollTarget, f1.d1_2 versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, f1.d1_2 revealLabel, f1.d1_2 cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, f1.d1_2 thumbnails, f1.d1_2 swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, f1.d1_2 rotationCursor, f1.d1_2 displayOrder, f1.d1_2 freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, f1.d1_2 contrastMatrix, File outputFile, f1.d1_2 swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex, int mode) {
         // The name and signature chosen for super test mode == 1. The mode field is stored only
         // afterwards and is read only by invoke.
         super(1, le.j_2.class, mode == 1 ? "keepPagesOp" :"rotatePagesOp", mode == 1 ? "PdfViewerSession$keepPagesOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Ljava/util/List;)V" :"PdfViewerSession$rotatePagesOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Ljava/util/List;)V",

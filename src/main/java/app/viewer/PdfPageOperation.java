@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * parameters share the type f1.d1_2, so each constructor's argument order is all that keeps the
  * states apart. Swapping two of them still compiles but wires the wrong state into the job.
  */
-public final class PdfPageOperation extends le.i_2 implements ke.e_2 {
+public final class PdfPageOperation extends le.i_2 implements kotlin.jvm.functions.Function2 {
     // 0 = set page labels, 1 = rotate current page
     public final int kind;
     public final DelegatingScope scope;
@@ -24,35 +24,35 @@ public final class PdfPageOperation extends le.i_2 implements ke.e_2 {
     public final f1.d1_2 messageState;
     public final Context context;
     public final ViewerIntent intentSink;
-    public final t1.r_2 pageList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
     public final String fileName;
     public final int pageFrom;
     public final int pageTo;
     public final f1.d1_2 busyState;
     public final f1.d1_2 otherBusyState;
     public final f1.d1_2 bytesState;
-    public final f1.j1_2 editLock;
-    public final ff.a_2 mutex;
+    public final androidx.compose.runtime.MutableIntState editLock;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public final f1.d1_2 documentState;
     public final f1.d1_2 handleState;
     // ArrayList for rotation, a state holder for page labels
     public final Object extraState;
-    public final ke.c_2 memoryGate;
+    public final kotlin.jvm.functions.Function1 memoryGate;
     public final EditorReplayBase replayBase;
     public final f1.d1_2 undoState;
     public final f1.d1_2 redoState;
-    public final f1.j1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableIntState pageIndexState;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 zoomState;
     public final f1.d1_2 pageDataState;
-    public final f1.j1_2 selectedIndexState;
+    public final androidx.compose.runtime.MutableIntState selectedIndexState;
     public final PdfSnapshotHistory history;
     public final ExactPdfSemanticSeed semanticSeed;
     public final f1.d1_2 outputState;
     public final File workFile;
     public final f1.d1_2 savedState;
     /**
-     * The rotation branch casts this field to f1.j1_2, and only the rotation constructor supplies
+     * The rotation branch casts this field to androidx.compose.runtime.MutableIntState, and only the rotation constructor supplies
      * that type. The page-label branch passes it on unchanged.
      */
     public final f1.d1_2 lastState;
@@ -63,12 +63,12 @@ public final class PdfPageOperation extends le.i_2 implements ke.e_2 {
      */
     public PdfPageOperation(String fileName, int pageFrom, int pageTo, DelegatingScope scope, f1.d1_2 sessionState,
             f1.d1_2 resourcesState, f1.d1_2 messageState, f1.d1_2 busyState, f1.d1_2 otherBusyState,
-            Context context, ViewerIntent intentSink, f1.d1_2 bytesState, t1.r_2 pageList, f1.d1_2 documentState,
-            f1.j1_2 editLock, f1.d1_2 handleState, f1.j1_2 pageIndexState, ff.a_2 mutex, f1.d1_2 undoState,
+            Context context, ViewerIntent intentSink, f1.d1_2 bytesState, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 documentState,
+            androidx.compose.runtime.MutableIntState editLock, f1.d1_2 handleState, androidx.compose.runtime.MutableIntState pageIndexState, kotlinx.coroutines.sync.Mutex mutex, f1.d1_2 undoState,
             f1.d1_2 redoState, EditorReplayBase replayBase, f1.d1_2 selectionState, f1.d1_2 zoomState,
-            PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed, ke.c_2 memoryGate,
+            PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 memoryGate,
             f1.d1_2 pageDataState, File workFile, f1.d1_2 outputState, f1.d1_2 savedState,
-            f1.j1_2 selectedIndexState, f1.d1_2 extraState, f1.d1_2 lastState) {
+            androidx.compose.runtime.MutableIntState selectedIndexState, f1.d1_2 extraState, f1.d1_2 lastState) {
         super(2, le.j_2.class, "setPageLabelsOp", "PdfViewerSession$setPageLabelsOp(Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$PageLabelSpec;Lkotlin/jvm/functions/Function1;)V", 0);
         this.kind = 0;
         this.fileName = fileName;
@@ -111,13 +111,13 @@ public final class PdfPageOperation extends le.i_2 implements ke.e_2 {
      * must be an ArrayList, because the rotation branch casts it back to one.
      */
     public PdfPageOperation(DelegatingScope scope, f1.d1_2 sessionState, f1.d1_2 resourcesState,
-            f1.d1_2 messageState, Context context, ViewerIntent intentSink, t1.r_2 pageList, String fileName,
+            f1.d1_2 messageState, Context context, ViewerIntent intentSink, androidx.compose.runtime.snapshots.SnapshotStateList pageList, String fileName,
             int pageFrom, int pageTo, f1.d1_2 busyState, f1.d1_2 otherBusyState, f1.d1_2 bytesState,
-            f1.j1_2 editLock, ff.a_2 mutex, f1.d1_2 documentState, f1.d1_2 handleState, ArrayList extraState,
-            ke.c_2 memoryGate, EditorReplayBase replayBase, f1.d1_2 undoState, f1.d1_2 redoState,
-            f1.j1_2 pageIndexState, f1.d1_2 selectionState, f1.d1_2 zoomState, f1.d1_2 pageDataState,
-            f1.j1_2 selectedIndexState, PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed,
-            f1.d1_2 outputState, File workFile, f1.d1_2 savedState, f1.j1_2 lastState) {
+            androidx.compose.runtime.MutableIntState editLock, kotlinx.coroutines.sync.Mutex mutex, f1.d1_2 documentState, f1.d1_2 handleState, ArrayList extraState,
+            kotlin.jvm.functions.Function1 memoryGate, EditorReplayBase replayBase, f1.d1_2 undoState, f1.d1_2 redoState,
+            androidx.compose.runtime.MutableIntState pageIndexState, f1.d1_2 selectionState, f1.d1_2 zoomState, f1.d1_2 pageDataState,
+            androidx.compose.runtime.MutableIntState selectedIndexState, PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed,
+            f1.d1_2 outputState, File workFile, f1.d1_2 savedState, androidx.compose.runtime.MutableIntState lastState) {
         super(2, le.j_2.class, "rotateCurrentPage", "PdfViewerSession$rotateCurrentPage(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;II)V", 0);
         this.kind = 1;
         this.scope = scope;
@@ -156,14 +156,14 @@ public final class PdfPageOperation extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 {
                     // first must be the label spec and second the completion callback. Any other
                     // argument types fail these casts.
                     PageLabelSpec spec = (PageLabelSpec) first;
-                    ke.c_2 onDone = (ke.c_2) second;
+                    kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) second;
                     le.k_2.g(spec, "p0");
                     le.k_2.g(onDone, "p1");
                     f1.d1_2 extra = (f1.d1_2) this.extraState;
@@ -210,7 +210,7 @@ public final class PdfPageOperation extends le.i_2 implements ke.e_2 {
                     int fromIndex = ((Number) first).intValue();
                     int toIndex = ((Number) second).intValue();
                     ArrayList list = (ArrayList) this.extraState;
-                    f1.j1_2 lastIndexState = (f1.j1_2) this.lastState;
+                    androidx.compose.runtime.MutableIntState lastIndexState = (androidx.compose.runtime.MutableIntState) this.lastState;
                     // A refused feature ends the call here with no callback and no result.
                     if (DocumentUtils.isFeatureAllowed(this.sessionState, this.resourcesState, this.messageState, "pdf.rotate")) {
                         StreamCopier streamCopier = new StreamCopier(fromIndex, toIndex, 1);

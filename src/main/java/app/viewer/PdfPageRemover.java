@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.PdfObjectParser;
 import app.navigation.MathUtils;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
 import qe.IntProgressionIterator;
 import qe.IntRange;

@@ -10,11 +10,11 @@ import java.util.List;
 public final class PdfPointerHandler implements PointerInputEventHandler {
    public final boolean enabled;
    public final d0.u_2 state;
-   public final we.x_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final List items;
    public final f1.d1_2 dialogState;
 
-   public PdfPointerHandler(boolean enabled, d0.u_2 state, we.x_2 scope, List items, f1.d1_2 dialogState) {
+   public PdfPointerHandler(boolean enabled, d0.u_2 state, kotlinx.coroutines.CoroutineScope scope, List items, f1.d1_2 dialogState) {
       this.enabled = enabled;
       this.state = state;
       this.scope = scope;
@@ -23,10 +23,10 @@ public final class PdfPointerHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(p2.z_2 pointerScope, zd.c_2 continuation) {
+   public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
       Object result = u.d3_2.e(pointerScope, new yc.j_2(18), new yc.j_2(18), null, new ComposeLambda8(this.enabled, pointerScope, this.state, this.scope, this.items, this.dialogState), continuation, 4);
       // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any completed
       // result is replaced by unit.
-      return result == ae.a_2.COROUTINE_SUSPENDED ? result : ud.o_2.a;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ud.o_2.a;
    }
 }

@@ -5,21 +5,21 @@ import app.document2.ArchiveParser;
 import app.document2.PdfObjectParser;
 import app.document2.SessionFiles;
 import com.cynevex.universalfileopener.R;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import result.IntrinsicsKt;
 
 /**
  * One coroutine body with six variants selected by switching_field. Cases 0 and 4 are identical,
  * as are case 2 and default.
  */
-public final class PdfPropertiesLoader extends SuspendLambda implements Function2 {
+public final class PdfPropertiesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final File $file;
     public final int switching_field;

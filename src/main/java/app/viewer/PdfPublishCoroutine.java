@@ -5,21 +5,21 @@ import app.document2.ArchiveParser;
 import app.document2.EditorReplayBase;
 import app.document2.LicenseTier;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
 import java.util.List;
-import model2.CoroutineScope;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Suspend body that produces PDF bytes with pending edits applied, paired with the license tier.
  * It throws if the edits yield nothing.
  */
-public final class PdfPublishCoroutine extends SuspendLambda implements Function2 {
+public final class PdfPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final List files;
@@ -32,10 +32,10 @@ public final class PdfPublishCoroutine extends SuspendLambda implements Function
     public final MutableState stateA;
     public final MutableState stateB;
     public final LruCache3 holder;
-    public final ResourcesState flowState;
+    public final State flowState;
     public final MutableState stateC;
 
-    public PdfPublishCoroutine(Context context, List list, LicenseTier licenseTier, MutableState mutableState, EditorReplayBase draftReplayBase, MutableState mutableState2, MutableState mutableState3, DiskCache diskCache, MutableState mutableState4, MutableState mutableState5, LruCache3 lruCache3, ResourcesState resourcesState, MutableState mutableState6, Continuation continuation) {
+    public PdfPublishCoroutine(Context context, List list, LicenseTier licenseTier, MutableState mutableState, EditorReplayBase draftReplayBase, MutableState mutableState2, MutableState mutableState3, DiskCache diskCache, MutableState mutableState4, MutableState mutableState5, LruCache3 lruCache3, State resourcesState, MutableState mutableState6, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.files = list;
@@ -52,7 +52,7 @@ public final class PdfPublishCoroutine extends SuspendLambda implements Function
         this.stateC = mutableState6;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy bound to the given scope and runs it from the start.
         PdfPublishCoroutine pdfPublishCoroutine = (PdfPublishCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
@@ -61,7 +61,7 @@ public final class PdfPublishCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ResourcesState resourcesState = this.flowState;
+        State resourcesState = this.flowState;
         MutableState mutableState = this.stateC;
         // All captured values are passed through unchanged. Only the scope and Continuation differ
         // per run.
@@ -83,7 +83,7 @@ public final class PdfPublishCoroutine extends SuspendLambda implements Function
         }
         // The extractor is built from this coroutine's scope together with the captured loader,
         // cache and states.
-        byte[] applyPendingEdits = DocumentUtils3.applyPendingEdits(bArr, this.files, new ArchiveExtractor(coroutineScope.M(), this.loader, this.stateA, this.stateB, this.holder, this.flowState, this.stateC, 5));
+        byte[] applyPendingEdits = DocumentUtils3.applyPendingEdits(bArr, this.files, new ArchiveExtractor(coroutineScope.getCoroutineContext(), this.loader, this.stateA, this.stateB, this.holder, this.flowState, this.stateC, 5));
         if (applyPendingEdits != null) {
             // The first element is the edited bytes. The second is the tier passed in, unchanged.
             return new Pair2(applyPendingEdits, this.result);

@@ -23,9 +23,9 @@ import app.sequence.IntSequenceIterator;
 import constants.ArrayMembership;
 import constants.EmptySet;
 import constants.IntIterator;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair;
+import kotlin.Pair;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import text3.Regex;
@@ -184,8 +184,8 @@ public final class PdfRedactionScanner implements Function1 {
                                     Pair reference = PdfRepairer.parseReference(StringUtils.trim(contents).toString());
                                     TimeRange timeRange;
                                     if (reference != null) {
-                                        int intValue2 = ((Number) reference.first).intValue();
-                                        int intValue3 = ((Number) reference.second).intValue();
+                                        int intValue2 = ((Number) reference.getFirst()).intValue();
+                                        int intValue3 = ((Number) reference.getSecond()).intValue();
                                         timeRange = document2.findObject(intValue2);
                                         if (timeRange == null || timeRange.generation != intValue3) {
                                             timeRange = null;
@@ -214,8 +214,8 @@ public final class PdfRedactionScanner implements Function1 {
                                             Iterator it3 = PdfObjectParser.parseReferenceArray(Integer.MAX_VALUE, trimmed).iterator();
                                             while (it3.hasNext()) {
                                                 Pair pair = (Pair) it3.next();
-                                                int intValue4 = ((Number) pair.first).intValue();
-                                                int intValue5 = ((Number) pair.second).intValue();
+                                                int intValue4 = ((Number) pair.getFirst()).intValue();
+                                                int intValue5 = ((Number) pair.getSecond()).intValue();
                                                 TimeRange element = document2.findObject(intValue4);
                                                 if (element != null && element.generation == intValue5 && element.isStream()) {
                                                     hashSet.add(intValue4);
@@ -241,7 +241,7 @@ public final class PdfRedactionScanner implements Function1 {
                                     Regex pattern4 = PdfDocument2.PATTERN;
                                     Pair toUnicodeReference = PdfRepairer.parseReference(trimmedToUnicode);
                                     if (toUnicodeReference != null) {
-                                        hashSet2.add(((Number) toUnicodeReference.first).intValue());
+                                        hashSet2.add(((Number) toUnicodeReference.getFirst()).intValue());
                                     }
                                 }
                             }

@@ -6,16 +6,16 @@ import com.cynevex.universalfileopener.R;
 
 import content.DraftReplayBase;
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
 import odf.RenderLambda;
-import pages.SnapshotStateList;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import strings.Mutex;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class PdfRotateAllPagesOp extends FunctionReference implements Func
         this.$rotateEpoch = mutableIntState4;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // If the action cannot start, nothing else runs. The same "pdf.rotate" tag is passed to
         // trySavePages, so both steps report under one action name.

@@ -17,36 +17,36 @@ import np.NPFog;
  * Zero-argument action that clears the loading state and then starts the paste-cells flow. It
  * passes every captured dependency plus a label resolved when the action runs.
  */
-public final class PdfSaveAction implements ke.a_2 {
+public final class PdfSaveAction implements kotlin.jvm.functions.Function0 {
     public final f1.d1_2 loadingState;
     public final f1.d1_2 resourcesState;
     public final long timeoutMillis;
     public final boolean useCache;
     public final boolean allowDownload;
-    public final t1.u_2 imageCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap imageCache;
     public final Context context;
     public final TableData pageRepository;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 pageState;
     public final f1.d1_2 selectedState;
     public final f1.d1_2 zoomState;
     public final BusyGuard pdfDocument;
     public final ClockSync pageLoader;
-    public final ff.a_2 renderer;
+    public final kotlinx.coroutines.sync.Mutex renderer;
     public final f1.d1_2 textState;
     public final TileCache fileSource;
     public final File cacheFile;
     public final EditorReplayBase fileWriter;
     public final File outputFile;
     public final ViewerIntent exportConfig;
-    public final ke.c_2 onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final f1.d1_2 maskState;
-    public final f1.j1_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
     public final f1.d1_2 undoState;
     public final f1.d1_2 redoState;
     public final f1.d1_2 markupState;
 
-    public PdfSaveAction(f1.d1_2 loadingState, f1.d1_2 resourcesState, long timeoutMillis, boolean useCache, boolean allowDownload, t1.u_2 imageCache, Context context, TableData pageRepository, we.x_2 scope, f1.d1_2 pageState, f1.d1_2 selectedState, f1.d1_2 zoomState, BusyGuard pdfDocument, ClockSync pageLoader, ff.a_2 renderer, f1.d1_2 textState, TileCache fileSource, File cacheFile, EditorReplayBase fileWriter, File outputFile, ViewerIntent exportConfig, ke.c_2 onDone, f1.d1_2 maskState, f1.j1_2 listState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 markupState) {
+    public PdfSaveAction(f1.d1_2 loadingState, f1.d1_2 resourcesState, long timeoutMillis, boolean useCache, boolean allowDownload, androidx.compose.runtime.snapshots.SnapshotStateMap imageCache, Context context, TableData pageRepository, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 pageState, f1.d1_2 selectedState, f1.d1_2 zoomState, BusyGuard pdfDocument, ClockSync pageLoader, kotlinx.coroutines.sync.Mutex renderer, f1.d1_2 textState, TileCache fileSource, File cacheFile, EditorReplayBase fileWriter, File outputFile, ViewerIntent exportConfig, kotlin.jvm.functions.Function1 onDone, f1.d1_2 maskState, androidx.compose.runtime.MutableIntState listState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 markupState) {
         this.loadingState = loadingState;
         this.resourcesState = resourcesState;
         this.timeoutMillis = timeoutMillis;
@@ -77,7 +77,7 @@ public final class PdfSaveAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cleared before the launch. If launchPasteCells throws, the loading state is already
         // null.
         loadingState.setValue(null);

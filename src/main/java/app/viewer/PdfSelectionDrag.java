@@ -37,7 +37,7 @@ public final class PdfSelectionDrag {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.y) + HashCombiner.combine(this.x, Boolean.hashCode(this.draggingStart) * 31, 31);
+        return Float.hashCode(this.y) + HashCombiner.combine2(this.x, Boolean.hashCode(this.draggingStart) * 31, 31);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class PdfSelectionDrag {
         sb.append(", x=");
         sb.append(this.x);
         sb.append(", y=");
-        return BuilderAppender.finish(sb, this.y, ")");
+        return BuilderAppender.finish4(sb, this.y, ")");
     }
 }

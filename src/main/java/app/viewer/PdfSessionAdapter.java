@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  * modelSelectAllText. The fields hold different types per kind, so each cast in m must match the
  * constructor that set kind.
  */
-public final class PdfSessionAdapter extends le.i_2 implements ke.e_2 {
+public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final Object keyMap;
@@ -37,7 +37,7 @@ public final class PdfSessionAdapter extends le.i_2 implements ke.e_2 {
                 0);
     }
 
-    public PdfSessionAdapter(t1.r_2 markups, IdentityHashMap keys, WeakHashMap versions, ke.c_2 onChanged, f1.j1_2 firstEditableState, f1.d1_2 versionCounter) {
+    public PdfSessionAdapter(androidx.compose.runtime.snapshots.SnapshotStateList markups, IdentityHashMap keys, WeakHashMap versions, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableIntState firstEditableState, f1.d1_2 versionCounter) {
         kind = 0;
         subject = markups;
         keyMap = keys;
@@ -51,18 +51,18 @@ public final class PdfSessionAdapter extends le.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
                 {
                     int index = ((Number) first).intValue();
                     Markup markup = (Markup) second;
                     le.k_2.g(markup, "p1");
-                    t1.r_2 markups = (t1.r_2) this.subject;
+                    androidx.compose.runtime.snapshots.SnapshotStateList markups = (androidx.compose.runtime.snapshots.SnapshotStateList) this.subject;
                     IdentityHashMap keys = (IdentityHashMap) this.keyMap;
                     Map versions = (WeakHashMap) this.versionMap;
-                    ke.c_2 onChanged = (ke.c_2) this.handler;
-                    int firstEditable = ((f1.j1_2) this.holder).h();
+                    kotlin.jvm.functions.Function1 onChanged = (kotlin.jvm.functions.Function1) this.handler;
+                    int firstEditable = ((androidx.compose.runtime.MutableIntState) this.holder).h();
                     // Replace an editable markup, carrying over its key and bumping the version counter.
                     if (index < markups.size() && firstEditable <= index) {
                         Markup previous = (Markup) markups.get(index);
@@ -83,7 +83,7 @@ public final class PdfSessionAdapter extends le.i_2 implements ke.e_2 {
             default:
                 {
                     int page = ((Number) first).intValue();
-                    zd.c_2 continuation = (zd.c_2) second;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                     DraftReplayBase replayBase = (DraftReplayBase) this.subject;
                     PdfSelectionModelCache selectionCache = (PdfSelectionModelCache) this.keyMap;
                     f1.d1_2 secondState = (f1.d1_2) this.versionMap;

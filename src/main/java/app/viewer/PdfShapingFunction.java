@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.os.Build;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.Intrinsics;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Scrollable column with three split choices: at one page, custom ranges, or every page as its own
  * file. Each choice is a selectable row that writes the mode into splitMode.
  */
-public final class PdfSplitContent implements ke.e_2 {
+public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
     public final long textColor;
     public final int pageCount;
     public final Integer splitPage;
@@ -31,34 +31,34 @@ public final class PdfSplitContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = (Integer) obj2;
         // Only flags whose two low bits equal 2, e.g. 6, report the content as unchanged.
         // composer.W then decides between running the body and skipping it through Z.
         boolean shouldCompose = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldCompose)) {
-            q.d2_2 scrollState = q.o_2.r(composer);
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 scrollModifier = q.o_2.v(base, scrollState, false, 14);
-            y.d_2 top = y.k_2.c;
-            v1.g_2 start = v1.b_2.s;
-            y.b0_2 columnPolicy = y.z_2.a(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 columnModifier = o7.s_2.B(composer, scrollModifier);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(base, scrollState, false, 14);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+            androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
             // Every node here follows the same order: j0, then m(constructor) when S is set or t0
             // when not, then measure policy, locals, key hash, reset and modifier. Each node needs
             // its own r(true) later.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -73,42 +73,42 @@ public final class PdfSplitContent implements ke.e_2 {
             f1.r_2.R(composer, columnModifier, setModifier);
             String helpText = ne.b_2.d0(R.string.pdf_split_help, composer);
             f1.x2 typographyLocal = b1.pc_2.a;
-            g3.p0_2 helpStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
+            androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
             long color = this.textColor;
             zc.x_2.b(helpText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
             float spacing = 8;
             y.a2_2.i(composer, y.q2_2.g(base, spacing));
-            v1.h_2 centerVertically = v1.b_2.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
 
             // "Split at page" option
-            v1.r_2 atPageWidth = y.q2_2.e(base, 1.0F);
+            androidx.compose.ui.Modifier atPageWidth = y.q2_2.e(base, 1.0F);
             f1.d1_2 splitMode = this.splitMode;
             PageSelectionMode atPage = PageSelectionMode.AtPage;
             boolean atPageSelected = (PageSelectionMode) splitMode.getValue() == atPage;
             d3.m_2 atPageRole = new d3.m_2(3);
-            // The handler is built only while composer.T() still returns the empty marker. It is
+            // The handler is built only while composer.rememberedValue() still returns the empty marker. It is
             // then stored with q0, so later passes reuse the same instance.
-            Object selectAtPage = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object selectAtPage = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (selectAtPage == empty) {
                 selectAtPage = new StateUpdater7(2, splitMode);
-                composer.q0(selectAtPage);
+                composer.updateRememberedValue(selectAtPage);
             }
             // The whole row carries the click handler and the radio button below gets none, so a
             // click anywhere on the row switches the mode.
-            v1.r_2 atPageSelectable = f0.c_2.b(atPageWidth, atPageSelected, false, atPageRole, (ke.a_2) selectAtPage, 10);
+            androidx.compose.ui.Modifier atPageSelectable = f0.c_2.b(atPageWidth, atPageSelected, false, atPageRole, (kotlin.jvm.functions.Function0) selectAtPage, 10);
             float rowPadding = 2;
-            v1.r_2 atPageRow = y.a2_2.y(atPageSelectable, 0.0F, rowPadding, 1);
-            y.f_2 rowStart = y.k_2.a;
-            y.m2_2 atPagePolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
-            int atPageKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 atPageLocals = composer.n();
-            v1.r_2 atPageModifier = o7.s_2.B(composer, atPageRow);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Modifier atPageRow = y.a2_2.y(atPageSelectable, 0.0F, rowPadding, 1);
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy atPagePolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
+            int atPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 atPageLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier atPageModifier = o7.s_2.B(composer, atPageRow);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, atPagePolicy, setMeasurePolicy);
             f1.r_2.R(composer, atPageLocals, setLocals);
@@ -120,17 +120,17 @@ public final class PdfSplitContent implements ke.e_2 {
             y.a2_2.i(composer, y.q2_2.s(base, spacing));
             f1.d1_2 splitPageText = this.splitPageText;
             String pageText = (String) splitPageText.getValue();
-            v1.r_2 pageFieldModifier = y.q2_2.s(base, 72);
+            androidx.compose.ui.Modifier pageFieldModifier = y.q2_2.s(base, 72);
             h0.d1_2 numberKeyboard = new h0.d1_2(0, null, 3, 0, 123);
-            Object onPageTextChange = composer.T();
+            Object onPageTextChange = composer.rememberedValue();
             if (onPageTextChange == empty) {
                 onPageTextChange = new ActionHandler3(5, splitPageText, splitMode);
-                composer.q0(onPageTextChange);
+                composer.updateRememberedValue(onPageTextChange);
             }
-            b1.p6_2.a(pageText, (ke.c_2) onPageTextChange, pageFieldModifier, false, null, null, null, null, null, null, null, null, false, null, numberKeyboard,
+            b1.p6_2.a(pageText, (kotlin.jvm.functions.Function1) onPageTextChange, pageFieldModifier, false, null, null, null, null, null, null, null, null, false, null, numberKeyboard,
                     null, true, 0, 0, null, null, composer, 432, 12779520, 0, 8224760);
             // Closes the at-page row, so the help text below sits in the outer column.
-            composer.r(true);
+            composer.endNode();
             int pageCount = this.pageCount;
             Integer pageCountValue = pageCount;
             // An ellipsis replaces the page number when none is set or splitPageValid is false.
@@ -147,7 +147,7 @@ public final class PdfSplitContent implements ke.e_2 {
                 shownPage = "\u2026";
             }
             String atPageHelp = ne.b_2.e0(R.string.pdf_split_at_help, new Object[]{pageCountValue, shownPage}, composer);
-            g3.p0_2 atPageHelpStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
+            androidx.compose.ui.text.TextStyle atPageHelpStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
             // The same indent is applied to the ranges field, so the at-page help and the ranges
             // field start at one offset.
             float indent = 48;
@@ -155,25 +155,25 @@ public final class PdfSplitContent implements ke.e_2 {
                     0, 0, null, atPageHelpStyle, composer, 48, 0, 65528);
 
             // "Custom page ranges" option
-            v1.r_2 rangesWidth = y.q2_2.e(base, 1.0F);
+            androidx.compose.ui.Modifier rangesWidth = y.q2_2.e(base, 1.0F);
             PageSelectionMode rangesMode = PageSelectionMode.Ranges;
             boolean rangesSelected = (PageSelectionMode) splitMode.getValue() == rangesMode;
             d3.m_2 rangesRole = new d3.m_2(3);
-            Object selectRanges = composer.T();
+            Object selectRanges = composer.rememberedValue();
             if (selectRanges == empty) {
                 selectRanges = new StateUpdater7(3, splitMode);
-                composer.q0(selectRanges);
+                composer.updateRememberedValue(selectRanges);
             }
-            v1.r_2 rangesRow = y.a2_2.y(f0.c_2.b(rangesWidth, rangesSelected, false, rangesRole, (ke.a_2) selectRanges, 10), 0.0F, rowPadding, 1);
-            y.m2_2 rangesPolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
-            int rangesKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 rangesLocals = composer.n();
-            v1.r_2 rangesModifier = o7.s_2.B(composer, rangesRow);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Modifier rangesRow = y.a2_2.y(f0.c_2.b(rangesWidth, rangesSelected, false, rangesRole, (kotlin.jvm.functions.Function0) selectRanges, 10), 0.0F, rowPadding, 1);
+            androidx.compose.ui.layout.MeasurePolicy rangesPolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
+            int rangesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rangesLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rangesModifier = o7.s_2.B(composer, rangesRow);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rangesPolicy, setMeasurePolicy);
             f1.r_2.R(composer, rangesLocals, setLocals);
@@ -184,15 +184,15 @@ public final class PdfSplitContent implements ke.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.s1_2 weight = new y.s1_2(1.0F, true);
-            y.b0_2 labelPolicy = y.z_2.a(top, start, composer, 0);
-            int labelKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 labelLocals = composer.n();
-            v1.r_2 labelModifier = o7.s_2.B(composer, weight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.layout.MeasurePolicy labelPolicy = y.z_2.a(top, start, composer, 0);
+            int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 labelLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier labelModifier = o7.s_2.B(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, labelPolicy, setMeasurePolicy);
             f1.r_2.R(composer, labelLocals, setLocals);
@@ -201,50 +201,50 @@ public final class PdfSplitContent implements ke.e_2 {
             zc.x_2.b(ne.b_2.d0(R.string.pdf_tools_custom_page_ranges, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             zc.x_2.b(ne.b_2.d0(R.string.pdf_split_ranges_help, composer), null, color, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, ((b1.oc_2) composer.l(typographyLocal)).o, composer, 0, 0, 65530);
+                    0, false, 0, 0, null, ((b1.oc_2) composer.consume(typographyLocal)).o, composer, 0, 0, 65530);
             // Closes the label column first, then the ranges row.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
             f1.d1_2 rangesText = this.rangesText;
             String rangesValue = (String) rangesText.getValue();
-            v1.r_2 rangesFieldModifier = y.a2_2.A(y.q2_2.e(base, 1.0F), indent, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier rangesFieldModifier = y.a2_2.A(y.q2_2.e(base, 1.0F), indent, 0.0F, 0.0F, 0.0F, 14);
             // A null list marks ranges text that did not parse.
             List parsedRanges = this.ranges;
             // Invalid ranges are flagged only while the ranges option is selected
             boolean rangesError = (PageSelectionMode) splitMode.getValue() == rangesMode && parsedRanges == null;
             h0.d1_2 textKeyboard = new h0.d1_2(0, null, 1, 0, 123);
-            // Unlike the other handlers, this one is also rebuilt whenever composer.h(rangesText)
+            // Unlike the other handlers, this one is also rebuilt whenever composer.changed(rangesText)
             // is true.
-            boolean rangesChanged = composer.h(rangesText);
-            Object onRangesChange = composer.T();
+            boolean rangesChanged = composer.changed(rangesText);
+            Object onRangesChange = composer.rememberedValue();
             if (rangesChanged || onRangesChange == empty) {
                 onRangesChange = new ActionHandler3(6, rangesText, splitMode);
-                composer.q0(onRangesChange);
+                composer.updateRememberedValue(onRangesChange);
             }
-            b1.p6_2.a(rangesValue, (ke.c_2) onRangesChange, rangesFieldModifier, false, null, null, BitmapDecoder.rangesLabel, null, null, null, null,
+            b1.p6_2.a(rangesValue, (kotlin.jvm.functions.Function1) onRangesChange, rangesFieldModifier, false, null, null, BitmapDecoder.rangesLabel, null, null, null, null,
                     p1.k_2.d(-1593367577, new b1.f4_2(parsedRanges, color, splitMode, 3), composer), rangesError, null, textKeyboard, null, false, 0, 2,
                     null, null, composer, 12583296, 805503360, 0, 7819128);
 
             // "Each page as own file" option
-            v1.r_2 everyPageWidth = y.q2_2.e(base, 1.0F);
+            androidx.compose.ui.Modifier everyPageWidth = y.q2_2.e(base, 1.0F);
             PageSelectionMode everyPage = PageSelectionMode.EveryPage;
             boolean everyPageSelected = (PageSelectionMode) splitMode.getValue() == everyPage;
             d3.m_2 everyPageRole = new d3.m_2(3);
-            Object selectEveryPage = composer.T();
+            Object selectEveryPage = composer.rememberedValue();
             if (selectEveryPage == empty) {
                 selectEveryPage = new StateUpdater7(4, splitMode);
-                composer.q0(selectEveryPage);
+                composer.updateRememberedValue(selectEveryPage);
             }
-            v1.r_2 everyPageRow = y.a2_2.y(f0.c_2.b(everyPageWidth, everyPageSelected, false, everyPageRole, (ke.a_2) selectEveryPage, 10), 0.0F, rowPadding, 1);
-            y.m2_2 everyPagePolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
-            int everyPageKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 everyPageLocals = composer.n();
-            v1.r_2 everyPageModifier = o7.s_2.B(composer, everyPageRow);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Modifier everyPageRow = y.a2_2.y(f0.c_2.b(everyPageWidth, everyPageSelected, false, everyPageRole, (kotlin.jvm.functions.Function0) selectEveryPage, 10), 0.0F, rowPadding, 1);
+            androidx.compose.ui.layout.MeasurePolicy everyPagePolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
+            int everyPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 everyPageLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier everyPageModifier = o7.s_2.B(composer, everyPageRow);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, everyPagePolicy, setMeasurePolicy);
             f1.r_2.R(composer, everyPageLocals, setLocals);
@@ -254,12 +254,12 @@ public final class PdfSplitContent implements ke.e_2 {
             // pageCount serves as both the plural quantity and the format argument.
             zc.x_2.b(ne.b_2.R(R.plurals.pdf_tools_each_page_own_file, pageCount, new Object[]{pageCount}, composer), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            composer.r(true);
+            composer.endNode();
             // Closes the outer column. Opens and r(true) calls must stay equal in number, or the
             // node tree goes out of step.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.util.List;
 
-public final class PdfStateFactory implements ke.a_2 {
+public final class PdfStateFactory implements kotlin.jvm.functions.Function0 {
     public final List pages;
     public final SpreadsheetViewState viewModel;
     public final int pageIndex;
@@ -26,7 +26,7 @@ public final class PdfStateFactory implements ke.a_2 {
      * calls.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SpreadsheetViewState state = this.viewModel;
         List sheets = state.getSheets();
         String sheetFilter = state.getSheetFilter();

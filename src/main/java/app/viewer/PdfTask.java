@@ -20,7 +20,7 @@ import billing2.SubscriptionChronology;
 //   2 => search the byte patterns with the block reader
 //   3 => find the query in the text and highlight the matches
 //   4 => store the subscription state unless the stored one is newer
-public final class PdfTask extends be.i_2 implements ke.e_2 {
+public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $task;
     public final long limit;
     /**
@@ -31,7 +31,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
     public final Object input;
     public final Object extra;
 
-    public PdfTask(long limit, TextLoad search, f1.d1_2 annotatedText, String text, zd.c_2 continuation) {
+    public PdfTask(long limit, TextLoad search, f1.d1_2 annotatedText, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$task = 3;
         this.value = search;
@@ -40,7 +40,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
         this.extra = annotatedText;
     }
 
-    public PdfTask(long limit, SubscriptionChronology truth, ProStateStore store, zd.c_2 continuation) {
+    public PdfTask(long limit, SubscriptionChronology truth, ProStateStore store, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$task = 4;
         this.limit = limit;
@@ -48,7 +48,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
         this.extra = store;
     }
 
-    public PdfTask(List patterns, long maxBytes, HexBlockReader reader, zd.c_2 continuation) {
+    public PdfTask(List patterns, long maxBytes, HexBlockReader reader, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$task = 2;
         this.input = patterns;
@@ -56,7 +56,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
         this.extra = reader;
     }
 
-    public PdfTask(File source, long maxBytes, Context context, zd.c_2 continuation) {
+    public PdfTask(File source, long maxBytes, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$task = 1;
         this.extra = source;
@@ -64,7 +64,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
         this.input = context;
     }
 
-    public PdfTask(Context context, Uri source, long maxBytes, zd.c_2 continuation) {
+    public PdfTask(Context context, Uri source, long maxBytes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$task = 0;
         this.input = context;
@@ -77,20 +77,20 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
      * task 4 always returns unit whatever v gives back.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$task) {
             case 0:
-                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PdfTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PdfTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PdfTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PdfTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default: {
-                PdfTask task = (PdfTask) s((u4.a_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit = ud.o_2.a;
-                task.v(unit);
+                PdfTask task = (PdfTask) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ud.o_2.a;
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
@@ -101,7 +101,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
      * goes into value.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.$task) {
             case 0: {
                 PdfTask task = new PdfTask((Context) this.input, (Uri) this.extra, this.limit, continuation);
@@ -129,8 +129,8 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = ud.o_2.a;
         int i10 = 1;
         Object obj2 = null;
         switch (this.$task) {
@@ -159,7 +159,7 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th6) {
                     obj2 = o7.s_2.h(th6);
                 }
-                if (!(obj2 instanceof ud.i_2)) {
+                if (!(obj2 instanceof kotlin.Result.Failure)) {
                     return obj2;
                 }
                 return null;
@@ -179,12 +179,12 @@ public final class PdfTask extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th7) {
                     obj2 = o7.s_2.h(th7);
                 }
-                if (!(obj2 instanceof ud.i_2)) {
+                if (!(obj2 instanceof kotlin.Result.Failure)) {
                     return obj2;
                 }
                 return null;
             case 2:
-                we.x_2 scope = (we.x_2) this.value;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
                 o7.s_2.O(obj);
                 HexBlockReader reader = (HexBlockReader) this.extra;
                 try {

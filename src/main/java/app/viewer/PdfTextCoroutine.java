@@ -1,18 +1,18 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import zd.CoroutineContext;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One run sorts the session buffer's rows using the captured arguments.
  */
-public final class PdfTextCoroutine extends SuspendLambda implements Function2 {
+public final class PdfTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CsvSession $pdfService;
     public final int $maxPages;
     public final boolean $useCache;

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import billing2.Helpers;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import shared.reader.HashCombiner;
 import text2.HashUtils;

@@ -10,14 +10,14 @@ import app.strings.PdfDocumentStrings;
 import app.strings.ToolStrings;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui.icon.IconRenderer;
 import app.document5.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.SizeModifiers;
@@ -25,7 +25,7 @@ import modifier.Alignment2;
 import color.Color2;
 import units.Dp;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable bodies selected by state, which is fixed at construction, so one instance always
@@ -53,7 +53,7 @@ public final class PdfToolsDialogContent implements Function2 {
                 // 2, 2 & 1 = 0 and 2 & 3 = 2, giving false. For changed = 3 it is 1 and true. For
                 // changed = 6, 6 & 3 = 2, giving false again. When the body is not run, the group
                 // is skipped rather than left out.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(R.string.pdf_page_size, composer);
                     PaywallKt.Heading(title, null, composer, 0, 2);
                 } else {
@@ -64,7 +64,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.stringResource(R.string.pdf_tools_keywords, composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -76,7 +76,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(R.string.pdf_dialog_document_properties, composer);
                     PaywallKt.Heading(title, null, composer, 0, 2);
                 } else {
@@ -87,7 +87,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(R.string.pdf_dialog_document_properties, composer);
                     PaywallKt.Heading(title, null, composer, 0, 2);
                 } else {
@@ -98,7 +98,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.stringResource(R.string.common_title, composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -109,7 +109,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.stringResource(R.string.common_author, composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -120,7 +120,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.stringResource(R.string.pdf_tools_subject, composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -131,7 +131,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 7: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(R.string.pdf_dialog_split, composer);
                     PaywallKt.Heading(title, null, composer, 0, 2);
                 } else {
@@ -142,7 +142,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.stringResource(R.string.pdf_tools_e_g_1_3_4_7_8, composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -153,7 +153,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(R.string.pdf_dialog_crop_margins, composer);
                     PaywallKt.Heading(title, null, composer, 0, 2);
                 } else {
@@ -166,7 +166,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 10: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -175,7 +175,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 11: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // getString receives an empty argument array, so no format arguments are
                     // supplied to the looked-up text.
                     String label = LocalizedStrings.getString(ToolStrings.pageLabel, new Object[0], composer);
@@ -191,7 +191,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 12: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(ToolStrings.pageLabel, new Object[0], composer);
                     TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -202,7 +202,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtLink, new Object[0], composer);
                     TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -213,7 +213,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 14: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(DocxStrings.DOCX_RIBBON_HTTPS, new Object[0], composer);
                     TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -224,7 +224,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 15: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(DocxStrings.DOCX_RIBBON_ROWS, new Object[0], composer);
                     TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -235,7 +235,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(DocxStrings.DOCX_RIBBON_COLUMNS, new Object[0], composer);
                     TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -246,7 +246,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 17: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 17, 18 and 19 share padding 18 and the constant 384. Only the icon and
                     // its localized description differ.
                     IconRenderer.drawIcon(DocumentUtils.getRemoveIcon(),
@@ -260,7 +260,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 18: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(),
                             LocalizedStrings.getString(AccessibilityStrings.increaseFontSize, new Object[0], composer),
                             SizeModifiers.padding(Alignment2.defaultModifier, 18), 0L, composer, 384, 8);
@@ -272,7 +272,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 19: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconRenderer.drawIcon(app.docs2.DocumentUtils.getRestartAltIcon(),
                             LocalizedStrings.getString(AccessibilityStrings.resetFontSize, new Object[0], composer),
                             SizeModifiers.padding(Alignment2.defaultModifier, 18), 0L, composer, 384, 8);
@@ -284,7 +284,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 20: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(R.string.viewer_dialog_recover_file, composer);
                     PaywallKt.Heading(title, null, composer, 0, 2);
                 } else {
@@ -295,7 +295,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 21: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Fixed 32 by 4 box filled with the typography's text color, copied with 0.4f.
                     // A change in the provided Typography therefore changes this bar. The value
                     // read from LocalTypography is cast, so a non-Typography value there throws.
@@ -311,7 +311,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 22: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -319,7 +319,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 23: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(MiscStrings.HEX_COPY_HEX, new Object[0], composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -330,7 +330,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 24: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(MiscStrings.HEX_COPY_TEXT, new Object[0], composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -341,7 +341,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 25: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(MiscStrings.HEX_COPY_LINE, new Object[0], composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -352,7 +352,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 26: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(MiscStrings.HEX_COPY_OFFSET, new Object[0], composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -363,7 +363,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 27: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LocalizedStrings.getString(PdfDocumentStrings.pdfAppearance, new Object[0], composer);
                     ViewerUiKt.viewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -374,7 +374,7 @@ public final class PdfToolsDialogContent implements Function2 {
             case 28: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -384,7 +384,7 @@ public final class PdfToolsDialogContent implements Function2 {
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconRenderer.drawIcon(DocumentUtils.getRemoveIcon(), null,
                             SizeModifiers.padding(Alignment2.defaultModifier, 18), 0L, composer, 432, 8);
                 } else {

@@ -18,36 +18,36 @@ import java.util.WeakHashMap;
  * list, and the PDF snapshot undo stack. The newest change is undone first. Sequence numbers and
  * timestamps are compared directly, so they must share one scale.
  */
-public final class PdfUnifiedUndo extends le.i_2 implements ke.a_2 {
-    public final t1.r_2 snapshotList;
+public final class PdfUnifiedUndo extends le.i_2 implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotList;
     public final ArrayList operationHistory;
     public final PdfSnapshotHistory pdfHistory;
-    public final f1.j1_2 pageCountState;
+    public final androidx.compose.runtime.MutableIntState pageCountState;
     public final WeakHashMap pageTimestamps;
     public final f1.d1_2 draftBytesState;
     public final PdfOperationCoroutineScope operationScope;
-    public final ff.a_2 operationMutex;
-    public final ke.c_2 onChanged;
+    public final kotlinx.coroutines.sync.Mutex operationMutex;
+    public final kotlin.jvm.functions.Function1 onChanged;
     public final f1.d1_2 sourceFileState;
     public final Context appContext;
     public final f1.d1_2 resourcesState;
-    public final f1.j1_2 tickState;
+    public final androidx.compose.runtime.MutableIntState tickState;
     public final f1.d1_2 lastSavedState;
     public final DraftReplayBase undoCoroutineScope;
     public final f1.d1_2 selectionState;
-    public final f1.j1_2 stampUndoState;
+    public final androidx.compose.runtime.MutableIntState stampUndoState;
     public final f1.d1_2 draftStateHolder;
     public final PdfStampUndoGroups stampUndoGroups;
     public final boolean semanticSeedFlag;
     public final ExactPdfSemanticSeed exactSemanticSeed;
     public final File sourceFile;
-    public final f1.j1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableIntState pageIndexState;
     public final f1.d1_2 redoState;
     public final f1.d1_2 undoCountState;
     public final f1.d1_2 dirtyState;
     public final f1.d1_2 errorMessageFn;
 
-    public PdfUnifiedUndo(t1.r_2 snapshotList, ArrayList operationHistory, PdfSnapshotHistory pdfHistory, f1.j1_2 pageCountState, WeakHashMap pageTimestamps, f1.d1_2 draftBytesState, PdfOperationCoroutineScope operationScope, ff.a_2 operationMutex, ke.c_2 onChanged, f1.d1_2 sourceFileState, Context appContext, f1.d1_2 resourcesState, f1.j1_2 tickState, f1.d1_2 lastSavedState, DraftReplayBase undoCoroutineScope, f1.d1_2 selectionState, f1.j1_2 stampUndoState, f1.d1_2 draftStateHolder, PdfStampUndoGroups stampUndoGroups, boolean semanticSeedFlag, ExactPdfSemanticSeed exactSemanticSeed, File sourceFile, f1.j1_2 pageIndexState, f1.d1_2 redoState, f1.d1_2 undoCountState, f1.d1_2 dirtyState, f1.d1_2 errorMessageFn) {
+    public PdfUnifiedUndo(androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ArrayList operationHistory, PdfSnapshotHistory pdfHistory, androidx.compose.runtime.MutableIntState pageCountState, WeakHashMap pageTimestamps, f1.d1_2 draftBytesState, PdfOperationCoroutineScope operationScope, kotlinx.coroutines.sync.Mutex operationMutex, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 sourceFileState, Context appContext, f1.d1_2 resourcesState, androidx.compose.runtime.MutableIntState tickState, f1.d1_2 lastSavedState, DraftReplayBase undoCoroutineScope, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState stampUndoState, f1.d1_2 draftStateHolder, PdfStampUndoGroups stampUndoGroups, boolean semanticSeedFlag, ExactPdfSemanticSeed exactSemanticSeed, File sourceFile, androidx.compose.runtime.MutableIntState pageIndexState, f1.d1_2 redoState, f1.d1_2 undoCountState, f1.d1_2 dirtyState, f1.d1_2 errorMessageFn) {
         super(0, le.j_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/ArrayList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.snapshotList = snapshotList;
         this.operationHistory = operationHistory;
@@ -79,13 +79,13 @@ public final class PdfUnifiedUndo extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Long latestTimestamp;
-        f1.j1_2 pageCountState = this.pageCountState;
+        androidx.compose.runtime.MutableIntState pageCountState = this.pageCountState;
         // Finds the newest timestamp among the pages yielded here. A page with no recorded time
         // counts as 0. With no pages, -1 is used below, so an empty set never beats a sequence of
         // 0 or more.
-        Iterator it = vd.o_2.o0(this.snapshotList, pageCountState.h()).iterator();
+        Iterator it = vd.o_2.o0(this.snapshotList, pageCountState.getIntValue()).iterator();
         if (!it.hasNext()) {
             latestTimestamp = null;
         } else {
@@ -121,9 +121,9 @@ public final class PdfUnifiedUndo extends le.i_2 implements ke.a_2 {
             // Appended pages newer than the current revision are undone here, ahead of the undo
             // stack.
             if (latestSnapshotTime > revisionTag.sequence) {
-                t1.r_2 pageList = this.snapshotList;
+                androidx.compose.runtime.snapshots.SnapshotStateList pageList = this.snapshotList;
                 int size = pageList.size();
-                int pageCount = pageCountState.h();
+                int pageCount = pageCountState.getIntValue();
                 PdfStampUndoGroups stampGroups = this.stampUndoGroups;
                 Integer num = null;
                 // Only pages past pageCount are removed. When size does not exceed pageCount,
@@ -163,7 +163,7 @@ public final class PdfUnifiedUndo extends le.i_2 implements ke.a_2 {
                     // The changed flag is true when ByteCheck reports a difference for the
                     // remaining extra-page count and the two draft byte arrays. It is also true
                     // whenever a source file is set.
-                    this.onChanged.invoke(Boolean.valueOf(ByteCheck.hasBytesChanged(pageList.size() - pageCountState.h(), (byte[]) draftBytesState.getValue(), (byte[]) this.draftStateHolder.getValue()) ? true : this.sourceFileState.getValue() != null));
+                    this.onChanged.invoke(Boolean.valueOf(ByteCheck.hasBytesChanged(pageList.size() - pageCountState.getIntValue(), (byte[]) draftBytesState.getValue(), (byte[]) this.draftStateHolder.getValue()) ? true : this.sourceFileState.getValue() != null));
                 }
             } else if (!bitmapPool.isEmpty()) {
                 if (!bitmapPool.isEmpty()) {

@@ -13,31 +13,31 @@ import geom.Intrinsics;
 import geom2.Pair2;
 import java.io.File;
 import runtime.ComposerKt;
-import runtime.MutableIntState2;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Viewer flags for one file. The plain booleans are fixed at construction, while the
- * MutableStateRef fields can change afterwards.
+ * MutableState fields can change afterwards.
  */
 public final class PdfViewState {
-    public final MutableStateRef errorState;
-    public final MutableStateRef isLoading;
+    public final MutableState errorState;
+    public final MutableState isLoading;
     public final boolean isEncrypted;
     public final boolean isLocal;
-    public final MutableStateRef isSearching;
+    public final MutableState isSearching;
     public final boolean isEditable;
-    public final MutableStateRef password;
-    public final MutableStateRef pageOffset;
-    public final MutableStateRef pageCount;
-    public final MutableStateRef canEdit;
-    public final MutableStateRef outline;
-    public final MutableStateRef showProperties;
-    public final MutableStateRef selectedPage;
-    public final MutableStateRef pageIndex;
-    public final MutableIntState2 scrollState;
-    public final MutableStateRef zoomRange;
-    public final MutableStateRef pdfPassword;
+    public final MutableState password;
+    public final MutableState pageOffset;
+    public final MutableState pageCount;
+    public final MutableState canEdit;
+    public final MutableState outline;
+    public final MutableState showProperties;
+    public final MutableState selectedPage;
+    public final MutableState pageIndex;
+    public final MutableIntState scrollState;
+    public final MutableState zoomRange;
+    public final MutableState pdfPassword;
 
     /**
      * pageOffset is stored boxed, so it is read through Number to get a long.
@@ -80,19 +80,19 @@ public final class PdfViewState {
         this.scrollState = new MutableIntState2(0);
     }
 
-    public final MutableStateRef getIsSearching() {
+    public final MutableState getIsSearching() {
         return this.isSearching;
     }
 
-    public final MutableStateRef getPdfPassword() {
+    public final MutableState getPdfPassword() {
         return this.pdfPassword;
     }
 
-    public final MutableStateRef getPageCount() {
+    public final MutableState getPageCount() {
         return this.pageCount;
     }
 
-    public final MutableStateRef getPageOffsetState() {
+    public final MutableState getPageOffsetState() {
         return this.pageOffset;
     }
 
@@ -111,11 +111,11 @@ public final class PdfViewState {
         return (Table) this.outline.getValue();
     }
 
-    public final MutableStateRef getShowProperties() {
+    public final MutableState getShowProperties() {
         return this.showProperties;
     }
 
-    public final MutableStateRef getPageIndex() {
+    public final MutableState getPageIndex() {
         return this.pageIndex;
     }
 

@@ -16,34 +16,34 @@ public abstract class PdfViewStatesKt {
      * then a caption. At the end it registers PlaceholderRecomposer with the same arguments so the
      * call can be repeated.
      */
-    public static final void showPlaceholder(int $changed, f1.i0_2 $composer, String label, ke.a_2 onInitialize) {
-        $composer.h0(1244083871);
+    public static final void showPlaceholder(int $changed, androidx.compose.runtime.Composer $composer, String label, kotlin.jvm.functions.Function0 onInitialize) {
+        $composer.startRestartGroup(1244083871);
         int $dirty;
         // The two low bits describe onInitialize. When the caller left them at 0, they are filled
         // from composer.j as 4 or 2.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.j(onInitialize) ? 4 : 2);
+            $dirty = $changed | ($composer.changedInstance(onInitialize) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // Bits 0x30 do the same for label, as 32 or 16.
-        int $dirty2 = ($changed & 0x30) == 0 ? $dirty | ($composer.h(label) ? 32 : 16) : $dirty;
+        int $dirty2 = ($changed & 0x30) == 0 ? $dirty | ($composer.changed(label) ? 32 : 16) : $dirty;
         // Proceeds unless both arguments report the unchanged pattern with bit 1 clear. For
         // example, 2 for onInitialize and 16 for label give (18 & 0x13) == 18, so the body is
         // skipped.
-        if ($composer.W($dirty2 & 1, ($dirty2 & 0x13) != 18)) {
-            v1.r_2 padded = y.a2_2.A(y.q2_2.c, 0.0F, 0.0F, cardWidth, 0.0F, 11);
+        if ($composer.shouldExecute(($dirty2 & 0x13) != 18, $dirty2 & 1)) {
+            androidx.compose.ui.Modifier padded = y.a2_2.A(y.q2_2.c, 0.0F, 0.0F, cardWidth, 0.0F, 11);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
-            int compoundKeyHash = Long.hashCode($composer.T);
-            f1.q1_2 currentCompositionLocalMap = $composer.n();
-            v1.r_2 materializeModifierScoped = o7.s_2.B($composer, padded);
+            int compoundKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B($composer, padded);
             v2.i_2.d.getClass();
             v2.g_2 function0 = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(function0);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(function0);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R($composer, measurePolicy, setMeasurePolicy);
@@ -56,18 +56,18 @@ public abstract class PdfViewStatesKt {
             f1.r_2.N($composer, setResolved);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R($composer, materializeModifierScoped, setModifier);
-            v1.g_2 contentAlignment = v1.b_2.t;
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 innerModifier = y.a2_2.w(companion, 24);
-            y.b0_2 innerPolicy = y.z_2.a(y.k_2.c, contentAlignment, $composer, 48);
-            int compoundKeyHash2 = Long.hashCode($composer.T);
-            f1.q1_2 currentCompositionLocalMap2 = $composer.n();
-            v1.r_2 materializeModifierScoped2 = o7.s_2.B($composer, innerModifier);
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(function0);
+            androidx.compose.ui.Alignment.Horizontal contentAlignment = v1.b_2.t;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier innerModifier = y.a2_2.w(companion, 24);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(y.k_2.c, contentAlignment, $composer, 48);
+            int compoundKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifierScoped2 = o7.s_2.B($composer, innerModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(function0);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, innerPolicy, setMeasurePolicy);
             f1.r_2.R($composer, currentCompositionLocalMap2, setLocalMap);
@@ -77,16 +77,16 @@ public abstract class PdfViewStatesKt {
             // Each branch opens and closes its own group with a distinct key, so the null and
             // non-null cases never share a group.
             if (label == null) {
-                $composer.f0(1945980315);
+                $composer.startReplaceGroup(1945980315);
                 str = oc.c3_2.c(oc.j1_2.x, new Object[0], $composer);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(1945979788);
-                $composer.r(false);
+                $composer.startReplaceGroup(1945979788);
+                $composer.endReplaceGroup();
                 str = label;
             }
             f1.x2 localTypography = b1.pc_2.a;
-            g3.p0_2 bodyStyle = ((b1.oc_2) $composer.l(localTypography)).k;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) $composer.consume(localTypography)).k;
             zc.x_2.b(str, null, c2.e0_2.d(4282664004L), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0,
                     0, null, bodyStyle, $composer, 384, 0, 65018);
             // $dirty2 & 0xe carries onInitialize's two bits into the button's first slot
@@ -94,20 +94,20 @@ public abstract class PdfViewStatesKt {
             ButtonKt.ProminentButton(onInitialize, y.a2_2.A(companion, 0.0F, 16, 0.0F, 0.0F, 13), false, null, null, null,
                     null, PdfViewSingletons.buttonContent, $composer, $dirty2 & 0xe | 0x30000030, 508);
             String obj2 = oc.c3_2.c(oc.j1_2.E, new Object[0], $composer);
-            g3.p0_2 captionStyle = ((b1.oc_2) $composer.l(localTypography)).o;
+            androidx.compose.ui.text.TextStyle captionStyle = ((b1.oc_2) $composer.consume(localTypography)).o;
             long secondary2 = c2.e0_2.d(4282664004L);
             zc.x_2.b(obj2, y.a2_2.A(companion, 0.0F, 10, 0.0F, 0.0F, 13), secondary2, 0L, null, null, null, 0L, null,
                     new r3.k_2(3), 0L, 0, false, 0, 0, null, captionStyle, $composer, 432, 0, 65016);
             // The two closes match the outer and inner nodes opened above, innermost first.
-            $composer.r(true);
-            $composer.r(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.x1_2 endRestartGroup = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Gets the caller's original $changed, not $dirty2.
-            endRestartGroup.d = new PlaceholderRecomposer($changed, label, onInitialize);
+            endRestartGroup.updateScope(new PlaceholderRecomposer($changed, label, onInitialize));
         }
     }
 
@@ -115,54 +115,54 @@ public abstract class PdfViewStatesKt {
      * $changed holds two bits for each of the first ten parameters, starting from i2. $dirty holds
      * bits for the last five.
      */
-    public static final void showTextList(List list, a0.n0_2 counterState, float f, db.n0_2 pdfAppearance, float f2,
-            float f3, v1.r_2 modifier, ke.a_2 function0, boolean z, String str, String str2, PdfMatchRef pdfMatchRef,
-            int i, ke.e_2 function2, List list2, f1.i0_2 composer, int i2) {
+    public static final void showTextList(List list, androidx.compose.foundation.lazy.LazyListState counterState, float f, db.n0_2 pdfAppearance, float f2,
+            float f3, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 function0, boolean z, String str, String str2, PdfMatchRef pdfMatchRef,
+            int i, kotlin.jvm.functions.Function2 function2, List list2, androidx.compose.runtime.Composer composer, int i2) {
         le.k_2.g(counterState, "listState");
-        composer.h0(-635867179);
+        composer.startRestartGroup(-635867179);
         int $changed = i2
-                | (composer.j(list) ? 4 : 2)
-                | (composer.h(counterState) ? 32 : 16)
-                | (composer.e(f) ? 256 : 128)
-                | (composer.h(pdfAppearance) ? 2048 : 1024)
-                | (composer.e(f2) ? 16384 : 8192)
-                | (composer.e(f3) ? 131072 : 65536)
-                | (composer.h(modifier) ? 1048576 : 524288)
-                | (composer.j(function0) ? 8388608 : 4194304)
-                | (composer.i(z) ? 67108864 : 33554432)
-                | (composer.h(str) ? 536870912 : 268435456);
-        int $dirty = (composer.h(str2) ? 4 : 2)
-                | (composer.h(pdfMatchRef) ? 32 : 16)
-                | (composer.f(i) ? 256 : 128)
-                | (composer.j(function2) ? 2048 : 1024)
-                | (!composer.j(list2) ? 8192 : 16384);
+                | (composer.changedInstance(list) ? 4 : 2)
+                | (composer.changed(counterState) ? 32 : 16)
+                | (composer.changed(f) ? 256 : 128)
+                | (composer.changed(pdfAppearance) ? 2048 : 1024)
+                | (composer.changed(f2) ? 16384 : 8192)
+                | (composer.changed(f3) ? 131072 : 65536)
+                | (composer.changed(modifier) ? 1048576 : 524288)
+                | (composer.changedInstance(function0) ? 8388608 : 4194304)
+                | (composer.changed(z) ? 67108864 : 33554432)
+                | (composer.changed(str) ? 536870912 : 268435456);
+        int $dirty = (composer.changed(str2) ? 4 : 2)
+                | (composer.changed(pdfMatchRef) ? 32 : 16)
+                | (composer.changed(i) ? 256 : 128)
+                | (composer.changedInstance(function2) ? 2048 : 1024)
+                | (!composer.changedInstance(list2) ? 8192 : 16384);
         // 306783378 is 0x12492492 and 9362 is 0x2492. The body is skipped only when every
         // parameter in both words shows its lower bit and bit 1 of $changed is clear.
-        if (composer.W($changed & 1, ($changed & 0x12492493) != 306783378 || ($dirty & 0x2493) != 9362)) {
-            composer.b0();
-            if ((i2 & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute(($changed & 0x12492493) != 306783378 || ($dirty & 0x2493) != 9362, $changed & 1)) {
+            composer.startDefaults();
+            if ((i2 & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            boolean listChanged = composer.h(list);
-            Object rememberedValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            composer.endDefaults();
+            boolean listChanged = composer.changed(list);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (listChanged || rememberedValue == empty) {
-                composer.q0(list);
+                composer.updateRememberedValue(list);
                 rememberedValue = list;
             }
             List pages = (List) rememberedValue;
-            boolean producerInputsChanged = composer.j(pages) | composer.j(list2);
-            Object producer = composer.T();
+            boolean producerInputsChanged = composer.changedInstance(pages) | composer.changedInstance(list2);
+            Object producer = composer.rememberedValue();
             TextListState state = null;
             if (producerInputsChanged || producer == empty) {
                 producer = new b1.s9_2(pages, list2, null, 21);
-                composer.q0(producer);
+                composer.updateRememberedValue(producer);
             }
             // The initial value is null, so state stays null until the producer delivers one.
             // Until then the status message further down is shown.
             TextListState value = (TextListState) f1.r_2
-                    .J(null, pages, list2, (ke.e_2) producer, composer, $dirty >> 6 & 0x380 | 6).getValue();
+                    .J(null, pages, list2, (kotlin.jvm.functions.Function2) producer, composer, $dirty >> 6 & 0x380 | 6).getValue();
             // Only a state produced for the current pages is used.
             if (value != null && value.texts == pages) {
                 state = value;
@@ -171,34 +171,34 @@ public abstract class PdfViewStatesKt {
             // rebuild check leaves them out.
             Object[] effectKeys = {state, pdfMatchRef, z, str2, i};
             // 0x70 == 32 means composer.h reported pdfMatchRef.
-            boolean effectChanged = ($dirty & 0x70) == 32 | composer.j(state);
-            // These are z's two bits. 67108864 (0x4000000) means composer.i(z) returned true.
+            boolean effectChanged = ($dirty & 0x70) == 32 | composer.changedInstance(state);
+            // These are z's two bits. 67108864 (0x4000000) means composer.changed(z) returned true.
             int selectedBits = 0xe000000 & $changed;
-            boolean effectInputsChanged = effectChanged | selectedBits == 67108864 | composer.j(function2);
-            Object effect = composer.T();
+            boolean effectInputsChanged = effectChanged | selectedBits == 67108864 | composer.changedInstance(function2);
+            Object effect = composer.rememberedValue();
             if (effectInputsChanged || effect == empty) {
                 effect = new TextListEffect(1, pdfMatchRef, function2, state, null, z);
-                composer.q0(effect);
+                composer.updateRememberedValue(effect);
             }
-            f1.r_2.j(effectKeys, (ke.e_2) effect, composer);
+            f1.r_2.j(effectKeys, (kotlin.jvm.functions.Function2) effect, composer);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 currentCompositionLocalMap = composer.n();
-            v1.r_2 materializeModifierScoped = o7.s_2.B(composer, modifier);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
             f1.r_2.R(composer, compoundKeyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materializeModifierScoped, v2.h_2.d);
-            v1.o_2 companion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             // A null list or a state not yet matching the current pages falls through to the
             // status message in the else branch.
             if (list != null && state != null) {
@@ -214,59 +214,59 @@ public abstract class PdfViewStatesKt {
                     }
                 }
                 if (hasText) {
-                    composer.f0(1167581006);
-                    v1.r_2 listModifier = w2.x2.M(y.q2_2.c, "pdf-reading-text-list");
+                    composer.startReplaceGroup(1167581006);
+                    androidx.compose.ui.Modifier listModifier = w2.x2.M(y.q2_2.c, "pdf-reading-text-list");
                     float horizontalPadding = 16;
                     // The first and third slots get 16. f3 and f2 fill the second and fourth.
-                    y.g2_2 contentPadding = new y.g2_2(horizontalPadding, f3, horizontalPadding, f2);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(horizontalPadding, f3, horizontalPadding, f2);
                     // Rebuilds the content when z, state, str2 (bits == 4), pdfAppearance or f
                     // (bits == 256) change. pdfAppearance counts as changed when its bits are
                     // 2048, or when they are outside the 0xc00 pattern and composer.h reports it.
-                    boolean contentChanged = selectedBits == 67108864 | composer.j(state) | ($dirty & 0xe) == 4
-                            | (($changed & 0x1c00 ^ 0xc00) > 2048 && composer.h(pdfAppearance)
+                    boolean contentChanged = selectedBits == 67108864 | composer.changedInstance(state) | ($dirty & 0xe) == 4
+                            | (($changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(pdfAppearance)
                                     || ($changed & 0xc00) == 2048)
                             | ($changed & 0x380) == 256;
-                    Object content = composer.T();
+                    Object content = composer.rememberedValue();
                     if (contentChanged || content == empty) {
                         content = new TextListContent(z, state, str2, pdfAppearance, f);
-                        composer.q0(content);
+                        composer.updateRememberedValue(content);
                     }
-                    hb.a_2.a(listModifier, counterState, contentPadding, null, null, false, (ke.c_2) content, composer,
+                    hb.a_2.a(listModifier, counterState, contentPadding, null, null, false, (kotlin.jvm.functions.Function1) content, composer,
                             $changed & 0x70 | 6, 120);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(730381097);
+                    composer.startReplaceGroup(730381097);
                     // Without an action there is nothing for the placeholder button to run, so a
                     // plain status message is shown instead.
                     if (function0 != null) {
-                        composer.f0(1166991944);
+                        composer.startReplaceGroup(1166991944);
                         // Moves function0's bits (0xc00000 >> 21 = 6) into onInitialize's slot and
                         // str's bits (0x30000000 >> 24 = 0x30) into label's slot.
                         showPlaceholder($changed >> 21 & 0xe | $changed >> 24 & 0x70, composer, str, function0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1167076512);
+                        composer.startReplaceGroup(1167076512);
                         StatusMessageKt.StatusMessage(oc.c3_2.c(oc.j1_2.l, new Object[0], composer),
                                 y.a2_2.A(companion, 0.0F, 0.0F, cardWidth, 0.0F, 11), composer, 48, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(730374385);
+                composer.startReplaceGroup(730374385);
                 StatusMessageKt.StatusMessage(oc.c3_2.c(oc.i1_2.R, new Object[0], composer),
                         y.a2_2.A(companion, 0.0F, 0.0F, cardWidth, 0.0F, 11), composer, 48, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Gets the caller's i2, not the computed flags.
-            endRestartGroup.d = new TextListRecomposer(list, counterState, f, pdfAppearance, f2, f3, modifier,
-                    function0, z, str, str2, pdfMatchRef, i, function2, list2, i2, 0);
+            endRestartGroup.updateScope(new TextListRecomposer(list, counterState, f, pdfAppearance, f2, f3, modifier,
+                    function0, z, str, str2, pdfMatchRef, i, function2, list2, i2, 0));
         }
     }
 }

@@ -6,33 +6,33 @@ import app.document2.ViewerIntent;
 import java.io.File;
 
 /** Calls the PDF viewer composable with the captured arguments. */
-public final class PdfViewerContent implements ke.e_2 {
+public final class PdfViewerContent implements kotlin.jvm.functions.Function2 {
     public final File $file;
     public final ViewerIntent $metadata;
     public final boolean $isEncrypted;
     public final long $size;
-    public final ke.c_2 $onProgress;
+    public final kotlin.jvm.functions.Function1 $onProgress;
     public final boolean $isReadOnly;
-    public final ke.a_2 $onStart;
+    public final kotlin.jvm.functions.Function0 $onStart;
     public final FileLocation $cacheA;
     public final FileLocation $cacheB;
-    public final ke.a_2 $onFinish;
-    public final ke.c_2 $onError;
-    public final ke.e_2 $renderer;
+    public final kotlin.jvm.functions.Function0 $onFinish;
+    public final kotlin.jvm.functions.Function1 $onError;
+    public final kotlin.jvm.functions.Function2 $renderer;
     public final String $tag;
     public final int $pageCount;
-    public final ke.c_2 $onPage;
-    public final ke.c_2 $onSelect;
-    public final ke.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onPage;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final boolean $isSaveable;
     public final int $initialPage;
-    public final ke.a_2 $onBack;
+    public final kotlin.jvm.functions.Function0 $onBack;
 
     /**
      * The trailing defaults argument is not stored; only the twenty values before it reach
      * PdfViewer.
      */
-    public PdfViewerContent(File file, ViewerIntent metadata, boolean isEncrypted, long size, ke.c_2 onProgress, boolean isReadOnly, ke.a_2 onStart, FileLocation cacheA, FileLocation cacheB, ke.a_2 onFinish, ke.c_2 onError, ke.e_2 renderer, String tag, int pageCount, ke.c_2 onPage, ke.c_2 onSelect, ke.a_2 onDismiss, boolean isSaveable, int initialPage, ke.a_2 onBack, int defaults) {
+    public PdfViewerContent(File file, ViewerIntent metadata, boolean isEncrypted, long size, kotlin.jvm.functions.Function1 onProgress, boolean isReadOnly, kotlin.jvm.functions.Function0 onStart, FileLocation cacheA, FileLocation cacheB, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 renderer, String tag, int pageCount, kotlin.jvm.functions.Function1 onPage, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, boolean isSaveable, int initialPage, kotlin.jvm.functions.Function0 onBack, int defaults) {
         this.$file = file;
         this.$metadata = metadata;
         this.$isEncrypted = isEncrypted;
@@ -56,8 +56,8 @@ public final class PdfViewerContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The incoming value is only cast to Integer, which throws ClassCastException for anything
         // else. The value passed on comes from the constant 1, not from the caller.

@@ -1,11 +1,11 @@
 package app.viewer;
 
 import app.strings.LocalizedStrings2;
-import app.ui.core.HorizontalScrollState;
-import coroutine.Continuation;
-import function.Function1;
-import function.Function2;
-import runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import suspend.ContinuationBase;
 import app.viewer.AnnotatedText;
 
@@ -28,7 +28,7 @@ public final class PdfViewerState extends ContinuationBase {
     public MutableState rotationState;
     public MutableState searchState;
     public Navigator navigator;
-    public HorizontalScrollState listState;
+    public androidx.compose.foundation.ScrollState listState;
 
     public AnnotatedText dialogState;
 

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Every kind makes the same FilePreview call, so kind does not change the output.
  */
-public final class PdfWriteAction implements ke.e_2 {
+public final class PdfWriteAction implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final File file;
     public final int kind;
@@ -23,22 +23,22 @@ public final class PdfWriteAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of options is always set before it is passed on, whatever the
                 // caller supplied.
                 AppUtilsKt2.FilePreview(this.file, this.name, this.secret, this.enabled, composer, f1.r_2.T(this.options | 1));
                 break;
             case 1:
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUtilsKt2.FilePreview(this.file, this.name, this.secret, this.enabled, composer2, f1.r_2.T(this.options | 1));
                 break;
             default:
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUtilsKt2.FilePreview(this.file, this.name, this.secret, this.enabled, composer3, f1.r_2.T(this.options | 1));
                 break;

@@ -11,13 +11,13 @@ import java.io.File;
  * v runs the body picked by caseIndex. s copies $file, $data and caseIndex into a new block and
  * stores the given value in scope. Case 4 and the default body are identical.
  */
-public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
+public final class PdfWriteBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte[] $data;
     public final File $file;
     public Object scope;
     public final int caseIndex;
 
-    public PdfWriteBlock(File file, byte[] data, zd.c_2 continuation, int caseIndex) {
+    public PdfWriteBlock(File file, byte[] data, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.$file = file;
@@ -28,7 +28,7 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
      * This constructor sets the same fields as the one above but takes the data first. s builds
      * cases 1 and 3 with this order and the other cases with the file-first order.
      */
-    public PdfWriteBlock(byte[] data, File file, zd.c_2 continuation, int caseIndex) {
+    public PdfWriteBlock(byte[] data, File file, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.$data = data;
@@ -36,11 +36,11 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object previousResult) {
+    public final Object invokeSuspend(Object previousResult) {
         Object wrapFailure;
         switch (caseIndex) {
             case 0: {
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(previousResult);
                 // Writes the PDF bytes to a temporary file in the given directory and counts its pages.
                 try {
@@ -89,7 +89,7 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
                 return new ud.j_2(wrapFailure);
             }
             case 1: {
-                we.x_2 coroutineScope1 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope1 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(previousResult);
                 Object result;
                 try {
@@ -107,7 +107,7 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
                 return new ud.j_2(result);
             }
             case 2: {
-                we.x_2 coroutineScope2 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(previousResult);
                 try {
                     PlatformStore.writeBytesAtomic(this.$file, this.$data);
@@ -117,10 +117,10 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
                 }
                 // A successful write gives TRUE. A caught failure gives FALSE when the value built
                 // from it is a ud.i_2.
-                return wrapFailure instanceof ud.i_2 ? Boolean.FALSE : wrapFailure;
+                return wrapFailure instanceof kotlin.Result.Failure ? Boolean.FALSE : wrapFailure;
             }
             case 3: {
-                we.x_2 coroutineScope3 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(previousResult);
                 try {
                     if (this.$data != null) {
@@ -134,10 +134,10 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th) {
                     wrapFailure = o7.s_2.h(th);
                 }
-                return wrapFailure instanceof ud.i_2 ? Boolean.FALSE : wrapFailure;
+                return wrapFailure instanceof kotlin.Result.Failure ? Boolean.FALSE : wrapFailure;
             }
             case 4: {
-                we.x_2 coroutineScope4 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(previousResult);
                 try {
                     SessionFiles sessionFiles = SessionFiles.INSTANCE;
@@ -152,10 +152,10 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th) {
                     wrapFailure = o7.s_2.h(th);
                 }
-                return wrapFailure instanceof ud.i_2 ? Boolean.FALSE : wrapFailure;
+                return wrapFailure instanceof kotlin.Result.Failure ? Boolean.FALSE : wrapFailure;
             }
             default: {
-                we.x_2 coroutineScope5 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope5 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(previousResult);
                 try {
                     SessionFiles sessionFiles2 = SessionFiles.INSTANCE;
@@ -168,13 +168,13 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th) {
                     wrapFailure = o7.s_2.h(th);
                 }
-                return wrapFailure instanceof ud.i_2 ? Boolean.FALSE : wrapFailure;
+                return wrapFailure instanceof kotlin.Result.Failure ? Boolean.FALSE : wrapFailure;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PdfWriteBlock block;
         switch (caseIndex) {
             case 0: {
@@ -212,19 +212,19 @@ public final class PdfWriteBlock extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object receiver, Object continuation) {
+    public final Object invoke(Object receiver, Object continuation) {
         switch (caseIndex) {
             case 0:
-                return ((PdfWriteBlock) s((we.x_2) receiver, (zd.c_2) continuation)).v(ud.o_2.a);
+                return ((PdfWriteBlock) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((PdfWriteBlock) s((we.x_2) receiver, (zd.c_2) continuation)).v(ud.o_2.a);
+                return ((PdfWriteBlock) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((PdfWriteBlock) s((we.x_2) receiver, (zd.c_2) continuation)).v(ud.o_2.a);
+                return ((PdfWriteBlock) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((PdfWriteBlock) s((we.x_2) receiver, (zd.c_2) continuation)).v(ud.o_2.a);
+                return ((PdfWriteBlock) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
             case 4:
-                return ((PdfWriteBlock) s((we.x_2) receiver, (zd.c_2) continuation)).v(ud.o_2.a);
+                return ((PdfWriteBlock) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
         }
-        return ((PdfWriteBlock) s((we.x_2) receiver, (zd.c_2) continuation)).v(ud.o_2.a);
+        return ((PdfWriteBlock) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
     }
 }

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.async.ConcurrentHelpers;
 import app.coroutine.jobs.HashUtil;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.Equality;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
@@ -12,7 +12,7 @@ import text2.HashUtils;
  * and the session key, history tick, buffered revision and dirty flag captured with them.
  */
 public final class PendingDestructiveEdit {
-    public final UnaryFunction build;
+    public final Function1 build;
     public final int bufferedRevision;
     public final String failureMessage;
     public final int historyTick;
@@ -21,7 +21,7 @@ public final class PendingDestructiveEdit {
     public final boolean structuralDirty;
     public final String title;
 
-    public PendingDestructiveEdit(String title, String message, String failureMessage, UnaryFunction build, String sessionKey, int historyTick, int bufferedRevision, boolean structuralDirty) {
+    public PendingDestructiveEdit(String title, String message, String failureMessage, Function1 build, String sessionKey, int historyTick, int bufferedRevision, boolean structuralDirty) {
         this.title = title;
         this.message = message;
         this.failureMessage = failureMessage;

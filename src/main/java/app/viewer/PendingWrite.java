@@ -8,13 +8,13 @@ import classpath.CellClickCallback;
  * Deferred action. Mode 0 stores value at index in the list. Mode 1 sets a row selection for index
  * and then notifies the callback.
  */
-public final class PendingWrite implements ke.a_2 {
+public final class PendingWrite implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int index;
     public final Object target;
     public final Object value;
 
-    public PendingWrite(t1.u_2 itemList, int i, String str) {
+    public PendingWrite(androidx.compose.runtime.snapshots.SnapshotStateMap itemList, int i, String str) {
         this.mode = 0;
         this.target = itemList;
         this.index = i;
@@ -29,12 +29,12 @@ public final class PendingWrite implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
-                ((t1.u_2) this.target).put(this.index, (String) this.value);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.target).put(this.index, (String) this.value);
                 return unit;
             default:
                 f1.d1_2 mutableState = (f1.d1_2) this.value;

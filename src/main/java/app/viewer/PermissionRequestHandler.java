@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PermissionRequestHandler implements Function2 {
     public final Function2 $onGranted;
-    public final we.x_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final f1.d1_2 $hasPermission;
     public final PdfOfficeRoute $permissionHelper;
     public final f1.d1_2 $denied;
@@ -25,7 +25,7 @@ public final class PermissionRequestHandler implements Function2 {
     public final f1.d1_2 $retryCount;
     public final Context $context;
 
-    public PermissionRequestHandler(Function2 onGranted, we.x_2 coroutineScope, f1.d1_2 hasPermission,
+    public PermissionRequestHandler(Function2 onGranted, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 hasPermission,
             PdfOfficeRoute permissionHelper, f1.d1_2 denied, f1.d1_2 rationaleShown, f1.d1_2 permanentlyDenied,
             f1.d1_2 requestCount, f1.d1_2 lastRequest, f1.d1_2 pendingGrant, f1.d1_2 deniedCount,
             f1.d1_2 retryCount, Context context) {
@@ -48,19 +48,19 @@ public final class PermissionRequestHandler implements Function2 {
     public final Object invoke(Object grantArg, Object messageArg) {
         CompletedSafExportGrant grant = (CompletedSafExportGrant) grantArg;
         String message = (String) messageArg;
-        Intrinsics.g(grant, "grant");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(grant, "grant");
+        Intrinsics.checkNotNullParameter(message, "message");
         // When the state check passes, the grant and message go straight to onGranted. Otherwise
         // only the grant is used: it is loaded in a coroutine on coroutineScope with a context
-        // built from we.o1_2.h and df.d_2.i, and the message is dropped.
+        // built from kotlinx.coroutines.NonCancellable.INSTANCE and kotlinx.coroutines.Dispatchers.getIO(), and the message is dropped.
         if (DocumentUtils.isSameRenderState(this.$hasPermission, this.$permissionHelper, this.$denied,
                 this.$rationaleShown, this.$permanentlyDenied, this.$requestCount, this.$lastRequest,
                 this.$pendingGrant, this.$deniedCount, this.$retryCount)) {
             this.$onGranted.invoke(grant, message);
         } else {
-            we.o1_2 baseContext = we.o1_2.h;
-            df.e_2 sharedDispatcher = we.j0_2.a;
-            df.d_2 dispatcher = df.d_2.i;
+            kotlinx.coroutines.NonCancellable baseContext = kotlinx.coroutines.NonCancellable.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             baseContext.getClass();
             zd.h_2 launchContext = o7.r_2.z0(baseContext, dispatcher);
             ContextLoadCoroutine loadTask = new ContextLoadCoroutine(this.$context, grant, null, 1);

@@ -1,27 +1,27 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNodeSetters;
 import node.NodeConstructor;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.NodeUpdater;
 import saveable.SaveableStateHolder;
 import saveable.SaveableStateHolderImpl;
 import ui.Alignment2;
 import ui.AlignmentCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -57,14 +57,14 @@ public final class PhoneLayoutContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ComposerImpl composer = (ComposerImpl) p0;
+        Composer composer = (Composer) p0;
         int changed = (Integer) p1;
         // When (changed & 3) is 2, no input changed, and the body may be skipped with
         // skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ColumnMeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.Top,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.Top,
                     AlignmentCompanion.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeUtilsKt.materializeModifier(composer, Alignment2.Empty);
             ChangeFlags.Companion.getClass();
@@ -72,7 +72,7 @@ public final class PhoneLayoutContent implements Function2 {
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused
             // before its properties are set.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -104,15 +104,15 @@ public final class PhoneLayoutContent implements Function2 {
                 ComposableLambda slideContent = ComposeUtils.rememberComposableLambda(973435007,
                         new SwitchLambda2(enabled, index, captured, onAction), composer);
                 drawerState.SaveableStateProvider(key, slideContent, composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceGroup(709954397);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TabsKt.footer(0, composer);
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,14 +6,14 @@ import compose.ContentLambda;
 import core.Done;
 import effects.StateModifiers;
 import function.Callback0;
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 import layout.AlignModifier;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+
 import layout.Paddings;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import locale.StringResources;
 import modifier.Alignments;
@@ -26,8 +26,8 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import node.UiNodeOps;
 import runtime.ComposerOps;
-import runtime.LocalValues;
-import runtime.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import strings.BuilderAppender;
 import text.TextAppearance;
 import app.ui.AppSettings;
@@ -39,7 +39,7 @@ import widgets.TextLabel;
  * Composable header: a column holding the tagged title, then a row with an optional extra button
  * and a close button.
  */
-public final class PhotoCornersPanel implements Callback2 {
+public final class PhotoCornersPanel implements Function2 {
    public final float verticalPadding;
    public final String titleTag;
    public final String title;
@@ -58,19 +58,19 @@ public final class PhotoCornersPanel implements Callback2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Uses the low two bits of changed. parametersChanged is false only when they equal 2, so
       // changed 6 gives false and changed 7 gives true with forceFlag 1.
       boolean parametersChanged = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-      if (composer.shouldRender(forceFlag, parametersChanged)) {
+      androidx.compose.runtime.Applier applier = composer.getApplier();
+      if (composer.shouldExecute(parametersChanged, forceFlag)) {
          BaseModifier empty = BaseModifier.EMPTY;
          UiModifier columnModifier = Paddings.padding(SizeModifiers.fillWidth(empty, 1.0F), 16, 12, 8, 4);
-         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
-         int columnHash = Long.hashCode(composer.keyHash);
-         LocalValues columnLocals = composer.currentLocals();
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          UiModifier columnMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, columnModifier);
          ChangeFlags.instance.getClass();
          NodeApplier factory = UiNodeOps.factory;
@@ -78,10 +78,10 @@ public final class PhotoCornersPanel implements Callback2 {
          // row's first and then the column's.
          composer.startNode();
          // A new node is created while inserting; otherwise the existing one is reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
-            composer.reuseNode();
+            composer.useNode();
          }
 
          // The node exists at this point on both paths, so its policy, locals, key hash and
@@ -102,15 +102,15 @@ public final class PhotoCornersPanel implements Callback2 {
          TextLabel.show(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
          HorizontalAlign boxAlignment = Alignments.boxAlignment;
          AlignModifier rowModifier = new AlignModifier(boxAlignment);
-         RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
-         int rowHash = Long.hashCode(composer.keyHash);
-         LocalValues rowLocals = composer.currentLocals();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          UiModifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
-            composer.reuseNode();
+            composer.useNode();
          }
 
          ComposerOps.setNodeValue(composer, rowPolicy, setMeasurePolicy);
@@ -123,23 +123,23 @@ public final class PhotoCornersPanel implements Callback2 {
             // Each branch opens a group under its own key, so the composer keeps the button and
             // its absence apart. The single endGroup(false) below closes whichever group was
             // opened.
-            composer.startGroup(403811288);
+            composer.startReplaceGroup(403811288);
             ButtonKt.PlainButton(onExtraClick, null, false, null, null, null, DocumentLoader.extraButtonContent, composer, 805306368, 510);
          } else {
-            composer.startGroup(-366683727);
+            composer.startReplaceGroup(-366683727);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The close button is at least 48 in both width and height, whatever its content.
          float minTouchSize = 48;
          UiModifier closeModifier = StringResources.withTag(SizeModifiers.minSize(empty, minTouchSize, minTouchSize, 0.0F, 12), this.closeTag);
          ContentLambda closeContent = DocumentLoader.closeButtonContent;
          ButtonKt.PlainButton(this.onCloseClick, closeModifier, false, null, null, null, closeContent, composer, 805306368, 508);
          // Closes the row node first, then the column node.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.skipToEnd();
+         composer.skipToGroupEnd();
       }
 
       return Done.INSTANCE;

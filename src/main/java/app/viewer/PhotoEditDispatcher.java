@@ -1,15 +1,15 @@
 package app.viewer;
 
 import app.document2.RasterPhotoRecipe;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableFloatState;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import util.SnapshotStateList;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Function-reference object for changePhotoEdits with arity 2: a recipe and a boolean. All three

@@ -1,13 +1,13 @@
 package app.viewer;
 
 import app.coroutine2.ListItem;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import ooxml.ImageRef;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 
@@ -55,7 +55,7 @@ public final class PickerItemContent implements Function4 {
         }
         // Recomposition is skipped only when the bits under 0x93 equal 146. Otherwise the card is
         // rebuilt.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImageRef imageRef = (ImageRef) this.items.get(index);
             // Closed by endReplaceableGroup on the executing path, and both must stay paired.
             composer.startEnumToStringMap(-1092445915);
@@ -68,7 +68,7 @@ public final class PickerItemContent implements Function4 {
             // Remembered slots are read in a fixed order. Each action is rebuilt when
             // allowMultiple, this image or its callback changes.
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (selectChanged || objRememberedValue == empty) {
                 objRememberedValue = new ImageItemAction(allowMultiple, imageRef, onSelect, 0);
                 composer.updateRememberedValue(objRememberedValue);
@@ -94,7 +94,7 @@ public final class PickerItemContent implements Function4 {
             Function0 function02 = (Function0) objRememberedValue3;
             // The three remembered actions are passed in select, long-press, dismiss order.
             ImageComposables.ImageCard(this.folder, imageRef, this.maxCount, selectable, function0, function12, function02, composer, 0);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.review.SafeLauncher;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.concurrent.CancellationException;
 
@@ -18,7 +18,7 @@ public final class PickerLaunchAction implements Function0 {
     public final Object invoke() {
         boolean z = false;
         int captureAllButton = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         SafeLauncher safeLauncher = this.picker;
         switch (captureAllButton) {
             case 0:

@@ -11,15 +11,15 @@ import app.document2.ViewerIntent;
  * contact result. Both build the same column: a structured-edit header, then a box holding the
  * row.
  */
-public final class PickerSectionContent implements ke.f_2 {
+public final class PickerSectionContent implements kotlin.jvm.functions.Function3 {
     // Selects which of the merged callbacks this instance runs.
     public final int caseId;
     public final File file;
     public final ViewerIntent intent;
-    public final ke.e_2 onEdit;
+    public final kotlin.jvm.functions.Function2 onEdit;
     public final String keyPrefix;
 
-    public PickerSectionContent(File file, ViewerIntent intent, ke.e_2 onEdit, String keyPrefix, int caseId) {
+    public PickerSectionContent(File file, ViewerIntent intent, kotlin.jvm.functions.Function2 onEdit, String keyPrefix, int caseId) {
         this.caseId = caseId;
         this.file = file;
         this.intent = intent;
@@ -28,25 +28,25 @@ public final class PickerSectionContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (caseId) {
             case 0:
                 {
                     CalendarQueryResult result = (CalendarQueryResult) first;
-                    f1.i0_2 composer = (f1.i0_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     // Only bits 1 to 3 of changed are passed on to the row. For example, 0x17 &
                     // 0xe = 0x6.
                     int changed = (Integer) third;
-                    y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 locals = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 constructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setPolicy = v2.h_2.f;
                     f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -68,14 +68,14 @@ public final class PickerSectionContent implements ke.f_2 {
                     }
                     y.s1_2 weight = new y.s1_2(1.0F, true);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    f1.q1_2 locals2 = composer.n();
-                    v1.r_2 modifier2 = o7.s_2.B(composer, weight);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier2 = o7.s_2.B(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxPolicy, setPolicy);
                     f1.r_2.R(composer, locals2, setLocals);
@@ -84,25 +84,25 @@ public final class PickerSectionContent implements ke.f_2 {
                     CalendarUtils.CalendarResultRow(result, keyPrefix, composer, changed & 0xe);
                     // The two closing calls end the box and then the column. They must stay
                     // balanced with the two groups opened above.
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                     break;
                 }
             default:
                 {
                     ContactQueryResult result = (ContactQueryResult) first;
-                    f1.i0_2 composer = (f1.i0_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
-                    y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.q1_2 locals = composer.n();
-                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 constructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setPolicy = v2.h_2.f;
                     f1.r_2.R(composer, columnPolicy, setPolicy);
@@ -122,14 +122,14 @@ public final class PickerSectionContent implements ke.f_2 {
                     }
                     y.s1_2 weight = new y.s1_2(1.0F, true);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    f1.q1_2 locals2 = composer.n();
-                    v1.r_2 modifier2 = o7.s_2.B(composer, weight);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 locals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier2 = o7.s_2.B(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxPolicy, setPolicy);
                     f1.r_2.R(composer, locals2, setLocals);
@@ -139,8 +139,8 @@ public final class PickerSectionContent implements ke.f_2 {
                     AppUtils.ContactActionRow(result, keyPrefix, composer, changed & 0xe);
                     // The two closing calls end the box and then the column, matching the two
                     // groups opened above.
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                     break;
                 }
         }

@@ -21,7 +21,7 @@ public final class PictureCallback implements Function3 {
     public final CoroutineScope coroutineScope;
     public final f1.d1_2 mutableState;
     public final app.document2.BusyGuard busyGuard;
-    public final t1.u_2 itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final RenderHost renderHost;
     public final oc.e_2 selection;
     public final f1.d1_2 mutableState2;
@@ -29,13 +29,13 @@ public final class PictureCallback implements Function3 {
     public final f1.d1_2 mutableState4;
     public final f1.d1_2 mutableState5;
     public final f1.d1_2 mutableState6;
-    public final t1.r_2 pageList;
-    public final t1.r_2 pageList2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
     public final f1.d1_2 mutableState7;
-    public final f1.k1_2 composeStateList;
+    public final androidx.compose.runtime.MutableLongState composeStateList;
     public final f1.d1_2 mutableState8;
 
-    public PictureCallback(File file, PartInfo partInfo, CoroutineScope coroutineScope, f1.d1_2 mutableState, app.document2.BusyGuard busyGuard, t1.u_2 itemList, RenderHost renderHost, oc.e_2 selection, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, t1.r_2 pageList, t1.r_2 pageList2, f1.d1_2 mutableState7, f1.k1_2 composeStateList, f1.d1_2 mutableState8, int i) {
+    public PictureCallback(File file, PartInfo partInfo, CoroutineScope coroutineScope, f1.d1_2 mutableState, app.document2.BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, RenderHost renderHost, oc.e_2 selection, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 mutableState7, androidx.compose.runtime.MutableLongState composeStateList, f1.d1_2 mutableState8, int i) {
         this.kind = i;
         this.file = file;
         this.partInfo = partInfo;

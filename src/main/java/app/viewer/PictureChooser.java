@@ -7,18 +7,18 @@ import java.util.List;
  * Callable reference to choosePictures. Both modes store the same fields and make the same call,
  * so the mode only tells instances apart.
  */
-public final class PictureChooser extends le.i_2 implements ke.a_2 {
+public final class PictureChooser extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final List pictures;
     public final int maxCount;
-    public final ke.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final PdfMarkupHost host;
     public final UfoText text;
     public final f1.d1_2 stateA;
     public final f1.d1_2 stateB;
     public final f1.d1_2 stateC;
 
-    public PictureChooser(List pictures, int maxCount, ke.a_2 current, PdfMarkupHost host, UfoText tools, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, int i) {
+    public PictureChooser(List pictures, int maxCount, kotlin.jvm.functions.Function0 current, PdfMarkupHost host, UfoText tools, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, int i) {
         // The name and signature strings describe choosePictures with its eight parameters. They
         // must stay in step with that function if its parameters change.
         super(0, le.j_2.class, "choosePictures", "PdfMarkupSheet_UsTNtm0$choosePictures(Ljava/util/List;ILkotlin/jvm/functions/Function0;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfMarkupHost;Lcom/example/universalfileopener/ui/UfoText;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -50,7 +50,7 @@ public final class PictureChooser extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 DefaultStyles.choosePictures(pictures, maxCount, onDone, host, text, stateA, stateB, stateC);

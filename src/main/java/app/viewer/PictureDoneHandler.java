@@ -7,7 +7,7 @@ import app.strings.UfoText;
  * Function-reference wrapper that forwards a PdfPictureEditor.Result, together with the captured
  * states, host and strings, to DragUtils.pictureDone.
  */
-public final class PictureDoneHandler extends le.i_2 implements ke.c_2 {
+public final class PictureDoneHandler extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final f1.d1_2 markupState;
     public final f1.d1_2 draftState;

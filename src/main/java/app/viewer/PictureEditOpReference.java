@@ -7,16 +7,16 @@ import java.io.File;
 import app.document2.EditorReplayBase;
 import app.document2.PictureChange;
 import app.document2.PicturePlacement;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshots.PageList;
-import strings.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Three-argument function reference to editPictureOp. invoke takes a placement, a change and a
@@ -30,7 +30,7 @@ public final class PictureEditOpReference extends FunctionReferenceImpl implemen
     public final Mutex mutex;
     public final PageList pages;
     public final AppDatabase2 history;
-    public final MutableIntState2 revisionState;
+    public final MutableIntState revisionState;
     public final long sessionId;
     public final MutableState selectionState;
     public final EditorReplayBase replayBase;
@@ -43,16 +43,16 @@ public final class PictureEditOpReference extends FunctionReferenceImpl implemen
     public final File file;
     public final MutableState overlayState;
     public final MutableState dirtyState;
-    public final MutableIntState2 pageIndexState;
-    public final MutableIntState2 pageCountState;
+    public final MutableIntState pageIndexState;
+    public final MutableIntState pageCountState;
     public final MutableState pendingState;
     public final MutableState layoutState;
 
     /**
      * Parameter order must match the field order. The long is sessionId, and the second and third
-     * MutableIntState2 become pageIndexState and pageCountState.
+     * MutableIntState become pageIndexState and pageCountState.
      */
-    public PictureEditOpReference(ActionLauncher actionLauncher, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Mutex mutex, PageList pageList, AppDatabase2 appDatabase2, MutableIntState2 mutableIntState2, long j, MutableState mutableState4, EditorReplayBase editorReplayBase, MutableState mutableState5, MutableState mutableState6, Context context, ActionSettings actionSettings, Function1 function1, MutableState mutableState7, File file, MutableState mutableState8, MutableState mutableState9, MutableIntState2 mutableIntState22, MutableIntState2 mutableIntState23, MutableState mutableState10, MutableState mutableState11) {
+    public PictureEditOpReference(ActionLauncher actionLauncher, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Mutex mutex, PageList pageList, AppDatabase2 appDatabase2, MutableIntState mutableIntState2, long j, MutableState mutableState4, EditorReplayBase editorReplayBase, MutableState mutableState5, MutableState mutableState6, Context context, ActionSettings actionSettings, Function1 function1, MutableState mutableState7, File file, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState22, MutableIntState mutableIntState23, MutableState mutableState10, MutableState mutableState11) {
         super(3, FunctionReference2.class, "editPictureOp", "PdfViewerSession$editPictureOp(Lcom/acme/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/acme/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;JLandroidx/compose/runtime/MutableState;Lcom/acme/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/acme/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/acme/universalfileopener/viewer/PdfPictureEditor$Placement;Lcom/acme/universalfileopener/viewer/PdfPictureEditor$Change;Lkotlin/jvm/functions/Function1;)V", 0);
         this.scope = actionLauncher;
         this.editState = mutableState;

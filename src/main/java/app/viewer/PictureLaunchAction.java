@@ -5,14 +5,14 @@ import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action that opens the document sheet. Both branches pass the same captured references and differ
@@ -61,7 +61,7 @@ public final class PictureLaunchAction implements Function0 {
 
     public final MutableState sixthState;
 
-    public final MutableIntState2 intState;
+    public final MutableIntState intState;
 
     public final OfficeFamily officeFamily;
 
@@ -99,7 +99,7 @@ public final class PictureLaunchAction implements Function0 {
      * Stores every reference as given with no checks. variant is the last parameter but the first
      * field set.
      */
-    public PictureLaunchAction(MutableState firstState, MutableState secondState, Context context, CoroutineScope scope, MutableState thirdState, ItemList firstItems, ItemList secondItems, ItemList thirdItems, MutableState fourthState, BusyGuard busyGuard, Function1 firstCallback, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondCallback, EditorScratch editorScratch, MutableState fifthState, MutableState sixthState, MutableIntState2 intState, OfficeFamily officeFamily, DocumentCache documentCache, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState, MutableState seventeenthState, MutableState eighteenthState, MutableState nineteenthState, MutableState twentiethState, int variant) {
+    public PictureLaunchAction(MutableState firstState, MutableState secondState, Context context, CoroutineScope scope, MutableState thirdState, ItemList firstItems, ItemList secondItems, ItemList thirdItems, MutableState fourthState, BusyGuard busyGuard, Function1 firstCallback, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondCallback, EditorScratch editorScratch, MutableState fifthState, MutableState sixthState, MutableIntState intState, OfficeFamily officeFamily, DocumentCache documentCache, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState, MutableState seventeenthState, MutableState eighteenthState, MutableState nineteenthState, MutableState twentiethState, int variant) {
         this.variant = variant;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -138,7 +138,7 @@ public final class PictureLaunchAction implements Function0 {
         this.twentiethState = twentiethState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 uses codes 25 and 23; every other value uses 24 and 18. Each invocation builds
         // new StateActions and ActionDispatcher7 objects.

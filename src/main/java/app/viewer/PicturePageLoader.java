@@ -2,12 +2,12 @@ package app.viewer;
 
 import android.content.Context;
 
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 import editing.DraftReplayBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import internal.FunctionReference;
 import internal.LocalFunctionOwner;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function2 adapter that forwards a page index and a continuation to loadPicturePage, together

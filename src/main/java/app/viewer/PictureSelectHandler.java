@@ -4,14 +4,14 @@ import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import app.ui.core.ItemList;
 import app.ui.core.PageList;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pptx.Picture;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
@@ -37,11 +37,11 @@ public final class PictureSelectHandler implements Function1 {
     public final PageList pages;
     public final PageList outlinePages;
     public final MutableState centeringState;
-    public final ComposeStateList stateList;
+    public final MutableLongState stateList;
     public final MutableState sheetIndexState;
     public final MutableState previewImage;
 
-    public PictureSelectHandler(PageEntry pageEntry, int index, ItemList items, ActionSink actions, LocalizedStrings2 strings, MutableState imageBroken, MutableState busyState, MutableState dirtyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState loadingState, MutableState imageIndices, MutableState infoState, PageList pages, PageList outlinePages, MutableState centeringState, ComposeStateList stateList, MutableState sheetIndexState, MutableState previewImage) {
+    public PictureSelectHandler(PageEntry pageEntry, int index, ItemList items, ActionSink actions, LocalizedStrings2 strings, MutableState imageBroken, MutableState busyState, MutableState dirtyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState loadingState, MutableState imageIndices, MutableState infoState, PageList pages, PageList outlinePages, MutableState centeringState, MutableLongState stateList, MutableState sheetIndexState, MutableState previewImage) {
         this.pageEntry = pageEntry;
         this.index = index;
         this.items = items;
@@ -64,7 +64,7 @@ public final class PictureSelectHandler implements Function1 {
         this.previewImage = previewImage;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Picture picture = (Picture) obj;
         // A null picture throws here, before any state is touched.

@@ -11,34 +11,34 @@ import app.ui.ContentColorKey;
 import app.ui.TextBlock;
 import checks.Checks;
 import chips.Chip;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import keys.KeyHashes;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNodes;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import render.CellOptions;
 import resolver.Resolver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Updater;
 import util.Preconditions;
 
@@ -76,19 +76,19 @@ public final class PictureSizeContent implements Function2 {
     /**
      * The two arguments are the Composer and the changed-flags integer. The result is always Unit.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         // The body runs unless the low two flag bits equal 2 and the composer allows skipping. On
         // skip, the previous output is kept.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Outer column node
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, AlignmentCompanion.TOP_START, composer, 0);
-            int hashValue = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Alignment2 companion = Alignment2.INSTANCE;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, AlignmentCompanion.TOP_START, composer, 0);
+            int hashValue = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier companion = Alignment2.INSTANCE;
             Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, companion);
             NodeFactory nodeFactory = ComposeUiNodes.CONSTRUCTOR;
             // Opens the outer column node. It stays open until the final endNode, so the row, the
@@ -96,7 +96,7 @@ public final class PictureSizeContent implements Function2 {
             composer.startNode();
             // On first insertion a node is created; on recomposition the existing node is reused
             // in its slot.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -115,14 +115,14 @@ public final class PictureSizeContent implements Function2 {
             NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
             Updater.set(composer, materializedModifier, setModifier);
             // Row holding the width and height fields
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignment.START, AlignmentCompanion.CENTER, composer, 0);
-            int hashValue2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignment.START, AlignmentCompanion.CENTER, composer, 0);
+            int hashValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposeUtilsKt.materializeModifierScoped(composer, companion);
             // The inner row nests inside the column and is closed by the endNode after the height
             // field.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -153,7 +153,7 @@ public final class PictureSizeContent implements Function2 {
             boolean widthInvalid = widthChanged | composer.changedInstance(pageMetrics);
             Object widthCallback = composer.rememberedValue();
             MutableState keepAspectRatio = this.keepAspectRatio;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The updater is rebuilt only when separator, field or pageMetrics change, or on first
             // composition.
             if (widthInvalid || widthCallback == empty) {
@@ -182,9 +182,9 @@ public final class PictureSizeContent implements Function2 {
             }
             ComponentsKt.outlinedTextField(heightValue, (Function1) heightCallback, heightModifier, heightEnabled, null, PictureSizeLabels.HEIGHT_LABEL, null, null, null, null, null, false, null, heightOptions, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 16613296);
             // Closes the width and height row; the outer column is still open.
-            composer.endNode(true);
+            composer.endNode();
             // Toggleable row with the aspect ratio checkbox
-            VerticalAlignment centerEnd = AlignmentCompanion.CENTER_END;
+            androidx.compose.ui.Alignment.Vertical centerEnd = AlignmentCompanion.CENTER_END;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             // The same top padding of 4 is used above the checkbox row and above the text field.
             float topPadding = 4;
@@ -201,12 +201,12 @@ public final class PictureSizeContent implements Function2 {
             // The toggle is attached to the whole row modifier, which reads keepAspectRatio and
             // busy through its own parameters.
             Modifier chipModifier = Chip.chipRow(paddedModifier, keepRatio, rowEnabled, cellOptions, (Function1) toggleCallback, 8);
-            RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Alignment.START, centerEnd, composer, 48);
-            int hashValue3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Alignment.START, centerEnd, composer, 48);
+            int hashValue3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposeUtilsKt.materializeModifierScoped(composer, chipModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -219,7 +219,7 @@ public final class PictureSizeContent implements Function2 {
             // passed to the row.
             ComponentsKt.checkboxRow(((Boolean) keepAspectRatio.getValue()).booleanValue(), null, null, !((Boolean) busy.getValue()).booleanValue(), null, composer, 48, 52);
             TextBlock.text(LocalizedStrings.getString(OfficeStrings.OFFICE_KEEP_ASPECT_RATIO, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.LocalContentColor)).textStyle, composer, 0, 0, 131070);
-            composer.endNode(true);
+            composer.endNode();
             MutableState customText = this.customText;
             String str = (String) customText.getValue();
             boolean textEnabled = !((Boolean) busy.getValue()).booleanValue();
@@ -232,7 +232,7 @@ public final class PictureSizeContent implements Function2 {
             }
             ComponentsKt.textField(str, (Function1) textCallback, textModifier, textEnabled, null, PictureSizeLabels.CUSTOM_TEXT_LABEL, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, composer, 1572912, 100663296, 0, 16514992);
             // Closes the outer column opened at the start of the body.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,11 +10,11 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass.Initial
 import androidx.compose.ui.input.pointer.positionChanged
 import app.async.CounterState
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 
 private class PinchZoomHandler(
     private val baseScale: Float,
-    private val offsetX: HorizontalScrollState,
+    private val offsetX: androidx.compose.foundation.ScrollState,
     private val offsetY: CounterState,
     private val zoom: MutableFloatState,
 ) {

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes drawActionRow with the captured arguments, so every field must mirror its parameters.
  */
 public final class PipOverlayLambda implements Function2 {
-    public final q.d2_2 state;
-    public final a0.n0_2 owner;
+    public final androidx.compose.foundation.ScrollState state;
+    public final androidx.compose.foundation.lazy.LazyListState owner;
     public final boolean enabled;
     public final float startValue;
     public final float endValue;
     public final boolean selected;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public PipOverlayLambda(q.d2_2 state, a0.n0_2 owner, boolean enabled, float startValue, float endValue, boolean selected, p1.f_2 content, int changed) {
+    public PipOverlayLambda(androidx.compose.foundation.ScrollState state, androidx.compose.foundation.lazy.LazyListState owner, boolean enabled, float startValue, float endValue, boolean selected, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.state = state;
         this.owner = owner;
         this.enabled = enabled;
@@ -29,7 +29,7 @@ public final class PipOverlayLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored flags with bit 0 set are passed through f1.r_2.T.
         int updatedChanged = f1.r_2.T(this.changed | 1);

@@ -36,10 +36,10 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
                 if (Intrinsics.areEqual(intent.getAction(), "com.example.universalfileopener.action.PIP_PLAYBACK") && ((Boolean) playState.getValue()).booleanValue()) {
                     // A missing play extra counts as false, so the player is paused.
                     if (intent.getBooleanExtra("play", false)) {
-                        h5.p0_2 player = (h5.p0_2) playerState.getValue();
+                        androidx.media3.common.Player player = (androidx.media3.common.Player) playerState.getValue();
                         ((o5.c0_2) player).T(true);
                     } else {
-                        h5.p0_2 player = (h5.p0_2) playerState.getValue();
+                        androidx.media3.common.Player player = (androidx.media3.common.Player) playerState.getValue();
                         ((o5.c0_2) player).T(false);
                     }
                 }

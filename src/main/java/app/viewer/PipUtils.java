@@ -94,25 +94,25 @@ public abstract class PipUtils {
      * Returns false when the local is not a c.p_2 activity. The cached state is rebuilt, seeded
      * from isInPictureInPictureMode(), whenever the activity changes.
      */
-    public static final boolean isInPipMode(f1.i0_2 composer) {
-        Object local = composer.l(d.n_2.a);
+    public static final boolean isInPipMode(androidx.compose.runtime.Composer composer) {
+        Object local = composer.consume(d.n_2.a);
         Activity activity = null;
         if (local instanceof c.p_2) {
             activity = (c.p_2) local;
         }
-        boolean activityChanged = composer.h(activity);
-        Object value = composer.T();
-        f1.w0_2 emptyMarker = f1.l_2.a;
+        boolean activityChanged = composer.changed(activity);
+        Object value = composer.rememberedValue();
+        Object emptyMarker = f1.l_2.a;
         if (activityChanged || value == emptyMarker) {
             value = f1.r_2.F(Boolean.valueOf(activity != null && activity.isInPictureInPictureMode()));
-            composer.q0(value);
+            composer.updateRememberedValue(value);
         }
-        f1.w2_2 inPipState = (f1.d1_2) value;
-        boolean callbackChanged = composer.j(activity) | composer.h(inPipState);
-        Object value2 = composer.T();
+        androidx.compose.runtime.State inPipState = (f1.d1_2) value;
+        boolean callbackChanged = composer.changedInstance(activity) | composer.changed(inPipState);
+        Object value2 = composer.rememberedValue();
         if (callbackChanged || value2 == emptyMarker) {
             ExportFallbackCallback callback = new ExportFallbackCallback(5, activity, inPipState);
-            composer.q0(callback);
+            composer.updateRememberedValue(callback);
             value2 = callback;
         }
         f1.r_2.e(activity, (Function1) value2, composer);
@@ -123,9 +123,9 @@ public abstract class PipUtils {
      * Returns null when there is no activity or when enabled is false. Effects are still
      * registered in the disabled case.
      */
-    public static final StateOwner rememberPipParams(ExoPlayer player, boolean enabled, boolean isPlaying, PipAspect fit, int[] sourceRect, f1.i0_2 composer) {
-        composer.f0(1077766127);
-        Object local = composer.l(d.n_2.a);
+    public static final StateOwner rememberPipParams(ExoPlayer player, boolean enabled, boolean isPlaying, PipAspect fit, int[] sourceRect, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(1077766127);
+        Object local = composer.consume(d.n_2.a);
         c.p_2 activity = null;
         if (local instanceof c.p_2) {
             activity = (c.p_2) local;
@@ -133,10 +133,10 @@ public abstract class PipUtils {
         // Every return path closes the group opened with f0 by calling r(false) first; a new early
         // return must do the same.
         if (activity == null) {
-            composer.r(false);
+            composer.endReplaceGroup();
             return null;
         }
-        f1.w2_2 resources = f1.r_2.P(composer.l(w2.m0_2.c), composer);
+        androidx.compose.runtime.State resources = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
         String playLabel = ((Resources) resources.getValue()).getString(NPFog.d(2132451656));
         Intrinsics.checkNotNullExpressionValue(playLabel, "getString(...)");
         String pauseLabel = ((Resources) resources.getValue()).getString(NPFog.d(2132451658));
@@ -146,9 +146,9 @@ public abstract class PipUtils {
         // sourceRect is read as [left, top, right, bottom], the layout fitRectInAspect returns.
         Rect rect = sourceRect != null ? new Rect(sourceRect[0], sourceRect[1], sourceRect[2], sourceRect[3]) : null;
         // The labels are part of the key so a locale change rebuilds the actions.
-        boolean paramsChanged = composer.h(activity) | composer.i(enabled) | composer.i(isPlaying) | composer.h(fit) | composer.h(rect) | composer.h(playLabel) | composer.h(pauseLabel);
-        Object value = composer.T();
-        f1.w0_2 emptyMarker = f1.l_2.a;
+        boolean paramsChanged = composer.changed(activity) | composer.changed(enabled) | composer.changed(isPlaying) | composer.changed(fit) | composer.changed(rect) | composer.changed(playLabel) | composer.changed(pauseLabel);
+        Object value = composer.rememberedValue();
+        Object emptyMarker = f1.l_2.a;
         if (paramsChanged || value == emptyMarker) {
             PictureInPictureParams.Builder paramsBuilder = new PictureInPictureParams.Builder();
             if (fit != null) {
@@ -170,70 +170,70 @@ public abstract class PipUtils {
                 AndroidCompat.enableSeamlessResize(paramsBuilder);
             }
             value = paramsBuilder.build();
-            composer.q0(value);
+            composer.updateRememberedValue(value);
         }
         PictureInPictureParams params = (PictureInPictureParams) value;
         f1.d1_2 pipParams = f1.r_2.P(params, composer);
-        Object value2 = composer.T();
+        Object value2 = composer.rememberedValue();
         // A fresh Object is created once for this slot and then reused as an identity token for
         // the effects below.
         if (value2 == emptyMarker) {
             value2 = new Object();
-            composer.q0(value2);
+            composer.updateRememberedValue(value2);
         }
         Object activityKey = value2;
-        boolean updaterChanged = composer.j(activity) | composer.j(activityKey) | composer.j(params);
-        Object value3 = composer.T();
+        boolean updaterChanged = composer.changedInstance(activity) | composer.changedInstance(activityKey) | composer.changedInstance(params);
+        Object value3 = composer.rememberedValue();
         if (updaterChanged || value3 == emptyMarker) {
             value3 = new SemanticsUpdater(activity, activityKey, params, 21);
-            composer.q0(value3);
+            composer.updateRememberedValue(value3);
         }
         f1.r_2.d(activity, params, (Function1) value3, composer);
-        boolean fallbackChanged = composer.j(activity) | composer.j(activityKey);
-        Object value4 = composer.T();
+        boolean fallbackChanged = composer.changedInstance(activity) | composer.changedInstance(activityKey);
+        Object value4 = composer.rememberedValue();
         if (fallbackChanged || value4 == emptyMarker) {
             ExportFallbackCallback callback = new ExportFallbackCallback(6, activity, activityKey);
-            composer.q0(callback);
+            composer.updateRememberedValue(callback);
             value4 = callback;
         }
         f1.r_2.e(activity, (Function1) value4, composer);
-        boolean playbackChanged = composer.h(enabledState) | composer.h(playerState) | composer.j(activity);
-        Object value5 = composer.T();
+        boolean playbackChanged = composer.changed(enabledState) | composer.changed(playerState) | composer.changedInstance(activity);
+        Object value5 = composer.rememberedValue();
         if (playbackChanged || value5 == emptyMarker) {
             value5 = new SemanticsUpdater(activity, enabledState, playerState, 22);
-            composer.q0(value5);
+            composer.updateRememberedValue(value5);
         }
         f1.r_2.e(activity, (Function1) value5, composer);
         // Only below API 31, where auto-enter is not set above, an extra effect also keyed on the
         // params state is registered. Both branches open and close their own group so the slot
         // layout stays consistent.
         if (Build.VERSION.SDK_INT < 31) {
-            composer.f0(-1440317151);
-            boolean dispatchChanged = composer.h(enabledState) | composer.h(playerState) | composer.j(activity) | composer.h(pipParams);
-            Object value6 = composer.T();
+            composer.startReplaceGroup(-1440317151);
+            boolean dispatchChanged = composer.changed(enabledState) | composer.changed(playerState) | composer.changedInstance(activity) | composer.changed(pipParams);
+            Object value6 = composer.rememberedValue();
             if (dispatchChanged || value6 == emptyMarker) {
                 DispatchLambda2 lambda2 = new DispatchLambda2(activity, enabledState, playerState, pipParams, 1);
-                composer.q0(lambda2);
+                composer.updateRememberedValue(lambda2);
                 value6 = lambda2;
             }
             f1.r_2.e(activity, (Function1) value6, composer);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-1439807821);
-            composer.r(false);
+            composer.startReplaceGroup(-1439807821);
+            composer.endReplaceGroup();
         }
         if (!enabled) {
-            composer.r(false);
+            composer.endReplaceGroup();
             return null;
         }
-        boolean ownerChanged = composer.j(activity) | composer.h(pipParams);
-        Object value7 = composer.T();
+        boolean ownerChanged = composer.changedInstance(activity) | composer.changed(pipParams);
+        Object value7 = composer.rememberedValue();
         if (ownerChanged || value7 == emptyMarker) {
             value7 = new StateOwner(activity, pipParams);
-            composer.q0(value7);
+            composer.updateRememberedValue(value7);
         }
         StateOwner feature = (StateOwner) value7;
-        composer.r(false);
+        composer.endReplaceGroup();
         return feature;
     }
 }

@@ -6,17 +6,17 @@ import app.async.ItemScope;
 import app.document2.GuardedAction;
 import app.document2.RenderHooks;
 import app.document2.TileGrid;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.ScrollModifiers;
 import docx.GroupEnds;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import geo.AttributeTable;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Arrangements;
 import layout.HorizontalArrangement;
 import layout.RowLayouts;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import node.HashApplier;
 import node.NodeFactory;
@@ -24,9 +24,9 @@ import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeOps;
 import nodes.HashUpdates;
-import runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import runtime.SlotComposer;
+import androidx.compose.runtime.Composer;
 import support.AppendFileHeader;
 import ui.Alignments;
 import ui.ModifierChain;
@@ -42,7 +42,7 @@ import java.util.List;
  * kind 0 composes one table row, and kind 1 copies an RGBA buffer into a bitmap. expectedSize is
  * the label color in kind 0 and the exact remaining byte count in kind 1.
  */
-final public class PixelCopyFunction implements ItemRenderer{
+final public class PixelCopyFunction implements Function4{
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,7 +57,7 @@ final public class PixelCopyFunction implements ItemRenderer{
         this.extra = hooks;
     }
 
-    public PixelCopyFunction(final AttributeTable table, final long layout, final HorizontalScrollState cellSpec, final List<ItemSpec> columns) {
+    public PixelCopyFunction(final AttributeTable table, final long layout, final androidx.compose.foundation.ScrollState cellSpec, final List<ItemSpec> columns) {
         this.kind = 0;
         this.first = table;
         this.expectedSize = layout;
@@ -70,11 +70,11 @@ final public class PixelCopyFunction implements ItemRenderer{
         switch (this.kind) {
             case 0: {
                 final AttributeTable attributes = (AttributeTable) this.first;
-                final HorizontalScrollState scrollState = (HorizontalScrollState) this.second;
+                final androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.second;
                 final List columns = (List) this.extra;
                 final ItemScope itemScope = (ItemScope) o;
                 final int intValue = (Integer) o2;
-                final SlotComposer composer = (SlotComposer) o3;
+                final Composer composer = (Composer) o3;
                 int intValue2 = (Integer) o4;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // When bits 0x30 are clear, the caller did not say whether the index changed, so
@@ -86,22 +86,22 @@ final public class PixelCopyFunction implements ItemRenderer{
                 // the force bit is clear.
                 final boolean shouldCompose = (intValue2 & 0x91) != 144;
                 final int forced = intValue2 & 1;
-                final var applier = composer.applier;
-                if (composer.shouldExecute(forced, shouldCompose)) {
+                final var applier = composer.getApplier();
+                if (composer.shouldExecute(shouldCompose, forced)) {
                     final ModifierRoot root = ModifierRoot.root;
                     final ModifierChain fillWidth = SizeModifiers.fillWidth(root, 1.0F);
                     final HorizontalArrangement start = Arrangements.start;
                     final VerticalAlignment top = Alignments.top;
-                    final RowPolicy rowPolicy = RowLayouts.rowPolicy(start, top, composer, 0);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap locals = composer.currentLocals();
+                    final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayouts.rowPolicy(start, top, composer, 0);
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final ModifierChain materialized = AppendFileHeader.materializeModifier(composer, fillWidth);
                     UiNode.companion.getClass();
                     final NodeFactory constructor = UiNodeOps.constructor;
                     composer.startReusableNode();
                     // A new node is created while inserting, otherwise the existing node is
                     // reused. Both rows then apply the same setters in the same order.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -122,12 +122,12 @@ final public class PixelCopyFunction implements ItemRenderer{
                     final long color = this.expectedSize;
                     MarkerText.label(label, 48, color, false, 0L, null, composer, 48, 56);
                     final ModifierChain scrolled = ScrollModifiers.horizontalScroll(root, scrollState, 14);
-                    final RowPolicy rowPolicy2 = RowLayouts.rowPolicy(start, top, composer, 0);
-                    final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap locals2 = composer.currentLocals();
+                    final androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayouts.rowPolicy(start, top, composer, 0);
+                    final int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     final ModifierChain materialized2 = AppendFileHeader.materializeModifier(composer, scrolled);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {

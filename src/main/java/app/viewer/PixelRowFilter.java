@@ -1,9 +1,9 @@
 package app.viewer;
 
 public final class PixelRowFilter extends IndexMapper {
-    public final ke.h_2 filterOp;
+    public final kotlin.jvm.functions.Function5 filterOp;
 
-    public PixelRowFilter(int index, int days, ke.h_2 rootSplitter) {
+    public PixelRowFilter(int index, int days, kotlin.jvm.functions.Function5 rootSplitter) {
         super(index, days);
         this.filterOp = rootSplitter;
     }
@@ -20,7 +20,7 @@ public final class PixelRowFilter extends IndexMapper {
             // Cancellation is polled once per row, before that row is filtered.
             isCancelled.a();
             int srcOff = y * dstWidth;
-            this.filterOp.o(input, Integer.valueOf(srcOff), Integer.valueOf(dstWidth), outRect.seed, Integer.valueOf(outRect.mixer + y));
+            this.filterOp.invoke(input, Integer.valueOf(srcOff), Integer.valueOf(dstWidth), outRect.seed, Integer.valueOf(outRect.mixer + y));
         }
         return input;
     }

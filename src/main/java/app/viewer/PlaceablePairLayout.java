@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class PlaceablePairLayout implements ke.c_2 {
+public final class PlaceablePairLayout implements kotlin.jvm.functions.Function1 {
     public final t2.n1_2 first;
     public final boolean centered;
     public final t2.n1_2 second;

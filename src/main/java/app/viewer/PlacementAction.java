@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders PageLayoutSection with the captured model, state, enabled flag and callback. Both

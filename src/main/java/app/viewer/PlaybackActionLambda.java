@@ -10,16 +10,16 @@ import app.document6.ItemListRow;
 import app.document6.SearchCallbacks;
 import app.document6.SearchViewModel;
 import app.home.ListIndexAccessor;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.ListItemMapper;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
 
@@ -51,9 +51,9 @@ public final class PlaybackActionLambda implements Function1 {
 
     /**
      * Variant 0: pendingState holds the picker owner awaiting files, progress is a
-     * MutableIntState2, result a DocumentResult and callback a Function1.
+     * MutableIntState, result a DocumentResult and callback a Function1.
      */
-    public PlaybackActionLambda(EditorReplayBase editorReplayBase, String str, CoroutineScope coroutineScope, MutableState mutableState, ViewerIntent viewerIntent, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState2 mutableIntState2, MutableState mutableState5, DocumentResult documentResult, Function1 function1, MutableState mutableState6) {
+    public PlaybackActionLambda(EditorReplayBase editorReplayBase, String str, CoroutineScope coroutineScope, MutableState mutableState, ViewerIntent viewerIntent, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState2, MutableState mutableState5, DocumentResult documentResult, Function1 function1, MutableState mutableState6) {
         this.variant = 0;
         this.owner = editorReplayBase;
         this.key = str;
@@ -95,9 +95,9 @@ public final class PlaybackActionLambda implements Function1 {
 
     /**
      * Variant 1: owner is the result list. targetState, callback and progress hold Function1
-     * values, and intent, context and result hold ResourcesState values.
+     * values, and intent, context and result hold State values.
      */
-    public PlaybackActionLambda(List list, MutableState mutableState, MutableState mutableState2, Function1 function1, SearchCallbacks searchCallbacks, SearchViewModel searchViewModel, MutableState mutableState3, Function1 function12, MutableState mutableState4, MutableState mutableState5, ResourcesState resourcesState, ResourcesState resourcesState2, Function1 function13, ResourcesState resourcesState3) {
+    public PlaybackActionLambda(List list, MutableState mutableState, MutableState mutableState2, Function1 function1, SearchCallbacks searchCallbacks, SearchViewModel searchViewModel, MutableState mutableState3, Function1 function12, MutableState mutableState4, MutableState mutableState5, State resourcesState, State resourcesState2, Function1 function13, State resourcesState3) {
         this.variant = 1;
         this.owner = list;
         this.pendingState = mutableState;
@@ -125,7 +125,7 @@ public final class PlaybackActionLambda implements Function1 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ViewerIntent viewerIntent = (ViewerIntent) this.intent;
                 Context appContext = (Context) this.context;
-                MutableIntState2 mutableIntState2 = (MutableIntState2) this.progress;
+                MutableIntState mutableIntState2 = (MutableIntState) this.progress;
                 DocumentResult documentResult = (DocumentResult) this.result;
                 Function1 function1 = (Function1) this.callback;
                 MutableState state = (MutableState) this.targetState;
@@ -155,10 +155,10 @@ public final class PlaybackActionLambda implements Function1 {
                 SearchCallbacks searchCallbacks = (SearchCallbacks) this.key;
                 SearchViewModel searchViewModel = (SearchViewModel) this.scope;
                 Function1 function12 = (Function1) this.targetState;
-                ResourcesState resourcesState = (ResourcesState) this.intent;
-                ResourcesState resourcesState2 = (ResourcesState) this.context;
+                State resourcesState = (State) this.intent;
+                State resourcesState2 = (State) this.context;
                 Function1 function13 = (Function1) this.progress;
-                ResourcesState resourcesState3 = (ResourcesState) this.result;
+                State resourcesState3 = (State) this.result;
                 GroupBuilder listScope = (GroupBuilder) obj;
                 Intrinsics.g(listScope, "$this$LazyColumn");
                 SearchHeaderContent header = new SearchHeaderContent(this.pendingState, this.flagState, function1, searchCallbacks, searchViewModel, list, this.modeState, function12, this.dataState, this.viewState, resourcesState, resourcesState2);

@@ -27,13 +27,13 @@ final public class PlaybackChecker implements Function3
 
    final public MutableState selection;
 
-   final public f1.j1_2 cursor;
+   final public androidx.compose.runtime.MutableIntState cursor;
 
    final public MutableState inputText;
 
    final public Context context;
 
-   final public t1.u_2 source;
+   final public androidx.compose.runtime.snapshots.SnapshotStateMap source;
 
    final public ByteChunkBuffer clock;
 
@@ -53,9 +53,9 @@ final public class PlaybackChecker implements Function3
 
    final public MutableState scrollState;
 
-   final public f1.j1_2 queryState;
+   final public androidx.compose.runtime.MutableIntState queryState;
 
-   final public f1.j1_2 tagState;
+   final public androidx.compose.runtime.MutableIntState tagState;
 
    final public List entries;
 
@@ -63,7 +63,7 @@ final public class PlaybackChecker implements Function3
 
    final public CellClickCallback repo;
 
-   final public we.x_2 scope;
+   final public kotlinx.coroutines.CoroutineScope scope;
 
    final public MutableState progress;
 
@@ -77,9 +77,9 @@ final public class PlaybackChecker implements Function3
 
    final public Function1 onClick;
 
-   final public f1.j1_2 resultState;
+   final public androidx.compose.runtime.MutableIntState resultState;
 
-   public PlaybackChecker(Locale locale, EditTargetState formatter, MutableState selection, f1.j1_2 cursor, MutableState inputText, Context context, t1.u_2 source, ByteChunkBuffer clock, SizeBoundedCache2 settings, boolean compact, Function1 onChange, MutableState searchText, MutableState sortState, MutableState filterState, MutableState pageState, MutableState scrollState, f1.j1_2 queryState, f1.j1_2 tagState, List entries, int limit, CellClickCallback repo, we.x_2 scope, MutableState progress, ColumnWindow sheet, int width, int height, CounterState theme, Function1 onClick, f1.j1_2 resultState) {
+   public PlaybackChecker(Locale locale, EditTargetState formatter, MutableState selection, androidx.compose.runtime.MutableIntState cursor, MutableState inputText, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap source, ByteChunkBuffer clock, SizeBoundedCache2 settings, boolean compact, Function1 onChange, MutableState searchText, MutableState sortState, MutableState filterState, MutableState pageState, MutableState scrollState, androidx.compose.runtime.MutableIntState queryState, androidx.compose.runtime.MutableIntState tagState, List entries, int limit, CellClickCallback repo, kotlinx.coroutines.CoroutineScope scope, MutableState progress, ColumnWindow sheet, int width, int height, CounterState theme, Function1 onClick, androidx.compose.runtime.MutableIntState resultState) {
       this.locale = locale;
       this.formatter = formatter;
       this.selection = selection;

@@ -1,9 +1,9 @@
 package app.viewer;
 
-import coroutine.ContinuationImpl;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the suspended state of withLockWhen between resumptions of the same call.
@@ -21,7 +21,7 @@ public final class PlaybackContinuation extends ContinuationImpl {
         this.outer = lockedCallRunner;
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells withLockWhen this is a resumption of a paused call, not a new

@@ -10,11 +10,11 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import app.document2.MediaMetadataUtils;
 import com.cynevex.universalfileopener.R;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import np.NPFog;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Binds a playback control view: the time bar, the position and duration labels, and the rewind,
@@ -24,13 +24,13 @@ public final class PlaybackControlsBinder implements Function1 {
     public final long durationMs;
     public final boolean isEnabled;
     public final MediaPlayer mediaPlayer;
-    public final ComposeStateList positionState;
+    public final MutableLongState positionState;
     public final MutableState rewindState;
     public final Resources resources;
     public final MutableState enabledState;
     public final MutableState playingState;
 
-    public PlaybackControlsBinder(long durationMs, boolean isEnabled, MediaPlayer mediaPlayer, ComposeStateList positionState, MutableState rewindState, Resources resources, MutableState enabledState, MutableState playingState) {
+    public PlaybackControlsBinder(long durationMs, boolean isEnabled, MediaPlayer mediaPlayer, MutableLongState positionState, MutableState rewindState, Resources resources, MutableState enabledState, MutableState playingState) {
         this.durationMs = durationMs;
         this.isEnabled = isEnabled;
         this.mediaPlayer = mediaPlayer;
@@ -41,7 +41,7 @@ public final class PlaybackControlsBinder implements Function1 {
         this.playingState = playingState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object target) {
         View view = (View) target;
         // The time bar and both labels are used without null checks, so the view must contain them

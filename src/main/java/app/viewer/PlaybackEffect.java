@@ -4,18 +4,18 @@ import android.content.res.Resources;
 import android.media.MediaPlayer;
 
 import density.Density;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import interop.PlaybackSurface;
 import layout.SizeModifiers;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import platform.LocalAppTheme;
-import runtime.ComposeStateList;
-import runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that shows the playback surface at full width. Its height depends on the font
@@ -25,7 +25,7 @@ public final class PlaybackEffect implements Function2 {
     public final MutableState playing;
     public final MutableState paused;
     public final long durationMs;
-    public final ComposeStateList position;
+    public final MutableLongState position;
     public final boolean looping;
     public final MediaPlayer player;
     public final Resources resources;
@@ -36,7 +36,7 @@ public final class PlaybackEffect implements Function2 {
             MutableState playing,
             MutableState paused,
             long durationMs,
-            ComposeStateList position,
+            MutableLongState position,
             boolean looping,
             MediaPlayer player,
             Resources resources,
@@ -57,7 +57,7 @@ public final class PlaybackEffect implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The height is 184 below a font scale of 1.5 and 208 from 1.5 up, so a scale of 1.3
             // gives 184 and 1.5 gives 208.
             Modifier modifier = SizeModifiers.height(
@@ -65,8 +65,8 @@ public final class PlaybackEffect implements Function2 {
                     ((Density) composer.consume(LocalAppTheme.LocalDensity)).getFontScale() >= 1.5f ? 208 : 184);
             // The surface init callback captures only playing and paused. It is rebuilt only when
             // one of those two changes.
-            boolean changeFlag = composer.changedState(this.playing)
-                                 | composer.changedState(this.paused);
+            boolean changeFlag = composer.changed(this.playing)
+                                 | composer.changed(this.paused);
             Object nextLambdaValue = composer.rememberedValue();
             if (changeFlag
                 || nextLambdaValue == ComposerCompanion.Empty) {
@@ -79,13 +79,13 @@ public final class PlaybackEffect implements Function2 {
             // Any change rebuilds it, so PlaybackSurface always gets an update callback holding
             // current values. Every check runs because | does not short-circuit.
             boolean changeFlag_ = composer.changed(this.durationMs)
-                                  | composer.changedState(this.position)
+                                  | composer.changed(this.position)
                                   | composer.changed(this.looping)
                                   | composer.changed(this.player)
                                   | composer.changed(this.resources)
-                                  | composer.changedState(this.volume)
-                                  | composer.changedState(this.paused)
-                                  | composer.changedState(this.onFinished);
+                                  | composer.changed(this.volume)
+                                  | composer.changed(this.paused)
+                                  | composer.changed(this.onFinished);
             Object rememberedValue = composer.rememberedValue();
             if (changeFlag_
                 || rememberedValue == ComposerCompanion.Empty) {

@@ -1,19 +1,19 @@
 package app.viewer;
 
-public final class PlaybackLauncher implements ke.c_2 {
+public final class PlaybackLauncher implements kotlin.jvm.functions.Function1 {
     public final boolean active;
-    public final ke.c_2 enabled;
+    public final kotlin.jvm.functions.Function1 enabled;
     public final boolean index;
     public final DocumentMetadata item;
     public final p2.z_2 onSelect;
     public final int pageIndex;
     public final ke.i_2 onStop;
     public final ke.i_2 onFinish;
-    public final we.x_2 player;
-    public final ke.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope player;
+    public final kotlin.jvm.functions.Function1 scope;
     public final f1.d1_2 stateHolder;
 
-    public PlaybackLauncher(boolean active, boolean index, p2.z_2 onSelect, we.x_2 player, ke.c_2 enabled, ke.c_2 scope, DocumentMetadata item, int pageIndex, ke.i_2 onStop, ke.i_2 onFinish, f1.d1_2 stateHolder) {
+    public PlaybackLauncher(boolean active, boolean index, p2.z_2 onSelect, kotlinx.coroutines.CoroutineScope player, kotlin.jvm.functions.Function1 enabled, kotlin.jvm.functions.Function1 scope, DocumentMetadata item, int pageIndex, ke.i_2 onStop, ke.i_2 onFinish, f1.d1_2 stateHolder) {
         this.active = active;
         this.index = index;
         this.onSelect = onSelect;

@@ -15,7 +15,7 @@ private suspend fun playbackSeekLoop(
         if (seekToTarget.value) {
             val currentPositionMs = (player as o5.c0_2).w()
             if (currentPositionMs >= targetPositionMs) {
-                (player as h5.g_2).i(5, jumpToMs)
+                (player as androidx.media3.common.BasePlayer).seekTo(jumpToMs)
             }
         }
         // The position check may lag the target by up to 120 ms.

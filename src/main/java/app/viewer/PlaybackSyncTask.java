@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * One class serves two unrelated tasks, fixed by the constructor. Kind 0 syncs the player, kind 1
  * records a pending source.
  */
-public final class PlaybackSyncTask implements f1.a0_2 {
+public final class PlaybackSyncTask implements androidx.compose.runtime.State {
     public final int kind;
     public final Object target;
     public final Object extra;

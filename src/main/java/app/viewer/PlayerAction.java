@@ -5,12 +5,12 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 
 import app.navigation.MathUtils;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import handles.Releasable;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import share.ShareLauncher;
 import time.TimeValue;
 
@@ -35,7 +35,7 @@ public final class PlayerAction implements Function1 {
         this.duration = duration;
     }
 
-    public PlayerAction(boolean canSeek, MediaPlayer player, long durationMs, MutableState preparedGate, ComposeStateList seekTargetMs) {
+    public PlayerAction(boolean canSeek, MediaPlayer player, long durationMs, MutableState preparedGate, MutableLongState seekTargetMs) {
         variant = 0;
         this.enabled = canSeek;
         this.subject = player;
@@ -51,7 +51,7 @@ public final class PlayerAction implements Function1 {
                 {
                     MediaPlayer player = (MediaPlayer) this.subject;
                     MutableState preparedGate = (MutableState) this.holder;
-                    ComposeStateList seekTargetMs = (ComposeStateList) this.extra;
+                    MutableLongState seekTargetMs = (MutableLongState) this.extra;
                     long ms = (Long) arg;
                     // The seek is ignored unless seeking is allowed, the gate reports prepared and
                     // a player exists.

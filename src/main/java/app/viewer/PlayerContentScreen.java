@@ -22,37 +22,37 @@ import app.review.SafeLauncher;
 import app.ui.StateSetterLambda;
 import checks.Preconditions;
 import collect.AliasHolder;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.EmptyLists;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.CompositionLocalKey;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import measure.ColorValue;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import np.NPFog;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import strings.BuilderAppender;
 import units.ColumnWidth;
 
@@ -65,7 +65,7 @@ public final class PlayerContentScreen implements Function3 {
     public final ViewerIntent intent;
     public final MutableState titleState;
     public final MutableState subtitleState;
-    public final ResourcesState listState;
+    public final State listState;
     public final boolean extractDisabled;
     public final boolean searchEnabled;
     public final MutableState dirtyState;
@@ -101,22 +101,22 @@ public final class PlayerContentScreen implements Function3 {
     public final MutableState itemsState;
     public final MutableState flaggedState;
     public final SizeBoundedCache cache;
-    public final MutableIntState2 indexState;
+    public final MutableIntState indexState;
     public final Function1 onIndexChange;
     public final MutableState sheetState;
     public final SafeLauncher launcher;
     public final String archiveId;
-    public final ResourcesState entryListState;
+    public final State entryListState;
     public final MutableState progressState;
-    public final ResourcesState busyState;
-    public final ResourcesState searchState;
-    public final ResourcesState recordsState;
+    public final State busyState;
+    public final State searchState;
+    public final State recordsState;
 
     /**
      * Arguments are stored as given. Many share a type (MutableState, boolean, String), so a
      * caller that swaps two positions still compiles but wires the wrong state.
      */
-    public PlayerContentScreen(ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableStateList, boolean z, boolean z2, MutableState mutableState3, FileOperation fileOperation, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, boolean z3, boolean z4, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, String str, EditorReplayBase editorReplayBase, String str2, MutableState mutableState11, MutableState mutableState12, CoroutineScope coroutineScope, MutableState mutableState13, MutableState mutableState14, Context context, MutableState mutableState15, MutableState mutableState16, Function1 function1, MutableState mutableState17, MutableState mutableState18, Function1 function12, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, SizeBoundedCache sizeBoundedCache, MutableIntState2 mutableIntState2, Function1 function13, MutableState mutableState25, SafeLauncher safeLauncher, String str3, MutableState mutableState26, MutableState mutableState27, ResourcesState resourcesState2, MutableState mutableState28, ResourcesState resourcesState3) {
+    public PlayerContentScreen(ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableStateList, boolean z, boolean z2, MutableState mutableState3, FileOperation fileOperation, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, boolean z3, boolean z4, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, String str, EditorReplayBase editorReplayBase, String str2, MutableState mutableState11, MutableState mutableState12, CoroutineScope coroutineScope, MutableState mutableState13, MutableState mutableState14, Context context, MutableState mutableState15, MutableState mutableState16, Function1 function1, MutableState mutableState17, MutableState mutableState18, Function1 function12, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, SizeBoundedCache sizeBoundedCache, MutableIntState mutableIntState2, Function1 function13, MutableState mutableState25, SafeLauncher safeLauncher, String str3, MutableState mutableState26, MutableState mutableState27, State resourcesState2, MutableState mutableState28, State resourcesState3) {
         this.intent = viewerIntent;
         this.titleState = mutableState;
         this.subtitleState = mutableState2;
@@ -168,7 +168,7 @@ public final class PlayerContentScreen implements Function3 {
         this.recordsState = resourcesState3;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
@@ -180,20 +180,20 @@ public final class PlayerContentScreen implements Function3 {
         }
         // Work is skipped only when the masked bits equal 18: bit 16 set, bit 2 set (scope
         // unchanged) and bit 1 clear. Anything else runs the full body.
-        if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+        if (composer.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
             // The comparison is inclusive. A max width of exactly 600 counts as wide and 599 does
             // not.
             boolean z = ColumnWidth.compare(boxWithConstraintsScope.getMaxWidth(), 600) >= 0;
             CompositionLocalKey compositionLocalKey = SizeModifiers.fillMaxSize;
-            RowMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.top, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.top, composer, 0);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, compositionLocalKey);
             NodeApplier nodeApplier = ComposeUiNode.constructor;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused. The updates below run in both cases so the node's values stay current.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -206,8 +206,8 @@ public final class PlayerContentScreen implements Function3 {
             MutableState mutableState = this.titleState;
             ViewerIntent viewerIntent = this.intent;
             MutableState mutableState2 = this.subtitleState;
-            EmptyMarker emptyMarker = ComposerCompanion.empty;
-            ResourcesState resourcesState = this.listState;
+            Object emptyMarker = ComposerCompanion.empty;
+            State resourcesState = this.listState;
             // The folder pane needs the wide layout and at least one folder. The else branch opens
             // an empty group under a different key, so both branches keep a matching group
             // structure. Each branch must close its own group.
@@ -231,10 +231,10 @@ public final class PlayerContentScreen implements Function3 {
                     composer.updateRememberedValue(objT2);
                 }
                 AppUtils.showFolderList(str, list, stateActions, (Function1) objT2, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(300297695);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The weight is the constant 1.0, so this check never fires. It would only matter if
             // the weight became zero or negative.
@@ -245,11 +245,11 @@ public final class PlayerContentScreen implements Function3 {
             WeightModifier modifierWeight = new WeightModifier(1.0f, true);
             ViewerIntent viewerIntent2 = viewerIntent;
             ColorValue colorValueD = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapN2 = composer.currentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, modifierWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -258,13 +258,13 @@ public final class PlayerContentScreen implements Function3 {
             ComposerKt.updateNode(composer, compositionLocalMapN2, ComposeUiNode.setLocalMap);
             BuilderAppender.applyKeyHash(iHashCode2, composer, ComposeUiNode.setKeyHash, composer, ComposeUiNode.keyHashApplier);
             ComposerKt.updateNode(composer, modifierMaterializeModifierScoped2, ComposeUiNode.setModifier);
-            ResourcesState resourcesState2 = this.entryListState;
+            State resourcesState2 = this.entryListState;
             // The listing can be null. Nodes then pass down as null, and the counts come from an
             // ArchiveSystemFiles built on the empty list, so the entry count is 0.
             ArchiveListingNodes archiveListingNodes = (ArchiveListingNodes) resourcesState2.getValue();
             List list2 = archiveListingNodes != null ? archiveListingNodes.nodes : null;
             ArchiveListingNodes archiveListingNodes2 = (ArchiveListingNodes) resourcesState2.getValue();
-            EmptyLists emptyLists = EmptyLists.instance;
+            java.util.List emptyLists = EmptyLists.instance;
             int size = ((List) (archiveListingNodes2 != null ? archiveListingNodes2.systemFiles : new ArchiveSystemFiles(emptyLists)).entries).size();
             ArchiveListingNodes archiveListingNodes3 = (ArchiveListingNodes) resourcesState2.getValue();
             int i3 = (archiveListingNodes3 != null ? archiveListingNodes3.systemFiles : new ArchiveSystemFiles(emptyLists)).visibleCount;
@@ -318,8 +318,8 @@ public final class PlayerContentScreen implements Function3 {
             boolean zCanExtract = !this.extractDisabled && ((Boolean) ActionRegistry.actionById(ActionId.ArchiveExtract).appliesTo.invoke(PdfRepairer.traitsOf(viewerIntent2.kind, viewerIntent2.displayName, false, false, null, null, null, null, 252))).booleanValue();
             boolean z4 = this.searchEnabled;
             boolean zBooleanValue3 = ((Boolean) this.busyState.getValue()).booleanValue();
-            ResourcesState resourcesState4 = this.searchState;
-            ResourcesState resourcesState3 = this.recordsState;
+            State resourcesState4 = this.searchState;
+            State resourcesState3 = this.recordsState;
             // Either a search text is set or at least one record is marked encrypted.
             boolean z5 = false;
             // This is computed only while busyState is true; otherwise it stays false. A null
@@ -459,7 +459,7 @@ public final class PlayerContentScreen implements Function3 {
                 composer.updateRememberedValue(objT16);
             }
             Function0 documentTaskLambda = (Function0) objT16;
-            MutableIntState2 mutableState11 = this.indexState;
+            MutableIntState mutableState11 = this.indexState;
             // Both edit actions take the same inputs and differ only in their last argument. Each
             // has its own remembered slot, so both key lists must change together.
             boolean zH14 = composer.changed(mutableState7) | composer.changedInstance(sizeBoundedCache) | composer.changed(mutableState4) | composer.changed(mutableState11) | composer.changed(this.onIndexChange);
@@ -494,8 +494,8 @@ public final class PlayerContentScreen implements Function3 {
             AppUtilsKt2.archiveBrowser(list2, size, i3, zIsDirty, function0, map, str4, str5, fileOperation, str6, str9, zBooleanValue, str10, zBooleanValue2, archiveExtractionProgress, z3, size2, function1, function12, stateActions2, treeNodeClickHandler, nodeStateAction, valueCallbackAction, zCanExtract, z5, z6, function02, chartReader, suspendTask3, documentTaskLambda, z7, zBooleanValue4, zBooleanValue5, archiveEditAction, archiveEditAction2, function03, composableLambdaL, str8, composer, 0);
             // The first end closes the weighted box, the second closes the row. This is the
             // reverse of the order they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // When skipped, the previous UI for this body stays as it was.
             composer.skipToGroupEnd();

@@ -5,13 +5,9 @@ import android.content.res.Resources;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.navigation.MathUtils;
-import f1.MutableIntState;
-import f1.MutableState;
-import h5.BasePlayer;
-import h5.PlaybackParameters;
-import h5.Tracks;
-import h5.VideoSize;
-import ke.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import media.PictureRenderer;
 import app.core2.ExoPlayerImpl;
@@ -102,7 +98,7 @@ public final class PlayerDisposableEffect implements Function1 {
             // Reading videoSize requires the player's application thread. Seeding the ratio here
             // means the surface does not wait for the first size callback.
             playerImpl.verifyApplicationThread();
-            VideoSize videoSize = playerImpl.videoSize;
+            androidx.media3.common.VideoSize videoSize = playerImpl.videoSize;
             int width = videoSize.width;
             int height = videoSize.height;
             videoAspectRatio.setValue(AspectRatios.fromVideoSize(videoSize.pixelWidthHeightRatio, width, height));
@@ -110,24 +106,24 @@ public final class PlayerDisposableEffect implements Function1 {
         // One label context serves both the subtitle list and the audio list. It is built from the
         // Resources held in state.
         PictureRenderer createTrackLabelContext = MediaPlayerKt.createTrackLabelContext((Resources) resources.getValue());
-        Tracks it = playerImpl.getCurrentTracks();
+        androidx.media3.common.Tracks it = playerImpl.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(it, "getCurrentTracks(...)");
         subtitleTracks.setValue(MediaPlayerKt.buildSubtitleTrackItems(it, createTrackLabelContext));
-        Tracks it2 = playerImpl.getCurrentTracks();
+        androidx.media3.common.Tracks it2 = playerImpl.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(it2, "getCurrentTracks(...)");
         audioTracks.setValue(MediaPlayerKt.buildAudioTrackItems(it2, createTrackLabelContext));
-        Object defaultParameters = PlaybackParameters.DEFAULT;
+        Object defaultParameters = androidx.media3.common.PlaybackParameters.DEFAULT;
         int index = speedIndex.getIntValue();
         // The stored index is clamped to the last slot. For example, index 7 with five speeds
         // plays at playbackSpeeds[4].
         float speed = playbackSpeeds[MathUtils.clampIndex(index, ArraysKt.getLastIndex(playbackSpeeds))];
-        playerImpl.setPlaybackParameters(new PlaybackParameters(speed));
+        playerImpl.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed));
         // Media3 repeat modes: 1 repeats the current item and 0 turns repeat off.
         playerImpl.setRepeatMode(MediaPlayerKt.isRepeatOn(repeatOn) ? 1 : 0);
         // Only a positive saved position triggers a seek. Zero leaves playback at the start.
         if (MediaPlayerKt.getPositionMs(resumePosition) > 0L) {
             long position = ((Number) resumePosition.getValue()).longValue();
-            ((BasePlayer) player).i(5, position);
+            ((androidx.media3.common.BasePlayer) player).seekTo(position);
         }
         boolean isMuted = MediaPlayerKt.isMuted(muted);
         // Volume and playWhenReady are derived from autoPlay and the mute flag. They are applied

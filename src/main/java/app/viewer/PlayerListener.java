@@ -40,7 +40,7 @@ public final class PlayerListener implements Player.Listener {
     public final MutableState $firstFrameRendered;
     public final MutableState $playbackStatus;
     public final boolean $hasDisplay;
-    public final f1.j1_2 $onPlaybackReady;
+    public final androidx.compose.runtime.MutableIntState $onPlaybackReady;
     public final MutableState $videoStatus;
     public final MutableState $isBuffering;
     public final MutableState $aspectRatio;
@@ -55,7 +55,7 @@ public final class PlayerListener implements Player.Listener {
     public final MutableState $preferredLanguage;
 
     public PlayerListener(MutableState errorMessage, MutableState isLoading, MutableState showError, ExoPlayer player, boolean hasVideo, MutableState duration, MutableState firstFrameRendered, MutableState playbackStatus, boolean hasDisplay,
-            f1.j1_2 onPlaybackReady, MutableState videoStatus, MutableState isBuffering, MutableState aspectRatio, MutableState followDeviceMute, MutableState muted, MutableState resources, MutableState videoTracks, MutableState subtitleTracks,
+            androidx.compose.runtime.MutableIntState onPlaybackReady, MutableState videoStatus, MutableState isBuffering, MutableState aspectRatio, MutableState followDeviceMute, MutableState muted, MutableState resources, MutableState videoTracks, MutableState subtitleTracks,
             MutableState audioTracks, MutableState selectedTrackId, MutableState trackChoices, MutableState preferredLanguage) {
         this.$errorMessage = errorMessage;
         this.$isLoading = isLoading;

@@ -1,28 +1,28 @@
 package app.viewer;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.data.HistoryRepository;
-import f1.a0_2;
-import f1.k1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableLongState;
 import le.r_2;
 import app.core2.c0_2;
 
 /**
  * Cleanup for a player that is attached to a lifecycle and a state listener.
  */
-public final class PlayerReleaser implements a0_2 {
-    public final s_2 lifecycle;
+public final class PlayerReleaser implements State {
+    public final Lifecycle lifecycle;
     public final ExoPlayerPauseObserver pauseObserver;
     public final ExoPlayer player;
     public final PlayerStateListener stateListener;
     public final r_2 booleanRef;
     public final HistoryRepository historyRepository;
     public final String key;
-    public final k1_2 state;
+    public final MutableLongState state;
 
-    public PlayerReleaser(s_2 lifecycle, ExoPlayerPauseObserver pauseObserver, ExoPlayer player, PlayerStateListener stateListener, r_2 booleanRef, HistoryRepository historyRepository, String key, k1_2 state) {
+    public PlayerReleaser(Lifecycle lifecycle, ExoPlayerPauseObserver pauseObserver, ExoPlayer player, PlayerStateListener stateListener, r_2 booleanRef, HistoryRepository historyRepository, String key, MutableLongState state) {
         this.lifecycle = lifecycle;
         this.pauseObserver = pauseObserver;
         this.player = player;
@@ -36,12 +36,12 @@ public final class PlayerReleaser implements a0_2 {
     @Override
     public final void a() {
         String key = this.key;
-        k1_2 state = this.state;
+        MutableLongState state = this.state;
         ExoPlayer player = this.player;
         // The playback position is saved first, while the observer and listener are still
         // attached.
         AppUtils.savePlaybackPosition(player, this.historyRepository, state, key, this.booleanRef);
-        this.lifecycle.c(this.pauseObserver);
+        this.lifecycle.removeObserver(this.pauseObserver);
         // Assumes the ExoPlayer is a c0_2; any other implementation throws ClassCastException.
         c0_2 playerImpl = (c0_2) player;
         playerImpl.O(this.stateListener);

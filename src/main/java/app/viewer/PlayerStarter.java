@@ -9,7 +9,7 @@ import app.document2.ViewerIntent;
  * Holds every argument of AppUtils.showFileViewer so the call can be repeated later with the same
  * values.
  */
-public final class PlayerStarter implements ke.e_2 {
+public final class PlayerStarter implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -23,19 +23,19 @@ public final class PlayerStarter implements ke.e_2 {
 
     public final String secondText;
 
-    public final ke.a_2 firstAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
 
     public final boolean secondFlag;
 
     public final int firstNumber;
 
-    public final ke.c_2 firstHandler;
+    public final kotlin.jvm.functions.Function1 firstHandler;
 
-    public final ke.c_2 secondHandler;
+    public final kotlin.jvm.functions.Function1 secondHandler;
 
-    public final ke.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public final ke.c_2 thirdHandler;
+    public final kotlin.jvm.functions.Function1 thirdHandler;
 
     public final String thirdText;
 
@@ -45,21 +45,21 @@ public final class PlayerStarter implements ke.e_2 {
 
     public final float ratio;
 
-    public final ke.c_2 fourthHandler;
+    public final kotlin.jvm.functions.Function1 fourthHandler;
 
     public final FileLocation firstLocation;
 
     public final FileLocation secondLocation;
 
-    public final ke.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
 
-    public final ke.c_2 fifthHandler;
+    public final kotlin.jvm.functions.Function1 fifthHandler;
 
     public final String fourthText;
 
     public final int secondNumber;
 
-    public final ke.c_2 sixthHandler;
+    public final kotlin.jvm.functions.Function1 sixthHandler;
 
     public final boolean fifthFlag;
 
@@ -67,27 +67,27 @@ public final class PlayerStarter implements ke.e_2 {
 
     public final long amount;
 
-    public final ke.a_2 fourthAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
 
-    public final ke.a_2 fifthAction;
+    public final kotlin.jvm.functions.Function0 fifthAction;
 
-    public final ke.c_2 seventhHandler;
+    public final kotlin.jvm.functions.Function1 seventhHandler;
 
-    public final ke.a_2 sixthAction;
+    public final kotlin.jvm.functions.Function0 sixthAction;
 
     public final boolean seventhFlag;
 
     public final CacheEpoch epoch;
 
-    public final ke.c_2 eighthHandler;
+    public final kotlin.jvm.functions.Function1 eighthHandler;
 
-    public final ke.c_2 ninthHandler;
+    public final kotlin.jvm.functions.Function1 ninthHandler;
 
     /**
      * The parameter order follows showFileViewer up to ninthHandler. Keep the two in step when a
      * parameter is added or moved.
      */
-    public PlayerStarter(File file, ViewerIntent viewerIntent, boolean firstFlag, String firstText, String secondText, ke.a_2 firstAction, boolean secondFlag, int firstNumber, ke.c_2 firstHandler, ke.c_2 secondHandler, ke.a_2 secondAction, ke.c_2 thirdHandler, String thirdText, boolean thirdFlag, boolean fourthFlag, float ratio, ke.c_2 fourthHandler, FileLocation firstLocation, FileLocation secondLocation, ke.a_2 thirdAction, ke.c_2 fifthHandler, String fourthText, int secondNumber, ke.c_2 sixthHandler, boolean fifthFlag, boolean sixthFlag, long amount, ke.a_2 fourthAction, ke.a_2 fifthAction, ke.c_2 seventhHandler, ke.a_2 sixthAction, boolean seventhFlag, CacheEpoch epoch, ke.c_2 eighthHandler, ke.c_2 ninthHandler, int flags, int kind) {
+    public PlayerStarter(File file, ViewerIntent viewerIntent, boolean firstFlag, String firstText, String secondText, kotlin.jvm.functions.Function0 firstAction, boolean secondFlag, int firstNumber, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 thirdHandler, String thirdText, boolean thirdFlag, boolean fourthFlag, float ratio, kotlin.jvm.functions.Function1 fourthHandler, FileLocation firstLocation, FileLocation secondLocation, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 fifthHandler, String fourthText, int secondNumber, kotlin.jvm.functions.Function1 sixthHandler, boolean fifthFlag, boolean sixthFlag, long amount, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, kotlin.jvm.functions.Function1 seventhHandler, kotlin.jvm.functions.Function0 sixthAction, boolean seventhFlag, CacheEpoch epoch, kotlin.jvm.functions.Function1 eighthHandler, kotlin.jvm.functions.Function1 ninthHandler, int flags, int kind) {
         this.kind = kind;
         this.file = file;
         this.viewerIntent = viewerIntent;
@@ -127,26 +127,26 @@ public final class PlayerStarter implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         // All three kinds run the same call, so kind does not change behaviour.
         switch (i) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The flags passed on come from the constant 1, not from the second argument.
                 int changedFlags = f1.r_2.T(1);
                 AppUtils.showFileViewer(this.file, this.viewerIntent, this.firstFlag, this.firstText, this.secondText, this.firstAction, this.secondFlag, this.firstNumber, this.firstHandler, this.secondHandler, this.secondAction, this.thirdHandler, this.thirdText, this.thirdFlag, this.fourthFlag, this.ratio, this.fourthHandler, this.firstLocation, this.secondLocation, this.thirdAction, this.fifthHandler, this.fourthText, this.secondNumber, this.sixthHandler, this.fifthFlag, this.sixthFlag, this.amount, this.fourthAction, this.fifthAction, this.seventhHandler, this.sixthAction, this.seventhFlag, this.epoch, this.eighthHandler, this.ninthHandler, composer, changedFlags);
                 break;
             case 1:
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = f1.r_2.T(1);
                 AppUtils.showFileViewer(this.file, this.viewerIntent, this.firstFlag, this.firstText, this.secondText, this.firstAction, this.secondFlag, this.firstNumber, this.firstHandler, this.secondHandler, this.secondAction, this.thirdHandler, this.thirdText, this.thirdFlag, this.fourthFlag, this.ratio, this.fourthHandler, this.firstLocation, this.secondLocation, this.thirdAction, this.fifthHandler, this.fourthText, this.secondNumber, this.sixthHandler, this.fifthFlag, this.sixthFlag, this.amount, this.fourthAction, this.fifthAction, this.seventhHandler, this.sixthAction, this.seventhFlag, this.epoch, this.eighthHandler, this.ninthHandler, composer2, changedFlags2);
                 break;
             default:
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags3 = f1.r_2.T(1);
                 AppUtils.showFileViewer(this.file, this.viewerIntent, this.firstFlag, this.firstText, this.secondText, this.firstAction, this.secondFlag, this.firstNumber, this.firstHandler, this.secondHandler, this.secondAction, this.thirdHandler, this.thirdText, this.thirdFlag, this.fourthFlag, this.ratio, this.fourthHandler, this.firstLocation, this.secondLocation, this.thirdAction, this.fifthHandler, this.fourthText, this.secondNumber, this.sixthHandler, this.fifthFlag, this.sixthFlag, this.amount, this.fourthAction, this.fifthAction, this.seventhHandler, this.sixthAction, this.seventhFlag, this.epoch, this.eighthHandler, this.ninthHandler, composer3, changedFlags3);

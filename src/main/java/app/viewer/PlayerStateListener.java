@@ -8,8 +8,8 @@ import geom.BooleanRef;
 import media.FormatHolder;
 import media.FormatListener;
 import media.PlayerSeeker;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Listens to one player and keeps its playback position saved under mediaId.
@@ -19,10 +19,10 @@ public final class PlayerStateListener implements FormatListener {
     public final ExoPlayer player;
     public final HistoryRepository repository;
     public final String mediaId;
-    public final ComposeStateList positionState;
+    public final MutableLongState positionState;
     public final MutableState errorState;
 
-    public PlayerStateListener(BooleanRef booleanRef, ExoPlayer exoPlayer, HistoryRepository historyRepository, String str, ComposeStateList composeStateList, MutableState mutableState) {
+    public PlayerStateListener(BooleanRef booleanRef, ExoPlayer exoPlayer, HistoryRepository historyRepository, String str, MutableLongState composeStateList, MutableState mutableState) {
         this.readyFlag = booleanRef;
         this.player = exoPlayer;
         this.repository = historyRepository;
@@ -49,7 +49,7 @@ public final class PlayerStateListener implements FormatListener {
     @Override // media.FormatListener
     public final void onPlaybackStateChanged(int state) {
         BooleanRef booleanRef = this.readyFlag;
-        ComposeStateList composeStateList = this.positionState;
+        MutableLongState composeStateList = this.positionState;
         ExoPlayer exoPlayer = this.player;
         // Only state 3 marks the player ready. No state clears the flag in this class.
         if (state == 3) {

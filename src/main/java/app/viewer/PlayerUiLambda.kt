@@ -142,7 +142,7 @@ fun onDocumentTap(
     controller: HyperlinkOverlayController,
     enabled: Boolean,
     keepKeyboard: Boolean,
-    keyboardController: w2.v2_2?,
+    keyboardController: androidx.compose.ui.platform.SoftwareKeyboardController?,
 ): (Offset) -> Unit = { position ->
     if (enabled) {
         val coordinates = controller.coordinates

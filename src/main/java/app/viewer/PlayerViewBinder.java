@@ -7,14 +7,14 @@ import androidx.media3.ui.PlayerView;
 
 import app.navigation.MathUtils;
 import constants.ArrayUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import app.core.u_2;
 import np.NPFog;
 import app.core2.c0_2;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applied to a PlayerView on each invoke. It pushes the current player, playback policy and state
@@ -29,9 +29,9 @@ public final class PlayerViewBinder implements Function1 {
     public final boolean isFullscreen;
     public final MutableState mediaState;
     public final MutableState keepScreenOnState;
-    public final MutableIntState2 resizeModeState;
+    public final MutableIntState resizeModeState;
 
-    public PlayerViewBinder(ExoPlayer player, boolean isPlaybackAllowed, boolean isInteractionLocked, boolean showFullscreenButton, boolean isFullscreen, MutableState mediaState, MutableState keepScreenOnState, MutableIntState2 resizeModeState) {
+    public PlayerViewBinder(ExoPlayer player, boolean isPlaybackAllowed, boolean isInteractionLocked, boolean showFullscreenButton, boolean isFullscreen, MutableState mediaState, MutableState keepScreenOnState, MutableIntState resizeModeState) {
         this.player = player;
         this.isPlaybackAllowed = isPlaybackAllowed;
         this.isInteractionLocked = isInteractionLocked;
@@ -42,7 +42,7 @@ public final class PlayerViewBinder implements Function1 {
         this.resizeModeState = resizeModeState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object target) {
         PlayerView playerView = (PlayerView) target;
         Intrinsics.g(playerView, "view");

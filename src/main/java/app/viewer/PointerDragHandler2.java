@@ -1,18 +1,18 @@
 package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.home.BranchingLambda;
 import app.home.CompositionLocalDefaults;
 import app.motion.Animations;
 import app.motion.GestureTracker;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
 import document.render.DispatchLambda2;
 import geom.IntRef;
 import geom2.Unit;
 import kotlin.coroutines.Continuation;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs a pointer gesture for a composable. kind picks the gesture: 0 tracks the pointer with a

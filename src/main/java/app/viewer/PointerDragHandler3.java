@@ -2,12 +2,12 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutine.CoroutineSingletons;
-import zd.Continuation;
-import function.Function0;
-import function.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer handler that builds the drag callbacks for one gesture. All four callbacks share the

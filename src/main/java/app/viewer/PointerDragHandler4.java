@@ -11,7 +11,7 @@ import java.util.List;
  * priority: resize an item, move an item, pan, then record input for the current tool. Items below
  * firstIndex are never resized or moved here.
  */
-public final class PointerDragHandler4 implements ke.e_2 {
+public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2 {
 
     public final le.r_2 awaitingFirstMove;
     public final le.r_2 isPanning;
@@ -20,9 +20,9 @@ public final class PointerDragHandler4 implements ke.e_2 {
     public final p2.z_2 pointerScope;
     public final float pageWidth;
     public final float pageHeight;
-    public final ke.e_2 onItemChange;
+    public final kotlin.jvm.functions.Function2 onItemChange;
     public final le.r_2 isMovingItem;
-    public final t1.r_2 points;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList points;
     public final f1.d1_2 startPosition;
     public final f1.d1_2 currentPosition;
     public final f1.d1_2 resizeDrag;
@@ -30,9 +30,9 @@ public final class PointerDragHandler4 implements ke.e_2 {
     public final f1.d1_2 zoomState;
     public final f1.d1_2 panState;
     public final f1.d1_2 viewportState;
-    public final f1.i1_2 zoomVersion;
+    public final androidx.compose.runtime.MutableFloatState zoomVersion;
     public final f1.d1_2 animationState;
-    public final f1.w2_2 limitsState;
+    public final androidx.compose.runtime.State limitsState;
     public final f1.d1_2 tool;
 
     public PointerDragHandler4(
@@ -43,9 +43,9 @@ public final class PointerDragHandler4 implements ke.e_2 {
         p2.z_2 pointerScope,
         float pageWidth,
         float pageHeight,
-        ke.e_2 onItemChange,
+        kotlin.jvm.functions.Function2 onItemChange,
         le.r_2 isMovingItem,
-        t1.r_2 points,
+        androidx.compose.runtime.snapshots.SnapshotStateList points,
         f1.d1_2 startPosition,
         f1.d1_2 currentPosition,
         f1.d1_2 resizeDrag,
@@ -53,9 +53,9 @@ public final class PointerDragHandler4 implements ke.e_2 {
         f1.d1_2 zoomState,
         f1.d1_2 panState,
         f1.d1_2 viewportState,
-        f1.i1_2 zoomVersion,
+        androidx.compose.runtime.MutableFloatState zoomVersion,
         f1.d1_2 animationState,
-        f1.w2_2 limitsState,
+        androidx.compose.runtime.State limitsState,
         f1.d1_2 tool) {
         this.awaitingFirstMove = awaitingFirstMove;
         this.isPanning = isPanning;
@@ -86,7 +86,7 @@ public final class PointerDragHandler4 implements ke.e_2 {
      * applies to that event.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         p2.u_2 change = (p2.u_2) obj;
         // Packed pair of float bits: the high 32 bits hold x and the low 32 bits hold y. Position
         // and the scope size E use the same layout.
@@ -121,7 +121,7 @@ public final class PointerDragHandler4 implements ke.e_2 {
         p2.z_2 pointerScope = this.pointerScope;
         float pageWidth = this.pageWidth;
         float pageHeight = this.pageHeight;
-        ke.e_2 onItemChange = this.onItemChange;
+        kotlin.jvm.functions.Function2 onItemChange = this.onItemChange;
         if (drag != null) {
             int index = drag.index;
             // An index outside [firstIndex, items.size()) skips the resize silently, and
@@ -144,7 +144,7 @@ public final class PointerDragHandler4 implements ke.e_2 {
                         drag.scaleY);
                 // If either coordinate comes back null, no resize is reported for this event.
                 if (newX != null && newY != null) {
-                    onItemChange.m(
+                    onItemChange.invoke(
                             Integer.valueOf(index),
                             drag.handle.resize(
                                     newX.doubleValue(),
@@ -196,7 +196,7 @@ public final class PointerDragHandler4 implements ke.e_2 {
                             upperY = swap;
                         }
                         double coercedY = MathUtils.coerceIn(scaledY, lowerY, upperY);
-                        onItemChange.m(indexValue, ((ChartItem) items.get(itemIndex)).offsetBy(
+                        onItemChange.invoke(indexValue, ((ChartItem) items.get(itemIndex)).offsetBy(
                                 coercedX,
                                 coercedY));
                     }

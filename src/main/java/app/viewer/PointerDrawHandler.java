@@ -23,9 +23,9 @@ public final class PointerDrawHandler implements PointerInputEventHandler {
       public final boolean enabled;
       public final float ratio;
       public final RetouchTool mode;
-      public final ke.e_2 renderText;
+      public final kotlin.jvm.functions.Function2 renderText;
       public final RasterPhotoRecipe line;
-      public final ke.a_2 computeLineCount;
+      public final kotlin.jvm.functions.Function0 computeLineCount;
       public final ToolbarTab fontIndex;
       public final Tone colorPreset;
       public final MutableState currentStrokeWidth$delegate;
@@ -35,7 +35,7 @@ public final class PointerDrawHandler implements PointerInputEventHandler {
       public final MutableState lastRadialPoint$delegate;
       public final MutableState draggingCornerIndex$delegate;
 
-      public PointerDrawHandler(b2.c_2 var1, boolean var2, float var3, RetouchTool var4, ke.e_2 var5, RasterPhotoRecipe var6, ke.a_2 var7, ToolbarTab var8, Tone var9, MutableState var10,
+      public PointerDrawHandler(b2.c_2 var1, boolean var2, float var3, RetouchTool var4, kotlin.jvm.functions.Function2 var5, RasterPhotoRecipe var6, kotlin.jvm.functions.Function0 var7, ToolbarTab var8, Tone var9, MutableState var10,
             MutableState var11, MutableState var12, MutableState var13, MutableState var14, MutableState var15) {
          this.bounds = var1;
          this.enabled = var2;

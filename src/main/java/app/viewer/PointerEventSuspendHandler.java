@@ -15,7 +15,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
     * variant must be 0 or 1 here, because the default branch would cast this ke.e_2 payload to
     * f1.d1_2.
     */
-   public PointerEventSuspendHandler(int index, int variant, ke.e_2 payload) {
+   public PointerEventSuspendHandler(int index, int variant, kotlin.jvm.functions.Function2 payload) {
       this.variant = variant;
       this.payload = payload;
       this.index = index;
@@ -31,25 +31,25 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
    }
 
    @Override
-   public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+   public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
       Object result;
       switch (this.variant) {
          case 0:
             result = u.j0_2.j(
-               scope, null, null, new SliderChangeCallback(this.index, 0, (ke.e_2)this.payload), continuation, 7
+               scope, null, null, new SliderChangeCallback(this.index, 0, (kotlin.jvm.functions.Function2)this.payload), continuation, 7
             );
             // The COROUTINE_SUSPENDED marker must be returned unchanged. Any finished result is
             // replaced by ud.o_2.a.
-            if (result != ae.a_2.COROUTINE_SUSPENDED) {
+            if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = ud.o_2.a;
             }
 
             return result;
          case 1:
             result = u.j0_2.j(
-               scope, null, null, new SliderChangeCallback(this.index, 1, (ke.e_2)this.payload), continuation, 7
+               scope, null, null, new SliderChangeCallback(this.index, 1, (kotlin.jvm.functions.Function2)this.payload), continuation, 7
             );
-            if (result != ae.a_2.COROUTINE_SUSPENDED) {
+            if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = ud.o_2.a;
             }
 
@@ -64,7 +64,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
                continuation,
                7
             );
-            if (result != ae.a_2.COROUTINE_SUSPENDED) {
+            if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = ud.o_2.a;
             }
 

@@ -8,11 +8,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final f1.d1_2 dragEnd;
     public final f1.d1_2 dragOffset;
     public final int itemIndex;
-    public final ke.c_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrag;
     public final b0.d0_2 density;
 
     public PointerGestureHandler(int stage, f1.d1_2 dragStart, f1.d1_2 dragEnd, f1.d1_2 dragOffset, int itemIndex,
-            ke.c_2 onDrag, b0.d0_2 density) {
+            kotlin.jvm.functions.Function1 onDrag, b0.d0_2 density) {
         this.stage = stage;
         this.dragStart = dragStart;
         this.dragEnd = dragEnd;
@@ -27,7 +27,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * others' writes.
      */
     @Override
-    public final Object invoke(p2.z_2 pointerScope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         f1.d1_2 dragStart;
         f1.d1_2 dragEnd;
         f1.d1_2 dragOffset;
@@ -38,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 new DragMoveAction(this.density, dragEnd, dragStart, dragOffset, 0), continuation);
         // A suspension is passed straight back to the caller. ud.o_2.a is returned only once
         // detection completes.
-        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return ud.o_2.a;

@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * gesture detector.
  */
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
-    public final ke.a_2 onLongPress;
+    public final kotlin.jvm.functions.Function0 onLongPress;
     public final boolean enabled;
     public final boolean longPressEnabled;
-    public final we.x_2 onDragStart;
-    public final ke.c_2 onDown;
-    public final ke.c_2 onTap;
+    public final kotlinx.coroutines.CoroutineScope onDragStart;
+    public final kotlin.jvm.functions.Function1 onDown;
+    public final kotlin.jvm.functions.Function1 onTap;
     public final CacheSource cacheSource;
     public final int index;
     public final ke.i_2 onDrag;
@@ -24,8 +24,8 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final f1.d1_2 secondTapState;
     public final f1.d1_2 thirdTapState;
 
-    public PointerGestureHandler2(ke.a_2 onLongPress, boolean enabled, boolean longPressEnabled, we.x_2 onDragStart,
-            ke.c_2 onDown, ke.c_2 onTap, CacheSource cacheSource, int index, ke.i_2 onDrag, ke.i_2 onPress,
+    public PointerGestureHandler2(kotlin.jvm.functions.Function0 onLongPress, boolean enabled, boolean longPressEnabled, kotlinx.coroutines.CoroutineScope onDragStart,
+            kotlin.jvm.functions.Function1 onDown, kotlin.jvm.functions.Function1 onTap, CacheSource cacheSource, int index, ke.i_2 onDrag, ke.i_2 onPress,
             f1.d1_2 sharedState, PdfTextSelection touchSlop, f1.d1_2 viewportSize, f1.d1_2 firstTapState,
             f1.d1_2 secondTapState, f1.d1_2 thirdTapState) {
         this.onLongPress = onLongPress;
@@ -47,7 +47,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 layoutInfo, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
         // PlaybackLauncher and RegionTapHandler get the same onDown, onTap, index and sharedState,
         // so both act on one shared gesture state.
         Object objE = u.d3_2.e(layoutInfo, new b1.v_2(18, this.onLongPress),
@@ -59,6 +59,6 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
                 continuation, 4);
         // The suspension marker must be returned unchanged so the coroutine actually suspends.
         // Otherwise the call finished and ud.o_2.a is returned.
-        return objE == ae.a_2.COROUTINE_SUSPENDED ? objE : ud.o_2.a;
+        return objE == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objE : ud.o_2.a;
     }
 }

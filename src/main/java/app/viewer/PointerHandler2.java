@@ -1,14 +1,14 @@
 package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import zd.Continuation;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import gestures.PointerInputRunner;
 import pointer.PointerEvent;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer.ScrollAnimator;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

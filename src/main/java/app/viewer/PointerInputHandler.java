@@ -16,9 +16,9 @@ import odf.LambdaDispatcher;
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final int $id;
     public final ArchiveEntry scrollState;
-    public final f1.j1_2 pickerMode;
+    public final androidx.compose.runtime.MutableIntState pickerMode;
 
-    public PointerInputHandler(ArchiveEntry archiveEntry, f1.j1_2 pickerMode, int id) {
+    public PointerInputHandler(ArchiveEntry archiveEntry, androidx.compose.runtime.MutableIntState pickerMode, int id) {
         this.$id = id;
         this.scrollState = archiveEntry;
         this.pickerMode = pickerMode;

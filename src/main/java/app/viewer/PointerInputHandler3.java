@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.strings.LambdaDispatcher;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import classpath.CellClickCallback;
 import document.render.SceneState;
 import geo.FeatureSet;
@@ -25,7 +25,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.z_2 layoutInfo, final zd.c_2 continuation) {
+    public final Object invoke(final p2.z_2 layoutInfo, final kotlin.coroutines.Continuation continuation) {
         final int variant = this.variant;
         boolean b = true;
         switch (variant) {
@@ -36,7 +36,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 }
                 final f1.d1_2 pressState = (f1.d1_2)this.first;
                 final f1.d1_2 hoverState = (f1.d1_2)this.second;
-                final Object coroutine_SUSPENDED = ae.a_2.COROUTINE_SUSPENDED;
+                final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 final Object animate = u.e3_2.h(layoutInfo, new PointerGestureCollector(pressState, hoverState, null, 0), continuation);
                 if (animate != coroutine_SUSPENDED) {
                     b = false;
@@ -46,17 +46,17 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 return b ? animate : ud.o_2.a;
             }
             case 1: {
-                final Object coroutine_SUSPENDED2 = ae.a_2.COROUTINE_SUSPENDED;
+                final Object coroutine_SUSPENDED2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (!this.enabled) {
                     return ud.o_2.a;
                 }
-                final ke.c_2 function1 = (ke.c_2)this.first;
-                final ke.c_2 function2 = (ke.c_2)this.second;
+                final kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1)this.first;
+                final kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1)this.second;
                 final Object animate2 = u.e3_2.h(layoutInfo, new RegionProgressCollector(function1, function2, null), continuation);
                 return (animate2 == coroutine_SUSPENDED2) ? animate2 : ud.o_2.a;
             }
             case 2: {
-                final Object coroutine_SUSPENDED3 = ae.a_2.COROUTINE_SUSPENDED;
+                final Object coroutine_SUSPENDED3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 final f1.d1_2 mutableState = (f1.d1_2)this.first;
                 final CellClickCallback cellClickCallback = (CellClickCallback)this.second;
                 // enabled is not checked here. It goes into DispatchLambda3, so this loop starts
@@ -69,12 +69,12 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 if (this.enabled) {
                     return ud.o_2.a;
                 }
-                final HorizontalScrollState state = (HorizontalScrollState)this.first;
-                final a0.n0_2 counterState = (a0.n0_2)this.second;
+                final androidx.compose.foundation.ScrollState state = (androidx.compose.foundation.ScrollState)this.first;
+                final androidx.compose.foundation.lazy.LazyListState counterState = (androidx.compose.foundation.lazy.LazyListState)this.second;
                 // This branch runs through h1 on layoutInfo cast to p2.p0_2, so any other
                 // layoutInfo type fails the cast.
                 final Object measureWith = ((p2.p0_2)layoutInfo).h1(new ContinuationBranch(state, counterState, null, 5), continuation);
-                if (measureWith != ae.a_2.COROUTINE_SUSPENDED) {
+                if (measureWith != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     b = false;
                 }
                 return b ? measureWith : ud.o_2.a;
@@ -83,16 +83,16 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 if (this.enabled) {
                     return ud.o_2.a;
                 }
-                final HorizontalScrollState state2 = (HorizontalScrollState)this.first;
-                final HorizontalScrollState state3 = (HorizontalScrollState)this.second;
+                final androidx.compose.foundation.ScrollState state2 = (androidx.compose.foundation.ScrollState)this.first;
+                final androidx.compose.foundation.ScrollState state3 = (androidx.compose.foundation.ScrollState)this.second;
                 final Object measureWith2 = ((p2.p0_2)layoutInfo).h1(new ContinuationBranch(state2, state3, null, 6), continuation);
-                if (measureWith2 != ae.a_2.COROUTINE_SUSPENDED) {
+                if (measureWith2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     b = false;
                 }
                 return b ? measureWith2 : ud.o_2.a;
             }
             default: {
-                final Object coroutine_SUSPENDED4 = ae.a_2.COROUTINE_SUSPENDED;
+                final Object coroutine_SUSPENDED4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (!this.enabled) {
                     return ud.o_2.a;
                 }

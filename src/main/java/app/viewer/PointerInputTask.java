@@ -1,24 +1,24 @@
 package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.DragSuspendTask;
-import app.ui.core.HorizontalScrollState;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
 import document.render.ModelSummary;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import theme.ValueLambda;
 import u.Flows;
 import u.ReceiverWrapper;
 import u.Scope;
 import w.ErrorSink;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One handler class serves four pointer-input setups. The kind value picks the setup, and what
@@ -71,7 +71,7 @@ public final class PointerInputTask implements PointerInputEventHandler {
                 }
                 return obj == coroutineSingletons ? obj : Unit.INSTANCE;
             case 1:
-                StateCollector stateCollector = new StateCollector((CoroutineScope) this.first, (MutableState) this.second, (HorizontalScrollState) this.third, (HorizontalScrollState) this.fourth, null, 0);
+                StateCollector stateCollector = new StateCollector((CoroutineScope) this.first, (MutableState) this.second, (androidx.compose.foundation.ScrollState) this.third, (androidx.compose.foundation.ScrollState) this.fourth, null, 0);
                 Object objH1 = ((MeasureScope) layoutInfo).awaitEvents(stateCollector, continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (objH1 != coroutineSingletons2) {
@@ -96,7 +96,7 @@ public final class PointerInputTask implements PointerInputEventHandler {
                 return objE;
             default:
                 // Kind 3 and any other value land here.
-                StateCollector stateCollector2 = new StateCollector((MutableState) this.first, (ModelSummary) this.second, (MutableState) this.third, (ComposeStateList) this.fourth, null);
+                StateCollector stateCollector2 = new StateCollector((MutableState) this.first, (ModelSummary) this.second, (MutableState) this.third, (MutableLongState) this.fourth, null);
                 Object objH12 = ((MeasureScope) layoutInfo).awaitEvents(stateCollector2, continuation);
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (objH12 != coroutineSingletons4) {

@@ -18,7 +18,7 @@ public final class PointerPassthroughHandler implements PointerInputEventHandler
     }
 
     @Override
-    public Object invoke(p2.z_2 layoutInfo, zd.c_2 continuation) {
+    public Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 CollectLoop collect = new CollectLoop(0, null);
@@ -26,7 +26,7 @@ public final class PointerPassthroughHandler implements PointerInputEventHandler
                         .h1(collect, continuation);
                 // The suspension marker is returned unchanged so the caller suspends. Any other
                 // result is replaced by ud.o_2.a.
-                return result == ae.a_2.COROUTINE_SUSPENDED ? result : ud.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ud.o_2.a;
 
             case 1:
                 return ud.o_2.a;
@@ -35,7 +35,7 @@ public final class PointerPassthroughHandler implements PointerInputEventHandler
                 collect = new CollectLoop(1, null);
                 result = ((p2.p0_2) layoutInfo)
                         .h1(collect, continuation);
-                return result == ae.a_2.COROUTINE_SUSPENDED ? result : ud.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ud.o_2.a;
         }
     }
 }

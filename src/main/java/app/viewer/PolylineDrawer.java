@@ -10,20 +10,20 @@ import java.util.List;
  * Turns the strokes just drawn into one Ink item on page, fitted into the page area, and selects
  * it.
  */
-public final class PolylineDrawer implements ke.c_2 {
+public final class PolylineDrawer implements kotlin.jvm.functions.Function1 {
     public final p2.z_2 coordinates;
     public final float scaleX;
     public final float scaleY;
     public final List strokes;
     public final int page;
     public final List items;
-    public final ke.c_2 onItemCreated;
+    public final kotlin.jvm.functions.Function1 onItemCreated;
     public final f1.d1_2 colorState;
     public final f1.d1_2 selectedItemIndex;
     public final f1.d1_2 activeStroke;
 
     public PolylineDrawer(p2.z_2 coordinates, float scaleX, float scaleY, List strokes, int page, List items,
-            ke.c_2 onItemCreated, f1.d1_2 colorState, f1.d1_2 selectedItemIndex, f1.d1_2 activeStroke) {
+            kotlin.jvm.functions.Function1 onItemCreated, f1.d1_2 colorState, f1.d1_2 selectedItemIndex, f1.d1_2 activeStroke) {
         this.coordinates = coordinates;
         this.scaleX = scaleX;
         this.scaleY = scaleY;

@@ -1,9 +1,9 @@
 package app.viewer;
 
 import app.document2.Rect3;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.PackedOffset;
 import progress.StringResources;
 
@@ -24,7 +24,7 @@ public final class PositionOffsetFunction
     }
 
     // Offsets are packed with x in the high and y in the low 32 bits.
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object offset) {
         switch(this.kind){
             case 0:

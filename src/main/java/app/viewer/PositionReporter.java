@@ -3,18 +3,18 @@ package app.viewer;
 /**
  * Both kinds store the same fields and make the same call, so kind picks nothing else.
  */
-public final class PositionReporter extends le.i_2 implements ke.c_2 {
+public final class PositionReporter extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int target;
     public final int metadata;
-    public final ke.c_2 onReport;
+    public final kotlin.jvm.functions.Function1 onReport;
     public final String text;
-    public final f1.j1_2 state;
-    public final f1.j1_2 onClick;
-    public final f1.j1_2 onFocus;
-    public final f1.j1_2 visible;
+    public final androidx.compose.runtime.MutableIntState state;
+    public final androidx.compose.runtime.MutableIntState onClick;
+    public final androidx.compose.runtime.MutableIntState onFocus;
+    public final androidx.compose.runtime.MutableIntState visible;
 
-    public PositionReporter(int i, int i2, ke.c_2 function1, String str, f1.j1_2 mutableIntState, f1.j1_2 mutableIntState2, f1.j1_2 mutableIntState3, f1.j1_2 mutableIntState4, int i3) {
+    public PositionReporter(int i, int i2, kotlin.jvm.functions.Function1 function1, String str, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableIntState mutableIntState4, int i3) {
         // The signature string lists the same parameter order as the call in invoke: two ints, a
         // Function1, a String, four MutableIntState and an int.
         super(1, le.j_2.class, "reportPosition", "EbookReaderBody$lambda$70$reportPosition(IILkotlin/jvm/functions/Function1;Ljava/lang/String;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;I)V", 0);
@@ -51,8 +51,8 @@ public final class PositionReporter extends le.i_2 implements ke.c_2 {
                     // The argument must be a Number. intValue truncates fractions, so a Double 3.7
                     // becomes 3.
                     int intValue = ((Number) obj).intValue();
-                    f1.j1_2 onFocus = this.onFocus;
-                    f1.j1_2 visible = this.visible;
+                    androidx.compose.runtime.MutableIntState onFocus = this.onFocus;
+                    androidx.compose.runtime.MutableIntState visible = this.visible;
                     // The captured values come first and the incoming position goes last, matching
                     // the signature passed to super.
                     FitToHeightMemo.EbookReaderBody$lambda$70$reportPosition(this.target, this.metadata, this.onReport, this.text, this.state, this.onClick, onFocus, visible, intValue);
@@ -61,8 +61,8 @@ public final class PositionReporter extends le.i_2 implements ke.c_2 {
             default:
                 {
                     int intValue = ((Number) obj).intValue();
-                    f1.j1_2 onFocus = this.onFocus;
-                    f1.j1_2 visible = this.visible;
+                    androidx.compose.runtime.MutableIntState onFocus = this.onFocus;
+                    androidx.compose.runtime.MutableIntState visible = this.visible;
                     FitToHeightMemo.EbookReaderBody$lambda$70$reportPosition(this.target, this.metadata, this.onReport, this.text, this.state, this.onClick, onFocus, visible, intValue);
                     return ud.o_2.a;
                 }

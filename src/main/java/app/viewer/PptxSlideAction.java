@@ -5,8 +5,8 @@ import app.viewer3.RecorderHandle;
 import dicom.DicomPixelData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Deferred slide export. Invoking it runs SlideImageExporter.exportImage with the captured state
@@ -18,14 +18,14 @@ public final class PptxSlideAction implements Function0 {
     public final DicomPixelData model;
     public final RecorderHandle config;
     public final ViewerIntent source;
-    public final MutableIntState2 counter;
+    public final MutableIntState counter;
     public final MutableState selection;
     public final MutableState hover;
     public final MutableState focus;
     public final MutableState valueA;
     public final MutableState valueB;
 
-    public PptxSlideAction(String tag, DicomPixelData model, RecorderHandle config, ViewerIntent source, MutableIntState2 counter, MutableState selection, MutableState hover, MutableState focus, MutableState valueA, MutableState valueB, int kind) {
+    public PptxSlideAction(String tag, DicomPixelData model, RecorderHandle config, ViewerIntent source, MutableIntState counter, MutableState selection, MutableState hover, MutableState focus, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.tag = tag;
         this.model = model;

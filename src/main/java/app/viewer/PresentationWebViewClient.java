@@ -290,7 +290,7 @@ public final class PresentationWebViewClient extends WebViewClient {
         if (PdfUtils.isAllowedLink(url.getScheme(), webResourceRequest.hasGesture(), (Boolean) this.presentationFlag.getValue())) {
             State bridgeState = this.bridgeHolder;
             try {
-                w2.a3_2 urlBridge = (w2.a3_2) bridgeState.getValue();
+                androidx.compose.ui.platform.UriHandler urlBridge = (androidx.compose.ui.platform.UriHandler) bridgeState.getValue();
                 String link = url.toString();
                 Intrinsics.checkNotNullExpressionValue(link, "toString(...)");
                 urlBridge.a(link);

@@ -12,25 +12,25 @@ import docx.model.MarginPreset;
  * Kind 0 takes a Boolean and any other kind takes a MarginPreset. Both call renderDocumentScreen
  * with the same captured values and differ only in the final object argument.
  */
-public final class PresetSettingsContent implements ke.c_2 {
+public final class PresetSettingsContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 stateA;
-    public final t1.u_2 volumeA;
-    public final t1.u_2 volumeB;
-    public final t1.u_2 volumeC;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap volumeA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap volumeB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap volumeC;
     public final f1.d1_2 stateB;
     public final BusyGuard presetStore;
-    public final ke.c_2 onPresetChange;
+    public final kotlin.jvm.functions.Function1 onPresetChange;
     public final ByteChunkBuffer presetSaver;
-    public final t1.r_2 rangeA;
-    public final t1.r_2 rangeB;
-    public final ke.c_2 onReset;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rangeA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rangeB;
+    public final kotlin.jvm.functions.Function1 onReset;
     public final EditorScratch layoutInfo;
     public final f1.d1_2 stateC;
     public final f1.d1_2 stateD;
-    public final f1.j1_2 sliderState;
+    public final androidx.compose.runtime.MutableIntState sliderState;
     public final OfficeFamily resources;
     public final aj0 dispatcher;
     public final f1.d1_2 flagA;
@@ -53,7 +53,7 @@ public final class PresetSettingsContent implements ke.c_2 {
      * Arguments are stored in declaration order and kind comes last. Many of them share f1.d1_2,
      * so a swapped argument still compiles.
      */
-    public PresetSettingsContent(Context context, we.x_2 coroutineScope, f1.d1_2 mutableState, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, f1.d1_2 mutableState2, BusyGuard busyGuard, ke.c_2 function1, ByteChunkBuffer byteChunkBuffer, t1.r_2 pageList, t1.r_2 pageList2, ke.c_2 function12, EditorScratch editorScratch, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.j1_2 mutableIntState2, OfficeFamily officeFamily, aj0 cache, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, f1.d1_2 mutableState17, f1.d1_2 mutableState18, f1.d1_2 mutableState19, int i) {
+    public PresetSettingsContent(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, f1.d1_2 mutableState2, BusyGuard busyGuard, kotlin.jvm.functions.Function1 function1, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, kotlin.jvm.functions.Function1 function12, EditorScratch editorScratch, f1.d1_2 mutableState3, f1.d1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, OfficeFamily officeFamily, aj0 cache, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, f1.d1_2 mutableState17, f1.d1_2 mutableState18, f1.d1_2 mutableState19, int i) {
         this.kind = i;
         this.context = context;
         this.scope = coroutineScope;

@@ -11,7 +11,7 @@ import app.input.KeyEventWrapper;
  * kind 0 and 1 are graphics-layer blocks where stateRef must be an f1.d1_2 holding the packed
  * offset. Any other kind is a key handler where stateRef is a ke.a_2 or null.
  */
-public final class PressScaleOrKeyHandler implements ke.c_2 {
+public final class PressScaleOrKeyHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final Object stateRef;
     public final int kind;
@@ -24,13 +24,13 @@ public final class PressScaleOrKeyHandler implements ke.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean flag = this.enabled;
         Object state = this.stateRef;
         switch (this.kind) {
             case 0: {
                 c2.q0_2 graphicsLayerScope = (c2.q0_2) arg;
-                f1.w2_2 offsetState = (f1.d1_2) state;
+                androidx.compose.runtime.State offsetState = (f1.d1_2) state;
                 le.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
                 // When enabled is false, the scope is left untouched.
                 if (flag) {
@@ -47,7 +47,7 @@ public final class PressScaleOrKeyHandler implements ke.c_2 {
             }
             case 1: {
                 c2.q0_2 graphicsLayerScope = (c2.q0_2) arg;
-                f1.w2_2 offsetState = (f1.d1_2) state;
+                androidx.compose.runtime.State offsetState = (f1.d1_2) state;
                 le.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
                 if (flag) {
                     f1.x2 sizeClass = SlideEditorKt.sizeClassLocal;
@@ -61,7 +61,7 @@ public final class PressScaleOrKeyHandler implements ke.c_2 {
             }
             default: {
                 KeyEvent keyEvent = ((KeyEventWrapper) arg).keyEvent;
-                ke.a_2 onActivate = (ke.a_2) state;
+                kotlin.jvm.functions.Function0 onActivate = (kotlin.jvm.functions.Function0) state;
                 le.k_2.g(keyEvent, "event");
                 // Only an unmodified key from ACTIVATE_KEYS counts. Any of Shift, Meta, Ctrl or
                 // Alt held makes the event unhandled. Being disabled or having a null callback
@@ -71,7 +71,7 @@ public final class PressScaleOrKeyHandler implements ke.c_2 {
                 // callback fires only for event type 2.
                 if (handled) {
                     if (KeyEventKt.getKeyEventType(keyEvent) == 2) {
-                        onActivate.a();
+                        onActivate.invoke();
                         long now = ue.d_2.a();
                         // lastClickTime is stamped after the callback returns, so an exception in
                         // the callback leaves it unchanged.

@@ -14,27 +14,27 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.StateSetterLambda;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.BoxMeasureFactoryKt;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
@@ -42,14 +42,14 @@ import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import strings.ComposeNodes;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -82,11 +82,11 @@ public final class PreviewContent implements Function2 {
                // The body is skipped when the flags report unchanged inputs ((flags & 3) == 2) and
                // bit 0 does not force a run. skipToGroupEnd then keeps the previously emitted
                // output.
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                  RowMeasurePolicy measurePolicy = BoxMeasureFactoryKt.rowMeasurePolicy(Arrangement.start, AlignmentCompanion.top, composer, 0);
-                  int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap currentCompositeLocals = composer.currentLocalMap();
-                  Alignment2 paddedModifier = Alignment2.empty;
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                  androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxMeasureFactoryKt.rowMeasurePolicy(Arrangement.start, AlignmentCompanion.top, composer, 0);
+                  int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap currentCompositeLocals = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.ui.Modifier paddedModifier = Alignment2.empty;
                   Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, paddedModifier);
                   ChangeFlags.companion.getClass();
                   NodeApplier applier = ComposeUiNode.factory;
@@ -94,7 +94,7 @@ public final class PreviewContent implements Function2 {
                   // recomposition the existing node is reused, so the node setters below must
                   // follow this branch on either path.
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(applier);
                   } else {
                      composer.useNode();
@@ -118,7 +118,7 @@ public final class PreviewContent implements Function2 {
                   // The setter is remembered with no key. It is created on first composition and
                   // reused afterwards, so it keeps writing to the state it captured first.
                   Object firstSetter = composer.rememberedValue();
-                  EmptyMarker empty = ComposerCompanion.empty;
+                  Object empty = ComposerCompanion.empty;
                   if (firstSetter == empty) {
                      firstSetter = new StateSetterLambda(27, firstState);
                      composer.updateRememberedValue(firstSetter);
@@ -142,7 +142,7 @@ public final class PreviewContent implements Function2 {
                         null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 16646072);
                   // Closes the row node opened by startReusableNode. Every startReusableNode needs
                   // exactly one end(true).
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -154,20 +154,20 @@ public final class PreviewContent implements Function2 {
                int changedFlags = (Integer) arg2;
                boolean notSkippable = (changedFlags & 3) != 2;
                int forceFlag = changedFlags & 1;
-               com.google.android.gms.internal.play_billing.x3_2 nodeApplier = composer.applier;
-               if (composer.shouldExecute(forceFlag, notSkippable)) {
-                  VerticalAlignment centerAlignment = AlignmentCompanion.centerVertically;
+               androidx.compose.runtime.Applier nodeApplier = composer.getApplier();
+               if (composer.shouldExecute(notSkippable, forceFlag)) {
+                  androidx.compose.ui.Alignment.Vertical centerAlignment = AlignmentCompanion.centerVertically;
                   // Row with 12 units of start padding and vertically centred children. The column
                   // below takes weight 1, which keeps the close button at the end of the row.
                   Modifier rowModifier = BoxHelper.paddingEach(Alignment2.empty, 12, 0.0F, 0.0F, 0.0F, 14);
-                  RowMeasurePolicy measurePolicy = BoxMeasureFactoryKt.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48);
-                  int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap currentCompositeLocals = composer.currentLocalMap();
+                  androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxMeasureFactoryKt.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48);
+                  int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap currentCompositeLocals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
                   ChangeFlags.companion.getClass();
                   NodeApplier applier = ComposeUiNode.factory;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(applier);
                   } else {
                      composer.useNode();
@@ -190,11 +190,11 @@ public final class PreviewContent implements Function2 {
                   // of vertical padding.
                   Modifier columnModifier = BoxHelper.paddingSymmetric(new WeightModifier(1.0F, true), 0.0F, 8, 1);
                   Density density = LayoutCompute.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer, 0);
-                  int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap columnLocals = composer.currentLocalMap();
+                  int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, columnModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(applier);
                   } else {
                      composer.useNode();
@@ -218,10 +218,10 @@ public final class PreviewContent implements Function2 {
                      composer.startReplaceGroup(1307281694);
                      title = StringResources.stringResource(metadata == null ? R.string.image_metadata_checking
                            : R.string.image_metadata_none_found, composer);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(1307280330);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
                   LocalAppTheme themeLocal = ContentColorKey.local;
                   // "tnum" requests tabular (fixed-width) digits, so numbers in the title line up
@@ -242,10 +242,10 @@ public final class PreviewContent implements Function2 {
                      ViewerUiKt.text(detail, null, ((Typography) composer.consume(LocalTypography.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L,
                            0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                   }
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // This end(true) closes the column node. The end(true) after the close button
                   // closes the row.
-                  composer.end(true);
+                  composer.endNode();
                   MutableState closeState = this.primaryState;
                   // onClose is rebuilt when the state object itself changes, so it always writes
                   // to the current state.
@@ -256,7 +256,7 @@ public final class PreviewContent implements Function2 {
                      composer.updateRememberedValue(onClose);
                   }
                   ActionBar.iconButton((Function0) onClose, null, false, null, null, DocumentLoader.closeIcon, composer, 1572864, 62);
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -266,7 +266,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   // A null start or end is formatted as a duration of 0.
                   Long start = (Long) this.primaryState.getValue();
                   String startText = AdmissionDigests.formatDuration(start != null ? start.longValue() : 0L);
@@ -283,7 +283,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   // secondaryState must hold a non-null Boolean, or unboxing throws. The button is
                   // disabled while it is true. The same rule holds for the other button cases
                   // below.
@@ -307,7 +307,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -326,7 +326,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -345,7 +345,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -364,7 +364,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -383,7 +383,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   MutableState textState = this.primaryState;
                   // The submit button appears only for non-empty text. A single space counts as
                   // non-empty.
@@ -402,7 +402,7 @@ public final class PreviewContent implements Function2 {
                      // end(false) below.
                      composer.startReplaceGroup(-1688291009);
                   }
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -412,7 +412,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
                   Object onClick = composer.rememberedValue();
@@ -432,7 +432,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !PreviewFlags.readFlagState(this.primaryState);
                   Object onClick = composer.rememberedValue();
                   // Created only on first composition and never rebuilt, so it stays bound to the
@@ -451,7 +451,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -470,7 +470,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -489,7 +489,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !(Boolean) this.secondaryState.getValue();
                   MutableState state = this.primaryState;
                   boolean stateChanged = composer.changed(state);
@@ -508,7 +508,7 @@ public final class PreviewContent implements Function2 {
             {
                Composer composer = (Composer) arg1;
                int changedFlags = (Integer) arg2;
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   boolean enabled = !HomeScreenKt.getFlag(this.primaryState);
                   Object onClick = composer.rememberedValue();
                   // Same as above: created once and bound to the secondaryState of first
@@ -529,7 +529,7 @@ public final class PreviewContent implements Function2 {
                ScanPoint point = (ScanPoint) arg2;
                // A null point throws here before any state is read or written.
                Intrinsics.checkNotNullParameter(point, "point");
-               ResourcesState correctionState = this.primaryState;
+               State correctionState = this.primaryState;
                // Only the quad corner at index is replaced; copy$default keeps the other fields of
                // the correction. The new correction is not written back to primaryState. Only its
                // description goes to secondaryState.

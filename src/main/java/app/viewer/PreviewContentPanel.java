@@ -3,14 +3,14 @@ package app.viewer;
 import app.document2.ViewerIntent;
 import app.viewer3.CopyRunner;
 import app.viewer3.ReadyState;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -80,7 +80,7 @@ public final class PreviewContentPanel implements Function2 {
                 Function1 function1 = (Function1) this.payload;
                 Composer composer2 = (Composer) obj;
                 int iIntValue = (Integer) obj2;
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The font scale is read from the ready state on every pass that runs.
                     float f = readyState.textFontScale;
                     // The content lambda captures every remaining callback and setting. The fixed

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import android.content.Context;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 import app.document2.EditorReplayBase;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import internal.FunctionReference;
 import internal.FunctionReference2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function reference taking an int and a continuation. The variant chooses which loader runs, and

@@ -1,12 +1,12 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import app.alert.ButtonKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws up to three buttons in a fixed order: primary, secondary, cancel.
@@ -36,7 +36,7 @@ public final class PreviewSection implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       Composer composer = (Composer)arg1;
       int changed = (Integer)arg2;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ComposableLambda content;
          if (this.showPrimary) {
             // Each optional button sits in its own replaceable group. When a button is absent, an
@@ -46,22 +46,22 @@ public final class PreviewSection implements Function2 {
             content = ComposeUtils.rememberKeyedState(-23101097, new ActionButtonContent5(2, this.primaryFlag), composer);
             // The primary and secondary buttons are disabled while inProgress is true.
             ButtonKt.PlainButton(this.onPrimary, null, !this.inProgress, null, null, null, content, composer, 805306368, 506);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(386430451);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The secondary button shows when showSecondary or inProgress is true. During progress it
          // stays visible but disabled.
          if (!this.showSecondary && !this.inProgress) {
             composer.startReplaceableGroup(387579187);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(386607616);
             content = ComposeUtils.rememberKeyedState(-1457475072, new ButtonRowContent(this.secondaryLabel, this.inProgress, 0), composer);
             ButtonKt.PlainButton(this.onSecondary, null, !this.inProgress, null, null, null, content, composer, 805306368, 506);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The cancel button appears only while inProgress is true.
@@ -69,10 +69,10 @@ public final class PreviewSection implements Function2 {
             composer.startReplaceableGroup(387623176);
             ComposableLambda cancelContent = BitmapDecoder.cancelContent;
             ButtonKt.PlainButton(this.onCancel, null, false, null, null, null, cancelContent, composer, 805306368, 510);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(387787507);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

@@ -66,19 +66,19 @@ import java.util.regex.Pattern;
  * the copy built in s and the casts in v. A mismatch only shows up as a ClassCastException at run
  * time.
  */
-public final class PreviewWorker extends be.i_2 implements ke.e_2 {
+public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public Object first;
     public final Object second;
 
-    public PreviewWorker(Object first, Object second, zd.c_2 continuation, int kind) {
+    public PreviewWorker(Object first, Object second, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
-    public PreviewWorker(Object second, zd.c_2 continuation, int kind) {
+    public PreviewWorker(Object second, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.second = second;
@@ -88,7 +88,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
      * Kind 10 keeps the OCR layer in second and the function in first, the reverse of the
      * parameter order. s passes them back the same way, so a copy keeps both fields in place.
      */
-    public PreviewWorker(OcrLayer ocrLayer, ke.c_2 function1, zd.c_2 continuation) {
+    public PreviewWorker(OcrLayer ocrLayer, kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 10;
         this.second = ocrLayer;
@@ -101,89 +101,89 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
      * whatever v returns.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PreviewWorker fontSizeSlider$lambda$25$lambda$23 = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit = ud.o_2.a;
-                fontSizeSlider$lambda$25$lambda$23.v(unit);
+                PreviewWorker fontSizeSlider$lambda$25$lambda$23 = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ud.o_2.a;
+                fontSizeSlider$lambda$25$lambda$23.invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 4:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 5:
-                PreviewWorker fontSizeSlider$lambda$38 = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit2 = ud.o_2.a;
-                fontSizeSlider$lambda$38.v(unit2);
+                PreviewWorker fontSizeSlider$lambda$38 = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                fontSizeSlider$lambda$38.invokeSuspend(unit2);
                 return unit2;
             case 6:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 9:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 10:
-                PreviewWorker previewWorker = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit3 = ud.o_2.a;
-                previewWorker.v(unit3);
+                PreviewWorker previewWorker = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit3 = ud.o_2.a;
+                previewWorker.invokeSuspend(unit3);
                 return unit3;
             case 11:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 12:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 13:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 14:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 15:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 16:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 17:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 18:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 19:
-                PreviewWorker pageSlider$lambda$6$lambda$2 = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit4 = ud.o_2.a;
-                pageSlider$lambda$6$lambda$2.v(unit4);
+                PreviewWorker pageSlider$lambda$6$lambda$2 = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit4 = ud.o_2.a;
+                pageSlider$lambda$6$lambda$2.invokeSuspend(unit4);
                 return unit4;
             case 20:
-                PreviewWorker pageNavigator$lambda$5$lambda$3 = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit5 = ud.o_2.a;
-                pageNavigator$lambda$5$lambda$3.v(unit5);
+                PreviewWorker pageNavigator$lambda$5$lambda$3 = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit5 = ud.o_2.a;
+                pageNavigator$lambda$5$lambda$3.invokeSuspend(unit5);
                 return unit5;
             case 21:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 22:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 23:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 24:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 25:
-                PreviewWorker deleteOnError$lambda$0 = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit6 = ud.o_2.a;
-                deleteOnError$lambda$0.v(unit6);
+                PreviewWorker deleteOnError$lambda$0 = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit6 = ud.o_2.a;
+                deleteOnError$lambda$0.invokeSuspend(unit6);
                 return unit6;
             case 26:
-                PreviewWorker previewWorker2 = (PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit7 = ud.o_2.a;
-                previewWorker2.v(unit7);
+                PreviewWorker previewWorker2 = (PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit7 = ud.o_2.a;
+                previewWorker2.invokeSuspend(unit7);
                 return unit7;
             case 27:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 28:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((PreviewWorker) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((PreviewWorker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -193,10 +193,10 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
      * first and second unchanged.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new PreviewWorker((ke.c_2) this.first, (SelectionTracker) this.second, continuation, 0);
+                return new PreviewWorker((kotlin.jvm.functions.Function1) this.first, (SelectionTracker) this.second, continuation, 0);
             case 1:
                 return new PreviewWorker((RecoverableDraft) this.first, (GroupedLists) this.second, continuation, 1);
             case 2:
@@ -206,7 +206,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
             case 4:
                 return new PreviewWorker((PreparedOfficePdf) this.first, (le.w_2) this.second, continuation, 4);
             case 5:
-                return new PreviewWorker((ke.c_2) this.first, (ke.c_2) this.second, continuation, 5);
+                return new PreviewWorker((kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, continuation, 5);
             case 6:
                 return new PreviewWorker((OfficePreparedContent) this.first, (f1.d1_2) this.second, continuation, 6);
             case 7:
@@ -216,12 +216,12 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
             case 9:
                 return new PreviewWorker((List) this.first, (List) this.second, continuation, 9);
             case 10:
-                PreviewWorker consumeOcrJobResult$lambda$2$lambda$1 = new PreviewWorker((OcrLayer) this.second, (ke.c_2) this.first, continuation);
+                PreviewWorker consumeOcrJobResult$lambda$2$lambda$1 = new PreviewWorker((OcrLayer) this.second, (kotlin.jvm.functions.Function1) this.first, continuation);
                 return consumeOcrJobResult$lambda$2$lambda$1;
             case 11:
                 return new PreviewWorker((OcrLayer) this.first, (String) this.second, continuation, 11);
             case 12:
-                return new PreviewWorker((PdfHandle) this.first, (f1.w2_2) this.second, continuation, 12);
+                return new PreviewWorker((PdfHandle) this.first, (androidx.compose.runtime.State) this.second, continuation, 12);
             case 13:
                 return new PreviewWorker((ResourceHolder) this.first, (PdfHandle) this.second, continuation, 13);
             case 14:
@@ -229,7 +229,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
             case 15:
                 return new PreviewWorker((Map) this.first, (File) this.second, continuation, 15);
             case 16:
-                return new PreviewWorker((ke.c_2) this.first, (File) this.second, continuation, 16);
+                return new PreviewWorker((kotlin.jvm.functions.Function1) this.first, (File) this.second, continuation, 16);
             case 17:
                 PreviewWorker selectArchiveEntry$lambda$17$lambda$16 = new PreviewWorker((ItemMarker) this.second, continuation, 17);
                 selectArchiveEntry$lambda$17$lambda$16.first = obj;
@@ -251,7 +251,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
             case 23:
                 return new PreviewWorker((SpreadsheetViewState) this.first, (String) this.second, continuation, 23);
             case 24:
-                return new PreviewWorker((ke.c_2) this.first, (CancellationSignal) this.second, continuation, 24);
+                return new PreviewWorker((kotlin.jvm.functions.Function1) this.first, (CancellationSignal) this.second, continuation, 24);
             case 25:
                 return new PreviewWorker((List) this.first, (EditorReplayBase) this.second, continuation, 25);
             case 26:
@@ -268,7 +268,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // i and i2 are shared scratch values. i starts as the 0-based counter for kinds 7 and 11.
         // i2 starts as the sample size for kind 2 and as the true/false flag for kind 14. Changing
         // either start value changes all of those branches.
@@ -277,11 +277,11 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
         Object obj2 = this.second;
         Object obj3 = null;
         List emptyList = vd.v_2.g;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0:
                 ComposeUtilsKt.throwIfFailure(obj);
-                ke.c_2 function1 = (ke.c_2) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 ConcurrentHelpers.invokeWithInt(((SelectionTracker) obj2).cache.count(), function1);
                 return unit;
             case 1:
@@ -321,7 +321,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th) {
                     read = ComposeUtilsKt.wrapFailure(th);
                 }
-                byte[] bytes = (byte[]) (read instanceof ud.i_2 ? null : read);
+                byte[] bytes = (byte[]) (read instanceof kotlin.Result.Failure ? null : read);
                 if (bytes != null) {
                     List formats = ThumbnailDecoder.FORMATS;
                     // The bounds-only decode reads just the dimensions and allocates no pixels. A
@@ -349,7 +349,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                                 } catch (Throwable th) {
                                     decoded = ComposeUtilsKt.wrapFailure(th);
                                 }
-                                return (Bitmap) (decoded instanceof ud.i_2 ? null : decoded);
+                                return (Bitmap) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                             }
                             i2 = doubled;
                         }
@@ -388,13 +388,13 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
             case 5:
                 // first is invoked before second.
                 ComposeUtilsKt.throwIfFailure(obj);
-                ((ke.c_2) this.first).invoke(null);
-                ((ke.c_2) obj2).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.first).invoke(null);
+                ((kotlin.jvm.functions.Function1) obj2).invoke(null);
                 return unit;
             case 6: {
                 ComposeUtilsKt.throwIfFailure(obj);
                 String content = ((OfficePreparedContent) this.first).content;
-                f1.w2_2 resources = (f1.d1_2) obj2;
+                androidx.compose.runtime.State resources = (f1.d1_2) obj2;
                 Set extensions = OfficeOutput.EXTENSIONS;
                 ArrayList slides = new ArrayList<>();
                 List result = slides;
@@ -586,7 +586,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 ComposeUtilsKt.throwIfFailure(obj);
                 // The callback runs only when an OCR layer is present.
                 if (((OcrLayer) obj2) != null) {
-                    ((ke.c_2) this.first).invoke(null);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(null);
                 }
                 return unit;
             case 11: {
@@ -627,7 +627,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 // The slider value is 1-based and is turned into a 0-based page here. The clamp
                 // keeps it within [0, pageCount - 1], and Math.max keeps that range valid when the
                 // document has zero pages.
-                int intValue = ((Number) ((f1.w2_2) obj2).getValue()).intValue() - 1;
+                int intValue = ((Number) ((androidx.compose.runtime.State) obj2).getValue()).intValue() - 1;
                 KeyedLockPool keyedLockPool = ExcelUris.sharedState;
                 le.k_2.g(pdfHandle2, "handle");
                 float f = pdfHandle2.aspectRatio;
@@ -658,7 +658,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                     } catch (Throwable th) {
                         decoded = ComposeUtilsKt.wrapFailure(th);
                     }
-                    if (!(decoded instanceof ud.i_2)) {
+                    if (!(decoded instanceof kotlin.Result.Failure)) {
                         obj3 = decoded;
                     }
                 }
@@ -709,16 +709,16 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 return DrawingDialogsKt.checkSizeLimit(PptxEditor.applyEdits(file2, checkFileReadable));
             case 16:
                 ComposeUtilsKt.throwIfFailure(obj);
-                return ((ke.c_2) this.first).invoke((File) obj2);
+                return ((kotlin.jvm.functions.Function1) this.first).invoke((File) obj2);
             case 17:
-                we.x_2 coroutineScope = (we.x_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 ComposeUtilsKt.throwIfFailure(obj);
-                zd.h_2 coroutineContext = coroutineScope.M();
+                zd.h_2 coroutineContext = coroutineScope.getCoroutineContext();
                 RecoveredArchive recoveredArchive = (RecoveredArchive) obj2;
                 // For this kind the scope comes from the obj argument that s stored in first.
                 return ArchiveParser.rebuildArchive(recoveredArchive.sourceFile, recoveredArchive.entries, new ActionBlock(2, coroutineContext));
             case 18:
-                we.x_2 coroutineScope2 = (we.x_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.first;
                 ComposeUtilsKt.throwIfFailure(obj);
                 SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest = (SpreadsheetClipboardCopyRequest) obj2;
                 // Failures while building the copied section are caught and returned inside the
@@ -755,7 +755,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 return DocumentHelpers.openTextReader((File) this.first, ((SpreadsheetImportSettings) obj2).delimiter,
                         ((SpreadsheetImportSettings) obj2).encoding, new ActionBlock(7, this.h));
             case 22:
-                we.x_2 coroutineScope3 = (we.x_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.first;
                 ComposeUtilsKt.throwIfFailure(obj);
                 SpreadsheetReplacementOwner spreadsheetReplacementOwner = (SpreadsheetReplacementOwner) obj2;
                 // Failures during replacement are caught and returned inside the result instead of
@@ -825,7 +825,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
             }
             case 24:
                 ComposeUtilsKt.throwIfFailure(obj);
-                return ((ke.c_2) this.first).invoke((CancellationSignal) obj2);
+                return ((kotlin.jvm.functions.Function1) this.first).invoke((CancellationSignal) obj2);
             case 25:
                 List list = (List) this.first;
                 ComposeUtilsKt.throwIfFailure(obj);
@@ -919,7 +919,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 return obj3;
             }
             default: {
-                we.x_2 scope = (we.x_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 ComposeUtilsKt.throwIfFailure(obj);
                 // A negative maxMemory is treated as 0. The image budget is the smaller of 32 MiB
                 // and an eighth of the heap limit: a 512 MiB limit gives 32 MiB, and a 128 MiB
@@ -945,7 +945,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                 for (XlsxImagePreview preview : (Iterable<XlsxImagePreview>) previews) {
                     String id = preview.id;
                     String dataUri = preview.dataUri;
-                    c2.g_2 bitmap;
+                    androidx.compose.ui.graphics.ImageBitmap bitmap;
                     if (dataUri != null) {
                         // Data URIs longer than 25,165,824 characters are skipped. Every preview
                         // id still gets a map entry, and a missing, oversized or undecodable image
@@ -961,7 +961,7 @@ public final class PreviewWorker extends be.i_2 implements ke.e_2 {
                             } catch (Throwable th) {
                                 bytesResult = ComposeUtilsKt.wrapFailure(th);
                             }
-                            if (bytesResult instanceof ud.i_2) {
+                            if (bytesResult instanceof kotlin.Result.Failure) {
                                 bytesResult = null;
                             }
                             byte[] imageBytes = (byte[]) bytesResult;

@@ -25,18 +25,18 @@ import odf.SwitchLambda;
  * Insert-menu content. Variant 0 emits the menu items directly. Variant 1 calls
  * EditorPanels.InsertMenu again with the stored arguments.
  */
-public final class PrintOptionsLambda implements ke.e_2 {
+public final class PrintOptionsLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final DocumentEditor editor;
-    public final ke.a_2 onInsertLink;
-    public final ke.a_2 onInsertTable;
-    public final ke.c_2 onInsertPageBreak;
+    public final kotlin.jvm.functions.Function0 onInsertLink;
+    public final kotlin.jvm.functions.Function0 onInsertTable;
+    public final kotlin.jvm.functions.Function1 onInsertPageBreak;
     public final boolean imageInsertBlocked;
-    public final ke.a_2 onInsertImage;
-    public final ke.f_2 onPageNumberOption;
-    public final ke.a_2 onMenuClose;
+    public final kotlin.jvm.functions.Function0 onInsertImage;
+    public final kotlin.jvm.functions.Function3 onPageNumberOption;
+    public final kotlin.jvm.functions.Function0 onMenuClose;
 
-    public PrintOptionsLambda(DocumentEditor editor, ke.a_2 onInsertLink, ke.a_2 onInsertTable, ke.c_2 onInsertPageBreak, boolean imageInsertBlocked, ke.a_2 onInsertImage, ke.f_2 onPageNumberOption, ke.a_2 onMenuClose) {
+    public PrintOptionsLambda(DocumentEditor editor, kotlin.jvm.functions.Function0 onInsertLink, kotlin.jvm.functions.Function0 onInsertTable, kotlin.jvm.functions.Function1 onInsertPageBreak, boolean imageInsertBlocked, kotlin.jvm.functions.Function0 onInsertImage, kotlin.jvm.functions.Function3 onPageNumberOption, kotlin.jvm.functions.Function0 onMenuClose) {
         this.variant = 0;
         this.editor = editor;
         this.onInsertLink = onInsertLink;
@@ -52,7 +52,7 @@ public final class PrintOptionsLambda implements ke.e_2 {
      * The parameter order differs from the first constructor and matches EditorPanels.InsertMenu.
      * The changed argument is not stored.
      */
-    public PrintOptionsLambda(DocumentEditor editor, ke.a_2 onInsertLink, boolean imageInsertBlocked, ke.a_2 onInsertTable, ke.a_2 onInsertImage, ke.f_2 onPageNumberOption, ke.a_2 onMenuClose, ke.c_2 onInsertPageBreak, int changed) {
+    public PrintOptionsLambda(DocumentEditor editor, kotlin.jvm.functions.Function0 onInsertLink, boolean imageInsertBlocked, kotlin.jvm.functions.Function0 onInsertTable, kotlin.jvm.functions.Function0 onInsertImage, kotlin.jvm.functions.Function3 onPageNumberOption, kotlin.jvm.functions.Function0 onMenuClose, kotlin.jvm.functions.Function1 onInsertPageBreak, int changed) {
         this.variant = 1;
         this.editor = editor;
         this.onInsertLink = onInsertLink;
@@ -65,124 +65,124 @@ public final class PrintOptionsLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (variant) {
             case 0:
                 {
                     DocumentEditor editor = this.editor;
                     DocxEditCapabilities capabilities = editor.capabilities;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // Only bits 0 and 1 of the flags are read here. When they equal 2, the second
                     // argument is false.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                        i2.f_2 linkIcon = FootnoteReader.linkIcon();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.graphics.vector.ImageVector linkIcon = FootnoteReader.linkIcon();
                         String string = LocalizedStrings.getString(ActionKeys.INSERT_LINK, new Object[0], composer);
                         // Insert link needs hyperlink support, a writable document and a current
                         // selection.
                         boolean z = capabilities.hyperlinks && !editor.isReadOnly() && editor.currentSelection() != null;
-                        ke.a_2 onInsertLink = this.onInsertLink;
-                        boolean h = composer.h(onInsertLink);
-                        Object objT = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        kotlin.jvm.functions.Function0 onInsertLink = this.onInsertLink;
+                        boolean h = composer.changed(onInsertLink);
+                        Object objT = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // The wrapper is rebuilt when the callback differs or the stored value is
                         // the empty marker. Otherwise the earlier wrapper is reused.
                         if (h || objT == empty) {
                             objT = new DeferredTask(18, onInsertLink);
-                            composer.q0(objT);
+                            composer.updateRememberedValue(objT);
                         }
-                        EventSectionKt.ActionItem(linkIcon, string, z, false, (ke.a_2) objT, composer, 0, 8);
-                        i2.f_2 tableIcon = OfficeUtils.tableIcon();
+                        EventSectionKt.ActionItem(linkIcon, string, z, false, (kotlin.jvm.functions.Function0) objT, composer, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector tableIcon = OfficeUtils.tableIcon();
                         String string2 = LocalizedStrings.getString(UiStringKeys.INSERT_TABLE, new Object[0], composer);
                         // Table, page break and image all need a caret position from
                         // caretPosition(editor, 2).
                         boolean z2 = capabilities.insertTable && !editor.isReadOnly() && DocumentEditor.caretPosition(editor, 2) != null;
-                        ke.a_2 onInsertTable = this.onInsertTable;
-                        boolean h2 = composer.h(onInsertTable);
-                        Object objT2 = composer.T();
+                        kotlin.jvm.functions.Function0 onInsertTable = this.onInsertTable;
+                        boolean h2 = composer.changed(onInsertTable);
+                        Object objT2 = composer.rememberedValue();
                         if (h2 || objT2 == empty) {
                             objT2 = new DeferredTask(19, onInsertTable);
-                            composer.q0(objT2);
+                            composer.updateRememberedValue(objT2);
                         }
-                        EventSectionKt.ActionItem(tableIcon, string2, z2, false, (ke.a_2) objT2, composer, 0, 8);
-                        i2.f_2 pageBreakIcon = ThemeColors.pageBreakIcon();
+                        EventSectionKt.ActionItem(tableIcon, string2, z2, false, (kotlin.jvm.functions.Function0) objT2, composer, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector pageBreakIcon = ThemeColors.pageBreakIcon();
                         String string3 = LocalizedStrings.getString(ActionKeys.INSERT_PAGE_BREAK, new Object[0], composer);
                         boolean z3 = capabilities.insertPageBreak && !editor.isReadOnly() && DocumentEditor.caretPosition(editor, 2) != null;
-                        ke.c_2 onInsertPageBreak = this.onInsertPageBreak;
+                        kotlin.jvm.functions.Function1 onInsertPageBreak = this.onInsertPageBreak;
                         // A non-short-circuit | makes both checks run on every pass. The wrapper
                         // captures the editor as well, so a change to either value rebuilds it.
-                        boolean zH = composer.h(onInsertPageBreak) | composer.j(editor);
-                        Object objT3 = composer.T();
+                        boolean zH = composer.changed(onInsertPageBreak) | composer.changedInstance(editor);
+                        Object objT3 = composer.rememberedValue();
                         if (zH || objT3 == empty) {
                             objT3 = new ToolbarAction(onInsertPageBreak, editor, 28);
-                            composer.q0(objT3);
+                            composer.updateRememberedValue(objT3);
                         }
-                        EventSectionKt.ActionItem(pageBreakIcon, string3, z3, false, (ke.a_2) objT3, composer, 0, 8);
-                        i2.f_2 imageIcon = NameListUtils.imageIcon();
+                        EventSectionKt.ActionItem(pageBreakIcon, string3, z3, false, (kotlin.jvm.functions.Function0) objT3, composer, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector imageIcon = NameListUtils.imageIcon();
                         String string4 = LocalizedStrings.getString(ActionKeys.INSERT_IMAGE, new Object[0], composer);
                         // Image insertion is also off while imageInsertBlocked is set, even when
                         // everything else allows it.
                         boolean z4 = capabilities.insertImage && !editor.isReadOnly() && DocumentEditor.caretPosition(editor, 2) != null && !this.imageInsertBlocked;
-                        ke.a_2 onInsertImage = this.onInsertImage;
-                        boolean h3 = composer.h(onInsertImage);
-                        Object objT4 = composer.T();
+                        kotlin.jvm.functions.Function0 onInsertImage = this.onInsertImage;
+                        boolean h3 = composer.changed(onInsertImage);
+                        Object objT4 = composer.rememberedValue();
                         if (h3 || objT4 == empty) {
                             objT4 = new DeferredTask(20, onInsertImage);
-                            composer.q0(objT4);
+                            composer.updateRememberedValue(objT4);
                         }
-                        EventSectionKt.ActionItem(imageIcon, string4, z4, false, (ke.a_2) objT4, composer, 0, 8);
+                        EventSectionKt.ActionItem(imageIcon, string4, z4, false, (kotlin.jvm.functions.Function0) objT4, composer, 0, 8);
                         // The expanded flag is created once, starts false, and is stored with no
                         // key, so it persists across passes.
-                        Object objT5 = composer.T();
+                        Object objT5 = composer.rememberedValue();
                         if (objT5 == empty) {
                             objT5 = f1.r_2.F(Boolean.FALSE);
-                            composer.q0(objT5);
+                            composer.updateRememberedValue(objT5);
                         }
                         f1.d1_2 expandedState = (f1.d1_2) objT5;
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                        int iHashCode = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                        int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // Everything up to the r(true) call below, meaning the More button and its
                         // dropdown, is emitted between this node's start and its end.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
                         f1.r_2.R(composer, iHashCode, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, modifier, v2.h_2.d);
-                        i2.f_2 moreIcon = FootnoteReader.moreIcon();
+                        androidx.compose.ui.graphics.vector.ImageVector moreIcon = FootnoteReader.moreIcon();
                         String string5 = LocalizedStrings.getString(UiStringKeys.MORE, new Object[0], composer);
                         // More depends only on the document being writable, not on any capability.
                         boolean z5 = !editor.isReadOnly();
-                        Object objT6 = composer.T();
+                        Object objT6 = composer.rememberedValue();
                         if (objT6 == empty) {
                             objT6 = new StateToggleAction2(23, expandedState);
-                            composer.q0(objT6);
+                            composer.updateRememberedValue(objT6);
                         }
-                        EventSectionKt.ActionItem(moreIcon, string5, z5, false, (ke.a_2) objT6, composer, 24576, 8);
+                        EventSectionKt.ActionItem(moreIcon, string5, z5, false, (kotlin.jvm.functions.Function0) objT6, composer, 24576, 8);
                         // The dropdown's visibility follows expandedState. Both toggles, at 244
                         // and 251, act on that same state.
                         boolean zBooleanValue = (Boolean) expandedState.getValue();
-                        Object objT7 = composer.T();
+                        Object objT7 = composer.rememberedValue();
                         if (objT7 == empty) {
                             objT7 = new StateToggleAction2(18, expandedState);
-                            composer.q0(objT7);
+                            composer.updateRememberedValue(objT7);
                         }
-                        b1.r_2.a(zBooleanValue, (ke.a_2) objT7, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                        b1.r_2.a(zBooleanValue, (kotlin.jvm.functions.Function0) objT7, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                                 p1.k_2.d(-891082534, new ComposeBlock2(onInsertPageBreak, editor, expandedState, 0), composer), composer, 48, 48);
-                        composer.r(true);
+                        composer.endNode();
                         // Cached "Filled.Tag" vector icon, built on first use
-                        i2.f_2 iconSpec = AppUtilsKt.listIcon;
+                        androidx.compose.ui.graphics.vector.ImageVector iconSpec = AppUtilsKt.listIcon;
                         // Built only when the static field is still null. Later passes reuse the
                         // stored icon.
                         if (iconSpec == null) {
@@ -261,26 +261,26 @@ public final class PrintOptionsLambda implements ke.e_2 {
                         options[5] = pageXofYOption;
                         options[6] = removeOption;
                         List list = o7.s_2.x(options);
-                        ke.f_2 onPageNumberOption = this.onPageNumberOption;
-                        boolean zH2 = composer.h(onPageNumberOption);
-                        ke.a_2 onMenuClose = this.onMenuClose;
-                        boolean zH3 = zH2 | composer.h(onMenuClose);
-                        Object objT8 = composer.T();
+                        kotlin.jvm.functions.Function3 onPageNumberOption = this.onPageNumberOption;
+                        boolean zH2 = composer.changed(onPageNumberOption);
+                        kotlin.jvm.functions.Function0 onMenuClose = this.onMenuClose;
+                        boolean zH3 = zH2 | composer.changed(onMenuClose);
+                        Object objT8 = composer.rememberedValue();
                         if (zH3 || objT8 == empty) {
                             // The handler captures both callbacks, so a change to either one
                             // rebuilds it.
                             objT8 = new SwitchLambda(16, onPageNumberOption, onMenuClose);
-                            composer.q0(objT8);
+                            composer.updateRememberedValue(objT8);
                         }
-                        EventSectionKt.OptionsItem(string6, z6, list, null, iconSpec, (ke.c_2) objT8, composer, 0, 8);
+                        EventSectionKt.OptionsItem(string6, z6, list, null, iconSpec, (kotlin.jvm.functions.Function1) objT8, composer, 0, 8);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = f1.r_2.T(27657);
                     EditorPanels.InsertMenu(editor, onInsertLink, this.imageInsertBlocked, this.onInsertTable, this.onInsertImage, this.onPageNumberOption, this.onMenuClose, onInsertPageBreak, composer, changed);

@@ -21,27 +21,27 @@ import kotlinx.coroutines.CoroutineScope;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.ComposeStateList;
-import runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshots.ItemList;
 import snapshots.PageList;
 import strings.BuilderAppender;
@@ -52,7 +52,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import theme.SettingsScreenKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer3.ViewerUiKt;
 
 /**
@@ -77,11 +77,11 @@ public final class PrintPreviewContent implements Function2 {
    public final CoroutineScope scope;
    public final BusyGuard rasterizer;
    public final File outputFile;
-   public final ComposeStateList stateHolder;
+   public final MutableLongState stateHolder;
    public final Function3 onDismiss;
    public final MutableState errorState;
 
-   public PrintPreviewContent(boolean showOverlay, OdpEditTarget pageSettings, MutableState jobState, PageSnapshot printerConfig, PageList zoomState, MutableState titleState, MutableState selectionState, MutableState cursorState, EditorSession session, LocalizedStrings2 previewCallback, ItemList items, MutableState dimensionState, MutableState visibilityState, PageList rotationState, CoroutineScope scope, BusyGuard rasterizer, File outputFile, ComposeStateList stateHolder, Function3 onDismiss, MutableState errorState) {
+   public PrintPreviewContent(boolean showOverlay, OdpEditTarget pageSettings, MutableState jobState, PageSnapshot printerConfig, PageList zoomState, MutableState titleState, MutableState selectionState, MutableState cursorState, EditorSession session, LocalizedStrings2 previewCallback, ItemList items, MutableState dimensionState, MutableState visibilityState, PageList rotationState, CoroutineScope scope, BusyGuard rasterizer, File outputFile, MutableLongState stateHolder, Function3 onDismiss, MutableState errorState) {
       this.showOverlay = showOverlay;
       this.pageSettings = pageSettings;
       this.jobState = jobState;
@@ -112,11 +112,11 @@ public final class PrintPreviewContent implements Function2 {
       // skipped through skipToGroupEnd.
       boolean shouldRun = (changed & 3) != 2;
       int flags = changed & 1;
-      if (composer.shouldExecute(flags, shouldRun)) {
-         Alignment2 companion = Alignment2.Companion;
+      if (composer.shouldExecute(shouldRun, flags)) {
+         androidx.compose.ui.Modifier companion = Alignment2.Companion;
          Modifier fillModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
          Density columnMeasure = LayoutCompute.compute(Alignment.Center, AlignmentCompanion.CenterVertically, composer, 0);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
          NodeFactory constructor = ComposeUiNode.Constructor;
@@ -124,7 +124,7 @@ public final class PrintPreviewContent implements Function2 {
          // and modifier. The row below repeats this, and both are closed by the two endGroup(true)
          // calls at the end.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -180,22 +180,22 @@ public final class PrintPreviewContent implements Function2 {
          // Each branch opens a group with its own key, so the two branches never share slots. The
          // overlay branch emits nothing.
          if (!this.showOverlay) {
-            composer.startGroup(-1899364714);
+            composer.startReplaceGroup(-1899364714);
             EventSectionKt.content(ComposeUtils.rememberKeyedState(-1247193672, new CompareScreenContent(this.zoomState, this.titleState, this.selectionState, this.cursorState, jobState, this.session, this.previewCallback, this.items, this.dimensionState, this.visibilityState, this.rotationState, this.scope, this.rasterizer, this.outputFile, this.stateHolder, this.onDismiss, pageSettings, this.printerConfig, this.errorState, fontSize), composer), composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(1254337000);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1254337000);
+            composer.endReplaceGroup();
          }
 
          Modifier rowPadding = BoxHelper.padding(SizeModifiers.fillMaxSize(companion, 1.0F), 12, 2);
-         VerticalAlignment verticalAlignment = AlignmentCompanion.TopStart;
-         BoxMeasure rowMeasure = BoxLayoutFactory.create(Alignment.TopStart, verticalAlignment, composer, 48);
-         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.TopStart;
+         androidx.compose.ui.layout.MeasurePolicy rowMeasure = BoxLayoutFactory.create(Alignment.TopStart, verticalAlignment, composer, 48);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowPadding);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -219,7 +219,7 @@ public final class PrintPreviewContent implements Function2 {
          // stored yet. Otherwise the same instance is handed to the button on every recomposition.
          boolean selectChanged = composer.changed(jobState) | composer.changedInstance(pageSettings) | composer.changed(this.selectionState);
          Object selectAction = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          if (selectChanged || selectAction == empty) {
             selectAction = new StateWork(pageSettings, jobState, this.selectionState, 27);
             composer.updateRememberedValue(selectAction);
@@ -237,8 +237,8 @@ public final class PrintPreviewContent implements Function2 {
          ButtonKt.PlainButton((Function0)taskAction, null, false, null, null, null, ViewerUtilsKt.badgeStyle, composer, 805306368, 510);
          // Closes the row node and then the column node, the reverse of the order they were
          // opened.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -3,7 +3,7 @@ package app.viewer;
 import pptx.Picture;
 
 /** Variants 0 and 1 only read a number; any other variant tests for a picture. */
-public final class ProbeFunction implements ke.c_2 {
+public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public ProbeFunction(int value) { this.variant = value; }
     public static final ProbeFunction NUMBER_SINK = new ProbeFunction(0);

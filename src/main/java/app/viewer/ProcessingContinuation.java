@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-public final class ProcessingContinuation extends be.c_2 {
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context L$0;
     public int I$0;
     public int I$1;
@@ -10,12 +10,12 @@ public final class ProcessingContinuation extends be.c_2 {
     public Object result;
     public int labelBits;
 
-    public ProcessingContinuation(zd.c_2 continuation) {
+    public ProcessingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Saves the resumed value and sets the top bit of labelBits before re-entering
         // decodeThumbnail with this object.

@@ -13,13 +13,13 @@ import app.document2.PdfParsing;
 import app.document2.PdfSource;
 import app.document2.ResourceHolder;
 import collections.EmptyList;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import odf.MethodRefAdapter;
 import results.ResultKt;
 import text.StringsKt;
@@ -32,7 +32,7 @@ import java.util.Set;
  * session and never returns null. A parser failure becomes an empty result instead of an
  * exception.
  */
-public final class ProducerTask extends SuspendLambda implements Function2 {
+public final class ProducerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int labelInt;
     public final ResourceHolder resourceHolder;
 
@@ -85,7 +85,7 @@ public final class ProducerTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         boolean result = false;
         Object parsed = null;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        java.util.List emptyList = EmptyList.INSTANCE;
         // The shared empty list is the answer whenever the bytes are null or the parse fails.
         Object fallback = emptyList;
         ResourceHolder holder = this.resourceHolder;

@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ProgressFlagSetter implements Function1 {
     public final int variant;
@@ -27,7 +27,7 @@ public final class ProgressFlagSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.flagState;
         switch (i) {
             case 0:

@@ -3,20 +3,20 @@ package app.viewer;
 /**
  * Re-invocation wrapper for ColorPickerDialog that replays the captured arguments.
  */
-public final class ProgressRenderer implements ke.e_2 {
+public final class ProgressRenderer implements kotlin.jvm.functions.Function2 {
     public final PdfFormWidgetInfo state;
     public final float minValue;
     public final float maxValue;
-    public final ke.c_2 onValueChange;
-    public final ke.a_2 onFinished;
-    public final ke.a_2 onFocus;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onFinished;
+    public final kotlin.jvm.functions.Function0 onFocus;
     public final boolean enabled;
 
     /**
      * The flags parameter is not stored; m always passes T(1) instead.
      */
-    public ProgressRenderer(PdfFormWidgetInfo state, float minValue, float maxValue, ke.c_2 onValueChange, ke.a_2 onFinished,
-            ke.a_2 onFocus, boolean enabled, int flags) {
+    public ProgressRenderer(PdfFormWidgetInfo state, float minValue, float maxValue, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onFinished,
+            kotlin.jvm.functions.Function0 onFocus, boolean enabled, int flags) {
         this.state = state;
         this.minValue = minValue;
         this.maxValue = maxValue;
@@ -27,8 +27,8 @@ public final class ProgressRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int flags = f1.r_2.T(1);
         DocumentUtils3.ColorPickerDialog(state, minValue, maxValue, onValueChange, onFinished, onFocus, enabled, composer, flags);

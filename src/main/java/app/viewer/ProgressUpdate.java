@@ -2,16 +2,16 @@ package app.viewer;
 
 import compose.ui.input.FocusNode;
 import app.home.CardComponents;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.FloatRef;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.Serializable;
-import modifier.Modifier;
-import runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposerKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 handles a drag by turning the accumulated offset into a page index. Mode 1 renders a

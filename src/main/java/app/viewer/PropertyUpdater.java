@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyUpdater implements Function1 {
   public final int $switching_field;
-  public final t1.r_2 $pdfText$delegate;
+  public final androidx.compose.runtime.snapshots.SnapshotStateList $pdfText$delegate;
   public final MutableState $pdfSearchQuery$delegate;
   public final MutableState $selectedLabelIndex$delegate;
 
-  public PropertyUpdater(MutableState mutableState, MutableState mutableState2, t1.r_2 pageList, int i) {
+  public PropertyUpdater(MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList pageList, int i) {
     this.$switching_field = i;
     this.$pdfSearchQuery$delegate = mutableState;
     this.$selectedLabelIndex$delegate = mutableState2;
@@ -27,19 +27,19 @@ public final class PropertyUpdater implements Function1 {
     switch (this.$switching_field) {
       case 0:
         String str = (String) obj;
-        Intrinsics.g(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // The value is stored even when no label is selected. The list changes only when the
         // selected index holds a PaintLabel.
         this.$pdfSearchQuery$delegate.setValue(str);
         Number number = (Integer) this.$selectedLabelIndex$delegate.getValue();
         if (number != null) {
           int intValue = number.intValue();
-          t1.r_2 pageList = this.$pdfText$delegate;
+          androidx.compose.runtime.snapshots.SnapshotStateList pageList = this.$pdfText$delegate;
           Object orNull = vd.o_2.v0(intValue, pageList);
           // Any entry that is not a PaintLabel is skipped and leaves the list unchanged.
           PaintLabel paintLabel2 = orNull instanceof PaintLabel ? (PaintLabel) orNull : null;
           // Equal text skips the set, so an identical copy never replaces the entry.
-          if (paintLabel2 != null && !Intrinsics.c(paintLabel2.text, str)) {
+          if (paintLabel2 != null && !Intrinsics.areEqual(paintLabel2.text, str)) {
             pageList.set(intValue, PaintLabel.copy(paintLabel2, str, null, 0, 0.0f, false, 30));
           }
         }
@@ -50,7 +50,7 @@ public final class PropertyUpdater implements Function1 {
         Number number2 = (Integer) this.$selectedLabelIndex$delegate.getValue();
         if (number2 != null) {
           int intValue2 = number2.intValue();
-          t1.r_2 pageList2 = this.$pdfText$delegate;
+          androidx.compose.runtime.snapshots.SnapshotStateList pageList2 = this.$pdfText$delegate;
           Object orNull2 = vd.o_2.v0(intValue2, pageList2);
           if (orNull2 instanceof PaintLabel) {
             paintLabel = (PaintLabel) orNull2;

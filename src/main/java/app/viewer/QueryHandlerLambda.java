@@ -24,25 +24,25 @@ public final class QueryHandlerLambda implements Function1 {
     public final MutableState $isSlim$delegate;
     public final MutableState $lastSavedTimestamp$delegate;
     public final MutableState $selectionUnavailabFeedback$delegate;
-    public final t1.u_2 $rowsMenu;
-    public final t1.u_2 $columnsMenu;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $rowsMenu;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $columnsMenu;
     public final MutableState $tabs$delegate;
-    public final f1.j1_2 $historyLimit;
+    public final androidx.compose.runtime.MutableIntState $historyLimit;
     public final MutableState $local$delegate;
     public final MutableState $lastSavedProgress$delegate;
     public final ColumnWindow $editSession;
     public final int $editProgressMax;
     public final int $rowcomponents;
-    public final f1.j1_2 $editProgressValue;
+    public final androidx.compose.runtime.MutableIntState $editProgressValue;
     public final MutableState $dragTarget$delegate;
-    public final a0.n0_2 $zoom;
+    public final androidx.compose.foundation.lazy.LazyListState $zoom;
     public final Function1 $onStateChange;
 
     /**
      * Only references are stored, so the MutableState holders are the same objects the creator
      * holds. Writes made through them in moveToMatch are seen there as well.
      */
-    public QueryHandlerLambda(XlsxSheet xlsxSheet, int i12, BitmapPool workbook, List cells, CoroutineScope coroutineScope, MutableState toolSheet, MutableState result, MutableState isSlim, MutableState lastSavedTimestamp, MutableState selectionUnavailabFeedback, t1.u_2 rowsMenu, t1.u_2 columnsMenu, MutableState tabs, f1.j1_2 historyLimit, MutableState local, MutableState lastSavedProgress, ColumnWindow columnWindow, int i15, int rowcomponents, f1.j1_2 editProgressValue, MutableState dragTarget, a0.n0_2 zoom, Function1 function1) {
+    public QueryHandlerLambda(XlsxSheet xlsxSheet, int i12, BitmapPool workbook, List cells, CoroutineScope coroutineScope, MutableState toolSheet, MutableState result, MutableState isSlim, MutableState lastSavedTimestamp, MutableState selectionUnavailabFeedback, androidx.compose.runtime.snapshots.SnapshotStateMap rowsMenu, androidx.compose.runtime.snapshots.SnapshotStateMap columnsMenu, MutableState tabs, androidx.compose.runtime.MutableIntState historyLimit, MutableState local, MutableState lastSavedProgress, ColumnWindow columnWindow, int i15, int rowcomponents, androidx.compose.runtime.MutableIntState editProgressValue, MutableState dragTarget, androidx.compose.foundation.lazy.LazyListState zoom, Function1 function1) {
         this.$sheet = xlsxSheet;
         this.$columnTotal = i12;
         this.$workbook = workbook;

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /* Kind 0 opens the current file after the dialog checks; kind 1 replaces every match of the query. */
-public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
+public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * kind chooses which constructor filled the fields. The fields are typed Object because the
      * two kinds store different types in the same slot.
@@ -23,7 +23,7 @@ public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
     public final Object context;
 
     public QueryReplaceAction(DocumentStore store, TextLayout layout, l3.z_2 input, String query, String replacement,
-            boolean matchCase, boolean wholeWord, EditOptions options, zd.h_2 context, zd.c_2 continuation) {
+            boolean matchCase, boolean wholeWord, EditOptions options, zd.h_2 context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.handler = store;
@@ -42,9 +42,9 @@ public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
      * replacement, options and context hold the visible, action, direct, pending and fallback
      * state holders, in that order.
      */
-    public QueryReplaceAction(boolean matchCase, boolean wholeWord, ke.c_2 onOpen, String path, f1.d1_2 visibleState,
+    public QueryReplaceAction(boolean matchCase, boolean wholeWord, kotlin.jvm.functions.Function1 onOpen, String path, f1.d1_2 visibleState,
             f1.d1_2 actionState, f1.d1_2 directState, f1.d1_2 pendingState, f1.d1_2 fallbackState,
-            zd.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.matchCase = matchCase;
@@ -59,26 +59,26 @@ public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        we.x_2 coroutineScope = (we.x_2) scope;
-        zd.c_2 cont = (zd.c_2) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         switch (this.kind) {
             case 0: {
-                QueryReplaceAction action = (QueryReplaceAction) s(coroutineScope, cont);
-                ud.o_2 unit = ud.o_2.a;
-                action.v(unit);
+                QueryReplaceAction action = (QueryReplaceAction) create(coroutineScope, cont);
+                kotlin.Unit unit = ud.o_2.a;
+                action.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((QueryReplaceAction) s(coroutineScope, cont)).v(ud.o_2.a);
+                return ((QueryReplaceAction) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                ke.c_2 onOpen = (ke.c_2) this.handler;
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.handler;
                 f1.d1_2 visibleState = (f1.d1_2) this.document;
                 f1.d1_2 actionState = (f1.d1_2) this.field;
                 f1.d1_2 directState = (f1.d1_2) this.replacement;
@@ -99,10 +99,10 @@ public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                ke.c_2 onOpen = (ke.c_2) this.handler;
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.handler;
                 o7.s_2.O(result);
                 boolean matchCase = this.matchCase;
                 // Nothing happens unless matchCase is set. If the visible state is shown, the
@@ -110,10 +110,10 @@ public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
                 // opened.
                 if (matchCase && ViewerScreens.isShown((f1.d1_2) this.document)) {
                     if (this.wholeWord) {
-                        ((ke.a_2) ((f1.d1_2) this.field).getValue()).a();
+                        ((kotlin.jvm.functions.Function0) ((f1.d1_2) this.field).getValue()).a();
                     }
                 } else if (matchCase) {
-                    f1.w2_2 directState = (f1.d1_2) this.replacement;
+                    androidx.compose.runtime.State directState = (f1.d1_2) this.replacement;
                     LinkedHashSet openedPaths = ViewerScreens.openedPaths;
                     boolean direct = (Boolean) directState.getValue();
                     String path = this.query;
@@ -124,7 +124,7 @@ public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
                         if (path == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        FileActions.open(path, (ke.a_2) ((f1.d1_2) this.context).getValue(), onOpen);
+                        FileActions.open(path, (kotlin.jvm.functions.Function0) ((f1.d1_2) this.context).getValue(), onOpen);
                     } else {
                         if (path == null) {
                             throw new IllegalArgumentException("Required value was null.");

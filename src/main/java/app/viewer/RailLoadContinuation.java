@@ -6,12 +6,12 @@ import document.render.SectionData;
 import java.io.File;
 
 /** Suspended state of {@link DocumentRenderer#renderDocumentPages}. */
-public final class RailLoadContinuation extends be.c_2 {
+public final class RailLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public File inputFile;
     public File outputFile;
-    public ke.a_2 callback;
-    public ke.c_2 resultCallback;
+    public kotlin.jvm.functions.Function0 callback;
+    public kotlin.jvm.functions.Function1 resultCallback;
     public Runtime runtime;
     public File tempFile;
     public le.w_2 ref;
@@ -22,13 +22,13 @@ public final class RailLoadContinuation extends be.c_2 {
     public Object result;
     public final DocumentRenderer owner;
 
-    public RailLoadContinuation(DocumentRenderer owner, be.c_2 continuation) {
+    public RailLoadContinuation(DocumentRenderer owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value before re-entry so the renderer can read it from this object.
         this.result = obj;
         // Sign bit marks a resumed call.

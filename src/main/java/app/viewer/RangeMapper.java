@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.shortcut.ActionBar;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import text.Selection;
 

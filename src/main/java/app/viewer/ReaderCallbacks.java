@@ -4,24 +4,24 @@ package app.viewer;
  * Groups the reader's event callbacks into final fields set once at construction.
  */
 public final class ReaderCallbacks {
-    public final ke.c_2 onPageTurn;
-    public final ke.c_2 onLink;
-    public final ke.c_2 onScrollPercent;
-    public final ke.c_2 onInitialScrollReady;
-    public final ke.c_2 onReturnRestored;
-    public final ke.a_2 onFragmentConsumed;
-    public final ke.c_2 onControl;
-    public final ke.c_2 onViewReady;
-    public final ke.c_2 onSelectionChanged;
-    public final ke.a_2 onUserScroll;
-    public final ke.a_2 onFirstPageReady;
-    public final ke.a_2 onRenderProcessLost;
+    public final kotlin.jvm.functions.Function1 onPageTurn;
+    public final kotlin.jvm.functions.Function1 onLink;
+    public final kotlin.jvm.functions.Function1 onScrollPercent;
+    public final kotlin.jvm.functions.Function1 onInitialScrollReady;
+    public final kotlin.jvm.functions.Function1 onReturnRestored;
+    public final kotlin.jvm.functions.Function0 onFragmentConsumed;
+    public final kotlin.jvm.functions.Function1 onControl;
+    public final kotlin.jvm.functions.Function1 onViewReady;
+    public final kotlin.jvm.functions.Function1 onSelectionChanged;
+    public final kotlin.jvm.functions.Function0 onUserScroll;
+    public final kotlin.jvm.functions.Function0 onFirstPageReady;
+    public final kotlin.jvm.functions.Function0 onRenderProcessLost;
 
     /**
      * onMiddleTap and onFindResult go through g like the rest but are not kept in any field. Every
      * check runs before any field is assigned.
      */
-    public ReaderCallbacks(ke.c_2 onPageTurn, ke.c_2 onLink, ke.c_2 onScrollPercent, ke.c_2 onInitialScrollReady, ke.c_2 onReturnRestored, ke.a_2 onFragmentConsumed, ke.c_2 onControl, ke.c_2 onViewReady, ke.c_2 onSelectionChanged, ke.a_2 onUserScroll, ke.a_2 onFirstPageReady, ke.a_2 onRenderProcessLost, ke.a_2 onMiddleTap, ke.e_2 onFindResult) {
+    public ReaderCallbacks(kotlin.jvm.functions.Function1 onPageTurn, kotlin.jvm.functions.Function1 onLink, kotlin.jvm.functions.Function1 onScrollPercent, kotlin.jvm.functions.Function1 onInitialScrollReady, kotlin.jvm.functions.Function1 onReturnRestored, kotlin.jvm.functions.Function0 onFragmentConsumed, kotlin.jvm.functions.Function1 onControl, kotlin.jvm.functions.Function1 onViewReady, kotlin.jvm.functions.Function1 onSelectionChanged, kotlin.jvm.functions.Function0 onUserScroll, kotlin.jvm.functions.Function0 onFirstPageReady, kotlin.jvm.functions.Function0 onRenderProcessLost, kotlin.jvm.functions.Function0 onMiddleTap, kotlin.jvm.functions.Function2 onFindResult) {
         le.k_2.g(onPageTurn, "onPageTurn");
         le.k_2.g(onLink, "onLink");
         le.k_2.g(onScrollPercent, "onScrollPercent");

@@ -16,14 +16,14 @@ import app.strings.LocalizedStrings;
 import app.ui.ActionButtonKt;
 import app.ui.icon.IconRenderer;
 import com.cynevex.universalfileopener.R;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import icons.TableAndWarningIcons;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class ReaderComposable implements Function2 {
         this.rowId = j;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -58,7 +58,7 @@ public final class ReaderComposable implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // The body runs unless the low two bits of changed equal 2; otherwise the whole
                 // group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconRenderer.drawIcon(app.document5.DocumentUtils.getRemoveIcon(), LocalizedStrings.getString(AccessibilityStrings.zoomOut, new Object[0], composer), SizeModifiers.sized(Alignment2.defaultAlignment, 16), this.rowId, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class ReaderComposable implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), LocalizedStrings.getString(AccessibilityStrings.zoomIn, new Object[0], composer2), SizeModifiers.sized(Alignment2.defaultAlignment, 16), this.rowId, composer2, 384, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -76,7 +76,7 @@ public final class ReaderComposable implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     IconRenderer.drawIcon(app.docs2.DocumentUtils.getRestartAltIcon(), LocalizedStrings.getString(AccessibilityStrings.resetZoom, new Object[0], composer3), SizeModifiers.sized(Alignment2.defaultAlignment, 16), this.rowId, composer3, 384, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -85,7 +85,7 @@ public final class ReaderComposable implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     ActionButtonKt.ActionButton(FootnoteReader.reader(), StringResources.getString(R.string.epub_return_to_reading, composer4), null, this.rowId, composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class ReaderComposable implements Function2 {
             case 6:
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     // Cases 6 to 8 draw the same output as cases 0 to 2.
                     IconRenderer.drawIcon(app.document5.DocumentUtils.getRemoveIcon(), LocalizedStrings.getString(AccessibilityStrings.zoomOut, new Object[0], composer6), SizeModifiers.sized(Alignment2.defaultAlignment, 16), this.rowId, composer6, 384, 0);
                 } else {
@@ -168,7 +168,7 @@ public final class ReaderComposable implements Function2 {
             case 7:
                 Composer composer7 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     IconRenderer.drawIcon(ComposeUtilsKt.getAddIcon(), LocalizedStrings.getString(AccessibilityStrings.zoomIn, new Object[0], composer7), SizeModifiers.sized(Alignment2.defaultAlignment, 16), this.rowId, composer7, 384, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class ReaderComposable implements Function2 {
             case 8:
                 Composer composer8 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     IconRenderer.drawIcon(app.docs2.DocumentUtils.getRestartAltIcon(), LocalizedStrings.getString(AccessibilityStrings.resetZoom, new Object[0], composer8), SizeModifiers.sized(Alignment2.defaultAlignment, 16), this.rowId, composer8, 384, 0);
                 } else {
                     composer8.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class ReaderComposable implements Function2 {
             default:
                 Composer composer9 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     // The warning button is drawn with no label text.
                     ActionButtonKt.ActionButton(TableAndWarningIcons.getWarningAmber(), null, null, this.rowId, composer9, 48, 4);
                 } else {

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class ReaderContinuation extends be.c_2 {
+public final class ReaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public SpreadsheetViewState owner;
    public CsvSession source;
    public int label;
@@ -8,14 +8,14 @@ public final class ReaderContinuation extends be.c_2 {
    public int resultFlags;
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Marks the call as resumed before re-entering the suspended function.
       this.resultFlags |= Integer.MIN_VALUE;
       return DocumentUtils4.isStillCurrent(null, null, null, null, this);
    }
 
-   public ReaderContinuation(zd.c_2 completion) {
+   public ReaderContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

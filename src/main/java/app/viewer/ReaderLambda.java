@@ -43,7 +43,7 @@ public final class ReaderLambda implements Function1 {
    /**
     * Kind 2. The two flags are enabled and readOnly, and they gate the input session in invoke.
     */
-   public ReaderLambda(h0.f1_2 fieldState, boolean enabled, boolean readOnly, l3.a0_2 inputService, l3.z_2 fieldValue, l3.l_2 options, l3.s_2 mapping, v0.i1_2 selection, we.x_2 scope, e0.c_2 requester) {
+   public ReaderLambda(h0.f1_2 fieldState, boolean enabled, boolean readOnly, l3.a0_2 inputService, l3.z_2 fieldValue, l3.l_2 options, l3.s_2 mapping, v0.i1_2 selection, kotlinx.coroutines.CoroutineScope scope, e0.c_2 requester) {
       this.kind = 2;
       this.first = fieldState;
       this.firstFlag = enabled;
@@ -61,7 +61,7 @@ public final class ReaderLambda implements Function1 {
     * Kind 0. shownEntries drives the rows, while entries is used only to decide whether the empty
     * item appears.
     */
-   public ReaderLambda(boolean isRoot, String path, List entries, List shownEntries, ke.a_2 onNavigateUp, Map extras, String selectedKey, boolean selecting, Function1 primaryAction, Function1 secondaryAction) {
+   public ReaderLambda(boolean isRoot, String path, List entries, List shownEntries, kotlin.jvm.functions.Function0 onNavigateUp, Map extras, String selectedKey, boolean selecting, Function1 primaryAction, Function1 secondaryAction) {
       this.kind = 0;
       this.firstFlag = isRoot;
       this.first = path;
@@ -100,30 +100,30 @@ public final class ReaderLambda implements Function1 {
             String path = (String) this.first;
             List entries = (List) this.third;
             List shownEntries = (List) this.fourth;
-            ke.a_2 onNavigateUp = (ke.a_2) this.fifth;
+            kotlin.jvm.functions.Function0 onNavigateUp = (kotlin.jvm.functions.Function0) this.fifth;
             Map extras = (Map) this.sixth;
             String selectedKey = (String) this.second;
             Function1 primaryAction = (Function1) this.seventh;
             Function1 secondaryAction = (Function1) this.eighth;
-            a0.l_2 listScope = (a0.l_2) argument;
+            androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) argument;
             boolean isRoot = this.firstFlag;
             // The ".." item is added only away from the root and only when te.n_2.P0(path) is
             // false.
             if (!isRoot && !te.n_2.P0(path)) {
                HomeContentRenderer upContent = new HomeContentRenderer(0, onNavigateUp);
-               a0.l_2.r(listScope, "..", new p1.f_2(upContent, true, -190817684), 2);
+               a0.l_2.r(listScope, "..", new androidx.compose.runtime.internal.ComposableLambda(upContent, true, -190817684), 2);
             }
             // A null entries list adds no empty item. Only a non-null empty list does.
             if (entries != null && entries.isEmpty()) {
                ActionButtonContent5 emptyContent = new ActionButtonContent5(1, isRoot);
-               a0.l_2.r(listScope, "empty", new p1.f_2(emptyContent, true, -1588369067), 2);
+               a0.l_2.r(listScope, "empty", new androidx.compose.runtime.internal.ComposableLambda(emptyContent, true, -1588369067), 2);
             }
             // Count and keys both come from shownEntries, so the two stay in step.
             int size = shownEntries.size();
             MultiLambda3 keys = new MultiLambda3(shownEntries, 1);
             boolean selecting = this.secondFlag;
             ListItemContent itemContent = new ListItemContent(shownEntries, extras, selectedKey, selecting, primaryAction, secondaryAction);
-            a0.l_2.t(listScope, size, keys, new p1.f_2(itemContent, true, -433153474), 4);
+            a0.l_2.t(listScope, size, keys, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -433153474), 4);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -181,7 +181,7 @@ public final class ReaderLambda implements Function1 {
             l3.l_2 options = (l3.l_2) this.fourth;
             l3.s_2 mapping = (l3.s_2) this.fifth;
             v0.i1_2 selection = (v0.i1_2) this.sixth;
-            we.x_2 scope = (we.x_2) this.seventh;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.seventh;
             e0.c_2 requester = (e0.c_2) this.eighth;
             a2.b0_2 focus = (a2.b0_2) argument;
             // Nothing runs when the focus reported by the event equals the stored focus, so

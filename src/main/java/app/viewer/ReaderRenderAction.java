@@ -4,9 +4,9 @@ package app.viewer;
  * One class covers two actions picked by classId; both call updateTextFieldState with identical
  * captured state and differ only in the final flag.
  */
-public final class ReaderRenderAction implements ke.a_2 {
+public final class ReaderRenderAction implements kotlin.jvm.functions.Function0 {
    public final int classId;
-   public final we.x_2 $instance;
+   public final kotlinx.coroutines.CoroutineScope $instance;
    public final f1.d1_2 $layout$delegate;
    public final f1.d1_2 $layout$delegate$1;
    public final f1.d1_2 $layout$delegate$2;
@@ -19,22 +19,22 @@ public final class ReaderRenderAction implements ke.a_2 {
    public final TextHistory $calledSetPassword$delegate;
    public final f1.d1_2 $isError$delegate;
    public final f1.d1_2 $exception$delegate;
-   public final q.d2_2 $emitCount;
+   public final androidx.compose.foundation.ScrollState $emitCount;
    public final f1.d1_2 $text$delegate;
    public final we.u_2 $context;
-   public final ke.e_2 $callback;
+   public final kotlin.jvm.functions.Function2 $callback;
    public final oc.e_2 $getInputValue;
-   public final ke.c_2 $getResult;
+   public final kotlin.jvm.functions.Function1 $getResult;
    public final f1.d1_2 $parent$delegate;
    public final boolean $enableIncrementalPlainText;
-   public final q.d2_2 $selector;
+   public final androidx.compose.foundation.ScrollState $selector;
    public final f1.d1_2 $render$delegate;
    public final int $presentationCache;
 
    /**
     * classId comes last and only selects the branch in a(); it is not passed on.
     */
-   public ReaderRenderAction(we.x_2 $instance, f1.d1_2 $layout$delegate, f1.d1_2 $layout$delegate$1, f1.d1_2 $layout$delegate$2, f1.d1_2 $layout$delegate$3, f1.d1_2 $layout$delegate$4, f1.d1_2 $hasFocus$delegate, f1.d1_2 $layoutScope$delegate, f1.d1_2 $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, f1.d1_2 $isError$delegate, f1.d1_2 $exception$delegate, q.d2_2 $emitCount, f1.d1_2 $text$delegate, we.u_2 $context, ke.e_2 $callback, oc.e_2 $getInputValue, ke.c_2 $getResult, f1.d1_2 $parent$delegate, boolean $enableIncrementalPlainText, q.d2_2 $selector, f1.d1_2 $render$delegate, int $presentationCache, int classId) {
+   public ReaderRenderAction(kotlinx.coroutines.CoroutineScope $instance, f1.d1_2 $layout$delegate, f1.d1_2 $layout$delegate$1, f1.d1_2 $layout$delegate$2, f1.d1_2 $layout$delegate$3, f1.d1_2 $layout$delegate$4, f1.d1_2 $hasFocus$delegate, f1.d1_2 $layoutScope$delegate, f1.d1_2 $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, f1.d1_2 $isError$delegate, f1.d1_2 $exception$delegate, androidx.compose.foundation.ScrollState $emitCount, f1.d1_2 $text$delegate, we.u_2 $context, kotlin.jvm.functions.Function2 $callback, oc.e_2 $getInputValue, kotlin.jvm.functions.Function1 $getResult, f1.d1_2 $parent$delegate, boolean $enableIncrementalPlainText, androidx.compose.foundation.ScrollState $selector, f1.d1_2 $render$delegate, int $presentationCache, int classId) {
       this.classId = classId;
       this.$instance = $instance;
       this.$layout$delegate = $layout$delegate;
@@ -63,7 +63,7 @@ public final class ReaderRenderAction implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Object result;
       // classId 0 passes false as the final argument. Every other value, including unexpected
       // ones, passes true.

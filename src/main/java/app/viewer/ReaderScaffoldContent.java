@@ -10,7 +10,7 @@ import app.office2.OfficeRenderPlan;
  * composer is supplied. Field names don't always describe their values; theme, for example, holds
  * the OfficeRenderPlan parameter. Only the constructor's assignments tie a field to its argument.
  */
-public final class ReaderScaffoldContent implements ke.e_2 {
+public final class ReaderScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final long fileSize;
     public final boolean isLocal;
     public final ViewerIntent readerState;
@@ -18,36 +18,36 @@ public final class ReaderScaffoldContent implements ke.e_2 {
     public final String title;
     public final int maxWidth;
     public final int maxHeight;
-    public final ke.c_2 onPageChange;
-    public final ke.a_2 onClose;
-    public final ke.c_2 onZoom;
-    public final ke.a_2 onRefresh;
-    public final ke.c_2 onScroll;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onZoom;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function1 onScroll;
     public final FileLocation fontFamily;
     public final FileLocation fontWeight;
-    public final ke.a_2 onLongPress;
-    public final ke.c_2 onLinkClick;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
     public final boolean showToolbar;
     public final boolean showStatusBar;
-    public final ke.a_2 onSettingsOpen;
+    public final kotlin.jvm.functions.Function0 onSettingsOpen;
     public final boolean keepScreenOn;
-    public final ke.c_2 onSearch;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function2 content;
     public final String language;
     public final int pageCount;
-    public final ke.c_2 onHighlight;
-    public final ke.c_2 onNote;
-    public final ke.c_2 onShare;
-    public final ke.a_2 onBookmark;
-    public final ke.c_2 onAnnotate;
-    public final ke.c_2 onTocSelect;
-    public final ke.a_2 onDismissSheet;
+    public final kotlin.jvm.functions.Function1 onHighlight;
+    public final kotlin.jvm.functions.Function1 onNote;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function0 onBookmark;
+    public final kotlin.jvm.functions.Function1 onAnnotate;
+    public final kotlin.jvm.functions.Function1 onTocSelect;
+    public final kotlin.jvm.functions.Function0 onDismissSheet;
     public final boolean isRtl;
     public final boolean isVertical;
     public final boolean isAnimated;
     public final long timestamp;
-    public final ke.a_2 onBack;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final File file;
     public final int composeFlags;
     public final int changedA;
@@ -58,7 +58,7 @@ public final class ReaderScaffoldContent implements ke.e_2 {
      * The parameter order here differs from the field order. Changing either one means checking
      * every assignment below.
      */
-    public ReaderScaffoldContent(ke.c_2 function1, File file, long j, boolean z, ViewerIntent viewerIntent, OfficeRenderPlan document, String str, int i, int i2, ke.c_2 function12, ke.a_2 function0, ke.c_2 function13, ke.a_2 function02, ke.c_2 function14, FileLocation fileLocation, FileLocation fileLocation2, ke.a_2 function03, ke.c_2 function15, boolean z2, boolean z3, ke.a_2 function04, boolean z4, ke.c_2 function16, ke.e_2 function2, String str2, int i3, ke.c_2 function17, ke.c_2 function18, ke.c_2 function19, ke.a_2 function05, ke.c_2 function110, ke.c_2 function111, ke.a_2 function06, boolean z5, boolean z6, boolean z7, long j2, ke.a_2 function07, int i4, int i5, int i6, int i7) {
+    public ReaderScaffoldContent(kotlin.jvm.functions.Function1 function1, File file, long j, boolean z, ViewerIntent viewerIntent, OfficeRenderPlan document, String str, int i, int i2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function14, FileLocation fileLocation, FileLocation fileLocation2, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function1 function15, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function04, boolean z4, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function2 function2, String str2, int i3, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function1 function110, kotlin.jvm.functions.Function1 function111, kotlin.jvm.functions.Function0 function06, boolean z5, boolean z6, boolean z7, long j2, kotlin.jvm.functions.Function0 function07, int i4, int i5, int i6, int i7) {
         this.onSelect = function1;
         this.file = file;
         this.fileSize = j;
@@ -104,8 +104,8 @@ public final class ReaderScaffoldContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
 
         // Bit 1 is forced on in the first flag word only. The other three words pass through

@@ -9,7 +9,7 @@ import java.io.File;
  * Re-invocation wrapper for CellEditor.SqliteViewer that replays the captured arguments in
  * constructor order.
  */
-public final class ReaderScreenRenderer implements ke.e_2 {
+public final class ReaderScreenRenderer implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent item;
     public final DocumentEntry entry;
@@ -17,23 +17,23 @@ public final class ReaderScreenRenderer implements ke.e_2 {
     public final boolean cancelled;
     public final int position;
     public final int total;
-    public final ke.c_2 negativeLabel;
-    public final ke.a_2 negativeAction;
-    public final ke.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 negativeLabel;
+    public final kotlin.jvm.functions.Function0 negativeAction;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final FileLocation id;
     public final FileLocation name;
-    public final ke.a_2 onFinished;
-    public final ke.c_2 onFocus;
-    public final ke.e_2 metadata;
-    public final ke.c_2 info;
+    public final kotlin.jvm.functions.Function0 onFinished;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final kotlin.jvm.functions.Function2 metadata;
+    public final kotlin.jvm.functions.Function1 info;
     public final boolean showDialog;
-    public final ke.a_2 onSubmit;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final int changed;
     public final int defaults;
 
     public ReaderScreenRenderer(File file, ViewerIntent item, DocumentEntry entry, String lastOpened, boolean cancelled, int position,
-            int total, ke.c_2 negativeLabel, ke.a_2 negativeAction, ke.c_2 onValueChange, FileLocation id, FileLocation name,
-            ke.a_2 onFinished, ke.c_2 onFocus, ke.e_2 metadata, ke.c_2 info, boolean showDialog, ke.a_2 onSubmit, int changed,
+            int total, kotlin.jvm.functions.Function1 negativeLabel, kotlin.jvm.functions.Function0 negativeAction, kotlin.jvm.functions.Function1 onValueChange, FileLocation id, FileLocation name,
+            kotlin.jvm.functions.Function0 onFinished, kotlin.jvm.functions.Function1 onFocus, kotlin.jvm.functions.Function2 metadata, kotlin.jvm.functions.Function1 info, boolean showDialog, kotlin.jvm.functions.Function0 onSubmit, int changed,
             int defaults) {
         this.file = file;
         this.item = item;
@@ -58,8 +58,8 @@ public final class ReaderScreenRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only changed gets bit 0 forced on; defaults is passed through T unchanged. For example,
         // changed 2 gives 3, while defaults 2 stays 2.

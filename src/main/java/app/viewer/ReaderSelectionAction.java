@@ -8,13 +8,13 @@ import app.viewer3.CacheUtils;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ShareFileCoroutine;
 import app.viewer3.ViewerReadyFileHandoffEpoch;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import geometry.FloatRect;
-import model2.CoroutineScope;
-import runtime.MutableFloatState;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import ui.NodeHandle;
 
 import java.io.File;

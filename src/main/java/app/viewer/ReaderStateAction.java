@@ -8,7 +8,7 @@ import android.webkit.WebView;
  * 19, and a Boolean or null for most others. The reading kinds (0, 1, 14 and the default) cast the
  * value and fail on a mismatch.
  */
-public final class ReaderStateAction implements ke.a_2 {
+public final class ReaderStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -18,7 +18,7 @@ public final class ReaderStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 and 1 step through in-page matches: findNext(false) goes to the previous
             // match and findNext(true) to the next. With no WebView in state they do nothing.

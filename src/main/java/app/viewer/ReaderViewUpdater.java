@@ -2,10 +2,10 @@ package app.viewer;
 
 import android.view.View;
 import app.viewer3.ViewerOverlayState;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * View update callback that pushes the current reader settings onto the web view every time it

@@ -12,7 +12,7 @@ import java.util.List;
  * Builds the reader's web view for the given context. If any setup step throws, the partly built
  * view is destroyed and a centred text view showing fallbackText is returned instead.
  */
-public final class ReaderWebViewFactory implements ke.c_2 {
+public final class ReaderWebViewFactory implements kotlin.jvm.functions.Function1 {
    public final f1.d1_2 admissionGranted;
    public final OfficeRenderPlan document;
    public final List resources;

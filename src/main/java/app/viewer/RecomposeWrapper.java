@@ -1,16 +1,16 @@
 package app.viewer;
 
-public final class RecomposeWrapper implements ke.e_2 {
+public final class RecomposeWrapper implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final boolean $enabled;
-    public final ke.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final String $text;
     public final String $textHandler;
     public final Boolean $value;
     public final int $widthClass;
 
-    public RecomposeWrapper(String str, boolean z, Boolean bool, String str2, ke.a_2 function0, int i, int i2, int i3) {
+    public RecomposeWrapper(String str, boolean z, Boolean bool, String str2, kotlin.jvm.functions.Function0 function0, int i, int i2, int i3) {
         this.$widthClass = i3;
         this.$text = str;
         this.$enabled = z;
@@ -26,10 +26,10 @@ public final class RecomposeWrapper implements ke.e_2 {
      * gets its low bit set before f1.r_2.T, while $$changed1 passes through unchanged.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int changed = f1.r_2.T(this.$$changed | 1);
-        EventSectionKt.OptionRow(this.$text, this.$enabled, this.$value, this.$textHandler, this.$onClick, (f1.i0_2) obj, changed, this.$$changed1);
+        EventSectionKt.OptionRow(this.$text, this.$enabled, this.$value, this.$textHandler, this.$onClick, (androidx.compose.runtime.Composer) obj, changed, this.$$changed1);
         return ud.o_2.a;
     }
 }

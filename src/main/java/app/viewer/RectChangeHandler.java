@@ -6,14 +6,14 @@ import app.document2.Highlight;
 /**
  * Mode 0 handles a rectangle selection; any other mode renders the button that triggers it.
  */
-public final class RectChangeHandler implements ke.e_2 {
+public final class RectChangeHandler implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
-    public final ke.c_2 onRects;
-    public final ke.a_2 onDone;
+    public final kotlin.jvm.functions.Function1 onRects;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final f1.d1_2 selectedState;
 
-    public RectChangeHandler(ke.c_2 onRects, ke.a_2 onDone, f1.d1_2 selectedState, int mode) {
+    public RectChangeHandler(kotlin.jvm.functions.Function1 onRects, kotlin.jvm.functions.Function0 onDone, f1.d1_2 selectedState, int mode) {
         this.mode = mode;
         this.onRects = onRects;
         this.onDone = onDone;
@@ -21,7 +21,7 @@ public final class RectChangeHandler implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         switch (mode) {
             case 0: {
@@ -33,31 +33,31 @@ public final class RectChangeHandler implements ke.e_2 {
                 // runs last.
                 this.onRects.invoke(new Highlight(index, list, ExcelUris.highlightColor));
                 this.selectedState.setValue(boxedIndex);
-                this.onDone.a();
+                this.onDone.invoke();
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composerKt = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composerKt = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composerKt.W(intValue & 1, (intValue & 3) != 2)) {
-                    f1.w2_2 state = this.selectedState;
+                if (composerKt.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.runtime.State state = this.selectedState;
                     // The button is enabled only while the stored value, read as a float, is above
                     // 0.
                     boolean enabled = ((Number) state.getValue()).floatValue() > 0.0f;
-                    boolean changed = composerKt.h(this.onRects);
-                    ke.c_2 function1 = this.onRects;
-                    boolean changed2 = changed | composerKt.h(this.onDone);
-                    ke.a_2 function02 = this.onDone;
-                    Object rememberedValue = composerKt.T();
+                    boolean changed = composerKt.changed(this.onRects);
+                    kotlin.jvm.functions.Function1 function1 = this.onRects;
+                    boolean changed2 = changed | composerKt.changed(this.onDone);
+                    kotlin.jvm.functions.Function0 function02 = this.onDone;
+                    Object rememberedValue = composerKt.rememberedValue();
                     // The action is rebuilt only when onRects or onDone change, not when the state
                     // value changes.
                     if (changed2 || rememberedValue == f1.l_2.a) {
                         rememberedValue = new BackgroundAction(function1, function02, state, 15);
-                        composerKt.q0(rememberedValue);
+                        composerKt.updateRememberedValue(rememberedValue);
                     }
-                    w7.u_2.g((ke.a_2) rememberedValue, null, enabled, null, null, null, DocumentLoader.buttonContent, composerKt, 805306368, 506);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) rememberedValue, null, enabled, null, null, null, DocumentLoader.buttonContent, composerKt, 805306368, 506);
                 } else {
-                    composerKt.Z();
+                    composerKt.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -29,7 +29,7 @@ public final class RectDragHandler implements Function2 {
     public final Object extra;
 
     public RectDragHandler(AbstractPlaceholder placeholder, float minSize, Function0 firstAction, Function0 secondAction,
-            Function0 thirdAction, Function0 fourthAction, Function1 dragCallback, v1.r_2 modifier, int changed) {
+            Function0 thirdAction, Function0 fourthAction, Function1 dragCallback, androidx.compose.ui.Modifier modifier, int changed) {
         // Kind 1 keeps the four Function0 values in resultCallback, handleRef, rectRef and
         // boundsState. The default branch of invoke reads them back from those same fields in the
         // same order.
@@ -66,7 +66,7 @@ public final class RectDragHandler implements Function2 {
                     Ref.BooleanRef panning = (Ref.BooleanRef) this.owner;
                     Ref.ObjectRef handleRef = (Ref.ObjectRef) this.handleRef;
                     Ref.ObjectRef rectRef = (Ref.ObjectRef) this.rectRef;
-                    f1.w2_2 boundsState = (f1.d1_2) this.boundsState;
+                    androidx.compose.runtime.State boundsState = (f1.d1_2) this.boundsState;
                     Float aspect = (Float) extra;
                     Function1 onRectChange = (Function1) this.resultCallback;
                     p2.u_2 change = (p2.u_2) first;
@@ -373,8 +373,8 @@ public final class RectDragHandler implements Function2 {
                     Function0 secondAction = (Function0) this.handleRef;
                     Function0 thirdAction = (Function0) this.rectRef;
                     Function0 fourthAction = (Function0) this.boundsState;
-                    v1.r_2 modifier = (v1.r_2) extra;
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = f1.r_2.T(1);
                     CacheUtils.PlaceholderPanel(placeholder, this.minSize, firstAction, secondAction, thirdAction,
                             fourthAction, this.dragCallback, modifier, composer, changed);

@@ -7,17 +7,17 @@ import app.data.FileLocation;
 import app.document2.ArchiveParser;
 import app.document2.EditorReplayBase;
 import app.document2.PdfObjectParser;
-import be.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import f1.d1_2;
-import f1.w2_2;
+import androidx.compose.runtime.State;
 import ge.k_2;
-import ke.a_2;
-import ke.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.navigation.s_2;
 import app.ui.core.d2_2;
 import ud.o_2;
-import we.x_2;
-import zd.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import zd.h_2;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import java.util.List;
  * builds a redaction or markup draft. Each field's meaning depends on mode, so casts must match
  * the constructor that set it.
  */
-public final class RedactionDraftBuilder extends i_2 implements e_2 {
+public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object locationOrBytes;
     public final Object handleOrRedactions;
@@ -49,7 +49,7 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
     /**
      * Mode 0. valueOrScope holds the captured value, and stateOrContext holds sixthState.
      */
-    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, a_2 onDone, x_2 scope, d1_2 firstState, d1_2 secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, d1_2 thirdState, d1_2 fourthState, d1_2 fifthState, d1_2 sixthState, c_2 continuation) {
+    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, x_2 scope, d1_2 firstState, d1_2 secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, d1_2 thirdState, d1_2 fourthState, d1_2 fifthState, d1_2 sixthState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.locationOrBytes = location;
@@ -72,7 +72,7 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
     /**
      * Mode 1. valueOrScope is left unset here and is filled with the coroutine scope by s.
      */
-    public RedactionDraftBuilder(byte[] bytes, List redactions, List annotations, File outputFile, Context context, EditorReplayBase editor, d1_2 firstState, d1_2 secondState, d1_2 thirdState, LruCache3 cache, DiskCache diskCache, d1_2 fourthState, w2_2 resources, d1_2 fifthState, c_2 continuation) {
+    public RedactionDraftBuilder(byte[] bytes, List redactions, List annotations, File outputFile, Context context, EditorReplayBase editor, d1_2 firstState, d1_2 secondState, d1_2 thirdState, LruCache3 cache, DiskCache diskCache, d1_2 fourthState, State resources, d1_2 fifthState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.locationOrBytes = bytes;
@@ -95,14 +95,14 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
      * Starts a fresh copy through s and runs it. Mode 0 discards v's result and returns unit.
      */
     @Override
-    public final Object m(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
         x_2 coroutineScope = (x_2) scope;
-        c_2 cont = (c_2) continuation;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         switch (mode) {
             case 0:
                 RedactionDraftBuilder pageBuilder = (RedactionDraftBuilder) s(coroutineScope, cont);
-                o_2 unit = o_2.a;
+                kotlin.Unit unit = o_2.a;
                 pageBuilder.v(unit);
                 return unit;
             default:
@@ -111,12 +111,12 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
     }
 
     @Override
-    public final c_2 s(Object value, c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (a_2) this.onDoneOrAnnotations, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, continuation);
+                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, continuation);
             default:
-                RedactionDraftBuilder redactionDraftBuilder = new RedactionDraftBuilder((byte[]) this.locationOrBytes, (List) this.handleOrRedactions, (List) this.onDoneOrAnnotations, (File) this.scopeOrOutputFile, (Context) this.stateOrContext, (EditorReplayBase) this.listStateOrEditor, this.firstState, this.secondState, this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (w2_2) this.scrollbarOrResources, this.fifthState, continuation);
+                RedactionDraftBuilder redactionDraftBuilder = new RedactionDraftBuilder((byte[]) this.locationOrBytes, (List) this.handleOrRedactions, (List) this.onDoneOrAnnotations, (File) this.scopeOrOutputFile, (Context) this.stateOrContext, (EditorReplayBase) this.listStateOrEditor, this.firstState, this.secondState, this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, continuation);
                 // Only mode 1 replaces valueOrScope with the incoming value, which v later reads
                 // as the coroutine scope.
                 redactionDraftBuilder.valueOrScope = value;
@@ -137,7 +137,7 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
                     if (pageIndex != null) {
                         ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, pageIndex.intValue(), true);
                     }
-                    ((a_2) this.onDoneOrAnnotations).a();
+                    ((kotlin.jvm.functions.Function0) this.onDoneOrAnnotations).invoke();
                 }
                 return o_2.a;
             default:
@@ -171,7 +171,7 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
                     h_2 coroutineContext = coroutineScope.M();
                     File sourceFile = DocumentUtils.resolveFile(editor, this.firstState, this.secondState);
                     TaskResultLambda onResult = new TaskResultLambda(26, coroutineContext);
-                    File redactedFile = DocumentUtils.writeRedactedFile(this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (w2_2) this.scrollbarOrResources, this.fifthState, sourceFile, redactions, annotations, outputFile, onResult);
+                    File redactedFile = DocumentUtils.writeRedactedFile(this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, sourceFile, redactions, annotations, outputFile, onResult);
                     if (redactedFile == null) {
                         throw new IllegalStateException("Couldn't prepare the redaction draft");
                     }
@@ -183,7 +183,7 @@ public final class RedactionDraftBuilder extends i_2 implements e_2 {
                     if (!redactions.isEmpty()) {
                         h_2 redactionContext = coroutineScope.M();
                         TaskResultLambda onRedacted = new TaskResultLambda(27, redactionContext);
-                        draftBytes = DocumentUtils.updateCacheMiss((DiskCache) this.scrollStateOrDiskCache, this.thirdState, this.fourthState, (LruCache3) this.secondListStateOrCache, (w2_2) this.scrollbarOrResources, this.fifthState, draftBytes, redactions, onRedacted);
+                        draftBytes = DocumentUtils.updateCacheMiss((DiskCache) this.scrollStateOrDiskCache, this.thirdState, this.fourthState, (LruCache3) this.secondListStateOrCache, (State) this.scrollbarOrResources, this.fifthState, draftBytes, redactions, onRedacted);
                         if (draftBytes == null) {
                             throw new IllegalStateException("Couldn't prepare the redaction draft");
                         }

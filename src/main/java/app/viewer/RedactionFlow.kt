@@ -53,7 +53,7 @@ class RedactionFlow {
         }
     }
 
-    internal suspend fun applyRedaction(annotated: AnnotatedText, sourceFlag: Boolean, uiState: w2.j1_2, dispatcher: CoroutineDispatcher, callback: (Any?, Boolean) -> Unit, onChange: (Any?) -> Unit, second: LocalizedStrings2, first: MutableState<Any?>, pageFlow: MutableState<Any?>, flags: TextHistory, history: MutableState<Any?>, scrollState: q.d2_2, selectionFlow: MutableState<Any?>, historyFlow: MutableState<Any?>, busyFlow: MutableState<Any?>) {
+    internal suspend fun applyRedaction(annotated: AnnotatedText, sourceFlag: Boolean, uiState: androidx.compose.ui.platform.ClipboardManager, dispatcher: CoroutineDispatcher, callback: (Any?, Boolean) -> Unit, onChange: (Any?) -> Unit, second: LocalizedStrings2, first: MutableState<Any?>, pageFlow: MutableState<Any?>, flags: TextHistory, history: MutableState<Any?>, scrollState: androidx.compose.foundation.ScrollState, selectionFlow: MutableState<Any?>, historyFlow: MutableState<Any?>, busyFlow: MutableState<Any?>) {
         // Rebuild the text with sourceFlag in place of its fourth component.
         SearchHighlighter.runRedaction(dispatcher, callback, onChange, second, first, pageFlow, flags, history, scrollState, selectionFlow, historyFlow, busyFlow, AnnotatedText(annotated.first, annotated.second, annotated.third, sourceFlag), uiState)
     }

@@ -14,12 +14,12 @@ import app.document2.ViewerIntent;
  * Bound reference to applyRedaction. The super arguments name it and give its signature, so they
  * must change with it.
  */
-public final class RedactionRunner extends le.i_2 implements ke.a_2 {
-    public final t1.r_2 redactions;
+public final class RedactionRunner extends le.i_2 implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList redactions;
     public final String fileName;
     public final ViewerIntent options;
     public final PdfOperationCoroutineScope scope;
-    public final f1.j1_2 appliedCount;
+    public final androidx.compose.runtime.MutableIntState appliedCount;
     public final f1.d1_2 resourcesState;
     public final f1.d1_2 messageState;
     public final f1.d1_2 redactState;
@@ -27,14 +27,14 @@ public final class RedactionRunner extends le.i_2 implements ke.a_2 {
     public final f1.d1_2 destinationState;
     public final f1.d1_2 overwriteState;
     public final f1.d1_2 passwordState;
-    public final ke.c_2 onSuccess;
-    public final ke.c_2 onError;
-    public final ke.a_2 onDone;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public RedactionRunner(t1.r_2 redactions, String fileName, ViewerIntent options, PdfOperationCoroutineScope scope,
-            f1.j1_2 appliedCount, f1.d1_2 resourcesState, f1.d1_2 messageState, f1.d1_2 redactState,
+    public RedactionRunner(androidx.compose.runtime.snapshots.SnapshotStateList redactions, String fileName, ViewerIntent options, PdfOperationCoroutineScope scope,
+            androidx.compose.runtime.MutableIntState appliedCount, f1.d1_2 resourcesState, f1.d1_2 messageState, f1.d1_2 redactState,
             f1.d1_2 filePathState, f1.d1_2 destinationState, f1.d1_2 overwriteState, f1.d1_2 passwordState,
-            ke.c_2 onSuccess, ke.c_2 onError, ke.a_2 onDone) {
+            kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onDone) {
         super(0, le.j_2.class, "applyRedaction",
                 "PdfViewerSession$applyRedaction(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;)V",
                 0);
@@ -56,10 +56,10 @@ public final class RedactionRunner extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        f1.j1_2 appliedCount = this.appliedCount;
-        int count = appliedCount.h();
-        t1.r_2 redactions = this.redactions;
+    public final Object invoke() {
+        androidx.compose.runtime.MutableIntState appliedCount = this.appliedCount;
+        int count = appliedCount.getIntValue();
+        androidx.compose.runtime.snapshots.SnapshotStateList redactions = this.redactions;
         // applied is built from redactions and the current applied count.
         List applied = vd.o_2.o0(redactions, count);
         boolean empty = applied.isEmpty();

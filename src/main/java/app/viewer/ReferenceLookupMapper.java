@@ -17,7 +17,7 @@ import java.util.List;
  * Variant 0 turns a range reference into one (cell text, flagged) pair per column of the start
  * row. Any other variant turns a ColorSpec into a CSS colour, using the sheet's drawing theme.
  */
-public final class ReferenceLookupMapper implements ke.c_2 {
+public final class ReferenceLookupMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final XlsxSheet sheet;
 
@@ -43,7 +43,7 @@ public final class ReferenceLookupMapper implements ke.c_2 {
                 } catch (Throwable th) {
                     failVar = ComposeUtilsKt.wrapFailure(th);
                 }
-                CellRange cellRange = failVar instanceof ud.i_2 ? null : (CellRange) failVar;
+                CellRange cellRange = failVar instanceof kotlin.Result.Failure ? null : (CellRange) failVar;
                 if (cellRange == null) {
                     return vd.v_2.g;
                 }

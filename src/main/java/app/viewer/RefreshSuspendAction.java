@@ -4,13 +4,13 @@ package app.viewer;
  * Suspending action with two arguments. Both modes run the same applyEdit, and mode is only passed
  * on to copies.
  */
-public final class RefreshSuspendAction extends be.i_2 implements ke.e_2 {
+public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final TextWindows repository;
     public final TextLayout target;
     public final l3.z_2 request;
 
-    public RefreshSuspendAction(TextWindows textWindows, TextLayout textLayout, l3.z_2 request, zd.c_2 continuation, int mode) {
+    public RefreshSuspendAction(TextWindows textWindows, TextLayout textLayout, l3.z_2 request, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.repository = textWindows;
@@ -18,21 +18,21 @@ public final class RefreshSuspendAction extends be.i_2 implements ke.e_2 {
         this.request = request;
     }
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0:
                 // Builds a fresh copy tied to continuation and starts it with ud.o_2.a.
-                return ((RefreshSuspendAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((RefreshSuspendAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((RefreshSuspendAction) s(scope, continuation)).v(ud.o_2.a);
+                return ((RefreshSuspendAction) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 l3.z_2 request = this.request;
@@ -46,7 +46,7 @@ public final class RefreshSuspendAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
         l3.z_2 request = this.request;
         TextLayout target = this.target;

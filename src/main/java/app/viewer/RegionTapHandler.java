@@ -8,7 +8,7 @@ import java.util.List;
  * through EPUB entries. Variant 1 handles a tap on a PDF page. The same fields hold different
  * types per variant and are cast in invoke.
  */
-public final class RegionTapHandler implements ke.c_2 {
+public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final int $index;
     public final Object $source;
@@ -21,7 +21,7 @@ public final class RegionTapHandler implements ke.c_2 {
     public final Object $selectionScope;
     public final f1.d1_2 $batchStyle;
 
-    public RegionTapHandler(int i, EpubBookIndex epubBookIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.j1_2 intState, f1.j1_2 intState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, we.x_2 coroutineScope, f1.k1_2 stateList) {
+    public RegionTapHandler(int i, EpubBookIndex epubBookIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState stateList) {
         this.$variant = 0;
         this.$index = i;
         this.$source = epubBookIndex;
@@ -35,7 +35,7 @@ public final class RegionTapHandler implements ke.c_2 {
         this.$batchStyle = stateList;
     }
 
-    public RegionTapHandler(ke.c_2 function1, ke.c_2 function12, PdfTextSelection pdfTextSelection, int i, p2.z_2 coordinates, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
+    public RegionTapHandler(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, PdfTextSelection pdfTextSelection, int i, p2.z_2 coordinates, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
         this.$variant = 1;
         this.$source = function1;
         this.$onTap = function12;
@@ -49,15 +49,15 @@ public final class RegionTapHandler implements ke.c_2 {
         this.$batchStyle = mutableState5;
     }
 
-    @Override // ke.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$variant) {
             case 0: {
                 EpubBookIndex epubBookIndex = (EpubBookIndex) this.$source;
-                f1.j1_2 onTap = (f1.j1_2) this.$onTap;
-                f1.j1_2 onExit = (f1.j1_2) this.$onExit;
-                we.x_2 scope = (we.x_2) this.$selectionScope;
-                f1.k1_2 batchStyle = (f1.k1_2) this.$batchStyle;
+                androidx.compose.runtime.MutableIntState onTap = (androidx.compose.runtime.MutableIntState) this.$onTap;
+                androidx.compose.runtime.MutableIntState onExit = (androidx.compose.runtime.MutableIntState) this.$onExit;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$selectionScope;
+                androidx.compose.runtime.MutableLongState batchStyle = (androidx.compose.runtime.MutableLongState) this.$batchStyle;
                 boolean booleanValue = (Boolean) obj;
                 // true moves forward one entry and false moves back one. A move past either end of
                 // paths does nothing. For example, index 0 with false gives -1, which is ignored.
@@ -71,8 +71,8 @@ public final class RegionTapHandler implements ke.c_2 {
                 return ud.o_2.a;
             }
             default: {
-                ke.c_2 clearSelection = (ke.c_2) this.$source;
-                ke.c_2 dismiss = (ke.c_2) this.$onTap;
+                kotlin.jvm.functions.Function1 clearSelection = (kotlin.jvm.functions.Function1) this.$source;
+                kotlin.jvm.functions.Function1 dismiss = (kotlin.jvm.functions.Function1) this.$onTap;
                 PdfTextSelection activeSelection = (PdfTextSelection) this.$onExit;
                 p2.z_2 coordinates = (p2.z_2) this.$selectionScope;
                 b2.b_2 offset = (b2.b_2) obj;
@@ -98,7 +98,7 @@ public final class RegionTapHandler implements ke.c_2 {
                     // and y low.
                     int width = (int) (size >> 32);
                     int height = (int) (size & 0xffffffffL);
-                    f1.w2_2 pageSizeState = this.$brushTool;
+                    androidx.compose.runtime.State pageSizeState = this.$brushTool;
                     ud.g_2 pageSize = (ud.g_2) pageSizeState.getValue();
                     // Map the tap from view pixels to page units, with the y axis flipped
                     if (width > 0 && height > 0) {
@@ -127,11 +127,11 @@ public final class RegionTapHandler implements ke.c_2 {
                             }
                         }
                     }
-                    ke.e_2 tapHandler;
+                    kotlin.jvm.functions.Function2 tapHandler;
                     // The handler in $highlightColor gets the first claim, and a true result
                     // consumes the tap. With no point, no handler, or a false result, the tap
                     // falls through to the region test below.
-                    if (pagePoint == null || (tapHandler = (ke.e_2) this.$highlightColor.getValue()) == null || !(Boolean) tapHandler.m(pagePoint.g, pagePoint.h)) {
+                    if (pagePoint == null || (tapHandler = (kotlin.jvm.functions.Function2) this.$highlightColor.getValue()) == null || !(Boolean) tapHandler.invoke(pagePoint.g, pagePoint.h)) {
                         // The mapping is repeated here with fresh reads of the view size and the
                         // page size state.
                         long position2 = offset.a;

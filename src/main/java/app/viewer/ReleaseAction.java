@@ -4,7 +4,7 @@ package app.viewer;
  * Release callback in which kind picks which resource of host to release. Kinds above 2 close the
  * current session.
  */
-public final class ReleaseAction implements f1.a0_2 {
+public final class ReleaseAction implements androidx.compose.runtime.State {
     public final int kind;
     public final SpreadsheetViewState host;
 

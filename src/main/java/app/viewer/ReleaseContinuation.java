@@ -1,18 +1,18 @@
 package app.viewer;
 
 import app.document2.EditorReplayBase;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 
 /**
  * The three kinds share one body. Each calls base.materializeBase() once and completes with Unit.
  * kind only survives through create.
  */
-public final class ReleaseContinuation extends SuspendLambda implements Function2 {
+public final class ReleaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final EditorReplayBase base;
     public Object scope;
@@ -35,20 +35,20 @@ public final class ReleaseContinuation extends SuspendLambda implements Function
         switch (kind) {
             case 0: {
                 ReleaseContinuation releaseContinuation = (ReleaseContinuation) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // The result of invokeSuspend is dropped, and invoke always returns Unit.
                 releaseContinuation.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 ReleaseContinuation releaseContinuation2 = (ReleaseContinuation) create(coroutineScope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 releaseContinuation2.invokeSuspend(unit2);
                 return unit2;
             }
             default: {
                 ReleaseContinuation releaseContinuation3 = (ReleaseContinuation) create(coroutineScope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 releaseContinuation3.invokeSuspend(unit3);
                 return unit3;
             }

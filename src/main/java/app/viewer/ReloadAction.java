@@ -9,7 +9,7 @@ import app.document2.TileCache;
  * Captures a cell position and the state holders so that CellEditor.reload can run later with the
  * same values.
  */
-public final class ReloadAction implements ke.a_2 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
 
     public final int row;
 
@@ -23,7 +23,7 @@ public final class ReloadAction implements ke.a_2 {
 
     public final TileCache tileCache;
 
-    public final t1.u_2 controller;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap controller;
 
     public final EditSession session;
 
@@ -37,12 +37,12 @@ public final class ReloadAction implements ke.a_2 {
 
     public final f1.d1_2 sheetState;
 
-    public final f1.j1_2 scrollRow;
+    public final androidx.compose.runtime.MutableIntState scrollRow;
 
-    public final f1.j1_2 scrollColumn;
+    public final androidx.compose.runtime.MutableIntState scrollColumn;
 
-    public ReloadAction(int row, int column, boolean editing, boolean committing, Context context, TileCache tileCache, t1.u_2 controller, EditSession session, f1.d1_2 pendingEdit, f1.d1_2 editedText,
-            f1.d1_2 selection, f1.d1_2 errorMessage, f1.d1_2 sheetState, f1.j1_2 scrollRow, f1.j1_2 scrollColumn) {
+    public ReloadAction(int row, int column, boolean editing, boolean committing, Context context, TileCache tileCache, androidx.compose.runtime.snapshots.SnapshotStateMap controller, EditSession session, f1.d1_2 pendingEdit, f1.d1_2 editedText,
+            f1.d1_2 selection, f1.d1_2 errorMessage, f1.d1_2 sheetState, androidx.compose.runtime.MutableIntState scrollRow, androidx.compose.runtime.MutableIntState scrollColumn) {
         this.row = row;
         this.column = column;
         this.editing = editing;
@@ -61,7 +61,7 @@ public final class ReloadAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean reloaded = CellEditor.reload(this.editing, this.committing, this.context, this.tileCache, this.controller, this.session, this.editedText, this.selection, this.errorMessage, this.sheetState, this.scrollRow, this.scrollColumn, this.row, this.column, null);
         // pendingEdit is cleared only when reload returns true. On false it is kept, and the
         // caller receives the same boolean in either case.

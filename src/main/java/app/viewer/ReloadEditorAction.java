@@ -10,20 +10,20 @@ import app.document2.TileCache;
 import app.document2.ViewerIntent;
 import app.table.ItemList;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import np.NPFog;
 
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import strings.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public final class ReloadEditorAction implements Function0 {
     public final ViewerIntent editState;
     public final Function1 onComplete;
     public final MutableState sizeState;
-    public final MutableIntState2 cursorIndex;
+    public final MutableIntState cursorIndex;
     public final MutableState progressState;
     public final MutableState errorState;
     public final MutableState resultState;
@@ -80,7 +80,7 @@ public final class ReloadEditorAction implements Function0 {
             ViewerIntent editState,
             Function1 onComplete,
             MutableState sizeState,
-            MutableIntState2 cursorIndex,
+            MutableIntState cursorIndex,
             MutableState progressState,
             MutableState errorState,
             MutableState resultState) {

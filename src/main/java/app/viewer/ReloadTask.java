@@ -8,17 +8,17 @@ import java.util.WeakHashMap;
  * A no-argument action whose branch depends on kind. Kinds 0 and 1 start an undispatched cutout,
  * and every other value pushes cutout history and resets state.
  */
-public final class ReloadTask implements ke.a_2 {
+public final class ReloadTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final t1.r_2 pageCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageCache;
     public final ItemGrouper scope;
-    public final t1.r_2 pageRequests;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageRequests;
 
     /**
      * The fields typed Object hold different types depending on the constructor. The casts in a()
      * hold only while kind matches the constructor that set it.
      */
-    public final t1.r_2 pending;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pending;
     public final Object coroutineScope;
     public final f1.d1_2 pageState;
     public final Object search;
@@ -41,7 +41,7 @@ public final class ReloadTask implements ke.a_2 {
      * Always sets kind to 2, so a() takes the default branch. Here state goes to search, state2 to
      * context, state3 to selection, pendingRequest to pageRequests, and activePage to pending.
      */
-    public ReloadTask(final BitmapRefCounter repository, final ItemGrouper scope, final f1.d1_2 pageState, final f1.d1_2 zoomState, final f1.d1_2 scrollState, final f1.d1_2 fontState, final f1.d1_2 colorState, final f1.d1_2 sizeState, final f1.d1_2 lineState, final f1.d1_2 markerState, final f1.d1_2 errorState, final f1.d1_2 loadingState, final f1.d1_2 progressState, final f1.d1_2 textState, final f1.i1_2 state, final f1.i1_2 state2, final f1.j1_2 state3, final t1.r_2 pageCache, final t1.r_2 pendingRequest, final t1.r_2 activePage, final t1.r_2 coroutineScope) {
+    public ReloadTask(final BitmapRefCounter repository, final ItemGrouper scope, final f1.d1_2 pageState, final f1.d1_2 zoomState, final f1.d1_2 scrollState, final f1.d1_2 fontState, final f1.d1_2 colorState, final f1.d1_2 sizeState, final f1.d1_2 lineState, final f1.d1_2 markerState, final f1.d1_2 errorState, final f1.d1_2 loadingState, final f1.d1_2 progressState, final f1.d1_2 textState, final androidx.compose.runtime.MutableFloatState state, final androidx.compose.runtime.MutableFloatState state2, final androidx.compose.runtime.MutableIntState state3, final androidx.compose.runtime.snapshots.SnapshotStateList pageCache, final androidx.compose.runtime.snapshots.SnapshotStateList pendingRequest, final androidx.compose.runtime.snapshots.SnapshotStateList activePage, final androidx.compose.runtime.snapshots.SnapshotStateList coroutineScope) {
         super();
         this.kind = 2;
         this.repository = repository;
@@ -69,10 +69,10 @@ public final class ReloadTask implements ke.a_2 {
 
     /**
      * The select argument must be 0 or 1. Any other value reaches the default branch, which casts
-     * coroutineScope to t1.r_2 and textState to f1.d1_2, so these arguments would throw
+     * coroutineScope to androidx.compose.runtime.snapshots.SnapshotStateList and textState to f1.d1_2, so these arguments would throw
      * ClassCastException.
      */
-    public ReloadTask(final we.x_2 coroutineScope, final f1.d1_2 pageState, final f1.d1_2 zoomState, final f1.d1_2 scrollState, final ff.a_2 mutex, final ff.a_2 mutex2, final BitmapRefCounter repository, final Context context, final t1.r_2 pageCache, final ItemGrouper scope, final t1.r_2 pageRequests, final t1.r_2 pending, final WeakHashMap textState, final f1.d1_2 fontState, final f1.d1_2 colorState, final f1.d1_2 sizeState, final f1.d1_2 lineState, final f1.d1_2 markerState, final f1.d1_2 errorState, final f1.d1_2 loadingState, final f1.d1_2 progressState, final int select) {
+    public ReloadTask(final kotlinx.coroutines.CoroutineScope coroutineScope, final f1.d1_2 pageState, final f1.d1_2 zoomState, final f1.d1_2 scrollState, final kotlinx.coroutines.sync.Mutex mutex, final kotlinx.coroutines.sync.Mutex mutex2, final BitmapRefCounter repository, final Context context, final androidx.compose.runtime.snapshots.SnapshotStateList pageCache, final ItemGrouper scope, final androidx.compose.runtime.snapshots.SnapshotStateList pageRequests, final androidx.compose.runtime.snapshots.SnapshotStateList pending, final WeakHashMap textState, final f1.d1_2 fontState, final f1.d1_2 colorState, final f1.d1_2 sizeState, final f1.d1_2 lineState, final f1.d1_2 markerState, final f1.d1_2 errorState, final f1.d1_2 loadingState, final f1.d1_2 progressState, final int select) {
         super();
         this.kind = select;
         this.coroutineScope = coroutineScope;
@@ -99,7 +99,7 @@ public final class ReloadTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SwitchedSupplier switchedSupplier;
         BitmapRefCounter refCounter;
         switch (kind) {
@@ -109,14 +109,14 @@ public final class ReloadTask implements ke.a_2 {
                 BitmapCacheKt.pushCutoutHistory(this.scope,
                         this.pageRequests,
                         this.pending,
-                        (t1.r_2) this.coroutineScope,
+                        (androidx.compose.runtime.snapshots.SnapshotStateList) this.coroutineScope,
                         this.pageCache,
                         this.pageState,
-                        (f1.i1_2) this.search,
+                        (androidx.compose.runtime.MutableFloatState) this.search,
                         this.zoomState,
                         this.scrollState,
-                        (f1.j1_2) this.selection,
-                        (f1.i1_2) this.context,
+                        (androidx.compose.runtime.MutableIntState) this.selection,
+                        (androidx.compose.runtime.MutableFloatState) this.context,
                         this.fontState,
                         this.colorState,
                         this.sizeState,
@@ -143,12 +143,12 @@ public final class ReloadTask implements ke.a_2 {
                 // Each call builds fresh mapper and supplier instances.
                 MetadataMapper metadataMapper2 = new MetadataMapper(10);
                 switchedSupplier = new SwitchedSupplier(14);
-                BitmapCacheKt.startUndispatchedCutout((we.x_2) this.coroutineScope,
+                BitmapCacheKt.startUndispatchedCutout((kotlinx.coroutines.CoroutineScope) this.coroutineScope,
                         this.pageState,
                         this.zoomState,
                         this.scrollState,
-                        (ff.a_2) this.search,
-                        (ff.a_2) this.selection,
+                        (kotlinx.coroutines.sync.Mutex) this.search,
+                        (kotlinx.coroutines.sync.Mutex) this.selection,
                         refCounter,
                         (Context) this.context,
                         this.pageCache,
@@ -171,12 +171,12 @@ public final class ReloadTask implements ke.a_2 {
                 refCounter = this.repository;
                 MetadataMapper metadataMapper3 = new MetadataMapper(9);
                 switchedSupplier = new SwitchedSupplier(14);
-                BitmapCacheKt.startUndispatchedCutout((we.x_2) this.coroutineScope,
+                BitmapCacheKt.startUndispatchedCutout((kotlinx.coroutines.CoroutineScope) this.coroutineScope,
                         this.pageState,
                         this.zoomState,
                         this.scrollState,
-                        (ff.a_2) this.search,
-                        (ff.a_2) this.selection,
+                        (kotlinx.coroutines.sync.Mutex) this.search,
+                        (kotlinx.coroutines.sync.Mutex) this.selection,
                         refCounter,
                         (Context) this.context,
                         this.pageCache,

@@ -6,7 +6,7 @@ import com.cynevex.universalfileopener.R;
  * Variant 0 renders the text field with a hint below it. Any other variant renders only the title,
  * which is how variant 1 is used as the field's nested label.
  */
-public final class RenameFieldContent implements ke.e_2 {
+public final class RenameFieldContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final String originalName;
@@ -21,46 +21,46 @@ public final class RenameFieldContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (variant) {
 
             default:{
-                f1.i0_2 composer = (f1.i0_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int i = ((Integer) changedObject).intValue();
-                if (composer.W(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     String str = this.title;
                     // The title is shown only once the value differs from the original name
                     if (str == null || le.k_2.c((String) this.valueState.getValue(), this.originalName)) {
-                        composer.f0(-172032932);
-                        composer.r(false);
+                        composer.startReplaceGroup(-172032932);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-559739119);
+                        composer.startReplaceGroup(-559739119);
                         zc.x_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
 
             case 0:{
-                f1.i0_2 composer = (f1.i0_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // Unboxing in i & 1 throws NullPointerException if changedObject is null.
                 Integer i = (Integer) changedObject;
-                if (composer.W(i & 1, (i & 3) != 2)) {
-                    v1.o_2 alignmentMoreBottom = v1.o_2.g;
-                    y.b0_2 boxMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 compositionLocalMap = composer.n();
-                    v1.r_2 materializedModifier = o7.s_2.B(composer, alignmentMoreBottom);
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    androidx.compose.ui.Modifier.Companion alignmentMoreBottom = v1.o_2.g;
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, alignmentMoreBottom);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeApplier = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeApplier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeApplier);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxMeasure, v2.h_2.f);
                     f1.r_2.R(composer, compositionLocalMap, v2.h_2.e);
@@ -73,27 +73,27 @@ public final class RenameFieldContent implements ke.e_2 {
                     // This must match the check in the default branch, so the flag and the nested
                     // title agree on when the name has changed.
                     boolean showTitle = titleText != null && !le.k_2.c((String) mutableState.getValue(), this.originalName);
-                    v1.r_2 fieldModifier = y.q2_2.e(alignmentMoreBottom, 1.0f);
-                    boolean stateChanged = composer.h(mutableState);
-                    Object onValueChange = composer.T();
+                    androidx.compose.ui.Modifier fieldModifier = y.q2_2.e(alignmentMoreBottom, 1.0f);
+                    boolean stateChanged = composer.changed(mutableState);
+                    Object onValueChange = composer.rememberedValue();
                     // The change callback is rebuilt when mutableState reports a change or nothing
                     // is stored yet.
                     if (stateChanged || onValueChange == f1.l_2.a) {
                         onValueChange = new b1.dc_2(10, mutableState);
-                        composer.q0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     // The nested variant 1 shares the same state and original name, so its title
                     // appears under the same rule as showTitle.
-                    b1.p6_2.a(currentValue, (ke.c_2) onValueChange, fieldModifier, false, null, DocumentUtils2.textFieldLabel, null, null, null, null, null, p1.k_2.d(178188294, new RenameFieldContent(titleText, this.originalName, mutableState, 1), composer), showTitle, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 0, 8245176);
+                    b1.p6_2.a(currentValue, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, false, null, DocumentUtils2.textFieldLabel, null, null, null, null, null, p1.k_2.d(178188294, new RenameFieldContent(titleText, this.originalName, mutableState, 1), composer), showTitle, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 0, 8245176);
                     y.a2_2.i(composer, y.q2_2.g(alignmentMoreBottom, 6));
                     String hint = ne.b_2.d0(R.string.archive_renames_on_save, composer);
-                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-                    long hintColor = c2.v_2.c(0.62f, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+                    long hintColor = c2.v_2.c(0.62f, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                     zc.x_2.b(hint, null, hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     // This closes the node opened at j0 above.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

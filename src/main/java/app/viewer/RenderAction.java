@@ -7,7 +7,7 @@ import java.util.List;
  * mode is fixed by the constructor. 0 carries a polygon for a Bitmap, and 1 carries a range for
  * semantics.
  */
-public final class RenderAction implements ke.c_2 {
+public final class RenderAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object payload;
     public final float zoom;

@@ -3,21 +3,21 @@ package app.viewer;
 import android.graphics.Bitmap;
 import app.document2.RasterPhotoRecipe;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import function.Function0;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the source bitmap with the photo edits, stores the result in $output
  * and also returns it.
  */
-public final class RenderBitmapTask extends SuspendLambda implements Function2 {
+public final class RenderBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RasterPhotoRecipe $photoEdits;
     public final Bitmap $src;
     public final long $version;

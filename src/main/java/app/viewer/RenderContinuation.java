@@ -2,11 +2,11 @@ package app.viewer;
 
 import android.content.Context;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import document.render.SectionData;
 import app.document2.PdfWriter;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -16,7 +16,7 @@ import java.util.HashSet;
  * Holds writeWordToStream's locals across suspension points. label records where execution
  * resumes.
  */
-public final class RenderContinuation extends Continuation {
+public final class RenderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public File cacheFile;
     public HashSet seenKeys;
@@ -36,7 +36,7 @@ public final class RenderContinuation extends Continuation {
         this.owner = owner2;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object result2) {
         this.result = result2;
         // Setting the sign bit marks this as a resumed call, so writeWordToStream takes its state

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import paging.PageList;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 import java.util.WeakHashMap;
 
-public final class RenderContinuation2 extends be.c_2 {
+public final class RenderContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep loadBitmap's state between suspensions.
      */
@@ -18,15 +18,15 @@ public final class RenderContinuation2 extends be.c_2 {
     public Bitmap bitmap;
     public boolean rendering;
     public PageList renderer;
-    public ff.a_2 offsetAnimation;
-    public ff.a_2 scaleAnimation;
+    public kotlinx.coroutines.sync.Mutex offsetAnimation;
+    public kotlinx.coroutines.sync.Mutex scaleAnimation;
     public f1.d1_2 pageOffset;
     public f1.d1_2 pageScale;
-    public ff.a_2 scrollState;
+    public kotlinx.coroutines.sync.Mutex scrollState;
     public int coroutineLabel;
     public WeakHashMap weakCache;
     public Context context;
-    public ke.a_2 editState;
+    public kotlin.jvm.functions.Function0 editState;
     public int pageWidth;
     public int pageHeight;
     public int tileCount;
@@ -34,7 +34,7 @@ public final class RenderContinuation2 extends be.c_2 {
     public f1.d1_2 annotationState;
     public Object result;
     public le.w_2 layoutState;
-    public ke.c_2 drawListener;
+    public kotlin.jvm.functions.Function1 drawListener;
     public PageList tileSource;
     public ResourceHolder gestureHandler;
     public f1.d1_2 rotation;
@@ -43,10 +43,10 @@ public final class RenderContinuation2 extends be.c_2 {
     public f1.d1_2 pageSource;
     public f1.d1_2 searchState;
     public f1.d1_2 linkState;
-    public ResourcesState dirtyRegions;
+    public State dirtyRegions;
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of coroutineLabel. loadBitmap checks this bit to treat the call as a
         // resumption of this continuation rather than a fresh call.
@@ -54,7 +54,7 @@ public final class RenderContinuation2 extends be.c_2 {
         return BitmapCacheKt.loadBitmap(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, this);
     }
 
-    public RenderContinuation2(zd.c_2 completion) {
+    public RenderContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

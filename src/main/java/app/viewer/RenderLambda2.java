@@ -4,19 +4,19 @@ import core2.ColorGuard;
 import core2.ColorPalette;
 import core2.PaletteLocals;
 import geo.FeatureSet;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import graphics.ComposedModifiers;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.ListScope;
 import layout.SizeModifiers;
 import material.TextKt;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import strings.ExportLabels;
 import strings.FolderLabels;
@@ -63,7 +63,7 @@ public final class RenderLambda2 implements Function3 {
                 }
                 // The body is skipped only when the flags masked with 19 equal 18. Otherwise it
                 // runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     DocumentLoader.layerSearchResults(featureSet.source, this.labelBool, listScope.align(SizeModifiers.size(ModifierCompanion.INSTANCE, 1.0f), true), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -71,11 +71,11 @@ public final class RenderLambda2 implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 LocalizedStrings2 localizedStrings2 = ((CfRuleDescriber) this.value).strings;
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // labelBool picks the label: true shows the common save text, false the
                     // choose-folder text.
                     TextKt.Text(this.labelBool ? localizedStrings2.get(ExportLabels.commonSave) : localizedStrings2.get(FolderLabels.chooseFolder), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
@@ -103,7 +103,7 @@ public final class RenderLambda2 implements Function3 {
                     composer3.updateRememberedValue(rememberedValue);
                 }
                 Modifier composedModifier = ComposedModifiers.composed(modifier, (Function1) rememberedValue);
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 return composedModifier;
         }
     }

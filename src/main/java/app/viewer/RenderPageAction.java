@@ -9,18 +9,18 @@ import java.io.File;
  * Renders one slide from file at width by height with the given rotation and password. The run
  * format is fetched from optionsProvider on every call.
  */
-public final class RenderPageAction implements ke.a_2 {
+public final class RenderPageAction implements kotlin.jvm.functions.Function0 {
     public final File file;
     public final PptxEditTarget settings;
     public final int width;
     public final int height;
     public final int rotation;
-    public final ke.c_2 optionsProvider;
+    public final kotlin.jvm.functions.Function1 optionsProvider;
     public final boolean invert;
     public final String password;
 
     public RenderPageAction(File file, PptxEditTarget settings, int width, int height, int rotation,
-            ke.c_2 optionsProvider, boolean invert, String password) {
+            kotlin.jvm.functions.Function1 optionsProvider, boolean invert, String password) {
         this.file = file;
         this.settings = settings;
         this.width = width;
@@ -32,7 +32,7 @@ public final class RenderPageAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         te.l_2 pattern = SlideRenderer.PATTERN;
         String pageIndex = settings.pageIndex;
         Boolean boxedInvert = invert;

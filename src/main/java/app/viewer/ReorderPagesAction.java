@@ -37,7 +37,7 @@ public final class ReorderPagesAction implements Function1 {
     public final f1.d1_2 sessionSerial;
     public final f1.d1_2 scrollTarget;
     public final f1.d1_2 versionLabel;
-    public final f1.j1_2 appearance;
+    public final androidx.compose.runtime.MutableIntState appearance;
     public final Mutex mutex;
     public final f1.d1_2 revealLabel;
     public final f1.d1_2 cancelFlag;
@@ -46,21 +46,21 @@ public final class ReorderPagesAction implements Function1 {
     public final DraftReplayBase replayBase;
     public final f1.d1_2 thumbnails;
     public final f1.d1_2 swapBufferA;
-    public final f1.j1_2 rotationFrames;
+    public final androidx.compose.runtime.MutableIntState rotationFrames;
     public final f1.d1_2 rotationCursor;
     public final f1.d1_2 displayOrder;
     public final f1.d1_2 freeTextProperty;
-    public final f1.j1_2 installedPacks;
+    public final androidx.compose.runtime.MutableIntState installedPacks;
     public final f1.d1_2 pdfHandleState;
-    public final f1.j1_2 scratchIndex;
+    public final androidx.compose.runtime.MutableIntState scratchIndex;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
     public final f1.d1_2 contrastMatrix;
     public final File outputFile;
     public final f1.d1_2 swapBufferC;
-    public final f1.j1_2 pendingPreviewIndex;
+    public final androidx.compose.runtime.MutableIntState pendingPreviewIndex;
 
-    public ReorderPagesAction(PdfHandle pdfHandle, String sessionCreated, int startIndex, int endIndex, PdfOperationCoroutineScope scope, f1.d1_2 session, f1.d1_2 userTags, f1.d1_2 isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, f1.d1_2 sessionSerial, f1.d1_2 scrollTarget, f1.d1_2 versionLabel, f1.j1_2 appearance, Mutex mutex, f1.d1_2 revealLabel, f1.d1_2 cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, f1.d1_2 thumbnails, f1.d1_2 swapBufferA, f1.j1_2 rotationFrames, f1.d1_2 rotationCursor, f1.d1_2 displayOrder, f1.d1_2 freeTextProperty, f1.j1_2 installedPacks, f1.d1_2 pdfHandleState, f1.j1_2 scratchIndex, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, f1.d1_2 contrastMatrix, File outputFile, f1.d1_2 swapBufferC, f1.j1_2 pendingPreviewIndex) {
+    public ReorderPagesAction(PdfHandle pdfHandle, String sessionCreated, int startIndex, int endIndex, PdfOperationCoroutineScope scope, f1.d1_2 session, f1.d1_2 userTags, f1.d1_2 isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, f1.d1_2 sessionSerial, f1.d1_2 scrollTarget, f1.d1_2 versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, f1.d1_2 revealLabel, f1.d1_2 cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, f1.d1_2 thumbnails, f1.d1_2 swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, f1.d1_2 rotationCursor, f1.d1_2 displayOrder, f1.d1_2 freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, f1.d1_2 pdfHandleState, androidx.compose.runtime.MutableIntState scratchIndex, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, f1.d1_2 contrastMatrix, File outputFile, f1.d1_2 swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex) {
         this.pdfHandle = pdfHandle;
         this.sessionCreated = sessionCreated;
         this.startIndex = startIndex;
@@ -117,7 +117,7 @@ public final class ReorderPagesAction implements Function1 {
                 // passed on to the job.
                 f1.d1_2 pdfHandleState = this.pdfHandleState;
                 // The revision takes the current handle, the serial bytes, the page range and
-                // installedPacks.h() at this moment, before the job starts. Later changes to those
+                // installedPacks.getIntValue() at this moment, before the job starts. Later changes to those
                 // states do not alter it.
                 PdfStampRevision revision = new PdfStampRevision(this.sessionCreated, (PdfHandle) pdfHandleState.getValue(), (byte[]) this.sessionSerial.getValue(), this.startIndex, this.endIndex, this.installedPacks.h());
                 // The job gets both the constructor-time pdfHandle and the live pdfHandleState. It

@@ -8,9 +8,9 @@ import app.layout.Layout5;
  * Three-argument callback (find, replacement, matchCase) holding the spreadsheet viewer state that
  * a replace-all needs.
  */
-public final class ReplaceAllAdapter extends le.i_2 implements ke.f_2 {
+public final class ReplaceAllAdapter extends le.i_2 implements kotlin.jvm.functions.Function3 {
     public final SpreadsheetViewState $sessionState;
-    public final we.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final boolean $isPreview;
     public final boolean $isReadOnly;
     public final Context $context;
@@ -18,10 +18,10 @@ public final class ReplaceAllAdapter extends le.i_2 implements ke.f_2 {
     public final f1.d1_2 $tableReplaceAllOwner;
     public final f1.d1_2 $tableBusy$delegate;
     public final PdfViewState $table;
-    public final ke.c_2 $toastMessage;
+    public final kotlin.jvm.functions.Function1 $toastMessage;
     public final f1.d1_2 $loading$delegate;
 
-    public ReplaceAllAdapter(SpreadsheetViewState sessionState, we.x_2 scope, boolean isPreview, boolean isReadOnly, Context context, f1.d1_2 search, f1.d1_2 tableReplaceAllOwner, f1.d1_2 tableBusy, PdfViewState table, ke.c_2 toastMessage, f1.d1_2 loading) {
+    public ReplaceAllAdapter(SpreadsheetViewState sessionState, kotlinx.coroutines.CoroutineScope scope, boolean isPreview, boolean isReadOnly, Context context, f1.d1_2 search, f1.d1_2 tableReplaceAllOwner, f1.d1_2 tableBusy, PdfViewState table, kotlin.jvm.functions.Function1 toastMessage, f1.d1_2 loading) {
         super(3, le.j_2.class, "applyReplaceAll", "SpreadsheetViewer$lambda$18$0$80$applyReplaceAll(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;ZZLandroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Ljava/lang/String;Ljava/lang/String;Z)V", 0);
         this.$sessionState = sessionState;
         this.$scope = scope;
@@ -37,7 +37,7 @@ public final class ReplaceAllAdapter extends le.i_2 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         String find = (String) first;
         String replacement = (String) second;
         boolean matchCase = (Boolean) third;
@@ -59,8 +59,8 @@ public final class ReplaceAllAdapter extends le.i_2 implements ke.f_2 {
             }
         } else {
             // Without a sheet handle, replacement goes through the table's owner state.
-            f1.w2_2 ownerState = this.$tableReplaceAllOwner;
-            SpreadsheetReplacementOwner owner = (SpreadsheetReplacementOwner) ((ke.a_2) ownerState.getValue()).a();
+            androidx.compose.runtime.State ownerState = this.$tableReplaceAllOwner;
+            SpreadsheetReplacementOwner owner = (SpreadsheetReplacementOwner) ((kotlin.jvm.functions.Function0) ownerState.getValue()).invoke();
             // Runs only if the owner is ready, no action is pending, the owner's rows are the very
             // same sheets object, and find, replacement and matchCase all match the request.
             if (!(!owner.ready || sessionState.getActionRequest() != null || sessionState.getSheets() != owner.rows || !le.k_2.c(owner.find, find) || !le.k_2.c(owner.replacement, replacement) || owner.matchCase != matchCase)) {

@@ -29,7 +29,7 @@ import app.document2.CacheFileOps
 import app.documents.DocumentOpener
 import app.documents.MimeTypeGuesser
 import app.documents.OpenedDocument
-import app.document2.ProtectedCache
+import app.document2.ArchiveCache
 import app.document2.PublishedCacheObject
 import app.documents.RenameJournal
 import app.documents.ResolvedSource
@@ -148,7 +148,7 @@ class RepositoryLoadFlow {
         newDisplayName: String,
         copy: File?,
         repository: FileEntryRepository,
-        cache: ProtectedCache,
+        cache: ArchiveCache,
         identity: FileIdentity,
     ) {
         kind = 11
@@ -236,7 +236,7 @@ class RepositoryLoadFlow {
         items: List<*>,
         onRestored: () -> Unit,
         requestedPage: Int?,
-        listState: a0.n0_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         onPageChanged: (Any?) -> Unit,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
@@ -257,7 +257,7 @@ class RepositoryLoadFlow {
 
     constructor(
         file: File,
-        cache: ProtectedCache,
+        cache: ArchiveCache,
         identity: FileIdentity,
         displayName: String,
         sourceUri: Uri,
@@ -362,7 +362,7 @@ class RepositoryLoadFlow {
         layout: l3.l_2,
         onChange: (Any?) -> Unit,
         onDismiss: () -> Unit,
-        viewConfiguration: w2.e3_2,
+        viewConfiguration: androidx.compose.ui.platform.ViewConfiguration,
         onSelect: (Any?) -> Unit,
     ) {
         kind = 8
@@ -516,7 +516,7 @@ class RepositoryLoadFlow {
 
     private suspend fun restoreScroll(): Any? {
         val pendingJumpState = primary as MutableState<*>
-        val listState = outcome as a0.n0_2
+        val listState = outcome as androidx.compose.foundation.lazy.LazyListState
         val items = target as List<*>
         if (pendingJumpState.value as Boolean) {
             val requestedPage = detail as Int?
@@ -595,7 +595,7 @@ class RepositoryLoadFlow {
     }
 
     private suspend fun publishLocalArtifact(scope: CoroutineScope): Any? {
-        val cache = primary as ProtectedCache
+        val cache = primary as ArchiveCache
         val identity = flag as FileIdentity
         val absoluteFile = (detail as File).absoluteFile
         // A path that cannot be canonicalised is reported as an IOException that keeps the
@@ -701,7 +701,7 @@ class RepositoryLoadFlow {
                 observer,
                 handles,
                 resources as () -> Unit,
-                outcome as w2.e3_2,
+                outcome as androidx.compose.ui.platform.ViewConfiguration,
                 counter as (Any?) -> Unit,
             ),
         )
@@ -805,7 +805,7 @@ class RepositoryLoadFlow {
         val displayName = reportedName?.takeUnless { it.isBlank() } ?: newDisplayName
         val copy = output as File?
         val renamedCopy = if (copy != null) {
-            val cache = outcome as ProtectedCache
+            val cache = outcome as ArchiveCache
             val identity = counter as FileIdentity
             val rename = CopyRenameCall(cache, copy, identity, displayName, 5)
             try {

@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Forwards a request together with a state setter; the request type is chosen by classId.
  */
-public final class RequestForwardingHandler implements ke.c_2 {
+public final class RequestForwardingHandler implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final ke.e_2 forwarder;
+    public final kotlin.jvm.functions.Function2 forwarder;
     public final f1.d1_2 state;
 
-    public RequestForwardingHandler(ke.e_2 forwarder, f1.d1_2 state, int classId) {
+    public RequestForwardingHandler(kotlin.jvm.functions.Function2 forwarder, f1.d1_2 state, int classId) {
         this.classId = classId;
         this.forwarder = forwarder;
         this.state = state;
@@ -23,21 +23,21 @@ public final class RequestForwardingHandler implements ke.c_2 {
                 PdfPageNumberRequest request = (PdfPageNumberRequest)p1;
                 le.k_2.g(request, "request");
                 StateSetter3 bridge = new StateSetter3(15, this.state);
-                this.forwarder.m(request, bridge);
+                this.forwarder.invoke(request, bridge);
                 return ud.o_2.a;
             }
             case 1: {
                 PdfTextRequest request = (PdfTextRequest)p1;
                 le.k_2.g(request, "request");
                 StateSetter3 bridge = new StateSetter3(14, this.state);
-                this.forwarder.m(request, bridge);
+                this.forwarder.invoke(request, bridge);
                 return ud.o_2.a;
             }
             default: {
                 PdfWatermarkRequest request = (PdfWatermarkRequest)p1;
                 le.k_2.g(request, "request");
                 StateSetter3 bridge = new StateSetter3(18, this.state);
-                this.forwarder.m(request, bridge);
+                this.forwarder.invoke(request, bridge);
                 return ud.o_2.a;
             }
         }

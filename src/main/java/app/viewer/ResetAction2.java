@@ -8,14 +8,14 @@ import app.viewer3.CacheUtils;
 import logging.LogTag;
 import constants.CollectionUtils;
 import constants.ListUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import android.webkit.WebView;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import model2.ErrorState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resets or derives values of three states; the variant is chosen by mode.
@@ -39,7 +39,7 @@ public final class ResetAction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 this.textState.setValue("");

@@ -4,13 +4,13 @@ package app.viewer;
  * Callback taking a page number: clears isRunning, then calls PdfRenderer.goToPage with every
  * captured value and true as the last argument.
  */
-public final class ResetActionLambda implements ke.c_2 {
+public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
     public final int step;
     public final f1.d1_2 titleState;
     public final f1.d1_2 subtitleState;
-    public final a0.n0_2 listState;
-    public final q.d2_2 pagerState;
-    public final a0.n0_2 sortState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.foundation.ScrollState pagerState;
+    public final androidx.compose.foundation.lazy.LazyListState sortState;
     public final Object options;
     public final ZoomHolder pageState;
     public final f1.d1_2 rangeState;
@@ -19,12 +19,12 @@ public final class ResetActionLambda implements ke.c_2 {
     public final f1.d1_2 progressState;
     public final f1.d1_2 isRunning;
     public final PdfHandle scope;
-    public final we.x_2 sessionState;
+    public final kotlinx.coroutines.CoroutineScope sessionState;
 
     /**
      * step comes last in the constructor though it is stored first.
      */
-    public ResetActionLambda(f1.d1_2 isRunning, PdfHandle scope, we.x_2 sessionState, f1.d1_2 titleState, f1.d1_2 subtitleState, a0.n0_2 listState, q.d2_2 pagerState, a0.n0_2 sortState, Object options, ZoomHolder pageState, f1.d1_2 rangeState, f1.d1_2 selectionState, f1.d1_2 countState, f1.d1_2 progressState, int step) {
+    public ResetActionLambda(f1.d1_2 isRunning, PdfHandle scope, kotlinx.coroutines.CoroutineScope sessionState, f1.d1_2 titleState, f1.d1_2 subtitleState, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState pagerState, androidx.compose.foundation.lazy.LazyListState sortState, Object options, ZoomHolder pageState, f1.d1_2 rangeState, f1.d1_2 selectionState, f1.d1_2 countState, f1.d1_2 progressState, int step) {
         this.step = step;
         this.isRunning = isRunning;
         this.scope = scope;

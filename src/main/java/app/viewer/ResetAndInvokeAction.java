@@ -1,15 +1,15 @@
 package app.viewer;
 
 import app.viewer3.KeyedEvent;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicBoolean;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the pending flag, then sends a KeyedEvent for the key to whatever callback the state
  * holds at the moment of the call. All variants behave the same.
  */
-public final class ResetAndInvokeAction implements f1.a0_2 {
+public final class ResetAndInvokeAction implements androidx.compose.runtime.State {
     public final int variant;
     public final AtomicBoolean pending;
     public final String key;

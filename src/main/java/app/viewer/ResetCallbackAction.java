@@ -1,18 +1,18 @@
 package app.viewer;
 
 import f1.d1_2;
-import ke.a_2;
-import ke.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ud.o_2;
 import xlsx.XlsxChartPreview;
 
-public final class ResetCallbackAction implements a_2 {
+public final class ResetCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final c_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final XlsxChartPreview payload;
     public final d1_2 busyState;
 
-    public ResetCallbackAction(int cellWidth, d1_2 tasks, XlsxChartPreview confirmedPaths, c_2 onConfirm) {
+    public ResetCallbackAction(int cellWidth, d1_2 tasks, XlsxChartPreview confirmedPaths, kotlin.jvm.functions.Function1 onConfirm) {
         this.mode = cellWidth;
         this.onConfirm = onConfirm;
         this.payload = confirmedPaths;
@@ -20,7 +20,7 @@ public final class ResetCallbackAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 clears busyState before calling onConfirm, so it is cleared even if that call
         // throws. Other modes skip a null onConfirm and clear busyState afterwards.
         switch (this.mode) {

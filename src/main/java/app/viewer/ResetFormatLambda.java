@@ -9,13 +9,13 @@ import java.util.Set;
  * other mode checks a stored list of format names. Both act only when clearOnEmpty is true and
  * loaded is false.
  */
-public final class ResetFormatLambda extends be.i_2 implements ke.e_2 {
+public final class ResetFormatLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final boolean clearOnEmpty;
     public final boolean loaded;
     public final f1.d1_2 state;
 
-    public ResetFormatLambda(boolean z, boolean z2, f1.d1_2 mutableState, zd.c_2 continuation, int mode) {
+    public ResetFormatLambda(boolean z, boolean z2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         clearOnEmpty = z;
@@ -24,30 +24,30 @@ public final class ResetFormatLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0:
                 {
-                    ResetFormatLambda lambda = (ResetFormatLambda) s(coroutineScope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    ResetFormatLambda lambda = (ResetFormatLambda) create(coroutineScope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ResetFormatLambda lambda = (ResetFormatLambda) s(coroutineScope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    lambda.v(unit);
+                    ResetFormatLambda lambda = (ResetFormatLambda) create(coroutineScope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
                 {
@@ -63,9 +63,9 @@ public final class ResetFormatLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean loaded = this.loaded;
         boolean clearOnEmpty = this.clearOnEmpty;
         f1.d1_2 state = this.state;
@@ -75,9 +75,9 @@ public final class ResetFormatLambda extends be.i_2 implements ke.e_2 {
                 if (clearOnEmpty && !loaded) {
                     Set sharedSet = DocumentViewerKt.sharedSet;
                     // Cancels the job held in the state, if any.
-                    we.b1_2 job = (we.b1_2) state.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) state.getValue();
                     if (job != null) {
-                        job.j(null);
+                        job.cancel(null);
                     }
                 }
                 return unit;

@@ -2,9 +2,9 @@ package app.viewer;
 
 import classpath.FunctionReferenceAdapter;
 import document.render.DocumentEditor;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetHyperlinkAction implements Function0 {
     public final int mode;

@@ -6,7 +6,7 @@ import document.render.DocumentEditor;
  * Both kinds do the same: clear the saved state first, then pass the captured flag to
  * setTrackingChanges.
  */
-public final class ResetStateAction implements ke.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 $saved$delegate;
     public final boolean $scrollMouseWheelEnabled;
@@ -20,7 +20,7 @@ public final class ResetStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.$saved$delegate.setValue(null);

@@ -6,7 +6,7 @@ import app.scan2.ConvertRequest;
  * Both kinds behave the same. The value is stored before visibleState is cleared, so the stored
  * value is already set when that flag turns false.
  */
-public final class ResetStateAction2 implements ke.a_2 {
+public final class ResetStateAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ConvertRequest value;
     public final f1.d1_2 valueState;
@@ -20,7 +20,7 @@ public final class ResetStateAction2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
     switch (kind) {
         case 0:
             {

@@ -1,12 +1,12 @@
 package app.viewer;
 
-public final class ResetStateAction3 implements ke.a_2 {
+public final class ResetStateAction3 implements kotlin.jvm.functions.Function0 {
     public final int flags;
-    public final ke.c_2 onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final Object value;
     public final f1.d1_2 state;
 
-    public ResetStateAction3(int i, f1.d1_2 mutableState, Object obj, ke.c_2 onDone) {
+    public ResetStateAction3(int i, f1.d1_2 mutableState, Object obj, kotlin.jvm.functions.Function1 onDone) {
         this.flags = i;
         this.onDone = onDone;
         this.value = obj;
@@ -14,7 +14,7 @@ public final class ResetStateAction3 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.flags) {
             case 0:
                 // The flag is cleared before onDone runs, so the callback already sees false. Both

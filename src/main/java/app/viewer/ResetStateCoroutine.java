@@ -2,18 +2,18 @@ package app.viewer;
 
 import app.log.LogTag;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import kotlin.coroutines.Continuation;
-import runtime.MutableState;
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that cancels the job in stateHolder and then clears resultState. Both classId
  * variants do the same work; they differ only in which LogTag they read.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int classId;
    public final JobHolder stateHolder;
    public final MutableState resultState;
@@ -35,12 +35,12 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
             // A fresh instance is built through create and its body runs once. That body has no
             // suspension point, so Unit is returned directly.
             ResetStateCoroutine gg = (ResetStateCoroutine) create(scope, continuation);
-            Unit value = Unit.INSTANCE;
+            kotlin.Unit value = Unit.INSTANCE;
             gg.invokeSuspend(value);
             return value;
          default:
             ResetStateCoroutine gg2 = (ResetStateCoroutine) create(scope, continuation);
-            Unit value2 = Unit.INSTANCE;
+            kotlin.Unit value2 = Unit.INSTANCE;
             gg2.invokeSuspend(value2);
             return value2;
       }

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FloatRef;
 import geom2.Unit;
 
@@ -18,7 +18,7 @@ public final class ResetStateLambda implements Function1 {
      * The argument is ignored and the variant changes nothing. Every call writes 0 into the shared
      * target, so repeated or interleaved calls end in the same state.
      */
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -4,27 +4,27 @@ package app.viewer;
  * Content of a BoxWithConstraints: a scrollable column holding a full-width box
  * that renders the given composable with the measured constraints.
  */
-public final class ResizableBoxContent implements ke.f_2 {
+public final class ResizableBoxContent implements kotlin.jvm.functions.Function3 {
     /**
      * Passed to q.o_2.v together with the state from q.o_2.r each time b runs.
      */
     public final boolean scrollEnabled;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     /**
      * Forwarded unchanged as the first argument of content.h.
      */
     public final int selectedIndex;
 
-    public ResizableBoxContent(boolean scrollEnabled, p1.f_2 content, int selectedIndex) {
+    public ResizableBoxContent(boolean scrollEnabled, androidx.compose.runtime.internal.ComposableLambda content, int selectedIndex) {
         this.scrollEnabled = scrollEnabled;
         this.content       = content;
         this.selectedIndex = selectedIndex;
     }
 
     @Override
-    public final Object b(Object obj1, Object c, Object i) {
-        y.y_2 $this$BoxWithConstraints = (y.y_2) obj1;
-        f1.i0_2 composer = (f1.i0_2) c;
+    public final Object invoke(Object obj1, Object c, Object i) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         // A null third argument throws NullPointerException on unboxing.
         int $changed = (Integer) i;
         le.k_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -32,7 +32,7 @@ public final class ResizableBoxContent implements ke.f_2 {
         // When bits 1 and 2 (mask 6) are both clear, exactly one of them is set: 4 if composer.h
         // accepts the receiver, otherwise 2.
         if (($changed & 6) == 0) {
-            if (composer.h($this$BoxWithConstraints)) {
+            if (composer.changed($this$BoxWithConstraints)) {
                 $changed |= 4;
             } else {
                 $changed |= 2;
@@ -45,24 +45,24 @@ public final class ResizableBoxContent implements ke.f_2 {
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
 
-        com.google.android.gms.internal.play_billing.x3_2 composerState = composer.a;
+        androidx.compose.runtime.Applier composerState = composer.getApplier();
 
-        if (composer.W(skipBit, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             // Read once here: b() feeds the inner box modifier and c() is wrapped in s3.f_2 for
             // content.
             float currentMaxWidth = $this$BoxWithConstraints.b();
 
             float currentMaxHeight = $this$BoxWithConstraints.c();
 
-            v1.r_2 scrollModifier = q.o_2.v(y.q2_2.c, q.o_2.r(composer), scrollEnabled, 12);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(y.q2_2.c, q.o_2.r(composer), scrollEnabled, 12);
 
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
 
-            int compositeKeyHash = Long.hashCode(composer.T);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            f1.q1_2 currentLocals = composer.n();
+            f1.q1_2 currentLocals = composer.getCurrentCompositionLocalMap();
 
-            v1.r_2 materialized = o7.s_2.B(composer, scrollModifier);
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, scrollModifier);
 
             v2.i_2.d.getClass();
 
@@ -70,12 +70,12 @@ public final class ResizableBoxContent implements ke.f_2 {
 
             // Opens the outer node. The two j0 calls here are matched by the two r(true) calls at
             // the end.
-            composer.j0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
 
             v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -91,24 +91,24 @@ public final class ResizableBoxContent implements ke.f_2 {
 
             // The size comes from the value read at the top of b, so the inner box follows the
             // measured constraints rather than the scrolled column.
-            v1.r_2 boxModifier = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0F), currentMaxWidth, 0.0F, 2);
+            androidx.compose.ui.Modifier boxModifier = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0F), currentMaxWidth, 0.0F, 2);
 
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
 
             // The key hash, locals and modifier are read again after the outer node opens; the
             // outer values are not reused for the inner box.
-            compositeKeyHash = Long.hashCode(composer.T);
+            compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            currentLocals = composer.n();
+            currentLocals = composer.getCurrentCompositionLocalMap();
 
             materialized = o7.s_2.B(composer, boxModifier);
 
-            composer.j0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
 
             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
@@ -124,14 +124,14 @@ public final class ResizableBoxContent implements ke.f_2 {
 
             // The first r(true) closes the inner box and the second closes the column; the order
             // must mirror the j0 calls.
-            composer.r(true);
+            composer.endNode();
 
-            composer.r(true);
+            composer.endNode();
         } else {
 
             // Z runs only when W returns false, and then no node is opened, so no r(true) calls
             // follow.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return ud.o_2.a;

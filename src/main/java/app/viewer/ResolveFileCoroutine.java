@@ -7,13 +7,13 @@ import java.io.File;
  * A suspend block that yields either a prepared file or the result of resolveBase. Both kinds run
  * identical code. kind is only carried along so that each copy keeps it.
  */
-public final class ResolveFileCoroutine extends be.i_2 implements ke.e_2 {
+public final class ResolveFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final boolean $useTempError;
     public final File $tempResult;
     public final EditorReplayBase $viewerData;
 
-    public ResolveFileCoroutine(boolean useTempError, File tempResult, EditorReplayBase viewerData, zd.c_2 continuation, int kind) {
+    public ResolveFileCoroutine(boolean useTempError, File tempResult, EditorReplayBase viewerData, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.$useTempError = useTempError;
@@ -22,19 +22,19 @@ public final class ResolveFileCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.kind) {
             case 0:
-                return ((ResolveFileCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ResolveFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ResolveFileCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((ResolveFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 EditorReplayBase editorReplayBase = this.$viewerData;
@@ -46,7 +46,7 @@ public final class ResolveFileCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 o7.s_2.O(obj);

@@ -7,42 +7,42 @@ import app.navigation.ComposeUtilsKt;
  * Coroutine step that closes an ExportRequest. Kind 0 skips a null resource, while kind 1 calls
  * close directly and so needs a non-null one.
  */
-public final class ResourceCloser extends be.i_2 implements ke.e_2 {
+public final class ResourceCloser extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final ExportRequest resource;
 
-    public ResourceCloser(ExportRequest exportRequest, zd.c_2 continuation, int kind) {
+    public ResourceCloser(ExportRequest exportRequest, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.resource = exportRequest;
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0: {
-                we.x_2 coroutineScope = (we.x_2) scope;
-                zd.c_2 continuation = (zd.c_2) completion;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
                 // Both kinds bind a fresh instance to the continuation and run it at once with
                 // Unit.
-                ResourceCloser task = (ResourceCloser) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                task.v(unit);
+                ResourceCloser task = (ResourceCloser) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                task.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                we.x_2 coroutineScope = (we.x_2) scope;
-                zd.c_2 continuation = (zd.c_2) completion;
-                ResourceCloser task = (ResourceCloser) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                task.v(unit);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+                ResourceCloser task = (ResourceCloser) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ExportRequest exportRequest = this.resource;
@@ -55,9 +55,9 @@ public final class ResourceCloser extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
                 ExportRequest exportRequest;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0:
                 // A failed prior result is rethrown before closing, so the resource is not closed

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import com.cynevex.universalfileopener.R;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 
@@ -23,7 +23,7 @@ import resolve.Resolver;
 import np.NPFog;
 
 import runtime.LocalAppTheme;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.LayoutEntry;
 
@@ -47,12 +47,12 @@ public final class ResourceLabelTransform implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object digits;
         String localizeMessage;
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState tabIndex = this.state;
         switch (i) {
             case 0:

@@ -6,7 +6,7 @@ import app.strings.LocalizedStrings2;
 import app.strings.OcrAndOfficeStrings;
 import app.strings.StringKey;
 import app.strings.XlsxStrings;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import java.io.File;
 import xlsx.WorkbookEditor;
 
 /** Disposal callback; {@code kind} selects how the value held in {@code state} is released. */
-public final class ResourceReleaser implements f1.a0_2 {
+public final class ResourceReleaser implements androidx.compose.runtime.State {
     public final int kind;
     public final f1.d1_2 state;
 
@@ -22,22 +22,22 @@ public final class ResourceReleaser implements f1.a0_2 {
             case 0: {
                 // Kinds 0 and 11 pass vd.v_2.g, and kinds 3 and 12 pass null. All four skip a null
                 // value.
-                ke.c_2 callback = (ke.c_2) this.state.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(vd.v_2.g);
                 }
                 return;
             }
             case 1: {
-                ((ke.c_2) this.state.getValue()).invoke(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(Boolean.FALSE);
                 return;
             }
             case 2: {
-                ((ke.c_2) this.state.getValue()).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(null);
                 return;
             }
             case 3: {
-                ke.c_2 callback = (ke.c_2) this.state.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(null);
                 }
@@ -62,7 +62,7 @@ public final class ResourceReleaser implements f1.a0_2 {
                 return;
             }
             case 6: {
-                ((ke.c_2) this.state.getValue()).invoke(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(Boolean.FALSE);
                 return;
             }
             case 7: {
@@ -73,9 +73,9 @@ public final class ResourceReleaser implements f1.a0_2 {
                 return;
             }
             case 8: {
-                we.b1_2 job = (we.b1_2) this.state.getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.state.getValue();
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 return;
             }
@@ -90,25 +90,25 @@ public final class ResourceReleaser implements f1.a0_2 {
                 return;
             }
             case 10: {
-                ((ke.c_2) this.state.getValue()).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(null);
                 return;
             }
             case 11: {
-                ke.c_2 callback = (ke.c_2) this.state.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(vd.v_2.g);
                 }
                 return;
             }
             case 12: {
-                ke.c_2 callback = (ke.c_2) this.state.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(null);
                 }
                 return;
             }
             case 13: {
-                ((ke.c_2) this.state.getValue()).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(null);
                 return;
             }
             case 14: {
@@ -132,9 +132,9 @@ public final class ResourceReleaser implements f1.a0_2 {
                 return;
             }
             default: {
-                we.b1_2 job = (we.b1_2) this.state.getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.state.getValue();
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 return;
             }

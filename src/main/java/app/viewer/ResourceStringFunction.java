@@ -8,7 +8,7 @@ import com.cynevex.universalfileopener.R;
  * Two-argument string formatter over resources; kind decides which argument is the resource id and
  * which is text.
  */
-public final class ResourceStringFunction implements ke.e_2 {
+public final class ResourceStringFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Resources resources;
 
@@ -18,7 +18,7 @@ public final class ResourceStringFunction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             // Kind 0: the first argument is a string resource id and the second is the value put
             // into it.

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.BaseContinuation;
 
 public final class ResultContinuation extends BaseContinuation {

@@ -1,9 +1,9 @@
 package app.viewer;
 
 import app.async.GroupBuilder;
-import app.ui.core.HorizontalScrollState;
-import compose.util.ComposableLambda;
-import function.Function1;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import geo.AttributeTable;
 import geom.Intrinsics;
 import geom.IntRef;
@@ -22,7 +22,7 @@ public final class ResultListContent implements Function1 {
     public final long rangeStart;
     public final long rangeEnd;
 
-    public ResultListContent(long j, long j2, List list, AttributeTable attributeTable, HorizontalScrollState horizontalScrollState) {
+    public ResultListContent(long j, long j2, List list, AttributeTable attributeTable, androidx.compose.foundation.ScrollState horizontalScrollState) {
         this.switching_field = 0;
         this.rangeStart = j;
         this.rangeEnd = j2;
@@ -47,7 +47,7 @@ public final class ResultListContent implements Function1 {
                 GroupBuilder groupBuilder = (GroupBuilder) obj;
                 Intrinsics.g(groupBuilder, "$this$LazyColumn");
                 AttributeTable attributeTable = (AttributeTable) this.state;
-                HorizontalScrollState horizontalScrollState = (HorizontalScrollState) this.filter;
+                androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) this.filter;
                 List list = (List) this.items;
                 StickyHeaderContent2 stickyHeaderContent2 = new StickyHeaderContent2(this.rangeStart, this.rangeEnd, list, attributeTable, horizontalScrollState);
                 // A sticky header is added first, then a section with one item per entry of

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import coroutine.Continuation;
-import function.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
     // Suspend state for LruCache2.getOrLoad; resuming re-enters getOrLoad with this continuation.
-    public final class ResumableContinuation extends Continuation {
+    public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
         public final LruCache2 owner;
         public Object savedResult;

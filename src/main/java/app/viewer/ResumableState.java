@@ -1,9 +1,9 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import strings.Mutex2;
 
-public final class ResumableState extends Continuation {
+public final class ResumableState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Mutex2 pending;
     public int index;
     public int count;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds saveBytesToFile's state across suspension; fields carry values between resumes.
  */
-public final class ResumeContinuation extends be.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Context context;
     public long position;
@@ -13,7 +13,7 @@ public final class ResumeContinuation extends be.c_2 {
     public f1.d1_2 state;
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set before re-entering saveBytesToFile; the null and zero
         // arguments are then passed unused.
@@ -21,7 +21,7 @@ public final class ResumeContinuation extends be.c_2 {
         return DocumentUtils.saveBytesToFile(null, null, null, null, null, 0L, null, 0, this);
     }
 
-    public ResumeContinuation(zd.c_2 continuation) {
+    public ResumeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import coroutine.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppUtilsKt.suspendRun. It holds the resumed result and a label.

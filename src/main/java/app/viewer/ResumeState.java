@@ -1,8 +1,8 @@
 package app.viewer;
 
-import coroutine.ContinuationImpl;
-import coroutines.Continuation;
-import function.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class ResumeState extends ContinuationImpl {
     public int label;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.Document4;
 
-public final class RetryContinuation extends be.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Document4 range;
     public ff.c_2 store;
@@ -11,13 +11,13 @@ public final class RetryContinuation extends be.c_2 {
     public final PageTextSearch this$0;
     public int value;
 
-    public RetryContinuation(PageTextSearch pageTextSearch, be.c_2 continuation) {
+    public RetryContinuation(PageTextSearch pageTextSearch, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pageTextSearch;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of stateFlags, then re-enters searchPage with this object as its last
         // argument.

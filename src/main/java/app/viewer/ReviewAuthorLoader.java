@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import app.media4.ToastHelper;
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import document.render.DocumentEditor;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import kotlin.coroutines.Continuation;
-import model2.CoroutineScope;
-import runtime.MutableStateRef;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * Coroutine body with two modes. Mode 0 loads the saved author into the editor. Any other mode
  * shows the editor's pending error as a toast and then clears it.
  */
-public final class ReviewAuthorLoader extends SuspendLambda implements Function2 {
+public final class ReviewAuthorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final DocumentEditor editor;
@@ -35,27 +35,27 @@ public final class ReviewAuthorLoader extends SuspendLambda implements Function2
         this.context = context;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 // Each call builds a fresh instance through create and runs it at once. Whatever
                 // invokeSuspend returns is dropped and Unit is returned instead.
                 ReviewAuthorLoader loader = (ReviewAuthorLoader) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ReviewAuthorLoader loader = (ReviewAuthorLoader) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
@@ -66,7 +66,7 @@ public final class ReviewAuthorLoader extends SuspendLambda implements Function2
         }
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work is done.
         ComposeUtilsKt.throwIfFailure(obj);
@@ -75,7 +75,7 @@ public final class ReviewAuthorLoader extends SuspendLambda implements Function2
                 // Mode 0 is Context.MODE_PRIVATE for this preferences file.
                 SharedPreferences preferences = this.context.getSharedPreferences("docx_review", 0);
                 DocumentEditor documentEditor = this.editor;
-                MutableStateRef mutableStateRef = documentEditor.authorName;
+                MutableState mutableStateRef = documentEditor.authorName;
                 // The current author is passed as the default, so a missing key keeps it. The null
                 // fallback reads the same state again, so setAuthor gets either the stored name or
                 // the current one.

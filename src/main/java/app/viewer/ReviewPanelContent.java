@@ -10,37 +10,37 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.ViewerContentLambda;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import checks.Preconditions;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.AlignmentCompanion;
 import modifier.Companion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
 import node.NodeFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import shape.Shapes;
 import strings.BuilderAppender;
 import text.TextStyle2;
@@ -72,7 +72,7 @@ public final class ReviewPanelContent implements Function2 {
                 flags = (int) arg2;
                 // Work runs only when shouldExecute says so, from bit 0 and whether the low two
                 // bits differ from 2. Otherwise the group is skipped as a whole.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Shapes shapes = Shapes.rounded(16);
                     long background2 = ((Typography) composer.consume(LocalTypography.key)).background;
                     Function2 lambda = new ReviewPanelContent(selectedLabels, matching, scrollState, selectedIndex, onSelectedIndexChange, onConfirm, 1);
@@ -92,14 +92,14 @@ public final class ReviewPanelContent implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int changedBit = flags & 1;
 
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer_.applier;
-                boolean shouldExec = composer_.shouldExecute(changedBit, changed);
+                androidx.compose.runtime.Applier applier = composer_.getApplier();
+                boolean shouldExec = composer_.shouldExecute(changed, changedBit);
                 if (shouldExec) {
                     Companion companion = Companion.INSTANCE;
                     Modifier columnModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 560, 1);
                     Density density = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer_, 0);
-                    int opt = Long.hashCode(composer_.compositeKeyHash);
-                    CompositionLocalMap compositionLocalMap = composer_.currentCompositionLocalMap();
+                    int opt = Long.hashCode(composer_.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer_.getCurrentCompositionLocalMap();
                     Modifier combinedModifier = ComposeUtilsKt.materializeModifierScoped(composer_, columnModifier);
                     NodeFactory createNode = ComposeUiNode.constructor;
                     // Opens the column node. When inserting, a new node is created. Otherwise the
@@ -107,7 +107,7 @@ public final class ReviewPanelContent implements Function2 {
                     // second endReplaceableGroup(true) at the end.
                     composer_.startNode();
 
-                    if (composer_.inserting) {
+                    if (composer_.getInserting()) {
                         composer_.createNode(createNode);
                     } else {
                         composer_.skipCurrentGroup();
@@ -135,10 +135,10 @@ public final class ReviewPanelContent implements Function2 {
                     if (((String) selectedLabels.getValue()).length() > 0) {
                         composer_.startReplaceableGroup(63955731);
                         trailingContent = ComposeUtils.rememberKeyedState(-341795147, new ViewerContentLambda(10, selectedLabels), composer_);
-                        composer_.endReplaceableGroup(false);
+                        composer_.endReplaceGroup();
                     } else {
                         composer_.startReplaceableGroup(1982823086);
-                        composer_.endReplaceableGroup(false);
+                        composer_.endReplaceGroup();
                         trailingContent = null;
                     }
 
@@ -148,7 +148,7 @@ public final class ReviewPanelContent implements Function2 {
                     // state object changes.
                     boolean isChanged = composer_.changed(selectedLabels);
                     Object rememberedValue = composer_.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.EMPTY;
+                    Object empty = ComposerCompanion.EMPTY;
                     if (isChanged || rememberedValue == empty) {
                         rememberedValue = new StateSetter5(4, selectedLabels);
                         composer_.updateRememberedValue(rememberedValue);
@@ -169,10 +169,10 @@ public final class ReviewPanelContent implements Function2 {
                         long secondary = typography2.secondary;
                         ViewerUiKt.viewerText(noMatches, paddingModifier2, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_, 48, 0, 131064);
 
-                        composer_.endReplaceableGroup(false);
+                        composer_.endReplaceGroup();
                     } else {
                         composer_.startReplaceableGroup(1983197939);
-                        composer_.endReplaceableGroup(false);
+                        composer_.endReplaceGroup();
                     }
 
                     // The weight is the constant 1.0, so this check never fires.
@@ -197,16 +197,16 @@ public final class ReviewPanelContent implements Function2 {
                     RibbonKt.Ribbon(weightModifier, this.scrollState, null, null, null, false, onItemClick, composer_, 0, 124);
 
                     Modifier rowModifier = BoxHelper.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), smallPadding);
-                    BoxMeasure measurePolicy = BoxLayoutFactory.create(Alignment.start, AlignmentCompanion.centerVertically, composer_, 6);
-                    final int hash = Long.hashCode(composer_.compositeKeyHash);
-                    final CompositionLocalMap localMap = composer_.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.create(Alignment.start, AlignmentCompanion.centerVertically, composer_, 6);
+                    final int hash = Long.hashCode(composer_.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer_.getCurrentCompositionLocalMap();
 
                     Modifier finalMod = ComposeUtilsKt.materializeModifierScoped(composer_, rowModifier);
                     // Opens the row node holding the confirm button. It is closed by the first
                     // endReplaceableGroup(true) below, before the column closes.
                     composer_.startNode();
 
-                    if (composer_.inserting) {
+                    if (composer_.getInserting()) {
                         composer_.createNode(createNode);
                     } else {
                         composer_.skipCurrentGroup();
@@ -221,8 +221,8 @@ public final class ReviewPanelContent implements Function2 {
                     ButtonKt.PlainButton(onConfirm, null, false, null, null, null, AppUtils.UnitStyle, composer_, 805306368, 510);
 
                     // Two ends balance the two startNode calls: the row first, then the column.
-                    composer_.endReplaceableGroup(true);
-                    composer_.endReplaceableGroup(true);
+                    composer_.endNode();
+                    composer_.endNode();
                 } else {
                     composer_.skipToGroupEnd();
                 }

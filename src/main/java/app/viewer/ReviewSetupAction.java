@@ -6,20 +6,20 @@ import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 with two behaviours picked by mode, which each constructor fixes. The captured
- * field holds a Pair2 in mode 0 and a MutableIntState2 in mode 1, and invoke casts it that way, so
+ * field holds a Pair2 in mode 0 and a MutableIntState in mode 1, and invoke casts it that way, so
  * constructor and branch must stay paired.
  */
 public final class ReviewSetupAction implements Function2 {
@@ -41,7 +41,7 @@ public final class ReviewSetupAction implements Function2 {
     public final EditorScratch scratch;
     public final MutableState state3;
     public final MutableState state4;
-    public final MutableIntState2 counter;
+    public final MutableIntState counter;
     public final OfficeFamily officeFamily;
     public final Animator animator;
     public final MutableState state5;
@@ -63,7 +63,7 @@ public final class ReviewSetupAction implements Function2 {
     /**
      * Mode 0. Here captured is the pair, and counter is the counter handed to applyChange.
      */
-    public ReviewSetupAction(Context context, Animator animator, BusyGuard busyGuard, EditorScratch scratch, ByteChunkBuffer chunkBuffer, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableIntState2 counter, Function1 callback1, Function1 callback2, OfficeFamily officeFamily, PageList pages1, PageList pages2, ItemList items1, ItemList items2, ItemList items3, Pair2 pair, CoroutineScope scope) {
+    public ReviewSetupAction(Context context, Animator animator, BusyGuard busyGuard, EditorScratch scratch, ByteChunkBuffer chunkBuffer, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableIntState counter, Function1 callback1, Function1 callback2, OfficeFamily officeFamily, PageList pages1, PageList pages2, ItemList items1, ItemList items2, ItemList items3, Pair2 pair, CoroutineScope scope) {
         this.mode = 0;
         this.captured = pair;
         this.context = context;
@@ -106,7 +106,7 @@ public final class ReviewSetupAction implements Function2 {
      * Mode 1. Here captured is secondCounter, and it is what applyChange receives. The first
      * counter only feeds the CounterStepAction built in invoke.
      */
-    public ReviewSetupAction(MutableIntState2 counter, Context context, CoroutineScope scope, MutableState state1, ItemList items1, ItemList items2, ItemList items3, MutableState state2, BusyGuard busyGuard, Function1 callback1, ByteChunkBuffer chunkBuffer, PageList pages1, PageList pages2, Function1 callback2, EditorScratch scratch, MutableState state3, MutableState state4, MutableIntState2 secondCounter, OfficeFamily officeFamily, Animator animator, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19) {
+    public ReviewSetupAction(MutableIntState counter, Context context, CoroutineScope scope, MutableState state1, ItemList items1, ItemList items2, ItemList items3, MutableState state2, BusyGuard busyGuard, Function1 callback1, ByteChunkBuffer chunkBuffer, PageList pages1, PageList pages2, Function1 callback2, EditorScratch scratch, MutableState state3, MutableState state4, MutableIntState secondCounter, OfficeFamily officeFamily, Animator animator, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19) {
         this.mode = 1;
         this.counter = counter;
         this.context = context;
@@ -145,7 +145,7 @@ public final class ReviewSetupAction implements Function2 {
         this.state19 = state19;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any mode other than 0 takes the default branch.
         switch (this.mode) {
@@ -177,7 +177,7 @@ public final class ReviewSetupAction implements Function2 {
                 // This call differs from mode 0 in three places: the captured counter sits in the
                 // counter slot, the step action fills the slot that mode 0 leaves null, and the
                 // constant is 28.
-                DocumentPreviewKt.applyChange(this.context, this.scope, this.state1, this.items1, this.items2, this.items3, this.state2, this.busyGuard, this.callback1, this.chunkBuffer, this.pages1, this.pages2, this.callback2, this.scratch, this.state3, this.state4, (MutableIntState2) obj4, this.officeFamily, this.animator, this.state5, this.state6, this.state7, this.state8, this.state9, this.state10, this.state11, this.state12, this.state13, this.state14, this.state15, this.state16, this.state17, this.state18, this.state19, null, counterStepAction, fileTransformFunction, 28);
+                DocumentPreviewKt.applyChange(this.context, this.scope, this.state1, this.items1, this.items2, this.items3, this.state2, this.busyGuard, this.callback1, this.chunkBuffer, this.pages1, this.pages2, this.callback2, this.scratch, this.state3, this.state4, (MutableIntState) obj4, this.officeFamily, this.animator, this.state5, this.state6, this.state7, this.state8, this.state9, this.state10, this.state11, this.state12, this.state13, this.state14, this.state15, this.state16, this.state17, this.state18, this.state19, null, counterStepAction, fileTransformFunction, 28);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package app.viewer;
 
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
 import locals.KeyboardCaptureLocal;
 import measure.Resolver;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import text.LayoutEntry;
 import xlsx.XlsxSheet;
 
@@ -53,7 +53,7 @@ public final class ReviewStateAction implements Function0 {
     @Override
     public final Object invoke() {
         int classId = this.classId;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String name = null;
         MutableState editMode = this.$editMode$delegate;
         MutableState selectedSheetName = this.$selectedSheetName$delegate;

@@ -14,14 +14,14 @@ import docx.model.LoadResult;
 import docx.model.LoadedComments;
 import docx.model.LoadedDocument;
 import docx.model.RevisionSummary;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.Insets;
 import layout.LayoutCompute;
 import layout.ListScope;
@@ -29,19 +29,19 @@ import layout.SizeModifiers;
 import layout.Spacing;
 import locale.StringResources;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeUpdaters;
 import odf.SwitchLambda;
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.lambda.ComposableLambdaKt;
 import units.TableCellPadding;
 import util.SharedHelpers;
@@ -86,26 +86,26 @@ public final class ReviewViewportSheet implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$SharedModalBottomSheet");
         // When the change bits show nothing changed and skipping is allowed, the whole body is
         // skipped and the previous output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ReviewState review = (ReviewState) reviewResult.getValue();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier base = ModifierCompanion.INSTANCE;
             // A null reviewResult means the review has not been produced yet. Only the spinner
             // column is emitted, with 32 padding around it.
             if (review == null) {
                 // Nothing loaded yet: show a progress indicator.
                 composer.startReplaceGroup(-335655529);
                 Modifier modifier = BoxHelper.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 32);
-                VerticalAlignment alignment = AlignmentCompanion.CENTER;
+                androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.CENTER;
                 Density measurePolicy = LayoutCompute.columnMeasurePolicy(Alignment.TOP, alignment, composer, 48);
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = SharedHelpers.materializeModifier(composer, modifier);
                 ComposeUiNode.COMPANION.getClass();
                 NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only its properties are updated.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -118,13 +118,13 @@ public final class ReviewViewportSheet implements Function3 {
                 ProgressIndicatorKt.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 // The first end closes the node and the second closes the replace group. Both are
                 // needed to keep the group structure balanced.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // An empty group with a different key from the loading branch. Switching between
                 // loading and loaded replaces the group instead of reusing the spinner's slots.
                 composer.startReplaceGroup(-335411435);
-                composer.end(false);
+                composer.endReplaceGroup();
                 LoadResult revisions = review.revisions;
                 // Revisions that are not a LoadedDocument leave summary null, and comments that
                 // are not LoadedComments leave loadedComments null. Both reach the content as
@@ -175,7 +175,7 @@ public final class ReviewViewportSheet implements Function3 {
                 dirty |= composer.changed(draftState) | composer.changedInstance(loadedComments);
                 Object content = composer.rememberedValue();
                 MutableState loading = isLoading;
-                EmptyMarker empty = ComposerCompanion.EMPTY;
+                Object empty = ComposerCompanion.EMPTY;
                 // The content object is rebuilt only when an input changed or nothing is
                 // remembered yet. Otherwise Ribbon receives the same instance.
                 if (dirty || content == empty) {
@@ -190,7 +190,7 @@ public final class ReviewViewportSheet implements Function3 {
                 Boolean loadingValue = (Boolean) loading.getValue();
                 if (loadingValue == null) {
                     composer.startReplaceGroup(-327323257);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-327323256);
                     boolean loadingFlag = loadingValue;
@@ -213,14 +213,14 @@ public final class ReviewViewportSheet implements Function3 {
                                     new ToolbarContent3(6, loadingFlag), composer),
                             null, 0L, 0L, 0L, 0L, 0.0F, null,
                             new ExportDialogContent(loadingFlag, editor, loading), null, composer, 1772598, 0, 49044);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // A null draft means no comment editor is open. The empty group keeps the slot
                 // layout the same either way.
                 DocxCommentDraft draft = (DocxCommentDraft) draftState.getValue();
                 if (draft == null) {
                     composer.startReplaceGroup(-324891617);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-324891616);
                     // A draft without a commentId is a new comment and gets the add title. One
@@ -254,7 +254,7 @@ public final class ReviewViewportSheet implements Function3 {
                     }
                     DocxComponents.showTextContent(title, draft, hasErrorPrompt, onChangeAction, onSaveAction,
                             (Function0) onClose, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {

@@ -17,15 +17,15 @@ import text2.HashUtils;
  * Variant 0 applies a proofing replacement, variant 1 draws the headers and footers
  * button, any other variant hosts the editor content.
  */
-public final class RibbonActionHandler implements ke.e_2 {
+public final class RibbonActionHandler implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final DocumentEditor document;
-    public final ke.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     /**
      * flags is ignored; this overload always builds variant 2, the editor host.
      */
-    public RibbonActionHandler(DocumentEditor pptxDocument, ke.a_2 refreshProperties, int flags) {
+    public RibbonActionHandler(DocumentEditor pptxDocument, kotlin.jvm.functions.Function0 refreshProperties, int flags) {
         this.variant = 2;
         this.document = pptxDocument;
         this.onDone = refreshProperties;
@@ -34,17 +34,17 @@ public final class RibbonActionHandler implements ke.e_2 {
     /**
      * b only separates this overload from the one above.
      */
-    public RibbonActionHandler(DocumentEditor document, ke.a_2 onDone, int variant, byte b) {
+    public RibbonActionHandler(DocumentEditor document, kotlin.jvm.functions.Function0 onDone, int variant, byte b) {
         this.variant = variant;
         this.document = document;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int i = 0;
-        ud.o_2 unit = ud.o_2.a;
-        ke.a_2 function0 = this.onDone;
+        kotlin.Unit unit = ud.o_2.a;
+        kotlin.jvm.functions.Function0 function0 = this.onDone;
         DocumentEditor documentEditor = this.document;
         switch (this.variant) {
             case 0: {
@@ -102,14 +102,14 @@ public final class RibbonActionHandler implements ke.e_2 {
                     }
                 }
                 // Runs on every path, whether the text was replaced or rejected.
-                function0.a();
+                function0.invoke();
                 return unit;
             }
             case 1: {
-                f1.i0_2 $composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
-                    i2.f_2 iconSpec = FootnoteReader.cachedIcon;
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector iconSpec = FootnoteReader.cachedIcon;
                     // The icon is built once on a 24 by 24 viewport and stored in
                     // FootnoteReader.cachedIcon; later calls reuse it.
                     if (iconSpec == null) {
@@ -130,27 +130,27 @@ public final class RibbonActionHandler implements ke.e_2 {
                         iconSpec = iconBuilder.b();
                         FootnoteReader.cachedIcon = iconSpec;
                     }
-                    i2.f_2 iconSpec2 = iconSpec;
+                    androidx.compose.ui.graphics.vector.ImageVector iconSpec2 = iconSpec;
                     String name = LocalizedStrings.getString(OfficeStrings.OFFICE_RIBBON_HEADERS_FOOTERS, new Object[0], $composer);
                     // The button is enabled only while the editor is not locked.
                     boolean z = !documentEditor.isLocked();
-                    boolean invalid = $composer.h(function0);
-                    Object rememberedValue = $composer.T();
+                    boolean invalid = $composer.changed(function0);
+                    Object rememberedValue = $composer.rememberedValue();
                     // The wrapper around onDone is kept in the composer slot and rebuilt only when
                     // onDone changes or the slot is empty.
                     if (invalid || rememberedValue == f1.l_2.a) {
                         DeferredTask deferredTask = new DeferredTask(17, function0);
-                        $composer.q0(deferredTask);
+                        $composer.updateRememberedValue(deferredTask);
                         rememberedValue = deferredTask;
                     }
-                    EventSectionKt.toggleItem(iconSpec2, name, z, false, (ke.a_2) rememberedValue, $composer, 0, 8);
+                    EventSectionKt.toggleItem(iconSpec2, name, z, false, (kotlin.jvm.functions.Function0) rememberedValue, $composer, 0, 8);
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                f1.i0_2 $composer2 = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 CacheCandidate.apply(documentEditor, function0, $composer2, f1.r_2.T(9));
                 return unit;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class RibbonActionMenuContent implements ke.g_2 {
+public final class RibbonActionMenuContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final AppModule host;
 
@@ -18,22 +18,22 @@ public final class RibbonActionMenuContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object scopeObject, Object dismissObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object dismissObject, Object composerObject, Object changedObject) {
         int variant = this.variant;
 
         y.c0_2 listScope = (y.c0_2) scopeObject;
-        ke.a_2 function0 = (ke.a_2) dismissObject;
-        f1.i0_2 composer = (f1.i0_2) composerObject;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) dismissObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         Integer changed = (Integer) changedObject;
         int i = a0.t_2.d(changed, listScope, "$this$RibbonActionMenu", function0, "dismiss");
-        // If neither bit 16 nor bit 32 is set, one is added depending on composer.j(function0).
+        // If neither bit 16 nor bit 32 is set, one is added depending on composer.changedInstance(function0).
         // For example, i=0 becomes 32 or 16.
         if ((i & 48) == 0) {
-            i |= composer.j(function0) ? 32 : 16;
+            i |= composer.changedInstance(function0) ? 32 : 16;
         }
         // 145 is 128|16|1. The test is false only when those bits equal exactly 144. For example,
         // i=144 gives false, while i=176 or i=145 gives true.
-        if (composer.W(i & 1, (i & 145) != 144)) {
+        if (composer.shouldExecute((i & 145) != 144, i & 1)) {
             // Each variant renders the items of one ribbon menu
             switch (variant) {
 
@@ -73,12 +73,12 @@ public final class RibbonActionMenuContent implements ke.g_2 {
                     EventSectionKt.RibbonMenuItem(label, function0, false, host.fourthMenuFirstAction, composer, i & 112, 4);
                     // The second and third items of this menu sit in their own group, opened here
                     // and closed by r(false) before the fourth item.
-                    composer.f0(-1597460159);
+                    composer.startReplaceGroup(-1597460159);
                     String secondLabel = oc.c3_2.c(oc.u1_2.l0, new Object[0], composer);
                     EventSectionKt.RibbonMenuItem(secondLabel, function0, false, host.fourthMenuSecondAction, composer, i & 112, 4);
                     String thirdLabel = oc.c3_2.c(oc.u1_2.e0, new Object[0], composer);
                     EventSectionKt.RibbonMenuItem(thirdLabel, function0, false, host.fourthMenuThirdAction, composer, i & 112, 4);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     String fourthLabel = oc.c3_2.c(oc.u1_2.v0, new Object[0], composer);
                     EventSectionKt.RibbonMenuItem(fourthLabel, function0, false, host.fourthMenuFourthAction, composer, i & 112, 4);
 
@@ -102,7 +102,7 @@ public final class RibbonActionMenuContent implements ke.g_2 {
             }
 
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

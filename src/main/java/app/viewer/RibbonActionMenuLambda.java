@@ -34,100 +34,100 @@ public final class RibbonActionMenuLambda implements Function4 {
         int kind = this.kind;
         y.c0_2 listScope = (y.c0_2) obj;
         Function0 function0 = (Function0) obj2;
-        f1.i0_2 composer = (f1.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
         switch (kind) {
             case 0:
-                Intrinsics.g(listScope, "$this$RibbonActionMenu");
-                Intrinsics.g(function0, "dismiss");
+                Intrinsics.checkNotNullParameter(listScope, "$this$RibbonActionMenu");
+                Intrinsics.checkNotNullParameter(function0, "dismiss");
                 // Runs only when neither the 16 bit nor the 32 bit is set. It then adds exactly
-                // one of them, chosen by composer.j(function0), and keeps every other bit as
+                // one of them, chosen by composer.changedInstance(function0), and keeps every other bit as
                 // passed in.
                 if ((intValue & 48) == 0) {
-                    intValue |= composer.j(function0) ? 32 : 16;
+                    intValue |= composer.changedInstance(function0) ? 32 : 16;
                 }
                 // 145 is 128+16+1 and 144 is 128+16. The second argument is therefore false only
                 // when 128 and 16 are both set and the 1 bit is clear.
-                if (composer.W(intValue & 1, (intValue & 145) != 144)) {
+                if (composer.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     Function1 function1 = this.handler;
-                    boolean h = composer.h(function1);
+                    boolean h = composer.changed(function1);
                     DocxEditController documentEditor = this.document;
                     // This is a non-short-circuit |, so both checks always run. With || the second
                     // call would be skipped whenever the first returned true.
-                    boolean j = h | composer.j(documentEditor);
-                    Object object = composer.T();
-                    f1.w0_2 composer2 = f1.l_2.a;
+                    boolean j = h | composer.changedInstance(documentEditor);
+                    Object object = composer.rememberedValue();
+                    Object composer2 = f1.l_2.a;
                     // A new ToolbarAction is built only when a check reports true or the fetched
                     // object is the f1.l_2.a marker. Otherwise the object already fetched is
                     // reused as is.
                     if (j || object == composer2) {
                         object = new ToolbarAction(function1, documentEditor, 11);
-                        composer.q0(object);
+                        composer.updateRememberedValue(object);
                     }
                     Function0 function02 = (Function0) object;
                     // Keeps only bits 16, 32 and 64, and the same value goes to all three items.
                     // For example, 177 (128+32+16+1) becomes 48.
                     int i = intValue & 112;
                     EventSectionKt.actionMenuItem(this.title, function0, false, function02, composer, i, 4);
-                    boolean h2 = composer.h(function1) | composer.j(documentEditor);
-                    Object object2 = composer.T();
+                    boolean h2 = composer.changed(function1) | composer.changedInstance(documentEditor);
+                    Object object2 = composer.rememberedValue();
                     if (h2 || object2 == composer2) {
                         object2 = new ToolbarAction(function1, documentEditor, 12);
-                        composer.q0(object2);
+                        composer.updateRememberedValue(object2);
                     }
                     Function0 function03 = (Function0) object2;
                     EventSectionKt.actionMenuItem(this.summary, function0, false, function03, composer, i, 4);
-                    boolean h3 = composer.h(function1) | composer.j(documentEditor);
-                    Object object3 = composer.T();
+                    boolean h3 = composer.changed(function1) | composer.changedInstance(documentEditor);
+                    Object object3 = composer.rememberedValue();
                     if (h3 || object3 == composer2) {
                         object3 = new ToolbarAction(function1, documentEditor, 13);
-                        composer.q0(object3);
+                        composer.updateRememberedValue(object3);
                     }
                     EventSectionKt.actionMenuItem(this.hint, function0, false, (Function0) object3, composer, i, 4);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.g(listScope, "$this$RibbonActionMenu");
-                Intrinsics.g(function0, "dismiss");
+                Intrinsics.checkNotNullParameter(listScope, "$this$RibbonActionMenu");
+                Intrinsics.checkNotNullParameter(function0, "dismiss");
                 if ((intValue & 48) == 0) {
-                    intValue |= composer.j(function0) ? 32 : 16;
+                    intValue |= composer.changedInstance(function0) ? 32 : 16;
                 }
-                if (composer.W(intValue & 1, (intValue & 145) != 144)) {
+                if (composer.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     Function1 function12 = this.handler;
-                    boolean h4 = composer.h(function12);
+                    boolean h4 = composer.changed(function12);
                     DocxEditController documentEditor2 = this.document;
-                    boolean j2 = h4 | composer.j(documentEditor2);
-                    Object object4 = composer.T();
-                    f1.w0_2 composer3 = f1.l_2.a;
+                    boolean j2 = h4 | composer.changedInstance(documentEditor2);
+                    Object object4 = composer.rememberedValue();
+                    Object composer3 = f1.l_2.a;
                     if (j2 || object4 == composer3) {
                         object4 = new ToolbarAction(function12, documentEditor2, 8);
-                        composer.q0(object4);
+                        composer.updateRememberedValue(object4);
                     }
                     Function0 function04 = (Function0) object4;
                     int i2 = intValue & 112;
                     EventSectionKt.actionMenuItem(this.title, function0, false, function04, composer, i2, 4);
-                    boolean h5 = composer.h(function12) | composer.j(documentEditor2);
-                    Object object5 = composer.T();
+                    boolean h5 = composer.changed(function12) | composer.changedInstance(documentEditor2);
+                    Object object5 = composer.rememberedValue();
                     if (h5 || object5 == composer3) {
                         object5 = new ToolbarAction(function12, documentEditor2, 9);
-                        composer.q0(object5);
+                        composer.updateRememberedValue(object5);
                     }
                     Function0 function05 = (Function0) object5;
                     EventSectionKt.actionMenuItem(this.summary, function0, false, function05, composer, i2, 4);
                     // Only this branch makes this call, placed after the summary item and before
                     // the hint item. Kind 0 has no such call.
                     b1.a0_2.c(null, 0.0f, 0L, composer, 0, 7);
-                    boolean h6 = composer.h(function12) | composer.j(documentEditor2);
-                    Object object6 = composer.T();
+                    boolean h6 = composer.changed(function12) | composer.changedInstance(documentEditor2);
+                    Object object6 = composer.rememberedValue();
                     if (h6 || object6 == composer3) {
                         object6 = new ToolbarAction(function12, documentEditor2, 10);
-                        composer.q0(object6);
+                        composer.updateRememberedValue(object6);
                     }
                     EventSectionKt.actionMenuItem(this.hint, function0, false, (Function0) object6, composer, i2, 4);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -17,7 +17,7 @@ import java.util.Map;
  * types in subject, detail and payload. The casts in b hold only for the branch that matches
  * variant.
  */
-public final class RibbonContent implements ke.f_2 {
+public final class RibbonContent implements kotlin.jvm.functions.Function3 {
     public final Object subject;
     public final Object detail;
     public final int number;
@@ -53,7 +53,7 @@ public final class RibbonContent implements ke.f_2 {
      * Variant 0. Subject is an id used to build the element tag, detail is the visible label, and
      * payload is the text style.
      */
-    public RibbonContent(String subject, String detail, int number, g3.p0_2 payload) {
+    public RibbonContent(String subject, String detail, int number, androidx.compose.ui.text.TextStyle payload) {
         this.variant = 0;
         this.subject = subject;
         this.detail = detail;
@@ -62,23 +62,23 @@ public final class RibbonContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 String id = (String) this.subject;
                 String label = (String) this.detail;
-                g3.p0_2 style = (g3.p0_2) this.payload;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.payload;
                 y.n2_2 scope = (y.n2_2) scopeArg;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 le.k_2.g(scope, "$this$TextButton");
                 // Only when neither bit of 6 is set does the code set one of them, 4 or 2, from
                 // the scope check. For example, changed 1 becomes 5 or 3.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
 
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // The tag is built as "epub-bar-" + id + "-label", so id "next" gives
                     // "epub-bar-next-label". Anything that looks up this tag depends on that
                     // format.
@@ -86,7 +86,7 @@ public final class RibbonContent implements ke.f_2 {
                             null, null, 0L, null, new r3.k_2(this.number), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                             65020);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
@@ -95,12 +95,12 @@ public final class RibbonContent implements ke.f_2 {
                 CalendarQueryResult result = (CalendarQueryResult) this.payload;
                 String searchTerm = (String) this.subject;
                 String queryText = (String) this.detail;
-                a0.c_2 itemScope = (a0.c_2) scopeArg;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 le.k_2.g(itemScope, "$this$item");
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
-                    composer.f0(-1782843546);
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.startReplaceGroup(-1782843546);
                     wd.b_2 parts = o7.s_2.j();
                     List events = result.events;
                     ArrayList todos = result.todos;
@@ -108,41 +108,41 @@ public final class RibbonContent implements ke.f_2 {
                     // call with its own constant. Keep those pairs balanced when adding or
                     // removing branches.
                     if (!events.isEmpty()) {
-                        composer.f0(-549080394);
+                        composer.startReplaceGroup(-549080394);
                         parts.add(LocalizedStrings.getPluralString(BrowseStrings2.calendarEventCount, events.size(),
                                 new Object[]{events.size()}, composer));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-548972762);
-                        composer.r(false);
+                        composer.startReplaceGroup(-548972762);
+                        composer.endReplaceGroup();
                     }
 
                     if (!todos.isEmpty()) {
-                        composer.f0(-548924743);
+                        composer.startReplaceGroup(-548924743);
                         parts.add(LocalizedStrings.getPluralString(CapabilityStrings.calendarTaskCount, todos.size(),
                                 new Object[]{todos.size()}, composer));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-548819994);
-                        composer.r(false);
+                        composer.startReplaceGroup(-548819994);
+                        composer.endReplaceGroup();
                     }
 
                     wd.b_2 builtParts = o7.s_2.d(parts);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     String summary = vd.o_2.A0(builtParts, " \u00b7 ", null, null, null, 62);
 
                     // Column layout node, emitted inline.
-                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 localMap = composer.n();
-                    v1.o_2 modifier = v1.o_2.g;
-                    v1.r_2 materializedModifier = o7.s_2.B(composer, modifier);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                    androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
@@ -156,57 +156,57 @@ public final class RibbonContent implements ke.f_2 {
                     String header = te.n_2.H1(5000, vd.o_2.A0(vd.l_2.n1(new String[]{result.calendarName, summary}),
                             " \u00b7 ", null, null, null, 62));
                     f1.x2 typographyLocal = b1.pc_2.a;
-                    g3.p0_2 headerStyle = g3.p0_2.a(((b1.oc_2) composer.l(typographyLocal)).n, 0L, 0L, k3.d0_2.m,
+                    androidx.compose.ui.text.TextStyle headerStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typographyLocal)).n, 0L, 0L, k3.d0_2.m,
                             null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     f1.x2 colorSchemeLocal = b1.c2_2.a;
                     ViewerComposeKt.LabelText(header, null,
-                            c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorSchemeLocal)).o), headerStyle, false, 60, 2,
+                            c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), headerStyle, false, 60, 2,
                             composer, 1769472, 18);
                     String hint = LocalizedStrings.getString(ViewerMiscStrings.tapToCopy, new Object[0], composer);
-                    g3.p0_2 hintStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
+                    androidx.compose.ui.text.TextStyle hintStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
                     ViewerComposeKt.LabelText(hint, null,
-                            c2.v_2.c(0.62F, ((b1.a2_2) composer.l(colorSchemeLocal)).o), hintStyle, false, 0, 0,
+                            c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), hintStyle, false, 0, 0,
                             composer, 0, 114);
                     if (result.truncated) {
-                        composer.f0(-1590103139);
+                        composer.startReplaceGroup(-1590103139);
                         y.a2_2.i(composer, y.q2_2.g(modifier, 6));
                         EditorKt.Caption(LocalizedStrings.getString(MediaAndNoteStrings.noteLargeCalendar,
                                 new Object[]{2000}, composer), null, null, composer, 0, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1589955145);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1589955145);
+                        composer.endReplaceGroup();
                     }
 
                     // The match line appears only when there is a search term. A count of 0 shows
                     // the query text instead of a number.
                     if (searchTerm != null) {
-                        composer.f0(-1589896028);
+                        composer.startReplaceGroup(-1589896028);
                         y.a2_2.i(composer, y.q2_2.g(modifier, 6));
                         int matchCount = this.number;
                         String matchText;
                         if (matchCount == 0) {
-                            composer.f0(-1589777019);
+                            composer.startReplaceGroup(-1589777019);
                             matchText = LocalizedStrings.getString(BrowseStrings2.calendarNoMatches,
                                     new Object[]{te.n_2.H1(80, te.n_2.L1(queryText).toString())}, composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1589658010);
+                            composer.startReplaceGroup(-1589658010);
                             matchText = LocalizedStrings.getPluralString(BrowseStrings2.calendarMatchCount, matchCount,
                                     new Object[]{matchCount}, composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
 
                         EditorKt.Caption(matchText, null, null, composer, 0, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1589508745);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1589508745);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
@@ -216,14 +216,14 @@ public final class RibbonContent implements ke.f_2 {
                 Map labels = (Map) this.detail;
                 f1.d1_2 expandedState = (f1.d1_2) this.payload;
                 y.n2_2 scope = (y.n2_2) scopeArg;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 le.k_2.g(scope, "$this$OutlinedButton");
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
 
-                if (composer.W(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     String text;
                     // With no decoded values the read-only label is shown. Otherwise the track
                     // label is followed by a one-based position, so number 0 of 3 values reads
@@ -239,7 +239,7 @@ public final class RibbonContent implements ke.f_2 {
                             false, 0, 0, null, null, composer, 0, 0, 262140);
                     b1.d3_2.a.a((Boolean) expandedState.getValue(), null, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;

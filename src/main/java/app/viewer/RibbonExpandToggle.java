@@ -12,20 +12,20 @@ import app.strings.XlsxStrings2;
 import app.ui.ImageRenderLambda;
 import collection.ScriptSet;
 import common.ScriptIterator;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
-import runtime.ResourcesState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds static ribbon composables. Each one builds a change mask from its arguments and skips its
@@ -46,50 +46,50 @@ public abstract class RibbonExpandToggle {
 		// appModule, and the caller's flags in i are merged in. The body is skipped only when i3 &
 		// 19 equals 18, that is both "unchanged" bits (2 and 16) set and the lowest bit clear.
 		int i3 = (composer.changed(ribbonState) ? 4 : 2) | i | (composer.changed(appModule) ? 32 : 16);
-		if (composer.shouldRecompose(i3 & 1, (i3 & 19) != 18)) {
+		if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
 			// Only the first section passes false as its second argument. Each panel's lambda is
 			// remembered under its own literal key, so keep keys distinct when adding panels.
 			EventSectionKt.section(LocalizedStrings.getString(DocumentStrings.editorRibbonGroupFunctions, new Object[0], composer), false, ComposeUtils.rememberKeyedState(1979710858, new MenuContent(6, appModule, ribbonState), composer), composer, 384, 2);
 			EventSectionKt.section(LocalizedStrings.getString(DocumentStrings.editorFill, new Object[0], composer), true, ComposeUtils.rememberKeyedState(9835265, new MenuContent(7, appModule, ribbonState), composer), composer, 432, 0);
 			composer.startReplaceableGroup(8045582);
 			EventSectionKt.section(LocalizedStrings.getString(DocumentStrings.editorRibbonGroupCalculate, new Object[0], composer), true, ComposeUtils.rememberKeyedState(-853332955, new MenuContent(8, appModule, ribbonState), composer), composer, 432, 0);
-			composer.endReplaceableGroup(false);
+			composer.endReplaceGroup();
 		} else {
 			composer.skipCurrentGroup();
 		}
 		// The restart block is built from the original arguments and the caller's flags i, not
 		// from i3. It is set only when endRestartGroup returns a scope.
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new MenuContent(ribbonState, appModule, i, 9);
+			endRestartGroup.updateScope(new MenuContent(ribbonState, appModule, i, 9));
 		}
 	}
 
 	public static final void showInsertMenu(RibbonState ribbonState, AppModule appModule, Composer composer, int i) {
 		composer.startRestartGroup(1761491657);
 		int i3 = (composer.changed(ribbonState) ? 4 : 2) | i | (composer.changed(appModule) ? 32 : 16);
-		if (composer.shouldRecompose(i3 & 1, (i3 & 19) != 18)) {
+		if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
 			// hasSelection is read once and captured by value, so every panel sees the value from
 			// this pass.
 			boolean z = ribbonState.hasSelection;
 			composer.startReplaceableGroup(576378306);
 			EventSectionKt.section(LocalizedStrings.getString(StringKeys.commonInsert, new Object[0], composer), false, ComposeUtils.rememberKeyedState(-1253483271, new CellFormatPanel(ribbonState, z, appModule, 0), composer), composer, 384, 2);
-			composer.endReplaceableGroup(false);
+			composer.endReplaceGroup();
 			EventSectionKt.section(LocalizedStrings.getString(XlsxStrings.menuRowsCols, new Object[0], composer), true, ComposeUtils.rememberKeyedState(2105885598, new FormatContentLambda(z, appModule, 0), composer), composer, 432, 0);
 			EventSectionKt.section(LocalizedStrings.getString(XlsxStrings.menuSheet, new Object[0], composer), true, ComposeUtils.rememberKeyedState(1790986965, new MenuContent(3, appModule, ribbonState), composer), composer, 432, 0);
 		} else {
 			composer.skipCurrentGroup();
 		}
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new MenuContent(ribbonState, appModule, i, 4);
+			endRestartGroup.updateScope(new MenuContent(ribbonState, appModule, i, 4));
 		}
 	}
 
 	public static final void showViewMenu(RibbonState ribbonState, AppModule appModule, Composer composer, int i) {
 		composer.startRestartGroup(1952862627);
 		int i3 = (composer.changed(ribbonState) ? 4 : 2) | i | (composer.changed(appModule) ? 32 : 16);
-		if (composer.shouldRecompose(i3 & 1, (i3 & 19) != 18)) {
+		if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
 			boolean z = ribbonState.hasSelection;
 			EventSectionKt.section(LocalizedStrings.getString(DocumentStrings.editorRibbonGroupClipboard, new Object[0], composer), false, ComposeUtils.rememberKeyedState(-1890350152, new CellFormatPanel(z, ribbonState, appModule, 1), composer), composer, 384, 2);
 			EventSectionKt.section(LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtFont, new Object[0], composer), true, ComposeUtils.rememberKeyedState(-1287326545, new CellFormatPanel(ribbonState, z, appModule, 2), composer), composer, 432, 0);
@@ -99,16 +99,16 @@ public abstract class RibbonExpandToggle {
 		} else {
 			composer.skipCurrentGroup();
 		}
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new MenuContent(ribbonState, appModule, i, 5);
+			endRestartGroup.updateScope(new MenuContent(ribbonState, appModule, i, 5));
 		}
 	}
 
 	public static final void showEditMenu(RibbonState ribbonState, AppModule appModule, Composer composer, int i) {
 		composer.startRestartGroup(-440941256);
 		int i3 = (composer.changed(ribbonState) ? 4 : 2) | i | (composer.changed(appModule) ? 32 : 16);
-		if (composer.shouldRecompose(i3 & 1, (i3 & 19) != 18)) {
+		if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
 			EventSectionKt.section(LocalizedStrings.getString(BrowseStrings2.browseSort, new Object[0], composer), false, ComposeUtils.rememberKeyedState(10813261, new MenuContent(10, appModule, ribbonState), composer), composer, 384, 2);
 			EventSectionKt.section(LocalizedStrings.getString(XlsxStrings2.XLSX_RIBBON_FILTER, new Object[0], composer), true, ComposeUtils.rememberKeyedState(613836868, new MenuContent(11, appModule, ribbonState), composer), composer, 432, 0);
 			EventSectionKt.section(LocalizedStrings.getString(OfficeStrings.OFFICE_GROUP_FORMAT, new Object[0], composer), true, ComposeUtils.rememberKeyedState(-834169979, new MenuContent(0, appModule, ribbonState), composer), composer, 432, 0);
@@ -116,9 +116,9 @@ public abstract class RibbonExpandToggle {
 		} else {
 			composer.skipCurrentGroup();
 		}
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new MenuContent(ribbonState, appModule, i, 2);
+			endRestartGroup.updateScope(new MenuContent(ribbonState, appModule, i, 2));
 		}
 	}
 
@@ -143,14 +143,14 @@ public abstract class RibbonExpandToggle {
 			i4 |= composer.changed(cfg) ? 32 : 16;
 		}
 		if ((i & 384) == 0) {
-			i4 |= composer.changedBoolean(expanded) ? 256 : 128;
+			i4 |= composer.changed(expanded) ? 256 : 128;
 		}
 		// The z slot (24576) is never filled, and 196608 forces both bits of the modifier slot.
-		int i5 = ((i & 3072) == 0 ? i4 | (composer.changedRef(onExpandedChange) ? 2048 : 1024) : i4) | 196608;
+		int i5 = ((i & 3072) == 0 ? i4 | (composer.changed(onExpandedChange) ? 2048 : 1024) : i4) | 196608;
 		// 66707 selects the lowest bit plus the "unchanged" bit of state, cfg, expanded,
 		// onExpandedChange and modifier. The body is skipped only when all of them read unchanged
 		// and the lowest bit is clear.
-		if (composer.shouldRecompose(i5 & 1, (66707 & i5) != 66706)) {
+		if (composer.shouldExecute((66707 & i5) != 66706, i5 & 1)) {
 			ScriptSet tabs = RibbonTab.all;
 			// The selected tab is kept in a state object created once, starting at Home.
 			Object rememberedValue = composer.rememberedValue();
@@ -158,7 +158,7 @@ public abstract class RibbonExpandToggle {
 				rememberedValue = ComposerKt.createState(RibbonTab.Home);
 				composer.updateRememberedValue(rememberedValue);
 			}
-			final ResourcesState selectedTab = (MutableState) rememberedValue;
+			final State selectedTab = (MutableState) rememberedValue;
 			composer.startReplaceableGroup(1503771913);
 			// Labels are rebuilt on every pass in the order of tabs, so their positions line up
 			// with selectedTabIndex.
@@ -167,9 +167,9 @@ public abstract class RibbonExpandToggle {
 			while (iterator.hasNext()) {
 				arrayList.add(LocalizedStrings.getString(((RibbonTab) iterator.next()).labelRes, new Object[0], composer));
 			}
-			composer.endReplaceableGroup(false);
+			composer.endReplaceGroup();
 			int selectedTabIndex = tabs.indexOf((RibbonTab) selectedTab.getValue());
-			boolean changedRef = composer.changedRef(tabs);
+			boolean changedRef = composer.changed(tabs);
 			Object rememberedValue2 = composer.rememberedValue();
 			// The tab-select callback is recreated only on the first pass or when the tabs
 			// reference changes.
@@ -184,7 +184,7 @@ public abstract class RibbonExpandToggle {
 			// to 13–14, their slots as tabRow's fourth and fifth arguments. Masks 7168 and 57344
 			// pick them out, and 458752 passes the modifier slot unchanged as the sixth.
 			int i6 = i5 << 3;
-			Alignment2 defaultModifier = Alignment2.DEFAULT;
+			androidx.compose.ui.Modifier defaultModifier = Alignment2.DEFAULT;
 			EventSectionKt.tabRow(arrayList, selectedTabIndex, function1, expanded, onExpandedChange,
 					defaultModifier, dropdownExtra, false, null, rememberKeyedState, composer,
 					i6 & 57344 | (i6 & 7168 | 806879232) | i5 & 458752, 384);
@@ -195,9 +195,9 @@ public abstract class RibbonExpandToggle {
 			composer.skipCurrentGroup();
 			modifier2 = modifier;
 		}
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ImageRenderLambda(state, cfg, expanded, onExpandedChange, z, modifier2, i);
+			endRestartGroup.updateScope(new ImageRenderLambda(state, cfg, expanded, onExpandedChange, z, modifier2, i));
 		}
 	}
 }

@@ -9,143 +9,143 @@ import ooxml.RunFormat;
  * FlowRow body for the office ribbon. It carries every action that the toolbar and the ribbon
  * groups use. Many fields share a type, so a swapped constructor argument still compiles.
  */
-public final class RibbonFlowRow implements ke.f_2 {
-    public final ke.c_2 tableAction;
-    public final ke.c_2 pageAction;
+public final class RibbonFlowRow implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 tableAction;
+    public final kotlin.jvm.functions.Function1 pageAction;
     public final boolean showShapeTab;
     public final boolean showSlideTab;
-    public final ke.a_2 editAction;
+    public final kotlin.jvm.functions.Function0 editAction;
     public final boolean editMode;
     public final int index;
     public final f1.d1_2 ribbonState;
     public final RunFormat runFormat;
-    public final ke.a_2 saveAction;
-    public final ke.a_2 printAction;
-    public final ke.a_2 exportAction;
-    public final ke.a_2 shareAction;
-    public final ke.a_2 navigationAction;
-    public final ke.a_2 filterAction;
-    public final ke.c_2 formatAction;
-    public final ke.e_2 slideReferencesAction;
-    public final ke.c_2 paragraphAction;
-    public final ke.a_2 sortAction;
-    public final ke.c_2 commentAction;
-    public final ke.c_2 reviewAction;
-    public final ke.c_2 acceptAction;
+    public final kotlin.jvm.functions.Function0 saveAction;
+    public final kotlin.jvm.functions.Function0 printAction;
+    public final kotlin.jvm.functions.Function0 exportAction;
+    public final kotlin.jvm.functions.Function0 shareAction;
+    public final kotlin.jvm.functions.Function0 navigationAction;
+    public final kotlin.jvm.functions.Function0 filterAction;
+    public final kotlin.jvm.functions.Function1 formatAction;
+    public final kotlin.jvm.functions.Function2 slideReferencesAction;
+    public final kotlin.jvm.functions.Function1 paragraphAction;
+    public final kotlin.jvm.functions.Function0 sortAction;
+    public final kotlin.jvm.functions.Function1 commentAction;
+    public final kotlin.jvm.functions.Function1 reviewAction;
+    public final kotlin.jvm.functions.Function1 acceptAction;
     public final ParagraphFormat paragraphFormat;
-    public final ke.c_2 textAction;
-    public final ke.c_2 contextAction;
-    public final ke.c_2 dataAction;
-    public final ke.c_2 areaAction;
-    public final ke.c_2 trackingAction;
-    public final ke.a_2 chartAction;
-    public final ke.c_2 dataAreaAction;
-    public final ke.c_2 revisionItemsAction;
-    public final ke.a_2 pivotAction;
-    public final ke.a_2 rejectAction;
-    public final ke.a_2 replyAction;
-    public final ke.a_2 resolveAction;
-    public final ke.a_2 tableMenuAction;
-    public final ke.c_2 reviewCommentsAction;
-    public final ke.a_2 notesAction;
-    public final ke.c_2 paragraphContentAction;
-    public final ke.a_2 embedAction;
-    public final ke.a_2 mediaAction;
+    public final kotlin.jvm.functions.Function1 textAction;
+    public final kotlin.jvm.functions.Function1 contextAction;
+    public final kotlin.jvm.functions.Function1 dataAction;
+    public final kotlin.jvm.functions.Function1 areaAction;
+    public final kotlin.jvm.functions.Function1 trackingAction;
+    public final kotlin.jvm.functions.Function0 chartAction;
+    public final kotlin.jvm.functions.Function1 dataAreaAction;
+    public final kotlin.jvm.functions.Function1 revisionItemsAction;
+    public final kotlin.jvm.functions.Function0 pivotAction;
+    public final kotlin.jvm.functions.Function0 rejectAction;
+    public final kotlin.jvm.functions.Function0 replyAction;
+    public final kotlin.jvm.functions.Function0 resolveAction;
+    public final kotlin.jvm.functions.Function0 tableMenuAction;
+    public final kotlin.jvm.functions.Function1 reviewCommentsAction;
+    public final kotlin.jvm.functions.Function0 notesAction;
+    public final kotlin.jvm.functions.Function1 paragraphContentAction;
+    public final kotlin.jvm.functions.Function0 embedAction;
+    public final kotlin.jvm.functions.Function0 mediaAction;
     public final boolean revisionsVisible;
-    public final ke.c_2 tableStyleAction;
-    public final ke.a_2 insertRowAction;
-    public final ke.a_2 insertColumnAction;
-    public final ke.a_2 deleteRowAction;
-    public final ke.a_2 deleteColumnAction;
-    public final ke.c_2 tableBorderAction;
-    public final ke.c_2 tableAlignAction;
-    public final ke.c_2 pageSizeAction;
-    public final ke.e_2 pageMarginAction;
-    public final ke.c_2 shapeFillAction;
-    public final ke.c_2 shapeOutlineAction;
-    public final ke.c_2 shapeEffectAction;
-    public final ke.e_2 shapeSizeAction;
-    public final ke.c_2 shapeArrangeAction;
-    public final ke.c_2 shapeTextAction;
-    public final ke.a_2 shapeDeleteAction;
-    public final ke.c_2 slideAction;
-    public final ke.a_2 designAction;
-    public final ke.a_2 layoutAction;
-    public final ke.a_2 masterAction;
-    public final ke.a_2 transitionAction;
-    public final ke.a_2 animationAction;
-    public final ke.a_2 timingAction;
+    public final kotlin.jvm.functions.Function1 tableStyleAction;
+    public final kotlin.jvm.functions.Function0 insertRowAction;
+    public final kotlin.jvm.functions.Function0 insertColumnAction;
+    public final kotlin.jvm.functions.Function0 deleteRowAction;
+    public final kotlin.jvm.functions.Function0 deleteColumnAction;
+    public final kotlin.jvm.functions.Function1 tableBorderAction;
+    public final kotlin.jvm.functions.Function1 tableAlignAction;
+    public final kotlin.jvm.functions.Function1 pageSizeAction;
+    public final kotlin.jvm.functions.Function2 pageMarginAction;
+    public final kotlin.jvm.functions.Function1 shapeFillAction;
+    public final kotlin.jvm.functions.Function1 shapeOutlineAction;
+    public final kotlin.jvm.functions.Function1 shapeEffectAction;
+    public final kotlin.jvm.functions.Function2 shapeSizeAction;
+    public final kotlin.jvm.functions.Function1 shapeArrangeAction;
+    public final kotlin.jvm.functions.Function1 shapeTextAction;
+    public final kotlin.jvm.functions.Function0 shapeDeleteAction;
+    public final kotlin.jvm.functions.Function1 slideAction;
+    public final kotlin.jvm.functions.Function0 designAction;
+    public final kotlin.jvm.functions.Function0 layoutAction;
+    public final kotlin.jvm.functions.Function0 masterAction;
+    public final kotlin.jvm.functions.Function0 transitionAction;
+    public final kotlin.jvm.functions.Function0 animationAction;
+    public final kotlin.jvm.functions.Function0 timingAction;
 
     /**
      * The parameter order here differs from the order used when forwarding to OfficeToolbarContent
      * and the group menus. Match arguments by name, not by position.
      */
     public RibbonFlowRow(
-            ke.c_2 tableAction,
-            ke.c_2 pageAction,
+            kotlin.jvm.functions.Function1 tableAction,
+            kotlin.jvm.functions.Function1 pageAction,
             boolean showShapeTab,
             boolean showSlideTab,
-            ke.a_2 editAction,
+            kotlin.jvm.functions.Function0 editAction,
             boolean editMode,
             int index,
             f1.d1_2 ribbonState,
             RunFormat runFormat,
-            ke.a_2 saveAction,
-            ke.a_2 printAction,
-            ke.a_2 exportAction,
-            ke.a_2 shareAction,
-            ke.a_2 navigationAction,
-            ke.a_2 filterAction,
-            ke.c_2 formatAction,
-            ke.e_2 slideReferencesAction,
-            ke.c_2 paragraphAction,
-            ke.a_2 sortAction,
-            ke.c_2 commentAction,
-            ke.c_2 reviewAction,
-            ke.c_2 acceptAction,
+            kotlin.jvm.functions.Function0 saveAction,
+            kotlin.jvm.functions.Function0 printAction,
+            kotlin.jvm.functions.Function0 exportAction,
+            kotlin.jvm.functions.Function0 shareAction,
+            kotlin.jvm.functions.Function0 navigationAction,
+            kotlin.jvm.functions.Function0 filterAction,
+            kotlin.jvm.functions.Function1 formatAction,
+            kotlin.jvm.functions.Function2 slideReferencesAction,
+            kotlin.jvm.functions.Function1 paragraphAction,
+            kotlin.jvm.functions.Function0 sortAction,
+            kotlin.jvm.functions.Function1 commentAction,
+            kotlin.jvm.functions.Function1 reviewAction,
+            kotlin.jvm.functions.Function1 acceptAction,
             ParagraphFormat paragraphFormat,
-            ke.c_2 textAction,
-            ke.c_2 contextAction,
-            ke.c_2 dataAction,
-            ke.c_2 areaAction,
-            ke.c_2 trackingAction,
-            ke.a_2 chartAction,
-            ke.c_2 dataAreaAction,
-            ke.c_2 revisionItemsAction,
-            ke.a_2 pivotAction,
-            ke.a_2 rejectAction,
-            ke.a_2 replyAction,
-            ke.a_2 resolveAction,
-            ke.a_2 tableMenuAction,
-            ke.c_2 reviewCommentsAction,
-            ke.a_2 notesAction,
-            ke.c_2 paragraphContentAction,
-            ke.a_2 embedAction,
-            ke.a_2 mediaAction,
+            kotlin.jvm.functions.Function1 textAction,
+            kotlin.jvm.functions.Function1 contextAction,
+            kotlin.jvm.functions.Function1 dataAction,
+            kotlin.jvm.functions.Function1 areaAction,
+            kotlin.jvm.functions.Function1 trackingAction,
+            kotlin.jvm.functions.Function0 chartAction,
+            kotlin.jvm.functions.Function1 dataAreaAction,
+            kotlin.jvm.functions.Function1 revisionItemsAction,
+            kotlin.jvm.functions.Function0 pivotAction,
+            kotlin.jvm.functions.Function0 rejectAction,
+            kotlin.jvm.functions.Function0 replyAction,
+            kotlin.jvm.functions.Function0 resolveAction,
+            kotlin.jvm.functions.Function0 tableMenuAction,
+            kotlin.jvm.functions.Function1 reviewCommentsAction,
+            kotlin.jvm.functions.Function0 notesAction,
+            kotlin.jvm.functions.Function1 paragraphContentAction,
+            kotlin.jvm.functions.Function0 embedAction,
+            kotlin.jvm.functions.Function0 mediaAction,
             boolean revisionsVisible,
-            ke.c_2 tableStyleAction,
-            ke.a_2 insertRowAction,
-            ke.a_2 insertColumnAction,
-            ke.a_2 deleteRowAction,
-            ke.a_2 deleteColumnAction,
-            ke.c_2 tableBorderAction,
-            ke.c_2 tableAlignAction,
-            ke.c_2 pageSizeAction,
-            ke.e_2 pageMarginAction,
-            ke.c_2 shapeFillAction,
-            ke.c_2 shapeOutlineAction,
-            ke.c_2 shapeEffectAction,
-            ke.e_2 shapeSizeAction,
-            ke.c_2 shapeArrangeAction,
-            ke.c_2 shapeTextAction,
-            ke.a_2 shapeDeleteAction,
-            ke.c_2 slideAction,
-            ke.a_2 designAction,
-            ke.a_2 layoutAction,
-            ke.a_2 masterAction,
-            ke.a_2 transitionAction,
-            ke.a_2 animationAction,
-            ke.a_2 timingAction
+            kotlin.jvm.functions.Function1 tableStyleAction,
+            kotlin.jvm.functions.Function0 insertRowAction,
+            kotlin.jvm.functions.Function0 insertColumnAction,
+            kotlin.jvm.functions.Function0 deleteRowAction,
+            kotlin.jvm.functions.Function0 deleteColumnAction,
+            kotlin.jvm.functions.Function1 tableBorderAction,
+            kotlin.jvm.functions.Function1 tableAlignAction,
+            kotlin.jvm.functions.Function1 pageSizeAction,
+            kotlin.jvm.functions.Function2 pageMarginAction,
+            kotlin.jvm.functions.Function1 shapeFillAction,
+            kotlin.jvm.functions.Function1 shapeOutlineAction,
+            kotlin.jvm.functions.Function1 shapeEffectAction,
+            kotlin.jvm.functions.Function2 shapeSizeAction,
+            kotlin.jvm.functions.Function1 shapeArrangeAction,
+            kotlin.jvm.functions.Function1 shapeTextAction,
+            kotlin.jvm.functions.Function0 shapeDeleteAction,
+            kotlin.jvm.functions.Function1 slideAction,
+            kotlin.jvm.functions.Function0 designAction,
+            kotlin.jvm.functions.Function0 layoutAction,
+            kotlin.jvm.functions.Function0 masterAction,
+            kotlin.jvm.functions.Function0 transitionAction,
+            kotlin.jvm.functions.Function0 animationAction,
+            kotlin.jvm.functions.Function0 timingAction
     ) {
         this.tableAction = tableAction;
         this.pageAction = pageAction;
@@ -215,15 +215,15 @@ public final class RibbonFlowRow implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.b1_2 scope = (y.b1_2) scopeArg;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(scope, "$this$FlowRow");
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // The toolbar content is built here but invoked only at the end. It is therefore
             // placed after the ribbon groups whether or not they are shown.
-            p1.f_2 toolbar = p1.k_2.d(-1808090740, new OfficeToolbarContent(this.editAction, this.editMode,
+            androidx.compose.runtime.internal.ComposableLambda toolbar = p1.k_2.d(-1808090740, new OfficeToolbarContent(this.editAction, this.editMode,
                     this.index, this.ribbonState, this.runFormat, this.saveAction, this.printAction, this.exportAction,
                     this.shareAction, this.navigationAction, this.filterAction, this.formatAction,
                     this.slideReferencesAction, this.paragraphAction, this.sortAction, this.commentAction,
@@ -236,55 +236,55 @@ public final class RibbonFlowRow implements ke.f_2 {
             // Groups appear only while ribbonState holds true, in the fixed order table, page,
             // shape, slide, then the section end. Otherwise only the toolbar is emitted.
             if ((Boolean) this.ribbonState.getValue()) {
-                composer.f0(-1100108319);
-                v1.o_2 modifier = v1.o_2.g;
+                composer.startReplaceGroup(-1100108319);
+                androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                 // The table group appears only with a non-null tableAction. The same tableAction
                 // is also passed into the toolbar content above.
                 if (this.tableAction == null) {
-                    composer.f0(-1100274883);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1100274883);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1100274882);
+                    composer.startReplaceGroup(-1100274882);
                     OfficeFormatControls.CheckableRow(rb.a_2.N(), ne.b_2.d0(R.string.ui_table, composer), modifier,
                             p1.k_2.d(712190548, new ParagraphMenu(this.tableAction, this.tableStyleAction,
                                     this.insertRowAction, this.insertColumnAction, this.deleteRowAction,
                                     this.deleteColumnAction, this.tableBorderAction, this.tableAlignAction,
                                     this.tableMenuAction), composer), composer, 3456);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
 
                 // The page group depends on pageAction alone. pageSizeAction and pageMarginAction
                 // are not checked.
                 if (this.pageAction == null) {
-                    composer.f0(-1097246803);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1097246803);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1097246802);
+                    composer.startReplaceGroup(-1097246802);
                     OfficeFormatControls.CheckableRow(rb.d_2.n(), ne.b_2.d0(R.string.office_group_page, composer),
                             modifier, p1.k_2.d(-1542253507, new ActionContext(this.pageAction, this.pageSizeAction,
                                     this.pageMarginAction), composer), composer, 3456);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
 
                 // The shape and slide groups depend on their flags, not on their actions. Each
                 // passes seven actions to CategoryMenuContent2 in a fixed order.
                 if (this.showShapeTab) {
-                    composer.f0(-1096020194);
+                    composer.startReplaceGroup(-1096020194);
                     OfficeFormatControls.CheckableRow(rb.k_2.x(), ne.b_2.d0(R.string.office_fmt_shape, composer),
                             modifier, p1.k_2.d(682839693, new CategoryMenuContent2(this.shapeFillAction,
                                     this.shapeOutlineAction, this.shapeEffectAction, this.shapeSizeAction,
                                     this.shapeArrangeAction, this.shapeTextAction, this.shapeDeleteAction), composer),
                             composer, 3456);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1092016668);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1092016668);
+                    composer.endReplaceGroup();
                 }
 
                 if (this.showSlideTab) {
-                    composer.f0(-1091893288);
+                    composer.startReplaceGroup(-1091893288);
                     // The slideshow icon is built on first use and cached.
-                    i2.f_2 slideshowIcon = r4.d0_2.p;
+                    androidx.compose.ui.graphics.vector.ImageVector slideshowIcon = r4.d0_2.p;
                     if (slideshowIcon == null) {
                         i2.e_2 iconBuilder = new i2.e_2("Filled.Slideshow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                 96);
@@ -317,24 +317,24 @@ public final class RibbonFlowRow implements ke.f_2 {
                             p1.k_2.d(316345910, new CategoryMenuContent2(this.slideAction, this.designAction,
                                     this.layoutAction, this.masterAction, this.transitionAction,
                                     this.animationAction, this.timingAction), composer), composer, 3456);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1089975132);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1089975132);
+                    composer.endReplaceGroup();
                 }
 
                 // The section end is emitted only when the groups are shown, after the last
                 // optional group.
                 EventSectionKt.SectionEnd(0, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1089926524);
-                composer.r(false);
+                composer.startReplaceGroup(-1089926524);
+                composer.endReplaceGroup();
             }
 
-            toolbar.m(composer, 6);
+            toolbar.invoke(composer, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return ud.o_2.a;

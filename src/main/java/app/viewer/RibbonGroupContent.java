@@ -30,7 +30,7 @@ import style.StyleResolver;
  * Ribbon group bodies: variant 0 holds character formatting, variant 1 lists and
  * alignment, any other variant the background and slide commands.
  */
-public final class RibbonGroupContent implements ke.e_2 {
+public final class RibbonGroupContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the body m draws: 0 for character formatting, 1 for lists and alignment, any other
      * value for the background and slide commands.
@@ -58,26 +58,26 @@ public final class RibbonGroupContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                f1.i0_2 $composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
                 // The body runs only when W returns true. Its second argument is false when the
                 // low two bits of $changed equal 2. When W returns false, only Z is called.
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     String fontLabel = props.fontFamily;
                     // With no font family set, the label falls back to the localized font caption,
                     // but the selected value passed below stays null. Each branch opens f0 with
                     // its own key, and the r(false) after the if closes either one, so the calls
                     // must stay paired.
                     if (fontLabel == null) {
-                        $composer.f0(1743670597);
+                        $composer.startReplaceGroup(1743670597);
                         fontLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtFont, new Object[0], $composer);
                     } else {
-                        $composer.f0(1743669977);
+                        $composer.startReplaceGroup(1743669977);
                     }
-                    $composer.r(false);
+                    $composer.endReplaceGroup();
                     final Iterable fonts = EventSectionKt.rememberFontFamilies(SettingsSectionsKt.fontFamilies, $composer);
                     ArrayList tmp1 = new ArrayList<>(vd.p_2.R(fonts, 10));
                     // Each font name is both the label shown and the value chosen.
@@ -85,17 +85,17 @@ public final class RibbonGroupContent implements ke.e_2 {
                         DocxXmlUtils.addPair(item, item, tmp1);
                     }
                     EventSectionKt.selectorField(fontLabel, this.enabled, tmp1, this.props.fontFamily, null, this.handlers.onFontFamily, $composer, 0, 16);
-                    final LocalizedStrings2 strings = (LocalizedStrings2) $composer.l(LocalizedStrings.localStrings);
-                    final boolean invalid = $composer.j(strings);
+                    final LocalizedStrings2 strings = (LocalizedStrings2) $composer.consume(LocalizedStrings.localStrings);
+                    final boolean invalid = $composer.changedInstance(strings);
                     // The formatter is kept in the composer slot. It is rebuilt only when j
                     // reports that strings changed or the slot still holds the f1.l_2.a marker.
-                    Object value = $composer.T();
+                    Object value = $composer.rememberedValue();
                     if (invalid || value == f1.l_2.a) {
                         final ResourceLookup it = new ResourceLookup(strings, 15);
-                        $composer.q0(it);
+                        $composer.updateRememberedValue(it);
                         value = it;
                     }
-                    final ke.c_2 fmtSize = (ke.c_2) value;
+                    final kotlin.jvm.functions.Function1 fmtSize = (kotlin.jvm.functions.Function1) value;
                     final Number sizePoints = this.props.sizePoints;
                     String sizeLabel;
                     // The size is cut to an int before formatting, so 10.5 and 10 both get the
@@ -111,13 +111,13 @@ public final class RibbonGroupContent implements ke.e_2 {
                     // is shown and sizeLabel stays null as the selected value. Both branches close
                     // their f0 group with r(false).
                     if (sizeLabel == null) {
-                        $composer.f0(1743694757);
+                        $composer.startReplaceGroup(1743694757);
                         label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtSize, new Object[0], $composer);
-                        $composer.r(false);
+                        $composer.endReplaceGroup();
                     }
                     else {
-                        $composer.f0(1743694354);
-                        $composer.r(false);
+                        $composer.startReplaceGroup(1743694354);
+                        $composer.endReplaceGroup();
                         label = sizeLabel;
                     }
                     final Iterable sizes = SettingsSectionsKt.fontSizes;
@@ -134,27 +134,27 @@ public final class RibbonGroupContent implements ke.e_2 {
                     final String shrinkContentDesc = LocalizedStrings.getString(AccessibilityStrings.smallerText, new Object[0], $composer);
                     // This follows the same caching rule, keyed on the handlers through h. Code 3
                     // is the action given to the A− button and code 4 the one given to A+.
-                    final boolean invalid2 = $composer.h(actions);
-                    Object onClick = $composer.T();
+                    final boolean invalid2 = $composer.changed(actions);
+                    Object onClick = $composer.rememberedValue();
                     if (invalid2 || onClick == f1.l_2.a) {
                         final TextStyleAction it2 = new TextStyleAction(actions, 3);
-                        $composer.q0(it2);
+                        $composer.updateRememberedValue(it2);
                         onClick = it2;
                     }
                     // The label uses the U+2212 minus sign, not an ASCII hyphen. The separate
                     // description string serves as the button's accessible text.
-                    EventSectionKt.labeledButton("A\u2212", e, null, shrinkContentDesc, (ke.a_2) onClick, $composer, 6, 4);
+                    EventSectionKt.labeledButton("A\u2212", e, null, shrinkContentDesc, (kotlin.jvm.functions.Function0) onClick, $composer, 6, 4);
                     final boolean e2 = this.enabled;
                     final SlideToolbarActions actions2 = this.handlers;
                     final String contentDesc = LocalizedStrings.getString(AccessibilityStrings.largerText, new Object[0], $composer);
-                    final boolean invalid3 = $composer.h(actions2);
-                    onClick = $composer.T();
+                    final boolean invalid3 = $composer.changed(actions2);
+                    onClick = $composer.rememberedValue();
                     if (invalid3 || onClick == f1.l_2.a) {
                         final TextStyleAction it3 = new TextStyleAction(actions2, 4);
-                        $composer.q0(it3);
+                        $composer.updateRememberedValue(it3);
                         onClick = it3;
                     }
-                    EventSectionKt.labeledButton("A+", e2, null, contentDesc, (ke.a_2) onClick, $composer, 6, 4);
+                    EventSectionKt.labeledButton("A+", e2, null, contentDesc, (kotlin.jvm.functions.Function0) onClick, $composer, 6, 4);
                     // Each toggle shows its props flag as the checked state and calls the matching
                     // handler. All toggles share the enabled flag.
                     JsonArrayParser.slotBa(DocumentUtils.getFormatBoldIcon(), LocalizedStrings.getString(ActionKeys.UI_BOLD, new Object[0], $composer), this.props.bold, this.enabled, this.handlers.onBold, $composer, 0);
@@ -163,22 +163,22 @@ public final class RibbonGroupContent implements ke.e_2 {
                     JsonArrayParser.slotBa(DocUtils.getSkipPreviousIcon(), LocalizedStrings.getString(UiStringKeys.UI_STRIKETHROUGH, new Object[0], $composer), this.props.strike, this.enabled, this.handlers.onStrike, $composer, 0);
                     JsonArrayParser.slotBa(app.document5.DocumentUtils.getSuperscriptIcon(), LocalizedStrings.getString(UiStringKeys.UI_SUPERSCRIPT, new Object[0], $composer), this.props.superscript, this.enabled, this.handlers.onSuperscript, $composer, 0);
                     JsonArrayParser.slotBa(DocumentSignatureUtils.getFilledSubscript(), LocalizedStrings.getString(UiStringKeys.UI_SUBSCRIPT, new Object[0], $composer), this.props.subscript, this.enabled, this.handlers.onSubscript, $composer, 0);
-                    final i2.f_2 clearFormattingIcon = NameListUtils.getClearFormattingIcon();
+                    final androidx.compose.ui.graphics.vector.ImageVector clearFormattingIcon = NameListUtils.getClearFormattingIcon();
                     final String clearFormatting = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtClearFormatting, new Object[0], $composer);
                     final boolean e3 = this.enabled;
-                    final boolean invalid4 = $composer.h(this.handlers);
-                    onClick = $composer.T();
+                    final boolean invalid4 = $composer.changed(this.handlers);
+                    onClick = $composer.rememberedValue();
                     // Code 5 is the action given to the clear formatting button.
                     if (invalid4 || onClick == f1.l_2.a) {
                         final TextStyleAction it4 = new TextStyleAction(this.handlers, 5);
-                        $composer.q0(it4);
+                        $composer.updateRememberedValue(it4);
                         onClick = it4;
                     }
-                    EventSectionKt.iconButton(clearFormattingIcon, clearFormatting, e3, null, false, (ke.a_2) onClick, $composer, 0, 24);
+                    EventSectionKt.iconButton(clearFormattingIcon, clearFormatting, e3, null, false, (kotlin.jvm.functions.Function0) onClick, $composer, 0, 24);
                     // Text color offers the shared palette with no "none" entry, unlike highlight
                     // below.
                     EventSectionKt.choiceRow(MiscUtils.getFormatColorTextIcon(), LocalizedStrings.getString(UiStringKeys.UI_TEXT_COLOR, new Object[0], $composer), this.enabled, DrawingDialogsKt.defaultColorPalette($composer), null, null, this.handlers.onTextColor, $composer, 221184);
-                    final i2.f_2 borderColor = AppUtilsKt.getBorderColor();
+                    final androidx.compose.ui.graphics.vector.ImageVector borderColor = AppUtilsKt.getBorderColor();
                     final String string = LocalizedStrings.getString(ActionKeys.UI_HIGHLIGHT, new Object[0], $composer);
                     final boolean e4 = this.enabled;
                     final String pptxYellow = LocalizedStrings.getString(StringKeys.colorYellow, new Object[0], $composer);
@@ -191,17 +191,17 @@ public final class RibbonGroupContent implements ke.e_2 {
                     // listed.
                     final List listOfElements = o7.s_2.x(new ud.g_2[] {new ud.g_2(pptxYellow, "FFFF00"), new ud.g_2(pptxGreen, "00FF00"), new ud.g_2(pptxCyan, "00FFFF"), new ud.g_2(pptxMagenta, "FF00FF"), new ud.g_2(pptxLightGray, "D9D9D9")});
                     final String nohighlight = LocalizedStrings.getString(ToolStrings.pptxNoHighlight, new Object[0], $composer);
-                    final boolean invalid5 = $composer.h(this.handlers);
-                    onClick = $composer.T();
+                    final boolean invalid5 = $composer.changed(this.handlers);
+                    onClick = $composer.rememberedValue();
                     // The no-highlight entry runs code 6, which is separate from onHighlight;
                     // onHighlight receives the picks from the list.
                     if (invalid5 || onClick == f1.l_2.a) {
                         final TextStyleAction it5 = new TextStyleAction(this.handlers, 6);
-                        $composer.q0(it5);
+                        $composer.updateRememberedValue(it5);
                         onClick = it5;
                     }
-                    EventSectionKt.choiceRow(borderColor, string, e4, listOfElements, nohighlight, (ke.a_2) onClick, this.handlers.onHighlight, $composer, 0);
-                    final i2.f_2 changeCaseIcon = NameListUtils.getChangeCaseIcon();
+                    EventSectionKt.choiceRow(borderColor, string, e4, listOfElements, nohighlight, (kotlin.jvm.functions.Function0) onClick, this.handlers.onHighlight, $composer, 0);
+                    final androidx.compose.ui.graphics.vector.ImageVector changeCaseIcon = NameListUtils.getChangeCaseIcon();
                     final String changeCase = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtChangeCase, new Object[0], $composer);
                     final boolean e5 = this.enabled;
                     final String uppercase = LocalizedStrings.getString(OfficeStrings.OFFICE_FMT_UPPERCASE, new Object[0], $composer);
@@ -213,16 +213,16 @@ public final class RibbonGroupContent implements ke.e_2 {
                     EventSectionKt.choiceMenu(changeCaseIcon, changeCase, e5, o7.s_2.x(new ud.g_2[] {new ud.g_2(uppercase, TextCase.Upper), new ud.g_2(lowercase, TextCase.Lower), new ud.g_2(titleCase, TextCase.Title), new ud.g_2(sentenceCase, TextCase.Sentence)}), null, null, this.handlers.onChangeCase, $composer, 0, 48);
                     return ud.o_2.a;
                 }
-                $composer.Z();
+                $composer.skipToGroupEnd();
                 return ud.o_2.a;
             }
             case 1: {
-                f1.i0_2 $composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     JsonArrayParser.slotBa(AppUtilsKt.getFormatListBulleted(), LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtBulletedList, new Object[0], $composer), this.props.bulleted, this.enabled, this.handlers.onBullets, $composer, 0);
                     JsonArrayParser.slotBa(CommonUtils.formatListNumberedIcon(), LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtNumberedList, new Object[0], $composer), this.props.numbered, this.enabled, this.handlers.onNumberedList, $composer, 0);
-                    final i2.f_2 formatAlignLeftIcon = app.document4.DocumentUtils.getFormatAlignLeftIcon();
+                    final androidx.compose.ui.graphics.vector.ImageVector formatAlignLeftIcon = app.document4.DocumentUtils.getFormatAlignLeftIcon();
                     final String alignLeft = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtAlignLeft, new Object[0], $composer);
                     final Alignment alignment = this.props.alignment;
                     // Each alignment button is checked only when props.alignment matches it, so a
@@ -231,43 +231,43 @@ public final class RibbonGroupContent implements ke.e_2 {
                     final Boolean b = alignment == Alignment.Left;
                     final boolean e = this.enabled;
                     final SlideToolbarActions actions = this.handlers;
-                    final boolean invalid = $composer.h(actions);
-                    Object onClick = $composer.T();
+                    final boolean invalid = $composer.changed(actions);
+                    Object onClick = $composer.rememberedValue();
                     if (invalid || onClick == f1.l_2.a) {
                         final TextStyleAction it = new TextStyleAction(actions, 7);
-                        $composer.q0(it);
+                        $composer.updateRememberedValue(it);
                         onClick = it;
                     }
-                    EventSectionKt.iconButton(formatAlignLeftIcon, alignLeft, e, b, false, (ke.a_2) onClick, $composer, 0, 16);
-                    final i2.f_2 formatAlignCenterIcon = OfficeUtils.formatAlignCenterIcon();
+                    EventSectionKt.iconButton(formatAlignLeftIcon, alignLeft, e, b, false, (kotlin.jvm.functions.Function0) onClick, $composer, 0, 16);
+                    final androidx.compose.ui.graphics.vector.ImageVector formatAlignCenterIcon = OfficeUtils.formatAlignCenterIcon();
                     final String alignCenter = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtAlignCenter, new Object[0], $composer);
                     final Alignment alignment2 = this.props.alignment;
                     final Boolean b2 = alignment2 == Alignment.Center;
                     final boolean e2 = this.enabled;
                     final SlideToolbarActions actions2 = this.handlers;
-                    final boolean invalid2 = $composer.h(actions2);
-                    onClick = $composer.T();
+                    final boolean invalid2 = $composer.changed(actions2);
+                    onClick = $composer.rememberedValue();
                     if (invalid2 || onClick == f1.l_2.a) {
                         final TextStyleAction it2 = new TextStyleAction(actions2, 8);
-                        $composer.q0(it2);
+                        $composer.updateRememberedValue(it2);
                         onClick = it2;
                     }
-                    EventSectionKt.iconButton(formatAlignCenterIcon, alignCenter, e2, b2, false, (ke.a_2) onClick, $composer, 0, 16);
-                    final i2.f_2 formatAlignRight = DocumentSignatureUtils.getFormatAlignRight();
+                    EventSectionKt.iconButton(formatAlignCenterIcon, alignCenter, e2, b2, false, (kotlin.jvm.functions.Function0) onClick, $composer, 0, 16);
+                    final androidx.compose.ui.graphics.vector.ImageVector formatAlignRight = DocumentSignatureUtils.getFormatAlignRight();
                     final String alignRight = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtAlignRight, new Object[0], $composer);
                     final Alignment alignment3 = this.props.alignment;
                     final Boolean b3 = alignment3 == Alignment.Right;
                     final boolean e3 = this.enabled;
                     final SlideToolbarActions actions3 = this.handlers;
-                    final boolean invalid3 = $composer.h(actions3);
-                    onClick = $composer.T();
+                    final boolean invalid3 = $composer.changed(actions3);
+                    onClick = $composer.rememberedValue();
                     if (invalid3 || onClick == f1.l_2.a) {
                         final TextStyleAction it3 = new TextStyleAction(actions3, 9);
-                        $composer.q0(it3);
+                        $composer.updateRememberedValue(it3);
                         onClick = it3;
                     }
-                    EventSectionKt.iconButton(formatAlignRight, alignRight, e3, b3, false, (ke.a_2) onClick, $composer, 0, 16);
-                    final i2.f_2 formatAlignJustify = AppUtilsKt.getFormatAlignJustify();
+                    EventSectionKt.iconButton(formatAlignRight, alignRight, e3, b3, false, (kotlin.jvm.functions.Function0) onClick, $composer, 0, 16);
+                    final androidx.compose.ui.graphics.vector.ImageVector formatAlignJustify = AppUtilsKt.getFormatAlignJustify();
                     final String justify = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtJustify, new Object[0], $composer);
                     final Alignment alignment4 = this.props.alignment;
                     Boolean b4 = false;
@@ -275,38 +275,38 @@ public final class RibbonGroupContent implements ke.e_2 {
                         b4 = true;
                     }
                     final boolean e4 = this.enabled;
-                    final boolean invalid4 = $composer.h(this.handlers);
-                    onClick = $composer.T();
+                    final boolean invalid4 = $composer.changed(this.handlers);
+                    onClick = $composer.rememberedValue();
                     if (invalid4 || onClick == f1.l_2.a) {
                         final TextStyleAction it4 = new TextStyleAction(this.handlers, 10);
-                        $composer.q0(it4);
+                        $composer.updateRememberedValue(it4);
                         onClick = it4;
                     }
-                    EventSectionKt.iconButton(formatAlignJustify, justify, e4, b4, false, (ke.a_2) onClick, $composer, 0, 16);
+                    EventSectionKt.iconButton(formatAlignJustify, justify, e4, b4, false, (kotlin.jvm.functions.Function0) onClick, $composer, 0, 16);
                     return ud.o_2.a;
                 }
-                $composer.Z();
+                $composer.skipToGroupEnd();
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 $composer = (f1.i0_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
-                    final i2.f_2 rectangleIcon = DocumentSupport.getRectangleIcon();
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    final androidx.compose.ui.graphics.vector.ImageVector rectangleIcon = DocumentSupport.getRectangleIcon();
                     final String background = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtBackground, new Object[0], $composer);
                     final List list = DrawingDialogsKt.defaultColorPalette($composer);
                     final String shade_none = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtShadeNone, new Object[0], $composer);
                     // Code 2 is the action for the no-background entry, while onBackground
                     // receives palette picks.
-                    final boolean invalid = $composer.h(handlers);
-                    Object onClick = $composer.T();
+                    final boolean invalid = $composer.changed(handlers);
+                    Object onClick = $composer.rememberedValue();
                     if (invalid || onClick == f1.l_2.a) {
                         final TextStyleAction it = new TextStyleAction(handlers, 2);
-                        $composer.q0(it);
+                        $composer.updateRememberedValue(it);
                         onClick = it;
                     }
                     final boolean e = this.enabled;
-                    EventSectionKt.choiceRow(rectangleIcon, background, e, list, shade_none, (ke.a_2) onClick, handlers.onBackground, $composer, 0);
+                    EventSectionKt.choiceRow(rectangleIcon, background, e, list, shade_none, (kotlin.jvm.functions.Function0) onClick, handlers.onBackground, $composer, 0);
                     EventSectionKt.toggleItem(OfficeUtils.addBoxIcon(), LocalizedStrings.getString(ToolStrings.pptxAddSlide, new Object[0], $composer), this.enabled, false, this.handlers.onNewSlide, $composer, 0, 8);
                     EventSectionKt.toggleItem(app.document4.DocumentUtils.getContentCopyIcon(), LocalizedStrings.getString(ToolStrings.pptxDuplicate, new Object[0], $composer), this.enabled, false, this.handlers.onDuplicateSlide, $composer, 0, 8);
                     // Delete and the two move buttons need both the group's enabled flag and the
@@ -316,7 +316,7 @@ public final class RibbonGroupContent implements ke.e_2 {
                     EventSectionKt.labeledButton(LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtMoveSlideDown, new Object[0], $composer), this.enabled && this.props.canMoveSlideDown, null, null, this.handlers.onMoveSlideDown, $composer, 0, 12);
                     return ud.o_2.a;
                 }
-                $composer.Z();
+                $composer.skipToGroupEnd();
                 return ud.o_2.a;
             }
         }

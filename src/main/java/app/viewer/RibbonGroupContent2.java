@@ -1,22 +1,22 @@
 package app.viewer;
 
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import layout.BoxLayout;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import measure.LayoutPolicy;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.NodeSetters;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import support.CoroutineScopeKt;
 
 /**
@@ -54,9 +54,9 @@ public final class RibbonGroupContent2 implements Function3 {
         this.zoom = mutableState9;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The RibbonGroup receiver must not be null. The check fails here, before any composition
@@ -65,20 +65,20 @@ public final class RibbonGroupContent2 implements Function3 {
         // This uses a different mask from the two-argument lambdas. The body may be skipped only
         // when the low bit is clear and bits 0 and 4 read 0 and 1, that is, the masked value is
         // 16.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // The markup is emitted as a sibling before the box. It is not inside the box, so it
             // is not limited by the 220 width.
             DragUtils.composeShapeMarkup(this.composable, this.items, this.title, this.label, this.type, this.search, this.page, this.pageRef, this.currentPage, this.status, this.text, this.subtitle, false, composer, 6);
             Modifier width = SizeModifiers.width(Modifier.Companion, 220);
             LayoutPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AlignmentCompanion.Start, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineScopeKt.materializeModifier(composer, width);
             NodeFactory constructor = NodeSetters.Constructor;
             // On insert a new box node is created; otherwise the existing node is reused. The
             // setters then run in the fixed order ending with the modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,7 +92,7 @@ public final class RibbonGroupContent2 implements Function3 {
             DragUtils.composeInkSizeSlider(this.title, this.label, this.items, this.type, this.search, this.zoom, this.composable, composer);
             // This closes the box node opened by startReusableNode. Without it, later siblings
             // would nest inside the box.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

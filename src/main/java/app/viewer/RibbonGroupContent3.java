@@ -8,17 +8,17 @@ import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
 import app.strings.StringKeys;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -63,15 +63,15 @@ public final class RibbonGroupContent3 implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-        ButtonScope buttonScope = (ButtonScope) receiver;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) receiver;
         Composer composer = (Composer) composerObject;
         int flags = ((Integer) changedObject).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$RibbonGroup");
-        if (composer.W(1 & flags, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, 1 & flags)) {
             Function1 onChanged = this.onChanged;
             MutableState mutableState = this.textState;
             if (onChanged != null) {
-                composer.f0(-2127568265);
+                composer.startReplaceGroup(-2127568265);
                 String editTextLabel =
                         LocalizedStrings.getString(
                                 ActionKeys.UI_EDIT_TEXT,
@@ -85,9 +85,9 @@ public final class RibbonGroupContent3 implements Function3 {
                         iconSpec,
                         composer);
             } else {
-                composer.f0(-1530028932);
+                composer.startReplaceGroup(-1530028932);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             Function1 onEmpty = this.onEmpty;
             List list = this.items;
             int maxItems = this.maxItems;
@@ -119,7 +119,7 @@ public final class RibbonGroupContent3 implements Function3 {
                     iconSpec2,
                     composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import app.strings.StringKey;
 import app.ui.icons.IconSpec;
 import app.ui.style.StyleResolver;
 import app.ui2.ComponentsKt;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -37,23 +37,23 @@ public final class RibbonGroupContent4 implements Function3 {
         this.onFinish = onFinish;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // Skipped only when bit 1 is clear and the change bits report the content unchanged (16).
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String string = LocalizedStrings.getString(AccessibilityStrings.previousPage, new Object[0], composer);
             IconSpec previousIcon = DocumentUtils.p();
             int i = this.index;
             // Back is enabled only past the first page. Index 0 disables it.
             boolean canGoBack = i > 0;
-            boolean backChanged = composer.h(this.onBack);
-            Object backAction = composer.T();
+            boolean backChanged = composer.changed(this.onBack);
+            Object backAction = composer.rememberedValue();
             // The action wrapper is rebuilt only when a different onBack instance arrives.
             if (backChanged || backAction == ComposerCompanion.a) {
                 backAction = new ChainedAction(3, this.onBack);
-                composer.q0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             ComponentsKt.RibbonButton(string, null, previousIcon, false, canGoBack, null, null, false, (Function0) backAction, composer, 0, 0, 2026);
             StringKey stringKey = PdfMarkupStrings.pageCounter;
@@ -65,35 +65,35 @@ public final class RibbonGroupContent4 implements Function3 {
             // Forward is disabled on the last page. Index 4 of 5 disables it, and a total of 0 or
             // 1 always disables it.
             boolean canGoForward = i < count - 1;
-            boolean nextChanged = composer.h(this.onNext);
-            Object nextAction = composer.T();
+            boolean nextChanged = composer.changed(this.onNext);
+            Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == ComposerCompanion.a) {
                 nextAction = new ChainedAction(4, this.onNext);
-                composer.q0(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
             ComponentsKt.RibbonButton(string2, null, nextIcon, false, canGoForward, null, null, false, (Function0) nextAction, composer, 0, 0, 2026);
             Function0 function0 = this.onSkip;
             // A null callback leaves out the button, but an empty group with a key one lower is
             // still emitted so slot positions stay stable.
             if (function0 != null) {
-                composer.f0(-1235761633);
+                composer.startReplaceGroup(-1235761633);
                 ComponentsKt.RibbonButton(LocalizedStrings.getString(AccessibilityStrings.rotateRight, new Object[0], composer), null, StyleResolver.r(), false, false, null, null, false, function0, composer, 0, 0, 2042);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1235761634);
-                composer.r(false);
+                composer.startReplaceGroup(-1235761634);
+                composer.endReplaceGroup();
             }
             Function0 function02 = this.onFinish;
             if (function02 != null) {
-                composer.f0(-1235592931);
+                composer.startReplaceGroup(-1235592931);
                 ComponentsKt.RibbonButton(LocalizedStrings.getString(AccessibilityStrings.rotateLeft, new Object[0], composer), null, FileUtilsKt.s(), false, false, null, null, false, function02, composer, 0, 0, 2042);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1235592932);
-                composer.r(false);
+                composer.startReplaceGroup(-1235592932);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.async.AnimPair;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function3 adapter that runs the captured content lambda. Kinds 0 and 1 are composable item and
@@ -21,7 +21,7 @@ public final class RibbonItemLambda implements Function3 {
         this.content = function2;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
@@ -31,18 +31,18 @@ public final class RibbonItemLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(animPair, "$this$item");
                 // Only the W result decides between running content and skipping the group. For
                 // example, flags 16 pass false and 17 passes true.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     this.content.invoke(composer, 0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                ButtonScope buttonScope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$RibbonStrip");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     this.content.invoke(composer2, 0);
                     return Unit.INSTANCE;
                 }

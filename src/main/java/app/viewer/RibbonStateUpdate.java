@@ -20,10 +20,10 @@ import paint.PaintLabel;
 /**
  * One callback class serves five call sites. Each constructor fixes kind and fills the same 22
  * fields with different contents, so a field name means nothing across kinds. For example,
- * ninthCapture holds a Context in kinds 0 and 3, a BitmapRefCounter in kind 1, an f1.j1_2 in kind
- * 2 and an f1.k1_2 in kind 4.
+ * ninthCapture holds a Context in kinds 0 and 3, a BitmapRefCounter in kind 1, an androidx.compose.runtime.MutableIntState in kind
+ * 2 and an androidx.compose.runtime.MutableLongState in kind 4.
  */
-public final class RibbonStateUpdate implements ke.c_2 {
+public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
     // Selects which of the grouped callbacks invoke() runs.
     public final int kind;
     /**
@@ -57,7 +57,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
      * Kind 0 takes a picked Uri and may start an archive import. Every final field must be
      * assigned in each constructor, so adding a field means changing all five.
      */
-    public RibbonStateUpdate(EditorReplayBase replayBase, String sessionKey, ViewerIntent intent, String label, we.x_2 scope, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture, f1.d1_2 eighthCapture, Context context, f1.d1_2 tenthCapture, f1.d1_2 eleventhCapture) {
+    public RibbonStateUpdate(EditorReplayBase replayBase, String sessionKey, ViewerIntent intent, String label, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture, f1.d1_2 eighthCapture, Context context, f1.d1_2 tenthCapture, f1.d1_2 eleventhCapture) {
         this.kind = 0;
         this.firstCapture = replayBase;
         this.secondCapture = sessionKey;
@@ -87,7 +87,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
      * Kind 1 takes an Integer index. Parameter order differs from field order here (fourthCapture
      * comes before thirdCapture), so match arguments by name.
      */
-    public RibbonStateUpdate(f1.d1_2 firstState, ItemGrouper grouper, t1.r_2 secondCapture, t1.r_2 fourthCapture, t1.r_2 thirdCapture, t1.r_2 fifthCapture, f1.d1_2 secondState, f1.i1_2 eighthCapture, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.j1_2 tenthCapture, f1.i1_2 eleventhCapture, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, BitmapRefCounter refCounter, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture) {
+    public RibbonStateUpdate(f1.d1_2 firstState, ItemGrouper grouper, androidx.compose.runtime.snapshots.SnapshotStateList secondCapture, androidx.compose.runtime.snapshots.SnapshotStateList fourthCapture, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList fifthCapture, f1.d1_2 secondState, androidx.compose.runtime.MutableFloatState eighthCapture, f1.d1_2 thirdState, f1.d1_2 fourthState, androidx.compose.runtime.MutableIntState tenthCapture, androidx.compose.runtime.MutableFloatState eleventhCapture, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, BitmapRefCounter refCounter, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture) {
         this.kind = 1;
         this.firstState = firstState;
         this.firstCapture = grouper;
@@ -117,7 +117,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
      * Kind 3, although it is declared third. Its argument is a LabeledValue that is handed to
      * DocumentUtils.loadDocumentFile.
      */
-    public RibbonStateUpdate(String name, File file, ViewerIntent intent, EditorReplayBase replayBase, File targetFile, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture, f1.j1_2 eleventhCapture) {
+    public RibbonStateUpdate(String name, File file, ViewerIntent intent, EditorReplayBase replayBase, File targetFile, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture, androidx.compose.runtime.MutableIntState eleventhCapture) {
         this.kind = 3;
         this.secondCapture = name;
         this.fourthCapture = file;
@@ -147,7 +147,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
      * Kind 2 takes a PaintItem. Here the BitmapRefCounter goes into eleventhCapture, not into
      * ninthCapture as in kind 1.
      */
-    public RibbonStateUpdate(t1.r_2 items, f1.d1_2 firstState, f1.d1_2 secondState, ItemGrouper grouper, t1.r_2 fourthCapture, t1.r_2 thirdCapture, t1.r_2 fifthCapture, f1.d1_2 thirdState, f1.i1_2 seventhCapture, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.j1_2 eighthCapture, f1.i1_2 tenthCapture, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, BitmapRefCounter refCounter, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.j1_2 ninthCapture) {
+    public RibbonStateUpdate(androidx.compose.runtime.snapshots.SnapshotStateList items, f1.d1_2 firstState, f1.d1_2 secondState, ItemGrouper grouper, androidx.compose.runtime.snapshots.SnapshotStateList fourthCapture, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList fifthCapture, f1.d1_2 thirdState, androidx.compose.runtime.MutableFloatState seventhCapture, f1.d1_2 fourthState, f1.d1_2 fifthState, androidx.compose.runtime.MutableIntState eighthCapture, androidx.compose.runtime.MutableFloatState tenthCapture, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, BitmapRefCounter refCounter, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, androidx.compose.runtime.MutableIntState ninthCapture) {
         this.kind = 2;
         this.firstCapture = items;
         this.firstState = firstState;
@@ -176,7 +176,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
     /**
      * Kind 4 builds the actions installed by a DisposableEffect. Either holder may be null.
      */
-    public RibbonStateUpdate(UiStateHolder uiStateHolder, EditorStateHolder editorStateHolder, EditorSession editorSession, t1.r_2 thirdCapture, t1.r_2 sixthCapture, f1.d1_2 firstState, t1.u_2 seventhCapture, LocalizedStrings2 localizedStrings2, f1.d1_2 secondState, f1.d1_2 thirdState, File file, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.k1_2 ninthCapture, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState) {
+    public RibbonStateUpdate(UiStateHolder uiStateHolder, EditorStateHolder editorStateHolder, EditorSession editorSession, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList sixthCapture, f1.d1_2 firstState, androidx.compose.runtime.snapshots.SnapshotStateMap seventhCapture, LocalizedStrings2 localizedStrings2, f1.d1_2 secondState, f1.d1_2 thirdState, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, androidx.compose.runtime.MutableLongState ninthCapture, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState) {
         this.kind = 4;
         this.firstCapture = uiStateHolder;
         this.secondCapture = editorStateHolder;
@@ -256,7 +256,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
                     ArchiveImportCoroutine archiveImportCoroutine = new ArchiveImportCoroutine(archivePickerOwner, readyState, messageState, flagState, this.eleventhState, (f1.d1_2) this.sixthCapture, fileResolveCacheDirectory, str, longValue, (f1.d1_2) this.seventhCapture, (f1.d1_2) this.eighthCapture, resourcesState, (Context) this.ninthCapture, uri, str3, str2, (String) this.fourthCapture, (f1.d1_2) this.tenthCapture, (f1.d1_2) this.eleventhCapture, null);
                     // The UNDISPATCHED start mode runs the coroutine on the current thread up to
                     // its first suspension instead of queuing it.
-                    we.z_2.w((we.x_2) this.fifthCapture, null, we.y_2.UNDISPATCHED, archiveImportCoroutine, 1);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.fifthCapture, null, we.y_2.UNDISPATCHED, archiveImportCoroutine, 1);
                 } else if (uri != null) {
                     messageState.setValue(((Resources) resourcesState.getValue()).getString(NPFog.d(2132456505)));
                     ArchiveEditor.setAltStateFlag(flagState, true);
@@ -273,21 +273,21 @@ public final class RibbonStateUpdate implements ke.c_2 {
                     f1.d1_2 mutableState = this.eighthState;
                     // This call runs while eighthState still holds the previous value. Setting the
                     // new index first would change what it receives.
-                    BitmapCacheKt.pushCutoutHistory(itemGrouper, (t1.r_2) this.secondCapture, (t1.r_2) this.fourthCapture, (t1.r_2) this.thirdCapture, (t1.r_2) this.fifthCapture, this.secondState, (f1.i1_2) this.eighthCapture, this.thirdState, this.fourthState, (f1.j1_2) this.tenthCapture, (f1.i1_2) this.eleventhCapture, this.fifthState, this.sixthState, this.seventhState, mutableState, this.ninthState, (BitmapRefCounter) this.ninthCapture, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, false);
+                    BitmapCacheKt.pushCutoutHistory(itemGrouper, (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fifthCapture, this.secondState, (androidx.compose.runtime.MutableFloatState) this.eighthCapture, this.thirdState, this.fourthState, (androidx.compose.runtime.MutableIntState) this.tenthCapture, (androidx.compose.runtime.MutableFloatState) this.eleventhCapture, this.fifthState, this.sixthState, this.seventhState, mutableState, this.ninthState, (BitmapRefCounter) this.ninthCapture, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, false);
                     mutableState.setValue(numValueOf);
                     ((f1.d1_2) this.seventhCapture).setValue(Boolean.FALSE);
                 }
                 return ud.o_2.a;
             }
             case 2: {
-                t1.r_2 items = (t1.r_2) this.firstCapture;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.firstCapture;
                 PaintItem paintItem = (PaintItem) argument;
                 le.k_2.g(paintItem, "item");
                 // Order matters: the pending item is removed and history is pushed before
                 // paintItem is added, so neither call sees the new item in items.
                 BitmapCacheKt.removePendingItem(items, this.firstState, this.secondState);
                 f1.d1_2 boundsIndexState = this.seventhState;
-                BitmapCacheKt.pushCutoutHistory((ItemGrouper) this.secondCapture, (t1.r_2) this.fourthCapture, (t1.r_2) this.thirdCapture, (t1.r_2) this.fifthCapture, items, this.thirdState, (f1.i1_2) this.seventhCapture, this.fourthState, this.fifthState, (f1.j1_2) this.eighthCapture, (f1.i1_2) this.tenthCapture, this.sixthState, boundsIndexState, this.firstState, this.eighthState, this.ninthState, (BitmapRefCounter) this.eleventhCapture, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, false);
+                BitmapCacheKt.pushCutoutHistory((ItemGrouper) this.secondCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fifthCapture, items, this.thirdState, (androidx.compose.runtime.MutableFloatState) this.seventhCapture, this.fourthState, this.fifthState, (androidx.compose.runtime.MutableIntState) this.eighthCapture, (androidx.compose.runtime.MutableFloatState) this.tenthCapture, this.sixthState, boundsIndexState, this.firstState, this.eighthState, this.ninthState, (BitmapRefCounter) this.eleventhCapture, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, false);
                 items.add(paintItem);
                 // An item without bounds clears the bounds index rather than leaving the old one.
                 boundsIndexState.setValue(ViewerUtilsKt.toBounds(paintItem) != null ? Integer.valueOf(o7.s_2.u(items)) : null);
@@ -295,7 +295,7 @@ public final class RibbonStateUpdate implements ke.c_2 {
                 if (paintItem instanceof PaintLabel) {
                     this.firstState.setValue(o7.s_2.u(items));
                     this.secondState.setValue(((PaintLabel) paintItem).text);
-                    InputUtilsKt.incrementBy((f1.j1_2) this.ninthCapture, 1);
+                    InputUtilsKt.incrementBy((androidx.compose.runtime.MutableIntState) this.ninthCapture, 1);
                 }
                 return ud.o_2.a;
             }
@@ -311,24 +311,24 @@ public final class RibbonStateUpdate implements ke.c_2 {
                 ByteArrayCache byteArrayCache = (ByteArrayCache) this.tenthCapture;
                 // The empty string and the null are fixed for this caller; the LabeledValue always
                 // goes last.
-                DocumentUtils.loadDocumentFile(name, file, viewerIntent, editorReplayBase, targetFile, delegatingScope, this.firstState, this.secondState, byteArrayCache, (Context) this.ninthCapture, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, (f1.d1_2) this.seventhCapture, (f1.j1_2) this.eleventhCapture, "", null, labeledValue);
+                DocumentUtils.loadDocumentFile(name, file, viewerIntent, editorReplayBase, targetFile, delegatingScope, this.firstState, this.secondState, byteArrayCache, (Context) this.ninthCapture, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, (f1.d1_2) this.seventhCapture, (androidx.compose.runtime.MutableIntState) this.eleventhCapture, "", null, labeledValue);
                 return ud.o_2.a;
             }
             default: {
                 UiStateHolder uiStateHolder = (UiStateHolder) this.firstCapture;
                 EditorStateHolder editorStateHolder = (EditorStateHolder) this.secondCapture;
                 EditorSession editorSession = (EditorSession) this.fourthCapture;
-                t1.r_2 firstList = (t1.r_2) this.thirdCapture;
-                t1.r_2 secondList = (t1.r_2) this.sixthCapture;
-                t1.u_2 itemMap = (t1.u_2) this.seventhCapture;
+                androidx.compose.runtime.snapshots.SnapshotStateList firstList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture;
+                androidx.compose.runtime.snapshots.SnapshotStateList secondList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.sixthCapture;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.seventhCapture;
                 LocalizedStrings2 localizedStrings2 = (LocalizedStrings2) this.eighthCapture;
                 File file = (File) this.tenthCapture;
-                we.x_2 scope = (we.x_2) this.fifthCapture;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fifthCapture;
                 BusyGuard busyGuard = (BusyGuard) this.eleventhCapture;
-                f1.k1_2 counterState = (f1.k1_2) this.ninthCapture;
+                androidx.compose.runtime.MutableLongState counterState = (androidx.compose.runtime.MutableLongState) this.ninthCapture;
                 // The argument is the DisposableEffect scope. It is only checked, not otherwise
                 // used.
-                le.k_2.g((f1.b0_2) argument, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
                 // Two tasks share the same states but get the lists in opposite roles: mode 0
                 // receives (firstList, secondList) and mode 1 receives them swapped.
                 DeckLoadTask deckLoadTask = new DeckLoadTask(firstList, secondList, this.firstState, itemMap, editorSession, localizedStrings2, this.secondState, this.thirdState, file, scope, busyGuard, this.fourthState, this.fifthState, this.sixthState, this.seventhState, counterState, this.eighthState, this.ninthState, 0);

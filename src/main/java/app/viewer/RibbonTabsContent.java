@@ -3,16 +3,16 @@ package app.viewer;
 import java.util.Iterator;
 import java.util.List;
 import app.navigation.ComposeUtilsKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import modifier.Alignment2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 draws the tab row and wraps a mode 1 copy as its content, while mode 1 draws one item per
@@ -50,7 +50,7 @@ public final class RibbonTabsContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int selectedIndex = this.selectedIndex;
                     Integer selectedKey = selectedIndex;
                     // The inner copy uses the List-first constructor, so it runs the per-tab
@@ -65,7 +65,7 @@ public final class RibbonTabsContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Iterator iterator = this.tabs.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {

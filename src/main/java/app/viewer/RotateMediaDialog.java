@@ -62,21 +62,21 @@ public final class RotateMediaDialog implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) changedArg;
         // When W returns false, nothing is emitted and only Z is called.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 modifier = ComposeUtilsKt.materializeModifierScoped(composer, v1.o_2.g);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, v1.o_2.g);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -84,13 +84,13 @@ public final class RotateMediaDialog implements Function2 {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, modifier, v2.h_2.d);
             String helpText = ne.b_2.d0(R.string.media_rotate_help, composer);
-            g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-            long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+            long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
             // The array is sized for exactly three options and filled from index 0, 1 and 2 of
             // RotationOptions.degrees. A shorter list throws IndexOutOfBoundsException.
             Pair[] pairArr = new Pair[3];
             zc.x_2.b(helpText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-            composer.f0(-1921758976);
+            composer.startReplaceGroup(-1921758976);
             String rightLabel = ne.b_2.d0(R.string.media_rotate_right_90, composer);
             List rotations = RotationOptions.degrees;
             // Labels are tied to list positions: right 90 to index 0, 180 to index 1, left 90 to
@@ -114,53 +114,53 @@ public final class RotateMediaDialog implements Function2 {
                 // Every value the click task captures is folded into hasChanged. A value captured
                 // by VideoRotationTask but left out of this chain would leave a stale handler in
                 // place.
-                boolean hasChanged = composer.h(degreesState);
+                boolean hasChanged = composer.changed(degreesState);
                 MutableState mediaProbeState = this.$mediaProbe$delegate;
-                hasChanged = hasChanged | composer.h(mediaProbeState);
+                hasChanged = hasChanged | composer.changed(mediaProbeState);
                 MutableState uriState = this.$uri$delegate;
-                hasChanged = hasChanged | composer.h(uriState);
+                hasChanged = hasChanged | composer.changed(uriState);
                 MutableState runningState = this.$isRunning$delegate;
-                hasChanged = hasChanged | composer.h(runningState);
+                hasChanged = hasChanged | composer.changed(runningState);
                 MutableState canceledState = this.$isCanceled$delegate;
-                hasChanged = hasChanged | composer.h(canceledState);
+                hasChanged = hasChanged | composer.changed(canceledState);
                 String path = this.$path;
-                hasChanged = hasChanged | composer.h(path);
+                hasChanged = hasChanged | composer.changed(path);
                 File file = this.$file;
-                hasChanged = hasChanged | composer.j(file);
+                hasChanged = hasChanged | composer.changedInstance(file);
                 MutableState onCompleteState = this.$onComplete$delegate;
-                hasChanged = hasChanged | composer.h(onCompleteState);
+                hasChanged = hasChanged | composer.changed(onCompleteState);
                 CoroutineScope scope = this.$scope;
-                hasChanged = hasChanged | composer.j(scope);
+                hasChanged = hasChanged | composer.changedInstance(scope);
                 zc.d3_2 loader = this.$loader;
-                hasChanged = hasChanged | composer.j(loader);
+                hasChanged = hasChanged | composer.changedInstance(loader);
                 MutableState cancelBannerState = this.$showCancelBanner$delegate;
-                hasChanged = hasChanged | composer.h(cancelBannerState);
+                hasChanged = hasChanged | composer.changed(cancelBannerState);
                 ViewerIntent resolver = this.$resolver;
-                hasChanged = hasChanged | composer.h(resolver);
+                hasChanged = hasChanged | composer.changed(resolver);
                 Context context = this.$context;
-                hasChanged = hasChanged | composer.j(context);
+                hasChanged = hasChanged | composer.changedInstance(context);
                 MutableState downloadingState = this.$isDownloading$delegate;
-                hasChanged = hasChanged | composer.h(downloadingState);
+                hasChanged = hasChanged | composer.changed(downloadingState);
                 SafeLauncher settings = this.$settings;
-                hasChanged = hasChanged | composer.h(settings);
+                hasChanged = hasChanged | composer.changed(settings);
                 MediaOperations onComplete = this.$onComplete;
                 // degrees is part of the check because it differs for each button.
-                hasChanged = hasChanged | composer.h(onComplete) | composer.f(degrees);
-                Object onClick = composer.T();
+                hasChanged = hasChanged | composer.changed(onComplete) | composer.changed(degrees);
+                Object onClick = composer.rememberedValue();
                 // A new handler is built only when an input changed or T returned f1.l_2.a.
                 // Otherwise the handler kept earlier is reused.
                 if (hasChanged || onClick == f1.l_2.a) {
                     // The argument order here differs from the field order, so match it against
                     // the VideoRotationTask constructor.
                     onClick = new VideoRotationTask(onComplete, degrees, resolver, path, file, scope, degreesState, mediaProbeState, uriState, runningState, canceledState, loader, context, settings, cancelBannerState, downloadingState, onCompleteState);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 w7.u_2.g((Function0) onClick, null, enabled, null, null, null, p1.k_2.d(737871269, new ViewerLambda3(label, 11), composer), composer, 805306368, 506);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

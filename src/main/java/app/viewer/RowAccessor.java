@@ -4,7 +4,7 @@ package app.viewer;
  * One callback type whose behaviour is chosen by kind. Every branch reads items at the index given
  * by the Number argument.
  */
-public final class RowAccessor implements ke.c_2 {
+public final class RowAccessor implements kotlin.jvm.functions.Function1 {
     public final java.util.List items;
     public final int kind;
 

@@ -4,18 +4,18 @@ package app.viewer;
  * Deferred call to ArchiveFilesKt.showValidationResult with every value captured at construction.
  * Both kind branches make the same call, so kind does not change the result.
  */
-public final class RowActionLambda implements ke.e_2 {
+public final class RowActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final app.iwork.IworkDocument scope;
     public final String label;
-    public final ke.a_2 onStart;
-    public final ke.a_2 onEnd;
-    public final ke.c_2 onError;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
+    public final kotlin.jvm.functions.Function1 onError;
     public final boolean enabled;
     public final boolean dismissible;
     public final int modifiers;
 
-    public RowActionLambda(app.iwork.IworkDocument iworkDocument, String label, ke.a_2 onStart, ke.a_2 onEnd, ke.c_2 onError, boolean enabled, boolean dismissible, int modifiers, int kind) {
+    public RowActionLambda(app.iwork.IworkDocument iworkDocument, String label, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function1 onError, boolean enabled, boolean dismissible, int modifiers, int kind) {
         this.kind = kind;
         this.scope = iworkDocument;
         this.label = label;
@@ -28,13 +28,13 @@ public final class RowActionLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         int kind = this.kind;
         int modifiers = this.modifiers;
         app.iwork.IworkDocument iworkDocument = this.scope;
         switch (kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changed).getClass();
                 // Bit 0 of modifiers is always set before passing it on, e.g. 4 becomes 5 and 5
                 // stays 5.
@@ -43,7 +43,7 @@ public final class RowActionLambda implements ke.e_2 {
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changed).getClass();
                 int updateChangedFlags2 = f1.r_2.T(modifiers | 1);
                 ArchiveFilesKt.showValidationResult(iworkDocument, this.label, this.onStart, this.onEnd, this.onError, this.enabled, this.dismissible, composer2, updateChangedFlags2);

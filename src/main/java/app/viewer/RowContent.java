@@ -16,36 +16,36 @@ import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import checks.Preconditions;
 import compose.util.ComposeUtils;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+
 import layout.LayoutCompute;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import nodes.NodeHelpers;
 import platform.TestTags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import selection.Selectable;
 import semantics.Role;
 
@@ -59,7 +59,7 @@ import java.util.Set;
  * ArrayList of Map.Entry with a Map of labels, kind 1 a List of ListItemEntry with a String query,
  * and any other kind an ArrayList of SavedPasswordItem with a MutableState holding a Set of ids.
  */
-public final class RowContent implements ItemRenderer {
+public final class RowContent implements Function4 {
     public final int kind;
     public final List items;
     public final Object data;
@@ -71,7 +71,7 @@ public final class RowContent implements ItemRenderer {
     }
 
     @Override
-    public final Object render(final Object p0, final Object p1, final Object p2, final Object p3) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2, final Object p3) {
         switch (this.kind) {
             case 0: {
                 final AnimPair animPair = (AnimPair) p0;
@@ -93,7 +93,7 @@ public final class RowContent implements ItemRenderer {
                 // The body is skipped only when the masked bits equal 0x92, meaning both slots are
                 // unchanged, the caller's 0x80 bit is set and bit 0 is clear. Example: n = 0 with
                 // nothing changed gives 18, and 18 & 0x93 = 18, so the body still runs.
-                if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+                if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
                     final Map.Entry pair = (Map.Entry) ((ArrayList) this.items).get(element);
                     // This opens a replaceable group and then a node inside it. The two endGroup
                     // calls below close the node first and then the group, and must keep that
@@ -101,14 +101,14 @@ public final class RowContent implements ItemRenderer {
                     composer.startReplaceableGroup(-1294020216);
                     final Modifier all = Padding.all(Alignment2.Companion, 8);
                     final MeasurePolicy column = LayoutCompute.measure(Arrangement.TOP, AlignmentCompanion.START, composer, 0);
-                    final int hash = Long.hashCode(composer.compositeKeyHash);
-                    final CompositionLocalMap compositionLocalScope = composer.currentCompositionLocalMap();
+                    final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposeUtilsKt.materializeModifier(composer, all);
                     final NodeApplier constructor = ComposeUiNode.CONSTRUCTOR;
                     // A new node is created only while inserting, and the existing one is reused
                     // otherwise. The setters below must run after either branch.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -155,8 +155,8 @@ public final class RowContent implements ItemRenderer {
                             null,
                             composer, 0, 0, 262142);
 
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class RowContent implements ItemRenderer {
                 if ((n & 0x30) == 0x0) {
                     dirty |= composer.changed(element) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+                if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
                     final ListItemEntry listItemEntry = (ListItemEntry) this.items.get(element);
                     // Every entry opens this outer group, whether it matches or not. A blank or
                     // null query keeps all entries, and label and detail are matched ignoring
@@ -190,7 +190,7 @@ public final class RowContent implements ItemRenderer {
                         // The empty group has its own key, so hidden and shown items never share
                         // group structure when the query changes.
                         composer.startReplaceableGroup(1038894356);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(1037284681);
@@ -204,9 +204,9 @@ public final class RowContent implements ItemRenderer {
                                 ComposeUtils.rememberLambda(177454648, new ToolbarItemContent(element, listItemEntry), composer),
                                 composer, 12582918,
                                 120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class RowContent implements ItemRenderer {
                 // This is the same skip rule as in the other kinds.
                 final boolean shouldRender = (dirty & 0x93) != 0x92;
                 final int forceFlag = dirty & 0x1;
-                if (composer.shouldExecute(forceFlag, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     final SavedPasswordItem item = (SavedPasswordItem) ((ArrayList) this.items).get(element);
                     composer.startReplaceableGroup(194821325);
                     final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Alignment2.Companion, 1.0f);
@@ -255,16 +255,16 @@ public final class RowContent implements ItemRenderer {
                     // unique.
                     final Modifier rowModifier = Padding.symmetric(TestTags.testTag(Selectable.selectable(fillMaxWidth, selected, false, role, (Function1) onToggle, 10),
                             "saved-password-select-".concat(id)), 0.0f, 6, 1);
-                    final VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                    final BoxMeasure row = BoxLayoutFactory.measurePolicy(Arrangement.START, centerVertically, composer, 48);
-                    final int hash = Long.hashCode(composer.compositeKeyHash);
-                    final CompositionLocalMap compositionLocalScope = composer.currentCompositionLocalMap();
+                    final androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+                    final androidx.compose.ui.layout.MeasurePolicy row = BoxLayoutFactory.measurePolicy(Arrangement.START, centerVertically, composer, 48);
+                    final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposeUtilsKt.materializeModifier(composer, rowModifier);
                     final NodeApplier constructor = ComposeUiNode.CONSTRUCTOR;
                     // The row node is opened first, and the details column is later nested inside
                     // it after the checkbox. Both nodes are created only while inserting.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -290,11 +290,11 @@ public final class RowContent implements ItemRenderer {
                     // checkbox.
                     final Modifier detailsModifier = Padding.only(new WeightModifier(1.0F, true), 12, 0.0F, 0.0F, 0.0F, 14);
                     final MeasurePolicy column = LayoutCompute.measure(Arrangement.TOP, AlignmentCompanion.START, composer, 0);
-                    final int columnHash = Long.hashCode(composer.compositeKeyHash);
-                    final CompositionLocalMap columnLocalScope = composer.currentCompositionLocalMap();
+                    final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap columnLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier columnMaterialize = ComposeUtilsKt.materializeModifier(composer, detailsModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {

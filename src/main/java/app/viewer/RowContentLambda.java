@@ -13,7 +13,7 @@ import cells.HorizontalAlignment;
 import checks.Preconditions;
 import color.Color2;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import containers.SurfaceKt;
 import content.RenderHelpers;
@@ -23,10 +23,10 @@ import app.alert.ComponentsKt;
 import errors.UnexpectedCaseException;
 import fileicons.FileUtilsKt;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.navigation.ComposeUtilsKt;
 import app.ui.icon.IconRenderer;
 import icons.IconSpec;
@@ -39,8 +39,8 @@ import layout.ColumnScope;
 import layout.FlowRowScope;
 import layout.LayoutModifiers;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.RowScope;
+
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import lazyitems.LazyItemScope;
@@ -55,11 +55,11 @@ import material.SelectionRows;
 import material.ShapeLocals;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import app.ui.Typography;
-import measure.MeasurePolicy;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment;
 import modifier.Alignment2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.Vertical;
 import node.ComposeUiNode;
 import node.NodeConstructor;
@@ -70,21 +70,21 @@ import platform.TestTags;
 import render.CellRenderDefaults;
 import document.render.EnumSwitchMaps;
 import resources.StringResources_androidKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.EmptyValue;
-import runtime.IntState;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 import semantics.Semantics;
 import shape.Shape;
 import app.zip.ColumnNames;
 import state.StateMap;
 import billing2.Helpers;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textutil.StringUtils;
 import viewertext.ViewerText;
 import xlsx.Edge;
@@ -177,9 +177,9 @@ public final class RowContentLambda implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         int currentKind = kind;
         Modifier modifier = Alignment2.Companion;
-        EmptyValue empty = EmptyMarker.Empty;
+        Object empty = EmptyMarker.Empty;
         boolean flagValue = flag;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean alwaysFalse = false;
         Object thirdValue = third;
         Object secondValue = second;
@@ -197,7 +197,7 @@ public final class RowContentLambda implements Function3 {
                     // Bit 0 forces execution. Otherwise the body runs only when the change bits
                     // don't report an unchanged call. The skip branch must call skipToGroupEnd so
                     // the composer's slots stay aligned.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The default mask 510 has the enabled bit set, so this button keeps its
                         // default enabled state and ignores the false. The next call uses 506,
                         // which clears that bit, so buttonsEnabled takes effect.
@@ -210,11 +210,11 @@ public final class RowContentLambda implements Function3 {
                         // slots that follow.
                         if (onExtra == null) {
                             composer.startReplaceGroup(-727576569);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-727576568);
                             FileActions.ActionButtonWithIcon(onExtra, null, buttonsEnabled, null, null, null, null, null, ActionRowLabels.tertiaryLabel, composer, 805306368, 506);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class RowContentLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Shape shape = ((Shapes) composer.consume(ShapeLocals.LocalShapes)).large;
                         long containerColor = Color2.colorCopy(0.05F, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).accentColor);
                         Cards.StyledCard(SizeModifiers.fillMaxWidth(modifier, 1.0F), shape, containerColor, null,
@@ -250,7 +250,7 @@ public final class RowContentLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Remembered values are read positionally inside the loop. Each chart type
                         // owns one remember slot per iteration, in list order.
                         Iterator iterator = ChartActions.CHART_TYPES.iterator();
@@ -303,7 +303,7 @@ public final class RowContentLambda implements Function3 {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(choiceRow) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier tagged = TestTags.testTag(modifier, tag);
                         ComponentsKt.checkboxRow(flag, onCheckedChange, tagged, false, null, composer, 0, 56);
                         // The label takes the remaining row width only while the choice dialog
@@ -322,7 +322,7 @@ public final class RowContentLambda implements Function3 {
                     // Applies a pending format override for the cell on top of its base style.
                     StateMap cellFormats = (StateMap) firstValue;
                     XlsxSheet xlsxSheet = (XlsxSheet) secondValue;
-                    IntState selectedSheet = (IntState) thirdValue;
+                    MutableIntState selectedSheet = (MutableIntState) thirdValue;
                     int rowIndex = (Integer) receiver;
                     int columnIndex = (Integer) composerArg;
                     XlsxCellStyle baseCellStyle = (XlsxCellStyle) flagsArg;
@@ -476,10 +476,10 @@ public final class RowContentLambda implements Function3 {
                     Intrinsics.checkNotNullParameter(column, "<this>");
                     // The dialog content is built inside a Surface. The empty replace group after
                     // it keeps the group layout the same on every pass.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         SurfaceKt.Surface(null, ComposeUtils.rememberComposableLambda(497076767, new ComposeLambda(deleteConfirmMessage, flagValue, showDeleteConfirmDialog, showDeleteDialog), composer), composer, 48, 1);
                         composer.startReplaceGroup(-1873766170);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -497,17 +497,17 @@ public final class RowContentLambda implements Function3 {
                     // The row node is emitted by hand: start the node, create it on first
                     // insertion or reuse it afterwards, then set policy, locals, key hash, init
                     // and modifier. endGroup(true) further down closes the node.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Alignment2 companion = Alignment2.Companion;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier companion = Alignment2.Companion;
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                         Vertical centerVertically = Alignment.centerVertically;
-                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, rowModifier);
                         NodeConstructor constructor = ComposeUiNode.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -526,10 +526,10 @@ public final class RowContentLambda implements Function3 {
                                     0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                             TextBlock.Text(title, LayoutModifiers.padding(companion, 0.0F, 16, 0.0F, 0.0F, 13), 0L, null, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(559024431);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The weight is the constant 1.0, so this check always passes.
                         if (!(1.0F > 0.0)) {
@@ -545,12 +545,12 @@ public final class RowContentLambda implements Function3 {
                             // missing title.
                             ButtonKt.PlainButton(onFilterChange, LayoutModifiers.padding(companion, 0.0F, flagValue ? (float) 0 : 16, 2, 0.0F, 9), false, null, null, null,
                                     ListScreenSlots.trailingAction, composer, 805306368, 508);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(560430095);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -572,18 +572,18 @@ public final class RowContentLambda implements Function3 {
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceBit, shouldCompose)) {
-                        Alignment2 companion = Alignment2.Companion;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceBit)) {
+                        androidx.compose.ui.Modifier companion = Alignment2.Companion;
                         Modifier rowModifier = LayoutModifiers.padding(companion, 16, 0.0F, 8, 0.0F, 10);
                         Vertical centerVertically = Alignment.centerVertically;
-                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, rowModifier);
                         NodeConstructor constructor = ComposeUiNode.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -611,13 +611,13 @@ public final class RowContentLambda implements Function3 {
                         }
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         // The box takes all remaining width through weight 1.0 with fill set to
                         // true.
                         Modifier boxModifier = ComposeUtilsKt.materializeModifier(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -636,10 +636,10 @@ public final class RowContentLambda implements Function3 {
                             TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LocalAppTypography)).bodyStyle;
                             TextBlock.Text(placeholder, textModifier, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryColor, null, 0L, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1323507715);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Only inner's change bits (mask 0xe) are forwarded. Trailing gets zero
                         // because its changes aren't tracked in these flags.
@@ -659,7 +659,7 @@ public final class RowContentLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The leading "all" chip counts as selected exactly when no location is
                         // chosen.
                         boolean noneSelected = selected == null;
@@ -686,7 +686,7 @@ public final class RowContentLambda implements Function3 {
                             // Locations compare by identity; the ordinal serves as the change key
                             // for the remembered handler.
                             boolean isSelected = selected == fileLocation;
-                            boolean invalid = composer.changed(onSelect) | composer.changedInt(fileLocation.ordinal());
+                            boolean invalid = composer.changed(onSelect) | composer.changed(fileLocation.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new ActionTask(13, onSelect, fileLocation);
@@ -711,7 +711,7 @@ public final class RowContentLambda implements Function3 {
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                     // The ternary reduces to the plain change test because its fallback is always
                     // false.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
                         for (String option : (Iterable<String>) options) {
                             // Options compare by string equality, so duplicate options are all
                             // shown selected together.
@@ -742,7 +742,7 @@ public final class RowContentLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(dropdownMenu, "$this$DropdownMenu");
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (ChoiceOption choiceOption : (Iterable<ChoiceOption>) ChoiceOption.options) {
                             boolean isSelected;
                             // The selection test is by identity against the state's current value.
@@ -758,7 +758,7 @@ public final class RowContentLambda implements Function3 {
                                     : R.string.create_image_a11y_not_selected, composer);
                             // The semantics block is keyed on both the flag and the resolved text,
                             // so a language change also rebuilds it.
-                            boolean invalid = composer.changedBoolean(isSelected) | composer.changed(description);
+                            boolean invalid = composer.changed(isSelected) | composer.changed(description);
                             Object semanticsBlock = composer.rememberedValue();
                             if (invalid || semanticsBlock == empty) {
                                 semanticsBlock = new SemanticsUpdater2(description, isSelected, 7);
@@ -768,7 +768,7 @@ public final class RowContentLambda implements Function3 {
                             ComposableLambda itemText = ComposeUtils.rememberComposableLambda(-551426898, new LabelContent(28, choiceOption), composer);
                             // The click handler is keyed on the sort field state, the option's
                             // ordinal and the menu-expanded state.
-                            boolean clickInvalid = composer.changed(sortField) | composer.changedInt(choiceOption.ordinal()) | composer.changed(sortMenuExpanded);
+                            boolean clickInvalid = composer.changed(sortField) | composer.changed(choiceOption.ordinal()) | composer.changed(sortMenuExpanded);
                             Object onClick = composer.rememberedValue();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new StreamFilterTask(choiceOption, sortField, sortMenuExpanded, sortAscending, 22);

@@ -5,53 +5,53 @@ package app.viewer;
  * item. Which constructor is called, and so the order of its arguments, is the only thing that
  * sets the variant.
  */
-public final class RowContentLambda2 implements ke.f_2 {
+public final class RowContentLambda2 implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final String text;
-    public final p1.f_2 innerContent;
+    public final androidx.compose.runtime.internal.ComposableLambda innerContent;
 
     // Primary constructor (variant 0)
-    public RowContentLambda2(String text, p1.f_2 composableLambda) {
+    public RowContentLambda2(String text, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.variant = 0;
         this.text = text;
         this.innerContent = composableLambda;
     }
 
     // Secondary constructor variant 1
-    public RowContentLambda2(p1.f_2 composableLambda, String text) {
+    public RowContentLambda2(androidx.compose.runtime.internal.ComposableLambda composableLambda, String text) {
         this.variant = 1;
         this.innerContent = composableLambda;
         this.text = text;
     }
 
     @Override
-    public final Object b(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         if (variant == 0) {
             y.b1_2 rowScope = (y.b1_2) p1;
-            f1.i0_2 composer = (f1.i0_2) p2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             int bitmask = (Integer) p3;
 
             le.k_2.g(rowScope, "$this$FlowRow");
-            // If neither bit 2 nor bit 4 is set, they are filled from composer.h(rowScope): 4 when
+            // If neither bit 2 nor bit 4 is set, they are filled from composer.changed(rowScope): 4 when
             // it returns true, 2 otherwise.
             if ((bitmask & 6) == 0) {
-                bitmask |= composer.h(rowScope) ? 4 : 2;
+                bitmask |= composer.changed(rowScope) ? 4 : 2;
             }
 
             // The second argument is false exactly when bits 16 and 2 are set and bit 1 is clear
             // (19 = 16|2|1, 18 = 16|2).
-            if (composer.W(bitmask & 1, (bitmask & 19) != 18)) {
+            if (composer.shouldExecute((bitmask & 19) != 18, bitmask & 1)) {
                 y.a3_2 rootModifier = new y.a3_2();
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                int componentKey = Long.hashCode(composer.T);
-                f1.q1_2 locals = composer.n();
-                v1.r_2 builtModifier = o7.s_2.B(composer, rootModifier);
+                int componentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier builtModifier = o7.s_2.B(composer, rootModifier);
 
                 v2.g_2 applier = v2.h_2.b;
                 v2.i_2.d.getClass();
-                composer.j0();
-                if (composer.S) composer.m(applier);
-                else composer.t0();
+                composer.startReusableNode();
+                if (composer.getInserting()) composer.createNode(applier);
+                else composer.useNode();
 
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, locals, v2.h_2.e);
@@ -60,45 +60,45 @@ public final class RowContentLambda2 implements ke.f_2 {
                 f1.r_2.R(composer, builtModifier, v2.h_2.d);
 
                 Integer contentBit = 6;
-                innerContent.m(composer, contentBit);
+                innerContent.invoke(composer, contentBit);
                 // Runs after innerContent, so the inner content is emitted between j0() and this
                 // call.
-                composer.r(true);
+                composer.endNode();
 
                 y.a3_2 textModifierBuilder = new y.a3_2();
-                Object cachedFocus = composer.T();
+                Object cachedFocus = composer.rememberedValue();
                 // A new LambdaDispatcher5(20) is built and passed to q0 only when T() returns
                 // f1.l_2.a. Otherwise the returned object is used as it is.
                 if (cachedFocus == f1.l_2.a) {
                     cachedFocus = new LambdaDispatcher5(20);
-                    composer.q0(cachedFocus);
+                    composer.updateRememberedValue(cachedFocus);
                 }
-                v1.r_2 textModifier = d3.s_2.a(textModifierBuilder, (ke.c_2) cachedFocus);
+                androidx.compose.ui.Modifier textModifier = d3.s_2.a(textModifierBuilder, (kotlin.jvm.functions.Function1) cachedFocus);
 
                 zc.x_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 0, 0, 131068);
 
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return ud.o_2.a;
         } else { // variant == 1
             y.n2_2 buttonScope = (y.n2_2) p1;
-            f1.i0_2 composer = (f1.i0_2) p2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             int bitmask = (Integer) p3;
 
             // Unlike variant 0, the scope bits are not filled in here, and the test uses mask 17
             // against 16.
             le.k_2.g(buttonScope, "$this$SwitchRow");
-            if (composer.W(bitmask & 1, (bitmask & 17) != 16)) {
+            if (composer.shouldExecute((bitmask & 17) != 16, bitmask & 1)) {
                 Integer contentBit = 6;
-                innerContent.m(composer, contentBit);
+                innerContent.invoke(composer, contentBit);
 
                 zc.x_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 0, 0, 131070);
 
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return ud.o_2.a;
         }

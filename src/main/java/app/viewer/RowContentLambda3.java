@@ -5,16 +5,16 @@ import app.async.LazyListScope;
 import app.document2.Placement3;
 import app.document2.Replace;
 import app.strings.LocalizedStrings2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.TaggedMapHolder;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import viewer.layout.PagerScrollController;
 
 /**
@@ -69,7 +69,7 @@ public final class RowContentLambda3 implements Function1 {
         this.seventh = mutableState4;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {

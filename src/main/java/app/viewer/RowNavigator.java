@@ -1,10 +1,10 @@
 package app.viewer;
 
 import app.async.CounterState;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.ArrayList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewer.layout.PagerScrollController;
 
 /**

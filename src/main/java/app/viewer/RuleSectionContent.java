@@ -3,26 +3,26 @@ package app.viewer;
 import android.content.Context;
 
 import app.strings.LocalizedStrings2;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import locale.ClipboardReader;
-import model2.CoroutineScope;
-import runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
+
 
 /**
  * Renders one list item from the current SheetSelection and a boolean. Each callback it builds is
  * kept in the composition and rebuilt only when a value it captures changes.
  */
-public final class RuleSectionContent implements ItemRenderer {
+public final class RuleSectionContent implements Function4 {
     public final SpreadsheetViewState $viewModel;
     public final boolean $readOnly;
     public final int $pageIndex;
@@ -68,7 +68,7 @@ public final class RuleSectionContent implements ItemRenderer {
     @Override 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SpreadsheetViewState spreadsheetViewState = this.$viewModel;
-        MutableStateRef mutableStateRef = spreadsheetViewState.frozenHeader;
+        androidx.compose.runtime.MutableState mutableStateRef = spreadsheetViewState.frozenHeader;
         SheetSelection sheetSelection = (SheetSelection) obj;
         boolean zBooleanValue = ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
@@ -88,7 +88,7 @@ public final class RuleSectionContent implements ItemRenderer {
         // Mask 147 is 1 + 2 + 16 + 128. The body is skipped only when the result is exactly 146 =
         // 2 + 16 + 128, so both arguments are known unchanged. Any changed argument sets bit 4 or
         // 32 and forces the body to run.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 147) != 146)) {
+        if (composer.shouldExecute((iIntValue & 147) != 146, iIntValue & 1)) {
             List sheets = spreadsheetViewState.getSheets();
             boolean z = !this.$readOnly;
             // True only when neither the frozen header nor auto-fit is on.
@@ -101,7 +101,7 @@ public final class RuleSectionContent implements ItemRenderer {
             // run in the same order on every pass. Reordering one, or making one conditional,
             // would hand a callback another callback's stored object.
             Object objT = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // Built only when the slot is empty. A later change to $dialogState does not rebuild
             // it.
             if (objT == empty) {

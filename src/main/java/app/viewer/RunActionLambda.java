@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Unit. Type 4 returns the result, or null on failure. Type 7 returns the result and lets every
  * exception propagate.
  */
-public final class RunActionLambda extends SuspendLambda implements Function2 {
+public final class RunActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final Function0 action;
 

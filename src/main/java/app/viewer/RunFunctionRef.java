@@ -1,11 +1,11 @@
 package app.viewer;
 
-public final class RunFunctionRef extends le.i_2 implements ke.c_2 {
+public final class RunFunctionRef extends le.i_2 implements kotlin.jvm.functions.Function1 {
     // Selects the variant of this merged function reference; all variants run the same body.
     public final int kind;
-    public final ke.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RunFunctionRef(int kind, ke.a_2 action) {
+    public RunFunctionRef(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
         // super is called after the field writes, so kind and action are already set when the base
@@ -18,34 +18,34 @@ public final class RunFunctionRef extends le.i_2 implements ke.c_2 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                ke.a_2 block = (ke.a_2)object;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0)object;
                 le.k_2.g(block, "p0");
                 // The passed block always runs before the captured action. If the block throws,
                 // the action does not run.
-                block.a();
-                this.action.a();
+                block.invoke();
+                this.action.invoke();
                 return ud.o_2.a;
             }
             case 1: {
-                ke.a_2 block = (ke.a_2)object;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0)object;
                 le.k_2.g(block, "p0");
-                block.a();
-                this.action.a();
+                block.invoke();
+                this.action.invoke();
                 return ud.o_2.a;
             }
             case 2: {
-                ke.a_2 block = (ke.a_2)object;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0)object;
                 le.k_2.g(block, "p0");
-                block.a();
-                this.action.a();
+                block.invoke();
+                this.action.invoke();
                 return ud.o_2.a;
             }
         }
         // Kinds outside 0 to 2 reach this path and behave the same way.
-        ke.a_2 block = (ke.a_2)object;
+        kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0)object;
         le.k_2.g(block, "p0");
-        block.a();
-        this.action.a();
+        block.invoke();
+        this.action.invoke();
         return ud.o_2.a;
     }
 }

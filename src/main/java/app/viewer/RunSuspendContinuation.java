@@ -1,7 +1,7 @@
 package app.viewer;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RunSuspendContinuation extends ContinuationImpl {
     public Object result;

@@ -3,11 +3,11 @@ package app.viewer;
 import android.content.Context;
 import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a tap on an archive entry. A directory opens in place; a file starts extraction, with

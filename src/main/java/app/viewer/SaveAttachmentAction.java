@@ -19,15 +19,15 @@ import np.NPFog;
  * Variant 0 exports a document attachment and the default variant exports an embedded PDF image.
  * Both do nothing but show a denial message when saving isn't allowed.
  */
-public final class SaveAttachmentAction implements ke.c_2 {
+public final class SaveAttachmentAction implements kotlin.jvm.functions.Function1 {
     public final boolean $canSave$1;
     public final int $variant;
-    public final ke.c_2 $resources;
+    public final kotlin.jvm.functions.Function1 $resources;
     public final RecorderHandle $saveAttachmentLauncher;
     public final f1.d1_2 $toast$1;
     public final ResourceHolder $unlocker;
 
-    public SaveAttachmentAction(boolean canSave, ke.c_2 resources, RecorderHandle saveAttachmentLauncher, f1.d1_2 toast, ResourceHolder unlocker, int variant) {
+    public SaveAttachmentAction(boolean canSave, kotlin.jvm.functions.Function1 resources, RecorderHandle saveAttachmentLauncher, f1.d1_2 toast, ResourceHolder unlocker, int variant) {
         this.$variant = variant;
         this.$canSave$1 = canSave;
         this.$resources = resources;
@@ -43,7 +43,7 @@ public final class SaveAttachmentAction implements ke.c_2 {
                 Attachment attachment = (Attachment) obj;
                 le.k_2.g(attachment, "attachment");
                 // The $toast$1 state supplies the Resources used for every message string.
-                f1.w2_2 resourcesState = this.$toast$1;
+                androidx.compose.runtime.State resourcesState = this.$toast$1;
                 if (!this.$canSave$1) {
                     // Denied: the permission message goes to the $resources callback and no export
                     // request is made.
@@ -86,7 +86,7 @@ public final class SaveAttachmentAction implements ke.c_2 {
                 EmbeddedImage2 image = (EmbeddedImage2) obj;
                 le.k_2.g(image, "image");
                 String extension = image.extension;
-                f1.w2_2 resourcesState = this.$toast$1;
+                androidx.compose.runtime.State resourcesState = this.$toast$1;
                 if (!this.$canSave$1) {
                     a0.t_2.t((Resources) resourcesState.getValue(), R.string.pdf_permission_denied, "getString(...)", this.$resources);
                 } else {

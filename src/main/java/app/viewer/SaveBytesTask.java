@@ -1,20 +1,20 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import files.FileExtensions;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs onDone and then writes the bytes to the file. Both mode values do the
  * same work. create copies the mode into each new instance, so it is kept across restarts.
  */
-public final class SaveBytesTask extends SuspendLambda implements Function2 {
+public final class SaveBytesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final byte[] $bytes;
     public final File $file;
@@ -38,12 +38,12 @@ public final class SaveBytesTask extends SuspendLambda implements Function2 {
                 // Builds a fresh instance tied to the given continuation and runs its body once
                 // with Unit. The return value is always Unit.
                 SaveBytesTask saveBytesTask = (SaveBytesTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 saveBytesTask.invokeSuspend(unit);
                 return unit;
             default:
                 SaveBytesTask saveBytesTask2 = (SaveBytesTask) create(coroutineScope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 saveBytesTask2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -62,7 +62,7 @@ public final class SaveBytesTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         byte[] bArr = this.$bytes;
         File file = this.$file;
         Function0 function0 = this.$onDone;

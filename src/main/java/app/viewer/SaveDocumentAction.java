@@ -15,7 +15,7 @@ import java.util.UUID;
  * Save coroutine: returns a FileRevision when a file was committed, or a ByteSource when bytes
  * were staged as a draft.
  */
-public final class SaveDocumentAction extends be.i_2 implements ke.e_2 {
+public final class SaveDocumentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final List $redactions;
     public final List $annotations;
@@ -34,10 +34,10 @@ public final class SaveDocumentAction extends be.i_2 implements ke.e_2 {
     public final RedactionSession $redactionSession;
     public final DiskCache $redactionEngine;
     public final f1.d1_2 $redactionState;
-    public final f1.w2_2 $pageCount;
+    public final androidx.compose.runtime.State $pageCount;
     public final f1.d1_2 $ensureInk;
 
-    public SaveDocumentAction(List list, List list2, Context context, String str, String str2, File file, String str3, boolean z, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, EditorReplayBase editorReplayBase, f1.d1_2 mutableState3, f1.d1_2 mutableState4, RedactionSession redactionSession, DiskCache diskCache, f1.d1_2 mutableState5, f1.w2_2 state, f1.d1_2 mutableState6, zd.c_2 continuation) {
+    public SaveDocumentAction(List list, List list2, Context context, String str, String str2, File file, String str3, boolean z, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, EditorReplayBase editorReplayBase, f1.d1_2 mutableState3, f1.d1_2 mutableState4, RedactionSession redactionSession, DiskCache diskCache, f1.d1_2 mutableState5, androidx.compose.runtime.State state, f1.d1_2 mutableState6, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$redactions = list;
         this.$annotations = list2;
@@ -61,7 +61,7 @@ public final class SaveDocumentAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh copy bound to the given scope.
         SaveDocumentAction saveDocumentAction = new SaveDocumentAction(this.$redactions, this.$annotations, this.$context, this.$sourceUri, this.$targetUri, this.$baseStagedFile, this.$baseHash, this.$replaceExisting, this.$redactionTarget, this.$stagedFile$delegate, this.$sessionBytes, this.$redactionStyle, this.$viewerDocument$delegate, this.$redactionOptions, this.$redactionSession, this.$redactionEngine, this.$redactionState, this.$pageCount, this.$ensureInk, continuation);
         saveDocumentAction.scope = obj;
@@ -69,13 +69,13 @@ public final class SaveDocumentAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        return ((SaveDocumentAction) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveDocumentAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object result) {
-        we.x_2 coroutineScope = (we.x_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Rethrows a failure passed in on resume.
         ComposeUtilsKt.throwIfFailure(result);
         File value = (File) this.$stagedFile$delegate.getValue();
@@ -100,7 +100,7 @@ public final class SaveDocumentAction extends be.i_2 implements ke.e_2 {
         // Redactions on a file too large to load are written file to file, instead of the
         // in-memory path below, which reads at most 209715200 bytes (200 MiB).
         if (value3 == null && !this.$redactions.isEmpty() && ArchiveParser.buildFileTooLargeMessage(this.$context, DocumentUtils.resolveFile(this.$redactionStyle, this.$stagedFile$delegate, this.$viewerDocument$delegate)) != null) {
-            zd.h_2 coroutineContext = coroutineScope.M();
+            zd.h_2 coroutineContext = coroutineScope.getCoroutineContext();
             File resolveFile = DocumentUtils.resolveFile(this.$redactionStyle, this.$stagedFile$delegate, this.$viewerDocument$delegate);
             // A random UUID name keeps concurrent saves from sharing a temp file.
             File tempFile = new File(new File(this.$context.getApplicationInfo().dataDir, "cache"), "pdfsaved-" + UUID.randomUUID() + ".pdf");
@@ -155,7 +155,7 @@ public final class SaveDocumentAction extends be.i_2 implements ke.e_2 {
         // Unsaved session bytes take priority; otherwise the file is read with a 200 MiB limit.
         byte[] sourceBytes = value4 == null ? ArchiveParser.readBytesLimited(this.$context, DocumentUtils.resolveFile(this.$redactionStyle, this.$stagedFile$delegate, this.$viewerDocument$delegate), 209715200L) : value4;
         if (!this.$redactions.isEmpty()) {
-            zd.h_2 coroutineContext = coroutineScope.M();
+            zd.h_2 coroutineContext = coroutineScope.getCoroutineContext();
             SaveProgressCallback progressCallback = new SaveProgressCallback(29, coroutineContext);
             // A null result from redaction aborts with nothing saved.
             sourceBytes = DocumentUtils.computeCachedBytes(this.$redactionEngine, this.$redactionOptions, this.$redactionState, this.$redactionSession, this.$pageCount, this.$ensureInk, sourceBytes, this.$redactions, progressCallback);

@@ -13,14 +13,14 @@ import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import classpath.CellClickCallback;
 import com.cynevex.universalfileopener.R;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Pair2;
 import geom2.Unit;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import logging.LogTag;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Cell click action. It refuses to move while stateA holds a pending edit, and otherwise selects
@@ -37,12 +37,12 @@ public final class SaveEditsToast implements Function0 {
     public final MutableState stateA;
     public final MutableState resources;
     public final MutableState cellState;
-    public final MutableIntState2 refreshFlag;
+    public final MutableIntState refreshFlag;
 
     public SaveEditsToast(
         int min, int max, Context context, ColumnWindow layout, 
         TableData clip, CellClickCallback callback, MutableState stateA, 
-        MutableState resources, MutableState cellState, MutableIntState2 refresh
+        MutableState resources, MutableState cellState, MutableIntState refresh
     ) {
         this.minCount = min;
         this.maxCount = max;

@@ -2,18 +2,18 @@ package app.viewer;
 
 import app.document2.PdfDecryptionResult;
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument coroutine body that writes content.bytes to file. resumeIndex picks a branch, and
  * both branches do the same work.
  */
-public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resumeIndex;
     public final File file;
     public final PdfDecryptionResult content;
@@ -26,7 +26,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
         this.content = content;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         int index = this.resumeIndex;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -35,13 +35,13 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
             case 0: {
                 // Each invoke runs a fresh copy from create, never this instance.
                 SaveFileCoroutine coroutine = (SaveFileCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 SaveFileCoroutine coroutine = (SaveFileCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -66,7 +66,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
     @Override // coroutine.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         int index = this.resumeIndex;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         PdfDecryptionResult pdfDecryptionResult = this.content;
         File file = this.file;
         switch (index) {

@@ -34,8 +34,8 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import dom.DomNodes;
 import elements.ElementNames;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Pair2;
@@ -55,9 +55,9 @@ import pptx.TextRunStyles;
 import publisher.PublisherReader;
 import ranges.IntProgression;
 import ranges.IntRange;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import shared.reader.DataReader;
 import text.grapheme.ErrorAction;
 import text3.NumberParser;
@@ -340,7 +340,7 @@ public final class SaveLimited implements Function0 {
                     {
                         boolean flag = this.flag;
                         BitmapPool bitmapPool = (BitmapPool) this.subject;
-                        MutableIntState2 intState = (MutableIntState2) this.target;
+                        MutableIntState intState = (MutableIntState) this.target;
                         if (flag) {
                             Integer taken = (Integer) bitmapPool.take();
                             intState.setValue(taken != null ? taken.intValue() : 0);

@@ -12,7 +12,7 @@ import java.io.File;
  * Each instance carries a stateIndex of 0 or 1, and copies made through s keep it, so a copy runs
  * the same branch of v.
  */
-public final class SavePasswordCoroutine extends be.i_2 implements ke.e_2 {
+public final class SavePasswordCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int stateIndex;
 
@@ -22,7 +22,7 @@ public final class SavePasswordCoroutine extends be.i_2 implements ke.e_2 {
     public final ViewerIntent account;
 
     public SavePasswordCoroutine(
-        Context context, String password, String keyName, ViewerIntent account, zd.c_2 continuation, int stateIndex
+        Context context, String password, String keyName, ViewerIntent account, kotlin.coroutines.Continuation continuation, int stateIndex
     ) {
         super(2, continuation);
         this.stateIndex = stateIndex;
@@ -33,23 +33,23 @@ public final class SavePasswordCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object key, Object continuation) {
+    public final Object invoke(Object key, Object continuation) {
         switch (this.stateIndex) {
             case 0:
-                we.x_2 scope = (we.x_2) key;
-                zd.c_2 continuation1 = (zd.c_2) continuation;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) key;
+                kotlin.coroutines.Continuation continuation1 = (kotlin.coroutines.Continuation) continuation;
                 // Each call builds a fresh copy through s and runs that copy, leaving this
                 // instance's fields untouched.
-                return ((SavePasswordCoroutine) this.s(scope, continuation1)).v(ud.o_2.a);
+                return ((SavePasswordCoroutine) this.create(scope, continuation1)).invokeSuspend(ud.o_2.a);
             default:
-                we.x_2 scope1 = (we.x_2) key;
-                zd.c_2 continuation2 = (zd.c_2) continuation;
-                return ((SavePasswordCoroutine) this.s(scope1, continuation2)).v(ud.o_2.a);
+                kotlinx.coroutines.CoroutineScope scope1 = (kotlinx.coroutines.CoroutineScope) key;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
+                return ((SavePasswordCoroutine) this.create(scope1, continuation2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object key, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object key, kotlin.coroutines.Continuation continuation) {
         switch (this.stateIndex) {
             case 0: {
                 ViewerIntent account = this.account;
@@ -67,7 +67,7 @@ public final class SavePasswordCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object key) {
+    public final Object invokeSuspend(Object key) {
         switch (this.stateIndex) {
             case 0: {
                 ComposeUtilsKt.throwIfFailure(key);

@@ -5,7 +5,7 @@ import app.viewer3.ViewerStateHolder;
 /**
  * Effect callback whose behaviour depends on kind.
  */
-public final class SaveSuccess2 implements f1.a0_2 {
+public final class SaveSuccess2 implements androidx.compose.runtime.State {
 
     public final int kind;
     public final ViewerStateHolder state;

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Composable content whose captured values depend on {@link #kind}.
  */
-public final class SavedPasswordsContent implements ke.e_2 {
+public final class SavedPasswordsContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch of m. The fixed constructors set 0, 1 and 2. The generic constructor
      * takes the kind from the caller: 3 shows BrowseScreen and any other value shows
@@ -63,8 +63,8 @@ public final class SavedPasswordsContent implements ke.e_2 {
      * model and content as its first two actions and extra as a SettingsViewModel. A mismatch only
      * fails, with ClassCastException, when m runs.
      */
-    public SavedPasswordsContent(Object model, ud.c_2 content, ke.a_2 firstAction, ke.a_2 secondAction,
-            ke.a_2 thirdAction, ke.a_2 fourthAction, ke.a_2 fifthAction, ke.a_2 sixthAction, Object extra,
+    public SavedPasswordsContent(Object model, kotlin.Function content, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction,
+            kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, kotlin.jvm.functions.Function0 sixthAction, Object extra,
             int flags, int kind) {
         this.kind = kind;
         fifth = model;
@@ -84,7 +84,7 @@ public final class SavedPasswordsContent implements ke.e_2 {
      * ninth.
      */
     public SavedPasswordsContent(List indices, HistoryEntry firstEntry, HistoryEntry secondEntry,
-            HistoryEntry thirdEntry, f1.d1_2 items, f1.j1_2 selectedIndex, f1.d1_2 busy, f1.d1_2 pendingFile,
+            HistoryEntry thirdEntry, f1.d1_2 items, androidx.compose.runtime.MutableIntState selectedIndex, f1.d1_2 busy, f1.d1_2 pendingFile,
             f1.d1_2 expanded) {
         kind = 0;
         fifth = indices;
@@ -103,7 +103,7 @@ public final class SavedPasswordsContent implements ke.e_2 {
      * storageFailed through query take first through fourth, and keywordFilter, editing and
      * confirmDeleteAll take seventh through ninth.
      */
-    public SavedPasswordsContent(we.x_2 scope, PasswordStore store, f1.d1_2 storageFailed, f1.d1_2 loading,
+    public SavedPasswordsContent(kotlinx.coroutines.CoroutineScope scope, PasswordStore store, f1.d1_2 storageFailed, f1.d1_2 loading,
             f1.d1_2 passwords, f1.d1_2 query, f1.d1_2 keywordFilter, f1.d1_2 editing,
             f1.d1_2 confirmDeleteAll) {
         kind = 2;
@@ -119,7 +119,7 @@ public final class SavedPasswordsContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0:
                 {
@@ -128,34 +128,34 @@ public final class SavedPasswordsContent implements ke.e_2 {
                     HistoryEntry secondEntry = (HistoryEntry) seventh;
                     HistoryEntry thirdEntry = (HistoryEntry) eighth;
                     f1.d1_2 items = (f1.d1_2) first;
-                    f1.j1_2 selectedIndex = (f1.j1_2) ninth;
+                    androidx.compose.runtime.MutableIntState selectedIndex = (androidx.compose.runtime.MutableIntState) ninth;
                     f1.d1_2 busy = (f1.d1_2) second;
                     f1.d1_2 pendingFile = (f1.d1_2) third;
                     f1.d1_2 expanded = (f1.d1_2) fourth;
-                    f1.i0_2 composer = (f1.i0_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // The low two bits of changed decide the second argument. With changed = 6, 6
                     // & 3 = 2, so it is false; with 5 it is 1, so it is true. When W returns false
                     // the body is skipped and Z() runs instead.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        composer.f0(-1633857743);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.startReplaceGroup(-1633857743);
                         Iterator iterator = indices.iterator();
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object empty = f1.l_2.a;
                         // One chip per listed index
                         while (iterator.hasNext()) {
                             int index = ((Number) iterator.next()).intValue();
                             // Indices are looked up in the current items list. Every value must be
                             // below its size, or get throws IndexOutOfBoundsException.
                             TableData item = (TableData) ((List) items.getValue()).get(index);
-                            boolean selected = selectedIndex.h() == index;
+                            boolean selected = selectedIndex.getIntValue() == index;
                             // Every chip is disabled while busy is true or a pending file is set.
                             boolean enabled = !(Boolean) busy.getValue() && (File) pendingFile.getValue() == null;
                             // Joined with | rather than || so all four calls run on every pass,
                             // whatever the earlier ones return. Short-circuiting would change the
                             // sequence of composer calls from one pass to the next.
-                            boolean invalid = composer.j(firstEntry) | composer.j(secondEntry)
-                                    | composer.j(thirdEntry) | composer.f(index);
-                            Object onClick = composer.T();
+                            boolean invalid = composer.changedInstance(firstEntry) | composer.changedInstance(secondEntry)
+                                    | composer.changedInstance(thirdEntry) | composer.changed(index);
+                            Object onClick = composer.rememberedValue();
                             // The stored SheetTask is reused only while the three entries and the
                             // index are unchanged and T() returned something other than f1.l_2.a.
                             // Otherwise a new one is built and passed to q0. selectedIndex is not
@@ -163,35 +163,35 @@ public final class SavedPasswordsContent implements ke.e_2 {
                             if (invalid || onClick == empty) {
                                 SheetTask task = new SheetTask(index, firstEntry, secondEntry, thirdEntry,
                                         selectedIndex);
-                                composer.q0(task);
+                                composer.updateRememberedValue(task);
                                 onClick = task;
                             }
-                            b1.ta_2.b(selected, (ke.a_2) onClick, null, enabled,
+                            b1.ta_2.b(selected, (kotlin.jvm.functions.Function0) onClick, null, enabled,
                                     p1.k_2.d(550913966, new DispatchLambda(8, item), composer), 0L, 0L, composer,
                                     24576, 484);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // Long lists get an extra chip that expands the rest
                         if (((List) items.getValue()).size() > 128) {
-                            composer.f0(890965656);
+                            composer.startReplaceGroup(890965656);
                             boolean moreEnabled = !(Boolean) busy.getValue() && (File) pendingFile.getValue() == null;
-                            Object onShowAll = composer.T();
+                            Object onShowAll = composer.rememberedValue();
                             // Checked only against the sentinel, so the action keeps the expanded
                             // state captured when it was first created.
                             if (onShowAll == empty) {
                                 onShowAll = new FlagSetterAction3(19, expanded);
-                                composer.q0(onShowAll);
+                                composer.updateRememberedValue(onShowAll);
                             }
-                            b1.ta_2.b(false, (ke.a_2) onShowAll, null, moreEnabled,
+                            b1.ta_2.b(false, (kotlin.jvm.functions.Function0) onShowAll, null, moreEnabled,
                                     p1.k_2.d(-834968783, new ViewerContentLambda(26, items), composer), 0L, 0L,
                                     composer, 24630, 484);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(891435058);
-                            composer.r(false);
+                            composer.startReplaceGroup(891435058);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
@@ -206,24 +206,24 @@ public final class SavedPasswordsContent implements ke.e_2 {
                     f1.d1_2 password = (f1.d1_2) seventh;
                     f1.d1_2 storageFailed = (f1.d1_2) eighth;
                     f1.d1_2 duplicateLabel = (f1.d1_2) ninth;
-                    f1.i0_2 composer = (f1.i0_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // Same skip check as kind 0.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.o_2 base = v1.o_2.g;
-                        v1.r_2 columnModifier = q.o_2.v(y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 560, 1),
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = q.o_2.v(y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 560, 1),
                                 q.o_2.r(composer), false, 14);
-                        y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // Emit the column node, creating it on first composition
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -234,15 +234,15 @@ public final class SavedPasswordsContent implements ke.e_2 {
                         // The label field reads saving through isSaving, while the keyword and
                         // password fields read its value directly.
                         boolean labelEnabled = !SavedPasswordsKt.isSaving(saving);
-                        v1.r_2 labelModifier = w2.x2.M(y.q2_2.e(base, 1.0F), "saved-password-edit-label");
-                        boolean labelChanged = composer.h(labelText);
-                        Object onLabelChange = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        androidx.compose.ui.Modifier labelModifier = w2.x2.M(y.q2_2.e(base, 1.0F), "saved-password-edit-label");
+                        boolean labelChanged = composer.changed(labelText);
+                        Object onLabelChange = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         if (labelChanged || onLabelChange == empty) {
                             onLabelChange = new StateUpdater(8, labelText);
-                            composer.q0(onLabelChange);
+                            composer.updateRememberedValue(onLabelChange);
                         }
-                        b1.p6_2.a(label, (ke.c_2) onLabelChange, labelModifier, labelEnabled, null,
+                        b1.p6_2.a(label, (kotlin.jvm.functions.Function1) onLabelChange, labelModifier, labelEnabled, null,
                                 SavedPasswordsKt.labelFieldLabel, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 0, 8257456);
                         float spacing = 6;
@@ -257,29 +257,29 @@ public final class SavedPasswordsContent implements ke.e_2 {
                         // The Done handler, key handler and change handler below are all rebuilt
                         // only when h reports keywords changed. keywordInput is captured at
                         // creation and is not checked.
-                        boolean keywordsChanged = composer.h(keywords);
-                        Object onDone = composer.T();
+                        boolean keywordsChanged = composer.changed(keywords);
+                        Object onDone = composer.rememberedValue();
                         if (keywordsChanged || onDone == empty) {
                             onDone = new ActionHandler3(17, keywordInput, keywords);
-                            composer.q0(onDone);
+                            composer.updateRememberedValue(onDone);
                         }
-                        ke.c_2 onDoneAction = (ke.c_2) onDone;
+                        kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
                         h0.c1_2 keyboardActions = new h0.c1_2(onDoneAction, null, null, null, 62);
-                        v1.r_2 keywordsModifier = w2.x2.M(y.q2_2.e(base, 1.0F), "saved-password-edit-keywords");
-                        boolean keyEventChanged = composer.h(keywords);
-                        Object onKeyEvent = composer.T();
+                        androidx.compose.ui.Modifier keywordsModifier = w2.x2.M(y.q2_2.e(base, 1.0F), "saved-password-edit-keywords");
+                        boolean keyEventChanged = composer.changed(keywords);
+                        Object onKeyEvent = composer.rememberedValue();
                         if (keyEventChanged || onKeyEvent == empty) {
                             onKeyEvent = new IndexedLambda(24, keywordInput, keywords);
-                            composer.q0(onKeyEvent);
+                            composer.updateRememberedValue(onKeyEvent);
                         }
-                        v1.r_2 keywordsFieldModifier = n2.e_2.w(keywordsModifier, (ke.c_2) onKeyEvent);
-                        boolean inputChanged = composer.h(keywords);
-                        Object onKeywordChange = composer.T();
+                        androidx.compose.ui.Modifier keywordsFieldModifier = n2.e_2.w(keywordsModifier, (kotlin.jvm.functions.Function1) onKeyEvent);
+                        boolean inputChanged = composer.changed(keywords);
+                        Object onKeywordChange = composer.rememberedValue();
                         if (inputChanged || onKeywordChange == empty) {
                             onKeywordChange = new ActionHandler3(18, keywords, keywordInput);
-                            composer.q0(onKeywordChange);
+                            composer.updateRememberedValue(onKeywordChange);
                         }
-                        b1.p6_2.a(keywordText, (ke.c_2) onKeywordChange, keywordsFieldModifier, keywordsEnabled, null,
+                        b1.p6_2.a(keywordText, (kotlin.jvm.functions.Function1) onKeywordChange, keywordsFieldModifier, keywordsEnabled, null,
                                 SavedPasswordsKt.keywordsFieldLabel, null, null, null, null, null,
                                 SavedPasswordsKt.keywordsFieldSupport, false, null, keyboardOptions, keyboardActions,
                                 true, 0, 0, null, null, composer, 1572864, 12779904, 0, 8155056);
@@ -291,54 +291,54 @@ public final class SavedPasswordsContent implements ke.e_2 {
                         String passwordText = (String) password.getValue();
                         boolean passwordEnabled = !(Boolean) saving.getValue();
                         l3.t_2 transformation = new l3.t_2();
-                        v1.r_2 passwordModifier = sa.p_2.I(
+                        androidx.compose.ui.Modifier passwordModifier = sa.p_2.I(
                                 w2.x2.M(y.q2_2.e(base, 1.0F), "saved-password-edit-password"));
-                        Object onPasswordChange = composer.T();
+                        Object onPasswordChange = composer.rememberedValue();
                         // There is no change check, so the handler keeps the password state it was
                         // first built with.
                         if (onPasswordChange == empty) {
                             onPasswordChange = new StateUpdater(9, password);
-                            composer.q0(onPasswordChange);
+                            composer.updateRememberedValue(onPasswordChange);
                         }
-                        b1.p6_2.a(passwordText, (ke.c_2) onPasswordChange, passwordModifier, passwordEnabled, null,
+                        b1.p6_2.a(passwordText, (kotlin.jvm.functions.Function1) onPasswordChange, passwordModifier, passwordEnabled, null,
                                 SavedPasswordsKt.passwordFieldLabel, null, null, null, null, null,
                                 SavedPasswordsKt.passwordFieldSupport, false, transformation, null, null, true, 0, 0,
                                 null, null, composer, 1572912, 12583296, 0, 8236976);
                         if ((Boolean) storageFailed.getValue()) {
-                            composer.f0(1688806737);
+                            composer.startReplaceGroup(1688806737);
                             b1.ub_2.b(ne.b_2.d0(R.string.password_storage_failed, composer), null,
-                                    ((b1.a2_2) composer.l(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                    ((b1.a2_2) composer.consume(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 262138);
                         } else {
-                            composer.f0(813492592);
+                            composer.startReplaceGroup(813492592);
                         }
                         // Shared close for whichever storage-failure branch ran. The two branches
                         // open their groups with different f0 keys.
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         String duplicate = (String) duplicateLabel.getValue();
                         // A null duplicate shows nothing; otherwise the label is formatted into
                         // the password_duplicate string. The two branch keys differ by one, so the
                         // paths stay distinct groups.
                         if (duplicate == null) {
-                            composer.f0(813519933);
+                            composer.startReplaceGroup(813519933);
                         } else {
-                            composer.f0(813519934);
+                            composer.startReplaceGroup(813519934);
                             b1.ub_2.b(ne.b_2.e0(R.string.password_duplicate, new Object[]{duplicate}, composer),
-                                    null, ((b1.a2_2) composer.l(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null,
+                                    null, ((b1.a2_2) composer.consume(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // Closes the column node begun at j0 above. Every field and message must
                         // be emitted before this call.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 2:
                 {
-                    we.x_2 scope = (we.x_2) fifth;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fifth;
                     PasswordStore store = (PasswordStore) sixth;
                     f1.d1_2 storageFailed = (f1.d1_2) first;
                     f1.d1_2 loading = (f1.d1_2) second;
@@ -347,23 +347,23 @@ public final class SavedPasswordsContent implements ke.e_2 {
                     f1.d1_2 keywordFilter = (f1.d1_2) seventh;
                     f1.d1_2 editing = (f1.d1_2) eighth;
                     f1.d1_2 confirmDeleteAll = (f1.d1_2) ninth;
-                    f1.i0_2 composer = (f1.i0_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // Same skip check as kind 0.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.o_2 base = v1.o_2.g;
-                        v1.r_2 columnModifier = y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 560, 1);
-                        y.b0_2 measurePolicy = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+                        androidx.compose.ui.Modifier columnModifier = y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 560, 1);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // Emit the column node, creating it on first composition
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -373,40 +373,40 @@ public final class SavedPasswordsContent implements ke.e_2 {
                         // A storage failure shows its message and suppresses the empty-list
                         // message. Here each branch closes its own group, unlike the editor form.
                         if ((Boolean) storageFailed.getValue()) {
-                            composer.f0(1030159773);
+                            composer.startReplaceGroup(1030159773);
                             b1.ub_2.b(ne.b_2.d0(R.string.password_storage_failed, composer), null,
-                                    ((b1.a2_2) composer.l(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                    ((b1.a2_2) composer.consume(b1.c2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 262138);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             // While loading, an empty list shows no message; the empty-list text
                             // appears only once loading has finished.
                             if (!SavedPasswordsKt.isLoading(loading) && ((List) passwords.getValue()).isEmpty()) {
-                                composer.f0(1030164330);
+                                composer.startReplaceGroup(1030164330);
                                 b1.ub_2.b(ne.b_2.d0(R.string.password_none, composer), null, 0L, null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                             } else {
-                                composer.f0(1870365444);
+                                composer.startReplaceGroup(1870365444);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         List passwordList = (List) passwords.getValue();
                         String queryText = (String) query.getValue();
-                        Object onQueryChange = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        Object onQueryChange = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         if (onQueryChange == empty) {
                             onQueryChange = new StateUpdater(12, query);
-                            composer.q0(onQueryChange);
+                            composer.updateRememberedValue(onQueryChange);
                         }
-                        ke.c_2 queryUpdater = (ke.c_2) onQueryChange;
+                        kotlin.jvm.functions.Function1 queryUpdater = (kotlin.jvm.functions.Function1) onQueryChange;
                         String keywordText = (String) keywordFilter.getValue();
-                        Object onKeywordChange = composer.T();
+                        Object onKeywordChange = composer.rememberedValue();
                         if (onKeywordChange == empty) {
                             onKeywordChange = new StateUpdater(7, keywordFilter);
-                            composer.q0(onKeywordChange);
+                            composer.updateRememberedValue(onKeywordChange);
                         }
                         SavedPasswordsKt.filterFields(passwordList, queryText, queryUpdater, keywordText,
-                                (ke.c_2) onKeywordChange, composer, 24960);
+                                (kotlin.jvm.functions.Function1) onKeywordChange, composer, 24960);
                         // A weight of 1.0 passes, so the message is never raised here; a weight of
                         // zero or less would reach it.
                         if (!(1.0F > 0.0)) {
@@ -415,49 +415,49 @@ public final class SavedPasswordsContent implements ke.e_2 {
                         y.s1_2 weight = new y.s1_2(1.0F, false);
                         // List content is rebuilt only when scope or store changes. The six state
                         // holders it captures are kept from first creation.
-                        boolean listChanged = composer.j(scope) | composer.j(store);
-                        Object listContent = composer.T();
+                        boolean listChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                        Object listContent = composer.rememberedValue();
                         if (listChanged || listContent == empty) {
                             UiActionLambda content = new UiActionLambda(passwords, query, keywordFilter, loading,
                                     editing, scope, store, storageFailed, 8);
-                            composer.q0(content);
+                            composer.updateRememberedValue(content);
                             listContent = content;
                         }
-                        a.a_2.a(weight, null, null, null, null, null, false, null, (ke.c_2) listContent, composer, 0,
+                        a.a_2.a(weight, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0,
                                 510);
                         // A failed read still leaves delete-all usable. With loading false, an
                         // empty list and storageFailed true, it is enabled; while loading it is
                         // always disabled.
                         boolean deleteAllEnabled = !SavedPasswordsKt.isLoading(loading)
                                 && (!((List) passwords.getValue()).isEmpty() || (Boolean) storageFailed.getValue());
-                        v1.r_2 deleteAllModifier = w2.x2.M(base, "saved-password-delete-all");
-                        Object onDeleteAll = composer.T();
+                        androidx.compose.ui.Modifier deleteAllModifier = w2.x2.M(base, "saved-password-delete-all");
+                        Object onDeleteAll = composer.rememberedValue();
                         if (onDeleteAll == empty) {
                             onDeleteAll = new DeleteAllLambda(13, confirmDeleteAll);
-                            composer.q0(onDeleteAll);
+                            composer.updateRememberedValue(onDeleteAll);
                         }
-                        ActionButtonRow.ActionButton((ke.a_2) onDeleteAll, deleteAllModifier, deleteAllEnabled, null,
+                        ActionButtonRow.ActionButton((kotlin.jvm.functions.Function0) onDeleteAll, deleteAllModifier, deleteAllEnabled, null,
                                 null, null, SavedPasswordsKt.deleteAllLabel, composer, 805306422, 504);
                         // Closes the column begun at j0. The delete-all button must be emitted
                         // before this call.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 3:
                 {
                     BrowseEntry model = (BrowseEntry) fifth;
-                    ke.e_2 content = (ke.e_2) sixth;
-                    ke.a_2 firstAction = (ke.a_2) seventh;
-                    ke.a_2 secondAction = (ke.a_2) eighth;
-                    ke.a_2 thirdAction = (ke.a_2) first;
-                    ke.a_2 fourthAction = (ke.a_2) second;
-                    ke.a_2 fifthAction = (ke.a_2) third;
-                    ke.a_2 sixthAction = (ke.a_2) fourth;
-                    ke.a_2 seventhAction = (ke.a_2) ninth;
-                    f1.i0_2 composer = (f1.i0_2) arg1;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) sixth;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) seventh;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) eighth;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) third;
+                    kotlin.jvm.functions.Function0 sixthAction = (kotlin.jvm.functions.Function0) fourth;
+                    kotlin.jvm.functions.Function0 seventhAction = (kotlin.jvm.functions.Function0) ninth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     // arg2 is not read here; the flags passed are fixed. The break leads to the
                     // final return.
                     BrowseScreenKt.BrowseScreen(model, content, firstAction, secondAction, thirdAction, fourthAction,
@@ -467,16 +467,16 @@ public final class SavedPasswordsContent implements ke.e_2 {
             default:
                 {
                     // Any kind other than 0 to 3 lands here.
-                    ke.a_2 firstAction = (ke.a_2) fifth;
-                    ke.a_2 secondAction = (ke.a_2) sixth;
-                    ke.a_2 thirdAction = (ke.a_2) seventh;
-                    ke.a_2 fourthAction = (ke.a_2) eighth;
-                    ke.a_2 fifthAction = (ke.a_2) first;
-                    ke.a_2 sixthAction = (ke.a_2) second;
-                    ke.a_2 seventhAction = (ke.a_2) third;
-                    ke.a_2 eighthAction = (ke.a_2) fourth;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) fifth;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) seventh;
+                    kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) eighth;
+                    kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function0 sixthAction = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 seventhAction = (kotlin.jvm.functions.Function0) third;
+                    kotlin.jvm.functions.Function0 eighthAction = (kotlin.jvm.functions.Function0) fourth;
                     SettingsViewModel viewModel = (SettingsViewModel) ninth;
-                    f1.i0_2 composer = (f1.i0_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     SupportScreensKt.SupportScreen(firstAction, secondAction, thirdAction, fourthAction, fifthAction,
                             sixthAction, seventhAction, eighthAction, viewModel, composer, f1.r_2.T(1));
                     break;

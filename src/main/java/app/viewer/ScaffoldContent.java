@@ -10,24 +10,24 @@ import app.office2.OfficeFamily;
  * Holds every input of a ScaffoldClickAction. On each pass it derives the flag z and reuses the
  * stored action unless one of that action's inputs changed.
  */
-public final class ScaffoldContent implements ke.e_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final boolean $isStatusBarDark;
     public final f1.d1_2 $showFilterMenu;
-    public final t1.u_2 $textToSpeech;
-    public final t1.u_2 $viewerUiEvents;
-    public final t1.u_2 $workforceCategory;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $textToSpeech;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $viewerUiEvents;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $workforceCategory;
     public final Context $documentTabRef;
     public final f1.d1_2 $snapRemaining;
-    public final we.x_2 $errorMessage;
+    public final kotlinx.coroutines.CoroutineScope $errorMessage;
     public final BusyGuard $cellModification;
     public final f1.d1_2 $selectedCellsStore;
     public final EditorScratch $viewer;
     public final f1.d1_2 $showMergeDialog;
     public final ByteChunkBuffer $appLocale$delegate;
-    public final ke.c_2 $zoomDetectionEvents;
-    public final t1.r_2 $canMergeBoth;
-    public final t1.r_2 $canMergeHorizontally;
-    public final f1.j1_2 $exportLocation;
+    public final kotlin.jvm.functions.Function1 $zoomDetectionEvents;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $canMergeBoth;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $canMergeHorizontally;
+    public final androidx.compose.runtime.MutableIntState $exportLocation;
     public final f1.d1_2 $textSelection;
     public final f1.d1_2 $presentation;
     public final f1.d1_2 $zoom;
@@ -45,12 +45,12 @@ public final class ScaffoldContent implements ke.e_2 {
     public final f1.d1_2 $showPreviewDialog;
     public final OfficeFamily $navigateToScreen$delegate;
     public final ViewerHandle $dateLocaleStr;
-    public final ke.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final ud.g_2 $cornerRadius;
     public final Integer $imageActivation;
     public final Integer $init$delegate;
 
-    public ScaffoldContent(boolean z, f1.d1_2 showFilterMenu, t1.u_2 textToSpeech, t1.u_2 viewerUiEvents, t1.u_2 workforceCategory, Context context, f1.d1_2 snapRemaining, we.x_2 coroutineScope, BusyGuard busyGuard, f1.d1_2 selectedCellsStore, EditorScratch editorScratch, f1.d1_2 showMergeDialog, ByteChunkBuffer byteChunkBuffer, ke.c_2 function1, t1.r_2 canMergeBoth, t1.r_2 canMergeHorizontally, f1.j1_2 exportLocation, f1.d1_2 textSelection, f1.d1_2 presentation, f1.d1_2 zoom, f1.d1_2 tableColumnWidths, f1.d1_2 tableZebraStripe, f1.d1_2 tableShowSummary, f1.d1_2 showImportPrompt, f1.d1_2 itemSpacing, f1.d1_2 filterName, f1.d1_2 tableHighlightLastRow, f1.d1_2 canMergeVertically, f1.d1_2 showSortOrder, f1.d1_2 tableHideGridLines, f1.d1_2 fileUri, f1.d1_2 showPreviewDialog, OfficeFamily officeFamily, ViewerHandle viewerHandle, ke.c_2 function12, ud.g_2 pair2, Integer num, Integer num2) {
+    public ScaffoldContent(boolean z, f1.d1_2 showFilterMenu, androidx.compose.runtime.snapshots.SnapshotStateMap textToSpeech, androidx.compose.runtime.snapshots.SnapshotStateMap viewerUiEvents, androidx.compose.runtime.snapshots.SnapshotStateMap workforceCategory, Context context, f1.d1_2 snapRemaining, kotlinx.coroutines.CoroutineScope coroutineScope, BusyGuard busyGuard, f1.d1_2 selectedCellsStore, EditorScratch editorScratch, f1.d1_2 showMergeDialog, ByteChunkBuffer byteChunkBuffer, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.snapshots.SnapshotStateList canMergeBoth, androidx.compose.runtime.snapshots.SnapshotStateList canMergeHorizontally, androidx.compose.runtime.MutableIntState exportLocation, f1.d1_2 textSelection, f1.d1_2 presentation, f1.d1_2 zoom, f1.d1_2 tableColumnWidths, f1.d1_2 tableZebraStripe, f1.d1_2 tableShowSummary, f1.d1_2 showImportPrompt, f1.d1_2 itemSpacing, f1.d1_2 filterName, f1.d1_2 tableHighlightLastRow, f1.d1_2 canMergeVertically, f1.d1_2 showSortOrder, f1.d1_2 tableHideGridLines, f1.d1_2 fileUri, f1.d1_2 showPreviewDialog, OfficeFamily officeFamily, ViewerHandle viewerHandle, kotlin.jvm.functions.Function1 function12, ud.g_2 pair2, Integer num, Integer num2) {
         this.$isStatusBarDark = z;
         this.$showFilterMenu = showFilterMenu;
         this.$textToSpeech = textToSpeech;
@@ -92,16 +92,16 @@ public final class ScaffoldContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The second argument must be a non-null Integer, or unboxing throws NullPointerException.
         int intValue = (Integer) obj2;
         boolean z = false;
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean isStatusBarDark = this.$isStatusBarDark;
-            t1.u_2 textToSpeech = this.$textToSpeech;
-            t1.u_2 viewerUiEvents = this.$viewerUiEvents;
-            t1.u_2 workforceCategory = this.$workforceCategory;
+            androidx.compose.runtime.snapshots.SnapshotStateMap textToSpeech = this.$textToSpeech;
+            androidx.compose.runtime.snapshots.SnapshotStateMap viewerUiEvents = this.$viewerUiEvents;
+            androidx.compose.runtime.snapshots.SnapshotStateMap workforceCategory = this.$workforceCategory;
             f1.d1_2 snapRemaining = this.$snapRemaining;
             // z is true only when $isStatusBarDark holds, hasUnsavedEdits reports nothing for the
             // three lists, and snapRemaining holds false. snapRemaining must hold a non-null
@@ -115,73 +115,73 @@ public final class ScaffoldContent implements ke.e_2 {
             // because only z uses it, and z is passed to the call directly. The single | runs
             // every call on each pass; with || the calls after the first true result would be
             // skipped.
-            boolean h = composer.h(showFilterMenu) | composer.h(textToSpeech) | composer.h(viewerUiEvents) | composer.h(workforceCategory);
+            boolean h = composer.changed(showFilterMenu) | composer.changed(textToSpeech) | composer.changed(viewerUiEvents) | composer.changed(workforceCategory);
             Context documentTabRef = this.$documentTabRef;
-            boolean j = h | composer.j(documentTabRef) | composer.h(snapRemaining);
-            we.x_2 errorMessage = this.$errorMessage;
-            boolean j2 = j | composer.j(errorMessage);
+            boolean j = h | composer.changedInstance(documentTabRef) | composer.changed(snapRemaining);
+            kotlinx.coroutines.CoroutineScope errorMessage = this.$errorMessage;
+            boolean j2 = j | composer.changedInstance(errorMessage);
             BusyGuard cellModification = this.$cellModification;
-            boolean j3 = j2 | composer.j(cellModification);
+            boolean j3 = j2 | composer.changedInstance(cellModification);
             f1.d1_2 selectedCellsStore = this.$selectedCellsStore;
-            boolean h2 = j3 | composer.h(selectedCellsStore);
+            boolean h2 = j3 | composer.changed(selectedCellsStore);
             EditorScratch viewer = this.$viewer;
-            boolean j4 = h2 | composer.j(viewer);
+            boolean j4 = h2 | composer.changedInstance(viewer);
             f1.d1_2 showMergeDialog = this.$showMergeDialog;
-            boolean h3 = j4 | composer.h(showMergeDialog);
+            boolean h3 = j4 | composer.changed(showMergeDialog);
             ByteChunkBuffer appLocale = this.$appLocale$delegate;
-            boolean j5 = h3 | composer.j(appLocale);
-            ke.c_2 zoomDetectionEvents = this.$zoomDetectionEvents;
-            boolean h4 = j5 | composer.h(zoomDetectionEvents);
-            t1.r_2 canMergeBoth = this.$canMergeBoth;
-            boolean h5 = h4 | composer.h(canMergeBoth);
-            t1.r_2 canMergeHorizontally = this.$canMergeHorizontally;
-            boolean h6 = h5 | composer.h(canMergeHorizontally);
-            f1.j1_2 exportLocation = this.$exportLocation;
-            boolean h7 = h6 | composer.h(exportLocation);
+            boolean j5 = h3 | composer.changedInstance(appLocale);
+            kotlin.jvm.functions.Function1 zoomDetectionEvents = this.$zoomDetectionEvents;
+            boolean h4 = j5 | composer.changed(zoomDetectionEvents);
+            androidx.compose.runtime.snapshots.SnapshotStateList canMergeBoth = this.$canMergeBoth;
+            boolean h5 = h4 | composer.changed(canMergeBoth);
+            androidx.compose.runtime.snapshots.SnapshotStateList canMergeHorizontally = this.$canMergeHorizontally;
+            boolean h6 = h5 | composer.changed(canMergeHorizontally);
+            androidx.compose.runtime.MutableIntState exportLocation = this.$exportLocation;
+            boolean h7 = h6 | composer.changed(exportLocation);
             f1.d1_2 textSelection = this.$textSelection;
-            boolean h8 = h7 | composer.h(textSelection);
+            boolean h8 = h7 | composer.changed(textSelection);
             f1.d1_2 presentation = this.$presentation;
-            boolean h9 = h8 | composer.h(presentation);
+            boolean h9 = h8 | composer.changed(presentation);
             f1.d1_2 zoom = this.$zoom;
-            boolean h10 = h9 | composer.h(zoom);
+            boolean h10 = h9 | composer.changed(zoom);
             f1.d1_2 tableColumnWidths = this.$tableColumnWidths;
-            boolean h11 = h10 | composer.h(tableColumnWidths);
+            boolean h11 = h10 | composer.changed(tableColumnWidths);
             f1.d1_2 tableZebraStripe = this.$tableZebraStripe;
-            boolean h12 = h11 | composer.h(tableZebraStripe);
+            boolean h12 = h11 | composer.changed(tableZebraStripe);
             f1.d1_2 tableShowSummary = this.$tableShowSummary;
-            boolean h13 = h12 | composer.h(tableShowSummary);
+            boolean h13 = h12 | composer.changed(tableShowSummary);
             f1.d1_2 showImportPrompt = this.$showImportPrompt;
-            boolean h14 = h13 | composer.h(showImportPrompt);
+            boolean h14 = h13 | composer.changed(showImportPrompt);
             f1.d1_2 itemSpacing = this.$itemSpacing$delegate;
-            boolean h15 = h14 | composer.h(itemSpacing);
+            boolean h15 = h14 | composer.changed(itemSpacing);
             f1.d1_2 filterName = this.$filterName;
-            boolean h16 = h15 | composer.h(filterName);
+            boolean h16 = h15 | composer.changed(filterName);
             f1.d1_2 tableHighlightLastRow = this.$tableHighlightLastRow;
-            boolean h17 = h16 | composer.h(tableHighlightLastRow);
+            boolean h17 = h16 | composer.changed(tableHighlightLastRow);
             f1.d1_2 canMergeVertically = this.$canMergeVertically;
-            boolean h18 = h17 | composer.h(canMergeVertically);
+            boolean h18 = h17 | composer.changed(canMergeVertically);
             f1.d1_2 showSortOrder = this.$showSortOrder;
-            boolean h19 = h18 | composer.h(showSortOrder);
+            boolean h19 = h18 | composer.changed(showSortOrder);
             f1.d1_2 tableHideGridLines = this.$tableHideGridLines;
-            boolean h20 = h19 | composer.h(tableHideGridLines);
+            boolean h20 = h19 | composer.changed(tableHideGridLines);
             f1.d1_2 fileUri = this.$fileUri$delegate;
-            boolean h21 = h20 | composer.h(fileUri);
+            boolean h21 = h20 | composer.changed(fileUri);
             f1.d1_2 showPreviewDialog = this.$showPreviewDialog;
-            boolean h22 = h21 | composer.h(showPreviewDialog);
+            boolean h22 = h21 | composer.changed(showPreviewDialog);
             OfficeFamily navigateToScreen = this.$navigateToScreen$delegate;
             // The OfficeFamily is checked through its ordinal, not as an object.
-            boolean f = h22 | composer.f(navigateToScreen.ordinal());
+            boolean f = h22 | composer.changed(navigateToScreen.ordinal());
             ViewerHandle dateLocaleStr = this.$dateLocaleStr;
-            boolean j6 = f | composer.j(dateLocaleStr);
-            ke.c_2 onSelect = this.$onSelect;
-            boolean h23 = j6 | composer.h(onSelect);
+            boolean j6 = f | composer.changedInstance(dateLocaleStr);
+            kotlin.jvm.functions.Function1 onSelect = this.$onSelect;
+            boolean h23 = j6 | composer.changed(onSelect);
             ud.g_2 cornerRadius = this.$cornerRadius;
-            boolean h24 = h23 | composer.h(cornerRadius);
+            boolean h24 = h23 | composer.changed(cornerRadius);
             Integer imageActivation = this.$imageActivation;
-            boolean h25 = h24 | composer.h(imageActivation);
+            boolean h25 = h24 | composer.changed(imageActivation);
             Integer init = this.$init$delegate;
-            boolean h26 = h25 | composer.h(init);
-            Object T = composer.T();
+            boolean h26 = h25 | composer.changed(init);
+            Object T = composer.rememberedValue();
             // The action is rebuilt when any check in the chain was true or the stored value
             // equals f1.l_2.a.
             if (h26 || T == f1.l_2.a) {
@@ -189,14 +189,14 @@ public final class ScaffoldContent implements ke.e_2 {
                 // order. Most share the type f1.d1_2, so a swap still compiles and wires the wrong
                 // state.
                 ScaffoldClickAction action = new ScaffoldClickAction(showFilterMenu, itemSpacing, navigateToScreen, cornerRadius, imageActivation, init, documentTabRef, errorMessage, textToSpeech, viewerUiEvents, workforceCategory, snapRemaining, cellModification, zoomDetectionEvents, appLocale, canMergeBoth, canMergeHorizontally, onSelect, viewer, selectedCellsStore, showMergeDialog, exportLocation, dateLocaleStr, textSelection, presentation, zoom, tableColumnWidths, tableZebraStripe, tableShowSummary, showImportPrompt, filterName, tableHighlightLastRow, canMergeVertically, showSortOrder, tableHideGridLines, fileUri, showPreviewDialog);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
                 T = action;
             }
             // z is passed on every pass, so changes to it reach this call without rebuilding the
             // action.
-            w7.u_2.g((ke.a_2) T, null, z, null, null, null, JsonArrayParser.mergedNodeHandler, composer, 805306368, 506);
+            w7.u_2.g((kotlin.jvm.functions.Function0) T, null, z, null, null, null, JsonArrayParser.mergedNodeHandler, composer, 805306368, 506);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

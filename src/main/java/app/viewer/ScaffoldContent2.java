@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.alert.ButtonKt;
 import app.navigation.ComposeUtilsKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row with two buttons. Kind 0 shows the top bar button and a spacer only when
@@ -53,7 +53,7 @@ public final class ScaffoldContent2 implements Function2 {
         int changed;
         CompositionLocalMap localsMap;
         int hashCode;
-        BoxMeasure policy;
+        androidx.compose.ui.layout.MeasurePolicy policy;
         Modifier gateInModifier;
         switch (kind) {
             case 0: {
@@ -61,13 +61,13 @@ public final class ScaffoldContent2 implements Function2 {
                 changed = (Integer)changedArg;
                 // Skipped only when the masked flags equal 2, meaning inputs are unchanged and bit
                 // 0 is clear.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Start arrangement puts no gap between children, so the spacer below supplies
                     // the 4-unit gap.
                     policy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer, 0);
-                    hashCode = Long.hashCode(composer.compoundKeyHash);
+                    hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     localsMap = composer.getCurrentCompositionLocalMap();
-                    Alignment2 fillHostModifier = Alignment2.INSTANCE;
+                    androidx.compose.ui.Modifier fillHostModifier = Alignment2.INSTANCE;
                     gateInModifier = ComposeUtilsKt.materializeModifier(composer, fillHostModifier);
                     ChangeFlags.Companion.getClass();
                     NodeApplier applier = ComposeUiNode.constructor;
@@ -75,7 +75,7 @@ public final class ScaffoldContent2 implements Function2 {
                     // setters below must follow in this order before children are emitted, and
                     // end(true) closes the node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
@@ -96,10 +96,10 @@ public final class ScaffoldContent2 implements Function2 {
                         // The spacer is emitted only with the first button, so without it the row
                         // has no leading gap.
                         BoxHelper.spacer(composer, SizeModifiers.width(fillHostModifier, 4));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1945371561);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
 
                     ComposableLambda loadedContent = BitmapDecoder.secondButtonContent;
@@ -107,7 +107,7 @@ public final class ScaffoldContent2 implements Function2 {
                     ButtonKt.PlainButton(body, null, false, null, null, null, loadedContent, composer, 805306368, 510);
                     // Closes the node opened by startReusableNode. Omitting it unbalances the
                     // composer.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -117,17 +117,17 @@ public final class ScaffoldContent2 implements Function2 {
             default: {
                 composer = (Composer)composerArg;
                 changed = (Integer)changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // spacedBy(4) puts the gap between the buttons, so no spacer is emitted in
                     // this kind.
                     policy = BoxLayoutFactory.rowMeasurePolicy(Alignment.spacedBy(4), AlignmentCompanion.centerVertically, composer, 6);
-                    hashCode = Long.hashCode(composer.compoundKeyHash);
+                    hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     localsMap = composer.getCurrentCompositionLocalMap();
                     gateInModifier = ComposeUtilsKt.materializeModifier(composer, Alignment2.INSTANCE);
                     ChangeFlags.Companion.getClass();
                     NodeApplier applier = ComposeUiNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
@@ -145,7 +145,7 @@ public final class ScaffoldContent2 implements Function2 {
                     ButtonKt.PlainButton(topBar, null, false, null, null, null, bannerTop, composer, 805306368, 510);
                     ComposableLambda bannerBody = ComposeUtils.rememberKeyedState(1576129605, new ActionButtonContent5(18, showBanner), composer);
                     ButtonKt.PlainButton(body, null, false, null, null, null, bannerBody, composer, 805306368, 510);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import docx.model.RunProperties;
 import document.render.DocxVisualOverride;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import numbers.RoundingUtils;
@@ -44,7 +44,7 @@ public final /* synthetic */ class ScaleFunction implements Function1 {
         this.f$0 = f;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.$r8$classId;
         double d3 = this.f$0;

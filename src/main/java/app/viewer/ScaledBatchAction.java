@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ScaledBatchAction implements Function0 {
         this.kind = mode;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // 0.8 and 1.25 scale down and up by the same step
         switch (this.kind) {

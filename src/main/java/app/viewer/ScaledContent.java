@@ -12,21 +12,21 @@ import app.ui.LocalAppTheme;
 import app.viewer3.ViewerUiKt;
 import composable.ComposableLambdas;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnLayoutFactory;
 import layout.ColumnMeasure;
 import layout.FlowLayout;
 import layout.SizeModifiers;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeApplier;
@@ -34,10 +34,10 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import paint.PaintConfig;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.ProvidableLocal;
 import scroll.ScrollModifiers;
@@ -75,22 +75,22 @@ public final class ScaledContent implements Function2 {
         int $changed = (Integer) o2;
         // When the low two bits of $changed equal 2 and the composer allows it, the whole group is
         // skipped through skipToGroupEnd instead of being rebuilt.
-        if (c.shouldExecute(0x00000001 & $changed, ($changed & 0x00000003) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (c.shouldExecute(($changed & 0x00000003) != 2, 0x00000001 & $changed)) {
+            androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The column is at most 520 wide and scrolls vertically. Its scroll state is
             // remembered, so the position survives recomposition.
             Modifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.widthIn(modifierCompanion, 0.0F, 520, 1), LayoutFactory.rememberScrollState(c), c);
             // Children are spaced 12 apart and aligned to the start edge.
             ColumnMeasure columnMeasure = ColumnLayoutFactory.measurePolicy(Arrangement.spacedBy(12), AlignmentCompanion.start, c, 6);
-            int $changed1 = Long.hashCode(c.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap$iv = c.currentCompositionLocalMap();
+            int $changed1 = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap$iv = c.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeUtilsKt.materializeModifier(c, scrollModifier);
             ComposeUiNode.companion.getClass();
             NodeApplier constructor$iv = ComposeUiNodeCompanion.constructor;
             // On first composition a new node is created; after that the existing node is reused.
             // The setters below must run before any child is emitted.
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor$iv);
             }
             else {
@@ -119,15 +119,15 @@ public final class ScaledContent implements Function2 {
             // and variant 1 for the UI row, with the same title, tint and header.
             FlowLayout.flowRow(fillModifier, Arrangement.spacedBy(spacing), null, null, 0, 0, ComposableLambdas.rememberLambda(1969924334, new AppearanceOptions(title, tint, header, 0), c), c, 1572918, 60);
             ViewerUiKt.text(LocalizedStrings.getString(ViewerStrings.textSize, new Object[0], c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) c.consume(localTheme)).headingStyle, c, 0, 0, 65534);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             // Stepper row: decrease button, percentage label and increase button, centred
             // vertically.
-            BoxMeasure a2 = BoxLayoutFactory.measurePolicy(Arrangement.start, centerVertically, c, 48);
-            int $changed2 = Long.hashCode(c.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap$iv2 = c.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy a2 = BoxLayoutFactory.measurePolicy(Arrangement.start, centerVertically, c, 48);
+            int $changed2 = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap$iv2 = c.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposeUtilsKt.materializeModifier(c, modifierCompanion);
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor$iv);
             }
             else {
@@ -141,9 +141,9 @@ public final class ScaledContent implements Function2 {
             float scale = this.scale;
             // The callback is rebuilt only when footer or scale changes. Otherwise the remembered
             // instance is reused, so the button gets a stable lambda.
-            boolean invalid$iv = (c.changed(footer) | c.changedFloat(scale));
+            boolean invalid$iv = (c.changed(footer) | c.changed(scale));
             Object value$iv = c.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (invalid$iv || value$iv == empty) {
                 // Kind 19 backs the decrease button.
                 value$iv = new FloatAction(footer, scale, 19);
@@ -164,7 +164,7 @@ public final class ScaledContent implements Function2 {
             ViewerUiKt.text(result, modifier$iv1, 0L, 0L, null, null, null, 0L, null, source, 0L, 0, false, 0, 0, null, textStyle, c, 48, 0, 65020);
             // This remember call reads its own slot, so the same keys are checked again for the
             // increase callback.
-            invalid$iv = (c.changed(footer) | c.changedFloat(scale));
+            invalid$iv = (c.changed(footer) | c.changed(scale));
             Object value$iv4 = c.rememberedValue();
             if (invalid$iv || value$iv4 == empty) {
                 value$iv4 = new FloatAction(footer, scale, 20);
@@ -174,7 +174,7 @@ public final class ScaledContent implements Function2 {
             // Increase is enabled only while scale is below 4.0.
             ActionBar.iconButton(event2, null, scale < 4.0F, null, null, ComposableIcons.increase, c, 1572864, 58);
             // Closes the stepper row; it must pair with the node started for that row.
-            c.end(true);
+            c.endNode();
             ViewerUiKt.text(LocalizedStrings.getString(GeneralStrings.ui, new Object[0], c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) c.consume(localTheme)).headingStyle, c, 0, 0, 65534);
             FlowLayout.flowRow(FillModifiers.fillMaxWidth(modifierCompanion), Arrangement.spacedBy(spacing), null, null, 0, 0, ComposableLambdas.rememberLambda(-1151292315, new AppearanceOptions(title, tint, header, 1), c), c, 1572918, 60);
             ViewerUiKt.text(LocalizedStrings.getString(ViewerStrings.webPageColor, new Object[0], c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) c.consume(localTheme)).headingStyle, c, 0, 0, 65534);
@@ -182,7 +182,7 @@ public final class ScaledContent implements Function2 {
             // use.
             FlowLayout.flowRow(FillModifiers.fillMaxWidth(modifierCompanion), Arrangement.spacedBy(spacing), null, null, 0, 0, ComposableLambdas.rememberLambda(-107504346, new AppearanceToggle(enabled, onClick, title, tint, header), c), c, 1572918, 60);
             // Closes the outer scrolling column.
-            c.end(true);
+            c.endNode();
         }
         else {
             c.skipToGroupEnd();

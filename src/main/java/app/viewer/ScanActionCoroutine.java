@@ -18,20 +18,20 @@ import app.strings.ViewerViewModel;
 import app.vector.ContextException;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SuspendLoader;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import zd.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import dialog.ScanDialogState;
 import docx.model.DocumentViewMode;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import odf.OdfPackagePreviewLabels;
 import pptx.PresenterLabels;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.office2.DocumentPreviews;
 import app.office2.OfficeFamily;
 import app.office2.OfficeRenderPlan;
@@ -45,7 +45,7 @@ import java.util.Set;
  * label 1 dispatches a tool action. The same Object field holds a different type under each label,
  * so every cast below must match the constructor that set the label.
  */
-public final class ScanActionCoroutine extends SuspendLambda implements Function2 {
+public final class ScanActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState busyFlow;
    public final File cacheDir;
    public final Object cacheKey;

@@ -30,7 +30,7 @@ import java.util.List;
  * in different fields, so the field names say nothing about the contents. The casts in invoke must
  * match the constructor that set kind.
  */
-public final class ScanActionHandler implements ke.c_2 {
+public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object state1;
     public final Object state2;
@@ -59,7 +59,7 @@ public final class ScanActionHandler implements ke.c_2 {
         this.state7 = viewerReadyFileHandoffEpoch;
     }
 
-    public ScanActionHandler(OfficeImageInsertionActions officeImageInsertionActions, Context context, f1.d1_2 mutableState, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
+    public ScanActionHandler(OfficeImageInsertionActions officeImageInsertionActions, Context context, f1.d1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
         this.kind = 0;
         this.target = officeImageInsertionActions;
         this.context = context;
@@ -76,7 +76,7 @@ public final class ScanActionHandler implements ke.c_2 {
      * Kind 2: state1 holds the pending creation request, state5 the coroutine scope, and state6
      * and state7 the two int states.
      */
-    public ScanActionHandler(HomeCreationRequest homeCreationRequest, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, Context context, f1.d1_2 mutableState3, f1.j1_2 mutableIntState2, f1.j1_2 mutableIntState22, f1.d1_2 mutableState4) {
+    public ScanActionHandler(HomeCreationRequest homeCreationRequest, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, Context context, f1.d1_2 mutableState3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState22, f1.d1_2 mutableState4) {
         this.kind = 2;
         this.target = homeCreationRequest;
         this.state5 = coroutineScope;
@@ -93,7 +93,7 @@ public final class ScanActionHandler implements ke.c_2 {
      * Kind 1: target holds the coroutine scope. state7 holds the string passed through to
      * FileOpenTask.
      */
-    public ScanActionHandler(we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, Context context, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, f1.d1_2 mutableState3, SafeLauncher safeLauncher, String str) {
+    public ScanActionHandler(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, Context context, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, f1.d1_2 mutableState3, SafeLauncher safeLauncher, String str) {
         this.kind = 1;
         this.target = coroutineScope;
         this.state1 = mutableState;
@@ -110,7 +110,7 @@ public final class ScanActionHandler implements ke.c_2 {
      * Kind 3: state5 holds a File, used as the directory for deletions and passed through to
      * ArchiveExtractor2.
      */
-    public ScanActionHandler(we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, File file, f1.d1_2 mutableState4, Context context, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public ScanActionHandler(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, File file, f1.d1_2 mutableState4, Context context, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
         this.kind = 3;
         this.target = coroutineScope;
         this.state1 = mutableState;
@@ -130,7 +130,7 @@ public final class ScanActionHandler implements ke.c_2 {
                 String part = (String) obj;
                 le.k_2.g(part, "part");
                 OfficeImageInsertionActions officeImageInsertionActions = (OfficeImageInsertionActions) this.target;
-                DocumentPreviewKt.warnUnsavedEdits(officeImageInsertionActions, this.context, (f1.d1_2) this.state1, (t1.u_2) this.state5, (t1.u_2) this.state6, (t1.u_2) this.state7, (f1.d1_2) this.state2, (f1.d1_2) this.state3, (f1.d1_2) this.state4, new ReplaceStep(part));
+                DocumentPreviewKt.warnUnsavedEdits(officeImageInsertionActions, this.context, (f1.d1_2) this.state1, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state5, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state6, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state7, (f1.d1_2) this.state2, (f1.d1_2) this.state3, (f1.d1_2) this.state4, new ReplaceStep(part));
                 return ud.o_2.a;
             case 1:
                 List uris = (List) obj;
@@ -138,7 +138,7 @@ public final class ScanActionHandler implements ke.c_2 {
                 // An empty selection stores nothing and launches no task.
                 if (!uris.isEmpty()) {
                     ((f1.d1_2) this.state1).setValue(uris);
-                    we.x_2 coroutineScope = (we.x_2) this.target;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.target;
                     we.z_2.w(coroutineScope, null, null, new FileOpenTask((f1.d1_2) this.state2, uris, this.context, (EntitlementViewModel) this.state4, (LazySessionHolder) this.state5, (f1.d1_2) this.state3, (f1.d1_2) this.state1, (SafeLauncher) this.state6, (String) this.state7, null), 3);
                 }
                 return ud.o_2.a;
@@ -153,14 +153,14 @@ public final class ScanActionHandler implements ke.c_2 {
                     // ignored.
                     HomeCreationRequest homeCreationRequest2 = (le.k_2.c(homeCreationRequest.id, id) && homeCreationRequest.launched) ? homeCreationRequest : null;
                     if (homeCreationRequest2 != null) {
-                        we.x_2 coroutineScope2 = (we.x_2) this.state5;
+                        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.state5;
                         // The flag becomes true only when a URI came back. The request is cleared
                         // before the task starts, so a second callback for the same id finds
                         // nothing and does nothing.
                         CardComponents.setBooleanState((f1.d1_2) this.state2, uri != null);
                         creationRequest$delegate.setValue(null);
                         if (uri != null) {
-                            we.z_2.w(coroutineScope2, null, we.y_2.UNDISPATCHED, new SuspendRenderTask(homeCreationRequest2, uri, this.context, (f1.d1_2) this.state3, (f1.j1_2) this.state6, (f1.j1_2) this.state7, (f1.d1_2) this.state4, (f1.d1_2) this.state2, null), 1);
+                            we.z_2.w(coroutineScope2, null, we.y_2.UNDISPATCHED, new SuspendRenderTask(homeCreationRequest2, uri, this.context, (f1.d1_2) this.state3, (androidx.compose.runtime.MutableIntState) this.state6, (androidx.compose.runtime.MutableIntState) this.state7, (f1.d1_2) this.state4, (f1.d1_2) this.state2, null), 1);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public final class ScanActionHandler implements ke.c_2 {
                 // are all present. Otherwise the named file is deleted.
                 if (!(name == null || errorMessage == null || parseOperationState == null)) {
                     List imageUris$delegate = (List) ((f1.d1_2) this.state4).getValue();
-                    we.z_2.w((we.x_2) this.target, null, null, new ArchiveExtractor2(parseOperationState, name, errorMessage, imageUris$delegate, this.context, isPro, (f1.d1_2) this.state3, scanPdfOutputUri$delegate, mutableState, (f1.d1_2) this.state4, (f1.d1_2) this.state6, (f1.d1_2) this.state7, (File) this.state5, null), 3);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.target, null, null, new ArchiveExtractor2(parseOperationState, name, errorMessage, imageUris$delegate, this.context, isPro, (f1.d1_2) this.state3, scanPdfOutputUri$delegate, mutableState, (f1.d1_2) this.state4, (f1.d1_2) this.state6, (f1.d1_2) this.state7, (File) this.state5, null), 3);
                 } else {
                     if (name != null) {
                         SafeFileDeleter.deleteFile((File) this.state5, new File(name));
@@ -206,7 +206,7 @@ public final class ScanActionHandler implements ke.c_2 {
                 File outputPdf = (File) obj;
                 // The job is taken from the coroutine context stored at construction, not from the
                 // caller.
-                we.b1_2 job = (we.b1_2) coroutineContext.k0(we.v_2.h);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                 ViewerCallback viewerCallback = new ViewerCallback(coroutineContext, appContainer, handoffEpoch, 3);
                 ViewerIntent viewerIntent = readyState.intent;
                 String title = viewerIntent.title;

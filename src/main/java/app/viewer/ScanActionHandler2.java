@@ -24,8 +24,8 @@ import app.scan2.ScanFlowState;
 import app.scan2.ScanRunning;
 import app.scan2.ToolAction;
 import app.strings.TaskRunner;
-import compose.ui.input.LayoutInfo;
-import compose.ui.input.MeasureScope;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.layout.MeasureScope;
 import constants.CollectionUtils;
 import constants.EmptyLists;
 import content.CropSelection;
@@ -33,10 +33,10 @@ import content.DocumentStore;
 import content.NormalizedRect;
 import content.PdfEngine;
 import content.RenderedPdf;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.MainDispatcherLoader;
 import fileio.FileExtensions;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.FloatRef;
 import geom.Intrinsics;
@@ -47,7 +47,7 @@ import geom2.Result;
 import geom2.Unit;
 import geometry.Offset;
 import host.ActivityHost;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.Dispatchers;
 import operations.DocumentOperation;
@@ -56,9 +56,9 @@ import operations.OperationRequest;
 import operations.PageOperation;
 import pages.PageRef;
 import pages.PageSelection;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
 import scheduling.DefaultScheduler;
 import snapshot.ItemList;
 import stdlib.Stdlib;
@@ -92,7 +92,7 @@ public final class ScanActionHandler2 implements Function1 {
     public final Object targetState;
 
     public ScanActionHandler2(Context context, CoroutineContext scope, ArrayList listState, ArrayList progressState,
-            ItemList resultState, MutableIntState2 extraState, MutableState primaryState, MutableIntState auxiliary,
+            ItemList resultState, androidx.compose.runtime.MutableIntState extraState, MutableState primaryState, MutableIntState auxiliary,
             MutableState secondaryState, MutableState targetState) {
         // The values 0 to 6 pick the switch branch in invoke. A new constructor needs its own
         // value, and a case that casts its slots the same way.
@@ -463,7 +463,7 @@ public final class ScanActionHandler2 implements Function1 {
                     ArrayList tempFiles = (ArrayList) listState;
                     ArrayList renderers = (ArrayList) progressState;
                     ItemList pages = (ItemList) resultState;
-                    MutableIntState2 pageCount = (MutableIntState2) extraState;
+                    androidx.compose.runtime.MutableIntState pageCount = (androidx.compose.runtime.MutableIntState) extraState;
                     MutableIntState counter = (MutableIntState) auxiliary;
                     MutableState target = (MutableState) targetState;
                     RenderedPdf rendered = (RenderedPdf) arg;

@@ -4,18 +4,18 @@ public abstract class ScopeLauncher {
     /**
      * Built once when the class loads and shared by every launch call.
      */
-    public static final bf.c_2 appScope;
+    public static final kotlinx.coroutines.CoroutineScope appScope;
 
     static {
-        we.u1_2 job = we.z_2.c();
-        df.e_2 dispatcher = we.j0_2.a;
-        appScope = we.z_2.b(o7.r_2.z0(job, df.d_2.i));
+        kotlinx.coroutines.CompletableJob job = we.z_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        appScope = we.z_2.b(o7.r_2.z0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     /**
      * Hands block to a new BackgroundTask started in appScope.
      */
-    public static final void launch(ke.a_2 block) {
+    public static final void launch(kotlin.jvm.functions.Function0 block) {
         we.z_2.w(appScope, null, null, new BackgroundTask(block, null), 3);
     }
 

@@ -3,17 +3,17 @@ package app.viewer;
 import app.document2.EditorScratch;
 import app.navigation.ComposeUtilsKt;
 import app.office2.OfficeFamily;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda run with a CoroutineScope. All three caseIndex values make the same resolveSource
  * call, using the repository, options and session captured at construction.
  */
-public final class ScopedLambda extends SuspendLambda implements Function2 {
+public final class ScopedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final LruCache session;
     public final OfficeFamily options;

@@ -21,7 +21,7 @@ import text2.HashUtils;
  * collects unchecked indices, and any other value cuts a PostScript subfile. target, payload and
  * extra change type per kind and are cast in each case.
  */
-public final class ScopedTask implements ke.a_2 {
+public final class ScopedTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final int count;
@@ -32,7 +32,7 @@ public final class ScopedTask implements ke.a_2 {
      * payload and extra must have the types the chosen kind casts them to. Otherwise a() throws
      * ClassCastException.
      */
-    public ScopedTask(ke.c_2 callback, int count, Object payload, Object extra, int kind) {
+    public ScopedTask(kotlin.jvm.functions.Function1 callback, int count, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.target = callback;
         this.count = count;
@@ -43,7 +43,7 @@ public final class ScopedTask implements ke.a_2 {
     /**
      * Kind 0: count is the index of the node in tree.nodes whose path is wanted.
      */
-    public ScopedTask(ke.e_2 onPath, String key, JsonTree tree, int count) {
+    public ScopedTask(kotlin.jvm.functions.Function2 onPath, String key, JsonTree tree, int count) {
         this.kind = 0;
         this.target = onPath;
         this.payload = key;
@@ -63,10 +63,10 @@ public final class ScopedTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ke.e_2 onPath = (ke.e_2) this.target;
+                kotlin.jvm.functions.Function2 onPath = (kotlin.jvm.functions.Function2) this.target;
                 String key = (String) this.payload;
                 ArrayList nodes = ((JsonTree) this.extra).nodes;
                 // The loop stops at index 0, so node 0 is the root and adds no segment. A count of
@@ -115,12 +115,12 @@ public final class ScopedTask implements ke.a_2 {
                     }
                     path.addFirst(segment);
                 }
-                onPath.m(key, "$" + vd.o_2.A0(path, "", null, null, null, 62));
+                onPath.invoke(key, "$" + vd.o_2.A0(path, "", null, null, null, 62));
                 return ud.o_2.a;
             }
             case 1: {
-                ke.c_2 onSelect = (ke.c_2) this.target;
-                ke.c_2 onDone = (ke.c_2) this.payload;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) this.payload;
                 f1.d1_2 mutableState = (f1.d1_2) this.extra;
                 // Order matters: the index is reported first, then the flag is set, then onDone
                 // receives true.
@@ -131,9 +131,9 @@ public final class ScopedTask implements ke.a_2 {
                 return ud.o_2.a;
             }
             case 2: {
-                ke.c_2 onResult = (ke.c_2) this.target;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.target;
                 f1.d1_2 mutableState = (f1.d1_2) this.payload;
-                t1.u_2 checked = (t1.u_2) this.extra;
+                androidx.compose.runtime.snapshots.SnapshotStateMap checked = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
                 // The flag is cleared before collecting. Indices 0 to count-1 whose checked entry
                 // is not Boolean.TRUE are returned, so missing entries count as unchecked. For
                 // example, count 3 with {0: true, 2: false} gives [1, 2].

@@ -1,13 +1,13 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.ScreenListener;
-import app.ui.core.HorizontalScrollState;
-import runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableState;
 import app.strings.LocalizedStrings2;
 
 /**
@@ -16,7 +16,7 @@ import app.strings.LocalizedStrings2;
  */
 public final class ScreenAction implements Function0 {
     public final int flag;
-    public final HorizontalScrollState scope;
+    public final androidx.compose.foundation.ScrollState scope;
     public final CoroutineScope view;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -36,7 +36,7 @@ public final class ScreenAction implements Function0 {
      * flag is the last argument. The states are kept in the order given and passed on in that same
      * order, with stateI after onDismiss.
      */
-    public ScreenAction(HorizontalScrollState horizontalScrollState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScreenListener screenListener, Function2 function2, LocalizedStrings2 localizedStrings2, Function1 function1, MutableState mutableState9, int i) {
+    public ScreenAction(androidx.compose.foundation.ScrollState horizontalScrollState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScreenListener screenListener, Function2 function2, LocalizedStrings2 localizedStrings2, Function1 function1, MutableState mutableState9, int i) {
         this.flag = i;
         this.scope = horizontalScrollState;
         this.view = coroutineScope;

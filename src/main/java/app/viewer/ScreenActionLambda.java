@@ -12,17 +12,17 @@ import app.ui.ImageIcon;
 import app.ui.LocalColorScheme;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import app.util.MiscUtils;
 import color.Color2;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composed.ModifierMaterializer;
 import document.render.TrackEditorScreen;
 import font.loader.FontFamily;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import glyphs.SemanticsLambda;
 import glyphs.TextFile;
@@ -30,18 +30,18 @@ import icons.LabelIcon;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.NodeUpdaters;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import text3.StringUtils;
 import app.viewer3.ViewerUiKt;
 
@@ -74,8 +74,8 @@ public final class ScreenActionLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object arg1, Object arg2) {
-      ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-      Unit unit = Unit.INSTANCE;
+      androidx.compose.ui.Modifier emptyModifier = ModifierCompanion.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Composer $composer;
       int changed;
       switch (this.caseIndex) {
@@ -85,7 +85,7 @@ public final class ScreenActionLambda implements Function2 {
             // Only the low two bits of changed are read. Bit 0 is passed on as the force flag, and
             // the body may be skipped only when the two bits read exactly 2. Every composable
             // branch below repeats this test.
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Icon at size 18, with the label as its content description rather than visible
                // text.
                IconRenderer.render(LabelIcon.get(), this.label, SizeModifiers.sizeModifier(emptyModifier, 18), 0L, $composer, 384, 8);
@@ -99,7 +99,7 @@ public final class ScreenActionLambda implements Function2 {
          case 1: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -131,7 +131,7 @@ public final class ScreenActionLambda implements Function2 {
          case 2: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ViewerUiKt.Text(
                   this.label,
                   null,
@@ -163,7 +163,7 @@ public final class ScreenActionLambda implements Function2 {
          case 3: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Here the label is only the icon's content description, as in case 4.
                ImageIcon.Icon(FootnoteReader.getFootnote(), this.label, null, 0L, $composer, 0, 12);
             } else {
@@ -174,7 +174,7 @@ public final class ScreenActionLambda implements Function2 {
          case 4: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ImageIcon.Icon(DocUtils.getInvalidate(), this.label, null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class ScreenActionLambda implements Function2 {
          case 5: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ViewerUiKt.Text(
                   this.label,
                   null,
@@ -227,7 +227,7 @@ public final class ScreenActionLambda implements Function2 {
          case 8: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Only the font family differs from the theme's body style: monospace replaces it,
                // and every other field is kept.
                TextStyle style = TextStyle.copy(
@@ -281,7 +281,7 @@ public final class ScreenActionLambda implements Function2 {
          case 9: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier padding = BoxHelper.boxAlign(emptyModifier, 8);
                TextStyle style = ((Typography)$composer.consume(LocalTypography.key)).headerStyle;
                // Unlike the plain text branches, this passes a modifier, the header style and
@@ -317,7 +317,7 @@ public final class ScreenActionLambda implements Function2 {
          case 10: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The label goes through StringUtils.truncate with a limit of 64 before display;
                // every other text branch shows it as is.
                TextBlock.Text(
@@ -351,7 +351,7 @@ public final class ScreenActionLambda implements Function2 {
          case 11: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -385,19 +385,19 @@ public final class ScreenActionLambda implements Function2 {
             ComposableLambda textContent = ViewerUiKt.composableText;
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier padding = BoxHelper.boxAlignPadded(emptyModifier, 12, 8);
                MeasurePolicy measurePolicy = BoxLayout.boxMeasure(AlignmentCompanion.contentAlignment, false);
                // Folds the 64-bit key into an int by XORing its high and low halves.
-               int keyHash = Long.hashCode($composer.compositeKeyHash);
-               CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize($composer, padding);
                NodeFactory factory = NodeUpdaters.nodeFactory;
                // Emit the layout node that hosts the text
                $composer.startReusableNode();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused, and only the setters below update it.
-               if ($composer.inserting) {
+               if ($composer.getInserting()) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
@@ -448,7 +448,7 @@ public final class ScreenActionLambda implements Function2 {
                textContent.invoke(this.label, style, null, maxLines, onTextLayout, $composer, flags);
                // Closes the node opened by startReusableNode. Dropping either call unbalances the
                // node tree.
-               $composer.endNode(true);
+               $composer.endNode();
             } else {
                $composer.skipToGroupEnd();
             }
@@ -457,7 +457,7 @@ public final class ScreenActionLambda implements Function2 {
          case 13: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -489,7 +489,7 @@ public final class ScreenActionLambda implements Function2 {
          case 14: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -521,7 +521,7 @@ public final class ScreenActionLambda implements Function2 {
          case 15: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -553,7 +553,7 @@ public final class ScreenActionLambda implements Function2 {
          case 16: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The content description is the localized remove-password string with the label as
                // its only format argument; the label is not shown as text.
                Object[] formatArgs = new Object[]{this.label};
@@ -574,7 +574,7 @@ public final class ScreenActionLambda implements Function2 {
          case 17: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -606,7 +606,7 @@ public final class ScreenActionLambda implements Function2 {
          case 18: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -638,7 +638,7 @@ public final class ScreenActionLambda implements Function2 {
          case 19: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -670,7 +670,7 @@ public final class ScreenActionLambda implements Function2 {
          case 20: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier padding = BoxHelper.boxAlign(emptyModifier, 12);
                TextStyle style = ((Typography)$composer.consume(LocalTypography.key)).bodyStyle;
                long color = ((ColorScheme)$composer.consume(LocalColorScheme.key)).labelColor;
@@ -712,7 +712,7 @@ public final class ScreenActionLambda implements Function2 {
          case 22: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Same call as case 26 and the default branch.
                PaywallKt.Heading(this.label, null, $composer, 0, 2);
             } else {
@@ -723,7 +723,7 @@ public final class ScreenActionLambda implements Function2 {
          case 23: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextStyle style = ((Typography)$composer.consume(LocalTypography.key)).subListStyle;
                TextBlock.Text(
                   this.label,
@@ -756,7 +756,7 @@ public final class ScreenActionLambda implements Function2 {
          case 24: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Unlike cases 22 and 26, this passes a semantics lambda in the second slot, so the
                // final mask is 0 rather than 2.
                PaywallKt.Heading(this.label, new SemanticsLambda(3), $composer, 0, 0);
@@ -768,7 +768,7 @@ public final class ScreenActionLambda implements Function2 {
          case 25: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Icon at size 20, tinted with the scheme's icon color at alpha 0.45. The
                // description names the folder through the label.
                IconRenderer.render(
@@ -788,7 +788,7 @@ public final class ScreenActionLambda implements Function2 {
          case 26: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                PaywallKt.Heading(this.label, null, $composer, 0, 2);
             } else {
                $composer.skipToGroupEnd();
@@ -798,7 +798,7 @@ public final class ScreenActionLambda implements Function2 {
          case 27: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextBlock.Text(
                   this.label,
                   null,
@@ -830,7 +830,7 @@ public final class ScreenActionLambda implements Function2 {
          case 28: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                IconRenderer.render(MiscUtils.getCloseIcon(), this.label, null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
@@ -842,7 +842,7 @@ public final class ScreenActionLambda implements Function2 {
          default: {
             $composer = (Composer)arg1;
             changed = (Integer)arg2;
-            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                PaywallKt.Heading(this.label, null, $composer, 0, 2);
             } else {
                $composer.skipToGroupEnd();

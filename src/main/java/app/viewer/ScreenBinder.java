@@ -8,20 +8,20 @@ import java.util.WeakHashMap;
  * Three-argument callback that builds a BitmapRefreshAction and an ImageEditFunction on each call
  * and passes them, with the stored states, to BitmapCacheKt.cutoutProgressState.
  */
-public final class ScreenBinder implements ke.f_2 {
+public final class ScreenBinder implements kotlin.jvm.functions.Function3 {
     public final f1.d1_2 imageState;
     public final f1.d1_2 sizeState;
     public final ItemGrouper config;
-    public final t1.r_2 paddingStart;
-    public final t1.r_2 paddingEnd;
-    public final t1.r_2 paddingTop;
-    public final t1.r_2 paddingBottom;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList paddingStart;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList paddingEnd;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList paddingTop;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList paddingBottom;
     public final f1.d1_2 visibleState;
-    public final f1.i1_2 scrollState;
+    public final androidx.compose.runtime.MutableFloatState scrollState;
     public final f1.d1_2 focusState;
     public final f1.d1_2 hoverState;
-    public final f1.j1_2 pressedState;
-    public final f1.i1_2 checkedState;
+    public final androidx.compose.runtime.MutableIntState pressedState;
+    public final androidx.compose.runtime.MutableFloatState checkedState;
     public final f1.d1_2 enabledState;
     public final f1.d1_2 selectedState;
     public final f1.d1_2 loadingState;
@@ -31,13 +31,13 @@ public final class ScreenBinder implements ke.f_2 {
     public final f1.d1_2 subtitleState;
     public final f1.d1_2 iconState;
     public final f1.d1_2 badgeState;
-    public final we.x_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final f1.d1_2 colorState;
     public final f1.d1_2 shapeState;
-    public final ff.a_2 leadingIcon;
-    public final ff.a_2 trailingIcon;
+    public final kotlinx.coroutines.sync.Mutex leadingIcon;
+    public final kotlinx.coroutines.sync.Mutex trailingIcon;
     public final Context context;
-    public final t1.r_2 widthState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList widthState;
     public final WeakHashMap cache;
     public final f1.d1_2 heightState;
     public final f1.d1_2 alphaState;
@@ -47,7 +47,7 @@ public final class ScreenBinder implements ke.f_2 {
     /**
      * Only stores the references given. Nothing is checked for null or copied here.
      */
-    public ScreenBinder(f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemGrouper itemGrouper, t1.r_2 pageList, t1.r_2 pageList2, t1.r_2 pageList3, t1.r_2 pageList4, f1.d1_2 mutableState3, f1.i1_2 mutableIntState, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.j1_2 mutableIntState2, f1.i1_2 mutableIntState3, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, BitmapRefCounter bitmapRefCounter, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, we.x_2 coroutineScope, f1.d1_2 mutableState14, f1.d1_2 mutableState15, ff.a_2 mutex, ff.a_2 mutex2, Context context, t1.r_2 pageList5, WeakHashMap weakHashMap, f1.d1_2 mutableState16, f1.d1_2 mutableState17, f1.d1_2 mutableState18, f1.d1_2 mutableState19) {
+    public ScreenBinder(f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, androidx.compose.runtime.snapshots.SnapshotStateList pageList4, f1.d1_2 mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, f1.d1_2 mutableState4, f1.d1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableFloatState mutableIntState3, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, BitmapRefCounter bitmapRefCounter, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState14, f1.d1_2 mutableState15, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pageList5, WeakHashMap weakHashMap, f1.d1_2 mutableState16, f1.d1_2 mutableState17, f1.d1_2 mutableState18, f1.d1_2 mutableState19) {
         this.imageState = mutableState;
         this.sizeState = mutableState2;
         this.config = itemGrouper;
@@ -85,7 +85,7 @@ public final class ScreenBinder implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first two arguments are unboxed, so a null there throws NullPointerException.
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
@@ -96,7 +96,7 @@ public final class ScreenBinder implements ke.f_2 {
         // The bitmap is read once per call. The action gets both this snapshot and imageState
         // itself.
         Bitmap bitmap = (Bitmap) mutableState.getValue();
-        t1.r_2 pageList = this.widthState;
+        androidx.compose.runtime.snapshots.SnapshotStateList pageList = this.widthState;
         f1.d1_2 mutableState2 = this.loadingState;
         f1.d1_2 mutableState3 = this.errorState;
         BitmapRefCounter bitmapRefCounter = this.bitmapHolder;

@@ -8,7 +8,7 @@ import app.office2.OfficeFamily;
  * Holds every input of DocumentPreviewKt.buildScreen except the target, which is read from the
  * ImagePickerOwner at each invocation.
  */
-public final class ScreenBuilder implements ke.c_2 {
+public final class ScreenBuilder implements kotlin.jvm.functions.Function1 {
     public final OfficeFamily $format;
     public final ByteChunkBuffer $navController;
     public final int $wordNumber;
@@ -16,9 +16,9 @@ public final class ScreenBuilder implements ke.c_2 {
     public final f1.d1_2 $searchExpanded$delegate;
     public final f1.d1_2 $searchKey$delegate;
     public final f1.d1_2 $updateProgress;
-    public final t1.u_2 $viewer;
-    public final t1.u_2 $shareImage$delegate;
-    public final t1.u_2 $awaitingAuthResult;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $viewer;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $shareImage$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $awaitingAuthResult;
     public final f1.d1_2 $throughput$delegate;
     public final f1.d1_2 $workingState;
     public final f1.d1_2 $network;
@@ -26,10 +26,10 @@ public final class ScreenBuilder implements ke.c_2 {
     public final EditorScratch $saveDocument$delegate;
     public final f1.d1_2 $slideWidthStr$delegate;
     public final f1.d1_2 $remoteFileName;
-    public final f1.j1_2 $presentationId;
-    public final f1.j1_2 $indexState;
+    public final androidx.compose.runtime.MutableIntState $presentationId;
+    public final androidx.compose.runtime.MutableIntState $indexState;
 
-    public ScreenBuilder(OfficeFamily officeFamily, ByteChunkBuffer byteChunkBuffer, int wordNumber, int chartSelection, f1.d1_2 searchExpanded, f1.d1_2 searchKey, f1.d1_2 updateProgress, t1.u_2 viewer, t1.u_2 shareImage, t1.u_2 awaitingAuthResult, f1.d1_2 throughput, f1.d1_2 workingState, f1.d1_2 network, f1.d1_2 pickerActive, EditorScratch editorScratch, f1.d1_2 slideWidthStr, f1.d1_2 remoteFileName, f1.j1_2 presentationId, f1.j1_2 indexState) {
+    public ScreenBuilder(OfficeFamily officeFamily, ByteChunkBuffer byteChunkBuffer, int wordNumber, int chartSelection, f1.d1_2 searchExpanded, f1.d1_2 searchKey, f1.d1_2 updateProgress, androidx.compose.runtime.snapshots.SnapshotStateMap viewer, androidx.compose.runtime.snapshots.SnapshotStateMap shareImage, androidx.compose.runtime.snapshots.SnapshotStateMap awaitingAuthResult, f1.d1_2 throughput, f1.d1_2 workingState, f1.d1_2 network, f1.d1_2 pickerActive, EditorScratch editorScratch, f1.d1_2 slideWidthStr, f1.d1_2 remoteFileName, androidx.compose.runtime.MutableIntState presentationId, androidx.compose.runtime.MutableIntState indexState) {
         this.$format = officeFamily;
         this.$navController = byteChunkBuffer;
         this.$wordNumber = wordNumber;
@@ -56,7 +56,7 @@ public final class ScreenBuilder implements ke.c_2 {
         ImagePickerOwner imagePickerOwner = (ImagePickerOwner) obj;
         le.k_2.g(imagePickerOwner, "it");
         // The arguments must stay in buildScreen's parameter order. Many share the type f1.d1_2 or
-        // t1.u_2, so a swap still compiles. The built screen goes to the owner's apply, whose
+        // androidx.compose.runtime.snapshots.SnapshotStateMap, so a swap still compiles. The built screen goes to the owner's apply, whose
         // result is returned.
         return imagePickerOwner.apply(DocumentPreviewKt.buildScreen(this.$format, this.$navController, this.$wordNumber, this.$chartSelection, this.$searchExpanded$delegate, this.$searchKey$delegate, this.$updateProgress, this.$viewer, this.$shareImage$delegate, this.$awaitingAuthResult, this.$throughput$delegate, this.$workingState, this.$network, this.$pickerActive, this.$saveDocument$delegate, this.$slideWidthStr$delegate, this.$remoteFileName, this.$presentationId, this.$indexState, imagePickerOwner.target));
     }

@@ -4,27 +4,27 @@ import app.alert.ButtonKt;
 import app.ui2.RibbonKt;
 import buttons.ActionButtonRow;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import geom2.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutCompute;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNodeSetters;
 import node.NodeConstructor;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.NodeUpdater;
 import text3.StringUtils;
 import ui.Alignment2;
 import ui.AlignmentCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.core.LayoutFactory;
 
 import java.util.ListIterator;
@@ -50,11 +50,11 @@ public final class ScreenContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                     int changed = (Integer) p1;
                     // When (changed & 3) is 2, the caller reported no changed inputs, and the body
                     // may be skipped with skipToGroupEnd.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Function1 onButtonClick = callback;
                         boolean callbackChanged = composer.changed(onButtonClick);
                         // The click action is rebuilt only when the callback changed or nothing
@@ -74,9 +74,9 @@ public final class ScreenContent implements Function2 {
                 }
             case 1:
                 {
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MutableState state = this.captured;
                         // Text made only of whitespace counts as blank and leaves the button
                         // disabled.
@@ -98,14 +98,14 @@ public final class ScreenContent implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier scrollModifier = RibbonKt.verticalScroll(Alignment2.Empty,
                                 LayoutFactory.rememberScrollState(composer), composer);
-                        ColumnMeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.Top,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.columnMeasurePolicy(Arrangement.Top,
                                 AlignmentCompanion.Start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeUtilsKt.materializeModifier(composer, scrollModifier);
                         ChangeFlags.Companion.getClass();
@@ -113,7 +113,7 @@ public final class ScreenContent implements Function2 {
                         // An existing node is reused unless the composer is inserting. The setters
                         // below then apply to whichever node is current.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -129,8 +129,8 @@ public final class ScreenContent implements Function2 {
                         ListIterator listIterator = CharsetUtils.charsets.listIterator(0);
                         while (listIterator.hasNext()) {
                             Pair entry = (Pair) listIterator.next();
-                            String label = (String) entry.first;
-                            String value = (String) entry.second;
+                            String label = (String) entry.getFirst();
+                            String value = (String) entry.getSecond();
                             Function1 onChipClick = callback;
                             // The non-short-circuit | makes both changed calls run every time, so
                             // the composer reads the same slots on each pass.
@@ -149,8 +149,8 @@ public final class ScreenContent implements Function2 {
                         }
                         // end(false) closes the replace group; end(true) closes the node opened by
                         // startReusableNode.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

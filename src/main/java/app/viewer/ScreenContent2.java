@@ -4,12 +4,12 @@ import app.document2.ViewerIntent;
 import app.ui.SwitchingCallbackAdapter;
 import app.data.FileLocation;
 import app.data.PdfAppearance;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -106,7 +106,7 @@ implements Function2 {
                 int changed = (Integer)changedArg;
                 // The body runs only when shouldExecute accepts these change bits. Otherwise
                 // skipToGroupEnd still has to be called to close the group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String sourceUri = intent.sourceUri;
                     long time = this.time;
                     // time reaches the viewer only when showPreview is true; otherwise null is
@@ -122,7 +122,7 @@ implements Function2 {
         String fileUri = (String)this.payload;
         Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function1 onCopy = this.onCopy;
             // The onCopy wrapper is remembered and rebuilt only when onCopy changes or nothing is
             // stored yet. This gives pdfViewer the same callback object across recompositions.

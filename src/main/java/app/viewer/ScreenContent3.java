@@ -1,21 +1,21 @@
 package app.viewer;
 
 import app.async.CounterState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.strings.LocalizedStrings2;
 import classpath.CellClickCallback;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import layout.WeightModifier;
-import model2.CoroutineScope;
-import runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Set;
@@ -55,11 +55,11 @@ public final class ScreenContent3 implements Function2 {
     public final boolean compact;
     public final boolean highlighted;
     public final MutableState primaryState;
-    public final ResourcesState resourcesState;
+    public final State resourcesState;
     public final MutableIntState intState;
     public final MutableState secondaryState;
     public final StateHolder stateHolder;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final CellClickCallback cellClickCallback;
     public final CoroutineScope scope;
 
@@ -67,7 +67,7 @@ public final class ScreenContent3 implements Function2 {
      * Each parameter is stored in the field of the same name. The parameter order follows the grid
      * call rather than the field declarations, so new inputs must be added in both places.
      */
-    public ScreenContent3(WeightModifier weightModifier, List items, int selectedIndex, int columnCount, int rowCount, List actions, List menuItems, boolean enabled, Function1 onSelect, boolean interactive, boolean compact, boolean highlighted, SheetSearchMatch searchMatch, LocalizedStrings2 labels, String title, MutableState primaryState, ResourcesState resourcesState, MutableIntState intState, MutableState secondaryState, StateHolder stateHolder, HorizontalScrollState scrollState, CounterState counter, CellClickCallback cellClickCallback, CoroutineScope scope, Function1 onHeaderClick, SpreadsheetKeyHandler keyHandler, Function0 onFocusLost, Function1 onScroll, Function1 onSizeChanged, Function2 onKey, Function3 onDrag, Function0 onLongPress, Function1 onValueChange, Set hiddenColumns, Set frozenColumns, Function1 onRowSelect, int flags) {
+    public ScreenContent3(WeightModifier weightModifier, List items, int selectedIndex, int columnCount, int rowCount, List actions, List menuItems, boolean enabled, Function1 onSelect, boolean interactive, boolean compact, boolean highlighted, SheetSearchMatch searchMatch, LocalizedStrings2 labels, String title, MutableState primaryState, State resourcesState, MutableIntState intState, MutableState secondaryState, StateHolder stateHolder, androidx.compose.foundation.ScrollState scrollState, CounterState counter, CellClickCallback cellClickCallback, CoroutineScope scope, Function1 onHeaderClick, SpreadsheetKeyHandler keyHandler, Function0 onFocusLost, Function1 onScroll, Function1 onSizeChanged, Function2 onKey, Function3 onDrag, Function0 onLongPress, Function1 onValueChange, Set hiddenColumns, Set frozenColumns, Function1 onRowSelect, int flags) {
         this.weightModifier = weightModifier;
         this.items = items;
         this.selectedIndex = selectedIndex;

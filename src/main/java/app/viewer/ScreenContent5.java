@@ -17,7 +17,7 @@ import app.viewer3.ViewerUiKt;
  * state, a DetailsProjection, a Context and two Strings. A cast here has to match the constructor
  * that set kind.
  */
-public final class ScreenContent5 implements ke.f_2 {
+public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean flag;
     public final boolean editable;
@@ -28,9 +28,9 @@ public final class ScreenContent5 implements ke.f_2 {
     public final Object subtitle;
 
     @Override
-    public final Object b(Object object, Object object2, Object object3) {
-        ud.o_2 unit = ud.o_2.a;
-        f1.w0_2 emptyMarker = f1.l_2.a;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        kotlin.Unit unit = ud.o_2.a;
+        Object emptyMarker = f1.l_2.a;
         Object object4 = this.subtitle;
         Object object5 = this.context;
         Object object6 = this.viewModel;
@@ -39,52 +39,52 @@ public final class ScreenContent5 implements ke.f_2 {
         // Every kind other than 0 falls through to the details card below.
         switch (this.kind) {
             case 0: {
-                ke.a_2 stateAction = (ke.a_2) object8;
+                kotlin.jvm.functions.Function0 stateAction = (kotlin.jvm.functions.Function0) object8;
                 DocumentEditor documentEditor = (DocumentEditor) object6;
-                ke.a_2 titleAction = (ke.a_2) object7;
+                kotlin.jvm.functions.Function0 titleAction = (kotlin.jvm.functions.Function0) object7;
                 Boolean toggled = (Boolean) object5;
-                ke.c_2 onToggle = (ke.c_2) object4;
+                kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) object4;
                 y.n2_2 buttonScope = (y.n2_2) object;
-                f1.i0_2 composer = (f1.i0_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n = (Integer) object3;
                 le.k_2.g(buttonScope, "$this$OfficeRibbonScaffold");
-                if (composer.W(n & 1, (n & 0x11) != 16)) {
-                    i2.f_2 iconSpec = r7.k_2.C();
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector iconSpec = r7.k_2.C();
                     String string2 = oc.c3_2.c(oc.v0_2.r0, new Object[0], composer);
                     // Both DeferredAction instances are rebuilt when stateAction or the editor
                     // changes. Modes 2 and 3 are what tell the two buttons apart.
-                    boolean bl = composer.h(stateAction) | composer.j(documentEditor);
-                    Object object9 = composer.T();
+                    boolean bl = composer.changed(stateAction) | composer.changedInstance(documentEditor);
+                    Object object9 = composer.rememberedValue();
                     if (bl || object9 == emptyMarker) {
                         object9 = new DeferredAction(documentEditor, stateAction, 2);
-                        composer.q0(object9);
+                        composer.updateRememberedValue(object9);
                     }
                     // The first button takes its state from flag and the second from editable. The
                     // third button always passes false.
-                    EventSectionKt.RibbonButton(iconSpec, string2, this.flag, null, true, (ke.a_2) object9, composer, 24576, 8);
-                    i2.f_2 iconSpec2 = qf.c_2.B();
+                    EventSectionKt.RibbonButton(iconSpec, string2, this.flag, null, true, (kotlin.jvm.functions.Function0) object9, composer, 24576, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector iconSpec2 = qf.c_2.B();
                     String string3 = oc.c3_2.c(oc.v0_2.X, new Object[0], composer);
-                    boolean bl2 = composer.h(stateAction) | composer.j(documentEditor);
-                    Object object10 = composer.T();
+                    boolean bl2 = composer.changed(stateAction) | composer.changedInstance(documentEditor);
+                    Object object10 = composer.rememberedValue();
                     if (bl2 || object10 == emptyMarker) {
                         object10 = new DeferredAction(documentEditor, stateAction, 3);
-                        composer.q0(object10);
+                        composer.updateRememberedValue(object10);
                     }
-                    EventSectionKt.RibbonButton(iconSpec2, string3, this.editable, null, true, (ke.a_2) object10, composer, 24576, 8);
-                    i2.f_2 iconSpec3 = r3.n_2.t();
+                    EventSectionKt.RibbonButton(iconSpec2, string3, this.editable, null, true, (kotlin.jvm.functions.Function0) object10, composer, 24576, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector iconSpec3 = r3.n_2.t();
                     String string4 = oc.c3_2.c(oc.p1_2.N0, new Object[0], composer);
-                    boolean bl3 = composer.h(titleAction);
-                    Object object11 = composer.T();
+                    boolean bl3 = composer.changed(titleAction);
+                    Object object11 = composer.rememberedValue();
                     if (bl3 || object11 == emptyMarker) {
                         object11 = new DeferredTask(9, titleAction);
-                        composer.q0(object11);
+                        composer.updateRememberedValue(object11);
                     }
-                    EventSectionKt.RibbonButton(iconSpec3, string4, false, null, true, (ke.a_2) object11, composer, 24576, 12);
+                    EventSectionKt.RibbonButton(iconSpec3, string4, false, null, true, (kotlin.jvm.functions.Function0) object11, composer, 24576, 12);
                     // A null toggled hides the orientation button. Even then a group is opened and
                     // closed, so both branches leave the same group structure.
                     if (toggled != null) {
-                        composer.f0(-1283098882);
-                        i2.f_2 toggleIcon;
+                        composer.startReplaceGroup(-1283098882);
+                        androidx.compose.ui.graphics.vector.ImageVector toggleIcon;
                         if (toggled) {
                             toggleIcon = rb.k_2.r();
                         } else {
@@ -122,20 +122,20 @@ public final class ScreenContent5 implements ke.f_2 {
                         String string5 = oc.c3_2.c(toggled.booleanValue() ? oc.b2_2.A : oc.b2_2.t, new Object[0], composer);
                         // Keyed on both onToggle and toggled, so a flip in state replaces the
                         // action rather than keeping the old value.
-                        boolean bl4 = composer.h(onToggle) | composer.h(toggled);
-                        Object object12 = composer.T();
+                        boolean bl4 = composer.changed(onToggle) | composer.changed(toggled);
+                        Object object12 = composer.rememberedValue();
                         if (bl4 || object12 == emptyMarker) {
                             object12 = new NegatedToggleAction(onToggle, toggled, 0);
-                            composer.q0(object12);
+                            composer.updateRememberedValue(object12);
                         }
-                        EventSectionKt.RibbonButton(toggleIcon, string5, false, null, true, (ke.a_2) object12, composer, 24576, 12);
-                        composer.r(false);
+                        EventSectionKt.RibbonButton(toggleIcon, string5, false, null, true, (kotlin.jvm.functions.Function0) object12, composer, 24576, 12);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1282708716);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1282708716);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -149,18 +149,18 @@ public final class ScreenContent5 implements ke.f_2 {
         Context context = (Context) object5;
         String string3 = (String) object4;
         y.c0_2 cardScope = (y.c0_2) object;
-        f1.i0_2 composer = (f1.i0_2) object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int n = (Integer) object3;
         le.k_2.g(cardScope, "$this$OrbitCard");
-        if (composer.W(n & 1, (n & 0x11) != 16)) {
-            boolean bl = composer.h(mutableState);
-            Object object13 = composer.T();
+        if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
+            boolean bl = composer.changed(mutableState);
+            Object object13 = composer.rememberedValue();
             if (bl || object13 == emptyMarker) {
                 object13 = new FlagSetterAction(21, mutableState);
-                composer.q0(object13);
+                composer.updateRememberedValue(object13);
             }
-            ke.a_2 onClick = (ke.a_2) object13;
-            v1.o_2 modifierCompanion = v1.o_2.g;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) object13;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             ActionButtonRow.ActionButton(onClick, y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 48, 0.0F, 2), false, null, null, null,
                     p1.k_2.d(-1486325971, new ComposeLambda4(14, string2, mutableState, string3), composer), composer, 805306416, 508);
             boolean expanded = (Boolean) mutableState.getValue();
@@ -168,27 +168,27 @@ public final class ScreenContent5 implements ke.f_2 {
             // When expanded, every row is listed in a scrollable column. When collapsed, a
             // one-line summary appears only if title is null.
             if (expanded) {
-                composer.f0(-431810076);
-                v1.r_2 modifier = q.o_2.v(y.q2_2.i(modifierCompanion, 0.0F, 280, 1), q.o_2.r(composer), false, 14);
-                y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                int n2 = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.r_2 materializedModifier = o7.s_2.B(composer, modifier);
+                composer.startReplaceGroup(-431810076);
+                androidx.compose.ui.Modifier modifier = q.o_2.v(y.q2_2.i(modifierCompanion, 0.0F, 280, 1), q.o_2.r(composer), false, 14);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                int n2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
                 // Emits the scrollable column that lists every detail row.
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, columnPolicy, v2.h_2.f);
                 f1.r_2.R(composer, localMap, v2.h_2.e);
                 f1.r_2.R(composer, n2, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-                composer.f0(-1107589345);
+                composer.startReplaceGroup(-1107589345);
                 // Each row is a ud.g_2 pair whose two parts go to DetailRow as Strings. flag is
                 // passed to every row.
                 ArrayList rows = detailsProjection.rows;
@@ -204,41 +204,41 @@ public final class ScreenContent5 implements ke.f_2 {
             } else if (string2 == null) {
                 // Collapsed with no title, the rows are summarised on one line. The remembered
                 // formatter is rebuilt when flag or context changes.
-                composer.f0(-500844728);
+                composer.startReplaceGroup(-500844728);
                 List list = vd.o_2.h1(detailsProjection.rows, 3);
-                boolean bl2 = composer.i(flag) | composer.j(context);
-                Object object14 = composer.T();
+                boolean bl2 = composer.changed(flag) | composer.changedInstance(context);
+                Object object14 = composer.rememberedValue();
                 if (bl2 || object14 == emptyMarker) {
                     object14 = new b1.e9_2(flag, context, 2);
-                    composer.q0(object14);
+                    composer.updateRememberedValue(object14);
                 }
                 // The tnum font feature keeps digits the same width, so figures in the summary
                 // line up.
-                b1.ub_2.b(vd.o_2.A0(list, " \u00b7 ", null, null, (ke.c_2) object14, 30), null, 0L, null, 0L,
+                b1.ub_2.b(vd.o_2.A0(list, " \u00b7 ", null, null, (kotlin.jvm.functions.Function1) object14, 30), null, 0L, null, 0L,
                         null, null, 0L, null, null, 0L, 2, false, 4, 0, null,
-                        g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).l, 0L, 0L, null, null, null, "tnum", 0L,
+                        g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).l, 0L, 0L, null, null, null, "tnum", 0L,
                         null, null, 0L, null, 0, 0L, null, null, 0, 16777151), composer, 0, 24960, 110590);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 // Collapsed with a title present: nothing is shown here, but an empty group still
                 // keeps the structure stable.
-                composer.f0(-500394670);
-                composer.r(false);
+                composer.startReplaceGroup(-500394670);
+                composer.endReplaceGroup();
             }
             // The limited-details notice is shown when the card is editable or the projection is
             // marked limited. Otherwise only an empty group is opened.
             if (!this.editable && !detailsProjection.limited) {
-                composer.f0(-500261742);
+                composer.startReplaceGroup(-500261742);
             } else {
-                composer.f0(-431782262);
+                composer.startReplaceGroup(-431782262);
                 b1.ub_2.b(ne.b_2.d0(R.string.details_limited, composer), null, 0L, null, 0L, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).l, composer, 0, 0,
+                        null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).l, composer, 0, 0,
                         131070);
             }
             // Closes whichever of the two groups was opened just above.
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return unit;
     }
@@ -261,7 +261,7 @@ public final class ScreenContent5 implements ke.f_2 {
      * Builds kind 0, the ribbon buttons. Here context holds the nullable toggle state and subtitle
      * holds its callback.
      */
-    public ScreenContent5(boolean bl, ke.a_2 function0, DocumentEditor documentEditor, boolean bl2, ke.a_2 function02, Boolean bl3, ke.c_2 function1) {
+    public ScreenContent5(boolean bl, kotlin.jvm.functions.Function0 function0, DocumentEditor documentEditor, boolean bl2, kotlin.jvm.functions.Function0 function02, Boolean bl3, kotlin.jvm.functions.Function1 function1) {
         this.kind = 0;
         this.flag = bl;
         this.state = function0;

@@ -67,7 +67,7 @@ public final class ScreenContent6 implements Function2 {
    /**
     * Variant 2 passes its fields straight to h0.t_2.c in constructor order.
     */
-   public ScreenContent6(q0.f_2 primary, v1.r_2 secondary, boolean enabled, boolean expanded, DocumentPair tertiary, g3.p0_2 quaternary, h0.d1_2 extra, q0.e_2 callback, c2.r_2 action, q.d2_2 trailing, int flags) {
+   public ScreenContent6(q0.f_2 primary, androidx.compose.ui.Modifier secondary, boolean enabled, boolean expanded, DocumentPair tertiary, androidx.compose.ui.text.TextStyle quaternary, h0.d1_2 extra, q0.e_2 callback, c2.r_2 action, androidx.compose.foundation.ScrollState trailing, int flags) {
       this.variant = 2;
       this.primary = primary;
       this.secondary = secondary;
@@ -95,7 +95,7 @@ public final class ScreenContent6 implements Function2 {
             Function0 callback = (Function0)this.callback;
             Function0 action = (Function0)this.action;
             Function0 trailing = (Function0)this.trailing;
-            f1.i0_2 composer = (f1.i0_2)composerObject;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
             // The incoming changedObject is ignored; every branch passes f1.r_2.T(1) as its flags.
             int flags = f1.r_2.T(1);
             AppUtilsKt2.EntryActionsSheet(primary, secondary, tertiary, quaternary, extra, callback, this.enabled, this.expanded, action, trailing, composer, flags);
@@ -110,7 +110,7 @@ public final class ScreenContent6 implements Function2 {
             Function1 callback = (Function1)this.callback;
             Function2 action = (Function2)this.action;
             Function1 trailing = (Function1)this.trailing;
-            f1.i0_2 composer = (f1.i0_2)composerObject;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
             int flags = f1.r_2.T(1);
             ArchiveExportUtils.showEmailShare(primary, this.enabled, secondary, tertiary, quaternary, extra, this.expanded, callback, action, trailing, composer, flags);
             break;
@@ -118,14 +118,14 @@ public final class ScreenContent6 implements Function2 {
          // Handles variant 2 and any other value.
          default: {
             q0.f_2 primary = (q0.f_2)this.primary;
-            v1.r_2 secondary = (v1.r_2)this.secondary;
+            androidx.compose.ui.Modifier secondary = (androidx.compose.ui.Modifier)this.secondary;
             DocumentPair tertiary = (DocumentPair)this.tertiary;
-            g3.p0_2 quaternary = (g3.p0_2)this.quaternary;
+            androidx.compose.ui.text.TextStyle quaternary = (androidx.compose.ui.text.TextStyle)this.quaternary;
             h0.d1_2 extra = (h0.d1_2)this.extra;
             q0.e_2 callback = (q0.e_2)this.callback;
             c2.r_2 action = (c2.r_2)this.action;
-            q.d2_2 trailing = (q.d2_2)this.trailing;
-            f1.i0_2 composer = (f1.i0_2)composerObject;
+            androidx.compose.foundation.ScrollState trailing = (androidx.compose.foundation.ScrollState)this.trailing;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
             int flags = f1.r_2.T(1);
             h0.t_2.c(primary, secondary, this.enabled, this.expanded, tertiary, quaternary, extra, callback, action, trailing, composer, flags);
             break;

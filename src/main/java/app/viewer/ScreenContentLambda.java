@@ -20,17 +20,17 @@ import app.ui.LocalTypography;
 import app.ui.MenuItemKt;
 import app.ui.ThemeSelectLambda;
 import app.ui.ToggleLambda;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui2.ButtonLabelContent;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.IndexedValue;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import icons.IconSpec;
@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import layout.Alignment;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.ComposableArrayMap;
 import layout.FlowRowScope;
 import layout.LayoutCompute;
@@ -46,15 +46,15 @@ import layout.ListScope;
 import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import odf.RenderCallback;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.Updater;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -147,7 +147,7 @@ public final class ScreenContentLambda implements Function3 {
         this.third = third;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Each branch casts the fields to the types its own constructor stored. A field used under
         // another kind's layout fails with a ClassCastException here.
@@ -157,7 +157,7 @@ public final class ScreenContentLambda implements Function3 {
                 Composer $composer = (Composer) arg2;
                 int $dirty = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     HitResult item = (HitResult) this.first;
                     Function0 onAddCustom = (Function0) this.second;
                     Function0 onClear = (Function0) this.third;
@@ -181,7 +181,7 @@ public final class ScreenContentLambda implements Function3 {
                         if (optionLabel.length() == 0) {
                             optionLabel = LocalizedStrings.getString(PdfDocumentStrings.pdfFormEmptyOption, new Object[0], $composer);
                         }
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                         ComposableLambda label = ComposeUtils.rememberKeyedState(555780611, new ComposeLambda10(item, choiceItem, current, optionLabel, 9), $composer);
                         // The click action is rebuilt only when onSelect or the option instance
                         // changes; otherwise the remembered one is reused.
@@ -194,35 +194,35 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         MenuItemKt.MenuItem(label, (Function0) it$iv, null, null, null, this.flag, null, null, $composer, 6, 476);
                     }
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     // This uses the same limit as the take(80) above. Exactly 80 options shows
                     // them all and adds no extra entry, while 81 shows 80 plus the onAddCustom
                     // entry. That entry passes false where the option items pass flag.
                     if (items.size() > 80) {
                         $composer.startReplaceableGroup(-1107089553);
                         MenuItemKt.MenuItem(ComposeUtils.rememberKeyedState(-2099354167, new RenderCallback(23, item), $composer), onAddCustom, null, null, null, false, null, null, $composer, 196614, 476);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         // Both branches open and close a group, even when empty, so the
                         // composition structure is the same on either path.
                         $composer.startReplaceableGroup(-1106638844);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     // The clear entry appears only when a clear handler was supplied.
                     if (onClear != null) {
                         $composer.startReplaceableGroup(-1106571047);
                         MenuItemKt.MenuItem(JsonArrayParser.clearOptionLabel, onClear, null, null, null, this.flag, null, null, $composer, 6, 476);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceableGroup(-1106450364);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ButtonScope FlowRow = (ButtonScope) arg1;
+                androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) arg1;
                 Composer $composer4 = (Composer) arg2;
                 int $dirty2 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow, "<this>");
@@ -231,7 +231,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (($dirty2 & 6) == 0) {
                     $dirty2 |= $composer4.changed(FlowRow) ? 4 : 2;
                 }
-                if ($composer4.shouldExecute($dirty2 & 1, ($dirty2 & 19) != 18)) {
+                if ($composer4.shouldExecute(($dirty2 & 19) != 18, $dirty2 & 1)) {
                     String item2 = (String) this.first;
                     IconSpec actionIcon = (IconSpec) this.third;
                     Function0 onAction = (Function0) this.second;
@@ -249,10 +249,10 @@ public final class ScreenContentLambda implements Function3 {
                     if (actionIcon != null && onAction != null) {
                         $composer4.startReplaceableGroup(-341342750);
                         ViewerComposeKt.IconActionButton(384, 0, $composer4, actionIcon, actionDesc == null ? "" : actionDesc, onAction, true);
-                        $composer4.endGroup(false);
+                        $composer4.endReplaceGroup();
                     } else {
                         $composer4.startReplaceableGroup(-341235118);
-                        $composer4.endGroup(false);
+                        $composer4.endReplaceGroup();
                     }
                 } else {
                     $composer4.skipToGroupEnd();
@@ -263,14 +263,14 @@ public final class ScreenContentLambda implements Function3 {
                 Composer $composer5 = (Composer) arg2;
                 int $dirty3 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ($composer5.shouldExecute($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                if ($composer5.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
                     List attachments = (List) this.first;
                     Function2 onOpen = (Function2) this.second;
                     Function2 onShare = (Function2) this.third;
                     Function2 onDownload = (Function2) this.callback;
                     ComposableArrayMap rowMeasurePolicy = LayoutCompute.rememberRowDensity(Alignment.vertical(6), AlignmentCompanion.Start, $composer5, 6);
-                    int compositeKeyHash$iv = Long.hashCode($composer5.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = $composer5.currentCompositionLocalMap();
+                    int compositeKeyHash$iv = Long.hashCode($composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = $composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped($composer5, Alignment2.Default);
                     ChangeFlags.Default.getClass();
                     NodeApplier constructor = ComposeUiNode.Constructor;
@@ -278,7 +278,7 @@ public final class ScreenContentLambda implements Function3 {
                     // afterwards. The measure policy, locals, key hash, init and modifier are then
                     // applied to it. The endGroup(true) after the loop closes this node.
                     $composer5.startNode();
-                    if ($composer5.inserting) {
+                    if ($composer5.getInserting()) {
                         $composer5.createNode(constructor);
                     } else {
                         $composer5.useNode();
@@ -310,7 +310,7 @@ public final class ScreenContentLambda implements Function3 {
                         // action.
                         if (onShare == null) {
                             $composer5.startReplaceableGroup(2135548267);
-                            $composer5.endGroup(false);
+                            $composer5.endReplaceGroup();
                             onShareAttachment = null;
                         } else {
                             $composer5.startReplaceableGroup(2135548268);
@@ -322,7 +322,7 @@ public final class ScreenContentLambda implements Function3 {
                                 it$iv3 = value4;
                             }
                             onShareAttachment = (Function0) it$iv3;
-                            $composer5.endGroup(false);
+                            $composer5.endReplaceGroup();
                         }
                         // Each arm leaves its group open, and the single endGroup after the if
                         // closes whichever one was started.
@@ -339,11 +339,11 @@ public final class ScreenContentLambda implements Function3 {
                             }
                             onDownloadAttachment = (Function0) it$iv4;
                         }
-                        $composer5.endGroup(false);
+                        $composer5.endReplaceGroup();
                         MailComposables.attachmentBlock(a, this.flag, onOpenAttachment, onShareAttachment, onDownloadAttachment, $composer5, 0);
                     }
-                    $composer5.endGroup(false);
-                    $composer5.endGroup(true);
+                    $composer5.endReplaceGroup();
+                    $composer5.endNode();
                 } else {
                     $composer5.skipToGroupEnd();
                 }
@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements Function3 {
                 Composer $composer6 = (Composer) arg2;
                 int $dirty4 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(ratioOptions, "$this$FlowRow");
-                if ($composer6.shouldExecute($dirty4 & 1, ($dirty4 & 17) != 16)) {
+                if ($composer6.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
                     Function1 onNightMode = (Function1) this.callback;
                     String lightLabel = (String) this.first;
                     WebAppearance appearance = (WebAppearance) this.second;
@@ -369,17 +369,17 @@ public final class ScreenContentLambda implements Function3 {
                             case 0:
                                 $composer6.startReplaceableGroup(-194515875);
                                 str = LocalizedStrings.getString(ViewerMiscStrings.webPageTheme, new Object[0], $composer6);
-                                $composer6.endGroup(false);
+                                $composer6.endReplaceGroup();
                                 break;
                             case 1:
                                 $composer6.startReplaceableGroup(-194513395);
-                                $composer6.endGroup(false);
+                                $composer6.endReplaceGroup();
                                 str = lightLabel;
                                 break;
                             case 2:
                                 $composer6.startReplaceableGroup(-194511491);
                                 str = LocalizedStrings.getString(ViewerMiscStrings.webPageSepia, new Object[0], $composer6);
-                                $composer6.endGroup(false);
+                                $composer6.endReplaceGroup();
                                 break;
                             default:
                                 throw ConcurrentHelpers.noWhenBranchMatched(-194517727, $composer6, false);
@@ -397,7 +397,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         AppUtilsKt.ChartSettingRow(str, selected, null, (Function0) it2, $composer6, 0, 4);
                     }
-                    $composer6.endGroup(false);
+                    $composer6.endReplaceGroup();
                     // The night mode row always comes last, and its checked state is flag itself.
                     String string = LocalizedStrings.getString(ViewerStrings2.nightMode, new Object[0], $composer6);
                     boolean changed5 = $composer6.changed(this.flag) | $composer6.changed(onNightMode);
@@ -417,7 +417,7 @@ public final class ScreenContentLambda implements Function3 {
                 Composer $composer7 = (Composer) arg2;
                 int $dirty5 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
-                if ($composer7.shouldExecute($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                if ($composer7.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
                     Function1 onApply = (Function1) this.callback;
                     Function0 onCancel = (Function0) this.second;
                     MutableState selection = (MutableState) this.first;
@@ -453,7 +453,7 @@ public final class ScreenContentLambda implements Function3 {
                 Composer $composer8 = (Composer) arg2;
                 int $dirty6 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(DropdownMenu2, "$this$DropdownMenu");
-                if ($composer8.shouldExecute($dirty6 & 1, ($dirty6 & 17) != 16)) {
+                if ($composer8.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
                     Function1 onPick = (Function1) this.callback;
                     MutableState expanded = (MutableState) this.second;
                     String selectedModel = (String) this.third;

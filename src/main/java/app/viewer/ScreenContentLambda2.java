@@ -5,7 +5,7 @@ package app.viewer;
  * composer. The fields follow the parameter order, so adding a parameter means changing the
  * fields, the constructor and invoke together.
  */
-public final class ScreenContentLambda2 implements function.Function2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final Bitmap2 document;
     public final String fileName;
     public final boolean readOnly;
@@ -13,31 +13,31 @@ public final class ScreenContentLambda2 implements function.Function2 {
 
     public final app.data.FileLocation pageLoader;
 
-    public final function.Function0 onRetry;
-    public final function.Function1 onSelect;
-    public final function.Function0 onBack;
-    public final function.Function0 onClose;
-    public final function.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final int pageCount;
-    public final function.Function1 onPageChange;
-    public final function.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final MarkdownEditAction theme;
     public final boolean showHeader;
-    public final function.Function1 onError;
-    public final ke.f_2 onScroll;
-    public final p1.f_2 content;
-    public final ke.f_2 onGesture;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function3 onScroll;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final kotlin.jvm.functions.Function3 onGesture;
     public final boolean enabled;
     public final int changedBits;
     public final int defaultBits;
 
     public ScreenContentLambda2(Bitmap2 document, String fileName, boolean readOnly,
                                 app.data.FileLocation sheetLoader,
-            app.data.FileLocation pageLoader, function.Function0 onRetry, function.Function1 onSelect,
-                                function.Function0 onBack, function.Function0 onClose, function.Function0 onShare, int pageCount, function.Function1 onPageChange,
-                                function.Function1 onItemClick, MarkdownEditAction theme, boolean showHeader,
-                                function.Function1 onError, ke.f_2 onScroll,
-                                p1.f_2 content, ke.f_2 onGesture, boolean enabled,
+            app.data.FileLocation pageLoader, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onSelect,
+                                kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onShare, int pageCount, kotlin.jvm.functions.Function1 onPageChange,
+                                kotlin.jvm.functions.Function1 onItemClick, MarkdownEditAction theme, boolean showHeader,
+                                kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function3 onScroll,
+                                androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function3 onGesture, boolean enabled,
                                 int changedBits, int defaultBits) {
         this.document = document;
         this.fileName = fileName;
@@ -65,7 +65,7 @@ public final class ScreenContentLambda2 implements function.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        runtime.Composer composer = (runtime.Composer) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // changedBits has its lowest bit forced on before it is passed along, while defaultBits is
         // passed without that change.
         int changed = f1.r_2.T(this.changedBits | 1);

@@ -9,7 +9,7 @@ import app.document2.ByteChunkBuffer;
  * paragraph-style edit from fourteen pieces of state. Mode 1 draws search bar content from
  * fourteen callbacks. The slot fields carry different types in each mode.
  */
-public final class ScreenContentLambda3 implements ke.e_2 {
+public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object slot1;
     public final Object slot2;
@@ -30,7 +30,7 @@ public final class ScreenContentLambda3 implements ke.e_2 {
      * The slot order here must match the parameter order of the SearchBarContent3 constructor. m()
      * passes slot1 through slot14 to it in sequence.
      */
-    public ScreenContentLambda3(ke.a_2 function0, ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.a_2 function05, ke.a_2 function06, ke.a_2 function07, ke.a_2 function08, ke.a_2 function09, ke.a_2 function010, ke.a_2 function011, ke.a_2 nextMatch, ke.a_2 toggleOptions, ke.c_2 showTocMenu) {
+    public ScreenContentLambda3(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, kotlin.jvm.functions.Function0 function010, kotlin.jvm.functions.Function0 function011, kotlin.jvm.functions.Function0 nextMatch, kotlin.jvm.functions.Function0 toggleOptions, kotlin.jvm.functions.Function1 showTocMenu) {
         this.mode = 1;
         this.slot1 = function0;
         this.slot2 = function02;
@@ -52,7 +52,7 @@ public final class ScreenContentLambda3 implements ke.e_2 {
      * Slots are filled out of parameter order. pair2 goes to slot1 and is passed last to
      * applyParaStyleEdit, and context sits in slot6. Any change here must match the casts in m().
      */
-    public ScreenContentLambda3(ud.g_2 pair2, t1.u_2 itemList, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, t1.r_2 pageList, t1.r_2 pageList2, ByteChunkBuffer byteChunkBuffer, t1.u_2 itemList2, t1.u_2 itemList3, t1.u_2 itemList4, f1.d1_2 mutableState4, f1.j1_2 pendingDocScroll) {
+    public ScreenContentLambda3(ud.g_2 pair2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, androidx.compose.runtime.snapshots.SnapshotStateMap itemList4, f1.d1_2 mutableState4, androidx.compose.runtime.MutableIntState pendingDocScroll) {
         this.mode = 0;
         this.slot1 = pair2;
         this.slot2 = itemList;
@@ -71,24 +71,24 @@ public final class ScreenContentLambda3 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 // In mode 0 both arguments are booleans. They are forwarded unchanged inside a
                 // NavigationLambda of kind 1.
                 boolean raw = ((Boolean) obj).booleanValue();
                 boolean vertical2 = ((Boolean) obj2).booleanValue();
-                DocumentPreviewKt.applyParaStyleEdit((t1.u_2) this.slot2, (Context) this.slot6, (f1.d1_2) this.slot7, (f1.d1_2) this.slot8, (f1.d1_2) this.slot9, (t1.r_2) this.slot11, (t1.r_2) this.slot12, (ByteChunkBuffer) this.slot13, (t1.u_2) this.slot3, (t1.u_2) this.slot4, (t1.u_2) this.slot5, (f1.d1_2) this.slot10, (f1.j1_2) this.slot14, (ud.g_2) this.slot1, new NavigationLambda(1, raw, vertical2));
+                DocumentPreviewKt.applyParaStyleEdit((androidx.compose.runtime.snapshots.SnapshotStateMap) this.slot2, (Context) this.slot6, (f1.d1_2) this.slot7, (f1.d1_2) this.slot8, (f1.d1_2) this.slot9, (androidx.compose.runtime.snapshots.SnapshotStateList) this.slot11, (androidx.compose.runtime.snapshots.SnapshotStateList) this.slot12, (ByteChunkBuffer) this.slot13, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.slot3, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.slot4, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.slot5, (f1.d1_2) this.slot10, (androidx.compose.runtime.MutableIntState) this.slot14, (ud.g_2) this.slot1, new NavigationLambda(1, raw, vertical2));
                 return ud.o_2.a;
             default:
                 // In mode 1 the arguments are the composer and the change flags, not booleans.
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
-                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
-                    v1.o_2 modifier = v1.o_2.g;
-                    y.a2_2.a(y.q2_2.e(modifier, 1.0f).B(modifier), null, p1.k_2.d(-1964010742, new SearchBarContent3((ke.a_2) this.slot1, (ke.a_2) this.slot2, (ke.a_2) this.slot3, (ke.a_2) this.slot4, (ke.a_2) this.slot5, (ke.a_2) this.slot6, (ke.a_2) this.slot7, (ke.a_2) this.slot8, (ke.a_2) this.slot9, (ke.a_2) this.slot10, (ke.a_2) this.slot11, (ke.a_2) this.slot12, (ke.a_2) this.slot13, (ke.c_2) this.slot14), $composer), $composer, 3072, 6);
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                    y.a2_2.a(y.q2_2.e(modifier, 1.0f).then(modifier), null, p1.k_2.d(-1964010742, new SearchBarContent3((kotlin.jvm.functions.Function0) this.slot1, (kotlin.jvm.functions.Function0) this.slot2, (kotlin.jvm.functions.Function0) this.slot3, (kotlin.jvm.functions.Function0) this.slot4, (kotlin.jvm.functions.Function0) this.slot5, (kotlin.jvm.functions.Function0) this.slot6, (kotlin.jvm.functions.Function0) this.slot7, (kotlin.jvm.functions.Function0) this.slot8, (kotlin.jvm.functions.Function0) this.slot9, (kotlin.jvm.functions.Function0) this.slot10, (kotlin.jvm.functions.Function0) this.slot11, (kotlin.jvm.functions.Function0) this.slot12, (kotlin.jvm.functions.Function0) this.slot13, (kotlin.jvm.functions.Function1) this.slot14), $composer), $composer, 3072, 6);
                 } else {
-                    $composer.Z();
+                    $composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

@@ -7,15 +7,15 @@ import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
 import docx.model.Alignment;
 import docx.model.PageNumberFormat;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback taking an Alignment and a PageNumberFormat. It holds every value showDocumentScreen
@@ -38,7 +38,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final EditorScratch repository;
     public final MutableState selectedTab;
     public final MutableState query;
-    public final MutableIntState2 listState;
+    public final MutableIntState listState;
     public final OfficeFamily analytics;
     public final LruCache resources;
     public final MutableState sortOrder;
@@ -60,7 +60,7 @@ public final class ScreenContentLambda4 implements Function2 {
     /**
      * All 34 values are stored exactly as given and forwarded unchanged on every invoke.
      */
-    public ScreenContentLambda4(Context context, CoroutineScope scope, MutableState state, ItemList colors, ItemList shapes, ItemList typography, MutableState visible, BusyGuard navigator, Function1 onBack, ByteChunkBuffer settings, PageList focus, PageList hover, Function1 onSelect, EditorScratch repository, MutableState selectedTab, MutableState query, MutableIntState2 listState, OfficeFamily analytics, LruCache resources, MutableState sortOrder, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
+    public ScreenContentLambda4(Context context, CoroutineScope scope, MutableState state, ItemList colors, ItemList shapes, ItemList typography, MutableState visible, BusyGuard navigator, Function1 onBack, ByteChunkBuffer settings, PageList focus, PageList hover, Function1 onSelect, EditorScratch repository, MutableState selectedTab, MutableState query, MutableIntState listState, OfficeFamily analytics, LruCache resources, MutableState sortOrder, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
         this.context = context;
         this.scope = scope;
         this.state = state;

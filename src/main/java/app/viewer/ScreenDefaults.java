@@ -24,9 +24,9 @@ public abstract class ScreenDefaults {
      * Returns seven localized labels in a fixed order, so an index into the list always means the
      * same label.
      */
-    public static final List getNavLabels(f1.i0_2 composer) {
-        // The call here and composer.r(false) below stay paired around the lookups.
-        composer.f0(-507053193);
+    public static final List getNavLabels(androidx.compose.runtime.Composer composer) {
+        // The call here and composer.endReplaceGroup() below stay paired around the lookups.
+        composer.startReplaceGroup(-507053193);
         List list = ComposeUtilsKt.listOfElements(
                 LocalizedStrings.getString(ToolStrings.picturesReplace, new Object[0], composer),
                 LocalizedStrings.getString(UiStringKeys.UI_ROTATE, new Object[0], composer),
@@ -36,7 +36,7 @@ public abstract class ScreenDefaults {
                 LocalizedStrings.getString(ViewerStrings2.more, new Object[0], composer),
                 LocalizedStrings.getString(ToolStrings.pictures, new Object[0], composer)
         );
-        composer.r(false);
+        composer.endReplaceGroup();
         return list;
     }
 }

@@ -29,14 +29,14 @@ import app.viewer3.ReadyState;
 import app.viewer3.SalvageOwnerKey;
 import app.viewer3.ViewerActionSupport;
 import button.ActionButtonRow;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import support.SettingsActions;
 import support.SettingsScreens;
 import support.SettingsViewModel;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom2.Pair2;
@@ -45,27 +45,27 @@ import java.io.File;
 import java.util.List;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnMeasure;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.Spacing;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeConstructor;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
-import strings.Mutex;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * A single Function2 that serves eight unrelated behaviours, selected by kind. The eleven fields
@@ -100,7 +100,7 @@ public final class ScreenLambda implements Function2 {
         this.stateD = mutableState4;
     }
 
-    public ScreenLambda(BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState2 mutableIntState2, Mutex mutex, CoroutineScope coroutineScope) {
+    public ScreenLambda(BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, Mutex mutex, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.stateA = mutableState;
         this.stateB = mutableState2;
@@ -212,13 +212,13 @@ public final class ScreenLambda implements Function2 {
                 MutableState mutableState4 = (MutableState) this.stateD;
                 MutableState mutableState5 = (MutableState) this.context;
                 MutableState mutableState6 = (MutableState) this.viewModel;
-                MutableIntState2 mutableIntState2 = (MutableIntState2) this.extraOther;
+                MutableIntState mutableIntState2 = (MutableIntState) this.extraOther;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags forces the body to run. Otherwise, a value of 2 in
                 // the low two bits means nothing changed, and the group is skipped with
                 // skipToGroupEnd.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is enabled only while stateB holds false.
                     boolean enabled = !((Boolean) mutableState2.getValue()).booleanValue();
                     // The callback is rebuilt only when one of these keys changes, or on first
@@ -362,7 +362,7 @@ public final class ScreenLambda implements Function2 {
                 MutableState mutableState10 = (MutableState) this.stateD;
                 Composer composer2 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Save is enabled only when stateA is false and the string in stateB is
                     // non-empty. An empty string disables it.
                     boolean enabled2 = (((Boolean) mutableState7.getValue()).booleanValue() || ((String) mutableState8.getValue()).length() <= 0) ? false : true;
@@ -390,16 +390,16 @@ public final class ScreenLambda implements Function2 {
                 MutableState mutableState16 = (MutableState) this.viewModel;
                 Composer composer3 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    BoxMeasure rowMeasure = BoxLayoutFactory.measurePolicy(Spacing.start, AlignmentCompanion.top, composer3, 0);
-                    int keyHash = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
+                if (composer3.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = BoxLayoutFactory.measurePolicy(Spacing.start, AlignmentCompanion.top, composer3, 0);
+                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer3, EmptyModifier.instance);
                     NodeConstructor constructor = ComposeUiNode.constructor;
                     // A layout node is emitted directly. While inserting, a new node is created;
                     // on recomposition the existing one is reused.
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     } else {
                         composer3.useNode();
@@ -427,7 +427,7 @@ public final class ScreenLambda implements Function2 {
                         composer3.updateRememberedValue(remembered4);
                     }
                     ActionButtonRow.button((Function0) remembered4, null, false, null, null, null, KeyRegistry.confirmButtonLabel, composer3, 805306368, 510);
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -445,17 +445,17 @@ public final class ScreenLambda implements Function2 {
                 MutableState mutableState22 = (MutableState) this.viewModel;
                 Composer composer4 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // The column fills the width, scrolls vertically and is capped at a height of
                     // 360.
                     Modifier scrollModifier = LayoutFactory.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 0.0f, 360, 1), LayoutFactory.rememberScrollState(composer4), false, 14);
                     ColumnMeasure columnMeasure = LayoutCompute.measurePolicy(Spacing.spacedBy(4), AlignmentCompanion.start, composer4, 6);
-                    int keyHash2 = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer4.currentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposeUtilsKt.materializeModifierScoped(composer4, scrollModifier);
                     NodeConstructor constructor2 = ComposeUiNode.constructor;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(constructor2);
                     } else {
                         composer4.useNode();
@@ -492,10 +492,10 @@ public final class ScreenLambda implements Function2 {
                         // bit is set, so the full-width modifier applies but the false for enabled
                         // does not.
                         ActionButtonRow.button((Function0) remembered6, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), false, null, null, null, KeyRegistry.mergeButtonLabel, composer4, 805306416, 508);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1608297736);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                     if (((Boolean) mutableState21.getValue()).booleanValue()) {
                         composer4.startReplaceGroup(-1608236046);
@@ -506,10 +506,10 @@ public final class ScreenLambda implements Function2 {
                             composer4.updateRememberedValue(remembered7);
                         }
                         ActionButtonRow.button((Function0) remembered7, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), false, null, null, null, KeyRegistry.joinButtonLabel, composer4, 805306416, 508);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1607676744);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                     if (((Boolean) mutableState22.getValue()).booleanValue()) {
                         composer4.startReplaceGroup(-1607604328);
@@ -523,7 +523,7 @@ public final class ScreenLambda implements Function2 {
                             ToolAction toolAction = (ToolAction) pair2.second;
                             // The action's ordinal is part of the key, so a different ToolAction
                             // at this position rebuilds the callback.
-                            boolean changed8 = composer4.changed(function13) | composer4.changedInstance(intent) | composer4.changedInstance(list) | composer4.changedInt(toolAction.ordinal());
+                            boolean changed8 = composer4.changed(function13) | composer4.changedInstance(intent) | composer4.changedInstance(list) | composer4.changed(toolAction.ordinal());
                             Object remembered8 = composer4.rememberedValue();
                             if (changed8 || remembered8 == ComposerCompanion.Empty) {
                                 remembered8 = new MailActionTask(function13, intent, list, toolAction, mutableState17, mutableState19, mutableState20);
@@ -531,12 +531,12 @@ public final class ScreenLambda implements Function2 {
                             }
                             ActionButtonRow.button((Function0) remembered8, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), false, null, null, null, ComposeUtils.rememberKeyedState(-2032583815, new ButtonContent3(str3, 2), composer4), composer4, 805306416, 508);
                         }
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1606712520);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -554,7 +554,7 @@ public final class ScreenLambda implements Function2 {
                 State contentState = (State) this.extraOther;
                 Composer composer5 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     SettingsScreens.screen(settingsViewModel, function04, function05, function06, function07, function08, function09, function010, function011, ComposeUtils.rememberKeyedState(-2038182454, new ContentBlock(5, contentState), composer5), composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
@@ -588,7 +588,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 onDismiss = (Function0) this.extraOther;
                 Composer composer6 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     BoxHelper.container(null, null, ComposeUtils.rememberKeyedState(-1330201802, new ChapterSheetContent(data, onSelectChapter, progressSubtitle, currentTitle, onBack, title, playerActionLambda, modifier, timerSubtitle, onDismiss, 2), composer6), composer6, 3072, 7);
                 } else {
                     composer6.skipToGroupEnd();

@@ -28,9 +28,9 @@ final public class ScreenLoader implements Function7
 
    final public XlsxTable repository;
 
-   final public t1.u_2 pagerSource;
+   final public androidx.compose.runtime.snapshots.SnapshotStateMap pagerSource;
 
-   final public t1.u_2 pageSource;
+   final public androidx.compose.runtime.snapshots.SnapshotStateMap pageSource;
 
    final public Context context;
 
@@ -38,7 +38,7 @@ final public class ScreenLoader implements Function7
 
    final public int count;
 
-   final public we.x_2 scope;
+   final public kotlinx.coroutines.CoroutineScope scope;
 
    final public MutableState selectedState;
 
@@ -46,7 +46,7 @@ final public class ScreenLoader implements Function7
 
    final public MutableState loadingState;
 
-   final public f1.j1_2 listState;
+   final public androidx.compose.runtime.MutableIntState listState;
 
    final public Function1 onSelect;
 
@@ -66,9 +66,9 @@ final public class ScreenLoader implements Function7
 
    final public MutableState focusState;
 
-   final public f1.j1_2 filterState;
+   final public androidx.compose.runtime.MutableIntState filterState;
 
-   final public f1.j1_2 sortState;
+   final public androidx.compose.runtime.MutableIntState sortState;
 
    final public LockedCallRunner config;
 
@@ -76,7 +76,7 @@ final public class ScreenLoader implements Function7
 
    final public MutableState searchState;
 
-   public ScreenLoader(MutableState resourcesState, MutableState holderState, XlsxTable repository, t1.u_2 pagerSource, t1.u_2 pageSource, Context context, List items, int count, we.x_2 scope, MutableState selectedState, MutableState pendingState, MutableState loadingState, f1.j1_2 listState, Function1 onSelect, Function1 onDismiss, boolean enabled, File cacheDir, File dataDir, MutableState scrollState, MutableState errorState, ByteChunkBuffer clock, MutableState focusState, f1.j1_2 filterState, f1.j1_2 sortState, LockedCallRunner config, String title, MutableState searchState) {
+   public ScreenLoader(MutableState resourcesState, MutableState holderState, XlsxTable repository, androidx.compose.runtime.snapshots.SnapshotStateMap pagerSource, androidx.compose.runtime.snapshots.SnapshotStateMap pageSource, Context context, List items, int count, kotlinx.coroutines.CoroutineScope scope, MutableState selectedState, MutableState pendingState, MutableState loadingState, androidx.compose.runtime.MutableIntState listState, Function1 onSelect, Function1 onDismiss, boolean enabled, File cacheDir, File dataDir, MutableState scrollState, MutableState errorState, ByteChunkBuffer clock, MutableState focusState, androidx.compose.runtime.MutableIntState filterState, androidx.compose.runtime.MutableIntState sortState, LockedCallRunner config, String title, MutableState searchState) {
       this.resourcesState = resourcesState;
       this.holderState = holderState;
       this.repository = repository;
@@ -129,7 +129,7 @@ final public class ScreenLoader implements Function7
       // arguments together with repository.
       FlagResetAction abort = new FlagResetAction( 4, this.holderState );
       FileNameBuilder persistResult = new FileNameBuilder( ref, name, style, isLineage, inBlock, this.repository, leadingSpaces, summaries );
-      // The arguments are positional and many share the MutableState or f1.j1_2 type.
+      // The arguments are positional and many share the MutableState or androidx.compose.runtime.MutableIntState type.
       // resourcesState sits after selectedState here, not in constructor order, and a swap would
       // still compile.
       SheetEditUtils.startCellEdit( this.pagerSource, this.pageSource, this.context, this.items, this.count, this.scope, this.selectedState, this.resourcesState, this.pendingState, this.loadingState, this.listState, this.onSelect, this.onDismiss, this.enabled, this.cacheDir, this.dataDir, this.scrollState, this.errorState, this.clock, this.focusState, this.filterState, this.sortState, this.config, this.title, this.searchState, baseName, abort, persistResult  );

@@ -7,7 +7,7 @@ import android.view.Window;
  * Effect body chosen by mode. Modes 0 and 1 request orientation 6 (sensor landscape), and any
  * other mode adds the keep-screen-on flag. A null activity changes nothing.
  */
-public final class ScreenOrientationEffect implements ke.c_2 {
+public final class ScreenOrientationEffect implements kotlin.jvm.functions.Function1 {
     public final Activity activity;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class ScreenOrientationEffect implements ke.c_2 {
         int mode = this.mode;
         switch (mode) {
             case 0: {
-                f1.b0_2 disposableScope = (f1.b0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 le.k_2.g(disposableScope, "$this$DisposableEffect");
                 Activity activity = this.activity;
                 Object result;
@@ -37,7 +37,7 @@ public final class ScreenOrientationEffect implements ke.c_2 {
                 return result;
             }
             case 1: {
-                f1.b0_2 disposableScope2 = (f1.b0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope disposableScope2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 le.k_2.g(disposableScope2, "$this$DisposableEffect");
                 Activity activity2 = this.activity;
                 if (activity2 == null) {
@@ -48,7 +48,7 @@ public final class ScreenOrientationEffect implements ke.c_2 {
                 return new ActivityOrientationSetter(activity2, oldOrientation2, 1);
             }
             default: {
-                f1.b0_2 disposableScope3 = (f1.b0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope disposableScope3 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 le.k_2.g(disposableScope3, "$this$DisposableEffect");
                 Activity activity3 = this.activity;
                 // With no activity the window is null, and b1.b6_2 still receives that null.

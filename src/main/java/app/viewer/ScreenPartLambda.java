@@ -4,7 +4,7 @@ package app.viewer;
  * Defers one DrawingDialogsKt.resetSlideState call with its captured arguments until a() runs.
  * mode is the constructor's last parameter, not its first.
  */
-public final class ScreenPartLambda implements ke.a_2 {
+public final class ScreenPartLambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int toolId;
     public final Document2 layoutState;
@@ -13,10 +13,10 @@ public final class ScreenPartLambda implements ke.a_2 {
     public final f1.d1_2 firstState;
     public final f1.d1_2 secondState;
     public final f1.d1_2 thirdState;
-    public final f1.j1_2 firstLabel;
-    public final f1.j1_2 secondLabel;
+    public final androidx.compose.runtime.MutableIntState firstLabel;
+    public final androidx.compose.runtime.MutableIntState secondLabel;
 
-    public ScreenPartLambda(int toolId, Document2 layoutState, int firstCount, int secondCount, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.j1_2 firstLabel, f1.j1_2 secondLabel, int mode) {
+    public ScreenPartLambda(int toolId, Document2 layoutState, int firstCount, int secondCount, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, androidx.compose.runtime.MutableIntState firstLabel, androidx.compose.runtime.MutableIntState secondLabel, int mode) {
         this.mode = mode;
         this.toolId = toolId;
         this.layoutState = layoutState;
@@ -30,10 +30,10 @@ public final class ScreenPartLambda implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        f1.j1_2 firstLabel = this.firstLabel;
-        f1.j1_2 secondLabel = this.secondLabel;
+        androidx.compose.runtime.MutableIntState firstLabel = this.firstLabel;
+        androidx.compose.runtime.MutableIntState secondLabel = this.secondLabel;
         // Both branches make the identical call, so mode has no effect on what runs; edit them
         // together.
         switch (mode) {

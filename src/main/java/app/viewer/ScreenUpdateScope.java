@@ -6,21 +6,21 @@ import java.io.File;
  * Reruns ViewerScreen with the arguments captured at construction, passing the composer it is
  * invoked with.
  */
-public final class ScreenUpdateScope implements ke.e_2 {
+public final class ScreenUpdateScope implements kotlin.jvm.functions.Function2 {
    public final File file;
    public final FileViewState viewState;
-   public final ke.f_2 content;
+   public final kotlin.jvm.functions.Function3 content;
    public final int initialPage;
    public final int pageCount;
-   public final ke.c_2 onPageChange;
-   public final ke.a_2 onBack;
-   public final ke.c_2 onResult;
-   public final ke.a_2 onRetry;
-   public final ke.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function1 onPageChange;
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function1 onResult;
+   public final kotlin.jvm.functions.Function0 onRetry;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final ViewerSettings settings;
    public final int changed;
 
-   public ScreenUpdateScope(File file, FileViewState viewState, ke.f_2 content, int initialPage, int pageCount, ke.c_2 onPageChange, ke.a_2 onBack, ke.c_2 onResult, ke.a_2 onRetry, ke.a_2 onDismiss, ViewerSettings settings, int changed) {
+   public ScreenUpdateScope(File file, FileViewState viewState, kotlin.jvm.functions.Function3 content, int initialPage, int pageCount, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, ViewerSettings settings, int changed) {
       this.file = file;
       this.viewState = viewState;
       this.content = content;
@@ -36,8 +36,8 @@ public final class ScreenUpdateScope implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object obj, Object obj2) {
-      f1.i0_2 composer = (f1.i0_2) obj;
+   public final Object invoke(Object obj, Object obj2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
       ((Integer) obj2).getClass();
       // The Integer argument is only cast and null-checked. Bit 0 is set on the captured flags
       // before f1.r_2.T, so a rerun differs from the first call only in that bit.

@@ -5,12 +5,12 @@ import android.webkit.ValueCallback;
 public final class ScriptResultCallback implements ValueCallback {
     public final Object $callback;
     public final le.r_2 $dispatched;
-    public final ke.c_2 $onError;
-    public final ke.c_2 $onResult;
+    public final kotlin.jvm.functions.Function1 $onError;
+    public final kotlin.jvm.functions.Function1 $onResult;
     public final le.w_2 $timeout;
     public final ReaderWebView $this_evaluateJavascriptString;
 
-    public ScriptResultCallback(le.r_2 booleanRef, ReaderWebView readerWebView, le.w_2 objectRef, Object obj, ke.c_2 function1, ke.c_2 function12) {
+    public ScriptResultCallback(le.r_2 booleanRef, ReaderWebView readerWebView, le.w_2 objectRef, Object obj, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         this.$dispatched = booleanRef;
         this.$this_evaluateJavascriptString = readerWebView;
         this.$timeout = objectRef;

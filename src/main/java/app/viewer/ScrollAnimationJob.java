@@ -2,17 +2,17 @@ package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
 import geometry.PackedOffset;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import render.SemanticsKey;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import unit.PixelSize;
 
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
  * This job runs straight through without suspending. It fits zoom and scroll offset to the current
  * display size, viewport size and origin, and remembers the metrics it last applied.
  */
-public final class ScrollAnimationJob extends SuspendLambda implements Function2 {
+public final class ScrollAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $thumbnailRenderState;
     public final Float $currentLoadGate;
     public final long $containerSize;
     public final PixelSize $contentSizePx;
     public final long $contentSize;
-    public final ResourcesState $displaySize$delegate;
+    public final State $displaySize$delegate;
     public final MutableState $viewportSizePx$delegate;
     public final MutableState $loadBiasDp;
     public final MutableState $thumbDelta;
@@ -35,7 +35,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
     public final MutableState $thumbnailCacheState;
 
     public ScrollAnimationJob(float thumbnailRenderState, Float currentLoadGate, long containerSize,
-            PixelSize contentSizePx, long contentSize, ResourcesState displaySize, MutableState viewportSizePx,
+            PixelSize contentSizePx, long contentSize, State displaySize, MutableState viewportSizePx,
             MutableState loadBiasDp, MutableState thumbDelta, MutableFloatState displayScale,
             MutableState thumbnailCacheState, Continuation continuation) {
         super(2, continuation);
@@ -56,7 +56,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh copy made by create to completion and always returns Unit.
         ScrollAnimationJob scrollAnimationJob = (ScrollAnimationJob) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         scrollAnimationJob.invokeSuspend(unit);
         return unit;
     }
@@ -74,13 +74,13 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ComposeUtilsKt.throwIfFailure(obj);
         List list = DragUtils.annotationTypes;
-        ResourcesState displaySize = this.$displaySize$delegate;
+        State displaySize = this.$displaySize$delegate;
         // A packed size equals 0 only when both width and height are zero; in that case nothing is
         // written.
         boolean displayEmpty = PixelSize.isEqual(((PixelSize) displaySize.getValue()).packedValue, 0L);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (!displayEmpty) {
-            ResourcesState viewportSize = this.$viewportSizePx$delegate;
+            State viewportSize = this.$viewportSizePx$delegate;
             if (!PixelSize.isEqual(((PixelSize) viewportSize.getValue()).packedValue, 0L)) {
                 StageLayout pageBox = (StageLayout) this.$loadBiasDp.getValue();
                 if (pageBox != null) {

@@ -1,11 +1,11 @@
 package app.viewer;
 
-public final class ScrollByStep implements ke.a_2 {
+public final class ScrollByStep implements kotlin.jvm.functions.Function0 {
     public final f1.d1_2 callback;
-    public final f1.k1_2 scrollState;
+    public final androidx.compose.runtime.MutableLongState scrollState;
     public final int direction;
 
-    public ScrollByStep(f1.d1_2 callback, f1.k1_2 scrollState, int direction) {
+    public ScrollByStep(f1.d1_2 callback, androidx.compose.runtime.MutableLongState scrollState, int direction) {
         this.direction = direction;
         this.callback = callback;
         this.scrollState = scrollState;
@@ -17,17 +17,17 @@ public final class ScrollByStep implements ke.a_2 {
      * gets 15000 or 35000.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (direction) {
             case 0:
-                ke.c_2 back = (ke.c_2) callback.getValue();
+                kotlin.jvm.functions.Function1 back = (kotlin.jvm.functions.Function1) callback.getValue();
                 int backStep = 10000;
-                back.invoke(scrollState.h() - backStep);
+                back.invoke(scrollState.getLongValue() - backStep);
                 break;
             default:
-                ke.c_2 forward = (ke.c_2) callback.getValue();
+                kotlin.jvm.functions.Function1 forward = (kotlin.jvm.functions.Function1) callback.getValue();
                 int forwardStep = 10000;
-                forward.invoke(scrollState.h() + forwardStep);
+                forward.invoke(scrollState.getLongValue() + forwardStep);
                 break;
         }
         return ud.o_2.a;

@@ -1,16 +1,16 @@
 package app.viewer;
 
-public final class ScrollDispatcher implements ke.a_2 {
+public final class ScrollDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final float target;
-    public final ud.c_2 callback;
+    public final kotlin.Function callback;
     public final Object state;
 
     /**
      * This constructor always sets kind 1. Here callback is a two-argument function and state is a
      * state holder holding an Offset.
      */
-    public ScrollDispatcher(float f, ke.e_2 function2, f1.d1_2 mutableState) {
+    public ScrollDispatcher(float f, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState) {
         this.kind = 1;
         this.target = f;
         this.callback = function2;
@@ -21,7 +21,7 @@ public final class ScrollDispatcher implements ke.a_2 {
      * This constructor always sets kind 0. Here callback takes no arguments and state is a
      * one-argument function. Both are cast back in a().
      */
-    public ScrollDispatcher(ke.a_2 function0, ke.c_2 function1, float f) {
+    public ScrollDispatcher(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, float f) {
         this.kind = 0;
         this.callback = function0;
         this.state = function1;
@@ -29,20 +29,20 @@ public final class ScrollDispatcher implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
-                    ke.a_2 function0 = (ke.a_2) this.callback;
-                    ke.c_2 function1 = (ke.c_2) this.state;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.state;
                     // function0 always runs before function1 receives target.
-                    function0.a();
+                    function0.invoke();
                     function1.invoke(Float.valueOf(this.target));
                     return ud.o_2.a;
                 }
             default:
                 {
-                    ke.e_2 function2 = (ke.e_2) this.callback;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.callback;
                     f1.d1_2 mutableState = (f1.d1_2) this.state;
                     // Offset packs x in the high 32 bits and y in the low 32 bits
                     float x = Float.intBitsToFloat((int) (((b2.b_2) mutableState.getValue()).a >> 32));
@@ -55,7 +55,7 @@ public final class ScrollDispatcher implements ke.a_2 {
                     n2.a_2.r(0L, mutableState);
                     // The callback is skipped when both step counts are 0.
                     if (stepsX != 0L || stepsY != 0L) {
-                        function2.m(stepsX, stepsY);
+                        function2.invoke(stepsX, stepsY);
                     }
                     return ud.o_2.a;
                 }

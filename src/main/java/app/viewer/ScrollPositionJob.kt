@@ -15,7 +15,7 @@ class ScrollPositionJob private constructor(
     private val offset: Float
 ) {
 
-    constructor(listState: a0.n0_2, pendingState: f1.d1_2, offset: Float) :
+    constructor(listState: androidx.compose.foundation.lazy.LazyListState, pendingState: f1.d1_2, offset: Float) :
         this(0, null, null, listState, pendingState, offset)
 
     constructor(extra: Any?, target: Any?, seekState: o.w0_2, transition: o.r1_2, offset: Float) :
@@ -25,7 +25,7 @@ class ScrollPositionJob private constructor(
         when (mode) {
             0 -> {
                 val pendingState = stateRef as f1.d1_2
-                val listState = receiver as a0.n0_2
+                val listState = receiver as androidx.compose.foundation.lazy.LazyListState
                 // Returning here leaves pendingState set, so a request made for another scale
                 // stays pending.
                 val item = pendingState.value as PageItem? ?: return
@@ -82,7 +82,7 @@ class ScrollPositionJob private constructor(
 
     companion object {
         @JvmStatic
-        fun findItem(listState: a0.n0_2, item: PageItem): a0.z_2? {
+        fun findItem(listState: androidx.compose.foundation.lazy.LazyListState, item: PageItem): a0.z_2? {
             // Returns the first match, or null when no entry has this pageIndex.
             for (info in listState.h().k as Iterable<*>) {
                 if ((info as a0.z_2).a == item.pageIndex) {

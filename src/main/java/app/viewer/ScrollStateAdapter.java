@@ -3,9 +3,9 @@ package app.viewer;
 import app.async.CounterState;
 import app.async.LayoutInfo;
 import app.async.ScaleState;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation.MathUtils;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -103,7 +103,7 @@ public final class ScrollStateAdapter implements ScrollAnimator {
         if (animateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return animateResult;
         }
-        Unit unitResult = Unit.INSTANCE;
+        kotlin.Unit unitResult = Unit.INSTANCE;
         return unitResult;
     }
 

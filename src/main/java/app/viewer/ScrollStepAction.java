@@ -6,19 +6,19 @@ import app.document2.ColumnWindow;
  * Moves the column window by a fixed step of 80. Direction 0 moves back, and any other value moves
  * forward.
  */
-public final class ScrollStepAction implements ke.a_2 {
+public final class ScrollStepAction implements kotlin.jvm.functions.Function0 {
    public final int direction;
    public final ColumnWindow window;
-   public final f1.j1_2 offsetState;
+   public final androidx.compose.runtime.MutableIntState offsetState;
 
-   public ScrollStepAction(ColumnWindow window, f1.j1_2 offsetState, int direction) {
+   public ScrollStepAction(ColumnWindow window, androidx.compose.runtime.MutableIntState offsetState, int direction) {
       this.direction = direction;
       this.window = window;
       this.offsetState = offsetState;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.direction) {
       case 0:
          {

@@ -6,24 +6,24 @@ import java.util.List;
  * actionId 0 steps backward and every other id steps forward. Both directions write the new index
  * back into $indexState.
  */
-public final class ScrollStepAction2 implements ke.a_2 {
+public final class ScrollStepAction2 implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final List $items;
-    public final f1.j1_2 $indexState;
+    public final androidx.compose.runtime.MutableIntState $indexState;
 
-    public ScrollStepAction2(final List list, final f1.j1_2 $indexState, final int actionId) {
+    public ScrollStepAction2(final List list, final androidx.compose.runtime.MutableIntState $indexState, final int actionId) {
         this.actionId = actionId;
         this.$items = list;
         this.$indexState = $indexState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0: {
                 // Steps back one item, wrapping around to the last one.
-                final f1.j1_2 $indexState = this.$indexState;
-                int intValue = $indexState.h();
+                final androidx.compose.runtime.MutableIntState $indexState = this.$indexState;
+                int intValue = $indexState.getIntValue();
                 final List $items = this.$items;
                 final int n = $items.size();
                 // An empty list always resets the index to 0. Otherwise index 0 wraps to the end:
@@ -40,20 +40,20 @@ public final class ScrollStepAction2 implements ke.a_2 {
                         intValue = n - 1;
                     }
                 }
-                $indexState.i(intValue);
+                $indexState.setIntValue(intValue);
                 break;
             }
             default: {
                 // Steps forward one item, wrapping around to the first one.
-                final f1.j1_2 $indexState2 = this.$indexState;
-                int intValue2 = $indexState2.h();
+                final androidx.compose.runtime.MutableIntState $indexState2 = this.$indexState;
+                int intValue2 = $indexState2.getIntValue();
                 final List $items2 = this.$items;
                 final int n3 = $items2.size();
                 final int next = intValue2 + 1;
                 // With 5 items, 3 becomes 4 and 4 becomes 0. An empty list, or an index at or past
                 // the end, also gives 0. A negative index gives 0 whenever its successor is below
                 // zero.
-                $indexState2.i(n3 > 0 && intValue2 < n3 - 1 && next >= 0 ? next : 0);
+                $indexState2.setIntValue(n3 > 0 && intValue2 < n3 - 1 && next >= 0 ? next : 0);
                 break;
             }
         }

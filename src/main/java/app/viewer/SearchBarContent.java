@@ -10,22 +10,22 @@ import app.strings.ActionKeys;
 import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
 
-public final class SearchBarContent implements ke.e_2 {
+public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final boolean editing;
     public final LinkedHashMap groupedItems;
     public final Object extraItems;
     public final f1.d1_2 textFieldValue;
-    public final q.d2_2 verticalScroll;
-    public final q.d2_2 horizontalScroll;
+    public final androidx.compose.foundation.ScrollState verticalScroll;
+    public final androidx.compose.foundation.ScrollState horizontalScroll;
     public final TextLayout textLayout;
     public final long totalLines;
     public final long lineNumberColor;
-    public final g3.p0_2 lineNumberStyle;
+    public final androidx.compose.ui.text.TextStyle lineNumberStyle;
     public final f1.d1_2 layoutResultState;
     public final f1.d1_2 menuVisible;
     public final we.u_2 coroutineScope;
-    public final ke.e_2 onAction;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function2 onAction;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final LocalizedStrings2 localizedStrings;
     public final f1.d1_2 pendingPaste;
     public final TextHistory history;
@@ -40,18 +40,18 @@ public final class SearchBarContent implements ke.e_2 {
     public final String title;
     public final f1.d1_2 errorState;
     public final f1.d1_2 leadingState;
-    public final g3.p0_2 placeholderStyle;
+    public final androidx.compose.ui.text.TextStyle placeholderStyle;
     public final l3.i0_2 keyboardOptions;
     public final boolean singleLine;
 
     public SearchBarContent(boolean editing, LinkedHashMap groupedItems, List extraItems, f1.d1_2 textFieldValue,
-            q.d2_2 verticalScroll, q.d2_2 horizontalScroll, TextLayout textLayout, long totalLines,
-            long lineNumberColor, g3.p0_2 lineNumberStyle, f1.d1_2 layoutResultState, f1.d1_2 menuVisible,
-            we.u_2 coroutineScope, ke.e_2 onAction, ke.c_2 onResult, LocalizedStrings2 localizedStrings,
+            androidx.compose.foundation.ScrollState verticalScroll, androidx.compose.foundation.ScrollState horizontalScroll, TextLayout textLayout, long totalLines,
+            long lineNumberColor, androidx.compose.ui.text.TextStyle lineNumberStyle, f1.d1_2 layoutResultState, f1.d1_2 menuVisible,
+            we.u_2 coroutineScope, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onResult, LocalizedStrings2 localizedStrings,
             f1.d1_2 pendingPaste, TextHistory history, f1.d1_2 cursorState, f1.d1_2 selectionState,
             f1.d1_2 searchQuery, f1.d1_2 replaceText, Language language, f1.d1_2 highlightState,
             f1.d1_2 scrollTarget, String hint, String title, f1.d1_2 errorState, f1.d1_2 leadingState,
-            g3.p0_2 placeholderStyle, l3.i0_2 keyboardOptions, boolean singleLine) {
+            androidx.compose.ui.text.TextStyle placeholderStyle, l3.i0_2 keyboardOptions, boolean singleLine) {
         this.editing = editing;
         this.groupedItems = groupedItems;
         this.extraItems = extraItems;
@@ -87,79 +87,79 @@ public final class SearchBarContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         TextLayout textLayout = this.textLayout;
         long firstIndex = textLayout.firstPageIndex;
-        f1.i0_2 composer = (f1.i0_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         // When this check fails the whole body is skipped and only the skip call runs.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            Object focusSlot = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object focusSlot = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The focus requester is remembered in a slot and created only while that slot is
             // still empty.
-            a2.x_2 focusRequester = (a2.x_2) (focusSlot == empty ? ff.f_2.e(composer) : focusSlot);
-            Object expandedSlot = composer.T();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? ff.f_2.e(composer) : focusSlot);
+            Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
                 expandedSlot = f1.r_2.F(Boolean.FALSE);
-                composer.q0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             f1.d1_2 expanded = (f1.d1_2) expandedSlot;
-            a2.m_2 focusManager = (a2.m_2) composer.l(w2.r1_2.i);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(w2.r1_2.i);
             boolean editing = this.editing;
             Boolean editingKey = editing;
             // The effect is rebuilt when the editing flag or focus manager changes, and the
             // editing flag is also the key that restarts it.
-            boolean effectChanged = composer.i(editing) | composer.j(focusManager);
-            Object effect = composer.T();
+            boolean effectChanged = composer.changed(editing) | composer.changedInstance(focusManager);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new EffectLambda(editing, focusManager, null, 3);
-                composer.q0(effect);
+                composer.updateRememberedValue(effect);
             }
-            f1.r_2.g(composer, editingKey, (ke.e_2) effect);
+            f1.r_2.g(composer, editingKey, (kotlin.jvm.functions.Function2) effect);
             vd.o_2.S0(vd.o_2.p1((Iterable) groupedItems.values()), (Iterable) extraItems);
             LocalizedStrings.getString(ActionKeys.TEXT_VIEWER_LINE, new Object[0], composer);
             ((Boolean) expanded.getValue()).booleanValue();
             f1.d1_2 textFieldValue = this.textFieldValue;
-            boolean valueChanged = composer.h(textFieldValue);
-            Object selectedText = composer.T();
+            boolean valueChanged = composer.changed(textFieldValue);
+            Object selectedText = composer.rememberedValue();
             if (valueChanged || selectedText == empty) {
                 selectedText = new ToggleAction3(0, textFieldValue);
-                composer.q0(selectedText);
+                composer.updateRememberedValue(selectedText);
             }
-            le.k_2.g((ke.a_2) selectedText, "selectedText");
+            le.k_2.g((kotlin.jvm.functions.Function0) selectedText, "selectedText");
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 weighted = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).B(y.q2_2.b);
-            q.d2_2 verticalScroll = this.verticalScroll;
-            q.d2_2 horizontalScroll = this.horizontalScroll;
-            v1.r_2 scrolled = sa.p_2.P(weighted, verticalScroll, horizontalScroll, composer);
+            androidx.compose.ui.Modifier weighted = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).B(y.q2_2.b);
+            androidx.compose.foundation.ScrollState verticalScroll = this.verticalScroll;
+            androidx.compose.foundation.ScrollState horizontalScroll = this.horizontalScroll;
+            androidx.compose.ui.Modifier scrolled = sa.p_2.P(weighted, verticalScroll, horizontalScroll, composer);
             Boolean pointerKey = editing;
             // The pointer handler is rebuilt on any change of editing, layout or field value, and
             // the editing flag also keys the pointer input modifier.
-            boolean pointerChanged = composer.i(editing) | composer.j(textLayout) | composer.h(textFieldValue);
-            Object pointerHandler = composer.T();
+            boolean pointerChanged = composer.changed(editing) | composer.changedInstance(textLayout) | composer.changed(textFieldValue);
+            Object pointerHandler = composer.rememberedValue();
             if (pointerChanged || pointerHandler == empty) {
                 pointerHandler = new PointerInputHandler2(editing, textLayout, textFieldValue, focusRequester);
-                composer.q0(pointerHandler);
+                composer.updateRememberedValue(pointerHandler);
             }
-            v1.r_2 modifier = p2.k0_2.a(scrolled, pointerKey, (PointerInputEventHandler) pointerHandler);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            androidx.compose.ui.Modifier modifier = p2.k0_2.a(scrolled, pointerKey, (PointerInputEventHandler) pointerHandler);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
             // Inserting creates the layout node, otherwise the existing one is reused; the
             // property setters must follow this and the closing call at the end of the branch must
             // match it.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -189,24 +189,24 @@ public final class SearchBarContent implements ke.e_2 {
                 digits = 2;
             }
             // Line numbers are rebuilt when the text, layout, width or first page index changes.
-            boolean numbersChanged = composer.h(((l3.z_2) textFieldValue.getValue()).a.h) | composer.h(layoutResult)
-                    | composer.f(digits) | composer.g(firstIndex);
-            Object lineNumbers = composer.T();
+            boolean numbersChanged = composer.changed(((l3.z_2) textFieldValue.getValue()).a.h) | composer.changed(layoutResult)
+                    | composer.changed(digits) | composer.changed(firstIndex);
+            Object lineNumbers = composer.rememberedValue();
             if (numbersChanged || lineNumbers == empty) {
                 // Numbering starts at one past the first page index, so index 0 shows as 1.
                 lineNumbers = TextUtils2.buildNumberedText(((l3.z_2) textFieldValue.getValue()).a.h, layoutResult,
                         digits, firstIndex + 1L);
-                composer.q0(lineNumbers);
+                composer.updateRememberedValue(lineNumbers);
             }
             b1.ub_2.b((String) lineNumbers, y.a2_2.z(v1.o_2.g, 10, 2, 6, 8), lineNumberColor, null, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, lineNumberStyle, composer, 0, 0, 131064);
             f1.x2 toolbarLocal = w2.r1_2.f;
-            w2.i1_2 clipboard = (w2.i1_2) composer.l(toolbarLocal);
-            w2.j1_2 toolbar = (w2.j1_2) composer.l(w2.r1_2.e);
+            androidx.compose.ui.platform.Clipboard clipboard = (androidx.compose.ui.platform.Clipboard) composer.consume(toolbarLocal);
+            androidx.compose.ui.platform.ClipboardManager toolbar = (androidx.compose.ui.platform.ClipboardManager) composer.consume(w2.r1_2.e);
             // The bridge is rebuilt only when the clipboard or toolbar changes; the other captured
             // states and callbacks stay as they were when it was built.
-            boolean platformChanged = composer.h(clipboard) | composer.h(toolbar);
-            Object bridge = composer.T();
+            boolean platformChanged = composer.changed(clipboard) | composer.changed(toolbar);
+            Object bridge = composer.rememberedValue();
             f1.d1_2 menuVisible = this.menuVisible;
             f1.d1_2 pendingPaste = this.pendingPaste;
             TextHistory history = this.history;
@@ -222,7 +222,7 @@ public final class SearchBarContent implements ke.e_2 {
                 bridge = new ClipboardBridge(clipboard, toolbar, menuState, textFieldValue, this.coroutineScope,
                         onAction, onResult, localizedStrings, pendingPaste, history, cursorState, horizontalScroll,
                         selectionState, searchQuery, replaceText);
-                composer.q0(bridge);
+                composer.updateRememberedValue(bridge);
             }
             // The bridge is provided under the same local read above as the clipboard, so content
             // inside sees the bridge in its place while the bridge keeps the outer one.
@@ -233,9 +233,9 @@ public final class SearchBarContent implements ke.e_2 {
                             horizontalScroll, errorState, menuState, pendingPaste, leadingState, placeholderStyle,
                             keyboardOptions, singleLine, verticalScroll, expanded, layoutResultState),
                     composer), composer, 56);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -33,7 +33,7 @@ import java.util.Set;
  * constructor stored. Kind 0 fills the review panel list, kind 1 fills the answer row, and kind 2
  * handles the outcome of a file delete.
  */
-public final class SearchBarContent2 implements ke.c_2 {
+public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object subject;
     public final Object model;
@@ -44,7 +44,7 @@ public final class SearchBarContent2 implements ke.c_2 {
     public final boolean flag;
     public final Object extra;
     public final Object thirdState;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object payload;
 
     /**
@@ -52,7 +52,7 @@ public final class SearchBarContent2 implements ke.c_2 {
      * succeeded. Context is kept in subject, and the Resources used for messages are read from
      * mutableState2.
      */
-    public SearchBarContent2(Context context, AppContainer appContainer, ViewerReadyIoOwner viewerReadyIoOwner, f1.d1_2 mutableState, f1.d1_2 mutableState2, ke.a_2 function0, boolean z, DeferredCallbacks deferredCallbacks, f1.d1_2 mutableState3, ke.c_2 onResolveCapabilities, Object obj) {
+    public SearchBarContent2(Context context, AppContainer appContainer, ViewerReadyIoOwner viewerReadyIoOwner, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, f1.d1_2 mutableState3, kotlin.jvm.functions.Function1 onResolveCapabilities, Object obj) {
         this.kind = 2;
         this.subject = context;
         this.model = appContainer;
@@ -72,7 +72,7 @@ public final class SearchBarContent2 implements ke.c_2 {
      * handler, extra and payload, and the Set sits in thirdState. Case 1 reads them back from the
      * same slots.
      */
-    public SearchBarContent2(List list, ke.c_2 function1, boolean z, Map map, AnswerOptions answerOptions, Set set, f1.d1_2 mutableState, ke.c_2 function12, ke.c_2 function13, ke.e_2 function2, f1.d1_2 mutableState2) {
+    public SearchBarContent2(List list, kotlin.jvm.functions.Function1 function1, boolean z, Map map, AnswerOptions answerOptions, Set set, f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState2) {
         this.kind = 1;
         this.subject = list;
         this.callback = function1;
@@ -90,7 +90,7 @@ public final class SearchBarContent2 implements ke.c_2 {
     /**
      * Kind 0 keeps the two label strings in extra and payload and the comment state in thirdState.
      */
-    public SearchBarContent2(ReviewState reviewState, RevisionSummary revisionSummary, LoadedComments loadedComments, boolean z, f1.d1_2 mutableState, DocumentEditor documentEditor, ke.c_2 function1, String str, String str2, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public SearchBarContent2(ReviewState reviewState, RevisionSummary revisionSummary, LoadedComments loadedComments, boolean z, f1.d1_2 mutableState, DocumentEditor documentEditor, kotlin.jvm.functions.Function1 function1, String str, String str2, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
         this.kind = 0;
         this.subject = reviewState;
         this.model = revisionSummary;
@@ -117,20 +117,20 @@ public final class SearchBarContent2 implements ke.c_2 {
                 String firstText = (String) this.extra;
                 String secondText = (String) this.payload;
                 f1.d1_2 commentState = (f1.d1_2) this.thirdState;
-                a0.l_2 scope = (a0.l_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 le.k_2.g(scope, "$this$LazyColumn");
                 ReviewHeaderItem headerItem = new ReviewHeaderItem(this.flag, this.firstState, documentEditor, this.callback, firstText, secondText, 0);
                 // The header and revision controls are added first in every state, so both
                 // sections always sit below them.
-                a0.l_2.r(scope, null, new p1.f_2(headerItem, true, 879427802), 3);
+                a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(headerItem, true, 879427802), 3);
                 RevisionControlsItem controlsItem = new RevisionControlsItem(revisionSummary, documentEditor, this.secondState, 4);
-                a0.l_2.r(scope, null, new p1.f_2(controlsItem, true, -1174240701), 3);
+                a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(controlsItem, true, -1174240701), 3);
                 // Revisions section
                 if (reviewState.revisions instanceof FailedResult2) {
                     // A failed revisions load shows an error item in place of the list, and the
                     // summary is not read in that case.
                     ReviewErrorItem errorItem = new ReviewErrorItem(reviewState, 0);
-                    a0.l_2.r(scope, null, new p1.f_2(errorItem, true, -965779998), 3);
+                    a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(errorItem, true, -965779998), 3);
                 } else if (revisionSummary != null) {
                     ArrayList revisions = revisionSummary.items;
                     if (!revisions.isEmpty()) {
@@ -144,7 +144,7 @@ public final class SearchBarContent2 implements ke.c_2 {
                         IndexedKeyFunction keyFunction = new IndexedKeyFunction(2, keySelector, revisions);
                         ContentTypeFunction contentType = new ContentTypeFunction(5, revisions);
                         RevisionItemContent itemContent = new RevisionItemContent(2, revisionSummary, documentEditor, revisions);
-                        scope.s(size, keyFunction, contentType, new p1.f_2(itemContent, true, 2039820996));
+                        scope.s(size, keyFunction, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 2039820996));
                     } else {
                         // An empty revision list and a null summary both show the same
                         // placeholder.
@@ -157,13 +157,13 @@ public final class SearchBarContent2 implements ke.c_2 {
                 // revisions section.
                 a0.l_2.r(scope, null, ReviewPanelSingletons.sectionDivider, 3);
                 CommentsHeaderContent commentsHeader = new CommentsHeaderContent(3, documentEditor, commentState);
-                a0.l_2.r(scope, null, new p1.f_2(commentsHeader, true, -2115161343), 3);
+                a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(commentsHeader, true, -2115161343), 3);
                 // Comments section
                 if (reviewState.comments instanceof FailedResult3) {
                     // Comments use the same pattern: a failed load gives an error item instead of
                     // rows or a placeholder.
                     ReviewErrorItem errorItem = new ReviewErrorItem(reviewState, 1);
-                    a0.l_2.r(scope, null, new p1.f_2(errorItem, true, -597443253), 3);
+                    a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(errorItem, true, -597443253), 3);
                 } else if (loadedComments != null) {
                     ArrayList comments = loadedComments.items;
                     if (!comments.isEmpty()) {
@@ -171,7 +171,7 @@ public final class SearchBarContent2 implements ke.c_2 {
                         ContentTypeFunction contentType = new ContentTypeFunction(4, comments);
                         CommentItemContent itemContent = new CommentItemContent(comments, documentEditor, commentState, 1);
                         // Unlike revision rows, comment rows are given no key function.
-                        scope.s(size, null, contentType, new p1.f_2(itemContent, true, 802480018));
+                        scope.s(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
                     } else {
                         a0.l_2.r(scope, null, ReviewPanelSingletons.noCommentsItem, 3);
                     }
@@ -187,31 +187,31 @@ public final class SearchBarContent2 implements ke.c_2 {
                 Map map = (Map) this.model;
                 AnswerOptions answerOptions = (AnswerOptions) this.target;
                 Set set = (Set) this.thirdState;
-                ke.c_2 firstHandler = (ke.c_2) this.handler;
-                ke.c_2 secondHandler = (ke.c_2) this.extra;
-                ke.e_2 itemHandler = (ke.e_2) this.payload;
-                a0.l_2 scope = (a0.l_2) obj;
+                kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) this.handler;
+                kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) this.extra;
+                kotlin.jvm.functions.Function2 itemHandler = (kotlin.jvm.functions.Function2) this.payload;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 le.k_2.g(scope, "$this$LazyRow");
                 int size = items.size();
                 RowKeyFunction keyFunction = new RowKeyFunction(items, 29);
                 // All captured values go to AnswerList. This case only adds one row per item,
                 // keyed through RowKeyFunction.
                 AnswerList answerList = new AnswerList(items, this.callback, this.flag, map, answerOptions, set, this.firstState, firstHandler, secondHandler, itemHandler, this.secondState);
-                a0.l_2.t(scope, size, keyFunction, new p1.f_2(answerList, true, 1491679124), 4);
+                a0.l_2.t(scope, size, keyFunction, new androidx.compose.runtime.internal.ComposableLambda(answerList, true, 1491679124), 4);
                 break;
             }
             default: {
                 Context context = (Context) this.subject;
                 AppContainer appContainer = (AppContainer) this.model;
                 ViewerReadyIoOwner owner = (ViewerReadyIoOwner) this.target;
-                ke.a_2 function0 = (ke.a_2) this.handler;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.handler;
                 DeferredCallbacks deferredCallbacks = (DeferredCallbacks) this.extra;
                 f1.d1_2 state = (f1.d1_2) this.thirdState;
                 boolean deleted = (Boolean) obj;
                 // The first state is cleared before the result is checked, so it resets whether
                 // the delete succeeded or failed.
                 this.firstState.setValue(null);
-                f1.w2_2 resourcesState = this.secondState;
+                androidx.compose.runtime.State resourcesState = this.secondState;
                 if (deleted) {
                     String message = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.viewer_file_deleted, "getString(...)", context, "context");
                     // Cancel the previously shown toast so messages don't queue up

@@ -31,9 +31,9 @@ import app.ui2.RibbonKt;
 import compose.util.ComposeUtils;
 import document.render.DispatchLambda2;
 import document.render.StateSetterAction;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.FloatRect;
@@ -42,33 +42,33 @@ import java.util.List;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.BoxWithConstraintsScope;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+
 import layout.CornerShape;
 import layout.ModifierBuilder;
 import layout.PaddingValues;
 import layout.PaddingValues2;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import locale.StringResources;
 import measure.LayoutPolicy;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.UiNodeType;
 import render.ModifierKt;
-import runtime.Composer;
-import runtime.ComposeStateList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 
 /**
@@ -125,7 +125,7 @@ public final class SearchBarContent3 implements Function3 {
     * Variant 2. Parameters arrive in a different order from the fields, so each one is stored
     * under the field name the case 2 casts expect, not by position.
     */
-   public SearchBarContent3(MutableState first, MutableState second, String eleventh, String fourth, LabeledAction seventh, LabeledAction eighth, LabeledAction ninth, Function0 tenth, MutableState third, MutableState fifth, Function0 twelfth, Function1 thirteenth, MutableState sixth, ke.e_2 fourteenth) {
+   public SearchBarContent3(MutableState first, MutableState second, String eleventh, String fourth, LabeledAction seventh, LabeledAction eighth, LabeledAction ninth, Function0 tenth, MutableState third, MutableState fifth, Function0 twelfth, Function1 thirteenth, MutableState sixth, kotlin.jvm.functions.Function2 fourteenth) {
       this.variant = 2;
       this.first = first;
       this.second = second;
@@ -147,7 +147,7 @@ public final class SearchBarContent3 implements Function3 {
     * Variant 1. `seventh` is later used as an index into `fourth`, so it must be non-null and
     * within that list's bounds.
     */
-   public SearchBarContent3(List fourth, Integer seventh, ke.e_2 eleventh, Function1 twelfth, MutableState first, MutableState second, MutableState third, MutableState fifth, MutableState sixth, MutableState eighth, MutableState ninth, MutableState tenth, MutableState thirteenth, MutableState fourteenth) {
+   public SearchBarContent3(List fourth, Integer seventh, kotlin.jvm.functions.Function2 eleventh, Function1 twelfth, MutableState first, MutableState second, MutableState third, MutableState fifth, MutableState sixth, MutableState eighth, MutableState ninth, MutableState tenth, MutableState thirteenth, MutableState fourteenth) {
       this.variant = 1;
       this.fourth = fourth;
       this.seventh = seventh;
@@ -191,7 +191,7 @@ public final class SearchBarContent3 implements Function3 {
     * Variant 0. Overloads are told apart only by parameter types, so a new variant needs a
     * signature that differs from all five.
     */
-   public SearchBarContent3(CoroutineScope fourth, CounterState seventh, MutableState first, MutableState second, MutableState third, String eleventh, MutableState fifth, MutableState sixth, MutableState eighth, MutableState ninth, ComposeStateList twelfth, MutableState tenth, MutableIntState2 thirteenth, MutableIntState fourteenth) {
+   public SearchBarContent3(CoroutineScope fourth, CounterState seventh, MutableState first, MutableState second, MutableState third, String eleventh, MutableState fifth, MutableState sixth, MutableState eighth, MutableState ninth, MutableLongState twelfth, MutableState tenth, androidx.compose.runtime.MutableIntState thirteenth, MutableIntState fourteenth) {
       this.variant = 0;
       this.fourth = fourth;
       this.seventh = seventh;
@@ -214,7 +214,7 @@ public final class SearchBarContent3 implements Function3 {
     * separately in each case.
     */
    @Override
-   public final Object b(Object receiver, Object composerArg, Object changedArg) {
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
             CoroutineScope fourth = (CoroutineScope) this.fourth;
@@ -227,9 +227,9 @@ public final class SearchBarContent3 implements Function3 {
             MutableState sixth = (MutableState) this.sixth;
             MutableState eighth = (MutableState) this.eighth;
             MutableState ninth = (MutableState) this.ninth;
-            ComposeStateList twelfth = (ComposeStateList) this.twelfth;
+            MutableLongState twelfth = (MutableLongState) this.twelfth;
             MutableState tenth = (MutableState) this.tenth;
-            MutableIntState2 thirteenth = (MutableIntState2) this.thirteenth;
+            androidx.compose.runtime.MutableIntState thirteenth = (androidx.compose.runtime.MutableIntState) this.thirteenth;
             MutableIntState fourteenth = (MutableIntState) this.fourteenth;
             RowScope rowScope = (RowScope) receiver;
             Composer composer = (Composer) composerArg;
@@ -239,40 +239,40 @@ public final class SearchBarContent3 implements Function3 {
             // receiver. The composer is then asked directly, and the answer is recorded as 4
             // (changed) or 2 (same).
             if ((flags & 6) == 0) {
-               flags |= composer.h(rowScope) ? 4 : 2;
+               flags |= composer.changed(rowScope) ? 4 : 2;
             }
             // The second argument is false only when `flags & 19` equals 18. That means the
             // receiver was marked unchanged (2) and bit 16 is set (16). In that case the body is
             // not run and Z() is called instead.
-            if (composer.W(flags & 1, (flags & 19) != 18)) {
-               boolean startChanged = composer.j(fourth) | composer.h(seventh);
-               Object startAction = composer.T();
-               EmptyMarker emptyMarker = ComposerCompanion.a;
+            if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+               boolean startChanged = composer.changedInstance(fourth) | composer.changed(seventh);
+               Object startAction = composer.rememberedValue();
+               Object emptyMarker = ComposerCompanion.a;
                // This remember pattern recurs below. A stored lambda is reused unless one of its
                // captured inputs changed or the slot is still the empty marker. Each new capture
                // must be added to the changed check, or the stored lambda keeps its old values.
                if (startChanged || startAction == emptyMarker) {
                   startAction = new LambdaAction(2, fourth, seventh);
-                  composer.q0(startAction);
+                  composer.updateRememberedValue(startAction);
                }
                ButtonKt.PlainButton((Function0) startAction, StringResources.M(Alignment2.g, "indexed-text-start"), false, null, null, null, ViewerUtilsKt.menuStyle, composer, 805306416, 508);
                // End and go-to-line are enabled only once the indexed text reports it is complete.
                boolean endEnabled = ((IndexedTextProgress) second.getValue()).complete;
                Modifier endModifier = StringResources.M(Alignment2.g, "indexed-text-end");
-               boolean endChanged = composer.j(fourth) | composer.h(seventh) | composer.h(first) | composer.h(second);
-               Object endAction = composer.T();
+               boolean endChanged = composer.changedInstance(fourth) | composer.changed(seventh) | composer.changed(first) | composer.changed(second);
+               Object endAction = composer.rememberedValue();
                if (endChanged || endAction == emptyMarker) {
                   endAction = new ActionLambda(fourth, second, seventh, first, 11);
-                  composer.q0(endAction);
+                  composer.updateRememberedValue(endAction);
                }
                ButtonKt.PlainButton((Function0) endAction, endModifier, endEnabled, null, null, null, ViewerUtilsKt.dialogStyle, composer, 805306416, 504);
                boolean goToLineEnabled = ((IndexedTextProgress) second.getValue()).complete;
                Modifier goToLineModifier = StringResources.M(Alignment2.g, "indexed-text-go-to-line");
-               boolean goToLineChanged = composer.h(third);
-               Object goToLineAction = composer.T();
+               boolean goToLineChanged = composer.changed(third);
+               Object goToLineAction = composer.rememberedValue();
                if (goToLineChanged || goToLineAction == emptyMarker) {
                   goToLineAction = new FlagSetter(18, third);
-                  composer.q0(goToLineAction);
+                  composer.updateRememberedValue(goToLineAction);
                }
                ButtonKt.PlainButton((Function0) goToLineAction, goToLineModifier, goToLineEnabled, null, null, null, ViewerUtilsKt.fieldStyle, composer, 805306416, 504);
                // Everything from here to the next-match button appears only for a non-empty query.
@@ -280,18 +280,18 @@ public final class SearchBarContent3 implements Function3 {
                if (eleventh.length() > 0) {
                   // Every branch pairs f0 with r(false), including the ones that emit nothing.
                   // Keep the keys distinct and the pairs balanced when adding branches.
-                  composer.f0(-1613078683);
+                  composer.startReplaceGroup(-1613078683);
                   // Navigation needs a current match, no load in progress and a search that was
                   // not cancelled. The next button uses the same rule.
                   boolean previousEnabled = ((IndexedTextMatch) eighth.getValue()) != null && !DocumentLoader.isLoaded(fifth) && !(Boolean) sixth.getValue();
                   Modifier previousModifier = StringResources.M(Alignment2.g, "indexed-text-previous");
                   // These are the seven values the deferred update captures. The final constructor
                   // argument selects the direction: 0 for previous, 1 for next.
-                  boolean previousChanged = composer.h(fifth) | composer.h(sixth) | composer.h(eighth) | composer.h(ninth) | composer.h(twelfth) | composer.h(tenth) | composer.h(thirteenth);
-                  Object previousAction = composer.T();
+                  boolean previousChanged = composer.changed(fifth) | composer.changed(sixth) | composer.changed(eighth) | composer.changed(ninth) | composer.changed(twelfth) | composer.changed(tenth) | composer.changed(thirteenth);
+                  Object previousAction = composer.rememberedValue();
                   if (previousChanged || previousAction == emptyMarker) {
                      DeferredStateUpdate update = new DeferredStateUpdate(fifth, sixth, eighth, ninth, twelfth, tenth, thirteenth, 0);
-                     composer.q0(update);
+                     composer.updateRememberedValue(update);
                      previousAction = update;
                   }
                   ActionBar.c((Function0) previousAction, previousModifier, previousEnabled, null, null, ViewerUtilsKt.toolbarStyle, composer, 1572912, 56);
@@ -301,28 +301,28 @@ public final class SearchBarContent3 implements Function3 {
                   // then no match. For example, a 5000-character query always shows the too-long
                   // message.
                   if (eleventh.length() > 4096) {
-                     composer.f0(1333450444);
+                     composer.startReplaceGroup(1333450444);
                      status = LocalizedStrings.getString(ActionKeys.TEXT_FIND_QUERY_TOO_LONG, new Object[0], composer);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else if ((Boolean) sixth.getValue()) {
-                     composer.f0(1333453032);
+                     composer.startReplaceGroup(1333453032);
                      status = LocalizedStrings.getString(ActionKeys.TEXT_SEARCH_CANCELED, new Object[0], composer);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else if (DocumentLoader.isLoaded(fifth)) {
-                     composer.f0(1333455304);
+                     composer.startReplaceGroup(1333455304);
                      // The int cast truncates, so a fraction of 0.426 is shown as 42.
-                     status = LocalizedStrings.getString(ActionKeys.TEXT_SEARCH_PROGRESS, new Object[]{(int) (fourteenth.h() * 100)}, composer);
-                     composer.r(false);
+                     status = LocalizedStrings.getString(ActionKeys.TEXT_SEARCH_PROGRESS, new Object[]{(int) (fourteenth.getIntValue() * 100)}, composer);
+                     composer.endReplaceGroup();
                   } else if (!((IndexedTextProgress) second.getValue()).complete) {
-                     composer.f0(1333458882);
+                     composer.startReplaceGroup(1333458882);
                      status = LocalizedStrings.getString(ViewerStrings2.loading, new Object[0], composer);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else if ((IndexedTextMatch) eighth.getValue() == null) {
-                     composer.f0(1333461129);
+                     composer.startReplaceGroup(1333461129);
                      status = LocalizedStrings.getString(ActionKeys.TEXT_SEARCH_NOT_FOUND, new Object[0], composer);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.f0(1333463335);
+                     composer.startReplaceGroup(1333463335);
                      StringKey key = ActionKeys.TEXT_VIEWER_LINES_SHORT;
                      Object[] args = new Object[1];
                      IndexedTextMatch match = (IndexedTextMatch) eighth.getValue();
@@ -332,64 +332,64 @@ public final class SearchBarContent3 implements Function3 {
                      Intrinsics.d(match);
                      args[0] = (int) (match.line + 1L);
                      status = LocalizedStrings.getString(key, args, composer);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   }
-                  TextStyle2 statusStyle = ((AppSettings) composer.l(ContentColorKey.a)).o;
+                  TextStyle2 statusStyle = ((AppSettings) composer.consume(ContentColorKey.a)).o;
                   TextBlock.b(status, new ModifierBuilder(), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131068);
                   // Cancel appears while the search is not cancelled and either a load is running
                   // or the index is incomplete. Retry appears only after cancellation. Otherwise
                   // this spot stays empty.
                   if (!(Boolean) sixth.getValue() && (DocumentLoader.isLoaded(fifth) || !((IndexedTextProgress) second.getValue()).complete)) {
-                     composer.f0(-1611971704);
-                     boolean cancelChanged = composer.h(sixth);
-                     Object cancelAction = composer.T();
+                     composer.startReplaceGroup(-1611971704);
+                     boolean cancelChanged = composer.changed(sixth);
+                     Object cancelAction = composer.rememberedValue();
                      if (cancelChanged || cancelAction == emptyMarker) {
                         cancelAction = new FlagSetter(19, sixth);
-                        composer.q0(cancelAction);
+                        composer.updateRememberedValue(cancelAction);
                      }
                      ButtonKt.PlainButton((Function0) cancelAction, StringResources.M(Alignment2.g, "indexed-text-cancel-search"), false, null, null, null, ViewerUtilsKt.tabStyle, composer, 805306416, 508);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else if ((Boolean) sixth.getValue()) {
-                     composer.f0(-1611707863);
-                     boolean retryChanged = composer.h(sixth);
-                     Object retryAction = composer.T();
+                     composer.startReplaceGroup(-1611707863);
+                     boolean retryChanged = composer.changed(sixth);
+                     Object retryAction = composer.rememberedValue();
                      if (retryChanged || retryAction == emptyMarker) {
                         retryAction = new FlagSetter(20, sixth);
-                        composer.q0(retryAction);
+                        composer.updateRememberedValue(retryAction);
                      }
                      ButtonKt.PlainButton((Function0) retryAction, StringResources.M(Alignment2.g, "indexed-text-retry-search"), false, null, null, null, ViewerUtilsKt.switchStyle, composer, 805306416, 508);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.f0(-1611478184);
-                     composer.r(false);
+                     composer.startReplaceGroup(-1611478184);
+                     composer.endReplaceGroup();
                   }
                   // This is the same enable rule as the previous-match button, so both buttons
                   // toggle together.
                   boolean nextEnabled = ((IndexedTextMatch) eighth.getValue()) != null && !DocumentLoader.isLoaded(fifth) && !(Boolean) sixth.getValue();
                   Modifier nextModifier = StringResources.M(Alignment2.g, "indexed-text-next");
-                  boolean nextChanged = composer.h(fifth) | composer.h(sixth) | composer.h(eighth) | composer.h(ninth) | composer.h(twelfth) | composer.h(tenth) | composer.h(thirteenth);
-                  Object nextAction = composer.T();
+                  boolean nextChanged = composer.changed(fifth) | composer.changed(sixth) | composer.changed(eighth) | composer.changed(ninth) | composer.changed(twelfth) | composer.changed(tenth) | composer.changed(thirteenth);
+                  Object nextAction = composer.rememberedValue();
                   if (nextChanged || nextAction == emptyMarker) {
                      DeferredStateUpdate update = new DeferredStateUpdate(fifth, sixth, eighth, ninth, twelfth, tenth, thirteenth, 1);
-                     composer.q0(update);
+                     composer.updateRememberedValue(update);
                      nextAction = update;
                   }
                   ActionBar.c((Function0) nextAction, nextModifier, nextEnabled, null, null, ViewerUtilsKt.sliderStyle, composer, 1572912, 56);
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(-1611184552);
-                  composer.r(false);
+                  composer.startReplaceGroup(-1611184552);
+                  composer.endReplaceGroup();
                }
             } else {
                // Skipped composition; nothing is emitted for this call.
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.a;
          }
          case 1: {
             List fourth = (List) this.fourth;
             Integer seventh = (Integer) this.seventh;
-            ke.e_2 eleventh = (ke.e_2) this.eleventh;
+            kotlin.jvm.functions.Function2 eleventh = (kotlin.jvm.functions.Function2) this.eleventh;
             Function1 twelfth = (Function1) this.twelfth;
             MutableState first = (MutableState) this.first;
             MutableState second = (MutableState) this.second;
@@ -401,39 +401,39 @@ public final class SearchBarContent3 implements Function3 {
             MutableState tenth = (MutableState) this.tenth;
             MutableState thirteenth = (MutableState) this.thirteenth;
             MutableState fourteenth = (MutableState) this.fourteenth;
-            ButtonScope ribbonScope = (ButtonScope) receiver;
+            androidx.compose.foundation.layout.RowScope ribbonScope = (androidx.compose.foundation.layout.RowScope) receiver;
             Composer composer = (Composer) composerArg;
             int flags = (Integer) changedArg;
             Intrinsics.g(ribbonScope, "$this$RibbonGroup");
             // Unlike the other cases, the receiver is never probed here. The skip test therefore
             // checks only bits 1 and 16, and the body is skipped when `flags & 17` equals 16.
-            if (composer.W(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                String smallerLabel = LocalizedStrings.getString(PdfMarkupStrings.pdfMarkupSmaller, new Object[0], composer);
                // Smaller and bigger share the same inputs and differ only in the final argument: 0
                // for smaller, 1 for bigger.
-               boolean smallerChanged = composer.j(fourth) | composer.h(seventh) | composer.h(eleventh);
-               Object smallerAction = composer.T();
-               EmptyMarker emptyMarker = ComposerCompanion.a;
+               boolean smallerChanged = composer.changedInstance(fourth) | composer.changed(seventh) | composer.changed(eleventh);
+               Object smallerAction = composer.rememberedValue();
+               Object emptyMarker = ComposerCompanion.a;
                if (smallerChanged || smallerAction == emptyMarker) {
                   smallerAction = new ScaledBatchAction(fourth, seventh, eleventh, 0);
-                  composer.q0(smallerAction);
+                  composer.updateRememberedValue(smallerAction);
                }
                ComponentsKt.ActionButton(smallerLabel, null, null, false, false, null, null, false, (Function0) smallerAction, composer, 0, 0, 2046);
                String biggerLabel = LocalizedStrings.getString(PdfMarkupStrings.pdfMarkupBigger, new Object[0], composer);
-               boolean biggerChanged = composer.j(fourth) | composer.h(seventh) | composer.h(eleventh);
-               Object biggerAction = composer.T();
+               boolean biggerChanged = composer.changedInstance(fourth) | composer.changed(seventh) | composer.changed(eleventh);
+               Object biggerAction = composer.rememberedValue();
                if (biggerChanged || biggerAction == emptyMarker) {
                   biggerAction = new ScaledBatchAction(fourth, seventh, eleventh, 1);
-                  composer.q0(biggerAction);
+                  composer.updateRememberedValue(biggerAction);
                }
                ComponentsKt.ActionButton(biggerLabel, null, null, false, false, null, null, false, (Function0) biggerAction, composer, 0, 0, 2046);
                String deleteLabel = LocalizedStrings.getString(AccessibilityStrings.deleteSelected, new Object[0], composer);
                IconSpec deleteIcon = DocumentUtils.getDeleteIcon();
-               boolean deleteChanged = composer.h(twelfth) | composer.h(seventh) | composer.h(first);
-               Object deleteAction = composer.T();
+               boolean deleteChanged = composer.changed(twelfth) | composer.changed(seventh) | composer.changed(first);
+               Object deleteAction = composer.rememberedValue();
                if (deleteChanged || deleteAction == emptyMarker) {
                   deleteAction = new ClearingAction(twelfth, seventh, first, 0);
-                  composer.q0(deleteAction);
+                  composer.updateRememberedValue(deleteAction);
                }
                ComponentsKt.ActionButton(deleteLabel, null, deleteIcon, false, false, null, null, false, (Function0) deleteAction, composer, 0, 0, 2042);
                // Throws if `seventh` is null or outside the list. The list and the index must stay
@@ -443,23 +443,23 @@ public final class SearchBarContent3 implements Function3 {
                // Edit is offered only when the selected element is a TextElement2. Any other
                // element type gets an empty group.
                if (textElement != null) {
-                  composer.f0(-2070241017);
+                  composer.startReplaceGroup(-2070241017);
                   String editLabel = LocalizedStrings.getString(StringKeys.commonEdit, new Object[0], composer);
                   IconSpec editIcon = CommonUtils.editNoteIcon();
-                  boolean editChanged = composer.j(textElement) | composer.h(second) | composer.h(seventh);
-                  Object editAction = composer.T();
+                  boolean editChanged = composer.changedInstance(textElement) | composer.changed(second) | composer.changed(seventh);
+                  Object editAction = composer.rememberedValue();
                   if (editChanged || editAction == emptyMarker) {
                      editAction = new LayoutStateSync(textElement, seventh, third, fifth, sixth, eighth, ninth, tenth, thirteenth, second, fourteenth, 0);
-                     composer.q0(editAction);
+                     composer.updateRememberedValue(editAction);
                   }
                   ComponentsKt.ActionButton(editLabel, null, editIcon, false, false, null, null, false, (Function0) editAction, composer, 0, 0, 2042);
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(247639501);
-                  composer.r(false);
+                  composer.startReplaceGroup(247639501);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.a;
          }
@@ -477,7 +477,7 @@ public final class SearchBarContent3 implements Function3 {
             Function0 twelfth = (Function0) this.twelfth;
             Function1 thirteenth = (Function1) this.thirteenth;
             MutableState sixth = (MutableState) this.sixth;
-            ke.e_2 fourteenth = (ke.e_2) this.fourteenth;
+            kotlin.jvm.functions.Function2 fourteenth = (kotlin.jvm.functions.Function2) this.fourteenth;
             // The changed flags are ignored here, and this case has no skip test, so it composes
             // on every call.
             List list = (List) receiver;
@@ -486,31 +486,31 @@ public final class SearchBarContent3 implements Function3 {
             Intrinsics.g(list, "inline");
             // Stored once and never keyed. It keeps the `first` state it captured on the first
             // composition.
-            Object anchorAction = composer.T();
-            EmptyMarker emptyMarker = ComposerCompanion.a;
+            Object anchorAction = composer.rememberedValue();
+            Object emptyMarker = ComposerCompanion.a;
             if (anchorAction == emptyMarker) {
                anchorAction = new StateSetterAction(21, first);
-               composer.q0(anchorAction);
+               composer.updateRememberedValue(anchorAction);
             }
             Function1 onAnchorPlaced = (Function1) anchorAction;
             Modifier anchorModifier = PromptKt.anchorModifier(Alignment2.g, onAnchorPlaced, composer, 54);
             LayoutPolicy measurePolicy = BoxLayout.d(AlignmentCompanion.g, false);
             // The hash, the local map and the materialized modifier are collected before the node
             // is opened. They are then written into it below.
-            int compoundKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.n();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, anchorModifier);
             UiNodeType.d.getClass();
             NodeApplier nodeApplier = ComposeUiNode.b;
             // A node is opened here and stays open, so the menu button and the dropdown become its
             // children. The matching close is r(true) at the end of this case.
-            composer.j0();
+            composer.startReusableNode();
             // When S is set, a new node is created through the applier. Otherwise the existing
             // node is reused.
-            if (composer.S) {
-               composer.m(nodeApplier);
+            if (composer.getInserting()) {
+               composer.createNode(nodeApplier);
             } else {
-               composer.t0();
+               composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are written into the node before any
             // child is emitted.
@@ -519,52 +519,52 @@ public final class SearchBarContent3 implements Function3 {
             ComposerKt.R(composer, compoundKeyHash, ComposeUiNode.g);
             ComposerKt.N(composer, ComposeUiNode.h);
             ComposerKt.R(composer, materializedModifier, ComposeUiNode.d);
-            boolean toggleChanged = composer.h(second);
-            Object toggleAction = composer.T();
+            boolean toggleChanged = composer.changed(second);
+            Object toggleAction = composer.rememberedValue();
             if (toggleChanged || toggleAction == emptyMarker) {
                toggleAction = new StateAction(4, second);
-               composer.q0(toggleAction);
+               composer.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
             // The menu button is given a fixed size of 56.
             Modifier menuModifier = StringResources.M(SizeModifiers.o(Alignment2.g, 56), "home-create-menu");
-            boolean semanticsChanged = composer.h(second) | composer.h(eleventh) | composer.h(fourth);
-            Object semanticsAction = composer.T();
+            boolean semanticsChanged = composer.changed(second) | composer.changed(eleventh) | composer.changed(fourth);
+            Object semanticsAction = composer.rememberedValue();
             if (semanticsChanged || semanticsAction == emptyMarker) {
                semanticsAction = new DispatchLambda2(eleventh, fourth, second, 14);
-               composer.q0(semanticsAction);
+               composer.updateRememberedValue(semanticsAction);
             }
             ActionBar.b(onToggle, ModifierKt.b(menuModifier, false, (Function1) semanticsAction), false, null, null, composer, 1572864);
             // `second` holds the expanded flag and `first` the anchor bounds recorded by the
             // anchor callback. Both are read at composition time for the suggestions call.
             boolean expanded = (Boolean) second.getValue();
             FloatRect anchorBounds = (FloatRect) first.getValue();
-            boolean dismissChanged = composer.h(second);
-            Object dismissAction = composer.T();
+            boolean dismissChanged = composer.changed(second);
+            Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == emptyMarker) {
                dismissAction = new StateAction(5, second);
-               composer.q0(dismissAction);
+               composer.updateRememberedValue(dismissAction);
             }
             // The suggestions sheet and the dropdown menu are alternatives. The dropdown is
             // composed only when showSuggestions returns false.
             if (!PromptKt.showSuggestions(expanded, anchorBounds, (Function0) dismissAction, new SheetLambda(seventh, eighth, ninth, tenth, third, fifth, twelfth, thirteenth, sixth, list, fourteenth), composer, 0)) {
-               composer.f0(-687419916);
+               composer.startReplaceGroup(-687419916);
                boolean menuExpanded = (Boolean) second.getValue();
-               boolean closeChanged = composer.h(second);
-               Object closeAction = composer.T();
+               boolean closeChanged = composer.changed(second);
+               Object closeAction = composer.rememberedValue();
                if (closeChanged || closeAction == emptyMarker) {
                   closeAction = new StateAction(6, second);
-                  composer.q0(closeAction);
+                  composer.updateRememberedValue(closeAction);
                }
                MenuItemKt.a(menuExpanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposeUtils.rememberKeyedState(-118199137, new DropdownMenuContent(seventh, eighth, ninth, list, tenth, third, fifth, twelfth, thirteenth, sixth, second, fourteenth), composer), composer, 0, 48);
-               composer.r(false);
+               composer.endReplaceGroup();
             } else {
-               composer.f0(166038595);
-               composer.r(false);
+               composer.startReplaceGroup(166038595);
+               composer.endReplaceGroup();
             }
             // Closes the node opened above. Removing this, or returning earlier, leaves the node
             // group unbalanced.
-            composer.r(true);
+            composer.endNode();
             return Unit.a;
          }
          case 3: {
@@ -587,9 +587,9 @@ public final class SearchBarContent3 implements Function3 {
             int flags = (Integer) changedArg;
             Intrinsics.g(boxScope, "$this$BoxWithConstraints");
             if ((flags & 6) == 0) {
-               flags |= composer.h(boxScope) ? 4 : 2;
+               flags |= composer.changed(boxScope) ? 4 : 2;
             }
-            if (composer.W(flags & 1, (flags & 19) != 18)) {
+            if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                // Horizontal padding is 24 at expanded width and 16 otherwise. The width is
                // truncated to int before the check.
                float horizontalPadding = HomeScreenKt.isExpandedWidth((int) boxScope.c()) ? 24 : 16;
@@ -597,7 +597,7 @@ public final class SearchBarContent3 implements Function3 {
                // tools section's parameters. Vertical padding is fixed at 12.
                HomeScreenKt.ToolsSection(fourth, seventh, first, second, third, fifth, sixth, eighth, ninth, tenth, eleventh, twelfth, thirteenth, fourteenth, BoxHelper.x(SizeModifiers.e(Alignment2.g, 1.0f), horizontalPadding, 12), composer, 0);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.a;
          }
@@ -621,9 +621,9 @@ public final class SearchBarContent3 implements Function3 {
             int flags = (Integer) changedArg;
             Intrinsics.g(padding, "padding");
             if ((flags & 6) == 0) {
-               flags |= composer.h(padding) ? 4 : 2;
+               flags |= composer.changed(padding) ? 4 : 2;
             }
-            if (composer.W(flags & 1, (flags & 19) != 18)) {
+            if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                // The ribbon gets the outer padding, plus 16 horizontally, an item spacing of 8 and
                // 24 of content padding.
                Modifier listModifier = BoxHelper.y(BoxHelper.v(SizeModifiers.LayoutModifierDefaults, padding), 16, 0.0f, 2);
@@ -631,17 +631,17 @@ public final class SearchBarContent3 implements Function3 {
                PaddingValues2 contentPadding = BoxHelper.h(0.0f, 0.0f, 0.0f, 24, 7);
                // All fourteen captured values are checked. Any one of them changing rebuilds the
                // content lambda given to the ribbon.
-               boolean contentChanged = composer.h(first) | composer.h(second) | composer.h(third) | composer.h(fourth) | composer.h(fifth) | composer.h(sixth) | composer.h(seventh)
-                     | composer.j(eighth) | composer.h(ninth) | composer.h(tenth) | composer.j(eleventh) | composer.j(twelfth) | composer.h(thirteenth) | composer.h(fourteenth);
-               Object content = composer.T();
+               boolean contentChanged = composer.changed(first) | composer.changed(second) | composer.changed(third) | composer.changed(fourth) | composer.changed(fifth) | composer.changed(sixth) | composer.changed(seventh)
+                     | composer.changedInstance(eighth) | composer.changed(ninth) | composer.changed(tenth) | composer.changedInstance(eleventh) | composer.changedInstance(twelfth) | composer.changed(thirteenth) | composer.changed(fourteenth);
+               Object content = composer.rememberedValue();
                if (contentChanged || content == ComposerCompanion.a) {
                   PlaybackActionLambda playbackActionLambda = new PlaybackActionLambda(twelfth, first, second, seventh, eighth, eleventh, third, fourth, fifth, sixth, ninth, tenth, fourteenth, thirteenth);
-                  composer.q0(playbackActionLambda);
+                  composer.updateRememberedValue(playbackActionLambda);
                   content = playbackActionLambda;
                }
                RibbonKt.Ribbon(listModifier, null, contentPadding, spacing, null, false, (Function1) content, composer, 24960, 106);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return Unit.a;
          }

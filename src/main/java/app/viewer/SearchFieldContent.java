@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

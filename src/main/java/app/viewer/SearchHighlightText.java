@@ -11,7 +11,7 @@ import app.review.ProStyles;
  * Item content for one reading-text slice. Query matches in the slice are drawn with a highlight
  * background.
  */
-public final class SearchHighlightText implements ke.g_2 {
+public final class SearchHighlightText implements kotlin.jvm.functions.Function4 {
     public final float $fontScale$1;
     public final ReadingTextLayout $layout$1;
     public final String $searchQuery$1;
@@ -27,32 +27,32 @@ public final class SearchHighlightText implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object item, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) item;
+    public final Object invoke(Object item, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) item;
         int index = ((Number) indexArg).intValue();
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         int $dirty;
         // When the caller supplied no state for the item scope (bits 0x6) or the index (bits
         // 0x30), the composer derives it.
         if (($changed & 6) == 0) {
-            $dirty = (composer.h(itemScope) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(itemScope) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.f(index) ? 32 : 16;
+            $dirty |= composer.changed(index) ? 32 : 16;
         }
         boolean semanticHeading = true;
         // The body runs only when composer.W allows it. Otherwise composer.Z skips the item and
         // the remembered values are kept.
-        if (composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             PdfReadingTextSlice slice = (PdfReadingTextSlice) this.$slices$1.get(index);
-            composer.f0(-1002073255);
+            composer.startReplaceGroup(-1002073255);
             ReadingTextLayout layout = this.$layout$1;
-            boolean invalid = composer.h(layout) | composer.h(slice);
-            Object rememberedValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean invalid = composer.changed(layout) | composer.changed(slice);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The slice text is recomputed only when the layout or slice changed, or nothing is
             // remembered yet.
             if (invalid || rememberedValue == empty) {
@@ -61,18 +61,18 @@ public final class SearchHighlightText implements ke.g_2 {
                 // exclusive within that page string.
                 rememberedValue = ((String) layout.pages.get(slice.pageIndex)).substring(slice.start, slice.end);
                 le.k_2.f(rememberedValue, "substring(...)");
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             String textValue = (String) rememberedValue;
             // Each branch opens a group with its own f0 key and closes it with r(false), so group
             // nesting stays balanced.
             if (!te.n_2.P0(textValue)) {
-                composer.f0(-1001960819);
+                composer.startReplaceGroup(-1001960819);
                 long searchHighlight = c2.e0_2.c(1728037127);
-                boolean textChanged = composer.h(textValue);
+                boolean textChanged = composer.changed(textValue);
                 String query = this.$searchQuery$1;
-                boolean queryChanged = textChanged | composer.h(query);
-                Object rememberedValue2 = composer.T();
+                boolean queryChanged = textChanged | composer.changed(query);
+                Object rememberedValue2 = composer.rememberedValue();
                 // Matches are rebuilt only when the text or the query changed.
                 if (queryChanged || rememberedValue2 == empty) {
                     List matches;
@@ -125,27 +125,27 @@ public final class SearchHighlightText implements ke.g_2 {
                         }
                         rememberedValue2 = new g3.g_2(annotatedText, builtSpans);
                     }
-                    composer.q0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 g3.g_2 highlighted = (g3.g_2) rememberedValue2;
                 // Heading semantics are only kept when the slice carries a heading level.
                 if (slice.headingLevel == null) {
                     semanticHeading = false;
                 }
-                v1.r_2 it = y.q2_2.e(v1.o_2.g, 1.0F);
+                androidx.compose.ui.Modifier it = y.q2_2.e(v1.o_2.g, 1.0F);
                 f1.x2 localTheme = b1.pc_2.a;
-                g3.p0_2 textStyle = ((b1.oc_2) composer.l(localTheme)).k;
+                androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(localTheme)).k;
                 PdfAppearance pdfAppearance = this.$settings$1;
-                k3.r_2 font = DocumentViewKt.mapStatusToFlag(pdfAppearance.font);
+                androidx.compose.ui.text.font.FontFamily font = DocumentViewKt.mapStatusToFlag(pdfAppearance.font);
                 // When the appearance font maps to nothing, the theme text style's font is used.
                 // Each branch uses its own f0 key.
                 if (font == null) {
-                    composer.f0(1907389148);
-                    font = ((b1.oc_2) composer.l(localTheme)).k.a.f;
+                    composer.startReplaceGroup(1907389148);
+                    font = ((b1.oc_2) composer.consume(localTheme)).k.a.f;
                 } else {
-                    composer.f0(1907387164);
+                    composer.startReplaceGroup(1907387164);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 float fontScale = this.$fontScale$1;
                 // The font scale is clamped to 0.6–4.0 and multiplied by 16. A scale of 0.5 gives
                 // 9.6, and 5 gives 64.
@@ -154,16 +154,16 @@ public final class SearchHighlightText implements ke.g_2 {
                 // 1.5 gives 24.
                 long packFloats2 = o7.r_2.y0(o7.t_2.s(fontScale, 0.6F, 4.0F) * 16.0F * pdfAppearance.spacing.factor, 4294967296L);
                 ProStyles.ProText(highlighted,
-                        g3.p0_2.a(textStyle, ((b1.a2_2) composer.l(b1.c2_2.a)).o, packFloats, null, null, font, null, 0L, null, null, 0L,
+                        g3.p0_2.a(textStyle, ((b1.a2_2) composer.consume(b1.c2_2.a)).o, packFloats, null, null, font, null, 0L, null, null, 0L,
                         null, 0, packFloats2, null, null, 0, 16646108), it, semanticHeading, composer, 384, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1000112816);
-                composer.r(false);
+                composer.startReplaceGroup(-1000112816);
+                composer.endReplaceGroup();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

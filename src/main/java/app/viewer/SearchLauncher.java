@@ -8,18 +8,18 @@ import compose.util.ComposeUtils;
 
 import controls.ActionButtonRow;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import snapshot.ItemList;
 
@@ -54,11 +54,11 @@ public final class SearchLauncher implements Function2 {
     public final File $exportDir;
     public final MutableState $exportFormat$delegate;
     public final ByteChunkBuffer $animatedZoom$delegate;
-    public final MutableIntState2 $currentSearchOffset$delegate;
+    public final MutableIntState $currentSearchOffset$delegate;
     public final Function1 $onPageChanged;
-    public final MutableIntState2 $imageLoading$delegate;
+    public final MutableIntState $imageLoading$delegate;
     public final MutableState $showSheetImport$delegate;
-    public final MutableIntState2 $displayPage$delegate;
+    public final MutableIntState $displayPage$delegate;
     public final Function1 $onConsumed;
     public final MutableState $pendingExport$delegate;
     // A MutableState for variant 0, a Double for variant 1.
@@ -72,7 +72,7 @@ public final class SearchLauncher implements Function2 {
             MutableState searchInput, MutableState searchLoading, MutableState activeSearchKind,
             MutableState imageAlpha, MutableState cacheBust, MutableState sidebarVisible, MutableState exportFormat,
             MutableState showSheetImport, MutableState pendingExport, MutableState extraState,
-            MutableIntState2 currentSearchOffset, MutableIntState2 imageLoading, MutableIntState2 displayPage,
+            MutableIntState currentSearchOffset, MutableIntState imageLoading, MutableIntState displayPage,
             File cacheDir, File exportDir, String pdfQuery, Function1 onPageChanged, Function1 onConsumed,
             ItemList effectivePages, ItemList originalPages, CoroutineScope coroutineScope, boolean animate,
             boolean hasPdfTextCopyModes) {
@@ -112,8 +112,8 @@ public final class SearchLauncher implements Function2 {
     public SearchLauncher(Context context, LockedCallRunner currentDocument, ByteChunkBuffer animatedZoom,
             MutableState searchInput, MutableState searchLoading, MutableState activeSearchKind,
             MutableState imageAlpha, MutableState cacheBust, MutableState sidebarVisible, MutableState exportFormat,
-            MutableState showSheetImport, MutableState pendingExport, MutableIntState2 currentSearchOffset,
-            MutableIntState2 imageLoading, MutableIntState2 displayPage, File cacheDir, File exportDir, Double value,
+            MutableState showSheetImport, MutableState pendingExport, MutableIntState currentSearchOffset,
+            MutableIntState imageLoading, MutableIntState displayPage, File cacheDir, File exportDir, Double value,
             String pdfQuery, Function1 onPageChanged, Function1 onConsumed, ItemList effectivePages,
             ItemList originalPages, CoroutineScope coroutineScope, boolean animate, boolean hasPdfTextCopyModes) {
         this.variant = 1;
@@ -156,7 +156,7 @@ public final class SearchLauncher implements Function2 {
                     // The body runs only when shouldExecute allows it, given bit 0 of the flags
                     // and whether the low two bits differ from 2. Otherwise the group is skipped
                     // and its last output stays.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         boolean hasQuery = ColumnLabel.isValid((String) $searchInput$delegate.getValue());
                         // The button is enabled only when all three hold: ColumnLabel.isValid
                         // accepts the input, no search is loading, and there are no pending edits
@@ -218,7 +218,7 @@ public final class SearchLauncher implements Function2 {
                     Double value = (Double) $variantArg;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         boolean enabled = value != null && !(Boolean) $searchLoading$delegate.getValue()
                                 && !SheetEditUtils.hasPendingChanges($effectivePages, $originalPages);
                         // The comparison order here differs from variant 0. It only has to stay

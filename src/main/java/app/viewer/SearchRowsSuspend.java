@@ -12,20 +12,20 @@ import app.document2.ArchiveEntryInfo;
 import app.document2.ArchiveExtractionPreflight;
 import app.document2.ArchiveKt;
 import app.document2.ArchiveSupport;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Result;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text3.StringUtils;
 
 /**
  * Mode 0 builds an archive extraction preview from the non-junk entries,
  * mode 1 searches the cells of table rows for the query.
  */
-public final class SearchRowsSuspend extends SuspendLambda implements Function2 {
+public final class SearchRowsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by the constructor that was called: 0 builds the archive preview, 1 searches the
      * rows. create() must carry it over so a fresh instance runs the same branch.

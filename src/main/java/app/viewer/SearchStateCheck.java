@@ -8,10 +8,10 @@ import java.util.Map;
 /**
  * Each constructor fixes id to a single value: 0 for the first and 1 for the second. The fields
  * paste, committed, onEdit and localEdits hold different types depending on id. With id 0 they
- * hold a Context, f1.d1_2, f1.j1_2 and f1.d1_2. With id 1 they hold ud.g_2, a Map, ke.a_2 and a
+ * hold a Context, f1.d1_2, androidx.compose.runtime.MutableIntState and f1.d1_2. With id 1 they hold ud.g_2, a Map, ke.a_2 and a
  * Map. a() casts them according to id.
  */
-public final class SearchStateCheck implements ke.a_2 {
+public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final OdsSelection selection;
     public final OdsSheetModel sheet;
@@ -35,7 +35,7 @@ public final class SearchStateCheck implements ke.a_2 {
     public SearchStateCheck(OdsSelection selection, OdsSheetModel sheet, List list, boolean editable, f1.d1_2 listState,
             f1.d1_2 sheetListState, f1.d1_2 selectionState, f1.d1_2 committedState, int index, Context context,
             f1.d1_2 localEditsState, f1.d1_2 pasteState, f1.d1_2 editingState, f1.d1_2 readyState,
-            f1.d1_2 messageState, f1.d1_2 committed, f1.j1_2 onEdit, f1.d1_2 localEdits) {
+            f1.d1_2 messageState, f1.d1_2 committed, androidx.compose.runtime.MutableIntState onEdit, f1.d1_2 localEdits) {
         id = 0;
         this.selection = selection;
         this.sheet = sheet;
@@ -58,7 +58,7 @@ public final class SearchStateCheck implements ke.a_2 {
     }
 
     public SearchStateCheck(List list, int index, OdsSheetModel sheet, OdsSelection selection, Map committed,
-            Map localEdits, ud.g_2 paste, ke.a_2 onEdit, boolean editable, f1.d1_2 listState,
+            Map localEdits, ud.g_2 paste, kotlin.jvm.functions.Function0 onEdit, boolean editable, f1.d1_2 listState,
             f1.d1_2 sheetListState, f1.d1_2 selectionState, f1.d1_2 committedState, f1.d1_2 localEditsState,
             f1.d1_2 pasteState, f1.d1_2 editingState, f1.d1_2 readyState, f1.d1_2 messageState) {
         id = 1;
@@ -83,7 +83,7 @@ public final class SearchStateCheck implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (id) {
             case 0:
                 {
@@ -92,7 +92,7 @@ public final class SearchStateCheck implements ke.a_2 {
                     // state.
                     Context context = (Context) this.paste;
                     f1.d1_2 state = (f1.d1_2) this.committed;
-                    f1.j1_2 intState = (f1.j1_2) this.onEdit;
+                    androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.onEdit;
                     f1.d1_2 otherState = (f1.d1_2) this.localEdits;
                     OdsSelection current = this.selection;
                     int rowIndex = current.rowIndex();
@@ -108,14 +108,14 @@ public final class SearchStateCheck implements ke.a_2 {
                     Map committed = (Map) this.committed;
                     Map localEdits = (Map) this.localEdits;
                     ud.g_2 paste = (ud.g_2) this.paste;
-                    ke.a_2 onEdit = (ke.a_2) this.onEdit;
+                    kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) this.onEdit;
                     boolean stillCurrent;
                     // The checks short-circuit in order: list, then sheet, selection, the two
                     // maps, paste, editing, ready, message and the onEdit rule. Any single
                     // mismatch yields false.
                     if (le.k_2.c((List) listState.getValue(), list)) {
                         List value = (List) sheetListState.getValue();
-                        f1.w2_2 pasteRef;
+                        androidx.compose.runtime.State pasteRef;
                         // The sheet and both maps are compared with ==, so a new map with the same
                         // entries still counts as a change. A null readyState value throws
                         // NullPointerException when unboxed. When onEdit is non-null, editable

@@ -10,14 +10,14 @@ import classpath.CellClickCallback;
 import constants.ArrayUtils;
 import app.document2.ByteChunkBuffer;
 import document.render.ColumnWindow;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import model2.Coroutines;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.LocalAppTheme;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import items.ItemList;
 import xlsx.NumericText;
 import xlsx.XlsxSheet;
@@ -34,7 +34,7 @@ public final class SearchTextAction implements Function2 {
     public final int offset;
     public final CellClickCallback pager;
     public final MutableState focusState;
-    public final MutableIntState2 revisionState;
+    public final MutableIntState revisionState;
     public final ColumnWindow layoutInfo;
     public final int anchor;
     public final int totalCount;
@@ -53,9 +53,9 @@ public final class SearchTextAction implements Function2 {
     public final MutableState pendingState;
     public final MutableState zoomLevel;
     public final MutableState rowState;
-    public final MutableIntState2 colCountState;
-    public final MutableIntState2 positionState;
-    public final MutableIntState2 hitCountState;
+    public final MutableIntState colCountState;
+    public final MutableIntState positionState;
+    public final MutableIntState hitCountState;
     public final MutableState cellState;
     public final MutableState draftState;
     public final MutableState statusState;
@@ -63,12 +63,12 @@ public final class SearchTextAction implements Function2 {
     public SearchTextAction(
             int index, int column, Locale locale, MutableState visibleState, List rows, EditTargetState undoState,
             CoroutineScope scope, int offset, CellClickCallback pager, MutableState focusState,
-            MutableIntState2 revisionState, ColumnWindow layoutInfo, int anchor, int totalCount,
+            MutableIntState revisionState, ColumnWindow layoutInfo, int anchor, int totalCount,
             CounterState navigator, Function1 onComplete, XlsxSheet searcher, ItemList uri,
             MutableState searchOpen, Context context, ByteChunkBuffer document, SizeBoundedCache2 config,
             boolean autoScroll, Function1 onResult, MutableState textState, MutableState sessionState,
             MutableState pendingState, MutableState zoomLevel, MutableState rowState,
-            MutableIntState2 colCountState, MutableIntState2 positionState, MutableIntState2 hitCountState,
+            MutableIntState colCountState, MutableIntState positionState, MutableIntState hitCountState,
             MutableState cellState, MutableState draftState, MutableState statusState) {
         this.index = index;
         this.column = column;

@@ -1,11 +1,11 @@
 package app.viewer;
 
 import android.webkit.WebView;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Pair2;
 import geom2.Unit;
 import resolution.Resolver;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several small actions chosen by kind. Most kinds write true or false into the shared
@@ -23,7 +23,7 @@ public final class SearchToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Any kind not listed here, including negative values, falls to default and sets the state
         // to false.
         switch (this.kind) {

@@ -22,7 +22,7 @@ import ocr.OcrLayer;
  * Reference to saveSearchablePdf: after the "pdf.copy" check it either reports that a save is
  * already running, asks the user to read the text first, or launches the searchable export.
  */
-public final class SearchablePdfSaveAction extends le.i_2 implements ke.a_2 {
+public final class SearchablePdfSaveAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final PendingSafExportController exportController;
     public final Context context;
     public final OcrLayer ocrLayer;
@@ -36,11 +36,11 @@ public final class SearchablePdfSaveAction extends le.i_2 implements ke.a_2 {
     public final f1.d1_2 exportFile;
     public final f1.d1_2 fileBytes;
     public final f1.d1_2 sourceState;
-    public final ff.a_2 mutex;
-    public final t1.r_2 snapshotList;
+    public final kotlinx.coroutines.sync.Mutex mutex;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotList;
     public final PdfSnapshotHistory snapshotHistory;
     public final boolean enabled;
-    public final f1.j1_2 pageIndex;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
     public final IdentityHashMap pendingCache;
     public final EditorReplayBase draftReplay;
     public final f1.d1_2 redactionState;
@@ -53,8 +53,8 @@ public final class SearchablePdfSaveAction extends le.i_2 implements ke.a_2 {
     public SearchablePdfSaveAction(PendingSafExportController exportController, Context context, OcrLayer ocrLayer,
             String documentName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope,
             f1.d1_2 accessState, f1.d1_2 resources, f1.d1_2 errorMessage, f1.d1_2 isSaving, f1.d1_2 exportFile,
-            f1.d1_2 fileBytes, f1.d1_2 sourceState, ff.a_2 mutex, t1.r_2 snapshotList,
-            PdfSnapshotHistory snapshotHistory, boolean enabled, f1.j1_2 pageIndex, IdentityHashMap pendingCache,
+            f1.d1_2 fileBytes, f1.d1_2 sourceState, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList,
+            PdfSnapshotHistory snapshotHistory, boolean enabled, androidx.compose.runtime.MutableIntState pageIndex, IdentityHashMap pendingCache,
             EditorReplayBase draftReplay, f1.d1_2 redactionState, f1.d1_2 rasterState,
             PdfRedactionFileCache redactionFileCache, f1.d1_2 redactionOpState, f1.d1_2 rasterOpState,
             PdfRedactionRasterCache rasterCache) {
@@ -90,7 +90,7 @@ public final class SearchablePdfSaveAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.d1_2 accessState = this.accessState;
         f1.d1_2 resources = this.resources;
         f1.d1_2 errorMessage = this.errorMessage;

@@ -18,30 +18,30 @@ import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import check.Preconditions;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import layout.Alignment;
 import layout.AlignmentInput;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierPhase;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import nodes.NodeUpdates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Case 0 draws a surface whose content is a branch-1 copy of this object. Branch 1 stacks a
@@ -66,13 +66,13 @@ public final class SectionContent implements Function2 {
         this.f$5 = function02;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The copy carries all six values unchanged and differs only in the branch id.
                     SectionContent sectionContent = new SectionContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, 1);
                     Scaffold.surface(null, ((Shapes) composer.consume(LocalShapes.local)).extraLarge, ((ThemeColors) composer.consume(LocalThemeColors.local)).surface, 0L, 4, 0.0f, null, ComposeUtils.rememberKeyedState(-197959767, sectionContent, composer), composer, 12607488, 105);
@@ -83,18 +83,18 @@ public final class SectionContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ModifierPhase modifierPhase = ModifierPhase.empty;
                     // The column fills the width and is capped at 560 in height.
                     Modifier h = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierPhase, 1.0f), 0.0f, 560, 1);
                     Density density = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer2, 0);
-                    int i = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap n = composer2.currentCompositionLocalMap();
+                    int i = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, h);
                     ChangeFlags.companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -126,12 +126,12 @@ public final class SectionContent implements Function2 {
                     RibbonKt.Ribbon(weightModifier, null, null, null, null, false, (Function1) remembered, composer2, 0, 126);
                     Modifier w = AlignmentInput.paddingAll(SizeModifiers.fillMaxWidth(modifierPhase, 1.0f), f3);
                     // The buttons sit at the end of the row.
-                    BoxMeasure a = BoxLayoutFactory.rowMeasurePolicy(Alignment.end, AlignmentCompanion.top, composer2, 6);
-                    int i2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap n2 = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy a = BoxLayoutFactory.rowMeasurePolicy(Alignment.end, AlignmentCompanion.top, composer2, 6);
+                    int i2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap n2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer2, w);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -145,8 +145,8 @@ public final class SectionContent implements Function2 {
                     ButtonKt.textButton(this.f$5, null, false, null, null, null, PdfTextShaping.trailingButtonContent, composer2, 805306368, 510);
                     // The first end closes the button row and the second closes the column, one
                     // for each startReusableNode.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

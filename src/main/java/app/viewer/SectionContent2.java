@@ -7,17 +7,17 @@ import java.util.List;
  * a set of action buttons. Every input is captured at construction and read again on each
  * composition.
  */
-public final class SectionContent2 implements ke.f_2 {
+public final class SectionContent2 implements kotlin.jvm.functions.Function3 {
     public final List items;
-    public final ke.e_2 headerContent;
-    public final ke.a_2 footerAction;
-    public final ke.a_2 optionalAction;
-    public final ke.a_2 mainAction;
-    public final ke.a_2 onBottomAction;
-    public final ke.a_2 onTopAction;
-    public final ke.a_2 onSecondClick;
+    public final kotlin.jvm.functions.Function2 headerContent;
+    public final kotlin.jvm.functions.Function0 footerAction;
+    public final kotlin.jvm.functions.Function0 optionalAction;
+    public final kotlin.jvm.functions.Function0 mainAction;
+    public final kotlin.jvm.functions.Function0 onBottomAction;
+    public final kotlin.jvm.functions.Function0 onTopAction;
+    public final kotlin.jvm.functions.Function0 onSecondClick;
     public final int index;
-    public final ke.a_2 onFirstClick;
+    public final kotlin.jvm.functions.Function0 onFirstClick;
     public final int itemCount;
     public final f1.d1_2 labelStyle;
     public final f1.d1_2 titleStyle;
@@ -29,7 +29,7 @@ public final class SectionContent2 implements ke.f_2 {
     public final f1.d1_2 iconStyle;
     public final int spacing;
 
-    public SectionContent2(int itemCount, ke.a_2 onFirstClick, int index, ke.a_2 onSecondClick, ke.a_2 onTopAction, ke.a_2 onBottomAction, ke.a_2 mainAction, ke.a_2 optionalAction, ke.a_2 footerAction, ke.e_2 headerContent, List items, f1.d1_2 labelStyle, int spacing, f1.d1_2 titleStyle, f1.d1_2 subtitleStyle, f1.d1_2 bodyStyle, f1.d1_2 captionStyle, f1.d1_2 iconStyle, f1.d1_2 trailingStyle, f1.d1_2 contentStyle) {
+    public SectionContent2(int itemCount, kotlin.jvm.functions.Function0 onFirstClick, int index, kotlin.jvm.functions.Function0 onSecondClick, kotlin.jvm.functions.Function0 onTopAction, kotlin.jvm.functions.Function0 onBottomAction, kotlin.jvm.functions.Function0 mainAction, kotlin.jvm.functions.Function0 optionalAction, kotlin.jvm.functions.Function0 footerAction, kotlin.jvm.functions.Function2 headerContent, List items, f1.d1_2 labelStyle, int spacing, f1.d1_2 titleStyle, f1.d1_2 subtitleStyle, f1.d1_2 bodyStyle, f1.d1_2 captionStyle, f1.d1_2 iconStyle, f1.d1_2 trailingStyle, f1.d1_2 contentStyle) {
         this.itemCount = itemCount;
         this.onFirstClick = onFirstClick;
         this.index = index;
@@ -53,44 +53,44 @@ public final class SectionContent2 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object composerArg, Object changedArg) {
-        y.y_2 $this$BoxWithConstraints = (y.y_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
         // If the caller left the scope's change bits unset, they are filled in here: 4 when the
         // composer reports the scope changed, 2 when it does not.
         if ((changed & 6) == 0) {
-            changed |= composer.h($this$BoxWithConstraints) ? 4 : 2;
+            changed |= composer.changed($this$BoxWithConstraints) ? 4 : 2;
         }
-        // The body runs unless the flags mark every input as unchanged. In that case composer.Z()
+        // The body runs unless the flags mark every input as unchanged. In that case composer.skipToGroupEnd()
         // skips the whole group instead.
-        if (composer.W(changed & 1, (changed & 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed & 0x13) != 0x12, changed & 1)) {
             // Narrow layouts use tighter spacing and hide the top and bottom actions
             boolean compact = s3.f_2.b($this$BoxWithConstraints.c(), 0x1a4) < 0;
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 modifier2 = y.q2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier modifier2 = y.q2_2.e(modifierCompanion, 1.0F);
             float padding = 4;
-            v1.r_2 modifier3 = z1.g_2.a(y.a2_2.A(modifier2, 0.0F, padding, 0.0F, 0.0F, 0xd), g0.e_2.a(0xe));
+            androidx.compose.ui.Modifier modifier3 = z1.g_2.a(y.a2_2.A(modifier2, 0.0F, padding, 0.0F, 0.0F, 0xd), g0.e_2.a(0xe));
             f1.x2 colorSchemeLocal = b1.c2_2.a;
-            v1.r_2 modifier4 = q.o_2.e(modifier3, c2.v_2.c(0.58f, ((b1.a2_2) composer.l(colorSchemeLocal)).r), c2.e0_2.b);
-            v1.r_2 modifier5 = y.a2_2.y(modifier4, padding, 0.0F, 0x2);
-            v1.h_2 verticalAlignment = v1.b_2.q;
-            y.f_2 arrangementStart = y.k_2.a;
+            androidx.compose.ui.Modifier modifier4 = q.o_2.e(modifier3, c2.v_2.c(0.58f, ((b1.a2_2) composer.consume(colorSchemeLocal)).r), c2.e0_2.b);
+            androidx.compose.ui.Modifier modifier5 = y.a2_2.y(modifier4, padding, 0.0F, 0x2);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = y.k_2.a;
             // Compact rows space their children 2 apart instead of the padding value of 4.
-            y.m2_2 rowMeasurePolicy = y.l2_2.a(y.k_2.g(compact ? 0x2 : padding), verticalAlignment, composer, 0x30);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocalMap = composer.n();
-            v1.r_2 modifier6 = o7.s_2.B(composer, modifier5);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.g(compact ? 0x2 : padding), verticalAlignment, composer, 0x30);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier6 = o7.s_2.B(composer, modifier5);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // When inserting, a new node is created from the factory; otherwise the existing node
-            // is reused. The node stays open until composer.r(true) at the end of the row.
-            composer.j0();
-            if (composer.S)
-                composer.m(nodeFactory);
+            // is reused. The node stays open until composer.endNode() at the end of the row.
+            composer.startReusableNode();
+            if (composer.getInserting())
+                composer.createNode(nodeFactory);
             else
-                composer.t0();
+                composer.useNode();
             f1.r_2.R(composer, rowMeasurePolicy, v2.h_2.f);
             f1.r_2.R(composer, compositionLocalMap, v2.h_2.e);
             f1.r_2.R(composer, compoundKeyHash, v2.h_2.g);
@@ -100,94 +100,94 @@ public final class SectionContent2 implements ke.f_2 {
             // closes its own group under a distinct key, so the group structure stays balanced
             // when itemCount crosses 1.
             if (this.itemCount > 1) {
-                composer.f0(1355532454);
-                boolean firstChanged = composer.h(this.onFirstClick);
-                Object rememberedFirst = composer.T();
-                f1.w0_2 emptyMarker = f1.l_2.a;
+                composer.startReplaceGroup(1355532454);
+                boolean firstChanged = composer.changed(this.onFirstClick);
+                Object rememberedFirst = composer.rememberedValue();
+                Object emptyMarker = f1.l_2.a;
                 // The wrapped action is rebuilt only when onFirstClick changes or nothing has been
                 // remembered yet. This gives the button the same instance across recompositions.
                 if (firstChanged || rememberedFirst == emptyMarker) {
                     rememberedFirst = new ChainedAction(1, this.onFirstClick);
-                    composer.q0(rememberedFirst);
+                    composer.updateRememberedValue(rememberedFirst);
                 }
-                ke.a_2 onFirstClickChained = (ke.a_2) rememberedFirst;
+                kotlin.jvm.functions.Function0 onFirstClickChained = (kotlin.jvm.functions.Function0) rememberedFirst;
                 // Previous is disabled on the first item and next (below) on the last. With
                 // itemCount 5 and index 4, only previous is enabled.
                 boolean hasPrev = this.index > 0;
-                p1.f_2 composableLambda1 = AppUtils.previousPageIcon;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda1 = AppUtils.previousPageIcon;
                 b4.d_2.c(onFirstClickChained, null, hasPrev, null, null, composableLambda1, composer, 0x180000, 0x3a);
                 // The label is one-based: index 0 of 3 items passes 1 and 3.
                 String pageLabel = oc.c3_2.c(oc.j1_2.I, new Object[] { this.index + 1, this.itemCount }, composer);
-                g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
-                zc.x_2.b(pageLabel, null, ((b1.a2_2) composer.l(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                boolean secondChanged = composer.h(this.onSecondClick);
-                Object rememberedSecond = composer.T();
+                androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
+                zc.x_2.b(pageLabel, null, ((b1.a2_2) composer.consume(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                boolean secondChanged = composer.changed(this.onSecondClick);
+                Object rememberedSecond = composer.rememberedValue();
                 if (secondChanged || rememberedSecond == emptyMarker) {
                     rememberedSecond = new ChainedAction(2, this.onSecondClick);
-                    composer.q0(rememberedSecond);
+                    composer.updateRememberedValue(rememberedSecond);
                 }
-                ke.a_2 onSecondClickChained = (ke.a_2) rememberedSecond;
+                kotlin.jvm.functions.Function0 onSecondClickChained = (kotlin.jvm.functions.Function0) rememberedSecond;
                 b4.d_2.c(onSecondClickChained, null, this.index < this.itemCount - 1, null, null, AppUtils.nextPageIcon, composer, 0x180000, 0x3a);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.f0(1356330084);
-                composer.r(false);
+                composer.startReplaceGroup(1356330084);
+                composer.endReplaceGroup();
             }
             DefaultStyles.sectionBody(this.headerContent, this.items, this.labelStyle, this.spacing, this.index, this.titleStyle, this.subtitleStyle, this.bodyStyle, this.captionStyle, this.iconStyle, this.trailingStyle, this.contentStyle, compact, composer, 0);
             // Each optional button sits in a group whose key differs by one between the null and
             // non-null cases. The outer group opened here is closed by the last r(false) in this
             // branch.
             if (!compact) {
-                composer.f0(1356680570);
+                composer.startReplaceGroup(1356680570);
                 if (this.onTopAction == null) {
-                    composer.f0(1356717304);
+                    composer.startReplaceGroup(1356717304);
                 }
                 else {
-                    composer.f0(1356717305);
+                    composer.startReplaceGroup(1356717305);
                     b4.d_2.c(this.onTopAction, null, false, null, null, AppUtils.topActionIcon, composer, 0x180000, 0x3e);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 if (this.onBottomAction == null) {
-                    composer.f0(1356867158);
+                    composer.startReplaceGroup(1356867158);
                 }
                 else {
-                    composer.f0(1356867159);
+                    composer.startReplaceGroup(1356867159);
                     b4.d_2.c(this.onBottomAction, null, false, null, null, AppUtils.bottomActionIcon, composer, 0x180000, 0x3e);
                 }
-                composer.r(false);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             else {
-                composer.f0(1356997700);
-                composer.r(false);
+                composer.startReplaceGroup(1356997700);
+                composer.endReplaceGroup();
             }
             // The main action is always shown, compact or not, and is not null-checked.
             b4.d_2.c(this.mainAction, null, false, null, null, AppUtils.mainActionIcon, composer, 0x180000, 0x3e);
             if (this.optionalAction == null) {
-                composer.f0(1357326609);
-                composer.r(false);
+                composer.startReplaceGroup(1357326609);
+                composer.endReplaceGroup();
             }
             else {
-                composer.f0(1357326610);
+                composer.startReplaceGroup(1357326610);
                 b4.d_2.c(this.optionalAction, null, false, null, null, AppUtils.optionalActionIcon, composer, 0x180000, 0x3e);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             if (this.footerAction == null) {
-                composer.f0(1357549282);
-                composer.r(false);
+                composer.startReplaceGroup(1357549282);
+                composer.endReplaceGroup();
             }
             else {
-                composer.f0(1357549283);
+                composer.startReplaceGroup(1357549283);
                 ib.n_2.f(this.footerAction, y.q2_2.u(modifierCompanion, 0x4c, 0.0F, 2), false, null, null, y.a2_2.f(0x8, 2), AppUtils.footerLambda, composer, 0x30c00030, 0x17c);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened above; every f0 before this point must already be matched
             // by an r(false).
-            composer.r(true);
+            composer.endNode();
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

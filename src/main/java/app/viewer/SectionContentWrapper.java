@@ -5,16 +5,16 @@ import java.io.File;
 /**
  * Both cases run the same call, so caseId does not change what is drawn.
  */
-public final class SectionContentWrapper implements ke.e_2 {
+public final class SectionContentWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged callbacks this instance runs.
     public final int caseId;
     public final File file;
     public final boolean enabled;
-    public final ke.a_2 action;
-    public final ke.e_2 section;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function2 section;
     public final int flags;
 
-    public SectionContentWrapper(File file, boolean enabled, ke.a_2 action, ke.e_2 section, int flags, int caseId) {
+    public SectionContentWrapper(File file, boolean enabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function2 section, int flags, int caseId) {
         this.caseId = caseId;
         this.file = file;
         this.enabled = enabled;
@@ -24,11 +24,11 @@ public final class SectionContentWrapper implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (caseId) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     // The lowest bit of flags is set before the value is passed to f1.r_2.T.
                     int updated = f1.r_2.T(flags | 1);
                     SectionLayout.FileSection(file, this.enabled, action, section, composer, updated);
@@ -36,7 +36,7 @@ public final class SectionContentWrapper implements ke.e_2 {
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int updated = f1.r_2.T(flags | 1);
                     SectionLayout.FileSection(file, this.enabled, action, section, composer, updated);
                     break;

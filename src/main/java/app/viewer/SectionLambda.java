@@ -42,19 +42,19 @@ public final class SectionLambda implements Function2 {
         // Any caseIndex outside 0 to 7 falls to the default body, which shows the fields dialog.
         switch (this.caseIndex) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedBit = (Integer) obj2;
                 // The low flag bit and whether the two low bits differ from 2 decide through W
                 // whether the body runs; when W returns false only Z is called and nothing is
                 // emitted.
-                if (composer.W(changedBit & 1, (changedBit & 3) != 2)) {
+                if (composer.shouldExecute((changedBit & 3) != 2, changedBit & 1)) {
                     // Case 0 wraps a nested case-5 instance (layers panel) built from the same
                     // three fields; case 1 below does the same with case 3 (fields panel). Each
                     // pairs its own constant key with its instance.
                     b1.fa_2.a(
                             null,
-                            ((b1.z7) composer.l(b1.a8_2.a)).e,
-                            ((b1.a2_2) composer.l(b1.c2_2.a)).p,
+                            ((b1.z7) composer.consume(b1.a8_2.a)).e,
+                            ((b1.a2_2) composer.consume(b1.c2_2.a)).p,
                             0L,
                             4,
                             0.0f,
@@ -65,17 +65,17 @@ public final class SectionLambda implements Function2 {
                             105
                     );
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int mask = (Integer) obj2;
-                if (composer2.W(mask & 1, (mask & 3) != 2)) {
+                if (composer2.shouldExecute((mask & 3) != 2, mask & 1)) {
                     b1.fa_2.a(
                             null,
-                            ((b1.z7) composer2.l(b1.a8_2.a)).e,
-                            ((b1.a2_2) composer2.l(b1.c2_2.a)).p,
+                            ((b1.z7) composer2.consume(b1.a8_2.a)).e,
+                            ((b1.a2_2) composer2.consume(b1.c2_2.a)).p,
                             0L,
                             4,
                             0.0f,
@@ -86,29 +86,29 @@ public final class SectionLambda implements Function2 {
                             105
                     );
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 // The incoming flags are only unboxed, so a null throws NullPointerException; the
                 // callee gets f1.r_2.T(1) instead of them.
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int ch = f1.r_2.T(1);
                 DocumentViewKt.showFieldsDialog(this.items, this.topContent, this.bottomContent, composer3, ch);
                 break;
             case 3:
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int flags = (Integer) obj2;
                 boolean active = (flags & 3) != 2;
                 int bit = flags & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer4.a;
-                if (composer4.W(bit, active)) {
-                    v1.r_2 m = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 560, 1);
-                    y.b0_2 boxMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
-                    int hashCode = Long.hashCode(composer4.T);
-                    f1.q1_2 n = composer4.n();
-                    v1.r_2 modifier = o7.s_2.B(composer4, m);
+                androidx.compose.runtime.Applier applier = composer4.getApplier();
+                if (composer4.shouldExecute(active, bit)) {
+                    androidx.compose.ui.Modifier m = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 560, 1);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 n = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = o7.s_2.B(composer4, m);
 
                     v2.i_2.d.getClass();
                     v2.g_2 applierVal = v2.h_2.b;
@@ -116,11 +116,11 @@ public final class SectionLambda implements Function2 {
                     // Every j0 in this branch is balanced by one of the two r(true) calls at its
                     // end. The first opens the box and the second opens the row, so adding or
                     // removing a nested node needs a matching pair.
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(applierVal);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(applierVal);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
 
                     // Policy, locals map, hash, the N call and the modifier are applied in this
@@ -138,8 +138,8 @@ public final class SectionLambda implements Function2 {
                     f1.r_2.R(composer4, modifier, modSetter);
 
                     String labelText = LocalizedStrings.getString(ViewerMiscStrings.railFields, new Object[0], composer4);
-                    g3.p0_2 style = ((b1.oc_2) composer4.l(b1.pc_2.a)).h;
-                    v1.r_2 labelM = y.a2_2.A(v1.o_2.g, 20, 16, 0.0f, 8, 4);
+                    androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer4.consume(b1.pc_2.a)).h;
+                    androidx.compose.ui.Modifier labelM = y.a2_2.A(v1.o_2.g, 20, 16, 0.0f, 8, 4);
                     zc.x_2.b(labelText, labelM, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 48, 0, 65532);
                     b1.a0_2.c(null, 0.0f, 0L, composer4, 0, 7);
 
@@ -155,25 +155,25 @@ public final class SectionLambda implements Function2 {
                     // still holds the f1.l_2.a sentinel. Otherwise the cached instance is reused,
                     // so Ribbon keeps receiving the same callback object. Mode 12 serves fields,
                     // and case 5 uses 11 for layers.
-                    boolean listChanged = composer4.j(itemsList);
-                    Object obj1 = composer4.T();
+                    boolean listChanged = composer4.changedInstance(itemsList);
+                    Object obj1 = composer4.rememberedValue();
                     if (listChanged || obj1 == f1.l_2.a) {
                         obj1 = new ItemTask(itemsList, 12);
-                        composer4.q0(obj1);
+                        composer4.updateRememberedValue(obj1);
                     }
                     app.ui2.RibbonKt.Ribbon(weightMod, null, null, null, null, false, (Function1) obj1, composer4, 0, 126);
 
-                    v1.r_2 rowM = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 8);
-                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, composer4, 6);
-                    int rowHash = Long.hashCode(composer4.T);
-                    f1.q1_2 rowMap = composer4.n();
-                    v1.r_2 rowModifier = o7.s_2.B(composer4, rowM);
+                    androidx.compose.ui.Modifier rowM = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 8);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, composer4, 6);
+                    int rowHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 rowMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer4, rowM);
 
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(applierVal);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(applierVal);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
 
                     f1.r_2.R(composer4, rowPolicy, propSetter);
@@ -183,51 +183,51 @@ public final class SectionLambda implements Function2 {
                     BuilderAppender.applyKeyHash(rowHash, composer4, hSetter, composer4, noValSetter);
                     f1.r_2.R(composer4, rowModifier, modSetter);
 
-                    p1.f_2 cip1 = PdfTextShaping.fieldsTopButton;
+                    androidx.compose.runtime.internal.ComposableLambda cip1 = PdfTextShaping.fieldsTopButton;
                     // topContent and bottomContent go first to the two ib.n_2.f calls, paired with
                     // the fields top and bottom button content.
                     ib.n_2.f(this.topContent, null, false, null, null, null, cip1, composer4, 805306368, 510);
 
-                    p1.f_2 cip2 = PdfTextShaping.fieldsBottomButton;
+                    androidx.compose.runtime.internal.ComposableLambda cip2 = PdfTextShaping.fieldsBottomButton;
                     ib.n_2.f(this.bottomContent, null, false, null, null, null, cip2, composer4, 805306368, 510);
 
                     // The first call closes the row and the second closes the box, in reverse of
                     // the order they were opened.
-                    composer4.r(true);
-                    composer4.r(true);
+                    composer4.endNode();
+                    composer4.endNode();
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                f1.i0_2 composer5 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int ch2 = f1.r_2.T(1);
                 DocumentViewKt.showListDialog(this.items, this.topContent, this.bottomContent, composer5, ch2);
                 break;
             case 5:
-                f1.i0_2 composer6 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int flagsSet = (Integer) obj2;
                 boolean flagsVal = (flagsSet & 3) != 2;
                 int bit2 = flagsSet & 1;
-                com.google.android.gms.internal.play_billing.x3_2 ap = composer6.a;
-                if (composer6.W(bit2, flagsVal)) {
+                androidx.compose.runtime.Applier ap = composer6.getApplier();
+                if (composer6.shouldExecute(flagsVal, bit2)) {
                     // Case 5 repeats case 3 except for the layers label, ItemTask mode 11 and the
                     // layers buttons, so a layout change must be made in both.
-                    v1.r_2 m2 = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 560, 1);
-                    y.b0_2 boxPol = y.z_2.a(y.k_2.c, v1.b_2.s, composer6, 0);
-                    int hVal = Long.hashCode(composer6.T);
-                    f1.q1_2 localsMap = composer6.n();
-                    v1.r_2 modVal = o7.s_2.B(composer6, m2);
+                    androidx.compose.ui.Modifier m2 = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 560, 1);
+                    androidx.compose.ui.layout.MeasurePolicy boxPol = y.z_2.a(y.k_2.c, v1.b_2.s, composer6, 0);
+                    int hVal = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    f1.q1_2 localsMap = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modVal = o7.s_2.B(composer6, m2);
 
                     v2.i_2.d.getClass();
                     v2.g_2 appV = v2.h_2.b;
 
-                    composer6.j0();
-                    if (composer6.S) {
-                        composer6.m(appV);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(appV);
                     } else {
-                        composer6.t0();
+                        composer6.useNode();
                     }
 
                     v2.f_2 s1 = v2.h_2.f;
@@ -243,8 +243,8 @@ public final class SectionLambda implements Function2 {
                     f1.r_2.R(composer6, modVal, s5);
 
                     String labelVal = LocalizedStrings.getString(ViewerStrings.INFO_LABEL_LAYERS, new Object[0], composer6);
-                    g3.p0_2 stVal = ((b1.oc_2) composer6.l(b1.pc_2.a)).h;
-                    v1.r_2 imod = y.a2_2.A(v1.o_2.g, 20, 16, 0.0f, 8, 4);
+                    androidx.compose.ui.text.TextStyle stVal = ((b1.oc_2) composer6.consume(b1.pc_2.a)).h;
+                    androidx.compose.ui.Modifier imod = y.a2_2.A(v1.o_2.g, 20, 16, 0.0f, 8, 4);
                     zc.x_2.b(labelVal, imod, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stVal, composer6, 48, 0, 65532);
                     b1.a0_2.c(null, 0.0f, 0L, composer6, 0, 7);
 
@@ -254,25 +254,25 @@ public final class SectionLambda implements Function2 {
                     y.s1_2 wm = new y.s1_2(1.0f, false);
 
                     List itemList = this.items;
-                    boolean isChanged = composer6.j(itemList);
-                    Object cachedObj = composer6.T();
+                    boolean isChanged = composer6.changedInstance(itemList);
+                    Object cachedObj = composer6.rememberedValue();
                     if (isChanged || cachedObj == f1.l_2.a) {
                         cachedObj = new ItemTask(itemList, 11);
-                        composer6.q0(cachedObj);
+                        composer6.updateRememberedValue(cachedObj);
                     }
                     app.ui2.RibbonKt.Ribbon(wm, null, null, null, null, false, (Function1) cachedObj, composer6, 0, 126);
 
-                    v1.r_2 btnRow = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 8);
-                    y.m2_2 rowMeasure = y.l2_2.a(y.k_2.b, v1.b_2.p, composer6, 6);
-                    int rh = Long.hashCode(composer6.T);
-                    f1.q1_2 rLoc = composer6.n();
-                    v1.r_2 rMod = o7.s_2.B(composer6, btnRow);
+                    androidx.compose.ui.Modifier btnRow = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 8);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.b, v1.b_2.p, composer6, 6);
+                    int rh = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    f1.q1_2 rLoc = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rMod = o7.s_2.B(composer6, btnRow);
 
-                    composer6.j0();
-                    if (composer6.S) {
-                        composer6.m(appV);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(appV);
                     } else {
-                        composer6.t0();
+                        composer6.useNode();
                     }
 
                     f1.r_2.R(composer6, rowMeasure, s1);
@@ -280,43 +280,43 @@ public final class SectionLambda implements Function2 {
                     BuilderAppender.applyKeyHash(rh, composer6, s3, composer6, s4);
                     f1.r_2.R(composer6, rMod, s5);
 
-                    p1.f_2 btn1 = PdfTextShaping.layersTopButton;
+                    androidx.compose.runtime.internal.ComposableLambda btn1 = PdfTextShaping.layersTopButton;
                     ib.n_2.f(this.topContent, null, false, null, null, null, btn1, composer6, 805306368, 510);
 
-                    p1.f_2 btn2 = PdfTextShaping.layersBottomButton;
+                    androidx.compose.runtime.internal.ComposableLambda btn2 = PdfTextShaping.layersBottomButton;
                     ib.n_2.f(this.bottomContent, null, false, null, null, null, btn2, composer6, 805306368, 510);
 
-                    composer6.r(true);
-                    composer6.r(true);
+                    composer6.endNode();
+                    composer6.endNode();
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                f1.i0_2 composer7 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int val = (Integer) obj2;
-                if (composer7.W(val & 1, (val & 3) != 2)) {
+                if (composer7.shouldExecute((val & 3) != 2, val & 1)) {
                     // Cases 6 and default pass 0 as flags and run only when W allows, while cases
                     // 2 and 4 pass f1.r_2.T(1) regardless of the incoming flags.
                     DocumentViewKt.showListDialog(this.items, this.topContent, this.bottomContent, composer7, 0);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                f1.i0_2 composer8 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int mask2 = f1.r_2.T(1);
                 // Like cases 2 and 4, this ignores the incoming flags apart from the null check.
                 FileUris.itemsSection(this.items, this.topContent, this.bottomContent, composer8, mask2);
                 break;
             default:
-                f1.i0_2 composer9 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int eb = (Integer) obj2;
-                if (composer9.W(eb & 1, (eb & 3) != 2)) {
+                if (composer9.shouldExecute((eb & 3) != 2, eb & 1)) {
                     DocumentViewKt.showFieldsDialog(this.items, this.topContent, this.bottomContent, composer9, 0);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

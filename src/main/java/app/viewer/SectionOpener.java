@@ -4,11 +4,11 @@ import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import app.ui.core.ItemList;
 import app.ui.core.PageList;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
@@ -35,14 +35,14 @@ public final class SectionOpener implements Function0 {
     public final PageList pages;
     public final PageList outlinePages;
     public final MutableState loadingState;
-    public final ComposeStateList stateList;
+    public final MutableLongState stateList;
     public final MutableState infoState;
     public final MutableState previewState;
 
     /**
      * kind is the last parameter. 0 selects Layout, 1 Tables, 2 Link, and any other value Notes.
      */
-    public SectionOpener(ViewerModel model, int index, MutableState selectionState, ItemList items, ActionSink actions, LocalizedStrings2 strings, MutableState editState, MutableState busyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState titleState, MutableState dirtyState, MutableState sheetIndexState, PageList pages, PageList outlinePages, MutableState loadingState, ComposeStateList stateList, MutableState infoState, MutableState previewState, int kind) {
+    public SectionOpener(ViewerModel model, int index, MutableState selectionState, ItemList items, ActionSink actions, LocalizedStrings2 strings, MutableState editState, MutableState busyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState titleState, MutableState dirtyState, MutableState sheetIndexState, PageList pages, PageList outlinePages, MutableState loadingState, MutableLongState stateList, MutableState infoState, MutableState previewState, int kind) {
         this.kind = kind;
         this.model = model;
         this.index = index;
@@ -66,7 +66,7 @@ public final class SectionOpener implements Function0 {
         this.previewState = previewState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Unknown kinds fall through to Notes rather than failing, so a new section needs its own
         // case here.

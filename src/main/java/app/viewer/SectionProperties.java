@@ -3,15 +3,15 @@ package app.viewer;
 import app.document2.ChangeStats;
 import app.document2.ReadOnlyTableWindow;
 import dataset.Table;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body with two variants. Variant 0 draws the change-stats bar. Variant 1 gathers
@@ -90,7 +90,7 @@ public final class SectionProperties implements Function2 {
                     MutableState messageState = (MutableState) this.state;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Throws NullPointerException if the spreadsheet state or its sheet list
                         // is null.
                         int size = spreadsheetViewState.getSheets().size();
@@ -108,7 +108,7 @@ public final class SectionProperties implements Function2 {
                         }
                         boolean panelChanged = composer.changed(panelState);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        Object empty = ComposerCompanion.EMPTY;
                         // SetFlagAction is rebuilt only when panelState changes, or when nothing
                         // is remembered yet.
                         if (panelChanged || remembered == empty) {

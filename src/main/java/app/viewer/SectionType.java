@@ -31,7 +31,7 @@ import java.util.List;
  * each kind, and m casts them back. A kind must only be built through its own constructor, or the
  * casts fail with ClassCastException.
  */
-public final class SectionType implements ke.e_2 {
+public final class SectionType implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -47,7 +47,7 @@ public final class SectionType implements ke.e_2 {
     public final Object readout;
 
     // Constructor for kind 2
-    public SectionType(a2.x_2 owner, f1.d1_2 state, boolean enabled, String payload, String extra,
+    public SectionType(androidx.compose.ui.focus.FocusRequester owner, f1.d1_2 state, boolean enabled, String payload, String extra,
                        f1.d1_2 selection, f1.d1_2 details, f1.d1_2 status, f1.d1_2 viewModel, f1.d1_2 readout) {
         // In this kind, owner is the focus target for the first text field, payload is the
         // optional hint, extra is the label text, viewModel holds the width text and readout holds
@@ -67,7 +67,7 @@ public final class SectionType implements ke.e_2 {
 
     // Constructor for kind 1
     public SectionType(XlsxChartPreview viewModel, boolean enabled, OpaqueMarker readout, f1.d1_2 state,
-                       f1.d1_2 selection, ke.a_2 owner, Integer payload, f1.d1_2 details,
+                       f1.d1_2 selection, kotlin.jvm.functions.Function0 owner, Integer payload, f1.d1_2 details,
                        f1.d1_2 status, List extra) {
         // In this kind, readout is tested against DetailScan2 for the range message, payload is an
         // optional string resource id, and extra is the list of allowed charts passed to the chip
@@ -87,7 +87,7 @@ public final class SectionType implements ke.e_2 {
 
     // Constructor for kind 0
     public SectionType(boolean enabled, f1.d1_2 state, f1.d1_2 selection, f1.d1_2 details,
-                       f1.d1_2 status, f1.d1_2 viewModel, ke.e_2 owner, ViewerIntent payload,
+                       f1.d1_2 status, f1.d1_2 viewModel, kotlin.jvm.functions.Function2 owner, ViewerIntent payload,
                        Context extra, f1.d1_2 readout) {
         // In this kind, details holds the opened archive, status the detection result, selection
         // the certificate info, state a message string, and readout the list given to
@@ -110,58 +110,58 @@ public final class SectionType implements ke.e_2 {
      * unboxes it.
      */
     @Override
-    public final Object m(Object composer, Object appliedChanges) {
+    public final Object invoke(Object composer, Object appliedChanges) {
         switch (this.kind) {
             case 0: {
                 f1.d1_2 state2 = (f1.d1_2) this.viewModel;
-                ke.e_2 function2 = (ke.e_2) this.owner;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.owner;
                 ViewerIntent viewerIntent = (ViewerIntent) this.payload;
                 Context context = (Context) this.extra;
-                f1.w2_2 state3 = (f1.d1_2) this.readout;
-                f1.i0_2 composer2 = (f1.i0_2) composer;
+                androidx.compose.runtime.State state3 = (f1.d1_2) this.readout;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int intValue = (Integer) appliedChanges;
                 // Low two bits of the flags: 2 gives false here and 0 for forceFlag, 3 gives true
                 // and 1, and 0 gives true and 0. Only these two values feed composer2.W.
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer2.a;
-                if (composer2.W(forceFlag, changed)) {
-                    y.m0_2 baseModifier = y.q2_2.c;
+                androidx.compose.runtime.Applier applier = composer2.getApplier();
+                if (composer2.shouldExecute(changed, forceFlag)) {
+                    androidx.compose.ui.Modifier baseModifier = y.q2_2.c;
                     boolean enabledValue = enabled;
-                    boolean enabledChanged = composer2.i(enabledValue);
+                    boolean enabledChanged = composer2.changed(enabledValue);
                     f1.d1_2 stateRef = state;
-                    boolean changed2 = enabledChanged | composer2.h(stateRef);
+                    boolean changed2 = enabledChanged | composer2.changed(stateRef);
                     f1.d1_2 selectionRef = this.selection;
-                    boolean changed3 = changed2 | composer2.h(selectionRef);
+                    boolean changed3 = changed2 | composer2.changed(selectionRef);
                     f1.d1_2 detailsRef = this.details;
-                    boolean changed4 = changed3 | composer2.h(detailsRef);
+                    boolean changed4 = changed3 | composer2.changed(detailsRef);
                     f1.d1_2 statusRef = this.status;
-                    boolean changed1 = changed4 | composer2.h(statusRef) | composer2.h(state2);
-                    Object rememberedValue = composer2.T();
+                    boolean changed1 = changed4 | composer2.changed(statusRef) | composer2.changed(state2);
+                    Object rememberedValue = composer2.rememberedValue();
 
                     // The callback is rebuilt when any of the six watched inputs reports a change,
                     // or when the stored value is the same object as f1.l_2.a. Otherwise the
                     // stored callback is reused.
                     if (changed1 || rememberedValue == f1.l_2.a) {
                         rememberedValue = new ComposeLambda8(enabledValue, stateRef, selectionRef, detailsRef, statusRef, state2);
-                        composer2.q0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
 
-                    v1.r_2 modifier2 = z1.g_2.e(baseModifier, (ke.c_2) rememberedValue);
+                    androidx.compose.ui.Modifier modifier2 = z1.g_2.e(baseModifier, (kotlin.jvm.functions.Function1) rememberedValue);
 
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                    int hashCode = Long.hashCode(composer2.T);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
 
-                    f1.q1_2 compositionLocalMap = composer2.n();
-                    v1.r_2 resolvedModifier = o7.s_2.B(composer2, modifier2);
+                    f1.q1_2 compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier resolvedModifier = o7.s_2.B(composer2, modifier2);
                     v2.i_2.d.getClass();
                     v2.g_2 constructor = v2.h_2.b;
 
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
 
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -181,7 +181,7 @@ public final class SectionType implements ke.e_2 {
                     // this order: opened archive, detection without certificate info, message, no
                     // certificate info yet, full certificate view. Reordering them changes which
                     // screen wins when several values are set.
-                    f1.w2_2 messageState = stateRef;
+                    androidx.compose.runtime.State messageState = stateRef;
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.r_2.R(composer2, resolvedModifier, setModifier);
 
@@ -189,17 +189,17 @@ public final class SectionType implements ke.e_2 {
                     if ((OpenedArchive) detailsRef.getValue() != null) {
                         // An opened archive takes precedence over everything else, including a
                         // pending message.
-                        composer2.f0(-328964412);
+                        composer2.startReplaceGroup(-328964412);
 
                         OpenedArchive openedArchive = (OpenedArchive) detailsRef.getValue();
                         le.k_2.d(openedArchive);
                         AppUtils.showPrintDetails(openedArchive, function2, composer2, 0);
 
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
 
                     } else if ((DetectionResult) statusRef.getValue() != null && (CertInfo) selectionRef.getValue() == null) {
                         // Reached only when detection finished but no certificate info exists.
-                        composer2.f0(-328959399);
+                        composer2.startReplaceGroup(-328959399);
 
                         String title = viewerIntent.title;
                         DetectionResult detection = (DetectionResult) statusRef.getValue();
@@ -214,11 +214,11 @@ public final class SectionType implements ke.e_2 {
 
                         FileDetailSection dicomSection;
                         if (detailList == null) {
-                            composer2.f0(-1607684233);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-1607684233);
+                            composer2.endReplaceGroup();
                             dicomSection = null;
                         } else {
-                            composer2.f0(-1607684232);
+                            composer2.startReplaceGroup(-1607684232);
 
                             String dicomTitle = ne.b_2.d0(R.string.dicom_details, composer2);
                             // The list is filled in place by DocxXmlUtils.documentFolders, one
@@ -234,7 +234,7 @@ public final class SectionType implements ke.e_2 {
                             }
 
                             dicomSection = new FileDetailSection(12, dicomTitle, null, pairs);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         }
 
                         // Fixed size of two. Slot 0 may be null, and slot 1 is always the partial
@@ -257,38 +257,38 @@ public final class SectionType implements ke.e_2 {
                         DetailScreens.showFileDetails(title, vd.l_2.n1(sections), null, ne.b_2.d0(R.string.partial_certificate_structure, composer2),
                                 null, false, null, null, composer2, 805306432, 0, 1524);
 
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
 
                     } else if ((String) messageState.getValue() != null) {
-                        composer2.f0(-328929888);
+                        composer2.startReplaceGroup(-328929888);
 
                         String message = (String) messageState.getValue();
                         le.k_2.d(message);
                         AppUtilsKt2.MessageBanner(message, null, composer2, 0, 2);
 
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
 
                     } else if ((CertInfo) selectionRef.getValue() == null) {
-                        composer2.f0(-328927931);
+                        composer2.startReplaceGroup(-328927931);
                         AppUtilsKt2.MessageBanner(ne.b_2.d0(R.string.certificate_reading, composer2), null, composer2, 0, 2);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
 
                     } else {
-                        composer2.f0(-328924798);
+                        composer2.startReplaceGroup(-328924798);
 
-                        v1.r_2 columnModifier = y.a2_2.w(q.o_2.v(baseModifier, q.o_2.r(composer2), false, 14), 24);
-                        y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer2, 0);
-                        f1.w2_2 detectionState = statusRef;
+                        androidx.compose.ui.Modifier columnModifier = y.a2_2.w(q.o_2.v(baseModifier, q.o_2.r(composer2), false, 14), 24);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer2, 0);
+                        androidx.compose.runtime.State detectionState = statusRef;
 
-                        int hash3 = Long.hashCode(composer2.T);
-                        f1.q1_2 map3 = composer2.n();
-                        v1.r_2 materialized3 = o7.s_2.B(composer2, columnModifier);
+                        int hash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        f1.q1_2 map3 = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer2, columnModifier);
 
-                        composer2.j0();
-                        if (composer2.S) {
-                            composer2.m(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.t0();
+                            composer2.useNode();
                         }
                         f1.r_2.R(composer2, columnMeasure, setMeasurePolicy);
                         f1.r_2.R(composer2, map3, setResolvedCompositionLocals);
@@ -328,31 +328,31 @@ public final class SectionType implements ke.e_2 {
                                 // count of 2. With one entry in the readout list the warning
                                 // shows; with two or more it does not.
                                 if (certCount <= ((List) state3.getValue()).size()) {
-                                    composer2.f0(831912582);
+                                    composer2.startReplaceGroup(831912582);
                                     break partialWarning;
                                 }
                             }
                             // Both paths make exactly one f0 call before the shared r(false)
                             // below. A new path must keep that balance.
-                            composer2.f0(-1774281195);
+                            composer2.startReplaceGroup(-1774281195);
                             ViewerUiKt.CachedLambdaB(ne.b_2.d0(R.string.partial_details_incomplete, composer2), null, 0L, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                         }
 
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         // Runs whether or not the warning was shown, so the parsed list always
                         // renders under it.
                         AppUtils.MessageChain((List) state3.getValue(), function2, composer2, 6);
 
                         // The first call closes the column opened with j0 above, the second
                         // matches f0(-328924798). Their order matters.
-                        composer2.r(true);
-                        composer2.r(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     }
 
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
@@ -360,29 +360,29 @@ public final class SectionType implements ke.e_2 {
             case 1: {
                 XlsxChartPreview vm = (XlsxChartPreview) this.viewModel;
                 OpaqueMarker opaqueMarker = (OpaqueMarker) this.readout;
-                ke.a_2 onChartTypeToggle = (ke.a_2) this.owner;
+                kotlin.jvm.functions.Function0 onChartTypeToggle = (kotlin.jvm.functions.Function0) this.owner;
                 Number visualInfo = (Integer) this.payload;
                 List allowedChartsList = (List) this.extra;
-                f1.i0_2 composer3 = (f1.i0_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 int intValue2 = (Integer) appliedChanges;
-                if (composer3.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    v1.o_2 modifierCompanion = v1.o_2.g;
-                    v1.r_2 modifier = q.o_2.v(y.q2_2.i(modifierCompanion, 0.0F, 480, 1), q.o_2.r(composer3), false, 14);
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                    androidx.compose.ui.Modifier modifier = q.o_2.v(y.q2_2.i(modifierCompanion, 0.0F, 480, 1), q.o_2.r(composer3), false, 14);
 
-                    y.b0_2 columnMeasure = y.z_2.a(y.k_2.g(10), v1.b_2.s, composer3, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(10), v1.b_2.s, composer3, 6);
 
-                    int hashCode = Long.hashCode(composer3.T);
-                    f1.q1_2 compositionLocalMap = composer3.n();
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    f1.q1_2 compositionLocalMap = composer3.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materializedModifier3 = o7.s_2.B(composer3, modifier);
+                    androidx.compose.ui.Modifier materializedModifier3 = o7.s_2.B(composer3, modifier);
 
                     v2.i_2.d.getClass();
                     v2.g_2 constructor = v2.h_2.b;
-                    composer3.j0();
-                    if (composer3.S) {
-                        composer3.m(constructor);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(constructor);
                     } else {
-                        composer3.t0();
+                        composer3.useNode();
                     }
 
                     f1.r_2.R(composer3, columnMeasure, v2.h_2.f);
@@ -403,20 +403,20 @@ public final class SectionType implements ke.e_2 {
                     }
 
                     if (title == null) {
-                        composer3.f0(-1107495223);
-                        composer3.r(false);
+                        composer3.startReplaceGroup(-1107495223);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.f0(-1107495222);
+                        composer3.startReplaceGroup(-1107495222);
 
                         ViewerUiKt.CachedLambdaB(te.n_2.H1(240, title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
-                                2, 0, null, ((b1.oc_2) composer3.l(b1.pc_2.a)).i, composer3, 0, 3120, 55294);
+                                2, 0, null, ((b1.oc_2) composer3.consume(b1.pc_2.a)).i, composer3, 0, 3120, 55294);
 
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
                     }
 
                     f1.d1_2 textState = state;
                     String text = (String) textState.getValue();
-                    f1.w2_2 gridState = this.details;
+                    androidx.compose.runtime.State gridState = this.details;
                     ProfileScan2 grid = (ProfileScan2) gridState.getValue();
                     boolean enabledValue = enabled;
                     // True only when a grid is loaded and enabled is false. It goes in the same
@@ -428,28 +428,28 @@ public final class SectionType implements ke.e_2 {
                     boolean hasExplanation = (ProfileScan2) gridState.getValue() != null && !te.n_2.P0((String) textState.getValue())
                             && opaqueMarker instanceof DetailScan2;
 
-                    v1.r_2 signatureModifier = sa.p_2.I(y.q2_2.e(modifierCompanion, 1.0F));
+                    androidx.compose.ui.Modifier signatureModifier = sa.p_2.I(y.q2_2.e(modifierCompanion, 1.0F));
 
-                    boolean textChanged = composer3.h(textState);
+                    boolean textChanged = composer3.changed(textState);
                     f1.d1_2 selectionRef = this.selection;
-                    boolean changed1 = textChanged | composer3.h(selectionRef) | composer3.h(onChartTypeToggle);
-                    Object onChartTypeChangeRaw = composer3.T();
+                    boolean changed1 = textChanged | composer3.changed(selectionRef) | composer3.changed(onChartTypeToggle);
+                    Object onChartTypeChangeRaw = composer3.rememberedValue();
 
                     // The change handler captures the toggle callback and both states. It is
                     // rebuilt when any of the three reports a change, or when nothing has been
                     // stored yet.
                     if (changed1 || onChartTypeChangeRaw == f1.l_2.a) {
                         onChartTypeChangeRaw = new SelectionHandler(onChartTypeToggle, textState, selectionRef, 2);
-                        composer3.q0(onChartTypeChangeRaw);
+                        composer3.updateRememberedValue(onChartTypeChangeRaw);
                     }
 
-                    ke.c_2 onChartTypeChange = (ke.c_2) onChartTypeChangeRaw;
+                    kotlin.jvm.functions.Function1 onChartTypeChange = (kotlin.jvm.functions.Function1) onChartTypeChangeRaw;
 
-                    p1.f_2 composableLambda = BitmapCacheKt.leadingIcon;
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = BitmapCacheKt.leadingIcon;
 
-                    p1.f_2 composableLambda2 = BitmapCacheKt.trailingIcon;
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda2 = BitmapCacheKt.trailingIcon;
 
-                    f1.w2_2 textRef = textState;
+                    androidx.compose.runtime.State textRef = textState;
 
                     b1.p6_2.a(
                             text,
@@ -480,25 +480,25 @@ public final class SectionType implements ke.e_2 {
                     // The reading-status line shows only while no grid value exists. Both paths
                     // make one f0 call before the shared r(false).
                     if ((ProfileScan2) gridState.getValue() == null) {
-                        composer3.f0(379948182);
+                        composer3.startReplaceGroup(379948182);
                         ViewerUiKt.CachedLambdaB(ne.b_2.d0(R.string.viewer_grid_reading_status, composer3), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     } else {
-                        composer3.f0(-1106453467);
+                        composer3.startReplaceGroup(-1106453467);
                     }
-                    composer3.r(false);
+                    composer3.endReplaceGroup();
 
                     String chartHint = ne.b_2.d0(R.string.xlsx_chart_help, composer3);
                     f1.x2 typographyLocal = b1.pc_2.a;
 
                     ViewerUiKt.CachedLambdaB(chartHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((b1.oc_2) composer3.l(typographyLocal)).l, composer3, 0, 0, 65534);
+                            ((b1.oc_2) composer3.consume(typographyLocal)).l, composer3, 0, 0, 65534);
 
                     ViewerUiKt.CachedLambdaB(ne.b_2.d0(R.string.xlsx_dlg_chart_type, composer3), null, 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer3.l(typographyLocal)).m, composer3, 0, 0, 65534);
+                            null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer3.consume(typographyLocal)).m, composer3, 0, 0, 65534);
 
                     // Flow row with chip buttons
-                    y.h_2 horizontalArrangement = y.k_2.g(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.g(8);
                     f1.d1_2 statusRef = this.status;
 
                     y.a2_2.d(null, horizontalArrangement, null, null, 0, 0,
@@ -506,7 +506,7 @@ public final class SectionType implements ke.e_2 {
                             composer3, 1572912, 61);
 
                     ViewerUiKt.CachedLambdaB(ne.b_2.d0(R.string.xlsx_chart_edit_keeps_layout, composer3), null, 0L, 0L, null, null, null,
-                            0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer3.l(typographyLocal)).l, composer3, 0, 0, 65534);
+                            0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer3.consume(typographyLocal)).l, composer3, 0, 0, 65534);
 
                     DetailScan2 rangeError;
                     if (opaqueMarker instanceof DetailScan2) {
@@ -524,88 +524,88 @@ public final class SectionType implements ke.e_2 {
 
                     String errorText;
                     if (errorMessage == null) {
-                        composer3.f0(-1105492716);
-                        composer3.r(false);
+                        composer3.startReplaceGroup(-1105492716);
+                        composer3.endReplaceGroup();
                         errorText = null;
                     } else {
-                        composer3.f0(-1105492715);
+                        composer3.startReplaceGroup(-1105492715);
                         errorText = UserMessages.resolve(errorMessage, new Object[0], composer3);
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
                     }
 
                     // Falls back to the fixed hint resource when there is no range error
                     if (errorText == null) {
-                        composer3.f0(-1105445781);
+                        composer3.startReplaceGroup(-1105445781);
                         // Both the outer and the inner group use key -1105445781 when a resource
                         // id is present, and two r(false) calls close them. The null-id path makes
                         // the same two calls.
                         if (visualInfo == null) {
-                            composer3.f0(-1105445782);
+                            composer3.startReplaceGroup(-1105445782);
                         } else {
-                            composer3.f0(-1105445781);
+                            composer3.startReplaceGroup(-1105445781);
                             message = ne.b_2.d0(visualInfo.intValue(), composer3);
                         }
-                        composer3.r(false);
-                        composer3.r(false);
+                        composer3.endReplaceGroup();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.f0(379978611);
-                        composer3.r(false);
+                        composer3.startReplaceGroup(379978611);
+                        composer3.endReplaceGroup();
                         message = errorText;
                     }
 
                     // A range error always wins over the resource text. The line is drawn in
                     // scheme field w only when one of them produced text.
                     if (message == null) {
-                        composer3.f0(-1105392865);
+                        composer3.startReplaceGroup(-1105392865);
                     } else {
-                        composer3.f0(-1105392864);
+                        composer3.startReplaceGroup(-1105392864);
 
-                        ViewerUiKt.CachedLambdaB(message, null, ((b1.a2_2) composer3.l(b1.c2_2.a)).w, 0L, null, null, null, 0L, null, null, 0L,
-                                0, false, 0, 0, null, ((b1.oc_2) composer3.l(typographyLocal)).l, composer3, 0, 0, 65530);
+                        ViewerUiKt.CachedLambdaB(message, null, ((b1.a2_2) composer3.consume(b1.c2_2.a)).w, 0L, null, null, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, ((b1.oc_2) composer3.consume(typographyLocal)).l, composer3, 0, 0, 65530);
                     }
-                    composer3.r(false);
+                    composer3.endReplaceGroup();
 
-                    composer3.r(true);
+                    composer3.endNode();
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
 
             default: {
-                a2.x_2 focusRequester = (a2.x_2) this.owner;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.owner;
                 String hintText = (String) this.payload;
                 String labelText = (String) this.extra;
                 f1.d1_2 widthState = (f1.d1_2) this.viewModel;
                 f1.d1_2 heightState = (f1.d1_2) this.readout;
 
-                f1.i0_2 composer4 = (f1.i0_2) composer;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 int intValue3 = (Integer) appliedChanges;
                 // Same flag decoding as in kind 0: a value of 2 in the low bits gives changed
                 // false.
                 boolean changed = (intValue3 & 3) != 2;
                 int forceFlag = intValue3 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer4.a;
-                if (composer4.W(forceFlag, changed)) {
-                    v1.o_2 modifier = v1.o_2.g;
+                androidx.compose.runtime.Applier applier = composer4.getApplier();
+                if (composer4.shouldExecute(changed, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
 
-                    v1.r_2 outerModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.q2_2.i(modifier, 0.0F, 480, 1), q.o_2.r(composer4), false, 14)));
+                    androidx.compose.ui.Modifier outerModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.q2_2.i(modifier, 0.0F, 480, 1), q.o_2.r(composer4), false, 14)));
 
-                    y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
 
-                    int hashCode = Long.hashCode(composer4.T);
-                    f1.q1_2 compositionLocalMap = composer4.n();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 compositionLocalMap = composer4.getCurrentCompositionLocalMap();
 
-                    v1.r_2 materializedModifier3 = o7.s_2.B(composer4, outerModifier);
+                    androidx.compose.ui.Modifier materializedModifier3 = o7.s_2.B(composer4, outerModifier);
 
                     v2.i_2.d.getClass();
                     v2.g_2 constructor = v2.h_2.b;
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
 
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -626,27 +626,27 @@ public final class SectionType implements ke.e_2 {
                     // readout. Field names do not match their contents in this kind.
                     String titleValue = (String) titleState.getValue();
 
-                    v1.r_2 fullWidth = a2.d_2.k(y.q2_2.e(modifier, 1.0F), focusRequester);
+                    androidx.compose.ui.Modifier fullWidth = a2.d_2.k(y.q2_2.e(modifier, 1.0F), focusRequester);
 
-                    boolean titleChanged = composer4.h(titleState);
-                    Object renderPreviewsValue = composer4.T();
-                    f1.w0_2 emptyMarker = f1.l_2.a;
+                    boolean titleChanged = composer4.changed(titleState);
+                    Object renderPreviewsValue = composer4.rememberedValue();
+                    Object emptyMarker = f1.l_2.a;
 
                     // Each text field keeps its own stored update handler, numbered 7, 8 and 9.
                     // Each handler is tied to the state it was built with and is rebuilt only when
                     // that state reports a change.
                     if (titleChanged || renderPreviewsValue == emptyMarker) {
                         renderPreviewsValue = new StateUpdateLambda(7, titleState);
-                        composer4.q0(renderPreviewsValue);
+                        composer4.updateRememberedValue(renderPreviewsValue);
                     }
 
-                    ke.c_2 onValueChange = (ke.c_2) renderPreviewsValue;
-                    p1.f_2 labelContent = CardComponents.labelContent;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) renderPreviewsValue;
+                    androidx.compose.runtime.internal.ComposableLambda labelContent = CardComponents.labelContent;
 
-                    p1.f_2 renderPreviewCheckbox = p1.k_2.d(1105145112, new ActionLauncher(labelText, 3), composer4);
+                    androidx.compose.runtime.internal.ComposableLambda renderPreviewCheckbox = p1.k_2.d(1105145112, new ActionLauncher(labelText, 3), composer4);
 
                     f1.d1_2 formatState = this.selection;
-                    p1.f_2 renderContent = p1.k_2.d(-483951449, new ViewerLambda(16, formatState), composer4);
+                    androidx.compose.runtime.internal.ComposableLambda renderContent = p1.k_2.d(-483951449, new ViewerLambda(16, formatState), composer4);
                     boolean enabledValue = enabled;
 
                     b1.p6_2.a(
@@ -686,8 +686,8 @@ public final class SectionType implements ke.e_2 {
                     boolean isImageFormat = ImageFormats.optionFormats.contains((ImageFormat) formatState.getValue());
 
                     float smallGap = 5;
-                    y.h_2 horizontalArrangement = y.k_2.g(smallGap);
-                    y.h_2 verticalArrangement = y.k_2.g(smallGap);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.g(smallGap);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = y.k_2.g(smallGap);
                     f1.d1_2 detailsRef = this.details;
                     f1.d1_2 statusRef = this.status;
 
@@ -699,16 +699,16 @@ public final class SectionType implements ke.e_2 {
 
                     // Row with the two numeric fields
                     float mediumGap = 8;
-                    y.m2_2 rowMeasure = y.l2_2.a(y.k_2.g(mediumGap), v1.b_2.p, composer4, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.g(mediumGap), v1.b_2.p, composer4, 6);
 
-                    int hash2 = Long.hashCode(composer4.T);
-                    f1.q1_2 map2 = composer4.n();
-                    v1.r_2 materialized2 = o7.s_2.B(composer4, modifier);
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(constructor);
+                    int hash2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 map2 = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer4, modifier);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
                     f1.r_2.R(composer4, rowMeasure, setMeasurePolicy);
                     f1.r_2.R(composer4, map2, setResolvedCompositionLocals);
@@ -724,13 +724,13 @@ public final class SectionType implements ke.e_2 {
                     }
                     float widthWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                     y.s1_2 widthWeightModifier = new y.s1_2(widthWeight, true);
-                    boolean widthChanged = composer4.h(widthState);
-                    Object widthRemembered = composer4.T();
+                    boolean widthChanged = composer4.changed(widthState);
+                    Object widthRemembered = composer4.rememberedValue();
                     if (widthChanged || widthRemembered == emptyMarker) {
                         widthRemembered = new StateUpdateLambda(8, widthState);
-                        composer4.q0(widthRemembered);
+                        composer4.updateRememberedValue(widthRemembered);
                     }
-                    b1.p6_2.a(widthValue, (ke.c_2) widthRemembered, widthWeightModifier, enabledValue, null, CardComponents.widthLabel, null, null, null, null, null, null,
+                    b1.p6_2.a(widthValue, (kotlin.jvm.functions.Function1) widthRemembered, widthWeightModifier, enabledValue, null, CardComponents.widthLabel, null, null, null, null, null, null,
                             false, null, widthKeyboard, null, true, 0, 0, null, null, composer4, 1572864, 12779520, 0, 8224688);
 
                     String heightValue = (String) heightState.getValue();
@@ -741,15 +741,15 @@ public final class SectionType implements ke.e_2 {
                     }
                     float heightWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : defaultWeight;
                     y.s1_2 heightWeightModifier = new y.s1_2(heightWeight, true);
-                    boolean heightChanged = composer4.h(heightState);
-                    Object heightRemembered = composer4.T();
+                    boolean heightChanged = composer4.changed(heightState);
+                    Object heightRemembered = composer4.rememberedValue();
                     if (heightChanged || heightRemembered == emptyMarker) {
                         heightRemembered = new StateUpdateLambda(9, heightState);
-                        composer4.q0(heightRemembered);
+                        composer4.updateRememberedValue(heightRemembered);
                     }
-                    b1.p6_2.a(heightValue, (ke.c_2) heightRemembered, heightWeightModifier, enabledValue, null, CardComponents.heightLabel, null, null, null, null, null, null,
+                    b1.p6_2.a(heightValue, (kotlin.jvm.functions.Function1) heightRemembered, heightWeightModifier, enabledValue, null, CardComponents.heightLabel, null, null, null, null, null, null,
                             false, null, heightKeyboard, null, true, 0, 0, null, null, composer4, 1572864, 12779520, 0, 8224688);
-                    composer4.r(true);
+                    composer4.endNode();
 
                     y.a2_2.i(composer4, y.q2_2.g(modifier, mediumGap));
 
@@ -759,17 +759,17 @@ public final class SectionType implements ke.e_2 {
                     y.a2_2.i(composer4, y.q2_2.g(modifier, largeGap));
 
                     // Row with the fill label and its options
-                    v1.h_2 rowAlignment = v1.b_2.q;
-                    y.m2_2 fillRowMeasure = y.l2_2.a(y.k_2.a, rowAlignment, composer4, 48);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
+                    androidx.compose.ui.layout.MeasurePolicy fillRowMeasure = y.l2_2.a(y.k_2.a, rowAlignment, composer4, 48);
 
-                    int hash3 = Long.hashCode(composer4.T);
-                    f1.q1_2 map3 = composer4.n();
-                    v1.r_2 materialized3 = o7.s_2.B(composer4, modifier);
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(constructor);
+                    int hash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 map3 = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer4, modifier);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
                     f1.r_2.R(composer4, fillRowMeasure, setMeasurePolicy);
                     f1.r_2.R(composer4, map3, setResolvedCompositionLocals);
@@ -778,15 +778,15 @@ public final class SectionType implements ke.e_2 {
 
                     String fillLabel = ne.b_2.d0(R.string.create_image_fill, composer4);
                     f1.x2 typographyLocal = b1.pc_2.a;
-                    g3.p0_2 fillStyle = ((b1.oc_2) composer4.l(typographyLocal)).o;
+                    androidx.compose.ui.text.TextStyle fillStyle = ((b1.oc_2) composer4.consume(typographyLocal)).o;
                     f1.x2 colorSchemeLocal = b1.c2_2.a;
-                    long fillColor = c2.v_2.c(0.7F, ((b1.a2_2) composer4.l(colorSchemeLocal)).q);
+                    long fillColor = c2.v_2.c(0.7F, ((b1.a2_2) composer4.consume(colorSchemeLocal)).q);
                     b1.ub_2.b(fillLabel, y.q2_2.s(modifier, 32), fillColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, fillStyle, composer4, 48, 0, 131064);
 
                     y.a2_2.d(null, y.k_2.g(smallGap), y.k_2.g(smallGap), null, 0, 0,
                             p1.k_2.d(-658067809, new OptionRowContent(2, detailsRef, formatState, enabledValue), composer4), composer4, 1573296, 57);
-                    composer4.r(true);
+                    composer4.endNode();
 
                     y.a2_2.i(composer4, y.q2_2.g(modifier, largeGap));
 
@@ -810,27 +810,27 @@ public final class SectionType implements ke.e_2 {
                         hint = hintText;
                     }
 
-                    g3.p0_2 bodyStyle = ((b1.oc_2) composer4.l(typographyLocal)).l;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer4.consume(typographyLocal)).l;
 
                     long descriptionColorVal;
                     // The color follows the same null test as the text. A given hint uses scheme
                     // field w, while the default passes 0.62 with scheme field q to c2.v_2.c.
                     if (hintText != null) {
-                        composer4.f0(668227860);
-                        descriptionColorVal = ((b1.a2_2) composer4.l(colorSchemeLocal)).w;
-                        composer4.r(false);
+                        composer4.startReplaceGroup(668227860);
+                        descriptionColorVal = ((b1.a2_2) composer4.consume(colorSchemeLocal)).w;
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.f0(668312924);
-                        descriptionColorVal = c2.v_2.c(0.62F, ((b1.a2_2) composer4.l(colorSchemeLocal)).q);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(668312924);
+                        descriptionColorVal = c2.v_2.c(0.62F, ((b1.a2_2) composer4.consume(colorSchemeLocal)).q);
+                        composer4.endReplaceGroup();
                     }
 
                     b1.ub_2.b(hint, null, descriptionColorVal, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4,
                             0, 0, 131066);
 
-                    composer4.r(true);
+                    composer4.endNode();
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;

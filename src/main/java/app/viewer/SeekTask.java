@@ -7,11 +7,11 @@ import app.document2.TimeSelection;
  * Moves one boundary of a selection by amount. The callback receives the new selection and the
  * same boundary.
  */
-public final class SeekTask implements ke.a_2 {
+public final class SeekTask implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final ke.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     public final TimeSelection selection;
 
@@ -19,7 +19,7 @@ public final class SeekTask implements ke.a_2 {
 
     public final long amount;
 
-    public SeekTask(ke.e_2 callback, TimeSelection selection, Boundary boundary, long amount, int kind) {
+    public SeekTask(kotlin.jvm.functions.Function2 callback, TimeSelection selection, Boundary boundary, long amount, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.selection = selection;
@@ -28,17 +28,17 @@ public final class SeekTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         // Kind 0 nudges the boundary backwards, any other kind forwards.
         switch (i) {
             case 0:
                 // The direction is passed separately as -1 or 1, and amount is passed unchanged.
-                this.callback.m(this.selection.nudgeHandle(this.boundary, -1, this.amount), this.boundary);
+                this.callback.invoke(this.selection.nudgeHandle(this.boundary, -1, this.amount), this.boundary);
                 return unit;
             default:
-                this.callback.m(this.selection.nudgeHandle(this.boundary, 1, this.amount), this.boundary);
+                this.callback.invoke(this.selection.nudgeHandle(this.boundary, 1, this.amount), this.boundary);
                 return unit;
         }
     }

@@ -7,13 +7,13 @@ import document.render.CellRegion;
 import document.render.ColumnWindow;
 import document.render.XlsxSelection;
 import app.zip.ColumnNames;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Pair2;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Column selection handler. Its arguments are the clicked column index and a flag that extends the
@@ -26,11 +26,11 @@ public final class SelectColumnAction extends FunctionReference implements Funct
     public final int rowCount;
     public final int colCount;
     public final MutableState popupState;
-    public final MutableIntState2 selectedState;
+    public final MutableIntState selectedState;
     public final int startRow;
 
     public SelectColumnAction(CellClickCallback cellClickCallback, MutableState mutableState, ColumnWindow columnWindow, int i,
-                       int i2, int i3, MutableState mutableState2, MutableIntState2 mutableIntState2) {
+                       int i2, int i3, MutableState mutableState2, MutableIntState mutableIntState2) {
         super(
                 2,
                 FunctionReference2.class,

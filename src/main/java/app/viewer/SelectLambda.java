@@ -2,13 +2,13 @@ package app.viewer;
 
 import app.document2.Document4;
 import app.document2.DocumentUtils2;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call uses spanFrom when useFrom is true, else spanBefore, passing first and second
  * unchanged; the constructor takes the flag last.
  */
-public final class SelectLambda implements c_2 {
+public final class SelectLambda implements kotlin.jvm.functions.Function1 {
     public final boolean useFrom;
     public final float first;
     public final float second;

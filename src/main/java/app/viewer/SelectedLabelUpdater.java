@@ -7,7 +7,7 @@ import java.util.List;
  * Sets selectedLabelState to the element of labelsState that matches currentLabel by part and
  * paraIndex. If no element matches, it falls back to currentLabel itself.
  */
-public final class SelectedLabelUpdater implements ke.a_2 {
+public final class SelectedLabelUpdater implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final OfficeTextBlock currentLabel;
     public final f1.d1_2 labelsState;
@@ -21,7 +21,7 @@ public final class SelectedLabelUpdater implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both modes run the same lookup, so the value of mode does not change the outcome.
         switch(this.mode) {
             case 0: {

@@ -5,15 +5,15 @@ import app.navigation.ComposeUtilsKt;
 /**
  * Reports the selected text to callback, or null when there is none.
  */
-public final class SelectedTextCoroutine extends be.i_2 implements ke.e_2 {
-    public final ke.c_2 callback;
+public final class SelectedTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean hasSelection;
     public final boolean isRangeValid;
     public final long range;
     public final f1.d1_2 textState;
 
-    public SelectedTextCoroutine(ke.c_2 callback, boolean hasSelection, boolean isRangeValid,
-                                 long range, f1.d1_2 textState, zd.c_2 continuation) {
+    public SelectedTextCoroutine(kotlin.jvm.functions.Function1 callback, boolean hasSelection, boolean isRangeValid,
+                                 long range, f1.d1_2 textState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.hasSelection = hasSelection;
@@ -23,22 +23,22 @@ public final class SelectedTextCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p0, Object p1) {
-        SelectedTextCoroutine next = (SelectedTextCoroutine) s((we.x_2) p0, (zd.c_2) p1);
-        ud.o_2 unit = ud.o_2.a;
-        next.v(unit);
+    public final Object invoke(Object p0, Object p1) {
+        SelectedTextCoroutine next = (SelectedTextCoroutine) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1);
+        kotlin.Unit unit = ud.o_2.a;
+        next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final zd.c_2 s(Object p0, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation continuation) {
         long rangeValue = this.range;
         f1.d1_2 state = this.textState;
         return new SelectedTextCoroutine(callback, hasSelection, isRangeValid, rangeValue, state, continuation);
     }
 
     @Override
-    public final Object v(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         ComposeUtilsKt.throwIfFailure(p0);
         long range;
         String text;

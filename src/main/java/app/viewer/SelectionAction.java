@@ -13,7 +13,7 @@ import app.vector.ContextException;
  * Has two modes, fixed by which constructor ran. Mode 0 selects a whole table column. Mode 1
  * dispatches a ScanCommand. The field names do not describe what each mode stores in them.
  */
-public final class SelectionAction implements ke.a_2 {
+public final class SelectionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int index;
     public final Object source;
@@ -23,7 +23,7 @@ public final class SelectionAction implements ke.a_2 {
     public final Object scroll;
     public final Object value;
 
-    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, CellClickCallback taCellClickCallback, f1.d1_2 mutableColumnState, f1.j1_2 scrollState, f1.d1_2 highlightedColumnState) {
+    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, CellClickCallback taCellClickCallback, f1.d1_2 mutableColumnState, androidx.compose.runtime.MutableIntState scrollState, f1.d1_2 highlightedColumnState) {
         this.mode = 0;
         this.index = i;
         this.source = columnWindow;
@@ -39,7 +39,7 @@ public final class SelectionAction implements ke.a_2 {
      * sessionVersion into value. a() reads them back from the same slots, so the two must change
      * together.
      */
-    public SelectionAction(ScanCommand action, ke.c_2 state, String scroll, ke.c_2 state2, ke.c_2 sessionVersion, ke.e_2 source, int i2) {
+    public SelectionAction(ScanCommand action, kotlin.jvm.functions.Function1 state, String scroll, kotlin.jvm.functions.Function1 state2, kotlin.jvm.functions.Function1 sessionVersion, kotlin.jvm.functions.Function2 source, int i2) {
         this.mode = 1;
         this.source = action;
         this.content = state;
@@ -51,14 +51,14 @@ public final class SelectionAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 ColumnWindow columnWindow = (ColumnWindow) this.source;
                 TableData tableData = (TableData) this.content;
                 CellClickCallback cellClickCallback = (CellClickCallback) this.scope;
                 f1.d1_2 mutableColumnState = (f1.d1_2) this.state;
-                f1.j1_2 scrollState = (f1.j1_2) this.scroll;
+                androidx.compose.runtime.MutableIntState scrollState = (androidx.compose.runtime.MutableIntState) this.scroll;
                 f1.d1_2 highlightedColumnState = (f1.d1_2) this.value;
                 DbSelection dbSelection = (DbSelection) mutableColumnState.getValue();
                 Object obj = null;
@@ -87,11 +87,11 @@ public final class SelectionAction implements ke.a_2 {
             }
             default: {
                 ScanCommand scanCommand = (ScanCommand) this.source;
-                ke.c_2 function1 = (ke.c_2) this.content;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.content;
                 String str = (String) this.scope;
-                ke.c_2 function12 = (ke.c_2) this.state;
-                ke.c_2 function13 = (ke.c_2) this.value;
-                ke.e_2 movePix = (ke.e_2) this.scroll;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.state;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.value;
+                kotlin.jvm.functions.Function2 movePix = (kotlin.jvm.functions.Function2) this.scroll;
                 // Ordinals 0 to 2 hand the string to one of three callbacks. Ordinals 3 and 4 move
                 // the item at index to index - 1 or index + 1.
                 switch (scanCommand.ordinal()) {
@@ -105,10 +105,10 @@ public final class SelectionAction implements ke.a_2 {
                         function13.invoke(str);
                         break;
                     case 3:
-                        movePix.m(Integer.valueOf(index), Integer.valueOf(index - 1));
+                        movePix.invoke(Integer.valueOf(index), Integer.valueOf(index - 1));
                         break;
                     case 4:
-                        movePix.m(Integer.valueOf(index), Integer.valueOf(index + 1));
+                        movePix.invoke(Integer.valueOf(index), Integer.valueOf(index + 1));
                         break;
                     default:
                         // Any other ordinal throws, so a new ScanCommand constant needs its own

@@ -11,7 +11,7 @@ import app.items.ItemList;
 import app.media4.ToastHelper;
 import constants.CollectionUtils;
 import app.document2.ByteChunkBuffer;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
@@ -19,11 +19,11 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import model2.Coroutines;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
 
 /**
@@ -39,7 +39,7 @@ public final class SelectionActionHandler implements Function1 {
     public final CoroutineScope scope;
     public final MutableState resources;
     public final MutableState documents;
-    public final MutableIntState2 documentsState;
+    public final MutableIntState documentsState;
     public final Function1 onSave;
     public final Function1 onDiscard;
     public final boolean readOnly;
@@ -49,18 +49,18 @@ public final class SelectionActionHandler implements Function1 {
     public final MutableState titleState;
     public final ByteChunkBuffer saver;
     public final MutableState dirtyState;
-    public final MutableIntState2 errorState;
+    public final MutableIntState errorState;
     public final MutableState pageState;
-    public final MutableIntState2 loadingState;
+    public final MutableIntState loadingState;
     public final DraftReplay mode;
     public final String tag;
     public final MutableState selectionState;
     public final MutableState fileNameState;
 
     public SelectionActionHandler(XlsxFilterDialogState config, MutableState selected, ItemList pendingEdits, ItemList pendingDeletes,
-            Context context, CoroutineScope scope, MutableState resources, MutableState documents, MutableIntState2 documentsState, Function1 onSave,
-            Function1 onDiscard, boolean readOnly, File cacheDir, File exportDir, MutableState uriState, MutableState titleState, ByteChunkBuffer saver, MutableState dirtyState, MutableIntState2 errorState, MutableState pageState,
-            MutableIntState2 loadingState, DraftReplay mode, String tag, MutableState selectionState, MutableState fileNameState) {
+            Context context, CoroutineScope scope, MutableState resources, MutableState documents, MutableIntState documentsState, Function1 onSave,
+            Function1 onDiscard, boolean readOnly, File cacheDir, File exportDir, MutableState uriState, MutableState titleState, ByteChunkBuffer saver, MutableState dirtyState, MutableIntState errorState, MutableState pageState,
+            MutableIntState loadingState, DraftReplay mode, String tag, MutableState selectionState, MutableState fileNameState) {
         this.config = config;
         this.selected = selected;
         this.pendingEdits = pendingEdits;

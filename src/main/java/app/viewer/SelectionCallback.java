@@ -4,13 +4,13 @@ package app.viewer;
  * classId picks the event type. 0 takes a WebViewHolder, any other value takes a packed size, and
  * both write to resultState only under their condition.
  */
-public final class SelectionCallback implements ke.c_2 {
+public final class SelectionCallback implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final int targetPage;
-    public final f1.j1_2 pageCountState;
+    public final androidx.compose.runtime.MutableIntState pageCountState;
     public final f1.d1_2 resultState;
 
-    public SelectionCallback(int targetPage, int classId, f1.d1_2 resultState, f1.j1_2 pageCountState) {
+    public SelectionCallback(int targetPage, int classId, f1.d1_2 resultState, androidx.compose.runtime.MutableIntState pageCountState) {
         this.classId = classId;
         this.targetPage = targetPage;
         this.pageCountState = pageCountState;

@@ -29,9 +29,9 @@ import node.NodeOps;
 import node.NodeSetter;
 import runtime.ComposeOps;
 import runtime.LocalAppTheme;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.navigation.ComposeUtilsKt;
 
 import java.util.Iterator;
@@ -212,11 +212,11 @@ public final class SelectionChangeHandler implements Func2 {
                 return VoidResult.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // The low bits of changed decide whether this group must render. When it need not,
                 // the rest of the group is skipped.
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiModifier containerModifier = ModifierFactory.withTag(Alignment2.BASE, "Container");
                     // The state goes in as a property reference, so the gesture dispatcher reads
                     // its value when it runs rather than a value captured during composition.
@@ -228,30 +228,30 @@ public final class SelectionChangeHandler implements Func2 {
                     Func2 content = (Func2) this.target;
                     ColorValue measurePolicy = BoxLayout.policyFor(AlignmentCompanion.DEFAULT, true);
                     int hash = ComposeOps.compositeHash(composer);
-                    LocalValues locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, inputModifier);
                     ChangeFlags.shared.getClass();
                     NodeApplier factory = NodeOps.factory;
-                    composer.beginNode();
+                    composer.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused and only the setters below run.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     ComposeOps.applySetter(composer, measurePolicy, NodeOps.setPolicy);
                     ComposeOps.applySetter(composer, locals, NodeOps.setLocals);
                     NodeSetter setHash = NodeOps.setHash;
                     // The hash setter runs only when inserting or when the stored value differs
                     // from the current composite hash.
-                    if (composer.inserting || !Checks.areEqual(composer.currentValue(), Integer.valueOf(hash))) {
+                    if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         HashUtil.updateHash(hash, composer, hash, setHash);
                     }
                     ComposeOps.applySetter(composer, materializedModifier, NodeOps.setModifier);
                     HashUtil.endNode(0, content, composer, composer, true);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             }

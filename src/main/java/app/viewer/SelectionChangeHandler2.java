@@ -27,10 +27,10 @@ public final class SelectionChangeHandler2 implements Function1 {
     public final Mutex documentLock;
     public final EditorSettings settings;
     public final Context context;
-    public final t1.r_2 pages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pages;
     public final PageRenderer renderer;
-    public final t1.r_2 thumbnails;
-    public final t1.r_2 pendingPages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList thumbnails;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingPages;
     public final WeakHashMap viewJobs;
     public final f1.d1_2 drawPathState;
     public final f1.d1_2 drawPathsState;
@@ -44,18 +44,18 @@ public final class SelectionChangeHandler2 implements Function1 {
     public final f1.d1_2 displayHeightState;
     public final f1.d1_2 lastDrawToolState;
     public final f1.d1_2 shapeDraftState;
-    public final t1.r_2 pendingItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingItems;
     public final f1.d1_2 pendingItemState;
     public final f1.d1_2 pendingLabelState;
 
     public SelectionChangeHandler2(f1.d1_2 toolState, f1.d1_2 pendingRequestState, AtomicInteger generation,
             CoroutineScope scope, Mutex renderLock, int pageSize, Mutex bitmapLock, f1.d1_2 bitmapsState,
-            Mutex documentLock, EditorSettings settings, Context context, t1.r_2 pages, PageRenderer renderer,
-            t1.r_2 thumbnails, t1.r_2 pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState,
+            Mutex documentLock, EditorSettings settings, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, PageRenderer renderer,
+            androidx.compose.runtime.snapshots.SnapshotStateList thumbnails, androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState,
             f1.d1_2 drawPathsState, f1.d1_2 drawingModeState, f1.d1_2 fillColorState, f1.d1_2 dragOffsetState,
             f1.d1_2 hoveredVertexState, f1.d1_2 hoveredSegmentState, f1.d1_2 selectedVertexState,
             f1.d1_2 displayWidthState, f1.d1_2 displayHeightState, f1.d1_2 lastDrawToolState,
-            f1.d1_2 shapeDraftState, t1.r_2 pendingItems, f1.d1_2 pendingItemState, f1.d1_2 pendingLabelState) {
+            f1.d1_2 shapeDraftState, androidx.compose.runtime.snapshots.SnapshotStateList pendingItems, f1.d1_2 pendingItemState, f1.d1_2 pendingLabelState) {
         this.toolState = toolState;
         this.pendingRequestState = pendingRequestState;
         this.generation = generation;

@@ -7,13 +7,13 @@ import document.render.ColumnWindow;
  * it right but not past lastStartCol. Each direction clamps only its own bound: start 5, delta 3
  * and first 4 gives 4.
  */
-public final class SelectionClamp implements ke.a_2 {
+public final class SelectionClamp implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ColumnWindow selection;
     public final int delta;
-    public final f1.j1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public SelectionClamp(ColumnWindow columnWindow, int delta, f1.j1_2 state, int mode) {
+    public SelectionClamp(ColumnWindow columnWindow, int delta, androidx.compose.runtime.MutableIntState state, int mode) {
         this.mode = mode;
         this.selection = columnWindow;
         this.delta = delta;
@@ -21,7 +21,7 @@ public final class SelectionClamp implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
                 switch (this.mode) {
             case 0: {
                 ColumnWindow columnWindow = this.selection;

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.viewer.collections.ItemCollection;
-import app.viewer.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.viewer.geom2.Unit;
 import app.viewer.snapshots.ItemIndex;
 import app.viewer.snapshots.PageList;
@@ -24,7 +24,7 @@ public final class SelectionCollector implements Function0 {
         this.sink = sink;
     }
 
-    @Override // app.viewer.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -22,9 +22,9 @@ class SelectionCollector2(
     private val anchor: TextWindows,
     private val activeSelection: MutableState<CenterHolder?>,
     private val resultState: MutableState<TextLayout?>,
-    private val policy: q.d2_2,
+    private val policy: androidx.compose.foundation.ScrollState,
     private val enforceBounds: Boolean,
-    private val fallbackPolicy: q.d2_2,
+    private val fallbackPolicy: androidx.compose.foundation.ScrollState,
     private val lineState: MutableState<*>,
     private val pageSize: Int,
     private val boundsState: MutableState<DimensionPair?>

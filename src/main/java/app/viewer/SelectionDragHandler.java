@@ -1,12 +1,12 @@
 package app.viewer;
 
-import app.ui.core.HorizontalScrollState;
-import zd.Continuation;
-import ze.FlowCollector;
+import androidx.compose.foundation.ScrollState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.viewer.geom2.Pair2;
 import app.viewer.geom2.Unit;
-import app.viewer.runtime.MutableIntState2;
-import app.viewer.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.viewer.text.Resolver;
 import java.util.List;
 
@@ -15,8 +15,8 @@ import java.util.List;
  * or near an edge of the text.
  */
 public final class SelectionDragHandler implements FlowCollector {
-    public final HorizontalScrollState $launchInEffect;
-    public final HorizontalScrollState $onActiveCandidateChange$inlined;
+    public final androidx.compose.foundation.ScrollState $launchInEffect;
+    public final androidx.compose.foundation.ScrollState $onActiveCandidateChange$inlined;
     public final boolean $reverseLayout$inlined;
     public final MutableState $selectionState$inlined;
     public final MutableState $shouldCacheRenderTree$inlined;
@@ -27,7 +27,7 @@ public final class SelectionDragHandler implements FlowCollector {
     public final int $textSelectionState$delegate$inlined;
     public final MutableState $urlHitRegions;
 
-    public SelectionDragHandler(HorizontalScrollState launchInEffect, HorizontalScrollState onActiveCandidateChange, boolean reverseLayout, MutableState selectionState, MutableState shouldCacheRenderTree, MutableState stylePanelActive, MutableState textField, MutableState styleSessionActive, MutableState textSelection, MutableState urlHitRegions, int textSelectionState) {
+    public SelectionDragHandler(androidx.compose.foundation.ScrollState launchInEffect, androidx.compose.foundation.ScrollState onActiveCandidateChange, boolean reverseLayout, MutableState selectionState, MutableState shouldCacheRenderTree, MutableState stylePanelActive, MutableState textField, MutableState styleSessionActive, MutableState textSelection, MutableState urlHitRegions, int textSelectionState) {
         this.$launchInEffect = launchInEffect;
         this.$onActiveCandidateChange$inlined = onActiveCandidateChange;
         this.$reverseLayout$inlined = reverseLayout;
@@ -41,12 +41,12 @@ public final class SelectionDragHandler implements FlowCollector {
         this.$textSelectionState$delegate$inlined = textSelectionState;
     }
 
-    @Override // ze.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         List list = (List) value;
         int highlighterMarker = SearchHighlighter.$$INSTANCE;
         TextMatcher textMatcher = (TextMatcher) this.$selectionState$inlined.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Nothing happens without an active matcher, while either the render-tree or style-panel
         // state is set, or while the resolver has a candidate.
         if (textMatcher == null) {
@@ -61,9 +61,9 @@ public final class SelectionDragHandler implements FlowCollector {
         if (((Resolver) textField.getValue()).candidate != null) {
             return unit;
         }
-        HorizontalScrollState firstScroll = this.$launchInEffect;
-        MutableIntState2 firstRange = firstScroll.getRange;
-        MutableIntState2 firstOffset = firstScroll.offset;
+        androidx.compose.foundation.ScrollState firstScroll = this.$launchInEffect;
+        MutableIntState firstRange = firstScroll.getRange;
+        MutableIntState firstOffset = firstScroll.offset;
         int firstExtent = firstRange.getIntValue();
         // Extents are floored at 1, so a threshold is never below 1.5. For example, extent 0 gives
         // 1.5 and extent 200 gives 300.
@@ -71,9 +71,9 @@ public final class SelectionDragHandler implements FlowCollector {
             firstExtent = 1;
         }
         float firstThreshold = firstExtent * 1.5f;
-        HorizontalScrollState secondScroll = this.$onActiveCandidateChange$inlined;
-        MutableIntState2 secondRange = secondScroll.getRange;
-        MutableIntState2 secondOffset = secondScroll.offset;
+        androidx.compose.foundation.ScrollState secondScroll = this.$onActiveCandidateChange$inlined;
+        MutableIntState secondRange = secondScroll.getRange;
+        MutableIntState secondOffset = secondScroll.offset;
         int secondExtent = secondRange.getIntValue();
         if (secondExtent < 1) {
             secondExtent = 1;
@@ -82,9 +82,9 @@ public final class SelectionDragHandler implements FlowCollector {
         boolean reverseLayout = this.$reverseLayout$inlined;
         boolean singleLine = !reverseLayout && ((List) textMatcher.lines).size() <= 1;
         // reverseLayout makes the first scroll state the active one; otherwise the second is.
-        HorizontalScrollState activeScroll = reverseLayout ? firstScroll : secondScroll;
-        MutableIntState2 activeOffset = activeScroll.offset;
-        MutableIntState2 activeMaxOffset = activeScroll.maxOffset;
+        androidx.compose.foundation.ScrollState activeScroll = reverseLayout ? firstScroll : secondScroll;
+        MutableIntState activeOffset = activeScroll.offset;
+        MutableIntState activeMaxOffset = activeScroll.maxOffset;
         int maxOffset = activeMaxOffset.getIntValue();
         // Edge snapping applies only when the active scroll can move (max offset at least 1) and
         // its maximum is below Integer.MAX_VALUE.

@@ -11,7 +11,7 @@ import java.util.List;
  * selected item, then whether it hit the item itself. From that it sets the selection, handle and
  * menu flags, and otherwise starts the active tool's gesture.
  */
-public final class SelectionDragHandler2 implements ke.c_2 {
+public final class SelectionDragHandler2 implements kotlin.jvm.functions.Function1 {
     public final p2.z_2 layoutInfo;
     public final le.r_2 selectedState;
     public final le.r_2 showHandlesState;
@@ -23,18 +23,18 @@ public final class SelectionDragHandler2 implements ke.c_2 {
     public final float offsetY;
     public final float hitRadius;
     public final f1.d1_2 dragState;
-    public final f1.i1_2 zoomState;
+    public final androidx.compose.runtime.MutableFloatState zoomState;
     public final f1.d1_2 contentSizeState;
-    public final f1.w2_2 viewSizeState;
+    public final androidx.compose.runtime.State viewSizeState;
     public final f1.d1_2 selectedIndexState;
     public final int firstIndex;
     public final int itemKey;
     public final f1.d1_2 toolModeState;
-    public final t1.r_2 pointerHistory;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pointerHistory;
     public final f1.d1_2 lastPointerDownState;
     public final f1.d1_2 lastPointerUpState;
 
-    public SelectionDragHandler2(p2.z_2 layoutInfo, le.r_2 booleanRef, le.r_2 booleanRef2, boolean z, le.r_2 booleanRef3, boolean z2, t1.r_2 pageList, f1.d1_2 mutableState, int i, List list, int i2, float f, float f2, float f3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.i1_2 mutableIntState, f1.d1_2 mutableState4, f1.w2_2 resourcesState, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public SelectionDragHandler2(p2.z_2 layoutInfo, le.r_2 booleanRef, le.r_2 booleanRef2, boolean z, le.r_2 booleanRef3, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 mutableState, int i, List list, int i2, float f, float f2, float f3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, f1.d1_2 mutableState4, androidx.compose.runtime.State resourcesState, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
         this.layoutInfo = layoutInfo;
         this.selectedState = booleanRef;
         this.showHandlesState = booleanRef2;
@@ -98,7 +98,7 @@ public final class SelectionDragHandler2 implements ke.c_2 {
             float fScaleComplement = PageCoordinates.scaleComplement(rectC.maxY(), i, f2);
             float fScaleComplement2 = PageCoordinates.scaleComplement(rectC.minY(), i, f2);
             // Each corner on screen paired with the opposite corner in document coordinates
-            Iterable corners = ComposeUtilsKt.asList(new ud.m_2[]{new ud.m_2(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement), new ud.g_2(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.minY()))), new ud.m_2(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement), new ud.g_2(Double.valueOf(rectC.minX()), Double.valueOf(rectC.minY()))), new ud.m_2(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement2), new ud.g_2(Double.valueOf(rectC.minX()), Double.valueOf(rectC.maxY()))), new ud.m_2(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement2), new ud.g_2(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.maxY())))});
+            Iterable corners = ComposeUtilsKt.asList(new kotlin.Triple[]{new kotlin.Triple(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement), new ud.g_2(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.minY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement), new ud.g_2(Double.valueOf(rectC.minX()), Double.valueOf(rectC.minY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement2), new ud.g_2(Double.valueOf(rectC.minX()), Double.valueOf(rectC.maxY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement2), new ud.g_2(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.maxY())))});
             // Screen centre of the box, used to decide between a corner grab and a tap inside the
             // item.
             float f3 = (fScaleByRatio + fScaleByRatio2) / 2.0f;
@@ -108,10 +108,10 @@ public final class SelectionDragHandler2 implements ke.c_2 {
                 if (!it.hasNext()) {
                     break;
                 }
-                ud.m_2 cellValue = (ud.m_2) it.next();
-                float floatValue = ((Number) cellValue.g).floatValue();
-                float floatValue2 = ((Number) cellValue.h).floatValue();
-                ud.g_2 anchor = (ud.g_2) cellValue.i;
+                kotlin.Triple cellValue = (kotlin.Triple) it.next();
+                float floatValue = ((Number) cellValue.getFirst()).floatValue();
+                float floatValue2 = ((Number) cellValue.getSecond()).floatValue();
+                ud.g_2 anchor = (ud.g_2) cellValue.getThird();
                 long j = offset.a;
                 // The pointer offset packs x as float bits in the upper 32 bits and y in the lower
                 // 32 bits.
@@ -170,7 +170,7 @@ public final class SelectionDragHandler2 implements ke.c_2 {
         if (!booleanRef.g && this.dragState.getValue() == null && !booleanRef2.g) {
             switch ((((AnnotationTool) mutableState2.getValue())).ordinal()) {
                 case 3:
-                    t1.r_2 pageList = this.pointerHistory;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pageList = this.pointerHistory;
                     pageList.clear();
                     pageList.add(offset);
                     break;

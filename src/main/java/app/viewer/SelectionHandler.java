@@ -3,11 +3,11 @@ package app.viewer;
 import android.graphics.RectF;
 
 import constants.CollectionUtils;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Pair2;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 import text3.StringUtils2;
 

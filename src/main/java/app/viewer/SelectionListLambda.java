@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Three callbacks. Variant 0 selects an item by index, variant 1 places items, and variant 2
  * builds the list.
  */
-public final class SelectionListLambda implements ke.c_2 {
+public final class SelectionListLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final f1.d1_2 selectedState;
     public final ArrayList items;
@@ -46,7 +46,7 @@ public final class SelectionListLambda implements ke.c_2 {
                 this.selectedState.getValue();
                 break;
             default:
-                a0.l_2 lazyScope = (a0.l_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 le.k_2.g(lazyScope, "$this$LazyColumn");
                 kc.d7_2 keySource = new kc.d7_2(29);
                 ArrayList list = this.items;
@@ -55,7 +55,7 @@ public final class SelectionListLambda implements ke.c_2 {
                 ListIndexAccessor contentTypes = new ListIndexAccessor(11, list);
                 RowContent rowContent = new RowContent(list, this.selectedState, 2);
                 // Explicit keys keep each row's identity when items move within the list.
-                lazyScope.s(size, keys, contentTypes, new p1.f_2(rowContent, true, 802480018));
+                lazyScope.s(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambda(rowContent, true, 802480018));
                 break;
         }
         return ud.o_2.a;

@@ -1,22 +1,22 @@
 package app.viewer;
 
-public final class SelectionNotifier implements ke.a_2 {
+public final class SelectionNotifier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SheetSelection cell;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Kinds 0 and 1 pass a widened SheetSelection. Any other kind passes only the start column as
      * an Integer, so the callback must accept that type.
      */
-    public SelectionNotifier(ke.c_2 function1, SheetSelection sheetSelection, int i) {
+    public SelectionNotifier(kotlin.jvm.functions.Function1 function1, SheetSelection sheetSelection, int i) {
         this.kind = i;
         this.callback = function1;
         this.cell = sheetSelection;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 le.k_2.g(this.cell, "<this>");

@@ -8,16 +8,16 @@ import app.document2.LocalizedPresentedAppAction;
 
 import java.util.Set;
 
-public final class SelectionOverlayContent implements ke.e_2 {
+public final class SelectionOverlayContent implements kotlin.jvm.functions.Function2 {
     public final LocalizedPresentedAppAction $pageState;
     public final Set $selectedIds;
-    public final ke.c_2 $isFreeTier;
-    public final ke.c_2 $canShowOverlay;
-    public final ke.c_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $isFreeTier;
+    public final kotlin.jvm.functions.Function1 $canShowOverlay;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final ActionDescriber $settings;
-    public final ke.c_2 $showBanner;
+    public final kotlin.jvm.functions.Function1 $showBanner;
 
-    public SelectionOverlayContent(LocalizedPresentedAppAction pageState, Set selectedIds, ke.c_2 isFreeTier, ke.c_2 canShowOverlay, ke.c_2 onAction, ActionDescriber settings, ke.c_2 showBanner) {
+    public SelectionOverlayContent(LocalizedPresentedAppAction pageState, Set selectedIds, kotlin.jvm.functions.Function1 isFreeTier, kotlin.jvm.functions.Function1 canShowOverlay, kotlin.jvm.functions.Function1 onAction, ActionDescriber settings, kotlin.jvm.functions.Function1 showBanner) {
         this.$pageState = pageState;
         this.$selectedIds = selectedIds;
         this.$isFreeTier = isFreeTier;
@@ -28,13 +28,13 @@ public final class SelectionOverlayContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // Never reassigned, so the banner flag below depends only on the two tests in its
         // condition.
         boolean canShow = true;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LocalizedPresentedAppAction pageState = this.$pageState;
             LocalizedAppAction localizedAppAction = pageState.action;
             LocalizedAppAction localizedAppAction2 = pageState.action;
@@ -49,7 +49,7 @@ public final class SelectionOverlayContent implements ke.e_2 {
             boolean isProAction = (Boolean) this.$showBanner.invoke(localizedAppAction2.canonical) && localizedAppAction2.canonical.tier == LicenseTier.Pro;
             ViewerActionsKt.ActionItem(pageState, zContains, zShowBanner, this.$onAction, this.$isFreeTier, this.$settings, isProAction, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

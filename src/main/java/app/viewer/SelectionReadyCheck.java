@@ -6,7 +6,7 @@ import document.render.XlsxSelection;
 import xlsx.XlsxSheet;
 
 /** Reports whether the captured pages, page, zoom, width limits and selection still match the current state. */
-public final class SelectionReadyCheck implements ke.a_2 {
+public final class SelectionReadyCheck implements kotlin.jvm.functions.Function0 {
     public final List $pageList;
     public final int $pageIndex;
     public final XlsxSheet $pageKey;
@@ -14,19 +14,19 @@ public final class SelectionReadyCheck implements ke.a_2 {
     public final int $minWidth;
     public final int $maxWidth;
     public final ud.g_2 $selection;
-    public final ke.a_2 $onCancel;
+    public final kotlin.jvm.functions.Function0 $onCancel;
     public final boolean $isSelectable;
     public final f1.d1_2 $pagesState;
     public final f1.d1_2 $pagesValueState;
     public final f1.d1_2 $zoomLevelState;
-    public final f1.j1_2 $minWidthState;
-    public final f1.j1_2 $maxWidthState;
+    public final androidx.compose.runtime.MutableIntState $minWidthState;
+    public final androidx.compose.runtime.MutableIntState $maxWidthState;
     public final f1.d1_2 $selectionState;
     public final f1.d1_2 $isLoadingState;
     public final f1.d1_2 $isEnabledState;
     public final f1.d1_2 $errorState;
 
-    public SelectionReadyCheck(List pageList, int pageIndex, XlsxSheet pageKey, XlsxSelection zoomLevel, int minWidth, int maxWidth, ud.g_2 selection, ke.a_2 onCancel, boolean isSelectable, f1.d1_2 pagesState, f1.d1_2 pagesValueState, f1.d1_2 zoomLevelState, f1.j1_2 minWidthState, f1.j1_2 maxWidthState, f1.d1_2 selectionState, f1.d1_2 isLoadingState, f1.d1_2 isEnabledState, f1.d1_2 errorState) {
+    public SelectionReadyCheck(List pageList, int pageIndex, XlsxSheet pageKey, XlsxSelection zoomLevel, int minWidth, int maxWidth, ud.g_2 selection, kotlin.jvm.functions.Function0 onCancel, boolean isSelectable, f1.d1_2 pagesState, f1.d1_2 pagesValueState, f1.d1_2 zoomLevelState, androidx.compose.runtime.MutableIntState minWidthState, androidx.compose.runtime.MutableIntState maxWidthState, f1.d1_2 selectionState, f1.d1_2 isLoadingState, f1.d1_2 isEnabledState, f1.d1_2 errorState) {
         this.$pageList = pageList;
         this.$pageIndex = pageIndex;
         this.$pageKey = pageKey;
@@ -48,7 +48,7 @@ public final class SelectionReadyCheck implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean z;
         // All checks must pass for true. A mismatch in the page list returns false before the page
         // at $pageIndex is looked up.

@@ -2,17 +2,17 @@ package app.viewer;
 
 import java.util.List;
 
-public final class SelectionStateCheck implements ke.a_2 {
+public final class SelectionStateCheck implements kotlin.jvm.functions.Function0 {
     public final SpreadsheetClipboardCopyRequest request;
     public final SpreadsheetSessionState session;
     public final boolean enabled;
     public final ud.g_2 expectedRequest;
     public final boolean checkLoad;
-    public final f1.w2_2 ownerState;
+    public final androidx.compose.runtime.State ownerState;
     public final f1.d1_2 pendingTextState;
     public final boolean allowLoad;
 
-    public SelectionStateCheck(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState spreadsheetSessionState, boolean z, ud.g_2 pair, boolean z2, f1.w2_2 state, f1.d1_2 mutableState, boolean z3) {
+    public SelectionStateCheck(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState spreadsheetSessionState, boolean z, ud.g_2 pair, boolean z2, androidx.compose.runtime.State state, f1.d1_2 mutableState, boolean z3) {
         this.request = spreadsheetClipboardCopyRequest;
         this.session = spreadsheetSessionState;
         this.enabled = z;
@@ -24,7 +24,7 @@ public final class SelectionStateCheck implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean z;
         SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest = this.request;
         SpreadsheetSessionState spreadsheetSessionState = this.session;

@@ -45,7 +45,7 @@ public final class SelectionStats {
     public final int hashCode() {
         // This must use exactly the fields equals compares. Leaving any out would still be legal,
         // but adding one that equals ignores would break the contract.
-        return Double.hashCode(this.max) + HashUtil.combine(this.min, HashUtil.combine(this.average, HashUtil.combine(this.sum, HashCombiner.combine(this.numberCount, Integer.hashCode(this.cellCount) * 31, 31), 31), 31), 31);
+        return Double.hashCode(this.max) + HashUtil.combine(this.min, HashUtil.combine(this.average, HashUtil.combine(this.sum, HashCombiner.combine2(this.numberCount, Integer.hashCode(this.cellCount) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.coroutine.jobs.SuspendTask;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shares a completion flag with other callbacks through the BooleanRef. Only the first path to set

@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 public final class SelectionUpdater implements Function1 {
@@ -36,7 +36,7 @@ public final class SelectionUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.valueState;
         MutableState mutableState2 = this.selected;
         switch (i) {

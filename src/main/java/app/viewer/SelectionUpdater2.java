@@ -9,7 +9,7 @@ import java.util.Set;
  * Two callbacks share this class. Label 0 updates a table's column set; any other label applies a
  * row's text.
  */
-public final class SelectionUpdater2 implements ke.c_2 {
+public final class SelectionUpdater2 implements kotlin.jvm.functions.Function1 {
     public final int label;
     public final Object first;
     public final Object second;
@@ -27,7 +27,7 @@ public final class SelectionUpdater2 implements ke.c_2 {
     @Override
     public final Object invoke(Object arg) {
         int label = this.label;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object fourth = this.fourth;
         Object third = this.third;
         Object first = this.first;
@@ -40,7 +40,7 @@ public final class SelectionUpdater2 implements ke.c_2 {
                     // result is stored in first under the table's name.
                     String columnName = ((GridColumn) fourth).name;
                     Set set = (Set) third;
-                    ((t1.u_2) first).put(((GridTable) second).name,
+                    ((androidx.compose.runtime.snapshots.SnapshotStateMap) first).put(((GridTable) second).name,
                             checked ? vd.g0_2.T0(set, columnName) : vd.g0_2.P0(set, columnName));
                     return unit;
                 }

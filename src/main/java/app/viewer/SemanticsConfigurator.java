@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Sets text, selection, role and content description on a semantics receiver, by selector.
  */
-public final class SemanticsConfigurator implements ke.c_2 {
+public final class SemanticsConfigurator implements kotlin.jvm.functions.Function1 {
 
     public final int selector;
     public final String primaryText;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import progress.StringResources;
@@ -22,7 +22,7 @@ public final class SemanticsDescriber implements Function1 {
         this.value = f;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SemanticsScope semanticsScope = (SemanticsScope) obj;
         switch (this.kind) {

@@ -4,7 +4,7 @@ package app.viewer;
  * Semantics for a two-state control. Variants 0 and 1 always set the description. Other variants
  * set it only when non-null, and also pass checked to d3.b0_2.z.
  */
-public final class SemanticsLambda implements ke.c_2 {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final String description;
     public final boolean checked;
@@ -22,7 +22,7 @@ public final class SemanticsLambda implements ke.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean isChecked = this.checked;
         d3.d0_2 scope = (d3.d0_2) obj;
         switch (kind) {

@@ -4,7 +4,7 @@ package app.viewer;
  * Semantics block whose behavior is chosen by the constructor overload: all three take the same
  * types, and only their order sets mode 0, 1 or 2.
  */
-public final class SemanticsLambda implements ke.c_2 {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final String contentDescription;
     public final boolean checked;

@@ -1,13 +1,13 @@
 package app.viewer;
 
 import document.render.SizedValue;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import progress.StringResources;
 import render.SemanticsProperties;
 import render.SemanticsScope;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.Offset;
 
 // Case 0 sets the test tag and state description; otherwise computes a centered offset.

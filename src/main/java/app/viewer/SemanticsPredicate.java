@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import semantics.SemanticsProperties;
 import semantics.SemanticsScope;

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import constants.IndexedValue;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import render.SemanticsProperties;

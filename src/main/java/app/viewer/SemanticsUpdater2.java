@@ -4,7 +4,7 @@ package app.viewer;
  * One class serving several callbacks chosen by variant. Variant 2 receives a database connection
  * and the others receive a semantics scope, so the argument type must match the variant.
  */
-public final class SemanticsUpdater2 implements ke.c_2 {
+public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
    public final int variant;
    public final boolean flag;
    public final String text;

@@ -6,7 +6,7 @@ import support.ErrorLog;
  * The type of target depends on kind, which each constructor fixes: SpreadsheetSessionState for
  * kind 0, String for kind 1. This keeps the casts in a() matching.
  */
-public final class SessionActionRef extends le.i_2 implements ke.a_2 {
+public final class SessionActionRef extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class SessionActionRef extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SpreadsheetSessionState spreadsheetSessionState = (SpreadsheetSessionState) this.target;

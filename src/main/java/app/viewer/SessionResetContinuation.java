@@ -16,7 +16,7 @@ import document.render.ArchiveHelpers;
  * Coroutine body that either loads a document generation or resets a lost billing connection
  * when it still belongs to the given generation.
  */
-public final class SessionResetContinuation extends be.i_2 implements ke.e_2 {
+public final class SessionResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * kind 0 loads a document generation on a DocumentHolder2 target; kind 1 resets a
     * BillingManager target. The type of target depends on kind.
@@ -25,14 +25,14 @@ public final class SessionResetContinuation extends be.i_2 implements ke.e_2 {
    public final long generation;
    public final Object target;
 
-   public SessionResetContinuation(long generation, BillingManager manager, zd.c_2 continuation) {
+   public SessionResetContinuation(long generation, BillingManager manager, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.kind = 1;
       this.generation = generation;
       this.target = manager;
    }
 
-   public SessionResetContinuation(DocumentHolder2 holder, long generation, zd.c_2 continuation) {
+   public SessionResetContinuation(DocumentHolder2 holder, long generation, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.kind = 0;
       this.target = holder;
@@ -40,24 +40,24 @@ public final class SessionResetContinuation extends be.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       int kind = this.kind;
-      we.x_2 coroutineScope = (we.x_2) scope;
-      zd.c_2 cont = (zd.c_2) continuation;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
       switch (kind) {
          case 0:
-            return ((SessionResetContinuation) s(coroutineScope, cont)).v(ud.o_2.a);
+            return ((SessionResetContinuation) create(coroutineScope, cont)).invokeSuspend(ud.o_2.a);
          default: {
-            SessionResetContinuation next = (SessionResetContinuation) s(coroutineScope, cont);
-            ud.o_2 unit = ud.o_2.a;
-            next.v(unit);
+            SessionResetContinuation next = (SessionResetContinuation) create(coroutineScope, cont);
+            kotlin.Unit unit = ud.o_2.a;
+            next.invokeSuspend(unit);
             return unit;
          }
       }
    }
 
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       switch (this.kind) {
          case 0:
             return new SessionResetContinuation((DocumentHolder2) this.target, this.generation, continuation);
@@ -69,7 +69,7 @@ public final class SessionResetContinuation extends be.i_2 implements ke.e_2 {
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch (this.kind) {
          case 0:
             o7.s_2.O(result);
@@ -113,9 +113,9 @@ public final class SessionResetContinuation extends be.i_2 implements ke.e_2 {
                      queryTracker.release(syncQuery);
                   }
                }
-               we.k1_2 pendingJob = manager.pendingJob;
+               kotlinx.coroutines.Job pendingJob = manager.pendingJob;
                if (pendingJob != null) {
-                  pendingJob.j(null);
+                  pendingJob.cancel(null);
                }
                manager.pendingJob = null;
                manager.pendingQueries.cancelAll();

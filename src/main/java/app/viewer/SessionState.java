@@ -8,10 +8,10 @@ import java.util.Map;
  * of them except modifier each time m passes the W check. modifier is only handed to
  * SharedStoreHolder.store.
  */
-public final class SessionState implements ke.e_2
+public final class SessionState implements kotlin.jvm.functions.Function2
 {
     public final ToastPresenter modifier;
-    public final c2.g_2 background;
+    public final androidx.compose.ui.graphics.ImageBitmap background;
     public final int searchBar;
     public final float iterator;
     public final float viewportScale;
@@ -24,55 +24,55 @@ public final class SessionState implements ke.e_2
     public final s3.l_2 frameModel;
     public final long permissionLauncher;
     public final List preferences;
-    public final ke.c_2 providerRegistry;
-    public final ke.c_2 coroutineScope;
-    public final ke.a_2 actionSink;
-    public final ke.a_2 font;
-    public final ke.a_2 cta;
+    public final kotlin.jvm.functions.Function1 providerRegistry;
+    public final kotlin.jvm.functions.Function1 coroutineScope;
+    public final kotlin.jvm.functions.Function0 actionSink;
+    public final kotlin.jvm.functions.Function0 font;
+    public final kotlin.jvm.functions.Function0 cta;
     public final boolean inputProcessor;
     public final int initialViewportScale;
-    public final ke.e_2 galleryFilter;
-    public final ke.c_2 avatarFallback;
-    public final ke.a_2 nameInput;
-    public final ke.a_2 fingerprintPrefs;
+    public final kotlin.jvm.functions.Function2 galleryFilter;
+    public final kotlin.jvm.functions.Function1 avatarFallback;
+    public final kotlin.jvm.functions.Function0 nameInput;
+    public final kotlin.jvm.functions.Function0 fingerprintPrefs;
     public final int activeFrameBuffer;
-    public final ke.a_2 update;
-    public final ke.a_2 request;
-    public final ke.a_2 removalHandler;
+    public final kotlin.jvm.functions.Function0 update;
+    public final kotlin.jvm.functions.Function0 request;
+    public final kotlin.jvm.functions.Function0 removalHandler;
     public final PdfToolGroup resultCallback;
-    public final ke.c_2 shortcutsRepository;
-    public final ke.a_2 onLengthChanged;
-    public final ke.f_2 onVisible;
-    public final ke.e_2 formActionListener;
-    public final ke.c_2 validator;
-    public final ke.a_2 errorText;
-    public final ke.c_2 description;
-    public final ke.e_2 clockController;
+    public final kotlin.jvm.functions.Function1 shortcutsRepository;
+    public final kotlin.jvm.functions.Function0 onLengthChanged;
+    public final kotlin.jvm.functions.Function3 onVisible;
+    public final kotlin.jvm.functions.Function2 formActionListener;
+    public final kotlin.jvm.functions.Function1 validator;
+    public final kotlin.jvm.functions.Function0 errorText;
+    public final kotlin.jvm.functions.Function1 description;
+    public final kotlin.jvm.functions.Function2 clockController;
     public final ke.k_2 paramsBuilder;
-    public final ke.a_2 selectedPathDispatcher;
+    public final kotlin.jvm.functions.Function0 selectedPathDispatcher;
     public final int launch;
     public final AnnotationTool eventEmitter;
-    public final ke.a_2 processorRegistry;
+    public final kotlin.jvm.functions.Function0 processorRegistry;
     public final int messageState;
-    public final ke.c_2 backHandler;
+    public final kotlin.jvm.functions.Function1 backHandler;
     public final ud.g_2 debugMode;
-    public final ke.a_2 scrollCache;
+    public final kotlin.jvm.functions.Function0 scrollCache;
     public final List isVisible;
     public final Map patcher;
-    public final ke.e_2 contentCallback;
-    public final ke.a_2 count;
+    public final kotlin.jvm.functions.Function2 contentCallback;
+    public final kotlin.jvm.functions.Function0 count;
     /**
      * Boxed like pageUri, so a null reaches SessionContent as is.
      */
     public final Integer flag;
-    public final ke.a_2 requestState;
-    public final ke.e_2 mutableState;
+    public final kotlin.jvm.functions.Function0 requestState;
+    public final kotlin.jvm.functions.Function2 mutableState;
     
     /**
      * Stores each argument without checks and without copying, so the List and Map fields are the
      * caller's own instances and later changes to them show through here.
      */
-    public SessionState(final ToastPresenter modifier, final c2.g_2 background, final int searchBar, final float iterator, final float viewportScale, final float detector, final long initialPageIndex, final Float pageUri, final s3.l_2 frameModel, final long permissionLauncher, final List preferences, final ke.c_2 providerRegistry, final ke.c_2 coroutineScope, final ke.a_2 actionSink, final ke.a_2 font, final ke.a_2 cta, final boolean inputProcessor, final int initialViewportScale, final ke.e_2 galleryFilter, final ke.c_2 avatarFallback, final ke.a_2 nameInput, final ke.a_2 fingerprintPrefs, final int activeFrameBuffer, final ke.a_2 update, final ke.a_2 request, final ke.a_2 removalHandler, final PdfToolGroup resultCallback, final ke.c_2 shortcutsRepository, final ke.a_2 onLengthChanged, final ke.f_2 onVisible, final ke.e_2 formActionListener, final ke.c_2 validator, final ke.a_2 errorText, final ke.c_2 description, final ke.e_2 clockController, final ke.k_2 paramsBuilder, final ke.a_2 selectedPathDispatcher, final int launch, final AnnotationTool eventEmitter, final ke.a_2 processorRegistry, final int messageState, final ke.c_2 backHandler, final ud.g_2 debugMode, final ke.a_2 scrollCache, final List isVisible, final Map patcher, final ke.e_2 contentCallback, final ke.a_2 count, final Integer flag, final ke.a_2 requestState, final ke.e_2 mutableState) {
+    public SessionState(final ToastPresenter modifier, final androidx.compose.ui.graphics.ImageBitmap background, final int searchBar, final float iterator, final float viewportScale, final float detector, final long initialPageIndex, final Float pageUri, final s3.l_2 frameModel, final long permissionLauncher, final List preferences, final kotlin.jvm.functions.Function1 providerRegistry, final kotlin.jvm.functions.Function1 coroutineScope, final kotlin.jvm.functions.Function0 actionSink, final kotlin.jvm.functions.Function0 font, final kotlin.jvm.functions.Function0 cta, final boolean inputProcessor, final int initialViewportScale, final kotlin.jvm.functions.Function2 galleryFilter, final kotlin.jvm.functions.Function1 avatarFallback, final kotlin.jvm.functions.Function0 nameInput, final kotlin.jvm.functions.Function0 fingerprintPrefs, final int activeFrameBuffer, final kotlin.jvm.functions.Function0 update, final kotlin.jvm.functions.Function0 request, final kotlin.jvm.functions.Function0 removalHandler, final PdfToolGroup resultCallback, final kotlin.jvm.functions.Function1 shortcutsRepository, final kotlin.jvm.functions.Function0 onLengthChanged, final kotlin.jvm.functions.Function3 onVisible, final kotlin.jvm.functions.Function2 formActionListener, final kotlin.jvm.functions.Function1 validator, final kotlin.jvm.functions.Function0 errorText, final kotlin.jvm.functions.Function1 description, final kotlin.jvm.functions.Function2 clockController, final ke.k_2 paramsBuilder, final kotlin.jvm.functions.Function0 selectedPathDispatcher, final int launch, final AnnotationTool eventEmitter, final kotlin.jvm.functions.Function0 processorRegistry, final int messageState, final kotlin.jvm.functions.Function1 backHandler, final ud.g_2 debugMode, final kotlin.jvm.functions.Function0 scrollCache, final List isVisible, final Map patcher, final kotlin.jvm.functions.Function2 contentCallback, final kotlin.jvm.functions.Function0 count, final Integer flag, final kotlin.jvm.functions.Function0 requestState, final kotlin.jvm.functions.Function2 mutableState) {
         this.modifier = modifier;
         this.background = background;
         this.searchBar = searchBar;
@@ -127,13 +127,13 @@ public final class SessionState implements ke.e_2
     }
     
     @Override
-    public final Object m(final Object o1, final Object o2) {
-        // o1 must be the f1.i0_2 and o2 a boxed Integer; a null o2 fails on unboxing.
-        final f1.i0_2 composer = (f1.i0_2) o1;
+    public final Object invoke(final Object o1, final Object o2) {
+        // o1 must be the androidx.compose.runtime.Composer and o2 a boxed Integer; a null o2 fails on unboxing.
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         final int changed = (Integer) o2;
         // Only the two low bits of changed matter: changed = 2 gives 0 and false, 3 gives 1 and
         // true, 0 gives 0 and true.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Provides the presenter to the composition and renders the sheet content inside it.
             final f1.v1_2 provided = SharedStoreHolder.store.a(this.modifier);
             // Arguments are positional and must follow SessionContent's parameter order. Many
@@ -145,7 +145,7 @@ public final class SessionState implements ke.e_2
         else {
             // Taken when W rejects the flags; no SessionContent is built and modifier is not
             // provided again.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -4,7 +4,7 @@ package app.viewer;
  * Variant 1 is the only one that closes the panel. Variant 0 and every other variant set
  * isPanelOpen to true.
  */
-public final class SetFlagAction implements ke.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PanelState owner;
 
@@ -14,7 +14,7 @@ public final class SetFlagAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.owner.isPanelOpen.setValue(Boolean.TRUE);

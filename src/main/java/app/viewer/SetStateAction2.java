@@ -13,7 +13,7 @@ import java.util.List;
  * argument to its own type, so a kind paired with the wrong argument type throws
  * ClassCastException.
  */
-public final class SetStateAction2 implements ke.c_2 {
+public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class SetStateAction2 implements ke.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 mutableState = this.state;
         switch (i) {
             case 0:
@@ -60,9 +60,9 @@ public final class SetStateAction2 implements ke.c_2 {
                 mutableState.setValue(ActionBar.toRect(position, (Float.floatToRawIntBits(height) & 4294967295L) | (widthBits << 32)));
                 return unit;
             case 4:
-                ke.a_2 function0 = (ke.a_2) obj;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj;
                 List styles = DefaultStyles.STYLES;
-                ((ke.c_2) mutableState.getValue()).invoke(function0);
+                ((kotlin.jvm.functions.Function1) mutableState.getValue()).invoke(function0);
                 return unit;
             case 5:
                 String str2 = (String) obj;
@@ -76,7 +76,7 @@ public final class SetStateAction2 implements ke.c_2 {
                 HashCombiner.setLimitedText(str3, "it", str3, 3, mutableState);
                 return unit;
             case 7:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Releaser kinds do not follow the case numbers: 7, 11, 15 and 16 map to 7, 9, 10
                 // and 8. Keep each pairing when renumbering.
                 return new ResourceReleaser(7, mutableState);
@@ -99,7 +99,7 @@ public final class SetStateAction2 implements ke.c_2 {
                 }
                 return unit;
             case 11:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(9, mutableState);
             case 12:
                 t2.a0_2 layoutCoordinates3 = (t2.a0_2) obj;
@@ -117,10 +117,10 @@ public final class SetStateAction2 implements ke.c_2 {
                 mutableState.setValue(ComposeUtils.extractDigits(str7));
                 return unit;
             case 15:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(10, mutableState);
             case 16:
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(8, mutableState);
             case 17:
                 v2.l0_2 drawContentScope = (v2.l0_2) obj;
@@ -128,7 +128,7 @@ public final class SetStateAction2 implements ke.c_2 {
                 drawContentScope.a();
                 // Only notify once the drawn area has a positive width and height.
                 if (Float.intBitsToFloat((int) (drawContentScope.g.g() >> 32)) > 0.0f && Float.intBitsToFloat((int) (drawContentScope.g.g() & 4294967295L)) > 0.0f) {
-                    ((ke.a_2) mutableState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                 }
                 return unit;
             case 18:
@@ -137,7 +137,7 @@ public final class SetStateAction2 implements ke.c_2 {
             case 19:
                 Throwable th3 = (Throwable) obj;
                 le.k_2.g(th3, "failure");
-                ((ke.c_2) mutableState.getValue()).invoke(th3);
+                ((kotlin.jvm.functions.Function1) mutableState.getValue()).invoke(th3);
                 return unit;
             case 20:
                 mutableState.setValue((Uri) obj);

@@ -6,7 +6,7 @@ import app.document2.Anchor;
  * Each run stores source.name() in the state. Every kind value, including 0, makes this same
  * write.
  */
-public final class SetStateNameAction implements ke.a_2 {
+public final class SetStateNameAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Anchor source;
     public final f1.d1_2 state;
@@ -18,7 +18,7 @@ public final class SetStateNameAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.source.name());

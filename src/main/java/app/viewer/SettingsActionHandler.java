@@ -17,14 +17,14 @@ import pptx.AutoFitMode;
  * AutoFitMode; 4, 5 and default take a Number. A mismatch throws ClassCastException. Any selector
  * outside 0 to 11 falls to default and is read as a scale.
  */
-public final class SettingsActionHandler implements ke.c_2 {
+public final class SettingsActionHandler implements kotlin.jvm.functions.Function1 {
     public final EditorSession preferences;
     public final LocalizedStrings2 scope;
     public final f1.d1_2 valueState;
     public final f1.d1_2 listState;
     public final ItemList themeState;
     public final File cacheFile;
-    public final we.x_2 fileState;
+    public final kotlinx.coroutines.CoroutineScope fileState;
     public final f1.d1_2 colorState;
     public final BusyGuard downloader;
     public final f1.d1_2 sizeState;
@@ -33,7 +33,7 @@ public final class SettingsActionHandler implements ke.c_2 {
     public final PageList tintState;
     public final PageList shapeState;
     public final f1.d1_2 scaleState;
-    public final f1.k1_2 lockState;
+    public final androidx.compose.runtime.MutableLongState lockState;
     public final f1.d1_2 resultState;
     // Selects which edit invoke applies.
     public final int selector;
@@ -41,10 +41,10 @@ public final class SettingsActionHandler implements ke.c_2 {
     /**
      * The five constructors assign the same eighteen fields and differ only in parameter order.
      * Java tells them apart by where the distinct types sit, such as EditorSession, ItemList, File
-     * and we.x_2. Many parameters share the type f1.d1_2, so swapping two of them still compiles
+     * and kotlinx.coroutines.CoroutineScope. Many parameters share the type f1.d1_2, so swapping two of them still compiles
      * but binds the states to the wrong fields.
      */
-    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 valueState, f1.d1_2 listState, ItemList themeState, File cacheFile, we.x_2 fileState, f1.d1_2 colorState, BusyGuard downloader, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, f1.k1_2 lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 valueState, f1.d1_2 listState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 colorState, BusyGuard downloader, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
         this.selector = selector;
         this.preferences = preferences;
         this.scope = scope;
@@ -69,7 +69,7 @@ public final class SettingsActionHandler implements ke.c_2 {
      * Same fields as the first constructor. Here themeState comes fourth and listState seventh,
      * after fileState.
      */
-    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 valueState, ItemList themeState, File cacheFile, we.x_2 fileState, f1.d1_2 listState, BusyGuard downloader, f1.d1_2 colorState, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, f1.k1_2 lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 valueState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 listState, BusyGuard downloader, f1.d1_2 colorState, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
         this.selector = selector;
         this.themeState = themeState;
         this.valueState = valueState;
@@ -94,7 +94,7 @@ public final class SettingsActionHandler implements ke.c_2 {
      * Same fields, with valueState and listState first and preferences and scope moved after
      * themeState.
      */
-    public SettingsActionHandler(f1.d1_2 valueState, f1.d1_2 listState, File cacheFile, we.x_2 fileState, f1.d1_2 colorState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, f1.k1_2 lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(f1.d1_2 valueState, f1.d1_2 listState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 colorState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
         this.selector = selector;
         this.valueState = valueState;
         this.listState = listState;
@@ -118,7 +118,7 @@ public final class SettingsActionHandler implements ke.c_2 {
     /**
      * Same fields, with cacheFile and fileState moved ahead of listState.
      */
-    public SettingsActionHandler(f1.d1_2 valueState, File cacheFile, we.x_2 fileState, f1.d1_2 listState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 colorState, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, f1.k1_2 lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(f1.d1_2 valueState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 listState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 colorState, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
         this.selector = selector;
         this.valueState = valueState;
         this.cacheFile = cacheFile;
@@ -143,7 +143,7 @@ public final class SettingsActionHandler implements ke.c_2 {
      * Same fields, with themeState first. This order matches the argument order that commitEdits
      * and applyTextEdit take further down.
      */
-    public SettingsActionHandler(ItemList themeState, f1.d1_2 valueState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 listState, f1.d1_2 colorState, File cacheFile, we.x_2 fileState, BusyGuard downloader, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, f1.k1_2 lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(ItemList themeState, f1.d1_2 valueState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 listState, f1.d1_2 colorState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, BusyGuard downloader, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
         this.selector = selector;
         this.themeState = themeState;
         this.valueState = valueState;

@@ -19,13 +19,13 @@ import java.util.Set;
  * menu buttons, 1 the alignment, fill and border pickers, and 2 delegates to
  * CacheCandidate.content. Any other value draws the orientation, paper size and margin pickers.
  */
-public final class SettingsLambda implements ke.e_2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DocumentEditor state;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     // This constructor always selects kind 2; the passed kind is ignored.
-    public SettingsLambda(DocumentEditor state, ke.c_2 callback, int kind) {
+    public SettingsLambda(DocumentEditor state, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = 2;
         this.state = state;
         this.callback = callback;
@@ -35,24 +35,24 @@ public final class SettingsLambda implements ke.e_2 {
      * The byte parameter is never read. It only separates this overload, which keeps the given
      * kind, from the one that forces kind 2.
      */
-    public SettingsLambda(DocumentEditor state, ke.c_2 callback, int kind, byte unused) {
+    public SettingsLambda(DocumentEditor state, kotlin.jvm.functions.Function1 callback, int kind, byte unused) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        f1.w0_2 empty = f1.l_2.a;
-        f1.i0_2 composer;
+    public final Object invoke(Object first, Object second) {
+        Object empty = f1.l_2.a;
+        androidx.compose.runtime.Composer composer;
         int changed;
         switch (this.kind) {
             case 0: {
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Number) second).intValue();
                 // Same bit test as the other kinds: changed = 3 passes 1 and true, changed = 2
                 // passes 0 and false.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // All eight labels are resolved before any button is drawn, so each menu
                     // lambda receives finished strings. Every button is disabled while the editor
                     // is read-only.
@@ -64,7 +64,7 @@ public final class SettingsLambda implements ke.e_2 {
                     String mergeRight = oc.c3_2.c(oc.d1_2.E0, new Object[0], composer);
                     String mergeBelow = oc.c3_2.c(oc.d1_2.D0, new Object[0], composer);
                     String unmergeCells = oc.c3_2.c(oc.d1_2.W0, new Object[0], composer);
-                    i2.f_2 icon = rb.f_2.e();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = rb.f_2.e();
                     String label = oc.c3_2.c(oc.p1_2.S0, new Object[0], composer);
                     boolean enabled = !this.state.isReadOnly();
                     EventSectionKt.menuButton(icon, label, enabled, p1.k_2.d(1924929672, new RibbonActionMenuLambda(addRowBelow, this.callback, this.state, addColumnLeft, addColumnRight, 0), composer), composer, 3072);
@@ -77,15 +77,15 @@ public final class SettingsLambda implements ke.e_2 {
                     enabled = !this.state.isReadOnly();
                     EventSectionKt.menuButton(icon, label, enabled, p1.k_2.d(-1872663984, new RibbonActionMenuLambda(mergeRight, this.callback, this.state, mergeBelow, unmergeCells, 1), composer), composer, 3072);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
             case 1: {
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Number) second).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Formatting needs an editable editor and a non-null selection. With no
                     // selection, the alignment, fill and border pickers are all disabled.
                     boolean canFormat = !this.state.isReadOnly() && this.state.getSelection() != null && !this.state.isReadOnly();
@@ -96,18 +96,18 @@ public final class SettingsLambda implements ke.e_2 {
                     alignPairs[2] = new ud.g_2(oc.c3_2.c(oc.d1_2.i0, new Object[0], composer), AlignmentStyle.Bottom);
                     List alignOptions = o7.s_2.x(alignPairs);
                     // Remembered handlers are rebuilt when the callback or the editor changes.
-                    boolean alignChanged = composer.h(this.callback) | composer.j(this.state);
-                    Object onAlign = composer.T();
+                    boolean alignChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                    Object onAlign = composer.rememberedValue();
                     if (alignChanged || onAlign == empty) {
                         // Dispatcher indexes are fixed per picker: 0 alignment, 1 fill colour, 2
                         // borders, 8 orientation, 9 paper size and 10 margins. Changing a number
                         // routes that picker to a different dispatcher branch.
                         onAlign = new ActionDispatcher5(this.callback, this.state, 0);
-                        composer.q0(onAlign);
+                        composer.updateRememberedValue(onAlign);
                     }
 
-                    EventSectionKt.optionPicker(label, canFormat, alignOptions, null, null, (ke.c_2) onAlign, composer, 0, 24);
-                    i2.f_2 fillIcon = rb.k_2.s();
+                    EventSectionKt.optionPicker(label, canFormat, alignOptions, null, null, (kotlin.jvm.functions.Function1) onAlign, composer, 0, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector fillIcon = rb.k_2.s();
                     String fillLabel = oc.c3_2.c(oc.p1_2.C0, new Object[0], composer);
                     ud.g_2[] colorPairs = new ud.g_2[7];
                     // Fill colours are six-digit hex strings without a leading #. Clearing the
@@ -121,22 +121,22 @@ public final class SettingsLambda implements ke.e_2 {
                     colorPairs[6] = new ud.g_2(oc.c3_2.c(oc.z1_2.j, new Object[0], composer), "FFE5CC");
                     List fillColors = o7.s_2.x(colorPairs);
                     String clearLabel = oc.c3_2.c(oc.u1_2.J, new Object[0], composer);
-                    boolean clearChanged = composer.h(this.callback) | composer.j(this.state);
-                    Object onClear = composer.T();
+                    boolean clearChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                    Object onClear = composer.rememberedValue();
                     if (clearChanged || onClear == empty) {
                         onClear = new EditorAction(this.callback, this.state, 0);
-                        composer.q0(onClear);
+                        composer.updateRememberedValue(onClear);
                     }
 
-                    ke.a_2 clearAction = (ke.a_2) onClear;
-                    boolean colorChanged = composer.h(this.callback) | composer.j(this.state);
-                    Object onColor = composer.T();
+                    kotlin.jvm.functions.Function0 clearAction = (kotlin.jvm.functions.Function0) onClear;
+                    boolean colorChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                    Object onColor = composer.rememberedValue();
                     if (colorChanged || onColor == empty) {
                         onColor = new ActionDispatcher5(this.callback, this.state, 1);
-                        composer.q0(onColor);
+                        composer.updateRememberedValue(onColor);
                     }
 
-                    ke.c_2 colorAction = (ke.c_2) onColor;
+                    kotlin.jvm.functions.Function1 colorAction = (kotlin.jvm.functions.Function1) onColor;
                     ud.g_2[] borderPairs = new ud.g_2[6];
                     EventSectionKt.colorPicker(fillIcon, fillLabel, canFormat, fillColors, clearLabel, clearAction, colorAction, composer, 0);
                     // This single LineBorder instance is shared by the five options that draw a
@@ -159,37 +159,37 @@ public final class SettingsLambda implements ke.e_2 {
                     borderPairs[4] = new ud.g_2(oc.c3_2.c(oc.u1_2.O, new Object[0], composer), new ud.g_2(o7.r_2.E0(right), lineBorder));
                     borderPairs[5] = new ud.g_2(oc.c3_2.c(oc.u1_2.I, new Object[0], composer), new ud.g_2(allSides, NoBorder.INSTANCE));
                     List borderStyles = o7.s_2.x(borderPairs);
-                    boolean borderChanged = composer.h(this.callback) | composer.j(this.state);
-                    Object onBorder = composer.T();
+                    boolean borderChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                    Object onBorder = composer.rememberedValue();
                     if (borderChanged || onBorder == empty) {
                         onBorder = new ActionDispatcher5(this.callback, this.state, 2);
-                        composer.q0(onBorder);
+                        composer.updateRememberedValue(onBorder);
                     }
 
-                    EventSectionKt.optionPicker(borderLabel, canFormat, borderStyles, null, null, (ke.c_2) onBorder, composer, 0, 24);
+                    EventSectionKt.optionPicker(borderLabel, canFormat, borderStyles, null, null, (kotlin.jvm.functions.Function1) onBorder, composer, 0, 24);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             }
             case 2:
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 // The second argument is not read in this kind.
                 CacheCandidate.content(this.state, this.callback, composer, f1.r_2.T(9));
                 return ud.o_2.a;
             default: {
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Number) second).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only paged documents get the orientation, size and margin pickers; otherwise
                     // nothing is drawn.
                     if (this.state.isPaged()) {
                         // Each branch opens with its own f0 key, and both are closed by the single
                         // r(false) further down.
-                        composer.f0(-525892225);
+                        composer.startReplaceGroup(-525892225);
                         // The orientation icon is built once and cached.
-                        i2.f_2 pageOrientationIcon = qg.a1_2.i;
+                        androidx.compose.ui.graphics.vector.ImageVector pageOrientationIcon = qg.a1_2.i;
                         if (pageOrientationIcon == null) {
                             // The path coordinates lie in a 24 by 24 box, matching the size and
                             // viewport arguments given to the builder.
@@ -233,15 +233,15 @@ public final class SettingsLambda implements ke.e_2 {
                         orientationPairs[0] = new ud.g_2(oc.c3_2.c(oc.d1_2.N0, new Object[0], composer), Boolean.FALSE);
                         orientationPairs[1] = new ud.g_2(oc.c3_2.c(oc.d1_2.y0, new Object[0], composer), Boolean.TRUE);
                         List orientations = o7.s_2.x(orientationPairs);
-                        boolean orientationChanged = composer.h(this.callback) | composer.j(this.state);
-                        Object onOrientation = composer.T();
+                        boolean orientationChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                        Object onOrientation = composer.rememberedValue();
                         if (orientationChanged || onOrientation == empty) {
                             onOrientation = new ActionDispatcher5(this.callback, this.state, 8);
-                            composer.q0(onOrientation);
+                            composer.updateRememberedValue(onOrientation);
                         }
 
-                        EventSectionKt.optionPicker(orientationLabel, canSetOrientation, orientations, null, pageOrientationIcon, (ke.c_2) onOrientation, composer, 0, 8);
-                        i2.f_2 pageSizeIcon = rb.d_2.n();
+                        EventSectionKt.optionPicker(orientationLabel, canSetOrientation, orientations, null, pageOrientationIcon, (kotlin.jvm.functions.Function1) onOrientation, composer, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector pageSizeIcon = rb.d_2.n();
                         String pageSizeLabel = oc.c3_2.c(oc.q1_2.b, new Object[0], composer);
                         // Paper size and margins follow the same rule as orientation and are
                         // disabled only when the editor is read-only; no selection is required.
@@ -256,15 +256,15 @@ public final class SettingsLambda implements ke.e_2 {
                         sizePairs[6] = new ud.g_2(oc.c3_2.c(oc.e1_2.x, new Object[0], composer), PaperSize.A5);
                         sizePairs[7] = new ud.g_2(oc.c3_2.c(oc.e1_2.y, new Object[0], composer), PaperSize.B5);
                         List pageSizes = o7.s_2.x(sizePairs);
-                        boolean sizeChanged = composer.h(this.callback) | composer.j(this.state);
-                        Object onSize = composer.T();
+                        boolean sizeChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                        Object onSize = composer.rememberedValue();
                         if (sizeChanged || onSize == empty) {
                             onSize = new ActionDispatcher5(this.callback, this.state, 9);
-                            composer.q0(onSize);
+                            composer.updateRememberedValue(onSize);
                         }
 
-                        EventSectionKt.optionPicker(pageSizeLabel, canSetSize, pageSizes, null, pageSizeIcon, (ke.c_2) onSize, composer, 0, 8);
-                        i2.f_2 marginIcon = rb.f_2.f();
+                        EventSectionKt.optionPicker(pageSizeLabel, canSetSize, pageSizes, null, pageSizeIcon, (kotlin.jvm.functions.Function1) onSize, composer, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector marginIcon = rb.f_2.f();
                         String marginLabel = oc.c3_2.c(oc.p1_2.W0, new Object[0], composer);
                         boolean canSetMargins = !this.state.isReadOnly();
                         ud.g_2[] marginPairs = new ud.g_2[4];
@@ -273,21 +273,21 @@ public final class SettingsLambda implements ke.e_2 {
                         marginPairs[2] = new ud.g_2(oc.c3_2.c(oc.e1_2.h, new Object[0], composer), MarginPreset.Moderate);
                         marginPairs[3] = new ud.g_2(oc.c3_2.c(oc.e1_2.j, new Object[0], composer), MarginPreset.Wide);
                         List marginPresets = o7.s_2.x(marginPairs);
-                        boolean marginChanged = composer.h(this.callback) | composer.j(this.state);
-                        Object onMargin = composer.T();
+                        boolean marginChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
+                        Object onMargin = composer.rememberedValue();
                         if (marginChanged || onMargin == empty) {
                             onMargin = new ActionDispatcher5(this.callback, this.state, 10);
-                            composer.q0(onMargin);
+                            composer.updateRememberedValue(onMargin);
                         }
 
-                        EventSectionKt.optionPicker(marginLabel, canSetMargins, marginPresets, null, marginIcon, (ke.c_2) onMargin, composer, 0, 8);
+                        EventSectionKt.optionPicker(marginLabel, canSetMargins, marginPresets, null, marginIcon, (kotlin.jvm.functions.Function1) onMargin, composer, 0, 8);
                     } else {
-                        composer.f0(-523904877);
+                        composer.startReplaceGroup(-523904877);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;

@@ -7,7 +7,7 @@ import java.io.File;
  * Holds every argument of a file editor call so it can be invoked again with the same values.
  * variant 0 calls showFileEditor and variant 1 calls showFileEditorFallback.
  */
-public final class SettingsPanelContent implements ke.e_2 {
+public final class SettingsPanelContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -21,11 +21,11 @@ public final class SettingsPanelContent implements ke.e_2 {
 
     public final int count;
 
-    public final ke.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
 
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final ke.c_2 onTextChange;
+    public final kotlin.jvm.functions.Function1 onTextChange;
 
     public final boolean editable;
 
@@ -33,23 +33,23 @@ public final class SettingsPanelContent implements ke.e_2 {
 
     public final int limit;
 
-    public final ke.c_2 onLimitChange;
+    public final kotlin.jvm.functions.Function1 onLimitChange;
 
-    public final ke.a_2 onOpen;
+    public final kotlin.jvm.functions.Function0 onOpen;
 
-    public final ke.a_2 onShare;
+    public final kotlin.jvm.functions.Function0 onShare;
 
-    public final ke.a_2 onExport;
+    public final kotlin.jvm.functions.Function0 onExport;
 
     public final ValueModel valueModel;
 
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     public final String label;
 
     public final boolean visible;
 
-    public final ke.c_2 onVisibilityChange;
+    public final kotlin.jvm.functions.Function1 onVisibilityChange;
 
     public final int changedFlags;
 
@@ -60,8 +60,8 @@ public final class SettingsPanelContent implements ke.e_2 {
      * comes before visible and onVisibilityChange. Reordering the arguments at a call site
      * therefore changes which editor is shown.
      */
-    public SettingsPanelContent(File file, ViewerIntent viewerIntent, boolean enabled, int index, int count, ke.c_2 onValueChange, ke.a_2 onDismiss, ke.c_2 onTextChange, boolean editable, String title, int limit,
-            ke.c_2 onLimitChange, ke.a_2 onOpen, ke.a_2 onShare, ke.a_2 onExport, ValueModel valueModel, ke.a_2 onClose, String label, boolean visible, ke.c_2 onVisibilityChange, int changedFlags, int defaultFlags) {
+    public SettingsPanelContent(File file, ViewerIntent viewerIntent, boolean enabled, int index, int count, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onTextChange, boolean editable, String title, int limit,
+            kotlin.jvm.functions.Function1 onLimitChange, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onExport, ValueModel valueModel, kotlin.jvm.functions.Function0 onClose, String label, boolean visible, kotlin.jvm.functions.Function1 onVisibilityChange, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.file = file;
         this.viewerIntent = viewerIntent;
@@ -90,8 +90,8 @@ public final class SettingsPanelContent implements ke.e_2 {
     /**
      * Sets variant 0. Here label comes after visible and onVisibilityChange.
      */
-    public SettingsPanelContent(File file, ViewerIntent viewerIntent, boolean enabled, int index, int count, ke.c_2 onValueChange, ke.a_2 onDismiss, ke.c_2 onTextChange, boolean editable, String title, int limit,
-            ke.c_2 onLimitChange, ke.a_2 onOpen, ke.a_2 onShare, ke.a_2 onExport, ValueModel valueModel, ke.a_2 onClose, boolean visible, ke.c_2 onVisibilityChange, String label, int changedFlags, int defaultFlags) {
+    public SettingsPanelContent(File file, ViewerIntent viewerIntent, boolean enabled, int index, int count, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onTextChange, boolean editable, String title, int limit,
+            kotlin.jvm.functions.Function1 onLimitChange, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onExport, ValueModel valueModel, kotlin.jvm.functions.Function0 onClose, boolean visible, kotlin.jvm.functions.Function1 onVisibilityChange, String label, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.file = file;
         this.viewerIntent = viewerIntent;
@@ -118,8 +118,8 @@ public final class SettingsPanelContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0: {
                 // changedFlags gets its lowest bit set before f1.r_2.T. defaultFlags goes through

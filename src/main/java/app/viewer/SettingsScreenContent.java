@@ -6,21 +6,21 @@ import app.strings.OcrAndOfficeStrings;
 import compose.util.ComposeUtils;
 import docx.model.RunProperties;
 import document.render.DocumentEditor;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposerKt;
 
 /**
@@ -52,17 +52,17 @@ public final class SettingsScreenContent implements Function2 {
             case 0:
                 // The body is skipped only when the low two bits of the change mask equal 2 and
                 // the composer allows skipping. Otherwise it runs in full.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Density density = LayoutCompute.computeLayout(Alignment.TopStart, AlignmentCompanion.Start, composer, 0);
-                    int hashCodeLong = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap skippableUpdate = composer.currentCompositionLocalMap();
+                    int hashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap skippableUpdate = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, Alignment2.Center);
                     ChangeFlags.Default.getClass();
                     NodeApplier applier = ComposeUiNode.Constructor;
                     composer.startRestartGroup();
                     // A node is created while inserting and reused otherwise. Either path must be
                     // closed by the later `endNode(true)`.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
@@ -78,13 +78,13 @@ public final class SettingsScreenContent implements Function2 {
                     // flag, with kind set to 1.
                     EventSectionKt.eventSection(ComposeUtils.rememberKeyedState(740332753, new SettingsScreenContent(this.model, this.onDismiss, this.onConfirm, this.settings, this.enabled, 1), composer), composer, 6);
                     EventSectionKt.endEventSection(0, composer);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DocumentEditor editor;
                     Function0 dismiss;
                     // History section, labelled from localized strings, with buttons bound to the

@@ -13,18 +13,18 @@ import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
 import app.ui.buttons.ActionButtonRow;
 import app.util.MiscUtils;
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
-import runtime.ComposeStateList;
-import runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two composable bodies. The constructor used fixes stateIndex, and the
@@ -72,7 +72,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Variant 0 draws the undo/redo button pair. invoke0 casts context, actions, repository,
      * settings, cacheFile, preferences and navigator back to exactly these parameter types.
      */
-    public SettingsScreenLambda(PageList selectedItems, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, EditorSession context, LocalizedStrings2 actions, ItemList onSelect, MutableState errorState, MutableState refreshState, PageList dataList, CoroutineScope repository, BusyGuard settings, File cacheFile, ComposeStateList preferences, Function3 navigator) {
+    public SettingsScreenLambda(PageList selectedItems, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, EditorSession context, LocalizedStrings2 actions, ItemList onSelect, MutableState errorState, MutableState refreshState, PageList dataList, CoroutineScope repository, BusyGuard settings, File cacheFile, MutableLongState preferences, Function3 navigator) {
         this.stateIndex = 0;
         this.selectedItems = selectedItems;
         this.enabledState = enabledState;
@@ -96,7 +96,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Variant 1 draws a single action button. The shared Object fields hold different types here
      * than in variant 0, and invoke1 casts them back to these.
      */
-    public SettingsScreenLambda(Context context, OfficeTextBlock navigator, ByteChunkBuffer cacheFile, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, MutableState errorState, MutableState refreshState, MutableIntState2 preferences, PageList selectedItems, PageList dataList, ItemList onSelect, ItemList actions, ItemList repository, ItemList settings) {
+    public SettingsScreenLambda(Context context, OfficeTextBlock navigator, ByteChunkBuffer cacheFile, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, MutableState errorState, MutableState refreshState, MutableIntState preferences, PageList selectedItems, PageList dataList, ItemList onSelect, ItemList actions, ItemList repository, ItemList settings) {
         this.stateIndex = 1;
         this.enabledState = enabledState;
         this.context = context;
@@ -128,18 +128,18 @@ public final class SettingsScreenLambda implements Function2 {
         }
     }
 
-    private final Unit invoke0(Composer composer, int changedFlags) {
+    private final kotlin.Unit invoke0(Composer composer, int changedFlags) {
         EditorSession context = (EditorSession) this.context;
         LocalizedStrings2 actions = (LocalizedStrings2) this.actions;
         CoroutineScope repository = (CoroutineScope) this.repository;
         BusyGuard settings = (BusyGuard) this.settings;
         File cacheFile = (File) this.cacheFile;
-        ComposeStateList preferences = (ComposeStateList) this.preferences;
+        MutableLongState preferences = (MutableLongState) this.preferences;
         Function3 navigator = (Function3) this.navigator;
         boolean redoEnabled = true;
         // When shouldRun declines, the else branch skips the whole group so the previously emitted
         // buttons stay in place.
-        if (composer.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             IconSpec undoIcon = DocumentUtils.getUndoIcon();
             String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undoFormatting, new Object[0], composer);
             boolean enabledValue = (Boolean) this.enabledState.getValue();
@@ -152,7 +152,7 @@ public final class SettingsScreenLambda implements Function2 {
             // value is stored yet.
             boolean changed = composer.changed(this.enabledState) | composer.changed(this.pendingState) | composer.changed(this.visibleState) | composer.changed(this.loadingState) | composer.changedInstance(context) | composer.changedInstance(actions) | composer.changed(this.onSelect) | composer.changed(this.errorState) | composer.changed(this.refreshState) | composer.changed(this.selectedItems) | composer.changed(this.dataList) | composer.changedInstance(repository) | composer.changedInstance(settings) | composer.changedInstance(cacheFile) | composer.changed(preferences) | composer.changed(navigator);
             Object undoAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (changed || undoAction == empty) {
                 // The trailing 2 selects the undo behaviour of DocumentLoadLambda. selectedItems
                 // is passed before dataList.
@@ -189,15 +189,15 @@ public final class SettingsScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke1(Composer composer, int changedFlags) {
+    private final kotlin.Unit invoke1(Composer composer, int changedFlags) {
         Context context = (Context) this.context;
         ItemList actions = (ItemList) this.actions;
         ItemList repository = (ItemList) this.repository;
         ItemList settings = (ItemList) this.settings;
         ByteChunkBuffer cacheFile = (ByteChunkBuffer) this.cacheFile;
-        MutableIntState2 preferences = (MutableIntState2) this.preferences;
+        MutableIntState preferences = (MutableIntState) this.preferences;
         OfficeTextBlock navigator = (OfficeTextBlock) this.navigator;
-        if (composer.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // This button is enabled exactly when enabledState holds false, the inverse of the
             // flag.
             boolean enabled = !(Boolean) this.enabledState.getValue();

@@ -8,18 +8,18 @@ import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Pair2;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import odf.LambdaDispatcher;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Captures everything the settings panels need, and `variant` picks which branch `invoke` runs.
@@ -47,7 +47,7 @@ public final class SettingsScreenLambda2 implements Function0 {
     public final EditorScratch editorScratch;
     public final MutableState fourthState;
     public final MutableState fifthState;
-    public final MutableIntState2 intState;
+    public final MutableIntState intState;
     public final OfficeFamily officeFamily;
     public final LruCache cache;
     public final MutableState sixthState;
@@ -75,7 +75,7 @@ public final class SettingsScreenLambda2 implements Function0 {
             ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard, Function1 firstHandler,
             ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondHandler,
             EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
-            MutableIntState2 intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
+            MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
             MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState,
             MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState,
@@ -129,7 +129,7 @@ public final class SettingsScreenLambda2 implements Function0 {
             ItemList secondItems, ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
-            MutableIntState2 intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
+            MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
             MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState,
             MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState,
@@ -182,7 +182,7 @@ public final class SettingsScreenLambda2 implements Function0 {
             ItemList firstItems, ItemList secondItems, ItemList thirdItems, MutableState thirdState,
             BusyGuard busyGuard, Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages,
             PageList secondPages, Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState,
-            MutableState fifthState, MutableIntState2 intState, LruCache cache, MutableState sixthState,
+            MutableState fifthState, MutableIntState intState, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
             MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState,
             MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState,
@@ -235,7 +235,7 @@ public final class SettingsScreenLambda2 implements Function0 {
             ItemList secondItems, ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
-            MutableIntState2 intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
+            MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
             MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState,
             MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState,

@@ -11,19 +11,19 @@ import app.strings.ActionLabelKeys;
 import app.navigation.ComposeUtilsKt;
 import app.vector.ContextException;
 import compose.util.ComposeUtils;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils2;
 import controls.ValueBarState;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import iteration.ScriptIterator;
 import pptx.MenuItemKind;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import script.ScriptSet;
 import app.ui.MenuItemKt;
 
@@ -63,7 +63,7 @@ public abstract class SettingsSectionsKt {
         int i2 = i | (recomposeScopeImpl.changed(state) ? 4 : 2) | (recomposeScopeImpl.changed(actions) ? 32 : 16) | (recomposeScopeImpl.changed(z) ? 256 : 128) | (recomposeScopeImpl.changedInstance(function1) ? 2048 : 1024);
         // 1171 keeps the force bit and each argument's "unchanged" bit. 1170 means all four
         // arguments are unchanged and nothing is forced, so the body may be skipped.
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Object[] objArr = new Object[0];
             Object objT = recomposeScopeImpl.rememberedValue();
             // The provider is created once and kept in the slot table, so rememberSaveable gets
@@ -103,19 +103,19 @@ public abstract class SettingsSectionsKt {
             if (textOpen) {
                 recomposeScopeImpl.startReplaceGroup(-132905501);
                 zIsCompactWindow = DocumentUtils2.isCompactWindow(recomposeScopeImpl);
-                recomposeScopeImpl.end(false);
+                recomposeScopeImpl.endReplaceGroup();
             } else {
                 recomposeScopeImpl.startReplaceGroup(174898002);
-                recomposeScopeImpl.end(false);
+                recomposeScopeImpl.endReplaceGroup();
                 zIsCompactWindow = false;
             }
             // With text open in a compact window nothing is drawn here. The restart group must
             // still be closed and its update block set, or this section could not be recomposed
             // later.
             if (zIsCompactWindow) {
-                RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
                 if (recomposeScopeImplW != null) {
-                    recomposeScopeImplW.updateBlock = new PlacementAction(state, actions, z, function1, i, 0);
+                    recomposeScopeImplW.updateScope(new PlacementAction(state, actions, z, function1, i, 0));
                 }
                 return;
             }
@@ -131,7 +131,7 @@ public abstract class SettingsSectionsKt {
                 i4++;
                 arrayList2.add(LocalizedStrings.getString(((RibbonTab) obj).labelKey, new Object[0], recomposeScopeImpl));
             }
-            recomposeScopeImpl.end(false);
+            recomposeScopeImpl.endReplaceGroup();
             int iIndexOf = arrayList.indexOf((RibbonTab) selectedTab.getValue());
             boolean zJ = recomposeScopeImpl.changedInstance(arrayList) | recomposeScopeImpl.changed(selectedTab);
             Object objT2 = recomposeScopeImpl.rememberedValue();
@@ -149,11 +149,11 @@ public abstract class SettingsSectionsKt {
             // Nothing changed and nothing is forced, so the previous output is reused.
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
             // This re-invokes the section with the original arguments when its scope is
             // invalidated.
-            recomposeScopeImplW.updateBlock = new PlacementAction(state, actions, z, function1, i, 1);
+            recomposeScopeImplW.updateScope(new PlacementAction(state, actions, z, function1, i, 1));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class SettingsSectionsKt {
         // This uses the same packing for two arguments. 19 masks the force bit and both
         // "unchanged" bits, and 18 means neither argument changed.
         int i2 = (recomposeScopeImpl.changed(state) ? 4 : 2) | i | (recomposeScopeImpl.changed(actions) ? 32 : 16);
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Font and paragraph controls are enabled only with text open and no operation in
             // progress.
             boolean z = state.textOpen && !state.busy;
@@ -171,23 +171,23 @@ public abstract class SettingsSectionsKt {
         } else {
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
-            recomposeScopeImplW.updateBlock = new ComposeContentLambda3(state, actions, i, 4);
+            recomposeScopeImplW.updateScope(new ComposeContentLambda3(state, actions, i, 4));
         }
     }
 
     public static final void PageNumberSettings(final PptxRibbonState state, final SlideToolbarActions actions, Composer recomposeScopeImpl, final int i) {
         recomposeScopeImpl.startRestartGroup(-1012166179);
         int i2 = (recomposeScopeImpl.changed(state) ? 4 : 2) | i | (recomposeScopeImpl.changed(actions) ? 32 : 16);
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             EventSectionKt.RibbonGroup(LocalizedStrings.getString(StringKeys.commonInsert, new Object[0], recomposeScopeImpl), false, ComposeUtils.rememberKeyedState(-667772238, new ComposeContentLambda3(state, actions, 6), recomposeScopeImpl), recomposeScopeImpl, 384, 2);
         } else {
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
-            recomposeScopeImplW.updateBlock = new ComposeContentLambda3(state, actions, i, 0);
+            recomposeScopeImplW.updateScope(new ComposeContentLambda3(state, actions, i, 0));
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class SettingsSectionsKt {
         if ((i & 384) == 0) {
             i2 |= recomposeScopeImpl.changedInstance(function02) ? 256 : 128;
         }
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ComposableLambda composableLambda = ComposeUtils.rememberKeyedState(-1644133334, new TextContent(str, 24), recomposeScopeImpl);
             // Both callbacks' change bits come from the flags computed above.
             boolean zJ = ((i2 & 112) == 32) | ((i2 & 896) == 256);
@@ -222,16 +222,16 @@ public abstract class SettingsSectionsKt {
         } else {
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
-            recomposeScopeImplW.updateBlock = new LambdaDispatcher(i, str, function0, function02, 12);
+            recomposeScopeImplW.updateScope(new LambdaDispatcher(i, str, function0, function02, 12));
         }
     }
 
     public static final void MarginSettings(final PptxRibbonState state, final SlideToolbarActions actions, Composer recomposeScopeImpl, final int i) {
         recomposeScopeImpl.startRestartGroup(-1313195687);
         int i2 = (recomposeScopeImpl.changed(state) ? 4 : 2) | i | (recomposeScopeImpl.changed(actions) ? 32 : 16);
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Every group in this section is disabled while state.busy is set.
             boolean z = !state.busy;
             EventSectionKt.RibbonGroup(LocalizedStrings.getString(DocumentStrings.editorRibbonGroupPosition, new Object[0], recomposeScopeImpl), false, ComposeUtils.rememberKeyedState(-193707548, new SlideToolbarComposable(z, actions, 0), recomposeScopeImpl), recomposeScopeImpl, 384, 2);
@@ -240,16 +240,16 @@ public abstract class SettingsSectionsKt {
         } else {
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
-            recomposeScopeImplW.updateBlock = new ComposeContentLambda3(state, actions, i, 3);
+            recomposeScopeImplW.updateScope(new ComposeContentLambda3(state, actions, i, 3));
         }
     }
 
     public static final void ToggleOptions(final PptxRibbonState state, final SlideToolbarActions actions, Composer recomposeScopeImpl, final int i) {
         recomposeScopeImpl.startRestartGroup(185728329);
         int i2 = (recomposeScopeImpl.changed(state) ? 4 : 2) | i | (recomposeScopeImpl.changed(actions) ? 32 : 16);
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // As above, both groups are disabled while an operation is in progress.
             boolean z = !state.busy;
             EventSectionKt.RibbonGroup(LocalizedStrings.getString(ActionLabelKeys.categoryPages, new Object[0], recomposeScopeImpl), false, ComposeUtils.rememberKeyedState(1305216468, new RibbonGroupContent(z, actions, state), recomposeScopeImpl), recomposeScopeImpl, 384, 2);
@@ -257,23 +257,23 @@ public abstract class SettingsSectionsKt {
         } else {
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
-            recomposeScopeImplW.updateBlock = new ComposeContentLambda3(state, actions, i, 5);
+            recomposeScopeImplW.updateScope(new ComposeContentLambda3(state, actions, i, 5));
         }
     }
 
     public static final void SingleToggle(final PptxRibbonState state, final SlideToolbarActions actions, Composer recomposeScopeImpl, final int i) {
         recomposeScopeImpl.startRestartGroup(1052782321);
         int i2 = (recomposeScopeImpl.changed(state) ? 4 : 2) | i | (recomposeScopeImpl.changed(actions) ? 32 : 16);
-        if (recomposeScopeImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (recomposeScopeImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             EventSectionKt.RibbonGroup(LocalizedStrings.getString(OfficeStrings.OFFICE_RIBBON_TAB_VIEW, new Object[0], recomposeScopeImpl), false, ComposeUtils.rememberKeyedState(1504536838, new ComposeContentLambda3(state, actions, 1), recomposeScopeImpl), recomposeScopeImpl, 384, 2);
         } else {
             recomposeScopeImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplW = recomposeScopeImpl.endRestartGroup();
         if (recomposeScopeImplW != null) {
-            recomposeScopeImplW.updateBlock = new ComposeContentLambda3(state, actions, i, 2);
+            recomposeScopeImplW.updateScope(new ComposeContentLambda3(state, actions, i, 2));
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
  * setup and kind 1 opens with a password. The shared Object fields hold different types per kind,
  * which is why their names list both.
  */
-public final class SetupRunner implements ke.e_2 {
+public final class SetupRunner implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final f1.d1_2 firstState;
     public final Object scopeOrName;
@@ -41,7 +41,7 @@ public final class SetupRunner implements ke.e_2 {
      * This constructor sets kind 0. The Object fields hold the scope, two mutexes, the ref
      * counter, page lists, the grouper and the weak cache.
      */
-    public SetupRunner(f1.d1_2 firstState, we.x_2 coroutineScope, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, ff.a_2 mutex, ff.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, t1.r_2 pageList, ItemGrouper itemGrouper, t1.r_2 pageList2, t1.r_2 pageList3, WeakHashMap weakHashMap, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState) {
+    public SetupRunner(f1.d1_2 firstState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pageList, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, WeakHashMap weakHashMap, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState) {
         this.kind = 0;
         this.firstState = firstState;
         this.scopeOrName = coroutineScope;
@@ -71,7 +71,7 @@ public final class SetupRunner implements ke.e_2 {
      * This constructor sets kind 1. Here grouperOrState holds extraState and cacheOrIntState holds
      * the int state, which differs from the kind 0 mapping.
      */
-    public SetupRunner(String name, File file, ViewerIntent viewerIntent, EditorReplayBase editorReplayBase, File file2, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState, f1.d1_2 extraState, f1.j1_2 intState) {
+    public SetupRunner(String name, File file, ViewerIntent viewerIntent, EditorReplayBase editorReplayBase, File file2, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState, f1.d1_2 extraState, androidx.compose.runtime.MutableIntState intState) {
         this.kind = 1;
         this.scopeOrName = name;
         this.mutexOrFile = file;
@@ -98,19 +98,19 @@ public final class SetupRunner implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The casts in each branch must match what the constructor for that kind stored. A
         // mismatch throws ClassCastException here rather than at construction.
         switch (this.kind) {
             case 0:
-                we.x_2 coroutineScope = (we.x_2) this.scopeOrName;
-                ff.a_2 mutex = (ff.a_2) this.mutexOrFile;
-                ff.a_2 mutex2 = (ff.a_2) this.secondMutexOrIntent;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scopeOrName;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.mutexOrFile;
+                kotlinx.coroutines.sync.Mutex mutex2 = (kotlinx.coroutines.sync.Mutex) this.secondMutexOrIntent;
                 BitmapRefCounter bitmapRefCounter = (BitmapRefCounter) this.counterOrEditor;
-                t1.r_2 pageList = (t1.r_2) this.pageListOrOutput;
+                androidx.compose.runtime.snapshots.SnapshotStateList pageList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.pageListOrOutput;
                 ItemGrouper itemGrouper = (ItemGrouper) this.grouperOrState;
-                t1.r_2 pageList2 = (t1.r_2) this.secondPageListOrScope;
-                t1.r_2 pageList3 = (t1.r_2) this.thirdPageListOrCache;
+                androidx.compose.runtime.snapshots.SnapshotStateList pageList2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondPageListOrScope;
+                androidx.compose.runtime.snapshots.SnapshotStateList pageList3 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdPageListOrCache;
                 WeakHashMap weakHashMap = (WeakHashMap) this.cacheOrIntState;
                 int firstValue = ((Integer) obj).intValue();
                 int secondValue = ((Integer) obj2).intValue();
@@ -127,7 +127,7 @@ public final class SetupRunner implements ke.e_2 {
                 String str2 = (String) obj2;
                 // Only password goes through le.k_2.g. str2 is passed on as received.
                 le.k_2.g(password, "password");
-                DocumentUtils.openWithPassword((String) this.scopeOrName, (File) this.mutexOrFile, (ViewerIntent) this.secondMutexOrIntent, (EditorReplayBase) this.counterOrEditor, (File) this.pageListOrOutput, (DelegatingScope) this.secondPageListOrScope, this.firstState, this.secondState, (ByteArrayCache) this.thirdPageListOrCache, this.context, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, (f1.d1_2) this.grouperOrState, (f1.j1_2) this.cacheOrIntState, password, str2, null);
+                DocumentUtils.openWithPassword((String) this.scopeOrName, (File) this.mutexOrFile, (ViewerIntent) this.secondMutexOrIntent, (EditorReplayBase) this.counterOrEditor, (File) this.pageListOrOutput, (DelegatingScope) this.secondPageListOrScope, this.firstState, this.secondState, (ByteArrayCache) this.thirdPageListOrCache, this.context, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, (f1.d1_2) this.grouperOrState, (androidx.compose.runtime.MutableIntState) this.cacheOrIntState, password, str2, null);
                 break;
         }
         return ud.o_2.a;

@@ -2,9 +2,9 @@ package app.viewer;
 
 import geom2.Unit;
 import icons.IconSpec;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import np.NPFog;
  * 0 builds a share intent, 1 partitions by budget and deletes leftovers,
  * 2 resolves staged inputs and checks batch limits, 3 returns the accepted files.
  */
-public final class ShareSuspendLambda extends be.i_2 implements ke.e_2 {
+public final class ShareSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects the branch of v(); s() copies it so every fresh instance runs the same branch.
      */
@@ -33,7 +33,7 @@ public final class ShareSuspendLambda extends be.i_2 implements ke.e_2 {
     public final Context context;
     public final List inputs;
 
-    public ShareSuspendLambda(int classId, Context context, List inputs, zd.c_2 continuation) {
+    public ShareSuspendLambda(int classId, Context context, List inputs, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = classId;
         this.context = context;
@@ -44,7 +44,7 @@ public final class ShareSuspendLambda extends be.i_2 implements ke.e_2 {
      * Always classId 2. It keeps the same fields as the general constructor, with inputs passed
      * first.
      */
-    public ShareSuspendLambda(List inputs, Context context, zd.c_2 continuation) {
+    public ShareSuspendLambda(List inputs, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 2;
         this.inputs = inputs;
@@ -56,12 +56,12 @@ public final class ShareSuspendLambda extends be.i_2 implements ke.e_2 {
      * one lambda object can be invoked repeatedly.
      */
     @Override
-    public final Object m(Object scope, Object continuation) {
-        return ((ShareSuspendLambda) s((we.x_2) scope, (zd.c_2) continuation)).v(ud.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShareSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object scope, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Any classId other than 0, 1 or 2 maps to 3, which v() treats as the default branch.
         switch (classId) {
             case 0:
@@ -76,12 +76,12 @@ public final class ShareSuspendLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (classId) {
                 case 0: {
                     o7.s_2.O(result);
-                    bf.c_2 scope = ArchiveEditor.scope;
+                    kotlinx.coroutines.CoroutineScope scope = ArchiveEditor.scope;
                     int size = inputs.size();
                     Intent intent = null;
                     // Only 1 to 100 URIs get an intent. An empty list or more than 100 returns
@@ -98,7 +98,7 @@ public final class ShareSuspendLambda extends be.i_2 implements ke.e_2 {
                             } catch (Throwable e) {
                                 type = o7.s_2.h(e);
                             }
-                            if (type instanceof ud.i_2) {
+                            if (type instanceof kotlin.Result.Failure) {
                                 type = null;
                             }
                             contentTypes.add((String) type);

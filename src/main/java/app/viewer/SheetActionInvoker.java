@@ -1,13 +1,13 @@
 package app.viewer;
 
-import function.FiveArgAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import runtime.ChangedFlags;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class SheetActionInvoker implements Function2 {
     public final String title;
     public final List items;
     public final int count;
-    public final FiveArgAction provider;
+    public final Function5 provider;
     public final Function0 action;
     public final Modifier renderer;
     public final Object stateA;
@@ -37,7 +37,7 @@ public final class SheetActionInvoker implements Function2 {
      * extra is accepted but never stored. invoke always derives its changed flags from the
      * constant 1.
      */
-    public SheetActionInvoker(String sheetName, String title, List items, int count, FiveArgAction provider, Function0 action, Modifier renderer, Object stateA, Object stateB, boolean flagA, boolean flagB, Function1 callbackA, Function1 callbackB, boolean flagC, String tag, boolean flagD, Function1 callbackC, int extra) {
+    public SheetActionInvoker(String sheetName, String title, List items, int count, Function5 provider, Function0 action, Modifier renderer, Object stateA, Object stateB, boolean flagA, boolean flagB, Function1 callbackA, Function1 callbackB, boolean flagC, String tag, boolean flagD, Function1 callbackC, int extra) {
         this.sheetName = sheetName;
         this.title = title;
         this.items = items;

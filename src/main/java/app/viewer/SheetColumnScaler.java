@@ -22,7 +22,7 @@ import xlsx.SpreadsheetReader;
  * Rewrites one sheet part of a workbook file and returns the new archive bytes. It returns null
  * when no edit applies.
  */
-public final class SheetColumnScaler implements ke.g_2 {
+public final class SheetColumnScaler implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Double $scale;
 
@@ -32,7 +32,7 @@ public final class SheetColumnScaler implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object fileArg, Object partArg, Object rowArg, Object columnArg) {
+    public final Object invoke(Object fileArg, Object partArg, Object rowArg, Object columnArg) {
         // A null scale throws when it is unboxed into a width or height.
         Double scale = this.$scale;
         switch (this.kind) {

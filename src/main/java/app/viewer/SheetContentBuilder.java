@@ -9,11 +9,11 @@ import java.util.Map;
  * Supplies the lazy column content for a sheet: one header item, then one item per entry in rows.
  * Every field is passed on unchanged to the header and row content.
  */
-public final class SheetContentBuilder implements ke.c_2 {
+public final class SheetContentBuilder implements kotlin.jvm.functions.Function1 {
     public final List rows;
     public final qe.j_2 range;
     public final List columns;
-    public final q.d2_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final long headerColor;
     public final long gridLineColor;
     public final f1.d1_2 selectionState;
@@ -23,12 +23,12 @@ public final class SheetContentBuilder implements ke.c_2 {
     public final int columnCount;
     public final int firstRow;
     public final int lastRow;
-    public final f1.j1_2 zoomState;
+    public final androidx.compose.runtime.MutableIntState zoomState;
     public final s3.c_2 headerDensity;
-    public final we.x_2 scope;
-    public final a0.n0_2 listState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final SheetData sheetData;
-    public final t1.u_2 widthOverrides;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap widthOverrides;
     public final s3.c_2 density;
     public final boolean editable;
     public final String sheetName;
@@ -38,7 +38,7 @@ public final class SheetContentBuilder implements ke.c_2 {
     public final float fontSize;
     public final int maxLines;
     public final float rowHeight;
-    public final ke.e_2 onCellClick;
+    public final kotlin.jvm.functions.Function2 onCellClick;
     public final f1.d1_2 editValueState;
     public final f1.d1_2 focusState;
     public final boolean showGrid;
@@ -49,19 +49,19 @@ public final class SheetContentBuilder implements ke.c_2 {
     public final f1.d1_2 formatState;
     public final f1.d1_2 mergeState;
     public final f1.d1_2 commentState;
-    public final f1.j1_2 scaleState;
+    public final androidx.compose.runtime.MutableIntState scaleState;
     public final pb.lg_2 document;
     public final Map cellImages;
     public final pb.qe_2 sheet;
 
-    public SheetContentBuilder(List rows, qe.j_2 range, List columns, q.d2_2 scrollState, long headerColor,
+    public SheetContentBuilder(List rows, qe.j_2 range, List columns, androidx.compose.foundation.ScrollState scrollState, long headerColor,
             long gridLineColor, f1.d1_2 selectionState, f1.d1_2 editingState, f1.d1_2 hoverState, long cellColor,
-            int columnCount, int firstRow, int lastRow, f1.j1_2 zoomState, s3.c_2 headerDensity, we.x_2 scope,
-            a0.n0_2 listState, SheetData sheetData, t1.u_2 widthOverrides, s3.c_2 density, boolean editable,
+            int columnCount, int firstRow, int lastRow, androidx.compose.runtime.MutableIntState zoomState, s3.c_2 headerDensity, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.foundation.lazy.LazyListState listState, SheetData sheetData, androidx.compose.runtime.snapshots.SnapshotStateMap widthOverrides, s3.c_2 density, boolean editable,
             String sheetName, SheetStyle style, long textColor, long borderColor, float fontSize, int maxLines,
-            float rowHeight, ke.e_2 onCellClick, f1.d1_2 editValueState, f1.d1_2 focusState, boolean showGrid,
+            float rowHeight, kotlin.jvm.functions.Function2 onCellClick, f1.d1_2 editValueState, f1.d1_2 focusState, boolean showGrid,
             Context context, f1.d1_2 menuState, f1.d1_2 dialogState, f1.d1_2 clipboardState, f1.d1_2 formatState,
-            f1.d1_2 mergeState, f1.d1_2 commentState, f1.j1_2 scaleState, pb.lg_2 document, Map cellImages,
+            f1.d1_2 mergeState, f1.d1_2 commentState, androidx.compose.runtime.MutableIntState scaleState, pb.lg_2 document, Map cellImages,
             pb.qe_2 sheet) {
         this.rows = rows;
         this.range = range;
@@ -111,7 +111,7 @@ public final class SheetContentBuilder implements ke.c_2 {
     // Header item first, then one item per row.
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 lazyScope = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         le.k_2.g(lazyScope, "$this$LazyColumn");
         // The header is given the same range, columns, scroll and selection state as the rows, so
         // both render from one shared set of state objects.
@@ -121,7 +121,7 @@ public final class SheetContentBuilder implements ke.c_2 {
                 this.headerDensity, this.scope, this.listState);
         // Added before the rows, so the header is always item 0. With an empty rows list it is the
         // only item.
-        a0.l_2.u(lazyScope, new p1.f_2(header, true, -1001518881));
+        a0.l_2.u(lazyScope, new androidx.compose.runtime.internal.ComposableLambda(header, true, -1001518881));
         List list = this.rows;
         // The content type of each row is derived from its index in the same list that supplies
         // the item count.
@@ -137,7 +137,7 @@ public final class SheetContentBuilder implements ke.c_2 {
                 this.commentState, this.scaleState, this.document, this.firstRow, this.cellImages, this.sheet);
         // The item count is rows.size(). The key argument is null, so items are tracked by
         // position and shift when rows are inserted or removed.
-        lazyScope.s(list.size(), null, contentType, new p1.f_2(rowContent, true, 2039820996));
+        lazyScope.s(list.size(), null, contentType, new androidx.compose.runtime.internal.ComposableLambda(rowContent, true, 2039820996));
         return ud.o_2.a;
     }
 }

@@ -1,19 +1,19 @@
 package app.viewer;
 
 // Continuation of ComposeUtils.collectAndPublish
-public final class SheetCoroutineStateA extends be.c_2 {
+public final class SheetCoroutineStateA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields carry collectAndPublish's values between suspensions.
      */
     public PdfFillSignRunner owner;
-    public ke.e_2 onFirst;
-    public ke.e_2 onSecond;
+    public kotlin.jvm.functions.Function2 onFirst;
+    public kotlin.jvm.functions.Function2 onSecond;
     public ud.g_2 sheetModel;
     public Object result; // suspend result
     public int stateIndex;
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the call as a resumption
         this.stateIndex |= Integer.MIN_VALUE;
@@ -21,7 +21,7 @@ public final class SheetCoroutineStateA extends be.c_2 {
         return ComposeUtils.collectAndPublish(null, null, null, null, null, null, null, this);
     }
 
-    public SheetCoroutineStateA(zd.c_2 completion) {
+    public SheetCoroutineStateA(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewer;
 
 // Continuation of DocumentHelpers.findFirstMatch
-public final class SheetCoroutineStateB extends be.c_2 {
+public final class SheetCoroutineStateB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields carry findFirstMatch's values between suspensions.
      */
@@ -9,13 +9,13 @@ public final class SheetCoroutineStateB extends be.c_2 {
     public int colIndex;
     public int count;
     public int mode;
-    public ke.a_2 action;
-    public ke.e_2 callback;
+    public kotlin.jvm.functions.Function0 action;
+    public kotlin.jvm.functions.Function2 callback;
     public Object result;
     public int stateIndex;
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the call as a resumption
         this.stateIndex |= Integer.MIN_VALUE;
@@ -23,7 +23,7 @@ public final class SheetCoroutineStateB extends be.c_2 {
         return DocumentHelpers.findFirstMatch(0, null, null, this);
     }
 
-    public SheetCoroutineStateB(zd.c_2 completion) {
+    public SheetCoroutineStateB(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -9,7 +9,7 @@ import document.TileGridKt;
  * One-argument function that branches on kind. Each kind reads value differently and expects its
  * own argument type.
  */
-public final class SheetFunction implements ke.c_2 {
+public final class SheetFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long value;
 
@@ -137,7 +137,7 @@ public final class SheetFunction implements ke.c_2 {
                     z1.c_2 drawScope = (z1.c_2) o1;
                     // The upper 32 bits of the packed value are read as float bits and halved.
                     float half = Float.intBitsToFloat((int) (drawScope.g.g() >> 32)) / 2.0F;
-                    c2.g_2 bitmap = v0.t0_2.q(drawScope, half);
+                    androidx.compose.ui.graphics.ImageBitmap bitmap = v0.t0_2.q(drawScope, half);
                     c2.n_2 paint = new c2.n_2(value, 5);
                     return drawScope.a(new b1.ka_2(half, bitmap, paint, 5));
                 }

@@ -28,34 +28,34 @@ import buttons.ActionButtonRow;
 import checks.Preconditions;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import model2.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotState;
 import text3.StringUtils;
 import xlsx.XlsxColumnSetup;
@@ -180,7 +180,7 @@ public final class SheetLambda implements Function2 {
         this.eleventh = function2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // first and second are read once before the switch, and each branch casts them to its own
         // types.
@@ -239,8 +239,8 @@ public final class SheetLambda implements Function2 {
                 final String str3 = (String) obj4;
                 final EpubBookIndex epubBookIndex = (EpubBookIndex) obj3;
                 final MutableState mutableState8 = (MutableState) this.third;
-                final MutableIntState2 mutableIntState2 = (MutableIntState2) this.fourth;
-                final MutableIntState2 mutableIntState22 = (MutableIntState2) this.fifth;
+                final MutableIntState mutableIntState2 = (MutableIntState) this.fourth;
+                final MutableIntState mutableIntState22 = (MutableIntState) this.fifth;
                 final CoroutineScope coroutineScope2 = (CoroutineScope) this.sixth;
                 final MutableState mutableState9 = (MutableState) this.seventh;
                 final MutableState mutableState10 = (MutableState) this.eighth;
@@ -251,7 +251,7 @@ public final class SheetLambda implements Function2 {
                 Integer num = (Integer) obj2;
                 // The low two bits of the incoming flags decide whether this body may be skipped.
                 // The else branch must call skipToGroupEnd so the slot table stays aligned.
-                if (composer.shouldExecute(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     EpubChapterJump epubChapterJump = (EpubChapterJump) mutableState10.getValue();
                     // The chapter shown comes from a pending jump in mutableState10 first, then
                     // one in mutableState11, and only then the stored int index.
@@ -262,11 +262,11 @@ public final class SheetLambda implements Function2 {
                     boolean hasNext = chapter < ComposeUtilsKt.lastIndexOf(epubBookIndex.paths);
                     // chapter is part of the key, so the navigator is rebuilt whenever the shown
                     // chapter changes. The same keys guard the second navigator below.
-                    boolean changed = composer.changed(mutableState8) | composer.changedInstance(epubBookIndex) | composer.changed(mutableIntState2) | composer.changed(mutableIntState22) | composer.changedInstance(coroutineScope2) | composer.changedInt(chapter);
+                    boolean changed = composer.changed(mutableState8) | composer.changedInstance(epubBookIndex) | composer.changed(mutableIntState2) | composer.changed(mutableIntState22) | composer.changedInstance(coroutineScope2) | composer.changed(chapter);
                     // Remembered slots are read back in call order, so the three remember calls in
                     // this branch must keep their order and must not become conditional.
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+                    Object emptyMarker = ComposerCompanion.EMPTY;
                     if (changed || rememberedValue == emptyMarker) {
                         // The two CellNavigator instances share every capture and differ only in
                         // the final argument (2 here, 3 below). They are passed as the first and
@@ -282,7 +282,7 @@ public final class SheetLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function03 = (Function0) rememberedValue2;
-                    boolean changed3 = composer.changed(mutableState8) | composer.changedInstance(epubBookIndex) | composer.changed(mutableIntState2) | composer.changed(mutableIntState22) | composer.changedInstance(coroutineScope2) | composer.changedInt(chapter);
+                    boolean changed3 = composer.changed(mutableState8) | composer.changedInstance(epubBookIndex) | composer.changed(mutableIntState2) | composer.changed(mutableIntState22) | composer.changedInstance(coroutineScope2) | composer.changed(chapter);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new CellNavigator(chapter, epubBookIndex, mutableState8, mutableState11, mutableIntState2, mutableIntState22, mutableState10, mutableState12, coroutineScope2, snapshotState, 3);
@@ -307,17 +307,17 @@ public final class SheetLambda implements Function2 {
                 final ArrayList arrayList2 = (ArrayList) this.eleventh;
                 Composer composer2 = (Composer) obj;
                 Integer num2 = (Integer) obj2;
-                com.google.android.gms.internal.play_billing.x3_2 currentApplier = composer2.applier;
-                if (composer2.shouldExecute(num2.intValue() & i, (num2.intValue() & 3) != 2)) {
-                    Alignment2 companion = Alignment2.INSTANCE;
+                androidx.compose.runtime.Applier currentApplier = composer2.getApplier();
+                if (composer2.shouldExecute((num2.intValue() & 3) != 2, num2.intValue() & i)) {
+                    androidx.compose.ui.Modifier companion = Alignment2.INSTANCE;
                     // The form is capped in height (480) and made scrollable, so long column lists
                     // stay bounded.
                     Modifier ribbonScrollableAlways = RibbonKt.ribbonScrollableAlways(SizeModifiers.heightIn(companion, 0.0f, 480, i), LayoutFactory.rememberScrollState(composer2), composer2);
                     AlignmentCompanion alignmentCompanion = AlignmentCompanion.start;
                     // Children are stacked with 8 between them.
                     Density columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.spacedBy(8), alignmentCompanion, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, ribbonScrollableAlways);
                     ChangeFlags.companion.getClass();
                     NodeApplier applier = ComposeUiNode.nodeFactory;
@@ -325,7 +325,7 @@ public final class SheetLambda implements Function2 {
                     // insertion. It stays open until end(true) after the totals section, so every
                     // field emitted below becomes its child.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(applier);
                     } else {
                         composer2.useNode();
@@ -337,7 +337,7 @@ public final class SheetLambda implements Function2 {
                     ComposerKt.updateNode(composer2, materializeModifierScoped, ComposeUiNode.setModifier);
                     Modifier rangeModifier = StringResources.testTag(companion, "xlsx-table-range");
                     Object rememberedValue = composer2.rememberedValue();
-                    EmptyMarker emptyMarker2 = ComposerCompanion.EMPTY;
+                    Object emptyMarker2 = ComposerCompanion.EMPTY;
                     // Created once, with no keys. The callback stays bound to the MutableState
                     // seen on first composition; the same holds for the other field callbacks
                     // below.
@@ -411,14 +411,14 @@ public final class SheetLambda implements Function2 {
                                 XlsxColumnSetup xlsxColumnSetup = (XlsxColumnSetup) obj8;
                                 // One row node is emitted per column. It is closed by end(true)
                                 // before the index advances.
-                                BoxMeasure rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer2, 0);
-                                int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                                CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.centerVertically, composer2, 0);
+                                int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                                CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                                 Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer2, companion);
                                 ChangeFlags.companion.getClass();
                                 NodeApplier applier2 = ComposeUiNode.nodeFactory;
                                 composer2.startReusableNode();
-                                if (composer2.inserting) {
+                                if (composer2.getInserting()) {
                                     composer2.createNode(applier2);
                                 } else {
                                     composer2.useNode();
@@ -446,27 +446,27 @@ public final class SheetLambda implements Function2 {
                                 Modifier summaryModifier = StringResources.testTag(companion, "xlsx-table-summary-" + i6);
                                 // The handler is rebuilt when the column index at this slot or the
                                 // arrayList2 instance changes.
-                                boolean changed = composer2.changedInt(i6) | composer2.changedInstance(arrayList2);
+                                boolean changed = composer2.changed(i6) | composer2.changedInstance(arrayList2);
                                 Object rememberedValue6 = composer2.rememberedValue();
                                 if (changed || rememberedValue6 == emptyMarker2) {
                                     rememberedValue6 = new LabelSelectionHandler(i6, arrayList2, mutableState19, i);
                                     composer2.updateRememberedValue(rememberedValue6);
                                 }
                                 FilterDialogs.valueSelector(selected, arrayList2, summaryModifier, (Function1) rememberedValue6, composer2, 0, 0);
-                                composer2.end(true);
+                                composer2.endNode();
                                 i6 = i7;
                             } else {
                                 ComposeUtilsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         // An empty group keeps both branches the same shape in the slot table.
                         composer2.startReplaceGroup(1675960750);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -484,7 +484,7 @@ public final class SheetLambda implements Function2 {
                 final MutableState mutableState26 = (MutableState) this.eleventh;
                 Composer composer3 = (Composer) obj;
                 Integer num3 = (Integer) obj2;
-                if (composer3.shouldExecute(num3.intValue() & 1, (num3.intValue() & 3) != 2)) {
+                if (composer3.shouldExecute((num3.intValue() & 3) != 2, num3.intValue() & 1)) {
                     // Save stays disabled while the flag in mutableState22 is set or the text in
                     // mutableState20 is blank.
                     boolean enabled = !SavedPasswordsKt.readFlag(mutableState22) && !StringUtils.isBlank((String) mutableState20.getValue());
@@ -536,14 +536,14 @@ public final class SheetLambda implements Function2 {
                     LabeledAction labeledAction = (LabeledAction) it3.next();
                     arrayList5.add(new AppleAlertAction(LocalizedStrings.getString(labeledAction.label, new Object[0], composer4), labeledAction.onClick, false, false, false, false, 124));
                 }
-                composer4.end(false);
+                composer4.endReplaceGroup();
                 // The five fixed entries always follow the optional ones, in this order: new file,
                 // PDF tools, image tools, join videos, create zip.
                 AppleAlertAction appleAlertAction = new AppleAlertAction(LocalizedStrings.getString(HomeToolStrings.homeToolNewFile, new Object[0], composer4), function04, false, false, false, false, 124);
                 String string = LocalizedStrings.getString(HomeToolStrings.homeToolPdfTools, new Object[0], composer4);
                 boolean changed5 = composer4.changed(mutableState27);
                 Object rememberedValue7 = composer4.rememberedValue();
-                EmptyMarker emptyMarker3 = ComposerCompanion.EMPTY;
+                Object emptyMarker3 = ComposerCompanion.EMPTY;
                 if (changed5 || rememberedValue7 == emptyMarker3) {
                     rememberedValue7 = new StateAction(9, mutableState27);
                     composer4.updateRememberedValue(rememberedValue7);
@@ -584,7 +584,7 @@ public final class SheetLambda implements Function2 {
                 appleAlertActionArr[3] = appleAlertAction4;
                 appleAlertActionArr[4] = new AppleAlertAction(string4, (Function0) rememberedValue10, false, false, false, false, 124);
                 ArrayList actions = CollectionUtils.plus(arrayList5, ComposeUtilsKt.listOfElements(appleAlertActionArr));
-                composer4.end(false);
+                composer4.endReplaceGroup();
                 return actions;
         }
     }

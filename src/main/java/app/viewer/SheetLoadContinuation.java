@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Suspending block taking two arguments. Kinds 0 and 1 currently do the same work.
  */
-public final class SheetLoadContinuation extends be.i_2 implements ke.e_2 {
+public final class SheetLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final DocumentHolder2 loader;
     public final Clipboard session;
 
-    public SheetLoadContinuation(DocumentHolder2 loader, Clipboard session, zd.c_2 continuation, int kind) {
+    public SheetLoadContinuation(DocumentHolder2 loader, Clipboard session, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.loader = loader;
@@ -16,20 +16,20 @@ public final class SheetLoadContinuation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        we.x_2 scope = (we.x_2) o1;
-        zd.c_2 continuation = (zd.c_2) o2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         switch (kind) {
             case 0:
-                return ((SheetLoadContinuation) s(scope, continuation)).v(ud.o_2.a);
+                return ((SheetLoadContinuation) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((SheetLoadContinuation) s(scope, continuation)).v(ud.o_2.a);
+                return ((SheetLoadContinuation) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -45,7 +45,7 @@ public final class SheetLoadContinuation extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object value) {
+    public final Object invokeSuspend(Object value) {
         switch (kind) {
             case 0:
                 {

@@ -10,7 +10,7 @@ import java.util.List;
  * Two unrelated callbacks share this class. The constructor used sets kind, and kind decides how
  * the generic fields are cast in invoke, so the casts must match that constructor.
  */
-public final class SheetLoadLambda implements function.Function1 {
+public final class SheetLoadLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -22,7 +22,7 @@ public final class SheetLoadLambda implements function.Function1 {
     public final Object extra;
 
     public SheetLoadLambda(List items, File recentFolderId, int displayMode, boolean showTechnicalLabels,
-            function.Function1 onItemClick, function.Function2 onFolderClick, function.Function1 onFavoriteToggle) {
+            kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onFolderClick, kotlin.jvm.functions.Function1 onFavoriteToggle) {
         // In kind 0, source is the item list, target is the item click, extra is the folder click
         // and payload is the favorite toggle. position holds the display mode and flag the
         // technical-labels switch.
@@ -55,9 +55,9 @@ public final class SheetLoadLambda implements function.Function1 {
         switch (this.kind) {
             case 0: {
                 List source = (List) this.source;
-                function.Function1 target = (function.Function1) this.target;
-                function.Function2 extra = (function.Function2) this.extra;
-                function.Function1 payload = (function.Function1) this.payload;
+                kotlin.jvm.functions.Function1 target = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.functions.Function2 extra = (kotlin.jvm.functions.Function2) this.extra;
+                kotlin.jvm.functions.Function1 payload = (kotlin.jvm.functions.Function1) this.payload;
                 app.coroutine2.LazyGridScope scope = (app.coroutine2.LazyGridScope) input;
                 geom.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
                 ActionDispatcher7 dispatcher = new ActionDispatcher7(3);
@@ -71,7 +71,7 @@ public final class SheetLoadLambda implements function.Function1 {
                         payload);
                 // Adds one grid item per list entry, so an empty list adds none.
                 scope.items(size, itemFactory, null, rowAccessor,
-                        new p1.f_2(picker, true, -1117249557));
+                        new androidx.compose.runtime.internal.ComposableLambda(picker, true, -1117249557));
                 return geom2.Unit.INSTANCE;
             }
             default: {

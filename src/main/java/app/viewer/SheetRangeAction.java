@@ -3,7 +3,7 @@ package app.viewer;
 import androidx.compose.runtime.MutableState;
 import app.async.CounterState;
 import app.async.StepRunner;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -25,9 +25,9 @@ public final class SheetRangeAction implements Function0 {
     public final int startRow;
     public final s3.c_2 cursor;
     public final CounterState effect;
-    public final f1.j1_2 options;
+    public final androidx.compose.runtime.MutableIntState options;
     public final List columns;
-    public final HorizontalScrollState progress;
+    public final androidx.compose.foundation.ScrollState progress;
 
     public SheetRangeAction(
             List cells,
@@ -41,9 +41,9 @@ public final class SheetRangeAction implements Function0 {
             int startRow,
             s3.c_2 cursor,
             CounterState effect,
-            f1.j1_2 options,
+            androidx.compose.runtime.MutableIntState options,
             List columns,
-            HorizontalScrollState progress
+            androidx.compose.foundation.ScrollState progress
     ) {
         this.cells = cells;
         this.rowCount = rowCount;

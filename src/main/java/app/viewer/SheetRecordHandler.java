@@ -12,7 +12,7 @@ import app.xlsx.reader.WorkbookReader2;
 import biff.ErrorKind;
 import biff.LimitKind;
 import constants.CollectionUtils;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
@@ -26,10 +26,10 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import progress.StringResources;
-import runtime.ComposeStateList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils2;
 import xlsx.CellAddress;
 import xlsx.CellRange;
@@ -68,7 +68,7 @@ public final class SheetRecordHandler implements Function2 {
      * Builds a kind 1 handler. Its argument order differs from the other constructors, so match
      * arguments by type when calling.
      */
-    public SheetRecordHandler(MutableState columnCount, File styleCache, CoroutineScope mergedRanges, MutableState sheetDataSeen, BusyGuard defaultColumnWidth, ItemList rowCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState inSheetData, MutableState currentRow, MutableState lastColumn, MutableState workbook, PageList defaultRowHeight, PageList columnWidths, MutableState rowHeights, ComposeStateList hiddenColumns, MutableState hiddenRows) {
+    public SheetRecordHandler(MutableState columnCount, File styleCache, CoroutineScope mergedRanges, MutableState sheetDataSeen, BusyGuard defaultColumnWidth, ItemList rowCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState inSheetData, MutableState currentRow, MutableState lastColumn, MutableState workbook, PageList defaultRowHeight, PageList columnWidths, MutableState rowHeights, MutableLongState hiddenColumns, MutableState hiddenRows) {
         this.kind = 1;
         this.columnCount = columnCount;
         this.styleCache = styleCache;
@@ -117,7 +117,7 @@ public final class SheetRecordHandler implements Function2 {
     /**
      * Builds a kind 0 handler.
      */
-    public SheetRecordHandler(ItemList rowCount, MutableState columnCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState sheetDataSeen, MutableState inSheetData, File styleCache, CoroutineScope mergedRanges, BusyGuard defaultColumnWidth, MutableState currentRow, MutableState lastColumn, MutableState workbook, PageList defaultRowHeight, PageList columnWidths, MutableState rowHeights, ComposeStateList hiddenColumns, MutableState hiddenRows) {
+    public SheetRecordHandler(ItemList rowCount, MutableState columnCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState sheetDataSeen, MutableState inSheetData, File styleCache, CoroutineScope mergedRanges, BusyGuard defaultColumnWidth, MutableState currentRow, MutableState lastColumn, MutableState workbook, PageList defaultRowHeight, PageList columnWidths, MutableState rowHeights, MutableLongState hiddenColumns, MutableState hiddenRows) {
         this.kind = 0;
         this.rowCount = rowCount;
         this.columnCount = columnCount;
@@ -138,7 +138,7 @@ public final class SheetRecordHandler implements Function2 {
         this.hiddenRows = hiddenRows;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         if (kind == 0) {
@@ -147,7 +147,7 @@ public final class SheetRecordHandler implements Function2 {
             Intrinsics.checkNotNullParameter(part, "part");
             // Wraps the part name and its index in an OfficeTask and commits it with the captured
             // state.
-            DrawingDialogsKt.access$commitEdits((ItemList) this.rowCount, (MutableState) this.columnCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.sheetDataSeen, (MutableState) this.inSheetData, (File) this.styleCache, (CoroutineScope) this.mergedRanges, (BusyGuard) this.defaultColumnWidth, (MutableState) this.currentRow, (MutableState) this.lastColumn, (MutableState) this.workbook, (PageList) this.defaultRowHeight, (PageList) this.columnWidths, (MutableState) this.rowHeights, (ComposeStateList) this.hiddenColumns, (MutableState) this.hiddenRows, null, new OfficeTask(part, index, 2));
+            DrawingDialogsKt.access$commitEdits((ItemList) this.rowCount, (MutableState) this.columnCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.sheetDataSeen, (MutableState) this.inSheetData, (File) this.styleCache, (CoroutineScope) this.mergedRanges, (BusyGuard) this.defaultColumnWidth, (MutableState) this.currentRow, (MutableState) this.lastColumn, (MutableState) this.workbook, (PageList) this.defaultRowHeight, (PageList) this.columnWidths, (MutableState) this.rowHeights, (MutableLongState) this.hiddenColumns, (MutableState) this.hiddenRows, null, new OfficeTask(part, index, 2));
             return Unit.INSTANCE;
         }
         if (kind == 1) {
@@ -156,7 +156,7 @@ public final class SheetRecordHandler implements Function2 {
             PptxEditTarget pptxEditTarget = (PptxEditTarget) ((MutableState) this.columnCount).getValue();
             // With no edit target selected, the call does nothing.
             if (pptxEditTarget != null) {
-                DrawingDialogsKt.access$launchRender((CoroutineScope) this.mergedRanges, (MutableState) this.sheetDataSeen, (BusyGuard) this.defaultColumnWidth, (ItemList) this.rowCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.columnCount, (MutableState) this.inSheetData, (MutableState) this.currentRow, (MutableState) this.lastColumn, (File) this.styleCache, (MutableState) this.workbook, (PageList) this.defaultRowHeight, (PageList) this.columnWidths, (MutableState) this.rowHeights, (ComposeStateList) this.hiddenColumns, (MutableState) this.hiddenRows, null, new FileBytesLoader(pptxEditTarget, (File) this.styleCache, rangeStart, rangeEnd), 393216);
+                DrawingDialogsKt.access$launchRender((CoroutineScope) this.mergedRanges, (MutableState) this.sheetDataSeen, (BusyGuard) this.defaultColumnWidth, (ItemList) this.rowCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.columnCount, (MutableState) this.inSheetData, (MutableState) this.currentRow, (MutableState) this.lastColumn, (File) this.styleCache, (MutableState) this.workbook, (PageList) this.defaultRowHeight, (PageList) this.columnWidths, (MutableState) this.rowHeights, (MutableLongState) this.hiddenColumns, (MutableState) this.hiddenRows, null, new FileBytesLoader(pptxEditTarget, (File) this.styleCache, rangeStart, rangeEnd), 393216);
             }
             return Unit.INSTANCE;
         }

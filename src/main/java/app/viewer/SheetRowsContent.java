@@ -2,20 +2,20 @@ package app.viewer;
 
 import app.async.GroupBuilder;
 import app.strings.LocalizedStrings2;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import classpath.CellClickCallback;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import java.util.Set;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Content builder for the lazy list. It adds one header item first, then one item per entry of
@@ -35,7 +35,7 @@ public final class SheetRowsContent implements Function1 {
     public final long contentKey;
     public final LocalizedStrings2 listState;
     public final Function0 onItemClick;
-    public final HorizontalScrollState colors;
+    public final androidx.compose.foundation.ScrollState colors;
     public final MutableIntState sortState;
     public final int selectedIndex;
     public final int sortColumn;
@@ -55,7 +55,7 @@ public final class SheetRowsContent implements Function1 {
     public final qn1 pagerState;
     public final boolean isLocked;
     public final Function3 onRangeChange;
-    public final ResourcesState selectionState;
+    public final State selectionState;
     public final Function0 onDismiss;
     public final CellClickCallback viewportState;
     public final long firstVisibleRow;
@@ -69,7 +69,7 @@ public final class SheetRowsContent implements Function1 {
      * Stores every argument as given, with no checks. The lists and set are kept by reference, so
      * later changes to them show up in the next build.
      */
-    public SheetRowsContent(List list, long j, boolean z, int i, List list2, float f, long j2, LocalizedStrings2 localizedStrings2, Function0 function0, HorizontalScrollState horizontalScrollState, MutableIntState mutableIntState, int i2, int i3, Function2 function2, MutableState mutableState, boolean z2, Function1 function1, List list3, List list4, long j3, Function1 function12, Function1 function13, long j4, Function1 function14, Set set, Function1 function15, qn1 qn1Var, boolean z3, Function3 function3, ResourcesState resourcesState, Function0 function02, CellClickCallback cellClickCallback, long j5, long j6, boolean z4, boolean z5, MutableState mutableState2, String str) {
+    public SheetRowsContent(List list, long j, boolean z, int i, List list2, float f, long j2, LocalizedStrings2 localizedStrings2, Function0 function0, androidx.compose.foundation.ScrollState horizontalScrollState, MutableIntState mutableIntState, int i2, int i3, Function2 function2, MutableState mutableState, boolean z2, Function1 function1, List list3, List list4, long j3, Function1 function12, Function1 function13, long j4, Function1 function14, Set set, Function1 function15, qn1 qn1Var, boolean z3, Function3 function3, State resourcesState, Function0 function02, CellClickCallback cellClickCallback, long j5, long j6, boolean z4, boolean z5, MutableState mutableState2, String str) {
         this.rows = list;
         this.anchorId = j;
         this.isSelectable = z;

@@ -17,7 +17,7 @@ public final class SheetSearchMatch {
 
     @Override
     public final String toString() {
-        return HashUtil.concat(this.row, this.col, "SheetSearchMatch(row=", ", col=", ")");
+        return HashUtil.concat2(this.row, this.col, "SheetSearchMatch(row=", ", col=", ")");
     }
 
     @Override

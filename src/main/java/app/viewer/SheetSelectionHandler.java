@@ -6,32 +6,32 @@ import java.io.File;
  * Handles a table click. It first commits pending edits, then selects the table named by part and
  * targets the Tables section.
  */
-public final class SheetSelectionHandler implements ke.c_2 {
+public final class SheetSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final PartInfo part;
     public final f1.d1_2 busyState;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final DocumentSession session;
     public final oc.e_2 options;
     public final f1.d1_2 errorState;
     public final f1.d1_2 messageState;
     public final File file;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ed.wh_2 connection;
     public final f1.d1_2 queryState;
     public final f1.d1_2 resultState;
     public final f1.d1_2 columnsState;
-    public final t1.r_2 rows;
-    public final t1.r_2 columns;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rows;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList columns;
     public final f1.d1_2 dirtyState;
-    public final f1.k1_2 counter;
+    public final androidx.compose.runtime.MutableLongState counter;
     public final f1.d1_2 progressState;
     public final f1.d1_2 selectedTableState;
     public final f1.d1_2 targetState;
 
-    public SheetSelectionHandler(PartInfo part, f1.d1_2 busyState, t1.u_2 pendingEdits, DocumentSession session,
-            oc.e_2 options, f1.d1_2 errorState, f1.d1_2 messageState, File file, we.x_2 scope,
-            ed.wh_2 connection, f1.d1_2 queryState, f1.d1_2 resultState, f1.d1_2 columnsState, t1.r_2 rows,
-            t1.r_2 columns, f1.d1_2 dirtyState, f1.k1_2 counter, f1.d1_2 progressState,
+    public SheetSelectionHandler(PartInfo part, f1.d1_2 busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, DocumentSession session,
+            oc.e_2 options, f1.d1_2 errorState, f1.d1_2 messageState, File file, kotlinx.coroutines.CoroutineScope scope,
+            ed.wh_2 connection, f1.d1_2 queryState, f1.d1_2 resultState, f1.d1_2 columnsState, androidx.compose.runtime.snapshots.SnapshotStateList rows,
+            androidx.compose.runtime.snapshots.SnapshotStateList columns, f1.d1_2 dirtyState, androidx.compose.runtime.MutableLongState counter, f1.d1_2 progressState,
             f1.d1_2 selectedTableState, f1.d1_2 targetState) {
         this.part = part;
         this.busyState = busyState;

@@ -12,28 +12,28 @@ import pptx.TextBody;
  * Runs on a chosen shape: it opens a TableUnitDialog for the page at index and then commits edits
  * with every captured state.
  */
-public final class SheetShapeLabel implements ke.c_2 {
+public final class SheetShapeLabel implements kotlin.jvm.functions.Function1 {
     public final RowLayoutData layoutData;
-    public final f1.k1_2 themeState;
+    public final androidx.compose.runtime.MutableLongState themeState;
     public final f1.d1_2 stateA, stateC, stateD, stateE, stateF, stateG, stateH, stateK,
             stateL;
-    public final we.x_2 shapeStyle;
-    public final t1.u_2 stateB;
+    public final kotlinx.coroutines.CoroutineScope shapeStyle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateB;
     public final ActionSink resources;
     public final LocalizedStrings2 loader;
     public final File file;
     public final BusyGuard spec;
-    public final t1.r_2 stateI, stateJ;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateI, stateJ;
     public final int index;
 
     public SheetShapeLabel(
             RowLayoutData layoutData,
-            int index, f1.k1_2 themeState, f1.d1_2 stateA, t1.u_2 stateB,
+            int index, androidx.compose.runtime.MutableLongState themeState, f1.d1_2 stateA, androidx.compose.runtime.snapshots.SnapshotStateMap stateB,
             f1.d1_2 stateC, ActionSink resources,
             LocalizedStrings2 loader,
-            f1.d1_2 stateD, f1.d1_2 stateE, File file, we.x_2 shapeStyle,
+            f1.d1_2 stateD, f1.d1_2 stateE, File file, kotlinx.coroutines.CoroutineScope shapeStyle,
             BusyGuard spec, f1.d1_2 stateF,
-            f1.d1_2 stateG, f1.d1_2 stateH, t1.r_2 stateI, t1.r_2 stateJ,
+            f1.d1_2 stateG, f1.d1_2 stateH, androidx.compose.runtime.snapshots.SnapshotStateList stateI, androidx.compose.runtime.snapshots.SnapshotStateList stateJ,
             f1.d1_2 stateK, f1.d1_2 stateL
     ) {
         this.layoutData = layoutData;
@@ -80,8 +80,8 @@ public final class SheetShapeLabel implements ke.c_2 {
                 if (id != null) texts.add(id);
             }
             Set texts1 = vd.o_2.t1(texts);
-            f1.k1_2 themeState = this.themeState;
-            TableUnitDialog dialog = new TableUnitDialog(partPath, texts1, "", themeState.h());
+            androidx.compose.runtime.MutableLongState themeState = this.themeState;
+            TableUnitDialog dialog = new TableUnitDialog(partPath, texts1, "", themeState.getLongValue());
             // stateA gets the dialog before commitEdits runs, so the dialog is already set while
             // edits are committed.
             this.stateA.setValue(dialog);

@@ -19,7 +19,7 @@ import xlsx.WorksheetReader;
  * in each Object slot, and a() casts the slots back, so a slot's type must match its kind or a()
  * throws ClassCastException.
  */
-public final class SheetTask implements ke.a_2 {
+public final class SheetTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final int index;
@@ -40,7 +40,7 @@ public final class SheetTask implements ke.a_2 {
         this.fourth = fourth;
     }
 
-    public SheetTask(int index, HistoryEntry first, HistoryEntry second, HistoryEntry third, f1.j1_2 fourth) {
+    public SheetTask(int index, HistoryEntry first, HistoryEntry second, HistoryEntry third, androidx.compose.runtime.MutableIntState fourth) {
         this.kind = 4;
         this.index = index;
         this.first = first;
@@ -49,7 +49,7 @@ public final class SheetTask implements ke.a_2 {
         this.fourth = fourth;
     }
 
-    public SheetTask(FileLocation first, int index, f1.d1_2 second, f1.j1_2 fourth, f1.d1_2 third) {
+    public SheetTask(FileLocation first, int index, f1.d1_2 second, androidx.compose.runtime.MutableIntState fourth, f1.d1_2 third) {
         this.kind = 0;
         this.first = first;
         this.index = index;
@@ -58,7 +58,7 @@ public final class SheetTask implements ke.a_2 {
         this.third = third;
     }
 
-    public SheetTask(ke.c_2 first, int index, ud.g_2 fourth, f1.d1_2 second, f1.d1_2 third) {
+    public SheetTask(kotlin.jvm.functions.Function1 first, int index, ud.g_2 fourth, f1.d1_2 second, f1.d1_2 third) {
         this.kind = 1;
         this.first = first;
         this.index = index;
@@ -67,7 +67,7 @@ public final class SheetTask implements ke.a_2 {
         this.third = third;
     }
 
-    public SheetTask(ke.c_2 first, String second, Table third, TableEditKind fourth, int index) {
+    public SheetTask(kotlin.jvm.functions.Function1 first, String second, Table third, TableEditKind fourth, int index) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -77,17 +77,17 @@ public final class SheetTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
                     FileLocation first = (FileLocation) this.first;
                     f1.d1_2 second = (f1.d1_2) this.second;
-                    f1.j1_2 fourth = (f1.j1_2) this.fourth;
+                    androidx.compose.runtime.MutableIntState fourth = (androidx.compose.runtime.MutableIntState) this.fourth;
                     f1.d1_2 third = (f1.d1_2) this.third;
                     // On the first run the flag in second is false, so the page number is parsed
                     // from the location and the flag is set. Later runs reuse index, capped by
-                    // fourth.h().
+                    // fourth.getIntValue().
                     boolean booleanValue = (Boolean) second.getValue();
                     int index = this.index;
                     Integer result;
@@ -97,7 +97,7 @@ public final class SheetTask implements ke.a_2 {
                     } else {
                         // For example, with limit 10 an index of 15 becomes 10. Any result of 1 or
                         // less is published as null.
-                        int limit = fourth.h();
+                        int limit = fourth.getIntValue();
                         if (limit <= index) {
                             index = limit;
                         }
@@ -111,7 +111,7 @@ public final class SheetTask implements ke.a_2 {
                 }
             case 1:
                 {
-                    ke.c_2 first = (ke.c_2) this.first;
+                    kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
                     ud.g_2 fourth = (ud.g_2) this.fourth;
                     f1.d1_2 second = (f1.d1_2) this.second;
                     f1.d1_2 third = (f1.d1_2) this.third;
@@ -126,7 +126,7 @@ public final class SheetTask implements ke.a_2 {
                 }
             case 2:
                 {
-                    ke.c_2 first = (ke.c_2) this.first;
+                    kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
                     String second = (String) this.second;
                     Table third = (Table) this.third;
                     TableEditKind fourth = (TableEditKind) this.fourth;
@@ -138,7 +138,7 @@ public final class SheetTask implements ke.a_2 {
             case 3:
                 {
                     Clipboard first = (Clipboard) this.first;
-                    we.x_2 second = (we.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope second = (kotlinx.coroutines.CoroutineScope) this.second;
                     PanelState third = (PanelState) this.third;
                     CounterState fourth = (CounterState) this.fourth;
                     // The selection spans every column and rows 0 to index - 1, so index is
@@ -161,10 +161,10 @@ public final class SheetTask implements ke.a_2 {
                     HistoryEntry first = (HistoryEntry) this.first;
                     HistoryEntry second = (HistoryEntry) this.second;
                     HistoryEntry third = (HistoryEntry) this.third;
-                    f1.j1_2 fourth = (f1.j1_2) this.fourth;
+                    androidx.compose.runtime.MutableIntState fourth = (androidx.compose.runtime.MutableIntState) this.fourth;
                     // The entries are released before fourth is handed the index.
                     CellEditor.releaseAll(first, second, third);
-                    fourth.i(this.index);
+                    fourth.setIntValue(this.index);
                     break;
                 }
             default:

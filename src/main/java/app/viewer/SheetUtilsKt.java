@@ -566,7 +566,7 @@ public abstract class SheetUtilsKt {
         return o7.s_2.r(rows);
     }
 
-    public static final void StyleToolbar(boolean showUndoRedo, boolean canUndo, boolean canRedo, ke.a_2 onUndo, ke.a_2 onRedo, boolean bold, boolean italic, boolean underline, boolean strike, ke.a_2 onBold, ke.a_2 onItalic, ke.a_2 onUnderline, ke.a_2 onStrike, ke.c_2 onSize, ke.c_2 onColor, ke.c_2 onFill, f1.i0_2 composer, int changed) {
+    public static final void StyleToolbar(boolean showUndoRedo, boolean canUndo, boolean canRedo, kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onRedo, boolean bold, boolean italic, boolean underline, boolean strike, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline, kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function1 onSize, kotlin.jvm.functions.Function1 onColor, kotlin.jvm.functions.Function1 onFill, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onUndo, "onUndo");
         le.k_2.g(onRedo, "onRedo");
         le.k_2.g(onBold, "onBold");
@@ -576,28 +576,28 @@ public abstract class SheetUtilsKt {
         le.k_2.g(onSize, "onSize");
         le.k_2.g(onColor, "onColor");
         le.k_2.g(onFill, "onFill");
-        composer.h0(-1404834795);
+        composer.startRestartGroup(-1404834795);
         // Each argument has its own three-bit slot in dirty or dirty1, and of the two values
         // offered for a slot the larger marks that argument as changed. showUndoRedo through
         // onBold fill dirty and the last six callbacks fill dirty1, so a new parameter needs a new
         // slot and new constants in the test below.
-        int dirty = changed | (composer.i(showUndoRedo) ? 4 : 2) | (composer.i(canUndo) ? 32 : 16) | (composer.i(canRedo) ? 256 : 128) | (composer.j(onUndo) ? 2048 : 1024) | (composer.j(onRedo) ? 16384 : 8192) | (composer.i(bold) ? 131072 : 65536) | (composer.i(italic) ? 1048576 : 524288) | (composer.i(underline) ? 8388608 : 4194304) | (composer.i(strike) ? 67108864 : 33554432) | (composer.j(onBold) ? 536870912 : 268435456);
-        int dirty1 = (composer.j(onItalic) ? 4 : 2) | (composer.j(onUnderline) ? 32 : 16) | (composer.j(onStrike) ? 256 : 128) | (composer.j(onSize) ? 2048 : 1024) | (composer.j(onColor) ? 16384 : 8192) | (composer.j(onFill) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(showUndoRedo) ? 4 : 2) | (composer.changed(canUndo) ? 32 : 16) | (composer.changed(canRedo) ? 256 : 128) | (composer.changedInstance(onUndo) ? 2048 : 1024) | (composer.changedInstance(onRedo) ? 16384 : 8192) | (composer.changed(bold) ? 131072 : 65536) | (composer.changed(italic) ? 1048576 : 524288) | (composer.changed(underline) ? 8388608 : 4194304) | (composer.changed(strike) ? 67108864 : 33554432) | (composer.changedInstance(onBold) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onItalic) ? 4 : 2) | (composer.changedInstance(onUnderline) ? 32 : 16) | (composer.changedInstance(onStrike) ? 256 : 128) | (composer.changedInstance(onSize) ? 2048 : 1024) | (composer.changedInstance(onColor) ? 16384 : 8192) | (composer.changedInstance(onFill) ? 131072 : 65536);
         // 306783378 (0x12492492) and 74898 are the patterns where every slot reports unchanged.
         // The toolbar is rebuilt when either word differs from its pattern; otherwise the else
         // branch runs instead.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             ToolbarKt.ToolbarRow(p1.k_2.d(860020910,
                     new OfficeRibbonContent2(canUndo, onUndo, canRedo, onRedo, bold, showUndoRedo, onBold, italic, onItalic, underline, onUnderline, strike, onStrike, onSize, onColor, onFill), composer), composer, 6);
             ToolbarKt.ToolbarDivider(0, composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The restart block receives every argument plus the original changed flags, so a later
         // recomposition can call this function again with the same inputs.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new OfficeRibbonContent2(showUndoRedo, canUndo, canRedo, onUndo, onRedo, bold, italic, underline, strike, onBold, onItalic, onUnderline, onStrike, onSize, onColor, onFill, changed);
+            endRestartGroup.updateScope(new OfficeRibbonContent2(showUndoRedo, canUndo, canRedo, onUndo, onRedo, bold, italic, underline, strike, onBold, onItalic, onUnderline, onStrike, onSize, onColor, onFill, changed));
         }
     }
 
@@ -696,7 +696,7 @@ public abstract class SheetUtilsKt {
         return copyMap;
     }
 
-    public static final LinkedHashMap applyEdits(Map edits, OdsValueCommand command, boolean undo, ke.c_2 currentValueFor) {
+    public static final LinkedHashMap applyEdits(Map edits, OdsValueCommand command, boolean undo, kotlin.jvm.functions.Function1 currentValueFor) {
         le.k_2.g(edits, "edits");
         LinkedHashMap copyMap = vd.b0_2.h0(edits);
         Iterator iterator = command.cells.iterator();

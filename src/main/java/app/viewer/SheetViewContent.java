@@ -5,15 +5,15 @@ package app.viewer;
  * time m runs. Adjacent fields are often booleans or ke.a_2 values, so reordering compiles but
  * passes the wrong values.
  */
-public final class SheetViewContent implements ke.e_2 {
-    public final ke.a_2 clearAction;
+public final class SheetViewContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 clearAction;
     public final boolean gridlines;
-    public final ke.a_2 onAll;
+    public final kotlin.jvm.functions.Function0 onAll;
     public final boolean onClear;
-    public final ke.a_2 onCopy;
+    public final kotlin.jvm.functions.Function0 onCopy;
     public final boolean onSelectAll;
-    public final ke.a_2 onSelectCol;
-    public final ke.a_2 onSelectRow;
+    public final kotlin.jvm.functions.Function0 onSelectCol;
+    public final kotlin.jvm.functions.Function0 onSelectRow;
     public final SelectionUnit onShare;
     public final boolean showEditToolbar;
     public final boolean state;
@@ -25,11 +25,11 @@ public final class SheetViewContent implements ke.e_2 {
             boolean onClear,
             boolean onSelectAll,
             SelectionUnit onShare,
-            ke.a_2 onAll,
-            ke.a_2 onSelectRow,
-            ke.a_2 onSelectCol,
-            ke.a_2 clearAction,
-            ke.a_2 onCopy,
+            kotlin.jvm.functions.Function0 onAll,
+            kotlin.jvm.functions.Function0 onSelectRow,
+            kotlin.jvm.functions.Function0 onSelectCol,
+            kotlin.jvm.functions.Function0 clearAction,
+            kotlin.jvm.functions.Function0 onCopy,
             boolean wrapText,
             boolean gridlines,
             boolean state,
@@ -52,8 +52,8 @@ public final class SheetViewContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The last two arguments are the constant 1 and the stored zoom, each wrapped by f1.r_2.T.
         ByteCheck.showEditToolbar(
                 this.showEditToolbar,

@@ -11,7 +11,7 @@ import xlsx.XlsxSheet;
  * Writes the rows to the given stream. Variant 0 goes through SectionRenderer.writeSheet; any
  * other variant writes the ArchiveParser.encode bytes in one call.
  */
-public final class SheetWriter implements ke.c_2 {
+public final class SheetWriter implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List rows;
     public final XlsxSheet sheet;

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * Runs one editor shortcut, picked by variant from the shortcut map. The shortcut fires only
  * through runIfEnabled.
  */
-public final class ShortcutAction implements ke.a_2 {
+public final class ShortcutAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final LinkedHashMap $shortcuts;
 
@@ -16,7 +16,7 @@ public final class ShortcutAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variants 6 to 10 repeat 0 to 4: FindReplace, GoToLine, Outdent, Indent and Undo. Variant
         // 5, 11 and any other value, negatives included, run Redo.
         switch (this.variant) {

@@ -6,13 +6,13 @@ import app.async.StepRunner;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
 import app.input.ShortcutKeys;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.ComposeStateList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles key-down shortcuts; returns whether the event was consumed.
@@ -27,16 +27,16 @@ public final class ShortcutKeyHandler implements Function1 {
     public final MutableState colorState;
     public final MutableState alignState;
     public final MutableState sizeState;
-    public final ComposeStateList lockState;
+    public final MutableLongState lockState;
     public final MutableState viewState;
-    public final MutableIntState2 shiftState;
+    public final MutableIntState shiftState;
 
     public ShortcutKeyHandler(DrawOp navigator, CoroutineScope scope, CounterState commands,
                               MutableState panelState, MutableState selectionState,
                               MutableState fontState, MutableState colorState,
                               MutableState alignState, MutableState sizeState,
-                              ComposeStateList lockState, MutableState viewState,
-                              MutableIntState2 shiftState) {
+                              MutableLongState lockState, MutableState viewState,
+                              MutableIntState shiftState) {
         this.navigator = navigator;
         this.scope = scope;
         this.commands = commands;

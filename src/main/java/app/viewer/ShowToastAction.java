@@ -10,12 +10,12 @@ import app.media4.ToastHelper;
 import app.review.SafeLauncher;
 import app.navigation.ComposeUtilsKt;
 import app.document2.EditorReplayBase;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Result;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts the archive picker for the expected preview. When Result.a gives non-null for the launch

@@ -7,7 +7,7 @@ import java.util.List;
 
 import constants.ListUtils;
 import app.document2.ArchiveParser;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import app.navigation.MathUtils;
 

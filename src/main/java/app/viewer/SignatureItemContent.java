@@ -7,7 +7,7 @@ import java.util.List;
  * its level; any other variant draws a signature entry with its details and a
  * button that hands the entry to {@code onClick}.
  */
-public final class SignatureItemContent implements function.ItemRenderer {
+public final class SignatureItemContent implements kotlin.jvm.functions.Function4 {
     /**
      * Zero selects the outline row and any other value the signature row. The elements of items
      * must then be DocxOutlineHeading or SignatureInfo objects respectively, because each row
@@ -15,10 +15,10 @@ public final class SignatureItemContent implements function.ItemRenderer {
      */
     public final int arity;
     public final List items;
-    public final function.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     public SignatureItemContent(int arity, List items,
-                               function.Function1 onClick) {
+                               kotlin.jvm.functions.Function1 onClick) {
         this.arity = arity;
         this.items = items;
         this.onClick = onClick;
@@ -43,17 +43,17 @@ public final class SignatureItemContent implements function.ItemRenderer {
                                  Object changedArg) {
         app.async.AnimPair itemScope = (app.async.AnimPair) scopeArg;
         int index = ((Integer) indexArg).intValue();
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         geom.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // When neither bit of 48 is set, the caller gave no verdict on the index, so the composer
         // is asked. 32 means it changed and 16 means it did not.
         if ((changed & 48) == 0) {
-            changed |= composer.changedInt(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // The body may be skipped only when the masked bits equal exactly 144, which needs the 16
         // (unchanged) bit. Otherwise the row recomposes.
-        if (!composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+        if (!composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             composer.skipToGroupEnd();
             return geom2.Unit.INSTANCE;
         }
@@ -68,18 +68,18 @@ public final class SignatureItemContent implements function.ItemRenderer {
         if (level == 1) {
             composer.startReplaceGroup(-1480773843);
             labelStyle = ((app.ui.AppSettings) composer.consume(app.ui.ContentColorKey.local)).emphasisStyle;
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1480641969);
             labelStyle = ((app.ui.AppSettings) composer.consume(app.ui.ContentColorKey.local)).bodyStyle;
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
-        modifier.Modifier fullWidth = layout.SizeModifiers.fillWidth(
+        androidx.compose.ui.Modifier fullWidth = layout.SizeModifiers.fillWidth(
                 modifier.Alignment2.empty, 1.0F);
         render.CellOptions options =
                 new render.CellOptions(0);
-        function.Function1 onClick = this.onClick;
+        kotlin.jvm.functions.Function1 onClick = this.onClick;
         // The click action is remembered. It is rebuilt only when onClick or the heading changes,
         // or on first composition when nothing is stored yet.
         boolean inputsChanged = composer.changed(onClick) | composer.changed(heading);
@@ -89,8 +89,8 @@ public final class SignatureItemContent implements function.ItemRenderer {
                     8, onClick, heading);
             composer.updateRememberedValue(click);
         }
-        modifier.Modifier clickableRow = app.ui.core.LayoutFactory.clickable(
-                fullWidth, false, null, options, (function.Function0) click, 11);
+        androidx.compose.ui.Modifier clickableRow = app.ui.core.LayoutFactory.clickable(
+                fullWidth, false, null, options, (kotlin.jvm.functions.Function0) click, 11);
 
         // Indent grows by 16 per level beyond the first and is capped at 64. Level 1 gives 0,
         // level 3 gives 32, and level 6 would give 80 and is clamped to 64.
@@ -99,7 +99,7 @@ public final class SignatureItemContent implements function.ItemRenderer {
         int padT = 10;
         int padB = 10;
         if (padL > 64) { padL = 64; }
-        modifier.Modifier padded = layout.BoxHelper.paddingWithDefaults(
+        androidx.compose.ui.Modifier padded = layout.BoxHelper.paddingWithDefaults(
                 clickableRow, padL, padT, padR, padB, 4);
 
         app.ui.TextBlock.text(
@@ -118,40 +118,40 @@ public final class SignatureItemContent implements function.ItemRenderer {
                               Object composerArg, Object changedArg) {
         app.async.AnimPair animPair = (app.async.AnimPair) scopeArg;
         int invokeIndex = ((Integer) index).intValue();
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changedFlags = ((Integer) changedArg).intValue();
         geom.Intrinsics.checkNotNullParameter(animPair, "$this$items");
 
         // Same changed-bit handling as the outline row. Fill in 32 or 16 from the composer when
         // the caller left both bits of 48 clear, and skip only when the masked bits equal 144.
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.changedInt(invokeIndex) ? 32 : 16;
+            changedFlags |= composer.changed(invokeIndex) ? 32 : 16;
         }
         boolean craftyBit = (changedFlags & 145) != 144;
         int changedVal = changedFlags & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        if (!composer.shouldExecute(changedVal, craftyBit)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (!composer.shouldExecute(craftyBit, changedVal)) {
             composer.skipToGroupEnd();
             return geom2.Unit.INSTANCE;
         }
 
         app.document2.SignatureInfo signature = (app.document2.SignatureInfo) this.items.get(invokeIndex);
-        modifier.Alignment2 base = modifier.Alignment2.empty;
-        modifier.Modifier fullWidth = layout.SizeModifiers.fillWidth(base, 1.0F);
+        androidx.compose.ui.Modifier base = modifier.Alignment2.empty;
+        androidx.compose.ui.Modifier fullWidth = layout.SizeModifiers.fillWidth(base, 1.0F);
         float gap = 10;
-        modifier.Modifier rowModifier = layout.BoxHelper.padding(fullWidth, 16, gap, 8, gap);
-        modifier.VerticalAlignment rowAlignment = modifier.AlignmentCompanion.rowItemAlignment;
-        layout.RowPolicy rowPolicy = layout.RowPolicies.rowPolicy(
+        androidx.compose.ui.Modifier rowModifier = layout.BoxHelper.padding(fullWidth, 16, gap, 8, gap);
+        androidx.compose.ui.Alignment.Vertical rowAlignment = modifier.AlignmentCompanion.rowItemAlignment;
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.RowPolicies.rowPolicy(
                 layout.Alignment.rowArrangement, rowAlignment, composer, 48);
-        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-        runtime.CompositionLocalMap rowLocals = composer.currentLocals();
-        modifier.Modifier rowMaterialized = app.navigation.ComposeUtilsKt.materialize(composer, rowModifier);
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterialized = app.navigation.ComposeUtilsKt.materialize(composer, rowModifier);
         node.NodeFactory factory = node.ComposeUiNode.constructor;
         // Row node: create it on first insertion or reuse the existing one, then apply measure
         // policy, locals, key hash and modifier in that order. Its children follow until the
         // second end(true) closes it.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -173,15 +173,15 @@ public final class SignatureItemContent implements function.ItemRenderer {
             checks.Preconditions.fail("invalid weight; must be greater than zero");
         }
         layout.WeightModifier weight = new layout.WeightModifier(1.0F, true);
-        layout.Density columnPolicy = layout.LayoutCompute.columnPolicy(layout.Alignment.columnArrangement,
+        androidx.compose.ui.unit.Density columnPolicy = layout.LayoutCompute.columnPolicy(layout.Alignment.columnArrangement,
                 modifier.AlignmentCompanion.columnItemAlignment, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-        runtime.CompositionLocalMap convert = composer.currentLocals();
-        modifier.Modifier columnMaterialized = app.navigation.ComposeUtilsKt.materialize(composer, weight);
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        androidx.compose.runtime.CompositionLocalMap convert = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnMaterialized = app.navigation.ComposeUtilsKt.materialize(composer, weight);
         // Column node nested in the row. It fills the remaining width through the weight modifier
         // and is closed by the first end(true) below.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -238,7 +238,7 @@ public final class SignatureItemContent implements function.ItemRenderer {
         text.TextStyle2 baseLine = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
         runtime.LocalAppTheme colorsLocal = app.ui.LocalTypography.local;
         app.viewer3.ViewerUiKt.text(subTab, null, color.Color2.withAlpha(0.72F,
-                        ((app.ui.Typography) composer.consume(colorsLocal)).textColor),
+                        ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
                 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                 null, baseLine, composer, 0, 3120, 55290);
 
@@ -265,19 +265,19 @@ public final class SignatureItemContent implements function.ItemRenderer {
             composer.startReplaceGroup(1341543174);
             text.TextStyle2 detailStyle = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
             app.viewer3.ViewerUiKt.text(compText, null, color.Color2.withAlpha(0.62F,
-                            ((app.ui.Typography) composer.consume(colorsLocal)).textColor),
+                            ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, detailStyle, composer, 0, 3120, 55290);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1341971873);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         // Closes the column. The spacer and button that follow are its siblings inside the row.
-        composer.end(true);
+        composer.endNode();
         layout.BoxHelper.spacer(composer, layout.SizeModifiers.width(base, gap));
-        function.Function1 onOpen = this.onClick;
+        kotlin.jvm.functions.Function1 onOpen = this.onClick;
         // Remembered like the outline click. It is rebuilt when onClick changes or a different
         // signature instance arrives.
         boolean inputsChanged = composer.changed(onOpen) | composer.changedInstance(signature);
@@ -286,12 +286,12 @@ public final class SignatureItemContent implements function.ItemRenderer {
             openAction = new ListItemAction(19, onOpen, signature);
             composer.updateRememberedValue(openAction);
         }
-        buttons.Buttons.button((function.Function0) openAction, null, false, null, null, null,
+        buttons.Buttons.button((kotlin.jvm.functions.Function0) openAction, null, false, null, null, null,
                 ButtonContents.openButtonContent, composer, 805306368, 510);
         // Closes the row, so the divider is emitted after it as a separate element of the item.
-        composer.end(true);
+        composer.endNode();
         theme.DividerKt.divider(null, (float) 0.5, color.Color2.withAlpha(0.4F,
-                ((app.ui.Typography) composer.consume(colorsLocal)).dividerColor), composer, 48, 1);
+                ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).dividerColor), composer, 48, 1);
         return geom2.Unit.INSTANCE;
     }
 

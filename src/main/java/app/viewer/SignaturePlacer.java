@@ -3,13 +3,13 @@ package app.viewer;
 import app.document2.Ink;
 import app.document2.PdfObjectParser;
 import app.document2.Rgb;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom2.Unit;
 import java.util.List;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function-reference object for placeSignatureAtCenter with arity 0, built from the page size,

@@ -25,54 +25,54 @@ public final class SizeLabelLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
-                v1.r_2 valueModifier = (v1.r_2) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.ui.Modifier valueModifier = (androidx.compose.ui.Modifier) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(valueModifier, "valueModifier");
                 // When the low two bits give no information about the modifier, 4 is recorded if
                 // composer.h reports it changed, 2 otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.h(valueModifier) ? 4 : 2;
+                    intValue |= composer.changed(valueModifier) ? 4 : 2;
                 }
-                // Content is skipped through composer.Z() when the masked flags equal exactly 18,
+                // Content is skipped through composer.skipToGroupEnd() when the masked flags equal exactly 18,
                 // unless bit 0 forces it.
-                if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     String label = BuilderAppender.concat(ne.b_2.a0(value), "°");
-                    g3.p0_2 style = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                    androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                     zc.x_2.b(label, valueModifier, 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false, 0, 0, null, style, composer, intValue << 3 & 112, 0, 65020);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                v1.r_2 valueModifier2 = (v1.r_2) obj;
-                f1.i0_2 composer2 = (f1.i0_2) obj2;
+                androidx.compose.ui.Modifier valueModifier2 = (androidx.compose.ui.Modifier) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(valueModifier2, "valueModifier");
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.h(valueModifier2) ? 4 : 2;
+                    intValue2 |= composer2.changed(valueModifier2) ? 4 : 2;
                 }
-                if (composer2.W(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     // value is a fraction, so 0.25 becomes 25 before formatting.
                     String label2 = BuilderAppender.concat(ne.b_2.a0(value * 100), "%");
-                    g3.p0_2 styleHeadline = ((b1.oc_2) composer2.l(b1.pc_2.a)).n;
+                    androidx.compose.ui.text.TextStyle styleHeadline = ((b1.oc_2) composer2.consume(b1.pc_2.a)).n;
                     zc.x_2.b(label2, valueModifier2, 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false, 0, 0, null, styleHeadline, composer2, intValue2 << 3 & 112, 0, 65020);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 y.n2_2 textButtonScope = (y.n2_2) obj;
-                f1.i0_2 composer3 = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
-                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     float percent = value * 100;
                     // The (int) cast truncates, so 0.999 shows as 99.
                     String buttonLabel = ne.b_2.e0(R.string.pdf_remove_separator, new Object[]{Integer.valueOf((int) percent)}, composer3);
                     zc.x_2.b(buttonLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.util.ArrayList;
 
-public final class SizeProvider implements ke.a_2 {
+public final class SizeProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ArrayList groups;
 
@@ -12,7 +12,7 @@ public final class SizeProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variant 0 yields the group count. Every other variant yields a title, so the picked list
         // element must be a ViewerToolGroup.
         if (this.variant != 0) {

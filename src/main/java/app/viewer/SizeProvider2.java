@@ -3,19 +3,19 @@ package app.viewer;
 /**
  * Reads the held state again on every call, so each result reflects the current value.
  */
-public final class SizeProvider2 implements ke.a_2 {
+public final class SizeProvider2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.w2_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public SizeProvider2(f1.w2_2 state, int kind) {
+    public SizeProvider2(androidx.compose.runtime.State state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        f1.w2_2 state = this.state;
+        androidx.compose.runtime.State state = this.state;
         boolean positive = false;
         switch (kind) {
             case 0:

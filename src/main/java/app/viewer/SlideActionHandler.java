@@ -5,11 +5,11 @@ import document.render.DocumentEditor;
 import document.render.LazyCacheKey;
 import document.render.ProofingTarget;
 import document.render.RangeBounds;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a picked value according to mode. Mode 0 takes an index to jump to, mode 1 a proofing

@@ -16,7 +16,7 @@ import pptx.ShapeXfrmUpdater;
  * Produces rewritten slide bytes for target. kind 0 uses k1_2.X then k1_2.Z; any other kind uses
  * the v0/t0 path.
  */
-public final class SlideBytesLoader implements ke.a_2 {
+public final class SlideBytesLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PptxEditTarget target;
     public final File source;
@@ -32,7 +32,7 @@ public final class SlideBytesLoader implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // The shape-id lookup is tried only when shapeId is non-null. A null result from it,
             // or a null shapeId, falls through to the startIndex lookup.

@@ -59,7 +59,7 @@ public final class SlideCard {
     @Override
     public final String toString() {
         StringBuilder sbR = HashUtil.builderWithInt(this.number, "PptxSlideCard(part=", this.part, ", number=", ", title=");
-        HashUtils.appendPair(sbR, this.title, ", body=", this.body, ", hidden=");
+        HashUtils.appendPair2(sbR, this.title, ", body=", this.body, ", hidden=");
         return HashUtil.finishWithBoolean(")", sbR, this.hidden);
     }
 }

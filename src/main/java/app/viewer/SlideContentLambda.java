@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 public final class SlideContentLambda implements Function2 {
     public final EpubBookIndex context;
     public final FileSource2 viewState;
-    public final p1.f_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final String tag;
     public final boolean enabled;
     public final String label;
@@ -37,15 +37,15 @@ public final class SlideContentLambda implements Function2 {
     public final Function1 onDrag;
     public final Function1 onDrop;
     public final Object extra;
-    public final ke.f_2 onKey;
-    public final ke.f_2 onKeyUp;
+    public final kotlin.jvm.functions.Function3 onKey;
+    public final kotlin.jvm.functions.Function3 onKeyUp;
     public final Function4 itemContent;
     public final boolean visible;
     public final int flags;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SlideContentLambda(EpubBookIndex context, FileSource2 viewState, p1.f_2 modifier, String tag, boolean enabled, String label, float weight, Function1 onValueChange, FileLocation shape, FileLocation border, Function0 onClick, Function1 onSelected, boolean selected, Function1 onLongClick, Function1 onFocus, Function0 onDismiss, Function0 onExpand, Function0 onCollapse, boolean expanded, Function2 content, Function0 onHover, Function1 onDrag, Function1 onDrop, Object extra, ke.f_2 onKey, ke.f_2 onKeyUp, Function4 itemContent, boolean visible, int flags, int changedFlags, int defaultFlags) {
+    public SlideContentLambda(EpubBookIndex context, FileSource2 viewState, androidx.compose.runtime.internal.ComposableLambda modifier, String tag, boolean enabled, String label, float weight, Function1 onValueChange, FileLocation shape, FileLocation border, Function0 onClick, Function1 onSelected, boolean selected, Function1 onLongClick, Function1 onFocus, Function0 onDismiss, Function0 onExpand, Function0 onCollapse, boolean expanded, Function2 content, Function0 onHover, Function1 onDrag, Function1 onDrop, Object extra, kotlin.jvm.functions.Function3 onKey, kotlin.jvm.functions.Function3 onKeyUp, Function4 itemContent, boolean visible, int flags, int changedFlags, int defaultFlags) {
         this.context = context;
         this.viewState = viewState;
         this.modifier = modifier;
@@ -83,7 +83,7 @@ public final class SlideContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The second argument is unboxed, but its value is never used. It must still be a non-null
         // Integer, or the cast throws.
-        f1.i0_2 composer = (f1.i0_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only flags gets its low bit set before the T call, while changedFlags and defaultFlags
         // go through unchanged. The three results fill slotK's last three parameters in this

@@ -82,7 +82,7 @@ public final class SlideDrawCall implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Cases 0, 1 and default have identical bodies, so variant changes nothing in the call. If
         // one body is edited, the others must be edited to match.
         switch (variant) {

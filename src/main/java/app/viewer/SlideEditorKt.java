@@ -13,46 +13,46 @@ public abstract class SlideEditorKt {
         sizeClassLocal = new f1.x2(defaultProvider);
     }
 
-    public static final void SlideSorter(File file, int currentSlideIndex, ke.e_2 onReorder, ke.c_2 onDeleteSlides,
-            ke.c_2 onDuplicate, ke.a_2 onAddSlide, ke.a_2 onClose, boolean busy, ke.c_2 onSelect,
-            f1.i0_2 composer, int changed, int defaults) {
+    public static final void SlideSorter(File file, int currentSlideIndex, kotlin.jvm.functions.Function2 onReorder, kotlin.jvm.functions.Function1 onDeleteSlides,
+            kotlin.jvm.functions.Function1 onDuplicate, kotlin.jvm.functions.Function0 onAddSlide, kotlin.jvm.functions.Function0 onClose, boolean busy, kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         le.k_2.g(file, "file");
         le.k_2.g(onReorder, "onReorder");
         le.k_2.g(onDeleteSlides, "onDeleteSlides");
         le.k_2.g(onDuplicate, "onDuplicate");
         le.k_2.g(onAddSlide, "onAddSlide");
         le.k_2.g(onClose, "onClose");
-        composer.h0(252941609);
+        composer.startRestartGroup(252941609);
         // Change flags use three bits per parameter.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(currentSlideIndex) ? 32 : 16;
+            dirty |= composer.changed(currentSlideIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(onReorder) ? 256 : 128;
+            dirty |= composer.changedInstance(onReorder) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(onDeleteSlides) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDeleteSlides) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onDuplicate) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDuplicate) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.j(onAddSlide) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onAddSlide) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(onClose) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onClose) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(busy) ? 8388608 : 4194304;
+            dirty |= composer.changed(busy) ? 8388608 : 4194304;
         }
         int selectDefault = defaults & 0x100;
-        ke.c_2 selectCallback;
+        kotlin.jvm.functions.Function1 selectCallback;
         if (selectDefault != 0) {
             // A defaulted onSelect is marked by bit 8 of defaults. Its slot is then filled with
             // 0x6000000 instead of being compared.
@@ -61,40 +61,40 @@ public abstract class SlideEditorKt {
         } else {
             selectCallback = onSelect;
             if ((changed & 0x6000000) == 0) {
-                dirty |= composer.j(onSelect) ? 67108864 : 33554432;
+                dirty |= composer.changedInstance(onSelect) ? 67108864 : 33554432;
             }
         }
         // The body runs unless bit 0 is clear and each of the nine three-bit parameter slots holds
         // exactly 2. 38347922 is 0x2492492, one 2 per slot under the mask 0x2492493.
-        if (composer.W(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            Object empty = f1.l_2.a;
             if (selectDefault != 0) {
                 // The default callback is stored once and reused on later passes, so it stays the
                 // same object.
-                Object remembered = composer.T();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = DefaultSlideSelect.INSTANCE;
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                selectCallback = (ke.c_2) (le.i_2) remembered;
+                selectCallback = (kotlin.jvm.functions.Function1) (le.i_2) remembered;
             }
             Integer indexKey = currentSlideIndex;
             // The loader is rebuilt when onSelect's slot (bits 25-27) reads 4, when the index slot
-            // reads 32, or when composer.j(file) is true. The new loader captures the current
+            // reads 32, or when composer.changedInstance(file) is true. The new loader captures the current
             // file, index and select callback.
-            boolean fileChanged = (dirty & 0xe000000) == 67108864 | composer.j(file);
+            boolean fileChanged = (dirty & 0xe000000) == 67108864 | composer.changedInstance(file);
             int indexBits = dirty & 0x70;
             boolean loaderChanged = indexBits == 32 | fileChanged;
-            Object loader = composer.T();
+            Object loader = composer.rememberedValue();
             if (loaderChanged || loader == empty) {
                 loader = new SlideModelLoader(file, currentSlideIndex, selectCallback, null);
-                composer.q0(loader);
+                composer.updateRememberedValue(loader);
             }
-            ke.e_2 producer = (ke.e_2) loader;
+            kotlin.jvm.functions.Function2 producer = (kotlin.jvm.functions.Function2) loader;
             // Shifting by three moves each slot one parameter later, because the callee takes a
             // leading null. File's bits 1-2 land in 0x70 and the index's bits 4-6 land in 0x380.
             int shifted = dirty << 3;
-            f1.w2_2 loadState = f1.r_2.J(null, file, indexKey, producer, composer, shifted & 0x70 | 6 | shifted & 0x380);
+            androidx.compose.runtime.State loadState = f1.r_2.J(null, file, indexKey, producer, composer, shifted & 0x70 | 6 | shifted & 0x380);
             SlideManagerLoadKey loaded = (SlideManagerLoadKey) loadState.getValue();
             SlideManagerModel model;
             if (loaded != null) {
@@ -130,12 +130,12 @@ public abstract class SlideEditorKt {
             int slideCount = slides.size();
             Object[] selectionInputs = new Object[0];
             db.k3_2 saver = SlideSavers.SELECTION;
-            Object initialSelection = composer.T();
+            Object initialSelection = composer.rememberedValue();
             if (initialSelection == empty) {
                 initialSelection = new DefaultStateProvider(25);
-                composer.q0(initialSelection);
+                composer.updateRememberedValue(initialSelection);
             }
-            f1.d1_2 selection = s1.k_2.c(selectionInputs, saver, (ke.a_2) initialSelection, composer, 384);
+            f1.d1_2 selection = s1.k_2.c(selectionInputs, saver, (kotlin.jvm.functions.Function0) initialSelection, composer, 384);
             ArrayList ids = new ArrayList<>(vd.p_2.R(slides, 10));
             Iterator iterator = slides.iterator();
             while (iterator.hasNext()) {
@@ -160,18 +160,18 @@ public abstract class SlideEditorKt {
             PptxSlideMove moveUp = findAdjacentSlide(-1, (String) vd.o_2.Z0(selectedIds), slides);
             PptxSlideMove moveDown = findAdjacentSlide(1, (String) vd.o_2.Z0(selectedIds), slides);
             Object[] confirmInputs = new Object[0];
-            Object initialConfirm = composer.T();
+            Object initialConfirm = composer.rememberedValue();
             if (initialConfirm == empty) {
                 initialConfirm = new DefaultStateProvider(26);
-                composer.q0(initialConfirm);
+                composer.updateRememberedValue(initialConfirm);
             }
-            f1.d1_2 confirmDelete = (f1.d1_2) s1.k_2.d(confirmInputs, (ke.a_2) initialConfirm, composer, 48);
+            f1.d1_2 confirmDelete = (f1.d1_2) s1.k_2.d(confirmInputs, (kotlin.jvm.functions.Function0) initialConfirm, composer, 48);
             String primaryLabel = oc.c3_2.c(oc.l1_2.p0, new Object[0], composer);
             String secondaryLabel = oc.c3_2.c(oc.l1_2.q0, new Object[0], composer);
             SlideManagerLoadKey effectKey = (SlideManagerLoadKey) loadState.getValue();
-            boolean effectChanged = composer.i(stale) | composer.j(model) | composer.j(slides) | composer.h(selection)
-                    | composer.h(confirmDelete);
-            Object effect = composer.T();
+            boolean effectChanged = composer.changed(stale) | composer.changedInstance(model) | composer.changedInstance(slides) | composer.changed(selection)
+                    | composer.changed(confirmDelete);
+            Object effect = composer.rememberedValue();
             SlideManagerModel effectModel;
             List effectSlides;
             // The effect is rebuilt only when stale, model, slides, selection or confirmDelete
@@ -181,35 +181,35 @@ public abstract class SlideEditorKt {
                 effectSlides = slides;
             } else {
                 effect = new StateEffect(stale, effectModel = model, effectSlides = slides, selection, confirmDelete, null, 3);
-                composer.q0(effect);
+                composer.updateRememberedValue(effect);
             }
-            f1.r_2.g(composer, effectKey, (ke.e_2) effect);
+            f1.r_2.g(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
             b0.d0_2 listState = b0.f0_2.a(composer);
             // When the index slot reads 32, the drag source, drag offset and drop target are
             // recreated. A drag in progress therefore does not carry over to another current
             // slide.
             int draggedReset = indexBits == 32 ? 1 : 0;
-            Object dragged = composer.T();
+            Object dragged = composer.rememberedValue();
             if (draggedReset != 0 || dragged == empty) {
                 dragged = f1.r_2.F(null);
-                composer.q0(dragged);
+                composer.updateRememberedValue(dragged);
             }
             f1.d1_2 draggedState = (f1.d1_2) dragged;
             int offsetReset = indexBits == 32 ? 1 : 0;
-            Object offset = composer.T();
+            Object offset = composer.rememberedValue();
             if (offsetReset != 0 || offset == empty) {
                 offset = f1.r_2.F(new b2.b_2(0L));
-                composer.q0(offset);
+                composer.updateRememberedValue(offset);
             }
             f1.d1_2 dragOffsetState = (f1.d1_2) offset;
             int targetReset = indexBits == 32 ? 1 : 0;
-            Object target = composer.T();
+            Object target = composer.rememberedValue();
             if (targetReset != 0 || target == empty) {
                 target = f1.r_2.F(null);
-                composer.q0(target);
+                composer.updateRememberedValue(target);
             }
             f1.d1_2 dropTargetState = (f1.d1_2) target;
-            w3.u_2 provided = (w3.u_2) composer.l(SlideEditorKt.sizeClassLocal);
+            w3.u_2 provided = (w3.u_2) composer.consume(SlideEditorKt.sizeClassLocal);
             w3.u_2 properties = provided == null ? new w3.u_2(3, false, false) : provided;
             boolean alwaysTrue = true;
             int selectedTotal;
@@ -229,48 +229,48 @@ public abstract class SlideEditorKt {
             // The dialog is shown only while confirmDelete holds true. Title and message both
             // receive selectedTotal.
             if ((Boolean) confirmState.getValue()) {
-                composer.f0(2022182413);
+                composer.startReplaceGroup(2022182413);
                 String title = oc.c3_2.b(oc.l1_2.m0, selectedTotal, new Object[]{selectedTotal}, composer);
                 String message = oc.c3_2.b(oc.l1_2.l0, selectedTotal, new Object[]{selectedTotal}, composer);
                 String confirmLabel = oc.c3_2.c(oc.p1_2.G0, new Object[0], composer);
                 // The confirm action is also rebuilt when onDeleteSlides' slot reads 2048. It
                 // captures locked, both counts and the selected ids as they are at that moment.
-                boolean confirmChanged = composer.h(confirmState) | composer.i(lockedState) | composer.f(total)
-                        | composer.f(selectedTotal) | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue)
-                        | composer.j(selectedList);
-                Object confirm = composer.T();
+                boolean confirmChanged = composer.changed(confirmState) | composer.changed(lockedState) | composer.changed(total)
+                        | composer.changed(selectedTotal) | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue)
+                        | composer.changedInstance(selectedList);
+                Object confirm = composer.rememberedValue();
                 f1.d1_2 dialogState;
                 if (!confirmChanged && confirm != empty) {
                     dialogState = confirmState;
                 } else {
                     ActionTask3 task = new ActionTask3(lockedState, selectedTotal, total, onDeleteSlides, selectedList,
                             dialogState = confirmState);
-                    composer.q0(task);
+                    composer.updateRememberedValue(task);
                     confirm = task;
                 }
-                ke.a_2 onConfirm = (ke.a_2) confirm;
-                boolean dialogChanged = composer.h(dialogState);
-                Object dismiss = composer.T();
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirm;
+                boolean dialogChanged = composer.changed(dialogState);
+                Object dismiss = composer.rememberedValue();
                 if (dialogChanged || dismiss == empty) {
                     dismiss = new StateUpdater7(17, dialogState);
-                    composer.q0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                pc.f0_2.a(title, message, confirmLabel, onConfirm, (ke.a_2) dismiss, true, false, false, composer,
+                pc.f0_2.a(title, message, confirmLabel, onConfirm, (kotlin.jvm.functions.Function0) dismiss, true, false, false, composer,
                         196608, 448);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(2022691929);
-                composer.r(false);
+                composer.startReplaceGroup(2022691929);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart carries the resolved select callback, which may be the stored default,
             // along with the original changed and defaults.
-            scope.d = new SlideSorterRestart(file, currentSlideIndex, onReorder, onDeleteSlides, onDuplicate,
-                    onAddSlide, onClose, busy, selectCallback, changed, defaults);
+            scope.updateScope(new SlideSorterRestart(file, currentSlideIndex, onReorder, onDeleteSlides, onDuplicate,
+                    onAddSlide, onClose, busy, selectCallback, changed, defaults));
         }
     }
 
@@ -278,27 +278,27 @@ public abstract class SlideEditorKt {
      * Returns true only when a reorder was dispatched. A locked sorter or a null move does
      * nothing.
      */
-    public static final boolean tryReorder(boolean locked, ke.e_2 onReorder, PptxSlideMove move) {
+    public static final boolean tryReorder(boolean locked, kotlin.jvm.functions.Function2 onReorder, PptxSlideMove move) {
         if (!locked && move != null) {
-            onReorder.m(move.slideId, move.targetIndex);
+            onReorder.invoke(move.slideId, move.targetIndex);
             return true;
         }
         return false;
     }
 
     public static final void SlideThumbnail(SlideCard slide, float aspectRatio, boolean selected, boolean current,
-            String positionLabel, List accessibilityActions, ke.a_2 onTap, v1.r_2 modifier, f1.i0_2 composer,
+            String positionLabel, List accessibilityActions, kotlin.jvm.functions.Function0 onTap, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(-805702915);
+        composer.startRestartGroup(-805702915);
         // Unlike SlideSorter, every parameter is compared regardless of changed, and the results
         // are OR-ed into the incoming flags.
-        int dirty = changed | (composer.h(slide) ? 4 : 2) | (composer.e(aspectRatio) ? 32 : 16)
-                | (composer.i(selected) ? 256 : 128) | (composer.i(current) ? 2048 : 1024)
-                | (composer.h(positionLabel) ? 16384 : 8192) | (composer.j(accessibilityActions) ? 131072 : 65536)
-                | (composer.j(onTap) ? 1048576 : 524288) | (composer.h(modifier) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changed(slide) ? 4 : 2) | (composer.changed(aspectRatio) ? 32 : 16)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changed(current) ? 2048 : 1024)
+                | (composer.changed(positionLabel) ? 16384 : 8192) | (composer.changedInstance(accessibilityActions) ? 131072 : 65536)
+                | (composer.changedInstance(onTap) ? 1048576 : 524288) | (composer.changed(modifier) ? 8388608 : 4194304);
         // This is the same guard with eight slots: 4793490 is 0x492492, a 2 in each slot under the
         // mask 0x492493.
-        if (composer.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             String firstStateText = oc.c3_2.c(oc.z1_2.f0, new Object[0], composer);
             String secondStateText = oc.c3_2.c(oc.z1_2.e0, new Object[0], composer);
             String actionText = oc.c3_2.c(oc.v0_2.E, new Object[0], composer);
@@ -316,73 +316,73 @@ public abstract class SlideEditorKt {
             List parts = nonBlank.isEmpty() ? o7.s_2.w(fallbackTitle) : nonBlankList;
             // The position label always comes first, followed by the kept parts, joined with ", ".
             String description = vd.o_2.A0(vd.o_2.S0(o7.s_2.w(positionLabel), parts), ", ", null, null, null, 62);
-            v1.g_2 alignment = v1.b_2.t;
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.t;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            v1.o_2 base = v1.o_2.g;
-            v1.r_2 sized = y.c_2.i(aspectRatio, y.q2_2.e(base, 1.0F), false);
+            androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+            androidx.compose.ui.Modifier sized = y.c_2.i(aspectRatio, y.q2_2.e(base, 1.0F), false);
             // When the slide's slot reads 4, both the tag and the semantics are rebuilt.
             int slideBits = dirty & 0xe;
             int slideChanged = slideBits == 4 ? 1 : 0;
-            Object tag = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object tag = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (slideChanged != 0 || tag == empty) {
                 tag = new CleanupStep(11, slide);
-                composer.q0(tag);
+                composer.updateRememberedValue(tag);
             }
-            v1.r_2 tagged = c2.e0_2.r(sized, (ke.c_2) tag);
-            boolean semanticsChanged = (dirty & 0x380) == 256 | composer.h(description)
-                    | composer.j(accessibilityActions) | slideBits == 4 | composer.h(actionText)
-                    | composer.h(firstStateText) | composer.h(secondStateText);
-            Object semantics = composer.T();
+            androidx.compose.ui.Modifier tagged = c2.e0_2.r(sized, (kotlin.jvm.functions.Function1) tag);
+            boolean semanticsChanged = (dirty & 0x380) == 256 | composer.changed(description)
+                    | composer.changedInstance(accessibilityActions) | slideBits == 4 | composer.changed(actionText)
+                    | composer.changed(firstStateText) | composer.changed(secondStateText);
+            Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new b1.u5_2(selected, description, accessibilityActions, slide, actionText, firstStateText,
                         secondStateText);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            v1.r_2 described = d3.s_2.b(tagged, true, (ke.c_2) semantics);
+            androidx.compose.ui.Modifier described = d3.s_2.b(tagged, true, (kotlin.jvm.functions.Function1) semantics);
             d3.m_2 role = new d3.m_2(1);
             // The click handler is rebuilt when onTap's slot (bits 20-22) reads 1048576.
             int tapChanged = (0x380000 & dirty) == 1048576 ? 1 : 0;
-            Object click = composer.T();
+            Object click = composer.rememberedValue();
             if (tapChanged != 0 || click == empty) {
                 click = new b1.v_2(20, onTap);
-                composer.q0(click);
+                composer.updateRememberedValue(click);
             }
-            v1.r_2 clickable = f0.c_2.e(described, selected, false, role, (ke.c_2) click, 10);
-            g0.d_2 shape = g0.e_2.a(6);
+            androidx.compose.ui.Modifier clickable = f0.c_2.e(described, selected, false, role, (kotlin.jvm.functions.Function1) click, 10);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(6);
             long background = c2.v_2.d;
             // The border is 3 wide for a selected or current slide and 1 wide otherwise.
             float borderWidth = !selected && !current ? (float) 1 : 3;
             long borderColor;
             // When picking the border color, current takes precedence over selected.
             if (current) {
-                composer.f0(-214367589);
-                borderColor = ((b1.a2_2) composer.l(b1.c2_2.a)).j;
-                composer.r(false);
+                composer.startReplaceGroup(-214367589);
+                borderColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).j;
+                composer.endReplaceGroup();
             } else if (selected) {
-                composer.f0(-214365446);
-                borderColor = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-                composer.r(false);
+                composer.startReplaceGroup(-214365446);
+                borderColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-214363195);
-                borderColor = c2.v_2.c(0.3F, ((b1.a2_2) composer.l(b1.c2_2.a)).A);
-                composer.r(false);
+                composer.startReplaceGroup(-214363195);
+                borderColor = c2.v_2.c(0.3F, ((b1.a2_2) composer.consume(b1.c2_2.a)).A);
+                composer.endReplaceGroup();
             }
             b1.fa_2.a(clickable, shape, background, 0L, 0.0F, 0.0F, q.o_2.a(borderWidth, borderColor),
                     p1.k_2.d(-199007410, new EntryBinding(slide, selected, 3), composer), composer, 12583296, 56);
@@ -390,25 +390,25 @@ public abstract class SlideEditorKt {
             // Hidden slides show a label instead of their number, which parsePdfPages sets to 0
             // for them.
             if (slide.hidden) {
-                composer.f0(-214272818);
+                composer.startReplaceGroup(-214272818);
                 caption = oc.c3_2.c(oc.l1_2.h0, new Object[0], composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-214271773);
-                composer.r(false);
+                composer.startReplaceGroup(-214271773);
+                composer.endReplaceGroup();
                 caption = String.valueOf(slide.number);
             }
-            g3.p0_2 captionStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+            androidx.compose.ui.text.TextStyle captionStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
             zc.x_2.b(caption, y.a2_2.A(base, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, captionStyle, composer, 48, 0, 65532);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlideThumbnailRestart(slide, aspectRatio, selected, current, positionLabel,
-                    accessibilityActions, onTap, modifier, changed);
+            scope.updateScope(new SlideThumbnailRestart(slide, aspectRatio, selected, current, positionLabel,
+                    accessibilityActions, onTap, modifier, changed));
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class SlideEditorKt {
                         } catch (Throwable e) {
                             content = o7.s_2.h(e);
                         }
-                        if (content instanceof ud.i_2) {
+                        if (content instanceof kotlin.Result.Failure) {
                             content = null;
                         }
                         dc.o3_2 slideContent = (dc.o3_2) content;
@@ -528,7 +528,7 @@ public abstract class SlideEditorKt {
             result = o7.s_2.h(failure);
         }
         // Any failure wrapped as ud.i_2 yields null instead of a model.
-        return (SlideManagerModel) (result instanceof ud.i_2 ? null : result);
+        return (SlideManagerModel) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /** Move of the given slide one step in the direction (-1 or 1), or null if it is not unique or would leave the list. */

@@ -15,7 +15,7 @@ public abstract class SlideLoadCoordinator {
     }
 
     // Scrolls the list so that the item at the given index ends up fully inside the viewport.
-    public static final Object ensureSlideLoaded(a0.n0_2 listState, int index, PrefetchJob continuation) {
+    public static final Object ensureSlideLoaded(androidx.compose.foundation.lazy.LazyListState listState, int index, PrefetchJob continuation) {
         a0.y_2 layoutInfo = listState.h();
         Object visibleItems = layoutInfo.k;
         // The first scan looks for the visible item whose a is 0; when it is found, its p is added
@@ -48,7 +48,7 @@ public abstract class SlideLoadCoordinator {
         }
         a0.z_2 targetItem = (a0.z_2) target;
         a0.z_2 lastItem = (a0.z_2) vd.o_2.E0((List) visibleItems);
-        ae.a_2 suspended = ae.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Index 0 always goes through scrollToItem, even when it is already fully visible.
         if (index == 0) {
             Object result = LazyListScrolling.scrollToItem(index, listState, continuation);

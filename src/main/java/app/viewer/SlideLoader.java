@@ -1,12 +1,12 @@
 package app.viewer;
 
 import androidx.datastore.preferences.protobuf.k1_2;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import pptx.SlideRenderParams;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class SlideLoader implements Function0 {
         this.zoom = d;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.switchId) {
             case 0:

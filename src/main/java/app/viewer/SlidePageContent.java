@@ -18,14 +18,14 @@ import xlsx.XlsxSheet;
  * index for slides, deck.rowStyleNames and drawChart. All fields are set once here and never
  * reassigned.
  */
-public final class SlidePageContent implements ke.g_2 {
+public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
     public final List slides;
     public final OdsSheetModel deck;
-    public final t1.u_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final s3.c_2 textMeasurer;
     public final qe.j_2 dimens;
     public final List tags;
-    public final q.d2_2 theme;
+    public final androidx.compose.foundation.ScrollState theme;
     public final long durationMs;
     public final long delayMs;
     public final boolean autoPlay;
@@ -36,7 +36,7 @@ public final class SlidePageContent implements ke.g_2 {
     public final float scale;
     public final int zoomPercent;
     public final float defaultFontSize;
-    public final ke.e_2 overlay;
+    public final kotlin.jvm.functions.Function2 overlay;
     public final f1.d1_2 pageState;
     public final f1.d1_2 notesState;
     public final f1.d1_2 fontState;
@@ -52,13 +52,13 @@ public final class SlidePageContent implements ke.g_2 {
     public final f1.d1_2 scrollState;
     public final f1.d1_2 focusState;
     public final f1.d1_2 dismissState;
-    public final f1.j1_2 pagerState;
+    public final androidx.compose.runtime.MutableIntState pagerState;
     public final AdvanceTable colorScheme;
     public final int pageCount;
     public final Map metadata;
     public final PptxCanvasLabels labels;
 
-    public SlidePageContent(List slides, OdsSheetModel deck, t1.u_2 listState, s3.c_2 textMeasurer, qe.j_2 dimens, List tags, q.d2_2 theme, long durationMs, long delayMs, boolean autoPlay, String title, SearchMatch transformer, long startPos, long endPos, float scale, int zoomPercent, float defaultFontSize, ke.e_2 overlay, f1.d1_2 pageState, f1.d1_2 notesState, f1.d1_2 fontState, f1.d1_2 lockState, f1.d1_2 hasNotesState, boolean hasNotes, List links, int count, Context context, f1.d1_2 selectionState, f1.d1_2 searchState, f1.d1_2 highlightState, f1.d1_2 scrollState, f1.d1_2 focusState, f1.d1_2 dismissState, f1.j1_2 pagerState, AdvanceTable colorScheme, int pageCount, Map metadata, PptxCanvasLabels labels) {
+    public SlidePageContent(List slides, OdsSheetModel deck, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 textMeasurer, qe.j_2 dimens, List tags, androidx.compose.foundation.ScrollState theme, long durationMs, long delayMs, boolean autoPlay, String title, SearchMatch transformer, long startPos, long endPos, float scale, int zoomPercent, float defaultFontSize, kotlin.jvm.functions.Function2 overlay, f1.d1_2 pageState, f1.d1_2 notesState, f1.d1_2 fontState, f1.d1_2 lockState, f1.d1_2 hasNotesState, boolean hasNotes, List links, int count, Context context, f1.d1_2 selectionState, f1.d1_2 searchState, f1.d1_2 highlightState, f1.d1_2 scrollState, f1.d1_2 focusState, f1.d1_2 dismissState, androidx.compose.runtime.MutableIntState pagerState, AdvanceTable colorScheme, int pageCount, Map metadata, PptxCanvasLabels labels) {
         this.slides = slides;
         this.deck = deck;
         this.listState = listState;
@@ -100,57 +100,57 @@ public final class SlidePageContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object indexValue, Object composerValue, Object flagsValue) {
-        a0.c_2 animPair = (a0.c_2) scope;
+    public final Object invoke(Object scope, Object indexValue, Object composerValue, Object flagsValue) {
+        androidx.compose.foundation.lazy.LazyItemScope animPair = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int intValue = ((Number) indexValue).intValue();
-        f1.i0_2 composer = (f1.i0_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int dirty = ((Number) flagsValue).intValue();
         // Bits 2 and 4 record whether the scope argument is unchanged or changed. They are filled
         // in only when the caller left both clear.
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(animPair) ? 4 : 2;
+            dirty |= composer.changed(animPair) ? 4 : 2;
         }
         // Bits 16 and 32 do the same for the row index.
         if ((dirty & 48) == 0) {
-            dirty |= composer.f(intValue) ? 32 : 16;
+            dirty |= composer.changed(intValue) ? 32 : 16;
         }
         // 147 covers bits 1, 2, 16 and 128. The second argument is false only when those bits read
         // exactly 146: bits 2, 16 and 128 set and bit 1 clear.
-        if (!composer.W(dirty & 1, (dirty & 147) != 146)) {
-            composer.Z();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // The index must be within slides, or get throws IndexOutOfBoundsException.
             List list = (List) this.slides.get(intValue);
-            composer.f0(-64399672);
+            composer.startReplaceGroup(-64399672);
             long rowColor = SheetUtilsKt.colorWhite;
             // The checks use | rather than || so every call runs even after one reports a change.
             // The index is checked again with f only when its bits are not already known. With
             // bits 16 the XOR gives 32, which is not above 32, so f is skipped. With bits 32 the
             // last clause is true without a call.
-            boolean changedInstance = composer.j(this.deck) | composer.h(this.listState) | ((((dirty & 112) ^ 48) > 32 && composer.f(intValue)) || (dirty & 48) == 32);
+            boolean changedInstance = composer.changedInstance(this.deck) | composer.changed(this.listState) | ((((dirty & 112) ^ 48) > 32 && composer.changed(intValue)) || (dirty & 48) == 32);
             s3.c_2 density = this.textMeasurer;
-            boolean changed = changedInstance | composer.h(density);
-            Object rememberedValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean changed = changedInstance | composer.changed(density);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // A new StateUpdater4 is built when any input changed or the slot still holds the
             // empty marker f1.l_2.a. Otherwise the stored one is reused, and the later blocks
             // follow the same pattern.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new StateUpdater4(this.deck, this.listState, intValue, density);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            v1.r_2 layoutWith = t2.d0_2.j(v1.o_2.g, (ke.c_2) rememberedValue);
+            androidx.compose.ui.Modifier layoutWith = t2.d0_2.j(v1.o_2.g, (kotlin.jvm.functions.Function1) rememberedValue);
             t2.x0 align = y.r_2.d(v1.b_2.g, false);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 currentCompositionLocalMap = composer.n();
-            v1.r_2 materialize = o7.s_2.B(composer, layoutWith);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialize = o7.s_2.B(composer, layoutWith);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, align, v2.h_2.f);
             f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
@@ -188,47 +188,47 @@ public final class SlidePageContent implements ke.g_2 {
                 }
             }
             f1.d1_2 pageState = this.pageState;
-            boolean changed2 = composer.h(pageState);
+            boolean changed2 = composer.changed(pageState);
             f1.d1_2 notesState = this.notesState;
-            boolean changed3 = changed2 | composer.h(notesState) | composer.h(fontState);
-            Object rememberedValue2 = composer.T();
+            boolean changed3 = changed2 | composer.changed(notesState) | composer.changed(fontState);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed3 || rememberedValue2 == empty) {
                 rememberedValue2 = new ComposeCallback(pageState, notesState, fontState, 0);
-                composer.q0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             f1.d1_2 lockState = this.lockState;
-            boolean changed4 = composer.h(lockState);
+            boolean changed4 = composer.changed(lockState);
             f1.d1_2 hasNotesState = this.hasNotesState;
-            boolean changed5 = changed4 | composer.h(hasNotesState);
+            boolean changed5 = changed4 | composer.changed(hasNotesState);
             // notesState and pageState appear again in this list. Any value added to the
             // OpenCellEditorLambda constructor must also be added to these checks, or the stored
             // instance keeps the old value.
-            boolean changed6 = composer.i(this.hasNotes) | changed5 | composer.h(notesState) | composer.h(pageState) | composer.j(this.deck) | composer.j(this.links) | composer.f(this.count) | composer.j(this.context);
+            boolean changed6 = composer.changed(this.hasNotes) | changed5 | composer.changed(notesState) | composer.changed(pageState) | composer.changedInstance(this.deck) | composer.changedInstance(this.links) | composer.changed(this.count) | composer.changedInstance(this.context);
             f1.d1_2 selectionState = this.selectionState;
-            boolean changed7 = changed6 | composer.h(selectionState) | composer.h(fontState);
-            boolean changed8 = composer.h(this.searchState) | changed7;
+            boolean changed7 = changed6 | composer.changed(selectionState) | composer.changed(fontState);
+            boolean changed8 = composer.changed(this.searchState) | changed7;
             f1.d1_2 highlightState = this.highlightState;
-            boolean changed9 = changed8 | composer.h(highlightState);
+            boolean changed9 = changed8 | composer.changed(highlightState);
             f1.d1_2 scrollState = this.scrollState;
-            boolean changed10 = changed9 | composer.h(scrollState);
+            boolean changed10 = changed9 | composer.changed(scrollState);
             f1.d1_2 focusState = this.focusState;
             f1.d1_2 dismissState = this.dismissState;
-            f1.j1_2 pagerState = this.pagerState;
-            boolean changed11 = changed10 | composer.h(focusState) | composer.h(dismissState) | composer.h(pagerState);
-            Object rememberedValue3 = composer.T();
+            androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
+            boolean changed11 = changed10 | composer.changed(focusState) | composer.changed(dismissState) | composer.changed(pagerState);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed11 || rememberedValue3 == empty) {
                 rememberedValue3 = new OpenCellEditorLambda(this.deck, this.links, this.hasNotes, lockState, hasNotesState, notesState, pageState, this.count, this.context, selectionState, fontState, highlightState, scrollState, focusState, this.searchState, pagerState, dismissState);
-                composer.q0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            boolean changed12 = composer.h(pageState) | composer.h(notesState) | composer.h(fontState);
-            Object rememberedValue4 = composer.T();
+            boolean changed12 = composer.changed(pageState) | composer.changed(notesState) | composer.changed(fontState);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changed12 || rememberedValue4 == empty) {
                 rememberedValue4 = new ViewerCallback2(pageState, notesState, fontState);
-                composer.q0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             // intValue is the second argument here, as it is in h, so its bits 16 to 64 keep the
             // same position.
-            CellActions.renderRowHeader(this.deck, intValue, list, this.dimens, this.tags, this.theme, this.durationMs, rowColor, odsSelection, this.delayMs, this.autoPlay, this.title, this.transformer, this.startPos, this.endPos, this.scale, rowHeight, this.overlay, (ke.f_2) rememberedValue2, (ke.e_2) rememberedValue3, (ke.c_2) rememberedValue4, composer, (dirty & 112) | 0x30d80000);
+            CellActions.renderRowHeader(this.deck, intValue, list, this.dimens, this.tags, this.theme, this.durationMs, rowColor, odsSelection, this.delayMs, this.autoPlay, this.title, this.transformer, this.startPos, this.endPos, this.scale, rowHeight, this.overlay, (kotlin.jvm.functions.Function3) rememberedValue2, (kotlin.jvm.functions.Function2) rememberedValue3, (kotlin.jvm.functions.Function1) rememberedValue4, composer, (dirty & 112) | 0x30d80000);
             XlsxSheet xlsxSheet = this.deck.artwork;
             // Artwork with an empty drawings list is treated like no artwork, so drawChart only
             // runs with at least one drawing.
@@ -238,10 +238,10 @@ public final class SlidePageContent implements ke.g_2 {
             if (xlsxSheet == null) {
                 // Each branch pairs its f0 with r(false) before the shared r calls below. Keep
                 // them paired when adding a branch.
-                composer.f0(950918221);
-                composer.r(false);
+                composer.startReplaceGroup(950918221);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(950918222);
+                composer.startReplaceGroup(950918222);
                 List drawings = xlsxSheet.drawings;
                 // width is the sum of g over what h1 returns for tags and pageCount. It is summed
                 // in double and then narrowed to float.
@@ -251,23 +251,23 @@ public final class SlidePageContent implements ke.g_2 {
                     totalWidth += (double) ((s3.f_2) it.next()).g;
                 }
                 float width = (float) totalWidth;
-                q.d2_2 theme = this.theme;
-                boolean changed13 = composer.h(theme);
-                Object rememberedValue5 = composer.T();
+                androidx.compose.foundation.ScrollState theme = this.theme;
+                boolean changed13 = composer.changed(theme);
+                Object rememberedValue5 = composer.rememberedValue();
                 // theme is the only value captured, so only a theme change rebuilds this.
                 if (changed13 || rememberedValue5 == empty) {
                     rememberedValue5 = new b1.s2_2(1, theme);
-                    composer.q0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 ColorPalette2 colorPalette2 = new ColorPalette2(vd.w_2.g);
-                v1.r_2 create = y.w_2.a.b();
+                androidx.compose.ui.Modifier create = y.w_2.a.b();
                 // intValue is the third argument of drawChart, so the index bits move up by 3. For
                 // example, 32 becomes 256, which falls inside the 896 mask.
-                Assertions.drawChart(drawings, this.colorScheme, intValue, 0.0f, width, (ke.a_2) rememberedValue5, this.metadata, colorPalette2, this.labels, create, composer, ((dirty << 3) & 896) | 0x8006c40);
-                composer.r(false);
+                Assertions.drawChart(drawings, this.colorScheme, intValue, 0.0f, width, (kotlin.jvm.functions.Function0) rememberedValue5, this.metadata, colorPalette2, this.labels, create, composer, ((dirty << 3) & 896) | 0x8006c40);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
-            composer.r(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return ud.o_2.a;
     }

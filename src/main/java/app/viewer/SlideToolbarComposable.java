@@ -14,13 +14,13 @@ import app.strings.ToolStrings;
 import app.strings.XlsxStrings;
 import color.Color2;
 import color.PathBuilder;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import docx.model.ShapeHelpers;
 import files.FileUtilsKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
 import icons.IconBuilder;
@@ -28,7 +28,7 @@ import icons.IconSpec;
 import icons.ThemeColors;
 import paths.PathCommands;
 import pptx.AutoFitMode;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import vector.PathSteps;
@@ -55,7 +55,7 @@ public final class SlideToolbarComposable implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
         SlideToolbarActions actions = this.state;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -63,7 +63,7 @@ public final class SlideToolbarComposable implements Function2 {
                 // The section is drawn only when the composer accepts the flag bits. Otherwise the
                 // whole group is skipped, and none of the code below runs, including the icon
                 // building.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String up = LocalizedStrings.getString(OfficeStrings.OFFICE_FMT_UP, new Object[0], composer);
                     String down = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtDown, new Object[0], composer);
                     String left = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtLeft, new Object[0], composer);
@@ -206,7 +206,7 @@ public final class SlideToolbarComposable implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     IconSpec fillIcon = DocumentSupport.getRectangleIcon();
                     String fillLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtFill, new Object[0], composer);
                     List fillColors = DrawingDialogsKt.getDefaultColorPalette(composer);
@@ -216,7 +216,7 @@ public final class SlideToolbarComposable implements Function2 {
                     // reused, so the click callback keeps its identity.
                     boolean fillChanged = composer.changed(actions);
                     Object fillAction = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = ComposerCompanion.Empty;
                     if (fillChanged || fillAction == empty) {
                         // Fill uses TextStyleAction kind 0, and the outline button below uses kind
                         // 1.
@@ -264,7 +264,7 @@ public final class SlideToolbarComposable implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     IconSpec deleteIcon = ShapeIcons.getDeleteShapeIcon();
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtDeleteShapeTextBox, new Object[0], composer);
                     Function0 onDeleteShape = actions.onDeleteShape;
@@ -279,7 +279,7 @@ public final class SlideToolbarComposable implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     IconSpec carouselIcon = FileUtilsKt.viewCarouselIcon;
                     if (carouselIcon == null) {
                         IconBuilder iconBuilder = new IconBuilder("Filled.ViewCarousel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -38,39 +38,39 @@ public final class SliderLayoutLambda implements Function3 {
                 String label = (String) payload;
                 Function1 onValueChangeTarget = (Function1) content;
                 Function0 onFinished = (Function0) extra;
-                v1.r_2 sliderModifier = (v1.r_2) p1;
-                f1.i0_2 $composer = (f1.i0_2) p2;
+                androidx.compose.ui.Modifier sliderModifier = (androidx.compose.ui.Modifier) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 int $changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(sliderModifier, "sliderModifier");
                 int $dirty = $changed;
                 // h is asked about the modifier only when the caller leaves bits 2 and 4 of
                 // $changed clear. Bit 4 is set if h reports true, bit 2 otherwise.
-                if (($changed & 6) == 0) $dirty |= $composer.h(sliderModifier) ? 4 : 2;
-                if (!$composer.W($dirty & 1, ($dirty & 19) != 18)) {
-                    $composer.Z();
+                if (($changed & 6) == 0) $dirty |= $composer.changed(sliderModifier) ? 4 : 2;
+                if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+                    $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The kind 0 slider runs from -45 to 45; kind 1 uses 0 to 1.
                 qe.e_2 range = new qe.e_2(-45.0f, 45.0f);
-                boolean invalid$iv = $composer.h(label) | $composer.e(scale);
-                Object it$iv = $composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean invalid$iv = $composer.changed(label) | $composer.changed(scale);
+                Object it$iv = $composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 // The describer is rebuilt and stored only when the label or value check reports a
                 // change or the slot holds the f1.l_2.a marker. Otherwise the stored instance is
                 // reused.
                 if (invalid$iv || it$iv == empty) {
                     it$iv = new SemanticsDescriber(label, scale, 1);
-                    $composer.q0(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Function1 semanticsFn = (Function1) it$iv;
-                v1.r_2 modifier = d3.s_2.b(sliderModifier, false, semanticsFn);
-                boolean contentChanged = $composer.h(onValueChangeTarget);
-                Object it$iv2 = $composer.T();
+                androidx.compose.ui.Modifier modifier = d3.s_2.b(sliderModifier, false, semanticsFn);
+                boolean contentChanged = $composer.changed(onValueChangeTarget);
+                Object it$iv2 = $composer.rememberedValue();
                 if (contentChanged || it$iv2 == empty) {
                     // Kind 0 wraps the target in b1.g9_2, cached against the target alone. Kind 1
                     // passes its callback on unwrapped.
                     it$iv2 = new b1.g9_2(10, onValueChangeTarget);
-                    $composer.q0(it$iv2);
+                    $composer.updateRememberedValue(it$iv2);
                 }
                 Function1 onValueChange = (Function1) it$iv2;
                 ComposeHelpersKt.brightnessSlider(scale, onValueChange, modifier, false, range, 0, onFinished, $composer, 0, 40);
@@ -80,27 +80,27 @@ public final class SliderLayoutLambda implements Function3 {
                 String label = (String) payload;
                 Function1 onValueChange = (Function1) content;
                 Function0 onFinished = (Function0) extra;
-                v1.r_2 sliderModifier = (v1.r_2) p1;
-                f1.i0_2 $composer = (f1.i0_2) p2;
+                androidx.compose.ui.Modifier sliderModifier = (androidx.compose.ui.Modifier) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 int $changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(sliderModifier, "sliderModifier");
                 int $dirty = $changed;
-                if (($changed & 6) == 0) $dirty |= $composer.h(sliderModifier) ? 4 : 2;
-                if (!$composer.W($dirty & 1, ($dirty & 19) != 18)) {
-                    $composer.Z();
+                if (($changed & 6) == 0) $dirty |= $composer.changed(sliderModifier) ? 4 : 2;
+                if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+                    $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 qe.e_2 range = new qe.e_2(0.0f, 1.0f);
-                boolean invalid$iv = $composer.h(label) | $composer.e(scale);
-                Object it$iv = $composer.T();
+                boolean invalid$iv = $composer.changed(label) | $composer.changed(scale);
+                Object it$iv = $composer.rememberedValue();
                 if (invalid$iv || it$iv == f1.l_2.a) {
                     // Same caching as kind 0, but the describer gets 2 instead of 1 as its last
                     // argument.
                     it$iv = new SemanticsDescriber(label, scale, 2);
-                    $composer.q0(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Function1 semanticsFn = (Function1) it$iv;
-                v1.r_2 modifier = d3.s_2.b(sliderModifier, false, semanticsFn);
+                androidx.compose.ui.Modifier modifier = d3.s_2.b(sliderModifier, false, semanticsFn);
                 ComposeHelpersKt.brightnessSlider(scale, onValueChange, modifier, false, range, 0, onFinished, $composer, 0, 40);
                 return Unit.INSTANCE;
             }
@@ -108,14 +108,14 @@ public final class SliderLayoutLambda implements Function3 {
                 PptxParagraphPicture element = (PptxParagraphPicture) payload;
                 s3.c_2 density = (s3.c_2) content;
                 Map mediaMap = (Map) extra;
-                y.y_2 $this$BoxWithConstraints = (y.y_2) p1;
-                f1.i0_2 $composer = (f1.i0_2) p2;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 int $changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 int $dirty = $changed;
-                if (($changed & 6) == 0) $dirty |= $composer.h($this$BoxWithConstraints) ? 4 : 2;
-                if (!$composer.W($dirty & 1, ($dirty & 19) != 18)) {
-                    $composer.Z();
+                if (($changed & 6) == 0) $dirty |= $composer.changed($this$BoxWithConstraints) ? 4 : 2;
+                if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+                    $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Width is clamped to at least 1 before the division below, so maxWidthPx /
@@ -136,17 +136,17 @@ public final class SliderLayoutLambda implements Function3 {
                 String relationshipId = element.relationshipId;
                 // This is null when mediaMap has no entry for relationshipId, and the null is
                 // passed on to LambdaDispatcher as is.
-                c2.g_2 imageBitmap = (c2.g_2) mediaMap.get(relationshipId);
-                v1.r_2 modifier = y.q2_2.p(v1.o_2.g, widthDp, heightDp);
+                androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) mediaMap.get(relationshipId);
+                androidx.compose.ui.Modifier modifier = y.q2_2.p(v1.o_2.g, widthDp, heightDp);
                 // A flip becomes a scale of -1 on that axis.
                 float scaleX = element.flipHorizontal ? -1.0f : 1.0f;
                 float scaleY = element.flipVertical ? -1.0f : 1.0f;
-                v1.r_2 shapeProps = c2.e0_2.t(modifier, scaleX, scaleY, 0.0f, element.rotationDegrees, null, 524028);
-                boolean invalid$iv = $composer.j(imageBitmap) | $composer.j(element);
-                Object container$iv$iv = $composer.T();
+                androidx.compose.ui.Modifier shapeProps = c2.e0_2.t(modifier, scaleX, scaleY, 0.0f, element.rotationDegrees, null, 524028);
+                boolean invalid$iv = $composer.changedInstance(imageBitmap) | $composer.changedInstance(element);
+                Object container$iv$iv = $composer.rememberedValue();
                 if (invalid$iv || container$iv$iv == f1.l_2.a) {
                     container$iv$iv = new LambdaDispatcher(24, imageBitmap, element);
-                    $composer.q0(container$iv$iv);
+                    $composer.updateRememberedValue(container$iv$iv);
                 }
                 Function1 content2 = (Function1) container$iv$iv;
                 q.m0_2.a(shapeProps, content2, $composer, 0);

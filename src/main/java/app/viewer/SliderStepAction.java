@@ -5,16 +5,16 @@ import java.util.Set;
 /**
  * One adjustment rule per step, each reporting the result through onChange.
  */
-public final class SliderStepAction implements ke.a_2 {
+public final class SliderStepAction implements kotlin.jvm.functions.Function0 {
     public final int step;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int value;
 
     /**
      * The constructor takes value first, unlike the field order, so check argument order at call
      * sites.
      */
-    public SliderStepAction(int value, int step, ke.c_2 onChange) {
+    public SliderStepAction(int value, int step, kotlin.jvm.functions.Function1 onChange) {
         this.step = step;
         this.onChange = onChange;
         this.value = value;
@@ -25,11 +25,11 @@ public final class SliderStepAction implements ke.a_2 {
      * 60 at step 1 gives 50, not 35. Every other step passes value unchanged.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int step = this.step;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         int value = this.value;
-        ke.c_2 onChange = this.onChange;
+        kotlin.jvm.functions.Function1 onChange = this.onChange;
         switch (step) {
             case 0:
                 onChange.invoke(value + 1);

@@ -1,19 +1,19 @@
 package app.viewer;
 
 /** Recomposition callback that redraws the paging footer with the captured arguments. */
-public final class SlotRenderer implements ke.e_2 {
+public final class SlotRenderer implements kotlin.jvm.functions.Function2 {
     public final int totalPages;
     public final boolean hasPrev;
     public final float chromeAlpha;
-    public final ke.a_2 onEnter;
-    public final ke.a_2 onExit;
-    public final ke.a_2 onSelect;
-    public final ke.a_2 onDismiss;
-    public final ke.a_2 onReset;
+    public final kotlin.jvm.functions.Function0 onEnter;
+    public final kotlin.jvm.functions.Function0 onExit;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final int flags;
 
-    public SlotRenderer(int totalPages, boolean hasPrev, float chromeAlpha, ke.a_2 onEnter, ke.a_2 onExit,
-            ke.a_2 onSelect, ke.a_2 onDismiss, ke.a_2 onReset, int flags) {
+    public SlotRenderer(int totalPages, boolean hasPrev, float chromeAlpha, kotlin.jvm.functions.Function0 onEnter, kotlin.jvm.functions.Function0 onExit,
+            kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onReset, int flags) {
         this.totalPages = totalPages;
         this.hasPrev = hasPrev;
         this.chromeAlpha = chromeAlpha;
@@ -26,8 +26,8 @@ public final class SlotRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object object, Object object2) {
-        f1.i0_2 composer = (f1.i0_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // The low bit is always set on the captured flags before f1.r_2.T turns them into the
         // value passed as changed.
         int changed = f1.r_2.T(this.flags | 1);

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state of {@link DocumentUtils#loadTextRects}.

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Guard that stops work once its source check fails; the kind picks the check and the message.
  */
-public final class SourceValidationAction implements ke.a_2 {
+public final class SourceValidationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final zd.h_2 $currentCoroutineContext;
     public final f1.d1_2 $isSourceCurrent$delegate;
@@ -18,10 +18,10 @@ public final class SourceValidationAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
-        f1.w2_2 mutableState = this.$isSourceCurrent$delegate;
+        kotlin.Unit unit = ud.o_2.a;
+        androidx.compose.runtime.State mutableState = this.$isSourceCurrent$delegate;
         zd.h_2 coroutineContext = this.$currentCoroutineContext;
         switch (i) {
             case 0:
@@ -30,28 +30,28 @@ public final class SourceValidationAction implements ke.a_2 {
                 // The state must hold a ke.a_2 that returns a Boolean. False ends the work with
                 // "Conversion source changed" in kinds 0 and 1, and "Check failed." in kinds 2 and
                 // 3.
-                if (!((Boolean) ((ke.a_2) mutableState.getValue()).a()).booleanValue()) {
+                if (!((Boolean) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke()).booleanValue()) {
                     throw new IllegalStateException("Conversion source changed");
                 }
                 return unit;
             case 1:
                 we.z_2.m(coroutineContext);
                 Set set = PdfOfficeScreen.supportedActions;
-                if (!((Boolean) ((ke.a_2) mutableState.getValue()).a()).booleanValue()) {
+                if (!((Boolean) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke()).booleanValue()) {
                     throw new IllegalStateException("Conversion source changed");
                 }
                 return unit;
             case 2:
                 we.z_2.m(coroutineContext);
                 Set set2 = PdfOfficeScreen.supportedActions;
-                if (!((Boolean) ((ke.a_2) mutableState.getValue()).a()).booleanValue()) {
+                if (!((Boolean) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke()).booleanValue()) {
                     throw new IllegalStateException("Check failed.");
                 }
                 return unit;
             case 3:
                 we.z_2.m(coroutineContext);
                 Set set3 = PdfOfficeScreen.supportedActions;
-                if (!((Boolean) ((ke.a_2) mutableState.getValue()).a()).booleanValue()) {
+                if (!((Boolean) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke()).booleanValue()) {
                     throw new IllegalStateException("Check failed.");
                 }
                 return unit;

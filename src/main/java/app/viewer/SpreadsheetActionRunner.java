@@ -7,24 +7,24 @@ import android.content.Context;
  * selectedCells in swapped positions, so check the argument order against the constructor you
  * call.
  */
-public final class SpreadsheetActionRunner extends le.i_2 implements ke.a_2 {
+public final class SpreadsheetActionRunner extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Clipboard session;
     public final int row;
     public final Context context;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final boolean isRowMode;
     public final boolean isColumnMode;
     public final f1.d1_2 selectedCells;
-    public final we.x_2 tableState;
+    public final kotlinx.coroutines.CoroutineScope tableState;
     public final f1.d1_2 editingState;
     public final Navigator tableData;
-    public final ke.c_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final f1.d1_2 focusState;
 
-    public SpreadsheetActionRunner(Clipboard session, int row, Context context, ke.c_2 onChange, boolean isRowMode,
-            boolean isColumnMode, f1.d1_2 selectedCells, we.x_2 tableState, f1.d1_2 editingState,
-            Navigator tableData, ke.c_2 onUpdate, f1.d1_2 focusState) {
+    public SpreadsheetActionRunner(Clipboard session, int row, Context context, kotlin.jvm.functions.Function1 onChange, boolean isRowMode,
+            boolean isColumnMode, f1.d1_2 selectedCells, kotlinx.coroutines.CoroutineScope tableState, f1.d1_2 editingState,
+            Navigator tableData, kotlin.jvm.functions.Function1 onUpdate, f1.d1_2 focusState) {
         // The name and signature passed to super describe the referenced function. They are not
         // used by a().
         super(0, le.j_2.class, "deleteSelectedRowsOrColumns",
@@ -46,9 +46,9 @@ public final class SpreadsheetActionRunner extends le.i_2 implements ke.a_2 {
         this.focusState = focusState;
     }
 
-    public SpreadsheetActionRunner(Clipboard session, int row, Context context, ke.c_2 onChange, boolean isRowMode,
-            boolean isColumnMode, we.x_2 tableState, f1.d1_2 selectedCells, f1.d1_2 editingState,
-            Navigator tableData, ke.c_2 onUpdate, f1.d1_2 focusState) {
+    public SpreadsheetActionRunner(Clipboard session, int row, Context context, kotlin.jvm.functions.Function1 onChange, boolean isRowMode,
+            boolean isColumnMode, kotlinx.coroutines.CoroutineScope tableState, f1.d1_2 selectedCells, f1.d1_2 editingState,
+            Navigator tableData, kotlin.jvm.functions.Function1 onUpdate, f1.d1_2 focusState) {
         super(0, le.j_2.class, "clearSelectedCells",
                 "SpreadsheetViewer$lambda$18$0$80$clearSelectedCells(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;Lkotlin/jvm/functions/Function1;ZZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;)V",
                 0);
@@ -70,11 +70,11 @@ public final class SpreadsheetActionRunner extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
-                    ke.c_2 onUpdate = this.onUpdate;
+                    kotlin.jvm.functions.Function1 onUpdate = this.onUpdate;
                     f1.d1_2 focusState = this.focusState;
                     // Kind 0 runs even when there is no selection.
                     DocumentUtils4.clearSelectionWithToast(session, row, context, onChange, isRowMode, isColumnMode, selectedCells, tableState, editingState, tableData, onUpdate, focusState);

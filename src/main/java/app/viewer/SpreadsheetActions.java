@@ -22,7 +22,7 @@ import com.cynevex.universalfileopener.R;
 import constants.CollectionUtils;
 import document.render.EditorPageState;
 import docx.model.ChunkSize;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Offset;
 import geom2.Pair2;
@@ -32,8 +32,8 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One Function1 with three behaviours, chosen by which constructor ran. The fields are untyped and
@@ -72,7 +72,7 @@ public final class SpreadsheetActions implements Function1 {
     /**
      * Mode 1 takes a clipboard copy request and applies the copied cells.
      */
-    public SpreadsheetActions(SpreadsheetViewState spreadsheetViewState, boolean z, boolean z2, MutableState mutableState, ResourcesState resourcesState, Context context, Function1 function1, PdfViewState pdfViewState, ResourcesState resourcesState2) {
+    public SpreadsheetActions(SpreadsheetViewState spreadsheetViewState, boolean z, boolean z2, MutableState mutableState, State resourcesState, Context context, Function1 function1, PdfViewState pdfViewState, State resourcesState2) {
         this.mode = 1;
         this.viewState = spreadsheetViewState;
         this.keepHeader = z;
@@ -102,9 +102,9 @@ public final class SpreadsheetActions implements Function1 {
         this.tableState = editorPageState3;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Object obj2 = this.onResult;
         Object obj3 = this.extra;
@@ -118,7 +118,7 @@ public final class SpreadsheetActions implements Function1 {
                 Context context = (Context) this.context;
                 // A count of zero only shows a message. The table is left unchanged.
                 if (intValue == 0) {
-                    String message = InputUtilsKt.getStringChecked((Resources) ((ResourcesState) this.resourcesState).getValue(), R.string.csv_msg_no_matches, "getString(...)", context, "context");
+                    String message = InputUtilsKt.getStringChecked((Resources) ((State) this.resourcesState).getValue(), R.string.csv_msg_no_matches, "getString(...)", context, "context");
                     // Cancel the toast still on screen before showing the new one
                     Reference reference = ToastHelper.lastToast;
                     if (reference != null) {
@@ -135,7 +135,7 @@ public final class SpreadsheetActions implements Function1 {
                     toast.show();
                 } else {
                     PdfViewState pdfViewState = (PdfViewState) obj4;
-                    ResourcesState resourcesState = (ResourcesState) this.resourcesState;
+                    State resourcesState = (State) this.resourcesState;
                     // The count message appears only when applyTableChange returns true.
                     if (ResourceHelper.applyTableChange((SpreadsheetViewState) this.viewState, this.keepHeader, this.skipEmpty, (MutableState) this.target, (MutableState) obj3, (Context) this.context, (Function1) obj2, pdfViewState, resourcesState, list, null)) {
                         // The count picks the plural form and is also the format argument. For
@@ -157,13 +157,13 @@ public final class SpreadsheetActions implements Function1 {
                 return unit;
             case 1:
                 SpreadsheetViewState spreadsheetViewState = (SpreadsheetViewState) this.viewState;
-                ResourcesState resourcesState2 = (ResourcesState) this.target;
+                State resourcesState2 = (State) this.target;
                 Context context2 = (Context) this.context;
                 PdfViewState pdfViewState2 = (PdfViewState) obj4;
                 SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest = (SpreadsheetClipboardCopyRequest) obj;
                 Intrinsics.checkNotNullParameter(spreadsheetClipboardCopyRequest, "copied");
                 // Unlike mode 0, the result of applyTableChange is ignored and nothing is shown.
-                ResourceHelper.applyTableChange(spreadsheetViewState, this.keepHeader, this.skipEmpty, this.resourcesState, resourcesState2, context2, (Function1) obj2, pdfViewState2, (ResourcesState) obj3, SectionRenderer.collectThree(spreadsheetClipboardCopyRequest.rows, spreadsheetClipboardCopyRequest.selection, spreadsheetClipboardCopyRequest.columns), null);
+                ResourceHelper.applyTableChange(spreadsheetViewState, this.keepHeader, this.skipEmpty, this.resourcesState, resourcesState2, context2, (Function1) obj2, pdfViewState2, (State) obj3, SectionRenderer.collectThree(spreadsheetClipboardCopyRequest.rows, spreadsheetClipboardCopyRequest.selection, spreadsheetClipboardCopyRequest.columns), null);
                 return unit;
             default:
                 Offset offset = (Offset) obj;

@@ -8,7 +8,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import model2.Coroutines;
 import runtime.DisposeCallback;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshot.ItemList;
 
 import java.io.File;

@@ -82,8 +82,8 @@ public final class SpreadsheetDraft {
         rows.append(", charset=");
         rows.append(this.charset);
         rows.append(", hadBom=");
-        Helpers.appendBoolPair(rows, this.hadBom, ", truncated=", this.truncated, ", crlf=");
-        Helpers.appendBoolPair(rows, this.crlf, ", trailingNewline=", this.trailingNewline, ", firstRowIsHeader=");
+        Helpers.appendBoolPair2(rows, this.hadBom, ", truncated=", this.truncated, ", crlf=");
+        Helpers.appendBoolPair2(rows, this.crlf, ", trailingNewline=", this.trailingNewline, ", firstRowIsHeader=");
         return ConcurrentHelpers.appendLast(")", rows, this.firstRowIsHeader);
     }
 }

@@ -20,7 +20,7 @@ import app.viewer3.SafExportRequest;
  * ud.o_2.a. Variant 1, from the second constructor, holds only f1.d1_2 states and returns a
  * Boolean.
  */
-public final class SpreadsheetExportAction implements ke.a_2 {
+public final class SpreadsheetExportAction implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final Object session;
    public final boolean canExport;
@@ -88,7 +88,7 @@ public final class SpreadsheetExportAction implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.variant) {
          case 0:
             {

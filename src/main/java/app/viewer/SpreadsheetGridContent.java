@@ -7,56 +7,56 @@ import java.util.List;
  * Captures every argument of DrawingDialogsKt.renderPages so the call can be replayed later with
  * the same values.
  */
-public final class SpreadsheetGridContent implements ke.e_2 {
+public final class SpreadsheetGridContent implements kotlin.jvm.functions.Function2 {
 
     public final PdfHandle cache;
     public final int rowCount;
-    public final t1.u_2 contentPadding;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap contentPadding;
     public final PdfRenderBudget renderBudget;
-    public final ke.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean enabled;
-    public final ke.a_2 onReset;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final boolean showHeader;
-    public final t1.u_2 rowHeader;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap rowHeader;
     public final float cellWidth;
-    public final q.d2_2 scrollState;
-    public final a0.n0_2 counterState;
+    public final androidx.compose.foundation.ScrollState scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState counterState;
     public final boolean expanded;
     public final PdfSearchPage searchPage;
     public final int maxLines;
     public final PdfTextSearchPage textSearchPage;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object data;
-    public final ke.e_2 onItemBound;
+    public final kotlin.jvm.functions.Function2 onItemBound;
     public final List items;
     public final boolean showDivider;
     public final Inversion inversion;
     public final List columns;
-    public final ke.a_2 onLongPress;
-    public final ke.a_2 onDoubleTap;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function0 onDoubleTap;
     public final ke.i_2 onScroll;
-    public final ke.e_2 onPage;
+    public final kotlin.jvm.functions.Function2 onPage;
     public final ke.i_2 onZoom;
-    public final ke.e_2 onSelection;
-    public final ke.h_2 onGesture;
+    public final kotlin.jvm.functions.Function2 onSelection;
+    public final kotlin.jvm.functions.Function5 onGesture;
     public final PdfTextSelection selection;
-    public final ke.c_2 onHeaderChange;
-    public final ke.c_2 onFooterChange;
+    public final kotlin.jvm.functions.Function1 onHeaderChange;
+    public final kotlin.jvm.functions.Function1 onFooterChange;
     public final int headerHeight;
-    public final ke.c_2 onIndexChange;
-    public final ke.e_2 onAction;
+    public final kotlin.jvm.functions.Function1 onIndexChange;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final int flags;
 
     /**
      * Many neighbouring parameters share a type, such as onRetry and onReset or onHeaderChange and
      * onFooterChange, so a swapped pair still compiles.
      */
-    public SpreadsheetGridContent(PdfHandle cache, int rowCount, t1.u_2 contentPadding, PdfRenderBudget renderBudget, ke.a_2 onRetry,
-                                  boolean enabled, ke.a_2 onReset, boolean showHeader, t1.u_2 rowHeader, float cellWidth,
-                                  q.d2_2 scrollState, a0.n0_2 counterState, boolean expanded, PdfSearchPage searchPage, int maxLines,
-                                  PdfTextSearchPage textSearchPage, ke.a_2 onClick, List data, ke.e_2 onItemBound, List items, boolean showDivider,
-                                  Inversion inversion, List columns, ke.a_2 onLongPress, ke.a_2 onDoubleTap, ke.i_2 onScroll, ke.e_2 onPage, ke.i_2 onZoom, ke.e_2 onSelection, ke.h_2 onGesture,
-                                  PdfTextSelection selection, ke.c_2 onHeaderChange, ke.c_2 onFooterChange, int headerHeight, ke.c_2 onIndexChange, ke.e_2 onAction,
+    public SpreadsheetGridContent(PdfHandle cache, int rowCount, androidx.compose.runtime.snapshots.SnapshotStateMap contentPadding, PdfRenderBudget renderBudget, kotlin.jvm.functions.Function0 onRetry,
+                                  boolean enabled, kotlin.jvm.functions.Function0 onReset, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap rowHeader, float cellWidth,
+                                  androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState counterState, boolean expanded, PdfSearchPage searchPage, int maxLines,
+                                  PdfTextSearchPage textSearchPage, kotlin.jvm.functions.Function0 onClick, List data, kotlin.jvm.functions.Function2 onItemBound, List items, boolean showDivider,
+                                  Inversion inversion, List columns, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onDoubleTap, ke.i_2 onScroll, kotlin.jvm.functions.Function2 onPage, ke.i_2 onZoom, kotlin.jvm.functions.Function2 onSelection, kotlin.jvm.functions.Function5 onGesture,
+                                  PdfTextSelection selection, kotlin.jvm.functions.Function1 onHeaderChange, kotlin.jvm.functions.Function1 onFooterChange, int headerHeight, kotlin.jvm.functions.Function1 onIndexChange, kotlin.jvm.functions.Function2 onAction,
                                   int flags) {
         this.cache = cache;
         this.rowCount = rowCount;
@@ -100,9 +100,9 @@ public final class SpreadsheetGridContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj2 is only cast and its value ignored; a null throws NullPointerException.
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored flags with bit 1 set go through f1.r_2.T before the call.
         int flags = f1.r_2.T(this.flags | 1);

@@ -8,10 +8,10 @@ import android.view.KeyEvent;
  * cell edit is pending, keys go to the cell editor. Otherwise they drive selection, clipboard,
  * undo and navigation.
  */
-public final class SpreadsheetKeyHandler extends le.i_2 implements ke.c_2 {
+public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.functions.Function1 {
    public final SpreadsheetViewState session;
    public final int columnCount;
-   public final we.x_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final PanelState gridState;
    public final boolean editable;
    public final int firstVisibleColumn;
@@ -20,28 +20,28 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements ke.c_2 {
    public final f1.d1_2 gridFocused;
    public final le.w_2 readCell;
    public final le.w_2 writeCell;
-   public final a2.x_2 focusRequester;
+   public final androidx.compose.ui.focus.FocusRequester focusRequester;
    public final boolean wrapAround;
-   public final ke.c_2 onCellEdit;
+   public final kotlin.jvm.functions.Function1 onCellEdit;
    public final f1.d1_2 cellEditorState;
    public final f1.d1_2 editorFocusState;
-   public final a0.n0_2 listState;
+   public final androidx.compose.foundation.lazy.LazyListState listState;
    public final int rowOffset;
    public final f1.d1_2 pendingEdit;
    public final f1.d1_2 copyState;
    public final Context context;
-   public final ke.c_2 onCellClick;
+   public final kotlin.jvm.functions.Function1 onCellClick;
    public final f1.d1_2 clipboardState;
    public final f1.d1_2 pasteState;
-   public final w2.i1_2 clipboard;
+   public final androidx.compose.ui.platform.Clipboard clipboard;
    public final PdfViewState tableState;
 
-   public SpreadsheetKeyHandler(SpreadsheetViewState session, int columnCount, we.x_2 scope,
+   public SpreadsheetKeyHandler(SpreadsheetViewState session, int columnCount, kotlinx.coroutines.CoroutineScope scope,
       PanelState gridState, boolean editable, int firstVisibleColumn, int visibleColumnEnd, int columnsPerPage,
-      f1.d1_2 gridFocused, le.w_2 readCell, le.w_2 writeCell, a2.x_2 focusRequester,
-      boolean wrapAround, ke.c_2 onCellEdit, f1.d1_2 cellEditorState, f1.d1_2 editorFocusState,
-      a0.n0_2 listState, int rowOffset, f1.d1_2 pendingEdit, f1.d1_2 copyState, Context context,
-      ke.c_2 onCellClick, f1.d1_2 clipboardState, f1.d1_2 pasteState, w2.i1_2 clipboard, PdfViewState tableState
+      f1.d1_2 gridFocused, le.w_2 readCell, le.w_2 writeCell, androidx.compose.ui.focus.FocusRequester focusRequester,
+      boolean wrapAround, kotlin.jvm.functions.Function1 onCellEdit, f1.d1_2 cellEditorState, f1.d1_2 editorFocusState,
+      androidx.compose.foundation.lazy.LazyListState listState, int rowOffset, f1.d1_2 pendingEdit, f1.d1_2 copyState, Context context,
+      kotlin.jvm.functions.Function1 onCellClick, f1.d1_2 clipboardState, f1.d1_2 pasteState, androidx.compose.ui.platform.Clipboard clipboard, PdfViewState tableState
    ) {
       super(1, le.j_2.class, "handleGridKey", "SpreadsheetViewer$lambda$18$0$80$handleGridKey(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILkotlinx/coroutines/CoroutineScope;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetGridViewState;ZIIILandroidx/compose/runtime/MutableState;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/ui/focus/FocusRequester;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroid/content/Context;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/ui/platform/Clipboard;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroid/view/KeyEvent;)Z", 0);
       this.session = session;
@@ -83,13 +83,13 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements ke.c_2 {
       if (n2.e_2.s(keyEvent) == 2 && ((Boolean)this.gridFocused.getValue()).booleanValue()) {
          SpreadsheetViewState sheetSession = this.session;
          ud.g_2 range = sheetSession.getActionRequest();
-         we.x_2 scope = this.scope;
+         kotlinx.coroutines.CoroutineScope scope = this.scope;
          boolean editable = this.editable;
          boolean wrapAround = this.wrapAround;
-         ke.c_2 onCellEdit = this.onCellEdit;
+         kotlin.jvm.functions.Function1 onCellEdit = this.onCellEdit;
          f1.d1_2 cellEditorState = this.cellEditorState;
          f1.d1_2 editorFocusState = this.editorFocusState;
-         a0.n0_2 listState = this.listState;
+         androidx.compose.foundation.lazy.LazyListState listState = this.listState;
          int rowOffset = this.rowOffset;
          Context context = this.context;
          f1.d1_2 clipboardState = this.clipboardState;
@@ -110,13 +110,13 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements ke.c_2 {
                value = ((AppendAction) marker).text;
                // Typed text is appended to the cell's current content. The same string goes to
                // both the session query and the cell buffer so they stay in step.
-               String committed = ((ke.e_2)this.readCell.g).m(row, column) + value;
+               String committed = ((kotlin.jvm.functions.Function2)this.readCell.g).invoke(row, column) + value;
                sheetSession.setQuery(committed);
-               ((ke.f_2)this.writeCell.g).b(row, column, committed);
+               ((kotlin.jvm.functions.Function3)this.writeCell.g).invoke(row, column, committed);
             } else if (marker.equals(BackspaceAction.INSTANCE)) {
-               String backspaced = CellInput.dropLastChar((String)((ke.e_2)this.readCell.g).m(row, column));
+               String backspaced = CellInput.dropLastChar((String)((kotlin.jvm.functions.Function2)this.readCell.g).invoke(row, column));
                sheetSession.setQuery(backspaced);
-               ((ke.f_2)this.writeCell.g).b(row, column, backspaced);
+               ((kotlin.jvm.functions.Function3)this.writeCell.g).invoke(row, column, backspaced);
             } else if (marker instanceof Commit) {
                Commit commit = (Commit)marker;
                // The commit carries the row and column step to take after saving.
@@ -148,7 +148,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements ke.c_2 {
                   throw new b3.e_2(0);
                }
 
-               ((ke.f_2)this.writeCell.g).b(row, column, null);
+               ((kotlin.jvm.functions.Function3)this.writeCell.g).invoke(row, column, null);
                sheetSession.actionRequest.setValue(null);
                sheetSession.currentFile.setValue(null);
                a2.x_2.b(this.focusRequester);
@@ -194,7 +194,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements ke.c_2 {
                handled = true;
             } else {
                f1.d1_2 copyOptions = this.copyState;
-               ke.c_2 onCellClickLocal = this.onCellClick;
+               kotlin.jvm.functions.Function1 onCellClickLocal = this.onCellClick;
                // Copy needs only a selection. Paste and cut below also require the grid to be
                // editable.
                if (ctrlOrMeta

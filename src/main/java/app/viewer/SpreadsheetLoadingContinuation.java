@@ -89,7 +89,7 @@ import java.util.zip.ZipFile;
  * and any other index (5 here) renders a print bitmap. Each field means something different per
  * index, so the constructors and create() must keep every value in the same slot.
  */
-public final class SpreadsheetLoadingContinuation extends SuspendLambda implements Function2 {
+public final class SpreadsheetLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final Object first;
     public Object second;

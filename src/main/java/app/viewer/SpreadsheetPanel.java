@@ -13,37 +13,37 @@ import app.ui.ToggleSwitch;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import helpers.ComposeHelpers;
 import items.ItemList;
 import layout.Arrangement;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.LayoutModifiers;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import semantics.Role;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.controls.Toggleable;
 
 /**
@@ -98,7 +98,7 @@ public final class SpreadsheetPanel implements Function2 {
                 Function0 function03 = (Function0) this.footerContent;
                 // Bit 0 of the mask is the force flag, and (mask & 3) != 2 is the changed flag.
                 // When the body is not run, skipToGroupEnd keeps the composer's groups aligned.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Sections are emitted in a fixed order: undo, redo, clear filter. Reordering
                     // these calls changes the group structure between passes.
                     EventSectionKt.section(LocalizedStrings.getString(StringKeys.commonUndo, new Object[0], composer), this.showHeader, null, null, function0, composer, 0, 12);
@@ -116,12 +116,12 @@ public final class SpreadsheetPanel implements Function2 {
                 String str = (String) this.footerContent;
                 boolean changed = (intValue2 & 3) != 2;
                 int force = intValue2 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer2.applier;
-                if (composer2.shouldExecute(force, changed)) {
-                    ColumnMeasurePolicy measure = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
+                androidx.compose.runtime.Applier applier = composer2.getApplier();
+                if (composer2.shouldExecute(changed, force)) {
+                    androidx.compose.ui.layout.MeasurePolicy measure = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
                     int hash = Long.hashCode(composer2.currentKey);
-                    CompositionLocalMap compositionLocalMap = composer2.getLocals();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier combined = ComposeUtilsKt.materializeModifierScoped(composer2, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor factory = ComposeUiNodeCompanion.Constructor;
@@ -131,7 +131,7 @@ public final class SpreadsheetPanel implements Function2 {
                     composer2.startNode();
                     // On the first composition the node is created. On later passes the existing
                     // node is reused.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -155,14 +155,14 @@ public final class SpreadsheetPanel implements Function2 {
                     Role role = new Role(1);
                     // The single bar rather than || makes every changed() check run on every pass.
                     // The composer then sees the same sequence of checks each time.
-                    boolean zChanged = composer2.changed(xlsxFilterDialogState) | composer2.changedObject(itemList);
-                    Object cachedInstance = composer2.getCachedInstance();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    boolean zChanged = composer2.changed(xlsxFilterDialogState) | composer2.changed(itemList);
+                    Object cachedInstance = composer2.rememberedValue();
+                    Object empty = ComposerCompanion.Empty;
                     // Empty means nothing has been cached yet, so the first pass always builds the
                     // lambda.
                     if (zChanged || cachedInstance == empty) {
                         cachedInstance = new XlsxDialogLambda(11, xlsxFilterDialogState, itemList);
-                        composer2.updateCachedInstance(cachedInstance);
+                        composer2.updateRememberedValue(cachedInstance);
                     }
                     Function1 function1 = (Function1) cachedInstance;
                     boolean z2 = this.showFooter;
@@ -171,13 +171,13 @@ public final class SpreadsheetPanel implements Function2 {
                     // top padding of the overflow text.
                     float f = 6;
                     Modifier modifierPadding = LayoutModifiers.paddingSymmetric(modifierToggleable, 0.0f, f, 1);
-                    VerticalAlignment centerVertically = Alignment.CenterVertically;
-                    RowMeasurePolicy rowMeasure = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer2, 48);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer2, 48);
                     int hash2 = Long.hashCode(composer2.currentKey);
-                    CompositionLocalMap compositionLocalMap2 = composer2.getLocals();
+                    CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier combined2 = ComposeUtilsKt.materializeModifierScoped(composer2, modifierPadding);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -195,33 +195,33 @@ public final class SpreadsheetPanel implements Function2 {
                     TextStyle primaryTextStyle = ((AppSettings) composer2.consume(typographyKey)).primaryTextStyle;
                     ViewerUiKt.Text(string, null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, primaryTextStyle, composer2, 196608, 0, 65502);
                     // Closes the row node. The outer column stays open until the last endBlock.
-                    composer2.endBlock(true);
+                    composer2.endNode();
                     RibbonSpacer.show(null, 0.0f, 0L, composer2, 0, 7);
                     Modifier modifierWidthIn = SizeModifiers.widthIn(modifierCompanion, 0.0f, 320, 1);
                     // The list lambda captures four values, so a change in any one of them
                     // rebuilds it.
-                    boolean zChanged2 = composer2.changed(xlsxFilterDialogState) | composer2.changedObject(itemList) | composer2.changedBoolean(showHeader) | composer2.changedObject(str);
-                    Object cachedInstance2 = composer2.getCachedInstance();
+                    boolean zChanged2 = composer2.changed(xlsxFilterDialogState) | composer2.changed(itemList) | composer2.changed(showHeader) | composer2.changed(str);
+                    Object cachedInstance2 = composer2.rememberedValue();
                     if (zChanged2 || cachedInstance2 == empty) {
                         cachedInstance2 = new MultiCaseLambda(xlsxFilterDialogState, itemList, showHeader, str);
-                        composer2.updateCachedInstance(cachedInstance2);
+                        composer2.updateRememberedValue(cachedInstance2);
                     }
                     DocumentUtils.RenderOverlayContent(modifierWidthIn, null, null, null, null, null, false, null, (Function1) cachedInstance2, composer2, 6, 510);
                     // Each branch opens its own keyed group, and the empty branch opens one too.
                     // This lets the composer tell which branch was emitted last time.
                     if (xlsxFilterDialogState.overflowValues.isEmpty() && xlsxFilterDialogState.overflowHiddenCount <= 0) {
-                        composer2.startGroup(344387718);
-                        composer2.endBlock(false);
+                        composer2.startReplaceGroup(344387718);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(344123846);
+                        composer2.startReplaceGroup(344123846);
                         // The count shown is values.size(), the number of listed values, not
                         // overflowHiddenCount.
                         String strFormatString = StringResources.formatString(R.string.xlsx_showing_first_values, new Object[]{xlsxFilterDialogState.values.size()}, composer2);
                         TextStyle secondaryTextStyle = ((AppSettings) composer2.consume(typographyKey)).secondaryTextStyle;
                         ViewerUiKt.Text(strFormatString, LayoutModifiers.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryTextStyle, composer2, 48, 0, 65532);
-                        composer2.endBlock(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.endBlock(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

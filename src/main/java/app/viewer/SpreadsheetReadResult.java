@@ -81,8 +81,8 @@ public final class SpreadsheetReadResult {
         // Output starts with "SpreadsheetRead(", not the class name, so any log search or test
         // matching on it needs that prefix.
         StringBuilder $this$toString_u24lambda_u241 = new StringBuilder("SpreadsheetRead(text=").append(this.text).append(", charset=").append(this.charset).append(", hadBom=");
-        Helpers.appendBoolPair($this$toString_u24lambda_u241, this.hadBom, ", truncated=", this.truncated, ", crlf=");
-        Helpers.appendBoolPair($this$toString_u24lambda_u241, this.crlf, ", trailingNewline=", this.trailingNewline, ", roundTripSafe=");
+        Helpers.appendBoolPair2($this$toString_u24lambda_u241, this.hadBom, ", truncated=", this.truncated, ", crlf=");
+        Helpers.appendBoolPair2($this$toString_u24lambda_u241, this.crlf, ", trailingNewline=", this.trailingNewline, ", roundTripSafe=");
         return ConcurrentHelpers.appendBooleanAndString(")", $this$toString_u24lambda_u241, this.roundTripSafe);
     }
 

@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function reference with no arguments that evaluates canShowPreview against the captured session,
@@ -23,7 +23,7 @@ public final class SpreadsheetReplacementCheck extends FunctionReference impleme
         this.stateHolder = mutableState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Boolean.valueOf(DocumentUtils4.canShowPreview(this.session, this.showHeader, this.checkFlag, this.stateHolder));
     }

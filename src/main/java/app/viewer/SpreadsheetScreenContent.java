@@ -8,35 +8,35 @@ import java.io.File;
  * Composable content for the hex viewer. Kinds 0, 1 and 2 make the same call, so keep the branches
  * in step when one changes.
  */
-public final class SpreadsheetScreenContent implements ke.e_2 {
+public final class SpreadsheetScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final File file;
     public final ViewerIntent fileInfo;
     public final boolean wrapText;
     public final int maxLength;
     public final String name;
-    public final ke.c_2 onPick;
-    public final ke.a_2 onAction;
-    public final ke.c_2 onSelect;
-    public final ke.a_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onPick;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final FileLocation firstLabel;
     public final FileLocation secondLabel;
-    public final ke.a_2 onConfirm;
-    public final ke.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final float scale;
-    public final ke.c_2 onScroll;
+    public final kotlin.jvm.functions.Function1 onScroll;
     public final boolean isReadOnly;
     public final boolean isLocked;
     public final long timestamp;
-    public final ke.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
     /**
      * extra is not stored. Every other argument is kept and forwarded unchanged.
      */
     public SpreadsheetScreenContent(File file, ViewerIntent fileInfo, boolean wrapText, int maxLength, String name,
-            ke.c_2 onPick, ke.a_2 onAction, ke.c_2 onSelect, ke.a_2 onCancel, FileLocation firstLabel,
-            FileLocation secondLabel, ke.a_2 onConfirm, ke.c_2 onDismiss, float scale, ke.c_2 onScroll,
-            boolean isReadOnly, boolean isLocked, long timestamp, ke.a_2 onRetry, int extra, int kind) {
+            kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onCancel, FileLocation firstLabel,
+            FileLocation secondLabel, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onDismiss, float scale, kotlin.jvm.functions.Function1 onScroll,
+            boolean isReadOnly, boolean isLocked, long timestamp, kotlin.jvm.functions.Function0 onRetry, int extra, int kind) {
         this.kind = kind;
         this.file = file;
         this.fileInfo = fileInfo;
@@ -60,9 +60,9 @@ public final class SpreadsheetScreenContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        f1.i0_2 composer = (f1.i0_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         switch (kind) {
             case 0:
                 {

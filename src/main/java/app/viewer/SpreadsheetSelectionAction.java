@@ -4,46 +4,46 @@ package app.viewer;
  * One class holds three cancel actions, picked by $id. Case 0 works on the pending task, case 1 on
  * the edit session, and any other value on the background task.
  */
-public final class SpreadsheetSelectionAction extends be.i_2 implements ke.e_2 {
+public final class SpreadsheetSelectionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $id;
     public final SpreadsheetViewState $sheetPicker;
 
-    public SpreadsheetSelectionAction(SpreadsheetViewState spreadsheetViewState, zd.c_2 continuation, int i2) {
+    public SpreadsheetSelectionAction(SpreadsheetViewState spreadsheetViewState, kotlin.coroutines.Continuation continuation, int i2) {
         super(2, continuation);
         this.$id = i2;
         this.$sheetPicker = spreadsheetViewState;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // All three branches are identical. Each builds a fresh copy through s and runs v on it
         // with the unit value.
         switch (this.$id) {
             case 0: {
-                SpreadsheetSelectionAction action = (SpreadsheetSelectionAction) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                action.v(unit);
+                SpreadsheetSelectionAction action = (SpreadsheetSelectionAction) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                SpreadsheetSelectionAction action = (SpreadsheetSelectionAction) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                action.v(unit);
+                SpreadsheetSelectionAction action = (SpreadsheetSelectionAction) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                action.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                SpreadsheetSelectionAction action = (SpreadsheetSelectionAction) s(scope, continuation);
-                ud.o_2 unit = ud.o_2.a;
-                action.v(unit);
+                SpreadsheetSelectionAction action = (SpreadsheetSelectionAction) create(scope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
+                action.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each copy keeps this $id and $sheetPicker, so every continuation runs the same cancel
         // branch as the instance that made it.
         switch (this.$id) {
@@ -57,7 +57,7 @@ public final class SpreadsheetSelectionAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.$id) {
             case 0: {
                 o7.s_2.O(obj);

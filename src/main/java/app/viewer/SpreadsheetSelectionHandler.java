@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class SpreadsheetSelectionHandler extends le.i_2 implements ke.c_2 {
+public final class SpreadsheetSelectionHandler extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final SpreadsheetSessionState state;
 

@@ -8,10 +8,10 @@ import geom.Intrinsics;
 import geom2.Pair2;
 import java.nio.charset.Charset;
 import java.util.List;
-import runtime.ComposeStateList;
+import androidx.compose.runtime.MutableLongState;
 import runtime.ComposerKt;
-import runtime.MutableIntState2;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import text3.Charsets;
 
 /**
@@ -25,80 +25,80 @@ public final class SpreadsheetViewState {
      */
     public String sourceName;
     public String sourceUri;
-    public final MutableStateRef sheets;
-    public final MutableStateRef sheetIndex;
-    public final MutableStateRef headers;
-    public final MutableStateRef sheetName;
-    public final MutableStateRef hasHeader;
-    public final MutableStateRef loading;
-    public final MutableStateRef wrapText;
-    public final MutableStateRef delimiter;
-    public final MutableStateRef charset;
-    public final MutableStateRef skipBlankRows;
-    public final MutableStateRef autoDetect;
-    public final MutableStateRef firstRowHeader;
-    public final MutableStateRef trimSpaces;
-    public final MutableStateRef loadResult;
-    public final MutableStateRef loadError;
-    public final MutableStateRef selectedRow;
+    public final MutableState sheets;
+    public final MutableState sheetIndex;
+    public final MutableState headers;
+    public final MutableState sheetName;
+    public final MutableState hasHeader;
+    public final MutableState loading;
+    public final MutableState wrapText;
+    public final MutableState delimiter;
+    public final MutableState charset;
+    public final MutableState skipBlankRows;
+    public final MutableState autoDetect;
+    public final MutableState firstRowHeader;
+    public final MutableState trimSpaces;
+    public final MutableState loadResult;
+    public final MutableState loadError;
+    public final MutableState selectedRow;
     public MsgParser paging;
     /**
      * Field initialisers run before the constructor body, so history, maxRows and lastModifiedTime
      * are already set when the body starts.
      */
     public final BlobCache history = new BlobCache();
-    public final MutableStateRef showPreview;
-    public final MutableStateRef busy;
-    public final MutableStateRef canExport;
-    public final MutableStateRef sheetFilter;
-    public final MutableStateRef searchInput;
-    public final MutableStateRef hasFilter;
-    public final MutableIntState2 rowStates;
-    public final MutableStateRef rangeText;
-    public final MutableStateRef showTitle;
-    public final MutableStateRef showGrid;
-    public final MutableStateRef columnFilter;
-    public final MutableStateRef actionRequest;
-    public final MutableStateRef query;
-    public final MutableStateRef expanded;
-    public final MutableStateRef importing;
-    public final MutableStateRef currentFile;
-    public final MutableStateRef autoFit;
+    public final MutableState showPreview;
+    public final MutableState busy;
+    public final MutableState canExport;
+    public final MutableState sheetFilter;
+    public final MutableState searchInput;
+    public final MutableState hasFilter;
+    public final MutableIntState rowStates;
+    public final MutableState rangeText;
+    public final MutableState showTitle;
+    public final MutableState showGrid;
+    public final MutableState columnFilter;
+    public final MutableState actionRequest;
+    public final MutableState query;
+    public final MutableState expanded;
+    public final MutableState importing;
+    public final MutableState currentFile;
+    public final MutableState autoFit;
     /**
      * Plain int, not a state holder. Changing it is not seen as a state change.
      */
     public int maxRows = 100;
-    public final MutableStateRef frozenHeader;
+    public final MutableState frozenHeader;
     public final TaggedHolder rowCache;
     public final Mutex2 selection;
-    public final MutableStateRef pendingWrite;
+    public final MutableState pendingWrite;
     public final HistoryEntry pageTracker;
     public final ClockSync columnWidths;
-    public final MutableStateRef statusText;
-    public final MutableStateRef dirty;
+    public final MutableState statusText;
+    public final MutableState dirty;
     public final HistoryEntry sheetTracker;
-    public final MutableStateRef exportError;
-    public final MutableStateRef sheetHandle;
-    public final MutableStateRef sampleSize;
-    public final MutableStateRef sortEnabled;
-    public final MutableIntState2 sizeCounter;
-    public final MutableStateRef lastSelected;
-    public final MutableStateRef progress;
-    public final MutableStateRef progressMax;
-    public final ComposeStateList lastAccess;
-    public final MutableStateRef currentSession;
+    public final MutableState exportError;
+    public final MutableState sheetHandle;
+    public final MutableState sampleSize;
+    public final MutableState sortEnabled;
+    public final MutableIntState sizeCounter;
+    public final MutableState lastSelected;
+    public final MutableState progress;
+    public final MutableState progressMax;
+    public final MutableLongState lastAccess;
+    public final MutableState currentSession;
     /**
      * Plain long, like maxRows. It starts at -1.
      */
     public long lastModifiedTime = -1;
-    public final MutableStateRef lastResult;
+    public final MutableState lastResult;
 
     /**
      * Only the exact string "tsv" selects a tab delimiter. Any other value, including "TSV", gives
      * a comma.
      */
     public SpreadsheetViewState(String str) {
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        java.util.List emptyLists = EmptyLists.INSTANCE;
         // sheets and headers start as the same empty-list instance. This makes them equal at
         // first, which matters for the sheets-equals-headers check in ApplyImportSettingsAction.
         this.sheets = ComposerKt.mutableStateOf(emptyLists);
@@ -176,7 +176,7 @@ public final class SpreadsheetViewState {
     /**
      * Gives out the holder itself. Writes through it skip the null check in setSheets.
      */
-    public final MutableStateRef getSheetsState() {
+    public final MutableState getSheetsState() {
         return this.sheets;
     }
 
@@ -188,7 +188,7 @@ public final class SpreadsheetViewState {
         return (SheetSelection) this.loadResult.getValue();
     }
 
-    public final MutableStateRef getLoadResultState() {
+    public final MutableState getLoadResultState() {
         return this.loadResult;
     }
 
@@ -306,11 +306,11 @@ public final class SpreadsheetViewState {
         return (Pair2) this.actionRequest.getValue();
     }
 
-    public final MutableStateRef getActionRequestState() {
+    public final MutableState getActionRequestState() {
         return this.actionRequest;
     }
 
-    public final MutableStateRef getRangeTextState() {
+    public final MutableState getRangeTextState() {
         return this.rangeText;
     }
 
@@ -326,7 +326,7 @@ public final class SpreadsheetViewState {
         return ((Boolean) this.canExport.getValue()).booleanValue();
     }
 
-    public final MutableStateRef getCanExportState() {
+    public final MutableState getCanExportState() {
         return this.canExport;
     }
 
@@ -334,7 +334,7 @@ public final class SpreadsheetViewState {
         return (String) this.sheetFilter.getValue();
     }
 
-    public final MutableStateRef getSheetFilterState() {
+    public final MutableState getSheetFilterState() {
         return this.sheetFilter;
     }
 
@@ -358,7 +358,7 @@ public final class SpreadsheetViewState {
         return ((Boolean) this.loading.getValue()).booleanValue();
     }
 
-    public final MutableStateRef getLoadingState() {
+    public final MutableState getLoadingState() {
         return this.loading;
     }
 
@@ -366,7 +366,7 @@ public final class SpreadsheetViewState {
         return (List) this.headers.getValue();
     }
 
-    public final MutableStateRef getHeadersState() {
+    public final MutableState getHeadersState() {
         return this.headers;
     }
 
@@ -374,11 +374,11 @@ public final class SpreadsheetViewState {
         return (Integer) this.selectedRow.getValue();
     }
 
-    public final MutableStateRef getHasFilterState() {
+    public final MutableState getHasFilterState() {
         return this.hasFilter;
     }
 
-    public final MutableStateRef getSearchInputState() {
+    public final MutableState getSearchInputState() {
         return this.searchInput;
     }
 

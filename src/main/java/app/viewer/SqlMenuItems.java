@@ -3,21 +3,21 @@ package app.viewer;
 import app.input.InputUtilsKt;
 import app.ui.ToggleAction;
 import com.cynevex.universalfileopener.R;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.ListScope;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
  * Menu content with a schema item, a SQL editor toggle, and an optional clear-query item. Every
  * item is given the same dismiss callback.
  */
-public final class SqlMenuItems implements ItemRenderer {
+public final class SqlMenuItems implements Function4 {
     public final boolean $showClearQuery;
     public final boolean $sqlEditorVisible;
     public final Function0 $onClearQuery;
@@ -44,17 +44,17 @@ public final class SqlMenuItems implements ItemRenderer {
         // Bits 16 and 32 describe the dismiss argument. When neither bit of mask 48 is set, one of
         // them is filled in from the composer.
         if ((rawFlags & 48) == 0) {
-            flags |= composer.j(function0) ? 32 : 16;
+            flags |= composer.changedInstance(function0) ? 32 : 16;
         }
-        if (composer.W(flags & 1, (flags & 145) != 144)) {
+        if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
             String schemaLabel = StringResources.stringResource(R.string.sqlite_dialog_schema, composer);
-            boolean schemaChanged = composer.h(this.$onSchemaClick);
-            Object schemaAction = composer.T();
+            boolean schemaChanged = composer.changed(this.$onSchemaClick);
+            Object schemaAction = composer.rememberedValue();
             // The action object is rebuilt only when its input differs or nothing is stored yet,
             // so it keeps its identity across passes otherwise.
             if (schemaChanged || schemaAction == ComposerCompanion.EMPTY) {
                 schemaAction = new ChainedAction(19, this.$onSchemaClick);
-                composer.q0(schemaAction);
+                composer.updateRememberedValue(schemaAction);
             }
             Function0 function02 = (Function0) schemaAction;
             // flags & 112 forwards only the dismiss argument's bits (16, 32 and 64).
@@ -65,33 +65,33 @@ public final class SqlMenuItems implements ItemRenderer {
             String formattedString = InputUtilsKt.readFormattedString(composer, z ? -348883793 : -348786732, z ? R.string.sqlite_menu_hide_sql_editor : R.string.sqlite_menu_sql_editor, composer, false);
             // Both the callback and the current visibility are checked, so the stored toggle never
             // keeps an outdated value of z.
-            boolean toggleChanged = composer.h(this.$onToggleSqlEditor) | composer.i(z);
-            Object toggleAction = composer.T();
+            boolean toggleChanged = composer.changed(this.$onToggleSqlEditor) | composer.changed(z);
+            Object toggleAction = composer.rememberedValue();
             if (toggleChanged || toggleAction == ComposerCompanion.EMPTY) {
                 toggleAction = new ToggleAction(4, this.$onToggleSqlEditor, z);
-                composer.q0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             SectionRenderer.renderMenuItem(formattedString, function0, false, false, (Function0) toggleAction, composer, flags & 112, 12);
             if (this.$showClearQuery) {
                 // Each branch uses its own key and closes it with r(false), so the item being
                 // shown or hidden gives two distinct shapes.
-                composer.f0(-348532129);
+                composer.startReplaceGroup(-348532129);
                 String clearLabel = StringResources.stringResource(R.string.sqlite_menu_clear_query_result, composer);
                 Function0 function03 = this.$onClearQuery;
-                boolean clearChanged = composer.h(function03);
-                Object clearAction = composer.T();
+                boolean clearChanged = composer.changed(function03);
+                Object clearAction = composer.rememberedValue();
                 if (clearChanged || clearAction == ComposerCompanion.EMPTY) {
                     clearAction = new ChainedAction(20, function03);
-                    composer.q0(clearAction);
+                    composer.updateRememberedValue(clearAction);
                 }
                 SectionRenderer.renderMenuItem(clearLabel, function0, false, false, (Function0) clearAction, composer, flags & 112, 12);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-348397589);
-                composer.r(false);
+                composer.startReplaceGroup(-348397589);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /** Bound reference to the local runSqlQuery function of the database viewer. */
-public final class SqlRunAction extends le.i_2 implements ke.a_2 {
+public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final boolean $canWrite;
-    public final t1.u_2 $pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $pendingEdits;
     public final Context $context;
     public final DbSnapshot $dbSnapshot;
     public final TableData $table;
@@ -30,7 +30,7 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
     public final File $db;
     public final ViewerReadRequests $readWork;
     public final ViewerReadRequests $fileLoadWork;
-    public final we.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final f1.d1_2 $busy$delegate;
     public final f1.d1_2 $loading$delegate;
     public final f1.d1_2 $results$delegate;
@@ -38,18 +38,18 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
     public final f1.d1_2 $editingCell$delegate;
     public final f1.d1_2 $resources$delegate;
     public final f1.d1_2 $editingQuery$delegate;
-    public final f1.j1_2 $pageIndex$delegate;
-    public final f1.j1_2 $lockedColumnIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState $pageIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState $lockedColumnIndex$delegate;
     public final f1.d1_2 $columnSearch$delegate;
     public final f1.d1_2 $dbFile$delegate;
     public final f1.d1_2 $currentTable$delegate;
     public final f1.d1_2 $sortState$delegate;
     public final f1.d1_2 $filterState$delegate;
     public final f1.d1_2 $tableCursor$delegate;
-    public final ff.a_2 $draftReplayMutex;
+    public final kotlinx.coroutines.sync.Mutex $draftReplayMutex;
     public final f1.d1_2 $currentElementTable$delegate;
     public final f1.d1_2 $replayDrafts$delegate;
-    public final f1.j1_2 $columnPage$delegate;
+    public final androidx.compose.runtime.MutableIntState $columnPage$delegate;
     public final f1.d1_2 $freeResult$delegate;
     public final f1.d1_2 $writeReviewState$delegate;
     public final f1.d1_2 $writeReviewEnabled$delegate;
@@ -58,7 +58,7 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
      * Each captured value is stored unchanged; a() reads the state holders when it runs, not as
      * they were at construction.
      */
-    public SqlRunAction(boolean canWrite, t1.u_2 pendingEdits, Context context, DbSnapshot dbSnapshot, TableData table, String query, int offset, int rowsPerPage, DraftReplayBase replayDraft, File db, ViewerReadRequests readWork, ViewerReadRequests fileLoadWork, we.x_2 scope, f1.d1_2 busy, f1.d1_2 loading, f1.d1_2 results, f1.d1_2 workingFile, f1.d1_2 editingCell, f1.d1_2 resources, f1.d1_2 editingQuery, f1.j1_2 pageIndex, f1.j1_2 lockedColumnIndex, f1.d1_2 columnSearch, f1.d1_2 dbFile, f1.d1_2 currentTable, f1.d1_2 sortState, f1.d1_2 filterState, f1.d1_2 tableCursor, ff.a_2 draftReplayMutex, f1.d1_2 currentElementTable, f1.d1_2 replayDrafts, f1.j1_2 columnPage, f1.d1_2 freeResult, f1.d1_2 writeReviewState, f1.d1_2 writeReviewEnabled) {
+    public SqlRunAction(boolean canWrite, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot dbSnapshot, TableData table, String query, int offset, int rowsPerPage, DraftReplayBase replayDraft, File db, ViewerReadRequests readWork, ViewerReadRequests fileLoadWork, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busy, f1.d1_2 loading, f1.d1_2 results, f1.d1_2 workingFile, f1.d1_2 editingCell, f1.d1_2 resources, f1.d1_2 editingQuery, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableIntState lockedColumnIndex, f1.d1_2 columnSearch, f1.d1_2 dbFile, f1.d1_2 currentTable, f1.d1_2 sortState, f1.d1_2 filterState, f1.d1_2 tableCursor, kotlinx.coroutines.sync.Mutex draftReplayMutex, f1.d1_2 currentElementTable, f1.d1_2 replayDrafts, androidx.compose.runtime.MutableIntState columnPage, f1.d1_2 freeResult, f1.d1_2 writeReviewState, f1.d1_2 writeReviewEnabled) {
         super(0, le.j_2.class, "runSqlQuery", "DbBody$lambda$131$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Lcom/cynevex/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/cynevex/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$canWrite = canWrite;
         this.$pendingEdits = pendingEdits;
@@ -103,7 +103,7 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
      * effect or message.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.$canWrite) {
             f1.d1_2 busy = this.$busy$delegate;
             // A set busy flag makes repeated calls do nothing and show no message. The other
@@ -114,7 +114,7 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
                 f1.d1_2 workingFileState = this.$workingFile$delegate;
                 // Any load, running query or file job in progress blocks a new query.
                 int busyFlag = !loading && !DbBodyKt.isRunning(this.$results$delegate) && (File) workingFileState.getValue() == null ? 0 : 1;
-                t1.u_2 pendingEdits = this.$pendingEdits;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.$pendingEdits;
                 boolean hasPendingEdits = !pendingEdits.isEmpty();
                 f1.d1_2 editingCellState = this.$editingCell$delegate;
                 boolean hasEditingCell = (ud.g_2) editingCellState.getValue() != null;
@@ -164,11 +164,11 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
                     // result handler. The applied result therefore reflects the view at launch
                     // time, not at completion.
                     String sql = (String) this.$editingQuery$delegate.getValue();
-                    f1.j1_2 pageIndexState = this.$pageIndex$delegate;
-                    int pageIndex = pageIndexState.h();
+                    androidx.compose.runtime.MutableIntState pageIndexState = this.$pageIndex$delegate;
+                    int pageIndex = pageIndexState.getIntValue();
                     String tableName = this.$table.name;
-                    f1.j1_2 lockedColumnState = this.$lockedColumnIndex$delegate;
-                    int lockedColumn = lockedColumnState.h();
+                    androidx.compose.runtime.MutableIntState lockedColumnState = this.$lockedColumnIndex$delegate;
+                    int lockedColumn = lockedColumnState.getIntValue();
                     Integer offset = this.$offset;
                     Integer rowsPerPage = this.$rowsPerPage;
                     // pageRange pairs the window's offset and size, for example offset 200 with
@@ -185,7 +185,7 @@ public final class SqlRunAction extends le.i_2 implements ke.a_2 {
                     SqlQueryJob job = new SqlQueryJob(this.$draftReplayMutex, sql, columnSearch, this.$db, this.$replayDraft, null);
                     f1.d1_2 currentElementTable = this.$currentElementTable$delegate;
                     f1.d1_2 replayDrafts = this.$replayDrafts$delegate;
-                    f1.j1_2 columnPage = this.$columnPage$delegate;
+                    androidx.compose.runtime.MutableIntState columnPage = this.$columnPage$delegate;
                     // busy goes to both the start action and the done action. Dropping either
                     // would leave the busy check above out of step with the running job.
                     SqlStartAction onStart = new SqlStartAction(busy, currentElementTable, replayDrafts, columnPage);

@@ -23,17 +23,17 @@ public final class SqliteDraftSyncLambda implements Function1 {
   public final Context context;
   public final MutableState fileState;
   public final Mutex onChange;
-  public final t1.r_2 flowA;
-  public final t1.r_2 flowB;
-  public final t1.r_2 flowC;
+  public final androidx.compose.runtime.snapshots.SnapshotStateList flowA;
+  public final androidx.compose.runtime.snapshots.SnapshotStateList flowB;
+  public final androidx.compose.runtime.snapshots.SnapshotStateList flowC;
   public final ItemGrouper throttle;
   public final MutableState lastEditState;
   public final int maxRows;
   public final Mutex handlerA;
   public final Mutex handlerB;
   public final BitmapRefCounter dispatcher;
-  public final t1.r_2 flowD;
-  public final t1.r_2 flowE;
+  public final androidx.compose.runtime.snapshots.SnapshotStateList flowD;
+  public final androidx.compose.runtime.snapshots.SnapshotStateList flowE;
   public final WeakHashMap cache;
   public final MutableState pendingEdit;
   public final MutableState selectionAnchor;
@@ -50,16 +50,16 @@ public final class SqliteDraftSyncLambda implements Function1 {
   public final MutableState columnCount;
   public final MutableState dirtyRegion;
   public final long startTimeMillis;
-  public final f1.i1_2 progressState;
+  public final androidx.compose.runtime.MutableFloatState progressState;
   public final MutableState hoverState;
   public final MutableState focusState;
   public final MutableState anchorState;
   public final MutableIntState pendingCount;
-  public final f1.i1_2 toggleState;
+  public final androidx.compose.runtime.MutableFloatState toggleState;
   public final MutableState mainState;
   public final MutableState auxState;
   public final MutableState tailState;
-  public final f1.i1_2 countState;
+  public final androidx.compose.runtime.MutableFloatState countState;
   public final MutableState finalState;
 
   /**
@@ -67,7 +67,7 @@ public final class SqliteDraftSyncLambda implements Function1 {
    * store. For example, sqliteGridLoading ends up in errorState, sqliteGridScrollPxY in
    * loadingFlag and scope in dispatcher.
    */
-  public SqliteDraftSyncLambda(CoroutineScope coroutineScope, MutableState draftState, MutableState isEditingState, ViewerPendingInputScope onEntriesLoaded, Context context, MutableState sqliteGridLayoutSize, Mutex draftChipSheetSession, t1.r_2 flowA, t1.r_2 filtered, t1.r_2 filteredBySearchIndex, ItemGrouper visibleColumnIndices, MutableState sqliteGridNeedsRender, int maxRows, Mutex offsetRange, Mutex handlerB, BitmapRefCounter scope, t1.r_2 rowIndex, t1.r_2 sqliteGridRows, WeakHashMap cache, MutableState onChange, MutableState remember, MutableState onEntriesChange, MutableState onRequestClose, MutableState onGrouped, MutableState sqliteGridScrollPxY, MutableState sqliteGridLoading, MutableState sqliteGridError, MutableState sqliteGridErrorLoggedToText, MutableState sqliteGridDiskCountStarted, MutableState sqliteGridOpenContextSheet, MutableState sqliteGridContextSheetColumn, MutableState sqliteGridContextSheetRow, MutableState draftFavoriteOverlay, long startTimeMillis, f1.i1_2 sqliteGridEditingRow, MutableState sqliteGridDeleteConfirmRowIndex, MutableState sqliteGridDeleteConfirmColIndex, MutableState sqliteGridDeleteConfirmLabel, MutableIntState sqliteGridDeleteConfirmValue, f1.i1_2 clipboardBuffer, MutableState tabContentScroll, MutableState onMove, MutableState contentBounds, f1.i1_2 toolsScrollX, MutableState hasCenteredTabs) {
+  public SqliteDraftSyncLambda(CoroutineScope coroutineScope, MutableState draftState, MutableState isEditingState, ViewerPendingInputScope onEntriesLoaded, Context context, MutableState sqliteGridLayoutSize, Mutex draftChipSheetSession, androidx.compose.runtime.snapshots.SnapshotStateList flowA, androidx.compose.runtime.snapshots.SnapshotStateList filtered, androidx.compose.runtime.snapshots.SnapshotStateList filteredBySearchIndex, ItemGrouper visibleColumnIndices, MutableState sqliteGridNeedsRender, int maxRows, Mutex offsetRange, Mutex handlerB, BitmapRefCounter scope, androidx.compose.runtime.snapshots.SnapshotStateList rowIndex, androidx.compose.runtime.snapshots.SnapshotStateList sqliteGridRows, WeakHashMap cache, MutableState onChange, MutableState remember, MutableState onEntriesChange, MutableState onRequestClose, MutableState onGrouped, MutableState sqliteGridScrollPxY, MutableState sqliteGridLoading, MutableState sqliteGridError, MutableState sqliteGridErrorLoggedToText, MutableState sqliteGridDiskCountStarted, MutableState sqliteGridOpenContextSheet, MutableState sqliteGridContextSheetColumn, MutableState sqliteGridContextSheetRow, MutableState draftFavoriteOverlay, long startTimeMillis, androidx.compose.runtime.MutableFloatState sqliteGridEditingRow, MutableState sqliteGridDeleteConfirmRowIndex, MutableState sqliteGridDeleteConfirmColIndex, MutableState sqliteGridDeleteConfirmLabel, MutableIntState sqliteGridDeleteConfirmValue, androidx.compose.runtime.MutableFloatState clipboardBuffer, MutableState tabContentScroll, MutableState onMove, MutableState contentBounds, androidx.compose.runtime.MutableFloatState toolsScrollX, MutableState hasCenteredTabs) {
     this.scope = coroutineScope;
     this.draftState = draftState;
     this.editState = isEditingState;

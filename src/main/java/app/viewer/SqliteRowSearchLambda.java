@@ -47,7 +47,7 @@ public final class SqliteRowSearchLambda implements Function1 {
   public final Object flagB;
   public final Object flagC;
 
-  public SqliteRowSearchLambda(List rows, MutableState rowMatches, int selected, ke.e_2 onClose, List matchRowIndices, c2.g_2 panelStripLeftEdgePx, MutableState panelStripContentWidthPx, MutableState panelStripLeftEdgePx1, ToastPresenter contentWidthPx, LocalizedStrings2 previewTail, Function0 previewLayoutCache, MutableState previewCaptionMs, MutableState paletteMenuAnchor, ke.e_2 $previewImagePx, MutableState $previewNonSvgVirtualize, Map $rowMatches) {
+  public SqliteRowSearchLambda(List rows, MutableState rowMatches, int selected, kotlin.jvm.functions.Function2 onClose, List matchRowIndices, androidx.compose.ui.graphics.ImageBitmap panelStripLeftEdgePx, MutableState panelStripContentWidthPx, MutableState panelStripLeftEdgePx1, ToastPresenter contentWidthPx, LocalizedStrings2 previewTail, Function0 previewLayoutCache, MutableState previewCaptionMs, MutableState paletteMenuAnchor, kotlin.jvm.functions.Function2 $previewImagePx, MutableState $previewNonSvgVirtualize, Map $rowMatches) {
     this.mode = 0;
     this.items = rows;
     this.state = rowMatches;
@@ -98,9 +98,9 @@ public final class SqliteRowSearchLambda implements Function1 {
         int direction = value ? -1 :
                 1;
         if (DefaultStyles.findSiblingItem(this.items, this.state,
-                this.index, (ke.e_2) this.file, direction
+                this.index, (kotlin.jvm.functions.Function2) this.file, direction
         ) != null) {
-          DefaultStyles.dispatchMarkupSelection(this.index, (List) this.query, this.items, this.state, (ke.e_2) this.file, (c2.g_2) this.text, this.stateA, this.stateB, (ToastPresenter) this.settings, (LocalizedStrings2) this.flagA, (Function0) this.flagB, this.stateC, (MutableState) this.cursor, (ke.e_2) this.client, (MutableState) this.context,
+          DefaultStyles.dispatchMarkupSelection(this.index, (List) this.query, this.items, this.state, (kotlin.jvm.functions.Function2) this.file, (androidx.compose.ui.graphics.ImageBitmap) this.text, this.stateA, this.stateB, (ToastPresenter) this.settings, (LocalizedStrings2) this.flagA, (Function0) this.flagB, this.stateC, (MutableState) this.cursor, (kotlin.jvm.functions.Function2) this.client, (MutableState) this.context,
                   (Map) this.flagC, direction);
         } else {
           found = false;

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Clears the busy flag, sets the error state, launches the load in scope and records the launched
  * job in jobState.
  */
-public final class StartLoadAction implements ke.a_2 {
+public final class StartLoadAction implements kotlin.jvm.functions.Function0 {
 
     public final boolean resetError;
     public final int loadIndex;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 busyState;
     public final f1.d1_2 errorState;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Context context;
     public final f1.d1_2 targetState;
     public final String source;
@@ -26,7 +26,7 @@ public final class StartLoadAction implements ke.a_2 {
     public final int loadCount;
     public final f1.d1_2 jobState;
 
-    public StartLoadAction(boolean resetError, int loadIndex, we.x_2 scope, f1.d1_2 busyState, f1.d1_2 errorState, ke.c_2 onResult, Context context, f1.d1_2 targetState, String source, AtomicReference reference, PdfHandle handle, int loadCount, f1.d1_2 jobState) {
+    public StartLoadAction(boolean resetError, int loadIndex, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, f1.d1_2 errorState, kotlin.jvm.functions.Function1 onResult, Context context, f1.d1_2 targetState, String source, AtomicReference reference, PdfHandle handle, int loadCount, f1.d1_2 jobState) {
         this.resetError = resetError;
         this.loadIndex = loadIndex;
         this.scope = scope;
@@ -43,7 +43,7 @@ public final class StartLoadAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComposeHelpersKt.setBoolean(this.busyState, false);
         boolean reset = this.resetError;
         // resetError picks between the CLEARED marker and null, and the same flag is passed on to
@@ -52,7 +52,7 @@ public final class StartLoadAction implements ke.a_2 {
         PdfPermissionNotifier cacheSlotScheduler = new PdfPermissionNotifier(reset, this.onResult, this.context, this.targetState, this.source, this.reference, this.handle, this.loadIndex, this.loadCount, this.errorState, null);
         // The job is launched before anything is written to jobState, so jobState is only ever
         // given a job that already exists.
-        we.s1_2 launch = we.z_2.w(this.scope, null, null, cacheSlotScheduler, 3);
+        kotlinx.coroutines.Job launch = we.z_2.w(this.scope, null, null, cacheSlotScheduler, 3);
         // The completion handler is attached before the job is published to the state.
         launch.v(new ClearIfCurrentCallback(launch, this.jobState, 0));
         this.jobState.setValue(launch);

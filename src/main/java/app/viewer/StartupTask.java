@@ -11,7 +11,7 @@ import app.office2.OfficeFamily;
  * must be a ParagraphResult. For any other index, payload must be a ud.g_2. Each branch casts
  * payload without checking it first.
  */
-public final class StartupTask implements ke.a_2 {
+public final class StartupTask implements kotlin.jvm.functions.Function0 {
    public final int stateIndex;
    public final boolean compact;
    public final Context context;
@@ -20,21 +20,21 @@ public final class StartupTask implements ke.a_2 {
    public final f1.d1_2 subtitleState;
    public final f1.d1_2 bodyState;
    public final f1.d1_2 footerState;
-   public final we.x_2 navController;
-   public final t1.u_2 colorTheme;
-   public final t1.u_2 shapeTheme;
-   public final t1.u_2 typeTheme;
+   public final kotlinx.coroutines.CoroutineScope navController;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme;
    public final f1.d1_2 iconState;
    public final BusyGuard clickHandler;
-   public final ke.c_2 dismissHandler;
+   public final kotlin.jvm.functions.Function1 dismissHandler;
    public final ByteChunkBuffer coroutineScope;
-   public final t1.r_2 primaryVisibility;
-   public final t1.r_2 secondaryVisibility;
-   public final ke.c_2 confirmHandler;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility;
+   public final kotlin.jvm.functions.Function1 confirmHandler;
    public final EditorScratch launcher;
    public final f1.d1_2 errorState;
    public final f1.d1_2 loadingState;
-   public final f1.j1_2 lazyItems;
+   public final androidx.compose.runtime.MutableIntState lazyItems;
    public final OfficeFamily repository;
    public final Animator dispatcher;
    public final f1.d1_2 slotF;
@@ -56,7 +56,7 @@ public final class StartupTask implements ke.a_2 {
     * indexes 0 to 3 are usable. Any other index reaches the default branch, whose cast to ud.g_2
     * would throw ClassCastException.
     */
-   public StartupTask(boolean compact, Context context, ParagraphResult payload, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 bodyState, f1.d1_2 footerState, we.x_2 navController, t1.u_2 colorTheme, t1.u_2 shapeTheme, t1.u_2 typeTheme, f1.d1_2 iconState, BusyGuard clickHandler, ke.c_2 dismissHandler, ByteChunkBuffer coroutineScope, t1.r_2 primaryVisibility, t1.r_2 secondaryVisibility, ke.c_2 confirmHandler, EditorScratch launcher, f1.d1_2 errorState, f1.d1_2 loadingState, f1.j1_2 lazyItems, OfficeFamily repository, Animator dispatcher, f1.d1_2 slotF, f1.d1_2 slotG, f1.d1_2 slotH, f1.d1_2 slotI, f1.d1_2 slotJ, f1.d1_2 slotK, f1.d1_2 slotL, f1.d1_2 slotM, f1.d1_2 slotN, f1.d1_2 slotO, f1.d1_2 slotP, f1.d1_2 slotQ, f1.d1_2 slotR, int stateIndex) {
+   public StartupTask(boolean compact, Context context, ParagraphResult payload, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 bodyState, f1.d1_2 footerState, kotlinx.coroutines.CoroutineScope navController, androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme, androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme, androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme, f1.d1_2 iconState, BusyGuard clickHandler, kotlin.jvm.functions.Function1 dismissHandler, ByteChunkBuffer coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility, androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility, kotlin.jvm.functions.Function1 confirmHandler, EditorScratch launcher, f1.d1_2 errorState, f1.d1_2 loadingState, androidx.compose.runtime.MutableIntState lazyItems, OfficeFamily repository, Animator dispatcher, f1.d1_2 slotF, f1.d1_2 slotG, f1.d1_2 slotH, f1.d1_2 slotI, f1.d1_2 slotJ, f1.d1_2 slotK, f1.d1_2 slotL, f1.d1_2 slotM, f1.d1_2 slotN, f1.d1_2 slotO, f1.d1_2 slotP, f1.d1_2 slotQ, f1.d1_2 slotR, int stateIndex) {
       super();
       this.stateIndex = stateIndex;
       this.compact = compact;
@@ -103,7 +103,7 @@ public final class StartupTask implements ke.a_2 {
     * payload matches the cast made there. Parameters arrive in a different order from the other
     * constructor, but they fill the same fields.
     */
-   public StartupTask(boolean compact, ud.g_2 payload, Context context, we.x_2 navController, f1.d1_2 titleState, t1.u_2 colorTheme, t1.u_2 shapeTheme, t1.u_2 typeTheme, f1.d1_2 subtitleState, BusyGuard clickHandler, ke.c_2 dismissHandler, ByteChunkBuffer coroutineScope, t1.r_2 primaryVisibility, t1.r_2 secondaryVisibility, ke.c_2 confirmHandler, EditorScratch launcher, f1.d1_2 bodyState, f1.d1_2 footerState, f1.j1_2 lazyItems, OfficeFamily repository, Animator dispatcher, f1.d1_2 iconState, f1.d1_2 errorState, f1.d1_2 loadingState, f1.d1_2 slotF, f1.d1_2 slotG, f1.d1_2 slotH, f1.d1_2 slotI, f1.d1_2 slotJ, f1.d1_2 slotK, f1.d1_2 slotL, f1.d1_2 slotM, f1.d1_2 slotN, f1.d1_2 slotO, f1.d1_2 slotP, f1.d1_2 slotQ, f1.d1_2 slotR) {
+   public StartupTask(boolean compact, ud.g_2 payload, Context context, kotlinx.coroutines.CoroutineScope navController, f1.d1_2 titleState, androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme, androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme, androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme, f1.d1_2 subtitleState, BusyGuard clickHandler, kotlin.jvm.functions.Function1 dismissHandler, ByteChunkBuffer coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility, androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility, kotlin.jvm.functions.Function1 confirmHandler, EditorScratch launcher, f1.d1_2 bodyState, f1.d1_2 footerState, androidx.compose.runtime.MutableIntState lazyItems, OfficeFamily repository, Animator dispatcher, f1.d1_2 iconState, f1.d1_2 errorState, f1.d1_2 loadingState, f1.d1_2 slotF, f1.d1_2 slotG, f1.d1_2 slotH, f1.d1_2 slotI, f1.d1_2 slotJ, f1.d1_2 slotK, f1.d1_2 slotL, f1.d1_2 slotM, f1.d1_2 slotN, f1.d1_2 slotO, f1.d1_2 slotP, f1.d1_2 slotQ, f1.d1_2 slotR) {
       super();
       this.stateIndex = 4;
       this.compact = compact;
@@ -146,7 +146,7 @@ public final class StartupTask implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Cases 0 to 3 differ only in the IndexedCallback numbers. Case 0 uses 24 and 25 for compact
       // and 26 for regular. Case 1 uses 15, 16 and 17. Case 2 uses 11, 12 and 13. Case 3 uses 20,
       // 21 and 22. Edit a case's numbers without touching the shared argument list.

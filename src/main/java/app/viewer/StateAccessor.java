@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * A Function0 over one MutableIntState. kind selects either a read, boxed as a Float, or a write

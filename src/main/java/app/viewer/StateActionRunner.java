@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Zero-argument action. Kind 0 calls TextEditing.undoEdit and every other kind calls redoEdit,
@@ -15,7 +15,7 @@ public final class StateActionRunner implements Function0 {
     public final TextHistory pendingEdits;
     public final MutableState resumeGeneration;
     public final MutableState showFormatSheet;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final MutableState showInsert;
     public final MutableState showSourcePreview;
     public final MutableState showUsedCells;
@@ -23,7 +23,7 @@ public final class StateActionRunner implements Function0 {
     /**
      * The kind comes last in the argument list but picks the branch in invoke.
      */
-    public StateActionRunner(TextHistory pendingEdits, MutableState resumeGeneration, MutableState showFormatSheet, HorizontalScrollState scrollState, MutableState showInsert, MutableState showSourcePreview, MutableState showUsedCells, int i) {
+    public StateActionRunner(TextHistory pendingEdits, MutableState resumeGeneration, MutableState showFormatSheet, androidx.compose.foundation.ScrollState scrollState, MutableState showInsert, MutableState showSourcePreview, MutableState showUsedCells, int i) {
         this.kind = i;
         this.pendingEdits = pendingEdits;
         this.resumeGeneration = resumeGeneration;

@@ -10,7 +10,7 @@ import np.NPFog;
 /**
  * Small actions on two states; the action is chosen by classId.
  */
-public final class StateActions implements ke.a_2 {
+public final class StateActions implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
     public final f1.d1_2 value;
@@ -27,7 +27,7 @@ public final class StateActions implements ke.a_2 {
      * callers must interpret the result by classId.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0: {
                 f1.d1_2 mutableState = this.value;
@@ -131,9 +131,9 @@ public final class StateActions implements ke.a_2 {
                 if (!((Boolean) this.value.getValue()).booleanValue()) {
                     // Cases 12 to 15 are identical. j(null) is called only while value is false,
                     // and a null state is skipped.
-                    we.b1_2 capturedState = (we.b1_2) this.state.getValue();
+                    kotlinx.coroutines.Job capturedState = (kotlinx.coroutines.Job) this.state.getValue();
                     if (capturedState != null) {
-                        capturedState.j(null);
+                        capturedState.cancel(null);
                     }
                 }
                 return ud.o_2.a;
@@ -141,9 +141,9 @@ public final class StateActions implements ke.a_2 {
 
             case 13: {
                 if (!((Boolean) this.value.getValue()).booleanValue()) {
-                    we.b1_2 capturedState = (we.b1_2) this.state.getValue();
+                    kotlinx.coroutines.Job capturedState = (kotlinx.coroutines.Job) this.state.getValue();
                     if (capturedState != null) {
-                        capturedState.j(null);
+                        capturedState.cancel(null);
                     }
                 }
                 return ud.o_2.a;
@@ -151,9 +151,9 @@ public final class StateActions implements ke.a_2 {
 
             case 14: {
                 if (!((Boolean) this.value.getValue()).booleanValue()) {
-                    we.b1_2 capturedState = (we.b1_2) this.state.getValue();
+                    kotlinx.coroutines.Job capturedState = (kotlinx.coroutines.Job) this.state.getValue();
                     if (capturedState != null) {
-                        capturedState.j(null);
+                        capturedState.cancel(null);
                     }
                 }
                 return ud.o_2.a;
@@ -161,9 +161,9 @@ public final class StateActions implements ke.a_2 {
 
             case 15: {
                 if (!((Boolean) this.value.getValue()).booleanValue()) {
-                    we.b1_2 capturedState = (we.b1_2) this.state.getValue();
+                    kotlinx.coroutines.Job capturedState = (kotlinx.coroutines.Job) this.state.getValue();
                     if (capturedState != null) {
-                        capturedState.j(null);
+                        capturedState.cancel(null);
                     }
                 }
                 return ud.o_2.a;

@@ -8,15 +8,15 @@ import document.render.PreviewSheet;
  * Decides whether the preview is shown. Kind 0 reads the state as a PreviewBar, kind 1 as a
  * PreviewSheet.
  */
-public final class StateCheckCoroutine extends be.i_2 implements ke.e_2 {
-    public final f1.k1_2 $timer;
+public final class StateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableLongState $timer;
     public final f1.d1_2 $drafts;
-    public final ke.a_2 $onReady;
-    public final ke.c_2 $onToggle;
+    public final kotlin.jvm.functions.Function0 $onReady;
+    public final kotlin.jvm.functions.Function1 $onToggle;
     public final DocumentEditor $viewModel;
     public final int kind;
 
-    public StateCheckCoroutine(DocumentEditor documentEditor, ke.a_2 function0, ke.c_2 function1, f1.d1_2 mutableState, f1.k1_2 composeStateList, zd.c_2 continuation, int i) {
+    public StateCheckCoroutine(DocumentEditor documentEditor, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState, androidx.compose.runtime.MutableLongState composeStateList, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.$viewModel = documentEditor;
@@ -30,17 +30,17 @@ public final class StateCheckCoroutine extends be.i_2 implements ke.e_2 {
      * Builds a fresh copy for this scope and continuation and runs it at once with unit.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                StateCheckCoroutine stateCheckCoroutine = (StateCheckCoroutine) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit = ud.o_2.a;
-                stateCheckCoroutine.v(unit);
+                StateCheckCoroutine stateCheckCoroutine = (StateCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ud.o_2.a;
+                stateCheckCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                StateCheckCoroutine stateCheckCoroutine2 = (StateCheckCoroutine) s((we.x_2) obj, (zd.c_2) obj2);
-                ud.o_2 unit2 = ud.o_2.a;
-                stateCheckCoroutine2.v(unit2);
+                StateCheckCoroutine stateCheckCoroutine2 = (StateCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                stateCheckCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
     }
@@ -49,26 +49,26 @@ public final class StateCheckCoroutine extends be.i_2 implements ke.e_2 {
      * Copies every captured value and keeps the same kind, so only the continuation differs.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                f1.k1_2 composeStateList = this.$timer;
+                androidx.compose.runtime.MutableLongState composeStateList = this.$timer;
                 return new StateCheckCoroutine(this.$viewModel, this.$onReady, this.$onToggle, this.$drafts, composeStateList, continuation, 0);
             default:
-                f1.k1_2 composeStateList2 = this.$timer;
+                androidx.compose.runtime.MutableLongState composeStateList2 = this.$timer;
                 return new StateCheckCoroutine(this.$viewModel, this.$onReady, this.$onToggle, this.$drafts, composeStateList2, continuation, 1);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 o7.s_2.O(obj);
                 DocumentEditor documentEditor = this.$viewModel;
                 boolean z = documentEditor.isBusy();
                 boolean z2 = true;
-                f1.w2_2 resourcesState = this.$drafts;
+                androidx.compose.runtime.State resourcesState = this.$drafts;
                 // The visible flag stays true while the editor is busy or locked, or while a
                 // preview is present; it becomes false only when all three are false.
                 if (!z) {
@@ -77,11 +77,11 @@ public final class StateCheckCoroutine extends be.i_2 implements ke.e_2 {
                         z2 = false;
                     }
                 }
-                ke.a_2 function0;
+                kotlin.jvm.functions.Function0 function0;
                 // A preview that exists but is not present, with a positive timer and an onReady
                 // callback, runs onReady instead, and onToggle is then not called at all.
                 if (!z2 && ((PreviewBar) resourcesState.getValue()) != null && this.$timer.h() > 0L && (function0 = this.$onReady) != null) {
-                    function0.a();
+                    function0.invoke();
                 } else {
                     this.$onToggle.invoke(Boolean.valueOf(z2));
                 }
@@ -91,17 +91,17 @@ public final class StateCheckCoroutine extends be.i_2 implements ke.e_2 {
                 DocumentEditor documentEditor2 = this.$viewModel;
                 boolean z3 = documentEditor2.isBusy();
                 boolean z4 = true;
-                f1.w2_2 resourcesState2 = this.$drafts;
+                androidx.compose.runtime.State resourcesState2 = this.$drafts;
                 if (!z3) {
                     PreviewSheet previewSheet = (PreviewSheet) resourcesState2.getValue();
                     if ((previewSheet == null || !previewSheet.isPresent) && !documentEditor2.isLocked()) {
                         z4 = false;
                     }
                 }
-                ke.a_2 function02;
+                kotlin.jvm.functions.Function0 function02;
                 // Same rule as kind 0, applied to PreviewSheet.
                 if (!z4 && ((PreviewSheet) resourcesState2.getValue()) != null && this.$timer.h() > 0L && (function02 = this.$onReady) != null) {
-                    function02.a();
+                    function02.invoke();
                 } else {
                     this.$onToggle.invoke(Boolean.valueOf(z4));
                 }

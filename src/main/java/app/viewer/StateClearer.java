@@ -25,7 +25,7 @@ public final class StateClearer implements DisposeCallback {
                 {
                     UiStateHolder holder = this.holder;
                     if (holder != null) {
-                        EmptyMap emptyMap = EmptyMap.INSTANCE;
+                        java.util.Map emptyMap = EmptyMap.INSTANCE;
                         holder.pages.setValue(emptyMap);
                     }
                     return;

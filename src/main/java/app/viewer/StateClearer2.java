@@ -6,7 +6,7 @@ import app.viewer3.UiStateHolder;
  * Clears one of two groups of callbacks and state values, picked by kind. The session and the view
  * model are each optional. A null one is skipped without affecting the other.
  */
-public final class StateClearer2 implements f1.a0_2 {
+public final class StateClearer2 implements androidx.compose.runtime.State {
     public final int kind;
     public final UiStateHolder session;
     public final app.viewer.EditorStateHolder viewModel;

@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads both states when invoked, not when built, so action receives the latest values. All kinds

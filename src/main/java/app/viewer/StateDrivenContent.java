@@ -11,40 +11,40 @@ import document.render.DocumentEditor;
  * Shows one panel chosen by the ordinal of the EditorTab held in screenState. Each branch reads
  * only some of the fields, and an ordinal above 5 reaches the default branch, which throws.
  */
-public final class StateDrivenContent implements ke.e_2 {
+public final class StateDrivenContent implements kotlin.jvm.functions.Function2 {
     public final DocumentEditor model;
     public final RunProperties settings;
     public final int index;
     public final String title;
     public final boolean enabled;
     public final boolean visible;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean checked;
-    public final ke.e_2 content;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean expanded;
-    public final ke.f_2 itemContent;
-    public final ke.a_2 onSelect;
-    public final ke.a_2 onChange;
+    public final kotlin.jvm.functions.Function3 itemContent;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final boolean dark;
     public final f1.d1_2 screenState;
     public final f1.d1_2 listState;
     public final f1.d1_2 detailState;
-    public final ke.a_2 onBack;
-    public final ke.a_2 onOpen;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int count;
-    public final ke.a_2 onReset;
-    public final ke.c_2 onPick;
-    public final ke.a_2 onSave;
-    public final ke.a_2 onCancel;
-    public final ke.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function1 onPick;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
     /**
      * Arguments are stored in the same order as the fields are declared. Callers passing lambdas
      * of the same type must keep that order, because a swap still compiles.
      */
-    public StateDrivenContent(DocumentEditor documentEditor, RunProperties runProperties, int index, String str, boolean z, boolean z2, ke.a_2 onColorSelected, boolean z3, ke.e_2 function2, ke.a_2 function0, boolean z4, ke.f_2 function3, ke.a_2 function02, ke.a_2 function03, boolean z5, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, ke.a_2 function04, ke.a_2 function05, ke.a_2 function06, int i, ke.a_2 function07, ke.c_2 function1, ke.a_2 function08, ke.a_2 function09, ke.a_2 function010) {
+    public StateDrivenContent(DocumentEditor documentEditor, RunProperties runProperties, int index, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 onColorSelected, boolean z3, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, boolean z4, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, boolean z5, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, int i, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, kotlin.jvm.functions.Function0 function010) {
         this.model = documentEditor;
         this.settings = runProperties;
         this.index = index;
@@ -75,102 +75,102 @@ public final class StateDrivenContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The switch goes by ordinal, so reordering or inserting EditorTab constants changes
             // which panel each tab shows.
             int ordinal = ((EditorTab) this.screenState.getValue()).ordinal();
             DocumentEditor documentEditor = this.model;
-            ke.a_2 onClick = this.onClick;
-            f1.w0_2 emptyMarker = f1.l_2.a;
-            // Every case calls composer.f0 with its own key and ends with composer.r(false). Keep
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
+            Object emptyMarker = f1.l_2.a;
+            // Every case calls composer.f0 with its own key and ends with composer.endReplaceGroup(). Keep
             // them paired when adding a case.
             switch (ordinal) {
                 case 0:
                     {
-                        composer.f0(-1032420952);
+                        composer.startReplaceGroup(-1032420952);
                         // The RunFunctionRef around onClick is rebuilt only when
-                        // composer.h(onClick) is true or the stored value is emptyMarker.
+                        // composer.changed(onClick) is true or the stored value is emptyMarker.
                         // Otherwise the stored instance is reused. Each case uses a different
                         // first argument (0 to 3) with the same onClick.
-                        boolean changed = composer.h(onClick);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(onClick);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == emptyMarker) {
                             rememberedValue = new RunFunctionRef(0, onClick);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        ke.c_2 callback = (ke.c_2) (le.i_2) rememberedValue;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue;
                         EditorPanels.listFormatPanel(documentEditor, this.settings, this.index, this.title, this.enabled, this.visible, callback, this.checked, this.content, composer, 8);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 1:
                     {
-                        composer.f0(-1032406503);
-                        Object rememberedValue2 = composer.T();
+                        composer.startReplaceGroup(-1032406503);
+                        Object rememberedValue2 = composer.rememberedValue();
                         // Built without a change check, so this action keeps the listState it was
                         // first built with. The same holds for the detailState action below.
                         if (rememberedValue2 == emptyMarker) {
                             rememberedValue2 = new StateToggleAction2(21, this.listState);
-                            composer.q0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
-                        ke.a_2 function0 = (ke.a_2) rememberedValue2;
-                        Object rememberedValue3 = composer.T();
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue2;
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (rememberedValue3 == emptyMarker) {
                             rememberedValue3 = new StateToggleAction2(22, this.detailState);
-                            composer.q0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
-                        ke.a_2 function02 = (ke.a_2) rememberedValue3;
-                        boolean changed2 = composer.h(onClick);
-                        Object rememberedValue4 = composer.T();
+                        kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue3;
+                        boolean changed2 = composer.changed(onClick);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed2 || rememberedValue4 == emptyMarker) {
                             rememberedValue4 = new RunFunctionRef(1, onClick);
-                            composer.q0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
-                        ke.c_2 callback = (ke.c_2) (le.i_2) rememberedValue4;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue4;
                         EditorPanels.confirmationPanel(documentEditor, this.onDismiss, this.expanded, function0, function02, this.itemContent, this.onSelect, callback, composer, 27656);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 2:
                     {
-                        composer.f0(-1032392768);
-                        boolean changed3 = composer.h(onClick);
-                        Object rememberedValue5 = composer.T();
+                        composer.startReplaceGroup(-1032392768);
+                        boolean changed3 = composer.changed(onClick);
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (changed3 || rememberedValue5 == emptyMarker) {
                             rememberedValue5 = new RunFunctionRef(2, onClick);
-                            composer.q0(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
-                        ke.c_2 callback = (ke.c_2) (le.i_2) rememberedValue5;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue5;
                         EditorPanels.tabContent(8, composer, this.onChange, callback, documentEditor);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 3:
-                    composer.f0(-1939183828);
+                    composer.startReplaceGroup(-1939183828);
                     EventSectionKt.section(oc.c3_2.c(OfficeStrings.OFFICE_RIBBON_TAB_REVIEW, new Object[0], composer), false,
                             p1.k_2.d(1860773341, new ob_2(this.count, this.onBack, this.onOpen, this.onClose, this.onReset), composer),
                             composer, 384, 2);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
                     {
-                        composer.f0(-1032345353);
-                        boolean changed4 = composer.h(onClick);
-                        Object rememberedValue6 = composer.T();
+                        composer.startReplaceGroup(-1032345353);
+                        boolean changed4 = composer.changed(onClick);
+                        Object rememberedValue6 = composer.rememberedValue();
                         if (changed4 || rememberedValue6 == emptyMarker) {
                             rememberedValue6 = new RunFunctionRef(3, onClick);
-                            composer.q0(rememberedValue6);
+                            composer.updateRememberedValue(rememberedValue6);
                         }
-                        EditorPanels.sectionButtons(documentEditor, (ke.c_2) (le.i_2) rememberedValue6, composer, 8);
-                        composer.r(false);
+                        EditorPanels.sectionButtons(documentEditor, (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue6, composer, 8);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 5:
                     {
-                        composer.f0(-1937784922);
+                        composer.startReplaceGroup(-1937784922);
                         boolean editable;
                         // Editing is allowed only when the document is not locked and dark is
                         // false. Both sections of this tab share the same editable value.
@@ -179,7 +179,7 @@ public final class StateDrivenContent implements ke.e_2 {
                         } else {
                             editable = false;
                         }
-                        ke.c_2 onPick = this.onPick;
+                        kotlin.jvm.functions.Function1 onPick = this.onPick;
                         EventSectionKt.section(oc.c3_2.c(DocumentStrings.editorRibbonGroupPosition, new Object[0], composer), false,
                                 p1.k_2.d(-575873765, new ComposeContentLambda2(editable, onPick, this.onSave, this.onCancel, 0), composer),
                                 composer, 384, 2);
@@ -188,7 +188,7 @@ public final class StateDrivenContent implements ke.e_2 {
                         EventSectionKt.section(oc.c3_2.c(PdfStrings.toolManage, new Object[0], composer), true,
                                 p1.k_2.d(-854078958, new b1.c3_2(editable, onPick, this.onRetry, 2), composer),
                                 composer, 432, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
@@ -196,7 +196,7 @@ public final class StateDrivenContent implements ke.e_2 {
                     throw a0.t_2.g(-1032418347, composer, false);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * Updates a state from a draw pass, a text value or a rectangle; chosen by classId.
  */
-public final class StateFlagUpdater implements ke.c_2 {
+public final class StateFlagUpdater implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final f1.d1_2 state;
 

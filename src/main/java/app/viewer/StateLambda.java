@@ -5,13 +5,13 @@ import app.strings.LocalizedStrings2;
 import app.strings.StringKey;
 import constants.CollectionUtils;
 import java.util.List;
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Single-argument lambda whose behaviour depends on variant. It covers tab selection, two
  * DisposableEffect bodies and a page-number label.
  */
-public final class StateLambda implements ke.c_2 {
+public final class StateLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List items;
     public final f1.d1_2 state;
@@ -37,18 +37,18 @@ public final class StateLambda implements ke.c_2 {
             case 1: {
                 // When the effect starts, the current callback, if any, receives items. The
                 // returned ResourceReleaser runs on dispose.
-                le.k_2.g((DisposableScope) o1, "$this$DisposableEffect");
+                le.k_2.g((DisposableEffectScope) o1, "$this$DisposableEffect");
                 f1.d1_2 state = this.state;
-                ke.c_2 value = (ke.c_2) state.getValue();
+                kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) state.getValue();
                 if (value != null) {
                     value.invoke(items);
                 }
                 return new ResourceReleaser(0, state);
             }
             case 2: {
-                le.k_2.g((DisposableScope) o1, "$this$DisposableEffect");
+                le.k_2.g((DisposableEffectScope) o1, "$this$DisposableEffect");
                 f1.d1_2 state = this.state;
-                ke.c_2 value = (ke.c_2) state.getValue();
+                kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) state.getValue();
                 if (value != null) {
                     value.invoke(items);
                 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Yields TRUE only when every live state still equals the value captured at construction and
  * nothing is pending, loading or working.
  */
-public final class StateMatchCheck implements ke.a_2 {
+public final class StateMatchCheck implements kotlin.jvm.functions.Function0 {
     public final TableData $expectedFilter;
     public final boolean $expectedFlag;
     public final DbSelection $expectedSelection;
@@ -22,10 +22,10 @@ public final class StateMatchCheck implements ke.a_2 {
     public final f1.d1_2 $currentItems;
     public final f1.d1_2 $currentSource;
     public final f1.d1_2 $currentPath;
-    public final f1.j1_2 $currentCount;
+    public final androidx.compose.runtime.MutableIntState $currentCount;
     public final f1.d1_2 $currentSelection;
     public final f1.d1_2 $currentName;
-    public final f1.j1_2 $currentRevision;
+    public final androidx.compose.runtime.MutableIntState $currentRevision;
     public final f1.d1_2 $currentParams;
     public final f1.d1_2 $currentFlag;
     public final f1.d1_2 $pendingParams;
@@ -40,7 +40,7 @@ public final class StateMatchCheck implements ke.a_2 {
      * The parameter order differs from the field order. Each parameter is assigned by position
      * here, so callers must follow this order.
      */
-    public StateMatchCheck(f1.d1_2 mutableState, f1.d1_2 mutableState2, DbSnapshot dbSnapshot, f1.d1_2 mutableState3, String str, int i, TableData tableData, DbSelection dbSelection, int i2, boolean z, f1.d1_2 mutableState4, ud.g_2 pair, f1.d1_2 mutableState5, f1.j1_2 mutableIntState, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.j1_2 mutableIntState2, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15) {
+    public StateMatchCheck(f1.d1_2 mutableState, f1.d1_2 mutableState2, DbSnapshot dbSnapshot, f1.d1_2 mutableState3, String str, int i, TableData tableData, DbSelection dbSelection, int i2, boolean z, f1.d1_2 mutableState4, ud.g_2 pair, f1.d1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15) {
         this.$enabled = mutableState;
         this.$currentSource = mutableState2;
         this.$expectedSource = dbSnapshot;
@@ -69,7 +69,7 @@ public final class StateMatchCheck implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Short-circuits, so a disabled check reads no further state. Source and the item at
         // expectedPage are compared by identity, and the other captured values with le.k_2.c. The
         // pending states must be null, isLoading and isWorking false, and isReady true.

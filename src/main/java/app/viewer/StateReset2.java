@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class StateReset2 implements ke.a_2 {
+public final class StateReset2 implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final le.w_2 primaryRef;
    public final le.w_2 secondaryRef;
@@ -18,7 +18,7 @@ public final class StateReset2 implements ke.a_2 {
     * not change the outcome.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.variant) {
          case 0:
             this.primaryRef.g = null;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Three suspend actions on one state holder, chosen by kind: 0 sets it to true, 1 runs a stored
  * Function0, and 2 calls a stored Function1 with null.
  */
-public final class StateResetAction extends SuspendLambda implements Function2 {
+public final class StateResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     public final MutableState stateHolder;

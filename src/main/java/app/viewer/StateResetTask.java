@@ -6,42 +6,42 @@ import logs.LogTag;
  * Coroutine that sets the state to 0. Mode 0 calls state.i directly; any other mode goes through
  * SheetEditUtils.setIntValue.
  */
-public final class StateResetTask extends be.i_2 implements ke.e_2 {
+public final class StateResetTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
-    public final f1.j1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public StateResetTask(f1.j1_2 state, zd.c_2 continuation, int mode) {
+    public StateResetTask(androidx.compose.runtime.MutableIntState state, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.state = state;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Both branches do the same thing: build a fresh task through s and run v once with unit.
         switch (mode) {
             case 0:
                 {
-                    StateResetTask stateResetTask = (StateResetTask) s(coroutineScope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stateResetTask.v(unit);
+                    StateResetTask stateResetTask = (StateResetTask) create(coroutineScope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stateResetTask.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    StateResetTask stateResetTask = (StateResetTask) s(coroutineScope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stateResetTask.v(unit);
+                    StateResetTask stateResetTask = (StateResetTask) create(coroutineScope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stateResetTask.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any mode other than 0 is carried into the copy as 1, which v handles the same way as any
         // other non-zero mode.
         switch (mode) {
@@ -53,16 +53,16 @@ public final class StateResetTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        ud.o_2 unit = ud.o_2.a;
-        f1.j1_2 state = this.state;
+        kotlin.Unit unit = ud.o_2.a;
+        androidx.compose.runtime.MutableIntState state = this.state;
         switch (mode) {
             case 0:
                 {
                     o7.s_2.O(obj);
                     LogTag cellStyles = CellActions.cellStyles;
-                    state.i(0);
+                    state.setIntValue(0);
                     return unit;
                 }
             default:

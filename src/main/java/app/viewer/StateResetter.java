@@ -4,7 +4,7 @@ package app.viewer;
  * Each $variant writes one fixed value into $state, so the number chosen at the call site decides
  * the effect. Several variants write the same value.
  */
-public final class StateResetter implements ke.a_2 {
+public final class StateResetter implements kotlin.jvm.functions.Function0 {
     public final int $variant;
     public final f1.d1_2 $state;
 
@@ -13,8 +13,8 @@ public final class StateResetter implements ke.a_2 {
         this.$state = state;
     }
 
-    @Override // ke.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.$variant) {
             case 0:
                 // Variant 0 stores a new draft built from null and empty text, not null itself.

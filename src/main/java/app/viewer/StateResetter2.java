@@ -7,7 +7,7 @@ import java.util.List;
  * when their guard on flagState is false, and they leave flagState untouched. Every other mode
  * writes both states.
  */
-public final class StateResetter2 implements ke.a_2 {
+public final class StateResetter2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final f1.d1_2 flagState;
     public final f1.d1_2 valueState;
@@ -19,7 +19,7 @@ public final class StateResetter2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 // flagState must hold a Boolean here. A null value throws NullPointerException on
@@ -42,7 +42,7 @@ public final class StateResetter2 implements ke.a_2 {
                 // The flag is written before the stored action runs, so that action already sees
                 // TRUE. valueState must hold a ke.a_2, and a null value there throws.
                 flagState.setValue(Boolean.TRUE);
-                ((ke.a_2) valueState.getValue()).a();
+                ((kotlin.jvm.functions.Function0) valueState.getValue()).invoke();
                 break;
             case 4:
                 if (!DefaultStyles.isPanning(flagState)) {

@@ -11,7 +11,7 @@ import java.io.File;
  * Many one-argument callbacks share this class: index chooses the case, and state is the value
  * each case reads or writes.
  */
-public final class StateSetter implements ke.c_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final f1.d1_2 state;
 
@@ -87,7 +87,7 @@ public final class StateSetter implements ke.c_2 {
                     this.state.setValue(str7);
                     return ud.o_2.a;
                 case 8:
-                    le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                    le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new ResourceReleaser(5, this.state);
                 case 9:
                     this.state.setValue((Float) obj);
@@ -113,7 +113,7 @@ public final class StateSetter implements ke.c_2 {
                     this.state.setValue(extractDigits);
                     return ud.o_2.a;
                 case 14:
-                    le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                    le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     // The file is read from state now, so TempFileCleaner2 keeps that file even if
                     // state changes later. A null FileSource passes null.
                     FileSource fileSource = (FileSource) this.state.getValue();
@@ -122,13 +122,13 @@ public final class StateSetter implements ke.c_2 {
                 case 15:
                     Boolean bool3 = (Boolean) obj;
                     bool3.getClass();
-                    ((ke.c_2) this.state.getValue()).invoke(bool3);
+                    ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(bool3);
                     return ud.o_2.a;
                 case 16:
-                    le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                    le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new ResourceReleaser(6, this.state);
                 case 17:
-                    le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                    le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     OfficeUnlockedArtifact officeUnlockedArtifact = (OfficeUnlockedArtifact) this.state.getValue();
                     File file3 = officeUnlockedArtifact != null ? officeUnlockedArtifact.file : null;
                     return new TempFileCleaner2(file3, 1);

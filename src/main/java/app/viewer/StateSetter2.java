@@ -5,7 +5,7 @@ import xlsx.XlsxChartPreview;
 /**
  * Stores a fixed value into a state.
  */
-public final class StateSetter2 implements ke.a_2 {
+public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final XlsxChartPreview value;
     public final f1.d1_2 state;
@@ -17,7 +17,7 @@ public final class StateSetter2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both paths store the same value, so classId never changes the result.
         switch (this.classId) {
             case 0: {

@@ -4,7 +4,7 @@ package app.viewer;
  * No-argument actions on a single state, chosen by $key. Most write a constant. Key 25 only reads,
  * and any key above 28 sets TRUE.
  */
-public final class StateSetter3 implements ke.a_2 {
+public final class StateSetter3 implements kotlin.jvm.functions.Function0 {
     public final int $key;
     public final f1.d1_2 state;
 
@@ -14,7 +14,7 @@ public final class StateSetter3 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$key) {
             case 0:
                 this.state.setValue(Boolean.FALSE);

@@ -12,9 +12,9 @@ public final class StateSetter4
 implements Function1 {
     public final int kind;
     public final f1.d1_2 anchor$delegate;
-    public final f1.j1_2 $version$delegate;
+    public final androidx.compose.runtime.MutableIntState $version$delegate;
 
-    public StateSetter4(f1.d1_2 mutableState, f1.j1_2 mutableIntState2, int n) {
+    public StateSetter4(f1.d1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, int n) {
         this.kind = n;
         this.anchor$delegate = mutableState;
         this.$version$delegate = mutableIntState2;
@@ -76,10 +76,10 @@ implements Function1 {
             default: {
                 Boolean bl = (Boolean)object;
                 this.anchor$delegate.setValue(bl);
-                f1.j1_2 mutableIntState = this.$version$delegate;
+                androidx.compose.runtime.MutableIntState mutableIntState = this.$version$delegate;
                 // Unlike kinds 3 to 6, which pass 0 to i, this writes h() + 1 via
                 // writeSelectedIndex.
-                SheetEditUtils.writeSelectedIndex(mutableIntState, mutableIntState.h() + 1);
+                SheetEditUtils.writeSelectedIndex(mutableIntState, mutableIntState.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,7 @@ import np.NPFog;
  * kinds are identical: 3/18/19, 8/14, 9/15, 10/16, 21/22 and 23/24. A wrong argument type throws
  * ClassCastException, which rethrow$ passes on unchanged.
  */
-public final class StateSetter5 implements ke.c_2 {
+public final class StateSetter5 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.d1_2 state;
 

@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import textinput.Resolver;
 import widgets.LoadedState;
 import app.viewer3.ReadyState;
@@ -21,7 +21,7 @@ import widgets.StateUtils;
  * Suspend-lambda body shared by ten state-sync effects. caseId selects the behaviour, and the role
  * of each captured state differs per case.
  */
-public final class StateSyncEffect extends SuspendLambda implements Function2 {
+public final class StateSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseId;
    public final MutableState $effectiveMinutesState;
    public final MutableState $submitAlarmState;

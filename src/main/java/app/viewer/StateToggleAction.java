@@ -5,7 +5,7 @@ package app.viewer;
  * The default variant stores a Boolean in actionState and null in flagState instead, so a single
  * instance must not mix these uses.
  */
-public final class StateToggleAction implements ke.a_2 {
+public final class StateToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean enabled;
     public final f1.d1_2 guardState;
@@ -21,7 +21,7 @@ public final class StateToggleAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.d1_2 mutableState = this.actionState;
         f1.d1_2 mutableState2 = this.flagState;
         f1.d1_2 mutableState3 = this.guardState;
@@ -31,7 +31,7 @@ public final class StateToggleAction implements ke.a_2 {
                 // TRUE.
                 if (this.enabled && !((Boolean) mutableState3.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.TRUE);
-                    ((ke.a_2) mutableState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                 }
                 return ud.o_2.a;
             case 1:
@@ -40,19 +40,19 @@ public final class StateToggleAction implements ke.a_2 {
                     // finds it TRUE and does nothing, so variants 1 and 2 fire once until the flag
                     // is reset.
                     mutableState2.setValue(Boolean.TRUE);
-                    ((ke.a_2) mutableState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                 }
                 return ud.o_2.a;
             case 2:
                 if (this.enabled && !ComposeUtils.readBoolean(mutableState3) && !((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.TRUE);
-                    ((ke.a_2) mutableState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                 }
                 return ud.o_2.a;
             case 3:
                 if (this.enabled && !((Boolean) mutableState3.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.TRUE);
-                    ((ke.a_2) mutableState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                 }
                 return ud.o_2.a;
             default:

@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies one fixed change to a single state, chosen by kind. Kind numbers are tied to behaviours
@@ -17,9 +17,9 @@ public final class StateToggleAction2 implements Function0 {
         this.state = state;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class StateUpdateAction implements ke.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 nameState;
     public final f1.d1_2 emailState;
@@ -26,7 +26,7 @@ public final class StateUpdateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         f1.d1_2 notesState = this.notesState;
         f1.d1_2 avatarState = this.avatarState;

@@ -29,7 +29,7 @@ import app.viewer3.ViewerStateKt;
  * different types per variant: for example, loadingView holds a Boolean in variants 1 and 2 but a
  * document path String in variant 3.
  */
-public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
+public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which of the four suspend blocks this instance runs
     public final int variant;
     public final Object subject;
@@ -49,7 +49,8 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
      * Variant 2 restores a saved cell draft. Here source is the table, position the tab state and
      * payload the Context.
      */
-    public StateUpdateAction2(EditTargetState editTarget, boolean include, TableData table, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.j1_2 tabState, Context context, f1.d1_2 screenState, f1.d1_2 selection, f1.d1_2 cursor, f1.d1_2 scope, f1.d1_2 store, zd.c_2 completion) {
+    public StateUpdateAction2(EditTargetState editTarget, boolean include, TableData table, f1.d1_2 loadingView, f1.d1_2 itemCount, androidx.compose.runtime.MutableIntState tabState, Context context, f1.d1_2 screenState, f1.d1_2 selection, f1.d1_2 cursor, f1.d1_2 scope, f1.d1_2 store, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = 2;
         this.subject = editTarget;
         this.include = include;
@@ -63,14 +64,14 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
         this.cursor = cursor;
         this.scope = scope;
         this.store = store;
-        super(2, completion);
     }
 
     /**
      * Variant 0 updates a range for a file location. Here payload is the signature and source is
      * the callback run at the end.
      */
-    public StateUpdateAction2(FileLocation location, boolean include, ke.a_2 onDone, FileSignature signature, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.j1_2 position, f1.j1_2 cursor, f1.d1_2 screenState, f1.d1_2 selection, we.x_2 scope, f1.k1_2 store, zd.c_2 completion) {
+    public StateUpdateAction2(FileLocation location, boolean include, kotlin.jvm.functions.Function0 onDone, FileSignature signature, f1.d1_2 loadingView, f1.d1_2 itemCount, androidx.compose.runtime.MutableIntState position, androidx.compose.runtime.MutableIntState cursor, f1.d1_2 screenState, f1.d1_2 selection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState store, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = 0;
         this.subject = location;
         this.include = include;
@@ -84,14 +85,14 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
         this.selection = selection;
         this.scope = scope;
         this.store = store;
-        super(2, completion);
     }
 
     /**
      * Variant 1 builds a status object and hands it to the callback. Here scope holds the gate,
      * and the String fields hold the message text for each status.
      */
-    public StateUpdateAction2(ke.c_2 callback, OdsSheetModel sheet, boolean include, String payload, String selection, String position, String cursor, EpochGate gate, String store, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.d1_2 screenState, zd.c_2 completion) {
+    public StateUpdateAction2(kotlin.jvm.functions.Function1 callback, OdsSheetModel sheet, boolean include, String payload, String selection, String position, String cursor, EpochGate gate, String store, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.d1_2 screenState, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = 1;
         this.subject = callback;
         this.source = sheet;
@@ -105,14 +106,14 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
         this.loadingView = loadingView;
         this.itemCount = itemCount;
         this.screenState = screenState;
-        super(2, completion);
     }
 
     /**
      * Variant 3 compares the recorded document position with the session state, then resets,
      * cancels or reloads.
      */
-    public StateUpdateAction2(AppContainer container, boolean include, LaunchController controller, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.d1_2 screenState, f1.d1_2 selection, f1.d1_2 payload, f1.d1_2 position, f1.d1_2 cursor, f1.d1_2 scope, f1.d1_2 store, zd.c_2 completion) {
+    public StateUpdateAction2(AppContainer container, boolean include, LaunchController controller, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.d1_2 screenState, f1.d1_2 selection, f1.d1_2 payload, f1.d1_2 position, f1.d1_2 cursor, f1.d1_2 scope, f1.d1_2 store, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = 3;
         this.subject = container;
         this.include = include;
@@ -126,7 +127,6 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
         this.cursor = cursor;
         this.scope = scope;
         this.store = store;
-        super(2, completion);
     }
 
 
@@ -134,17 +134,17 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
      * Runs a fresh copy made by s with a unit result. Every variant takes the same path.
      */
     @Override
-    public final Object m(Object scopeArg, Object completion) {
+    public final Object invoke(Object scopeArg, Object completion) {
         int variant = this.variant;
-        we.x_2 coroutineScope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) completion;
-        ud.o_2 unit = ud.o_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        kotlin.Unit unit = ud.o_2.a;
         switch (variant) {
-            case 0: ((StateUpdateAction2)s(coroutineScope, continuation)).v(unit); return unit;
-            case 1: ((StateUpdateAction2)s(coroutineScope, continuation)).v(unit); return unit;
-            case 2: ((StateUpdateAction2)s(coroutineScope, continuation)).v(unit); return unit;
+            case 0: ((StateUpdateAction2)create(coroutineScope, continuation)).invokeSuspend(unit); return unit;
+            case 1: ((StateUpdateAction2)create(coroutineScope, continuation)).invokeSuspend(unit); return unit;
+            case 2: ((StateUpdateAction2)create(coroutineScope, continuation)).invokeSuspend(unit); return unit;
         }
-        ((StateUpdateAction2)s(coroutineScope, continuation)).v(unit);
+        ((StateUpdateAction2)create(coroutineScope, continuation)).invokeSuspend(unit);
         return unit;
     }
 
@@ -153,19 +153,19 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
      * fails with ClassCastException when the copy is built.
      */
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (variant) {
-            case 0: return new StateUpdateAction2((FileLocation)subject, include, (ke.a_2)source, (FileSignature)payload, loadingView, itemCount, (f1.j1_2)position, (f1.j1_2)cursor, screenState, (f1.d1_2)selection, (we.x_2)scope, (f1.k1_2)store, completion);
-            case 1: return new StateUpdateAction2((ke.c_2)subject, (OdsSheetModel)source, include, (String)payload, (String)selection, (String)position, (String)cursor, (EpochGate)scope, (String)store, loadingView, itemCount, screenState, completion);
-            case 2: return new StateUpdateAction2((EditTargetState)subject, include, (TableData)source, loadingView, itemCount, (f1.j1_2)position, (Context)payload, screenState, (f1.d1_2)selection, (f1.d1_2)cursor, (f1.d1_2)scope, (f1.d1_2)store, completion);
+            case 0: return new StateUpdateAction2((FileLocation)subject, include, (kotlin.jvm.functions.Function0)source, (FileSignature)payload, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (androidx.compose.runtime.MutableIntState)cursor, screenState, (f1.d1_2)selection, (kotlinx.coroutines.CoroutineScope)scope, (androidx.compose.runtime.MutableLongState)store, completion);
+            case 1: return new StateUpdateAction2((kotlin.jvm.functions.Function1)subject, (OdsSheetModel)source, include, (String)payload, (String)selection, (String)position, (String)cursor, (EpochGate)scope, (String)store, loadingView, itemCount, screenState, completion);
+            case 2: return new StateUpdateAction2((EditTargetState)subject, include, (TableData)source, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (Context)payload, screenState, (f1.d1_2)selection, (f1.d1_2)cursor, (f1.d1_2)scope, (f1.d1_2)store, completion);
         }
         return new StateUpdateAction2((AppContainer)subject, include, (LaunchController)source, loadingView, itemCount, screenState, (f1.d1_2)selection, (f1.d1_2)payload, (f1.d1_2)position, (f1.d1_2)cursor, (f1.d1_2)scope, (f1.d1_2)store, completion);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (variant) {
             case 0: {
                 FileSignature signature = (FileSignature)payload;
@@ -178,16 +178,16 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
                 // A null range skips the range update, but the source callback still runs.
                 ud.g_2 range = JsonArrayParser.slotR(signature, location);
                 if (range != null) {
-                    JsonArrayParser.slotL(signature, loadingView, itemCount, (f1.j1_2)position, (f1.j1_2)cursor, screenState, (f1.d1_2)selection, (we.x_2)scope, (f1.k1_2)store, ((Number)range.g).intValue(), ((Number)range.h).intValue(), null, null, 10240);
+                    JsonArrayParser.slotL(signature, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (androidx.compose.runtime.MutableIntState)cursor, screenState, (f1.d1_2)selection, (kotlinx.coroutines.CoroutineScope)scope, (androidx.compose.runtime.MutableLongState)store, ((Number)range.g).intValue(), ((Number)range.h).intValue(), null, null, 10240);
                 }
-                ((ke.a_2)source).a();
+                ((kotlin.jvm.functions.Function0)source).invoke();
                 return unit;
             }
             case 1: {
                 EpochGate gate = (EpochGate)scope;
                 OdsSheetModel sheet = (OdsSheetModel)source;
                 o7.s_2.O(result);
-                ke.c_2 callback = (ke.c_2)subject;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)subject;
                 LogTag styles = CellActions.cellStyles;
                 // The ordinal maps by position to the cases below, so reordering the result's
                 // constants changes which status is produced.
@@ -212,7 +212,7 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
             }
             case 2: {
                 TableData table = (TableData)source;
-                f1.j1_2 tabState = (f1.j1_2)position;
+                androidx.compose.runtime.MutableIntState tabState = (androidx.compose.runtime.MutableIntState)position;
                 EditTargetState editTarget = (EditTargetState)subject;
                 o7.s_2.O(result);
                 LogTag textStyle = CellEditor.defaultTextStyle;
@@ -257,8 +257,8 @@ public final class StateUpdateAction2 extends be.i_2 implements ke.e_2 {
                 }
                 // Switching tabs returns with the flag still false, so the restore waits until
                 // this table's tab is the current one.
-                if (matchIndex != tabState.h()) {
-                    tabState.i(matchIndex);
+                if (matchIndex != tabState.getIntValue()) {
+                    tabState.setIntValue(matchIndex);
                     return unit;
                 }
                 // While include is off or the table is inactive, the flag stays false and the

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * EditorTab for 2 and 3, Function0 for 4, Function1 for 5 and 8. A mismatch fails with
  * ClassCastException at the cast.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final boolean enabled;
     public final MutableState state;
@@ -235,7 +235,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 ComposeUtilsKt.throwIfFailure(obj);
 
                 if (enabled) {
-                    bf.c_2 cellStyles = CellActions.cellStyles;
+                    kotlinx.coroutines.CoroutineScope cellStyles = CellActions.cellStyles;
                     state.setValue(false);
                 }
 

@@ -11,18 +11,18 @@ import app.viewer3.ViewerRenderFailure;
  * Most kinds store the incoming value in stateHolder and pass it to callback. Kinds 9, 12 and 19
  * instead return a new ClickAction. The two constructors differ only in argument order.
  */
-public final class StateUpdateHandler implements ke.c_2 {
+public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.d1_2 stateHolder;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public StateUpdateHandler(f1.d1_2 mutableState, ke.c_2 function1, int i) {
+    public StateUpdateHandler(f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.stateHolder = mutableState;
         this.callback = function1;
     }
 
-    public StateUpdateHandler(ke.c_2 function1, f1.d1_2 mutableState, int i) {
+    public StateUpdateHandler(kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.stateHolder = mutableState;
@@ -113,7 +113,7 @@ public final class StateUpdateHandler implements ke.c_2 {
                 f1.d1_2 mutableState = this.stateHolder;
                 // Only the first failure is kept. While an action is already stored, later
                 // failures are dropped.
-                if (((ke.a_2) mutableState.getValue()) == null) {
+                if (((kotlin.jvm.functions.Function0) mutableState.getValue()) == null) {
                     mutableState.setValue(new LambdaAction( 10, this.callback, viewerRenderFailure));
                 }
                 return ud.o_2.a;

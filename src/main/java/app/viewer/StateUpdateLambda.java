@@ -6,15 +6,15 @@ import classpath.ValueHolder;
 import color.Color;
 import color.GraphicsLayerScope;
 import format.BoxFormatter;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.FloatRect;
 import java.nio.charset.Charset;
 import np.NPFog;
 import resolve.Resolver;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import text.LayoutEntry;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -33,7 +33,7 @@ public final class StateUpdateLambda implements Function1 {
         this.state = state;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.caseId) {
             case 0:
@@ -155,7 +155,7 @@ public final class StateUpdateLambda implements Function1 {
                 this.state.setValue(arg);
                 return Unit.INSTANCE;
             case 19:
-                DisposableScope $this$DisposableEffect = (DisposableScope) arg;
+                DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) arg;
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 // The returned releaser is what runs when the effect is disposed.
                 return new ResourceReleaser(13, this.state);

@@ -9,7 +9,7 @@ import java.util.List;
  * The constructor overload picks the kind: view first gives 1, boolean first gives 0, and a
  * grammar argument gives 2.
  */
-public final class StateUpdateLambda2 implements ke.a_2 {
+public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object source;
@@ -42,7 +42,7 @@ public final class StateUpdateLambda2 implements ke.a_2 {
         this.stateD = s4;
     }
 
-    public StateUpdateLambda2(boolean b1, boolean b2, a2.m_2 grammar, w2.v2_2 event, f1.d1_2 s1, f1.d1_2 s2, f1.d1_2 s3) {
+    public StateUpdateLambda2(boolean b1, boolean b2, androidx.compose.ui.focus.FocusManager grammar, androidx.compose.ui.platform.SoftwareKeyboardController event, f1.d1_2 s1, f1.d1_2 s2, f1.d1_2 s3) {
         this.kind = 2;
         this.flagA = b1;
         this.flagB = b2;
@@ -54,7 +54,7 @@ public final class StateUpdateLambda2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ReadOnlyTableWindow view = (ReadOnlyTableWindow) this.source;
@@ -118,8 +118,8 @@ public final class StateUpdateLambda2 implements ke.a_2 {
                 return ud.o_2.a;
             }
             default: {
-                a2.m_2 grammar = (a2.m_2) this.source;
-                w2.v2_2 event = (w2.v2_2) this.stateD;
+                androidx.compose.ui.focus.FocusManager grammar = (androidx.compose.ui.focus.FocusManager) this.source;
+                androidx.compose.ui.platform.SoftwareKeyboardController event = (androidx.compose.ui.platform.SoftwareKeyboardController) this.stateD;
 
                 // True only when flagA is set, stateA holds true and flagB is clear.
                 Boolean isIncomplete = this.flagA ? (boolean) this.stateA.getValue() && !this.flagB : false;

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 import constants.CollectionUtils;
 import coordinates.CoordinateHelper;
 import coordinates.ImageLocation;
-import draw.DrawScope;
-import function.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.FloatRect;
 import java.util.List;
 import node.DrawContentScope;
 import resolve.Resolver;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import values.ValueSource;
 
 /**
@@ -34,7 +34,7 @@ public final class StateUpdater implements Function1 {
         int i = this.kind;
         String empty = "";
         String found = null;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (i) {
             case 0: {
@@ -93,12 +93,12 @@ public final class StateUpdater implements Function1 {
                 return unit;
             }
             case 7:
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The releaser is bound to this same state. Its first argument picks what it does
                 // on dispose.
                 return new ResourceReleaser(1, state);
             case 8:
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(2, state);
             case 9: {
                 Float value = (Float) obj;
@@ -190,10 +190,10 @@ public final class StateUpdater implements Function1 {
                 return found != null ? found : empty;
             }
             case 19:
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(4, state);
             case 20: {
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The bitmap is read once, when the effect starts. The recycler keeps that
                 // instance, not values stored later.
                 Bitmap bitmap = (Bitmap) state.getValue();

@@ -8,7 +8,7 @@ import model.TextNormalizer;
 /**
  * Writes an edited value into a state holder; {@code kind} selects how the value is converted first.
  */
-public final class StateUpdater2 implements ke.c_2 {
+public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.d1_2 state;
 

@@ -1,9 +1,9 @@
 package app.viewer;
 
 import app.ui2.ModelToolDraft;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateUpdater3 implements Function0 {
     public final int mode;
@@ -21,7 +21,7 @@ public final class StateUpdater3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // Mode 0 stores value. Mode 1 toggles mirror, so mirror 2 with value 2 becomes -1 and
         // mirror -1 becomes 2; any other mode toggles axis the same way.
         switch (this.mode) {

@@ -6,7 +6,7 @@ import java.util.Collection;
  * Two callbacks in one class, picked by mode. Mode 0 stores a value into heights. Mode 1 writes
  * index into two states and passes offsetState to n2.a_2.r.
  */
-public final class StateUpdater4 implements ke.c_2 {
+public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final int index;
     public final Object primary;
@@ -21,7 +21,7 @@ public final class StateUpdater4 implements ke.c_2 {
         this.tertiary = activeState;
     }
 
-    public StateUpdater4(EditorSession session, t1.u_2 heights, int index, s3.c_2 density) {
+    public StateUpdater4(EditorSession session, androidx.compose.runtime.snapshots.SnapshotStateMap heights, int index, s3.c_2 density) {
         mode = 0;
         this.primary = session;
         this.secondary = heights;
@@ -41,7 +41,7 @@ public final class StateUpdater4 implements ke.c_2 {
                         Collection entries = document.K;
                         if (entries != null && !entries.isEmpty()) {
                             // The height sits in the low 32 bits of the packed size.
-                            ((t1.u_2) secondary).put(index, (int) (size & 0xffffffffL) / ((s3.c_2) tertiary).b());
+                            ((androidx.compose.runtime.snapshots.SnapshotStateMap) secondary).put(index, (int) (size & 0xffffffffL) / ((s3.c_2) tertiary).b());
                         }
                     }
                     return ud.o_2.a;

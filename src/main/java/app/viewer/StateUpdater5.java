@@ -6,7 +6,7 @@ import app.document2.TimeSelection;
  * Per-variant state callbacks. Variants 0, 2, 3 and the default draw content first and then may
  * raise isScriptMissing. Variant 1 handles range changes.
  */
-public final class StateUpdater5 implements ke.c_2 {
+public final class StateUpdater5 implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final f1.d1_2 valueState;
     public final boolean checkRequired;

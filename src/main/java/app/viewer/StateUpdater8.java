@@ -7,7 +7,7 @@ import textedit.TextJoiner;
 /**
  * A no-argument callback. Kinds 1–6, 9 and default all just store text.
  */
-public final class StateUpdater8 implements ke.a_2 {
+public final class StateUpdater8 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
     public final f1.d1_2 state;
@@ -19,7 +19,7 @@ public final class StateUpdater8 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

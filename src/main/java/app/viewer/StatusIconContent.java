@@ -48,7 +48,7 @@ public final class StatusIconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 String entry = label;
                 // Bit 1 is always set on the stored flags before they are passed on.
@@ -57,7 +57,7 @@ public final class StatusIconContent implements Function2 {
                 break;
             }
             case 1: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 String entry = label;
                 int updated = f1.r_2.T(changedFlags | 1);
@@ -65,7 +65,7 @@ public final class StatusIconContent implements Function2 {
                 break;
             }
             case 2: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 String entry = label;
                 int updated = f1.r_2.T(changedFlags | 1);
@@ -73,7 +73,7 @@ public final class StatusIconContent implements Function2 {
                 break;
             }
             case 3: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 String entry = label;
                 int updated = f1.r_2.T(changedFlags | 1);
@@ -81,7 +81,7 @@ public final class StatusIconContent implements Function2 {
                 break;
             }
             default:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 String entry = label;
                 int updated = f1.r_2.T(changedFlags | 1);

@@ -16,34 +16,34 @@ import app.ui.ProgressIndicatorKt;
 import app.ui.Shapes;
 import app.ui.ShapesKt;
 import app.ui.SurfaceKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.TypographyKt;
 import app.ui2.RibbonKt;
 import checks.InlineClassHelper;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import errors.UnexpectedBranchException;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.ArrayList;
 import layout.Arrangement;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.HorizontalAlignElement;
 import layout.PaddingKt;
 import layout.SizeModifiers;
 import layout.WeightElement;
 import odf.ViewerActionList;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.node.ComposeUiNodeCompanion;
 import ui.node.NodeConstructor;
@@ -78,7 +78,7 @@ public final class StatusPanelContent implements Function2 {
             int changed = (Integer) p2;
             // When the changed flags show nothing changed (low two bits equal 2), the body is
             // skipped and the composer jumps to the end of its group.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                SurfaceKt.Surface(null, ((Shapes) composer.consume(ShapesKt.LocalShapes)).extraLarge, 0L, 0L, 4, 0.0F, null,
                      ComposeUtils.rememberKeyedState(-814985796, new StatusPanelContent(title, this.state, this.onAction, this.options, this.bodyContent, 1), composer), composer, 12607488,
                      109);
@@ -90,12 +90,12 @@ public final class StatusPanelContent implements Function2 {
          default: {
             Composer composer = (Composer) p1;
             int changed = (Integer) p2;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                // The column fills the width up to 560, with 16 padding inside that bound.
                Modifier columnModifier = PaddingKt.padding(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 560, 1), 16);
-               ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
@@ -103,7 +103,7 @@ public final class StatusPanelContent implements Function2 {
                // branch. The node is created only while inserting and reused otherwise. The
                // setters that follow run in both cases.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -131,19 +131,19 @@ public final class StatusPanelContent implements Function2 {
                   ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8, 1), 0L, 0L, 0, 0.0F, composer, 6);
                   TextKt.Text(StringResources.stringResource(DocumentStrings.epubBookSearchWorking, new Object[0], composer), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (state.invalidQuery) {
                   composer.startReplaceGroup(962180916);
                   // The message receives 256 as its argument.
                   TextKt.Text(StringResources.stringResource(DocumentStrings.epubBookSearchQueryLimit, new Object[]{256}, composer), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (state.failed) {
                   composer.startReplaceGroup(962184662);
                   TextKt.Text(StringResources.stringResource(DocumentStrings.epubBookSearchFailed, new Object[0], composer), null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         131066);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-236852116);
                   EpubSearchResult result = state.result;
@@ -151,7 +151,7 @@ public final class StatusPanelContent implements Function2 {
                   // the title and the button.
                   if (result == null) {
                      composer.startReplaceGroup(-236852117);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      ResultKind outcome = result.outcome;
                      boolean partial = result.partial;
@@ -180,7 +180,7 @@ public final class StatusPanelContent implements Function2 {
                      // partial, or an outcome is set.
                      if (scannedChapters == totalChapters && truncatedChapters == 0 && !partial && outcome == null) {
                         composer.startReplaceGroup(-969857141);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-970681679);
                         String coverage = StringResources.stringResource(DocumentStrings.epubBookSearchRecoveredSpine, new Object[]{scannedChapters, totalChapters, truncatedChapters}, composer);
@@ -195,10 +195,10 @@ public final class StatusPanelContent implements Function2 {
                         } else {
                            composer.startReplaceGroup(-970323381);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (outcome == null) {
                            composer.startReplaceGroup(-970268295);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-970268294);
                            // Ordinal 0 maps to stopped, 1 to limited and 2 to timed out. Any other
@@ -221,9 +221,9 @@ public final class StatusPanelContent implements Function2 {
                            TextKt.Text(StringResources.stringResource(outcomeKey, new Object[0], composer), null, 0L, 0L, null, null, null, 0L,
                                  null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(resultTypography)).labelSmall, composer, 0,
                                  0, 65534);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
                      if (chapters.isEmpty()) {
                         composer.startReplaceGroup(1354189344);
@@ -233,7 +233,7 @@ public final class StatusPanelContent implements Function2 {
                      } else {
                         composer.startReplaceGroup(-969733141);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      // The weight is the constant 1.0, so this check always passes. Any weight put
                      // here must stay above zero.
                      if (!(1.0F > 0.0)) {
@@ -256,16 +256,16 @@ public final class StatusPanelContent implements Function2 {
                      RibbonKt.Ribbon(weight, null, null, null, null, false, (Function1) listContent, composer, 0, 126);
                      TextKt.Text(StringResources.stringResource(DocumentStrings.epubBookSearchScope, new Object[0], composer), null, 0L, 0L, null, null, null, 0L,
                            null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(resultTypography)).labelSmall, composer, 0, 0, 65534);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                HorizontalAlignment end = AlignmentCompanion.End;
                HorizontalAlignElement alignEnd = new HorizontalAlignElement(end);
                // The button label is keyed on the current search state.
                ComposableLambda buttonContent = ComposeUtils.rememberKeyedState(195726633, new ContentLambda6(5, state), composer);
                ButtonKt.PlainButton(this.onAction, alignEnd, false, null, null, null, buttonContent, composer, 805306368, 508);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

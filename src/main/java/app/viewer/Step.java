@@ -1,12 +1,12 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for PageTextSearch.readPageTexts; invokeSuspend stores the outcome, sets the
  * sign bit of label and calls it again.
  */
-public final class Step extends Continuation {
+public final class Step extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public long timestamp;
     public int flags;

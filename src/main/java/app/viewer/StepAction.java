@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StepAction implements Function0 {
     public final Function1 block;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class StepIndexAction implements ke.a_2 {
+public final class StepIndexAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final PanelState target;
     public final int start;
@@ -14,7 +14,7 @@ public final class StepIndexAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 // Mode 0 steps back and clamps at 0: start 2 with step 5 gives 0. Other modes add

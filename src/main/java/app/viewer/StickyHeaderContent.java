@@ -6,26 +6,26 @@ import java.util.List;
  * Holds everything needed to draw the sticky header row, and builds the column and row actions
  * passed to CellActions.itemList.
  */
-public final class StickyHeaderContent implements ke.g_2 {
+public final class StickyHeaderContent implements kotlin.jvm.functions.Function4 {
     public final qe.j_2 headerPadding;
     public final List items, sheetItems;
     public final long spacing, itemSpacing, backgroundColor;
     public final f1.d1_2 firstStateHolder, secondStateHolder, thirdStateHolder;
-    public final f1.j1_2 scrollState;
-    public final q.d2_2 listState;
-    public final a0.n0_2 actions;
+    public final androidx.compose.runtime.MutableIntState scrollState;
+    public final androidx.compose.foundation.ScrollState listState;
+    public final androidx.compose.foundation.lazy.LazyListState actions;
     public final s3.c_2 density;
-    public final we.x_2 layoutData;
+    public final kotlinx.coroutines.CoroutineScope layoutData;
     public final int columnCount, rowCount, sheetIndex;
 
     public StickyHeaderContent(
             qe.j_2 headerPadding,
-            List items, q.d2_2 listState, long spacing, long itemSpacing,
+            List items, androidx.compose.foundation.ScrollState listState, long spacing, long itemSpacing,
             f1.d1_2 firstStateHolder, f1.d1_2 secondStateHolder,
             f1.d1_2 thirdStateHolder, long backgroundColor,
             List sheetItems, int columnCount, int rowCount, int sheetIndex,
-            f1.j1_2 scrollState, s3.c_2 density, we.x_2 layoutData,
-            a0.n0_2 actions
+            androidx.compose.runtime.MutableIntState scrollState, s3.c_2 density, kotlinx.coroutines.CoroutineScope layoutData,
+            androidx.compose.foundation.lazy.LazyListState actions
     ) {
         this.headerPadding = headerPadding;
         this.items = items;
@@ -47,12 +47,12 @@ public final class StickyHeaderContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object stickyHeader, Object index, Object $composer, Object $changed) {
-        f1.i0_2 composer = (f1.i0_2) $composer;
+    public final Object invoke(Object stickyHeader, Object index, Object $composer, Object $changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = (Integer) $changed;
-        le.k_2.g((a0.c_2) stickyHeader, "$this$stickyHeader");
+        le.k_2.g((androidx.compose.foundation.lazy.LazyItemScope) stickyHeader, "$this$stickyHeader");
         // The second argument is false only when bit 0x80 is set and bit 0x01 is clear.
-        if (composer.W(changed & 1, (changed & 0x81) != 128)) {
+        if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             f1.d1_2 mutableState = this.thirdStateHolder;
             EditorValue sSelection = (EditorValue) mutableState.getValue();
             // Column range of the current selection, only when whole columns are selected
@@ -69,27 +69,27 @@ public final class StickyHeaderContent implements ke.g_2 {
             } else range = null;
             // The column action is rebuilt when any of the three holders it captures differs, or
             // when the stored value is still the marker.
-            boolean neChanged1 = composer.h(this.firstStateHolder) | composer.h(this.secondStateHolder) | composer.h(mutableState);
-            Object neRememberedValue1 = composer.T();
-            f1.w0_2 marker = f1.l_2.a;
+            boolean neChanged1 = composer.changed(this.firstStateHolder) | composer.changed(this.secondStateHolder) | composer.changed(mutableState);
+            Object neRememberedValue1 = composer.rememberedValue();
+            Object marker = f1.l_2.a;
             if (neChanged1 || neRememberedValue1 == marker) {
                 neRememberedValue1 = new ColumnActionLambda(this.firstStateHolder, this.secondStateHolder, mutableState);
-                composer.q0(neRememberedValue1);
+                composer.updateRememberedValue(neRememberedValue1);
             }
-            ke.e_2 columnAction = (ke.e_2) neRememberedValue1;
+            kotlin.jvm.functions.Function2 columnAction = (kotlin.jvm.functions.Function2) neRememberedValue1;
             // Every value captured by SheetRangeAction appears in this check. A capture added to
             // its constructor must also be added here, or the remembered action keeps stale
             // values.
-            boolean mChanged1 = composer.h(this.firstStateHolder) | composer.h(this.secondStateHolder) | composer.j(this.sheetItems) | composer.f(this.columnCount) | composer.h(mutableState) | composer.j(this.headerPadding) | composer.f(this.rowCount) | composer.f(this.sheetIndex) | composer.h(this.scrollState) | composer.h(this.density) | composer.j(this.items) | composer.j(layoutData) | composer.h(this.listState) | composer.h(this.actions);
-            Object mRememberedValue1 = composer.T();
+            boolean mChanged1 = composer.changed(this.firstStateHolder) | composer.changed(this.secondStateHolder) | composer.changedInstance(this.sheetItems) | composer.changed(this.columnCount) | composer.changed(mutableState) | composer.changedInstance(this.headerPadding) | composer.changed(this.rowCount) | composer.changed(this.sheetIndex) | composer.changed(this.scrollState) | composer.changed(this.density) | composer.changedInstance(this.items) | composer.changedInstance(layoutData) | composer.changed(this.listState) | composer.changed(this.actions);
+            Object mRememberedValue1 = composer.rememberedValue();
             if (mChanged1 || mRememberedValue1 == marker) {
                 mRememberedValue1 = new SheetRangeAction(sheetItems, columnCount, firstStateHolder, secondStateHolder, layoutData, mutableState, headerPadding, rowCount, sheetIndex, density, actions, scrollState, items, listState);
-                composer.q0(mRememberedValue1);
+                composer.updateRememberedValue(mRememberedValue1);
             }
-            ke.a_2 rowAction = (ke.a_2) mRememberedValue1;
+            kotlin.jvm.functions.Function0 rowAction = (kotlin.jvm.functions.Function0) mRememberedValue1;
             // range is null here whenever no whole columns are selected.
             CellActions.itemList(this.headerPadding, this.items, this.listState, this.spacing, range, this.itemSpacing, columnAction, this.backgroundColor, rowAction, composer, 12782592);
-        } else composer.Z();
+        } else composer.skipToGroupEnd();
         // Returns the same ud.o_2.a value on both branches.
         return ud.o_2.a;
     }

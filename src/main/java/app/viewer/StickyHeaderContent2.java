@@ -10,14 +10,14 @@ import strings.BuilderAppender;
  * Sticky header: a full-width row on backgroundColor. It holds an empty selectable row, then an
  * inner layout, driven by scrollState, that holds one caption per column.
  */
-public final class StickyHeaderContent2 implements ke.g_2 {
+public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function4 {
    public final long backgroundColor;
    public final long textColor;
-   public final q.d2_2 scrollState;
+   public final androidx.compose.foundation.ScrollState scrollState;
    public final AttributeTable tableOfContents;
    public final List segments;
 
-   public StickyHeaderContent2(long backgroundColor, long textColor, List segments, AttributeTable tableOfContents, q.d2_2 scrollState) {
+   public StickyHeaderContent2(long backgroundColor, long textColor, List segments, AttributeTable tableOfContents, androidx.compose.foundation.ScrollState scrollState) {
       this.backgroundColor = backgroundColor;
       this.textColor = textColor;
       this.scrollState = scrollState;
@@ -26,34 +26,34 @@ public final class StickyHeaderContent2 implements ke.g_2 {
    }
 
    @Override
-   public final Object h(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-      a0.c_2 scope = (a0.c_2)scopeArg;
-      f1.i0_2 composer = (f1.i0_2)composerArg;
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+      androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int flags = (Integer)flagsArg;
       le.k_2.g(scope, "$this$stickyHeader");
       // The call may skip only when, of the bits in 0x81, just bit 7 is set. For example, flags
       // 0x80 gives changed false, while 0x81 or 0x00 gives true.
       boolean changed = (flags & 0x81) != 128;
       int skipBit = flags & 1;
-      com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-      if (composer.W(skipBit, changed)) {
-         v1.o_2 baseModifier = v1.o_2.g;
-         v1.r_2 fillModifier = y.q2_2.e(baseModifier, 1.0F);
+      androidx.compose.runtime.Applier applier = composer.getApplier();
+      if (composer.shouldExecute(changed, skipBit)) {
+         androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+         androidx.compose.ui.Modifier fillModifier = y.q2_2.e(baseModifier, 1.0F);
          c2.p0_2 shape = c2.e0_2.b;
-         v1.r_2 backgroundModifier = q.o_2.e(fillModifier, this.backgroundColor, shape);
-         y.f_2 arrangement = y.k_2.a;
-         v1.h_2 alignment = v1.b_2.p;
-         y.m2_2 rowPolicy = y.l2_2.a(arrangement, alignment, composer, 0);
-         int compositeHash = Long.hashCode(composer.T);
-         f1.q1_2 locals = composer.n();
-         v1.r_2 rowModifier = o7.s_2.B(composer, backgroundModifier);
+         androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(fillModifier, this.backgroundColor, shape);
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+         androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.p;
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, alignment, composer, 0);
+         int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, backgroundModifier);
          v2.i_2.d.getClass();
          v2.g_2 nodeFactory = v2.h_2.b;
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -70,16 +70,16 @@ public final class StickyHeaderContent2 implements ke.g_2 {
          long textColor = this.textColor;
          // This cell sits outside the scrolled layout, so it does not move with scrollState.
          CellEditor.ShowSelectableRow("", 48, textColor, false, 0L, null, composer, 54, 56);
-         v1.r_2 scrollModifier = q.o_2.o(baseModifier, this.scrollState, 14);
-         y.m2_2 innerPolicy = y.l2_2.a(arrangement, alignment, composer, 0);
-         int innerHash = Long.hashCode(composer.T);
-         f1.q1_2 innerLocals = composer.n();
-         v1.r_2 innerModifier = o7.s_2.B(composer, scrollModifier);
-         composer.j0();
-         if (composer.S) {
-            composer.m(nodeFactory);
+         androidx.compose.ui.Modifier scrollModifier = q.o_2.o(baseModifier, this.scrollState, 14);
+         androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.l2_2.a(arrangement, alignment, composer, 0);
+         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         f1.q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier innerModifier = o7.s_2.B(composer, scrollModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t0();
+            composer.useNode();
          }
 
          // The inner node receives the same setters, in the same order, as the outer row.
@@ -87,7 +87,7 @@ public final class StickyHeaderContent2 implements ke.g_2 {
          f1.r_2.R(composer, innerLocals, setLocals);
          BuilderAppender.applyHash(innerHash, composer, setHash, composer, onAttach);
          f1.r_2.R(composer, innerModifier, setModifier);
-         composer.f0(-1246595002);
+         composer.startReplaceGroup(-1246595002);
          // One caption per column, sized by the matching segment width.
          Iterator iterator = this.tableOfContents.table.columnNames.iterator();
          int index = 0;
@@ -108,7 +108,7 @@ public final class StickyHeaderContent2 implements ke.g_2 {
 
          DocxXmlUtils.endNodes(composer, false, true, true);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return ud.o_2.a;

@@ -1,12 +1,12 @@
 package app.viewer;
 
-public final class StickyHeaderContinuation extends be.c_2 {
+public final class StickyHeaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.d1_2 stateA, stateB;
     public Object result;
     public int label;
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Sets the top bit of label and keeps the lower bits. refreshSelection is then called with
         // nulls and this object.
@@ -14,7 +14,7 @@ public final class StickyHeaderContinuation extends be.c_2 {
         return DrawingDialogsKt.refreshSelection(null, null, null, null, this);
     }
 
-    public StickyHeaderContinuation(zd.c_2 uSuspendLambda) {
+    public StickyHeaderContinuation(kotlin.jvm.functions.Function1 uSuspendLambda) {
         super(uSuspendLambda);
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
  * lastColumn. When showRows is set, the first rowCount data rows follow beneath it. Every field is
  * fixed at construction and read again on each call to h.
  */
-public final class StickyPageHeader implements ke.g_2 {
+public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
     public final long headerBackground;
     public final boolean showRows;
     public final int rowCount;
@@ -19,30 +19,30 @@ public final class StickyPageHeader implements ke.g_2 {
     public final float rowHeaderWidth;
     public final long textColor;
     public final app.strings.LocalizedStrings2 strings;
-    public final ke.a_2 onCornerClick;
-    public final q.d2_2 horizontalScroll;
-    public final f1.i1_2 scaleState;
+    public final kotlin.jvm.functions.Function0 onCornerClick;
+    public final androidx.compose.foundation.ScrollState horizontalScroll;
+    public final androidx.compose.runtime.MutableFloatState scaleState;
     public final int firstColumn;
     public final int lastColumn;
-    public final ke.e_2 onColumnDrag;
+    public final kotlin.jvm.functions.Function2 onColumnDrag;
     public final f1.d1_2 selection;
     public final boolean showColumnDetails;
-    public final ke.c_2 columnDescription;
+    public final kotlin.jvm.functions.Function1 columnDescription;
     public final List columnFlags;
     public final List columnWidths;
     public final long selectionColor;
-    public final ke.c_2 onSelectColumn;
-    public final ke.c_2 onColumnAction;
+    public final kotlin.jvm.functions.Function1 onSelectColumn;
+    public final kotlin.jvm.functions.Function1 onColumnAction;
     public final long rowBackground;
-    public final ke.c_2 onCellClick;
+    public final kotlin.jvm.functions.Function1 onCellClick;
     public final Set selectedCells;
-    public final ke.c_2 onCellLongClick;
+    public final kotlin.jvm.functions.Function1 onCellLongClick;
     public final SheetSearchMatch searchMatch;
     public final boolean editable;
-    public final ke.f_2 onCellEdit;
-    public final f1.w2_2 editState;
-    public final ke.a_2 onEditDone;
-    public final a2.x_2 editValue;
+    public final kotlin.jvm.functions.Function3 onCellEdit;
+    public final androidx.compose.runtime.State editState;
+    public final kotlin.jvm.functions.Function0 onEditDone;
+    public final androidx.compose.ui.focus.FocusRequester editValue;
     public final long gridColor;
     public final long highlightColor;
     public final boolean showGrid;
@@ -51,12 +51,12 @@ public final class StickyPageHeader implements ke.g_2 {
     public final String sheetName;
 
     public StickyPageHeader(long headerBackground, boolean showRows, int rowCount, List rows, float rowHeaderWidth,
-            long textColor, app.strings.LocalizedStrings2 strings, ke.a_2 onCornerClick, q.d2_2 horizontalScroll,
-            f1.i1_2 scaleState, int firstColumn, int lastColumn, ke.e_2 onColumnDrag, f1.d1_2 selection,
-            boolean showColumnDetails, ke.c_2 columnDescription, List columnFlags, List columnWidths,
-            long selectionColor, ke.c_2 onSelectColumn, ke.c_2 onColumnAction, long rowBackground,
-            ke.c_2 onCellClick, Set selectedCells, ke.c_2 onCellLongClick, SheetSearchMatch searchMatch,
-            boolean editable, ke.f_2 onCellEdit, f1.w2_2 editState, ke.a_2 onEditDone, a2.x_2 editValue,
+            long textColor, app.strings.LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onCornerClick, androidx.compose.foundation.ScrollState horizontalScroll,
+            androidx.compose.runtime.MutableFloatState scaleState, int firstColumn, int lastColumn, kotlin.jvm.functions.Function2 onColumnDrag, f1.d1_2 selection,
+            boolean showColumnDetails, kotlin.jvm.functions.Function1 columnDescription, List columnFlags, List columnWidths,
+            long selectionColor, kotlin.jvm.functions.Function1 onSelectColumn, kotlin.jvm.functions.Function1 onColumnAction, long rowBackground,
+            kotlin.jvm.functions.Function1 onCellClick, Set selectedCells, kotlin.jvm.functions.Function1 onCellLongClick, SheetSearchMatch searchMatch,
+            boolean editable, kotlin.jvm.functions.Function3 onCellEdit, androidx.compose.runtime.State editState, kotlin.jvm.functions.Function0 onEditDone, androidx.compose.ui.focus.FocusRequester editValue,
             long gridColor, long highlightColor, boolean showGrid, boolean wrapText, f1.d1_2 editingCell,
             String sheetName) {
         this.headerBackground = headerBackground;
@@ -99,10 +99,10 @@ public final class StickyPageHeader implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2, Object o3, Object o4) {
-        a0.c_2 scope = (a0.c_2) o1;
+    public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
         ((Integer) o2).getClass();
-        f1.i0_2 composer = (f1.i0_2) o3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         int changed = (Integer) o4;
         le.k_2.g(scope, "$this$stickyHeader");
         // shouldRender is false only when bit 0x80 is set and bit 0x01 is clear. So changed 128
@@ -110,26 +110,26 @@ public final class StickyPageHeader implements ke.g_2 {
         // false the else branch calls Z and nothing below is emitted.
         boolean shouldRender = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldRender)) {
-            long surfaceColor = ((b1.a2_2) composer.l(b1.c2_2.a)).p;
-            v1.o_2 modifier = v1.o_2.g;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
+            long surfaceColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).p;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             c2.p0_2 rectangleShape = c2.e0_2.b;
-            v1.r_2 outerModifier = q.o_2.e(modifier, surfaceColor, rectangleShape);
-            y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, outerModifier);
+            androidx.compose.ui.Modifier outerModifier = q.o_2.e(modifier, surfaceColor, rectangleShape);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, outerModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // Each nested layout repeats this sequence. nodeFactory is used only on the S branch,
             // then measure policy, locals, key and modifier are applied in the same order on both
             // branches.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnMeasure, setMeasurePolicy);
@@ -142,25 +142,25 @@ public final class StickyPageHeader implements ke.g_2 {
             f1.r_2.N(composer, applyCompositeKey);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materialized, setModifier);
-            v1.r_2 headerModifier = y.q2_2.e(q.o_2.e(modifier, headerBackground, rectangleShape), 1.0F);
-            y.f_2 rowArrangement = y.k_2.a;
-            v1.h_2 verticalAlignment = v1.b_2.p;
-            y.m2_2 rowMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
-            int headerKey = Long.hashCode(composer.T);
-            f1.q1_2 headerLocals = composer.n();
-            v1.r_2 headerMaterialized = o7.s_2.B(composer, headerModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier headerModifier = y.q2_2.e(q.o_2.e(modifier, headerBackground, rectangleShape), 1.0F);
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
+            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = o7.s_2.B(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowMeasure, setMeasurePolicy);
             f1.r_2.R(composer, headerLocals, setLocals);
             docx.model.ShapeHelpers.setCompositeKey(headerKey, composer, setCompositeKey, composer, applyCompositeKey);
             f1.r_2.R(composer, headerMaterialized, setModifier);
-            f1.i1_2 scale = this.scaleState;
-            float scaleValue = scale.h();
+            androidx.compose.runtime.MutableFloatState scale = this.scaleState;
+            float scaleValue = scale.getFloatValue();
             app.strings.StringKey cornerKey = app.strings.ViewerStrings2.n;
             Object[] noArgs = new Object[0];
             app.strings.LocalizedStrings2 strings = this.strings;
@@ -175,23 +175,23 @@ public final class StickyPageHeader implements ke.g_2 {
             // Header cells and every data row get this one scroll state, so a horizontal scroll
             // moves headers and cells together. Rows given a different state would scroll apart
             // from the headers.
-            q.d2_2 scrollState = horizontalScroll;
-            v1.r_2 scrollModifier = hb.a_2.d(modifier, scrollState, false, composer, 4);
-            y.m2_2 columnsMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
-            int columnsKey = Long.hashCode(composer.T);
-            f1.q1_2 columnsLocals = composer.n();
-            v1.r_2 columnsMaterialized = o7.s_2.B(composer, scrollModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.foundation.ScrollState scrollState = horizontalScroll;
+            androidx.compose.ui.Modifier scrollModifier = hb.a_2.d(modifier, scrollState, false, composer, 4);
+            androidx.compose.ui.layout.MeasurePolicy columnsMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
+            int columnsKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnsMaterialized = o7.s_2.B(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnsMeasure, setMeasurePolicy);
             f1.r_2.R(composer, columnsLocals, setLocals);
             docx.model.ShapeHelpers.setCompositeKey(columnsKey, composer, setCompositeKey, composer, applyCompositeKey);
             f1.r_2.R(composer, columnsMaterialized, setModifier);
-            composer.f0(-1065407900);
+            composer.startReplaceGroup(-1065407900);
             // Columns run from firstColumn to lastColumn - 1. With 2 and 5 the cells are for
             // columns 2, 3 and 4, and equal bounds give an empty header row. The fields are read
             // again at the top of each pass and keep their last values for the row calls after the
@@ -238,36 +238,36 @@ public final class StickyPageHeader implements ke.g_2 {
                 String resizeLabel = resources.StringResources.stringResource(app.strings.AccessibilityStrings.columnResize,
                         new Object[]{CsvUtils.columnLabel(column)}, composer);
                 Integer columnKey = column;
-                ke.e_2 onColumnDrag = this.onColumnDrag;
+                kotlin.jvm.functions.Function2 onColumnDrag = this.onColumnDrag;
                 // The drag handler is rebuilt and stored only when onColumnDrag or column has
                 // changed, or the slot still holds f1.l_2.a. Otherwise the stored handler is
                 // reused. The semantics block and the click handler below follow the same pattern.
-                boolean dragInvalid = composer.h(onColumnDrag) | composer.f(column);
-                Object dragHandler = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                boolean dragInvalid = composer.changed(onColumnDrag) | composer.changed(column);
+                Object dragHandler = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 if (dragInvalid || dragHandler == empty) {
                     dragHandler = new PointerEventSuspendHandler(column, 0, onColumnDrag);
-                    composer.q0(dragHandler);
+                    composer.updateRememberedValue(dragHandler);
                 }
-                v1.r_2 dragModifier = p2.k0_2.a(modifier, columnKey, (PointerInputEventHandler) dragHandler);
-                boolean labelChanged = composer.h(resizeLabel);
-                Object semantics = composer.T();
+                androidx.compose.ui.Modifier dragModifier = p2.k0_2.a(modifier, columnKey, (PointerInputEventHandler) dragHandler);
+                boolean labelChanged = composer.changed(resizeLabel);
+                Object semantics = composer.rememberedValue();
                 if (labelChanged || semantics == empty) {
                     semantics = new HexValueCallback(resizeLabel, 29);
-                    composer.q0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
-                v1.r_2 cellModifier = d3.s_2.b(dragModifier, false, (ke.c_2) semantics);
+                androidx.compose.ui.Modifier cellModifier = d3.s_2.b(dragModifier, false, (kotlin.jvm.functions.Function1) semantics);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
-                int cellKey = Long.hashCode(composer.T);
-                f1.q1_2 cellLocals = composer.n();
-                v1.r_2 cellMaterialized = o7.s_2.B(composer, cellModifier);
+                int cellKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 cellLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier cellMaterialized = o7.s_2.B(composer, cellModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 cellFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(cellFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(cellFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxMeasure, v2.h_2.f);
                 f1.r_2.R(composer, cellLocals, v2.h_2.e);
@@ -300,43 +300,43 @@ public final class StickyPageHeader implements ke.g_2 {
                 // therefore needs at least lastColumn entries, and a shorter list throws
                 // IndexOutOfBoundsException.
                 float columnWidth = ((s3.f_2) columnWidths.get(column)).g;
-                k3.d0_2 fontWeight = k3.d0_2.n;
+                androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.n;
                 int maxLines;
                 if (showDetails) {
                     maxLines = 2;
                 } else {
                     maxLines = 1;
                 }
-                float cellScale = scale.h();
+                float cellScale = scale.getFloatValue();
                 String headerDescription = strings.getString(app.strings.ViewerStrings2.q, CsvUtils.columnLabel(column));
-                ke.c_2 onSelectColumn = this.onSelectColumn;
-                boolean selectChanged = composer.h(onSelectColumn) | composer.f(column);
-                ke.c_2 onColumnAction = this.onColumnAction;
+                kotlin.jvm.functions.Function1 onSelectColumn = this.onSelectColumn;
+                boolean selectChanged = composer.changed(onSelectColumn) | composer.changed(column);
+                kotlin.jvm.functions.Function1 onColumnAction = this.onColumnAction;
                 // The click handler depends on onSelectColumn, column and onColumnAction, and a
                 // change in any of them rebuilds it.
-                boolean clickInvalid = selectChanged | composer.h(onColumnAction);
-                Object onClick = composer.T();
+                boolean clickInvalid = selectChanged | composer.changed(onColumnAction);
+                Object onClick = composer.rememberedValue();
                 if (clickInvalid || onClick == empty) {
                     onClick = new TextLabel(onSelectColumn, column, onColumnAction, 4);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 DocumentUtils3.TextOverlayBox(headerText, columnWidth, textColor, fontWeight, false, maxLines,
                         columnSelected, selectionColor, false, false, 0L, 0L, cellScale, headerDescription,
-                        (ke.a_2) onClick, null, null, composer, 3072, 102160);
-                v1.i_2 bottomEnd = v1.b_2.l;
+                        (kotlin.jvm.functions.Function0) onClick, null, null, composer, 3072, 102160);
+                androidx.compose.ui.Alignment bottomEnd = v1.b_2.l;
                 // Column separator line
                 y.r_2.a(q.o_2.e(y.q2_2.s(y.w_2.a.a(modifier, bottomEnd).B(y.q2_2.b), 2),
                         c2.v_2.c(0.9F, textColor), rectangleShape), composer, 0);
-                composer.r(true);
+                composer.endNode();
                 column++;
             }
             util.Helpers.endGroups(composer, false, true, true);
             // The loop is bounded by rowCount, not rows.size(), so rows must hold at least
             // rowCount lists. rowCount 0 draws no rows.
             if (showRows) {
-                composer.f0(-545123844);
+                composer.startReplaceGroup(-545123844);
                 for (int row = 0; row < rowCount; row++) {
-                    composer.f0(-847475900);
+                    composer.startReplaceGroup(-847475900);
                     List cells = (List) rows.get(row);
                     // Rows get the same column range, widths, flags, scale and selection colour as
                     // the header, so header and data cells follow one column layout.
@@ -345,16 +345,16 @@ public final class StickyPageHeader implements ke.g_2 {
                             lastColumn, searchMatch, editable, onCellEdit, editState, onEditDone, editValue,
                             columnWidths, gridColor, highlightColor, showGrid, columnFlags, wrapText, editingCell,
                             sheetName, row, cells, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-501907365);
-                composer.r(false);
+                composer.startReplaceGroup(-501907365);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

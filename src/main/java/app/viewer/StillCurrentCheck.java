@@ -4,12 +4,12 @@ import app.document2.AdmissionDigests;
 import app.document2.DbSnapshot;
 import app.document2.TableData;
 import constants.CollectionUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Pair2;
 import lists.ItemList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class StillCurrentCheck implements Function0 {
     public final boolean allowEmpty;
     public final ItemList cache;
     public final MutableState sheetsState;
-    public final MutableIntState2 pagerState;
+    public final MutableIntState pagerState;
     public final MutableState filterEnabled;
     public final MutableState loading;
     public final MutableState errorFile;
@@ -40,7 +40,7 @@ public final class StillCurrentCheck implements Function0 {
     public final MutableState failed;
     public final MutableState pendingPair;
 
-    public StillCurrentCheck(int i, MutableState sheetVisible, MutableState sheetState, DbSnapshot dbSnapshot, MutableState selectedKey, String str, TableData tableData, boolean z, MutableState lastSelection, Pair2 pair2, boolean z2, ItemList itemList, MutableState sheetsState, MutableIntState2 pagerState, MutableState filterEnabled, MutableState loading, MutableState errorFile, MutableState pendingSheet, MutableState failed, MutableState pendingPair) {
+    public StillCurrentCheck(int i, MutableState sheetVisible, MutableState sheetState, DbSnapshot dbSnapshot, MutableState selectedKey, String str, TableData tableData, boolean z, MutableState lastSelection, Pair2 pair2, boolean z2, ItemList itemList, MutableState sheetsState, MutableIntState pagerState, MutableState filterEnabled, MutableState loading, MutableState errorFile, MutableState pendingSheet, MutableState failed, MutableState pendingPair) {
         this.index = i;
         this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;
@@ -63,7 +63,7 @@ public final class StillCurrentCheck implements Function0 {
         this.pendingPair = pendingPair;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List list = (List) this.sheetsState.getValue();
         int index = this.index;

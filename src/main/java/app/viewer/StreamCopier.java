@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Kind 0 copies every index in the range except index. Any other kind moves index among count
  * pages. An index outside the range removes nothing in kind 0.
  */
-public final class StreamCopier implements ke.e_2 {
+public final class StreamCopier implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class StreamCopier implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int flags = this.kind;
         File file = (File) obj;
         OutputStream outputStream = (OutputStream) obj2;

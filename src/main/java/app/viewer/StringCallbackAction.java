@@ -4,12 +4,12 @@ package app.viewer;
  * Calls a callback with a captured string; the kind decides how null and the return value are
  * handled.
  */
-public final class StringCallbackAction implements ke.a_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.c_2 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
     public final String $value;
 
-    public StringCallbackAction(String str, ke.c_2 function1, int i) {
+    public StringCallbackAction(String str, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.$value = str;
         this.$callback = function1;
@@ -18,14 +18,14 @@ public final class StringCallbackAction implements ke.a_2 {
     /**
      * Fills the same fields as the other constructor; only the argument order differs.
      */
-    public StringCallbackAction(ke.c_2 function1, String str, int i) {
+    public StringCallbackAction(kotlin.jvm.functions.Function1 function1, String str, int i) {
         this.kind = i;
         this.$callback = function1;
         this.$value = str;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Most kinds pass the value as it is, null included, and return unit.
         switch (this.kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class StringCallbackAction implements ke.a_2 {
                 this.$callback.invoke(this.$value);
                 return ud.o_2.a;
             case 8:
-                ke.c_2 function1 = this.$callback;
+                kotlin.jvm.functions.Function1 function1 = this.$callback;
                 // Kind 8 skips the call when the callback is null.
                 if (function1 != null) {
                     function1.invoke(this.$value);
@@ -72,7 +72,7 @@ public final class StringCallbackAction implements ke.a_2 {
                 String str = this.$value;
                 // Kind 12 calls only when both the value and the callback are non-null.
                 if (str != null) {
-                    ke.c_2 function12 = this.$callback;
+                    kotlin.jvm.functions.Function1 function12 = this.$callback;
                     if (function12 != null) {
                         function12.invoke(str);
                     }
@@ -91,7 +91,7 @@ public final class StringCallbackAction implements ke.a_2 {
                 this.$callback.invoke(this.$value);
                 return ud.o_2.a;
             case 17:
-                ke.c_2 function13 = this.$callback;
+                kotlin.jvm.functions.Function1 function13 = this.$callback;
                 String str2 = this.$value;
                 // Kind 17 hands the value to le.k_2.d before the call.
                 le.k_2.d(str2);

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import text3.StringUtils;
 
@@ -26,7 +26,7 @@ public final class StringCallbackAction2 implements Function0 {
         this.$portValue = str2;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object run() {
         switch (this.$kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.DocumentUtils2;
 import app.document2.PdfObjectHeader2;
 import app.document2.PdfTextParser;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import ranges.IntProgression;
 import runtime.ComposerKt;
@@ -27,7 +27,7 @@ public final class StringSupplier implements Function0 {
         this.input = str;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         String str = this.input;

@@ -3,19 +3,19 @@ package app.viewer;
 import icon.IconSpec;
 import java.util.List;
 
-public final class StyleApplier implements ke.e_2 {
+public final class StyleApplier implements kotlin.jvm.functions.Function2 {
     // Selects the variant of this merged lambda; both variants run the same body.
     public final int kind;
     public final boolean enabled;
     public final int flags;
     public final String label;
     public final List items;
-    public final ke.a_2 onDone;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String styleName;
     public final IconSpec document;
 
-    public StyleApplier(IconSpec document, String styleName, boolean enabled, List items, String label, ke.a_2 onDone, ke.c_2 onSelect, int flags, int kind) {
+    public StyleApplier(IconSpec document, String styleName, boolean enabled, List items, String label, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onSelect, int flags, int kind) {
         this.kind = kind;
         this.document = document;
         this.styleName = styleName;
@@ -28,12 +28,12 @@ public final class StyleApplier implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Both branches are identical, so kind has no effect on what is called, and a new kind
         // needs no extra case.
         switch (this.kind) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2)p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 // flags is ORed with 1 before being passed on, so the lowest bit is always set
                 // whatever the caller stored. For example, flags 4 becomes 5.
                 int changed = f1.r_2.T(this.flags | 1);
@@ -41,7 +41,7 @@ public final class StyleApplier implements ke.e_2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2)p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 int changed = f1.r_2.T(this.flags | 1);
                 EventSectionKt.EventSection(this.document, this.styleName, this.enabled, this.items, this.label, this.onDone, this.onSelect, composer, changed);
                 break;

@@ -17,11 +17,11 @@ import textops.Joiner;
  * Turns subtitle text plus its file extension into timeline rows; malformed input is skipped and
  * flagged as incomplete, never thrown.
  */
-public final class SubtitleTimelineParser extends le.i_2 implements ke.e_2 {
+public final class SubtitleTimelineParser extends le.i_2 implements kotlin.jvm.functions.Function2 {
     public static final SubtitleTimelineParser PARSER = new SubtitleTimelineParser(2, AppUtils.class, "androidSubtitleTimeline", "androidSubtitleTimeline(Ljava/lang/String;Ljava/lang/String;)Lcom/example/universalfileopener/ui/screens/viewer/viewers/TextSubtitleTimeline;", 1);
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         le.k_2.g(str, "p0");

@@ -5,7 +5,7 @@ import function.Callback0;
 import geom.FunctionReferenceBase;
 import geom.ReferenceOwner;
 import runtime.FloatState;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import runtime.ValueState;
 import snapshots.StateList;
 import tasks.TaskScope;
@@ -38,7 +38,7 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
    public final FloatState firstFloatState;
    public final ValueState eighthState;
    public final ValueState ninthState;
-   public final IntState intState;
+   public final MutableIntState intState;
    public final FloatState secondFloatState;
    public final ValueState tenthState;
    public final ValueState eleventhState;
@@ -55,7 +55,7 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
     * share the type ValueState, so swapping two of them still compiles but hands the render the
     * wrong state. Keep this order, the field order and the call order in step.
     */
-   public SuggestPhotoCorners(BitmapRefCounter bitmaps, TaskScope scope, ValueState firstState, ValueState secondState, ValueState thirdState, ValueState fourthState, ValueState fifthState, ValueState sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, ValueState seventhState, FloatState firstFloatState, ValueState eighthState, ValueState ninthState, IntState intState, FloatState secondFloatState, ValueState tenthState, ValueState eleventhState, ValueState twelfthState, ValueState thirteenthState, ValueState fourteenthState, ValueState fifteenthState, ValueState sixteenthState, ValueState seventeenthState, ValueState eighteenthState, int mode) {
+   public SuggestPhotoCorners(BitmapRefCounter bitmaps, TaskScope scope, ValueState firstState, ValueState secondState, ValueState thirdState, ValueState fourthState, ValueState fifthState, ValueState sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, ValueState seventhState, FloatState firstFloatState, ValueState eighthState, ValueState ninthState, MutableIntState intState, FloatState secondFloatState, ValueState tenthState, ValueState eleventhState, ValueState twelfthState, ValueState thirteenthState, ValueState fourteenthState, ValueState fifteenthState, ValueState sixteenthState, ValueState seventeenthState, ValueState eighteenthState, int mode) {
       // Arity 0 matches Callback0. The descriptor string lists the referenced parameter types in
       // the order of this constructor, without mode, so it follows any added, removed or moved
       // parameter.

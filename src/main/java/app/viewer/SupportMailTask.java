@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
 import app.document2.ByteReader2;
 import app.document2.SessionFiles;
 import support.ErrorLog;
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 import le.k_2;
 import np.NPFog;
 import te.n_2;
@@ -18,7 +18,7 @@ import ze.y0;
  * Runs one of three support actions picked by mode: a format-request report, a recovery-marker
  * refresh, or a link launch.
  */
-public final class SupportMailTask implements a_2 {
+public final class SupportMailTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final String displayName;
@@ -36,9 +36,9 @@ public final class SupportMailTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         String message = this.message;
         String displayName = this.displayName;
         Context context = this.context;

@@ -7,28 +7,28 @@ import app.navigation.ComposeUtilsKt;
  * Two coroutine bodies share this class. The mode field picks which body v runs, so s must copy
  * both mode and scope into every new instance.
  */
-public final class SuspendAction extends be.i_2 implements ke.e_2 {
+public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final g3.g_2 scope;
 
-    public SuspendAction(final g3.g_2 imageScope, final zd.c_2 completion, int mode) {
+    public SuspendAction(final g3.g_2 imageScope, final kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.scope = imageScope;
     }
 
     @Override
-    public final Object m(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int mode = this.mode;
-        we.x_2 coroutineScope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (mode) {
             case 0:
                 // Each call starts from a new instance made by s, resumed with ud.o_2.a as its
                 // first result.
-                return ((SuspendAction) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((SuspendAction) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((SuspendAction) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((SuspendAction) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -37,7 +37,7 @@ public final class SuspendAction extends be.i_2 implements ke.e_2 {
      * same branch as the instance it came from.
      */
     @Override
-    public final zd.c_2 s(final Object value, final zd.c_2 completion) {
+    public final kotlin.jvm.functions.Function1 create(final Object value, final kotlin.coroutines.Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new SuspendAction(this.scope, completion, 0);
@@ -47,7 +47,7 @@ public final class SuspendAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         switch (this.mode) {
             case 0:
                 // The incoming result goes through throwIfFailure before the block is handed on.

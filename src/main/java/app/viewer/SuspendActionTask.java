@@ -32,7 +32,7 @@ import logging.LogTag;
  * as kind 11. Each kind reads primary and secondary as its own types, so the constructor used to
  * build a task must store them the way s and v cast them.
  */
-public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
+public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
      * Stores primary then secondary. The constructors at 49 and 72 take the same three values in
      * other orders, and only the argument order tells them apart.
      */
-    public SuspendActionTask(Object primary, Object secondary, boolean enabled, zd.c_2 continuation, int kind) {
+    public SuspendActionTask(Object primary, Object secondary, boolean enabled, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.primary = primary;
@@ -54,7 +54,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
         this.enabled = enabled;
     }
 
-    public SuspendActionTask(Object primary, boolean enabled, Object secondary, zd.c_2 continuation, int kind) {
+    public SuspendActionTask(Object primary, boolean enabled, Object secondary, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.primary = primary;
@@ -66,7 +66,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
      * Kind 7 only. Primary stays unset here and is filled by s with the incoming argument, which v
      * later reads as the preferences object.
      */
-    public SuspendActionTask(String extension, boolean enabled, zd.c_2 continuation) {
+    public SuspendActionTask(String extension, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 7;
         this.secondary = extension;
@@ -77,7 +77,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
      * Kind 5 only. The callback goes into primary and the view state into secondary, the reverse
      * of their parameter order.
      */
-    public SuspendActionTask(boolean enabled, SpreadsheetViewState viewState, ke.c_2 callback, zd.c_2 continuation) {
+    public SuspendActionTask(boolean enabled, SpreadsheetViewState viewState, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 5;
         this.enabled = enabled;
@@ -85,7 +85,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
         this.primary = callback;
     }
 
-    public SuspendActionTask(boolean enabled, Object primary, Object secondary, zd.c_2 continuation, int kind) {
+    public SuspendActionTask(boolean enabled, Object primary, Object secondary, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.enabled = enabled;
@@ -94,42 +94,42 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every kind builds a fresh task through s and then runs v on it. Only kind 7 casts the
-        // first argument to u4.a_2; all the others cast it to we.x_2.
+        // first argument to u4.a_2; all the others cast it to kotlinx.coroutines.CoroutineScope.
         switch (this.kind) {
             case 0:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 4:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 5:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 6:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((SuspendActionTask) s((u4.a_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 9:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 10:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((SuspendActionTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new SuspendActionTask(this.enabled, (ke.c_2) this.primary, (f1.w2_2) this.secondary, continuation, 0);
+                return new SuspendActionTask(this.enabled, (kotlin.jvm.functions.Function1) this.primary, (androidx.compose.runtime.State) this.secondary, continuation, 0);
             case 1:
                 return new SuspendActionTask(this.enabled, (f1.d1_2) this.primary, (ExoPlayer) this.secondary, continuation, 1);
             case 2:
@@ -139,16 +139,16 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
             case 4:
                 return new SuspendActionTask((String) this.primary, (f1.d1_2) this.secondary, this.enabled, continuation, 4);
             case 5:
-                return new SuspendActionTask(this.enabled, (SpreadsheetViewState) this.secondary, (ke.c_2) this.primary, continuation);
+                return new SuspendActionTask(this.enabled, (SpreadsheetViewState) this.secondary, (kotlin.jvm.functions.Function1) this.primary, continuation);
             case 6:
-                return new SuspendActionTask((FileLocation) this.primary, this.enabled, (ke.a_2) this.secondary, continuation, 6);
+                return new SuspendActionTask((FileLocation) this.primary, this.enabled, (kotlin.jvm.functions.Function0) this.secondary, continuation, 6);
             case 7: {
                 SuspendActionTask task = new SuspendActionTask((String) this.secondary, this.enabled, continuation);
                 task.primary = obj;
                 return task;
             }
             case 8:
-                return new SuspendActionTask(this.enabled, (a2.x_2) this.primary, (ke.a_2) this.secondary, continuation, 8);
+                return new SuspendActionTask(this.enabled, (androidx.compose.ui.focus.FocusRequester) this.primary, (kotlin.jvm.functions.Function0) this.secondary, continuation, 8);
             case 9:
                 return new SuspendActionTask(this.enabled, (List) this.primary, (TableData) this.secondary, continuation, 9);
             case 10:
@@ -159,15 +159,15 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 o7.s_2.O(obj);
                 // When enabled is false, nothing is reported. Otherwise the callback gets the
                 // state's current boolean.
                 if (this.enabled) {
-                    ke.c_2 callback = (ke.c_2) this.primary;
-                    f1.w2_2 state = (f1.w2_2) this.secondary;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.primary;
+                    androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.secondary;
                     LogTag logTag = HexViewerScreen.scope;
                     callback.invoke(Boolean.valueOf(((Boolean) state.getValue()).booleanValue()));
                 }
@@ -230,7 +230,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
             }
             case 4:
                 o7.s_2.O(obj);
-                ((ke.c_2) ((f1.d1_2) this.secondary).getValue()).invoke(this.enabled ? (String) this.primary : null);
+                ((kotlin.jvm.functions.Function1) ((f1.d1_2) this.secondary).getValue()).invoke(this.enabled ? (String) this.primary : null);
                 return ud.o_2.a;
             case 5: {
                 SpreadsheetViewState viewState = (SpreadsheetViewState) this.secondary;
@@ -238,7 +238,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
                 // Runs only while there is no sheet handle. The callback receives the negation of
                 // le.k_2.c applied to sheets and headers.
                 if (this.enabled && viewState.getSheetHandle() == null) {
-                    ((ke.c_2) this.primary).invoke(Boolean.valueOf(!le.k_2.c(viewState.getSheets(), viewState.getHeaders())));
+                    ((kotlin.jvm.functions.Function1) this.primary).invoke(Boolean.valueOf(!le.k_2.c(viewState.getSheets(), viewState.getHeaders())));
                 }
                 return ud.o_2.a;
             }
@@ -246,7 +246,7 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
                 o7.s_2.O(obj);
                 // The action runs only when a location is present and enabled is false.
                 if (((FileLocation) this.primary) != null && !this.enabled) {
-                    ((ke.a_2) this.secondary).a();
+                    ((kotlin.jvm.functions.Function0) this.secondary).invoke();
                 }
                 return ud.o_2.a;
             case 7: {
@@ -282,8 +282,8 @@ public final class SuspendActionTask extends be.i_2 implements ke.e_2 {
             case 8:
                 o7.s_2.O(obj);
                 if (this.enabled) {
-                    a2.x_2.b((a2.x_2) this.primary);
-                    ((ke.a_2) this.secondary).a();
+                    a2.x_2.b((androidx.compose.ui.focus.FocusRequester) this.primary);
+                    ((kotlin.jvm.functions.Function0) this.secondary).invoke();
                 }
                 return ud.o_2.a;
             case 9: {

@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import app.ledger.FileEntry
-import app.ledger.SavedCopyOps
+import app.ledger.SavedCopyWorkflow
 import app.ledger.SourceDocument
 import app.ledger.TrialLedgerDao
 import app.document2.EditorReplayBase
@@ -27,7 +27,7 @@ import java.util.ArrayList
  * and [first]..[fourth] hold that body's captured values.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
+class SuspendBlock : be.i_2, Function1<Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -51,7 +51,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        continuation: zd.c_2<Any?>?,
+        continuation: Function1<Any?>?,
         caseId: Int
     ) : super(1, continuation) {
         this.caseId = caseId
@@ -68,7 +68,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
     constructor(
         third: Any?,
         fourth: Any?,
-        continuation: zd.c_2<Any?>?,
+        continuation: Function1<Any?>?,
         caseId: Int
     ) : super(1, continuation) {
         this.caseId = caseId
@@ -84,7 +84,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
         data: le.w_2<Any?>,
         store: r4.z_2<Any?>,
         version: le.u_2,
-        continuation: zd.c_2<Any?>?
+        continuation: Function1<Any?>?
     ) : super(1, continuation) {
         caseId = 7
         second = data
@@ -99,8 +99,8 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
     constructor(
         store: r4.z_2<Any?>,
         context: zd.h_2,
-        transform: ke.e_2<Any?, Any?, Any?>,
-        continuation: zd.c_2<Any?>?
+        transform: Function2<Any?, Any?, Any?>,
+        continuation: Function1<Any?>?
     ) : super(1, continuation) {
         caseId = 8
         second = store
@@ -114,7 +114,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
      * constructors that set caseId themselves.
      */
     override fun invoke(continuation: Any?): Any? {
-        val completion = continuation as zd.c_2<Any?>
+        val completion = continuation as Function1<Any?>
         return when (caseId) {
             0 -> SuspendBlock(
                 first as FieldResolver,
@@ -174,7 +174,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
             8 -> SuspendBlock(
                 second as r4.z_2<Any?>,
                 third as zd.h_2,
-                fourth as ke.e_2<Any?, Any?, Any?>,
+                fourth as Function2<Any?, Any?, Any?>,
                 completion
             ).v(ud.o_2.a)
             9 -> SuspendBlock(third as r4.l0_2<*>, fourth, completion, 9).v(ud.o_2.a)
@@ -325,7 +325,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
                         label = 1
                         // Cases 5 and 6 return whatever saveCopy or saveCopyNamed produces, after
                         // any suspension has finished.
-                        SavedCopyOps.saveCopy(dao, name, entry, document, this)
+                        SavedCopyWorkflow.saveCopy(dao, name, entry, document, this)
                     }
                     1 -> {
                         o7.s_2.O(result)
@@ -343,7 +343,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
                         val text = third as String
                         val otherText = fourth as String
                         label = 1
-                        SavedCopyOps.saveCopyNamed(dao, name, text, otherText, this)
+                        SavedCopyWorkflow.saveCopyNamed(dao, name, text, otherText, this)
                     }
                     1 -> {
                         o7.s_2.O(result)
@@ -450,7 +450,7 @@ class SuspendBlock : be.i_2, ke.c_2<Any?, Any?> {
                         val context = third as zd.h_2
                         // The transform receives the read snapshot. It runs in the captured
                         // context, and its result is compared with that snapshot below.
-                        val transform = r4.x_2(fourth as ke.e_2<Any?, Any?, Any?>, data, null)
+                        val transform = r4.x_2(fourth as Function2<Any?, Any?, Any?>, data, null)
                         first = data
                         label = 2
                         transformed = we.z_2.F(context, transform, this)

@@ -2,18 +2,18 @@ package app.viewer;
 
 import app.async.CounterState;
 
-public final class SuspendContinuation3 extends be.c_2 {
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CounterState savedState;
     public int savedInt;
     public Object result;
     public int label;
 
-    public SuspendContinuation3(zd.c_2 continuation) {
+    public SuspendContinuation3(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before this continuation is passed back into
         // retryWithDelay; result holds the resumed value.

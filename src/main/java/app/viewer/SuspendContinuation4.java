@@ -1,6 +1,6 @@
 package app.viewer;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationBase;
 import geom.ObjectRef;
 

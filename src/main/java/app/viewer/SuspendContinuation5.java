@@ -1,8 +1,8 @@
 package app.viewer;
 
-public final class SuspendContinuation5 extends be.c_2 {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String label;
-    public ke.e_2 content;
+    public kotlin.jvm.functions.Function2 content;
     public Object payload;
     public int flagsA;
     public int flagsB;
@@ -10,12 +10,12 @@ public final class SuspendContinuation5 extends be.c_2 {
     public int state;
     public final PageTextSearch owner;
 
-    public SuspendContinuation5(PageTextSearch pageTextSearch, be.c_2 continuation) {
+    public SuspendContinuation5(PageTextSearch pageTextSearch, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pageTextSearch;
     }
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Stores the resumed value and sets the top bit of state, then calls findRanges again with

@@ -1,13 +1,13 @@
 package app.viewer;
 
-public final class SuspendContinuation6 extends be.c_2 {
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.d1_2 stateHolder;
-    public a0.n0_2 listState;
+    public androidx.compose.foundation.lazy.LazyListState listState;
     public int counter;
     public int label;
     public Object result;
 
-    public SuspendContinuation6(zd.c_2 completion) {
+    public SuspendContinuation6(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -16,7 +16,7 @@ public final class SuspendContinuation6 extends be.c_2 {
      * object.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return DocumentLoader.waitAndRetry(null, null, 0, this);

@@ -7,7 +7,7 @@ import java.io.File;
  * Suspend block that reads $strokeLine through $fileStore. All five variants perform the same
  * read; the variant only chooses which identical branch runs.
  */
-public final class SuspendFileLoad extends be.i_2 implements ke.e_2 {
+public final class SuspendFileLoad extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ByteChunkBuffer $fileStore;
     public final File $strokeLine;
     public final int variant;
@@ -32,15 +32,15 @@ public final class SuspendFileLoad extends be.i_2 implements ke.e_2 {
         return this.$fileStore.readFile(this.$strokeLine);
     }
 
-    public SuspendFileLoad(ByteChunkBuffer byteChunkBuffer, File file, zd.c_2 continuation, int variant) {
+    public SuspendFileLoad(ByteChunkBuffer byteChunkBuffer, File file, kotlin.coroutines.Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.$fileStore = byteChunkBuffer;
         this.$strokeLine = file;
-        super(2, continuation);
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps this instance's variant, so the new block runs the same branch bound to
         // the given continuation.
         switch (this.variant) {
@@ -58,25 +58,25 @@ public final class SuspendFileLoad extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 // Each call builds a fresh instance for the given continuation and runs it with
                 // the unit value. This instance's own state is not reused.
-                return ((SuspendFileLoad) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendFileLoad) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((SuspendFileLoad) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendFileLoad) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((SuspendFileLoad) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendFileLoad) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((SuspendFileLoad) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendFileLoad) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((SuspendFileLoad) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((SuspendFileLoad) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
                 return invokeSuspend$1(obj);

@@ -9,14 +9,14 @@ import java.io.Serializable;
  * Keeps the state of a convertDocument call across suspensions; each field holds a value the call
  * needs after it resumes.
  */
-public final class SuspendInvokeState extends coroutine.Continuation {
+public final class SuspendInvokeState extends kotlin.coroutines.Continuation {
 
     public Context appContext;
     public String name;
     public File cacheFile;
-    public function.Function0 stateFactory;
+    public kotlin.jvm.functions.Function0 stateFactory;
     public document.render.CacheWindow params;
-    public coroutine.SuspendLambda holder;
+    public kotlin.coroutines.jvm.internal.SuspendLambda holder;
     public geom.ObjectRef scope;
     public Serializable payload;
     public Object result;
@@ -34,7 +34,7 @@ public final class SuspendInvokeState extends coroutine.Continuation {
         return ArchiveFilesKt.convertDocument(null, null, null, null, null, null, this);
     }
 
-    public SuspendInvokeState(async.Continuation continuation) {
+    public SuspendInvokeState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,17 +1,17 @@
 package app.viewer;
 
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 import data.ItemContext;
-import function.Function2;
-import function.ItemRenderer;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lang.Unit;
 import app.navigation.ComposeUtilsKt;
 
 /**
  * Four-argument suspend lambda that ignores its inputs and completes with null.
  */
-public final class SuspendNoOp extends SuspendLambda implements ItemRenderer {
+public final class SuspendNoOp extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
 	public SuspendNoOp() {
 		super(4, null);

@@ -1,17 +1,17 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body acting on a PdfHandle. The variant picks whether the renderer is closed alone or
  * together with a reset of the operation count.
  */
-public final class SuspendResetJob extends SuspendLambda implements Function2 {
+public final class SuspendResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies this instance runs.
     public final int variant;
     public final PdfHandle owner;
@@ -31,21 +31,21 @@ public final class SuspendResetJob extends SuspendLambda implements Function2 {
             case 0:
                 {
                     SuspendResetJob job = (SuspendResetJob) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     SuspendResetJob job = (SuspendResetJob) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     SuspendResetJob job = (SuspendResetJob) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }

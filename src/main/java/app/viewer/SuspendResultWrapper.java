@@ -1,6 +1,6 @@
 package app.viewer;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResultWrapper extends ContinuationImpl {
     public Object result;

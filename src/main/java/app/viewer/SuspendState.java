@@ -2,7 +2,7 @@ package app.viewer;
 
 import lists.ItemList;
 
-public final class SuspendState extends be.c_2 {
+public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.d1_2 firstState;
     public f1.d1_2 secondState;
     public ItemList items;
@@ -10,13 +10,13 @@ public final class SuspendState extends be.c_2 {
     public int label;
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return ChartDialogs.resumeEdit(null, null, null, null, null, null, this);
     }
 
-    public SuspendState(zd.c_2 continuation) {
+    public SuspendState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending FileInfoLoader.fetchInfo call.
 public final class SuspendStateContinuation extends ContinuationImpl {

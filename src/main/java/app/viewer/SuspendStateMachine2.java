@@ -5,7 +5,7 @@ import ocr.OcrPage;
 /**
  * Continuation holding the locals of DocumentUtils.findPageMatchesInRange across suspensions.
  */
-public final class SuspendStateMachine2 extends be.c_2 {
+public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public f1.d1_2 state;
    public OcrPage page;
    public AlignmentImpl alignment;
@@ -18,7 +18,7 @@ public final class SuspendStateMachine2 extends be.c_2 {
    public int label;
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the top bit of label marks this call as a resume. findPageMatchesInRange then
       // restores its locals from this object's fields.
@@ -26,7 +26,7 @@ public final class SuspendStateMachine2 extends be.c_2 {
       return DocumentUtils.findPageMatchesInRange(null, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, this);
    }
 
-   public SuspendStateMachine2(zd.c_2 continuation) {
+   public SuspendStateMachine2(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 }

@@ -1072,7 +1072,7 @@ class SuspendTask3(
                 val writeScope = fourth as CoroutineScope
                 val selected = first as MutableState<Any?>
                 val target = second as MutableState<Any?>
-                val listState = label as a0.n0_2
+                val listState = label as androidx.compose.foundation.lazy.LazyListState
                 selected.value = pair
                 writeScope.launch(block = ExportCoroutine(target, pair, listState, null, 17))
                 return Unit

@@ -19,7 +19,7 @@ import app.document2.ArchiveEntryRef;
 import app.document2.ByteReader2;
 import app.document2.ExactOpenCoordinator;
 import app.document2.FileTypeDetector2;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.ReadyState2;
 import app.document2.SafArchiveRecovery;
 import app.document2.SessionFiles;
@@ -47,9 +47,9 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.IntIterator;
-import continuation.Continuation;
-import zd.CoroutineContext;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import document.render.DocxEditSession;
 import document.render.DocumentEditor;
 import document.render.HyperlinkOverlayController;
@@ -57,15 +57,15 @@ import document.render.OperationList;
 import document.render.RecoverableDraft;
 import document.render.StructuralResult;
 import docx.model.DrawingOccurrence;
-import ze.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import format.BoxFormatter;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Unit;
@@ -87,14 +87,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import model2.ActiveJob;
 import model2.BlockingCoroutine;
 import model2.Coroutines;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.ErrorState;
 import app.passwords.PasswordStore;
 import prefs.KeyedValues;
 import prefs.PreferenceKey;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import shared.reader.HashCombiner;
 import app.rtf.LotusSheetReader;
 import stdlib.RangesKt;
@@ -115,7 +115,7 @@ import updates.UpdateAction;
  * secondArg depend on taskId, so create(), invoke() and invokeSuspend() must agree on them for
  * each id.
  */
-public final class SuspendTask4 extends SuspendLambda implements Function2 {
+public final class SuspendTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskId;
     /**
      * Not final: tasks built with only a second argument get their receiver written here by
@@ -146,17 +146,17 @@ public final class SuspendTask4 extends SuspendLambda implements Function2 {
             case 0:
                 return ((SuspendTask4) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                { SuspendTask4 task = (SuspendTask4) create((CoroutineScope) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((CoroutineScope) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 2:
-                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 3:
-                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 4:
-                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 5:
-                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 6:
-                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((KeyedValues) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 7:
                 return ((SuspendTask4) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8:
@@ -168,7 +168,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2 {
             case 11:
                 return ((SuspendTask4) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                { SuspendTask4 task = (SuspendTask4) create((CoroutineScope) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((CoroutineScope) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 13:
                 return ((SuspendTask4) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 14:
@@ -196,7 +196,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2 {
             case 25:
                 return ((SuspendTask4) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                { SuspendTask4 task = (SuspendTask4) create((CoroutineScope) p1, (Continuation) p2); Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
+                { SuspendTask4 task = (SuspendTask4) create((CoroutineScope) p1, (Continuation) p2); kotlin.Unit unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit; }
             case 27:
                 return ((SuspendTask4) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 28:
@@ -406,18 +406,18 @@ public final class SuspendTask4 extends SuspendLambda implements Function2 {
                     } catch (Throwable th2) {
                         entries = ResultKt.createFailure(th2);
                     }
-                    EmptyLists emptyList = EmptyLists.INSTANCE;
+                    java.util.List emptyList = EmptyLists.INSTANCE;
                     return entries instanceof Failure ? emptyList : entries;
                 }
                 case 9: {
                     ResultKt.throwIfFailure(result);
-                    ProtectedCache protectedCache = ((StreamViewModel) this.firstArg).stager;
+                    ArchiveCache protectedCache = ((StreamViewModel) this.firstArg).stager;
                     // Archive entries are looked up by archive hash alone, with no name.
                     return protectedCache.findCachedFile(((ArchiveEntryRef) this.secondArg).archiveHash, null);
                 }
                 case 10: {
                     ResultKt.throwIfFailure(result);
-                    ProtectedCache protectedCache2 = ((StreamViewModel) this.firstArg).stager;
+                    ArchiveCache protectedCache2 = ((StreamViewModel) this.firstArg).stager;
                     FileEntry fileEntry = (FileEntry) this.secondArg;
                     return protectedCache2.findCachedFile(fileEntry.contentHash, fileEntry.displayName);
                 }

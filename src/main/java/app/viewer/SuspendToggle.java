@@ -2,22 +2,22 @@ package app.viewer;
 
 import app.data.KeyedLockPool;
 import app.navigation.ComposeUtilsKt;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import textinput.Resolver;
 
 /**
  * A coroutine body in two variants. Each invoke builds a fresh copy through createCoroutine and
  * runs that copy, not this instance.
  */
-public final class SuspendToggle extends SuspendLambda implements Function2 {
+public final class SuspendToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function1 callback;
     public final boolean flag;
@@ -51,12 +51,12 @@ public final class SuspendToggle extends SuspendLambda implements Function2 {
         
             case 0:
                 SuspendToggle suspendToggle = (SuspendToggle) createCoroutine(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 suspendToggle.invokeSuspend(unit);
                 return unit;
             default:
                 SuspendToggle suspendToggle2 = (SuspendToggle) createCoroutine(scope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 suspendToggle2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -82,9 +82,9 @@ public final class SuspendToggle extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        ResourcesState stateB = this.stateB;
-        ResourcesState stateA = this.stateA;
+        kotlin.Unit unit = Unit.INSTANCE;
+        State stateB = this.stateB;
+        State stateA = this.stateA;
         Function1 callback = this.callback;
         boolean flag = this.flag;
         switch (i) {

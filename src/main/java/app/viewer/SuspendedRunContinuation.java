@@ -3,14 +3,14 @@ package app.viewer;
 /**
  * Continuation state of SectionRenderer.renderSection.
  */
-public final class SuspendedRunContinuation extends be.c_2 {
+public final class SuspendedRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public PdfPageRequest owner;
-    public ke.a_2 block;
+    public kotlin.jvm.functions.Function0 block;
 
     @Override
-    public final Object v(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the top bit of label before re-entering renderSection with this object. All other
         // arguments are null.
@@ -18,7 +18,7 @@ public final class SuspendedRunContinuation extends be.c_2 {
         return SectionRenderer.renderSection(null, null, null, null, this);
     }
 
-    public SuspendedRunContinuation(zd.c_2 completion) {
+    public SuspendedRunContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -3,17 +3,17 @@ package app.viewer;
 /**
  * Saves the suspended state of DocumentLoader.runCatchingSuspend across suspensions.
  */
-public final class SuspendingContinuation extends be.c_2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public b1.z0_2 holder;
     public Object result;
     public int label;
 
-    public SuspendingContinuation(zd.c_2 continuation) {
+    public SuspendingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;

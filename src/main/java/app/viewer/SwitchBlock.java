@@ -5,27 +5,27 @@ package app.viewer;
  * selected. The three kinds differ only in the kind passed to NullableCallbackAction and in the
  * style argument.
  */
-public final class SwitchBlock implements function.Function2 {
+public final class SwitchBlock implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final function.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Integer selected;
 
-    public SwitchBlock(Integer num, function.Function1 function1, int i) {
+    public SwitchBlock(Integer num, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.selected = num;
         this.onClick = function1;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        function.Function0 function0;
+        kotlin.jvm.functions.Function0 function0;
         switch (this.kind) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute allows it. Otherwise the group is skipped
                 // as a whole and nothing is remembered or drawn.
-                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     Integer num = this.selected;
                     // This uses a non-short-circuit | so both changed() calls run on every pass.
                     // With ||, the second check would be skipped whenever the first one reported a
@@ -39,7 +39,7 @@ public final class SwitchBlock implements function.Function2 {
                         function0 = new NullableCallbackAction(num, this.onClick, 0);
                         composer.updateRememberedValue(function0);
                     } else {
-                        function0 = (function.Function0) objRememberedValue;
+                        function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
                     }
                     // A null selection disables the button, but it is still drawn.
                     app.alert.ButtonKt.PlainButton(function0, null, num != null, null, null, null, DocumentUtils2.iconPrimary, composer, 805306368, 506);
@@ -48,9 +48,9 @@ public final class SwitchBlock implements function.Function2 {
                 }
                 return geom2.Unit.INSTANCE;
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     Integer num2 = this.selected;
                     boolean zChanged2 = composer2.changed(num2) | composer2.changed(this.onClick);
                     Object objRememberedValue2 = composer2.rememberedValue();
@@ -58,15 +58,15 @@ public final class SwitchBlock implements function.Function2 {
                         objRememberedValue2 = new NullableCallbackAction(num2, this.onClick, 1);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    app.alert.ButtonKt.PlainButton((function.Function0) objRememberedValue2, null, num2 != null, null, null, null, DocumentUtils2.iconSecondary, composer2, 805306368, 506);
+                    app.alert.ButtonKt.PlainButton((kotlin.jvm.functions.Function0) objRememberedValue2, null, num2 != null, null, null, null, DocumentUtils2.iconSecondary, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return geom2.Unit.INSTANCE;
             default:
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                if (composer3.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     Integer num3 = this.selected;
                     boolean zChanged3 = composer3.changed(num3) | composer3.changed(this.onClick);
                     Object objRememberedValue3 = composer3.rememberedValue();
@@ -74,7 +74,7 @@ public final class SwitchBlock implements function.Function2 {
                         objRememberedValue3 = new NullableCallbackAction(num3, this.onClick, 2);
                         composer3.updateRememberedValue(objRememberedValue3);
                     }
-                    app.alert.ButtonKt.PlainButton((function.Function0) objRememberedValue3, null, num3 != null, null, null, null, ArchiveFilesKt.sheetBodyStyle, composer3, 805306368, 506);
+                    app.alert.ButtonKt.PlainButton((kotlin.jvm.functions.Function0) objRememberedValue3, null, num3 != null, null, null, null, ArchiveFilesKt.sheetBodyStyle, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }

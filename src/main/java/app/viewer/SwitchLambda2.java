@@ -14,17 +14,17 @@ import drawing.BoxFormatter;
 import document.render.DocumentEditor;
 import app.ui.core.LayoutFactory;
 import foundation.ScrollState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import graphics.PathBuilder;
 import home.FilterItem;
 import app.home.HomeScreenKt;
 import host.ViewModel;
 import host.ViewModelHostKt;
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposeUtils;
 import lang.Function;
 import lang.Pair;
@@ -32,7 +32,7 @@ import lang.Unit;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.ColumnKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import app.ui.AppSettings;
 import material.CachedLambdaB;
@@ -44,12 +44,12 @@ import paths.HashUtils;
 import app.ui2.RibbonKt;
 import rows.ContentHeader;
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyValue;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.viewer3.ViewerUiKt;
 import selection.SelectableDefaults;
 import docx.model.ShapeHelpers;
@@ -66,7 +66,7 @@ import app.docs2.AppUtilsKt;
 import text.TextUtils;
 import ui.Alignment;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import vector.IconBuilder;
 import vector.IconSpec;
 import vector.VectorDefaults;
@@ -164,11 +164,11 @@ public final class SwitchLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        EmptyValue empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         boolean z = false;
         boolean flag = this.flag;
         int i = this.number;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
@@ -190,7 +190,7 @@ public final class SwitchLambda2 implements Function2 {
                     int intValue = (Integer) obj2;
                     // Runs the body unless the low two flag bits equal 2 and the composer allows
                     // skipping. In the skip case, skipToGroupEnd keeps the previous output.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         IconSpec alignLeftIcon = DocumentUtils.getFormatAlignLeft();
                         String string = LocalizedStrings.getString(StringResources.officeFmtAlignLeft, new Object[0], composer);
                         // number encodes the current alignment: 1 or 5 selects left, 3 center, 2
@@ -309,7 +309,7 @@ public final class SwitchLambda2 implements Function2 {
                     Function3 slot = (Function3) first;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Passes 1 only when flag is set and number is non-zero. For example, flag
                         // true with number 0 passes 0.
                         EventSectionKt.ContentPanel(flag && i != 0 ? 1 : 0, ComposeUtils.rememberKeyedState(1965539034, new CachedLambdaB(flag, content, slot, 7), composer), composer, 48, 0);
@@ -321,7 +321,7 @@ public final class SwitchLambda2 implements Function2 {
             case 4:
                 {
                     Function1 onChange = (Function1) first;
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     Composer composer = (Composer) obj;
                     PdfTextShaping.renderShaped(flag, onChange, content, composer, ComposeRuntime.updateChangedFlags(i | 1));
                     return unit;
@@ -332,22 +332,22 @@ public final class SwitchLambda2 implements Function2 {
                     State selectedState = (MutableState) second;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ScrollState scrollState = LayoutFactory.rememberScrollState(composer);
                         Modifier base = EmptyModifier.INSTANCE;
                         Modifier modifier = TestTags.tag(RibbonKt.ribbonScrollableAlways(base, scrollState, composer), "pdf-image-export");
                         // Emits a column layout node by hand. The node is created only while
                         // inserting and reused otherwise. Then the measure policy, locals, key
-                        // hash and modifier are written to it. composer.end(true) further down
+                        // hash and modifier are written to it. composer.endNode() further down
                         // closes this node, so every call between them becomes a child of the
                         // column.
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.TopStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -382,12 +382,12 @@ public final class SwitchLambda2 implements Function2 {
                             ContentHeader.render(BoxHelper.padding(SelectableDefaults.selectable(fillMaxWidth, isSelected, true, role, onSelect, 8), 0.0F, 4, 1), null, Alignment.CenterStart,
                                     ComposeUtils.rememberKeyedState(-2110089226, new UiLambda2(10, exportScope, selectedState), composer), composer, 3456);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextBlock.create(strings.getString(ExportStrings.exportNote), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((AppSettings) composer.consume(ContentColorKey.KEY)).primaryText, composer, 0, 0, 131070);
                         composer.startReplaceGroup(873375364);
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -401,7 +401,7 @@ public final class SwitchLambda2 implements Function2 {
                     int intValue = (Integer) obj2;
                     // z is always false here, so this is the same skip test as in the other
                     // branches.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                         // flag picks the rows message over the columns message. number selects the
                         // plural form and is also the first format argument, followed by the
                         // formatted selection.

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchableComposable implements Function2 {
     public final int variant;
-    public final i2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
     public final long value;
     public final Function0 onClick;
     public final int flags;
 
-    public SwitchableComposable(i2.f_2 icon, String label, long value, Function0 onClick, int changed, int flags) {
+    public SwitchableComposable(androidx.compose.ui.graphics.vector.ImageVector icon, String label, long value, Function0 onClick, int changed, int flags) {
         this.variant = 1;
         this.icon = icon;
         this.label = label;
@@ -26,7 +26,7 @@ public final class SwitchableComposable implements Function2 {
         this.flags = flags;
     }
 
-    public SwitchableComposable(i2.f_2 icon, String label, Function0 onClick, long value, int changed, int flags) {
+    public SwitchableComposable(androidx.compose.ui.graphics.vector.ImageVector icon, String label, Function0 onClick, long value, int changed, int flags) {
         this.variant = 0;
         this.icon = icon;
         this.label = label;
@@ -39,14 +39,14 @@ public final class SwitchableComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Both branches pass f1.r_2.T(1), not a value derived from flags. flags is passed
                 // through unchanged.
                 AppUtilsKt2.EntryRow(f1.r_2.T(1), this.flags, this.value, composer, this.icon, this.label, this.onClick);
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 HomeScreenKt.ThumbnailTile(f1.r_2.T(1), this.flags, this.value, composer, this.icon, this.label, this.onClick);
                 break;
             }

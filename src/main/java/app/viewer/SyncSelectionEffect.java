@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 seeds a spreadsheet draft from the view state. Kind 1 keeps the PDF page offset in step
  * with the selected row.
  */
-public final class SyncSelectionEffect extends SuspendLambda implements Function2 {
+public final class SyncSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SpreadsheetViewState state;
     public final PdfViewState session;

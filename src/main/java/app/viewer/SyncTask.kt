@@ -17,13 +17,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ui.core.HorizontalScrollState
+import androidx.compose.foundation.ScrollState
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Holds one of several coroutine bodies; [kind] selects which one runs. */
 class SyncTask private constructor(private val kind: Int) : suspend (CoroutineScope) -> Unit {
     // kind 0: follows the viewport
-    private lateinit var scrollState: HorizontalScrollState
+    private lateinit var scrollState: androidx.compose.foundation.ScrollState
     private lateinit var viewportState: MutableState<*>
     private lateinit var contentState: MutableState<*>
     private lateinit var controller: ViewerController
@@ -63,7 +63,7 @@ class SyncTask private constructor(private val kind: Int) : suspend (CoroutineSc
     private lateinit var availableState: MutableState<Boolean>
 
     constructor(
-        scrollState: HorizontalScrollState,
+        scrollState: androidx.compose.foundation.ScrollState,
         viewportState: MutableState<*>,
         contentState: MutableState<*>,
         controller: ViewerController,

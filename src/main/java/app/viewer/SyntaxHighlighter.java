@@ -10,7 +10,7 @@ import app.document2.PreviewWriter;
  * AnnotatedString.
  */
 public final class SyntaxHighlighter {
-    public final ke.f_2 highlightFunction = new FormatEncoder(3, PreviewWriter.INSTANCE, PreviewWriter.class, "highlight", "highlight(Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/Language;Lcom/cynevex/universalfileopener/viewer/Syntax$Palette;)Landroidx/compose/ui/text/AnnotatedString;", 0, 0, 0);
+    public final kotlin.jvm.functions.Function3 highlightFunction = new FormatEncoder(3, PreviewWriter.INSTANCE, PreviewWriter.class, "highlight", "highlight(Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/Language;Lcom/cynevex/universalfileopener/viewer/Syntax$Palette;)Landroidx/compose/ui/text/AnnotatedString;", 0, 0, 0);
     public final Language language;
     public final Palette palette;
 

@@ -10,13 +10,13 @@ import app.document2.LocalizedPresentedAppAction;
 
 import app.navigation.ComposeUtilsKt;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import geom2.Unit;
 
@@ -24,7 +24,7 @@ import geom2.Unit;
  * Item content for a tab list. It renders the tab at index inside a SectionCard marked as first or
  * last.
  */
-public final class TabRowContent implements ItemRenderer {
+public final class TabRowContent implements Function4 {
     public final ArrayList $tabs;
     public final boolean $canReorder;
     public final ArrayList $orderedTabs;
@@ -68,7 +68,7 @@ public final class TabRowContent implements ItemRenderer {
 
         // The second argument is false only when, within mask 147 (1 | 2 | 16 | 128), exactly 2,
         // 16 and 128 are set.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // The tab comes from $tabs, while isLast is measured on $orderedTabs. The index must
             // be in range for $tabs.
             LocalizedPresentedAppAction tab = (LocalizedPresentedAppAction) this.$tabs.get(index);
@@ -78,7 +78,7 @@ public final class TabRowContent implements ItemRenderer {
             boolean isLast = index == ComposeUtilsKt.lastIndexOf(this.$orderedTabs);
             ComposableLambda content = ComposeUtils.composableLambda(-1674185848, new SelectionOverlayContent(tab, this.$pinned, this.$requestClose, this.$requestTogglePin, this.$requestUnpin, this.$palette, this.$requestOpenContextMenu), $composer);
             ViewerActionsKt.SectionCard(this.$canReorder, isFirst, isLast, content, $composer, 3072);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ import document.render.TextLayoutInfo;
  * Action 0 inserts a rows by cols table at the caret's cell. Any other action treats $tmp0 as a
  * BinaryReader, and the two numbers then size a skip.
  */
-public final class TableInsertAction implements ke.a_2 {
+public final class TableInsertAction implements kotlin.jvm.functions.Function0 {
   public final int $cols;
   public final int $action;
   public final int $rows;
@@ -25,7 +25,7 @@ public final class TableInsertAction implements ke.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (this.$action) {
       case 0:{
         DocumentEditor editor = (DocumentEditor) $tmp0;

@@ -17,7 +17,7 @@ import java.util.List;
  * Loads one page of up to 500 rows. Kind 0 goes through readTableInfo; any other kind reads the
  * database file directly.
  */
-public final class TablePageQuery implements ke.c_2 {
+public final class TablePageQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final File file;
     public final String tableName;

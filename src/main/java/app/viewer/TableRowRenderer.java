@@ -16,7 +16,7 @@ import np.NPFog;
  * Renders one table row: a row-number cell, then one cell per column in $range. The same
  * $selection state drives the row-number highlight and every data cell's highlight.
  */
-public final class TableRowRenderer implements ke.g_2 {
+public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
     public final List $rows;
     public final long $rowAlternateBg;
     public final boolean $rowIndexPrefix;
@@ -24,12 +24,12 @@ public final class TableRowRenderer implements ke.g_2 {
     public final long $rowIndexTextColor;
     public final long $selectionTextColor;
     public final f1.d1_2 $selection;
-    public final q.d2_2 $modifier;
-    public final a2.x_2 $onCellClick;
+    public final androidx.compose.foundation.ScrollState $modifier;
+    public final androidx.compose.ui.focus.FocusRequester $onCellClick;
     public final ColumnWindow $range;
     public final List $columnWidths;
     public final boolean $readOnly;
-    public final f1.j1_2 $cellStyle;
+    public final androidx.compose.runtime.MutableIntState $cellStyle;
     public final f1.d1_2 $animatedY;
     public final f1.d1_2 $rowSelectionState;
     public final Context $context;
@@ -38,7 +38,7 @@ public final class TableRowRenderer implements ke.g_2 {
     public final f1.d1_2 $expandedState;
     public final f1.d1_2 $isSaving$delegate;
 
-    public TableRowRenderer(List rows, long rowAlternateBg, boolean rowIndexPrefix, TableData data, long rowIndexTextColor, long selectionTextColor, f1.d1_2 selection, q.d2_2 scrollState, a2.x_2 onCellClick, ColumnWindow range, List columnWidths, boolean readOnly, f1.j1_2 cellStyle, f1.d1_2 animatedY, f1.d1_2 rowSelectionState, Context context, f1.d1_2 resources, TableData indexed, f1.d1_2 expandedState, f1.d1_2 isSaving) {
+    public TableRowRenderer(List rows, long rowAlternateBg, boolean rowIndexPrefix, TableData data, long rowIndexTextColor, long selectionTextColor, f1.d1_2 selection, androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.focus.FocusRequester onCellClick, ColumnWindow range, List columnWidths, boolean readOnly, androidx.compose.runtime.MutableIntState cellStyle, f1.d1_2 animatedY, f1.d1_2 rowSelectionState, Context context, f1.d1_2 resources, TableData indexed, f1.d1_2 expandedState, f1.d1_2 isSaving) {
         this.$rows = rows;
         this.$rowAlternateBg = rowAlternateBg;
         this.$rowIndexPrefix = rowIndexPrefix;
@@ -66,56 +66,56 @@ public final class TableRowRenderer implements ke.g_2 {
      * flags.
      */
     @Override
-    public final Object h(Object p1, Object p2, Object p3, Object p4) {
-        a0.c_2 itemScope = (a0.c_2) p1;
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int rowIndex = ((Number) p2).intValue();
-        f1.i0_2 composer = (f1.i0_2) p3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
         int changedFlags = ((Number) p4).intValue();
         int skipToGroupEnd;
         // Bits 0x6 describe p1 and bits 0x30 describe p2. A pair left at zero is filled in here
         // from the composer checks.
         if ((changedFlags & 6) == 0) {
-            skipToGroupEnd = (composer.h(itemScope) ? 4 : 2) | changedFlags;
+            skipToGroupEnd = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             skipToGroupEnd = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            skipToGroupEnd |= composer.f(rowIndex) ? 32 : 16;
+            skipToGroupEnd |= composer.changed(rowIndex) ? 32 : 16;
         }
         // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The result equals 146 (0x92) only when the
         // first three are set and 0x01 is clear, and only then is shouldCompose false.
         boolean shouldCompose = (skipToGroupEnd & 0x93) != 146;
-        if (composer.W(skipToGroupEnd & 1, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, skipToGroupEnd & 1)) {
             List rowValues = (List) this.$rows.get(rowIndex);
-            composer.f0(-2093383328);
+            composer.startReplaceGroup(-2093383328);
             long rowBgColor;
             // Odd rows take $rowAlternateBg and even rows read their colour from the composer, so
             // rows 0, 2, 4 share one colour and 1, 3, 5 the other. Each branch opens and closes
             // one group, so the nesting is the same either way.
             if (rowIndex % 2 == 1) {
-                composer.f0(1595038011);
-                composer.r(false);
+                composer.startReplaceGroup(1595038011);
+                composer.endReplaceGroup();
                 rowBgColor = this.$rowAlternateBg;
             } else {
-                composer.f0(1595039290);
-                rowBgColor = ((b1.a2_2) composer.l(b1.c2_2.a)).p;
-                composer.r(false);
+                composer.startReplaceGroup(1595039290);
+                rowBgColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).p;
+                composer.endReplaceGroup();
             }
             c2.p0_2 rowShape = c2.e0_2.b;
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 rowModifier = y.q2_2.e(q.o_2.e(baseModifier, rowBgColor, rowShape), 1.0F);
-            y.f_2 contentAlignmentStart = y.k_2.a;
-            v1.h_2 centerCenter = v1.b_2.p;
-            y.m2_2 rowBoxPolicy = y.l2_2.a(contentAlignmentStart, centerCenter, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 rowProvided = composer.n();
-            v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier rowModifier = y.q2_2.e(q.o_2.e(baseModifier, rowBgColor, rowShape), 1.0F);
+            androidx.compose.foundation.layout.Arrangement.Horizontal contentAlignmentStart = y.k_2.a;
+            androidx.compose.ui.Alignment.Vertical centerCenter = v1.b_2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowBoxPolicy = y.l2_2.a(contentAlignmentStart, centerCenter, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowProvided = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 nsMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, rowBoxPolicy, nsMeasurePolicy);
@@ -147,40 +147,40 @@ public final class TableRowRenderer implements ke.g_2 {
             // windowStart 200 and rowIndex 4 give "205", and without it the label is "5".
             String rowNumStr = String.valueOf((rowIndexPrefix ? data.windowStart : 0) + rowIndex + 1);
             float rowIndexWidth = 48;
-            boolean selectionChanged = composer.h(selection);
+            boolean selectionChanged = composer.changed(selection);
             // & binds tighter than ^, so this is (flags & 0x70) ^ 0x30. Flags 0x20 give 16 and
             // make the second test below true. Flags 0x10 give 32 and fail both tests. Flags 0
-            // give 48, which defers to composer.f(rowIndex).
+            // give 48, which defers to composer.changed(rowIndex).
             int rowIndexBits = skipToGroupEnd & 0x70 ^ 0x30;
-            boolean rowIndexChanged = (rowIndexBits > 32 && composer.f(rowIndex)) || (skipToGroupEnd & 0x30) == 32;
+            boolean rowIndexChanged = (rowIndexBits > 32 && composer.changed(rowIndex)) || (skipToGroupEnd & 0x30) == 32;
             boolean changed = selectionChanged | rowIndexChanged;
-            Object result = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object result = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // PendingWrite is rebuilt only when the selection or row index is flagged, or when
-            // composer.T() returns the empty marker. Otherwise the stored instance is reused.
+            // composer.rememberedValue() returns the empty marker. Otherwise the stored instance is reused.
             if (changed || result == empty) {
-                a2.x_2 onCellClick = this.$onCellClick;
+                androidx.compose.ui.focus.FocusRequester onCellClick = this.$onCellClick;
                 result = new PendingWrite(rowIndex, onCellClick, selection);
-                composer.q0(result);
+                composer.updateRememberedValue(result);
             }
-            ke.a_2 rowSelectCallback = (ke.a_2) result;
+            kotlin.jvm.functions.Function0 rowSelectCallback = (kotlin.jvm.functions.Function0) result;
             CellContentRenderer.ShowSelectableRow(rowNumStr, rowIndexWidth, this.$rowIndexTextColor, isRowSelected, this.$selectionTextColor, rowSelectCallback, composer, 48, 0);
-            v1.r_2 rowContentModifier = q.o_2.o(baseModifier, this.$modifier, 12);
-            y.m2_2 contentPolicy = y.l2_2.a(contentAlignmentStart, centerCenter, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocalsSnapshot = composer.n();
-            v1.r_2 contentMaterialized = o7.s_2.B(composer, rowContentModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier rowContentModifier = q.o_2.o(baseModifier, this.$modifier, 12);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = y.l2_2.a(contentAlignmentStart, centerCenter, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocalsSnapshot = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = o7.s_2.B(composer, rowContentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, contentPolicy, nsMeasurePolicy);
             f1.r_2.R(composer, compositionLocalsSnapshot, nsLocals);
             ff.f_2.q(contentKeyHash, composer, nsCompositeKeyHash, composer, nsApplyKeyHash);
             f1.r_2.R(composer, contentMaterialized, nsModifier);
-            composer.f0(-1389081662);
+            composer.startReplaceGroup(-1389081662);
             ColumnWindow range = this.$range;
             int col = range.startCol;
             int endCol = range.endCol;
@@ -250,39 +250,39 @@ public final class TableRowRenderer implements ke.g_2 {
                 String a11yLabel = ne.b_2.e0(R.string.a11y_sqlite_cell, new Object[]{columnName, rowIndex + 1, MediaUtils.toDisplayValue(cellValue)}, composer);
                 // Both handlers below follow the PendingWrite rule: a new instance is built and
                 // stored when any listed flag is set or the stored slot is the empty marker.
-                boolean changed2 = composer.i(this.$readOnly) | composer.h(selection) | composer.h(this.$cellStyle)
-                        | composer.j(range) | composer.j(data) | composer.h(this.$animatedY) | composer.h(this.$rowSelectionState)
-                        | composer.j(this.$context) | composer.h(resources) | composer.j(this.$indexed)
-                        | composer.h(this.$expandedState) | composer.h(this.$isSaving$delegate)
-                        | ((rowIndexBits > 32 && composer.f(rowIndex)) || (skipToGroupEnd & 0x30) == 32) | composer.f(col);
-                Object result2 = composer.T();
+                boolean changed2 = composer.changed(this.$readOnly) | composer.changed(selection) | composer.changed(this.$cellStyle)
+                        | composer.changedInstance(range) | composer.changedInstance(data) | composer.changed(this.$animatedY) | composer.changed(this.$rowSelectionState)
+                        | composer.changedInstance(this.$context) | composer.changed(resources) | composer.changedInstance(this.$indexed)
+                        | composer.changed(this.$expandedState) | composer.changed(this.$isSaving$delegate)
+                        | ((rowIndexBits > 32 && composer.changed(rowIndex)) || (skipToGroupEnd & 0x30) == 32) | composer.changed(col);
+                Object result2 = composer.rememberedValue();
                 if (changed2 || result2 == empty) {
                     result2 = new CellClickHandler(rowIndex, col, this.$readOnly, range, data, this.$onCellClick, selection, this.$cellStyle, this.$context, this.$indexed, this.$animatedY, this.$rowSelectionState, resources, this.$expandedState, this.$isSaving$delegate);
-                    composer.q0(result2);
+                    composer.updateRememberedValue(result2);
                 }
-                ke.a_2 cellClicked = (ke.a_2) result2;
-                boolean expandedChanged = composer.h(this.$expandedState);
-                boolean changed3 = composer.j(this.$context) | expandedChanged | composer.h(resources) | composer.h(selection)
-                        | composer.h(this.$cellStyle) | composer.j(range) | composer.j(data)
-                        | ((rowIndexBits > 32 && composer.f(rowIndex)) || (skipToGroupEnd & 0x30) == 32) | composer.f(col);
-                Object result3 = composer.T();
+                kotlin.jvm.functions.Function0 cellClicked = (kotlin.jvm.functions.Function0) result2;
+                boolean expandedChanged = composer.changed(this.$expandedState);
+                boolean changed3 = composer.changedInstance(this.$context) | expandedChanged | composer.changed(resources) | composer.changed(selection)
+                        | composer.changed(this.$cellStyle) | composer.changedInstance(range) | composer.changedInstance(data)
+                        | ((rowIndexBits > 32 && composer.changed(rowIndex)) || (skipToGroupEnd & 0x30) == 32) | composer.changed(col);
+                Object result3 = composer.rememberedValue();
                 if (changed3 || result3 == empty) {
                     result3 = new CellLoadHandler(rowIndex, col, this.$context, range, data, this.$onCellClick, this.$expandedState, resources, selection, this.$cellStyle);
-                    composer.q0(result3);
+                    composer.updateRememberedValue(result3);
                 }
-                ke.a_2 cellLoaded = (ke.a_2) result3;
+                kotlin.jvm.functions.Function0 cellLoaded = (kotlin.jvm.functions.Function0) result3;
                 d3.m_2 options = new d3.m_2(0);
                 CellContentRenderer.ShowCaption(cellValue, colWidth, this.$rowIndexTextColor, null, 0, isNum, isCellSelected, this.$selectionTextColor, cellClicked, cellLoaded, clickLabel, longClickLabel, a11yLabel, null, options, composer, 0, 8216);
             }
             // These four closes pair in reverse order with the opens above: loop group, content
             // node, row node, then row group. Dropping or reordering one unbalances the nesting.
-            composer.r(false);
-            composer.r(true);
-            composer.r(true);
-            composer.r(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             // Taken when composer.W declines. No row content is emitted in this call.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -1,19 +1,19 @@
 package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import compose.ui.gesture.GestureKt;
 import compose.ui.gesture.PointerGestureKt;
-import compose.ui.input.LayoutInfo;
-import zd.Continuation;
-import function.Function1;
-import function.Function2;
+import androidx.compose.ui.layout.LayoutInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Ref;
 import geom2.Unit;
 import java.util.List;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.NumericState;
-import runtime.State;
+import androidx.compose.runtime.State;
 import snapshot.TrackedState;
 
 /**

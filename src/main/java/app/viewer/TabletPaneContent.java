@@ -10,32 +10,32 @@ import java.util.List;
  * given to the tab row is cached in the composer's slot table and rebuilt only when its captured
  * inputs change, so recomposition reuses the same instances.
  */
-public final class TabletPaneContent implements ke.e_2 {
+public final class TabletPaneContent implements kotlin.jvm.functions.Function2 {
   public final boolean $isCompact;
   public final boolean $isEditable;
   public final boolean $isTablet;
   public final s1.c_2 $style;
-  public final ke.e_2 $content;
-  public final ke.f_2 $header;
+  public final kotlin.jvm.functions.Function2 $content;
+  public final kotlin.jvm.functions.Function3 $header;
   public final List $items;
   public final int $selectedIndex;
-  public final ke.c_2 $onPageSelected;
-  public final ke.c_2 $onDismiss;
-  public final v1.r_2 $modifier;
+  public final kotlin.jvm.functions.Function1 $onPageSelected;
+  public final kotlin.jvm.functions.Function1 $onDismiss;
+  public final androidx.compose.ui.Modifier $modifier;
   public final f1.d1_2 $state;
 
   public TabletPaneContent(List items,
                     int selectedIndex,
                     boolean isTablet,
-                    ke.c_2 onPageSelected,
+                    kotlin.jvm.functions.Function1 onPageSelected,
                     boolean isEditable,
-                    ke.c_2 onDismiss,
-                    v1.r_2 modifier,
-                    ke.f_2 header,
+                    kotlin.jvm.functions.Function1 onDismiss,
+                    androidx.compose.ui.Modifier modifier,
+                    kotlin.jvm.functions.Function3 header,
                     boolean isCompact,
                     s1.d_2 style,
                     f1.d1_2 state,
-                    ke.e_2 content) {
+                    kotlin.jvm.functions.Function2 content) {
     this.$items = items;
     this.$selectedIndex = selectedIndex;
     this.$isTablet = isTablet;
@@ -51,11 +51,11 @@ public final class TabletPaneContent implements ke.e_2 {
   }
 
   @Override
-  public final Object m(Object obj, Object obj2) {
-    f1.i0_2 composer = (f1.i0_2) obj;
+  public final Object invoke(Object obj, Object obj2) {
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     int intValue = (Integer) obj2;
     // When this returns false, nothing below runs and the else branch calls composer.Z instead.
-    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       List items = $items;
       List indices = vd.o_2.p1(o7.s_2.r(items));
       // With an empty list this is -1. Flooring it at 0 keeps the clamp range valid, so the
@@ -68,63 +68,63 @@ public final class TabletPaneContent implements ke.e_2 {
 
       int clampedIndex = o7.t_2.t($selectedIndex, 0, size);
       boolean notTablet = !$isTablet;
-      boolean itemsChanged = composer.j(items);
-      Object labelGetter = composer.T();
-      f1.w0_2 empty = f1.l_2.a;
+      boolean itemsChanged = composer.changedInstance(items);
+      Object labelGetter = composer.rememberedValue();
+      Object empty = f1.l_2.a;
       // The label getter depends only on items, so it is rebuilt only when the list changes or the
       // slot has not been filled yet.
       if (itemsChanged || labelGetter == empty) {
         labelGetter = new ItemLabelLambda(items, 7);
-        composer.q0(labelGetter);
+        composer.updateRememberedValue(labelGetter);
       }
-      ke.c_2 tabLabelGetter = (ke.c_2) labelGetter;
-      ke.c_2 onPageSelected = $onPageSelected;
+      kotlin.jvm.functions.Function1 tabLabelGetter = (kotlin.jvm.functions.Function1) labelGetter;
+      kotlin.jvm.functions.Function1 onPageSelected = $onPageSelected;
       // Uses | rather than || so that every comparison call runs on every pass, even after one has
       // already reported a change.
-      boolean selectChanged = composer.h(onPageSelected) | composer.i($isEditable);
-      ke.c_2 onDismiss = $onDismiss;
-      selectChanged = selectChanged | composer.h(onDismiss);
-      Object selectHandler = composer.T();
+      boolean selectChanged = composer.changed(onPageSelected) | composer.changed($isEditable);
+      kotlin.jvm.functions.Function1 onDismiss = $onDismiss;
+      selectChanged = selectChanged | composer.changed(onDismiss);
+      Object selectHandler = composer.rememberedValue();
       if (selectChanged || selectHandler == empty) {
         selectHandler = new TabSelectLambda(onPageSelected, $isEditable, onDismiss, $state);
-        composer.q0(selectHandler);
+        composer.updateRememberedValue(selectHandler);
       }
-      ke.c_2 tabRowOnInteraction = (ke.c_2) selectHandler;
-      boolean stateChanged = composer.i($isEditable) | composer.h(onDismiss);
-      Object stateHandler = composer.T();
+      kotlin.jvm.functions.Function1 tabRowOnInteraction = (kotlin.jvm.functions.Function1) selectHandler;
+      boolean stateChanged = composer.changed($isEditable) | composer.changed(onDismiss);
+      Object stateHandler = composer.rememberedValue();
       if (stateChanged || stateHandler == empty) {
         stateHandler = new TabStateLambda($isEditable, onDismiss, $state, 1);
-        composer.q0(stateHandler);
+        composer.updateRememberedValue(stateHandler);
       }
-      ke.c_2 tabRowOnInteraction2 = (ke.c_2) stateHandler;
+      kotlin.jvm.functions.Function1 tabRowOnInteraction2 = (kotlin.jvm.functions.Function1) stateHandler;
       ComponentsKt.TabRow(indices, Integer.valueOf(clampedIndex), tabLabelGetter, tabRowOnInteraction, $modifier, null, null, false, Boolean.valueOf(notTablet), tabRowOnInteraction2, $header, composer, 0, 224);
       if ($isTablet) {
-        composer.f0(1252103367);
-        p1.f_2 tabletContent = p1.k_2.d(1102310556, new CaseRunner($content, 3, (byte) 0), composer);
+        composer.startReplaceGroup(1252103367);
+        androidx.compose.runtime.internal.ComposableLambda tabletContent = p1.k_2.d(1102310556, new CaseRunner($content, 3, (byte) 0), composer);
         // In compact mode the content runs inside a group keyed by selectedIndex, so a page change
         // starts fresh state. The two r(false) calls close the d0 group and the f0 group.
         if ($isCompact) {
-          composer.f0(1237498337);
-          composer.d0(-98148259, $selectedIndex);
-          tabletContent.m(composer, 6);
-          composer.r(false);
-          composer.r(false);
+          composer.startReplaceGroup(1237498337);
+          composer.startMovableGroup(-98148259, $selectedIndex);
+          tabletContent.invoke(composer, 6);
+          composer.endReplaceGroup();
+          composer.endReplaceGroup();
         } else {
-          composer.f0(-98146220);
+          composer.startReplaceGroup(-98146220);
           // Otherwise the style receives a per-page key, for example "tablet-2" for index 2.
           String key = "tablet-" + $selectedIndex;
           $style.d(key, tabletContent, composer, 48);
-          composer.r(false);
+          composer.endReplaceGroup();
         }
         // Closes the group opened by f0 before the compact check.
-        composer.r(false);
+        composer.endReplaceGroup();
       } else {
         // An empty group, so that both branches open and close the same number of groups.
-        composer.f0(1252497377);
-        composer.r(false);
+        composer.startReplaceGroup(1252497377);
+        composer.endReplaceGroup();
       }
     } else {
-      composer.Z();
+      composer.skipToGroupEnd();
     }
     return ud.o_2.a;
   }

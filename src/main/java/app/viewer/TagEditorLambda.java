@@ -12,21 +12,21 @@ import app.alert.ButtonKt;
 import app.alert.UpdateHolder;
 import document.render.DispatchLambda2;
 import checks.Intrinsics;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import app.document2.Attachment2;
 import app.document2.ColorSpace2;
 import app.document2.FrameId;
 import app.document2.Tags;
 import app.document2.ViewerIntent;
-import ze.Flow;
+import kotlinx.coroutines.flow.Flow;
 import classpath.CellClickCallback;
 import focus.TestTagKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import graphics.Color2;
 import graphics.PathBuilder;
 import app.ui.icon.IconRenderer;
@@ -36,7 +36,7 @@ import lambdas.RememberKt;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnMeasure;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
@@ -47,12 +47,12 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
 import material.TextFieldKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.navigation.ComposeUtilsKt;
-import modifier.Alignment2;
+
 import modifier.AlignmentCompanion;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeFactory;
@@ -62,15 +62,15 @@ import nodes.NodeUpdater;
 import app.review.PaywallKt;
 import precond.Preconditions;
 import resources.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scan2.ShowMoreButtonContent;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import semantics.SemanticsKt;
 import sizing.Checks;
@@ -172,7 +172,7 @@ public final class TagEditorLambda implements Function2 {
         second = busyState;
     }
 
-    public TagEditorLambda(ItemRenderer renderer, Function1 onFirstChange, Function0 onDismiss,
+    public TagEditorLambda(Function4 renderer, Function1 onFirstChange, Function0 onDismiss,
             Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, boolean enabled,
             Function0 onConfirm, Flow flow, Function1 onFifthChange, Function1 onSixthChange, int ignored) {
         // This variant only forwards everything to the compress dialog; the trailing int is not
@@ -266,17 +266,17 @@ public final class TagEditorLambda implements Function2 {
                     // may be skipped; bit 0 is passed to shouldExecute as well.
                     boolean needsUpdate = ((changedFlags = ((Integer) secondArgument).intValue()) & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
                     // When skipping, skipToGroupEnd keeps the slot table aligned with the previous
                     // pass.
-                    if (composer.shouldExecute(forceFlag, needsUpdate)) {
-                        HorizontalScrollState scrollState = LayoutFactory.rememberScrollState(composer);
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    if (composer.shouldExecute(needsUpdate, forceFlag)) {
+                        androidx.compose.foundation.ScrollState scrollState = LayoutFactory.rememberScrollState(composer);
+                        androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
                         Modifier scrollModifier = LayoutFactory.verticalScroll(emptyModifier, scrollState, false, 14);
                         ColumnMeasure columnMeasure = LayoutCompute.columnMeasure(Alignment.VERTICAL_DEFAULT,
                                 AlignmentCompanion.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, scrollModifier);
                         ChangeFlags.INSTANCE.getClass();
                         NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
@@ -285,7 +285,7 @@ public final class TagEditorLambda implements Function2 {
                         composer.startNode();
                         // On first insertion the column node is created; on recomposition the
                         // existing node is reused and only changed properties are pushed.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -312,7 +312,7 @@ public final class TagEditorLambda implements Function2 {
                             // group, so switching branches between passes does not misalign
                             // remembered slots.
                             composer.startReplaceGroup(1665686422);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String notice = StringResources.formatted(R.string.media_tools_tag_notice,
                                 new Object[]{tagName}, composer);
@@ -334,7 +334,7 @@ public final class TagEditorLambda implements Function2 {
                             ViewerUiKt.text(refused, null, ((Typography) composer.consume(colorsKey)).errorColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                     0, 0, 65530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(97446191);
                             // Any read-only field adds a general notice; the affected fields are
@@ -345,10 +345,10 @@ public final class TagEditorLambda implements Function2 {
                                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((AppSettings) composer.consume(typographyKey)).captionStyle, composer, 0, 0,
                                         65534);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(97522792);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Each field follows one pattern: read its state, rebuild the change
                             // callback only when that state or the shared edited state changes,
@@ -358,7 +358,7 @@ public final class TagEditorLambda implements Function2 {
                             // which keeps the composer's comparison slots in a fixed order.
                             boolean titleChanged = composer.changed(title) | composer.changed(edited);
                             Object titleCallback = composer.rememberedValue();
-                            EmptyMarker empty = ComposerCompanion.EMPTY;
+                            Object empty = ComposerCompanion.EMPTY;
                             // rememberedValue returns the EMPTY marker on first composition, which
                             // also forces the callback to be created.
                             if (titleChanged || titleCallback == empty) {
@@ -405,13 +405,13 @@ public final class TagEditorLambda implements Function2 {
                                     StringResources.string(R.string.media_tools_album_artist, composer),
                                     !readOnlyFields.contains(FrameId.AlbumArtist), composer);
                             // Year and track share one row.
-                            BoxMeasure rowMeasure = BoxLayoutFactory.rowMeasure(Alignment.HORIZONTAL_DEFAULT,
+                            androidx.compose.ui.layout.MeasurePolicy rowMeasure = BoxLayoutFactory.rowMeasure(Alignment.HORIZONTAL_DEFAULT,
                                     AlignmentCompanion.TOP, composer, 0);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentLocals();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, emptyModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -467,7 +467,7 @@ public final class TagEditorLambda implements Function2 {
                                     0, 8257456);
                             // Closes the year/track row; the remaining fields go back into the
                             // column.
-                            composer.endGroup(true);
+                            composer.endNode();
                             String genreValue = (String) genre.getValue();
                             boolean genreChanged = composer.changed(genre) | composer.changed(edited);
                             Object genreCallback = composer.rememberedValue();
@@ -489,10 +489,10 @@ public final class TagEditorLambda implements Function2 {
                                     StringResources.string(R.string.media_tools_comment, composer),
                                     !readOnlyFields.contains(FrameId.Comment), composer);
                             // Closes the group opened for the no-block-reason branch.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened at the start of this case.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -500,7 +500,7 @@ public final class TagEditorLambda implements Function2 {
                 }
             case 2:
                 {
-                    ItemRenderer renderer = (ItemRenderer) this.first;
+                    Function4 renderer = (Function4) this.first;
                     Function1 onFirstChange = (Function1) second;
                     Function0 onDismiss = (Function0) this.third;
                     Function1 onSecondChange = (Function1) this.fourth;
@@ -537,7 +537,7 @@ public final class TagEditorLambda implements Function2 {
                     boolean enabled = false;
                     // This uses the same skip rule as the tag form: low bits equal to 2 mean
                     // unchanged.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         boolean busy = (Boolean) busyState.getValue();
                         boolean disabled = this.flag;
                         // The button is enabled only when it is neither busy nor disabled;
@@ -548,7 +548,7 @@ public final class TagEditorLambda implements Function2 {
                         // Every captured input is compared, so the remembered click action is
                         // rebuilt whenever any of them differs. The non-short-circuit | runs every
                         // changed call, which keeps the comparison slots in a fixed order.
-                        boolean inputsChanged = composer.changedBoolean(disabled) | composer.changedInstance(entries)
+                        boolean inputsChanged = composer.changed(disabled) | composer.changedInstance(entries)
                                 | composer.changedInstance(selections) | composer.changed(firstItems)
                                 | composer.changed(secondItems) | composer.changed(thirdItems)
                                 | composer.changed(fourthItems) | composer.changed(fifthItems)
@@ -586,23 +586,23 @@ public final class TagEditorLambda implements Function2 {
                     MutableState focusedState = (MutableState) second;
                     Composer composer = (Composer) argument;
                     int changedFlags = (Integer) secondArgument;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                         float edgePadding = 8;
                         float innerPadding = 6;
                         // The full-width row is padded by edgePadding and innerPadding.
                         Modifier rowPadding = BoxHelper.padding(fullWidth, edgePadding, innerPadding);
-                        Alignment2 centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                        BoxMeasure rowMeasure = BoxLayoutFactory.rowMeasure(Alignment.HORIZONTAL_DEFAULT,
+                        androidx.compose.ui.Modifier centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasure = BoxLayoutFactory.rowMeasure(Alignment.HORIZONTAL_DEFAULT,
                                 centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowPadding);
                         ChangeFlags.INSTANCE.getClass();
                         NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -626,7 +626,7 @@ public final class TagEditorLambda implements Function2 {
                         PlanCounter planCounter = PaywallKt.newPlanCounter(3);
                         boolean searchChanged = composer.changed(onSearch) | composer.changed(onNext);
                         Object searchCallback = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        Object empty = ComposerCompanion.EMPTY;
                         // The keyboard-done callback is rebuilt only when onSearch or onNext
                         // changes.
                         if (searchChanged || searchCallback == empty) {
@@ -702,16 +702,16 @@ public final class TagEditorLambda implements Function2 {
                                     RememberKt.rememberRestartableComposition(363068098,
                                             new ToolbarContent3(18, buttonsEnabled), composer),
                                     composer, 1572912, 56);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // This empty group keeps the slot structure equal to the match branch.
                             composer.startReplaceGroup(1365741680);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ActionBar.iconButton(onClose, SizeModifiers.size(emptyModifier, 48), false, null, null,
                                 ViewerUiKt.END_BUTTON_CONTENT, composer, 1572912, 60);
                         // Closes the row node opened at the start of this case.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -2,14 +2,14 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.async.CounterState;
-import app.coroutine.CoroutineSingletons;
-import compose.ui.input.LayoutInfo;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.layout.LayoutInfo;
+import kotlin.coroutines.Continuation;
 import document.render.ScrollSync;
 import geom2.Unit;
 import gestures.Animations;
-import runtime.MutableIntState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds the settings for one pointer-input session. All fields are fixed at construction, so new
@@ -19,12 +19,12 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final ScrollSync onTap;
     public final float threshold;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final CounterState interactionSource;
     public final MutableIntState pressed;
     public final MutableIntState hovered;
 
-    public TapGestureHandler(boolean z, ScrollSync scrollSync, float f, HorizontalScrollState horizontalScrollState, CounterState counterState, MutableIntState mutableIntState, MutableIntState mutableIntState2) {
+    public TapGestureHandler(boolean z, ScrollSync scrollSync, float f, androidx.compose.foundation.ScrollState horizontalScrollState, CounterState counterState, MutableIntState mutableIntState, MutableIntState mutableIntState2) {
         this.enabled = z;
         this.onTap = scrollSync;
         this.threshold = f;

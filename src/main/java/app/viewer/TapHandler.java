@@ -4,22 +4,22 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class TapHandler implements PointerInputEventHandler {
     public final boolean enabled;
-    public final ke.f_2 onTap;
+    public final kotlin.jvm.functions.Function3 onTap;
     public final int index;
 
-    public TapHandler(boolean enabled, ke.f_2 onTap, int index) {
+    public TapHandler(boolean enabled, kotlin.jvm.functions.Function3 onTap, int index) {
         this.enabled = enabled;
         this.onTap = onTap;
         this.index = index;
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         // When disabled, no TapCallback is installed. A COROUTINE_SUSPENDED result must be
         // returned unchanged, and any other result becomes ud.o_2.a.
         if (enabled) {
             Object result = u.d3_2.e(scope, null, null, null, new TapCallback(scope, onTap, index, 1), continuation, 7);
-            if (result == ae.a_2.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }

@@ -6,14 +6,14 @@ import core2.CaretLayout;
 import core2.CursorMode;
 import document.render.SelectionHistory;
 import editing.Resolver;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import geom2.ValueHolder;
 import java.util.Map;
 import locale.TextSink;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshot.ItemList;
 import store.MapSnapshot;
 import text.LayoutEntry;
@@ -89,7 +89,7 @@ public final class TaskAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int secondValue = this.secondValue;
         int firstValue = this.firstValue;
         Object payload = this.payload;

@@ -11,7 +11,7 @@ import app.document2.DocumentUtils2;
 import app.document2.EntryCollector;
 import app.document2.EpubBuilder;
 import app.document2.FileHandle;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.RandomAccessSource;
 import app.document2.StreamSessionManager;
 import app.external.ExternalOpenHelper;
@@ -23,7 +23,7 @@ import djvu2.DjvuTimer;
 import djvu2.Iw44Decoder;
 import djvu2.TimeLimitGuard;
 import flow.StateHolderFlow;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -122,10 +122,10 @@ public final class TaskAdapter extends FunctionReference implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                return ((ProtectedCache) this.receiver).availableBytes();
+                return ((ArchiveCache) this.receiver).availableBytes();
             }
             case 11: {
-                return ((ProtectedCache) this.receiver).availableBytes();
+                return ((ArchiveCache) this.receiver).availableBytes();
             }
             case 12: {
                 ((EntryCollector) this.receiver).checkCancelled();

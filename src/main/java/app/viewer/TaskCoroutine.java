@@ -9,12 +9,12 @@ import util.CanvasUtils;
  * One class serves four tasks on the same EditorScratch. The variant picks the branch in v, and s
  * carries it into a fresh instance.
  */
-public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
+public final class TaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int variant;
     public final EditorScratch scratch;
 
-    public TaskCoroutine(EditorScratch editorScratch, zd.c_2 continuation, int i) {
+    public TaskCoroutine(EditorScratch editorScratch, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.scratch = editorScratch;
@@ -24,20 +24,20 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
      * Every variant builds a new instance through s and runs it with ud.o_2.a. The caller gets
      * whatever v returns.
      */
-    @Override // ke.e_2
-    public final Object m(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((TaskCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((TaskCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((TaskCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((TaskCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((TaskCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((TaskCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((TaskCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((TaskCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -45,8 +45,8 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
      * Each case passes a literal rather than this.variant, so any variant above 3 becomes 3 in the
      * copy. The argument is kept in scope for v.
      */
-    @Override // be.i_2
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 TaskCoroutine taskCoroutine = new TaskCoroutine(this.scratch, continuation, 0);
@@ -67,14 +67,14 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
         }
     }
 
-    @Override // be.i_2
-    public final Object v(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         Object unit = ud.o_2.a;
         EditorScratch editorScratch = this.scratch;
         switch (i) {
             case 0:
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 // The resumed value goes through throwIfFailure before the scratch is touched.
                 CanvasUtils.throwIfFailure(obj);
                 // A throw from discard is not rethrown. wrapFailure turns it into the value
@@ -86,7 +86,7 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
                 }
                 return new ud.j_2(unit);
             case 1:
-                we.x_2 coroutineScope2 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CanvasUtils.throwIfFailure(obj);
                 try {
                     editorScratch.discard();
@@ -95,7 +95,7 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
                 }
                 return new ud.j_2(unit);
             case 2:
-                we.x_2 coroutineScope3 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CanvasUtils.throwIfFailure(obj);
                 // Anything thrown by close is passed to wrapFailure and then dropped, so this
                 // branch returns ud.o_2.a either way.
@@ -107,7 +107,7 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
                     return unit;
                 }
             default:
-                we.x_2 coroutineScope4 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CanvasUtils.throwIfFailure(obj);
                 try {
                     List items = RevisionProcessor.items;
@@ -117,7 +117,7 @@ public final class TaskCoroutine extends be.i_2 implements ke.e_2 {
                 }
                 // If the result is an ud.i_2, Boolean.FALSE is returned instead. Otherwise the
                 // caller gets the Boolean from hasRevisions.
-                if (obj instanceof ud.i_2) {
+                if (obj instanceof kotlin.Result.Failure) {
                     obj = Boolean.FALSE;
                 }
                 return obj;

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import zd.CoroutineContext;
-import function.Function0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import model2.Coroutines;
 

@@ -7,7 +7,7 @@ import lists.PageList;
 
 import java.io.File;
 
-public final class TaskRunner implements ke.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final EditorSession session;
     public final LocalizedStrings2 strings;
@@ -22,14 +22,14 @@ public final class TaskRunner implements ke.a_2 {
     public final PageList firstPages;
     public final PageList secondPages;
     public final File file;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 sixthState;
     public final BusyGuard guard;
     public final f1.d1_2 seventhState;
-    public final f1.k1_2 stateList;
-    public final ke.f_2 callback;
+    public final androidx.compose.runtime.MutableLongState stateList;
+    public final kotlin.jvm.functions.Function3 callback;
 
-    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, we.x_2 coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, f1.k1_2 composeStateList, ke.f_2 function3, int i) {
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
         this.mode = i;
         this.session = editorSession;
         this.strings = localizedStrings2;
@@ -52,7 +52,7 @@ public final class TaskRunner implements ke.a_2 {
         this.callback = function3;
     }
 
-    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, f1.d1_2 mutableState, PageSnapshot pageSnapshot, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, we.x_2 coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, f1.k1_2 composeStateList, ke.f_2 function3, int i) {
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, f1.d1_2 mutableState, PageSnapshot pageSnapshot, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
         this.mode = i;
         this.session = editorSession;
         this.strings = localizedStrings2;
@@ -76,7 +76,7 @@ public final class TaskRunner implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 {

@@ -27,15 +27,15 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import document.render.DocxXmlUtils;
 import document.render.SceneState;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
 import format.BoxFormatter;
 import np.NPFog;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import shared.reader.DataReader;
 import text.grapheme.ErrorAction;
 import text2.HashUtils;
@@ -90,7 +90,7 @@ public final class TaskRunner2 implements Function0 {
    @Override
    public final Object dispatch() {
       int mode = this.mode;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object second = this.second;
       int position = this.position;
       Object first = this.first;
@@ -152,7 +152,7 @@ public final class TaskRunner2 implements Function0 {
       case 5: {
          Object[] args = new Object[1];
          Context context = (Context)first;
-         ResourcesState resourcesState = (MutableState)second;
+         State resourcesState = (MutableState)second;
          float ROW_SPACING = DocumentUtils4.ROW_SPACING;
          Resources resources = (Resources)resourcesState.getValue();
          args[0] = SectionRenderer.columnName(position);
@@ -422,7 +422,7 @@ public final class TaskRunner2 implements Function0 {
                String timezoneParameter = zonePart.length() > 0 ? HashUtils.concatParts(";TZID=\"", zonePart, "\"") : "";
                // All-day values get VALUE=DATE and never a TZID; timed values get TZID only when a
                // zone was given.
-               textValue = BoxFormatter.join(DocxXmlUtils.concat(prefix, datePart.length() == 8 ? ";VALUE=DATE" : timezoneParameter), ":", datePart);
+               textValue = BoxFormatter.join(DocxXmlUtils.concat2(prefix, datePart.length() == 8 ? ";VALUE=DATE" : timezoneParameter), ":", datePart);
             } else {
                String prefix;
                if(sourceLine != null) {

@@ -7,13 +7,13 @@ import java.util.List;
 import xlsx.XlsxSheet;
 
 /** Starts an edit pass on the sheet; {@code mode} selects the variant handed to {@link TrimFlagUpdater}. */
-public final class TaskStarter implements ke.a_2 {
+public final class TaskStarter implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the variant number given to TrimFlagUpdater. The mode and the variant differ; for
      * example, mode 0 uses variant 1.
      */
     public final int mode;
-    public final ke.f_2 callback;
+    public final kotlin.jvm.functions.Function3 callback;
     public final XlsxSheet scope;
     public final f1.d1_2 loadingState;
     public final List items;
@@ -25,10 +25,10 @@ public final class TaskStarter implements ke.a_2 {
     public final f1.d1_2 resultState;
     public final f1.d1_2 errorState;
     public final f1.d1_2 progressState;
-    public final t1.u_2 itemList;
-    public final f1.j1_2 sortState;
-    public final f1.j1_2 filterState;
-    public final f1.j1_2 pagingState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
+    public final androidx.compose.runtime.MutableIntState sortState;
+    public final androidx.compose.runtime.MutableIntState filterState;
+    public final androidx.compose.runtime.MutableIntState pagingState;
 
     /**
      * This constructor always sets mode 4. Its arguments come in a different order than the other
@@ -36,8 +36,8 @@ public final class TaskStarter implements ke.a_2 {
      */
     public TaskStarter(int position, Context appContext, SizeBoundedCache2 cache, ByteChunkBuffer repository,
             f1.d1_2 loadingState, f1.d1_2 resultState, f1.d1_2 errorState, f1.d1_2 progressState,
-            f1.j1_2 sortState, f1.j1_2 filterState, f1.j1_2 pagingState, String query, List items,
-            XlsxSheet scope, ke.f_2 callback, t1.u_2 itemList) {
+            androidx.compose.runtime.MutableIntState sortState, androidx.compose.runtime.MutableIntState filterState, androidx.compose.runtime.MutableIntState pagingState, String query, List items,
+            XlsxSheet scope, kotlin.jvm.functions.Function3 callback, androidx.compose.runtime.snapshots.SnapshotStateMap itemList) {
         this.mode = 4;
         this.callback = callback;
         this.scope = scope;
@@ -60,10 +60,10 @@ public final class TaskStarter implements ke.a_2 {
     /**
      * Mode is last and is not checked; values outside 0 to 7 take the default branch.
      */
-    public TaskStarter(ke.f_2 callback, XlsxSheet scope, Context appContext, ByteChunkBuffer repository,
+    public TaskStarter(kotlin.jvm.functions.Function3 callback, XlsxSheet scope, Context appContext, ByteChunkBuffer repository,
             SizeBoundedCache2 cache, f1.d1_2 loadingState, List items, int position, String query,
-            f1.d1_2 resultState, f1.d1_2 errorState, f1.d1_2 progressState, t1.u_2 itemList,
-            f1.j1_2 sortState, f1.j1_2 filterState, f1.j1_2 pagingState, int mode) {
+            f1.d1_2 resultState, f1.d1_2 errorState, f1.d1_2 progressState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
+            androidx.compose.runtime.MutableIntState sortState, androidx.compose.runtime.MutableIntState filterState, androidx.compose.runtime.MutableIntState pagingState, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.scope = scope;
@@ -84,7 +84,7 @@ public final class TaskStarter implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 final TrimFlagUpdater updater = new TrimFlagUpdater(this.callback, this.scope, this.loadingState, this.items, this.position, 1);

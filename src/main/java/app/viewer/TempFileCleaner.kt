@@ -2,7 +2,7 @@ package app.viewer
 
 import app.core2.wipe
 import java.io.File
-import strings.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 internal suspend fun cleanTempFiles(
     guard: Mutex,

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Coroutine block whose stage picks the work. Stages 0–2 finish a pending archive recovery. Stages
  * 3–5 create an empty temp file in the cache directory and store it in fileHolder.
  */
-public final class TempFileCreator extends be.i_2 implements ke.e_2 {
+public final class TempFileCreator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int stage;
     public final Context context;
     public final le.w_2 fileHolder;
@@ -21,14 +21,14 @@ public final class TempFileCreator extends be.i_2 implements ke.e_2 {
      * The two constructors differ only in argument order and set the same fields. s uses this one
      * for stages 3–5 and the other for stages 0–2.
      */
-    public TempFileCreator(Context context, le.w_2 objectRef, zd.c_2 continuation, int i) {
+    public TempFileCreator(Context context, le.w_2 objectRef, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.stage = i;
         this.context = context;
         this.fileHolder = objectRef;
     }
 
-    public TempFileCreator(le.w_2 objectRef, Context context, zd.c_2 continuation, int i) {
+    public TempFileCreator(le.w_2 objectRef, Context context, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.stage = i;
         this.fileHolder = objectRef;
@@ -40,24 +40,24 @@ public final class TempFileCreator extends be.i_2 implements ke.e_2 {
      * unit value, so stage and fields carry over.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.stage;
-        ud.o_2 unit = ud.o_2.a;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlin.Unit unit = ud.o_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((TempFileCreator) s(coroutineScope, continuation)).v(unit);
+                return ((TempFileCreator) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((TempFileCreator) s(coroutineScope, continuation)).v(unit);
+                return ((TempFileCreator) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((TempFileCreator) s(coroutineScope, continuation)).v(unit);
+                return ((TempFileCreator) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((TempFileCreator) s(coroutineScope, continuation)).v(unit);
+                return ((TempFileCreator) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((TempFileCreator) s(coroutineScope, continuation)).v(unit);
+                return ((TempFileCreator) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((TempFileCreator) s(coroutineScope, continuation)).v(unit);
+                return ((TempFileCreator) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -65,7 +65,7 @@ public final class TempFileCreator extends be.i_2 implements ke.e_2 {
      * Copies keep their stage, except that any stage above 4 becomes 5.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.stage) {
             case 0:
                 return new TempFileCreator(this.fileHolder, this.context, continuation, 0);
@@ -83,7 +83,7 @@ public final class TempFileCreator extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.stage) {
             case 0:
                 try {

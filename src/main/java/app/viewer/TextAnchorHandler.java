@@ -14,18 +14,18 @@ import java.util.WeakHashMap;
  */
 public final class TextAnchorHandler implements Function4 {
     public final f1.d1_2 flagState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 textState;
     public final f1.d1_2 anchorState;
     public final f1.d1_2 selectionState;
-    public final ff.a_2 drawMutex;
-    public final ff.a_2 cacheMutex;
+    public final kotlinx.coroutines.sync.Mutex drawMutex;
+    public final kotlinx.coroutines.sync.Mutex cacheMutex;
     public final BitmapRefCounter refCounter;
     public final Context context;
-    public final t1.r_2 pages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pages;
     public final ItemGrouper itemGrouper;
-    public final t1.r_2 bitmaps;
-    public final t1.r_2 caches;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList bitmaps;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList caches;
     public final WeakHashMap weakCache;
     public final f1.d1_2 overlayState;
     public final f1.d1_2 scaleState;
@@ -36,9 +36,9 @@ public final class TextAnchorHandler implements Function4 {
     public final f1.d1_2 errorState;
     public final f1.d1_2 resultState;
 
-    public TextAnchorHandler(f1.d1_2 flagState, we.x_2 scope, f1.d1_2 textState, f1.d1_2 anchorState,
-                             f1.d1_2 selectionState, ff.a_2 drawMutex, ff.a_2 cacheMutex, BitmapRefCounter refCounter,
-                             Context context, t1.r_2 pages, ItemGrouper itemGrouper, t1.r_2 bitmaps, t1.r_2 caches,
+    public TextAnchorHandler(f1.d1_2 flagState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 textState, f1.d1_2 anchorState,
+                             f1.d1_2 selectionState, kotlinx.coroutines.sync.Mutex drawMutex, kotlinx.coroutines.sync.Mutex cacheMutex, BitmapRefCounter refCounter,
+                             Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList bitmaps, androidx.compose.runtime.snapshots.SnapshotStateList caches,
                              WeakHashMap weakCache, f1.d1_2 overlayState, f1.d1_2 scaleState, f1.d1_2 offsetState,
                              f1.d1_2 sizeState, f1.d1_2 visibleState, f1.d1_2 progressState, f1.d1_2 errorState,
                              f1.d1_2 resultState) {

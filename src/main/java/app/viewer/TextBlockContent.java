@@ -1,13 +1,13 @@
 package app.viewer;
 
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import java.util.List;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import ranges.IntProgression;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -16,7 +16,7 @@ import runtime.ComposerKt;
  */
 public final class TextBlockContent implements Function2 {
     public final List $actions;
-    public final HorizontalScrollState $shape;
+    public final androidx.compose.foundation.ScrollState $shape;
     public final long $tracking;
     public final List $wrapMode;
     public long backgroundColor;
@@ -43,7 +43,7 @@ public final class TextBlockContent implements Function2 {
      * Fields are matched to renderRowHeader by position, not by name, so check the order when
      * editing.
      */
-    public TextBlockContent(OdsSheetModel odsSheetModel, int i, List list, IntProgression intProgression, List list2, HorizontalScrollState horizontalScrollState, long j, long j2, OdsSelection odsSelection, long j3, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, float f2, Function2 function2, Function3 function3, Function2 function22, Function1 function1, int i2) {
+    public TextBlockContent(OdsSheetModel odsSheetModel, int i, List list, IntProgression intProgression, List list2, androidx.compose.foundation.ScrollState horizontalScrollState, long j, long j2, OdsSelection odsSelection, long j3, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, float f2, Function2 function2, Function3 function3, Function2 function22, Function1 function1, int i2) {
         this.element = odsSheetModel;
         this.text = i;
         this.$wrapMode = list;
@@ -68,7 +68,7 @@ public final class TextBlockContent implements Function2 {
         this.baseline = i2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

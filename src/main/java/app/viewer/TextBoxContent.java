@@ -13,26 +13,26 @@ import font.loader.FontFamily;
 import font.loader.FontFamily2;
 import font.loader.FontStyle;
 import font.loader.FontWeight;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import helpers.RememberHelpers;
 import java.util.Locale;
 import layout.BoxScopeKt;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.PaddingKt;
 import layout.SizeModifiers;
 import locale.LocalAppTheme;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import range.TextRanges;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import styling.ModifierStyles;
 import text.TextStyle2;
 import text.resolver.Resolver;
@@ -68,7 +68,7 @@ public final class TextBoxContent implements Function3 {
         this.isItalic = z2;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
@@ -79,8 +79,8 @@ public final class TextBoxContent implements Function3 {
             i |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // the body runs unless the composer reports the scope unchanged and the group skippable
-        boolean shouldExecute = composer.shouldExecute(i & 1, (i & 19) != 18);
-        Unit unit = Unit.INSTANCE;
+        boolean shouldExecute = composer.shouldExecute((i & 19) != 18, i & 1);
+        kotlin.Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             Density density = (Density) composer.consume(LocalAppTheme.localDensity);
             long constraints = boxWithConstraintsScope.constraints;
@@ -94,7 +94,7 @@ public final class TextBoxContent implements Function3 {
                 // rowY is the divisor, e.g. scaleX 12, maxWidth 600, rowY 300 gives a 24 px font
                 float fontSize = (float) (this.scaleX * (maxWidth / rowY));
                 Object rememberedFocus = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.Empty;
+                Object empty = ComposerCompanion.Empty;
                 // remembered slots are read in a fixed order (focus, effect, text state, callback,
                 // offset); adding or reordering a remember shifts every later slot
                 FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? RememberHelpers.rememberFocusRequester(composer) : rememberedFocus);
@@ -164,7 +164,7 @@ public final class TextBoxContent implements Function3 {
                 long fontSizeSp = density.toSp(fontSize);
                 // line height is 1.2 times the font size, e.g. 20 px gives 24 px
                 long lineHeightSp = density.toSp(fontSize * 1.2f);
-                FontWeight fontWeight = this.isBold ? FontWeight.bold : FontWeight.normal;
+                androidx.compose.ui.text.font.FontWeight fontWeight = this.isBold ? FontWeight.bold : FontWeight.normal;
                 long textColor = Color.fromArgb(color);
                 // the cursor is drawn in the same color as the text
                 BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, false, false, new TextStyle2(textColor, fontSizeSp, fontWeight, new FontStyle(this.isItalic ? 1 : 0), fontFamily2, null, 0L, null, 0, 0, lineHeightSp, null, null, null, 0, 16646096), null, null, false, 0, 0, null, null, null, new PathBuilder(Color.fromArgb(color)), null, composer, 0, 0, 49112);

@@ -7,7 +7,7 @@ import app.viewer3.CacheUtils;
 import constants.MapUtils;
 import java.util.Map;
 import layout.BoxHelper;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 
@@ -15,7 +15,7 @@ import modifier.Alignment2;
  * Kind 0 shows the "close" label; other kinds show an icon, an 8-unit gap and the "snapshot"
  * label, both taken from the map.
  */
-public final class TextButtonContent implements ke.f_2 {
+public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object strings;
 
@@ -25,34 +25,34 @@ public final class TextButtonContent implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) obj;
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 le.k_2.g(buttonScope, "$this$TextButton");
                 // If bits 1 and 16 of the flags equal exactly 16, e.g. flags 16, the check gets
                 // false; any other combination gives true.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextBlock.text((String) MapUtils.getValue("close", (Map) this.strings), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                ButtonScope buttonScope2 = (ButtonScope) obj;
-                f1.i0_2 composer2 = (f1.i0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 le.k_2.g(buttonScope2, "$this$TextButton");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     TextLabel.icon(FootnoteReader.icon(), null, null, 0L, composer2, 48, 12);
                     // Fixed 8-unit gap between icon and label.
                     BoxHelper.spacer(composer2, SizeModifiers.width(Alignment2.empty, 8));
                     CacheUtils.label((String) MapUtils.getValue("snapshot", (Map) this.strings), null, null, composer2, 0, 6);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.viewer;
 
 import com.cynevex.universalfileopener.R;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import progress.StringResources;
 import app.strings.LocalizedStrings;
 import app.strings.StringKeys;
@@ -11,7 +11,7 @@ import app.ui.TextBlock;
 import app.viewer3.ViewerUiKt;
 
 /** Label content of a text button; {@code kind} selects which label is shown. */
-public final class TextButtonContent2 implements ke.f_2 {
+public final class TextButtonContent2 implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the label by position. Kinds 0 to 28 each have a case, and any other value, negative
      * or above 28, falls to the default and shows the go-to-cell label. Renumbering a case changes
@@ -29,25 +29,25 @@ public final class TextButtonContent2 implements ke.f_2 {
 
     /**
      * Every kind has the same shape: check the receiver, test the flag bits, then either call
-     * composer.Z() or emit one text element. Only the label source and the text function change
+     * composer.skipToGroupEnd() or emit one text element. Only the label source and the text function change
      * between cases.
      */
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The three arguments are cast without checks. A wrong type throws ClassCastException, and
         // a null third argument throws NullPointerException when it is unboxed to int.
-        ButtonScope buttonScope = (ButtonScope) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         switch (this.kind) {
             case 0:
                 le.k_2.g(buttonScope, "$this$TextButton");
                 // intValue & 17 keeps only bits 0 and 4, so the second argument is false only when
                 // bit 4 is set and bit 0 is clear. For example 16 and 18 give false, while 0, 1
-                // and 17 give true. When W returns false no text is emitted and composer.Z() runs
+                // and 17 give true. When W returns false no text is emitted and composer.skipToGroupEnd() runs
                 // instead.
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.chm_read_book;
@@ -59,8 +59,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 1:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.chm_files;
@@ -69,8 +69,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 2:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // LocalizedStrings labels are fetched with an empty argument array, so the key
@@ -81,8 +81,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 3:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonReplaceAll, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -90,8 +90,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 4:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // TextBlock.text takes its arguments in a different order from
@@ -103,8 +103,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 5:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     TextBlock.text(LocalizedStrings.getString(StringKeys.commonGo, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -112,8 +112,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 6:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The cancel label comes from StringKeys under kinds 6, 14, 17 and 20 and from
@@ -125,8 +125,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 7:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.xlsx_chart_edit_title;
@@ -135,8 +135,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 8:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_close;
@@ -145,8 +145,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 9:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.xlsx_depth_create;
@@ -158,8 +158,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 10:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_cancel;
@@ -168,8 +168,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 11:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_apply;
@@ -178,8 +178,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 12:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_cancel;
@@ -188,8 +188,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 13:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonApply, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -197,8 +197,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 14:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -206,8 +206,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 15:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(XlsxStrings.dlgClearRulesOnSelection, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -215,8 +215,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 16:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonAdd, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -224,8 +224,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 17:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -233,8 +233,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 18:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonApply, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -242,8 +242,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 19:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(XlsxStrings.depthConvert, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -251,8 +251,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 20:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ViewerUiKt.text(LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -260,8 +260,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 21:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.viewer_grid_deselect;
@@ -270,8 +270,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 22:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_apply;
@@ -280,8 +280,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 23:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_cancel;
@@ -290,8 +290,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 24:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_insert;
@@ -300,8 +300,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 25:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.common_cancel;
@@ -310,8 +310,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 26:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.xlsx_cell_open_link;
@@ -320,8 +320,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 27:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.xlsx_cell_copy_link;
@@ -330,8 +330,8 @@ public final class TextButtonContent2 implements ke.f_2 {
                 }
             case 28:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.xlsx_cell_copy_note;
@@ -341,8 +341,8 @@ public final class TextButtonContent2 implements ke.f_2 {
             // Reached by kind 29 and by every value outside 0 to 28.
             default:
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     int textRes = R.string.viewer_grid_go_to_cell;

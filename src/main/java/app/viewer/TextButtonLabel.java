@@ -1,11 +1,11 @@
 package app.viewer;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import dicom.DicomWindow;
-import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import text3.StringUtils;
 import app.ui.TextBlock;
 
@@ -24,11 +24,11 @@ public final class TextButtonLabel implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ButtonScope buttonScope = (ButtonScope) scopeArg;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // The name is truncated with a limit of 64 before the blank check. A name made only of
             // whitespace therefore still falls back to fallbackLabel.
             String name = StringUtils.truncate(64, source.name);

@@ -5,7 +5,7 @@ import app.strings.StringKey;
 import app.viewer3.ViewerUiKt;
 
 // TextButton content: the tool action's localized label, falling back to its symbol.
-public final class TextButtonLabel2 implements ke.f_2 {
+public final class TextButtonLabel2 implements kotlin.jvm.functions.Function3 {
     /**
      * Only 0 selects the first branch; any other value runs the default branch. The two branches
      * differ only in the numbers passed to f0.
@@ -19,16 +19,16 @@ public final class TextButtonLabel2 implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String label;
         switch (variant) {
             case 0:
                 y.n2_2 buttonScope = (y.n2_2) scopeArg;
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 le.k_2.g(buttonScope, "$this$TextButton");
-                if (!composer.W(changed & 1, (changed & 17) != 16)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return ud.o_2.a;
                 }
                 // The label is resolved in this order: localized labelRes, then symbol, then the
@@ -38,13 +38,13 @@ public final class TextButtonLabel2 implements ke.f_2 {
                 // A null labelRes gives a null label here, which defers to the symbol fallback
                 // below.
                 if (stringKey == null) {
-                    composer.f0(-1618639723);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1618639723);
+                    composer.endReplaceGroup();
                     label = null;
                 } else {
-                    composer.f0(-1618639722);
+                    composer.startReplaceGroup(-1618639722);
                     label = LocalizedStrings.getString(stringKey, new Object[0], composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 if (label == null) {
                     label = toolAction.symbol;
@@ -56,11 +56,11 @@ public final class TextButtonLabel2 implements ke.f_2 {
                 return ud.o_2.a;
             default:
                 y.n2_2 otherButtonScope = (y.n2_2) scopeArg;
-                f1.i0_2 otherComposer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerArg;
                 int otherChanged = ((Integer) changedArg).intValue();
                 le.k_2.g(otherButtonScope, "$this$TextButton");
-                if (!otherComposer.W(otherChanged & 1, (otherChanged & 17) != 16)) {
-                    otherComposer.Z();
+                if (!otherComposer.shouldExecute((otherChanged & 17) != 16, otherChanged & 1)) {
+                    otherComposer.skipToGroupEnd();
                     return ud.o_2.a;
                 }
                 // This is the same fallback chain as variant 0, so keep both branches in step when
@@ -68,13 +68,13 @@ public final class TextButtonLabel2 implements ke.f_2 {
                 ToolAction otherToolAction = this.content;
                 StringKey otherStringKey = otherToolAction.labelRes;
                 if (otherStringKey == null) {
-                    otherComposer.f0(-1910900404);
-                    otherComposer.r(false);
+                    otherComposer.startReplaceGroup(-1910900404);
+                    otherComposer.endReplaceGroup();
                     label = null;
                 } else {
-                    otherComposer.f0(-1910900403);
+                    otherComposer.startReplaceGroup(-1910900403);
                     label = LocalizedStrings.getString(otherStringKey, new Object[0], otherComposer);
-                    otherComposer.r(false);
+                    otherComposer.endReplaceGroup();
                 }
                 if (label == null) {
                     label = otherToolAction.symbol;

@@ -5,13 +5,13 @@ import app.document2.TextStyleUtils;
 import app.navigation.MathUtils;
 import color.Color;
 import color.ColorKt;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Offset;
 import points.FloatPoint;
 import ranges.IntProgression;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import textinput.Resolver;
 
 /**
@@ -40,7 +40,7 @@ public final class TextColorUpdater implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int n3 = value;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = sort;
         MutableState mutableState2 = setValue;
         MutableState mutableState3 = name;

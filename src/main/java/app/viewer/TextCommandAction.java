@@ -21,7 +21,7 @@ import ooxml.ParagraphFormat;
  * paragraph style, 3 passes a hex value to updateSelection, 4 sets font family, 5 inserts text,
  * and any other value sets a hyperlink.
  */
-public final class TextCommandAction implements ke.a_2 {
+public final class TextCommandAction implements kotlin.jvm.functions.Function0 {
     public final int flags;
     public final DocumentEditor editor;
     public final String argument;
@@ -33,7 +33,7 @@ public final class TextCommandAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.flags) {
             case 0:
                 String str = this.argument;

@@ -14,44 +14,44 @@ import xlsx.NumericText;
  * Confirms text typed into the cell at row and column. The first argument is the text, and the
  * second says whether to move backwards after the edit.
  */
-public final class TextConfirmAction implements ke.e_2 {
+public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
     public final int row;
     public final int column;
     public final Locale locale;
     public final List sheetRows;
     public final int rowCount;
     public final CellClickCallback cellClickCallback;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 editingState;
     public final Context context;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final ByteChunkBuffer buffer;
     public final SizeBoundedCache2 cache;
     public final boolean editable;
-    public final ke.c_2 onMessage;
+    public final kotlin.jvm.functions.Function1 onMessage;
     public final f1.d1_2 loadingState;
     public final f1.d1_2 dirtyState;
     public final f1.d1_2 historyState;
-    public final f1.j1_2 versionState;
+    public final androidx.compose.runtime.MutableIntState versionState;
     public final f1.d1_2 sheetsState;
     public final f1.d1_2 undoState;
-    public final f1.j1_2 rowState;
-    public final f1.j1_2 columnState;
+    public final androidx.compose.runtime.MutableIntState rowState;
+    public final androidx.compose.runtime.MutableIntState columnState;
     public final f1.d1_2 selectionState;
     public final ColumnWindow columnWindow;
     public final int visibleRows;
     public final int visibleColumns;
     public final CounterState counter;
-    public final ke.c_2 onSelect;
-    public final f1.j1_2 scrollState;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.runtime.MutableIntState scrollState;
 
     public TextConfirmAction(int row, int column, Locale locale, List sheetRows, int rowCount,
-            CellClickCallback cellClickCallback, we.x_2 scope, f1.d1_2 editingState, Context context,
-            t1.u_2 pendingEdits, ByteChunkBuffer buffer, SizeBoundedCache2 cache, boolean editable,
-            ke.c_2 onMessage, f1.d1_2 loadingState, f1.d1_2 dirtyState, f1.d1_2 historyState,
-            f1.j1_2 versionState, f1.d1_2 sheetsState, f1.d1_2 undoState, f1.j1_2 rowState, f1.j1_2 columnState,
+            CellClickCallback cellClickCallback, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 editingState, Context context,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, ByteChunkBuffer buffer, SizeBoundedCache2 cache, boolean editable,
+            kotlin.jvm.functions.Function1 onMessage, f1.d1_2 loadingState, f1.d1_2 dirtyState, f1.d1_2 historyState,
+            androidx.compose.runtime.MutableIntState versionState, f1.d1_2 sheetsState, f1.d1_2 undoState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
             f1.d1_2 selectionState, ColumnWindow columnWindow, int visibleRows, int visibleColumns,
-            CounterState counter, ke.c_2 onSelect, f1.j1_2 scrollState) {
+            CounterState counter, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollState) {
         this.row = row;
         this.column = column;
         this.locale = locale;
@@ -84,7 +84,7 @@ public final class TextConfirmAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         String text = (String) first;
         boolean backwards = (Boolean) second;
         le.k_2.g(text, "text");

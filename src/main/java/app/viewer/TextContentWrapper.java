@@ -4,7 +4,7 @@ package app.viewer;
  * Stores the arguments of DocumentUtils3.drawLabeledText and replays the call in the same order as
  * the constructor.
  */
-public final class TextContentWrapper implements ke.e_2 {
+public final class TextContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final float titleSize;
     public final long titleColor;
@@ -13,11 +13,11 @@ public final class TextContentWrapper implements ke.e_2 {
     public final float valueSize;
     public final boolean valueBold;
     public final String value;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextContentWrapper(String str, float f, long j, boolean z, long j2, float f2, boolean z2, String str2, ke.a_2 function0, int i, int i2) {
+    public TextContentWrapper(String str, float f, long j, boolean z, long j2, float f2, boolean z2, String str2, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.title = str;
         this.titleSize = f;
         this.titleColor = j;
@@ -32,8 +32,8 @@ public final class TextContentWrapper implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 of the stored flags is always set before f1.r_2.T; defaultFlags are passed through
         // unchanged.
         int updateChangedFlags = f1.r_2.T(this.changedFlags | 1);

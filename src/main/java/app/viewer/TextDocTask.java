@@ -9,21 +9,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  * On each a() call, builds CutoutParams from the current values and passes every captured slot to
  * startCutoutIfReady.
  */
-public final class TextDocTask implements ke.a_2 {
+public final class TextDocTask implements kotlin.jvm.functions.Function0 {
     public final f1.d1_2 L$0;
-    public final f1.j1_2 L$1;
+    public final androidx.compose.runtime.MutableIntState L$1;
     public final long L$2;
     public final String L$3;
     public final Context L$4;
     public final AtomicInteger L$5;
-    public final we.x_2 L$6;
+    public final kotlinx.coroutines.CoroutineScope L$6;
     public final f1.d1_2 L$7;
     public final f1.d1_2 L$8;
     public final f1.d1_2 L$9;
     public final f1.d1_2 L$10;
     public final f1.d1_2 L$11;
-    public final t1.r_2 L$12;
-    public final t1.r_2 L$13;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList L$12;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList L$13;
     public final f1.d1_2 L$14;
     public final f1.d1_2 L$15;
     public final f1.d1_2 L$16;
@@ -31,19 +31,19 @@ public final class TextDocTask implements ke.a_2 {
     public final f1.d1_2 L$18;
     public final f1.d1_2 L$19;
     public final f1.d1_2 L$20;
-    public final ff.a_2 L$21;
+    public final kotlinx.coroutines.sync.Mutex L$21;
     public final BitmapRefCounter L$22;
-    public final ff.a_2 L$23;
-    public final ff.a_2 L$24;
+    public final kotlinx.coroutines.sync.Mutex L$23;
+    public final kotlinx.coroutines.sync.Mutex L$24;
     public final ItemGrouper L$25;
-    public final t1.r_2 L$26;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList L$26;
     public final WeakHashMap $scrollTargetY;
     public final f1.d1_2 $pagesState;
     public final f1.d1_2 $visiblePages$delegate;
     public final f1.d1_2 $visiblePageIndex;
     public final f1.d1_2 $isRenderingTiles;
 
-    public TextDocTask(f1.d1_2 mutableState, f1.j1_2 mutableIntState2, long j, String str, Context context, AtomicInteger atomicInteger, we.x_2 coroutineScope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, t1.r_2 pageList, t1.r_2 pageList2, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, ff.a_2 mutex, BitmapRefCounter bitmapRefCounter, ff.a_2 mutex2, ff.a_2 mutex3, ItemGrouper itemGrouper, t1.r_2 pageList3, WeakHashMap weakHashMap, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, f1.d1_2 mutableState17) {
+    public TextDocTask(f1.d1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, long j, String str, Context context, AtomicInteger atomicInteger, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, kotlinx.coroutines.sync.Mutex mutex, BitmapRefCounter bitmapRefCounter, kotlinx.coroutines.sync.Mutex mutex2, kotlinx.coroutines.sync.Mutex mutex3, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, WeakHashMap weakHashMap, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, f1.d1_2 mutableState17) {
         this.L$0 = mutableState;
         this.L$1 = mutableIntState2;
         this.L$2 = j;
@@ -79,7 +79,7 @@ public final class TextDocTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // L$0 and L$1 are read when a() runs, not when the task is built, so each call uses the
         // values current at that moment.
         int argb = c2.e0_2.C(((c2.v_2) this.L$0.getValue()).a);

@@ -11,43 +11,43 @@ public final class TextDragHandler implements PointerInputEventHandler {
     public final PaintTool tool;
     public final f1.d1_2 state;
     public final f1.d1_2 startState;
-    public final ke.a_2 onStart;
-    public final ke.a_2 onStartAlternate;
-    public final t1.r_2 items;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onStartAlternate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
     public final f1.d1_2 currentItem;
-    public final ke.c_2 onItemDone;
+    public final kotlin.jvm.functions.Function1 onItemDone;
     public final boolean enabled;
-    public final ke.a_2 onUpdate;
-    public final ke.c_2 onItemChanged;
+    public final kotlin.jvm.functions.Function0 onUpdate;
+    public final kotlin.jvm.functions.Function1 onItemChanged;
     public final f1.d1_2 selection;
-    public final ke.e_2 onShape;
+    public final kotlin.jvm.functions.Function2 onShape;
     public final f1.d1_2 hover;
     public final f1.d1_2 startOffset;
     public final f1.d1_2 endOffset;
     public final f1.d1_2 dragMode;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final f1.d1_2 pointerPosition;
-    public final ke.a_2 onClearSelection;
+    public final kotlin.jvm.functions.Function0 onClearSelection;
     public final f1.d1_2 activeHandle;
     public final f1.d1_2 scale;
     public final f1.d1_2 rotation;
-    public final ke.e_2 onMove;
+    public final kotlin.jvm.functions.Function2 onMove;
     public final TextToolState textSettings;
     public final f1.d1_2 textBounds;
     public final f1.d1_2 textOffset;
     public final f1.d1_2 textSize;
-    public final ke.c_2 onTextChange;
-    public final ke.c_2 onTap;
-    public final ke.c_2 onTapAlternate;
-    public final ke.e_2 onTextInput;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function1 onTapAlternate;
+    public final kotlin.jvm.functions.Function2 onTextInput;
 
-    public TextDragHandler(PaintTool tool, f1.d1_2 state, f1.d1_2 startState, ke.a_2 onStart, ke.a_2 onStartAlternate,
-            t1.r_2 items, f1.d1_2 currentItem, ke.c_2 onItemDone, boolean enabled, ke.a_2 onUpdate,
-            ke.c_2 onItemChanged, f1.d1_2 selection, ke.e_2 onShape, f1.d1_2 hover, f1.d1_2 startOffset,
-            f1.d1_2 endOffset, f1.d1_2 dragMode, ke.c_2 onSelect, f1.d1_2 pointerPosition, ke.a_2 onClearSelection,
-            f1.d1_2 activeHandle, f1.d1_2 scale, f1.d1_2 rotation, ke.e_2 onMove, TextToolState textSettings,
-            f1.d1_2 textBounds, f1.d1_2 textOffset, f1.d1_2 textSize, ke.c_2 onTextChange,
-            ke.c_2 onTap, ke.c_2 onTapAlternate, ke.e_2 onTextInput) {
+    public TextDragHandler(PaintTool tool, f1.d1_2 state, f1.d1_2 startState, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStartAlternate,
+            androidx.compose.runtime.snapshots.SnapshotStateList items, f1.d1_2 currentItem, kotlin.jvm.functions.Function1 onItemDone, boolean enabled, kotlin.jvm.functions.Function0 onUpdate,
+            kotlin.jvm.functions.Function1 onItemChanged, f1.d1_2 selection, kotlin.jvm.functions.Function2 onShape, f1.d1_2 hover, f1.d1_2 startOffset,
+            f1.d1_2 endOffset, f1.d1_2 dragMode, kotlin.jvm.functions.Function1 onSelect, f1.d1_2 pointerPosition, kotlin.jvm.functions.Function0 onClearSelection,
+            f1.d1_2 activeHandle, f1.d1_2 scale, f1.d1_2 rotation, kotlin.jvm.functions.Function2 onMove, TextToolState textSettings,
+            f1.d1_2 textBounds, f1.d1_2 textOffset, f1.d1_2 textSize, kotlin.jvm.functions.Function1 onTextChange,
+            kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onTapAlternate, kotlin.jvm.functions.Function2 onTextInput) {
         this.tool = tool;
         this.state = state;
         this.startState = startState;
@@ -83,7 +83,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
     }
 
     // Scrolls towards a point outside the visible bounds, faster for smaller bounds.
-    public static final void autoScroll(f1.d1_2 boundsState, ke.e_2 onScroll, f1.d1_2 speedState, long position) {
+    public static final void autoScroll(f1.d1_2 boundsState, kotlin.jvm.functions.Function2 onScroll, f1.d1_2 speedState, long position) {
         // A null bounds skips scrolling entirely.
         b2.c_2 bounds = (b2.c_2) boundsState.getValue();
         if (bounds != null) {
@@ -98,7 +98,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 long offset = RectUtils.distanceOutside(position, bounds);
                 // The speed is floored at 20 before dividing by the width: speed 10 and width 200
                 // give max(10, 20) / 200 = 0.1, and speed 50 with the same width gives 0.25.
-                onScroll.m(new b2.b_2(offset),
+                onScroll.invoke(new b2.b_2(offset),
                         Math.max(((Number) speedState.getValue()).floatValue(), 20.0F) / (bounds.c - bounds.a));
             }
         }
@@ -106,7 +106,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
 
     // Picks the gesture detector that matches the active tool.
     @Override
-    public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         // The tool's enum ordinal selects the detector, so reordering the enum constants changes
         // which branch each tool gets.
         int ordinal = tool.ordinal();
@@ -118,7 +118,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
         f1.d1_2 hover = this.hover;
         // Any detector call that returns this marker has suspended, and the marker must be
         // returned as is so the coroutine resumes later instead of finishing early.
-        ae.a_2 suspended = ae.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f1.d1_2 state = this.state;
         switch (ordinal) {
             case 0:
@@ -127,22 +127,22 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     // cancel and drag callbacks, so all four see the value one of them writes
                     // during a gesture.
                     le.u_2 pointerId = new le.u_2(0);
-                    ke.a_2 onStart = this.onStart;
-                    ke.a_2 onStartAlternate = this.onStartAlternate;
-                    t1.r_2 items = this.items;
+                    kotlin.jvm.functions.Function0 onStart = this.onStart;
+                    kotlin.jvm.functions.Function0 onStartAlternate = this.onStartAlternate;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
                     f1.d1_2 currentItem = this.currentItem;
                     // The trailing 4 selects this dispatcher's behaviour; case 1 passes 5 with a
                     // path holder and the selection instead of the items and current item.
                     ContinuationDispatcher onDragStart = new ContinuationDispatcher(state, pointerId, startState,
                             onStart, onStartAlternate, items, currentItem, 4);
-                    ke.c_2 onItemDone = this.onItemDone;
+                    kotlin.jvm.functions.Function1 onItemDone = this.onItemDone;
                     boolean enabled = this.enabled;
                     // The enabled flag is fixed when this handler is built; a changed value only
                     // takes effect through a new handler.
                     ActionTask2 onDragEnd = new ActionTask2(pointerId, state, items, onItemDone, currentItem, enabled);
                     TaskAction onDragCancel = new TaskAction(28, pointerId, items);
-                    ke.a_2 onUpdate = this.onUpdate;
-                    ke.c_2 onItemChanged = this.onItemChanged;
+                    kotlin.jvm.functions.Function0 onUpdate = this.onUpdate;
+                    kotlin.jvm.functions.Function1 onItemChanged = this.onItemChanged;
                     Object result = u.j0_2.g(scope, onDragStart, onDragEnd, onDragCancel,
                             new ComposeLambdaI3(pointerId, state, enabled, items, onUpdate, currentItem, onItemChanged),
                             continuation);
@@ -157,15 +157,15 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     // must reach all four callbacks.
                     le.u_2 pointerId = new le.u_2(0);
                     le.w_2 path = new le.w_2(0);
-                    ke.a_2 onStart = this.onStart;
-                    ke.a_2 onStartAlternate = this.onStartAlternate;
+                    kotlin.jvm.functions.Function0 onStart = this.onStart;
+                    kotlin.jvm.functions.Function0 onStartAlternate = this.onStartAlternate;
                     f1.d1_2 selection = this.selection;
                     ContinuationDispatcher onDragStart = new ContinuationDispatcher(state, pointerId, startState,
                             onStart, onStartAlternate, path, selection, 5);
-                    ke.c_2 onItemDone = this.onItemDone;
+                    kotlin.jvm.functions.Function1 onItemDone = this.onItemDone;
                     SuspendTask3 onDragEnd = new SuspendTask3(pointerId, path, state, onItemDone, selection);
                     StateWork onDragCancel = new StateWork(path, pointerId, selection, 19);
-                    ke.c_2 onItemChanged = this.onItemChanged;
+                    kotlin.jvm.functions.Function1 onItemChanged = this.onItemChanged;
                     Object result = u.j0_2.g(scope, onDragStart, onDragEnd, onDragCancel,
                             new b1.e4_2(pointerId, path, state, selection, onItemChanged, 4), continuation);
                     if (result == suspended) {
@@ -178,11 +178,11 @@ public final class TextDragHandler implements PointerInputEventHandler {
             case 2:
             case 3:
                 {
-                    t1.r_2 items = this.items;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
                     DispatchFunction onDragStart = new DispatchFunction(24, items);
                     PaintTool tool = this.tool;
                     f1.d1_2 dragMode = this.dragMode;
-                    ke.c_2 onSelect = this.onSelect;
+                    kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     Object result = u.j0_2.g(scope, onDragStart,
                             new DeferredAction8(state, items, tool, startOffset, endOffset, hover, dragMode, onSelect),
                             new ClearAction(items, 1), new EditHistoryUpdater(items, 1), continuation);
@@ -193,17 +193,17 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 }
             case 4:
                 {
-                    t1.r_2 items = this.items;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
                     f1.d1_2 currentItem = this.currentItem;
                     SwitchLambda onDragStart = new SwitchLambda(21, items, currentItem);
-                    ke.e_2 onShape = this.onShape;
+                    kotlin.jvm.functions.Function2 onShape = this.onShape;
                     boolean enabled = this.enabled;
                     // This ActionTask2 takes a different argument list from the one in case 0 and
                     // reports through the shape callback.
                     ActionTask2 onDragEnd = new ActionTask2(state, items, onShape, hover, currentItem, enabled);
                     // Variant 0 here, where cases 2 and 3 use variant 1.
                     ClearAction onDragCancel = new ClearAction(items, 0);
-                    ke.a_2 onUpdate = this.onUpdate;
+                    kotlin.jvm.functions.Function0 onUpdate = this.onUpdate;
                     Object result = u.j0_2.g(scope, onDragStart, onDragEnd, onDragCancel,
                             new ComposeContentLambda2(enabled, items, onUpdate, currentItem, 10), continuation);
                     if (result == suspended) {
@@ -213,7 +213,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 }
             case 5:
                 {
-                    ke.e_2 onTextInput = this.onTextInput;
+                    kotlin.jvm.functions.Function2 onTextInput = this.onTextInput;
                     // Only the first and last callbacks are given; the two nulls leave the middle
                     // ones unset, and 6 is passed through unchanged.
                     Object result = u.j0_2.h(scope, new KeyboardActionHandler2(state, onTextInput, hover), null, null,
@@ -225,7 +225,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 }
             case 6:
                 {
-                    ke.c_2 onTap = this.onTap;
+                    kotlin.jvm.functions.Function1 onTap = this.onTap;
                     // Tools 6 and 7 differ only in the tap callback and the handler variant, 5 or
                     // 6.
                     Object result = u.d3_2.e(scope, null, null, null, new StateUpdateHandler(state, onTap, 5),
@@ -237,7 +237,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 }
             case 7:
                 {
-                    ke.c_2 onTapAlternate = this.onTapAlternate;
+                    kotlin.jvm.functions.Function1 onTapAlternate = this.onTapAlternate;
                     Object result = u.d3_2.e(scope, null, null, null,
                             new StateUpdateHandler(state, onTapAlternate, 6), continuation, 7);
                     if (result == suspended) {
@@ -250,10 +250,10 @@ public final class TextDragHandler implements PointerInputEventHandler {
             case 8:
             case 9:
                 {
-                    ke.e_2 onMove = this.onMove;
-                    ke.c_2 onSelect = this.onSelect;
+                    kotlin.jvm.functions.Function2 onMove = this.onMove;
+                    kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     PaintTool tool = this.tool;
-                    ke.a_2 onClearSelection = this.onClearSelection;
+                    kotlin.jvm.functions.Function0 onClearSelection = this.onClearSelection;
                     f1.d1_2 selection = this.selection;
                     Object result = u.e3_2.h(scope, new ChartAnimationLambda(state, pointerPosition, startOffset,
                             endOffset, hover, onSelect, tool, onClearSelection, activeHandle, selection, onMove, null),
@@ -271,18 +271,18 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     le.w_2 startPoint = new le.w_2(0);
                     le.w_2 lastPoint = new le.w_2(0);
                     le.u_2 pointerId = new le.u_2(0);
-                    ke.a_2 onClearSelection = this.onClearSelection;
+                    kotlin.jvm.functions.Function0 onClearSelection = this.onClearSelection;
                     f1.d1_2 selection = this.selection;
                     b1.z0_2 onDragStart = new b1.z0_2(pointerId, state, pointerPosition, onClearSelection, startPoint,
                             lastPoint, activeHandle, selection, 5);
                     f1.d1_2 scale = this.scale;
                     f1.d1_2 rotation = this.rotation;
-                    ke.c_2 onSelect = this.onSelect;
+                    kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     PaintTool tool = this.tool;
                     PdfAnnotationAction onDragEnd = new PdfAnnotationAction(pointerId, startPoint, lastPoint, state,
                             startOffset, endOffset, scale, hover, rotation, onSelect, tool, selection);
                     TaskAction onDragCancel = new TaskAction(29, pointerId, selection);
-                    ke.e_2 onMove = this.onMove;
+                    kotlin.jvm.functions.Function2 onMove = this.onMove;
                     Object result = u.j0_2.g(scope, onDragStart, onDragEnd, onDragCancel,
                             new ComposableBlock(pointerId, state, pointerPosition, activeHandle, onMove, lastPoint,
                                     startPoint, selection),
@@ -294,14 +294,14 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 }
             case 12:
                 {
-                    ke.e_2 onMove = this.onMove;
+                    kotlin.jvm.functions.Function2 onMove = this.onMove;
                     TextToolState textSettings = this.textSettings;
-                    ke.c_2 onSelect = this.onSelect;
+                    kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     f1.d1_2 textBounds = this.textBounds;
                     f1.d1_2 textOffset = this.textOffset;
                     f1.d1_2 textSize = this.textSize;
-                    ke.c_2 onTextChange = this.onTextChange;
-                    ke.a_2 onClearSelection = this.onClearSelection;
+                    kotlin.jvm.functions.Function1 onTextChange = this.onTextChange;
+                    kotlin.jvm.functions.Function0 onClearSelection = this.onClearSelection;
                     // The text tool also takes the text settings, bounds, offset and size, none of
                     // which the other tools use.
                     Object result = u.e3_2.h(scope, new TextGestureLambda(state, activeHandle, textSettings, onSelect,

@@ -5,7 +5,7 @@ import android.content.Context;
 import geom2.CellValue;
 import geom2.Pair2;
 import model.PageList;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import app.navigation.ComposeUtilsKt;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Commit callback for one cell at pageIndex/pageCount. It returns a Boolean saying whether the
  * text was stored.
  */
-public final class TextEditCallback implements ke.e_2 {
+public final class TextEditCallback implements kotlin.jvm.functions.Function2 {
     public final int pageIndex;
     public final int pageCount;
     public final List pages;
@@ -35,7 +35,7 @@ public final class TextEditCallback implements ke.e_2 {
     public final f1.d1_2 measureState;
     public final f1.d1_2 layoutState;
     public final f1.d1_2 scrollState;
-    public final MutableIntState2 editorState;
+    public final MutableIntState editorState;
     public final f1.d1_2 errorState;
     public final f1.d1_2 loadingState;
 
@@ -46,7 +46,7 @@ public final class TextEditCallback implements ke.e_2 {
                             PageList fontSizeState, PageList colorState,
                             f1.d1_2 selectionState, f1.d1_2 cursorState,
                             f1.d1_2 measureState, f1.d1_2 layoutState,
-                            f1.d1_2 scrollState, MutableIntState2 editorState,
+                            f1.d1_2 scrollState, MutableIntState editorState,
                             f1.d1_2 errorState, f1.d1_2 loadingState) {
         this.pageIndex = pageIndex;
         this.pageCount = pageCount;
@@ -77,7 +77,7 @@ public final class TextEditCallback implements ke.e_2 {
      * edit still matches the current state.
      */
     @Override
-    public final Object m(Object value, Object confirmed) {
+    public final Object invoke(Object value, Object confirmed) {
         // value must be a String and confirmed a Boolean, or the casts throw ClassCastException.
         final String text = (String) value;
         final boolean advance = ((Boolean) confirmed).booleanValue();

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.document2.TextTypeface;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import ke.l_2;
 import le.k_2;
 import qe.j_2;
@@ -18,7 +18,7 @@ public final class TextEditUnavailableHandler implements l_2 {
         float[] values = (float[])obj6;
         j_2 intProgression = (j_2)obj7;
         TextTypeface textTypeface = (TextTypeface)obj8;
-        c_2 onDone = (c_2)obj9;
+        kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1)obj9;
 
         k_2.g(str, "<unused var>");
         k_2.g(onDone, "done");

@@ -13,7 +13,7 @@ val NONE: Int = 0
 val startMark: Long = ue.d_2.a()
 
 fun applySnapshot(
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     documentState: f1.d1_2<TextDocument?>,
     valueState: f1.d1_2<l3.z_2>,
     scrollTargetState: f1.d1_2<ScrollTarget?>,
@@ -47,7 +47,7 @@ fun undo(
     history: EditHistory,
     documentState: f1.d1_2<TextDocument?>,
     valueState: f1.d1_2<l3.z_2>,
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     scrollTargetState: f1.d1_2<ScrollTarget?>,
     canUndoState: f1.d1_2<Boolean>,
     canRedoState: f1.d1_2<Boolean>
@@ -92,12 +92,12 @@ fun copyLargeSelection(
     valueState: f1.d1_2<l3.z_2>,
     history: EditHistory,
     documentState: f1.d1_2<TextDocument?>,
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     scrollTargetState: f1.d1_2<ScrollTarget?>,
     canUndoState: f1.d1_2<Boolean>,
     canRedoState: f1.d1_2<Boolean>,
     pending: PendingSelection,
-    clipboard: w2.j1_2,
+    clipboard: androidx.compose.ui.platform.ClipboardManager,
     continuation: be.c_2
 ): Any? {
     val state: CopyContinuation
@@ -210,9 +210,9 @@ fun copyLargeSelection(
 }
 
 fun viewportAnchor(
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     softWrap: Boolean,
-    horizontalScroll: q.d2_2,
+    horizontalScroll: androidx.compose.foundation.ScrollState,
     documentState: f1.d1_2<TextDocument?>,
     layoutState: f1.d1_2<Pair<g3.l0_2, String>?>,
     valueState: f1.d1_2<l3.z_2>,
@@ -272,7 +272,7 @@ fun lineIndicator(
     document: TextDocument,
     textProvider: () -> String,
     layoutProvider: () -> Pair<g3.l0_2?, String>?,
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     lineCount: Long,
     tabSize: Int,
     onGoToLine: (Any?) -> Any?,
@@ -356,7 +356,7 @@ fun textEditor(
     onSaved: () -> Unit,
     onSaveError: (Any?) -> Unit,
     notify: (String, Boolean) -> Unit,
-    modifier: v1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     textScale: Float,
     onTextScaleChange: (Float) -> Unit,
     findRequest: Int,
@@ -450,7 +450,7 @@ fun textEditor(
     if ((changed2 and 0xc00) == 0) {
         dirty2 = dirty2 or (if (composer.j(onContentChanged)) 2048 else 1024)
     }
-    val usedModifier: v1.r_2
+    val usedModifier: androidx.compose.ui.Modifier
     if (composer.W(
             dirty and 1,
             (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170
@@ -660,7 +660,7 @@ fun textEditor(
             composer.q0(slot)
         }
         val pendingSelectionState = slot as f1.d1_2<PendingSelection?>
-        val clipboard = composer.l(w2.r1_2.e) as w2.j1_2
+        val clipboard = composer.l(w2.r1_2.e) as androidx.compose.ui.platform.ClipboardManager
         val textValue = textValueOf(valueState)
         val documentChanged = composer.h(documentState)
         val editableBits = dirty and 0x70
@@ -1452,7 +1452,7 @@ fun snapshotOf(documentState: f1.d1_2<TextDocument?>, valueState: f1.d1_2<l3.z_2
 }
 
 fun findNext(
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     scope: we.x_2,
     sessionState: f1.d1_2<EditorSession?>,
     documentState: f1.d1_2<TextDocument?>,
@@ -1713,7 +1713,7 @@ fun redo(
     history: EditHistory,
     documentState: f1.d1_2<TextDocument?>,
     valueState: f1.d1_2<l3.z_2>,
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     scrollTargetState: f1.d1_2<ScrollTarget?>,
     canUndoState: f1.d1_2<Boolean>,
     canRedoState: f1.d1_2<Boolean>
@@ -1759,7 +1759,7 @@ fun replace(
     history: EditHistory,
     canUndoState: f1.d1_2<Boolean>,
     canRedoState: f1.d1_2<Boolean>,
-    verticalScroll: q.d2_2,
+    verticalScroll: androidx.compose.foundation.ScrollState,
     scrollTargetState: f1.d1_2<ScrollTarget?>,
     dispatcher: we.u_2,
     notify: (String, Boolean) -> Unit,
@@ -1767,7 +1767,7 @@ fun replace(
     saveFailedMessage: (Throwable) -> String,
     anchorState: f1.d1_2<Any?>,
     softWrap: Boolean,
-    horizontalScroll: q.d2_2,
+    horizontalScroll: androidx.compose.foundation.ScrollState,
     layoutState: f1.d1_2<Pair<g3.l0_2, String>?>,
     tabSize: Int,
     replaceAll: Boolean

@@ -1,31 +1,31 @@
 package app.viewer;
 
-import concurrent.CoroutineScope;
-import zd.Continuation;
-import function.Function1;
-import function.Function2;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lang.Unit;
 import app.strings.ActionKeys;
 import app.strings.LocalizedStrings2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.navigation.ComposeUtilsKt;
 
 /**
  * Suspend lambda. Mode 0 passes the localized "selection too large" text to the callback. Any
  * other mode passes the state's current string.
  */
-public final class TextEmitSuspend extends SuspendLambda implements Function2 {
+public final class TextEmitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int mode;
 	public final Function1 callback;
 	public final MutableState state;
 
 	public TextEmitSuspend(int mode, MutableState state, Function1 callback, Continuation continuation) {
+		super(2, (Continuation)continuation);
 		this.mode = mode;
 		this.callback = callback;
 		this.state = state;
-		super(2, (Continuation)continuation);
 	}
 
 	@Override
@@ -38,12 +38,12 @@ public final class TextEmitSuspend extends SuspendLambda implements Function2 {
 			// Each call creates a fresh instance bound to the continuation and runs it once with
 			// Unit. Unit is returned whatever the body does.
 			TextEmitSuspend lambda = (TextEmitSuspend) this.create(scope, continuation);
-			Unit result = Unit.INSTANCE;
+			kotlin.Unit result = Unit.INSTANCE;
 			lambda.invokeSuspend(result);
 			return result;
 			default:
 			TextEmitSuspend lambda2 = (TextEmitSuspend) this.create(scope, continuation);
-			Unit result2 = Unit.INSTANCE;
+			kotlin.Unit result2 = Unit.INSTANCE;
 			lambda2.invokeSuspend(result2);
 			return result2;
 		}

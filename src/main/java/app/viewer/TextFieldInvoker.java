@@ -6,12 +6,12 @@ import odf.OdfTableCellStyle;
  * Holds every argument of CellActions.styledText so the call can be replayed from m. All fields
  * are final and set only by the constructor.
  */
-public final class TextFieldInvoker implements ke.e_2 {
+public final class TextFieldInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean singleLine;
     public final OdfTableCellStyle colors;
     public final float fontSize;
     public final long fontSizeSp;
-    public final k3.d0_2 textStyle;
+    public final androidx.compose.ui.text.font.FontWeight textStyle;
     public final int maxLines;
     public final boolean readOnly;
     public final long background;
@@ -24,8 +24,8 @@ public final class TextFieldInvoker implements ke.e_2 {
     public final String hint;
     public final String label;
     public final String placeholder;
-    public final ke.c_2 keyboardOptions;
-    public final ke.a_2 keyboardActions;
+    public final kotlin.jvm.functions.Function1 keyboardOptions;
+    public final kotlin.jvm.functions.Function0 keyboardActions;
     public final int imeAction;
     public final int visualTransformation;
     public final int interactionSource;
@@ -34,7 +34,7 @@ public final class TextFieldInvoker implements ke.e_2 {
      * The parameter order differs from the field order, label first and hint second. Callers must
      * follow this parameter list, not the field list.
      */
-    public TextFieldInvoker(String label, String hint, OdfTableCellStyle colors, boolean singleLine, float fontSize, long fontSizeSp, k3.d0_2 textStyle, int maxLines, boolean readOnly, long background, boolean enabledFlag, long borderColor, boolean focused, long cursorColor, float minWidth, float minHeight, String placeholder, ke.c_2 keyboardOptions, ke.a_2 keyboardActions, int imeAction, int visualTransformation, int interactionSource) {
+    public TextFieldInvoker(String label, String hint, OdfTableCellStyle colors, boolean singleLine, float fontSize, long fontSizeSp, androidx.compose.ui.text.font.FontWeight textStyle, int maxLines, boolean readOnly, long background, boolean enabledFlag, long borderColor, boolean focused, long cursorColor, float minWidth, float minHeight, String placeholder, kotlin.jvm.functions.Function1 keyboardOptions, kotlin.jvm.functions.Function0 keyboardActions, int imeAction, int visualTransformation, int interactionSource) {
         this.label = label;
         this.hint = hint;
         this.colors = colors;
@@ -60,12 +60,12 @@ public final class TextFieldInvoker implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // imeAction is OR'd with 1 before f1.r_2.T, but visualTransformation is passed in
         // unchanged. interactionSource goes through raw as the last argument.
         int $dirty = f1.r_2.T(this.imeAction | 1);
         int $dirty1 = f1.r_2.T(this.visualTransformation);
-        CellActions.styledText(this.label, this.hint, this.colors, this.singleLine, this.fontSize, this.fontSizeSp, this.textStyle, this.maxLines, this.readOnly, this.background, this.enabledFlag, this.borderColor, this.focused, this.cursorColor, this.minWidth, this.minHeight, this.placeholder, this.keyboardOptions, this.keyboardActions, (f1.i0_2) composer, $dirty, $dirty1, this.interactionSource);
+        CellActions.styledText(this.label, this.hint, this.colors, this.singleLine, this.fontSize, this.fontSizeSp, this.textStyle, this.maxLines, this.readOnly, this.background, this.enabledFlag, this.borderColor, this.focused, this.cursorColor, this.minWidth, this.minHeight, this.placeholder, this.keyboardOptions, this.keyboardActions, (androidx.compose.runtime.Composer) composer, $dirty, $dirty1, this.interactionSource);
         return ud.o_2.a;
     }
 }

@@ -37,7 +37,7 @@ public final class TextFieldInvoker2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The flag value is fixed and does not depend on changedArg or the constructor's changed
         // argument.
         int flags = f1.r_2.T(196609);

@@ -19,7 +19,7 @@ import ooxml.VertAlign;
  * constructor fixes what they hold. h casts them back, so a field filled by one constructor must
  * only be read in the matching case.
  */
-public final class TextFormatContent implements ke.g_2 {
+public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
     // Variant 0 holds the text format menu's captures; variant 1 reuses the same fields for the viewer destination.
     public final Object format;
@@ -42,7 +42,7 @@ public final class TextFormatContent implements ke.g_2 {
      * and function07 in onTrailingItemClick. The fields are Object, so a swapped argument still
      * compiles and only fails at the cast in h.
      */
-    public TextFormatContent(RunFormat runFormat, ke.a_2 function0, ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.a_2 function05, ke.a_2 function06, ke.c_2 function1, ke.e_2 function2, ke.c_2 function12, ke.a_2 function07, ke.c_2 function13, ke.c_2 function14, ke.c_2 function15) {
+    public TextFormatContent(RunFormat runFormat, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15) {
         this.variant = 0;
         this.format = runFormat;
         this.onBold = function0;
@@ -84,179 +84,179 @@ public final class TextFormatContent implements ke.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Only 0 selects the menu body; every other value falls to default.
         switch (this.variant) {
             case 0: {
                 RunFormat runFormat = (RunFormat) this.format;
                 VertAlign vertAlign = runFormat.vertAlign;
-                ke.a_2 bold = (ke.a_2) this.onBold;
-                ke.a_2 italic = (ke.a_2) this.onItalic;
-                ke.a_2 underline = (ke.a_2) this.onUnderline;
-                ke.a_2 strikethrough = (ke.a_2) this.onStrikethrough;
-                ke.a_2 superscript = (ke.a_2) this.onSuperscript;
-                ke.a_2 subscript = (ke.a_2) this.onSubscript;
-                ke.c_2 fontChange = (ke.c_2) this.onFontChange;
-                ke.e_2 fontCaps = (ke.e_2) this.onFontCaps;
-                ke.c_2 changeCase = (ke.c_2) this.onChangeCase;
-                ke.a_2 trailingItemClick = (ke.a_2) this.onTrailingItemClick;
-                ke.c_2 sizeChange = (ke.c_2) this.onSizeChange;
-                ke.c_2 textColor = (ke.c_2) this.onTextColor;
-                ke.c_2 highlight = (ke.c_2) this.onHighlight;
+                kotlin.jvm.functions.Function0 bold = (kotlin.jvm.functions.Function0) this.onBold;
+                kotlin.jvm.functions.Function0 italic = (kotlin.jvm.functions.Function0) this.onItalic;
+                kotlin.jvm.functions.Function0 underline = (kotlin.jvm.functions.Function0) this.onUnderline;
+                kotlin.jvm.functions.Function0 strikethrough = (kotlin.jvm.functions.Function0) this.onStrikethrough;
+                kotlin.jvm.functions.Function0 superscript = (kotlin.jvm.functions.Function0) this.onSuperscript;
+                kotlin.jvm.functions.Function0 subscript = (kotlin.jvm.functions.Function0) this.onSubscript;
+                kotlin.jvm.functions.Function1 fontChange = (kotlin.jvm.functions.Function1) this.onFontChange;
+                kotlin.jvm.functions.Function2 fontCaps = (kotlin.jvm.functions.Function2) this.onFontCaps;
+                kotlin.jvm.functions.Function1 changeCase = (kotlin.jvm.functions.Function1) this.onChangeCase;
+                kotlin.jvm.functions.Function0 trailingItemClick = (kotlin.jvm.functions.Function0) this.onTrailingItemClick;
+                kotlin.jvm.functions.Function1 sizeChange = (kotlin.jvm.functions.Function1) this.onSizeChange;
+                kotlin.jvm.functions.Function1 textColor = (kotlin.jvm.functions.Function1) this.onTextColor;
+                kotlin.jvm.functions.Function1 highlight = (kotlin.jvm.functions.Function1) this.onHighlight;
                 y.c0_2 menuScope = (y.c0_2) obj;
-                ke.a_2 dismiss = (ke.a_2) obj2;
-                f1.i0_2 composer = (f1.i0_2) obj3;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue = (Integer) obj4;
                 le.k_2.g(menuScope, "$this$CategoryMenu");
                 le.k_2.g(dismiss, "dismiss");
                 // Bits 0x30 describe dismiss. If the caller left them clear, this sets 32 when
-                // composer.j(dismiss) is true and 16 otherwise. For example, intValue 0 with j
+                // composer.changedInstance(dismiss) is true and 16 otherwise. For example, intValue 0 with j
                 // true gives dirty 32.
-                int dirty = (intValue & 0x30) == 0 ? intValue | (composer.j(dismiss) ? 32 : 16) : intValue;
+                int dirty = (intValue & 0x30) == 0 ? intValue | (composer.changedInstance(dismiss) ? 32 : 16) : intValue;
                 // The second argument is false only when dirty & 0x91 equals 144 (0x80 plus 0x10,
-                // with bit 0 clear). In that case the else branch calls composer.Z() instead of
+                // with bit 0 clear). In that case the else branch calls composer.skipToGroupEnd() instead of
                 // emitting the items.
-                if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+                if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                     String string = ne.b_2.d0(R.string.office_fmt_bold, composer);
                     Boolean trueValue = Boolean.TRUE;
                     boolean areEqual = le.k_2.c(runFormat.bold, trueValue);
                     // dismissFlags == 32 means dismiss was marked changed. Every cached action
                     // below includes this test, so a new dismiss rebuilds all of them.
                     int dismissFlags = dirty & 0x70;
-                    boolean invalid = composer.h(bold) | dismissFlags == 32;
-                    Object rememberedValue = composer.T();
-                    f1.w0_2 empty = f1.l_2.a;
+                    boolean invalid = composer.changed(bold) | dismissFlags == 32;
+                    Object rememberedValue = composer.rememberedValue();
+                    Object empty = f1.l_2.a;
                     // The action is rebuilt when invalid is set or the stored value is still the
                     // empty marker; otherwise the earlier SequenceAction is reused. Each item
                     // passes a different third argument (6, 8, 9, 10, 11, 12, 7).
                     if (invalid || rememberedValue == empty) {
                         rememberedValue = new SequenceAction(bold, dismiss, 6);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    OfficeFormatControls.ToggleItem(string, areEqual, (ke.a_2) rememberedValue, composer, 0);
+                    OfficeFormatControls.ToggleItem(string, areEqual, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                     String italicLabel = ne.b_2.d0(R.string.office_fmt_italic, composer);
                     boolean isItalic = le.k_2.c(runFormat.italic, trueValue);
-                    boolean italicInvalid = composer.h(italic) | dismissFlags == 32;
-                    Object italicAction = composer.T();
+                    boolean italicInvalid = composer.changed(italic) | dismissFlags == 32;
+                    Object italicAction = composer.rememberedValue();
                     if (italicInvalid || italicAction == empty) {
                         italicAction = new SequenceAction(italic, dismiss, 8);
-                        composer.q0(italicAction);
+                        composer.updateRememberedValue(italicAction);
                     }
-                    OfficeFormatControls.ToggleItem(italicLabel, isItalic, (ke.a_2) italicAction, composer, 0);
+                    OfficeFormatControls.ToggleItem(italicLabel, isItalic, (kotlin.jvm.functions.Function0) italicAction, composer, 0);
                     String underlineLabel = ne.b_2.d0(R.string.office_fmt_underline, composer);
                     boolean isUnderline = le.k_2.c(runFormat.underline, trueValue);
-                    boolean underlineInvalid = composer.h(underline) | dismissFlags == 32;
-                    Object underlineAction = composer.T();
+                    boolean underlineInvalid = composer.changed(underline) | dismissFlags == 32;
+                    Object underlineAction = composer.rememberedValue();
                     if (underlineInvalid || underlineAction == empty) {
                         underlineAction = new SequenceAction(underline, dismiss, 9);
-                        composer.q0(underlineAction);
+                        composer.updateRememberedValue(underlineAction);
                     }
-                    OfficeFormatControls.ToggleItem(underlineLabel, isUnderline, (ke.a_2) underlineAction, composer, 0);
+                    OfficeFormatControls.ToggleItem(underlineLabel, isUnderline, (kotlin.jvm.functions.Function0) underlineAction, composer, 0);
                     String strikethroughLabel = ne.b_2.d0(R.string.office_fmt_strikethrough, composer);
                     boolean isStrike = le.k_2.c(runFormat.strike, trueValue);
-                    boolean strikeInvalid = composer.h(strikethrough) | dismissFlags == 32;
-                    Object strikeAction = composer.T();
+                    boolean strikeInvalid = composer.changed(strikethrough) | dismissFlags == 32;
+                    Object strikeAction = composer.rememberedValue();
                     if (strikeInvalid || strikeAction == empty) {
                         strikeAction = new SequenceAction(strikethrough, dismiss, 10);
-                        composer.q0(strikeAction);
+                        composer.updateRememberedValue(strikeAction);
                     }
-                    OfficeFormatControls.ToggleItem(strikethroughLabel, isStrike, (ke.a_2) strikeAction, composer, 0);
+                    OfficeFormatControls.ToggleItem(strikethroughLabel, isStrike, (kotlin.jvm.functions.Function0) strikeAction, composer, 0);
                     // A null superscript callback hides the item. Both branches open with their
                     // own f0 key and close with r(false), and that pairing must stay balanced.
                     if (superscript == null) {
-                        composer.f0(405757304);
-                        composer.r(false);
+                        composer.startReplaceGroup(405757304);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(405757305);
+                        composer.startReplaceGroup(405757305);
                         String superscriptLabel = ne.b_2.d0(R.string.office_fmt_superscript, composer);
                         // The checked state comes from vertAlign, not from a flag, so a null
                         // vertAlign leaves both superscript and subscript unchecked.
                         boolean isSuperscript = vertAlign == VertAlign.Superscript;
-                        boolean superscriptInvalid = composer.h(superscript) | dismissFlags == 32;
-                        Object superscriptAction = composer.T();
+                        boolean superscriptInvalid = composer.changed(superscript) | dismissFlags == 32;
+                        Object superscriptAction = composer.rememberedValue();
                         if (superscriptInvalid || superscriptAction == empty) {
                             superscriptAction = new SequenceAction(superscript, dismiss, 11);
-                            composer.q0(superscriptAction);
+                            composer.updateRememberedValue(superscriptAction);
                         }
-                        OfficeFormatControls.ToggleItem(superscriptLabel, isSuperscript, (ke.a_2) superscriptAction, composer, 0);
-                        composer.r(false);
+                        OfficeFormatControls.ToggleItem(superscriptLabel, isSuperscript, (kotlin.jvm.functions.Function0) superscriptAction, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     if (subscript == null) {
-                        composer.f0(405979388);
-                        composer.r(false);
+                        composer.startReplaceGroup(405979388);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(405979389);
+                        composer.startReplaceGroup(405979389);
                         String subscriptLabel = ne.b_2.d0(R.string.office_fmt_subscript, composer);
                         boolean isSubscript = vertAlign == VertAlign.Subscript;
-                        boolean subscriptInvalid = composer.h(subscript) | dismissFlags == 32;
-                        Object subscriptAction = composer.T();
+                        boolean subscriptInvalid = composer.changed(subscript) | dismissFlags == 32;
+                        Object subscriptAction = composer.rememberedValue();
                         if (subscriptInvalid || subscriptAction == empty) {
                             subscriptAction = new SequenceAction(subscript, dismiss, 12);
-                            composer.q0(subscriptAction);
+                            composer.updateRememberedValue(subscriptAction);
                         }
-                        OfficeFormatControls.ToggleItem(subscriptLabel, isSubscript, (ke.a_2) subscriptAction, composer, 0);
-                        composer.r(false);
+                        OfficeFormatControls.ToggleItem(subscriptLabel, isSubscript, (kotlin.jvm.functions.Function0) subscriptAction, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
                     String sizeLabel = ne.b_2.d0(R.string.office_fmt_size, composer);
                     // The size submenu is always shown, as are text color and highlight. Font,
                     // font caps and change case are skipped when their callback is null.
-                    p1.f_2 sizeContent = p1.k_2.d(-1510097507, new CascadeMenuItemContent(runFormat, sizeChange, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda sizeContent = p1.k_2.d(-1510097507, new CascadeMenuItemContent(runFormat, sizeChange, 0), composer);
                     // This keeps the dismiss bits and adds 0xc00. For example, dismissFlags 32
                     // gives 0xc20 (3104).
                     int itemFlags = dismissFlags | 0xc00;
                     OfficeFormatControls.SubmenuItem(sizeLabel, dismiss, null, sizeContent, composer, itemFlags, 4);
                     if (fontChange == null) {
-                        composer.f0(406563118);
-                        composer.r(false);
+                        composer.startReplaceGroup(406563118);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(406563119);
+                        composer.startReplaceGroup(406563119);
                         OfficeFormatControls.SubmenuItem(ne.b_2.d0(R.string.office_fmt_font, composer), dismiss, null,
                                 p1.k_2.d(1219644081, new CascadeMenuItemContent(runFormat, fontChange, 1), composer), composer, itemFlags, 4);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     OfficeFormatControls.SubmenuItem(ne.b_2.d0(R.string.office_fmt_text_color, composer), dismiss, null,
                             p1.k_2.d(-1025917818, new CascadeMenuContent(2, textColor), composer), composer, itemFlags, 4);
                     OfficeFormatControls.SubmenuItem(ne.b_2.d0(R.string.office_fmt_highlight, composer), dismiss, null,
                             p1.k_2.d(591167397, new CascadeMenuContent(3, highlight), composer), composer, itemFlags, 4);
                     if (fontCaps == null) {
-                        composer.f0(407673600);
-                        composer.r(false);
+                        composer.startReplaceGroup(407673600);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(407673601);
+                        composer.startReplaceGroup(407673601);
                         OfficeFormatControls.SubmenuItem(ne.b_2.d0(R.string.office_fmt_font_caps, composer), dismiss, null,
                                 p1.k_2.d(-1832151825, new CascadeMenuContent2(0, fontCaps), composer), composer, itemFlags, 4);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     if (changeCase == null) {
-                        composer.f0(408340193);
-                        composer.r(false);
+                        composer.startReplaceGroup(408340193);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(408340194);
+                        composer.startReplaceGroup(408340194);
                         OfficeFormatControls.SubmenuItem(ne.b_2.d0(R.string.office_fmt_change_case, composer), dismiss, null,
                                 p1.k_2.d(158847215, new CascadeMenuContent(1, changeCase), composer), composer, itemFlags, 4);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     // The trailing entry and the a0_2.c call before it appear only when
                     // trailingItemClick is non-null.
                     if (trailingItemClick == null) {
-                        composer.f0(409207666);
-                        composer.r(false);
+                        composer.startReplaceGroup(409207666);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(409207667);
+                        composer.startReplaceGroup(409207667);
                         b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
-                        p1.f_2 itemText = AppUtils.localFileEntry;
-                        boolean trailingInvalid = composer.h(trailingItemClick) | dismissFlags == 32;
-                        Object trailingAction = composer.T();
+                        androidx.compose.runtime.internal.ComposableLambda itemText = AppUtils.localFileEntry;
+                        boolean trailingInvalid = composer.changed(trailingItemClick) | dismissFlags == 32;
+                        Object trailingAction = composer.rememberedValue();
                         if (trailingInvalid || trailingAction == empty) {
                             trailingAction = new SequenceAction(trailingItemClick, dismiss, 7);
-                            composer.q0(trailingAction);
+                            composer.updateRememberedValue(trailingAction);
                         }
-                        b1.r_2.b(itemText, (ke.a_2) trailingAction, null, AppUtils.localFileEntryIcon, null, false, null, null, composer, 3078, 500);
-                        composer.r(false);
+                        b1.r_2.b(itemText, (kotlin.jvm.functions.Function0) trailingAction, null, AppUtils.localFileEntryIcon, null, false, null, null, composer, 3078, 500);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
@@ -279,7 +279,7 @@ public final class TextFormatContent implements ke.g_2 {
                 // type fails here.
                 n.m_2 composable = (n.m_2) obj;
                 n7.j_2 entry = (n7.j_2) obj2;
-                f1.i0_2 composer = (f1.i0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
                 le.k_2.g(composable, "$this$composable");
                 le.k_2.g(entry, "entry");
@@ -287,27 +287,27 @@ public final class TextFormatContent implements ke.g_2 {
                 // when the key is absent.
                 BaseBundle arguments = entry.n.a();
                 final boolean outside = arguments != null && arguments.getBoolean("outside");
-                f1.w0_2 empty = f1.l_2.a;
+                Object empty = f1.l_2.a;
                 // Only the outside case builds a CoroutineWorker. It is rebuilt when composer.j
                 // reports a change in entry or the helper.
                 if (outside) {
-                    composer.f0(1969334682);
-                    boolean ready = composer.j(entry) | composer.j(externalOpenHelper);
-                    Object rememberedValue = composer.T();
+                    composer.startReplaceGroup(1969334682);
+                    boolean ready = composer.changedInstance(entry) | composer.changedInstance(externalOpenHelper);
+                    Object rememberedValue = composer.rememberedValue();
                     if (ready || rememberedValue == empty) {
                         rememberedValue = new CoroutineWorker(entry, externalOpenHelper, null, 19);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    f1.r_2.g(composer, entry, (ke.e_2) rememberedValue);
-                    composer.r(false);
+                    f1.r_2.g(composer, entry, (kotlin.jvm.functions.Function2) rememberedValue);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1969561478);
-                    composer.r(false);
+                    composer.startReplaceGroup(1969561478);
+                    composer.endReplaceGroup();
                 }
                 // The bundle is keyed only on entry and outside. A different mutableState object
                 // does not rebuild it.
-                boolean changed = composer.h(entry) | composer.i(outside);
-                Object rememberedValue = composer.T();
+                boolean changed = composer.changed(entry) | composer.changed(outside);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == empty) {
                     StoreBundle storeBundle;
                     if (!outside) {
@@ -317,7 +317,7 @@ public final class TextFormatContent implements ke.g_2 {
                     } else {
                         storeBundle = new StoreBundle(entry, externalOpenHelper, mutableState);
                     }
-                    composer.q0(storeBundle);
+                    composer.updateRememberedValue(storeBundle);
                     rememberedValue = storeBundle;
                 }
                 StoreBundle storeBundle = (StoreBundle) rememberedValue;

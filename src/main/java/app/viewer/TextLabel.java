@@ -3,11 +3,11 @@ package app.viewer;
 import app.strings.LocalizedStrings;
 import app.strings.StringKey;
 import app.viewer3.ViewerUiKt;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * text label for one entry of items; variant 0 treats entries as StringKey, any other variant as
@@ -24,7 +24,7 @@ public final class TextLabel implements Function2 {
         this.index = i;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // index must be inside items and the entry type must match the variant, or get or the cast
         // throws
@@ -34,7 +34,7 @@ public final class TextLabel implements Function2 {
                 int i = (Integer) obj2;
                 // the text is emitted unless the composer reports nothing changed and the group
                 // can be skipped
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     ViewerUiKt.Text(LocalizedStrings.stringResource((StringKey) this.items.get(this.index), new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -44,7 +44,7 @@ public final class TextLabel implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     ViewerUiKt.Text(StringResources.stringResource(((Number) this.items.get(this.index)).intValue(), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();

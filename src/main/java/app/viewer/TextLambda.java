@@ -2,9 +2,9 @@ package app.viewer;
 
 import app.strings.FormatStrings;
 import app.strings.LocalizedStrings;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.viewer3.ViewerUiKt;
 
 /**
@@ -29,7 +29,7 @@ public final class TextLambda implements Function2 {
                     // Bit 0 forces execution. A low pair of exactly 2 means nothing changed, and
                     // the text is skipped.
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The cast truncates toward zero: 3.9 shows "3" and -2.7 shows "-2". The
                         // same cast is applied in the formatted branch.
                         ViewerUiKt.ViewerText(String.valueOf((int) value), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -43,7 +43,7 @@ public final class TextLambda implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ViewerUiKt.ViewerText(
                                 LocalizedStrings.stringResource(FormatStrings.valueFormat, new Object[]{(int) value}, composer),
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,

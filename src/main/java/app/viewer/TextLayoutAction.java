@@ -1,17 +1,17 @@
 package app.viewer;
 
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Replays CodeLine with the captured arguments, including mode as its first argument. The order of
  * stored values must match the CodeLine parameter order.
  */
-public final class TextLayoutAction implements ke.e_2 {
+public final class TextLayoutAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final g3.g_2 layout;
     public final int start;
     public final boolean wrap;
-    public final HorizontalScrollState style;
+    public final androidx.compose.foundation.ScrollState style;
     public final float scale;
     public final int minLines;
     public final int maxLines;
@@ -19,7 +19,7 @@ public final class TextLayoutAction implements ke.e_2 {
     public final boolean flagB;
     public final boolean flagC;
     public final boolean flagD;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String label;
     public final int padding;
     public final boolean flagE;
@@ -31,7 +31,7 @@ public final class TextLayoutAction implements ke.e_2 {
      * visible fills label. Values are stored by position, with i2 in padding, i4 in gravity and i5
      * in extra.
      */
-    public TextLayoutAction(int i, g3.g_2 layout, int start, boolean wrap, HorizontalScrollState horizontalScrollState, float fontScale, int minLines, int maxLines, boolean isSplit, boolean lineNumbers, boolean showWrapMarker, boolean wrapPress, ke.a_2 gutterWidthPx, String visible, int i2, boolean hasSelection, int i3, int i4, int i5) {
+    public TextLayoutAction(int i, g3.g_2 layout, int start, boolean wrap, androidx.compose.foundation.ScrollState horizontalScrollState, float fontScale, int minLines, int maxLines, boolean isSplit, boolean lineNumbers, boolean showWrapMarker, boolean wrapPress, kotlin.jvm.functions.Function0 gutterWidthPx, String visible, int i2, boolean hasSelection, int i3, int i4, int i5) {
         this.mode = i;
         this.layout = layout;
         this.start = start;
@@ -53,8 +53,8 @@ public final class TextLayoutAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The first flags value is fixed at 1. The second is derived from gravity, and extra is
         // passed through unchanged.

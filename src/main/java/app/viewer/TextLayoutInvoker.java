@@ -98,13 +98,13 @@ public final class TextLayoutInvoker implements Function2 {
     }
 
     /**
-     * composerArg must be an f1.i0_2 and changedArg an Integer, and a null changedArg throws on
+     * composerArg must be an androidx.compose.runtime.Composer and changedArg an Integer, and a null changedArg throws on
      * unboxing. Its value is otherwise ignored: the flag passed on is always f1.r_2.T(1), whatever
      * the caller sends.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = f1.r_2.T(1);
         Heads.textLayoutContent(this.lines, this.startLine, this.endLine, this.wrap, this.onClick, this.styles, this.fontFamily, this.language, this.theme, this.title, this.subtitle, this.selectable, this.hint, this.enabled, this.layoutInfo, this.visible, this.maxLines, this.onTextChange, this.onLineChange, this.onSubmit, this.onKeyDown, this.onFocus, this.onLongPress, this.editable, this.scrollable, this.selectAll, this.onSelectionChange, this.onCopy, this.onPaste, this.onCut, this.showCursor, this.showLineNumbers, this.highlight, this.onScroll, this.onZoom, this.onRefresh, this.content, this.tag, composer, changedFlags);

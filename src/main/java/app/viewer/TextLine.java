@@ -4,44 +4,44 @@ package app.viewer;
  * Both modes render the same: text with padding 12, style as the font argument, and the m field
  * read from b1.pc_2.a.
  */
-public final class TextLine implements ke.e_2 {
+public final class TextLine implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
-    public final k3.r_2 style;
+    public final androidx.compose.ui.text.font.FontFamily style;
 
-    public TextLine(String str, k3.r_2 fontFamily, int i) {
+    public TextLine(String str, androidx.compose.ui.text.font.FontFamily fontFamily, int i) {
         this.mode = i;
         this.text = str;
         this.style = fontFamily;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 int i = intValue & 3;
-                if (composer.W(intValue & 1, i != 2)) {
-                    v1.r_2 padded = y.a2_2.w(v1.o_2.g, 12);
-                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).m;
+                if (composer.shouldExecute(i != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier padded = y.a2_2.w(v1.o_2.g, 12);
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).m;
                     // The default branch below repeats this call exactly; keep the two in step,
                     // since mode changes only which branch runs.
                     zc.x_2.b(this.text, padded, 0L, 0L, null, null, this.style, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65468);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             default:
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 int i2 = intValue2 & 3;
-                if (composer2.W(intValue2 & 1, i2 != 2)) {
-                    v1.r_2 padded2 = y.a2_2.w(v1.o_2.g, 12);
-                    g3.p0_2 textStyle2 = ((b1.oc_2) composer2.l(b1.pc_2.a)).m;
+                if (composer2.shouldExecute(i2 != 2, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier padded2 = y.a2_2.w(v1.o_2.g, 12);
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer2.consume(b1.pc_2.a)).m;
                     zc.x_2.b(this.text, padded2, 0L, 0L, null, null, this.style, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 48, 0, 65468);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

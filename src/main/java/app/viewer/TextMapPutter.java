@@ -6,13 +6,13 @@ import app.document2.FormField2;
  * Stores a form field's text under its objectNumber in valueMap. It may also put TRUE under the
  * same key in flagMap.
  */
-public final class TextMapPutter implements ke.c_2 {
+public final class TextMapPutter implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final t1.u_2 valueMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap valueMap;
     public final FormField2 field;
-    public final t1.u_2 flagMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap flagMap;
 
-    public TextMapPutter(t1.u_2 itemList, FormField2 formField2, t1.u_2 itemList2, int i) {
+    public TextMapPutter(androidx.compose.runtime.snapshots.SnapshotStateMap itemList, FormField2 formField2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, int i) {
         this.kind = i;
         this.valueMap = itemList;
         this.field = formField2;
@@ -28,10 +28,10 @@ public final class TextMapPutter implements ke.c_2 {
                 le.k_2.g(str, "it");
                 FormField2 formField2 = this.field;
                 Integer num = formField2.objectNumber;
-                t1.u_2 itemList = this.valueMap;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemList = this.valueMap;
                 itemList.put(num, str);
                 Integer num2 = formField2.objectNumber;
-                t1.u_2 itemList2 = this.flagMap;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemList2 = this.flagMap;
                 itemList2.put(num2, Boolean.TRUE);
                 return ud.o_2.a;
             default:
@@ -39,7 +39,7 @@ public final class TextMapPutter implements ke.c_2 {
                 le.k_2.g(str2, "it");
                 FormField2 formField22 = this.field;
                 Integer num3 = formField22.objectNumber;
-                t1.u_2 itemList3 = this.valueMap;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemList3 = this.valueMap;
                 itemList3.put(num3, str2);
                 if (le.k_2.c(formField22.type, "Ch")) {
                     this.flagMap.put(formField22.objectNumber, Boolean.TRUE);

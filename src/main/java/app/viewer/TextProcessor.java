@@ -21,7 +21,7 @@ import shared.reader.HashCombiner;
  * Suspend lambda over one string, with four behaviours: type 0 checks a token chunking, 1 decodes
  * a quoted string, 2 packs sentences into chunks, and 3 counts through TextCounter.
  */
-public final class TextProcessor extends SuspendLambda implements Function2 {
+public final class TextProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final String text;
 

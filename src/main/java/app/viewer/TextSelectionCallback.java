@@ -4,7 +4,7 @@ package app.viewer;
  * The variant is fixed at construction. Both variants forward the same eleven values plus the
  * argument to TextEditing.updateSelectionState.
  */
-public final class TextSelectionCallback implements ke.c_2 {
+public final class TextSelectionCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final boolean $isSelected;
     public final TextHistory $textState;

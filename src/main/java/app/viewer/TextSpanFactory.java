@@ -5,7 +5,7 @@ import collections.EmptyLists;
 import color.Color;
 import color.Color2;
 import app.document2.TextTypeface;
-import font.loader.FontFamily;
+
 import font.loader.FontStyle;
 import font.loader.FontWeight;
 import ranges.IntProgression;
@@ -16,7 +16,7 @@ import text.layout.SpanMapper;
 import text.model.HyperlinkValue;
 import text.model.TextRun;
 import text.model.TextStyle;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.TextUnits;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
@@ -32,10 +32,10 @@ public final class TextSpanFactory implements SpanMapper {
 	public final TextTypeface textDecoration;
 	public final float fontSize;
 	public final Density density;
-	public final FontFamily fontFamily;
+	public final androidx.compose.ui.text.font.FontFamily fontFamily;
 	public final float baseSize;
 
-	public TextSpanFactory(IntRange paragraphStyle, float[] colorComponents, TextTypeface textDecoration, float fontSize, Density density, FontFamily fontFamily, float baseSize) {
+	public TextSpanFactory(IntRange paragraphStyle, float[] colorComponents, TextTypeface textDecoration, float fontSize, Density density, androidx.compose.ui.text.font.FontFamily fontFamily, float baseSize) {
 		this.paragraphStyle = paragraphStyle;
 		this.colorComponents = colorComponents;
 		this.textDecoration = textDecoration;
@@ -65,7 +65,7 @@ public final class TextSpanFactory implements SpanMapper {
 			color = Color2.Unspecified;
 		}
 		TextTypeface typeface = this.textDecoration;
-		FontWeight weight = null;
+		androidx.compose.ui.text.font.FontWeight weight = null;
 		if (typeface != null) {
 			weight = typeface.bold ? FontWeight.Bold : FontWeight.Normal;
 		}

@@ -4,7 +4,7 @@ import app.navigation.ViewerHelpers;
 import app.viewer2.SavedPasswordsKt;
 import java.util.Set;
 
-public final class TextStateAction implements ke.a_2 {
+public final class TextStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.d1_2 firstState;
     public final f1.d1_2 secondState;
@@ -18,7 +18,7 @@ public final class TextStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.d1_2 mutableState = this.secondState;
         f1.d1_2 mutableState2 = this.firstState;
         switch (this.kind) {

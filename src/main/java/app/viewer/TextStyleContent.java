@@ -3,18 +3,18 @@ package app.viewer;
 /**
  * Restart wrapper that calls styledLabel again with the captured arguments and defaults.
  */
-public final class TextStyleContent implements ke.e_2 {
+public final class TextStyleContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final float fontSize;
     public final long color;
     public final boolean selected;
     public final long background;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
     public TextStyleContent(String text, float fontSize, long color, boolean selected, long background,
-            ke.a_2 onClick, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.fontSize = fontSize;
         this.color = color;
@@ -26,8 +26,8 @@ public final class TextStyleContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is ignored. The captured flags are reused with bit 0 set and passed through
         // T.
         int updatedChanged = f1.r_2.T(changed | 1);

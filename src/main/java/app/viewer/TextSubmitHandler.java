@@ -6,10 +6,10 @@ import app.document2.DbSelection;
 import app.document2.Granularity;
 import app.document2.TableData;
 import app.document2.TileCache;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshots.ItemList;
 
 /**
@@ -57,7 +57,7 @@ public final class TextSubmitHandler implements Function2 {
         this.cellDraft = mutableState8;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();

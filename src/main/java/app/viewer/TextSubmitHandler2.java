@@ -6,18 +6,18 @@ import android.content.Context;
  * Submit handler that forwards the entered text, together with all captured editor state, to
  * DocumentUtils4.commitEdit.
  */
-public final class TextSubmitHandler2 implements ke.c_2 {
+public final class TextSubmitHandler2 implements kotlin.jvm.functions.Function1 {
     public final int firstIndex;
     public final int secondIndex;
     public final SpreadsheetViewState sheetState;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.d1_2 firstState;
     public final f1.d1_2 secondState;
-    public final a2.x_2 focus;
-    public final we.x_2 scope;
-    public final a0.n0_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester focus;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int count;
     public final f1.d1_2 thirdState;
     public final Context context;
@@ -28,8 +28,8 @@ public final class TextSubmitHandler2 implements ke.c_2 {
      * The parameter order differs from the field order (focus and scope come before the flags), so
      * check positions when calling.
      */
-    public TextSubmitHandler2(int firstIndex, int secondIndex, SpreadsheetViewState sheetState, a2.x_2 focus, we.x_2 scope,
-            boolean firstFlag, boolean secondFlag, ke.c_2 onResult, a0.n0_2 listState, int count, f1.d1_2 firstState,
+    public TextSubmitHandler2(int firstIndex, int secondIndex, SpreadsheetViewState sheetState, androidx.compose.ui.focus.FocusRequester focus, kotlinx.coroutines.CoroutineScope scope,
+            boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function1 onResult, androidx.compose.foundation.lazy.LazyListState listState, int count, f1.d1_2 firstState,
             f1.d1_2 secondState, f1.d1_2 thirdState, Context context, PdfViewState pdfState, f1.d1_2 fourthState) {
         this.firstIndex = firstIndex;
         this.secondIndex = secondIndex;

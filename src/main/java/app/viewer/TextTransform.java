@@ -14,44 +14,44 @@ import java.util.Locale;
  * Commits the text typed for the one cell set by row and column at construction. It returns TRUE
  * only when the edit was applied.
  */
-public final class TextTransform implements ke.c_2 {
+public final class TextTransform implements kotlin.jvm.functions.Function1 {
     public final int row;
     public final int column;
     public final Locale locale;
     public final List items;
     public final int itemIndex;
     public final ColumnWindow columnWindow;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 editingState;
     public final Context context;
-    public final t1.u_2 itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final ByteChunkBuffer buffer;
     public final ReaderConfig config;
     public final boolean enabled;
-    public final ke.c_2 onEdit;
+    public final kotlin.jvm.functions.Function1 onEdit;
     public final f1.d1_2 valueState;
     public final f1.d1_2 errorState;
     public final f1.d1_2 dirtyState;
-    public final f1.j1_2 versionState;
+    public final androidx.compose.runtime.MutableIntState versionState;
     public final f1.d1_2 historyState;
     public final f1.d1_2 undoState;
-    public final f1.j1_2 undoIndexState;
-    public final f1.j1_2 redoIndexState;
+    public final androidx.compose.runtime.MutableIntState undoIndexState;
+    public final androidx.compose.runtime.MutableIntState redoIndexState;
     public final f1.d1_2 selectionState;
     public final CellClickCallback cellClickCallback;
     public final int startIndex;
     public final int endIndex;
     public final CounterState counterState;
-    public final ke.c_2 onSelect;
-    public final f1.j1_2 scrollIndexState;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.runtime.MutableIntState scrollIndexState;
 
     public TextTransform(int row, int column, Locale locale, List items, int itemIndex, ColumnWindow columnWindow,
-            we.x_2 scope, f1.d1_2 editingState, Context context, t1.u_2 itemList, ByteChunkBuffer buffer,
-            ReaderConfig config, boolean enabled, ke.c_2 onEdit, f1.d1_2 valueState, f1.d1_2 errorState,
-            f1.d1_2 dirtyState, f1.j1_2 versionState, f1.d1_2 historyState, f1.d1_2 undoState,
-            f1.j1_2 undoIndexState, f1.j1_2 redoIndexState, f1.d1_2 selectionState,
+            kotlinx.coroutines.CoroutineScope scope, f1.d1_2 editingState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, ByteChunkBuffer buffer,
+            ReaderConfig config, boolean enabled, kotlin.jvm.functions.Function1 onEdit, f1.d1_2 valueState, f1.d1_2 errorState,
+            f1.d1_2 dirtyState, androidx.compose.runtime.MutableIntState versionState, f1.d1_2 historyState, f1.d1_2 undoState,
+            androidx.compose.runtime.MutableIntState undoIndexState, androidx.compose.runtime.MutableIntState redoIndexState, f1.d1_2 selectionState,
             CellClickCallback cellClickCallback, int startIndex, int endIndex, CounterState counterState,
-            ke.c_2 onSelect, f1.j1_2 scrollIndexState) {
+            kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollIndexState) {
         this.row = row;
         this.column = column;
         this.locale = locale;

@@ -209,7 +209,7 @@ public abstract class TextUtils2 {
                         le.k_2.f(leading, "toString(...)");
                         if (leading.length() != 0) {
                             String head = newText.substring(0, cursor);
-                            String result = BoxFormatter.concat(head, leading, InputUtilsKt.substringChecked(cursor, head, "substring(...)", newText, "substring(...)"));
+                            String result = BoxFormatter.concat2(head, leading, InputUtilsKt.substringChecked(cursor, head, "substring(...)", newText, "substring(...)"));
                             // The cursor moves past the inserted indent. Old "  ab" plus a typed
                             // newline gives "  ab\n  " with the cursor at 7.
                             return new Resolver(4, ActionBar.packRange(leading.length() + cursor, leading.length() + cursor), result);
@@ -240,7 +240,7 @@ public abstract class TextUtils2 {
                 } catch (Throwable e) {
                     startLine = ComposeUtilsKt.failureOf(e);
                 }
-                if (startLine instanceof ud.i_2) {
+                if (startLine instanceof kotlin.Result.Failure) {
                     startLine = null;
                 }
                 Integer first = (Integer) startLine;
@@ -250,7 +250,7 @@ public abstract class TextUtils2 {
                 } catch (Throwable e) {
                     endLine = ComposeUtilsKt.failureOf(e);
                 }
-                if (endLine instanceof ud.i_2) {
+                if (endLine instanceof kotlin.Result.Failure) {
                     endLine = null;
                 }
                 Integer last = (Integer) endLine;
@@ -551,14 +551,14 @@ public abstract class TextUtils2 {
         return Integer.valueOf(index > last ? last : index);
     }
 
-    public static final FileLocation createTextLine(int line, int lineCount, ke.e_2 describe) {
+    public static final FileLocation createTextLine(int line, int lineCount, kotlin.jvm.functions.Function2 describe) {
         if (line <= 1 || lineCount <= 1) {
             return null;
         }
         if (line > lineCount) {
             line = lineCount;
         }
-        return new FileLocation("text-line", String.valueOf(line), (String) describe.m(Integer.valueOf(line), Integer.valueOf(lineCount)));
+        return new FileLocation("text-line", String.valueOf(line), (String) describe.invoke(Integer.valueOf(line), Integer.valueOf(lineCount)));
     }
 
     /** True when the content is too large, has too many lines or a line wider than maxWidth. */

@@ -17,7 +17,7 @@ import app.ui.SwitchedSupplier;
 public final class TextWindows {
     public PieceTable currentVersion;
     public final SegmentedTextReader source;
-    public final ke.e_2 encoder;
+    public final kotlin.jvm.functions.Function2 encoder;
     public final int windowBytes = 8192;
     public final int chunkLines = 1200;
     public final int bufferSize = 8192;
@@ -63,7 +63,7 @@ public final class TextWindows {
         return null;
     }
 
-    public static TextDocMatch searchForward(TextWindows textWindows, PieceTable piecetable, String query, long from, TextPosition position, long to, boolean ignoreCase, boolean wholeWord, ke.a_2 cancelCheck) {
+    public static TextDocMatch searchForward(TextWindows textWindows, PieceTable piecetable, String query, long from, TextPosition position, long to, boolean ignoreCase, boolean wholeWord, kotlin.jvm.functions.Function0 cancelCheck) {
         ActionDispatcher actionDispatcher = new ActionDispatcher(15);
         // An empty query or an empty range returns null without scanning.
         if (query.length() == 0 || from >= to) {
@@ -94,9 +94,9 @@ public final class TextWindows {
             }
 
             if (newlineIndex > index) {
-                ke.e_2 encoder = textWindows.encoder;
+                kotlin.jvm.functions.Function2 encoder = textWindows.encoder;
                 String chunk = builder.substring(index, newlineIndex);
-                byte[] encoded = (byte[]) encoder.m(chunk, version.charset);
+                byte[] encoded = (byte[]) encoder.invoke(chunk, version.charset);
                 if (encoded == null) {
                     throw new ReplacementEncodingException();
                 }
@@ -638,7 +638,7 @@ public final class TextWindows {
                 }
                 emptyLine = oldValue.contentEnd == start;
             } else {
-                byte[] bytes = (byte[]) this.encoder.m(newLines.get(newIndex), newCharsetName);
+                byte[] bytes = (byte[]) this.encoder.invoke(newLines.get(newIndex), newCharsetName);
                 if (bytes == null) {
                     // A null from the encoder means this line cannot be written in newCharsetName.
                     // The null result makes applyEdit convert the whole document to UTF-8.
@@ -713,7 +713,7 @@ public final class TextWindows {
         return result;
     }
 
-    public final void scanMatches(PieceTable piecetable, String query, long from, TextPosition textPosition, long to, boolean ignoreCase, boolean wholeWord, ke.a_2 isPurged, ke.c_2 onScan, ke.c_2 onMatch) {
+    public final void scanMatches(PieceTable piecetable, String query, long from, TextPosition textPosition, long to, boolean ignoreCase, boolean wholeWord, kotlin.jvm.functions.Function0 isPurged, kotlin.jvm.functions.Function1 onScan, kotlin.jvm.functions.Function1 onMatch) {
         PieceTable version = piecetable;
         String charset = version.charset;
         // An empty query returns at once, with no callback called.
@@ -727,7 +727,7 @@ public final class TextWindows {
             long scanned = 0L;
 
             while (true) {
-                isPurged.a();
+                isPurged.invoke();
                 LineSlice nextLine = iterator.nextLine();
                 if (nextLine == null) {
                     return;
@@ -784,7 +784,7 @@ public final class TextWindows {
                         } else {
                             carriedLength = 0;
                         }
-                        ke.e_2 encoder = this.encoder;
+                        kotlin.jvm.functions.Function2 encoder = this.encoder;
                         long matchOffset;
                         // Byte offsets are measured from sliceOffset. Text after the carried part
                         // is added, and carried text in front of the match is subtracted.
@@ -794,7 +794,7 @@ public final class TextWindows {
                             if (bufferStr.length() == 0) {
                                 byteLength = 0L;
                             } else {
-                                byte[] bytes = (byte[]) encoder.m(bufferStr, charset);
+                                byte[] bytes = (byte[]) encoder.invoke(bufferStr, charset);
                                 // When encoding fails, the character count is used as the byte
                                 // length.
                                 byteLength = bytes != null ? bytes.length : bufferStr.length();
@@ -806,7 +806,7 @@ public final class TextWindows {
                             if (bufferStr.length() == 0) {
                                 byteLength = 0L;
                             } else {
-                                byte[] bytes = (byte[]) encoder.m(bufferStr, charset);
+                                byte[] bytes = (byte[]) encoder.invoke(bufferStr, charset);
                                 byteLength = bytes != null ? bytes.length : bufferStr.length();
                             }
                             matchOffset = sliceOffset - byteLength;
@@ -841,7 +841,7 @@ public final class TextWindows {
         }
     }
 
-    public final void writeRange(PieceTable piecetable, long from, long to, String charset, PieceBuffer pieceBuffer, ke.a_2 shouldCancel, PlayerUiLambda playerUiLambda, UiLambda uiLambda, MetadataPanelContent metadataPanelContent) {
+    public final void writeRange(PieceTable piecetable, long from, long to, String charset, PieceBuffer pieceBuffer, kotlin.jvm.functions.Function0 shouldCancel, PlayerUiLambda playerUiLambda, UiLambda uiLambda, MetadataPanelContent metadataPanelContent) {
         if (from < to) {
             PieceTable version = piecetable;
             TextEncoding sourceCharset = this.source.resolveCharset(version);
@@ -854,7 +854,7 @@ public final class TextWindows {
                 // decided at the start of a split line and kept for its remaining slices
                 boolean rewriteLine = false;
                 while (true) {
-                    shouldCancel.a();
+                    shouldCancel.invoke();
                     LineSlice slice = iterator.nextLine();
                     if (slice == null) {
                         return;
@@ -877,7 +877,7 @@ public final class TextWindows {
                             // last slice.
                             String replacement = (String) metadataPanelContent.m(sourceCharset.decodeRange(lineBytes, 0, lineBytes.length), !continues);
                             if (replacement.length() > 0) {
-                                byte[] encoded = (byte[]) this.encoder.m(replacement, charset);
+                                byte[] encoded = (byte[]) this.encoder.invoke(replacement, charset);
                                 if (encoded == null) {
                                     throw new ReplacementEncodingException();
                                 }
@@ -896,7 +896,7 @@ public final class TextWindows {
                         replacement = null;
                     }
                     if (replacement != null) {
-                        byte[] bytes = (byte[]) this.encoder.m(replacement, charset);
+                        byte[] bytes = (byte[]) this.encoder.invoke(replacement, charset);
                         if (bytes == null) {
                             throw new ReplacementEncodingException();
                         }
@@ -913,7 +913,7 @@ public final class TextWindows {
             }
             long chunkEnd;
             for (long cursor = from; cursor < to; cursor = chunkEnd) {
-                shouldCancel.a();
+                shouldCancel.invoke();
                 // The raw copy moves at most 1 MiB at a time and checks shouldCancel before each
                 // chunk.
                 chunkEnd = Math.min(to, 1048576 + cursor);
@@ -928,7 +928,7 @@ public final class TextWindows {
             return bytes;
         }
         String decoded = BitmapLoader.replaceUnpairedSurrogates(from.decodeRange(bytes, 0, bytes.length));
-        byte[] encoded = (byte[]) encoder.m(decoded, to);
+        byte[] encoded = (byte[]) encoder.invoke(decoded, to);
         // A failed encoding yields an empty array, so that range adds no bytes.
         if (encoded == null) {
             return new byte[0];

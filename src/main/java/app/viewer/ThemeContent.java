@@ -4,14 +4,14 @@ import app.docs2.AppUtilsKt;
 import app.docs2.DocumentSupport;
 import app.strings.AccessibilityStrings;
 import app.strings.LocalizedStrings;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import icons.IconSpec;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 
@@ -28,7 +28,7 @@ public final class ThemeContent implements Function2 {
         this.redoEnabled = redoEnabled;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -36,14 +36,14 @@ public final class ThemeContent implements Function2 {
                     BitmapProcessor processor = BitmapProcessor.Cached;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         IconSpec undoIcon = DocumentSupport.getUndoIcon();
                         String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undo, new Object[0], composer);
                         boolean canUndo = (Boolean) undoEnabled.getValue();
                         LinkedHashMap shortcuts = this.shortcuts;
                         boolean changed = composer.changed(shortcuts);
                         Object undoAction = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        Object empty = ComposerCompanion.EMPTY;
                         if (changed || undoAction == empty) {
                             undoAction = new ShortcutAction(shortcuts, 4);
                             composer.updateRememberedValue(undoAction);
@@ -69,14 +69,14 @@ public final class ThemeContent implements Function2 {
                     BitmapProcessor processor = BitmapProcessor.Cached;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         IconSpec undoIcon = DocumentSupport.getUndoIcon();
                         String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undo, new Object[0], composer);
                         boolean canUndo = (Boolean) undoEnabled.getValue();
                         LinkedHashMap shortcuts = this.shortcuts;
                         boolean changed = composer.changed(shortcuts);
                         Object undoAction = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        Object empty = ComposerCompanion.EMPTY;
                         if (changed || undoAction == empty) {
                             undoAction = new ShortcutAction(shortcuts, 10);
                             composer.updateRememberedValue(undoAction);

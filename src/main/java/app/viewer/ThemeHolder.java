@@ -29,30 +29,30 @@ public abstract class ThemeHolder {
     );
 
     public static final void ThemedContent(
-            p1.f_2 inner,
-            f1.i0_2 $composer,
+            androidx.compose.runtime.internal.ComposableLambda inner,
+            androidx.compose.runtime.Composer $composer,
             final int $changed
     ) {
-        $composer.h0(-574638792);
+        $composer.startRestartGroup(-574638792);
         int $dirty;
         // $dirty keeps $changed as given when either of bits 2 and 4 is set; otherwise it adds 4
         // or 2, depending on composer.j(inner).
         if (($changed & 6) == 0) {
-            $dirty = ($composer.j(inner) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(inner) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if ($composer.W($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Shifting left by 9 and masking with 0x1c00 moves bits 1 to 3 into bits 10 to 12. For
             // example, $dirty 4 becomes 0x800, and then 6 is ORed in.
             b1.s4.b(colorScheme, null, null, inner, $composer, $dirty << 9 & 0x1c00 | 6, 6);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdateF = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateF = $composer.endRestartGroup();
         if (scopeUpdateF != null) {
             // The binder gets the original $changed, not $dirty.
-            scopeUpdateF.d = new ContentBinder(inner, $changed, 0);
+            scopeUpdateF.updateScope(new ContentBinder(inner, $changed, 0));
         }
     }
 }

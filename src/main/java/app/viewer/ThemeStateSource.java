@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class ThemeStateSource implements Function0 {
     public final int kind;
     public final MutableState $hasUnsavedChanges;
-    public final t1.u_2 $index;
-    public final f1.k1_2 $items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $index;
+    public final androidx.compose.runtime.MutableLongState $items;
     public final MutableState $selectedSlide;
 
-    public ThemeStateSource(t1.u_2 index, f1.k1_2 items, MutableState selectedSlide, MutableState hasUnsavedChanges, int kind) {
+    public ThemeStateSource(androidx.compose.runtime.snapshots.SnapshotStateMap index, androidx.compose.runtime.MutableLongState items, MutableState selectedSlide, MutableState hasUnsavedChanges, int kind) {
         this.kind = kind;
         this.$index = index;
         this.$items = items;

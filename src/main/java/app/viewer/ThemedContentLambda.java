@@ -1,18 +1,18 @@
 package app.viewer;
 
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.r_2;
-import ke.e_2;
+import kotlin.jvm.functions.Function2;
 import ud.o_2;
 
 /**
  * Branch 0 renders a TitledItem, and any other branch value renders a LabeledItem with the same
  * arguments.
  */
-public final class ThemedContentLambda implements e_2 {
+public final class ThemedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
 
-    public final e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final int flags;
 
@@ -20,7 +20,7 @@ public final class ThemedContentLambda implements e_2 {
 
     public final String title;
 
-    public ThemedContentLambda(String title, String subtitle, e_2 content, int flags, int branch) {
+    public ThemedContentLambda(String title, String subtitle, kotlin.jvm.functions.Function2 content, int flags, int branch) {
         this.branch = branch;
         this.title = title;
         this.subtitle = subtitle;
@@ -29,9 +29,9 @@ public final class ThemedContentLambda implements e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
-        i0_2 composer = (i0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (branch) {
             case 0:

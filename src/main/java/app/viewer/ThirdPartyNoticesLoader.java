@@ -5,28 +5,28 @@ import app.cache.ImageDecoder2;
 import app.document.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
 import com.cynevex.universalfileopener.R;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Map;
-import model2.CoroutineScope;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import text3.Charsets;
 
 /**
  * Kind 0 passes the captured map to the callback held in state. Kind 1 reads the raw third-party
  * notices resource as UTF-8 text.
  */
-public final class ThirdPartyNoticesLoader extends SuspendLambda implements Function2 {
+public final class ThirdPartyNoticesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int kind;
     // Holds the captured map for kind 0 and the coroutine scope for kind 1.
     Object captured;
@@ -48,7 +48,7 @@ public final class ThirdPartyNoticesLoader extends SuspendLambda implements Func
     /**
      * Kind 0 returns Unit. Kind 1 returns the loaded text.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -56,7 +56,7 @@ public final class ThirdPartyNoticesLoader extends SuspendLambda implements Func
         switch (i) {
             case 0:
                 ThirdPartyNoticesLoader thirdPartyNoticesLoader = (ThirdPartyNoticesLoader) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 thirdPartyNoticesLoader.invokeSuspend(unit);
                 return unit;
             default:
@@ -82,7 +82,7 @@ public final class ThirdPartyNoticesLoader extends SuspendLambda implements Func
         List list;
         Object m;
         int i = this.kind;
-        ResourcesState resourcesState = this.state;
+        State resourcesState = this.state;
         switch (i) {
             case 0:
                 ComposeUtilsKt.throwIfFailure(obj);

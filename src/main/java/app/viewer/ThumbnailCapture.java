@@ -4,15 +4,15 @@ import android.webkit.WebView;
 
 import app.viewer3.PdfPrintSource;
 import app.document2.AccessLevel;
-import coroutine.SuspendLambda;
-import zd.Continuation;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Pair2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import stdlib.Stdlib;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.io.File;
  * Mode 0 clears the three states when disabled. Mode 1 passes a print source for the pending file,
  * or null. Mode 2 passes the WebView, or null.
  */
-public final class ThumbnailCapture extends SuspendLambda implements Function2 {
+public final class ThumbnailCapture extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final MutableState callbackState;
     public final MutableState valueState;

@@ -26,10 +26,10 @@ public final class ThumbnailFileMapper implements Function1 {
         File file = (File) arg;
         switch (variant) {
             case 0:
-                Intrinsics.g(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 return ColumnLabel.load(file, this.$maxWidth, this.$maxHeight);
             default:
-                Intrinsics.g(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 return ColumnLabel.load(file, this.$maxWidth, this.$maxHeight);
         }
     }

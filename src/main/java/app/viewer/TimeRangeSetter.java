@@ -4,29 +4,29 @@ package app.viewer;
  * Each kind passes a fixed pair to rangeConsumer: 0 gives (0, -91440), 1 gives (0, 91440), 2 gives
  * (-91440, 0), and any other gives (91440, 0). Exactly one value is non-zero.
  */
-public final class TimeRangeSetter implements ke.a_2 {
+public final class TimeRangeSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.e_2 rangeConsumer;
+    public final kotlin.jvm.functions.Function2 rangeConsumer;
 
-    public TimeRangeSetter(int i, ke.e_2 function2) {
+    public TimeRangeSetter(int i, kotlin.jvm.functions.Function2 function2) {
         this.kind = i;
         this.rangeConsumer = function2;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.rangeConsumer.m(Long.valueOf(0L), Long.valueOf(-91440L));
+                this.rangeConsumer.invoke(Long.valueOf(0L), Long.valueOf(-91440L));
                 return ud.o_2.a;
             case 1:
-                this.rangeConsumer.m(Long.valueOf(0L), Long.valueOf(91440L));
+                this.rangeConsumer.invoke(Long.valueOf(0L), Long.valueOf(91440L));
                 return ud.o_2.a;
             case 2:
-                this.rangeConsumer.m(Long.valueOf(-91440L), Long.valueOf(0L));
+                this.rangeConsumer.invoke(Long.valueOf(-91440L), Long.valueOf(0L));
                 return ud.o_2.a;
             default:
-                this.rangeConsumer.m(Long.valueOf(91440L), Long.valueOf(0L));
+                this.rangeConsumer.invoke(Long.valueOf(91440L), Long.valueOf(0L));
                 return ud.o_2.a;
         }
     }

@@ -4,7 +4,7 @@ package app.viewer;
  * Function reference that passes a zone name to CalendarTimeZones.resolveCalendarTimeZone; the
  * shared instance lives in resolver.
  */
-public final class TimeZoneResolverRef extends le.i_2 implements ke.c_2 {
+public final class TimeZoneResolverRef extends le.i_2 implements kotlin.jvm.functions.Function1 {
    public static final TimeZoneResolverRef resolver = new TimeZoneResolverRef(1, CalendarTimeZones.class, "resolveCalendarTimeZone",
       "resolveCalendarTimeZone(Ljava/lang/String;)Ljava/time/ZoneId;", 1);
 

@@ -1,10 +1,10 @@
 package app.viewer;
 
 import app.ui2.PreferenceScreenKt;
-import compose.util.ComposableLambda;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

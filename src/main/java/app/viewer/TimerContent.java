@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class TimerContent implements Function2 {
@@ -14,7 +14,7 @@ public final class TimerContent implements Function2 {
         this.index = i;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The caller's change flags are ignored. The label always composes with key 1.

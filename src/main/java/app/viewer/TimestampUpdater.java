@@ -2,10 +2,10 @@ package app.viewer;
 
 import app.ui.MultiActionLambda2;
 import color.Color2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshot.PageList;
 
 /**
@@ -15,13 +15,13 @@ import snapshot.PageList;
 public final class TimestampUpdater implements Function1 {
     public final PanelRole source;
     public final MutableState timestampState;
-    public final MutableIntState2 elapsedState;
+    public final MutableIntState elapsedState;
     public final PageList scope;
     public final MutableState startFlag;
     public final MutableState resetFlag;
     public final MutableState busyFlag;
 
-    public TimestampUpdater(PanelRole source, MutableState timestampState, MutableIntState2 elapsedState, PageList item, MutableState startFlag, MutableState resetFlag, MutableState busyFlag) {
+    public TimestampUpdater(PanelRole source, MutableState timestampState, MutableIntState elapsedState, PageList item, MutableState startFlag, MutableState resetFlag, MutableState busyFlag) {
         this.source = source;
         this.timestampState = timestampState;
         this.elapsedState = elapsedState;
@@ -35,7 +35,7 @@ public final class TimestampUpdater implements Function1 {
     public final Object invoke(Object input) {
         // The packed long is wrapped in a new Color2 before it is stored on either branch.
         long offsetUs = ((Color2) input).packedValue;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         PanelRole source = this.source;
         if (source == PanelRole.Primary) {
             Color2 colorValue = new Color2(offsetUs);

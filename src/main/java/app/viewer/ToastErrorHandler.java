@@ -15,7 +15,7 @@ import np.NPFog;
  * Shows one toast per call. Every branch first cancels the toast recorded in
  * ToastHelper.currentToast, so only the newest stays on screen.
  */
-public final class ToastErrorHandler implements ke.c_2 {
+public final class ToastErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
     public final f1.d1_2 resourcesState;
@@ -32,7 +32,7 @@ public final class ToastErrorHandler implements ke.c_2 {
             case 0: {
                 Throwable failure = (Throwable) obj;
                 le.k_2.g(failure, "failure");
-                f1.w2_2 state = this.resourcesState;
+                androidx.compose.runtime.State state = this.resourcesState;
                 Resources resources = (Resources) state.getValue();
                 // Read from resources before the failure is described and passed to
                 // ErrorMessages.describe along with the throwable.

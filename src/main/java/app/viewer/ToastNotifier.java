@@ -7,13 +7,13 @@ import android.widget.Toast;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.navigation.ComposeUtilsKt;
-import coroutine.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.cynevex.universalfileopener.R;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.ResourcesState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -22,12 +22,12 @@ import java.lang.ref.WeakReference;
  * One coroutine class serves two toasts, chosen by variant. 0 shows the large-image message long,
  * and any other value shows the no-text message short.
  */
-public final class ToastNotifier extends SuspendLambda implements Function2 {
+public final class ToastNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
-    public final ResourcesState resourcesLazy;
+    public final State resourcesLazy;
 
-    public ToastNotifier(Context context, ResourcesState resourcesState, Continuation continuation, int variant) {
+    public ToastNotifier(Context context, State resourcesState, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -40,10 +40,10 @@ public final class ToastNotifier extends SuspendLambda implements Function2 {
         // message.
         switch (this.variant) {
             case 0:
-                ResourcesState resourcesState = this.resourcesLazy;
+                State resourcesState = this.resourcesLazy;
                 return new ToastNotifier(this.context, resourcesState, continuation, 0);
             default:
-                ResourcesState resourcesState2 = this.resourcesLazy;
+                State resourcesState2 = this.resourcesLazy;
                 return new ToastNotifier(this.context, resourcesState2, continuation, 1);
         }
     }
@@ -92,7 +92,7 @@ public final class ToastNotifier extends SuspendLambda implements Function2 {
                 CoroutineScope p1 = (CoroutineScope) obj;
                 Continuation p2 = (Continuation) obj2;
                 ToastNotifier notifier = (ToastNotifier) create(p1, p2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 notifier.invokeSuspend(unit);
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class ToastNotifier extends SuspendLambda implements Function2 {
                 CoroutineScope p12 = (CoroutineScope) obj;
                 Continuation p22 = (Continuation) obj2;
                 ToastNotifier notifier2 = (ToastNotifier) create(p12, p22);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 notifier2.invokeSuspend(unit2);
                 return unit2;
             }

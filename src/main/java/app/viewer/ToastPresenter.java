@@ -26,33 +26,33 @@ public final class ToastPresenter {
         this.dispatcher = new DocumentProcessor(this);
     }
 
-    public final void bindBackHandler(boolean enabled, ke.a_2 onBack, f1.i0_2 composer, int i) {
+    public final void bindBackHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int i) {
         le.k_2.g(onBack, "onBack");
-        composer.h0(-249381973);
-        int dirty = (composer.i(enabled) ? 4 : 2) | i | (composer.j(onBack) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        composer.startRestartGroup(-249381973);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             b4.d_2.a(enabled, onBack, composer, dirty & 0x7e, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Registers a lambda so the composer can re-run this call with the same arguments.
-            scopeUpdate.d = new ScreenLambda(enabled, i, this, onBack, 1);
+            scopeUpdate.updateScope(new ScreenLambda(enabled, i, this, onBack, 1));
         }
     }
 
-    public final void showEmptyState(int i, f1.i0_2 composer) {
-        composer.h0(-1971210866);
+    public final void showEmptyState(int i, androidx.compose.runtime.Composer composer) {
+        composer.startRestartGroup(-1971210866);
         int forceFlag = i & 1;
-        if (composer.W(forceFlag, forceFlag != 0)) {
+        if (composer.shouldExecute(forceFlag != 0, forceFlag)) {
             ViewerUiKt.EmptyState(0, composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RenderCallback(this, i, 5);
+            scopeUpdate.updateScope(new RenderCallback(this, i, 5));
         }
     }
 
@@ -60,9 +60,9 @@ public final class ToastPresenter {
         return this.dispatcher;
     }
 
-    public final void showNothing(f1.i0_2 composer) {
-        composer.f0(578324131);
-        composer.r(false);
+    public final void showNothing(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(578324131);
+        composer.endReplaceGroup();
     }
 
     /**
@@ -70,33 +70,33 @@ public final class ToastPresenter {
      * the scope, this presenter or the onPicked state changes. The returned action changes only
      * when the launcher does.
      */
-    public final ke.a_2 createPicker(f1.i0_2 composer, ke.c_2 onPicked) {
+    public final kotlin.jvm.functions.Function0 createPicker(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 onPicked) {
         le.k_2.g(onPicked, "onPicked");
-        composer.f0(1410060809);
-        Object objT = composer.T();
-        f1.w0_2 emptyMarker = f1.l_2.a;
+        composer.startReplaceGroup(1410060809);
+        Object objT = composer.rememberedValue();
+        Object emptyMarker = f1.l_2.a;
         if (objT == emptyMarker) {
             objT = f1.r_2.q(composer);
-            composer.q0(objT);
+            composer.updateRememberedValue(objT);
         }
-        we.x_2 coroutineScope = (we.x_2) objT;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) objT;
         f1.d1_2 onPickedState = f1.r_2.P(onPicked, composer);
         h.b_2 pickerContract = new h.b_2(1, false);
-        boolean invalidCallback = composer.j(coroutineScope) | composer.j(this) | composer.h(onPickedState);
-        Object objT2 = composer.T();
+        boolean invalidCallback = composer.changedInstance(coroutineScope) | composer.changedInstance(this) | composer.changed(onPickedState);
+        Object objT2 = composer.rememberedValue();
         if (invalidCallback || objT2 == emptyMarker) {
             objT2 = new LambdaDispatcher(coroutineScope, onPickedState, this, 3);
-            composer.q0(objT2);
+            composer.updateRememberedValue(objT2);
         }
-        pc.c_2 resultLauncher = pc.f0_2.H(pickerContract, (ke.c_2) objT2, composer);
-        boolean launcherChanged = composer.h(resultLauncher);
-        Object objT3 = composer.T();
+        pc.c_2 resultLauncher = pc.f0_2.H(pickerContract, (kotlin.jvm.functions.Function1) objT2, composer);
+        boolean launcherChanged = composer.changed(resultLauncher);
+        Object objT3 = composer.rememberedValue();
         if (launcherChanged || objT3 == emptyMarker) {
             objT3 = new PickerLaunchAction(resultLauncher, 0);
-            composer.q0(objT3);
+            composer.updateRememberedValue(objT3);
         }
-        ke.a_2 launchAction = (ke.a_2) objT3;
-        composer.r(false);
+        kotlin.jvm.functions.Function0 launchAction = (kotlin.jvm.functions.Function0) objT3;
+        composer.endReplaceGroup();
         return launchAction;
     }
 

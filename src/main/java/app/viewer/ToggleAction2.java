@@ -6,13 +6,13 @@ import document.render.DocumentEditor;
  * Kind 0 toggles visibility; every other kind forces it hidden. Each time the result is hidden,
  * the search is cleared and the counter rises by one.
  */
-public final class ToggleAction2 implements ke.a_2 {
+public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
     public final DocumentEditor viewModel;
     public final f1.d1_2 visibleState;
-    public final f1.j1_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
     public final int kind;
 
-    public ToggleAction2(DocumentEditor viewModel, f1.d1_2 visibleState, f1.j1_2 counter, int kind) {
+    public ToggleAction2(DocumentEditor viewModel, f1.d1_2 visibleState, androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.visibleState = visibleState;
@@ -20,7 +20,7 @@ public final class ToggleAction2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 f1.d1_2 visible = this.visibleState;
@@ -28,8 +28,8 @@ public final class ToggleAction2 implements ke.a_2 {
                 // Showing the view leaves the search and the counter untouched.
                 if (!((Boolean) visible.getValue()).booleanValue()) {
                     this.viewModel.clearSearch();
-                    f1.j1_2 mutableIntState = this.counter;
-                    ArchiveExportUtils.updateScope(mutableIntState, mutableIntState.h() + 1);
+                    androidx.compose.runtime.MutableIntState mutableIntState = this.counter;
+                    ArchiveExportUtils.updateScope(mutableIntState, mutableIntState.getIntValue() + 1);
                 }
                 return ud.o_2.a;
             }
@@ -38,8 +38,8 @@ public final class ToggleAction2 implements ke.a_2 {
         Boolean hidden = Boolean.FALSE;
         this.visibleState.setValue(hidden);
         this.viewModel.clearSearch();
-        f1.j1_2 mutableIntState = this.counter;
-        ArchiveExportUtils.updateScope(mutableIntState, mutableIntState.h() + 1);
+        androidx.compose.runtime.MutableIntState mutableIntState = this.counter;
+        ArchiveExportUtils.updateScope(mutableIntState, mutableIntState.getIntValue() + 1);
         return ud.o_2.a;
     }
 }

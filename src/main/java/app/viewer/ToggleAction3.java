@@ -2,8 +2,8 @@ package app.viewer;
 
 import core.Unit;
 import editing.Resolver;
-import function.Function0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import text.Selection;
 
 /**

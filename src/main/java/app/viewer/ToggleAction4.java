@@ -1,12 +1,12 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import app.strings.LocalizedStrings2;
-import model2.CoroutineScope;
-import runtime.MutableState;
-import app.ui.core.HorizontalScrollState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Runs one find step over the captured editor state. Mode 0 passes false as the final argument of
@@ -22,9 +22,9 @@ public final class ToggleAction4 implements Function0 {
     public final MutableState stateC;
     public final MutableState stateD;
     public final MutableState stateE;
-    public final HorizontalScrollState flag;
+    public final androidx.compose.foundation.ScrollState flag;
 
-    public ToggleAction4(Function2 function2, LocalizedStrings2 localizedStrings2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, HorizontalScrollState horizontalScrollState, int i) {
+    public ToggleAction4(Function2 function2, LocalizedStrings2 localizedStrings2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, androidx.compose.foundation.ScrollState horizontalScrollState, int i) {
         this.mode = i;
         this.onClick = function2;
         this.repository = localizedStrings2;
@@ -37,7 +37,7 @@ public final class ToggleAction4 implements Function0 {
         this.flag = horizontalScrollState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

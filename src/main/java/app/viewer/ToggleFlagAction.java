@@ -1,9 +1,9 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleFlagAction implements Function0 {
     public final int variant;

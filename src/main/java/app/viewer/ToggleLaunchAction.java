@@ -1,10 +1,10 @@
 package app.viewer;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import ud.Unit;
 import viewer.layout.PagerScrollController;
 import we.BuildersKt;
-import we.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pager navigation actions chosen by mode. Modes 0 and 1 always launch a step and return Unit.

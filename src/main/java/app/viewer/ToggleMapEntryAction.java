@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import snapshots.ItemList;
 
@@ -16,7 +16,7 @@ public final class ToggleMapEntryAction implements Function0 {
         this.key = key;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.key;
         Integer numValueOf = Integer.valueOf(i);

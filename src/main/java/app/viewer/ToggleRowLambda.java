@@ -1,12 +1,12 @@
 package app.viewer;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.alert.ButtonKt;
 import docx.model.DocxReviewComment;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -42,21 +42,21 @@ public final class ToggleRowLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Runs unless the low two bits equal 2, and passes bit 0 as the skip flag.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The buttons appear only when `canMutate` is set. The empty group keeps the
                     // group structure matching on the other path.
                     if (this.$settings.canMutate) {
-                        composer.startGroup(-1697274086);
+                        composer.startReplaceGroup(-1697274086);
                         // Both buttons are disabled while `$isChecked` is true.
                         boolean enabled = !this.$isChecked;
                         ComposableLambda titleContent = AppUtilsKt2.dividerStyle;
                         ButtonKt.PlainButton(this.$title, null, enabled, null, null, null, titleContent, composer, 805306368, 506);
                         ComposableLambda subtitleContent = AppUtilsKt2.backgroundStyle;
                         ButtonKt.PlainButton(this.$subtitle, null, enabled, null, null, null, subtitleContent, composer, 805306368, 506);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1697075159);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1697075159);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

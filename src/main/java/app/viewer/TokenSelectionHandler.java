@@ -30,7 +30,7 @@ import text3.StringUtils;
  * Handles four kinds of input, picked by variant. 0 submits a token, 1 sets change tracking, 2
  * inserts committed text, and any other value splits styled text into font-aware segments.
  */
-public final class TokenSelectionHandler implements ke.c_2 {
+public final class TokenSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final DocumentEditor editor;
 
@@ -42,7 +42,7 @@ public final class TokenSelectionHandler implements ke.c_2 {
     @Override
     public final Object invoke(Object p0) {
         int mode = variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         DocumentEditor editor = this.editor;
         switch (mode) {
             case 0:
@@ -134,9 +134,9 @@ public final class TokenSelectionHandler implements ke.c_2 {
                                 }
                                 RunProperties runProps = ((DocxScriptRun) matches.next()).properties;
                                 g3.g0_2 style = ic.style;
-                                k3.r_2 family = baseStyle.f;
+                                androidx.compose.ui.text.font.FontFamily family = baseStyle.f;
                                 long color = baseStyle.b;
-                                k3.d0_2 weight = baseStyle.c;
+                                androidx.compose.ui.text.font.FontWeight weight = baseStyle.c;
                                 k3.x_2 fontStyle = baseStyle.d;
                                 String fontFeatures = baseStyle.g;
                                 r3.q_2 shadow = baseStyle.j;

@@ -45,58 +45,58 @@ public abstract class TokenSets {
                 new ud.g_2(CapabilityStrings.colorBlack, new Rgb(40, 40, 40))});
     }
 
-    public static final void showPrefixedNumberDialog(int pageCount, int currentPage, int changed, f1.i0_2 composer,
-            ke.a_2 onDismiss, ke.c_2 onConfirm, boolean busy) {
+    public static final void showPrefixedNumberDialog(int pageCount, int currentPage, int changed, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, boolean busy) {
         le.k_2.g(onDismiss, "onDismiss");
         le.k_2.g(onConfirm, "onConfirm");
-        composer.h0(1627520855);
+        composer.startRestartGroup(1627520855);
         // Each parameter contributes bits telling whether it changed since the last composition.
-        int dirty = changed | (composer.f(pageCount) ? 4 : 2) | (composer.f(currentPage) ? 32 : 16)
-                | (composer.j(onDismiss) ? 256 : 128) | (composer.j(onConfirm) ? 2048 : 1024)
-                | (composer.i(busy) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(pageCount) ? 4 : 2) | (composer.changed(currentPage) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024)
+                | (composer.changed(busy) ? 16384 : 8192);
         // The mask 0x2493 keeps bit 0 and each parameter's lower flag. It equals 9362 (2 + 16 +
         // 128 + 1024 + 8192) only when bit 0 is clear and all five lower flags are set. Only then
         // is the else branch taken.
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object textInit = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object textInit = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (textInit == empty) {
                 textInit = new MarkupDefaultsProvider(23);
-                composer.q0(textInit);
+                composer.updateRememberedValue(textInit);
             }
-            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) textInit, composer, 48);
-            Object specInit = composer.T();
+            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) textInit, composer, 48);
+            Object specInit = composer.rememberedValue();
             if (specInit == empty) {
                 specInit = new MarkupDefaultsProvider(24);
-                composer.q0(specInit);
+                composer.updateRememberedValue(specInit);
             }
-            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) specInit, composer, 48);
-            Object sizeInit = composer.T();
+            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
+            Object sizeInit = composer.rememberedValue();
             if (sizeInit == empty) {
                 sizeInit = new MarkupDefaultsProvider(5);
-                composer.q0(sizeInit);
+                composer.updateRememberedValue(sizeInit);
             }
-            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) sizeInit, composer, 48);
-            Object positionInit = composer.T();
+            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) sizeInit, composer, 48);
+            Object positionInit = composer.rememberedValue();
             if (positionInit == empty) {
                 positionInit = new MarkupDefaultsProvider(6);
-                composer.q0(positionInit);
+                composer.updateRememberedValue(positionInit);
             }
-            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) positionInit, composer, 48);
-            Object colorInit = composer.T();
+            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) positionInit, composer, 48);
+            Object colorInit = composer.rememberedValue();
             if (colorInit == empty) {
                 colorInit = new MarkupDefaultsProvider(7);
-                composer.q0(colorInit);
+                composer.updateRememberedValue(colorInit);
             }
-            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) colorInit, composer, 48);
+            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) colorInit, composer, 48);
             // The page list is re-parsed only when composer.h reports on the spec text, or when
             // pageCount's field is 4. Anything else parseNumberSpec comes to depend on must be
             // added to this condition, or a stale list is reused.
-            boolean specChanged = composer.h((String) specState.getValue()) | (dirty & 0xe) == 4;
-            Object pages = composer.T();
+            boolean specChanged = composer.changed((String) specState.getValue()) | (dirty & 0xe) == 4;
+            Object pages = composer.rememberedValue();
             if (specChanged || pages == empty) {
                 pages = parseNumberSpec(pageCount, (String) specState.getValue());
-                composer.q0(pages);
+                composer.updateRememberedValue(pages);
             }
             List list = (List) pages;
             // currentPage is zero-based, so page index 0 is shown as "1".
@@ -118,12 +118,12 @@ public abstract class TokenSets {
             // onDismiss's field (mask 0x380) equals 256. Otherwise the stored handler keeps its
             // captured busy and onDismiss values.
             int dismissChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object dismissRequest = composer.T();
+            Object dismissRequest = composer.rememberedValue();
             if (dismissChanged != 0 || dismissRequest == empty) {
                 dismissRequest = new ConditionalDismiss(busy, onDismiss, 12);
-                composer.q0(dismissRequest);
+                composer.updateRememberedValue(dismissRequest);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) dismissRequest,
                     p1.k_2.d(-745516129, new RenderLambda(list, busy, onConfirm, textState, sizeState, positionState,
                             colorState), composer), null,
                     p1.k_2.d(-96923359, new ContentLambda11(onDismiss, busy, 8), composer),
@@ -132,49 +132,49 @@ public abstract class TokenSets {
                             colorState, pageLabel, pageCount, rangeHint, currentPage, sizeState), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The trailing block receives changed as passed in, not dirty. Its last argument (0
             // here, 1 in showNumberedListDialog) is what tells the two dialogs apart.
-            scope.d = new DialogContent(pageCount, currentPage, onDismiss, onConfirm, busy, changed, 0);
+            scope.updateScope(new DialogContent(pageCount, currentPage, onDismiss, onConfirm, busy, changed, 0));
         }
     }
 
-    public static final void showNumberFormatDialog(ke.e_2 onApply, ke.a_2 onDismiss, f1.i0_2 composer, int changed) {
+    public static final void showNumberFormatDialog(kotlin.jvm.functions.Function2 onApply, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onApply, "onApply");
         le.k_2.g(onDismiss, "onDismiss");
-        composer.h0(-1697260078);
-        int dirty = changed | (composer.j(onApply) ? 4 : 2) | (composer.j(onDismiss) ? 32 : 16);
+        composer.startRestartGroup(-1697260078);
+        int dirty = changed | (composer.changedInstance(onApply) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         int zero = 0;
         // 0x13 keeps bit 0 and the lower flags 2 and 16. The else branch runs only when the value
         // is exactly 18.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
-            Object styleInit = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object styleInit = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (styleInit == empty) {
                 styleInit = new MarkupDefaultsProvider(4);
-                composer.q0(styleInit);
+                composer.updateRememberedValue(styleInit);
             }
-            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) styleInit, composer, 48);
-            Object labelInit = composer.T();
+            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) styleInit, composer, 48);
+            Object labelInit = composer.rememberedValue();
             if (labelInit == empty) {
                 labelInit = new MarkupDefaultsProvider(10);
-                composer.q0(labelInit);
+                composer.updateRememberedValue(labelInit);
             }
-            f1.d1_2 labelState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) labelInit, composer, 48);
-            Object startInit = composer.T();
+            f1.d1_2 labelState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) labelInit, composer, 48);
+            Object startInit = composer.rememberedValue();
             if (startInit == empty) {
                 startInit = new MarkupDefaultsProvider(13);
-                composer.q0(startInit);
+                composer.updateRememberedValue(startInit);
             }
-            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) startInit, composer, 48);
-            Object busyInit = composer.T();
+            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) startInit, composer, 48);
+            Object busyInit = composer.rememberedValue();
             if (busyInit == empty) {
                 // The busy flag starts false each time this slot is first filled.
                 busyInit = f1.r_2.F(Boolean.FALSE);
-                composer.q0(busyInit);
+                composer.updateRememberedValue(busyInit);
             }
             f1.d1_2 busyState = (f1.d1_2) busyInit;
             ce.b_2 allStyles = PageLabelStyle.ALL;
@@ -214,12 +214,12 @@ public abstract class TokenSets {
             // Only onDismiss is compared here. GuardedCallback receives busyState itself rather
             // than a copied boolean.
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : zero;
-            Object dismissRequest = composer.T();
+            Object dismissRequest = composer.rememberedValue();
             if (dismissChanged != 0 || dismissRequest == empty) {
                 dismissRequest = new GuardedCallback(onDismiss, busyState, 8);
-                composer.q0(dismissRequest);
+                composer.updateRememberedValue(dismissRequest);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) dismissRequest,
                     p1.k_2.d(329397274, new RenderLambda(pageLabelStyle, labelState, busyState, start, onDismiss, onApply,
                             validStart), composer), null,
                     p1.k_2.d(-1075794404, new ComposableContentSlot(onDismiss, busyState, 1), composer),
@@ -228,11 +228,11 @@ public abstract class TokenSets {
                             styleState, busyState, start), composer), null, 0L, 0L, 0L,
                     0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Dispatcher(onApply, onDismiss, changed, 2);
+            scope.updateScope(new Dispatcher(onApply, onDismiss, changed, 2));
         }
     }
 
@@ -240,82 +240,82 @@ public abstract class TokenSets {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    public static final void showPageNumberFormatDialog(int pageCount, int changed, f1.i0_2 composer, ke.a_2 onDismiss,
-            ke.c_2 onConfirm, boolean busy) {
+    public static final void showPageNumberFormatDialog(int pageCount, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onConfirm, boolean busy) {
         le.k_2.g(onDismiss, "onDismiss");
         le.k_2.g(onConfirm, "onConfirm");
-        composer.h0(2040217738);
-        int dirty = changed | (composer.f(pageCount) ? 4 : 2) | (composer.j(onDismiss) ? 32 : 16)
-                | (composer.j(onConfirm) ? 256 : 128) | (composer.i(busy) ? 2048 : 1024);
+        composer.startRestartGroup(2040217738);
+        int dirty = changed | (composer.changed(pageCount) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changed(busy) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the lower flags 2, 16, 128 and 1024. The else branch runs only
         // when their sum is exactly 1170.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object showTotalInit = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object showTotalInit = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (showTotalInit == empty) {
                 showTotalInit = new MarkupDefaultsProvider(12);
-                composer.q0(showTotalInit);
+                composer.updateRememberedValue(showTotalInit);
             }
-            f1.d1_2 showTotalState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) showTotalInit, composer, 48);
-            Object colorInit = composer.T();
+            f1.d1_2 showTotalState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) showTotalInit, composer, 48);
+            Object colorInit = composer.rememberedValue();
             if (colorInit == empty) {
                 colorInit = new MarkupDefaultsProvider(14);
-                composer.q0(colorInit);
+                composer.updateRememberedValue(colorInit);
             }
-            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) colorInit, composer, 48);
-            Object batesInit = composer.T();
+            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) colorInit, composer, 48);
+            Object batesInit = composer.rememberedValue();
             if (batesInit == empty) {
                 batesInit = new MarkupDefaultsProvider(15);
-                composer.q0(batesInit);
+                composer.updateRememberedValue(batesInit);
             }
-            f1.d1_2 batesState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) batesInit, composer, 48);
-            Object prefixInit = composer.T();
+            f1.d1_2 batesState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) batesInit, composer, 48);
+            Object prefixInit = composer.rememberedValue();
             if (prefixInit == empty) {
                 prefixInit = new MarkupDefaultsProvider(16);
-                composer.q0(prefixInit);
+                composer.updateRememberedValue(prefixInit);
             }
-            f1.d1_2 prefixState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) prefixInit, composer, 48);
-            Object suffixInit = composer.T();
+            f1.d1_2 prefixState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) prefixInit, composer, 48);
+            Object suffixInit = composer.rememberedValue();
             if (suffixInit == empty) {
                 suffixInit = new MarkupDefaultsProvider(17);
-                composer.q0(suffixInit);
+                composer.updateRememberedValue(suffixInit);
             }
-            f1.d1_2 suffixState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) suffixInit, composer, 48);
-            Object startInit = composer.T();
+            f1.d1_2 suffixState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) suffixInit, composer, 48);
+            Object startInit = composer.rememberedValue();
             if (startInit == empty) {
                 startInit = new MarkupDefaultsProvider(18);
-                composer.q0(startInit);
+                composer.updateRememberedValue(startInit);
             }
-            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) startInit, composer, 48);
-            Object digitsInit = composer.T();
+            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) startInit, composer, 48);
+            Object digitsInit = composer.rememberedValue();
             if (digitsInit == empty) {
                 digitsInit = new MarkupDefaultsProvider(19);
-                composer.q0(digitsInit);
+                composer.updateRememberedValue(digitsInit);
             }
-            f1.d1_2 digitsState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) digitsInit, composer, 48);
-            Object specInit = composer.T();
+            f1.d1_2 digitsState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) digitsInit, composer, 48);
+            Object specInit = composer.rememberedValue();
             if (specInit == empty) {
                 specInit = new MarkupDefaultsProvider(20);
-                composer.q0(specInit);
+                composer.updateRememberedValue(specInit);
             }
-            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) specInit, composer, 48);
-            Object positionInit = composer.T();
+            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
+            Object positionInit = composer.rememberedValue();
             if (positionInit == empty) {
                 positionInit = new MarkupDefaultsProvider(21);
-                composer.q0(positionInit);
+                composer.updateRememberedValue(positionInit);
             }
-            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) positionInit, composer, 48);
-            Object sizeInit = composer.T();
+            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) positionInit, composer, 48);
+            Object sizeInit = composer.rememberedValue();
             if (sizeInit == empty) {
                 sizeInit = new MarkupDefaultsProvider(22);
-                composer.q0(sizeInit);
+                composer.updateRememberedValue(sizeInit);
             }
-            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) sizeInit, composer, 48);
-            boolean specChanged = composer.h((String) specState.getValue()) | (dirty & 0xe) == 4;
-            Object pages = composer.T();
+            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) sizeInit, composer, 48);
+            boolean specChanged = composer.changed((String) specState.getValue()) | (dirty & 0xe) == 4;
+            Object pages = composer.rememberedValue();
             if (specChanged || pages == empty) {
                 pages = parseNumberSpec(pageCount, (String) specState.getValue());
-                composer.q0(pages);
+                composer.updateRememberedValue(pages);
             }
             List list = (List) pages;
             Integer start = te.u_2.t0((String) startState.getValue());
@@ -368,12 +368,12 @@ public abstract class TokenSets {
             // This is the same rebuild rule as the other dialogs, with this method's layout: busy
             // is in mask 0x1c00 (value 2048) and onDismiss is in mask 0x70 (value 32).
             int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object dismissRequest = composer.T();
+            Object dismissRequest = composer.rememberedValue();
             if (dismissChanged != 0 || dismissRequest == empty) {
                 dismissRequest = new ConditionalDismiss(busy, onDismiss, 14);
-                composer.q0(dismissRequest);
+                composer.updateRememberedValue(dismissRequest);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) dismissRequest,
                     p1.k_2.d(963668690, new ContentLambda10(valid, busy, onConfirm, list, colorState, pageNumberStyle,
                             positionState, sizeState), composer),
                     null, p1.k_2.d(-959581740, new ContentLambda11(onDismiss, busy, 10), composer),
@@ -384,92 +384,92 @@ public abstract class TokenSets {
                                     digits, digitsState, colorState), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TableEditContent(pageCount, changed, onDismiss, onConfirm, busy);
+            scope.updateScope(new TableEditContent(pageCount, changed, onDismiss, onConfirm, busy));
         }
     }
 
-    public static final void showLoadingIndicator(int changed, f1.i0_2 composer, boolean visible) {
-        composer.h0(2000783501);
-        int dirty = (composer.i(visible) ? 4 : 2) | changed;
+    public static final void showLoadingIndicator(int changed, androidx.compose.runtime.Composer composer, boolean visible) {
+        composer.startRestartGroup(2000783501);
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed;
         // The else branch runs only when bit 0 is clear and the lower flag 2 is set.
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // When hidden, the method returns from inside the branch. The scope then gets
             // ToolbarContent3 with 9, and the trailing registration with 10 is skipped.
             if (!visible) {
-                f1.x1_2 scope = composer.w();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ToolbarContent3(changed, 9, visible);
+                    scope.updateScope(new ToolbarContent3(changed, 9, visible));
                     return;
                 }
                 return;
             }
             zc.x_2.b(LocalizedStrings.getString(ViewerMiscStrings.preparingFile, new Object[0], composer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((b1.oc_2) composer.l(b1.pc_2.a)).l, composer, 0, 0, 65534);
+                    ((b1.oc_2) composer.consume(b1.pc_2.a)).l, composer, 0, 0, 65534);
             b1.a7_2.c(y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 6, 1), 0L, 0L, 0, 0.0F, composer, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolbarContent3(changed, 10, visible);
+            scope.updateScope(new ToolbarContent3(changed, 10, visible));
         }
     }
 
-    public static final void showColorPicker(List sizes, double size, ke.c_2 onSize, List colors, Rgb color,
-            ke.c_2 onColor, boolean enabled, f1.i0_2 composer, int changed) {
+    public static final void showColorPicker(List sizes, double size, kotlin.jvm.functions.Function1 onSize, List colors, Rgb color,
+            kotlin.jvm.functions.Function1 onColor, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onSize, "onSize");
         le.k_2.g(colors, "colors");
         le.k_2.g(color, "color");
         le.k_2.g(onColor, "onColor");
-        composer.h0(1050191554);
+        composer.startRestartGroup(1050191554);
         int dirty;
         // The first three parameters are checked only when their field in changed is 0. The last
         // four are always checked.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(sizes) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(sizes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
-        int allDirty = ((changed & 0x180) == 0 ? dirty | (composer.j(onSize) ? 256 : 128) : dirty)
-                | (composer.j(colors) ? 2048 : 1024) | (composer.j(color) ? 16384 : 8192)
-                | (composer.j(onColor) ? 131072 : 65536) | (composer.i(enabled) ? 1048576 : 524288);
+        int allDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSize) ? 256 : 128) : dirty)
+                | (composer.changedInstance(colors) ? 2048 : 1024) | (composer.changedInstance(color) ? 16384 : 8192)
+                | (composer.changedInstance(onColor) ? 131072 : 65536) | (composer.changed(enabled) ? 1048576 : 524288);
         boolean onColorFlag = true;
         // 0x92493 keeps bit 0 and the seven lower flags. The else branch needs exactly 599186,
         // which is 524288 + 65536 + 8192 + 1024 + 128 + 16 + 2.
-        if (composer.W(allDirty & 1, (allDirty & 0x92493) != 599186)) {
-            v1.o_2 modifier = v1.o_2.g;
+        if (composer.shouldExecute((allDirty & 0x92493) != 599186, allDirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             // Both branches call f0 with different keys and end with r(false), so the calls stay
             // paired whether or not sizes is null. A null sizes drops the size row, but the colour
             // row is still shown.
             if (sizes != null) {
-                composer.f0(1715102999);
+                composer.startReplaceGroup(1715102999);
                 String sizeLabel = LocalizedStrings.getString(PassportStrings.PASSPORT_LABEL_SIZE, new Object[0], composer);
-                g3.p0_2 sizeLabelStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-                long sizeLabelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                androidx.compose.ui.text.TextStyle sizeLabelStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+                long sizeLabelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                 zc.x_2.b(sizeLabel, y.a2_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), sizeLabelColor, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, sizeLabelStyle, composer, 48, 0, 65528);
                 y.a2_2.d(y.a2_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), y.k_2.g(6), null, null, 0, 0,
                         p1.k_2.d(-2079722174, new FlowRowItems(sizes, size, onSize, enabled), composer), composer,
                         1572918, 60);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1715788192);
-                composer.r(false);
+                composer.startReplaceGroup(1715788192);
+                composer.endReplaceGroup();
             }
             String colorLabel = LocalizedStrings.getString(StringKeys.commonColor, new Object[0], composer);
-            g3.p0_2 colorLabelStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-            long colorLabelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+            androidx.compose.ui.text.TextStyle colorLabelStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+            long colorLabelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
             zc.x_2.b(colorLabel, y.a2_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), colorLabelColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, colorLabelStyle, composer, 48, 0, 65528);
-            composer.f0(-83188265);
+            composer.startReplaceGroup(-83188265);
             ArrayList entries = new ArrayList<>(vd.p_2.R(colors, 10));
             // Each palette entry must hold a StringKey in g and an Rgb in h; any other type fails
             // the casts. The label is localised, and the value is the colour's hex text.
@@ -478,63 +478,63 @@ public abstract class TokenSets {
                 Rgb rgb = (Rgb) pair.h;
                 PairLists.addPair(LocalizedStrings.getString(stringKey, new Object[0], composer), toHex(rgb), entries);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             String hex = toHex(color);
-            v1.r_2 pickerModifier = y.a2_2.A(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier pickerModifier = y.a2_2.A(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
             // The pick handler is rebuilt when composer.j reports on colors, or when onColor's
             // field (mask 0x70000) equals 131072.
-            boolean pickChanged = composer.j(colors) | ((allDirty & 0x70000) != 131072 ? false : onColorFlag);
-            Object onPick = composer.T();
+            boolean pickChanged = composer.changedInstance(colors) | ((allDirty & 0x70000) != 131072 ? false : onColorFlag);
+            Object onPick = composer.rememberedValue();
             if (pickChanged || onPick == f1.l_2.a) {
                 onPick = new ListBuilder2(2, colors, onColor);
-                composer.q0(onPick);
+                composer.updateRememberedValue(onPick);
             }
             // The >> is applied before & and | applies last. enabled's flag 1048576 shifted right
             // by 6 gives 16384, which lands inside 0xe000. 0x180 is then OR'd in.
-            AppUtils.showEntryList(entries, (ke.c_2) onPick, pickerModifier, hex, enabled, composer,
+            AppUtils.showEntryList(entries, (kotlin.jvm.functions.Function1) onPick, pickerModifier, hex, enabled, composer,
                     0xe000 & allDirty >> 6 | 0x180, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChartPanelLambda(sizes, size, onSize, colors, color, onColor, enabled, changed);
+            scope.updateScope(new ChartPanelLambda(sizes, size, onSize, colors, color, onColor, enabled, changed));
         }
     }
 
-    public static final void showNumberedListDialog(int pageCount, int currentPage, int changed, f1.i0_2 composer,
-            ke.a_2 onDismiss, ke.c_2 onConfirm, boolean busy) {
+    public static final void showNumberedListDialog(int pageCount, int currentPage, int changed, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, boolean busy) {
         le.k_2.g(onDismiss, "onDismiss");
         le.k_2.g(onConfirm, "onConfirm");
-        composer.h0(1016007971);
-        int dirty = changed | (composer.f(pageCount) ? 4 : 2) | (composer.f(currentPage) ? 32 : 16)
-                | (composer.j(onDismiss) ? 256 : 128) | (composer.j(onConfirm) ? 2048 : 1024)
-                | (composer.i(busy) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object textInit = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        composer.startRestartGroup(1016007971);
+        int dirty = changed | (composer.changed(pageCount) ? 4 : 2) | (composer.changed(currentPage) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024)
+                | (composer.changed(busy) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object textInit = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (textInit == empty) {
                 textInit = new MarkupDefaultsProvider(8);
-                composer.q0(textInit);
+                composer.updateRememberedValue(textInit);
             }
-            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) textInit, composer, 48);
-            Object specInit = composer.T();
+            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) textInit, composer, 48);
+            Object specInit = composer.rememberedValue();
             if (specInit == empty) {
                 specInit = new MarkupDefaultsProvider(9);
-                composer.q0(specInit);
+                composer.updateRememberedValue(specInit);
             }
-            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) specInit, composer, 48);
-            Object styleInit = composer.T();
+            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
+            Object styleInit = composer.rememberedValue();
             if (styleInit == empty) {
                 styleInit = new MarkupDefaultsProvider(11);
-                composer.q0(styleInit);
+                composer.updateRememberedValue(styleInit);
             }
-            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) styleInit, composer, 48);
-            boolean specChanged = composer.h((String) specState.getValue()) | (dirty & 0xe) == 4;
-            Object pages = composer.T();
+            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) styleInit, composer, 48);
+            boolean specChanged = composer.changed((String) specState.getValue()) | (dirty & 0xe) == 4;
+            Object pages = composer.rememberedValue();
             if (specChanged || pages == empty) {
                 pages = parseNumberSpec(pageCount, (String) specState.getValue());
-                composer.q0(pages);
+                composer.updateRememberedValue(pages);
             }
             List list = (List) pages;
             boolean validText;
@@ -561,12 +561,12 @@ public abstract class TokenSets {
             boolean dismissible = !busy;
             w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
             int dismissChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object dismissRequest = composer.T();
+            Object dismissRequest = composer.rememberedValue();
             if (dismissChanged != 0 || dismissRequest == empty) {
                 dismissRequest = new ConditionalDismiss(busy, onDismiss, 13);
-                composer.q0(dismissRequest);
+                composer.updateRememberedValue(dismissRequest);
             }
-            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+            InviteDialogs.AlertDialogContent((kotlin.jvm.functions.Function0) dismissRequest,
                     p1.k_2.d(64118235, new ViewerActionLambda2(validText, list, busy, onConfirm, textState, styleState),
                             composer),
                     null, p1.k_2.d(-625713255, new ContentLambda11(onDismiss, busy, 9), composer),
@@ -575,11 +575,11 @@ public abstract class TokenSets {
                             pageLabel, pageCount, rangeHint, currentPage), composer), null, 0L, 0L, 0L,
                     0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogContent(pageCount, currentPage, onDismiss, onConfirm, busy, changed, 1);
+            scope.updateScope(new DialogContent(pageCount, currentPage, onDismiss, onConfirm, busy, changed, 1));
         }
     }
 

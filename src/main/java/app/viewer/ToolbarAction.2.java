@@ -8,7 +8,7 @@ import np.NPFog;
  * a applies the state change picked by caseIndex to two holders. Most cases return ud.o_2.a; case
  * 4 returns a pair of the current values and case 7 returns a Boolean.
  */
-public final class ToolbarAction implements ke.a_2 {
+public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final f1.d1_2 primaryState;
     public final f1.d1_2 secondaryState;
@@ -20,7 +20,7 @@ public final class ToolbarAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             // Cases 0 to 3 are identical. So are cases 14 and 17, and cases 15 and 16.
             case 0:
@@ -83,11 +83,11 @@ public final class ToolbarAction implements ke.a_2 {
                 // Secondary is set before the callback held in primary runs. Case 12 does the same
                 // with the roles swapped.
                 this.secondaryState.setValue(Boolean.TRUE);
-                ((ke.a_2) this.primaryState.getValue()).a();
+                ((kotlin.jvm.functions.Function0) this.primaryState.getValue()).invoke();
                 break;
             case 12:
                 this.primaryState.setValue(Boolean.TRUE);
-                ((ke.a_2) this.secondaryState.getValue()).a();
+                ((kotlin.jvm.functions.Function0) this.secondaryState.getValue()).invoke();
                 break;
             case 13:
                 this.primaryState.setValue(Boolean.FALSE);

@@ -6,19 +6,19 @@ import app.document2.Rgb;
  * Replays composeMarkupOptions with the captured arguments. Parameters are stored by position, so
  * the constructor order must match the call in m.
  */
-public final class ToolbarActionInvoker implements ke.e_2 {
+public final class ToolbarActionInvoker implements kotlin.jvm.functions.Function2 {
     public final Rgb leftBounds;
     public final double mainAction;
     public final boolean diameter;
     public final boolean highlightColor;
-    public final ke.a_2 opacity;
-    public final ke.c_2 shape;
-    public final ke.c_2 radius;
+    public final kotlin.jvm.functions.Function0 opacity;
+    public final kotlin.jvm.functions.Function1 shape;
+    public final kotlin.jvm.functions.Function1 radius;
     public final PanelRole color;
     public final Rgb strokeCap;
-    public final ke.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
 
-    public ToolbarActionInvoker(boolean diameter, ke.a_2 opacity, Rgb leftBounds, Rgb strokeCap, PanelRole color, ke.c_2 shape, ke.c_2 radius, boolean highlightColor, double mainAction, ke.c_2 onValueChange, int i) {
+    public ToolbarActionInvoker(boolean diameter, kotlin.jvm.functions.Function0 opacity, Rgb leftBounds, Rgb strokeCap, PanelRole color, kotlin.jvm.functions.Function1 shape, kotlin.jvm.functions.Function1 radius, boolean highlightColor, double mainAction, kotlin.jvm.functions.Function1 onValueChange, int i) {
         this.diameter = diameter;
         this.opacity = opacity;
         this.leftBounds = leftBounds;
@@ -32,8 +32,8 @@ public final class ToolbarActionInvoker implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flags come from a fixed constant. The trailing constructor int i is not used for
         // them.

@@ -8,7 +8,7 @@ import core.NoResult;
 import function.Action0;
 import function.Action1;
 import function.Action2;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import graphics.Drawing;
 import input.PointerInputs;
 import lang.Checks;
@@ -18,7 +18,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptyValue;
 import runtime.MutableCell;
 import runtime.ReadableCell;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import semantics.LabeledAction;
 import app.strings.LocalizedStrings;
 import app.strings.StringKey;
@@ -33,7 +33,7 @@ import java.util.List;
  * Renders one card row of a reorderable list for a given index, using state captured from the
  * enclosing composition.
  */
-public final class ToolbarActionsLambda implements ItemRenderer {
+public final class ToolbarActionsLambda implements Function4 {
     public final List items;
     public final List order;
     public final int total;
@@ -69,10 +69,10 @@ public final class ToolbarActionsLambda implements ItemRenderer {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope scope = (ItemScope) obj;
         int idx = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int it = ((Number) obj4).intValue();
         int n;
         if ((it & 6) == 0) {
@@ -81,11 +81,11 @@ public final class ToolbarActionsLambda implements ItemRenderer {
             n = it;
         }
         if ((it & 48) == 0) {
-            n |= composer.changedInt(idx) ? 32 : 16;
+            n |= composer.changed(idx) ? 32 : 16;
         }
-        if (composer.shouldExecute(n & 1, (n & 147) != 146)) {
+        if (composer.shouldExecute((n & 147) != 146, n & 1)) {
             SlideCard card = (SlideCard) this.items.get(idx);
-            composer.startGroup(-1021607678);
+            composer.startReplaceGroup(-1021607678);
             ReadableCell selected = this.selectedTitle;
             String selectedValue = (String) selected.getValue();
             String title = card.title;
@@ -104,28 +104,28 @@ public final class ToolbarActionsLambda implements ItemRenderer {
             String itemDescription = LocalizedStrings.format(positionKey, objArr, composer);
             ReadableCell copied = this.copiedTitles;
             boolean isCopied = ((List) copied.getValue()).contains(title);
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             Action2 onMove = this.onMove;
             boolean enabled = this.enabled;
             List actions;
             // Move actions are built only when enabled is false; when it is true the list is
             // empty.
             if (enabled) {
-                composer.startGroup(-587132562);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-587132562);
+                composer.endReplaceGroup();
                 actions = EmptyLists.INSTANCE;
             } else {
-                composer.startGroup(-1021208833);
+                composer.startReplaceGroup(-1021208833);
                 ActionList builder = ComposeUtilsKt.newDefaultBuilder();
                 // A neighbor is missing at either end of order. Separate group keys per branch
                 // keep the slot layout stable across the change.
                 ImageEditorContext previous = ImageActionHandler.findNeighbor(-1, title, order);
                 if (previous == null) {
-                    composer.startGroup(254905007);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(254905007);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(254905008);
-                    boolean changed = composer.changedBoolean(enabled) | composer.changed(onMove) | composer.changed(previous);
+                    composer.startReplaceGroup(254905008);
+                    boolean changed = composer.changed(enabled) | composer.changed(onMove) | composer.changed(previous);
                     Object remembered = composer.rememberedValue();
                     // The stored action is rebuilt when an input changes or nothing has been
                     // stored yet.
@@ -135,15 +135,15 @@ public final class ToolbarActionsLambda implements ItemRenderer {
                     }
                     Action0 moveAction = (Action0) remembered;
                     builder.add(new LabeledAction(this.previousLabel, moveAction));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ImageEditorContext next = ImageActionHandler.findNeighbor(1, title, order);
                 if (next == null) {
-                    composer.startGroup(255123185);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(255123185);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(255123186);
-                    boolean changed = composer.changedBoolean(enabled) | composer.changed(onMove) | composer.changed(next);
+                    composer.startReplaceGroup(255123186);
+                    boolean changed = composer.changed(enabled) | composer.changed(onMove) | composer.changed(next);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new MoveAction(next, enabled, onMove, 1);
@@ -151,15 +151,15 @@ public final class ToolbarActionsLambda implements ItemRenderer {
                     }
                     Action0 moveAction = (Action0) remembered;
                     builder.add(new LabeledAction(this.nextLabel, moveAction));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 actions = ComposeUtilsKt.buildList(builder);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Alpha is 1 when the card is selected and 0 otherwise.
             float layerValue = isSelected ? 1.0f : 0.0f;
             Alpha alpha = new Alpha(layerValue);
-            boolean selectedChanged = composer.changedBoolean(isSelected);
+            boolean selectedChanged = composer.changed(isSelected);
             MutableCell pressed = this.pressed;
             boolean layerChanged = selectedChanged | composer.changed(pressed);
             Object layerBlock = composer.rememberedValue();
@@ -170,7 +170,7 @@ public final class ToolbarActionsLambda implements ItemRenderer {
             UiModifier layered = Drawing.layer(alpha, (Action1) layerBlock);
             // The pointer input restarts when the title, total, count or enabled flag changes.
             Object[] keys = {title, total, this.count, enabled};
-            boolean enabledChanged = composer.changedBoolean(enabled);
+            boolean enabledChanged = composer.changed(enabled);
             // order is compared by instance, and every other input by the composer's usual change
             // check.
             boolean handlerChanged = composer.changed(selected) | enabledChanged | composer.changed(card) | composer.changed(pressed)
@@ -192,7 +192,7 @@ public final class ToolbarActionsLambda implements ItemRenderer {
             }
             Action0 onToggle = (Action0) toggle;
             ImageActionHandler.itemRow(card, buttonWidth, isCopied, isHovered, itemDescription, actions, onToggle, gestureModifier, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,21 +9,21 @@ import java.util.WeakHashMap;
  * AnchoredBitmapTransform from the five arguments, then hands everything to
  * Operators.startUndispatchedCutout.
  */
-public final class ToolbarAnchor implements ke.h_2
+public final class ToolbarAnchor implements kotlin.jvm.functions.Function5
 {
     public final f1.d1_2 scope;
-    public final we.x_2 listState;
+    public final kotlinx.coroutines.CoroutineScope listState;
     public final f1.d1_2 query;
     public final f1.d1_2 filter;
     public final f1.d1_2 sort;
-    public final ff.a_2 dispatcher;
-    public final ff.a_2 repository;
+    public final kotlinx.coroutines.sync.Mutex dispatcher;
+    public final kotlinx.coroutines.sync.Mutex repository;
     public final BitmapRefCounter context;
     public final Context prefs;
-    public final t1.r_2 cache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList cache;
     public final ItemGrouper clock;
-    public final t1.r_2 logger;
-    public final t1.r_2 index;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList logger;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList index;
     public final WeakHashMap weakCache;
     public final f1.d1_2 selection;
     public final f1.d1_2 toolbar;
@@ -34,7 +34,7 @@ public final class ToolbarAnchor implements ke.h_2
     public final f1.d1_2 anchorSize;
     public final f1.d1_2 onDismiss;
     
-    public ToolbarAnchor(final f1.d1_2 scope, final we.x_2 listState, final f1.d1_2 query, final f1.d1_2 filter, final f1.d1_2 sort, final ff.a_2 dispatcher, final ff.a_2 repository, final BitmapRefCounter context, final Context prefs, final t1.r_2 cache, final ItemGrouper clock, final t1.r_2 logger, final t1.r_2 index, final WeakHashMap weakCache, final f1.d1_2 selection, final f1.d1_2 toolbar, final f1.d1_2 theme, final f1.d1_2 scrollState, final f1.d1_2 focus, final f1.d1_2 sizeMode, final f1.d1_2 anchorSize, final f1.d1_2 onDismiss) {
+    public ToolbarAnchor(final f1.d1_2 scope, final kotlinx.coroutines.CoroutineScope listState, final f1.d1_2 query, final f1.d1_2 filter, final f1.d1_2 sort, final kotlinx.coroutines.sync.Mutex dispatcher, final kotlinx.coroutines.sync.Mutex repository, final BitmapRefCounter context, final Context prefs, final androidx.compose.runtime.snapshots.SnapshotStateList cache, final ItemGrouper clock, final androidx.compose.runtime.snapshots.SnapshotStateList logger, final androidx.compose.runtime.snapshots.SnapshotStateList index, final WeakHashMap weakCache, final f1.d1_2 selection, final f1.d1_2 toolbar, final f1.d1_2 theme, final f1.d1_2 scrollState, final f1.d1_2 focus, final f1.d1_2 sizeMode, final f1.d1_2 anchorSize, final f1.d1_2 onDismiss) {
         this.scope = scope;
         this.listState = listState;
         this.query = query;
@@ -60,7 +60,7 @@ public final class ToolbarAnchor implements ke.h_2
     }
     
     @Override
-    public final Object o(final Object o1, final Object o2, final Object o3, final Object o4, final Object o5) {
+    public final Object invoke(final Object o1, final Object o2, final Object o3, final Object o4, final Object o5) {
         // Arguments arrive as two Integers, a Boolean, a PlacedImage and an Integer. A wrong type
         // throws ClassCastException, and a null number or flag throws NullPointerException on
         // unboxing.

@@ -6,20 +6,20 @@ import android.content.Context;
  * Composable body for the edit toolbar. The captured values feed four remembered actions, and a
  * fifth action is built in place.
  */
-public final class ToolbarComposable implements ke.f_2 {
+public final class ToolbarComposable implements kotlin.jvm.functions.Function3 {
     public final RenderRequest $sheetState;
     public final f1.d1_2 $flagState;
     public final boolean $forceLoad;
     public final boolean $isScaled;
-    public final we.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $context;
     public final f1.d1_2 $sizeState;
-    public final ke.c_2 $renderLock;
+    public final kotlin.jvm.functions.Function1 $renderLock;
     public final RenderCoordinator $renderSettings;
     public final f1.d1_2 $selectionState;
     public final int $pageIndex;
 
-    public ToolbarComposable(int i, Context context, RenderRequest renderRequest, RenderCoordinator renderCoordinator, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, ke.c_2 function1, we.x_2 coroutineScope, boolean z, boolean z2) {
+    public ToolbarComposable(int i, Context context, RenderRequest renderRequest, RenderCoordinator renderCoordinator, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, kotlin.jvm.functions.Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, boolean z2) {
         this.$sheetState = renderRequest;
         this.$flagState = mutableState;
         this.$forceLoad = z;
@@ -34,19 +34,19 @@ public final class ToolbarComposable implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z = (Boolean) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i2 = (Integer) obj3;
         // Bits 1–2 carry the change state of z. When the caller left them zero, they become 4 if
         // composer.i reports a change and 2 otherwise.
         if ((i2 & 6) == 0) {
-            i2 |= composer.i(z) ? 4 : 2;
+            i2 |= composer.changed(z) ? 4 : 2;
         }
         boolean z4 = false;
         // Mask 19 covers bits 1, 2 and 16. The body runs when W accepts bit 1 together with the
         // flag saying the masked bits differ from 18 (16 | 2). Otherwise Z is called.
-        if (composer.W(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             RenderRequest renderRequest = this.$sheetState;
             boolean rendering = (Boolean) renderRequest.rendering.getValue();
             f1.d1_2 flagState = this.$flagState;
@@ -62,69 +62,69 @@ public final class ToolbarComposable implements ke.f_2 {
             Emitter loadResult = renderRequest.getLoadResult();
             // file stays null when there is no load result yet.
             File file = loadResult != null ? loadResult.amount : null;
-            boolean changedInstance = composer.j(renderRequest) | composer.h(flagState) | composer.i(forceLoad) | composer.i(isScaled);
-            we.x_2 scope = this.$scope;
-            changedInstance |= composer.j(scope);
+            boolean changedInstance = composer.changedInstance(renderRequest) | composer.changed(flagState) | composer.changed(forceLoad) | composer.changed(isScaled);
+            kotlinx.coroutines.CoroutineScope scope = this.$scope;
+            changedInstance |= composer.changedInstance(scope);
             Context context = this.$context;
-            changedInstance |= composer.j(context);
+            changedInstance |= composer.changedInstance(context);
             f1.d1_2 sizeState = this.$sizeState;
-            changedInstance |= composer.h(sizeState);
-            ke.c_2 renderLock = this.$renderLock;
-            changedInstance |= composer.h(renderLock);
+            changedInstance |= composer.changed(sizeState);
+            kotlin.jvm.functions.Function1 renderLock = this.$renderLock;
+            changedInstance |= composer.changed(renderLock);
             RenderCoordinator renderSettings = this.$renderSettings;
-            changedInstance |= composer.h(renderSettings);
+            changedInstance |= composer.changed(renderSettings);
             // The action is rebuilt only when a keyed input changed or the slot still holds the
             // empty sentinel. Otherwise the earlier instance is reused. Every captured value must
             // be in the key, or the action keeps stale captures.
-            Object objRememberedValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object objRememberedValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (changedInstance || objRememberedValue == empty) {
                 objRememberedValue = new GridHistoryAction(renderRequest, forceLoad, isScaled, scope, flagState, context, renderSettings, sizeState, renderLock, 0);
-                composer.q0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            ke.a_2 function0 = (ke.a_2) objRememberedValue;
-            boolean changedInstance2 = composer.j(renderRequest) | composer.h(flagState) | composer.i(forceLoad) | composer.i(isScaled) | composer.j(scope) | composer.j(context) | composer.h(sizeState) | composer.h(renderLock) | composer.h(renderSettings);
-            Object objRememberedValue2 = composer.T();
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
+            boolean changedInstance2 = composer.changedInstance(renderRequest) | composer.changed(flagState) | composer.changed(forceLoad) | composer.changed(isScaled) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(sizeState) | composer.changed(renderLock) | composer.changed(renderSettings);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || objRememberedValue2 == empty) {
                 // Same class as above with mode 1, so it needs the same key set.
                 objRememberedValue2 = new GridHistoryAction(renderRequest, forceLoad, isScaled, scope, flagState, context, renderSettings, sizeState, renderLock, 1);
-                composer.q0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            ke.a_2 function02 = (ke.a_2) objRememberedValue2;
-            boolean zChanged = composer.j(renderRequest);
-            Object objRememberedValue3 = composer.T();
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objRememberedValue2;
+            boolean zChanged = composer.changedInstance(renderRequest);
+            Object objRememberedValue3 = composer.rememberedValue();
             // This action captures only renderRequest, so it is keyed on that alone.
             if (zChanged || objRememberedValue3 == empty) {
                 objRememberedValue3 = new ViewModelActionLambda(renderRequest, 7);
-                composer.q0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            ke.a_2 function03 = (ke.a_2) objRememberedValue3;
-            boolean changedInstance3 = composer.j(renderRequest) | composer.h(flagState) | composer.i(forceLoad) | composer.i(isScaled);
+            kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) objRememberedValue3;
+            boolean changedInstance3 = composer.changedInstance(renderRequest) | composer.changed(flagState) | composer.changed(forceLoad) | composer.changed(isScaled);
             f1.d1_2 selectionState = this.$selectionState;
-            changedInstance3 = changedInstance3 | composer.h(selectionState) | composer.j(context) | composer.h(sizeState) | composer.h(renderLock) | composer.h(renderSettings);
+            changedInstance3 = changedInstance3 | composer.changed(selectionState) | composer.changedInstance(context) | composer.changed(sizeState) | composer.changed(renderLock) | composer.changed(renderSettings);
             int pageIndex = this.$pageIndex;
             // pageIndex is captured by InsertRowAction, so it joins the key as an int.
-            changedInstance3 |= composer.f(pageIndex);
-            Object objRememberedValue4 = composer.T();
+            changedInstance3 |= composer.changed(pageIndex);
+            Object objRememberedValue4 = composer.rememberedValue();
             if (changedInstance3 || objRememberedValue4 == empty) {
                 objRememberedValue4 = new InsertRowAction(renderRequest, forceLoad, isScaled, pageIndex, flagState, selectionState, context, renderLock, renderSettings, sizeState);
-                composer.q0(objRememberedValue4);
+                composer.updateRememberedValue(objRememberedValue4);
             }
-            ke.a_2 function04 = (ke.a_2) objRememberedValue4;
+            kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) objRememberedValue4;
             // This key adds scope, pageIndex and selectionState, because EditToolbarAction
             // captures all of them.
-            boolean changedInstance4 = composer.j(renderRequest) | composer.h(flagState) | composer.i(forceLoad) | composer.i(isScaled) | composer.f(pageIndex) | composer.j(scope) | composer.j(context) | composer.h(sizeState) | composer.h(renderLock) | composer.h(renderSettings) | composer.h(selectionState);
-            Object objRememberedValue5 = composer.T();
+            boolean changedInstance4 = composer.changedInstance(renderRequest) | composer.changed(flagState) | composer.changed(forceLoad) | composer.changed(isScaled) | composer.changed(pageIndex) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(sizeState) | composer.changed(renderLock) | composer.changed(renderSettings) | composer.changed(selectionState);
+            Object objRememberedValue5 = composer.rememberedValue();
             if (changedInstance4 || objRememberedValue5 == empty) {
                 EditToolbarAction action = new EditToolbarAction(pageIndex, context, renderRequest, renderSettings, flagState, sizeState, selectionState, renderLock, scope, forceLoad, isScaled);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
                 objRememberedValue5 = action;
             }
             // Moves z's change bits six places up and masks them with 896. For example, 4 becomes
             // 256. All other bits of i2 are dropped.
-            DocumentUtils3.showEditToolbar(z2, z3, z4, file, function0, function02, function03, function04, (ke.a_2) objRememberedValue5, false, false, z, composer, 0, (i2 << 6) & 896);
+            DocumentUtils3.showEditToolbar(z2, z3, z4, file, function0, function02, function03, function04, (kotlin.jvm.functions.Function0) objRememberedValue5, false, false, z, composer, 0, (i2 << 6) & 896);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

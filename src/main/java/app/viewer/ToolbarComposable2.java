@@ -7,8 +7,8 @@ import app.async.CounterState;
 import app.document2.ValueHolder;
 import app.ui.ActionHandler;
 import app.ui.StateSetterLambda;
-import app.ui.Typography;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.ScrollState;
 import color.Color;
 import color.Color2;
 import compose.ui.input.DragKt;
@@ -22,17 +22,17 @@ import document.render.ScrollSync;
 import document.render.SectionData;
 import document.render.SelectionToolbarStrings;
 import document.render.StringResources;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.CompositionLocalKey;
 import layout.SizeModifiers;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import sheet.SelectedEntry;
 import sheet.SelectionInfo;
 import text.TextStyle2;
@@ -54,7 +54,7 @@ public final class ToolbarComposable2 implements Function2 {
     public final ScrollSync content;
     public final MutableIntState pdfText;
     public final MutableIntState maxScrollPx;
-    public final HorizontalScrollState tab;
+    public final androidx.compose.foundation.ScrollState tab;
     public final CounterState textFont;
     public final float primaryBackground;
     public final float itemsSize;
@@ -74,7 +74,7 @@ public final class ToolbarComposable2 implements Function2 {
     public final boolean itemsState;
     public final MutableState collapsedState;
 
-    public ToolbarComposable2(SectionData sheetLayout, Typography themeBridge, float density, boolean isEditing, ScrollSync content, MutableIntState pdfText, MutableIntState maxScrollPx, HorizontalScrollState tab, CounterState textFont, float primaryBackground, float itemsSize, float contentPadding, boolean isEditMode, float mutations, TabStopDialog contentRelations, DocumentEditor stateList, MutableState documentContent, List documentOverflow, int committedColCount, SelectionToolbarStrings autoFilter, StringResources documentInfo, Function1 whiteBrush, boolean editingEnabled, boolean drawerAction, boolean itemsState, MutableState collapsedState) {
+    public ToolbarComposable2(SectionData sheetLayout, Typography themeBridge, float density, boolean isEditing, ScrollSync content, MutableIntState pdfText, MutableIntState maxScrollPx, androidx.compose.foundation.ScrollState tab, CounterState textFont, float primaryBackground, float itemsSize, float contentPadding, boolean isEditMode, float mutations, TabStopDialog contentRelations, DocumentEditor stateList, MutableState documentContent, List documentOverflow, int committedColCount, SelectionToolbarStrings autoFilter, StringResources documentInfo, Function1 whiteBrush, boolean editingEnabled, boolean drawerAction, boolean itemsState, MutableState collapsedState) {
         this.sheetLayout = sheetLayout;
         this.themeBridge = themeBridge;
         this.density = density;
@@ -103,7 +103,7 @@ public final class ToolbarComposable2 implements Function2 {
         this.collapsedState = collapsedState;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         TabStopDialog contentRelations = this.contentRelations;
         // Read before the skip check, so this cast runs even when the body is skipped.
@@ -112,7 +112,7 @@ public final class ToolbarComposable2 implements Function2 {
         int iIntValue = ((Number) obj2).intValue();
         // The body runs only when the change flags allow it; otherwise skipToGroupEnd keeps the
         // previous output.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             TextStyle2 textStyle = ResourceModule.defaultTextStyle;
             long jD = Color2.withAlpha(0.28f, Color.fromLong(4280295716L));
             long jD2 = Color2.baseColor;
@@ -136,12 +136,12 @@ public final class ToolbarComposable2 implements Function2 {
             changed = changed | composer.changed(pdfText) | composer.changed(density);
             MutableIntState maxScrollPx = this.maxScrollPx;
             changed = changed | composer.changed(maxScrollPx);
-            HorizontalScrollState tab = this.tab;
+            androidx.compose.foundation.ScrollState tab = this.tab;
             changed = changed | composer.changed(tab);
             CounterState textFont = this.textFont;
             changed = changed | composer.changed(textFont);
             Object objS = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.Empty;
+            Object emptyMarker = ComposerCompanion.Empty;
             // Rebuilt when any captured state changes, so the tap handler never holds stale state
             // objects.
             if (changed || objS == emptyMarker) {
@@ -183,12 +183,12 @@ public final class ToolbarComposable2 implements Function2 {
                     composer.updateRememberedValue(objS3);
                 }
                 function1I = (Function1) objS3;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure parallel to the other branch, so
                 // remembered slots after it stay aligned.
                 composer.startReplaceGroup(-1104924111);
-                composer.end(false);
+                composer.endReplaceGroup();
                 function1I = null;
             }
             ValueHolder valueHolderH0 = content.host;
@@ -224,10 +224,10 @@ public final class ToolbarComposable2 implements Function2 {
                     composer.updateRememberedValue(objS5);
                 }
                 function1I2 = (Function1) objS5;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1103614671);
-                composer.end(false);
+                composer.endReplaceGroup();
                 function1I2 = null;
             }
             Iterable documentOverflow = this.documentOverflow;

@@ -1,12 +1,12 @@
 package app.viewer;
 
-import app.viewer.function.Function0;
-import app.viewer.function.Function1;
-import app.viewer.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import common.UnitValue;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of CsvUtils.RenderToolbar so the call can be repeated with another

@@ -3,30 +3,30 @@ package app.viewer;
 /**
  * Restart wrapper that calls viewerToolbar again with every argument captured here.
  */
-public final class ToolbarContent10 implements ke.e_2 {
+public final class ToolbarContent10 implements kotlin.jvm.functions.Function2 {
     public final ViewerState state;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final long color;
     public final int position;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final float fraction;
-    public final ke.c_2 onCommit;
+    public final kotlin.jvm.functions.Function1 onCommit;
     public final boolean expanded;
     public final boolean visible;
-    public final ke.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
     public final boolean enabled;
     public final boolean editable;
     public final boolean checked;
-    public final ke.a_2 onOpen;
-    public final ke.a_2 onSave;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     /**
      * changed is accepted here but not stored.
      */
-    public ToolbarContent10(ViewerState state, ke.c_2 onSelect, long color, int position, ke.c_2 onChange,
-            float fraction, ke.c_2 onCommit, boolean expanded, boolean visible, ke.a_2 onToggle, boolean enabled,
-            boolean editable, boolean checked, ke.a_2 onOpen, ke.a_2 onSave, ke.a_2 onClose, int changed) {
+    public ToolbarContent10(ViewerState state, kotlin.jvm.functions.Function1 onSelect, long color, int position, kotlin.jvm.functions.Function1 onChange,
+            float fraction, kotlin.jvm.functions.Function1 onCommit, boolean expanded, boolean visible, kotlin.jvm.functions.Function0 onToggle, boolean enabled,
+            boolean editable, boolean checked, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onClose, int changed) {
         this.state = state;
         this.onSelect = onSelect;
         this.color = color;
@@ -46,8 +46,8 @@ public final class ToolbarContent10 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The flags passed on are always T(1), whatever changedArg holds.
         int updatedChanged = f1.r_2.T(1);
         ArchiveFilesKt.viewerToolbar(state, onSelect, this.color, position, onChange, fraction, onCommit, expanded,

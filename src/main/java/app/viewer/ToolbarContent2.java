@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that passes toolbarState and the enabled flag to AppUtilsKt.showKeyValue.
@@ -16,13 +16,13 @@ public final class ToolbarContent2 implements Function2 {
         this.enabled = z;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The low bits of the changed flags decide the path. When shouldSkip returns true the
         // content is emitted; otherwise the group is skipped.
-        if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             AppUtilsKt.showKeyValue(this.toolbarState, this.enabled, composer, 0);
         } else {
             composer.skipToGroupEnd();

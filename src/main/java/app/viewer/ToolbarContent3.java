@@ -11,7 +11,7 @@ import color.SolidColor;
 import dialogs.DialogText;
 import dialogs.SwitchSection;
 import extras.ExtraIcons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import glyphs.ActionIcons;
 import icons.FileUtilsKt;
@@ -28,9 +28,9 @@ import node.ComposeUiNode;
 import node.NodeApplier;
 import panels.HeaderSection;
 import res.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.strings.AccessibilityStrings;
 import app.strings.DocxStrings;
 import app.strings.LocalizedStrings;
@@ -44,10 +44,10 @@ import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.TextBlock;
 import theme.ThemedIcon;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import ui.AlignmentCompanion;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import vector.IconBuilder;
 import vector.IconSpec;
 import vector.ThemeColors;
@@ -90,7 +90,7 @@ public final class ToolbarContent3 implements Function2 {
                 // The body runs unless the low two bits of the changed flags equal 2 and the
                 // composer allows skipping. A skipped body must still call skipToGroupEnd so the
                 // composer stays in step.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconSpec icon;
                     // Compact uses the shared pin icon; otherwise the outlined variant is built
                     // here.
@@ -155,13 +155,13 @@ public final class ToolbarContent3 implements Function2 {
                         // apart when compact changes.
                         composer.startReplaceableGroup(921990591);
                         appearance = ((Typography) composer.consume(LocalTypography.local)).accent;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(921993163);
                         // The non-compact icon uses secondaryContent at 55% alpha; compact uses
                         // full accent.
                         appearance = Color2.withAlpha(0.55f, ((Typography) composer.consume(LocalTypography.local)).secondaryContent);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     IconRenderer.render(icon, null, iconModifier, appearance, composer, 432, 0);
                 } else {
@@ -170,7 +170,7 @@ public final class ToolbarContent3 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // Compact shows the metadata-edit label; otherwise the editable-copy label.
                     TextBlock.text(StringResources.get(this.compact ? R.string.epub_edit_metadata : R.string.editable_zip_copy, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
@@ -180,16 +180,16 @@ public final class ToolbarContent3 implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Compact shows a 24-unit progress indicator in place of the idle action icon.
                     if (this.compact) {
                         composer3.startReplaceableGroup(1677710109);
                         ProgressIndicatorKt.indicator(SizeModifiers.size(EmptyModifier.INSTANCE, 24), 0L, 0.0f, 0L, 0, 0.0f, composer3, 6, 62);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceableGroup(1677712724);
                         IconRenderer.render(ActionIcons.idle(), LocalizedStrings.format(StringKeys.actionDescription, new Object[0], composer3), null, 0L, composer3, 0, 12);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
                     composer3.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ToolbarContent3 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if (composer4.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer4.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // Passes compact through as the bar's first argument; the remaining arguments
                     // are left at their defaults.
                     Toolbar.content(this.compact, null, null, false, null, composer4, 48, 124);
@@ -207,7 +207,7 @@ public final class ToolbarContent3 implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if (composer5.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer5.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // The title string comes from the DOCX set when compact and from the viewer
                     // set otherwise.
                     DialogText.show(LocalizedStrings.format(this.compact ? DocxStrings.optionTitle : ViewerMiscStrings.optionTitle, new Object[0], composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
@@ -217,7 +217,7 @@ public final class ToolbarContent3 implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                if (composer6.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer6.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     DialogTitle.show(LocalizedStrings.format(this.compact ? DocxStrings.primaryAction : DocxStrings.secondaryAction, new Object[0], composer6), null, composer6, 0, 2);
                 } else {
                     composer6.skipToGroupEnd();
@@ -225,7 +225,7 @@ public final class ToolbarContent3 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if (composer7.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer7.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     DialogText.show(LocalizedStrings.format(this.compact ? DocxStrings.primaryTitle : DocxStrings.secondaryTitle, new Object[0], composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
@@ -234,18 +234,18 @@ public final class ToolbarContent3 implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer8.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     IconSpec icon = ToolbarContent.toggle();
                     String description = LocalizedStrings.format(AccessibilityStrings.toggleDescription, new Object[0], composer8);
                     long appearance;
                     if (this.compact) {
                         composer8.startReplaceableGroup(-956441628);
                         appearance = ((Typography) composer8.consume(LocalTypography.local)).accent;
-                        composer8.endReplaceableGroup(false);
+                        composer8.endReplaceGroup();
                     } else {
                         composer8.startReplaceableGroup(-956354642);
                         appearance = Color2.withAlpha(0.3f, ((Typography) composer8.consume(LocalTypography.local)).mutedContent);
-                        composer8.endReplaceableGroup(false);
+                        composer8.endReplaceGroup();
                     }
                     IconRenderer.render(icon, description, SizeModifiers.size(EmptyModifier.INSTANCE, 20), appearance, composer8, 384, 0);
                 } else {
@@ -255,7 +255,7 @@ public final class ToolbarContent3 implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (composer9.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     DialogTitle.show(StringResources.get(this.compact ? R.string.video_edit_remove_middle : R.string.media_dialog_trim, composer9), null, composer9, 0, 2);
                 } else {
                     composer9.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class ToolbarContent3 implements Function2 {
             case 11:
                 Composer composer10 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (composer10.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     DialogTitle.show(StringResources.get(this.compact ? R.string.xlsx_dialog_add_sheet : R.string.xlsx_dialog_rename_sheet, composer10), null, composer10, 0, 2);
                 } else {
                     composer10.skipToGroupEnd();
@@ -281,7 +281,7 @@ public final class ToolbarContent3 implements Function2 {
             case 12:
                 Composer composer11 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (composer11.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     DialogTitle.show(StringResources.get(this.compact ? R.string.xlsx_dialog_column_width : R.string.xlsx_dialog_row_height, composer11), null, composer11, 0, 2);
                 } else {
                     composer11.skipToGroupEnd();
@@ -301,15 +301,15 @@ public final class ToolbarContent3 implements Function2 {
                     Insets barInsets = BarDefaults.insets(composer);
                     int sides = InsetSides.mask;
                     insets = new Insets(barInsets, 0xf | 0x20);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-2122023487);
                     BarDefaults defaults = BarDefaults.INSTANCE;
                     insets = BarDefaults.insets(composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the outer group opened at the start of this case.
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // Unlike the other cases, the caller receives the Insets rather than Unit.
                 return insets;
             case 14:
@@ -326,7 +326,7 @@ public final class ToolbarContent3 implements Function2 {
             case 17:
                 Composer composer12 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (composer12.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // Content color at 70% alpha when compact, 30% otherwise; case 18 uses the
                     // same split.
                     IconRenderer.render(ExtraIcons.icon(), LocalizedStrings.format(AccessibilityStrings.iconDescription, new Object[0], composer12), null, Color2.withAlpha(this.compact ? 0.7f : 0.3f, ((Typography) composer12.consume(LocalTypography.local)).content), composer12, 0, 4);
@@ -337,7 +337,7 @@ public final class ToolbarContent3 implements Function2 {
             case 18:
                 Composer composer13 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (composer13.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     IconRenderer.render(StyleResolver.icon(), LocalizedStrings.format(AccessibilityStrings.altIconDescription, new Object[0], composer13), null, Color2.withAlpha(this.compact ? 0.7f : 0.3f, ((Typography) composer13.consume(LocalTypography.local)).content), composer13, 0, 4);
                 } else {
                     composer13.skipToGroupEnd();
@@ -346,18 +346,18 @@ public final class ToolbarContent3 implements Function2 {
             case 19:
                 Composer composer14 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (composer14.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     // Emit a box layout node wrapping the state icon
                     ColorValue boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.contentAlignment, false);
                     // The compound key hash is folded to an int and stored on the node below.
-                    int iHashCode = Long.hashCode(composer14.compoundKeyHash);
-                    CompositionLocalMap localMap = composer14.currentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer14.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeUtilsKt.materialize(composer14, EmptyModifier.INSTANCE);
                     NodeApplier nodeApplier = ComposeUiNode.constructor;
                     // inserting is true only when this position is first composed. A new node is
                     // created then, and the existing node is reused on later passes.
                     composer14.startReusableNode();
-                    if (composer14.inserting) {
+                    if (composer14.getInserting()) {
                         composer14.createNode(nodeApplier);
                     } else {
                         composer14.useNode();
@@ -373,7 +373,7 @@ public final class ToolbarContent3 implements Function2 {
                     // active icon.
                     ThemedIcon.render(this.compact ? StateIcon.active() : StateIcons.inactive(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20), 0L, composer14, 432, 8);
                     // Ends with the node flag set, closing the node opened by startReusableNode.
-                    composer14.endReplaceableGroup(true);
+                    composer14.endNode();
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -381,18 +381,18 @@ public final class ToolbarContent3 implements Function2 {
             case 20:
                 Composer composer15 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (composer15.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     String label = StringResources.get(R.string.viewer_delete_file, composer15);
                     long appearance;
                     if (this.compact) {
                         composer15.startReplaceableGroup(1089087381);
                         appearance = ((Typography) composer15.consume(LocalTypography.local)).error;
-                        composer15.endReplaceableGroup(false);
+                        composer15.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure matched with the compact
                         // branch. The default color needs no lookup.
                         composer15.startReplaceableGroup(1089087931);
-                        composer15.endReplaceableGroup(false);
+                        composer15.endReplaceGroup();
                         appearance = Color2.defaultColor;
                     }
                     DialogText.show(label, null, appearance, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131066);
@@ -404,7 +404,7 @@ public final class ToolbarContent3 implements Function2 {
             default:
                 Composer composer16 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if (composer16.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     IconSpec icon = FileUtilsKt.compactIcon();
                     // This icon is 18 units, smaller than the 20 used elsewhere.
                     Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 18);
@@ -412,13 +412,13 @@ public final class ToolbarContent3 implements Function2 {
                     if (this.compact) {
                         composer16.startReplaceableGroup(-287222024);
                         appearance = ((Typography) composer16.consume(LocalTypography.local)).error;
-                        composer16.endReplaceableGroup(false);
+                        composer16.endReplaceGroup();
                     } else {
                         composer16.startReplaceableGroup(-287221094);
                         // Non-compact follows the local content color; compact uses the error
                         // color.
                         appearance = ((Color2) composer16.consume(DefaultsHolder2.localContentColor)).value;
-                        composer16.endReplaceableGroup(false);
+                        composer16.endReplaceGroup();
                     }
                     ThemedIcon.render(icon, null, iconModifier, appearance, composer16, 432, 0);
                 } else {

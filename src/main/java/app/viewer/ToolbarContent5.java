@@ -1,19 +1,19 @@
 package app.viewer;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Recomposes TextEditing.drawCursor with the captured arguments. The constructor's last int is not
  * stored.
  */
 public final class ToolbarContent5 implements Function2 {
-    public final HorizontalScrollState $controller;
+    public final androidx.compose.foundation.ScrollState $controller;
     public final TextLayout $document;
     public final int $matchCount;
     public final long $offset;
@@ -21,7 +21,7 @@ public final class ToolbarContent5 implements Function2 {
     public final Function0 $onForward;
     public final Function1 $onOpenFile;
 
-    public ToolbarContent5(TextLayout textLayout, Function0 function0, Function0 function02, HorizontalScrollState horizontalScrollState, long j, int i, Function1 function1, int i2) {
+    public ToolbarContent5(TextLayout textLayout, Function0 function0, Function0 function02, androidx.compose.foundation.ScrollState horizontalScrollState, long j, int i, Function1 function1, int i2) {
         this.$document = textLayout;
         this.$onBack = function0;
         this.$onForward = function02;

@@ -11,57 +11,57 @@ import app.util.MiscUtils;
  * Variant 0 draws the undo and redo buttons. Any other value draws the supported formats and
  * capabilities sections. The first argument is unused; composer and flags arrive second and third.
  */
-public final class ToolbarContent6 implements ke.f_2 {
+public final class ToolbarContent6 implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
 
-    public final ke.a_2 primaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
 
-    public final ke.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
 
-    public ToolbarContent6(ke.a_2 primaryAction, ke.a_2 secondaryAction, int variant) {
+    public ToolbarContent6(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int variant) {
         this.variant = variant;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
-                // When this check fails, only composer.Z() runs and nothing is drawn.
-                if (composer.W(flags & 1, (flags & 0x11) != 16)) {
+                // When this check fails, only composer.skipToGroupEnd() runs and nothing is drawn.
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String undoLabel = LocalizedStrings.text(AccessibilityStrings.undo, new Object[0], composer);
-                    i2.f_2 undoIcon = DocumentUtils.getUndoIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector undoIcon = DocumentUtils.getUndoIcon();
                     // The undo button is always shown, carries the "pdf-tablet-undo" string and
                     // runs primaryAction.
                     ComponentsKt.ActionButton(undoLabel, w2.x2.M(v1.o_2.g, "pdf-tablet-undo"), undoIcon, false, false, null, null, false, this.primaryAction, composer, 48, 0, 2040);
-                    ke.a_2 redoAction = this.secondaryAction;
+                    kotlin.jvm.functions.Function0 redoAction = this.secondaryAction;
                     // Redo is drawn only when secondaryAction is non-null. Each branch calls f0
                     // with its own number, and both are followed by the same r(false) call, so
                     // these calls must stay paired.
                     if (redoAction == null) {
-                        composer.f0(1172428177);
+                        composer.startReplaceGroup(1172428177);
                     } else {
-                        composer.f0(1172428178);
+                        composer.startReplaceGroup(1172428178);
                         ComponentsKt.ActionButton(LocalizedStrings.text(AccessibilityStrings.redo, new Object[0], composer), null, MiscUtils.getRedoIcon(), false, false, null, null, false, redoAction, composer, 0, 0, 2042);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
-                if (composer.W(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     HomeScreenKt.SupportedFormatsSection(0, composer, this.primaryAction);
                     HomeScreenKt.SupportedCapabilitiesList(0, composer, this.secondaryAction);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

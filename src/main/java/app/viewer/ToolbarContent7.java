@@ -10,7 +10,7 @@ import app.viewer3.ViewerUiKt;
  * String. Other kinds handle a pointer change and read textState as a ke.c_2 callback. The state
  * must match the kind it is built with.
  */
-public final class ToolbarContent7 implements ke.e_2 {
+public final class ToolbarContent7 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final boolean showTitle;
@@ -25,25 +25,25 @@ public final class ToolbarContent7 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int changedFlags;
         switch (this.kind) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 changedFlags = ((Number) second).intValue();
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.q1_2 currentCompositionLocalMap = composer.n();
-                    v1.o_2 baseModifier = v1.o_2.g;
-                    v1.r_2 materializedModifier = o7.s_2.B(composer, baseModifier);
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+                    androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, baseModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
@@ -53,27 +53,27 @@ public final class ToolbarContent7 implements ke.e_2 {
                     boolean z = this.showTitle;
                     FilterDialogs.loadingIndicator(z, this.enabled, composer, 0);
                     String string = LocalizedStrings.getString(XlsxStrings2.XLSX_VALIDATION_HELP, new Object[0], composer);
-                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-                    ViewerUiKt.styledText(string, null, c2.v_2.c(0.62f, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+                    ViewerUiKt.styledText(string, null, c2.v_2.c(0.62f, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     f1.d1_2 mutableState = this.textState;
                     String str = (String) mutableState.getValue();
                     // The field gets the negation of showTitle, the opposite of the flag given to
                     // loadingIndicator.
                     boolean z2 = !z;
-                    v1.r_2 fieldModifier = sa.p_2.I(y.a2_2.A(y.q2_2.e(baseModifier, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13));
-                    Object rememberedValue = composer.T();
+                    androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.a2_2.A(y.q2_2.e(baseModifier, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13));
+                    Object rememberedValue = composer.rememberedValue();
                     // This value has no key, so the first ViewerStateLambda, bound to the first
                     // textState, is reused for the life of this slot.
                     if (rememberedValue == f1.l_2.a) {
                         rememberedValue = new ViewerStateLambda(8, mutableState);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    ComponentsKt.textField(str, (ke.c_2) rememberedValue, fieldModifier, z2, null, ArchiveExportUtils.fieldLabel, ArchiveExportUtils.fieldPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155824, 12582912, 0, 16645936);
+                    ComponentsKt.textField(str, (kotlin.jvm.functions.Function1) rememberedValue, fieldModifier, z2, null, ArchiveExportUtils.fieldLabel, ArchiveExportUtils.fieldPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155824, 12582912, 0, 16645936);
                     // Must stay paired with the j0 call above. Returning early between them would
                     // leave the node unbalanced.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             default:
@@ -87,7 +87,7 @@ public final class ToolbarContent7 implements ke.e_2 {
                     // change.a() runs before the callback, so the change is already handled when
                     // the callback sees the offset.
                     change.a();
-                    ((ke.c_2) this.textState.getValue()).invoke(offset);
+                    ((kotlin.jvm.functions.Function1) this.textState.getValue()).invoke(offset);
                 }
                 return ud.o_2.a;
         }

@@ -10,12 +10,12 @@ import layout.LayoutCompute;
 import layout.RowColumnMeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.NodeConstructor;
 import node.NodeUpdaters;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.RuntimeUtils;
 import widgets.ActionButtonRow;
@@ -51,18 +51,18 @@ public final class ToolbarContent8 implements Function2 {
                 int changed = (Integer) obj2;
                 // The body runs unless the low two bits equal 2 and the composer allows skipping.
                 // Otherwise the group is skipped whole and the earlier output stays.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Row layout node holding the toolbar buttons.
-                    VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                     RowColumnMeasurePolicy rowMeasurePolicy = LayoutCompute.rowMeasurePolicy(Alignment.horizontalAlignment, centerVertically, composer, 48);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeUtilsKt.materializeModifier(composer, Alignment2.INSTANCE);
                     NodeConstructor constructor = NodeUpdaters.constructor;
                     // The row node is created while inserting and reused on recomposition. The
                     // property setters below run on both paths.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -91,10 +91,10 @@ public final class ToolbarContent8 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ActionButtonRow.ToolbarButton((Function0) rememberedValue, null, false, null, null, null, BitmapCacheKt.cutoutOverlayState, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1551932860);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The second and third buttons are always shown.
                     boolean changed2 = composer.changed(function1);
@@ -112,7 +112,7 @@ public final class ToolbarContent8 implements Function2 {
                     }
                     ActionButtonRow.ToolbarButton((Function0) rememberedValue3, null, false, null, null, null, BitmapCacheKt.cutoutProgressState, composer, 805306368, 510);
                     // This closes the reusable row node started above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

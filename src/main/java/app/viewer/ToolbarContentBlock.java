@@ -1,15 +1,15 @@
 package app.viewer;
 
-public final class ToolbarContentBlock implements ke.e_2 {
+public final class ToolbarContentBlock implements kotlin.jvm.functions.Function2 {
     public final boolean $isEnabled;
     public final boolean $isHighlighted;
-    public final ke.g_2 $key;
+    public final kotlin.jvm.functions.Function4 $key;
     public final long $startOffset;
     public final long $endOffset;
     public final f1.d1_2 $startState;
     public final f1.d1_2 $endState;
 
-    public ToolbarContentBlock(boolean isEnabled, boolean isHighlighted, ke.g_2 key, long startOffset, long endOffset, f1.d1_2 startState, f1.d1_2 endState) {
+    public ToolbarContentBlock(boolean isEnabled, boolean isHighlighted, kotlin.jvm.functions.Function4 key, long startOffset, long endOffset, f1.d1_2 startState, f1.d1_2 endState) {
         this.$isEnabled = isEnabled;
         this.$isHighlighted = isHighlighted;
         this.$key = key;
@@ -20,33 +20,33 @@ public final class ToolbarContentBlock implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        f1.i0_2 composer = (f1.i0_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean isEnabled = this.$isEnabled;
             // Enabled only when both flags are true. The content lambda below still receives
             // $isEnabled alone.
             boolean enabled = isEnabled && this.$isHighlighted;
-            ke.g_2 key = this.$key;
+            kotlin.jvm.functions.Function4 key = this.$key;
             // Only the key and the two offsets decide whether the scanner is rebuilt. $startState
             // and $endState go into the scanner when it is built but are not compared.
-            boolean zChanged = composer.h(key);
+            boolean zChanged = composer.changed(key);
             long startOffset = this.$startOffset;
-            boolean zChanged1 = zChanged | composer.g(startOffset);
+            boolean zChanged1 = zChanged | composer.changed(startOffset);
             long endOffset = this.$endOffset;
-            boolean zChanged2 = zChanged1 | composer.g(endOffset);
-            Object objRememberedValue = composer.T();
+            boolean zChanged2 = zChanged1 | composer.changed(endOffset);
+            Object objRememberedValue = composer.rememberedValue();
             // A new scanner is built on any change, or when nothing is stored yet, and is then
             // stored for later passes.
             if (zChanged2 || objRememberedValue == f1.l_2.a) {
                 MidiEventScanner scanner = new MidiEventScanner(key, startOffset, endOffset, this.$startState, this.$endState, 0);
-                composer.q0(scanner);
+                composer.updateRememberedValue(scanner);
                 objRememberedValue = scanner;
             }
-            w7.u_2.g((ke.a_2) objRememberedValue, null, enabled, null, null, null, p1.k_2.d(1965988856, new ArchiveEntry2(10, isEnabled), composer), composer, 805306368, 506);
+            w7.u_2.g((kotlin.jvm.functions.Function0) objRememberedValue, null, enabled, null, null, null, p1.k_2.d(1965988856, new ArchiveEntry2(10, isEnabled), composer), composer, 805306368, 506);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -3,8 +3,8 @@ package app.viewer;
 import document.render.EditorPageState;
 
 public final class ToolbarController {
-    public final f1.m1_2 viewState = f1.r_2.F(null);
-    public final f1.m1_2 toolState = f1.r_2.F(null);
+    public final androidx.compose.runtime.MutableFloatState viewState = f1.r_2.F(null);
+    public final androidx.compose.runtime.MutableFloatState toolState = f1.r_2.F(null);
 
     /**
      * Nothing happens when no page state is set. Only "export", "layers" and "measure" set the
@@ -13,7 +13,7 @@ public final class ToolbarController {
     public final void handleAction(String str) {
         EditorPageState editorPageState = (EditorPageState) this.viewState.getValue();
         if (editorPageState != null) {
-            f1.m1_2 mutableState = editorPageState.enabled;
+            androidx.compose.runtime.MutableFloatState mutableState = editorPageState.enabled;
             switch (str) {
                 case "export":
                     break;
@@ -47,7 +47,7 @@ public final class ToolbarController {
                     if (!editorPageState.getLoading()) {
                         boolean z = !editorPageState.getLoading();
                         editorPageState.loading.setValue(z);
-                        vd.v_2 emptyList = vd.v_2.g;
+                        java.util.List emptyList = vd.v_2.g;
                         editorPageState.items.setValue(emptyList);
                     }
                     setCurrentTool(str);

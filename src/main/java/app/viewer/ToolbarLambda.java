@@ -3,19 +3,19 @@ package app.viewer;
 /**
  * Replays one ToolbarItem call with the captured arguments and bit masks.
  */
-public final class ToolbarLambda implements function.Function2 {
+public final class ToolbarLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final icons.IconSpec modifier;
     public final String label;
     public final boolean enabled;
     public final Boolean checked;
     public final boolean visible;
-    public final function.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedBits;
     public final int defaultBits;
 
     public ToolbarLambda(icons.IconSpec modifier, String label, boolean enabled, Boolean checked,
-                         boolean visible, function.Function0 onClick, int changedBits, int defaultBits, int kind) {
+                         boolean visible, kotlin.jvm.functions.Function0 onClick, int changedBits, int defaultBits, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.label = label;
@@ -33,7 +33,7 @@ public final class ToolbarLambda implements function.Function2 {
         // drawn.
         switch (this.kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // changedBits has its lowest bit forced on here, and defaultBits is passed
                 // unchanged.
                 int changed = f1.r_2.T(this.changedBits | 1);
@@ -42,7 +42,7 @@ public final class ToolbarLambda implements function.Function2 {
                 break;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = f1.r_2.T(this.changedBits | 1);
                 EventSectionKt.ToolbarItem(this.modifier, this.label, this.enabled, this.checked, this.visible, this.onClick,
                         composer, changed, this.defaultBits);

@@ -4,23 +4,23 @@ package app.viewer;
  * Replays a showEditToolbar call with the captured arguments. The two middle booleans are always
  * true.
  */
-public final class ToolbarLayoutLambda implements ke.e_2 {
+public final class ToolbarLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final SelectionUnit selectionUnit;
-    public final ke.a_2 firstAction;
-    public final ke.a_2 secondAction;
-    public final ke.a_2 thirdAction;
-    public final ke.a_2 fourthAction;
-    public final ke.a_2 fifthAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
+    public final kotlin.jvm.functions.Function0 fifthAction;
     public final boolean lastFlag;
     public final int changedFlags;
 
     /**
      * The argument i is discarded; only i2 is kept, as changedFlags.
      */
-    public ToolbarLayoutLambda(boolean z, boolean z2, boolean z3, SelectionUnit selectionUnit, ke.a_2 function0, ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.a_2 function05, boolean z4, int i, int i2) {
+    public ToolbarLayoutLambda(boolean z, boolean z2, boolean z3, SelectionUnit selectionUnit, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, boolean z4, int i, int i2) {
         this.firstFlag = z;
         this.secondFlag = z2;
         this.thirdFlag = z3;
@@ -35,8 +35,8 @@ public final class ToolbarLayoutLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming flag word is cast but not used. Instead, 1 is passed through f1.r_2.T.
         int changed = f1.r_2.T(1);

@@ -5,17 +5,17 @@ import document.render.DocxSelectionKt;
 /**
  * Renders the page indicator (variants 0 and 1) or PageSelection (variant 2).
  */
-public final class ToolbarRenderer implements ke.e_2 {
+public final class ToolbarRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int first;
     public final boolean enabled;
-    public final ud.c_2 action;
+    public final kotlin.Function action;
     public final int second;
 
     /**
      * Builds variant 2, which stores the content in action and second as its flags source.
      */
-    public ToolbarRenderer(int first, int second, p1.f_2 content, boolean enabled) {
+    public ToolbarRenderer(int first, int second, androidx.compose.runtime.internal.ComposableLambda content, boolean enabled) {
         this.variant = 2;
         this.first = first;
         this.enabled = enabled;
@@ -26,7 +26,7 @@ public final class ToolbarRenderer implements ke.e_2 {
     /**
      * The fifth argument is not stored.
      */
-    public ToolbarRenderer(int first, int second, boolean enabled, ke.c_2 action, int unused, int variant) {
+    public ToolbarRenderer(int first, int second, boolean enabled, kotlin.jvm.functions.Function1 action, int unused, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -35,12 +35,12 @@ public final class ToolbarRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
                 {
-                    ke.c_2 callback = (ke.c_2) action;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Variants 0 and 1 ignore stored flags and always pass T(1).
                     int flags = f1.r_2.T(1);
@@ -49,8 +49,8 @@ public final class ToolbarRenderer implements ke.e_2 {
                 }
             case 1:
                 {
-                    ke.c_2 callback = (ke.c_2) action;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int flags = f1.r_2.T(1);
                     DocumentHelpers.pageIndicator(first, second, enabled, callback, composer, flags);
@@ -58,8 +58,8 @@ public final class ToolbarRenderer implements ke.e_2 {
                 }
             default:
                 {
-                    p1.f_2 content = (p1.f_2) action;
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Only this variant forwards stored flags, and it forces bit 0 on; for
                     // example, second = 4 gives 5.

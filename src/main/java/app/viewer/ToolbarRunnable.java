@@ -1,13 +1,13 @@
 package app.viewer;
 
 import app.async.CounterState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import classpath.CellClickCallback;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.ArrayList;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ToolbarRunnable implements Function0 {
 
@@ -43,7 +43,7 @@ public final class ToolbarRunnable implements Function0 {
 
     public final MutableState stateF;
 
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
 
     public final MutableState stateG;
 
@@ -67,7 +67,7 @@ public final class ToolbarRunnable implements Function0 {
             ScrollbarState rightAction,
             MutableState stateE,
             MutableState stateF,
-            HorizontalScrollState scrollState,
+            androidx.compose.foundation.ScrollState scrollState,
             MutableState stateG,
             int variant
     ) {
@@ -92,7 +92,7 @@ public final class ToolbarRunnable implements Function0 {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         // Every variant makes the same call with the same arguments, so the variant currently has
         // no effect on behavior.
         switch (variant) {

@@ -85,7 +85,7 @@ public final class ToolbarSectionBuilder implements Function2 {
                 ArchiveNode archiveNode = (ArchiveNode) this.content;
                 Function0 subtitleAction = (Function0) this.subtitle;
                 Function0 iconAction = (Function0) this.icon;
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUtilsKt2.ArchiveEntryRow(archiveNode, this.title, this.enabled, this.selected, this.expanded, this.action, subtitleAction, iconAction, composer, f1.r_2.T(1));
                 break;
@@ -93,11 +93,11 @@ public final class ToolbarSectionBuilder implements Function2 {
                 String message = (String) this.content;
                 String confirmLabel = (String) this.icon;
                 Function0 cancelAction = (Function0) this.subtitle;
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Each of the two f0 calls is matched by an r(false) call, with the inner pair
                 // around the cancel label lookup. Keep this nesting when editing.
-                composer2.f0(901931914);
+                composer2.startReplaceGroup(901931914);
                 boolean selected = this.selected;
                 // The confirm action gets the enabled flag, and it is active only when the section
                 // is both selected and expanded. The cancel action uses fixed flags plus selected
@@ -107,14 +107,14 @@ public final class ToolbarSectionBuilder implements Function2 {
                 Function0 confirmAction = this.action;
                 boolean enabled = this.enabled;
                 appleAlertActionArr[0] = new AppleAlertAction(confirmLabel, confirmAction, false, enabled, confirmActive, false, 96);
-                composer2.f0(-826817151);
+                composer2.startReplaceGroup(-826817151);
                 String cancelLabel = LocalizedStrings.getString(StringKeys.commonCancel, new Object[0], composer2);
-                composer2.r(false);
+                composer2.endReplaceGroup();
                 appleAlertActionArr[1] = new AppleAlertAction(cancelLabel, cancelAction, true, false, selected, false, 96);
                 List listOfElements = ComposeUtilsKt.listOfElements(appleAlertActionArr);
                 String title = this.title;
                 AppleAlert appleAlert = new AppleAlert(title, message, listOfElements);
-                composer2.r(false);
+                composer2.endReplaceGroup();
                 // Only variant 1 returns a value, the alert. The other variants return Unit after
                 // composing.
                 return appleAlert;
@@ -122,7 +122,7 @@ public final class ToolbarSectionBuilder implements Function2 {
                 FileKind2 fileKind2 = (FileKind2) this.content;
                 String subtitle = (String) this.subtitle;
                 UpsellViewModel upsellViewModel = (UpsellViewModel) this.icon;
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 BillingScreens.PurchaseSection(this.title, fileKind2, subtitle, this.enabled, this.selected, this.expanded, this.action, upsellViewModel, composer3, f1.r_2.T(1));
                 break;

@@ -1,10 +1,10 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Unit;
 import pages.PageList;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshot.Resolver;
 
 /**
@@ -28,7 +28,7 @@ public final class ToolbarStateUpdater implements Function0 {
         this.searchState = searchState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean edited;
         boolean busy;

@@ -10,30 +10,30 @@ import app.ui.core.ScrollState;
 import compose.util.ComposeUtils;
 import app.document2.Palette;
 import app.document2.ReviewState;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import keyboard.KeyboardOptions;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.LayoutCompute;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import locale.TestTags;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 import app.viewer3.SharedDefaults;
 import app.viewer3.ViewerUiKt;
@@ -120,22 +120,22 @@ public final class TranscodeSettingsContent implements Function2 {
                     // The body runs unless the low two bits of changed equal 2 and the composer
                     // allows skipping. When it does not run, the whole group is skipped so the
                     // slot table stays aligned.
-                    if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ScrollState rememberScrollState = LayoutFactory.rememberScrollState(composer2);
-                        Alignment2 companion = Alignment2.Companion;
+                        androidx.compose.ui.Modifier companion = Alignment2.Companion;
                         // The content sits in a horizontally scrollable box, so long option rows
                         // scroll instead of being cut off.
                         Modifier horizontalScroll = LayoutFactory.horizontalScroll$default(companion, rememberScrollState, false, 14);
                         MeasurePolicy rememberBoxMeasurePolicy = LayoutCompute.rememberBoxMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer2, 0);
-                        int hashCode = Long.hashCode(composer2.compositeKeyHash);
-                        CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, horizontalScroll);
                         ComposeUiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
                         // A node is created only while inserting and reused otherwise. The setters
                         // below must come after that choice and before the node's children.
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -156,7 +156,7 @@ public final class TranscodeSettingsContent implements Function2 {
                                 : ((Boolean) composer2.consume(SharedDefaults.empty)).booleanValue()
                                 ? R.string.video_transcode_compress_description
                                 : R.string.video_transcode_settings_description;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         ViewerUiKt.Text(StringResources.stringResource(i, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer2, 0, 0, 131070);
                         String stringResource = StringResources.stringResource(R.string.video_transcode_copy_help, composer2);
@@ -189,7 +189,7 @@ public final class TranscodeSettingsContent implements Function2 {
                         boolean isError = !this.transcodePossible;
                         boolean stateChanged = composer2.changed(outputState);
                         Object rememberedValue = composer2.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.Empty;
+                        Object empty = ComposerCompanion.Empty;
                         // The setter is rebuilt only when outputState itself changes, so
                         // recompositions keep the same lambda instance.
                         if (stateChanged || rememberedValue == empty) {
@@ -219,13 +219,13 @@ public final class TranscodeSettingsContent implements Function2 {
                             ViewerUiKt.Text(StringResources.stringResource(R.string.video_transcode_progress, new Object[]{(int) (f * 100)}, composer2),
                                     BoxHelper.padding(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer2, 48, 0, 131068);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceableGroup(845789411);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         // This closes the node opened by startReusableNode.
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipCurrentGroup();
                     }

@@ -6,35 +6,35 @@ import java.io.File;
  * Takes a start and end position and, when a PptxEditTarget is present, launches a render that
  * reads through a SlideBytesLoader.
  */
-public final class TransferProgressLambda implements function.Function2 {
+public final class TransferProgressLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
-    public final runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final File outputFile;
-    public final we.x_2 documentSource;
-    public final runtime.MutableState pageState;
+    public final kotlinx.coroutines.CoroutineScope documentSource;
+    public final androidx.compose.runtime.MutableState pageState;
     public final app.document2.BusyGuard errorHandler;
     public final lists.ItemList layoutCache;
 
     public final ActionSink renderer;
     public final app.strings.LocalizedStrings2 exporter;
-    public final runtime.MutableState pageIndex;
-    public final runtime.MutableState zoomState;
-    public final runtime.MutableState selectionState;
-    public final runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final lists.PageList startRange;
 
     public final lists.PageList endRange;
-    public final runtime.MutableState dirtyState;
-    public final runtime.ComposeStateList focusState;
-    public final runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableLongState focusState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public TransferProgressLambda(runtime.MutableState sheetState, File outputFile, we.x_2 documentSource,
-                                  runtime.MutableState pageState, app.document2.BusyGuard errorHandler, lists.ItemList layoutCache,
+    public TransferProgressLambda(androidx.compose.runtime.MutableState sheetState, File outputFile, kotlinx.coroutines.CoroutineScope documentSource,
+                                  androidx.compose.runtime.MutableState pageState, app.document2.BusyGuard errorHandler, lists.ItemList layoutCache,
                                   ActionSink renderer, app.strings.LocalizedStrings2 exporter,
-                                  runtime.MutableState pageIndex, runtime.MutableState zoomState, runtime.MutableState selectionState,
-                                  runtime.MutableState scrollState, lists.PageList startRange, lists.PageList endRange,
-                                  runtime.MutableState dirtyState, runtime.ComposeStateList focusState, runtime.MutableState flagState,
+                                  androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState selectionState,
+                                  androidx.compose.runtime.MutableState scrollState, lists.PageList startRange, lists.PageList endRange,
+                                  androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableLongState focusState, androidx.compose.runtime.MutableState flagState,
                                   int mode) {
         this.mode = mode;
         this.sheetState = sheetState;
@@ -66,7 +66,7 @@ public final class TransferProgressLambda implements function.Function2 {
                 // well as a Long.
                 long start = ((Number) startObj).longValue();
                 long end = ((Number) endObj).longValue();
-                runtime.MutableState sheetState = this.sheetState;
+                androidx.compose.runtime.MutableState sheetState = this.sheetState;
                 PptxEditTarget target = (PptxEditTarget) sheetState.getValue();
                 // With no target in sheetState, nothing is launched and the call still returns
                 // Unit.
@@ -87,7 +87,7 @@ public final class TransferProgressLambda implements function.Function2 {
             default: {
                 long start = ((Number) startObj).longValue();
                 long end = ((Number) endObj).longValue();
-                runtime.MutableState sheetState = this.sheetState;
+                androidx.compose.runtime.MutableState sheetState = this.sheetState;
                 PptxEditTarget target = (PptxEditTarget) sheetState.getValue();
                 if (target != null) {
                     File file;

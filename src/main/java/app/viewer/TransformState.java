@@ -1,8 +1,8 @@
 package app.viewer;
 
 import b2.b_2;
-import f1.i1_2;
-import f1.m1_2;
+import androidx.compose.runtime.MutableFloatState;
+
 import f1.r_2;
 import s3.l_2;
 
@@ -10,11 +10,11 @@ import s3.l_2;
  * Holds scale, size and offset as state. Scale starts at 1.0f; size and offset start at 0L.
  */
 public final class TransformState {
-    public final i1_2 scale = new i1_2(1.0f);
+    public final MutableFloatState scale = new i1_2(1.0f);
 
-    public final m1_2 size = r_2.F(new l_2(0L));
+    public final androidx.compose.runtime.MutableFloatState size = r_2.F(new l_2(0L));
 
-    public final m1_2 offset = r_2.F(new b_2(0L));
+    public final androidx.compose.runtime.MutableFloatState offset = r_2.F(new b_2(0L));
 
     /**
      * Copies scale and offset only; size keeps whatever it held.

@@ -14,7 +14,7 @@ import app.document2.BitstreamReader;
 import app.document2.EncodedBytes;
 import app.document2.FileFormats;
 import ooxml.ImagePayload;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import numeric.RangeFactory;
 import ranges.IntSpan;

@@ -21,7 +21,7 @@ import constants.CollectionUtils;
 import documents.DocsKt;
 import errors.UnmatchedCaseException;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import odf.ConfigurableFunction;
 import odf.LambdaDispatcher;
 import odf.SemanticsUpdater;

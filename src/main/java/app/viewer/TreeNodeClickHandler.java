@@ -8,16 +8,16 @@ import app.document2.ViewerIntent;
 import f1.d1_2;
 import java.util.Iterator;
 import java.util.List;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
 import ud.o_2;
-import we.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for a tree node: a folder changes the query, a file either jumps to an entry
  * already in itemList or is opened.
  */
-public final class TreeNodeClickHandler implements c_2 {
+public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function1 {
     public final boolean multiSelect;
     public final boolean ignoreCase;
     public final boolean wrapAround;
@@ -37,13 +37,13 @@ public final class TreeNodeClickHandler implements c_2 {
     public final d1_2 focusState;
     public final d1_2 dialogState;
     public final Context appContext;
-    public final c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final d1_2 dismissState;
     public final d1_2 busyState;
     public final d1_2 errorMessage;
     public final d1_2 loadingState;
 
-    public TreeNodeClickHandler(boolean binary, boolean flag, boolean autoDismiss, d1_2 textValue, d1_2 isDragging, d1_2 continuousScroll, d1_2 hexMode, d1_2 scrollOffset, boolean toggleOverride, String initialHex, EditorReplayBase bufferPool, ViewerIntent layoutConfig, String locale, x_2 dispatcher, d1_2 scrollContainerUi, d1_2 jumpInput, d1_2 focusManager, d1_2 lazyListState, Context context, c_2 pageDataFactory, d1_2 dropdownExpanded, d1_2 isProcessing, d1_2 failureToast, d1_2 errorDialog) {
+    public TreeNodeClickHandler(boolean binary, boolean flag, boolean autoDismiss, d1_2 textValue, d1_2 isDragging, d1_2 continuousScroll, d1_2 hexMode, d1_2 scrollOffset, boolean toggleOverride, String initialHex, EditorReplayBase bufferPool, ViewerIntent layoutConfig, String locale, x_2 dispatcher, d1_2 scrollContainerUi, d1_2 jumpInput, d1_2 focusManager, d1_2 lazyListState, Context context, kotlin.jvm.functions.Function1 pageDataFactory, d1_2 dropdownExpanded, d1_2 isProcessing, d1_2 failureToast, d1_2 errorDialog) {
         this.multiSelect = binary;
         this.ignoreCase = flag;
         this.wrapAround = autoDismiss;

@@ -27,44 +27,44 @@ public abstract class TreeViewKt {
      * order. 4, 32, 256 and so on mean the parameter differs from the last call, and 2, 16, 128
      * and so on mean it is the same. A group that is already set in changed is not checked again.
      */
-    public static final void JsonTree(PageResult pageResult, Palette palette, float fontScale, ke.c_2 onFontScaleChange, String title, String searchQuery, ke.e_2 onFind, f1.i0_2 composer, int changed) {
+    public static final void JsonTree(PageResult pageResult, Palette palette, float fontScale, kotlin.jvm.functions.Function1 onFontScaleChange, String title, String searchQuery, kotlin.jvm.functions.Function2 onFind, androidx.compose.runtime.Composer composer, int changed) {
         ArrayList items = pageResult.items;
         le.k_2.g(palette, "palette");
         le.k_2.g(onFontScaleChange, "onFontScaleChange");
-        composer.h0(301609742);
+        composer.startRestartGroup(301609742);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(pageResult) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(pageResult) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(palette) ? 32 : 16;
+            dirty |= composer.changed(palette) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(fontScale) ? 256 : 128;
+            dirty |= composer.changed(fontScale) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(onFontScaleChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onFontScaleChange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(title) ? 16384 : 8192;
+            dirty |= composer.changed(title) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(searchQuery) ? 131072 : 65536;
+            dirty |= composer.changed(searchQuery) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(onFind) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onFind) ? 1048576 : 524288;
         }
         // The body is skipped only when bit 0 is clear and every group reads "same". The mask
         // 0x92493 picks bit 0 plus the low bit of each of the seven groups, and 599186 (0x92492)
         // is exactly those seven "same" bits.
-        if (composer.W(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             String rowActionLabel = oc.c3_2.c(oc.a1_2.h, new Object[0], composer);
             String rowSecondaryLabel = oc.c3_2.c(oc.a1_2.g, new Object[0], composer);
-            boolean docChanged = composer.h(pageResult);
-            Object rememberedExpanded = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean docChanged = composer.changed(pageResult);
+            Object rememberedExpanded = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The expanded set is rebuilt whenever pageResult changes, so expansions from the
             // previous document are dropped.
             if (docChanged || rememberedExpanded == empty) {
@@ -97,23 +97,23 @@ public abstract class TreeViewKt {
                     }
                 }
                 rememberedExpanded = f1.r_2.F(initiallyExpanded);
-                composer.q0(rememberedExpanded);
+                composer.updateRememberedValue(rememberedExpanded);
             }
             // Despite its name, searchDoc holds the expanded set that is used while the query is
             // empty.
             f1.d1_2 searchDoc = (f1.d1_2) rememberedExpanded;
             String query = te.n_2.L1(searchQuery).toString();
-            boolean queryChanged = composer.h(query) | composer.j(pageResult);
-            Object searchProducer = composer.T();
+            boolean queryChanged = composer.changed(query) | composer.changedInstance(pageResult);
+            Object searchProducer = composer.rememberedValue();
             if (queryChanged || searchProducer == empty) {
                 // The search producer is recreated for each new query or document. Its output
                 // arrives later through the state read below.
                 searchProducer = new b1.s9_2(query, pageResult, null, 13);
-                composer.q0(searchProducer);
+                composer.updateRememberedValue(searchProducer);
             }
             // dirty << 3 & 0x70 moves pageResult's group from bits 1-3 into bits 4-6, the slot of
             // the second argument.
-            JsonTreeSearchRead jsonTreeSearchRead = (JsonTreeSearchRead) f1.r_2.J(null, pageResult, query, (ke.e_2) searchProducer, composer, dirty << 3 & 0x70 | 6).getValue();
+            JsonTreeSearchRead jsonTreeSearchRead = (JsonTreeSearchRead) f1.r_2.J(null, pageResult, query, (kotlin.jvm.functions.Function2) searchProducer, composer, dirty << 3 & 0x70 | 6).getValue();
             // A finished search may belong to an earlier query or document. Unless both match the
             // current ones, it is treated as no result yet.
             if (jsonTreeSearchRead == null || jsonTreeSearchRead.document != pageResult || !le.k_2.c(jsonTreeSearchRead.query, query)) {
@@ -124,7 +124,7 @@ public abstract class TreeViewKt {
                 Object result = jsonTreeSearchRead.result;
                 // A result of type ud.i_2 carries no matches. The match label shows its own text
                 // for that case.
-                matchIndices = (JsonTreeSearchResult) (result instanceof ud.i_2 ? null : result);
+                matchIndices = (JsonTreeSearchResult) (result instanceof kotlin.Result.Failure ? null : result);
                 if (matchIndices != null) {
                     le.k_2.g(query, "currentQuery");
                     if (matchIndices.document != pageResult || !le.k_2.c(matchIndices.query, query)) {
@@ -139,8 +139,8 @@ public abstract class TreeViewKt {
             // The search-time expanded set is rebuilt when the document, query or match result
             // changes. It starts from the current plain expansion plus every ancestor of a match,
             // so all matches are reachable.
-            boolean searchChanged = composer.h(pageResult) | composer.h(query) | composer.h(matchIndices);
-            Object rememberedSearchExpanded = composer.T();
+            boolean searchChanged = composer.changed(pageResult) | composer.changed(query) | composer.changed(matchIndices);
+            Object rememberedSearchExpanded = composer.rememberedValue();
             if (searchChanged || rememberedSearchExpanded == empty) {
                 Set expandedNow = (Set) searchDoc.getValue();
                 Object ancestors;
@@ -150,7 +150,7 @@ public abstract class TreeViewKt {
                     ancestors = null;
                 }
                 rememberedSearchExpanded = f1.r_2.F(vd.g0_2.S0(expandedNow, (Iterable) (ancestors == null ? vd.x_2.g : ancestors)));
-                composer.q0(rememberedSearchExpanded);
+                composer.updateRememberedValue(rememberedSearchExpanded);
             }
             f1.d1_2 filteredDoc = (f1.d1_2) rememberedSearchExpanded;
             Set expanded;
@@ -161,8 +161,8 @@ public abstract class TreeViewKt {
             } else {
                 expanded = (Set) filteredDoc.getValue();
             }
-            boolean rowsChanged = composer.h(pageResult) | composer.h(expanded);
-            Object rememberedRows = composer.T();
+            boolean rowsChanged = composer.changed(pageResult) | composer.changed(expanded);
+            Object rememberedRows = composer.rememberedValue();
             if (rowsChanged || rememberedRows == empty) {
                 ArrayList rows = new ArrayList<>();
                 rememberedRows = rows;
@@ -181,49 +181,49 @@ public abstract class TreeViewKt {
                         step = 1;
                     }
                 }
-                composer.q0(rememberedRows);
+                composer.updateRememberedValue(rememberedRows);
             }
             List rows2 = (List) rememberedRows;
-            a0.n0_2 pagerState = a0.q0_2.a(0, composer, 3);
-            boolean matchIdxChanged = composer.h(pageResult) | composer.h(query);
-            Object rememberedMatchIdx = composer.T();
+            androidx.compose.foundation.lazy.LazyListState pagerState = a0.q0_2.a(0, composer, 3);
+            boolean matchIdxChanged = composer.changed(pageResult) | composer.changed(query);
+            Object rememberedMatchIdx = composer.rememberedValue();
             // The match position and the selected node restart at 0 whenever the document or query
             // changes.
-            f1.j1_2 matchIdx = (f1.j1_2) (matchIdxChanged || rememberedMatchIdx == empty ? n2.a_2.e(0, composer) : rememberedMatchIdx);
-            boolean selectedChanged = composer.h(pageResult) | composer.h(query);
-            Object rememberedSelected = composer.T();
-            f1.j1_2 selectedNodeIdx = (f1.j1_2) (selectedChanged || rememberedSelected == empty ? n2.a_2.e(0, composer) : rememberedSelected);
+            androidx.compose.runtime.MutableIntState matchIdx = (androidx.compose.runtime.MutableIntState) (matchIdxChanged || rememberedMatchIdx == empty ? n2.a_2.e(0, composer) : rememberedMatchIdx);
+            boolean selectedChanged = composer.changed(pageResult) | composer.changed(query);
+            Object rememberedSelected = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState selectedNodeIdx = (androidx.compose.runtime.MutableIntState) (selectedChanged || rememberedSelected == empty ? n2.a_2.e(0, composer) : rememberedSelected);
             Integer currentMatch;
             if (matchIndices != null) {
                 ArrayList matches = matchIndices.matches;
                 // currentMatch is null when no result is present or when matchIdx lies outside
                 // matches.
-                currentMatch = (Integer) vd.o_2.v0(matchIdx.h(), matches);
+                currentMatch = (Integer) vd.o_2.v0(matchIdx.getIntValue(), matches);
             } else {
                 currentMatch = null;
             }
             // The scroll effect restarts whenever any of these keys change, including a move to
             // another match or selection.
-            Object[] keys = {pageResult, query, matchIndices, matchIdx.h(), selectedNodeIdx.h()};
-            boolean scrollChanged = composer.j(matchIndices) | composer.h(matchIdx) | composer.j(rows2) | composer.h(pagerState);
-            Object scrollEffect = composer.T();
+            Object[] keys = {pageResult, query, matchIndices, matchIdx.getIntValue(), selectedNodeIdx.getIntValue()};
+            boolean scrollChanged = composer.changedInstance(matchIndices) | composer.changed(matchIdx) | composer.changedInstance(rows2) | composer.changed(pagerState);
+            Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new b1.s9_2(matchIndices, rows2, pagerState, matchIdx, null, 12);
-                composer.q0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
-            f1.r_2.j(keys, (ke.e_2) scrollEffect, composer);
-            y.m0_2 columnModifier = y.q2_2.c;
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+            f1.r_2.j(keys, (kotlin.jvm.functions.Function2) scrollEffect, composer);
+            androidx.compose.ui.Modifier columnModifier = y.q2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -237,33 +237,33 @@ public abstract class TreeViewKt {
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, materialized, setModifier);
             if (title != null) {
-                composer.f0(-1136480554);
+                composer.startReplaceGroup(-1136480554);
                 // dirty >> 12 & 0xe moves title's group from bits 13-15 down to bits 1-3.
                 EditorKt.Caption(title, null, null, composer, dirty >> 12 & 0xe, 6);
             } else {
-                composer.f0(-871141506);
+                composer.startReplaceGroup(-871141506);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.s1_2 weight = new y.s1_2(1.0F, true);
             // (dirty & 0x70) == 32 means palette changed. fontScaleBits == 256 below means
             // fontScale changed, and (dirty & 0x380000) == 1048576 means onFind changed.
-            boolean contentChanged = (dirty & 0x70) == 32 | (composer.j(rows2) | composer.j(pageResult) | composer.j(expanded) | composer.j(matchIndices) | composer.h(currentMatch));
+            boolean contentChanged = (dirty & 0x70) == 32 | (composer.changedInstance(rows2) | composer.changedInstance(pageResult) | composer.changedInstance(expanded) | composer.changedInstance(matchIndices) | composer.changed(currentMatch));
             int fontScaleBits = dirty & 0x380;
-            boolean listChanged = contentChanged | fontScaleBits == 256 | composer.h(query) | composer.h(searchDoc) | composer.h(filteredDoc) | (dirty & 0x380000) == 1048576 | composer.h(rowActionLabel)
-                    | composer.h(rowSecondaryLabel);
-            Object listContent = composer.T();
+            boolean listChanged = contentChanged | fontScaleBits == 256 | composer.changed(query) | composer.changed(searchDoc) | composer.changed(filteredDoc) | (dirty & 0x380000) == 1048576 | composer.changed(rowActionLabel)
+                    | composer.changed(rowSecondaryLabel);
+            Object listContent = composer.rememberedValue();
             if (listChanged || listContent == empty) {
                 // The row content captures every value it draws, so it must be rebuilt when any of
                 // them changes, or stale rows would show.
                 listContent = new JsonTreeRows(rows2, pageResult, expanded, matchIndices, currentMatch, palette, fontScale, query, searchDoc, filteredDoc, onFind, rowActionLabel, rowSecondaryLabel);
-                composer.q0(listContent);
+                composer.updateRememberedValue(listContent);
             }
-            hb.a_2.a(weight, pagerState, null, null, null, false, (ke.c_2) listContent, composer, 0, 124);
+            hb.a_2.a(weight, pagerState, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 124);
             if (query.length() > 0) {
-                composer.f0(-870042649);
+                composer.startReplaceGroup(-870042649);
                 int matchTotal;
                 if (matchIndices != null) {
                     matchTotal = matchIndices.matches.size();
@@ -274,68 +274,68 @@ public abstract class TreeViewKt {
                 // There are four label cases. No result for the current query yet, a ud.i_2
                 // result, zero matches, or a position counter.
                 if (jsonTreeSearchRead == null) {
-                    composer.f0(-1136441466);
+                    composer.startReplaceGroup(-1136441466);
                     matchLabel = oc.c3_2.c(oc.a1_2.o, new Object[0], composer);
-                    composer.r(false);
-                } else if (jsonTreeSearchRead.result instanceof ud.i_2) {
-                    composer.f0(-1136438813);
+                    composer.endReplaceGroup();
+                } else if (jsonTreeSearchRead.result instanceof kotlin.Result.Failure) {
+                    composer.startReplaceGroup(-1136438813);
                     matchLabel = oc.c3_2.c(oc.a1_2.n, new Object[0], composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else if (matchTotal == 0) {
-                    composer.f0(-1136436831);
+                    composer.startReplaceGroup(-1136436831);
                     matchLabel = oc.c3_2.c(oc.p1_2.P, new Object[0], composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1136435082);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1136435082);
+                    composer.endReplaceGroup();
                     // The position is clamped to 0..matchTotal-1 and shown 1-based. With 3 matches
                     // and matchIdx 7 it shows position 3.
-                    matchLabel = ff.f_2.f(o7.t_2.t(matchIdx.h(), 0, matchTotal - 1) + 1, matchTotal, "/");
+                    matchLabel = ff.f_2.f(o7.t_2.t(matchIdx.getIntValue(), 0, matchTotal - 1) + 1, matchTotal, "/");
                 }
-                boolean previousChanged = composer.j(matchIndices) | composer.h(filteredDoc) | composer.j(pageResult) | composer.h(matchIdx) | composer.h(selectedNodeIdx) | composer.f(matchTotal);
-                Object previousAction = composer.T();
+                boolean previousChanged = composer.changedInstance(matchIndices) | composer.changed(filteredDoc) | composer.changedInstance(pageResult) | composer.changed(matchIdx) | composer.changed(selectedNodeIdx) | composer.changed(matchTotal);
+                Object previousAction = composer.rememberedValue();
                 if (previousChanged || previousAction == empty) {
                     previousAction = new PageStepAction(matchTotal, matchIdx, matchIndices, pageResult, filteredDoc, selectedNodeIdx, 0);
-                    composer.q0(previousAction);
+                    composer.updateRememberedValue(previousAction);
                 }
-                ke.a_2 onPrevious = (ke.a_2) previousAction;
-                boolean nextChanged = composer.j(matchIndices) | composer.h(filteredDoc) | composer.j(pageResult) | composer.h(matchIdx) | composer.h(selectedNodeIdx) | composer.f(matchTotal);
-                Object nextAction = composer.T();
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousAction;
+                boolean nextChanged = composer.changedInstance(matchIndices) | composer.changed(filteredDoc) | composer.changedInstance(pageResult) | composer.changed(matchIdx) | composer.changed(selectedNodeIdx) | composer.changed(matchTotal);
+                Object nextAction = composer.rememberedValue();
                 if (nextChanged || nextAction == empty) {
                     PageStepAction stepAction = new PageStepAction(matchTotal, matchIdx, matchIndices, pageResult, filteredDoc, selectedNodeIdx, 1);
-                    composer.q0(stepAction);
+                    composer.updateRememberedValue(stepAction);
                     nextAction = stepAction;
                 }
-                ke.a_2 onNext = (ke.a_2) nextAction;
+                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextAction;
                 // the search navigation is drawn inline only when no host shows it
                 if (!ArchiveExportUtils.hostSearchNavigation(matchLabel, matchTotal > 0, onPrevious, onNext, composer, 0)) {
-                    composer.f0(-869443295);
-                    v1.r_2 barModifier = y.a2_2.x(y.q2_2.e(v1.o_2.g, 1.0F), 8, 4);
-                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 rowLocalMap = composer.n();
-                    v1.r_2 rowMaterialized = o7.s_2.B(composer, barModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReplaceGroup(-869443295);
+                    androidx.compose.ui.Modifier barModifier = y.a2_2.x(y.q2_2.e(v1.o_2.g, 1.0F), 8, 4);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, barModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
                     f1.r_2.R(composer, rowLocalMap, setLocalMap);
                     sb.e2_2.k(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     f1.r_2.R(composer, rowMaterialized, setModifier);
                     ArchiveExportUtils.SearchNavigation(matchLabel, matchTotal > 0, onPrevious, onNext, null, composer, 0, 16);
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-869200162);
-                    composer.r(false);
+                    composer.startReplaceGroup(-869200162);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-869190242);
-                composer.r(false);
+                composer.startReplaceGroup(-869190242);
+                composer.endReplaceGroup();
             }
             // The footer's parameters are used by position. decreaseAction becomes onFirst and
             // drives the decrease-font button. increaseAction becomes onLast and drives the
@@ -347,52 +347,52 @@ public abstract class TreeViewKt {
             // The decrease and increase actions capture the current fontScale, so they are rebuilt
             // when it or the callback changes. The reset action depends only on the callback.
             boolean changedDec = scaleChangeBits == 2048 | fontScaleBits == 256;
-            Object decreaseWrapper = composer.T();
+            Object decreaseWrapper = composer.rememberedValue();
             if (changedDec || decreaseWrapper == empty) {
                 decreaseWrapper = new ValueStepAction(onFontScaleChange, fontScale, 4);
-                composer.q0(decreaseWrapper);
+                composer.updateRememberedValue(decreaseWrapper);
             }
-            ke.a_2 decreaseAction = (ke.a_2) decreaseWrapper;
+            kotlin.jvm.functions.Function0 decreaseAction = (kotlin.jvm.functions.Function0) decreaseWrapper;
             boolean changedInc = scaleChangeBits == 2048 | fontScaleBits == 256;
-            Object increaseWrapper = composer.T();
+            Object increaseWrapper = composer.rememberedValue();
             if (changedInc || increaseWrapper == empty) {
                 increaseWrapper = new ValueStepAction(onFontScaleChange, fontScale, 5);
-                composer.q0(increaseWrapper);
+                composer.updateRememberedValue(increaseWrapper);
             }
-            ke.a_2 increaseAction = (ke.a_2) increaseWrapper;
+            kotlin.jvm.functions.Function0 increaseAction = (kotlin.jvm.functions.Function0) increaseWrapper;
             boolean changedReset = scaleChangeBits == 2048;
-            Object resetWrapper = composer.T();
+            Object resetWrapper = composer.rememberedValue();
             if (changedReset || resetWrapper == empty) {
                 resetWrapper = new ConstantValueDispatcher(17, onFontScaleChange);
-                composer.q0(resetWrapper);
+                composer.updateRememberedValue(resetWrapper);
             }
-            ke.a_2 resetAction = (ke.a_2) resetWrapper;
-            boolean changedlambda12 = composer.h(query) | composer.h(searchDoc) | composer.h(filteredDoc) | composer.j(pageResult);
-            Object lambdaWrapper12 = composer.T();
+            kotlin.jvm.functions.Function0 resetAction = (kotlin.jvm.functions.Function0) resetWrapper;
+            boolean changedlambda12 = composer.changed(query) | composer.changed(searchDoc) | composer.changed(filteredDoc) | composer.changedInstance(pageResult);
+            Object lambdaWrapper12 = composer.rememberedValue();
             if (changedlambda12 || lambdaWrapper12 == empty) {
                 lambdaWrapper12 = new b1.l5_2(pageResult, query, searchDoc, filteredDoc, 12);
-                composer.q0(lambdaWrapper12);
+                composer.updateRememberedValue(lambdaWrapper12);
             }
-            ke.a_2 currentQuery = (ke.a_2) lambdaWrapper12;
-            boolean changedlambda13 = composer.h(query) | composer.h(searchDoc) | composer.h(filteredDoc);
-            Object lambdaWrapper13 = composer.T();
+            kotlin.jvm.functions.Function0 currentQuery = (kotlin.jvm.functions.Function0) lambdaWrapper12;
+            boolean changedlambda13 = composer.changed(query) | composer.changed(searchDoc) | composer.changed(filteredDoc);
+            Object lambdaWrapper13 = composer.rememberedValue();
             if (changedlambda13 || lambdaWrapper13 == empty) {
                 lambdaWrapper13 = new TextStateAction(query, searchDoc, filteredDoc, 2);
-                composer.q0(lambdaWrapper13);
+                composer.updateRememberedValue(lambdaWrapper13);
             }
             // fontScale occupies the third slot here and in PagingFooter, so its group (dirty &
             // 0x380) carries over unchanged. Every other group is passed as 0, which makes
             // PagingFooter check it itself.
-            PagingFooter(totalDocItems, complete, fontScale, decreaseAction, increaseAction, resetAction, currentQuery, (ke.a_2) lambdaWrapper13, composer, fontScaleBits);
-            composer.r(true);
+            PagingFooter(totalDocItems, complete, fontScale, decreaseAction, increaseAction, resetAction, currentQuery, (kotlin.jvm.functions.Function0) lambdaWrapper13, composer, fontScaleBits);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart call receives the original changed, not dirty, so every group is
             // evaluated again.
-            scopeUpdate.d = new b1.u_2(pageResult, palette, fontScale, onFontScaleChange, title, searchQuery, onFind, changed);
+            scopeUpdate.updateScope(new b1.u_2(pageResult, palette, fontScale, onFontScaleChange, title, searchQuery, onFind, changed));
         }
     }
 
@@ -401,7 +401,7 @@ public abstract class TreeViewKt {
      * stores matchIndex in matchIdx and updates revealCounter. Nothing changes when the result is
      * null or matchIndex has no match.
      */
-    public static final void collapseSubtree(JsonTreeSearchResult jsonTreeSearchResult, PageResult pageResult, f1.d1_2 expandedState, f1.j1_2 matchIdx, f1.j1_2 revealCounter, int matchIndex) {
+    public static final void collapseSubtree(JsonTreeSearchResult jsonTreeSearchResult, PageResult pageResult, f1.d1_2 expandedState, androidx.compose.runtime.MutableIntState matchIdx, androidx.compose.runtime.MutableIntState revealCounter, int matchIndex) {
         Object match;
         if (jsonTreeSearchResult == null || (match = vd.o_2.v0(matchIndex, jsonTreeSearchResult.matches)) == null) {
             return;
@@ -419,25 +419,25 @@ public abstract class TreeViewKt {
             parent = ((ReviewState) arrayList.get(parent)).parent;
         }
         expandedState.setValue(vd.g0_2.S0(set, hashSet));
-        matchIdx.i(matchIndex);
+        matchIdx.setIntValue(matchIndex);
         n2.a_2.t(revealCounter, 1);
     }
 
-    public static final void TreeNodeRow(ReviewState reviewState, boolean expanded, boolean highlighted, boolean selected, Palette palette, float fontScale, ke.a_2 onClick, ke.a_2 onLongClick, f1.i0_2 composer, int changed) {
-        composer.h0(989469387);
+    public static final void TreeNodeRow(ReviewState reviewState, boolean expanded, boolean highlighted, boolean selected, Palette palette, float fontScale, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(989469387);
         // Unlike the other functions, every group is checked here regardless of changed. The skip
         // test works the same way, using mask 0x492493 over eight groups.
-        int reused = changed | (composer.h(reviewState) ? 4 : 2) | (composer.i(expanded) ? 32 : 16) | (composer.i(highlighted) ? 256 : 128) | (composer.i(selected) ? 2048 : 1024)
-                | (composer.h(palette) ? 16384 : 8192) | (composer.e(fontScale) ? 131072 : 65536) | (composer.j(onClick) ? 1048576 : 524288)
-                | (composer.j(onLongClick) ? 8388608 : 4194304);
-        if (composer.W(reused & 1, (0x492493 & reused) != 4793490)) {
+        int reused = changed | (composer.changed(reviewState) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(highlighted) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changed(palette) ? 16384 : 8192) | (composer.changed(fontScale) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288)
+                | (composer.changedInstance(onLongClick) ? 8388608 : 4194304);
+        if (composer.shouldExecute((0x492493 & reused) != 4793490, reused & 1)) {
             f1.x2 foreground = b1.c2_2.a;
-            long contentColor = ((b1.a2_2) composer.l(foreground)).o;
+            long contentColor = ((b1.a2_2) composer.consume(foreground)).o;
             // The label depends only on reviewState, palette and contentColor. Toggling expanded,
             // highlighted or selected reuses the built text.
-            boolean labelChanged = (reused & 0xe000) == 16384 | (reused & 0xe) == 4 | composer.g(contentColor);
-            Object rememberedValue = composer.T();
-            f1.w0_2 emptyMarker = f1.l_2.a;
+            boolean labelChanged = (reused & 0xe000) == 16384 | (reused & 0xe) == 4 | composer.changed(contentColor);
+            Object rememberedValue = composer.rememberedValue();
+            Object emptyMarker = f1.l_2.a;
             if (labelChanged || rememberedValue == emptyMarker) {
                 g3.d_2 builder = new g3.d_2();
                 String key = reviewState.key;
@@ -539,49 +539,49 @@ public abstract class TreeViewKt {
                         throw new b3.e_2(0);
                 }
                 rememberedValue = builder.m();
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             g3.g_2 plainLabel = (g3.g_2) rememberedValue;
-            v1.h_2 verticalAlignment = v1.b_2.p;
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
             long color;
             // Selection wins over highlighting: 0.2 alpha of the foreground colour against 0.09.
             // Otherwise the background uses c2.v_2.i.
             if (selected) {
-                composer.f0(1692326590);
-                color = c2.v_2.c(0.2F, ((b1.a2_2) composer.l(foreground)).a);
-                composer.r(false);
+                composer.startReplaceGroup(1692326590);
+                color = c2.v_2.c(0.2F, ((b1.a2_2) composer.consume(foreground)).a);
+                composer.endReplaceGroup();
             } else if (highlighted) {
-                composer.f0(1692329182);
-                color = c2.v_2.c(0.09F, ((b1.a2_2) composer.l(foreground)).a);
-                composer.r(false);
+                composer.startReplaceGroup(1692329182);
+                color = c2.v_2.c(0.09F, ((b1.a2_2) composer.consume(foreground)).a);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1692330774);
-                composer.r(false);
+                composer.startReplaceGroup(1692330774);
+                composer.endReplaceGroup();
                 color = c2.v_2.i;
             }
-            v1.r_2 withBackground = q.o_2.e(fullWidth, color, c2.e0_2.b);
+            androidx.compose.ui.Modifier withBackground = q.o_2.e(fullWidth, color, c2.e0_2.b);
             boolean changedSelected = (reused & 0x1c00) == 2048;
-            Object rememberedValue2 = composer.T();
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedSelected || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new MultiCaseLambda(3, selected);
-                composer.q0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            v1.r_2 rowModifier = y.a2_2.y(y.q2_2.i(q.o_2.n(d3.s_2.b(withBackground, false, (ke.c_2) rememberedValue2), false,
+            androidx.compose.ui.Modifier rowModifier = y.a2_2.y(y.q2_2.i(q.o_2.n(d3.s_2.b(withBackground, false, (kotlin.jvm.functions.Function1) rememberedValue2), false,
                     oc.c3_2.c(reviewState.isContainer() && expanded ? oc.a1_2.i : reviewState.isContainer() ? oc.a1_2.l : oc.a1_2.k, new Object[0], composer), null,
                     oc.c3_2.c(oc.a1_2.j, new Object[0], composer), onLongClick, null, onClick, 229), 48, 0.0F, 2), 0.0F, 1, 1);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -594,7 +594,7 @@ public abstract class TreeViewKt {
             // Leaves get two spaces so their labels line up with the arrow markers of containers.
             String str5 = !reviewState.isContainer() ? "  " : expanded ? "\u25be " : "\u25b8 ";
             f1.x2 localTypography = b1.pc_2.a;
-            g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(localTypography)).l;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(localTypography)).l;
             long fontSize = keyColor;
             o7.r_2.J(fontSize);
             // The mask keeps the unit-type bits of the packed size, so the scaled size keeps the
@@ -606,86 +606,86 @@ public abstract class TreeViewKt {
             long lineHeightType = lineHeight & 0xff00000000L;
             long scaledLineHeight = sb.e2_2.b(fontScale, lineHeight, lineHeightType);
             k3.f0_2 monospace = k3.r_2.j;
-            g3.p0_2 markerStyle = g3.p0_2.a(bodyStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null, null, 0L, null, 0, scaledLineHeight, null, null, 0,
+            androidx.compose.ui.text.TextStyle markerStyle = g3.p0_2.a(bodyStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null, null, 0L, null, 0, scaledLineHeight, null, null, 0,
                     16646109);
             zc.x_2.b(str5, null, c2.v_2.c(0.62F, contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markerStyle,
                     composer, 0, 0, 65530);
-            g3.p0_2 bodyStyle2 = ((b1.oc_2) composer.l(localTypography)).l;
+            androidx.compose.ui.text.TextStyle bodyStyle2 = ((b1.oc_2) composer.consume(localTypography)).l;
             o7.r_2.J(fontSize);
             // The label scales the same base sizes. At fontScale 1.5, 13 becomes 19.5 and 19
             // becomes 28.5.
             long labelFontSize = o7.r_2.y0(s3.o_2.d(fontSize) * fontScale, fontSizeType);
             o7.r_2.J(lineHeight);
-            g3.p0_2 lineSpan = g3.p0_2.a(bodyStyle2, 0L, labelFontSize, null, null, monospace, null, 0L, null, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle lineSpan = g3.p0_2.a(bodyStyle2, 0L, labelFontSize, null, null, monospace, null, 0L, null, null, 0L, null, 0,
                     o7.r_2.y0(s3.o_2.d(lineHeight) * fontScale, lineHeightType), null, null, 0, 16646109);
             zc.x_2.c(plainLabel, y.a2_2.A(modifierCompanion, 0.0F, 0.0F, 12, 0.0F, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     3, 0, null, null, lineSpan, composer, 48, 3120, 120828);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TreeNodeRowRestart(reviewState, expanded, highlighted, selected, palette, fontScale, onClick, onLongClick, changed);
+            scopeUpdate.updateScope(new TreeNodeRowRestart(reviewState, expanded, highlighted, selected, palette, fontScale, onClick, onLongClick, changed));
         }
     }
 
-    public static final void PagingFooter(int totalItems, boolean pagingComplete, float fontScale, ke.a_2 onFirst, ke.a_2 onLast, ke.a_2 onPrev, ke.a_2 onNext, ke.a_2 onReset,
-            f1.i0_2 composer, int changed) {
-        composer.h0(-101047080);
+    public static final void PagingFooter(int totalItems, boolean pagingComplete, float fontScale, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onLast, kotlin.jvm.functions.Function0 onPrev, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onReset,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-101047080);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(totalItems) ? 4 : 2) | changed;
+            dirty = (composer.changed(totalItems) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(pagingComplete) ? 32 : 16;
+            dirty |= composer.changed(pagingComplete) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(fontScale) ? 256 : 128;
+            dirty |= composer.changed(fontScale) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(onFirst) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onFirst) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onLast) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onLast) ? 16384 : 8192;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(onNext) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onNext) ? 1048576 : 524288;
         }
         // The onReset group is added in the same way as the others, at bits 22-24.
-        int reused = (0xc00000 & changed) == 0 ? dirty | (composer.j(onReset) ? 8388608 : 4194304) : dirty;
+        int reused = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onReset) ? 8388608 : 4194304) : dirty;
         // Mask 0x482493 has no bit for onPrev's group, so a change to onPrev alone does not rerun
         // the body.
-        if (composer.W(reused & 1, (reused & 0x482493) != 4727954)) {
-            long contentColor = ((b1.a2_2) composer.l(b1.c2_2.a)).o;
+        if (composer.shouldExecute((reused & 0x482493) != 4727954, reused & 1)) {
+            long contentColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).o;
             float bottomPadding;
             // Extra bottom padding is taken from zc.g5_2.b only when ib.d_2.a is true, and is 0
             // otherwise.
-            if ((Boolean) composer.l(ib.d_2.a)) {
-                composer.f0(1678022687);
-                bottomPadding = ((s3.f_2) composer.l(zc.g5_2.b)).g;
-                composer.r(false);
+            if ((Boolean) composer.consume(ib.d_2.a)) {
+                composer.startReplaceGroup(1678022687);
+                bottomPadding = ((s3.f_2) composer.consume(zc.g5_2.b)).g;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1678023162);
-                composer.r(false);
+                composer.startReplaceGroup(1678023162);
+                composer.endReplaceGroup();
                 bottomPadding = 0;
             }
-            v1.h_2 verticalAlignment = v1.b_2.q;
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 footerModifier = y.a2_2.x(y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7), 8, 2);
-            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, footerModifier);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier footerModifier = y.a2_2.x(y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7), 8, 2);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, footerModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -694,16 +694,16 @@ public abstract class TreeViewKt {
             f1.r_2.R(composer, materialized, v2.h_2.d);
             String summary;
             if (pagingComplete) {
-                composer.f0(-413472594);
+                composer.startReplaceGroup(-413472594);
                 summary = oc.c3_2.b(oc.a1_2.p, totalItems, new Object[]{totalItems}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-413379377);
+                composer.startReplaceGroup(-413379377);
                 summary = oc.c3_2.b(oc.a1_2.q, totalItems, new Object[]{totalItems}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             f1.x2 localTypography = b1.pc_2.a;
-            g3.p0_2 summaryStyle = ((b1.oc_2) composer.l(localTypography)).o;
+            androidx.compose.ui.text.TextStyle summaryStyle = ((b1.oc_2) composer.consume(localTypography)).o;
             long summaryColor = c2.v_2.c(0.62F, contentColor);
             zc.x_2.b(summary, y.a2_2.A(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, summaryStyle, composer, 48, 0, 65528);
@@ -722,17 +722,17 @@ public abstract class TreeViewKt {
             // "125%".
             zc.x_2.b(ff.f_2.g(ne.b_2.a0(100 * fontScale), "%"), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     1, 0, null,
-                    g3.p0_2.a(((b1.oc_2) composer.l(localTypography)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0,
+                    g3.p0_2.a(((b1.oc_2) composer.consume(localTypography)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0,
                     0L, null, null, 0, 16777211), composer, 0, 3072, 57338);
             boolean canIncrease = fontScale < 4.0F;
             b4.d_2.c(onLast, y.q2_2.o(modifierCompanion, buttonSize), canIncrease, null, null, ArchiveExportUtils.IncreaseFontIcon, composer, reused >> 12 & 0xe | 0x180030, 56);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PagingFooterRestart(totalItems, pagingComplete, fontScale, onFirst, onLast, onPrev, onNext, onReset, changed);
+            scopeUpdate.updateScope(new PagingFooterRestart(totalItems, pagingComplete, fontScale, onFirst, onLast, onPrev, onNext, onReset, changed));
         }
     }
 }

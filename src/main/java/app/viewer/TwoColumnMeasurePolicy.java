@@ -8,8 +8,8 @@ import geom.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import measure.LayoutBox;
-import measure.Measurable;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.MeasureResult;
 import measure.Metrics;
 

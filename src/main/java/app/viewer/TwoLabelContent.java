@@ -4,20 +4,20 @@ package app.viewer;
  * Holds two labels, two click handlers and one shared enabled flag. The constructor used sets
  * variant, and variant decides which content m renders.
  */
-public final class TwoLabelContent implements ke.e_2 {
+public final class TwoLabelContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String primaryLabel;
     public final String secondaryLabel;
     public final boolean enabled;
-    public final ke.a_2 primaryContent;
-    public final ke.a_2 secondaryContent;
+    public final kotlin.jvm.functions.Function0 primaryContent;
+    public final kotlin.jvm.functions.Function0 secondaryContent;
 
     /**
      * This constructor always sets variant 0, which hands every field to
      * ArchiveEditor.showFileError.
      */
-    public TwoLabelContent(String primaryLabel, String secondaryLabel, boolean enabled, ke.a_2 primaryContent,
-            ke.a_2 secondaryContent, int ignored) {
+    public TwoLabelContent(String primaryLabel, String secondaryLabel, boolean enabled, kotlin.jvm.functions.Function0 primaryContent,
+            kotlin.jvm.functions.Function0 secondaryContent, int ignored) {
         variant = 0;
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
@@ -30,8 +30,8 @@ public final class TwoLabelContent implements ke.e_2 {
      * This constructor always sets variant 1, the two-button row. Its parameters come in a
      * different order from the other constructor's.
      */
-    public TwoLabelContent(String primaryLabel, boolean enabled, ke.a_2 primaryContent, String secondaryLabel,
-            ke.a_2 secondaryContent) {
+    public TwoLabelContent(String primaryLabel, boolean enabled, kotlin.jvm.functions.Function0 primaryContent, String secondaryLabel,
+            kotlin.jvm.functions.Function0 secondaryContent) {
         variant = 1;
         this.primaryLabel = primaryLabel;
         this.enabled = enabled;
@@ -41,11 +41,11 @@ public final class TwoLabelContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changedFlags = f1.r_2.T(1);
                     ArchiveEditor.showFileError(this.primaryLabel, this.secondaryLabel, this.enabled,
@@ -55,19 +55,19 @@ public final class TwoLabelContent implements ke.e_2 {
             default:
                 {
                     // Two buttons, one per label, sharing the enabled flag
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // When W returns false, neither button is emitted and Z is called instead.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String label = this.primaryLabel;
                         boolean enabled = this.enabled;
                         OptionButtons.optionButton(label, enabled, null, null, primaryContent, composer, 0, 12);
                         // Only the second button is emitted between f0 and r(false).
-                        composer.f0(388843969);
+                        composer.startReplaceGroup(388843969);
                         OptionButtons.optionButton(secondaryLabel, enabled, null, null, secondaryContent, composer, 0, 12);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

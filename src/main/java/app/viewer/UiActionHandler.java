@@ -21,7 +21,7 @@ import app.ledger.SavedCopyMoveReceiptKey;
 import app.media4.ToastHelper;
 import app.vector.ContextException;
 import diagnostics.DiagnosticLog;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import np.NPFog;
@@ -42,11 +42,11 @@ public final class UiActionHandler implements Function1 {
         this.context = context;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
 
         int captureAllButton = this.mCaptureAllButton;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (captureAllButton) {
             case 0: {

@@ -5,18 +5,18 @@ import com.cynevex.universalfileopener.R;
 import app.alert.ButtonKt;
 import editor.EditorItem;
 import editor.EditorItemKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import geom2.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import geom2.Unit;
 import icons.UndoIcon;
 import icons2.RedoIcon;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 import widgets.ActionButtonRow;
 import xlsx.CfRule;
@@ -130,7 +130,7 @@ public final class UiActionLambda implements Function2 {
                     int flags = (Integer) flagsArg;
                     // The low bit, and whether the low two bits differ from 2, decide through
                     // shouldExecute whether to draw or skip.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ToolbarButtonKt.ToolbarButton(UndoIcon.getUndo(), StringResources.stringResource(R.string.a11y_undo, composer), this.primaryFlag, null, true, onUndo, composer, 24576, 8);
                         ToolbarButtonKt.ToolbarButton(RedoIcon.getRedo(), StringResources.stringResource(R.string.a11y_redo, composer), this.secondaryFlag, null, true, onRedo, composer, 24576, 8);
                     } else {
@@ -154,7 +154,7 @@ public final class UiActionLambda implements Function2 {
                     ArrayList items = (ArrayList) this.subject;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The click action is rebuilt only when onSubmit or the list changes, or
                         // when nothing is remembered yet. Otherwise the same ListSubmitAction is
                         // reused.
@@ -204,7 +204,7 @@ public final class UiActionLambda implements Function2 {
                     Function1 onChange = (Function1) this.callback;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // A null rule disables the button, but the action is still built and
                         // remembered with the null rule.
                         boolean enabled = rule != null && !this.primaryFlag && !this.secondaryFlag;
@@ -226,7 +226,7 @@ public final class UiActionLambda implements Function2 {
                     MutableState state = (MutableState) this.subject;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // State is not checked for changes. A new state paired with the same
                         // onChange keeps the old StateCallbackAction.
                         boolean enabled = !this.primaryFlag && !this.secondaryFlag;

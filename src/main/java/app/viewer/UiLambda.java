@@ -16,7 +16,7 @@ import document.render.PictureCropGeometry;
 import document.render.PictureShape;
 import document.render.PictureSpec;
 import document.render.PictureTransform;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Offset;
@@ -25,7 +25,7 @@ import locale.ReleasableHandle;
 import np.NPFog;
 import render.SemanticsProperties;
 import render.SemanticsScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import textlayout.Resolver;
 import textlayout.TextLayout;
 

@@ -23,7 +23,7 @@ import np.NPFog;
  * b casts them to the types its branch expects. Kinds 19 to 28 go to the private methods, and any
  * kind outside 0 to 28 runs the default branch.
  */
-public final class UiLambda2 implements ke.f_2 {
+public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -55,14 +55,14 @@ public final class UiLambda2 implements ke.f_2 {
 
     private final Object renderLinkRow(Object scope, Object composerArg, Object changedArg) {
         String current = (String) this.secondary;
-        ke.c_2 onSelected = (ke.c_2) this.primary;
+        kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.primary;
         y.b1_2 flowRowScope = (y.b1_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(flowRowScope, "$this$FlowRow");
         // Composes unless bit 4 of changed is set and bit 0 is clear. changed 16 skips, while 17
         // or 0 compose.
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The iterator is cast to t1.y_2, so CharsetUtils.charsets must hand out that iterator
             // type, or the loop fails with ClassCastException.
             ListIterator iterator = CharsetUtils.charsets.listIterator(0);
@@ -77,42 +77,42 @@ public final class UiLambda2 implements ke.f_2 {
                 // The entry whose charset equals current is drawn with w7.u_2.b and callback
                 // variant 9. All other entries use ib.n_2.f and variant 10.
                 boolean selected = le.k_2.c(charset, current);
-                f1.w0_2 empty = f1.l_2.a;
+                Object empty = f1.l_2.a;
                 if (selected) {
-                    composer.f0(1111303178);
-                    boolean keysChanged = composer.h(onSelected) | composer.h(charset);
-                    Object callback = composer.T();
+                    composer.startReplaceGroup(1111303178);
+                    boolean keysChanged = composer.changed(onSelected) | composer.changed(charset);
+                    Object callback = composer.rememberedValue();
                     // The click action is rebuilt only when keysChanged is true or nothing has
                     // been stored yet, signalled by the empty marker.
                     if (keysChanged || callback == empty) {
                         callback = new StringCallbackAction(onSelected, charset, 9);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
-                    w7.u_2.b((ke.a_2) callback, null, false, null, null, null, null,
+                    w7.u_2.b((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null,
                             p1.k_2.d(-1419677720, new ViewerLambda3(name, 24), composer), composer, 805306368, 510);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     continue;
                 }
-                composer.f0(1111469772);
-                boolean keysChanged = composer.h(onSelected) | composer.h(charset);
-                Object callback = composer.T();
+                composer.startReplaceGroup(1111469772);
+                boolean keysChanged = composer.changed(onSelected) | composer.changed(charset);
+                Object callback = composer.rememberedValue();
                 if (keysChanged || callback == empty) {
                     callback = new StringCallbackAction(onSelected, charset, 10);
-                    composer.q0(callback);
+                    composer.updateRememberedValue(callback);
                 }
-                ib.n_2.f((ke.a_2) callback, null, false, null, null, null,
+                ib.n_2.f((kotlin.jvm.functions.Function0) callback, null, false, null, null, null,
                         p1.k_2.d(212147892, new ViewerLambda3(name, 25), composer), composer, 805306368, 510);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object resolveSnapOffset(Object velocityArg, Object lowerArg, Object upperArg) {
         d0.u_2 pagerState = (d0.u_2) this.primary;
-        s3.m_2 layoutDirection = (s3.m_2) this.secondary;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) this.secondary;
         float velocity = (Float) velocityArg;
         float lowerBound = (Float) lowerArg;
         float upperBound = (Float) upperArg;
@@ -120,7 +120,7 @@ public final class UiLambda2 implements ke.f_2 {
         u.t1_2 orientation = pagerState.k().e;
         int flingDirection = 0;
         // Horizontal pagers in right-to-left layouts scroll the other way round
-        if (orientation != u.t1_2.Vertical && layoutDirection != s3.m_2.Ltr) {
+        if (orientation != u.t1_2.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
             forward = !forward;
         }
         int pageSize = pagerState.k().b;
@@ -219,74 +219,74 @@ public final class UiLambda2 implements ke.f_2 {
 
     private final Object buildPointerHandler(Object modifierArg, Object composerArg, Object changedArg) {
         UiLambda onDrag = (UiLambda) this.primary;
-        w.j_2 interactionSource = (w.j_2) this.secondary;
-        v1.r_2 modifier = (v1.r_2) modifierArg;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.secondary;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        composer.f0(-102778667);
-        Object scope = composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+        composer.startReplaceGroup(-102778667);
+        Object scope = composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (scope == empty) {
             scope = f1.r_2.q(composer);
-            composer.q0(scope);
+            composer.updateRememberedValue(scope);
         }
-        we.x_2 coroutineScope = (we.x_2) scope;
-        Object pressState = composer.T();
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        Object pressState = composer.rememberedValue();
         if (pressState == empty) {
             pressState = f1.r_2.F(null);
-            composer.q0(pressState);
+            composer.updateRememberedValue(pressState);
         }
         f1.d1_2 pressOffset = (f1.d1_2) pressState;
         f1.d1_2 currentOnDrag = f1.r_2.P(onDrag, composer);
-        boolean sourceChanged = composer.h(interactionSource);
-        Object disposeEffect = composer.T();
+        boolean sourceChanged = composer.changed(interactionSource);
+        Object disposeEffect = composer.rememberedValue();
         // The dispose effect is rebuilt whenever interactionSource changes, so it always refers to
         // the current source.
         if (sourceChanged || disposeEffect == empty) {
             disposeEffect = new app.document2.LambdaDispatcher(12, pressOffset, interactionSource);
-            composer.q0(disposeEffect);
+            composer.updateRememberedValue(disposeEffect);
         }
-        f1.r_2.e(interactionSource, (ke.c_2) disposeEffect, composer);
-        boolean keysChanged = composer.j(coroutineScope) | composer.h(interactionSource) | composer.h(currentOnDrag);
-        Object handler = composer.T();
+        f1.r_2.e(interactionSource, (kotlin.jvm.functions.Function1) disposeEffect, composer);
+        boolean keysChanged = composer.changedInstance(coroutineScope) | composer.changed(interactionSource) | composer.changed(currentOnDrag);
+        Object handler = composer.rememberedValue();
         // A new PointerInputTask is built only when the coroutine scope, the interaction source or
         // currentOnDrag changes. Otherwise the stored handler is reused.
         if (keysChanged || handler == empty) {
             PointerInputTask task = new PointerInputTask(coroutineScope, pressOffset, interactionSource, currentOnDrag, 2);
-            composer.q0(task);
+            composer.updateRememberedValue(task);
             handler = task;
         }
         PointerInputEventHandler eventHandler = (PointerInputEventHandler) handler;
-        v1.r_2 result = p2.k0_2.a(v1.o_2.g, interactionSource, eventHandler);
-        composer.r(false);
+        androidx.compose.ui.Modifier result = p2.k0_2.a(v1.o_2.g, interactionSource, eventHandler);
+        composer.endReplaceGroup();
         return result;
     }
 
     private final Object renderFileDetails(Object scope, Object composerArg, Object changedArg) {
         app.ui2.FileDetailSection section = (app.ui2.FileDetailSection) this.primary;
-        p1.f_2 titleText = zc.x_2.b;
-        ke.e_2 rowModifier = (ke.e_2) this.secondary;
-        a0.c_2 itemScope = (a0.c_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.internal.ComposableLambda titleText = zc.x_2.b;
+        kotlin.jvm.functions.Function2 rowModifier = (kotlin.jvm.functions.Function2) this.secondary;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(itemScope, "$this$item");
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceFlag, shouldCompose)) {
-            v1.o_2 modifierCompanion = v1.o_2.g;
-            v1.r_2 fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, fillWidth);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -302,70 +302,70 @@ public final class UiLambda2 implements ke.f_2 {
             // The title box is composed only for a non-empty title. An empty title adds nothing
             // above the rows.
             if (section.title.length() > 0) {
-                composer.f0(-470762118);
-                v1.r_2 tagged = w2.x2.M(modifierCompanion,
+                composer.startReplaceGroup(-470762118);
+                androidx.compose.ui.Modifier tagged = w2.x2.M(modifierCompanion,
                         "file-details-section-".concat(te.n_2.H1(256, section.title)));
-                Object semanticsBlock = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                Object semanticsBlock = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 if (semanticsBlock == empty) {
                     semanticsBlock = new app.arrow.MappingFunction(19);
-                    composer.q0(semanticsBlock);
+                    composer.updateRememberedValue(semanticsBlock);
                 }
-                v1.r_2 boxModifier = d3.s_2.b(tagged, true, (ke.c_2) semanticsBlock);
+                androidx.compose.ui.Modifier boxModifier = d3.s_2.b(tagged, true, (kotlin.jvm.functions.Function1) semanticsBlock);
                 t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 boxLocalMap = composer.n();
-                v1.r_2 boxMaterialized = o7.s_2.B(composer, boxModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, boxModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, boxLocalMap, setLocalMap);
                 ff.f_2.q(boxKeyHash, composer, setKeyHash, composer, applyLocalMap);
                 f1.r_2.R(composer, boxMaterialized, setModifier);
                 String title = section.title;
-                g3.p0_2 titleStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).i,
-                        ((b1.a2_2) composer.l(b1.c2_2.a)).s, 0L, null, null, null, null, 0L, null, null, 0L, null,
+                androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).i,
+                        ((b1.a2_2) composer.consume(b1.c2_2.a)).s, 0L, null, null, null, null, 0L, null, null, 0L, null,
                         0, 0L, null, null, 0, 16777214);
                 Integer maxLines = Integer.MAX_VALUE;
-                Object layoutCallback = composer.T();
+                Object layoutCallback = composer.rememberedValue();
                 if (layoutCallback == empty) {
                     layoutCallback = new app.arrow.MappingFunction(20);
-                    composer.q0(layoutCallback);
+                    composer.updateRememberedValue(layoutCallback);
                 }
-                titleText.q(title, titleStyle, null, maxLines, (ke.c_2) layoutCallback, composer, 28032);
-                composer.r(true);
-                composer.r(false);
+                titleText.invoke(title, titleStyle, null, maxLines, (kotlin.jvm.functions.Function1) layoutCallback, composer, 28032);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1708427780);
-                composer.r(false);
+                composer.startReplaceGroup(-1708427780);
+                composer.endReplaceGroup();
             }
-            composer.f0(-470751469);
+            composer.startReplaceGroup(-470751469);
             for (ud.g_2 row : (List<ud.g_2>) section.rows) {
                 String label = (String) row.g;
                 String value = (String) row.h;
                 // Each row's modifier comes from rowModifier applied to that row's label and
                 // value.
-                app.ui2.DetailScreens.fileDetailRow(label, value, (v1.r_2) rowModifier.m(label, value), false, composer,
+                app.ui2.DetailScreens.fileDetailRow(label, value, (androidx.compose.ui.Modifier) rowModifier.invoke(label, value), false, composer,
                         0, 16);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             String note = section.note;
             // The note row is added only when note is non-null. It has an empty label and takes
             // its emphasis from noteEmphasized.
             if (note == null) {
-                composer.f0(-1708224111);
+                composer.startReplaceGroup(-1708224111);
             } else {
-                composer.f0(-1708224110);
+                composer.startReplaceGroup(-1708224110);
                 app.ui2.DetailScreens.fileDetailRow("", note, null, section.noteEmphasized, composer, 6, 4);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -374,23 +374,23 @@ public final class UiLambda2 implements ke.f_2 {
         ArrayList items = (ArrayList) this.primary;
         k3.g0_2 fontFamily = (k3.g0_2) this.secondary;
         y.b1_2 flowRowScope = (y.b1_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(flowRowScope, "$this$FlowRow");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (ud.g_2 item : (List<ud.g_2>) vd.o_2.h1(items, 256)) {
                 String text = (String) item.g;
                 boolean flag = (Boolean) item.h;
-                v1.r_2 size = y.q2_2.o(v1.o_2.g, 44);
-                g0.d_2 shape = ((b1.z7) composer.l(b1.a8_2.a)).b;
+                androidx.compose.ui.Modifier size = y.q2_2.o(v1.o_2.g, 44);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = ((b1.z7) composer.consume(b1.a8_2.a)).b;
                 f1.x2 colorSchemeLocal = b1.c2_2.a;
-                b1.fa_2.a(size, shape, ((b1.a2_2) composer.l(colorSchemeLocal)).I, 0L, 0.0F, 0.0F,
-                        q.o_2.a((float) 0.5, ((b1.a2_2) composer.l(colorSchemeLocal)).B),
+                b1.fa_2.a(size, shape, ((b1.a2_2) composer.consume(colorSchemeLocal)).I, 0L, 0.0F, 0.0F,
+                        q.o_2.a((float) 0.5, ((b1.a2_2) composer.consume(colorSchemeLocal)).B),
                         p1.k_2.d(136650561, new b1.c3_2(flag, text, fontFamily, 17), composer), composer, 12582918,
                         56);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
@@ -399,53 +399,53 @@ public final class UiLambda2 implements ke.f_2 {
         app.alert.ButtonShape option = (app.alert.ButtonShape) this.primary;
         app.alert.ButtonShape selected = (app.alert.ButtonShape) this.secondary;
         y.n2_2 rowScope = (y.n2_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(rowScope, "$this$TextButton");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String label = option.label;
             // Bold versus normal weight is chosen by identity: only the very same option instance
             // as selected is shown as selected.
-            k3.d0_2 fontWeight = option == selected ? k3.d0_2.n : k3.d0_2.k;
+            androidx.compose.ui.text.font.FontWeight fontWeight = option == selected ? k3.d0_2.n : k3.d0_2.k;
             long color;
             // Highlighted options take a colour from the colour scheme. The rest use the value
             // provided through b1.n2_2.a.
             if (option.highlighted) {
-                composer.f0(937297986);
-                color = ((b1.a2_2) composer.l(b1.c2_2.a)).w;
+                composer.startReplaceGroup(937297986);
+                color = ((b1.a2_2) composer.consume(b1.c2_2.a)).w;
             } else {
-                composer.f0(937298916);
-                color = ((c2.v_2) composer.l(b1.n2_2.a)).a;
+                composer.startReplaceGroup(937298916);
+                color = ((c2.v_2) composer.consume(b1.n2_2.a)).a;
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             b1.ub_2.b(label, null, color, null, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 262074);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     private final Object renderQueryRow(Object scope, Object composerArg, Object changedArg) {
         app.document2.RecordDefinition row = (app.document2.RecordDefinition) this.primary;
-        g3.p0_2 textStyle = (g3.p0_2) this.secondary;
-        a0.c_2 itemScope = (a0.c_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.secondary;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(itemScope, "$this$item");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             office.util.TextBlocks.styledBlock(textStyle, row.text, composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
-        v1.o_2 modifierCompanion = v1.o_2.g;
-        f1.w0_2 empty = f1.l_2.a;
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+        Object empty = f1.l_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object second = this.secondary;
         Object first = this.primary;
         switch (this.kind) {
@@ -454,10 +454,10 @@ public final class UiLambda2 implements ke.f_2 {
                     Context context = (Context) first;
                     String displayName = (String) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$OutlinedButton");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         le.k_2.g(context, "context");
                         le.k_2.g(displayName, "displayName");
                         app.document2.ExtensionRegistry registry = app.document2.ExtensionRegistry.INSTANCE;
@@ -475,7 +475,7 @@ public final class UiLambda2 implements ke.f_2 {
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -483,16 +483,16 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     String title = (String) second;
                     dicom.PropertyRecord record = (dicom.PropertyRecord) first;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         b1.ub_2.b(ff.f_2.i(title, ": ", te.n_2.H1(512, record.value(528446)), " \u00b7 ",
                                 te.n_2.H1(64, record.value(2097169))), y.a2_2.w(modifierCompanion, 8), 0L, null, 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -500,26 +500,26 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     docx.model.OddEvenPages option = (docx.model.OddEvenPages) first;
                     document.render.DocumentEditor editor = (document.render.DocumentEditor) second;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(changed & 1, shouldCompose)) {
-                        v1.r_2 fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
-                        v1.h_2 centerVertically = v1.b_2.q;
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, fillWidth);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, changed & 1)) {
+                        androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -536,15 +536,15 @@ public final class UiLambda2 implements ke.f_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 weight = new y.s1_2(1.0F, true);
-                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1.q1_2 columnLocalMap = composer.n();
-                        v1.r_2 columnMaterialized = o7.s_2.B(composer, weight);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, columnLocalMap, setLocalMap);
@@ -553,35 +553,35 @@ public final class UiLambda2 implements ke.f_2 {
                         String title = oc.c3_2.c(oc.b2_2.q, new Object[0], composer);
                         f1.x2 typographyLocal = b1.pc_2.a;
                         zc.x_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.oc_2) composer.l(typographyLocal)).k, composer, 0, 0, 65534);
+                                ((b1.oc_2) composer.consume(typographyLocal)).k, composer, 0, 0, 65534);
                         String summary = option.summary;
                         // The summary line is composed only when summary is non-null.
                         if (summary == null) {
-                            composer.f0(2077374483);
-                            composer.r(false);
+                            composer.startReplaceGroup(2077374483);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(2077374484);
-                            g3.p0_2 summaryStyle = ((b1.oc_2) composer.l(typographyLocal)).l;
-                            zc.x_2.b(summary, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null,
+                            composer.startReplaceGroup(2077374484);
+                            androidx.compose.ui.text.TextStyle summaryStyle = ((b1.oc_2) composer.consume(typographyLocal)).l;
+                            zc.x_2.b(summary, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0,
                                     0, 65530);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                         boolean checked = option.checked;
                         // The switch can be toggled only when the option allows it and the editor
                         // is not read-only. Its checked state is shown either way.
                         boolean enabled = option.toggleable && !editor.isReadOnly();
-                        boolean keysChanged = composer.j(editor) | composer.j(option);
-                        Object onCheckedChange = composer.T();
+                        boolean keysChanged = composer.changedInstance(editor) | composer.changedInstance(option);
+                        Object onCheckedChange = composer.rememberedValue();
                         if (keysChanged || onCheckedChange == empty) {
                             onCheckedChange = new odf.SwitchLambda(15, editor, option);
-                            composer.q0(onCheckedChange);
+                            composer.updateRememberedValue(onCheckedChange);
                         }
-                        ib.t_2.c(checked, (ke.c_2) onCheckedChange, null, enabled, null, composer, 0, 108);
-                        composer.r(true);
+                        ib.t_2.c(checked, (kotlin.jvm.functions.Function1) onCheckedChange, null, enabled, null, composer, 0, 108);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -589,58 +589,58 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     document.render.DocumentEditor editor = (document.render.DocumentEditor) first;
                     f1.d1_2 state = (f1.d1_2) second;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         DocxComponents.sectionCard(null, AppUtilsKt2.chapterMarginStyle,
                                 p1.k_2.d(-1378264446, new app.player.ContentLambda(19, editor, state), composer), composer,
                                 432, 1);
                         // The hint is hidden only when the editor is editable, not read-only, and
                         // has a selection. Any other combination shows it.
                         if (editor.state.editable && !editor.isReadOnly() && editor.selectionRange() != null) {
-                            composer.f0(-1305420351);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1305420351);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1305676535);
+                            composer.startReplaceGroup(-1305676535);
                             String hint = oc.c3_2.c(oc.b2_2.f0, new Object[0], composer);
-                            g3.p0_2 hintStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
-                            zc.x_2.b(hint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null, null,
+                            androidx.compose.ui.text.TextStyle hintStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
+                            zc.x_2.b(hint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     k3.g0_2 fontFamily = (k3.g0_2) first;
-                    f1.w2_2 query = (f1.d1_2) second;
-                    ke.e_2 inner = (ke.e_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.State query = (f1.d1_2) second;
+                    kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(inner, "inner");
                     // When bits 1 and 2 of changed are both clear, they are filled in: 4 if the
                     // check on inner succeeds, otherwise 2. The test below then skips only when
                     // the result masks to 18.
                     if ((changed & 6) == 0) {
-                        changed |= composer.j(inner) ? 4 : 2;
+                        changed |= composer.changedInstance(inner) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.q1_2 localMap = composer.n();
-                        v1.r_2 materialized = o7.s_2.B(composer, modifierCompanion);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierCompanion);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxPolicy, v2.h_2.f);
                         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -649,21 +649,21 @@ public final class UiLambda2 implements ke.f_2 {
                         f1.r_2.R(composer, materialized, v2.h_2.d);
                         // Placeholder shown while the field is empty
                         if (((String) query.getValue()).length() == 0) {
-                            composer.f0(766004726);
+                            composer.startReplaceGroup(766004726);
                             String placeholder = oc.c3_2.c(oc.w0_2.s, new Object[0], composer);
-                            g3.p0_2 placeholderStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).e, 0L, 0L, null,
+                            androidx.compose.ui.text.TextStyle placeholderStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).e, 0L, 0L, null,
                                     null, fontFamily, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
-                            zc.x_2.b(placeholder, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), 0L,
+                            zc.x_2.b(placeholder, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle,
                                     composer, 0, 0, 65530);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(766391854);
-                            composer.r(false);
+                            composer.startReplaceGroup(766391854);
+                            composer.endReplaceGroup();
                         }
                         a1.j_2.x(changed & 0xe, inner, composer, composer, true);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -671,34 +671,34 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     ImageAdjustments adjustments = (ImageAdjustments) first;
                     AdjustParam param = (AdjustParam) second;
-                    v1.r_2 valueModifier = (v1.r_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.ui.Modifier valueModifier = (androidx.compose.ui.Modifier) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(valueModifier, "valueModifier");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(valueModifier) ? 4 : 2;
+                        changed |= composer.changed(valueModifier) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         String formattedValue = CropScreenKt.formatSignedValue(
                                 CropScreenKt.getAdjustmentValue(adjustments, param));
-                        g3.p0_2 valueStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                        androidx.compose.ui.text.TextStyle valueStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                         long valueColor;
                         // A zero value is drawn in a dimmed colour (0.62 alpha). Any non-zero
                         // value uses the primary scheme colour.
                         if (CropScreenKt.getAdjustmentValue(adjustments, param) == 0.0F) {
-                            composer.f0(-746485713);
-                            valueColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
-                            composer.r(false);
+                            composer.startReplaceGroup(-746485713);
+                            valueColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-746378267);
-                            valueColor = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
-                            composer.r(false);
+                            composer.startReplaceGroup(-746378267);
+                            valueColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
+                            composer.endReplaceGroup();
                         }
                         zc.x_2.b(formattedValue, valueModifier, valueColor, 0L, null, null, null, 0L, null,
                                 new r3.k_2(6), 0L, 0, false, 0, 0, null, valueStyle, composer, changed << 3 & 0x70, 0,
                                 65016);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -801,25 +801,25 @@ public final class UiLambda2 implements ke.f_2 {
                 }
             case 7:
                 {
-                    c2.g_2 bitmap = (c2.g_2) first;
+                    androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) first;
                     f1.d1_2 state = (f1.d1_2) second;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String description = ne.b_2.d0(R.string.odf_preview_saved, composer);
-                        v1.r_2 imageModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 240, 1);
-                        boolean stateChanged = composer.h(state);
-                        Object onPositioned = composer.T();
+                        androidx.compose.ui.Modifier imageModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 240, 1);
+                        boolean stateChanged = composer.changed(state);
+                        Object onPositioned = composer.rememberedValue();
                         if (stateChanged || onPositioned == empty) {
                             onPositioned = new StateUpdater(2, state);
-                            composer.q0(onPositioned);
+                            composer.updateRememberedValue(onPositioned);
                         }
-                        q.o_2.c(bitmap, description, z1.g_2.e(imageModifier, (ke.c_2) onPositioned), null, null,
+                        q.o_2.c(bitmap, description, z1.g_2.e(imageModifier, (kotlin.jvm.functions.Function1) onPositioned), null, null,
                                 composer, 0, 248);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -827,7 +827,7 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     String label = (String) second;
                     b1.gc_2 tooltipScope = (b1.gc_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(tooltipScope, "$this$TooltipBox");
                     b1.ec_2.a(tooltipScope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F,
@@ -839,35 +839,35 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     app.onenote.OneNoteLabels labels = (app.onenote.OneNoteLabels) first;
                     f1.d1_2 state = (f1.d1_2) second;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = labels.title;
-                        v1.r_2 padding = y.a2_2.A(v1.o_2.g, 0.0F, 0.0F, 0.0F, 12, 7);
-                        boolean stateChanged = composer.h(state);
-                        Object onPositioned = composer.T();
+                        androidx.compose.ui.Modifier padding = y.a2_2.A(v1.o_2.g, 0.0F, 0.0F, 0.0F, 12, 7);
+                        boolean stateChanged = composer.changed(state);
+                        Object onPositioned = composer.rememberedValue();
                         if (stateChanged || onPositioned == empty) {
                             onPositioned = new StateSetter(28, state);
-                            composer.q0(onPositioned);
+                            composer.updateRememberedValue(onPositioned);
                         }
-                        zc.x_2.b(title, z1.g_2.e(padding, (ke.c_2) onPositioned), 0L, 0L, null, null, null, 0L, null,
+                        zc.x_2.b(title, z1.g_2.e(padding, (kotlin.jvm.functions.Function1) onPositioned), 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
                     ChoiceOption choice = (ChoiceOption) first;
-                    f1.w2_2 selectedChoice = (f1.d1_2) second;
+                    androidx.compose.runtime.State selectedChoice = (f1.d1_2) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$ChoiceRow");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The radio is checked when the selected value is the same instance as
                         // choice.
                         ib.t_2.b((ChoiceOption) selectedChoice.getValue() == choice, null, false, null, composer, 48,
@@ -875,35 +875,35 @@ public final class UiLambda2 implements ke.f_2 {
                         b1.ub_2.b(oc.c3_2.c(choice.labelRes, new Object[0], composer), null, 0L, null, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    ke.a_2 onFillForm = (ke.a_2) first;
+                    kotlin.jvm.functions.Function0 onFillForm = (kotlin.jvm.functions.Function0) first;
                     f1.d1_2 state = (f1.d1_2) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$RibbonGroup");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String label = oc.c3_2.c(oc.k1_2.f0, new Object[0], composer);
-                        i2.f_2 icon = r7.k_2.q();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = r7.k_2.q();
                         RibbonToggles.toolToggle(state, ToolMode.Form, label, icon, composer);
                         // The form toggle is always shown. The extra button appears only when an
                         // onFillForm action is supplied.
                         if (onFillForm == null) {
-                            composer.f0(-1337426709);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1337426709);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1337426708);
+                            composer.startReplaceGroup(-1337426708);
                             app.ui2.ComponentsKt.ribbonButton(oc.c3_2.c(oc.k1_2.c0, new Object[0], composer), null,
                                     r7.k_2.q(), false, false, null, null, false, onFillForm, composer, 0, 0, 2042);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -912,12 +912,12 @@ public final class UiLambda2 implements ke.f_2 {
                     List items = (List) first;
                     f1.d1_2 state = (f1.d1_2) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$RibbonGroup");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String label = oc.c3_2.c(oc.j1_2.f, new Object[0], composer);
-                        i2.f_2 icon = ra.c_2.d();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ra.c_2.d();
                         boolean hasRedaction;
                         found: {
                             notFound: {
@@ -936,15 +936,15 @@ public final class UiLambda2 implements ke.f_2 {
                             }
                             hasRedaction = false;
                         }
-                        Object onClick = composer.T();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
                             onClick = new FlagSetter2(1, state);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         app.ui2.ComponentsKt.ribbonButton(label, null, icon, false, hasRedaction, null, null, false,
-                                (ke.a_2) onClick, composer, 0, 48, 2026);
+                                (kotlin.jvm.functions.Function0) onClick, composer, 0, 48, 2026);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -953,11 +953,11 @@ public final class UiLambda2 implements ke.f_2 {
                     RibbonState state = (RibbonState) first;
                     SlideToolbarActions actions = (SlideToolbarActions) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$OfficeRibbonScaffold");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        i2.f_2 undoIcon = r7.k_2.C();
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.graphics.vector.ImageVector undoIcon = r7.k_2.C();
                         String undoLabel = oc.c3_2.c(oc.v0_2.r0, new Object[0], composer);
                         boolean canUndo = state.canUndo;
                         boolean busy = state.busy;
@@ -971,7 +971,7 @@ public final class UiLambda2 implements ke.f_2 {
                         EventSectionKt.ribbonIconButton(r3.n_2.t(), oc.c3_2.c(oc.z1_2.L, new Object[0], composer),
                                 false, null, true, actions.onMore, composer, 24576, 12);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -980,7 +980,7 @@ public final class UiLambda2 implements ke.f_2 {
                     String text = (String) second;
                     LinkedHashMap labels = (LinkedHashMap) first;
                     b1.gc_2 tooltipScope = (b1.gc_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(tooltipScope, "$this$TooltipBox");
                     b1.ec_2.a(tooltipScope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F,
@@ -1029,10 +1029,10 @@ public final class UiLambda2 implements ke.f_2 {
                     access.Table table = (access.Table) first;
                     Resources resources = (Resources) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$TextButton");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         access.TableDefinition definition = table.definition;
                         String name = table.name;
                         // Tables whose definition has no columns show a localized form of the name
@@ -1041,7 +1041,7 @@ public final class UiLambda2 implements ke.f_2 {
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                                 composer, 0, 3120, 120830);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1049,20 +1049,20 @@ public final class UiLambda2 implements ke.f_2 {
                 {
                     List allObjects = (List) first;
                     List shownObjects = (List) second;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The count shown is all objects minus the ones listed: 40 in total with
                         // 25 shown gives 15.
                         String more = ne.b_2.e0(R.string.sqlite_more_schema_objects,
                                 new Object[]{allObjects.size() - shownObjects.size()}, composer);
-                        g3.p0_2 style = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                        androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                         zc.x_2.b(more, y.a2_2.A(v1.o_2.g, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1073,10 +1073,10 @@ public final class UiLambda2 implements ke.f_2 {
                     EditorState state = (EditorState) first;
                     EditorToolbarActions actions = (EditorToolbarActions) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(rowScope, "$this$OfficeRibbonScaffold");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Unlike the other toolbar, there is no busy check here: undo and redo
                         // follow canUndo and canRedo alone.
                         EventSectionKt.ribbonIconButton(r7.k_2.C(), oc.c3_2.c(oc.v0_2.r0, new Object[0], composer),
@@ -1086,7 +1086,7 @@ public final class UiLambda2 implements ke.f_2 {
                         EventSectionKt.ribbonIconButton(r3.n_2.t(), oc.c3_2.c(oc.p1_2.N0, new Object[0], composer),
                                 false, null, true, actions.onMore, composer, 24576, 12);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1109,17 +1109,17 @@ public final class UiLambda2 implements ke.f_2 {
             default:
                 {
                     Map labels = (Map) first;
-                    g3.p0_2 blockStyle = (g3.p0_2) second;
-                    a0.c_2 itemScope = (a0.c_2) o1;
-                    f1.i0_2 composer = (f1.i0_2) o2;
+                    androidx.compose.ui.text.TextStyle blockStyle = (androidx.compose.ui.text.TextStyle) second;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(itemScope, "$this$item");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Reached for every kind not matched above. It shows the "recurring" entry
                         // looked up in labels.
                         office.util.TextBlocks.styledBlock(blockStyle, office.util.TextBlocks.labelFor("recurring", labels), composer);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

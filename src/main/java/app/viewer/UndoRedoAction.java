@@ -1,11 +1,11 @@
 package app.viewer;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import snapshots.PageList;
 
 /**
@@ -26,14 +26,14 @@ implements Function0 {
     public final MutableState alignState;
     public final MutableState lockState;
     public final MutableState selectionState;
-    public final MutableIntState2 indexState;
+    public final MutableIntState indexState;
     public final MutableState dirtyState;
 
     /**
      * Redo constructor. After the lock state, the parameters are the selection state, then the int
      * state, then the dirty state.
      */
-    public UndoRedoAction(PageList pageList, PageList pageList2, boolean bl, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState2 mutableIntState2, MutableState mutableState8) {
+    public UndoRedoAction(PageList pageList, PageList pageList2, boolean bl, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState mutableIntState2, MutableState mutableState8) {
         super(0, FunctionReference2.class, "redoCellEdit", "OdsViewer$lambda$121$redoCellEdit(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.caseIndex = 1;
         this.cells = pageList;
@@ -51,11 +51,11 @@ implements Function0 {
     }
 
     /**
-     * Undo constructor. After the lock state, the MutableIntState2 comes before the selection
+     * Undo constructor. After the lock state, the MutableIntState comes before the selection
      * state. That difference in position is what separates this overload from the redo one, so
      * swapping those arguments at a call site picks the other constructor.
      */
-    public UndoRedoAction(PageList pageList, PageList pageList2, boolean bl, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState2 mutableIntState2, MutableState mutableState7, MutableState mutableState8) {
+    public UndoRedoAction(PageList pageList, PageList pageList2, boolean bl, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, MutableState mutableState7, MutableState mutableState8) {
         super(0, FunctionReference2.class, "undoCellEdit", "OdsViewer$lambda$121$undoCellEdit(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.caseIndex = 0;
         this.cells = pageList;
@@ -84,7 +84,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MutableIntState2 mutableIntState2 = this.indexState;
+                MutableIntState mutableIntState2 = this.indexState;
                 MutableState mutableState8 = this.dirtyState;
                 CellActions.redoCellEdit(this.cells, this.previousCells, this.keepSelection, this.textState, this.formatState, this.styleState, this.sizeState, this.alignState, this.lockState, this.selectionState, mutableIntState2, mutableState8);
                 return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package app.viewer;
 
 import androidx.lifecycle.b_2;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
 import color.Color2;
 import color.PathBuilder;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import icons.PictureInPictureCompat;
 import iconset.ToggleIcons;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text2.HashUtils;
 import vector.IconBuilder;
@@ -42,12 +42,12 @@ public final class UnfoldMoreIconContent implements Function2 {
         this.enabled = z2;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean z = this.enabled;
         boolean z2 = this.expanded;
         switch (i) {
@@ -58,7 +58,7 @@ public final class UnfoldMoreIconContent implements Function2 {
             default:
                 // The second argument is true unless the low two bits of the flags equal 2.
                 // Otherwise Z is called and nothing is drawn.
-                if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     IconSpec iconSpec;
                     if (z2) {
                         iconSpec = PictureInPictureCompat.pictureInPictureIcon;
@@ -90,13 +90,13 @@ public final class UnfoldMoreIconContent implements Function2 {
                     }
                     // A disabled icon is drawn at alpha 0.4 and an enabled one at full opacity.
                     // Both use the typography colour.
-                    long jC = Color2.c(z ? 1.0f : 0.4f, ((Typography) composer.l(LocalTypography.a)).s);
-                    Alignment2 alignment2 = Alignment2.g;
+                    long jC = Color2.c(z ? 1.0f : 0.4f, ((Typography) composer.consume(LocalTypography.a)).s);
+                    androidx.compose.ui.Modifier alignment2 = Alignment2.g;
                     // The icon is sized to 16.
                     IconRenderer.drawIcon(iconSpec, null, SizeModifiers.o(alignment2, 16), jC, composer, 432, 0);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

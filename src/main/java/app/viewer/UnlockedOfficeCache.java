@@ -26,12 +26,12 @@ public final class UnlockedOfficeCache {
     public static final Set SUPPORTED_EXTENSIONS = vd.l_2.a2(new String[]{"doc", "xls", "ppt", "xlsb", "odt", "ott", "ods", "ots", "odp", "otp", "odg", "otg", "odb", "docx", "docm", "dotx", "dotm", "xlsx", "xlsm", "xltx", "xltm", "pptx", "pptm", "ppsx", "ppsm", "potx", "potm"});
     public static final Object LOCK = new Object();
     public static final LinkedHashSet ownedFiles = new LinkedHashSet<>();
-    public static final bf.c_2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        we.u1_2 job = we.z_2.c();
-        df.e_2 dispatchers = we.j0_2.a;
-        scope = we.z_2.b(o7.r_2.z0(job, df.d_2.i));
+        kotlinx.coroutines.CompletableJob job = we.z_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = we.z_2.b(o7.r_2.z0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public static File createWorkingFile(Context context, String extension) {

@@ -2,9 +2,9 @@ package app.viewer;
 
 import checks.Intrinsics;
 import app.document2.TextTypeface;
-import function.Function1;
-import function.Function8;
-import function.Function9;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
 import lang.Unit;
 import ranges.IntRange;
 

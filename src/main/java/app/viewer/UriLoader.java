@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Takes a read-write lease on uri and builds recovery data from it. Results go out through the
  * three holders, and both modes run identical code.
  */
-public final class UriLoader extends be.i_2 implements ke.e_2 {
+public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final Uri uri;
@@ -21,7 +21,7 @@ public final class UriLoader extends be.i_2 implements ke.e_2 {
     public final le.w_2 resultHolder;
     public final le.w_2 errorHolder;
 
-    public UriLoader(Context context, Uri uri, le.r_2 resultFlag, le.w_2 resultHolder, le.w_2 errorHolder, zd.c_2 continuation, int mode) {
+    public UriLoader(Context context, Uri uri, le.r_2 resultFlag, le.w_2 resultHolder, le.w_2 errorHolder, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.context = context;
@@ -32,21 +32,21 @@ public final class UriLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.mode) {
             case 0:
-                we.x_2 coroutineScope = (we.x_2) scope;
-                zd.c_2 continuation = (zd.c_2) completion;
-                return ((UriLoader) s(coroutineScope, continuation)).v(ud.o_2.a);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+                return ((UriLoader) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                we.x_2 coroutineScope2 = (we.x_2) scope;
-                zd.c_2 continuation2 = (zd.c_2) completion;
-                return ((UriLoader) s(coroutineScope2, continuation2)).v(ud.o_2.a);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) completion;
+                return ((UriLoader) create(coroutineScope2, continuation2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 Context context = this.context;
@@ -66,7 +66,7 @@ public final class UriLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object outcome = ud.o_2.a;
         switch (this.mode) {
             case 0: {

@@ -18,10 +18,10 @@ public final class UserScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldX, int oldY) {
         if (((Boolean) this.enabled.getValue()).booleanValue()) {
-            ke.a_2 callback = (ke.a_2) this.onUserScroll.getValue();
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.onUserScroll.getValue();
             le.k_2.g(callback, "onUserScroll");
             if (scrollX != oldX || scrollY != oldY) {
-                callback.a();
+                callback.invoke();
             }
         }
     }

@@ -7,15 +7,15 @@ import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
 import app.vector.ContextException;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import lists.ItemList;
 import lists.PageList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import odf.LambdaDispatcher;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Returns true only when the owner matches a freshly built export request and the applyChange call
@@ -39,8 +39,8 @@ public final class ValidateAction implements Function2 {
     public final EditorScratch scratch;
     public final MutableState state8;
     public final MutableState state9;
-    public final MutableIntState2 counter1;
-    public final MutableIntState2 counter2;
+    public final MutableIntState counter1;
+    public final MutableIntState counter2;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState state10;
@@ -60,9 +60,9 @@ public final class ValidateAction implements Function2 {
     public final MutableState state18;
     public final MutableState state19;
     public final MutableState state20;
-    public final MutableIntState2 counter3;
+    public final MutableIntState counter3;
 
-    public ValidateAction(OfficeFamily officeFamily, ByteChunkBuffer chunkBuffer, int firstIndex, int secondIndex, MutableState state1, MutableState state2, MutableState state3, ItemList items1, ItemList items2, ItemList items3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, EditorScratch scratch, MutableState state8, MutableState state9, MutableIntState2 counter1, MutableIntState2 counter2, Context context, CoroutineScope scope, MutableState state10, BusyGuard busyGuard, Function1 callback1, PageList pages1, PageList pages2, Function1 callback2, Animator animator, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableState state20, MutableIntState2 counter3) {
+    public ValidateAction(OfficeFamily officeFamily, ByteChunkBuffer chunkBuffer, int firstIndex, int secondIndex, MutableState state1, MutableState state2, MutableState state3, ItemList items1, ItemList items2, ItemList items3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, EditorScratch scratch, MutableState state8, MutableState state9, MutableIntState counter1, MutableIntState counter2, Context context, CoroutineScope scope, MutableState state10, BusyGuard busyGuard, Function1 callback1, PageList pages1, PageList pages2, Function1 callback2, Animator animator, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableState state20, MutableIntState counter3) {
         this.officeFamily = officeFamily;
         this.chunkBuffer = chunkBuffer;
         this.firstIndex = firstIndex;
@@ -104,7 +104,7 @@ public final class ValidateAction implements Function2 {
         this.counter3 = counter3;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments must be non-null and of these types. Null is rejected by name.
         ImagePickerOwner owner = (ImagePickerOwner) obj;

@@ -10,29 +10,29 @@ import np.NPFog;
 /**
  * Turns the entered text into a message string, or into null when no message applies.
  */
-public final class ValidationMessageMapper implements function.Function1 {
+public final class ValidationMessageMapper implements kotlin.jvm.functions.Function1 {
     public final OdsSheetModel sheetModel;
     public final boolean hasEditor;
     public final int columnIndex;
 
     public final int rowIndex;
 
-    public final runtime.MutableState isBusy;
-    public final runtime.MutableState resourcesState;
-    public final runtime.MutableState evaluatorState;
-    public final runtime.MutableState argsState;
-    public final runtime.MutableState mapState;
-    public final runtime.MutableState formatState;
-    public final runtime.MutableState colorState;
-    public final runtime.MutableState enabledState;
-    public final runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState evaluatorState;
+    public final androidx.compose.runtime.MutableState argsState;
+    public final androidx.compose.runtime.MutableState mapState;
+    public final androidx.compose.runtime.MutableState formatState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState textState;
     public final List cellRefs;
     public final int maxCells;
 
     public ValidationMessageMapper(OdsSheetModel sheetModel, boolean hasEditor, int columnIndex, int rowIndex,
-                                   runtime.MutableState isBusy, runtime.MutableState resourcesState, runtime.MutableState evaluatorState,
-                                   runtime.MutableState argsState, runtime.MutableState mapState, runtime.MutableState formatState,
-                                   runtime.MutableState colorState, runtime.MutableState enabledState, runtime.MutableState textState,
+                                   androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState evaluatorState,
+                                   androidx.compose.runtime.MutableState argsState, androidx.compose.runtime.MutableState mapState, androidx.compose.runtime.MutableState formatState,
+                                   androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState textState,
                                    List cellRefs, int maxCells) {
         this.sheetModel = sheetModel;
         this.hasEditor = hasEditor;
@@ -56,7 +56,7 @@ public final class ValidationMessageMapper implements function.Function1 {
         // The input is only checked for null; its content never changes the result.
         geom.Intrinsics.checkNotNullParameter((String) input, "it");
         boolean editing = CellActions.isEditing(isBusy);
-        runtime.ResourcesState resources = this.resourcesState;
+        androidx.compose.runtime.State resources = this.resourcesState;
         // While editing is in progress, a fixed message is returned before any request state is
         // read.
         if (editing) {

@@ -1,8 +1,8 @@
 package app.viewer;
 
 import color.Color2;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.LongRef;
 import geom2.Unit;
 import xlsx.ImportErrorKind;

@@ -6,7 +6,7 @@ import app.scan2.ConvertRequest;
  * Action that writes the held ConvertRequest into the given state. All three switch branches do
  * the same assignment, so the result is the same for every mode.
  */
-public final class ValueAssignAction implements ke.a_2 {
+public final class ValueAssignAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConvertRequest value;
     public final f1.d1_2 state;
@@ -21,7 +21,7 @@ public final class ValueAssignAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         ConvertRequest value = this.value;
         f1.d1_2 state = this.state;

@@ -3,8 +3,8 @@ package app.viewer;
 import app.navigation.MathUtils;
 import document.render.DocumentEditor;
 import app.viewer.ScaleFunction;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 
@@ -20,7 +20,7 @@ public final class ValueCallback2 implements Function1 {
         this.$afterState = afterState;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 expects a String argument; every other kind expects a Double, and a different
         // type fails the cast.

@@ -7,11 +7,11 @@ import app.passwords.LabeledValue;
  * kind decides how arg is read: 0 as a LabeledValue, 1 to 3 as a pointer change, and any other
  * value as a Uri.
  */
-public final class ValueCallback3 implements ke.c_2 {
+public final class ValueCallback3 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final ke.e_2 consumer;
+    public final kotlin.jvm.functions.Function2 consumer;
 
-    public ValueCallback3(int kind, ke.e_2 consumer) {
+    public ValueCallback3(int kind, kotlin.jvm.functions.Function2 consumer) {
         this.kind = kind;
         this.consumer = consumer;
     }
@@ -23,13 +23,13 @@ public final class ValueCallback3 implements ke.c_2 {
                 LabeledValue labeledValue = (LabeledValue) arg;
                 le.k_2.g(labeledValue, "it");
                 Object value = labeledValue.value;
-                this.consumer.m(value, null);
+                this.consumer.invoke(value, null);
                 break;
             case 1:
                 p2.u_2 change = (p2.u_2) arg;
                 long packed = p2.l0_2.l(change, false);
                 b2.b_2 offset = new b2.b_2(packed);
-                this.consumer.m(change, offset);
+                this.consumer.invoke(change, offset);
                 // Each pointer case calls the consumer before a(), so the consumer sees the change
                 // first.
                 change.a();
@@ -39,21 +39,21 @@ public final class ValueCallback3 implements ke.c_2 {
                 p2.u_2 changeX = (p2.u_2) arg;
                 // For example, a packed value of 0x3F80000040000000 gives dx 1.0 and dy 2.0.
                 Float dx = Float.intBitsToFloat((int) (p2.l0_2.l(changeX, false) >> 32));
-                this.consumer.m(changeX, dx);
+                this.consumer.invoke(changeX, dx);
                 changeX.a();
                 break;
             case 3:
                 // y: low 32 bits of the packed position change
                 p2.u_2 changeY = (p2.u_2) arg;
                 Float dy = Float.intBitsToFloat((int) (p2.l0_2.l(changeY, false) & 4294967295L));
-                this.consumer.m(changeY, dy);
+                this.consumer.invoke(changeY, dy);
                 changeY.a();
                 break;
             default:
                 Uri uri = (Uri) arg;
                 le.k_2.g(uri, "uri");
                 // The flag passed along with a Uri is always false.
-                this.consumer.m(uri, Boolean.FALSE);
+                this.consumer.invoke(uri, Boolean.FALSE);
                 break;
         }
         return ud.o_2.a;

@@ -7,11 +7,11 @@ import app.document2.ResizeSpec;
 import app.home.HomeEntry;
 import app.ui2.ModelToolDraft;
 import com.cynevex.universalfileopener.R;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import logging.LogTag;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 import java.util.List;
@@ -32,10 +32,10 @@ public final class ValueCallbackAction implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         Function1 function1 = this.callback;
         // Kinds 0-20 are fixed by the caller at construction. Any other value falls to the default

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import compose.ui.input.FocusNode;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Offset;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Two-argument callback that calls DragUtils.applyZoom with 1.0f and 0L around a focus point. The
@@ -18,12 +18,12 @@ public final class ValueChangeHandler implements Function2 {
     public final MutableState stateH;
     public final MutableState stateI;
     public final MutableState stateJ;
-    public final f1.i1_2 stateK;
+    public final androidx.compose.runtime.MutableFloatState stateK;
     public final MutableState stateL;
-    public final ResourcesState stateM;
+    public final State stateM;
 
     public ValueChangeHandler(int kind, MutableState stateH, MutableState stateI, MutableState stateJ,
-            MutableState stateL, f1.i1_2 stateK, ResourcesState stateM) {
+            MutableState stateL, androidx.compose.runtime.MutableFloatState stateK, State stateM) {
         this.kind = kind;
         this.stateH = stateH;
         this.stateI = stateI;

@@ -2,15 +2,15 @@ package app.viewer;
 
 import android.content.Context;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import model2.Coroutines;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import paging.PageList;
-import runtime.MutableIntState;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import strings.Mutex;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.WeakHashMap;
 
@@ -56,7 +56,7 @@ public final class ValueChangeLauncher implements Function1 {
     public final MutableState valueO;
     public final MutableState valueP;
     public final MutableState valueQ;
-    public final MutableIntState2 counterState;
+    public final androidx.compose.runtime.MutableIntState counterState;
     public final MutableIntState stateFlag;
     public final MutableState valueR;
     public final MutableState valueS;
@@ -67,7 +67,7 @@ public final class ValueChangeLauncher implements Function1 {
      * the coroutine. The coroutine constructors take gate between handlerA and handlerB rather
      * than second, so keep that order when adding or moving a field.
      */
-    public ValueChangeLauncher(CoroutineScope coroutineScope, MutableState mutableState, Mutex mutex, PageList list, PageList list2, PageList list3, CacheLock cacheLock, MutableState mutableState2, MutableState mutableState3, int i, Mutex mutex2, Mutex mutex3, BitmapPool bitmapPool, Context context, PageList list4, PageList list5, WeakHashMap weakHashMap, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, long j, MutableIntState mutableIntState, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableIntState2 mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, int i2) {
+    public ValueChangeLauncher(CoroutineScope coroutineScope, MutableState mutableState, Mutex mutex, PageList list, PageList list2, PageList list3, CacheLock cacheLock, MutableState mutableState2, MutableState mutableState3, int i, Mutex mutex2, Mutex mutex3, BitmapPool bitmapPool, Context context, PageList list4, PageList list5, WeakHashMap weakHashMap, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, long j, MutableIntState mutableIntState, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, androidx.compose.runtime.MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, int i2) {
         this.kind = i2;
         this.scope = coroutineScope;
         this.gate = mutableState;

@@ -27,7 +27,7 @@ import xlsx.XlsxValueRow;
 /**
  * One-argument mapper chosen by mode; mode 24 relies on mode 25 for its cells.
  */
-public final class ValueMapper2 implements ke.c_2 {
+public final class ValueMapper2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public ValueMapper2(int i) {
@@ -37,7 +37,7 @@ public final class ValueMapper2 implements ke.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean z = true;
         switch (i) {
             case 0:
@@ -145,7 +145,7 @@ public final class ValueMapper2 implements ke.c_2 {
                 le.k_2.g((TextRun2) obj, "it");
                 return te.n_2.L1(((TextRun2) obj).text).toString();
             case 21:
-                ke.c_2 function1 = (ke.c_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 List list2 = DragUtils.annotationTypes;
                 return unit;
             case 22:

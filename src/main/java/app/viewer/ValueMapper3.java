@@ -7,7 +7,7 @@ import billing2.Helpers;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geo.DbColumn;
 import geo.DbRecord;
 import geom.Intrinsics;

@@ -4,13 +4,13 @@ package app.viewer;
  * Both branches of a() make the same call, so kind has no effect on the result. Every kind returns
  * SlideEditorKt.slideAction(flag, content, move).
  */
-public final class ValueProvider implements ke.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PptxSlideMove move;
     public final boolean flag;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ValueProvider(PptxSlideMove move, boolean flag, ke.e_2 content, int kind) {
+    public ValueProvider(PptxSlideMove move, boolean flag, kotlin.jvm.functions.Function2 content, int kind) {
         this.kind = kind;
         this.move = move;
         this.flag = flag;
@@ -18,17 +18,17 @@ public final class ValueProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
-                    ke.e_2 content = this.content;
+                    kotlin.jvm.functions.Function2 content = this.content;
                     PptxSlideMove move = this.move;
                     return SlideEditorKt.slideAction(flag, content, move);
                 }
             default:
                 {
-                    ke.e_2 content = this.content;
+                    kotlin.jvm.functions.Function2 content = this.content;
                     PptxSlideMove move = this.move;
                     return SlideEditorKt.slideAction(flag, content, move);
                 }

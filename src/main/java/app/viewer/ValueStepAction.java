@@ -6,19 +6,19 @@ import app.document2.TextStyleUtils;
  * Each variant is a no-argument action that feeds a value derived from $current to $callback, and
  * it always returns ud.o_2.a.
  */
-public final class ValueStepAction implements ke.a_2 {
-    public final ke.c_2 $callback;
+public final class ValueStepAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $callback;
     public final float $current;
     public final int variant;
 
-    public ValueStepAction(ke.c_2 function1, float f, int i) {
+    public ValueStepAction(kotlin.jvm.functions.Function1 function1, float f, int i) {
         this.variant = i;
         this.$callback = function1;
         this.$current = f;
     }
 
-    @Override // ke.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // The variant is never range-checked: anything outside 0 to 23 lands in default and steps
         // down.
         switch (this.variant) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pushes $value into $versionKey and then calls $onChange. classId 0 compares
  * against the stored number; classId 1 sets a flag.
  */
-public final class ValueSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ValueSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int classId;
    public final int $value;
    public final Function0 $onChange;

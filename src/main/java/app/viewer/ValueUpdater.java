@@ -1,7 +1,7 @@
 package app.viewer;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.LayoutNodeState;
 import offset.OffsetResult;
@@ -9,7 +9,7 @@ import offset.PackedOffset;
 import placement.Canvas2;
 import placement.LayoutBox;
 import placement.Metrics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils2;
 
 public final class ValueUpdater implements Function1 {

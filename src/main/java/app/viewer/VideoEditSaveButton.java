@@ -1,6 +1,6 @@
 package app.viewer;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,11 +23,11 @@ public final class VideoEditSaveButton implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean z = false;
         // The button is enabled only when both canSave and hasChanges are true.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean canSave = this.$canSave;
             if (canSave && this.$hasChanges) {
                 z = true;
@@ -36,15 +36,15 @@ public final class VideoEditSaveButton implements Function2 {
             Function2 onSave = this.$onSave;
             // The save action is rebuilt when onSave or either duration changes, or when the slot
             // holds the f1.l_2.a marker.
-            boolean zH = composer.h(onSave);
+            boolean zH = composer.changed(onSave);
             long videoDuration = this.$videoDuration;
-            boolean durationChanged = zH | composer.g(videoDuration);
+            boolean durationChanged = zH | composer.changed(videoDuration);
             long trimPresetDuration = this.$trimPresetDuration;
-            boolean anyChanged = durationChanged | composer.g(trimPresetDuration);
-            Object objT = composer.T();
+            boolean anyChanged = durationChanged | composer.changed(trimPresetDuration);
+            Object objT = composer.rememberedValue();
             if (anyChanged || objT == f1.l_2.a) {
                 ActionSetter saveAction = new ActionSetter(videoDuration, trimPresetDuration, onSave);
-                composer.q0(saveAction);
+                composer.updateRememberedValue(saveAction);
                 objT = saveAction;
             }
             // The button content receives canSave alone, so it can reflect canSave even while the
@@ -52,7 +52,7 @@ public final class VideoEditSaveButton implements Function2 {
             w7.u_2.g((Function0) objT, modifierM, z, null, null, null,
                     p1.k_2.d(87083461, new ActionButtonContent5(11, canSave), composer), composer, 805306416, 504);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

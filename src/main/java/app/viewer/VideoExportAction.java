@@ -14,12 +14,12 @@ import app.viewer3.SuspendLoader;
  * Called with the chosen encode options. It builds the output name and the reencode key, then
  * hands everything to ExportRunner as video/mp4.
  */
-public final class VideoExportAction implements ke.c_2 {
+public final class VideoExportAction implements kotlin.jvm.functions.Function1 {
     public final ConversionMode stateHolder;
     public final ViewerIntent outputFile;
     public final String duration;
     public final File error;
-    public final we.x_2 media;
+    public final kotlinx.coroutines.CoroutineScope media;
     public final f1.d1_2 scope;
     public final f1.d1_2 options;
     public final f1.d1_2 logger;
@@ -32,7 +32,7 @@ public final class VideoExportAction implements ke.c_2 {
     public final f1.d1_2 progress;
     public final f1.d1_2 exportState;
 
-    public VideoExportAction(ConversionMode conversionMode, ViewerIntent viewerIntent, String str, File file, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, SuspendLoader suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
+    public VideoExportAction(ConversionMode conversionMode, ViewerIntent viewerIntent, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, SuspendLoader suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
         this.stateHolder = conversionMode;
         this.outputFile = viewerIntent;
         this.duration = str;

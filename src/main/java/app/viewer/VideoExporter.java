@@ -6,10 +6,10 @@ import app.document2.AdmissionDigests;
 import app.document2.ViewerIntent;
 import app.review.SafeLauncher;
 import app.viewer3.SuspendLoader;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils2;
 
 import java.io.File;

@@ -13,13 +13,13 @@ import java.io.File;
 /**
  * Callback that starts writing a rotated MP4 copy of the probed video.
  */
-public final class VideoRotationTask implements ke.a_2 {
+public final class VideoRotationTask implements kotlin.jvm.functions.Function0 {
    public final MediaProbe video;
    public final int rotation;
    public final ViewerIntent videoInfo;
    public final String outputName;
    public final File outputFile;
-   public final we.x_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final f1.d1_2 stateM;
    public final f1.d1_2 stateN;
    public final f1.d1_2 stateO;
@@ -32,7 +32,7 @@ public final class VideoRotationTask implements ke.a_2 {
    public final f1.d1_2 stateV;
    public final f1.d1_2 stateW;
 
-   public VideoRotationTask(MediaProbe video, int rotation, ViewerIntent videoInfo, String outputName, File outputFile, we.x_2 scope, f1.d1_2 stateM,
+   public VideoRotationTask(MediaProbe video, int rotation, ViewerIntent videoInfo, String outputName, File outputFile, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 stateM,
       f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateP, f1.d1_2 stateQ, SuspendLoader settings, Context context, SafeLauncher sink, f1.d1_2 stateU,
       f1.d1_2 stateV, f1.d1_2 stateW) {
       super();
@@ -56,7 +56,7 @@ public final class VideoRotationTask implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Adds the requested turn to the stored rotation and wraps it, for example 270 + 180 = 450,
       // which becomes 90. A negative sum stays negative, because Java's % keeps the sign.
       RotateDegrees degrees = new RotateDegrees((this.video.rotationDegrees + this.rotation) % 360);

@@ -63,32 +63,32 @@ public final class VideoTrimContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // shouldCompose is false only when the low two bits of changed are exactly 2. changed 2
         // gives false, while 0, 1 and 3 give true. changedBit is bit 0 alone.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(changedBit, shouldCompose)) {
-            q.d2_2 scrollState = q.o_2.r(composer);
-            v1.o_2 modifier = v1.o_2.g;
-            v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, false, 14);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, changedBit)) {
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, scrollState, false, 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             // Long.hashCode folds the 64-bit value to an int by xoring its high and low halves.
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 columnLocals = composer.n();
-            v1.r_2 columnModifier = o7.s_2.B(composer, scrollModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // The column, the fields row and the slider row all repeat this opening sequence with
-            // the same nodeFactory and setters. Each is matched by a later composer.r(true), and
+            // the same nodeFactory and setters. Each is matched by a later composer.endNode(), and
             // the column's comes last.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -109,47 +109,47 @@ public final class VideoTrimContent implements Function2 {
             f1.d1_2 positionState = this.positionState;
             f1.d1_2 startLabelState = this.startLabelState;
             f1.d1_2 endLabelState = this.endLabelState;
-            f1.w0_2 emptyMarker = f1.l_2.a;
+            Object emptyMarker = f1.l_2.a;
             if (hasPreview) {
                 File sourceFile = this.sourceFile;
                 // The preview is only shown for durations up to six hours.
                 if (sourceFile != null && 1L <= totalDurationMs && totalDurationMs < 21600001L) {
-                    composer.f0(-1773737385);
+                    composer.startReplaceGroup(-1773737385);
                     TimeSelection bounds = (TimeSelection) boundsState.getValue();
                     Boundary position = (Boundary) positionState.getValue();
-                    boolean previewChanged = composer.i(hasPreview);
-                    Object onPreviewChange = composer.T();
+                    boolean previewChanged = composer.changed(hasPreview);
+                    Object onPreviewChange = composer.rememberedValue();
                     // The callback is rebuilt when composer.i reports that hasPreview differs, or
                     // when the slot still holds emptyMarker. Otherwise the stored callback is
                     // reused.
                     if (previewChanged || onPreviewChange == emptyMarker) {
                         onPreviewChange = new b1.l3_2(positionState, boundsState, hasPreview, startLabelState, endLabelState, 11);
-                        composer.q0(onPreviewChange);
+                        composer.updateRememberedValue(onPreviewChange);
                     }
                     VideoEditPreviewKt.VideoEditPreview(sourceFile, totalDurationMs, bounds, position, showThumbnails, removeMode, (Function2) onPreviewChange, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Every branch, empty ones included, calls f0 with its own key and then
                     // r(false), and the two fallbacks share key 849069563. Keep these calls paired
                     // when adding branches.
-                    composer.f0(849069563);
-                    composer.r(false);
+                    composer.startReplaceGroup(849069563);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(849069563);
-                composer.r(false);
+                composer.startReplaceGroup(849069563);
+                composer.endReplaceGroup();
             }
-            v1.r_2 fieldsRowSize = y.q2_2.e(modifier, 1.0F);
-            y.f_2 rowArrangement = y.k_2.a;
-            y.m2_2 fieldsRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.p, composer, 0);
-            int fieldsRowKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 fieldsRowLocals = composer.n();
-            v1.r_2 fieldsRowModifier = o7.s_2.B(composer, fieldsRowSize);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier fieldsRowSize = y.q2_2.e(modifier, 1.0F);
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy fieldsRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.p, composer, 0);
+            int fieldsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 fieldsRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier fieldsRowModifier = o7.s_2.B(composer, fieldsRowSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, fieldsRowPolicy, setMeasurePolicy);
             f1.r_2.R(composer, fieldsRowLocals, setLocals);
@@ -159,44 +159,44 @@ public final class VideoTrimContent implements Function2 {
             // startLabelState must hold a non-null String, or this throws.
             Intrinsics.checkNotNullExpressionValue(startLabel, "TrimDialog$lambda$8(...)");
             y.o2_2 rowScope = y.o2_2.a;
-            v1.r_2 startWeight = rowScope.a(1.0F, modifier, true);
+            androidx.compose.ui.Modifier startWeight = rowScope.a(1.0F, modifier, true);
             float fieldGap = 4;
-            v1.r_2 startFieldModifier = w2.x2.M(y.a2_2.A(startWeight, 0.0F, 0.0F, fieldGap, 0.0F, 11), "video-edit-start");
+            androidx.compose.ui.Modifier startFieldModifier = w2.x2.M(y.a2_2.A(startWeight, 0.0F, 0.0F, fieldGap, 0.0F, 11), "video-edit-start");
             // Nothing keys this callback, so it is created once and reused on every later pass
             // with the state holders it first captured.
-            Object onStartChange = composer.T();
+            Object onStartChange = composer.rememberedValue();
             if (onStartChange == emptyMarker) {
                 onStartChange = new StateUpdater(19, startLabelState, positionState);
-                composer.q0(onStartChange);
+                composer.updateRememberedValue(onStartChange);
             }
             b1.p6_2.a(startLabel, (Function1) onStartChange, startFieldModifier, showThumbnails, null, ArchiveFilesKt.seventeenthFlag, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, composer, 1572912, 12582912, 0, 8257456);
             String endLabel = (String) endLabelState.getValue();
             Intrinsics.checkNotNullExpressionValue(endLabel, "TrimDialog$lambda$11(...)");
-            v1.r_2 endFieldModifier = w2.x2.M(y.a2_2.A(rowScope.a(1.0F, modifier, true), fieldGap, 0.0F, 0.0F, 0.0F, 14), "video-edit-end");
-            Object onEndChange = composer.T();
+            androidx.compose.ui.Modifier endFieldModifier = w2.x2.M(y.a2_2.A(rowScope.a(1.0F, modifier, true), fieldGap, 0.0F, 0.0F, 0.0F, 14), "video-edit-end");
+            Object onEndChange = composer.rememberedValue();
             if (onEndChange == emptyMarker) {
                 onEndChange = new StateUpdater(20, endLabelState, positionState);
-                composer.q0(onEndChange);
+                composer.updateRememberedValue(onEndChange);
             }
             b1.p6_2.a(endLabel, (Function1) onEndChange, endFieldModifier, showThumbnails, null, ArchiveFilesKt.eighteenthFlag, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, composer, 1572912, 12582912, 0, 8257456);
-            composer.r(true);
+            composer.endNode();
             long trimStartMs = this.trimStartMs;
             long trimEndMs = this.trimEndMs;
             // The slider row is shown only when there is no preview.
             if (!hasPreview) {
-                composer.f0(-1773692480);
-                v1.r_2 sliderRowSize = y.q2_2.e(modifier, 1.0F);
-                y.m2_2 sliderRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.q, composer, 48);
-                int sliderRowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 sliderRowLocals = composer.n();
-                v1.r_2 sliderRowModifier = o7.s_2.B(composer, sliderRowSize);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(-1773692480);
+                androidx.compose.ui.Modifier sliderRowSize = y.q2_2.e(modifier, 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy sliderRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.q, composer, 48);
+                int sliderRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 sliderRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier sliderRowModifier = o7.s_2.B(composer, sliderRowSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, sliderRowPolicy, setMeasurePolicy);
                 f1.r_2.R(composer, sliderRowLocals, setLocals);
@@ -204,7 +204,7 @@ public final class VideoTrimContent implements Function2 {
                 f1.r_2.R(composer, sliderRowModifier, setModifier);
                 String startText = AdmissionDigests.formatDuration(trimStartMs);
                 f1.x2 typographyLocal = b1.pc_2.a;
-                g3.p0_2 startTextStyle = ((b1.oc_2) composer.l(typographyLocal)).n;
+                androidx.compose.ui.text.TextStyle startTextStyle = ((b1.oc_2) composer.consume(typographyLocal)).n;
                 float timeLabelWidth = 56;
                 zc.x_2.b(startText, y.q2_2.s(modifier, timeLabelWidth), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startTextStyle,
                         composer, 48, 0, 65532);
@@ -215,42 +215,42 @@ public final class VideoTrimContent implements Function2 {
                 float rangeEnd = ((TimeSelection) boundsState.getValue()).endMs;
                 qe.e_2 selectedRange = new qe.e_2(rangeStart, rangeEnd);
                 qe.e_2 fullRange = new qe.e_2(0.0F, totalDurationMs);
-                v1.r_2 sliderWeight = rowScope.a(1.0F, modifier, true);
-                boolean previewChanged = composer.i(hasPreview);
-                Object onRangeChange = composer.T();
+                androidx.compose.ui.Modifier sliderWeight = rowScope.a(1.0F, modifier, true);
+                boolean previewChanged = composer.changed(hasPreview);
+                Object onRangeChange = composer.rememberedValue();
                 if (previewChanged || onRangeChange == emptyMarker) {
                     onRangeChange = new RangeSliderUpdater(boundsState, hasPreview, startLabelState, endLabelState);
-                    composer.q0(onRangeChange);
+                    composer.updateRememberedValue(onRangeChange);
                 }
                 b1.w9_2.b(selectedRange, (Function1) onRangeChange, sliderWeight, showThumbnails, fullRange, null, composer, 0);
                 String endText = AdmissionDigests.formatDuration(trimEndMs);
-                g3.p0_2 endTextStyle = ((b1.oc_2) composer.l(typographyLocal)).n;
+                androidx.compose.ui.text.TextStyle endTextStyle = ((b1.oc_2) composer.consume(typographyLocal)).n;
                 zc.x_2.b(endText, y.q2_2.s(modifier, timeLabelWidth), 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false, 0, 0,
                         null, endTextStyle, composer, 48, 0, 65020);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(851300571);
-                composer.r(false);
+                composer.startReplaceGroup(851300571);
+                composer.endReplaceGroup();
             }
             if (this.showSummary) {
-                composer.f0(851352806);
+                composer.startReplaceGroup(851352806);
                 String summary;
                 if (hasPreview) {
-                    composer.f0(-1773651106);
+                    composer.startReplaceGroup(-1773651106);
                     int summaryRes = removeMode ? R.string.video_edit_remove_summary : R.string.video_edit_keep_summary;
                     String startText = DurationFormats.format(trimStartMs);
                     String endText = DurationFormats.format(trimEndMs);
                     String resultText;
                     if (removeMode) {
-                        composer.f0(-1773642479);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1773642479);
+                        composer.endReplaceGroup();
                         // Remaining length after cutting the range, floored at 0. With total
                         // 60,000, start 10,000 and end 25,000 it is 45,000 ms.
                         long remainingMs = totalDurationMs - (trimEndMs - trimStartMs);
                         resultText = DurationFormats.format(remainingMs >= 0L ? remainingMs : 0L);
                     } else {
-                        composer.f0(-1773639597);
+                        composer.startReplaceGroup(-1773639597);
                         Locale locale = o7.r_2.B0(composer);
                         // Kept length in seconds with three decimals, floored at 0: 15,250 ms
                         // prints 15.250. The locale taken from the composer decides the decimal
@@ -258,68 +258,68 @@ public final class VideoTrimContent implements Function2 {
                         long keptMs = trimEndMs - trimStartMs;
                         resultText = String.format(locale, "%.3f",
                                 Arrays.copyOf(new Object[]{Double.valueOf((keptMs >= 0L ? keptMs : 0L) / 1000.0)}, 1));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     summary = ne.b_2.e0(summaryRes, new Object[]{startText, endText, resultText}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1773637203);
+                    composer.startReplaceGroup(-1773637203);
                     // This branch passes trimEndMs - trimStartMs as is, so an end before the start
                     // yields a negative value.
                     summary = ne.b_2.e0(R.string.media_keeps_of, new Object[]{AdmissionDigests.formatDuration(trimEndMs - trimStartMs), AdmissionDigests.formatDuration(totalDurationMs)}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                g3.p0_2 summaryStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                androidx.compose.ui.text.TextStyle summaryStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                 zc.x_2.b(summary, w2.x2.M(y.a2_2.A(modifier, 0.0F, fieldGap, 0.0F, 0.0F, 13), "video-edit-summary"), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65532);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(852111035);
-                composer.r(false);
+                composer.startReplaceGroup(852111035);
+                composer.endReplaceGroup();
             }
             if (this.isMp3) {
-                composer.f0(852141632);
+                composer.startReplaceGroup(852141632);
                 String mp3Note = ne.b_2.d0(R.string.media_mp3_trim_note, composer);
-                g3.p0_2 mp3NoteStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).l;
+                androidx.compose.ui.text.TextStyle mp3NoteStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).l;
                 zc.x_2.b(mp3Note, y.a2_2.A(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, mp3NoteStyle, composer, 48, 0, 65532);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(852290587);
-                composer.r(false);
+                composer.startReplaceGroup(852290587);
+                composer.endReplaceGroup();
             }
             if (hasPreview) {
-                composer.f0(852360058);
+                composer.startReplaceGroup(852360058);
                 boolean keyframeMode = this.keyframeMode;
                 // Keyframe mode with remove mode picks the middle note, keyframe mode alone picks
                 // the trim note, and anything else picks the precision note.
                 String precisionNote = ne.b_2.d0(keyframeMode && removeMode ? R.string.video_edit_keyframe_note_middle
                         : keyframeMode ? R.string.video_edit_keyframe_note_trim : R.string.video_edit_precision_note, composer);
-                g3.p0_2 precisionNoteStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
-                long precisionNoteColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                androidx.compose.ui.text.TextStyle precisionNoteStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
+                long precisionNoteColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                 zc.x_2.b(precisionNote, y.a2_2.A(modifier, 0.0F, 6, 0.0F, 0.0F, 13), precisionNoteColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, precisionNoteStyle, composer, 48, 0, 65528);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(852932411);
-                composer.r(false);
+                composer.startReplaceGroup(852932411);
+                composer.endReplaceGroup();
             }
             if (this.transcoding) {
-                composer.f0(-1773600197);
+                composer.startReplaceGroup(-1773600197);
                 // After o7.t_2.s with bounds 0 and 1, the int cast truncates. A value of 0.999
                 // shows 99, and only 1.0 shows 100.
                 zc.x_2.b(ne.b_2.e0(R.string.video_transcode_progress,
                         new Object[]{(int) (o7.t_2.s(this.transcodeProgress, 0.0F, 1.0F) * 100)}, composer),
                         y.a2_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 48, 0, 131068);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(853110971);
-                composer.r(false);
+                composer.startReplaceGroup(853110971);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ import app.document2.FrameId;
 import app.document2.OpenedArchive;
 import app.navigation.ComposeUtilsKt;
 import constants.ArrayMembership;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import np.NPFog;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.ViewerRenderFailure;
 
 import java.util.Set;
@@ -87,7 +87,7 @@ public final class ViewCallback implements Function1 {
                 yield Unit.a;
             }
             case 6 -> {
-                Intrinsics.g((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Returns a DisposeAction over the same two states, not Unit. Case 10 does the
                 // same with kind 1.
                 yield new DisposeAction(0, first, second);
@@ -116,7 +116,7 @@ public final class ViewCallback implements Function1 {
                 yield Unit.a;
             }
             case 10 -> {
-                Intrinsics.g((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 yield new DisposeAction(1, first, second);
             }
             case 11 -> {

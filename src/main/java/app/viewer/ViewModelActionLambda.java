@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * mode picks one fixed action on viewModel. Any value outside 0 to 8 runs the default branch.
  */
-public final class ViewModelActionLambda implements ke.a_2 {
+public final class ViewModelActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final SpreadsheetViewState viewModel;
@@ -14,7 +14,7 @@ public final class ViewModelActionLambda implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 this.viewModel.hasUnsavedChanges.setValue(Boolean.TRUE);

@@ -38,23 +38,23 @@ import app.viewer3.ViewerActionSupport;
 import app.viewer3.ViewerMessagesKt;
 import app.viewer3.ViewerReadyFileHandoffEpoch;
 import app.viewer3.VersionHistoryOwner;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import model.ImageLoadTask;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import model2.ErrorState;
 import model2.ViewModelState;
 import np.NPFog;
-import runtime.DisposableScope;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshot.ItemList;
 import snapshot.PageList;
 import text2.HashUtils;
@@ -234,14 +234,14 @@ public final class ViewStateAction implements Function1 {
     }
 
     /**
-     * The argument type depends on kind: a DisposableScope for 0 and 5, a SaveOutcome2 for 1, a
+     * The argument type depends on kind: a DisposableEffectScope for 0 and 5, a SaveOutcome2 for 1, a
      * GroupBuilder for 2, an Integer for 3, a Boolean for 4, a nullable Uri for 6, and a List of
      * Uri otherwise. Only 0, 3 and 5 return something other than Unit.
      */
     @Override
     public final Object invoke(Object obj) {
         int k = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object a0 = this.arg0;
         Object a1 = this.arg1;
         Object a2 = this.arg2;
@@ -257,7 +257,7 @@ public final class ViewStateAction implements Function1 {
         switch (k) {
             case 0:
                 // The scope is only null-checked; the returned task is what the effect gets back.
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new FrameBitmapTask(
                     (BitmapRefCounter) a0, (PageList) a1, (PageList) a2, 
                     (MutableState) a3, (MutableState) a4, (MutableState) a5, (MutableState) a6, 
@@ -267,7 +267,7 @@ public final class ViewStateAction implements Function1 {
             case 1:
                 Function2 function2 = (Function2) a0;
                 Context context = (Context) a1;
-                ResourcesState resourcesS = (MutableState) a3;
+                State resourcesS = (MutableState) a3;
                 MutableState mS1 = (MutableState) a4;
                 MutableState mS2 = (MutableState) a5;
                 MutableState mS3 = (MutableState) a6;
@@ -429,7 +429,7 @@ public final class ViewStateAction implements Function1 {
                 MutableState s6 = (MutableState) a7;
                 Context ctx5 = (Context) a9;
                 File f2 = (File) a10;
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new FrameBitmapTask(sOR, sO, (ViewModelState) a2, 
                     (AtomicBoolean) a8, s2, s3, s4, s5, s6, ctx5, f2);
 
@@ -494,7 +494,7 @@ public final class ViewStateAction implements Function1 {
                 AppContainer acc2 = (AppContainer) a0;
                 MutableState ms1 = (MutableState) a3;
                 MutableState ms2 = (MutableState) a4;
-                ResourcesState resS = (MutableState) a5;
+                State resS = (MutableState) a5;
                 
                 File targetF = (File) a1;
                 Context csCtx = (Context) a2;

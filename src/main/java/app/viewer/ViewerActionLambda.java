@@ -122,22 +122,22 @@ public final class ViewerActionLambda extends le.i_2 implements Function0 {
                             }
                             String fileName = HashUtils.concat("unlocked-", baseName, ".pdf");
                             String string = ((Resources) mutableState.getValue()).getString(NPFog.d(2132454962));
-                            Intrinsics.f(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ActionCatalog2 actionCatalog2 = ActionCatalog2.INSTANCE;
                             // The tier is looked up for "pdf.unlock" on TargetPlatform.AndroidApp,
                             // not for the "pdf.copy" key checked above.
                             LicenseTier tierOf = ActionCatalog2.tierOf("pdf.unlock", TargetPlatform.AndroidApp);
                             String string2 = ((Resources) mutableState.getValue()).getString(NPFog.d(2132453320));
-                            Intrinsics.f(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             String string3 = ((Resources) mutableState.getValue()).getString(NPFog.d(2132453347));
-                            Intrinsics.f(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             String string4 = ((Resources) mutableState.getValue()).getString(NPFog.d(2132453286));
-                            Intrinsics.f(string4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             exportController.prepareRequest(new SafExportRequest(".pdf", "application/pdf", fileName, string, string2, string3, string4, null, null, null, tierOf, 896), new ByteWriteLambda(4, bArr));
                         }
                     } else {
                         String string5 = ((Resources) mutableState.getValue()).getString(NPFog.d(2132455403));
-                        Intrinsics.f(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         // Cancels the toast still held from an earlier call, so only one of these
                         // messages shows at a time.
                         Reference reference = ToastHelper.currentToast;

@@ -9,7 +9,7 @@ import app.document2.TextTypeface;
 /**
  * Composable lambda bodies shared by several viewer dialogs; {@link #caseIndex} selects which one runs.
  */
-public final class ViewerActionLambda2 implements ke.e_2 {
+public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Set only by the constructor used: 0 row, 1 comment save, 2 two-option picker, 3 action
      * dialog, 4 apply, 5 typeface selector, 6 video save, 7 chart panel, 8 text input. m switches
@@ -32,7 +32,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
      * Case 5: action holds the selected typeface, data the list, content the callback and state
      * the default typeface. The flags argument is not stored.
      */
-    public ViewerActionLambda2(final TextTypeface selectedTypeface, final List typefaces, final boolean enabled, final boolean active, final ke.c_2 onTypefaceSelected, final TextTypeface defaultTypeface, int flags) {
+    public ViewerActionLambda2(final TextTypeface selectedTypeface, final List typefaces, final boolean enabled, final boolean active, final kotlin.jvm.functions.Function1 onTypefaceSelected, final TextTypeface defaultTypeface, int flags) {
         final int caseIndex = 5;
         this.caseIndex = caseIndex;
         this.action = selectedTypeface;
@@ -47,7 +47,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
      * Case 8, which m handles in its default branch: state holds the text, content the change
      * callback, data the confirm callback and action the dismiss callback.
      */
-    public ViewerActionLambda2(final String text, final ke.c_2 onTextChange, final ke.c_2 onConfirm, final ke.a_2 onDismiss, final boolean enabled, final boolean active, int flags) {
+    public ViewerActionLambda2(final String text, final kotlin.jvm.functions.Function1 onTextChange, final kotlin.jvm.functions.Function1 onConfirm, final kotlin.jvm.functions.Function0 onDismiss, final boolean enabled, final boolean active, int flags) {
         final int caseIndex = 8;
         this.caseIndex = caseIndex;
         this.state = text;
@@ -61,7 +61,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     /**
      * Case 1: the draft goes into data and the text state into state.
      */
-    public ViewerActionLambda2(final DocxCommentDraft commentDraft, final boolean enabled, final boolean active, final ke.a_2 onDone, final ke.c_2 onSave, final f1.d1_2 textState) {
+    public ViewerActionLambda2(final DocxCommentDraft commentDraft, final boolean enabled, final boolean active, final kotlin.jvm.functions.Function0 onDone, final kotlin.jvm.functions.Function1 onSave, final f1.d1_2 textState) {
         final int caseIndex = 1;
         this.caseIndex = caseIndex;
         this.data = commentDraft;
@@ -75,7 +75,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     /**
      * Case 7: the title goes into action and the chart types into data.
      */
-    public ViewerActionLambda2(final boolean enabled, final boolean active, final String title, final ke.c_2 onTitleChange, final List chartTypes, final f1.d1_2 chartTypeState) {
+    public ViewerActionLambda2(final boolean enabled, final boolean active, final String title, final kotlin.jvm.functions.Function1 onTitleChange, final List chartTypes, final f1.d1_2 chartTypeState) {
         final int caseIndex = 7;
         this.caseIndex = caseIndex;
         this.isEnabled = enabled;
@@ -89,7 +89,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     /**
      * Case 6: durationMs is kept boxed in data and is read back as a Long.
      */
-    public ViewerActionLambda2(final boolean enabled, final boolean active, final ke.c_2 onSave, final f1.d1_2 progressState, final f1.d1_2 outputState, final Long durationMs) {
+    public ViewerActionLambda2(final boolean enabled, final boolean active, final kotlin.jvm.functions.Function1 onSave, final f1.d1_2 progressState, final f1.d1_2 outputState, final Long durationMs) {
         final int caseIndex = 6;
         this.caseIndex = caseIndex;
         this.isEnabled = enabled;
@@ -103,7 +103,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     /**
      * Case 0: data holds the second callback, not a value.
      */
-    public ViewerActionLambda2(final ke.a_2 onAction, final boolean enabled, final ke.c_2 onToggle, final f1.d1_2 textState, final boolean active, final ke.c_2 onValueChange) {
+    public ViewerActionLambda2(final kotlin.jvm.functions.Function0 onAction, final boolean enabled, final kotlin.jvm.functions.Function1 onToggle, final f1.d1_2 textState, final boolean active, final kotlin.jvm.functions.Function1 onValueChange) {
         final int caseIndex = 0;
         this.caseIndex = caseIndex;
         this.action = onAction;
@@ -118,7 +118,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
      * Case 3: the title goes into content; the three callbacks fill action, data and state in that
      * order.
      */
-    public ViewerActionLambda2(final String title, final boolean enabled, final boolean active, final ke.a_2 onConfirm, final ke.a_2 onSecondary, final ke.a_2 onDismiss, int flags) {
+    public ViewerActionLambda2(final String title, final boolean enabled, final boolean active, final kotlin.jvm.functions.Function0 onConfirm, final kotlin.jvm.functions.Function0 onSecondary, final kotlin.jvm.functions.Function0 onDismiss, int flags) {
         final int caseIndex = 3;
         this.caseIndex = caseIndex;
         this.content = title;
@@ -132,7 +132,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     /**
      * Case 2: onBack may be null, and then no back button is drawn.
      */
-    public ViewerActionLambda2(final ke.a_2 onBack, final boolean enabled, final boolean active, final String startValue, final ke.c_2 onSelect, final String endValue) {
+    public ViewerActionLambda2(final kotlin.jvm.functions.Function0 onBack, final boolean enabled, final boolean active, final String startValue, final kotlin.jvm.functions.Function1 onSelect, final String endValue) {
         final int caseIndex = 2;
         this.caseIndex = caseIndex;
         this.action = onBack;
@@ -146,7 +146,7 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     /**
      * Case 4: items goes into action rather than data, and m reads it from action.
      */
-    public ViewerActionLambda2(final boolean enabled, final List items, final boolean active, final ke.c_2 onApply, final f1.d1_2 nameState, final f1.d1_2 targetState) {
+    public ViewerActionLambda2(final boolean enabled, final List items, final boolean active, final kotlin.jvm.functions.Function1 onApply, final f1.d1_2 nameState, final f1.d1_2 targetState) {
         final int caseIndex = 4;
         this.caseIndex = caseIndex;
         this.isEnabled = enabled;
@@ -158,137 +158,137 @@ public final class ViewerActionLambda2 implements ke.e_2 {
     }
 
     /**
-     * Every case returns ud.o_2.a. composerArg must be an f1.i0_2 and changedArg an Integer,
+     * Every case returns ud.o_2.a. composerArg must be an androidx.compose.runtime.Composer and changedArg an Integer,
      * otherwise the casts throw.
      */
     @Override
-    public final Object m(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final int caseIndex = this.caseIndex;
-        final f1.w0_2 empty = f1.l_2.a;
-        final v1.o_2 baseModifier = v1.o_2.g;
+        final Object empty = f1.l_2.a;
+        final androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
         final boolean isActive = this.isActive;
         final boolean isEnabled = this.isEnabled;
         final boolean alwaysFalse = false;
-        final ud.o_2 unit = ud.o_2.a;
+        final kotlin.Unit unit = ud.o_2.a;
         final Object action = this.action;
         final Object data = this.data;
         final Object content = this.content;
         final Object state = this.state;
         switch (caseIndex) {
             case 0: {
-                final ke.a_2 onAction = (ke.a_2) action;
-                final ke.c_2 onToggle = (ke.c_2) content;
+                final kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) action;
+                final kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) content;
                 final f1.d1_2 textState = (f1.d1_2) state;
-                final ke.c_2 onValueChange = (ke.c_2) data;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) data;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 // Skips the body when the composer reports nothing changed.
-                if (composer.W(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
-                    final v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
-                    final y.f_2 defaultArrangement = y.k_2.a;
+                if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
+                    final androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
+                    final androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = y.k_2.a;
                     y.a2_2.d(rowModifier, y.k_2.h(4, v1.b_2.u), y.k_2.g(2), null, 0, 0,
                             p1.k_2.d(-2048705613, new ViewerActionRowContent(onAction, this.isEnabled, onToggle, textState, this.isActive, onValueChange), composer),
                             composer, 1573302, 56);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 final DocxCommentDraft commentDraft = (DocxCommentDraft) data;
-                final ke.a_2 onDone = (ke.a_2) action;
-                final ke.c_2 onSave = (ke.c_2) content;
+                final kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) action;
+                final kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) content;
                 final f1.d1_2 textState = (f1.d1_2) state;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Enabled only when te.n_2.P0 returns false for the comment text and isEnabled
                     // is false.
                     final boolean saveEnabled = !te.n_2.P0(commentDraft.commentText) && !isEnabled;
-                    final boolean draftChanged = composer.h(commentDraft);
+                    final boolean draftChanged = composer.changed(commentDraft);
                     final boolean active = this.isActive;
                     // The non-short-circuit | makes every check call run on each pass, even after
                     // an earlier one returns true, so the calls happen in the same order every
                     // time.
-                    final boolean invalid = draftChanged | composer.i(active) | composer.h(onDone) | composer.h(onSave);
-                    Object remembered = composer.T();
+                    final boolean invalid = draftChanged | composer.changed(active) | composer.changed(onDone) | composer.changed(onSave);
+                    Object remembered = composer.rememberedValue();
                     // The cached action is rebuilt only when invalid is set or the slot holds the
                     // empty marker. Otherwise the earlier instance is reused with the values it
                     // captured when it was built.
                     if (invalid || remembered == empty) {
                         final b1.c8_2 saveAction = new b1.c8_2(commentDraft, active, onDone, onSave, textState);
-                        composer.q0(saveAction);
+                        composer.updateRememberedValue(saveAction);
                         remembered = saveAction;
                     }
-                    ib.n_2.f((ke.a_2) remembered, null, saveEnabled, null, null, null, ViewerDialogs.commentSaveButtonContent, composer, 805306368, 506);
+                    ib.n_2.f((kotlin.jvm.functions.Function0) remembered, null, saveEnabled, null, null, null, ViewerDialogs.commentSaveButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                final ke.a_2 onBack = (ke.a_2) action;
+                final kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) action;
                 final String startValue = (String) data;
-                final ke.c_2 onSelect = (ke.c_2) content;
+                final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) content;
                 final String endValue = (String) state;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both branches call f0 and r(false), each with its own key. Only the non-null
                     // branch draws the back button.
                     if (onBack != null) {
-                        composer.f0(-532465966);
+                        composer.startReplaceGroup(-532465966);
                         ib.n_2.f(onBack, null, !isEnabled, null, null, null, ViewerDialogs.backButtonContent, composer, 805306368, 506);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-532359295);
-                        composer.r(false);
+                        composer.startReplaceGroup(-532359295);
+                        composer.endReplaceGroup();
                     }
                     // Both option buttons use the same rule: isActive must be true and isEnabled
                     // false.
                     final boolean startEnabled = isActive && !isEnabled;
-                    final boolean startValueChanged = composer.h(startValue);
-                    Object startSemantics = composer.T();
+                    final boolean startValueChanged = composer.changed(startValue);
+                    Object startSemantics = composer.rememberedValue();
                     if (startValueChanged || startSemantics == empty) {
                         startSemantics = new ac.c0_2(startValue, 16);
-                        composer.q0(startSemantics);
+                        composer.updateRememberedValue(startSemantics);
                     }
-                    final v1.r_2 startModifier = d3.s_2.b(baseModifier, false, (ke.c_2) startSemantics);
-                    final boolean startCallbackChanged = composer.h(onSelect);
-                    Object startClick = composer.T();
+                    final androidx.compose.ui.Modifier startModifier = d3.s_2.b(baseModifier, false, (kotlin.jvm.functions.Function1) startSemantics);
+                    final boolean startCallbackChanged = composer.changed(onSelect);
+                    Object startClick = composer.rememberedValue();
                     if (startCallbackChanged || startClick == empty) {
                         // The start and end clicks wrap the same onSelect and differ only by the
                         // tags 7 and 8. The semantics use 16 and 17 the same way.
                         startClick = new CallbackLambda(7, onSelect);
-                        composer.q0(startClick);
+                        composer.updateRememberedValue(startClick);
                     }
-                    ib.n_2.f((ke.a_2) startClick, startModifier, startEnabled, null, null, null, ViewerDialogs.firstOptionButtonContent, composer, 805306368, 504);
+                    ib.n_2.f((kotlin.jvm.functions.Function0) startClick, startModifier, startEnabled, null, null, null, ViewerDialogs.firstOptionButtonContent, composer, 805306368, 504);
                     final boolean endEnabled = isActive && !isEnabled;
-                    final boolean endValueChanged = composer.h(endValue);
-                    Object endSemantics = composer.T();
+                    final boolean endValueChanged = composer.changed(endValue);
+                    Object endSemantics = composer.rememberedValue();
                     if (endValueChanged || endSemantics == empty) {
                         endSemantics = new ac.c0_2(endValue, 17);
-                        composer.q0(endSemantics);
+                        composer.updateRememberedValue(endSemantics);
                     }
-                    final v1.r_2 endModifier = d3.s_2.b(baseModifier, false, (ke.c_2) endSemantics);
-                    final boolean endCallbackChanged = composer.h(onSelect);
-                    Object endClick = composer.T();
+                    final androidx.compose.ui.Modifier endModifier = d3.s_2.b(baseModifier, false, (kotlin.jvm.functions.Function1) endSemantics);
+                    final boolean endCallbackChanged = composer.changed(onSelect);
+                    Object endClick = composer.rememberedValue();
                     if (endCallbackChanged || endClick == empty) {
                         endClick = new CallbackLambda(8, onSelect);
-                        composer.q0(endClick);
+                        composer.updateRememberedValue(endClick);
                     }
-                    ib.n_2.f((ke.a_2) endClick, endModifier, endEnabled, null, null, null, ViewerDialogs.secondOptionButtonContent, composer, 805306368, 504);
+                    ib.n_2.f((kotlin.jvm.functions.Function0) endClick, endModifier, endEnabled, null, null, null, ViewerDialogs.secondOptionButtonContent, composer, 805306368, 504);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 final String title = (String) content;
-                final ke.a_2 onConfirm = (ke.a_2) action;
-                final ke.a_2 onSecondary = (ke.a_2) data;
-                final ke.a_2 onDismiss = (ke.a_2) state;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) action;
+                final kotlin.jvm.functions.Function0 onSecondary = (kotlin.jvm.functions.Function0) data;
+                final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) state;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int updatedFlags = f1.r_2.T(1);
                 ViewerDialogs.ActionDialogContent(title, this.isEnabled, this.isActive, onConfirm, onSecondary, onDismiss, composer, updatedFlags);
@@ -296,85 +296,85 @@ public final class ViewerActionLambda2 implements ke.e_2 {
             }
             case 4: {
                 final List items = (List) action;
-                final ke.c_2 onApply = (ke.c_2) content;
-                final f1.w2_2 nameState = (f1.d1_2) state;
+                final kotlin.jvm.functions.Function1 onApply = (kotlin.jvm.functions.Function1) content;
+                final androidx.compose.runtime.State nameState = (f1.d1_2) state;
                 final f1.d1_2 targetState = (f1.d1_2) data;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The polarity here is the opposite of cases 1, 2 and 6: isEnabled must be
                     // true and isActive false. The field names therefore do not fix one meaning
                     // across cases.
                     final boolean applyEnabled = !te.n_2.P0((String) nameState.getValue()) && isEnabled && items != null && !isActive;
-                    final boolean invalid = composer.h(onApply) | composer.j(items) | composer.h(nameState) | composer.h(targetState);
-                    Object remembered = composer.T();
+                    final boolean invalid = composer.changed(onApply) | composer.changedInstance(items) | composer.changed(nameState) | composer.changed(targetState);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
                         final b1.l5_2 applyAction = new b1.l5_2(onApply, items, nameState, targetState, 22);
-                        composer.q0(applyAction);
+                        composer.updateRememberedValue(applyAction);
                         remembered = applyAction;
                     }
-                    ib.n_2.f((ke.a_2) remembered, null, applyEnabled, null, null, null, ListActionLambdas.applyButtonContent, composer, 805306368, 506);
+                    ib.n_2.f((kotlin.jvm.functions.Function0) remembered, null, applyEnabled, null, null, null, ListActionLambdas.applyButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 final TextTypeface selectedTypeface = (TextTypeface) action;
                 final List typefaces = (List) data;
-                final ke.c_2 onTypefaceSelected = (ke.c_2) content;
+                final kotlin.jvm.functions.Function1 onTypefaceSelected = (kotlin.jvm.functions.Function1) content;
                 final TextTypeface defaultTypeface = (TextTypeface) state;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int updatedFlags = f1.r_2.T(1);
                 TypefaceSelectorKt.TypefaceSelector(selectedTypeface, typefaces, this.isEnabled, this.isActive, onTypefaceSelected, defaultTypeface, composer, updatedFlags);
                 return unit;
             }
             case 6: {
-                final ke.c_2 onSave = (ke.c_2) content;
+                final kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) content;
                 final f1.d1_2 progressState = (f1.d1_2) state;
                 final f1.d1_2 outputState = (f1.d1_2) action;
                 final Long durationMs = (Long) data;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Save requires isEnabled false and isActive true.
                     final boolean saveEnabled = !isEnabled && isActive;
-                    final v1.r_2 saveModifier = w2.x2.M(y.q2_2.i(baseModifier, 48, 0.0F, 2), "video-transcode-save");
-                    final boolean invalid = composer.h(onSave) | composer.h(progressState) | composer.h(outputState) | composer.h(durationMs);
-                    Object remembered = composer.T();
+                    final androidx.compose.ui.Modifier saveModifier = w2.x2.M(y.q2_2.i(baseModifier, 48, 0.0F, 2), "video-transcode-save");
+                    final boolean invalid = composer.changed(onSave) | composer.changed(progressState) | composer.changed(outputState) | composer.changed(durationMs);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new VideoTranscodeSaveAction(onSave, durationMs, progressState, outputState);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    w7.u_2.g((ke.a_2) remembered, saveModifier, saveEnabled, null, null, null, VideoTranscodeLambdas.saveButtonContent, composer, 805306416, 504);
+                    w7.u_2.g((kotlin.jvm.functions.Function0) remembered, saveModifier, saveEnabled, null, null, null, VideoTranscodeLambdas.saveButtonContent, composer, 805306416, 504);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 final String title = (String) action;
-                final ke.c_2 onTitleChange = (ke.c_2) content;
+                final kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) content;
                 final List chartTypes = (List) data;
                 final f1.d1_2 chartTypeState = (f1.d1_2) state;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    final y.b0_2 columnPolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
-                    final int compoundKeyHash = Long.hashCode(composer.T);
-                    final f1.q1_2 localMap = composer.n();
-                    final v1.r_2 materializedModifier = o7.s_2.B(composer, baseModifier);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    final androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
+                    final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, baseModifier);
                     v2.i_2.d.getClass();
                     final v2.g_2 nodeFactory = v2.h_2.b;
                     // Node setup runs in this order and the content follows it. The column stays
                     // open until r(true) at the end of this branch, so the banner, help text,
                     // title field, label and chart-type row go in that order.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, columnPolicy, v2.h_2.f);
                     f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -384,8 +384,8 @@ public final class ViewerActionLambda2 implements ke.e_2 {
                     FilterDialogs.StatusBanner(isEnabled, isActive, composer, 0);
                     final String helpText = ne.b_2.d0(R.string.xlsx_chart_help, composer);
                     final f1.x2 typographyKey = b1.pc_2.a;
-                    final g3.p0_2 helpStyle = ((b1.oc_2) composer.l(typographyKey)).l;
-                    zc.x_2.b(helpText, null, c2.v_2.c(0.7F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), 0L, null, null, null, 0L,
+                    final androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer.consume(typographyKey)).l;
+                    zc.x_2.b(helpText, null, c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
                     // The title field receives !isEnabled, while the chart-type row below receives
                     // isEnabled without negation.
@@ -393,13 +393,13 @@ public final class ViewerActionLambda2 implements ke.e_2 {
                             null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 0,
                             8257456);
                     zc.x_2.b(ne.b_2.d0(R.string.xlsx_dlg_chart_type, composer), null, 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(typographyKey)).m, composer, 0, 0, 65534);
+                            null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(typographyKey)).m, composer, 0, 0, 65534);
                     y.a2_2.d(null, y.k_2.g(8), null, null, 0, 0,
                             p1.k_2.d(1526878670, new ComposeSlotLambda(chartTypes, isEnabled, chartTypeState, 3), composer), composer, 1572912, 61);
                     // This must stay the last call in the branch, after all column content.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -407,10 +407,10 @@ public final class ViewerActionLambda2 implements ke.e_2 {
             // 0 to 8.
             default: {
                 final String text = (String) state;
-                final ke.c_2 onTextChange = (ke.c_2) content;
-                final ke.c_2 onConfirm = (ke.c_2) data;
-                final ke.a_2 onDismiss = (ke.a_2) action;
-                final f1.i0_2 composer = (f1.i0_2) composerArg;
+                final kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) content;
+                final kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) data;
+                final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) action;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int updatedFlags = f1.r_2.T(1);
                 TextInputDialogs.TextInputContent(text, onTextChange, onConfirm, onDismiss, this.isEnabled, this.isActive, composer, updatedFlags);

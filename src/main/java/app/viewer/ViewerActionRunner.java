@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.v0_2;
 import app.coroutine.jobs.HashUtil;
 import app.document2.ActionRegistry;
@@ -26,7 +26,7 @@ import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.review.SafeLauncher;
 import app.strings.LocalizedStrings2;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.viewer3.AppContainer;
 import app.viewer3.ArtifactSupport;
 import app.viewer3.CacheUtils;
@@ -47,19 +47,19 @@ import app.viewer3.ViewerEntryToolRequest;
 import app.viewer3.ViewerReadyIoOwner;
 import app.viewer3.ViewerSaveMode;
 import f1.d1_2;
-import f1.j1_2;
-import ke.a_2;
-import ke.c_2;
-import ke.e_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import le.k_2;
 import le.w_2;
 import locale.IntCounterState;
 import np.NPFog;
 import ud.g_2;
 import ud.o_2;
-import we.b1_2;
+import kotlinx.coroutines.Job;
 import we.u_2;
-import we.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import we.z_2;
 import ze.j0_2;
 import ze.y0;
@@ -69,7 +69,7 @@ import ze.y0;
  * constructor stores different values in the same generic fields, so a field's name says nothing
  * about its content. Before changing a cast in invoke, check which constructor built that branch.
  */
-public final class ViewerActionRunner implements c_2 {
+public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 {
     public final int branch;
 
     public final Object appContext;
@@ -127,9 +127,9 @@ public final class ViewerActionRunner implements c_2 {
 
     /**
      * Branch 2 constructor. appContext holds a TextHistory and callbackRef holds a
-     * HorizontalScrollState, not what the field names suggest.
+     * androidx.compose.foundation.ScrollState, not what the field names suggest.
      */
-    public ViewerActionRunner(x_2 coroutineScope, d1_2 uriState, d1_2 lastUriState, IntCounterState counterState, u_2 action, e_2 extra, c_2 payload, LocalizedStrings2 strings, d1_2 savedBytesState, TextHistory textHistory, d1_2 compareStateA, HorizontalScrollState scrollState, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState) {
+    public ViewerActionRunner(x_2 coroutineScope, d1_2 uriState, d1_2 lastUriState, IntCounterState counterState, u_2 action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, d1_2 savedBytesState, TextHistory textHistory, d1_2 compareStateA, androidx.compose.foundation.ScrollState scrollState, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState) {
         this.branch = 2;
         this.contextRef = coroutineScope;
         this.uriState = uriState;
@@ -160,7 +160,7 @@ public final class ViewerActionRunner implements c_2 {
                 this.uriState.setValue(null);
                 // The export starts only with a non-null uri, a k_2.c match between the captured
                 // value and lastUriState, and a true result from savedBytesState's a().
-                if (uri != null && k_2.c(value, this.lastUriState.getValue()) && ((Boolean) ((a_2) this.savedBytesState.getValue()).a()).booleanValue()) {
+                if (uri != null && k_2.c(value, this.lastUriState.getValue()) && ((Boolean) ((kotlin.jvm.functions.Function0) this.savedBytesState.getValue()).invoke()).booleanValue()) {
                     // The output is always written as video/mp4. The file name is built from the
                     // display name with "combined" and "mp4" passed to sanitizeFileName.
                     MediaExport.startExport((String) this.extra, (File) this.payload, (x_2) this.contextRef, this.compareStateA, this.compareJobState, this.loadingState, this.uriState, this.savedBytesState, (SuspendLoader) this.dataSource, (ViewerIntent) this.viewModel, (Context) this.appContext, (SafeLauncher) this.callbackRef, this.lastUriState, this.versionState, (d1_2) this.fileState, new ConcatSecond(uri), "video/mp4", AdmissionDigests.sanitizeFileName(((ViewerIntent) this.viewModel).displayName, "combined", "mp4"));
@@ -181,7 +181,7 @@ public final class ViewerActionRunner implements c_2 {
                     byte[] bytes = (byte[]) this.savedBytesState.getValue();
                     File file = (File) this.compareStateA.getValue();
                     String displayName = ((ViewerIntent) this.viewModel).displayName;
-                    DelegatingScope.launchUndispatched((DelegatingScope) this.dataSource, new PdfFolderSaver(this.compareJobState, key, displayName, request, (Context) this.appContext, uri, this.loadingState, this.versionState, (d1_2) this.fileState, (d1_2) this.callbackRef, bytes, file, (EditorReplayBase) this.contextRef, (c_2) this.payload, null), 1);
+                    DelegatingScope.launchUndispatched((DelegatingScope) this.dataSource, new PdfFolderSaver(this.compareJobState, key, displayName, request, (Context) this.appContext, uri, this.loadingState, this.versionState, (d1_2) this.fileState, (d1_2) this.callbackRef, bytes, file, (EditorReplayBase) this.contextRef, (kotlin.jvm.functions.Function1) this.payload, null), 1);
                 }
                 return o_2.a;
             }
@@ -195,7 +195,7 @@ public final class ViewerActionRunner implements c_2 {
                     text = annotatedText;
                 }
                 if (text != null) {
-                    z_2.w((x_2) this.contextRef, null, null, new RedactionFlow(text, enabled, (IntCounterState) this.viewModel, (u_2) this.fileState, (e_2) this.extra, (c_2) this.payload, (LocalizedStrings2) this.dataSource, this.savedBytesState, this.lastUriState, (TextHistory) this.appContext, this.compareStateA, (HorizontalScrollState) this.callbackRef, this.compareJobState, this.loadingState, this.versionState, null), 3);
+                    z_2.w((x_2) this.contextRef, null, null, new RedactionFlow(text, enabled, (IntCounterState) this.viewModel, (u_2) this.fileState, (kotlin.jvm.functions.Function2) this.extra, (kotlin.jvm.functions.Function1) this.payload, (LocalizedStrings2) this.dataSource, this.savedBytesState, this.lastUriState, (TextHistory) this.appContext, this.compareStateA, (androidx.compose.foundation.ScrollState) this.callbackRef, this.compareJobState, this.loadingState, this.versionState, null), 3);
                 }
                 return Boolean.valueOf(text != null);
             }
@@ -331,14 +331,14 @@ public final class ViewerActionRunner implements c_2 {
                 w_2 blockedCallback = (w_2) this.extra;
                 LaunchController launchController = (LaunchController) this.payload;
                 d1_2 entryToolState = (d1_2) this.fileState;
-                j1_2 counterState = (j1_2) this.contextRef;
+                MutableIntState counterState = (MutableIntState) this.contextRef;
                 d1_2 tokenState = (d1_2) this.dataSource;
                 d1_2 targetUriState = (d1_2) this.callbackRef;
                 String modeName = (String) this.uriState.getValue();
                 ViewerSaveMode.Companion.getClass();
                 ViewerSaveMode saveMode = SaveDurability.findByName(modeName);
                 j0_2 readyFlow = appContainer.readyFlow;
-                r0_2 savedState = appContainer.savedState;
+                SavedStateHandle savedState = appContainer.savedState;
                 y0 pendingFlow = appContainer.pendingFlow;
                 Object current = readyFlow.g.getValue();
                 ReadyState readyState = current instanceof ReadyState ? (ReadyState) current : null;
@@ -428,7 +428,7 @@ public final class ViewerActionRunner implements c_2 {
                                             Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
                                             ToastHelper.currentToast = new WeakReference(toast);
                                             toast.show();
-                                            c_2 callback = (c_2) blockedCallback.g;
+                                            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) blockedCallback.g;
                                             if (callback != null) {
                                                 callback.invoke(readyState);
                                             }
@@ -437,7 +437,7 @@ public final class ViewerActionRunner implements c_2 {
                                     }
                                     if (saveMode != null) {
                                         ViewerCommitRetryOwner retryOwner = CacheUtils.commitRetryOwner(readyState);
-                                        int count = counterState.h();
+                                        int count = counterState.getIntValue();
                                         // Each attempt stores a new object in tokenState and gives
                                         // the same object to its CopyResultHandler. A later
                                         // attempt therefore replaces the token that an earlier
@@ -594,7 +594,7 @@ public final class ViewerActionRunner implements c_2 {
      * Branch 4 constructor. contextRef, dataSource and callbackRef hold the counter, token and
      * target-URI states.
      */
-    public ViewerActionRunner(AppContainer appContainer, Context context, w_2 callbackHolder, LaunchController launchController, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, j1_2 counterState, d1_2 tokenState, d1_2 targetUriState) {
+    public ViewerActionRunner(AppContainer appContainer, Context context, w_2 callbackHolder, LaunchController launchController, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, MutableIntState counterState, d1_2 tokenState, d1_2 targetUriState) {
         this.branch = 4;
         this.viewModel = appContainer;
         this.appContext = context;
@@ -616,7 +616,7 @@ public final class ViewerActionRunner implements c_2 {
     /**
      * Branch 1 constructor. extra holds the request key that an incoming result must match.
      */
-    public ViewerActionRunner(String requestKey, c_2 payload, EditorReplayBase editorReplayBase, ViewerIntent viewerIntent, DelegatingScope delegatingScope, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, Context context, d1_2 loadingState, d1_2 versionState, d1_2 fileState, d1_2 callbackRef) {
+    public ViewerActionRunner(String requestKey, kotlin.jvm.functions.Function1 payload, EditorReplayBase editorReplayBase, ViewerIntent viewerIntent, DelegatingScope delegatingScope, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, Context context, d1_2 loadingState, d1_2 versionState, d1_2 fileState, d1_2 callbackRef) {
         this.branch = 1;
         this.extra = requestKey;
         this.payload = payload;

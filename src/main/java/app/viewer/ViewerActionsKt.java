@@ -65,35 +65,35 @@ public abstract class ViewerActionsKt {
      * reason, a subtitle, and an optional pin toggle. Only Available actions respond to clicks.
      */
     public static final void ActionItem(LocalizedPresentedAppAction presented, boolean pinned, boolean pinAction,
-            ke.c_2 onAction, ke.c_2 onPinnedChange, ActionDescriber presenter, boolean pro, f1.i0_2 $composer,
+            kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onPinnedChange, ActionDescriber presenter, boolean pro, androidx.compose.runtime.Composer $composer,
             int $changed) {
-        $composer.h0(666618026);
+        $composer.startRestartGroup(666618026);
         // Each parameter has its own 3-bit slot. The lower value is ORed when the test returns
         // false and the higher one when it returns true: presented 2/4, pinned 16/32, pinAction
         // 128/256, onAction 1024/2048, onPinnedChange 8192/16384, presenter 65536/131072, pro
         // 524288/1048576.
-        int $dirty = $changed | ($composer.j(presented) ? 4 : 2) | ($composer.i(pinned) ? 32 : 16)
-                | ($composer.i(pinAction) ? 256 : 128) | ($composer.j(onAction) ? 2048 : 1024)
-                | ($composer.j(onPinnedChange) ? 16384 : 8192) | ($composer.h(presenter) ? 131072 : 65536)
-                | ($composer.i(pro) ? 1048576 : 524288);
+        int $dirty = $changed | ($composer.changedInstance(presented) ? 4 : 2) | ($composer.changed(pinned) ? 32 : 16)
+                | ($composer.changed(pinAction) ? 256 : 128) | ($composer.changedInstance(onAction) ? 2048 : 1024)
+                | ($composer.changedInstance(onPinnedChange) ? 16384 : 8192) | ($composer.changed(presenter) ? 131072 : 65536)
+                | ($composer.changed(pro) ? 1048576 : 524288);
         // The masked value equals 599186 only when bit 0 is clear and every slot holds its lower
         // value: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 = 599186. Any higher value, or bit 0
         // set, runs the body.
-        if ($composer.W($dirty & 1, (0x92493 & $dirty) != 599186)) {
-            boolean enabled = (Boolean) $composer.l(ComponentsKt.enabledLocal);
+        if ($composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
+            boolean enabled = (Boolean) $composer.consume(ComponentsKt.enabledLocal);
             LocalizedAppAction action = presented.action;
             String contentDescription = presented.contentDescription;
             ActionAvailability availability = presented.availability;
             AppAction appAction = action.canonical;
             String title = action.title;
             if (pro) {
-                $composer.f0(-710677622);
+                $composer.startReplaceGroup(-710677622);
                 contentDescription = LocalizedStrings.getString(MainMessageKeys.proMarkedLabel,
                         new Object[]{contentDescription}, $composer);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-710595162);
-                $composer.r(false);
+                $composer.startReplaceGroup(-710595162);
+                $composer.endReplaceGroup();
             }
             String outputPolicyLabel = action.outputPolicyLabel;
             FileChangeMode outputPolicy = appAction.outputPolicy;
@@ -101,21 +101,21 @@ public abstract class ViewerActionsKt {
             String reason = null;
             // Read-only actions have no policy text, so their subtitle is the description alone.
             String policyText = outputPolicy != readOnly ? outputPolicyLabel : null;
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
-            v1.h_2 centerVertically = v1.b_2.q;
-            y.f_2 start = y.k_2.a;
-            y.m2_2 rowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.T);
-            f1.q1_2 locals = $composer.n();
-            v1.r_2 materialized = o7.s_2.B($composer, rowModifier);
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R($composer, rowPolicy, setMeasurePolicy);
@@ -131,7 +131,7 @@ public abstract class ViewerActionsKt {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 weighted = y.q2_2.i(new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 56, 0.0F, 2);
+            androidx.compose.ui.Modifier weighted = y.q2_2.i(new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 56, 0.0F, 2);
             // Only Available actions are clickable and get a run label. Any other availability
             // leaves runLabel null.
             boolean available = availability instanceof Available;
@@ -146,32 +146,32 @@ public abstract class ViewerActionsKt {
             d3.m_2 role = new d3.m_2(0);
             // onClick is rebuilt when the onAction slot holds 2048 or appAction changes. Otherwise
             // the stored TaskAction is reused.
-            boolean clickChanged = ($dirty & 0x1c00) == 2048 | $composer.j(appAction);
-            Object onClick = $composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean clickChanged = ($dirty & 0x1c00) == 2048 | $composer.changedInstance(appAction);
+            Object onClick = $composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (clickChanged || onClick == empty) {
                 onClick = new TaskAction(4, onAction, appAction);
-                $composer.q0(onClick);
+                $composer.updateRememberedValue(onClick);
             }
-            v1.r_2 clickable = q.o_2.l(weighted, available, runLabel, role, (ke.a_2) onClick, 8);
+            androidx.compose.ui.Modifier clickable = q.o_2.l(weighted, available, runLabel, role, (kotlin.jvm.functions.Function0) onClick, 8);
             // The semantics lambda captures contentDescription, which may already carry the pro
             // marker, so it is rebuilt whenever that string changes.
-            boolean descriptionChanged = $composer.h(contentDescription);
-            Object semantics = $composer.T();
+            boolean descriptionChanged = $composer.changed(contentDescription);
+            Object semantics = $composer.rememberedValue();
             if (descriptionChanged || semantics == empty) {
                 semantics = new SemanticsUpdater(contentDescription, 7);
-                $composer.q0(semantics);
+                $composer.updateRememberedValue(semantics);
             }
-            v1.r_2 padded = y.a2_2.y(d3.s_2.b(clickable, true, (ke.c_2) semantics), 0.0F, 8, 1);
-            y.m2_2 innerRowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
-            int innerKeyHash = Long.hashCode($composer.T);
-            f1.q1_2 innerLocals = $composer.n();
-            v1.r_2 innerMaterialized = o7.s_2.B($composer, padded);
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            androidx.compose.ui.Modifier padded = y.a2_2.y(d3.s_2.b(clickable, true, (kotlin.jvm.functions.Function1) semantics), 0.0F, 8, 1);
+            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
+            int innerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 innerLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B($composer, padded);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, innerRowPolicy, setMeasurePolicy);
             f1.r_2.R($composer, innerLocals, setLocals);
@@ -179,7 +179,7 @@ public abstract class ViewerActionsKt {
             f1.r_2.R($composer, innerMaterialized, setModifier);
             ActionId actionId = appAction.id;
             int ordinal = actionId.ordinal();
-            i2.f_2 icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon;
             // Icons are picked by ActionId ordinal, so reordering the enum constants changes which
             // icon an action gets. Ordinals not listed fall through to ViewerUiKt.iconForAction.
             // Some ordinals share an icon: 0 and 2, 22 and 61, 25 and 41.
@@ -398,55 +398,55 @@ public abstract class ViewerActionsKt {
                     break;
             }
             f1.x2 colorScheme = b1.c2_2.a;
-            long iconTint = c2.v_2.c(available ? 1.0F : 0.5F, ((b1.a2_2) $composer.l(colorScheme)).s);
+            long iconTint = c2.v_2.c(available ? 1.0F : 0.5F, ((b1.a2_2) $composer.consume(colorScheme)).s);
             IconRenderer.drawIcon(icon, null, y.q2_2.o(y.a2_2.A(baseModifier, 0.0F, 0.0F, 16, 0.0F, 11), 22), iconTint,
                     $composer, 432, 0);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 columnWeight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            v1.r_2 columnSemantics;
+            androidx.compose.ui.Modifier columnWeight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            androidx.compose.ui.Modifier columnSemantics;
             // The merge-semantics lambda is attached only when enabled. Otherwise the column uses
             // baseModifier unchanged.
             if (enabled) {
-                $composer.f0(-209790567);
-                Object mergeSemantics = $composer.T();
+                $composer.startReplaceGroup(-209790567);
+                Object mergeSemantics = $composer.rememberedValue();
                 if (mergeSemantics == empty) {
                     mergeSemantics = new b1.i1_2(16);
-                    $composer.q0(mergeSemantics);
+                    $composer.updateRememberedValue(mergeSemantics);
                 }
-                columnSemantics = d3.s_2.a(baseModifier, (ke.c_2) mergeSemantics);
-                $composer.r(false);
+                columnSemantics = d3.s_2.a(baseModifier, (kotlin.jvm.functions.Function1) mergeSemantics);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-209789654);
-                $composer.r(false);
+                $composer.startReplaceGroup(-209789654);
+                $composer.endReplaceGroup();
                 columnSemantics = baseModifier;
             }
-            v1.r_2 columnModifier = columnWeight.B(columnSemantics);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            f1.q1_2 columnLocals = $composer.n();
-            v1.r_2 columnMaterialized = o7.s_2.B($composer, columnModifier);
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            androidx.compose.ui.Modifier columnModifier = columnWeight.then(columnSemantics);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 columnLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B($composer, columnModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, columnPolicy, setMeasurePolicy);
             f1.r_2.R($composer, columnLocals, setLocals);
             sb.e2_2.k(columnKeyHash, $composer, setKeyHash, $composer, setKeyHashIfChanged);
             f1.r_2.R($composer, columnMaterialized, setModifier);
-            y.m2_2 titleRowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
-            int titleRowKeyHash = Long.hashCode($composer.T);
-            f1.q1_2 titleRowLocals = $composer.n();
-            v1.r_2 titleRowMaterialized = o7.s_2.B($composer, baseModifier);
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
+            int titleRowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 titleRowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleRowMaterialized = o7.s_2.B($composer, baseModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, titleRowPolicy, setMeasurePolicy);
             f1.r_2.R($composer, titleRowLocals, setLocals);
@@ -454,34 +454,34 @@ public abstract class ViewerActionsKt {
             f1.r_2.R($composer, titleRowMaterialized, setModifier);
             String titleText = action.title;
             f1.x2 typography = b1.pc_2.a;
-            g3.p0_2 bodyLarge = ((b1.oc_2) $composer.l(typography)).j;
-            k3.d0_2 medium = k3.d0_2.l;
-            g3.p0_2 titleStyle = g3.p0_2.a(bodyLarge, 0L, 0L, medium, null, null, null, 0L, null, null, 0L, null, 0, 0L,
+            androidx.compose.ui.text.TextStyle bodyLarge = ((b1.oc_2) $composer.consume(typography)).j;
+            androidx.compose.ui.text.font.FontWeight medium = k3.d0_2.l;
+            androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(bodyLarge, 0L, 0L, medium, null, null, null, 0L, null, null, 0L, null, 0, 0L,
                     null, null, 0, 16777211);
             long titleColor;
             if (available) {
-                $composer.f0(520184348);
-                titleColor = ((b1.a2_2) $composer.l(colorScheme)).o;
-                $composer.r(false);
+                $composer.startReplaceGroup(520184348);
+                titleColor = ((b1.a2_2) $composer.consume(colorScheme)).o;
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(520284168);
-                titleColor = c2.v_2.c(0.62F, ((b1.a2_2) $composer.l(colorScheme)).o);
-                $composer.r(false);
+                $composer.startReplaceGroup(520284168);
+                titleColor = c2.v_2.c(0.62F, ((b1.a2_2) $composer.consume(colorScheme)).o);
+                $composer.endReplaceGroup();
             }
             ViewerUiKt.ViewerText(titleText, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, $composer, 0, 0, 65530);
             if (pro) {
-                $composer.f0(520674365);
-                i2.f_2 proIcon = FilePlaceholder.proBadgeIcon();
+                $composer.startReplaceGroup(520674365);
+                androidx.compose.ui.graphics.vector.ImageVector proIcon = FilePlaceholder.proBadgeIcon();
                 long proColor = FilePlaceholder.proBadgeColor;
                 IconRenderer.drawIcon(proIcon, null, y.q2_2.o(y.a2_2.A(baseModifier, 6, 0.0F, 0.0F, 0.0F, 14), 14),
                         proColor, $composer, 3504, 0);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(521093082);
-                $composer.r(false);
+                $composer.startReplaceGroup(521093082);
+                $composer.endReplaceGroup();
             }
-            $composer.r(true);
+            $composer.endNode();
             Unavailable2 unavailable;
             // A reason line appears only for Unavailable2 with a non-null reason. Available and
             // any other availability type show none.
@@ -497,18 +497,18 @@ public abstract class ViewerActionsKt {
                 }
             }
             if (reason == null) {
-                $composer.f0(-1218753104);
-                $composer.r(false);
+                $composer.startReplaceGroup(-1218753104);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-1218753103);
+                $composer.startReplaceGroup(-1218753103);
                 presenter.getClass();
                 String reasonText = presenter.formatString(R.string.action_unavailable_reason, "Unavailable: %1$s",
                         reason);
-                g3.p0_2 reasonStyle = g3.p0_2.a(((b1.oc_2) $composer.l(typography)).l, 0L, 0L, medium, null, null,
+                androidx.compose.ui.text.TextStyle reasonStyle = g3.p0_2.a(((b1.oc_2) $composer.consume(typography)).l, 0L, 0L, medium, null, null,
                         null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                ViewerUiKt.ViewerText(reasonText, null, ((b1.a2_2) $composer.l(colorScheme)).o, 0L, null, null, null,
+                ViewerUiKt.ViewerText(reasonText, null, ((b1.a2_2) $composer.consume(colorScheme)).o, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, reasonStyle, $composer, 0, 0, 65530);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
             // Description and output policy, joined with ". " when both are present.
             List parts = vd.l_2.n1(new String[]{action.description, policyText});
@@ -527,15 +527,15 @@ public abstract class ViewerActionsKt {
                 }
             }
             String subtitle = vd.o_2.A0(nonBlankParts, ". ", null, null, null, 62);
-            g3.p0_2 bodySmall = ((b1.oc_2) $composer.l(b1.pc_2.a)).l;
-            ViewerUiKt.ViewerText(subtitle, null, ((b1.a2_2) $composer.l(b1.c2_2.a)).s, 0L, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle bodySmall = ((b1.oc_2) $composer.consume(b1.pc_2.a)).l;
+            ViewerUiKt.ViewerText(subtitle, null, ((b1.a2_2) $composer.consume(b1.c2_2.a)).s, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, bodySmall, $composer, 0, 0, 65530);
-            $composer.r(true);
-            $composer.r(true);
+            $composer.endNode();
+            $composer.endNode();
             // The pin toggle exists only when pinAction is true. pinned chooses between the Unpin
             // and Pin labels and sets the toggle's checked value.
             if (pinAction) {
-                $composer.f0(1094505479);
+                $composer.startReplaceGroup(1094505479);
                 String pinLabel;
                 if (pinned) {
                     presenter.getClass();
@@ -552,44 +552,44 @@ public abstract class ViewerActionsKt {
                 // 16384 is the higher value of onPinnedChange's slot. Together with an appAction
                 // change, it forces onToggle to be rebuilt.
                 boolean pinCallbackChanged = ($dirty & 0xe000) == 16384;
-                boolean toggleChanged = $composer.j(appAction) | pinCallbackChanged;
-                Object onToggle = $composer.T();
+                boolean toggleChanged = $composer.changedInstance(appAction) | pinCallbackChanged;
+                Object onToggle = $composer.rememberedValue();
                 if (toggleChanged || onToggle == empty) {
                     onToggle = new ConfigurableFunction(8, onPinnedChange, appAction);
-                    $composer.q0(onToggle);
+                    $composer.updateRememberedValue(onToggle);
                 }
-                ke.c_2 onCheckedChange = (ke.c_2) onToggle;
+                kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) onToggle;
                 float buttonSize = 48;
-                v1.r_2 buttonModifier = y.q2_2.r(baseModifier, buttonSize, buttonSize, 0.0F, 12);
+                androidx.compose.ui.Modifier buttonModifier = y.q2_2.r(baseModifier, buttonSize, buttonSize, 0.0F, 12);
                 // Pin semantics are rebuilt when the label changes, the pinned slot holds 32, or
                 // the presenter slot holds 131072.
-                boolean pinSemanticsChanged = $composer.h(pinLabel) | ($dirty & 0x70) == 32
+                boolean pinSemanticsChanged = $composer.changed(pinLabel) | ($dirty & 0x70) == 32
                         | ($dirty & 0x70000) == 131072;
-                Object pinSemantics = $composer.T();
+                Object pinSemantics = $composer.rememberedValue();
                 if (pinSemanticsChanged || pinSemantics == empty) {
                     pinSemantics = new PinSemantics(pinLabel, pinned, presenter, 0);
-                    $composer.q0(pinSemantics);
+                    $composer.updateRememberedValue(pinSemantics);
                 }
                 // 0xe & $dirty >> 3 moves pinned's slot down three bits, so 32 becomes 4 and 16
                 // becomes 2, the values of a first-parameter slot. 0xc00000 is ORed on top.
-                b4.d_2.e(pinned, onCheckedChange, d3.s_2.b(buttonModifier, false, (ke.c_2) pinSemantics), false, null,
+                b4.d_2.e(pinned, onCheckedChange, d3.s_2.b(buttonModifier, false, (kotlin.jvm.functions.Function1) pinSemantics), false, null,
                         null, p1.k_2.d(-1433675880, new PinIconContent(0, pinned), $composer), $composer,
                         0xe & $dirty >> 3 | 0xc00000);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(1095694236);
-                $composer.r(false);
+                $composer.startReplaceGroup(1095694236);
+                $composer.endReplaceGroup();
             }
-            $composer.r(true);
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
         // The recompose callback stores the caller's $changed, not $dirty, so slot tests start
         // again from the caller's bits.
-        f1.x1_2 scope = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionItemRecompose(presented, pinned, pinAction, onAction, onPinnedChange, presenter, pro,
-                    $changed);
+            scope.updateScope(new ActionItemRecompose(presented, pinned, pinAction, onAction, onPinnedChange, presenter, pro,
+                    $changed));
         }
     }
 
@@ -598,39 +598,39 @@ public abstract class ViewerActionsKt {
      * also apply to traits. Otherwise every action for traits is scored, and only positive scores
      * are kept, best first.
      */
-    public static final void ActionSearchList(FileTraits traits, ActionDescriber presenter, ke.c_2 onSelectAction,
-            v1.r_2 modifier, ActionContext context, List actions, Set pinnedIds, ke.c_2 onPinnedChange,
-            ke.c_2 onProAction, ke.c_2 isProAction, ke.c_2 isVisible, ke.e_2 browseContent, f1.i0_2 $composer,
+    public static final void ActionSearchList(FileTraits traits, ActionDescriber presenter, kotlin.jvm.functions.Function1 onSelectAction,
+            androidx.compose.ui.Modifier modifier, ActionContext context, List actions, Set pinnedIds, kotlin.jvm.functions.Function1 onPinnedChange,
+            kotlin.jvm.functions.Function1 onProAction, kotlin.jvm.functions.Function1 isProAction, kotlin.jvm.functions.Function1 isVisible, kotlin.jvm.functions.Function2 browseContent, androidx.compose.runtime.Composer $composer,
             int $changed) {
         le.k_2.g(presenter, "presenter");
         le.k_2.g(onSelectAction, "onSelectAction");
-        $composer.h0(1467384368);
+        $composer.startRestartGroup(1467384368);
         // Same slot scheme across ten parameters, from traits at 2/4 up to isProAction at
         // 268435456/536870912. isVisible and browseContent do not fit and go into $dirty1 at 2/4
         // and 16/32.
-        int $dirty = $changed | ($composer.h(traits) ? 4 : 2) | ($composer.h(presenter) ? 32 : 16)
-                | ($composer.j(onSelectAction) ? 256 : 128) | ($composer.h(modifier) ? 2048 : 1024)
-                | ($composer.h(context) ? 16384 : 8192) | ($composer.j(actions) ? 131072 : 65536)
-                | ($composer.j(pinnedIds) ? 1048576 : 524288) | ($composer.j(onPinnedChange) ? 8388608 : 4194304)
-                | ($composer.j(onProAction) ? 67108864 : 33554432) | ($composer.j(isProAction) ? 536870912 : 268435456);
-        int $dirty1 = ($composer.j(isVisible) ? 4 : 2) | ($composer.j(browseContent) ? 32 : 16);
+        int $dirty = $changed | ($composer.changed(traits) ? 4 : 2) | ($composer.changed(presenter) ? 32 : 16)
+                | ($composer.changedInstance(onSelectAction) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024)
+                | ($composer.changed(context) ? 16384 : 8192) | ($composer.changedInstance(actions) ? 131072 : 65536)
+                | ($composer.changedInstance(pinnedIds) ? 1048576 : 524288) | ($composer.changedInstance(onPinnedChange) ? 8388608 : 4194304)
+                | ($composer.changedInstance(onProAction) ? 67108864 : 33554432) | ($composer.changedInstance(isProAction) ? 536870912 : 268435456);
+        int $dirty1 = ($composer.changedInstance(isVisible) ? 4 : 2) | ($composer.changedInstance(browseContent) ? 32 : 16);
         // The body is skipped only when masked $dirty equals 0x12492492 and masked $dirty1 equals
         // 18. The first means bit 0 is clear and each slot holds its lower value. The second is 2
         // for isVisible plus 16 for browseContent.
-        if ($composer.W($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x13) != 18)) {
-            $composer.b0();
-            if (($changed & 1) != 0 && !$composer.E()) {
-                $composer.Z();
+        if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
+            $composer.startDefaults();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             }
-            $composer.s();
-            Object rememberedQuery = $composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            $composer.endDefaults();
+            Object rememberedQuery = $composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (rememberedQuery == empty) {
                 rememberedQuery = f1.r_2.F("");
-                $composer.q0(rememberedQuery);
+                $composer.updateRememberedValue(rememberedQuery);
             }
             f1.d1_2 queryState = (f1.d1_2) rememberedQuery;
-            Object rememberedBrowse = $composer.T();
+            Object rememberedBrowse = $composer.rememberedValue();
             // browseList is built only while rememberedBrowse still equals empty. Unlike
             // rememberedResults, it checks no inputs, so later changes to actions or isVisible do
             // not rebuild it.
@@ -644,14 +644,14 @@ public abstract class ViewerActionsKt {
                         browseList.add(candidate);
                     }
                 }
-                $composer.q0(rememberedBrowse);
+                $composer.updateRememberedValue(rememberedBrowse);
             }
             Iterable browseActions = (List) rememberedBrowse;
-            boolean inputsChanged = $composer.h((String) queryState.getValue()) | ($dirty & 0xe) == 4
-                    | $composer.h(browseActions);
+            boolean inputsChanged = $composer.changed((String) queryState.getValue()) | ($dirty & 0xe) == 4
+                    | $composer.changed(browseActions);
             int presenterBits = $dirty & 0x70;
             boolean searchChanged = inputsChanged | presenterBits == 32;
-            Object rememberedResults = $composer.T();
+            Object rememberedResults = $composer.rememberedValue();
             if (searchChanged || rememberedResults == empty) {
                 String value = (String) queryState.getValue();
                 // Scoring reads titles, aliases and descriptions through this presenter's
@@ -811,7 +811,7 @@ public abstract class ViewerActionsKt {
                     }
                     rememberedResults = fileActions;
                 }
-                $composer.q0(rememberedResults);
+                $composer.updateRememberedValue(rememberedResults);
             }
             Iterable searchResults = (List) rememberedResults;
             ArrayList visibleResults = new ArrayList<>();
@@ -823,17 +823,17 @@ public abstract class ViewerActionsKt {
                 }
             }
             ArrayList presentedActions = presenter.present(visibleResults, context);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
-            int keyHash = Long.hashCode($composer.T);
-            f1.q1_2 locals = $composer.n();
-            v1.r_2 materialized = o7.s_2.B($composer, modifier);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, columnPolicy, v2.h_2.f);
             f1.r_2.R($composer, locals, v2.h_2.e);
@@ -843,43 +843,43 @@ public abstract class ViewerActionsKt {
             String heading = presenter.labels().title;
             f1.x2 typography = b1.pc_2.a;
             ViewerUiKt.ViewerText(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    g3.p0_2.a(((b1.oc_2) $composer.l(typography)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+                    g3.p0_2.a(((b1.oc_2) $composer.consume(typography)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                     null, 0L, null, 0, 0L, null, null, 0, 16777211), $composer, 0, 0, 65534);
-            v1.o_2 baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             y.a2_2.i($composer, y.a2_2.A(baseModifier, 0.0F, 6, 0.0F, 0.0F, 13));
             f1.x2 enabledLocal = ComponentsKt.enabledLocal;
-            boolean enabled = (Boolean) $composer.l(enabledLocal);
+            boolean enabled = (Boolean) $composer.consume(enabledLocal);
             f1.d1_2 currentQuery;
             // When enabled, the query goes to ActionSearchField. Otherwise a b1.mb_2 field is
             // used, shaped with radius 28, with both container colors taken from colorScheme G.
             if (enabled) {
-                $composer.f0(-500899488);
+                $composer.startReplaceGroup(-500899488);
                 String value = (String) queryState.getValue();
-                Object setter = $composer.T();
+                Object setter = $composer.rememberedValue();
                 if (setter == empty) {
                     // currentQuery is assigned on both branches because the empty check and the
                     // list content below read it.
                     setter = new b1.dc_2(1, currentQuery = queryState);
-                    $composer.q0(setter);
+                    $composer.updateRememberedValue(setter);
                 } else {
                     currentQuery = queryState;
                 }
-                ke.c_2 onQueryChange = (ke.c_2) setter;
+                kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) setter;
                 ActionSearchField(48, $composer, value, presenter.labels().searchPlaceholder, onQueryChange);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
                 currentQuery = queryState;
-                $composer.f0(1652143778);
+                $composer.startReplaceGroup(1652143778);
                 String value = (String) currentQuery.getValue();
-                v1.r_2 fieldModifier = y.q2_2.e(baseModifier, 1.0F);
-                g0.d_2 shape = g0.e_2.a(28);
+                androidx.compose.ui.Modifier fieldModifier = y.q2_2.e(baseModifier, 1.0F);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(28);
                 b1.ib_2 textFieldDefaults = b1.ib_2.a;
                 f1.x2 colorScheme = b1.c2_2.a;
-                long focusedContainer = ((b1.a2_2) $composer.l(colorScheme)).G;
-                long unfocusedContainer = ((b1.a2_2) $composer.l(colorScheme)).G;
+                long focusedContainer = ((b1.a2_2) $composer.consume(colorScheme)).G;
+                long unfocusedContainer = ((b1.a2_2) $composer.consume(colorScheme)).G;
                 long transparent = c2.v_2.i;
                 long unspecified = c2.v_2.j;
-                b1.eb_2 colors = b1.ib_2.c((b1.a2_2) $composer.l(colorScheme), (v0.o1_2) $composer.l(v0.p1_2.a))
+                b1.eb_2 colors = b1.ib_2.c((b1.a2_2) $composer.consume(colorScheme), (v0.o1_2) $composer.consume(v0.p1_2.a))
                         .a(unspecified, unspecified, unspecified, unspecified, focusedContainer, unfocusedContainer,
                         unspecified, unspecified, unspecified, unspecified, null, transparent, transparent, unspecified,
                         unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -887,15 +887,15 @@ public abstract class ViewerActionsKt {
                         unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                         unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                         unspecified);
-                Object setter = $composer.T();
+                Object setter = $composer.rememberedValue();
                 if (setter == empty) {
                     setter = new b1.dc_2(2, currentQuery);
-                    $composer.q0(setter);
+                    $composer.updateRememberedValue(setter);
                 }
-                b1.mb_2.a(value, (ke.c_2) setter, fieldModifier, false, null,
+                b1.mb_2.a(value, (kotlin.jvm.functions.Function1) setter, fieldModifier, false, null,
                         p1.k_2.d(116535749, new RenderCallback(4, presenter), $composer), ViewerActionsSingletons.searchIcon,
                         null, null, null, true, 0, 0, shape, colors, $composer, 113246640);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
             float spacing = 8;
             y.a2_2.i($composer, y.a2_2.A(baseModifier, 0.0F, spacing, 0.0F, 0.0F, 13));
@@ -903,66 +903,66 @@ public abstract class ViewerActionsKt {
             // non-blank or browseContent is null. With a blank query and a browseContent, the list
             // branch still runs and receives browseContent.
             if (presentedActions.isEmpty() && (!te.n_2.P0((String) currentQuery.getValue()) || browseContent == null)) {
-                $composer.f0(1653268830);
+                $composer.startReplaceGroup(1653268830);
                 String emptyMessage = presenter.labels().emptyMessage;
-                g3.p0_2 bodyMedium = ((b1.oc_2) $composer.l(typography)).k;
-                long messageColor = c2.v_2.c(0.62F, ((b1.a2_2) $composer.l(b1.c2_2.a)).o);
+                androidx.compose.ui.text.TextStyle bodyMedium = ((b1.oc_2) $composer.consume(typography)).k;
+                long messageColor = c2.v_2.c(0.62F, ((b1.a2_2) $composer.consume(b1.c2_2.a)).o);
                 ViewerUiKt.ViewerText(emptyMessage, y.a2_2.y(baseModifier, 0.0F, 12, 1), messageColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, 48, 0, 65528);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(1653627345);
-                boolean queryChanged = $composer.h((String) currentQuery.getValue());
-                Object rememberedListState = $composer.T();
-                // A fresh a0.n0_2(0, 0) is created every time the query string changes, not only
+                $composer.startReplaceGroup(1653627345);
+                boolean queryChanged = $composer.changed((String) currentQuery.getValue());
+                Object rememberedListState = $composer.rememberedValue();
+                // A fresh androidx.compose.foundation.lazy.LazyListState(0, 0) is created every time the query string changes, not only
                 // on first use.
                 if (queryChanged || rememberedListState == empty) {
                     rememberedListState = new a0.n0_2(0, 0);
-                    $composer.q0(rememberedListState);
+                    $composer.updateRememberedValue(rememberedListState);
                 }
-                a0.n0_2 listState = (a0.n0_2) rememberedListState;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) rememberedListState;
                 int screenHeight = ((Number) ScreenMetrics.rememberWindowSize($composer).h).intValue();
                 // When enabled, maxHeight is the window height but never below 460; otherwise it
                 // is 460. Example: a height of 800 gives 800, and 300 gives 460.
-                float maxHeight = ((Boolean) $composer.l(enabledLocal)).booleanValue()
+                float maxHeight = ((Boolean) $composer.consume(enabledLocal)).booleanValue()
                         ? (float) (screenHeight < 460 ? 460 : screenHeight) : 460;
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 listModifier = w2.x2.M(y.q2_2.i(new y.s1_2(1.0F, false), 0.0F, maxHeight, 1),
+                androidx.compose.ui.Modifier listModifier = w2.x2.M(y.q2_2.i(new y.s1_2(1.0F, false), 0.0F, maxHeight, 1),
                         "action-search-results");
-                s3.f_2 bottomBar = (s3.f_2) $composer.l(SheetInsets.localBottomBar);
+                s3.f_2 bottomBar = (s3.f_2) $composer.consume(SheetInsets.localBottomBar);
                 // Bottom padding is the bottom bar's g plus the 8 spacing, or 0 when there is no
                 // bar. For g = 56 it is 64.
-                y.g2_2 contentPadding = y.a2_2.h(0.0F, 0.0F, 0.0F, bottomBar != null ? bottomBar.g + spacing : 0, 7);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = y.a2_2.h(0.0F, 0.0F, 0.0F, bottomBar != null ? bottomBar.g + spacing : 0, 7);
                 // Each test matches a slot's higher value: onPinnedChange 8388608, isProAction
                 // 536870912, onSelectAction 256, presenter 32, onProAction 67108864, and
                 // browseContent 32 in $dirty1. isVisible and context are absent because
                 // ActionListContent receives neither.
-                boolean contentChanged = $composer.j(presentedActions) | $composer.i(enabled) | $composer.j(pinnedIds)
+                boolean contentChanged = $composer.changedInstance(presentedActions) | $composer.changed(enabled) | $composer.changedInstance(pinnedIds)
                         | (0x1c00000 & $dirty) == 8388608 | (0x70000000 & $dirty) == 536870912
                         | ($dirty & 0x380) == 256 | presenterBits == 32 | (0xe000000 & $dirty) == 67108864
                         | ($dirty1 & 0x70) == 32;
-                Object listContent = $composer.T();
+                Object listContent = $composer.rememberedValue();
                 if (contentChanged || listContent == empty) {
                     ActionListContent content = new ActionListContent(presentedActions, browseContent, enabled,
                             pinnedIds, onPinnedChange, isProAction, onSelectAction, presenter, onProAction,
                             currentQuery);
-                    $composer.q0(content);
+                    $composer.updateRememberedValue(content);
                     listContent = content;
                 }
                 ScrollingLists.verticalList(listModifier, listState, contentPadding, null, null, false,
-                        (ke.c_2) listContent, $composer, 0, 120);
-                $composer.r(false);
+                        (kotlin.jvm.functions.Function1) listContent, $composer, 0, 120);
+                $composer.endReplaceGroup();
             }
-            $composer.r(true);
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionSearchListRecompose(traits, presenter, onSelectAction, modifier, context, actions,
-                    pinnedIds, onPinnedChange, onProAction, isProAction, isVisible, browseContent, $changed);
+            scope.updateScope(new ActionSearchListRecompose(traits, presenter, onSelectAction, modifier, context, actions,
+                    pinnedIds, onPinnedChange, onProAction, isProAction, isVisible, browseContent, $changed));
         }
     }
 
@@ -970,63 +970,63 @@ public abstract class ViewerActionsKt {
      * Wraps the action content in a modal sheet. onDismiss serves as the sheet's dismiss callback
      * and is also passed into the content.
      */
-    public static final void ActionSheet(FileTraits traits, ActionDescriber presenter, ke.a_2 onDismiss,
-            ViewerSession session, ActionContext context, List actions, Set pinnedIds, ke.c_2 onPinnedChange,
-            ke.c_2 onProAction, ke.c_2 isProAction, ke.c_2 isVisible, f1.i0_2 $composer, int $changed) {
+    public static final void ActionSheet(FileTraits traits, ActionDescriber presenter, kotlin.jvm.functions.Function0 onDismiss,
+            ViewerSession session, ActionContext context, List actions, Set pinnedIds, kotlin.jvm.functions.Function1 onPinnedChange,
+            kotlin.jvm.functions.Function1 onProAction, kotlin.jvm.functions.Function1 isProAction, kotlin.jvm.functions.Function1 isVisible, androidx.compose.runtime.Composer $composer, int $changed) {
         le.k_2.g(presenter, "presenter");
         le.k_2.g(onDismiss, "onDismiss");
-        $composer.h0(-1440740623);
+        $composer.startRestartGroup(-1440740623);
         // onDismiss and isProAction are not tested here. A skip therefore needs their lower
         // values, 128 and 268435456, already set in $changed. isVisible has no slot and never
         // blocks a skip.
-        int $dirty = $changed | ($composer.h(traits) ? 4 : 2) | ($composer.h(presenter) ? 32 : 16)
-                | ($composer.j(session) ? 2048 : 1024) | ($composer.h(context) ? 16384 : 8192)
-                | ($composer.j(actions) ? 131072 : 65536) | ($composer.j(pinnedIds) ? 1048576 : 524288)
-                | ($composer.j(onPinnedChange) ? 8388608 : 4194304) | ($composer.j(onProAction) ? 67108864 : 33554432);
-        ke.c_2 visibleFilter;
-        if ($composer.W($dirty & 1, (0x12492493 & $dirty) != 306783378)) {
-            $composer.b0();
+        int $dirty = $changed | ($composer.changed(traits) ? 4 : 2) | ($composer.changed(presenter) ? 32 : 16)
+                | ($composer.changedInstance(session) ? 2048 : 1024) | ($composer.changed(context) ? 16384 : 8192)
+                | ($composer.changedInstance(actions) ? 131072 : 65536) | ($composer.changedInstance(pinnedIds) ? 1048576 : 524288)
+                | ($composer.changedInstance(onPinnedChange) ? 8388608 : 4194304) | ($composer.changedInstance(onProAction) ? 67108864 : 33554432);
+        kotlin.jvm.functions.Function1 visibleFilter;
+        if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
+            $composer.startDefaults();
             // The caller's isVisible is used only on this path and on the skip path. Otherwise the
             // stored default filter b1.i1_2(17) replaces it, and the recompose callback receives
             // that default.
-            if (($changed & 1) != 0 && !$composer.E()) {
-                $composer.Z();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 visibleFilter = isVisible;
             } else {
-                Object defaultFilter = $composer.T();
+                Object defaultFilter = $composer.rememberedValue();
                 if (defaultFilter == f1.l_2.a) {
                     defaultFilter = new b1.i1_2(17);
-                    $composer.q0(defaultFilter);
+                    $composer.updateRememberedValue(defaultFilter);
                 }
-                visibleFilter = (ke.c_2) defaultFilter;
+                visibleFilter = (kotlin.jvm.functions.Function1) defaultFilter;
             }
-            $composer.s();
-            boolean enabled = (Boolean) $composer.l(ComponentsKt.enabledLocal);
-            Object theme = $composer.l(AppThemeLocal);
+            $composer.endDefaults();
+            boolean enabled = (Boolean) $composer.consume(ComponentsKt.enabledLocal);
+            Object theme = $composer.consume(AppThemeLocal);
             if (theme != null) {
                 throw new ClassCastException();
             }
             if ((!enabled ? null : theme) != null) {
                 throw new ClassCastException();
             }
-            ke.a_2 closeRequest = (ke.a_2) $composer.l(ViewerLocals.closeRequest);
-            p1.f_2 content = p1.k_2.d(1960613589,
+            kotlin.jvm.functions.Function0 closeRequest = (kotlin.jvm.functions.Function0) $composer.consume(ViewerLocals.closeRequest);
+            androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(1960613589,
                     new ActionSheetContent(closeRequest, enabled, onDismiss, traits, presenter, session, context,
                             actions, pinnedIds, onPinnedChange, onProAction, isProAction, visibleFilter),
                     $composer);
-            $composer.f0(-1492793391);
-            $composer.r(false);
-            ModalSheets.ModalSheet(onDismiss, b1.x5_2.f(6, 2, $composer, true), ((b1.a2_2) $composer.l(b1.c2_2.a)).n,
+            $composer.startReplaceGroup(-1492793391);
+            $composer.endReplaceGroup();
+            ModalSheets.ModalSheet(onDismiss, b1.x5_2.f(6, 2, $composer, true), ((b1.a2_2) $composer.consume(b1.c2_2.a)).n,
                     null, false, p1.k_2.d(-1174012413, new SheetContentWrapper(content, 0), $composer), $composer,
                     196614, 24);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
             visibleFilter = isVisible;
         }
-        f1.x1_2 scope = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionSheetRecompose(traits, presenter, onDismiss, session, context, actions, pinnedIds,
-                    onPinnedChange, onProAction, isProAction, visibleFilter, $changed);
+            scope.updateScope(new ActionSheetRecompose(traits, presenter, onDismiss, session, context, actions, pinnedIds,
+                    onPinnedChange, onProAction, isProAction, visibleFilter, $changed));
         }
     }
 
@@ -1034,74 +1034,74 @@ public abstract class ViewerActionsKt {
      * Single-line search field that reports each new string through onQueryChange and shows the
      * placeholder through the decoration.
      */
-    public static final void ActionSearchField(int $changed, f1.i0_2 $composer, String query, String placeholder,
-            ke.c_2 onQueryChange) {
-        $composer.h0(-1073119472);
+    public static final void ActionSearchField(int $changed, androidx.compose.runtime.Composer $composer, String query, String placeholder,
+            kotlin.jvm.functions.Function1 onQueryChange) {
+        $composer.startRestartGroup(-1073119472);
         // Only query (2/4) and placeholder (128/256) are tested. onQueryChange's slot value 16
         // must come from $changed; ActionSearchList passes 48, which sets 16 and 32.
-        int $dirty = $changed | ($composer.h(query) ? 4 : 2) | ($composer.h(placeholder) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(query) ? 4 : 2) | ($composer.changed(placeholder) ? 256 : 128);
         // 146 = 2 + 16 + 128: bit 0 clear and the lower value in each of the three slots.
-        if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             f1.x2 colorScheme = b1.c2_2.a;
-            long placeholderColor = c2.v_2.c(0.6F, ((b1.a2_2) $composer.l(colorScheme)).q);
-            g3.p0_2 textStyle = g3.p0_2.a(((b1.oc_2) $composer.l(b1.pc_2.a)).j, ((b1.a2_2) $composer.l(colorScheme)).q,
+            long placeholderColor = c2.v_2.c(0.6F, ((b1.a2_2) $composer.consume(colorScheme)).q);
+            androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((b1.oc_2) $composer.consume(b1.pc_2.a)).j, ((b1.a2_2) $composer.consume(colorScheme)).q,
                     0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
-            c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) $composer.l(colorScheme)).a);
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 background = q.o_2.e(y.q2_2.i(y.q2_2.e(baseModifier, 1.0F), 36, 0.0F, 2),
-                    c2.v_2.c(0.1F, ((b1.a2_2) $composer.l(colorScheme)).q), g0.e_2.a(10));
+            c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) $composer.consume(colorScheme)).a);
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier background = q.o_2.e(y.q2_2.i(y.q2_2.e(baseModifier, 1.0F), 36, 0.0F, 2),
+                    c2.v_2.c(0.1F, ((b1.a2_2) $composer.consume(colorScheme)).q), g0.e_2.a(10));
             int queryBits = $dirty & 0xe;
             // The semantics are rebuilt when the placeholder slot holds 256 or the query slot
             // holds 4.
             int semanticsChanged = (($dirty & 0x380) == 256 ? 1 : 0) | (queryBits == 4 ? 1 : 0);
-            Object semantics = $composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            Object semantics = $composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (semanticsChanged != 0 || semantics == empty) {
                 semantics = new SwitchLambda(1, query, placeholder);
-                $composer.q0(semantics);
+                $composer.updateRememberedValue(semantics);
             }
-            v1.r_2 fieldModifier = d3.s_2.b(background, false, (ke.c_2) semantics);
-            p1.f_2 decoration = p1.k_2.d(-84177935, new SearchFieldDecoration(placeholderColor, query, placeholder),
+            androidx.compose.ui.Modifier fieldModifier = d3.s_2.b(background, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.runtime.internal.ComposableLambda decoration = p1.k_2.d(-84177935, new SearchFieldDecoration(placeholderColor, query, placeholder),
                     $composer);
             // With no InputBridge, the plain String field is used. With one, the text goes through
             // a remembered field value and the bridge's onValueChange.
-            if ($composer.l(InputBridge.localInputBridge) == null) {
-                $composer.f0(-1859214384);
+            if ($composer.consume(InputBridge.localInputBridge) == null) {
+                $composer.startReplaceGroup(-1859214384);
                 h0.t_2.a(query, onQueryChange, fieldModifier, false, false, textStyle, null, null, true, 0, 0, null,
                         null, null, cursorBrush, decoration, $composer, queryBits | 0x6000030, 196608, 16088);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-1859036382);
+                $composer.startReplaceGroup(-1859036382);
                 FieldValueHolder fieldValue = FieldValues.rememberFieldValue(query, 0L, null, $composer, 6);
                 l3.z_2 value = (l3.z_2) fieldValue.value;
-                boolean valueChanged = $composer.j(fieldValue) | queryBits == 4;
-                Object rememberedChange = $composer.T();
+                boolean valueChanged = $composer.changedInstance(fieldValue) | queryBits == 4;
+                Object rememberedChange = $composer.rememberedValue();
                 // The change handler is rebuilt when fieldValue changes or the query slot holds 4,
                 // so it captures the current query.
                 if (valueChanged || rememberedChange == empty) {
                     rememberedChange = new SearchValueChange(fieldValue, query, onQueryChange, 0);
-                    $composer.q0(rememberedChange);
+                    $composer.updateRememberedValue(rememberedChange);
                 }
-                ke.c_2 onValueChange = (ke.c_2) rememberedChange;
-                Object onImeAction = $composer.T();
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedChange;
+                Object onImeAction = $composer.rememberedValue();
                 if (onImeAction == empty) {
                     onImeAction = new b1.i1_2(15);
-                    $composer.q0(onImeAction);
+                    $composer.updateRememberedValue(onImeAction);
                 }
                 h0.t_2.b(value,
-                        InputBridge.bridge(value, onValueChange, false, (ke.c_2) onImeAction, $composer, 24576,
+                        InputBridge.bridge(value, onValueChange, false, (kotlin.jvm.functions.Function1) onImeAction, $composer, 24576,
                                 12).onValueChange,
-                        w2.x2.M(fieldModifier, "action-search-field").B(baseModifier), false, false, textStyle, null,
+                        w2.x2.M(fieldModifier, "action-search-field").then(baseModifier), false, false, textStyle, null,
                         null, true, 0, 0, null, null, null, cursorBrush, decoration, $composer, 100663296, 196608,
                         16088);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SearchFieldRecompose(query, onQueryChange, placeholder, $changed);
+            scope.updateScope(new SearchFieldRecompose(query, onQueryChange, placeholder, $changed));
         }
     }
 
@@ -1109,61 +1109,61 @@ public abstract class ViewerActionsKt {
      * Wraps content in a shared rounded background when grouped. Corner radii and the divider
      * depend on the row's position.
      */
-    public static final void GroupedActionRow(boolean grouped, boolean first, boolean last, p1.f_2 content,
-            f1.i0_2 $composer, int $changed) {
+    public static final void GroupedActionRow(boolean grouped, boolean first, boolean last, androidx.compose.runtime.internal.ComposableLambda content,
+            androidx.compose.runtime.Composer $composer, int $changed) {
         // 6 is the $changed value passed to content.m on both the grouped and the ungrouped path.
         Integer contentChanged = 6;
-        $composer.h0(404336840);
-        int $dirty = $changed | ($composer.i(grouped) ? 4 : 2) | ($composer.i(first) ? 32 : 16)
-                | ($composer.i(last) ? 256 : 128);
-        f1.x1_2 scope;
+        $composer.startRestartGroup(404336840);
+        int $dirty = $changed | ($composer.changed(grouped) ? 4 : 2) | ($composer.changed(first) ? 32 : 16)
+                | ($composer.changed(last) ? 256 : 128);
+        androidx.compose.runtime.ScopeUpdateScope scope;
         GroupedActionRowRecompose recompose;
         // 1170 = 2 + 16 + 128 + 1024. content is never tested, so its lower value 1024 must
         // already be in $changed for a skip.
-        if ($composer.W($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // Ungrouped rows compose content directly, with no background, padding or divider, and
             // return right after registering the recompose callback.
             if (!grouped) {
-                $composer.f0(-1784347286);
-                content.m($composer, contentChanged);
-                $composer.r(false);
-                scope = $composer.w();
+                $composer.startReplaceGroup(-1784347286);
+                content.invoke($composer, contentChanged);
+                $composer.endReplaceGroup();
+                scope = $composer.endRestartGroup();
                 if (scope != null) {
                     recompose = new GroupedActionRowRecompose(grouped, first, last, content, $changed, 0);
-                    scope.d = recompose;
+                    scope.updateScope(recompose);
                     return;
                 }
                 return;
             }
-            $composer.f0(-1784331910);
-            $composer.r(false);
+            $composer.startReplaceGroup(-1784331910);
+            $composer.endReplaceGroup();
             // Only the first row rounds its top corners and only the last row its bottom corners.
             float radius = 10;
             float topStart = first ? radius : 0;
             float topEnd = first ? radius : 0;
             float bottomStart = last ? radius : 0;
             float bottomEnd = !last ? 0 : radius;
-            g0.d_2 defaultShape = g0.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = g0.e_2.a;
             // bottomEnd is passed before bottomStart; both come from last, so their order has no
             // effect. Example with three rows: the first gets 10, 10, 0, 0, the middle gets zeros,
             // and the last gets 0, 0, 10, 10.
-            g0.d_2 shape = new g0.d_2(new g0.b_2(topStart), new g0.b_2(topEnd), new g0.b_2(bottomEnd),
+            androidx.compose.foundation.shape.RoundedCornerShape shape = new g0.d_2(new g0.b_2(topStart), new g0.b_2(topEnd), new g0.b_2(bottomEnd),
                     new g0.b_2(bottomStart));
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 fillWidth = y.q2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(baseModifier, 1.0F);
             f1.x2 colorScheme = b1.c2_2.a;
-            v1.r_2 background = q.o_2.e(fillWidth, c2.v_2.c(0.05F, ((b1.a2_2) $composer.l(colorScheme)).q), shape);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
-            int keyHash = Long.hashCode($composer.T);
-            f1.q1_2 locals = $composer.n();
-            v1.r_2 materialized = o7.s_2.B($composer, background);
+            androidx.compose.ui.Modifier background = q.o_2.e(fillWidth, c2.v_2.c(0.05F, ((b1.a2_2) $composer.consume(colorScheme)).q), shape);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, background);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R($composer, columnPolicy, setMeasurePolicy);
@@ -1176,43 +1176,43 @@ public abstract class ViewerActionsKt {
             f1.r_2.N($composer, setKeyHashIfChanged);
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R($composer, materialized, setModifier);
-            v1.r_2 boxModifier = y.a2_2.y(baseModifier, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier boxModifier = y.a2_2.y(baseModifier, 16, 0.0F, 2);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-            int boxKeyHash = Long.hashCode($composer.T);
-            f1.q1_2 boxLocals = $composer.n();
-            v1.r_2 boxMaterialized = o7.s_2.B($composer, boxModifier);
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            f1.q1_2 boxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B($composer, boxModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.r_2.R($composer, boxPolicy, setMeasurePolicy);
             f1.r_2.R($composer, boxLocals, setLocals);
             sb.e2_2.k(boxKeyHash, $composer, setKeyHash, $composer, setKeyHashIfChanged);
             f1.r_2.R($composer, boxMaterialized, setModifier);
-            content.m($composer, contentChanged);
-            $composer.r(true);
+            content.invoke($composer, contentChanged);
+            $composer.endNode();
             // Every row except the last is followed by a 0.5 divider, indented 54 and tinted at
             // 0.18 alpha.
             if (!last) {
-                $composer.f0(-1064601784);
+                $composer.startReplaceGroup(-1064601784);
                 b1.a0_2.c(y.a2_2.A(baseModifier, 54, 0.0F, 0.0F, 0.0F, 14), (float) 0.5,
-                        c2.v_2.c(0.18F, ((b1.a2_2) $composer.l(colorScheme)).q), $composer, 54, 0);
-                $composer.r(false);
+                        c2.v_2.c(0.18F, ((b1.a2_2) $composer.consume(colorScheme)).q), $composer, 54, 0);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(1357246436);
-                $composer.r(false);
+                $composer.startReplaceGroup(1357246436);
+                $composer.endReplaceGroup();
             }
-            $composer.r(true);
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        scope = $composer.w();
+        scope = $composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         recompose = new GroupedActionRowRecompose(grouped, first, last, content, $changed, 1);
-        scope.d = recompose;
+        scope.updateScope(recompose);
     }
 }

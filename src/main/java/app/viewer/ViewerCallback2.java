@@ -9,7 +9,7 @@ import com.cynevex.universalfileopener.R;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.navigation.ComposeUtilsKt;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
@@ -19,7 +19,7 @@ import locale.LinkOpener;
 import logging.LogTag;
 import ooxml.OpcPackageReader;
 import pptx.SlidePlaceholderResolver;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -69,9 +69,9 @@ public final class ViewerCallback2 extends FunctionReference implements Function
         this.third = str;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int iIntValue = ((Number) obj).intValue();

@@ -15,7 +15,7 @@ import java.util.List;
  * Three unrelated callbacks share this class. mode is fixed by the constructor used, and the
  * meaning of owner, state, stateRef and target depends on it.
  */
-public final class ViewerCallbackAction implements function.Function1 {
+public final class ViewerCallbackAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final int pageIndex;
     public final boolean isEnabled;
@@ -27,7 +27,7 @@ public final class ViewerCallbackAction implements function.Function1 {
     /**
      * Mode 1: merges a loaded table window into the page list.
      */
-    public ViewerCallbackAction(int i, boolean z, Context context, runtime.MutableState mutableState, runtime.MutableState mutableState2, runtime.MutableState mutableState3) {
+    public ViewerCallbackAction(int i, boolean z, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.mode = 1;
         this.pageIndex = i;
         this.isEnabled = z;
@@ -40,7 +40,7 @@ public final class ViewerCallbackAction implements function.Function1 {
     /**
      * Mode 0: jumps to a cell matching a search string.
      */
-    public ViewerCallbackAction(SpreadsheetViewState spreadsheetViewState, boolean z, int i, runtime.MutableState mutableState, PdfViewState pdfViewState, runtime.MutableState mutableState2) {
+    public ViewerCallbackAction(SpreadsheetViewState spreadsheetViewState, boolean z, int i, androidx.compose.runtime.MutableState mutableState, PdfViewState pdfViewState, androidx.compose.runtime.MutableState mutableState2) {
         this.mode = 0;
         this.owner = spreadsheetViewState;
         this.isEnabled = z;
@@ -71,9 +71,9 @@ public final class ViewerCallbackAction implements function.Function1 {
                 SpreadsheetViewState spreadsheetViewState = (SpreadsheetViewState) this.owner;
                 boolean z = this.isEnabled;
                 int i = this.pageIndex;
-                runtime.MutableState mutableState = (runtime.MutableState) this.state;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
                 PdfViewState pdfViewState = (PdfViewState) this.target;
-                runtime.MutableState mutableState2 = (runtime.MutableState) this.stateRef;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.stateRef;
                 String str = (String) obj;
                 geom2.Pair2 actionRequest = spreadsheetViewState.getActionRequest();
                 boolean z2 = false;
@@ -147,9 +147,9 @@ public final class ViewerCallbackAction implements function.Function1 {
                 int i2 = this.pageIndex;
                 boolean z3 = this.isEnabled;
                 Context context = (Context) this.owner;
-                runtime.MutableState mutableState4 = (runtime.MutableState) this.state;
-                runtime.MutableState resourcesState = (runtime.MutableState) this.stateRef;
-                runtime.MutableState mutableState3 = (runtime.MutableState) this.target;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.state;
+                androidx.compose.runtime.MutableState resourcesState = (androidx.compose.runtime.MutableState) this.stateRef;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.target;
                 app.document2.TableData tableData = (app.document2.TableData) obj;
                 int i3 = tableData.windowStart;
                 app.document2.TableData tableData2 = (app.document2.TableData) ((List) mutableState4.getValue()).get(i2);

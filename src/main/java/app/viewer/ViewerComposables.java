@@ -8,27 +8,27 @@ import app.ui.buttons.ActionButtonRow;
 import app.viewer3.CacheUtils;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
-import function.Function0;
-import function.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnMeasure;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content chosen by mode: 0 is an optional plain button, 1 is ActionCards, 2 is
@@ -52,7 +52,7 @@ public final class ViewerComposables implements Function2 {
         this.secondaryAction = function02;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
@@ -61,36 +61,36 @@ public final class ViewerComposables implements Function2 {
                 // The second argument is false only when the low two bits of the mask equal 2. For
                 // example, a mask of 2 gives false and a mask of 3 gives true. When W returns
                 // false, Z is called instead of composing.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function0 function0 = this.primaryAction;
                     // With no primaryAction, no button is drawn. The f0/r pair in the else branch
                     // keeps both branches opening and closing one group.
                     if (function0 != null) {
-                        composer.f0(-1927581533);
+                        composer.startReplaceGroup(-1927581533);
                         Function0 function02 = this.secondaryAction;
                         // The SequenceAction is rebuilt only when either captured function changes
                         // or nothing has been remembered yet. Otherwise the cached instance is
                         // reused, so the button receives the same lambda across recompositions.
-                        boolean h = composer.h(function02) | composer.h(function0);
-                        Object T = composer.T();
+                        boolean h = composer.changed(function02) | composer.changed(function0);
+                        Object T = composer.rememberedValue();
                         if (h || T == ComposerCompanion.Empty) {
                             T = new SequenceAction(function02, function0, 0);
-                            composer.q0(T);
+                            composer.updateRememberedValue(T);
                         }
                         ButtonKt.PlainButton((Function0) T, null, false, null, null, null, BitmapCacheKt.ToolbarPadding, composer, 805306368, 510);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(374637631);
-                        composer.r(false);
+                        composer.startReplaceGroup(374637631);
+                        composer.endReplaceGroup();
                     }
                     // These two groups open and close with nothing between them. Keep them paired
                     // if content is added.
-                    composer.f0(374847935);
-                    composer.r(false);
-                    composer.f0(374877942);
-                    composer.r(false);
+                    composer.startReplaceGroup(374847935);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(374877942);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -106,22 +106,22 @@ public final class ViewerComposables implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (composer4.W(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Column spanning the full width, holding two captioned options.
                     Modifier modifier = SizeModifiers.e(Alignment2.g, 1.0f);
                     ColumnMeasure columnMeasure = LayoutCompute.a(Arrangement.c, AlignmentCompanion.s, composer4, 0);
-                    int hashCode = Long.hashCode(composer4.T);
-                    CompositionLocalMap localMap = composer4.n();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer4, modifier);
                     ChangeFlags.d.getClass();
                     NodeApplier d = ComposeUiNode.b;
-                    composer4.j0();
+                    composer4.startReusableNode();
                     // Both branches are followed by the same property writes, so the node gets its
                     // measure policy, locals, hash and modifier before the children are composed.
-                    if (composer4.S) {
-                        composer4.m(d);
+                    if (composer4.getInserting()) {
+                        composer4.createNode(d);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
                     ComposerKt.R(composer4, columnMeasure, ComposeUiNode.f);
                     ComposerKt.R(composer4, localMap, ComposeUiNode.e);
@@ -133,26 +133,26 @@ public final class ViewerComposables implements Function2 {
                     CacheUtils.CaptionedOption(StringResources.d0(R.string.viewer_save, composer4), StringResources.d0(R.string.viewer_edit_destination_save_caption, composer4), this.primaryAction, composer4, 0);
                     CacheUtils.CaptionedOption(StringResources.d0(R.string.viewer_save_a_copy, composer4), StringResources.d0(R.string.viewer_edit_destination_save_as_caption, composer4), this.secondaryAction, composer4, 0);
                     // Closes the node opened above. It must follow both children.
-                    composer4.r(true);
+                    composer4.endNode();
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (composer5.W(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    BoxMeasure boxMeasure = BoxLayoutFactory.a(Arrangement.a, AlignmentCompanion.p, composer5, 0);
-                    int hashCode2 = Long.hashCode(composer5.T);
-                    CompositionLocalMap localMap2 = composer5.n();
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.a(Arrangement.a, AlignmentCompanion.p, composer5, 0);
+                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer5, Alignment2.g);
                     ChangeFlags.d.getClass();
                     NodeApplier d2 = ComposeUiNode.b;
-                    composer5.j0();
-                    if (composer5.S) {
-                        composer5.m(d2);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(d2);
                     } else {
-                        composer5.t0();
+                        composer5.useNode();
                     }
                     ComposerKt.R(composer5, boxMeasure, ComposeUiNode.f);
                     ComposerKt.R(composer5, localMap2, ComposeUiNode.e);
@@ -165,9 +165,9 @@ public final class ViewerComposables implements Function2 {
                     ActionButtonRow.g(this.primaryAction, null, false, null, null, null, lambda, composer5, 805306368, 510);
                     ComposableLambda lambdaTwo = ViewerUiKt.CachedLambdaUpperH;
                     ActionButtonRow.g(this.secondaryAction, null, false, null, null, null, lambdaTwo, composer5, 805306368, 510);
-                    composer5.r(true);
+                    composer5.endNode();
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,7 @@ import java.util.Map;
  * the cast the matching case applies must agree, or m fails with ClassCastException. Constructors
  * set caseId only to 0 through 11.
  */
-public final class ViewerContent implements ke.e_2 {
+public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable body this instance runs.
     public final int caseId;
     /**
@@ -54,7 +54,7 @@ public final class ViewerContent implements ke.e_2 {
     public final Object sixth;
     public final Object seventh;
 
-    public ViewerContent(ImportPreview importPreview, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, Charset charset, ke.a_2 function0, ke.e_2 function2, boolean z) {
+    public ViewerContent(ImportPreview importPreview, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, Charset charset, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, boolean z) {
         this.caseId = 9;
         this.flag = z;
         this.first = importPreview;
@@ -66,7 +66,7 @@ public final class ViewerContent implements ke.e_2 {
         this.seventh = mutableState3;
     }
 
-    public ViewerContent(PdfFormWidgetInfo pdfFormWidgetInfo, String str, ke.a_2 function0, ke.c_2 function1, boolean z, String str2, String str3, String str4) {
+    public ViewerContent(PdfFormWidgetInfo pdfFormWidgetInfo, String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, boolean z, String str2, String str3, String str4) {
         this.caseId = 6;
         this.first = pdfFormWidgetInfo;
         this.second = str;
@@ -78,7 +78,7 @@ public final class ViewerContent implements ke.e_2 {
         this.fifth = str4;
     }
 
-    public ViewerContent(Page3 page3, Placement3 placement3, boolean z, ke.c_2 function1, ke.a_2 function0, ke.c_2 function12, ke.c_2 function13, ke.f_2 function3, int i) {
+    public ViewerContent(Page3 page3, Placement3 placement3, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function3 function3, int i) {
         this.caseId = 7;
         this.first = page3;
         this.second = placement3;
@@ -90,7 +90,7 @@ public final class ViewerContent implements ke.e_2 {
         this.fifth = function3;
     }
 
-    public ViewerContent(f1.d1_2 mutableState, f1.d1_2 mutableState2, Long l, Long l2, ke.a_2 function0, ke.e_2 function2, DocxProperties docxProperties, boolean z) {
+    public ViewerContent(f1.d1_2 mutableState, f1.d1_2 mutableState2, Long l, Long l2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, DocxProperties docxProperties, boolean z) {
         this.caseId = 1;
         this.flag = z;
         this.fifth = function2;
@@ -102,7 +102,7 @@ public final class ViewerContent implements ke.e_2 {
         this.seventh = mutableState2;
     }
 
-    public ViewerContent(File file, XlsxSheet xlsxSheet, XlsxChartPreview xlsxChartPreview, boolean z, Integer num, ke.a_2 function0, ke.c_2 function1, ke.a_2 function02, int i) {
+    public ViewerContent(File file, XlsxSheet xlsxSheet, XlsxChartPreview xlsxChartPreview, boolean z, Integer num, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i) {
         this.caseId = 10;
         this.first = file;
         this.second = xlsxSheet;
@@ -114,7 +114,7 @@ public final class ViewerContent implements ke.e_2 {
         this.fifth = function02;
     }
 
-    public ViewerContent(String str, ItemMarker itemMarker, boolean z, ke.a_2 function0, ke.f_2 function3, ke.e_2 function2, ke.e_2 function22, ke.e_2 function23, int i) {
+    public ViewerContent(String str, ItemMarker itemMarker, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, int i) {
         this.caseId = 8;
         this.second = str;
         this.first = itemMarker;
@@ -138,7 +138,7 @@ public final class ViewerContent implements ke.e_2 {
         this.sixth = num;
     }
 
-    public ViewerContent(List list, String str, String str2, boolean z, ke.c_2 function1, ke.e_2 function2, ke.c_2 function12, ke.a_2 function0, int i) {
+    public ViewerContent(List list, String str, String str2, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, int i) {
         this.caseId = 0;
         this.first = list;
         this.second = str;
@@ -150,7 +150,7 @@ public final class ViewerContent implements ke.e_2 {
         this.sixth = function0;
     }
 
-    public ViewerContent(List list, ke.c_2 function1, f1.j1_2 intState, boolean z, Integer num, ke.a_2 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public ViewerContent(List list, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState intState, boolean z, Integer num, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
         this.caseId = 3;
         this.first = list;
         this.fourth = function1;
@@ -174,7 +174,7 @@ public final class ViewerContent implements ke.e_2 {
         this.sixth = mutableState;
     }
 
-    public ViewerContent(boolean z, GridCellJumpTarget gridCellJumpTarget, ke.c_2 function1, ViewerNavigator viewerNavigator, w2.v2_2 localeConfig, ke.a_2 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public ViewerContent(boolean z, GridCellJumpTarget gridCellJumpTarget, kotlin.jvm.functions.Function1 function1, ViewerNavigator viewerNavigator, androidx.compose.ui.platform.SoftwareKeyboardController localeConfig, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
         this.caseId = 2;
         this.flag = z;
         this.first = gridCellJumpTarget;
@@ -199,33 +199,33 @@ public final class ViewerContent implements ke.e_2 {
     }
 
     /**
-     * obj is always cast to the composer type f1.i0_2. Cases 1, 2, 3, 4, 5, 9 and the default also
+     * obj is always cast to the composer type androidx.compose.runtime.Composer. Cases 1, 2, 3, 4, 5, 9 and the default also
      * unbox obj2 as an Integer, so a null or non-Integer obj2 fails there. Cases 0, 6, 7, 8 and 10
      * never read obj2. Case 6 returns the list it builds, and every other case returns ud.o_2.a.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags = f1.r_2.T(1);
-                AppUtils.showSuggestionsSheet((List) this.first, (String) this.second, (String) this.third, this.flag, (ke.c_2) this.fourth, (ke.e_2) this.fifth, (ke.c_2) this.seventh, (ke.a_2) this.sixth, composer, updatedFlags);
+                AppUtils.showSuggestionsSheet((List) this.first, (String) this.second, (String) this.third, this.flag, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function1) this.seventh, (kotlin.jvm.functions.Function0) this.sixth, composer, updatedFlags);
                 return ud.o_2.a;
             case 1:
-                ke.e_2 function2 = (ke.e_2) this.fifth;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.fifth;
                 Long longValue = (Long) this.first;
                 Long longValue2 = (Long) this.second;
                 DocxProperties docxProperties = (DocxProperties) this.third;
-                ke.a_2 function0 = (ke.a_2) this.sixth;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.sixth;
                 f1.d1_2 mutableState = (f1.d1_2) this.fourth;
                 f1.d1_2 mutableState2 = (f1.d1_2) this.seventh;
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean enabled = false;
                 // The body runs only when W accepts the low bit of the flags and the test that the
                 // low two bits are not 2; otherwise Z() is called instead. With flags 2 the second
                 // argument is false, and with flags 3 it is true.
-                if (composer2.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean flag1 = this.flag;
                     // The button is enabled only when flag is true and mutableState currently
                     // holds false.
@@ -237,77 +237,77 @@ public final class ViewerContent implements ke.e_2 {
                     // of these inputs differs or nothing is cached yet (f1.l_2.a). mutableState
                     // and mutableState2 are passed to ActionTask but are not in this check, so a
                     // change to only those two does not rebuild it.
-                    boolean changed = composer2.i(flag1) | composer2.h(function2) | composer2.h(longValue) | composer2.h(longValue2) | composer2.j(docxProperties) | composer2.h(function0);
-                    Object T = composer2.T();
+                    boolean changed = composer2.changed(flag1) | composer2.changed(function2) | composer2.changed(longValue) | composer2.changed(longValue2) | composer2.changedInstance(docxProperties) | composer2.changed(function0);
+                    Object T = composer2.rememberedValue();
                     if (changed || T == f1.l_2.a) {
                         ActionTask actionTask = new ActionTask(mutableState, mutableState2, longValue, longValue2, function0, function2, docxProperties, flag1);
-                        composer2.q0(actionTask);
+                        composer2.updateRememberedValue(actionTask);
                         T = actionTask;
                     }
-                    ButtonKt.PlainButton((ke.a_2) T, null, enabled, null, null, null, p1.k_2.d(-939820737, new ContentSlot2(2, mutableState), composer2), composer2, 805306368, 506);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) T, null, enabled, null, null, null, p1.k_2.d(-939820737, new ContentSlot2(2, mutableState), composer2), composer2, 805306368, 506);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 2:
                 GridCellJumpTarget gridCellJumpTarget = (GridCellJumpTarget) this.first;
-                ke.c_2 function1 = (ke.c_2) this.fourth;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.fourth;
                 ViewerNavigator viewerNavigator = (ViewerNavigator) this.second;
-                w2.v2_2 localeConfig = (w2.v2_2) this.third;
-                ke.a_2 function03 = (ke.a_2) this.sixth;
+                androidx.compose.ui.platform.SoftwareKeyboardController localeConfig = (androidx.compose.ui.platform.SoftwareKeyboardController) this.third;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.sixth;
                 f1.d1_2 mutableState3 = (f1.d1_2) this.seventh;
                 f1.d1_2 mutableState4 = (f1.d1_2) this.fifth;
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
                 boolean enabled2 = true;
-                if (composer3.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     boolean flag2 = this.flag;
                     // The button is disabled when flag is false or there is no jump target, so a
                     // null target never reaches an enabled button.
                     if (!flag2 || gridCellJumpTarget == null) {
                         enabled2 = false;
                     }
-                    boolean changed2 = composer3.i(flag2) | composer3.h(gridCellJumpTarget) | composer3.h(function1) | composer3.j(viewerNavigator) | composer3.h(localeConfig) | composer3.h(function03);
-                    Object T2 = composer3.T();
+                    boolean changed2 = composer3.changed(flag2) | composer3.changed(gridCellJumpTarget) | composer3.changed(function1) | composer3.changedInstance(viewerNavigator) | composer3.changed(localeConfig) | composer3.changed(function03);
+                    Object T2 = composer3.rememberedValue();
                     if (changed2 || T2 == f1.l_2.a) {
                         GoToCellRunner goToCellRunner = new GoToCellRunner(flag2, gridCellJumpTarget, function1, viewerNavigator, localeConfig, function03, mutableState3, mutableState4);
-                        composer3.q0(goToCellRunner);
+                        composer3.updateRememberedValue(goToCellRunner);
                         T2 = goToCellRunner;
                     }
-                    ButtonKt.PlainButton((ke.a_2) T2, null, enabled2, null, null, null, p1.k_2.d(-716313051, new ContentLambda6(6, gridCellJumpTarget), composer3), composer3, 805306368, 506);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) T2, null, enabled2, null, null, null, p1.k_2.d(-716313051, new ContentLambda6(6, gridCellJumpTarget), composer3), composer3, 805306368, 506);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 3:
                 List list = (List) this.first;
-                ke.c_2 function12 = (ke.c_2) this.fourth;
-                f1.j1_2 intState = (f1.j1_2) this.second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.fourth;
+                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.second;
                 Integer num = (Integer) this.third;
-                ke.a_2 function04 = (ke.a_2) this.sixth;
-                f1.w2_2 sizeState = (f1.d1_2) this.seventh;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.sixth;
+                androidx.compose.runtime.State sizeState = (f1.d1_2) this.seventh;
                 f1.d1_2 mutableState5 = (f1.d1_2) this.fifth;
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
                 boolean shouldRun = (intValue3 & 3) != 2;
                 int i = intValue3 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 x3Var = composer4.a;
-                if (composer4.W(i, shouldRun)) {
-                    q.d2_2 scrollState = q.o_2.r(composer4);
-                    v1.o_2 companion = v1.o_2.g;
-                    v1.r_2 scrollModifier = q.o_2.v(companion, scrollState, false, 14);
-                    y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
-                    int hash = Long.hashCode(composer4.T);
-                    f1.q1_2 localMap = composer4.n();
-                    v1.r_2 materialized = o7.s_2.B(composer4, scrollModifier);
+                androidx.compose.runtime.Applier x3Var = composer4.getApplier();
+                if (composer4.shouldExecute(shouldRun, i)) {
+                    androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer4);
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+                    androidx.compose.ui.Modifier scrollModifier = q.o_2.v(companion, scrollState, false, 14);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
+                    int hash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer4, scrollModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // The column node begins here and is closed by the last r(true) in this case.
                     // The row begun further down nests inside it and must close first.
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(nodeFactory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
                     f1.r_2.R(composer4, columnMeasure, v2.h_2.f);
                     f1.r_2.R(composer4, localMap, v2.h_2.e);
@@ -317,25 +317,25 @@ public final class ViewerContent implements ke.e_2 {
                     // Both branches call f0 with a different key and then r(false), so the calls
                     // stay paired whichever branch runs. Keep that pairing when editing either
                     // branch.
-                    if ((Boolean) composer4.l(SharedDefaults.empty)) {
-                        composer4.f0(-606071733);
+                    if ((Boolean) composer4.consume(SharedDefaults.empty)) {
+                        composer4.startReplaceGroup(-606071733);
                         String d0 = ne.b_2.d0(R.string.viewer_image_edit_free_notice, composer4);
-                        g3.p0_2 noticeStyle = ((b1.oc_2) composer4.l(b1.pc_2.a)).l;
+                        androidx.compose.ui.text.TextStyle noticeStyle = ((b1.oc_2) composer4.consume(b1.pc_2.a)).l;
                         ViewerUiKt.StyledText(d0, w2.x2.M(companion, "image-tool-free-notice"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer4, 48, 0, 65532);
-                        composer4.r(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.f0(-605843015);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-605843015);
+                        composer4.endReplaceGroup();
                     }
                     String d02 = ne.b_2.d0(R.string.image_quality_help, composer4);
-                    g3.p0_2 helpStyle = ((b1.oc_2) composer4.l(b1.pc_2.a)).o;
-                    ViewerUiKt.StyledText(d02, null, c2.v_2.c(0.62f, ((b1.a2_2) composer4.l(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer4, 0, 0, 65530);
-                    composer4.f0(119013317);
+                    androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer4.consume(b1.pc_2.a)).o;
+                    ViewerUiKt.StyledText(d02, null, c2.v_2.c(0.62f, ((b1.a2_2) composer4.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer4, 0, 0, 65530);
+                    composer4.startReplaceGroup(119013317);
                     // Each pair holds a label in g and an index in h. The f0 just before the loop
                     // is closed by the r(false) after it.
                     Iterator it = list.iterator();
                     boolean flag3;
-                    f1.w0_2 emptyMarker;
+                    Object emptyMarker;
                     while (true) {
                         boolean hasNext = it.hasNext();
                         flag3 = this.flag;
@@ -354,27 +354,27 @@ public final class ViewerContent implements ke.e_2 {
                         // Each preset's cached action is keyed on the callback and its own index.
                         // If the list order changes, the differing index forces a rebuild rather
                         // than reusing another preset's action.
-                        boolean changed3 = composer4.h(function12) | composer4.f(intValue4);
-                        Object T3 = composer4.T();
+                        boolean changed3 = composer4.changed(function12) | composer4.changed(intValue4);
+                        Object T3 = composer4.rememberedValue();
                         if (changed3 || T3 == emptyMarker) {
                             T3 = new SliderStepAction(intValue4, 4, function12);
-                            composer4.q0(T3);
+                            composer4.updateRememberedValue(T3);
                         }
-                        ActionButtonRow.ActionButton((ke.a_2) T3, null, flag3, null, null, null, p1.k_2.d(-497786651, new ComposeSlotLambda(0, size, str, selected), composer4), composer4, 805306368, 506);
+                        ActionButtonRow.ActionButton((kotlin.jvm.functions.Function0) T3, null, flag3, null, null, null, p1.k_2.d(-497786651, new ComposeSlotLambda(0, size, str, selected), composer4), composer4, 805306368, 506);
                     }
-                    composer4.r(false);
-                    v1.h_2 centerVertically = v1.b_2.q;
-                    v1.r_2 rowModifier = y.q2_2.e(companion, 1.0f);
-                    y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer4, 48);
-                    int hash2 = Long.hashCode(composer4.T);
-                    f1.q1_2 localMap2 = composer4.n();
-                    v1.r_2 materialized2 = o7.s_2.B(composer4, rowModifier);
+                    composer4.endReplaceGroup();
+                    androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                    androidx.compose.ui.Modifier rowModifier = y.q2_2.e(companion, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer4, 48);
+                    int hash2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    f1.q1_2 localMap2 = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer4, rowModifier);
                     v2.g_2 nodeFactory2 = v2.h_2.b;
-                    composer4.j0();
-                    if (composer4.S) {
-                        composer4.m(nodeFactory2);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory2);
                     } else {
-                        composer4.t0();
+                        composer4.useNode();
                     }
                     f1.r_2.R(composer4, rowMeasure, v2.h_2.f);
                     f1.r_2.R(composer4, localMap2, v2.h_2.e);
@@ -383,48 +383,48 @@ public final class ViewerContent implements ke.e_2 {
                     f1.r_2.R(composer4, materialized2, v2.h_2.d);
                     String d03 = ne.b_2.d0(R.string.image_quality_custom, composer4);
                     f1.x2 typographyKey = b1.pc_2.a;
-                    g3.p0_2 customStyle = ((b1.oc_2) composer4.l(typographyKey)).o;
-                    long color = c2.v_2.c(0.7f, ((b1.a2_2) composer4.l(b1.c2_2.a)).q);
+                    androidx.compose.ui.text.TextStyle customStyle = ((b1.oc_2) composer4.consume(typographyKey)).o;
+                    long color = c2.v_2.c(0.7f, ((b1.a2_2) composer4.consume(b1.c2_2.a)).q);
                     ViewerUiKt.StyledText(d03, y.q2_2.s(companion, 52), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, customStyle, composer4, 48, 0, 65528);
-                    float sliderValue = intState.h();
+                    float sliderValue = intState.getIntValue();
                     // The slider is limited to 20 through 95.
                     qe.e_2 range = new qe.e_2(20.0f, 95.0f);
                     if (!(1.0f > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.s1_2 weight = new y.s1_2(1.0f, true);
-                    boolean changed4 = composer4.h(intState);
-                    Object T4 = composer4.T();
+                    boolean changed4 = composer4.changed(intState);
+                    Object T4 = composer4.rememberedValue();
                     if (changed4 || T4 == emptyMarker) {
                         T4 = new IntValueAction(intState, 2);
-                        composer4.q0(T4);
+                        composer4.updateRememberedValue(T4);
                     }
-                    b1.w9_2.f(sliderValue, (ke.c_2) T4, weight, flag3, range, 0, null, null, null, composer4, 0, 480);
-                    String valueText = String.valueOf(intState.h());
-                    g3.p0_2 valueStyle = ((b1.oc_2) composer4.l(typographyKey)).n;
+                    b1.w9_2.f(sliderValue, (kotlin.jvm.functions.Function1) T4, weight, flag3, range, 0, null, null, null, composer4, 0, 480);
+                    String valueText = String.valueOf(intState.getIntValue());
+                    androidx.compose.ui.text.TextStyle valueStyle = ((b1.oc_2) composer4.consume(typographyKey)).n;
                     ViewerUiKt.StyledText(valueText, y.q2_2.s(companion, 28), 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false, 0, 0, null, valueStyle, composer4, 48, 0, 65020);
                     // This closes the row begun above. The column stays open until the last
                     // r(true) of this case.
-                    composer4.r(true);
-                    boolean changed5 = composer4.h(function12) | composer4.h(intState);
-                    Object T5 = composer4.T();
+                    composer4.endNode();
+                    boolean changed5 = composer4.changed(function12) | composer4.changed(intState);
+                    Object T5 = composer4.rememberedValue();
                     if (changed5 || T5 == emptyMarker) {
                         T5 = new TaskAction(17, function12, intState);
-                        composer4.q0(T5);
+                        composer4.updateRememberedValue(T5);
                     }
-                    ActionButtonRow.ActionButton((ke.a_2) T5, null, flag3, null, null, null, p1.k_2.d(1127603174, new ComposeLambda4(num, intState, mutableState5, 9), composer4), composer4, 805306368, 506);
+                    ActionButtonRow.ActionButton((kotlin.jvm.functions.Function0) T5, null, flag3, null, null, null, p1.k_2.d(1127603174, new ComposeLambda4(num, intState, mutableState5, 9), composer4), composer4, 805306368, 506);
                     // The extra button appears only when a preset index is set.
                     if (num != null) {
-                        composer4.f0(-603729280);
+                        composer4.startReplaceGroup(-603729280);
                         ActionButtonRow.ActionButton(function04, null, flag3, null, null, null, ViewerUtilsKt.progressStyle, composer4, 805306368, 506);
-                        composer4.r(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.f0(-603582247);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-603582247);
+                        composer4.endReplaceGroup();
                     }
-                    composer4.r(true);
+                    composer4.endNode();
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 4:
@@ -434,28 +434,28 @@ public final class ViewerContent implements ke.e_2 {
                 String str3 = (String) this.third;
                 String str4 = (String) this.seventh;
                 File file = (File) this.fifth;
-                f1.w2_2 detailState = (f1.d1_2) this.sixth;
-                f1.i0_2 composer6 = (f1.i0_2) obj;
+                androidx.compose.runtime.State detailState = (f1.d1_2) this.sixth;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = (Integer) obj2;
                 boolean shouldRun2 = (intValue5 & 3) != 2;
                 int i4 = intValue5 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 x3Var2 = composer6.a;
-                if (composer6.W(i4, shouldRun2)) {
+                androidx.compose.runtime.Applier x3Var2 = composer6.getApplier();
+                if (composer6.shouldExecute(shouldRun2, i4)) {
                     float spacing = 8;
-                    v1.r_2 paddingModifier = y.a2_2.x(v1.o_2.g, 16, spacing);
-                    v1.h_2 centerVertically2 = v1.b_2.q;
+                    androidx.compose.ui.Modifier paddingModifier = y.a2_2.x(v1.o_2.g, 16, spacing);
+                    androidx.compose.ui.Alignment.Vertical centerVertically2 = v1.b_2.q;
                     // The spacing value is also passed to the padding call above, so changing it
                     // affects both.
-                    y.m2_2 rowMeasure2 = y.l2_2.a(y.k_2.g(spacing), centerVertically2, composer6, 54);
-                    int hash3 = Long.hashCode(composer6.T);
-                    f1.q1_2 localMap3 = composer6.n();
-                    v1.r_2 materialized3 = o7.s_2.B(composer6, paddingModifier);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure2 = y.l2_2.a(y.k_2.g(spacing), centerVertically2, composer6, 54);
+                    int hash3 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    f1.q1_2 localMap3 = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer6, paddingModifier);
                     v2.g_2 nodeFactory3 = v2.h_2.b;
-                    composer6.j0();
-                    if (composer6.S) {
-                        composer6.m(nodeFactory3);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(nodeFactory3);
                     } else {
-                        composer6.t0();
+                        composer6.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.r_2.R(composer6, rowMeasure2, setMeasurePolicy);
@@ -472,17 +472,17 @@ public final class ViewerContent implements ke.e_2 {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.s1_2 weight2 = new y.s1_2(1.0f, true);
-                    y.b0_2 columnMeasure2 = y.z_2.a(y.k_2.c, v1.b_2.s, composer6, 0);
-                    int hash4 = Long.hashCode(composer6.T);
-                    f1.q1_2 localMap4 = composer6.n();
-                    v1.r_2 materialized4 = o7.s_2.B(composer6, weight2);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure2 = y.z_2.a(y.k_2.c, v1.b_2.s, composer6, 0);
+                    int hash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    f1.q1_2 localMap4 = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized4 = o7.s_2.B(composer6, weight2);
                     // The inner column begins here, weighted 1 within the row. It ends at the
                     // first r(true) below, and the row ends at the second.
-                    composer6.j0();
-                    if (composer6.S) {
-                        composer6.m(nodeFactory3);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(nodeFactory3);
                     } else {
-                        composer6.t0();
+                        composer6.useNode();
                     }
                     f1.r_2.R(composer6, columnMeasure2, setMeasurePolicy);
                     f1.r_2.R(composer6, localMap4, setLocalMap);
@@ -490,39 +490,39 @@ public final class ViewerContent implements ke.e_2 {
                     f1.r_2.R(composer6, materialized4, setModifier);
                     String d04 = ne.b_2.d0(R.string.viewer_office_session_unlocked, composer6);
                     f1.x2 typographyKey2 = b1.pc_2.a;
-                    ViewerUiKt.StyledText(d04, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.l(typographyKey2)).m, composer6, 0, 0, 65534);
+                    ViewerUiKt.StyledText(d04, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.consume(typographyKey2)).m, composer6, 0, 0, 65534);
                     if (this.flag) {
-                        composer6.f0(94051999);
-                        ViewerUiKt.StyledText(ne.b_2.d0(R.string.office_unlock_incomplete, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.l(typographyKey2)).l, composer6, 0, 0, 65534);
+                        composer6.startReplaceGroup(94051999);
+                        ViewerUiKt.StyledText(ne.b_2.d0(R.string.office_unlock_incomplete, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.consume(typographyKey2)).l, composer6, 0, 0, 65534);
                     } else {
-                        composer6.f0(-1379260186);
+                        composer6.startReplaceGroup(-1379260186);
                     }
                     // This r(false) closes whichever of the two f0 calls above ran.
-                    composer6.r(false);
+                    composer6.endReplaceGroup();
                     String detail = (String) detailState.getValue();
                     // A null detail falls back to the save-copy string resource; otherwise the
                     // state's text is shown as is.
                     if (detail == null) {
                         detail = n2.a_2.k(composer6, 94057267, R.string.viewer_office_save_copy_detail, composer6, false);
                     } else {
-                        composer6.f0(94056771);
-                        composer6.r(false);
+                        composer6.startReplaceGroup(94056771);
+                        composer6.endReplaceGroup();
                     }
-                    ViewerUiKt.StyledText(detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.l(typographyKey2)).l, composer6, 0, 0, 65534);
-                    composer6.r(true);
+                    ViewerUiKt.StyledText(detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.consume(typographyKey2)).l, composer6, 0, 0, 65534);
+                    composer6.endNode();
                     // The action button is disabled while the recorder handle reports recording.
                     boolean enabled4 = !recorderHandle.recording;
-                    boolean changed6 = composer6.h(recorderHandle) | composer6.j(officeRenderPlan) | composer6.h(str2) | composer6.h(str3) | composer6.h(str4) | composer6.j(file);
-                    Object T6 = composer6.T();
+                    boolean changed6 = composer6.changed(recorderHandle) | composer6.changedInstance(officeRenderPlan) | composer6.changed(str2) | composer6.changed(str3) | composer6.changed(str4) | composer6.changedInstance(file);
+                    Object T6 = composer6.rememberedValue();
                     if (changed6 || T6 == f1.l_2.a) {
                         CapturedTask capturedTask = new CapturedTask(recorderHandle, officeRenderPlan, str2, str3, str4, file, 7);
-                        composer6.q0(capturedTask);
+                        composer6.updateRememberedValue(capturedTask);
                         T6 = capturedTask;
                     }
-                    ActionButtonRow.ActionButton((ke.a_2) T6, null, enabled4, null, null, null, p1.k_2.d(-301542397, new ContentLambda6(11, recorderHandle), composer6), composer6, 805306368, 506);
-                    composer6.r(true);
+                    ActionButtonRow.ActionButton((kotlin.jvm.functions.Function0) T6, null, enabled4, null, null, null, p1.k_2.d(-301542397, new ContentLambda6(11, recorderHandle), composer6), composer6, 805306368, 506);
+                    composer6.endNode();
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 5:
@@ -531,33 +531,33 @@ public final class ViewerContent implements ke.e_2 {
                 f1.d1_2 numberState = (f1.d1_2) this.third;
                 PageLabelStyle pageLabelStyle = (PageLabelStyle) this.fourth;
                 f1.d1_2 styleState = (f1.d1_2) this.seventh;
-                f1.w2_2 busyState = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.State busyState = (f1.d1_2) this.fifth;
                 Integer num2 = (Integer) this.sixth;
-                f1.i0_2 composer8 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer8.W(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    q.d2_2 scrollState2 = q.o_2.r(composer8);
-                    v1.o_2 companion2 = v1.o_2.g;
-                    v1.r_2 scrollModifier2 = RibbonKt.scrollContainer(companion2, scrollState2, composer8);
-                    y.b0_2 columnMeasure3 = y.z_2.a(y.k_2.c, v1.b_2.s, composer8, 0);
-                    int hash5 = Long.hashCode(composer8.T);
-                    f1.q1_2 localMap5 = composer8.n();
-                    v1.r_2 materialized5 = o7.s_2.B(composer8, scrollModifier2);
+                if (composer8.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    androidx.compose.foundation.ScrollState scrollState2 = q.o_2.r(composer8);
+                    androidx.compose.ui.Modifier.Companion companion2 = v1.o_2.g;
+                    androidx.compose.ui.Modifier scrollModifier2 = RibbonKt.scrollContainer(companion2, scrollState2, composer8);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure3 = y.z_2.a(y.k_2.c, v1.b_2.s, composer8, 0);
+                    int hash5 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    f1.q1_2 localMap5 = composer8.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized5 = o7.s_2.B(composer8, scrollModifier2);
                     v2.g_2 nodeFactory4 = v2.h_2.b;
-                    composer8.j0();
-                    if (composer8.S) {
-                        composer8.m(nodeFactory4);
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
+                        composer8.createNode(nodeFactory4);
                     } else {
-                        composer8.t0();
+                        composer8.useNode();
                     }
                     f1.r_2.R(composer8, columnMeasure3, v2.h_2.f);
                     f1.r_2.R(composer8, localMap5, v2.h_2.e);
                     f1.r_2.R(composer8, hash5, v2.h_2.g);
                     f1.r_2.N(composer8, v2.h_2.h);
                     f1.r_2.R(composer8, materialized5, v2.h_2.d);
-                    composer8.f0(656690022);
+                    composer8.startReplaceGroup(656690022);
                     Iterator it2 = list2.iterator();
-                    f1.w0_2 emptyMarker2;
+                    Object emptyMarker2;
                     while (true) {
                         boolean hasNext2 = it2.hasNext();
                         emptyMarker2 = f1.l_2.a;
@@ -567,8 +567,8 @@ public final class ViewerContent implements ke.e_2 {
                         ud.g_2 pair2 = (ud.g_2) it2.next();
                         StringKey stringKey = (StringKey) pair2.g;
                         PageLabelStyle option = (PageLabelStyle) pair2.h;
-                        v1.h_2 centerVertically3 = v1.b_2.q;
-                        v1.r_2 optionModifier = y.q2_2.e(companion2, 1.0f);
+                        androidx.compose.ui.Alignment.Vertical centerVertically3 = v1.b_2.q;
+                        androidx.compose.ui.Modifier optionModifier = y.q2_2.e(companion2, 1.0f);
                         // Options are compared by identity with the current style. The cache key
                         // includes option.ordinal(), so each option keeps its own cached action.
                         boolean optionSelected = pageLabelStyle == option;
@@ -576,63 +576,63 @@ public final class ViewerContent implements ke.e_2 {
                         // holds true.
                         boolean optionEnabled = !(Boolean) busyState.getValue();
                         d3.m_2 role = new d3.m_2(3);
-                        boolean stateChanged = composer8.h(styleState);
-                        boolean changed7 = composer8.f(option.ordinal()) | stateChanged;
-                        Object T7 = composer8.T();
+                        boolean stateChanged = composer8.changed(styleState);
+                        boolean changed7 = composer8.changed(option.ordinal()) | stateChanged;
+                        Object T7 = composer8.rememberedValue();
                         if (changed7 || T7 == emptyMarker2) {
                             T7 = new LambdaAction(11, option, styleState);
-                            composer8.q0(T7);
+                            composer8.updateRememberedValue(T7);
                         }
-                        UiComposables.ContentHeader(y.a2_2.y(f0.c_2.b(optionModifier, optionSelected, optionEnabled, role, (ke.a_2) T7, 8), 0.0f, 2, 1), null, centerVertically3, p1.k_2.d(1161414539, new ComposeLambda7(pageLabelStyle, option, stringKey, busyState, 3), composer8), composer8, 3456);
+                        UiComposables.ContentHeader(y.a2_2.y(f0.c_2.b(optionModifier, optionSelected, optionEnabled, role, (kotlin.jvm.functions.Function0) T7, 8), 0.0f, 2, 1), null, centerVertically3, p1.k_2.d(1161414539, new ComposeLambda7(pageLabelStyle, option, stringKey, busyState, 3), composer8), composer8, 3456);
                     }
-                    composer8.r(false);
+                    composer8.endReplaceGroup();
                     boolean textEnabled = !(Boolean) busyState.getValue();
                     String textValue = (String) textState.getValue();
-                    v1.r_2 textWidth = y.q2_2.e(companion2, 1.0f);
+                    androidx.compose.ui.Modifier textWidth = y.q2_2.e(companion2, 1.0f);
                     float topPadding = 6;
-                    v1.r_2 textModifier = sa.p_2.I(y.a2_2.A(textWidth, 0.0f, topPadding, 0.0f, 0.0f, 13));
-                    boolean changed8 = composer8.h(textState);
-                    Object T8 = composer8.T();
+                    androidx.compose.ui.Modifier textModifier = sa.p_2.I(y.a2_2.A(textWidth, 0.0f, topPadding, 0.0f, 0.0f, 13));
+                    boolean changed8 = composer8.changed(textState);
+                    Object T8 = composer8.rememberedValue();
                     if (changed8 || T8 == emptyMarker2) {
                         T8 = new StateUpdater2(14, textState);
-                        composer8.q0(T8);
+                        composer8.updateRememberedValue(T8);
                     }
-                    ComponentsKt.textField(textValue, (ke.c_2) T8, textModifier, textEnabled, null, ArchiveExportUtils.textFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer8, 1572864, 12582912, 0, 16646064);
+                    ComponentsKt.textField(textValue, (kotlin.jvm.functions.Function1) T8, textModifier, textEnabled, null, ArchiveExportUtils.textFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer8, 1572864, 12582912, 0, 16646064);
                     boolean numberEnabled = !(Boolean) busyState.getValue();
                     String numberValue = (String) numberState.getValue();
-                    v1.r_2 numberModifier = y.a2_2.A(y.q2_2.e(companion2, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+                    androidx.compose.ui.Modifier numberModifier = y.a2_2.A(y.q2_2.e(companion2, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
                     boolean notFlagged = !this.flag;
                     h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 7, 115);
-                    boolean changed9 = composer8.h(numberState);
-                    Object T9 = composer8.T();
+                    boolean changed9 = composer8.changed(numberState);
+                    Object T9 = composer8.rememberedValue();
                     if (changed9 || T9 == emptyMarker2) {
                         T9 = new StateUpdater2(15, numberState);
-                        composer8.q0(T9);
+                        composer8.updateRememberedValue(T9);
                     }
-                    ComponentsKt.textField(numberValue, (ke.c_2) T9, numberModifier, numberEnabled, null, ArchiveExportUtils.numberFieldLabel, null, null, null, p1.k_2.d(1813076915, new ComposeLambda11(pageLabelStyle, num2, textState, 20), composer8), notFlagged, null, keyboardOptions, null, true, 0, 0, null, null, null, composer8, 1573248, 12779904, 0, 16601008);
-                    composer8.r(true);
+                    ComponentsKt.textField(numberValue, (kotlin.jvm.functions.Function1) T9, numberModifier, numberEnabled, null, ArchiveExportUtils.numberFieldLabel, null, null, null, p1.k_2.d(1813076915, new ComposeLambda11(pageLabelStyle, num2, textState, 20), composer8), notFlagged, null, keyboardOptions, null, true, 0, 0, null, null, null, composer8, 1573248, 12779904, 0, 16601008);
+                    composer8.endNode();
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 6:
                 PdfFormWidgetInfo pdfFormWidgetInfo = (PdfFormWidgetInfo) this.first;
                 String str5 = (String) this.second;
-                ke.a_2 function05 = (ke.a_2) this.sixth;
-                ke.c_2 function13 = (ke.c_2) this.fourth;
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.sixth;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.fourth;
                 String str6 = (String) this.third;
                 String str7 = (String) this.seventh;
                 String str8 = (String) this.fifth;
-                f1.i0_2 composer9 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 // This f0 is closed by the r(false) just before the return, after the list is
                 // finished. The nested f0 below closes right after the choice loop.
-                composer9.f0(1536031453);
+                composer9.startReplaceGroup(1536031453);
                 wd.b_2 listBuilder = o7.s_2.j();
-                composer9.f0(-1342520456);
+                composer9.startReplaceGroup(-1342520456);
                 FormField2 formField2 = pdfFormWidgetInfo.field;
                 // At most 80 choice options are offered.
                 Iterator it3 = vd.o_2.h1((Iterable) formField2.choiceOptions, 80).iterator();
-                f1.w0_2 emptyMarker3;
+                Object emptyMarker3;
                 boolean flag4;
                 while (true) {
                     boolean hasNext3 = it3.hasNext();
@@ -646,95 +646,95 @@ public final class ViewerContent implements ke.e_2 {
                     // An empty label shows str7 in its place; a null label would throw on
                     // length().
                     String text = label.length() == 0 ? str7 : label;
-                    boolean changed10 = composer9.h(function13) | composer9.j(choiceItem);
-                    Object T10 = composer9.T();
+                    boolean changed10 = composer9.changed(function13) | composer9.changedInstance(choiceItem);
+                    Object T10 = composer9.rememberedValue();
                     if (changed10 || T10 == emptyMarker3) {
                         T10 = new StringCallbackAction3(function13, choiceItem, 0);
-                        composer9.q0(T10);
+                        composer9.updateRememberedValue(T10);
                     }
-                    ke.a_2 onSelect = (ke.a_2) T10;
+                    kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) T10;
                     // An option is checked only when the field has at least one value item and its
                     // value equals str6. choiceItem.value must be non-null, or equals throws.
                     boolean checked = !formField2.valueItems.isEmpty() && choiceItem.value.equals(str6);
                     listBuilder.add(new AppleAlertAction(text, onSelect, false, false, flag4, checked, 76));
                 }
-                composer9.r(false);
+                composer9.endReplaceGroup();
                 // The str5 entry is added only when str5 is non-null, after all choice options. It
                 // passes false where the choice entries pass flag4.
                 if (str5 == null) {
-                    composer9.f0(1489947107);
+                    composer9.startReplaceGroup(1489947107);
                 } else {
-                    composer9.f0(1489947108);
+                    composer9.startReplaceGroup(1489947108);
                     // This action has no keys. It is created once, when nothing is cached, and
                     // reused on every later pass.
-                    Object T11 = composer9.T();
+                    Object T11 = composer9.rememberedValue();
                     if (T11 == emptyMarker3) {
                         T11 = new SwitchedSupplier(14);
-                        composer9.q0(T11);
+                        composer9.updateRememberedValue(T11);
                     }
-                    ke.a_2 itemAction = (ke.a_2) T11;
+                    kotlin.jvm.functions.Function0 itemAction = (kotlin.jvm.functions.Function0) T11;
                     listBuilder.add(new AppleAlertAction(str5, itemAction, false, false, false, false, 108));
                 }
-                composer9.r(false);
+                composer9.endReplaceGroup();
                 // The final entry, labelled str8, is added only when function05 is non-null. The
                 // list order is therefore choices, then str5, then str8.
                 if (function05 != null) {
                     listBuilder.add(new AppleAlertAction(str8, function05, false, false, flag4, false, 108));
                 }
                 wd.b_2 builtList = o7.s_2.d(listBuilder);
-                composer9.r(false);
+                composer9.endReplaceGroup();
                 return builtList;
             case 7:
-                f1.i0_2 composer10 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags2 = f1.r_2.T(1);
                 // The slot-to-parameter mapping must match the case 7 constructor, which stores
                 // function13 in third and function3 in fifth.
-                DrawingDialogsKt.PictureOverlay((Page3) this.first, (Placement3) this.second, this.flag, (ke.c_2) this.fourth, (ke.a_2) this.sixth, (ke.c_2) this.seventh, (ke.c_2) this.third, (ke.f_2) this.fifth, composer10, updatedFlags2);
+                DrawingDialogsKt.PictureOverlay((Page3) this.first, (Placement3) this.second, this.flag, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function3) this.fifth, composer10, updatedFlags2);
                 return ud.o_2.a;
             case 8:
-                f1.i0_2 composer11 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags3 = f1.r_2.T(3073);
                 // The case 8 constructor stores the String in second and the ItemMarker in first,
                 // so second is passed first here. The flags value here is 3073, while the other
                 // forwarding cases pass 1.
-                DocumentUtils3.showRecoveryDialog((String) this.second, (ItemMarker) this.first, this.flag, (ke.a_2) this.sixth, (ke.f_2) this.third, (ke.e_2) this.fifth, (ke.e_2) this.fourth, (ke.e_2) this.seventh, composer11, updatedFlags3);
+                DocumentUtils3.showRecoveryDialog((String) this.second, (ItemMarker) this.first, this.flag, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function3) this.third, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function2) this.fourth, (kotlin.jvm.functions.Function2) this.seventh, composer11, updatedFlags3);
                 return ud.o_2.a;
             case 9:
                 ImportPreview importPreview = (ImportPreview) this.first;
                 f1.d1_2 mutableState6 = (f1.d1_2) this.second;
                 Charset charset = (Charset) this.third;
                 f1.d1_2 mutableState7 = (f1.d1_2) this.fourth;
-                ke.e_2 function22 = (ke.e_2) this.fifth;
-                ke.a_2 function06 = (ke.a_2) this.sixth;
+                kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.fifth;
+                kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) this.sixth;
                 f1.d1_2 mutableState8 = (f1.d1_2) this.seventh;
-                f1.i0_2 composer12 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = (Integer) obj2;
                 boolean enabled5 = false;
-                if (composer12.W(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     boolean flag5 = this.flag;
                     // The button is enabled only when flag is true, mutableState8 holds false, and
                     // a preview exists that has not failed. A null preview leaves it disabled.
                     if (flag5 && !(Boolean) mutableState8.getValue() && importPreview != null && !importPreview.failed) {
                         enabled5 = true;
                     }
-                    boolean changed11 = composer12.i(flag5) | composer12.j(importPreview) | composer12.h(mutableState6) | composer12.j(charset) | composer12.h(mutableState7) | composer12.h(function22) | composer12.h(function06);
-                    Object T12 = composer12.T();
+                    boolean changed11 = composer12.changed(flag5) | composer12.changedInstance(importPreview) | composer12.changed(mutableState6) | composer12.changedInstance(charset) | composer12.changed(mutableState7) | composer12.changed(function22) | composer12.changed(function06);
+                    Object T12 = composer12.rememberedValue();
                     if (changed11 || T12 == f1.l_2.a) {
                         // This is the same ActionTask class as in case 1 with a different argument
                         // list. mutableState8 is captured here but is not part of the check above.
                         ActionTask actionTask2 = new ActionTask(importPreview, mutableState8, mutableState6, mutableState7, charset, function06, function22, flag5);
-                        composer12.q0(actionTask2);
+                        composer12.updateRememberedValue(actionTask2);
                         T12 = actionTask2;
                     }
-                    ActionButtonRow.ActionButton((ke.a_2) T12, null, enabled5, null, null, null, p1.k_2.d(-915040430, new ContentSlot2(14, mutableState8), composer12), composer12, 805306368, 506);
+                    ActionButtonRow.ActionButton((kotlin.jvm.functions.Function0) T12, null, enabled5, null, null, null, p1.k_2.d(-915040430, new ContentSlot2(14, mutableState8), composer12), composer12, 805306368, 506);
                 } else {
-                    composer12.Z();
+                    composer12.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             case 10:
-                f1.i0_2 composer13 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags4 = f1.r_2.T(1);
-                SectionRenderer.SectionView((File) this.first, (XlsxSheet) this.second, (XlsxChartPreview) this.third, this.flag, (Integer) this.seventh, (ke.a_2) this.sixth, (ke.c_2) this.fourth, (ke.a_2) this.fifth, composer13, updatedFlags4);
+                SectionRenderer.SectionView((File) this.first, (XlsxSheet) this.second, (XlsxChartPreview) this.third, this.flag, (Integer) this.seventh, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer13, updatedFlags4);
                 return ud.o_2.a;
             // This is reached only with caseId 11, because the constructors set no other value
             // outside 0 to 10.
@@ -746,25 +746,25 @@ public final class ViewerContent implements ke.e_2 {
                 f1.d1_2 mutableState12 = (f1.d1_2) this.seventh;
                 f1.d1_2 mutableState13 = (f1.d1_2) this.fifth;
                 f1.d1_2 mutableState14 = (f1.d1_2) this.sixth;
-                f1.i0_2 composer14 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer14.W(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // The apply button is enabled only when flag is false, the reverse of the
                     // other button cases.
                     boolean enabled6 = !this.flag;
-                    v1.r_2 taggedModifier = w2.x2.M(v1.o_2.g, "xlsx-table-apply");
+                    androidx.compose.ui.Modifier taggedModifier = w2.x2.M(v1.o_2.g, "xlsx-table-apply");
                     // Only the callback keys this cache; the six states are captured when the task
                     // is first built.
-                    boolean changed12 = composer14.h(applyCallback);
-                    Object T13 = composer14.T();
+                    boolean changed12 = composer14.changed(applyCallback);
+                    Object T13 = composer14.rememberedValue();
                     if (changed12 || T13 == f1.l_2.a) {
                         MailActionTask mailActionTask = new MailActionTask(applyCallback, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, 5);
-                        composer14.q0(mailActionTask);
+                        composer14.updateRememberedValue(mailActionTask);
                         T13 = mailActionTask;
                     }
-                    ButtonKt.PlainButton((ke.a_2) T13, taggedModifier, enabled6, null, null, null, ArchiveExportUtils.applyButtonContent, composer14, 805306416, 504);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) T13, taggedModifier, enabled6, null, null, null, ArchiveExportUtils.applyButtonContent, composer14, 805306416, 504);
                 } else {
-                    composer14.Z();
+                    composer14.skipToGroupEnd();
                 }
                 return ud.o_2.a;
         }

@@ -30,7 +30,7 @@ import node.NodeApplier;
 import np.NPFog;
 import office.util.OfficeUtilsKt;
 import progress.StringResources;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 import java.util.Map;
 
@@ -55,12 +55,12 @@ public final class ViewerContent2 implements Function2 {
 
     public final f1.d1_2 fileName;
 
-    public final ResourcesState loadState;
+    public final State loadState;
 
     public final int variant;
 
     public ViewerContent2(String extension, Map params, LazyCountAndMap palette, RecorderHandle actions,
-                          ViewerIntent document, f1.d1_2 resourcesState, f1.d1_2 pageState, f1.d1_2 fileName, ResourcesState loadState, int variant) {
+                          ViewerIntent document, f1.d1_2 resourcesState, f1.d1_2 pageState, f1.d1_2 fileName, State loadState, int variant) {
         this.variant = variant;
         this.extension = extension;
         this.params = params;
@@ -77,45 +77,45 @@ public final class ViewerContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // When W reports nothing to do, Z skips the whole group and no content is emitted.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda is a copy of this object with variant 1, so it draws the
                     // content with the same captured values. It is remembered under a fixed key so
                     // the same instance is reused across recompositions.
                     b1.fa_2.a(SizeModifiers.LayoutModifierDefaults, null, 0L, 0L, 0.0f, 0.0f, null, ComposeUtils.rememberKeyedState(-771610342, new ViewerContent2(extension, (Map) this.params, palette, this.actions, this.document, this.resourcesState, pageState, fileName, this.loadState, 1), composer), composer, 12582918, 126);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    v1.o_2 companion = v1.o_2.g;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
 
-                    v1.r_2 m = ModifierFactory.wrapContent(ModifierFactory.alignBox(companion));
+                    androidx.compose.ui.Modifier m = ModifierFactory.wrapContent(ModifierFactory.alignBox(companion));
 
-                    y.b0_2 measurePolicy = LayoutCompute.compute(y.k_2.c, v1.b_2.s, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.compute(y.k_2.c, v1.b_2.s, composer, 0);
 
-                    int hash = Long.hashCode(composer.T);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                    f1.q1_2 localMap = composer.n();
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
 
-                    v1.r_2 resolved = ComposeUtilsKt.materializeModifierScoped(composer, m);
+                    androidx.compose.ui.Modifier resolved = ComposeUtilsKt.materializeModifierScoped(composer, m);
 
                     ChangeFlags.INSTANCE.getClass();
 
                     NodeApplier factory = v2.h_2.b;
 
                     // Emit the layout node, then apply its measure policy, locals, key hash and modifier
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     f1.r_2.R(composer, measurePolicy, v2.h_2.f);
@@ -133,45 +133,45 @@ public final class ViewerContent2 implements Function2 {
                     // group structure stays balanced.
                     boolean empty;
                     if (ext.equals("gpx")) {
-                        composer.f0(1865996683);
-                        empty = ((Boolean) composer.l(SharedDefaults.empty)).booleanValue();
+                        composer.startReplaceGroup(1865996683);
+                        empty = ((Boolean) composer.consume(SharedDefaults.empty)).booleanValue();
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2011323562);
+                        composer.startReplaceGroup(2011323562);
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         empty = false;
                     }
 
                     // Both branches open a group, and the single r(false) after them closes
                     // whichever one was opened.
                     if (empty) {
-                        composer.f0(1865997033);
+                        composer.startReplaceGroup(1865997033);
                         String noticeRes = StringResources.get(R.string.viewer_pro_copy_notice, composer);
                         TrackEditorScreen.DescriptionText(noticeRes, composer, 0);
                     } else {
-                        composer.f0(2011399486);
+                        composer.startReplaceGroup(2011399486);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
 
                     String fname = (String) this.fileName.getValue();
                     // With no file name, only an empty group is emitted and no title text is
                     // drawn.
                     if (fname == null) {
-                        composer.f0(2011426238);
+                        composer.startReplaceGroup(2011426238);
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2011426239);
+                        composer.startReplaceGroup(2011426239);
 
-                        b1.a2_2 t = (b1.a2_2) composer.l(b1.c2_2.a);
-                        v1.r_2 mod = BoxHelper.padding(companion, 16, 0.0f, 2);
+                        b1.a2_2 t = (b1.a2_2) composer.consume(b1.c2_2.a);
+                        androidx.compose.ui.Modifier mod = BoxHelper.padding(companion, 16, 0.0f, 2);
                         TextBlock.text(fname, mod, t.w, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
 
-                    ResourcesState state = this.loadState;
+                    State state = this.loadState;
                     ud.j_2 result = (ud.j_2) state.getValue();
                     // Payload stays null when the state holds no result, or when the result's
                     // value is a ud.i_2. Any other value is expected to be a Pair2 of parser and
@@ -179,13 +179,13 @@ public final class ViewerContent2 implements Function2 {
                     Object payload = null;
                     if (result != null) {
                         Object value = result.g;
-                        if (!(value instanceof ud.i_2)) {
+                        if (!(value instanceof kotlin.Result.Failure)) {
                             payload = value;
                         }
                         payload = (Pair2) payload;
                     }
                     if (payload == null) {
-                        composer.f0(1866005785);
+                        composer.startReplaceGroup(1866005785);
                         // A null state value means the load is still running, so the loading text
                         // is shown. A non-null state that produced no payload shows the error text
                         // instead.
@@ -195,9 +195,9 @@ public final class ViewerContent2 implements Function2 {
                         String errText = InputUtilsKt.readFormattedString(composer, key, resId, composer, false);
                         TextBlock.text(errText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1866011417);
+                        composer.startReplaceGroup(1866011417);
 
                         Pair2 pair = (Pair2) payload;
                         CalendarParser calendar = (CalendarParser) pair.first;
@@ -205,14 +205,14 @@ public final class ViewerContent2 implements Function2 {
 
                         boolean saveAllowed;
                         if (ext.equals("gpx")) {
-                            composer.f0(1866013483);
-                            saveAllowed = ((Boolean) composer.l(SharedDefaults.empty)).booleanValue();
+                            composer.startReplaceGroup(1866013483);
+                            saveAllowed = ((Boolean) composer.consume(SharedDefaults.empty)).booleanValue();
 
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(2011844362);
+                            composer.startReplaceGroup(2011844362);
 
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             saveAllowed = false;
                         }
 
@@ -233,38 +233,38 @@ public final class ViewerContent2 implements Function2 {
 
                         // Both colours are read from the same local b1.c2_2.a: field q is used for
                         // titles and field a for body text.
-                        long titleColor = ((b1.a2_2) composer.l(b1.c2_2.a)).q;
-                        long bodyColor = ((b1.a2_2) composer.l(b1.c2_2.a)).a;
+                        long titleColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).q;
+                        long bodyColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).a;
                         if (!(1.0f > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         WeightModifier weightMod = new WeightModifier(1.0f, true);
 
-                        boolean changedA = composer.h(ext);
-                        boolean changedB = composer.h(this.actions);
-                        boolean changedC = composer.h(this.document);
-                        boolean changedD = composer.h(this.resourcesState);
+                        boolean changedA = composer.changed(ext);
+                        boolean changedB = composer.changed(this.actions);
+                        boolean changedC = composer.changed(this.document);
+                        boolean changedD = composer.changed(this.resourcesState);
 
                         // The SaveAction is rebuilt only when the extension, actions, document or
                         // resources state changes, or when no value has been stored yet. Otherwise
                         // the stored instance is reused.
-                        Object saved = composer.T();
+                        Object saved = composer.rememberedValue();
                         if (changedA | changedB | changedC | changedD || saved == f1.l_2.a) {
                             SaveAction lambda = new SaveAction(ext, this.actions, this.document, this.resourcesState, 2);
-                            composer.q0(lambda);
+                            composer.updateRememberedValue(lambda);
                             saved = lambda;
                         }
-                        ke.c_2 saver = (ke.c_2) saved;
+                        kotlin.jvm.functions.Function1 saver = (kotlin.jvm.functions.Function1) saved;
 
                         LazyCountAndMap grid = this.palette;
                         OfficeUtilsKt.renderLabelRow(calendar, decoded, (Map) paramsMap, titleColor, bodyColor, weightMod, grid, saver, composer, 0);
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

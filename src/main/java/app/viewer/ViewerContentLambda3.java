@@ -5,11 +5,11 @@ import android.content.Context;
 import app.data.FileLocation;
 import app.document2.Language;
 import app.document2.Palette;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public final class ViewerContentLambda3 implements Function2 {
         this.flagsC = i5;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

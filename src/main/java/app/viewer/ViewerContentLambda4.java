@@ -33,7 +33,7 @@ import app.zip.ColumnNames;
 import buttons.ActionButtonRow;
 import cells.CellRefs;
 import color.Color2;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import concat.StringConcat;
 import constants.ArrayUtils;
@@ -44,10 +44,10 @@ import document.render.ColorPalette;
 import document.render.FeaturePanel;
 import document.render.GeoMapLabels;
 import document.render.SceneState;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -59,14 +59,14 @@ import layout.BoxHelper;
 import layout.ColumnHelper;
 import layout.ColumnPolicies;
 import layout.LayoutCompute;
-import layout.MeasurePolicy;
-import layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Shape;
 import layout.SizeModifiers;
 import lazy.ItemScope;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.KeyEventFilter;
 import node.NodeConstructor;
 import node.NodeSetters;
@@ -75,15 +75,15 @@ import progress.CompositionLocals;
 import progress.StringResources;
 import render.ModifierKt;
 import resolvers.Resolver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scroll.ScrollModifiers;
 import selection.SelectionContainer;
 import shapes.RoundedShape;
@@ -102,9 +102,9 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.MultiActionLambda;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import units.ColumnWidth;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import widgets.PlainText;
 import xlsx.CellAddress;
 import xlsx.ColumnLabel;
@@ -155,7 +155,7 @@ public final class ViewerContentLambda4 implements Function3 {
         capturedCallback = function1;
     }
 
-    public ViewerContentLambda4(XlsxSheet xlsxSheet, boolean z, ItemList itemList, Locale locale, ItemList itemList2, MutableIntState2 mutableIntState2, MutableState mutableState) {
+    public ViewerContentLambda4(XlsxSheet xlsxSheet, boolean z, ItemList itemList, Locale locale, ItemList itemList2, MutableIntState mutableIntState2, MutableState mutableState) {
         caseIndex = 2;
         capturedText = xlsxSheet;
         capturedEnabled = z;
@@ -210,8 +210,8 @@ public final class ViewerContentLambda4 implements Function3 {
         // A remembered slot equal to this marker means nothing has been stored yet. That is why
         // every remember block below also builds its value on that condition, not only when its
         // inputs change.
-        EmptyMarker empty = ComposerCompanion.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        Object empty = ComposerCompanion.EMPTY;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean flag = this.capturedEnabled;
         Object callback = this.capturedCallback;
         Object state = this.capturedState;
@@ -234,18 +234,18 @@ public final class ViewerContentLambda4 implements Function3 {
                     Intrinsics.checkParam(columnScope, "$this$ModalBottomSheet");
                     // The body runs unless the low flag bits are exactly 0x10 (bit 0x10 set, bit
                     // 0x1 clear). In that case the previous output is kept through skipToGroupEnd.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                         Modifier modifier = LayoutCompute.insetPadding(BoxHelper.paddingAll(SizeModifiers.fillMaxWidthFraction(Alignment2.COMPANION, 1.0F), 24));
                         MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AlignmentCompanion.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, modifier);
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         // A node is created on first insertion and reused after that. The setters
                         // then apply the measure policy, locals, key hash and modifier to
                         // whichever node is current.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -267,7 +267,7 @@ public final class ViewerContentLambda4 implements Function3 {
                         } else {
                             composer.startReplaceableGroup(712151810);
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                         long accent = ((Typography) composer.consume(LocalTypography.KEY)).accent;
                         // The copy handler is rebuilt when flag or the Resources instance changes.
                         // The export callback below is rebuilt when the sheet state or onAction
@@ -286,7 +286,7 @@ public final class ViewerContentLambda4 implements Function3 {
                             composer.updateRememberedValue(remembered1);
                         }
                         FeaturePanel.show(sceneState, labels, section, accent, onCopy, (Function1) remembered1, composer, 8);
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -304,17 +304,17 @@ public final class ViewerContentLambda4 implements Function3 {
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     Intrinsics.checkParam(itemScope, "$this$item");
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                         // Each branch opens its own replaceable group with a distinct key, even
                         // when it is empty. This keeps the group sequence the same shape on every
                         // pass, whichever branch runs.
                         if (message.truncated) {
                             composer.startReplaceableGroup(-889717641);
                             NoticeCard.show(LocalizedStrings.getString(DocumentStrings.MESSAGE_NOTICE, new Object[0], composer), null, null, composer, 0, 6);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-889643644);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The HTML toggle appears only when the mail has a non-empty HTML body and
                         // no part is selected.
@@ -329,15 +329,15 @@ public final class ViewerContentLambda4 implements Function3 {
                             Function0 onClick = (Function0) remembered;
                             ComposableLambda content = ComposeUtils.rememberKeyedState(2010434607, new StateContentLambda(11, showHtml), composer);
                             ButtonKt.textButton(onClick, null, this.capturedEnabled, null, null, null, content, composer, 805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-889224028);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The empty-body check reads message.body, while the text shown comes from
                         // bodyText. The two are separate inputs.
                         int bodyLength = message.body.length();
-                        Alignment2 modifierCompanion = Alignment2.COMPANION;
+                        androidx.compose.ui.Modifier modifierCompanion = Alignment2.COMPANION;
                         if (bodyLength == 0) {
                             composer.startReplaceableGroup(-889141537);
                             String emptyText = LocalizedStrings.getString(MediaAndNoteStrings.NO_BODY, new Object[0], composer);
@@ -345,7 +345,7 @@ public final class ViewerContentLambda4 implements Function3 {
                             long emptyColor = Color2.withAlpha(0.62F, ((Typography) composer.consume(LocalTypography.KEY)).onSurface);
                             PlainText.text(emptyText, BoxHelper.paddingDefault(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), emptyColor, 0L, null, null, null, 0L, null, null,
                                     0L, 2, false, 4000, 0, null, emptyStyle, composer, 48, 3120, 55288);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-888413998);
                             TextStyle2 bodyStyle = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.KEY)).bodyStyle,
@@ -365,7 +365,7 @@ public final class ViewerContentLambda4 implements Function3 {
                                 // a single line, rounded up. For example, a 20.4 px line whose
                                 // two-line block measures 41.0 px gives max(20.6, 20.4) = 20.6,
                                 // rounded up to 21.
-                                float lineStep = (float) Math.ceil(Math.max(TextMeasurer.measure(measurer, StringConcat.concat(sample, "\n", sample), bodyStyle, 2, 0L,
+                                float lineStep = (float) Math.ceil(Math.max(TextMeasurer.measure(measurer, StringConcat.concat2(sample, "\n", sample), bodyStyle, 2, 0L,
                                         density, 876).multiParagraph.height - lineHeight, lineHeight));
                                 float abs = Math.abs(lineStep);
                                 // 4000 is both the search's upper bound and the result kept in two
@@ -405,7 +405,7 @@ public final class ViewerContentLambda4 implements Function3 {
                             if (bodyText.length() > 8192) {
                                 composer.startReplaceableGroup(-887222606);
                                 SelectionContainer.wrap(null, ComposeUtils.rememberKeyedState(-1923367676, new TextContentLambda(bodyText, bodyStyle, 2), composer), composer, 48, 1);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-886944102);
                                 TextFieldValue currentValue = (TextFieldValue) fieldValue.getValue();
@@ -420,9 +420,9 @@ public final class ViewerContentLambda4 implements Function3 {
                                 }
                                 BasicTextFields.field(currentValue, (Function1) remembered1, fieldModifier, false, true, bodyStyle, null, null, false, maxLineCount, 0,
                                         null, null, null, null, null, composer, 24576, 0, 64968);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -435,7 +435,7 @@ public final class ViewerContentLambda4 implements Function3 {
                     ItemList formatOverrides = (ItemList) item;
                     Locale locale = (Locale) value;
                     ItemList cellValues = (ItemList) extra;
-                    MutableIntState2 sheetIndex = (MutableIntState2) callback;
+                    MutableIntState sheetIndex = (MutableIntState) callback;
                     State showFormulas = (MutableState) state;
                     // Whenever no rule below applies, the incoming base text is returned
                     // unchanged.
@@ -680,7 +680,7 @@ public final class ViewerContentLambda4 implements Function3 {
                     } else {
                         composer.startReplaceableGroup(359957431);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     if (((BrowseOpCaps) caps.getValue()).canRename) {
                         composer.startReplaceableGroup(360025972);
                         LocalizedStrings.getString(BrowseStrings2.browseRenameEllipsis, new Object[0], composer);
@@ -706,7 +706,7 @@ public final class ViewerContentLambda4 implements Function3 {
                             Object defaultItem = ActionItem.DEFAULT;
                             Intrinsics.checkParam(onRenameInline, "run");
                             actionList.add(new ActionItem(20));
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(360484400);
                             int entryChanged = entryBits > 4 && composer.changed(entry) || (changedFlags & 6) == 4 ? 1 : 0;
@@ -719,12 +719,12 @@ public final class ViewerContentLambda4 implements Function3 {
                             Object defaultItem = ActionItem.DEFAULT;
                             Intrinsics.checkParam(onRename, "run");
                             actionList.add(new ActionItem(20));
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(360643895);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (((BrowseOpCaps) caps.getValue()).canCopy) {
                         composer.startReplaceableGroup(1120013949);
@@ -742,7 +742,7 @@ public final class ViewerContentLambda4 implements Function3 {
                     } else {
                         composer.startReplaceableGroup(360803607);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     if (((BrowseOpCaps) caps.getValue()).canMove) {
                         composer.startReplaceableGroup(1120019100);
                         LocalizedStrings.getString(BrowseStrings2.browseMoveToEllipsis, new Object[0], composer);
@@ -759,7 +759,7 @@ public final class ViewerContentLambda4 implements Function3 {
                     } else {
                         composer.startReplaceableGroup(360962327);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     if (((BrowseOpCaps) caps.getValue()).canDelete) {
                         composer.startReplaceableGroup(1120024275);
                         LocalizedStrings.getString(BrowseStrings.BROWSE_DELETE_ELLIPSIS, new Object[0], composer);
@@ -776,9 +776,9 @@ public final class ViewerContentLambda4 implements Function3 {
                     } else {
                         composer.startReplaceableGroup(361114103);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     ActionList build = ComposeUtilsKt.buildPersistentList(actionList);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     return build;
                 }
             case 4:
@@ -798,14 +798,14 @@ public final class ViewerContentLambda4 implements Function3 {
                     if ((changedFlags & 6) == 0) {
                         changedFlags |= composer.changed(columnWidth) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         // Only the column-width bits (0xe) are passed through to header, with 0x30
                         // added.
                         header.invoke(columnWidth, composer, 0xe & changedFlags | 0x30);
                         // The gap is 12 when subtitle is null and 6 otherwise. Subtitle has no
                         // other use in this case.
                         float gap = subtitle == null ? 12 : 6;
-                        Alignment2 modifierCompanion = Alignment2.COMPANION;
+                        androidx.compose.ui.Modifier modifierCompanion = Alignment2.COMPANION;
                         BoxHelper.spacer(composer, SizeModifiers.height(modifierCompanion, gap));
                         // A 999 corner radius exceeds half the button's height, so the purchase
                         // button draws with fully round ends.
@@ -822,7 +822,7 @@ public final class ViewerContentLambda4 implements Function3 {
                         ActionButtonRow.row(onPurchase, withTestTag, this.capturedEnabled, shape, copy, null, null, null, rememberKeyedState, composer, 805306416, 480);
                         if (footnote == null) {
                             composer.startReplaceableGroup(-648181221);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-648181220);
                             BoxHelper.spacer(composer, SizeModifiers.height(modifierCompanion, 10));
@@ -837,7 +837,7 @@ public final class ViewerContentLambda4 implements Function3 {
                             }
                             TextBlock.display(footnote, ModifierKt.applyClickable(modifierCompanion, false, (Function1) remembered), footnoteColor, null, 0L, null, null, 0L, null,
                                     new PaintConfig(3), 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 130040);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -856,42 +856,42 @@ public final class ViewerContentLambda4 implements Function3 {
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     Intrinsics.checkParam(rowScope, "$this$FlowRow");
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                         // The default action is shown exactly once. When a primary or secondary
                         // action exists, it appears as a text button ahead of them. When neither
                         // exists, it appears as the main button at the end.
                         if (onPrimary == null && onSecondary == null) {
                             composer.startReplaceableGroup(1161930593);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1161842584);
                             // Every button in this row is enabled only while flag is false.
                             ActionButtonRow.textRow(onDefault, null, !flag, null, null, null, ComposeUtils.rememberKeyedState(-1751759591, new LabelContent(defaultLabel, 16), composer), composer,
                                     805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (onPrimary != null) {
                             composer.startReplaceableGroup(1161991384);
                             ActionButtonRow.textRow(onPrimary, null, !flag, null, null, null, ComposeUtils.rememberKeyedState(-566031664, new LabelContent(primaryLabel, 13), composer), composer,
                                     805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1162079393);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (onSecondary != null) {
                             composer.startReplaceableGroup(1162147562);
                             ActionButtonRow.row(onSecondary, null, !flag, null, null, null, null, null,
                                     ComposeUtils.rememberKeyedState(-717527996, new LabelContent(secondaryLabel, 14), composer), composer, 805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else if (onPrimary == null) {
                             composer.startReplaceableGroup(1162483292);
                             ActionButtonRow.row(onDefault, null, !flag, null, null, null, null, null,
                                     ComposeUtils.rememberKeyedState(183343021, new LabelContent(defaultLabel, 15), composer), composer, 805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1162567457);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -1,14 +1,14 @@
 package app.viewer;
 
 import app.strings.LocalizedStrings2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
 import odf.OdpSlide;
 import pptx.TextBody;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback run for each text box of one slide. It captures the slide, its index and the shared

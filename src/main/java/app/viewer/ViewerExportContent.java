@@ -27,9 +27,9 @@ import docx.BoundsSetter;
 import document.render.DocxXmlUtils;
 import document.render.StateSetter2;
 import app.async.AnimPair;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -40,22 +40,22 @@ import keys.CompositeKeys;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.ButtonScope;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+
 import layout.InsetModifiers;
 import layout.LayoutCompute;
 import layout.ListScope;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
 import layout.WeightModifier;
 import lazy.LazyListKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
@@ -66,15 +66,15 @@ import res.ResourceStrings;
 import app.strings.BrowseStrings;
 import resources.StringResolver;
 import app.strings.ViewerStrings;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.LocalValueMap;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import semantics.TestTags;
 import text.TextStyle2;
 import theme.ColorPalette;
@@ -87,7 +87,7 @@ import app.ui.ProgressIndicatorKt;
 import app.ui.RibbonSpacer;
 import app.ui.StateSetterLambda;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.ViewerContentLambda;
 import util.Preconditions;
 import app.viewer3.RecorderHandle;
@@ -119,7 +119,7 @@ public final class ViewerExportContent implements Function3 {
      * passed to the export actions, and showRefresh the viewer intent.
      */
     public ViewerExportContent(MutableState filter, MutableState tab, DicomPixelData settings,
-            MutableIntState2 actions, DicomPictureLabels provider, MutableState loading, MutableState title,
+            MutableIntState actions, DicomPictureLabels provider, MutableState loading, MutableState title,
             MutableState results, RecorderHandle showNotice, MutableState onSearch, ViewerIntent showRefresh) {
         this.mode = 0;
         this.filter = filter;
@@ -142,7 +142,7 @@ public final class ViewerExportContent implements Function3 {
      */
     public ViewerExportContent(MutableState filter, MutableState tab, Function1 onSearch, SearchCallbacks callbacks,
             SearchViewModel settings, List actions, MutableState loading, Function1 provider, MutableState title,
-            MutableState results, ResourcesState showNotice, ResourcesState showRefresh) {
+            MutableState results, State showNotice, State showRefresh) {
         this.mode = 2;
         this.filter = filter;
         this.tab = tab;
@@ -161,7 +161,7 @@ public final class ViewerExportContent implements Function3 {
      * This constructor sets mode 1. settings holds the selection list and actions the loader.
      * showNotice holds the BrowseUi. onSearch and showRefresh are passed on to the menu content.
      */
-    public ViewerExportContent(List settings, ResultLoader actions, MutableState filter, ResourcesState provider,
+    public ViewerExportContent(List settings, ResultLoader actions, MutableState filter, State provider,
             BrowseUi showNotice, MutableState tab, MutableState loading, MutableState title, MutableState results,
             MutableState onSearch, MutableState showRefresh) {
         this.mode = 1;
@@ -186,7 +186,7 @@ public final class ViewerExportContent implements Function3 {
             case 0:
                 {
                     DicomPixelData pixelData = (DicomPixelData) this.settings;
-                    MutableIntState2 frameState = (MutableIntState2) this.actions;
+                    MutableIntState frameState = (MutableIntState) this.actions;
                     DicomPictureLabels pictureLabels = (DicomPictureLabels) this.provider;
                     RecorderHandle recorder = (RecorderHandle) this.showNotice;
                     MutableState onSearchState = (MutableState) this.onSearch;
@@ -201,9 +201,9 @@ public final class ViewerExportContent implements Function3 {
                     // skipToGroupEnd and no state is read.
                     boolean changed = (intValue & 0x11) != 16;
                     int skipMask = intValue & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(skipMask, changed)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(changed, skipMask)) {
+                        androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         // 24 on the left, right and bottom edges, none on top, with 12 between the
                         // column's children.
@@ -211,12 +211,12 @@ public final class ViewerExportContent implements Function3 {
                         Modifier sheetModifier = InsetModifiers.applyInsets(BoxHelper.padding(
                                 BoxHelper.paddingSymmetric(fullWidth, sheetPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 sheetPadding, 7));
-                        ColumnMeasurePolicy columnPolicy = LayoutCompute.columnPolicy(Arrangements.spacedBy(12),
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.columnPolicy(Arrangements.spacedBy(12),
                                 AlignmentCompanion.start, composer, 6);
                         // Long.hashCode folds the 64-bit key to an int as high ^ low. For example,
                         // 0x0000000100000002 gives 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentCompositionLocals();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, sheetModifier);
                         ChangeFlags.instance.getClass();
                         NodeApplier constructor = ComposeUiNode.Constructor;
@@ -224,7 +224,7 @@ public final class ViewerExportContent implements Function3 {
                         // The node is created only while inserting for the first time. On later
                         // compositions the existing node is reused and the setters below update
                         // it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -274,7 +274,7 @@ public final class ViewerExportContent implements Function3 {
                         MutableState filterState = this.filter;
                         MutableState loadingState = this.loading;
                         MutableState resultsState = this.results;
-                        EmptyMarker empty = ComposerCompanion.Empty;
+                        Object empty = ComposerCompanion.Empty;
                         // Breaking out from any of the four known tabs skips the format rows
                         // below. Only a null or unrecognised tab falls through to them. The tab
                         // strings here must match the title switch above.
@@ -320,7 +320,7 @@ public final class ViewerExportContent implements Function3 {
                                             }
                                             DetailScreens.showPlayer(pictureLabels, frameCount, currentFrame, playing,
                                                     onToggle, (Function1) seek, false, composer, 0, 64);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                             break exportOptions;
                                         }
                                     case "window":
@@ -341,7 +341,7 @@ public final class ViewerExportContent implements Function3 {
                                             }
                                             LazyListKt.lazyColumn(listModifier, null, null, null, null, null, false,
                                                     null, (Function1) content, composer, 6, 510);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                             break exportOptions;
                                         }
                                     case "privacy":
@@ -360,7 +360,7 @@ public final class ViewerExportContent implements Function3 {
                                             } else {
                                                 composer.startReplaceGroup(725108020);
                                             }
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                             TextBlock.draw(ResourceStrings.getString(R.string.dicom_copy_scope,
                                                     composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                                     false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -375,7 +375,7 @@ public final class ViewerExportContent implements Function3 {
                                             } else {
                                                 composer.startReplaceGroup(725275668);
                                             }
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                             // The export action captures six values and is rebuilt
                                             // when any of them changes. pixelData is compared by
                                             // reference through changedInstance; the others are
@@ -404,7 +404,7 @@ public final class ViewerExportContent implements Function3 {
                                             ActionButtonRow.ActionButtonSecondary((Function0) back, null, false, null,
                                                     null, null, ViewerExportSlots.secondaryButtonContent, composer,
                                                     805306368, 510);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                             break exportOptions;
                                         }
                                     case "details":
@@ -424,7 +424,7 @@ public final class ViewerExportContent implements Function3 {
                                             }
                                             ImageRenderer.showMetadata(pixelData, currentFrame, titleValue,
                                                     (Function1) onTitle, composer, 0);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                             break exportOptions;
                                         }
                                     default:
@@ -436,13 +436,13 @@ public final class ViewerExportContent implements Function3 {
                             composer.startReplaceGroup(725558915);
                             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                             float spacing = 8;
-                            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(spacing), top,
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(spacing), top,
                                     composer, 6);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap rowLocals = composer.currentCompositionLocals();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposeHelpers.materialize(composer, rowModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -480,21 +480,21 @@ public final class ViewerExportContent implements Function3 {
                                                 composer),
                                         composer, 805306368, 510);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // Closes the first row's node. The picker group opened before both
                             // rows is closed only after the second row, the spacer and the
                             // surface.
-                            composer.endGroup(true);
+                            composer.endNode();
                             Modifier secondRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                            RowMeasurePolicy secondRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(spacing), top,
+                            androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(spacing), top,
                                     composer, 6);
-                            int secondRowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap secondRowLocals = composer.currentCompositionLocals();
+                            int secondRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondRowMaterialized = ComposeHelpers.materialize(composer, secondRowModifier);
                             ChangeFlags.instance.getClass();
                             NodeApplier secondConstructor = ComposeUiNode.Constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(secondConstructor);
                             } else {
                                 composer.useNode();
@@ -525,8 +525,8 @@ public final class ViewerExportContent implements Function3 {
                                                 composer),
                                         composer, 805306368, 510);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             RibbonSpacer.spacer(null, 0.0F, 0L, composer, 0, 7);
                             ProgressIndicatorKt.surface(ViewerExportSlots.itemHeadline, null, null,
                                     ViewerExportSlots.itemLeading,
@@ -534,11 +534,11 @@ public final class ViewerExportContent implements Function3 {
                                             composer),
                                     null, 0.0F, 0.0F, composer, 221190, 462);
                             // Closes the picker group opened before the two format rows.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened above. Every path through exportOptions
                         // must have closed all the groups it opened before this point.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         // Skipped: the composer keeps the earlier output for this scope.
                         composer.skipToGroupEnd();
@@ -549,15 +549,15 @@ public final class ViewerExportContent implements Function3 {
                 {
                     List selection = (List) this.settings;
                     ResultLoader loader = (ResultLoader) this.actions;
-                    ResourcesState providerState = (ResourcesState) this.provider;
+                    State providerState = (State) this.provider;
                     BrowseUi browseUi = (BrowseUi) this.showNotice;
                     MutableState onSearchState = (MutableState) this.onSearch;
                     MutableState refreshState = (MutableState) this.showRefresh;
-                    ButtonScope buttonScope = (ButtonScope) obj1;
+                    androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj1;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(buttonScope, "$this$TopAppBar");
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The first three actions are enabled only while the selection list is
                         // non-empty.
                         boolean firstEnabled = !selection.isEmpty();
@@ -567,7 +567,7 @@ public final class ViewerExportContent implements Function3 {
                         boolean firstChanged = composer.changedInstance(loader) | composer.changedInstance(selection);
                         Object firstAction = composer.rememberedValue();
                         MutableState titleState = this.title;
-                        EmptyMarker empty = ComposerCompanion.Empty;
+                        Object empty = ComposerCompanion.Empty;
                         if (firstChanged || firstAction == empty) {
                             firstAction = new ListUpdateAction(loader, selection, titleState, 1);
                             composer.updateRememberedValue(firstAction);
@@ -634,13 +634,13 @@ public final class ViewerExportContent implements Function3 {
                         Function1 onBounds = (Function1) boundsSetter;
                         Modifier anchor = PromptKt.anchorModifier(ModifierCompanion.INSTANCE, onBounds, composer, 54);
                         MeasurePolicy boxPolicy = BoxLayout.box(AlignmentCompanion.topStart, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentCompositionLocals();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, anchor);
                         ChangeFlags.instance.getClass();
                         NodeApplier constructor = ComposeUiNode.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -688,12 +688,12 @@ public final class ViewerExportContent implements Function3 {
                                             selection, menuExpanded, titleState, onSearchState, refreshState, 5),
                                             composer),
                                     composer, 48, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-122495323);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -707,28 +707,28 @@ public final class ViewerExportContent implements Function3 {
                     SearchViewModel viewModel = (SearchViewModel) this.settings;
                     List items = (List) this.actions;
                     Function1 onProvide = (Function1) this.provider;
-                    ResourcesState partialState = (ResourcesState) this.showNotice;
-                    ResourcesState refreshingState = (ResourcesState) this.showRefresh;
+                    State partialState = (State) this.showNotice;
+                    State refreshingState = (State) this.showRefresh;
                     AnimPair itemScope = (AnimPair) obj1;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     boolean changed = (intValue & 0x11) != 16;
                     int skipMask = intValue & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(skipMask, changed)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(changed, skipMask)) {
                         // No spacing between children and a plain modifier, unlike the sheet
                         // column in mode 0.
-                        ColumnMeasurePolicy columnPolicy = LayoutCompute.columnPolicy(Arrangements.top,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.columnPolicy(Arrangements.top,
                                 AlignmentCompanion.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentCompositionLocals();
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier materialized = ComposeHelpers.materialize(composer, modifierCompanion);
                         ChangeFlags.instance.getClass();
                         NodeApplier constructor = ComposeUiNode.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -748,7 +748,7 @@ public final class ViewerExportContent implements Function3 {
                         String query = (String) filterState.getValue();
                         boolean filterChanged = composer.changed(filterState);
                         Object onQuery = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.Empty;
+                        Object empty = ComposerCompanion.Empty;
                         if (filterChanged || onQuery == empty) {
                             onQuery = new StateUpdateLambda(13, filterState);
                             composer.updateRememberedValue(onQuery);
@@ -781,13 +781,13 @@ public final class ViewerExportContent implements Function3 {
                         if (!((List) resultsState.getValue()).isEmpty() && onSelectionAction != null) {
                             composer.startReplaceGroup(-653622515);
                             Alignment centerVertically = AlignmentCompanion.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically,
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically,
                                     composer, 48);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap rowLocals = composer.currentCompositionLocals();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposeHelpers.materialize(composer, modifierCompanion);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -826,11 +826,11 @@ public final class ViewerExportContent implements Function3 {
                                     LibraryScreens.confirmButtonContent, composer, 805306368, 510);
                             // Order matters: the row node closes first, then the replace group
                             // opened for the batch bar.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1212888321);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String helpText = DocxXmlUtils.formatWithIndent(composer, -824658426,
                                 R.string.library_access_help, composer, false);
@@ -843,9 +843,9 @@ public final class ViewerExportContent implements Function3 {
                         // These empty groups draw nothing but hold slot positions. Removing one
                         // shifts every remembered value after it.
                         composer.startReplaceGroup(-94495883);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(1213115767);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // partialState and refreshingState must hold non-null Booleans; each is
                         // unboxed directly.
                         if ((Boolean) partialState.getValue()) {
@@ -857,7 +857,7 @@ public final class ViewerExportContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(1213378369);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if ((Boolean) refreshingState.getValue()) {
                             composer.startReplaceGroup(1213412500);
                             ContentSurface.drawIndicator(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0L, 0L,
@@ -874,10 +874,10 @@ public final class ViewerExportContent implements Function3 {
                             }
                             ButtonKt.PlainButton((Function0) (FunctionReference) cancel, null, false, null, null,
                                     null, LibraryScreens.cancelRefreshContent, composer, 805306368, 510);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1213578753);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The empty message shows only when there are no items and no refresh is
                         // running. An empty list during a refresh shows just the indicator and the
@@ -890,8 +890,8 @@ public final class ViewerExportContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(1213682913);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,8 +1,8 @@
 package app.viewer;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewerFunctionWrapper implements Function2 {
         this.flags = i;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

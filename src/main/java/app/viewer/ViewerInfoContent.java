@@ -4,7 +4,7 @@ package app.viewer;
  * Draws a scrollable column: a header built from id, two text fields in a row, a flow row tied to
  * expanded, two more flow rows only while collapsed, and a status line.
  */
-public final class ViewerInfoContent implements ke.e_2 {
+public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
     public final long id;
     public final String label;
     public final boolean enabled;
@@ -28,29 +28,29 @@ public final class ViewerInfoContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 $composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         int $changed = (Integer) obj2;
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = $composer.a;
-        if (!$composer.W(forceFlag, shouldCompose)) {
-            $composer.Z();
+        androidx.compose.runtime.Applier applier = $composer.getApplier();
+        if (!$composer.shouldExecute(shouldCompose, forceFlag)) {
+            $composer.skipToGroupEnd();
             return ud.o_2.a;
         }
-        q.d2_2 scrollState = q.o_2.r($composer);
-        v1.o_2 modifierCompanion = v1.o_2.g;
-        v1.r_2 scrollModifier = hb.a_2.e(modifierCompanion, scrollState, $composer);
-        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
-        int compositeKey = Long.hashCode($composer.T);
-        f1.q1_2 localMap = $composer.n();
-        v1.r_2 materializedModifier = o7.s_2.B($composer, scrollModifier);
+        androidx.compose.foundation.ScrollState scrollState = q.o_2.r($composer);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+        androidx.compose.ui.Modifier scrollModifier = hb.a_2.e(modifierCompanion, scrollState, $composer);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
+        int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+        f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B($composer, scrollModifier);
         v2.g_2 nodeFactory = v2.h_2.b;
-        $composer.j0();
-        if ($composer.S) {
-            $composer.m(nodeFactory);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+            $composer.createNode(nodeFactory);
         } else {
-            $composer.t0();
+            $composer.useNode();
         }
         v2.f_2 setMeasurePolicy = v2.h_2.f;
         f1.r_2.R($composer, columnPolicy, setMeasurePolicy);
@@ -73,18 +73,18 @@ public final class ViewerInfoContent implements ke.e_2 {
         headerArgs[1] = (int) (packedId & 0xffffffffL);
         String header = oc.c3_2.c(headerKey, headerArgs, $composer);
         f1.x2 typographyLocal = b1.pc_2.a;
-        zc.x_2.b(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) $composer.l(typographyLocal)).n, $composer, 0, 0, 65534);
+        zc.x_2.b(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) $composer.consume(typographyLocal)).n, $composer, 0, 0, 65534);
         float spacing8 = 8;
-        v1.r_2 rowModifier = y.a2_2.A(modifierCompanion, 0.0F, spacing8, 0.0F, 0.0F, 13);
-        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing8), v1.b_2.p, $composer, 6);
-        int rowKey = Long.hashCode($composer.T);
-        f1.q1_2 rowLocalMap = $composer.n();
-        v1.r_2 rowMaterializedModifier = o7.s_2.B($composer, rowModifier);
-        $composer.j0();
-        if ($composer.S) {
-            $composer.m(nodeFactory);
+        androidx.compose.ui.Modifier rowModifier = y.a2_2.A(modifierCompanion, 0.0F, spacing8, 0.0F, 0.0F, 13);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing8), v1.b_2.p, $composer, 6);
+        int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+        f1.q1_2 rowLocalMap = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterializedModifier = o7.s_2.B($composer, rowModifier);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+            $composer.createNode(nodeFactory);
         } else {
-            $composer.t0();
+            $composer.useNode();
         }
         f1.r_2.R($composer, rowPolicy, setMeasurePolicy);
         f1.r_2.R($composer, rowLocalMap, setLocalMap);
@@ -100,14 +100,14 @@ public final class ViewerInfoContent implements ke.e_2 {
         y.s1_2 titleWeight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
         // The setter is created once, when the slot is empty, and reused on later passes. It is
         // not rebuilt if a different titleState arrives.
-        Object titleSetter = $composer.T();
-        f1.w0_2 emptySlot = f1.l_2.a;
+        Object titleSetter = $composer.rememberedValue();
+        Object emptySlot = f1.l_2.a;
         if (titleSetter == emptySlot) {
             titleSetter = new StateSetter5(23, titleState);
-            $composer.q0(titleSetter);
+            $composer.updateRememberedValue(titleSetter);
         }
-        ke.c_2 onTitleChange = (ke.c_2) titleSetter;
-        p1.f_2 titleLabel = PdfTextShaping.firstFieldLabel;
+        kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) titleSetter;
+        androidx.compose.runtime.internal.ComposableLambda titleLabel = PdfTextShaping.firstFieldLabel;
         boolean enabled = this.enabled;
         ib.u_2.h(titleValue, onTitleChange, titleWeight, enabled, null, titleLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, $composer, 1572912, 12582912, 0, 16646064);
         f1.d1_2 subtitleState = this.subtitleState;
@@ -116,65 +116,65 @@ public final class ViewerInfoContent implements ke.e_2 {
             z.a_2.a("invalid weight; must be greater than zero");
         }
         y.s1_2 subtitleWeight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-        Object subtitleSetter = $composer.T();
+        Object subtitleSetter = $composer.rememberedValue();
         if (subtitleSetter == emptySlot) {
             subtitleSetter = new StateSetter5(24, subtitleState);
-            $composer.q0(subtitleSetter);
+            $composer.updateRememberedValue(subtitleSetter);
         }
-        ib.u_2.h(subtitleValue, (ke.c_2) subtitleSetter, subtitleWeight, enabled, null, PdfTextShaping.secondFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, $composer, 1572912, 12582912, 0, 16646064);
+        ib.u_2.h(subtitleValue, (kotlin.jvm.functions.Function1) subtitleSetter, subtitleWeight, enabled, null, PdfTextShaping.secondFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, $composer, 1572912, 12582912, 0, 16646064);
         // Closes the row opened above. The outer column stays open until the final r(true).
-        $composer.r(true);
-        v1.r_2 flowModifier = y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, spacing8, 0.0F, 0.0F, 13);
+        $composer.endNode();
+        androidx.compose.ui.Modifier flowModifier = y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, spacing8, 0.0F, 0.0F, 13);
         float spacing6 = 6;
-        y.h_2 horizontalSpacing = y.k_2.g(spacing6);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = y.k_2.g(spacing6);
         float spacing4 = 4;
-        y.h_2 verticalSpacing = y.k_2.g(spacing4);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = y.k_2.g(spacing4);
         f1.d1_2 expanded = this.expanded;
-        p1.f_2 flowContent = p1.k_2.d(-520934485, new FlowRowContent(enabled, expanded, 0), $composer);
-        f1.w2_2 expandedValue = expanded;
+        androidx.compose.runtime.internal.ComposableLambda flowContent = p1.k_2.d(-520934485, new FlowRowContent(enabled, expanded, 0), $composer);
+        androidx.compose.runtime.State expandedValue = expanded;
         y.a2_2.d(flowModifier, horizontalSpacing, verticalSpacing, null, 0, 0, flowContent, $composer, 1573302, 56);
         // The extra rows appear only while collapsed. Each branch opens a group with its own f0
         // key and closes it, so both branches leave the group stack balanced.
         if (!((Boolean) expandedValue.getValue())) {
-            $composer.f0(1605525069);
+            $composer.startReplaceGroup(1605525069);
             y.a2_2.d(y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, spacing4, 0.0F, 0.0F, 13), y.k_2.g(spacing6), y.k_2.g(spacing4), null, 0, 0,
                     p1.k_2.d(1295626544, new FlowRowContent(enabled, this.actionState, 1), $composer), $composer, 1573302, 56);
             y.a2_2.d(y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, spacing4, 0.0F, 0.0F, 13), y.k_2.g(spacing6), y.k_2.g(spacing4), null, 0, 0,
                     p1.k_2.d(1631791897, new ChoiceRowContent3(0, this.detailState, this.showDetails, enabled), $composer), $composer, 1573302, 56);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(1607774770);
-            $composer.r(false);
+            $composer.startReplaceGroup(1607774770);
+            $composer.endReplaceGroup();
         }
         String labelText = this.label;
         String status;
         // A null label falls back to one of two strings chosen by expanded. A non-null label is
         // shown as given.
         if (labelText == null) {
-            $composer.f0(1991528383);
+            $composer.startReplaceGroup(1991528383);
             status = oc.c3_2.c(((Boolean) expandedValue.getValue()).booleanValue() ? oc.y0.J : oc.y0.I, new Object[0], $composer);
-            $composer.r(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(1991527980);
-            $composer.r(false);
+            $composer.startReplaceGroup(1991527980);
+            $composer.endReplaceGroup();
             status = labelText;
         }
-        g3.p0_2 statusStyle = ((b1.oc_2) $composer.l(typographyLocal)).o;
+        androidx.compose.ui.text.TextStyle statusStyle = ((b1.oc_2) $composer.consume(typographyLocal)).o;
         long statusColor;
         // A given label uses color w. The fallback derives its color from q with the factor 0.62,
         // so generated and supplied text are drawn differently.
         if (labelText != null) {
-            $composer.f0(1608186915);
-            statusColor = ((b1.a2_2) $composer.l(b1.c2_2.a)).w;
-            $composer.r(false);
+            $composer.startReplaceGroup(1608186915);
+            statusColor = ((b1.a2_2) $composer.consume(b1.c2_2.a)).w;
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(1608271979);
-            statusColor = c2.v_2.c(0.62F, ((b1.a2_2) $composer.l(b1.c2_2.a)).q);
-            $composer.r(false);
+            $composer.startReplaceGroup(1608271979);
+            statusColor = c2.v_2.c(0.62F, ((b1.a2_2) $composer.consume(b1.c2_2.a)).q);
+            $composer.endReplaceGroup();
         }
         zc.x_2.b(status, y.a2_2.A(modifierCompanion, 0.0F, spacing6, 0.0F, 0.0F, 13), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, statusStyle, $composer, 48, 0, 65528);
-        $composer.r(true);
+        $composer.endNode();
         return ud.o_2.a;
     }
 }

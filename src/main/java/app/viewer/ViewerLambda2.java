@@ -19,7 +19,7 @@ import java.util.Map;
  * Two-argument callback whose argument types and result depend on kind. The map's keys and values
  * must match the kind used, because every branch casts them without checking.
  */
-public final class ViewerLambda2 implements ke.e_2 {
+public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final LinkedHashMap map;
 
@@ -29,47 +29,47 @@ public final class ViewerLambda2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Object result;
         byte[] bytes;
-        f1.i0_2 composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
         // Cases 5 and 6 leave the switch with a null result; every other case returns directly.
         switch (this.kind) {
             case 0:
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Number) second).intValue();
                 // With changed = 3 this passes 1 and true; with changed = 2 it passes 0 and false.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     b1.ub_2.b((String) vd.b0_2.V("model", this.map), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             case 1:
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Number) second).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     jb.b_2.a(ra.d_2.u(), (String) vd.b0_2.V("zoomOut", this.map), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             case 2:
-                composer = (f1.i0_2) first;
+                composer = (androidx.compose.runtime.Composer) first;
                 changed = ((Number) second).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     jb.b_2.a(o7.s_2.o(), (String) vd.b0_2.V("zoomIn", this.map), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return ud.o_2.a;
             case 3: {
-                composer = (f1.i0_2) first;
-                composer.f0(-1304946077);
+                composer = (androidx.compose.runtime.Composer) first;
+                composer.startReplaceGroup(-1304946077);
                 // Only entries whose ActionKey is visible become actions. LinkedHashMap keeps them
                 // in the source map's order, and an empty or all-hidden map yields an empty list.
                 LinkedHashMap filtered = new LinkedHashMap();
@@ -89,27 +89,27 @@ public final class ViewerLambda2 implements ke.e_2 {
                 while (itemIterator.hasNext()) {
                     ActionItem item = (ActionItem) itemIterator.next();
                     String label = item.label;
-                    boolean itemChanged = composer.h(item);
-                    Object runner = composer.T();
+                    boolean itemChanged = composer.changed(item);
+                    Object runner = composer.rememberedValue();
                     // The stored runner is reused unless h reports a change for this item or T
                     // returns the f1.l_2.a marker. In either of those cases a new runner is stored
                     // with q0.
                     if (itemChanged || runner == f1.l_2.a) {
                         runner = new ActionRunner2(item, 0);
-                        composer.q0(runner);
+                        composer.updateRememberedValue(runner);
                     }
 
-                    actions.add(new AppleAlertAction(label, (ke.a_2) runner, false, false, item.enabled, false, 108));
+                    actions.add(new AppleAlertAction(label, (kotlin.jvm.functions.Function0) runner, false, false, item.enabled, false, 108));
                 }
 
                 result = actions;
-                composer.r(false);
+                composer.endReplaceGroup();
                 return result;
             }
             // Identical to kind 3 apart from its f0 key and the 1 passed to ActionRunner2.
             case 4: {
-                composer = (f1.i0_2) first;
-                composer.f0(1797062791);
+                composer = (androidx.compose.runtime.Composer) first;
+                composer.startReplaceGroup(1797062791);
                 LinkedHashMap filtered = new LinkedHashMap();
                 Iterator entries = this.map.entrySet().iterator();
 
@@ -127,18 +127,18 @@ public final class ViewerLambda2 implements ke.e_2 {
                 while (itemIterator.hasNext()) {
                     ActionItem item = (ActionItem) itemIterator.next();
                     String label = item.label;
-                    boolean itemChanged = composer.h(item);
-                    Object runner = composer.T();
+                    boolean itemChanged = composer.changed(item);
+                    Object runner = composer.rememberedValue();
                     if (itemChanged || runner == f1.l_2.a) {
                         runner = new ActionRunner2(item, 1);
-                        composer.q0(runner);
+                        composer.updateRememberedValue(runner);
                     }
 
-                    actions.add(new AppleAlertAction(label, (ke.a_2) runner, false, false, item.enabled, false, 108));
+                    actions.add(new AppleAlertAction(label, (kotlin.jvm.functions.Function0) runner, false, false, item.enabled, false, 108));
                 }
 
                 result = actions;
-                composer.r(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 5: {

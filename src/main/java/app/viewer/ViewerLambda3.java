@@ -28,7 +28,7 @@ import app.ui.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui2.DetailScreens;
 import app.viewer3.CacheUtils;
@@ -36,15 +36,15 @@ import app.viewer3.ViewerUiKt;
 import billing2.Helpers;
 import color.Color2;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
 import font.loader.FontFamily;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -53,19 +53,19 @@ import java.util.List;
 import java.util.Locale;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import locale.LocalConfiguration;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle2;
 import text3.NumberParser;
 import text3.StringUtils;
@@ -102,12 +102,12 @@ public final class ViewerLambda3 implements Function3 {
       int flags = (changed & 6) == 0 ? changed | (composer.changed(inner) ? 4 : 2) : changed;
       // Skips when nothing is forced (bit 0) and inner is known unchanged. The mask 19 keeps bit 0
       // and inner's bits, and 18 is "unchanged, not forced".
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Modifier filled = SizeModifiers.fillWidth(Alignment2.Center, 1.0F);
          Modifier modifier = BoxHelper.padding(LayoutFactory.background(filled, 1, Color2.withAlpha(0.65F, ((Typography)composer.consume(LocalTypography.key)).bodyColor), ((Shapes)composer.consume(LocalShapes.key)).small), 10, 8);
          ColorValue measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.Center, false);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          // The modifier is materialized against the composer before the node group opens, and the
          // result is stored on the node below.
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
@@ -117,7 +117,7 @@ public final class ViewerLambda3 implements Function3 {
          // inner's content becomes this box's children.
          composer.startReusableNode();
          // While inserting, the node is created new; on recomposition the existing node is reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -137,16 +137,16 @@ public final class ViewerLambda3 implements Function3 {
             String label = StringResources.stringResource(R.string.sqlite_search_table, composer);
             TextStyle2 style = TextStyle2.create(((AppSettings)composer.consume(ContentColorKey.key)).textColor, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
             ViewerUiKt.drawText(label, null, Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             // An empty group keeps the group structure the same shape as the other branch.
             composer.startReplaceableGroup(-772183700);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Only inner's own change bits (mask 14, bits 1-3) are passed on.
          inner.invoke(composer, flags & 14);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -163,17 +163,17 @@ public final class ViewerLambda3 implements Function3 {
       int changed = (Integer)arg3;
       Intrinsics.checkNotNullParameter(inner, "inner");
       int flags = (changed & 6) == 0 ? changed | (composer.changed(inner) ? 4 : 2) : changed;
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Modifier filled = SizeModifiers.fillWidth(Alignment2.Center, 1.0F);
          Modifier modifier = BoxHelper.padding(LayoutFactory.background(filled, 1, Color2.withAlpha(0.65F, ((Typography)composer.consume(LocalTypography.key)).bodyColor), ((Shapes)composer.consume(LocalShapes.key)).small), 10, 8);
          ColorValue measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.Center, false);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
          ChangeFlags.INSTANCE.getClass();
          NodeFactory factory = ComposeUiNode.Constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -190,14 +190,14 @@ public final class ViewerLambda3 implements Function3 {
             // The 6 in the changed argument marks the first parameter as a static literal for
             // drawText's change tracking.
             ViewerUiKt.drawText("SELECT", null, Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(908879633);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          inner.invoke(composer, flags & 14);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -210,13 +210,13 @@ public final class ViewerLambda3 implements Function3 {
     * unused.
     */
    private final Object drawFilledTonalButtonLabel(Object arg1, Object arg2, Object arg3) {
-      ButtonScope scope = (ButtonScope)arg1;
+      androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
       Composer composer = (Composer)arg2;
       int changed = (Integer)arg3;
       Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
       // Only bit 0 and the scope's bit 4 matter here: 16 means "no force, scope unchanged", so
       // anything else recomposes.
-      if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
       } else {
          composer.skipToGroupEnd();
@@ -226,11 +226,11 @@ public final class ViewerLambda3 implements Function3 {
    }
 
    private final Object drawTextButtonLabel(Object arg1, Object arg2, Object arg3) {
-      ButtonScope scope = (ButtonScope)arg1;
+      androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
       Composer composer = (Composer)arg2;
       int changed = (Integer)arg3;
       Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-      if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
       } else {
          composer.skipToGroupEnd();
@@ -243,11 +243,11 @@ public final class ViewerLambda3 implements Function3 {
     * Uses TextBlock.render rather than ViewerUiKt.drawText, unlike drawTextButtonLabel.
     */
    private final Object drawTextButtonContent(Object arg1, Object arg2, Object arg3) {
-      ButtonScope scope = (ButtonScope)arg1;
+      androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
       Composer composer = (Composer)arg2;
       int changed = (Integer)arg3;
       Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-      if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          TextBlock.render(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
          composer.skipToGroupEnd();
@@ -260,14 +260,14 @@ public final class ViewerLambda3 implements Function3 {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       int variant = this.variant;
       String text = this.text;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch(variant) {
       case 0: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // "gif" goes through CacheUtils.drawLabel and every other value through
             // TextBlock.render. Both branches show the uppercased text.
             if (Intrinsics.areEqual(text, "gif")) {
@@ -285,7 +285,7 @@ public final class ViewerLambda3 implements Function3 {
             }
 
             // One endGroup closes whichever replaceable group the branch opened.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.skipToGroupEnd();
          }
@@ -293,11 +293,11 @@ public final class ViewerLambda3 implements Function3 {
          return unit;
       }
       case 1: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (Intrinsics.areEqual(text, "gif")) {
                composer.startReplaceableGroup(1269540090);
                String label = text.toUpperCase(Locale.ROOT);
@@ -310,7 +310,7 @@ public final class ViewerLambda3 implements Function3 {
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.skipToGroupEnd();
          }
@@ -322,7 +322,7 @@ public final class ViewerLambda3 implements Function3 {
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$item");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifier = BoxHelper.align(Alignment2.Center, 8);
             TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).titleStyle;
             long color = ((Typography)composer.consume(LocalTypography.key)).primaryColor;
@@ -340,7 +340,7 @@ public final class ViewerLambda3 implements Function3 {
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$item");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifier = BoxHelper.align(Alignment2.Center, 8);
             TextBlock.render(text, modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
          } else {
@@ -354,7 +354,7 @@ public final class ViewerLambda3 implements Function3 {
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$item");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
             long color = ((Typography)composer.consume(LocalTypography.key)).titleColor;
             TextBlock.render(text, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -365,11 +365,11 @@ public final class ViewerLambda3 implements Function3 {
          return unit;
       }
       case 5: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();
@@ -499,10 +499,10 @@ public final class ViewerLambda3 implements Function3 {
          Intrinsics.checkNotNullParameter(labelModifier, "labelModifier");
          // Same change-bit probe as above, this time for labelModifier.
          if ((changed & 6) == 0) {
-            changed |= composer.changedValue(labelModifier) ? 4 : 2;
+            changed |= composer.changed(labelModifier) ? 4 : 2;
          }
 
-         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).labelStyle;
             long color = Color2.withAlpha(0.7F, ((Typography)composer.consume(LocalTypography.key)).labelColor);
             // changed << 3 & 112 moves labelModifier's bits (1-3) into drawText's second-parameter
@@ -520,10 +520,10 @@ public final class ViewerLambda3 implements Function3 {
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(labelModifier, "labelModifier");
          if ((changed & 6) == 0) {
-            changed |= composer.changedValue(labelModifier) ? 4 : 2;
+            changed |= composer.changed(labelModifier) ? 4 : 2;
          }
 
-         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
             long color = Color2.withAlpha(0.76F, ((Typography)composer.consume(LocalTypography.key)).labelColor);
             // Uses the same remapping of labelModifier's bits as variant 7.
@@ -540,10 +540,10 @@ public final class ViewerLambda3 implements Function3 {
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(labelModifier, "labelModifier");
          if ((changed & 6) == 0) {
-            changed |= composer.changedValue(labelModifier) ? 4 : 2;
+            changed |= composer.changed(labelModifier) ? 4 : 2;
          }
 
-         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).labelStyle;
             long color = Color2.withAlpha(0.7F, ((Typography)composer.consume(LocalTypography.key)).labelColor);
             ViewerUiKt.drawText(text, labelModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, changed << 3 & 112, 0, 65528);
@@ -708,26 +708,26 @@ public final class ViewerLambda3 implements Function3 {
          if (document.incomplete) {
             composer.startReplaceableGroup(1960632874);
             suffix = " " + StringResources.stringResource(R.string.partial_details_incomplete, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(650137741);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             suffix = "";
          }
 
          // For example, a failed-play text of "X" with an incomplete document gives "X" + " " +
          // the partial-details note.
-         String message = DocxXmlUtils.concat(failedText, suffix);
+         String message = DocxXmlUtils.concat2(failedText, suffix);
          ComposableLambda content = ComposeUtils.rememberKeyedState(-1576330251, new ContentLambda6(9, document), composer);
          DetailScreens.showFileDetails(text, detailRows, null, message, null, false, null, content, composer, 805306368, 6, 500);
          return unit;
       }
       case 11: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();
@@ -736,11 +736,11 @@ public final class ViewerLambda3 implements Function3 {
          return unit;
       }
       case 12: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String label = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
             CacheUtils.drawLabel(label, null, null, composer, 0, 6);
@@ -751,11 +751,11 @@ public final class ViewerLambda3 implements Function3 {
          return unit;
       }
       case 13: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();
@@ -764,11 +764,11 @@ public final class ViewerLambda3 implements Function3 {
          return unit;
       }
       case 14: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();
@@ -780,11 +780,11 @@ public final class ViewerLambda3 implements Function3 {
          // The shared label lambda is invoked directly with the uppercased text and changed flags
          // of 0.
          ComposableLambda labelContent = JsonArrayParser.labelContent;
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String label = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
             labelContent.invoke(label, composer, 0);
@@ -795,11 +795,11 @@ public final class ViewerLambda3 implements Function3 {
          return unit;
       }
       case 16: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextBlock.render(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          } else {
             composer.skipToGroupEnd();
@@ -812,7 +812,7 @@ public final class ViewerLambda3 implements Function3 {
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$item");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
             long color = Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.key)).secondaryColor);
             ViewerUiKt.drawText(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -837,11 +837,11 @@ public final class ViewerLambda3 implements Function3 {
          return TextEditor.toggleLinePrefix(start, end, value, text);
       }
       case 20: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();
@@ -854,11 +854,11 @@ public final class ViewerLambda3 implements Function3 {
       case 22:
          return drawSelectLabel(arg1, arg2, arg3);
       case 23: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextBlock.render(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          } else {
             composer.skipToGroupEnd();
@@ -889,11 +889,11 @@ public final class ViewerLambda3 implements Function3 {
       // Every variant not listed above, including any value past 28, falls through to this plain
       // text-button label.
       default: {
-         ButtonScope scope = (ButtonScope)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          Composer composer = (Composer)arg2;
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ViewerUiKt.drawText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();

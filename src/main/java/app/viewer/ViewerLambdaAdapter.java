@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.FunctionReference;
 import geom.FunctionReference2;
@@ -12,11 +12,11 @@ import geom.Intrinsics;
 
 import geom2.Unit;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import snapshot.PageList;
 
@@ -52,7 +52,7 @@ public final class ViewerLambdaAdapter extends FunctionReference implements Func
         super(1, FunctionReference2.class, "stepWindowFind", "SpreadsheetViewer$lambda$18$0$80$stepWindowFind(Lcom/example/docviewer/ui/screens/viewer/viewers/DelimitedFind;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;Lcom/example/docviewer/ui/screens/viewer/viewers/WindowFindPlacement;Ljava/util/List;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetGridViewState;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetTableState;I)V", 0);
     }
 
-    public ViewerLambdaAdapter(PageList viewerSettings, SelectionBuffer magnifierState, Function1 async, MutableIntState2 insertPageState, MutableState zoomAnchorState, MutableState showPasswordInfoState, MutableState receiver) {
+    public ViewerLambdaAdapter(PageList viewerSettings, SelectionBuffer magnifierState, Function1 async, MutableIntState insertPageState, MutableState zoomAnchorState, MutableState showPasswordInfoState, MutableState receiver) {
         variant = 0;
         boundArg1 = viewerSettings;
         boundArg2 = magnifierState;
@@ -73,7 +73,7 @@ public final class ViewerLambdaAdapter extends FunctionReference implements Func
                     PageList pages = (PageList) boundArg1;
                     SelectionBuffer undoGroups = (SelectionBuffer) boundArg2;
                     Function1 onChanged = (Function1) boundArg3;
-                    MutableIntState2 firstEditableIndex = (MutableIntState2) boundArg4;
+                    MutableIntState firstEditableIndex = (MutableIntState) boundArg4;
                     State baseBytesState = (MutableState) boundArg5;
                     State editedBytesState = (MutableState) boundArg6;
                     State savedFileState = (MutableState) boundArg7;

@@ -30,7 +30,7 @@ import support.BuilderAppender;
  * shared fields hold different types per constructor, so each cast in b is valid only for its own
  * variant.
  */
-public final class ViewerLayoutFunction implements ke.f_2 {
+public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object densityOrOnSaved;
     public final Object toggleOrContext;
@@ -40,15 +40,15 @@ public final class ViewerLayoutFunction implements ke.f_2 {
     public final Object labelOrFailure;
     public final Object trackOrViewModel;
     public final f1.d1_2 receiptState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 operationState;
     public final Object modifierOrPages;
     public final Object dragOrPreview;
     public final Object thumbOrFile;
 
-    public ViewerLayoutFunction(s3.c_2 density, ToggleState toggle, ScrollAnimator animator, f1.i1_2 pageIndex, ke.c_2 onPageChange, String label,
-            f1.w2_2 trackState, f1.d1_2 receiptState, we.x_2 scope, f1.d1_2 operationState, v1.r_2 modifier, ye.l_2 dragContext,
-            f1.w2_2 thumbState) {
+    public ViewerLayoutFunction(s3.c_2 density, ToggleState toggle, ScrollAnimator animator, androidx.compose.runtime.MutableFloatState pageIndex, kotlin.jvm.functions.Function1 onPageChange, String label,
+            androidx.compose.runtime.State trackState, f1.d1_2 receiptState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 operationState, androidx.compose.ui.Modifier modifier, ye.l_2 dragContext,
+            androidx.compose.runtime.State thumbState) {
         variant = 0;
         this.densityOrOnSaved = density;
         toggleOrContext = toggle;
@@ -65,7 +65,7 @@ public final class ViewerLayoutFunction implements ke.f_2 {
         this.thumbOrFile = thumbState;
     }
 
-    public ViewerLayoutFunction(we.x_2 scope, ke.a_2 onReceiptSaved, f1.d1_2 receiptState, f1.d1_2 operationState, Context context,
+    public ViewerLayoutFunction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onReceiptSaved, f1.d1_2 receiptState, f1.d1_2 operationState, Context context,
             f1.d1_2 pendingIdState, f1.d1_2 indexState, f1.d1_2 captureState, f1.d1_2 failureState, ViewerViewModel viewModel, File file,
             f1.d1_2 pagesState, f1.d1_2 previewState) {
         variant = 1;
@@ -85,9 +85,9 @@ public final class ViewerLayoutFunction implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int kind = variant;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         Object dragOrPreview = this.dragOrPreview;
         Object modifierOrPages = this.modifierOrPages;
         Object thumbOrFile = this.thumbOrFile;
@@ -106,27 +106,27 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                     s3.c_2 density = (s3.c_2) densityOrOnSaved;
                     ToggleState toggle = (ToggleState) toggleOrContext;
                     ScrollAnimator animator = (ScrollAnimator) animatorOrPendingId;
-                    f1.i1_2 pageIndex = (f1.i1_2) indexState;
-                    ke.c_2 onPageChange = (ke.c_2) callbackOrResult;
+                    androidx.compose.runtime.MutableFloatState pageIndex = (androidx.compose.runtime.MutableFloatState) indexState;
+                    kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1) callbackOrResult;
                     String label = (String) labelOrFailure;
-                    f1.w2_2 trackState = (f1.w2_2) trackOrViewModel;
-                    v1.r_2 baseModifier = (v1.r_2) modifierOrPages;
+                    androidx.compose.runtime.State trackState = (androidx.compose.runtime.State) trackOrViewModel;
+                    androidx.compose.ui.Modifier baseModifier = (androidx.compose.ui.Modifier) modifierOrPages;
                     ye.l_2 dragContext = (ye.l_2) dragOrPreview;
-                    f1.w2_2 thumbState = (f1.w2_2) thumbOrFile;
-                    y.y_2 constraintsScope = (y.y_2) first;
-                    f1.i0_2 composer = (f1.i0_2) second;
+                    androidx.compose.runtime.State thumbState = (androidx.compose.runtime.State) thumbOrFile;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int flags = (Integer) third;
                     le.k_2.g(constraintsScope, "$this$BoxWithConstraints");
                     // No change bits were passed for the scope, so ask the composer and record 4
                     // (changed) or 2 (unchanged).
                     if ((flags & 6) == 0) {
-                        flags |= composer.h(constraintsScope) ? 4 : 2;
+                        flags |= composer.changed(constraintsScope) ? 4 : 2;
                     }
                     // The body may be skipped only when the masked flags equal 18.
                     boolean changed = (flags & 0x13) != 18;
                     int forceFlag = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, changed)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         float maxHeight = constraintsScope.b();
                         float bubbleSize = FastScrollUi.BubbleSizeDp;
                         // Vertical distance in pixels the bubble can travel.
@@ -140,36 +140,36 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                         // Kept in state so the drag handler is rebuilt when the travel distance
                         // changes.
                         f1.d1_2 travelState = f1.r_2.P(travelPx, composer);
-                        v1.h_2 verticalAlignment = v1.b_2.q;
-                        v1.i_2 endAlignment = v1.b_2.i;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
+                        androidx.compose.ui.Alignment endAlignment = v1.b_2.i;
                         y.w_2 boxScope = y.w_2.a;
-                        v1.o_2 modifier = v1.o_2.g;
-                        v1.r_2 alignedModifier = boxScope.a(modifier, endAlignment);
-                        boolean offsetChanged = composer.h(toggle) | composer.j(animator) | composer.e(travelPx);
-                        Object offsetBlock = composer.T();
-                        f1.w0_2 empty = f1.l_2.a;
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                        androidx.compose.ui.Modifier alignedModifier = boxScope.a(modifier, endAlignment);
+                        boolean offsetChanged = composer.changed(toggle) | composer.changedInstance(animator) | composer.changed(travelPx);
+                        Object offsetBlock = composer.rememberedValue();
+                        Object empty = f1.l_2.a;
                         // The cached offset block is rebuilt only when toggle, animator or travel
                         // changes, or on first composition. pageIndex is not a key, so the block
                         // keeps the pageIndex it first captured.
                         if (offsetChanged || offsetBlock == empty) {
                             offsetBlock = new OverlayFunction(toggle, animator, travelPx, pageIndex);
-                            composer.q0(offsetBlock);
+                            composer.updateRememberedValue(offsetBlock);
                         }
-                        v1.r_2 offsetModifier = y.c_2.o(alignedModifier, (ke.c_2) offsetBlock);
-                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                        int rowHash = Long.hashCode(composer.T);
-                        f1.q1_2 rowLocals = composer.n();
-                        v1.r_2 rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, offsetModifier);
+                        androidx.compose.ui.Modifier offsetModifier = y.c_2.o(alignedModifier, (kotlin.jvm.functions.Function1) offsetBlock);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, offsetModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
+                        composer.startReusableNode();
                         // Creates the row node while inserting and reuses the existing node
                         // otherwise. The policy, locals, hash and modifier are then set in this
                         // order.
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -185,94 +185,94 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                         // Each branch gets its own group key, so the bubble's slots never mix with
                         // the empty branch.
                         if (toggle.isEnabled()) {
-                            composer.f0(1283753118);
-                            boolean bubbleChanged = composer.h(onPageChange);
-                            Object bubbleAction = composer.T();
+                            composer.startReplaceGroup(1283753118);
+                            boolean bubbleChanged = composer.changed(onPageChange);
+                            Object bubbleAction = composer.rememberedValue();
                             if (bubbleChanged || bubbleAction == empty) {
                                 bubbleAction = new BackgroundTask4(19, onPageChange, pageIndex);
-                                composer.q0(bubbleAction);
+                                composer.updateRememberedValue(bubbleAction);
                             }
-                            FastScrollUi.ScrollBubble(0, composer, (ke.a_2) bubbleAction);
+                            FastScrollUi.ScrollBubble(0, composer, (kotlin.jvm.functions.Function0) bubbleAction);
                         } else {
-                            composer.f0(1141679436);
+                            composer.startReplaceGroup(1141679436);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // The track is as wide as the bubble.
-                        v1.r_2 fastScrollModifier = w2.x2.M(y.q2_2.o(modifier, bubbleSize), "viewer-fast-scroll");
-                        boolean labelChanged = composer.h(label) | composer.h(trackState);
+                        androidx.compose.ui.Modifier fastScrollModifier = w2.x2.M(y.q2_2.o(modifier, bubbleSize), "viewer-fast-scroll");
+                        boolean labelChanged = composer.changed(label) | composer.changed(trackState);
                         f1.d1_2 anchorState = receiptState;
-                        boolean anchorChanged = labelChanged | composer.h(anchorState);
-                        we.x_2 coroutineScope = scope;
-                        boolean scopeChanged = anchorChanged | composer.j(coroutineScope) | composer.j(animator);
+                        boolean anchorChanged = labelChanged | composer.changed(anchorState);
+                        kotlinx.coroutines.CoroutineScope coroutineScope = scope;
+                        boolean scopeChanged = anchorChanged | composer.changedInstance(coroutineScope) | composer.changedInstance(animator);
                         f1.d1_2 targetState = operationState;
-                        boolean semanticsChanged = scopeChanged | composer.h(targetState);
-                        Object semanticsBlock = composer.T();
+                        boolean semanticsChanged = scopeChanged | composer.changed(targetState);
+                        Object semanticsBlock = composer.rememberedValue();
                         // The cached block is rebuilt when the label, track state, receipt state,
                         // scope, animator or operation state changes.
                         if (semanticsChanged || semanticsBlock == empty) {
                             semanticsBlock = new SemanticsBlock(label, trackState, coroutineScope, anchorState, animator, targetState, 10);
-                            composer.q0(semanticsBlock);
+                            composer.updateRememberedValue(semanticsBlock);
                         }
-                        v1.r_2 semanticsModifier = d3.s_2.b(fastScrollModifier, false, (ke.c_2) semanticsBlock);
-                        v1.r_2 dragModifier;
+                        androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(fastScrollModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                        androidx.compose.ui.Modifier dragModifier;
                         // When dragging is off, the plain modifier is used and baseModifier is
                         // ignored, so the track gets no pointer handler.
                         if (!(Boolean) toggle.draggable.getValue()) {
-                            composer.f0(1283782238);
-                            composer.r(false);
+                            composer.startReplaceGroup(1283782238);
+                            composer.endReplaceGroup();
                             dragModifier = modifier;
                         } else {
-                            composer.f0(1283787580);
-                            boolean dragChanged = composer.h(toggle) | composer.h(targetState) | composer.j(animator) | composer.h(anchorState)
-                                    | composer.h(travelState) | composer.j(dragContext);
-                            Object dragHandler = composer.T();
+                            composer.startReplaceGroup(1283787580);
+                            boolean dragChanged = composer.changed(toggle) | composer.changed(targetState) | composer.changedInstance(animator) | composer.changed(anchorState)
+                                    | composer.changed(travelState) | composer.changedInstance(dragContext);
+                            Object dragHandler = composer.rememberedValue();
                             // The cached handler is rebuilt when any state it reads changes,
                             // including travelState and dragContext.
                             if (dragChanged || dragHandler == empty) {
                                 dragHandler = new FastScrollDragHandler(animator, toggle, pageIndex, anchorState, targetState, dragContext, travelState);
-                                composer.q0(dragHandler);
+                                composer.updateRememberedValue(dragHandler);
                             }
                             dragModifier = p2.k0_2.a(baseModifier, animator, (PointerInputEventHandler) dragHandler);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
-                        v1.r_2 trackModifier = semanticsModifier.B(dragModifier);
+                        androidx.compose.ui.Modifier trackModifier = semanticsModifier.then(dragModifier);
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                        int boxHash = Long.hashCode(composer.T);
-                        f1.q1_2 boxLocals = composer.n();
-                        v1.r_2 boxModifier = ComposeUtilsKt.materializeModifierScoped(composer, trackModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxModifier = ComposeUtilsKt.materializeModifierScoped(composer, trackModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                         f1.r_2.R(composer, boxLocals, setLocals);
                         // Same node setup as the row, routed through the helper for the hash step.
                         BuilderAppender.updateCompositeHash(boxHash, composer, setHash, composer, applyHash);
                         f1.r_2.R(composer, boxModifier, setModifier);
-                        v1.r_2 thumbBase = y.a2_2.A(boxScope.a(modifier, v1.b_2.l), 0.0F, 0.0F, 3, 0.0F, 11);
-                        boolean thumbChanged = composer.h(thumbState);
-                        Object thumbOffset = composer.T();
+                        androidx.compose.ui.Modifier thumbBase = y.a2_2.A(boxScope.a(modifier, v1.b_2.l), 0.0F, 0.0F, 3, 0.0F, 11);
+                        boolean thumbChanged = composer.changed(thumbState);
+                        Object thumbOffset = composer.rememberedValue();
                         if (thumbChanged || thumbOffset == empty) {
                             thumbOffset = new b1.p2_2(thumbState, 2);
-                            composer.q0(thumbOffset);
+                            composer.updateRememberedValue(thumbOffset);
                         }
-                        v1.r_2 thumbModifier = c2.e0_2.r(thumbBase, (ke.c_2) thumbOffset);
+                        androidx.compose.ui.Modifier thumbModifier = c2.e0_2.r(thumbBase, (kotlin.jvm.functions.Function1) thumbOffset);
                         float thumbWidth = FastScrollUi.ThumbWidthDp;
-                        y.r_2.a(q.o_2.e(y.q2_2.g(y.q2_2.s(thumbModifier, thumbWidth), FastScrollUi.ThumbHeightDp), ((b1.a2_2) composer.l(b1.c2_2.a)).a,
+                        y.r_2.a(q.o_2.e(y.q2_2.g(y.q2_2.s(thumbModifier, thumbWidth), FastScrollUi.ThumbHeightDp), ((b1.a2_2) composer.consume(b1.c2_2.a)).a,
                                 g0.e_2.a(thumbWidth / 2)), composer, 0);
                         // The first call closes the track box and the second closes the row.
-                        composer.r(true);
-                        composer.r(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    ke.a_2 onReceiptSaved = (ke.a_2) densityOrOnSaved;
+                    kotlin.jvm.functions.Function0 onReceiptSaved = (kotlin.jvm.functions.Function0) densityOrOnSaved;
                     Context context = (Context) toggleOrContext;
                     f1.d1_2 pendingIdState = (f1.d1_2) animatorOrPendingId;
                     f1.d1_2 captureState = (f1.d1_2) callbackOrResult;
@@ -296,7 +296,7 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                             || !le.k_2.c(receipt.successAction, action)) {
                         receiptMatches = 0;
                     }
-                    we.x_2 coroutineScope = scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = scope;
                     f1.d1_2 operations = operationState;
                     // The success path needs a parseable action, a non-null requestId, and that
                     // requestId must be the current request. Anything else falls through to the
@@ -310,9 +310,9 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                         // The operation must be in Saving or Result, and an existing receipt must
                         // match. A mismatched receipt sends the call to the failure path.
                         if (vd.o_2.l0(finishingPhases, operation != null ? operation.phase : null) && (receipt == null || receiptMatches != 0)) {
-                            we.o1_2 jobContext = we.o1_2.h;
-                            df.e_2 defaultScheduler = we.j0_2.a;
-                            df.d_2 ioDispatcher = df.d_2.i;
+                            kotlinx.coroutines.NonCancellable jobContext = kotlinx.coroutines.NonCancellable.INSTANCE;
+                            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                             jobContext.getClass();
                             // The result is saved on the IO dispatcher and the job runs
                             // concurrently with the steps below.
@@ -346,7 +346,7 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                                 fields[4] = action;
                                 fields[5] = "None";
                                 receiptHolder.setValue(vd.o_2.A0(ComposeUtilsKt.listOf(fields), "|", null, null, new FieldEscaper(false), 30));
-                                onReceiptSaved.a();
+                                onReceiptSaved.invoke();
                             }
                             CreateOperation current = CreateToolActionsKt.currentOperation(operations);
                             // Only Saving advances to Result. An operation already in Result is
@@ -367,9 +367,9 @@ public final class ViewerLayoutFunction implements ke.f_2 {
                     }
                     // Failure path: the grant is handed to ContextLoadCoroutine, the request is
                     // abandoned and SavedResultUnavailable is recorded.
-                    df.e_2 defaultScheduler = we.j0_2.a;
-                    df.d_2 ioDispatcher = df.d_2.i;
-                    we.o1_2 jobContext = we.o1_2.h;
+                    kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.NonCancellable jobContext = kotlinx.coroutines.NonCancellable.INSTANCE;
                     ioDispatcher.getClass();
                     we.z_2.w(coroutineScope, ContextUtils.combine(ioDispatcher, jobContext), null, new ContextLoadCoroutine(context, grant, null, 3), 2);
                     CreateToolActionsKt.abandonRequest(pendingIdState, indexState, captureState, operations, requestId);

@@ -6,14 +6,14 @@ import java.util.List;
  * kind picks the body: 0 draws the list panel, 1 passes a kind 0 instance to b1.fa_2, 2 and 3 draw
  * SelectionDialog, and any other value draws SignaturesCopyPanel.
  */
-public final class ViewerListContent implements ke.e_2 {
+public final class ViewerListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final ke.c_2 onSelect;
-    public final ke.a_2 onPrimary;
-    public final ke.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
 
-    public ViewerListContent(List items, ke.c_2 onSelect, ke.a_2 onPrimary, ke.a_2 onSecondary, int kind) {
+    public ViewerListContent(List items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, int kind) {
         this.kind = kind;
         this.items = items;
         this.onSelect = onSelect;
@@ -24,7 +24,7 @@ public final class ViewerListContent implements ke.e_2 {
     /**
      * flags is accepted but not stored, so this constructor behaves like the five-argument one.
      */
-    public ViewerListContent(List items, ke.c_2 onSelect, ke.a_2 onPrimary, ke.a_2 onSecondary, int flags, int kind) {
+    public ViewerListContent(List items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.onSelect = onSelect;
@@ -33,33 +33,33 @@ public final class ViewerListContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // kind selects which composable body this lambda renders
         switch (this.kind) {
             case 0: {
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 int $changed = (Integer) obj2;
                 boolean shouldCompose = ($changed & 3) != 2;
                 int forceFlag = $changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = $composer.a;
-                if (!$composer.W(forceFlag, shouldCompose)) {
-                    $composer.Z();
+                androidx.compose.runtime.Applier applier = $composer.getApplier();
+                if (!$composer.shouldExecute(shouldCompose, forceFlag)) {
+                    $composer.skipToGroupEnd();
                     return ud.o_2.a;
                 }
-                v1.o_2 modifierCompanion = v1.o_2.g;
-                v1.r_2 modifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
-                y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
-                int compositeKey = Long.hashCode($composer.T);
-                f1.q1_2 localMap = $composer.n();
-                v1.r_2 materializedModifier = o7.s_2.B($composer, modifier);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
+                androidx.compose.ui.Modifier modifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
+                int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = o7.s_2.B($composer, modifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 // S chooses between creating the column node and reusing it. The R calls below
                 // apply policy, locals, key and modifier in that order either way.
-                $composer.j0();
-                if ($composer.S) {
-                    $composer.m(nodeFactory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.t0();
+                    $composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.r_2.R($composer, columnPolicy, setMeasurePolicy);
@@ -73,7 +73,7 @@ public final class ViewerListContent implements ke.e_2 {
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.r_2.R($composer, materializedModifier, setModifier);
                 String title = oc.c3_2.c(oc.i1_2.O, new Object[0], $composer);
-                g3.p0_2 titleStyle = ((b1.oc_2) $composer.l(b1.pc_2.a)).h;
+                androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) $composer.consume(b1.pc_2.a)).h;
                 float spacing8 = 8;
                 zc.x_2.b(title, y.a2_2.A(modifierCompanion, 20, 16, 0.0F, spacing8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, $composer, 48, 0, 65532);
@@ -85,26 +85,26 @@ public final class ViewerListContent implements ke.e_2 {
                 List items = this.items;
                 // The builder is rebuilt when j or h report that items or onSelect changed, or
                 // when the slot is empty. Otherwise the remembered builder is reused.
-                boolean itemsChanged = $composer.j(items);
-                ke.c_2 onSelect = this.onSelect;
-                boolean changed = itemsChanged | $composer.h(onSelect);
-                Object next = $composer.T();
+                boolean itemsChanged = $composer.changedInstance(items);
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+                boolean changed = itemsChanged | $composer.changed(onSelect);
+                Object next = $composer.rememberedValue();
                 if (changed || next == f1.l_2.a) {
                     next = new ListBuilder2(3, items, onSelect);
-                    $composer.q0(next);
+                    $composer.updateRememberedValue(next);
                 }
-                hb.a_2.a(listWeight, null, null, null, null, false, (ke.c_2) next, $composer, 0, 126);
+                hb.a_2.a(listWeight, null, null, null, null, false, (kotlin.jvm.functions.Function1) next, $composer, 0, 126);
                 // The row reuses nodeFactory and the setters captured for the column.
-                v1.r_2 rowModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), spacing8);
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, $composer, 6);
-                int rowKey = Long.hashCode($composer.T);
-                f1.q1_2 rowLocalMap = $composer.n();
-                v1.r_2 rowMaterializedModifier = o7.s_2.B($composer, rowModifier);
-                $composer.j0();
-                if ($composer.S) {
-                    $composer.m(nodeFactory);
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), spacing8);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, $composer, 6);
+                int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocalMap = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterializedModifier = o7.s_2.B($composer, rowModifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.t0();
+                    $composer.useNode();
                 }
                 f1.r_2.R($composer, rowPolicy, setMeasurePolicy);
                 f1.r_2.R($composer, rowLocalMap, setLocalMap);
@@ -114,23 +114,23 @@ public final class ViewerListContent implements ke.e_2 {
                 ib.n_2.f(this.onSecondary, null, false, null, null, null, PdfTextShaping.secondaryButtonLabel, $composer, 805306368, 510);
                 // Two closes are needed: the first ends the button row, the second ends the outer
                 // column.
-                $composer.r(true);
-                $composer.r(true);
+                $composer.endNode();
+                $composer.endNode();
                 return ud.o_2.a;
             }
             case 1: {
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 int $changed = (Integer) obj2;
-                if (!$composer.W($changed & 1, ($changed & 3) != 2)) {
-                    $composer.Z();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     return ud.o_2.a;
                 }
-                b1.fa_2.a(null, ((b1.z7) $composer.l(b1.a8_2.a)).e, ((b1.a2_2) $composer.l(b1.c2_2.a)).p, 0L, 4, 0.0F, null,
+                b1.fa_2.a(null, ((b1.z7) $composer.consume(b1.a8_2.a)).e, ((b1.a2_2) $composer.consume(b1.c2_2.a)).p, 0L, 4, 0.0F, null,
                         p1.k_2.d(686701653, new ViewerListContent(this.items, this.onSelect, this.onPrimary, this.onSecondary, 0), $composer), $composer, 12607488, 105);
                 return ud.o_2.a;
             }
             case 2: {
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 // This body ignores obj2 and skips the W check, always composing with the change
                 // value from T(1). Kind 3 instead honours the incoming bits and passes 0.
                 int $changed = f1.r_2.T(1);
@@ -138,17 +138,17 @@ public final class ViewerListContent implements ke.e_2 {
                 return ud.o_2.a;
             }
             case 3: {
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 int $changed = (Integer) obj2;
-                if (!$composer.W($changed & 1, ($changed & 3) != 2)) {
-                    $composer.Z();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     return ud.o_2.a;
                 }
                 ComposeHelpersKt.SelectionDialog(this.items, this.onSelect, this.onPrimary, this.onSecondary, $composer, 0);
                 return ud.o_2.a;
             }
             default: {
-                f1.i0_2 $composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 // Same pattern as kind 2: obj2 is ignored and T(1) supplies the change bits.
                 int $changed = f1.r_2.T(1);
                 ComposeUtils.SignaturesCopyPanel(this.items, this.onSelect, this.onPrimary, this.onSecondary, $composer, $changed);

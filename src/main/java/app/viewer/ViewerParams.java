@@ -13,7 +13,7 @@ public final class ViewerParams implements Function2 {
     public final String $parsedPages;
     public final float $maxLines;
     public final long $textSize;
-    public final k3.d0_2 $textStyle;
+    public final androidx.compose.ui.text.font.FontWeight $textStyle;
     public final int $maxWidthDp;
     public final boolean $enabled;
     public final boolean $bold;
@@ -28,7 +28,7 @@ public final class ViewerParams implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public ViewerParams(String str, float f, long j, k3.d0_2 textStyle, int i, boolean z, boolean z2, long j2, Function0 function0, Function0 function02, String str2, String str3, String str4, String str5, d3.m_2 shape, int i2, int i3) {
+    public ViewerParams(String str, float f, long j, androidx.compose.ui.text.font.FontWeight textStyle, int i, boolean z, boolean z2, long j2, Function0 function0, Function0 function02, String str2, String str3, String str4, String str5, d3.m_2 shape, int i2, int i3) {
         this.$parsedPages = str;
         this.$maxLines = f;
         this.$textSize = j;
@@ -50,7 +50,7 @@ public final class ViewerParams implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of the stored bits is forced on before they go through f1.r_2.T. The second
         // bit word is passed as stored.

@@ -3,9 +3,9 @@ package app.viewer;
 public final class ViewerRailEntry {
     public final String label;
     public final Boolean active;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ViewerRailEntry(String label, Boolean active, ke.a_2 onClick) {
+    public ViewerRailEntry(String label, Boolean active, kotlin.jvm.functions.Function0 onClick) {
         // Only label and onClick are checked here; active may be null.
         le.k_2.g(label, "label");
         le.k_2.g(onClick, "onClick");
@@ -14,7 +14,7 @@ public final class ViewerRailEntry {
         this.onClick = onClick;
     }
 
-    public ViewerRailEntry(String label, ke.a_2 onClick) {
+    public ViewerRailEntry(String label, kotlin.jvm.functions.Function0 onClick) {
         // Leaves active null, an unset state that equals and hashCode treat as distinct from
         // false.
         this(label, null, onClick);

@@ -26,10 +26,10 @@ public final class ViewerRefreshTask implements Function0 {
     public final Mutex documentLock;
     public final EditorSettings settings;
     public final Context context;
-    public final t1.r_2 pages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pages;
     public final PageRenderer renderer;
-    public final t1.r_2 thumbnails;
-    public final t1.r_2 pendingPages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList thumbnails;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingPages;
     public final WeakHashMap viewJobs;
     public final f1.d1_2 drawPathState;
     public final f1.d1_2 drawPathsState;
@@ -44,8 +44,8 @@ public final class ViewerRefreshTask implements Function0 {
 
     public ViewerRefreshTask(f1.d1_2 pendingRequestState, AtomicInteger generation, CoroutineScope scope,
             Mutex renderLock, int pageSize, Mutex bitmapLock, f1.d1_2 bitmapsState, Mutex documentLock,
-            EditorSettings settings, Context context, t1.r_2 pages, PageRenderer renderer, t1.r_2 thumbnails,
-            t1.r_2 pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState, f1.d1_2 drawPathsState,
+            EditorSettings settings, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, PageRenderer renderer, androidx.compose.runtime.snapshots.SnapshotStateList thumbnails,
+            androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState, f1.d1_2 drawPathsState,
             f1.d1_2 drawingModeState, f1.d1_2 fillColorState, f1.d1_2 dragOffsetState, f1.d1_2 hoveredVertexState,
             f1.d1_2 hoveredSegmentState, f1.d1_2 selectedVertexState, f1.d1_2 displayWidthState,
             f1.d1_2 displayHeightState, int mode) {
@@ -83,8 +83,8 @@ public final class ViewerRefreshTask implements Function0 {
      */
     public ViewerRefreshTask(AtomicInteger generation, CoroutineScope scope, f1.d1_2 pendingRequestState,
             Mutex renderLock, int pageSize, Mutex bitmapLock, f1.d1_2 bitmapsState, Mutex documentLock,
-            EditorSettings settings, Context context, t1.r_2 pages, PageRenderer renderer, t1.r_2 thumbnails,
-            t1.r_2 pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState, f1.d1_2 drawPathsState,
+            EditorSettings settings, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, PageRenderer renderer, androidx.compose.runtime.snapshots.SnapshotStateList thumbnails,
+            androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState, f1.d1_2 drawPathsState,
             f1.d1_2 drawingModeState, f1.d1_2 fillColorState, f1.d1_2 dragOffsetState, f1.d1_2 hoveredVertexState,
             f1.d1_2 hoveredSegmentState, f1.d1_2 selectedVertexState, f1.d1_2 displayWidthState,
             f1.d1_2 displayHeightState, int mode) {

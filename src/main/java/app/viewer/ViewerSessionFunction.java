@@ -1,17 +1,17 @@
 package app.viewer;
 
 import app.document2.BusyGuard;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
 import java.io.File;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import model2.Coroutines;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import strings.Mutex;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Two behaviours share this object, chosen by mode: 0 checks whether the render state still
@@ -33,9 +33,9 @@ public final class ViewerSessionFunction extends FunctionReference implements Fu
 
     /**
      * Mode 1 constructor. Field names do not match their contents here: host holds the BusyGuard,
-     * callback the Mutex, gate the MutableIntState2, and loadingState the second state argument.
+     * callback the Mutex, gate the MutableIntState, and loadingState the second state argument.
      */
-    public ViewerSessionFunction(BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState2 mutableIntState2, Mutex mutex, CoroutineScope coroutineScope) {
+    public ViewerSessionFunction(BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, Mutex mutex, CoroutineScope coroutineScope) {
         super(0, FunctionReference2.class, "retryDatabaseHistoryReload", "DbBody$lambda$131$retryDatabaseHistoryReload(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/EditorTransactionGate;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 1;
         this.scope = coroutineScope;
@@ -69,7 +69,7 @@ public final class ViewerSessionFunction extends FunctionReference implements Fu
         this.callback = mutableState9;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -82,7 +82,7 @@ public final class ViewerSessionFunction extends FunctionReference implements Fu
                 if (file != null && !((Boolean) this.loadingState.getValue()).booleanValue()) {
                     // UNDISPATCHED starts the coroutine body in the calling thread right away, up
                     // to its first suspension. It is given the same fileState that was read above.
-                    Coroutines.w((CoroutineScope) this.scope, null, CoroutineStart.UNDISPATCHED, new FileOpenCoroutine4((BusyGuard) this.host, file, (Mutex) this.callback, mutableState, this.sessionState, (MutableIntState2) this.gate, this.historyState, this.mutex, this.pageState, null), 1);
+                    Coroutines.w((CoroutineScope) this.scope, null, CoroutineStart.UNDISPATCHED, new FileOpenCoroutine4((BusyGuard) this.host, file, (Mutex) this.callback, mutableState, this.sessionState, (MutableIntState) this.gate, this.historyState, this.mutex, this.pageState, null), 1);
                 }
                 // Returns Unit whether or not a reload was started.
                 return Unit.INSTANCE;

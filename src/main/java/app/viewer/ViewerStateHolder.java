@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Gesture callback that takes the touched points and a radius. It carries all viewer state because
  * both handlers below need it passed explicitly. The constructor takes dozens of positional
- * f1.d1_2 and t1.r_2 arguments, so a swap compiles silently. The order differs again in the two
+ * f1.d1_2 and androidx.compose.runtime.snapshots.SnapshotStateList arguments, so a swap compiles silently. The order differs again in the two
  * calls below, so check each one by name.
  */
 public final class ViewerStateHolder implements Function2 {
@@ -29,8 +29,8 @@ public final class ViewerStateHolder implements Function2 {
     public final f1.d1_2 radiusState;
     public final f1.d1_2 busyState;
     public final f1.d1_2 previewState;
-    public final t1.r_2 strokes;
-    public final t1.r_2 redoStrokes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList strokes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList redoStrokes;
     public final f1.d1_2 strokeIndexState;
     public final f1.d1_2 pointsState;
     public final f1.d1_2 drawingState;
@@ -38,33 +38,33 @@ public final class ViewerStateHolder implements Function2 {
     public final f1.d1_2 toolState;
     public final f1.d1_2 pageState;
     public final f1.d1_2 outputState;
-    public final ff.a_2 renderMutex;
+    public final kotlinx.coroutines.sync.Mutex renderMutex;
     public final BitmapPool bitmapPool;
-    public final ff.a_2 saveMutex;
-    public final ff.a_2 loadMutex;
+    public final kotlinx.coroutines.sync.Mutex saveMutex;
+    public final kotlinx.coroutines.sync.Mutex loadMutex;
     public final CutoutCache cutoutCache;
-    public final t1.r_2 history;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList history;
     public final WeakHashMap bitmapCache;
     public final f1.d1_2 errorState;
     public final f1.d1_2 dirtyState;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 revisionState;
-    public final t1.r_2 pendingStrokes;
-    public final t1.r_2 appliedStrokes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingStrokes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList appliedStrokes;
     public final f1.d1_2 progressState;
     public final int pageCount;
     public final f1.d1_2 resultState;
-    public final f1.i1_2 widthState;
+    public final androidx.compose.runtime.MutableFloatState widthState;
     public final f1.d1_2 warningState;
     public final f1.d1_2 savingState;
     public final f1.d1_2 loadingState;
-    public final f1.j1_2 zoomState;
-    public final f1.i1_2 heightState;
+    public final androidx.compose.runtime.MutableIntState zoomState;
+    public final androidx.compose.runtime.MutableFloatState heightState;
     public final f1.d1_2 undoAvailableState;
     public final f1.d1_2 redoAvailableState;
     public final f1.d1_2 completedState;
 
-    public ViewerStateHolder(AtomicInteger generation, CoroutineScope scope, f1.d1_2 cropTabState, f1.d1_2 restoreModeState, long filterKey, String imagePath, Context context, f1.d1_2 maskState, f1.d1_2 radiusState, f1.d1_2 busyState, f1.d1_2 previewState, t1.r_2 strokes, t1.r_2 redoStrokes, f1.d1_2 strokeIndexState, f1.d1_2 pointsState, f1.d1_2 drawingState, f1.d1_2 scaleState, f1.d1_2 toolState, f1.d1_2 pageState, f1.d1_2 outputState, ff.a_2 renderMutex, BitmapPool bitmapPool, ff.a_2 saveMutex, ff.a_2 loadMutex, CutoutCache cutoutCache, t1.r_2 history, WeakHashMap bitmapCache, f1.d1_2 errorState, f1.d1_2 dirtyState, f1.d1_2 selectionState, f1.d1_2 revisionState, t1.r_2 pendingStrokes, t1.r_2 appliedStrokes, f1.d1_2 progressState, int pageCount, f1.d1_2 resultState, f1.i1_2 widthState, f1.d1_2 warningState, f1.d1_2 savingState, f1.d1_2 loadingState, f1.j1_2 zoomState, f1.i1_2 heightState, f1.d1_2 undoAvailableState, f1.d1_2 redoAvailableState, f1.d1_2 completedState) {
+    public ViewerStateHolder(AtomicInteger generation, CoroutineScope scope, f1.d1_2 cropTabState, f1.d1_2 restoreModeState, long filterKey, String imagePath, Context context, f1.d1_2 maskState, f1.d1_2 radiusState, f1.d1_2 busyState, f1.d1_2 previewState, androidx.compose.runtime.snapshots.SnapshotStateList strokes, androidx.compose.runtime.snapshots.SnapshotStateList redoStrokes, f1.d1_2 strokeIndexState, f1.d1_2 pointsState, f1.d1_2 drawingState, f1.d1_2 scaleState, f1.d1_2 toolState, f1.d1_2 pageState, f1.d1_2 outputState, kotlinx.coroutines.sync.Mutex renderMutex, BitmapPool bitmapPool, kotlinx.coroutines.sync.Mutex saveMutex, kotlinx.coroutines.sync.Mutex loadMutex, CutoutCache cutoutCache, androidx.compose.runtime.snapshots.SnapshotStateList history, WeakHashMap bitmapCache, f1.d1_2 errorState, f1.d1_2 dirtyState, f1.d1_2 selectionState, f1.d1_2 revisionState, androidx.compose.runtime.snapshots.SnapshotStateList pendingStrokes, androidx.compose.runtime.snapshots.SnapshotStateList appliedStrokes, f1.d1_2 progressState, int pageCount, f1.d1_2 resultState, androidx.compose.runtime.MutableFloatState widthState, f1.d1_2 warningState, f1.d1_2 savingState, f1.d1_2 loadingState, androidx.compose.runtime.MutableIntState zoomState, androidx.compose.runtime.MutableFloatState heightState, f1.d1_2 undoAvailableState, f1.d1_2 redoAvailableState, f1.d1_2 completedState) {
         this.generation = generation;
         this.scope = scope;
         this.cropTabState = cropTabState;

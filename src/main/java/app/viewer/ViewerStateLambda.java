@@ -27,7 +27,7 @@ import xlsx.XlsxDrawingMarker;
  * argument into state and return ud.o_2.a. The branches that return text read Resources from state
  * on every call.
  */
-public final class ViewerStateLambda implements ke.c_2 {
+public final class ViewerStateLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final f1.d1_2 state;
 
@@ -334,7 +334,7 @@ public final class ViewerStateLambda implements ke.c_2 {
             case 27:
                 {
                     // The effect result is a new StateResetEffect bound to the same state.
-                    le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                    le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     f1.d1_2 state = this.state;
                     return new StateResetEffect(14, state);
                 }
@@ -343,7 +343,7 @@ public final class ViewerStateLambda implements ke.c_2 {
                     // Here state holds a callback. The value is passed to whichever callback it
                     // holds at call time.
                     b2.b_2 value = (b2.b_2) obj;
-                    ((ke.c_2) this.state.getValue()).invoke(value);
+                    ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(value);
                     return ud.o_2.a;
                 }
             default:

@@ -12,10 +12,10 @@ import progress.StringResources;
  * callbackA and callbackB hold different types in each form, and every case casts them back
  * accordingly.
  */
-public final class ViewerTask implements ke.e_2 {
+public final class ViewerTask implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long delayMs;
-    public final ke.a_2 onResult;
+    public final kotlin.jvm.functions.Function0 onResult;
     public final boolean cancelable;
     public final Object callbackA;
     public final Object callbackB;
@@ -25,7 +25,7 @@ public final class ViewerTask implements ke.e_2 {
     /**
      * kind 0: the trailing int is not stored.
      */
-    public ViewerTask(File file, ViewerIntent viewerIntent, long j, ke.a_2 function0, boolean z, ke.c_2 function1, ke.e_2 function2, int i) {
+    public ViewerTask(File file, ViewerIntent viewerIntent, long j, kotlin.jvm.functions.Function0 function0, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, int i) {
         this.kind = 0;
         this.file = file;
         this.comparator = viewerIntent;
@@ -37,50 +37,50 @@ public final class ViewerTask implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 2 only unbox the second argument and forward their fields. f1.r_2.T
                 // supplies the flags passed on.
-                Colors.DocumentScreen((File) this.file, (ViewerIntent) this.comparator, this.delayMs, this.onResult, this.cancelable, (ke.c_2) this.callbackA, (ke.e_2) this.callbackB, composer, f1.r_2.T(1));
+                Colors.DocumentScreen((File) this.file, (ViewerIntent) this.comparator, this.delayMs, this.onResult, this.cancelable, (kotlin.jvm.functions.Function1) this.callbackA, (kotlin.jvm.functions.Function2) this.callbackB, composer, f1.r_2.T(1));
                 break;
             }
             case 1: {
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // Case 1 skips its body and calls Z when W returns false for the masked bits.
-                if (composer2.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     String strD0 = StringResources.stringResource(R.string.viewer_opening_document, composer2);
-                    Object objT = composer2.T();
-                    f1.w0_2 empty = f1.l_2.a;
+                    Object objT = composer2.rememberedValue();
+                    Object empty = f1.l_2.a;
                     // LaunchHandler is created once and remembered, whereas CleanupStep is rebuilt
                     // only when the render plan changes.
                     if (objT == empty) {
                         objT = new LaunchHandler(2);
-                        composer2.q0(objT);
+                        composer2.updateRememberedValue(objT);
                     }
-                    ke.c_2 function1 = (ke.c_2) objT;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objT;
                     OfficeRenderPlan officeRenderPlan = (OfficeRenderPlan) this.callbackB;
-                    boolean zJ = composer2.j(officeRenderPlan);
-                    Object objT2 = composer2.T();
+                    boolean zJ = composer2.changedInstance(officeRenderPlan);
+                    Object objT2 = composer2.rememberedValue();
                     if (zJ || objT2 == empty) {
                         objT2 = new CleanupStep(1, officeRenderPlan);
-                        composer2.q0(objT2);
+                        composer2.updateRememberedValue(objT2);
                     }
-                    CsvUtils.DocumentLoader((File) this.file, 1, strD0, (String) this.comparator, this.onResult, function1, this.cancelable, this.delayMs, (ke.a_2) this.callbackA, (ke.c_2) objT2, null, BitmapScaler.loadingContent, composer2, 196656, 1024);
+                    CsvUtils.DocumentLoader((File) this.file, 1, strD0, (String) this.comparator, this.onResult, function1, this.cancelable, this.delayMs, (kotlin.jvm.functions.Function0) this.callbackA, (kotlin.jvm.functions.Function1) objT2, null, BitmapScaler.loadingContent, composer2, 196656, 1024);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CardComponents.DetailCard((String) this.file, (String) this.comparator, (String) this.callbackA, this.delayMs, this.onResult, (v1.r_2) this.callbackB, this.cancelable, composer3, f1.r_2.T(1597441));
+                CardComponents.DetailCard((String) this.file, (String) this.comparator, (String) this.callbackA, this.delayMs, this.onResult, (androidx.compose.ui.Modifier) this.callbackB, this.cancelable, composer3, f1.r_2.T(1597441));
                 break;
             }
         }
@@ -91,7 +91,7 @@ public final class ViewerTask implements ke.e_2 {
      * kind 1: comparator holds the document name, and callbackB holds the render plan used for the
      * cleanup step.
      */
-    public ViewerTask(File file, String str, ke.a_2 function0, boolean z, long j, ke.a_2 function02, OfficeRenderPlan officeRenderPlan) {
+    public ViewerTask(File file, String str, kotlin.jvm.functions.Function0 function0, boolean z, long j, kotlin.jvm.functions.Function0 function02, OfficeRenderPlan officeRenderPlan) {
         this.kind = 1;
         this.file = file;
         this.comparator = str;
@@ -106,7 +106,7 @@ public final class ViewerTask implements ke.e_2 {
      * kind 2: file, comparator and callbackA all hold strings, and callbackB holds a modifier. The
      * trailing int is not stored.
      */
-    public ViewerTask(String str, String str2, String str3, long j, ke.a_2 function0, v1.r_2 modifier, boolean z, int i) {
+    public ViewerTask(String str, String str2, String str3, long j, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, int i) {
         this.kind = 2;
         this.file = str;
         this.comparator = str2;

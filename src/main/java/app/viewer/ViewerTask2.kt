@@ -122,7 +122,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
         this.state = resources
     }
 
-    constructor(source: CopySource, request: CopyRequest, target: CopyTarget, clipboard: w2.j1_2, selection: MutableState<*>) {
+    constructor(source: CopySource, request: CopyRequest, target: CopyTarget, clipboard: androidx.compose.ui.platform.ClipboardManager, selection: MutableState<*>) {
         this.caseIndex = 9
         this.owner = source
         this.extra = request
@@ -180,7 +180,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
         this.context = reader
     }
 
-    constructor(line: Int?, scroll: q.d2_2, layout: MutableState<*>, enabled: MutableState<*>) {
+    constructor(line: Int?, scroll: androidx.compose.foundation.ScrollState, layout: MutableState<*>, enabled: MutableState<*>) {
         this.caseIndex = 6
         this.context = line
         this.payload = scroll
@@ -252,7 +252,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
         this.payload = interaction
     }
 
-    constructor(density: s3.c_2, scroll: q.d2_2, target: MutableState<*>, heights: List<*>, window: ListWindow) {
+    constructor(density: s3.c_2, scroll: androidx.compose.foundation.ScrollState, target: MutableState<*>, heights: List<*>, window: ListWindow) {
         this.caseIndex = 13
         this.owner = density
         this.extra = scroll
@@ -379,7 +379,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
                             // into no scroll instead of a crash.
                             val top = runCatching { paragraphs.f(paragraphs.d(line)).roundToInt() }.getOrNull()
                             if (top != null) {
-                                val scroll = payload as q.d2_2
+                                val scroll = payload as androidx.compose.foundation.ScrollState
                                 q.d2_2.f(top.coerceIn(0, scroll.e.h()), scroll)
                             }
                         }
@@ -436,7 +436,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
                 val index = ScrollAnchors.indexFor(anchor, (extra as List<*>).size)
                 if (index != null) {
                     runCatching {
-                        (payload as a0.n0_2).f(index.toInt(), 0)
+                        (payload as androidx.compose.foundation.lazy.LazyListState).f(index.toInt(), 0)
                     }
                 }
                 (context as Function0<*>).invoke()
@@ -471,7 +471,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
                 for (i in (if (first < 0) 0 else first) until index.coerceIn(0, heights.size)) {
                     offset += (heights[i] as s3.f_2).g
                 }
-                val scroll = extra as q.d2_2
+                val scroll = extra as androidx.compose.foundation.ScrollState
                 q.d2_2.f(density.k0(offset).roundToInt().coerceIn(0, scroll.e.h()), scroll)
                 // Cleared so the request scrolls once. A null target exits at the top.
                 target.value = null

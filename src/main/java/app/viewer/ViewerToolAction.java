@@ -3,23 +3,23 @@ package app.viewer;
 public final class ViewerToolAction {
     public final String title;
     public final String description;
-    public final i2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean enabled;
     public final String disabledReason;
     public final boolean destructive;
     public final boolean readModeSafe;
     public final boolean proMarked;
-    public final ke.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     // Set bits of mask replace the matching argument with its default value.
-    public ViewerToolAction(String title, String description, i2.f_2 icon, boolean enabled, String disabledReason, boolean destructive, boolean proMarked, ke.a_2 onClick, int mask) {
+    public ViewerToolAction(String title, String description, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, String disabledReason, boolean destructive, boolean proMarked, kotlin.jvm.functions.Function0 onClick, int mask) {
         // Mask bits pick defaults: 8 forces enabled to true, 16 nulls disabledReason, 32 clears
         // destructive and 128 clears proMarked. readModeSafe has no argument here. It is true
         // unless bit 64 is set, so mask 0 gives true and mask 64 gives false.
         this(title, description, icon, (mask & 8) != 0 ? true : enabled, (mask & 16) != 0 ? null : disabledReason, (mask & 32) != 0 ? false : destructive, (mask & 64) == 0, (mask & 128) != 0 ? false : proMarked, onClick);
     }
 
-    public ViewerToolAction(String title, String description, i2.f_2 icon, boolean enabled, String disabledReason, boolean destructive, boolean readModeSafe, boolean proMarked, ke.a_2 onClick) {
+    public ViewerToolAction(String title, String description, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, String disabledReason, boolean destructive, boolean readModeSafe, boolean proMarked, kotlin.jvm.functions.Function0 onClick) {
         // Only these four are checked. disabledReason stays nullable, and mask bit 16 passes null
         // into it.
         le.k_2.g(title, "title");
@@ -43,16 +43,16 @@ public final class ViewerToolAction {
      * bit 8 the copy is disabled. title, icon, destructive, readModeSafe and proMarked are always
      * copied.
      */
-    public static ViewerToolAction copy$default(ViewerToolAction action, String newDescription, String newDisabledReason, ke.a_2 newOnClick, int mask) {
+    public static ViewerToolAction copy$default(ViewerToolAction action, String newDescription, String newDisabledReason, kotlin.jvm.functions.Function0 newOnClick, int mask) {
         String title = action.title;
         String description = (mask & 2) != 0 ? action.description : newDescription;
-        i2.f_2 icon = action.icon;
+        androidx.compose.ui.graphics.vector.ImageVector icon = action.icon;
         boolean enabled = (mask & 8) != 0 ? action.enabled : false;
         String disabledReason = (mask & 16) != 0 ? action.disabledReason : newDisabledReason;
         boolean destructive = action.destructive;
         boolean readModeSafe = action.readModeSafe;
         boolean proMarked = action.proMarked;
-        ke.a_2 onClick = (mask & 256) != 0 ? action.onClick : newOnClick;
+        kotlin.jvm.functions.Function0 onClick = (mask & 256) != 0 ? action.onClick : newOnClick;
         le.k_2.g(title, "title");
         le.k_2.g(description, "description");
         le.k_2.g(icon, "icon");

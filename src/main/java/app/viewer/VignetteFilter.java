@@ -1,6 +1,6 @@
 package app.viewer;
 
-import function.FiveArgAction;
+import kotlin.jvm.functions.Function5;
 import geom.Intrinsics;
 import geom2.Unit;
 import progress.StringResources;
@@ -9,7 +9,7 @@ import progress.StringResources;
  * Darkens the pixels of one row that lie farther than 55% of the radius from the centre,
  * fading up to the given strength at the full radius.
  */
-public final class VignetteFilter implements FiveArgAction {
+public final class VignetteFilter implements Function5 {
     public final float centerX;
     public final float centerY;
     public final float radius;

@@ -1,20 +1,20 @@
 package app.viewer;
 
 import app.async.CounterState;
-import app.ui.core.HorizontalScrollState;
-import function.Function1;
-import function.Function2;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import lists.PageListContent3;
 import locale.TestTagKt;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextRun;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * composable body of the virtual text list; builds the item content once and reuses it until a
@@ -32,14 +32,14 @@ public final class VirtualTextListContent implements Function2 {
     public final String $textDirection;
     public final TextStyle $pressedColor;
     public final int $visibleLines;
-    public final HorizontalScrollState $cellTextSelectionState;
+    public final androidx.compose.foundation.ScrollState $cellTextSelectionState;
     public final float $baseFontSize;
     public final int $overscan;
     public final MutableState $textState;
     public final boolean $isRefreshing;
     public final Section $hoverColor;
 
-    public VirtualTextListContent(Modifier modifier, Modifier modifier2, CounterState counterState, boolean z, List list, TextRun textRun, int i, Integer num, String str, TextStyle textStyle, int i2, HorizontalScrollState horizontalScrollState, float f, int i3, MutableState mutableState, boolean z2, Section section) {
+    public VirtualTextListContent(Modifier modifier, Modifier modifier2, CounterState counterState, boolean z, List list, TextRun textRun, int i, Integer num, String str, TextStyle textStyle, int i2, androidx.compose.foundation.ScrollState horizontalScrollState, float f, int i3, MutableState mutableState, boolean z2, Section section) {
         this.$this_virtualTextListContent = modifier;
         this.$contentModifier = modifier2;
         this.$öffnenState = counterState;
@@ -59,11 +59,11 @@ public final class VirtualTextListContent implements Function2 {
         this.$hoverColor = section;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // the test tag is outermost, then the caller's modifier, then the content modifier;
             // the chain order decides how they wrap
             Modifier modifier = TestTagKt.testTag(ModifierCompanion.INSTANCE, "virtual-text-list").then(this.$this_virtualTextListContent).then(this.$contentModifier);
@@ -85,7 +85,7 @@ public final class VirtualTextListContent implements Function2 {
             changed |= composer.changed(visibleLines);
             boolean enabled = this.$enabled;
             changed |= composer.changed(enabled);
-            HorizontalScrollState cellTextSelectionState = this.$cellTextSelectionState;
+            androidx.compose.foundation.ScrollState cellTextSelectionState = this.$cellTextSelectionState;
             changed |= composer.changed(cellTextSelectionState);
             float baseFontSize = this.$baseFontSize;
             changed |= composer.changed(baseFontSize);

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class VisibilityCheck implements Function0 {
     public final int kind;
-    public final a0.n0_2 counter;
+    public final androidx.compose.foundation.lazy.LazyListState counter;
     public final int target;
     public final f1.d1_2 visibilityState;
 
-    public VisibilityCheck(a0.n0_2 counter, int target, f1.d1_2 visibilityState, int kind) {
+    public VisibilityCheck(androidx.compose.foundation.lazy.LazyListState counter, int target, f1.d1_2 visibilityState, int kind) {
         this.kind = kind;
         this.counter = counter;
         this.target = target;

@@ -7,17 +7,17 @@ import android.net.Uri;
 import app.document2.FileCacheCheck;
 import app.navigation.ComposeUtilsKt;
 import a4.FileProviderHelper;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ocr.SearchablePdfs;
 import widgets.WallpaperFailure;
 import app.viewer3.WallpaperTarget;
 import widgets.WallpaperUnsupported;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.WeakHashMap;
@@ -26,7 +26,7 @@ import java.util.WeakHashMap;
  * Coroutine body with two variants. Variant 0 computes a searchable PDF cache key, and any other
  * variant resolves a wallpaper target.
  */
-public final class WallpaperSetter extends SuspendLambda implements Function2 {
+public final class WallpaperSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final Context context;

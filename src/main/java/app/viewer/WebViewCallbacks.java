@@ -8,7 +8,7 @@ import app.viewer3.PrintHelpers;
 /**
  * Variant 0 receives a WebView, which may be null; any other variant receives a Uri.
  */
-public final class WebViewCallbacks implements ke.c_2 {
+public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ReaderCallbacks callbacks;
 
@@ -36,7 +36,7 @@ public final class WebViewCallbacks implements ke.c_2 {
             default: {
                 Uri it = (Uri) obj;
                 le.k_2.g(it, "uri");
-                ke.c_2 onLink = this.callbacks.onLink;
+                kotlin.jvm.functions.Function1 onLink = this.callbacks.onLink;
                 String url = it.toString();
                 // onLink must return a Boolean. A null result throws when unboxed on the next
                 // line.

@@ -15,9 +15,9 @@ public final class WebViewErrorHandler implements Function1 {
     public final le.w_2 $requestState;
 
     public final le.r_2 $pendingResult;
-    public final we.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public WebViewErrorHandler(WebView webView, le.r_2 pendingResult, le.w_2 requestState, we.x_2 scope, boolean reloadOnError) {
+    public WebViewErrorHandler(WebView webView, le.r_2 pendingResult, le.w_2 requestState, kotlinx.coroutines.CoroutineScope scope, boolean reloadOnError) {
         this.$this_apply = webView;
         this.$pendingResult = pendingResult;
         this.$requestState = requestState;

@@ -8,10 +8,10 @@ import android.widget.TextView;
  * Builds the reader web view for the given Context. If creation or setup throws, it tears down the
  * partial view, resets the shared states and returns a centred TextView showing fallbackText.
  */
-public final class WebViewFactory implements ke.c_2 {
+public final class WebViewFactory implements kotlin.jvm.functions.Function1 {
     public final f1.d1_2 webViewCallbackState;
     public final f1.d1_2 selectionCallbackState;
-    public final ke.c_2 remoteImageHandler;
+    public final kotlin.jvm.functions.Function1 remoteImageHandler;
     public final boolean wideViewPort;
     public final int textZoom;
     public final int backgroundColor;
@@ -31,7 +31,7 @@ public final class WebViewFactory implements ke.c_2 {
     public final f1.d1_2 extraClientState;
     public final String fallbackText;
 
-    public WebViewFactory(f1.d1_2 webViewCallbackState, f1.d1_2 selectionCallbackState, ke.c_2 remoteImageHandler,
+    public WebViewFactory(f1.d1_2 webViewCallbackState, f1.d1_2 selectionCallbackState, kotlin.jvm.functions.Function1 remoteImageHandler,
             boolean wideViewPort, int textZoom, int backgroundColor, f1.d1_2 admissionState, f1.d1_2 webViewState,
             f1.d1_2 findResultState, f1.d1_2 firstScrollState, f1.d1_2 secondScrollState, f1.d1_2 thirdScrollState,
             f1.d1_2 fourthScrollState, f1.d1_2 firstClientState, f1.d1_2 secondClientState,
@@ -140,8 +140,8 @@ public final class WebViewFactory implements ke.c_2 {
         if (((WebView) webViewState.getValue()) == readerWebView) {
             webViewState.setValue(null);
         }
-        ((ke.c_2) webViewCallbackState.getValue()).invoke(null);
-        ((ke.c_2) selectionCallbackState.getValue()).invoke(Boolean.FALSE);
+        ((kotlin.jvm.functions.Function1) webViewCallbackState.getValue()).invoke(null);
+        ((kotlin.jvm.functions.Function1) selectionCallbackState.getValue()).invoke(Boolean.FALSE);
         // Both callback states must hold a non-null function by now: the web-view callback has
         // been given null and the selection callback false before the text view is built.
         TextView textView = new TextView(context);

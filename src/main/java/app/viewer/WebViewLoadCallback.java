@@ -23,7 +23,7 @@ public final class WebViewLoadCallback implements ValueCallback {
    public final int variant;
    public final f1.d1_2 flag;
    public final Object onRendered;
-   public final f1.w2_2 tempFlag;
+   public final androidx.compose.runtime.State tempFlag;
    public final WebView webView;
 
    public WebViewLoadCallback(f1.d1_2 flag, WebView webView, f1.d1_2 onRendered, f1.d1_2 tempFlag) {
@@ -37,7 +37,7 @@ public final class WebViewLoadCallback implements ValueCallback {
    /**
     * In this mode onRendered holds the Context and tempFlag holds the Resources.
     */
-   public WebViewLoadCallback(WebView webView, Context context, f1.d1_2 flag, f1.w2_2 tempFlag) {
+   public WebViewLoadCallback(WebView webView, Context context, f1.d1_2 flag, androidx.compose.runtime.State tempFlag) {
       this.variant = 1;
       this.webView = webView;
       this.onRendered = context;
@@ -50,12 +50,12 @@ public final class WebViewLoadCallback implements ValueCallback {
       switch (this.variant) {
          case 0:
             {
-               ((ke.a_2)this.flag.getValue()).a();
+               ((kotlin.jvm.functions.Function0)this.flag.getValue()).invoke();
                Set officeExtensions = DocumentViewerKt.officeExtensions;
                // This is a reference comparison, so a callback from a WebView that has since been
                // replaced skips onRendered.
                if (this.tempFlag.getValue() == this.webView) {
-                  ((ke.a_2)((f1.d1_2)this.onRendered).getValue()).a();
+                  ((kotlin.jvm.functions.Function0)((f1.d1_2)this.onRendered).getValue()).invoke();
                }
 
                return;

@@ -5,7 +5,7 @@ import app.coroutine.jobs.SuspendTask;
 import geom.BooleanRef;
 import geom.ObjectRef;
 import model2.Completer;
-import model2.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Runnable that hands its captured refs, web view, completer and reload flag to

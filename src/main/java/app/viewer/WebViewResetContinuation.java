@@ -1,14 +1,14 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import function.Function0;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import logging.LogTag;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
  * writes the two captured states and returns Unit without suspending. So a body always runs to
  * completion on the call that starts it.
  */
-public final class WebViewResetContinuation extends SuspendLambda implements Function2 {
+public final class WebViewResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the merged lambda bodies this instance runs
     public final int classId;
     public final boolean $specimen;
@@ -44,77 +44,77 @@ public final class WebViewResetContinuation extends SuspendLambda implements Fun
         switch (this.classId) {
             case 0:
                 WebViewResetContinuation webViewResetContinuation = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 webViewResetContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
                 WebViewResetContinuation webViewResetContinuation2 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 webViewResetContinuation2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 WebViewResetContinuation webViewResetContinuation3 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 webViewResetContinuation3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 WebViewResetContinuation webViewResetContinuation4 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 webViewResetContinuation4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 WebViewResetContinuation webViewResetContinuation5 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit5 = Unit.INSTANCE;
+                kotlin.Unit unit5 = Unit.INSTANCE;
                 webViewResetContinuation5.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 WebViewResetContinuation webViewResetContinuation6 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit6 = Unit.INSTANCE;
+                kotlin.Unit unit6 = Unit.INSTANCE;
                 webViewResetContinuation6.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 WebViewResetContinuation webViewResetContinuation7 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit7 = Unit.INSTANCE;
+                kotlin.Unit unit7 = Unit.INSTANCE;
                 webViewResetContinuation7.invokeSuspend(unit7);
                 return unit7;
             case 7:
                 WebViewResetContinuation webViewResetContinuation8 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit8 = Unit.INSTANCE;
+                kotlin.Unit unit8 = Unit.INSTANCE;
                 webViewResetContinuation8.invokeSuspend(unit8);
                 return unit8;
             case 8:
                 WebViewResetContinuation webViewResetContinuation9 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit9 = Unit.INSTANCE;
+                kotlin.Unit unit9 = Unit.INSTANCE;
                 webViewResetContinuation9.invokeSuspend(unit9);
                 return unit9;
             case 9:
                 WebViewResetContinuation webViewResetContinuation10 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit10 = Unit.INSTANCE;
+                kotlin.Unit unit10 = Unit.INSTANCE;
                 webViewResetContinuation10.invokeSuspend(unit10);
                 return unit10;
             case 10:
                 WebViewResetContinuation webViewResetContinuation11 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit11 = Unit.INSTANCE;
+                kotlin.Unit unit11 = Unit.INSTANCE;
                 webViewResetContinuation11.invokeSuspend(unit11);
                 return unit11;
             case 11:
                 WebViewResetContinuation webViewResetContinuation12 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit12 = Unit.INSTANCE;
+                kotlin.Unit unit12 = Unit.INSTANCE;
                 webViewResetContinuation12.invokeSuspend(unit12);
                 return unit12;
             case 12:
                 WebViewResetContinuation webViewResetContinuation13 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit13 = Unit.INSTANCE;
+                kotlin.Unit unit13 = Unit.INSTANCE;
                 webViewResetContinuation13.invokeSuspend(unit13);
                 return unit13;
             case 13:
                 WebViewResetContinuation webViewResetContinuation14 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit14 = Unit.INSTANCE;
+                kotlin.Unit unit14 = Unit.INSTANCE;
                 webViewResetContinuation14.invokeSuspend(unit14);
                 return unit14;
             default:
                 WebViewResetContinuation webViewResetContinuation15 = (WebViewResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit15 = Unit.INSTANCE;
+                kotlin.Unit unit15 = Unit.INSTANCE;
                 webViewResetContinuation15.invokeSuspend(unit15);
                 return unit15;
         }
@@ -209,7 +209,7 @@ public final class WebViewResetContinuation extends SuspendLambda implements Fun
         MutableState mutableState = this.target;
         boolean z = this.$specimen;
         MutableState mutableState2 = this.value;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // In most cases target is invoked only when $specimen is true and value holds true. Those
         // cases need value to hold a non-null Boolean and target to hold a Function0, otherwise
         // the casts or the unboxing throw.

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import app.coroutine.jobs.SuspendTask;
 import geom.BooleanRef;
 import geom.ObjectRef;
-import model2.CoroutineScope;
-import model2.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class WebViewResultCallback implements ValueCallback {
     public final BooleanRef continuation;

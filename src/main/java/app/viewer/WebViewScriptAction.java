@@ -5,15 +5,15 @@ import android.webkit.WebView;
 import java.util.List;
 
 /**
- * Runs the scroll script for the chapter entry picked from pagerState.h().
+ * Runs the scroll script for the chapter entry picked from pagerState.getIntValue().
  */
-public final class WebViewScriptAction implements ke.a_2 {
+public final class WebViewScriptAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final f1.d1_2 chaptersState;
-    public final f1.j1_2 pagerState;
+    public final androidx.compose.runtime.MutableIntState pagerState;
     public final f1.d1_2 webViewState;
 
-    public WebViewScriptAction(f1.d1_2 chaptersState, f1.j1_2 pagerState, f1.d1_2 webViewState, int mode) {
+    public WebViewScriptAction(f1.d1_2 chaptersState, androidx.compose.runtime.MutableIntState pagerState, f1.d1_2 webViewState, int mode) {
         this.mode = mode;
         this.chaptersState = chaptersState;
         this.pagerState = pagerState;
@@ -21,13 +21,13 @@ public final class WebViewScriptAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 List entries = (List) chaptersState.getValue();
                 // Mode 0 reads entry h() - 2, so a pager at 5 uses entry 3. Every other mode reads
                 // entry h().
-                ShowCapturedItem showCapturedItem = (ShowCapturedItem) vd.o_2.v0(pagerState.h() - 2, entries);
+                ShowCapturedItem showCapturedItem = (ShowCapturedItem) vd.o_2.v0(pagerState.getIntValue() - 2, entries);
                 // Nothing runs when the lookup yields null or no WebView is held. The script
                 // result is discarded.
                 if (showCapturedItem != null) {
@@ -40,7 +40,7 @@ public final class WebViewScriptAction implements ke.a_2 {
             }
             default: {
                 List entries = (List) chaptersState.getValue();
-                ShowCapturedItem showCapturedItem = (ShowCapturedItem) vd.o_2.v0(pagerState.h(), entries);
+                ShowCapturedItem showCapturedItem = (ShowCapturedItem) vd.o_2.v0(pagerState.getIntValue(), entries);
                 if (showCapturedItem != null) {
                     WebView webView = (WebView) webViewState.getValue();
                     if (webView != null) {

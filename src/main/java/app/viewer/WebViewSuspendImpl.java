@@ -2,17 +2,17 @@ package app.viewer;
 
 import android.webkit.WebView;
 
-public final class WebViewSuspendImpl extends be.c_2 {
+public final class WebViewSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public WebView webView;
    public Object suspendResult;
    public int suspendState;
 
-   public WebViewSuspendImpl(zd.c_2 continuation) {
+   public WebViewSuspendImpl(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.suspendResult = result;
       // Sets the top bit of suspendState, then re-enters evaluateScript with this object as
       // continuation.

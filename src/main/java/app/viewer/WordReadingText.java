@@ -25,39 +25,39 @@ public final class WordReadingText implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      f1.i0_2 composer = (f1.i0_2)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       int changed = (Integer)changedObject;
       // The low bit of changed is the first W argument. The second is false only when bits 0-1
       // equal 2.
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          SelectionTracker word = this.word;
-         a0.n0_2 listState = word.listState;
-         y.m0_2 fillSize = y.q2_2.c;
+         androidx.compose.foundation.lazy.LazyListState listState = word.listState;
+         androidx.compose.ui.Modifier fillSize = y.q2_2.c;
          c2.p0_2 shape = c2.e0_2.b;
-         v1.r_2 modifier = w2.x2.M(q.o_2.e(fillSize, this.wordBg, shape), "word-reading-text");
+         androidx.compose.ui.Modifier modifier = w2.x2.M(q.o_2.e(fillSize, this.wordBg, shape), "word-reading-text");
          float edge = 20;
          // The bottom padding grows with viewportW: 100 gives a bottom of 124, against 20 on the
          // other edges.
          float bottom = this.viewportW + 24;
-         y.g2_2 padding = new y.g2_2(edge, edge, edge, bottom);
-         y.h_2 spacing = y.k_2.g(12);
-         boolean wordChanged = composer.j(word);
+         androidx.compose.foundation.layout.PaddingValues padding = new y.g2_2(edge, edge, edge, bottom);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = y.k_2.g(12);
+         boolean wordChanged = composer.changedInstance(word);
          Function2 onClick = this.onClick;
-         boolean inputsChanged = wordChanged | composer.h(onClick);
+         boolean inputsChanged = wordChanged | composer.changed(onClick);
          long pageBg = this.pageBg;
-         boolean invalid = inputsChanged | composer.g(pageBg);
-         Object content = composer.T();
+         boolean invalid = inputsChanged | composer.changed(pageBg);
+         Object content = composer.rememberedValue();
          // The content lambda is rebuilt when word, onClick or pageBg report a change, or when
          // nothing is remembered yet (f1.l_2.a).
          if (invalid || content == f1.l_2.a) {
             CanvasDrawer drawer = new CanvasDrawer(word, onClick, pageBg, 5);
-            composer.q0(drawer);
+            composer.updateRememberedValue(drawer);
             content = drawer;
          }
 
          hb.a_2.a(modifier, listState, padding, spacing, null, false, (Function1)content, composer, 24576, 104);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

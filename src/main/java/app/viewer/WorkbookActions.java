@@ -5,18 +5,18 @@ import android.content.res.Resources;
 
 import java.io.File;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import editing.SnapshotHistory;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import internal.FunctionReference;
 import internal.LocalFunctionOwner;
 import np.NPFog;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.State;
-import snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Zero-argument action that runs one structural workbook edit with all captured state. The edit is

@@ -110,7 +110,7 @@ public final class WorkbookGridDocument {
         preview.append(", omittedSheetCount=");
         // One call appends omittedSheetCount, the concealed label, concealedSheetCount and the
         // warnings label, so the labels must stay in the same order as the arguments.
-        BuilderAppender.appendFields(preview, omittedSheetCount, ", concealedSheetCount=", concealedSheetCount, ", warnings=");
+        BuilderAppender.appendFields2(preview, omittedSheetCount, ", concealedSheetCount=", concealedSheetCount, ", warnings=");
         preview.append(warnings);
         preview.append(")");
         return preview.toString();

@@ -13,7 +13,7 @@ import java.io.File;
  * the package. Variant 1 reads the whole file with XlsxReader. Both read the file picked by
  * ExportPaths.selectWorkbookFile from the read-only flag, both files, password and cache.
  */
-public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
+public final class WorkbookSheetsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final boolean readOnly;
@@ -22,7 +22,7 @@ public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 passwordState;
     public final f1.d1_2 cacheState;
 
-    public WorkbookSheetsLoader(boolean readOnly, File workbookFile, File tempFile, f1.d1_2 passwordState, f1.d1_2 cacheState, zd.c_2 continuation, int i) {
+    public WorkbookSheetsLoader(boolean readOnly, File workbookFile, File tempFile, f1.d1_2 passwordState, f1.d1_2 cacheState, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.readOnly = readOnly;
@@ -33,20 +33,20 @@ public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((WorkbookSheetsLoader) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((WorkbookSheetsLoader) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((WorkbookSheetsLoader) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((WorkbookSheetsLoader) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 f1.d1_2 passwordState = this.passwordState;
@@ -66,7 +66,7 @@ public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         boolean readOnly = this.readOnly;
         File workbookFile = this.workbookFile;
@@ -77,7 +77,7 @@ public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
         Object result = null;
         switch (i) {
             case 0: {
-                we.x_2 coroutineScope = (we.x_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 // A failed resume result is rethrown before any file is opened.
                 ComposeUtilsKt.throwIfFailure(obj);
                 Object outcome;
@@ -104,13 +104,13 @@ public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
                 } catch (Throwable failure) {
                     outcome = ComposeUtilsKt.wrapFailure(failure);
                 }
-                if (!(outcome instanceof ud.i_2)) {
+                if (!(outcome instanceof kotlin.Result.Failure)) {
                     result = outcome;
                 }
                 return result;
             }
             default: {
-                we.x_2 coroutineScope = (we.x_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 ComposeUtilsKt.throwIfFailure(obj);
                 Object outcome;
                 try {
@@ -120,7 +120,7 @@ public final class WorkbookSheetsLoader extends be.i_2 implements ke.e_2 {
                 } catch (Throwable failure) {
                     outcome = ComposeUtilsKt.wrapFailure(failure);
                 }
-                if (!(outcome instanceof ud.i_2)) {
+                if (!(outcome instanceof kotlin.Result.Failure)) {
                     result = outcome;
                 }
                 return result;

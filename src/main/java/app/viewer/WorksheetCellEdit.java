@@ -38,7 +38,7 @@ public final class WorksheetCellEdit {
 
     @Override
     public final String toString() {
-        return HashUtil.concat(HashCombiner.formatFields(this.worksheetRow, this.column, "WorksheetCellEdit(worksheetRow=", ", column=", ", value="), this.value, ")");
+        return HashUtil.concat6(HashCombiner.formatFields(this.worksheetRow, this.column, "WorksheetCellEdit(worksheetRow=", ", column=", ", value="), this.value, ")");
     }
 
     public WorksheetCellEdit(int worksheetRow, int column, String value) {

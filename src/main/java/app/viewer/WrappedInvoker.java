@@ -3,12 +3,12 @@ package app.viewer;
 import android.graphics.Bitmap;
 
 import app.document2.RasterPhotoRecipe;
-import zd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import db.sqlite.SqlConnection;
 import db.sqlite.SqlStatement;
 import draw.DrawScopeHelpers;
 import draw.DrawStroke;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import graphics.FillBrush;
 import layout.MeasuredBox;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Writes bytes to a file inside a coroutine. */
-public final class WriteBytesCoroutine extends SuspendLambda implements Function2 {
+public final class WriteBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * kind selects the writer. Kinds 0 and 2 use ge.k_2.r0, and kind 1 uses
      * DocumentUtils.writeBytesToFile.

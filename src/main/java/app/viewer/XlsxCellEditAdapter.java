@@ -3,13 +3,13 @@ package app.viewer;
 import java.util.List;
 import java.util.Locale;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom2.Unit;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import xlsx.XlsxSheet;
 
 /**
@@ -90,7 +90,7 @@ public final class XlsxCellEditAdapter extends FunctionReferenceImpl implements 
         }
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments must be Numbers and are cut to int with intValue; they go last to
         // editCellAt after the stored fields, and any other type throws ClassCastException.

@@ -12,13 +12,13 @@ import xlsx.XlsxSheet;
  * Holds every value the cut operation needs and forwards them unchanged. The 0 passed to super
  * matches the no-argument a().
  */
-public final class XlsxCutSelectionAction extends le.i_2 implements ke.a_2 {
+public final class XlsxCutSelectionAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final List selectedCells;
     public final int sheetIndex;
     public final Context context;
     public final le.w_2 clipboardRef;
     public final f1.d1_2 selectionState;
-    public final f1.j1_2 activeCellState;
+    public final androidx.compose.runtime.MutableIntState activeCellState;
     public final f1.d1_2 cellsState;
     public final f1.d1_2 editableState;
     /**
@@ -29,20 +29,20 @@ public final class XlsxCutSelectionAction extends le.i_2 implements ke.a_2 {
     public final boolean readOnly;
     public final XlsxSheet sheet;
     public final ViewerReadRequests readRequests;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 dirtyState;
-    public final t1.u_2 cellOverrides;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellOverrides;
     public final SnapshotHistory snapshotHistory;
     public final XlsxEditJournal editJournal;
     public final boolean journalEnabled;
-    public final ke.c_2 onMessage;
+    public final kotlin.jvm.functions.Function1 onMessage;
     public final f1.d1_2 formulaState;
     public final f1.d1_2 undoState;
     public final f1.d1_2 redoState;
     public final f1.d1_2 statusState;
     public final f1.d1_2 settingsState;
-    public final f1.j1_2 scrollRowState;
-    public final f1.j1_2 scrollColumnState;
+    public final androidx.compose.runtime.MutableIntState scrollRowState;
+    public final androidx.compose.runtime.MutableIntState scrollColumnState;
     public final XlsxGridPresentationText presentationText;
     public final String fileName;
     public final f1.d1_2 pendingEditState;
@@ -50,11 +50,11 @@ public final class XlsxCutSelectionAction extends le.i_2 implements ke.a_2 {
     public final f1.d1_2 errorState;
 
     public XlsxCutSelectionAction(final List selectedCells, final int sheetIndex, final Context context, final le.w_2 clipboardRef, final f1.d1_2 selectionState,
-            final f1.j1_2 activeCellState, final f1.d1_2 cellsState, final f1.d1_2 editableState, final boolean readOnly, final XlsxSheet sheet,
-            final ViewerReadRequests readRequests, final we.x_2 scope, final f1.d1_2 dirtyState, final t1.u_2 cellOverrides,
-            final SnapshotHistory snapshotHistory, final XlsxEditJournal editJournal, final boolean journalEnabled, final ke.c_2 onMessage,
+            final androidx.compose.runtime.MutableIntState activeCellState, final f1.d1_2 cellsState, final f1.d1_2 editableState, final boolean readOnly, final XlsxSheet sheet,
+            final ViewerReadRequests readRequests, final kotlinx.coroutines.CoroutineScope scope, final f1.d1_2 dirtyState, final androidx.compose.runtime.snapshots.SnapshotStateMap cellOverrides,
+            final SnapshotHistory snapshotHistory, final XlsxEditJournal editJournal, final boolean journalEnabled, final kotlin.jvm.functions.Function1 onMessage,
             final f1.d1_2 formulaState, final f1.d1_2 undoState, final f1.d1_2 redoState, final f1.d1_2 statusState, final f1.d1_2 settingsState,
-            final f1.j1_2 scrollRowState, final f1.j1_2 scrollColumnState, final XlsxGridPresentationText presentationText, final String fileName,
+            final androidx.compose.runtime.MutableIntState scrollRowState, final androidx.compose.runtime.MutableIntState scrollColumnState, final XlsxGridPresentationText presentationText, final String fileName,
             final f1.d1_2 pendingEditState, final f1.d1_2 savedState, final f1.d1_2 errorState) {
         // The descriptor lists the 30 captured values in the constructor's order. Keep both in
         // step with SheetEditUtils.cutSelection.
@@ -92,10 +92,10 @@ public final class XlsxCutSelectionAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final f1.d1_2 savedState = this.savedState;
         final f1.d1_2 errorState = this.errorState;
-        // Many arguments share the type f1.d1_2 or f1.j1_2, so reordering compiles silently and
+        // Many arguments share the type f1.d1_2 or androidx.compose.runtime.MutableIntState, so reordering compiles silently and
         // sends the wrong state to cutSelection. The argument order must match that method's
         // parameter list one for one.
         SheetEditUtils.cutSelection(this.selectedCells, this.sheetIndex, this.context, this.clipboardRef, this.selectionState, this.activeCellState,

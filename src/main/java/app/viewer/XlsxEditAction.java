@@ -10,7 +10,7 @@ import java.io.File;
  * Undo or redo for the workbook editor, chosen by the constructor used. a() hands all the work to
  * SheetEditUtils.
  */
-public final class XlsxEditAction extends le.i_2 implements ke.a_2 {
+public final class XlsxEditAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     // 0 = undo, 1 = redo
     public final int kind;
     public final SizeBoundedCache2 journal;
@@ -19,21 +19,21 @@ public final class XlsxEditAction extends le.i_2 implements ke.a_2 {
     public final Context context;
     public final f1.d1_2 editState;
     public final f1.d1_2 sheetState;
-    public final t1.u_2 cellValues;
-    public final t1.u_2 cellStyles;
-    public final f1.j1_2 sheetIndexState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellValues;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellStyles;
+    public final androidx.compose.runtime.MutableIntState sheetIndexState;
     public final f1.d1_2 dirtyState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 busyState;
-    public final ke.c_2 onMessage;
-    public final ke.c_2 onChanged;
+    public final kotlin.jvm.functions.Function1 onMessage;
+    public final kotlin.jvm.functions.Function1 onChanged;
     public final boolean readOnly;
     public final File sourceFile;
     public final File tempFile;
     public final f1.d1_2 undoAvailableState;
     public final f1.d1_2 redoAvailableState;
     public final f1.d1_2 sheetsState;
-    public final f1.j1_2 revisionState;
+    public final androidx.compose.runtime.MutableIntState revisionState;
     public final LockedCallRunner structuralGate;
     public final String fileName;
     public final f1.d1_2 statusState;
@@ -45,10 +45,10 @@ public final class XlsxEditAction extends le.i_2 implements ke.a_2 {
      * silently mixes up the states.
      */
     public XlsxEditAction(SizeBoundedCache2 journal, ByteChunkBuffer history, le.w_2 workbookRef, Context context,
-            f1.d1_2 editState, f1.d1_2 sheetState, t1.u_2 cellValues, t1.u_2 cellStyles, f1.j1_2 sheetIndexState,
-            f1.d1_2 dirtyState, we.x_2 scope, f1.d1_2 busyState, ke.c_2 onMessage, ke.c_2 onChanged,
+            f1.d1_2 editState, f1.d1_2 sheetState, androidx.compose.runtime.snapshots.SnapshotStateMap cellValues, androidx.compose.runtime.snapshots.SnapshotStateMap cellStyles, androidx.compose.runtime.MutableIntState sheetIndexState,
+            f1.d1_2 dirtyState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onChanged,
             boolean readOnly, File sourceFile, File tempFile, f1.d1_2 undoAvailableState,
-            f1.d1_2 redoAvailableState, f1.d1_2 sheetsState, f1.j1_2 revisionState, LockedCallRunner structuralGate,
+            f1.d1_2 redoAvailableState, f1.d1_2 sheetsState, androidx.compose.runtime.MutableIntState revisionState, LockedCallRunner structuralGate,
             String fileName, f1.d1_2 statusState, f1.d1_2 resultState) {
         super(0, le.j_2.class, "undoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$247$undoAnyEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lkotlin/jvm/internal/Ref$ObjectRef;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
@@ -84,10 +84,10 @@ public final class XlsxEditAction extends le.i_2 implements ke.a_2 {
      * the same values picks undo or redo purely by the order in which it passes them.
      */
     public XlsxEditAction(SizeBoundedCache2 journal, ByteChunkBuffer history, le.w_2 workbookRef, Context context,
-            t1.u_2 cellValues, t1.u_2 cellStyles, f1.j1_2 sheetIndexState, f1.d1_2 editState, we.x_2 scope,
-            f1.d1_2 sheetState, ke.c_2 onMessage, ke.c_2 onChanged, f1.d1_2 dirtyState, boolean readOnly,
+            androidx.compose.runtime.snapshots.SnapshotStateMap cellValues, androidx.compose.runtime.snapshots.SnapshotStateMap cellStyles, androidx.compose.runtime.MutableIntState sheetIndexState, f1.d1_2 editState, kotlinx.coroutines.CoroutineScope scope,
+            f1.d1_2 sheetState, kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 dirtyState, boolean readOnly,
             File sourceFile, File tempFile, f1.d1_2 busyState, f1.d1_2 undoAvailableState,
-            f1.j1_2 revisionState, f1.d1_2 redoAvailableState, LockedCallRunner structuralGate, String fileName,
+            androidx.compose.runtime.MutableIntState revisionState, f1.d1_2 redoAvailableState, LockedCallRunner structuralGate, String fileName,
             f1.d1_2 sheetsState, f1.d1_2 statusState, f1.d1_2 resultState) {
         super(0, le.j_2.class, "redoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$247$redoAnyEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lkotlin/jvm/internal/Ref$ObjectRef;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
@@ -119,7 +119,7 @@ public final class XlsxEditAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -15,7 +15,7 @@ public final class XlsxEditJournal {
 
    // Bit 1 and bit 2 of defaults replace cells and formats with the empty list.
    public XlsxEditJournal(int defaults, ArrayList cells, ArrayList formats) {
-      EmptyLists empty = EmptyLists.INSTANCE;
+      java.util.List empty = EmptyLists.INSTANCE;
       // When a bit is set, the matching argument is ignored and may be null.
       List cellList = (defaults & 1) != 0 ? empty : cells;
       List formatList = (defaults & 2) != 0 ? empty : formats;

@@ -6,8 +6,8 @@ import collections.CollectionsExt;
 import collections.Iterables;
 import com.cynevex.universalfileopener.R;
 import app.document2.ByteChunkBuffer;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom.ObjectRef;
@@ -15,8 +15,8 @@ import lang.Pair2;
 import lang.Triple;
 import lang.Unit;
 import lists.ItemList;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import strings.ListMaps;
 import xlsx.XlsxSheet;
 
@@ -46,13 +46,13 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
     public final MutableState stateD;
     public final MutableState stateB;
     public final MutableState stateE;
-    public final MutableIntState2 selection;
+    public final MutableIntState selection;
     public final MutableState stateF;
     public final MutableState stateG;
     public final MutableState stateC;
     public final MutableState stateA;
-    public final MutableIntState2 stateH;
-    public final MutableIntState2 stateI;
+    public final MutableIntState stateH;
+    public final MutableIntState stateI;
 
     /**
      * This fillRight constructor fixes mode to 1. It differs from the fillDown overload in where
@@ -62,8 +62,8 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
     public XlsxFillAction(ObjectRef sheetRef, Context context, List cells, int startIndex, XlsxSheet sheet,
             ItemList editTracker, ByteChunkBuffer editJournal, SizeBoundedCache2 history, boolean wrapAround,
             Function1 onChange, MutableState stateD, MutableState stateB, MutableState stateE,
-            MutableIntState2 selection, MutableState stateF, MutableState stateG, MutableState stateC,
-            MutableState stateA, MutableIntState2 stateH, MutableIntState2 stateI) {
+            MutableIntState selection, MutableState stateF, MutableState stateG, MutableState stateC,
+            MutableState stateA, MutableIntState stateH, MutableIntState stateI) {
         // Arity 0 matches the no-argument invoke.
         super(0, FunctionReference2.class, "fillRight",
                 "XlsxViewer$XlsxWorkbookContent$lambda$247$fillRight(Lkotlin/jvm/internal/Ref$ObjectRef;Landroid/content/Context;Ljava/util/List;ILcom/cynevex/universalfileopener/office/xlsx/XlsxSheet;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V",
@@ -92,10 +92,10 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
     }
 
     public XlsxFillAction(ObjectRef sheetRef, Context context, List cells, int startIndex, XlsxSheet sheet,
-            ItemList editTracker, MutableIntState2 selection, ByteChunkBuffer editJournal, SizeBoundedCache2 history,
+            ItemList editTracker, MutableIntState selection, ByteChunkBuffer editJournal, SizeBoundedCache2 history,
             boolean wrapAround, Function1 onChange, MutableState stateD, MutableState stateB, MutableState stateE,
             MutableState stateF, MutableState stateG, MutableState stateC, MutableState stateA,
-            MutableIntState2 stateH, MutableIntState2 stateI) {
+            MutableIntState stateH, MutableIntState stateI) {
         super(0, FunctionReference2.class, "fillDown",
                 "XlsxViewer$XlsxWorkbookContent$lambda$247$fillDown(Lkotlin/jvm/internal/Ref$ObjectRef;Landroid/content/Context;Ljava/util/List;ILcom/cynevex/universalfileopener/office/xlsx/XlsxSheet;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V",
                 0);

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.async.CounterState;
 import app.document.DocumentUtils;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import classpath.CellClickCallback;
 import document.render.ColumnWindow;
@@ -12,7 +12,7 @@ import layout.SizeModifiers;
 import layout.WeightModifier;
 import locale.StringResources;
 import pointer.PointerModifiers;
-import runtime.MutableIntState2;
+import androidx.compose.runtime.MutableIntState;
 import scrolling.Checks;
 import state.ItemList;
 import xlsx.PreviewResult;
@@ -27,14 +27,14 @@ import java.util.Set;
  * Grid viewport for one sheet. Takes weight 1 with fill, adds pointer input, background, drag
  * preview and viewport modifiers, then renders LazyListContent2 from the captured fields.
  */
-public final class XlsxGridViewport implements ke.e_2 {
-    public final MutableIntState2 visible;
+public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
+    public final MutableIntState visible;
     public final WorkbookGridOwner layoutConfig;
     public final StateHolder theme;
-    public final f1.i1_2 zoomLevel;
-    public final HorizontalScrollState cellStyle;
+    public final androidx.compose.runtime.MutableFloatState zoomLevel;
+    public final androidx.compose.foundation.ScrollState cellStyle;
     public final CounterState rowCache;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final s3.c_2 density;
     public final List cells;
     public final int columnCount;
@@ -47,7 +47,7 @@ public final class XlsxGridViewport implements ke.e_2 {
     public final long endTime;
     public final LabelState formatter;
     public final f1.d1_2 focused;
-    public final MutableIntState2 hovered;
+    public final MutableIntState hovered;
     public final int gridFlags;
     public final f1.d1_2 pressed;
     public final List rowHeights;
@@ -64,8 +64,8 @@ public final class XlsxGridViewport implements ke.e_2 {
     public final long minWidth;
     public final long maxWidth;
     public final float scale;
-    public final ke.f_2 onCellTap;
-    public final ke.f_2 onCellLongTap;
+    public final kotlin.jvm.functions.Function3 onCellTap;
+    public final kotlin.jvm.functions.Function3 onCellLongTap;
     public final boolean hasHeader;
     public final f1.d1_2 selectionSize;
     public final f1.d1_2 colorState;
@@ -73,28 +73,28 @@ public final class XlsxGridViewport implements ke.e_2 {
     public final f1.d1_2 borderState;
     public final f1.d1_2 fillState;
     public final ItemList localeStrings;
-    public final MutableIntState2 enabled;
+    public final MutableIntState enabled;
     public final Locale locale;
     public final CellClickCallback coroutineScope;
     public final f1.d1_2 hasFocus;
     public final le.w_2 pendingSave;
     public final EditTargetState clipboard;
-    public final p1.f_2 undoStack;
+    public final androidx.compose.runtime.internal.ComposableLambda undoStack;
     public final le.w_2 redoStack;
 
     public XlsxGridViewport(
-         MutableIntState2 visible, WorkbookGridOwner layoutConfig, StateHolder theme, f1.i1_2 zoomLevel,
-         HorizontalScrollState cellStyle, CounterState rowCache, we.x_2 scope, s3.c_2 density,
+         MutableIntState visible, WorkbookGridOwner layoutConfig, StateHolder theme, androidx.compose.runtime.MutableFloatState zoomLevel,
+         androidx.compose.foundation.ScrollState cellStyle, CounterState rowCache, kotlinx.coroutines.CoroutineScope scope, s3.c_2 density,
          List cells, int columnCount, f1.d1_2 selectedCell, int rowCount, List mergedRanges, int frozenRows,
          ColumnWindow sheetData, long startTime, long endTime, LabelState formatter, f1.d1_2 focused,
-         MutableIntState2 hovered, int gridFlags, f1.d1_2 pressed, List rowHeights, int colCount,
+         MutableIntState hovered, int gridFlags, f1.d1_2 pressed, List rowHeights, int colCount,
          ItemList typeface, List rowsList, Set selection, XlsxSheet cellEditor, Map styles,
          PreviewResult scrollCache, boolean readOnly, String sheetName, SearchMatchCell exporter,
-         long minWidth, long maxWidth, float scale, ke.f_2 onCellTap, ke.f_2 onCellLongTap,
+         long minWidth, long maxWidth, float scale, kotlin.jvm.functions.Function3 onCellTap, kotlin.jvm.functions.Function3 onCellLongTap,
          boolean hasHeader, f1.d1_2 selectionSize, f1.d1_2 colorState, f1.d1_2 fontState,
-         f1.d1_2 borderState, f1.d1_2 fillState, ItemList localeStrings, MutableIntState2 enabled,
+         f1.d1_2 borderState, f1.d1_2 fillState, ItemList localeStrings, MutableIntState enabled,
          Locale locale, CellClickCallback coroutineScope, f1.d1_2 hasFocus, le.w_2 pendingSave,
-         EditTargetState clipboard, p1.f_2 undoStack, le.w_2 redoStack) {
+         EditTargetState clipboard, androidx.compose.runtime.internal.ComposableLambda undoStack, le.w_2 redoStack) {
         this.visible = visible;
         this.layoutConfig = layoutConfig;
         this.theme = theme;
@@ -151,64 +151,64 @@ public final class XlsxGridViewport implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object flagsArg) {
-        f1.i0_2 composerImpl = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) flagsArg;
-        if (composerImpl.W(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Guard for the weight literal below. With 1.0F it never fires, but it must stay in
             // step if the weight is changed.
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 fillMaxSize = StringResources.testTag(SizeModifiers.withWeight(new WeightModifier(1.0F, true), 1.0F), "xlsx-grid-viewport");
-            MutableIntState2 state = this.visible;
-            boolean visibleChanged = composerImpl.h(state);
-            Object rememberedValue = composerImpl.T();
-            f1.w0_2 emptyValue = f1.l_2.a;
+            androidx.compose.ui.Modifier fillMaxSize = StringResources.testTag(SizeModifiers.withWeight(new WeightModifier(1.0F, true), 1.0F), "xlsx-grid-viewport");
+            MutableIntState state = this.visible;
+            boolean visibleChanged = composerImpl.changed(state);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object emptyValue = f1.l_2.a;
             // The pointer handler is rebuilt only when the visible state object reports a change
             // or no value is stored yet.
             if (visibleChanged || rememberedValue == emptyValue) {
                 rememberedValue = new IntValueAction(state, 18);
-                composerImpl.q0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            v1.r_2 backgroundModifier = LayoutFactory.withBackground(PointerModifiers.pointerInput(fillMaxSize, (ke.c_2) rememberedValue), ((b1.a2_2) composerImpl.l(b1.c2_2.a)).p, c2.e0_2.b);
-            f1.i1_2 zoomState = this.zoomLevel;
-            boolean zoomChanged = composerImpl.h(zoomState);
-            Object rememberedValue2 = composerImpl.T();
+            androidx.compose.ui.Modifier backgroundModifier = LayoutFactory.withBackground(PointerModifiers.pointerInput(fillMaxSize, (kotlin.jvm.functions.Function1) rememberedValue), ((b1.a2_2) composerImpl.consume(b1.c2_2.a)).p, c2.e0_2.b);
+            androidx.compose.runtime.MutableFloatState zoomState = this.zoomLevel;
+            boolean zoomChanged = composerImpl.changed(zoomState);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // Getter and setter are remembered in separate slots, both keyed on the same zoom
             // state. The T() reads happen in a fixed order, so inserting or reordering remembered
             // values here shifts which stored value each read gets.
             if (zoomChanged || rememberedValue2 == emptyValue) {
                 rememberedValue2 = new StateAccessor(zoomState, 9);
-                composerImpl.q0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
-            ke.a_2 zoomGetter = (ke.a_2) rememberedValue2;
-            boolean zoomSetterChanged = composerImpl.h(zoomState);
-            Object rememberedValue3 = composerImpl.T();
+            kotlin.jvm.functions.Function0 zoomGetter = (kotlin.jvm.functions.Function0) rememberedValue2;
+            boolean zoomSetterChanged = composerImpl.changed(zoomState);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (zoomSetterChanged || rememberedValue3 == emptyValue) {
                 rememberedValue3 = new FloatSetter(zoomState, 9);
-                composerImpl.q0(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
-            ke.c_2 zoomSetter = (ke.c_2) rememberedValue3;
+            kotlin.jvm.functions.Function1 zoomSetter = (kotlin.jvm.functions.Function1) rememberedValue3;
             s3.c_2 density = this.density;
             float fDpToPx = density.k0(48);
-            Object rememberedValue4 = composerImpl.T();
+            Object rememberedValue4 = composerImpl.rememberedValue();
             // Remembered with no key: created once for this slot and never rebuilt.
             // MultiFunction(11) captures no state that could go stale.
             if (rememberedValue4 == emptyValue) {
                 rememberedValue4 = new MultiFunction(11);
-                composerImpl.q0(rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
-            ke.c_2 dragCallback = (ke.c_2) rememberedValue4;
+            kotlin.jvm.functions.Function1 dragCallback = (kotlin.jvm.functions.Function1) rememberedValue4;
             WorkbookGridOwner layoutConfig = this.layoutConfig;
             StateHolder theme = this.theme;
-            HorizontalScrollState cellStyle = this.cellStyle;
+            androidx.compose.foundation.ScrollState cellStyle = this.cellStyle;
             CounterState rowCache = this.rowCache;
-            we.x_2 scope = this.scope;
-            v1.r_2 horizontalAlign = AppUtilsKt2.withDragPreview(backgroundModifier, layoutConfig, theme, 60.0F, 400.0F, zoomGetter, zoomSetter, cellStyle, rowCache, scope, fDpToPx, dragCallback);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            androidx.compose.ui.Modifier horizontalAlign = AppUtilsKt2.withDragPreview(backgroundModifier, layoutConfig, theme, 60.0F, 400.0F, zoomGetter, zoomSetter, cellStyle, rowCache, scope, fDpToPx, dragCallback);
             // The viewport is built around the drag-preview modifier, and withPreview wraps the
             // result. Swapping these changes which modifier sees input first.
-            v1.r_2 modifierWithPreview = AppUtilsKt2.withPreview(Checks.createViewport(horizontalAlign, cellStyle, rowCache, density.k0(16), composerImpl, 0, 0), theme);
+            androidx.compose.ui.Modifier modifierWithPreview = AppUtilsKt2.withPreview(Checks.createViewport(horizontalAlign, cellStyle, rowCache, density.k0(16), composerImpl, 0, 0), theme);
             // Every captured field except layoutConfig, theme and zoomLevel is forwarded. Unlike
             // the callbacks above, this content object is not remembered and is allocated anew on
             // each pass.
@@ -216,7 +216,7 @@ public final class XlsxGridViewport implements ke.e_2 {
                     new LazyListContent2(cells, columnCount, visible, selectedCell, rowCount, mergedRanges, frozenRows, sheetData, cellStyle, startTime, endTime, formatter, focused, hovered, gridFlags, pressed, rowHeights, colCount, typeface, density, rowsList, scope, rowCache, selection, cellEditor, styles, scrollCache, readOnly, sheetName, exporter, minWidth, maxWidth, scale, onCellTap, onCellLongTap, hasHeader, selectionSize, colorState, fontState, borderState, fillState, localeStrings, enabled, locale, coroutineScope, hasFocus, pendingSave, clipboard, undoStack, redoStack),
                     composerImpl, 12582912, 380);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

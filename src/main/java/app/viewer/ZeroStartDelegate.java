@@ -4,10 +4,10 @@ package app.viewer;
  * Forwards every member to `delegate` except `e`, which always returns 0 whatever the wrapped
  * instance reports.
  */
-public final class ZeroStartDelegate implements w2.e3_2 {
-    public final w2.e3_2 delegate;
+public final class ZeroStartDelegate implements androidx.compose.ui.platform.ViewConfiguration {
+    public final androidx.compose.ui.platform.ViewConfiguration delegate;
 
-    public ZeroStartDelegate(w2.e3_2 delegate) {
+    public ZeroStartDelegate(androidx.compose.ui.platform.ViewConfiguration delegate) {
         this.delegate = delegate;
     }
 

@@ -3,7 +3,7 @@ package app.viewer;
 /**
  * classId 0 zooms out one step; any other value resets zoom and offset at once.
  */
-public final class ZoomAnimationAction implements ke.a_2 {
+public final class ZoomAnimationAction implements kotlin.jvm.functions.Function0 {
    public final int classId;
    public final TransformState $zoom;
    public final TransformState $frameClock;
@@ -15,13 +15,13 @@ public final class ZoomAnimationAction implements ke.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.classId) {
          case 0:
-            f1.i1_2 scale = this.$zoom.scale;
+            androidx.compose.runtime.MutableFloatState scale = this.$zoom.scale;
             // The reduced value is clamped at 1.0. For example, 2.25 becomes 1.5, and 1.2 gives
             // 0.8, which becomes 1.0.
-            float reduced = scale.h() / 1.5F;
+            float reduced = scale.getFloatValue() / 1.5F;
             float clamped;
             if (reduced < 1.0F) {
                clamped = 1.0F;
@@ -29,9 +29,9 @@ public final class ZoomAnimationAction implements ke.a_2 {
                clamped = reduced;
             }
 
-            scale.i(clamped);
+            scale.setFloatValue(clamped);
             // The offset is cleared only once the scale is back at exactly 1.0.
-            if (scale.h() == 1.0F) {
+            if (scale.getFloatValue() == 1.0F) {
                this.$frameClock.setOffset(0L);
             }
 

@@ -3,18 +3,18 @@ package app.viewer;
 import java.util.ArrayList;
 
 import app.async.CounterState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import buttons.ActionButtonRow;
 import classpath.CellClickCallback;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import layout.ButtonScope;
-import model2.CoroutineScope;
-import runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the reader zoom bar: an optional toolbar built from items, followed by a zoom-out
@@ -22,7 +22,7 @@ import runtime.MutableState;
  */
 public final class ZoomBarContent implements Function3 {
 
-    public final HorizontalScrollState dragConfig;
+    public final androidx.compose.foundation.ScrollState dragConfig;
 
     public final ArrayList items;
 
@@ -60,7 +60,7 @@ public final class ZoomBarContent implements Function3 {
      * The parameter order differs from the field order. zoomState arrives second but is passed to
      * ToolbarRunnable after endInset, so keep both orders in step when adding a parameter.
      */
-    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z, CounterState counterState, Object obj, CounterState counterState2, CellClickCallback iBarChartGestureState, ScrollbarState scrollbarStat, ScrollbarState zoomStat, MutableState mutableState6, HorizontalScrollState dragCfg, MutableState mutableState7) {
+    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z, CounterState counterState, Object obj, CounterState counterState2, CellClickCallback iBarChartGestureState, ScrollbarState scrollbarStat, ScrollbarState zoomStat, MutableState mutableState6, androidx.compose.foundation.ScrollState dragCfg, MutableState mutableState7) {
         this.items = arrayList;
         this.zoomState = mutableState;
         this.scope = coroutineScope;
@@ -82,36 +82,36 @@ public final class ZoomBarContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         Intrinsics.g(buttonScope, "$this$ReaderZoomBar");
         // With flags 16 the second argument to W is false; with 17 or 0 it is true. When W returns
         // false, only Z is called and nothing is drawn.
-        if (composer.W(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             ArrayList arrayList = this.items;
             // An empty list skips the toolbar but still calls f0, with a different constant, so
             // the shared r(false) below always follows an f0 call.
             if (!arrayList.isEmpty()) {
-                composer.f0(198861139);
+                composer.startReplaceGroup(198861139);
                 CsvUtils.p(new ToolbarRunnable(arrayList, this.scope, this.rangeState, this.stepState, this.valueState, this.lockState, this.enabled, this.onChange, this.key, this.onDone, this.gestureState, this.startInset, this.endInset, this.zoomState, this.focusState, this.dragConfig, this.visibleState, 2), 0L, composer, 0, 2);
             } else {
-                composer.f0(1869773182);
+                composer.startReplaceGroup(1869773182);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             MutableState mutableState = this.zoomState;
-            boolean zH = composer.h(mutableState);
-            Object objT = composer.T();
+            boolean zH = composer.changed(mutableState);
+            Object objT = composer.rememberedValue();
             Object empty = ComposerCompanion.a;
             // The StateSetter3 is rebuilt only when h reports a change in zoomState or the slot
             // holds ComposerCompanion.a; otherwise the stored instance is reused.
             if (zH || objT == empty) {
                 objT = new StateSetter3(17, mutableState);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             ActionButtonRow.g((Function0) objT, null, false, null, null, null, BitmapCacheKt.ZoomOutIcon, composer, 805306368, 510);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

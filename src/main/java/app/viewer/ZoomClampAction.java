@@ -1,10 +1,10 @@
 package app.viewer;
 
 import app.navigation.MathUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Writes the current value, clamped to 1..page count, into the text state and raises the flag.
@@ -12,11 +12,11 @@ import runtime.ResourcesState;
 public final class ZoomClampAction implements Function0 {
     public final int mode;
     public final PdfHandle document;
-    public final ResourcesState zoomState;
+    public final State zoomState;
     public final MutableState textState;
     public final MutableState flagState;
 
-    public ZoomClampAction(PdfHandle document, ResourcesState zoomState, MutableState textState, MutableState flagState, int mode) {
+    public ZoomClampAction(PdfHandle document, State zoomState, MutableState textState, MutableState flagState, int mode) {
         this.mode = mode;
         this.document = document;
         this.zoomState = zoomState;

@@ -34,7 +34,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
         this.lastState = mutableState5;
     }
 
-    public ZoomGestureHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, ModelSummary modelSummary, f1.d1_2 mutableState3, f1.k1_2 mutableState4) {
+    public ZoomGestureHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, ModelSummary modelSummary, f1.d1_2 mutableState3, androidx.compose.runtime.MutableLongState mutableState4) {
         this.mode = 2;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -59,12 +59,12 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 layoutInfo, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 Object l = u.d3_2.e(layoutInfo, null, null, null, new ActionDispatcher8(6, this.firstState, layoutInfo, this.secondState, this.thirdState, (f1.d1_2) this.extra, this.lastState), continuation, 7);
                 // A result that did not suspend is replaced by the unit value.
-                if (l != ae.a_2.COROUTINE_SUSPENDED) {
+                if (l != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     l = ud.o_2.a;
                 }
                 return l;
@@ -88,15 +88,15 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
                 LambdaAction lambdaAction = new LambdaAction(17, objectRef, extraState);
                 TransformGestureCallback gestureCallback = new TransformGestureCallback(objectRef, longRef, this.firstState, booleanRef, floatRef, floatRef2, layoutInfo, floatRef3, floatRef4, extraState, this.secondState, this.lastState, 2);
                 Object l = u.j0_2.g(layoutInfo, scanActionHandler2, deferredAction7, lambdaAction, gestureCallback, continuation);
-                if (l != ae.a_2.COROUTINE_SUSPENDED) {
+                if (l != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     l = ud.o_2.a;
                 }
                 return l;
             }
             default: {
                 ModelSummary modelSummary = (ModelSummary) this.extra;
-                Object l = u.e3_2.h(layoutInfo, new SimulationTask(this.firstState, this.secondState, modelSummary, this.thirdState, (f1.k1_2) this.lastState, null), continuation);
-                if (l != ae.a_2.COROUTINE_SUSPENDED) {
+                Object l = u.e3_2.h(layoutInfo, new SimulationTask(this.firstState, this.secondState, modelSummary, this.thirdState, (androidx.compose.runtime.MutableLongState) this.lastState, null), continuation);
+                if (l != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     l = ud.o_2.a;
                 }
                 return l;

@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
  * The content drawn depends on kind. 0 is the zoom reset label, 1 is a formatted number, 2 is a
  * spacer of width value, and anything else is a spacer 12 wider.
  */
-public final class ZoomIndicator implements ke.e_2 {
+public final class ZoomIndicator implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float value;
 
@@ -28,52 +28,52 @@ public final class ZoomIndicator implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // value is a factor, and the label gets it times 100. For example, 1.5
                         // yields 150.
                         String label = ne.b_2.e0(R.string.image_zoom_reset, new Object[]{ne.b_2.a0(value * 100)}, composer);
-                        g3.p0_2 style = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                        androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                         zc.x_2.b(label, y.a2_2.x(v1.o_2.g, 12, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 48, 0, 65532);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 1:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         b1.ub_2.b(NumberLabels.format(value), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }
             case 2:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = f1.r_2.T(1);
                     RibbonUiKt.RibbonSpacer(value, composer, flags);
                     return ud.o_2.a;
                 }
             default:
                 {
-                    f1.i0_2 composer = (f1.i0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // For example, value 8 gives a spacer of 20.
                         RibbonUiKt.RibbonSpacer(value + 12, composer, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return ud.o_2.a;
                 }

@@ -3,19 +3,19 @@ package app.viewer;
 /**
  * Resets zoom to scale 1.0 and the second state to 0.
  */
-public final class ZoomResetAction implements ke.a_2 {
+public final class ZoomResetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f1.i1_2 renderer;
+    public final androidx.compose.runtime.MutableFloatState renderer;
     public final f1.d1_2 zoomState;
 
-    public ZoomResetAction(f1.i1_2 mutableFloatState, f1.d1_2 mutableState, int i) {
+    public ZoomResetAction(androidx.compose.runtime.MutableFloatState mutableFloatState, f1.d1_2 mutableState, int i) {
         this.mode = i;
         this.renderer = mutableFloatState;
         this.zoomState = mutableState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 writes both states directly, and the other modes go through DefaultStyles
         // helpers. Keep the two paths giving the same result.
         switch (this.mode) {

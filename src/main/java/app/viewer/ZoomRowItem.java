@@ -2,21 +2,21 @@ package app.viewer;
 
 import java.util.Iterator;
 
-public final class ZoomRowItem implements ke.f_2
+public final class ZoomRowItem implements kotlin.jvm.functions.Function3
 {
     public final double scrollPosition;
-    public final ke.c_2 pagerState;
+    public final kotlin.jvm.functions.Function1 pagerState;
     
-    public ZoomRowItem(final double scrollPosition, final ke.c_2 pagerState) {
+    public ZoomRowItem(final double scrollPosition, final kotlin.jvm.functions.Function1 pagerState) {
         this.scrollPosition = scrollPosition;
         this.pagerState = pagerState;
     }
     
     @Override
-    public final Object b(final Object o1, final Object o2, final Object o3) {
-        final f1.i0_2 composer = (f1.i0_2) o2;
+    public final Object invoke(final Object o1, final Object o2, final Object o3) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         final int changed = (Integer) o3;
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // One selectable label per available point size.
             final Iterator iterator = DragUtils.fontSizes.iterator();
             while (iterator.hasNext()) {
@@ -25,20 +25,20 @@ public final class ZoomRowItem implements ke.f_2
                 final String label = ff.f_2.g((int) size, " pt");
                 // Exact double comparison, so a position of 12.0000001 selects no label.
                 final boolean selected = this.scrollPosition == size;
-                final ke.c_2 pagerState = this.pagerState;
+                final kotlin.jvm.functions.Function1 pagerState = this.pagerState;
                 // A new DoubleArgTask is built and passed to q0 only when h or d reports true or T
                 // returned f1.l_2.a; otherwise the stored object is reused.
-                final boolean inputsChanged = composer.h(pagerState) | composer.d(size);
-                Object onClick = composer.T();
+                final boolean inputsChanged = composer.changed(pagerState) | composer.changed(size);
+                Object onClick = composer.rememberedValue();
                 if (inputsChanged || onClick == f1.l_2.a) {
                     onClick = new DoubleArgTask(pagerState, size, 2);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                DragUtils.composeSelectableLabel(label, selected, (ke.a_2) onClick, composer, 0);
+                DragUtils.composeSelectableLabel(label, selected, (kotlin.jvm.functions.Function0) onClick, composer, 0);
             }
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -3,7 +3,7 @@ package app.viewer;
 import document.render.EditorPageState;
 
 /** Direction 0 zooms out, any other direction zooms in; the scale stays within 0.01 to 1000. */
-public final class ZoomStep implements ke.a_2 {
+public final class ZoomStep implements kotlin.jvm.functions.Function0 {
     public final int direction;
     public final EditorPageState zoom;
 
@@ -13,7 +13,7 @@ public final class ZoomStep implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (direction) {
             case 0: {
                 // Zooming out divides by 1.5, so 1.0 becomes about 0.667. Results below 0.01 are

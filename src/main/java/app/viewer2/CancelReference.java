@@ -4,14 +4,14 @@ import f1.d1_2;
 
 import ud.o_2;
 
-import we.b1_2;
+import kotlinx.coroutines.Job;
 
-public final class CancelReference extends le.i_2 implements ke.a_2 {
+public final class CancelReference extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final ke.a_2 $onCancel;
+    public final kotlin.jvm.functions.Function0 $onCancel;
     public final d1_2 $pendingState;
 
-    public CancelReference(ke.a_2 $onCancel, d1_2 $pendingState, int variant) {
+    public CancelReference(kotlin.jvm.functions.Function0 $onCancel, d1_2 $pendingState, int variant) {
         // The super call receives the name and JVM signature of the cancel function this object
         // stands for.
         super(0, le.j_2.class, "cancel", "SavedPasswordPicker$cancel(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -31,7 +31,7 @@ public final class CancelReference extends le.i_2 implements ke.a_2 {
 
     // Cancels the pending job, if any, then runs the cancel callback.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {
@@ -40,7 +40,7 @@ public final class CancelReference extends le.i_2 implements ke.a_2 {
                     if (job != null) {
                         job.j(null);
                     }
-                    $onCancel.a();
+                    $onCancel.invoke();
                     return o_2.a;
                 }
             // Identical to variant 0.
@@ -50,7 +50,7 @@ public final class CancelReference extends le.i_2 implements ke.a_2 {
                     if (job != null) {
                         job.j(null);
                     }
-                    $onCancel.a();
+                    $onCancel.invoke();
                     return o_2.a;
                 }
         }

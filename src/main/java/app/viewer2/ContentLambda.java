@@ -35,13 +35,13 @@ import app.viewer4.StateSetterCallback;
 import app.viewer4.TableRow;
 import app.viewer4.TextLabelContent;
 
-import app.ui.b2_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.pb_2;
+import b1.b2_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.pb_2;
 import app.ui.s8_2;
 import app.ui.w1_2;
-import app.ui.z1_2;
+import b1.z1_2;
 import app.ui.z6_2;
 
 import app.document3.ActionDescriber;
@@ -54,7 +54,7 @@ import app.document3.LicenseTier;
 import app.document3.ParsedDrawing;
 import app.document3.Point2D;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import database.ActionTask;
@@ -71,9 +71,9 @@ import docx.OfficeUtil;
 import docx.Placement;
 import docx2.Position;
 
-import app.compose.runtime.h1_2;
-import app.compose.runtime.l0_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.z0_2;
 
 import g3.s0_2;
@@ -94,10 +94,10 @@ import app.parquet.ParquetHelpers;
 import xlsx.TokenTextTransform;
 import xlsx.XlsxChartPreview;
 
-import t2.x0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y.i2_2;
-import y.j2_2;
+
 import y.n2_2;
 import y.x1_2;
 import y.y0;
@@ -105,7 +105,7 @@ import y.y0;
 /**
  * Holder of captured values for several composable bodies and callbacks; {@link #kind} selects the body.
  */
-public final class ContentLambda implements zd.f_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -131,7 +131,7 @@ public final class ContentLambda implements zd.f_2 {
      * second, matching the reads in composeBoxWithConstraints. Changing either side alone makes
      * the casts there fail with ClassCastException.
      */
-    public ContentLambda(List charts, h1_2 tappedChart, zd.c_2 primaryAction, zd.c_2 secondaryAction, h1_2 secondaryChart) {
+    public ContentLambda(List charts, MutableState tappedChart, kotlin.jvm.functions.Function1 primaryAction, kotlin.jvm.functions.Function1 secondaryAction, MutableState secondaryChart) {
         kind = 8;
         first = charts;
         third = tappedChart;
@@ -144,7 +144,7 @@ public final class ContentLambda implements zd.f_2 {
      * Out of argument order: expanded goes to third and extraLabel to fourth, as kind 7 in f reads
      * them.
      */
-    public ContentLambda(List items, zd.c_2 onSelect, String extraLabel, zd.a_2 onExtra, h1_2 expanded) {
+    public ContentLambda(List items, kotlin.jvm.functions.Function1 onSelect, String extraLabel, kotlin.jvm.functions.Function0 onExtra, MutableState expanded) {
         kind = 7;
         first = items;
         second = onSelect;
@@ -157,7 +157,7 @@ public final class ContentLambda implements zd.f_2 {
      * Out of argument order: context goes to fifth, pendingState to third and statusState to
      * fourth, as kind 5 in f reads them.
      */
-    public ContentLambda(DocumentEditor editor, ke.x_2 scope, Context context, h1_2 pendingState, h1_2 statusState) {
+    public ContentLambda(DocumentEditor editor, kotlinx.coroutines.CoroutineScope scope, Context context, MutableState pendingState, MutableState statusState) {
         kind = 5;
         first = editor;
         second = scope;
@@ -170,7 +170,7 @@ public final class ContentLambda implements zd.f_2 {
      * Out of argument order: presets goes to first and the two actions to second and third, as
      * composeAspectRow reads them.
      */
-    public ContentLambda(zd.c_2 firstAction, zd.c_2 secondAction, List presets, Float selectedRatio, zd.c_2 onPresetSelected) {
+    public ContentLambda(kotlin.jvm.functions.Function1 firstAction, kotlin.jvm.functions.Function1 secondAction, List presets, Float selectedRatio, kotlin.jvm.functions.Function1 onPresetSelected) {
         kind = 6;
         second = firstAction;
         third = secondAction;
@@ -183,49 +183,49 @@ public final class ContentLambda implements zd.f_2 {
      * Body for kind 6: four fixed buttons, then one selectable chip per preset.
      */
     private final Object composeAspectRow(Object arg1, Object arg2, Object arg3) {
-        zd.c_2 firstAction = (zd.c_2) this.second;
-        zd.c_2 secondAction = (zd.c_2) this.third;
+        kotlin.jvm.functions.Function1 firstAction = (kotlin.jvm.functions.Function1) this.second;
+        kotlin.jvm.functions.Function1 secondAction = (kotlin.jvm.functions.Function1) this.third;
         List presets = (List) first;
         Float selectedRatio = (Float) this.fourth;
-        zd.c_2 onPresetSelected = (zd.c_2) this.fifth;
+        kotlin.jvm.functions.Function1 onPresetSelected = (kotlin.jvm.functions.Function1) this.fifth;
         y0 flowRowScope = (y0) arg1;
-        l0_2 composer = (l0_2) arg2;
+        Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
         ae.l_2.g(flowRowScope, "$this$FlowRow");
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The four fixed buttons each keep their own stored callback; the first two are
             // rebuilt only when firstAction changes, the last two only when secondAction changes.
-            boolean changed1 = composer.h(firstAction);
-            Object onClick1 = composer.T();
-            z0_2 empty = f1.m_2.a;
+            boolean changed1 = composer.changed(firstAction);
+            Object onClick1 = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // Shared pattern: T returns the stored value, and a new callback is built and passed
             // to q0 only when a captured input changed or the slot still holds the empty marker.
             if (changed1 || onClick1 == empty) {
                 onClick1 = new ValueCallback2(22, firstAction);
-                composer.q0(onClick1);
+                composer.updateRememberedValue(onClick1);
             }
-            w7.u_2.b((zd.a_2) onClick1, null, false, null, null, CertificateViewer.firstButtonContent, composer, 1572864, 62);
-            boolean changed2 = composer.h(firstAction);
-            Object onClick2 = composer.T();
+            w7.u_2.b((kotlin.jvm.functions.Function0) onClick1, null, false, null, null, CertificateViewer.firstButtonContent, composer, 1572864, 62);
+            boolean changed2 = composer.changed(firstAction);
+            Object onClick2 = composer.rememberedValue();
             if (changed2 || onClick2 == empty) {
                 onClick2 = new ValueCallback2(23, firstAction);
-                composer.q0(onClick2);
+                composer.updateRememberedValue(onClick2);
             }
-            w7.u_2.b((zd.a_2) onClick2, null, false, null, null, CertificateViewer.secondButtonContent, composer, 1572864, 62);
-            boolean changed3 = composer.h(secondAction);
-            Object onClick3 = composer.T();
+            w7.u_2.b((kotlin.jvm.functions.Function0) onClick2, null, false, null, null, CertificateViewer.secondButtonContent, composer, 1572864, 62);
+            boolean changed3 = composer.changed(secondAction);
+            Object onClick3 = composer.rememberedValue();
             if (changed3 || onClick3 == empty) {
                 onClick3 = new ValueCallback2(24, secondAction);
-                composer.q0(onClick3);
+                composer.updateRememberedValue(onClick3);
             }
-            w7.u_2.b((zd.a_2) onClick3, null, false, null, null, CertificateViewer.thirdButtonContent, composer, 1572864, 62);
-            boolean changed4 = composer.h(secondAction);
-            Object onClick4 = composer.T();
+            w7.u_2.b((kotlin.jvm.functions.Function0) onClick3, null, false, null, null, CertificateViewer.thirdButtonContent, composer, 1572864, 62);
+            boolean changed4 = composer.changed(secondAction);
+            Object onClick4 = composer.rememberedValue();
             if (changed4 || onClick4 == empty) {
                 onClick4 = new ValueCallback2(25, secondAction);
-                composer.q0(onClick4);
+                composer.updateRememberedValue(onClick4);
             }
-            w7.u_2.b((zd.a_2) onClick4, null, false, null, null, CertificateViewer.fourthButtonContent, composer, 1572864, 62);
+            w7.u_2.b((kotlin.jvm.functions.Function0) onClick4, null, false, null, null, CertificateViewer.fourthButtonContent, composer, 1572864, 62);
             // Index of the preset whose ratio matches the current selection, or -1.
             Iterator iterator = presets.iterator();
             int selectedIndex = 0;
@@ -259,18 +259,18 @@ public final class ContentLambda implements zd.f_2 {
                 boolean selected = index == selectedIndex;
                 // The click callback captures both the handler and this preset, so it is rebuilt
                 // when either changes; keying it on the handler alone would keep an old preset.
-                boolean changed5 = composer.h(onPresetSelected) | composer.h(preset);
-                Object onClick = composer.T();
+                boolean changed5 = composer.changed(onPresetSelected) | composer.changed(preset);
+                Object onClick = composer.rememberedValue();
                 if (changed5 || onClick == empty) {
                     onClick = new ActionRunner2(4, onPresetSelected, preset);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                w1_2.e(selected, (zd.a_2) onClick, p1.l_2.d(1543636807, new o.d0_2(26, preset), composer), null, false, null, null, null,
+                w1_2.e(selected, (kotlin.jvm.functions.Function0) onClick, p1.l_2.d(1543636807, new o.d0_2(26, preset), composer), null, false, null, null, null,
                         null, null, composer, 384, 4088);
                 index = nextIndex;
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
@@ -281,26 +281,26 @@ public final class ContentLambda implements zd.f_2 {
      */
     private final Object composeBoxWithConstraints(Object arg1, Object arg2, Object arg3) {
         List charts = (List) first;
-        h1_2 tappedChart = (h1_2) this.third;
-        zd.c_2 primaryAction = (zd.c_2) this.second;
-        zd.c_2 secondaryAction = (zd.c_2) this.fifth;
-        h1_2 secondaryChart = (h1_2) this.fourth;
+        MutableState tappedChart = (MutableState) this.third;
+        kotlin.jvm.functions.Function1 primaryAction = (kotlin.jvm.functions.Function1) this.second;
+        kotlin.jvm.functions.Function1 secondaryAction = (kotlin.jvm.functions.Function1) this.fifth;
+        MutableState secondaryChart = (MutableState) this.fourth;
         y.x_2 boxScope = (y.x_2) arg1;
-        l0_2 composer = (l0_2) arg2;
+        Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
-        v1.h_2 centerVertically = v1.b_2.q;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
         ae.l_2.g(boxScope, "$this$BoxWithConstraints");
         // When the caller leaves bits 1 and 2 (mask 6) zero, they are filled from h on the scope:
         // 4 if h reports true, 2 otherwise. The mask 0x13 then keeps bits 0, 1 and 4, and the body
         // is requested unless they read 18; changed 22 keeps 18 and may skip, changed 20 keeps 16
         // and is requested.
         if ((changed & 6) == 0) {
-            changed |= composer.h(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int force = changed & 1;
-        x3_2 applier = composer.a;
-        if (composer.W(force, shouldCompose)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, force)) {
             // One chart gets a width from Q over 560 and the maximum width of the box, with a
             // preview height of 180; two or more charts use fixed 280-wide tiles with 150-high
             // previews. An empty list also takes the fixed width and draws no tile.
@@ -313,23 +313,23 @@ public final class ContentLambda implements zd.f_2 {
             } else {
                 tileWidth = 280;
             }
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 rowModifier = q.o_2.o(n2_2.e(modifier, 1.0F), q.o_2.r(composer), false, 14);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier rowModifier = q.o_2.o(n2_2.e(modifier, 1.0F), q.o_2.r(composer), false, 14);
             float gap = 10;
-            j2_2 rowPolicy = i2_2.a(y.k_2.h(gap), centerVertically, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.h(gap), centerVertically, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
             // Every j0 in this method is closed by a later r(true): this row at the end of the
             // method, each chart column at the bottom of the loop, and the action row inside the
             // title branch.
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -337,20 +337,20 @@ public final class ContentLambda implements zd.f_2 {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
             // Closed by the r(false) after the loop, just before the r(true) of the row.
-            composer.f0(-373944135);
+            composer.startReplaceGroup(-373944135);
             for (XlsxChartPreview chart : (List<XlsxChartPreview>) charts) {
-                v1.r_2 tileModifier = n2_2.s(modifier, tileWidth);
-                y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                int hashCode1 = Long.hashCode(composer.T);
-                u1_2 locals1 = composer.n();
-                v1.r_2 materialized1 = me.j_2.u0(composer, tileModifier);
+                androidx.compose.ui.Modifier tileModifier = n2_2.s(modifier, tileWidth);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized1 = me.j_2.u0(composer, tileModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 factory1 = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(factory1);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory1);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -363,33 +363,33 @@ public final class ContentLambda implements zd.f_2 {
                 f1.t_2.N(composer, hashUpdate);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.t_2.R(composer, materialized1, setModifier);
-                v1.r_2 previewModifier = z1.g_2.a(n2_2.e(modifier, 1.0F), g0.e_2.a(gap));
+                androidx.compose.ui.Modifier previewModifier = z1.g_2.a(n2_2.e(modifier, 1.0F), g0.e_2.a(gap));
                 // The tap callback captures tappedChart but is rebuilt only when the chart
                 // changes, not when tappedChart does.
-                boolean chartChanged = composer.j(chart);
-                Object onTap = composer.T();
-                z0_2 empty = f1.m_2.a;
+                boolean chartChanged = composer.changedInstance(chart);
+                Object onTap = composer.rememberedValue();
+                Object empty = f1.m_2.a;
                 if (chartChanged || onTap == empty) {
                     onTap = new ChartTapAction(chart, tappedChart, 1);
-                    composer.q0(onTap);
+                    composer.updateRememberedValue(onTap);
                 }
-                ChartTiles.ChartTile(chart, q.o_2.l(previewModifier, false, null, null, (zd.a_2) onTap, 15), single ? 180 : 150, false, composer, 0, 8);
+                ChartTiles.ChartTile(chart, q.o_2.l(previewModifier, false, null, null, (kotlin.jvm.functions.Function0) onTap, 15), single ? 180 : 150, false, composer, 0, 8);
                 // The action row is built only when q1 returns false for the title; otherwise f0
                 // with its own key is followed by r(false), so the f0 and r calls stay paired on
                 // both paths.
                 if (!ie.m_2.q1(chart.title)) {
-                    composer.f0(-308096889);
-                    v1.g_2 end = v1.b_2.v;
+                    composer.startReplaceGroup(-308096889);
+                    androidx.compose.ui.Alignment.Horizontal end = androidx.compose.ui.Alignment.Companion.getEnd();
                     y.z0_2 alignModifier = new y.z0_2(end);
-                    j2_2 actionsPolicy = i2_2.a(y.k_2.a, centerVertically, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    u1_2 locals2 = composer.n();
-                    v1.r_2 materialized2 = me.j_2.u0(composer, alignModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory1);
+                    androidx.compose.ui.layout.MeasurePolicy actionsPolicy = i2_2.a(y.k_2.a, centerVertically, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = me.j_2.u0(composer, alignModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory1);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, actionsPolicy, setMeasurePolicy);
                     f1.t_2.R(composer, locals2, setLocals);
@@ -398,47 +398,47 @@ public final class ContentLambda implements zd.f_2 {
                     // The primary button needs both a handler and a source from ChartLookup; a
                     // chart without a source shows only the secondary button, if any.
                     if (primaryAction != null && ChartLookup.sourceFor(chart) != null) {
-                        composer.f0(-1198475651);
-                        boolean changed2 = composer.h(primaryAction) | composer.j(chart);
-                        Object onPrimary = composer.T();
+                        composer.startReplaceGroup(-1198475651);
+                        boolean changed2 = composer.changed(primaryAction) | composer.changedInstance(chart);
+                        Object onPrimary = composer.rememberedValue();
                         if (changed2 || onPrimary == empty) {
                             onPrimary = new ChartCallbackAction(26, primaryAction, chart);
-                            composer.q0(onPrimary);
+                            composer.updateRememberedValue(onPrimary);
                         }
-                        w7.u_2.b((zd.a_2) onPrimary, null, false, null, null, ComposeActions.primaryActionContent, composer, 1572864, 62);
-                        composer.r(false);
+                        w7.u_2.b((kotlin.jvm.functions.Function0) onPrimary, null, false, null, null, ComposeActions.primaryActionContent, composer, 1572864, 62);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1198216181);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1198216181);
+                        composer.endReplaceGroup();
                     }
                     // secondaryAction only decides whether the button appears; the callback
                     // captures secondaryChart instead and is rebuilt only when the chart changes.
                     if (secondaryAction != null) {
-                        composer.f0(-1198150864);
-                        boolean changed3 = composer.j(chart);
-                        Object onSecondary = composer.T();
+                        composer.startReplaceGroup(-1198150864);
+                        boolean changed3 = composer.changedInstance(chart);
+                        Object onSecondary = composer.rememberedValue();
                         if (changed3 || onSecondary == empty) {
                             onSecondary = new ChartTapAction(chart, secondaryChart, 0);
-                            composer.q0(onSecondary);
+                            composer.updateRememberedValue(onSecondary);
                         }
-                        w7.u_2.b((zd.a_2) onSecondary, null, false, null, null, ComposeActions.secondaryActionContent, composer, 1572864, 62);
-                        composer.r(false);
+                        w7.u_2.b((kotlin.jvm.functions.Function0) onSecondary, null, false, null, null, ComposeActions.secondaryActionContent, composer, 1572864, 62);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1197694389);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1197694389);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-307140694);
-                    composer.r(false);
+                    composer.startReplaceGroup(-307140694);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
+                composer.endNode();
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
@@ -449,22 +449,22 @@ public final class ContentLambda implements zd.f_2 {
      * number, a row number and an int array to fill.
      */
     @Override
-    public final Object f(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (kind) {
             case 0:
                 {
                     Iterable labels = (List) first;
                     SavedPasswordLabel current = (SavedPasswordLabel) this.second;
-                    h1_2 query = (h1_2) this.third;
-                    h1_2 selected = (h1_2) this.fourth;
-                    h1_2 flag = (h1_2) this.fifth;
+                    MutableState query = (MutableState) this.third;
+                    MutableState selected = (MutableState) this.fourth;
+                    MutableState flag = (MutableState) this.fifth;
                     y0 flowRowScope = (y0) arg1;
-                    l0_2 composer = (l0_2) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(flowRowScope, "$this$FlowRow");
                     // The body is requested unless bit 4 is set and bit 0 clear: changed 16 passes
                     // false to W, changed 17 passes true, and bit 0 goes to W as its force flag.
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Labels sharing the id of current are left out before deduplication, so
                         // current never suggests its own entries.
                         ArrayList others = new ArrayList<>();
@@ -511,17 +511,17 @@ public final class ContentLambda implements zd.f_2 {
                             boolean enabled = !FileEntry.readFlag(flag) && ((List) selected.getValue()).size() < 12;
                             // Rebuilt when the selection state or the suggestion text changes;
                             // query is captured but is not part of the key.
-                            boolean changed1 = composer.h(selected) | composer.h(suggestion);
-                            Object onClick = composer.T();
+                            boolean changed1 = composer.changed(selected) | composer.changed(suggestion);
+                            Object onClick = composer.rememberedValue();
                             if (changed1 || onClick == f1.m_2.a) {
                                 onClick = new FormatInfo(suggestion, query, selected, 0);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            w1_2.h((zd.a_2) onClick, p1.l_2.d(2104415008, new ComposableScreen(suggestion, 4), composer), null, enabled, null, null, null,
+                            w1_2.h((kotlin.jvm.functions.Function0) onClick, p1.l_2.d(2104415008, new ComposableScreen(suggestion, 4), composer), null, enabled, null, null, null,
                                     null, composer, 48, 1012);
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -530,62 +530,62 @@ public final class ContentLambda implements zd.f_2 {
                     String title = (String) first;
                     Float progress = (Float) this.second;
                     String subtitle = (String) this.third;
-                    zd.a_2 onAction = (zd.a_2) this.fourth;
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.fourth;
                     Locale locale = (Locale) this.fifth;
-                    y.b0_2 columnScope = (y.b0_2) arg1;
-                    l0_2 composer = (l0_2) arg2;
+                    androidx.compose.ui.layout.MeasurePolicy columnScope = (androidx.compose.ui.layout.MeasurePolicy) arg1;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(columnScope, "$this$OrbitCard");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        v1.o_2 modifier = v1.o_2.h;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
                         if (title != null) {
-                            composer.f0(1528655576);
-                            s0_2 titleStyle = s0_2.a(((ic_2) composer.l(jc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null,
+                            composer.startReplaceGroup(1528655576);
+                            androidx.compose.ui.text.TextStyle titleStyle = s0_2.a(((ic_2) composer.consume(jc_2.a)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null,
                                     null, null, 0, 0L, null, null, 0, 16777211);
-                            pb_2.b(title, null, ((z1_2) composer.l(b2_2.a)).q, null, 0L, null, null, 0L, null, null, 0L, 0,
+                            pb_2.b(title, null, ((z1_2) composer.consume(b2_2.a)).q, null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                             x1_2.i(composer, n2_2.g(modifier, Spacing.titleGap));
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1529008263);
-                            composer.r(false);
+                            composer.startReplaceGroup(1529008263);
+                            composer.endReplaceGroup();
                         }
                         // A known progress drives an indicator through ClampedFloatProvider,
                         // rebuilt only when progress changes; a null progress takes the other z6_2
                         // call, which receives no value.
                         if (progress != null) {
-                            composer.f0(1529222163);
-                            boolean changed1 = composer.h(progress);
-                            Object provider = composer.T();
+                            composer.startReplaceGroup(1529222163);
+                            boolean changed1 = composer.changed(progress);
+                            Object provider = composer.rememberedValue();
                             if (changed1 || provider == f1.m_2.a) {
                                 provider = new ClampedFloatProvider(progress, 0);
-                                composer.q0(provider);
+                                composer.updateRememberedValue(provider);
                             }
-                            z6_2.b((zd.a_2) provider, n2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
-                            composer.r(false);
+                            z6_2.b((kotlin.jvm.functions.Function0) provider, n2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1529434575);
+                            composer.startReplaceGroup(1529434575);
                             z6_2.c(n2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         if (subtitle != null) {
-                            composer.f0(1529566759);
+                            composer.startReplaceGroup(1529566759);
                             x1_2.i(composer, n2_2.g(modifier, Spacing.subtitleGap));
-                            s0_2 subtitleStyle = ((ic_2) composer.l(jc_2.a)).k;
-                            pb_2.b(subtitle, null, c2.v_2.c(0.62F, ((z1_2) composer.l(b2_2.a)).q), null, 0L, null, null, 0L, null,
+                            androidx.compose.ui.text.TextStyle subtitleStyle = ((ic_2) composer.consume(jc_2.a)).k;
+                            pb_2.b(subtitle, null, c2.v_2.c(0.62F, ((z1_2) composer.consume(b2_2.a)).q), null, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1529874279);
-                            composer.r(false);
+                            composer.startReplaceGroup(1529874279);
+                            composer.endReplaceGroup();
                         }
                         // The percent line checks progress again, so it appears only with a known
                         // progress and always after the subtitle.
                         if (progress == null) {
-                            composer.f0(1529912346);
-                            composer.r(false);
+                            composer.startReplaceGroup(1529912346);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1529912347);
+                            composer.startReplaceGroup(1529912347);
                             float floatValue = progress.floatValue();
                             x1_2.i(composer, n2_2.g(modifier, Spacing.percentGap));
                             // The percent format multiplies by 100 and keeps no fraction digits,
@@ -597,31 +597,31 @@ public final class ContentLambda implements zd.f_2 {
                             percentInstance.setMaximumFractionDigits(0);
                             String format = percentInstance.format(w7.u_2.z(floatValue, 0.0F, 1.0F));
                             ae.l_2.f(format, "format(...)");
-                            s0_2 percentStyle = ((ic_2) composer.l(jc_2.a)).n;
-                            pb_2.b(format, null, c2.v_2.c(0.62F, ((z1_2) composer.l(b2_2.a)).q), null, 0L, null, null, 0L, null,
+                            androidx.compose.ui.text.TextStyle percentStyle = ((ic_2) composer.consume(jc_2.a)).n;
+                            pb_2.b(format, null, c2.v_2.c(0.62F, ((z1_2) composer.consume(b2_2.a)).q), null, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // Without onAction neither the spacer nor the button is drawn; each branch
                         // calls f0 with its own key and then r(false).
                         if (onAction == null) {
-                            composer.f0(1530300280);
-                            composer.r(false);
+                            composer.startReplaceGroup(1530300280);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1530300281);
+                            composer.startReplaceGroup(1530300281);
                             x1_2.i(composer, n2_2.g(modifier, Spacing.buttonGap));
-                            v1.r_2 boxModifier = n2_2.e(modifier, 1.0F);
-                            x0_2 boxPolicy = y.r_2.d(v1.b_2.m, false);
-                            int hashCode = Long.hashCode(composer.T);
-                            u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, boxModifier);
+                            androidx.compose.ui.Modifier boxModifier = n2_2.e(modifier, 1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, boxModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 factory = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(factory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, boxPolicy, v2.h_2.f);
                             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -629,11 +629,11 @@ public final class ContentLambda implements zd.f_2 {
                             f1.t_2.N(composer, v2.h_2.h);
                             f1.t_2.R(composer, materialized, v2.h_2.d);
                             ce.b_2.f(onAction, null, false, null, null, null, null, UpsellComponents.buttonContent, composer, 805306368, 510);
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -642,33 +642,33 @@ public final class ContentLambda implements zd.f_2 {
                     Context context = (Context) first;
                     String discordLink = (String) this.second;
                     String diagnosticsSource = (String) this.third;
-                    ke.x_2 scope = (ke.x_2) this.fourth;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fourth;
                     String incidentsSource = (String) this.fifth;
-                    y.z1_2 inner = (y.z1_2) arg1;
-                    l0_2 composer = (l0_2) arg2;
+                    androidx.compose.foundation.layout.PaddingValues inner = (androidx.compose.foundation.layout.PaddingValues) arg1;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(inner, "inner");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(inner) ? 4 : 2;
+                        changed |= composer.changed(inner) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    x3_2 applier = composer.a;
-                    if (composer.W(force, shouldCompose)) {
-                        v1.r_2 columnModifier = q.o_2.v(x1_2.v(n2_2.c, inner), q.o_2.r(composer), 14);
-                        y.d_2 top = y.k_2.c;
-                        v1.g_2 start = v1.b_2.t;
-                        y.a0_2 columnPolicy = y.y_2.a(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, force)) {
+                        androidx.compose.ui.Modifier columnModifier = q.o_2.v(x1_2.v(n2_2.c, inner), q.o_2.r(composer), 14);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+                        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(top, start, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -681,17 +681,17 @@ public final class ContentLambda implements zd.f_2 {
                         f1.t_2.N(composer, hashUpdate);
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.t_2.R(composer, materialized, setModifier);
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 introModifier = x1_2.x(modifier, 20, 16);
-                        y.a0_2 introPolicy = y.y_2.a(y.k_2.h(8), start, composer, 6);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        u1_2 locals1 = composer.n();
-                        v1.r_2 materialized1 = me.j_2.u0(composer, introModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier introModifier = x1_2.x(modifier, 20, 16);
+                        androidx.compose.ui.layout.MeasurePolicy introPolicy = y.y_2.a(y.k_2.h(8), start, composer, 6);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized1 = me.j_2.u0(composer, introModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, introPolicy, setMeasurePolicy);
                         f1.t_2.R(composer, locals1, setLocals);
@@ -700,84 +700,84 @@ public final class ContentLambda implements zd.f_2 {
                         String introTitle = b4.d_2.k0(R.string.support_intro_title, composer);
                         f1.b3_2 typographyLocal = jc_2.a;
                         pb_2.b(introTitle, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                s0_2.a(((ic_2) composer.l(typographyLocal)).g, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null,
+                                s0_2.a(((ic_2) composer.consume(typographyLocal)).g, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null,
                                 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
                         String introBody = b4.d_2.k0(R.string.support_intro_body, composer);
-                        s0_2 bodyStyle = ((ic_2) composer.l(typographyLocal)).k;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((ic_2) composer.consume(typographyLocal)).k;
                         f1.b3_2 colorsLocal = b2_2.a;
-                        pb_2.b(introBody, null, c2.v_2.c(0.65F, ((z1_2) composer.l(colorsLocal)).o), null, 0L, null, null, 0L, null, null,
+                        pb_2.b(introBody, null, c2.v_2.c(0.65F, ((z1_2) composer.consume(colorsLocal)).o), null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                         // Closes the intro column; the r(true) at the end of this case closes the
                         // outer column.
-                        composer.r(true);
+                        composer.endNode();
                         String rateTitle = b4.d_2.k0(R.string.support_rate_title, composer);
                         String rateBody = b4.d_2.k0(R.string.support_rate_body, composer);
                         // The rate, email and feature callbacks capture only context and are
                         // rebuilt when it changes.
-                        boolean changed1 = composer.j(context);
-                        Object onRate = composer.T();
-                        z0_2 empty = f1.m_2.a;
+                        boolean changed1 = composer.changedInstance(context);
+                        Object onRate = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changed1 || onRate == empty) {
                             onRate = new ActionTask(context, 3);
-                            composer.q0(onRate);
+                            composer.updateRememberedValue(onRate);
                         }
-                        SettingsComponents.ActionRow(rateTitle, rateBody, (zd.a_2) onRate, composer, 0);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.l(colorsLocal)).o), composer, 0, 3);
+                        SettingsComponents.ActionRow(rateTitle, rateBody, (kotlin.jvm.functions.Function0) onRate, composer, 0);
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String discordTitle = b4.d_2.k0(R.string.support_discord_title, composer);
-                        boolean changed2 = composer.j(context) | composer.h(discordLink);
-                        Object onDiscord = composer.T();
+                        boolean changed2 = composer.changedInstance(context) | composer.changed(discordLink);
+                        Object onDiscord = composer.rememberedValue();
                         if (changed2 || onDiscord == empty) {
                             onDiscord = new SupportSideEffect(context, discordLink);
-                            composer.q0(onDiscord);
+                            composer.updateRememberedValue(onDiscord);
                         }
-                        SettingsComponents.ActionRow(discordTitle, "discord.gg/example", (zd.a_2) (ae.j_2) onDiscord, composer, 48);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.l(colorsLocal)).o), composer, 0, 3);
+                        SettingsComponents.ActionRow(discordTitle, "discord.gg/example", (kotlin.jvm.functions.Function0) (ae.j_2) onDiscord, composer, 48);
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String emailTitle = b4.d_2.k0(R.string.support_email_title, composer);
-                        boolean changed3 = composer.j(context);
-                        Object onEmail = composer.T();
+                        boolean changed3 = composer.changedInstance(context);
+                        Object onEmail = composer.rememberedValue();
                         if (changed3 || onEmail == empty) {
                             onEmail = new ActionTask(context, 4);
-                            composer.q0(onEmail);
+                            composer.updateRememberedValue(onEmail);
                         }
-                        SettingsComponents.ActionRow(emailTitle, "support@mail.example", (zd.a_2) onEmail, composer, 48);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.l(colorsLocal)).o), composer, 0, 3);
+                        SettingsComponents.ActionRow(emailTitle, "support@mail.example", (kotlin.jvm.functions.Function0) onEmail, composer, 48);
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String featureTitle = b4.d_2.k0(R.string.support_request_feature_title, composer);
                         String featureBody = b4.d_2.k0(R.string.support_request_feature_body, composer);
-                        boolean changed4 = composer.j(context);
-                        Object onFeature = composer.T();
+                        boolean changed4 = composer.changedInstance(context);
+                        Object onFeature = composer.rememberedValue();
                         if (changed4 || onFeature == empty) {
                             onFeature = new ActionTask(context, 5);
-                            composer.q0(onFeature);
+                            composer.updateRememberedValue(onFeature);
                         }
-                        SettingsComponents.ActionRow(featureTitle, featureBody, (zd.a_2) onFeature, composer, 0);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.l(colorsLocal)).o), composer, 0, 3);
+                        SettingsComponents.ActionRow(featureTitle, featureBody, (kotlin.jvm.functions.Function0) onFeature, composer, 0);
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String diagnosticsTitle = b4.d_2.k0(R.string.support_export_diagnostics_title, composer);
                         String diagnosticsBody = b4.d_2.k0(R.string.support_export_diagnostics_body, composer);
                         // Keyed only on diagnosticsSource; context is not captured by this
                         // callback.
-                        boolean changed5 = composer.h(diagnosticsSource);
-                        Object onDiagnostics = composer.T();
+                        boolean changed5 = composer.changed(diagnosticsSource);
+                        Object onDiagnostics = composer.rememberedValue();
                         if (changed5 || onDiagnostics == empty) {
                             onDiagnostics = new SupportScreenCallback(diagnosticsSource);
-                            composer.q0(onDiagnostics);
+                            composer.updateRememberedValue(onDiagnostics);
                         }
-                        SettingsComponents.ActionRow(diagnosticsTitle, diagnosticsBody, (zd.a_2) (ae.j_2) onDiagnostics, composer, 0);
-                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.l(colorsLocal)).o), composer, 0, 3);
+                        SettingsComponents.ActionRow(diagnosticsTitle, diagnosticsBody, (kotlin.jvm.functions.Function0) (ae.j_2) onDiagnostics, composer, 0);
+                        b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String incidentsTitle = b4.d_2.k0(R.string.support_clear_incidents_title, composer);
                         String incidentsBody = b4.d_2.k0(R.string.support_clear_incidents_body, composer);
                         // The incidents callback captures scope, context and incidentsSource, and
                         // is rebuilt when any of the three changes.
-                        boolean changed6 = composer.j(scope) | composer.j(context) | composer.h(incidentsSource);
-                        Object onIncidents = composer.T();
+                        boolean changed6 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(incidentsSource);
+                        Object onIncidents = composer.rememberedValue();
                         if (changed6 || onIncidents == empty) {
                             onIncidents = new a0.q_2(scope, context, incidentsSource, 29);
-                            composer.q0(onIncidents);
+                            composer.updateRememberedValue(onIncidents);
                         }
-                        SettingsComponents.ActionRow(incidentsTitle, incidentsBody, (zd.a_2) onIncidents, composer, 0);
+                        SettingsComponents.ActionRow(incidentsTitle, incidentsBody, (kotlin.jvm.functions.Function0) onIncidents, composer, 0);
                         x1_2.i(composer, n2_2.g(modifier, 24));
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -787,16 +787,16 @@ public final class ContentLambda implements zd.f_2 {
                     Map titles = (Map) this.second;
                     ActionDescriber describer = (ActionDescriber) this.third;
                     ScanActionHandler handler = (ScanActionHandler) this.fourth;
-                    zd.c_2 isMarked = (zd.c_2) this.fifth;
-                    v1.r_2 tileModifier = (v1.r_2) arg1;
-                    l0_2 composer = (l0_2) arg2;
+                    kotlin.jvm.functions.Function1 isMarked = (kotlin.jvm.functions.Function1) this.fifth;
+                    androidx.compose.ui.Modifier tileModifier = (androidx.compose.ui.Modifier) arg1;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(tileModifier, "tileModifier");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(tileModifier) ? 4 : 2;
+                        changed |= composer.changed(tileModifier) ? 4 : 2;
                     }
                     boolean proBadge = true;
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         AppAction action = item.entry.action;
                         ActionId id = action.id;
                         String title = (String) titles.get(id);
@@ -841,7 +841,7 @@ public final class ContentLambda implements zd.f_2 {
                         }
                         String subtitle = item.subtitle;
                         int iconOrdinal = id.ordinal();
-                        i2.f_2 icon;
+                        androidx.compose.ui.graphics.vector.ImageVector icon;
                         // Icons are also chosen by ordinal: 0 and 2 share one icon, 1, 7, 48, 53,
                         // 59, 61 and 63 each have their own, and any other ordinal takes the one
                         // from md.e_2.
@@ -864,17 +864,17 @@ public final class ContentLambda implements zd.f_2 {
                         boolean available = item.state instanceof Available;
                         // Keyed on handler and action only; the title, subtitle and availability
                         // are read fresh on each pass.
-                        boolean changed1 = composer.h(handler) | composer.j(action);
-                        Object onClick = composer.T();
+                        boolean changed1 = composer.changed(handler) | composer.changedInstance(action);
+                        Object onClick = composer.rememberedValue();
                         if (changed1 || onClick == f1.m_2.a) {
                             onClick = new ActionContinuation(27, handler, action);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        ToolbarComposablesKt.ProMarkedLabelRow(title, subtitle, icon, available, (zd.a_2) onClick, tileModifier,
+                        ToolbarComposablesKt.ProMarkedLabelRow(title, subtitle, icon, available, (kotlin.jvm.functions.Function0) onClick, tileModifier,
                                 !((Boolean) isMarked.invoke(action)).booleanValue() || action.tier != LicenseTier.Pro ? false : proBadge, composer,
                                 changed << 15 & 0x70000, 128);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -882,34 +882,34 @@ public final class ContentLambda implements zd.f_2 {
                 {
                     ParsedDrawing drawing = (ParsedDrawing) first;
                     DocxEditorState state = (DocxEditorState) this.second;
-                    h1_2 sheet = (h1_2) this.third;
+                    MutableState sheet = (MutableState) this.third;
                     LinkedHashMap strings = (LinkedHashMap) this.fourth;
-                    zd.c_2 onExport = (zd.c_2) this.fifth;
-                    y.b0_2 columnScope = (y.b0_2) arg1;
-                    l0_2 composer = (l0_2) arg2;
+                    kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) this.fifth;
+                    androidx.compose.ui.layout.MeasurePolicy columnScope = (androidx.compose.ui.layout.MeasurePolicy) arg1;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(columnScope, "$this$ModalBottomSheet");
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    x3_2 applier = composer.a;
-                    if (composer.W(force, shouldCompose)) {
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 fillWidth = n2_2.e(modifier, 1.0F);
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, force)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier fillWidth = n2_2.e(modifier, 1.0F);
                         float padding = 24;
-                        v1.r_2 sheetModifier = y.c_2.n(x1_2.A(x1_2.y(fillWidth, padding, 0.0F, 2), 0.0F, 0.0F, 0.0F, padding, 7));
-                        y.d_2 top = y.k_2.c;
-                        v1.g_2 start = v1.b_2.t;
-                        y.a0_2 columnPolicy = y.y_2.a(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, sheetModifier);
+                        androidx.compose.ui.Modifier sheetModifier = y.c_2.n(x1_2.A(x1_2.y(fillWidth, padding, 0.0F, 2), 0.0F, 0.0F, 0.0F, padding, 7));
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+                        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(top, start, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, sheetModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 factory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -931,7 +931,7 @@ public final class ContentLambda implements zd.f_2 {
                             ae.l_2.d(titleKey);
                         }
                         String sheetTitle = (String) ld.b0_2.y0(titleKey, strings);
-                        s0_2 titleStyle = ((ic_2) composer.l(jc_2.a)).g;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((ic_2) composer.consume(jc_2.a)).g;
                         pb_2.b(sheetTitle, x1_2.A(modifier, 0.0F, 0.0F, 0.0F, 16, 7), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
                         String value = (String) sheet.getValue();
@@ -939,9 +939,9 @@ public final class ContentLambda implements zd.f_2 {
                         // anything else, which shows the export list. The layers body requires a
                         // parsed drawing.
                         boolean isLayers = ae.l_2.c(value, "layers");
-                        z0_2 empty = f1.m_2.a;
+                        Object empty = f1.m_2.a;
                         if (isLayers) {
-                            composer.f0(381107754);
+                            composer.startReplaceGroup(381107754);
                             ae.l_2.d(drawing);
                             Iterable layers = drawing.layers;
                             int capacity = ld.p_2.y0(layers, 10);
@@ -952,20 +952,20 @@ public final class ContentLambda implements zd.f_2 {
                                 layerEntries.add(new kd.g_2(name, color));
                             }
                             Set visible = (Set) state.visibleLayers.getValue();
-                            boolean changed1 = composer.h(state);
-                            Object onToggle = composer.T();
+                            boolean changed1 = composer.changed(state);
+                            Object onToggle = composer.rememberedValue();
                             if (changed1 || onToggle == empty) {
                                 // Toggling goes through DocxEditorState.toggleLayer; the callback
                                 // is rebuilt only when state changes.
                                 onToggle = new ke.f1_2(1, state, DocxEditorState.class, "toggleLayer", "toggleLayer(Ljava/lang/String;)V",
                                         0, 0, 29);
-                                composer.q0(onToggle);
+                                composer.updateRememberedValue(onToggle);
                             }
-                            DetailPanels.showLayerList(layerEntries, visible, (zd.c_2) (ae.j_2) onToggle, n2_2.i(n2_2.e(modifier, 1.0F), 0.0F, 400, 1), composer,
+                            DetailPanels.showLayerList(layerEntries, visible, (kotlin.jvm.functions.Function1) (ae.j_2) onToggle, n2_2.i(n2_2.e(modifier, 1.0F), 0.0F, 400, 1), composer,
                                     3072);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (ae.l_2.c(value, "measure")) {
-                            composer.f0(-1070391136);
+                            composer.startReplaceGroup(-1070391136);
                             String hint = (String) ld.b0_2.y0("measureHint", strings);
                             List points = state.points();
                             // Distance text needs exactly two points; with zero, one or three
@@ -978,35 +978,35 @@ public final class ContentLambda implements zd.f_2 {
                                     .distanceTo((Point2D) points.get(1))), " ", state.unitNameFor(strings)) : null;
                             boolean enabled = state.getEnabled();
                             String measureLabel = (String) ld.b0_2.y0("measure", strings);
-                            boolean changed1 = composer.h(state);
-                            Object onToggle = composer.T();
+                            boolean changed1 = composer.changed(state);
+                            Object onToggle = composer.rememberedValue();
                             if (changed1 || onToggle == empty) {
                                 ActionFunction toggle = new ActionFunction(0, state, DocxEditorState.class, "toggleMeasure", "toggleMeasure()V", 0, 0, 14);
-                                composer.q0(toggle);
+                                composer.updateRememberedValue(toggle);
                                 onToggle = toggle;
                             }
-                            DetailPanels.showMeasure(hint, distanceText, enabled, measureLabel, (zd.a_2) (ae.j_2) onToggle, composer, 0);
-                            boolean changed2 = composer.h(sheet);
-                            Object onClose = composer.T();
+                            DetailPanels.showMeasure(hint, distanceText, enabled, measureLabel, (kotlin.jvm.functions.Function0) (ae.j_2) onToggle, composer, 0);
+                            boolean changed2 = composer.changed(sheet);
+                            Object onClose = composer.rememberedValue();
                             if (changed2 || onClose == empty) {
                                 onClose = new ActionHandler(21, sheet);
-                                composer.q0(onClose);
+                                composer.updateRememberedValue(onClose);
                             }
-                            ce.b_2.j((zd.a_2) onClose, null, false, null, null, null,
+                            ce.b_2.j((kotlin.jvm.functions.Function0) onClose, null, false, null, null, null,
                                     p1.l_2.d(-865018749, new s8_2(20, strings), composer), composer, 805306368, 510);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(381123306);
-                            v1.r_2 scrollModifier = q.o_2.v(modifier, q.o_2.r(composer), 14);
-                            y.a0_2 exportPolicy = y.y_2.a(top, start, composer, 0);
-                            int hashCode1 = Long.hashCode(composer.T);
-                            u1_2 locals1 = composer.n();
-                            v1.r_2 materialized1 = me.j_2.u0(composer, scrollModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(factory);
+                            composer.startReplaceGroup(381123306);
+                            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, q.o_2.r(composer), 14);
+                            androidx.compose.ui.layout.MeasurePolicy exportPolicy = y.y_2.a(top, start, composer, 0);
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized1 = me.j_2.u0(composer, scrollModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, exportPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, locals1, setLocals);
@@ -1014,36 +1014,36 @@ public final class ContentLambda implements zd.f_2 {
                             f1.t_2.R(composer, materialized1, setModifier);
                             pb_2.b(b4.d_2.k0(R.string.viewer_pro_copy_notice, composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                            composer.f0(1248967856);
+                            composer.startReplaceGroup(1248967856);
                             // One button per format, always in the order pdf, svg, png; each
                             // callback captures onExport, the format and sheet, and is rebuilt
                             // when any of them changes.
                             for (String format : (List<String>) w7.u_2.d0(new String[]{"pdf", "svg", "png"})) {
-                                boolean changed1 = composer.h(sheet) | composer.h(onExport) | composer.h(format);
-                                Object onClick = composer.T();
+                                boolean changed1 = composer.changed(sheet) | composer.changed(onExport) | composer.changed(format);
+                                Object onClick = composer.rememberedValue();
                                 if (changed1 || onClick == empty) {
                                     onClick = new ActionRunner4(onExport, format, sheet, 0);
-                                    composer.q0(onClick);
+                                    composer.updateRememberedValue(onClick);
                                 }
-                                ce.b_2.j((zd.a_2) onClick, null, false, null, null, null,
+                                ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null,
                                         p1.l_2.d(-2068569033, new FormatLabelContent(format, 14), composer), composer, 805306368, 510);
                             }
                             AtomicCasUtils.setThreeFlags(composer, false, true, false);
                         }
                         // Closes the sheet column opened at the top of this case.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 5:
                 {
                     DocumentEditor editor = (DocumentEditor) first;
-                    ke.x_2 scope = (ke.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                     Context context = (Context) this.fifth;
-                    h1_2 pendingState = (h1_2) this.third;
-                    h1_2 statusState = (h1_2) this.fourth;
+                    MutableState pendingState = (MutableState) this.third;
+                    MutableState statusState = (MutableState) this.fourth;
                     Placement placement = (Placement) arg1;
                     Position position = (Position) arg2;
                     Format2 format = (Format2) arg3;
@@ -1063,44 +1063,44 @@ public final class ContentLambda implements zd.f_2 {
             case 7:
                 {
                     List items = (List) first;
-                    zd.c_2 onSelect = (zd.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.second;
                     String extraLabel = (String) this.fourth;
-                    zd.a_2 onExtra = (zd.a_2) this.fifth;
-                    h1_2 expanded = (h1_2) this.third;
-                    y.b0_2 columnScope = (y.b0_2) arg1;
-                    l0_2 composer = (l0_2) arg2;
+                    kotlin.jvm.functions.Function0 onExtra = (kotlin.jvm.functions.Function0) this.fifth;
+                    MutableState expanded = (MutableState) this.third;
+                    androidx.compose.ui.layout.MeasurePolicy columnScope = (androidx.compose.ui.layout.MeasurePolicy) arg1;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(columnScope, "$this$DropdownMenu");
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The select callback captures onSelect and expanded but is rebuilt only
                         // when onSelect changes.
-                        boolean changed1 = composer.h(onSelect);
-                        Object onItem = composer.T();
-                        z0_2 empty = f1.m_2.a;
+                        boolean changed1 = composer.changed(onSelect);
+                        Object onItem = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         if (changed1 || onItem == empty) {
                             onItem = new StateSetterCallback(onSelect, expanded, 7);
-                            composer.q0(onItem);
+                            composer.updateRememberedValue(onItem);
                         }
-                        ComposeActions.ActionList(items, (zd.c_2) onItem, null, null, false, composer, 0, 28);
+                        ComposeActions.ActionList(items, (kotlin.jvm.functions.Function1) onItem, null, null, false, composer, 0, 28);
                         // The extra entry needs both a label and a handler; either one alone shows
                         // nothing.
                         if (extraLabel != null && onExtra != null) {
-                            composer.f0(-746493408);
-                            p1.g_2 label = p1.l_2.d(-71926779, new TextLabelContent(extraLabel, 0), composer);
-                            boolean changed2 = composer.h(onExtra);
-                            Object onClick = composer.T();
+                            composer.startReplaceGroup(-746493408);
+                            androidx.compose.runtime.internal.ComposableLambda label = p1.l_2.d(-71926779, new TextLabelContent(extraLabel, 0), composer);
+                            boolean changed2 = composer.changed(onExtra);
+                            Object onClick = composer.rememberedValue();
                             if (changed2 || onClick == empty) {
                                 onClick = new EmbeddedFont(onExtra, expanded, 8);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            b1.r_2.b(label, (zd.a_2) onClick, null, null, null, false, null, null, composer, 6, 508);
-                            composer.r(false);
+                            b1.r_2.b(label, (kotlin.jvm.functions.Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-746260846);
-                            composer.r(false);
+                            composer.startReplaceGroup(-746260846);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

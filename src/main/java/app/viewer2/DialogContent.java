@@ -25,14 +25,14 @@ import xlsx.EntryScanCallback;
 import xlsx.WriteResult;
 import xlsx.XlsxWriter;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.Markers;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ResultUtils;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 
 import text.TextStyle2;
 
@@ -118,8 +118,8 @@ import codec.WrongPasswordException;
 
 import layout.Arrangement;
 import layout.Box;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
@@ -127,7 +127,7 @@ import layout.SizeKt;
 import app.kotlin.Lazy;
 import app.kotlin.Unit;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ledger.FileEntry;
 import app.util3.BatchActions;
 import buttons.DialogButtons;
@@ -161,7 +161,7 @@ import strings.StringUtils;
 import suppliers.StreamSupplier;
 import ui.Alignment;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -256,19 +256,19 @@ public final class DialogContent implements TwoArgFunction {
         Composer composer = (Composer) arg1;
         int flags = (Integer) arg2;
         VerticalAlignment rowAlignment = Alignment.verticalStart;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The column is capped at a height of 480 and scrolls vertically beyond that.
             Modifier scrollable = ScrollKt.verticalScroll(SizeKt.heightIn(modifier, 0.0F, 480, 1), ScrollKt.rememberScrollState(composer), 14);
             MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.spacedBy(8), Alignment.horizontalStart, composer, 6);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BatchActions.materialize(composer, scrollable);
             NodeFactory factory = ComposeNode.factory;
             // Each startReusableNode must be closed by end(true) after its children, while replace
             // groups close with end(false). Mismatched ends corrupt the group structure.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -281,7 +281,7 @@ public final class DialogContent implements TwoArgFunction {
             String name = (String) pivotName.getValue();
             Modifier nameTag = TestTags.testTag(modifier, "xlsx-pivot-name");
             Object onNameChange = composer.rememberedValue();
-            EmptyMarker empty = Markers.EMPTY;
+            Object empty = Markers.EMPTY;
             if (onNameChange == empty) {
                 onNameChange = new StateUpdater4(28, pivotName);
                 composer.updateRememberedValue(onNameChange);
@@ -299,13 +299,13 @@ public final class DialogContent implements TwoArgFunction {
             int rowIndex = 0;
             while (rowIterator.hasNext()) {
                 String label = (String) rowIterator.next();
-                MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, rowAlignment, composer, 0);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.start, rowAlignment, composer, 0);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = BatchActions.materialize(composer, modifier);
                 NodeFactory rowFactory = ComposeNode.factory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -317,7 +317,7 @@ public final class DialogContent implements TwoArgFunction {
                 ResultUtils.set(composer, rowModifier, ComposeNode.setModifier);
                 // selectedRows holds 0-based column positions, not labels.
                 boolean checked = ((Set) selectedRows.getValue()).contains(rowIndex);
-                boolean indexChanged = composer.changedInt(rowIndex);
+                boolean indexChanged = composer.changed(rowIndex);
                 Object onToggle = composer.rememberedValue();
                 // The toggle callback is rebuilt when the index at this slot changes, so each
                 // checkbox always updates its own position.
@@ -328,10 +328,10 @@ public final class DialogContent implements TwoArgFunction {
                 Checkbox.render(checked, (OneArgFunction) onToggle, TestTags.testTag(modifier, "xlsx-pivot-row-" + rowIndex), false, null, composer, 0, 56);
                 Text.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         262142);
-                composer.end(true);
+                composer.endNode();
                 rowIndex++;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Text.render(ViewerUtils.getStringRes(R.string.xlsx_depth_columns, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262142);
             Integer selectedColumn = (Integer) columnIndex.getValue();
@@ -373,13 +373,13 @@ public final class DialogContent implements TwoArgFunction {
             int valueIndex = 0;
             while (valueIterator.hasNext()) {
                 String label = (String) valueIterator.next();
-                MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, rowAlignment, composer, 0);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.start, rowAlignment, composer, 0);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = BatchActions.materialize(composer, modifier);
                 NodeFactory rowFactory = ComposeNode.factory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -390,7 +390,7 @@ public final class DialogContent implements TwoArgFunction {
                 ResultUtils.applyUpdate(composer, ComposeNode.applyCompositeHash);
                 ResultUtils.set(composer, rowModifier, ComposeNode.setModifier);
                 boolean hasAggregate = ((Map) valueAggregates.getValue()).containsKey(valueIndex);
-                boolean indexChanged = composer.changedInt(valueIndex);
+                boolean indexChanged = composer.changed(valueIndex);
                 Object onToggle = composer.rememberedValue();
                 if (indexChanged || onToggle == empty) {
                     onToggle = new SettingsUpdater(valueIndex, valueAggregates, 4);
@@ -405,26 +405,26 @@ public final class DialogContent implements TwoArgFunction {
                 // empty group keeps the structure balanced.
                 if (aggregate == null) {
                     composer.startReplaceGroup(1756455774);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1756455775);
                     // aggregateLabels must follow AggregateKind declaration order, with one label
                     // per constant. A shorter list throws IndexOutOfBoundsException here.
                     String aggregateLabel = (String) aggregateLabels.get(aggregate.ordinal());
-                    boolean aggregateChanged = composer.changedInt(valueIndex) | composer.changedInstance(aggregateLabels);
+                    boolean aggregateChanged = composer.changed(valueIndex) | composer.changedInstance(aggregateLabels);
                     Object onAggregateSelect = composer.rememberedValue();
                     if (aggregateChanged || onAggregateSelect == empty) {
                         onAggregateSelect = new AggregateSetter(valueIndex, aggregateLabels, valueAggregates, 1);
                         composer.updateRememberedValue(onAggregateSelect);
                     }
                     DropdownField.render(aggregateLabel, aggregateLabels, null, (OneArgFunction) onAggregateSelect, composer, 0, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
+                composer.endNode();
                 valueIndex++;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -439,8 +439,8 @@ public final class DialogContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         try {
-            EmptyMarker empty = Markers.EMPTY;
-            Unit unit = Unit.INSTANCE;
+            Object empty = Markers.EMPTY;
+            kotlin.Unit unit = Unit.INSTANCE;
             switch (this.mode) {
                 case 0: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.secondary;
@@ -454,7 +454,7 @@ public final class DialogContent implements TwoArgFunction {
                     int flags = (Integer) arg2;
                     // When the composer is allowed to skip, skipToGroupEnd keeps the slot table in
                     // step without emitting anything.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier confirmTag = TestTags.testTag(EmptyModifier.INSTANCE, "saved-password-confirm-all");
                         // Only the scope and store instances trigger a rebuild of the action; the
                         // states are captured at creation.
@@ -483,7 +483,7 @@ public final class DialogContent implements TwoArgFunction {
                     MutableState mutableState9 = (MutableState) this.fourth;
                     Composer composer2 = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Confirm is enabled only when not busy, the new name is not blank, and it
                         // differs from the current displayName.
                         boolean enabled = !(Boolean) mutableState7.getValue() && !StringUtils.isBlank((String) mutableState6.getValue())
@@ -539,7 +539,7 @@ public final class DialogContent implements TwoArgFunction {
                     MutableState mutableState16 = (MutableState) this.tertiary;
                     Composer composer3 = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean changed = composer3.changedInstance(documentSource) | composer3.changedInstance(readyState2);
                         Object onConfirm = composer3.rememberedValue();
                         if (changed || onConfirm == empty) {
@@ -566,15 +566,15 @@ public final class DialogContent implements TwoArgFunction {
                     PendingEdits pendingEdits3 = (PendingEdits) this.tertiary;
                     Composer composer4 = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
                         MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.top, Alignment.horizontalStart, composer4, 0);
-                        int hashCode = Long.hashCode(composer4.compoundKeyHash);
-                        CompositionLocalMap compositionLocalMap = composer4.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         Modifier columnModifier = BatchActions.materialize(composer4, modifier);
                         NodeFactory factory = ComposeNode.factory;
                         composer4.startReusableNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
@@ -598,7 +598,7 @@ public final class DialogContent implements TwoArgFunction {
                         } else {
                             composer4.startReplaceGroup(1682554161);
                         }
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                         String str = (String) mutableState17.getValue();
                         // The find field, replace field and match-case toggle are all disabled
                         // while busy.
@@ -639,12 +639,12 @@ public final class DialogContent implements TwoArgFunction {
                         // The checkbox gets no callback and only reflects the state.
                         Modifier toggleRow = Padding.padding(ToggleableKt.toggleable(modifier, matchCase, toggleEnabled, checkboxRole, (OneArgFunction) onMatchCaseToggle, 8), 0.0F, 4, 0.0F, 0.0F,
                                 13);
-                        MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, centered, composer4, 48);
-                        int rowHash = Long.hashCode(composer4.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.start, centered, composer4, 48);
+                        int rowHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
                         Modifier rowModifier = BatchActions.materialize(composer4, toggleRow);
                         composer4.startReusableNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
@@ -656,7 +656,7 @@ public final class DialogContent implements TwoArgFunction {
                         Checkbox.render((Boolean) mutableState19.getValue(), null, null, false, null, composer4, 48, 60);
                         Button.label(ViewerUtils.getStringRes(R.string.officetexteditor_match_case, composer4), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
-                        composer4.end(true);
+                        composer4.endNode();
                         String help = ViewerUtils.getStringRes(R.string.office_replace_all_help, composer4);
                         CompositionLocal themeLocal = LocalTheme.local;
                         TextStyle2 helpStyle = ((ThemeColors) composer4.consume(themeLocal)).smallText;
@@ -674,12 +674,12 @@ public final class DialogContent implements TwoArgFunction {
                             long warningColor = ((AppColors) composer4.consume(colorsLocal)).warningColor;
                             Button.label(warning, Padding.padding(modifier, 0.0F, f, 0.0F, 0.0F, 13), warningColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, warningStyle, composer4, 48, 0, 65528);
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceGroup(1684761361);
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                         }
-                        composer4.end(true);
+                        composer4.endNode();
                     } else {
                         composer4.skipToGroupEnd();
                     }

@@ -7,11 +7,11 @@ import android.os.Build;
 import android.os.OperationCanceledException;
 
 import app.browse.SwitchedUnitAction;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.coroutines.JobKey;
 import app.coroutines.Scopes;
 import app.document3.CacheStore;
@@ -31,7 +31,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.kotlin.Result;
 import app.kotlin.ResultFailure;
-import app.kotlin.Triple;
+import kotlin.Triple;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.builders.MapBuilder;
@@ -81,9 +81,9 @@ import app.viewer4.QueryUtils;
 import app.viewer4.SaveScreenState;
 import app.viewer4.SearchComplete;
 import app.viewer4.SheetUtilsKt;
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -303,7 +303,7 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
          case 7:
          case 8: {
             DocumentTask task = (DocumentTask) create(coroutineScope, continuation);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
@@ -482,7 +482,7 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
             case 1: {
                State entryState = (MutableState) this.imageKey;
                State registrationState = (MutableState) this.value;
-               Unit unit = Unit.INSTANCE;
+               kotlin.Unit unit = Unit.INSTANCE;
                ResultUtils.throwOnFailure(result);
                MutableState pendingIdState = (MutableState) this.imageSource;
                Long pendingId = (Long) pendingIdState.getValue();
@@ -526,7 +526,7 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
             case 2: {
                CallbackQueue queue = (CallbackQueue) this.isCorrupt;
                DocumentSource source = (DocumentSource) this.metadataSource;
-               Unit unit = Unit.INSTANCE;
+               kotlin.Unit unit = Unit.INSTANCE;
                ResultUtils.throwOnFailure(result);
                ReadyState2 readyState = (ReadyState2) this.editToken;
                if (readyState != null) {
@@ -691,7 +691,7 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
                );
                return Unit.INSTANCE;
             case 6: {
-               Unit unit = Unit.INSTANCE;
+               kotlin.Unit unit = Unit.INSTANCE;
                ViewerIntent intent = (ViewerIntent) this.isCorrupt;
                ArrayList formatChanges = (ArrayList) this.metadataSource;
                Context context = (Context) this.imageSource;

@@ -8,9 +8,9 @@ import app.ui.oa_2;
 import database.FileOpenCoroutine;
 import database.FileOpenerCoroutine;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.opener.OpenFileViewModel;
 import app.opener.Ready;
@@ -50,7 +50,7 @@ import app.document3.ViewerIntent;
  * The arg1..arg6 and flow1..flow4 fields mean something different in each mode, so read them only
  * through the matching branch.
  */
-public final class EditorActionJob implements zd.a_2 {
+public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
     public final int stateIndex;
     public final Object arg1;
     public final Object arg2;
@@ -58,16 +58,16 @@ public final class EditorActionJob implements zd.a_2 {
     public final Object arg4;
     public final Object arg5;
     public final Object arg6;
-    public final h1_2 flow1;
-    public final h1_2 flow2;
-    public final h1_2 flow3;
-    public final h1_2 flow4;
+    public final MutableState flow1;
+    public final MutableState flow2;
+    public final MutableState flow3;
+    public final MutableState flow4;
 
     /**
      * Mode 0: flow1 is the loading flag and is set to true before the coroutine starts;
      * flow2..flow4 go to FileOpenCoroutine.
      */
-    public EditorActionJob(ke.x_2 scope, h1_2 resultFlow, Context context, zd.e_2 loader, h1_2 dataFlow, zd.a_2 errorCallback, String accuracy, h1_2 serverFlag, String brightness, h1_2 slowFlag) {
+    public EditorActionJob(kotlinx.coroutines.CoroutineScope scope, MutableState resultFlow, Context context, kotlin.jvm.functions.Function2 loader, MutableState dataFlow, kotlin.jvm.functions.Function0 errorCallback, String accuracy, MutableState serverFlag, String brightness, MutableState slowFlag) {
         this.stateIndex = 0;
         this.arg1 = scope;
         this.flow1 = resultFlow;
@@ -84,7 +84,7 @@ public final class EditorActionJob implements zd.a_2 {
     /**
      * Mode 1: flow1 is cleared, and every other field is then handed to b4.d_2.g.
      */
-    public EditorActionJob(h1_2 fileUri, h1_2 fileType, h1_2 loading, h1_2 error, h1_2 state, h1_2 isUnprotected, Ready sessionState, OpenFileViewModel viewerUtils, FileOpenRequest openRequest, zd.c_2 onBack) {
+    public EditorActionJob(MutableState fileUri, MutableState fileType, MutableState loading, MutableState error, MutableState state, MutableState isUnprotected, Ready sessionState, OpenFileViewModel viewerUtils, FileOpenRequest openRequest, kotlin.jvm.functions.Function1 onBack) {
         this.stateIndex = 1;
         this.arg1 = sessionState;
         this.flow1 = fileUri;
@@ -102,7 +102,7 @@ public final class EditorActionJob implements zd.a_2 {
      * Mode 2: uri and source become a DocumentHandle. The current value of flow1 is read as a List
      * of fallback files when the action runs.
      */
-    public EditorActionJob(String uri, DocumentSource source, ke.x_2 scope, h1_2 fileUri, Context context, h1_2 fileType, h1_2 loading, h1_2 error, h1_2 state, h1_2 isUnprotected) {
+    public EditorActionJob(String uri, DocumentSource source, kotlinx.coroutines.CoroutineScope scope, MutableState fileUri, Context context, MutableState fileType, MutableState loading, MutableState error, MutableState state, MutableState isUnprotected) {
         this.stateIndex = 2;
         this.arg5 = uri;
         this.arg3 = source;
@@ -120,7 +120,7 @@ public final class EditorActionJob implements zd.a_2 {
      * Mode 3: the parameter names do not match how a() uses the fields. flow1..flow4 and arg1,
      * arg2, arg4 and arg5 are read as text fields, arg6 as a Set and arg3 as the receiver of n().
      */
-    public EditorActionJob(zd.e_2 analytics, h1_2 password, h1_2 sourceLang, h1_2 targetLang, h1_2 fileUri, h1_2 fileType, h1_2 loading, h1_2 error, h1_2 result, h1_2 isCompleted) {
+    public EditorActionJob(kotlin.jvm.functions.Function2 analytics, MutableState password, MutableState sourceLang, MutableState targetLang, MutableState fileUri, MutableState fileType, MutableState loading, MutableState error, MutableState result, MutableState isCompleted) {
         this.stateIndex = 3;
         this.arg3 = analytics;
         this.flow1 = password;
@@ -137,7 +137,7 @@ public final class EditorActionJob implements zd.a_2 {
     /**
      * Mode 4: table edit. On success flow1 is cleared.
      */
-    public EditorActionJob(Context context, PendingEdits request, h1_2 fileUri, h1_2 page, h1_2 isLoading, h1_2 error, h1_2 row, h1_2 col, ItemList newRows, ItemList newCols) {
+    public EditorActionJob(Context context, PendingEdits request, MutableState fileUri, MutableState page, MutableState isLoading, MutableState error, MutableState row, MutableState col, ItemList newRows, ItemList newCols) {
         this.stateIndex = 4;
         this.arg2 = context;
         this.arg1 = request;
@@ -155,7 +155,7 @@ public final class EditorActionJob implements zd.a_2 {
      * Sets stateIndex 7, which no case label matches, so a() handles this mode in its default
      * branch.
      */
-    public EditorActionJob(ke.x_2 scope, h1_2 resultFlow, n1_2 curWidth, n1_2 curHeight, zd.g_2 loader, Long timeout, n1_2 step, h1_2 refreshFlag, h1_2 dataFlow, h1_2 errorCallback) {
+    public EditorActionJob(kotlinx.coroutines.CoroutineScope scope, MutableState resultFlow, MutableIntState curWidth, MutableIntState curHeight, kotlin.jvm.functions.Function4 loader, Long timeout, MutableIntState step, MutableState refreshFlag, MutableState dataFlow, MutableState errorCallback) {
         this.stateIndex = 7;
         this.arg1 = scope;
         this.flow1 = resultFlow;
@@ -173,7 +173,7 @@ public final class EditorActionJob implements zd.a_2 {
      * Mode 5: options is wrapped in an InsertOperation, and the remaining values go unchanged to
      * DocumentPartBuilder.applyInsert.
      */
-    public EditorActionJob(kd.g_2 options, ImageInsertionActions actions, Context context, h1_2 fileType, PendingEdits loading, PendingEdits error, PendingEdits row, h1_2 col, h1_2 tableFlow, h1_2 rowsFlow) {
+    public EditorActionJob(kd.g_2 options, ImageInsertionActions actions, Context context, MutableState fileType, PendingEdits loading, PendingEdits error, PendingEdits row, MutableState col, MutableState tableFlow, MutableState rowsFlow) {
         this.stateIndex = 5;
         this.arg1 = options;
         this.arg3 = actions;
@@ -191,7 +191,7 @@ public final class EditorActionJob implements zd.a_2 {
      * Mode 6: export to an office format. The Context arrives in the last parameter and is stored
      * in arg2.
      */
-    public EditorActionJob(ActionId operation, h2_2 sessionState, ViewerIntent viewerUtils, h1_2 openRequest, h1_2 onBack, h1_2 openPrint, h1_2 state, h1_2 isUnprotected, h1_2 loading, Context uri) {
+    public EditorActionJob(ActionId operation, h2_2 sessionState, ViewerIntent viewerUtils, MutableState openRequest, MutableState onBack, MutableState openPrint, MutableState state, MutableState isUnprotected, MutableState loading, Context uri) {
         this.stateIndex = 6;
         this.arg1 = operation;
         this.arg3 = sessionState;
@@ -206,14 +206,14 @@ public final class EditorActionJob implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every branch returns the shared unit value, so callers cannot tell from the result which
         // mode ran or whether anything happened.
         int i = stateIndex;
-        a3_2 flow3State = flow3;
-        a3_2 flow1State = flow1;
-        h1_2 flow4Mut = flow4;
-        kd.o_2 unit = kd.o_2.a;
+        State flow3State = flow3;
+        State flow1State = flow1;
+        MutableState flow4Mut = flow4;
+        kotlin.Unit unit = kd.o_2.a;
         Object obj6 = arg6;
         Object obj5 = arg5;
         Object obj4 = arg4;
@@ -222,21 +222,21 @@ public final class EditorActionJob implements zd.a_2 {
         Object obj1 = arg1;
         switch (i) {
             case 0: {
-                ke.x_2 scope = (ke.x_2) obj1;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj1;
                 Context context = (Context) obj2;
-                zd.e_2 loader = (zd.e_2) obj3;
-                zd.a_2 errorCallback = (zd.a_2) obj4;
+                kotlin.jvm.functions.Function2 loader = (kotlin.jvm.functions.Function2) obj3;
+                kotlin.jvm.functions.Function0 errorCallback = (kotlin.jvm.functions.Function0) obj4;
                 String accuracy = (String) obj5;
                 String brightness = (String) obj6;
                 Boolean loading = Boolean.TRUE;
-                h1_2 loadingMut = flow1;
+                MutableState loadingMut = flow1;
                 // The loading flag is raised before the launch, so the true state is visible even
                 // before the coroutine's first step. The coroutine gets the same flow and can
                 // reset it.
                 loadingMut.setValue(loading);
-                h1_2 serverFlagMut = flow2;
-                h1_2 accuracyMut = flow3;
-                h1_2 brightnessMut = flow4;
+                MutableState serverFlagMut = flow2;
+                MutableState accuracyMut = flow3;
+                MutableState brightnessMut = flow4;
                 ke.a0_2.w(scope, null, null, new FileOpenCoroutine(context, loader, serverFlagMut, errorCallback, accuracy, loadingMut, accuracyMut, brightness, brightnessMut, null), 3);
                 return unit;
             }
@@ -245,10 +245,10 @@ public final class EditorActionJob implements zd.a_2 {
                 Ready sessionState = (Ready) obj1;
                 OpenFileViewModel viewModel = (OpenFileViewModel) obj2;
                 FileOpenRequest openRequest = (FileOpenRequest) obj3;
-                zd.c_2 onBack = (zd.c_2) obj4;
-                h1_2 state = (h1_2) obj5;
-                h1_2 isUnprotected = (h1_2) obj6;
-                h1_2 openPrint = flow1;
+                kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) obj4;
+                MutableState state = (MutableState) obj5;
+                MutableState isUnprotected = (MutableState) obj6;
+                MutableState openPrint = flow1;
                 // flow1 is cleared before b4.d_2.g is called, so the callee starts from a null
                 // value.
                 openPrint.setValue(null);
@@ -259,28 +259,28 @@ public final class EditorActionJob implements zd.a_2 {
             case 2: {
                 String uri = (String) obj5;
                 DocumentSource source = (DocumentSource) obj3;
-                ke.x_2 scope2 = (ke.x_2) obj1;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) obj1;
                 Context context2 = (Context) obj2;
-                h1_2 state2 = (h1_2) obj4;
-                h1_2 unprotected = (h1_2) obj6;
+                MutableState state2 = (MutableState) obj4;
+                MutableState unprotected = (MutableState) obj6;
                 DocumentHandle documentHandle = new DocumentHandle(uri, source);
                 // The list is read once here. Later changes to flow1 do not reach a coroutine that
                 // has already been launched.
                 List fallbackFiles = (List) flow1State.getValue();
-                h1_2 fileUrisPage = flow2;
-                h1_2 viewModelHost = flow3;
-                h1_2 context3 = flow4;
+                MutableState fileUrisPage = flow2;
+                MutableState viewModelHost = flow3;
+                MutableState context3 = flow4;
                 ke.a0_2.w(scope2, null, null, new FileOpenerCoroutine(documentHandle, context2, fallbackFiles, fileUrisPage, viewModelHost, context3, state2, unprotected, null), 3);
                 return unit;
             }
 
             case 3: {
-                zd.e_2 analytics = (zd.e_2) obj3;
-                a3_2 password = (h1_2) obj1;
-                a3_2 sourceLang = (h1_2) obj2;
-                a3_2 targetLang = (h1_2) obj4;
-                a3_2 fileUri = (h1_2) obj5;
-                a3_2 fileType = (h1_2) obj6;
+                kotlin.jvm.functions.Function2 analytics = (kotlin.jvm.functions.Function2) obj3;
+                State password = (MutableState) obj1;
+                State sourceLang = (MutableState) obj2;
+                State targetLang = (MutableState) obj4;
+                State fileUri = (MutableState) obj5;
+                State fileType = (MutableState) obj6;
                 // Each text field is trimmed; a blank field is passed on as null.
                 String pwStr = (String) flow1State.getValue();
                 String passwordVal = ie.m_2.l2(pwStr).toString();
@@ -346,18 +346,18 @@ public final class EditorActionJob implements zd.a_2 {
                 );
                 // The Set comes from arg6 unchanged. It is not trimmed or checked for null.
                 Set roles = (Set) fileType.getValue();
-                analytics.n(query, roles);
+                analytics.invoke(query, roles);
                 return unit;
             }
 
             case 4: {
                 Context context4 = (Context) obj2;
                 PendingEdits request = (PendingEdits) obj1;
-                h1_2 state3 = (h1_2) obj3;
-                h1_2 state4 = (h1_2) obj4;
+                MutableState state3 = (MutableState) obj3;
+                MutableState state4 = (MutableState) obj4;
                 ItemList rows = (ItemList) obj5;
                 ItemList cols = (ItemList) obj6;
-                h1_2 fileUri2 = flow1;
+                MutableState fileUri2 = flow1;
                 // The last argument is always true in this mode.
                 boolean success = ViewerComposablesKt.applyTableEdit(context4, request, fileUri2, flow2, flow3, flow4, state3, state4, rows, cols, true);
                 // flow1 is cleared only when the edit reports success. On failure it keeps its
@@ -378,10 +378,10 @@ public final class EditorActionJob implements zd.a_2 {
                 // Only options is wrapped. The rows, cols and operation values pass through as
                 // they are.
                 InsertOperation insertOp = new InsertOperation(options);
-                h1_2 fileUri3 = flow1;
-                h1_2 fileType3 = flow2;
-                h1_2 loading3 = flow3;
-                h1_2 error3 = flow4;
+                MutableState fileUri3 = flow1;
+                MutableState fileType3 = flow2;
+                MutableState loading3 = flow3;
+                MutableState error3 = flow4;
                 DocumentPartBuilder.applyInsert(actions, context5, fileUri3, insertFuncRows, insertFuncCols, operation, fileType3, loading3, error3, insertOp);
                 return unit;
             }
@@ -390,14 +390,14 @@ public final class EditorActionJob implements zd.a_2 {
                 ActionId operation2 = (ActionId) obj1;
                 h2_2 prepareGate = (h2_2) obj3;
                 ViewerIntent sessionState3 = (ViewerIntent) obj4;
-                a3_2 fileType5 = (h1_2) obj5;
-                a3_2 state5 = (h1_2) obj6;
+                State fileType5 = (MutableState) obj5;
+                State state5 = (MutableState) obj6;
                 Context context6 = (Context) obj2;
                 PdfSource source2 = (PdfSource) flow1State.getValue();
-                h1_2 bucket2 = flow2;
+                MutableState bucket2 = flow2;
                 // Nothing happens unless a PdfSource is present and the callback held in flow2
                 // returns true. In every other case the branch returns unit without side effects.
-                if (source2 != null && (Boolean) ((zd.a_2) bucket2.getValue()).a()) {
+                if (source2 != null && (Boolean) ((kotlin.jvm.functions.Function0) bucket2.getValue()).invoke()) {
                     String extension;
                     // Ordinal 20 gives .docx, 21 gives .xlsx, and any other ordinal gives .pptx.
                     // This switch and the MIME switch below must keep the same case mapping, or
@@ -478,22 +478,22 @@ public final class EditorActionJob implements zd.a_2 {
             }
 
             default: {
-                ke.x_2 scope3 = (ke.x_2) obj1;
-                n1_2 curWidth = (n1_2) obj2;
-                n1_2 curHeight = (n1_2) obj3;
-                zd.g_2 loader = (zd.g_2) obj4;
+                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) obj1;
+                MutableIntState curWidth = (MutableIntState) obj2;
+                MutableIntState curHeight = (MutableIntState) obj3;
+                kotlin.jvm.functions.Function4 loader = (kotlin.jvm.functions.Function4) obj4;
                 Long timeout = (Long) obj5;
-                n1_2 step = (n1_2) obj6;
+                MutableIntState step = (MutableIntState) obj6;
                 // Mode 7 (the default branch): the busy flag is raised, and width and height are
                 // reset to 0 before the launch. This way, while the coroutine runs, no earlier
                 // dimensions remain in those states.
                 Boolean busy = Boolean.TRUE;
-                h1_2 boltProgress = flow1;
+                MutableState boltProgress = flow1;
                 boltProgress.setValue(busy);
-                curWidth.i(0);
-                curHeight.i(0);
-                h1_2 errorMessage2 = flow2;
-                h1_2 isImageLoading2 = flow3;
+                curWidth.setIntValue(0);
+                curHeight.setIntValue(0);
+                MutableState errorMessage2 = flow2;
+                MutableState isImageLoading2 = flow3;
                 Object bitmap = ke.a0_2.w(scope3, null, null, new FileOpenerCoroutine(loader, timeout, step, curWidth, curHeight, errorMessage2, boltProgress, isImageLoading2, null), 3);
                 // flow4 stores the object returned by ke.a0_2.w, not a value produced by the
                 // coroutine.

@@ -2,25 +2,25 @@ package app.viewer2;
 
 import djvu.ComposeLambda;
 
-import app.ui.b2_2;
+import b1.b2_2;
 import app.ui.e1_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
+import b1.ic_2;
+import b1.jc_2;
 import app.ui.w1_2;
-import app.ui.z1_2;
+import b1.z1_2;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import database.ValueHelpers;
 
 import app.compose.runtime.b3_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.l0_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.z0_2;
 
-import g3.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.crash.actions.ComposableScreen;
 
@@ -43,37 +43,37 @@ import app.viewer4.SettingsUpdater;
 import app.viewer4.StateResetAction3;
 
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content for six variants, chosen by index: 0 to 4, and any other index as a default.
  * flowA and flowB mean something different in each variant.
  */
-public final class EditorToolbarContent implements zd.f_2 {
+public final class EditorToolbarContent implements kotlin.jvm.functions.Function3 {
     public final int stateIndex;
-    public final h1_2 flowA;
-    public final h1_2 flowB;
+    public final MutableState flowA;
+    public final MutableState flowB;
 
-    public EditorToolbarContent(int index, h1_2 stateX, h1_2 stateY) {
+    public EditorToolbarContent(int index, MutableState stateX, MutableState stateY) {
         this.stateIndex = index;
         this.flowA = stateX;
         this.flowB = stateY;
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        l0_2 composer;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Composer composer;
         int intValue;
         Object unit;
         Iterator it;
         switch (stateIndex) {
             case 0: {
-                composer = (l0_2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
                 // The body runs unless the change flags report the inputs as unchanged ((flags &
                 // 17) == 16) and the composer allows skipping. Otherwise Z() skips the group.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    h1_2 state = flowA;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    MutableState state = flowA;
                     // One item is added per string in flowA's list. An empty list produces no
                     // items.
                     it = ((List) state.getValue()).iterator();
@@ -83,157 +83,157 @@ public final class EditorToolbarContent implements zd.f_2 {
                         boolean enabled = !SavedPasswordsKt.isTrue(flowB);
                         // The click action is keyed on both the state and the item's string, so
                         // each item keeps a setter bound to its own string across recompositions.
-                        boolean changed = composer.h(state) | composer.h(str);
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(state) | composer.changed(str);
+                        Object rememberedValue = composer.rememberedValue();
                         // f1.m_2.a marks an empty slot. A stored action is rebuilt only when a key
                         // changed or the slot is still empty.
                         if (changed || rememberedValue == f1.m_2.a) {
                             rememberedValue = new StateSetter(str, state, 0);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        w1_2.f((zd.a_2) rememberedValue, p1.l_2.d(239927934, new ComposableScreen(str, 2), composer), null, enabled, p1.l_2.d(-722770749, new ComposableScreen(str, 3), composer), null, null, null, null, composer, 12583302);
+                        w1_2.f((kotlin.jvm.functions.Function0) rememberedValue, p1.l_2.d(239927934, new ComposableScreen(str, 2), composer), null, enabled, p1.l_2.d(-722770749, new ComposableScreen(str, 3), composer), null, null, null, null, composer, 12583302);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = kd.o_2.a;
                 break;
             }
 
             case 1: {
-                composer = (l0_2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     it = ((Iterable) DocumentKind.entries).iterator();
                     while (it.hasNext()) {
                         DocumentKind kind = (DocumentKind) it.next();
-                        p1.g_2 composableLambda = p1.l_2.d(202317324, new ComposeLambda(29, kind), composer);
-                        h1_2 state = flowA;
+                        androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.l_2.d(202317324, new ComposeLambda(29, kind), composer);
+                        MutableState state = flowA;
                         // The key uses the kind's ordinal, so the remembered action follows the
                         // position in DocumentKind.entries.
-                        boolean changed = composer.h(state) | composer.f(kind.ordinal());
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(state) | composer.changed(kind.ordinal());
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             rememberedValue = new a0.q_2(kind, state, flowB, 25);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        b1.r_2.b(composableLambda, (zd.a_2) rememberedValue, null, null, null, false, null, null, composer, 6, 508);
+                        b1.r_2.b(composableLambda, (kotlin.jvm.functions.Function0) rememberedValue, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = kd.o_2.a;
                 break;
             }
 
             case 2: {
-                composer = (l0_2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    h1_2 state = flowA;
-                    boolean stateChanged = composer.h(state);
-                    h1_2 other = flowB;
-                    boolean changed = stateChanged | composer.h(other);
-                    Object rememberedValue = composer.T();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    MutableState state = flowA;
+                    boolean stateChanged = composer.changed(state);
+                    MutableState other = flowB;
+                    boolean changed = stateChanged | composer.changed(other);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == f1.m_2.a) {
                         rememberedValue = new PickerActions(26, state, other);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    ce.b_2.f((zd.a_2) rememberedValue, null, false, null, null, null, null, FormatIcons.buttonContent, composer, 805306368, 510);
+                    ce.b_2.f((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, FormatIcons.buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = kd.o_2.a;
                 break;
             }
 
             case 3: {
-                composer = (l0_2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     it = ((Iterable) ExportCancelStep.entries).iterator();
                     while (it.hasNext()) {
                         ExportCancelStep step = (ExportCancelStep) it.next();
-                        p1.g_2 composableLambda = p1.l_2.d(770661662, new ComposeContentRenderer(21, step), composer);
-                        h1_2 state = flowA;
+                        androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.l_2.d(770661662, new ComposeContentRenderer(21, step), composer);
+                        MutableState state = flowA;
                         // The key works as in variant 1, here using the step's ordinal within
                         // ExportCancelStep.entries.
-                        boolean changed = composer.h(state) | composer.f(step.ordinal());
-                        Object rememberedValue = composer.T();
+                        boolean changed = composer.changed(state) | composer.changed(step.ordinal());
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == f1.m_2.a) {
                             rememberedValue = new DeferredAction2(step, state, flowB, 0);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        b1.r_2.b(composableLambda, (zd.a_2) rememberedValue, null, null, null, false, null, null, composer, 6, 508);
+                        b1.r_2.b(composableLambda, (kotlin.jvm.functions.Function0) rememberedValue, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = kd.o_2.a;
                 break;
             }
 
             case 4: {
-                composer = (l0_2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String stringRes = b4.d_2.k0(R.string.pdf_tile_sign, composer);
-                    i2.f_2 icon = OfficeIcons.signIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = OfficeIcons.signIcon();
                     // This flag is true whenever the list in flowA is non-null, including when the
                     // list is empty.
                     Boolean hasValue = (List) flowA.getValue() != null;
-                    Object rememberedValue2 = composer.T();
+                    Object rememberedValue2 = composer.rememberedValue();
                     // There is no key check here: the action is built once for this slot. A
                     // different flowB supplied later would not replace it.
                     if (rememberedValue2 == f1.m_2.a) {
                         rememberedValue2 = new StateResetAction3(24, flowB);
-                        composer.q0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    Widgets.Expanded(stringRes, null, icon, false, false, hasValue, null, false, (zd.a_2) rememberedValue2, composer, 0, 48, 2010);
+                    Widgets.Expanded(stringRes, null, icon, false, false, hasValue, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 0, 48, 2010);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = kd.o_2.a;
                 break;
             }
 
             default: {
-                composer = (l0_2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
                 boolean shouldRun = (intValue & 17) != 16;
                 int forceBit = intValue & 1;
-                x3_2 applier = composer.a;
-                if (composer.W(forceBit, shouldRun)) {
+                Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRun, forceBit)) {
                     // "Match case" checkbox row
-                    h1_2 matchCase = flowA;
+                    MutableState matchCase = flowA;
                     boolean matchCaseValue = (Boolean) matchCase.getValue();
                     d3.m_2 role = new d3.m_2(1);
-                    boolean matchCaseChanged = composer.h(matchCase);
-                    Object rememberedValue = composer.T();
-                    z0_2 empty = f1.m_2.a;
+                    boolean matchCaseChanged = composer.changed(matchCase);
+                    Object rememberedValue = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     if (matchCaseChanged || rememberedValue == empty) {
                         rememberedValue = new SettingsUpdater(13, matchCase);
-                        composer.q0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    zd.c_2 onMatchCaseChange = (zd.c_2) rememberedValue;
-                    v1.o_2 modifier = v1.o_2.h;
+                    kotlin.jvm.functions.Function1 onMatchCaseChange = (kotlin.jvm.functions.Function1) rememberedValue;
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
                     // The toggle callback sits on the whole row's modifier, so tapping anywhere in
                     // the row flips matchCase.
-                    v1.r_2 matchCaseModifier = f0.c_2.e(modifier, matchCaseValue, false, role, onMatchCaseChange, 10);
-                    v1.h_2 alignment = v1.b_2.r;
-                    y.f_2 arrangement = y.k_2.a;
-                    j2_2 measurePolicy = i2_2.a(arrangement, alignment, composer, 48);
+                    androidx.compose.ui.Modifier matchCaseModifier = f0.c_2.e(modifier, matchCaseValue, false, role, onMatchCaseChange, 10);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = i2_2.a(arrangement, alignment, composer, 48);
                     // The hash is captured before the node starts and written into the node
                     // further down.
-                    int hashCode = Long.hashCode(composer.T);
-                    u1_2 localMap = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, matchCaseModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, matchCaseModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -251,32 +251,32 @@ public final class EditorToolbarContent implements zd.f_2 {
                     e1_2.a((Boolean) matchCase.getValue(), null, null, false, null, composer, 48, 60);
                     String stringRes2 = b4.d_2.k0(R.string.officetexteditor_match_case, composer);
                     b3_2 typographyLocal = jc_2.a;
-                    s0_2 textStyle2 = ((ic_2) composer.l(typographyLocal)).n;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((ic_2) composer.consume(typographyLocal)).n;
                     b3_2 colorsLocal = b2_2.a;
-                    sc.x_2.a(stringRes2, null, ((z1_2) composer.l(colorsLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    sc.x_2.a(stringRes2, null, ((z1_2) composer.consume(colorsLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle2, composer, 0, 0, 65530);
-                    composer.r(true);
+                    composer.endNode();
 
                     // "Whole words" checkbox row
-                    h1_2 wholeWords = flowB;
+                    MutableState wholeWords = flowB;
                     boolean wholeWordsValue = (Boolean) wholeWords.getValue();
                     d3.m_2 role2 = new d3.m_2(1);
-                    boolean wholeWordsChanged = composer.h(wholeWords);
-                    Object rememberedValue2 = composer.T();
+                    boolean wholeWordsChanged = composer.changed(wholeWords);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (wholeWordsChanged || rememberedValue2 == empty) {
                         rememberedValue2 = new SettingsUpdater(14, wholeWords);
-                        composer.q0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    v1.r_2 wholeWordsModifier = f0.c_2.e(modifier, wholeWordsValue, false, role2, (zd.c_2) rememberedValue2, 10);
-                    j2_2 measurePolicy2 = i2_2.a(arrangement, alignment, composer, 48);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    u1_2 localMap2 = composer.n();
-                    v1.r_2 materialized2 = me.j_2.u0(composer, wholeWordsModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier wholeWordsModifier = f0.c_2.e(modifier, wholeWordsValue, false, role2, (kotlin.jvm.functions.Function1) rememberedValue2, 10);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = i2_2.a(arrangement, alignment, composer, 48);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = me.j_2.u0(composer, wholeWordsModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy2, setMeasurePolicy);
                     f1.t_2.R(composer, localMap2, setLocalMap);
@@ -287,13 +287,13 @@ public final class EditorToolbarContent implements zd.f_2 {
                     f1.t_2.R(composer, materialized2, setModifier);
                     e1_2.a((Boolean) wholeWords.getValue(), null, null, false, null, composer, 48, 60);
                     String stringRes3 = b4.d_2.k0(R.string.text_whole_words, composer);
-                    s0_2 textStyle2Whole = ((ic_2) composer.l(typographyLocal)).n;
-                    sc.x_2.a(stringRes3, null, ((z1_2) composer.l(colorsLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    androidx.compose.ui.text.TextStyle textStyle2Whole = ((ic_2) composer.consume(typographyLocal)).n;
+                    sc.x_2.a(stringRes3, null, ((z1_2) composer.consume(colorsLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle2Whole, composer, 0, 0, 65530);
                     // Closes the second row's node and matches the j0 call above.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 unit = kd.o_2.a;
                 break;

@@ -80,7 +80,7 @@ public final class ParamsCaller implements Function2 {
                 BrowseUiKt.SelectableButton((String) this.text, layoutDirection2, z, localeList, i2, this.root);
                 break;
             case 2:
-                p1.g_2 skipping2 = (p1.g_2) this.changed;
+                androidx.compose.runtime.internal.ComposableLambda skipping2 = (androidx.compose.runtime.internal.ComposableLambda) this.changed;
                 Composer previousFile = (Composer) composer;
                 int i3 = f1.t_2.T(this.modifier | 1);
                 boolean previousIndex = this.enabled;

@@ -11,28 +11,28 @@ import app.viewer4.FileLoader3;
 
 import app.document3.ViewerIntent;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Deferred action with two behaviours chosen by mode. The fields hold different types per mode,
  * and a() casts them back by mode, so each field's type must match the constructor that set mode.
  */
-public final class PasswordDeleteAction implements zd.a_2 {
+public final class PasswordDeleteAction implements kotlin.jvm.functions.Function0 {
     // 0: saved password deletion, 1: file loading
     public final int mode;
     public final Object first;
     public final Object second;
-    public final ke.x_2 scope;
-    public final h1_2 passwordState;
-    public final h1_2 editState;
-    public final h1_2 deleteState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableState passwordState;
+    public final MutableState editState;
+    public final MutableState deleteState;
     public final Object fourth;
 
     /**
      * Mode 0. fourth holds a state that a() passes to startPasswordLoad after deleteState,
      * together with a ViewModelAction built from the store and label.
      */
-    public PasswordDeleteAction(SavedPasswordStore store, SavedPasswordLabel label, ke.x_2 scope, h1_2 passwordState, h1_2 editState, h1_2 deleteState, h1_2 fourth) {
+    public PasswordDeleteAction(SavedPasswordStore store, SavedPasswordLabel label, kotlinx.coroutines.CoroutineScope scope, MutableState passwordState, MutableState editState, MutableState deleteState, MutableState fourth) {
         mode = 0;
 
         this.first = store;
@@ -49,7 +49,7 @@ public final class PasswordDeleteAction implements zd.a_2 {
      * into editState and labelState into deleteState. a() undoes this mapping before building the
      * FileLoader3.
      */
-    public PasswordDeleteAction(ke.x_2 scope, Context context, ViewerIntent viewerIntent, SectionLink link, h1_2 activeState, h1_2 busyState, h1_2 labelState) {
+    public PasswordDeleteAction(kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, SectionLink link, MutableState activeState, MutableState busyState, MutableState labelState) {
         mode = 1;
 
         this.scope = scope;
@@ -62,11 +62,11 @@ public final class PasswordDeleteAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 SavedPasswordStore store = (SavedPasswordStore) first;
-                h1_2 loadingState = (h1_2) fourth;
+                MutableState loadingState = (MutableState) fourth;
                 SavedPasswordLabel label = (SavedPasswordLabel) second;
 
                 ViewModelAction action = new ViewModelAction(0, store, label);
@@ -87,9 +87,9 @@ public final class PasswordDeleteAction implements zd.a_2 {
                 ViewerIntent viewerIntent = (ViewerIntent) second;
                 SectionLink link = (SectionLink) fourth;
 
-                h1_2 labelState = deleteState;
-                h1_2 activeState = passwordState;
-                h1_2 busyState = editState;
+                MutableState labelState = deleteState;
+                MutableState activeState = passwordState;
+                MutableState busyState = editState;
 
                 FileLoader3 loader = new FileLoader3(context, viewerIntent, link, activeState, busyState, labelState, null);
                 ke.a0_2.w(scope, null, null, loader, 3);

@@ -11,13 +11,13 @@ import app.viewer4.FormLoadAction;
 
 import app.document3.ViewerIntent;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import database.ValueHelpers;
 
-import app.compose.runtime.h1_2;
-import app.compose.runtime.l0_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 import w2.x2;
 
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.n2_2;
 import y.p1_2;
 import y.x1_2;
@@ -35,22 +35,22 @@ import y.x1_2;
  * is a SavedPasswordStore and context and owner are states. In mode 1, they hold a zd.c_2, a
  * Context and a ViewerIntent.
  */
-public final class PasswordListContent implements zd.g_2 {
+public final class PasswordListContent implements kotlin.jvm.functions.Function4 {
     // 0: saved password rows, 1: directory record buttons
     public final int mode;
     public final List items;
-    public final h1_2 visibleState;
-    public final h1_2 editState;
-    public final ke.x_2 scope;
+    public final MutableState visibleState;
+    public final MutableState editState;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object callbacks;
-    public final h1_2 deleteState;
+    public final MutableState deleteState;
     public final Object context;
     public final Object owner;
 
     /**
      * Mode 0 needs an ArrayList because rows are read through an ArrayList cast.
      */
-    public PasswordListContent(ArrayList items, h1_2 visibleState, h1_2 editState, ke.x_2 scope, SavedPasswordStore store, h1_2 deleteState, h1_2 context, h1_2 owner) {
+    public PasswordListContent(ArrayList items, MutableState visibleState, MutableState editState, kotlinx.coroutines.CoroutineScope scope, SavedPasswordStore store, MutableState deleteState, MutableState context, MutableState owner) {
         mode = 0;
 
         this.items = items;
@@ -63,7 +63,7 @@ public final class PasswordListContent implements zd.g_2 {
         this.owner = owner;
     }
 
-    public PasswordListContent(List items, ke.x_2 scope, Context context, ViewerIntent viewerIntent, h1_2 visibleState, zd.c_2 function, h1_2 editState, h1_2 deleteState) {
+    public PasswordListContent(List items, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, MutableState visibleState, kotlin.jvm.functions.Function1 function, MutableState editState, MutableState deleteState) {
         mode = 1;
 
         this.items = items;
@@ -77,79 +77,79 @@ public final class PasswordListContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object sizeRangeObj, Object indexObj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object sizeRangeObj, Object indexObj, Object composerObj, Object flagsObj) {
         switch (mode) {
             case 0: {
-                a0.c_2 sizeRange = (a0.c_2) sizeRangeObj;
+                androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) sizeRangeObj;
                 int index = ((Number) indexObj).intValue();
-                l0_2 composer = (l0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = ((Number) flagsObj).intValue();
 
                 // Bits under mask 6 describe sizeRange and bits under mask 0x30 describe index.
                 // When the caller left them zero, they are filled with 4 or 2, and with 32 or 16,
                 // from the composer comparisons.
                 if ((flags & 6) == 0) {
-                    flags |= composer.h(sizeRange) ? 4 : 2;
+                    flags |= composer.changed(sizeRange) ? 4 : 2;
                 }
 
                 if ((flags & 0x30) == 0) {
-                    flags |= composer.f(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
 
                 // Render only when the inputs changed or the composer cannot skip this item
                 boolean changed = (flags & 0x93) != 0x92;
                 int skipBit = flags & 1;
-                x3_2 applier = composer.a;
+                Applier applier = composer.getApplier();
                 // changed is false only when bits 0x80, 0x10 and 0x02 are set and bit 0x01 is
                 // clear. For example, flags 0x92 masks to 0x92 and counts as unchanged, while 0x94
                 // masks to 0x90 and counts as changed.
-                if (composer.W(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     // index must lie within items, and every element must be a SavedPasswordLabel.
                     SavedPasswordLabel label = (SavedPasswordLabel) ((ArrayList) items).get(index);
-                    composer.f0(-910295049);
+                    composer.startReplaceGroup(-910295049);
 
-                    v1.o_2 outerModifier = v1.o_2.h;
-                    v1.r_2 fillWidth = n2_2.e(outerModifier, 1.0F);
+                    androidx.compose.ui.Modifier.Companion outerModifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier fillWidth = n2_2.e(outerModifier, 1.0F);
 
-                    h1_2 visibleState = this.visibleState;
+                    MutableState visibleState = this.visibleState;
                     // Row clicks, edit and delete are all disabled while visibleState is true.
                     boolean enabled = !SavedPasswordsKt.isEnabled(visibleState);
 
-                    boolean labelChanged = composer.j(label);
-                    Object clickHandler = composer.T();
-                    h1_2 editState = this.editState;
+                    boolean labelChanged = composer.changedInstance(label);
+                    Object clickHandler = composer.rememberedValue();
+                    MutableState editState = this.editState;
                     // A new handler is built only when label changed or the slot holds f1.m_2.a.
                     // Otherwise the stored instance is reused, so the handler keeps its identity
                     // across recompositions.
                     if (labelChanged || clickHandler == f1.m_2.a) {
                         clickHandler = new StateSetterAction(label, editState, 0);
-                        composer.q0(clickHandler);
+                        composer.updateRememberedValue(clickHandler);
                     }
 
-                    v1.r_2 clickable = q.o_2.l(fillWidth, enabled, null, null, (zd.a_2) clickHandler, 14);
+                    androidx.compose.ui.Modifier clickable = q.o_2.l(fillWidth, enabled, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14);
 
                     String labelId = label.id;
                     // The tag suffix is the label id, so each row's tag differs per label. The id
                     // must be non-null because String.concat throws on null. The edit and delete
                     // tags below rely on the same id.
-                    v1.r_2 taggedModifier = x2.L(clickable, "saved-password-row-".concat(labelId));
-                    v1.r_2 paddedModifier = x1_2.y(taggedModifier, 0.0F, 8, 1);
+                    androidx.compose.ui.Modifier taggedModifier = x2.L(clickable, "saved-password-row-".concat(labelId));
+                    androidx.compose.ui.Modifier paddedModifier = x1_2.y(taggedModifier, 0.0F, 8, 1);
 
-                    v1.h_2 alignCenterStart = v1.b_2.r;
-                    j2_2 boxMeasure = i2_2.a(y.k_2.a, alignCenterStart, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical alignCenterStart = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = i2_2.a(y.k_2.a, alignCenterStart, composer, 48);
 
-                    int keyHash = Long.hashCode(composer.T);
-                    u1_2 locals = composer.n();
-                    v1.r_2 finalModifier = me.j_2.u0(composer, paddedModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier finalModifier = me.j_2.u0(composer, paddedModifier);
 
                     v2.i_2.e.getClass();
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.m(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -175,16 +175,16 @@ public final class PasswordListContent implements zd.g_2 {
                     boolean fill = true;
                     p1_2 rowScopeWeight = new p1_2(weight, fill);
 
-                    y.a0_2 rowMeasure = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    u1_2 rowLocals = composer.n();
-                    v1.r_2 rowFinalModifier = me.j_2.u0(composer, rowScopeWeight);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowFinalModifier = me.j_2.u0(composer, rowScopeWeight);
 
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
 
                     f1.t_2.R(composer, rowMeasure, setMeasurePolicy);
@@ -197,35 +197,35 @@ public final class PasswordListContent implements zd.g_2 {
 
                     SavedPasswordsKt.SavedPasswordDetails(label, composer, 0);
 
-                    composer.r(true);
+                    composer.endNode();
 
                     boolean editEnabled = !(Boolean) visibleState.getValue();
-                    v1.r_2 editTag = x2.L(outerModifier, "saved-password-edit-".concat(labelId));
-                    boolean editLabelChanged = composer.j(label);
-                    Object editRemembered = composer.T();
+                    androidx.compose.ui.Modifier editTag = x2.L(outerModifier, "saved-password-edit-".concat(labelId));
+                    boolean editLabelChanged = composer.changedInstance(label);
+                    Object editRemembered = composer.rememberedValue();
                     if (editLabelChanged || editRemembered == f1.m_2.a) {
                         editRemembered = new StateSetterAction(label, editState, 1);
-                        composer.q0(editRemembered);
+                        composer.updateRememberedValue(editRemembered);
                     }
 
-                    w7.u_2.b((zd.a_2) editRemembered, editTag, editEnabled, null, null, SavedPasswordsKt.composable05, composer, 1572864, 0x38);
+                    w7.u_2.b((kotlin.jvm.functions.Function0) editRemembered, editTag, editEnabled, null, null, SavedPasswordsKt.composable05, composer, 1572864, 0x38);
 
                     boolean deleteEnabled = !(Boolean) visibleState.getValue();
-                    v1.r_2 deleteTag = x2.L(outerModifier, "saved-password-delete-".concat(labelId));
-                    boolean changedScope = composer.j(scope);
-                    boolean changedCallbacks = composer.j((SavedPasswordStore) callbacks);
-                    boolean changedLabel = composer.j(label);
+                    androidx.compose.ui.Modifier deleteTag = x2.L(outerModifier, "saved-password-delete-".concat(labelId));
+                    boolean changedScope = composer.changedInstance(scope);
+                    boolean changedCallbacks = composer.changedInstance((SavedPasswordStore) callbacks);
+                    boolean changedLabel = composer.changedInstance(label);
 
-                    Object deleteRemembered = composer.T();
+                    Object deleteRemembered = composer.rememberedValue();
                     // The | operator evaluates all three comparisons on every pass, so the
                     // sequence of comparison calls does not depend on which input changed.
                     if (changedScope | changedCallbacks | changedLabel || deleteRemembered == f1.m_2.a) {
                         SavedPasswordStore savedPasswordStore = (SavedPasswordStore) callbacks;
-                        h1_2 contextState = (h1_2) context;
-                        h1_2 ownerState = (h1_2) owner;
+                        MutableState contextState = (MutableState) context;
+                        MutableState ownerState = (MutableState) owner;
 
-                        ke.x_2 scope = this.scope;
-                        h1_2 deleteState = this.deleteState;
+                        kotlinx.coroutines.CoroutineScope scope = this.scope;
+                        MutableState deleteState = this.deleteState;
                         // Arguments map onto the mode-0 constructor: visibleState becomes
                         // passwordState, deleteState becomes editState, contextState becomes
                         // deleteState and ownerState becomes fourth. a() then hands them to
@@ -233,82 +233,82 @@ public final class PasswordListContent implements zd.g_2 {
                         PasswordDeleteAction deleteAction = new PasswordDeleteAction(
                                 savedPasswordStore, label, scope, visibleState, deleteState, contextState, ownerState
                         );
-                        composer.q0(deleteAction);
+                        composer.updateRememberedValue(deleteAction);
                         deleteRemembered = deleteAction;
                     }
 
-                    ce.b_2.j((zd.a_2) deleteRemembered, deleteTag, deleteEnabled, null, null,
+                    ce.b_2.j((kotlin.jvm.functions.Function0) deleteRemembered, deleteTag, deleteEnabled, null, null,
                             null, SavedPasswordsKt.composable06, composer, 0x30000000, 0x1F8);
 
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return kd.o_2.a;
             }
             default: {
-                a0.c_2 sizeRange = (a0.c_2) sizeRangeObj;
+                androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) sizeRangeObj;
                 int index = ((Number) indexObj).intValue();
-                l0_2 composer = (l0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = ((Number) flagsObj).intValue();
 
                 if ((flags & 6) == 0) {
-                    flags |= composer.h(sizeRange) ? 4 : 2;
+                    flags |= composer.changed(sizeRange) ? 4 : 2;
                 }
 
                 if ((flags & 0x30) == 0) {
-                    flags |= composer.f(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
 
                 // Render only when the inputs changed or the composer cannot skip this item
-                if (composer.W(flags & 1, (flags & 0x93) != 0x92)) {
+                if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
                     zc.k_2 record = (zc.k_2) items.get(index);
 
-                    composer.f0(999369899);
+                    composer.startReplaceGroup(999369899);
 
                     boolean enabled = record.c != null;
 
                     // Same non-short-circuit pattern as in mode 0. All comparisons run each time,
                     // and the load action is rebuilt when any captured input or the record itself
                     // differs.
-                    boolean changedScope = composer.j(this.scope) | composer.j(record);
-                    boolean changedContext = composer.j((Context) this.context);
+                    boolean changedScope = composer.changedInstance(this.scope) | composer.changedInstance(record);
+                    boolean changedContext = composer.changedInstance((Context) this.context);
                     // The Context is compared with j, like scope and record, while the remaining
                     // inputs use h.
-                    boolean changedOwner = composer.h((ViewerIntent) owner);
+                    boolean changedOwner = composer.changed((ViewerIntent) owner);
 
-                    h1_2 visibleState = this.visibleState;
-                    boolean changedVisible = composer.h(visibleState);
-                    boolean changedCallbacks = composer.h((zd.c_2) this.callbacks);
-                    boolean changedEdit = composer.h(this.editState);
+                    MutableState visibleState = this.visibleState;
+                    boolean changedVisible = composer.changed(visibleState);
+                    boolean changedCallbacks = composer.changed((kotlin.jvm.functions.Function1) this.callbacks);
+                    boolean changedEdit = composer.changed(this.editState);
 
-                    h1_2 deleteState = this.deleteState;
-                    boolean changedDelete = composer.h(deleteState);
+                    MutableState deleteState = this.deleteState;
+                    boolean changedDelete = composer.changed(deleteState);
 
                     boolean allChanged = changedScope | changedContext | changedOwner | changedVisible |
                             changedCallbacks | changedEdit | changedDelete;
 
-                    Object rememberedValue = composer.T();
+                    Object rememberedValue = composer.rememberedValue();
 
                     if (allChanged || rememberedValue == f1.m_2.a) {
                         Context context = (Context) this.context;
                         ViewerIntent viewerIntent = (ViewerIntent) owner;
-                        h1_2 editState = this.editState;
-                        ke.x_2 scope = this.scope;
+                        MutableState editState = this.editState;
+                        kotlinx.coroutines.CoroutineScope scope = this.scope;
 
                         Object callbacksObj = callbacks;
                         // Captures the record together with both the Context and the ViewerIntent,
                         // so a stale remembered action would load the wrong entry. This is why
                         // record is part of the change check above.
-                        FormLoadAction loadAction = new FormLoadAction(scope, (zd.c_2) callbacksObj, record, context, viewerIntent, visibleState, deleteState, editState);
-                        composer.q0(loadAction);
+                        FormLoadAction loadAction = new FormLoadAction(scope, (kotlin.jvm.functions.Function1) callbacksObj, record, context, viewerIntent, visibleState, deleteState, editState);
+                        composer.updateRememberedValue(loadAction);
                         rememberedValue = loadAction;
                     }
 
                     ce.b_2.j(
-                            (zd.a_2) rememberedValue,
+                            (kotlin.jvm.functions.Function0) rememberedValue,
                             null,
                             enabled,
                             null,
@@ -320,9 +320,9 @@ public final class PasswordListContent implements zd.g_2 {
                             0x1FA
                     );
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return kd.o_2.a;

@@ -34,19 +34,19 @@ import app.viewer4.LambdaAdapter;
 import app.viewer4.UiFlagAction;
 import app.viewer4.ViewerContentLambda2;
 
-import app.ui.b2_2;
+import b1.b2_2;
 import app.ui.o6_2;
-import app.ui.pb_2;
+import b1.pb_2;
 import app.ui.sa_2;
-import app.ui.z1_2;
+import b1.z1_2;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.l0_2;
-import app.compose.runtime.n1_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.z0_2;
 
 import app.ui3.l1_2;
@@ -78,7 +78,7 @@ import y.x1_2;
  * so a field's meaning differs from case to case. Cases 0 to 6 draw UI with value1 as the
  * composer; every other caseIndex runs the image import into a PdfBuilder and returns an int.
  */
-public final class PdfImportLambda implements zd.e_2 {
+public final class PdfImportLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
 
     public final Object first;
@@ -95,8 +95,8 @@ public final class PdfImportLambda implements zd.e_2 {
      * Fixes caseIndex to 0, the saved-password editor; list holds the entries handed on to the
      * keyword content.
      */
-    public PdfImportLambda(h1_2 first, h1_2 second, h1_2 third, h1_2 fourth, List list, SavedPasswordLabel callback,
-            h1_2 fifth, h1_2 sixth, h1_2 seventh) {
+    public PdfImportLambda(MutableState first, MutableState second, MutableState third, MutableState fourth, List list, SavedPasswordLabel callback,
+            MutableState fifth, MutableState sixth, MutableState seventh) {
         this.caseIndex = 0;
         this.first = first;
         this.second = second;
@@ -113,8 +113,8 @@ public final class PdfImportLambda implements zd.e_2 {
      * caseIndex comes from the caller, so the arguments passed must fit the casts of whichever
      * case it names.
      */
-    public PdfImportLambda(Object first, kd.c_2 second, zd.a_2 third, zd.a_2 fourth, zd.a_2 fifth, zd.a_2 sixth,
-            zd.a_2 seventh, zd.a_2 list, Object callback, int flags, int caseIndex) {
+    public PdfImportLambda(Object first, kotlin.Function second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth,
+            kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function0 list, Object callback, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -130,8 +130,8 @@ public final class PdfImportLambda implements zd.e_2 {
     /**
      * Fixes caseIndex to 6; list holds the row indices to draw, not the rows themselves.
      */
-    public PdfImportLambda(List list, JobSlot fifth, JobSlot sixth, JobSlot seventh, h1_2 first, n1_2 callback,
-            h1_2 second, h1_2 third, h1_2 fourth) {
+    public PdfImportLambda(List list, JobSlot fifth, JobSlot sixth, JobSlot seventh, MutableState first, MutableIntState callback,
+            MutableState second, MutableState third, MutableState fourth) {
         this.caseIndex = 6;
         this.list = list;
         this.fifth = fifth;
@@ -165,8 +165,8 @@ public final class PdfImportLambda implements zd.e_2 {
     /**
      * Fixes caseIndex to 1; list here holds the scope passed to the list content, not a List.
      */
-    public PdfImportLambda(ke.x_2 list, SavedPasswordStore callback, h1_2 first, h1_2 second, h1_2 third,
-            h1_2 fourth, h1_2 fifth, h1_2 sixth, h1_2 seventh) {
+    public PdfImportLambda(kotlinx.coroutines.CoroutineScope list, SavedPasswordStore callback, MutableState first, MutableState second, MutableState third,
+            MutableState fourth, MutableState fifth, MutableState sixth, MutableState seventh) {
         this.caseIndex = 1;
         this.list = list;
         this.callback = callback;
@@ -183,8 +183,8 @@ public final class PdfImportLambda implements zd.e_2 {
      * caseIndex comes from the caller; case 4 casts third to a ScanActionHandler and case 5 casts
      * it to a modifier, so the argument must match the chosen case.
      */
-    public PdfImportLambda(ActionContext first, kd.c_2 second, Object third, PageRegistry fourth, List list,
-            Set fifth, zd.c_2 sixth, zd.c_2 seventh, zd.c_2 callback, int flags, int caseIndex) {
+    public PdfImportLambda(ActionContext first, kotlin.Function second, Object third, PageRegistry fourth, List list,
+            Set fifth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh, kotlin.jvm.functions.Function1 callback, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -198,40 +198,40 @@ public final class PdfImportLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object value1, Object value2) {
+    public final Object invoke(Object value1, Object value2) {
         try {
-            v1.o_2 modifierCompanion = v1.o_2.h;
-            z0_2 empty = f1.m_2.a;
-            kd.o_2 unit = kd.o_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+            Object empty = f1.m_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             switch (caseIndex) {
                 case 0: {
                     // Editor for a saved password: label, keywords and password fields.
-                    h1_2 labelState = (h1_2) first;
-                    h1_2 keywordsState = (h1_2) second;
-                    h1_2 busyState = (h1_2) third;
-                    h1_2 keywordInputState = (h1_2) fourth;
+                    MutableState labelState = (MutableState) first;
+                    MutableState keywordsState = (MutableState) second;
+                    MutableState busyState = (MutableState) third;
+                    MutableState keywordInputState = (MutableState) fourth;
                     List items = (List) list;
                     SavedPasswordLabel passwordLabel = (SavedPasswordLabel) callback;
-                    h1_2 passwordState = (h1_2) fifth;
-                    a3_2 storageFailedState = (h1_2) sixth;
-                    a3_2 duplicateState = (h1_2) seventh;
-                    l0_2 composer = (l0_2) value1;
+                    MutableState passwordState = (MutableState) fifth;
+                    State storageFailedState = (MutableState) sixth;
+                    State duplicateState = (MutableState) seventh;
+                    Composer composer = (Composer) value1;
                     int changed = (Integer) value2;
-                    // When W returns false the whole editor body is skipped and only composer.Z()
+                    // When W returns false the whole editor body is skipped and only composer.skipToGroupEnd()
                     // runs.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.r_2 modifier = q.o_2.v(n2_2.i(n2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1),
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Modifier modifier = q.o_2.v(n2_2.i(n2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1),
                                 q.o_2.r(composer), 14);
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(8), v1.b_2.t, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -241,16 +241,16 @@ public final class PdfImportLambda implements zd.e_2 {
 
                         String labelText = (String) labelState.getValue();
                         boolean labelEnabled = !SavedPasswordsKt.isTrue(busyState);
-                        v1.r_2 labelModifier = x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-label");
-                        boolean labelChanged = composer.h(labelState);
-                        Object onLabelChange = composer.T();
-                        // Built anew only when composer.h(labelState) is true or T() returned the
+                        androidx.compose.ui.Modifier labelModifier = x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-label");
+                        boolean labelChanged = composer.changed(labelState);
+                        Object onLabelChange = composer.rememberedValue();
+                        // Built anew only when composer.changed(labelState) is true or T() returned the
                         // empty marker; otherwise the instance from T() is reused.
                         if (labelChanged || onLabelChange == empty) {
                             onLabelChange = new StateUpdateAction(1, labelState);
-                            composer.q0(onLabelChange);
+                            composer.updateRememberedValue(onLabelChange);
                         }
-                        o6_2.a(labelText, (zd.c_2) onLabelChange, labelModifier, labelEnabled, null,
+                        o6_2.a(labelText, (kotlin.jvm.functions.Function1) onLabelChange, labelModifier, labelEnabled, null,
                                 SavedPasswordsKt.labelFieldLabel, null, null, null, null, null, null, false, null, null,
                                 null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                         float spacing = 6;
@@ -265,29 +265,29 @@ public final class PdfImportLambda implements zd.e_2 {
                         boolean keywordsEnabled = !(Boolean) busyState.getValue()
                                 && ((List) keywordsState.getValue()).size() < 12;
                         m1_2 keyboardOptions = new m1_2(0, 7, 119);
-                        boolean doneChanged = composer.h(keywordsState);
-                        Object onDone = composer.T();
+                        boolean doneChanged = composer.changed(keywordsState);
+                        Object onDone = composer.rememberedValue();
                         if (doneChanged || onDone == empty) {
                             onDone = new PlayerCallback(0, keywordInputState, keywordsState);
-                            composer.q0(onDone);
+                            composer.updateRememberedValue(onDone);
                         }
-                        zd.c_2 onDoneAction = (zd.c_2) onDone;
+                        kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
                         l1_2 keyboardActions = new l1_2(onDoneAction, null, 62);
-                        v1.r_2 keywordsTagged = x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-keywords");
-                        boolean keyEventChanged = composer.h(keywordsState);
-                        Object onKeyEvent = composer.T();
+                        androidx.compose.ui.Modifier keywordsTagged = x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-keywords");
+                        boolean keyEventChanged = composer.changed(keywordsState);
+                        Object onKeyEvent = composer.rememberedValue();
                         if (keyEventChanged || onKeyEvent == empty) {
                             onKeyEvent = new KeywordCallback(keywordInputState, keywordsState);
-                            composer.q0(onKeyEvent);
+                            composer.updateRememberedValue(onKeyEvent);
                         }
-                        v1.r_2 keywordsModifier = n2.d_2.w(keywordsTagged, (zd.c_2) onKeyEvent);
-                        boolean keywordInputChanged = composer.h(keywordsState);
-                        Object onKeywordChange = composer.T();
+                        androidx.compose.ui.Modifier keywordsModifier = n2.d_2.w(keywordsTagged, (kotlin.jvm.functions.Function1) onKeyEvent);
+                        boolean keywordInputChanged = composer.changed(keywordsState);
+                        Object onKeywordChange = composer.rememberedValue();
                         if (keywordInputChanged || onKeywordChange == empty) {
                             onKeywordChange = new PlayerCallback(1, keywordsState, keywordInputState);
-                            composer.q0(onKeywordChange);
+                            composer.updateRememberedValue(onKeywordChange);
                         }
-                        o6_2.a(keywordInput, (zd.c_2) onKeywordChange, keywordsModifier, keywordsEnabled, null,
+                        o6_2.a(keywordInput, (kotlin.jvm.functions.Function1) onKeywordChange, keywordsModifier, keywordsEnabled, null,
                                 SavedPasswordsKt.keywordsFieldLabel, null, null, null, null, null,
                                 SavedPasswordsKt.keywordsSupportingText, false, null, keyboardOptions, keyboardActions,
                                 true, 0, 0, null, null, composer, 1572864, 12779904, 8155056);
@@ -299,16 +299,16 @@ public final class PdfImportLambda implements zd.e_2 {
                         String password = (String) passwordState.getValue();
                         boolean passwordEnabled = !(Boolean) busyState.getValue();
                         l3.s_2 transformation = new l3.s_2();
-                        v1.r_2 passwordModifier = mf.d_2.n(
+                        androidx.compose.ui.Modifier passwordModifier = mf.d_2.n(
                                 x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-password"));
                         // Unlike the other field callbacks here, this one has no change check on
                         // passwordState and is rebuilt only when T() yields the empty marker.
-                        Object onPasswordChange = composer.T();
+                        Object onPasswordChange = composer.rememberedValue();
                         if (onPasswordChange == empty) {
                             onPasswordChange = new StateUpdateAction(2, passwordState);
-                            composer.q0(onPasswordChange);
+                            composer.updateRememberedValue(onPasswordChange);
                         }
-                        o6_2.a(password, (zd.c_2) onPasswordChange, passwordModifier, passwordEnabled, null,
+                        o6_2.a(password, (kotlin.jvm.functions.Function1) onPasswordChange, passwordModifier, passwordEnabled, null,
                                 SavedPasswordsKt.passwordFieldLabel, null, null, null, null, null,
                                 SavedPasswordsKt.passwordSupportingText, false, transformation, null, null, true, 0, 0,
                                 null, null, composer, 1572912, 12583296, 8236976);
@@ -316,57 +316,57 @@ public final class PdfImportLambda implements zd.e_2 {
                         // Each branch calls f0 once, and the single r(false) after the if follows
                         // whichever ran; a new branch needs its own f0 to keep that one-to-one.
                         if ((Boolean) storageFailedState.getValue()) {
-                            composer.f0(1688806737);
+                            composer.startReplaceGroup(1688806737);
                             pb_2.b(b4.d_2.k0(R.string.password_storage_failed, composer), null,
-                                    ((z1_2) composer.l(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                    ((z1_2) composer.consume(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer, 0, 0, 262138);
                         } else {
-                            composer.f0(813492592);
+                            composer.startReplaceGroup(813492592);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         String duplicateName = (String) duplicateState.getValue();
                         // A null name means no duplicate; any other value is inserted into the
                         // password_duplicate message.
                         if (duplicateName == null) {
-                            composer.f0(813519933);
+                            composer.startReplaceGroup(813519933);
                         } else {
-                            composer.f0(813519934);
+                            composer.startReplaceGroup(813519934);
                             pb_2.b(b4.d_2.l0(R.string.password_duplicate, new Object[]{duplicateName}, composer), null,
-                                    ((z1_2) composer.l(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                    ((z1_2) composer.consume(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer, 0, 0, 262138);
                         }
-                        composer.r(false);
-                        composer.r(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
                 case 1: {
                     // Saved password list with filters and a delete-all button.
-                    ke.x_2 scope = (ke.x_2) list;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) list;
                     SavedPasswordStore store = (SavedPasswordStore) callback;
-                    a3_2 storageFailedState = (h1_2) first;
-                    h1_2 loadingState = (h1_2) second;
-                    a3_2 entriesState = (h1_2) third;
-                    h1_2 filterState = (h1_2) fourth;
-                    h1_2 keywordFilterState = (h1_2) fifth;
-                    h1_2 selectedEntryState = (h1_2) sixth;
-                    h1_2 deleteAllDialogState = (h1_2) seventh;
-                    l0_2 composer = (l0_2) value1;
+                    State storageFailedState = (MutableState) first;
+                    MutableState loadingState = (MutableState) second;
+                    State entriesState = (MutableState) third;
+                    MutableState filterState = (MutableState) fourth;
+                    MutableState keywordFilterState = (MutableState) fifth;
+                    MutableState selectedEntryState = (MutableState) sixth;
+                    MutableState deleteAllDialogState = (MutableState) seventh;
+                    Composer composer = (Composer) value1;
                     int changed = (Integer) value2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        v1.r_2 modifier = n2_2.i(n2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(4), v1.b_2.t, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.Modifier modifier = n2_2.i(n2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(4), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, locals, v2.h_2.e);
@@ -377,98 +377,98 @@ public final class PdfImportLambda implements zd.e_2 {
                         // password_none shows only when not loading, the store did not fail, and
                         // no entries are present.
                         if ((Boolean) storageFailedState.getValue()) {
-                            composer.f0(1030159773);
+                            composer.startReplaceGroup(1030159773);
                             pb_2.b(b4.d_2.k0(R.string.password_storage_failed, composer), null,
-                                    ((z1_2) composer.l(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                    ((z1_2) composer.consume(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer, 0, 0, 262138);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!SavedPasswordsKt.isEnabled(loadingState)
                                     && ((List) entriesState.getValue()).isEmpty()) {
-                                composer.f0(1030164330);
+                                composer.startReplaceGroup(1030164330);
                                 pb_2.b(b4.d_2.k0(R.string.password_none, composer), null, 0L, null, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                             } else {
-                                composer.f0(1870365444);
+                                composer.startReplaceGroup(1870365444);
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         List entries = (List) entriesState.getValue();
                         String filter = (String) filterState.getValue();
-                        Object onFilterChange = composer.T();
+                        Object onFilterChange = composer.rememberedValue();
                         if (onFilterChange == empty) {
                             onFilterChange = new StateUpdateAction(5, filterState);
-                            composer.q0(onFilterChange);
+                            composer.updateRememberedValue(onFilterChange);
                         }
-                        zd.c_2 filterCallback = (zd.c_2) onFilterChange;
+                        kotlin.jvm.functions.Function1 filterCallback = (kotlin.jvm.functions.Function1) onFilterChange;
                         String keywordFilter = (String) keywordFilterState.getValue();
-                        Object onKeywordFilterChange = composer.T();
+                        Object onKeywordFilterChange = composer.rememberedValue();
                         if (onKeywordFilterChange == empty) {
                             onKeywordFilterChange = new StateUpdateAction(6, keywordFilterState);
-                            composer.q0(onKeywordFilterChange);
+                            composer.updateRememberedValue(onKeywordFilterChange);
                         }
                         SavedPasswordsKt.SavedPasswordFilters(entries, filter, filterCallback, keywordFilter,
-                                (zd.c_2) onKeywordFilterChange, composer, 24960);
+                                (kotlin.jvm.functions.Function1) onKeywordFilterChange, composer, 24960);
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         p1_2 weight = new p1_2(1.0F, false);
-                        boolean scopeChanged = composer.j(scope) | composer.j(store);
-                        Object listContent = composer.T();
+                        boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                        Object listContent = composer.rememberedValue();
                         // The list content captures scope and store, so it is rebuilt when either
                         // changes.
                         if (scopeChanged || listContent == empty) {
                             listContent = new MultiCaseLambda(entriesState, filterState, keywordFilterState,
                                     loadingState, selectedEntryState, scope, store, storageFailedState, 1);
-                            composer.q0(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
-                        a.a_2.d(weight, null, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0,
+                        a.a_2.d(weight, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0,
                                 510);
                         // Off while loading; otherwise a storage failure alone is enough to enable
                         // delete-all, even with no entries shown.
                         boolean deleteAllEnabled = !SavedPasswordsKt.isEnabled(loadingState)
                                 && (!((List) entriesState.getValue()).isEmpty()
                                         || (Boolean) storageFailedState.getValue());
-                        v1.r_2 deleteAllModifier = x2.L(modifierCompanion, "saved-password-delete-all");
-                        Object onDeleteAll = composer.T();
+                        androidx.compose.ui.Modifier deleteAllModifier = x2.L(modifierCompanion, "saved-password-delete-all");
+                        Object onDeleteAll = composer.rememberedValue();
                         if (onDeleteAll == empty) {
                             onDeleteAll = new StateFlagAction(4, deleteAllDialogState);
-                            composer.q0(onDeleteAll);
+                            composer.updateRememberedValue(onDeleteAll);
                         }
-                        ce.b_2.j((zd.a_2) onDeleteAll, deleteAllModifier, deleteAllEnabled, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) onDeleteAll, deleteAllModifier, deleteAllEnabled, null, null, null,
                                 SavedPasswordsKt.deleteAllLabel, composer, 805306422, 504);
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
                 case 2: {
-                    l0_2 composer = (l0_2) value1;
-                    BrowseUiKt.EntryRow((BrowseState) first, (zd.e_2) second, (zd.a_2) third, (zd.a_2) fourth,
-                            (zd.a_2) fifth, (zd.a_2) sixth, (zd.a_2) seventh, (zd.a_2) list, (zd.a_2) callback,
+                    Composer composer = (Composer) value1;
+                    BrowseUiKt.EntryRow((BrowseState) first, (kotlin.jvm.functions.Function2) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth,
+                            (kotlin.jvm.functions.Function0) fifth, (kotlin.jvm.functions.Function0) sixth, (kotlin.jvm.functions.Function0) seventh, (kotlin.jvm.functions.Function0) list, (kotlin.jvm.functions.Function0) callback,
                             composer, f1.t_2.T(385));
                     return unit;
                 }
                 case 3: {
-                    l0_2 composer = (l0_2) value1;
-                    SettingsComponents.SettingsScreen((zd.a_2) first, (zd.a_2) second, (zd.a_2) third,
-                            (zd.a_2) fourth, (zd.a_2) fifth, (zd.a_2) sixth, (zd.a_2) seventh, (zd.a_2) list,
+                    Composer composer = (Composer) value1;
+                    SettingsComponents.SettingsScreen((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
+                            (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, (kotlin.jvm.functions.Function0) sixth, (kotlin.jvm.functions.Function0) seventh, (kotlin.jvm.functions.Function0) list,
                             (SupportViewModel2) callback, composer, f1.t_2.T(1));
                     return unit;
                 }
                 case 4: {
-                    l0_2 composer = (l0_2) value1;
-                    ComposeActions.renderActionSheet((ActionContext) first, (zd.a_2) second,
+                    Composer composer = (Composer) value1;
+                    ComposeActions.renderActionSheet((ActionContext) first, (kotlin.jvm.functions.Function0) second,
                             (ScanActionHandler) third, (PageRegistry) fourth, (List) list, (Set) fifth,
-                            (zd.c_2) sixth, (zd.c_2) seventh, (zd.c_2) callback, composer, f1.t_2.T(100663345));
+                            (kotlin.jvm.functions.Function1) sixth, (kotlin.jvm.functions.Function1) seventh, (kotlin.jvm.functions.Function1) callback, composer, f1.t_2.T(100663345));
                     return unit;
                 }
                 case 5: {
-                    l0_2 composer = (l0_2) value1;
-                    ComposeActions.renderActionSearchList((ActionContext) first, (zd.c_2) second, (v1.r_2) third,
-                            (PageRegistry) fourth, (List) list, (Set) fifth, (zd.c_2) sixth, (zd.c_2) seventh,
-                            (zd.c_2) callback, composer, f1.t_2.T(1));
+                    Composer composer = (Composer) value1;
+                    ComposeActions.renderActionSearchList((ActionContext) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.Modifier) third,
+                            (PageRegistry) fourth, (List) list, (Set) fifth, (kotlin.jvm.functions.Function1) sixth, (kotlin.jvm.functions.Function1) seventh,
+                            (kotlin.jvm.functions.Function1) callback, composer, f1.t_2.T(1));
                     return unit;
                 }
                 case 6: {
@@ -476,57 +476,57 @@ public final class PdfImportLambda implements zd.e_2 {
                     JobSlot firstSlot = (JobSlot) fifth;
                     JobSlot secondSlot = (JobSlot) sixth;
                     JobSlot thirdSlot = (JobSlot) seventh;
-                    h1_2 rowsState = (h1_2) first;
-                    n1_2 selectedIndex = (n1_2) callback;
-                    a3_2 busyState = (h1_2) second;
-                    a3_2 fileState = (h1_2) third;
-                    h1_2 showMoreState = (h1_2) fourth;
-                    l0_2 composer = (l0_2) value1;
+                    MutableState rowsState = (MutableState) first;
+                    MutableIntState selectedIndex = (MutableIntState) callback;
+                    State busyState = (MutableState) second;
+                    State fileState = (MutableState) third;
+                    MutableState showMoreState = (MutableState) fourth;
+                    Composer composer = (Composer) value1;
                     int changed = (Integer) value2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        composer.f0(-1633857743);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.startReplaceGroup(-1633857743);
                         // Each index is looked up in the current rows, so every index must be
                         // below the row count or get throws.
                         for (Number number : (Iterable<Number>) indices) {
                             int index = number.intValue();
                             TableData row = (TableData) ((List) rowsState.getValue()).get(index);
-                            boolean selected = selectedIndex.h() == index;
+                            boolean selected = selectedIndex.getIntValue() == index;
                             // Rows are clickable only when nothing is busy and fileState holds no
                             // file.
                             boolean enabled = !(Boolean) busyState.getValue() && (File) fileState.getValue() == null;
                             // The click action captures the three slots and the index, so it is
                             // rebuilt when any of them changes.
-                            boolean slotsChanged = composer.j(firstSlot) | composer.j(secondSlot)
-                                    | composer.j(thirdSlot) | composer.f(index);
-                            Object onClick = composer.T();
+                            boolean slotsChanged = composer.changedInstance(firstSlot) | composer.changedInstance(secondSlot)
+                                    | composer.changedInstance(thirdSlot) | composer.changed(index);
+                            Object onClick = composer.rememberedValue();
                             if (slotsChanged || onClick == empty) {
                                 onClick = new ActionTask(index, firstSlot, secondSlot, thirdSlot, selectedIndex);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            sa_2.b(selected, (zd.a_2) onClick, null, enabled,
+                            sa_2.b(selected, (kotlin.jvm.functions.Function0) onClick, null, enabled,
                                     p1.l_2.d(550913966, new LambdaAdapter(17, row), composer), 0L, 0L, composer,
                                     24576, 484);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         // Long lists get an extra entry after the listed rows.
                         if (((List) rowsState.getValue()).size() > 128) {
-                            composer.f0(890965656);
+                            composer.startReplaceGroup(890965656);
                             boolean enabled = !(Boolean) busyState.getValue() && (File) fileState.getValue() == null;
-                            Object onShowMore = composer.T();
+                            Object onShowMore = composer.rememberedValue();
                             if (onShowMore == empty) {
                                 onShowMore = new UiFlagAction(5, showMoreState);
-                                composer.q0(onShowMore);
+                                composer.updateRememberedValue(onShowMore);
                             }
-                            sa_2.b(false, (zd.a_2) onShowMore, null, enabled,
+                            sa_2.b(false, (kotlin.jvm.functions.Function0) onShowMore, null, enabled,
                                     p1.l_2.d(-834968783, new ViewerContentLambda2(21, rowsState), composer), 0L, 0L,
                                     composer, 24630, 484);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(891435058);
-                            composer.r(false);
+                            composer.startReplaceGroup(891435058);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -590,7 +590,7 @@ public final class PdfImportLambda implements zd.e_2 {
                         } catch (Throwable e) {
                             displayNameResult = w7.u_2.H(e);
                         }
-                        String displayName = (String) (displayNameResult instanceof kd.i_2 ? null : displayNameResult);
+                        String displayName = (String) (displayNameResult instanceof kotlin.Result.Failure ? null : displayNameResult);
 
                         // Keep the original extension only if it is 1 to 12 letters or digits.
                         String extension = null;
@@ -625,7 +625,7 @@ public final class PdfImportLambda implements zd.e_2 {
                         } catch (Throwable e) {
                             tempResult = w7.u_2.H(e);
                         }
-                        File tempFile = (File) (tempResult instanceof kd.i_2 ? null : tempResult);
+                        File tempFile = (File) (tempResult instanceof kotlin.Result.Failure ? null : tempResult);
 
                         // Copies the picked image into the temporary file, stopping after 64 MiB.
                         File copied = null;

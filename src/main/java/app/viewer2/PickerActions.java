@@ -11,8 +11,8 @@ import app.viewer3.ExactPdfBodyDrawReceipt;
 import app.viewer3.ReadyState2;
 import app.viewer3.SaveFlow;
 import app.viewer4.DocumentInsertKt;
-import app.compose.runtime.h1_2;
-import g3.s0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 import java.util.Set;
 
 /**
@@ -20,23 +20,23 @@ import java.util.Set;
  * returns unit except 15, which returns a Boolean, and 28, which returns the session or null. The
  * casts assume the state types each step expects, so any other type throws ClassCastException.
  */
-public final class PickerActions implements zd.a_2 {
+public final class PickerActions implements kotlin.jvm.functions.Function0 {
     public final int step;
-    public final h1_2 firstState;
-    public final h1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public PickerActions(int step, h1_2 firstState, h1_2 secondState) {
+    public PickerActions(int step, MutableState firstState, MutableState secondState) {
         this.step = step;
         this.firstState = firstState;
         this.secondState = secondState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int step = this.step;
-        h1_2 secondState = this.secondState;
-        h1_2 firstState = this.firstState;
-        kd.o_2 unit = kd.o_2.a;
+        MutableState secondState = this.secondState;
+        MutableState firstState = this.firstState;
+        kotlin.Unit unit = kd.o_2.a;
         boolean result = true;
         Object obj = null;
         switch (step) {
@@ -198,7 +198,7 @@ public final class PickerActions implements zd.a_2 {
                 }
                 return unit;
             case 28: {
-                s0_2 textStyle = DocumentInsertKt.defaultTextStyle;
+                androidx.compose.ui.text.TextStyle textStyle = DocumentInsertKt.defaultTextStyle;
                 DocxEditSession session = (DocxEditSession) firstState.getValue();
                 if (session != null) {
                     FailureInfo failureInfo = (FailureInfo) secondState.getValue();

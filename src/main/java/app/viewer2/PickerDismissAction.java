@@ -7,13 +7,13 @@ import f1.d1_2;
 
 import ud.o_2;
 
-import we.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two variants, chosen by the constructor. Both pass the same states to tryPasswords and differ
  * only in the value written to $visible and in the last argument.
  */
-public final class PickerDismissAction implements ke.a_2 {
+public final class PickerDismissAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final d1_2 $visible;
     public final PasswordStore $onConfirm;
@@ -53,7 +53,7 @@ public final class PickerDismissAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {

@@ -2,19 +2,19 @@ package app.viewer2;
 
 import app.effects.DisposeEffect;
 import app.savedpassword.NamedValue;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The behavior depends on kind. Kinds 0 and 1 return unit, and any other kind returns a dispose
  * effect.
  */
-public final class PickerEffectHandler implements zd.c_2 {
-    public final zd.c_2 callback;
+public final class PickerEffectHandler implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
-    public final h1_2 otherState;
-    public final h1_2 state;
+    public final MutableState otherState;
+    public final MutableState state;
 
-    public PickerEffectHandler(zd.c_2 callback, h1_2 state, h1_2 otherState, int kind) {
+    public PickerEffectHandler(kotlin.jvm.functions.Function1 callback, MutableState state, MutableState otherState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -38,7 +38,7 @@ public final class PickerEffectHandler implements zd.c_2 {
             case 1:
                 l3.y_2 documentSource = (l3.y_2) obj;
                 this.state.setValue(documentSource);
-                h1_2 otherState = this.otherState;
+                MutableState otherState = this.otherState;
                 String current = (String) otherState.getValue();
                 g3.g_2 annotatedString = documentSource.a;
                 // The comparison has to run before otherState is overwritten, or it would always
@@ -51,7 +51,7 @@ public final class PickerEffectHandler implements zd.c_2 {
                 }
                 return kd.o_2.a;
             default:
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Any kind other than 0 or 1 builds a DisposeEffect with mode 7 from the same
                 // callback and states.
                 return new DisposeEffect(this.callback, this.state, this.otherState, 7);

@@ -1,11 +1,11 @@
 package app.viewer2;
 
-import app.compose.runtime.n1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Kind 0 gives h divided by i as a float, for example 3 and 4 give 0.75. The other kinds wrap i.
  */
-public final class ProgressCalculator implements zd.a_2 {
+public final class ProgressCalculator implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kd.g_2 source;
 
@@ -15,7 +15,7 @@ public final class ProgressCalculator implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 kd.g_2 source = this.source;

@@ -82,7 +82,7 @@ public final class ScopedAction implements Function0 {
     /**
      * Kind 0 saves a password entry.
      */
-    public ScopedAction(SavedPasswordLabel label, SavedPasswordStore store, MutableState busyState, MutableState doneState, MutableState errorState, MutableState titleState, MutableState userState, MutableState secretState, MutableState notesState, ke.x_2 coroutineScope, Function0 onSaved) {
+    public ScopedAction(SavedPasswordLabel label, SavedPasswordStore store, MutableState busyState, MutableState doneState, MutableState errorState, MutableState titleState, MutableState userState, MutableState secretState, MutableState notesState, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 onSaved) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.state = busyState;
@@ -100,7 +100,7 @@ public final class ScopedAction implements Function0 {
     /**
      * Kind 3 opens a file.
      */
-    public ScopedAction(ke.x_2 coroutineScope, MutableState busyState, Context appContext, File pdfFile, ViewerIntent intent, String fileName, String mimeType, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
+    public ScopedAction(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState busyState, Context appContext, File pdfFile, ViewerIntent intent, String fileName, String mimeType, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.kind = 3;
         this.scope = coroutineScope;
         this.state = busyState;
@@ -118,7 +118,7 @@ public final class ScopedAction implements Function0 {
     /**
      * Kind 1 starts a batch run.
      */
-    public ScopedAction(BatchSessionViewModel viewModel, ke.x_2 coroutineScope, Function2 onFile, BatchOptions options, ActivityLauncher launcher, MutableState firstState, MutableState secondState, f1.n1_2 progressState, MutableState thirdState, MutableState progressBarState, MutableState batchState) {
+    public ScopedAction(BatchSessionViewModel viewModel, kotlinx.coroutines.CoroutineScope coroutineScope, Function2 onFile, BatchOptions options, ActivityLauncher launcher, MutableState firstState, MutableState secondState, androidx.compose.runtime.MutableIntState progressState, MutableState thirdState, MutableState progressBarState, MutableState batchState) {
         this.kind = 1;
         this.context = viewModel;
         this.scope = coroutineScope;
@@ -136,7 +136,7 @@ public final class ScopedAction implements Function0 {
     /**
      * Kind 2 opens a document once its ready handoff arrives.
      */
-    public ScopedAction(DocumentSource document, CallbackQueue queue, Function0 pendingAction, MutableState handoffState, MutableState visibleState, MutableState loadingState, ke.x_2 coroutineScope, Context appContext, MutableState resultState, Function1 onResult, Object extra) {
+    public ScopedAction(DocumentSource document, CallbackQueue queue, Function0 pendingAction, MutableState handoffState, MutableState visibleState, MutableState loadingState, kotlinx.coroutines.CoroutineScope coroutineScope, Context appContext, MutableState resultState, Function1 onResult, Object extra) {
         this.kind = 2;
         this.source = document;
         this.context = queue;
@@ -173,7 +173,7 @@ public final class ScopedAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Function0 onSaved = (Function0) this.config;
                 SavedPasswordStore store = (SavedPasswordStore) this.name;
                 SavedPasswordLabel label = (SavedPasswordLabel) this.path;
@@ -195,11 +195,11 @@ public final class ScopedAction implements Function0 {
             }
             case 1: {
                 BatchSessionViewModel vm = (BatchSessionViewModel) this.context;
-                ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Function2 onFile = (Function2) this.file;
                 BatchOptions opts = (BatchOptions) this.config;
                 ActivityLauncher launcher = (ActivityLauncher) this.name;
-                f1.n1_2 progressState = (f1.n1_2) this.path;
+                androidx.compose.runtime.MutableIntState progressState = (androidx.compose.runtime.MutableIntState) this.path;
                 MutableState progressBarState = (MutableState) this.ref;
                 MutableState batchState = (MutableState) this.source;
                 // A null key leaves everything unchanged and launches nothing.
@@ -213,7 +213,7 @@ public final class ScopedAction implements Function0 {
                 DocumentSource document = (DocumentSource) this.source;
                 CallbackQueue queue = (CallbackQueue) this.context;
                 Function0 pendingAction = (Function0) this.config;
-                ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Context applicationContext = (Context) this.file;
                 MutableState resultState = (MutableState) this.ref;
                 Function1 onResult = (Function1) this.name;
@@ -243,7 +243,7 @@ public final class ScopedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Context appContext = (Context) this.context;
                 File pdfFile = (File) this.file;
                 ViewerIntent intent = (ViewerIntent) this.config;

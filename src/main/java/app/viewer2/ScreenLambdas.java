@@ -11,7 +11,7 @@ import app.ui4.RibbonUi;
 import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
 import docx.DocumentUtils2;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import u.t1_2;
 import y.n2_2;
 
@@ -42,13 +42,13 @@ public final class ScreenLambdas implements TwoArgFunction {
         // a wrong argument type throws ClassCastException.
         switch (this.index) {
             case 0:
-                l0_2 composer = (l0_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // Only bits 0 and 1 of the number are used. For 2 the first argument is 0 and the
                 // second is false, for 3 they are 1 and true, and for 0 they are 0 and true. When
                 // W returns false, Z is called and nothing is drawn.
-                if (!composer.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The AlertDialog2.show branches differ only in the string resource and the
                     // composer; every other argument is the same constant.
@@ -56,118 +56,118 @@ public final class ScreenLambdas implements TwoArgFunction {
                 }
                 return kd.o_2.a;
             case 1:
-                l0_2 composer2 = (l0_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer2.W(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer2.Z();
+                if (!composer2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.password_try_saved, composer2), null, composer2, 0, 2);
                 }
                 return kd.o_2.a;
             case 2:
-                l0_2 composer3 = (l0_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer3.W(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer3.Z();
+                if (!composer3.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.password_saved, composer3), null, composer3, 0, 2);
                 }
                 return kd.o_2.a;
             case 3:
-                l0_2 composer4 = (l0_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (!composer4.W(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer4.Z();
+                if (!composer4.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     Icon2.show(DocumentUtils2.filledEditIcon(), ViewerUtils.getStringRes(R.string.common_edit, composer4), null, 0L, composer4, 0, 12);
                 }
                 return kd.o_2.a;
             case 4:
-                l0_2 composer5 = (l0_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (!composer5.W(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer5.Z();
+                if (!composer5.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    composer5.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.password_delete_confirm, composer5), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 5:
-                l0_2 composer6 = (l0_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (!composer6.W(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    composer6.Z();
+                if (!composer6.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    composer6.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.password_delete_all, composer6), null, composer6, 0, 2);
                 }
                 return kd.o_2.a;
             case 6:
-                l0_2 composer7 = (l0_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (!composer7.W(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    composer7.Z();
+                if (!composer7.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    composer7.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.password_edit, composer7), null, composer7, 0, 2);
                 }
                 return kd.o_2.a;
             case 7:
-                l0_2 composer8 = (l0_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (!composer8.W(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    composer8.Z();
+                if (!composer8.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                    composer8.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.password_edit_label, composer8), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 8:
-                l0_2 composer9 = (l0_2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (!composer9.W(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    composer9.Z();
+                if (!composer9.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    composer9.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.password_keywords, composer9), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 9:
-                l0_2 composer10 = (l0_2) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if (!composer10.W(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    composer10.Z();
+                if (!composer10.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                    composer10.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.password_keyword_help, composer10), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 10:
-                l0_2 composer11 = (l0_2) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if (!composer11.W(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    composer11.Z();
+                if (!composer11.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                    composer11.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.password_new, composer11), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 11:
-                l0_2 composer12 = (l0_2) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                if (!composer12.W(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    composer12.Z();
+                if (!composer12.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                    composer12.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.password_keep, composer12), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 12:
-                l0_2 composer13 = (l0_2) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                if (!composer13.W(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    composer13.Z();
+                if (!composer13.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
+                    composer13.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.password_owner_title, composer13), null, composer13, 0, 2);
                 }
                 return kd.o_2.a;
             case 13:
-                l0_2 composer14 = (l0_2) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                if (!composer14.W(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    composer14.Z();
+                if (!composer14.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
+                    composer14.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.common_password, composer14), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
                 }
@@ -178,39 +178,39 @@ public final class ScreenLambdas implements TwoArgFunction {
                 SplitScope splitScope = (SplitScope) obj2;
                 return ResultUtils.listOfTwo(splitScope.offset.current(), (t1_2) splitScope.orientation.getValue() == t1_2.Vertical);
             case 15:
-                l0_2 composer15 = (l0_2) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
                 // This branch and the next draw nothing whichever way W answers; only the Z call
                 // on the false path happens.
-                if (!composer15.W(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    composer15.Z();
+                if (!composer15.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
+                    composer15.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 16:
-                l0_2 composer16 = (l0_2) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                if (!composer16.W(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    composer16.Z();
+                if (!composer16.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
+                    composer16.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 17:
-                l0_2 composer17 = (l0_2) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
-                if (!composer17.W(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    composer17.Z();
+                if (!composer17.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    composer17.skipToGroupEnd();
                 } else {
                     Icon2.show(z0.c_2.b(), null, n2_2.o(v1.o_2.h, 18), 0L, composer17, 432, 8);
                 }
                 return kd.o_2.a;
             case 18:
-                l0_2 composer18 = (l0_2) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue19 = ((Number) obj2).intValue();
                 // The icon content is whatever RibbonUi.iconSizeLocal holds in this composer,
                 // called with the same composer and 0.
-                if (!composer18.W(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    composer18.Z();
+                if (!composer18.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
+                    composer18.skipToGroupEnd();
                 } else {
-                    ((TwoArgFunction) composer18.l(RibbonUi.iconSizeLocal)).invoke(composer18, 0);
+                    ((TwoArgFunction) composer18.consume(RibbonUi.iconSizeLocal)).invoke(composer18, 0);
                 }
                 return kd.o_2.a;
             case 19:
@@ -222,90 +222,90 @@ public final class ScreenLambdas implements TwoArgFunction {
                 ae.l_2.g(str2, "<unused var>");
                 return v1.o_2.h;
             case 20:
-                l0_2 composer19 = (l0_2) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue20 = ((Number) obj2).intValue();
-                if (!composer19.W(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    composer19.Z();
+                if (!composer19.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
+                    composer19.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.viewer_couldnt_open_file, composer19), null, composer19, 0, 2);
                 }
                 return kd.o_2.a;
             case 21:
-                l0_2 composer20 = (l0_2) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
-                if (!composer20.W(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    composer20.Z();
+                if (!composer20.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
+                    composer20.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.viewer_finish_cell_edit, composer20), null, composer20, 0, 2);
                 }
                 return kd.o_2.a;
             case 22:
-                l0_2 composer21 = (l0_2) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue22 = ((Number) obj2).intValue();
-                if (!composer21.W(intValue22 & 1, (intValue22 & 3) != 2)) {
-                    composer21.Z();
+                if (!composer21.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
+                    composer21.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.viewer_finish_cell_edit_detail, composer21), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 23:
-                l0_2 composer22 = (l0_2) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue23 = ((Number) obj2).intValue();
-                if (!composer22.W(intValue23 & 1, (intValue23 & 3) != 2)) {
-                    composer22.Z();
+                if (!composer22.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
+                    composer22.skipToGroupEnd();
                 } else {
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.viewer_unsaved_changes, composer22), null, composer22, 0, 2);
                 }
                 return kd.o_2.a;
             case 24:
-                l0_2 composer23 = (l0_2) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue24 = ((Number) obj2).intValue();
-                if (!composer23.W(intValue24 & 1, (intValue24 & 3) != 2)) {
-                    composer23.Z();
+                if (!composer23.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
+                    composer23.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.viewer_unsaved_exit_question, composer23), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 25:
-                l0_2 composer24 = (l0_2) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue25 = ((Number) obj2).intValue();
-                if (!composer24.W(intValue25 & 1, (intValue25 & 3) != 2)) {
-                    composer24.Z();
+                if (!composer24.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
+                    composer24.skipToGroupEnd();
                 } else {
                     // Identical to index 23; both show the unsaved-changes caption.
                     CaptionKt.Caption(ViewerUtils.getStringRes(R.string.viewer_unsaved_changes, composer24), null, composer24, 0, 2);
                 }
                 return kd.o_2.a;
             case 26:
-                l0_2 composer25 = (l0_2) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue26 = ((Number) obj2).intValue();
-                if (!composer25.W(intValue26 & 1, (intValue26 & 3) != 2)) {
-                    composer25.Z();
+                if (!composer25.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
+                    composer25.skipToGroupEnd();
                 } else {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.viewer_unsaved_incoming_detail, composer25), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                 }
                 return kd.o_2.a;
             case 27:
-                l0_2 loadingComposer = (l0_2) obj;
+                Composer loadingComposer = (Composer) obj;
                 // Unlike the other composer branches, there is no W check and obj2 is never read,
                 // so the loading screen is requested on every call.
                 ViewerUtils.LoadingScreen(f1.t_2.T(1), loadingComposer);
                 return kd.o_2.a;
             case 28:
-                l0_2 composer26 = (l0_2) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue27 = ((Number) obj2).intValue();
-                if (!composer26.W(intValue27 & 1, (intValue27 & 3) != 2)) {
-                    composer26.Z();
+                if (!composer26.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
+                    composer26.skipToGroupEnd();
                 } else {
                     Icon2.show(DocumentUtils2.autoMirroredSortOutlinedIcon(), ViewerUtils.getStringRes(R.string.browse_sort, composer26), null, 0L, composer26, 0, 12);
                 }
                 return kd.o_2.a;
             default:
                 // Reached for index 29 and for any other value outside 0 to 28.
-                l0_2 composer27 = (l0_2) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue28 = ((Number) obj2).intValue();
-                if (!composer27.W(intValue28 & 1, (intValue28 & 3) != 2)) {
-                    composer27.Z();
+                if (!composer27.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
+                    composer27.skipToGroupEnd();
                 } else {
                     Icon2.show(SelectionIcons.copyIcon(), ViewerUtils.getStringRes(R.string.browse_copy_selected, composer27), null, 0L, composer27, 0, 12);
                 }

@@ -15,7 +15,7 @@ import vd.p_2;
  * Both variants gather the ids of all items and write a combined set back to the selection state.
  * They differ only in which g0_2 call combines the set with the ids.
  */
-public final class SelectionUpdater implements ke.a_2 {
+public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ArrayList $items;
     public final d1_2 $selectionState;
@@ -27,7 +27,7 @@ public final class SelectionUpdater implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {

@@ -6,7 +6,7 @@ import f1.d1_2;
 
 import ud.o_2;
 
-public final class SetStateAction implements ke.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final SavedPasswordLabel $item;
     public final d1_2 $targetState;
@@ -18,7 +18,7 @@ public final class SetStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both variants write the captured item into the target state; the variant does not change
         // behaviour.
         switch (variant) {

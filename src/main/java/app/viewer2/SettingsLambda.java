@@ -16,23 +16,23 @@ import app.viewer4.SettingsUpdater;
 import app.viewer4.StateToggleAction;
 import app.ui.e1_2;
 import app.ui.o6_2;
-import app.ui.pb_2;
+import b1.pb_2;
 import app.document3.DocumentSource;
 import app.document3.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.l0_2;
-import app.compose.runtime.n1_2;
-import app.compose.runtime.o1_2;
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.z0_2;
 import w2.x2;
 import xlsx.RangeUtils;
 import xlsx.SummaryFunction;
 import xlsx.TableInfo;
 import y.i2_2;
-import y.j2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.n2_2;
 import y.p1_2;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  * capture slot holds. n casts the slots back, so a slot filled with the wrong type fails with
  * ClassCastException only when n runs, not at construction.
  */
-public final class SettingsLambda implements zd.e_2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable body this instance runs.
     public final int caseIndex;
    /**
@@ -58,18 +58,18 @@ public final class SettingsLambda implements zd.e_2 {
    public final Object capture2;
    public final Object capture3;
    public final Object capture4;
-   public final h1_2 stateA;
-   public final h1_2 stateB;
+   public final MutableState stateA;
+   public final MutableState stateB;
    
-   public final h1_2 stateC;
-   public final h1_2 stateD;
-   public final h1_2 stateE;
-   public final h1_2 stateF;
+   public final MutableState stateC;
+   public final MutableState stateD;
+   public final MutableState stateE;
+   public final MutableState stateF;
 
    /**
-    * Case 0. capture4 must be an h1_2, because case 0 casts it back before building ScopedAction.
+    * Case 0. capture4 must be an MutableState, because case 0 casts it back before building ScopedAction.
     */
-   public SettingsLambda(SavedPasswordLabel capture2, SavedPasswordStore capture1, h1_2 stateA, h1_2 stateB, h1_2 stateC, h1_2 stateD, h1_2 stateE, h1_2 stateF, h1_2 capture4, ke.x_2 capture0, zd.a_2 capture3) {
+   public SettingsLambda(SavedPasswordLabel capture2, SavedPasswordStore capture1, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState capture4, kotlinx.coroutines.CoroutineScope capture0, kotlin.jvm.functions.Function0 capture3) {
       this.capture0 = capture0;
       this.capture1 = capture1;
       this.capture2 = capture2;
@@ -85,10 +85,10 @@ public final class SettingsLambda implements zd.e_2 {
    }
 
    /**
-    * Case 2. stateF and capture4 are read back as n1_2 and capture3 as o1_2. The fields are wider,
+    * Case 2. stateF and capture4 are read back as MutableIntState and capture3 as MutableLongState. The fields are wider,
     * so these casts in n are what enforce the types.
     */
-   public SettingsLambda(String capture1, EpubBookIndex capture2, h1_2 stateA, n1_2 stateF, n1_2 capture4, ke.x_2 capture0, h1_2 stateB, h1_2 stateC, h1_2 stateD, h1_2 stateE, o1_2 capture3) {
+   public SettingsLambda(String capture1, EpubBookIndex capture2, MutableState stateA, MutableIntState stateF, MutableIntState capture4, kotlinx.coroutines.CoroutineScope capture0, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableLongState capture3) {
       this.capture1 = capture1;
       this.capture2 = capture2;
       this.stateA = stateA;
@@ -107,7 +107,7 @@ public final class SettingsLambda implements zd.e_2 {
     * Case 3 runs in the default branch of n, so any caseIndex other than 0, 1 or 2 also lands
     * there.
     */
-   public SettingsLambda(List capture0, h1_2 stateA, h1_2 stateB, h1_2 stateC, h1_2 stateD, h1_2 stateE, TableInfo capture1, ArrayList capture2, h1_2 stateF, String capture4, ArrayList capture3) {
+   public SettingsLambda(List capture0, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, TableInfo capture1, ArrayList capture2, MutableState stateF, String capture4, ArrayList capture3) {
       this.capture0 = capture0;
       this.stateA = stateA;
       this.stateB = stateB;
@@ -126,7 +126,7 @@ public final class SettingsLambda implements zd.e_2 {
     * Case 1 is a two-argument callback rather than a composer body. n receives the password and a
     * second String that may be null.
     */
-   public SettingsLambda(ke.x_2 capture0, Context capture1, ViewerIntent capture2, DocumentSource capture3, h1_2 stateA, h1_2 stateB, h1_2 stateC, h1_2 stateD, h1_2 stateE, h1_2 stateF, h1_2 capture4) {
+   public SettingsLambda(kotlinx.coroutines.CoroutineScope capture0, Context capture1, ViewerIntent capture2, DocumentSource capture3, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState capture4) {
       this.capture0 = capture0;
       this.capture1 = capture1;
       this.capture2 = capture2;
@@ -142,43 +142,43 @@ public final class SettingsLambda implements zd.e_2 {
    }
 
    @Override
-   public Object n(Object arg0, Object arg1) {
+   public Object invoke(Object arg0, Object arg1) {
       switch (this.caseIndex) {
          case 0: {
-            l0_2 composer = (l0_2) arg0;
+            Composer composer = (Composer) arg0;
             int changed = ((Number) arg1).intValue();
             // The body is built only when W returns true; otherwise Z is called and nothing below
             // runs. The same guard opens cases 0, 2 and 3.
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The save action's third argument is true only when isTrue(stateC) is false and
                // ie.m_2.q1 returns false for the text in stateA.
                boolean enabledx = !SavedPasswordsKt.isTrue(this.stateC) && !ie.m_2.q1((String) this.stateA.getValue());
-               ke.x_2 scope = (ke.x_2) this.capture0;
+               kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.capture0;
                SavedPasswordStore cache = (SavedPasswordStore) this.capture1;
                SavedPasswordLabel serviceRef = (SavedPasswordLabel) this.capture2;
-               zd.a_2 closeDialog = (zd.a_2) this.capture3;
-               h1_2 mutableState = this.stateC;
+               kotlin.jvm.functions.Function0 closeDialog = (kotlin.jvm.functions.Function0) this.capture3;
+               MutableState mutableState = this.stateC;
                // The action cached in T is reused unless one of these inputs changed or T returned
                // the sentinel f1.m_2.a.
-               boolean invalidatex = composer.j(scope) | composer.j(cache) | composer.j(serviceRef) | composer.h(this.stateA) | composer.h(this.stateB) | composer.h(closeDialog);
-               Object objectx = composer.T();
-               h1_2 state = this.stateA;
+               boolean invalidatex = composer.changedInstance(scope) | composer.changedInstance(cache) | composer.changedInstance(serviceRef) | composer.changed(this.stateA) | composer.changed(this.stateB) | composer.changed(closeDialog);
+               Object objectx = composer.rememberedValue();
+               MutableState state = this.stateA;
                if (invalidatex || objectx == f1.m_2.a) {
-                  objectx = new ScopedAction(serviceRef, cache, mutableState, this.stateD, this.stateE, state, this.stateB, this.stateF, (h1_2) this.capture4, scope, closeDialog);
-                  composer.q0(objectx);
+                  objectx = new ScopedAction(serviceRef, cache, mutableState, this.stateD, this.stateE, state, this.stateB, this.stateF, (MutableState) this.capture4, scope, closeDialog);
+                  composer.updateRememberedValue(objectx);
                }
-               ce.b_2.j((zd.a_2) objectx, x2.L(v1.o_2.h, "saved-password-edit-save"), enabledx, null, null, null, SavedPasswordsKt.composable12, composer, 805306416, 504);
+               ce.b_2.j((kotlin.jvm.functions.Function0) objectx, x2.L(v1.o_2.h, "saved-password-edit-save"), enabledx, null, null, null, SavedPasswordsKt.composable12, composer, 805306416, 504);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 1: {
-            ke.x_2 scope = (ke.x_2) this.capture0;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.capture0;
             Context applicationContext = (Context) this.capture1;
             ViewerIntent dockingIntent = (ViewerIntent) this.capture2;
             DocumentSource docByteHelper = (DocumentSource) this.capture3;
-            h1_2 mutableState = (h1_2) this.capture4;
+            MutableState mutableState = (MutableState) this.capture4;
             String it = (String) arg0;
             String typed = (String) arg1;
             ae.l_2.g(it, "password");
@@ -198,23 +198,23 @@ public final class SettingsLambda implements zd.e_2 {
             return kd.o_2.a;
          }
          case 2: {
-            l0_2 composer = (l0_2) arg0;
+            Composer composer = (Composer) arg0;
             int changed = ((Number) arg1).intValue();
             String title = (String) this.capture1;
             EpubBookIndex book = (EpubBookIndex) this.capture2;
-            n1_2 currentChapter = (n1_2) this.stateF;
-            n1_2 pendingChapter = (n1_2) this.capture4;
-            ke.x_2 scope = (ke.x_2) this.capture0;
-            o1_2 cacheSize = (o1_2) this.capture3;
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
-               h1_2 jumpState = this.stateC;
+            MutableIntState currentChapter = (MutableIntState) this.stateF;
+            MutableIntState pendingChapter = (MutableIntState) this.capture4;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.capture0;
+            MutableLongState cacheSize = (MutableLongState) this.capture3;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               MutableState jumpState = this.stateC;
                EpubChapterJump jump = (EpubChapterJump) jumpState.getValue();
-               h1_2 fallbackJumpState = this.stateD;
+               MutableState fallbackJumpState = this.stateD;
                int chapterJump;
                // A pending jump wins over the fallback jump, which wins over the current chapter.
                if (jump == null && (jump = (EpubChapterJump) fallbackJumpState.getValue()) == null) {
                   // Only reached when both jump states hold null.
-                  chapterJump = currentChapter.h();
+                  chapterJump = currentChapter.getIntValue();
                } else {
                   chapterJump = jump.chapter;
                }
@@ -222,40 +222,40 @@ public final class SettingsLambda implements zd.e_2 {
                // w7.u_2.U(book.paths).
                boolean hasPrevChapterx = chapterJump > 0;
                boolean hasNextChapterx = chapterJump < w7.u_2.U(book.paths);
-               h1_2 state = this.stateA;
+               MutableState state = this.stateA;
                // chapterJump is a key because RetryAction captures it by value. Without it, a
                // cached action would keep acting from a stale chapter.
-               boolean invalidatex = composer.h(state) | composer.j(book) | composer.h(currentChapter) | composer.h(pendingChapter) | composer.j(scope) | composer.f(chapterJump);
-               Object objectx = composer.T();
-               h1_2 mutableState = this.stateE;
-               z0_2 empty = f1.m_2.a;
+               boolean invalidatex = composer.changed(state) | composer.changedInstance(book) | composer.changed(currentChapter) | composer.changed(pendingChapter) | composer.changedInstance(scope) | composer.changed(chapterJump);
+               Object objectx = composer.rememberedValue();
+               MutableState mutableState = this.stateE;
+               Object empty = f1.m_2.a;
                if (invalidatex || objectx == empty) {
                   // The final argument 2 makes this the action used as gotoPrev; the copy below
                   // with 3 backs gotoNext. Each has its own cache slot, so the order of these T
                   // reads must not change.
                   objectx = new RetryAction(chapterJump, book, state, fallbackJumpState, currentChapter, pendingChapter, jumpState, mutableState, scope, cacheSize, 2);
-                  composer.q0(objectx);
+                  composer.updateRememberedValue(objectx);
                }
-               zd.a_2 gotoPrev = (zd.a_2) objectx;
-               h1_2 mutableState2 = this.stateB;
-               boolean invalidatex2 = composer.h(mutableState2);
-               Object objectx2 = composer.T();
+               kotlin.jvm.functions.Function0 gotoPrev = (kotlin.jvm.functions.Function0) objectx;
+               MutableState mutableState2 = this.stateB;
+               boolean invalidatex2 = composer.changed(mutableState2);
+               Object objectx2 = composer.rememberedValue();
                if (invalidatex2 || objectx2 == empty) {
                   // Only stateB is a key, since StateToggleAction 6 is given nothing else.
                   objectx2 = new StateToggleAction(6, mutableState2);
-                  composer.q0(objectx2);
+                  composer.updateRememberedValue(objectx2);
                }
-               zd.a_2 toggleAction = (zd.a_2) objectx2;
-               boolean invalidatex3 = composer.h(state) | composer.j(book) | composer.h(currentChapter) | composer.h(pendingChapter) | composer.j(scope) | composer.f(chapterJump);
-               Object objectx3 = composer.T();
+               kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) objectx2;
+               boolean invalidatex3 = composer.changed(state) | composer.changedInstance(book) | composer.changed(currentChapter) | composer.changed(pendingChapter) | composer.changedInstance(scope) | composer.changed(chapterJump);
+               Object objectx3 = composer.rememberedValue();
                if (invalidatex3 || objectx3 == empty) {
                   objectx3 = new RetryAction(chapterJump, book, state, fallbackJumpState, currentChapter, pendingChapter, jumpState, mutableState, scope, cacheSize, 3);
-                  composer.q0(objectx3);
+                  composer.updateRememberedValue(objectx3);
                }
-               zd.a_2 gotoNext = (zd.a_2) objectx3;
+               kotlin.jvm.functions.Function0 gotoNext = (kotlin.jvm.functions.Function0) objectx3;
                BookReaderKt.ChapterBar(title, hasPrevChapterx, hasNextChapterx, gotoPrev, toggleAction, gotoNext, composer, 0);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
@@ -265,55 +265,55 @@ public final class SettingsLambda implements zd.e_2 {
             ArrayList defaultSummaries = (ArrayList) this.capture2;
             String noneLabel = (String) this.capture4;
             ArrayList summaryLabels = (ArrayList) this.capture3;
-            l0_2 composer = (l0_2) arg0;
+            Composer composer = (Composer) arg0;
             int changed = ((Number) arg1).intValue();
-            v1.h_2 verticalAlignment = v1.b_2.q;
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
-               v1.o_2 modifierCompanion = v1.o_2.h;
-               v1.r_2 modifier = q.o_2.v(n2_2.i(modifierCompanion, 0.0F, 480, 1), q.o_2.r(composer), 14);
-               y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(8), v1.b_2.t, composer, 6);
-               int compoundKeyHash = Long.hashCode(composer.T);
-               u1_2 currentCompositionLocalMap = composer.n();
-               v1.r_2 materializedModifier = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+               androidx.compose.ui.Modifier modifier = q.o_2.v(n2_2.i(modifierCompanion, 0.0F, 480, 1), q.o_2.r(composer), 14);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+               int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, modifier);
                v2.g_2 factory = v2.h_2.b;
-               // Each j0 here is closed by a later composer.r(true). This one pairs with the last
+               // Each j0 here is closed by a later composer.endNode(). This one pairs with the last
                // call of the branch. The header and totals rows each pair with the r(true) right
                // after their label, and each column row pairs with the one inside the loop.
-               composer.j0();
-               if (composer.S) {
-                  composer.m(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                f1.t_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
                f1.t_2.R(composer, compoundKeyHash, v2.h_2.g);
                f1.t_2.N(composer, v2.h_2.h);
                f1.t_2.R(composer, materializedModifier, v2.h_2.d);
-               h1_2 rangeState = this.stateA;
+               MutableState rangeState = this.stateA;
                String it = (String) rangeState.getValue();
-               v1.r_2 modifier2 = x2.L(modifierCompanion, "xlsx-table-range");
-               Object objectx = composer.T();
-               z0_2 empty = f1.m_2.a;
+               androidx.compose.ui.Modifier modifier2 = x2.L(modifierCompanion, "xlsx-table-range");
+               Object objectx = composer.rememberedValue();
+               Object empty = f1.m_2.a;
                // No key is checked, so the updater is created once and reused on every later pass
                // through this slot.
                if (objectx == empty) {
                   objectx = new SettingsUpdater(23, rangeState);
-                  composer.q0(objectx);
+                  composer.updateRememberedValue(objectx);
                }
-               o6_2.a(it, (zd.c_2) objectx, modifier2, false, null, PreviewUtils.composableLambda209, null, null, null, null, null, null,
+               o6_2.a(it, (kotlin.jvm.functions.Function1) objectx, modifier2, false, null, PreviewUtils.composableLambda209, null, null, null, null, null, null,
                      false, null, null, null, false, 0, 0, null, null, composer, 0x1801B0, 0, 0x7FFFB8);
-               h1_2 nameState = this.stateB;
+               MutableState nameState = this.stateB;
                String it2 = (String) nameState.getValue();
-               v1.r_2 modifier2x = x2.L(modifierCompanion, "xlsx-table-name");
-               Object objectx2 = composer.T();
+               androidx.compose.ui.Modifier modifier2x = x2.L(modifierCompanion, "xlsx-table-name");
+               Object objectx2 = composer.rememberedValue();
                if (objectx2 == empty) {
                   objectx2 = new SettingsUpdater(24, nameState);
-                  composer.q0(objectx2);
+                  composer.updateRememberedValue(objectx2);
                }
-               o6_2.a(it2, (zd.c_2) objectx2, modifier2x, false, null, PreviewUtils.composableLambda210, null, null, null, null, null, null,
+               o6_2.a(it2, (kotlin.jvm.functions.Function1) objectx2, modifier2x, false, null, PreviewUtils.composableLambda210, null, null, null, null, null, null,
                      false, null, null, null, false, 0, 0, null, null, composer, 0x1801B0, 0, 0x7FFFB8);
-               h1_2 styleState = this.stateC;
+               MutableState styleState = this.stateC;
                // The current style goes through the same D1 mapping as the options, so the
                // selected label can match one of styleLabels.
                String selectedStyle = ie.m_2.D1("TableStyle", (String) styleState.getValue());
@@ -322,23 +322,23 @@ public final class SettingsLambda implements zd.e_2 {
                for (String style : (Iterable<String>) styles) {
                   styleLabels.add(ie.m_2.D1("TableStyle", style));
                }
-               Object objectx3 = composer.T();
+               Object objectx3 = composer.rememberedValue();
                if (objectx3 == empty) {
                   objectx3 = new SettingsUpdater(25, styleState);
-                  composer.q0(objectx3);
+                  composer.updateRememberedValue(objectx3);
                }
-               DocumentViewerKt.SaveConfirmDialog(selectedStyle, styleLabels, null, (zd.c_2) objectx3, composer, 3072, 4);
-               y.f_2 horizontalArrangement = y.k_2.a;
-               j2_2 rowMeasurePolicy = i2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
-               int rowKeyHash = Long.hashCode(composer.T);
-               u1_2 rowLocalMap = composer.n();
-               v1.r_2 rowModifier = me.j_2.u0(composer, modifierCompanion);
+               DocumentViewerKt.SaveConfirmDialog(selectedStyle, styleLabels, null, (kotlin.jvm.functions.Function1) objectx3, composer, 3072, 4);
+               androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = y.k_2.a;
+               androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = i2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifierCompanion);
                v2.g_2 rowFactory = v2.h_2.b;
-               composer.j0();
-               if (composer.S) {
-                  composer.m(rowFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(rowFactory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                v2.f_2 setMeasurePolicy = v2.h_2.f;
                f1.t_2.R(composer, rowMeasurePolicy, setMeasurePolicy);
@@ -351,47 +351,47 @@ public final class SettingsLambda implements zd.e_2 {
                f1.t_2.N(composer, setUpdate);
                v2.f_2 setModifier = v2.h_2.d;
                f1.t_2.R(composer, rowModifier, setModifier);
-               h1_2 headersState = this.stateD;
+               MutableState headersState = this.stateD;
                boolean headers = (Boolean) headersState.getValue();
-               Object objectx4 = composer.T();
+               Object objectx4 = composer.rememberedValue();
                if (objectx4 == empty) {
                   objectx4 = new SettingsUpdater(26, headersState);
-                  composer.q0(objectx4);
+                  composer.updateRememberedValue(objectx4);
                }
-               e1_2.a(headers, (zd.c_2) objectx4, x2.L(modifierCompanion, "xlsx-table-headers"), false, null, composer, 432, 56);
+               e1_2.a(headers, (kotlin.jvm.functions.Function1) objectx4, x2.L(modifierCompanion, "xlsx-table-headers"), false, null, composer, 432, 56);
                pb_2.b(b4.d_2.k0(R.string.xlsx_depth_headers, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, null, composer, 0, 0, 0x3FFFE);
-               composer.r(true);
-               j2_2 totalsMeasurePolicy = i2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
-               int totalsKeyHash = Long.hashCode(composer.T);
-               u1_2 totalsLocalMap = composer.n();
-               v1.r_2 totalsModifier = me.j_2.u0(composer, modifierCompanion);
-               composer.j0();
-               if (composer.S) {
-                  composer.m(rowFactory);
+               composer.endNode();
+               androidx.compose.ui.layout.MeasurePolicy totalsMeasurePolicy = i2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
+               int totalsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap totalsLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier totalsModifier = me.j_2.u0(composer, modifierCompanion);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(rowFactory);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                f1.t_2.R(composer, totalsMeasurePolicy, setMeasurePolicy);
                f1.t_2.R(composer, totalsLocalMap, setLocalMap);
                ValueHelpers.setupBoth(totalsKeyHash, composer, setKeyHash, composer, setUpdate);
                f1.t_2.R(composer, totalsModifier, setModifier);
-               h1_2 totalsState = this.stateE;
+               MutableState totalsState = this.stateE;
                boolean totals = (Boolean) totalsState.getValue();
-               Object objectx5 = composer.T();
+               Object objectx5 = composer.rememberedValue();
                if (objectx5 == empty) {
                   objectx5 = new SettingsUpdater(27, totalsState);
-                  composer.q0(objectx5);
+                  composer.updateRememberedValue(objectx5);
                }
-               e1_2.a(totals, (zd.c_2) objectx5, x2.L(modifierCompanion, "xlsx-table-totals"), false, null, composer, 432, 56);
+               e1_2.a(totals, (kotlin.jvm.functions.Function1) objectx5, x2.L(modifierCompanion, "xlsx-table-totals"), false, null, composer, 432, 56);
                pb_2.b(b4.d_2.k0(R.string.xlsx_depth_totals, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
                      0, false, 0, 0, null, null, composer, 0, 0, 0x3FFFE);
-               composer.r(true);
+               composer.endNode();
                // Help text and per-column selectors appear only while the totals state is true.
                // Both branches call f0 with their own key and close with r(false), which keeps the
                // group calls balanced.
                if ((Boolean) totalsState.getValue()) {
-                  composer.f0(0x25009C78);
+                  composer.startReplaceGroup(0x25009C78);
                   pb_2.b(b4.d_2.k0(R.string.xlsx_depth_totals_help, composer), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3FFFE);
                   int index = 0;
@@ -402,7 +402,7 @@ public final class SettingsLambda implements zd.e_2 {
                         throw null;
                      }
                      kd.g_2 column = (kd.g_2) item;
-                     h1_2 selectionState = this.stateF;
+                     MutableState selectionState = this.stateF;
                      // A user choice wins over the table's own totals row, which wins over the default.
                      SummaryFunction summary = (SummaryFunction) ((Map) selectionState.getValue()).get(index);
                      if (summary == null) {
@@ -414,16 +414,16 @@ public final class SettingsLambda implements zd.e_2 {
                            summary = (SummaryFunction) defaultSummaries.get(index);
                         }
                      }
-                     j2_2 cellMeasurePolicy = i2_2.a(y.k_2.a, verticalAlignment, composer, 0);
-                     int cellKeyHash = Long.hashCode(composer.T);
-                     u1_2 cellLocalMap = composer.n();
-                     v1.r_2 cellModifier = me.j_2.u0(composer, modifierCompanion);
+                     androidx.compose.ui.layout.MeasurePolicy cellMeasurePolicy = i2_2.a(y.k_2.a, verticalAlignment, composer, 0);
+                     int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                     androidx.compose.ui.Modifier cellModifier = me.j_2.u0(composer, modifierCompanion);
                      v2.g_2 cellFactory = v2.h_2.b;
-                     composer.j0();
-                     if (composer.S) {
-                        composer.m(cellFactory);
+                     composer.startReusableNode();
+                     if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                      } else {
-                        composer.t0();
+                        composer.useNode();
                      }
                      f1.t_2.R(composer, cellMeasurePolicy, v2.h_2.f);
                      f1.t_2.R(composer, cellLocalMap, v2.h_2.e);
@@ -444,27 +444,27 @@ public final class SettingsLambda implements zd.e_2 {
                      }
                      // The tag carries the column index so each selector is distinct; the third
                      // column gets xlsx-table-summary-2.
-                     v1.r_2 summaryModifier = x2.L(modifierCompanion, "xlsx-table-summary-" + index);
+                     androidx.compose.ui.Modifier summaryModifier = x2.L(modifierCompanion, "xlsx-table-summary-" + index);
                      // index and summaryLabels are keys because LabelIndexSetter captures both. It
                      // is also given stateF, the map the lookup above reads first.
-                     boolean invalidatex = composer.f(index) | composer.j(summaryLabels);
-                     Object objectx6 = composer.T();
+                     boolean invalidatex = composer.changed(index) | composer.changedInstance(summaryLabels);
+                     Object objectx6 = composer.rememberedValue();
                      if (invalidatex || objectx6 == empty) {
                         objectx6 = new LabelIndexSetter(index, summaryLabels, selectionState, 0);
-                        composer.q0(objectx6);
+                        composer.updateRememberedValue(objectx6);
                      }
-                     DocumentViewerKt.SaveConfirmDialog(summaryLabel, summaryLabels, summaryModifier, (zd.c_2) objectx6, composer, 0, 0);
-                     composer.r(true);
+                     DocumentViewerKt.SaveConfirmDialog(summaryLabel, summaryLabels, summaryModifier, (kotlin.jvm.functions.Function1) objectx6, composer, 0, 0);
+                     composer.endNode();
                      index = nextIndex;
                   }
-                  composer.r(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(0x250B2005);
-                  composer.r(false);
+                  composer.startReplaceGroup(0x250B2005);
+                  composer.endReplaceGroup();
                }
-               composer.r(true);
+               composer.endNode();
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }

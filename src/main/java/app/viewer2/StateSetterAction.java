@@ -2,14 +2,14 @@ package app.viewer2;
 
 import app.functions.NoArgFunction;
 import app.savedpassword.SavedPasswordLabel;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSetterAction implements NoArgFunction {
     public final int index;
     public final SavedPasswordLabel value;
-    public final h1_2 state;
+    public final MutableState state;
 
-    public StateSetterAction(SavedPasswordLabel value, h1_2 state, int index) {
+    public StateSetterAction(SavedPasswordLabel value, MutableState state, int index) {
         this.index = index;
         this.value = value;
         this.state = state;

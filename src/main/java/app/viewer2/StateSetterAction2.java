@@ -9,7 +9,7 @@ import app.viewer4.ActionUtils;
 
 import database.FileLocation;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.CancellationException;
 
@@ -18,24 +18,24 @@ import java.util.concurrent.CancellationException;
  * matches case 24. action may be null only in cases 4 and 14; every other case calls it without a
  * check.
  */
-public final class StateSetterAction2 implements zd.a_2 {
+public final class StateSetterAction2 implements kotlin.jvm.functions.Function0 {
     // Selects which state update and callback combination runs in a()
     public final int mode;
-    public final zd.a_2 action;
-    public final h1_2 state;
+    public final kotlin.jvm.functions.Function0 action;
+    public final MutableState state;
 
-    public StateSetterAction2(zd.a_2 action, h1_2 state, int mode) {
+    public StateSetterAction2(kotlin.jvm.functions.Function0 action, MutableState state, int mode) {
         this.mode = mode;
         this.action = action;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 if (!SavedPasswordsKt.isTrue(state)) {
-                    action.a();
+                    action.invoke();
                 }
 
                 return kd.o_2.a;
@@ -43,7 +43,7 @@ public final class StateSetterAction2 implements zd.a_2 {
             // action runs first and the draft is replaced afterwards, so if action reads state it
             // still sees the previous draft.
             case 1: {
-                action.a();
+                action.invoke();
                 ModelToolDraft value = new ModelToolDraft();
                 state.setValue(value);
                 return kd.o_2.a;
@@ -52,19 +52,19 @@ public final class StateSetterAction2 implements zd.a_2 {
             // 9, 11 and 15 to 19 keep the same order.
             case 2: {
                 state.setValue(false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 3: {
                 state.setValue(null);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 4: {
                 state.setValue(true);
 
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
 
                 return kd.o_2.a;
@@ -77,36 +77,36 @@ public final class StateSetterAction2 implements zd.a_2 {
                     return kd.o_2.a;
                 } else {
                     state.setValue(true);
-                    action.a();
+                    action.invoke();
                     return kd.o_2.a;
                 }
             }
             case 6: {
                 if (!PreviewUtils.isEnabled(state)) {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
             case 7: {
                 if (!PreviewUtils.isEnabled(state)) {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
             case 8: {
                 state.setValue(false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 9: {
                 state.setValue(false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             // Stores action only when the slot is empty, so the first registered function is kept
             // and later ones are ignored.
             case 10: {
-                zd.a_2 currentFunction = (zd.a_2) state.getValue();
+                kotlin.jvm.functions.Function0 currentFunction = (kotlin.jvm.functions.Function0) state.getValue();
                 if (currentFunction == null) {
                     state.setValue(action);
                 }
@@ -114,16 +114,16 @@ public final class StateSetterAction2 implements zd.a_2 {
             }
             case 11: {
                 state.setValue(false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             // The stored getter must be non-null and must return a Boolean. A false result throws,
             // but only after action has already run.
             case 12: {
-                action.a();
+                action.invoke();
 
-                zd.a_2 sourceGetter = (zd.a_2) state.getValue();
-                boolean sourceChanged = (Boolean) sourceGetter.a();
+                kotlin.jvm.functions.Function0 sourceGetter = (kotlin.jvm.functions.Function0) state.getValue();
+                boolean sourceChanged = (Boolean) sourceGetter.invoke();
 
                 if (!sourceChanged) {
                     throw new IllegalStateException("Conversion source changed");
@@ -133,7 +133,7 @@ public final class StateSetterAction2 implements zd.a_2 {
             }
             case 13: {
                 if (!ViewerComposablesKt.readFlag2(state)) {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
@@ -141,58 +141,58 @@ public final class StateSetterAction2 implements zd.a_2 {
                 FileTree.setFlag(state, false);
 
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
 
                 return kd.o_2.a;
             }
             case 15: {
                 state.setValue(false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 16: {
                 state.setValue(false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 17: {
                 FileTree.setFlag(state, false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 18: {
                 FileTree.setFlag(state, false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 19: {
                 FileTree.setFlag(state, false);
-                action.a();
+                action.invoke();
                 return kd.o_2.a;
             }
             case 20: {
                 if (!ViewerComposablesKt.readFlag3(state)) {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
             case 21: {
                 if (!ViewerComposablesKt.readFlag(state)) {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
             // Both checks must return true. The second is not evaluated when the first fails, and
             // either failure ends with CancellationException.
             case 22: {
-                Object result = action.a();
+                Object result = action.invoke();
                 if (!(Boolean) result) {
                     throw new CancellationException();
                 }
 
-                zd.a_2 nativeCheck = (zd.a_2) state.getValue();
-                if (!(Boolean) nativeCheck.a()) {
+                kotlin.jvm.functions.Function0 nativeCheck = (kotlin.jvm.functions.Function0) state.getValue();
+                if (!(Boolean) nativeCheck.invoke()) {
                     throw new CancellationException();
                 }
 
@@ -200,7 +200,7 @@ public final class StateSetterAction2 implements zd.a_2 {
             }
             case 23: {
                 if (!ActionUtils.isSwitchOn(state)) {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
@@ -211,7 +211,7 @@ public final class StateSetterAction2 implements zd.a_2 {
                 if (current != null) {
                     state.setValue(null);
                 } else {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }
@@ -220,7 +220,7 @@ public final class StateSetterAction2 implements zd.a_2 {
                 if (current != null) {
                     state.setValue(null);
                 } else {
-                    action.a();
+                    action.invoke();
                 }
                 return kd.o_2.a;
             }

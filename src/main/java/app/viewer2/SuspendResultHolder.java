@@ -3,16 +3,16 @@ package app.viewer2;
 /**
  * Keeps result and label of an openStoreAsync call across a resume.
  */
-public final class SuspendResultHolder extends be.c_2 {
+public final class SuspendResultHolder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 public Object result;
 public int label;
 
-public SuspendResultHolder(zd.c_2 continuation) {
+public SuspendResultHolder(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
 @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
             this.result = $result;
             // Sign bit marks this continuation as resumed.
             this.label |= Integer.MIN_VALUE;

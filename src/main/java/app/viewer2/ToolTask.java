@@ -48,8 +48,8 @@ import xlsx.Ready2;
 
 import app.opener.StringHelper;
 
-import app.compose.runtime.State;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.GestureCallbacks;
 import app.ui3.SessionStartTask;
@@ -68,11 +68,11 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.coroutines.BuildersKt;
 import app.coroutines.JobKey;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.browse.FolderAccessViewModel;
 import app.browse.LambdaAction;
@@ -201,11 +201,11 @@ import app.functions.TwoArgFunction;
 import app.functions.CancelCheck;
 import app.functions.OneArgFunction;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import app.kotlin.Pair2;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Result;
 import app.kotlin.Unit;
 
@@ -215,7 +215,7 @@ import app.strings.StringConcat;
 
 import app.nodes.NodeCoordinates;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.text.Regex;
 import app.text.StringUtils;
@@ -868,7 +868,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1: {
                 ToolTask p = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 p.invokeSuspend(unit);
                 return unit;
             }
@@ -878,7 +878,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4: {
                 ToolTask p2 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 p2.invokeSuspend(unit2);
                 return unit2;
             }
@@ -886,7 +886,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6: {
                 ToolTask p3 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 p3.invokeSuspend(unit3);
                 return unit3;
             }
@@ -906,7 +906,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14: {
                 ToolTask p4 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 p4.invokeSuspend(unit4);
                 return unit4;
             }
@@ -918,7 +918,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18: {
                 ToolTask p5 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit5 = Unit.INSTANCE;
+                kotlin.Unit unit5 = Unit.INSTANCE;
                 p5.invokeSuspend(unit5);
                 return unit5;
             }
@@ -934,7 +934,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24: {
                 ToolTask p6 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit6 = Unit.INSTANCE;
+                kotlin.Unit unit6 = Unit.INSTANCE;
                 p6.invokeSuspend(unit6);
                 return unit6;
             }
@@ -942,7 +942,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26: {
                 ToolTask p7 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit7 = Unit.INSTANCE;
+                kotlin.Unit unit7 = Unit.INSTANCE;
                 p7.invokeSuspend(unit7);
                 return unit7;
             }
@@ -950,7 +950,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                 return ((ToolTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28: {
                 ToolTask p8 = (ToolTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit8 = Unit.INSTANCE;
+                kotlin.Unit unit8 = Unit.INSTANCE;
                 p8.invokeSuspend(unit8);
                 return unit8;
             }
@@ -991,7 +991,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
             case 5:
                 return new ToolTask(5, (FolderAccessViewModel) this.firstArg, (BrowseLocation) this.thirdArg, (DocumentEntry) this.fourthArg, (String) this.secondArg, continuation, false);
             case 6:
-                return new ToolTask((Activity) this.firstArg, (HomeViewModel) this.secondArg, (androidx.lifecycle.z_2) this.fourthArg, (MutableState) this.thirdArg, continuation, 6);
+                return new ToolTask((Activity) this.firstArg, (HomeViewModel) this.secondArg, (androidx.lifecycle.LifecycleOwner) this.fourthArg, (MutableState) this.thirdArg, continuation, 6);
             case 7: {
                 ToolTask p4 = new ToolTask((ObjectRef) this.secondArg, (ObjectRef) this.thirdArg, (ExportJob) this.fourthArg, continuation, 7);
                 p4.firstArg = obj;
@@ -1066,7 +1066,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
             int i = this.label;
             List emptyList = EmptyList.INSTANCE;
             CoroutineContext coroutineContext = this.context;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             CleanInspection cleanInspection = null;
             Object obj2 = null;
             long maxMemoryFloor = 0L;
@@ -1184,7 +1184,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                     Activity activity = (Activity) this.firstArg;
                     if (activity != null) {
                         HomeViewModel homeViewModel = (HomeViewModel) this.secondArg;
-                        androidx.lifecycle.z_2 viewLifecycleOwner = (androidx.lifecycle.z_2) obj6;
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = (androidx.lifecycle.LifecycleOwner) obj6;
                         MutableState adExitPending = (MutableState) this.thirdArg;
                         LambdaAction lambdaAction = new LambdaAction(viewLifecycleOwner, adExitPending, 9);
                         // The review prompt runs in the view model's scope, so it outlives this
@@ -1209,7 +1209,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                         }
                     }
                     File file2 = (File) ((ObjectRef) this.thirdArg).element;
-                    Unit result = unit;
+                    kotlin.Unit result = unit;
                     if (file2 != null) {
                         ConcurrentHashMap.KeySetView keySetView = ExportRegistry.ACTIVE;
                         ExportRegistry.discard(file2);
@@ -1573,7 +1573,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                     long officeLimit = ResultUtils.coerceIn(Runtime.getRuntime().maxMemory() / 8L, 8388608L, 67108864L);
                     Intrinsics.checkNotNullParameter(fileId, "displayName");
                     FileKind2 pdf = FileKind2.Pdf;
-                    EmptyList empty = EmptyList.INSTANCE;
+                    java.util.List empty = EmptyList.INSTANCE;
                     CleanCopyReport report;
                     if (kind == pdf) {
                         // A PDF is never read beyond 64 MiB, even when pdfLimit allows up to 200

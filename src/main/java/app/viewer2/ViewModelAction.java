@@ -47,7 +47,7 @@ import docx.RevisionLocation;
 import docx.RevisionUtil;
 import docx.RunStyle;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.viewer4.PptxSlideCard;
 
@@ -177,13 +177,13 @@ public final class ViewModelAction implements NoArgFunction {
                     ((OneArgFunction) this.source).invoke(((SearchHit) this.value).entry);
                     return kd.o_2.a;
                 case 7:
-                    ((h1_2) this.value).setValue((ItemKind) this.source);
+                    ((MutableState) this.value).setValue((ItemKind) this.source);
                     return kd.o_2.a;
                 case 8:
                     ((OneArgFunction) this.source).invoke(Uri.parse(((LibraryFile) this.value).uri));
                     return kd.o_2.a;
                 case 9:
-                    h1_2 mutableState = (h1_2) this.value;
+                    MutableState mutableState = (MutableState) this.value;
                     String str3 = ((LibraryFile) this.source).uri;
                     // Removes the uri when present. Otherwise it appends the uri, drops duplicates
                     // and keeps at most the first 100 entries.
@@ -252,7 +252,7 @@ public final class ViewModelAction implements NoArgFunction {
                     }
                     return kd.o_2.a;
                 case 12:
-                    ((h1_2) this.value).setValue((RunStyle) this.source);
+                    ((MutableState) this.value).setValue((RunStyle) this.source);
                     return kd.o_2.a;
                 case 13:
                     Number parsed = ie.t_2.U0(((RunStyle) this.source).text);
@@ -267,7 +267,7 @@ public final class ViewModelAction implements NoArgFunction {
                     }
                     return kd.o_2.a;
                 case 14:
-                    ((h1_2) this.value).setValue(((MailFolder) this.source).nodeId);
+                    ((MutableState) this.value).setValue(((MailFolder) this.source).nodeId);
                     return kd.o_2.a;
                 case 15:
                     ((OneArgFunction) this.source).invoke(((ListEntry) this.value).value);
@@ -280,7 +280,7 @@ public final class ViewModelAction implements NoArgFunction {
                     }
                     return kd.o_2.a;
                 default:
-                    h1_2 mutableState2 = (h1_2) this.value;
+                    MutableState mutableState2 = (MutableState) this.value;
                     String str5 = ((PptxSlideCard) this.source).slidePart;
                     // Same toggle as index 9, but without removing duplicates or capping the size.
                     mutableState2.setValue(((List) mutableState2.getValue()).contains(str5) ? ListUtils.minus((List) mutableState2.getValue(), str5) : ListUtils.plus((List) mutableState2.getValue(), str5));

@@ -11,20 +11,20 @@ import app.viewer.ViewerAction;
 import app.viewer.ViewerDialog;
 import app.viewer.ViewerUiState;
 
-import app.ui.oc_2;
-import app.ui.pc_2;
-import app.ui.ub_2;
+import b1.oc_2;
+import b1.pc_2;
+import b1.ub_2;
 
 import c2.v_2;
 
 import com.cynevex.universalfileopener.R;
 
 import f1.d1_2;
-import f1.i0_2;
+import androidx.compose.runtime.Composer;
 import f1.l_2;
 import f1.q1_2;
 import f1.w0_2;
-import f1.w2_2;
+import androidx.compose.runtime.State;
 
 import g3.o0_2;
 import g3.p0_2;
@@ -52,7 +52,7 @@ import app.browse.p2_2;
 import t2.n1_2;
 import t2.z0_2;
 
-import ud.m_2;
+import kotlin.Triple;
 
 import v0.i1_2;
 import v0.r0_2;
@@ -65,9 +65,9 @@ import vd.w_2;
 import w2.r1_2;
 
 import y.a2_2;
-import y.b0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.c0_2;
-import y.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import y.n2_2;
 import y.q2_2;
 
@@ -77,7 +77,7 @@ import app.viewer3.x_2;
  * One class serves several three-argument bodies. The variant picks the body, and captured must
  * have the type that body casts it to, or a ClassCastException is thrown.
  */
-public final class ViewerComposables implements ke.f_2 {
+public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object captured;
 
@@ -87,12 +87,12 @@ public final class ViewerComposables implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int kind = variant;
-        w0_2 emptyMarker = l_2.a;
-        o_2 baseModifier = o_2.g;
+        Object emptyMarker = l_2.a;
+        androidx.compose.ui.Modifier.Companion baseModifier = o_2.g;
         int defaultChanged = 2;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         boolean handled = true;
         boolean noChange = false;
         Object target = captured;
@@ -101,17 +101,17 @@ public final class ViewerComposables implements ke.f_2 {
                 {
                     AbstractCollection collection = (LinkedHashSet) target;
                     n2_2 rowScope = (n2_2) first;
-                    i0_2 composer = (i0_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // When the changed flags show bits 0x11 equal to 16, the body is skipped
                     // through Z() and nothing is emitted.
-                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : noChange)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : noChange, changed & 1)) {
                         // The count is the set size at the time of composition; a later change to
                         // the set shows only after recomposition.
                         ub_2.b(ne.b_2.e0(R.string.password_try_count, new Object[]{collection.size()}, composer), null, 0L,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -233,16 +233,16 @@ public final class ViewerComposables implements ke.f_2 {
                 {
                     ToolAction action = (ToolAction) target;
                     n2_2 rowScope = (n2_2) first;
-                    i0_2 composer = (i0_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // A 20-unit icon with an 8-unit gap before the label.
                         jb.b_2.a(action.icon, null, q2_2.o(baseModifier, 20), 0L, composer, 432, 8);
                         a2_2.i(composer, q2_2.s(baseModifier, 8));
                         ub_2.b(c3_2.c(action.label, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -254,105 +254,105 @@ public final class ViewerComposables implements ke.f_2 {
                     Boolean synthetic = (Boolean) third;
                     // A null weight is replaced by r_2.h before the lookup, so null and r_2.h
                     // share one cache entry. Italic and synthetic go into the key unchanged.
-                    return (FontVariant) cache.get(new m_2(weight == null ? r_2.h : weight, italic, synthetic));
+                    return (FontVariant) cache.get(new kotlin.Triple(weight == null ? r_2.h : weight, italic, synthetic));
                 }
             case 6:
                 {
                     r0_2 handleState = (r0_2) target;
-                    v1.r_2 modifier = (v1.r_2) first;
-                    i0_2 composer = (i0_2) second;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                    Composer composer = (Composer) second;
                     // Every f0 here is paired with r(false) before returning; an unmatched pair
                     // would unbalance the composer's groups.
-                    composer.f0(-1914520728);
-                    s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
-                    Object remembered = composer.T();
+                    composer.startReplaceGroup(-1914520728);
+                    s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
+                    Object remembered = composer.rememberedValue();
                     // On the first composition the slot holds emptyMarker, so the size state is
                     // created once and then reused.
                     if (remembered == emptyMarker) {
                         remembered = f1.r_2.F(new s3.l_2(0L));
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     d1_2 sizeState = (d1_2) remembered;
-                    boolean handleChanged = composer.j(handleState);
-                    Object rememberedPosition = composer.T();
+                    boolean handleChanged = composer.changedInstance(handleState);
+                    Object rememberedPosition = composer.rememberedValue();
                     // The position callback is rebuilt only when handleState changes, and the size
                     // callback only when density changes.
                     if (handleChanged || rememberedPosition == emptyMarker) {
                         rememberedPosition = new p2_2(19, handleState, sizeState);
-                        composer.q0(rememberedPosition);
+                        composer.updateRememberedValue(rememberedPosition);
                     }
-                    ke.a_2 position = (ke.a_2) rememberedPosition;
-                    boolean densityChanged = composer.h(density);
-                    Object rememberedSizeUpdate = composer.T();
+                    kotlin.jvm.functions.Function0 position = (kotlin.jvm.functions.Function0) rememberedPosition;
+                    boolean densityChanged = composer.changed(density);
+                    Object rememberedSizeUpdate = composer.rememberedValue();
                     if (densityChanged || rememberedSizeUpdate == emptyMarker) {
                         rememberedSizeUpdate = new u0_2(density, sizeState, 0);
-                        composer.q0(rememberedSizeUpdate);
+                        composer.updateRememberedValue(rememberedSizeUpdate);
                     }
-                    ke.c_2 onSize = (ke.c_2) rememberedSizeUpdate;
+                    kotlin.jvm.functions.Function1 onSize = (kotlin.jvm.functions.Function1) rememberedSizeUpdate;
                     o.m_2 spec = v0.o0_2.a;
-                    v1.r_2 positioned = s_2.g(modifier, new pb.p2_2(5, position, onSize));
-                    composer.r(false);
+                    androidx.compose.ui.Modifier positioned = s_2.g(modifier, new pb.p2_2(5, position, onSize));
+                    composer.endReplaceGroup();
                     return positioned;
                 }
             case 7:
                 {
                     i1_2 handleState = (i1_2) target;
-                    v1.r_2 modifier = (v1.r_2) first;
-                    i0_2 composer = (i0_2) second;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                    Composer composer = (Composer) second;
                     // Same as case 6, differing only in the tags passed to p2_2 (20) and u0_2 (2).
-                    composer.f0(1980580247);
-                    s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
-                    Object remembered = composer.T();
+                    composer.startReplaceGroup(1980580247);
+                    s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
+                    Object remembered = composer.rememberedValue();
                     if (remembered == emptyMarker) {
                         remembered = f1.r_2.F(new s3.l_2(0L));
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     d1_2 sizeState = (d1_2) remembered;
-                    boolean handleChanged = composer.j(handleState);
-                    Object rememberedPosition = composer.T();
+                    boolean handleChanged = composer.changedInstance(handleState);
+                    Object rememberedPosition = composer.rememberedValue();
                     if (handleChanged || rememberedPosition == emptyMarker) {
                         rememberedPosition = new p2_2(20, handleState, sizeState);
-                        composer.q0(rememberedPosition);
+                        composer.updateRememberedValue(rememberedPosition);
                     }
-                    ke.a_2 position = (ke.a_2) rememberedPosition;
-                    boolean densityChanged = composer.h(density);
-                    Object rememberedSizeUpdate = composer.T();
+                    kotlin.jvm.functions.Function0 position = (kotlin.jvm.functions.Function0) rememberedPosition;
+                    boolean densityChanged = composer.changed(density);
+                    Object rememberedSizeUpdate = composer.rememberedValue();
                     if (densityChanged || rememberedSizeUpdate == emptyMarker) {
                         rememberedSizeUpdate = new u0_2(density, sizeState, 2);
-                        composer.q0(rememberedSizeUpdate);
+                        composer.updateRememberedValue(rememberedSizeUpdate);
                     }
-                    ke.c_2 onSize = (ke.c_2) rememberedSizeUpdate;
+                    kotlin.jvm.functions.Function1 onSize = (kotlin.jvm.functions.Function1) rememberedSizeUpdate;
                     o.m_2 spec = v0.o0_2.a;
-                    v1.r_2 positioned = s_2.g(modifier, new pb.p2_2(5, position, onSize));
-                    composer.r(false);
+                    androidx.compose.ui.Modifier positioned = s_2.g(modifier, new pb.p2_2(5, position, onSize));
+                    composer.endReplaceGroup();
                     return positioned;
                 }
             case 8:
                 {
-                    w2_2 message = (w2_2) target;
-                    c2_2 padding = (c2_2) first;
-                    i0_2 composer = (i0_2) second;
+                    State message = (State) target;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) first;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // When bit 6 is unset, the caller's flags do not say whether padding changed,
                     // so the composer is asked: 4 means changed, 2 means unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-                        v1.r_2 column = q.o_2.v(a2_2.y(a2_2.v(q2_2.c, padding), 20, 0.0F, 2), q.o_2.r(composer), false, 14);
-                        b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        q1_2 locals = composer.n();
-                        v1.r_2 materialized = s_2.B(composer, column);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        androidx.compose.ui.Modifier column = q.o_2.v(a2_2.y(a2_2.v(q2_2.c, padding), 20, 0.0F, 2), q.o_2.r(composer), false, 14);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = s_2.B(composer, column);
                         v2.g_2 factory = v2.h_2.b;
                         // A node is created through the factory only while S is true; otherwise
                         // the existing node is reused. The properties are set on it either way,
                         // and r(true) closes it.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.r_2.R(composer, locals, v2.h_2.e);
@@ -366,18 +366,18 @@ public final class ViewerComposables implements ke.f_2 {
                         if (text == null) {
                             text = n2.a_2.k(composer, -1094432811, R.string.viewer_loading, composer, false);
                         } else {
-                            composer.f0(-1094433152);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1094433152);
+                            composer.endReplaceGroup();
                         }
-                        p0_2 style = p0_2.a(((oc_2) composer.l(pc_2.a)).l, 0L, 0L, null, null, r_2.j, null, 0L, null, null, 0L,
+                        androidx.compose.ui.text.TextStyle style = p0_2.a(((oc_2) composer.consume(pc_2.a)).l, 0L, 0L, null, null, r_2.j, null, 0L, null, null, 0L,
                                 null, 0, 0L, null, null, 0, 16777183);
                         // The text colour is the theme colour at alpha 0.78.
-                        ub_2.b(text, null, v_2.c(0.78F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), null, 0L, null, null, 0L,
+                        ub_2.b(text, null, v_2.c(0.78F, ((b1.a2_2) composer.consume(b1.c2_2.a)).o), null, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                         a2_2.i(composer, q2_2.g(baseModifier, 24));
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -385,17 +385,17 @@ public final class ViewerComposables implements ke.f_2 {
                 {
                     CardContent content = (CardContent) target;
                     c0_2 columnScope = (c0_2) first;
-                    i0_2 composer = (i0_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         // Here the fallback flag value is held in defaultChanged (2).
-                        changed |= composer.h(columnScope) ? 4 : defaultChanged;
+                        changed |= composer.changed(columnScope) ? 4 : defaultChanged;
                     }
-                    if (composer.W(changed & 1, (changed & 0x13) == 18 ? false : handled)) {
+                    if (composer.shouldExecute((changed & 0x13) == 18 ? false : handled, changed & 1)) {
                         OrbitCardKt.CardTitle(c3_2.c(oc.n1_2.f, new Object[0], composer), composer, 0);
                         ((DefaultCardContent) content).Content(columnScope, composer, changed & 0xe);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -403,14 +403,14 @@ public final class ViewerComposables implements ke.f_2 {
                 {
                     ViewerDialog dialog = (ViewerDialog) target;
                     n2_2 rowScope = (n2_2) first;
-                    i0_2 composer = (i0_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // dialog must be a ToggleDialog. The label depends on active.
                         x_2.b(c3_2.c(((ToggleDialog) dialog).active ? oc.d1_2.o : oc.d1_2.w, new Object[0], composer), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -418,13 +418,13 @@ public final class ViewerComposables implements ke.f_2 {
                 {
                     ViewerAction action = (ViewerAction) target;
                     n2_2 rowScope = (n2_2) first;
-                    i0_2 composer = (i0_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : noChange)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : noChange, changed & 1)) {
                         ub_2.b(action.label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -432,15 +432,15 @@ public final class ViewerComposables implements ke.f_2 {
                 {
                     ViewerUiState state = (ViewerUiState) target;
                     n2_2 rowScope = (n2_2) first;
-                    i0_2 composer = (i0_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : noChange)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : noChange, changed & 1)) {
                         // The label is the reopen text when canReopen is set and the save-a-copy
                         // text otherwise.
                         x_2.b(ne.b_2.d0(state.canReopen ? R.string.viewer_reopen : R.string.viewer_save_a_copy, composer), null, 0L,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -10,13 +10,13 @@ import app.ui.ThemeColors;
 import com.cynevex.universalfileopener.R;
 
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.compose.text.TextStyle2;
 
@@ -67,7 +67,7 @@ import app.functions.TwoArgFunction;
 import app.viewer.ViewerUtils;
 import app.util2.Buttons;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Unit;
 import app.coroutines.Pair2;
 
@@ -257,7 +257,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                 boolean enabled = false;
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // When the composer declines to run, the whole group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Enabled only when not busy and the input text is non-empty
                     if (!(Boolean) mutableState.getValue() && ((String) mutableState1.getValue()).length() > 0) {
                         enabled = true;
@@ -299,12 +299,12 @@ public final class ViewerContentLambda implements TwoArgFunction {
                 MutableState mutableState5 = (MutableState) this.fifthArg;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Row holding the two action buttons
                     RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignments.top,
                             composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
                     ComposeNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.constructor;
@@ -312,7 +312,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                     // one, then set the measure policy, composition locals and key hash, run
                     // initNode, and only then apply the modifier. end(true) closes the node.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -325,7 +325,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                     boolean changed = composer.changedInstance(openFileViewModel) | composer.changed(callback)
                             | composer.changedInstance(mediaTask);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = ComposerEmpty.EMPTY;
                     // The first action is rebuilt only when the view model, callback or media task
                     // changes.
                     if (changed || rememberedValue == emptyMarker) {
@@ -352,7 +352,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                             ItemFilters.tweenSpec, composer, 805306368, 510);
                     // Closes the row node opened above. Both buttons must be emitted before this
                     // call so they become its children.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -371,7 +371,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                 State showImageTools = (MutableState) this.fifthArg;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // Full width, with height capped at 360 and vertical scrolling once the
                     // content exceeds that cap.
@@ -380,13 +380,13 @@ public final class ViewerContentLambda implements TwoArgFunction {
                             Brushes.rememberScrollState(composer), 14);
                     ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4),
                             Alignments.start, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier = ComposedModifierKt.materialize(composer, scrollModifier);
                     ComposeNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -406,7 +406,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                     boolean changed = composer.changedInstance(list) | composer.changed(zoomFunction)
                             | composer.changedInstance(intent);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = ComposerEmpty.EMPTY;
                     if (changed || rememberedValue == emptyMarker) {
                         // The list's item action is rebuilt when the list, the function or the
                         // intent changes.
@@ -430,10 +430,10 @@ public final class ViewerContentLambda implements TwoArgFunction {
                         }
                         Buttons.button((NoArgFunction) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F), false,
                                 null, null, null, ItemFilters.firstActionLabel, composer, 805306416, 508);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1608297736);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     if ((Boolean) showSecondAction.getValue()) {
                         composer.startReplaceGroup(-1608236046);
@@ -448,10 +448,10 @@ public final class ViewerContentLambda implements TwoArgFunction {
                         }
                         Buttons.button((NoArgFunction) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F), false,
                                 null, null, null, ItemFilters.secondActionLabel, composer, 805306416, 508);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1607676744);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     if ((Boolean) showImageTools.getValue()) {
                         composer.startReplaceGroup(-1607604328);
@@ -484,14 +484,14 @@ public final class ViewerContentLambda implements TwoArgFunction {
                                             new TextContentLambda(label, 1), composer),
                                     composer, 805306416, 508);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1606712520);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node. The text, the list and every optional button above
                     // become its children in emission order.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -533,7 +533,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
             case 4: {
                 Composer composer3 = (Composer) p1;
                 int intValue3 = (Integer) p2;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The button is enabled only while secondState holds false.
                     boolean z = !(Boolean) ((MutableState) this.secondState).getValue();
                     // The key set covers the states, the scope, the runner and the lock that are

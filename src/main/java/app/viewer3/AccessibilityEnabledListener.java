@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.view.accessibility.AccessibilityManager;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class AccessibilityEnabledListener implements AccessibilityManager.AccessibilityStateChangeListener {
     public final AccessibilityManager manager;

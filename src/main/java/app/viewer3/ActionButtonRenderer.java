@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.AlertDialog2;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
@@ -10,10 +10,10 @@ import app.functions.ThreeArgFunction;
 import graphics.Color2;
 import lang.Unit;
 import layout.BoxKt;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Padding;
 import layout.SizeKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import widgets.ColorSpec;
 import widgets.Dimens;
 
@@ -34,7 +34,7 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
     }
 
     /**
-     * Called with three untyped arguments: a ButtonScope (a ColorSpec for variant 21), a Composer
+     * Called with three untyped arguments: a androidx.compose.foundation.layout.RowScope (a ColorSpec for variant 21), a Composer
      * and a Number holding change flags. A wrong type fails with ClassCastException at the casts,
      * and a null third argument throws NullPointerException at intValue(). Every path, including
      * the skipped one, returns Unit.INSTANCE.
@@ -46,7 +46,7 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
         // checking which callers use which number.
         switch (this.variant) {
             case 0: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 // The string only names the receiver in the failure message. It differs by button
@@ -56,7 +56,7 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 // The second argument is false only when the 16 bit is set and the 1 bit is clear.
                 // For example, $dirty 16 gives false, while 0, 1 and 17 give true. The label is
                 // drawn only in the else branch, and the skip path draws nothing.
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     // Across the button cases only the label resource varies. Every other argument
@@ -66,11 +66,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_save_a_copy, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -78,11 +78,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_save_recovered_copy, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -90,11 +90,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_continue, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -102,11 +102,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_discard, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -114,11 +114,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_done, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -126,11 +126,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_dismiss, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -138,11 +138,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_dismiss, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -150,11 +150,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.image_output_continue, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -162,11 +162,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_cancel, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -174,11 +174,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_close, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -186,11 +186,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_cancel, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -198,11 +198,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_cancel, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -210,11 +210,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.epub_print_current_chapter, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -222,11 +222,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_cancel, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -236,11 +236,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
             // Identical to the TextButton cases except for the receiver name in the null-check
             // message.
             case 15: {
-                ButtonScope button = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope button = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(button, "$this$Button");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.action_open_with_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -250,11 +250,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
             // The OutlinedButton cases differ from the others only in the receiver name passed to
             // the null check.
             case 16: {
-                ButtonScope OutlinedButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_retry, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -262,11 +262,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_back, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -274,11 +274,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_retry, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -286,11 +286,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ButtonScope OutlinedButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_discard_pending_save_open_current, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -298,18 +298,18 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.viewer_back, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            // This is the only variant that takes a ColorSpec rather than a ButtonScope, computes
+            // This is the only variant that takes a ColorSpec rather than a androidx.compose.foundation.layout.RowScope, computes
             // its own dirty flags and draws a box instead of text. Its argument is not
             // null-checked before use.
             case 21: {
@@ -329,7 +329,7 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 // Mask 19 adds the 2 bit to the usual 17, so only the exact pattern 18 yields
                 // false. From the example above, 18 gives false, while 2, and 4 for a changed
                 // spec, give true.
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 19) != 18)) {
+                if (!$composer.shouldExecute(($dirty & 19) != 18, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     // Full-width strip filled with the spec's color
@@ -341,11 +341,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
             // swapped at the fourth and fifth positions and a trailing mask of 262142. The label
             // is the same as in variant 10.
             case 22: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     AlertDialog2.draw(ViewerUtils.getStringRes(R.string.common_close, $composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
@@ -353,11 +353,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_cancel, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -365,11 +365,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ButtonScope OutlinedButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.archive_enter_password, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -377,11 +377,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ButtonScope OutlinedButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.archive_add_other_parts, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -389,11 +389,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_undo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -401,11 +401,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_redo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -413,11 +413,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.archive_add_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
@@ -427,11 +427,11 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
             // Catch-all for every variant not listed above, including 29 and negatives. An
             // unexpected number renders a share button rather than failing.
             default: {
-                ButtonScope TextButton = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (!$composer.shouldExecute(1 & $dirty, ($dirty & 17) != 16)) {
+                if (!$composer.shouldExecute(($dirty & 17) != 16, 1 & $dirty)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Button.draw(ViewerUtils.getStringRes(R.string.common_share, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);

@@ -7,18 +7,18 @@ import app.effects.EffectDisposer;
  * Has two roles, chosen by constructor. Branch 1 is a DisposableEffect body that registers a
  * branch-0 instance. Branch 0 handles one departure request.
  */
-public final class ActionEffect implements zd.c_2 {
+public final class ActionEffect implements kotlin.jvm.functions.Function1 {
 
     public final int branch;
 
     public final CallbackQueue gate;
-    public final zd.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final DocumentSource viewModel;
     public final Object key;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 pendingState;
 
-    public ActionEffect(DocumentSource viewModel, CallbackQueue gate, f1.h1_2 loadingState, f1.h1_2 pendingState, zd.c_2 action, Object key) {
+    public ActionEffect(DocumentSource viewModel, CallbackQueue gate, f1.h1_2 loadingState, f1.h1_2 pendingState, kotlin.jvm.functions.Function1 action, Object key) {
         this.branch = 0;
         this.viewModel = viewModel;
         this.gate = gate;
@@ -28,7 +28,7 @@ public final class ActionEffect implements zd.c_2 {
         this.key = key;
     }
 
-    public ActionEffect(zd.c_2 action, Object key, DocumentSource viewModel, CallbackQueue gate, f1.h1_2 loadingState, f1.h1_2 pendingState) {
+    public ActionEffect(kotlin.jvm.functions.Function1 action, Object key, DocumentSource viewModel, CallbackQueue gate, f1.h1_2 loadingState, f1.h1_2 pendingState) {
         this.branch = 1;
         this.action = action;
         this.key = key;
@@ -42,7 +42,7 @@ public final class ActionEffect implements zd.c_2 {
     public final Object invoke(Object p0) {
         switch (this.branch) {
             case 0:
-                zd.a_2 originalActivity = (zd.a_2) p0;
+                kotlin.jvm.functions.Function0 originalActivity = (kotlin.jvm.functions.Function0) p0;
                 ae.l_2.g(originalActivity, "afterDeparture");
                 DocumentSource vm = this.viewModel;
                 // While departure is blocked, afterDeparture is dropped: it is neither run nor
@@ -57,7 +57,7 @@ public final class ActionEffect implements zd.c_2 {
                         // With no ready state there is nothing to save, so the departure runs at
                         // once.
                         if (ready == null) {
-                            originalActivity.a();
+                            originalActivity.invoke();
                         } else {
                             Boolean valueOf = Boolean.TRUE;
                             // The pending flag is set and the callback queued before runSave
@@ -72,9 +72,9 @@ public final class ActionEffect implements zd.c_2 {
                 }
                 return kd.o_2.a;
             default:
-                f1.d0_2 disposableEffectScope = (f1.d0_2) p0;
+                androidx.compose.runtime.DisposableEffectScope disposableEffectScope = (androidx.compose.runtime.DisposableEffectScope) p0;
                 ae.l_2.g(disposableEffectScope, "$this$DisposableEffect");
-                zd.c_2 onDeparture = this.action;
+                kotlin.jvm.functions.Function1 onDeparture = this.action;
                 Object registrationKey = this.key;
                 DocumentSource viewModel = this.viewModel;
                 // A fresh branch-0 instance carries the same view model, gate, states, action and

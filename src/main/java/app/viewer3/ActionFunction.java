@@ -18,7 +18,7 @@ import app.document3.ViewerIntent;
  * Zero-argument action whose behaviour is picked by kind in invoke. The receiver given at
  * construction must be the type that kind casts to, or invoke throws ClassCastException.
  */
-public final class ActionFunction extends ae.j_2 implements app.functions.Function0 {
+public final class ActionFunction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     /**
@@ -208,7 +208,7 @@ public final class ActionFunction extends ae.j_2 implements app.functions.Functi
                             // The callback is cleared before it is called. A nested invoke of this
                             // kind from inside the callback therefore finds null and cannot fire
                             // it twice.
-                            app.functions.Function1 callback = viewModel.commitCallback;
+                            kotlin.jvm.functions.Function1 callback = viewModel.commitCallback;
                             if (callback != null) {
                                 viewModel.commitCallback = null;
                                 callback.invoke(Boolean.FALSE);
@@ -265,8 +265,8 @@ public final class ActionFunction extends ae.j_2 implements app.functions.Functi
                                     if (!app.util.Intrinsics.areEqual(recovery.fingerprint, info.fingerprint)
                                             && !recovery.restorePending) {
                                         g5.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                                        re.e_2 dispatcher = ke.k0_2.a;
-                                        ke.a0_2.w(scope, re.d_2.j, null, new RecoveryTask(viewModel, recovery, null, 1),
+                                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                                        ke.a0_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RecoveryTask(viewModel, recovery, null, 1),
                                                 2);
                                         // Runs after the task is submitted, so the message does
                                         // not wait for the task.
@@ -343,7 +343,7 @@ public final class ActionFunction extends ae.j_2 implements app.functions.Functi
                     // Each invoke forwards exactly one Unit to requests and returns that same
                     // Unit.
                     ne.r0_2 requests = ((RecordController) this.i).requests;
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     requests.i(unit);
                     return unit;
                 }
@@ -354,7 +354,7 @@ public final class ActionFunction extends ae.j_2 implements app.functions.Functi
                     // expanding or collapsing.
                     boolean expanded = !outline.isExpanded();
                     outline.expanded.setValue(expanded);
-                    ld.v_2 empty = ld.v_2.h;
+                    java.util.List empty = ld.v_2.h;
                     outline.entries.setValue(empty);
                     return Unit.INSTANCE;
                 }

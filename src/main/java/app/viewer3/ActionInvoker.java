@@ -6,19 +6,19 @@ import app.document3.Version;
  * Zero-argument action that passes the stored item to the callback; all kinds behave alike and
  * return the unit value.
  */
-public final class ActionInvoker implements zd.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Version item;
 
-    public ActionInvoker(zd.c_2 callback, Version item, int kind) {
+    public ActionInvoker(kotlin.jvm.functions.Function1 callback, Version item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kindIdx = this.kind;
 
         switch (kindIdx) {

@@ -6,19 +6,19 @@ import android.content.Context;
  * Every field is forwarded to DraftHelpers.openExternal. variant is stored, but a() never reads
  * it, so all variants act the same.
  */
-public final class ActionRunner implements ke.a_2 {
-    public final ke.c_2 action;
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 action;
     public final Context context;
     public final boolean croppedArea;
     public final ViewerExternalOpenFallback fallback;
     public final f1.d1_2 firstError;
     public final Object input;
     public final DeferredCallbacks navigatePrevious;
-    public final ke.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final AppContainer viewModel;
     public final int variant;
 
-    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final AppContainer viewModel, final ke.a_2 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final f1.d1_2 firstError, final ke.c_2 action, final Object input, int variant) {
+    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final AppContainer viewModel, final kotlin.jvm.functions.Function0 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final f1.d1_2 firstError, final kotlin.jvm.functions.Function1 action, final Object input, int variant) {
         this.variant = variant;
         this.fallback = fallback;
         this.context = context;
@@ -32,7 +32,7 @@ public final class ActionRunner implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DraftHelpers.openExternal(this.context, this.viewModel, this.onDone, this.croppedArea, this.navigatePrevious, this.firstError, this.action, this.input, this.fallback);
         return ud.o_2.a;
     }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Zero-argument action whose behaviour is picked by kind. first and second hold the two values
  * that kind works on, and their types differ by kind.
  */
-public final class ActionRunner2 implements zd.a_2 {
+public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,7 +50,7 @@ public final class ActionRunner2 implements zd.a_2 {
      * Used by kind 3 only. The condition goes into second and the context into first, the reverse
      * of the parameter order.
      */
-    public ActionRunner2(zd.a_2 condition, Context context) {
+    public ActionRunner2(kotlin.jvm.functions.Function0 condition, Context context) {
         this.kind = 3;
         this.second = condition;
         this.first = context;
@@ -58,17 +58,17 @@ public final class ActionRunner2 implements zd.a_2 {
 
     // Each kind runs one of the captured actions.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
                     {
                         SuggestionController controller = (SuggestionController) this.first;
-                        zd.a_2 action = (zd.a_2) this.second;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
                         // done is set before the action runs, so the action already sees the
                         // controller as done.
                         controller.setDone(true);
-                        action.a();
+                        action.invoke();
                         return Unit.INSTANCE;
                     }
                 case 1:
@@ -76,7 +76,7 @@ public final class ActionRunner2 implements zd.a_2 {
                         SuggestionController controller = (SuggestionController) this.first;
                         TextSuggestion suggestion = (TextSuggestion) this.second;
                         String text = suggestion.text;
-                        t1.r_2 history = controller.history;
+                        androidx.compose.runtime.snapshots.SnapshotStateList history = controller.history;
                         // Keep at most 64 distinct entries, dropping the oldest.
                         if (!history.contains(text)) {
                             // At 64 entries index 0 is removed first, so the size stays 64. A text
@@ -86,30 +86,30 @@ public final class ActionRunner2 implements zd.a_2 {
                             }
                             history.add(text);
                         }
-                        zd.a_2 onSelected = suggestion.onSelected;
+                        kotlin.jvm.functions.Function0 onSelected = suggestion.onSelected;
                         if (onSelected != null) {
-                            onSelected.a();
+                            onSelected.invoke();
                         }
                         return Unit.INSTANCE;
                     }
                 case 2:
-                    return ((ItemConverter) this.first).convert((ItemSpec) ((zd.a_2) this.second).a());
+                    return ((ItemConverter) this.first).convert((ItemSpec) ((kotlin.jvm.functions.Function0) this.second).invoke());
                 case 3:
                     {
-                        zd.a_2 condition = (zd.a_2) this.second;
+                        kotlin.jvm.functions.Function0 condition = (kotlin.jvm.functions.Function0) this.second;
                         Context context = (Context) this.first;
                         // True only when the condition holds and there is no print block reason.
                         // The reason is looked up only after the condition passes.
-                        return Boolean.valueOf(((Boolean) condition.a()).booleanValue()
+                        return Boolean.valueOf(((Boolean) condition.invoke()).booleanValue()
                                 && DocumentHelpersKt.getPrintBlockReason(context) == null);
                     }
                 case 4:
                     {
-                        ke.c1_2 job = (ke.c1_2) this.first;
-                        zd.a_2 condition = (zd.a_2) this.second;
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.first;
+                        kotlin.jvm.functions.Function0 condition = (kotlin.jvm.functions.Function0) this.second;
                         // A null job counts as passing, and the condition is evaluated only when
                         // the job check passes.
-                        return Boolean.valueOf((job == null || job.b()) && ((Boolean) condition.a()).booleanValue());
+                        return Boolean.valueOf((job == null || job.isActive()) && ((Boolean) condition.invoke()).booleanValue());
                     }
                 case 5:
                     {
@@ -125,7 +125,7 @@ public final class ActionRunner2 implements zd.a_2 {
                         QueueController controller = (QueueController) this.first;
                         // A finished queue clears paused and stops. Otherwise playback restarts
                         // from the current position, but an empty queue is left alone.
-                        if (((f1.a3_2) this.second).getValue() instanceof QueueFinished) {
+                        if (((androidx.compose.runtime.State) this.second).getValue() instanceof QueueFinished) {
                             controller.paused = false;
                             controller.stop(true);
                         } else if (!controller.queue.isEmpty()) {
@@ -137,9 +137,9 @@ public final class ActionRunner2 implements zd.a_2 {
                     {
                         QueueController controller = (QueueController) this.first;
                         f1.h1_2 jobState = (f1.h1_2) this.second;
-                        ke.c1_2 job = (ke.c1_2) jobState.getValue();
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                         if (job != null) {
-                            job.j(null);
+                            job.cancel(null);
                         }
                         // The state is cleared whether or not a job was held, and the controller
                         // is reset after that.
@@ -172,7 +172,7 @@ public final class ActionRunner2 implements zd.a_2 {
                     return Unit.INSTANCE;
                 case 11:
                     {
-                        ((zd.c_2) this.first).invoke((DocumentItem) this.second);
+                        ((kotlin.jvm.functions.Function1) this.first).invoke((DocumentItem) this.second);
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -189,8 +189,8 @@ public final class ActionRunner2 implements zd.a_2 {
                             // changes nothing.
                             Iterable snapshot = ld.o_2.W1(pending);
                             pending.clear();
-                            for (zd.a_2 action : (Iterable<zd.a_2>) snapshot) {
-                                action.a();
+                            for (kotlin.jvm.functions.Function0 action : (Iterable<kotlin.jvm.functions.Function0>) snapshot) {
+                                action.invoke();
                             }
                         }
                         return Unit.INSTANCE;
@@ -223,7 +223,7 @@ public final class ActionRunner2 implements zd.a_2 {
                     }
                 case 14:
                     {
-                        ((zd.c_2) this.first).invoke(((SelectionEvent) this.second).value);
+                        ((kotlin.jvm.functions.Function1) this.first).invoke(((SelectionEvent) this.second).value);
                         return Unit.INSTANCE;
                     }
                 case 15:
@@ -248,10 +248,10 @@ public final class ActionRunner2 implements zd.a_2 {
                 case 19:
                     {
                         PagerModel pager = (PagerModel) this.first;
-                        f1.n1_2 pageState = (f1.n1_2) this.second;
+                        androidx.compose.runtime.MutableIntState pageState = (androidx.compose.runtime.MutableIntState) this.second;
                         // next is capped at last, so advancing from the last page stays there.
                         // With last 4 and page 4, next 5 becomes 4.
-                        int next = pageState.h() + 1;
+                        int next = pageState.getIntValue() + 1;
                         int last = w7.u_2.U(pager.pages);
                         StateUtils.setInt(pageState, next > last ? last : next);
                         return Unit.INSTANCE;
@@ -333,7 +333,7 @@ public final class ActionRunner2 implements zd.a_2 {
                     }
                 case 24:
                     {
-                        ((zd.c_2) this.first).invoke((MenuAction) this.second);
+                        ((kotlin.jvm.functions.Function1) this.first).invoke((MenuAction) this.second);
                         return Unit.INSTANCE;
                     }
                 case 25:
@@ -341,7 +341,7 @@ public final class ActionRunner2 implements zd.a_2 {
                         kd.g_2 pair = (kd.g_2) this.first;
                         PageRange range = (PageRange) this.second;
                         int index = w7.u_2.B(((Number) pair.h).intValue(), w7.u_2.S(range.pages));
-                        return new f1.n1_2(index);
+                        return new androidx.compose.runtime.MutableIntState(index);
                     }
                 case 26:
                     {
@@ -351,12 +351,12 @@ public final class ActionRunner2 implements zd.a_2 {
                     }
                 case 27:
                     {
-                        ((zd.c_2) this.first).invoke((PickedItem) this.second);
+                        ((kotlin.jvm.functions.Function1) this.first).invoke((PickedItem) this.second);
                         return Unit.INSTANCE;
                     }
                 case 28:
                     {
-                        ((zd.c_2) this.first).invoke(((f1.n1_2) this.second).h());
+                        ((kotlin.jvm.functions.Function1) this.first).invoke(((androidx.compose.runtime.MutableIntState) this.second).h());
                         return Unit.INSTANCE;
                     }
                 default:

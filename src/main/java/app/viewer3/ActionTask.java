@@ -12,14 +12,14 @@ import constants.CollectionUtils;
 import java.util.Iterator;
 import model2.Coroutines;
 import model2.ErrorState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 import snapshots.PageList;
 
 /**
  * Runs one of fifteen actions chosen by kind; the types of first and second depend on kind and are
  * cast without checks, so a mismatched pair fails with ClassCastException only when a() runs.
  */
-public final class ActionTask implements ke.a_2 {
+public final class ActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,20 +34,20 @@ public final class ActionTask implements ke.a_2 {
      * Fixes kind 4: context goes in first and the supplier in second, the reverse of the parameter
      * order.
      */
-    public ActionTask(ke.a_2 function0, Context context) {
+    public ActionTask(kotlin.jvm.functions.Function0 function0, Context context) {
         this.kind = 4;
         this.second = function0;
         this.first = context;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 CopyController copyController = (CopyController) this.first;
-                ke.a_2 function0 = (ke.a_2) this.second;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.second;
                 copyController.setVisible(true);
-                function0.a();
+                function0.invoke();
                 return ud.o_2.a;
             case 1:
                 CopyController copyController2 = (CopyController) this.first;
@@ -66,9 +66,9 @@ public final class ActionTask implements ke.a_2 {
                     list.add(str);
                 }
                 // The dismiss callback runs whether or not the text was newly added.
-                ke.a_2 function02 = viewerNotice.onDismiss;
+                kotlin.jvm.functions.Function0 function02 = viewerNotice.onDismiss;
                 if (function02 != null) {
-                    function02.a();
+                    function02.invoke();
                 }
                 return ud.o_2.a;
             case 2:
@@ -77,19 +77,19 @@ public final class ActionTask implements ke.a_2 {
                 return ud.o_2.a;
             case 3:
                 SingleShotResult singleShotResult = (SingleShotResult) this.first;
-                ViewerGridPrintEpoch epoch = (ViewerGridPrintEpoch) ((ke.a_2) this.second).a();
+                ViewerGridPrintEpoch epoch = (ViewerGridPrintEpoch) ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return singleShotResult.isCurrent(epoch);
             case 4:
-                ke.a_2 function03 = (ke.a_2) this.second;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.second;
                 Context context = (Context) this.first;
                 // Print availability is checked only when the supplier returns true. It counts as
                 // available only when checkPrintAvailability returns null.
-                return Boolean.valueOf(((Boolean) function03.a()).booleanValue() && PrintHelpers.checkPrintAvailability(context) == null);
+                return Boolean.valueOf(((Boolean) function03.invoke()).booleanValue() && PrintHelpers.checkPrintAvailability(context) == null);
             case 5:
                 ErrorState errorState = (ErrorState) this.first;
-                ke.a_2 function04 = (ke.a_2) this.second;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.second;
                 // A null error state counts as finished, so only a running job blocks this.
-                return Boolean.valueOf((errorState == null || errorState.isDone()) && ((Boolean) function04.a()).booleanValue());
+                return Boolean.valueOf((errorState == null || errorState.isDone()) && ((Boolean) function04.invoke()).booleanValue());
             case 6:
                 ViewerActionRunner viewerActionRunner = (ViewerActionRunner) this.first;
                 ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch = (ViewerReadyFileHandoffEpoch) this.second;
@@ -108,7 +108,7 @@ public final class ActionTask implements ke.a_2 {
                 TextToSpeechPlayer textToSpeechPlayer = (TextToSpeechPlayer) this.first;
                 // Toggles playback. While speaking it stops and leaves completed false; otherwise
                 // it resumes from the stored index, and does nothing when there are no utterances.
-                if (((AbstractPlaceholder) ((ResourcesState) this.second).getValue()) instanceof SpeakingProgress) {
+                if (((AbstractPlaceholder) ((State) this.second).getValue()) instanceof SpeakingProgress) {
                     textToSpeechPlayer.completed = false;
                     textToSpeechPlayer.stop(true);
                 } else if (!textToSpeechPlayer.utterances.isEmpty()) {
@@ -147,7 +147,7 @@ public final class ActionTask implements ke.a_2 {
                 }
                 throw new IllegalStateException("Check failed.");
             case 13:
-                ((ke.c_2) this.first).invoke((ReadyState) this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke((ReadyState) this.second);
                 return ud.o_2.a;
             default:
                 AppContainer appContainer2 = (AppContainer) this.first;
@@ -163,7 +163,7 @@ public final class ActionTask implements ke.a_2 {
                     appContainer2.pending.clear();
                     Iterator it = pendingCopy.iterator();
                     while (it.hasNext()) {
-                        ((ke.a_2) it.next()).a();
+                        ((kotlin.jvm.functions.Function0) it.next()).invoke();
                     }
                 }
                 return ud.o_2.a;

@@ -6,7 +6,7 @@ public final class AlwaysTrueCheck implements SuspendLoader {
     public static final AlwaysTrueCheck INSTANCE = new AlwaysTrueCheck();
 
     @Override
-    public final Object load(LicenseTier licenseTier, be.c_2 continuation) {
+    public final Object load(LicenseTier licenseTier, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return Boolean.TRUE;
     }
 }

@@ -17,7 +17,7 @@ import app.state.ItemStore;
  * apply-sheet button. Mode 1 builds document parts from two booleans. The fields are shared Object
  * slots, so the casts in n must match the constructor that filled them.
  */
-public final class AnalysisRunner implements zd.e_2 {
+public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object host;
     public final Object option;
@@ -36,7 +36,7 @@ public final class AnalysisRunner implements zd.e_2 {
 
     public AnalysisRunner(Context context, f1.h1_2 snackbarHostState, f1.h1_2 isLoading,
                           f1.h1_2 isBusy, f1.h1_2 keepNew, f1.h1_2 menuState, String string,
-                          ke.x_2 scope, PrintActionOwner printOwner, TableRow2 firstRow,
+                          kotlinx.coroutines.CoroutineScope scope, PrintActionOwner printOwner, TableRow2 firstRow,
                           TableRow2 secondRow, DocumentState state, ViewerModel viewerModel,
                           HighlightCallbackFactory highlightCallbackFactory) {
         mode = 0;
@@ -64,7 +64,7 @@ public final class AnalysisRunner implements zd.e_2 {
                           f1.h1_2 currentIndex, f1.h1_2 editorState, ItemStore itemStore,
                           ItemStore otherStore, DocumentSession session, ItemList finderState,
                           ItemList finderSettings, ItemList errorMessage, f1.h1_2 editMode,
-                          f1.n1_2 listState) {
+                          androidx.compose.runtime.MutableIntState listState) {
         mode = 1;
         host = pair;
         option = itemList;
@@ -83,7 +83,7 @@ public final class AnalysisRunner implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (mode) {
             case 0: {
                 TableRow2 firstRow = (TableRow2) host;
@@ -92,42 +92,42 @@ public final class AnalysisRunner implements zd.e_2 {
                 String string = (String) title;
                 ViewerModel vm = (ViewerModel) model;
                 HighlightCallbackFactory callbackFactory = (HighlightCallbackFactory) factory;
-                ke.x_2 coroutineScope = (ke.x_2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 DocumentState documentState = (DocumentState) document;
                 f1.h1_2 menuState = (f1.h1_2) holder;
 
-                f1.l0_2 composer = (f1.l0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
                 // W decides from bit 0 and the low two bits of changed whether the body runs.
                 // Otherwise Z() skips the group and the previous output stays.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The cached ApplySheetAction is rebuilt when any compared input changes.
                     // keepState and menuState are passed to it but are not part of this key.
-                    boolean changed1 = composer.j(firstRow) | composer.j(secondRow);
-                    changed1 |= composer.h(printOwner);
-                    changed1 |= composer.h(string);
-                    changed1 |= composer.j(context);
-                    changed1 |= composer.h(state);
-                    changed1 |= composer.j(vm);
-                    changed1 |= composer.j(callbackFactory);
-                    changed1 |= composer.h(loadingState);
-                    changed1 |= composer.h(busyState);
-                    changed1 |= composer.j(coroutineScope);
-                    changed1 |= composer.j(documentState);
+                    boolean changed1 = composer.changedInstance(firstRow) | composer.changedInstance(secondRow);
+                    changed1 |= composer.changed(printOwner);
+                    changed1 |= composer.changed(string);
+                    changed1 |= composer.changedInstance(context);
+                    changed1 |= composer.changed(state);
+                    changed1 |= composer.changedInstance(vm);
+                    changed1 |= composer.changedInstance(callbackFactory);
+                    changed1 |= composer.changed(loadingState);
+                    changed1 |= composer.changed(busyState);
+                    changed1 |= composer.changedInstance(coroutineScope);
+                    changed1 |= composer.changedInstance(documentState);
 
-                    Object cached = composer.T();
+                    Object cached = composer.rememberedValue();
                     // The f1.m_2.a sentinel means nothing has been stored yet, so the first
                     // composition always builds the action.
                     if (changed1 || cached == f1.m_2.a) {
                         cached = new ApplySheetAction(context, keepState, state, menuState, loadingState,
                                 busyState, string, coroutineScope, printOwner, firstRow,
                                 secondRow, documentState, vm, callbackFactory);
-                        composer.q0(cached);
+                        composer.updateRememberedValue(cached);
                     }
 
-                    ce.b_2.j((zd.a_2) cached, null, false, null, null, null, DjvuPageDecoder.applyButtonContent, composer, 805306368, 510);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) cached, null, false, null, null, null, DjvuPageDecoder.applyButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
 
                 return kd.o_2.a;
@@ -142,7 +142,7 @@ public final class AnalysisRunner implements zd.e_2 {
                 ItemList finderState = (ItemList) model;
                 ItemList finderSettings = (ItemList) factory;
                 ItemList errorMessage = (ItemList) scope;
-                f1.n1_2 listState = (f1.n1_2) document;
+                androidx.compose.runtime.MutableIntState listState = (androidx.compose.runtime.MutableIntState) document;
 
                 // Both arguments are unboxed. Anything other than a non-null Boolean throws here.
                 boolean asyncMode = (Boolean) first;

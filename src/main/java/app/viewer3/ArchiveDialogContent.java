@@ -16,24 +16,24 @@ import app.viewer4.PreviewUtils;
  * mode: in mode 0, title holds a zd.e_2 and onDismiss a zd.c_2; in mode 1, onDismiss holds the
  * cancel callback and title the file name.
  */
-public final class ArchiveDialogContent implements zd.e_2 {
+public final class ArchiveDialogContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object source;
-    public final zd.a_2 onResult;
+    public final kotlin.jvm.functions.Function0 onResult;
     public final boolean isEncrypted;
     public final long size;
-    public final zd.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final String password;
     public final int flags;
     public final boolean allowSkip;
-    public final zd.c_2 onConfirm;
-    public final kd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.Function onDismiss;
     public final Object title;
 
     /**
      * Sets mode 0, where source must be a ReadyState2.
      */
-    public ArchiveDialogContent(ReadyState2 state, zd.c_2 onConfirm, zd.a_2 onResult, zd.e_2 onDismiss, boolean isEncrypted, boolean allowSkip, long size, zd.a_2 onCancel, String password, int flags, zd.c_2 title) {
+    public ArchiveDialogContent(ReadyState2 state, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onResult, kotlin.jvm.functions.Function2 onDismiss, boolean isEncrypted, boolean allowSkip, long size, kotlin.jvm.functions.Function0 onCancel, String password, int flags, kotlin.jvm.functions.Function1 title) {
         this.mode = 0;
         this.source = state;
         this.onConfirm = onConfirm;
@@ -51,7 +51,7 @@ public final class ArchiveDialogContent implements zd.e_2 {
     /**
      * Sets mode 1, where source must be a File.
      */
-    public ArchiveDialogContent(File file, zd.a_2 onResult, boolean isEncrypted, long size, zd.a_2 noArgFunction, String message, int i, boolean z, zd.a_2 fileName, zd.c_2 onConfirm, String title) {
+    public ArchiveDialogContent(File file, kotlin.jvm.functions.Function0 onResult, boolean isEncrypted, long size, kotlin.jvm.functions.Function0 noArgFunction, String message, int i, boolean z, kotlin.jvm.functions.Function0 fileName, kotlin.jvm.functions.Function1 onConfirm, String title) {
         this.mode = 1;
         this.source = file;
         this.onResult = onResult;
@@ -67,58 +67,58 @@ public final class ArchiveDialogContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch ( this.mode) {
             case 0:
                 ReadyState2 readyState = (ReadyState2) this.source;
-                zd.c_2 confirmCallback = this.onConfirm;
-                zd.a_2 resultCallback = this.onResult;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 confirmCallback = this.onConfirm;
+                kotlin.jvm.functions.Function0 resultCallback = this.onResult;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     File file = readyState.file;
                     ViewerIntent intent = readyState.intent;
                     boolean encrypted = this.isEncrypted;
                     // Opening is allowed when the content is not encrypted, or when allowSkip is
                     // set. For example, encrypted=true with allowSkip=false gives false.
                     boolean canOpen = !encrypted || this.allowSkip;
-                    PreviewUtils.renderDocumentViewer(file, intent, confirmCallback, resultCallback, (zd.e_2) this.title, canOpen, encrypted, this.size, this.onCancel, this.password, this.flags, (zd.c_2) this.onDismiss, composer, 0);
+                    PreviewUtils.renderDocumentViewer(file, intent, confirmCallback, resultCallback, (kotlin.jvm.functions.Function2) this.title, canOpen, encrypted, this.size, this.onCancel, this.password, this.flags, (kotlin.jvm.functions.Function1) this.onDismiss, composer, 0);
                 } else {
                     // When the W check fails, nothing is rendered for this pass.
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
                 File file2 = (File) this.source;
-                zd.a_2 cancelCallback = (zd.a_2) this.onDismiss;
+                kotlin.jvm.functions.Function0 cancelCallback = (kotlin.jvm.functions.Function0) this.onDismiss;
                 String fileName = (String) this.title;
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String certificateText = b4.d_2.k0(R.string.certificate_reading, composer2);
                     String failText = b4.d_2.k0(R.string.archive_fail_read, composer2);
                     // Remembered callbacks are created once and cached in the composition.
-                    Object cached = composer2.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    Object cached = composer2.rememberedValue();
+                    Object empty = f1.m_2.a;
                     // f1.m_2.a marks an empty slot. Only then is a new PreviewTransform created
                     // and stored, so later passes reuse the same instance.
                     if (cached == empty) {
                         cached = new PreviewTransform(3);
-                        composer2.q0(cached);
+                        composer2.updateRememberedValue(cached);
                     }
-                    zd.c_2 toggleRefresh = (zd.c_2) cached;
-                    Object cached2 = composer2.T();
+                    kotlin.jvm.functions.Function1 toggleRefresh = (kotlin.jvm.functions.Function1) cached;
+                    Object cached2 = composer2.rememberedValue();
                     if (cached2 == empty) {
                         cached2 = new PreviewTransform(4);
-                        composer2.q0(cached2);
+                        composer2.updateRememberedValue(cached2);
                     }
-                    zd.c_2 focusStyleContent = (zd.c_2) cached2;
+                    kotlin.jvm.functions.Function1 focusStyleContent = (kotlin.jvm.functions.Function1) cached2;
                     // The nested content receives the mode-1 cancel callback and the file name
                     // from the shared fields.
-                    p1.g_2 content = p1.l_2.d(1062212001, new PartialStructureContent(this.password, this.flags, this.allowSkip, this.isEncrypted, cancelCallback, this.onConfirm, fileName), composer2);
+                    androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(1062212001, new PartialStructureContent(this.password, this.flags, this.allowSkip, this.isEncrypted, cancelCallback, this.onConfirm, fileName), composer2);
                     DimenUtils.renderFileContent(file2, 1, certificateText, failText, onResult, toggleRefresh, this.isEncrypted, this.size, this.onCancel, focusStyleContent, null, content, composer2, 805503024, 1024);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two variants chosen by mode. Mode 0 returns the latest saved copy found for
  * the artifact's file and session. Any other mode returns only whether such a copy exists.
  */
-public final class ArtifactLookupStep extends SuspendLambda implements Function2 {
+public final class ArtifactLookupStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final AppContainer owner;
     public final ReadyState artifact;

@@ -205,13 +205,13 @@ public abstract class ArtifactRecovery {
     }
 
     /** Reports the message to the failure handler when there is one, otherwise signals the interruption. */
-    public static final void reportInterruption(String message, zd.a_2 interrupted, zd.c_2 failureHandler) {
+    public static final void reportInterruption(String message, kotlin.jvm.functions.Function0 interrupted, kotlin.jvm.functions.Function1 failureHandler) {
         // Exactly one path runs: the handler receives the report, or the interruption is
         // signalled, never both.
         if (failureHandler != null) {
             failureHandler.invoke(new FailureReport(message, null, false));
             return;
         }
-        interrupted.a();
+        interrupted.invoke();
     }
 }

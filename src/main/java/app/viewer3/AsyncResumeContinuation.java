@@ -1,7 +1,7 @@
 package app.viewer3;
 
-import app.suspend.ContinuationImpl;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for {@link ViewerStateHandler#resetLoadingState}.
@@ -13,8 +13,8 @@ public final class AsyncResumeContinuation extends ContinuationImpl {
     public final ViewerStateHandler owner;
 
     public AsyncResumeContinuation(ViewerStateHandler viewerStateHandler, Continuation continuation) {
-        this.owner = viewerStateHandler;
         super(continuation);
+        this.owner = viewerStateHandler;
     }
 
     @Override

@@ -105,7 +105,7 @@ import spelling.ComparisonUtils;
  * One background task whose work is chosen by caseIndex. The types of primary and secondary depend
  * on the case; r casts them and t reads them.
  */
-public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
+public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object primary;
     public final Object secondary;
@@ -114,7 +114,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
      * Stores both inputs in the order given. Most cases of r create their job through this
      * constructor.
      */
-    public BackgroundJob(Object primary, Object secondary, pd.c_2 continuation, int caseIndex) {
+    public BackgroundJob(Object primary, Object secondary, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.primary = primary;
@@ -125,7 +125,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
      * Takes secondary before primary. Cases 5 and 11 of r use this, and each field still keeps the
      * role that t expects.
      */
-    public BackgroundJob(Object secondary, Object primary, boolean swapped, pd.c_2 continuation, int caseIndex) {
+    public BackgroundJob(Object secondary, Object primary, boolean swapped, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondary = secondary;
@@ -135,7 +135,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
     /**
      * Leaves primary null. Cases 13 and 16 of r set it afterwards to the object passed to r.
      */
-    public BackgroundJob(Object secondary, pd.c_2 continuation, int caseIndex) {
+    public BackgroundJob(Object secondary, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondary = secondary;
@@ -147,7 +147,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
         // null. It returns null when either side is under 16 pixels or when no edge component
         // qualifies.
         w7.u_2.u0(result);
-        pd.h_2 context = this.i;
+        kotlin.coroutines.CoroutineContext context = this.i;
         Raster raster = BitmapSampler.sample((Bitmap) primary,
                 ImageSourceSpec.copy((ImageSourceSpec) secondary, EdgeDetector.DEFAULT, null, 95),
                 new ContextAction(1, context));
@@ -404,11 +404,11 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
      */
     private final Object parseDocumentFile(Object result) {
         w7.u_2.u0(result);
-        pd.h_2 context = this.i;
+        kotlin.coroutines.CoroutineContext context = this.i;
         File file = (File) primary;
         ParseStep parseStep = new ParseStep(12);
         ContextAction progress = new ContextAction(7, context);
-        f1.x1_2 parseMemory = (f1.x1_2) this.secondary;
+        androidx.compose.runtime.ScopeUpdateScope parseMemory = (androidx.compose.runtime.ScopeUpdateScope) this.secondary;
         MemoryAction memoryAction = new MemoryAction(4, parseMemory);
         try {
             return android.support.v4.media.session.b_2.e0(PublisherFiles.open(file, progress), parseStep, progress, memoryAction);
@@ -424,92 +424,92 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
      * discard t's result and always return kd.o_2.a.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.caseIndex) {
             case 0:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 2:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 4:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 5:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 6:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 7:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 8:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 9:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 10:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 11:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 12: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 13:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 14: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 15: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 16:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 17:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 18:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 19:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 20:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 21:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 22:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 23: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 24: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 25:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 26: {
-                BackgroundJob job = (BackgroundJob) r(coroutineScope, continuation);
-                job.t(kd.o_2.a);
+                BackgroundJob job = (BackgroundJob) create(coroutineScope, continuation);
+                job.invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             }
             case 27:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 28:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
 
             default:
-                return ((BackgroundJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -519,7 +519,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
      * becomes 29, the MIDI case.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new BackgroundJob((DocumentSource) primary, (ViewerIntent) secondary, continuation, 0);
@@ -534,13 +534,13 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
             case 5:
                 return new BackgroundJob((HeldCopyRollbackGrant) secondary, (DocumentSource) primary, false, continuation, 5);
             case 6:
-                return new BackgroundJob((PdfBuilder) primary, (zd.a_2) secondary, continuation, 6);
+                return new BackgroundJob((PdfBuilder) primary, (kotlin.jvm.functions.Function0) secondary, continuation, 6);
             case 7:
                 return new BackgroundJob((codec.DocumentSource) primary, (ViewerIntent) secondary, continuation, 7);
             case 8:
                 return new BackgroundJob((List) primary, (ToolbarAction4) secondary, continuation, 8);
             case 9:
-                return new BackgroundJob((f1.a3_2) primary, (f1.h1_2) secondary, continuation, 9);
+                return new BackgroundJob((androidx.compose.runtime.State) primary, (f1.h1_2) secondary, continuation, 9);
             case 10:
                 return new BackgroundJob((codec.DocumentSource) primary, (f1.h1_2) secondary, continuation, 10);
             case 11:
@@ -553,7 +553,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                 return backgroundJob;
             }
             case 14:
-                return new BackgroundJob((ProofingSession) primary, (a2.x_2) secondary, continuation, 14);
+                return new BackgroundJob((ProofingSession) primary, (androidx.compose.ui.focus.FocusRequester) secondary, continuation, 14);
             case 15:
                 return new BackgroundJob((MapFlagPair) primary, (f1.h1_2) secondary, continuation, 15);
             case 16: {
@@ -572,7 +572,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
             case 21:
                 return new BackgroundJob((Context) primary, (LazyKeyedItem) secondary, continuation, 21);
             case 22:
-                return new BackgroundJob((zd.c_2) primary, (CachedFile) secondary, continuation, 22);
+                return new BackgroundJob((kotlin.jvm.functions.Function1) primary, (CachedFile) secondary, continuation, 22);
             case 23:
                 return new BackgroundJob((ReadyEvent) primary, (f1.h1_2) secondary, continuation, 23);
             case 24:
@@ -582,7 +582,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
             case 26:
                 return new BackgroundJob((Context) primary, (f1.h1_2) secondary, continuation, 26);
             case 27:
-                return new BackgroundJob((File) primary, (f1.x1_2) secondary, continuation, 27);
+                return new BackgroundJob((File) primary, (androidx.compose.runtime.ScopeUpdateScope) secondary, continuation, 27);
             case 28:
                 return new BackgroundJob((Context) primary, (FormatMarker) secondary, continuation, 28);
 
@@ -596,7 +596,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
      * through sneakyThrow. An example is an IOException from createTempFile in the default case.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.caseIndex) {
                 // Chooses the recovery snapshot for the document. A record with a pending
@@ -639,7 +639,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                     // The summary is computed after the deletions above. The third value reports
                     // whether any snapshot was deleted.
                     String summary = CacheStore.snapshotSummary(context2, str2, str);
-                    return new kd.m_2(chosen, summary, !stale.isEmpty());
+                    return new kotlin.Triple(chosen, summary, !stale.isEmpty());
                 }
                 case 1: {
                     w7.u_2.u0(obj);
@@ -649,7 +649,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                 }
                 case 2: {
                     w7.u_2.u0(obj);
-                    pd.h_2 context = this.i;
+                    kotlin.coroutines.CoroutineContext context = this.i;
                     try {
                         String previousFingerprint = (String) primary;
                         // Any failure other than cancellation yields null instead of a preview.
@@ -704,13 +704,13 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                 case 6: {
                     w7.u_2.u0(obj);
                     byte[] pdfBytes = ((PdfBuilder) primary).build();
-                    zd.a_2 onBuilt = (zd.a_2) secondary;
+                    kotlin.jvm.functions.Function0 onBuilt = (kotlin.jvm.functions.Function0) secondary;
                     // 50331648 is 48 MiB. onBuilt runs only after the build succeeded and passed
                     // this limit.
                     if (pdfBytes.length > 50331648) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    onBuilt.a();
+                    onBuilt.invoke();
                     return pdfBytes;
                 }
                 case 7: {
@@ -746,8 +746,8 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                 case 9: {
                     w7.u_2.u0(obj);
                     AbstractCollection<String> set = new LinkedHashSet<>();
-                    f1.a3_2 headersState = (f1.a3_2) primary;
-                    pe.c_2 lock = ArchiveBrowser.LOCK;
+                    androidx.compose.runtime.State headersState = (androidx.compose.runtime.State) primary;
+                    kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.LOCK;
                     List headers = (List) headersState.getValue();
                     he.t_2 headerSequence = ld.o_2.O0(headers == null ? ld.v_2.h : headers);
                     f1.h1_2 implicitDirs = (f1.h1_2) secondary;
@@ -788,8 +788,8 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                     String extension = ie.m_2.X1(displayName, '.', "");
                     Locale locale = Locale.ROOT;
                     if (cbzFamily.contains(db.b3_2.n(locale, "ROOT", extension, locale, "toLowerCase(...)"))) {
-                        f1.a3_2 headersState = (f1.h1_2) primary;
-                        pe.c_2 lock2 = ArchiveBrowser.LOCK;
+                        androidx.compose.runtime.State headersState = (f1.h1_2) primary;
+                        kotlinx.coroutines.sync.Mutex lock2 = ArchiveBrowser.LOCK;
                         Iterable headers = (List) headersState.getValue();
                         Iterable source = headers == null ? pages : headers;
                         ArrayList images = new ArrayList<>();
@@ -836,7 +836,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                     // size or over 40,000,000 pixels are never fully decoded.
                     w7.u_2.u0(obj);
                     byte[] encoded = ((EncodedImage) secondary).bytes;
-                    c2.g_2 imagePainter = null;
+                    androidx.compose.ui.graphics.ImageBitmap imagePainter = null;
                     if (encoded != null) {
                         Object decoded;
                         try {
@@ -856,15 +856,15 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                                 BitmapFactory.Options sampled = new BitmapFactory.Options();
                                 sampled.inSampleSize = sampleSize;
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(encoded, 0, encoded.length, sampled);
-                                decoded = bitmap != null ? new c2.g_2(bitmap) : null;
+                                decoded = bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
                             } else {
                                 decoded = null;
                             }
                         } catch (Throwable th) {
                             decoded = w7.u_2.H(th);
                         }
-                        if (!(decoded instanceof kd.i_2)) {
-                            imagePainter = (c2.g_2) decoded;
+                        if (!(decoded instanceof kotlin.Result.Failure)) {
+                            imagePainter = (androidx.compose.ui.graphics.ImageBitmap) decoded;
                         }
                     }
                     return imagePainter;
@@ -872,7 +872,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                 case 14:
                     w7.u_2.u0(obj);
                     if (((ProofingSession) primary) != null) {
-                        a2.x_2.b((a2.x_2) secondary);
+                        a2.x_2.b((androidx.compose.ui.focus.FocusRequester) secondary);
                     }
                     return kd.o_2.a;
                 case 15: {
@@ -1080,7 +1080,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                                                 committed = w7.u_2.H(th3);
                                             }
                                             Boolean boolean2 = Boolean.FALSE;
-                                            if (!(Boolean) (committed instanceof kd.i_2 ? boolean2 : committed)) {
+                                            if (!(Boolean) (committed instanceof kotlin.Result.Failure ? boolean2 : committed)) {
                                                 outcome = new DictionaryFailed(DictionaryError2.DictionaryUnsaved);
                                                 break saving;
                                             }
@@ -1099,7 +1099,7 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                     w7.u_2.u0(obj);
                     try {
                         // Any exception other than cancellation yields null instead of a string.
-                        return (String) ((zd.c_2) primary).invoke((CachedFile) secondary);
+                        return (String) ((kotlin.jvm.functions.Function1) primary).invoke((CachedFile) secondary);
                     } catch (CancellationException e3) {
                         throw e3;
                     } catch (Exception unused3) {
@@ -1109,9 +1109,9 @@ public final class BackgroundJob extends rd.i_2 implements zd.e_2 {
                     w7.u_2.u0(obj);
                     // The current handler runs only when a ready event is present.
                     if (((ReadyEvent) primary) != null) {
-                        f1.a3_2 onReady = (f1.h1_2) secondary;
-                        pe.c_2 lock3 = ReadyHandlers.LOCK;
-                        ((zd.a_2) onReady.getValue()).a();
+                        androidx.compose.runtime.State onReady = (f1.h1_2) secondary;
+                        kotlinx.coroutines.sync.Mutex lock3 = ReadyHandlers.LOCK;
+                        ((kotlin.jvm.functions.Function0) onReady.getValue()).invoke();
                     }
                     return kd.o_2.a;
                 case 24:

@@ -4,7 +4,7 @@ package app.viewer3;
  * Kind 0 expands the picker, while kind 1 and any other value collapse it. Always returns
  * kd.o_2.a.
  */
-public final class BooleanSetterAction implements zd.a_2 {
+public final class BooleanSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ItemPickerState picker;
 
@@ -14,7 +14,7 @@ public final class BooleanSetterAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 picker.setExpanded(true);

@@ -1,8 +1,8 @@
 package app.viewer3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import database.FlowTransform;
-import app.suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BoundContinuation extends ContinuationImpl {
     public int mask;

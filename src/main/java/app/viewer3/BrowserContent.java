@@ -9,25 +9,25 @@ import compose.util.ComposeUtils;
 import document.CacheStrategy;
 import app.document2.CancelFlag;
 import document.FileTraits;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.ObjectRef;
 import geom2.Unit;
 import layout.LayoutState;
 import app.ui.ContentPanel;
 import app.ui.LocalTypography;
-import app.ui.Typography;
-import model2.CoroutineScope;
+import androidx.compose.material3.Typography;
+import kotlinx.coroutines.CoroutineScope;
 import app.review.SafeLauncher;
-import runtime.Composer;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.MutableStateRef;
-import runtime.ResourcesState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
 import systembars.WindowInsets;
 import ui.ScreenHost;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public final class BrowserContent implements Function2 {
 	 * until a new instance is made.
 	 */
 	public final boolean	isLoading, isReady;
-	public final MutableStateRef	expandedState;
+	public final androidx.compose.runtime.MutableState	expandedState;
 	public final MutableState	scrollState;
 	public final boolean	isEnabled;
 	public final CopyController	settings;
@@ -127,7 +127,7 @@ public final class BrowserContent implements Function2 {
 	public final MutableState			markState, tickState, popupState, cursorState, anchorState, flowState;
 	public final AutoFilterRange		pipeline;
 	public final MutableState		hoverState, zoomState;
-	public final MutableIntState2		pageCursor;
+	public final MutableIntState		pageCursor;
 	public final MutableState		dragOffset, lineState, lineHeightState, letterState, wordState, sentenceState, inputState, caretState, selectionRange;
 	public final ArtworkLookup	navigationRoute;
 
@@ -140,7 +140,7 @@ public final class BrowserContent implements Function2 {
 	public final MutableState	hueState, saturationState, brightnessState, contrastState, opacityState, rotationState, scaleState, skewState, fadeState, slideState, spinState, bounceState, jumpState;
 	public final CellClickCallback		bitmapCache;
 	public final Function0 onClick;
-	public final ResourcesState		 resourcesState;
+	public final State		 resourcesState;
 	public final Function0 onLongClick, onDismiss;
 	public final DragGestureHandler router;
 	public final SwipeRevealState		  drawerState;
@@ -154,22 +154,22 @@ public final class BrowserContent implements Function2 {
 	public final MutableState			permissionState;
 	public final Function2	 contentSlot;
 	public final MutableState			sortState, groupState, indexState, selectState;
-	public final MutableIntState2		  savedPosition, restorePosition;
+	public final MutableIntState		  savedPosition, restorePosition;
 	public final ViewerSaveReceipt	downloadManager;
 	public final boolean	isOnline;
 	public final MutableState			uploadState;
 	public final PlayerActionLambda	 cookieJar;
-	public final MutableIntState2		  historyPosition;
+	public final MutableIntState		  historyPosition;
 	public final MutableState			progressFlow, bookmarkState;
 
 	/**
 	 * Stores each argument as given, with no null checks, copies or validation. Many neighbouring
-	 * parameters share the type MutableState, MutableIntState2, boolean or String. Swapping two of
+	 * parameters share the type MutableState, MutableIntState, boolean or String. Swapping two of
 	 * them at a call site still compiles and silently mixes up the states, so match arguments by
 	 * position with care.
 	 */
 	public BrowserContent(EditorState repositoryRef, boolean isLoading, boolean isReady,
-		 MutableStateRef expandedState, MutableState scrollState, boolean isEnabled,
+		 androidx.compose.runtime.MutableState expandedState, MutableState scrollState, boolean isEnabled,
 		  CopyController settings, boolean isVisible, boolean isFocused, ViewerOverlayState navigator,
 		  MutableState titleState, String url, MutableState errorState, MutableState webState,
 		  WindowInsets callbacks, ViewerViewModel session, CoroutineScope scope,  boolean isDark,
@@ -193,7 +193,7 @@ public final class BrowserContent implements Function2 {
 		 MutableState markState, MutableState tickState, MutableState popupState, MutableState cursorState,
 		 MutableState anchorState , MutableState flowState,
 		 AutoFilterRange pipeline, MutableState hoverState, MutableState zoomState,
-		 MutableIntState2 pageCursor, MutableState dragOffset, MutableState lineState, MutableState lineHeightState, MutableState letterState,
+		 MutableIntState pageCursor, MutableState dragOffset, MutableState lineState, MutableState lineHeightState, MutableState letterState,
 		 MutableState wordState, MutableState sentenceState, MutableState inputState,
 		 MutableState caretState, MutableState selectionRange, ArtworkLookup navigationRoute,
 		 MutableState modifierState,  MutableState measureState,  MutableState placeState,  MutableState arrangeState,
@@ -206,7 +206,7 @@ public final class BrowserContent implements Function2 {
 						 MutableState fadeState, MutableState slideState, MutableState spinState, MutableState bounceState,
 						 MutableState jumpState, CellClickCallback bitmapCache,
 						 Function0 onClick,
-						 ResourcesState resourcesState, Function0 onLongClick,
+						 State resourcesState, Function0 onLongClick,
 						 Function0 onDismiss, DragGestureHandler router, SwipeRevealState drawerState,
 						 MutableState drawerOffset,  EntryActions snackbarHost,
 						 Function1 clickHandler, MutableState dragOffsetState,
@@ -216,9 +216,9 @@ public final class BrowserContent implements Function2 {
 						 MutableState permissionState, Function2 contentSlot,
 						  MutableState sortState, MutableState groupState,
 						 MutableState indexState, MutableState selectState,
-						 MutableIntState2 savedPosition, MutableIntState2 restorePosition, ViewerSaveReceipt downloadManager, boolean isOnline,
+						 MutableIntState savedPosition, MutableIntState restorePosition, ViewerSaveReceipt downloadManager, boolean isOnline,
 						  MutableState uploadState,  PlayerActionLambda cookieJar,
-						   MutableIntState2 historyPosition,
+						   MutableIntState historyPosition,
 						 MutableState progressFlow, MutableState bookmarkState) {
 
 		// Plain assignments only. Nothing is read or derived here, so assignment order has no
@@ -286,7 +286,7 @@ public final class BrowserContent implements Function2 {
          // gives true, and so does 6, because 6 & 3 = 2 gives false again while 7 & 3 = 3 gives
          // true. When the composer declines, only the skip branch runs and none of the captured
          // values are touched.
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
              // Read on every execution inside this branch, so the background follows the current
              // LocalTypography value. No consume happens on the skip path.
              final long background = ((Typography)composer.consume(LocalTypography.current)).background;

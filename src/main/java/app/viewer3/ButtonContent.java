@@ -5,16 +5,16 @@ import app.ui.ContentColorKey;
 import app.viewer.SpeedPicker;
 import support.SupportStateAction;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
-import layout.RowScope;
-import runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
 
 /**
@@ -37,10 +37,10 @@ public final class ButtonContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.g(rowScope, "$this$TextButton");
-        // The body runs only when (intValue & 0x11) != 16. Otherwise only composer.Z() is called.
-        if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+        // The body runs only when (intValue & 0x11) != 16. Otherwise only composer.skipToGroupEnd() is called.
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             float weight = this.weight;
-            ViewerUiKt.text(SpeedPicker.speedLabel(weight), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.a(((AppSettings) composer.l(ContentColorKey.a)).n, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
+            ViewerUiKt.text(SpeedPicker.speedLabel(weight), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
             MutableState checked = this.checked;
             // expanded is read from checked on every pass, so the picker follows the current state
             // value.
@@ -49,14 +49,14 @@ public final class ButtonContent implements Function3 {
             Float boxedWeight = weight;
             // The action is created only when the slot holds ComposerCompanion.a. Later passes
             // reuse that first instance, which stays bound to the checked it was built with.
-            Object remembered = composer.T();
+            Object remembered = composer.rememberedValue();
             if (remembered == ComposerCompanion.a) {
                 remembered = new SupportStateAction(16, checked);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             SpeedPicker.picker(expanded, options, boxedWeight, (Function0) remembered, this.onChange, composer, 3072);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -6,18 +6,18 @@ import app.viewer.AppUtilsKt;
  * Composable wrapper for the cached-reopen screen. The two phases differ only in the group key and
  * the last argument of ComposeContentLambda.
  */
-public final class CachedReopenContent implements ke.e_2 {
+public final class CachedReopenContent implements kotlin.jvm.functions.Function2 {
     public final int phase;
     public final ReadyState document;
-    public final ke.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final String message;
-    public final ke.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean retryEnabled;
     public final long bytesProcessed;
-    public final ke.a_2 onCancel;
-    public final ke.e_2 onItem;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function2 onItem;
 
-    public CachedReopenContent(ReadyState document, ke.c_2 onAction, String message, ke.a_2 onRetry, boolean retryEnabled, long bytesProcessed, ke.a_2 onCancel, ke.e_2 onItem, int phase) {
+    public CachedReopenContent(ReadyState document, kotlin.jvm.functions.Function1 onAction, String message, kotlin.jvm.functions.Function0 onRetry, boolean retryEnabled, long bytesProcessed, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function2 onItem, int phase) {
         this.phase = phase;
         this.document = document;
         this.onAction = onAction;
@@ -30,49 +30,49 @@ public final class CachedReopenContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int phase = this.phase;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (phase) {
             case 0: {
                 int changed = (Integer) changedArg;
                 // W, given the low bits of changed, decides whether the body runs. If it does not,
                 // Z() is called and nothing is emitted.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float fontScale = this.document.textFontScale;
-                    ke.c_2 action = this.onAction;
+                    kotlin.jvm.functions.Function1 action = this.onAction;
                     String text = this.message;
-                    ke.a_2 retry = this.onRetry;
+                    kotlin.jvm.functions.Function0 retry = this.onRetry;
                     boolean canRetry = this.retryEnabled;
                     long processed = this.bytesProcessed;
-                    ke.a_2 cancel = this.onCancel;
-                    ke.e_2 item = this.onItem;
+                    kotlin.jvm.functions.Function0 cancel = this.onCancel;
+                    kotlin.jvm.functions.Function2 item = this.onItem;
                     // Phase 0 pairs key 939717617 with content variant 1, and the default pairs
                     // 1181555056 with variant 0. Keep each key with its variant.
-                    p1.f_2 content = p1.k_2.d(939717617, new ComposeContentLambda(this.document, text, retry, canRetry, processed, cancel, item, 1), composer);
+                    androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(939717617, new ComposeContentLambda(this.document, text, retry, canRetry, processed, cancel, item, 1), composer);
                     // The font scale is read from the document on every run of the body, not
                     // captured at construction.
                     AppUtilsKt.ZoomSlider(fontScale, action, false, content, composer, 3072, 4);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }
             default: {
                 int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float fontScale = this.document.textFontScale;
-                    ke.c_2 action = this.onAction;
+                    kotlin.jvm.functions.Function1 action = this.onAction;
                     String text = this.message;
-                    ke.a_2 retry = this.onRetry;
+                    kotlin.jvm.functions.Function0 retry = this.onRetry;
                     boolean canRetry = this.retryEnabled;
                     long processed = this.bytesProcessed;
-                    ke.a_2 cancel = this.onCancel;
-                    ke.e_2 item = this.onItem;
-                    p1.f_2 content = p1.k_2.d(1181555056, new ComposeContentLambda(this.document, text, retry, canRetry, processed, cancel, item, 0), composer);
+                    kotlin.jvm.functions.Function0 cancel = this.onCancel;
+                    kotlin.jvm.functions.Function2 item = this.onItem;
+                    androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(1181555056, new ComposeContentLambda(this.document, text, retry, canRetry, processed, cancel, item, 0), composer);
                     AppUtilsKt.ZoomSlider(fontScale, action, false, content, composer, 3072, 4);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

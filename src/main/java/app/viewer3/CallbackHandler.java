@@ -6,7 +6,7 @@ import app.state.DocumentSourceCompanion;
 /**
  * Six callbacks, picked by branch. Every branch returns kd.o_2.a.
  */
-public final class CallbackHandler implements zd.c_2 {
+public final class CallbackHandler implements kotlin.jvm.functions.Function1 {
 
     public final int branch;
     public final DocumentSource viewModel;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives two arguments: the composer (f1.i0_2) and an int of change bits. It holds about 140
+ * Receives two arguments: the composer (androidx.compose.runtime.Composer) and an int of change bits. It holds about 140
  * captured values, and most are only forwarded to RecentRowContent and ViewerTopBar. The result is
  * always Unit.INSTANCE.
  */
@@ -34,7 +34,7 @@ public final class CardContent implements Function2 {
     public final ReadyState readyState;
     public final boolean isExpanded;
     public final boolean isDisabled;
-    public final f1.m1_2 isLoading;
+    public final androidx.compose.runtime.MutableFloatState isLoading;
     public final f1.d1_2 isError;
     public final boolean isTablet;
     public final CopyController actualState;
@@ -47,12 +47,12 @@ public final class CardContent implements Function2 {
     public final f1.d1_2 menuState;
     public final c.j0_2 launcher;
     public final ReaderSession session;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean canShare;
     public final GestureHandler gestureHandler;
-    public final ke.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final Object hoverHandler;
-    public final ke.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final ErrorState errorState;
     public final f1.d1_2 headerTitle;
     public final f1.d1_2 headerSubtitle;
@@ -61,8 +61,8 @@ public final class CardContent implements Function2 {
     public final f1.d1_2 infoSheetVisible;
     public final FileTraits fileTraits;
     public final s3.c_2 density;
-    public final a2.m_2 layoutState;
-    public final w2.v2_2 windowInfo;
+    public final androidx.compose.ui.focus.FocusManager layoutState;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController windowInfo;
     public final f1.d1_2 pageIndex;
     public final UiState uiState;
     public final Context context;
@@ -72,7 +72,7 @@ public final class CardContent implements Function2 {
     public final OwnedFilePassport passport;
     public final f1.d1_2 selectionState;
     public final SearchMountOwner searchMountOwner;
-    public final ke.a_2 onSearch;
+    public final kotlin.jvm.functions.Function0 onSearch;
     public final Map extras;
     public final f1.d1_2 bookmarks;
     public final f1.d1_2 annotations;
@@ -81,7 +81,7 @@ public final class CardContent implements Function2 {
     public final WebView webView;
     public final boolean javaScriptEnabled;
     public final boolean darkMode;
-    public final ke.a_2 onPrint;
+    public final kotlin.jvm.functions.Function0 onPrint;
     public final Boolean isAppearanceLightStatusBars;
     public final f1.d1_2 printState;
     public final DisplayDensity displayDensity;
@@ -127,7 +127,7 @@ public final class CardContent implements Function2 {
     public final LaunchController launchController;
     public final f1.d1_2 recentFiles;
     public final f1.d1_2 favoriteFiles;
-    public final f1.j1_2 selectedTab;
+    public final androidx.compose.runtime.MutableIntState selectedTab;
     public final f1.d1_2 sortOrder;
     public final f1.d1_2 sortDirection;
     public final f1.d1_2 filterQuery;
@@ -175,17 +175,17 @@ public final class CardContent implements Function2 {
      * fileExtension and isAppearanceLightStatusBars may therefore be null, and invoke handles null
      * readyState and fileExtension.
      */
-    public CardContent(ReadyState readyState, boolean isExpanded, boolean isDisabled, f1.m1_2 isLoading,
+    public CardContent(ReadyState readyState, boolean isExpanded, boolean isDisabled, androidx.compose.runtime.MutableFloatState isLoading,
             f1.d1_2 isError, boolean isTablet, CopyController actualState, boolean isReadOnly, boolean copyEnabled,
             ViewerFlags viewerFlags, f1.d1_2 content, String fileExtension, f1.d1_2 resources, f1.d1_2 menuState,
-            c.j0_2 launcher, ReaderSession session, we.x_2 scope, boolean canShare, GestureHandler gestureHandler,
-            ke.c_2 onDismiss, Object hoverHandler, ke.a_2 onAction, ErrorState errorState, f1.d1_2 headerTitle,
+            c.j0_2 launcher, ReaderSession session, kotlinx.coroutines.CoroutineScope scope, boolean canShare, GestureHandler gestureHandler,
+            kotlin.jvm.functions.Function1 onDismiss, Object hoverHandler, kotlin.jvm.functions.Function0 onAction, ErrorState errorState, f1.d1_2 headerTitle,
             f1.d1_2 headerSubtitle, f1.d1_2 headerContent, f1.d1_2 menuExpanded, f1.d1_2 infoSheetVisible,
-            FileTraits fileTraits, s3.c_2 density, a2.m_2 layoutState, w2.v2_2 windowInfo, f1.d1_2 pageIndex,
+            FileTraits fileTraits, s3.c_2 density, androidx.compose.ui.focus.FocusManager layoutState, androidx.compose.ui.platform.SoftwareKeyboardController windowInfo, f1.d1_2 pageIndex,
             UiState uiState, Context context, f1.d1_2 zoomLevel, f1.d1_2 scrollOffset, f1.d1_2 searchQuery,
-            OwnedFilePassport passport, f1.d1_2 selectionState, SearchMountOwner searchMountOwner, ke.a_2 onSearch,
+            OwnedFilePassport passport, f1.d1_2 selectionState, SearchMountOwner searchMountOwner, kotlin.jvm.functions.Function0 onSearch,
             Map extras, f1.d1_2 bookmarks, f1.d1_2 annotations, f1.d1_2 outlineState, UiStateHolder uiStateHolder,
-            WebView webView, boolean javaScriptEnabled, boolean darkMode, ke.a_2 onPrint,
+            WebView webView, boolean javaScriptEnabled, boolean darkMode, kotlin.jvm.functions.Function0 onPrint,
             Boolean isAppearanceLightStatusBars, f1.d1_2 printState, DisplayDensity displayDensity,
             f1.d1_2 textScale, f1.d1_2 lineSpacing, f1.d1_2 textStyle, f1.d1_2 textDecoration,
             boolean supportsEditing, boolean supportsPrinting, String documentTitle, ResourceIndex resourceIndex,
@@ -199,7 +199,7 @@ public final class CardContent implements Function2 {
             PrintActionOwner printActionOwner, String sourceName, ViewerPrintTargetReport printTargetReport,
             CancelFlag cancelFlag, f1.d1_2 ttsVisible, f1.d1_2 ttsRate, f1.d1_2 ttsPitch, f1.d1_2 ttsPosition,
             f1.d1_2 ttsPlaying, f1.d1_2 ttsVoice, LaunchController launchController, f1.d1_2 recentFiles,
-            f1.d1_2 favoriteFiles, f1.j1_2 selectedTab, f1.d1_2 sortOrder, f1.d1_2 sortDirection,
+            f1.d1_2 favoriteFiles, androidx.compose.runtime.MutableIntState selectedTab, f1.d1_2 sortOrder, f1.d1_2 sortDirection,
             f1.d1_2 filterQuery, f1.d1_2 selectionMode, f1.d1_2 selectedFiles, f1.d1_2 renameTarget,
             f1.d1_2 deleteTarget, f1.d1_2 shareTarget, f1.d1_2 infoTarget, RecorderHandle recorderHandle,
             f1.d1_2 brightness, f1.d1_2 keepScreenOn, f1.d1_2 orientationLock, f1.d1_2 pageTurnAnimation,
@@ -353,70 +353,70 @@ public final class CardContent implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        // The casts require o1 to be an f1.i0_2 and o2 a non-null Integer. Anything else throws
+        // The casts require o1 to be an androidx.compose.runtime.Composer and o2 a non-null Integer. Anything else throws
         // ClassCastException, or NullPointerException when a null is unboxed.
-        f1.i0_2 composer = (f1.i0_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         // Body runs unless the low two bits equal 2. For example, changed = 2 skips it, while 0, 1
         // and 3 run it. forceBit is the low bit, passed to W together with shouldRun.
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         // When W returns false, the whole body is bypassed and only Z() is called.
-        if (composer.W(forceBit, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceBit)) {
             ReadyState ready = readyState;
             boolean needsTopInset;
             // needsTopInset is only asked of ReadyStateInsets for a non-null, fullscreen ready
             // state. Every other case is false. Both branches still open with f0 and close with
             // r(false), so each path keeps its calls paired.
             if (ready != null && ready.fullscreen) {
-                composer.f0(-1175496329);
+                composer.startReplaceGroup(-1175496329);
                 needsTopInset = ReadyStateInsets.needsTopInset(ready, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2080646594);
-                composer.r(false);
+                composer.startReplaceGroup(-2080646594);
+                composer.endReplaceGroup();
                 needsTopInset = false;
             }
-            f1.m1_2 loadingState = this.isLoading;
+            androidx.compose.runtime.MutableFloatState loadingState = this.isLoading;
             boolean loading = (Boolean) loadingState.getValue();
             boolean expanded = isExpanded;
             f1.d1_2 errorRef = this.isError;
             // The top-inset call runs only when the card is idle (not loading, no error, not
             // expanded) and needs the inset.
             if (!loading && !(Boolean) errorRef.getValue() && !expanded && needsTopInset) {
-                composer.f0(-2080517598);
+                composer.startReplaceGroup(-2080517598);
                 WeakHashMap insetsCache = y.d3_2.w;
                 y.a2_2.i(composer, y.c_2.v(y.d_2.e(composer).f));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2080418615);
-                composer.r(false);
+                composer.startReplaceGroup(-2080418615);
+                composer.endReplaceGroup();
             }
             // The main column needs !needsTopInset, so it never renders in the same pass as the
             // inset call above. isDisabled is checked only here, and loading state is read again
             // rather than reusing loading.
             if (!(Boolean) loadingState.getValue() && !(Boolean) errorRef.getValue() && !expanded && !isDisabled
                     && !needsTopInset) {
-                composer.f0(-1175430362);
-                y.d_2 arrangement = y.k_2.c;
-                v1.g_2 alignment = v1.b_2.s;
-                y.b0_2 columnPolicy = y.z_2.a(arrangement, alignment, composer, 0);
+                composer.startReplaceGroup(-1175430362);
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = y.k_2.c;
+                androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.s;
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(arrangement, alignment, composer, 0);
                 // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0001L hashes to 0.
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 localMap = composer.n();
-                v1.o_2 modifier = v1.o_2.g;
-                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
+                composer.startReusableNode();
                 // The branch only picks between m(nodeFactory) and t0(). The setter calls that
                 // follow run identically on both paths.
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 // The setters run in a fixed order: policy, local map, key hash, apply key hash,
                 // then modifier. The box and inner column below repeat the same order, with
@@ -516,16 +516,16 @@ public final class CardContent implements Function2 {
                 }
                 // CallbackHolder is built only when T() returns the f1.l_2.a value. The new holder
                 // is then passed to q0, so passes that find a stored value reuse that object.
-                Object onMenuClick = composer.T();
-                f1.w0_2 empty = f1.l_2.a;
+                Object onMenuClick = composer.rememberedValue();
+                Object empty = f1.l_2.a;
                 f1.d1_2 menu = this.menuState;
                 if (onMenuClick == empty) {
                     onMenuClick = new CallbackHolder(15, menu);
-                    composer.q0(onMenuClick);
+                    composer.updateRememberedValue(onMenuClick);
                 }
                 f1.d1_2 titleRef;
                 f1.d1_2 menuExpandedRef;
-                we.x_2 scopeRef;
+                kotlinx.coroutines.CoroutineScope scopeRef;
                 ReaderSession sessionRef;
                 f1.d1_2 subtitleRef;
                 boolean showChrome;
@@ -535,7 +535,7 @@ public final class CardContent implements Function2 {
                 // read again by ViewerTopBar. showChrome and copyController are assigned inside
                 // ViewerTopBar's arguments and used by every block below. Reordering these
                 // arguments breaks definite assignment.
-                ViewerScaffold.showGlow(title, subtitleText, showFormat, (ke.a_2) onMenuClick,
+                ViewerScaffold.showGlow(title, subtitleText, showFormat, (kotlin.jvm.functions.Function0) onMenuClick,
                         p1.k_2.d(1780533736,
                         new RecentRowContent(launcher, contentRef, titleRef = headerTitle,
                         subtitleRef = headerSubtitle, headerContent, menuExpandedRef = menuExpanded,
@@ -575,28 +575,28 @@ public final class CardContent implements Function2 {
                     overlayTarget = null;
                 }
                 if (overlayTarget == null) {
-                    composer.f0(1223838844);
+                    composer.startReplaceGroup(1223838844);
                 } else {
-                    composer.f0(1223838845);
+                    composer.startReplaceGroup(1223838845);
                     ReadyOverlay.Overlay(overlayTarget, composer, 0);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 // The progress box appears only on tablet when nextItem() returns non-null.
                 // nextItem() is called on every such pass.
                 if (showChrome && copyController.nextItem() != null) {
-                    composer.f0(1223963868);
+                    composer.startReplaceGroup(1223963868);
                     // The box is full width and hosts an inner column. That column reuses the
                     // arrangement, alignment, node factory and setters of the outer column.
-                    v1.r_2 fillModifier = y.q2_2.e(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fillModifier = y.q2_2.e(modifier, 1.0F);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.h, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 boxLocalMap = composer.n();
-                    v1.r_2 boxModifier = o7.s_2.B(composer, fillModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, fillModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxPolicy, setPolicy);
                     f1.r_2.R(composer, boxLocalMap, setLocalMap);
@@ -604,16 +604,16 @@ public final class CardContent implements Function2 {
                     f1.r_2.R(composer, boxModifier, setModifier);
                     // The inner column is built from y.q2_2.u applied with 0.0F, 600 and 1, then
                     // made full width.
-                    v1.r_2 innerModifier = y.q2_2.e(y.q2_2.u(modifier, 0.0F, 600, 1), 1.0F);
-                    y.b0_2 innerPolicy = y.z_2.a(arrangement, alignment, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 innerLocalMap = composer.n();
-                    v1.r_2 innerMaterialized = o7.s_2.B(composer, innerModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier innerModifier = y.q2_2.e(y.q2_2.u(modifier, 0.0F, 600, 1), 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(arrangement, alignment, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, innerModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, innerPolicy, setPolicy);
                     f1.r_2.R(composer, innerLocalMap, setLocalMap);
@@ -624,36 +624,36 @@ public final class CardContent implements Function2 {
                     CopyOverlay.Progress(copyController, composer, 0);
                     pb.md_2.u(composer, true, true, false);
                 } else {
-                    composer.f0(1224214689);
-                    composer.r(false);
+                    composer.startReplaceGroup(1224214689);
+                    composer.endReplaceGroup();
                 }
                 // Controls show on tablet unless the ready state is fullscreen. With no ready
                 // state at all, they still show, even though no overlay was drawn.
                 if (showChrome && (ready == null || !ready.fullscreen)) {
-                    composer.f0(732230911);
+                    composer.startReplaceGroup(732230911);
                     // Editing is allowed only when the card is not read-only. copyEnabled and the
                     // viewerFlags switch are passed through unchanged.
                     boolean editable = !isReadOnly;
                     boolean flagEnabled = viewerFlags.enabled;
                     CopyOverlay.Controls(copyController, editable, copyEnabled, flagEnabled, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1224473601);
-                    composer.r(false);
+                    composer.startReplaceGroup(1224473601);
+                    composer.endReplaceGroup();
                 }
                 // The main-column branch ends with r(true) followed by r(false), while the other
                 // branches end with r(false) alone. Adding or removing an emitted node changes
                 // which closing call is needed.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Loading, error, expanded, disabled or top-inset states render nothing here
                 // beyond an empty f0/r pair.
-                composer.f0(-2026127447);
-                composer.r(false);
+                composer.startReplaceGroup(-2026127447);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.document3.LicenseTier;
  * either shows the error or applies the tier. Any mode other than 0 or 1 runs the code after the
  * switch.
  */
-public final class ChangeStateAction implements zd.a_2 {
+public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DocumentState settings;
     public final ViewerModel scope;
@@ -30,7 +30,7 @@ public final class ChangeStateAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 DocumentSupport.setBusy(isBusy, false);

@@ -4,7 +4,7 @@ package app.viewer3;
  * When the host is a media document, this clears the seven pending texts and resets the media edit
  * holders once. It changes nothing for other hosts or when all are already clear.
  */
-public final class CleanupJournal extends rd.i_2 implements zd.e_2 {
+public final class CleanupJournal extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f1.h1_2 hostState;
     public final f1.h1_2 firstText;
     public final f1.h1_2 secondText;
@@ -30,7 +30,7 @@ public final class CleanupJournal extends rd.i_2 implements zd.e_2 {
             f1.h1_2 fourthText, f1.h1_2 fifthText, f1.h1_2 sixthText, f1.h1_2 seventhText, f1.h1_2 activeFlag,
             f1.h1_2 firstEdit, f1.h1_2 secondEdit, f1.h1_2 thirdEdit, f1.h1_2 fourthEdit, f1.h1_2 fifthEdit,
             f1.h1_2 sixthEdit, f1.h1_2 seventhEdit, f1.h1_2 eighthEdit, f1.h1_2 ninthEdit, f1.h1_2 tenthEdit,
-            f1.h1_2 eleventhEdit, pd.c_2 completion) {
+            f1.h1_2 eleventhEdit, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.hostState = hostState;
         this.firstText = firstText;
@@ -55,16 +55,16 @@ public final class CleanupJournal extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Always returns kd.o_2.a, whatever t returns.
-        CleanupJournal cleanupJournal = (CleanupJournal) r((ke.x_2) scope, (pd.c_2) completion);
-        kd.o_2 unit = kd.o_2.a;
-        cleanupJournal.t(unit);
+        CleanupJournal cleanupJournal = (CleanupJournal) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kd.o_2.a;
+        cleanupJournal.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Value is not kept: the new instance receives the same twenty state holders and the given
         // completion.
         f1.h1_2 tenth = tenthEdit;
@@ -77,7 +77,7 @@ public final class CleanupJournal extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         w7.u_2.u0(outcome);
         // Any host other than ReadyState leaves readyState null, which skips the cleanup.
         EditorHost host = (EditorHost) hostState.getValue();
@@ -87,7 +87,7 @@ public final class CleanupJournal extends rd.i_2 implements zd.e_2 {
         } else {
             readyState = null;
         }
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         // For media documents, any pending text or active selection is cleared once.
         if (readyState != null && ArtifactRecovery.isMediaKind(readyState.intent.kind)) {
             f1.h1_2 firstText = this.firstText;

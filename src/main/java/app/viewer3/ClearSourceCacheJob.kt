@@ -2,7 +2,7 @@ package app.viewer3
 
 import android.net.Uri
 import doc.cache.DocumentCache
-import app.document2.ProtectedCache
+import app.document2.ArchiveCache
 import app.document2.UntitledFiles
 
 class ClearSourceCacheJob(
@@ -64,7 +64,7 @@ class ClearSourceCacheJob(
     private suspend fun importSource(): Any? {
         // A failed import and a null import both reach the caller as null.
         val imported = runCatching {
-            ProtectedCache.importUri(deps.protectedCache, Uri.parse(request.intent.sourceUri))
+            ArchiveCache.importUri(deps.protectedCache, Uri.parse(request.intent.sourceUri))
         }
         return imported.getOrNull()
     }

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-public final class ClearViewerAction implements ke.a_2 {
+public final class ClearViewerAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final AppContainer owner;
     public final OwnerScope expected;
@@ -12,10 +12,10 @@ public final class ClearViewerAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                f1.m1_2 mutableState = (f1.m1_2) this.owner.state.ownerRef;
+                androidx.compose.runtime.MutableFloatState mutableState = (androidx.compose.runtime.MutableFloatState) this.owner.state.ownerRef;
                 // Identity comparison: the ref is cleared only if it still holds this exact scope,
                 // so a newer owner set meanwhile is kept. Both modes behave the same.
                 if (mutableState.getValue() == this.expected) {
@@ -24,7 +24,7 @@ public final class ClearViewerAction implements ke.a_2 {
                 return ud.o_2.a;
             }
             default: {
-                f1.m1_2 mutableState2 = (f1.m1_2) this.owner.state.ownerRef;
+                androidx.compose.runtime.MutableFloatState mutableState2 = (androidx.compose.runtime.MutableFloatState) this.owner.state.ownerRef;
                 if (mutableState2.getValue() == this.expected) {
                     mutableState2.setValue(null);
                 }

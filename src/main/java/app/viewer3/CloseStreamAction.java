@@ -6,34 +6,34 @@ import app.document3.ResourceHandle;
  * Closes handle when run. Kind only separates instances; r passes it to each new copy, so t always
  * runs the same branch the instance was built with.
  */
-public final class CloseStreamAction extends rd.i_2 implements zd.e_2 {
+public final class CloseStreamAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final int kind;
     public final ResourceHandle handle;
 
-    public CloseStreamAction(ResourceHandle handle, pd.c_2 completion, int kind) {
+    public CloseStreamAction(ResourceHandle handle, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.handle = handle;
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (kind) {
             case 0:
-                return ((CloseStreamAction) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((CloseStreamAction) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((CloseStreamAction) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((CloseStreamAction) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((CloseStreamAction) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((CloseStreamAction) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0: {
                 CloseStreamAction closeStreamAction = new CloseStreamAction(handle, completion, 0);
@@ -54,10 +54,10 @@ public final class CloseStreamAction extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         switch (kind) {
             case 0: {
-                ke.x_2 scope = (ke.x_2) this.result;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                 w7.u_2.u0(outcome);
                 ResourceHandle handle = this.handle;
                 Object closeResult;
@@ -79,7 +79,7 @@ public final class CloseStreamAction extends rd.i_2 implements zd.e_2 {
                 return new kd.j_2(closeResult);
             }
             case 1: {
-                ke.x_2 scope = (ke.x_2) this.result;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                 w7.u_2.u0(outcome);
                 ResourceHandle handle = this.handle;
                 Object closeResult;
@@ -96,7 +96,7 @@ public final class CloseStreamAction extends rd.i_2 implements zd.e_2 {
                 return new kd.j_2(closeResult);
             }
             default: {
-                ke.x_2 scope = (ke.x_2) this.result;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                 w7.u_2.u0(outcome);
                 ResourceHandle handle = this.handle;
                 Object closeResult;

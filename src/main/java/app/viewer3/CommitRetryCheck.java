@@ -4,36 +4,36 @@ package app.viewer3;
  * Decides whether a pending commit should be retried: TRUE to retry, FALSE to give up, null while
  * the commit it depends on has not happened yet.
  */
-public final class CommitRetryCheck extends be.i_2 implements ke.g_2 {
+public final class CommitRetryCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean committed;
     public ViewerMarker2 state;
     public ViewerPresenterHolder owner;
     public final ViewerPresenterHolder expectedOwner;
     public final ViewerCommitRetryOwner identity;
 
-    public CommitRetryCheck(ViewerPresenterHolder expectedOwner, ViewerCommitRetryOwner identity, zd.c_2 continuation) {
+    public CommitRetryCheck(ViewerPresenterHolder expectedOwner, ViewerCommitRetryOwner identity, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.expectedOwner = expectedOwner;
         this.identity = identity;
     }
 
     @Override
-    public final Object h(Object committedArg, Object stateArg, Object ownerArg, Object continuationArg) {
+    public final Object invoke(Object committedArg, Object stateArg, Object ownerArg, Object continuationArg) {
         boolean committedValue = (Boolean) committedArg;
         ViewerMarker2 stateValue = (ViewerMarker2) stateArg;
         ViewerPresenterHolder ownerValue = (ViewerPresenterHolder) ownerArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Each invocation runs on a fresh instance, so concurrent checks never share the three
         // captured fields.
         CommitRetryCheck check = new CommitRetryCheck(this.expectedOwner, this.identity, continuation);
         check.committed = committedValue;
         check.state = stateValue;
         check.owner = ownerValue;
-        return check.v(ud.o_2.a);
+        return check.invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean committed = this.committed;
         ViewerMarker2 state = this.state;
         ViewerPresenterHolder owner = this.owner;

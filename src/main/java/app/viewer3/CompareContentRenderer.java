@@ -12,13 +12,13 @@ import app.document3.ViewerIntent;
  * Three renderers, picked by branch. Branches 0 and 1 wrap editor content in a ZoomSlider. Branch
  * 2 shows either a message or a file preview.
  */
-public final class CompareContentRenderer implements zd.e_2 {
+public final class CompareContentRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int branch;
 
-    public final zd.c_2 content;
-    public final zd.a_2 onDone;
-    public final zd.e_2 trailing;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final Object file;
     public final Object request;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class CompareContentRenderer implements zd.e_2 {
      * Branch 2 only. file must be a File, request a ViewerIntent and stateHolder an f1.h1_2,
      * because n casts them that way.
      */
-    public CompareContentRenderer(File file, ViewerIntent request, long durationMs, zd.a_2 onDone, boolean enabled, f1.h1_2 stateHolder, zd.c_2 content, zd.e_2 trailing) {
+    public CompareContentRenderer(File file, ViewerIntent request, long durationMs, kotlin.jvm.functions.Function0 onDone, boolean enabled, f1.h1_2 stateHolder, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 trailing) {
         this.branch = 2;
         this.file = file;
         this.request = request;
@@ -45,7 +45,7 @@ public final class CompareContentRenderer implements zd.e_2 {
      * Branches 0 and 1. file holds the ReadyState2, request a String and stateHolder a zd.a_2. The
      * casts in n rely on this.
      */
-    public CompareContentRenderer(ReadyState2 readyState, zd.c_2 content, String request, zd.a_2 onDone, boolean enabled, long durationMs, zd.a_2 stateHolder, zd.e_2 trailing, int branch) {
+    public CompareContentRenderer(ReadyState2 readyState, kotlin.jvm.functions.Function1 content, String request, kotlin.jvm.functions.Function0 onDone, boolean enabled, long durationMs, kotlin.jvm.functions.Function0 stateHolder, kotlin.jvm.functions.Function2 trailing, int branch) {
         this.branch = branch;
         this.file = readyState;
         this.content = content;
@@ -58,40 +58,40 @@ public final class CompareContentRenderer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.branch) {
             case 0:
-                f1.l0_2 composerValue = (f1.l0_2) p0;
+                androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer) p0;
                 int bits = ((Integer) p1).intValue();
                 // (bits & 3) != 2 is false only when the low two bits are binary 10. For example,
                 // bits 2 gives false and bits 3 gives true.
-                if (composerValue.W(bits & 1, (bits & 3) != 2)) {
+                if (composerValue.shouldExecute((bits & 3) != 2, bits & 1)) {
                     ReadyState2 readyState = (ReadyState2) this.file;
                     float dataSource = readyState.textFontScale;
                     // Branches 0 and 1 differ only in this key and in the last EditorContentLambda
                     // argument.
-                    p1.g_2 keyChar = p1.l_2.d(1498132077, new EditorContentLambda(readyState, (String) this.request, this.onDone, this.enabled, this.durationMs, (zd.a_2) this.stateHolder, this.trailing, 0), composerValue);
+                    androidx.compose.runtime.internal.ComposableLambda keyChar = p1.l_2.d(1498132077, new EditorContentLambda(readyState, (String) this.request, this.onDone, this.enabled, this.durationMs, (kotlin.jvm.functions.Function0) this.stateHolder, this.trailing, 0), composerValue);
                     ViewerComposablesKt.ZoomSlider(dataSource, this.content, false, keyChar, composerValue, 3072, 4);
                 } else {
-                    composerValue.Z();
+                    composerValue.skipToGroupEnd();
                 }
                 break;
             case 1:
-                f1.l0_2 composerValue2 = (f1.l0_2) p0;
+                androidx.compose.runtime.Composer composerValue2 = (androidx.compose.runtime.Composer) p0;
                 int bits2 = ((Integer) p1).intValue();
-                if (composerValue2.W(bits2 & 1, (bits2 & 3) != 2)) {
+                if (composerValue2.shouldExecute((bits2 & 3) != 2, bits2 & 1)) {
                     ReadyState2 readyState2 = (ReadyState2) this.file;
                     float dataSource2 = readyState2.textFontScale;
-                    p1.g_2 keyChar2 = p1.l_2.d(-2004855474, new EditorContentLambda(readyState2, (String) this.request, this.onDone, this.enabled, this.durationMs, (zd.a_2) this.stateHolder, this.trailing, 1), composerValue2);
+                    androidx.compose.runtime.internal.ComposableLambda keyChar2 = p1.l_2.d(-2004855474, new EditorContentLambda(readyState2, (String) this.request, this.onDone, this.enabled, this.durationMs, (kotlin.jvm.functions.Function0) this.stateHolder, this.trailing, 1), composerValue2);
                     ViewerComposablesKt.ZoomSlider(dataSource2, this.content, false, keyChar2, composerValue2, 3072, 4);
                 } else {
-                    composerValue2.Z();
+                    composerValue2.skipToGroupEnd();
                 }
                 break;
             default:
-                f1.l0_2 composerValue3 = (f1.l0_2) p0;
+                androidx.compose.runtime.Composer composerValue3 = (androidx.compose.runtime.Composer) p0;
                 int bits3 = ((Integer) p1).intValue();
-                if (composerValue3.W(bits3 & 1, (bits3 & 3) != 2)) {
+                if (composerValue3.shouldExecute((bits3 & 3) != 2, bits3 & 1)) {
                     File file = (File) this.file;
                     ViewerIntent request = (ViewerIntent) this.request;
                     f1.h1_2 stateHolder = (f1.h1_2) this.stateHolder;
@@ -99,26 +99,26 @@ public final class CompareContentRenderer implements zd.e_2 {
                     // A non-null string shows the message instead of the preview. Each path starts
                     // with f0 and ends with r(false), so the calls stay paired.
                     if (str != null) {
-                        composerValue3.f0(-524817031);
+                        composerValue3.startReplaceGroup(-524817031);
                         DimenUtils.MessageText(str, null, composerValue3, 0, 2);
-                        composerValue3.r(false);
+                        composerValue3.endReplaceGroup();
                     } else {
-                        composerValue3.f0(-524815622);
+                        composerValue3.startReplaceGroup(-524815622);
                         // The | operator, unlike ||, makes both h calls always run.
-                        boolean changed = composerValue3.h(stateHolder) | composerValue3.h(this.content);
-                        Object param = composerValue3.T();
+                        boolean changed = composerValue3.changed(stateHolder) | composerValue3.changed(this.content);
+                        Object param = composerValue3.rememberedValue();
                         // The callback is rebuilt only when a checked input changed or the stored
                         // slot equals f1.m_2.a. Otherwise the stored one is reused.
                         if (changed || param == f1.m_2.a) {
                             param = new StateSetterCallback(this.content, stateHolder, 5);
-                            composerValue3.q0(param);
+                            composerValue3.updateRememberedValue(param);
                         }
-                        zd.c_2 onStateReady = (zd.c_2) param;
+                        kotlin.jvm.functions.Function1 onStateReady = (kotlin.jvm.functions.Function1) param;
                         DocumentViewerKt.showFilePreview(file, request, this.durationMs, this.onDone, this.enabled, onStateReady, this.trailing, composerValue3, 0);
-                        composerValue3.r(false);
+                        composerValue3.endReplaceGroup();
                     }
                 } else {
-                    composerValue3.Z();
+                    composerValue3.skipToGroupEnd();
                 }
                 break;
         }

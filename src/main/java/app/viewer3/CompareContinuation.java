@@ -41,7 +41,7 @@ import np.NPFog;
  * Object fields are reused per flow and cast in invoke, so a field must hold the type that its
  * label's branch casts it to, or invoke throws ClassCastException.
  */
-public final class CompareContinuation implements zd.c_2 {
+public final class CompareContinuation implements kotlin.jvm.functions.Function1 {
 
     public final int label;
 
@@ -51,7 +51,7 @@ public final class CompareContinuation implements zd.c_2 {
     public final f1.h1_2 resultState;
     public final Object extra;
     public final Object items;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 jobState;
     public final f1.h1_2 loadingState;
@@ -66,7 +66,7 @@ public final class CompareContinuation implements zd.c_2 {
             List items,
             Context context,
             Version payload,
-            ke.x_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 versionsState,
             f1.h1_2 flagState,
             f1.h1_2 resultState,
@@ -95,7 +95,7 @@ public final class CompareContinuation implements zd.c_2 {
         this.secondary = secondary;
     }
     public CompareContinuation(
-            ke.x_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 versionsState,
             f1.h1_2 flagState,
             f1.h1_2 resultState,
@@ -109,7 +109,7 @@ public final class CompareContinuation implements zd.c_2 {
             f1.h1_2 selectionState,
             f1.h1_2 sourceState,
             f1.h1_2 secondary,
-            f1.n1_2 payload
+            androidx.compose.runtime.MutableIntState payload
     ) {
         this.label = 1;
         this.scope = scope;
@@ -141,7 +141,7 @@ public final class CompareContinuation implements zd.c_2 {
             File items,
             String extra,
             ActivityLauncher secondary,
-            ke.x_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             ActionRunner payload,
             ViewerIntent primary
     ) {
@@ -275,9 +275,9 @@ public final class CompareContinuation implements zd.c_2 {
                                     // Any job still stored in jobState is handled before the new
                                     // one replaces it. Then the loading flag and selection are
                                     // set, and the new job is written back to jobState.
-                                    ke.c1_2 job = (ke.c1_2) js.getValue();
+                                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) js.getValue();
                                     if (job != null) {
-                                        job.j(null);
+                                        job.cancel(null);
                                     }
 
                                     Boolean loading = Boolean.TRUE;
@@ -311,7 +311,7 @@ public final class CompareContinuation implements zd.c_2 {
                 DocumentEditor editor = (DocumentEditor) extra;
                 PageApi page = (PageApi) items;
                 f1.h1_2 secondaryState = (f1.h1_2) secondary;
-                f1.n1_2 payloadState = (f1.n1_2) payload;
+                androidx.compose.runtime.MutableIntState payloadState = (androidx.compose.runtime.MutableIntState) payload;
                 LoadRequest request = (LoadRequest) input;
                 ae.l_2.g(request, "request");
                 List files = request.files;
@@ -368,12 +368,12 @@ public final class CompareContinuation implements zd.c_2 {
                 String selectedId = (String) versionsState.getValue();
                 versionsState.setValue(null);
                 if (outputUri != null) {
-                    f1.a3_2 selectedInputId = flagState;
-                    f1.a3_2 canMerge = resultState;
+                    androidx.compose.runtime.State selectedInputId = flagState;
+                    androidx.compose.runtime.State canMerge = resultState;
                     // The merge runs only if the id captured at launch still equals the currently
                     // selected input id and the merge-allowed check returns true. A selection that
                     // changed in the meantime is ignored.
-                    if (ae.l_2.c(selectedId, (String) selectedInputId.getValue()) && (Boolean) ((zd.a_2) canMerge.getValue()).a()) {
+                    if (ae.l_2.c(selectedId, (String) selectedInputId.getValue()) && (Boolean) ((kotlin.jvm.functions.Function0) canMerge.getValue()).invoke()) {
                         app.viewer4.SafVideoMergeInputSource inputs = new app.viewer4.SafVideoMergeInputSource(outputUri);
                         // The output name is built from the source display name with a "combined"
                         // marker and an mp4 extension, matching the video/mp4 MIME type passed to

@@ -44,7 +44,7 @@ public final class CompareUiState {
     }
 
     public final String toString() {
-        return HashUtils.builderOf("CompareUiState(aName=", this.aName, ", bName=", this.bName, ", rows=").append(this.rows)
+        return HashUtils.builderOf2("CompareUiState(aName=", this.aName, ", bName=", this.bName, ", rows=").append(this.rows)
                 .append(", truncated=").append(this.truncated).append(")").toString();
     }
 }

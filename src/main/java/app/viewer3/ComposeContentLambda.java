@@ -5,10 +5,10 @@ import app.viewer.FileActions;
 
 import base.Unit;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables. Variant 0 renders FileActionRow, and any other value renders
@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements Function2 {
                     // When the low two bits of changed equal 2, the inputs are reported unchanged
                     // and the composer may skip the body. Example: changed 6 can skip, while
                     // changed 1 always runs.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ReadyState state = this.state;
                         // Passing 0 as the callee's changed flags gives it no knowledge about its
                         // inputs, so it compares them itself.
@@ -59,7 +59,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ReadyState state = this.state;
                         FileActions.render(state.id, state.content, title, onSuccess, showProgress, timeoutMillis, onCancel, onResult, composer, 0);
                     } else {

@@ -3,7 +3,7 @@ package app.viewer3;
 /**
  * Both variants render the same ExternalLinkDialog for $confirm.
  */
-public final class ComposeEffect implements ke.e_2 {
+public final class ComposeEffect implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final StateContainer $confirm;
 
@@ -17,17 +17,17 @@ public final class ComposeEffect implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object arg1, Object arg2) {
+   public final Object invoke(Object arg1, Object arg2) {
       switch(this.variant) {
          case 0:
             ((Number)arg2).intValue();
-            f1.i0_2 composer = (f1.i0_2)arg1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
             int updatedFlags = f1.r_2.T(7);
             ExternalLinkPrompts.ExternalLinkDialog(this.$confirm, composer, updatedFlags);
             return ud.o_2.a;
          default:
             ((Number)arg2).intValue();
-            composer = (f1.i0_2)arg1;
+            composer = (androidx.compose.runtime.Composer)arg1;
             updatedFlags = f1.r_2.T(7);
             ExternalLinkPrompts.ExternalLinkDialog(this.$confirm, composer, updatedFlags);
             return ud.o_2.a;

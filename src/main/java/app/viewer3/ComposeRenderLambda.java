@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.LinkedHashSet;
 
 import app.common.ResultUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.geometry.Offset;
@@ -32,7 +32,7 @@ import app.document3.RecoveryOutcome;
 /**
  * Compose lambda bodies for list rows, pinch zoom and the ribbon action menu, chosen by {@code caseIndex}.
  */
-public final class ComposeRenderLambda implements FourArgFunction {
+public final class ComposeRenderLambda implements Function4 {
   public final int caseIndex;
   public final Object capturedI;
   public final Object capturedJ;
@@ -59,7 +59,7 @@ public final class ComposeRenderLambda implements FourArgFunction {
    * Any caseIndex other than 0 or 1 runs apply2, so a new case must be added above the default
    * branch.
    */
-  @Override public final Object apply(Object arg1, Object arg2, Object arg3, Object arg4) {
+  @Override public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
     switch (caseIndex) {
       case 0: {
         return apply0(arg1, arg2, arg3, arg4);
@@ -132,7 +132,7 @@ public final class ComposeRenderLambda implements FourArgFunction {
     // Pinch-zoom handler: arg1 is the gesture centroid, arg2 the pan, arg3 the zoom multiplier for
     // this event.
     MutableState cb$delegate = (MutableState) capturedI;
-    ZoomState lp$delegate = (ZoomState) capturedJ;
+    MutableFloatState lp$delegate = (MutableFloatState) capturedJ;
     MutableState cp$delegate = (MutableState) capturedK;
     MutableState zp$delegate = (MutableState) capturedL;
     MutableState ib$delegate = (MutableState) capturedM;

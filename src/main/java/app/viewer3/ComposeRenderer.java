@@ -5,25 +5,25 @@ import android.view.View;
 import app.navigation.ComposeUtilsKt;
 import app.strings.TaskRunner;
 import app.ui.Scaffold;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.SizeModifiers;
 import locale.LocalConfiguration;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import node.NodeUpdaters;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeRenderer implements Function2 {
     public final int classId;
@@ -60,7 +60,7 @@ public final class ComposeRenderer implements Function2 {
                 {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         View view = (View) composer.consume(LocalConfiguration.LocalView);
                         boolean viewChanged = composer.changedInstance(view);
                         Object rememberedValue = composer.rememberedValue();
@@ -72,18 +72,18 @@ public final class ComposeRenderer implements Function2 {
                         }
                         // sideEffect runs after every successful composition, not just once.
                         ComposerKt.sideEffect((Function0) rememberedValue, composer);
-                        Alignment2 companion = Alignment2.INSTANCE;
+                        androidx.compose.ui.Modifier companion = Alignment2.INSTANCE;
                         Modifier fillModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
                         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.DEFAULT, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         NodeApplier constructor = NodeUpdaters.CONSTRUCTOR;
                         // The node is created on first insertion and reused after that. The
                         // setters below must run between this call and endNode.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -101,7 +101,7 @@ public final class ComposeRenderer implements Function2 {
                                         composer), composer, 12607494, 110);
                         // Closes the node opened by startReusableNode above. The two calls must
                         // stay paired.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -111,7 +111,7 @@ public final class ComposeRenderer implements Function2 {
                 {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Forwards to the wrapped content with changed flags 0.
                         Integer zero = 0;
                         content.invoke(composer, zero);

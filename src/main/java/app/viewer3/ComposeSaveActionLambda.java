@@ -10,7 +10,7 @@ package app.viewer3;
 import java.util.List;
 
 import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -54,7 +54,7 @@ public final class ComposeSaveActionLambda implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // The changed flags come from a fixed constant, not from the caller, so every call
                 // passes `render` the same mask.
@@ -63,7 +63,7 @@ public final class ComposeSaveActionLambda implements TwoArgFunction {
                 break;
             }
             default: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int flags = ChangedFlags.update(805306377);
                 // Same call as the first arm, with the same captured values and the same fixed

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import coroutine.SuspendFrame;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import strings.AccessGuard;
 import text3.TextMatcher;

@@ -1,16 +1,16 @@
 package app.viewer3;
 
-public final class ConfirmFlowContinuation extends be.c_2 {
+public final class ConfirmFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public ConfirmFlowContinuation(zd.c_2 continuation) {
+    public ConfirmFlowContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label, then re-enters PrintHelpers.loadBytes with null arguments
         // and this object.

@@ -7,7 +7,7 @@ import runtime.LocalAppTheme;
 /**
  * Returns a fixed value per kind; unknown kinds fall through to the default.
  */
-public final class ConstantProvider implements ke.a_2 {
+public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ConstantProvider(int i) {
@@ -15,7 +15,7 @@ public final class ConstantProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

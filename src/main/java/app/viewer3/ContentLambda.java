@@ -1,10 +1,10 @@
 package app.viewer3;
 
 import app.viewer.ViewerUtilsKt;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders FileInfoPanel for the captured document's file and intent.
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
         int changed = (Integer) changedValue;
         // When the low two bits of changed equal 2, the caller reports no input change. The
         // composer may then skip the whole group instead of drawing.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ReaderViewModelState epoch = this.epoch;
             ViewerUtilsKt.FileInfoPanel(epoch.file, epoch.intent, onAction, revamped, initialDelayMillis, isRemote,
                     onDismiss, composer, 0);

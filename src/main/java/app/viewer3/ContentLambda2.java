@@ -28,7 +28,7 @@ import ooxml.GridState;
  * the fields back for that variant, so a constructor and its switch case must change together, or
  * the casts throw ClassCastException.
  */
-public final class ContentLambda2 implements zd.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable body n() runs; the Object fields hold that body's captured values.
     public final int variant;
     public final Object label;
@@ -43,8 +43,8 @@ public final class ContentLambda2 implements zd.e_2 {
      * Builds variant 4, which has no case of its own and runs the default branch. There label,
      * extra and trailing hold Strings, and primary and secondary hold zd.a_2 values.
      */
-    public ContentLambda2(String label, String extra, String trailing, boolean flag, boolean otherFlag, zd.a_2 primary,
-            zd.a_2 secondary, int defaultMask) {
+    public ContentLambda2(String label, String extra, String trailing, boolean flag, boolean otherFlag, kotlin.jvm.functions.Function0 primary,
+            kotlin.jvm.functions.Function0 secondary, int defaultMask) {
         variant = 4;
         this.label = label;
         this.extra = extra;
@@ -59,8 +59,8 @@ public final class ContentLambda2 implements zd.e_2 {
      * Variant 3 is the ribbon. extra is the entry map, label is the selection callback, and
      * trailing is content drawn only when otherFlag is true.
      */
-    public ContentLambda2(OptionSource primary, RibbonMode secondary, LinkedHashMap extra, zd.c_2 label, boolean flag,
-            boolean otherFlag, p1.g_2 trailing) {
+    public ContentLambda2(OptionSource primary, RibbonMode secondary, LinkedHashMap extra, kotlin.jvm.functions.Function1 label, boolean flag,
+            boolean otherFlag, androidx.compose.runtime.internal.ComposableLambda trailing) {
         variant = 3;
         this.primary = primary;
         this.secondary = secondary;
@@ -76,7 +76,7 @@ public final class ContentLambda2 implements zd.e_2 {
      * values in that order.
      */
     public ContentLambda2(OfficeTextBlock secondary, boolean flag, boolean otherFlag, DocumentSource extra,
-            GridState label, DocumentSource trailing, zd.a_2 primary, int defaultMask) {
+            GridState label, DocumentSource trailing, kotlin.jvm.functions.Function0 primary, int defaultMask) {
         variant = 2;
         this.secondary = secondary;
         this.flag = flag;
@@ -88,11 +88,11 @@ public final class ContentLambda2 implements zd.e_2 {
     }
 
     /**
-     * Variant 0: trailing holds the v1.r_2 value, which is passed on as the last argument before
+     * Variant 0: trailing holds the androidx.compose.ui.Modifier value, which is passed on as the last argument before
      * the composer.
      */
-    public ContentLambda2(zd.a_2 primary, zd.a_2 secondary, boolean flag, boolean otherFlag, String label,
-            zd.a_2 extra, v1.r_2 trailing, int defaultMask) {
+    public ContentLambda2(kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, boolean flag, boolean otherFlag, String label,
+            kotlin.jvm.functions.Function0 extra, androidx.compose.ui.Modifier trailing, int defaultMask) {
         variant = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -120,18 +120,18 @@ public final class ContentLambda2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any variant without a case, including 4, falls to default, which casts label, extra and
         // trailing to String.
         switch (variant) {
             case 0:
                 {
-                    zd.a_2 primary = (zd.a_2) this.primary;
-                    zd.a_2 secondary = (zd.a_2) this.secondary;
+                    kotlin.jvm.functions.Function0 primary = (kotlin.jvm.functions.Function0) this.primary;
+                    kotlin.jvm.functions.Function0 secondary = (kotlin.jvm.functions.Function0) this.secondary;
                     String label = (String) this.label;
-                    zd.a_2 extra = (zd.a_2) this.extra;
-                    v1.r_2 modifier = (v1.r_2) trailing;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) trailing;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = f1.t_2.T(1769473);
                     ViewerPanels.panel(primary, secondary, this.flag, this.otherFlag, label, extra, modifier, composer,
@@ -145,27 +145,27 @@ public final class ContentLambda2 implements zd.e_2 {
                     String label = (String) this.label;
                     Context context = (Context) this.extra;
                     String footer = (String) trailing;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // Looks at bits 0 and 1 of changedArg. Composition goes ahead unless they are
                     // exactly 2, and bit 0 is passed alongside as forced.
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forced = intValue & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forced, shouldCompose)) {
-                        v1.o_2 modifierCompanion = v1.o_2.h;
-                        v1.r_2 columnModifier = q.o_2.v(y.n2_2.e(modifierCompanion, 1.0F), q.o_2.r(composer), 14);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forced)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+                        androidx.compose.ui.Modifier columnModifier = q.o_2.v(y.n2_2.e(modifierCompanion, 1.0F), q.o_2.r(composer), 14);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -179,9 +179,9 @@ public final class ContentLambda2 implements zd.e_2 {
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.t_2.R(composer, materialized, setModifier);
                         float cornerRadius = 14;
-                        g0.d_2 headerShape = g0.e_2.a(cornerRadius);
+                        androidx.compose.foundation.shape.RoundedCornerShape headerShape = g0.e_2.a(cornerRadius);
                         f1.b3_2 colorScheme = b1.b2_2.a;
-                        long headerColor = c2.v_2.c(0.58F, ((b1.z1_2) composer.l(colorScheme)).r);
+                        long headerColor = c2.v_2.c(0.58F, ((b1.z1_2) composer.consume(colorScheme)).r);
                         b1.ea_2.a(y.n2_2.e(modifierCompanion, 1.0F), headerShape, headerColor, 0L, 0.0F, 0.0F, null,
                                 p1.l_2.d(1080538753, new TextContent(label, 20), composer), composer, 12582918, 120);
                         float spacing = 8;
@@ -193,17 +193,17 @@ public final class ContentLambda2 implements zd.e_2 {
                         // nothing.
                         if (!flag) {
                             // Still checking: spinner row with a status text.
-                            composer.f0(1702216243);
-                            v1.h_2 verticalAlignment = v1.b_2.r;
-                            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                            int rowHash = Long.hashCode(composer.T);
-                            f1.u1_2 rowLocalMap = composer.n();
-                            v1.r_2 rowModifier = me.j_2.u0(composer, modifierCompanion);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(constructor);
+                            composer.startReplaceGroup(1702216243);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifierCompanion);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, rowLocalMap, setLocalMap);
@@ -213,66 +213,66 @@ public final class ContentLambda2 implements zd.e_2 {
                             ViewerTexts.text(StringHelper.spacedString(modifierCompanion, spacing, composer,
                                     R.string.image_metadata_checking, composer), null, 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((b1.ic_2) composer.l(b1.jc_2.a)).k, composer, 0, 0, 65534);
-                            composer.r(true);
-                            composer.r(false);
+                                    ((b1.ic_2) composer.consume(b1.jc_2.a)).k, composer, 0, 0, 65534);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (items.isEmpty() && entries.isEmpty() && otherFlag) {
-                            composer.f0(1702739058);
+                            composer.startReplaceGroup(1702739058);
                             ViewerTexts.text(b4.d_2.k0(R.string.image_metadata_none_found, composer), null, 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((b1.ic_2) composer.l(b1.jc_2.a)).k, composer, 0, 0, 65534);
-                            composer.r(false);
+                                    ((b1.ic_2) composer.consume(b1.jc_2.a)).k, composer, 0, 0, 65534);
+                            composer.endReplaceGroup();
                         } else if (items.isEmpty() && entries.isEmpty()) {
-                            composer.f0(1704386150);
-                            composer.r(false);
+                            composer.startReplaceGroup(1704386150);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1703037867);
+                            composer.startReplaceGroup(1703037867);
                             ViewerTexts.text(b4.d_2.k0(R.string.image_metadata_carries, composer), null, 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).m, 0L, 0L, k3.d0_2.n, null, null, null,
+                                    g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).m, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null,
                                     0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
                             y.x1_2.i(composer, y.n2_2.g(modifierCompanion, 4));
-                            g0.d_2 listShape = g0.e_2.a(cornerRadius);
-                            long listColor = c2.v_2.c(0.34F, ((b1.z1_2) composer.l(colorScheme)).r);
+                            androidx.compose.foundation.shape.RoundedCornerShape listShape = g0.e_2.a(cornerRadius);
+                            long listColor = c2.v_2.c(0.34F, ((b1.z1_2) composer.consume(colorScheme)).r);
                             b1.ea_2.a(y.n2_2.e(modifierCompanion, 1.0F), listShape, listColor, 0L, 0.0F, 0.0F, null,
                                     p1.l_2.d(687654974, new MetadataListContent(items, entries, context, 10), composer),
                                     composer, 12582918, 120);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // The notice appears only once checking is done and otherFlag is false,
                         // whether or not anything was found.
                         if (flag && !otherFlag) {
-                            composer.f0(1704471586);
+                            composer.startReplaceGroup(1704471586);
                             y.x1_2.i(composer, y.n2_2.g(modifierCompanion, spacing));
-                            g0.d_2 noticeShape = g0.e_2.a(12);
-                            long noticeColor = c2.v_2.c(0.52F, ((b1.z1_2) composer.l(colorScheme)).l);
-                            long noticeContentColor = ((b1.z1_2) composer.l(colorScheme)).m;
+                            androidx.compose.foundation.shape.RoundedCornerShape noticeShape = g0.e_2.a(12);
+                            long noticeColor = c2.v_2.c(0.52F, ((b1.z1_2) composer.consume(colorScheme)).l);
+                            long noticeContentColor = ((b1.z1_2) composer.consume(colorScheme)).m;
                             b1.ea_2.a(y.n2_2.e(modifierCompanion, 1.0F), noticeShape, noticeColor, noticeContentColor,
                                     0.0F, 0.0F, null, PanelSingletons.noticeContent, composer, 12582918, 112);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1705551750);
-                            composer.r(false);
+                            composer.startReplaceGroup(1705551750);
+                            composer.endReplaceGroup();
                         }
                         // The footer follows whenever flag is true, below the notice when that was
                         // drawn.
                         if (flag) {
-                            composer.f0(1705614804);
+                            composer.startReplaceGroup(1705614804);
                             y.x1_2.i(composer, y.n2_2.g(modifierCompanion, spacing));
-                            g0.d_2 footerShape = g0.e_2.a(12);
-                            long footerColor = c2.v_2.c(0.46F, ((b1.z1_2) composer.l(colorScheme)).h);
-                            long footerContentColor = ((b1.z1_2) composer.l(colorScheme)).i;
+                            androidx.compose.foundation.shape.RoundedCornerShape footerShape = g0.e_2.a(12);
+                            long footerColor = c2.v_2.c(0.46F, ((b1.z1_2) composer.consume(colorScheme)).h);
+                            long footerContentColor = ((b1.z1_2) composer.consume(colorScheme)).i;
                             b1.ea_2.a(y.n2_2.e(modifierCompanion, 1.0F), footerShape, footerColor, footerContentColor,
                                     0.0F, 0.0F, null,
                                     p1.l_2.d(1012104142, new TextContent(footer, 21), composer), composer, 12582918, 112);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1706708422);
-                            composer.r(false);
+                            composer.startReplaceGroup(1706708422);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -282,8 +282,8 @@ public final class ContentLambda2 implements zd.e_2 {
                     DocumentSource source = (DocumentSource) this.extra;
                     GridState grid = (GridState) this.label;
                     DocumentSource otherSource = (DocumentSource) trailing;
-                    zd.a_2 action = (zd.a_2) this.primary;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.primary;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = f1.t_2.T(9);
                     EditorComponents.toolbar(block, this.flag, this.otherFlag, source, grid, otherSource, action,
@@ -295,71 +295,71 @@ public final class ContentLambda2 implements zd.e_2 {
                     OptionSource options = (OptionSource) this.primary;
                     RibbonMode mode = (RibbonMode) this.secondary;
                     LinkedHashMap entries = (LinkedHashMap) this.extra;
-                    zd.c_2 onSelect = (zd.c_2) this.label;
-                    p1.g_2 trailingContent = (p1.g_2) trailing;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.label;
+                    androidx.compose.runtime.internal.ComposableLambda trailingContent = (androidx.compose.runtime.internal.ComposableLambda) trailing;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // Same bit test as variant 1: skipped only when the low two bits equal 2.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                        v1.r_2 ribbonModifier = w2.x2.L(y.n2_2.e(v1.o_2.h, 1.0F), "pdf-tablet-ribbon");
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, ribbonModifier);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.Modifier ribbonModifier = w2.x2.L(y.n2_2.e(v1.o_2.h, 1.0F), "pdf-tablet-ribbon");
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, ribbonModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 constructor = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
                         f1.t_2.R(composer, hashCode, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
-                        boolean entriesChanged = composer.j(entries);
-                        Object rememberedLookup = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        boolean entriesChanged = composer.changedInstance(entries);
+                        Object rememberedLookup = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         // Rebuilt when entriesChanged is true or nothing is stored yet. Otherwise
                         // the earlier EpubRewriter over the previous map is kept.
                         if (entriesChanged || rememberedLookup == empty) {
                             rememberedLookup = new EpubRewriter(entries, 1);
-                            composer.q0(rememberedLookup);
+                            composer.updateRememberedValue(rememberedLookup);
                         }
-                        zd.c_2 entryLookup = (zd.c_2) rememberedLookup;
-                        Object rememberedDispatch = composer.T();
+                        kotlin.jvm.functions.Function1 entryLookup = (kotlin.jvm.functions.Function1) rememberedLookup;
+                        Object rememberedDispatch = composer.rememberedValue();
                         // Created only while the slot holds the empty marker, so one
                         // DispatchFunction is reused on every later pass.
                         if (rememberedDispatch == empty) {
                             rememberedDispatch = new DispatchFunction(13);
-                            composer.q0(rememberedDispatch);
+                            composer.updateRememberedValue(rememberedDispatch);
                         }
-                        zd.c_2 dispatch = (zd.c_2) rememberedDispatch;
+                        kotlin.jvm.functions.Function1 dispatch = (kotlin.jvm.functions.Function1) rememberedDispatch;
                         boolean flag = this.flag;
-                        boolean flagChanged = composer.i(flag);
-                        Object rememberedPage = composer.T();
+                        boolean flagChanged = composer.changed(flag);
+                        Object rememberedPage = composer.rememberedValue();
                         // Rebuilt when flagChanged is true, so the stored PageProcessor always
                         // holds the current flag.
                         if (flagChanged || rememberedPage == empty) {
                             rememberedPage = new PageProcessor(flag, 12);
-                            composer.q0(rememberedPage);
+                            composer.updateRememberedValue(rememberedPage);
                         }
-                        Widgets.ribbon(options, mode, entryLookup, onSelect, null, dispatch, (zd.c_2) rememberedPage,
+                        Widgets.ribbon(options, mode, entryLookup, onSelect, null, dispatch, (kotlin.jvm.functions.Function1) rememberedPage,
                                 false, null, composer, 196608, 400);
                         // Both branches open a group under different keys and share the single
                         // r(false) below.
                         if (this.otherFlag) {
-                            composer.f0(1086098266);
+                            composer.startReplaceGroup(1086098266);
                             Widgets.ribbonTrailing(null, trailingContent, composer, 0, 3);
                         } else {
-                            composer.f0(-690663290);
+                            composer.startReplaceGroup(-690663290);
                         }
-                        composer.r(false);
-                        composer.r(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -368,9 +368,9 @@ public final class ContentLambda2 implements zd.e_2 {
                     String label = (String) this.label;
                     String extra = (String) this.extra;
                     String trailingText = (String) trailing;
-                    zd.a_2 primary = (zd.a_2) this.primary;
-                    zd.a_2 secondary = (zd.a_2) this.secondary;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    kotlin.jvm.functions.Function0 primary = (kotlin.jvm.functions.Function0) this.primary;
+                    kotlin.jvm.functions.Function0 secondary = (kotlin.jvm.functions.Function0) this.secondary;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = f1.t_2.T(1);
                     DialogComponents.dialog(label, extra, trailingText, this.flag, this.otherFlag, primary, secondary,

@@ -7,19 +7,19 @@ import app.document2.CancelFlag;
 import app.document2.TextToSpeechPlayer;
 import app.review.SafeLauncher;
 import f1.d1_2;
-import f1.j1_2;
-import f1.m1_2;
-import ke.a_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function0;
 import le.w_2;
 import ud.o_2;
-import we.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bundles the references needed to open content from this screen. The fields are final, so each
- * reference is fixed at construction. The d1_2, j1_2 and m1_2 holders they point to can still
+ * reference is fixed at construction. The d1_2, MutableIntState and MutableFloatState holders they point to can still
  * change, and a() reads and writes them when it runs.
  */
-public final class ContentScreen implements a_2 {
+public final class ContentScreen implements kotlin.jvm.functions.Function0 {
     public final AppContainer appContainer;
     public final ActionId actionId;
     public final d1_2 clearedState;
@@ -67,7 +67,7 @@ public final class ContentScreen implements a_2 {
     public final d1_2 targetState;
     public final d1_2 openState26;
     public final d1_2 openState27;
-    public final j1_2 intState;
+    public final MutableIntState intState;
     public final d1_2 openState28;
     public final d1_2 openState29;
     public final d1_2 openState30;
@@ -108,7 +108,7 @@ public final class ContentScreen implements a_2 {
     public final d1_2 openState61;
     public final d1_2 openState62;
     public final d1_2 openState63;
-    public final m1_2 stateRef;
+    public final MutableFloatState stateRef;
     public final d1_2 openState64;
     public final d1_2 directOpenState;
     public final d1_2 pendingIdState;
@@ -117,7 +117,7 @@ public final class ContentScreen implements a_2 {
      * Stores each argument as given, with no checks and no copies. Most parameters share the type
      * d1_2, so a caller that swaps two of them still compiles.
      */
-    public ContentScreen(AppContainer appContainer, ActionId actionId, d1_2 clearedState, Context context, boolean openFlag, boolean openFlag2, String openText, String openText2, ResourceIndex resourceIndex, VersionHistoryOwner versionHistoryOwner, boolean openFlag3, x_2 scope, d1_2 openState1, d1_2 openState2, d1_2 openState3, d1_2 openState4, d1_2 openState5, d1_2 openState6, d1_2 openState7, d1_2 openState8, d1_2 openState9, d1_2 openState10, d1_2 openState11, d1_2 openState12, d1_2 openState13, d1_2 openState14, d1_2 openState15, d1_2 openState16, d1_2 openState17, d1_2 openState18, d1_2 openState19, SafeLauncher safeLauncher, String openText3, PrintActionOwner printActionOwner, String openText4, ViewerPrintTargetReport viewerPrintTargetReport, CancelFlag cancelFlag, d1_2 openState20, d1_2 openState21, d1_2 openState22, d1_2 openState23, d1_2 openState24, d1_2 openState25, LaunchController launchController, d1_2 targetState, d1_2 openState26, d1_2 openState27, j1_2 intState, d1_2 openState28, d1_2 openState29, d1_2 openState30, d1_2 openState31, d1_2 openState32, d1_2 openState33, d1_2 openState34, d1_2 openState35, d1_2 openState36, RecorderHandle recorderHandle, d1_2 openState37, d1_2 openState38, d1_2 openState39, d1_2 openState40, d1_2 openState41, d1_2 openState42, d1_2 openState43, d1_2 openState44, d1_2 openState45, d1_2 openState46, d1_2 openState47, d1_2 openState48, d1_2 openState49, d1_2 openState50, TextToSpeechPlayer textToSpeechPlayer, d1_2 openState51, d1_2 openState52, d1_2 openState53, w_2 objectRef, d1_2 openState54, SafeLauncher safeLauncher2, d1_2 openState55, d1_2 openState56, d1_2 openState57, d1_2 openState58, d1_2 openState59, d1_2 openState60, d1_2 openState61, d1_2 openState62, d1_2 openState63, m1_2 stateRef, d1_2 openState64, d1_2 directOpenState, d1_2 pendingIdState) {
+    public ContentScreen(AppContainer appContainer, ActionId actionId, d1_2 clearedState, Context context, boolean openFlag, boolean openFlag2, String openText, String openText2, ResourceIndex resourceIndex, VersionHistoryOwner versionHistoryOwner, boolean openFlag3, x_2 scope, d1_2 openState1, d1_2 openState2, d1_2 openState3, d1_2 openState4, d1_2 openState5, d1_2 openState6, d1_2 openState7, d1_2 openState8, d1_2 openState9, d1_2 openState10, d1_2 openState11, d1_2 openState12, d1_2 openState13, d1_2 openState14, d1_2 openState15, d1_2 openState16, d1_2 openState17, d1_2 openState18, d1_2 openState19, SafeLauncher safeLauncher, String openText3, PrintActionOwner printActionOwner, String openText4, ViewerPrintTargetReport viewerPrintTargetReport, CancelFlag cancelFlag, d1_2 openState20, d1_2 openState21, d1_2 openState22, d1_2 openState23, d1_2 openState24, d1_2 openState25, LaunchController launchController, d1_2 targetState, d1_2 openState26, d1_2 openState27, MutableIntState intState, d1_2 openState28, d1_2 openState29, d1_2 openState30, d1_2 openState31, d1_2 openState32, d1_2 openState33, d1_2 openState34, d1_2 openState35, d1_2 openState36, RecorderHandle recorderHandle, d1_2 openState37, d1_2 openState38, d1_2 openState39, d1_2 openState40, d1_2 openState41, d1_2 openState42, d1_2 openState43, d1_2 openState44, d1_2 openState45, d1_2 openState46, d1_2 openState47, d1_2 openState48, d1_2 openState49, d1_2 openState50, TextToSpeechPlayer textToSpeechPlayer, d1_2 openState51, d1_2 openState52, d1_2 openState53, w_2 objectRef, d1_2 openState54, SafeLauncher safeLauncher2, d1_2 openState55, d1_2 openState56, d1_2 openState57, d1_2 openState58, d1_2 openState59, d1_2 openState60, d1_2 openState61, d1_2 openState62, d1_2 openState63, MutableFloatState stateRef, d1_2 openState64, d1_2 directOpenState, d1_2 pendingIdState) {
         this.appContainer = appContainer;
         this.actionId = actionId;
         this.clearedState = clearedState;
@@ -213,7 +213,7 @@ public final class ContentScreen implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value;
 
         d1_2 clearedState = this.clearedState;

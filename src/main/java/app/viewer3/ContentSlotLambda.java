@@ -39,17 +39,17 @@ public final class ContentSlotLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.slotKind) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     y.x1_2.a(null, null, p1.l_2.d(603754526, new ToolPanelContent(this.leading, this.title, this.enabled, this.trailing, this.selected, this.action), composer), composer, 3072, 7);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = f1.t_2.T(1);
                 BookReaderKt.ChapterNavigationBar(this.title, this.enabled, this.selected, this.leading, this.trailing, this.action, composer2, changed2);

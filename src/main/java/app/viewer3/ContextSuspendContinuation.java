@@ -1,9 +1,9 @@
 package app.viewer3;
 
 import android.content.Context;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.NoArgFunction;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DocumentHelpersKt.writeBytes. context and callback are fields it can keep

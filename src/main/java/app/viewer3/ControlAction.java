@@ -8,7 +8,7 @@ import app.viewer.ViewerCoroutine;
  * One class backs several no-argument action references. kind picks both the receiver type and
  * what a() does, so the receiver h must match the cast used for that kind.
  */
-public final class ControlAction extends le.i_2 implements ke.a_2 {
+public final class ControlAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     // Selects which bound action this reference runs.
     public final int kind;
 
@@ -43,7 +43,7 @@ public final class ControlAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ViewerViewModel viewModel = (ViewerViewModel) this.h;
@@ -114,7 +114,7 @@ public final class ControlAction extends le.i_2 implements ke.a_2 {
                                 false, false, null, null, null, null, null, null, null, null, false, false, false,
                                 null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false,
                                 null, false, -2097153, -98305, 1));
-                        ke.c_2 callback = viewModel.pendingSaveCallback;
+                        kotlin.jvm.functions.Function1 callback = viewModel.pendingSaveCallback;
                         if (callback != null) {
                             // The field is cleared before the callback is invoked, so the callback
                             // runs at most once even if it leads back here.
@@ -138,7 +138,7 @@ public final class ControlAction extends le.i_2 implements ke.a_2 {
                 return ud.o_2.a;
             default: {
                 ze.n0_2 recordRequests = ((CardNavigationBar) this.h).recordRequests;
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
                 recordRequests.g(unit);
                 return unit;
             }

@@ -4,7 +4,7 @@ package app.viewer3;
  * Both kinds render the same status view from state and isCompact. The incoming change flags are
  * ignored in favour of fixed flags. The constructor's i is not stored.
  */
-public final class ControlsContent implements zd.e_2 {
+public final class ControlsContent implements kotlin.jvm.functions.Function2 {
     public final ItemPickerState $state;
     public final int kind;
     public final boolean $isCompact;
@@ -15,15 +15,15 @@ public final class ControlsContent implements zd.e_2 {
         this.$isCompact = isCompact;
     }
 
-    public final Object invoke(f1.l0_2 composer, int i) {
+    public final Object invoke(androidx.compose.runtime.Composer composer, int i) {
         switch (this.kind) {
             case 0:
-                f1.l0_2 $composer = composer;
+                androidx.compose.runtime.Composer $composer = composer;
                 int changed = f1.t_2.T(49);
                 EditorComposablesKt.showStatus(this.$state, this.$isCompact, $composer, changed);
                 break;
             default:
-                f1.l0_2 $composer2 = composer;
+                androidx.compose.runtime.Composer $composer2 = composer;
                 int changed2 = f1.t_2.T(49);
                 EditorComposablesKt.showStatus(this.$state, this.$isCompact, $composer2, changed2);
                 break;
@@ -32,7 +32,7 @@ public final class ControlsContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        return invoke((f1.l0_2) o1, ((Number) o2).intValue());
+    public final Object invoke(Object o1, Object o2) {
+        return invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
     }
 }

@@ -11,10 +11,10 @@ import app.document3.ViewerIntent;
  * Builds the image viewer from the DocumentState fields and the neighbouring items. Most callbacks
  * are passed straight through to BitmapUtils.ImageViewer.
  */
-public final class ConverterContent implements zd.e_2 {
+public final class ConverterContent implements kotlin.jvm.functions.Function2 {
     public final DocumentState settings;
 
-    public ConverterContent(DocumentState doc, Neighbors similarFolder, zd.c_2 view, zd.a_2 filePath, zd.c_2 fullViewerState, zd.a_2 onOrder, zd.c_2 resetZoom, zd.e_2 onUndo, zd.c_2 onPan, zd.e_2 onZoom, String previewUri, int text, zd.c_2 onRedo, zd.a_2 onImageLayoutChanged, boolean keepMetadata, long onSelect, boolean overwrite, zd.a_2 modifier, zd.a_2 callback, zd.a_2 onEvent) {
+    public ConverterContent(DocumentState doc, Neighbors similarFolder, kotlin.jvm.functions.Function1 view, kotlin.jvm.functions.Function0 filePath, kotlin.jvm.functions.Function1 fullViewerState, kotlin.jvm.functions.Function0 onOrder, kotlin.jvm.functions.Function1 resetZoom, kotlin.jvm.functions.Function2 onUndo, kotlin.jvm.functions.Function1 onPan, kotlin.jvm.functions.Function2 onZoom, String previewUri, int text, kotlin.jvm.functions.Function1 onRedo, kotlin.jvm.functions.Function0 onImageLayoutChanged, boolean keepMetadata, long onSelect, boolean overwrite, kotlin.jvm.functions.Function0 modifier, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 onEvent) {
         this.settings = doc;
         this.inputInfo = similarFolder;
         this.sourceFile = view;
@@ -37,34 +37,34 @@ public final class ConverterContent implements zd.e_2 {
         this.onFinish = onEvent;
     }
 
-    public final zd.c_2 fileName;
+    public final kotlin.jvm.functions.Function1 fileName;
     public final String label;
     public final int quality;
-    public final zd.c_2 sizeLimit;
-    public final zd.a_2 onStart;
+    public final kotlin.jvm.functions.Function1 sizeLimit;
+    public final kotlin.jvm.functions.Function0 onStart;
     public final boolean keepMetadata;
     public final long timeout;
     public final boolean overwrite;
-    public final zd.a_2 onError;
-    public final zd.a_2 onWarning;
-    public final zd.a_2 onFinish;
+    public final kotlin.jvm.functions.Function0 onError;
+    public final kotlin.jvm.functions.Function0 onWarning;
+    public final kotlin.jvm.functions.Function0 onFinish;
     public final Neighbors inputInfo;
-    public final zd.c_2 sourceFile;
-    public final zd.a_2 onDone;
-    public final zd.c_2 outputFile;
-    public final zd.a_2 onCancel;
-    public final zd.c_2 formatName;
-    public final zd.e_2 onProgress;
-    public final zd.e_2 onResult;
+    public final kotlin.jvm.functions.Function1 sourceFile;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 outputFile;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 formatName;
+    public final kotlin.jvm.functions.Function2 onProgress;
+    public final kotlin.jvm.functions.Function2 onResult;
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        f1.l0_2 composer = (f1.l0_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int intValue = ((Integer) changedObject).intValue();
         // The check receives bit 0 of intValue and whether the low two bits differ from 2; for
         // example, intValue 2 gives false. When it returns false, Z is called and nothing is
         // rebuilt or forwarded.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             DocumentState settings = this.settings;
             File file = settings.file;
             ViewerIntent intent = settings.intent;
@@ -80,45 +80,45 @@ public final class ConverterContent implements zd.e_2 {
             String previousName = previousItem != null ? previousItem.name : null;
             Item nextItem = neighbors != null ? neighbors.next : null;
             String nextName = nextItem != null ? nextItem.name : null;
-            zd.c_2 formatCallback = this.formatName;
+            kotlin.jvm.functions.Function1 formatCallback = this.formatName;
             // The non-short-circuit | makes both checks run every time, even when the first
             // already reports a change.
-            boolean formatChanged = composer.h(formatCallback) | composer.j(settings);
-            Object formatRemembered = composer.T();
+            boolean formatChanged = composer.changed(formatCallback) | composer.changedInstance(settings);
+            Object formatRemembered = composer.rememberedValue();
             // The stored value is replaced only when a captured input changed or the slot still
             // holds the f1.m_2.a sentinel. Otherwise the earlier object is reused.
             if (formatChanged || formatRemembered == f1.m_2.a) {
                 formatRemembered = new ActionRunner2(11, formatCallback, settings);
-                composer.q0(formatRemembered);
+                composer.updateRememberedValue(formatRemembered);
             }
-            zd.a_2 formatAction = (zd.a_2) formatRemembered;
-            zd.e_2 resultCallback = this.onResult;
-            boolean resultChanged = composer.h(resultCallback);
-            Object pickerRemembered = composer.T();
+            kotlin.jvm.functions.Function0 formatAction = (kotlin.jvm.functions.Function0) formatRemembered;
+            kotlin.jvm.functions.Function2 resultCallback = this.onResult;
+            boolean resultChanged = composer.changed(resultCallback);
+            Object pickerRemembered = composer.rememberedValue();
             if (resultChanged || pickerRemembered == f1.m_2.a) {
                 pickerRemembered = new PickerResultHandler(0, resultCallback);
-                composer.q0(pickerRemembered);
+                composer.updateRememberedValue(pickerRemembered);
             }
-            zd.c_2 pickerHandler = (zd.c_2) pickerRemembered;
+            kotlin.jvm.functions.Function1 pickerHandler = (kotlin.jvm.functions.Function1) pickerRemembered;
             // The previous and next actions capture the same inputs and differ only in the final 0
             // or 1. Each is kept in its own stored slot.
-            boolean previousChanged = composer.h(neighbors) | composer.h(resultCallback);
-            Object previousRemembered = composer.T();
+            boolean previousChanged = composer.changed(neighbors) | composer.changed(resultCallback);
+            Object previousRemembered = composer.rememberedValue();
             if (previousChanged || previousRemembered == f1.m_2.a) {
                 previousRemembered = new UriOpenAction(neighbors, resultCallback, 0);
-                composer.q0(previousRemembered);
+                composer.updateRememberedValue(previousRemembered);
             }
-            zd.a_2 openPrevious = (zd.a_2) previousRemembered;
-            boolean nextChanged = composer.h(neighbors) | composer.h(resultCallback);
-            Object nextRemembered = composer.T();
+            kotlin.jvm.functions.Function0 openPrevious = (kotlin.jvm.functions.Function0) previousRemembered;
+            boolean nextChanged = composer.changed(neighbors) | composer.changed(resultCallback);
+            Object nextRemembered = composer.rememberedValue();
             if (nextChanged || nextRemembered == f1.m_2.a) {
                 nextRemembered = new UriOpenAction(neighbors, resultCallback, 1);
-                composer.q0(nextRemembered);
+                composer.updateRememberedValue(nextRemembered);
             }
-            zd.a_2 openNext = (zd.a_2) nextRemembered;
+            kotlin.jvm.functions.Function0 openNext = (kotlin.jvm.functions.Function0) nextRemembered;
             BitmapUtils.ImageViewer(file, intent, editMode, imageEditAsPng, defaultEdit, saveTick, discardTick, this.sourceFile, this.onDone, this.outputFile, this.onCancel, this.fileName, this.onProgress, formatAction, previousName, nextName, pickerHandler, openPrevious, openNext, this.label, this.quality, this.sizeLimit, this.onStart, this.keepMetadata, this.timeout, this.overwrite, this.onError, this.onWarning, this.onFinish, null, null, composer, 0, 0, 0, 0, 1610612736);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -4,7 +4,7 @@ import app.viewer.CleanupTask3;
 import app.document2.AppAction;
 import app.document2.LicenseTier;
 import support.ViewModelCallbackAdapter;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 
@@ -33,7 +33,7 @@ public final class CopyActionHandler implements Function1 {
     public final Object invoke(Object arg) {
         int mode = this.mode;
         ViewerViewModel port2 = this.viewModel;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         EditorState port = this.job;
         switch (mode) {
             case 0: {
@@ -53,7 +53,7 @@ public final class CopyActionHandler implements Function1 {
                 return DocumentShareKt.resolveAction(action, tier, new ViewModelCallbackAdapter(1, this.viewModel, ViewerViewModel.class, "showProMark", "showProMark(Lcom/example/universalfileopener/viewer/ActionTier;)Z", 0, 0, 11));
             }
             case 2:
-                Intrinsics.checkNotNullParameter((f1.b0_2)arg, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope)arg, "$this$DisposableEffect");
                 return new CleanupTask3(25, port, port2);
             case 3: {
                 ViewerRenderFailure reason = (ViewerRenderFailure)arg;

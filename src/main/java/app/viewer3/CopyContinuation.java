@@ -1,7 +1,7 @@
 package app.viewer3;
 
-import continuation.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CopyContinuation extends ContinuationImpl {
     public CopyPlan L$0;

@@ -7,17 +7,17 @@ import java.util.Iterator;
  * flow.
  */
 public final class CopyController {
-    public final f1.m1_2 visible = f1.r_2.F(Boolean.FALSE);
-    public final t1.u_2 copies = new t1.u_2();
-    public final t1.u_2 failures = new t1.u_2();
-    public final t1.u_2 skips = new t1.u_2();
-    public final t1.u_2 warnings = new t1.u_2();
-    public final t1.u_2 openers = new t1.u_2();
-    public final t1.u_2 starts = new t1.u_2();
-    public final t1.u_2 finishes = new t1.u_2();
-    public final t1.u_2 results = new t1.u_2();
-    public final t1.u_2 items = new t1.u_2();
-    public final t1.r_2 skipped = new t1.r_2();
+    public final androidx.compose.runtime.MutableFloatState visible = f1.r_2.F(Boolean.FALSE);
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap copies = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap failures = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap skips = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap warnings = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap openers = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap starts = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap finishes = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap results = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.snapshots.SnapshotStateList skipped = new androidx.compose.runtime.snapshots.SnapshotStateList();
 
     // First notice whose id has not been skipped, or null.
     public final ViewerNotice nextNotice() {
@@ -33,7 +33,7 @@ public final class CopyController {
         return null;
     }
 
-    public final t1.u_2 getResults() {
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap getResults() {
         return this.results;
     }
 

@@ -8,9 +8,9 @@ import content.FileTraits;
 import java.util.List;
 
 import app.document2.ActionDescriber;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 
 /**
@@ -74,16 +74,16 @@ public final class CopyDialogContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             default: {
-                DrawingDialogsKt.EditTargetDialog((String)this.header, (String)this.title, (Function2)this.content, this.onClick, (EditTargetState)this.icon, (String)this.message, this.trailing, this.enabled, this.visible, this.highlight, this.onDismiss, (f1.i0_2)composer, f1.r_2.T(805306369));
+                DrawingDialogsKt.EditTargetDialog((String)this.header, (String)this.title, (Function2)this.content, this.onClick, (EditTargetState)this.icon, (String)this.message, this.trailing, this.enabled, this.visible, this.highlight, this.onDismiss, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
                 break;
             }
             case 1: {
                 // Modes 1 and 0 make the same call and differ only in the stored mode value.
-                DraftHelpers.ActionPanel((EditorState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (f1.i0_2)composer, f1.r_2.T(805306369));
+                DraftHelpers.ActionPanel((EditorState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
                 break;
             }
             case 0: {
-                DraftHelpers.ActionPanel((EditorState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (f1.i0_2)composer, f1.r_2.T(805306369));
+                DraftHelpers.ActionPanel((EditorState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.media4.ToastHelper;
 import ze.FlowWrapper;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
@@ -16,8 +16,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import np.NPFog;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Completion callback for one copy request. It receives a Boolean success flag and acts only if
@@ -35,11 +35,11 @@ public final class CopyResultHandler implements Function1 {
     public final MutableState pendingSource;
     public final MutableState resultState;
     public final MutableState syncTimingState;
-    public final MutableIntState2 lifecycleGate;
+    public final MutableIntState lifecycleGate;
     public final LaunchController syncTrigger;
     public final MutableState resourcesState;
 
-    public CopyResultHandler(Object obj, ViewerViewModel viewerViewModel, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, ViewerSaveMode viewerSaveMode, int i, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState2 mutableIntState2, LaunchController launchController, MutableState mutableState5) {
+    public CopyResultHandler(Object obj, ViewerViewModel viewerViewModel, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, ViewerSaveMode viewerSaveMode, int i, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState2, LaunchController launchController, MutableState mutableState5) {
         this.expectedToken = obj;
         this.viewModel = viewerViewModel;
         this.pendingTarget = viewerCommitRetryOwner;
@@ -60,7 +60,7 @@ public final class CopyResultHandler implements Function1 {
      * Every exit returns Unit.a, so the caller gets no signal whether the result was applied or
      * ignored.
      */
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         FlowWrapper flowWrapper = this.viewModel.stateWrapper;
         boolean area = this.purpose.area;

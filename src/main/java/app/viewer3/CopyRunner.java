@@ -2,9 +2,9 @@ package app.viewer3;
 
 import app.viewer.ArchiveExportUtils;
 import app.document2.ViewerIntent;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 
 import java.io.File;
@@ -40,10 +40,10 @@ public final class CopyRunner implements Function2 {
 
     @Override
     public final Object invoke(final Object object, final Object object2) {
-        final f1.i0_2 composer = (f1.i0_2)object;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         final int intValue = (Integer)object2;
         // The test is false only when the low two bits of the flag equal 2.
-        if (composer.W(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final File file = this.job.file;
             final ViewerIntent intent = this.job.intent;
             // True unless overwrite is set and showProgress is not. overwrite false always gives
@@ -52,7 +52,7 @@ public final class CopyRunner implements Function2 {
             ArchiveExportUtils.ExportContent(file, intent, this.title, this.onSuccess, this.onCancel, this.onError, this.onResult, b, this.overwrite, this.sizeLimit, this.onDone, composer, 0);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

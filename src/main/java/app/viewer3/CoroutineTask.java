@@ -34,18 +34,18 @@ import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapsKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.coroutines.JobKey;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import continuations.impl.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.result.ResultUtils;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.Pair2;
 import app.lang.ResultHelper;
 import app.lang.Unit;
@@ -435,7 +435,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                 break;
             case 18: {
                 CoroutineTask coroutineTask = (CoroutineTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutineTask.invokeSuspend(unit);
                 // Ids 18, 23, 24 and 29 always return Unit, whatever invokeSuspend produced.
                 return unit;
@@ -454,13 +454,13 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                 break;
             case 23: {
                 CoroutineTask coroutineTask = (CoroutineTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutineTask.invokeSuspend(unit);
                 return unit;
             }
             case 24: {
                 CoroutineTask coroutineTask = (CoroutineTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutineTask.invokeSuspend(unit);
                 return unit;
             }
@@ -478,7 +478,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                 break;
             default: {
                 CoroutineTask coroutineTask = (CoroutineTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutineTask.invokeSuspend(unit);
                 return unit;
             }

@@ -1,9 +1,9 @@
 package app.viewer3;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.document3.ViewerDocument;
 import app.errors.UnmatchedBranchException;
 import app.functions.NoArgFunction;

@@ -1,8 +1,8 @@
 package app.viewer3;
 
 import app.data.PreferenceFlowMapper;
-import coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DbInvokeContinuation extends ContinuationImpl {
     public final PreferenceFlowMapper database;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.billing.PaywallCallbacks;
 import collections.EmptyValue;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.States;
 import units.ColumnWidth;
 

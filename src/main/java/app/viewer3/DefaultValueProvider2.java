@@ -8,9 +8,9 @@ import app.functions.NoArgFunction;
 import app.layout.DocumentLoader;
 import locks.Lock;
 import runtime.ComposeSupport;
-import runtime.IntStateCell;
+import androidx.compose.runtime.MutableIntState;
 import runtime.ScopedValue;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import text.TextRule;
 
 public final class DefaultValueProvider2 implements NoArgFunction {

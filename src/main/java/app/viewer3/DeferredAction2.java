@@ -4,17 +4,17 @@ package app.viewer3;
  * kind picks the action. 0 clears the container's pending key, value and target, then runs
  * runDeferred. 1 runs runDeferred directly. Any other value runs completeDeferred.
  */
-public final class DeferredAction2 implements ke.a_2 {
+public final class DeferredAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppContainer viewModel;
-    public final ke.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final boolean confirmed;
     public final DeferredCallbacks state;
     public final f1.d1_2 holder;
-    public final ke.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Object payload;
 
-    public DeferredAction2(AppContainer viewModel, ke.a_2 onConfirm, boolean confirmed, DeferredCallbacks state, f1.d1_2 holder, ke.c_2 onResult, Object payload, int kind) {
+    public DeferredAction2(AppContainer viewModel, kotlin.jvm.functions.Function0 onConfirm, boolean confirmed, DeferredCallbacks state, f1.d1_2 holder, kotlin.jvm.functions.Function1 onResult, Object payload, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
@@ -26,7 +26,7 @@ public final class DeferredAction2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AppContainer container = this.viewModel;
@@ -44,12 +44,12 @@ public final class DeferredAction2 implements ke.a_2 {
                 CacheUtils.runDeferred(this.holder, this.payload, this.onConfirm, this.onResult, this.state, container, this.confirmed);
                 break;
             case 1:
-                ke.c_2 function1 = this.onResult;
+                kotlin.jvm.functions.Function1 function1 = this.onResult;
                 Object obj = this.payload;
                 CacheUtils.runDeferred(this.holder, obj, this.onConfirm, function1, this.state, this.viewModel, this.confirmed);
                 break;
             default:
-                ke.c_2 function12 = this.onResult;
+                kotlin.jvm.functions.Function1 function12 = this.onResult;
                 Object obj2 = this.payload;
                 CacheUtils.completeDeferred(this.holder, obj2, this.onConfirm, function12, this.state, this.viewModel, this.confirmed);
                 break;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import java.util.ArrayList;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 
 public final class DeferredCallbacks {

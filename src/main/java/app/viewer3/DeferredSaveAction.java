@@ -5,14 +5,14 @@ package app.viewer3;
  * state and scope. Both variant branches are identical, so the variant value only tags the
  * instance and never changes behaviour.
  */
-public final class DeferredSaveAction implements zd.a_2 {
+public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DocumentState scope;
     public final DocumentSource context;
-    public final ke.x_2 pendingSave;
+    public final kotlinx.coroutines.CoroutineScope pendingSave;
     public final f1.h1_2 busyState;
 
-    public DeferredSaveAction(DocumentState scope, DocumentSource context, ke.x_2 pendingSave, f1.h1_2 outState, int variant) {
+    public DeferredSaveAction(DocumentState scope, DocumentSource context, kotlinx.coroutines.CoroutineScope pendingSave, f1.h1_2 outState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.context = context;
@@ -21,11 +21,11 @@ public final class DeferredSaveAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
-                    ke.x_2 pendingSave = this.pendingSave;
+                    kotlinx.coroutines.CoroutineScope pendingSave = this.pendingSave;
                     f1.h1_2 saveBusy = this.busyState;
                     DocumentSource documentSave = this.context;
                     DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
@@ -33,7 +33,7 @@ public final class DeferredSaveAction implements zd.a_2 {
                 }
             default:
                 {
-                    ke.x_2 pendingSave = this.pendingSave;
+                    kotlinx.coroutines.CoroutineScope pendingSave = this.pendingSave;
                     f1.h1_2 saveBusy = this.busyState;
                     DocumentSource documentSave = this.context;
                     DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-public final class DelegatedContinuation extends be.c_2 {
+public final class DelegatedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resultFlags;
     public final ViewerViewModel owner;
     public Object result;
@@ -8,7 +8,7 @@ public final class DelegatedContinuation extends be.c_2 {
     public String name;
     public String mimeType;
 
-    public DelegatedContinuation(ViewerViewModel viewerViewModel, be.c_2 continuation) {
+    public DelegatedContinuation(ViewerViewModel viewerViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = viewerViewModel;
     }
@@ -18,7 +18,7 @@ public final class DelegatedContinuation extends be.c_2 {
      * re-enters openDocument, which reads its state from this object.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
         return ViewerViewModel.openDocument(this.owner, null, null, null, this);

@@ -6,13 +6,13 @@ import app.document3.SessionEvent;
  * Continuation that keeps the resumed result and re-enters handleEvent with a null event and
  * itself.
  */
-public final class DelegatingSuspendContinuation extends rd.ContinuationImpl {
+public final class DelegatingSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionEvent event;
     public Object result;
     public int label;
     public final app.ui3.SessionEventHandler handler;
 
-    public DelegatingSuspendContinuation(app.ui3.SessionEventHandler handler, continuations.Continuation continuation) {
+    public DelegatingSuspendContinuation(app.ui3.SessionEventHandler handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

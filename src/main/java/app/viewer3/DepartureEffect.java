@@ -6,8 +6,8 @@ import app.viewer.DisposeAction;
  * Variant 1 registers a departure handler and returns its disposer. Variant 0 handles one
  * departure request, received as the onDone action.
  */
-public final class DepartureEffect implements ke.c_2 {
-    public final ke.c_2 callback;
+public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final DeferredCallbacks callbacks;
     public final f1.d1_2 departed;
     public final Object key;
@@ -15,7 +15,7 @@ public final class DepartureEffect implements ke.c_2 {
     public final AppContainer viewModel;
     public final int variant;
 
-    public DepartureEffect(final ke.c_2 callback, final Object key, final AppContainer viewModel, final DeferredCallbacks callbacks, final f1.d1_2 departed, final f1.d1_2 pending) {
+    public DepartureEffect(final kotlin.jvm.functions.Function1 callback, final Object key, final AppContainer viewModel, final DeferredCallbacks callbacks, final f1.d1_2 departed, final f1.d1_2 pending) {
         this.variant = 1;
         this.callback = callback;
         this.key = key;
@@ -25,7 +25,7 @@ public final class DepartureEffect implements ke.c_2 {
         this.pending = pending;
     }
 
-    public DepartureEffect(final AppContainer viewModel, final DeferredCallbacks callbacks, final f1.d1_2 departed, final f1.d1_2 pending, final ke.c_2 callback, final Object key) {
+    public DepartureEffect(final AppContainer viewModel, final DeferredCallbacks callbacks, final f1.d1_2 departed, final f1.d1_2 pending, final kotlin.jvm.functions.Function1 callback, final Object key) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.callbacks = callbacks;
@@ -39,7 +39,7 @@ public final class DepartureEffect implements ke.c_2 {
     public final Object invoke(Object o) {
         if (this.variant != 0) {
             final AppContainer viewModel = this.viewModel;
-            final ke.c_2 callback = this.callback;
+            final kotlin.jvm.functions.Function1 callback = this.callback;
             final Object key = this.key;
             // The inner effect uses the variant-0 constructor and shares every field with this
             // one.
@@ -52,7 +52,7 @@ public final class DepartureEffect implements ke.c_2 {
             return new DisposeAction(viewModel, callback, key, 7);
         }
         else {
-            final ke.a_2 onDone = (ke.a_2) o;
+            final kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) o;
             final AppContainer viewModel = this.viewModel;
             // When consumeDeparture(true) returns true, this branch does nothing further and never
             // calls onDone.
@@ -73,7 +73,7 @@ public final class DepartureEffect implements ke.c_2 {
                     }
                     // Without a ReadyState there is nothing to save, so onDone runs at once.
                     if (ready == null) {
-                        onDone.a();
+                        onDone.invoke();
                     }
                     else {
                         // Pending is set and onDone is queued before the save starts.

@@ -31,8 +31,8 @@ import app.pathlines.PathLines;
 import app.paths.PathSteps;
 import app.pathsegments.PathSegments;
 import app.resources.StringResources;
-import app.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.NodeUpdater;
 import app.share.ShareIcons;
 import app.text.StyledStrings;
@@ -71,7 +71,7 @@ public final class DicomValueReader implements TwoArgFunction {
                 // 2 or 6, for example), the second argument is false; changed = 3 gives 3 & 3 = 3,
                 // so it is true. If shouldExecute returns false, skipToGroupEnd keeps the earlier
                 // output instead of emitting again. Every case below uses this same test.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same share icon as kinds 9 and 13, but at size 20 instead of 18. Changing
                     // the size here leaves those two unchanged.
                     IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 20), 0L, composer, 432, 8);
@@ -82,7 +82,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     IconView.show(ViewIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 20), 0L, composer2, 432, 8);
                 } else {
                     composer2.skipToGroupEnd();
@@ -92,14 +92,14 @@ public final class DicomValueReader implements TwoArgFunction {
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 // This kind emits nothing when it runs; it only honours the skip.
-                if (!composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (!composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_file_name, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     // Uses ViewerText.label rather than ViewerText.text, so it gets the label form
                     // of the viewer text.
                     ViewerText.label(StringResources.stringResource(R.string.model_export, composer5), null, null, composer5, 0, 6);
@@ -119,7 +119,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     // Uses Headers.title instead of ViewerText, so this text takes that header's
                     // styling rather than the viewer text defaults.
                     Headers.title(StringResources.stringResource(R.string.compare_title, composer6), null, composer6, 0, 2);
@@ -130,7 +130,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     // Passes null for the modifier, so no size is set here, unlike the fixed 16,
                     // 18 and 20 sizes in other kinds.
                     IconView.show(OutlinedIconsKt.leadingIcon(), null, null, 0L, composer7, 48, 12);
@@ -141,7 +141,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     // Delegates to ViewerPanel.content with this composer. The body of that call
                     // decides what is drawn.
                     ViewerPanel.content(0, composer8, null);
@@ -152,7 +152,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_copy_image, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                     // Kind 13 draws the identical share icon at the same size. Each case keeps its
                     // own copy of the call.
                     IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer10, 432, 8);
@@ -172,7 +172,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_share_text, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                     IconView.show(PersonAddAltCache.personAddAlt(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer12, 432, 8);
                 } else {
                     composer12.skipToGroupEnd();
@@ -190,7 +190,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                if (composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_copy_all_text, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
+                if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer14, 432, 8);
                 } else {
                     composer14.skipToGroupEnd();
@@ -208,7 +208,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 14:
                 Composer composer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
-                if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
+                if (composer15.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.epub_print_current_chapter, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 15:
                 Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
-                if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
+                if (composer16.shouldExecute((changed16 & 3) != 2, changed16 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_ui_view_as_raw_bytes, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 16:
                 Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
-                if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
+                if (composer17.shouldExecute((changed17 & 3) != 2, changed17 & 1)) {
                     // Builds the outlined memory icon once and caches it
                     ImageVector memory = OutlinedIconsKt.memory;
                     // The vector lives in a shared static field. The first call that finds it null
@@ -303,13 +303,13 @@ public final class DicomValueReader implements TwoArgFunction {
             case 17:
                 Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
-                if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                if (composer18.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                     // Row with a progress indicator next to the "comparing" label
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer18, 48);
                     // Long.hashCode folds the 64-bit key into an int as (int)(x ^ (x >>> 32)). For
                     // example 0x100000002 gives 1 ^ 2 = 3, so different keys can share a hash.
-                    int compoundKeyHash = Long.hashCode(composer18.compoundKeyHash);
+                    int compoundKeyHash = Long.hashCode(composer18.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer18.getCurrentCompositionLocalMap();
                     ModifierChain materialized = Materializer.materialize(composer18, Modifier.INSTANCE);
                     NodeFactory constructor = NodeSetters.constructor;
@@ -318,7 +318,7 @@ public final class DicomValueReader implements TwoArgFunction {
                     composer18.startReusableNode();
                     // inserting is true when this group has no node yet, so one is created. On
                     // recomposition the existing node is reused rather than built again.
-                    if (composer18.inserting) {
+                    if (composer18.getInserting()) {
                         composer18.createNode(constructor);
                     } else {
                         composer18.useNode();
@@ -337,7 +337,7 @@ public final class DicomValueReader implements TwoArgFunction {
                     // whatever type scale an enclosing scope provides.
                     ViewerText.text(StyledStrings.formatStyledString(Modifier.INSTANCE, 12, composer18, R.string.viewer_ui_comparing, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer18.consume(TypeScaleLocal.current)).smallStyle, composer18, 0, 0, 65534);
                     // Closes the node started by startReusableNode; the two must stay paired.
-                    composer18.end(true);
+                    composer18.endNode();
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 18:
                 Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
-                if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
+                if (composer19.shouldExecute((changed19 & 3) != 2, changed19 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_open_as, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
@@ -354,7 +354,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 19:
                 Composer composer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
-                if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
+                if (composer20.shouldExecute((changed20 & 3) != 2, changed20 & 1)) {
                     // Builds the outlined swap icon once and caches it
                     ImageVector swapHoriz = Icons.swapHoriz;
                     // Same build-once pattern as the memory icon: a null field means no call has
@@ -394,7 +394,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 20:
                 Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
-                if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
+                if (composer21.shouldExecute((changed21 & 3) != 2, changed21 & 1)) {
                     // Kind 23 shows the same night mode text. Editing one case leaves the other
                     // unchanged.
                     ViewerText.text(StringResources.stringResource(R.string.viewer_night_mode, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
@@ -405,7 +405,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 21:
                 Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
-                if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
+                if (composer22.shouldExecute((changed22 & 3) != 2, changed22 & 1)) {
                     // Kind 24 draws the identical icon at the same size. Changing one leaves the
                     // other as it is.
                     IconView.show(EventAvailableCache.eventAvailable(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer22, 432, 8);
@@ -416,7 +416,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 22:
                 Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
-                if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
+                if (composer23.shouldExecute((changed23 & 3) != 2, changed23 & 1)) {
                     // Kind 26 draws the same small icon at size 16. The two cases are separate
                     // copies.
                     IconView.show(Icons.smallIcon(), null, SizeKt.size(Modifier.INSTANCE, 16), 0L, composer23, 432, 8);
@@ -427,7 +427,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 23:
                 Composer composer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
-                if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
+                if (composer24.shouldExecute((changed24 & 3) != 2, changed24 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_night_mode, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
@@ -436,7 +436,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 24:
                 Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
-                if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
+                if (composer25.shouldExecute((changed25 & 3) != 2, changed25 & 1)) {
                     IconView.show(EventAvailableCache.eventAvailable(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer25, 432, 8);
                 } else {
                     composer25.skipToGroupEnd();
@@ -445,7 +445,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 25:
                 Composer composer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
-                if (composer26.shouldExecute(changed26 & 1, (changed26 & 3) != 2)) {
+                if (composer26.shouldExecute((changed26 & 3) != 2, changed26 & 1)) {
                     // Unlike the other icons here, this one passes a string, viewer_back, as its
                     // second argument, and it passes no size modifier.
                     IconView.show(DocumentUtils2.autoMirroredArrowBackIcon(), StringResources.stringResource(R.string.viewer_back, composer26), null, 0L, composer26, 0, 12);
@@ -456,7 +456,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 26:
                 Composer composer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
-                if (composer27.shouldExecute(changed27 & 1, (changed27 & 3) != 2)) {
+                if (composer27.shouldExecute((changed27 & 3) != 2, changed27 & 1)) {
                     IconView.show(Icons.smallIcon(), null, SizeKt.size(Modifier.INSTANCE, 16), 0L, composer27, 432, 8);
                 } else {
                     composer27.skipToGroupEnd();
@@ -465,7 +465,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 27:
                 Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
-                if (composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
+                if (composer28.shouldExecute((changed28 & 3) != 2, changed28 & 1)) {
                     // Builds the outlined "add bookmark" icon once and caches it
                     ImageVector bookmarkAdd = OutlinedIconsKt2.bookmarkAdd;
                     // A null field means the bookmark-add icon has not been built yet; once
@@ -514,7 +514,7 @@ public final class DicomValueReader implements TwoArgFunction {
             case 28:
                 Composer composer29 = (Composer) obj;
                 int changed29 = (Integer) obj2;
-                if (composer29.shouldExecute(changed29 & 1, (changed29 & 3) != 2)) {
+                if (composer29.shouldExecute((changed29 & 3) != 2, changed29 & 1)) {
                     ViewerText.text(StringResources.stringResource(R.string.viewer_bookmarks, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 } else {
                     composer29.skipToGroupEnd();
@@ -523,7 +523,7 @@ public final class DicomValueReader implements TwoArgFunction {
             default:
                 Composer composer30 = (Composer) obj;
                 int changed30 = (Integer) obj2;
-                if (composer30.shouldExecute(changed30 & 1, (changed30 & 3) != 2)) {
+                if (composer30.shouldExecute((changed30 & 3) != 2, changed30 & 1)) {
                     // Builds the outlined bookmarks icon once and caches it
                     ImageVector bookmarks = RichTextUtils.bookmarks;
                     // The default case builds this icon. It is also what any kind outside 0 to 28

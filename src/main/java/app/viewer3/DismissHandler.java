@@ -4,7 +4,7 @@ package app.viewer3;
  * Completion callback: every kind releases the owner's lease the same way, whether or not a cause
  * is given.
  */
-public final class DismissHandler implements zd.c_2 {
+public final class DismissHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final j4.h0_2 owner;
 

@@ -6,7 +6,7 @@ import app.viewer4.ViewerComposablesKt;
  * Composable lambda whose label picks its behaviour. Labels 0 and 1 show a String payload through
  * showLabel; any other label passes a callback payload to ScrollToRowHint.
  */
-public final class DispatchInvoker implements zd.e_2 {
+public final class DispatchInvoker implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int requestCode;
     public final Object payload;
@@ -15,7 +15,7 @@ public final class DispatchInvoker implements zd.e_2 {
     /**
      * Always sets label 2, so the payload must be a zd.c_2; the mask is ignored.
      */
-    public DispatchInvoker(int requestCode, int flags, zd.c_2 payload, int mask) {
+    public DispatchInvoker(int requestCode, int flags, kotlin.jvm.functions.Function1 payload, int mask) {
         super();
         this.label = 2;
         this.requestCode = requestCode;
@@ -32,11 +32,11 @@ public final class DispatchInvoker implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (this.label) {
             case 0: {
                 String text = (String) this.payload;
-                f1.l0_2 composer = (f1.l0_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
                 // Bit 0 is forced on before f1.t_2.T, e.g. flags 4 becomes 5.
                 int changed = f1.t_2.T(this.flags | 1);
@@ -45,15 +45,15 @@ public final class DispatchInvoker implements zd.e_2 {
             }
             case 1: {
                 String text = (String) this.payload;
-                f1.l0_2 composer = (f1.l0_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
                 int changed = f1.t_2.T(this.flags | 1);
                 EditorComposablesKt.showLabel(text, this.requestCode, composer, changed);
                 break;
             }
             default: {
-                zd.c_2 onScroll = (zd.c_2) this.payload;
-                f1.l0_2 composer = (f1.l0_2) object;
+                kotlin.jvm.functions.Function1 onScroll = (kotlin.jvm.functions.Function1) this.payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).getClass();
                 // This branch passes a constant 1. Here flags is sent to ScrollToRowHint as its
                 // second argument instead.

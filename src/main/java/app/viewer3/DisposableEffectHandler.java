@@ -1,12 +1,12 @@
 package app.viewer3;
 
 import app.viewer.ViewerLambda;
-import compose.util.ComposableLambdaImpl;
-import function.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import items.ItemList;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * DisposableEffect body that registers a composable under key in one owner list: openers,
@@ -30,12 +30,12 @@ public final class DisposableEffectHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                DisposableScope DisposableEffect = (DisposableScope)obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 // The scope is only null-checked. The registration does not use it.
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 ItemList itemList = this.owner.openers;
                 ViewerLambda viewerLambda = new ViewerLambda(24, this.state);
-                final ComposableLambdaImpl composableImpl2 = new ComposableLambdaImpl(viewerLambda, true, 967474280);
+                final ComposableLambda composableImpl2 = new ComposableLambdaImpl(viewerLambda, true, 967474280);
                 Object object = this.key;
                 // The entry is stored before the remover is returned, so it exists for the
                 // effect's whole lifetime.
@@ -45,31 +45,31 @@ public final class DisposableEffectHandler implements Function1 {
                 return new MapEntryRemover(this.owner, object, 7);
             }
             case 1: {
-                DisposableScope DisposableEffect = (DisposableScope)obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 ItemList itemList = this.owner.warnings;
                 ViewerLambda viewerLambda = new ViewerLambda(25, this.state);
-                final ComposableLambdaImpl composableImpl3 = new ComposableLambdaImpl(viewerLambda, true, 832399359);
+                final ComposableLambda composableImpl3 = new ComposableLambdaImpl(viewerLambda, true, 832399359);
                 Object object = this.key;
                 itemList.put(object, composableImpl3);
                 return new MapEntryRemover(this.owner, object, 3);
             }
             case 2: {
-                DisposableScope DisposableEffect = (DisposableScope)obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 ItemList itemList = this.owner.starts;
                 ViewerLambda viewerLambda = new ViewerLambda(23, this.state);
-                final ComposableLambdaImpl composableImpl4 = new ComposableLambdaImpl(viewerLambda, true, -1537036820);
+                final ComposableLambda composableImpl4 = new ComposableLambdaImpl(viewerLambda, true, -1537036820);
                 Object object = this.key;
                 itemList.put(object, composableImpl4);
                 return new MapEntryRemover(this.owner, object, 8);
             }
             default: {
-                DisposableScope DisposableEffect = (DisposableScope)obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 ItemList itemList = this.owner.skips;
                 ViewerLambda viewerLambda = new ViewerLambda(26, this.state);
-                final ComposableLambdaImpl composableImpl = new ComposableLambdaImpl(viewerLambda, true, 1780330330);
+                final ComposableLambda composableImpl = new ComposableLambdaImpl(viewerLambda, true, 1780330330);
                 Object object = this.key;
                 itemList.put(object, composableImpl);
                 return new MapEntryRemover(this.owner, object, 0);

@@ -80,11 +80,11 @@ import content.TextFunctions;
 import app.viewer4.ViewerComposablesKt;
 import app.viewer4.WebTextResult;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Pair2;
 
 import app.coroutines.DelegatingFunction1;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

@@ -101,11 +101,11 @@ public final class DocumentContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
-        // The body runs only when composer.W accepts these bits. Otherwise composer.Z() is called
+        // The body runs only when composer.W accepts these bits. Otherwise composer.skipToGroupEnd() is called
         // and DocumentScreen is not called on this pass.
-        if (composer.W(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             File documentFile = this.document.file;
             String blockedReason = this.document.editBlockedReason;
             ViewerIntent fileIntent = this.document.intent;
@@ -125,25 +125,25 @@ public final class DocumentContentLambda implements Function2 {
             Function0 onSave = this.canEdit ? this.saveAction : null;
             int saveTick = this.canEdit ? this.document.saveTick : 0;
             int discardTick = this.canEdit ? this.document.discardTick : 0;
-            f1.z0_2 empty = f1.m_2.a;
+            Object empty = f1.m_2.a;
             Function1 onSaveComplete;
             // Each f0 call in these branches is followed by exactly one r(false) on the same path.
             // Each branch uses its own key. Moving or dropping an r(false) breaks that pairing.
             if (this.canEdit) {
-                composer.f0(-1798572842);
-                composer.r(false);
+                composer.startReplaceGroup(-1798572842);
+                composer.endReplaceGroup();
                 onSaveComplete = this.onPrimary;
             } else {
-                composer.f0(78853700);
+                composer.startReplaceGroup(78853700);
                 // A new DefaultCallback(26) is built only when T() returns f1.m_2.a. Otherwise the
                 // object T() returned is reused.
-                Object lastFocus = composer.T();
+                Object lastFocus = composer.rememberedValue();
                 if (lastFocus == empty) {
                     lastFocus = new DefaultCallback(26);
-                    composer.q0(lastFocus);
+                    composer.updateRememberedValue(lastFocus);
                 }
                 onSaveComplete = (Function1) lastFocus;
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             boolean isLoading = this.document.docNightMode;
             boolean isLongForm = this.document.viewOptionsExpanded;
@@ -151,77 +151,77 @@ public final class DocumentContentLambda implements Function2 {
             // Each has its own f0 key and its own f0/r(false) pair.
             Function1 onSaveError;
             if (this.canEdit) {
-                composer.f0(-1798544664);
-                composer.r(false);
+                composer.startReplaceGroup(-1798544664);
+                composer.endReplaceGroup();
                 onSaveError = this.onSecondary;
             } else {
-                composer.f0(79713764);
-                Object hasUncommittedDraft = composer.T();
+                composer.startReplaceGroup(79713764);
+                Object hasUncommittedDraft = composer.rememberedValue();
                 if (hasUncommittedDraft == empty) {
                     hasUncommittedDraft = new DefaultCallback(27);
-                    composer.q0(hasUncommittedDraft);
+                    composer.updateRememberedValue(hasUncommittedDraft);
                 }
                 onSaveError = (Function1) hasUncommittedDraft;
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             Function1 pickCopyFile;
             if (this.canEdit) {
-                composer.f0(-1798541487);
-                composer.r(false);
+                composer.startReplaceGroup(-1798541487);
+                composer.endReplaceGroup();
                 pickCopyFile = this.onTertiary;
             } else {
-                composer.f0(79820900);
-                Object fileName = composer.T();
+                composer.startReplaceGroup(79820900);
+                Object fileName = composer.rememberedValue();
                 if (fileName == empty) {
                     fileName = new DefaultCallback(28);
-                    composer.q0(fileName);
+                    composer.updateRememberedValue(fileName);
                 }
                 pickCopyFile = (Function1) fileName;
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             Function1 onRestoreRoute;
             if (this.canEdit) {
-                composer.f0(-1798527026);
-                composer.r(false);
+                composer.startReplaceGroup(-1798527026);
+                composer.endReplaceGroup();
                 onRestoreRoute = this.onDismiss;
             } else {
-                composer.f0(80266308);
-                Object pickSize = composer.T();
+                composer.startReplaceGroup(80266308);
+                Object pickSize = composer.rememberedValue();
                 if (pickSize == empty) {
                     pickSize = new DefaultCallback(29);
-                    composer.q0(pickSize);
+                    composer.updateRememberedValue(pickSize);
                 }
                 onRestoreRoute = (Function1) pickSize;
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             f1.h1_2 viewportState = this.viewport;
-            boolean viewportChanged = composer.h(viewportState);
-            Object rememberedViewport = composer.T();
+            boolean viewportChanged = composer.changed(viewportState);
+            Object rememberedViewport = composer.rememberedValue();
             // Rebuilt when h reports a change in viewport or when T() returns the f1.m_2.a value.
             // Otherwise the stored StateUpdater is reused.
             if (viewportChanged || rememberedViewport == empty) {
                 rememberedViewport = new StateUpdater(13, viewportState);
-                composer.q0(rememberedViewport);
+                composer.updateRememberedValue(rememberedViewport);
             }
             Function1 onViewportChange = (Function1) rememberedViewport;
-            boolean canEditChanged = composer.i(this.canEdit);
+            boolean canEditChanged = composer.changed(this.canEdit);
             Function2 moveHandler = this.onMove;
             // The non-short-circuit | keeps both composer.i and composer.h running on every pass.
             // With || the h call would be skipped whenever canEdit reported a change.
-            boolean moveChanged = canEditChanged | composer.h(moveHandler);
-            Object rememberedMove = composer.T();
+            boolean moveChanged = canEditChanged | composer.changed(moveHandler);
+            Object rememberedMove = composer.rememberedValue();
             if (moveChanged || rememberedMove == empty) {
                 // Replaced whenever either check reports a change, so the stored handler is
                 // rebuilt from the current canEdit and onMove together.
                 rememberedMove = new SliderSemanticsLambda(this.canEdit, moveHandler, 3);
-                composer.q0(rememberedMove);
+                composer.updateRememberedValue(rememberedMove);
             }
             Function1 onMoveChange = (Function1) rememberedMove;
             // onSaveComplete, onSaveError, pickCopyFile and onRestoreRoute are the
             // canEdit-dependent choices made above. canEdit is also passed directly.
             DocumentUtils.DocumentScreen(documentFile, fileIntent, officeFileType, officeExtension, officeViewMode, isPasswordBlocked, isReadOnlyFormat, false, this.message, documentIsEditable, saveTick, discardTick, this.onAction, this.onClose, this.onShare, this.onDelete, this.onSelectAll, this.sourceLocation, this.destinationLocation, this.onExport, this.onExternalPrint, this.editEnabled, isLoading, this.onHelp, isLongForm, this.onRecover, this.onSheetTarget, this.detailText, this.worksheetId, this.onRotate, onSaveError, pickCopyFile, this.onDrop, this.onPick, onSaveComplete, this.onOverflow, this.onRestore, this.canSave, onRestoreRoute, this.showBanner, this.canEdit, this.canShare, this.version, this.onRefresh, onViewportChange, this.onRename, this.onZoom, onSave, onMoveChange, composer, 0, 0, 0, 0, 0, 128, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

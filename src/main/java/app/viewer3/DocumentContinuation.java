@@ -10,7 +10,7 @@ import app.document3.ViewerIntent;
  * Iteration state (items, index, file, intent, mode and cursor) lives here so loading resumes at
  * the same item after suspension.
  */
-public final class DocumentContinuation extends rd.c_2 {
+public final class DocumentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator items;
     public int index;
     public File file;
@@ -21,13 +21,13 @@ public final class DocumentContinuation extends rd.c_2 {
     public int label;
     public final DocumentSource viewModel;
 
-    public DocumentContinuation(DocumentSource documentSource, rd.c_2 continuation) {
+    public DocumentContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = documentSource;
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.data = outcome;
         // Mark the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;

@@ -1,33 +1,33 @@
 package app.viewer3;
 
 import app.ui.edge.l0_2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import kd.o_2;
-import app.functions.a_2;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back or dismiss handler. Each press does exactly one thing, tried in this order: delegate to
  * handle, let the view model consume it, close an open dialog, or run the close flow.
  */
-public final class DocumentDismissAction implements a_2 {
+public final class DocumentDismissAction implements kotlin.jvm.functions.Function0 {
     public final l0_2 handle;
     public final DocumentSource viewModel;
     public final boolean checkDirty;
     public final ReadyState2 document;
     public final ExportError attachment;
-    public final h1_2 dialogState;
-    public final h1_2 inputState;
-    public final h1_2 dismissState;
-    public final a_2 onDone;
+    public final MutableState dialogState;
+    public final MutableState inputState;
+    public final MutableState dismissState;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final boolean keepOpen;
     public final CallbackQueue saveParams;
-    public final h1_2 sessionState;
-    public final c_2 onResult;
+    public final MutableState sessionState;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Object payload;
-    public final h1_2 statusState;
+    public final MutableState statusState;
 
-    public DocumentDismissAction(l0_2 handle, h1_2 dialogState, h1_2 inputState, h1_2 dismissState, h1_2 sessionState, h1_2 statusState, Object saveDelegate, CallbackQueue saveParams, ExportError attachment, ReadyState2 document, DocumentSource viewModel, a_2 onDone, c_2 onResult, boolean checkDirty, boolean keepOpen) {
+    public DocumentDismissAction(l0_2 handle, MutableState dialogState, MutableState inputState, MutableState dismissState, MutableState sessionState, MutableState statusState, Object saveDelegate, CallbackQueue saveParams, ExportError attachment, ReadyState2 document, DocumentSource viewModel, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onResult, boolean checkDirty, boolean keepOpen) {
         this.handle = handle;
         this.viewModel = viewModel;
         this.checkDirty = checkDirty;
@@ -46,7 +46,7 @@ public final class DocumentDismissAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         l0_2 handle = this.handle;
         // When a handle is present, all the view-model and dialog logic below is skipped.
         if (handle != null) {
@@ -54,7 +54,7 @@ public final class DocumentDismissAction implements a_2 {
         } else {
             DocumentSource documentSource = this.viewModel;
             if (!documentSource.consumeBack()) {
-                h1_2 dialogState = this.dialogState;
+                MutableState dialogState = this.dialogState;
                 // An open dialog is closed, and its input cleared, without closing the document.
                 if (((Boolean) dialogState.getValue()).booleanValue()) {
                     dialogState.setValue(Boolean.FALSE);
@@ -62,11 +62,11 @@ public final class DocumentDismissAction implements a_2 {
                 } else {
                     boolean checkDirty = this.checkDirty;
                     ReadyState2 readyState = this.document;
-                    a_2 onDone = this.onDone;
+                    kotlin.jvm.functions.Function0 onDone = this.onDone;
                     boolean keepOpen = this.keepOpen;
                     CallbackQueue saveParams = this.saveParams;
-                    h1_2 sessionState = this.sessionState;
-                    c_2 onResult = this.onResult;
+                    MutableState sessionState = this.sessionState;
+                    kotlin.jvm.functions.Function1 onResult = this.onResult;
                     Object payload = this.payload;
                     // The dirty check runs only when requested and the document is in edit mode.
                     // Unsaved edits show the save dialog instead of closing.

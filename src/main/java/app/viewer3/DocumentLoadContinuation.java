@@ -6,11 +6,11 @@ import app.viewer.TaskAdapter;
 
 import app.document2.Tagged2;
 
-import coroutine.SuspendLambda;
-import function.Function2;
-import model2.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import model2.TaskHandle;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 import geom2.Unit;
 import ze.FlowWrapper;
 import app.navigation.ComposeUtilsKt;
@@ -25,7 +25,7 @@ import app.document2.StreamSource;
  * Suspend lambda whose variant selects one document store or session operation on $uri. Every
  * branch first rethrows a failed resume result.
  */
-public final class DocumentLoadContinuation extends SuspendLambda implements Function2 {
+public final class DocumentLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final AppContainer this$0;
     public final String $uri;

@@ -38,7 +38,7 @@ import app.document3.ViewerIntent;
  * This holds four coroutine bodies, picked by caseIndex. The generic fields hold different things
  * per case, so each constructor's mapping must match the casts in t and r.
  */
-public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
+public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     // selects which task body this instance runs; the fields below hold different values per case
     public final int caseIndex;
@@ -50,7 +50,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
     public Object target;
     public final Object subject;
     public final Object input;
-    public final f1.a3_2 tracked;
+    public final androidx.compose.runtime.State tracked;
     public final Object output;
     public final String text;
     public final Object extra;
@@ -59,7 +59,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
      * Case 0 maps host to the context, subject to the ready state, input and output to the two
      * versions, and tracked to the retry preview file state.
      */
-    public DocumentLoadTask(Context context, DocumentState readyState, Version version, Version version2, String str, String str2, f1.h1_2 mutableState, pd.c_2 continuation) {
+    public DocumentLoadTask(Context context, DocumentState readyState, Version version, Version version2, String str, String str2, f1.h1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 0;
         this.host = context;
@@ -71,7 +71,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
         this.tracked = mutableState;
     }
 
-    public DocumentLoadTask(DocumentState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, ae.x_2 objectRef, DocumentSource documentSource, f1.a3_2 state, f1.a3_2 state2, pd.c_2 continuation) {
+    public DocumentLoadTask(DocumentState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, ae.x_2 objectRef, DocumentSource documentSource, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.subject = readyState;
@@ -84,7 +84,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
         this.tracked = state2;
     }
 
-    public DocumentLoadTask(Context context, File file, DocumentSession documentSession, char[] cArr, f1.h1_2 mutableState, ae.x_2 objectRef, String str, f1.h1_2 mutableState2, pd.c_2 continuation) {
+    public DocumentLoadTask(Context context, File file, DocumentSession documentSession, char[] cArr, f1.h1_2 mutableState, ae.x_2 objectRef, String str, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.host = context;
@@ -97,7 +97,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
         this.extra = mutableState2;
     }
 
-    public DocumentLoadTask(zd.c_2 oneArgFunction, String str, String str2, String str3, String str4, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, pd.c_2 continuation) {
+    public DocumentLoadTask(kotlin.jvm.functions.Function1 oneArgFunction, String str, String str2, String str3, String str4, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 3;
         this.target = oneArgFunction;
@@ -111,8 +111,8 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
-        pd.h_2 coroutineContext = this.i;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         switch (this.caseIndex) {
             case 0: {
                 DocumentState readyState = (DocumentState) this.subject;
@@ -129,7 +129,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
                 long subtract = 0L;
                 // A result of type kd.i_2 counts as 0 available bytes. Negative budgets and
                 // negative availability are also clamped to 0.
-                long availableMemoryBytes = ((Number) (memoryResult instanceof kd.i_2 ? Long.valueOf(0L) : memoryResult)).longValue();
+                long availableMemoryBytes = ((Number) (memoryResult instanceof kotlin.Result.Failure ? Long.valueOf(0L) : memoryResult)).longValue();
                 if (maxStagedSourceBytes < 0L) {
                     maxStagedSourceBytes = 0L;
                 }
@@ -179,13 +179,13 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
                 String reentryKey = this.text;
                 ViewerPrintTargetReport bridge = (ViewerPrintTargetReport) this.host;
                 DocumentSource backend = (DocumentSource) this.output;
-                f1.a3_2 state = (f1.a3_2) this.extra;
-                f1.a3_2 retryInProgress = this.tracked;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.extra;
+                androidx.compose.runtime.State retryInProgress = this.tracked;
                 // Any non-cancellation failure leaves bitmap null. That null is still stored in
                 // the ref and returned.
                 try {
                     File stagedFile2 = readyState3.file;
-                    ke.c1_2 job = (ke.c1_2) coroutineContext.y(ke.v_2.i);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                     SwitchedUnitAction switchedUnitAction = new SwitchedUnitAction(13, coroutineContext);
                     ViewerIntent intent = readyState3.intent;
                     String hash = intent.hash;
@@ -206,8 +206,8 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
                 DocumentSession session = (DocumentSession) this.subject;
                 Context context = (Context) this.host;
                 w7.u_2.u0(obj);
-                f1.a3_2 permissionsState = (f1.h1_2) this.tracked;
-                pe.c_2 lock = ExactPdfKt.scope;
+                androidx.compose.runtime.State permissionsState = (f1.h1_2) this.tracked;
+                kotlinx.coroutines.sync.Mutex lock = ExactPdfKt.scope;
                 NamedValue passwordState = (NamedValue) permissionsState.getValue();
                 ViewerListener viewerListener;
                 // A saved password state opens the document directly with its stored permissions
@@ -251,7 +251,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
                     }
                 }
                 ae.x_2 resultRef = (ae.x_2) this.output;
-                f1.a3_2 keyState = (f1.h1_2) this.extra;
+                androidx.compose.runtime.State keyState = (f1.h1_2) this.extra;
                 // The result is stored before the save attempt, so a failed save never changes
                 // what callers see.
                 resultRef.h = viewerListener;
@@ -274,7 +274,7 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
             }
             default: {
                 w7.u_2.u0(obj);
-                zd.c_2 onResult = (zd.c_2) this.target;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.target;
                 kd.g_2[] pairs = new kd.g_2[3];
                 List comments = (List) ((f1.h1_2) this.tracked).getValue();
                 List attachments = (List) ((f1.h1_2) this.input).getValue();
@@ -303,17 +303,17 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final pd.c_2 r(final Object l$1, final pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object l$1, final kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             default: {
-                return new DocumentLoadTask((zd.c_2) this.target, this.text, (String) this.extra, (String) this.host, (String) this.subject, (f1.h1_2) this.tracked, (f1.h1_2) this.input, (f1.h1_2) this.output, continuation);
+                return new DocumentLoadTask((kotlin.jvm.functions.Function1) this.target, this.text, (String) this.extra, (String) this.host, (String) this.subject, (f1.h1_2) this.tracked, (f1.h1_2) this.input, (f1.h1_2) this.output, continuation);
             }
             case 2: {
                 final DocumentLoadTask documentLoadTask = new DocumentLoadTask((Context) this.host, (File) this.target, (DocumentSession) this.subject, (char[]) this.input, (f1.h1_2) this.tracked, (ae.x_2) this.output, this.text, (f1.h1_2) this.extra, continuation);
                 return documentLoadTask;
             }
             case 1: {
-                final DocumentLoadTask documentLoadTask2 = new DocumentLoadTask((DocumentState) this.subject, (PrintActionOwner) this.target, this.text, (ViewerPrintTargetReport) this.host, (ae.x_2) this.input, (DocumentSource) this.output, (f1.a3_2) this.extra, this.tracked, continuation);
+                final DocumentLoadTask documentLoadTask2 = new DocumentLoadTask((DocumentState) this.subject, (PrintActionOwner) this.target, this.text, (ViewerPrintTargetReport) this.host, (ae.x_2) this.input, (DocumentSource) this.output, (androidx.compose.runtime.State) this.extra, this.tracked, continuation);
                 return documentLoadTask2;
             }
             case 0: {
@@ -325,20 +325,20 @@ public final class DocumentLoadTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
-        final ke.x_2 scope = (ke.x_2) o;
-        final pd.c_2 continuation = (pd.c_2) o2;
+    public final Object invoke(final Object o, final Object o2) {
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         switch (this.caseIndex) {
             default: {
-                final DocumentLoadTask documentLoadTask = (DocumentLoadTask) this.r(scope, continuation);
-                final kd.o_2 unit = kd.o_2.a;
-                documentLoadTask.t(unit);
+                final DocumentLoadTask documentLoadTask = (DocumentLoadTask) this.create(scope, continuation);
+                final kotlin.Unit unit = kd.o_2.a;
+                documentLoadTask.invokeSuspend(unit);
                 return unit;
             }
             case 0:
             case 1:
             case 2: {
-                return ((DocumentLoadTask) this.r(scope, continuation)).t(kd.o_2.a);
+                return ((DocumentLoadTask) this.create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
         }
     }

@@ -13,15 +13,15 @@ import app.navigation.ComposeUtilsKt;
 import billing2.Helpers;
 import constants.CollectionUtils;
 import constants.EmptyLists;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import lists.ActionList;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import odf.OdfDocumentMetadata;
 import odf.OdfDocuments;
@@ -33,7 +33,7 @@ import ooxml.FileOpener;
 import ooxml.OfficeMetadata;
 import ooxml.OpcPackageReader;
 import ooxml.PropertiesHandler;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import streams.CloseUtils;
 import text3.StringUtils;
 import app.office2.DocumentPreviews;
@@ -49,7 +49,7 @@ import java.util.concurrent.CancellationException;
  * Variant 0 builds Office or ODF property rows, led by a protection note when one applies. Variant
  * 1 builds archive or digest metadata rows.
  */
-public final class DocumentMetadataContinuation extends SuspendLambda implements Function2 {
+public final class DocumentMetadataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ViewerIntent $request;
     public final File $file;

@@ -1,12 +1,12 @@
 package app.viewer3;
 
 import app.document2.FileKind2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import ocr.OcrLayer;
 import ocr.SearchablePdfs;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 

@@ -6,7 +6,7 @@ import app.document2.ArchiveItem;
 import app.document2.SaveAsFinalizationClaim;
 import app.document2.SaveAsTrialCommitBinding;
 
-public final class DocumentOpenContinuation extends be.c_2 {
+public final class DocumentOpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppContainer host;
     public ArchiveItem intent;
     public Object pendingResult;
@@ -20,13 +20,13 @@ public final class DocumentOpenContinuation extends be.c_2 {
     public int stateBits;
     public Object result;
 
-    public DocumentOpenContinuation(AppContainer host, be.c_2 continuation) {
+    public DocumentOpenContinuation(AppContainer host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }
 
     @Override
-    public final Object v(Object scope) {
+    public final Object invokeSuspend(Object scope) {
         this.result = scope;
         // Stores the resumed result and sets the top bit of stateBits. It then hands this instance
         // to openDocument with every other argument null.

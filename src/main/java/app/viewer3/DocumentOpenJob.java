@@ -36,7 +36,7 @@ import viewer.ViewerOptions;
  * before taskStarted is set can stop it without side effects. Checks after that point leave the
  * flag set even when nothing runs.
  */
-public final class DocumentOpenJob extends SuspendLambda implements Function2 {
+public final class DocumentOpenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $taskId;
     public final ViewerUiState.Ready $readyState;
     public final boolean $canRun;
@@ -87,7 +87,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2 {
     public final MutableState $state24;
     public final MutableState $state25;
     public final MutableState $state26;
-    public final f1.n1_2 $indexState;
+    public final androidx.compose.runtime.MutableIntState $indexState;
     public final ViewerPanels $viewerPanels;
     public final MutableState $state27;
     public final MutableState $state28;
@@ -145,7 +145,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2 {
             ViewerDialogs viewerDialogs, String text4, ViewerSheets viewerSheets, ViewerOptions viewerOptions,
             MutableState state18, MutableState state19, MutableState state20, MutableState state21,
             MutableState state22, MutableState state23, MutableState state24, MutableState state25,
-            MutableState state26, f1.n1_2 indexState, ViewerPanels viewerPanels, MutableState state27,
+            MutableState state26, androidx.compose.runtime.MutableIntState indexState, ViewerPanels viewerPanels, MutableState state27,
             MutableState state28, MutableState state29, MutableState state30, MutableState state31,
             MutableState state32, MutableState state33, MutableState state34, MutableState state35,
             MutableState state36, MutableState state37, MutableState state38, MutableState state39,

@@ -6,20 +6,20 @@ import app.document3.ViewerIntent;
  * Holds the locals of ViewerModel.openDocument between resumptions; t feeds this state back into
  * that call.
  */
-public final class DocumentOpenState extends rd.c_2 {
+public final class DocumentOpenState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SaveReceipt document;
     public ViewerIntent fileHandle;
     public Object result;
     public int label;
     public final ViewerModel owner;
 
-    public DocumentOpenState(ViewerModel owner, rd.c_2 completion) {
+    public DocumentOpenState(ViewerModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit of label is set before openDocument is entered again, so the call can tell a
         // resumption from a fresh start.

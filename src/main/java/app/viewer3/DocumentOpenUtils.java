@@ -187,7 +187,7 @@ public abstract class DocumentOpenUtils {
                     }
                     // A read that throws is captured by wrapFailure and the ud.i_2 check turns
                     // that outcome into an empty string.
-                    return text instanceof ud.i_2 ? "" : (String) text;
+                    return text instanceof kotlin.Result.Failure ? "" : (String) text;
                 }
                 case 16: {
                     int[] crcTable = ByteReader4.crcTable;
@@ -233,7 +233,7 @@ public abstract class DocumentOpenUtils {
                     } catch (Throwable th) {
                         parsed = ComposeUtilsKt.wrapFailure(th);
                     }
-                    Message message = (Message) (!(parsed instanceof ud.i_2) ? parsed : null);
+                    Message message = (Message) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
                     if (message == null) {
                         // Not a parsable message: fall back to the raw text.
                         Object text;
@@ -242,7 +242,7 @@ public abstract class DocumentOpenUtils {
                         } catch (Throwable th) {
                             text = ComposeUtilsKt.wrapFailure(th);
                         }
-                        return text instanceof ud.i_2 ? "" : (String) text;
+                        return text instanceof kotlin.Result.Failure ? "" : (String) text;
                     }
                     if (message.truncated || file.length() > 25165824L) {
                         throw new IllegalRecordingStateException();
@@ -279,7 +279,7 @@ public abstract class DocumentOpenUtils {
                                     } catch (Throwable th) {
                                         contentText = ComposeUtilsKt.wrapFailure(th);
                                     }
-                                    return contentText instanceof ud.i_2 ? "" : (String) contentText;
+                                    return contentText instanceof kotlin.Result.Failure ? "" : (String) contentText;
                                 }
                             }
                             Table4 dbaseTable;
@@ -369,7 +369,7 @@ public abstract class DocumentOpenUtils {
      * Returns JPEG or PDF bytes for the effective kind, or null when the kind or file has no
      * preview. Each Converted result is passed to resources before its bytes are returned.
      */
-    public static final byte[] renderPreviewBytes(ReadyState ready, ErrorState errorState, ke.a_2 function0, ke.a_2 function02, ke.c_2 resources, Resources resources2) {
+    public static final byte[] renderPreviewBytes(ReadyState ready, ErrorState errorState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 resources, Resources resources2) {
         File file = ready.file;
         ViewerIntent intent = ready.intent;
         FileKind2 effectiveKind = ready.effectiveKind;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import com.cynevex.universalfileopener.R;
 
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.ui.AppColors;
@@ -13,10 +13,10 @@ import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer4.ItemInvocation;
 import app.viewer4.PreviewUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.MultiActionFunction;
 import app.compose.runtime.StateProducer;
@@ -33,8 +33,8 @@ import graphics.Color3;
 import layout.Arrangement;
 import layout.Box;
 import layout.BoxKt;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
 import layout.RowScopeWeight;
@@ -49,7 +49,7 @@ import node.NodeFactory;
 import shape.RoundedCornerShape;
 import text.TextStyle2;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import widgets.ResultUtils;
 
@@ -62,7 +62,7 @@ import java.util.List;
  * or get throws.
  */
 public final class DocumentRowContent
-    implements FourArgFunction {
+    implements Function4 {
 
   /**
    * Picks the branch in apply. Every value other than 0 takes the signature-tile path.
@@ -88,7 +88,7 @@ public final class DocumentRowContent
    * item. Group and node start and end calls must stay balanced on every path.
    */
   @Override
-  public final Object apply(
+  public final Object invoke(
       final Object param1,
       final Object param2,
       final Object param3,
@@ -114,7 +114,7 @@ public final class DocumentRowContent
           }
           // The body is skipped only when the masked bits read exactly 0x92. That requires both
           // arguments marked unchanged, and skipToGroupEnd then keeps the earlier output.
-          if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
+          if ($composer.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
             final FileBookmark item = (FileBookmark) items.get(idx);
             // This group is closed by the final endBlock(false) below.
             $composer.startReplaceableGroup(-932269671);
@@ -131,7 +131,7 @@ public final class DocumentRowContent
             // clickable gets the same instance across recompositions. EMPTY means the slot has
             // never been written.
             Object openLambda = $composer.rememberedValue();
-            final EmptyMarker empty = ComposerEmpty.EMPTY;
+            final Object empty = ComposerEmpty.EMPTY;
             if (openChanged || openLambda == empty) {
               // The last argument 0 marks the open action; the remove handler uses 1.
               openLambda = new DeferredInvocation(onOpen, item, 0);
@@ -149,7 +149,7 @@ public final class DocumentRowContent
                     0.0f,
                     8,
                     1);
-            MeasurePolicy2 measurePolicy$iv =
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv =
                 Box
                     .measurePolicy(
                         Arrangement.Start,
@@ -157,9 +157,9 @@ public final class DocumentRowContent
                         $composer,
                         0x30);
             int i$iv =
-                Long.hashCode($composer.compositeKeyHash);
+                Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionlocalmap$iv =
-                $composer.currentCompositionLocalMap();
+                $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv =
                 BatchActions.resolve($composer, onClick);
             NodeFactory factory$iv =
@@ -168,7 +168,7 @@ public final class DocumentRowContent
             // one is reused. The setters then run in a fixed order: measure policy, composition
             // locals, key hash, initialization, modifier.
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
               $composer.createNode(factory$iv);
             } else {
               $composer.useNode();
@@ -217,13 +217,13 @@ public final class DocumentRowContent
                             0);
                 // The key hash is read again so the inner node gets the hash for its own position.
                 int i$iv$iv =
-                    Long.hashCode($composer.compositeKeyHash);
+                    Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionlocalmap$iv$iv =
-                    $composer.currentCompositionLocalMap();
+                    $composer.getCurrentCompositionLocalMap();
                 Modifier modifier$iv$iv =
                     BatchActions.resolve($composer, weight);
                 $composer.startNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                   $composer.createNode(factory$iv);
                 } else {
                   $composer.useNode();
@@ -326,7 +326,7 @@ public final class DocumentRowContent
                     55290);
                 // Closes the weighted text node, so the remove control that follows becomes its
                 // sibling in the outer node.
-                $composer.endBlock(true);
+                $composer.endNode();
                 final OneArgFunction onRemove = this.onRemove;
                 // Same caching rule as the open handler, keyed on onRemove and the item.
                 final boolean removeChanged =
@@ -348,8 +348,8 @@ public final class DocumentRowContent
                     62);
                 // The first endBlock(true) closes the outer node and endBlock(false) closes the
                 // replaceable group, mirroring the order they were started.
-                $composer.endBlock(true);
-                $composer.endBlock(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
               }
             }
           } else {
@@ -372,7 +372,7 @@ public final class DocumentRowContent
             $dirty |=
                 ($composer.changed(idx) ? 0x20 : 0x10);
           }
-          if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
+          if ($composer.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
             // In this branch the cached lambdas use changedInstance, which compares by identity. A
             // new SignatureItem object therefore rebuilds them even if it equals the old one.
             final SignatureItem item = (SignatureItem) items.get(idx);
@@ -391,16 +391,16 @@ public final class DocumentRowContent
                         Alignment.CenterStart,
                         false);
                 int i$iv =
-                    Long.hashCode($composer.compositeKeyHash);
+                    Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionlocalmap$iv =
-                    $composer.currentCompositionLocalMap();
+                    $composer.getCurrentCompositionLocalMap();
                 final ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 Modifier modifier$iv =
                     BatchActions.resolve($composer, companion);
                 NodeFactory factory$iv =
                     ComposeNode.Constructor;
                 $composer.startNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                   $composer.createNode(factory$iv);
                 } else {
                   $composer.useNode();
@@ -454,7 +454,7 @@ public final class DocumentRowContent
                 final boolean openChanged =
                     $composer.changed(onOpen) | $composer.changedInstance(item);
                 Object openLambda = $composer.rememberedValue();
-                final EmptyMarker empty = ComposerEmpty.EMPTY;
+                final Object empty = ComposerEmpty.EMPTY;
                 if (openChanged || openLambda == empty) {
                   openLambda = new ItemInvocation(onOpen, item, 0);
                   $composer.updateRememberedValue(openLambda);
@@ -473,14 +473,14 @@ public final class DocumentRowContent
                         Alignment.Center,
                         false);
                 int i$iv$iv =
-                    Long.hashCode($composer.compositeKeyHash);
+                    Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionlocalmap$iv$iv =
-                    $composer.currentCompositionLocalMap();
+                    $composer.getCurrentCompositionLocalMap();
                 Modifier modifier$iv$iv =
                     BatchActions
                         .resolve($composer, modifier);
                 $composer.startNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                   $composer.createNode(factory$iv);
                 } else {
                   $composer.useNode();
@@ -524,7 +524,7 @@ public final class DocumentRowContent
                     (OneArgFunction) drawLambda,
                     $composer,
                     6);
-                $composer.endBlock(true);
+                $composer.endNode();
                 final OneArgFunction onRemove = this.onRemove;
                 final boolean removeChanged =
                     $composer.changed(onRemove) | $composer.changedInstance(item);
@@ -548,8 +548,8 @@ public final class DocumentRowContent
                     1572912,
                     60);
                 // Closes the outer node, then the replaceable group, in reverse of their starts.
-                $composer.endBlock(true);
-                $composer.endBlock(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
               }
             }
           } else {

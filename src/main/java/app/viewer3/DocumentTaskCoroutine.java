@@ -21,13 +21,13 @@ import assets.PreviewAsset;
 import com.cynevex.universalfileopener.R;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import coroutine.SuspendLambda;
-import coroutines.Continuation;
-import zd.CoroutineContext;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
 import java.io.File;
 import java.lang.ref.Reference;
@@ -36,11 +36,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import model2.CoroutineScope;
-import model2.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import model2.JobKey;
 import ocr.OcrLayer;
-import runtime.State;
+import androidx.compose.runtime.State;
 import xlsx.BooleanFlagAction;
 import xlsx.CellFormatter;
 import xlsx.SpreadsheetReader;
@@ -53,7 +53,7 @@ import xlsx.XlsxSheet;
  * own branch, and any other value runs the default branch, which create always rebuilds as 6. The
  * types held in primary, secondary, tertiary and receiver depend on classId.
  */
-public final class DocumentTaskCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final Object primary;
     public final Object secondary;
@@ -77,12 +77,12 @@ public final class DocumentTaskCoroutine extends SuspendLambda implements Functi
      */
     public DocumentTaskCoroutine(ReaderViewModelState state, Object receiverValue, Object secondValue,
             State resourcesState, Continuation continuation, int classId) {
+        super(2, continuation);
         this.classId = classId;
         primary = state;
         receiver = receiverValue;
         secondary = secondValue;
         tertiary = resourcesState;
-        super(2, continuation);
     }
 
     /**
@@ -90,12 +90,12 @@ public final class DocumentTaskCoroutine extends SuspendLambda implements Functi
      */
     public DocumentTaskCoroutine(DocumentOpenUtils owner, Object firstValue, Object secondValue, Object thirdValue,
             Continuation continuation, int classId) {
+        super(2, continuation);
         this.classId = classId;
         receiver = owner;
         primary = firstValue;
         secondary = secondValue;
         tertiary = thirdValue;
-        super(2, continuation);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DocumentTaskCoroutine extends SuspendLambda implements Functi
             case 0:
                 {
                     DocumentTaskCoroutine task = (DocumentTaskCoroutine) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -122,7 +122,7 @@ public final class DocumentTaskCoroutine extends SuspendLambda implements Functi
             case 5:
                 {
                     DocumentTaskCoroutine task = (DocumentTaskCoroutine) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -165,7 +165,7 @@ public final class DocumentTaskCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         int classId = this.classId;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object none = null;
         boolean flag = false;
         Object tertiary = this.tertiary;

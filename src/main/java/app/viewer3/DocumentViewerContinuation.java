@@ -9,7 +9,7 @@ import app.ledger.FileEntry;
 import app.preview.DocumentFormatHolder;
 import app.util.BooleanRef;
 import app.util.ObjectRef;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import database.PdfAppearance;
 import database.WebAppearance;
 

@@ -26,7 +26,7 @@ import np.NPFog;
  * One job type serves thirteen actions chosen by caseIndex. Indices 0 to 11 have their own
  * branches, and any other index runs the last branch.
  */
-public final class DraftActionJob extends be.i_2 implements ke.e_2 {
+public final class DraftActionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int caseIndex;
    public final AppContainer host;
    public final ReadyState source;
@@ -36,11 +36,11 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
     * The fields are assigned before the superclass constructor receives arity 2 and the
     * completion.
     */
-   public DraftActionJob(final int caseIndex, final ReadyState source, final AppContainer host, final zd.c_2 completion) {
+   public DraftActionJob(final int caseIndex, final ReadyState source, final AppContainer host, final kotlin.coroutines.Continuation completion) {
+      super(2, completion);
       this.caseIndex = caseIndex;
       this.source = source;
       this.host = host;
-      super(2, completion);
    }
 
    /**
@@ -48,37 +48,37 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
     * ud.o_2.a as the incoming result.
     */
    @Override
-   public final Object m(Object scopeArg, Object completionArg) {
+   public final Object invoke(Object scopeArg, Object completionArg) {
       int caseIndex = this.caseIndex;
-      we.x_2 scope = (we.x_2) scopeArg;
-      zd.c_2 completion = (zd.c_2) completionArg;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
       switch (caseIndex) {
          case 0:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 1:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 2:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 3:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 4:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 5:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 6:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 7:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 8:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 9:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 10:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          case 11:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
          default:
-            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+            return ((DraftActionJob) this.create(scope, completion)).invokeSuspend(ud.o_2.a);
       }
    }
 
@@ -87,7 +87,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
     * as 12, which still reaches the default branch of v.
     */
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.caseIndex) {
          case 0: {
             DraftActionJob job = new DraftActionJob(0, this.source, this.host, completion);
@@ -163,7 +163,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
     * CancellationException through.
     */
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       int caseIndex = this.caseIndex;
       boolean restorable = false;
       Object text = null;
@@ -172,7 +172,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
       AppContainer host = this.host;
       switch (caseIndex) {
          case 0: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             Object outcome;
             // Runs the UriTask while holding the lock for the parsed source URI. Any throwable
@@ -190,10 +190,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                outcome = o7.s_2.h(e);
             }
             Boolean fallback = Boolean.FALSE;
-            return outcome instanceof ud.i_2 ? fallback : outcome;
+            return outcome instanceof kotlin.Result.Failure ? fallback : outcome;
          }
          case 1: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             Context context = host.context;
             ViewerIntent intent = source.intent;
@@ -209,10 +209,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                unitResult = o7.s_2.h(e);
             }
             // True only when both steps ran without throwing.
-            return !(unitResult instanceof ud.i_2);
+            return !(unitResult instanceof kotlin.Result.Failure);
          }
          case 2: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             // Cases 2, 3 and 9 run the same reset. Each returns true unless the reset threw.
             try {
@@ -223,10 +223,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             } catch (Throwable e) {
                unitResult = o7.s_2.h(e);
             }
-            return !(unitResult instanceof ud.i_2);
+            return !(unitResult instanceof kotlin.Result.Failure);
          }
          case 3: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             try {
                SessionFiles instance = SessionFiles.INSTANCE;
@@ -236,10 +236,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             } catch (Throwable e) {
                unitResult = o7.s_2.h(e);
             }
-            return !(unitResult instanceof ud.i_2);
+            return !(unitResult instanceof kotlin.Result.Failure);
          }
          case 4: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             ViewerIntent intent = source.intent;
             Object outcome;
@@ -256,13 +256,13 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             // Any failure in listing or building the versions yields this history with vd.v_2.g
             // and null instead of an error.
             DocumentVersionHistory emptyHistory = new DocumentVersionHistory(vd.v_2.g, null);
-            return outcome instanceof ud.i_2 ? emptyHistory : outcome;
+            return outcome instanceof kotlin.Result.Failure ? emptyHistory : outcome;
          }
          case 5: {
             ViewerIntent intent = source.intent;
             File workingFile = source.workingFile;
             Context context = host.context;
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             try {
                // A non-null reason from probeKind wins. Otherwise the file's read-only reason, if
@@ -291,12 +291,12 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                outcome = o7.s_2.h(e);
             }
             Boolean fallback = Boolean.FALSE;
-            Boolean writable = (Boolean) (outcome instanceof ud.i_2 ? fallback : outcome);
+            Boolean writable = (Boolean) (outcome instanceof kotlin.Result.Failure ? fallback : outcome);
             // Pairs the message, which may be null, with the writability flag.
             return new ud.g_2(text, writable);
          }
          case 6: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             Object outcome;
             try {
@@ -309,7 +309,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             return ud.j_2.a(outcome) != null ? "This file could not be verified for safe editing." : outcome;
          }
          case 7: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             Object outcome;
             try {
@@ -318,10 +318,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                outcome = o7.s_2.h(e);
             }
             Boolean fallback = Boolean.FALSE;
-            return outcome instanceof ud.i_2 ? fallback : outcome;
+            return outcome instanceof kotlin.Result.Failure ? fallback : outcome;
          }
          case 8: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             try {
                SessionFiles instance = SessionFiles.INSTANCE;
@@ -336,7 +336,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             return new ud.j_2(unitResult);
          }
          case 9: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             try {
                SessionFiles instance = SessionFiles.INSTANCE;
@@ -346,10 +346,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             } catch (Throwable e) {
                unitResult = o7.s_2.h(e);
             }
-            return !(unitResult instanceof ud.i_2);
+            return !(unitResult instanceof kotlin.Result.Failure);
          }
          case 10: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             ViewerIntent intent = source.intent;
             Object outcome;
@@ -364,7 +364,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             return new ud.j_2(outcome);
          }
          case 11: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             Context context = host.context;
             ViewerIntent intent = source.intent;
@@ -379,10 +379,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                outcome = o7.s_2.h(e);
             }
             Boolean fallback = Boolean.FALSE;
-            return outcome instanceof ud.i_2 ? fallback : outcome;
+            return outcome instanceof kotlin.Result.Failure ? fallback : outcome;
          }
          default: {
-            we.x_2 scope = (we.x_2) this.value;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
             o7.s_2.O(result);
             int ordinal;
             Throwable error;
@@ -403,7 +403,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                Object failure = o7.s_2.h(error);
                // When o7.s_2.h yields an ud.i_2, text is returned instead, and it is still null in
                // this branch.
-               return !(failure instanceof ud.i_2) ? failure : text;
+               return !(failure instanceof kotlin.Result.Failure) ? failure : text;
             }
             StorageState keeping = StorageState.Keeping;
             Object state;
@@ -417,7 +417,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                   } catch (Throwable caught) {
                      error = caught;
                      Object failure = o7.s_2.h(error);
-                     return !(failure instanceof ud.i_2) ? failure : text;
+                     return !(failure instanceof kotlin.Result.Failure) ? failure : text;
                   }
                } else {
                   try {
@@ -425,7 +425,7 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
                   } catch (Throwable caught) {
                      error = caught;
                      Object failure = o7.s_2.h(error);
-                     return !(failure instanceof ud.i_2) ? failure : text;
+                     return !(failure instanceof kotlin.Result.Failure) ? failure : text;
                   }
                }
             } else {
@@ -433,10 +433,10 @@ public final class DraftActionJob extends be.i_2 implements ke.e_2 {
             }
             // Only a paused state is reported; keeping yields null.
             if (state != keeping) {
-               return !(state instanceof ud.i_2) ? state : text;
+               return !(state instanceof kotlin.Result.Failure) ? state : text;
             }
             state = null;
-            return !(state instanceof ud.i_2) ? state : text;
+            return !(state instanceof kotlin.Result.Failure) ? state : text;
          }
       }
    }

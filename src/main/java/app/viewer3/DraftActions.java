@@ -1,11 +1,11 @@
 package app.viewer3;
 
 import buttons.ActionButtonRow;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -30,7 +30,7 @@ public final class DraftActions implements Function2 {
 
 
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
 
     public final Object invoke(Object obj, Object obj2) {
 
@@ -43,7 +43,7 @@ public final class DraftActions implements Function2 {
 
                 int flags = (Integer) obj2;
 
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
                     AppContainer appContainer = this.container;
 
@@ -58,7 +58,7 @@ public final class DraftActions implements Function2 {
 
                         rememberedValue = new ViewerActionRunner(appContainer, 13);
 
-                        composer.updateValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
 
                     }
 
@@ -76,7 +76,7 @@ public final class DraftActions implements Function2 {
 
                 int intValue = (Integer) obj2;
 
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
                     AppContainer appContainer2 = this.container;
 
@@ -90,7 +90,7 @@ public final class DraftActions implements Function2 {
                         // stored in the slot before it is used.
                         AdaptedFunctionReference adaptedFunctionReference = new AdaptedFunctionReference(0, appContainer2, AppContainer.class, "discardRecoveredDraft", "discardRecoveredDraft()V", 0, 0, 5);
 
-                        composer.updateValue(adaptedFunctionReference);
+                        composer.updateRememberedValue(adaptedFunctionReference);
 
                         rememberedValue2 = adaptedFunctionReference;
 
@@ -110,7 +110,7 @@ public final class DraftActions implements Function2 {
 
                 int intValue2 = (Integer) obj2;
 
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
 
                     AppContainer appContainer3 = this.container;
 
@@ -122,7 +122,7 @@ public final class DraftActions implements Function2 {
 
                         rememberedValue3 = new ViewerActionRunner(appContainer3, 15);
 
-                        composer.updateValue(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
 
                     }
 
@@ -140,7 +140,7 @@ public final class DraftActions implements Function2 {
 
                 int intValue3 = (Integer) obj2;
 
-                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
 
                     AppContainer appContainer4 = this.container;
 
@@ -152,7 +152,7 @@ public final class DraftActions implements Function2 {
 
                         rememberedValue4 = new ViewerActionRunner(appContainer4, 14);
 
-                        composer.updateValue(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
 
                     }
 

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import o2.a_2;
 
 public final class DragGestureHandler implements a_2 {

@@ -4,7 +4,7 @@ import app.billing.upsell.UpsellComponents;
 import com.cynevex.universalfileopener.R;
 
 // Composable content for the finish-edit notice: kind 0 shows the title, any other kind the detail text.
-public final class EditFinishAction implements zd.e_2 {
+public final class EditFinishAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final OwnerBinding state;
 
@@ -14,31 +14,31 @@ public final class EditFinishAction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.kind) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = (Integer) changedValue;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title and the detail both switch on the same automatic-cutout check, so
                     // the pair always describes the same mode.
                     int title = this.state.passport == CutoutMode.AutomaticCutout ? R.string.cutout_auto_pending_title : R.string.viewer_finish_cell_edit;
                     UpsellComponents.Caption(b4.d_2.k0(title, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = (Integer) changedValue;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Automatic cutout shows the pending-cutout detail; every other mode shows the
                     // finish-cell-edit detail.
                     int detail = this.state.passport == CutoutMode.AutomaticCutout ? R.string.cutout_auto_pending_detail : R.string.viewer_finish_cell_edit_detail;
                     x_2.a(b4.d_2.k0(detail, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -2,12 +2,12 @@ package app.viewer3;
 
 import app.billing.upsell.ButtonContentLambda;
 import app.cache3.PendingEdits;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxKt;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.Padding;
 import app.compose.layout.RowKt;
@@ -15,16 +15,16 @@ import app.compose.layout.SizeKt;
 import app.compose.measure.Alignment2;
 import app.compose.node.ComposeNode;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateProducer;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -45,7 +45,7 @@ import app.ui.SemanticsLambda;
 import app.ui.SliderContentLambda;
 import app.ui.TextCard;
 import app.ui.ToggleGroupKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui4.BooleanLambda;
 import app.ui4.ContentLambda;
 import app.ui.MultiCaseLambda2;
@@ -80,22 +80,22 @@ public abstract class EditorComposablesKt {
      */
     public static final void provideContent(ComposableLambda content, Composer composer, final int i) {
         composer.startRestartGroup(-1197745210);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             if (host == null) {
                 // Every early return ends the restart group itself and installs the restart block.
                 // The shared ending at the bottom must not run as well, or the group would be
                 // ended twice.
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new ScreenLambda(content, i, 10);
+                    scopeUpdateEndRestartGroup.updateScope(new ScreenLambda(content, i, 10));
                     return;
                 }
                 return;
             }
             // Stable key identifying this registration with the host
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -112,9 +112,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new ScreenLambda(content, i, 11);
+            scopeUpdateEndRestartGroup2.updateScope(new ScreenLambda(content, i, 11));
         }
     }
 
@@ -127,11 +127,11 @@ public abstract class EditorComposablesKt {
         // Host's flag lands in the bits masked by 14: 4 when changed, 2 when not. 19 is 1 + 2 +
         // 16, the force bit plus host's low bit and the low bit the caller set for z.
         int changedInstance = i | (composer.changed(host) ? 4 : 2);
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
+        if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             if (host.secondaryActions.isEmpty() && host.primaryActions.isEmpty()) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new HostStatusLambda(host, z, i, 0);
+                    scopeUpdateEndRestartGroup.updateScope(new HostStatusLambda(host, z, i, 0));
                     return;
                 }
                 return;
@@ -142,42 +142,42 @@ public abstract class EditorComposablesKt {
                 // remembered one is reused.
                 boolean changed = (changedInstance & 14) == 4;
                 Object objRememberedValue = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                Object emptyMarker = ComposerEmpty.EMPTY;
                 if (changed || objRememberedValue == emptyMarker) {
                     objRememberedValue = new BooleanSetterAction(host, 0);
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 NoArgFunction noArgFunction = (NoArgFunction) objRememberedValue;
                 ToolbarButtons.button(noArgFunction, SizeKt.size(Modifier.EMPTY, 48), false, null, null, DjvuPageDecoder.buttonContent, composer, 1572912, 60);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1500342788);
                 // Each branch opens a group with its own key, even an empty one. Switching z or
                 // the dialog state then replaces slots instead of reading the other branch's
                 // state.
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             if (((Boolean) host.dialogVisible.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(505793547);
                 boolean changed2 = (changedInstance & 14) == 4;
                 Object objRememberedValue2 = composer.rememberedValue();
-                EmptyMarker emptyMarker2 = ComposerEmpty.EMPTY;
+                Object emptyMarker2 = ComposerEmpty.EMPTY;
                 if (changed2 || objRememberedValue2 == emptyMarker2) {
                     objRememberedValue2 = new BooleanSetterAction(host, 1);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 OfficeIcons.dialog((NoArgFunction) objRememberedValue2, null, ComposableLambdaFactory.create(560476368, new HostContentLambda(host, 0, (byte) 0), composer), composer, 384, 2);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1499680132);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new HostStatusLambda(host, z, i, 1);
+            scopeUpdateEndRestartGroup2.updateScope(new HostStatusLambda(host, z, i, 1));
         }
     }
 
@@ -188,11 +188,11 @@ public abstract class EditorComposablesKt {
     public static final void showDismissSheet(ItemPickerState host, NoArgFunction onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-1921681852);
         int changedInstance = i | (composer.changed(host) ? 4 : 2);
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
+        if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             if (host.secondaryActions.isEmpty() && host.primaryActions.isEmpty()) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new PageActionTask(host, onDismiss, i, 0);
+                    scopeUpdateEndRestartGroup.updateScope(new PageActionTask(host, onDismiss, i, 0));
                     return;
                 }
                 return;
@@ -208,9 +208,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new PageActionTask(host, onDismiss, i, 1);
+            scopeUpdateEndRestartGroup2.updateScope(new PageActionTask(host, onDismiss, i, 1));
         }
     }
 
@@ -229,9 +229,9 @@ public abstract class EditorComposablesKt {
         if ((changedInstance & 1) != 0) {
             iChangedInstance2 = consumedData | 6;
         } else {
-            iChangedInstance2 = consumedData | (composer.changedFlag(z) ? 4 : 2);
+            iChangedInstance2 = consumedData | (composer.changed(z) ? 4 : 2);
         }
-        if (composer.shouldExecute(iChangedInstance2 & 1, (iChangedInstance2 & 19) != 18)) {
+        if (composer.shouldExecute((iChangedInstance2 & 19) != 18, iChangedInstance2 & 1)) {
             if ((changedInstance & 1) != 0) {
                 z = true;
             }
@@ -244,20 +244,20 @@ public abstract class EditorComposablesKt {
                 // host gives flag=false.
                 flag = !isConfirmed(ComposableLambdaFactory.create(484608746, new ScreenLambda(content, 6, (byte) 0), composer), composer);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             if (flag) {
                 composer.startReplaceableGroup(-1698859203);
                 content.invoke(composer, 6);
             } else {
                 composer.startReplaceableGroup(-1125019090);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ScreenContent2(consumedData, changedInstance, content, z);
+            scopeUpdateEndRestartGroup.updateScope(new ScreenContent2(consumedData, changedInstance, content, z));
         }
     }
 
@@ -267,19 +267,19 @@ public abstract class EditorComposablesKt {
      */
     public static final void showToggle(int i, Composer composer, final boolean z) {
         composer.startRestartGroup(-1716510452);
-        int changedInstance = i | (composer.changedFlag(z) ? 4 : 2);
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 3) != 2)) {
+        int changedInstance = i | (composer.changed(z) ? 4 : 2);
+        if (composer.shouldExecute((changedInstance & 3) != 2, changedInstance & 1)) {
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             if (host == null) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new BooleanLambda(i, 2, z);
+                    scopeUpdateEndRestartGroup.updateScope(new BooleanLambda(i, 2, z));
                     return;
                 }
                 return;
             }
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -295,9 +295,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new BooleanLambda(i, 3, z);
+            scopeUpdateEndRestartGroup2.updateScope(new BooleanLambda(i, 3, z));
         }
     }
 
@@ -311,18 +311,18 @@ public abstract class EditorComposablesKt {
         } else {
             iH = i;
         }
-        if (composer.shouldExecute(iH & 1, (iH & 3) != 2)) {
+        if (composer.shouldExecute((iH & 3) != 2, iH & 1)) {
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             if (host == null) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new PageContent(text, i, 1);
+                    scopeUpdateEndRestartGroup.updateScope(new PageContent(text, i, 1));
                     return;
                 }
                 return;
             }
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -338,9 +338,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new PageContent(text, i, 2);
+            scopeUpdateEndRestartGroup2.updateScope(new PageContent(text, i, 2));
         }
     }
 
@@ -351,25 +351,25 @@ public abstract class EditorComposablesKt {
     public static final void withHostOrDefault(ComposableLambda composableLambda, Composer composer, final int i) {
         final ComposableLambda content = composableLambda;
         composer.startRestartGroup(216765291);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             if (host == null) {
                 // Without a host the content is shown in place
                 composer.startReplaceableGroup(-1975904350);
                 content.invoke(composer, 6);
-                composer.endReplaceableGroup(false);
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new ScreenLambda(content, i, 8);
+                    scopeUpdateEndRestartGroup.updateScope(new ScreenLambda(content, i, 8));
                     return;
                 }
                 return;
             }
             // An empty group gives the host branch a group key distinct from the inline branch.
             composer.startReplaceableGroup(-1975884169);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -387,9 +387,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new ScreenLambda(content, i, 9);
+            scopeUpdateEndRestartGroup2.updateScope(new ScreenLambda(content, i, 9));
         }
     }
 
@@ -401,23 +401,23 @@ public abstract class EditorComposablesKt {
         PendingEdits pendingEdits = host.footers;
         composer.startRestartGroup(-2143366203);
         int i2 = (composer.changed(host) ? 4 : 2) | i | 48;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Modifier modifier = Modifier.EMPTY;
             // With no footers only an empty group is emitted and no column node is created.
             if (pendingEdits.isEmpty()) {
                 composer.startReplaceableGroup(256447357);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1809385209);
                 MeasurePolicy measurePolicyA = RowKt.measurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0);
-                int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN = composer.currentCompositionLocalMap();
+                int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifier2U0 = BatchActions.materialize(composer, modifier);
                 NodeFactory nodeFactory = ComposeNode.factory;
                 composer.startNode();
                 // A node is created only while the composer is inserting. On recomposition the
                 // existing node is reused and only updated.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -440,9 +440,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ViewerLambda(host, modifier2, i, 9);
+            scopeUpdateEndRestartGroup.updateScope(new ViewerLambda(host, modifier2, i, 9));
         }
     }
 
@@ -492,7 +492,7 @@ public abstract class EditorComposablesKt {
         // 1171 is 1 + 2 + 16 + 128 + 1024, the force bit plus the low bit of each of the four
         // parameter slots. The body is skipped only when bit 0 is clear and all four read as
         // unchanged, which gives 1170.
-        if (composer.shouldExecute(iH & 1, (iH & 1171) != 1170)) {
+        if (composer.shouldExecute((iH & 1171) != 1170, iH & 1)) {
             // Defaults are applied only when the body runs. The restart block passes i2 back, so
             // the same defaults are applied again on every restart.
             if ((i2 & 2) != 0) {
@@ -506,7 +506,7 @@ public abstract class EditorComposablesKt {
             }
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -527,7 +527,7 @@ public abstract class EditorComposablesKt {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 ComposerKt.disposableEffect3(host, text, str2, (OneArgFunction) objRememberedValue2, composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Without a host the notice is shown inline until dismissed
                 composer.startReplaceableGroup(-1008684179);
@@ -556,15 +556,15 @@ public abstract class EditorComposablesKt {
                     composer.startReplaceableGroup(-1008499853);
                 }
                 // Closes the inner branch group; the next line closes the outer no-host group.
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SliderContentLambda(text, str2, noArgFunction3, noArgFunction4, i, i2);
+            scopeUpdateEndRestartGroup.updateScope(new SliderContentLambda(text, str2, noArgFunction3, noArgFunction4, i, i2));
         }
     }
 
@@ -575,7 +575,7 @@ public abstract class EditorComposablesKt {
     public static final void showEntry(ItemPickerState host, Composer composer, final int i) {
         composer.startRestartGroup(915704370);
         int changedInstance = i | (composer.changed(host) ? 4 : 2);
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 3) != 2)) {
+        if (composer.shouldExecute((changedInstance & 3) != 2, changedInstance & 1)) {
             Notice notice = host.currentNotice();
             if (notice == null) {
                 composer.startReplaceableGroup(-1883309786);
@@ -590,13 +590,13 @@ public abstract class EditorComposablesKt {
                 }
                 noticeCard(notice, (NoArgFunction) objRememberedValue, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new HostContentLambda(host, i);
+            scopeUpdateEndRestartGroup.updateScope(new HostContentLambda(host, i));
         }
     }
 
@@ -607,7 +607,7 @@ public abstract class EditorComposablesKt {
     public static final void noticeCard(final Notice notice, final NoArgFunction noArgFunction, Composer composer, final int i) {
         composer.startRestartGroup(-1043548621);
         int changedInstance = (composer.changed(notice) ? 4 : 2) | i | (composer.changedInstance(noArgFunction) ? 32 : 16);
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
+        if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             Modifier2 modifierX = Padding.padding(SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0f), 12, 4);
             Typography typography = (Typography) composer.consume(LocalTypography.current);
             AppColors appColors = (AppColors) composer.consume(LocalColors.current);
@@ -615,9 +615,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ViewerToolbarContent(notice, noArgFunction, i);
+            scopeUpdateEndRestartGroup.updateScope(new ViewerToolbarContent(notice, noArgFunction, i));
         }
     }
 
@@ -631,20 +631,20 @@ public abstract class EditorComposablesKt {
             changedInstance |= composer.changed(text) ? 4 : 2;
         }
         if ((changedInstance & 48) == 0) {
-            changedInstance |= composer.changedNumber(i) ? 32 : 16;
+            changedInstance |= composer.changed(i) ? 32 : 16;
         }
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
+        if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             if (host == null) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new DispatchInvoker(i, i2, 0, text);
+                    scopeUpdateEndRestartGroup.updateScope(new DispatchInvoker(i, i2, 0, text));
                     return;
                 }
                 return;
             }
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -664,9 +664,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new DispatchInvoker(i, i2, 1, text);
+            scopeUpdateEndRestartGroup2.updateScope(new DispatchInvoker(i, i2, 1, text));
         }
     }
 
@@ -676,20 +676,20 @@ public abstract class EditorComposablesKt {
      */
     public static final void showHeader(ItemPickerState host, boolean zHasNext, boolean zOfficeMode, boolean z, Composer composer, final int i) {
         composer.startRestartGroup(-138832614);
-        int changed = (composer.changed(host) ? 4 : 2) | i | (composer.changedFlag(zHasNext) ? 32 : 16) | (composer.changedFlag(zOfficeMode) ? 256 : 128) | (composer.changedFlag(z) ? 2048 : 1024);
-        if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+        int changed = (composer.changed(host) ? 4 : 2) | i | (composer.changed(zHasNext) ? 32 : 16) | (composer.changed(zOfficeMode) ? 256 : 128) | (composer.changed(z) ? 2048 : 1024);
+        if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             TwoArgFunction item = (TwoArgFunction) ListUtils.elementOrNull(host.headers.items);
             Modifier modifier = Modifier.EMPTY;
             if (item != null) {
                 composer.startReplaceableGroup(91319841);
                 Modifier2 modifierS = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);
                 Alignment2 aliD = BoxKt.measurePolicy(Alignment.boxAlignment, false);
-                int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN = composer.currentCompositionLocalMap();
+                int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifier2 = BatchActions.materialize(composer, modifierS);
                 NodeFactory nodeFactory = ComposeNode.factory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -709,29 +709,29 @@ public abstract class EditorComposablesKt {
                 } else {
                     composer.startReplaceableGroup(777243015);
                 }
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(91525929);
                 // With no header and no messages, the branch group is closed before the restart
                 // group, and the function returns without emitting a row.
                 if (host.messages.isEmpty()) {
-                    composer.endReplaceableGroup(false);
-                    ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                    composer.endReplaceGroup();
+                    ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                     if (scopeUpdateEndRestartGroup != null) {
-                        scopeUpdateEndRestartGroup.block = new ExportFlowTask(host, zHasNext, zOfficeMode, z, i, 0);
+                        scopeUpdateEndRestartGroup.updateScope(new ExportFlowTask(host, zHasNext, zOfficeMode, z, i, 0));
                     }
                     return;
                 }
                 Modifier2 modifierS2 = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);
                 MeasurePolicy2 measurePolicy2S = Box.measurePolicy(Arrangement.rowArrangement, Alignment.rowAlignment, composer, 54);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapN2 = composer.currentCompositionLocalMap();
+                int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifier4 = BatchActions.materialize(composer, modifierS2);
                 NodeFactory nodeFactory2 = ComposeNode.factory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory2);
                 } else {
                     composer.useNode();
@@ -745,15 +745,15 @@ public abstract class EditorComposablesKt {
                 // zOfficeMode. It drops bit 0 and z's bits from 1024 up, matching statusMessage's
                 // three parameters.
                 statusMessage(host, zHasNext, zOfficeMode, composer, changed & 1022);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new ExportFlowTask(host, zHasNext, zOfficeMode, z, i, 1);
+            scopeUpdateEndRestartGroup2.updateScope(new ExportFlowTask(host, zHasNext, zOfficeMode, z, i, 1));
         }
     }
 
@@ -766,14 +766,14 @@ public abstract class EditorComposablesKt {
             changedInstance = (composer.changed(host) ? 4 : 2) | i;
         }
         if ((i & 48) == 0) {
-            changedInstance |= composer.changedFlag(z) ? 32 : 16;
+            changedInstance |= composer.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            changedInstance |= composer.changedFlag(z2) ? 256 : 128;
+            changedInstance |= composer.changed(z2) ? 256 : 128;
         }
         // 147 is 1 + 2 + 16 + 128, the force bit plus one bit per parameter. A value of 146 means
         // all three are unchanged.
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 147) != 146)) {
+        if (composer.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
             String strStringLambda = (String) ListUtils.elementOrNull(host.messages.items);
             if (strStringLambda == null) {
                 // A missing message becomes the empty string, which the blank check below rejects,
@@ -782,7 +782,7 @@ public abstract class EditorComposablesKt {
             }
             boolean changed3 = (changedInstance & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (changed3 || objRememberedValue == emptyMarker) {
                 // The visible flag starts false and is recreated, and so hidden again, when host
                 // is reported changed.
@@ -809,9 +809,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionContent(host, z, z2, i);
+            scopeUpdateEndRestartGroup.updateScope(new ActionContent(host, z, z2, i));
         }
     }
 
@@ -822,19 +822,19 @@ public abstract class EditorComposablesKt {
      */
     public static final void registerEditAction(final boolean z, final NoArgFunction onEdit, Composer composer, final int i) {
         composer.startRestartGroup(-871029612);
-        int iH = (composer.changedFlag(z) ? 4 : 2) | i | (composer.changedInstance(onEdit) ? 32 : 16);
-        if (composer.shouldExecute(iH & 1, (iH & 19) != 18)) {
+        int iH = (composer.changed(z) ? 4 : 2) | i | (composer.changedInstance(onEdit) ? 32 : 16);
+        if (composer.shouldExecute((iH & 19) != 18, iH & 1)) {
             ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
             if (host == null) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new ButtonContentLambda(z, onEdit, i, 5);
+                    scopeUpdateEndRestartGroup.updateScope(new ButtonContentLambda(z, onEdit, i, 5));
                     return;
                 }
                 return;
             }
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new Object();
                 composer.updateRememberedValue(objRememberedValue);
@@ -852,9 +852,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new ButtonContentLambda(z, onEdit, i, 6);
+            scopeUpdateEndRestartGroup2.updateScope(new ButtonContentLambda(z, onEdit, i, 6));
         }
     }
 
@@ -867,11 +867,11 @@ public abstract class EditorComposablesKt {
         composer.startReplaceableGroup(351840212);
         ItemPickerState host = (ItemPickerState) composer.consume(LocalEditorHost);
         if (host == null) {
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             return false;
         }
         Object objRememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         if (objRememberedValue == emptyMarker) {
             objRememberedValue = new Object();
             composer.updateRememberedValue(objRememberedValue);
@@ -886,7 +886,7 @@ public abstract class EditorComposablesKt {
             composer.updateRememberedValue(objRememberedValue2);
         }
         ComposerKt.disposableEffect(host, (OneArgFunction) objRememberedValue2, composer);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return true;
     }
 

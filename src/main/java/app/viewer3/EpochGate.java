@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class EpochGate implements ViewerMarker {
     public final ViewerGridPrintEpoch epoch;
-    public final ke.c_2 onAccepted;
+    public final kotlin.jvm.functions.Function1 onAccepted;
     public final AtomicLong latestSeen;
 
-    public EpochGate(ViewerGridPrintEpoch contentEpoch, ke.c_2 onAccepted) {
+    public EpochGate(ViewerGridPrintEpoch contentEpoch, kotlin.jvm.functions.Function1 onAccepted) {
         le.k_2.g(contentEpoch, "contentEpoch");
         this.epoch = contentEpoch;
         this.onAccepted = onAccepted;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class ErrorRetryHandler implements zd.c_2 {
+public final class ErrorRetryHandler implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final File file;
     public final String fileName;

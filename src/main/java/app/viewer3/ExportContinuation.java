@@ -9,7 +9,7 @@ import app.document3.ViewerIntent;
  * Saved state for a suspended exportDocument call, covering file, intent, kind, mutex and the step
  * reached.
  */
-public final class ExportContinuation extends rd.c_2 {
+public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public ViewerIntent intent;
     public FileKind2 kind;
@@ -18,13 +18,13 @@ public final class ExportContinuation extends rd.c_2 {
     public int state;
     public final ViewerModel this$0;
 
-    public ExportContinuation(ViewerModel owner, rd.c_2 completion) {
+    public ExportContinuation(ViewerModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.this$0 = owner;
         super(completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // This stores the resumed result and sets bit 31 of state. It then re-enters
         // exportDocument with null arguments and passes this object as the continuation.
         this.result = result;

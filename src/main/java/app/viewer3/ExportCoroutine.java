@@ -17,7 +17,7 @@ import java.io.File;
  * Kind 0 exports a prepared output file, and kind 1 writes in-memory image bytes. The result, path
  * and bytes slots hold different types depending on the kind.
  */
-public final class ExportCoroutine extends be.i_2 implements ke.h_2 {
+public final class ExportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public final int kind;
     public Object result;
     public final RecorderHandle exporter;
@@ -26,7 +26,7 @@ public final class ExportCoroutine extends be.i_2 implements ke.h_2 {
     public Object bytes;
     public final f1.d1_2 resources;
 
-    public ExportCoroutine(RecorderHandle layoutDirection, Object coordinates, f1.d1_2 resources, zd.c_2 continuation, int i) {
+    public ExportCoroutine(RecorderHandle layoutDirection, Object coordinates, f1.d1_2 resources, kotlin.coroutines.Continuation continuation, int i) {
         super(5, continuation);
         this.kind = i;
         this.exporter = layoutDirection;
@@ -35,48 +35,48 @@ public final class ExportCoroutine extends be.i_2 implements ke.h_2 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = this.kind;
-        we.x_2 coroutineScope = (we.x_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Object obj6 = this.source;
         RecorderHandle layoutDirection = this.exporter;
         switch (i) {
             case 0:
-                ExportCoroutine exportCoroutine = new ExportCoroutine(layoutDirection, obj6, this.resources, (zd.c_2) obj5, 0);
+                ExportCoroutine exportCoroutine = new ExportCoroutine(layoutDirection, obj6, this.resources, (kotlin.jvm.functions.Function1) obj5, 0);
                 exportCoroutine.result = (OutputSpec) obj2;
-                exportCoroutine.path = (ke.a_2) obj3;
-                exportCoroutine.bytes = (ke.a_2) obj4;
-                ud.o_2 unit = ud.o_2.a;
-                exportCoroutine.v(unit);
+                exportCoroutine.path = (kotlin.jvm.functions.Function0) obj3;
+                exportCoroutine.bytes = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.Unit unit = ud.o_2.a;
+                exportCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                ExportCoroutine exportCoroutine2 = new ExportCoroutine(layoutDirection, obj6, this.resources, (zd.c_2) obj5, 1);
+                ExportCoroutine exportCoroutine2 = new ExportCoroutine(layoutDirection, obj6, this.resources, (kotlin.jvm.functions.Function1) obj5, 1);
                 exportCoroutine2.result = (byte[]) obj2;
                 exportCoroutine2.path = (String) obj3;
                 exportCoroutine2.bytes = (EmptyMarker) obj4;
-                ud.o_2 unit2 = ud.o_2.a;
-                exportCoroutine2.v(unit2);
+                kotlin.Unit unit2 = ud.o_2.a;
+                exportCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
                 OutputSpec outputSpec = (OutputSpec) this.result;
-                ke.a_2 function0 = (ke.a_2) this.path;
-                ke.a_2 function02 = (ke.a_2) this.bytes;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.path;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.bytes;
                 o7.s_2.O(obj);
                 // The export is skipped entirely when the first function returns false. The second
                 // function runs only after exportFile has returned.
-                if (((Boolean) function0.a()).booleanValue()) {
+                if (((Boolean) function0.invoke()).booleanValue()) {
                     SafExportRequest safExportRequest = new SafExportRequest("." + te.n_2.x1(outputSpec.outputName, '.', ""), outputSpec.format, outputSpec.outputName, ViewerMessagesKt.describeResult(DefaultMarker.INSTANCE), ((Resources) this.resources.getValue()).getString(NPFog.d(2132456502)), null, null, null, null, vd.o_2.n0(vd.l_2.n1(new String[]{((ViewerReadyFileHandoffEpoch) this.source).intent.displayName, ((ViewerReadyFileHandoffEpoch) this.source).intent.originalName})), ToolRouter.DEFAULT, 480);
                     File file = outputSpec.file;
                     this.exporter.exportFile(safExportRequest, file);
-                    function02.a();
+                    function02.invoke();
                 }
                 return unit;
             default:

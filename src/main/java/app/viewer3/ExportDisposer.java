@@ -4,7 +4,7 @@ package app.viewer3;
  * DisposableEffect bodies. Each one registers a composable under key in one of four pickerState
  * maps.
  */
-public final class ExportDisposer implements zd.c_2 {
+public final class ExportDisposer implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ItemPickerState pickerState;
     public final Object key;
@@ -20,15 +20,15 @@ public final class ExportDisposer implements zd.c_2 {
     @Override
     public final Object invoke(Object p1) {
         int caseIndex = this.caseIndex;
-        f1.d0_2 scope = (f1.d0_2) p1;
+        androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) p1;
         switch (caseIndex) {
             case 0:
                 {
                     ae.l_2.g(scope, "$this$DisposableEffect");
                     ItemPickerState pickerState = this.pickerState;
-                    t1.u_2 entries = pickerState.onRetry;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onRetry;
                     b1.n_2 content = new b1.n_2(17, effectState);
-                    p1.g_2 lambda = new p1.g_2(content, true, 967474280);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = new androidx.compose.runtime.internal.ComposableLambda(content, true, 967474280);
                     Object key = this.key;
                     entries.put(key, lambda);
                     // This is returned as the effect's dispose result and is built with the same
@@ -39,9 +39,9 @@ public final class ExportDisposer implements zd.c_2 {
                 {
                     ae.l_2.g(scope, "$this$DisposableEffect");
                     ItemPickerState pickerState = this.pickerState;
-                    t1.u_2 entries = pickerState.onDismiss;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onDismiss;
                     b1.n_2 content = new b1.n_2(18, effectState);
-                    p1.g_2 lambda = new p1.g_2(content, true, 832399359);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = new androidx.compose.runtime.internal.ComposableLambda(content, true, 832399359);
                     Object key = this.key;
                     entries.put(key, lambda);
                     return new CollectionRemover(pickerState, key, 3);
@@ -50,9 +50,9 @@ public final class ExportDisposer implements zd.c_2 {
                 {
                     ae.l_2.g(scope, "$this$DisposableEffect");
                     ItemPickerState pickerState = this.pickerState;
-                    t1.u_2 entries = pickerState.onSelect;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onSelect;
                     b1.n_2 content = new b1.n_2(19, effectState);
-                    p1.g_2 lambda = new p1.g_2(content, true, 1780330330);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = new androidx.compose.runtime.internal.ComposableLambda(content, true, 1780330330);
                     Object key = this.key;
                     entries.put(key, lambda);
                     return new CollectionRemover(pickerState, key, 0);
@@ -61,9 +61,9 @@ public final class ExportDisposer implements zd.c_2 {
                 {
                     ae.l_2.g(scope, "$this$DisposableEffect");
                     ItemPickerState pickerState = this.pickerState;
-                    t1.u_2 entries = pickerState.onCancel;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onCancel;
                     b1.n_2 content = new b1.n_2(20, effectState);
-                    p1.g_2 lambda = new p1.g_2(content, true, -1537036820);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = new androidx.compose.runtime.internal.ComposableLambda(content, true, -1537036820);
                     Object key = this.key;
                     entries.put(key, lambda);
                     return new CollectionRemover(pickerState, key, 8);

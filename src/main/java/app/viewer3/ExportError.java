@@ -89,10 +89,10 @@ public final class ExportError implements ViewerEvent {
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31. Message is dereferenced directly,
         // so it must never be null.
-        int result2 = HashMix.mix(HashMix.mix(this.message.hashCode() * 31, 31, this.ledgerManaged), 31, this.retryEnabled);
+        int result2 = HashMix.mix2(HashMix.mix2(this.message.hashCode() * 31, 31, this.ledgerManaged), 31, this.retryEnabled);
         ViewerExternalOpenFallback fallback = this.externalOpenFallback;
         // A null fallback contributes 0.
-        int result8 = HashMix.mix((result2 + (fallback == null ? 0 : fallback.hashCode())) * 31, 31, this.pendingSaveRecoveryEscape);
+        int result8 = HashMix.mix2((result2 + (fallback == null ? 0 : fallback.hashCode())) * 31, 31, this.pendingSaveRecoveryEscape);
         return Boolean.hashCode(this.failureMessageLocalized) + result8;
     }
 

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.document2.ArchiveItem;
 import app.document2.FileKind2;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import strings.Mutex2;
 import text3.Regex;
 

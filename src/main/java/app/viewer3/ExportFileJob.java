@@ -8,14 +8,14 @@ import java.io.File;
  * Suspend block whose labels 0 to 3 and the default branch all run the same source writability
  * check. Each copy keeps its label.
  */
-public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
+public final class ExportFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File file;
     public Object scope;
     public final ViewerIntent source;
     public final ViewerModel viewModel;
     public final int label;
 
-    public ExportFileJob(int label, File file, pd.c_2 continuation, ViewerModel viewModel, ViewerIntent intent) {
+    public ExportFileJob(int label, File file, kotlin.coroutines.Continuation continuation, ViewerModel viewModel, ViewerIntent intent) {
         super(2, continuation);
         this.label = label;
         this.viewModel = viewModel;
@@ -24,7 +24,7 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Labels 0 to 3 are copied as they are. Any other label becomes 4, which again reaches the
         // default branches.
         switch (this.label) {
@@ -58,31 +58,31 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         final int switchType = this.label;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (switchType) {
             case 0:
                 // The copy runs at once with the unit value, so its result is the writability
                 // result.
-                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportFileJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportFileJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportFileJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportFileJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportFileJob) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0: {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 ViewerModel viewModel = this.viewModel;
                 File file = this.file;
@@ -96,10 +96,10 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     writable = w7.u_2.H(th);
                 }
-                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+                return writable instanceof kotlin.Result.Failure ? Boolean.FALSE : writable;
             }
             case 1: {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 ViewerModel viewModel = this.viewModel;
                 File file = this.file;
@@ -110,10 +110,10 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     writable = w7.u_2.H(th);
                 }
-                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+                return writable instanceof kotlin.Result.Failure ? Boolean.FALSE : writable;
             }
             case 2: {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 ViewerModel viewModel = this.viewModel;
                 File file = this.file;
@@ -124,10 +124,10 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     writable = w7.u_2.H(th);
                 }
-                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+                return writable instanceof kotlin.Result.Failure ? Boolean.FALSE : writable;
             }
             case 3: {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 ViewerModel viewModel = this.viewModel;
                 File file = this.file;
@@ -138,10 +138,10 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     writable = w7.u_2.H(th);
                 }
-                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+                return writable instanceof kotlin.Result.Failure ? Boolean.FALSE : writable;
             }
             default: {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 ViewerModel viewModel = this.viewModel;
                 File file = this.file;
@@ -152,7 +152,7 @@ public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     writable = w7.u_2.H(th);
                 }
-                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+                return writable instanceof kotlin.Result.Failure ? Boolean.FALSE : writable;
             }
         }
     }

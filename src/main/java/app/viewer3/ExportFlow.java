@@ -27,31 +27,31 @@ import contracts.DocumentContract;
 import defaults.StateDefaults;
 import effects.ErrorState;
 import flows.FlowStateKt;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import jobs.JobScope;
-import model2.CompletableJob;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.Job;
+import kotlinx.coroutines.Job;
 import model2.JobImpl;
 import model2.JobKey;
 import platform.AndroidCompositionLocals;
 import progress.StringResources;
 import results.ResultKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import saveable.RememberSaveableKt;
 import support.SupportStateAction;
 import text3.StringUtils;
@@ -223,7 +223,7 @@ public abstract class ExportFlow {
             Function2 onExported, Function1 onFailure, Function2 onWriteResult, Function1 onPhase,
             Function1 onFailureOutcome, Function1 onPickerResult, Function3 onWriteOutcome, Function0 canExport,
             Function1 onRestoreResult, Composer composer, int changed, int defaults) {
-        EmptyMarker empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         Function1 progressMessageHandler;
         // Each bit in defaults marks an argument the caller left out. Some are replaced by a
         // remembered placeholder; others, such as phase, failure outcome and write outcome, become
@@ -527,7 +527,7 @@ public abstract class ExportFlow {
             // The two group keys keep the dialog's remembered slots separate from the branch where
             // no dialog is shown.
             composer.startReplaceGroup(386953496);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(386953497);
             boolean dialogStateChanged = composer.changed(errorDialogMessage);
@@ -537,7 +537,7 @@ public abstract class ExportFlow {
                 composer.updateRememberedValue(dismissDialog);
             }
             PhotoPdfFiles.ErrorDialog(0, composer, dialogMessage, (Function0) dismissDialog);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         boolean disposeChanged = composer.changedInstance(stateOwnerRegistry) | composer.changed(stateOwner)
                 | composer.changedInstance(ownerJob) | composer.changedInstance(atomicBoolean)
@@ -605,7 +605,7 @@ public abstract class ExportFlow {
         }
         SafeLauncher safeLauncher = PaywallKt.rememberLauncher(documentContract, (Function1) pickerResultHandlerAction,
                 composer);
-        composer.end(false);
+        composer.endReplaceGroup();
         Object[] pickerEffectKeys = new Object[4];
         pickerEffectKeys[0] = stateKey;
         pickerEffectKeys[1] = (String) pendingPickerResult.getValue();

@@ -4,7 +4,7 @@ package app.viewer3;
  * Both variant branches make the same showPanel call, so the variant does not change what is
  * shown. The flags passed on are always built from 1 through f1.t_2.T.
  */
-public final class ExportFlowTask implements zd.e_2 {
+public final class ExportFlowTask implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ItemPickerState owner;
     public final boolean flagJ;
@@ -20,15 +20,15 @@ public final class ExportFlowTask implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             default:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = f1.t_2.T(1);
                 EditorComposablesKt.showPanel(this.owner, this.flagJ, this.flagK, this.flagL, composer, flags);
                 break;
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int flags2 = f1.t_2.T(1);
                 EditorComposablesKt.showPanel(this.owner, this.flagJ, this.flagK, this.flagL, composer2, flags2);
                 break;

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import checks.Checks;
 import core.Done;
-import core.Failure;
+import kotlin.Result.Failure;
 import coroutines.Launcher;
 import coroutines.RunningTask;
 import coroutines.Scope;

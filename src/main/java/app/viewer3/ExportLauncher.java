@@ -9,31 +9,31 @@ import java.io.File;
  * Composable lambda that renders FilePreviewKt.exportSheet for one document state using the
  * captured callbacks.
  */
-public final class ExportLauncher implements zd.e_2 {
-    public final zd.a_2 cleanupFn;
+public final class ExportLauncher implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 cleanupFn;
     public final String displayTitle;
-    public final zd.a_2 errorFn;
+    public final kotlin.jvm.functions.Function0 errorFn;
     public final String fileName;
-    public final zd.a_2 fallbackFn;
-    public final zd.c_2 finishFn;
+    public final kotlin.jvm.functions.Function0 fallbackFn;
+    public final kotlin.jvm.functions.Function1 finishFn;
     public final DocumentState item;
     public final boolean ledgerManaged;
-    public final zd.c_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final FileLocation onFailure;
-    public final zd.c_2 onProgress;
-    public final zd.c_2 onResult;
-    public final zd.c_2 onSuccess;
-    public final zd.e_2 parentJob;
-    public final zd.c_2 progressFn;
+    public final kotlin.jvm.functions.Function1 onProgress;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function2 parentJob;
+    public final kotlin.jvm.functions.Function1 progressFn;
     public final FileLocation repository;
     public final boolean retryEnabled;
     public final int retryCount;
-    public final zd.c_2 saveFn;
-    public final zd.c_2 sourceFn;
+    public final kotlin.jvm.functions.Function1 saveFn;
+    public final kotlin.jvm.functions.Function1 sourceFn;
     public final long startedAt;
-    public final zd.a_2 targetFn;
+    public final kotlin.jvm.functions.Function0 targetFn;
 
-    public ExportLauncher(DocumentState item, String fileName, zd.c_2 sourceFn, zd.a_2 targetFn, zd.c_2 saveFn, zd.a_2 cleanupFn, FileLocation repository, FileLocation onFailure, zd.a_2 errorFn, zd.c_2 onCancel, zd.e_2 parentJob, String displayTitle, int retryCount, zd.c_2 onSuccess, zd.c_2 onProgress, zd.c_2 progressFn, zd.c_2 onResult, zd.c_2 finishFn, boolean ledgerManaged, boolean retryEnabled, long startedAt, zd.a_2 fallbackFn) {
+    public ExportLauncher(DocumentState item, String fileName, kotlin.jvm.functions.Function1 sourceFn, kotlin.jvm.functions.Function0 targetFn, kotlin.jvm.functions.Function1 saveFn, kotlin.jvm.functions.Function0 cleanupFn, FileLocation repository, FileLocation onFailure, kotlin.jvm.functions.Function0 errorFn, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function2 parentJob, String displayTitle, int retryCount, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function1 progressFn, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 finishFn, boolean ledgerManaged, boolean retryEnabled, long startedAt, kotlin.jvm.functions.Function0 fallbackFn) {
         super();
         this.item = item;
         this.fileName = fileName;
@@ -60,12 +60,12 @@ public final class ExportLauncher implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        f1.l0_2 composer = (f1.l0_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int changed = (Integer) object2;
         // composer.W receives bit 0 of changed and whether its low two bits differ from 2. For
         // example, changed = 2 passes 0 and false, and changed = 3 passes 1 and true.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             DocumentState item = this.item;
             File file = item.file;
             ViewerIntent intent = item.intent;
@@ -82,7 +82,7 @@ public final class ExportLauncher implements zd.e_2 {
             // null.
             FilePreviewKt.exportSheet(file, intent, this.fileName, saving, loadKey, resetKey, this.sourceFn, this.targetFn, this.saveFn, this.cleanupFn, this.repository, this.onFailure, this.errorFn, this.onCancel, this.parentJob, this.displayTitle, this.retryCount, this.onSuccess, this.onProgress, this.progressFn, this.onResult, null, this.finishFn, editable, ledgerManaged, this.startedAt, this.fallbackFn, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -6,31 +6,31 @@ import app.ui.ColorScheme;
 import app.ui.TextFieldComponents;
 import app.ui.TextFieldDefaults;
 import app.ui.ThemeLocals;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui2.RibbonKt;
 import app.ui2.TabLabelContent;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposableLambdas;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import strings.BuilderAppender;
 
 /**
@@ -67,8 +67,8 @@ public final class ExportPanelContent implements Function2 {
         // group end and emits nothing.
         boolean z = (i & 3) != 2;
         int i2 = i & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        if (!composer.shouldExecute(i2, z)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (!composer.shouldExecute(z, i2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -84,17 +84,17 @@ public final class ExportPanelContent implements Function2 {
             // Each branch opens its own replace-group key. Crossing the 1.5 threshold therefore
             // drops the other branch's slots instead of reusing them.
             composer.startReplaceGroup(912125462);
-            Alignment2 alignment2 = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier alignment2 = Alignment2.INSTANCE;
             Modifier d = BoxHelper.padding(SizeModifiers.fillMaxWidth(alignment2, 1f), TextFieldDefaults.windowInsets(composer));
             Density a = LayoutCompute.measurePolicy(Alignment.top, AlignmentCompanion.startHorizontal, composer, 0);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composition = composer.currentCompositionLocalMap();
+            int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
             Modifier camera = ComposeUtilsKt.materializeModifier(composer, d);
             NodeApplier nodeApplier = ComposeUiNode.factory;
             // A node is created only while inserting. On recomposition the existing node is reused
             // and its setters are applied again.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -105,12 +105,12 @@ public final class ExportPanelContent implements Function2 {
             ComposerKt.update(composer, ComposeUiNode.applyOnAttach);
             ComposerKt.set(composer, camera, ComposeUiNode.setModifier);
             Modifier build = SizeModifiers.fillMaxWidth(alignment2, 1f);
-            BoxMeasure helper2 = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertical, composer, 48);
-            int i4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composition2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy helper2 = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertical, composer, 48);
+            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
             Modifier camera2 = ComposeUtilsKt.materializeModifier(composer, build);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -124,12 +124,12 @@ public final class ExportPanelContent implements Function2 {
             // state.
             composableLambda.invoke(composer, 0);
             Modifier build2 = RibbonKt.scroll(RowScope.INSTANCE.weight(1f, alignment2, true), LayoutFactory.rememberScrollState(composer), false, composer, 6);
-            BoxMeasure helper3 = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertical, composer, 48);
-            int i5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composition3 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy helper3 = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertical, composer, 48);
+            int i5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
             Modifier camera3 = ComposeUtilsKt.materializeModifier(composer, build2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -138,11 +138,11 @@ public final class ExportPanelContent implements Function2 {
             ComposerKt.set(composer, composition3, ComposeUiNode.setLocalMap);
             BuilderAppender.setKeyHash(i5, composer, ComposeUiNode.setCompositeKeyHash, composer, ComposeUiNode.applyOnAttach);
             ComposerKt.set(composer, camera3, ComposeUiNode.setModifier);
-            composableLambda2.invokeWithScope(RowScope.INSTANCE, composer, 6);
+            composableLambda2.invoke(RowScope.INSTANCE, composer, 6);
             // These close the scroll box and the row. The outer column is still open, so the
             // action row below is laid out inside it.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceGroup(571195669);
             PdfComposables.actionRow(str, str2, z2, function0, composer, 0);
             DocxXmlUtils.endGroups(composer, false, true, false);
@@ -155,7 +155,7 @@ public final class ExportPanelContent implements Function2 {
             ColorScheme c = TextFieldDefaults.colors(((Typography) composer.consume(ThemeLocals.typography)).surface, composer);
             // Only this branch passes contentDescription on.
             TextFieldComponents.content(ComposableLambdas.rememberLambda(2131227876, new TabLabelContent(z2, this.contentDescription, function0, str, str2), composer), null, composableLambda, composableLambda2, ceil, null, c, composer, 6, 162);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.viewer3;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.lang.Unit;
@@ -68,7 +68,7 @@ implements NoArgFunction {
     @Override
     public final Object a() {
         int n = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (n != 0) {
             OneArgFunction oneArgFunction = (OneArgFunction)this.payload;
             File file = (File)this.target;

@@ -7,7 +7,7 @@ import app.document3.ViewerIntent;
  * current document. It leaves the tracking state alone, clears it, reopens the cached document, or
  * retargets it to the document's current source.
  */
-public final class ExportResumeCheck extends rd.i_2 implements zd.e_2 {
+public final class ExportResumeCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean autoResume;
     public final f1.h1_2 cancelState;
     public final f1.h1_2 displayName;
@@ -24,7 +24,7 @@ public final class ExportResumeCheck extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 statusState;
     public final ViewerModel viewModel;
 
-    public ExportResumeCheck(ViewerModel viewModel, boolean autoResume, f1.h1_2 sourceUri, f1.h1_2 pageIndex, f1.h1_2 flag, f1.h1_2 displayName, f1.h1_2 mimeType, f1.h1_2 fileSize, f1.h1_2 lastModified, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 retryState, f1.h1_2 cancelState, f1.h1_2 resultState, pd.c_2 completion) {
+    public ExportResumeCheck(ViewerModel viewModel, boolean autoResume, f1.h1_2 sourceUri, f1.h1_2 pageIndex, f1.h1_2 flag, f1.h1_2 displayName, f1.h1_2 mimeType, f1.h1_2 fileSize, f1.h1_2 lastModified, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 retryState, f1.h1_2 cancelState, f1.h1_2 resultState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.autoResume = autoResume;
@@ -44,21 +44,21 @@ public final class ExportResumeCheck extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ExportResumeCheck exportResumeCheck = new ExportResumeCheck(this.viewModel, this.autoResume, this.sourceUri, this.pageIndex, this.flag, this.displayName, this.mimeType, this.fileSize, this.lastModified, this.statusState, this.errorState, this.progressState, this.retryState, this.cancelState, this.resultState, continuation);
         return exportResumeCheck;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ExportResumeCheck exportResumeCheck = (ExportResumeCheck) r((ke.x_2) obj, (pd.c_2) obj2);
-        kd.o_2 unit = kd.o_2.a;
-        exportResumeCheck.t(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ExportResumeCheck exportResumeCheck = (ExportResumeCheck) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kd.o_2.a;
+        exportResumeCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         w7.u_2.u0(obj);
         ViewerModel viewModel = this.viewModel;
         // Only a DocumentState is handled. Any other value of the state flow ends the check with
@@ -70,7 +70,7 @@ public final class ExportResumeCheck extends rd.i_2 implements zd.e_2 {
         } else {
             document = null;
         }
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         if (document != null) {
             ViewerIntent intent = document.intent;
             String source = (String) this.sourceUri.getValue();

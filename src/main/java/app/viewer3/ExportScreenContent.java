@@ -15,43 +15,43 @@ import app.document3.FileKind2;
 import app.document3.PathUtils;
 import app.document3.ViewerIntent;
 
-public final class ExportScreenContent implements zd.e_2 {
+public final class ExportScreenContent implements kotlin.jvm.functions.Function2 {
     public final DocumentState item;
     public final boolean isShared;
     public final boolean isDirect;
-    public final zd.e_2 contentLambda;
+    public final kotlin.jvm.functions.Function2 contentLambda;
     public final String label;
-    public final f1.a3_2 selectionState;
-    public final w2.a3_2 resultState;
+    public final androidx.compose.runtime.State selectionState;
+    public final androidx.compose.ui.platform.UriHandler resultState;
     public final Context context;
     public final f1.h1_2 dialogState;
-    public final zd.c_2 onAction;
-    public final zd.c_2 onRename;
-    public final zd.a_2 onOpen;
-    public final zd.c_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onRename;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final String sourceName;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final db.n_2 textScrollState;
     public final db.n_2 jsonScrollState;
-    public final zd.a_2 onShare;
-    public final zd.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final String mimeType;
     public final int accentColor;
-    public final zd.c_2 onPreview;
+    public final kotlin.jvm.functions.Function1 onPreview;
     public final long modifiedTime;
-    public final zd.a_2 onSave;
-    public final zd.a_2 onCancel;
-    public final zd.c_2 onDismiss;
-    public final zd.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean isEditable;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public ExportScreenContent(DocumentState item, boolean isShared, boolean isDirect, zd.e_2 contentLambda,
-            String label, f1.h1_2 selectionState, w2.a3_2 resultState, Context context, f1.h1_2 dialogState,
-            zd.c_2 onAction, zd.c_2 onRename, zd.a_2 onOpen, zd.c_2 onDelete, String sourceName, zd.c_2 onSelect,
-            db.n_2 textScrollState, db.n_2 jsonScrollState, zd.a_2 onShare, zd.c_2 onLongClick, String mimeType,
-            int accentColor, zd.c_2 onPreview, long modifiedTime, zd.a_2 onSave, zd.a_2 onCancel,
-            zd.c_2 onDismiss, zd.a_2 onRetry, boolean isEditable, zd.c_2 onResult) {
+    public ExportScreenContent(DocumentState item, boolean isShared, boolean isDirect, kotlin.jvm.functions.Function2 contentLambda,
+            String label, f1.h1_2 selectionState, androidx.compose.ui.platform.UriHandler resultState, Context context, f1.h1_2 dialogState,
+            kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onRename, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function1 onDelete, String sourceName, kotlin.jvm.functions.Function1 onSelect,
+            db.n_2 textScrollState, db.n_2 jsonScrollState, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onLongClick, String mimeType,
+            int accentColor, kotlin.jvm.functions.Function1 onPreview, long modifiedTime, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onRetry, boolean isEditable, kotlin.jvm.functions.Function1 onResult) {
         this.item = item;
         this.isShared = isShared;
         this.isDirect = isDirect;
@@ -84,31 +84,31 @@ public final class ExportScreenContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         DocumentState item = this.item;
         ViewerIntent intent = item.intent;
-        f1.l0_2 composer = (f1.l0_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole row
         // is skipped.
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceBit, shouldCompose)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceBit)) {
             // outer row
-            y.a0_2 rowPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 rowModifier = me.j_2.u0(composer, v1.o_2.h);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, v1.o_2.h);
             v2.i_2.e.getClass();
             v2.g_2 constructor = v2.h_2.b;
             // Each layout node follows the same sequence. Begin the node, create it or reuse it,
             // then set the measure policy, locals, composite key, reuse key and modifier.
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -131,7 +131,7 @@ public final class ExportScreenContent implements zd.e_2 {
             if (isGpx) {
                 // The two branches use distinct group keys, and each is closed before the box
                 // opens so that groups stay balanced.
-                composer.f0(1707213086);
+                composer.startReplaceGroup(1707213086);
                 File gpxFile = item.file;
                 ViewerIntent gpxIntent = item.intent;
                 boolean editable;
@@ -143,10 +143,10 @@ public final class ExportScreenContent implements zd.e_2 {
                     editable = false;
                 }
                 BookReaderKt.renderStructuredEdit(gpxFile, gpxIntent, "gpx", editable, this.contentLambda, composer, 384, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1707467751);
-                composer.r(false);
+                composer.startReplaceGroup(1707467751);
+                composer.endReplaceGroup();
             }
             // The weight is the constant 1.0, so this check never fails.
             if (!(1.0F > 0.0)) {
@@ -154,15 +154,15 @@ public final class ExportScreenContent implements zd.e_2 {
             }
             // weighted box holding the viewer
             y.p1_2 weight = new y.p1_2(1.0F, true);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int boxKey = Long.hashCode(composer.T);
-            f1.u1_2 boxLocalMap = composer.n();
-            v1.r_2 boxModifier = me.j_2.u0(composer, weight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
             f1.t_2.R(composer, boxLocalMap, setLocalMap);
@@ -180,13 +180,13 @@ public final class ExportScreenContent implements zd.e_2 {
             if (kind == FileKind2.Markdown && currentByteSize > 8L * 1024L * 1024L) {
                 formatLabel = ic.d2_2.g(composer, 1197210160, R.string.p413_full_source_reading, composer, false);
             } else {
-                composer.f0(-515566826);
-                composer.r(false);
+                composer.startReplaceGroup(-515566826);
+                composer.endReplaceGroup();
                 String extension = PathUtils.extensionOf(intent.displayName);
                 // A missing extension is passed as "", so extensionLabel never receives null.
                 formatLabel = PathUtils.extensionLabel(extension == null ? "" : extension);
             }
-            f1.a3_2 selectionState = this.selectionState;
+            androidx.compose.runtime.State selectionState = this.selectionState;
             // The label is shown only while selectionState holds a non-null value.
             String selectedLabel = selectionState.getValue() != null ? this.label : null;
             boolean editMode = item.editMode;
@@ -210,21 +210,21 @@ public final class ExportScreenContent implements zd.e_2 {
             // of them gives a different epoch, which marks older selections as stale.
             SelectionEpoch selectionEpoch = new SelectionEpoch(sourceUri, hash, sizeBytes, absolutePath,
                     streamSessionId, rebindGeneration, ledgerRenderGeneration, epochSaveTick, discardTick);
-            boolean selectionChanged = composer.h(selectionState);
-            w2.a3_2 resultState = this.resultState;
-            boolean resultChanged = selectionChanged | composer.j(resultState);
+            boolean selectionChanged = composer.changed(selectionState);
+            androidx.compose.ui.platform.UriHandler resultState = this.resultState;
+            boolean resultChanged = selectionChanged | composer.changedInstance(resultState);
             Context context = this.context;
-            boolean contextChanged = resultChanged | composer.j(context);
+            boolean contextChanged = resultChanged | composer.changedInstance(context);
             f1.h1_2 dialogState = this.dialogState;
-            boolean invalid = contextChanged | composer.h(dialogState);
+            boolean invalid = contextChanged | composer.changed(dialogState);
             // The dismiss callback is remembered across compositions. It is rebuilt only when
             // selection, result, context or dialog state changes, or when nothing is stored yet.
-            Object dismissCallback = composer.T();
+            Object dismissCallback = composer.rememberedValue();
             if (invalid || dismissCallback == f1.m_2.a) {
                 dismissCallback = new SuspendLambdaTask(selectionState, dialogState, resultState, context, 2);
-                composer.q0(dismissCallback);
+                composer.updateRememberedValue(dismissCallback);
             }
-            EditorDialogs.ViewerContent(file, intent, wrapLines, formatLabel, selectedLabel, (zd.a_2) dismissCallback,
+            EditorDialogs.ViewerContent(file, intent, wrapLines, formatLabel, selectedLabel, (kotlin.jvm.functions.Function0) dismissCallback,
                     editMode, saveTick, onAction, this.onRename, this.onOpen, this.onDelete, sourceName,
                     jsonFormatted, jsonTreeView, textFontScale, onSelect, this.textScrollState,
                     this.jsonScrollState, onShare, onLongClick, mimeType, accentColor, onPreview, canEdit, isShared,
@@ -232,10 +232,10 @@ public final class ExportScreenContent implements zd.e_2 {
                     composer, 0);
             // The first call closes the box and the second closes the row. Both must stay in this
             // order, matching the two nodes opened above.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -1,9 +1,9 @@
 package app.viewer3;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class ExportStepAction implements Function2 {
@@ -27,7 +27,7 @@ public final class ExportStepAction implements Function2 {
         // never read.
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         CopyController copyController = exporter;
         Function0 function0 = onDone;
         // Both branches call HostDialog with the same arguments, so the index has no effect on

@@ -13,29 +13,29 @@ import java.io.File;
  * ViewerComposablesKt.markdownFilePreview. Both read file, intent and visibleCharacters from the
  * snapshot.
  */
-public final class ExportTask implements zd.e_2 {
+public final class ExportTask implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final DocumentState snapshot;
     public final String name;
-    public final zd.a_2 onProgress;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function0 onProgress;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final FileLocation sourceA;
     public final FileLocation sourceB;
-    public final zd.a_2 onCancel;
-    public final zd.c_2 onSuccessP;
-    public final zd.c_2 onSuccessQ;
-    public final zd.c_2 onSuccessR;
-    public final zd.a_2 onError;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onSuccessP;
+    public final kotlin.jvm.functions.Function1 onSuccessQ;
+    public final kotlin.jvm.functions.Function1 onSuccessR;
+    public final kotlin.jvm.functions.Function0 onError;
     public final boolean isLocal;
     public final boolean isReadOnly;
     public final long timestamp;
-    public final zd.a_2 onFinish;
+    public final kotlin.jvm.functions.Function0 onFinish;
 
     /**
      * Sets variant 1. The parameter order differs from the other constructor while many types
      * repeat, so swapped zd.c_2 or zd.a_2 arguments still compile.
      */
-    public ExportTask(DocumentState snapshot, String name, zd.a_2 onProgress, zd.c_2 onResult, FileLocation sourceA, FileLocation sourceB, zd.a_2 onCancel, zd.c_2 onSuccessP, zd.c_2 onSuccessQ, zd.c_2 onSuccessR, zd.a_2 onError, boolean isLocal, boolean isReadOnly, long timestamp, zd.a_2 onFinish) {
+    public ExportTask(DocumentState snapshot, String name, kotlin.jvm.functions.Function0 onProgress, kotlin.jvm.functions.Function1 onResult, FileLocation sourceA, FileLocation sourceB, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onSuccessP, kotlin.jvm.functions.Function1 onSuccessQ, kotlin.jvm.functions.Function1 onSuccessR, kotlin.jvm.functions.Function0 onError, boolean isLocal, boolean isReadOnly, long timestamp, kotlin.jvm.functions.Function0 onFinish) {
         this.variant = 1;
         this.snapshot = snapshot;
         this.name = name;
@@ -57,7 +57,7 @@ public final class ExportTask implements zd.e_2 {
     /**
      * Sets variant 0.
      */
-    public ExportTask(DocumentState snapshot, boolean isLocal, boolean isReadOnly, String name, zd.c_2 onResult, zd.a_2 onProgress, zd.c_2 onSuccessP, zd.a_2 onCancel, FileLocation sourceA, FileLocation sourceB, zd.a_2 onError, zd.c_2 onSuccessQ, zd.c_2 onSuccessR, long timestamp, zd.a_2 onFinish) {
+    public ExportTask(DocumentState snapshot, boolean isLocal, boolean isReadOnly, String name, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onProgress, kotlin.jvm.functions.Function1 onSuccessP, kotlin.jvm.functions.Function0 onCancel, FileLocation sourceA, FileLocation sourceB, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function1 onSuccessQ, kotlin.jvm.functions.Function1 onSuccessR, long timestamp, kotlin.jvm.functions.Function0 onFinish) {
         this.variant = 0;
         this.snapshot = snapshot;
         this.isLocal = isLocal;
@@ -77,15 +77,15 @@ public final class ExportTask implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 {
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // For intValue 2 the check receives 0 and false. For 3 it receives 1 and true.
-                    // When it declines, composer.Z() is called instead of emitting content.
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    // When it declines, composer.skipToGroupEnd() is called instead of emitting content.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DocumentState snapshot = this.snapshot;
                         File file = snapshot.file;
                         ViewerIntent intent = snapshot.intent;
@@ -100,15 +100,15 @@ public final class ExportTask implements zd.e_2 {
                         // snapshot.
                         DefaultScope.showContent(file, intent, isChecked, scannedSegments, this.name, this.onResult, this.onProgress, this.onSuccessP, this.onCancel, this.sourceA, this.sourceB, this.onError, this.onSuccessQ, visibleCharacters, this.onSuccessR, readOnly, isLocal, this.timestamp, this.onFinish, composer, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             default:
                 {
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DocumentState snapshot = this.snapshot;
                         File file = snapshot.file;
                         ViewerIntent intent = snapshot.intent;
@@ -117,7 +117,7 @@ public final class ExportTask implements zd.e_2 {
                         boolean readOnly = !isLocal || this.isReadOnly;
                         ViewerComposablesKt.markdownFilePreview(file, intent, this.name, this.onProgress, this.onResult, this.sourceA, this.sourceB, this.onCancel, this.onSuccessP, visibleCharacters, this.onSuccessQ, this.onSuccessR, this.onError, readOnly, isLocal, this.timestamp, this.onFinish, composer, 0);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

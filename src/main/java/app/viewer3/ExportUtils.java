@@ -188,139 +188,139 @@ public abstract class ExportUtils {
      * Each block below reuses the object stored in the current slot. It creates and stores a new
      * one only when the slot holds `empty` or a listed input reports a change.
      */
-    public static final PrepareGate rememberExportState(String stateKey, zd.c_2 onDismiss, zd.e_2 onExported, zd.c_2 onFailure, zd.e_2 onProgress, zd.c_2 onRetry, zd.c_2 onCancel, zd.c_2 onCopied, zd.f_2 onPicker, zd.a_2 onStart, zd.c_2 onReset, f1.l0_2 composer, int changed, int defaultsChanged) {
+    public static final PrepareGate rememberExportState(String stateKey, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function2 onExported, kotlin.jvm.functions.Function1 onFailure, kotlin.jvm.functions.Function2 onProgress, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onCopied, kotlin.jvm.functions.Function3 onPicker, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function1 onReset, androidx.compose.runtime.Composer composer, int changed, int defaultsChanged) {
         ae.l_2.g(stateKey, "stateKey");
         ae.l_2.g(onExported, "onExported");
         ae.l_2.g(onFailure, "onFailure");
-        f1.z0_2 empty = f1.m_2.a;
-        zd.c_2 onDismiss2;
+        Object empty = f1.m_2.a;
+        kotlin.jvm.functions.Function1 onDismiss2;
         // defaultsChanged bits select defaults: 2 onDismiss, 16 onProgress, 32 onRetry (null), 64
         // onCancel (null), 128 onCopied, 256 onPicker (null), 512 onStart, 1024 onReset.
         if ((defaultsChanged & 2) != 0) {
-            Object slot = composer.T();
+            Object slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new NoOpCallbacks(11);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            onDismiss2 = (zd.c_2) slot;
+            onDismiss2 = (kotlin.jvm.functions.Function1) slot;
         } else {
             onDismiss2 = onDismiss;
         }
-        zd.e_2 onProgress2;
+        kotlin.jvm.functions.Function2 onProgress2;
         if ((defaultsChanged & 16) != 0) {
-            Object slot = composer.T();
+            Object slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new ExportDefaults((byte) 0, 28);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            onProgress2 = (zd.e_2) slot;
+            onProgress2 = (kotlin.jvm.functions.Function2) slot;
         } else {
             onProgress2 = onProgress;
         }
-        zd.c_2 onRetry2 = (defaultsChanged & 32) != 0 ? null : onRetry;
-        zd.c_2 onCancel2 = (defaultsChanged & 64) != 0 ? null : onCancel;
-        zd.c_2 onCopied2;
+        kotlin.jvm.functions.Function1 onRetry2 = (defaultsChanged & 32) != 0 ? null : onRetry;
+        kotlin.jvm.functions.Function1 onCancel2 = (defaultsChanged & 64) != 0 ? null : onCancel;
+        kotlin.jvm.functions.Function1 onCopied2;
         if ((defaultsChanged & 128) != 0) {
-            Object slot = composer.T();
+            Object slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new NoOpCallbacks(11);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            onCopied2 = (zd.c_2) slot;
+            onCopied2 = (kotlin.jvm.functions.Function1) slot;
         } else {
             onCopied2 = onCopied;
         }
-        zd.f_2 onPicker2 = (defaultsChanged & 256) != 0 ? null : onPicker;
-        zd.a_2 onStart2;
+        kotlin.jvm.functions.Function3 onPicker2 = (defaultsChanged & 256) != 0 ? null : onPicker;
+        kotlin.jvm.functions.Function0 onStart2;
         if ((defaultsChanged & 512) != 0) {
-            Object slot = composer.T();
+            Object slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new StateFactories(15);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            onStart2 = (zd.a_2) slot;
+            onStart2 = (kotlin.jvm.functions.Function0) slot;
         } else {
             onStart2 = onStart;
         }
-        zd.c_2 onReset2;
+        kotlin.jvm.functions.Function1 onReset2;
         if ((defaultsChanged & 1024) != 0) {
-            Object slot = composer.T();
+            Object slot = composer.rememberedValue();
             if (slot == empty) {
                 slot = new NoOpCallbacks(10);
-                composer.q0(slot);
+                composer.updateRememberedValue(slot);
             }
-            onReset2 = (zd.c_2) slot;
+            onReset2 = (kotlin.jvm.functions.Function1) slot;
         } else {
             onReset2 = onReset;
         }
-        Context context = (Context) composer.l(w2.m0_2.b);
-        f1.h1_2 platformState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
-        boolean contextChanged = composer.h(context);
-        Object cacheSlot = composer.T();
+        Context context = (Context) composer.consume(w2.m0_2.b);
+        f1.h1_2 platformState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+        boolean contextChanged = composer.changed(context);
+        Object cacheSlot = composer.rememberedValue();
         // The path is <dataDir>/cache and is recomputed when the context changes.
         if (contextChanged || cacheSlot == empty) {
             cacheSlot = new File(context.getApplicationInfo().dataDir, "cache");
-            composer.q0(cacheSlot);
+            composer.updateRememberedValue(cacheSlot);
         }
         File cacheDir = (File) cacheSlot;
         String noFileManagerMessage = b4.d_2.k0(R.string.no_file_manager_available, composer);
-        Object gateSlot = composer.T();
+        Object gateSlot = composer.rememberedValue();
         if (gateSlot == empty) {
             gateSlot = new OwnershipGate();
-            composer.q0(gateSlot);
+            composer.updateRememberedValue(gateSlot);
         }
         OwnershipGate gate = (OwnershipGate) gateSlot;
-        Object ownerKeyFactory = composer.T();
+        Object ownerKeyFactory = composer.rememberedValue();
         if (ownerKeyFactory == empty) {
             ownerKeyFactory = new StateFactories(16);
-            composer.q0(ownerKeyFactory);
+            composer.updateRememberedValue(ownerKeyFactory);
         }
-        Object ownerKeyValue = s1.j_2.f(new Object[]{stateKey}, (zd.a_2) ownerKeyFactory, composer, 48);
+        Object ownerKeyValue = s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) ownerKeyFactory, composer, 48);
         ae.l_2.f(ownerKeyValue, "rememberSaveable(...)");
         String ownerKey = (String) ownerKeyValue;
         // Java's & binds tighter than ^, so this is (changed & 14) ^ 6. For changed = 0: 0 ^ 6 = 6
-        // > 4, so composer.h(stateKey) decides. For changed = 2: 2 ^ 6 = 4, so this is false. For
+        // > 4, so composer.changed(stateKey) decides. For changed = 2: 2 ^ 6 = 4, so this is false. For
         // changed = 4: 4 ^ 6 = 2 is not above 4, but (4 & 6) == 4, so the key counts as changed.
         // For changed = 6: 6 ^ 6 = 0 and (6 & 6) = 6, so this is false.
         int keyBits = changed & 14 ^ 6;
-        boolean keyChanged = (keyBits > 4 && composer.h(stateKey)) || (changed & 6) == 4;
+        boolean keyChanged = (keyBits > 4 && composer.changed(stateKey)) || (changed & 6) == 4;
         // The owner is acquired again from the gate when stateKey or the saved ownerKey changes.
         // Everything keyed on owner below is then rebuilt with it.
-        boolean ownerChanged = keyChanged | composer.h(ownerKey);
-        Object ownerSlot = composer.T();
+        boolean ownerChanged = keyChanged | composer.changed(ownerKey);
+        Object ownerSlot = composer.rememberedValue();
         if (ownerChanged || ownerSlot == empty) {
             ownerSlot = gate.acquire(stateKey);
-            composer.q0(ownerSlot);
+            composer.updateRememberedValue(ownerSlot);
         }
         ConvertMode owner = (ConvertMode) ownerSlot;
-        Object scopeSlot = composer.T();
+        Object scopeSlot = composer.rememberedValue();
         if (scopeSlot == empty) {
             scopeSlot = f1.t_2.q(composer);
-            composer.q0(scopeSlot);
+            composer.updateRememberedValue(scopeSlot);
         }
-        ke.x_2 scope = (ke.x_2) scopeSlot;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
         // The job, the scope built from it and the launch guard are all keyed on owner. A new
         // owner never shares them with the previous one, and its guard starts at false.
-        boolean jobOwnerChanged = composer.h(owner);
-        Object jobSlot = composer.T();
+        boolean jobOwnerChanged = composer.changed(owner);
+        Object jobSlot = composer.rememberedValue();
         if (jobOwnerChanged || jobSlot == empty) {
-            ke.c1_2 parentJob = (ke.c1_2) scope.Q().y(ke.v_2.i);
-            jobSlot = new ke.u1_2(parentJob);
-            composer.q0(jobSlot);
+            kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+            jobSlot = new kotlinx.coroutines.CompletableJob(parentJob);
+            composer.updateRememberedValue(jobSlot);
         }
         ke.q_2 exportJob = (ke.q_2) jobSlot;
-        boolean exportScopeOwnerChanged = composer.h(owner);
-        Object exportScopeSlot = composer.T();
+        boolean exportScopeOwnerChanged = composer.changed(owner);
+        Object exportScopeSlot = composer.rememberedValue();
         if (exportScopeOwnerChanged || exportScopeSlot == empty) {
-            exportScopeSlot = ke.a0_2.b(scope.Q().f0(exportJob));
-            composer.q0(exportScopeSlot);
+            exportScopeSlot = ke.a0_2.b(scope.getCoroutineContext().f0(exportJob));
+            composer.updateRememberedValue(exportScopeSlot);
         }
-        ke.x_2 exportScope = (ke.x_2) exportScopeSlot;
-        boolean guardOwnerChanged = composer.h(owner);
-        Object guardSlot = composer.T();
+        kotlinx.coroutines.CoroutineScope exportScope = (kotlinx.coroutines.CoroutineScope) exportScopeSlot;
+        boolean guardOwnerChanged = composer.changed(owner);
+        Object guardSlot = composer.rememberedValue();
         if (guardOwnerChanged || guardSlot == empty) {
             guardSlot = new AtomicBoolean(false);
-            composer.q0(guardSlot);
+            composer.updateRememberedValue(guardSlot);
         }
         AtomicBoolean launchGuard = (AtomicBoolean) guardSlot;
         f1.h1_2 onDismissState = f1.t_2.P(onDismiss2, composer);
@@ -331,222 +331,222 @@ public abstract class ExportUtils {
         f1.h1_2 onCancelState = f1.t_2.P(onCancel2, composer);
         f1.h1_2 onCopiedState = f1.t_2.P(onCopied2, composer);
         f1.h1_2 onPickerState = f1.t_2.P(onPicker2, composer);
-        f1.h1_2 stateSaverState = f1.t_2.P(composer.l(ExportUtils.stateSaver), composer);
+        f1.h1_2 stateSaverState = f1.t_2.P(composer.consume(ExportUtils.stateSaver), composer);
         f1.h1_2 onStartState = f1.t_2.P(onStart2, composer);
         f1.h1_2 onResetState = f1.t_2.P(onReset2, composer);
         // Uses the same key test as keyChanged. A new stateKey therefore resets runningState to
         // false.
-        boolean runningKeyChanged = (keyBits > 4 && composer.h(stateKey)) || (changed & 6) == 4;
-        Object runningSlot = composer.T();
+        boolean runningKeyChanged = (keyBits > 4 && composer.changed(stateKey)) || (changed & 6) == 4;
+        Object runningSlot = composer.rememberedValue();
         if (runningKeyChanged || runningSlot == empty) {
             runningSlot = f1.t_2.F(Boolean.FALSE);
-            composer.q0(runningSlot);
+            composer.updateRememberedValue(runningSlot);
         }
         f1.h1_2 runningState = (f1.h1_2) runningSlot;
-        Object phaseRequestIdFactory = composer.T();
+        Object phaseRequestIdFactory = composer.rememberedValue();
         if (phaseRequestIdFactory == empty) {
             phaseRequestIdFactory = new StateFactories(17);
-            composer.q0(phaseRequestIdFactory);
+            composer.updateRememberedValue(phaseRequestIdFactory);
         }
-        f1.h1_2 phaseRequestIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) phaseRequestIdFactory, composer, 48);
-        Object phaseFactory = composer.T();
+        f1.h1_2 phaseRequestIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) phaseRequestIdFactory, composer, 48);
+        Object phaseFactory = composer.rememberedValue();
         if (phaseFactory == empty) {
             phaseFactory = new StateFactories(18);
-            composer.q0(phaseFactory);
+            composer.updateRememberedValue(phaseFactory);
         }
-        f1.h1_2 phaseState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) phaseFactory, composer, 48);
-        Object cachePathFactory = composer.T();
+        f1.h1_2 phaseState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) phaseFactory, composer, 48);
+        Object cachePathFactory = composer.rememberedValue();
         if (cachePathFactory == empty) {
             cachePathFactory = new StateFactories(19);
-            composer.q0(cachePathFactory);
+            composer.updateRememberedValue(cachePathFactory);
         }
-        f1.h1_2 cachePathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) cachePathFactory, composer, 48);
-        Object fileNameFactory = composer.T();
+        f1.h1_2 cachePathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) cachePathFactory, composer, 48);
+        Object fileNameFactory = composer.rememberedValue();
         if (fileNameFactory == empty) {
             fileNameFactory = new StateFactories(20);
-            composer.q0(fileNameFactory);
+            composer.updateRememberedValue(fileNameFactory);
         }
-        f1.h1_2 fileNameState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) fileNameFactory, composer, 48);
-        Object mimeTypeFactory = composer.T();
+        f1.h1_2 fileNameState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) fileNameFactory, composer, 48);
+        Object mimeTypeFactory = composer.rememberedValue();
         if (mimeTypeFactory == empty) {
             mimeTypeFactory = new StateFactories(22);
-            composer.q0(mimeTypeFactory);
+            composer.updateRememberedValue(mimeTypeFactory);
         }
-        f1.h1_2 mimeTypeState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) mimeTypeFactory, composer, 48);
-        Object failureMessageFactory = composer.T();
+        f1.h1_2 mimeTypeState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) mimeTypeFactory, composer, 48);
+        Object failureMessageFactory = composer.rememberedValue();
         if (failureMessageFactory == empty) {
             failureMessageFactory = new StateFactories(3);
-            composer.q0(failureMessageFactory);
+            composer.updateRememberedValue(failureMessageFactory);
         }
-        f1.h1_2 failureMessageState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) failureMessageFactory, composer, 48);
-        Object sourceNameFactory = composer.T();
+        f1.h1_2 failureMessageState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) failureMessageFactory, composer, 48);
+        Object sourceNameFactory = composer.rememberedValue();
         if (sourceNameFactory == empty) {
             sourceNameFactory = new StateFactories(4);
-            composer.q0(sourceNameFactory);
+            composer.updateRememberedValue(sourceNameFactory);
         }
-        f1.h1_2 sourceNameState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) sourceNameFactory, composer, 48);
-        Object requestIdFactory = composer.T();
+        f1.h1_2 sourceNameState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) sourceNameFactory, composer, 48);
+        Object requestIdFactory = composer.rememberedValue();
         if (requestIdFactory == empty) {
             requestIdFactory = new StateFactories(5);
-            composer.q0(requestIdFactory);
+            composer.updateRememberedValue(requestIdFactory);
         }
-        f1.h1_2 requestIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) requestIdFactory, composer, 48);
-        Object protectedSourcesFactory = composer.T();
+        f1.h1_2 requestIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) requestIdFactory, composer, 48);
+        Object protectedSourcesFactory = composer.rememberedValue();
         if (protectedSourcesFactory == empty) {
             protectedSourcesFactory = new StateFactories(6);
-            composer.q0(protectedSourcesFactory);
+            composer.updateRememberedValue(protectedSourcesFactory);
         }
-        f1.h1_2 protectedSourcesState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) protectedSourcesFactory, composer, 48);
-        Object copyJobIdFactory = composer.T();
+        f1.h1_2 protectedSourcesState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) protectedSourcesFactory, composer, 48);
+        Object copyJobIdFactory = composer.rememberedValue();
         if (copyJobIdFactory == empty) {
             copyJobIdFactory = new StateFactories(7);
-            composer.q0(copyJobIdFactory);
+            composer.updateRememberedValue(copyJobIdFactory);
         }
-        f1.h1_2 copyJobIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) copyJobIdFactory, composer, 48);
-        Object destinationUriFactory = composer.T();
+        f1.h1_2 copyJobIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) copyJobIdFactory, composer, 48);
+        Object destinationUriFactory = composer.rememberedValue();
         if (destinationUriFactory == empty) {
             destinationUriFactory = new StateFactories(8);
-            composer.q0(destinationUriFactory);
+            composer.updateRememberedValue(destinationUriFactory);
         }
-        f1.h1_2 destinationUriState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) destinationUriFactory, composer, 48);
-        Object copyAttemptFactory = composer.T();
+        f1.h1_2 destinationUriState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) destinationUriFactory, composer, 48);
+        Object copyAttemptFactory = composer.rememberedValue();
         if (copyAttemptFactory == empty) {
             copyAttemptFactory = new StateFactories(9);
-            composer.q0(copyAttemptFactory);
+            composer.updateRememberedValue(copyAttemptFactory);
         }
-        f1.h1_2 copyAttemptState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) copyAttemptFactory, composer, 48);
-        Object backupPathFactory = composer.T();
+        f1.h1_2 copyAttemptState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) copyAttemptFactory, composer, 48);
+        Object backupPathFactory = composer.rememberedValue();
         if (backupPathFactory == empty) {
             backupPathFactory = new StateFactories(10);
-            composer.q0(backupPathFactory);
+            composer.updateRememberedValue(backupPathFactory);
         }
-        f1.h1_2 backupPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) backupPathFactory, composer, 48);
-        Object stagingPathFactory = composer.T();
+        f1.h1_2 backupPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) backupPathFactory, composer, 48);
+        Object stagingPathFactory = composer.rememberedValue();
         if (stagingPathFactory == empty) {
             stagingPathFactory = new StateFactories(11);
-            composer.q0(stagingPathFactory);
+            composer.updateRememberedValue(stagingPathFactory);
         }
-        f1.h1_2 stagingPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) stagingPathFactory, composer, 48);
-        Object resultPathFactory = composer.T();
+        f1.h1_2 stagingPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) stagingPathFactory, composer, 48);
+        Object resultPathFactory = composer.rememberedValue();
         if (resultPathFactory == empty) {
             resultPathFactory = new StateFactories(12);
-            composer.q0(resultPathFactory);
+            composer.updateRememberedValue(resultPathFactory);
         }
-        f1.h1_2 resultPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) resultPathFactory, composer, 48);
-        Object resultErrorFactory = composer.T();
+        f1.h1_2 resultPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) resultPathFactory, composer, 48);
+        Object resultErrorFactory = composer.rememberedValue();
         if (resultErrorFactory == empty) {
             resultErrorFactory = new StateFactories(13);
-            composer.q0(resultErrorFactory);
+            composer.updateRememberedValue(resultErrorFactory);
         }
-        f1.h1_2 resultErrorState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) resultErrorFactory, composer, 48);
-        Object pendingUriFactory = composer.T();
+        f1.h1_2 resultErrorState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) resultErrorFactory, composer, 48);
+        Object pendingUriFactory = composer.rememberedValue();
         if (pendingUriFactory == empty) {
             pendingUriFactory = new StateFactories(14);
-            composer.q0(pendingUriFactory);
+            composer.updateRememberedValue(pendingUriFactory);
         }
-        f1.h1_2 pendingUriState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (zd.a_2) pendingUriFactory, composer, 48);
-        boolean branchChanged = composer.j(gate) | composer.h(owner) | composer.j(exportJob) | composer.j(launchGuard) | composer.h(cachePathState) | composer.h(copyJobIdState) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.h(stagingPathState) | composer.j(context) | composer.j(cacheDir);
-        Object branchSlot = composer.T();
+        f1.h1_2 pendingUriState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) pendingUriFactory, composer, 48);
+        boolean branchChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changedInstance(exportJob) | composer.changedInstance(launchGuard) | composer.changed(cachePathState) | composer.changed(copyJobIdState) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(stagingPathState) | composer.changedInstance(context) | composer.changedInstance(cacheDir);
+        Object branchSlot = composer.rememberedValue();
         if (branchChanged || branchSlot == empty) {
             branchSlot = new ExportBranch(gate, owner, exportJob, launchGuard, cachePathState, copyJobIdState, copyAttemptState, backupPathState, stagingPathState, context, cacheDir);
-            composer.q0(branchSlot);
+            composer.updateRememberedValue(branchSlot);
         }
-        f1.t_2.e(owner, (zd.c_2) branchSlot, composer);
-        boolean resultActionChanged = composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(runningState) | composer.h(cachePathState) | composer.h(copyJobIdState) | composer.h(stagingPathState) | composer.h(resultPathState) | composer.h(pendingUriState) | composer.h(failureMessageState) | composer.j(context) | composer.j(gate) | composer.h(owner) | composer.h(resultErrorState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(sourceNameState) | composer.h(requestIdState) | composer.h(protectedSourcesState) | composer.h(destinationUriState) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.j(cacheDir) | composer.h(onRetryState) | composer.h(onDismissState) | composer.h(onCancelState) | composer.h(onFailureState);
-        Object resultActionSlot = composer.T();
+        f1.t_2.e(owner, (kotlin.jvm.functions.Function1) branchSlot, composer);
+        boolean resultActionChanged = composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(runningState) | composer.changed(cachePathState) | composer.changed(copyJobIdState) | composer.changed(stagingPathState) | composer.changed(resultPathState) | composer.changed(pendingUriState) | composer.changed(failureMessageState) | composer.changedInstance(context) | composer.changedInstance(gate) | composer.changed(owner) | composer.changed(resultErrorState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(sourceNameState) | composer.changed(requestIdState) | composer.changed(protectedSourcesState) | composer.changed(destinationUriState) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changedInstance(cacheDir) | composer.changed(onRetryState) | composer.changed(onDismissState) | composer.changed(onCancelState) | composer.changed(onFailureState);
+        Object resultActionSlot = composer.rememberedValue();
         if (resultActionChanged || resultActionSlot == empty) {
             resultActionSlot = new ExportResultAction(phaseRequestIdState, phaseState, runningState, cachePathState, copyJobIdState, stagingPathState, resultPathState, pendingUriState, failureMessageState, context, gate, owner, resultErrorState, fileNameState, mimeTypeState, sourceNameState, requestIdState, protectedSourcesState, destinationUriState, copyAttemptState, backupPathState, cacheDir, onRetryState, onDismissState, onCancelState, onFailureState, null);
-            composer.q0(resultActionSlot);
+            composer.updateRememberedValue(resultActionSlot);
         }
-        f1.t_2.g(composer, stateKey, (zd.e_2) resultActionSlot);
-        composer.d0(-1927027997, ownerKey);
+        f1.t_2.g(composer, stateKey, (kotlin.jvm.functions.Function2) resultActionSlot);
+        composer.startMovableGroup(-1927027997, ownerKey);
         h.c_2 contract = new h.c_2(false, 3);
-        boolean pickerResultChanged = composer.h(requestIdState) | composer.j(gate) | composer.h(owner) | composer.j(context) | composer.j(cacheDir) | composer.h(cachePathState) | composer.h(copyJobIdState) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.h(stagingPathState) | composer.h(onStartState) | composer.h(resultPathState) | composer.h(resultErrorState) | composer.h(pendingUriState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(failureMessageState) | composer.h(sourceNameState) | composer.h(protectedSourcesState) | composer.h(destinationUriState) | composer.h(runningState) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(onRetryState) | composer.h(onDismissState) | composer.h(onCopiedState) | composer.h(onCancelState) | composer.h(onFailureState) | composer.h(platformState);
-        Object pickerResultSlot = composer.T();
+        boolean pickerResultChanged = composer.changed(requestIdState) | composer.changedInstance(gate) | composer.changed(owner) | composer.changedInstance(context) | composer.changedInstance(cacheDir) | composer.changed(cachePathState) | composer.changed(copyJobIdState) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(stagingPathState) | composer.changed(onStartState) | composer.changed(resultPathState) | composer.changed(resultErrorState) | composer.changed(pendingUriState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(failureMessageState) | composer.changed(sourceNameState) | composer.changed(protectedSourcesState) | composer.changed(destinationUriState) | composer.changed(runningState) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(onRetryState) | composer.changed(onDismissState) | composer.changed(onCopiedState) | composer.changed(onCancelState) | composer.changed(onFailureState) | composer.changed(platformState);
+        Object pickerResultSlot = composer.rememberedValue();
         if (pickerResultChanged || pickerResultSlot == empty) {
             pickerResultSlot = new ActionLambda(gate, owner, context, cacheDir, requestIdState, cachePathState, copyJobIdState, copyAttemptState, backupPathState, stagingPathState, onStartState, resultPathState, resultErrorState, pendingUriState, fileNameState, mimeTypeState, failureMessageState, sourceNameState, protectedSourcesState, destinationUriState, runningState, phaseRequestIdState, phaseState, onRetryState, onDismissState, onCopiedState, platformState, onCancelState, onFailureState);
-            composer.q0(pickerResultSlot);
+            composer.updateRememberedValue(pickerResultSlot);
         }
-        jc.f_2 launcher = jc.e_2.G(contract, (zd.c_2) pickerResultSlot, composer, 8);
-        composer.r(false);
+        jc.f_2 launcher = jc.e_2.G(contract, (kotlin.jvm.functions.Function1) pickerResultSlot, composer, 8);
+        composer.endReplaceGroup();
         Object[] destinationKeys = new Object[]{stateKey, (String) destinationUriState.getValue(), (String) requestIdState.getValue(), (String) phaseState.getValue()};
-        boolean destinationActionChanged = composer.h(destinationUriState) | composer.h(requestIdState) | composer.j(gate) | composer.h(owner) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(onStartState) | composer.j(context) | composer.j(cacheDir) | composer.h(cachePathState) | composer.h(copyJobIdState) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.h(stagingPathState) | composer.h(resultPathState) | composer.h(resultErrorState) | composer.h(pendingUriState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(failureMessageState) | composer.h(sourceNameState) | composer.h(protectedSourcesState) | composer.h(runningState) | composer.h(onRetryState) | composer.h(onDismissState) | composer.h(onCancelState) | composer.h(onFailureState) | composer.h(platformState);
-        Object destinationActionSlot = composer.T();
+        boolean destinationActionChanged = composer.changed(destinationUriState) | composer.changed(requestIdState) | composer.changedInstance(gate) | composer.changed(owner) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(onStartState) | composer.changedInstance(context) | composer.changedInstance(cacheDir) | composer.changed(cachePathState) | composer.changed(copyJobIdState) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(stagingPathState) | composer.changed(resultPathState) | composer.changed(resultErrorState) | composer.changed(pendingUriState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(failureMessageState) | composer.changed(sourceNameState) | composer.changed(protectedSourcesState) | composer.changed(runningState) | composer.changed(onRetryState) | composer.changed(onDismissState) | composer.changed(onCancelState) | composer.changed(onFailureState) | composer.changed(platformState);
+        Object destinationActionSlot = composer.rememberedValue();
         if (destinationActionChanged || destinationActionSlot == empty) {
             destinationActionSlot = new ViewerActionHandler(context, destinationUriState, requestIdState, phaseRequestIdState, phaseState, onStartState, cachePathState, copyJobIdState, copyAttemptState, backupPathState, stagingPathState, resultPathState, resultErrorState, pendingUriState, fileNameState, mimeTypeState, failureMessageState, sourceNameState, protectedSourcesState, runningState, onRetryState, onDismissState, platformState, onCancelState, onFailureState, cacheDir, null, gate, owner);
-            composer.q0(destinationActionSlot);
+            composer.updateRememberedValue(destinationActionSlot);
         }
-        f1.t_2.j(destinationKeys, (zd.e_2) destinationActionSlot, composer);
+        f1.t_2.j(destinationKeys, (kotlin.jvm.functions.Function2) destinationActionSlot, composer);
         String copyJobIdValue = (String) copyJobIdState.getValue();
         String cachePathValue = (String) cachePathState.getValue();
-        boolean progressEffectChanged = composer.h(copyJobIdState) | composer.h(cachePathState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(failureMessageState) | composer.h(sourceNameState) | composer.h(requestIdState) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.j(gate) | composer.h(owner) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(protectedSourcesState) | composer.j(context) | composer.h(destinationUriState) | composer.j(cacheDir) | composer.h(runningState) | composer.h(onRetryState) | composer.h(onDismissState) | composer.h(onCancelState) | composer.h(onFailureState) | composer.h(platformState) | composer.h(onStartState) | composer.h(stagingPathState) | composer.h(resultPathState) | composer.h(resultErrorState) | composer.h(pendingUriState) | composer.j(launchGuard) | composer.h(onResetState);
-        Object progressEffectSlot = composer.T();
+        boolean progressEffectChanged = composer.changed(copyJobIdState) | composer.changed(cachePathState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(failureMessageState) | composer.changed(sourceNameState) | composer.changed(requestIdState) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changedInstance(gate) | composer.changed(owner) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(protectedSourcesState) | composer.changedInstance(context) | composer.changed(destinationUriState) | composer.changedInstance(cacheDir) | composer.changed(runningState) | composer.changed(onRetryState) | composer.changed(onDismissState) | composer.changed(onCancelState) | composer.changed(onFailureState) | composer.changed(platformState) | composer.changed(onStartState) | composer.changed(stagingPathState) | composer.changed(resultPathState) | composer.changed(resultErrorState) | composer.changed(pendingUriState) | composer.changedInstance(launchGuard) | composer.changed(onResetState);
+        Object progressEffectSlot = composer.rememberedValue();
         if (progressEffectChanged || progressEffectSlot == empty) {
             progressEffectSlot = new ExportProgressEffect(context, launchGuard, gate, owner, cacheDir, copyJobIdState, cachePathState, fileNameState, mimeTypeState, failureMessageState, sourceNameState, requestIdState, copyAttemptState, backupPathState, phaseRequestIdState, phaseState, protectedSourcesState, destinationUriState, runningState, onRetryState, onDismissState, platformState, onCancelState, onFailureState, onStartState, stagingPathState, resultPathState, resultErrorState, pendingUriState, onResetState, null);
-            composer.q0(progressEffectSlot);
+            composer.updateRememberedValue(progressEffectSlot);
         }
-        f1.t_2.h(stateKey, copyJobIdValue, cachePathValue, (zd.e_2) progressEffectSlot, composer);
+        f1.t_2.h(stateKey, copyJobIdValue, cachePathValue, (kotlin.jvm.functions.Function2) progressEffectSlot, composer);
         Object[] copyKeys = new Object[]{stateKey, (String) stagingPathState.getValue(), (String) resultPathState.getValue(), (String) pendingUriState.getValue(), (String) phaseState.getValue(), (String) cachePathState.getValue(), (String) copyJobIdState.getValue()};
-        boolean copyEffectChanged = composer.h(stagingPathState) | composer.h(resultPathState) | composer.h(resultErrorState) | composer.h(pendingUriState) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(cachePathState) | composer.h(copyJobIdState) | composer.j(context) | composer.j(gate) | composer.h(owner) | composer.j(cacheDir) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.h(onStartState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(failureMessageState) | composer.h(sourceNameState) | composer.h(requestIdState) | composer.h(protectedSourcesState) | composer.h(destinationUriState) | composer.h(runningState) | composer.h(onCancelState) | composer.h(onFailureState) | composer.h(onExportedState) | composer.h(onPickerState) | composer.h(onProgressState);
-        Object copyEffectSlot = composer.T();
+        boolean copyEffectChanged = composer.changed(stagingPathState) | composer.changed(resultPathState) | composer.changed(resultErrorState) | composer.changed(pendingUriState) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(cachePathState) | composer.changed(copyJobIdState) | composer.changedInstance(context) | composer.changedInstance(gate) | composer.changed(owner) | composer.changedInstance(cacheDir) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(onStartState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(failureMessageState) | composer.changed(sourceNameState) | composer.changed(requestIdState) | composer.changed(protectedSourcesState) | composer.changed(destinationUriState) | composer.changed(runningState) | composer.changed(onCancelState) | composer.changed(onFailureState) | composer.changed(onExportedState) | composer.changed(onPickerState) | composer.changed(onProgressState);
+        Object copyEffectSlot = composer.rememberedValue();
         if (copyEffectChanged || copyEffectSlot == empty) {
             copyEffectSlot = new ExportCopyEffect(context, stagingPathState, resultPathState, resultErrorState, pendingUriState, phaseRequestIdState, phaseState, cachePathState, copyJobIdState, copyAttemptState, backupPathState, onStartState, fileNameState, mimeTypeState, failureMessageState, sourceNameState, requestIdState, protectedSourcesState, destinationUriState, runningState, onCancelState, onFailureState, onExportedState, onPickerState, onProgressState, cacheDir, null, gate, owner);
-            composer.q0(copyEffectSlot);
+            composer.updateRememberedValue(copyEffectSlot);
         }
-        f1.t_2.j(copyKeys, (zd.e_2) copyEffectSlot, composer);
+        f1.t_2.j(copyKeys, (kotlin.jvm.functions.Function2) copyEffectSlot, composer);
         // Busy is reported only to the current owner. A composition that lost the gate always sees
         // false.
         boolean busy = gate.isCurrentOwner(owner) && isExportBusy(runningState, phaseRequestIdState, phaseState, cachePathState, destinationUriState, copyJobIdState, stagingPathState);
-        boolean launchActionChanged = composer.j(gate) | composer.h(owner) | composer.h(onStartState) | composer.h(runningState) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(cachePathState) | composer.h(destinationUriState) | composer.h(copyJobIdState) | composer.h(stagingPathState) | composer.h(onCancelState) | composer.h(onFailureState) | composer.h(protectedSourcesState) | composer.h(onRetryState) | composer.h(onDismissState) | composer.j(cacheDir) | composer.j(exportScope) | composer.j(context) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.h(resultPathState) | composer.h(resultErrorState) | composer.h(pendingUriState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(failureMessageState) | composer.h(sourceNameState) | composer.h(requestIdState) | composer.h(launcher) | composer.h(noFileManagerMessage);
-        Object launchActionSlot = composer.T();
+        boolean launchActionChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changed(onStartState) | composer.changed(runningState) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(cachePathState) | composer.changed(destinationUriState) | composer.changed(copyJobIdState) | composer.changed(stagingPathState) | composer.changed(onCancelState) | composer.changed(onFailureState) | composer.changed(protectedSourcesState) | composer.changed(onRetryState) | composer.changed(onDismissState) | composer.changedInstance(cacheDir) | composer.changedInstance(exportScope) | composer.changedInstance(context) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(resultPathState) | composer.changed(resultErrorState) | composer.changed(pendingUriState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(failureMessageState) | composer.changed(sourceNameState) | composer.changed(requestIdState) | composer.changed(launcher) | composer.changed(noFileManagerMessage);
+        Object launchActionSlot = composer.rememberedValue();
         if (launchActionChanged || launchActionSlot == empty) {
             // The launch and relaunch actions take identical inputs. Only the final argument, 0 or
             // 1, tells them apart.
             launchActionSlot = new ExportLaunchAction(cacheDir, exportScope, gate, owner, onStartState, runningState, phaseRequestIdState, phaseState, cachePathState, destinationUriState, copyJobIdState, stagingPathState, onCancelState, onFailureState, protectedSourcesState, onRetryState, onDismissState, context, copyAttemptState, backupPathState, resultPathState, resultErrorState, pendingUriState, fileNameState, mimeTypeState, failureMessageState, sourceNameState, requestIdState, noFileManagerMessage, launcher, 0);
-            composer.q0(launchActionSlot);
+            composer.updateRememberedValue(launchActionSlot);
         }
-        zd.e_2 launchAction = (zd.e_2) launchActionSlot;
-        boolean relaunchActionChanged = composer.j(gate) | composer.h(owner) | composer.h(onStartState) | composer.h(runningState) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(cachePathState) | composer.h(destinationUriState) | composer.h(copyJobIdState) | composer.h(stagingPathState) | composer.h(onCancelState) | composer.h(onFailureState) | composer.h(protectedSourcesState) | composer.h(onRetryState) | composer.h(onDismissState) | composer.j(cacheDir) | composer.j(exportScope) | composer.j(context) | composer.h(copyAttemptState) | composer.h(backupPathState) | composer.h(resultPathState) | composer.h(resultErrorState) | composer.h(pendingUriState) | composer.h(fileNameState) | composer.h(mimeTypeState) | composer.h(failureMessageState) | composer.h(sourceNameState) | composer.h(requestIdState) | composer.h(launcher) | composer.h(noFileManagerMessage);
-        Object relaunchActionSlot = composer.T();
+        kotlin.jvm.functions.Function2 launchAction = (kotlin.jvm.functions.Function2) launchActionSlot;
+        boolean relaunchActionChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changed(onStartState) | composer.changed(runningState) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(cachePathState) | composer.changed(destinationUriState) | composer.changed(copyJobIdState) | composer.changed(stagingPathState) | composer.changed(onCancelState) | composer.changed(onFailureState) | composer.changed(protectedSourcesState) | composer.changed(onRetryState) | composer.changed(onDismissState) | composer.changedInstance(cacheDir) | composer.changedInstance(exportScope) | composer.changedInstance(context) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(resultPathState) | composer.changed(resultErrorState) | composer.changed(pendingUriState) | composer.changed(fileNameState) | composer.changed(mimeTypeState) | composer.changed(failureMessageState) | composer.changed(sourceNameState) | composer.changed(requestIdState) | composer.changed(launcher) | composer.changed(noFileManagerMessage);
+        Object relaunchActionSlot = composer.rememberedValue();
         if (relaunchActionChanged || relaunchActionSlot == empty) {
             relaunchActionSlot = new ExportLaunchAction(cacheDir, exportScope, gate, owner, onStartState, runningState, phaseRequestIdState, phaseState, cachePathState, destinationUriState, copyJobIdState, stagingPathState, onCancelState, onFailureState, protectedSourcesState, onRetryState, onDismissState, context, copyAttemptState, backupPathState, resultPathState, resultErrorState, pendingUriState, fileNameState, mimeTypeState, failureMessageState, sourceNameState, requestIdState, noFileManagerMessage, launcher, 1);
-            composer.q0(relaunchActionSlot);
+            composer.updateRememberedValue(relaunchActionSlot);
         }
-        zd.e_2 relaunchAction = (zd.e_2) relaunchActionSlot;
-        boolean startActionChanged = composer.j(gate) | composer.h(owner) | composer.h(onStartState) | composer.j(exportScope) | composer.h(stateSaverState) | composer.h(launchAction);
-        Object startActionSlot = composer.T();
+        kotlin.jvm.functions.Function2 relaunchAction = (kotlin.jvm.functions.Function2) relaunchActionSlot;
+        boolean startActionChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changed(onStartState) | composer.changedInstance(exportScope) | composer.changed(stateSaverState) | composer.changed(launchAction);
+        Object startActionSlot = composer.rememberedValue();
         if (startActionChanged || startActionSlot == empty) {
             startActionSlot = new LaunchLambdas(launchAction, gate, owner, exportScope, onStartState, stateSaverState, 6);
-            composer.q0(startActionSlot);
+            composer.updateRememberedValue(startActionSlot);
         }
-        zd.e_2 startAction = (zd.e_2) startActionSlot;
-        boolean restartActionChanged = composer.j(gate) | composer.h(owner) | composer.h(onStartState) | composer.h(relaunchAction) | composer.j(cacheDir) | composer.j(exportScope) | composer.h(stateSaverState);
-        Object restartActionSlot = composer.T();
+        kotlin.jvm.functions.Function2 startAction = (kotlin.jvm.functions.Function2) startActionSlot;
+        boolean restartActionChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changed(onStartState) | composer.changed(relaunchAction) | composer.changedInstance(cacheDir) | composer.changedInstance(exportScope) | composer.changed(stateSaverState);
+        Object restartActionSlot = composer.rememberedValue();
         if (restartActionChanged || restartActionSlot == empty) {
             restartActionSlot = new ExportRestartAction(gate, owner, relaunchAction, cacheDir, exportScope, onStartState, stateSaverState);
-            composer.q0(restartActionSlot);
+            composer.updateRememberedValue(restartActionSlot);
         }
-        zd.e_2 restartAction = (zd.e_2) restartActionSlot;
+        kotlin.jvm.functions.Function2 restartAction = (kotlin.jvm.functions.Function2) restartActionSlot;
         ExportProgress progressRegistry = ExportProgress.INSTANCE;
-        f1.a3_2 progressState = b4.d_2.u(ExportProgress.progressFlow(), composer);
+        androidx.compose.runtime.State progressState = b4.d_2.u(ExportProgress.progressFlow(), composer);
         String progressKey = (String) copyJobIdState.getValue();
         // Progress is null when there is no copy job, or when the progress map has no entry for
         // its id.
         Float progress = progressKey != null ? (Float) ((Map) progressState.getValue()).get(progressKey) : null;
-        boolean busyCheckChanged = composer.j(gate) | composer.h(owner) | composer.h(runningState) | composer.h(phaseRequestIdState) | composer.h(phaseState) | composer.h(cachePathState) | composer.h(destinationUriState) | composer.h(copyJobIdState) | composer.h(stagingPathState);
-        Object busyCheckSlot = composer.T();
+        boolean busyCheckChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changed(runningState) | composer.changed(phaseRequestIdState) | composer.changed(phaseState) | composer.changed(cachePathState) | composer.changed(destinationUriState) | composer.changed(copyJobIdState) | composer.changed(stagingPathState);
+        Object busyCheckSlot = composer.rememberedValue();
         if (busyCheckChanged || busyCheckSlot == empty) {
             busyCheckSlot = new BusyCheck(gate, owner, runningState, phaseRequestIdState, phaseState, cachePathState, destinationUriState, copyJobIdState, stagingPathState);
-            composer.q0(busyCheckSlot);
+            composer.updateRememberedValue(busyCheckSlot);
         }
-        zd.a_2 busyCheck = (zd.a_2) busyCheckSlot;
-        boolean clearActionChanged = composer.j(gate) | composer.h(owner) | composer.h(phaseRequestIdState) | composer.h(phaseState);
-        Object clearActionSlot = composer.T();
+        kotlin.jvm.functions.Function0 busyCheck = (kotlin.jvm.functions.Function0) busyCheckSlot;
+        boolean clearActionChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changed(phaseRequestIdState) | composer.changed(phaseState);
+        Object clearActionSlot = composer.rememberedValue();
         if (clearActionChanged || clearActionSlot == empty) {
             clearActionSlot = new GateLambdas(gate, owner, phaseRequestIdState, phaseState, 23);
-            composer.q0(clearActionSlot);
+            composer.updateRememberedValue(clearActionSlot);
         }
-        zd.c_2 clearAction = (zd.c_2) clearActionSlot;
+        kotlin.jvm.functions.Function1 clearAction = (kotlin.jvm.functions.Function1) clearActionSlot;
         return new PrepareGate(busy, progress, busyCheck, startAction, restartAction, clearAction);
     }
 
@@ -577,7 +577,7 @@ public abstract class ExportUtils {
             reportFailure(failureCallback, failureFallback, interrupted, request.getRequestId(), request.getFailureMessage());
             return;
         }
-        if (!(prepared instanceof kd.i_2)) {
+        if (!(prepared instanceof kotlin.Result.Failure)) {
             File preparedFile = (File) prepared;
             cachePath.setValue(preparedFile.getAbsolutePath());
             fileName.setValue(fileNameOverride == null ? request.getFileName() : fileNameOverride);
@@ -614,7 +614,7 @@ public abstract class ExportUtils {
                         }
                         // Any launch result of type kd.i_2, including one built from a caught
                         // exception, counts as the picker not opening.
-                        launched = !(launchResult instanceof kd.i_2);
+                        launched = !(launchResult instanceof kotlin.Result.Failure);
                     } finally {
                         // the picker never opened: drop the prepared export
                         if (!launched) {
@@ -815,7 +815,7 @@ public abstract class ExportUtils {
         copyAttempt.setValue(0);
         stagingPath.setValue(null);
         if (deleteCached && cachedPath != null) {
-            pe.c_2 lock = ExportFiles.lock;
+            kotlinx.coroutines.sync.Mutex lock = ExportFiles.lock;
             ExportFiles.discard(cacheDir, new File(cachedPath));
         }
     }
@@ -825,10 +825,10 @@ public abstract class ExportUtils {
      * path as any other exception. Any result of type kd.i_2 becomes false. Cancellation is
      * rethrown.
      */
-    public static final boolean isExportAllowed(f1.a3_2 onStartState) {
+    public static final boolean isExportAllowed(androidx.compose.runtime.State onStartState) {
         Object result;
         try {
-            Boolean allowed = (Boolean) ((zd.a_2) onStartState.getValue()).a();
+            Boolean allowed = (Boolean) ((kotlin.jvm.functions.Function0) onStartState.getValue()).invoke();
             Objects.requireNonNull(allowed);
             result = allowed;
         } catch (CancellationException e) {
@@ -837,7 +837,7 @@ public abstract class ExportUtils {
             result = w7.u_2.H(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (result instanceof kd.i_2 ? fallback : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
     public static final void markNotRunning(f1.h1_2 running) {
@@ -865,7 +865,7 @@ public abstract class ExportUtils {
                 } catch (Exception e) {
                     parsed = w7.u_2.H(e);
                 }
-                CopyStage stage = (CopyStage) (parsed instanceof kd.i_2 ? null : parsed);
+                CopyStage stage = (CopyStage) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 if (stage != null) {
                     return new ExportRecord(requestId, stage);
                 }
@@ -886,25 +886,25 @@ public abstract class ExportUtils {
      * The typed callback wins when set. The fallback then receives only the message; the kind and
      * request id are dropped.
      */
-    public static final void reportFailure(f1.a3_2 failureCallback, f1.a3_2 failureFallback, ExportFailureKind kind, String requestId, String message) {
-        zd.c_2 callback = (zd.c_2) failureCallback.getValue();
+    public static final void reportFailure(androidx.compose.runtime.State failureCallback, androidx.compose.runtime.State failureFallback, ExportFailureKind kind, String requestId, String message) {
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) failureCallback.getValue();
         if (callback != null) {
             callback.invoke(new ExportFailure(kind, requestId));
             return;
         }
-        ((zd.c_2) failureFallback.getValue()).invoke(message);
+        ((kotlin.jvm.functions.Function1) failureFallback.getValue()).invoke(message);
     }
 
     /**
      * A null stage with a null message is what the cleanup paths pass.
      */
-    public static final void reportProgress(f1.a3_2 progressCallback, f1.a3_2 progressFallback, ExportProgressStage stage, String message) {
-        zd.c_2 callback = (zd.c_2) progressCallback.getValue();
+    public static final void reportProgress(androidx.compose.runtime.State progressCallback, androidx.compose.runtime.State progressFallback, ExportProgressStage stage, String message) {
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) progressCallback.getValue();
         if (callback != null) {
             callback.invoke(stage);
             return;
         }
-        ((zd.c_2) progressFallback.getValue()).invoke(message);
+        ((kotlin.jvm.functions.Function1) progressFallback.getValue()).invoke(message);
     }
 
     /**
@@ -913,7 +913,7 @@ public abstract class ExportUtils {
      */
     public static final void completeExport(Context context, File cacheDir, f1.h1_2 cachePath, f1.h1_2 destinationUri, f1.h1_2 copyAttempt, f1.h1_2 stagingPath, f1.h1_2 backupPath, f1.h1_2 copyJobId, f1.h1_2 resultPath, f1.h1_2 resultError, f1.h1_2 fileName, f1.h1_2 mimeType, f1.h1_2 failureMessage, f1.h1_2 sourceName, f1.h1_2 requestId, f1.h1_2 protectedSources, f1.h1_2 pendingUri, f1.h1_2 running, f1.h1_2 phaseRequestId, f1.h1_2 phase, String activeRequestId) {
         String clearedId = activeRequestId;
-        pe.c_2 lock = ExportFiles.lock;
+        kotlinx.coroutines.sync.Mutex lock = ExportFiles.lock;
         ExportFiles.publish(context, cacheDir, (String) cachePath.getValue(), (String) destinationUri.getValue(), readInt(copyAttempt), (String) stagingPath.getValue(),
                 (String) backupPath.getValue());
         // clearExportState does not reset the backup path, copy job id, result path or result
@@ -965,7 +965,7 @@ public abstract class ExportUtils {
                 result = w7.u_2.H(e);
             }
             Boolean fallback = Boolean.FALSE;
-            if (!(Boolean) (result instanceof kd.i_2 ? fallback : result)) {
+            if (!(Boolean) (result instanceof kotlin.Result.Failure ? fallback : result)) {
                 allowed = false;
             }
         }

@@ -7,17 +7,17 @@ import app.strings.TaskRunner;
 import app.viewer.StreamFilterTask;
 import com.cynevex.universalfileopener.R;
 import constants.ArrayUtils;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import java.util.Set;
 import locale.LocalConfiguration;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ExternalLinkPrompts {
     public static final Set safeSchemes = ArrayUtils.toSet(
@@ -30,9 +30,9 @@ public abstract class ExternalLinkPrompts {
     public static final void ExternalLinkDialog(StateContainer prompt, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(prompt, "prompt");
         composer.startRestartGroup(1176272637);
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         ComposeEffect restart;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String url = (String) prompt.stateHolder.getValue();
             if (url == null) {
                 // Even the early return must end the restart group. Otherwise start and end groups
@@ -40,7 +40,7 @@ public abstract class ExternalLinkPrompts {
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new ComposeEffect(prompt, changed, 0);
-                    scopeUpdate.block = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public abstract class ExternalLinkPrompts {
             // Short-circuiting would leave slots unrecorded.
             boolean invalid = composer.changed(url) | composer.changedInstance(context) | composer.changed(hostViewRef);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The confirm action is rebuilt whenever the URL, context or host view changes. It
             // therefore never opens an older URL.
             if (invalid || remembered == empty) {
@@ -80,6 +80,6 @@ public abstract class ExternalLinkPrompts {
             return;
         }
         restart = new ComposeEffect(prompt, changed, 1);
-        scopeUpdate.block = restart;
+        scopeUpdate.updateScope(restart);
     }
 }

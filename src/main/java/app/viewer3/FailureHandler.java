@@ -6,7 +6,7 @@ import logging.LogTag;
 
 import java.io.File;
 
-public final class FailureHandler implements ke.c_2 {
+public final class FailureHandler implements kotlin.jvm.functions.Function1 {
    public final Context context;
    public final File file;
    public final String sourceName;

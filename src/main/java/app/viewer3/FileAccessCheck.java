@@ -13,13 +13,13 @@ import office.util.OfficeUtilsKt;
  * fallback value instead of propagating it: false for variants 0 and 1, SourceCapabilities.NONE
  * for the rest.
  */
-public final class FileAccessCheck extends be.i_2 implements ke.e_2 {
+public final class FileAccessCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public Object scope;
     public final AppContainer viewModel;
     public final ArchiveItem target;
 
-    public FileAccessCheck(AppContainer appContainer, ArchiveItem archiveItem, zd.c_2 continuation, int i) {
+    public FileAccessCheck(AppContainer appContainer, ArchiveItem archiveItem, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.viewModel = appContainer;
@@ -27,22 +27,22 @@ public final class FileAccessCheck extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        zd.c_2 continuation = (zd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((FileAccessCheck) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileAccessCheck) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((FileAccessCheck) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileAccessCheck) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((FileAccessCheck) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileAccessCheck) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 FileAccessCheck fileAccessCheck = new FileAccessCheck(this.viewModel, this.target, continuation, 0);
@@ -60,13 +60,13 @@ public final class FileAccessCheck extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         ArchiveItem archiveItem = this.target;
         AppContainer appContainer = this.viewModel;
         switch (i) {
             case 0:
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(obj);
                 String str = archiveItem.sourceUri;
                 try {
@@ -80,12 +80,12 @@ public final class FileAccessCheck extends be.i_2 implements ke.e_2 {
                 Boolean falseValue = Boolean.FALSE;
                 // A ud.i_2 built from the caught throwable becomes false, so callers receive only
                 // a Boolean.
-                if (obj instanceof ud.i_2) {
+                if (obj instanceof kotlin.Result.Failure) {
                     obj = falseValue;
                 }
                 return obj;
             case 1:
-                we.x_2 coroutineScope2 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(obj);
                 try {
                     // A failure in parsing the URI or in the ownership lookup yields false rather
@@ -95,19 +95,19 @@ public final class FileAccessCheck extends be.i_2 implements ke.e_2 {
                     obj = o7.s_2.h(th2);
                 }
                 Boolean falseValue2 = Boolean.FALSE;
-                if (obj instanceof ud.i_2) {
+                if (obj instanceof kotlin.Result.Failure) {
                     obj = falseValue2;
                 }
                 return obj;
             default:
-                we.x_2 coroutineScope3 = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(obj);
                 try {
                     obj = AdmissionDigests.getUriFlags(appContainer.context, archiveItem.sourceUri);
                 } catch (Throwable th3) {
                     obj = o7.s_2.h(th3);
                 }
-                if (obj instanceof ud.i_2) {
+                if (obj instanceof kotlin.Result.Failure) {
                     // On failure the caller gets NONE instead of partial flags.
                     obj = SourceCapabilities.NONE;
                 }

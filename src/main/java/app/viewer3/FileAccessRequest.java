@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.AccessLevel;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import intrinsics.Intrinsics;
 
 public final class FileAccessRequest implements ViewerMarker {

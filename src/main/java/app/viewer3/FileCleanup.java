@@ -9,41 +9,41 @@ import app.viewer4.PdfWorkingCopy;
  * Coroutine body for cleanup steps on holder.h. The case decides how h is read: as a
  * DocumentState, a working-copy File, a FileBlockReader, or a File to delete.
  */
-public final class FileCleanup extends rd.i_2 implements zd.e_2 {
+public final class FileCleanup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public final ae.x_2 holder;
 
-    public FileCleanup(ae.x_2 holder, pd.c_2 completion, int caseIndex) {
+    public FileCleanup(ae.x_2 holder, kotlin.coroutines.Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.holder = holder;
-        super(2, completion);
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        ke.x_2 scope = (ke.x_2) p1;
-        pd.c_2 completion = (pd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (caseIndex) {
             case 0:
                 // Case 1 ignores t's result and always returns unit.
-                return ((FileCleanup) r(scope, completion)).t(kd.o_2.a);
+                return ((FileCleanup) create(scope, completion)).invokeSuspend(kd.o_2.a);
             case 1:
                 {
-                    FileCleanup cleanup = (FileCleanup) r(scope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    cleanup.t(unit);
+                    FileCleanup cleanup = (FileCleanup) create(scope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    cleanup.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
-                return ((FileCleanup) r(scope, completion)).t(kd.o_2.a);
+                return ((FileCleanup) create(scope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((FileCleanup) r(scope, completion)).t(kd.o_2.a);
+                return ((FileCleanup) create(scope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0:
                 return new FileCleanup(holder, completion, 0);
@@ -57,9 +57,9 @@ public final class FileCleanup extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Boolean none = null;
         ae.x_2 holder = this.holder;
         switch (caseIndex) {

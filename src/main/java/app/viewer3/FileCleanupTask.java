@@ -12,7 +12,7 @@ import app.viewer4.PdfHandle;
 /**
  * Deletes a file and releases a resource; the variant decides which reference holds which.
  */
-public final class FileCleanupTask extends rd.i_2 implements zd.e_2 {
+public final class FileCleanupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * Variant 0: fileRef holds a File and resourceRef holds an AutoCloseable. Variant 1: fileRef
     * holds a PdfHandle and resourceRef holds a File.
@@ -20,7 +20,7 @@ public final class FileCleanupTask extends rd.i_2 implements zd.e_2 {
    public final int variant;
    public final ae.x_2 fileRef;
    public final ae.x_2 resourceRef;
-   public FileCleanupTask(ae.x_2 objectRef, ae.x_2 objectRef2, pd.c_2 continuation, int variant) {
+   public FileCleanupTask(ae.x_2 objectRef, ae.x_2 objectRef2, kotlin.coroutines.Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.fileRef = objectRef;
@@ -28,15 +28,15 @@ public final class FileCleanupTask extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object obj, Object obj2) {
+   public final Object invoke(Object obj, Object obj2) {
       return switch (this.variant) {
-         case 0 -> ((FileCleanupTask) r((ke.x_2)obj, (pd.c_2)obj2)).t(kd.o_2.a);
-         default -> ((FileCleanupTask) r((ke.x_2)obj, (pd.c_2)obj2)).t(kd.o_2.a);
+         case 0 -> ((FileCleanupTask) create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(kd.o_2.a);
+         default -> ((FileCleanupTask) create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(kd.o_2.a);
       };
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       switch (this.variant) {
          case 0 -> {
             ae.x_2 objectRef = resourceRef;
@@ -51,7 +51,7 @@ public final class FileCleanupTask extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       Object objValueOf;
       switch (this.variant) {
          case 0:

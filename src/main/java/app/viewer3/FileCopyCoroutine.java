@@ -9,14 +9,14 @@ import java.io.File;
  * All five cases run the same verification. caseIndex is passed into every instance built by s, so
  * each new instance keeps its case.
  */
-public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
+public final class FileCopyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int caseIndex;
     public final ViewerViewModel viewModel;
     public final File file;
     public final ViewerIntent intent;
 
-    public FileCopyCoroutine(int n, ViewerIntent viewerIntent, File file, ViewerViewModel viewerViewModel, zd.c_2 continuation) {
+    public FileCopyCoroutine(int n, ViewerIntent viewerIntent, File file, ViewerViewModel viewerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = n;
         this.viewModel = viewerViewModel;
@@ -25,28 +25,28 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int caseIndex = this.caseIndex;
-        we.x_2 coroutineScope = (we.x_2) object;
-        zd.c_2 continuation = (zd.c_2) object2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
         switch (caseIndex) {
             case 0:
                 // Each call builds a fresh instance bound to the given scope and runs v on it at
                 // once, so no state carries over between calls.
-                return ((FileCopyCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileCopyCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((FileCopyCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileCopyCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((FileCopyCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileCopyCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((FileCopyCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileCopyCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((FileCopyCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((FileCopyCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object object, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         FileCopyCoroutine fileCopyCoroutine;
         switch (this.caseIndex) {
             case 0: {
@@ -81,10 +81,10 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object object) {
+    public final Object invokeSuspend(Object object) {
         switch (this.caseIndex) {
             case 0: {
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(object);
                 ViewerViewModel viewModel = this.viewModel;
                 File file = this.file;
@@ -102,10 +102,10 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
                 // A result of type ud.i_2 is reported as Boolean.FALSE. Any other result,
                 // including what verify returned, passes through unchanged, so callers see a
                 // Boolean in both paths only if verify returns one.
-                return result instanceof ud.i_2 ? fallback : result;
+                return result instanceof kotlin.Result.Failure ? fallback : result;
             }
             case 1: {
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(object);
                 ViewerViewModel viewModel = this.viewModel;
                 File file = this.file;
@@ -117,10 +117,10 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
                     result = o7.s_2.h(e);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ud.i_2 ? fallback : result;
+                return result instanceof kotlin.Result.Failure ? fallback : result;
             }
             case 2: {
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(object);
                 ViewerViewModel viewModel = this.viewModel;
                 File file = this.file;
@@ -132,10 +132,10 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
                     result = o7.s_2.h(e);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ud.i_2 ? fallback : result;
+                return result instanceof kotlin.Result.Failure ? fallback : result;
             }
             case 3: {
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(object);
                 ViewerViewModel viewModel = this.viewModel;
                 File file = this.file;
@@ -147,10 +147,10 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
                     result = o7.s_2.h(e);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ud.i_2 ? fallback : result;
+                return result instanceof kotlin.Result.Failure ? fallback : result;
             }
             default: {
-                we.x_2 coroutineScope = (we.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 o7.s_2.O(object);
                 ViewerViewModel viewModel = this.viewModel;
                 File file = this.file;
@@ -162,7 +162,7 @@ public final class FileCopyCoroutine extends be.i_2 implements ke.e_2 {
                     result = o7.s_2.h(e);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ud.i_2 ? fallback : result;
+                return result instanceof kotlin.Result.Failure ? fallback : result;
             }
         }
     }

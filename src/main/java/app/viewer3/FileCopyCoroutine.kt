@@ -49,7 +49,7 @@ class FileCopyCoroutine(
     var files1: ae.x_2<Any?>? = null
     var label: Int = 0
 
-    override fun n(o1: Any?, o2: Any?): Any? =
+    override fun invoke(o1: Any?, o2: Any?): Any? =
         (r(o1, o2 as pd.c_2<*>) as FileCopyCoroutine).t(kd.o_2.a)
 
     @Suppress("UNCHECKED_CAST")

@@ -33,15 +33,15 @@ import app.document3.ShareTarget;
  * per-category detail lists, the extra sections, an optional "limited" note, then the footer
  * renderer. Every field is set once in the constructor and only read afterwards.
  */
-public final class FileDetailsContent implements zd.e_2 {
+public final class FileDetailsContent implements kotlin.jvm.functions.Function2 {
     public final Object sections;
     public final ShareTarget details;
     public final Context context;
     public final List entries;
-    public final zd.e_2 extraContent;
-    public final zd.a_2 onClick;
-    public final zd.a_2 onClose;
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function2 extraContent;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final List pendingItems;
     public final LinkedHashMap selectionMap;
     public final FileKind2 fileStats;
@@ -55,7 +55,7 @@ public final class FileDetailsContent implements zd.e_2 {
      * entries and sections arrive with narrower declared types than their fields. sections is
      * stored as Object and cast back to Iterable and List where it is used.
      */
-    public FileDetailsContent(zd.a_2 onClose, md.d_2 entries, List pendingItems, ShareTarget details, zd.e_2 extraContent, List sections, Context context, LinkedHashMap selectionMap, boolean multiSelect, f1.h1_2 previewUri, FileKind2 fileStats, zd.a_2 onClick, f1.h1_2 titleState, f1.h1_2 lockedState, boolean showPreview, zd.a_2 onDismiss) {
+    public FileDetailsContent(kotlin.jvm.functions.Function0 onClose, md.d_2 entries, List pendingItems, ShareTarget details, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selectionMap, boolean multiSelect, f1.h1_2 previewUri, FileKind2 fileStats, kotlin.jvm.functions.Function0 onClick, f1.h1_2 titleState, f1.h1_2 lockedState, boolean showPreview, kotlin.jvm.functions.Function0 onDismiss) {
         this.onClose = onClose;
         this.entries = entries;
         this.pendingItems = pendingItems;
@@ -75,39 +75,39 @@ public final class FileDetailsContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // shouldCompose is false only when the low two bits of intValue are exactly binary 10. For
         // example 2 gives false, while 0, 1 and 3 give true. When composer.W rejects the pair,
         // only composer.Z runs and nothing is emitted.
         boolean shouldCompose = (intValue & 3) != 2;
         int forceBit = intValue & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceBit, shouldCompose)) {
-            v1.o_2 baseModifier = v1.o_2.h;
-            v1.r_2 fillModifier = y.c_2.n(y.n2_2.i(y.n2_2.e(baseModifier, 1.0F), 0.0F, 960, 1));
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceBit)) {
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier fillModifier = y.c_2.n(y.n2_2.i(y.n2_2.e(baseModifier, 1.0F), 0.0F, 960, 1));
             // wide is reused as the spacing argument for every category and section header, and
             // narrow is reused for the footer spacing.
             float wide = 16;
             float narrow = 8;
-            v1.r_2 paddedModifier = y.x1_2.x(fillModifier, wide, narrow);
-            y.d_2 top = y.k_2.c;
-            v1.g_2 start = v1.b_2.t;
-            y.a0_2 columnPolicy = y.y_2.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(fillModifier, wide, narrow);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, paddedModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // This open/emit/set sequence is repeated for the header row and the scrolling column.
-            // Each block is closed by its own composer.r(true): the row at 134, the scrolling
+            // Each block is closed by its own composer.endNode(): the row at 134, the scrolling
             // column at 340 and this outer column at 344.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setPolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setPolicy);
@@ -122,16 +122,16 @@ public final class FileDetailsContent implements zd.e_2 {
             f1.t_2.R(composer, materialized, setModifier);
 
             // Header row: title and close button
-            v1.h_2 centerVertically = v1.b_2.r;
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int rowHashCode = Long.hashCode(composer.T);
-            f1.u1_2 rowLocalMap = composer.n();
-            v1.r_2 rowModifier = me.j_2.u0(composer, baseModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, setPolicy);
             f1.t_2.R(composer, rowLocalMap, setLocals);
@@ -145,26 +145,26 @@ public final class FileDetailsContent implements zd.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             FileInfoUi.text(title, new y.p1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((b1.ic_2) composer.l(b1.jc_2.a)).h, composer, 0, 0, 65532);
-            p1.g_2 closeIcon = FileInfoUi.closeIcon;
-            zd.a_2 onClose = this.onClose;
+                    ((b1.ic_2) composer.consume(b1.jc_2.a)).h, composer, 0, 0, 65532);
+            androidx.compose.runtime.internal.ComposableLambda closeIcon = FileInfoUi.closeIcon;
+            kotlin.jvm.functions.Function0 onClose = this.onClose;
             ce.b_2.j(onClose, null, false, null, null, null, closeIcon, composer, 805306368, 510);
-            composer.r(true);
+            composer.endNode();
 
             // Scrollable list of details
             if (!(weight > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 scrollModifier = q.o_2.v(new y.p1_2(1.0F, false), q.o_2.r(composer), 14);
-            y.a0_2 scrollPolicy = y.y_2.a(top, start, composer, 0);
-            int scrollHashCode = Long.hashCode(composer.T);
-            f1.u1_2 scrollLocalMap = composer.n();
-            v1.r_2 scrollMaterialized = me.j_2.u0(composer, scrollModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(new y.p1_2(1.0F, false), q.o_2.r(composer), 14);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = y.y_2.a(top, start, composer, 0);
+            int scrollHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier scrollMaterialized = me.j_2.u0(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, scrollPolicy, setPolicy);
             f1.t_2.R(composer, scrollLocalMap, setLocals);
@@ -173,21 +173,21 @@ public final class FileDetailsContent implements zd.e_2 {
             List entries = this.entries;
             // buildProjection runs again only when composer.h reports entries as changed or the
             // slot still holds emptyMarker. Otherwise the stored projection is reused.
-            boolean entriesChanged = composer.h(entries);
-            Object projectionValue = composer.T();
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            boolean entriesChanged = composer.changed(entries);
+            Object projectionValue = composer.rememberedValue();
+            Object emptyMarker = f1.m_2.a;
             if (entriesChanged || projectionValue == emptyMarker) {
                 projectionValue = FileInfoUi.buildProjection(entries);
-                composer.q0(projectionValue);
+                composer.updateRememberedValue(projectionValue);
             }
             DetailsProjection projection = (DetailsProjection) projectionValue;
-            boolean projectionChanged = composer.h(projection);
+            boolean projectionChanged = composer.changed(projection);
             Iterable pendingItems = this.pendingItems;
-            // The bitwise | makes composer.h(pendingItems) run on every pass, even when
+            // The bitwise | makes composer.changed(pendingItems) run on every pass, even when
             // projectionChanged is already true. With || that call would be skipped on those
             // passes.
-            boolean pendingChanged = projectionChanged | composer.h(pendingItems);
-            Object remember = composer.T();
+            boolean pendingChanged = projectionChanged | composer.changed(pendingItems);
+            Object remember = composer.rememberedValue();
             Context context = this.context;
             if (pendingChanged || remember == emptyMarker) {
                 // Keep only pending items whose label is not already shown
@@ -205,10 +205,10 @@ public final class FileDetailsContent implements zd.e_2 {
                     }
                 }
                 remember = ld.o_2.O1(arrayList2, 4);
-                composer.q0(remember);
+                composer.updateRememberedValue(remember);
             }
             List list = (List) remember;
-            composer.f0(1957055369);
+            composer.startReplaceGroup(1957055369);
             sd.b_2 categories = BiffRecord2.entries;
             he.z_2 categoryIterator = a0.t_2.l(categories, categories);
             LinkedHashMap selectionMap;
@@ -240,8 +240,8 @@ public final class FileDetailsContent implements zd.e_2 {
                 BiffRecord2 contents = BiffRecord2.Contents;
                 BiffRecord2 security = BiffRecord2.Security;
                 ShareTarget details = this.details;
-                zd.e_2 extraContent = this.extraContent;
-                f1.a3_2 previewUri = this.previewUri;
+                kotlin.jvm.functions.Function2 extraContent = this.extraContent;
+                androidx.compose.runtime.State previewUri = this.previewUri;
                 // Skip categories that have nothing to show
                 if (noItems && (category != security || details == null)
                         && (category != contents || extraContent == null && list.isEmpty() && (String) previewUri.getValue() == null)) {
@@ -249,15 +249,15 @@ public final class FileDetailsContent implements zd.e_2 {
                     // leaves the f0/r calls balanced. Security is kept without items when details
                     // exist. Contents is kept when it has extraContent, pending labels or a
                     // preview.
-                    composer.f0(541361812);
-                    composer.r(false);
+                    composer.startReplaceGroup(541361812);
+                    composer.endReplaceGroup();
                     continue;
                 }
                 // This group stays open through the contents and security parts and is closed at
                 // 317.
-                composer.f0(539521497);
+                composer.startReplaceGroup(539521497);
                 FileIconRenderer.header(b4.d_2.k0(category.titleRes, composer), y.x1_2.A(baseModifier, 0.0F, wide, 0.0F, 4, 5), composer, 48, 0);
-                composer.f0(1957072491);
+                composer.startReplaceGroup(1957072491);
                 for (kd.g_2 pair : (ArrayList<kd.g_2>) arrayList3) {
                     String key = (String) pair.h;
                     String value = (String) pair.i;
@@ -265,46 +265,46 @@ public final class FileDetailsContent implements zd.e_2 {
                     // pair. The same key with a different value does not match.
                     FileInfoUi.detailRow(key, value, fileStats, selectionMap.containsKey(new kd.g_2(key, value)), composer, 0, 0);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 if (category == contents) {
-                    composer.f0(539908687);
-                    composer.f0(1957080025);
+                    composer.startReplaceGroup(539908687);
+                    composer.startReplaceGroup(1957080025);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         FileInfoUi.text(ie.m_2.h2(256, (String) it.next()), null, 0L, 0L, null, null, null, 0L, null, null,
-                                0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).k, composer, 0, 0, 65534);
+                                0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).k, composer, 0, 0, 65534);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     if (extraContent == null) {
-                        composer.f0(540057579);
+                        composer.startReplaceGroup(540057579);
                     } else {
-                        composer.f0(1957083862);
-                        extraContent.n(composer, 0);
+                        composer.startReplaceGroup(1957083862);
+                        extraContent.invoke(composer, 0);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     String preview = (String) previewUri.getValue();
                     if (preview == null) {
-                        composer.f0(540126864);
-                        composer.r(false);
+                        composer.startReplaceGroup(540126864);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(540126865);
+                        composer.startReplaceGroup(540126865);
                         FileNameUtils.imagePreview(w7.u_2.c0(new EmbeddedImagePreviewItem(b4.d_2.k0(R.string.viewer_image_preview, composer), preview, null)), composer,
                                 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(540497780);
-                    composer.r(false);
+                    composer.startReplaceGroup(540497780);
+                    composer.endReplaceGroup();
                 }
                 if (category == security) {
-                    composer.f0(1957101232);
+                    composer.startReplaceGroup(1957101232);
                     if (details == null) {
-                        composer.f0(540596049);
-                        composer.r(false);
+                        composer.startReplaceGroup(540596049);
+                        composer.endReplaceGroup();
                     } else {
                         List detailItems = details.items;
-                        composer.f0(540596050);
+                        composer.startReplaceGroup(540596050);
                         // hasValues is false for an empty list and true as soon as one item has
                         // non-empty values. It is computed before Type and Size are filtered out,
                         // so a Type or Size item with values still enables the toggle.
@@ -332,68 +332,68 @@ public final class FileDetailsContent implements zd.e_2 {
                         String extension = details.extension;
                         ae.l_2.g(displayName, "displayName");
                         ShareTarget filteredDetails = new ShareTarget(displayName, extension, filteredItems);
-                        zd.a_2 toggle;
+                        kotlin.jvm.functions.Function0 toggle;
                         if (hasValues) {
-                            composer.f0(-102570744);
+                            composer.startReplaceGroup(-102570744);
                             // The FlagSetter is created only while the slot holds emptyMarker. A
                             // later change of titleState does not replace the stored toggle.
-                            Object rememberedValue = composer.T();
+                            Object rememberedValue = composer.rememberedValue();
                             if (rememberedValue == emptyMarker) {
                                 rememberedValue = new FlagSetter(20, this.titleState);
-                                composer.q0(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
-                            toggle = (zd.a_2) rememberedValue;
-                            composer.r(false);
+                            toggle = (kotlin.jvm.functions.Function0) rememberedValue;
+                            composer.endReplaceGroup();
                         } else {
                             // Without any values the card gets a null toggle, together with
                             // hasValues false.
-                            composer.f0(-102534847);
-                            composer.r(false);
+                            composer.startReplaceGroup(-102534847);
+                            composer.endReplaceGroup();
                             toggle = null;
                         }
                         FileInfoDialogsKt.detailsCard(filteredDetails, this.onClick, toggle, hasValues, composer, 8);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(541336020);
-                    composer.r(false);
+                    composer.startReplaceGroup(541336020);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(false);
-            composer.f0(1957128088);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1957128088);
             Object sections = this.sections;
             // Extra sections always render after all categories, each with its own header. Every
             // entry is passed true as its selected flag.
             for (Iterator it = ((Iterable) sections).iterator(); it.hasNext();) {
                 FileDetailSection fileDetailSection = (FileDetailSection) it.next();
                 FileIconRenderer.header(fileDetailSection.title, y.x1_2.A(baseModifier, 0.0F, wide, 0.0F, 4, 5), composer, 48, 0);
-                composer.f0(1957134607);
+                composer.startReplaceGroup(1957134607);
                 for (kd.g_2 pair : (List<kd.g_2>) fileDetailSection.entries) {
                     FileInfoUi.detailRow((String) pair.h, (String) pair.i, fileStats, true, composer, 3072, 0);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The note is shown only when the projection reports limited.
             if (projection.limited) {
-                composer.f0(1957139772);
+                composer.startReplaceGroup(1957139772);
                 FileInfoUi.text(b4.d_2.k0(R.string.details_limited, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
-                composer.f0(541834996);
+                composer.startReplaceGroup(541834996);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             b1.a0_2.c(y.x1_2.A(baseModifier, 0.0F, narrow, 0.0F, 0.0F, 13), 0.0F, 0L, composer, 6, 6);
             // The footer renderer receives the same entries, selection, stats and sections as the
             // list above, plus lockedState, showPreview, onClose and onDismiss.
             y.x1_2.e(null, y.k_2.h(narrow), null, null, 0, 0,
                     p1.l_2.d(2122615965, new FileDetailSectionRenderer(entries, selectionMap, multiSelect, lockedState, context, fileStats, (List) sections, showPreview, onClose, onDismiss), composer), composer, 1572912, 61);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

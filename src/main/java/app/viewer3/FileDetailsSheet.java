@@ -33,24 +33,24 @@ import x0.FileNames;
  * Runs one of two composable bodies chosen by variant: 0 builds the file details sheet, and any
  * other value hands every stored field to showCachedFileActions.
  */
-public final class FileDetailsSheet implements zd.e_2 {
+public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
     // Selects which of the two lambda bodies this instance runs
     public final int variant;
     public final File file;
     public final ViewerIntent info;
     public final FileKind2 mediaType;
     public final ShareTarget viewer;
-    public final zd.a_2 onClose;
-    public final zd.a_2 onShare;
-    public final zd.e_2 onAction;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final List actions;
-    public final zd.a_2 onOpen;
-    public final zd.c_2 contentSlot;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function1 contentSlot;
 
     /**
      * This constructor always sets variant 1. The flags argument is not stored.
      */
-    public FileDetailsSheet(File file, ViewerIntent info, FileKind2 mediaType, ShareTarget viewer, zd.a_2 onClose, zd.a_2 onShare, zd.e_2 onAction, List actions, zd.a_2 onOpen, zd.c_2 contentSlot, int flags) {
+    public FileDetailsSheet(File file, ViewerIntent info, FileKind2 mediaType, ShareTarget viewer, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function2 onAction, List actions, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function1 contentSlot, int flags) {
         this.variant = 1;
         this.file = file;
         this.info = info;
@@ -67,7 +67,7 @@ public final class FileDetailsSheet implements zd.e_2 {
     /**
      * This constructor always sets variant 0, which is the details-sheet body.
      */
-    public FileDetailsSheet(File file, ViewerIntent info, FileKind2 mediaType, ShareTarget viewer, zd.c_2 contentSlot, zd.a_2 onClose, List actions, zd.e_2 onAction, zd.a_2 onShare, zd.a_2 onOpen) {
+    public FileDetailsSheet(File file, ViewerIntent info, FileKind2 mediaType, ShareTarget viewer, kotlin.jvm.functions.Function1 contentSlot, kotlin.jvm.functions.Function0 onClose, List actions, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onOpen) {
         this.variant = 0;
         this.file = file;
         this.info = info;
@@ -82,15 +82,15 @@ public final class FileDetailsSheet implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
-                // When this check fails, nothing is remembered or emitted, and composer.Z() runs
+                // When this check fails, nothing is remembered or emitted, and composer.skipToGroupEnd() runs
                 // instead.
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Context context = (Context) composer.l(w2.m0_2.b);
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    Context context = (Context) composer.consume(w2.m0_2.b);
                     File file = this.file;
                     String absolutePath = file.getAbsolutePath();
                     ViewerIntent info = this.info;
@@ -98,47 +98,47 @@ public final class FileDetailsSheet implements zd.e_2 {
                     String displayName = info.displayName;
                     // Metadata state is recreated with empty lists when the path or hash changes,
                     // and on first composition, when T() returns the empty marker.
-                    boolean metadataKeysChanged = composer.h(absolutePath) | composer.h(hash);
-                    Object metadataRemembered = composer.T();
-                    ld.v_2 emptyList = ld.v_2.h;
-                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    boolean metadataKeysChanged = composer.changed(absolutePath) | composer.changed(hash);
+                    Object metadataRemembered = composer.rememberedValue();
+                    java.util.List emptyList = ld.v_2.h;
+                    Object emptyMarker = f1.m_2.a;
                     if (metadataKeysChanged || metadataRemembered == emptyMarker) {
                         metadataRemembered = f1.t_2.F(new MetadataDocument(emptyList, emptyList));
-                        composer.q0(metadataRemembered);
+                        composer.updateRememberedValue(metadataRemembered);
                     }
                     f1.h1_2 metadataState = (f1.h1_2) metadataRemembered;
-                    f1.h1_2 resourcesState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+                    f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
                     // True when there is no stream session, or when the stream session reports
                     // local readiness. Every loader below receives this flag.
                     boolean localReady = info.streamSessionId == null || info.streamLocalReady;
                     // Extra details reset to null whenever the path, display name or hash changes.
-                    boolean extraKeysChanged = composer.h(file.getAbsolutePath()) | composer.h(displayName) | composer.h(hash);
-                    Object extraRemembered = composer.T();
+                    boolean extraKeysChanged = composer.changed(file.getAbsolutePath()) | composer.changed(displayName) | composer.changed(hash);
+                    Object extraRemembered = composer.rememberedValue();
                     if (extraKeysChanged || extraRemembered == emptyMarker) {
                         extraRemembered = f1.t_2.F(null);
-                        composer.q0(extraRemembered);
+                        composer.updateRememberedValue(extraRemembered);
                     }
                     f1.h1_2 extraDetailsState = (f1.h1_2) extraRemembered;
                     // Digests depend only on the path, so renaming the file keeps computed SHA-1
                     // and MD5 values.
-                    boolean digestsKeyChanged = composer.h(file.getAbsolutePath());
-                    Object digestsRemembered = composer.T();
+                    boolean digestsKeyChanged = composer.changed(file.getAbsolutePath());
+                    Object digestsRemembered = composer.rememberedValue();
                     if (digestsKeyChanged || digestsRemembered == emptyMarker) {
                         digestsRemembered = f1.t_2.F(null);
-                        composer.q0(digestsRemembered);
+                        composer.updateRememberedValue(digestsRemembered);
                     }
                     f1.h1_2 digestsState = (f1.h1_2) digestsRemembered;
                     String digestsEffectKey = file.getAbsolutePath();
                     Boolean digestsEffectReady = localReady;
                     // The worker is rebuilt only when its state holder, readiness or file changes.
                     // The effect itself restarts on the path and readiness keys.
-                    boolean digestsEffectChanged = composer.h(digestsState) | composer.i(localReady) | composer.j(file);
-                    Object digestsEffect = composer.T();
+                    boolean digestsEffectChanged = composer.changed(digestsState) | composer.changed(localReady) | composer.changedInstance(file);
+                    Object digestsEffect = composer.rememberedValue();
                     if (digestsEffectChanged || digestsEffect == emptyMarker) {
                         digestsEffect = new SuspendWorker(localReady, file, digestsState, null);
-                        composer.q0(digestsEffect);
+                        composer.updateRememberedValue(digestsEffect);
                     }
-                    f1.t_2.i(digestsEffectKey, digestsEffectReady, (zd.e_2) digestsEffect, composer);
+                    f1.t_2.i(digestsEffectKey, digestsEffectReady, (kotlin.jvm.functions.Function2) digestsEffect, composer);
                     // The preview effect restarts when any of these five keys changes, including
                     // the moment the stream becomes locally ready.
                     Object[] previewKeys = new Object[5];
@@ -149,38 +149,38 @@ public final class FileDetailsSheet implements zd.e_2 {
                     FileKind2 mediaType = this.mediaType;
                     previewKeys[3] = mediaType;
                     previewKeys[4] = previewReady;
-                    boolean previewChanged = composer.h(metadataState) | composer.i(localReady) | composer.j(file) | composer.h(info) | composer.f(mediaType.ordinal()) | composer.h(extraDetailsState)
-                            | composer.h(resourcesState);
-                    Object previewEffect = composer.T();
+                    boolean previewChanged = composer.changed(metadataState) | composer.changed(localReady) | composer.changedInstance(file) | composer.changed(info) | composer.changed(mediaType.ordinal()) | composer.changed(extraDetailsState)
+                            | composer.changed(resourcesState);
+                    Object previewEffect = composer.rememberedValue();
                     if (previewChanged || previewEffect == emptyMarker) {
                         PreviewLoadCoroutine previewLoad = new PreviewLoadCoroutine(localReady, mediaType, file, info, metadataState, resourcesState, extraDetailsState, null);
-                        composer.q0(previewLoad);
+                        composer.updateRememberedValue(previewLoad);
                         previewEffect = previewLoad;
                     }
-                    f1.t_2.j(previewKeys, (zd.e_2) previewEffect, composer);
-                    boolean actionKeyChanged = composer.h(file.getAbsolutePath());
-                    Object actionRemembered = composer.T();
+                    f1.t_2.j(previewKeys, (kotlin.jvm.functions.Function2) previewEffect, composer);
+                    boolean actionKeyChanged = composer.changed(file.getAbsolutePath());
+                    Object actionRemembered = composer.rememberedValue();
                     if (actionKeyChanged || actionRemembered == emptyMarker) {
                         actionRemembered = f1.t_2.F(null);
-                        composer.q0(actionRemembered);
+                        composer.updateRememberedValue(actionRemembered);
                     }
                     f1.h1_2 actionState = (f1.h1_2) actionRemembered;
                     String actionEffectKey = file.getAbsolutePath();
                     Boolean actionEffectReady = localReady;
-                    boolean actionEffectChanged = composer.h(actionState) | composer.i(localReady) | composer.f(mediaType.ordinal()) | composer.j(file);
-                    Object actionEffect = composer.T();
+                    boolean actionEffectChanged = composer.changed(actionState) | composer.changed(localReady) | composer.changed(mediaType.ordinal()) | composer.changedInstance(file);
+                    Object actionEffect = composer.rememberedValue();
                     if (actionEffectChanged || actionEffect == emptyMarker) {
                         FileActionCoroutine fileAction = new FileActionCoroutine(localReady, mediaType, file, actionState, null, 2);
-                        composer.q0(fileAction);
+                        composer.updateRememberedValue(fileAction);
                         actionEffect = fileAction;
                     }
-                    f1.t_2.i(actionEffectKey, actionEffectReady, (zd.e_2) actionEffect, composer);
+                    f1.t_2.i(actionEffectKey, actionEffectReady, (kotlin.jvm.functions.Function2) actionEffect, composer);
                     // This state has no key, so the share dialog flag survives file changes and
                     // starts false only on first composition.
-                    Object dialogRemembered = composer.T();
+                    Object dialogRemembered = composer.rememberedValue();
                     if (dialogRemembered == emptyMarker) {
                         dialogRemembered = f1.t_2.F(Boolean.FALSE);
-                        composer.q0(dialogRemembered);
+                        composer.updateRememberedValue(dialogRemembered);
                     }
                     f1.h1_2 shareDialogState = (f1.h1_2) dialogRemembered;
                     boolean showShareDialog = (Boolean) shareDialogState.getValue();
@@ -188,17 +188,17 @@ public final class FileDetailsSheet implements zd.e_2 {
                     // The dialog needs both the flag and a viewer. The empty group in the else
                     // branch gives both branches the same group structure.
                     if (showShareDialog && viewer != null) {
-                        composer.f0(1019158530);
-                        Object dismissDialog = composer.T();
+                        composer.startReplaceGroup(1019158530);
+                        Object dismissDialog = composer.rememberedValue();
                         if (dismissDialog == emptyMarker) {
                             dismissDialog = new FlagSetter(21, shareDialogState);
-                            composer.q0(dismissDialog);
+                            composer.updateRememberedValue(dismissDialog);
                         }
-                        FileInfoDialogsKt.showNonEmptySections(viewer, (zd.a_2) dismissDialog, contentSlot, composer, 56);
-                        composer.r(false);
+                        FileInfoDialogsKt.showNonEmptySections(viewer, (kotlin.jvm.functions.Function0) dismissDialog, contentSlot, composer, 56);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1019344003);
-                        composer.r(false);
+                        composer.startReplaceGroup(1019344003);
+                        composer.endReplaceGroup();
                     }
                     // Only Video and Audio count as media. Every other kind takes the document
                     // path below.
@@ -220,7 +220,7 @@ public final class FileDetailsSheet implements zd.e_2 {
                     } else {
                         docSections = emptyList;
                     }
-                    f1.a3_2 digestsValue = digestsState;
+                    androidx.compose.runtime.State digestsValue = digestsState;
                     ArrayList generalRows = new ArrayList<>();
                     for (Object item : infoRows) {
                         SharedDetailsRow row = (SharedDetailsRow) item;
@@ -237,7 +237,7 @@ public final class FileDetailsSheet implements zd.e_2 {
                     for (SharedDetailsRow row : (ArrayList<SharedDetailsRow>) generalRows) {
                         rowGroups.put(new kd.g_2(row.label, row.value), row.group);
                     }
-                    composer.f0(-1629658755);
+                    composer.startReplaceGroup(-1629658755);
                     md.d_2 details = w7.u_2.N();
                     // Name and Type always lead the list, ahead of the metadata rows.
                     details.add(new kd.g_2("Name", displayName));
@@ -296,8 +296,8 @@ public final class FileDetailsSheet implements zd.e_2 {
                     if (info.streamIdentityPending) {
                         hash = StringHelper.stringInGroup(composer, -823117627, R.string.info_value_verifying_in_background, composer, false);
                     } else {
-                        composer.f0(-823115378);
-                        composer.r(false);
+                        composer.startReplaceGroup(-823115378);
+                        composer.endReplaceGroup();
                     }
                     details.add(new kd.g_2("SHA-256", hash));
                     // Digest state starts null, so SHA-1 and MD5 rows appear only after the worker
@@ -309,23 +309,23 @@ public final class FileDetailsSheet implements zd.e_2 {
                     }
                     md.d_2 detailList = w7.u_2.p(details);
                     // Closes the group opened before the details list was built.
-                    composer.r(false);
-                    zd.a_2 onClose = this.onClose;
+                    composer.endReplaceGroup();
+                    kotlin.jvm.functions.Function0 onClose = this.onClose;
                     List actions = this.actions;
-                    zd.e_2 onAction = this.onAction;
-                    zd.a_2 onShare = this.onShare;
-                    zd.a_2 onOpen = this.onOpen;
+                    kotlin.jvm.functions.Function2 onAction = this.onAction;
+                    kotlin.jvm.functions.Function0 onShare = this.onShare;
+                    kotlin.jvm.functions.Function0 onOpen = this.onOpen;
                     FileInfoDialogsKt.showDetailsSheet(onClose,
                             p1.l_2.d(-851542526,
                                     new FileDetailsContent(onClose, detailList, actions, viewer, onAction, docSections, context, rowGroups, mediaKind, actionState, mediaType, onShare, shareDialogState, resourcesState, localReady, onOpen),
                                     composer), composer, 48);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Delegation ignores the incoming value and passes a fixed flag value.
                 int updatedFlags = f1.t_2.T(200705);

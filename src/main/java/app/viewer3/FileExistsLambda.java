@@ -1,18 +1,18 @@
 package app.viewer3;
 
 import app.document2.Recovery;
-import coroutine.SuspendLambda;
-import coroutine2.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 
 /**
  * Suspend lambda that returns whether the recovery's draftFile is a regular file. All four classId
  * branches behave the same.
  */
-public final class FileExistsLambda extends SuspendLambda implements Function2 {
+public final class FileExistsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final Recovery file;
 

@@ -23,7 +23,7 @@ import app.document3.Tags;
 /**
  * Runs one of several file tasks on a file and format; the variant picks the task.
  */
-public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
+public final class FileImportContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * Set by r to the coroutine scope it receives; the task body reads it back before running.
     */
@@ -31,7 +31,7 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
    public final int variant;
    public final File file;
    public final String format;
-   public FileImportContinuation(File file, String str, pd.c_2 continuation, int variant) {
+   public FileImportContinuation(File file, String str, kotlin.coroutines.Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.file = file;
@@ -39,12 +39,12 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object obj, Object obj2) {
-      return ((FileImportContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+   public final Object invoke(Object obj, Object obj2) {
+      return ((FileImportContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
    }
 
    @Override
-   public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       // Each call to r builds a fresh instance with the same file, format and variant, so one
       // instance can be started more than once.
       FileImportContinuation fileImportContinuation = new FileImportContinuation(this.file, this.format, continuation, this.variant);
@@ -53,15 +53,15 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object obj) {
-      ld.x_2 emptyList = ld.x_2.h;
+   public final Object invokeSuspend(Object obj) {
+      java.util.Set emptyList = ld.x_2.h;
       Object result = null;
       String format = this.format;
       File file = this.file;
       // Variants 0 to 3 select a task; every other value runs the repair inspection.
       switch (this.variant) {
          case 0: {
-            ke.x_2 coroutineScope = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             Object objCreateFailure;
             try {
@@ -71,14 +71,14 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
             }
             // A thrown error goes through w7.u_2.H, and a kd.i_2 result counts as no image, so
             // this variant returns null instead of throwing.
-            ImageMeta imageMetaInfo = (ImageMeta) (objCreateFailure instanceof kd.i_2 ? null : objCreateFailure);
+            ImageMeta imageMetaInfo = (ImageMeta) (objCreateFailure instanceof kotlin.Result.Failure ? null : objCreateFailure);
             // Width goes in the low 32 bits and height in the high 32. The mask stops a negative
             // width from filling the height bits. For example, 640 by 480 packs as (480L << 32) |
             // 640.
             return imageMetaInfo != null ? new s3.l_2((imageMetaInfo.getDisplayWidth() & 4294967295L) | ((long) imageMetaInfo.getDisplayHeight() << 32)) : null;
          }
          case 1: {
-            ke.x_2 coroutineScope = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             Object parsed;
             try {
@@ -106,7 +106,7 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
             return new kd.j_2(parsed);
          }
          case 2: {
-            ke.x_2 coroutineScope = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             Object supported;
             try {
@@ -116,10 +116,10 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
             }
             Boolean fallback = Boolean.FALSE;
             // Any failure in the support check reports false, never an exception.
-            return supported instanceof kd.i_2 ? fallback : supported;
+            return supported instanceof kotlin.Result.Failure ? fallback : supported;
          }
          case 3: {
-            ke.x_2 coroutineScope = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             Object tags;
             try {
@@ -133,7 +133,7 @@ public final class FileImportContinuation extends rd.i_2 implements zd.e_2 {
                   ? new Tags(new TagFields(null, null, null, null, null, null, null, 255), null, format, emptyList) : tags;
          }
          default: {
-            ke.x_2 coroutineScope = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             Set formats = OfficeRepair.FORMATS;
             // The progress runner is tied to this task's coroutine scope.

@@ -44,15 +44,15 @@ import java.util.List;
  * Runs in one of two modes chosen by the constructor. Variant 0 builds the file information dialog
  * itself. Variant 1 forwards every field to FileInfoUi.showFileInfo.
  */
-public final class FileInfoContent implements ke.e_2 {
-	public final ke.e_2 content;
+public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
+	public final kotlin.jvm.functions.Function2 content;
 	public final FileReference entry;
 	public final File file;
 	public final FileKind2 kind;
-	public final ke.a_2 onAction;
-	public final ke.a_2 onDismiss;
-	public final ke.a_2 onSave;
-	public final ke.c_2 onStateChange;
+	public final kotlin.jvm.functions.Function0 onAction;
+	public final kotlin.jvm.functions.Function0 onDismiss;
+	public final kotlin.jvm.functions.Function0 onSave;
+	public final kotlin.jvm.functions.Function1 onStateChange;
 	public final FilePassport preview;
 	public final List tags;
 	public final int variant;
@@ -61,8 +61,8 @@ public final class FileInfoContent implements ke.e_2 {
 	 * Sets variant 0, so m builds the detail rows from these fields and reads changedObj.
 	 */
 	public FileInfoContent(File file, FileReference entry, FileKind2 kind, FilePassport preview,
-						   ke.c_2 onStateChange, ke.a_2 onDismiss, List tags,
-						   ke.e_2 content, ke.a_2 onSave, ke.a_2 onAction) {
+						   kotlin.jvm.functions.Function1 onStateChange, kotlin.jvm.functions.Function0 onDismiss, List tags,
+						   kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onAction) {
 		this.variant = 0;
 		this.file = file;
 		this.entry = entry;
@@ -81,8 +81,8 @@ public final class FileInfoContent implements ke.e_2 {
 	 * f1.r_2.T(196609) instead.
 	 */
 	public FileInfoContent(File file, FileReference entry, FileKind2 kind, FilePassport preview,
-						   ke.a_2 onDismiss, ke.a_2 onSave, ke.e_2 content,
-						   List tags, ke.a_2 onAction, ke.c_2 onStateChange, int changed) {
+						   kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function2 content,
+						   List tags, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onStateChange, int changed) {
 		this.variant = 1;
 		this.file = file;
 		this.entry = entry;
@@ -97,21 +97,21 @@ public final class FileInfoContent implements ke.e_2 {
 	}
 
 	@Override
-	public final Object m(Object composerObj, Object changedObj) {
+	public final Object invoke(Object composerObj, Object changedObj) {
 		try {
 			// Variant 1 ignores changedObj and always returns ud.o_2.a after delegating.
 			if (this.variant != 0) {
-				f1.i0_2 composer = (f1.i0_2) composerObj;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 				int changedFlags = f1.r_2.T(196609);
 				FileInfoUi.showFileInfo(this.file, this.entry, this.kind, this.preview, this.onDismiss, this.onSave, this.content, this.tags, this.onAction, this.onStateChange, composer, changedFlags);
 				return ud.o_2.a;
 			} else {
-				f1.i0_2 composer = (f1.i0_2) composerObj;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 				final int changed = (Integer) changedObj;
 				// The body runs only when W returns true. Otherwise the else branch calls
-				// composer.Z() and nothing is built.
-				if (composer.W(changed & 1, (changed & 3) != 2)) {
-					final Context context = (Context) composer.l(w2.m0_2.b);
+				// composer.skipToGroupEnd() and nothing is built.
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					final Context context = (Context) composer.consume(w2.m0_2.b);
 					File file = this.file;
 					String filePath = file.getAbsolutePath();
 					FileReference entry = this.entry;
@@ -120,19 +120,19 @@ public final class FileInfoContent implements ke.e_2 {
 					String fileSize = entry.hash;
 
 					String fileName = entry.displayName;
-					boolean localMediaPlayNeeded = composer.h(filePath) | composer.h(fileSize);
-					Object inNeedOfSingleAction = composer.T();
-					vd.v_2 emptyList = vd.v_2.g;
-					f1.w0_2 empty = f1.l_2.a;
+					boolean localMediaPlayNeeded = composer.changed(filePath) | composer.changed(fileSize);
+					Object inNeedOfSingleAction = composer.rememberedValue();
+					java.util.List emptyList = vd.v_2.g;
+					Object empty = f1.l_2.a;
 					// A new path or hash replaces the metadata with an empty MetadataDocument, so
 					// one file never shows the previous file's metadata.
 					if (localMediaPlayNeeded || inNeedOfSingleAction == empty) {
 						inNeedOfSingleAction = f1.r_2.F(new MetadataDocument(emptyList, emptyList));
-						composer.q0(inNeedOfSingleAction);
+						composer.updateRememberedValue(inNeedOfSingleAction);
 					}
 					f1.d1_2 metadataState = (f1.d1_2) inNeedOfSingleAction;
 
-					f1.d1_2 resourcesState = f1.r_2.P(composer.l(w2.m0_2.c), composer);
+					f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
 
 					final boolean pageCountDone;
 					// False only while a stream session exists and its local copy is not ready.
@@ -143,22 +143,22 @@ public final class FileInfoContent implements ke.e_2 {
 						pageCountDone = true;
 					}
 
-					boolean localMediaPlayersNeeded = composer.h(file.getAbsolutePath()) | composer.h(fileName) | composer.h(fileSize);
-					Object localCoroutine = composer.T();
+					boolean localMediaPlayersNeeded = composer.changed(file.getAbsolutePath()) | composer.changed(fileName) | composer.changed(fileSize);
+					Object localCoroutine = composer.rememberedValue();
 					// Extra rows reset to null when the path, the name or the hash changes.
 					if (localMediaPlayersNeeded || localCoroutine == empty) {
 						localCoroutine = f1.r_2.F(null);
-						composer.q0(localCoroutine);
+						composer.updateRememberedValue(localCoroutine);
 					}
 					f1.d1_2 extraRowsState = (f1.d1_2) localCoroutine;
 
-					boolean mediaPlayersNeeded = composer.h(file.getAbsolutePath());
-					Object mediaPlayCoroutine = composer.T();
+					boolean mediaPlayersNeeded = composer.changed(file.getAbsolutePath());
+					Object mediaPlayCoroutine = composer.rememberedValue();
 					// Digests are keyed only on the path, so a changed name or hash keeps the old
 					// value.
 					if (mediaPlayersNeeded || mediaPlayCoroutine == empty) {
 						mediaPlayCoroutine = f1.r_2.F(null);
-						composer.q0(mediaPlayCoroutine);
+						composer.updateRememberedValue(mediaPlayCoroutine);
 					}
 					f1.d1_2 digestsState = (f1.d1_2) mediaPlayCoroutine;
 					String absolutePath = file.getAbsolutePath();
@@ -166,13 +166,13 @@ public final class FileInfoContent implements ke.e_2 {
 					// The ResumableTask is rebuilt when the digests state, the readiness flag or
 					// the file changes. It is then passed to f1.r_2.i with the path and the
 					// readiness flag.
-					boolean localMediaLoopNeeded = composer.h(digestsState) | composer.i(pageCountDone) | composer.j(file);
-					Object localMediaCoroutine = composer.T();
+					boolean localMediaLoopNeeded = composer.changed(digestsState) | composer.changed(pageCountDone) | composer.changedInstance(file);
+					Object localMediaCoroutine = composer.rememberedValue();
 					if (localMediaLoopNeeded || localMediaCoroutine == empty) {
 						localMediaCoroutine = new ResumableTask(pageCountDone, file, digestsState, null);
-						composer.q0(localMediaCoroutine);
+						composer.updateRememberedValue(localMediaCoroutine);
 					}
-					f1.r_2.i(absolutePath, pageCountDoneObj, (ke.e_2) localMediaCoroutine, composer);
+					f1.r_2.i(absolutePath, pageCountDoneObj, (kotlin.jvm.functions.Function2) localMediaCoroutine, composer);
 
 					// Five keys in a fixed order: path, name, hash, kind and readiness.
 					Object[] metadataRunnerNeeded = new Object[5];
@@ -184,49 +184,49 @@ public final class FileInfoContent implements ke.e_2 {
 					metadataRunnerNeeded[3] = kind;
 					metadataRunnerNeeded[4] = p5Obj;
 
-					boolean metadataRunnerActionNeeded = composer.i(pageCountDone);
-					metadataRunnerActionNeeded |= composer.f(kind.ordinal());
-					metadataRunnerActionNeeded |= composer.j(file);
-					metadataRunnerActionNeeded |= composer.h(metadataState);
-					metadataRunnerActionNeeded |= composer.h(entry);
-					metadataRunnerActionNeeded |= composer.h(extraRowsState);
-					metadataRunnerActionNeeded |= composer.h(resourcesState);
-					Object metadataRunnerAction = composer.T();
+					boolean metadataRunnerActionNeeded = composer.changed(pageCountDone);
+					metadataRunnerActionNeeded |= composer.changed(kind.ordinal());
+					metadataRunnerActionNeeded |= composer.changedInstance(file);
+					metadataRunnerActionNeeded |= composer.changed(metadataState);
+					metadataRunnerActionNeeded |= composer.changed(entry);
+					metadataRunnerActionNeeded |= composer.changed(extraRowsState);
+					metadataRunnerActionNeeded |= composer.changed(resourcesState);
+					Object metadataRunnerAction = composer.rememberedValue();
 					// Rebuilt whenever any of its inputs changes, including the three state
 					// holders it receives.
 					if (metadataRunnerActionNeeded || metadataRunnerAction == empty) {
 						metadataRunnerAction = new FileLoadCoroutine7(pageCountDone, kind, file, entry, metadataState, resourcesState, extraRowsState, null);
-						composer.q0(metadataRunnerAction);
+						composer.updateRememberedValue(metadataRunnerAction);
 					}
-					f1.r_2.j(metadataRunnerNeeded, (ke.e_2) metadataRunnerAction, composer);
+					f1.r_2.j(metadataRunnerNeeded, (kotlin.jvm.functions.Function2) metadataRunnerAction, composer);
 
-					boolean showDetailsNeeded = composer.h(file.getAbsolutePath());
-					Object showDetailsHost = composer.T();
+					boolean showDetailsNeeded = composer.changed(file.getAbsolutePath());
+					Object showDetailsHost = composer.rememberedValue();
 					if (showDetailsNeeded || showDetailsHost == empty) {
 						showDetailsHost = f1.r_2.F(null);
-						composer.q0(showDetailsHost);
+						composer.updateRememberedValue(showDetailsHost);
 					}
 					f1.d1_2 showDetailsState = (f1.d1_2) showDetailsHost;
 
 					String showDetailsNeeded2 = file.getAbsolutePath();
 					Boolean showDetailsNeededObj = pageCountDone;
-					boolean showDetailsHostNeeded = composer.h(showDetailsState);
-					showDetailsHostNeeded |= composer.i(pageCountDone);
-					showDetailsHostNeeded |= composer.f(kind.ordinal());
-					showDetailsHostNeeded |= composer.j(file);
-					Object showDetailsCoroutine = composer.T();
+					boolean showDetailsHostNeeded = composer.changed(showDetailsState);
+					showDetailsHostNeeded |= composer.changed(pageCountDone);
+					showDetailsHostNeeded |= composer.changed(kind.ordinal());
+					showDetailsHostNeeded |= composer.changedInstance(file);
+					Object showDetailsCoroutine = composer.rememberedValue();
 					if (showDetailsHostNeeded || showDetailsCoroutine == empty) {
 						showDetailsCoroutine = new MediaLoadCoroutine(pageCountDone, kind, file, showDetailsState, null, 6);
-						composer.q0(showDetailsCoroutine);
+						composer.updateRememberedValue(showDetailsCoroutine);
 					}
-					f1.r_2.i(showDetailsNeeded2, showDetailsNeededObj, (ke.e_2) showDetailsCoroutine, composer);
+					f1.r_2.i(showDetailsNeeded2, showDetailsNeededObj, (kotlin.jvm.functions.Function2) showDetailsCoroutine, composer);
 
 					// Created only when the empty marker is seen, with no path key. The picker
 					// flag starts false and survives a change of file.
-					Object showDetailsRunnerNeeded = composer.T();
+					Object showDetailsRunnerNeeded = composer.rememberedValue();
 					if (showDetailsRunnerNeeded == empty) {
 						showDetailsRunnerNeeded = f1.r_2.F(Boolean.FALSE);
-						composer.q0(showDetailsRunnerNeeded);
+						composer.updateRememberedValue(showDetailsRunnerNeeded);
 					}
 					final f1.d1_2 showDetailsEnableNeeded = (f1.d1_2) showDetailsRunnerNeeded;
 
@@ -236,18 +236,18 @@ public final class FileInfoContent implements ke.e_2 {
 					// f0 with its own constant and then r(false), so both are bracketed the same
 					// way.
 					if (showDetailsEnableHost && localPlayerNeeded != null) {
-						composer.f0(1018418498);
-						Object streamsNeeded = composer.T();
+						composer.startReplaceGroup(1018418498);
+						Object streamsNeeded = composer.rememberedValue();
 						if (streamsNeeded == empty) {
 							// Created once and reused, wrapping the same flag state.
 							streamsNeeded = new SupportStateAction(21, showDetailsEnableNeeded);
-							composer.q0(streamsNeeded);
+							composer.updateRememberedValue(streamsNeeded);
 						}
-						FileInfoUi.showStreamsPicker(localPlayerNeeded, (ke.a_2) streamsNeeded, this.onStateChange, composer, 48);
-						composer.r(false);
+						FileInfoUi.showStreamsPicker(localPlayerNeeded, (kotlin.jvm.functions.Function0) streamsNeeded, this.onStateChange, composer, 48);
+						composer.endReplaceGroup();
 					} else {
-						composer.f0(1018603971);
-						composer.r(false);
+						composer.startReplaceGroup(1018603971);
+						composer.endReplaceGroup();
 					}
 
 					FileKind2 videoKind = FileKind2.Video;
@@ -300,7 +300,7 @@ public final class FileInfoContent implements ke.e_2 {
 						contentDetailsNeeded.put(pair2Needed, contentDetailsRunnerNeeded.group);
 					}
 
-					composer.f0(-1629682600);
+					composer.startReplaceGroup(-1629682600);
 					wd.b_2 showContentDetailsRunnerNeeded = o7.s_2.j();
 					// Name and Type always come first, ahead of the metadata rows.
 					showContentDetailsRunnerNeeded.add(new ud.g_2("Name", fileName));
@@ -461,7 +461,7 @@ public final class FileInfoContent implements ke.e_2 {
 					} catch (Throwable error) {
 						parsedUri = o7.s_2.h(error);
 					}
-					Uri uri = (Uri) (parsedUri instanceof ud.i_2 ? null : parsedUri);
+					Uri uri = (Uri) (parsedUri instanceof kotlin.Result.Failure ? null : parsedUri);
 					List appDirs = o7.s_2.x(new String[]{context.getApplicationInfo().dataDir,
 							context.getCacheDir().getAbsolutePath()});
 					File[] externalCacheDirs = context.getExternalCacheDirs();
@@ -510,7 +510,7 @@ public final class FileInfoContent implements ke.e_2 {
 						} catch (Throwable error) {
 							providerLabel = o7.s_2.h(error);
 						}
-						sourceHint = (String) (providerLabel instanceof ud.i_2 ? null : providerLabel);
+						sourceHint = (String) (providerLabel instanceof kotlin.Result.Failure ? null : providerLabel);
 					} else if (scheme != null && !scheme.equals("file")) {
 						sourceHint = null;
 					} else {
@@ -524,7 +524,7 @@ public final class FileInfoContent implements ke.e_2 {
 							} catch (Throwable error) {
 								canonical = o7.s_2.h(error);
 							}
-							File canonicalFile = (File) (canonical instanceof ud.i_2 ? null : canonical);
+							File canonicalFile = (File) (canonical instanceof kotlin.Result.Failure ? null : canonical);
 							sourceHint = canonicalFile == null
 									|| SourcePaths.describeSource(fileName, canonicalFile.getPath(), canonicalDirs) == null ? null
 									: canonicalFile.getParent();
@@ -545,8 +545,8 @@ public final class FileInfoContent implements ke.e_2 {
 					if (entry.streamIdentityPending) {
 						contentDetailsHost3 = InputUtilsKt.readFormattedString(composer, -823116763, R.string.info_value_verifying_in_background, composer, false);
 					} else {
-						composer.f0(-823114514);
-						composer.r(false);
+						composer.startReplaceGroup(-823114514);
+						composer.endReplaceGroup();
 						contentDetailsHost3 = fileSize;
 					}
 					showContentDetailsRunnerNeeded.add(new ud.g_2("SHA-256", contentDetailsHost3));
@@ -558,8 +558,8 @@ public final class FileInfoContent implements ke.e_2 {
 						Helpers.addNamePair("MD5", showContentDetailsRunnerHost.md5, showContentDetailsRunnerNeeded);
 					}
 					wd.b_2 buildPersistentList = o7.s_2.d(showContentDetailsRunnerNeeded);
-					composer.r(false);
-					final ke.a_2 dialogContentRunnerNeeded2 = this.onDismiss;
+					composer.endReplaceGroup();
+					final kotlin.jvm.functions.Function0 dialogContentRunnerNeeded2 = this.onDismiss;
 					FileInfoUi.showAdaptiveDialog(dialogContentRunnerNeeded2,
 							p1.k_2.d(-851542526,
 									new ViewerScreenContent2(dialogContentRunnerNeeded2, buildPersistentList, this.tags,
@@ -573,7 +573,7 @@ public final class FileInfoContent implements ke.e_2 {
 											this.onAction), composer),
 							composer, 48);
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ud.o_2.a;
 			}

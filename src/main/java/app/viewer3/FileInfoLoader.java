@@ -29,12 +29,12 @@ import app.viewer4.FontBundle;
  * Runs one of three file jobs chosen by branch: 0 reads document metadata into a details list, 1
  * opens a key store, 2 loads a typeface. What resources must hold depends on the branch.
  */
-public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
+public final class FileInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int branch;
     public final File file;
     public final f1.h1_2 resources;
 
-    public FileInfoLoader(File file, f1.h1_2 resources, pd.c_2 continuation, int branch) {
+    public FileInfoLoader(File file, f1.h1_2 resources, kotlin.coroutines.Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.file = file;
@@ -46,14 +46,14 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
      * and branch, and t runs on that copy, never on this one.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                return ((FileInfoLoader) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((FileInfoLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((FileInfoLoader) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((FileInfoLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((FileInfoLoader) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((FileInfoLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -61,7 +61,7 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
      * The copy keeps the branch, so a restarted job repeats the same task.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.branch) {
             case 0:
                 return new FileInfoLoader(this.file, this.resources, continuation, 0);
@@ -73,7 +73,7 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             OpenResult keyStoreFile;
             switch (this.branch) {

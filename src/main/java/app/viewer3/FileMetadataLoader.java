@@ -4,14 +4,14 @@ import app.document2.ArchiveItem;
 import app.document2.BinaryStrings;
 import app.office2.DocumentPreviews;
 import app.office2.OfficeRenderPlan;
-import continuation.Continuation;
-import zd.CoroutineContext;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text3.Regex;
 import util.StdlibUtils;
 
@@ -25,7 +25,7 @@ import np.NPFog;
  * fileInfo, stage 1 reads a preview plan and its description, and any other stage extracts strings
  * from the file by kind.
  */
-public final class FileMetadataLoader extends SuspendLambda implements Function2 {
+public final class FileMetadataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final AppContainer viewModel;
     public final File file;

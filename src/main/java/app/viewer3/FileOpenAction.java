@@ -9,9 +9,9 @@ import app.viewer.AppUtilsKt;
 
 import app.alert.CallbackAdapter;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
@@ -19,7 +19,7 @@ import java.io.File;
 
 import ocr.OcrLayer;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -109,13 +109,13 @@ public final class FileOpenAction implements Function2 {
         this.onCancel = onCancel;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         // The low bits of flags carry the caller's change information. When the composer says
         // nothing needs running, the else branch skips the whole group.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // State fields are read once here, so displayDocument receives one consistent set of
             // values for this pass.
             ReadyState state = this.readyState;
@@ -133,7 +133,7 @@ public final class FileOpenAction implements Function2 {
             // onCommit changes or the slot is still empty, so later passes hand displayDocument
             // the same instance.
             boolean changed = composer.changed(this.onCommit);
-            Object nextSlot = composer.nextSlot();
+            Object nextSlot = composer.rememberedValue();
             if (changed || nextSlot == ComposerCompanion.Empty) {
                 nextSlot = new CallbackAdapter(13, this.onCommit);
                 composer.updateRememberedValue(nextSlot);

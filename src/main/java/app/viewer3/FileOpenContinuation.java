@@ -6,23 +6,23 @@ import java.io.File;
 /**
  * Keeps the file, intent, flag and int of an openFileAsync call while it is suspended.
  */
-public final class FileOpenContinuation extends be.c_2 {
+public final class FileOpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public File L$0;
    public ViewerIntent L$1;
-   public ff.a_2 L$2;
+   public kotlinx.coroutines.sync.Mutex L$2;
    public boolean Z$0;
    public int I$0;
    public int label;
    public Object result;
    public final ViewerViewModel this$0;
 
-   public FileOpenContinuation(ViewerViewModel viewModel, be.c_2 completion) {
+   public FileOpenContinuation(ViewerViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = viewModel;
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       te.l_2 gate = ViewerViewModel.restoreGate;

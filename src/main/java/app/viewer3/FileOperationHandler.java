@@ -2,11 +2,11 @@ package app.viewer3;
 
 import base.Unit;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0 and 1 render the overlay with changed flags from 1. Every other value renders the

@@ -28,7 +28,7 @@ import java.util.Set;
  * catches its own failures as an ud.i_2 and maps that to a neutral result (null or false) instead
  * of throwing.
  */
-public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
+public final class FileProbeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object receiver;
 
@@ -36,7 +36,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
     public final ReadyState $source;
 
-    public FileProbeCoroutine(ReadyState readyState, zd.c_2 continuation, int i) {
+    public FileProbeCoroutine(ReadyState readyState, kotlin.coroutines.Continuation continuation, int i) {
 
         super(2, continuation);
 
@@ -47,39 +47,39 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         switch (this.type) {
 
             case 0: {
 
-                return ((FileProbeCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileProbeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
 
             }
             case 1: {
 
-                return ((FileProbeCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileProbeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
 
             }
             case 2: {
 
-                return ((FileProbeCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileProbeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
 
             }
             case 3: {
 
-                return ((FileProbeCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileProbeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
 
             }
 
             case 4: {
 
-                return ((FileProbeCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileProbeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
 
             }
             default: {
 
-                return ((FileProbeCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((FileProbeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
 
             }
 
@@ -88,7 +88,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 
         switch (this.type) {
 
@@ -152,7 +152,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         // Anything escaping the per-probe handling, including checked exceptions from reading, is
         // rethrown as is, without wrapping.
@@ -164,7 +164,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                 case 0: {
 
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 
                     o7.s_2.O(obj);
 
@@ -185,7 +185,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
                     }
 
                     // A failed detection counts as an unknown type.
-                    String typeName = (String) (detected instanceof ud.i_2 ? null : detected);
+                    String typeName = (String) (detected instanceof kotlin.Result.Failure ? null : detected);
 
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
 
@@ -248,7 +248,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                 case 1: {
 
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 
                     o7.s_2.O(obj);
 
@@ -268,7 +268,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                     }
 
-                    String typeName = (String) (!(detected instanceof ud.i_2) ? detected : null);
+                    String typeName = (String) (!(detected instanceof kotlin.Result.Failure) ? detected : null);
 
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
 
@@ -283,7 +283,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
                 // an APNG with more than one frame.
                 case 2: {
 
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 
                     o7.s_2.O(obj);
 
@@ -331,7 +331,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                     }
 
-                    Integer frameCount = (Integer) (gifResult instanceof ud.i_2 ? null : gifResult);
+                    Integer frameCount = (Integer) (gifResult instanceof kotlin.Result.Failure ? null : gifResult);
 
                     // A null count is treated as 0. A GIF with 3 frames is animated at once and
                     // skips the WebP and APNG reads, while a 1-frame GIF goes on to them.
@@ -352,7 +352,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
                         Boolean notAnimated = Boolean.FALSE;
 
                         // A failed WebP check counts as not animated.
-                        if (!(Boolean) (webpResult instanceof ud.i_2 ? notAnimated : webpResult)) {
+                        if (!(Boolean) (webpResult instanceof kotlin.Result.Failure ? notAnimated : webpResult)) {
 
                             Object apngResult;
 
@@ -390,7 +390,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                                 Boolean notAnimated2 = Boolean.FALSE;
 
-                                apngResult = (Boolean) (apngChecked instanceof ud.i_2 ? notAnimated2 : apngChecked);
+                                apngResult = (Boolean) (apngChecked instanceof kotlin.Result.Failure ? notAnimated2 : apngChecked);
 
                             } catch (Throwable e) {
 
@@ -400,7 +400,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                             Boolean notAnimated3 = Boolean.FALSE;
 
-                            if ((Boolean) (apngResult instanceof ud.i_2 ? notAnimated3 : apngResult)) {
+                            if ((Boolean) (apngResult instanceof kotlin.Result.Failure ? notAnimated3 : apngResult)) {
 
                                 animated = true;
 
@@ -426,7 +426,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                 case 3: {
 
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 
                     o7.s_2.O(obj);
 
@@ -521,7 +521,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                 case 4: {
 
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 
                     o7.s_2.O(obj);
 
@@ -551,13 +551,13 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                     }
 
-                    return !(guessed instanceof ud.i_2) ? guessed : null;
+                    return !(guessed instanceof kotlin.Result.Failure) ? guessed : null;
 
                 }
 
                 default: {
 
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 
                     o7.s_2.O(obj);
 
@@ -589,7 +589,7 @@ public final class FileProbeCoroutine extends be.i_2 implements ke.e_2 {
 
                     Boolean noMatch = Boolean.FALSE;
 
-                    return matches instanceof ud.i_2 ? noMatch : matches;
+                    return matches instanceof kotlin.Result.Failure ? noMatch : matches;
 
                 }
 

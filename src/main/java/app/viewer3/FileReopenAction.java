@@ -89,7 +89,7 @@ public final class FileReopenAction implements NoArgFunction {
      * Mode 1 applies an edit to one picture on one document part. The part and picture are located
      * by the part index and picture order held in pair2.
      */
-    public FileReopenAction(ViewerSnapshot viewerSnapshot, kd.g_2 pair2, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, File file, ke.x_2 coroutineScope, f1.h1_2 mutableState3, MutexBlockRunner mutexBlockRunner, PendingEdits pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, ItemList items, ItemList items2, f1.h1_2 mutableState8, f1.o1_2 cacheSizeSource, f1.h1_2 mutableState9) {
+    public FileReopenAction(ViewerSnapshot viewerSnapshot, kd.g_2 pair2, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState3, MutexBlockRunner mutexBlockRunner, PendingEdits pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, ItemList items, ItemList items2, f1.h1_2 mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState9) {
         this.state = 1;
         this.viewModel = viewerSnapshot;
         this.params = pair2;
@@ -114,9 +114,9 @@ public final class FileReopenAction implements NoArgFunction {
 
     @Override // app.functions.NoArgFunction
     public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         int i = this.state;
-        f1.a3_2 mutableState = this.modeState;
+        androidx.compose.runtime.State mutableState = this.modeState;
         Object obj = this.cursorState;
         Object obj2 = this.sourceState;
         Object obj3 = this.sessionState;
@@ -130,7 +130,7 @@ public final class FileReopenAction implements NoArgFunction {
                 DocumentSource documentSource = (DocumentSource) obj8;
                 OwnedFilePassport ownedFilePassport = (OwnedFilePassport) obj7;
                 SaveOption saveOption = (SaveOption) obj6;
-                f1.a3_2 mutableState2 = (f1.h1_2) obj5;
+                androidx.compose.runtime.State mutableState2 = (f1.h1_2) obj5;
                 f1.h1_2 mutableState3 = (f1.h1_2) obj4;
                 f1.h1_2 mutableState4 = (f1.h1_2) obj3;
                 f1.h1_2 mutableState5 = (f1.h1_2) obj2;
@@ -241,12 +241,12 @@ public final class FileReopenAction implements NoArgFunction {
                 ViewerSnapshot viewerSnapshot = (ViewerSnapshot) obj8;
                 kd.g_2 pair2 = (kd.g_2) obj7;
                 File file = (File) obj6;
-                ke.x_2 coroutineScope = (ke.x_2) obj5;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj5;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) obj4;
                 PendingEdits pendingEdits = (PendingEdits) obj3;
                 ItemList items = (ItemList) obj2;
                 ItemList items2 = (ItemList) obj;
-                f1.o1_2 cacheSizeSource = (f1.o1_2) mutableState;
+                androidx.compose.runtime.MutableLongState cacheSizeSource = (androidx.compose.runtime.MutableLongState) mutableState;
                 // pair2.h is the part index and pair2.i is the picture order within that part.
                 ArrayList listC2 = viewerSnapshot.items;
                 int iIntValue = ((Number) pair2.h).intValue();
@@ -288,7 +288,7 @@ public final class FileReopenAction implements NoArgFunction {
                 DocumentPart partAt2 = (DocumentPart) ld.o_2.c1(iIntValue, listC2);
                 String partPath = partAt2 != null ? partAt2.partPath : null;
                 Context context2 = this.context;
-                f1.a3_2 mutableState7 = this.loadingState;
+                androidx.compose.runtime.State mutableState7 = this.loadingState;
                 // Without a shape id or part path there is nothing to address, so the user is told
                 // the formatting could not be applied.
                 if (numValueOf == null || partPath == null) {

@@ -11,11 +11,11 @@ import b3.e_2;
 import app.billing2.ExportTask;
 import app.reach.ValueCallback;
 import database.FileLocation;
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 import app.compose.runtime.d0_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
-import app.compose.runtime.o1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import app.opener.StringHelper;
 import kd.o_2;
 import app.coroutines.a0_2;
@@ -37,7 +37,7 @@ import app.document3.MutexBlockRunner;
 import app.document3.RecoveryOutcome;
 import app.document3.ReopenTarget;
 import app.document3.TextLine2;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -49,32 +49,32 @@ import java.util.Locale;
  * are shared slots whose meaning depends on mode, so every cast in invoke must match the slot
  * layout of the constructor that set that mode.
  */
-public final class FileReopenAction2 implements c_2 {
+public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final Context context;
     public final Object owner;
     public final Object state;
-    public final h1_2 busyState;
-    public final h1_2 resourcesState;
-    public final h1_2 lineState;
+    public final MutableState busyState;
+    public final MutableState resourcesState;
+    public final MutableState lineState;
     public final Object options;
-    public final h1_2 zoomState;
-    public final h1_2 scrollState;
-    public final h1_2 selectionState;
+    public final MutableState zoomState;
+    public final MutableState scrollState;
+    public final MutableState selectionState;
     public final Object docState;
     public final Object labelState;
-    public final h1_2 pdfState;
+    public final MutableState pdfState;
     public final x_2 scope;
-    public final h1_2 flagState;
+    public final MutableState flagState;
     public final Object callback;
-    public final h1_2 mediaState;
+    public final MutableState mediaState;
     public final Object file;
 
     /**
      * Mode 1 layout: invoke passes these slots straight on to runExport in this order.
      */
-    public FileReopenAction2(Context context, OdpEditTarget odpEditTarget, SheetContents sheetContents, h1_2 busyState, h1_2 resourcesState, h1_2 lineState, u_2 pendingEdits, h1_2 zoomState, h1_2 scrollState, h1_2 selectionState, r_2 itemList, r_2 labelList, File file, x_2 coroutineScope, h1_2 flagRef, MutexBlockRunner mutexBlockRunner, h1_2 mediaRef, o1_2 cacheSizeSource) {
+    public FileReopenAction2(Context context, OdpEditTarget odpEditTarget, SheetContents sheetContents, MutableState busyState, MutableState resourcesState, MutableState lineState, u_2 pendingEdits, MutableState zoomState, MutableState scrollState, MutableState selectionState, r_2 itemList, r_2 labelList, File file, x_2 coroutineScope, MutableState flagRef, MutexBlockRunner mutexBlockRunner, MutableState mediaRef, MutableLongState cacheSizeSource) {
         this.mode = 1;
         this.context = context;
         this.owner = odpEditTarget;
@@ -98,9 +98,9 @@ public final class FileReopenAction2 implements c_2 {
 
     /**
      * Mode 0 layout: invoke takes a RecoveryOutcome target. Here callback is the c_2 handed to
-     * ExportTask and pdfState is the n1_2 used for PDF panels.
+     * ExportTask and pdfState is the MutableIntState used for PDF panels.
      */
-    public FileReopenAction2(DocumentSource documentSource, OwnedFilePassport ownedPassport, Context context, x_2 viewModelScope, h1_2 busyState, h1_2 resources, h1_2 showDialog, c_2 onReopenEpub, h1_2 zoomScale, h1_2 contentWidthPx, h1_2 scrollState, h1_2 searchState, n1_2 errorState, h1_2 parsedRows, h1_2 onCopy, h1_2 startFuture, h1_2 pdfLayers, h1_2 pdfAttachments) {
+    public FileReopenAction2(DocumentSource documentSource, OwnedFilePassport ownedPassport, Context context, x_2 viewModelScope, MutableState busyState, MutableState resources, MutableState showDialog, kotlin.jvm.functions.Function1 onReopenEpub, MutableState zoomScale, MutableState contentWidthPx, MutableState scrollState, MutableState searchState, MutableIntState errorState, MutableState parsedRows, MutableState onCopy, MutableState startFuture, MutableState pdfLayers, MutableState pdfAttachments) {
         this.mode = 0;
         this.owner = documentSource;
         this.state = ownedPassport;
@@ -127,7 +127,7 @@ public final class FileReopenAction2 implements c_2 {
      * originalData, callback pdfLayers and options pdfComments. The default branch of invoke reads
      * them back with that mapping.
      */
-    public FileReopenAction2(ActionFlows actionFlows, Context context, h1_2 busyState, h1_2 resources, h1_2 showDialog, u_2 pendingEdits, File file, x_2 viewModelScope, h1_2 zoomScale, MutexBlockRunner mutexBlockRunner, h1_2 contentWidthPx, h1_2 scrollState, h1_2 fileFlag, r_2 originalData, r_2 pdfLayers, h1_2 pdfAttachments, o1_2 pdfErrorRepo, h1_2 pdfComments) {
+    public FileReopenAction2(ActionFlows actionFlows, Context context, MutableState busyState, MutableState resources, MutableState showDialog, u_2 pendingEdits, File file, x_2 viewModelScope, MutableState zoomScale, MutexBlockRunner mutexBlockRunner, MutableState contentWidthPx, MutableState scrollState, MutableState fileFlag, r_2 originalData, r_2 pdfLayers, MutableState pdfAttachments, MutableLongState pdfErrorRepo, MutableState pdfComments) {
         this.mode = 2;
         this.owner = actionFlows;
         this.context = context;
@@ -172,7 +172,7 @@ public final class FileReopenAction2 implements c_2 {
                     owner = DocumentActionsKt.buildEntry(readyState, fingerprinted, ShareUtilsKt.shouldShowPrompt(readyState));
                 }
                 Context context = this.context;
-                a3_2 resources = this.resourcesState;
+                State resources = this.resourcesState;
                 OwnedFilePassport ownedPassport = (OwnedFilePassport) this.state;
                 // The target is acted on only if the passport's owner equals an entry rebuilt from
                 // the current state. A null passport, a null owner or any mismatch falls to the
@@ -196,7 +196,7 @@ public final class FileReopenAction2 implements c_2 {
                     } else if (target instanceof EmbeddedPart) {
                         if (readyState != null) {
                             // With no ready state the embedded part is silently ignored.
-                            a0_2.w(this.scope, null, null, new ExportTask((c_2) this.callback, context, readyState, target, resources, null, 15), 3);
+                            a0_2.w(this.scope, null, null, new ExportTask((kotlin.jvm.functions.Function1) this.callback, context, readyState, target, resources, null, 15), 3);
                         }
                     } else if (target instanceof ExportPart) {
                         // Only ordinals 0 to 2 are mapped. Any further ExportPart constant reaches
@@ -212,12 +212,12 @@ public final class FileReopenAction2 implements c_2 {
                         } else {
                             throw new e_2(0);
                         }
-                        SaveFlow.openPdfPanel(this.zoomState, this.scrollState, this.selectionState, this.flagState, (n1_2) this.pdfState, id);
+                        SaveFlow.openPdfPanel(this.zoomState, this.scrollState, this.selectionState, this.flagState, (MutableIntState) this.pdfState, id);
                     } else if (target.equals(ReopenTarget.INSTANCE)) {
                         // Only an image whose extension resolved and normalizes to non-null is
                         // opened in place. Every other reopen target gets the toast below.
                         if (readyState != null && readyState.effectiveKind == FileKind2.Image) {
-                            h1_2 extensionState = this.mediaState;
+                            MutableState extensionState = this.mediaState;
                             if (((ExtensionResolution) extensionState.getValue()).resolved) {
                                 String extension = ((ExtensionResolution) extensionState.getValue()).extension;
                                 String normalized = null;
@@ -231,10 +231,10 @@ public final class FileReopenAction2 implements c_2 {
                                 // normalized is null when the extension is null, and then
                                 // normalizeMetaCharset receives null.
                                 if (DimenUtils.normalizeMetaCharset(normalized) != null) {
-                                    ((h1_2) this.options).setValue(readyState.intent.uri);
-                                    ((h1_2) this.docState).setValue(((ExtensionResolution) extensionState.getValue()).extension);
-                                    ((h1_2) this.labelState).setValue(ShareUtilsKt.toSnapshot(readyState));
-                                    ((h1_2) this.file).setValue(readyState.file);
+                                    ((MutableState) this.options).setValue(readyState.intent.uri);
+                                    ((MutableState) this.docState).setValue(((ExtensionResolution) extensionState.getValue()).extension);
+                                    ((MutableState) this.labelState).setValue(ShareUtilsKt.toSnapshot(readyState));
+                                    ((MutableState) this.file).setValue(readyState.file);
                                     return o_2.a;
                                 }
                             }
@@ -278,7 +278,7 @@ public final class FileReopenAction2 implements c_2 {
             case 1: {
                 // In this mode the argument must be a boxed Double, or the cast throws.
                 double progress = ((Double) obj).doubleValue();
-                ViewerComposablesKt.runExport(this.context, (OdpEditTarget) this.owner, (SheetContents) this.state, this.busyState, this.resourcesState, this.lineState, (u_2) this.options, this.zoomState, this.scrollState, this.selectionState, (r_2) this.docState, (r_2) this.labelState, (File) this.file, this.scope, this.flagState, (MutexBlockRunner) this.callback, this.mediaState, (o1_2) this.pdfState, new ValueCallback(progress, 5));
+                ViewerComposablesKt.runExport(this.context, (OdpEditTarget) this.owner, (SheetContents) this.state, this.busyState, this.resourcesState, this.lineState, (u_2) this.options, this.zoomState, this.scrollState, this.selectionState, (r_2) this.docState, (r_2) this.labelState, (File) this.file, this.scope, this.flagState, (MutexBlockRunner) this.callback, this.mediaState, (MutableLongState) this.pdfState, new ValueCallback(progress, 5));
                 return o_2.a;
             }
             // Mode 2: the argument is the DisposableEffect scope.
@@ -291,13 +291,13 @@ public final class FileReopenAction2 implements c_2 {
                 if (actionFlows != null) {
                     // The three actions differ only in their final tag (16, 17 and 18) and take
                     // the same shuffled slots.
-                    actionFlows.setPrimaryAction(new ToolbarAction3(this.context, this.busyState, this.resourcesState, this.lineState, (u_2) this.state, (File) this.docState, this.scope, this.zoomState, (MutexBlockRunner) this.labelState, this.scrollState, this.selectionState, this.flagState, (r_2) this.file, (r_2) this.callback, this.mediaState, (o1_2) this.pdfState, (h1_2) this.options, 16));
+                    actionFlows.setPrimaryAction(new ToolbarAction3(this.context, this.busyState, this.resourcesState, this.lineState, (u_2) this.state, (File) this.docState, this.scope, this.zoomState, (MutexBlockRunner) this.labelState, this.scrollState, this.selectionState, this.flagState, (r_2) this.file, (r_2) this.callback, this.mediaState, (MutableLongState) this.pdfState, (MutableState) this.options, 16));
                 }
                 if (actionFlows != null) {
-                    actionFlows.setSecondaryAction(new ToolbarAction3(this.context, this.busyState, this.resourcesState, this.lineState, (u_2) this.state, (File) this.docState, this.scope, this.zoomState, (MutexBlockRunner) this.labelState, this.scrollState, this.selectionState, this.flagState, (r_2) this.file, (r_2) this.callback, this.mediaState, (o1_2) this.pdfState, (h1_2) this.options, 17));
+                    actionFlows.setSecondaryAction(new ToolbarAction3(this.context, this.busyState, this.resourcesState, this.lineState, (u_2) this.state, (File) this.docState, this.scope, this.zoomState, (MutexBlockRunner) this.labelState, this.scrollState, this.selectionState, this.flagState, (r_2) this.file, (r_2) this.callback, this.mediaState, (MutableLongState) this.pdfState, (MutableState) this.options, 17));
                 }
                 if (actionFlows != null) {
-                    actionFlows.setTertiaryAction(new ToolbarAction3(this.context, this.busyState, this.resourcesState, this.lineState, (u_2) this.state, (File) this.docState, this.scope, this.zoomState, (MutexBlockRunner) this.labelState, this.scrollState, this.selectionState, this.flagState, (r_2) this.file, (r_2) this.callback, this.mediaState, (o1_2) this.pdfState, (h1_2) this.options, 18));
+                    actionFlows.setTertiaryAction(new ToolbarAction3(this.context, this.busyState, this.resourcesState, this.lineState, (u_2) this.state, (File) this.docState, this.scope, this.zoomState, (MutexBlockRunner) this.labelState, this.scrollState, this.selectionState, this.flagState, (r_2) this.file, (r_2) this.callback, this.mediaState, (MutableLongState) this.pdfState, (MutableState) this.options, 18));
                 }
                 // Returned as the effect's result, built around the same ActionFlows that received
                 // the actions.

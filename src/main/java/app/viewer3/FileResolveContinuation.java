@@ -7,7 +7,7 @@ import app.codec.ViewerRequest;
 /**
  * Holds resolveFromFile's locals and state while it is suspended.
  */
-public final class FileResolveContinuation extends rd.c_2 {
+public final class FileResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public ViewerRequest request;
     public se.a_2 lock;
@@ -17,13 +17,13 @@ public final class FileResolveContinuation extends rd.c_2 {
     public int stateIndex;
     public final DocumentSource owner;
 
-    public FileResolveContinuation(DocumentSource documentSource, rd.c_2 continuation) {
+    public FileResolveContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = documentSource;
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The top bit marks a resume. The null and false arguments are not the real inputs.
         this.stateIndex |= Integer.MIN_VALUE;

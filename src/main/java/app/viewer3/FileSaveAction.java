@@ -10,13 +10,13 @@ import app.document2.ActionId;
 import app.review.SafeLauncher;
 import app.media4.ToastHelper;
 import app.navigation.ComposeUtilsKt;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Unit;
-import runtime.MutableIntState2;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Save callback that takes a file name. It prepares the save, records the save mode and launches
@@ -30,7 +30,7 @@ public final class FileSaveAction implements Function1 {
     public final AppContainer repository;
     public final LaunchController onDone;
     public final MutableState busyState;
-    public final MutableIntState2 exportParams;
+    public final MutableIntState exportParams;
     public final MutableState errorState;
     public final MutableState progressState;
     public final MutableState successState;
@@ -47,7 +47,7 @@ public final class FileSaveAction implements Function1 {
     public final Context context;
     public final String successMessage;
 
-    public FileSaveAction(ActionId actionId, int i, ReadyState readyState, String str, AppContainer appContainer, LaunchController launchController, MutableState mutableState, MutableIntState2 mutableIntState2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, SafeLauncher safeLauncher, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, Context context, String str2) {
+    public FileSaveAction(ActionId actionId, int i, ReadyState readyState, String str, AppContainer appContainer, LaunchController launchController, MutableState mutableState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, SafeLauncher safeLauncher, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, Context context, String str2) {
         this.saveScope = actionId;
         this.formatIndex = i;
         this.document = readyState;
@@ -86,7 +86,7 @@ public final class FileSaveAction implements Function1 {
         AppContainer appContainer = this.repository;
         final LaunchController launchController = this.onDone;
         final MutableState mutableState5 = this.busyState;
-        MutableIntState2 mutableIntState2 = this.exportParams;
+        MutableIntState mutableIntState2 = this.exportParams;
         MutableState mutableState6 = this.errorState;
         MutableState mutableState7 = this.progressState;
         MutableState mutableState8 = this.successState;
@@ -97,7 +97,7 @@ public final class FileSaveAction implements Function1 {
         int i = this.formatIndex;
         // When preparation returns false, the call ends and none of the later states change.
         boolean ready = DraftHelpers.prepareSave(appContainer, launchController, mutableState5, mutableIntState2, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, actionId, i);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (!ready) {
             return unit;
         }

@@ -6,11 +6,11 @@ import java.io.File;
  * Holds the state of ViewerModel.saveDocument between suspensions. Re-entry passes nulls and
  * false, so the fields carry the real values.
  */
-public final class FileSaveContinuation extends rd.c_2 {
+public final class FileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public String path;
     public File file;
-    public zd.c_2 onResult;
+    public kotlin.jvm.functions.Function1 onResult;
     public DocumentState document;
     public DocumentState previous;
     public SaveTarget target;
@@ -26,13 +26,13 @@ public final class FileSaveContinuation extends rd.c_2 {
     public Object result;
     public final ViewerModel viewModel;
 
-    public FileSaveContinuation(ViewerModel viewModel, rd.c_2 container) {
+    public FileSaveContinuation(ViewerModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl container) {
         super(container);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the top bit and keeps the low bits, e.g. 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;

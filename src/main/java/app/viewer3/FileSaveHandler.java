@@ -6,7 +6,7 @@ import app.document2.ActionId;
  * Handles a chosen file name. When ComposeUtils.canSave allows it, this clears clearedState,
  * records the save mode and starts the save. When it refuses, no state is touched.
  */
-public final class FileSaveHandler implements ke.c_2 {
+public final class FileSaveHandler implements kotlin.jvm.functions.Function1 {
     public final ActionId actionId;
     public final int actionVariant;
     public final ReadyState readyState;
@@ -14,7 +14,7 @@ public final class FileSaveHandler implements ke.c_2 {
     public final AppContainer appContainer;
     public final PageHealthTracker pageHealthTracker;
     public final f1.d1_2 checkState1;
-    public final f1.j1_2 checkIntState;
+    public final androidx.compose.runtime.MutableIntState checkIntState;
     public final f1.d1_2 checkState2;
     public final f1.d1_2 checkState3;
     public final f1.d1_2 checkState4;
@@ -33,7 +33,7 @@ public final class FileSaveHandler implements ke.c_2 {
     public final f1.d1_2 saveState8;
     public final f1.d1_2 saveState9;
 
-    public FileSaveHandler(ActionId actionId, int actionVariant, ReadyState readyState, String sourceName, AppContainer appContainer, PageHealthTracker pageHealthTracker, f1.d1_2 checkState1, f1.j1_2 checkIntState, f1.d1_2 checkState2, f1.d1_2 checkState3, f1.d1_2 checkState4, f1.d1_2 checkState5, f1.d1_2 checkState6, f1.d1_2 checkState7, f1.d1_2 clearedState, f1.d1_2 saveModeState, f1.d1_2 saveState1, f1.d1_2 saveState2, f1.d1_2 saveState3, f1.d1_2 saveState4, f1.d1_2 saveState5, f1.d1_2 saveState6, f1.d1_2 saveState7, f1.d1_2 saveState8, f1.d1_2 saveState9) {
+    public FileSaveHandler(ActionId actionId, int actionVariant, ReadyState readyState, String sourceName, AppContainer appContainer, PageHealthTracker pageHealthTracker, f1.d1_2 checkState1, androidx.compose.runtime.MutableIntState checkIntState, f1.d1_2 checkState2, f1.d1_2 checkState3, f1.d1_2 checkState4, f1.d1_2 checkState5, f1.d1_2 checkState6, f1.d1_2 checkState7, f1.d1_2 clearedState, f1.d1_2 saveModeState, f1.d1_2 saveState1, f1.d1_2 saveState2, f1.d1_2 saveState3, f1.d1_2 saveState4, f1.d1_2 saveState5, f1.d1_2 saveState6, f1.d1_2 saveState7, f1.d1_2 saveState8, f1.d1_2 saveState9) {
         this.actionId = actionId;
         this.actionVariant = actionVariant;
         this.readyState = readyState;

@@ -8,14 +8,14 @@ import app.document3.FileKind2;
  * Coroutine body shared by four checks on one DocumentState. caseIndex picks which check t runs,
  * and r always copies both item and caseIndex.
  */
-public final class FileStateCheck extends rd.i_2 implements zd.e_2 {
+public final class FileStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public final DocumentState item;
 
-    public FileStateCheck(DocumentState item, pd.c_2 completion, int caseIndex) {
+    public FileStateCheck(DocumentState item, kotlin.coroutines.Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.item = item;
-        super(2, completion);
     }
 
     /**
@@ -23,24 +23,24 @@ public final class FileStateCheck extends rd.i_2 implements zd.e_2 {
      * cases take the same path.
      */
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        ke.x_2 scope = (ke.x_2) p1;
-        pd.c_2 completion = (pd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (caseIndex) {
             case 0:
-                return ((FileStateCheck) r(scope, completion)).t(kd.o_2.a);
+                return ((FileStateCheck) create(scope, completion)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((FileStateCheck) r(scope, completion)).t(kd.o_2.a);
+                return ((FileStateCheck) create(scope, completion)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((FileStateCheck) r(scope, completion)).t(kd.o_2.a);
+                return ((FileStateCheck) create(scope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((FileStateCheck) r(scope, completion)).t(kd.o_2.a);
+                return ((FileStateCheck) create(scope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0:
                 return new FileStateCheck(item, completion, 0);
@@ -54,7 +54,7 @@ public final class FileStateCheck extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
         DocumentState item = this.item;
         switch (caseIndex) {

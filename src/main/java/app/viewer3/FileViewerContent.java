@@ -13,56 +13,56 @@ import app.widgets.CallbackAdapter;
  * A composable that unpacks DocumentState and forwards it, with every callback, to documentViewer.
  * Fields keep the references exactly as passed.
  */
-public final class FileViewerContent implements zd.e_2 {
+public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
     public final DocumentState state;
     public final String path;
-    public final zd.c_2 titleProvider;
-    public final zd.c_2 subtitleProvider;
-    public final zd.a_2 onBack;
-    public final zd.a_2 onOpenExternal;
-    public final zd.c_2 hintProvider;
-    public final zd.a_2 onShare;
-    public final zd.c_2 flagProvider;
-    public final zd.c_2 labelProvider;
-    public final zd.a_2 onPrint;
+    public final kotlin.jvm.functions.Function1 titleProvider;
+    public final kotlin.jvm.functions.Function1 subtitleProvider;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onOpenExternal;
+    public final kotlin.jvm.functions.Function1 hintProvider;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 flagProvider;
+    public final kotlin.jvm.functions.Function1 labelProvider;
+    public final kotlin.jvm.functions.Function0 onPrint;
     public final FileLocation location;
     public final FileLocation secondaryLocation;
-    public final zd.a_2 onSave;
-    public final zd.c_2 valueProvider;
-    public final zd.a_2 onCopy;
-    public final zd.c_2 onSelect;
-    public final zd.c_2 onToggle;
-    public final zd.c_2 onFilter;
-    public final zd.e_2 action;
-    public final zd.c_2 onMenuItem;
-    public final zd.a_2 onDelete;
-    public final zd.c_2 onEntryChange;
-    public final zd.c_2 onSearch;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 valueProvider;
+    public final kotlin.jvm.functions.Function0 onCopy;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onFilter;
+    public final kotlin.jvm.functions.Function2 action;
+    public final kotlin.jvm.functions.Function1 onMenuItem;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function1 onEntryChange;
+    public final kotlin.jvm.functions.Function1 onSearch;
     public final int mode;
     public final String label;
     public final int count;
-    public final zd.c_2 onLabelChange;
+    public final kotlin.jvm.functions.Function1 onLabelChange;
     public final ContentSource source;
-    public final zd.c_2 onSourceChange;
-    public final zd.c_2 onOptionChange;
+    public final kotlin.jvm.functions.Function1 onSourceChange;
+    public final kotlin.jvm.functions.Function1 onOptionChange;
     public final boolean flag;
     public final long sizeBytes;
     public final boolean extraFlag;
-    public final zd.a_2 onRename;
-    public final zd.c_2 onResult;
-    public final zd.a_2 onReload;
-    public final zd.a_2 onOpenFolder;
+    public final kotlin.jvm.functions.Function0 onRename;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final kotlin.jvm.functions.Function0 onReload;
+    public final kotlin.jvm.functions.Function0 onOpenFolder;
 
-    public FileViewerContent(DocumentState state, String path, zd.c_2 titleProvider, zd.c_2 subtitleProvider,
-                             zd.a_2 onBack, zd.a_2 onOpenExternal, zd.c_2 hintProvider, zd.a_2 onShare,
-                             zd.c_2 flagProvider, zd.c_2 labelProvider, zd.a_2 onPrint, FileLocation location,
-                             FileLocation secondaryLocation, zd.a_2 onSave, zd.c_2 valueProvider, zd.a_2 onCopy,
-                             zd.c_2 onSelect, zd.c_2 onToggle, zd.c_2 onFilter, zd.e_2 action,
-                             zd.c_2 onMenuItem, zd.a_2 onDelete, zd.c_2 onEntryChange, zd.c_2 onSearch,
-                             int mode, String label, int count, zd.c_2 onLabelChange, ContentSource source,
-                             zd.c_2 onSourceChange, zd.c_2 onOptionChange, boolean flag, long sizeBytes,
-                             boolean extraFlag, zd.a_2 onRename, zd.c_2 onResult, zd.a_2 onReload,
-                             zd.a_2 onOpenFolder) {
+    public FileViewerContent(DocumentState state, String path, kotlin.jvm.functions.Function1 titleProvider, kotlin.jvm.functions.Function1 subtitleProvider,
+                             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpenExternal, kotlin.jvm.functions.Function1 hintProvider, kotlin.jvm.functions.Function0 onShare,
+                             kotlin.jvm.functions.Function1 flagProvider, kotlin.jvm.functions.Function1 labelProvider, kotlin.jvm.functions.Function0 onPrint, FileLocation location,
+                             FileLocation secondaryLocation, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 valueProvider, kotlin.jvm.functions.Function0 onCopy,
+                             kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onFilter, kotlin.jvm.functions.Function2 action,
+                             kotlin.jvm.functions.Function1 onMenuItem, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onEntryChange, kotlin.jvm.functions.Function1 onSearch,
+                             int mode, String label, int count, kotlin.jvm.functions.Function1 onLabelChange, ContentSource source,
+                             kotlin.jvm.functions.Function1 onSourceChange, kotlin.jvm.functions.Function1 onOptionChange, boolean flag, long sizeBytes,
+                             boolean extraFlag, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onReload,
+                             kotlin.jvm.functions.Function0 onOpenFolder) {
         this.state = state;
         this.path = path;
         this.titleProvider = titleProvider;
@@ -104,11 +104,11 @@ public final class FileViewerContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
-        f1.l0_2 composer = (f1.l0_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changed = (Integer) second;
         // Same skip rule: when W returns false, Z() skips the group and nothing is forwarded.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The state fields are read once into locals, so one documentViewer call sees values
             // from a single DocumentState reference. state must not be null.
             boolean enabled = state.enabled;
@@ -125,13 +125,13 @@ public final class FileViewerContent implements zd.e_2 {
             // onEntryChange is wrapped in a remembered CallbackAdapter (variant 7). The adapter is
             // rebuilt only when onEntryChange itself changes, so the viewer gets the same wrapper
             // across recompositions.
-            boolean changed1 = composer.h(onEntryChange);
-            Object cached = composer.T();
+            boolean changed1 = composer.changed(onEntryChange);
+            Object cached = composer.rememberedValue();
             if (changed1 || cached == f1.m_2.a) {
                 cached = new CallbackAdapter(7, onEntryChange);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
-            zd.c_2 entryCallback = (zd.c_2) cached;
+            kotlin.jvm.functions.Function1 entryCallback = (kotlin.jvm.functions.Function1) cached;
 
             // The argument order must match documentViewer's parameter list exactly. Many
             // neighbouring parameters share a type (zd.c_2, zd.a_2, boolean), so a swap still
@@ -144,7 +144,7 @@ public final class FileViewerContent implements zd.e_2 {
                     onSourceChange, displayName, onOptionChange, flag, sizeBytes, extraFlag, onRename,
                     onResult, onReload, onOpenFolder, composer, 0, 0, 0, 0x200000, 0, 0, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return kd.o_2.a;

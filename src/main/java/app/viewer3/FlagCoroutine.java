@@ -5,12 +5,12 @@
 package app.viewer3;
 
 import kd.Unit;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
-public final class FlagCoroutine extends SuspendLambda implements FourArgFunction {
+public final class FlagCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     /**
      * apply copies the first argument onto a fresh instance here, and invokeSuspend then reads it.
@@ -25,7 +25,7 @@ public final class FlagCoroutine extends SuspendLambda implements FourArgFunctio
     }
 
     @Override
-    public final Object apply(Object t1, Object t2, Object t3, Object t4) {
+    public final Object invoke(Object t1, Object t2, Object t3, Object t4) {
         boolean zBooleanValue = ((Boolean) t1).booleanValue();
         FlagCoroutine flagCoroutine = new FlagCoroutine(4, (Continuation) t4);
         flagCoroutine.flag = zBooleanValue;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-public final class FlagSetterAction implements ke.a_2 {
+public final class FlagSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final we.o_2 state;
 
@@ -13,7 +13,7 @@ public final class FlagSetterAction implements ke.a_2 {
      * Kinds 0 and 1 both set FALSE; any other kind value sets TRUE.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.S(Boolean.FALSE);

@@ -1,7 +1,7 @@
 package app.viewer3;
 
-import continuation.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.PreferenceFlowMapper;
 
 /**

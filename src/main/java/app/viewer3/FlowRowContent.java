@@ -12,7 +12,7 @@ import app.ui5.ActionPair;
 /**
  * FlowRow content: a primary button, plus an optional second button when showActions is true.
  */
-public final class FlowRowContent implements zd.f_2 {
+public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
     public final List items;
     public final LinkedHashMap map;
     public final boolean enabled;
@@ -21,12 +21,12 @@ public final class FlowRowContent implements zd.f_2 {
     public final FileKind2 layout;
     public final Object extras;
     public final boolean showActions;
-    public final zd.a_2 primary;
-    public final zd.a_2 secondary;
+    public final kotlin.jvm.functions.Function0 primary;
+    public final kotlin.jvm.functions.Function0 secondary;
 
     public FlowRowContent(List items, LinkedHashMap map, boolean enabled, f1.h1_2 state,
                           Context context, FileKind2 layout, List extras, boolean showActions,
-                          zd.a_2 primary, zd.a_2 secondary) {
+                          kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary) {
         this.items = items;
         this.map = map;
         this.enabled = enabled;
@@ -40,51 +40,51 @@ public final class FlowRowContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         y.y0 scope = (y.y0) o1;
         int changed = (Integer) o3;
-        f1.l0_2 composer = (f1.l0_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ae.l_2.g(scope, "$this$FlowRow");
         // With three parameters the skip test masks bits 0 and 4 (17), and skips only when the
         // result is 16.
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
-            boolean changed1 = composer.j(items);
-            changed1 |= composer.j(map);
-            changed1 |= composer.i(enabled);
-            changed1 |= composer.h(state);
-            changed1 |= composer.j(context);
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            boolean changed1 = composer.changedInstance(items);
+            changed1 |= composer.changedInstance(map);
+            changed1 |= composer.changed(enabled);
+            changed1 |= composer.changed(state);
+            changed1 |= composer.changedInstance(context);
             // layout is keyed by its ordinal, so the same constant always counts as unchanged.
-            changed1 |= composer.f(layout.ordinal());
-            changed1 |= composer.j(extras);
+            changed1 |= composer.changed(layout.ordinal());
+            changed1 |= composer.changedInstance(extras);
 
-            Object cached = composer.T();
+            Object cached = composer.rememberedValue();
             if (changed1 || cached == f1.m_2.a) {
                 // extras is stored as Object and cast to List here; it must hold a List.
                 cached = new ActionRunner(items, (List) extras, context, map, enabled, state, layout);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
 
-            ce.b_2.j((zd.a_2) cached, null, false, null, null, null, DjvuPageDecoder.flowRowButtonContent, composer, 805306368, 510);
+            ce.b_2.j((kotlin.jvm.functions.Function0) cached, null, false, null, null, null, DjvuPageDecoder.flowRowButtonContent, composer, 805306368, 510);
             if (showActions) {
                 // Each branch opens its own group key and closes it with r(false). The counts must
                 // stay balanced, and the keys let the composer tell the branches apart.
-                composer.f0(-275478737);
+                composer.startReplaceGroup(-275478737);
                 // primary and secondary are compared only while actions are shown.
-                boolean changed0 = composer.h(primary) | composer.h(secondary);
-                Object actions = composer.T();
+                boolean changed0 = composer.changed(primary) | composer.changed(secondary);
+                Object actions = composer.rememberedValue();
                 if (changed0 || actions == f1.m_2.a) {
                     actions = new ActionPair(primary, secondary, 2);
-                    composer.q0(actions);
+                    composer.updateRememberedValue(actions);
                 }
 
-                ce.b_2.j((zd.a_2) actions, null, false, null, null, null, DjvuPageDecoder.flowRowActionContent, composer, 805306368, 510);
-                composer.r(false);
+                ce.b_2.j((kotlin.jvm.functions.Function0) actions, null, false, null, null, null, DjvuPageDecoder.flowRowActionContent, composer, 805306368, 510);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(50295557);
-                composer.r(false);
+                composer.startReplaceGroup(50295557);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return kd.o_2.a;

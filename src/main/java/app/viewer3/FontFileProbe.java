@@ -21,35 +21,35 @@ import java.util.Set;
  * 1 the resolved extension, 2 the GIF frame count and whether the file is animated,
  * 3 the processed text of the file's first bytes, 4 whether the file's identity matches the request.
  * Any failure while probing yields null (or false for the boolean answers). */
-public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
+public final class FontFileProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int caseIndex;
     public final ReadyState2 request;
 
-    public FontFileProbe(ReadyState2 request, pd.c_2 continuation, int caseIndex) {
+    public FontFileProbe(ReadyState2 request, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.request = request;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Every case does the same thing: it builds a fresh copy via r and runs it at once.
         return switch (caseIndex) {
-            case 0 -> ((FontFileProbe) r((ke.x_2) p1, (pd.c_2) p2))
-                    .t(kd.o_2.a);
-            case 1 -> ((FontFileProbe) r((ke.x_2) p1, (pd.c_2) p2))
-                    .t(kd.o_2.a);
-            case 2 -> ((FontFileProbe) r((ke.x_2) p1, (pd.c_2) p2))
-                    .t(kd.o_2.a);
-            case 3 -> ((FontFileProbe) r((ke.x_2) p1, (pd.c_2) p2))
-                    .t(kd.o_2.a);
-            default -> ((FontFileProbe) r((ke.x_2) p1, (pd.c_2) p2))
-                    .t(kd.o_2.a);
+            case 0 -> ((FontFileProbe) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
+                    .invokeSuspend(kd.o_2.a);
+            case 1 -> ((FontFileProbe) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
+                    .invokeSuspend(kd.o_2.a);
+            case 2 -> ((FontFileProbe) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
+                    .invokeSuspend(kd.o_2.a);
+            case 3 -> ((FontFileProbe) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
+                    .invokeSuspend(kd.o_2.a);
+            default -> ((FontFileProbe) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
+                    .invokeSuspend(kd.o_2.a);
         };
     }
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return switch (caseIndex) {
             // Each copy keeps the request and caseIndex, so the resumed body answers the same
             // question; scope is set on the copy, not on this instance.
@@ -67,10 +67,10 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         return switch (caseIndex) {
             case 0 -> {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 String displayName = request.intent.displayName;
                 Object extensionResult;
@@ -82,7 +82,7 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable e) {
                     extensionResult = w7.u_2.H(e);
                 }
-                String recoveredExtension = (String) (extensionResult instanceof kd.i_2 ? null : extensionResult);
+                String recoveredExtension = (String) (extensionResult instanceof kotlin.Result.Failure ? null : extensionResult);
                 Set vectorExtensions = DocumentContent.vectorExtensions;
                 // Locale.ROOT keeps the lowercase comparison independent of the device locale.
                 String preview = recoveredExtension != null ? recoveredExtension.toLowerCase(Locale.ROOT) : null;
@@ -100,7 +100,7 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                 yield (ae.l_2.c(recoveredRaw, "woff")) ? null : recoveredRaw;
             }
             case 1 -> {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 String displayName = request.intent.displayName;
                 Object extensionResult;
@@ -110,14 +110,14 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable e) {
                     extensionResult = w7.u_2.H(e);
                 }
-                String recoveredExtension = (String) (!(extensionResult instanceof kd.i_2) ? extensionResult : null);
+                String recoveredExtension = (String) (!(extensionResult instanceof kotlin.Result.Failure) ? extensionResult : null);
                 Set vectorExtensions = DocumentContent.vectorExtensions;
                 // When content probing failed, only the display name is passed along with a null
                 // extension.
                 yield BitmapUtils.resolveExtension(displayName, recoveredExtension);
             }
             case 2 -> {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 Integer apngFrames = null;
                 Object apngHolder = null;
@@ -143,7 +143,7 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable e) {
                     gifResult = w7.u_2.H(e);
                 }
-                Integer gifFrames = (Integer) (gifResult instanceof kd.i_2 ? null : gifResult);
+                Integer gifFrames = (Integer) (gifResult instanceof kotlin.Result.Failure ? null : gifResult);
                 boolean animated = false;
                 // A missing count counts as 0. More than one GIF frame settles "animated" without
                 // further probes: 3 frames skips the WebP and APNG reads, while 1 or null falls
@@ -156,7 +156,7 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                         webpResult = w7.u_2.H(e);
                     }
                     // A failed WebP probe counts as false, so the APNG probe still runs.
-                    boolean webpHasAlpha = (Boolean) (webpResult instanceof kd.i_2 ? Boolean.FALSE : webpResult);
+                    boolean webpHasAlpha = (Boolean) (webpResult instanceof kotlin.Result.Failure ? Boolean.FALSE : webpResult);
                     // A true WebP result marks the file animated and skips the APNG read.
                     if (!webpHasAlpha) {
                         Object apngResult;
@@ -177,11 +177,11 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                                 countResult = w7.u_2.H(e);
                             }
                             // Failures in the inner or outer try both end as false here.
-                            apngResult = (Boolean) (countResult instanceof kd.i_2 ? Boolean.FALSE : countResult);
+                            apngResult = (Boolean) (countResult instanceof kotlin.Result.Failure ? Boolean.FALSE : countResult);
                         } catch (Throwable e) {
                             apngResult = w7.u_2.H(e);
                         }
-                        boolean looksAnimated = (Boolean) (apngResult instanceof kd.i_2 ? Boolean.FALSE : apngResult);
+                        boolean looksAnimated = (Boolean) (apngResult instanceof kotlin.Result.Failure ? Boolean.FALSE : apngResult);
                         if (looksAnimated) {
                             animated = true;
                         }
@@ -197,7 +197,7 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                 yield new kd.g_2(gifFrames, animatedFlag);
             }
             case 3 -> {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 Object prefixResult;
                 try {
@@ -213,10 +213,10 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable e) {
                     prefixResult = w7.u_2.H(e);
                 }
-                yield !(prefixResult instanceof kd.i_2) ? prefixResult : null;
+                yield !(prefixResult instanceof kotlin.Result.Failure) ? prefixResult : null;
             }
             default -> {
-                ke.x_2 scope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 Object matchResult;
                 try {
@@ -232,7 +232,7 @@ public final class FontFileProbe extends rd.i_2 implements zd.e_2 {
                     matchResult = w7.u_2.H(e);
                 }
                 // Any exception while fingerprinting counts as a mismatch, never as null.
-                yield matchResult instanceof kd.i_2 ? Boolean.FALSE : matchResult;
+                yield matchResult instanceof kotlin.Result.Failure ? Boolean.FALSE : matchResult;
             }
         };
     }

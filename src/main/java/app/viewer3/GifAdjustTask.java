@@ -9,10 +9,10 @@ import app.batch.ScanUtils;
 import app.functions.OneArgFunction;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.Unit;
 import app.results.ResultUtils;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.StateHolder2;
 import app.util.Intrinsics;
 import codec.AdjustedGif;
@@ -24,7 +24,7 @@ import codec.GifMetadata;
 import app.document3.HeaderParser;
 import codec.LicenseRegistry;
 import app.document3.LicenseTier;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Re-encodes the document's GIF with each frame delay scaled by maxFrames / frameDelay. Returns
@@ -39,13 +39,13 @@ public final class GifAdjustTask extends SuspendLambda implements OneArgFunction
     public final String saveSubfolder;
 
     public GifAdjustTask(ReadyState2 readyState2, int n, int n2, String string2, String string3, String string4, Continuation continuation) {
+        super(1, continuation);
         this.source = readyState2;
         this.maxFrames = n;
         this.frameDelay = n2;
         this.baseName = string2;
         this.outputName = string3;
         this.saveSubfolder = string4;
-        super(1, continuation);
     }
 
     @Override

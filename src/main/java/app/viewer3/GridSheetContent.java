@@ -11,13 +11,13 @@ import app.docx.ActionRunner;
  * Kinds 0 to 2 all render viewModeMenu. Kind 3 renders the "open as" list. Any other kind renders
  * viewModeOptions.
  */
-public final class GridSheetContent implements zd.e_2 {
+public final class GridSheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReadyState2 $uiState;
     public final DocumentSource $owner;
-    public final zd.a_2 $onAction;
+    public final kotlin.jvm.functions.Function0 $onAction;
 
-    public GridSheetContent(ReadyState2 uiState, DocumentSource owner, zd.a_2 onAction, int i, int i2) {
+    public GridSheetContent(ReadyState2 uiState, DocumentSource owner, kotlin.jvm.functions.Function0 onAction, int i, int i2) {
         this.kind = i2;
         this.$uiState = uiState;
         this.$owner = owner;
@@ -28,7 +28,7 @@ public final class GridSheetContent implements zd.e_2 {
      * This constructor always gives kind 3, and its argument order differs from the five-argument
      * one.
      */
-    public GridSheetContent(ReadyState2 uiState, zd.a_2 onAction, DocumentSource owner) {
+    public GridSheetContent(ReadyState2 uiState, kotlin.jvm.functions.Function0 onAction, DocumentSource owner) {
         this.kind = 3;
         this.$uiState = uiState;
         this.$onAction = onAction;
@@ -36,50 +36,50 @@ public final class GridSheetContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
-                f1.l0_2 $composer = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 // Kinds 0 to 2 ignore o2 and pass fixed flags.
                 int changed = f1.t_2.T(393);
                 ViewerMenu.viewModeMenu(this.$uiState, this.$owner, this.$onAction, $composer, changed);
                 break;
             }
             case 1: {
-                f1.l0_2 $composer2 = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) o1;
                 int changed2 = f1.t_2.T(393);
                 ViewerMenu.viewModeMenu(this.$uiState, this.$owner, this.$onAction, $composer2, changed2);
                 break;
             }
             case 2: {
-                f1.l0_2 $composer3 = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) o1;
                 int changed3 = f1.t_2.T(393);
                 ViewerMenu.viewModeMenu(this.$uiState, this.$owner, this.$onAction, $composer3, changed3);
                 break;
             }
             case 3: {
-                f1.l0_2 $composer4 = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) o1;
                 // Only kind 3 reads the change flags from o2.
                 int changed4 = (Integer) o2;
                 boolean shouldCompose = (changed4 & 3) != 2;
                 int forceFlag = changed4 & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = $composer4.a;
-                if ($composer4.W(forceFlag, shouldCompose)) {
+                androidx.compose.runtime.Applier applier = $composer4.getApplier();
+                if ($composer4.shouldExecute(shouldCompose, forceFlag)) {
                     // The column scrolls vertically, so a long option list stays reachable.
-                    q.e2_2 scrollState = q.o_2.r($composer4);
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, 14);
-                    y.a0_2 measurePolicyA = y.y_2.a(y.k_2.c, v1.b_2.t, $composer4, 0);
-                    int compositeKeyHash = Long.hashCode($composer4.T);
-                    f1.u1_2 localMap = $composer4.n();
-                    v1.r_2 modifierU0 = me.j_2.u0($composer4, scrollModifier);
+                    androidx.compose.foundation.ScrollState scrollState = q.o_2.r($composer4);
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, scrollState, 14);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyA = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer4, 0);
+                    int compositeKeyHash = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierU0 = me.j_2.u0($composer4, scrollModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    $composer4.j0();
-                    if ($composer4.S) {
-                        $composer4.m(nodeFactory);
+                    $composer4.startReusableNode();
+                    if ($composer4.getInserting()) {
+                        $composer4.createNode(nodeFactory);
                     } else {
-                        $composer4.t0();
+                        $composer4.useNode();
                     }
                     f1.t_2.R($composer4, measurePolicyA, v2.h_2.f);
                     f1.t_2.R($composer4, localMap, v2.h_2.e);
@@ -87,50 +87,50 @@ public final class GridSheetContent implements zd.e_2 {
                     f1.t_2.N($composer4, v2.h_2.h);
                     f1.t_2.R($composer4, modifierU0, v2.h_2.d);
                     String stringRes = b4.d_2.k0(R.string.viewer_open_as_note, $composer4);
-                    g3.s0_2 textStyle = ((b1.ic_2) $composer4.l(b1.jc_2.a)).l;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) $composer4.consume(b1.jc_2.a)).l;
                     // The note heading uses the theme colour q at 0.72 alpha.
-                    DjvuPageDecoder.styledText(stringRes, null, c2.v_2.c(0.72f, ((b1.z1_2) $composer4.l(b1.b2_2.a)).q), 0L, null, null, null, 0L, null,
+                    DjvuPageDecoder.styledText(stringRes, null, c2.v_2.c(0.72f, ((b1.z1_2) $composer4.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, textStyle, $composer4, 0, 0, 65530);
                     float spacing = 8;
                     y.x1_2.i($composer4, y.n2_2.g(modifier, spacing));
                     // This group wraps the whole loop and is closed after it, whatever the number
                     // of options.
-                    $composer4.f0(1805258797);
+                    $composer4.startReplaceGroup(1805258797);
                     // One selectable radio row per "open as" option
                     for (kd.g_2 pair : (List<kd.g_2>) ViewerMenu.openAsOptions) {
                         FileKind2 option = (FileKind2) pair.h;
                         int nameRes = ((Number) pair.i).intValue();
                         // An option is selected when it matches the effective kind.
                         boolean selected = this.$uiState.effectiveKind == option;
-                        v1.h_2 vertical = v1.b_2.r;
-                        v1.r_2 modifierE = y.n2_2.e(modifier, 1.0f);
+                        androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Modifier modifierE = y.n2_2.e(modifier, 1.0f);
                         d3.m_2 role = new d3.m_2(3);
-                        zd.a_2 it = this.$onAction;
+                        kotlin.jvm.functions.Function0 it = this.$onAction;
                         // The stored ActionRunner is reused unless onAction, selected, owner or
                         // the option's ordinal changed, or no value is stored yet. Using | rather
                         // than || makes every check run on every pass.
-                        boolean zH = $composer4.h(it) | $composer4.i(selected);
+                        boolean zH = $composer4.changed(it) | $composer4.changed(selected);
                         DocumentSource documentSource = this.$owner;
-                        boolean zJ = zH | $composer4.j(documentSource) | $composer4.f(option.ordinal());
-                        Object objT = $composer4.T();
+                        boolean zJ = zH | $composer4.changedInstance(documentSource) | $composer4.changed(option.ordinal());
+                        Object objT = $composer4.rememberedValue();
                         if (zJ || objT == f1.m_2.a) {
                             ActionRunner runner = new ActionRunner(it, selected, documentSource, option, 5);
-                            $composer4.q0(runner);
+                            $composer4.updateRememberedValue(runner);
                             objT = runner;
                         }
                         // The whole row is selectable, with the cached runner as its action.
-                        v1.r_2 modifierY = y.x1_2.y(f0.c_2.b(modifierE, selected, false, role, (zd.a_2) objT, 10), 0.0f, 10, 1);
-                        y.j2_2 measurePolicyA2 = y.i2_2.a(y.k_2.a, vertical, $composer4, 48);
-                        int compositeKeyHash2 = Long.hashCode($composer4.T);
-                        f1.u1_2 localMap2 = $composer4.n();
-                        v1.r_2 modifierU02 = me.j_2.u0($composer4, modifierY);
+                        androidx.compose.ui.Modifier modifierY = y.x1_2.y(f0.c_2.b(modifierE, selected, false, role, (kotlin.jvm.functions.Function0) objT, 10), 0.0f, 10, 1);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicyA2 = y.i2_2.a(y.k_2.a, vertical, $composer4, 48);
+                        int compositeKeyHash2 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierU02 = me.j_2.u0($composer4, modifierY);
                         v2.i_2.e.getClass();
                         v2.g_2 nodeFactory2 = v2.h_2.b;
-                        $composer4.j0();
-                        if ($composer4.S) {
-                            $composer4.m(nodeFactory2);
+                        $composer4.startReusableNode();
+                        if ($composer4.getInserting()) {
+                            $composer4.createNode(nodeFactory2);
                         } else {
-                            $composer4.t0();
+                            $composer4.useNode();
                         }
                         f1.t_2.R($composer4, measurePolicyA2, v2.h_2.f);
                         f1.t_2.R($composer4, localMap2, v2.h_2.e);
@@ -143,18 +143,18 @@ public final class GridSheetContent implements zd.e_2 {
                                 null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 131070);
                         // Closes this option's row. Each pass of the loop must open and close
                         // exactly one row.
-                        $composer4.r(true);
+                        $composer4.endNode();
                     }
-                    $composer4.r(false);
+                    $composer4.endReplaceGroup();
                     // Closes the scrolling column opened before the heading.
-                    $composer4.r(true);
+                    $composer4.endNode();
                 } else {
-                    $composer4.Z();
+                    $composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 $composer5 = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) o1;
                 int changed5 = f1.t_2.T(393);
                 SaveFlow.viewModeOptions(this.$uiState, this.$owner, this.$onAction, $composer5, changed5);
                 break;

@@ -54,6 +54,6 @@ public final class HeldCopyRollbackGrant {
     public final String toString() {
         StringBuilder m = HashUtils.startBuilder("HeldCopyRollbackGrant(operationId=", this.operationId, ", targetUri=", this.targetUri, ", originUri=");
         ConcurrentHelpers.appendStringAndInt(this.ownedGrantModes, this.originUri, ", ownedGrantModes=", ", grantLeaseId=", m);
-        return HashUtil.appendAndClose(m, this.grantLeaseId, ")");
+        return HashUtil.appendAndClose2(m, this.grantLeaseId, ")");
     }
 }

@@ -66,13 +66,13 @@ import java.util.zip.GZIPOutputStream;
  * input is rejected or any step fails. Modes 0-7 and 9-10 read this.job.file, and mode 8 converts
  * legacy office files.
  */
-public final class ImageExportAction extends be.i_2 implements ke.c_2 {
+public final class ImageExportAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final EditorState job;
     public final int mode;
     public final f1.d1_2 resourcesLazy;
 
-    public ImageExportAction(EditorState job, f1.d1_2 resourcesLazy, zd.c_2 completion, int mode) {
+    public ImageExportAction(EditorState job, f1.d1_2 resourcesLazy, kotlin.coroutines.Continuation completion, int mode) {
         super(1, completion);
         this.mode = mode;
         this.job = job;
@@ -86,30 +86,30 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        zd.c_2 completion = (zd.c_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         switch (this.mode) {
             case 0:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 0).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 0).invokeSuspend(ud.o_2.a);
             case 1:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 1).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 1).invokeSuspend(ud.o_2.a);
             case 2:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 2).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 2).invokeSuspend(ud.o_2.a);
             case 3:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 3).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 3).invokeSuspend(ud.o_2.a);
             case 4:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 4).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 4).invokeSuspend(ud.o_2.a);
             case 5:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 5).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 5).invokeSuspend(ud.o_2.a);
             case 6:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 6).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 6).invokeSuspend(ud.o_2.a);
             case 7:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 7).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 7).invokeSuspend(ud.o_2.a);
             case 8:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 8).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 8).invokeSuspend(ud.o_2.a);
             case 9:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 9).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 9).invokeSuspend(ud.o_2.a);
             default:
-                return new ImageExportAction(this.job, this.resourcesLazy, completion, 10).v(ud.o_2.a);
+                return new ImageExportAction(this.job, this.resourcesLazy, completion, 10).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -189,7 +189,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
             result = ComposeUtilsKt.wrapFailure(th);
         }
         // A value of type ud.i_2 is mapped to null, the same as a rejected input.
-        CompressedData compressedData = (CompressedData) (result instanceof ud.i_2 ? null : result);
+        CompressedData compressedData = (CompressedData) (result instanceof kotlin.Result.Failure ? null : result);
         if (compressedData == null) {
             request = null;
         } else {
@@ -205,7 +205,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0: {
                 ComposeUtilsKt.throwIfFailure(obj);
@@ -220,7 +220,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 }
                 // In the frame-editing modes 0, 3, 4 and 5, a value of type ud.i_2 maps to null
                 // just like an unreadable file.
-                DecodeResult3 decoded = (DecodeResult3) (result instanceof ud.i_2 ? null : result);
+                DecodeResult3 decoded = (DecodeResult3) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -232,7 +232,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
                     // The message uses "frame" for exactly one frame and "frames" otherwise. The
                     // suffix appears only when the decoder reports that frames were dropped.
-                    String message = DocxXmlUtils.concat(frameCount == 1 ? "Saved boomerang GIF with 1 frame" : HashUtil.surround(frameCount, "Saved boomerang GIF with ", " frames"), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
+                    String message = DocxXmlUtils.concat2(frameCount == 1 ? "Saved boomerang GIF with 1 frame" : HashUtil.surround(frameCount, "Saved boomerang GIF with ", " frames"), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
                     String string = ((Resources) this.resourcesLazy.getValue()).getString(NPFog.d(2132453339));
                     le.k_2.f(string, "getString(...)");
                     request = new ExportRequest(new Holder(message, string, null, bytes), "image/gif", ScanLimits.buildOutputName(this.job.intent.displayName, "-boomerang", "gif", "Output"), tier, null, 48);
@@ -268,7 +268,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodeResult decoded = (DecodeResult) (result instanceof ud.i_2 ? null : result);
+                DecodeResult decoded = (DecodeResult) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -361,7 +361,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodeResult decoded = (DecodeResult) (result instanceof ud.i_2 ? null : result);
+                DecodeResult decoded = (DecodeResult) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -389,7 +389,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodeResult3 decoded = (DecodeResult3) (result instanceof ud.i_2 ? null : result);
+                DecodeResult3 decoded = (DecodeResult3) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -399,7 +399,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                     byte[] bytes = decoded.bytes;
                     int frameCount = decoded.frameCount;
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
-                    String message = DocxXmlUtils.concat(frameCount == 1 ? "Saved GIF with 1 retained frame" : HashUtil.surround(frameCount, "Saved GIF with ", " retained frames"), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
+                    String message = DocxXmlUtils.concat2(frameCount == 1 ? "Saved GIF with 1 retained frame" : HashUtil.surround(frameCount, "Saved GIF with ", " retained frames"), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
                     String string = ((Resources) this.resourcesLazy.getValue()).getString(NPFog.d(2132453333));
                     le.k_2.f(string, "getString(...)");
                     request = new ExportRequest(new Holder(message, string, null, bytes), "image/gif", ScanLimits.buildOutputName(this.job.intent.displayName, "-half-frames", "gif", "Output"), tier, null, 48);
@@ -417,7 +417,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodeResult3 decoded = (DecodeResult3) (result instanceof ud.i_2 ? null : result);
+                DecodeResult3 decoded = (DecodeResult3) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -430,7 +430,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
                     // The message gives the source frame count first, then the count after
                     // merging.
-                    String message = DocxXmlUtils.concat(HashUtil.surroundPair(sourceFrameCount, frameCount, "Merged ", " GIF frames down to "), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
+                    String message = DocxXmlUtils.concat2(HashUtil.surroundPair(sourceFrameCount, frameCount, "Merged ", " GIF frames down to "), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
                     String string = ((Resources) this.resourcesLazy.getValue()).getString(NPFog.d(2132453331));
                     le.k_2.f(string, "getString(...)");
                     request = new ExportRequest(new Holder(message, string, null, bytes), "image/gif", ScanLimits.buildOutputName(this.job.intent.displayName, "-merged-frames", "gif", "Output"), tier, null, 48);
@@ -448,7 +448,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodeResult3 decoded = (DecodeResult3) (result instanceof ud.i_2 ? null : result);
+                DecodeResult3 decoded = (DecodeResult3) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -458,7 +458,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                     byte[] bytes = decoded.bytes;
                     int frameCount = decoded.frameCount;
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
-                    String message = DocxXmlUtils.concat(frameCount == 1 ? "Reversed 1 GIF frame" : HashUtil.surround(frameCount, "Reversed ", " GIF frames"), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
+                    String message = DocxXmlUtils.concat2(frameCount == 1 ? "Reversed 1 GIF frame" : HashUtil.surround(frameCount, "Reversed ", " GIF frames"), decoded.truncated ? " (some frames were dropped to stay within the size limit)" : "");
                     String string = ((Resources) this.resourcesLazy.getValue()).getString(NPFog.d(2132453332));
                     le.k_2.f(string, "getString(...)");
                     request = new ExportRequest(new Holder(message, string, null, bytes), "image/gif", ScanLimits.buildOutputName(this.job.intent.displayName, "-reversed", "gif", "Output"), tier, null, 48);
@@ -572,7 +572,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodeResult decoded = (DecodeResult) (result instanceof ud.i_2 ? null : result);
+                DecodeResult decoded = (DecodeResult) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;
@@ -655,7 +655,7 @@ public final class ImageExportAction extends be.i_2 implements ke.c_2 {
                 } catch (Throwable th) {
                     result = ComposeUtilsKt.wrapFailure(th);
                 }
-                DecodedResult decoded = (DecodedResult) (result instanceof ud.i_2 ? null : result);
+                DecodedResult decoded = (DecodedResult) (result instanceof kotlin.Result.Failure ? null : result);
                 ExportRequest request;
                 if (decoded == null) {
                     request = null;

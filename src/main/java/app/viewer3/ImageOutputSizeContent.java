@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import app.viewer.ViewerUtils;
 
-public final class ImageOutputSizeContent implements zd.e_2 {
+public final class ImageOutputSizeContent implements kotlin.jvm.functions.Function2 {
     // Each value packs two ints in its high and low 32 bits.
     public final long inputBytes;
     public final long outputBytes;
@@ -15,10 +15,10 @@ public final class ImageOutputSizeContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Arguments are passed in the order input high, input low, output high, output low.
             Button.styledText(ViewerUtils.getFormattedString(
                     R.string.image_output_review_size,
@@ -31,7 +31,7 @@ public final class ImageOutputSizeContent implements zd.e_2 {
                     composer
             ), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -16,14 +16,14 @@ import app.document3.LicenseTier;
  * tools menu first, then starts its tool with the same shared set of states and the coroutine
  * scope.
  */
-public final class ImageToolActions implements zd.a_2 {
+public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     /**
      * The last argument is the branch index; all other arguments are stored for whichever branch
      * runs.
      */
-    public ImageToolActions(DocumentState doc, f1.h1_2 profile, f1.h1_2 isOpen, Context trackedDoc, PrepareGate navigate, f1.h1_2 restoreNavigation, f1.h1_2 saveSessionIfChanged, f1.h1_2 openEncodingPicker, DocumentSource emitBinding, f1.h1_2 showSaveToast, f1.h1_2 showUnsavedChangesDialog, f1.h1_2 showRestoreDialog, f1.h1_2 showSaveAsDialog$delegate, ke.x_2 activeCoroutineScope, int i) {
+    public ImageToolActions(DocumentState doc, f1.h1_2 profile, f1.h1_2 isOpen, Context trackedDoc, PrepareGate navigate, f1.h1_2 restoreNavigation, f1.h1_2 saveSessionIfChanged, f1.h1_2 openEncodingPicker, DocumentSource emitBinding, f1.h1_2 showSaveToast, f1.h1_2 showUnsavedChangesDialog, f1.h1_2 showRestoreDialog, f1.h1_2 showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
         this.index = i;
         this.settings = doc;
         this.loading = profile;
@@ -54,14 +54,14 @@ public final class ImageToolActions implements zd.a_2 {
     public final f1.h1_2 toastState;
     public final f1.h1_2 busyState;
     public final f1.h1_2 cancelState;
-    public final ke.x_2 launcher;
+    public final kotlinx.coroutines.CoroutineScope launcher;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         AppPlatform site = AppPlatform.AndroidApp;
         DocumentState doc = this.settings;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         f1.h1_2 profile = this.loading;
         switch (i) {
             case 0:

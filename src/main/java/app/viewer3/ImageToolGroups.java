@@ -27,7 +27,7 @@ import constants.EmptyLists;
 
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 import app.review.SafeLauncher;
 
@@ -91,12 +91,12 @@ public final class ImageToolGroups implements Function2 {
     public final f1.d1_2 resources;
     public final RecorderHandle navigation;
     public final Context context;
-    public final we.x_2 fileLauncher;
+    public final kotlinx.coroutines.CoroutineScope fileLauncher;
     public final f1.d1_2 pageState;
     public final AppContainer sessionController;
     public final f1.d1_2 selectedFileState;
     public final f1.d1_2 fileInfoState;
-    public final ResourcesState pageCountState;
+    public final State pageCountState;
     public final SafeLauncher outputNamer;
     public final String baseName;
     public final ResourceIndex entitlements;
@@ -116,8 +116,8 @@ public final class ImageToolGroups implements Function2 {
     public final f1.d1_2 sharingState;
     public final f1.d1_2 outputState;
 
-    public ImageToolGroups(ReadyState options, boolean isFree, f1.d1_2 resources, RecorderHandle navigation, Context context, we.x_2 fileLauncher, f1.d1_2 pageState, AppContainer sessionController, f1.d1_2 selectedFileState, f1.d1_2 fileInfoState,
-            ResourcesState pageCountState, SafeLauncher outputNamer, String baseName, ResourceIndex entitlements, f1.d1_2 fileTypeState, f1.d1_2 previewState, f1.d1_2 progressState, f1.d1_2 errorState, f1.d1_2 toolConfigState, f1.d1_2 selectionState,
+    public ImageToolGroups(ReadyState options, boolean isFree, f1.d1_2 resources, RecorderHandle navigation, Context context, kotlinx.coroutines.CoroutineScope fileLauncher, f1.d1_2 pageState, AppContainer sessionController, f1.d1_2 selectedFileState, f1.d1_2 fileInfoState,
+            State pageCountState, SafeLauncher outputNamer, String baseName, ResourceIndex entitlements, f1.d1_2 fileTypeState, f1.d1_2 previewState, f1.d1_2 progressState, f1.d1_2 errorState, f1.d1_2 toolConfigState, f1.d1_2 selectionState,
             f1.d1_2 convertState, f1.d1_2 compressState, f1.d1_2 extractState, f1.d1_2 reverseState, f1.d1_2 loopState, f1.d1_2 metadataState, f1.d1_2 privacyState,
             f1.d1_2 sharingState, f1.d1_2 outputState) {
         this.options = options;
@@ -153,16 +153,16 @@ public final class ImageToolGroups implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object changed) {
-        f1.i0_2 composer = (f1.i0_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) changed).getClass();
-        composer.f0(-1347859159);
+        composer.startReplaceGroup(-1347859159);
         ReadyState options = this.options;
-        EmptyLists emptyList = EmptyLists.g;
+        java.util.List emptyList = EmptyLists.g;
         List result;
         if (options != null) {
             boolean editMode = options.editMode;
             if (options.effectiveKind == FileKind2.Image) {
-                composer.f0(-422301177);
+                composer.startReplaceGroup(-422301177);
                 ImageExtensionResolution resolution = (ImageExtensionResolution) fileInfoState.getValue();
                 // pageCount stays null when pageCountState holds no pair. The GIF frame checks
                 // then place no frame limit on the actions.
@@ -182,17 +182,17 @@ public final class ImageToolGroups implements Function2 {
                 if (!isFree) {
                     proLabel = null;
                 }
-                composer.f0(1787536805);
+                composer.startReplaceGroup(1787536805);
                 ActionList convertActions = ComposeUtilsKt.j();
                 LicenseTier pro = LicenseTier.Pro;
                 TargetPlatform platform = TargetPlatform.AndroidApp;
                 ResourceIndex resourceIndex = this.entitlements;
                 f1.d1_2 fileType = this.fileTypeState;
-                EmptyMarker emptySentinel = ComposerCompanion.a;
+                Object emptySentinel = ComposerCompanion.a;
                 // fileInfoState must hold an ImageExtensionResolution whenever the kind is Image.
                 // resolution is read without a null check here and in every later step.
                 if (!editMode && (resolution.resolved && DocumentOpenUtils.isConvertibleFormat(resolution.extension))) {
-                    composer.f0(-340566225);
+                    composer.startReplaceGroup(-340566225);
                     String title = StringResources.d0(R.string.image_tool_convert, composer);
                     String description = StringResources.d0(R.string.image_tool_convert_desc, composer);
                     IconSpec icon = TransformIcons.a();
@@ -214,10 +214,10 @@ public final class ImageToolGroups implements Function2 {
                     // reason is null whenever the action is available, so an enabled convert
                     // carries no label.
                     String reason = unavailable != null ? unavailable.reason : null;
-                    boolean sourceChanged = composer.j(options);
-                    Object cached = composer.T();
+                    boolean sourceChanged = composer.changedInstance(options);
+                    Object cached = composer.rememberedValue();
                     Object callback;
-                    // The value read back is reused only when composer.j(options) is false and the
+                    // The value read back is reused only when composer.changedInstance(options) is false and the
                     // value is not emptySentinel. Otherwise a new ImagePickerTask is built and
                     // passed to q0, so a different options object always produces a new callback.
                     if (!sourceChanged && cached != emptySentinel) {
@@ -228,14 +228,14 @@ public final class ImageToolGroups implements Function2 {
                         // tool-config states. Those states do not trigger a rebuild; only options
                         // does.
                         callback = new ImagePickerTask(options, fileType = fileTypeCopy, previewState, progressState, errorState, this.toolConfigState);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                     convertActions.add(new ViewerToolAction(title, description, icon, enabled, reason, false, proMarked, onClick, 96));
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-339357287);
-                    composer.r(false);
+                    composer.startReplaceGroup(-339357287);
+                    composer.endReplaceGroup();
                 }
                 Context context = this.context;
                 f1.d1_2 fileTypeCopy2;
@@ -248,7 +248,7 @@ public final class ImageToolGroups implements Function2 {
                         // Raster files only. An extension found in VECTOR_EXTENSIONS after
                         // lowercasing, or a null extension, skips images to PDF.
                         if (!DocumentOpenUtils.VECTOR_EXTENSIONS.contains(lower)) {
-                            composer.f0(-339230962);
+                            composer.startReplaceGroup(-339230962);
                             String title = StringResources.d0(R.string.image_tool_images_to_pdf, composer);
                             String description = StringResources.d0(R.string.image_tool_images_to_pdf_desc, composer);
                             IconSpec icon = NameListUtils.v();
@@ -261,12 +261,12 @@ public final class ImageToolGroups implements Function2 {
                             // This callback depends on more inputs than the others: options,
                             // convertActions, outputNamer, context and baseName. A change to any
                             // of them rebuilds the ImagePickerTask.
-                            boolean changedA = composer.j(options) | composer.j(convertActions);
+                            boolean changedA = composer.changedInstance(options) | composer.changedInstance(convertActions);
                             SafeLauncher outputNamer = this.outputNamer;
-                            boolean changedB = changedA | composer.h(outputNamer) | composer.j(context);
+                            boolean changedB = changedA | composer.changed(outputNamer) | composer.changedInstance(context);
                             String baseName = this.baseName;
-                            boolean changedC = changedB | composer.h(baseName);
-                            Object cached = composer.T();
+                            boolean changedC = changedB | composer.changed(baseName);
+                            Object cached = composer.rememberedValue();
                             Object callback;
                             if (!changedC && cached != emptySentinel) {
                                 callback = cached;
@@ -275,28 +275,28 @@ public final class ImageToolGroups implements Function2 {
                                 ActionList convertActionsB;
                                 callback = new ImagePickerTask(options, convertActionsB = convertActions, fileTypeCopy2 = fileType, this.selectionState, outputNamer, context, baseName);
                                 convertActions = convertActionsB;
-                                composer.q0(callback);
+                                composer.updateRememberedValue(callback);
                             }
                             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                             convertActions.add(new ViewerToolAction(title, description, icon, enabled, proLabel, false, proMarked, onClick, 96));
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             fileTypeCopy2 = fileType;
-                            composer.f0(-338113319);
-                            composer.r(false);
+                            composer.startReplaceGroup(-338113319);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         fileTypeCopy2 = fileType;
-                        composer.f0(-338113319);
-                        composer.r(false);
+                        composer.startReplaceGroup(-338113319);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     fileTypeCopy2 = fileType;
-                    composer.f0(-338113319);
-                    composer.r(false);
+                    composer.startReplaceGroup(-338113319);
+                    composer.endReplaceGroup();
                 }
                 RecorderHandle navigation = this.navigation;
-                we.x_2 fileLauncher = this.fileLauncher;
+                kotlinx.coroutines.CoroutineScope fileLauncher = this.fileLauncher;
                 f1.d1_2 pageState = this.pageState;
                 AppContainer sessionController = this.sessionController;
                 f1.d1_2 selectedFile = this.selectedFileState;
@@ -337,7 +337,7 @@ public final class ImageToolGroups implements Function2 {
                             // This is an exact match. "svg" gets the compress action here, and
                             // "svgz" is handled by the next step, so one file never gets both.
                             if (Intrinsics.areEqual(lower, "svg")) {
-                                composer.f0(-337996480);
+                                composer.startReplaceGroup(-337996480);
                                 // SVG compress is enabled only for paid users. It is Pro-marked
                                 // from the image.compress tier.
                                 String title = StringResources.d0(R.string.image_tool_svgz_compress, composer);
@@ -355,9 +355,9 @@ public final class ImageToolGroups implements Function2 {
                                 // rebuilt. fileTypeCopy2 and the convert, compress, extract,
                                 // reverse and loop states are passed to LineSpan but are not
                                 // checked. Every LineSpan action below repeats this same set.
-                                boolean changed2 = composer.h(resources) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageState) | composer.j(sessionController)
-                                        | composer.h(selectedFile) | composer.j(options);
-                                Object callback = composer.T();
+                                boolean changed2 = composer.changed(resources) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageState) | composer.changedInstance(sessionController)
+                                        | composer.changed(selectedFile) | composer.changedInstance(options);
+                                Object callback = composer.rememberedValue();
                                 f1.d1_2 convertCopy;
                                 if (!changed2 && callback != emptySentinel) {
                                     resourcesCopy = resources;
@@ -370,7 +370,7 @@ public final class ImageToolGroups implements Function2 {
                                     optionsCopy = options;
                                     convertCopy = convertStateCopy;
                                 } else {
-                                    we.x_2 launcher;
+                                    kotlinx.coroutines.CoroutineScope launcher;
                                     f1.d1_2 loopTemp;
                                     f1.d1_2 fileTypeCopy3;
                                     callback = new LineSpan(optionsCopy = options, fileTypeCopy3 = fileTypeCopy2, resourcesCopy = resources, context, navigation, convertCopy = convertStateCopy, compressCopy = compressStateCopy,
@@ -379,11 +379,11 @@ public final class ImageToolGroups implements Function2 {
                                     fileTypeCopy2 = fileTypeCopy3;
                                     fileLauncher = launcher;
                                     loopStateCopy = loopTemp;
-                                    composer.q0(callback);
+                                    composer.updateRememberedValue(callback);
                                 }
                                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                                 convertActions.add(new ViewerToolAction(title, description, icon, enabled, proLabel, false, proMarked, onClick, 96));
-                                composer.r(false);
+                                composer.endReplaceGroup();
                                 convertStateCopy = convertCopy;
                                 break tools;
                             }
@@ -413,8 +413,8 @@ public final class ImageToolGroups implements Function2 {
                         compressCopy = compressStateCopy;
                         reverseCopy = reverseStateCopy;
                     }
-                    composer.f0(-337234407);
-                    composer.r(false);
+                    composer.startReplaceGroup(-337234407);
+                    composer.endReplaceGroup();
                 }
                 if (!editMode && resolution.resolved) {
                     String extension = resolution.extension;
@@ -429,7 +429,7 @@ public final class ImageToolGroups implements Function2 {
                     // Decompress is offered only for "svgz". Unlike compress, it takes its Pro
                     // mark from the image.convert tier.
                     if (Intrinsics.areEqual(lower, "svgz")) {
-                        composer.f0(-337114468);
+                        composer.startReplaceGroup(-337114468);
                         String title = StringResources.d0(R.string.image_tool_svgz_decompress, composer);
                         String description = StringResources.d0(R.string.image_tool_svgz_decompress_desc, composer);
                         IconSpec icon = DocUtils.C();
@@ -437,15 +437,15 @@ public final class ImageToolGroups implements Function2 {
                         Object actionsByKey = ActionCatalog2.actionsByKey;
                         f1.d1_2 compressCopy2 = compressCopy;
                         boolean proMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
-                        boolean changed2 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object callback = composer.T();
+                        boolean changed2 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object callback = composer.rememberedValue();
                         f1.d1_2 convertCopy;
                         if (!changed2 && callback != emptySentinel) {
                             compressCopy = compressCopy2;
                             convertCopy = convertStateCopy;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 loopTemp;
                             callback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy = convertStateCopy, compressCopy = compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -453,19 +453,19 @@ public final class ImageToolGroups implements Function2 {
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopStateCopy = loopTemp;
-                            composer.q0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                         convertActions.add(new ViewerToolAction(title, description, icon, enabled, proLabel, false, proMarked, onClick, 96));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         convertStateCopy = convertCopy;
                     } else {
-                        composer.f0(-336348551);
-                        composer.r(false);
+                        composer.startReplaceGroup(-336348551);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.f0(-336348551);
-                    composer.r(false);
+                    composer.startReplaceGroup(-336348551);
+                    composer.endReplaceGroup();
                 }
                 f1.d1_2 loopCopy;
                 if (!editMode && resolution.resolved) {
@@ -482,7 +482,7 @@ public final class ImageToolGroups implements Function2 {
                         lower = null;
                     }
                     if (CollectionUtils.l0(iterable, lower)) {
-                        composer.f0(-336226783);
+                        composer.startReplaceGroup(-336226783);
                         String title = StringResources.d0(R.string.image_tool_icon_frames, composer);
                         String description = StringResources.d0(R.string.image_tool_icon_frames_desc, composer);
                         // Icon frames are enabled only for paid users and use proLabel, like the
@@ -491,14 +491,14 @@ public final class ImageToolGroups implements Function2 {
                         boolean enabled = !isFree;
                         Object actionsByKey = ActionCatalog2.actionsByKey;
                         boolean proMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
-                        boolean changed2 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object callback = composer.T();
+                        boolean changed2 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object callback = composer.rememberedValue();
                         if (!changed2 && callback != emptySentinel) {
                             loopCopy = loopStateCopy;
                         } else {
                             f1.d1_2 compressCopy2;
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 convertCopy;
                             callback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy = convertStateCopy, compressCopy2 = compressCopy, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -507,46 +507,46 @@ public final class ImageToolGroups implements Function2 {
                             convertStateCopy = convertCopy;
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
-                            composer.q0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                         convertActions.add(new ViewerToolAction(title, description, icon, enabled, proLabel, false, proMarked, onClick, 96));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         loopCopy = loopStateCopy;
-                        composer.f0(-335465671);
-                        composer.r(false);
+                        composer.startReplaceGroup(-335465671);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     loopCopy = loopStateCopy;
-                    composer.f0(-335465671);
-                    composer.r(false);
+                    composer.startReplaceGroup(-335465671);
+                    composer.endReplaceGroup();
                 }
                 // The PNG copy action is never Pro-marked because no tier is looked up. Its
                 // callback depends only on sessionControllerCopy and optionsCopy.
                 if (!editMode && (resolution.resolved && DocumentOpenUtils.isUnsupportedImageFormat(resolution.extension))) {
-                    composer.f0(-335354071);
+                    composer.startReplaceGroup(-335354071);
                     String title = StringResources.d0(R.string.ui_edit_png_copy, composer);
                     String description = StringResources.d0(R.string.image_tool_png_copy_desc, composer);
                     IconSpec icon = MiscUtils.getContentCopyIcon();
                     boolean enabled = !isFree;
-                    boolean changed3 = composer.j(sessionControllerCopy) | composer.j(optionsCopy);
-                    Object callback = composer.T();
+                    boolean changed3 = composer.changedInstance(sessionControllerCopy) | composer.changedInstance(optionsCopy);
+                    Object callback = composer.rememberedValue();
                     // Same rule as the other callbacks, written the other way round: rebuild when
                     // an input changed or the value read back is emptySentinel.
                     if (changed3 || callback == emptySentinel) {
                         callback = new ActionDispatcher(sessionControllerCopy, optionsCopy, fileTypeCopy2, 29);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                     convertActions.add(new ViewerToolAction(title, description, icon, enabled, proLabel, false, false, onClick, 224));
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-334754407);
-                    composer.r(false);
+                    composer.startReplaceGroup(-334754407);
+                    composer.endReplaceGroup();
                 }
                 ActionList convertGroup = ComposeUtilsKt.d(convertActions);
-                composer.r(false);
+                composer.endReplaceGroup();
                 f1.d1_2 fileTypeForMetadata;
                 List animationActions;
                 // Only an exact lowercased "gif" adds the nine animation actions. Every other
@@ -562,7 +562,7 @@ public final class ImageToolGroups implements Function2 {
                         lower = null;
                     }
                     if (Intrinsics.areEqual(lower, "gif")) {
-                        composer.f0(-414789009);
+                        composer.startReplaceGroup(-414789009);
                         String title = StringResources.d0(R.string.image_tool_gif_extract_frames, composer);
                         String description = StringResources.d0(R.string.image_tool_gif_extract_frames_desc, composer);
                         IconSpec icon = DocumentSignatureUtils.h();
@@ -574,9 +574,9 @@ public final class ImageToolGroups implements Function2 {
                         // image.convert. Reverse, boomerang, faster and slower use image.edit, and
                         // halve and merge use image.compress.
                         boolean proMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
-                        boolean changed2 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object callback = composer.T();
+                        boolean changed2 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object callback = composer.rememberedValue();
                         f1.d1_2 convertCopy;
                         f1.d1_2 compressCopy2;
                         f1.d1_2 extractCopy2;
@@ -585,13 +585,13 @@ public final class ImageToolGroups implements Function2 {
                             compressCopy2 = compressCopy;
                             extractCopy2 = extractCopy;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             callback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy = convertStateCopy, compressCopy2 = compressCopy, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy2 = extractCopy, reverseCopy, loopCopy, launcher = fileLauncher, 8);
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
-                            composer.q0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                         // The trailing numbers of the LineSpan calls differ for each action, while
@@ -602,21 +602,21 @@ public final class ImageToolGroups implements Function2 {
                         String spriteDescription = StringResources.d0(R.string.image_tool_gif_sprite_sheet_desc, composer);
                         IconSpec spriteIcon = DocumentSupport.u();
                         boolean spriteProMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
-                        boolean changed4 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object spriteCallback = composer.T();
+                        boolean changed4 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object spriteCallback = composer.rememberedValue();
                         // Each GIF action stores its own callback with the same eight checked
                         // inputs. Changing one action's inputs means changing all nine checks.
                         if (changed4 || spriteCallback == emptySentinel) {
                             f1.d1_2 loopTemp;
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             spriteCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy, compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy, extractCopy2, reverseCopy,
                                     loopTemp = loopCopy, launcher = fileLauncher, 9);
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(spriteCallback);
+                            composer.updateRememberedValue(spriteCallback);
                         }
                         kotlin.jvm.functions.Function0 spriteOnClick = (kotlin.jvm.functions.Function0) spriteCallback;
                         ViewerToolAction spriteSheet = new ViewerToolAction(spriteTitle, spriteDescription, spriteIcon, enabled, proLabel, false, spriteProMarked, spriteOnClick, 96);
@@ -624,19 +624,19 @@ public final class ImageToolGroups implements Function2 {
                         String firstDescription = StringResources.d0(R.string.image_tool_gif_first_frame_desc, composer);
                         IconSpec firstIcon = ReaderUtils.q();
                         boolean firstProMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
-                        boolean changed6 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object firstCallback = composer.T();
+                        boolean changed6 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object firstCallback = composer.rememberedValue();
                         if (changed6 || firstCallback == emptySentinel) {
                             f1.d1_2 loopTemp;
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             firstCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy, compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy, extractCopy2, reverseCopy,
                                     loopTemp = loopCopy, launcher = fileLauncher, 10);
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(firstCallback);
+                            composer.updateRememberedValue(firstCallback);
                         }
                         kotlin.jvm.functions.Function0 firstOnClick = (kotlin.jvm.functions.Function0) firstCallback;
                         ViewerToolAction firstFrame = new ViewerToolAction(firstTitle, firstDescription, firstIcon, enabled, proLabel, false, firstProMarked, firstOnClick, 96);
@@ -676,9 +676,9 @@ public final class ImageToolGroups implements Function2 {
                         // The minimum passed here (2) must match the one in the enabled check
                         // above, or the label and the disabled state disagree.
                         String reverseLabel = ComposerSupport.frameRequirementLabel(pageCount, isFree, proLabel, resourcesCopy, 2);
-                        boolean changed7 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object reverseCallback = composer.T();
+                        boolean changed7 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object reverseCallback = composer.rememberedValue();
                         Object reverseOnClickHolder;
                         f1.d1_2 extractCopy3;
                         f1.d1_2 reverseCopy2;
@@ -691,7 +691,7 @@ public final class ImageToolGroups implements Function2 {
                             reverseCopy2 = reverseCopy;
                             compressCopy3 = compressCopy2;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 loopTemp;
                             reverseOnClickHolder = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy2 = convertCopy, compressCopy3 = compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -699,7 +699,7 @@ public final class ImageToolGroups implements Function2 {
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(reverseOnClickHolder);
+                            composer.updateRememberedValue(reverseOnClickHolder);
                         }
                         kotlin.jvm.functions.Function0 reverseOnClick = (kotlin.jvm.functions.Function0) reverseOnClickHolder;
                         ViewerToolAction reverse = new ViewerToolAction(reverseTitle, reverseDescription, reverseIcon, reverseEnabled, reverseLabel, false, reverseProMarked, reverseOnClick, 96);
@@ -744,16 +744,16 @@ public final class ImageToolGroups implements Function2 {
                         // The minimum passed here (3) must stay equal to the boomerangEnabled
                         // threshold.
                         String boomerangLabel = ComposerSupport.frameRequirementLabel(pageCount, isFree, proLabel, resourcesCopy, 3);
-                        boolean changed8 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object boomerangCallback = composer.T();
+                        boolean changed8 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object boomerangCallback = composer.rememberedValue();
                         f1.d1_2 compressCopy4;
                         f1.d1_2 convertCopy3;
                         if (!changed8 && boomerangCallback != emptySentinel) {
                             compressCopy4 = compressCopy3;
                             convertCopy3 = convertCopy2;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 loopTemp;
                             boomerangCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy3 = convertCopy2, compressCopy4 = compressCopy3, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -761,7 +761,7 @@ public final class ImageToolGroups implements Function2 {
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(boomerangCallback);
+                            composer.updateRememberedValue(boomerangCallback);
                         }
                         kotlin.jvm.functions.Function0 boomerangOnClick = (kotlin.jvm.functions.Function0) boomerangCallback;
                         ViewerToolAction boomerang = new ViewerToolAction(boomerangTitle, boomerangDescription, boomerangIcon, boomerangEnabled, boomerangLabel, false, boomerangProMarked, boomerangOnClick, 96);
@@ -778,16 +778,16 @@ public final class ImageToolGroups implements Function2 {
                             fasterEnabled = false;
                         }
                         String fasterLabel = ComposerSupport.frameRequirementLabel(pageCount, isFree, proLabel, resourcesCopy, 2);
-                        boolean changed9 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object fasterCallback = composer.T();
+                        boolean changed9 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object fasterCallback = composer.rememberedValue();
                         Object fasterOnClickHolder;
                         f1.d1_2 convertCopy4;
                         if (!changed9 && fasterCallback != emptySentinel) {
                             convertCopy4 = convertCopy3;
                             fasterOnClickHolder = fasterCallback;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 loopTemp;
                             fasterOnClickHolder = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy4 = convertCopy3, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -795,7 +795,7 @@ public final class ImageToolGroups implements Function2 {
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(fasterOnClickHolder);
+                            composer.updateRememberedValue(fasterOnClickHolder);
                         }
                         kotlin.jvm.functions.Function0 fasterOnClick = (kotlin.jvm.functions.Function0) fasterOnClickHolder;
                         ViewerToolAction faster = new ViewerToolAction(fasterTitle, fasterDescription, fasterIcon, fasterEnabled, fasterLabel, false, fasterProMarked, fasterOnClick, 96);
@@ -811,14 +811,14 @@ public final class ImageToolGroups implements Function2 {
                             slowerEnabled = false;
                         }
                         String slowerLabel = ComposerSupport.frameRequirementLabel(pageCount, isFree, proLabel, resourcesCopy, 2);
-                        boolean changed10 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object slowerCallback = composer.T();
+                        boolean changed10 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object slowerCallback = composer.rememberedValue();
                         f1.d1_2 convertCopy5;
                         if (!changed10 && slowerCallback != emptySentinel) {
                             convertCopy5 = convertCopy4;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 loopTemp;
                             slowerCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy5 = convertCopy4, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -826,7 +826,7 @@ public final class ImageToolGroups implements Function2 {
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(slowerCallback);
+                            composer.updateRememberedValue(slowerCallback);
                         }
                         kotlin.jvm.functions.Function0 slowerOnClick = (kotlin.jvm.functions.Function0) slowerCallback;
                         ViewerToolAction slower = new ViewerToolAction(slowerTitle, slowerDescription, slowerIcon, slowerEnabled, slowerLabel, false, slowerProMarked, slowerOnClick, 96);
@@ -838,14 +838,14 @@ public final class ImageToolGroups implements Function2 {
                         // enabled, and with 2 it is disabled.
                         boolean halveEnabled = !isFree && (pageCount == null || pageCount.intValue() >= 3);
                         String halveLabel = ComposerSupport.frameRequirementLabel(pageCount, isFree, proLabel, resourcesCopy, 3);
-                        boolean changed11 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object halveCallback = composer.T();
+                        boolean changed11 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object halveCallback = composer.rememberedValue();
                         f1.d1_2 convertCopy6;
                         if (!changed11 && halveCallback != emptySentinel) {
                             convertCopy6 = convertCopy5;
                         } else {
-                            we.x_2 launcher;
+                            kotlinx.coroutines.CoroutineScope launcher;
                             f1.d1_2 fileTypeCopy3;
                             f1.d1_2 loopTemp;
                             halveCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy6 = convertCopy5, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
@@ -853,7 +853,7 @@ public final class ImageToolGroups implements Function2 {
                             fileTypeCopy2 = fileTypeCopy3;
                             fileLauncher = launcher;
                             loopCopy = loopTemp;
-                            composer.q0(halveCallback);
+                            composer.updateRememberedValue(halveCallback);
                         }
                         kotlin.jvm.functions.Function0 halveOnClick = (kotlin.jvm.functions.Function0) halveCallback;
                         ViewerToolAction halve = new ViewerToolAction(halveTitle, halveDescription, halveIcon, halveEnabled, halveLabel, false, halveProMarked, halveOnClick, 96);
@@ -864,9 +864,9 @@ public final class ImageToolGroups implements Function2 {
                         // Merging duplicates uses the 2-frame minimum, like reverse.
                         boolean mergeEnabled = !isFree && (pageCount == null || pageCount.intValue() >= 2);
                         String mergeLabel = ComposerSupport.frameRequirementLabel(pageCount, isFree, proLabel, resourcesCopy, 2);
-                        boolean changed12 = composer.h(resourcesCopy) | composer.h(navigation) | composer.j(context) | composer.j(fileLauncher) | composer.h(pageCopy) | composer.j(sessionControllerCopy)
-                                | composer.h(selectedFileCopy) | composer.j(optionsCopy);
-                        Object mergeCallback = composer.T();
+                        boolean changed12 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
+                                | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
+                        Object mergeCallback = composer.rememberedValue();
                         if (!changed12 && mergeCallback != emptySentinel) {
                             // fileTypeForMetadata is assigned on every path because the
                             // remove-metadata task reads it. It is always the same fileTypeState
@@ -875,7 +875,7 @@ public final class ImageToolGroups implements Function2 {
                         } else {
                             LineSpan lineSpan = new LineSpan(optionsCopy, fileTypeForMetadata = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy6, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy3, reverseCopy2, loopCopy, fileLauncher, 4);
-                            composer.q0(lineSpan);
+                            composer.updateRememberedValue(lineSpan);
                             mergeCallback = lineSpan;
                         }
                         // The animation group keeps this order: extract frames, sprite sheet,
@@ -894,20 +894,20 @@ public final class ImageToolGroups implements Function2 {
                         animationItems[7] = halve;
                         animationItems[8] = merge;
                         animationActions = ComposeUtilsKt.x(animationItems);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         fileTypeForMetadata = fileTypeCopy2;
-                        composer.f0(-407268378);
-                        composer.r(false);
+                        composer.startReplaceGroup(-407268378);
+                        composer.endReplaceGroup();
                         animationActions = emptyList;
                     }
                 } else {
                     fileTypeForMetadata = fileTypeCopy2;
-                    composer.f0(-407268378);
-                    composer.r(false);
+                    composer.startReplaceGroup(-407268378);
+                    composer.endReplaceGroup();
                     animationActions = emptyList;
                 }
-                composer.f0(1787981723);
+                composer.startReplaceGroup(1787981723);
                 ActionList metadataActions = ComposeUtilsKt.j();
                 if (!editMode && resolution.resolved) {
                     String extension = resolution.extension;
@@ -921,7 +921,7 @@ public final class ImageToolGroups implements Function2 {
                     // Remove metadata appears only when AppUtilsKt2.formatForExtension returns
                     // non-null for the lowercased extension.
                     if (AppUtilsKt2.formatForExtension(lower) != null) {
-                        composer.f0(181859267);
+                        composer.startReplaceGroup(181859267);
                         String title = StringResources.d0(R.string.image_tool_remove_metadata, composer);
                         String description = StringResources.d0(R.string.image_tool_remove_metadata_desc, composer);
                         IconSpec icon = MiscUtils.x();
@@ -939,53 +939,53 @@ public final class ImageToolGroups implements Function2 {
                         String reason = unavailable != null ? unavailable.reason : null;
                         // The task is rebuilt only when optionsCopy or resolution changes. The
                         // four state objects passed to MailActionTask are not checked.
-                        boolean changed13 = composer.j(optionsCopy) | composer.h(resolution);
-                        Object callback = composer.T();
+                        boolean changed13 = composer.changedInstance(optionsCopy) | composer.changed(resolution);
+                        Object callback = composer.rememberedValue();
                         if (changed13 || callback == emptySentinel) {
                             MailActionTask task = new MailActionTask(optionsCopy, resolution, fileTypeForMetadata, metadataState, privacyState, sharingState, outputState, 10);
-                            composer.q0(task);
+                            composer.updateRememberedValue(task);
                             callback = task;
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                         // Remove metadata is the only action in the privacy group, so that group
                         // is empty whenever formatForExtension returns null.
                         metadataActions.add(new ViewerToolAction(title, description, icon, enabled, reason, false, false, onClick, 224));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(182946158);
-                        composer.r(false);
+                        composer.startReplaceGroup(182946158);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.f0(182946158);
-                    composer.r(false);
+                    composer.startReplaceGroup(182946158);
+                    composer.endReplaceGroup();
                 }
                 // There are always three groups in a fixed order (convert, animation, privacy),
                 // even when a group has no actions. In edit mode, for example, every action branch
                 // is skipped and all three groups come back empty.
                 ViewerToolGroup[] groups = new ViewerToolGroup[3];
                 ActionList privacyGroup = ComposeUtilsKt.d(metadataActions);
-                composer.r(false);
+                composer.endReplaceGroup();
                 groups[0] = new ViewerToolGroup(StringResources.d0(R.string.image_tool_group_convert, composer), convertGroup);
                 groups[1] = new ViewerToolGroup(StringResources.d0(R.string.image_tool_group_animation, composer), animationActions);
                 groups[2] = new ViewerToolGroup(StringResources.d0(R.string.image_tool_group_privacy, composer), privacyGroup);
                 result = ComposeUtilsKt.x(groups);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-422884938);
-                composer.r(false);
+                composer.startReplaceGroup(-422884938);
+                composer.endReplaceGroup();
                 // A non-image kind gets an empty list, not three empty groups.
                 result = emptyList;
             }
         } else {
-            composer.f0(-422884938);
-            composer.r(false);
+            composer.startReplaceGroup(-422884938);
+            composer.endReplaceGroup();
             // A null options also yields the empty list.
             result = emptyList;
         }
         // Every f0 call in this method is matched by exactly one r(false) on each path, including
         // the else branches that only call f0 and r. This last call closes the one made at the top
         // of invoke. A new branch that skips either call breaks that pairing.
-        composer.r(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

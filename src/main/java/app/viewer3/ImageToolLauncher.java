@@ -17,7 +17,7 @@ import np.NPFog;
  * "image.adjust" tier. Kind 5 uses "image.compress", kinds 6 to 10 use "image.convert", and kinds
  * 1 and 2 use the speed tool.
  */
-public final class ImageToolLauncher implements ke.a_2 {
+public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState document;
     public final f1.d1_2 busyState;
@@ -32,13 +32,13 @@ public final class ImageToolLauncher implements ke.a_2 {
     public final f1.d1_2 sheetState;
     public final f1.d1_2 dialogState;
     public final f1.d1_2 toastState;
-    public final we.x_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
 
     /**
      * All fields are stored as given. kind comes last in the parameter list and only selects a
      * branch in a().
      */
-    public ImageToolLauncher(ReadyState document, f1.d1_2 busyState, f1.d1_2 resourcesState, Context context, RecorderHandle host, f1.d1_2 previewState, f1.d1_2 zoomState, f1.d1_2 selectionState, AppContainer router, f1.d1_2 pageState, f1.d1_2 sheetState, f1.d1_2 dialogState, f1.d1_2 toastState, we.x_2 dispatcher, int kind) {
+    public ImageToolLauncher(ReadyState document, f1.d1_2 busyState, f1.d1_2 resourcesState, Context context, RecorderHandle host, f1.d1_2 previewState, f1.d1_2 zoomState, f1.d1_2 selectionState, AppContainer router, f1.d1_2 pageState, f1.d1_2 sheetState, f1.d1_2 dialogState, f1.d1_2 toastState, kotlinx.coroutines.CoroutineScope dispatcher, int kind) {
         this.kind = kind;
         this.document = document;
         this.busyState = busyState;
@@ -57,8 +57,8 @@ public final class ImageToolLauncher implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.kind) {
             case 0: {
                 ReadyState readyState = this.document;
@@ -74,7 +74,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 // The flag is cleared before the tier lookup, the string lookup and the launch. If
                 // any of those throws, the flag has already been reset.
                 DraftHelpers.setToolBusy(busy, false);
@@ -101,7 +101,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Cases 1 and 2 differ only in the order of the two integers (1, 2 here and 2, 1
                 // there), the suffix string and the two message strings. Keep each of these sets
@@ -123,7 +123,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // The integers are the reverse of case 1's pair. The suffix and both messages must
                 // stay matched to that order.
@@ -144,7 +144,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.adjust", TargetPlatform.AndroidApp);
                 // Same as kind 0 except for export code 3.
@@ -165,7 +165,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.adjust", TargetPlatform.AndroidApp);
                 // Same as kind 0 except for export code 4.
@@ -186,7 +186,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Compress and the convert kinds 6 and 7 pass 24576 and their own message. The
                 // gif-refused branches pass 16384. Kind 5 maps to export code 9.
@@ -208,7 +208,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Kind 6 maps to export code 10.
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.convert", TargetPlatform.AndroidApp);
@@ -229,7 +229,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Kind 7 maps to export code 7.
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.convert", TargetPlatform.AndroidApp);
@@ -250,7 +250,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Kinds 8, 9 and 10 use the convert tier but the gif-refused message and 16384.
                 // They map to export codes 2, 6 and 1 respectively.
@@ -272,7 +272,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.convert", TargetPlatform.AndroidApp);
                 DraftHelpers.launchImageTool(context, recorder, preview, zoom, resources, selection, appContainer, page, sheet, dialog, toast, scope, ((Resources) resources.getValue()).getString(R.string.image_gif_tools_refused), licenseTier, new ImageExportAction(readyState, resources, null, 6), 16384);
@@ -292,7 +292,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.convert", TargetPlatform.AndroidApp);
                 DraftHelpers.launchImageTool(context, recorder, preview, zoom, resources, selection, appContainer, page, sheet, dialog, toast, scope, ((Resources) resources.getValue()).getString(R.string.image_gif_tools_refused), licenseTier, new ImageExportAction(readyState, resources, null, 1), 16384);
@@ -312,7 +312,7 @@ public final class ImageToolLauncher implements ke.a_2 {
                 f1.d1_2 sheet = this.sheetState;
                 f1.d1_2 dialog = this.dialogState;
                 f1.d1_2 toast = this.toastState;
-                we.x_2 scope = this.dispatcher;
+                kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // The fallback for every unlisted kind uses export code 5, a code that no numbered
                 // case uses.

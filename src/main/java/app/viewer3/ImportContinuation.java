@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Holds the locals of importFile across suspensions.
  */
-public final class ImportContinuation extends be.c_2 {
+public final class ImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int attempt;
     public ReadyState originalDraft;
@@ -13,7 +13,7 @@ public final class ImportContinuation extends be.c_2 {
     public String path;
     public boolean verifyOnly;
     public ReadyState previousDraft;
-    public ke.c_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public File parkedFile;
     public boolean replaceExisting;
     public File file;
@@ -25,13 +25,13 @@ public final class ImportContinuation extends be.c_2 {
     public ReadyState draft;
     public final AppContainer owner;
 
-    public ImportContinuation(AppContainer owner, be.c_2 completion) {
+    public ImportContinuation(AppContainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, letting importFile pick up at the saved step
         // from the fields above.

@@ -4,17 +4,17 @@ package app.viewer3;
  * Captures every argument of one FileInfoUi.text call, so the same call can be repeated later with
  * identical values and flags.
  */
-public final class InfoText implements zd.e_2 {
+public final class InfoText implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final int $$dirty;
     public final String text;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long textColor;
     public final long lineColor;
     public final k3.x_2 textStyle;
-    public final k3.d0_2 fontWeight;
-    public final k3.r_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final r3.l_2 textDecoration;
     public final r3.k_2 textAlign;
@@ -23,11 +23,11 @@ public final class InfoText implements zd.e_2 {
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final zd.c_2 onTextLayout;
-    public final g3.s0_2 style;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public InfoText(String text, v1.r_2 modifier, long textColor, long lineColor, k3.x_2 textStyle, k3.d0_2 fontWeight, k3.r_2 fontFamily, long letterSpacing, r3.l_2 textDecoration, r3.k_2 textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, zd.c_2 onTextLayout, g3.s0_2 style, int changed, int dirty, int defaults) {
+    public InfoText(String text, androidx.compose.ui.Modifier modifier, long textColor, long lineColor, k3.x_2 textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, r3.l_2 textDecoration, r3.k_2 textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle style, int changed, int dirty, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.textColor = textColor;
@@ -51,8 +51,8 @@ public final class InfoText implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only $$changed gets bit 1 ORed in before passing through f1.t_2.T. $$dirty goes through
         // without it, and $$default is passed unchanged. The incoming int is read but ignored.

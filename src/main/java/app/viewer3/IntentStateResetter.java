@@ -6,7 +6,7 @@ import app.document3.ViewerIntent;
  * This holds two coroutine bodies, picked by caseIndex. r copies the three state references into a
  * fresh instance of the same case, and n runs that copy.
  */
-public final class IntentStateResetter extends rd.i_2 implements zd.e_2 {
+public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final DocumentState intentHolder;
@@ -17,7 +17,7 @@ public final class IntentStateResetter extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 lastUri;
     public final f1.h1_2 resultState;
 
-    public IntentStateResetter(DocumentState documentState, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation, int i) {
+    public IntentStateResetter(DocumentState documentState, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.intentHolder = documentState;
@@ -26,7 +26,7 @@ public final class IntentStateResetter extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 w7.u_2.u0(obj);
@@ -67,7 +67,7 @@ public final class IntentStateResetter extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 // r passes literal indices, so any caseIndex other than 0 is rebuilt as case 1.
@@ -82,20 +82,20 @@ public final class IntentStateResetter extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.caseIndex) {
             case 0: {
-                IntentStateResetter intentStateResetter = (IntentStateResetter) r(scope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                intentStateResetter.t(unit);
+                IntentStateResetter intentStateResetter = (IntentStateResetter) create(scope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                intentStateResetter.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                IntentStateResetter intentStateResetter2 = (IntentStateResetter) r(scope, continuation);
-                kd.o_2 unit2 = kd.o_2.a;
-                intentStateResetter2.t(unit2);
+                IntentStateResetter intentStateResetter2 = (IntentStateResetter) create(scope, continuation);
+                kotlin.Unit unit2 = kd.o_2.a;
+                intentStateResetter2.invokeSuspend(unit2);
                 return unit2;
             }
         }

@@ -1,8 +1,8 @@
 package app.viewer3;
 
 import app.data.FileBookmark;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 
 /**

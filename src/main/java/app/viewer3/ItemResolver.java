@@ -8,13 +8,13 @@ import kd.Unit;
  * for the item, and variant 1 only whether there is one. Both look it up by the source context,
  * the item key and the name.
  */
-public final class ItemResolver extends rd.SuspendLambda implements zd.e_2 {
+public final class ItemResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final DocumentSource source;
     public final DocumentItem item;
     public final String name;
 
-    public ItemResolver(DocumentSource source, DocumentItem item, String name, continuations.Continuation continuation, int variant) {
+    public ItemResolver(DocumentSource source, DocumentItem item, String name, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.source = source;
@@ -23,10 +23,10 @@ public final class ItemResolver extends rd.SuspendLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int variant = this.variant;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        continuations.Continuation cont = (continuations.Continuation) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         // Both variants run the same way: a fresh copy bound to the continuation, started with
         // Unit. The variant decides only the result.
         switch (variant) {
@@ -38,7 +38,7 @@ public final class ItemResolver extends rd.SuspendLambda implements zd.e_2 {
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0:
                 {

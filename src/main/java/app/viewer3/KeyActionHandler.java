@@ -16,10 +16,10 @@ import app.document3.TtsPlayer;
  * String fields are fixed when the handler is built. The state holders are read again each time a
  * key arrives, so a new handler is only needed when a fixed field changes.
  */
-public final class KeyActionHandler implements zd.c_2 {
+public final class KeyActionHandler implements kotlin.jvm.functions.Function1 {
     public final DocumentState document;
     public final boolean keyHandlingEnabled;
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Map shortcutMap;
     public final ViewerViewModel viewModel;
     public final ActionFlows actionFlows;
@@ -31,7 +31,7 @@ public final class KeyActionHandler implements zd.c_2 {
     public final SearchMountState pendingFile;
     public final f1.h1_2 pendingFileState;
     public final f1.h1_2 pendingFlag;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final f1.h1_2 zoomLevel;
     public final f1.h1_2 scrollOffset;
@@ -84,7 +84,7 @@ public final class KeyActionHandler implements zd.c_2 {
     public final f1.h1_2 boldEnabled;
     public final f1.h1_2 italicEnabled;
     public final f1.h1_2 underlineEnabled;
-    public final f1.n1_2 zoomState;
+    public final androidx.compose.runtime.MutableIntState zoomState;
     public final PendingSafExportController cmsDocument;
     public final f1.h1_2 bookmarkEnabled;
     public final f1.h1_2 linkEnabled;
@@ -117,7 +117,7 @@ public final class KeyActionHandler implements zd.c_2 {
     public final f1.h1_2 closeRequested;
     public final f1.h1_2 lastKeyValue;
 
-    public KeyActionHandler(DocumentState document, boolean keyHandlingEnabled, zd.a_2 onDismiss, Map shortcutMap, ViewerViewModel viewModel, ActionFlows actionFlows, f1.q1_2 overlayVisible, f1.h1_2 menuOpen, f1.h1_2 findBarVisible, f1.h1_2 editorMode, f1.h1_2 formatBarVisible, SearchMountState pendingFile, f1.h1_2 pendingFileState, f1.h1_2 pendingFlag, ke.x_2 scope, Context context, f1.h1_2 zoomLevel, f1.h1_2 scrollOffset, f1.h1_2 selection, f1.h1_2 findQuery, f1.h1_2 printRequest, ae.x_2 pageTitle, f1.h1_2 pageCount, jc.f_2 exportSink, f1.h1_2 exportState, f1.h1_2 exportReady, f1.h1_2 saveRequested, f1.h1_2 saveAsRequested, String fileName, boolean readOnly, boolean dirty, String mimeType, String filePath, PageRegistry settings, VersionHistoryOwner inputState, boolean focused, f1.h1_2 toolbarVisible, f1.h1_2 sidebarVisible, f1.h1_2 rulerVisible, f1.h1_2 gridVisible, f1.h1_2 wrapEnabled, f1.h1_2 darkTheme, f1.h1_2 nightMode, f1.h1_2 zoomEnabled, f1.h1_2 autoFit, f1.h1_2 lockOrientation, f1.h1_2 keepScreenOn, f1.h1_2 showThumbnails, f1.h1_2 showOutline, f1.h1_2 highContrast, f1.h1_2 largeText, f1.h1_2 annotationsEnabled, f1.h1_2 searchHighlight, jc.f_2 shareSink, PrintActionOwner printOwner, String mimeHint, ViewerPrintTargetReport printReport, HighlightCallbackFactory documentLoader, f1.h1_2 cutEnabled, f1.h1_2 copyEnabled, f1.h1_2 pasteEnabled, f1.h1_2 selectAllEnabled, f1.h1_2 undoEnabled, f1.h1_2 redoEnabled, f1.h1_2 boldEnabled, f1.h1_2 italicEnabled, f1.h1_2 underlineEnabled, f1.n1_2 zoomState, PendingSafExportController cmsDocument, f1.h1_2 bookmarkEnabled, f1.h1_2 linkEnabled, f1.h1_2 navigateFirst, f1.h1_2 navigateLast, f1.h1_2 navigateNext, f1.h1_2 navigatePrevious, f1.h1_2 rotateLeft, f1.h1_2 rotateRight, f1.h1_2 flipHorizontal, f1.h1_2 flipVertical, f1.h1_2 invertColors, f1.h1_2 grayscale, f1.h1_2 sepia, f1.h1_2 brightnessUp, f1.h1_2 brightnessDown, f1.h1_2 contrastUp, f1.h1_2 contrastDown, f1.h1_2 pageJumpEnabled, f1.h1_2 thumbnailSelected, f1.h1_2 outlineSelected, f1.h1_2 bookmarkSelected, f1.h1_2 annotationSelected, f1.h1_2 linkSelected, TtsPlayer printLauncher, f1.h1_2 exportLauncher, f1.h1_2 shareLauncher, f1.h1_2 openLauncher, f1.h1_2 saveLauncher, f1.h1_2 closeRequested, f1.h1_2 lastKeyValue) {
+    public KeyActionHandler(DocumentState document, boolean keyHandlingEnabled, kotlin.jvm.functions.Function0 onDismiss, Map shortcutMap, ViewerViewModel viewModel, ActionFlows actionFlows, f1.q1_2 overlayVisible, f1.h1_2 menuOpen, f1.h1_2 findBarVisible, f1.h1_2 editorMode, f1.h1_2 formatBarVisible, SearchMountState pendingFile, f1.h1_2 pendingFileState, f1.h1_2 pendingFlag, kotlinx.coroutines.CoroutineScope scope, Context context, f1.h1_2 zoomLevel, f1.h1_2 scrollOffset, f1.h1_2 selection, f1.h1_2 findQuery, f1.h1_2 printRequest, ae.x_2 pageTitle, f1.h1_2 pageCount, jc.f_2 exportSink, f1.h1_2 exportState, f1.h1_2 exportReady, f1.h1_2 saveRequested, f1.h1_2 saveAsRequested, String fileName, boolean readOnly, boolean dirty, String mimeType, String filePath, PageRegistry settings, VersionHistoryOwner inputState, boolean focused, f1.h1_2 toolbarVisible, f1.h1_2 sidebarVisible, f1.h1_2 rulerVisible, f1.h1_2 gridVisible, f1.h1_2 wrapEnabled, f1.h1_2 darkTheme, f1.h1_2 nightMode, f1.h1_2 zoomEnabled, f1.h1_2 autoFit, f1.h1_2 lockOrientation, f1.h1_2 keepScreenOn, f1.h1_2 showThumbnails, f1.h1_2 showOutline, f1.h1_2 highContrast, f1.h1_2 largeText, f1.h1_2 annotationsEnabled, f1.h1_2 searchHighlight, jc.f_2 shareSink, PrintActionOwner printOwner, String mimeHint, ViewerPrintTargetReport printReport, HighlightCallbackFactory documentLoader, f1.h1_2 cutEnabled, f1.h1_2 copyEnabled, f1.h1_2 pasteEnabled, f1.h1_2 selectAllEnabled, f1.h1_2 undoEnabled, f1.h1_2 redoEnabled, f1.h1_2 boldEnabled, f1.h1_2 italicEnabled, f1.h1_2 underlineEnabled, androidx.compose.runtime.MutableIntState zoomState, PendingSafExportController cmsDocument, f1.h1_2 bookmarkEnabled, f1.h1_2 linkEnabled, f1.h1_2 navigateFirst, f1.h1_2 navigateLast, f1.h1_2 navigateNext, f1.h1_2 navigatePrevious, f1.h1_2 rotateLeft, f1.h1_2 rotateRight, f1.h1_2 flipHorizontal, f1.h1_2 flipVertical, f1.h1_2 invertColors, f1.h1_2 grayscale, f1.h1_2 sepia, f1.h1_2 brightnessUp, f1.h1_2 brightnessDown, f1.h1_2 contrastUp, f1.h1_2 contrastDown, f1.h1_2 pageJumpEnabled, f1.h1_2 thumbnailSelected, f1.h1_2 outlineSelected, f1.h1_2 bookmarkSelected, f1.h1_2 annotationSelected, f1.h1_2 linkSelected, TtsPlayer printLauncher, f1.h1_2 exportLauncher, f1.h1_2 shareLauncher, f1.h1_2 openLauncher, f1.h1_2 saveLauncher, f1.h1_2 closeRequested, f1.h1_2 lastKeyValue) {
         this.document = document;
         this.keyHandlingEnabled = keyHandlingEnabled;
         this.onDismiss = onDismiss;
@@ -231,7 +231,7 @@ public final class KeyActionHandler implements zd.c_2 {
             return Boolean.FALSE;
         }
         int keyCode = event.getKeyCode();
-        zd.a_2 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
         f1.h1_2 menuOpen = this.menuOpen;
         f1.q1_2 overlayVisible = this.overlayVisible;
         // Back key is consumed while an overlay or the menu is open; it acts on release.
@@ -241,7 +241,7 @@ public final class KeyActionHandler implements zd.c_2 {
             // open.
             if (event.getAction() == 1 && !event.isCanceled()) {
                 if (((Boolean) menuOpen.getValue()).booleanValue()) {
-                    onDismiss.a();
+                    onDismiss.invoke();
                 } else {
                     overlayVisible.setValue(Boolean.FALSE);
                 }
@@ -347,7 +347,7 @@ public final class KeyActionHandler implements zd.c_2 {
                     findBarVisible.setValue(Boolean.FALSE);
                     this.findQuery.setValue("");
                 } else if (((Boolean) menuOpen.getValue()).booleanValue()) {
-                    onDismiss.a();
+                    onDismiss.invoke();
                 } else {
                     overlayVisible.setValue(Boolean.FALSE);
                 }
@@ -384,49 +384,49 @@ public final class KeyActionHandler implements zd.c_2 {
                 // Cases 10 to 15 run whichever callback their flow currently holds. With no
                 // callback registered, the key is reported as unhandled so it can reach other
                 // handlers.
-                zd.a_2 callback = (zd.a_2) this.actionFlows.flowA.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.actionFlows.flowA.getValue();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 11: {
-                zd.a_2 callback = (zd.a_2) this.actionFlows.flowB.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.actionFlows.flowB.getValue();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 12: {
-                zd.a_2 callback = (zd.a_2) this.actionFlows.flowC.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.actionFlows.flowC.getValue();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 13: {
-                zd.a_2 callback = (zd.a_2) this.actionFlows.flowD.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.actionFlows.flowD.getValue();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 14: {
-                zd.a_2 callback = (zd.a_2) this.actionFlows.flowE.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.actionFlows.flowE.getValue();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 15: {
-                zd.a_2 callback = (zd.a_2) this.actionFlows.flowF.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.actionFlows.flowF.getValue();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -11,17 +11,17 @@ import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
 import app.input.KeyShortcuts;
 import app.vector.ContextException;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.ObjectRef;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import app.review.SafeLauncher;
 import runtime.LocalValue;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.MutableStateRef;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
 import text3.Regex;
 
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class KeyShortcutHandler implements Function1 {
     public final Map $actions;
     public final AppContainer $viewModel;
     public final UiStateHolder $tabState;
-    public final MutableStateRef $overlayVisible;
+    public final androidx.compose.runtime.MutableState $overlayVisible;
     public final MutableState $findVisible;
     public final MutableState $previewVisible;
     public final MutableState $sheetVisible;
@@ -104,7 +104,7 @@ public final class KeyShortcutHandler implements Function1 {
     public final MutableState $bookmarkState;
     public final MutableState $highlightColorState;
     public final MutableState $searchResult3;
-    public final MutableIntState2 $speechRateState;
+    public final MutableIntState $speechRateState;
     public final MutableState $sortState;
     public final MutableState $filterState;
     public final MutableState $annotationState;
@@ -140,7 +140,7 @@ public final class KeyShortcutHandler implements Function1 {
     /**
      * Stores each argument as given; the objectRef parameter becomes $uri.
      */
-    public KeyShortcutHandler(ReadyState document, boolean enabled, Function0 onBack, Map actions, AppContainer viewModel, UiStateHolder tabState, MutableStateRef overlayVisible, MutableState findVisible, MutableState previewVisible, MutableState sheetVisible, MutableState menuVisible, SearchMountOwner pendingAction, MutableState pendingActionSlot, MutableState pendingActionVisible, CoroutineScope scope, Context context, MutableState statusText, MutableState selectionRange, MutableState pageState, MutableState searchQuery, MutableState selectionState, ObjectRef objectRef, MutableState paneState, SafeLauncher launcher, MutableState cursorState, MutableState editState, MutableState zoomState, MutableState rotationState, String fileName, boolean selectAllEnabled, boolean secondaryEnabled, String sourcePath, String sourceMime, ResourceIndex resourceIndex, VersionHistoryOwner versionOwner, boolean readOnly, MutableState highlightState, MutableState scrollState, MutableState zoomLevel, MutableState rotation, MutableState pageIndex, MutableState pageCount, MutableState selection, MutableState caretState, MutableState searchResults, MutableState matchIndex, MutableState undoState, MutableState redoState, MutableState toolbarState, MutableState fontState, MutableState lineState, MutableState tableState, MutableState columnState, MutableState rowState, SafeLauncher secondLauncher, PrintActionOwner printOwner, String documentKey, ViewerPrintTargetReport printTargetReport, CancelFlag cancelFlag, MutableState ocrState, MutableState languageState, MutableState formatState, MutableState exportState, MutableState layoutState, MutableState spacingState, LaunchController launchController, MutableState bookmarkState, MutableState highlightColorState, MutableState searchResult3, MutableIntState2 speechRateState, MutableState sortState, MutableState filterState, MutableState annotationState, MutableState markupState, MutableState stampState, MutableState signatureState, MutableState formFieldState, MutableState linkState, MutableState commentState, RecorderHandle recorder, MutableState drawState, MutableState eraseState, MutableState shapeState, MutableState lineWidthState, MutableState opacityState, MutableState colorState, MutableState strokeState, MutableState fillState, MutableState gridState, MutableState snapState, MutableState rulerState, MutableState guideState, MutableState outlineState, MutableState thumbnailState, TextToSpeechPlayer tts, MutableState voiceState, MutableState volumeState, MutableState pitchState, MutableState queueState, MutableState historyState, MutableState saveState) {
+    public KeyShortcutHandler(ReadyState document, boolean enabled, Function0 onBack, Map actions, AppContainer viewModel, UiStateHolder tabState, androidx.compose.runtime.MutableState overlayVisible, MutableState findVisible, MutableState previewVisible, MutableState sheetVisible, MutableState menuVisible, SearchMountOwner pendingAction, MutableState pendingActionSlot, MutableState pendingActionVisible, CoroutineScope scope, Context context, MutableState statusText, MutableState selectionRange, MutableState pageState, MutableState searchQuery, MutableState selectionState, ObjectRef objectRef, MutableState paneState, SafeLauncher launcher, MutableState cursorState, MutableState editState, MutableState zoomState, MutableState rotationState, String fileName, boolean selectAllEnabled, boolean secondaryEnabled, String sourcePath, String sourceMime, ResourceIndex resourceIndex, VersionHistoryOwner versionOwner, boolean readOnly, MutableState highlightState, MutableState scrollState, MutableState zoomLevel, MutableState rotation, MutableState pageIndex, MutableState pageCount, MutableState selection, MutableState caretState, MutableState searchResults, MutableState matchIndex, MutableState undoState, MutableState redoState, MutableState toolbarState, MutableState fontState, MutableState lineState, MutableState tableState, MutableState columnState, MutableState rowState, SafeLauncher secondLauncher, PrintActionOwner printOwner, String documentKey, ViewerPrintTargetReport printTargetReport, CancelFlag cancelFlag, MutableState ocrState, MutableState languageState, MutableState formatState, MutableState exportState, MutableState layoutState, MutableState spacingState, LaunchController launchController, MutableState bookmarkState, MutableState highlightColorState, MutableState searchResult3, MutableIntState speechRateState, MutableState sortState, MutableState filterState, MutableState annotationState, MutableState markupState, MutableState stampState, MutableState signatureState, MutableState formFieldState, MutableState linkState, MutableState commentState, RecorderHandle recorder, MutableState drawState, MutableState eraseState, MutableState shapeState, MutableState lineWidthState, MutableState opacityState, MutableState colorState, MutableState strokeState, MutableState fillState, MutableState gridState, MutableState snapState, MutableState rulerState, MutableState guideState, MutableState outlineState, MutableState thumbnailState, TextToSpeechPlayer tts, MutableState voiceState, MutableState volumeState, MutableState pitchState, MutableState queueState, MutableState historyState, MutableState saveState) {
         this.$document = document;
         this.$enabled = enabled;
         this.$onBack = onBack;
@@ -253,7 +253,7 @@ public final class KeyShortcutHandler implements Function1 {
         // When disabled, nothing is inspected and false is returned, so every key passes through.
         if (this.$enabled) {
             int keyCode = keyEvent.getKeyCode();
-            MutableStateRef overlayVisible = this.$overlayVisible;
+            androidx.compose.runtime.MutableState overlayVisible = this.$overlayVisible;
             MutableState findVisible = this.$findVisible;
             Function0 onBack = this.$onBack;
             // Keycode 4 is the Android back key. It bypasses shortcut matching only while the

@@ -71,7 +71,7 @@ import app.tasks.DecodeOptions;
 import app.render.DicomUidMapper;
 import app.widgets.EffectCleanups;
 
-public final class LambdaDispatch implements zd.c_2 {
+public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -91,7 +91,7 @@ public final class LambdaDispatch implements zd.c_2 {
                 case 0:
                     final AccessibilityManager accessibilityManager = (AccessibilityManager) this.first;
                     final f1.h1_2 enabledState = (f1.h1_2) this.second;
-                    f1.d0_2 effectScope = (f1.d0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     ae.l_2.g(effectScope, "$this$DisposableEffect");
                     final AccessibilityStateListener accessibilityStateListener = new AccessibilityStateListener(accessibilityManager, enabledState);
                     if (accessibilityManager != null) {
@@ -101,7 +101,7 @@ public final class LambdaDispatch implements zd.c_2 {
                     return new DisposeActions(11, accessibilityManager, accessibilityStateListener);
                 case 1:
                     final p2.z_2 nodeCoordinates = (p2.z_2) this.first;
-                    final f1.a3_2 toggleState = (f1.h1_2) this.second;
+                    final androidx.compose.runtime.State toggleState = (f1.h1_2) this.second;
                     b2.b_2 tapOffset = (b2.b_2) arg;
                     final f1.w_2 tapZoneLocal = ViewerSupport.defaultTapZoneLocal;
                     if (!((ToggleState) toggleState.getValue()).bookDetected || ViewerSupport.resolveTapZone(Float.intBitsToFloat((int) (tapOffset.a >> 32)), (int) (((p2.p0_2) nodeCoordinates).F >> 32)) == PlaybackControl.Controls) {
@@ -228,15 +228,15 @@ public final class LambdaDispatch implements zd.c_2 {
                     return kd.o_2.a;
                 case 9:
                     ReadyState2 toggledState = (ReadyState2) this.first;
-                    zd.a_2 onChanged = (zd.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onChanged = (kotlin.jvm.functions.Function0) this.second;
                     boolean booleanValue = ((Boolean) arg).booleanValue();
                     if (booleanValue != toggledState.checked) {
-                        onChanged.a();
+                        onChanged.invoke();
                     }
                     return kd.o_2.a;
                 case 10:
                     AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                    zd.c_2 callback = (zd.c_2) this.second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                     boolean firstValue = ((Boolean) arg).booleanValue();
                     if (atomicBoolean.compareAndSet(false, true)) {
                         callback.invoke(Boolean.valueOf(firstValue));
@@ -264,22 +264,22 @@ public final class LambdaDispatch implements zd.c_2 {
                 case 13:
                     return ((Parcel) this.first).readValue((ClassLoader) this.second);
                 case 14:
-                    ((zd.c_2) this.first).invoke(((AppAction) this.second).actionId);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(((AppAction) this.second).actionId);
                     return kd.o_2.a;
                 case 15:
                     ((ScanActionHandler) this.first).invoke((ActionId) arg);
-                    ((zd.a_2) this.second).a();
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                     return kd.o_2.a;
                 case 16:
                     ActionFlows actionFlows = (ActionFlows) this.first;
                     final String actionValue = (String) this.second;
-                    ae.l_2.g((f1.d0_2) arg, "$this$DisposableEffect");
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     if (actionFlows != null) {
                         actionFlows.pendingActions.setValue(ld.c0_2.v0(new kd.g_2(ActionId.ArchiveExtract, actionValue)));
                     }
                     return new ActionFlowsDisposer(actionFlows, 0);
                 case 17:
-                    return CertificateViewer.verifyFileSha256((File) this.first, ((ViewerIntent) this.second).hash, ((ViewerIntent) this.second).sizeBytes, (zd.a_2) arg);
+                    return CertificateViewer.verifyFileSha256((File) this.first, ((ViewerIntent) this.second).hash, ((ViewerIntent) this.second).sizeBytes, (kotlin.jvm.functions.Function0) arg);
                 case 18:
                     d3.d0_2 semantics = (d3.d0_2) arg;
                     String testTag = (String) this.first;
@@ -297,8 +297,8 @@ public final class LambdaDispatch implements zd.c_2 {
                     return kd.o_2.a;
                 case 20:
                     final Window window = (Window) this.first;
-                    final f1.a3_2 hideBarsState = (f1.h1_2) this.second;
-                    ae.l_2.g((f1.d0_2) arg, "$this$DisposableEffect");
+                    final androidx.compose.runtime.State hideBarsState = (f1.h1_2) this.second;
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     if (window != null) {
                         found = new androidx.lifecycle.b_2(window, window.getDecorView());
                     }
@@ -316,10 +316,10 @@ public final class LambdaDispatch implements zd.c_2 {
                 case 21:
                     DicomImage dicomImage = (DicomImage) this.first;
                     ArrayList sourceElements = dicomImage.elements;
-                    f1.a3_2 confirmState = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State confirmState = (f1.h1_2) this.second;
                     OutputStream dicomOutput = (OutputStream) arg;
                     ae.l_2.g(dicomOutput, "out");
-                    if (!((Boolean) ((zd.a_2) confirmState.getValue()).a()).booleanValue()) {
+                    if (!((Boolean) ((kotlin.jvm.functions.Function0) confirmState.getValue()).invoke()).booleanValue()) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
                     DicomUidMapper dicomUidMapper = new DicomUidMapper(2);
@@ -446,18 +446,18 @@ public final class LambdaDispatch implements zd.c_2 {
                     }
                     return kd.o_2.a;
                 case 23:
-                    zd.f_2 insertAction = (zd.f_2) this.first;
-                    zd.a_2 cancelAction = (zd.a_2) this.second;
+                    kotlin.jvm.functions.Function3 insertAction = (kotlin.jvm.functions.Function3) this.first;
+                    kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) this.second;
                     Marker3 marker = (Marker3) arg;
                     ae.l_2.g(marker, "choice");
                     if (marker instanceof Insert) {
                         Insert insert = (Insert) marker;
-                        insertAction.f(insert.placement, insert.position, insert.format);
+                        insertAction.invoke(insert.placement, insert.position, insert.format);
                     } else {
                         if (!marker.equals(TextStyle.INSTANCE)) {
                             throw new b3.e_2(0);
                         }
-                        cancelAction.a();
+                        cancelAction.invoke();
                     }
                     return kd.o_2.a;
                 case 24:
@@ -485,12 +485,12 @@ public final class LambdaDispatch implements zd.c_2 {
                     return kd.o_2.a;
                 case 25:
                     HexRowData hexRowData = (HexRowData) this.first;
-                    zd.a_2 onDrawn = (zd.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onDrawn = (kotlin.jvm.functions.Function0) this.second;
                     v2.k0_2 drawScope = (v2.k0_2) arg;
                     ae.l_2.g(drawScope, "$this$drawWithContent");
                     drawScope.b();
                     if (hexRowData.count > 0) {
-                        onDrawn.a();
+                        onDrawn.invoke();
                     }
                     return kd.o_2.a;
                 case 26:
@@ -498,12 +498,12 @@ public final class LambdaDispatch implements zd.c_2 {
                     return kd.o_2.a;
                 case 27:
                     b2.c_2 bounds = (b2.c_2) this.first;
-                    f1.m1_2 zoomState = (f1.m1_2) this.second;
+                    androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.second;
                     MarkupLabel markupLabel = (MarkupLabel) arg;
                     ae.l_2.g(markupLabel, "l");
-                    return MarkupLabel.copy$default(markupLabel, null, 0L, 0, zoomState.h() / (bounds.c - bounds.a), false, 23);
+                    return MarkupLabel.copy$default(markupLabel, null, 0L, 0, zoomState.getFloatValue() / (bounds.c - bounds.a), false, 23);
                 case 28:
-                    t1.r_2 points = (t1.r_2) this.first;
+                    androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                     f1.h1_2 resetState = (f1.h1_2) this.second;
                     long offsetValue = ((b2.b_2) arg).a;
                     Set editorTools = BitmapUtilsKt.editorTools;
@@ -513,8 +513,8 @@ public final class LambdaDispatch implements zd.c_2 {
                     return kd.o_2.a;
                 default:
                     final Bitmap bitmap = (Bitmap) this.first;
-                    final ke.x_2 coroutineScope = (ke.x_2) this.second;
-                    ae.l_2.g((f1.d0_2) arg, "$this$DisposableEffect");
+                    final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new BitmapSaveTask(bitmap, coroutineScope, 1);
             }
         } catch (Throwable failure) {

@@ -31,7 +31,7 @@ import app.document3.TodoItem;
  * that selector expects, so a mismatched argument throws ClassCastException. Selectors above 28
  * take the default branch.
  */
-public final class LambdaDispatch2 implements zd.c_2 {
+public final class LambdaDispatch2 implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public LambdaDispatch2(int i) {
@@ -146,7 +146,7 @@ public final class LambdaDispatch2 implements zd.c_2 {
             }
             case 19: {
                 ((Boolean) obj).booleanValue();
-                pe.c_2 tag = ArchiveBrowser.TAG;
+                kotlinx.coroutines.sync.Mutex tag = ArchiveBrowser.TAG;
                 return kd.o_2.a;
             }
             case 20:
@@ -154,7 +154,7 @@ public final class LambdaDispatch2 implements zd.c_2 {
                 return kd.o_2.a;
             case 21: {
                 ((Integer) obj).intValue();
-                pe.c_2 tag = ArchiveBrowser.TAG;
+                kotlinx.coroutines.sync.Mutex tag = ArchiveBrowser.TAG;
                 return kd.o_2.a;
             }
             case 22: {

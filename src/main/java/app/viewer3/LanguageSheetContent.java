@@ -5,21 +5,21 @@ import compose.util.ComposeUtils;
 /**
  * Composes the language sheet in one of four ways chosen by kind; all kinds carry the same fields.
  */
-public final class LanguageSheetContent implements ke.e_2 {
+public final class LanguageSheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String language;
-    public final ke.a_2 isEnabled;
-    public final ke.a_2 action;
-    public final ke.c_2 onChange;
-    public final ke.e_2 content;
-    public final ke.c_2 onSelect;
-    public final ke.c_2 onDismiss;
-    public final ke.c_2 onDone;
-    public final ke.a_2 label;
-    public final ke.a_2 icon;
+    public final kotlin.jvm.functions.Function0 isEnabled;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDone;
+    public final kotlin.jvm.functions.Function0 label;
+    public final kotlin.jvm.functions.Function0 icon;
     public final AppContainer viewModel;
 
-    public LanguageSheetContent(String language, ke.a_2 isEnabled, ke.a_2 action, ke.c_2 onChange, ke.e_2 content, ke.c_2 onSelect, ke.c_2 onDismiss, ke.c_2 onDone, ke.a_2 label, ke.a_2 icon, AppContainer viewModel) {
+    public LanguageSheetContent(String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, AppContainer viewModel) {
         this.kind = 2;
         this.language = language;
         this.isEnabled = isEnabled;
@@ -38,7 +38,7 @@ public final class LanguageSheetContent implements ke.e_2 {
      * The trailing int is never stored; its presence, together with the argument order, picks kind
      * 3 over kind 2.
      */
-    public LanguageSheetContent(String language, ke.a_2 isEnabled, ke.a_2 action, ke.c_2 onChange, ke.e_2 content, ke.c_2 onSelect, ke.c_2 onDismiss, ke.c_2 onDone, ke.a_2 label, ke.a_2 icon, AppContainer viewModel, int i) {
+    public LanguageSheetContent(String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, AppContainer viewModel, int i) {
         this.kind = 3;
         this.language = language;
         this.isEnabled = isEnabled;
@@ -56,7 +56,7 @@ public final class LanguageSheetContent implements ke.e_2 {
     /**
      * Putting isEnabled first picks kind 1; the trailing int is again unused.
      */
-    public LanguageSheetContent(ke.a_2 isEnabled, ke.a_2 action, String language, ke.c_2 onChange, ke.e_2 content, ke.c_2 onSelect, ke.c_2 onDismiss, ke.c_2 onDone, ke.a_2 label, ke.a_2 icon, AppContainer viewModel, int i) {
+    public LanguageSheetContent(kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, String language, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, AppContainer viewModel, int i) {
         this.kind = 1;
         this.isEnabled = isEnabled;
         this.action = action;
@@ -71,7 +71,7 @@ public final class LanguageSheetContent implements ke.e_2 {
         this.viewModel = viewModel;
     }
 
-    public LanguageSheetContent(AppContainer viewModel, String language, ke.a_2 isEnabled, ke.a_2 action, ke.c_2 onChange, ke.e_2 content, ke.c_2 onSelect, ke.c_2 onDismiss, ke.c_2 onDone, ke.a_2 label, ke.a_2 icon) {
+    public LanguageSheetContent(AppContainer viewModel, String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.language = language;
@@ -87,38 +87,38 @@ public final class LanguageSheetContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps a new kind-2 instance built from the same fields, so the host composes
                     // the body through that instance.
                     CacheUtils.ViewerHost(this.viewModel, ComposeUtils.composableLambda(-1568053065, new LanguageSheetContent(this.language, this.isEnabled, this.action, this.onChange, this.content, this.onSelect, this.onDismiss, this.onDone, this.label, this.icon, this.viewModel), composer), composer, 48);
                     break;
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                f1.i0_2 composer2 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming int is ignored and a fixed value is passed instead.
                 CacheUtils.LanguageSheetHost(f1.r_2.T(14352385), composer2, this.language, this.isEnabled, this.action, this.label, this.icon, this.onChange, this.onSelect, this.onDismiss, this.onDone, this.content, this.viewModel);
                 break;
             case 2:
-                f1.i0_2 composer3 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                if (composer3.W(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     CacheUtils.LanguageSheetBody(0, composer3, this.language, this.isEnabled, this.action, this.label, this.icon, this.onChange, this.onSelect, this.onDismiss, this.onDone, this.content, this.viewModel);
                     break;
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             default:
-                f1.i0_2 composer4 = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Like kind 1, this ignores the incoming int and passes a fixed value to the body
                 // kind 2 also uses.

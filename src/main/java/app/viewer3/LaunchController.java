@@ -1,14 +1,14 @@
 package app.viewer3;
 
 import app.viewer.SuspendRenderTask;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import model2.CoroutineScope;
-import model2.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import model2.Coroutines;
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs at most one SuspendRenderTask at a time on scope. A non-null current means a task is
@@ -16,7 +16,7 @@ import runtime.MutableStateRef;
  */
 public final class LaunchController {
     public final CoroutineScope scope;
-    public final MutableStateRef current;
+    public final MutableState current;
 
     public LaunchController(CoroutineScope scope) {
         Intrinsics.g(scope, "scope");

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Resumes loadItems after a suspension. items, iterator, index and current keep its loop progress.
  */
-public final class ListLoadContinuation extends rd.c_2 {
+public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List items;
     public Iterator iterator;
     public int index;
@@ -14,13 +14,13 @@ public final class ListLoadContinuation extends rd.c_2 {
     public int stateBits;
     public final DocumentSource viewModel;
 
-    public ListLoadContinuation(DocumentSource documentSource, rd.c_2 continuation) {
+    public ListLoadContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = documentSource;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.current = obj;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.stateBits |= Integer.MIN_VALUE;

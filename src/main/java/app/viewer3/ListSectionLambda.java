@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -114,7 +114,7 @@ public final class ListSectionLambda implements TwoArgFunction {
                 OneArgFunction file = (OneArgFunction) this.values;
                 Composer composer = (Composer) t1;
                 int changed = ((Integer) t2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // RecentSection is drawn only while enabled is false. When enabled is true, an
                     // empty group with a different key is opened and closed, so both branches
                     // leave the group structure balanced.
@@ -122,10 +122,10 @@ public final class ListSectionLambda implements TwoArgFunction {
                         composer.startReplaceableGroup(-1559244689);
                         int status = 0;
                         HomeScreenKt.RecentSection(this.items, this.content, this.selected, arguments, unit, flagProvider, this.predicate, getTitle, file, this.flag, composer, status);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1091701007);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // A skipped pass still has to close its group.

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import strings.Mutex2;
 
 /**
@@ -14,8 +14,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public final DocumentOpenUtils owner;
 
     public LoadContinuation(DocumentOpenUtils owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

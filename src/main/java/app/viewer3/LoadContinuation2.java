@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import continuations.SuspendContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.ContinuationRouter;
 
 /**

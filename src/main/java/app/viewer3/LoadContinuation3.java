@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.ViewerIntent;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import strings.Mutex2;
 
 public final class LoadContinuation3 extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.document2.ViewerIntent;
 
-public final class LoadDocumentContinuation extends be.c_2 {
+public final class LoadDocumentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public String firstText;
@@ -11,13 +11,13 @@ public final class LoadDocumentContinuation extends be.c_2 {
     public int label;
     public final ViewerViewModel viewModel;
 
-    public LoadDocumentContinuation(ViewerViewModel viewModel, be.c_2 continuation) {
+    public LoadDocumentContinuation(ViewerViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label before re-entry. loadDocument gets null for both arguments
         // and works from this object.

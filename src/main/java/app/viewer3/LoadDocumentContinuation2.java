@@ -5,7 +5,7 @@
  */
 package app.viewer3;
 
-import app.lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.document3.ViewerIntent;
 
 public final class LoadDocumentContinuation2 extends ContinuationImpl {

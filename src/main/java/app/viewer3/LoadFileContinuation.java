@@ -6,7 +6,7 @@ import java.io.File;
 /**
  * Keeps the state of a suspended CacheUtils.loadFile call.
  */
-public final class LoadFileContinuation extends be.c_2 {
+public final class LoadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Context L$0;
    public File L$1;
    public String L$2;
@@ -16,12 +16,12 @@ public final class LoadFileContinuation extends be.c_2 {
    public int label;
    public Object result;
 
-   public LoadFileContinuation(zd.c_2 completion) {
+   public LoadFileContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Re-enters loadFile with null arguments and this object. The saved context, file, strings

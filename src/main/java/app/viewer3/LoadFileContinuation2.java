@@ -3,7 +3,7 @@ package app.viewer3;
 import app.document2.ClosableSession;
 import app.document2.ContentAuthorization;
 
-public final class LoadFileContinuation2 extends be.c_2 {
+public final class LoadFileContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public db.k_2 location;
     public ClosableSession session;
@@ -13,13 +13,13 @@ public final class LoadFileContinuation2 extends be.c_2 {
     public final AppContainer viewModel;
     public int continuationState;
 
-    public LoadFileContinuation2(AppContainer appContainer, be.c_2 continuation) {
+    public LoadFileContinuation2(AppContainer appContainer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = appContainer;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entering loadFileWithState with this object. For example,
         // state 2 becomes 0x80000002. The null arguments pair with the values kept in these

@@ -3,10 +3,10 @@ package app.viewer3;
 import app.document2.Artifact;
 import app.document2.FileKind2;
 
-public final class LoadPageContinuation2 extends be.c_2 {
+public final class LoadPageContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppContainer renderer;
     public le.w_2 pageCursor;
-    public we.x_2 fileReader;
+    public kotlinx.coroutines.CoroutineScope fileReader;
     public Object sourceE;
     public Object sourceA;
     public Object sourceB;
@@ -24,15 +24,15 @@ public final class LoadPageContinuation2 extends be.c_2 {
     public le.w_2 loadedPage;
     public le.w_2 resultValue;
     public boolean flagJ;
-    public ud.o_2 resultF;
+    public kotlin.Unit resultF;
     public int indexK;
     public int indexL;
     public int indexM;
     public int indexN;
     public int indexO;
     public int indexP;
-    public ud.o_2 resultH;
-    public ud.o_2 resultG;
+    public kotlin.Unit resultH;
+    public kotlin.Unit resultG;
     public le.r_2 pageIndex;
     public Object payload;
     public String label;
@@ -40,12 +40,12 @@ public final class LoadPageContinuation2 extends be.c_2 {
     public int stateBits;
     public boolean flagI;
 
-    public LoadPageContinuation2(be.c_2 continuation) {
+    public LoadPageContinuation2(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.pendingValue = result;
         this.stateBits |= 0x80000000;
         return PdfSaveAction.execute(null, null, null, null, null, null, false, null, null, this);

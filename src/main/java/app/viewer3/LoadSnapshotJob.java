@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * builds a summary, and any other value reads an entry through DataStreamParser. r keeps the
  * variant, so a copy runs the same form.
  */
-public final class LoadSnapshotJob extends rd.i_2 implements zd.e_2 {
+public final class LoadSnapshotJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final ViewerModel viewModel;
     public final File file;
@@ -24,39 +24,39 @@ public final class LoadSnapshotJob extends rd.i_2 implements zd.e_2 {
     /**
      * The variant-1 constructor below takes the same values in a different argument order.
      */
-    public LoadSnapshotJob(int variant, File file, pd.c_2 continuation, ViewerModel viewModel, ViewerIntent request) {
+    public LoadSnapshotJob(int variant, File file, kotlin.coroutines.Continuation continuation, ViewerModel viewModel, ViewerIntent request) {
+        super(2, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
         this.file = file;
         this.request = request;
-        super(2, continuation);
     }
 
-    public LoadSnapshotJob(ViewerIntent request, File file, ViewerModel viewModel, pd.c_2 continuation) {
+    public LoadSnapshotJob(ViewerIntent request, File file, ViewerModel viewModel, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.variant = 1;
         this.request = request;
         this.file = file;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (variant) {
             case 0:
-                return ((LoadSnapshotJob) r(scope, continuation)).t(kd.o_2.a);
+                return ((LoadSnapshotJob) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((LoadSnapshotJob) r(scope, continuation)).t(kd.o_2.a);
+                return ((LoadSnapshotJob) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((LoadSnapshotJob) r(scope, continuation)).t(kd.o_2.a);
+                return ((LoadSnapshotJob) create(scope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new LoadSnapshotJob(0, this.file, continuation, this.viewModel, this.request);
@@ -70,7 +70,7 @@ public final class LoadSnapshotJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
         ViewerIntent request = this.request;
         File file = this.file;
@@ -86,7 +86,7 @@ public final class LoadSnapshotJob extends rd.i_2 implements zd.e_2 {
             case 1:
                 {
                     w7.u_2.u0(obj);
-                    pd.h_2 context = this.i;
+                    kotlin.coroutines.CoroutineContext context = this.i;
                     ae.l_2.d(context);
                     String summary = null;
                     DocumentFormatHolder format = null;

@@ -2,9 +2,9 @@ package app.viewer3;
 
 import android.content.Context;
 
-import continuation.ContinuationImpl;
-import coroutine.Continuation;
-import function.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadSuspendContinuation extends ContinuationImpl {
     public Context context;

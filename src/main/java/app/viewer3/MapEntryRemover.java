@@ -4,7 +4,7 @@ package app.viewer3;
  * Removes one key from one of the owner's maps, chosen by index. Values 0 to 7 pick a specific
  * map, and any other value falls through to skips, so a wrong index still removes from skips.
  */
-public final class MapEntryRemover implements f1.a0_2 {
+public final class MapEntryRemover implements androidx.compose.runtime.State {
     public final int index;
     public final CopyController owner;
     public final Object key;

@@ -16,7 +16,7 @@ import java.util.Set;
  * Writes the draft's media to a given stream: mode 0 as a single-entry archive, any other mode as
  * a raw copy verified against the intent.
  */
-public final class MediaCopyWriter implements ke.c_2 {
+public final class MediaCopyWriter implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ReadyState draft;
 
@@ -29,7 +29,7 @@ public final class MediaCopyWriter implements ke.c_2 {
     public final Object invoke(Object object) {
         try {
             int mode = this.mode;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             ReadyState draft = this.draft;
             switch (mode) {
                 case 0:

@@ -155,7 +155,7 @@ class MigrationCoroutine private constructor(
     /**
      * Builds a fresh instance bound to o2 and starts it with the unit value.
      */
-    override fun n(o1: Any?, o2: Any?): Any? =
+    override fun invoke(o1: Any?, o2: Any?): Any? =
         (r(o1, o2 as pd.c_2<*>) as MigrationCoroutine).t(kd.o_2.a)
 
     /**

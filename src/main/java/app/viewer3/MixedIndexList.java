@@ -30,7 +30,7 @@ public final class MixedIndexList extends ld.f_2 {
     /**
      * In this mode size is not a length but a counter of get calls.
      */
-    public MixedIndexList(List source, zd.a_2 loader) {
+    public MixedIndexList(List source, kotlin.jvm.functions.Function0 loader) {
         super(0);
         this.kind = 0;
         this.source = source;
@@ -71,7 +71,7 @@ public final class MixedIndexList extends ld.f_2 {
             case 0:
                 // Notify the loader on every 256th access, starting with the first.
                 if ((this.size++ & 0xff) == 0) {
-                    ((zd.a_2) this.loader).a();
+                    ((kotlin.jvm.functions.Function0) this.loader).invoke();
                 }
                 return (String) ((List) this.source).get(index);
             default:

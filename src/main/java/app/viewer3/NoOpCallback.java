@@ -3,7 +3,7 @@ package app.viewer3;
 /**
  * Empty implementation: calling a() has no effect and keeps no state.
  */
-public final class NoOpCallback implements f1.a0_2 {
+public final class NoOpCallback implements androidx.compose.runtime.State {
     @Override
     public final void a() {
     }

@@ -23,7 +23,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.MenuItemKt;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.viewer.ActionContent2;
 import app.viewer.ComposeLambda;
 import app.viewer.PointerDragHandler2;
@@ -34,8 +34,8 @@ import color.Color2;
 import compose.ui.input.DragKt;
 import compose.util.ComposeUtils;
 import errors.ComposeErrors;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.Bounds;
 import helpers.NodeHelpers;
 import input.Resolver;
@@ -44,29 +44,29 @@ import layout.Arrangements;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import materialize.ModifierMaterializer;
 import measure.LayoutPolicy;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import ocr.ParagraphNormalizer;
 import runtime.ComposablesKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.Selection;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import text3.StringUtils;
 import text3.TextPattern;
 import textfield.TextInputs;
@@ -98,10 +98,10 @@ public abstract class OcrResultKt {
         int dirty = changed | (composer.changed(full) ? 4 : 2) | (composer.changedInstance(onShare) ? 32 : 16);
         // Skips only when both parameters report unchanged: 2 | 16 = 18 under mask 0x13, with bit
         // 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int fullDirty = dirty & 0xe;
             Object rememberedText = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // A changed full text replaces the remembered value state, so the stored selection
             // always indexes into the current text.
             if (fullDirty == 4 || rememberedText == empty) {
@@ -122,7 +122,7 @@ public abstract class OcrResultKt {
             TextStyle selectionColor = TextStyle.copyDefault(((Typography) composer.consume(LocalTypography.LOCAL)).bodyStyle,
                     ((AppSettings) composer.consume(ContentColorKey.LOCAL)).textColor, 0L, null, null, null, null, 0L,
                     null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier modifierTestTag = ComposeUtilsKt.testTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), "ocr-result-text");
             // The handler is rebuilt whenever either state object changes. The pointerInput below
             // is keyed on full, so gesture tracking restarts when the text changes.
@@ -157,15 +157,15 @@ public abstract class OcrResultKt {
                 // are valid here only because the text state is recreated whenever full changes.
                 String selectedText = full.substring(Selection.min(selection), Selection.max(selection));
                 Modifier modifierM = ComposeUtilsKt.testTag(modifier, "ocr-selection-actions");
-                BoxMeasure boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, AlignmentCompanion.TOP,
+                androidx.compose.ui.layout.MeasurePolicy boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, AlignmentCompanion.TOP,
                         composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materializeModifier(composer, modifierM);
                 NodeFactory factory = NodeOps.CONSTRUCTOR;
                 // Row holding the copy and share actions for the selected text
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -198,22 +198,22 @@ public abstract class OcrResultKt {
                     }
                     ButtonKt.plainButton((Function0) rememberedShare, ComposeUtilsKt.testTag(modifier, "ocr-selection-share"),
                             false, null, null, null, ViewerUiKt.SHARE_BUTTON_CONTENT, composer, 805306416, 508);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the slot structure the same shape whether or not
                     // onShare is present.
                     composer.startReplaceableGroup(-633901523);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // true closes the row node started by startReusableNode; the next call closes the
                 // replaceable group.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // The empty group for the no-selection case keeps group keys aligned when the
                 // selection collapses or expands.
                 composer.startReplaceableGroup(-290434484);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -222,7 +222,7 @@ public abstract class OcrResultKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart block calls this composable again with the same arguments and the
             // original changed flags.
-            scopeUpdateScopeEndRestartGroup.block = new ActionContent2(changed, 5, full, onShare);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ActionContent2(changed, 5, full, onShare));
         }
     }
 
@@ -254,9 +254,9 @@ public abstract class OcrResultKt {
         }
         // Mask 0x493 covers bit 0 plus one "unchanged" bit per parameter. 2 + 16 + 128 + 1024 =
         // 1170 means all four parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object rememberedExpanded = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // Remembered without keys, so the open or closed state survives changes to the
             // language. It starts closed.
             if (rememberedExpanded == empty) {
@@ -264,16 +264,16 @@ public abstract class OcrResultKt {
                 composer.updateRememberedValue(rememberedExpanded);
             }
             MutableState expanded = (MutableState) rememberedExpanded;
-            VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+            androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier modifierA = BoxHelper.paddingDefault(modifier, 0.0F, 6, 0.0F, 0.0F, 13);
-            BoxMeasure rowMeasure = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierB = ModifierMaterializer.materializeModifier(composer, modifierA);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -310,11 +310,11 @@ public abstract class OcrResultKt {
             }
             Modifier modifierM = PromptKt.trackBounds(modifier, (Function1) rememberedOnPlaced, composer, 54);
             LayoutPolicy boxLayoutD = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierB2 = ModifierMaterializer.materializeModifier(composer, modifierM);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -358,15 +358,15 @@ public abstract class OcrResultKt {
                         0.0F, ComposeUtils.composableLambda(498334182,
                                 new ScreenContentLambda(installed, enabled, onLanguageChange, expanded, language), composer),
                         composer, 48, 48);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1108158052);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // The first call closes the box node around the button and the second closes the outer
             // row node.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -374,7 +374,7 @@ public abstract class OcrResultKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart block has no changed2, because this composable has no defaulted
             // parameters.
-            scopeUpdateScopeEndRestartGroup.block = new ActionLambda2(language, installed, onLanguageChange, enabled, changed);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ActionLambda2(language, installed, onLanguageChange, enabled, changed));
         }
     }
 
@@ -414,8 +414,8 @@ public abstract class OcrResultKt {
         }
         // 0x492493 masks bit 0 plus each "unchanged" bit. 0x492492 (4793490) means all eight
         // compared parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            Object empty = ComposerCompanion.EMPTY;
             if (copyDefault != 0) {
                 Object rememberedCopy = composer.rememberedValue();
                 if (rememberedCopy == empty) {
@@ -435,7 +435,7 @@ public abstract class OcrResultKt {
                         ComposeUtils.composableLambda(1651702769, new ViewerActionHolder(20, onDismiss), composer), null, null,
                         ViewerUiKt.IDLE_ICON, ViewerUiKt.IDLE_TITLE, null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer,
                         dirty >> 3 & 0xe | 0x1b0030, 0, 65436);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (uiState instanceof ViewerUiError) {
                 composer.startReplaceableGroup(137608011);
                 InviteDialogs.alertDialog(onDismiss,
@@ -445,7 +445,7 @@ public abstract class OcrResultKt {
                         ComposeUtils.composableLambda(-47513099,
                                 new FileInfoContent(uiState, installedLanguages, language, onShare, 8), composer),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 65428);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (uiState instanceof ViewerUiReady) {
                 composer.startReplaceableGroup(137676705);
                 // In the ready state the dialog's dismiss request uses this remembered supplier,
@@ -460,7 +460,7 @@ public abstract class OcrResultKt {
                         ComposeUtils.composableLambda(-199963785, new ViewerActionHolder(22, onDismiss), composer),
                         ViewerUiKt.READY_ICON, ComposeUtils.composableLambda(-909817260, new AgileKeyData(uiState, 1), composer),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, 1772598, 0, 65428);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(uiState instanceof ViewerUiOcrReady)) {
                     throw ComposeErrors.noWhenBranch(137582304, composer, false);
@@ -478,7 +478,7 @@ public abstract class OcrResultKt {
                         ComposeUtils.composableLambda(-1772121421,
                                 new FileInfoContent(fullText, installedLanguages, language, onLanguageChange, 7), composer),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, null, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 65428);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -487,8 +487,8 @@ public abstract class OcrResultKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart block captures copyAction and pageSlide after their defaults were
             // applied, together with the original changed2.
-            scopeUpdateScopeEndRestartGroup.block = new ViewerUiHolder(uiState, onDismiss, copyAction, language, onShare,
-                    installedLanguages, onLanguageChange, pageSlide, changed, changed2);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ViewerUiHolder(uiState, onDismiss, copyAction, language, onShare,
+                    installedLanguages, onLanguageChange, pageSlide, changed, changed2));
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class OcrResultKt {
         } else {
             dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -522,8 +522,8 @@ public abstract class OcrResultKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ActionLambda2(language, installed, onLanguageChange, enabled, changed,
-                    changed2);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ActionLambda2(language, installed, onLanguageChange, enabled, changed,
+                    changed2));
         }
     }
 
@@ -581,7 +581,7 @@ public abstract class OcrResultKt {
             composer.startReplaceableGroup(-1888403253);
             code = LocalizedStrings.get(stringKey, new Object[0], composer);
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return code;
     }
 

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.LicenseTier;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 
 /**

@@ -12,27 +12,25 @@ import app.ui.LocalTypography;
 
 import app.ui.RadioChoice;
 
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import com.cynevex.universalfileopener.R;
 
 import modifier.AlignmentCompanion;
 
-import modifier.Modifier;
-
 import modifier.ModifierCompanion;
 
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 
 import layout.Arrangements;
 
 import layout.ColumnLayout;
 
-import layout.ColumnMeasurePolicy;
 
 import layout.RowLayout;
 
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import layout.SizeModifiers;
 
@@ -42,13 +40,13 @@ import node.ComposeUiNode;
 
 import node.NodeComposerLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerCompanion;
 
 import runtime.ComposerKt;
 
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scroll.ScrollModifiers;
 
@@ -56,9 +54,9 @@ import scroll.ScrollPosition;
 
 import semantics.SemanticRole;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Pair2;
 
@@ -140,19 +138,19 @@ public final class OpenAsNoteContent implements Function2 {
                 // two bits equal 2. For example, a key of 2 gives z false and a key of 3 gives z
                 // true.
                 boolean z = (intValue & 3) != 2;
-                if (composer2.shouldExecute(intValue & 1, z)) {
+                if (composer2.shouldExecute(z, intValue & 1)) {
                     ScrollPosition scrollPosition = ScrollModifiers.rememberScrollState(composer2);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier scrollModifier = ScrollModifiers.verticalScroll(modifierCompanion, scrollPosition, false, 14);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasure(Arrangements.top, AlignmentCompanion.start, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasure(Arrangements.top, AlignmentCompanion.start, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer2, scrollModifier);
                     NodeComposerLambda nodeComposerLambda = ComposeUiNode.Constructor;
                     // The node is created on first insertion and reused on later passes. The
                     // setters after it always run in the same order for both cases.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeComposerLambda);
                     } else {
                         composer2.useNode();
@@ -194,7 +192,7 @@ public final class OpenAsNoteContent implements Function2 {
                         } else {
                             selected = false;
                         }
-                        VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                         Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         SemanticRole role = new SemanticRole(3);
                         Function0 selectCallback = this.onSelect;
@@ -202,9 +200,9 @@ public final class OpenAsNoteContent implements Function2 {
                         // click action is rebuilt only when the callback, the selection, the
                         // container or the kind's ordinal changed, or when nothing is remembered
                         // yet. Otherwise the stored action is reused.
-                        boolean changed = composer2.changedInstance(selectCallback) | composer2.changedBoolean(selected);
+                        boolean changed = composer2.changedInstance(selectCallback) | composer2.changed(selected);
                         AppContainer container = this.viewModel;
-                        boolean invalid = changed | composer2.changed(container) | composer2.changedInt(kind.ordinal());
+                        boolean invalid = changed | composer2.changed(container) | composer2.changed(kind.ordinal());
                         Object remembered = composer2.rememberedValue();
                         if (invalid || remembered == ComposerCompanion.Empty) {
                             DeferredAction4 action = new DeferredAction4(selectCallback, selected, container, kind, 12);
@@ -215,13 +213,13 @@ public final class OpenAsNoteContent implements Function2 {
                         // the row selects that kind. The row also gets 10 units of vertical
                         // padding.
                         Modifier rowModifier = Spacing.paddingSymmetric(Selectable.selectable(fillWidth, selected, false, role, (Function0) remembered, 10), 0.0F, 10, 1);
-                        RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasure(Arrangements.start, centerVertically, composer2, 48);
-                        int rowHashCode = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rememberRowMeasure(Arrangements.start, centerVertically, composer2, 48);
+                        int rowHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposeUtilsKt.materializeModifierScoped(composer2, rowModifier);
                         NodeComposerLambda rowConstructor = ComposeUiNode.Constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
@@ -237,10 +235,10 @@ public final class OpenAsNoteContent implements Function2 {
                                 false, 0, 0, null, null, composer2, 0, 0, 131070);
                         // This closes the row node opened for this item, so each list entry
                         // produces exactly one row.
-                        composer2.end(true);
+                        composer2.endNode();
                     }
-                    composer2.end(false);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
                     // When execution is skipped, the previously composed output stays as it was.
                     composer2.skipToGroupEnd();

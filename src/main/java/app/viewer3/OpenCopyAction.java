@@ -12,7 +12,7 @@ import app.scan2.PhotoPdfFiles;
 
 import app.media4.SafExports;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 
@@ -22,10 +22,10 @@ import geom2.Unit;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts one export request. Mode 0 takes a request and a write callback. Any other mode takes a
@@ -99,7 +99,7 @@ public final class OpenCopyAction implements Function2 {
         this.sink = safeLauncher;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         File file = this.file;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.document2.Artifact;
 import app.document2.ArchiveItem;
 import app.office2.OfficeRenderPlan;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
 import text3.Regex;
 

@@ -9,12 +9,12 @@ import app.media4.UriGrants;
  * Kind 0 opens the pending copy in another app. Kind 1 exports it and returns whatever exportTo
  * gives back.
  */
-public final class OpenExternalCoroutine extends be.i_2 implements ke.e_2 {
+public final class OpenExternalCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final ViewerViewModel viewModel;
     public final PendingCopyTarget request;
 
-    public OpenExternalCoroutine(ViewerViewModel viewerViewModel, PendingCopyTarget pendingCopyTarget, zd.c_2 continuation, int n) {
+    public OpenExternalCoroutine(ViewerViewModel viewerViewModel, PendingCopyTarget pendingCopyTarget, kotlin.coroutines.Continuation continuation, int n) {
         super(2, continuation);
         this.kind = n;
         this.viewModel = viewerViewModel;
@@ -22,25 +22,25 @@ public final class OpenExternalCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        we.x_2 coroutineScope = (we.x_2) object;
-        zd.c_2 continuation = (zd.c_2) object2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
         switch (kind) {
             case 0: {
-                OpenExternalCoroutine coroutine = (OpenExternalCoroutine) s(coroutineScope, continuation);
-                ud.o_2 unit = ud.o_2.a;
+                OpenExternalCoroutine coroutine = (OpenExternalCoroutine) create(coroutineScope, continuation);
+                kotlin.Unit unit = ud.o_2.a;
                 // Kind 0 ignores v's result and always returns unit to the caller.
-                coroutine.v(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((OpenExternalCoroutine) s(coroutineScope, continuation)).v(ud.o_2.a);
+                return ((OpenExternalCoroutine) create(coroutineScope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object object, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 PendingCopyTarget request = this.request;
@@ -54,7 +54,7 @@ public final class OpenExternalCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object object) {
+    public final Object invokeSuspend(Object object) {
         int kind = this.kind;
         PendingCopyTarget request = this.request;
         ViewerViewModel viewModel = this.viewModel;

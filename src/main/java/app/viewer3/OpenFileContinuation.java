@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import ne.FileLoader;
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.document3.Flag;
 import app.document3.StagedFile;
 

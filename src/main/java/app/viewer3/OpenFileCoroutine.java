@@ -25,16 +25,16 @@ import clipper.ShapeClipper;
 import com.cynevex.universalfileopener.R;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.ObjectRef;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.MutableStateRef;
-import runtime.ResourcesState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -45,7 +45,7 @@ import java.util.Set;
  * ready. It captures every piece of viewer state that CacheUtils.openDraft needs. A field added
  * here must also be added to the constructor, to create and to the openDraft call.
  */
-public final class OpenFileCoroutine extends SuspendLambda implements Function2 {
+public final class OpenFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final ReadyState $request;
     public final boolean $autoOpen;
@@ -98,7 +98,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
     public final MutableState csvSearchQuery$delegate;
     public final MutableState auditStatus$delegate;
     public final MutableState privateCacheOwnerLabel$delegate;
-    public final MutableIntState2 privateCacheUsedBytes$delegate;
+    public final MutableIntState privateCacheUsedBytes$delegate;
     public final MutableState archiveEntries$delegate;
     public final MutableState archiveProgress$delegate;
     public final MutableState archiveBusy$delegate;
@@ -137,14 +137,14 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
     public final MutableState temperature$delegate;
     public final MutableState weightUnit$delegate;
     public final MutableState notice$delegate;
-    public final MutableStateRef $pageController;
+    public final androidx.compose.runtime.MutableState $pageController;
     public final MutableState searchIndex$delegate;
 
     /**
      * super(2, ...) declares a two-argument lambda: the scope plus the continuation. Fields are
      * stored in the order they are listed, and create copies them back in that same order.
      */
-    public OpenFileCoroutine(String filePath, ReadyState request, boolean autoOpen, Context context, MutableState busy$delegate, MutableState imageExtension$delegate, MutableState resources$delegate, MutableState taskLabel$delegate, AppContainer permissionHelper, boolean isWebFlow, boolean isDataFlow, String mimeType, String fileName, ResourceIndex viewerConfig, VersionHistoryOwner volumeEnd, boolean isReadOnly, CoroutineScope scope, MutableState allowRead$delegate, MutableState status$delegate, MutableState charset$delegate, MutableState sig$delegate, MutableState docxRoots$delegate, MutableState docxRoot$delegate, MutableState scanResult$delegate, MutableState compressPassword$delegate, MutableState redactTerms$delegate, MutableState edited$delegate, MutableState ledgerExpanded$delegate, MutableState ledgerFilter$delegate, MutableState ledgerReload$delegate, MutableState editLedger$delegate, MutableState mdShowSource$delegate, MutableState mdBlocks$delegate, MutableState mdLargeRaw$delegate, MutableState mdSourceMode$delegate, MutableState mdPageRender$delegate, SafeLauncher licenseGate, String sourceTag, PrintActionOwner cacheStore, String sourceName, ViewerPrintTargetReport pathResolver, CancelFlag sessionState, MutableState mdPage2Vm$delegate, MutableState mdPageLayouts$delegate, MutableState mdMetrics$delegate, MutableState csvTables$delegate, MutableState csvSafeMode$delegate, MutableState csvHeaderRow$delegate, LaunchController fileOpenHook, MutableState csvSearchQuery$delegate, MutableState auditStatus$delegate, MutableState privateCacheOwnerLabel$delegate, MutableIntState2 privateCacheUsedBytes$delegate, MutableState archiveEntries$delegate, MutableState archiveProgress$delegate, MutableState archiveBusy$delegate, MutableState archiveError$delegate, MutableState archiveEntry$delegate, MutableState archivePassword$delegate, MutableState archiveUnixPerms$delegate, MutableState archiveExtractIndex$delegate, RecentList recentList, MutableState draft$delegate, MutableState editExpanded$delegate, MutableState editLayout$delegate, MutableState editDirty$delegate, MutableState parsedPdf$delegate, MutableState parsedEpub$delegate, MutableState pdfImages$delegate, MutableState pdfLinks$delegate, MutableState embeddedDocs$delegate, MutableState embeddedErr$delegate, MutableState xlsxCells$delegate, MutableState pptxDeck$delegate, MutableState redacted$delegate, TextToSpeechPlayer fileRecord, MutableState diagram$delegate, MutableState csvEngines$delegate, MutableState locale$delegate, ObjectRef secretPassword, MutableState renamedName$delegate, SafeLauncher pageSource, MutableState lidFilter$delegate, MutableState lidResult$delegate, MutableState lidQuery$delegate, MutableState passwordText$delegate, MutableState archiveExtractEntry$delegate, MutableState menu$delegate, MutableState temperature$delegate, MutableState weightUnit$delegate, MutableState notice$delegate, MutableStateRef pageController, MutableState searchIndex$delegate, Continuation completion) {
+    public OpenFileCoroutine(String filePath, ReadyState request, boolean autoOpen, Context context, MutableState busy$delegate, MutableState imageExtension$delegate, MutableState resources$delegate, MutableState taskLabel$delegate, AppContainer permissionHelper, boolean isWebFlow, boolean isDataFlow, String mimeType, String fileName, ResourceIndex viewerConfig, VersionHistoryOwner volumeEnd, boolean isReadOnly, CoroutineScope scope, MutableState allowRead$delegate, MutableState status$delegate, MutableState charset$delegate, MutableState sig$delegate, MutableState docxRoots$delegate, MutableState docxRoot$delegate, MutableState scanResult$delegate, MutableState compressPassword$delegate, MutableState redactTerms$delegate, MutableState edited$delegate, MutableState ledgerExpanded$delegate, MutableState ledgerFilter$delegate, MutableState ledgerReload$delegate, MutableState editLedger$delegate, MutableState mdShowSource$delegate, MutableState mdBlocks$delegate, MutableState mdLargeRaw$delegate, MutableState mdSourceMode$delegate, MutableState mdPageRender$delegate, SafeLauncher licenseGate, String sourceTag, PrintActionOwner cacheStore, String sourceName, ViewerPrintTargetReport pathResolver, CancelFlag sessionState, MutableState mdPage2Vm$delegate, MutableState mdPageLayouts$delegate, MutableState mdMetrics$delegate, MutableState csvTables$delegate, MutableState csvSafeMode$delegate, MutableState csvHeaderRow$delegate, LaunchController fileOpenHook, MutableState csvSearchQuery$delegate, MutableState auditStatus$delegate, MutableState privateCacheOwnerLabel$delegate, MutableIntState privateCacheUsedBytes$delegate, MutableState archiveEntries$delegate, MutableState archiveProgress$delegate, MutableState archiveBusy$delegate, MutableState archiveError$delegate, MutableState archiveEntry$delegate, MutableState archivePassword$delegate, MutableState archiveUnixPerms$delegate, MutableState archiveExtractIndex$delegate, RecentList recentList, MutableState draft$delegate, MutableState editExpanded$delegate, MutableState editLayout$delegate, MutableState editDirty$delegate, MutableState parsedPdf$delegate, MutableState parsedEpub$delegate, MutableState pdfImages$delegate, MutableState pdfLinks$delegate, MutableState embeddedDocs$delegate, MutableState embeddedErr$delegate, MutableState xlsxCells$delegate, MutableState pptxDeck$delegate, MutableState redacted$delegate, TextToSpeechPlayer fileRecord, MutableState diagram$delegate, MutableState csvEngines$delegate, MutableState locale$delegate, ObjectRef secretPassword, MutableState renamedName$delegate, SafeLauncher pageSource, MutableState lidFilter$delegate, MutableState lidResult$delegate, MutableState lidQuery$delegate, MutableState passwordText$delegate, MutableState archiveExtractEntry$delegate, MutableState menu$delegate, MutableState temperature$delegate, MutableState weightUnit$delegate, MutableState notice$delegate, androidx.compose.runtime.MutableState pageController, MutableState searchIndex$delegate, Continuation completion) {
         super(2, completion);
         this.$filePath = filePath;
         this.$request = request;
@@ -246,7 +246,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
         // Builds a fresh instance for this call and runs its body at once. The body never suspends
         // and always yields Unit, so returning Unit here matches its result.
         OpenFileCoroutine coroutine = (OpenFileCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -266,7 +266,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
         // With no task registered for this path there is nothing to auto-open, and the method
         // returns Unit without changing any state.
         Task lookupTask = ShapeClipper.lookupTask(this.$filePath);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (lookupTask != null) {
             ActionId actionId = lookupTask.actionId;
             ReadyState readyState = this.$request;
@@ -278,7 +278,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
                 // The busy flag keeps the task from being opened twice. It is set below before any
                 // work, and this coroutine never clears it, not even on the wrong-file path.
                 if (!(Boolean) busy.getValue() && this.$autoOpen) {
-                    ResourcesState imageExtension = this.imageExtension$delegate;
+                    State imageExtension = this.imageExtension$delegate;
                     FileKind image = FileKind.Image;
                     // There are two gates. An image waits until its extension has been resolved,
                     // so the task is not matched against an unresolved name. The image editing
@@ -302,7 +302,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
                         // This first check uses the raw effective kind. A second check, against
                         // the derived traits, follows once the file entry is built.
                         boolean accepted = lookupTask.accepts(kind, normalizeName);
-                        ResourcesState resources = this.resources$delegate;
+                        State resources = this.resources$delegate;
                         // A file the task does not accept gets a long toast and no viewer action,
                         // and busy stays true.
                         if (!accepted) {

@@ -2,8 +2,8 @@ package app.viewer3;
 
 import android.app.Activity;
 import channels.ButtonKt;
-import coroutines.CompletableJob;
-import app.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 import app.compose.runtime.Runnable;
 import app.util.BooleanRef;
 

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerRefreshContinuation extends ContinuationImpl {
     public Object resultValue;

@@ -25,7 +25,7 @@ import java.util.Map;
  * blocked, not loading and not offline. Every field is set once in the constructor. Most fields
  * are only passed on to ScanScreenContent and ViewerTopAppBarContent.
  */
-public final class PageContent implements zd.e_2 {
+public final class PageContent implements kotlin.jvm.functions.Function2 {
     public final boolean isLoading;
     public final boolean isOffline;
     public final f1.q1_2 isReady;
@@ -44,9 +44,9 @@ public final class PageContent implements zd.e_2 {
     public final DocumentSource scope;
     public final boolean isFullscreen;
     public final CallbackQueue callbackQueue;
-    public final zd.c_2 callbacks;
+    public final kotlin.jvm.functions.Function1 callbacks;
     public final Object lock;
-    public final zd.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
     public final ExportError pageLayout;
     public final f1.h1_2 zoomLevel;
     public final f1.h1_2 pageScale;
@@ -57,7 +57,7 @@ public final class PageContent implements zd.e_2 {
     public final f1.h1_2 chapterIndex;
     public final SearchMountState bookmarks;
     public final Map pageCache;
-    public final ke.x_2 history;
+    public final kotlinx.coroutines.CoroutineScope history;
     public final Context context;
     public final f1.h1_2 pageWidth;
     public final f1.h1_2 pageHeight;
@@ -106,7 +106,7 @@ public final class PageContent implements zd.e_2 {
     public final f1.h1_2 selectedRange;
     public final f1.h1_2 isPanelOpen;
     public final f1.h1_2 panelMode;
-    public final f1.n1_2 currentIndex;
+    public final androidx.compose.runtime.MutableIntState currentIndex;
     public final PrepareGate prepareGate;
     public final f1.h1_2 isDrawing;
     public final f1.h1_2 drawColor;
@@ -155,7 +155,7 @@ public final class PageContent implements zd.e_2 {
      * null at that point: pageState, resources, readyState.intent, itemPicker while isBookmarked,
      * and readerSettings when the panel shows.
      */
-    public PageContent(boolean isLoading, boolean isOffline, f1.q1_2 isReady, f1.h1_2 isBlocked, ReadyState2 readyState, boolean isBookmarked, ItemPickerState itemPicker, boolean isAutoScroll, boolean isDarkTheme, ToggleState readerSettings, f1.h1_2 pageState, String bookTitle, f1.h1_2 resources, f1.h1_2 pageIndex, c.l0_2 navigator, DocumentSource scope, boolean isFullscreen, CallbackQueue callbackQueue, zd.c_2 callbacks, Object lock, zd.a_2 listener, ExportError pageLayout, f1.h1_2 zoomLevel, f1.h1_2 pageScale, f1.h1_2 selectedText, f1.h1_2 readingMode, ActionContext progressTracker, OwnedFilePassport chapterMap, f1.h1_2 chapterIndex, SearchMountState bookmarks, Map pageCache, ke.x_2 history, Context context, f1.h1_2 pageWidth, f1.h1_2 pageHeight, f1.h1_2 zoomScale, WebView webView, ActionFlows pageHeader, DisplayMode pageFooter, f1.h1_2 isSearching, f1.h1_2 searchQuery, f1.h1_2 matchCount, f1.h1_2 currentMatch, f1.h1_2 highlights, boolean hasSelection, boolean isNightMode, String language, PageRegistry pageRegistry, VersionHistoryOwner fontSettings, boolean isReflowed, f1.h1_2 hasError, f1.h1_2 errorMessage, f1.h1_2 retryCount, f1.h1_2 isRetrying, f1.h1_2 lastUpdate, f1.h1_2 lastSaved, f1.h1_2 isCollapsed, f1.h1_2 sortOrder, f1.h1_2 filterText, f1.h1_2 colorTheme, f1.h1_2 fontFamily, f1.h1_2 lineSpacing, f1.h1_2 marginSize, f1.h1_2 columnCount, f1.h1_2 isTwoPage, f1.h1_2 hasCoverPage, jc.f_2 launcher, String chapterTitle, PrintActionOwner printOwner, String contentUrl, ViewerPrintTargetReport printTargetReport, HighlightCallbackFactory highlightFactory, f1.h1_2 highlightColor, f1.h1_2 noteText, f1.h1_2 noteCount, f1.h1_2 isNoteEditing, f1.h1_2 selectedNote, f1.h1_2 selectedRange, f1.h1_2 isPanelOpen, f1.h1_2 panelMode, f1.n1_2 currentIndex, PrepareGate prepareGate, f1.h1_2 isDrawing, f1.h1_2 drawColor, f1.h1_2 strokeWidth, f1.h1_2 eraserMode, f1.h1_2 undoCount, f1.h1_2 redoCount, f1.h1_2 canUndo, f1.h1_2 canRedo, f1.h1_2 zoomFit, f1.h1_2 rotation, f1.h1_2 flipHorizontal, f1.h1_2 flipVertical, f1.h1_2 cropRect, f1.h1_2 exportFormat, f1.h1_2 exportQuality, f1.h1_2 printEnabled, f1.h1_2 printCopies, f1.h1_2 printPageRange, f1.h1_2 printDuplex, f1.h1_2 printColor, f1.h1_2 snackbarState, f1.h1_2 isReloading, TtsPlayer ttsPlayer, f1.h1_2 ocrState, ae.x_2 lastRef, f1.h1_2 isSharing, jc.f_2 shareLauncher, f1.h1_2 exportState, f1.h1_2 pendingExport, f1.h1_2 exportProgress, f1.h1_2 isCancelled, f1.h1_2 isCompressed, f1.h1_2 thumbnailState, f1.h1_2 thumbnailSize, f1.h1_2 isLandscape, f1.h1_2 pageRotation, f1.h1_2 isMirrored, f1.h1_2 zoomPercent, f1.h1_2 scrollOffset, f1.h1_2 selectedTab, f1.h1_2 isTabSelected) {
+    public PageContent(boolean isLoading, boolean isOffline, f1.q1_2 isReady, f1.h1_2 isBlocked, ReadyState2 readyState, boolean isBookmarked, ItemPickerState itemPicker, boolean isAutoScroll, boolean isDarkTheme, ToggleState readerSettings, f1.h1_2 pageState, String bookTitle, f1.h1_2 resources, f1.h1_2 pageIndex, c.l0_2 navigator, DocumentSource scope, boolean isFullscreen, CallbackQueue callbackQueue, kotlin.jvm.functions.Function1 callbacks, Object lock, kotlin.jvm.functions.Function0 listener, ExportError pageLayout, f1.h1_2 zoomLevel, f1.h1_2 pageScale, f1.h1_2 selectedText, f1.h1_2 readingMode, ActionContext progressTracker, OwnedFilePassport chapterMap, f1.h1_2 chapterIndex, SearchMountState bookmarks, Map pageCache, kotlinx.coroutines.CoroutineScope history, Context context, f1.h1_2 pageWidth, f1.h1_2 pageHeight, f1.h1_2 zoomScale, WebView webView, ActionFlows pageHeader, DisplayMode pageFooter, f1.h1_2 isSearching, f1.h1_2 searchQuery, f1.h1_2 matchCount, f1.h1_2 currentMatch, f1.h1_2 highlights, boolean hasSelection, boolean isNightMode, String language, PageRegistry pageRegistry, VersionHistoryOwner fontSettings, boolean isReflowed, f1.h1_2 hasError, f1.h1_2 errorMessage, f1.h1_2 retryCount, f1.h1_2 isRetrying, f1.h1_2 lastUpdate, f1.h1_2 lastSaved, f1.h1_2 isCollapsed, f1.h1_2 sortOrder, f1.h1_2 filterText, f1.h1_2 colorTheme, f1.h1_2 fontFamily, f1.h1_2 lineSpacing, f1.h1_2 marginSize, f1.h1_2 columnCount, f1.h1_2 isTwoPage, f1.h1_2 hasCoverPage, jc.f_2 launcher, String chapterTitle, PrintActionOwner printOwner, String contentUrl, ViewerPrintTargetReport printTargetReport, HighlightCallbackFactory highlightFactory, f1.h1_2 highlightColor, f1.h1_2 noteText, f1.h1_2 noteCount, f1.h1_2 isNoteEditing, f1.h1_2 selectedNote, f1.h1_2 selectedRange, f1.h1_2 isPanelOpen, f1.h1_2 panelMode, androidx.compose.runtime.MutableIntState currentIndex, PrepareGate prepareGate, f1.h1_2 isDrawing, f1.h1_2 drawColor, f1.h1_2 strokeWidth, f1.h1_2 eraserMode, f1.h1_2 undoCount, f1.h1_2 redoCount, f1.h1_2 canUndo, f1.h1_2 canRedo, f1.h1_2 zoomFit, f1.h1_2 rotation, f1.h1_2 flipHorizontal, f1.h1_2 flipVertical, f1.h1_2 cropRect, f1.h1_2 exportFormat, f1.h1_2 exportQuality, f1.h1_2 printEnabled, f1.h1_2 printCopies, f1.h1_2 printPageRange, f1.h1_2 printDuplex, f1.h1_2 printColor, f1.h1_2 snackbarState, f1.h1_2 isReloading, TtsPlayer ttsPlayer, f1.h1_2 ocrState, ae.x_2 lastRef, f1.h1_2 isSharing, jc.f_2 shareLauncher, f1.h1_2 exportState, f1.h1_2 pendingExport, f1.h1_2 exportProgress, f1.h1_2 isCancelled, f1.h1_2 isCompressed, f1.h1_2 thumbnailState, f1.h1_2 thumbnailSize, f1.h1_2 isLandscape, f1.h1_2 pageRotation, f1.h1_2 isMirrored, f1.h1_2 zoomPercent, f1.h1_2 scrollOffset, f1.h1_2 selectedTab, f1.h1_2 isTabSelected) {
         this.isLoading = isLoading;
         this.isOffline = isOffline;
         this.isReady = isReady;
@@ -282,34 +282,34 @@ public final class PageContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         // Both low bits of changed go to W: bit 0 directly, and whether the two-bit value is other
         // than 2. When W returns false nothing is built and only Z runs.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // isReady and isBlocked are read from state on every call, while isLoading and
             // isOffline are fixed for this instance. If any of the four is true, only the f0 and
             // r(false) pair with key 33794401 is emitted.
             if (!((Boolean) this.isReady.getValue()) && !((Boolean) this.isBlocked.getValue()) && !this.isLoading && !this.isOffline) {
-                composer.f0(-970399900);
-                y.d_2 verticalArrangement = y.k_2.c;
-                v1.g_2 horizontalAlignment = v1.b_2.t;
+                composer.startReplaceGroup(-970399900);
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = y.k_2.c;
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 // Outer column node. Its setup order is measure policy, local map, key hash, init
                 // node, then modifier. The box and inner column below repeat that order with the
                 // same setter objects, so keep the three in step.
-                y.a0_2 columnMeasurePolicy = y.y_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int iHashCode = Long.hashCode(composer.T);
-                f1.u1_2 currentLocals = composer.n();
-                v1.o_2 modifier = v1.o_2.h;
-                v1.r_2 materializedModifier = me.j_2.u0(composer, modifier);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, modifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.t_2.R(composer, columnMeasurePolicy, setMeasurePolicy);
@@ -381,61 +381,61 @@ public final class PageContent implements zd.e_2 {
                 boolean z2 = (this.pageState.getValue() instanceof ReadyState2) && this.isBookmarked;
                 // The action is built with 15 and pageIndex only when T() returns f1.m_2.a, and is
                 // then handed to q0. Otherwise whatever T() returned is cast and passed on.
-                Object objNextSlot = composer.T();
+                Object objNextSlot = composer.rememberedValue();
                 if (objNextSlot == f1.m_2.a) {
                     objNextSlot = new ViewerStateAction(15, this.pageIndex);
-                    composer.q0(objNextSlot);
+                    composer.updateRememberedValue(objNextSlot);
                 }
                 // The ViewerTopAppBarContent argument order does not follow field order:
                 // readingMode, pageIndex, isBlocked and isReady sit elsewhere. When adding values,
                 // match that constructor rather than this class.
-                ComposeWidgets.TitledSection(str, str2, z2, (zd.a_2) objNextSlot, p1.l_2.d(-1983891303, new ScanScreenContent(this.navigator, this.pageState, this.zoomLevel, this.pageScale, this.selectedText, this.readingMode, this.lock, this.callbackQueue, this.pageLayout, this.readyState, this.scope, this.listener, this.callbacks, this.isBookmarked, this.isFullscreen), composer), p1.l_2.d(-1569398718, new ViewerTopAppBarContent(this.pageState, this.isBookmarked, this.progressTracker, this.itemPicker, this.zoomLevel, this.pageScale, this.chapterMap, this.chapterIndex, this.bookmarks, this.pageCache, this.history, this.context, this.scope, this.resources, this.pageWidth, this.pageHeight, this.zoomScale, this.webView, this.pageHeader, this.pageFooter, this.isSearching, this.searchQuery, this.matchCount, this.currentMatch, this.highlights, this.hasSelection, this.isNightMode, this.language, this.bookTitle, this.pageRegistry, this.fontSettings, this.isReflowed, this.hasError, this.errorMessage, this.readingMode, this.retryCount, this.isRetrying, this.lastUpdate, this.lastSaved, this.isCollapsed, this.sortOrder, this.filterText, this.colorTheme, this.pageIndex, this.fontFamily, this.lineSpacing, this.marginSize, this.columnCount, this.isTwoPage, this.hasCoverPage, this.launcher, this.chapterTitle, this.printOwner, this.contentUrl, this.printTargetReport, this.highlightFactory, this.highlightColor, this.noteText, this.noteCount, this.isNoteEditing, this.selectedNote, this.selectedRange, this.isPanelOpen, this.panelMode, this.currentIndex, this.prepareGate, this.isDrawing, this.drawColor, this.strokeWidth, this.eraserMode, this.undoCount, this.redoCount, this.canUndo, this.canRedo, this.zoomFit, this.rotation, this.flipHorizontal, this.flipVertical, this.cropRect, this.exportFormat, this.exportQuality, this.printEnabled, this.printCopies, this.printPageRange, this.printDuplex, this.printColor, this.snackbarState, this.isReloading, this.ttsPlayer, this.ocrState, this.lastRef, this.isSharing, this.shareLauncher, this.exportState, this.pendingExport, this.exportProgress, this.isCancelled, this.isCompressed, this.isBlocked, this.thumbnailState, this.thumbnailSize, this.isLandscape, this.isReady, this.pageRotation, this.isMirrored, this.zoomPercent, this.scrollOffset, this.selectedTab, this.isTabSelected), composer), composer, 224256);
+                ComposeWidgets.TitledSection(str, str2, z2, (kotlin.jvm.functions.Function0) objNextSlot, p1.l_2.d(-1983891303, new ScanScreenContent(this.navigator, this.pageState, this.zoomLevel, this.pageScale, this.selectedText, this.readingMode, this.lock, this.callbackQueue, this.pageLayout, this.readyState, this.scope, this.listener, this.callbacks, this.isBookmarked, this.isFullscreen), composer), p1.l_2.d(-1569398718, new ViewerTopAppBarContent(this.pageState, this.isBookmarked, this.progressTracker, this.itemPicker, this.zoomLevel, this.pageScale, this.chapterMap, this.chapterIndex, this.bookmarks, this.pageCache, this.history, this.context, this.scope, this.resources, this.pageWidth, this.pageHeight, this.zoomScale, this.webView, this.pageHeader, this.pageFooter, this.isSearching, this.searchQuery, this.matchCount, this.currentMatch, this.highlights, this.hasSelection, this.isNightMode, this.language, this.bookTitle, this.pageRegistry, this.fontSettings, this.isReflowed, this.hasError, this.errorMessage, this.readingMode, this.retryCount, this.isRetrying, this.lastUpdate, this.lastSaved, this.isCollapsed, this.sortOrder, this.filterText, this.colorTheme, this.pageIndex, this.fontFamily, this.lineSpacing, this.marginSize, this.columnCount, this.isTwoPage, this.hasCoverPage, this.launcher, this.chapterTitle, this.printOwner, this.contentUrl, this.printTargetReport, this.highlightFactory, this.highlightColor, this.noteText, this.noteCount, this.isNoteEditing, this.selectedNote, this.selectedRange, this.isPanelOpen, this.panelMode, this.currentIndex, this.prepareGate, this.isDrawing, this.drawColor, this.strokeWidth, this.eraserMode, this.undoCount, this.redoCount, this.canUndo, this.canRedo, this.zoomFit, this.rotation, this.flipHorizontal, this.flipVertical, this.cropRect, this.exportFormat, this.exportQuality, this.printEnabled, this.printCopies, this.printPageRange, this.printDuplex, this.printColor, this.snackbarState, this.isReloading, this.ttsPlayer, this.ocrState, this.lastRef, this.isSharing, this.shareLauncher, this.exportState, this.pendingExport, this.exportProgress, this.isCancelled, this.isCompressed, this.isBlocked, this.thumbnailState, this.thumbnailSize, this.isLandscape, this.isReady, this.pageRotation, this.isMirrored, this.zoomPercent, this.scrollOffset, this.selectedTab, this.isTabSelected), composer), composer, 224256);
                 // Button.show runs only with a non-null readyState and isBookmarked set. Both
                 // branches open with neighbouring f0 keys and share the r(false) after them.
                 ReadyState2 readyState22 = (readyState2 == null || !this.isBookmarked) ? null : readyState2;
                 if (readyState22 == null) {
-                    composer.f0(-671482709);
+                    composer.startReplaceGroup(-671482709);
                 } else {
-                    composer.f0(-671482708);
+                    composer.startReplaceGroup(-671482708);
                     Button.show(readyState22, composer, 8);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 ItemPickerState itemPickerState = this.itemPicker;
                 // Because of the short-circuit, firstUnlistedItem is called only when isBookmarked
                 // is set. So itemPicker may be null only while isBookmarked is false.
                 if (!this.isBookmarked || itemPickerState.firstUnlistedItem() == null) {
-                    composer.f0(-671106864);
-                    composer.r(false);
+                    composer.startReplaceGroup(-671106864);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-671357685);
+                    composer.startReplaceGroup(-671357685);
                     // Box, then an inner column, both set up in the same order as the outer
                     // column. The inner column reuses the outer arrangement and alignment, and its
                     // modifier passes 0.0f and 600 to u.
-                    v1.r_2 boxModifier = y.n2_2.e(modifier, 1.0f);
-                    t2.x0_2 boxMeasurePolicy = y.r_2.d(v1.b_2.i, false);
-                    int iHashCode2 = Long.hashCode(composer.T);
-                    f1.u1_2 currentLocals2 = composer.n();
-                    v1.r_2 materializedModifier2 = me.j_2.u0(composer, boxModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier boxModifier = y.n2_2.e(modifier, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier2 = me.j_2.u0(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, boxMeasurePolicy, setMeasurePolicy);
                     f1.t_2.R(composer, currentLocals2, setLocalMap);
                     ComposeNodeUpdates.applyKeyHashAndInit(iHashCode2, composer, setCompositeKeyHash, composer, initNode);
                     f1.t_2.R(composer, materializedModifier2, setModifier);
-                    v1.r_2 columnModifier = y.n2_2.e(y.n2_2.u(modifier, 0.0f, 600, 1), 1.0f);
-                    y.a0_2 columnMeasurePolicy2 = y.y_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int iHashCode3 = Long.hashCode(composer.T);
-                    f1.u1_2 currentLocals3 = composer.n();
-                    v1.r_2 materializedModifier3 = me.j_2.u0(composer, columnModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier columnModifier = y.n2_2.e(y.n2_2.u(modifier, 0.0f, 600, 1), 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = y.y_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier3 = me.j_2.u0(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnMeasurePolicy2, setMeasurePolicy);
                     f1.t_2.R(composer, currentLocals3, setLocalMap);
@@ -449,22 +449,22 @@ public final class PageContent implements zd.e_2 {
                 // when bookmarked. The first flag passed to showPanel is the inverse of
                 // isAutoScroll, and readerSettings must be non-null here.
                 if (this.isBookmarked && (readyState2 == null || !readyState2.editMode)) {
-                    composer.f0(-1545665808);
+                    composer.startReplaceGroup(-1545665808);
                     EditorComposablesKt.showPanel(itemPickerState, !this.isAutoScroll, this.isDarkTheme, this.readerSettings.enabled, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-670847952);
-                    composer.r(false);
+                    composer.startReplaceGroup(-670847952);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 return kd.o_2.a;
             }
-            composer.f0(33794401);
-            composer.r(false);
+            composer.startReplaceGroup(33794401);
+            composer.endReplaceGroup();
             return kd.o_2.a;
         }
-        composer.Z();
+        composer.skipToGroupEnd();
         return kd.o_2.a;
     }
 }

@@ -2,12 +2,12 @@ package app.viewer3;
 
 import app.async.GroupBuilder;
 import app.billing.PaywallCallbacks;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.ListItemMapper;
 import document.render.ListRowContent;
 import app.document2.StorageState;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import app.home.ListIndexAccessor;
@@ -40,7 +40,7 @@ public final class PageListContent implements Function1 {
         this.onFooterAction = function0;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GroupBuilder LazyColumn = (GroupBuilder) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");

@@ -13,7 +13,7 @@ import app.review.SafeLauncher;
  * pendingActionKey once the document allows it. It only carries captured values; the action work
  * itself is done by ComposeUtils.runAction.
  */
-public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
+public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReadyState readyState;
     public final boolean actionsEnabled;
     public final AppContainer appContainer;
@@ -30,7 +30,7 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
     public final ViewerRenderContext renderContext;
     public final ViewerLocatorState locatorState;
     public final boolean actionFlag3;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 actionState1;
     public final f1.d1_2 actionState2;
     public final f1.d1_2 actionState3;
@@ -67,7 +67,7 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 actionState27;
     public final f1.d1_2 actionState28;
     public final f1.d1_2 actionState29;
-    public final f1.j1_2 actionIntState;
+    public final androidx.compose.runtime.MutableIntState actionIntState;
     public final f1.d1_2 actionState30;
     public final f1.d1_2 actionState31;
     public final f1.d1_2 actionState32;
@@ -108,7 +108,7 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
     public final f1.d1_2 actionState63;
     public final f1.d1_2 actionState64;
     public final f1.d1_2 actionState65;
-    public final f1.m1_2 actionValueState;
+    public final androidx.compose.runtime.MutableFloatState actionValueState;
     public final f1.d1_2 actionState66;
 
     /**
@@ -116,18 +116,18 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
      * The order here, in s, and in the runAction call must stay aligned one for one.
      */
     public PageLoadContinuation(ReadyState readyState, boolean actionsEnabled, AppContainer appContainer, f1.d1_2 pendingActionKey, Context context, boolean actionFlag1, boolean actionFlag2, String actionText1,
-            String actionText2, ViewerRenderContext renderContext, ViewerLocatorState locatorState, boolean actionFlag3, we.x_2 scope, f1.d1_2 actionState1, f1.d1_2 actionState2, f1.d1_2 actionState3,
+            String actionText2, ViewerRenderContext renderContext, ViewerLocatorState locatorState, boolean actionFlag3, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 actionState1, f1.d1_2 actionState2, f1.d1_2 actionState3,
             f1.d1_2 actionState4, f1.d1_2 actionState5, f1.d1_2 actionState6, f1.d1_2 actionState7, f1.d1_2 actionState8, f1.d1_2 actionState9, f1.d1_2 actionState10,
             f1.d1_2 actionState11, f1.d1_2 actionState12, f1.d1_2 actionState13, f1.d1_2 actionState14, f1.d1_2 actionState15, f1.d1_2 actionState16, f1.d1_2 actionState17,
             f1.d1_2 actionState18, f1.d1_2 actionState19, f1.d1_2 actionState20, SafeLauncher launcher1, String actionText3, LaunchController launchController, String actionText4, ViewerMarker marker, TextToSpeechPlayer speechPlayer,
             f1.d1_2 actionState21, f1.d1_2 actionState22, f1.d1_2 actionState23, f1.d1_2 actionState24, f1.d1_2 actionState25, f1.d1_2 actionState26, PageHealthTracker pageHealthTracker,
-            f1.d1_2 actionState27, f1.d1_2 actionState28, f1.d1_2 actionState29, f1.j1_2 actionIntState, f1.d1_2 actionState30, f1.d1_2 actionState31, f1.d1_2 actionState32,
+            f1.d1_2 actionState27, f1.d1_2 actionState28, f1.d1_2 actionState29, androidx.compose.runtime.MutableIntState actionIntState, f1.d1_2 actionState30, f1.d1_2 actionState31, f1.d1_2 actionState32,
             f1.d1_2 actionState33, f1.d1_2 actionState34, f1.d1_2 actionState35, f1.d1_2 actionState36, f1.d1_2 actionState37, f1.d1_2 actionState38, ViewerNavigator navigator,
             f1.d1_2 actionState39, f1.d1_2 actionState40, f1.d1_2 actionState41, f1.d1_2 actionState42, f1.d1_2 actionState43, f1.d1_2 actionState44, f1.d1_2 actionState45,
             f1.d1_2 actionState46, f1.d1_2 actionState47, f1.d1_2 actionState48, f1.d1_2 actionState49, f1.d1_2 actionState50, f1.d1_2 actionState51, f1.d1_2 actionState52,
             CancelFlag cancelFlag, f1.d1_2 actionState53, f1.d1_2 actionState54, f1.d1_2 actionState55, le.w_2 actionRef, f1.d1_2 actionState56, SafeLauncher launcher2, f1.d1_2 actionState57,
             f1.d1_2 actionState58, f1.d1_2 actionState59, f1.d1_2 actionState60, f1.d1_2 actionState61, f1.d1_2 actionState62, f1.d1_2 actionState63, f1.d1_2 actionState64,
-            f1.d1_2 actionState65, f1.m1_2 actionValueState, f1.d1_2 actionState66, zd.c_2 continuation) {
+            f1.d1_2 actionState65, androidx.compose.runtime.MutableFloatState actionValueState, f1.d1_2 actionState66, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.readyState = readyState;
         this.actionsEnabled = actionsEnabled;
@@ -228,10 +228,10 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
      * its body with Unit, and always returns Unit.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
-        PageLoadContinuation pageLoadContinuation = (PageLoadContinuation) s((we.x_2) obj, (zd.c_2) obj2);
-        ud.o_2 unit = ud.o_2.a;
-        pageLoadContinuation.v(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PageLoadContinuation pageLoadContinuation = (PageLoadContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = ud.o_2.a;
+        pageLoadContinuation.invokeSuspend(unit);
         return unit;
     }
 
@@ -240,7 +240,7 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
      * argument is not stored.
      */
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PageLoadContinuation(readyState, actionsEnabled, appContainer, pendingActionKey, context, actionFlag1, actionFlag2, actionText1, actionText2, renderContext, locatorState, actionFlag3, scope,
                 actionState1, actionState2, actionState3, actionState4, actionState5, actionState6, actionState7, actionState8, actionState9, actionState10,
                 actionState11, actionState12, actionState13, actionState14, actionState15, actionState16, actionState17, actionState18, actionState19, actionState20,
@@ -260,11 +260,11 @@ public final class PageLoadContinuation extends be.i_2 implements ke.e_2 {
      * is not dirty, saving or checking its source version.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
         f1.d1_2 pendingActionKey = this.pendingActionKey;
         String str = (String) pendingActionKey.getValue();
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         if (str != null) {
             ReadyState readyState = this.readyState;
             // A null readyState keeps the key, so a later run with a loaded document can still

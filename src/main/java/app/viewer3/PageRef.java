@@ -5,10 +5,10 @@ package app.viewer3;
  */
 public final class PageRef {
     public final ViewerCommitRetryOwner source;
-    public final zd.a_2 onOpen;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
 
-    public PageRef(ViewerCommitRetryOwner source, zd.a_2 onOpen, zd.a_2 onClose) {
+    public PageRef(ViewerCommitRetryOwner source, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose) {
         this.source = source;
         this.onOpen = onOpen;
         this.onClose = onClose;

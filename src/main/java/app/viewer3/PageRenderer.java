@@ -7,7 +7,7 @@ import java.util.List;
  * given page selection.
  */
 public interface PageRenderer {
-    boolean isSupported(String extension, f1.i0_2 composer, int changed);
+    boolean isSupported(String extension, androidx.compose.runtime.Composer composer, int changed);
 
-    void render(String path, List selectedPages, ke.c_2 onPagesSelected, boolean multiSelect, f1.i0_2 composer, int changed);
+    void render(String path, List selectedPages, kotlin.jvm.functions.Function1 onPagesSelected, boolean multiSelect, androidx.compose.runtime.Composer composer, int changed);
 }

@@ -6,27 +6,27 @@ import app.ui.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui2.RibbonKt;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.VerticalAlignmentHolder;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.ComposeUiNode;
 import node.NodeApplier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
 
@@ -61,7 +61,7 @@ public final class PanelContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When composition reports nothing changed, the body is skipped and the group is
                 // left intact.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Shapes shapes = (Shapes) composer.consume(LocalShapes.current);
                     Typography typography = (Typography) composer.consume(LocalTypography.current);
                     // The surface content is variant 1 of this same class over the same
@@ -74,21 +74,21 @@ public final class PanelContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier modifierSizeModifier = SizeModifiers.sizeModifier(Alignment2.Companion, 0.0f, 400, 1);
                     CopyController state = this.state;
                     Modifier modifierRibbonScrollableAlways = RibbonKt.ribbonScrollableAlways(modifierSizeModifier, LayoutFactory.rememberLayout(composer2), composer2);
                     Modifier modifierPadded = y.a2_2.w(modifierRibbonScrollableAlways, 12);
-                    y.b0_2 measurePolicy = LayoutCompute.measurePolicy(y.k_2.c, AlignmentCompanion.Top, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.measurePolicy(y.k_2.c, AlignmentCompanion.Top, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, modifierPadded);
                     ChangeFlags.Companion.getClass();
                     NodeApplier nodeApplier = ComposeUiNode.Constructor;
                     composer2.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and its properties are then updated.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeApplier);
                     } else {
                         composer2.useNode();
@@ -98,7 +98,7 @@ public final class PanelContent implements Function2 {
                     ComposerKt.updateSet(composer2, Integer.valueOf(hashCode), ComposeUiNode.SetCompositeKeyHash);
                     ComposerKt.updateInit(composer2, ComposeUiNode.Init);
                     ComposerKt.updateSet(composer2, modifierMaterializeModifierScoped, ComposeUiNode.SetModifier);
-                    composer2.startGroup(-589357499);
+                    composer2.startReplaceGroup(-589357499);
                     // The beforeCopy items compose before the afterCopy items. Each list sits in
                     // its own fixed-key group so their slots stay separate.
                     AppendOnlyList<Function2> appendOnlyList = state.beforeCopy;
@@ -107,15 +107,15 @@ public final class PanelContent implements Function2 {
                     while (it.hasNext()) {
                         ((Function2) it.next()).invoke(composer2, 0);
                     }
-                    composer2.endGroup(false);
-                    composer2.startGroup(-589355483);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-589355483);
                     AppendOnlyList<Function2> appendOnlyList2 = state.afterCopy;
                     appendOnlyList2.getClass();
                     Iterator it2 = CollectionUtils.toList(appendOnlyList2.items).iterator();
                     while (it2.hasNext()) {
                         ((Function2) it2.next()).invoke(composer2, 0);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     boolean zChanged = composer2.changed(state);
                     Object objRememberedValue = composer2.rememberedValue();
                     // The mode action is rebuilt only when the controller instance changes, so
@@ -126,7 +126,7 @@ public final class PanelContent implements Function2 {
                     }
                     ButtonKt.PlainButton((Function0) objRememberedValue, new VerticalAlignmentHolder(AlignmentCompanion.CenterVertically), false, null, null, null, ViewerUiKt.PanelButtonContent, composer2, 805306368, 508);
                     // Closes the node opened by startNode.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,13 +1,13 @@
 package app.viewer3;
 
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.StateFactory;
 
 public final class PanelState {
     public boolean pinned;
     public boolean locked;
-    public final MutableStateRef expandedState;
-    public final MutableStateRef visibleState;
+    public final MutableState expandedState;
+    public final MutableState visibleState;
 
     /**
      * Both states start as false. pinned and locked are plain fields kept outside the two state
@@ -19,11 +19,11 @@ public final class PanelState {
         this.visibleState = StateFactory.mutableStateOf(initial);
     }
 
-    public final MutableStateRef getVisibleState() {
+    public final MutableState getVisibleState() {
         return this.visibleState;
     }
 
-    public final MutableStateRef getExpandedState() {
+    public final MutableState getExpandedState() {
         return this.expandedState;
     }
 }

@@ -52,6 +52,6 @@ public final class Paragraph implements ViewerCallback2 {
         m.append(", offset=");
         m.append(this.offset);
         m.append(", fraction=");
-        return BuilderAppender.appendAndClose(m, this.fraction, ")");
+        return BuilderAppender.appendAndClose2(m, this.fraction, ")");
     }
 }

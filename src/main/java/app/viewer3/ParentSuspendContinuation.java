@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.Mutex2;
 
 /**

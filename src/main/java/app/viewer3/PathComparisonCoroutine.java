@@ -8,13 +8,13 @@ import java.io.File;
  * Kind 0 answers "are the paths different" and kind 1 answers "are they the same". Both compare
  * canonical files, so relative segments and symbolic links do not make one file look like two.
  */
-public final class PathComparisonCoroutine extends be.i_2 implements ke.e_2 {
+public final class PathComparisonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final ViewerIntent file;
     public final ViewerSaveReceipt settings;
     public Object scope;
 
-    public PathComparisonCoroutine(ViewerIntent viewerIntent, ViewerSaveReceipt viewerSaveReceipt, zd.c_2 continuation, int i) {
+    public PathComparisonCoroutine(ViewerIntent viewerIntent, ViewerSaveReceipt viewerSaveReceipt, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.file = viewerIntent;
@@ -22,23 +22,23 @@ public final class PathComparisonCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        zd.c_2 continuation = (zd.c_2) obj2;
-        we.x_2 coroutineScope = (we.x_2) obj;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
                 // Both kinds take the same route. s creates a fresh instance bound to the scope,
                 // and that instance does the work.
-                return ((PathComparisonCoroutine) s(coroutineScope, continuation)).v(unit);
+                return ((PathComparisonCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((PathComparisonCoroutine) s(coroutineScope, continuation)).v(unit);
+                return ((PathComparisonCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 PathComparisonCoroutine pathComparisonCoroutine = new PathComparisonCoroutine(this.file, this.settings, continuation, 0);
@@ -56,14 +56,14 @@ public final class PathComparisonCoroutine extends be.i_2 implements ke.e_2 {
      * resolved is never treated as the same file.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         Object obj2 = this.file;
         Object obj3 = this.settings;
         Object obj4 = this.scope;
         switch (i) {
             case 0:
-                we.x_2 coroutineScope = (we.x_2) obj4;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj4;
                 o7.s_2.O(obj);
                 ViewerIntent viewerIntent = (ViewerIntent) obj2;
                 ViewerSaveReceipt viewerSaveReceipt = (ViewerSaveReceipt) obj3;
@@ -75,12 +75,12 @@ public final class PathComparisonCoroutine extends be.i_2 implements ke.e_2 {
                 }
                 Boolean bool = Boolean.TRUE;
                 // A failed path resolution counts as "different".
-                if (result instanceof ud.i_2) {
+                if (result instanceof kotlin.Result.Failure) {
                     result = bool;
                 }
                 return result;
             default:
-                we.x_2 coroutineScope2 = (we.x_2) obj4;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj4;
                 o7.s_2.O(obj);
                 ViewerIntent viewerIntent2 = (ViewerIntent) obj2;
                 ViewerSaveReceipt viewerSaveReceipt2 = (ViewerSaveReceipt) obj3;
@@ -92,7 +92,7 @@ public final class PathComparisonCoroutine extends be.i_2 implements ke.e_2 {
                 }
                 Boolean bool2 = Boolean.FALSE;
                 // A failed path resolution counts as "not the same".
-                if (result2 instanceof ud.i_2) {
+                if (result2 instanceof kotlin.Result.Failure) {
                     result2 = bool2;
                 }
                 return result2;

@@ -14,19 +14,19 @@ import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.SectionTitleRestarter;
 import app.ui.TextBlock;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.LayoutFactory;
 import app.viewer.BillingContent;
 import app.viewer.ButtonContent3;
 import app.viewer.CellEditAction;
 import app.viewer.ComposeCallbackAction;
 import app.viewer.SlidePagerContent;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import font.loader.FontWeight;
-import function.Function0;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import helpers.NodeUpdates;
 import labels.LabelText;
@@ -34,36 +34,36 @@ import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.ColumnMeasure;
-import layout.ColumnMeasurePolicy;
+
 import layout.ContentLayout;
 import layout.FillModifier;
 import layout.LayoutCompute;
-import layout.RowMeasurePolicy;
-import layout.RowScope;
+
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import locale.CompositionLocals;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+
+import androidx.compose.ui.Modifier;
+
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import stringutil.StringUtils;
 import text.TextStyle2;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composables for the PDF viewer's loading header, section titles, action button and footer
@@ -82,11 +82,11 @@ public abstract class PdfComposables {
      */
     public static final void PdfHeader(int i, Composer composer) {
         composer.startRestartGroup(1213671184);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             FillModifier fillModifier = SizeModifiers.LayoutModifierDefaults;
             MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeUtilsKt.materialize(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
@@ -96,7 +96,7 @@ public abstract class PdfComposables {
             composer.startNode();
             // createNode runs only while inserting; during recomposition the existing node is
             // reused instead of adding a second one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -112,14 +112,14 @@ public abstract class PdfComposables {
             ComposerKt.init(composer, initNode);
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             ComposerKt.set(composer, materialize, setModifier);
-            HorizontalAlignment horizontalAlignment = AlignmentCompanion.CenterVertically;
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.create(Alignment.Center, horizontalAlignment, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Alignment2 alignment2 = Alignment2.Default;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = AlignmentCompanion.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = ColumnMeasure.create(Alignment.Center, horizontalAlignment, composer, 48);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier alignment2 = Alignment2.Default;
             Modifier materialize2 = ComposeUtilsKt.materialize(composer, alignment2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -135,18 +135,18 @@ public abstract class PdfComposables {
             TextBlock.textBlock(LocalizedStrings.getString(ViewerStrings2.loading, new Object[0], composer), null, ((Typography) composer.consume(typographyKey)).style, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
             // The two endGroup(true) calls close the column node and then the box node. They must
             // match the two startNode calls one for one.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block captures the same i, so a recomposition triggered from inside sees the
         // flags of the original call.
-        endRestartGroup.block = new ViewerActionHandler(i, 28);
+        endRestartGroup.updateScope(new ViewerActionHandler(i, 28));
     }
 
     /**
@@ -161,28 +161,28 @@ public abstract class PdfComposables {
         // its bits 384 clear.
         int flags = (composer.changed(title) ? 4 : 2) | i | (composer.changed(subtitle) ? 32 : 16);
         int dirty = ((i & 384) == 0 ? flags | (composer.changed(titleClickable) ? 256 : 128) : flags) | 1572864;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         Function2 restart;
         // The body is skipped only when the masked bits equal 599186. That means bit 0 is clear
         // and every slot shows its "same" bit. The slots for onTitleClick, leading and trailing
         // get those bits only from i.
-        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // In this branch only leading and trailing are drawn: title and subtitle are not
             // shown, and the early return registers a restart block that does not carry boxed.
             if (((Boolean) composer.consume(ComposeDefaults.defaults)).booleanValue()) {
                 // Row layout: leading content, flexible spacer, trailing content
                 composer.startReplaceableGroup(-499387326);
-                Alignment2 alignment2 = Alignment2.Default;
+                androidx.compose.ui.Modifier alignment2 = Alignment2.Default;
                 Modifier padding = BoxHelper.padding(SizeModifiers.fillMaxWidth(alignment2, 1.0f), 4, 0.0f, 2);
-                VerticalAlignment verticalAlignment = AlignmentCompanion.CenterHorizontally;
-                RowMeasurePolicy rowMeasure = LayoutCompute.create(Alignment.Start, verticalAlignment, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterHorizontally;
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure = LayoutCompute.create(Alignment.Start, verticalAlignment, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposeUtilsKt.materialize(composer, padding);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -196,14 +196,14 @@ public abstract class PdfComposables {
                 RowScope rowScope = RowScope.INSTANCE;
                 BoxHelper.spacer(composer, rowScope.weight(1.0f, alignment2, true));
                 trailing.invoke(rowScope, composer, 54);
-                composer.endGroup(true);
+                composer.endNode();
                 // endGroup(true) above closes the row node; this one closes the replaceable group
                 // opened for this branch.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restart = new SectionTitleRestarter(title, subtitle, titleClickable, onTitleClick, leading, trailing, i);
-                    endRestartGroup.block = restart;
+                    endRestartGroup.updateScope(restart);
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public abstract class PdfComposables {
             // the row branch, so flipping the defaults value replaces content instead of
             // misreading slots.
             composer.startReplaceableGroup(-498970252);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float density = ((Density) composer.consume(CompositionLocals.LocalDensity)).scale();
             String string = LocalizedStrings.getString(ViewerMiscStrings.showFileDetails, new Object[0], composer);
             BoxHelper.box(null, null, ComposeUtils.rememberKeyedState(-297515836, new SlidePagerContent(density, leading, trailing, title, subtitle, titleClickable, onTitleClick, string), composer), composer, 3072, 7);
@@ -226,7 +226,7 @@ public abstract class PdfComposables {
             return;
         }
         restart = new CellEditAction(title, subtitle, titleClickable, onTitleClick, leading, trailing, boxed, i);
-        endRestartGroup.block = restart;
+        endRestartGroup.updateScope(restart);
     }
 
     /**
@@ -243,17 +243,17 @@ public abstract class PdfComposables {
         // slot. Example: if only subtitle changed, its 16 bit is missing, the masked value is 1154
         // rather than 1170, and the body runs.
         int flags = i | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(titleClickable) ? 256 : 128) | (composer.changedInstance(onTitleClick) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             String string = LocalizedStrings.getString(ViewerMiscStrings.showFileDetails, new Object[0], composer);
             MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier companion = Alignment2.Default;
             Modifier materialize = ComposeUtilsKt.materialize(composer, companion);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -278,12 +278,12 @@ public abstract class PdfComposables {
             // Padding is added after the clickable, so the 16 horizontal and 8 vertical padding
             // lie inside the click area.
             Modifier paddingHV = BoxHelper.paddingHV(fillMaxWidth.then(companion), 16, 8);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.create(Alignment.Center, AlignmentCompanion.Top, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = ColumnMeasure.create(Alignment.Center, AlignmentCompanion.Top, composer, 0);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeUtilsKt.materialize(composer, paddingHV);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -303,22 +303,22 @@ public abstract class PdfComposables {
                 // (flags >> 3) & 14 moves subtitle's bits into the first slot. For example, 32
                 // (changed) becomes 4, and 16 (same) becomes 2.
                 TextBlock.textBlock(subtitle, null, ((Typography) composer.consume(LocalTypography.key)).style, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, (flags >> 3) & 14, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-301405293);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             ((Function3) composer.consume(ViewerDefaults2.defaultCache)).invoke(ContentLayout.INSTANCE.get(), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ComposeCallbackAction(title, subtitle, titleClickable, onTitleClick, i, 1);
+        endRestartGroup.updateScope(new ComposeCallbackAction(title, subtitle, titleClickable, onTitleClick, i, 1));
     }
 
     /**
@@ -332,7 +332,7 @@ public abstract class PdfComposables {
         composer.startRestartGroup(154631720);
         // text is never compared, so bit 16 always reports its slot as unchanged.
         int flags = i | (composer.changed(label) ? 4 : 2) | 16;
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.startDefaults();
             // The text falls back to the label unless the caller's value is kept
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -347,13 +347,13 @@ public abstract class PdfComposables {
             composer.skipToGroupEnd();
             shownText = text;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart captures the resolved shownText, so a replay keeps the value chosen on this
         // pass.
-        endRestartGroup.block = new BillingContent(i, 3, label, shownText, onClick);
+        endRestartGroup.updateScope(new BillingContent(i, 3, label, shownText, onClick));
     }
 
     public static final void FooterStatus(String status, boolean primaryFlag, boolean secondaryFlag, Composer composer, int i) {
@@ -372,18 +372,18 @@ public abstract class PdfComposables {
         if ((i & 384) == 0) {
             flags |= composer.changed(secondaryFlag) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // A full-width row at least 48 high. Its content is placed at the end and centered
             // across the row.
             Modifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Alignment2.Default, 1.0f), 48, 0.0f, 2);
-            RowMeasurePolicy rowMeasure = LayoutCompute.create(Alignment.End, AlignmentCompanion.CenterHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = LayoutCompute.create(Alignment.End, AlignmentCompanion.CenterHorizontally, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeUtilsKt.materialize(composer, sized);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -396,15 +396,15 @@ public abstract class PdfComposables {
             // flags & 1022 keeps bits 1 to 9, the three parameter slots, and drops bit 0.
             // StatusCard can then reuse these comparisons instead of repeating them.
             StatusCard(status, primaryFlag, secondaryFlag, composer, flags & 1022);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ComposableRenderer(i, 1, status, primaryFlag, secondaryFlag);
+        endRestartGroup.updateScope(new ComposableRenderer(i, 1, status, primaryFlag, secondaryFlag));
     }
 
     public static final void StatusCard(String status, boolean primaryFlag, boolean secondaryFlag, Composer composer, int i) {
@@ -421,14 +421,14 @@ public abstract class PdfComposables {
         if ((i & 384) == 0) {
             flags |= composer.changed(secondaryFlag) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // The visibility flag is remembered across recompositions and starts as false, so the
             // card is hidden until the effect updates it.
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.Empty;
+            Object emptyMarker = ComposerCompanion.Empty;
             if (rememberedValue == emptyMarker) {
                 rememberedValue = ComposerKt.rememberValue(Boolean.FALSE);
-                composer.updateValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             Boolean valueOf = primaryFlag;
@@ -443,7 +443,7 @@ public abstract class PdfComposables {
             // current status and flags. Otherwise the remembered one is reused.
             if (secondChanged || statusChanged || firstChanged || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new DelayedFlagUpdater(status, primaryFlag, secondaryFlag, mutableState, null);
-                composer.updateValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on status and both flags. A change to any of them cancels the running effect
             // and starts it again with the new updater.
@@ -453,10 +453,10 @@ public abstract class PdfComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ComposableRenderer(i, 0, status, primaryFlag, secondaryFlag);
+        endRestartGroup.updateScope(new ComposableRenderer(i, 0, status, primaryFlag, secondaryFlag));
     }
 }

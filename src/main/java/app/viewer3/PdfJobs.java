@@ -14,9 +14,9 @@ import saving.QrPreview;
 public abstract class PdfJobs
 {
     static {
-        final we.u1_2 job = we.z_2.c();
-        final df.e_2 dispatcher = we.j0_2.a;
-        scope = we.z_2.b(o7.r_2.z0(job, df.d_2.i));
+        final kotlinx.coroutines.CompletableJob job = we.z_2.c();
+        final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = we.z_2.b(o7.r_2.z0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public static void releaseLease(final Lease lease) {
@@ -47,5 +47,5 @@ public abstract class PdfJobs
         we.z_2.w(PdfJobs.scope, null, null, new QrPreview(context, destination, count, fileName, null), 3);
     }
 
-    public static final bf.c_2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 }

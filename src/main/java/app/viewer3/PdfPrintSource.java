@@ -3,8 +3,8 @@ package app.viewer3;
 import app.document2.AccessLevel;
 import app.viewer.FileCacheLoader;
 import app.viewer.LambdaDispatch;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 
 import java.io.File;

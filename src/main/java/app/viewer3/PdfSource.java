@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.AccessLevel;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 
 import java.io.File;

@@ -2,17 +2,17 @@ package app.viewer3;
 
 import app.ui.TextBlock;
 import callbacks.DefaultCallbacks;
-import font.loader.FontFamily;
+
 import font.loader.FontStyle;
-import font.loader.FontWeight;
-import function.Function1;
-import function.ItemRenderer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import paint.PaintConfig;
 import paint.TextDecoration;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import text.TextRun;
 import text.TextStyle2;
@@ -23,12 +23,12 @@ import java.util.Map;
  * Text renderer that holds one fixed set of style values and applies them to every TextRun it is
  * given.
  */
-public final class PdfText implements ItemRenderer {
+public final class PdfText implements Function4 {
     public final long color;
     public final long fontSize;
     public final FontStyle fontStyle;
-    public final FontWeight fontWeight;
-    public final FontFamily fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final TextDecoration textDecoration;
     public final PaintConfig textAlign;
@@ -41,7 +41,7 @@ public final class PdfText implements ItemRenderer {
     public final Function1 onTextLayout;
     public final TextStyle2 style;
 
-    public PdfText(long j, long j2, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long j3, TextDecoration textDecoration, PaintConfig paintConfig, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle2 textStyle2) {
+    public PdfText(long j, long j2, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j3, TextDecoration textDecoration, PaintConfig paintConfig, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle2 textStyle2) {
         this.color = j;
         this.fontSize = j2;
         this.fontStyle = fontStyle;
@@ -60,8 +60,8 @@ public final class PdfText implements ItemRenderer {
         this.style = textStyle2;
     }
 
-    @Override // function.ItemRenderer
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         TextRun textRun = (TextRun) obj;
         Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
@@ -79,7 +79,7 @@ public final class PdfText implements ItemRenderer {
         if ((intValue & 48) == 0) {
             i |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             Function1 function1 = this.onTextLayout;
             // When no onTextLayout is set, a single DefaultCallbacks instance is remembered and
             // passed on every recomposition, so the argument never looks changed. The two group
@@ -89,13 +89,13 @@ public final class PdfText implements ItemRenderer {
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == ComposerCompanion.Empty) {
                     rememberedValue = new DefaultCallbacks(3);
-                    composer.updateValue(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 function1 = (Function1) rememberedValue;
             } else {
                 composer.startReplaceableGroup(-2117425817);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // i & 126 forwards only the block and modifier slots (bits 1 to 6) to styledBlock.
             TextBlock.styledBlock(textRun, modifier, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, function1, this.style, composer, i & 126, 0, 8);
         } else {

@@ -86,6 +86,6 @@ public final class PendingCopyTarget {
         sbStartBuilder.append(this.originUri);
         sbStartBuilder.append(", originHash=");
         ConcurrentHelpers.appendAll(this.ownedGrantModes, this.originHash, ", ownedGrantModes=", ", grantLeaseId=", sbStartBuilder);
-        return HashUtil.appendOptional(sbStartBuilder, this.grantLeaseId, ")");
+        return HashUtil.appendOptional2(sbStartBuilder, this.grantLeaseId, ")");
     }
 }

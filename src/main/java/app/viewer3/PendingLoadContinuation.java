@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PendingLoadContinuation extends ContinuationImpl {
-    public f1.a3_2 state;
+    public androidx.compose.runtime.State state;
     public ViewerViewModel viewModel;
     public Context context;
     public ReadyState2 readyState;

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.ArchiveItem;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.BooleanRef;
 import text3.Regex;
 

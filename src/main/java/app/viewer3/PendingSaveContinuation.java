@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.ViewerIntent;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for resolvePendingSave.

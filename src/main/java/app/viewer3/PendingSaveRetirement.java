@@ -11,7 +11,7 @@ import app.document3.CacheStore;
 /**
  * Variant 0 retires a pending save or bypasses it; variant 1 looks up the artifact of a pending save.
  */
-public final class PendingSaveRetirement extends rd.i_2 implements zd.e_2 {
+public final class PendingSaveRetirement extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * Set by r to the coroutine scope it receives.
     */
@@ -23,13 +23,13 @@ public final class PendingSaveRetirement extends rd.i_2 implements zd.e_2 {
     * The argument order picks the variant: receipt first gives 1 (artifact lookup), model first
     * gives 0 (retire or bypass).
     */
-   public PendingSaveRetirement(SaveReceipt saveReceipt, ViewerModel viewerState, pd.c_2 continuation) {
+   public PendingSaveRetirement(SaveReceipt saveReceipt, ViewerModel viewerState, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.variant = 1;
       this.request = saveReceipt;
       this.pendingSave = viewerState;
    }
-   public PendingSaveRetirement(ViewerModel viewerState, SaveReceipt saveReceipt, pd.c_2 continuation) {
+   public PendingSaveRetirement(ViewerModel viewerState, SaveReceipt saveReceipt, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.variant = 0;
       this.pendingSave = viewerState;
@@ -37,15 +37,15 @@ public final class PendingSaveRetirement extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object coroutineScope, Object continuation) {
+   public final Object invoke(Object coroutineScope, Object continuation) {
       return switch (this.variant) {
-         case 1 -> ((PendingSaveRetirement) r((ke.x_2) coroutineScope, (pd.c_2) continuation)).t(kd.o_2.a);
-         default -> ((PendingSaveRetirement) r((ke.x_2) coroutineScope, (pd.c_2) continuation)).t(kd.o_2.a);
+         case 1 -> ((PendingSaveRetirement) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
+         default -> ((PendingSaveRetirement) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
       };
    }
 
    @Override
-   public final pd.c_2 r(Object object, pd.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       switch (this.variant) {
          case 1 -> {
             // The argument order is kept the same so the copy keeps variant 1.
@@ -63,10 +63,10 @@ public final class PendingSaveRetirement extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       switch (this.variant) {
          case 0: {
-            ke.x_2 coroutineScope = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             Object objCreateFailure;
             try {
@@ -112,10 +112,10 @@ public final class PendingSaveRetirement extends rd.i_2 implements zd.e_2 {
                objCreateFailure = w7.u_2.H(th2);
             }
             // Returns true only when no step threw. Every IOException above ends up as false here.
-            return Boolean.valueOf(!(objCreateFailure instanceof kd.i_2));
+            return Boolean.valueOf(!(objCreateFailure instanceof kotlin.Result.Failure));
          }
          default: {
-            ke.x_2 coroutineScope2 = (ke.x_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
             w7.u_2.u0(obj);
             ProcessState phase = request.phase;
             ProcessState pending = ProcessState.PENDING;
@@ -138,7 +138,7 @@ public final class PendingSaveRetirement extends rd.i_2 implements zd.e_2 {
                         fingerprintResult = w7.u_2.H(th);
                      }
                      // A fingerprint that cannot be read gives no artifact rather than an error.
-                     Fingerprint fingerprint = (Fingerprint) (fingerprintResult instanceof kd.i_2 ? null : fingerprintResult);
+                     Fingerprint fingerprint = (Fingerprint) (fingerprintResult instanceof kotlin.Result.Failure ? null : fingerprintResult);
                      if (fingerprint != null) {
                         String checksum = request.checksum;
                         long byteCount = request.byteCount;

@@ -6,13 +6,13 @@ import app.data.FileIdentity;
 import app.data.FileIdentityKt;
 import app.document2.Artifact;
 import app.document2.SessionFiles;
-import coroutine.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text3.Regex;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.io.IOException;
 import app.navigation.ComposeUtilsKt;
 
 // Mode 0 retires or bypasses a pending save; mode 1 looks up the artifact it produced.
-public final class PendingSaveRetirer extends SuspendLambda implements Function2 {
+public final class PendingSaveRetirer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object result;
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.data.PdfAppearance;
 import app.data.WebAppearance;
 import app.worker.ExportCoroutine;
-import ze.MutableStateFlow;
-import function.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import model2.Coroutines;
@@ -29,7 +29,7 @@ public final class PendingStateUpdater implements Function1 {
      * When disabled, or when the state is not an EditorState, the argument is cast and
      * null-checked but nothing else happens.
      */
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

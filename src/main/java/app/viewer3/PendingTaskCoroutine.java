@@ -11,9 +11,9 @@ package app.viewer3;
 import app.util.Intrinsics;
 import android.content.Context;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 import app.document3.CacheStore;
 import app.functions.TwoArgFunction;
@@ -61,7 +61,7 @@ public final class PendingTaskCoroutine extends SuspendLambda implements TwoArgF
                 return ((PendingTaskCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 PendingTaskCoroutine pendingTaskCoroutine2 = (PendingTaskCoroutine) create(coroutineScope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 pendingTaskCoroutine2.invokeSuspend(unit3);
                 return unit3;
             case 7:
@@ -70,7 +70,7 @@ public final class PendingTaskCoroutine extends SuspendLambda implements TwoArgF
                 return ((PendingTaskCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 PendingTaskCoroutine pendingTaskCoroutine3 = (PendingTaskCoroutine) create(coroutineScope, continuation);
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 pendingTaskCoroutine3.invokeSuspend(unit4);
                 return unit4;
             case 10:
@@ -132,7 +132,7 @@ public final class PendingTaskCoroutine extends SuspendLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.label;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         SaveReceipt saveReceipt = this.pending;
         DocumentSource documentSource = this.host;
         switch (i) {

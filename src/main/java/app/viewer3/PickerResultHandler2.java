@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ocr.ContentSource;
 import app.ocr.SearchablePdfKt;
 import java.io.File;

@@ -19,7 +19,7 @@ import java.util.Set;
  * DocumentEpoch and a FileTraits captured when the action was offered. invoke casts them back by
  * stateSwitch, so passing the wrong kinds only fails at invoke time, with a ClassCastException.
  */
-public final class PlayerActionLambda implements ke.c_2 {
+public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Always 0 or 1, set by the constructors and read only in invoke.
      */
@@ -39,7 +39,7 @@ public final class PlayerActionLambda implements ke.c_2 {
     public final ResourceIndex repository;
     public final VersionHistoryOwner settings;
     public final boolean isLocked;
-    public final we.x_2 sessionState;
+    public final kotlinx.coroutines.CoroutineScope sessionState;
     public final f1.d1_2 selectedTrackFlow;
     public final f1.d1_2 playingFlow;
     public final f1.d1_2 bufferingFlow;
@@ -76,7 +76,7 @@ public final class PlayerActionLambda implements ke.c_2 {
     public final f1.d1_2 openAsWithChooser;
     public final f1.d1_2 queueWithoutResume;
     public final f1.d1_2 selectedTracks;
-    public final f1.j1_2 currentTheme;
+    public final androidx.compose.runtime.MutableIntState currentTheme;
     public final f1.d1_2 restoredIndex;
     public final f1.d1_2 selectedFolderId;
     public final f1.d1_2 currentLocale;
@@ -117,8 +117,8 @@ public final class PlayerActionLambda implements ke.c_2 {
     public final f1.d1_2 dialogState;
     public final f1.d1_2 menuState;
     public final f1.d1_2 sheetState;
-    public final f1.m1_2 friendship;
-    public final f1.m1_2 artState;
+    public final androidx.compose.runtime.MutableFloatState friendship;
+    public final androidx.compose.runtime.MutableFloatState artState;
 
     /**
      * Builds the stateSwitch 0 variant. Here capturedFilter becomes the selection state passed on
@@ -126,15 +126,15 @@ public final class PlayerActionLambda implements ke.c_2 {
      * The parameter order differs from the second constructor, so arguments must be matched by
      * name, not by position.
      */
-    public PlayerActionLambda(AppContainer viewModel, boolean forceRefresh, String sourceId, String targetId, f1.d1_2 selectedTrackFlow, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, we.x_2 sessionState, f1.d1_2 playingFlow, f1.d1_2 bufferingFlow,
+    public PlayerActionLambda(AppContainer viewModel, boolean forceRefresh, String sourceId, String targetId, f1.d1_2 selectedTrackFlow, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, f1.d1_2 playingFlow, f1.d1_2 bufferingFlow,
             f1.d1_2 progressFlow, f1.d1_2 durationFlow, f1.d1_2 volumeFlow, f1.d1_2 speedFlow, f1.d1_2 repeatFlow, f1.d1_2 shuffleFlow, f1.d1_2 queueFlow, f1.d1_2 historyFlow, f1.d1_2 errorFlow, f1.d1_2 lyricsFlow, f1.d1_2 artworkFlow, f1.d1_2 sleepTimerFlow,
             f1.d1_2 equalizerFlow, f1.d1_2 bassFlow, f1.d1_2 trebleFlow, f1.d1_2 outputFlow, f1.d1_2 routeFlow, f1.d1_2 detail, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks,
             f1.d1_2 durationMillis, f1.d1_2 isMuted, f1.d1_2 isCasting, f1.d1_2 stableFoldersStore, f1.d1_2 stopState, f1.d1_2 openAsWithChooser, LaunchController player, f1.d1_2 queueWithoutResume, f1.d1_2 selectedTracks,
-            f1.d1_2 restoredIndex, f1.j1_2 currentTheme, f1.d1_2 selectedFolderId, f1.d1_2 currentLocale, f1.d1_2 currentListener, f1.d1_2 currentTab, f1.d1_2 homeTab, f1.d1_2 sortOrder, f1.d1_2 usage, f1.d1_2 sleepTimerJob, f1.d1_2 theme, RecorderHandle sortAscending,
+            f1.d1_2 restoredIndex, androidx.compose.runtime.MutableIntState currentTheme, f1.d1_2 selectedFolderId, f1.d1_2 currentLocale, f1.d1_2 currentListener, f1.d1_2 currentTab, f1.d1_2 homeTab, f1.d1_2 sortOrder, f1.d1_2 usage, f1.d1_2 sleepTimerJob, f1.d1_2 theme, RecorderHandle sortAscending,
             f1.d1_2 formattedDuration, f1.d1_2 selectedTag, f1.d1_2 eventChannel, f1.d1_2 refreshFlow, f1.d1_2 channel, f1.d1_2 pagerState, f1.d1_2 destructiveConfirmation, f1.d1_2 retention, f1.d1_2 restoreRequest,
             f1.d1_2 trashRetentionDays, f1.d1_2 bluetooth, f1.d1_2 headsetControls, f1.d1_2 foldingStoreScope, f1.d1_2 audioOutputRoute, TextToSpeechPlayer permission, f1.d1_2 listStateStorageKey, f1.d1_2 folderNavigationState,
             f1.d1_2 folderColors, le.w_2 trackCountFlow, f1.d1_2 mediaInfo, SafeLauncher folderTagLauncher, f1.d1_2 staticPlaceholder, f1.d1_2 restorePlaceholder, f1.d1_2 favorite, f1.d1_2 persistedState, f1.d1_2 overlayState, f1.d1_2 dialogState,
-            f1.d1_2 menuState, f1.d1_2 sheetState, f1.d1_2 artState, f1.m1_2 friendship, f1.d1_2 capturedFilter, f1.d1_2 capturedTrack) {
+            f1.d1_2 menuState, f1.d1_2 sheetState, f1.d1_2 artState, androidx.compose.runtime.MutableFloatState friendship, f1.d1_2 capturedFilter, f1.d1_2 capturedTrack) {
         // Fixed at 0 so invoke takes case 0; the casts there depend on the two f1.d1_2 values
         // passed in above.
         this.stateSwitch = 0;
@@ -235,14 +235,14 @@ public final class PlayerActionLambda implements ke.c_2 {
      * Builds the stateSwitch 1 variant. capturedFilter and capturedTrack hold the document
      * snapshot and file entry that the action is checked against when it fires.
      */
-    public PlayerActionLambda(AppContainer viewModel, DocumentEpoch capturedFilter, FileTraits capturedTrack, boolean forceRefresh, String sourceId, String targetId, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, we.x_2 sessionState, f1.d1_2 selectedTrackFlow, f1.d1_2 playingFlow, f1.d1_2 bufferingFlow,
+    public PlayerActionLambda(AppContainer viewModel, DocumentEpoch capturedFilter, FileTraits capturedTrack, boolean forceRefresh, String sourceId, String targetId, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, f1.d1_2 selectedTrackFlow, f1.d1_2 playingFlow, f1.d1_2 bufferingFlow,
             f1.d1_2 progressFlow, f1.d1_2 durationFlow, f1.d1_2 volumeFlow, f1.d1_2 speedFlow, f1.d1_2 repeatFlow, f1.d1_2 shuffleFlow, f1.d1_2 queueFlow, f1.d1_2 historyFlow, f1.d1_2 errorFlow, f1.d1_2 lyricsFlow, f1.d1_2 artworkFlow, f1.d1_2 sleepTimerFlow,
             f1.d1_2 equalizerFlow, f1.d1_2 bassFlow, f1.d1_2 trebleFlow, f1.d1_2 outputFlow, f1.d1_2 routeFlow, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks, f1.d1_2 detail, f1.d1_2 durationMillis,
-            f1.d1_2 isMuted, f1.d1_2 isCasting, f1.d1_2 stableFoldersStore, f1.d1_2 stopState, LaunchController player, f1.d1_2 openAsWithChooser, f1.d1_2 queueWithoutResume, f1.d1_2 selectedTracks, f1.j1_2 currentTheme, f1.d1_2 restoredIndex, f1.d1_2 selectedFolderId,
+            f1.d1_2 isMuted, f1.d1_2 isCasting, f1.d1_2 stableFoldersStore, f1.d1_2 stopState, LaunchController player, f1.d1_2 openAsWithChooser, f1.d1_2 queueWithoutResume, f1.d1_2 selectedTracks, androidx.compose.runtime.MutableIntState currentTheme, f1.d1_2 restoredIndex, f1.d1_2 selectedFolderId,
             f1.d1_2 currentLocale, f1.d1_2 currentListener, f1.d1_2 currentTab, f1.d1_2 homeTab, f1.d1_2 sortOrder, f1.d1_2 usage, f1.d1_2 sleepTimerJob, RecorderHandle sortAscending, f1.d1_2 theme, f1.d1_2 formattedDuration, f1.d1_2 selectedTag, f1.d1_2 eventChannel,
             f1.d1_2 refreshFlow, f1.d1_2 channel, f1.d1_2 pagerState, f1.d1_2 destructiveConfirmation, f1.d1_2 retention, f1.d1_2 restoreRequest, f1.d1_2 trashRetentionDays, f1.d1_2 bluetooth, f1.d1_2 headsetControls, f1.d1_2 foldingStoreScope, TextToSpeechPlayer permission,
             f1.d1_2 audioOutputRoute, f1.d1_2 listStateStorageKey, f1.d1_2 folderNavigationState, le.w_2 trackCountFlow, f1.d1_2 folderColors, SafeLauncher folderTagLauncher, f1.d1_2 mediaInfo, f1.d1_2 staticPlaceholder, f1.d1_2 restorePlaceholder, f1.d1_2 favorite, f1.d1_2 persistedState,
-            f1.d1_2 overlayState, f1.d1_2 dialogState, f1.d1_2 menuState, f1.d1_2 sheetState, f1.m1_2 friendship, f1.m1_2 artState) {
+            f1.d1_2 overlayState, f1.d1_2 dialogState, f1.d1_2 menuState, f1.d1_2 sheetState, androidx.compose.runtime.MutableFloatState friendship, androidx.compose.runtime.MutableFloatState artState) {
         // Any value other than 0 reaches the default branch; 1 marks this variant.
         this.stateSwitch = 1;
         this.viewModel = viewModel;

@@ -9,36 +9,36 @@ import java.io.File;
  * This forwards the ready state and every callback to ViewerScreen unchanged; the edit flag is the
  * only derived value.
  */
-public final class PlayerContent implements ke.e_2 {
+public final class PlayerContent implements kotlin.jvm.functions.Function2 {
     public final ReadyState state;
     public final String title;
-    public final ke.c_2 onTextChanged;
-    public final ke.a_2 onSave;
-    public final ke.c_2 onQueryChanged;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function1 onTextChanged;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 onQueryChanged;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final db.l_2 primaryDelegate;
     public final db.l_2 secondaryDelegate;
-    public final ke.a_2 onRetry;
-    public final ke.c_2 onOpenLink;
-    public final ke.e_2 onSelectionChanged;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onOpenLink;
+    public final kotlin.jvm.functions.Function2 onSelectionChanged;
     public final String statusText;
     public final int pageCount;
-    public final ke.c_2 onPageSelected;
-    public final ke.c_2 onZoomChanged;
-    public final ke.c_2 onScroll;
-    public final ke.c_2 onShare;
-    public final ke.c_2 onExport;
+    public final kotlin.jvm.functions.Function1 onPageSelected;
+    public final kotlin.jvm.functions.Function1 onZoomChanged;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onExport;
     public final boolean readOnly;
     public final boolean editable;
     public final long lastModified;
-    public final ke.a_2 onDismiss;
-    public final ke.c_2 onMenuAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onMenuAction;
 
-    public PlayerContent(ReadyState state, String title, ke.c_2 onTextChanged, ke.a_2 onSave, ke.c_2 onQueryChanged,
-            ke.a_2 onClose, db.l_2 primaryDelegate, db.l_2 secondaryDelegate, ke.a_2 onRetry, ke.c_2 onOpenLink,
-            ke.e_2 onSelectionChanged, String statusText, int pageCount, ke.c_2 onPageSelected, ke.c_2 onZoomChanged,
-            ke.c_2 onScroll, ke.c_2 onShare, ke.c_2 onExport, boolean readOnly, boolean editable, long lastModified,
-            ke.a_2 onDismiss, ke.c_2 onMenuAction) {
+    public PlayerContent(ReadyState state, String title, kotlin.jvm.functions.Function1 onTextChanged, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onQueryChanged,
+            kotlin.jvm.functions.Function0 onClose, db.l_2 primaryDelegate, db.l_2 secondaryDelegate, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpenLink,
+            kotlin.jvm.functions.Function2 onSelectionChanged, String statusText, int pageCount, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onZoomChanged,
+            kotlin.jvm.functions.Function1 onScroll, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onExport, boolean readOnly, boolean editable, long lastModified,
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onMenuAction) {
         this.state = state;
         this.title = title;
         this.onTextChanged = onTextChanged;
@@ -65,13 +65,13 @@ public final class PlayerContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object object, Object object2) {
-        f1.i0_2 composer = (f1.i0_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int changed = (Integer) object2;
         // The second argument is (changed & 3) != 2. For changed = 2 it is false; for changed = 0,
         // 1 or 3 it is true. When composer.W returns false, composer.Z runs instead and nothing is
         // emitted.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ReadyState state = this.state;
             File file = state.file;
             ViewerIntent intent = state.intent;
@@ -89,7 +89,7 @@ public final class PlayerContent implements ke.e_2 {
                     onSelectionChanged, statusText, pageCount, this.onPageSelected, this.onZoomChanged, onScroll,
                     onShare, null, onExport, canEdit, readOnly, lastModified, onDismiss, onMenuAction, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

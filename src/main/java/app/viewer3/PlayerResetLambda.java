@@ -6,7 +6,7 @@ import app.document2.ViewerIntent;
  * Two no-argument callbacks chosen by stateSwitch. 0 resets the save state in place; any other
  * value starts a DraftSaver through we.z_2.w. Both do nothing when playerState is null.
  */
-public final class PlayerResetLambda implements ke.a_2 {
+public final class PlayerResetLambda implements kotlin.jvm.functions.Function0 {
     public final int stateSwitch;
     public final SaveFinalizationOwner playerState;
     public final AppContainer viewModel;
@@ -18,7 +18,7 @@ public final class PlayerResetLambda implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.stateSwitch) {
             case 0: {
                 SaveFinalizationOwner saveFinalizationOwner = this.playerState;
@@ -45,7 +45,7 @@ public final class PlayerResetLambda implements ke.a_2 {
                         } catch (Throwable e) {
                             result = o7.s_2.h(e);
                         }
-                        SaveFinalizationOwner saveFinalizationOwner2 = (SaveFinalizationOwner) (result instanceof ud.i_2 ? null : result);
+                        SaveFinalizationOwner saveFinalizationOwner2 = (SaveFinalizationOwner) (result instanceof kotlin.Result.Failure ? null : result);
                         PreparedSaveReceiptRoute preparedSaveReceiptRoute = appContainer.preparedSaveRoute;
                         // The prepared route is dropped only when the check passes for its owner
                         // and the freshly resolved one; otherwise it is kept.
@@ -55,14 +55,14 @@ public final class PlayerResetLambda implements ke.a_2 {
                         // The state is updated before either callback fires, so both observe the
                         // reset state.
                         uiStateFlow.m(null, ReadyState.copy$default(readyState, null, ViewerIntent.copy$default(readyState.intent, null, null, null, null, 0L, null, null, null, false, null, null, false, false, false, null, null, false, 262015), null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -262147, -1, 1));
-                        ke.c_2 saveCallback = appContainer.saveResultCallback;
+                        kotlin.jvm.functions.Function1 saveCallback = appContainer.saveResultCallback;
                         // Each callback field is nulled before it is invoked, so a callback that
                         // leads back here cannot be invoked twice; both always receive false.
                         if (saveCallback != null) {
                             appContainer.saveResultCallback = null;
                             saveCallback.invoke(Boolean.FALSE);
                         }
-                        ke.c_2 exitCallback = appContainer.exitResultCallback;
+                        kotlin.jvm.functions.Function1 exitCallback = appContainer.exitResultCallback;
                         if (exitCallback != null) {
                             appContainer.exitResultCallback = null;
                             exitCallback.invoke(Boolean.FALSE);

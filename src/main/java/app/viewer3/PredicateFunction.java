@@ -4,7 +4,7 @@ import app.document2.FailedOutcome;
 import app.document2.MarkerB;
 import app.document2.ReadyState2;
 import app.document2.Tagged2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 
@@ -23,7 +23,7 @@ public final class PredicateFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Variants 0, 1 and 3 only check or unbox the argument and return Unit.
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package app.viewer3;
 
-public final class PrepareContinuation extends be.c_2 {
-    public ff.a_2 cache;
+public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex cache;
     public ViewerSaveReceipt first;
     public ViewerSaveReceipt second;
     public int index;
@@ -10,13 +10,13 @@ public final class PrepareContinuation extends be.c_2 {
     public final AppContainer viewModel;
     public int continuationState;
 
-    public PrepareContinuation(AppContainer appContainer, be.c_2 continuation) {
+    public PrepareContinuation(AppContainer appContainer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = appContainer;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Same pattern: the result is saved and the sign bit is set, then prepareSave is
         // re-entered with this instance and a null first argument.

@@ -10,13 +10,13 @@ public final class PrepareGate {
 
     public final boolean enabled;
     public final Float progress;
-    public final zd.a_2 busyNowImpl;
-    public final zd.e_2 prepareImpl;
-    public final zd.e_2 prepareFileImpl;
-    public final zd.c_2 ownsRequestNowImpl;
+    public final kotlin.jvm.functions.Function0 busyNowImpl;
+    public final kotlin.jvm.functions.Function2 prepareImpl;
+    public final kotlin.jvm.functions.Function2 prepareFileImpl;
+    public final kotlin.jvm.functions.Function1 ownsRequestNowImpl;
 
-    public PrepareGate(boolean enabled, Float progress, zd.a_2 busyNowImpl, zd.e_2 prepareImpl,
-            zd.e_2 prepareFileImpl, zd.c_2 ownsRequestNowImpl) {
+    public PrepareGate(boolean enabled, Float progress, kotlin.jvm.functions.Function0 busyNowImpl, kotlin.jvm.functions.Function2 prepareImpl,
+            kotlin.jvm.functions.Function2 prepareFileImpl, kotlin.jvm.functions.Function1 ownsRequestNowImpl) {
         ae.l_2.g(busyNowImpl, "busyNowImpl");
         ae.l_2.g(prepareImpl, "prepareImpl");
         ae.l_2.g(prepareFileImpl, "prepareFileImpl");
@@ -35,19 +35,19 @@ public final class PrepareGate {
 
     public final boolean busyNow() {
         // The function must yield a Boolean, since a null result throws on unboxing.
-        return (Boolean) busyNowImpl.a();
+        return (Boolean) busyNowImpl.invoke();
     }
 
-    public final void prepare(SafExportRequest request, zd.c_2 onResult) {
+    public final void prepare(SafExportRequest request, kotlin.jvm.functions.Function1 onResult) {
         ae.l_2.g(request, "request");
         // onResult is wrapped before it is passed on, while prepareFile hands its arguments over
         // unchanged.
         b0.j_2 callback = new b0.j_2(onResult, 3, (byte) 0);
-        this.prepareImpl.n(request, callback);
+        this.prepareImpl.invoke(request, callback);
     }
 
     public final void prepareFile(SafExportRequest request, File file) {
         ae.l_2.g(file, "file");
-        this.prepareFileImpl.n(request, file);
+        this.prepareFileImpl.invoke(request, file);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.viewer.ImageScrubFormat;
 import constants.CollectionUtils;
-import function.FiveArgAction;
-import function.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class PrepareShareAction implements Function0 {
     public final MutableState resultState;
     public final CoroutineScope scope;
 
-    public PrepareShareAction(File file, AppContainer container, ViewerReadyFileHandoffEpoch handoff, Context context, MutableState mutableState, ImageScrubFormat imageScrubFormat, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, RecorderHandle recorder, MutableState mutableState6, MutableState mutableState7, FiveArgAction action, File file2, MutableState mutableState8, CoroutineScope coroutineScope) {
+    public PrepareShareAction(File file, AppContainer container, ViewerReadyFileHandoffEpoch handoff, Context context, MutableState mutableState, ImageScrubFormat imageScrubFormat, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, RecorderHandle recorder, MutableState mutableState6, MutableState mutableState7, Function5 action, File file2, MutableState mutableState8, CoroutineScope coroutineScope) {
         this.variant = 0;
         this.target = file;
         this.viewModel = container;
@@ -87,7 +87,7 @@ public final class PrepareShareAction implements Function0 {
                 File file = (File) this.target;
                 ViewerReadyFileHandoffEpoch handoffEpoch = (ViewerReadyFileHandoffEpoch) this.handoff;
                 ImageScrubFormat imageScrubFormat = (ImageScrubFormat) this.option;
-                FiveArgAction action = (FiveArgAction) this.callback;
+                Function5 action = (Function5) this.callback;
                 File file2 = (File) this.extra;
                 // prepareShare receives a new ShareFileCoroutine2 built from the same file, view
                 // model, epoch, context, progress, format and busy state. A new one is built on

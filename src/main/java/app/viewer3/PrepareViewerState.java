@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds the locals of copyAndShare between resumptions. Only the completion is set here; the other
  * fields are filled during that call.
  */
-public final class PrepareViewerState extends rd.c_2 {
+public final class PrepareViewerState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public SaveReceipt document;
     public ViewerCommandAction first;
@@ -16,7 +16,7 @@ public final class PrepareViewerState extends rd.c_2 {
     public int label;
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit of label marks a resumption. copyAndShare is entered again with null
         // arguments, and its state comes from this object.
@@ -24,7 +24,7 @@ public final class PrepareViewerState extends rd.c_2 {
         return ShareUtilsKt.copyAndShare(null, null, null, null, this);
     }
 
-    public PrepareViewerState(pd.c_2 completion) {
+    public PrepareViewerState(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -25,10 +25,10 @@ public final class PresentationCheckCallback implements ValueCallback {
     public final int variant;
     public final Object context;
     public final f1.h1_2 onExitPresentation;
-    public final f1.a3_2 presentationWebView$delegate;
+    public final androidx.compose.runtime.State presentationWebView$delegate;
     public final WebView webView;
 
-    public PresentationCheckCallback(WebView webView, Context context, f1.h1_2 onExitPresentation, f1.a3_2 resources$delegate) {
+    public PresentationCheckCallback(WebView webView, Context context, f1.h1_2 onExitPresentation, androidx.compose.runtime.State resources$delegate) {
         this.variant = 0;
         this.webView = webView;
         this.context = context;
@@ -47,7 +47,7 @@ public final class PresentationCheckCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         int i = this.variant;
-        f1.a3_2 activePresentationWebView$delegate = this.presentationWebView$delegate;
+        androidx.compose.runtime.State activePresentationWebView$delegate = this.presentationWebView$delegate;
         Object contextObject = this.context;
         View content = this.webView;
         f1.h1_2 onExitPresentation = this.onExitPresentation;
@@ -83,13 +83,13 @@ public final class PresentationCheckCallback implements ValueCallback {
                 }
             default:
                 {
-                    f1.a3_2 onPresentationClosed = (f1.h1_2) contextObject;
-                    f1.a3_2 activePresentationWebView = (f1.h1_2) activePresentationWebView$delegate;
+                    androidx.compose.runtime.State onPresentationClosed = (f1.h1_2) contextObject;
+                    androidx.compose.runtime.State activePresentationWebView = (f1.h1_2) activePresentationWebView$delegate;
                     String response = (String) value;
-                    ((zd.a_2) onExitPresentation.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) onExitPresentation.getValue()).invoke();
                     Set set = DocumentUtils.officeExtensions;
                     if ((WebView) activePresentationWebView.getValue() == content) {
-                        ((zd.a_2) onPresentationClosed.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) onPresentationClosed.getValue()).invoke();
                     }
                     return;
                 }

@@ -1,9 +1,9 @@
 package app.viewer3;
 
 import android.webkit.WebView;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 class serves many callbacks: kind picks the action. Despite its name, the state

@@ -10,23 +10,23 @@ import app.document3.ViewerIntent;
  * This holds two composable bodies. In case 0, file is the DocumentState and intent is the intent
  * callback. In case 1, they are a File and a ViewerIntent.
  */
-public final class PreviewContentLambda implements zd.e_2 {
+public final class PreviewContentLambda implements kotlin.jvm.functions.Function2 {
 
     // selects which composable body this instance runs
     public final int caseIndex;
     public final Object file;
     public final Object intent;
     public final String name;
-    public final zd.c_2 onTap;
-    public final zd.a_2 onLoad;
-    public final zd.e_2 onLoaded;
-    public final zd.c_2 content;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function0 onLoad;
+    public final kotlin.jvm.functions.Function2 onLoaded;
+    public final kotlin.jvm.functions.Function1 content;
     public final boolean zoomable;
     public final boolean scrollable;
     public final long timeoutMillis;
-    public final zd.a_2 onFinished;
+    public final kotlin.jvm.functions.Function0 onFinished;
 
-    public PreviewContentLambda(DocumentState documentState, zd.c_2 oneArgFunction, String str, zd.c_2 oneArgFunction2, zd.a_2 noArgFunction, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction3, boolean z, boolean z2, long j, zd.a_2 noArgFunction2) {
+    public PreviewContentLambda(DocumentState documentState, kotlin.jvm.functions.Function1 oneArgFunction, String str, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction3, boolean z, boolean z2, long j, kotlin.jvm.functions.Function0 noArgFunction2) {
         this.caseIndex = 0;
         this.file = documentState;
         this.onTap = oneArgFunction;
@@ -44,7 +44,7 @@ public final class PreviewContentLambda implements zd.e_2 {
     /**
      * The leading int is never read. The argument order alone selects case 1.
      */
-    public PreviewContentLambda(int i, long j, File file, String str, ViewerIntent viewerIntent, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, zd.e_2 twoArgFunction, boolean z, boolean z2) {
+    public PreviewContentLambda(int i, long j, File file, String str, ViewerIntent viewerIntent, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function2 twoArgFunction, boolean z, boolean z2) {
         this.caseIndex = 1;
         this.file = file;
         this.intent = viewerIntent;
@@ -60,30 +60,30 @@ public final class PreviewContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
                 DocumentState documentState = (DocumentState) this.file;
-                zd.c_2 onIntent = (zd.c_2) this.intent;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) this.intent;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // The composer renders only when this check on the low two bits of changed passes.
                 // Otherwise composer.Z runs instead.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float textFontScale = documentState.textFontScale;
                     // The document's textFontScale goes to ZoomSlider together with onTap. The
                     // remaining callbacks are passed into the wrapped PreviewComposable.
-                    p1.g_2 composableLambda = p1.l_2.d(706152332, new PreviewComposable(documentState, this.name, this.content, this.onLoad, this.onLoaded, onIntent, this.zoomable, this.scrollable, this.timeoutMillis, this.onFinished), composer);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.l_2.d(706152332, new PreviewComposable(documentState, this.name, this.content, this.onLoad, this.onLoaded, onIntent, this.zoomable, this.scrollable, this.timeoutMillis, this.onFinished), composer);
                     ViewerComposablesKt.ZoomSlider(textFontScale, this.onTap, false, composableLambda, composer, 3072, 4);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
                 File previewFile = (File) this.file;
                 ViewerIntent viewerIntent = (ViewerIntent) this.intent;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming changed value is ignored apart from unboxing, which throws on null.
                 // A fixed T(1) result is passed instead.

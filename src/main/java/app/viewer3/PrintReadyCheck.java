@@ -4,17 +4,17 @@ package app.viewer3;
  * Wraps DraftHelpers.stillOwnsRequest as a zero-argument call. The super call passes that name,
  * its full signature and arity 0.
  */
-public final class PrintReadyCheck extends le.i_2 implements ke.a_2 {
+public final class PrintReadyCheck extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PrintActionOwner printOwner;
     public final String printPath;
     public final ViewerPrintTargetReport printTarget;
     public final AppContainer viewModel;
     public final ReadyState viewerState;
-    public final f1.w2_2 readyState;
-    public final f1.w2_2 printingState;
+    public final androidx.compose.runtime.State readyState;
+    public final androidx.compose.runtime.State printingState;
 
-    public PrintReadyCheck(PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, AppContainer viewModel, ReadyState viewerState, f1.w2_2 readyState, f1.w2_2 printingState, int variant1) {
+    public PrintReadyCheck(PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, AppContainer viewModel, ReadyState viewerState, androidx.compose.runtime.State readyState, androidx.compose.runtime.State printingState, int variant1) {
         super(0, le.j_2.class, "stillOwnsRequest", "ViewerScreenContent$printReadyFile$stillOwnsRequest(Lcom/example/universalfileopener/ui/screens/viewer/PrintActionOwner;Ljava/lang/String;Lcom/example/universalfileopener/ui/screens/viewer/ViewerPrintTargetReport;Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lcom/example/universalfileopener/ui/screens/viewer/ViewerUiState$Ready;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)Z", 0);
         this.variant = variant1;
         // Every variant, 1 and the default alike, stores the same seven fields, so variant never
@@ -35,15 +35,15 @@ public final class PrintReadyCheck extends le.i_2 implements ke.a_2 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // a() also ignores variant. It always calls stillOwnsRequest with the stored inputs,
         // passing the readyState and printingState holders themselves rather than values captured
         // at construction.
         switch (this.variant) {
             case 0:
             default:
-                final f1.w2_2 readyState = this.readyState;
-                final f1.w2_2 printingState = this.printingState;
+                final androidx.compose.runtime.State readyState = this.readyState;
+                final androidx.compose.runtime.State printingState = this.printingState;
                 return DraftHelpers.stillOwnsRequest(this.printOwner, this.printPath, this.printTarget, this.viewModel, this.viewerState, readyState, printingState);
         }
     }

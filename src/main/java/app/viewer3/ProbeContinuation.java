@@ -1,18 +1,18 @@
 package app.viewer3;
 
-public final class ProbeContinuation extends be.c_2 {
+public final class ProbeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resultFlags;
     public final ViewerViewModel owner;
     public Object result;
     public String name;
 
-    public ProbeContinuation(ViewerViewModel viewerViewModel, be.c_2 continuation) {
+    public ProbeContinuation(ViewerViewModel viewerViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = viewerViewModel;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
         te.l_2 regex = ViewerViewModel.REGEX;

@@ -18,7 +18,7 @@ import np.NPFog;
  * after a confirmation. Any other mode writes a byte array. Fields other than the finals are
  * per-call inputs.
  */
-public final class ProcessFileContinuation extends rd.i_2 implements zd.h_2 {
+public final class ProcessFileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements zd.h_2 {
     public Object label;
     public Object callback;
     public final int mode;
@@ -27,7 +27,7 @@ public final class ProcessFileContinuation extends rd.i_2 implements zd.h_2 {
     public Object payload;
     public final f1.h1_2 resourcesState;
 
-    public ProcessFileContinuation(PrepareGate repository, Object obj2, f1.h1_2 resourcesState, pd.c_2 continuation, int i) {
+    public ProcessFileContinuation(PrepareGate repository, Object obj2, f1.h1_2 resourcesState, kotlin.coroutines.Continuation continuation, int i) {
         super(5, continuation);
         this.mode = i;
         this.repository = repository;
@@ -39,48 +39,48 @@ public final class ProcessFileContinuation extends rd.i_2 implements zd.h_2 {
     public final Object o(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         switch ( this.mode) {
             case 0:
-                ke.x_2 coroutineScope = (ke.x_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 ExportRequest exportRequest = (ExportRequest) obj2;
-                zd.a_2 isConfirmed = (zd.a_2) obj3;
-                zd.a_2 onDone = (zd.a_2) obj4;
-                pd.c_2 continuation = (pd.c_2) obj5;
+                kotlin.jvm.functions.Function0 isConfirmed = (kotlin.jvm.functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
                 ViewerReadyHandoff viewerReadyHandoff = (ViewerReadyHandoff) this.source;
                 f1.h1_2 mutableState = this.resourcesState;
                 ProcessFileContinuation encodingJobRequest = new ProcessFileContinuation(this.repository, viewerReadyHandoff, mutableState, continuation, 0);
                 encodingJobRequest.payload = exportRequest;
                 encodingJobRequest.label = isConfirmed;
                 encodingJobRequest.callback = onDone;
-                kd.o_2 unit = kd.o_2.a;
-                encodingJobRequest.t(unit);
+                kotlin.Unit unit = kd.o_2.a;
+                encodingJobRequest.invokeSuspend(unit);
                 return unit;
             default:
-                ke.x_2 coroutineScope2 = (ke.x_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 byte[] bArr = (byte[]) obj2;
                 String str = (String) obj3;
                 IconLambda iconLambda = (IconLambda) obj4;
-                pd.c_2 continuation2 = (pd.c_2) obj5;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj5;
                 ImageScrubFormat imageScrubFormat = (ImageScrubFormat) this.source;
                 f1.h1_2 mutableState2 = this.resourcesState;
                 ProcessFileContinuation encodingJobRequest2 = new ProcessFileContinuation(this.repository, imageScrubFormat, mutableState2, continuation2, 1);
                 encodingJobRequest2.payload = bArr;
                 encodingJobRequest2.label = str;
                 encodingJobRequest2.callback = iconLambda;
-                kd.o_2 unit2 = kd.o_2.a;
-                encodingJobRequest2.t(unit2);
+                kotlin.Unit unit2 = kd.o_2.a;
+                encodingJobRequest2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch ( this.mode) {
             case 0:
                 ExportRequest exportRequest = (ExportRequest) this.payload;
-                zd.a_2 isConfirmed = (zd.a_2) this.label;
-                zd.a_2 onDone = (zd.a_2) this.callback;
+                kotlin.jvm.functions.Function0 isConfirmed = (kotlin.jvm.functions.Function0) this.label;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.callback;
                 w7.u_2.u0(obj);
                 // If isConfirmed returns false, nothing is exported and onDone is not called.
-                if (((Boolean) isConfirmed.a()).booleanValue()) {
+                if (((Boolean) isConfirmed.invoke()).booleanValue()) {
                     // The extension string gets a leading dot added here.
                     String str = "." + ie.m_2.X1(exportRequest.outputName, '.', "");
                     String str2 = exportRequest.sourceName;
@@ -99,7 +99,7 @@ public final class ProcessFileContinuation extends rd.i_2 implements zd.h_2 {
                     File file = exportRequest.outputFile;
                     // onDone runs only after exportFile has returned, in the same call.
                     this.repository.exportFile(safExportRequest, file);
-                    onDone.a();
+                    onDone.invoke();
                 }
                 return kd.o_2.a;
             default:

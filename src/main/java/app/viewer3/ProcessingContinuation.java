@@ -36,7 +36,7 @@ import app.document3.ViewerIntent;
  * different types per label, so the constructor that set the label decides which field holds what,
  * and r and t must cast each field back the same way.
  */
-public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean flag;
     public final int label;
     /**
@@ -51,7 +51,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
     public final Object fifth;
     public final Object sixth;
 
-    public ProcessingContinuation(boolean z, ViewerReadyHandoff viewerReadyHandoff, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, pd.c_2 continuation) {
+    public ProcessingContinuation(boolean z, ViewerReadyHandoff viewerReadyHandoff, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.flag = z;
@@ -68,7 +68,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
      * The int state goes into sixth and mutableState5 into fifth, the reverse of parameter order;
      * r at label 1 passes them back in that order, and t reads sixth as the int state.
      */
-    public ProcessingContinuation(boolean z, ReadyState2 readyState2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.n1_2 mutableIntState, f1.h1_2 mutableState5, pd.c_2 continuation) {
+    public ProcessingContinuation(boolean z, ReadyState2 readyState2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState5, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.flag = z;
@@ -81,7 +81,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
         this.fifth = mutableState5;
     }
 
-    public ProcessingContinuation(ViewerIntent viewerIntent, Context context, File file, Bitmap bitmap, String str, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation) {
+    public ProcessingContinuation(ViewerIntent viewerIntent, Context context, File file, Bitmap bitmap, String str, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 2;
         this.input = viewerIntent;
@@ -94,7 +94,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
         this.second = mutableState2;
     }
 
-    public ProcessingContinuation(File file, Map map, PptxEditTarget pptxEditTarget, l3.y_2 documentSource, boolean z, kd.g_2 pair2, SlideSessionSnapshot slideSessionSnapshot, pd.c_2 continuation) {
+    public ProcessingContinuation(File file, Map map, PptxEditTarget pptxEditTarget, l3.y_2 documentSource, boolean z, kd.g_2 pair2, SlideSessionSnapshot slideSessionSnapshot, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 4;
         this.first = file;
@@ -106,7 +106,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
         this.sixth = slideSessionSnapshot;
     }
 
-    public ProcessingContinuation(zd.a_2 noArgFunction, PdfOfficeRoute pdfOfficeRoute, PdfPermissions pdfPermissions, boolean z, DocumentSource documentSource, Context context, ae.x_2 objectRef, pd.c_2 continuation) {
+    public ProcessingContinuation(kotlin.jvm.functions.Function0 noArgFunction, PdfOfficeRoute pdfOfficeRoute, PdfPermissions pdfPermissions, boolean z, DocumentSource documentSource, Context context, ae.x_2 objectRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 3;
         this.first = noArgFunction;
@@ -122,7 +122,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
      * Shared by labels 5 and 6, chosen by i. serializable is a String for label 5 and an ArrayList
      * for label 6, matching the casts in r and t.
      */
-    public ProcessingContinuation(String str, Serializable serializable, boolean z, File file, File file2, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation, int i) {
+    public ProcessingContinuation(String str, Serializable serializable, boolean z, File file, File file2, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.third = str;
@@ -135,42 +135,42 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through r and runs its body. Label 0 discards the
         // body's result and always returns unit.
         int i = this.label;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
                 return kd.o_2.a;
             case 1:
-                return ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 4:
-                return ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 5:
-                return ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ProcessingContinuation) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ProcessingContinuation) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new ProcessingContinuation(this.flag, (ViewerReadyHandoff) this.input, (f1.h1_2) this.first, (f1.h1_2) this.second, (f1.h1_2) this.third, (f1.h1_2) this.fourth, (f1.h1_2) this.fifth, (f1.h1_2) this.sixth, continuation);
             case 1:
-                return new ProcessingContinuation(this.flag, (ReadyState2) this.input, (f1.h1_2) this.first, (f1.h1_2) this.second, (f1.h1_2) this.third, (f1.h1_2) this.fourth, (f1.n1_2) this.sixth, (f1.h1_2) this.fifth, continuation);
+                return new ProcessingContinuation(this.flag, (ReadyState2) this.input, (f1.h1_2) this.first, (f1.h1_2) this.second, (f1.h1_2) this.third, (f1.h1_2) this.fourth, (androidx.compose.runtime.MutableIntState) this.sixth, (f1.h1_2) this.fifth, continuation);
             case 2:
                 return new ProcessingContinuation((ViewerIntent) this.input, (Context) this.third, (File) this.fourth, (Bitmap) this.fifth, (String) this.sixth, this.flag, (f1.h1_2) this.first, (f1.h1_2) this.second, continuation);
             case 3: {
-                ProcessingContinuation processingContinuation = new ProcessingContinuation((zd.a_2) this.first, (PdfOfficeRoute) this.second, (PdfPermissions) this.third, this.flag, (DocumentSource) this.fourth, (Context) this.fifth, (ae.x_2) this.sixth, continuation);
+                ProcessingContinuation processingContinuation = new ProcessingContinuation((kotlin.jvm.functions.Function0) this.first, (PdfOfficeRoute) this.second, (PdfPermissions) this.third, this.flag, (DocumentSource) this.fourth, (Context) this.fifth, (ae.x_2) this.sixth, continuation);
                 processingContinuation.input = obj;
                 return processingContinuation;
             }
@@ -193,11 +193,11 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.label) {
                 case 0: {
-                    kd.o_2 unit = kd.o_2.a;
+                    kotlin.Unit unit = kd.o_2.a;
                     w7.u_2.u0(obj);
                     f1.h1_2 s = (f1.h1_2) this.first;
                     ViewerReadyHandoff current = (ViewerReadyHandoff) s.getValue();
@@ -220,7 +220,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
                             f1.h1_2 mutableState7 = (f1.h1_2) this.second;
                             f1.h1_2 mutableState8 = (f1.h1_2) this.third;
                             f1.h1_2 mutableState9 = (f1.h1_2) this.fourth;
-                            f1.n1_2 mutableIntState = (f1.n1_2) this.sixth;
+                            androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.sixth;
                             f1.h1_2 mutableState10 = (f1.h1_2) this.fifth;
                             ViewerSaveDurability viewerSaveDurability = ViewerSaveDurability.instance;
                             ViewerIntent viewerIntent = readyState2.intent;
@@ -251,7 +251,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
                     return kd.o_2.a;
                 }
                 case 2: {
-                    f1.a3_2 saveQualityPercent = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State saveQualityPercent = (f1.h1_2) this.second;
                     ViewerIntent intent = (ViewerIntent) this.input;
                     w7.u_2.u0(obj);
                     Object drawingXml;
@@ -286,7 +286,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
                 }
                 case 3: {
                     w7.u_2.u0(obj);
-                    ((zd.a_2) this.first).a();
+                    ((kotlin.jvm.functions.Function0) this.first).invoke();
                     PdfOfficeRoute plan = (PdfOfficeRoute) this.second;
                     ViewerIntent intent2 = plan.intent;
                     StampRevision stampRevision = plan.revision;
@@ -327,11 +327,11 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
                         while (i < length2) {
                             // Example: 150,000 bytes copy as 65,536, then 65,536, then 18,928.
                             int min = Math.min(65536, length2 - i);
-                            ((zd.a_2) this.first).a();
+                            ((kotlin.jvm.functions.Function0) this.first).invoke();
                             ld.m_2.j0(file4, i, i, copy, i + min);
                             i += min;
                         }
-                        ((zd.a_2) this.first).a();
+                        ((kotlin.jvm.functions.Function0) this.first).invoke();
                         // PdfSource receives the new array, not file4 or workingBytes.
                         PdfSource pdfSource = new PdfSource(copy, (PdfPermissions) this.third, this.flag);
                         ((ae.x_2) this.sixth).h = pdfSource;
@@ -369,7 +369,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
                         obj3 = w7.u_2.H(th3);
                     }
                     // A kd.i_2 result yields null; otherwise the snapshot is returned.
-                    return !(obj3 instanceof kd.i_2) ? obj3 : null;
+                    return !(obj3 instanceof kotlin.Result.Failure) ? obj3 : null;
                 }
                 case 5: {
                     w7.u_2.u0(obj);
@@ -389,7 +389,7 @@ public final class ProcessingContinuation extends rd.i_2 implements zd.e_2 {
                     } catch (Throwable th4) {
                         workbookHandles = w7.u_2.H(th4);
                     }
-                    return !(workbookHandles instanceof kd.i_2) ? workbookHandles : null;
+                    return !(workbookHandles instanceof kotlin.Result.Failure) ? workbookHandles : null;
                 }
                 default: {
                     w7.u_2.u0(obj);

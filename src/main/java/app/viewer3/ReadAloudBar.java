@@ -3,15 +3,15 @@ package app.viewer3;
 import app.buttons.ResultUtils;
 import app.checks.Preconditions;
 import app.common.CommonHelpers;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.controls.ButtonKt;
 import app.dispatch2.ComposeContentRenderer;
 import app.document3.DecoderBase;
@@ -88,10 +88,10 @@ public final class ReadAloudBar implements TwoArgFunction {
         // makes the body run. The lowest bit is passed on as the force flag.
         boolean changed = ($changedArg2 & 3) != 2;
         int force = $changedArg2 & 1;
-        if (composer2.shouldExecute(force, changed)) {
+        if (composer2.shouldExecute(changed, force)) {
             ColumnMeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer2, 0);
-            int hashCode = Long.hashCode(composer2.compositeKeyHash);
-            CompositionLocalMap composedLocals = composer2.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap composedLocals = composer2.getCurrentCompositionLocalMap();
             EmptyModifier modifier3 = EmptyModifier.INSTANCE;
             Modifier composedModifier = BatchActions.composedModifier(composer2, modifier3);
             ComposeNodeCompanion.Constructor.getClass();
@@ -99,7 +99,7 @@ public final class ReadAloudBar implements TwoArgFunction {
             // Creates the column node on first composition and reuses it afterwards. The setters
             // below must keep this order: measure policy, locals, key, initialize, modifier.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(currentComposeNodeConstructor);
             } else {
                 composer2.useNode();
@@ -123,12 +123,12 @@ public final class ReadAloudBar implements TwoArgFunction {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             // Children are laid out from the start and centred vertically.
             RowMeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer2, 48);
-            int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
-            CompositionLocalMap composedLocals2 = composer2.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap composedLocals2 = composer2.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = BatchActions.composedModifier(composer2, modifierPadding);
             // Same create-or-reuse step for the row node, which sits inside the column.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(currentComposeNodeConstructor);
             } else {
                 composer2.useNode();
@@ -153,7 +153,7 @@ public final class ReadAloudBar implements TwoArgFunction {
                 // in that order.
                 formatArgs[1] = speechChunk.totalChunks;
                 string$default = ViewerUtils.getFormattedString(R.string.read_aloud_reading_progress, formatArgs, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (state instanceof PausedProgress) {
                 composer2.startReplaceableGroup(-847227807);
                 Object[] formatArgs = new Object[2];
@@ -161,12 +161,12 @@ public final class ReadAloudBar implements TwoArgFunction {
                 formatArgs[0] = pausedProgress.chunk;
                 formatArgs[1] = pausedProgress.totalChunks;
                 string$default = ViewerUtils.getFormattedString(R.string.read_aloud_paused_progress, formatArgs, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (state instanceof FailedResult2) {
                 composer2.startReplaceableGroup(-847217842);
                 // A failure shows the message resource carried by the state itself.
                 string$default = ViewerUtils.getStringRes(((FailedResult2) state).messageRes, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 // Any DecoderBase subtype other than the five handled here throws, so a new state
                 // needs its own branch.
@@ -176,7 +176,7 @@ public final class ReadAloudBar implements TwoArgFunction {
                 // Completion keeps an empty group and empty text. The row and the close button
                 // stay, but no status is shown.
                 composer2.startReplaceableGroup(-493860976);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 string$default = "";
             }
             // The weight is the constant 1, so this check never throws. A weight of zero or less
@@ -194,18 +194,18 @@ public final class ReadAloudBar implements TwoArgFunction {
             if (state instanceof FailedResult2) {
                 composer2.startReplaceableGroup(-493597691);
                 textColor = ((AppColors) composer2.consume(colorsKey)).textColor;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-493512658);
                 textColor = Color3.withAlpha(0.7F, ((AppColors) composer2.consume(colorsKey)).accentColor);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             Button.text(string$default, modifierWeight, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, textStyle, composer2, 0, 3072, 57336);
             // Playback buttons and speed picker are only shown while reading or paused
             if (!(state instanceof SpeechChunk) && !(state instanceof PausedProgress)) {
                 // An empty group keeps the group structure stable while the controls are hidden.
                 composer2.startReplaceableGroup(-491425676);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-493194877);
                 // Every control button here is 48 square.
@@ -224,7 +224,7 @@ public final class ReadAloudBar implements TwoArgFunction {
                 // Remembered slots are read back by position. showSpeedPicker must stay first and
                 // its click callback second, or they swap on recomposition.
                 Object value$iv = composer2.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.empty;
+                Object empty = ComposerEmpty.empty;
                 if (value$iv == empty) {
                     // The speed picker starts hidden, and the value survives recomposition.
                     value$iv = ComposerKt.mutableStateOf(Boolean.FALSE);
@@ -240,15 +240,15 @@ public final class ReadAloudBar implements TwoArgFunction {
                 }
                 // The speed picker content receives contentWeight, onSeek and the picker state.
                 ButtonKt.button((NoArgFunction) value$iv2, null, false, null, null, null, ComposableLambdaFactory.create(504190070, new CellContentLambda(this.contentWeight, this.onSeek, showSpeedPicker), composer2), composer2, 805306374, 510);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // The close button is shown in every state, including complete and failed.
             Modifier modifierSize4 = SizeKt.size(modifier3, 48);
             ComposableLambda composableLambdaButton3 = Button.CloseIcon;
             ResultUtils.iconButton(this.onClose, modifierSize4, false, null, null, composableLambdaButton3, composer2, 1572912, 60);
             // Closes the row node, then the column node.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             // Nothing changed, so the previous output is kept.
             composer2.skipCurrentGroup();

@@ -8,7 +8,7 @@ import app.document3.TtsPlayer;
 import com.cynevex.universalfileopener.R;
 
 // Kind 0 builds the disposable-effect result; any other kind reacts to a reported engine status.
-public final class ReadAloudHandler implements zd.c_2 {
+public final class ReadAloudHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TtsPlayer engine;
 

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 
-public final class ReadFileContinuation extends rd.c_2 {
+public final class ReadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public String name;
     public byte[] data;
@@ -10,7 +10,7 @@ public final class ReadFileContinuation extends rd.c_2 {
     public Object result;
     public int labelBits;
 
-    public ReadFileContinuation(pd.c_2 completion) {
+    public ReadFileContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -18,7 +18,7 @@ public final class ReadFileContinuation extends rd.c_2 {
      * Arguments are null on resume. readFile reads context, name, data and path from this object.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call
         this.labelBits |= 0x80000000;

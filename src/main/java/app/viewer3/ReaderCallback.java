@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * that branch's two captured values, cast to whatever type the branch expects. Any kind other than
  * 0 to 12 falls to the default branch, so a new branch needs its own number ahead of default.
  */
-public final class ReaderCallback implements ke.c_2 {
+public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,7 +57,7 @@ public final class ReaderCallback implements ke.c_2 {
             case 0:
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.first;
                 f1.d1_2 enabledState = (f1.d1_2) this.second;
-                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 AccessibilityStateListener accessibilityStateListener = new AccessibilityStateListener(accessibilityManager, enabledState);
                 // The manager may be null. Then no listener is registered, but the enabled state
                 // is still set from it and a cleanup is still returned.
@@ -72,7 +72,7 @@ public final class ReaderCallback implements ke.c_2 {
                 return new CleanupTask3(24, accessibilityManager, accessibilityStateListener);
             case 1:
                 p2.z_2 layoutInfo = (p2.z_2) this.first;
-                f1.w2_2 resourcesState = (f1.d1_2) this.second;
+                androidx.compose.runtime.State resourcesState = (f1.d1_2) this.second;
                 // The offset packs two floats into one long, with x in the high 32 bits. For an x
                 // of 100, the float bits are 0x42C80000; offset >> 32 yields that int, and
                 // intBitsToFloat turns it back into 100.0.
@@ -164,7 +164,7 @@ public final class ReaderCallback implements ke.c_2 {
             case 5:
                 AppContainer viewModel2 = (AppContainer) this.first;
                 ViewerRenderOwner viewerRenderOwner = (ViewerRenderOwner) this.second;
-                ke.c_2 function1 = (ke.c_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 // A null callback clears the pending one only if it belongs to this owner, so one
                 // owner cannot clear another's registration.
                 if (function1 == null) {
@@ -183,7 +183,7 @@ public final class ReaderCallback implements ke.c_2 {
                 }
                 return ud.o_2.a;
             case 6:
-                f1.m1_2 mutableStateRef = (f1.m1_2) this.first;
+                androidx.compose.runtime.MutableFloatState mutableStateRef = (androidx.compose.runtime.MutableFloatState) this.first;
                 f1.d1_2 state = (f1.d1_2) this.second;
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
@@ -224,16 +224,16 @@ public final class ReaderCallback implements ke.c_2 {
                 return ud.o_2.a;
             case 9:
                 ReadyState readyState6 = (ReadyState) this.first;
-                ke.a_2 function0 = (ke.a_2) this.second;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.second;
                 // function0 runs only when the incoming value differs from the state's
                 // docNightMode.
                 if (((Boolean) obj).booleanValue() != readyState6.docNightMode) {
-                    function0.a();
+                    function0.invoke();
                 }
                 return ud.o_2.a;
             case 10:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                ke.c_2 function12 = (ke.c_2) this.second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.second;
                 Boolean bool2 = (Boolean) obj;
                 bool2.booleanValue();
                 // compareAndSet lets only the first call through. Later calls are dropped,

@@ -36,83 +36,83 @@ import java.util.Set;
  * Holds every value and callback the reader screen needs. m picks exactly one layout from the
  * ordinal of state.effectiveKind. Fields are final and are only copied in here, never changed.
  */
-public final class ReaderContent implements ke.e_2 {
+public final class ReaderContent implements kotlin.jvm.functions.Function2 {
     public final ReadyState state;
     public final boolean isEnabled;
     public final boolean isBusy;
     public final boolean isDark;
     public final long sessionId;
-    public final ke.a_2 onAction;
-    public final ke.c_2 onSelect;
-    public final ke.e_2 onDismiss;
-    public final ke.a_2 onBack;
-    public final ke.c_2 onOpen;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final FileLocation location;
     public final FileLocation sourceLocation;
-    public final ke.a_2 onShare;
-    public final ke.c_2 onRename;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 onRename;
     public final String title;
     public final int count;
-    public final ke.c_2 onRefresh;
-    public final ke.c_2 onTap;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onTap;
     public final int mode;
-    public final ke.a_2 onClose;
-    public final ke.c_2 onFocus;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onFocus;
     public final String fileName;
-    public final ke.c_2 onZoom;
-    public final ke.c_2 onHelp;
-    public final ke.a_2 onEdit;
-    public final ke.c_2 onSort;
-    public final ke.c_2 onFavorite;
-    public final ke.c_2 onDetails;
-    public final ke.c_2 onCopy;
+    public final kotlin.jvm.functions.Function1 onZoom;
+    public final kotlin.jvm.functions.Function1 onHelp;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function1 onSort;
+    public final kotlin.jvm.functions.Function1 onFavorite;
+    public final kotlin.jvm.functions.Function1 onDetails;
+    public final kotlin.jvm.functions.Function1 onCopy;
     public final Boolean isPreview;
-    public final ke.c_2 onSave;
-    public final ke.a_2 onPrint;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function0 onPrint;
     public final boolean isScrollable;
-    public final ke.c_2 onFullscreen;
-    public final ke.c_2 onSearch;
-    public final ke.c_2 onDismissError;
-    public final ke.a_2 onReload;
-    public final ke.a_2 onNavigate;
-    public final ke.a_2 onOpenExternal;
-    public final ke.c_2 onPageChange;
-    public final ke.c_2 onLongPress;
-    public final ke.c_2 onScroll;
-    public final ke.a_2 onRotate;
+    public final kotlin.jvm.functions.Function1 onFullscreen;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function1 onDismissError;
+    public final kotlin.jvm.functions.Function0 onReload;
+    public final kotlin.jvm.functions.Function0 onNavigate;
+    public final kotlin.jvm.functions.Function0 onOpenExternal;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function0 onRotate;
     public final int typeIndex;
     public final OcrLayer pageSource;
-    public final ke.c_2 onResize;
-    public final ke.c_2 onPageLoad;
+    public final kotlin.jvm.functions.Function1 onResize;
+    public final kotlin.jvm.functions.Function1 onPageLoad;
     public final String mimeType;
-    public final ke.c_2 onCancel;
-    public final ke.a_2 onLoadComplete;
-    public final ke.a_2 onEnter;
-    public final ke.e_2 onAction2;
-    public final ke.c_2 onCommit;
-    public final ke.e_2 onResult;
-    public final ke.a_2 onSwipe;
-    public final ke.a_2 onSettings;
-    public final ke.a_2 onViewChange;
-    public final ke.c_2 onZoomChange;
-    public final ke.c_2 onSelection;
-    public final ke.a_2 onNavigateBack;
-    public final ke.c_2 onMenu;
-    public final ke.a_2 onFavoriteToggle;
-    public final ke.a_2 onBookmark;
-    public final ke.c_2 onSearchChange;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function0 onLoadComplete;
+    public final kotlin.jvm.functions.Function0 onEnter;
+    public final kotlin.jvm.functions.Function2 onAction2;
+    public final kotlin.jvm.functions.Function1 onCommit;
+    public final kotlin.jvm.functions.Function2 onResult;
+    public final kotlin.jvm.functions.Function0 onSwipe;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onViewChange;
+    public final kotlin.jvm.functions.Function1 onZoomChange;
+    public final kotlin.jvm.functions.Function1 onSelection;
+    public final kotlin.jvm.functions.Function0 onNavigateBack;
+    public final kotlin.jvm.functions.Function1 onMenu;
+    public final kotlin.jvm.functions.Function0 onFavoriteToggle;
+    public final kotlin.jvm.functions.Function0 onBookmark;
+    public final kotlin.jvm.functions.Function1 onSearchChange;
     public final boolean showToolbar;
-    public final ke.c_2 onPasswordSubmit;
-    public final ke.c_2 onBackPress;
-    public final ke.a_2 onOverflow;
-    public final ke.a_2 onShowInfo;
-    public final ke.c_2 onCompleted;
+    public final kotlin.jvm.functions.Function1 onPasswordSubmit;
+    public final kotlin.jvm.functions.Function1 onBackPress;
+    public final kotlin.jvm.functions.Function0 onOverflow;
+    public final kotlin.jvm.functions.Function0 onShowInfo;
+    public final kotlin.jvm.functions.Function1 onCompleted;
 
     /**
      * Stores each argument as given, with no checks. Many parameters share the same callback type,
      * so swapping two of them at a call site still compiles but wires the wrong action.
      */
-    public ReaderContent(ReadyState state, boolean isEnabled, boolean isBusy, boolean isDark, long sessionId, ke.a_2 onAction, ke.c_2 onSelect, ke.e_2 onDismiss, ke.a_2 onBack, ke.c_2 onOpen, FileLocation location, FileLocation sourceLocation, ke.a_2 onShare, ke.c_2 onRename, String title, int count, ke.c_2 onRefresh, ke.c_2 onTap, int mode, ke.a_2 onClose, ke.c_2 onFocus, String fileName, ke.c_2 onZoom, ke.c_2 onHelp, ke.a_2 onEdit, ke.c_2 onSort, ke.c_2 onFavorite, ke.c_2 onDetails, ke.c_2 onCopy, Boolean isPreview, ke.c_2 onSave, ke.a_2 onPrint, final boolean isScrollable, ke.c_2 onFullscreen, ke.c_2 onSearch, ke.c_2 onDismissError, ke.a_2 onReload, ke.a_2 onNavigate, ke.a_2 onOpenExternal, ke.c_2 onPageChange, ke.c_2 onLongPress, ke.c_2 onScroll, ke.a_2 onRotate, int typeIndex, OcrLayer pageSource, ke.c_2 onResize, ke.c_2 onPageLoad, String mimeType, ke.c_2 onCancel, ke.a_2 onLoadComplete, final ke.a_2 onEnter, ke.e_2 onAction2, ke.c_2 onCommit, ke.e_2 onResult, ke.a_2 onSwipe, ke.a_2 onSettings, ke.a_2 onViewChange, ke.c_2 onZoomChange, ke.c_2 onSelection, ke.a_2 onNavigateBack, ke.c_2 onMenu, ke.a_2 onFavoriteToggle, ke.a_2 onBookmark, ke.c_2 onSearchChange, boolean showToolbar, ke.c_2 onPasswordSubmit, ke.c_2 onBackPress, ke.a_2 onOverflow, ke.a_2 onShowInfo, ke.c_2 onCompleted) {
+    public ReaderContent(ReadyState state, boolean isEnabled, boolean isBusy, boolean isDark, long sessionId, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 onDismiss, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpen, FileLocation location, FileLocation sourceLocation, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onRename, String title, int count, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onTap, int mode, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onFocus, String fileName, kotlin.jvm.functions.Function1 onZoom, kotlin.jvm.functions.Function1 onHelp, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function1 onSort, kotlin.jvm.functions.Function1 onFavorite, kotlin.jvm.functions.Function1 onDetails, kotlin.jvm.functions.Function1 onCopy, Boolean isPreview, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onPrint, final boolean isScrollable, kotlin.jvm.functions.Function1 onFullscreen, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function1 onDismissError, kotlin.jvm.functions.Function0 onReload, kotlin.jvm.functions.Function0 onNavigate, kotlin.jvm.functions.Function0 onOpenExternal, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onScroll, kotlin.jvm.functions.Function0 onRotate, int typeIndex, OcrLayer pageSource, kotlin.jvm.functions.Function1 onResize, kotlin.jvm.functions.Function1 onPageLoad, String mimeType, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onLoadComplete, final kotlin.jvm.functions.Function0 onEnter, kotlin.jvm.functions.Function2 onAction2, kotlin.jvm.functions.Function1 onCommit, kotlin.jvm.functions.Function2 onResult, kotlin.jvm.functions.Function0 onSwipe, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onViewChange, kotlin.jvm.functions.Function1 onZoomChange, kotlin.jvm.functions.Function1 onSelection, kotlin.jvm.functions.Function0 onNavigateBack, kotlin.jvm.functions.Function1 onMenu, kotlin.jvm.functions.Function0 onFavoriteToggle, kotlin.jvm.functions.Function0 onBookmark, kotlin.jvm.functions.Function1 onSearchChange, boolean showToolbar, kotlin.jvm.functions.Function1 onPasswordSubmit, kotlin.jvm.functions.Function1 onBackPress, kotlin.jvm.functions.Function0 onOverflow, kotlin.jvm.functions.Function0 onShowInfo, kotlin.jvm.functions.Function1 onCompleted) {
         this.state = state;
         this.isEnabled = isEnabled;
         this.isBusy = isBusy;
@@ -190,87 +190,87 @@ public final class ReaderContent implements ke.e_2 {
      * branch runs.
      */
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ReadyState state = this.state;
         boolean isEnabled = this.isEnabled;
         boolean isBusy = this.isBusy;
         boolean isDark = this.isDark;
         long sessionId = this.sessionId;
-        ke.a_2 onAction = this.onAction;
-        ke.c_2 onSelect = this.onSelect;
-        ke.e_2 onDismiss = this.onDismiss;
-        ke.a_2 onBack = this.onBack;
-        ke.c_2 onOpen = this.onOpen;
+        kotlin.jvm.functions.Function0 onAction = this.onAction;
+        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+        kotlin.jvm.functions.Function2 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
+        kotlin.jvm.functions.Function1 onOpen = this.onOpen;
         FileLocation location = this.location;
         FileLocation sourceLocation = this.sourceLocation;
-        ke.a_2 onShare = this.onShare;
-        ke.c_2 onRename = this.onRename;
+        kotlin.jvm.functions.Function0 onShare = this.onShare;
+        kotlin.jvm.functions.Function1 onRename = this.onRename;
         String title = this.title;
         int count = this.count;
-        ke.c_2 onRefresh = this.onRefresh;
-        ke.c_2 onTap = this.onTap;
+        kotlin.jvm.functions.Function1 onRefresh = this.onRefresh;
+        kotlin.jvm.functions.Function1 onTap = this.onTap;
         int mode = this.mode;
-        ke.a_2 onClose = this.onClose;
-        ke.c_2 onFocus = this.onFocus;
+        kotlin.jvm.functions.Function0 onClose = this.onClose;
+        kotlin.jvm.functions.Function1 onFocus = this.onFocus;
         String fileName = this.fileName;
-        ke.c_2 onZoom = this.onZoom;
-        ke.c_2 onHelp = this.onHelp;
-        ke.a_2 onEdit = this.onEdit;
-        ke.c_2 onSort = this.onSort;
-        ke.c_2 onFavorite = this.onFavorite;
-        ke.c_2 onDetails = this.onDetails;
-        ke.c_2 onCopy = this.onCopy;
+        kotlin.jvm.functions.Function1 onZoom = this.onZoom;
+        kotlin.jvm.functions.Function1 onHelp = this.onHelp;
+        kotlin.jvm.functions.Function0 onEdit = this.onEdit;
+        kotlin.jvm.functions.Function1 onSort = this.onSort;
+        kotlin.jvm.functions.Function1 onFavorite = this.onFavorite;
+        kotlin.jvm.functions.Function1 onDetails = this.onDetails;
+        kotlin.jvm.functions.Function1 onCopy = this.onCopy;
         Boolean isPreview = this.isPreview;
-        ke.c_2 onSave = this.onSave;
-        ke.a_2 onPrint = this.onPrint;
+        kotlin.jvm.functions.Function1 onSave = this.onSave;
+        kotlin.jvm.functions.Function0 onPrint = this.onPrint;
         boolean isScrollable = this.isScrollable;
-        ke.c_2 onFullscreen = this.onFullscreen;
-        ke.c_2 onSearch = this.onSearch;
-        ke.c_2 onDismissError = this.onDismissError;
-        ke.a_2 onReload = this.onReload;
-        ke.a_2 onNavigate = this.onNavigate;
-        ke.a_2 onOpenExternal = this.onOpenExternal;
-        ke.c_2 onPageChange = this.onPageChange;
-        ke.c_2 onLongPress = this.onLongPress;
-        ke.c_2 onScroll = this.onScroll;
-        ke.a_2 onRotate = this.onRotate;
+        kotlin.jvm.functions.Function1 onFullscreen = this.onFullscreen;
+        kotlin.jvm.functions.Function1 onSearch = this.onSearch;
+        kotlin.jvm.functions.Function1 onDismissError = this.onDismissError;
+        kotlin.jvm.functions.Function0 onReload = this.onReload;
+        kotlin.jvm.functions.Function0 onNavigate = this.onNavigate;
+        kotlin.jvm.functions.Function0 onOpenExternal = this.onOpenExternal;
+        kotlin.jvm.functions.Function1 onPageChange = this.onPageChange;
+        kotlin.jvm.functions.Function1 onLongPress = this.onLongPress;
+        kotlin.jvm.functions.Function1 onScroll = this.onScroll;
+        kotlin.jvm.functions.Function0 onRotate = this.onRotate;
         int typeIndex = this.typeIndex;
         OcrLayer pageSource = this.pageSource;
-        ke.c_2 onResize = this.onResize;
-        ke.c_2 onPageLoad = this.onPageLoad;
+        kotlin.jvm.functions.Function1 onResize = this.onResize;
+        kotlin.jvm.functions.Function1 onPageLoad = this.onPageLoad;
         String mimeType = this.mimeType;
-        ke.c_2 onCancel = this.onCancel;
-        ke.a_2 onLoadComplete = this.onLoadComplete;
-        ke.a_2 onEnter = this.onEnter;
-        ke.e_2 onAction2 = this.onAction2;
-        ke.c_2 onCommit = this.onCommit;
-        ke.e_2 onResult = this.onResult;
-        ke.a_2 onSwipe = this.onSwipe;
-        ke.a_2 onSettings = this.onSettings;
-        ke.a_2 onViewChange = this.onViewChange;
-        ke.c_2 onZoomChange = this.onZoomChange;
-        ke.c_2 onSelection = this.onSelection;
-        ke.a_2 onNavigateBack = this.onNavigateBack;
-        ke.c_2 onMenu = this.onMenu;
-        ke.a_2 onFavoriteToggle = this.onFavoriteToggle;
-        ke.a_2 onBookmark = this.onBookmark;
-        ke.c_2 onSearchChange = this.onSearchChange;
+        kotlin.jvm.functions.Function1 onCancel = this.onCancel;
+        kotlin.jvm.functions.Function0 onLoadComplete = this.onLoadComplete;
+        kotlin.jvm.functions.Function0 onEnter = this.onEnter;
+        kotlin.jvm.functions.Function2 onAction2 = this.onAction2;
+        kotlin.jvm.functions.Function1 onCommit = this.onCommit;
+        kotlin.jvm.functions.Function2 onResult = this.onResult;
+        kotlin.jvm.functions.Function0 onSwipe = this.onSwipe;
+        kotlin.jvm.functions.Function0 onSettings = this.onSettings;
+        kotlin.jvm.functions.Function0 onViewChange = this.onViewChange;
+        kotlin.jvm.functions.Function1 onZoomChange = this.onZoomChange;
+        kotlin.jvm.functions.Function1 onSelection = this.onSelection;
+        kotlin.jvm.functions.Function0 onNavigateBack = this.onNavigateBack;
+        kotlin.jvm.functions.Function1 onMenu = this.onMenu;
+        kotlin.jvm.functions.Function0 onFavoriteToggle = this.onFavoriteToggle;
+        kotlin.jvm.functions.Function0 onBookmark = this.onBookmark;
+        kotlin.jvm.functions.Function1 onSearchChange = this.onSearchChange;
         boolean showToolbar = this.showToolbar;
-        ke.c_2 onPasswordSubmit = this.onPasswordSubmit;
-        ke.c_2 onBackPress = this.onBackPress;
-        ke.a_2 onOverflow = this.onOverflow;
-        ke.a_2 onShowInfo = this.onShowInfo;
-        ke.c_2 onCompleted = this.onCompleted;
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        kotlin.jvm.functions.Function1 onPasswordSubmit = this.onPasswordSubmit;
+        kotlin.jvm.functions.Function1 onBackPress = this.onBackPress;
+        kotlin.jvm.functions.Function0 onOverflow = this.onOverflow;
+        kotlin.jvm.functions.Function0 onShowInfo = this.onShowInfo;
+        kotlin.jvm.functions.Function1 onCompleted = this.onCompleted;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        f1.w0_2 empty = f1.l_2.a;
+        Object empty = f1.l_2.a;
         // Never reassigned, so it is always true. Case 19 therefore reduces to isEnabled &&
         // !isBusy.
         boolean contentVisible = true;
         // Content is built only when W accepts. The second argument is false exactly when the low
         // two bits of changed equal 2: changed=2 gives false, while 0, 1 and 3 give true.
         // Otherwise only Z runs.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Layouts follow the enum ordinal, so reordering the constants of effectiveKind
             // silently swaps layouts. Any ordinal without a case ends in the throw under default,
             // so a new kind needs its own case.
@@ -278,20 +278,20 @@ public final class ReaderContent implements ke.e_2 {
                 case 0:
                     // Every branch opens with f0 and closes with r(false). Keep the pairs balanced
                     // on every path; case 6 shows nested pairs.
-                    composer.f0(-795906884);
+                    composer.startReplaceGroup(-795906884);
                     f1.r_2.a(ThemeLocals.darkTheme.provides(isDark),
                             p1.k_2.d(1339729523,
                             new FileOpenAction(state, fileName, onHelp, onDismissError, onReload, onEdit, onSort, onBack, onOpen, onSelect, onNavigate, location, sourceLocation, onShare, onRename, onOpenExternal, onPageChange, onLongPress, onScroll, onDismiss, onFavorite, onRotate, onFullscreen, onTap, typeIndex, title, count, onRefresh, pageSource, onResize, onPageLoad, isEnabled, sessionId, isBusy, mimeType, onAction, onCancel, onLoadComplete, onEnter), composer), composer, 56);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
-                    composer.f0(-796132478);
+                    composer.startReplaceGroup(-796132478);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-1962914462, new ExportActionLambda(state, sessionId, isEnabled, isBusy, onCopy, onAction, onBack), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     {
-                        composer.f0(1100330456);
+                        composer.startReplaceGroup(1100330456);
                         Neighbors neighbors;
                         // showContent is true on every path below, so the container in this case
                         // is enabled exactly when isEnabled && !isBusy.
@@ -299,17 +299,17 @@ public final class ReaderContent implements ke.e_2 {
                         // In edit mode no neighbour lookup happens, and the viewer receives null
                         // neighbors.
                         if (state.editMode) {
-                            composer.f0(1100588748);
-                            composer.r(false);
+                            composer.startReplaceGroup(1100588748);
+                            composer.endReplaceGroup();
                             neighbors = null;
                             showContent = true;
                         } else {
-                            composer.f0(1100635031);
+                            composer.startReplaceGroup(1100635031);
                             // Neighbours are recomputed only when h flags sourceUri or the value
                             // read back is still empty. Otherwise the earlier result, possibly
                             // null, is reused.
-                            boolean uriChanged = composer.h(state.intent.sourceUri);
-                            Object remembered = composer.T();
+                            boolean uriChanged = composer.changed(state.intent.sourceUri);
+                            Object remembered = composer.rememberedValue();
                             if (uriChanged || remembered == empty) {
                                 Object sharedItems = SharedState.items;
                                 String sourceUri = state.intent.sourceUri;
@@ -345,87 +345,87 @@ public final class ReaderContent implements ke.e_2 {
                                     found = new Neighbors((UriItem) vd.o_2.v0(index - 1, (List) items),
                                             (UriItem) vd.o_2.v0(index + 1, (List) items));
                                 }
-                                composer.q0(found);
+                                composer.updateRememberedValue(found);
                                 remembered = found;
                             } else {
                                 showContent = true;
                             }
                             neighbors = (Neighbors) remembered;
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         ViewerUtilsKt.LoadingContainer(!isEnabled || isBusy ? false : showContent, null, p1.k_2.d(-153168483, new ViewerScreen(state, neighbors, onHelp, onEdit, onSort, onSearch, onBack, onSelect, onAction2, onCommit, onResult, title, count, onRefresh, onSwipe, isEnabled, sessionId, isBusy, onAction, onSettings, onViewChange), composer), composer, 384);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 3:
                     {
-                        composer.f0(-795807180);
+                        composer.startReplaceGroup(-795807180);
                         File file = state.file;
                         ViewerIntent intent = state.intent;
                         // active and inactive are always exact opposites.
                         boolean active = isEnabled && !isBusy;
                         boolean inactive = !isEnabled || isBusy;
-                        boolean selectChanged = composer.h(onSelect);
-                        Object remembered = composer.T();
+                        boolean selectChanged = composer.changed(onSelect);
+                        Object remembered = composer.rememberedValue();
                         // The adapter is rebuilt only when onSelect is flagged or nothing has been
                         // stored yet. Otherwise the value read back is passed on.
                         if (selectChanged || remembered == empty) {
                             remembered = new CallbackAdapter(12, onSelect);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ArchiveExportUtils.ArchiveContent(file, intent, sessionId, active, onAction, inactive, (ke.c_2) remembered, onDismiss, composer, 0);
-                        composer.r(false);
+                        ArchiveExportUtils.ArchiveContent(file, intent, sessionId, active, onAction, inactive, (kotlin.jvm.functions.Function1) remembered, onDismiss, composer, 0);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 4:
-                    composer.f0(1103179728);
+                    composer.startReplaceGroup(1103179728);
                     MediaPlayerKt.ShowMediaContent(state.file, state.intent, isEnabled, sessionId, onBack, onOpen, location, sourceLocation, onShare, onRename, onDismiss, title, count, onRefresh, onTap, onAction, isBusy, mode, onClose, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 5:
-                    composer.f0(1104223653);
+                    composer.startReplaceGroup(1104223653);
                     MediaPlayerKt.ShowMediaViewer(state.file, state.intent, isEnabled, sessionId, onFocus, isDark, onBack, location, sourceLocation, onShare, onRename, onDismiss, title, count, onRefresh, onTap, onAction, isBusy, mode, onClose, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 6:
                     {
-                        composer.f0(-795627743);
+                        composer.startReplaceGroup(-795627743);
                         Set signedExtensions = SignedFiles.extensions;
                         // Files that SignedFiles.matches by file and display name go to the
                         // loader. All others open in ArchiveEditor, which receives editMode,
                         // saveTick and discardTick.
                         if (SignedFiles.matches(state.file, state.intent.displayName)) {
-                            composer.f0(1105400289);
+                            composer.startReplaceGroup(1105400289);
                             ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(764758885, new DocumentLoader2(state, onZoom, onBack, onDismiss, isEnabled, isBusy, sessionId, onAction, title, count, onRefresh), composer), composer, 384);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1106226904);
+                            composer.startReplaceGroup(1106226904);
                             ArchiveEditor.openArchive(state.file, state.intent, fileName, onZoom, onDismiss, onBack, state.editMode, state.saveTick, state.discardTick, onHelp, onEdit, onSort, title, count, onRefresh, onFavorite, !isEnabled || isBusy, isEnabled, sessionId, isBusy, onAction, onSelect, composer, 0, 0, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes this case's outer f0. Each inner branch has already closed its
                         // own.
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 7:
-                    composer.f0(-795554457);
+                    composer.startReplaceGroup(-795554457);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-1120518239, new ViewerComposable(state, isEnabled, isBusy, fileName, onBack, onZoomChange, location, sourceLocation, onShare, onRename, onDetails, onFullscreen, onSwipe, sessionId, onAction, onOpen, onSelection, onNavigateBack, onMenu, onZoom, onDismiss), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 8:
                     {
-                        composer.f0(1110315122);
+                        composer.startReplaceGroup(1110315122);
                         String versionKey = state.intent.versionKey;
                         String absolutePath = state.file.getAbsolutePath();
                         // `|` rather than `||`, so h runs for both keys on every pass. The overlay
                         // flag restarts at false when either the version key or the absolute path
                         // changes.
-                        boolean keysChanged = composer.h(versionKey) | composer.h(absolutePath);
-                        Object remembered = composer.T();
+                        boolean keysChanged = composer.changed(versionKey) | composer.changed(absolutePath);
+                        Object remembered = composer.rememberedValue();
                         if (keysChanged || remembered == empty) {
                             remembered = f1.r_2.F(Boolean.FALSE);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         f1.d1_2 overlayShown = (f1.d1_2) remembered;
                         boolean inactive;
@@ -437,10 +437,10 @@ public final class ReaderContent implements ke.e_2 {
                         // Unlike overlayShown, this holder is compared only with empty and is
                         // keyed on nothing. Its slot therefore survives changes of file or
                         // version.
-                        Object rememberedHolder = composer.T();
+                        Object rememberedHolder = composer.rememberedValue();
                         if (rememberedHolder == empty) {
                             rememberedHolder = new String[1];
-                            composer.q0(rememberedHolder);
+                            composer.updateRememberedValue(rememberedHolder);
                         }
                         String[] contentHolder = (String[]) rememberedHolder;
                         // Outside edit mode the held text is cleared. In edit mode it is refreshed
@@ -464,64 +464,64 @@ public final class ReaderContent implements ke.e_2 {
                         // Unlike the other cases, an overlay shown through overlayShown also
                         // disables the container, even when the screen is enabled and idle.
                         ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy && !(Boolean) overlayShown.getValue(), null, p1.k_2.d(-650730008, new DocumentEditorContent(state, inactive, editingDocx, onFavoriteToggle, onSearch, isPreview, onBookmark, onNavigateBack, onFullscreen, onTap, onSearchChange, fileName, onHelp, onEdit, onSort, onBack, onZoomChange, location, sourceLocation, onShare, onRename, showToolbar, onLongPress, onDismiss, title, count, onRefresh, onPasswordSubmit, onSwipe, onBackPress, onOverflow, isBusy, isDark, isEnabled, sessionId, onAction, overlayShown, onOpen, onSelect, onResult), composer), composer, 384);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 9:
-                    composer.f0(-795506163);
+                    composer.startReplaceGroup(-795506163);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-408892569, new ShareActionLambda(state, fileName, onBack, onZoomChange, location, sourceLocation, onShare, onRename, onDetails, onFullscreen, onSwipe, isEnabled, isBusy, sessionId, onAction), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 10:
-                    composer.f0(-795304656);
+                    composer.startReplaceGroup(-795304656);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-892567447, new RenderPageAction(state, fileName, onHelp, onEdit, onSort, onShowInfo, onBack, location, sourceLocation, onShare, onRename, onDismiss, onFullscreen, isEnabled, isBusy, sessionId, onAction), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 11:
-                    composer.f0(-795266754);
+                    composer.startReplaceGroup(-795266754);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-1134404886, new ScreenContent2(state, onBack, isEnabled, sessionId, onAction), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 12:
-                    composer.f0(-795244786);
+                    composer.startReplaceGroup(-795244786);
                     // This case wraps its content in ZoomSlider instead of LoadingContainer, and
                     // it passes the inverted flag, which is true when disabled or busy.
                     AppUtilsKt.ZoomSlider(state.textFontScale, onDetails, !isEnabled || isBusy, p1.k_2.d(-997968618, new ContentLambda(state, onBack, isEnabled, sessionId, isBusy, onAction), composer), composer, 3072, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 13:
-                    composer.f0(-795218820);
+                    composer.startReplaceGroup(-795218820);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-1618079764, new ExportActionLambda(state, isEnabled, isBusy, onDismiss, sessionId, onBack, onAction), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 14:
-                    composer.f0(-795188075);
+                    composer.startReplaceGroup(-795188075);
                     // Cases 14 and 15 build the same content and differ only in the final
                     // argument, 1 versus 0.
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-1859917203, new CachedReopenContent(state, onDetails, fileName, onBack, isEnabled, sessionId, onAction, onDismiss, 1), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 15:
-                    composer.f0(-795164523);
+                    composer.startReplaceGroup(-795164523);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(-2101754642, new CachedReopenContent(state, onDetails, fileName, onBack, isEnabled, sessionId, onAction, onDismiss, 0), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 16:
-                    composer.f0(-795140839);
+                    composer.startReplaceGroup(-795140839);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(1951375215, new PreviewContentPanel(state, onDetails, fileName, onZoom, onBack, onDismiss, onFullscreen, isEnabled, isBusy, sessionId, onAction), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 17:
-                    composer.f0(-795110195);
+                    composer.startReplaceGroup(-795110195);
                     ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(1709537776, new PlayerContent(state, fileName, onHelp, onEdit, onSort, onBack, location, sourceLocation, onShare, onRename, onDismiss, title, count, onRefresh, onFullscreen, onSearch, onBackPress, onSearchChange, isEnabled, isBusy, sessionId, onAction, onCompleted), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 case 18:
                     {
-                        composer.f0(1090305056);
-                        Context context = (Context) composer.l(w2.m0_2.b);
-                        f1.d1_2 configuration = f1.r_2.P(composer.l(w2.m0_2.c), composer);
-                        w2.a3_2 uriHandler = (w2.a3_2) composer.l(w2.r1_2.s);
+                        composer.startReplaceGroup(1090305056);
+                        Context context = (Context) composer.consume(w2.m0_2.b);
+                        f1.d1_2 configuration = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+                        androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) composer.consume(w2.r1_2.s);
                         FileTypeDetector2 detector = FileTypeDetector2.INSTANCE;
                         String extension = FileNames.extensionOf(state.intent.displayName);
                         // A null extension becomes "" before normalising. Lowercasing with
@@ -561,27 +561,27 @@ public final class ReaderContent implements ke.e_2 {
                         File file = state.file;
                         // The task is rebuilt when h flags openLabel or j flags state. Otherwise
                         // the stored task is handed to J again.
-                        boolean labelChanged = composer.h(openLabel) | composer.j(state);
-                        Object remembered = composer.T();
+                        boolean labelChanged = composer.changed(openLabel) | composer.changedInstance(state);
+                        Object remembered = composer.rememberedValue();
                         if (labelChanged || remembered == empty) {
                             remembered = new SuspendTask2(openLabel, state, null, 27);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        f1.d1_2 produced = f1.r_2.J(null, file, openLabel, (ke.e_2) remembered, composer, 6);
+                        f1.d1_2 produced = f1.r_2.J(null, file, openLabel, (kotlin.jvm.functions.Function2) remembered, composer, 6);
                         ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(814181273, new ViewerContent(readerTitle, extension, state, isEnabled, isBusy, onDismiss, isPreview, openLabel, produced, uriHandler, context, configuration, onHelp, onSave, onEdit, onSort, fileName, onDetails, location, sourceLocation, onShare, onRename, title, count, onRefresh, sessionId, onAction, onBack, onSelect, onPrint, isScrollable, onFullscreen, onSearch), composer), composer, 384);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 19:
-                    composer.f0(-795943905);
+                    composer.startReplaceGroup(-795943905);
                     ViewerUtilsKt.LoadingContainer(!isEnabled || isBusy ? false : contentVisible, null, p1.k_2.d(572343834, new ShareActionLambda(state, isEnabled, isBusy, fileName, onHelp, onEdit, onSort, onBack, location, sourceLocation, onShare, onRename, onDetails, sessionId, onAction), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw a0.t_2.g(-796101166, composer, false);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

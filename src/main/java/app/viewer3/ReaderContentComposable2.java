@@ -12,16 +12,16 @@ import app.viewer.CacheEpoch;
 
 import com.cynevex.universalfileopener.R;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.LocalPresentation;
 import locale.LocaleInfo;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class ReaderContentComposable2 implements Function2 {
     public final String $fallbackName;
     public final boolean $canEdit;
     public final boolean $isAllowed$delegate;
-    public final ResourcesState $visibleState$delegate;
+    public final State $visibleState$delegate;
     public final LocaleInfo $registry;
     public final Context $context;
     public final MutableState $expanded;
@@ -61,7 +61,7 @@ public final class ReaderContentComposable2 implements Function2 {
     public final Function1 $onLongPress;
     public final Function1 $onFocus;
 
-    public ReaderContentComposable2(ReadyState request, String label, String fallbackName, boolean canEdit, boolean isAllowed, ResourcesState visibleState, LocaleInfo registry, Context context, MutableState expanded, Function1 onClose, Function1 onOpen, Function0 onRetry, Function1 onShare, String sourceLabel, Function1 onSave, FileLocation iconA, FileLocation iconB, Function0 onSelect, Function1 onDismiss, String subtitle, int columns, Function1 onPick, long sizeBytes, Function0 onCopy, Function0 onMove, Function1 onDelete, Function0 onRename, boolean dark, Function1 onLongPress, Function1 onFocus) {
+    public ReaderContentComposable2(ReadyState request, String label, String fallbackName, boolean canEdit, boolean isAllowed, State visibleState, LocaleInfo registry, Context context, MutableState expanded, Function1 onClose, Function1 onOpen, Function0 onRetry, Function1 onShare, String sourceLabel, Function1 onSave, FileLocation iconA, FileLocation iconB, Function0 onSelect, Function1 onDismiss, String subtitle, int columns, Function1 onPick, long sizeBytes, Function0 onCopy, Function0 onMove, Function1 onDelete, Function0 onRename, boolean dark, Function1 onLongPress, Function1 onFocus) {
         this.$request = request;
         this.$label = label;
         this.$fallbackName = fallbackName;
@@ -102,7 +102,7 @@ public final class ReaderContentComposable2 implements Function2 {
         int intValue = (Integer) changed;
         // The low two bits of the changed mask say whether the inputs changed. A value of 2 means
         // unchanged, which lets the composer skip the body.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ViewerIntent viewerIntent = readyState.intent;
             boolean zWrapLines = readyState.wrapLines;
             FileKind fileKind = viewerIntent.kind;
@@ -116,12 +116,12 @@ public final class ReaderContentComposable2 implements Function2 {
                 // This empty group keeps the branch's group structure in step with the other
                 // branch, which reads its string resource inside its own group.
                 composer.startReplaceGroup(47675280);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String str2 = this.$label;
                 // A null label becomes an empty string before normalizing.
                 strReadFormattedString = TextUtils2.normalize(str2 == null ? "" : str2);
             }
-            ResourcesState resourcesState = this.$visibleState$delegate;
+            State resourcesState = this.$visibleState$delegate;
             // The fallback name is passed only while the visible state holds a non-null string.
             String strStringResource = (String) resourcesState.getValue() != null ? this.$fallbackName : null;
             boolean editMode = readyState.editMode;

@@ -1,35 +1,35 @@
 package app.viewer3;
 
-public final class ReadyFileCheck extends rd.i_2 implements zd.g_2 {
+public final class ReadyFileCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean flag;
     public EditorHost source;
     public PageRef filter;
     public final PageRef expected;
     public final ViewerCommitRetryOwner key;
 
-    public ReadyFileCheck(PageRef pageRef, ViewerCommitRetryOwner viewerCommitRetryOwner, pd.c_2 continuation) {
+    public ReadyFileCheck(PageRef pageRef, ViewerCommitRetryOwner viewerCommitRetryOwner, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.expected = pageRef;
         this.key = viewerCommitRetryOwner;
     }
 
     @Override
-    public final Object j(Object arg0, Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
         boolean booleanValue = (Boolean) arg0;
         EditorHost editorHost = (EditorHost) arg1;
         PageRef pageRef = (PageRef) arg2;
-        pd.c_2 continuation = (pd.c_2) arg3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg3;
         // Each call builds a new instance holding its own flag, source and filter, while expected
         // and key are carried over.
         ReadyFileCheck check = new ReadyFileCheck(expected, key, continuation);
         check.flag = booleanValue;
         check.source = editorHost;
         check.filter = pageRef;
-        return check.t(kd.o_2.a);
+        return check.invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean flag = this.flag;
         EditorHost editorHost = this.source;
         PageRef pageRef = this.filter;

@@ -3,10 +3,10 @@ package app.viewer3;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import text3.StringUtils2;
 
 import java.util.ArrayList;

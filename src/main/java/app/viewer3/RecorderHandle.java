@@ -12,12 +12,12 @@ import java.io.File;
 public final class RecorderHandle {
     public final boolean available;
     public final Float progress;
-    public final ke.a_2 busyNowImpl;
-    public final ke.e_2 prepareImpl;
-    public final ke.e_2 prepareFileImpl;
-    public final ke.c_2 ownsRequestNowImpl;
+    public final kotlin.jvm.functions.Function0 busyNowImpl;
+    public final kotlin.jvm.functions.Function2 prepareImpl;
+    public final kotlin.jvm.functions.Function2 prepareFileImpl;
+    public final kotlin.jvm.functions.Function1 ownsRequestNowImpl;
 
-    public RecorderHandle(boolean bl, Float f, ke.a_2 busyNowImpl, ke.e_2 prepareImpl, ke.e_2 prepareFileImpl, ke.c_2 ownsRequestNowImpl) {
+    public RecorderHandle(boolean bl, Float f, kotlin.jvm.functions.Function0 busyNowImpl, kotlin.jvm.functions.Function2 prepareImpl, kotlin.jvm.functions.Function2 prepareFileImpl, kotlin.jvm.functions.Function1 ownsRequestNowImpl) {
         le.k_2.g(busyNowImpl, "busyNowImpl");
         le.k_2.g(prepareImpl, "prepareImpl");
         le.k_2.g(prepareFileImpl, "prepareFileImpl");
@@ -37,24 +37,24 @@ public final class RecorderHandle {
     public final boolean isBusyNow() {
         // The result is cast and unboxed, so the delegate must return a non-null Boolean or this
         // call throws.
-        return (Boolean) this.busyNowImpl.a();
+        return (Boolean) this.busyNowImpl.invoke();
     }
 
-    public final void prepare(SafExportRequest request, ke.c_2 resultCallback) {
+    public final void prepare(SafExportRequest request, kotlin.jvm.functions.Function1 resultCallback) {
         le.k_2.g(request, "request");
         // prepare and prepareWithResult both feed prepareImpl and differ only in the adapter
         // wrapped around the callback.
         CallbackAdapter object = new CallbackAdapter(8, resultCallback);
-        this.prepareImpl.m(request, object);
+        this.prepareImpl.invoke(request, object);
     }
 
-    public final void prepareWithResult(SafExportRequest request, ke.e_2 function2) {
+    public final void prepareWithResult(SafExportRequest request, kotlin.jvm.functions.Function2 function2) {
         CaseRunner object = new CaseRunner(function2, 13, (byte) 0);
-        this.prepareImpl.m(request, object);
+        this.prepareImpl.invoke(request, object);
     }
 
     public final void prepareFile(SafExportRequest request, File file) {
         le.k_2.g(file, "file");
-        this.prepareFileImpl.m(request, file);
+        this.prepareFileImpl.invoke(request, file);
     }
 }

@@ -6,7 +6,7 @@ import app.document2.ViewerIntent;
 import java.io.File;
 import java.util.Iterator;
 
-public final class RecordingStateContinuation extends be.c_2 {
+public final class RecordingStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public ViewerIntent intent;
     public FileEntry entry;
@@ -17,13 +17,13 @@ public final class RecordingStateContinuation extends be.c_2 {
     public int label;
     public final ViewerViewModel viewModel;
 
-    public RecordingStateContinuation(ViewerViewModel viewerViewModel, be.c_2 continuation) {
+    public RecordingStateContinuation(ViewerViewModel viewerViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewerViewModel;
     }
 
     @Override
-    public final Object v(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The sign bit of label is set before loadDocument is re-entered with this continuation
         // and null arguments; result holds the resumed value.

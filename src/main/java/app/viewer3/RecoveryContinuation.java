@@ -2,20 +2,20 @@ package app.viewer3;
 
 import java.io.IOException;
 
-public final class RecoveryContinuation extends be.c_2 {
+public final class RecoveryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppContainer host;
     public String path;
     public Object result;
     public ReadyState document;
     public int stateBits;
 
-    public RecoveryContinuation(AppContainer host, be.c_2 continuation) {
+    public RecoveryContinuation(AppContainer host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }
 
     @Override
-    public final Object v(Object scope) throws IOException {
+    public final Object invokeSuspend(Object scope) throws IOException {
         this.result = scope;
         // Stores the resumed result and sets the top bit of stateBits, then hands this instance to
         // recoverDocument with a null first argument.

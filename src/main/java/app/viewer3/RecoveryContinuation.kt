@@ -68,11 +68,11 @@ class RecoveryContinuation private constructor(
     private lateinit var textErrorState: MutableState<Any?>
     private lateinit var pageTextsState: MutableState<Any?>
 
-    private lateinit var listState: a0.n0_2
+    private lateinit var listState: androidx.compose.foundation.lazy.LazyListState
     private lateinit var layout: DocumentLayout
     private lateinit var pendingScroll: MutableState<PendingScroll?>
     private lateinit var scrollAnchor: f1.m1_2
-    private lateinit var horizontalScroll: q.e2_2
+    private lateinit var horizontalScroll: androidx.compose.foundation.ScrollState
 
     private lateinit var onSelectionChanged: (PageSelection) -> Unit
     private lateinit var onPageJump: (Any?) -> Unit
@@ -148,11 +148,11 @@ class RecoveryContinuation private constructor(
     }
 
     constructor(
-        listState: a0.n0_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         layout: DocumentLayout,
         pendingScroll: MutableState<PendingScroll?>,
         scrollAnchor: f1.m1_2,
-        horizontalScroll: q.e2_2,
+        horizontalScroll: androidx.compose.foundation.ScrollState,
     ) : this(3) {
         this.listState = listState
         this.layout = layout

@@ -93,7 +93,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
     /**
      * Kind 2 receives a SaveEvent; every other kind receives a we.x_2.
      */
-    override fun m(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             2 -> (s(p1 as SaveEvent, p2 as zd.c_2) as ViewerCoroutine).v(ud.o_2.a)
             else -> (s(p1 as we.x_2, p2 as zd.c_2) as ViewerCoroutine).v(ud.o_2.a)

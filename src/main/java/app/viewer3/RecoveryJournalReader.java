@@ -14,13 +14,13 @@ import java.util.concurrent.CancellationException;
  * Both variants list recoverable drafts for the ref's source URI. They stop at the first draft
  * whose session opens to a non-null artifact.
  */
-public final class RecoveryJournalReader extends be.i_2 implements ke.e_2 {
+public final class RecoveryJournalReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Variant 0 wraps the outcome in a result; variant 1 returns the artifact or null.
     public final int variant;
     public final AppContainer host;
     public final le.w_2 ref;
 
-    public RecoveryJournalReader(AppContainer host, le.w_2 ref, zd.c_2 continuation, int variant) {
+    public RecoveryJournalReader(AppContainer host, le.w_2 ref, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.host = host;
@@ -28,7 +28,7 @@ public final class RecoveryJournalReader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             default: {
                 return new RecoveryJournalReader(this.host, this.ref, continuation, 1);
@@ -39,18 +39,18 @@ public final class RecoveryJournalReader extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         switch (this.variant) {
             default: {
-                return ((RecoveryJournalReader) this.s((we.x_2) coroutineScope, (zd.c_2) continuation)).v(ud.o_2.a);
+                return ((RecoveryJournalReader) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
             }
             case 0: 
         }
-        return ((RecoveryJournalReader) this.s((we.x_2) coroutineScope, (zd.c_2) continuation)).v(ud.o_2.a);
+        return ((RecoveryJournalReader) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final Object v(Object object) {
+    public final Object invokeSuspend(Object object) {
         Object found = null;
         switch (this.variant) {
             case 0: {

@@ -6,7 +6,7 @@ import app.photo.PhotoPdfStore;
  * Every variant does the same thing: it launches a lease release for resource. The passed
  * Throwable is cast but never read, so an argument of another type fails the cast.
  */
-public final class ReleaseOnErrorHandler implements ke.c_2 {
+public final class ReleaseOnErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final PhotoPdfStore resource;
 

@@ -22,7 +22,7 @@ public final class ReloadStateAction implements NoArgFunction {
     @Override // app.functions.NoArgFunction
     public final Object a() {
         Object objCaptureBaseline;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         SaveFinalizationOwner saveFinalizationOwner = this.request;
         DocumentSource documentSource = this.viewModel;
         switch (this.mode) {
@@ -53,7 +53,7 @@ public final class ReloadStateAction implements NoArgFunction {
                 } catch (Throwable th) {
                     objCaptureBaseline = w7.u_2.H(th);
                 }
-                SaveFinalizationOwner saveFinalizationOwner2 = (SaveFinalizationOwner) (objCaptureBaseline instanceof kd.i_2 ? null : objCaptureBaseline);
+                SaveFinalizationOwner saveFinalizationOwner2 = (SaveFinalizationOwner) (objCaptureBaseline instanceof kotlin.Result.Failure ? null : objCaptureBaseline);
                 PageChipClickHandler pageChipClickHandler = documentSource.pageChipHandler;
                 // Clear the chip handler only if it belongs to the newly captured owner.
                 if (ae.l_2.c(pageChipClickHandler != null ? pageChipClickHandler.chipOwner : null, saveFinalizationOwner2)) {

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import app.billing.upsell.ActivityLauncher;
 import app.common.ResultUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Pair2;
 import app.core.Result;
 import app.core.Unit;
@@ -77,7 +77,7 @@ public final class RenameFileAction implements OneArgFunction {
       MutableState deleteState = this.deleteState;
       MutableState cancelState = this.cancelState;
       String fileName = (String)value;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Intrinsics.checkNotNullParameter(fileName, "fileName");
       busyState.setValue((Object)null);
       ReadyState2 file = this.file;

@@ -1,9 +1,9 @@
 package app.viewer3;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import runtime.ComposablesKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block for copyDialog. Both variants re-invoke it with the captured state and enabled

@@ -3,12 +3,12 @@ package app.viewer3;
 import app.data.FileLocation;
 import app.document2.ViewerIntent;
 import app.viewer.CellContentRenderer;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that passes the ReadyState's file, intent, edit mode and save/discard ticks,
@@ -59,7 +59,7 @@ public final class RenderPageAction implements Function2 {
         int changed = ((Integer) obj2).intValue();
         // The low two bits of changed decide whether the group must run. A value of 2 lets the
         // composer skip it, while 0, 1 or 3 force execution.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ReadyState state = this.state;
             File file = state.file;
             ViewerIntent intent = state.intent;

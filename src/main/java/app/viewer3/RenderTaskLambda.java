@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two callbacks are chosen by mode. Fields change type per constructor: renderer is a Context in
- * mode 0 and an f1.n1_2 in mode 1, and extra is a CoroutineScope or a BitmapRefCounter.
+ * mode 0 and an androidx.compose.runtime.MutableIntState in mode 1, and extra is a CoroutineScope or a BitmapRefCounter.
  */
 public final class RenderTaskLambda implements Function0 {
     public final int mode;
@@ -48,7 +48,7 @@ public final class RenderTaskLambda implements Function0 {
      * Mode 1: key is the page index to record and may be null. target is the bitmap compared by
      * identity with bitmapState.
      */
-    public RenderTaskLambda(Integer key, Bitmap target, MutableState pageIndexState, MutableState bitmapState, StrokeGroups strokeGroups, ItemList rendererA, ItemList rendererB, ItemList matrixA, ItemList matrixB, MutableState sizeState, f1.m1_2 pdfState, MutableState zoomLevel, MutableState angleState, f1.n1_2 renderer, f1.m1_2 drawState, MutableState scaleState, MutableState opacity, MutableState pageState, MutableState selectionState, BitmapRefCounter bitmapRefCounter, MutableState rotation, MutableState colorState, MutableState tintState, MutableState resultState) {
+    public RenderTaskLambda(Integer key, Bitmap target, MutableState pageIndexState, MutableState bitmapState, StrokeGroups strokeGroups, ItemList rendererA, ItemList rendererB, ItemList matrixA, ItemList matrixB, MutableState sizeState, androidx.compose.runtime.MutableFloatState pdfState, MutableState zoomLevel, MutableState angleState, androidx.compose.runtime.MutableIntState renderer, androidx.compose.runtime.MutableFloatState drawState, MutableState scaleState, MutableState opacity, MutableState pageState, MutableState selectionState, BitmapRefCounter bitmapRefCounter, MutableState rotation, MutableState colorState, MutableState tintState, MutableState resultState) {
         this.mode = 1;
         this.key = key;
         this.target = target;
@@ -165,9 +165,9 @@ public final class RenderTaskLambda implements Function0 {
                 ItemList rendererBItems = (ItemList) this.rendererB;
                 ItemList matrixAItems = (ItemList) this.matrixA;
                 ItemList matrixBItems = (ItemList) this.matrixB;
-                f1.m1_2 pdfStateHolder = (f1.m1_2) this.pdfState;
-                f1.n1_2 rendererState = (f1.n1_2) this.renderer;
-                f1.m1_2 drawStateHolder = (f1.m1_2) this.drawState;
+                androidx.compose.runtime.MutableFloatState pdfStateHolder = (androidx.compose.runtime.MutableFloatState) this.pdfState;
+                androidx.compose.runtime.MutableIntState rendererState = (androidx.compose.runtime.MutableIntState) this.renderer;
+                androidx.compose.runtime.MutableFloatState drawStateHolder = (androidx.compose.runtime.MutableFloatState) this.drawState;
                 BitmapRefCounter bitmapRefCounter = (BitmapRefCounter) this.extra;
                 // A null index skips recording, but resultState is still set to false below.
                 if (pageIndex != null) {

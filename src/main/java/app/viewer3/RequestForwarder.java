@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.document2.LicenseTier;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each load to the container and always passes true as the extra argument.

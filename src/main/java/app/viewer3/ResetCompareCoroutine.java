@@ -6,7 +6,7 @@ import app.document3.TtsPlayer;
  * A coroutine that puts every compare-screen state holder back to its starting value, unless
  * showLoading is set.
  */
-public final class ResetCompareCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ResetCompareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final f1.h1_2 playbackText;
     public final f1.h1_2 playbackTitle;
@@ -73,7 +73,7 @@ public final class ResetCompareCoroutine extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 confirmed;
     public final f1.q1_2 stepCounter;
 
-    public ResetCompareCoroutine(boolean showLoading, TtsPlayer config, boolean isEmbedded, f1.h1_2 queryHolder, f1.h1_2 queryText, f1.h1_2 showDialog, f1.h1_2 selectedItem, f1.h1_2 sendDialogShown, f1.h1_2 infoSheetShown, f1.h1_2 moreMenuShown, f1.h1_2 confirmed, f1.q1_2 stepCounter, f1.h1_2 refreshing, f1.h1_2 saving, f1.h1_2 pendingRequest, f1.h1_2 leftSelection, f1.h1_2 leftSort, f1.h1_2 rightSort, f1.h1_2 leftFilter, f1.h1_2 rightFilter, f1.h1_2 leftJob, f1.h1_2 leftReady, f1.h1_2 rightSelection, f1.h1_2 rightDetail, f1.h1_2 rightNote, f1.h1_2 rightError, f1.h1_2 rightLabel, f1.h1_2 rightJob, f1.h1_2 rightMode, f1.h1_2 rightStatus, f1.h1_2 pendingExport, f1.h1_2 pendingImport, f1.h1_2 selectionState, f1.h1_2 previewText, f1.h1_2 previewTitle, f1.h1_2 previewError, f1.h1_2 previewUri, f1.h1_2 previewMime, f1.h1_2 previewSize, f1.h1_2 previewPath, f1.h1_2 previewJob, f1.h1_2 playbackText, f1.h1_2 playbackTitle, f1.h1_2 playbackError, f1.h1_2 playbackActive, f1.h1_2 detailsExpanded, f1.h1_2 autoScroll, f1.h1_2 sortMenuShown, f1.h1_2 filterMenuShown, f1.h1_2 highlightRange, f1.h1_2 reachedEnd, f1.h1_2 fullScreen, f1.h1_2 headerPanel, f1.h1_2 footerPanel, f1.h1_2 sidePanel, f1.h1_2 toolPanel, f1.h1_2 searchPanel, f1.h1_2 infoPanel, f1.h1_2 statsPanel, f1.h1_2 notesPanel, f1.h1_2 historyPanel, f1.h1_2 errorPanel, f1.h1_2 logPanel, f1.h1_2 helpPanel, pd.c_2 continuation) {
+    public ResetCompareCoroutine(boolean showLoading, TtsPlayer config, boolean isEmbedded, f1.h1_2 queryHolder, f1.h1_2 queryText, f1.h1_2 showDialog, f1.h1_2 selectedItem, f1.h1_2 sendDialogShown, f1.h1_2 infoSheetShown, f1.h1_2 moreMenuShown, f1.h1_2 confirmed, f1.q1_2 stepCounter, f1.h1_2 refreshing, f1.h1_2 saving, f1.h1_2 pendingRequest, f1.h1_2 leftSelection, f1.h1_2 leftSort, f1.h1_2 rightSort, f1.h1_2 leftFilter, f1.h1_2 rightFilter, f1.h1_2 leftJob, f1.h1_2 leftReady, f1.h1_2 rightSelection, f1.h1_2 rightDetail, f1.h1_2 rightNote, f1.h1_2 rightError, f1.h1_2 rightLabel, f1.h1_2 rightJob, f1.h1_2 rightMode, f1.h1_2 rightStatus, f1.h1_2 pendingExport, f1.h1_2 pendingImport, f1.h1_2 selectionState, f1.h1_2 previewText, f1.h1_2 previewTitle, f1.h1_2 previewError, f1.h1_2 previewUri, f1.h1_2 previewMime, f1.h1_2 previewSize, f1.h1_2 previewPath, f1.h1_2 previewJob, f1.h1_2 playbackText, f1.h1_2 playbackTitle, f1.h1_2 playbackError, f1.h1_2 playbackActive, f1.h1_2 detailsExpanded, f1.h1_2 autoScroll, f1.h1_2 sortMenuShown, f1.h1_2 filterMenuShown, f1.h1_2 highlightRange, f1.h1_2 reachedEnd, f1.h1_2 fullScreen, f1.h1_2 headerPanel, f1.h1_2 footerPanel, f1.h1_2 sidePanel, f1.h1_2 toolPanel, f1.h1_2 searchPanel, f1.h1_2 infoPanel, f1.h1_2 statsPanel, f1.h1_2 notesPanel, f1.h1_2 historyPanel, f1.h1_2 errorPanel, f1.h1_2 logPanel, f1.h1_2 helpPanel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.showLoading = showLoading;
         this.config = config;
@@ -142,20 +142,20 @@ public final class ResetCompareCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Each run goes through r, so every call works on a new instance with the same holders.
-        return ((ResetCompareCoroutine) r((ke.x_2) coroutineScope, (pd.c_2) continuation)).t(kd.o_2.a);
+        return ((ResetCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies every field. A field added to the constructor must also be passed here, or copies
         // lose it.
         return new ResetCompareCoroutine(this.showLoading, this.config, this.isEmbedded, this.queryHolder, this.queryText, this.showDialog, this.selectedItem, this.sendDialogShown, this.infoSheetShown, this.moreMenuShown, this.confirmed, this.stepCounter, this.refreshing, this.saving, this.pendingRequest, this.leftSelection, this.leftSort, this.rightSort, this.leftFilter, this.rightFilter, this.leftJob, this.leftReady, this.rightSelection, this.rightDetail, this.rightNote, this.rightError, this.rightLabel, this.rightJob, this.rightMode, this.rightStatus, this.pendingExport, this.pendingImport, this.selectionState, this.previewText, this.previewTitle, this.previewError, this.previewUri, this.previewMime, this.previewSize, this.previewPath, this.previewJob, this.playbackText, this.playbackTitle, this.playbackError, this.playbackActive, this.detailsExpanded, this.autoScroll, this.sortMenuShown, this.filterMenuShown, this.highlightRange, this.reachedEnd, this.fullScreen, this.headerPanel, this.footerPanel, this.sidePanel, this.toolPanel, this.searchPanel, this.infoPanel, this.statsPanel, this.notesPanel, this.historyPanel, this.errorPanel, this.logPanel, this.helpPanel, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         w7.u_2.u0(result);
         // With showLoading true nothing is reset and the body only returns kd.o_2.a.
         if (!this.showLoading) {
@@ -179,9 +179,9 @@ public final class ResetCompareCoroutine extends rd.i_2 implements zd.e_2 {
             this.rightFilter.setValue(null);
             // The held job gets j(null) before its holder is cleared. Clearing first would drop
             // the only reference held here.
-            ke.c1_2 leftJobValue = (ke.c1_2) this.leftJob.getValue();
+            kotlinx.coroutines.Job leftJobValue = (kotlinx.coroutines.Job) this.leftJob.getValue();
             if (leftJobValue != null) {
-                leftJobValue.j(null);
+                leftJobValue.cancel(null);
             }
             this.leftJob.setValue(null);
             this.leftReady.setValue(Boolean.FALSE);
@@ -191,9 +191,9 @@ public final class ResetCompareCoroutine extends rd.i_2 implements zd.e_2 {
             this.rightError.setValue(null);
             this.rightLabel.setValue(null);
             // Same order as the left job: call j(null), then clear.
-            ke.c1_2 rightJobValue = (ke.c1_2) this.rightJob.getValue();
+            kotlinx.coroutines.Job rightJobValue = (kotlinx.coroutines.Job) this.rightJob.getValue();
             if (rightJobValue != null) {
-                rightJobValue.j(null);
+                rightJobValue.cancel(null);
             }
             this.rightJob.setValue(null);
             this.rightMode.setValue(null);
@@ -209,9 +209,9 @@ public final class ResetCompareCoroutine extends rd.i_2 implements zd.e_2 {
             this.previewSize.setValue(null);
             this.previewPath.setValue(null);
             // Same order again for the preview job.
-            ke.c1_2 previewJobValue = (ke.c1_2) this.previewJob.getValue();
+            kotlinx.coroutines.Job previewJobValue = (kotlinx.coroutines.Job) this.previewJob.getValue();
             if (previewJobValue != null) {
-                previewJobValue.j(null);
+                previewJobValue.cancel(null);
             }
             this.previewJob.setValue(null);
             // The player is reset before the playback holders are cleared.

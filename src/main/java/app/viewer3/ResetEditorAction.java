@@ -1,9 +1,9 @@
 package app.viewer3;
 
 import androidx.lifecycle.v0_2;
-import coroutine.Continuation;
-import ze.MutableStateFlow;
-import function.Function0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import model2.Coroutines;
 

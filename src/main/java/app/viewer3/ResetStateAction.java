@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
@@ -41,7 +41,7 @@ public final class ResetStateAction implements NoArgFunction {
             default:
                 // Resets the pending state, empties the list and sets the last three to null.
                 SaveFlow.resetPendingState(this.panelVisible, false);
-                EmptyList emptyList = EmptyList.INSTANCE;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 this.pendingFlag.setValue(emptyList);
                 this.isSpeaking.setValue(null);
                 this.hasError.setValue(null);

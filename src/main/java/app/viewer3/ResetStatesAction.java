@@ -1,8 +1,8 @@
 package app.viewer3;
 
 import collections.EmptyItems;
-import function.Function0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import unit.Unit;
 
 /**

@@ -1,8 +1,8 @@
 package app.viewer3;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetThenRun implements Function0 {
     public final int kind;

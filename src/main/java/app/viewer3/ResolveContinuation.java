@@ -1,20 +1,20 @@
 package app.viewer3;
 
-public final class ResolveContinuation extends be.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PreparedSaveReceiptRoute route;
-    public ff.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int step;
     public Object result;
     public int flags;
     public final AppContainer owner;
 
-    public ResolveContinuation(AppContainer owner, be.c_2 completion) {
+    public ResolveContinuation(AppContainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so resolve continues from the saved step
         // instead of starting over.

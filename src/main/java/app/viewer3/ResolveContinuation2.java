@@ -3,7 +3,7 @@ package app.viewer3;
 import app.document2.RecoveryEntry;
 import app.document2.ViewerIntent;
 
-public final class ResolveContinuation2 extends be.c_2 {
+public final class ResolveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ViewerIntent intent;
    public String documentKey;
    public RecoveryEntry draft;
@@ -11,13 +11,13 @@ public final class ResolveContinuation2 extends be.c_2 {
    public final AppContainer host;
    public Object result;
 
-   public ResolveContinuation2(final AppContainer host, final be.c_2 completion) {
-      this.host = host;
+   public ResolveContinuation2(final AppContainer host, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
+      this.host = host;
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the high bit of label, then re-enters resolveRecoveryDraft with this object and a
       // null second argument.

@@ -6,29 +6,29 @@ import app.document2.SourceHandle;
  * Closes one source handle on a coroutine and returns the outcome wrapped rather than thrown: unit
  * after a close, a failure value when close throws.
  */
-public final class ResourceCloser extends be.i_2 implements ke.e_2 {
+public final class ResourceCloser extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final int kind;
     public final SourceHandle closeable;
 
-    public ResourceCloser(SourceHandle sourceHandle, zd.c_2 continuation, int kind) {
+    public ResourceCloser(SourceHandle sourceHandle, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.closeable = sourceHandle;
     }
 
     @Override
-    public final Object m(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int kind = this.kind;
-        we.x_2 scope = (we.x_2) scopeArg;
-        zd.c_2 continuation = (zd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (kind) {
             case 0:
-                return ((ResourceCloser) s(scope, continuation)).v(ud.o_2.a);
+                return ((ResourceCloser) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((ResourceCloser) s(scope, continuation)).v(ud.o_2.a);
+                return ((ResourceCloser) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ResourceCloser) s(scope, continuation)).v(ud.o_2.a);
+                return ((ResourceCloser) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -36,7 +36,7 @@ public final class ResourceCloser extends be.i_2 implements ke.e_2 {
      * Copies kind and handle into a new instance so every run keeps its own receiver.
      */
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 {
@@ -60,11 +60,11 @@ public final class ResourceCloser extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 {
-                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                     o7.s_2.O(obj);
                     SourceHandle closeable = this.closeable;
                     Object outcome;
@@ -84,7 +84,7 @@ public final class ResourceCloser extends be.i_2 implements ke.e_2 {
                 }
             case 1:
                 {
-                    we.x_2 coroutineScope2 = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                     o7.s_2.O(obj);
                     SourceHandle closeable2 = this.closeable;
                     Object outcome;
@@ -102,7 +102,7 @@ public final class ResourceCloser extends be.i_2 implements ke.e_2 {
                 }
             default:
                 {
-                    we.x_2 coroutineScope3 = (we.x_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                     o7.s_2.O(obj);
                     SourceHandle sourceHandle = this.closeable;
                     Object outcome;

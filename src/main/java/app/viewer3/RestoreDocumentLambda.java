@@ -12,10 +12,10 @@ package app.viewer3;
 import java.io.File;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Launchers;
 import app.functions.TwoArgFunction;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lang.Unit;
 import app.opener.BackgroundTaskContinuation;
 import app.results.ResultUtils;
@@ -23,7 +23,7 @@ import app.text.TextMatcher;
 import app.document3.CacheStore;
 import app.document3.StreamResult;
 import app.document3.ViewerIntent;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import database.Identity;
 
 public final class RestoreDocumentLambda extends SuspendLambda implements TwoArgFunction {
@@ -49,7 +49,7 @@ public final class RestoreDocumentLambda extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ReadyState2 readyState = this.readyState;
         switch (variant) {
             case 0:
@@ -142,13 +142,13 @@ public final class RestoreDocumentLambda extends SuspendLambda implements TwoArg
                 // value. Whatever the body returns is dropped and Unit is returned; the default
                 // arm does exactly the same.
                 RestoreDocumentLambda lambda = (RestoreDocumentLambda) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 RestoreDocumentLambda lambda = (RestoreDocumentLambda) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }

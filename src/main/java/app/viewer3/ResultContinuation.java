@@ -1,8 +1,8 @@
 package app.viewer3;
 
 import app.ui.ContinuationRouter;
-import continuations.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;

@@ -3,9 +3,9 @@ package app.viewer3;
 import app.document2.FinalizedState;
 import app.viewer.ReaderEventHandler;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of handler.handleEvent between resumptions. The fields state, result

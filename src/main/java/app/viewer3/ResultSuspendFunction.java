@@ -1,15 +1,15 @@
 package app.viewer3;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.SuspendLambda;
-import function.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import geom2.Unit;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Four-argument suspend lambda that yields its Boolean first argument.
  */
-public final class ResultSuspendFunction extends SuspendLambda implements Function4 {
+public final class ResultSuspendFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean flag;
 
     public ResultSuspendFunction(int i, Continuation continuation) {

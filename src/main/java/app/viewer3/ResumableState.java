@@ -1,9 +1,9 @@
 package app.viewer3;
 
 import android.content.Context;
-import coroutine.Continuation;
-import coroutine.ContinuationImpl;
-import runtime.ResourcesState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.State;
 
 /**
  * Frame holding the locals of CacheUtils.resumeRecovery across suspension.
@@ -12,7 +12,7 @@ public final class ResumableState extends ContinuationImpl {
     public AppContainer viewModel;
     public ReadyState state;
     public Context context;
-    public ResourcesState resources;
+    public State resources;
     public Object result;
     public int label;
 

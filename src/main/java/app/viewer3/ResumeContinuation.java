@@ -4,20 +4,20 @@ package app.viewer3;
  * Holds the receipt and ReadyState saved across a suspension of
  * ViewerStateCollector.clearPendingState.
  */
-public final class ResumeContinuation extends be.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ViewerSaveReceipt L$0;
    public ReadyState L$1;
    public int label;
    public Object result;
    public final ViewerStateCollector this$0;
 
-   public ResumeContinuation(ViewerStateCollector collector, zd.c_2 completion) {
+   public ResumeContinuation(ViewerStateCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label and keeps its other bits, then re-enters clearPendingState with
       // this object.

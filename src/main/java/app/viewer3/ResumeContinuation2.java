@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds the list, iterator, index and result that resumeLoad needs to keep across a suspension.
  */
-public final class ResumeContinuation2 extends Continuation {
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List pending;
     public Iterator iterator;
     public int index;
@@ -21,7 +21,7 @@ public final class ResumeContinuation2 extends Continuation {
         this.owner = appContainer;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption, so resumeLoad can tell it apart

@@ -1,11 +1,11 @@
 package app.viewer3;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the key and result that loadByKey needs across a suspension.
  */
-public final class ResumeKeyContinuation extends Continuation {
+public final class ResumeKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public int flags;
@@ -16,7 +16,7 @@ public final class ResumeKeyContinuation extends Continuation {
         this.owner = appContainer;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption. loadByKey is re-entered with this object and no key.

@@ -4,7 +4,7 @@ package app.viewer3;
  * Resumption point used by ViewerStateCollector.cancelAndReset to keep its locals between
  * suspensions.
  */
-public final class RouteContinuation extends be.c_2 {
+public final class RouteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CollectorState state;
 
@@ -14,7 +14,7 @@ public final class RouteContinuation extends be.c_2 {
 
     public final ViewerStateCollector this$0;
 
-    public RouteContinuation(ViewerStateCollector phase3Coordinator, zd.c_2 continuation) {
+    public RouteContinuation(ViewerStateCollector phase3Coordinator, kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
 
@@ -23,7 +23,7 @@ public final class RouteContinuation extends be.c_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         this.value = obj;
 

@@ -8,20 +8,20 @@ import app.document2.TextToSpeechPlayer;
 
 import base.Unit;
 
-import compose.MutableIntState2;
-import compose.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import compose.MutableStateRef;
 
 import app.vector.ContextException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 import geom.ObjectRef;
 
 import app.review.SafeLauncher;
 
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import statekit.IntStates;
 
@@ -43,8 +43,8 @@ public final class RouteHandler implements Function2 {
     public final MutableState loadingState;
     public final MutableState progressState;
     public final CoroutineScope fileStore;
-    public final MutableIntState2 refreshFlag;
-    public final MutableIntState2 cancelFlag;
+    public final MutableIntState refreshFlag;
+    public final MutableIntState cancelFlag;
     public final MutableState dismissedFlag;
     public final MutableState renderState;
     public final boolean readOnly;
@@ -87,7 +87,7 @@ public final class RouteHandler implements Function2 {
     public final MutableState stateI0;
     public final MutableState stateJ0;
     public final MutableState stateK0;
-    public final MutableIntState2 stateL0;
+    public final MutableIntState stateL0;
     public final MutableState stateM0;
     public final MutableState stateN0;
     public final MutableState stateO0;
@@ -131,7 +131,7 @@ public final class RouteHandler implements Function2 {
     public RouteHandler(AppContainer controller, Context context, LaunchController navigator, MutableState pageState,
             MutableState dialogState, RecorderHandle scope, MutableState draftState, MutableState pendingState,
             MutableState selectionState, MutableState errorState, MutableState loadingState, MutableState progressState,
-            CoroutineScope fileStore, MutableIntState2 refreshFlag, MutableIntState2 cancelFlag,
+            CoroutineScope fileStore, MutableIntState refreshFlag, MutableIntState cancelFlag,
             MutableState dismissedFlag, MutableState renderState, boolean readOnly, boolean offline, String path,
             String mimeType, ResourceIndex resourceMap, VersionHistoryOwner config, boolean hasShare,
             MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI,
@@ -141,7 +141,7 @@ public final class RouteHandler implements Function2 {
             PrintActionOwner model, String token, ViewerPrintTargetReport doc, CancelFlag contentFlow,
             MutableState stateC0, MutableState stateD0, MutableState stateE0, MutableState stateF0,
             MutableState stateG0, MutableState stateH0, MutableState stateI0, MutableState stateJ0,
-            MutableState stateK0, MutableIntState2 stateL0, MutableState stateM0, MutableState stateN0,
+            MutableState stateK0, MutableIntState stateL0, MutableState stateM0, MutableState stateN0,
             MutableState stateO0, MutableState stateP0, MutableState stateQ0, MutableState stateR0,
             MutableState stateS0, MutableState stateT0, MutableState stateU0, MutableState stateV0,
             MutableState stateW0, MutableState stateX0, MutableState stateY0, MutableState stateZ0,
@@ -285,7 +285,7 @@ public final class RouteHandler implements Function2 {
                 DraftHelpers.openEditor(context, dialogState, draftState, pendingState, pageState, selectionState,
                         errorState, loadingState, progressState, fileStore, scope, current, controller);
             } else {
-                MutableIntState2 counter;
+                MutableIntState counter;
                 // Counters are incremented rather than set, so a repeated request still changes
                 // the value each time.
                 if (route.equals(CellData2.INSTANCE)) {

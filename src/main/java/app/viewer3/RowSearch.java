@@ -20,12 +20,12 @@ import app.viewer4.SheetUtilsKt;
  * Runs one of three jobs over rows and query, chosen by branch: 0 renders a table, 1 previews
  * archive extraction, 2 finds matching cells.
  */
-public final class RowSearch extends rd.i_2 implements zd.e_2 {
+public final class RowSearch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int branch;
     public final String query;
     public final List rows;
 
-    public RowSearch(List list, String query, pd.c_2 continuation, int i) {
+    public RowSearch(List list, String query, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.branch = i;
         this.rows = list;
@@ -35,7 +35,7 @@ public final class RowSearch extends rd.i_2 implements zd.e_2 {
     /**
      * This constructor is fixed to branch 1 and takes query first, unlike the four-argument form.
      */
-    public RowSearch(String query, List rows, pd.c_2 continuation) {
+    public RowSearch(String query, List rows, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.branch = 1;
         this.query = query;
@@ -43,14 +43,14 @@ public final class RowSearch extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                return ((RowSearch) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((RowSearch) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((RowSearch) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((RowSearch) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((RowSearch) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((RowSearch) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -58,7 +58,7 @@ public final class RowSearch extends rd.i_2 implements zd.e_2 {
      * The copy keeps the branch and both inputs, so a restart repeats the same search.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.branch) {
             case 0:
                 return new RowSearch(this.rows, this.query, continuation, 0);
@@ -70,7 +70,7 @@ public final class RowSearch extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List list;
         Object comparator2;
         switch (this.branch) {

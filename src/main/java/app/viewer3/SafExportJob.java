@@ -11,13 +11,13 @@ package app.viewer3;
 
 import app.util.Intrinsics;
 import android.content.Context;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.playback.MediaHolder;
 import app.billing.upsell.ActivityLauncher;
 import kd.Result;
 import kd.Unit;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.encoding.PendingExports;
 import w7.ResultUtils;
 import app.functions.TwoArgFunction;

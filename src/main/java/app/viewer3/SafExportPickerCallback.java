@@ -16,8 +16,8 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.functions.OneArgFunction;
 import app.lang.Unit;
 import app.sync.Lock;

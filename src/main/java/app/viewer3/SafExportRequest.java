@@ -197,9 +197,9 @@ public final class SafExportRequest {
         List list = this.protectedSourceUris;
         LicenseTier licenseTier = this.tier;
         StringBuilder sbStartString = HashUtils.startString("SafExportRequest(suffix=", str, ", mimeType=", str2, ", outputName=");
-        HashUtils.appendFields(sbStartString, str3, ", successMessage=", str4, ", writeFailureMessage=");
-        HashUtils.appendFields(sbStartString, str5, ", prepareFailureMessage=", str6, ", interruptedMessage=");
-        HashUtils.appendFields(sbStartString, str7, ", successAction=", str8, ", requestId=");
+        HashUtils.appendFields2(sbStartString, str3, ", successMessage=", str4, ", writeFailureMessage=");
+        HashUtils.appendFields2(sbStartString, str5, ", prepareFailureMessage=", str6, ", interruptedMessage=");
+        HashUtils.appendFields2(sbStartString, str7, ", successAction=", str8, ", requestId=");
         sbStartString.append(str9);
         sbStartString.append(", protectedSourceUris=");
         sbStartString.append(list);

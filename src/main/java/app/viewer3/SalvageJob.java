@@ -10,12 +10,12 @@ import app.navigation.ComposeUtilsKt;
  * context and the pending receipt. Types 0, 7 and 10 do the same work, as do 1, 8 and 11, as do 2
  * and 4, and as do 3, 5 and 13.
  */
-public final class SalvageJob extends be.i_2 implements ke.e_2 {
+public final class SalvageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int switchingClassType;
    public final ViewerViewModel this$0;
    public final ViewerSaveReceipt $pending;
 
-   public SalvageJob(ViewerViewModel viewModel, ViewerSaveReceipt pending, zd.c_2 completion, int type) {
+   public SalvageJob(ViewerViewModel viewModel, ViewerSaveReceipt pending, kotlin.coroutines.Continuation completion, int type) {
       super(2, completion);
       this.switchingClassType = type;
       this.this$0 = viewModel;
@@ -27,38 +27,38 @@ public final class SalvageJob extends be.i_2 implements ke.e_2 {
     * v's result and return ud.o_2.a; v already returns that for them.
     */
    @Override
-   public final Object m(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       switch (this.switchingClassType) {
          case 0:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 1:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 2:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 3:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 4:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 5:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 6:
-            ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
             return ud.o_2.a;
          case 7:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 8:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 9:
-            ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
             return ud.o_2.a;
          case 10:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 11:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          case 12:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
          default:
-            return ((SalvageJob)this.s((we.x_2)scope, (zd.c_2)completion)).v(ud.o_2.a);
+            return ((SalvageJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(ud.o_2.a);
       }
    }
 
@@ -67,7 +67,7 @@ public final class SalvageJob extends be.i_2 implements ke.e_2 {
     * outside 0 to 12 becomes 13, so it behaves like 3 and 5.
     */
    @Override
-   public final zd.c_2 s(Object value, zd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ViewerSaveReceipt pending = this.$pending;
       switch (this.switchingClassType) {
          case 0:
@@ -106,7 +106,7 @@ public final class SalvageJob extends be.i_2 implements ke.e_2 {
     * the task before any selection or session file is touched.
     */
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       te.l_2 sharedState;
       SessionFiles files;
       switch (this.switchingClassType) {

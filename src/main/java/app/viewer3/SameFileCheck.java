@@ -16,7 +16,7 @@ import app.document3.ViewerIntent;
  * Coroutine body that compares a staged path with a save target's original path as canonical
  * files. Kind 0 yields true when they differ; any other kind yields true when they match.
  */
-public final class SameFileCheck extends SuspendLambda implements Function2 {
+public final class SameFileCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int kind;
    public final ViewerIntent source;

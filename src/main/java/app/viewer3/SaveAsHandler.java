@@ -13,7 +13,7 @@ import app.document3.ViewerIntent;
  * sets 1. Field names do not follow their roles. invoke casts each field back to the type its
  * constructor stored, so the constructors and the casts must change together.
  */
-public final class SaveAsHandler implements zd.c_2 {
+public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final String key;
     public final f1.h1_2 firstState;
@@ -50,7 +50,7 @@ public final class SaveAsHandler implements zd.c_2 {
         this.fourthExtra = fourthExtra;
     }
 
-    public SaveAsHandler(String key, zd.c_2 firstExtra, codec.DocumentSource secondExtra, ViewerIntent thirdExtra,
+    public SaveAsHandler(String key, kotlin.jvm.functions.Function1 firstExtra, codec.DocumentSource secondExtra, ViewerIntent thirdExtra,
             ScopeDelegate fourthExtra, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState,
             f1.h1_2 fourthState, Context subject, f1.h1_2 fifthState, f1.h1_2 sixthState, f1.h1_2 seventhState,
             f1.h1_2 eighthState) {
@@ -99,7 +99,7 @@ public final class SaveAsHandler implements zd.c_2 {
             default:
                 {
                     // In variant 1 the argument is the picked Uri, which may be null.
-                    zd.c_2 onUnlockRequested = (zd.c_2) this.firstExtra;
+                    kotlin.jvm.functions.Function1 onUnlockRequested = (kotlin.jvm.functions.Function1) this.firstExtra;
                     codec.DocumentSource document = (codec.DocumentSource) this.secondExtra;
                     ViewerIntent intent = (ViewerIntent) this.thirdExtra;
                     ScopeDelegate scope = (ScopeDelegate) this.fourthExtra;

@@ -1,12 +1,12 @@
 package app.viewer3;
 
 import android.content.Context;
-import coroutine.Continuation;
-import function.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the busy flag, then launches CopyOrShareTextCoroutine only if the state is still

@@ -2,14 +2,14 @@ package app.viewer3;
 
 import app.document3.StreamResult;
 
-public final class SaveContinuation extends rd.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ViewerModel owner;
     public StreamResult pending;
     public String key;
     public Object input;
     public int flags;
 
-    public SaveContinuation(ViewerModel owner, rd.c_2 completion) {
+    public SaveContinuation(ViewerModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class SaveContinuation extends rd.c_2 {
      * fields.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         input = result;
         // sign bit marks a resumed call
         flags |= 0x80000000;

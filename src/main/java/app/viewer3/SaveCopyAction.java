@@ -15,7 +15,7 @@ import np.NPFog;
  * Variant 0 saves with a recovered-copy tag and StreamWriter mode 1; any other value saves
  * untagged with mode 0. All other request fields are built the same way.
  */
-public final class SaveCopyAction implements ke.a_2 {
+public final class SaveCopyAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final RecorderHandle dispatcher;
     public final ReadyState file;
@@ -35,7 +35,7 @@ public final class SaveCopyAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ReadyState readyState = this.file;

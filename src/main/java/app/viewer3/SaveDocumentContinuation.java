@@ -10,9 +10,9 @@ import app.document2.SessionReadyState;
 import app.document2.StagedFile;
 import app.ledger.FileEntry;
 import app.ledger.SourceDocument;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
-import strings.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import text3.Regex;
 import work.SaveOptions;
 

@@ -7,7 +7,7 @@ package app.viewer3;
 
 import java.io.File;
 
-import app.compose.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -52,11 +52,11 @@ public final class SaveDocumentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeContext composer = (ComposeContext) first;
+        Composer composer = (Composer) first;
         int flags = (Integer) second;
         // Runs when bit 0 of `flags` is set, or when the low two bits are not exactly 2. For
         // example, flags=2 lets the composer skip, while flags=3 forces a run.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ReadyState2 readyState = this.readyState;
             File file = readyState.file;
             ViewerIntent viewerIntent = readyState.intent;

@@ -6,7 +6,7 @@ import app.document2.Refused3;
 
 import java.io.File;
 
-public final class SaveDraftContinuation extends be.c_2 {
+public final class SaveDraftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PrintSession session;
    public Context context;
    public String draftName;
@@ -15,17 +15,17 @@ public final class SaveDraftContinuation extends be.c_2 {
    public Refused3 backup;
    public le.w_2 mutex;
    public File file;
-   public ke.a_2 onDone;
+   public kotlin.jvm.functions.Function0 onDone;
    public Object result;
    public int label;
-   public ke.a_2 callback;
+   public kotlin.jvm.functions.Function0 callback;
 
-   public SaveDraftContinuation(final zd.c_2 completion) {
+   public SaveDraftContinuation(final kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the high bit of label, then re-enters PrintHelpers.generatePdf with this object and
       // four null arguments.

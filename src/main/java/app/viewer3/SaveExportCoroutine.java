@@ -21,12 +21,12 @@ import app.document3.ToolActionsKt;
  * One-shot export job. Kind 0 extracts a public key PEM and any other kind converts a font. Each
  * returns an OutputSpec, or null when the content yields nothing.
  */
-public final class SaveExportCoroutine extends rd.SuspendLambda implements app.functions.Function1 {
+public final class SaveExportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final ReadyState2 state;
-    public final f1.a3_2 resources;
+    public final androidx.compose.runtime.State resources;
 
-    public SaveExportCoroutine(ReadyState2 state, f1.a3_2 resources, continuations.Continuation continuation, int kind) {
+    public SaveExportCoroutine(ReadyState2 state, androidx.compose.runtime.State resources, kotlin.coroutines.Continuation continuation, int kind) {
         super(1, continuation);
         this.kind = kind;
         this.state = state;
@@ -40,16 +40,16 @@ public final class SaveExportCoroutine extends rd.SuspendLambda implements app.f
     @Override
     public final Object invoke(Object o1) {
         int kind = this.kind;
-        continuations.Continuation continuation = (continuations.Continuation) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         switch (kind) {
             case 0:
                 {
-                    f1.a3_2 resources = this.resources;
+                    androidx.compose.runtime.State resources = this.resources;
                     return new SaveExportCoroutine(state, resources, continuation, 0).invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
-                    f1.a3_2 resources = this.resources;
+                    androidx.compose.runtime.State resources = this.resources;
                     return new SaveExportCoroutine(state, resources, continuation, 1).invokeSuspend(Unit.INSTANCE);
                 }
         }
@@ -58,7 +58,7 @@ public final class SaveExportCoroutine extends rd.SuspendLambda implements app.f
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        f1.a3_2 resources = this.resources;
+        androidx.compose.runtime.State resources = this.resources;
         ReadyState2 state = this.state;
         OutputSpec output = null;
         switch (kind) {

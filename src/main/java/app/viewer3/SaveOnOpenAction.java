@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  * Handles the nullable Uri passed to invoke. Each exit either clears some of the source, hash,
  * session and path states or passes the outcome to a SyncResultHandler.
  */
-public final class SaveOnOpenAction implements zd.c_2 {
+public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
     public final ViewerModel viewModel;
     public final Context context;
     public final ae.x_2 resultCallback;
@@ -44,10 +44,10 @@ public final class SaveOnOpenAction implements zd.c_2 {
     public final f1.h1_2 exportStateA;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 snapshotState;
-    public final f1.n1_2 retryCounter;
+    public final androidx.compose.runtime.MutableIntState retryCounter;
     public final f1.h1_2 ownerTokenState;
 
-    public SaveOnOpenAction(ViewerModel viewModel, Context context, ae.x_2 resultCallback, f1.h1_2 sourceUriState, f1.h1_2 lastUriState, f1.h1_2 hashState, f1.h1_2 sessionIdState, f1.h1_2 pathState, f1.h1_2 mediaStateP, f1.h1_2 mediaStateQ, f1.h1_2 mediaStateR, f1.h1_2 mediaStateS, f1.h1_2 mediaStateT, f1.h1_2 mediaStateU, f1.h1_2 mediaStateV, f1.h1_2 mediaStateW, f1.h1_2 mediaStateX, f1.h1_2 mediaStateY, f1.h1_2 mediaStateZ, f1.h1_2 exportStateA, f1.h1_2 resourcesState, f1.h1_2 snapshotState, f1.n1_2 retryCounter, f1.h1_2 ownerTokenState) {
+    public SaveOnOpenAction(ViewerModel viewModel, Context context, ae.x_2 resultCallback, f1.h1_2 sourceUriState, f1.h1_2 lastUriState, f1.h1_2 hashState, f1.h1_2 sessionIdState, f1.h1_2 pathState, f1.h1_2 mediaStateP, f1.h1_2 mediaStateQ, f1.h1_2 mediaStateR, f1.h1_2 mediaStateS, f1.h1_2 mediaStateT, f1.h1_2 mediaStateU, f1.h1_2 mediaStateV, f1.h1_2 mediaStateW, f1.h1_2 mediaStateX, f1.h1_2 mediaStateY, f1.h1_2 mediaStateZ, f1.h1_2 exportStateA, f1.h1_2 resourcesState, f1.h1_2 snapshotState, androidx.compose.runtime.MutableIntState retryCounter, f1.h1_2 ownerTokenState) {
         this.viewModel = viewModel;
         this.context = context;
         this.resultCallback = resultCallback;
@@ -192,7 +192,7 @@ public final class SaveOnOpenAction implements zd.c_2 {
                     Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
                     ToastHelper.lastToast = new WeakReference<>(toast);
                     toast.show();
-                    zd.c_2 onPlaybackError = (zd.c_2) this.resultCallback.h;
+                    kotlin.jvm.functions.Function1 onPlaybackError = (kotlin.jvm.functions.Function1) this.resultCallback.h;
                     if (onPlaybackError != null) {
                         onPlaybackError.invoke(snapshot);
                     }

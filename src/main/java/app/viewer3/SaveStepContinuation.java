@@ -3,7 +3,7 @@ package app.viewer3;
 import app.document2.FileRecord;
 import app.document2.SessionState;
 import concurrent.ScopeHandle;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for performSave. The fields keep its intermediate values between suspensions.

@@ -11,13 +11,13 @@ import app.document2.TargetPlatform;
 import app.document2.FileParsers;
 import app.navigation.ComposeUtilsKt;
 import app.scan2.ScanLimits;
-import coroutine.Continuation;
-import coroutine.SuspendLambda;
-import function.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import odf.Holder;
-import runtime.ResourcesState;
+import androidx.compose.runtime.State;
 
 import java.util.Locale;
 import java.util.Set;
@@ -28,12 +28,12 @@ import np.NPFog;
  * Suspend job chosen by kind. Kind 0 saves a public key PEM, and any other kind saves a converted
  * font. Both return null when nothing is read from the file.
  */
-public final class SavedOutputLambda extends SuspendLambda implements Function1 {
+public final class SavedOutputLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final ReadyState state;
-    public final ResourcesState resources;
+    public final State resources;
 
-    public SavedOutputLambda(ReadyState readyState, ResourcesState resourcesState, Continuation continuation, int i) {
+    public SavedOutputLambda(ReadyState readyState, State resourcesState, Continuation continuation, int i) {
         super(1, continuation);
         this.kind = i;
         this.state = readyState;
@@ -46,10 +46,10 @@ public final class SavedOutputLambda extends SuspendLambda implements Function1 
         Continuation continuation = (Continuation) obj;
         switch (i) {
             case 0:
-                ResourcesState resourcesState = this.resources;
+                State resourcesState = this.resources;
                 return new SavedOutputLambda(this.state, resourcesState, continuation, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                ResourcesState resourcesState2 = this.resources;
+                State resourcesState2 = this.resources;
                 return new SavedOutputLambda(this.state, resourcesState2, continuation, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -58,7 +58,7 @@ public final class SavedOutputLambda extends SuspendLambda implements Function1 
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         ReadyState readyState = this.state;
-        ResourcesState resourcesState = this.resources;
+        State resourcesState = this.resources;
         ErrorResponse errorResponse = null;
         switch (i) {
             case 0:

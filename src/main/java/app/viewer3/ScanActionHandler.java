@@ -18,7 +18,7 @@ import java.util.Set;
  * checks the document against a captured snapshot and context. Mode 0 checks it against the
  * toolbar in stateS. Both recheck the repository state when invoked.
  */
-public final class ScanActionHandler implements zd.c_2 {
+public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
     // 0: handles a toolbar action, 1: handles an action for a captured snapshot and context
     public final int mode;
     public final DocumentSource viewModel;
@@ -39,7 +39,7 @@ public final class ScanActionHandler implements zd.c_2 {
     public final AvailabilityProvider settings;
     public final VersionHistoryOwner callbacks;
     public final boolean flagQ;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 stateS;
     public final f1.h1_2 stateT;
     public final f1.h1_2 stateU;
@@ -74,7 +74,7 @@ public final class ScanActionHandler implements zd.c_2 {
     public final f1.h1_2 stateXX;
     public final f1.h1_2 stateYY;
     public final f1.h1_2 stateZZ;
-    public final f1.n1_2 stateA0;
+    public final androidx.compose.runtime.MutableIntState stateA0;
     public final PrepareGate stateB0;
     public final f1.h1_2 stateC0;
     public final f1.h1_2 stateD0;
@@ -122,7 +122,7 @@ public final class ScanActionHandler implements zd.c_2 {
      * Mode 1 constructor. sourceData and mainRequest hold the snapshot and context that a later
      * invoke must still find unchanged before it runs the action.
      */
-    public ScanActionHandler(DocumentSource viewModel, ViewerSnapshot sourceData, ActionContext mainRequest, boolean isEnabled, String path, String label, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, ke.x_2 scope, f1.h1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ, f1.h1_2 stateA, f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, f1.h1_2 stateR, f1.h1_2 stateSS, f1.h1_2 stateTT, f1.h1_2 stateUU, f1.h1_2 stateVV, f1.h1_2 stateWW, f1.h1_2 stateXX, f1.h1_2 stateYY, f1.h1_2 stateZZ, f1.n1_2 stateA0, PrepareGate stateB0, f1.h1_2 stateC0, f1.h1_2 stateD0, f1.h1_2 stateE0, f1.h1_2 stateF0, f1.h1_2 stateG0, f1.h1_2 stateH0, f1.h1_2 stateI0, f1.h1_2 stateJ0, f1.h1_2 stateK0, f1.h1_2 stateL0, f1.h1_2 stateM0, f1.h1_2 stateN0, f1.h1_2 stateO0, f1.h1_2 stateP0, f1.h1_2 stateQ0, f1.h1_2 stateR0, f1.h1_2 stateS0X, f1.h1_2 stateT0, f1.h1_2 stateU0, f1.h1_2 stateV0, f1.h1_2 stateW0, f1.h1_2 stateX0, f1.h1_2 stateY0, TtsPlayer scanner, f1.h1_2 stateAA, f1.h1_2 stateBB, f1.h1_2 stateCC, ae.x_2 scopeX, f1.h1_2 stateEE, ActivityLauncher handlerF, f1.h1_2 stateGG, f1.h1_2 stateHH, f1.h1_2 stateII, f1.h1_2 stateJJ, f1.h1_2 stateKK, f1.h1_2 stateLL, f1.h1_2 stateMM, f1.h1_2 stateNN, f1.h1_2 stateOO, f1.q1_2 stateP, f1.q1_2 stateQ) {
+    public ScanActionHandler(DocumentSource viewModel, ViewerSnapshot sourceData, ActionContext mainRequest, boolean isEnabled, String path, String label, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ, f1.h1_2 stateA, f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, f1.h1_2 stateR, f1.h1_2 stateSS, f1.h1_2 stateTT, f1.h1_2 stateUU, f1.h1_2 stateVV, f1.h1_2 stateWW, f1.h1_2 stateXX, f1.h1_2 stateYY, f1.h1_2 stateZZ, androidx.compose.runtime.MutableIntState stateA0, PrepareGate stateB0, f1.h1_2 stateC0, f1.h1_2 stateD0, f1.h1_2 stateE0, f1.h1_2 stateF0, f1.h1_2 stateG0, f1.h1_2 stateH0, f1.h1_2 stateI0, f1.h1_2 stateJ0, f1.h1_2 stateK0, f1.h1_2 stateL0, f1.h1_2 stateM0, f1.h1_2 stateN0, f1.h1_2 stateO0, f1.h1_2 stateP0, f1.h1_2 stateQ0, f1.h1_2 stateR0, f1.h1_2 stateS0X, f1.h1_2 stateT0, f1.h1_2 stateU0, f1.h1_2 stateV0, f1.h1_2 stateW0, f1.h1_2 stateX0, f1.h1_2 stateY0, TtsPlayer scanner, f1.h1_2 stateAA, f1.h1_2 stateBB, f1.h1_2 stateCC, ae.x_2 scopeX, f1.h1_2 stateEE, ActivityLauncher handlerF, f1.h1_2 stateGG, f1.h1_2 stateHH, f1.h1_2 stateII, f1.h1_2 stateJJ, f1.h1_2 stateKK, f1.h1_2 stateLL, f1.h1_2 stateMM, f1.h1_2 stateNN, f1.h1_2 stateOO, f1.q1_2 stateP, f1.q1_2 stateQ) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.sourceData = sourceData;
@@ -220,7 +220,7 @@ public final class ScanActionHandler implements zd.c_2 {
      * parameters share one type, so a misplaced argument still compiles. sourceData and
      * mainRequest come last here and are states.
      */
-    public ScanActionHandler(DocumentSource viewModel, boolean isEnabled, String path, String label, f1.h1_2 stateS, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, ke.x_2 scope, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ, f1.h1_2 stateA, f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, f1.h1_2 stateR, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, f1.h1_2 stateSS, f1.h1_2 stateTT, f1.h1_2 stateUU, f1.h1_2 stateVV, f1.h1_2 stateWW, f1.h1_2 stateXX, f1.h1_2 stateYY, f1.h1_2 stateZZ, f1.h1_2 stateC0, f1.n1_2 stateA0, PrepareGate stateB0, f1.h1_2 stateD0, f1.h1_2 stateE0, f1.h1_2 stateF0, f1.h1_2 stateG0, f1.h1_2 stateH0, f1.h1_2 stateI0, f1.h1_2 stateJ0, f1.h1_2 stateK0, f1.h1_2 stateL0, f1.h1_2 stateM0, f1.h1_2 stateN0, f1.h1_2 stateO0, f1.h1_2 stateP0, f1.h1_2 stateQ0, f1.h1_2 stateR0, f1.h1_2 stateS0X, f1.h1_2 stateT0, f1.h1_2 stateU0, f1.h1_2 stateV0, f1.h1_2 stateW0, f1.h1_2 stateX0, f1.h1_2 stateY0, f1.h1_2 stateAA, TtsPlayer scanner, f1.h1_2 stateBB, f1.h1_2 stateCC, f1.h1_2 stateEE, ae.x_2 scopeX, f1.h1_2 stateGG, ActivityLauncher handlerF, f1.h1_2 stateHH, f1.h1_2 stateII, f1.h1_2 stateJJ, f1.h1_2 stateKK, f1.h1_2 stateLL, f1.h1_2 stateMM, f1.h1_2 stateNN, f1.h1_2 stateOO, f1.h1_2 stateQ, f1.q1_2 stateP, f1.h1_2 sourceData, f1.h1_2 mainRequest) {
+    public ScanActionHandler(DocumentSource viewModel, boolean isEnabled, String path, String label, f1.h1_2 stateS, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ, f1.h1_2 stateA, f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, f1.h1_2 stateR, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, f1.h1_2 stateSS, f1.h1_2 stateTT, f1.h1_2 stateUU, f1.h1_2 stateVV, f1.h1_2 stateWW, f1.h1_2 stateXX, f1.h1_2 stateYY, f1.h1_2 stateZZ, f1.h1_2 stateC0, androidx.compose.runtime.MutableIntState stateA0, PrepareGate stateB0, f1.h1_2 stateD0, f1.h1_2 stateE0, f1.h1_2 stateF0, f1.h1_2 stateG0, f1.h1_2 stateH0, f1.h1_2 stateI0, f1.h1_2 stateJ0, f1.h1_2 stateK0, f1.h1_2 stateL0, f1.h1_2 stateM0, f1.h1_2 stateN0, f1.h1_2 stateO0, f1.h1_2 stateP0, f1.h1_2 stateQ0, f1.h1_2 stateR0, f1.h1_2 stateS0X, f1.h1_2 stateT0, f1.h1_2 stateU0, f1.h1_2 stateV0, f1.h1_2 stateW0, f1.h1_2 stateX0, f1.h1_2 stateY0, f1.h1_2 stateAA, TtsPlayer scanner, f1.h1_2 stateBB, f1.h1_2 stateCC, f1.h1_2 stateEE, ae.x_2 scopeX, f1.h1_2 stateGG, ActivityLauncher handlerF, f1.h1_2 stateHH, f1.h1_2 stateII, f1.h1_2 stateJJ, f1.h1_2 stateKK, f1.h1_2 stateLL, f1.h1_2 stateMM, f1.h1_2 stateNN, f1.h1_2 stateOO, f1.h1_2 stateQ, f1.q1_2 stateP, f1.h1_2 sourceData, f1.h1_2 mainRequest) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.isEnabled = isEnabled;
@@ -320,7 +320,7 @@ public final class ScanActionHandler implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         // Starts true and is only ever cleared, by the readiness check.
         boolean admitted = true;
         // Read once here so that each branch can cast them to the types its constructor stored.

@@ -13,7 +13,7 @@ public final class ScanDelegate implements ActionRunner {
     }
 
     @Override
-    public final Object run(LicenseTier lic, rd.c_2 $completion) {
+    public final Object run(LicenseTier lic, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         ie.k_2 pattern = DocumentSource.PATTERN;
         // The second argument is always true, and the tier and continuation pass through
         // unchanged.

@@ -5,16 +5,16 @@ import edge.EdgeScope;
 /**
  * Content lambda that builds a dismiss action, keeps it across passes and hands it to w7.u_2.b.
  */
-public final class ScanScreenContent implements zd.e_2 {
+public final class ScanScreenContent implements kotlin.jvm.functions.Function2 {
     public final EdgeScope owner;
     public final DocumentSource viewModel;
     public final boolean isActive;
     public final ReadyState item;
     public final boolean isEnabled;
     public final CallbackQueue callbacks;
-    public final zd.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final Object key;
-    public final zd.a_2 effect;
+    public final kotlin.jvm.functions.Function0 effect;
     public final f1.h1_2 stateQ;
     public final ExportError settings;
     public final f1.h1_2 stateS;
@@ -22,7 +22,7 @@ public final class ScanScreenContent implements zd.e_2 {
     public final f1.h1_2 stateU;
     public final f1.h1_2 stateV;
 
-    public ScanScreenContent(EdgeScope owner, f1.h1_2 stateQ, f1.h1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, Object key, CallbackQueue callbacks, ExportError settings, ReadyState item, DocumentSource viewModel, zd.a_2 effect, zd.c_2 action, boolean isActive, boolean isEnabled) {
+    public ScanScreenContent(EdgeScope owner, f1.h1_2 stateQ, f1.h1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, Object key, CallbackQueue callbacks, ExportError settings, ReadyState item, DocumentSource viewModel, kotlin.jvm.functions.Function0 effect, kotlin.jvm.functions.Function1 action, boolean isActive, boolean isEnabled) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.isActive = isActive;
@@ -41,45 +41,45 @@ public final class ScanScreenContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
-        f1.l0_2 $composer = (f1.l0_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int $changed = (Integer) changed;
-        if (!$composer.W($changed & 1, ($changed & 3) != 2)) {
-            $composer.Z();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             EdgeScope edgeScope = this.owner;
             // Non-short-circuit | so that every input is checked on each pass. stateS, stateT,
             // stateU and stateV are not checked, so a new instance of any of them alone still
             // reuses the old action.
-            boolean invalid = $composer.j(edgeScope) | $composer.j(this.viewModel);
-            boolean invalid2 = $composer.i(this.isActive) | invalid;
+            boolean invalid = $composer.changedInstance(edgeScope) | $composer.changedInstance(this.viewModel);
+            boolean invalid2 = $composer.changed(this.isActive) | invalid;
             ReadyState readyState = this.item;
-            boolean invalid3 = invalid2 | $composer.j(readyState);
-            boolean invalid4 = $composer.i(this.isEnabled) | invalid3;
+            boolean invalid3 = invalid2 | $composer.changedInstance(readyState);
+            boolean invalid4 = $composer.changed(this.isEnabled) | invalid3;
             CallbackQueue callbackQueue = this.callbacks;
-            boolean invalid5 = invalid4 | $composer.j(callbackQueue);
-            zd.c_2 oneArgFunction = this.action;
-            boolean invalid6 = invalid5 | $composer.h(oneArgFunction);
+            boolean invalid5 = invalid4 | $composer.changedInstance(callbackQueue);
+            kotlin.jvm.functions.Function1 oneArgFunction = this.action;
+            boolean invalid6 = invalid5 | $composer.changed(oneArgFunction);
             Object currentKey = this.key;
-            boolean invalid7 = invalid6 | $composer.j(currentKey);
-            zd.a_2 noArgFunction = this.effect;
-            boolean invalid8 = invalid7 | $composer.h(noArgFunction);
+            boolean invalid7 = invalid6 | $composer.changedInstance(currentKey);
+            kotlin.jvm.functions.Function0 noArgFunction = this.effect;
+            boolean invalid8 = invalid7 | $composer.changed(noArgFunction);
             f1.h1_2 stateQ = this.stateQ;
-            boolean invalid9 = invalid8 | $composer.h(stateQ);
+            boolean invalid9 = invalid8 | $composer.changed(stateQ);
             ExportError exportError = this.settings;
-            boolean invalid10 = invalid9 | $composer.h(exportError);
+            boolean invalid10 = invalid9 | $composer.changed(exportError);
             // Reuse the remembered dismiss action unless one of its inputs changed
-            Object object = $composer.T();
+            Object object = $composer.rememberedValue();
             if (invalid10 || object == f1.m_2.a) {
                 // Built only when a checked input changed or nothing is stored yet, then stored
                 // for later passes. It captures the current values, including isActive and
                 // isEnabled.
                 object = new DocumentDismissAction(edgeScope, this.stateS, this.stateT, this.stateU, this.stateV, stateQ, currentKey, callbackQueue, exportError, readyState, this.viewModel, noArgFunction, oneArgFunction, this.isActive, this.isEnabled);
-                $composer.q0(object);
+                $composer.updateRememberedValue(object);
             }
             // Always receives the stored action, so its identity stays stable while the inputs are
             // unchanged.
-            w7.u_2.b((zd.a_2) object, null, false, null, null, DjvuPageDecoder.buttonContent, $composer, 1572864, 62);
+            w7.u_2.b((kotlin.jvm.functions.Function0) object, null, false, null, null, DjvuPageDecoder.buttonContent, $composer, 1572864, 62);
         }
         return kd.o_2.a;
     }

@@ -1,12 +1,12 @@
 package app.viewer3;
 
 import app.data.FileLocation;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import ocr.OcrLayer;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -180,7 +180,7 @@ public final class ScreenStateHandler implements Function2 {
     /**
      * Called with a Composer and an Integer. Only the Composer is used from the arguments.
      */
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.res.Configuration;
 import locale.LocalConfiguration;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.FontFamilyHolder;
 
 public abstract class ScreenWidth {

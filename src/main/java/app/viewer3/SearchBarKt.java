@@ -7,29 +7,29 @@ import app.document2.ColorSpace2;
 import app.scan2.BackgroundTaskAction;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import app.ui.core.MultiLambda;
 import app.viewer.CleanupTask2;
 import app.viewer.RenderLambda;
 import app.viewer.TagEditorLambda;
 import app.worker.ExportCoroutine;
 import classpath.BitmapDecoder2;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import l3.z_2;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import strings.BuilderAppender;
 import compose.util.ComposeUtils;
 
@@ -51,9 +51,9 @@ public abstract class SearchBarKt {
         int changedFlags = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(placeholder) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192) | (composer.changedInstance(onPrevious) ? 131072 : 65536) | (composer.changedInstance(onNext) ? 1048576 : 524288) | 113246208;
         // The body is skipped only when the masked flags match exactly and the low bit is clear.
         // Otherwise it runs.
-        if (composer.shouldExecute(changedFlags & 1, (38347923 & changedFlags) != 38347922)) {
+        if (composer.shouldExecute((38347923 & changedFlags) != 38347922, changedFlags & 1)) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.Empty;
+            Object emptyMarker = ComposerCompanion.Empty;
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = BuilderAppender.rememberBuilder(composer);
             }
@@ -70,12 +70,12 @@ public abstract class SearchBarKt {
             Function3 searchBarRenderer = (Function3) composer.consume(SearchBarLocal);
             // Distinct group keys keep the slots with and without a renderer apart.
             if (searchBarRenderer == null) {
-                composer.startGroup(-574625943);
+                composer.startReplaceGroup(-574625943);
             } else {
-                composer.startGroup(812747672);
+                composer.startReplaceGroup(812747672);
                 searchBarRenderer.invoke(onClose, composer, 6);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyMarker) {
                 // The local text starts from query only on first composition. Later query changes
@@ -119,10 +119,10 @@ public abstract class SearchBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block recomposes with the same arguments.
-            scopeUpdateEndRestartGroup.block = new RenderLambda(query, onQueryChange, onClose, placeholder, enabled, onPrevious, onNext, changed);
+            scopeUpdateEndRestartGroup.updateScope(new RenderLambda(query, onQueryChange, onClose, placeholder, enabled, onPrevious, onNext, changed));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.viewer3;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SearchContinuation extends be.c_2 {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List remaining;
     public Iterator iterator;
     public Object value;
@@ -14,13 +14,13 @@ public final class SearchContinuation extends be.c_2 {
     public List results;
     public final AppContainer repository;
 
-    public SearchContinuation(AppContainer repository, be.c_2 continuation) {
+    public SearchContinuation(AppContainer repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= 0x80000000;
         te.l_2 pattern = AppContainer.PATTERN;

@@ -6,8 +6,8 @@ import app.ui.LocalColors;
 import app.viewer.ViewerUtils;
 import c2.Color3;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.Composer;
-import i2.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import docx.DocumentHelpers;
 import docx.OfficeUtils;
@@ -32,7 +32,7 @@ public final class SearchMatchNavContent implements TwoArgFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageVector keyboardArrowUp = OfficeUtils.keyboardArrowUp();
                     String stringRes = ViewerUtils.getStringRes(R.string.a11y_previous_match, composer);
                     long iconColor = ((AppColors) composer.consume(LocalColors.appColors)).iconColor;
@@ -47,7 +47,7 @@ public final class SearchMatchNavContent implements TwoArgFunction {
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ImageVector keyboardArrowDownIcon = DocumentHelpers.getKeyboardArrowDownIcon();
                     String stringRes2 = ViewerUtils.getStringRes(R.string.a11y_next_match, composer2);
                     long iconColor2 = ((AppColors) composer2.consume(LocalColors.appColors)).iconColor;

@@ -1,11 +1,11 @@
 package app.viewer3;
 
-public final class SendMessageAction implements ke.a_2 {
+public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final w2.j1_2 target;
+   public final androidx.compose.ui.platform.ClipboardManager target;
    public final String text;
 
-   public SendMessageAction(final w2.j1_2 target, final String text, final int kind) {
+   public SendMessageAction(final androidx.compose.ui.platform.ClipboardManager target, final String text, final int kind) {
       this.kind = kind;
       super();
       this.target = target;
@@ -17,7 +17,7 @@ public final class SendMessageAction implements ke.a_2 {
     * unless the target is a w2.i_2.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             g3.g_2 annotated = new g3.g_2(this.text);

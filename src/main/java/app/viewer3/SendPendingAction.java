@@ -6,7 +6,7 @@ import android.content.Context;
  * The two branches are identical except for the last TextActionJob argument: 1 in branch 0, 0
  * otherwise.
  */
-public final class SendPendingAction implements zd.a_2 {
+public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
 
     public final int branch;
 
@@ -15,11 +15,11 @@ public final class SendPendingAction implements zd.a_2 {
     public final f1.h1_2 leftState;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 resultState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final DocumentSource viewModel;
     public final f1.h1_2 rightState;
 
-    public SendPendingAction(ReadyState2 compareState, f1.h1_2 loadingState, ke.x_2 scope, DocumentSource viewModel, Context context, f1.h1_2 leftState, f1.h1_2 rightState, f1.h1_2 resultState, int branch) {
+    public SendPendingAction(ReadyState2 compareState, f1.h1_2 loadingState, kotlinx.coroutines.CoroutineScope scope, DocumentSource viewModel, Context context, f1.h1_2 leftState, f1.h1_2 rightState, f1.h1_2 resultState, int branch) {
         this.branch = branch;
         this.compareState = compareState;
         this.loadingState = loadingState;
@@ -32,7 +32,7 @@ public final class SendPendingAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 // The dialog is hidden first, so it closes even when canSend is false.

@@ -7,7 +7,7 @@ import app.viewer.ResumableTask;
  * One menu or dialog callback per action code; the code picks the branch, and every branch returns
  * unit.
  */
-public final class SessionActions implements ke.a_2 {
+public final class SessionActions implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final AppContainer owner;
     public final f1.d1_2 visibleState;
@@ -19,10 +19,10 @@ public final class SessionActions implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int action = this.action;
         AppContainer owner = this.owner;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 state = this.visibleState;
         switch (action) {
             case 0:

@@ -6,7 +6,7 @@ import java.io.OutputStream;
  * Variants 0, 1, 3 and 4 apply text to a semantics scope, and variant 2 writes text bytes to a
  * stream. Any other value tests a LedgerRenderOwnership against text.
  */
-public final class SetTextLambda implements ke.c_2 {
+public final class SetTextLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final String text;
 
@@ -19,7 +19,7 @@ public final class SetTextLambda implements ke.c_2 {
     public final Object invoke(Object obj) {
         try {
             int i = this.variant;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             String str = this.text;
             switch (i) {
                 case 0:

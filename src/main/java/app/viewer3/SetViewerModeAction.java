@@ -4,7 +4,7 @@ package app.viewer3;
  * Variant 0 makes the controller visible, while 1 and any other value hide it. Every path returns
  * ud.o_2.a.
  */
-public final class SetViewerModeAction implements ke.a_2 {
+public final class SetViewerModeAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CopyController controller;
 
@@ -14,7 +14,7 @@ public final class SetViewerModeAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.controller.setVisible(true);

@@ -4,21 +4,21 @@ package app.viewer3;
  * Captures every argument of one PlaybackControls call, so the composable can be invoked again
  * with identical inputs.
  */
-public final class SettingsAction implements ke.e_2 {
-    public final ke.a_2 colorA;
-    public final ke.a_2 colorB;
-    public final ke.a_2 colorC;
-    public final ke.a_2 colorD;
+public final class SettingsAction implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 colorA;
+    public final kotlin.jvm.functions.Function0 colorB;
+    public final kotlin.jvm.functions.Function0 colorC;
+    public final kotlin.jvm.functions.Function0 colorD;
     public final int flagsA;
     public final int flagsB;
     public final boolean italic;
-    public final ke.c_2 spacing;
+    public final kotlin.jvm.functions.Function1 spacing;
     public final float size;
     public final String text;
     public final boolean underline;
     public final boolean bold;
 
-    public SettingsAction(String str, boolean z, boolean z2, boolean z3, float f, ke.a_2 function0, ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.c_2 function1, int i, int i2) {
+    public SettingsAction(String str, boolean z, boolean z2, boolean z3, float f, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.text = str;
         this.bold = z;
         this.italic = z2;
@@ -34,8 +34,8 @@ public final class SettingsAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of flagsA is always set before it is passed on. flagsB is passed through
         // unchanged.

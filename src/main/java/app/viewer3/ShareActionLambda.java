@@ -4,11 +4,11 @@ import app.document2.ArchiveItem;
 import app.viewer.DocumentViewerScreen;
 import app.viewer.HexViewerScreen;
 import app.data.FileLocation;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.io.File;
 
@@ -87,7 +87,7 @@ public final class ShareActionLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps
                 // what was composed before, so nothing is drawn twice.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     File file = this.state.file;
                     ArchiveItem archiveItem = this.state.item;
                     boolean z = this.state.editable;
@@ -109,7 +109,7 @@ public final class ShareActionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     File file = this.state.file;
                     ArchiveItem archiveItem = this.state.item;
                     float f = this.state.scale;

@@ -7,36 +7,36 @@ import app.viewer4.FilePreviewKt;
  * Content with two actions, laid out by kind. 0 is confirmActions, 1 is a row with an optional
  * primary button and a secondary button, and anything else is ChoiceRow.
  */
-public final class ShareActionsContent implements zd.e_2 {
+public final class ShareActionsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
-    public final zd.a_2 onPrimary;
-    public final zd.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
 
-    public final Object invoke(f1.l0_2 $composer, int changed) {
+    public final Object invoke(androidx.compose.runtime.Composer $composer, int changed) {
         switch (this.kind) {
             case 0:
                 int i2 = f1.t_2.T(1);
                 SaveFlow.confirmActions(this.text, this.onPrimary, this.onSecondary, $composer, i2);
                 break;
             case 1:
-                f1.l0_2 $composer2 = $composer;
+                androidx.compose.runtime.Composer $composer2 = $composer;
                 // Only kind 1 reads the incoming change flags. The other kinds pass fixed flags.
-                if ($composer2.W(changed & 1, (changed & 3) != 2)) {
-                    y.j2_2 measurePolicyA = y.i2_2.a(y.k_2.a, v1.b_2.q, $composer2, 0);
-                    int compositeKeyHash = Long.hashCode($composer2.T);
-                    f1.u1_2 localMap = $composer2.n();
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 modifierU0 = me.j_2.u0($composer2, modifier);
+                if ($composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyA = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
+                    int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier modifierU0 = me.j_2.u0($composer2, modifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // A new node is created while inserting and reused otherwise. This opening
                     // must be matched by the r(true) at the end of the row.
-                    $composer2.j0();
-                    if ($composer2.S) {
-                        $composer2.m(nodeFactory);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(nodeFactory);
                     } else {
-                        $composer2.t0();
+                        $composer2.useNode();
                     }
                     f1.t_2.R($composer2, measurePolicyA, v2.h_2.f);
                     f1.t_2.R($composer2, localMap, v2.h_2.e);
@@ -47,22 +47,22 @@ public final class ShareActionsContent implements zd.e_2 {
                     if (this.text.length() > 0) {
                         // Both branches open and close a group with their own key, so an empty
                         // text still leaves the group structure balanced.
-                        $composer2.f0(1836746897);
-                        p1.g_2 lambda = BookReaderKt.primaryButtonContent;
+                        $composer2.startReplaceGroup(1836746897);
+                        androidx.compose.runtime.internal.ComposableLambda lambda = BookReaderKt.primaryButtonContent;
                         ce.b_2.j(this.onPrimary, null, false, null, null, null, lambda, $composer2, 805306368, 510);
                         // A 4-unit spacer goes with the primary button and disappears along with
                         // it.
                         y.x1_2.i($composer2, y.n2_2.s(modifier, 4));
-                        $composer2.r(false);
+                        $composer2.endReplaceGroup();
                     } else {
-                        $composer2.f0(1836906423);
-                        $composer2.r(false);
+                        $composer2.startReplaceGroup(1836906423);
+                        $composer2.endReplaceGroup();
                     }
-                    p1.g_2 lambda2 = BookReaderKt.columnGap;
+                    androidx.compose.runtime.internal.ComposableLambda lambda2 = BookReaderKt.columnGap;
                     ce.b_2.j(this.onSecondary, null, false, null, null, null, lambda2, $composer2, 805306368, 510);
-                    $composer2.r(true);
+                    $composer2.endNode();
                 } else {
-                    $composer2.Z();
+                    $composer2.skipToGroupEnd();
                     break;
                 }
                 break;
@@ -75,21 +75,21 @@ public final class ShareActionsContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        return invoke((f1.l0_2) o1, ((Number) o2).intValue());
+    public final Object invoke(Object o1, Object o2) {
+        return invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
     }
 
     /**
      * kind comes from i2. The two-text-lambda constructor below always uses kind 1.
      */
-    public ShareActionsContent(String text, zd.a_2 onPrimary, zd.a_2 onSecondary, int i, int i2) {
+    public ShareActionsContent(String text, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, int i, int i2) {
         this.kind = i2;
         this.text = text;
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
     }
 
-    public ShareActionsContent(String text, zd.a_2 onPrimary, zd.a_2 onSecondary) {
+    public ShareActionsContent(String text, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary) {
         this.kind = 1;
         this.text = text;
         this.onPrimary = onPrimary;

@@ -11,39 +11,39 @@ import app.document3.CacheStore;
  * Coroutine body for a share request. Case 0 opens the file externally, and case 1 looks up a
  * cache entry.
  */
-public final class ShareFileAction extends rd.i_2 implements zd.e_2 {
+public final class ShareFileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public final ViewerModel viewModel;
     public final ShareRequest request;
 
-    public ShareFileAction(ViewerModel viewModel, ShareRequest request, pd.c_2 completion, int caseIndex) {
+    public ShareFileAction(ViewerModel viewModel, ShareRequest request, kotlin.coroutines.Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.request = request;
-        super(2, completion);
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        ke.x_2 scope = (ke.x_2) p1;
-        pd.c_2 completion = (pd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (caseIndex) {
             case 0:
                 {
                     // Case 0 discards t's return value and always completes with unit.
-                    ShareFileAction action = (ShareFileAction) r(scope, completion);
-                    kd.o_2 unit = kd.o_2.a;
-                    action.t(unit);
+                    ShareFileAction action = (ShareFileAction) create(scope, completion);
+                    kotlin.Unit unit = kd.o_2.a;
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             default:
-                return ((ShareFileAction) r(scope, completion)).t(kd.o_2.a);
+                return ((ShareFileAction) create(scope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0:
                 {
@@ -59,7 +59,7 @@ public final class ShareFileAction extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
         ShareRequest request = this.request;
         ViewerModel viewModel = this.viewModel;

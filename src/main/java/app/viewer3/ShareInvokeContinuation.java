@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.Session3;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of AppContainer.share across a suspension. Each resume re-enters share with null

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.util.Intrinsics;
 import biff.IndexComparator;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kd.Unit;
 import app.browse.BrowseMenuContent;
 import app.kotlin.collections.CollectionUtils;
@@ -15,7 +15,7 @@ import n.AnimatedVisibilityScope;
 import p1.ComposableLambdaFactory;
 import app.motion.FloatValue;
 import v1.Alignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import w7.ResultUtils;
 import app.document3.ActionDescriber;
 import app.document3.ActionId;
@@ -82,7 +82,7 @@ public final class ShareMenuContent implements ThreeArgFunction {
                         dirty |= composer2.changed(boxScope) ? 4 : 2;
                     }
                     // Skips this body when the flags show nothing relevant changed.
-                    if (!composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+                    if (!composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                         composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }

@@ -10,17 +10,17 @@ import app.viewer.ComposableLambda3;
 import app.viewer.ScreenLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxHelper;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import ui.animation.AnimatedVisibilityScope;
 import units.ColumnWidth;
 import util.StdlibUtils;
@@ -66,7 +66,7 @@ public final class ShareSheetContent implements Function3 {
                 if ((i & 6) == 0) {
                     i |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+                if (composer.shouldExecute((i & 19) != 18, i & 1)) {
                     // Number of extra actions shown depends on the available width.
                     float maxWidth = boxWithConstraintsScope.getMaxWidth();
                     // At a width of 720 or more, up to 3 extra actions are shown. From 600 up to

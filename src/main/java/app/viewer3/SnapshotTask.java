@@ -8,7 +8,7 @@ import runtime.LocalAppTheme;
  * Each kind either acts on the owner for the captured snapshot or checks that the owner's live
  * state still matches that snapshot.
  */
-public final class SnapshotTask implements ke.a_2 {
+public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState snapshot;
     public final AppContainer owner;
@@ -29,7 +29,7 @@ public final class SnapshotTask implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cases 5 to 8 depend on this null when the live value is not a ReadyState.
         ReadyState readyState = null;
         switch (this.kind) {
@@ -48,7 +48,7 @@ public final class SnapshotTask implements ke.a_2 {
                 // owner, still asks for an edit destination, and is not saving; otherwise the task
                 // does nothing.
                 if (readyState2 != null && readyState2.promptEditDestination && !readyState2.saving && CacheUtils.commitRetryOwnerOf(readyState2).equals(retryOwner)) {
-                    ke.c_2 function1 = appContainer.pendingCallback;
+                    kotlin.jvm.functions.Function1 function1 = appContainer.pendingCallback;
                     // The callback is taken and cleared before the commit finishes, so it is
                     // passed on once even on the read-only path.
                     appContainer.pendingCallback = null;

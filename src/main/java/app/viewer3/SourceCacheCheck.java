@@ -10,13 +10,13 @@ import java.io.File;
  * Kind 0 reports whether a valid cached copy exists for sourceKey. Any other kind parses sourceKey
  * as a Uri and reads it through ViewerModel.readUri.
  */
-public final class SourceCacheCheck extends rd.i_2 implements zd.e_2 {
+public final class SourceCacheCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final int kind;
     public final ViewerModel owner;
     public final String sourceKey;
 
-    public SourceCacheCheck(ViewerModel owner, String sourceKey, pd.c_2 completion, int kind) {
+    public SourceCacheCheck(ViewerModel owner, String sourceKey, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
@@ -24,20 +24,20 @@ public final class SourceCacheCheck extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (kind) {
             case 0:
-                return ((SourceCacheCheck) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((SourceCacheCheck) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((SourceCacheCheck) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((SourceCacheCheck) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0: {
                 String key = sourceKey;
@@ -55,10 +55,10 @@ public final class SourceCacheCheck extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         switch (kind) {
             case 0: {
-                ke.x_2 scope = (ke.x_2) this.result;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                 w7.u_2.u0(outcome);
                 ViewerModel owner = this.owner;
                 String key = sourceKey;
@@ -92,10 +92,10 @@ public final class SourceCacheCheck extends rd.i_2 implements zd.e_2 {
                 Boolean fallback = Boolean.FALSE;
                 // A kd.i_2 value in checked is replaced by FALSE, so kind 0 always returns a
                 // Boolean.
-                return checked instanceof kd.i_2 ? fallback : checked;
+                return checked instanceof kotlin.Result.Failure ? fallback : checked;
             }
             default: {
-                ke.x_2 scope = (ke.x_2) this.result;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
                 w7.u_2.u0(outcome);
                 ViewerModel owner = this.owner;
                 String key = sourceKey;
@@ -107,7 +107,7 @@ public final class SourceCacheCheck extends rd.i_2 implements zd.e_2 {
                 }
                 // A kd.i_2 value becomes null here, so callers get either the result of readUri or
                 // null.
-                return checked instanceof kd.i_2 ? null : checked;
+                return checked instanceof kotlin.Result.Failure ? null : checked;
             }
         }
     }

@@ -6,11 +6,11 @@ import app.document2.FileSignatures;
 import app.document2.FileTypeDetector2;
 import app.navigation.ComposeUtilsKt;
 import app.office2.DocumentPreviews;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text3.Regex;
 
 /**
@@ -18,7 +18,7 @@ import text3.Regex;
  * readable public-key PEM, 1 detects an extension, and 2 and 3 both test that the file is a
  * regular file.
  */
-public final class SourceCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SourceCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ReadyState $this_loadReaderSource;
 

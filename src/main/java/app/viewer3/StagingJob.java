@@ -56,7 +56,7 @@ import java.util.concurrent.CancellationException;
 import com.cynevex.universalfileopener.ExactMimeFileProvider;
 
 /* Background tasks of the viewer, one task per label value. */
-public final class StagingJob extends be.i_2 implements ke.e_2 {
+public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects the task in m, s and v. Any value outside 0 to 28 runs the default task.
      */
@@ -72,7 +72,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
      * Chosen over the receiver-first constructor whenever the first argument is statically a File.
      * It stores the arguments as primary, receiver, secondary.
      */
-    public StagingJob(File file, Object receiver, Object secondary, zd.c_2 continuation, int label) {
+    public StagingJob(File file, Object receiver, Object secondary, kotlin.coroutines.Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.primary = file;
@@ -80,7 +80,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
         this.secondary = secondary;
     }
 
-    public StagingJob(Object receiver, Object primary, Object secondary, zd.c_2 continuation, int label) {
+    public StagingJob(Object receiver, Object primary, Object secondary, kotlin.coroutines.Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.receiver = receiver;
@@ -91,7 +91,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
     /**
      * receiver stays null here. s assigns it when the task needs one.
      */
-    public StagingJob(Object primary, Object secondary, zd.c_2 continuation, int label) {
+    public StagingJob(Object primary, Object secondary, kotlin.coroutines.Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.primary = primary;
@@ -102,7 +102,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
      * Label is fixed at 14. The file goes to primary and the container to secondary, the reverse
      * of the argument order.
      */
-    public StagingJob(AppContainer appContainer, File file, zd.c_2 continuation) {
+    public StagingJob(AppContainer appContainer, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 14;
         this.secondary = appContainer;
@@ -204,96 +204,96 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
      * ud.o_2.a whatever v returns; all other labels return v's result.
      */
     @Override
-    public final Object m(Object scopeObject, Object continuationObject) {
+    public final Object invoke(Object scopeObject, Object continuationObject) {
         int variant = this.label;
-        we.x_2 scope = (we.x_2) scopeObject;
-        zd.c_2 continuation = (zd.c_2) continuationObject;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
         switch (variant) {
             case 0:
                 {
-                    StagingJob stagingJob = (StagingJob) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stagingJob.v(unit);
+                    StagingJob stagingJob = (StagingJob) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stagingJob.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 2:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 3:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 4:
                 {
-                    StagingJob stagingJob = (StagingJob) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stagingJob.v(unit);
+                    StagingJob stagingJob = (StagingJob) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stagingJob.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    StagingJob stagingJob = (StagingJob) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stagingJob.v(unit);
+                    StagingJob stagingJob = (StagingJob) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stagingJob.invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    StagingJob stagingJob = (StagingJob) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stagingJob.v(unit);
+                    StagingJob stagingJob = (StagingJob) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stagingJob.invokeSuspend(unit);
                     return unit;
                 }
             case 7:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 8:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 9:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 10:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 11:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 12:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 13:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 14:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 15:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 16:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 17:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 18:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 19:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 20:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 21:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 22:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 23:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 24:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 25:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 26:
                 {
-                    StagingJob stagingJob = (StagingJob) s(scope, continuation);
-                    ud.o_2 unit = ud.o_2.a;
-                    stagingJob.v(unit);
+                    StagingJob stagingJob = (StagingJob) create(scope, continuation);
+                    kotlin.Unit unit = ud.o_2.a;
+                    stagingJob.invokeSuspend(unit);
                     return unit;
                 }
             case 27:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             case 28:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
             default:
-                return ((StagingJob) s(scope, continuation)).v(ud.o_2.a);
+                return ((StagingJob) create(scope, continuation)).invokeSuspend(ud.o_2.a);
         }
     }
 
@@ -303,7 +303,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
      * other labels carry their own receiver value across.
      */
     @Override
-    public final zd.c_2 s(Object scope, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
                 {
@@ -353,7 +353,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 return new StagingJob((File) this.primary, (FileKind2) this.receiver, (f1.d1_2) this.secondary, continuation, 10);
             case 11:
                 {
-                    StagingJob stagingJob = new StagingJob((ReadyState) this.primary, (f1.w2_2) this.secondary, continuation, 11);
+                    StagingJob stagingJob = new StagingJob((ReadyState) this.primary, (androidx.compose.runtime.State) this.secondary, continuation, 11);
                     stagingJob.receiver = scope;
                     return stagingJob;
                 }
@@ -429,11 +429,11 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
      * getCanonicalFile or createTempFile, is rethrown unchanged through sneakyThrow.
      */
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int variant = this.label;
             zd.h_2 coroutineContext = h;
-            ud.o_2 unit = ud.o_2.a;
+            kotlin.Unit unit = ud.o_2.a;
             boolean matched = false;
             Object outcome = null;
             Object primaryValue = this.primary;
@@ -443,7 +443,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 // always returns ud.o_2.a.
                 case 0:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         File file = (File) primaryValue;
                         File otherFile = (File) secondaryValue;
@@ -469,7 +469,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception e) {
-                            vd.v_2 emptyList = vd.v_2.g;
+                            java.util.List emptyList = vd.v_2.g;
                             metadata = new MetadataDocument(emptyList, emptyList);
                         }
                         return metadata;
@@ -479,7 +479,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 // check, so the checked path and the shared path are the same.
                 case 2:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         ViewerReadyFileHandoff viewerReadyFileHandoff = (ViewerReadyFileHandoff) primaryValue;
                         Context context = (Context) secondaryValue;
@@ -508,11 +508,11 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         }
                         // When shared is a ud.i_2 the task returns outcome, which is still null
                         // here. Labels 3, 8, 9 and 11 do the same.
-                        return !(shared instanceof ud.i_2) ? shared : outcome;
+                        return !(shared instanceof kotlin.Result.Failure) ? shared : outcome;
                     }
                 case 3:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         ViewerSavedCopyShareOwner viewerSavedCopyShareOwner = (ViewerSavedCopyShareOwner) primaryValue;
                         Context context = (Context) secondaryValue;
@@ -530,7 +530,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         } catch (Throwable e) {
                             shared = o7.s_2.h(e);
                         }
-                        return !(shared instanceof ud.i_2) ? shared : outcome;
+                        return !(shared instanceof kotlin.Result.Failure) ? shared : outcome;
                     }
                 // The job in jobState is handled and its slot cleared before the player stops. The
                 // second state is cleared last.
@@ -538,9 +538,9 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                     {
                         o7.s_2.O(result);
                         f1.d1_2 jobState = (f1.d1_2) primaryValue;
-                        we.b1_2 job = (we.b1_2) jobState.getValue();
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                         if (job != null) {
-                            job.j(null);
+                            job.cancel(null);
                         }
                         jobState.setValue(null);
                         ((TextToSpeechPlayer) this.receiver).stop();
@@ -600,7 +600,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                     }
                 case 8:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         OutputSpec outputSpec = (OutputSpec) primaryValue;
                         Context context = (Context) secondaryValue;
@@ -616,11 +616,11 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         } catch (Throwable e) {
                             shared = o7.s_2.h(e);
                         }
-                        return !(shared instanceof ud.i_2) ? shared : outcome;
+                        return !(shared instanceof kotlin.Result.Failure) ? shared : outcome;
                     }
                 case 9:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         ReadyState readyState = (ReadyState) primaryValue;
                         Context context = (Context) secondaryValue;
@@ -637,7 +637,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         } catch (Throwable e) {
                             clip = o7.s_2.h(e);
                         }
-                        return !(clip instanceof ud.i_2) ? clip : outcome;
+                        return !(clip instanceof kotlin.Result.Failure) ? clip : outcome;
                     }
                 // The string is read from the state when the task runs, not when the task is
                 // created. Exceptions other than cancellation become FailedResult4 with
@@ -658,10 +658,10 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                     }
                 case 11:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         ReadyState readyState = (ReadyState) primaryValue;
-                        f1.w2_2 resourcesState = (f1.w2_2) secondaryValue;
+                        androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) secondaryValue;
                         Object preview;
                         try {
                             Resources resources = (Resources) resourcesState.getValue();
@@ -669,7 +669,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         } catch (Throwable e) {
                             preview = o7.s_2.h(e);
                         }
-                        return !(preview instanceof ud.i_2) ? preview : outcome;
+                        return !(preview instanceof kotlin.Result.Failure) ? preview : outcome;
                     }
                 // Label 12 returns the recognized text of the page, or null when the bitmap cannot
                 // be loaded, no engine is available, or no page is produced.
@@ -682,7 +682,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         Bitmap bitmap = null;
                         try {
                             File file = readyState.file;
-                            we.b1_2 job = (we.b1_2) coroutineContext.k0(we.v_2.h);
+                            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                             CancellationCheck cancellationCheck = new CancellationCheck(6, coroutineContext);
                             ViewerIntent viewerIntent = readyState.intent;
                             String hash = viewerIntent.hash;
@@ -758,7 +758,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 // instead of content.
                 case 14:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         AppContainer appContainer = (AppContainer) secondaryValue;
                         File file = (File) primaryValue;
@@ -776,7 +776,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 // wrong size is never read for its identity. Errors give FALSE.
                 case 15:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         StagedFile stagedFile = (StagedFile) primaryValue;
                         ViewerSaveReceipt viewerSaveReceipt = (ViewerSaveReceipt) secondaryValue;
@@ -788,13 +788,13 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                             matches = o7.s_2.h(e);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        return matches instanceof ud.i_2 ? fallback : matches;
+                        return matches instanceof kotlin.Result.Failure ? fallback : matches;
                     }
                 // If detection throws, the result falls back to the kind stored on the intent.
                 // Note the argument order: third is passed before second.
                 case 16:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         DataBundle dataBundle = (DataBundle) secondaryValue;
                         Object kind;
@@ -804,7 +804,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                             kind = o7.s_2.h(e);
                         }
                         FileKind2 fallbackKind = ((ViewerIntent) primaryValue).kind;
-                        return kind instanceof ud.i_2 ? fallbackKind : kind;
+                        return kind instanceof kotlin.Result.Failure ? fallbackKind : kind;
                     }
                 // Not wrapped in a try, so a failed lease claim propagates to the caller.
                 case 17:
@@ -814,7 +814,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 // save is pending. Label 25 follows the same rule.
                 case 18:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         AppContainer appContainer = (AppContainer) primaryValue;
                         PendingCopyTarget pendingCopyTarget = (PendingCopyTarget) secondaryValue;
@@ -826,7 +826,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                             pending = o7.s_2.h(e);
                         }
                         Boolean fallback = Boolean.TRUE;
-                        return pending instanceof ud.i_2 ? fallback : pending;
+                        return pending instanceof kotlin.Result.Failure ? fallback : pending;
                     }
                 // True only for a non-null draftId whose draft loads and whose sourceUri,
                 // destinationUri and pendingOperationId all equal the target's.
@@ -855,7 +855,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                 // still complete, it pairs null with false.
                 case 20:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         AppContainer appContainer = (AppContainer) primaryValue;
                         le.w_2 intentRef = (le.w_2) secondaryValue;
@@ -949,14 +949,14 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                         // the caller sees neither an artifact nor an incomplete draft.
                         Boolean fallback = Boolean.FALSE;
                         ud.g_2 emptyRecovery = new ud.g_2(null, fallback);
-                        return recovery instanceof ud.i_2 ? emptyRecovery : recovery;
+                        return recovery instanceof kotlin.Result.Failure ? emptyRecovery : recovery;
                     }
                 // The file matches only if it is a regular file of exactly resultSize bytes and
                 // its identity equals the one built from the receipt's size and hash. Errors give
                 // FALSE.
                 case 21:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         le.w_2 fileRef = (le.w_2) primaryValue;
                         ViewerSaveReceipt viewerSaveReceipt = (ViewerSaveReceipt) secondaryValue;
@@ -975,7 +975,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                             matches = o7.s_2.h(e);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        return matches instanceof ud.i_2 ? fallback : matches;
+                        return matches instanceof kotlin.Result.Failure ? fallback : matches;
                     }
                 // Not wrapped in a try. Returns true exactly when openSession finds a session for
                 // the ready file and the owner's sourceUri.
@@ -1044,7 +1044,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                     }
                 case 25:
                     {
-                        we.x_2 scope = (we.x_2) this.receiver;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
                         AppContainer appContainer = (AppContainer) primaryValue;
                         HeldCopyRollbackGrant heldCopyRollbackGrant = (HeldCopyRollbackGrant) secondaryValue;
@@ -1056,7 +1056,7 @@ public final class StagingJob extends be.i_2 implements ke.e_2 {
                             pending = o7.s_2.h(e);
                         }
                         Boolean fallback = Boolean.TRUE;
-                        return pending instanceof ud.i_2 ? fallback : pending;
+                        return pending instanceof kotlin.Result.Failure ? fallback : pending;
                     }
                 case 26:
                     return verifyStagedFile(result);

@@ -1,11 +1,11 @@
 package app.viewer3;
 
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposerKt;
 
 public final class StateContainer {
     /**
      * Holds one observable value, and it starts as null.
      */
-    public final MutableStateRef stateHolder = ComposerKt.mutableStateOf(null);
+    public final MutableState stateHolder = ComposerKt.mutableStateOf(null);
 }

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.ui.ContinuationRouter;
 import coroutine.SuspendContinuation;
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Continuation for ContinuationRouter.emit; the sign bit in label marks a resumed call.
 public final class StateContinuation extends SuspendContinuation {

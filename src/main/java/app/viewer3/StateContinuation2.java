@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that records the resumed result and re-enters AppContainer.resumeFromState with

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geom.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class StateMatcher implements Function0 {
         this.expected = viewerReadyFileHandoffEpoch;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean matches;
         // All three modes run the identical check.

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-public final class StateReset implements ke.a_2 {
+public final class StateReset implements kotlin.jvm.functions.Function0 {
     public final f1.d1_2 activeKey;
     public final int variant;
 
@@ -14,7 +14,7 @@ public final class StateReset implements ke.a_2 {
      * value sets FALSE.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             default: {
                 this.activeKey.setValue(Boolean.FALSE);

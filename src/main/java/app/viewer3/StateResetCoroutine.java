@@ -6,7 +6,7 @@ import app.document2.ViewerIntent;
  * Suspending block whose type selects one reset rule. $keyState holds a String for type 0 and a
  * Boolean for type 1.
  */
-public final class StateResetCoroutine extends be.i_2 implements ke.e_2 {
+public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int type;
 
@@ -16,7 +16,7 @@ public final class StateResetCoroutine extends be.i_2 implements ke.e_2 {
 
     public final f1.d1_2 $state;
 
-    public StateResetCoroutine(ReadyState readyState, f1.d1_2 mutableState, f1.d1_2 mutableState2, zd.c_2 continuation, int i) {
+    public StateResetCoroutine(ReadyState readyState, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
 
         super(2, continuation);
 
@@ -35,28 +35,28 @@ public final class StateResetCoroutine extends be.i_2 implements ke.e_2 {
      * advanced.
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         switch (this.type) {
 
             case 0: {
 
-                StateResetCoroutine stateResetCoroutine = (StateResetCoroutine) s((we.x_2) obj, (zd.c_2) obj2);
+                StateResetCoroutine stateResetCoroutine = (StateResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-                ud.o_2 unit = ud.o_2.a;
+                kotlin.Unit unit = ud.o_2.a;
 
-                stateResetCoroutine.v(unit);
+                stateResetCoroutine.invokeSuspend(unit);
 
                 return unit;
 
             }
             default: {
 
-                StateResetCoroutine stateResetCoroutine2 = (StateResetCoroutine) s((we.x_2) obj, (zd.c_2) obj2);
+                StateResetCoroutine stateResetCoroutine2 = (StateResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-                ud.o_2 unit2 = ud.o_2.a;
+                kotlin.Unit unit2 = ud.o_2.a;
 
-                stateResetCoroutine2.v(unit2);
+                stateResetCoroutine2.invokeSuspend(unit2);
 
                 return unit2;
 
@@ -67,7 +67,7 @@ public final class StateResetCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 
         switch (this.type) {
 
@@ -87,7 +87,7 @@ public final class StateResetCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         switch (this.type) {
 

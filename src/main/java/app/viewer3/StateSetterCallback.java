@@ -7,7 +7,7 @@ import document.render.ModelSummary;
  * Writes the callback argument into one state holder. branch is fixed at construction and selects
  * how the argument is treated.
  */
-public final class StateSetterCallback implements ke.c_2 {
+public final class StateSetterCallback implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final f1.d1_2 state;
 
@@ -20,7 +20,7 @@ public final class StateSetterCallback implements ke.c_2 {
     @Override
     public final Object invoke(Object arg) {
         int branch = this.branch;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         f1.d1_2 state = this.state;
         switch (branch) {
             // Branches 0, 1 and 3 act only on false. A true argument leaves the state untouched,

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document3.ViewerIntent;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.Mutex2;
 
 /**

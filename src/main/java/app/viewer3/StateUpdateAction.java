@@ -17,7 +17,7 @@ import docx.OfficeUtil;
  * Five behaviours share this class, and $r8$classId picks one per instance. Ids 0 to 4 have their
  * own branch, and any other id falls to the default branch.
  */
-public final class StateUpdateAction implements zd.c_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final String key;
     public final f1.h1_2 state;
@@ -31,7 +31,7 @@ public final class StateUpdateAction implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int classId = this.$r8$classId;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         f1.h1_2 mutableState = this.state;
         String str = this.key;
         byte[] bytes = null;

@@ -2,14 +2,14 @@ package app.viewer3;
 
 import android.content.Context;
 
-import continuations.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.document.Regex;
 import app.document3.CacheStore;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;
 import app.results.ResultUtils;
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.Intrinsics;
 
 import java.nio.file.Files;

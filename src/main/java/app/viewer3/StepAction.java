@@ -2,16 +2,16 @@ package app.viewer3;
 
 import app.ui2.DetailScreens;
 import controls.ActionButtonRow;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import layout.BoxHelper;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves four composable bodies, chosen by kind. Kinds 0, 1 and any unlisted value
@@ -35,7 +35,7 @@ public final class StepAction implements Function2 {
          composer = (Composer)def;
          // The body runs only when shouldExecute accepts bit 0 of the second argument and the test
          // that bits 0–1 are not 2. Otherwise skipToGroupEnd is called in its place.
-         if (composer.shouldExecute((Integer)viewerIntent_type & 1, ((Integer)viewerIntent_type & 3) != 2)) {
+         if (composer.shouldExecute(((Integer)viewerIntent_type & 3) != 2, (Integer)viewerIntent_type & 1)) {
             intrinsicsAreEqual = composer.rememberedValue();
             // EMPTY means nothing is stored yet. The control is built once and stored, and later
             // passes reuse that same instance.
@@ -54,7 +54,7 @@ public final class StepAction implements Function2 {
          return Unit.INSTANCE;
       case 1:
          composer = (Composer)def;
-         if (composer.shouldExecute((Integer)viewerIntent_type & 1, ((Integer)viewerIntent_type & 3) != 2)) {
+         if (composer.shouldExecute(((Integer)viewerIntent_type & 3) != 2, (Integer)viewerIntent_type & 1)) {
             intrinsicsAreEqual = composer.rememberedValue();
             if (intrinsicsAreEqual == ComposerCompanion.EMPTY) {
                intrinsicsAreEqual = new PresentationControl(27, this.stateHolder);
@@ -69,7 +69,7 @@ public final class StepAction implements Function2 {
          return Unit.INSTANCE;
       case 2:
          composer = (Composer)def;
-         if (composer.shouldExecute((Integer)viewerIntent_type & 1, ((Integer)viewerIntent_type & 3) != 2)) {
+         if (composer.shouldExecute(((Integer)viewerIntent_type & 3) != 2, (Integer)viewerIntent_type & 1)) {
             // The state is read on every run and cast to List. Any other value type throws
             // ClassCastException.
             DetailScreens.render((List)this.stateHolder.getValue(), null, composer, 3072);
@@ -82,7 +82,7 @@ public final class StepAction implements Function2 {
          return Unit.INSTANCE;
       default:
          composer = (Composer)def;
-         if (composer.shouldExecute((Integer)viewerIntent_type & 1, ((Integer)viewerIntent_type & 3) != 2)) {
+         if (composer.shouldExecute(((Integer)viewerIntent_type & 3) != 2, (Integer)viewerIntent_type & 1)) {
             intrinsicsAreEqual = composer.rememberedValue();
             if (intrinsicsAreEqual == ComposerCompanion.EMPTY) {
                intrinsicsAreEqual = new PresentationControl(7, this.stateHolder);

@@ -1,7 +1,7 @@
 package app.viewer3;
 
-import coroutine.ContinuationImpl;
-import strings.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class StepContinuation extends ContinuationImpl {
     public ReadyState currentState;

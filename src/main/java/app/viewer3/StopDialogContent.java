@@ -4,9 +4,9 @@ import androidx.lifecycle.PathCommands;
 import checks.Preconditions;
 import app.navigation.ComposeUtilsKt;
 import function.ActionHandler;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidColorBrush;
 import helpers.BuilderAppender;
@@ -16,16 +16,16 @@ import java.util.ArrayList;
 import lambdas.ComposeUtils;
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+
 import layout.LayoutWeight;
 import layout.Paddings;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Sizes;
 import material.ColorScheme;
 import material.ColorSchemeLocal;
 import material.Dividers;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import material.TypographyLocal;
 import menus.ActionButtonRow;
 import node.NodeAction;
@@ -33,21 +33,21 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import outlined.OutlinedIcons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.SlotMarker;
 import runtime.SlotMarkers;
 import app.strings.LocalizedStrings;
 import strings.StringKeys;
 import style.InactiveIcons;
 import support.SupportStateAction;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import toggle.ToggleIcons;
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import unit.Unit;
@@ -95,18 +95,18 @@ public final class StopDialogContent implements Function2 {
       // to run.
       boolean needsUpdate = (changed & 3) != 2;
       int flags = changed & 1;
-      if (composer.shouldExecute(flags, needsUpdate)) {
+      if (composer.shouldExecute(needsUpdate, flags)) {
          // outer column: divider above the action row
-         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap columnLocals = composer.currentLocals();
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.instance;
          Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, base);
          NodeFactory factory = NodeOps.constructor;
          // Creates a new node while inserting and reuses the existing one otherwise. The setters
          // below apply to whichever node is current.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -132,12 +132,12 @@ public final class StopDialogContent implements Function2 {
          // action row
          Modifier rowModifier = Paddings.padding(Sizes.fillWidth(base, 1.0F), 8, 2);
          VerticalAlignment rowAlignment = Alignments.rowAlignment;
-         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap rowLocals = composer.currentLocals();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier materializedRow = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -161,11 +161,11 @@ public final class StopDialogContent implements Function2 {
          if (this.active) {
             composer.startReplaceableGroup(-1423181675);
             color = ((ColorScheme)composer.consume(colorSchemeLocal)).highlight;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1423096642);
             color = Colors.copyWithAlpha(0.7F, ((ColorScheme)composer.consume(colorSchemeLocal)).content);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Soft wrap is off and at most 2 lines are shown.
@@ -175,7 +175,7 @@ public final class StopDialogContent implements Function2 {
          // empty group stands in, so the group structure stays stable.
          if (!isToggled && !this.showAction) {
             composer.startReplaceableGroup(-1421372732);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1422857477);
             IconSpec leadingIcon = LeadingIcons.get();
@@ -217,8 +217,8 @@ public final class StopDialogContent implements Function2 {
             // menuOpen state.
             ActionButtonRow.button((Function0)actionSlot, null, false, null, null, null, ComposeUtils.composableLambda(567578138, new ExternalRef(this.menuValue, this.onMenuValueChange, menuOpen), composer), composer, 805306368, 510);
             // Closes the inner group opened before the menu action, then the outer button group.
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          }
 
          // the stop icon is built once and cached
@@ -251,8 +251,8 @@ public final class StopDialogContent implements Function2 {
          // The stop button always shows and calls onDismiss.
          ActionButtons.iconAction(stopIcon, stopLabel, this.onDismiss, stopModifier, 18, composer, 27648, 0);
          // Closes the row, then the column, in reverse order of opening.
-         composer.endReplaceableGroup(true);
-         composer.endReplaceableGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          // Nothing changed, so the previous output is kept as it is.
          composer.skipToGroupEnd();

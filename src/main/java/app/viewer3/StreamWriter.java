@@ -5,7 +5,7 @@ import android.content.Context;
 import app.document2.Recovery;
 import app.document2.SessionFiles;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geom.Intrinsics;
 
@@ -28,10 +28,10 @@ public final class StreamWriter implements Function1 {
         this.exporter = exporter;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object output) {
         int i = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Recovery exporter = this.exporter;
         Context context = this.context;
         OutputStream output2 = (OutputStream) output;

@@ -2,20 +2,20 @@ package app.viewer3;
 
 import app.document3.ViewerIntent;
 
-public final class SuspendContinuation2 extends rd.c_2 {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ViewerIntent item;
     public String name;
     public Object result;
     public int label;
     public final DocumentSource this$0;
 
-    public SuspendContinuation2(DocumentSource documentSource, rd.c_2 continuation) {
+    public SuspendContinuation2(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentSource;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets the sign bit of label, then re-enters maybePost with
         // null arguments and this continuation.
         this.result = obj;

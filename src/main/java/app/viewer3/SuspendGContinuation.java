@@ -8,14 +8,14 @@ import app.document2.StagedFile;
  * Holds the state of a suspended ViewerViewModel.loadFile call across resumptions; owner is fixed
  * at construction, while the other fields change.
  */
-public final class SuspendGContinuation extends be.c_2 {
-    public SuspendGContinuation(ViewerViewModel viewerviewmodel, zd.c_2 continuation) {
+public final class SuspendGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SuspendGContinuation(ViewerViewModel viewerviewmodel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = viewerviewmodel;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         label |= 0x80000000;

@@ -3,13 +3,13 @@ package app.viewer3;
 /**
  * Holds the state of a suspended DraftHelpers.awaitDeferred call.
  */
-public final class SuspendJ1Continuation extends be.c_2 {
-    public SuspendJ1Continuation(zd.c_2 continuation) {
+public final class SuspendJ1Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SuspendJ1Continuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         label |= 0x80000000;

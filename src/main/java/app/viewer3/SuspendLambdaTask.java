@@ -71,22 +71,17 @@ import app.viewer4.ReaderRequest;
 import app.viewer4.TextActions;
 import app.viewer4.ViewerUi;
 import database.Identity;
-import h5.v0_2;
-import h5.z0_2;
 import np.NPFog;
-import o5.a0_2;
 import pptx.Cell;
 import pptx.InsertTable;
 import pptx.Table;
 import pptx.Unmerge;
-import x5.h_2;
-import x5.i_2;
 
 /**
  * One task type whose label picks the action run by a(). The four value slots hold whatever that
  * action captured, and their types depend on the label.
  */
-public final class SuspendLambdaTask implements zd.a_2 {
+public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
     public final int label;
     public final Object valueI;
     public final Object valueJ;
@@ -151,7 +146,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
     /**
      * Always label 22: converting strokes or text into ink strokes.
      */
-    public SuspendLambdaTask(zd.c_2 valueK, t1.r_2 valueJ, f1.h1_2 valueI, f1.n1_2 valueL) {
+    public SuspendLambdaTask(kotlin.jvm.functions.Function1 valueK, androidx.compose.runtime.snapshots.SnapshotStateList valueJ, f1.h1_2 valueI, androidx.compose.runtime.MutableIntState valueL) {
         this.label = 22;
         this.valueK = valueK;
         this.valueJ = valueJ;
@@ -164,19 +159,19 @@ public final class SuspendLambdaTask implements zd.a_2 {
      * Boolean, 20 the password lookup result, and 21 the result of onReady.
      */
     @Override
-    public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kd.o_2.a;
         try {
             switch (this.label) {
                 case 0: {
-                    zd.a_2 onConfirm = (zd.a_2) this.valueK;
-                    f1.a3_2 enabledState = (f1.h1_2) this.valueI;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.valueK;
+                    androidx.compose.runtime.State enabledState = (f1.h1_2) this.valueI;
                     f1.q1_2 dialogState = (f1.q1_2) this.valueL;
                     f1.h1_2 flagState = (f1.h1_2) this.valueJ;
                     // When enabled, only onConfirm runs. Otherwise the dialog is closed and the
                     // flag cleared without calling it.
                     if (((Boolean) enabledState.getValue()).booleanValue()) {
-                        onConfirm.a();
+                        onConfirm.invoke();
                     } else {
                         dialogState.setValue(Boolean.FALSE);
                         SaveFlow.setFlag(flagState, false);
@@ -188,10 +183,10 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return SaveFlow.applyHandoff((f1.h1_2) this.valueI, (DocumentSource) this.valueL, (f1.h1_2) this.valueJ, handoff);
                 }
                 case 2: {
-                    f1.a3_2 linkState = (f1.a3_2) this.valueK;
-                    w2.a3_2 uriHandler = (w2.a3_2) this.valueJ;
+                    androidx.compose.runtime.State linkState = (androidx.compose.runtime.State) this.valueK;
+                    androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) this.valueJ;
                     Context context = (Context) this.valueL;
-                    f1.a3_2 resourcesState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State resourcesState = (f1.h1_2) this.valueI;
                     String link = (String) linkState.getValue();
                     if (link != null) {
                         Object result;
@@ -331,7 +326,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return Boolean.valueOf(verified);
                 }
                 case 6: {
-                    zd.c_2 onCommand = (zd.c_2) this.valueK;
+                    kotlin.jvm.functions.Function1 onCommand = (kotlin.jvm.functions.Function1) this.valueK;
                     f1.h1_2 dialogState = (f1.h1_2) this.valueI;
                     DocumentEditor documentEditor = (DocumentEditor) this.valueJ;
                     String text = (String) this.valueL;
@@ -342,9 +337,9 @@ public final class SuspendLambdaTask implements zd.a_2 {
                 }
                 case 7: {
                     DocumentEditor documentEditor = (DocumentEditor) this.valueK;
-                    f1.a3_2 queryState = (f1.h1_2) this.valueI;
-                    f1.a3_2 replacementState = (f1.h1_2) this.valueJ;
-                    f1.a3_2 ignoreCaseState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.State queryState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State replacementState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State ignoreCaseState = (f1.h1_2) this.valueL;
                     String query = (String) queryState.getValue();
                     String replacement = (String) replacementState.getValue();
                     // The state stores ignore-case, so match-case is its negation.
@@ -393,7 +388,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     DocumentEditor documentEditor = (DocumentEditor) this.valueK;
                     f1.h1_2 findVisibleState = (f1.h1_2) this.valueI;
                     f1.h1_2 replaceVisibleState = (f1.h1_2) this.valueJ;
-                    f1.n1_2 tickState = (f1.n1_2) this.valueL;
+                    androidx.compose.runtime.MutableIntState tickState = (androidx.compose.runtime.MutableIntState) this.valueL;
                     findVisibleState.setValue(Boolean.valueOf(!((Boolean) findVisibleState.getValue()).booleanValue()));
                     if (((Boolean) findVisibleState.getValue()).booleanValue()) {
                         // Opening find hides replace. Closing it clears the search and increments
@@ -401,26 +396,26 @@ public final class SuspendLambdaTask implements zd.a_2 {
                         replaceVisibleState.setValue(Boolean.FALSE);
                     } else {
                         documentEditor.clearFind();
-                        DocumentInsertKt.setSelectedIndex(tickState, tickState.h() + 1);
+                        DocumentInsertKt.setSelectedIndex(tickState, tickState.getIntValue() + 1);
                     }
                     return unit;
                 }
                 case 9: {
                     ReadyState3 readyState = (ReadyState3) this.valueK;
                     f1.h1_2 activeState = (f1.h1_2) this.valueI;
-                    f1.a3_2 requestState = (f1.h1_2) this.valueJ;
-                    f1.n1_2 tickState = (f1.n1_2) this.valueL;
+                    androidx.compose.runtime.State requestState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableIntState tickState = (androidx.compose.runtime.MutableIntState) this.valueL;
                     // Only clears the active state if it is still this ready state and no request
                     // is pending, so a late call for an older state does nothing.
                     if (((ReadyState3) activeState.getValue()) == readyState && ((ReaderRequest) requestState.getValue()) == null) {
                         activeState.setValue(null);
-                        DocumentInsertKt.setSelectedIndex(tickState, tickState.h() + 1);
+                        DocumentInsertKt.setSelectedIndex(tickState, tickState.getIntValue() + 1);
                     }
                     return unit;
                 }
                 case 10: {
                     f1.h1_2 keepAspectState = (f1.h1_2) this.valueI;
-                    f1.a3_2 widthTextState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State widthTextState = (f1.h1_2) this.valueJ;
                     Bitmap bitmap = (Bitmap) this.valueK;
                     f1.h1_2 heightTextState = (f1.h1_2) this.valueL;
                     keepAspectState.setValue(Boolean.valueOf(!((Boolean) keepAspectState.getValue()).booleanValue()));
@@ -437,9 +432,9 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return unit;
                 }
                 case 11: {
-                    f1.a3_2 sizeState = (f1.h1_2) this.valueI;
-                    f1.a3_2 metaState = (f1.h1_2) this.valueJ;
-                    f1.m1_2 zoomState = (f1.m1_2) this.valueK;
+                    androidx.compose.runtime.State sizeState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State metaState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.valueK;
                     f1.h1_2 offsetState = (f1.h1_2) this.valueL;
                     ImageTransform imageTransform = BitmapUtils.computeScale(1.0f, 0L, 0L, ((s3.l_2) sizeState.getValue()).a, (ImageMeta) metaState.getValue());
                     BitmapUtils.setFloatState(zoomState, imageTransform.scale);
@@ -471,16 +466,16 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return unit;
                 }
                 case 13: {
-                    pd.h_2 coroutineContext = (pd.h_2) this.valueK;
+                    kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) this.valueK;
                     PendingMediaToolSave pendingMediaToolSave = (PendingMediaToolSave) this.valueL;
-                    f1.a3_2 ownerState = (f1.h1_2) this.valueI;
-                    f1.a3_2 canSaveState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State ownerState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State canSaveState = (f1.h1_2) this.valueJ;
                     boolean ready = false;
                     if (ke.a0_2.u(coroutineContext)) {
                         String ownerKey = pendingMediaToolSave.ownerKey;
                         List catalogEntries = MediaToolCatalog.entries;
                         // canSaveState holds a callback that is evaluated now, not a stored flag.
-                        if (ae.l_2.c(ownerKey, (String) ownerState.getValue()) && ((Boolean) ((zd.a_2) canSaveState.getValue()).a()).booleanValue()) {
+                        if (ae.l_2.c(ownerKey, (String) ownerState.getValue()) && ((Boolean) ((kotlin.jvm.functions.Function0) canSaveState.getValue()).invoke()).booleanValue()) {
                             ready = true;
                         }
                     }
@@ -495,18 +490,18 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     // are applied.
                     menuState.setValue(Boolean.FALSE);
                     MediaTrackChoices mediaTrackChoices = (MediaTrackChoices) choicesState.getValue();
-                    z0_2 group = mediaSubtitleTrack.group;
-                    String groupId = group.b.b;
+                    androidx.media3.common.Tracks.Group group = mediaSubtitleTrack.group;
+                    String groupId = group.getMediaTrackGroup().id;
                     int trackIndex = mediaSubtitleTrack.trackIndex;
-                    h5.r_2 format = group.a(trackIndex);
+                    androidx.media3.common.Format format = group.getTrackFormat(trackIndex);
                     choicesState.setValue(MediaTrackChoices.copyWith(mediaTrackChoices, null, MediaUtils.buildTrackKey(groupId, format, trackIndex), false, 1));
-                    a0_2 player = (a0_2) exoPlayer;
-                    i_2 parameters = (i_2) player.G();
-                    h_2 builder = new h_2(parameters);
-                    builder.b(3);
-                    builder.i(3, false);
-                    builder.e(new v0_2(mediaSubtitleTrack.group.b, trackIndex));
-                    player.W(builder.a());
+                    androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) player.getTrackSelectionParameters();
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                    builder.clearOverridesOfType(3);
+                    builder.setTrackTypeDisabled(3, false);
+                    builder.addOverride(new androidx.media3.common.TrackSelectionOverride(mediaSubtitleTrack.group.getMediaTrackGroup(), trackIndex));
+                    player.setTrackSelectionParameters(builder.build());
                     return unit;
                 }
                 case 15: {
@@ -527,17 +522,17 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     f1.h1_2 choicesState = (f1.h1_2) this.valueJ;
                     menuState.setValue(Boolean.FALSE);
                     MediaTrackChoices mediaTrackChoices = (MediaTrackChoices) choicesState.getValue();
-                    z0_2 group = mediaAudioTrack.group;
-                    String groupId = group.b.b;
+                    androidx.media3.common.Tracks.Group group = mediaAudioTrack.group;
+                    String groupId = group.getMediaTrackGroup().id;
                     int trackIndex = mediaAudioTrack.trackIndex;
-                    h5.r_2 format = group.a(trackIndex);
+                    androidx.media3.common.Format format = group.getTrackFormat(trackIndex);
                     choicesState.setValue(MediaTrackChoices.copyWith(mediaTrackChoices, MediaUtils.buildTrackKey(groupId, format, trackIndex), null, false, 6));
-                    a0_2 player = (a0_2) exoPlayer;
-                    i_2 parameters = (i_2) player.G();
-                    h_2 builder = new h_2(parameters);
-                    builder.b(1);
-                    builder.e(new v0_2(mediaAudioTrack.group.b, trackIndex));
-                    player.W(builder.a());
+                    androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) player.getTrackSelectionParameters();
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                    builder.clearOverridesOfType(1);
+                    builder.addOverride(new androidx.media3.common.TrackSelectionOverride(mediaAudioTrack.group.getMediaTrackGroup(), trackIndex));
+                    player.setTrackSelectionParameters(builder.build());
                     return unit;
                 }
                 case 17: {
@@ -546,7 +541,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     f1.h1_2 positionState = (f1.h1_2) this.valueJ;
                     f1.h1_2 pendingState = (f1.h1_2) this.valueL;
                     MediaUtils.setControlsVisible(controlsState, false);
-                    long position = ((a0_2) exoPlayer).w();
+                    long position = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getCurrentPosition();
                     // Negative positions are stored as 0.
                     positionState.setValue(Long.valueOf(position >= 0 ? position : 0L));
                     pendingState.setValue(null);
@@ -561,7 +556,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return unit;
                 }
                 case 19: {
-                    f1.a3_2 blocksState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State blocksState = (f1.h1_2) this.valueI;
                     kd.g_2 blockKey = (kd.g_2) this.valueK;
                     f1.h1_2 selectedState = (f1.h1_2) this.valueJ;
                     f1.h1_2 textFieldState = (f1.h1_2) this.valueL;
@@ -595,13 +590,13 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return new SavedPasswordStore(new File(context.getNoBackupFilesDir(), "saved-passwords.bin")).tryCandidates(1500L, 10000L, viewerIntent.displayName, null, null, new CandidateValidator(context, documentFormatHolder, file, 1));
                 }
                 case 21: {
-                    zd.a_2 ensureActive = (zd.a_2) this.valueK;
+                    kotlin.jvm.functions.Function0 ensureActive = (kotlin.jvm.functions.Function0) this.valueK;
                     Context context = (Context) this.valueI;
                     PdfSource pdfSource = (PdfSource) this.valueJ;
-                    zd.c_2 onReady = (zd.c_2) this.valueL;
+                    kotlin.jvm.functions.Function1 onReady = (kotlin.jvm.functions.Function1) this.valueL;
                     // Cancellation is checked before the temp file exists, before each chunk, and
                     // again after the stream is closed.
-                    ensureActive.a();
+                    ensureActive.invoke();
                     File tempFile = File.createTempFile("pdf-office-source-", ".pdf", context.getCacheDir());
                     try {
                         FileOutputStream stream = new FileOutputStream(tempFile);
@@ -613,7 +608,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                                 if (offset >= bytes.length) {
                                     break;
                                 }
-                                ensureActive.a();
+                                ensureActive.invoke();
                                 // Writes are at most 64 KiB each. For example, 150,000 bytes are
                                 // written as 65,536 + 65,536 + 18,928.
                                 int chunk = Math.min(65536, bytes.length - offset);
@@ -625,7 +620,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                             throw th;
                         }
                         stream.close();
-                        ensureActive.a();
+                        ensureActive.invoke();
                         PdfHandle pdfHandle = new PdfHandle(tempFile);
                         Object result;
                         try {
@@ -646,10 +641,10 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     }
                 }
                 case 22: {
-                    zd.c_2 onStrokes = (zd.c_2) this.valueK;
-                    t1.r_2 drawnStrokes = (t1.r_2) this.valueJ;
-                    f1.a3_2 textState = (f1.h1_2) this.valueI;
-                    f1.n1_2 canvasHeightState = (f1.n1_2) this.valueL;
+                    kotlin.jvm.functions.Function1 onStrokes = (kotlin.jvm.functions.Function1) this.valueK;
+                    androidx.compose.runtime.snapshots.SnapshotStateList drawnStrokes = (androidx.compose.runtime.snapshots.SnapshotStateList) this.valueJ;
+                    androidx.compose.runtime.State textState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.MutableIntState canvasHeightState = (androidx.compose.runtime.MutableIntState) this.valueL;
                     Collection strokes;
                     ArrayList list;
                     if (ie.m_2.q1((String) textState.getValue())) {
@@ -681,7 +676,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                                 long packed = ((b2.b_2) pointIterator.next()).a;
                                 point[0] = (double) Float.intBitsToFloat((int) (packed >> 32));
                                 // Flip y so that it grows upwards.
-                                point[1] = (double) (canvasHeightState.h() - Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                                point[1] = (double) (canvasHeightState.getIntValue() - Float.intBitsToFloat((int) (packed & 0xffffffffL)));
                                 ld.t_2.C0(coordinates, w7.u_2.d0(point));
                             }
                             list.add(new InkStroke(coordinates));
@@ -757,9 +752,9 @@ public final class SuspendLambdaTask implements zd.a_2 {
                         if (ocrJob != null) {
                             ocrJob.cancel();
                         }
-                        ke.c1_2 job = (ke.c1_2) jobState.getValue();
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                         if (job != null) {
-                            job.j(null);
+                            job.cancel(null);
                         }
                         jobState.setValue(null);
                         resultState.setValue(null);
@@ -769,10 +764,10 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return unit;
                 }
                 case 24: {
-                    zd.c_2 onApply = (zd.c_2) this.valueK;
+                    kotlin.jvm.functions.Function1 onApply = (kotlin.jvm.functions.Function1) this.valueK;
                     List pages = (List) this.valueL;
-                    f1.a3_2 textState = (f1.h1_2) this.valueI;
-                    f1.a3_2 colorIndexState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State textState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State colorIndexState = (f1.h1_2) this.valueJ;
                     // The pages must be present. The color index is used as is, with no range
                     // check here.
                     if (pages == null) {
@@ -784,10 +779,10 @@ public final class SuspendLambdaTask implements zd.a_2 {
                     return unit;
                 }
                 case 25:
-                    ((zd.c_2) this.valueK).invoke(new Unmerge(((Table) this.valueJ).shapeId, ((Cell) this.valueL).row, ((Cell) this.valueL).column, (String) this.valueI));
+                    ((kotlin.jvm.functions.Function1) this.valueK).invoke(new Unmerge(((Table) this.valueJ).shapeId, ((Cell) this.valueL).row, ((Cell) this.valueL).column, (String) this.valueI));
                     return unit;
                 case 26: {
-                    zd.c_2 onCommand = (zd.c_2) this.valueK;
+                    kotlin.jvm.functions.Function1 onCommand = (kotlin.jvm.functions.Function1) this.valueK;
                     String targetId = (String) this.valueL;
                     // Both text fields must hold valid ints; otherwise Integer.parseInt throws
                     // NumberFormatException out of a().
@@ -809,7 +804,7 @@ public final class SuspendLambdaTask implements zd.a_2 {
                 case 28: {
                     Context context = (Context) this.valueK;
                     String text = (String) this.valueL;
-                    f1.a3_2 resourcesState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State resourcesState = (f1.h1_2) this.valueI;
                     f1.h1_2 dialogState = (f1.h1_2) this.valueJ;
                     String label = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143488651));
                     TextActions.handle(context, label, text);
@@ -820,8 +815,8 @@ public final class SuspendLambdaTask implements zd.a_2 {
                 // Every label not listed above, 29 and up, takes this path. A null third value
                 // fails when it is unboxed.
                 default: {
-                    zd.f_2 onSubmit = (zd.f_2) this.valueK;
-                    onSubmit.f((String) ((f1.h1_2) this.valueI).getValue(), (String) ((f1.h1_2) this.valueJ).getValue(), Boolean.valueOf(((Boolean) ((f1.h1_2) this.valueL).getValue()).booleanValue()));
+                    kotlin.jvm.functions.Function3 onSubmit = (kotlin.jvm.functions.Function3) this.valueK;
+                    onSubmit.invoke((String) ((f1.h1_2) this.valueI).getValue(), (String) ((f1.h1_2) this.valueJ).getValue(), Boolean.valueOf(((Boolean) ((f1.h1_2) this.valueL).getValue()).booleanValue()));
                     return unit;
                 }
             }

@@ -1,13 +1,13 @@
 package app.viewer3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.ThreeArgFunction;
 import geometry.Offset;
 import gestures.GestureScope;
 import results.ResultUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Four suspend bodies chosen by kind. Kinds 0, 1 and 2 match exactly, and any other value takes
@@ -33,7 +33,7 @@ public final class SuspendLambdaTriple extends SuspendLambda implements ThreeArg
 				// A fresh lambda is built with the caller's continuation and run at once, so
 				// invoke always returns Unit.
 				SuspendLambdaTriple lambda = new SuspendLambdaTriple( 3, 0, continuation );
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				lambda.invokeSuspend( unit );
 				return unit;
 			}
@@ -42,7 +42,7 @@ public final class SuspendLambdaTriple extends SuspendLambda implements ThreeArg
 				long packedValue = ( ( Offset ) arg2 ).packedValue;
 				Continuation continuation = ( Continuation ) arg3;
 				SuspendLambdaTriple lambda = new SuspendLambdaTriple( 3, 1, continuation );
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				lambda.invokeSuspend( unit );
 				return unit;
 			}
@@ -51,7 +51,7 @@ public final class SuspendLambdaTriple extends SuspendLambda implements ThreeArg
 				( ( Number ) arg2 ).floatValue();
 				Continuation continuation = ( Continuation ) arg3;
 				SuspendLambdaTriple lambda = new SuspendLambdaTriple( 3, 2, continuation );
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				lambda.invokeSuspend( unit );
 				return unit;
 			}
@@ -60,7 +60,7 @@ public final class SuspendLambdaTriple extends SuspendLambda implements ThreeArg
 				long packedValue = ( ( Offset ) arg2 ).packedValue;
 				Continuation continuation = ( Continuation ) arg3;
 				SuspendLambdaTriple lambda = new SuspendLambdaTriple( 3, 3, continuation );
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				lambda.invokeSuspend( unit );
 				return unit;
 			}

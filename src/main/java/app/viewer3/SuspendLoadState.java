@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 
-public final class SuspendLoadState extends be.c_2 {
+public final class SuspendLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public ReadyState readyState;
     public ViewerActionRunner actionRunner;
@@ -15,12 +15,12 @@ public final class SuspendLoadState extends be.c_2 {
     /**
      * The continuation passed in is handed straight to the superclass.
      */
-    public SuspendLoadState(zd.c_2 continuation) {
+    public SuspendLoadState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Setting the sign bit marks this object as resumed, so shareOrOpenFile reads its state
         // from here rather than from the null arguments.

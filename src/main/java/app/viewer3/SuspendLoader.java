@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.LicenseTier;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Loads for the given licence tier. Implementations may suspend on the given continuation before

@@ -1,8 +1,8 @@
 package app.viewer3;
 
 import app.document.Regex;
-import app.suspending.ContinuationImpl;
-import app.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendSaveContinuation extends ContinuationImpl {
     public SaveReceipt item;

@@ -3,14 +3,14 @@ package app.viewer3;
 /**
  * Holds the state of a suspended performAction call on owner; owner is fixed at construction.
  */
-public final class SuspendU0Continuation extends be.c_2 {
-    public SuspendU0Continuation(ViewerViewModel viewerviewmodel, be.c_2 continuation) {
+public final class SuspendU0Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SuspendU0Continuation(ViewerViewModel viewerviewmodel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = viewerviewmodel;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         label |= 0x80000000;
@@ -28,9 +28,9 @@ public final class SuspendU0Continuation extends be.c_2 {
 
     public DateToken state;
 
-    public ke.a_2 onDone;
+    public kotlin.jvm.functions.Function0 onDone;
 
-    public ke.a_2 onError;
+    public kotlin.jvm.functions.Function0 onError;
 
     public int label;
 }

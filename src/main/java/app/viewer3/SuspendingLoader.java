@@ -1,6 +1,6 @@
 package app.viewer3;
 
-public final class SuspendingLoader extends be.c_2 {
+public final class SuspendingLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ViewerStateCollector owner;
     public ReadyState pending;
     public ViewerSaveReceipt lastResult;
@@ -9,13 +9,13 @@ public final class SuspendingLoader extends be.c_2 {
     public Object result;
     public ReadyState document;
 
-    public SuspendingLoader(ViewerStateCollector owner, zd.c_2 continuation) {
+    public SuspendingLoader(ViewerStateCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object scope) {
+    public final Object invokeSuspend(Object scope) {
         this.result = scope;
         // Stores the resumed result and sets the top bit of stateBits, then hands this instance to
         // owner.a with a null first argument.

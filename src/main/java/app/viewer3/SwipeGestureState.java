@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.compose.runtime.BooleanState;
 import app.compose.runtime.ComposerKt;
-import app.util3.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import ne.EventFlow;
 import ne.FlowKt;
 import w7.ResultUtils;

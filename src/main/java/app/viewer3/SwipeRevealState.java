@@ -1,19 +1,19 @@
 package app.viewer3;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.EventChannel;
 import ze.FlowStates;
 import app.navigation.MathUtils;
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Accumulates drag deltas and toggles visibility when the offset crosses its thresholds.
  */
 public final class SwipeRevealState {
     public final EventChannel events = FlowStates.create(1, 1, BufferOverflow.DROP_OLDEST);
-    public final MutableStateRef expanded;
-    public final MutableStateRef visible;
+    public final MutableState expanded;
+    public final MutableState visible;
     public float offset;
 
     /**

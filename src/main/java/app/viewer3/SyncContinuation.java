@@ -5,11 +5,11 @@ import java.io.File;
 /**
  * Holds the state of one runSync call between suspensions, with label as the resume point.
  */
-public final class SyncContinuation extends rd.ContinuationImpl {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DocumentItem L$0;
     public String L$1;
     public File L$2;
-    public zd.c_2 L$3;
+    public kotlin.jvm.functions.Function1 L$3;
     public se.a_2 L$4;
     public boolean Z$0;
     public boolean Z$1;
@@ -20,7 +20,7 @@ public final class SyncContinuation extends rd.ContinuationImpl {
     public int label;
     public final DocumentSource this$0;
 
-    public SyncContinuation(DocumentSource documentSource, rd.ContinuationImpl continuation) {
+    public SyncContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentSource;
     }

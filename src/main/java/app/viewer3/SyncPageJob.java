@@ -4,14 +4,14 @@ package app.viewer3;
  * Two variants chosen by variant. Both clear selectedState when disabled, or when readyState
  * carries a save error.
  */
-public final class SyncPageJob extends rd.i_2 implements zd.e_2 {
+public final class SyncPageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final boolean enabled;
     public final ReadyState2 readyState;
     public final DocumentSource source;
     public final f1.h1_2 selectedState;
 
-    public SyncPageJob(boolean enabled, ReadyState2 readyState, DocumentSource source, f1.h1_2 selectedState, pd.c_2 continuation, int variant) {
+    public SyncPageJob(boolean enabled, ReadyState2 readyState, DocumentSource source, f1.h1_2 selectedState, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.enabled = enabled;
@@ -21,28 +21,28 @@ public final class SyncPageJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        pd.c_2 continuation = (pd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.variant) {
             case 0: {
                 // r builds a fresh job with the same values and the given continuation, and t runs
                 // on that copy, not on this instance.
-                SyncPageJob syncPageJob = (SyncPageJob) r(obj, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                syncPageJob.t(unit);
+                SyncPageJob syncPageJob = (SyncPageJob) create(obj, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                syncPageJob.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                SyncPageJob syncPageJob2 = (SyncPageJob) r(obj, continuation);
-                kd.o_2 unit2 = kd.o_2.a;
-                syncPageJob2.t(unit2);
+                SyncPageJob syncPageJob2 = (SyncPageJob) create(obj, continuation);
+                kotlin.Unit unit2 = kd.o_2.a;
+                syncPageJob2.invokeSuspend(unit2);
                 return unit2;
             }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new SyncPageJob(this.enabled, this.readyState, this.source, this.selectedState, continuation, 0);
@@ -52,7 +52,7 @@ public final class SyncPageJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
                 w7.u_2.u0(obj);

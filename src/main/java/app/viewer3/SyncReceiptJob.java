@@ -7,19 +7,20 @@ import app.preview.SubtitleAction;
  * then acts on its ordinal. Ordinals 0 and 1 do nothing, 2 clears runningFlag, 3 launches
  * ReceiptSaveCoroutine with the receipt id, and any other ordinal throws.
  */
-public final class SyncReceiptJob extends rd.i_2 implements zd.e_2 {
+public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentState snapshot;
     public final SaveReceipt receipt;
     public final ViewerModel viewModel;
     public final f1.h1_2 runningFlag;
-    public final zd.a_2 onStart;
+    public final kotlin.jvm.functions.Function0 onStart;
     public final boolean isExport;
     public final CallbackQueue sessionLock;
     public final f1.h1_2 errorState;
-    public final zd.c_2 onComplete;
+    public final kotlin.jvm.functions.Function1 onComplete;
     public final Object ownerKey;
 
-    public SyncReceiptJob(DocumentState snapshot, SaveReceipt receipt, ViewerModel viewModel, f1.h1_2 runningFlag, zd.a_2 onStart, boolean isExport, CallbackQueue sessionLock, f1.h1_2 errorState, zd.c_2 onComplete, Object ownerKey, pd.c_2 continuation) {
+    public SyncReceiptJob(DocumentState snapshot, SaveReceipt receipt, ViewerModel viewModel, f1.h1_2 runningFlag, kotlin.jvm.functions.Function0 onStart, boolean isExport, CallbackQueue sessionLock, f1.h1_2 errorState, kotlin.jvm.functions.Function1 onComplete, Object ownerKey, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.snapshot = snapshot;
         this.receipt = receipt;
         this.viewModel = viewModel;
@@ -30,25 +31,24 @@ public final class SyncReceiptJob extends rd.i_2 implements zd.e_2 {
         this.errorState = errorState;
         this.onComplete = onComplete;
         this.ownerKey = ownerKey;
-        super(2, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Makes a fresh copy bound to the given continuation and runs it once with the unit value.
-        SyncReceiptJob job = (SyncReceiptJob) r((ke.x_2) obj, (pd.c_2) obj2);
-        kd.o_2 unit = kd.o_2.a;
-        job.t(unit);
+        SyncReceiptJob job = (SyncReceiptJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kd.o_2.a;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncReceiptJob(this.snapshot, this.receipt, this.viewModel, this.runningFlag, this.onStart, this.isExport, this.sessionLock, this.errorState, this.onComplete, this.ownerKey, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         w7.u_2.u0(obj);
         f1.h1_2 runningFlag = this.runningFlag;
         boolean running = (Boolean) runningFlag.getValue();

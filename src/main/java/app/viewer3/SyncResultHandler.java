@@ -16,7 +16,7 @@ import np.NPFog;
  * Handles the sync outcome, passed in as a Boolean. It acts only while stateToken still holds the
  * exact token captured at construction, so a late result from an older request changes nothing.
  */
-public final class SyncResultHandler implements zd.c_2 {
+public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
     public final Object expectedToken;
     public final DocumentSource viewModel;
     public final ViewerCommitRetryOwner fileItem;
@@ -28,7 +28,7 @@ public final class SyncResultHandler implements zd.c_2 {
     public final f1.h1_2 pendingState;
     public final f1.h1_2 errorState;
     public final f1.h1_2 syncTimingState;
-    public final f1.n1_2 progressFlow;
+    public final androidx.compose.runtime.MutableIntState progressFlow;
     public final f1.h1_2 retryState;
     public final f1.h1_2 statusState;
     public final f1.h1_2 detailState;
@@ -47,7 +47,7 @@ public final class SyncResultHandler implements zd.c_2 {
      * Holds references only. Every state holder is shared with the caller, so writes made here are
      * seen wherever those holders are read.
      */
-    public SyncResultHandler(Object obj, DocumentSource documentSource, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, BorderSpec firstLaunchParams, int i, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.n1_2 mutableIntState, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17) {
+    public SyncResultHandler(Object obj, DocumentSource documentSource, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, BorderSpec firstLaunchParams, int i, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17) {
         this.expectedToken = obj;
         this.viewModel = documentSource;
         this.fileItem = viewerCommitRetryOwner;
@@ -135,7 +135,7 @@ public final class SyncResultHandler implements zd.c_2 {
             if (!succeeded && openParams.retryOnFailure) {
                 documentSource.retryCommit(viewerCommitRetryOwner);
             }
-            f1.a3_2 state = this.resourcesState;
+            androidx.compose.runtime.State state = this.resourcesState;
             // There are three messages: failure, success with auto-sync, and success without it.
             // Each is read from the current Resources.
             String string = !succeeded ? ((Resources) state.getValue()).getString(NPFog.d(2143489648)) : autoSync ? ((Resources) state.getValue()).getString(NPFog.d(2143488281)) : ((Resources) state.getValue()).getString(NPFog.d(2143489647));

@@ -43,7 +43,7 @@ public final class TaskRunner implements f1.c0_2 {
      * mutex in guard.
      */
     public TaskRunner(List pending, SavedDocument saved, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState,
-            File outputFile, t1.u_2 bitmaps, se.a_2 mutex, ExportOptions options, SaveListener saveListener,
+            File outputFile, androidx.compose.runtime.snapshots.SnapshotStateMap bitmaps, se.a_2 mutex, ExportOptions options, SaveListener saveListener,
             ErrorListener errorListener) {
         this.kind = 2;
         this.target = pending;
@@ -82,7 +82,7 @@ public final class TaskRunner implements f1.c0_2 {
     /**
      * Kind 1 is the bitmap release. The extra pages sit in holder and the sixth state in guard.
      */
-    public TaskRunner(BitmapReleaser releaser, t1.r_2 pages, t1.r_2 extraPages, f1.h1_2 firstState,
+    public TaskRunner(BitmapReleaser releaser, androidx.compose.runtime.snapshots.SnapshotStateList pages, androidx.compose.runtime.snapshots.SnapshotStateList extraPages, f1.h1_2 firstState,
             f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState,
             f1.h1_2 seventhState, f1.h1_2 eighthState) {
         this.kind = 1;
@@ -169,7 +169,7 @@ public final class TaskRunner implements f1.c0_2 {
                     if (value7 != null) {
                         bitmaps.add(value7);
                     }
-                    ListIterator iterator = ((t1.r_2) this.source).listIterator();
+                    ListIterator iterator = ((androidx.compose.runtime.snapshots.SnapshotStateList) this.source).listIterator();
                     while (true) {
                         md.c_2 pageIterator = (md.c_2) iterator;
                         if (!pageIterator.hasNext()) {
@@ -177,7 +177,7 @@ public final class TaskRunner implements f1.c0_2 {
                         }
                         bitmaps.add(((PageBitmap) pageIterator.next()).bitmap);
                     }
-                    ListIterator iterator1 = ((t1.r_2) this.holder).listIterator();
+                    ListIterator iterator1 = ((androidx.compose.runtime.snapshots.SnapshotStateList) this.holder).listIterator();
                     while (true) {
                         md.c_2 pageIterator = (md.c_2) iterator1;
                         if (!pageIterator.hasNext()) {
@@ -192,7 +192,7 @@ public final class TaskRunner implements f1.c0_2 {
             default:
                 {
                     File outputFile = (File) this.seventh;
-                    t1.u_2 bitmaps = (t1.u_2) this.holder;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap bitmaps = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.holder;
                     List pending = (List) this.target;
                     // pending is emptied here, so each entry goes to this save only and later
                     // entries wait for the next one.

@@ -29,30 +29,30 @@ public final class TextButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.k2_2 buttonScope = (y.k2_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = (Integer) obj3;
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // The body runs only when W accepts these bits. Otherwise Z() is called and neither the
         // text nor the dropdown is emitted.
-        if (composer.W(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             float s = this.size;
-            Button.Text(MediaUtils.formatSpeed(s), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).n, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
+            Button.Text(MediaUtils.formatSpeed(s), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).n, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
             // Read on every pass, so the dropdown gets the current value of enabled.
             boolean isEnabled = ((Boolean) this.enabled.getValue()).booleanValue();
             List playbackSpeeds = TtsPlayer.PLAYBACK_SPEEDS;
             Float size = s;
-            Object objT = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object objT = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // FlagSetter(16, enabled) is built only when T() returns f1.m_2.a. Later passes reuse
             // the stored one.
             if (objT == empty) {
                 objT = new FlagSetter(16, this.enabled);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             FileTree.SpeedDropdown(isEnabled, playbackSpeeds, size, (Function0) objT, this.onClick, composer, 3072);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

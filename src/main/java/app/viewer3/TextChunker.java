@@ -35,19 +35,19 @@ public final class TextChunker extends SuspendBlock implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 TextChunker textChunker = (TextChunker) create((TaskScope) obj, (Callback) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 return textChunker.invokeSuspend(unit);
             case 1:
                 TextChunker textChunker2 = (TextChunker) create((TaskScope) obj, (Callback) obj2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                kotlin.Unit unit2 = UnitValue.INSTANCE;
                 return textChunker2.invokeSuspend(unit2);
             case 2:
                 TextChunker textChunker3 = (TextChunker) create((TaskScope) obj, (Callback) obj2);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                kotlin.Unit unit3 = UnitValue.INSTANCE;
                 return textChunker3.invokeSuspend(unit3);
             default:
                 TextChunker textChunker4 = (TextChunker) create((TaskScope) obj, (Callback) obj2);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                kotlin.Unit unit4 = UnitValue.INSTANCE;
                 return textChunker4.invokeSuspend(unit4);
         }
     }

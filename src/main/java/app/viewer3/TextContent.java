@@ -1,16 +1,15 @@
 package app.viewer3;
 
-import font.loader.FontFamily;
 import font.loader.FontStyle;
-import font.loader.FontWeight;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import style.PaintConfig;
 import style.TextDecorationHolder;
-import text.TextStyle;
-import ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 import unit.Unit;
 
 /**
@@ -25,8 +24,8 @@ public final class TextContent implements Function2 {
    public final int textAlign;
    public final long color;
    public final long fontSize;
-   public final FontWeight fontWeight;
-   public final FontFamily fontFamily;
+   public final androidx.compose.ui.text.font.FontWeight fontWeight;
+   public final androidx.compose.ui.text.font.FontFamily fontFamily;
    public final FontStyle fontStyle;
    public final long letterSpacing;
    public final int maxLines;
@@ -38,7 +37,7 @@ public final class TextContent implements Function2 {
    public final Function1 onLayout;
    public final long lineHeight;
 
-   public TextContent(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecorationHolder textDecoration, PaintConfig paint, long lineHeight, int textAlign, boolean softWrap, int maxLines, int overflow, Function1 onLayout, TextStyle style, int changed, int changedDefault, int defaults) {
+   public TextContent(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, TextDecorationHolder textDecoration, PaintConfig paint, long lineHeight, int textAlign, boolean softWrap, int maxLines, int overflow, Function1 onLayout, TextStyle style, int changed, int changedDefault, int defaults) {
       this.text = text;
       this.modifier = modifier;
       this.color = color;

@@ -4,8 +4,8 @@ import app.document2.LicenseTier;
 
 import base.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred tier request. Both values of variant make the same requestTier call with the stored

@@ -7,18 +7,18 @@ import app.crash.actions.ComposableScreen;
 /**
  * Lays out the title block beside or below the label, followed by a clickable action row.
  */
-public final class TitledBoxContent implements zd.f_2 {
+public final class TitledBoxContent implements kotlin.jvm.functions.Function3 {
   public final float threshold;
   public final String title;
   public final String subtitle;
   public final f1.h1_2 titleStyle;
   public final f1.h1_2 subtitleStyle;
   public final String label;
-  public final zd.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
   public final String contentDescription;
 
   public TitledBoxContent(
-      float threshold, String title, String subtitle, f1.h1_2 titleStyle, f1.h1_2 subtitleStyle, String label, zd.a_2 onClick, String contentDescription) {
+      float threshold, String title, String subtitle, f1.h1_2 titleStyle, f1.h1_2 subtitleStyle, String label, kotlin.jvm.functions.Function0 onClick, String contentDescription) {
     this.threshold = threshold;
     this.title = title;
     this.subtitle = subtitle;
@@ -30,49 +30,49 @@ public final class TitledBoxContent implements zd.f_2 {
   }
 
   @Override
-  public final Object f(Object scope, Object composer, Object changed) {
-    this.apply((y.x_2)scope, (f1.l0_2)composer, (Integer)changed);
+  public final Object invoke(Object scope, Object composer, Object changed) {
+    this.apply((y.x_2)scope, (androidx.compose.runtime.Composer)composer, (Integer)changed);
     return kd.o_2.a;
   }
 
-  public final void apply(y.x_2 $this$BoxWithConstraints, f1.l0_2 $composer, int $changed) {
+  public final void apply(y.x_2 $this$BoxWithConstraints, androidx.compose.runtime.Composer $composer, int $changed) {
     ae.l_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
     // The value 6 is passed as the changed flags whenever titleBlock is invoked.
     Integer contentChanged = 6;
     // The scope-change bits are computed only when the caller left them unset: 4 when $composer.h
     // reports the scope, otherwise 2.
     if (($changed & 6) == 0) {
-      $changed |= $composer.h($this$BoxWithConstraints) ? 4 : 2;
+      $changed |= $composer.changed($this$BoxWithConstraints) ? 4 : 2;
     }
 
     // The body is skipped only when bits 0x13 equal 18 and W allows skipping.
     boolean shouldRun = ($changed & 0x13) != 18;
     int forceFlag = $changed & 1;
-    com.google.android.gms.internal.play_billing.x3_2 applier = $composer.a;
-    if ($composer.W(forceFlag, shouldRun)) {
+    androidx.compose.runtime.Applier applier = $composer.getApplier();
+    if ($composer.shouldExecute(shouldRun, forceFlag)) {
       // Stack vertically when narrower than 400 or when the scale threshold is large.
       boolean stacked = s3.f_2.b($this$BoxWithConstraints.c(), 400) < 0 || this.threshold >= 1.5F;
       // The title block is built once and emitted in whichever layout branch runs.
-      p1.g_2 titleBlock =
+      androidx.compose.runtime.internal.ComposableLambda titleBlock =
           p1.l_2.d(
               -693027276,
               new DispatchLambda(this.title, this.subtitle, this.titleStyle, this.subtitleStyle),
               $composer);
-      v1.h_2 centerVertically = v1.b_2.q;
-      y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, $composer, 48);
-      int keyHash = Long.hashCode($composer.T);
-      f1.u1_2 localMap = $composer.n();
-      v1.o_2 modifierCompanion = v1.o_2.h;
-      v1.r_2 rowModifier = me.j_2.u0($composer, modifierCompanion);
+      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, $composer, 48);
+      int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+      androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+      androidx.compose.ui.Modifier rowModifier = me.j_2.u0($composer, modifierCompanion);
       v2.i_2.e.getClass();
       v2.g_2 nodeFactory = v2.h_2.b;
       // Every j0 is closed by a later r(true) and every f0 by an r(false). Keep these pairs
       // matched when changing a branch.
-      $composer.j0();
-      if ($composer.S) {
-        $composer.m(nodeFactory);
+      $composer.startReusableNode();
+      if ($composer.getInserting()) {
+        $composer.createNode(nodeFactory);
       } else {
-        $composer.t0();
+        $composer.useNode();
       }
 
       v2.f_2 setMeasurePolicy = v2.h_2.f;
@@ -89,22 +89,22 @@ public final class TitledBoxContent implements zd.f_2 {
       // Stacked: the label sits above the title inside a weight-1 column. Otherwise the label has
       // a fixed modifier and the title box takes weight 1 beside it.
       if (stacked) {
-        $composer.f0(1098769146);
+        $composer.startReplaceGroup(1098769146);
         if (!(1.0F > 0.0)) {
           z.a_2.a("invalid weight; must be greater than zero");
         }
 
         y.p1_2 rowScopeWeight =
             new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-        y.a0_2 columnMeasure = y.y_2.a(y.k_2.c, v1.b_2.t, $composer, 0);
-        int columnKeyHash = Long.hashCode($composer.T);
-        f1.u1_2 columnLocalMap = $composer.n();
-        v1.r_2 modifier = me.j_2.u0($composer, rowScopeWeight);
-        $composer.j0();
-        if ($composer.S) {
-          $composer.m(nodeFactory);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+        int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier modifier = me.j_2.u0($composer, rowScopeWeight);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+          $composer.createNode(nodeFactory);
         } else {
-          $composer.t0();
+          $composer.useNode();
         }
 
         f1.t_2.R($composer, columnMeasure, setMeasurePolicy);
@@ -112,11 +112,11 @@ public final class TitledBoxContent implements zd.f_2 {
         ComposeHelpers.applyCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer, keyHashUpdate);
         f1.t_2.R($composer, modifier, setModifier);
         // The stacked label uses text style n; the side-by-side label uses style l.
-        g3.s0_2 labelStyle = ((b1.ic_2)$composer.l(b1.jc_2.a)).n;
+        androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2)$composer.consume(b1.jc_2.a)).n;
         b1.pb_2.b(
             this.label,
             null,
-            ((b1.z1_2)$composer.l(b1.b2_2.a)).s,
+            ((b1.z1_2)$composer.consume(b1.b2_2.a)).s,
             null,
             0L,
             null,
@@ -135,14 +135,14 @@ public final class TitledBoxContent implements zd.f_2 {
             0,
             0,
             131066);
-        titleBlock.n($composer, contentChanged);
-        $composer.r(true);
-        $composer.r(false);
+        titleBlock.invoke($composer, contentChanged);
+        $composer.endNode();
+        $composer.endReplaceGroup();
       } else {
-        $composer.f0(-297688504);
-        v1.r_2 labelModifier = y.x1_2.A(y.n2_2.s(modifierCompanion, 144), 0.0F, 0.0F, 12, 0.0F, 11);
-        g3.s0_2 switcherStyle = ((b1.ic_2)$composer.l(b1.jc_2.a)).l;
-        long textColor = ((b1.z1_2)$composer.l(b1.b2_2.a)).s;
+        $composer.startReplaceGroup(-297688504);
+        androidx.compose.ui.Modifier labelModifier = y.x1_2.A(y.n2_2.s(modifierCompanion, 144), 0.0F, 0.0F, 12, 0.0F, 11);
+        androidx.compose.ui.text.TextStyle switcherStyle = ((b1.ic_2)$composer.consume(b1.jc_2.a)).l;
+        long textColor = ((b1.z1_2)$composer.consume(b1.b2_2.a)).s;
         b1.pb_2.b(
             this.label,
             labelModifier,
@@ -154,36 +154,36 @@ public final class TitledBoxContent implements zd.f_2 {
 
         y.p1_2 columnScopeWeight =
             new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-        t2.x0_2 boxMeasure = y.r_2.d(v1.b_2.h, false);
-        int boxKeyHash = Long.hashCode($composer.T);
-        f1.u1_2 boxLocalMap = $composer.n();
-        v1.r_2 boxModifier = me.j_2.u0($composer, columnScopeWeight);
-        $composer.j0();
-        if ($composer.S) {
-          $composer.m(nodeFactory);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        androidx.compose.runtime.CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier boxModifier = me.j_2.u0($composer, columnScopeWeight);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+          $composer.createNode(nodeFactory);
         } else {
-          $composer.t0();
+          $composer.useNode();
         }
 
         f1.t_2.R($composer, boxMeasure, setMeasurePolicy);
         f1.t_2.R($composer, boxLocalMap, setLocalMap);
         ComposeHelpers.applyCompositeKeyHash(boxKeyHash, $composer, setKeyHash, $composer, keyHashUpdate);
         f1.t_2.R($composer, boxModifier, setModifier);
-        titleBlock.n($composer, contentChanged);
-        $composer.r(true);
-        $composer.r(false);
+        titleBlock.invoke($composer, contentChanged);
+        $composer.endNode();
+        $composer.endReplaceGroup();
       }
 
       // The clickable action follows the label and title in the same row, whichever layout was
       // chosen.
-      v1.r_2 actionModifier = y.n2_2.o(modifierCompanion, 48);
-      p1.g_2 actionContent =
+      androidx.compose.ui.Modifier actionModifier = y.n2_2.o(modifierCompanion, 48);
+      androidx.compose.runtime.internal.ComposableLambda actionContent =
           p1.l_2.d(
               -1170025100, new ComposableScreen(this.contentDescription, 22), $composer);
       w7.u_2.b(this.onClick, actionModifier, false, null, null, actionContent, $composer, 1572912, 60);
-      $composer.r(true);
+      $composer.endNode();
     } else {
-      $composer.Z();
+      $composer.skipToGroupEnd();
     }
   }
 }

@@ -18,7 +18,7 @@ import app.viewer4.BookReaderKt;
 import app.document3.NumberParser;
 import codec.Signature;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import app.encoding.ToastHelper;
 import app.functions.OneArgFunction;
@@ -52,7 +52,7 @@ public final class ToastAction implements OneArgFunction {
       String text;
       Reference previous;
       Toast toast;
-      Unit result;
+      kotlin.Unit result;
       switch(caseIndex) {
       case 0:
          boolean enabled = ((Boolean)value).booleanValue();

@@ -15,7 +15,7 @@ import np.NPFog;
  * messages, and any other type takes the message string itself. Every path replaces the toast held
  * in ToastHelper.currentToast with a new one.
  */
-public final class ToastInvoker implements ke.c_2 {
+public final class ToastInvoker implements kotlin.jvm.functions.Function1 {
 
     public final int type;
 
@@ -47,7 +47,7 @@ public final class ToastInvoker implements ke.c_2 {
                 f1.d1_2 mutableState = (f1.d1_2) this.first;
 
                 // Resources are read from state when the callback fires, not when it is built.
-                f1.w2_2 resourcesState = (f1.d1_2) this.second;
+                androidx.compose.runtime.State resourcesState = (f1.d1_2) this.second;
 
                 boolean booleanValue = ((Boolean) obj).booleanValue();
 
@@ -153,7 +153,7 @@ public final class ToastInvoker implements ke.c_2 {
 
             default: {
 
-                f1.w2_2 mutableState2 = (f1.d1_2) this.first;
+                androidx.compose.runtime.State mutableState2 = (f1.d1_2) this.first;
 
                 AutoFilterRange autoFilterRange = (AutoFilterRange) this.second;
 

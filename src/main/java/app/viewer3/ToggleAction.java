@@ -1,9 +1,9 @@
 package app.viewer3;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import runtime.MutableState;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
+
 
 /**
  * Zero-argument action that resets a swipe-reveal controller to visible at offset 0, after
@@ -12,12 +12,12 @@ import runtime.MutableStateRef;
 public final class ToggleAction implements Function0 {
 
 	public final SwipeRevealState controller;
-	public final MutableStateRef flag;
+	public final androidx.compose.runtime.MutableState flag;
 	
 	public final MutableState visibleState;
 	public final int mode;
 
-	public ToggleAction(SwipeRevealState controller, MutableStateRef flag, MutableStateRef visibleState, int mode ) {
+	public ToggleAction(SwipeRevealState controller, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState visibleState, int mode ) {
 		this.mode=mode;
 		this.controller=controller;
 		this.flag=flag;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of toggleFlag across a suspension.
@@ -14,8 +14,8 @@ public final class ToggleContinuation extends ContinuationImpl {
     public final DocumentOpenUtils owner;
 
     public ToggleContinuation(DocumentOpenUtils owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.viewer3;
 /**
  * Every kind does the same thing: it passes Boolean.FALSE to callback and returns kd.o_2.a.
  */
-public final class ToggleFalseAction implements zd.a_2 {
+public final class ToggleFalseAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LambdaDispatch callback;
 
@@ -13,7 +13,7 @@ public final class ToggleFalseAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 callback.invoke(Boolean.FALSE);

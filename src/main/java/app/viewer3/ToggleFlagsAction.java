@@ -6,25 +6,25 @@ import androidx.lifecycle.ViewModelKt;
  * Runs one of three toggles, picked by branch. Each one calls inner first and then flips a single
  * boolean in the ready state. If the state is not a ReadyState2, only inner runs.
  */
-public final class ToggleFlagsAction implements zd.a_2 {
+public final class ToggleFlagsAction implements kotlin.jvm.functions.Function0 {
 
     public final int branch;
 
-    public final zd.a_2 inner;
+    public final kotlin.jvm.functions.Function0 inner;
     public final DocumentSource viewModel;
 
-    public ToggleFlagsAction(zd.a_2 inner, DocumentSource viewModel, int branch) {
+    public ToggleFlagsAction(kotlin.jvm.functions.Function0 inner, DocumentSource viewModel, int branch) {
         this.branch = branch;
         this.inner = inner;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 // inner runs before the state check, so it runs even when no ready state exists.
-                this.inner.a();
+                this.inner.invoke();
                 ne.c1_2 eventBus = this.viewModel.uiStateFlow;
                 EditorHost s = (EditorHost) eventBus.getValue();
                 if (s instanceof ReadyState2) {
@@ -34,7 +34,7 @@ public final class ToggleFlagsAction implements zd.a_2 {
                 }
                 return kd.o_2.a;
             case 1:
-                this.inner.a();
+                this.inner.invoke();
                 ne.c1_2 eventBus2 = this.viewModel.uiStateFlow;
                 EditorHost s2 = (EditorHost) eventBus2.getValue();
                 if (s2 instanceof ReadyState2) {
@@ -46,7 +46,7 @@ public final class ToggleFlagsAction implements zd.a_2 {
                 }
                 return kd.o_2.a;
             default:
-                this.inner.a();
+                this.inner.invoke();
                 DocumentSource vm = this.viewModel;
                 ne.c1_2 eventBus3 = vm.uiStateFlow;
                 EditorHost s3 = (EditorHost) eventBus3.getValue();

@@ -1,19 +1,19 @@
 package app.viewer3;
 
 import app.navigation.ComposeUtilsKt;
-import coroutine.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that settles a pending boolean flag in resolvedState from a ReadyState snapshot.
  * Both variants drop the flag when inactive or on a save error. They differ in what ends the flag
  * once the state is clean.
  */
-public final class ToggleGuardCollector extends SuspendLambda implements Function2 {
+public final class ToggleGuardCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambdas this instance runs.
     public final int variant;
     public final boolean active;

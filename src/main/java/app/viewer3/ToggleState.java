@@ -3,12 +3,12 @@ package app.viewer3;
 public final class ToggleState {
     public final boolean bookDetected;
     public final boolean enabled;
-    public final zd.a_2 onBookDetected;
-    public final zd.a_2 onShow;
-    public final zd.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onBookDetected;
+    public final kotlin.jvm.functions.Function0 onShow;
+    public final kotlin.jvm.functions.Function0 onToggle;
     public final boolean toggleable;
 
-    public ToggleState(boolean enabled, boolean toggleable, boolean bookDetected, zd.a_2 onToggle, zd.a_2 onShow, zd.a_2 onBookDetected) {
+    public ToggleState(boolean enabled, boolean toggleable, boolean bookDetected, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onBookDetected) {
         ae.l_2.g(onToggle, "onToggle");
         ae.l_2.g(onShow, "onShow");
         ae.l_2.g(onBookDetected, "onBookDetected");
@@ -21,7 +21,7 @@ public final class ToggleState {
     }
 
     // each set bit of mask replaces the matching argument with its default
-    public ToggleState(boolean enabled, boolean toggleable, zd.a_2 onToggle, zd.a_2 onShow, int mask) {
+    public ToggleState(boolean enabled, boolean toggleable, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onShow, int mask) {
         // bookDetected ignores the caller and is true only when bit 4 is clear. onBookDetected
         // always gets a fresh default, and bit 0x20 has no effect here.
         this((mask & 1) != 0 ? true : enabled, (mask & 2) != 0 ? false : toggleable, (mask & 4) == 0,
@@ -38,7 +38,7 @@ public final class ToggleState {
      */
     public final void toggle() {
         if (this.toggleable) {
-            this.onToggle.a();
+            this.onToggle.invoke();
         }
     }
 }

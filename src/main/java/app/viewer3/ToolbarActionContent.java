@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToolbarActionContent implements Function2 {
     public final int variant;
-    public final v1.r_2 host;
+    public final androidx.compose.ui.Modifier host;
     public final int index;
     public final String label;
     public final Function0 onClick;
-    public final i2.f_2 style;
+    public final androidx.compose.ui.graphics.vector.ImageVector style;
 
     /**
      * The three constructors differ only in parameter order, and that order alone sets variant.
      * Swapping arguments at a call site picks a different composable.
      */
-    public ToolbarActionContent(i2.f_2 matrixFn, String text, v1.r_2 modifier, Function0 onClick, int changed) {
+    public ToolbarActionContent(androidx.compose.ui.graphics.vector.ImageVector matrixFn, String text, androidx.compose.ui.Modifier modifier, Function0 onClick, int changed) {
         this.variant = 2;
         this.style = matrixFn;
         this.label = text;
@@ -31,7 +31,7 @@ public final class ToolbarActionContent implements Function2 {
         this.index = changed;
     }
 
-    public ToolbarActionContent(i2.f_2 matrixFn, String text, Function0 onClick, v1.r_2 modifier, int changed) {
+    public ToolbarActionContent(androidx.compose.ui.graphics.vector.ImageVector matrixFn, String text, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.variant = 1;
         this.style = matrixFn;
         this.label = text;
@@ -40,7 +40,7 @@ public final class ToolbarActionContent implements Function2 {
         this.index = changed;
     }
 
-    public ToolbarActionContent(String text, i2.f_2 matrixFn, Function0 onClick, v1.r_2 modifier, int changed) {
+    public ToolbarActionContent(String text, androidx.compose.ui.graphics.vector.ImageVector matrixFn, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.variant = 0;
         this.label = text;
         this.style = matrixFn;
@@ -53,20 +53,20 @@ public final class ToolbarActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is always set before passing: index 6 becomes 7, and 7 stays 7. The
                 // Integer argument is cast but its value is not used.
                 ToolbarComposablesKt.InfoCard(f1.t_2.T(this.index | 1), composer, this.style, this.label, this.host, this.onClick);
                 break;
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 BitmapUtils.ImagePlaceholder(f1.t_2.T(this.index | 1), composer2, this.style, this.label, this.host, this.onClick);
                 break;
             // Any variant other than 0 or 1 lands here. Only the first constructor sets 2.
             default:
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ViewerComposablesKt.ShowTextNotice(f1.t_2.T(this.index | 1), composer3, this.style, this.label, this.host, this.onClick);
                 break;

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import ce.ButtonKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import kd.Unit;
 import app.coroutines.ReplyChannel;
@@ -29,7 +29,7 @@ public final class ToolbarSlot implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // When the composer reports nothing to run, the body is skipped. skipToGroupEnd
                 // must then be called so the group still closes properly.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ReplyChannel content = this.content;
                     boolean changed = composer.changed(content);
                     Object rememberedValue = composer.rememberedValue();
@@ -48,7 +48,7 @@ public final class ToolbarSlot implements TwoArgFunction {
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ReplyChannel content2 = this.content;
                     boolean changed2 = composer2.changed(content2);
                     Object rememberedValue2 = composer2.rememberedValue();

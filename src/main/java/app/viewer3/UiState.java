@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.StateFactory;
 
 /**
@@ -8,13 +8,13 @@ import runtime.StateFactory;
  */
 public final class UiState {
 
-    public final MutableStateRef result = StateFactory.mutableStateOf(null);
+    public final MutableState result = StateFactory.mutableStateOf(null);
 
-    public final MutableStateRef busy = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState busy = StateFactory.mutableStateOf(Boolean.FALSE);
 
-    public final MutableStateRef loading = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState loading = StateFactory.mutableStateOf(Boolean.FALSE);
 
-    public final MutableStateRef failed = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState failed = StateFactory.mutableStateOf(Boolean.FALSE);
 
     public final ViewerCallback2 getResult() {
         return (ViewerCallback2) result.getValue();

@@ -7,14 +7,14 @@ import java.util.Map;
  * false and every action starts at null, so readers must accept a null action.
  */
 public final class UiStateHolder {
-   public final f1.m1_2 cancelAction$delegate;
-   public final f1.m1_2 confirmAction$delegate;
-   public final f1.m1_2 dismissAction$delegate;
-   public final f1.m1_2 loading$delegate;
-   public final f1.m1_2 pages$delegate;
-   public final f1.m1_2 retryAction$delegate;
-   public final f1.m1_2 saveAction$delegate;
-   public final f1.m1_2 shareAction$delegate;
+   public final androidx.compose.runtime.MutableFloatState cancelAction$delegate;
+   public final androidx.compose.runtime.MutableFloatState confirmAction$delegate;
+   public final androidx.compose.runtime.MutableFloatState dismissAction$delegate;
+   public final androidx.compose.runtime.MutableFloatState loading$delegate;
+   public final androidx.compose.runtime.MutableFloatState pages$delegate;
+   public final androidx.compose.runtime.MutableFloatState retryAction$delegate;
+   public final androidx.compose.runtime.MutableFloatState saveAction$delegate;
+   public final androidx.compose.runtime.MutableFloatState shareAction$delegate;
 
    public UiStateHolder() {
       this.pages$delegate = f1.r_2.F(vd.w_2.g);
@@ -31,27 +31,27 @@ public final class UiStateHolder {
       return (Map) this.pages$delegate.getValue();
    }
 
-   public final void setCancelAction(ke.a_2 action) {
+   public final void setCancelAction(kotlin.jvm.functions.Function0 action) {
       this.cancelAction$delegate.setValue(action);
    }
 
-   public final void setConfirmAction(ke.a_2 action) {
+   public final void setConfirmAction(kotlin.jvm.functions.Function0 action) {
       this.confirmAction$delegate.setValue(action);
    }
 
-   public final void setDismissAction(ke.a_2 action) {
+   public final void setDismissAction(kotlin.jvm.functions.Function0 action) {
       this.dismissAction$delegate.setValue(action);
    }
 
-   public final void setRetryAction(ke.a_2 action) {
+   public final void setRetryAction(kotlin.jvm.functions.Function0 action) {
       this.retryAction$delegate.setValue(action);
    }
 
-   public final void setSaveAction(ke.a_2 action) {
+   public final void setSaveAction(kotlin.jvm.functions.Function0 action) {
       this.saveAction$delegate.setValue(action);
    }
 
-   public final void setShareAction(ke.a_2 action) {
+   public final void setShareAction(kotlin.jvm.functions.Function0 action) {
       this.shareAction$delegate.setValue(action);
    }
 }

@@ -1,13 +1,13 @@
 package app.viewer3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import results.ResultUtils;
 import app.compose.runtime.BooleanState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two suspend bodies chosen by constructor. Kind 0 syncs the ViewerFlags states with edit mode and

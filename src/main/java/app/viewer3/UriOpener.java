@@ -9,15 +9,15 @@ import app.strings.UriItem;
  * Type 0 opens the previous neighbor and any other type opens the next one, always passing FALSE
  * as the second argument. Nothing is opened when neighbors or that side is null.
  */
-public final class UriOpener implements ke.a_2 {
+public final class UriOpener implements kotlin.jvm.functions.Function0 {
 
     public final int type;
 
     public final Neighbors $uris;
 
-    public final ke.e_2 $onOpen;
+    public final kotlin.jvm.functions.Function2 $onOpen;
 
-    public UriOpener(Neighbors neighbors, ke.e_2 onOpen, int i) {
+    public UriOpener(Neighbors neighbors, kotlin.jvm.functions.Function2 onOpen, int i) {
 
         this.type = i;
 
@@ -28,7 +28,7 @@ public final class UriOpener implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         UriItem previous;
 
@@ -40,7 +40,7 @@ public final class UriOpener implements ke.a_2 {
 
                 if (this.$uris != null && (previous = this.$uris.previous) != null) {
 
-                    ke.e_2 onOpen = this.$onOpen;
+                    kotlin.jvm.functions.Function2 onOpen = this.$onOpen;
 
                     String str = previous.uri;
 
@@ -48,7 +48,7 @@ public final class UriOpener implements ke.a_2 {
 
                     Boolean bool = Boolean.FALSE;
 
-                    onOpen.m(parse, bool);
+                    onOpen.invoke(parse, bool);
 
                 }
 
@@ -59,7 +59,7 @@ public final class UriOpener implements ke.a_2 {
 
                 if (this.$uris != null && (next = this.$uris.next) != null) {
 
-                    ke.e_2 onOpen2 = this.$onOpen;
+                    kotlin.jvm.functions.Function2 onOpen2 = this.$onOpen;
 
                     String str2 = next.uri;
 
@@ -67,7 +67,7 @@ public final class UriOpener implements ke.a_2 {
 
                     Boolean bool2 = Boolean.FALSE;
 
-                    onOpen2.m(parse2, bool2);
+                    onOpen2.invoke(parse2, bool2);
 
                 }
 

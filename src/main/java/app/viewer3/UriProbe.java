@@ -11,36 +11,36 @@ import app.document3.ViewerIntent;
  * Coroutine body with three URI probes for one intent. Every probe catches Throwable, so a failing
  * lookup returns a fallback instead of throwing.
  */
-public final class UriProbe extends rd.i_2 implements zd.e_2 {
+public final class UriProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int caseIndex;
     public final ViewerModel viewModel;
     public final ViewerIntent intent;
 
-    public UriProbe(ViewerModel viewModel, ViewerIntent intent, pd.c_2 completion, int caseIndex) {
+    public UriProbe(ViewerModel viewModel, ViewerIntent intent, kotlin.coroutines.Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.intent = intent;
-        super(2, completion);
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        ke.x_2 scope = (ke.x_2) p1;
-        pd.c_2 completion = (pd.c_2) p2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (caseIndex) {
             case 0:
-                return ((UriProbe) r(scope, completion)).t(kd.o_2.a);
+                return ((UriProbe) create(scope, completion)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((UriProbe) r(scope, completion)).t(kd.o_2.a);
+                return ((UriProbe) create(scope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((UriProbe) r(scope, completion)).t(kd.o_2.a);
+                return ((UriProbe) create(scope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0:
                 {
@@ -67,7 +67,7 @@ public final class UriProbe extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
         ViewerIntent intent = this.intent;
         ViewerModel viewModel = this.viewModel;
@@ -76,7 +76,7 @@ public final class UriProbe extends rd.i_2 implements zd.e_2 {
                 {
                     // Case 0 is true when snapshots exist or a recovery warning is recorded. When
                     // the snapshot list is non-empty, getRecoveryWarning is never called.
-                    ke.x_2 scope = (ke.x_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w7.u_2.u0(result);
                     String sourceUri = intent.sourceUri;
                     Object outcome;
@@ -90,11 +90,11 @@ public final class UriProbe extends rd.i_2 implements zd.e_2 {
                     Boolean fallback = Boolean.FALSE;
                     // A kd.i_2 outcome from the catch is replaced by false, so callers always get
                     // a Boolean-typed answer.
-                    return outcome instanceof kd.i_2 ? fallback : outcome;
+                    return outcome instanceof kotlin.Result.Failure ? fallback : outcome;
                 }
             case 1:
                 {
-                    ke.x_2 scope = (ke.x_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w7.u_2.u0(result);
                     Object outcome;
                     try {
@@ -105,11 +105,11 @@ public final class UriProbe extends rd.i_2 implements zd.e_2 {
                         outcome = w7.u_2.H(e);
                     }
                     Boolean fallback = Boolean.FALSE;
-                    return outcome instanceof kd.i_2 ? fallback : outcome;
+                    return outcome instanceof kotlin.Result.Failure ? fallback : outcome;
                 }
             default:
                 {
-                    ke.x_2 scope = (ke.x_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w7.u_2.u0(result);
                     Object outcome;
                     try {
@@ -119,7 +119,7 @@ public final class UriProbe extends rd.i_2 implements zd.e_2 {
                     }
                     // In this case a failure falls back to SourceCapabilities.NONE instead of
                     // false.
-                    return outcome instanceof kd.i_2 ? SourceCapabilities.NONE : outcome;
+                    return outcome instanceof kotlin.Result.Failure ? SourceCapabilities.NONE : outcome;
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UriSetterAdapter implements w2.a3_2 {
+public final class UriSetterAdapter implements androidx.compose.ui.platform.UriHandler {
     public final ViewerStateHolder state;
 
     public UriSetterAdapter(ViewerStateHolder state) {

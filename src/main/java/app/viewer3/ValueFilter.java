@@ -9,7 +9,7 @@ import java.util.Map;
  * When flag is false, each type stores a fallback instead of the argument. Type 0 stores null,
  * type 1 stores vd.w_2.g, and other types store vd.v_2.g.
  */
-public final class ValueFilter implements ke.c_2 {
+public final class ValueFilter implements kotlin.jvm.functions.Function1 {
 
     public final int type;
 
@@ -54,7 +54,7 @@ public final class ValueFilter implements ke.c_2 {
 
                 boolean z = this.flag;
 
-                vd.w_2 emptyMap = vd.w_2.g;
+                java.util.Map emptyMap = vd.w_2.g;
 
                 f1.d1_2 mutableState = this.state;
 

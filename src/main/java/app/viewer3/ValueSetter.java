@@ -9,7 +9,7 @@ import app.viewer4.ActionPair;
  * kind picks the payload type: 0 an ActionPair, 1 a Map, any other value a List. When filtered is
  * false, the state gets null, ld.w_2.h or ld.v_2.h instead of the argument.
  */
-public final class ValueSetter implements zd.c_2 {
+public final class ValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean filtered;
     public final f1.h1_2 valueState;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import androidx.lifecycle.ViewModelKt;
 import flow.StateFlowImpl;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import model2.Coroutines;
@@ -19,7 +19,7 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         AppContainer appContainer = this.viewModel;
         switch (i) {
             case 0:

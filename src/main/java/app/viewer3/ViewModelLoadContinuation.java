@@ -15,7 +15,7 @@ import database.WebAppearance;
  * Holds the state of ViewerModel.loadDocument between suspensions. Re-entry passes nulls, so every
  * needed value must live in these fields.
  */
-public final class ViewModelLoadContinuation extends rd.c_2 {
+public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileLocation location;
     public PdfAppearance pdfAppearance;
     public WebAppearance webAppearance;
@@ -52,13 +52,13 @@ public final class ViewModelLoadContinuation extends rd.c_2 {
     public ViewerSnapshot snapshot;
     public final ViewerModel viewModel;
 
-    public ViewModelLoadContinuation(ViewerModel viewModel, rd.c_2 container) {
+    public ViewModelLoadContinuation(ViewerModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl container) {
         super(container);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the top bit and keeps the low bits, e.g. label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;

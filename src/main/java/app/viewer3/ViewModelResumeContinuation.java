@@ -8,7 +8,7 @@ import database.Identity;
  * Holds the state of ViewerModel.resumeExport between suspensions. The fields carry the values, so
  * re-entry passes null for every argument.
  */
-public final class ViewModelResumeContinuation extends rd.c_2 {
+public final class ViewModelResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String path;
     public UploadDescriptor upload;
     public Identity identity;
@@ -19,13 +19,13 @@ public final class ViewModelResumeContinuation extends rd.c_2 {
     public int label;
     public final ViewerModel viewModel;
 
-    public ViewModelResumeContinuation(ViewerModel viewModel, pd.c_2 container) {
+    public ViewModelResumeContinuation(ViewerModel viewModel, kotlin.coroutines.Continuation container) {
         super(container);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the top bit and keeps the low bits, e.g. label 3 becomes -2147483645.
         this.label |= Integer.MIN_VALUE;

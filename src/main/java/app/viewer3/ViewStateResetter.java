@@ -4,20 +4,20 @@ import app.document2.TextToSpeechPlayer;
 import app.navigation.ComposeUtilsKt;
 import constants.EmptyLists;
 import constants.EmptyMap;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.ErrorState;
-import runtime.MutableState;
-import runtime.MutableStateRef;
-import zd.c_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that puts the screen's state holders back to their initial values. It does the
  * reset in one pass and never suspends.
  */
-public final class ViewStateResetter extends SuspendLambda implements Function2 {
+public final class ViewStateResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipReset;
     public final TextToSpeechPlayer job;
     public final boolean keepAlive;
@@ -29,7 +29,7 @@ public final class ViewStateResetter extends SuspendLambda implements Function2 
     public final MutableState isPinned;
     public final MutableState isHidden;
     public final MutableState isRefreshing;
-    public final MutableStateRef isLocked;
+    public final androidx.compose.runtime.MutableState isLocked;
     public final MutableState isArchived;
     public final MutableState isShared;
     public final MutableState pendingOperation;
@@ -75,7 +75,7 @@ public final class ViewStateResetter extends SuspendLambda implements Function2 
      * Takes the two flags, the player, 47 states plus one state ref, the launcher and the
      * continuation. create relies on this exact order.
      */
-    public ViewStateResetter(boolean z, TextToSpeechPlayer textToSpeechPlayer, boolean z2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableStateRef mutableStateRef, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, MutableState mutableState36, MutableState mutableState37, MutableState mutableState38, MutableState mutableState39, MutableState mutableState40, MutableState mutableState41, MutableState mutableState42, MutableState mutableState43, MutableState mutableState44, MutableState mutableState45, MutableState mutableState46, MutableState mutableState47, LaunchController launchController, c_2 continuation) {
+    public ViewStateResetter(boolean z, TextToSpeechPlayer textToSpeechPlayer, boolean z2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, androidx.compose.runtime.MutableState mutableStateRef, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, MutableState mutableState36, MutableState mutableState37, MutableState mutableState38, MutableState mutableState39, MutableState mutableState40, MutableState mutableState41, MutableState mutableState42, MutableState mutableState43, MutableState mutableState44, MutableState mutableState45, MutableState mutableState46, MutableState mutableState47, LaunchController launchController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.skipReset = z;
         this.job = textToSpeechPlayer;
@@ -131,21 +131,21 @@ public final class ViewStateResetter extends SuspendLambda implements Function2 
         this.launcher = launchController;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so the captured states are shared but
         // each run is separate.
-        return ((ViewStateResetter) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((ViewStateResetter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
-    @Override // coroutine.SuspendLambda
-    public final c_2 create(Object obj, c_2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every captured field is passed in constructor order. Most of them are MutableState, so a
         // swapped pair still compiles and resets the wrong holder.
         return new ViewStateResetter(this.skipReset, this.job, this.keepAlive, this.loadingState, this.errorMessage, this.isConfirming, this.selectedItem, this.isFavorite, this.isPinned, this.isHidden, this.isRefreshing, this.isLocked, this.isArchived, this.isShared, this.pendingOperation, this.selectedUri, this.viewMode, this.sortOrder, this.filter, this.query, this.downloadJob, this.isConnected, this.progress, this.errorState, this.lastEvent, this.selection, this.previewUri, this.exportJob, this.shareTarget, this.thumbnail, this.metadata, this.bookmark, this.undoAction, this.pendingSelection, this.cursor, this.anchor, this.highlight, this.tag, this.label, this.category, this.importJob, this.checkpoint, this.backup, this.snapshot, this.isDirty, this.isAutoSave, this.isMuted, this.isPaused, this.isCollapsed, this.warning, this.note, this.launcher, continuation);
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ComposeUtilsKt.throwIfFailure(obj);
         // With skipReset set, the whole block is skipped, including the launcher cancel at the

@@ -8,7 +8,7 @@ import app.data.FileIdentity;
 import app.data.FileLocation;
 import app.document2.CacheFileOps;
 import app.document2.FileFormats;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.StringResolver;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * stores its arguments in the slots that branch reads back. Changing a slot here means changing
  * the matching cast in a().
  */
-public final class ViewerAction implements ke.a_2 {
+public final class ViewerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,7 +44,7 @@ public final class ViewerAction implements ke.a_2 {
 
     /**
      * This is the only way to build kinds 2 and 5 or higher. Any kind outside 0 to 4 runs the
-     * cache-promotion branch, so the four objects must be a ProtectedCache, a File, a FileIdentity
+     * cache-promotion branch, so the four objects must be a ArchiveCache, a File, a FileIdentity
      * and a String in that order.
      */
     public ViewerAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
@@ -71,7 +71,7 @@ public final class ViewerAction implements ke.a_2 {
         this.second = mutableState2;
     }
 
-    public ViewerAction(f1.w2_2 resourcesState, w2.a3_2 linkLauncher, Context context, f1.d1_2 mutableState) {
+    public ViewerAction(androidx.compose.runtime.State resourcesState, androidx.compose.ui.platform.UriHandler linkLauncher, Context context, f1.d1_2 mutableState) {
         this.kind = 4;
         this.second = resourcesState;
         this.third = linkLauncher;
@@ -80,13 +80,13 @@ public final class ViewerAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.fourth;
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
                 f1.d1_2 mutableState = (f1.d1_2) obj4;
@@ -142,14 +142,14 @@ public final class ViewerAction implements ke.a_2 {
             case 2:
                 ReadyState readyState3 = (ReadyState) obj4;
                 StringResolver stringResolver = (StringResolver) obj3;
-                return FileFormats.buildInspectionReport(readyState3.file, readyState3.intent, readyState3.effectiveKind, stringResolver, ((PassportInspectionOwner) obj2).editableInApp, new DocumentCommand((we.x_2) obj, 15));
+                return FileFormats.buildInspectionReport(readyState3.file, readyState3.intent, readyState3.effectiveKind, stringResolver, ((PassportInspectionOwner) obj2).editableInApp, new DocumentCommand((kotlinx.coroutines.CoroutineScope) obj, 15));
             case 3:
                 ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch = (ViewerReadyFileHandoffEpoch) obj2;
                 return DraftHelpers.handOffReadyFile((f1.d1_2) obj4, (f1.d1_2) obj3, viewerReadyFileHandoffEpoch, (ViewerViewModel) obj);
             case 4:
                 f1.d1_2 mutableState6 = (f1.d1_2) obj4;
-                f1.w2_2 resourcesState = (f1.w2_2) obj3;
-                w2.a3_2 linkLauncher = (w2.a3_2) obj2;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) obj3;
+                androidx.compose.ui.platform.UriHandler linkLauncher = (androidx.compose.ui.platform.UriHandler) obj2;
                 Context context2 = (Context) obj;
                 String str = (String) resourcesState.getValue();
                 // With no link there is nothing to launch, and no toast is shown.
@@ -183,7 +183,7 @@ public final class ViewerAction implements ke.a_2 {
             // Moves a staged file to its cache location for this identity and name, and returns
             // the file to use from now on.
             default:
-                ProtectedCache protectedCache = (ProtectedCache) obj4;
+                ArchiveCache protectedCache = (ArchiveCache) obj4;
                 File file = (File) obj3;
                 FileIdentity fileIdentity = (FileIdentity) obj2;
                 String str2 = (String) obj;
@@ -206,7 +206,7 @@ public final class ViewerAction implements ke.a_2 {
                 synchronized (obj5) {
                     if (protectedCache.isVerified(cacheFileFor, fileIdentity)) {
                         // The cached copy is already valid, so the staged file is dropped.
-                        protectedCache.registry.fingerprints.remove(ProtectedCache.canonicalPath(file));
+                        protectedCache.registry.fingerprints.remove(ArchiveCache.canonicalPath(file));
                         file.delete();
                         File parentFile2 = file.getParentFile();
                         if (parentFile2 != null) {
@@ -224,7 +224,7 @@ public final class ViewerAction implements ke.a_2 {
                     }
                     // The old fingerprint goes before the file is touched. If deleting or moving
                     // fails below, no stale record remains for this path.
-                    protectedCache.registry.fingerprints.remove(ProtectedCache.canonicalPath(cacheFileFor));
+                    protectedCache.registry.fingerprints.remove(ArchiveCache.canonicalPath(cacheFileFor));
                     if (cacheFileFor.exists()) {
                         // The stale copy must be gone before the move. A failed delete stops here
                         // instead of leaving old content under the cache name.
@@ -240,11 +240,11 @@ public final class ViewerAction implements ke.a_2 {
                     }
                     // The staged path is no longer tracked. The new fingerprint is read from the
                     // file at its final location.
-                    protectedCache.registry.fingerprints.remove(ProtectedCache.canonicalPath(file));
+                    protectedCache.registry.fingerprints.remove(ArchiveCache.canonicalPath(file));
                     ConcurrentHashMap concurrentHashMap = protectedCache.registry.fingerprints;
-                    String canonicalPath = ProtectedCache.canonicalPath(cacheFileFor);
-                    te.l_2 hashPattern = ProtectedCache.HASH_PATTERN;
-                    concurrentHashMap.put(canonicalPath, ProtectedCache.toFingerprint(CacheFileOps.readFingerprint(cacheFileFor)));
+                    String canonicalPath = ArchiveCache.canonicalPath(cacheFileFor);
+                    te.l_2 hashPattern = ArchiveCache.HASH_PATTERN;
+                    concurrentHashMap.put(canonicalPath, ArchiveCache.toFingerprint(CacheFileOps.readFingerprint(cacheFileFor)));
                 }
                 // This also runs after a successful move, so an emptied staging directory is
                 // cleaned up outside the lock.

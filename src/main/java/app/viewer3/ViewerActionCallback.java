@@ -9,7 +9,7 @@ import app.document3.LicenseTier;
  * CallbackTask, and 3 and 4 report render failures. Any other value commits an edit, with the
  * argument used as the callback.
  */
-public final class ViewerActionCallback implements zd.c_2 {
+public final class ViewerActionCallback implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final DocumentSource viewModel;
     public final ReadyState2 fileItem;
@@ -49,7 +49,7 @@ public final class ViewerActionCallback implements zd.c_2 {
                 }
                 return ShareUtilsKt.resolveTierResult(appAction2, licenseTier, new ke.f1_2(1, this.viewModel, DocumentSource.class, "showProMark", "showProMark(Lcom/cynevex/universalfileopener/viewer/ActionTier;)Z", 0, 0, 24));
             case 2:
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackTask(12, this.fileItem, this.viewModel);
             case 3:
                 RenderFailure renderFailure = (RenderFailure) obj;
@@ -94,7 +94,7 @@ public final class ViewerActionCallback implements zd.c_2 {
                 }
                 return kd.o_2.a;
             default:
-                zd.c_2 callback = (zd.c_2) obj;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj;
                 this.viewModel.commitEdit(this.fileItem.editorCommitTier, callback);
                 return kd.o_2.a;
         }

@@ -1,9 +1,9 @@
 package app.viewer3;
 
 import android.content.Context;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ViewerActionContinuation extends Continuation {
+public final class ViewerActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public ViewerActionState state;
     public Object result;
@@ -12,7 +12,7 @@ public final class ViewerActionContinuation extends Continuation {
     public ViewerActionRunner leftPane;
     public ViewerSavedCopyShareOwner viewState;
 
-    public ViewerActionContinuation(async.Continuation continuation) {
+    public ViewerActionContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

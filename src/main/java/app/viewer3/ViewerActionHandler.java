@@ -15,7 +15,7 @@ import color.Color2;
 import color.PathBuilder;
 import docx.model.ShapeHelpers;
 import formats.BoxFormatter;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import icons.IconBuilder;
@@ -24,7 +24,7 @@ import icons.ThemeColors;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text2.HashUtils;
 import com.cynevex.universalfileopener.R;
@@ -60,11 +60,11 @@ public final class ViewerActionHandler implements Function2 {
         // Integer of flags. A null or any other type fails at the cast. Every branch returns
         // Unit.INSTANCE.
         int i = this.index;
-        Alignment2 alignment2 = Alignment2.defaultAlignment;
+        androidx.compose.ui.Modifier alignment2 = Alignment2.defaultAlignment;
         // fallback is never reassigned, so "(x & 3) != 2 ? true : fallback" below equals plain "(x
         // & 3) != 2", which is how cases 7, 8 and 9 write it.
         boolean fallback = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) first;
@@ -72,7 +72,7 @@ public final class ViewerActionHandler implements Function2 {
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. Flags 2 give (0, false), flags 3 give (1, true) and flags 0 give (0, true).
                 // When it returns false, the group is skipped and nothing is drawn.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // The cache is a static field on DocumentSupport, so every instance shares it
                     // and it persists across compositions.
                     IconSpec iconSpec = DocumentSupport.feedbackIcon;
@@ -119,7 +119,7 @@ public final class ViewerActionHandler implements Function2 {
             case 1:
                 Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : fallback)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : fallback, intValue2 & 1)) {
                     // Only the label string and the composer are supplied. The other arguments are
                     // zeros or nulls, and the trailing mask is the same in every MenuText call
                     // here.
@@ -131,7 +131,7 @@ public final class ViewerActionHandler implements Function2 {
             case 2:
                 Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : fallback)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2 ? true : fallback, intValue3 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.viewer_request_feature, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipCurrentGroup();
@@ -140,7 +140,7 @@ public final class ViewerActionHandler implements Function2 {
             case 3:
                 Composer composer4 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2 ? true : fallback)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2 ? true : fallback, intValue4 & 1)) {
                     // This follows the same caching rule as the feedback icon but is stored in
                     // AppUtilsKt.openIcon. Setting that field back to null makes the next
                     // composition rebuild the path.
@@ -192,7 +192,7 @@ public final class ViewerActionHandler implements Function2 {
             case 4:
                 Composer composer5 = (Composer) first;
                 int intValue5 = ((Integer) second).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2 ? true : fallback)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2 ? true : fallback, intValue5 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.viewer_rename, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipCurrentGroup();
@@ -201,7 +201,7 @@ public final class ViewerActionHandler implements Function2 {
             case 5:
                 Composer composer6 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : fallback)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2 ? true : fallback, intValue6 & 1)) {
                     // The icons in cases 5, 6, 15 and 23 come from getters, so any caching happens
                     // inside those classes, not here.
                     IconComposables.Icon(DocUtils.getDriveFileRenameOutlineIcon(), null, SizeModifiers.size(alignment2, 18), 0L, composer6, 432, 8);
@@ -212,7 +212,7 @@ public final class ViewerActionHandler implements Function2 {
             case 6:
                 Composer composer7 = (Composer) first;
                 int intValue7 = ((Integer) second).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2 ? true : fallback)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2 ? true : fallback, intValue7 & 1)) {
                     IconComposables.Icon(FileUtilsKt.getFileIcon(), null, SizeModifiers.size(alignment2, 18), 0L, composer7, 432, 8);
                 } else {
                     composer7.skipCurrentGroup();
@@ -221,7 +221,7 @@ public final class ViewerActionHandler implements Function2 {
             case 7:
                 Composer composer8 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // Cases 7, 8, 9, 12, 14, 16 and 17 all render a Heading the same way and
                     // differ only in the string resource.
                     PaywallKt.Heading(StringResources.stringResource(R.string.and_export_save_first_title, composer8), null, composer8, 0, 2);
@@ -232,7 +232,7 @@ public final class ViewerActionHandler implements Function2 {
             case 8:
                 Composer composer9 = (Composer) first;
                 int intValue9 = ((Integer) second).intValue();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_dialog_recover_file, composer9), null, composer9, 0, 2);
                 } else {
                     composer9.skipCurrentGroup();
@@ -241,7 +241,7 @@ public final class ViewerActionHandler implements Function2 {
             case 9:
                 Composer composer10 = (Composer) first;
                 int intValue10 = ((Integer) second).intValue();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_original_changed, composer10), null, composer10, 0, 2);
                 } else {
                     composer10.skipCurrentGroup();
@@ -250,7 +250,7 @@ public final class ViewerActionHandler implements Function2 {
             case 10:
                 Composer composer11 = (Composer) first;
                 int intValue11 = ((Integer) second).intValue();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2 ? true : fallback)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : fallback, intValue11 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.viewer_open_another_file, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipCurrentGroup();
@@ -259,7 +259,7 @@ public final class ViewerActionHandler implements Function2 {
             case 11:
                 Composer composer12 = (Composer) first;
                 int intValue12 = ((Integer) second).intValue();
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2 ? true : fallback)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2 ? true : fallback, intValue12 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.recover_source_changed, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipCurrentGroup();
@@ -268,7 +268,7 @@ public final class ViewerActionHandler implements Function2 {
             case 12:
                 Composer composer13 = (Composer) first;
                 int intValue13 = ((Integer) second).intValue();
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_recovered_unsaved, composer13), null, composer13, 0, 2);
                 } else {
                     composer13.skipCurrentGroup();
@@ -277,7 +277,7 @@ public final class ViewerActionHandler implements Function2 {
             case 13:
                 Composer composer14 = (Composer) first;
                 int intValue14 = ((Integer) second).intValue();
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2 ? true : fallback)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2 ? true : fallback, intValue14 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.salvage_opens_fine_message, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipCurrentGroup();
@@ -286,7 +286,7 @@ public final class ViewerActionHandler implements Function2 {
             case 14:
                 Composer composer15 = (Composer) first;
                 int intValue15 = ((Integer) second).intValue();
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_dialog_word_count, composer15), null, composer15, 0, 2);
                 } else {
                     composer15.skipCurrentGroup();
@@ -295,7 +295,7 @@ public final class ViewerActionHandler implements Function2 {
             case 15:
                 Composer composer16 = (Composer) first;
                 int intValue16 = ((Integer) second).intValue();
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2 ? true : fallback)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2 ? true : fallback, intValue16 & 1)) {
                     IconComposables.Icon(ViewerHelpers.getFolderOpenIcon(), null, SizeModifiers.size(alignment2, 18), 0L, composer16, 432, 8);
                 } else {
                     composer16.skipCurrentGroup();
@@ -304,7 +304,7 @@ public final class ViewerActionHandler implements Function2 {
             case 16:
                 Composer composer17 = (Composer) first;
                 int intValue17 = ((Integer) second).intValue();
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_rename_location_lost, composer17), null, composer17, 0, 2);
                 } else {
                     composer17.skipCurrentGroup();
@@ -313,7 +313,7 @@ public final class ViewerActionHandler implements Function2 {
             case 17:
                 Composer composer18 = (Composer) first;
                 int intValue18 = ((Integer) second).intValue();
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     PaywallKt.Heading(StringResources.stringResource(R.string.viewer_save_failed, composer18), null, composer18, 0, 2);
                 } else {
                     composer18.skipCurrentGroup();
@@ -322,7 +322,7 @@ public final class ViewerActionHandler implements Function2 {
             case 18:
                 Composer composer19 = (Composer) first;
                 int intValue19 = ((Integer) second).intValue();
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2 ? true : fallback)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : fallback, intValue19 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.image_output_review_title, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
                     composer19.skipCurrentGroup();
@@ -331,7 +331,7 @@ public final class ViewerActionHandler implements Function2 {
             case 19:
                 Composer composer20 = (Composer) first;
                 int intValue20 = ((Integer) second).intValue();
-                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2 ? true : fallback)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2 ? true : fallback, intValue20 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.image_gif_tools_title, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
                     composer20.skipCurrentGroup();
@@ -340,7 +340,7 @@ public final class ViewerActionHandler implements Function2 {
             case 20:
                 Composer composer21 = (Composer) first;
                 int intValue21 = ((Integer) second).intValue();
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2 ? true : fallback)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2 ? true : fallback, intValue21 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.editor_file_tools, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
                     composer21.skipCurrentGroup();
@@ -349,7 +349,7 @@ public final class ViewerActionHandler implements Function2 {
             case 21:
                 Composer composer22 = (Composer) first;
                 int intValue22 = ((Integer) second).intValue();
-                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2 ? true : fallback)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2 ? true : fallback, intValue22 & 1)) {
                     ViewerUiKt.MenuText(StringResources.stringResource(R.string.viewer_open_as_title, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 } else {
                     composer22.skipCurrentGroup();
@@ -358,7 +358,7 @@ public final class ViewerActionHandler implements Function2 {
             case 22:
                 Composer composer23 = (Composer) first;
                 int intValue23 = ((Integer) second).intValue();
-                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2 ? true : fallback)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2 ? true : fallback, intValue23 & 1)) {
                     // Unlike case 23, this icon uses the file-tools string as its content
                     // description and gets no size modifier, so Icon decides its size.
                     IconComposables.Icon(MiscUtils.getHandymanIcon(), StringResources.stringResource(R.string.editor_file_tools, composer23), null, 0L, composer23, 0, 12);
@@ -369,7 +369,7 @@ public final class ViewerActionHandler implements Function2 {
             case 23:
                 Composer composer24 = (Composer) first;
                 int intValue24 = ((Integer) second).intValue();
-                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2 ? true : fallback)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2 ? true : fallback, intValue24 & 1)) {
                     IconComposables.Icon(MiscUtils.getHandymanIcon(), null, SizeModifiers.size(alignment2, 18), 0L, composer24, 432, 8);
                 } else {
                     composer24.skipCurrentGroup();
@@ -378,7 +378,7 @@ public final class ViewerActionHandler implements Function2 {
             case 24:
                 Composer composer25 = (Composer) first;
                 int intValue25 = ((Integer) second).intValue();
-                if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2 ? true : fallback)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2 ? true : fallback, intValue25 & 1)) {
                     LabelComposables.Label(StringResources.stringResource(R.string.model_export, composer25), null, null, composer25, 0, 6);
                 } else {
                     composer25.skipCurrentGroup();
@@ -387,7 +387,7 @@ public final class ViewerActionHandler implements Function2 {
             case 25:
                 Composer composer26 = (Composer) first;
                 int intValue26 = ((Integer) second).intValue();
-                if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2 ? true : fallback)) {
+                if (composer26.shouldExecute((intValue26 & 3) != 2 ? true : fallback, intValue26 & 1)) {
                     // Cached in OfficeUtils.fullscreenExitIcon. Each contour after a moveTo ends
                     // with close, so the builder gets separate closed shapes.
                     IconSpec iconSpec3 = OfficeUtils.fullscreenExitIcon;

@@ -2,13 +2,13 @@ package app.viewer3;
 
 import core.UnitValue;
 import app.functions.OneArgFunction;
-import runtime.IntStateCell;
+import androidx.compose.runtime.MutableIntState;
 import runtime.StateValue;
 import util.FunctionHandle;
 import app.util.PdfViewerSession;
 
 public final class ViewerActionHandler2 extends FunctionHandle implements OneArgFunction {
-    public final IntStateCell pageIndex;
+    public final MutableIntState pageIndex;
     public final StateValue selectedItem;
     public final StateValue dialogState;
     public final StateValue menuState;
@@ -22,7 +22,7 @@ public final class ViewerActionHandler2 extends FunctionHandle implements OneArg
     public final StateValue scrollState;
 
     public ViewerActionHandler2(
-            IntStateCell pageIndex,
+            MutableIntState pageIndex,
             StateValue selectedItem,
             StateValue dialogState,
             StateValue menuState,
@@ -61,7 +61,7 @@ public final class ViewerActionHandler2 extends FunctionHandle implements OneArg
 
     @Override
     public final Object invoke(Object page) {
-        if (((Number) page).intValue() == pageIndex.intValue()) {
+        if (((Number) page).intValue() == pageIndex.getIntValue()) {
             selectedItem.setValue(null);
             dialogState .setValue(null);
             menuState   .setValue(null);

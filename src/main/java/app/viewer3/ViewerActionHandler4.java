@@ -3,10 +3,10 @@ package app.viewer3;
 import android.content.Context;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.ActionId;
 import app.document3.ContentParser;
 import app.editor.IntPairAction;
@@ -19,7 +19,7 @@ import app.viewer4.StateToggleAction;
 import app.viewer4.StrokeGroups;
 import app.functions.TwoArgFunction;
 import lang.Unit;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Two handlers chosen by kind: 0 handles an action string together with a folder grant, and 1

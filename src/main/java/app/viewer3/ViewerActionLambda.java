@@ -3,7 +3,7 @@ package app.viewer3;
 import core.UnitValue;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeSupport;
 
 public final class ViewerActionLambda implements TwoArgFunction {
@@ -29,12 +29,12 @@ public final class ViewerActionLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if (kind == 0) {
-            ComposeContext c        = (ComposeContext) composer;
+            Composer c        = (Composer) composer;
             ((Integer)         changed).intValue();
             int r = ComposeSupport.updateFlags(1);
             ViewerButton.render(handler, primaryActionButton, notAllowedDialog, openLinkDialog, c, r);
         } else {
-            ComposeContext c        = (ComposeContext) composer;
+            Composer c        = (Composer) composer;
             ((Integer)         changed).intValue();
             int r = ComposeSupport.updateFlags(1);
             SaveFlow.render(handler, primaryActionButton, notAllowedDialog, openLinkDialog, c, r);

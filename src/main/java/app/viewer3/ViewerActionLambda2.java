@@ -19,7 +19,7 @@ import xlsx.LinkItem;
  * 3 openCommentDialog. The generic fields hold different types per variant, so the assignments in
  * each constructor must match the casts in a().
  */
-public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
+public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object source;
     public final f1.h1_2 state;
@@ -27,7 +27,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
     public final Object handle;
     public final Object handle2;
 
-    public ViewerActionLambda2(TableData tableData, t1.u_2 pendingEdits, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public ViewerActionLambda2(TableData tableData, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
         super(0, ae.k_2.class, "copySelection", "DbBody$lambda$128$copySelection(Lcom/cynevex/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.variant = 2;
         this.source = tableData;
@@ -41,7 +41,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
      * Here state holds the pending PdfReadingReturnPosition and handle2 the state passed on to
      * FileTree.handleReturnPosition.
      */
-    public ViewerActionLambda2(a0.n0_2 listState, f1.h1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.h1_2 mutableState2) {
+    public ViewerActionLambda2(androidx.compose.foundation.lazy.LazyListState listState, f1.h1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.h1_2 mutableState2) {
         super(0, ae.k_2.class, "endFastScroll", "PdfBody$endFastScroll(Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 1;
         this.source = listState;
@@ -55,7 +55,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
      * Here state holds the Selection, source the state holding the list, and target the index into
      * that list.
      */
-    public ViewerActionLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.n1_2 mutableIntState, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
+    public ViewerActionLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
         super(0, ae.k_2.class, "openCommentDialog", "XlsxViewer$XlsxWorkbookContent$lambda$237$openCommentDialog(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 3;
         this.state = mutableState;
@@ -76,7 +76,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 ViewerViewModel viewModel = (ViewerViewModel) this.source;
@@ -87,7 +87,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
                 // Only this case returns a computed value; every other case returns kd.o_2.a.
                 return SaveFlow.sourceStillCurrent(viewModel, handoffEpoch, ready, file, mutableState);
             case 1:
-                a0.n0_2 listState = (a0.n0_2) this.source;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.source;
                 PdfHandle pdfHandle = (PdfHandle) this.target;
                 f1.h1_2 mutableState2 = (f1.h1_2) this.handle2;
                 f1.h1_2 mutableState3 = this.state;
@@ -104,20 +104,20 @@ public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
                 return kd.o_2.a;
             case 2:
                 TableData tableData = (TableData) this.source;
-                t1.u_2 pendingEdits = (t1.u_2) this.target;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
                 Context context = (Context) this.handle;
                 f1.h1_2 mutableState5 = (f1.h1_2) this.handle2;
                 CellEditActions.copySelection(tableData, pendingEdits, context, this.state, mutableState5);
                 return kd.o_2.a;
             default:
-                f1.a3_2 listHolder = (f1.h1_2) this.source;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.target;
+                androidx.compose.runtime.State listHolder = (f1.h1_2) this.source;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.target;
                 f1.h1_2 mutableState6 = (f1.h1_2) this.handle;
                 f1.h1_2 mutableState7 = (f1.h1_2) this.handle2;
                 Selection selection = (Selection) this.state.getValue();
                 List list = (List) listHolder.getValue();
                 // linkItem may be null. In that case ref stays empty and the dialog still opens.
-                LinkItem linkItem = (LinkItem) ld.o_2.c1(mutableIntState.h(), list);
+                LinkItem linkItem = (LinkItem) ld.o_2.c1(mutableIntState.getIntValue(), list);
                 String ref = "";
                 if (selection != null && linkItem != null) {
                     // Negative minimums are clamped to 0, so a min row of -1 reads rowAt(0). The

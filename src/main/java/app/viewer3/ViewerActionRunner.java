@@ -7,7 +7,7 @@ import app.document2.FileKind2;
  * Runs one fixed no-argument action. caseIndex is set at construction and picks the branch every
  * time a() runs, so one class can serve many callbacks.
  */
-public final class ViewerActionRunner implements ke.a_2 {
+public final class ViewerActionRunner implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final AppContainer viewModel;
 
@@ -18,10 +18,10 @@ public final class ViewerActionRunner implements ke.a_2 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int caseIndex = this.caseIndex;
         ReadyState readyState = null;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         AppContainer viewModel = this.viewModel;
         // Renumbering a case changes which call a caller gets. Several indices share a call: 11
         // and 15 both cancel, 12 and 14 both confirm, and 10, 19 and the default read the same

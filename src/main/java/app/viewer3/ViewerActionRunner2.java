@@ -4,7 +4,7 @@ package app.viewer3;
  * Kind 0 snapshots the ready state into busyState and shows dialogState. Kind 1 collapses
  * busyState and opens the CAD export panel; any other kind opens the model export panel instead.
  */
-public final class ViewerActionRunner2 implements zd.a_2 {
+public final class ViewerActionRunner2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState readyState;
     public final f1.h1_2 busyState;
@@ -18,7 +18,7 @@ public final class ViewerActionRunner2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 ViewerReadyHandoff handoff = ShareUtilsKt.toSnapshot(readyState);

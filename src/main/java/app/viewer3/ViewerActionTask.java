@@ -7,7 +7,7 @@ import app.document3.FileKind2;
  * One task type serves several UI actions; mode selects the branch, and every branch returns the
  * same unit value.
  */
-public final class ViewerActionTask implements zd.a_2 {
+public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DocumentSource host;
     public final f1.h1_2 state;
@@ -19,10 +19,10 @@ public final class ViewerActionTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         DocumentSource host = this.host;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         f1.h1_2 state = this.state;
         switch (mode) {
             case 0:

@@ -4,17 +4,17 @@ package app.viewer3;
  * A no-argument action that closes a screen and goes back. It captures every argument when built,
  * so later changes to the captured state object show through, but the other references stay fixed.
  */
-public final class ViewerBackAction extends ae.j_2 implements zd.a_2 {
+public final class ViewerBackAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ViewerViewModel document;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean keepViewer;
     public final ViewerRouteDepartureWaiters queue;
     public final f1.h1_2 state;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object target;
 
-    public ViewerBackAction(ViewerViewModel document, zd.a_2 onClose, boolean keepViewer, ViewerRouteDepartureWaiters queue, f1.h1_2 state, zd.c_2 callback, Object target, int i) {
+    public ViewerBackAction(ViewerViewModel document, kotlin.jvm.functions.Function0 onClose, boolean keepViewer, ViewerRouteDepartureWaiters queue, f1.h1_2 state, kotlin.jvm.functions.Function1 callback, Object target, int i) {
         // Kind 2 references closeViewerAndBack, every other kind closeLedgerAndBack.
         super(0, ae.k_2.class,
                 i == 2 ? "closeViewerAndBack" : "closeLedgerAndBack",
@@ -33,7 +33,7 @@ public final class ViewerBackAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // The SaveFlow parameter order differs from the constructor order: state and

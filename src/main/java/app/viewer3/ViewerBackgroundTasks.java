@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public abstract class ViewerBackgroundTasks {
-    public static final pe.c_2 scope;
+    public static final kotlinx.coroutines.sync.Mutex scope;
 
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        re.e_2 defaultDispatcher = ke.k0_2.a;
-        scope = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public static void launchLeaseRelease(MediaHolder lease) {

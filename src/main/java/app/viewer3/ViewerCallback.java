@@ -5,15 +5,15 @@ import app.document2.ByteReader2;
 import app.viewer.ViewerActionHandler;
 import app.worker.ExportCoroutine;
 import support.ErrorLog;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.concurrent.CancellationException;
 import model2.Coroutines;
 import np.NPFog;
-import runtime.MutableState;
-import zd.CoroutineContext;
-import ze.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 that performs four actions, chosen by kind. The meaning of first, second and third
@@ -55,7 +55,7 @@ public final class ViewerCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (kind) {
             case 0: {
                 ViewerViewModel viewModel = (ViewerViewModel) first;

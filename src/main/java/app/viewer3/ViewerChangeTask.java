@@ -9,9 +9,9 @@ import java.util.Set;
 
 import app.cache3.PendingEdits;
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.ChoiceOption;
 import app.document3.FormField2;
 import app.document3.PdfUtils;

@@ -1,8 +1,8 @@
 package app.viewer3;
 
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import helpers.NodeUpdates;
@@ -13,28 +13,28 @@ import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.ColumnLayout;
 import layout.ColumnMeasure;
 import layout.OffsetModifiers;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import locale.LocalAppTheme;
 import locale.StringResources;
 import measure.LayoutPolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import node.NodeSetters;
 import render.ModifierKt;
 import drawing.Backgrounds;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 import semantics.SemanticsModifiers;
 import shapes.RoundedShape;
@@ -42,9 +42,9 @@ import app.strings.LocalizedStrings;
 import app.strings.ViewerMiscStrings;
 import styles.StyleResolver;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import units.ColumnWidth;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import app.util.MiscUtils;
 
 /**
@@ -79,7 +79,7 @@ public final class ViewerChromeLayout implements Function3 {
         this.showBadge = showBadge;
     }
 
-    @Override // function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z;
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
@@ -94,7 +94,7 @@ public final class ViewerChromeLayout implements Function3 {
         int $dirty = $changed;
         // When the composer says the body need not run, skipToGroupEnd keeps the previous output
         // unchanged.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             float maxWidth = BoxWithConstraints.getMaxWidth();
             // Compact mode: narrower than 267 dp on a screen of density 1.5 or more.
             if (ColumnWidth.compare(maxWidth / ((Density) $composer2.consume(LocalAppTheme.density)).getDensity(), 267) < 0) {
@@ -103,18 +103,18 @@ public final class ViewerChromeLayout implements Function3 {
                 // is compact. At density 1.0, a max width of 260 is also below 267, but it stays
                 // wide because the density is under 1.5.
                 z = ((Density) $composer2.consume(LocalAppTheme.density)).getDensity() >= 1.5f;
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 // Both branches open and close a group, so the group structure is the same
                 // whichever branch runs.
                 $composer2.startReplaceGroup(942991569);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 z = false;
             }
             Modifier modifierW = BoxHelper.padding(Alignment2.INSTANCE, 4);
             ColumnMeasure $changed2 = ColumnLayout.measurePolicy(Alignment.top, AlignmentCompanion.start, $composer2, 0);
-            int iHashCode = Long.hashCode($composer2.compositeKeyHash);
-            CompositionLocalMap $changed3 = $composer2.currentCompositionLocals();
+            int iHashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap $changed3 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierB = ModifierKt.materialize($composer2, modifierW);
             NodeSetter nodeSetterF = NodeSetters.setMeasurePolicy;
             NodeSetter nodeSetterE = NodeSetters.setCompositionLocals;
@@ -128,7 +128,7 @@ public final class ViewerChromeLayout implements Function3 {
             $composer2.startNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its setters are reapplied.
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeApplier);
             } else {
                 $composer2.useNode();
@@ -140,12 +140,12 @@ public final class ViewerChromeLayout implements Function3 {
             Updater.init($composer2, nodeSetterNoValueH);
             Updater.set($composer2, modifierB, nodeSetterD);
             Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(Alignment2.INSTANCE, 1.0f);
-            BoxMeasure boxMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertically, $composer2, 48);
-            int iHashCode2 = Long.hashCode($composer2.compositeKeyHash);
-            CompositionLocalMap $changed4 = $composer2.currentCompositionLocals();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.start, AlignmentCompanion.centerVertically, $composer2, 48);
+            int iHashCode2 = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap $changed4 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierB2 = ModifierKt.materialize($composer2, modifierFillMaxWidth);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeApplier);
             } else {
                 $composer2.useNode();
@@ -159,11 +159,11 @@ public final class ViewerChromeLayout implements Function3 {
             // takes 1.5, so a 350-wide row splits as 100, 100 and 150.
             Modifier modifierWeight = row.weight(1.0f, Alignment2.INSTANCE, true);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
-            int iHashCode3 = Long.hashCode($composer2.compositeKeyHash);
-            CompositionLocalMap $changed6 = $composer2.currentCompositionLocals();
+            int iHashCode3 = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap $changed6 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierB3 = ModifierKt.materialize($composer2, modifierWeight);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeApplier);
             } else {
                 $composer2.useNode();
@@ -195,12 +195,12 @@ public final class ViewerChromeLayout implements Function3 {
                 // The badge box is emitted after the button inside the same box, so it is stacked
                 // above the button.
                 BoxLayout.box(SemanticsModifiers.semantics(badgeModifier, false, (Function1) obj4), $composer2, 0);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-1452885884);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
             IconSpec iconSpec_Handyman2 = MiscUtils.getHandymanIcon();
             Modifier modifierWeight2 = row.weight(1.0f, Alignment2.INSTANCE, true);
             // Lookups use the tag "viewer-tools" to find the tools button. Renaming the tag breaks
@@ -222,18 +222,18 @@ public final class ViewerChromeLayout implements Function3 {
                 $composer2.startReplaceGroup(-969757590);
             }
             // Closes whichever replace group either branch above opened.
-            $composer2.endGroup(false);
-            $composer2.endGroup(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             // In compact mode the action card sits below the row, aligned to the end.
             if (z && z3) {
                 $composer2.startReplaceGroup(503085385);
                 ViewerButtonsKt.ActionCard(str3, iconSpec, function0, BoxHelper.paddingWith(new AlignedInsets(AlignmentCompanion.end), 0.0f, 4, 0.0f, 0.0f, 13), false, $composer2, 0, 16);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-1584109810);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -3,17 +3,17 @@ package app.viewer3;
 /**
  * Phases 0 and 1 both run closeLedgerAndBack, and every other phase runs closeViewerAndBack.
  */
-public final class ViewerCloseAction extends le.i_2 implements ke.a_2 {
+public final class ViewerCloseAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int phase;
     public final AppContainer viewModel;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean popAfterClose;
     public final DeferredCallbacks departure;
     public final f1.d1_2 ledgerState;
-    public final ke.c_2 onBack;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final Object target;
 
-    public ViewerCloseAction(AppContainer viewModel, ke.a_2 onClose, boolean popAfterClose, DeferredCallbacks departure, f1.d1_2 ledgerState, ke.c_2 onBack, Object target, int phase) {
+    public ViewerCloseAction(AppContainer viewModel, kotlin.jvm.functions.Function0 onClose, boolean popAfterClose, DeferredCallbacks departure, f1.d1_2 ledgerState, kotlin.jvm.functions.Function1 onBack, Object target, int phase) {
         // The name and signature passed up are chosen only by phase == 2. Any phase other than 2
         // gets the closeLedgerAndBack label.
         super(0, le.j_2.class, phase == 2 ? "closeViewerAndBack" : "closeLedgerAndBack", phase == 2 ? "ViewerScreenContent$closeViewerAndBack(Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lkotlin/jvm/functions/Function0;ZLcom/example/universalfileopener/ui/screens/viewer/ViewerRouteDepartureWaiters;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/lang/Object;)V" : "ViewerScreenContent$closeLedgerAndBack(Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lkotlin/jvm/functions/Function0;ZLcom/example/universalfileopener/ui/screens/viewer/ViewerRouteDepartureWaiters;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/lang/Object;)V", 0);
@@ -28,15 +28,15 @@ public final class ViewerCloseAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ud.o_2 unit = ud.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = ud.o_2.a;
         switch (this.phase) {
             case 0: {
-                ke.c_2 back = this.onBack;
+                kotlin.jvm.functions.Function1 back = this.onBack;
                 f1.d1_2 ledger = this.ledgerState;
                 Object closeTarget = this.target;
                 AppContainer appContainer = this.viewModel;
-                ke.a_2 close = this.onClose;
+                kotlin.jvm.functions.Function0 close = this.onClose;
                 boolean pop = this.popAfterClose;
                 // The helper takes the ledger state and target first and the view model and pop
                 // flag last, which is not the field order.
@@ -44,21 +44,21 @@ public final class ViewerCloseAction extends le.i_2 implements ke.a_2 {
                 return unit;
             }
             case 1: {
-                ke.c_2 back = this.onBack;
+                kotlin.jvm.functions.Function1 back = this.onBack;
                 f1.d1_2 ledger = this.ledgerState;
                 Object closeTarget = this.target;
                 AppContainer appContainer = this.viewModel;
-                ke.a_2 close = this.onClose;
+                kotlin.jvm.functions.Function0 close = this.onClose;
                 boolean pop = this.popAfterClose;
                 DraftHelpers.closeLedgerAndBack(ledger, closeTarget, close, back, this.departure, appContainer, pop);
                 return unit;
             }
             default: {
-                ke.c_2 back = this.onBack;
+                kotlin.jvm.functions.Function1 back = this.onBack;
                 f1.d1_2 ledger = this.ledgerState;
                 Object closeTarget = this.target;
                 AppContainer appContainer = this.viewModel;
-                ke.a_2 close = this.onClose;
+                kotlin.jvm.functions.Function0 close = this.onClose;
                 boolean pop = this.popAfterClose;
                 // Same arguments as the ledger branches, only the helper differs.
                 DraftHelpers.closeViewerAndBack(ledger, closeTarget, close, back, this.departure, appContainer, pop);

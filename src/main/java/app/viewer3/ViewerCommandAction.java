@@ -4,7 +4,7 @@ package app.viewer3;
  * Runs one command chosen by mode. Modes 0 to 4 first clear the handoff flag and then write to
  * pending. Any other mode snapshots the ready state into handoffEpoch and raises the pending flag.
  */
-public final class ViewerCommandAction implements ke.a_2 {
+public final class ViewerCommandAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ReadyState ready;
     public final f1.d1_2 handoffEpoch;
@@ -18,7 +18,7 @@ public final class ViewerCommandAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 DraftHelpers.setFlag(this.handoffEpoch, false);

@@ -8,42 +8,42 @@ import app.viewer.ArchiveFilesKt;
  * Holds every value the viewer column needs. iconRes, onDismiss and isReady are used only here;
  * the rest go unchanged to ReaderContentComposable2.
  */
-public final class ViewerContent implements ke.e_2 {
+public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final Integer iconRes;
     public final String extension;
     public final ReadyState file;
     public final boolean canSave;
     public final boolean allowEdit;
-    public final ke.e_2 onDismiss;
+    public final kotlin.jvm.functions.Function2 onDismiss;
     public final Boolean isReady;
     public final String title;
-    public final f1.w2_2 state;
-    public final w2.a3_2 scaffoldState;
+    public final androidx.compose.runtime.State state;
+    public final androidx.compose.ui.platform.UriHandler scaffoldState;
     public final Context context;
     public final f1.d1_2 expandedState;
-    public final ke.c_2 onSelect;
-    public final ke.c_2 onOpen;
-    public final ke.a_2 onBack;
-    public final ke.c_2 onShare;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onShare;
     public final String path;
-    public final ke.c_2 onRename;
+    public final kotlin.jvm.functions.Function1 onRename;
     public final db.l_2 scope;
     public final db.l_2 backgroundScope;
-    public final ke.a_2 onRetry;
-    public final ke.c_2 onZoom;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onZoom;
     public final String subtitle;
     public final int pageIndex;
-    public final ke.c_2 onPageChange;
+    public final kotlin.jvm.functions.Function1 onPageChange;
     public final long fileSize;
-    public final ke.a_2 onFavorite;
-    public final ke.a_2 onHelp;
-    public final ke.c_2 onSort;
-    public final ke.a_2 onDetails;
+    public final kotlin.jvm.functions.Function0 onFavorite;
+    public final kotlin.jvm.functions.Function0 onHelp;
+    public final kotlin.jvm.functions.Function1 onSort;
+    public final kotlin.jvm.functions.Function0 onDetails;
     public final boolean showToolbar;
-    public final ke.c_2 onLoad;
-    public final ke.c_2 onError;
+    public final kotlin.jvm.functions.Function1 onLoad;
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public ViewerContent(Integer num, String str, ReadyState readyState, boolean z, boolean z2, ke.e_2 function2, Boolean bool, String str2, f1.d1_2 resourcesState, w2.a3_2 localeSpec, Context context, f1.d1_2 mutableState, ke.c_2 function1, ke.c_2 function12, ke.a_2 function0, ke.c_2 function13, String str3, ke.c_2 function14, db.l_2 fileLocation, db.l_2 fileLocation2, ke.a_2 function02, ke.c_2 function15, String str4, int i, ke.c_2 function16, long j, ke.a_2 function03, ke.a_2 function04, ke.c_2 function17, ke.a_2 function05, boolean z3, ke.c_2 function18, ke.c_2 function19) {
+    public ViewerContent(Integer num, String str, ReadyState readyState, boolean z, boolean z2, kotlin.jvm.functions.Function2 function2, Boolean bool, String str2, f1.d1_2 resourcesState, androidx.compose.ui.platform.UriHandler localeSpec, Context context, f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, String str3, kotlin.jvm.functions.Function1 function14, db.l_2 fileLocation, db.l_2 fileLocation2, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function15, String str4, int i, kotlin.jvm.functions.Function1 function16, long j, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function0 function05, boolean z3, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19) {
         this.iconRes = num;
         this.extension = str;
         this.file = readyState;
@@ -80,23 +80,23 @@ public final class ViewerContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Only the low bits of intValue feed this check. For example, 2 gives a false second
         // argument, while 0, 1 and 3 give true.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            f1.q1_2 currentCompositionLocalMap = composer.n();
-            v1.r_2 rowModifier = o7.s_2.B(composer, v1.o_2.g);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, v1.o_2.g);
             v2.i_2.d.getClass();
             v2.g_2 setBlock = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(setBlock);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(setBlock);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
@@ -107,12 +107,12 @@ public final class ViewerContent implements ke.e_2 {
             // Each branch calls f0 with its own key, and the single r(false) below follows either
             // one. A new branch needs its own key but no extra r call.
             if (heading == null) {
-                composer.f0(-1135349136);
+                composer.startReplaceGroup(-1135349136);
             } else {
-                composer.f0(-1135349135);
+                composer.startReplaceGroup(-1135349135);
                 HostComposables.HostActionRow(ne.b_2.d0(heading.intValue(), composer), null, null, null, composer, 0, 14);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Only an extension exactly equal to "gpx" shows the structured editor. Every other
             // extension takes the empty branch.
             boolean areEqual = le.k_2.c(this.extension, "gpx");
@@ -120,16 +120,16 @@ public final class ViewerContent implements ke.e_2 {
             boolean z3 = this.canSave;
             boolean z4 = this.allowEdit;
             if (areEqual) {
-                composer.f0(-1135260010);
+                composer.startReplaceGroup(-1135260010);
                 // readyState is dereferenced here, so file must be non-null whenever extension is
                 // "gpx". Editing is off for read-only files. Otherwise it is on unless canSave is
                 // set without allowEdit. For example, canSave=true and allowEdit=false gives
                 // false.
                 ArchiveFilesKt.showStructuredEdit(readyState.source, readyState.content, "gpx", !readyState.readOnly && (!z3 || z4), this.onDismiss, composer, 384, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1135005345);
-                composer.r(false);
+                composer.startReplaceGroup(-1135005345);
+                composer.endReplaceGroup();
             }
             Boolean bool = Boolean.TRUE;
             // areEqual2 is true only when isReady equals Boolean.TRUE.
@@ -141,9 +141,9 @@ public final class ViewerContent implements ke.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             DraftHelpers.placeWithWeight(areEqual2, new y.s1_2(f, true), p1.k_2.d(-1903858905, new ReaderContentComposable2(readyState, this.extension, this.title, z3, z4, this.state, this.scaffoldState, this.context, this.expandedState, this.onSelect, this.onOpen, this.onBack, this.onShare, this.path, this.onRename, this.scope, this.backgroundScope, this.onRetry, this.onZoom, this.subtitle, this.pageIndex, this.onPageChange, this.fileSize, this.onFavorite, this.onHelp, this.onSort, this.onDetails, this.showToolbar, this.onLoad, this.onError), composer), composer, 384);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

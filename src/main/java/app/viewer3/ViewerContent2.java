@@ -2,7 +2,7 @@ package app.viewer3;
 
 import java.io.File;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -61,7 +61,7 @@ implements TwoArgFunction {
         int n = (Integer)object2;
         // The low bits of the flags, together with the composer, decide whether the content is
         // emitted again or the whole group is skipped.
-        if (composer.shouldRun(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             ReadyState2 readyState2 = this.source;
             // The parameters object and object2 are reused as locals. From this point n holds
             // discardTick, not the flags.

@@ -8,12 +8,12 @@ import java.util.Map;
 
 public final class ViewerContentLambda implements Function2 {
     public final g3.g_2 layoutState;
-    public final v1.r_2 baseModifier;
+    public final androidx.compose.ui.Modifier baseModifier;
     public final long startOffset;
     public final long endOffset;
     public final k3.x_2 zoomState;
-    public final k3.d0_2 scaleSpec;
-    public final k3.r_2 panSpec;
+    public final androidx.compose.ui.text.font.FontWeight scaleSpec;
+    public final androidx.compose.ui.text.font.FontFamily panSpec;
     public final long durationMillis;
     public final r3.l_2 gestureConfig;
     public final r3.k_2 pageConfig;
@@ -24,12 +24,12 @@ public final class ViewerContentLambda implements Function2 {
     public final int alignment;
     public final Map extras;
     public final Function1 onDismiss;
-    public final g3.s0_2 imageLoader;
+    public final androidx.compose.ui.text.TextStyle imageLoader;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ViewerContentLambda(g3.g_2 layoutState, v1.r_2 baseModifier, long startOffset, long endOffset, k3.x_2 zoomState, k3.d0_2 scaleSpec, k3.r_2 panSpec, long durationMillis, r3.l_2 gestureConfig, r3.k_2 pageConfig, long pageCount, int initialPage, boolean isVisible, int contentScale, int alignment, Map extras, Function1 onDismiss, g3.s0_2 imageLoader, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ViewerContentLambda(g3.g_2 layoutState, androidx.compose.ui.Modifier baseModifier, long startOffset, long endOffset, k3.x_2 zoomState, androidx.compose.ui.text.font.FontWeight scaleSpec, androidx.compose.ui.text.font.FontFamily panSpec, long durationMillis, r3.l_2 gestureConfig, r3.k_2 pageConfig, long pageCount, int initialPage, boolean isVisible, int contentScale, int alignment, Map extras, Function1 onDismiss, androidx.compose.ui.text.TextStyle imageLoader, int changedFlags, int changedFlags2, int defaultFlags) {
         this.layoutState = layoutState;
         this.baseModifier = baseModifier;
         this.startOffset = startOffset;
@@ -55,15 +55,15 @@ public final class ViewerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         g3.g_2 layoutState = this.layoutState;
-        v1.r_2 baseModifier = this.baseModifier;
+        androidx.compose.ui.Modifier baseModifier = this.baseModifier;
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;
         k3.x_2 zoomState = this.zoomState;
-        k3.d0_2 scaleSpec = this.scaleSpec;
-        k3.r_2 panSpec = this.panSpec;
+        androidx.compose.ui.text.font.FontWeight scaleSpec = this.scaleSpec;
+        androidx.compose.ui.text.font.FontFamily panSpec = this.panSpec;
         long durationMillis = this.durationMillis;
         r3.l_2 gestureConfig = this.gestureConfig;
         r3.k_2 pageConfig = this.pageConfig;
@@ -74,7 +74,7 @@ public final class ViewerContentLambda implements Function2 {
         int alignment = this.alignment;
         Map extras = this.extras;
         Function1 onDismiss = this.onDismiss;
-        g3.s0_2 imageLoader = this.imageLoader;
+        androidx.compose.ui.text.TextStyle imageLoader = this.imageLoader;
         int changed = f1.t_2.T(this.changedFlags | 1);
         int changed2 = f1.t_2.T(this.changedFlags2);
         int defaultFlags = this.defaultFlags;

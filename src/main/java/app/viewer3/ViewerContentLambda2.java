@@ -17,7 +17,7 @@ import app.document3.ViewerIntent;
  * A two-argument composable body with four forms chosen by kind. Fields hold different types per
  * form, so each constructor and its case in n must agree on what each field holds.
  */
-public final class ViewerContentLambda2 implements zd.e_2 {
+public final class ViewerContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object file;
     public final long durationMs;
@@ -25,13 +25,13 @@ public final class ViewerContentLambda2 implements zd.e_2 {
     public final Object onPrimary;
     public final boolean hasWaiters;
     public final boolean isPreview;
-    public final kd.c_2 onSecondary;
+    public final kotlin.Function onSecondary;
 
     /**
      * For kind 0, content holds the one-argument callback, and onPrimary and onSecondary hold the
      * two no-argument callbacks.
      */
-    public ViewerContentLambda2(ReadyState2 readyState2, long j, boolean z, boolean z2, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.a_2 noArgFunction2) {
+    public ViewerContentLambda2(ReadyState2 readyState2, long j, boolean z, boolean z2, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2) {
         this.kind = 0;
         this.file = readyState2;
         this.durationMs = j;
@@ -42,7 +42,7 @@ public final class ViewerContentLambda2 implements zd.e_2 {
         this.onSecondary = noArgFunction2;
     }
 
-    public ViewerContentLambda2(ReadyState2 readyState2, boolean z, boolean z2, zd.e_2 twoArgFunction, long j, zd.a_2 noArgFunction, zd.a_2 noArgFunction2) {
+    public ViewerContentLambda2(ReadyState2 readyState2, boolean z, boolean z2, kotlin.jvm.functions.Function2 twoArgFunction, long j, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2) {
         this.kind = 1;
         this.file = readyState2;
         this.hasWaiters = z;
@@ -53,7 +53,7 @@ public final class ViewerContentLambda2 implements zd.e_2 {
         this.onSecondary = noArgFunction2;
     }
 
-    public ViewerContentLambda2(File file, boolean z, long j, boolean z2, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, String str, int i) {
+    public ViewerContentLambda2(File file, boolean z, long j, boolean z2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, String str, int i) {
         this.kind = 2;
         this.file = file;
         this.hasWaiters = z;
@@ -68,7 +68,7 @@ public final class ViewerContentLambda2 implements zd.e_2 {
      * For kind 3, content holds the Selection, onPrimary the EditEntry, and onSecondary the
      * two-argument callback.
      */
-    public ViewerContentLambda2(File file, long j, Selection selection, EditEntry editEntry, boolean z, boolean z2, zd.e_2 twoArgFunction, int i) {
+    public ViewerContentLambda2(File file, long j, Selection selection, EditEntry editEntry, boolean z, boolean z2, kotlin.jvm.functions.Function2 twoArgFunction, int i) {
         this.kind = 3;
         this.file = file;
         this.durationMs = j;
@@ -80,67 +80,67 @@ public final class ViewerContentLambda2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kd.o_2.a;
         switch (this.kind) {
             case 0: {
                 ReadyState2 readyState2 = (ReadyState2) this.file;
-                zd.c_2 oneArgFunction = (zd.c_2) this.content;
-                zd.a_2 noArgFunction = (zd.a_2) this.onPrimary;
-                zd.a_2 noArgFunction2 = (zd.a_2) this.onSecondary;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.content;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.onPrimary;
+                kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.onSecondary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs only when composer.W accepts bit 0 of intValue and whether its low
                 // two bits differ from 2. For example, intValue 2 passes false. Otherwise
-                // composer.Z() runs instead.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The group opened with d0 is closed by r(false) below; both calls must stay
                     // on the same path.
-                    composer.d0(1031306668, composer.K(readyState2.file.getAbsolutePath(), this.durationMs));
+                    composer.startMovableGroup(1031306668, composer.joinKey(readyState2.file.getAbsolutePath(), this.durationMs));
                     // Interaction is enabled when there are no waiters or in preview.
                     FilePreview.show(readyState2.file, oneArgFunction, noArgFunction, noArgFunction2, !this.hasWaiters || this.isPreview, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 ReadyState2 readyState2 = (ReadyState2) this.file;
                 ViewerIntent intent = readyState2.intent;
-                zd.e_2 twoArgFunction = (zd.e_2) this.content;
-                zd.a_2 noArgFunction = (zd.a_2) this.onPrimary;
-                zd.a_2 noArgFunction2 = (zd.a_2) this.onSecondary;
-                f1.l0_2 composer1 = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.content;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.onPrimary;
+                kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.onSecondary;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer1.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer1.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The extension must equal "gpx" exactly.
                     boolean isGpx = ae.l_2.c(PathUtils.extensionOf(intent.displayName), "gpx");
                     boolean hasWaiters = this.hasWaiters;
                     // Each branch opens with f0 under its own key and closes with r(false), so
                     // both leave the composer at the same nesting.
                     if (isGpx) {
-                        composer1.f0(-2080225892);
+                        composer1.startReplaceGroup(-2080225892);
                         BookReaderKt.showInteractiveMapPreview(readyState2.file, readyState2.intent, "gpx", !hasWaiters || this.isPreview, twoArgFunction, composer1, 384, 0);
-                        composer1.r(false);
+                        composer1.endReplaceGroup();
                     } else {
-                        composer1.f0(-2079991408);
-                        composer1.r(false);
+                        composer1.startReplaceGroup(-2079991408);
+                        composer1.endReplaceGroup();
                     }
                     boolean z3 = !hasWaiters || this.isPreview;
                     // The map preview runs for every file, after the interactive gpx preview when
                     // there is one.
                     ActionUtils.showMapPreview(readyState2.file, intent.sourceUri, hasWaiters, this.durationMs, noArgFunction, noArgFunction2, z3, twoArgFunction, composer1, 0);
                 } else {
-                    composer1.Z();
+                    composer1.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                zd.a_2 noArgFunction = (zd.a_2) this.onPrimary;
-                zd.a_2 noArgFunction2 = (zd.a_2) this.onSecondary;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.onPrimary;
+                kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.onSecondary;
                 String str = (String) this.content;
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Cases 2 and 3 ignore obj2 and pass f1.t_2.T(1) as the last argument instead,
                 // with no skip check.
                 int middle = f1.t_2.T(1);
@@ -148,9 +148,9 @@ public final class ViewerContentLambda2 implements zd.e_2 {
                 return unit;
             }
             default: {
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed = f1.t_2.T(1);
-                VideoEditPanel.showVideoEditor((File) this.file, this.durationMs, (Selection) this.content, (EditEntry) this.onPrimary, this.hasWaiters, this.isPreview, (zd.e_2) this.onSecondary, composer3, changed);
+                VideoEditPanel.showVideoEditor((File) this.file, this.durationMs, (Selection) this.content, (EditEntry) this.onPrimary, this.hasWaiters, this.isPreview, (kotlin.jvm.functions.Function2) this.onSecondary, composer3, changed);
                 return unit;
             }
         }

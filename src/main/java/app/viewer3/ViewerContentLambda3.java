@@ -8,7 +8,7 @@ import app.functions.TwoArgFunction;
 import modifier.Modifier2;
 import platform.CompositionLocals;
 import platform.UiEnvironment;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.ui5.TaskScreenContent;
 import theming.ThemeValues;
@@ -60,7 +60,7 @@ public final class ViewerContentLambda3 implements TwoArgFunction {
 				// Runs only when the composer allows it, given the low bit of keyChanged and
 				// whether its low two bits equal 2. For example, keyChanged 2 gives (2 & 3) != 2,
 				// which is false.
-				if ( composer.shouldExecute( keyChanged & 1, ( keyChanged & 3 ) != 2 ) ) {
+				if ( composer.shouldExecute(( keyChanged & 3 ) != 2, keyChanged & 1) ) {
 					FileViewerContentKt.fileViewerContent( readyState.file, readyState.intent, firstAction, this.flag, this.startTime, secondAction, composer, 0 );
 				}
 				else {
@@ -77,7 +77,7 @@ public final class ViewerContentLambda3 implements TwoArgFunction {
 
 				Composer composer = ( Composer ) arg1;
 				int keyChanged = ( ( Integer ) arg2 ).intValue();
-				if ( composer.shouldExecute( keyChanged & 1, ( keyChanged & 3 ) != 2 ) ) {
+				if ( composer.shouldExecute(( keyChanged & 3 ) != 2, keyChanged & 1) ) {
 					// The screen content runs inside provideLocal, so localEnvironment resolves to
 					// viewerViewModel for everything composed within it.
 					ComposerKt.provideLocal( CompositionLocals.localEnvironment.provides( viewerViewModel ),

@@ -1,18 +1,18 @@
 package app.viewer3;
 
-public final class ViewerContinuation extends rd.c_2 {
+public final class ViewerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final ViewerViewModel owner;
 
-    public ViewerContinuation(ViewerViewModel viewModel, rd.c_2 continuation) {
+    public ViewerContinuation(ViewerViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = viewModel;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // result is stored before label changes and processRequest is re-entered with this
         // continuation.
         this.result = obj;

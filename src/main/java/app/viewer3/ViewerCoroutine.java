@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body chosen by classId. Id 0 restarts a pending load. Id 1 refreshes the session
  * snapshot when the file no longer matches its recorded identity.
  */
-public final class ViewerCoroutine extends SuspendLambda implements Function2 {
+public final class ViewerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final ViewerViewModel $viewModel;
     public final ReadyState $state;

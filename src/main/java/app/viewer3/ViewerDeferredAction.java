@@ -9,20 +9,20 @@ import app.document3.CmsParser;
  * A deferred call whose untyped fields are cast in a() according to variant. The meaning of each
  * field therefore depends on which constructor built the instance.
  */
-public final class ViewerDeferredAction extends ae.j_2 implements zd.a_2 {
+public final class ViewerDeferredAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object payload;
     public final String target;
     public final Object source;
     public final Object pendingState;
     public final Object readyState;
-    public final f1.a3_2 observedState;
+    public final androidx.compose.runtime.State observedState;
 
     /**
      * The print form keeps the owner, the request id, the report, the view model and two states,
      * which are passed on to SaveFlow.stillOwnsRequest.
      */
-    public ViewerDeferredAction(PrintActionOwner printActionOwner, String requestId, ViewerPrintTargetReport printReport, ViewerViewModel viewModel, f1.a3_2 firstState, f1.a3_2 secondState, int variant) {
+    public ViewerDeferredAction(PrintActionOwner printActionOwner, String requestId, ViewerPrintTargetReport printReport, ViewerViewModel viewModel, androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, int variant) {
         super(0, ae.k_2.class, "stillOwnsRequest", "ViewerScreenContent$printReadyFile$stillOwnsRequest(Lcom/cynevex/universalfileopener/ui/screens/viewer/PrintActionOwner;Ljava/lang/String;Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerPrintTargetReport;Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerViewModel;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)Z", 0);
         this.variant = variant;
         this.payload = printActionOwner;
@@ -48,14 +48,14 @@ public final class ViewerDeferredAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variants 0 and 1 run the same ownership check. Every other variant runs the extraction
         // and returns kd.o_2.a.
         switch (variant) {
             case 0:
-                return SaveFlow.stillOwnsRequest((PrintActionOwner) payload, target, (ViewerPrintTargetReport) source, (ViewerViewModel) pendingState, (f1.a3_2) readyState, observedState);
+                return SaveFlow.stillOwnsRequest((PrintActionOwner) payload, target, (ViewerPrintTargetReport) source, (ViewerViewModel) pendingState, (androidx.compose.runtime.State) readyState, observedState);
             case 1:
-                return SaveFlow.stillOwnsRequest((PrintActionOwner) payload, target, (ViewerPrintTargetReport) source, (ViewerViewModel) pendingState, (f1.a3_2) readyState, observedState);
+                return SaveFlow.stillOwnsRequest((PrintActionOwner) payload, target, (ViewerPrintTargetReport) source, (ViewerViewModel) pendingState, (androidx.compose.runtime.State) readyState, observedState);
             default:
                 CmsViewerKt.extractContent((byte[]) payload, target, (Context) source, (CmsParser.Document) pendingState, (PendingSafExportController) readyState, (f1.h1_2) observedState);
                 return kd.o_2.a;

@@ -12,7 +12,7 @@ import java.util.Locale;
  * mimeType or subtitle is set, an optional note row, and a finishing row when isFinishing is true.
  * Every input is a final field, so changing what is shown needs a new instance.
  */
-public final class ViewerDetailsContent implements zd.e_2 {
+public final class ViewerDetailsContent implements kotlin.jvm.functions.Function2 {
     public final boolean showHeader;
     public final String title;
     public final String fileName;
@@ -42,24 +42,24 @@ public final class ViewerDetailsContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 scrollModifier = q.o_2.v(y.n2_2.e(companion, 1.0f), q.o_2.r(composer), 14);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 modifierU0 = me.j_2.u0(composer, scrollModifier);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(y.n2_2.e(companion, 1.0f), q.o_2.r(composer), 14);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierU0 = me.j_2.u0(composer, scrollModifier);
             v2.g_2 function0 = v2.h_2.b;
             // function0 and the setters declared here are reused for the nested row further down,
             // so they must stay declared before it.
-            composer.j0();
-            if (composer.S) {
-                composer.m(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 function2 = v2.h_2.f;
             f1.t_2.R(composer, measurePolicy, function2);
@@ -78,25 +78,25 @@ public final class ViewerDetailsContent implements zd.e_2 {
             // with r(false). Keep the calls paired and the constants distinct when adding
             // branches.
             if (showHeader) {
-                composer.f0(175074281);
+                composer.startReplaceGroup(175074281);
                 Button.iconRow(Button.headerIcon, str, null, null, true, false, composer, 24966, 40);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(175352971);
-                composer.r(false);
+                composer.startReplaceGroup(175352971);
+                composer.endReplaceGroup();
             }
             String str2 = this.fileName;
             String str3 = this.mimeType;
             String str4 = this.subtitle;
             // The card is skipped only when all three are null. An empty string still shows it.
             if (str2 == null && str3 == null && str4 == null) {
-                composer.f0(176952075);
-                composer.r(false);
+                composer.startReplaceGroup(176952075);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(175495199);
+                composer.startReplaceGroup(175495199);
                 boolean z2 = this.isPreview;
                 ViewerReceiptPresentation viewerReceiptPresentation = this.placeholder;
-                i2.f_2 icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon;
                 // isPreview decides first. Otherwise an image with a listed extension gets
                 // z0.g_2.c(), any other image gets ParquetHelpers.descriptionIcon(), and a
                 // non-image gets the placeholder's fileIcon, or z0.f_2.f() when placeholder is
@@ -129,52 +129,52 @@ public final class ViewerDetailsContent implements zd.e_2 {
                         icon = isImage ? ParquetHelpers.descriptionIcon() : viewerReceiptPresentation != null ? viewerReceiptPresentation.fileIcon : z0.f_2.f();
                     }
                 }
-                g0.d_2 roundedCornerShape = g0.e_2.a(14);
-                long j2C = c2.v_2.c(0.58f, ((b1.z1_2) composer.l(b1.b2_2.a)).r);
+                androidx.compose.foundation.shape.RoundedCornerShape roundedCornerShape = g0.e_2.a(14);
+                long j2C = c2.v_2.c(0.58f, ((b1.z1_2) composer.consume(b1.b2_2.a)).r);
                 b1.ea_2.a(y.x1_2.A(y.n2_2.e(companion, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), roundedCornerShape, j2C, 0L, 0.0f, 0.0f, null,
                         p1.l_2.d(-205282108, new b1.e9_2(str2, str3, str4, viewerReceiptPresentation, z2, icon), composer), composer, 12582918, 120);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             String str5 = this.note;
             if (str5 == null) {
-                composer.f0(177338955);
-                composer.r(false);
+                composer.startReplaceGroup(177338955);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(177031435);
-                p1.g_2 composableLambda = Button.noteIcon;
+                composer.startReplaceGroup(177031435);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = Button.noteIcon;
                 if (str5 == null) {
                     str5 = StringHelper.formatComposableString(composer, -409925815, R.string.viewer_original_unchanged, composer, false);
                 } else {
-                    composer.f0(-409926342);
-                    composer.r(false);
+                    composer.startReplaceGroup(-409926342);
+                    composer.endReplaceGroup();
                 }
                 Button.iconRow(composableLambda, str5, null, null, false, false, composer, 6, 56);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.f0(177656395);
-            composer.r(false);
+            composer.startReplaceGroup(177656395);
+            composer.endReplaceGroup();
             if (this.isFinishing) {
-                composer.f0(177723758);
-                v1.h_2 alignment = v1.b_2.r;
-                v1.g_2 verticalAlignment = v1.b_2.v;
+                composer.startReplaceGroup(177723758);
+                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                 y.z0_2 alignModifier = new y.z0_2(verticalAlignment);
                 // A new s8.c_2(19) is built only when the stored value is f1.m_2.a. It is then
                 // stored with q0, so later passes reuse the same instance.
-                Object objT = composer.T();
+                Object objT = composer.rememberedValue();
                 if (objT == f1.m_2.a) {
                     objT = new s8.c_2(19);
-                    composer.q0(objT);
+                    composer.updateRememberedValue(objT);
                 }
-                v1.r_2 modifierA = y.x1_2.A(d3.s_2.b(alignModifier, false, (zd.c_2) objT), 0.0f, 4, 0.0f, 0.0f, 13);
-                y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 rowLocalMap = composer.n();
-                v1.r_2 rowModifier = me.j_2.u0(composer, modifierA);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(function0);
+                androidx.compose.ui.Modifier modifierA = y.x1_2.A(d3.s_2.b(alignModifier, false, (kotlin.jvm.functions.Function1) objT), 0.0f, 4, 0.0f, 0.0f, 13);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifierA);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(function0);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, rowMeasurePolicy, function2);
                 f1.t_2.R(composer, rowLocalMap, localMapSetter);
@@ -184,18 +184,18 @@ public final class ViewerDetailsContent implements zd.e_2 {
                 f1.t_2.R(composer, rowModifier, modifierSetter);
                 b1.z6_2.a(y.n2_2.o(companion, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58);
                 Button.styledText(StringHelper.stringAfterSpacer(companion, 8, composer, R.string.viewer_finishing, composer), null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).l, composer, 0, 0, 65534);
+                        null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).l, composer, 0, 0, 65534);
                 // r(true) closes the row opened by j0 above and must come before the r(false) that
                 // matches this branch's f0.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(178323019);
-                composer.r(false);
+                composer.startReplaceGroup(178323019);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

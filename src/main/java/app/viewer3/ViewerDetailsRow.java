@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import constants.EmptyLists;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 
 import java.util.List;

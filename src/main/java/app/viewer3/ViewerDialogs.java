@@ -24,57 +24,57 @@ public abstract class ViewerDialogs {
      * Shows content in an overlay built from bl, onDismissRequest and content. onDismissRequest
      * must not be null. The flag for bl is 4 if it changed and 2 if not, ORed into i.
      */
-    public static final void showDismissableSheet(int i, f1.l0_2 $composer, p1.g_2 content, zd.a_2 onDismissRequest, boolean bl) {
+    public static final void showDismissableSheet(int i, androidx.compose.runtime.Composer $composer, androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 onDismissRequest, boolean bl) {
         ae.l_2.g(onDismissRequest, "onDismissRequest");
-        $composer.h0(-1480032615);
-        int $dirty = ($composer.i(bl) ? 4 : 2) | i;
+        $composer.startRestartGroup(-1480032615);
+        int $dirty = ($composer.changed(bl) ? 4 : 2) | i;
         // The body runs unless W returns false. The second argument is false only when the masked
         // flags equal exactly 146. Otherwise the call is skipped through Z.
-        if ($composer.W($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             f1.t_2.a(q.t1_2.a.a(null), p1.l_2.d(-307445287, new OverlayContent(bl, onDismissRequest, content), $composer), $composer, 56);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
         // A null scope means nothing is registered. Otherwise it stores the same three values plus
         // i, so this call can be repeated with identical inputs.
-        f1.b2_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new OverlayContent(bl, onDismissRequest, content, i);
+            scopeUpdate.updateScope(new OverlayContent(bl, onDismissRequest, content, i));
         }
     }
 
-    public static final void showExitDialog(zd.a_2 onExit, v1.r_2 modifier, f1.l0_2 $composer, int i) {
+    public static final void showExitDialog(kotlin.jvm.functions.Function0 onExit, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int i) {
         ae.l_2.g(onExit, "onExit");
-        $composer.h0(-451250718);
+        $composer.startRestartGroup(-451250718);
         // Change flags: 4 or 2 for onExit, 32 or 16 for modifier.
-        int $dirty = ($composer.j(onExit) ? 4 : 2) | i | ($composer.h(modifier) ? 32 : 16);
-        if ($composer.W($dirty & 1, ($dirty & 19) != 18)) {
+        int $dirty = ($composer.changedInstance(onExit) ? 4 : 2) | i | ($composer.changed(modifier) ? 32 : 16);
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             WeakHashMap weakMap = y.a3_2.w;
             // The exit button sits on c2.v_2.b at 0.45 alpha. It is inset by 12 and uses
             // exitButtonContent as its body. Only onExit's flag bits (mask 14) are forwarded.
             ResultUtils.actionButton(onExit, q.o_2.e(y.x1_2.w(y.x1_2.D(modifier, y.d_2.e($composer).b), 12), c2.v_2.c(0.45f, c2.v_2.b), g0.e_2.a),
                     false, null, null, DjvuPageDecoder.exitButtonContent, $composer, ($dirty & 14) | 1572864, 60);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda(onExit, modifier, i, 1);
+            scopeUpdate.updateScope(new ComposeLambda(onExit, modifier, i, 1));
         }
     }
 
-    public static final void showLabel(String label, f1.l0_2 $composer, int i) {
+    public static final void showLabel(String label, androidx.compose.runtime.Composer $composer, int i) {
         ae.l_2.g(label, "label");
-        $composer.h0(-762384446);
-        int $dirty = ($composer.h(label) ? 4 : 2) | i;
-        if ($composer.W($dirty & 1, ($dirty & 3) != 2)) {
+        $composer.startRestartGroup(-762384446);
+        int $dirty = ($composer.changed(label) ? 4 : 2) | i;
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             FileIconRenderer.drawLabel(label, y.x1_2.z(v1.o_2.h, 16, 8, 16, 4), $composer, $dirty & 14, 0);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ElementNames(label, i, 4);
+            scopeUpdate.updateScope(new ElementNames(label, i, 4));
         }
     }
 
@@ -82,11 +82,11 @@ public abstract class ViewerDialogs {
      * Bit 8 of i2 means title was not supplied. Bit 16 means the trailing icon was not supplied.
      * In both cases the defaults below apply.
      */
-    public static final void showProMarkedLabel(PresentedAppAction presentedAppAction, i2.f_2 icon, boolean z, String str, zd.e_2 twoArgFunction, zd.a_2 onDismiss, f1.l0_2 $composer, int i, int i2) {
+    public static final void showProMarkedLabel(PresentedAppAction presentedAppAction, androidx.compose.ui.graphics.vector.ImageVector icon, boolean z, String str, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer $composer, int i, int i2) {
         Availability availability = presentedAppAction.availability;
         AppAction action = presentedAppAction.action;
-        $composer.h0(1091215553);
-        int $dirty = i | ($composer.j(presentedAppAction) ? 4 : 2) | ($composer.h(icon) ? 32 : 16);
+        $composer.startRestartGroup(1091215553);
+        int $dirty = i | ($composer.changedInstance(presentedAppAction) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
         int $dirtyEnabled = $dirty | 128;
         int titleDefault = i2 & 8;
         int $dirty2;
@@ -96,20 +96,20 @@ public abstract class ViewerDialogs {
             title = str;
         } else {
             title = str;
-            $dirty2 = $dirtyEnabled | ($composer.h(str) ? 2048 : 1024);
+            $dirty2 = $dirtyEnabled | ($composer.changed(str) ? 2048 : 1024);
         }
         int trailingDefault = i2 & 16;
-        int $dirty3 = (trailingDefault != 0 ? $dirty2 | 24576 : $dirty2 | ($composer.j(twoArgFunction) ? 16384 : 8192)) | ($composer.j(onDismiss) ? 131072 : 65536);
+        int $dirty3 = (trailingDefault != 0 ? $dirty2 | 24576 : $dirty2 | ($composer.changedInstance(twoArgFunction) ? 16384 : 8192)) | ($composer.changedInstance(onDismiss) ? 131072 : 65536);
         boolean filled = true;
-        zd.e_2 trailingIcon;
-        if ($composer.W($dirty3 & 1, (74899 & $dirty3) != 74898)) {
-            $composer.b0();
+        kotlin.jvm.functions.Function2 trailingIcon;
+        if ($composer.shouldExecute((74899 & $dirty3) != 74898, $dirty3 & 1)) {
+            $composer.startDefaults();
             String suffix = null;
             int $dirty4;
             // When bit 1 of i is set and E is false, defaults are not recomputed and the caller's
             // z, title and trailing icon are kept.
-            if ((i & 1) != 0 && !$composer.E()) {
-                $composer.Z();
+            if ((i & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 $dirty4 = $dirty3 & ~896;
                 trailingIcon = twoArgFunction;
             } else {
@@ -125,21 +125,21 @@ public abstract class ViewerDialogs {
                     trailingIcon = twoArgFunction;
                 }
             }
-            $composer.s();
+            $composer.endDefaults();
             // The label is drawn filled only for Pro-tier actions, and only while the
             // ExportUtils.exportSaver local is true.
-            if (!(Boolean) $composer.l(ExportUtils.exportSaver) || action.tier != LicenseTier.Pro) {
+            if (!(Boolean) $composer.consume(ExportUtils.exportSaver) || action.tier != LicenseTier.Pro) {
                 filled = false;
             }
             String labelRaw;
             // Without a title, the label comes from the action's presentation.
             if (title == null) {
-                $composer.f0(686153286);
+                $composer.startReplaceGroup(686153286);
                 labelRaw = ActionPresentations.of($composer).forAction(action).label;
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(686151271);
-                $composer.r(false);
+                $composer.startReplaceGroup(686151271);
+                $composer.endReplaceGroup();
                 labelRaw = title;
             }
             // Only an ActionBlock with a non-null reason adds a suffix. For example, label "Print"
@@ -158,13 +158,13 @@ public abstract class ViewerDialogs {
                     p1.l_2.d(-1005769842, new IconSlot(icon, 4), $composer), trailingIcon, z, null, null, $composer,
                     (($dirty4 >> 12) & 112) | 3078 | (57344 & $dirty4), 452);
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
             trailingIcon = twoArgFunction;
         }
         // The repeat block gets the resolved title and trailing icon, not the raw arguments.
-        f1.b2_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new b1.b1_2(presentedAppAction, icon, z, title, trailingIcon, onDismiss, i, i2);
+            scopeUpdate.updateScope(new b1.b1_2(presentedAppAction, icon, z, title, trailingIcon, onDismiss, i, i2));
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.viewer3;
 
 import compose.util.ComposeUtils;
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import icons.IconSpec;
 import layout.BoxHelper;
 import locale.StringResources;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 public final class ViewerEditingDock implements Function2 {
@@ -78,7 +78,7 @@ public final class ViewerEditingDock implements Function2 {
                 String text = (String)this.modifier;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BoxHelper.Box(StringResources.applyTag(Alignment2.Companion, "viewer-editing-dock"), null, ComposeUtils.rememberKeyedState(-2068086434, new NoteKind2(this.flagA, this.label, this.iconSpec, this.onPrimary, this.tag, this.onSecondary, text, this.flagB, this.onTertiary, this.flagC, this.flagD), composer), composer, 3078, 6);
                 } else {
                     composer.skipCurrentGroup();

@@ -11,7 +11,7 @@ import app.review.SafeLauncher;
  * dependency of the viewer screen. All fields are final. The handler keeps no state of its own;
  * anything it changes lives in the holders it was given.
  */
-public final class ViewerEventHandler implements ke.c_2 {
+public final class ViewerEventHandler implements kotlin.jvm.functions.Function1 {
     public final ReadyState viewerState;
     public final AppContainer viewModel;
     public final Context context;
@@ -22,7 +22,7 @@ public final class ViewerEventHandler implements ke.c_2 {
     public final ResourceIndex searchProvider;
     public final VersionHistoryOwner mountOwner;
     public final boolean isLoading;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 isMenuOpen;
     public final f1.d1_2 isSearchOpen;
     public final f1.d1_2 searchQuery;
@@ -59,7 +59,7 @@ public final class ViewerEventHandler implements ke.c_2 {
     public final f1.d1_2 toolbarVisible;
     public final f1.d1_2 menuVisible;
     public final f1.d1_2 themeMode;
-    public final f1.j1_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
     public final f1.d1_2 gestureState;
     public final f1.d1_2 focusRequester;
     public final f1.d1_2 keyboardState;
@@ -100,7 +100,7 @@ public final class ViewerEventHandler implements ke.c_2 {
     public final f1.d1_2 undoState;
     public final f1.d1_2 redoState;
     public final f1.d1_2 zoomLimit;
-    public final f1.m1_2 statusBar;
+    public final androidx.compose.runtime.MutableFloatState statusBar;
     public final f1.d1_2 hintState;
 
     /**
@@ -109,7 +109,7 @@ public final class ViewerEventHandler implements ke.c_2 {
      * isLoading, title, subtitle and viewerState are copied as they are at construction. A handler
      * built before any of them changes keeps acting on the old values until it is rebuilt.
      */
-    public ViewerEventHandler(ReadyState viewerState, AppContainer viewModel, Context context, boolean canEdit, boolean canSave, String title, String subtitle, ResourceIndex searchProvider, VersionHistoryOwner mountOwner, boolean isLoading, we.x_2 scope, f1.d1_2 isMenuOpen, f1.d1_2 isSearchOpen, f1.d1_2 searchQuery, f1.d1_2 selectedPage, f1.d1_2 pageCount, f1.d1_2 zoomLevel, f1.d1_2 rotation, f1.d1_2 scrollOffset, f1.d1_2 highlightState, f1.d1_2 bookmarks, f1.d1_2 annotations, f1.d1_2 selection, f1.d1_2 clipboard, f1.d1_2 dialogState, f1.d1_2 sheetState, f1.d1_2 snackbarState, f1.d1_2 errorState, f1.d1_2 progressState, f1.d1_2 pageIndex, f1.d1_2 thumbnails, SafeLauncher actionSink, String actionLabel, PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, CancelFlag saveLocation, f1.d1_2 gridState, f1.d1_2 scrollState, f1.d1_2 toastState, f1.d1_2 renameState, f1.d1_2 pendingRename, f1.d1_2 deleteState, LaunchController pagerState, f1.d1_2 toolbarVisible, f1.d1_2 menuVisible, f1.d1_2 themeMode, f1.j1_2 listState, f1.d1_2 gestureState, f1.d1_2 focusRequester, f1.d1_2 keyboardState, f1.d1_2 clipboardEnabled, f1.d1_2 printEnabled, f1.d1_2 shareEnabled, f1.d1_2 exportState, f1.d1_2 exportProgress, f1.d1_2 compressionLevel, RecorderHandle recorderHandle, f1.d1_2 fontScale, f1.d1_2 dragState, f1.d1_2 selectionMode, f1.d1_2 wrapState, f1.d1_2 bidiState, f1.d1_2 autoFit, f1.d1_2 nightMode, f1.d1_2 showRuler, f1.d1_2 showGrid, f1.d1_2 fileSize, f1.d1_2 fileDate, f1.d1_2 permissionState, f1.d1_2 networkState, f1.d1_2 retryCount, TextToSpeechPlayer notifier, f1.d1_2 importState, f1.d1_2 renderState, f1.d1_2 cacheState, le.w_2 linkState, f1.d1_2 outlineState, SafeLauncher formState, f1.d1_2 signState, f1.d1_2 verifyState, f1.d1_2 certState, f1.d1_2 stampState, f1.d1_2 drawState, f1.d1_2 eraseState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 zoomLimit, f1.m1_2 statusBar, f1.d1_2 hintState) {
+    public ViewerEventHandler(ReadyState viewerState, AppContainer viewModel, Context context, boolean canEdit, boolean canSave, String title, String subtitle, ResourceIndex searchProvider, VersionHistoryOwner mountOwner, boolean isLoading, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 isMenuOpen, f1.d1_2 isSearchOpen, f1.d1_2 searchQuery, f1.d1_2 selectedPage, f1.d1_2 pageCount, f1.d1_2 zoomLevel, f1.d1_2 rotation, f1.d1_2 scrollOffset, f1.d1_2 highlightState, f1.d1_2 bookmarks, f1.d1_2 annotations, f1.d1_2 selection, f1.d1_2 clipboard, f1.d1_2 dialogState, f1.d1_2 sheetState, f1.d1_2 snackbarState, f1.d1_2 errorState, f1.d1_2 progressState, f1.d1_2 pageIndex, f1.d1_2 thumbnails, SafeLauncher actionSink, String actionLabel, PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, CancelFlag saveLocation, f1.d1_2 gridState, f1.d1_2 scrollState, f1.d1_2 toastState, f1.d1_2 renameState, f1.d1_2 pendingRename, f1.d1_2 deleteState, LaunchController pagerState, f1.d1_2 toolbarVisible, f1.d1_2 menuVisible, f1.d1_2 themeMode, androidx.compose.runtime.MutableIntState listState, f1.d1_2 gestureState, f1.d1_2 focusRequester, f1.d1_2 keyboardState, f1.d1_2 clipboardEnabled, f1.d1_2 printEnabled, f1.d1_2 shareEnabled, f1.d1_2 exportState, f1.d1_2 exportProgress, f1.d1_2 compressionLevel, RecorderHandle recorderHandle, f1.d1_2 fontScale, f1.d1_2 dragState, f1.d1_2 selectionMode, f1.d1_2 wrapState, f1.d1_2 bidiState, f1.d1_2 autoFit, f1.d1_2 nightMode, f1.d1_2 showRuler, f1.d1_2 showGrid, f1.d1_2 fileSize, f1.d1_2 fileDate, f1.d1_2 permissionState, f1.d1_2 networkState, f1.d1_2 retryCount, TextToSpeechPlayer notifier, f1.d1_2 importState, f1.d1_2 renderState, f1.d1_2 cacheState, le.w_2 linkState, f1.d1_2 outlineState, SafeLauncher formState, f1.d1_2 signState, f1.d1_2 verifyState, f1.d1_2 certState, f1.d1_2 stampState, f1.d1_2 drawState, f1.d1_2 eraseState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 zoomLimit, androidx.compose.runtime.MutableFloatState statusBar, f1.d1_2 hintState) {
         this.viewerState = viewerState;
         this.viewModel = viewModel;
         this.context = context;

@@ -25,21 +25,21 @@ import java.util.Locale;
 /**
  * Handles a clicked target in the viewer. Target types it does not know throw ContextException.
  */
-public final class ViewerEventHandler2 implements ke.c_2 {
+public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1 {
     public final AppContainer viewModel;
     public final OwnedFilePassport reopenState;
     public final Context context;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 busyState;
     public final f1.d1_2 resourcesState;
     public final f1.d1_2 lineState;
-    public final ke.c_2 reopenAction;
+    public final kotlin.jvm.functions.Function1 reopenAction;
     public final LaunchController pdfOptions;
     public final f1.d1_2 selectionState;
     public final f1.d1_2 zoomState;
     public final f1.d1_2 previewState;
     public final f1.d1_2 routerState;
-    public final f1.j1_2 pageIndex;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
     public final f1.d1_2 sheetState;
     public final f1.d1_2 dialogState;
     public final f1.d1_2 toastState;
@@ -55,7 +55,7 @@ public final class ViewerEventHandler2 implements ke.c_2 {
     public final f1.d1_2 handoffState;
     public final f1.d1_2 fileState;
 
-    public ViewerEventHandler2(AppContainer viewModel, OwnedFilePassport reopenState, Context context, we.x_2 scope, f1.d1_2 busyState, f1.d1_2 resourcesState, f1.d1_2 lineState, ke.c_2 reopenAction, LaunchController pdfOptions, f1.d1_2 selectionState, f1.d1_2 zoomState, f1.d1_2 previewState, f1.d1_2 routerState, f1.j1_2 pageIndex, f1.d1_2 sheetState, f1.d1_2 dialogState, f1.d1_2 toastState, f1.d1_2 documentState, f1.d1_2 editorState, f1.d1_2 cursorState, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 menuState, f1.d1_2 imageResolution, f1.d1_2 displayNameState, f1.d1_2 extensionState, f1.d1_2 handoffState, f1.d1_2 fileState) {
+    public ViewerEventHandler2(AppContainer viewModel, OwnedFilePassport reopenState, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, f1.d1_2 resourcesState, f1.d1_2 lineState, kotlin.jvm.functions.Function1 reopenAction, LaunchController pdfOptions, f1.d1_2 selectionState, f1.d1_2 zoomState, f1.d1_2 previewState, f1.d1_2 routerState, androidx.compose.runtime.MutableIntState pageIndex, f1.d1_2 sheetState, f1.d1_2 dialogState, f1.d1_2 toastState, f1.d1_2 documentState, f1.d1_2 editorState, f1.d1_2 cursorState, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 menuState, f1.d1_2 imageResolution, f1.d1_2 displayNameState, f1.d1_2 extensionState, f1.d1_2 handoffState, f1.d1_2 fileState) {
         this.viewModel = viewModel;
         this.reopenState = reopenState;
         this.context = context;
@@ -171,7 +171,7 @@ public final class ViewerEventHandler2 implements ke.c_2 {
             f1.d1_2 zoom = this.zoomState;
             f1.d1_2 preview = this.previewState;
             f1.d1_2 router = this.routerState;
-            f1.j1_2 page = this.pageIndex;
+            androidx.compose.runtime.MutableIntState page = this.pageIndex;
             f1.d1_2 sheet = this.sheetState;
             DraftHelpers.openPdfPanel(launchController, selection, zoom, preview, router, page, sheet, this.dialogState, this.toastState, this.documentState, this.editorState, this.cursorState, this.titleState, this.subtitleState, this.menuState, context, actionId);
         } else if (target.equals(ImageConvertTarget.INSTANCE)) {

@@ -68,30 +68,30 @@ public abstract class ViewerHelpersKt {
      * manager. The first value comes from a direct check, and later values come through
      * ReaderCallback.
      */
-    public static final boolean isAccessibilityEnabled(f1.i0_2 composer) {
-        Context context = (Context) composer.l(w2.m0_2.b);
-        boolean contextChanged = composer.h(context);
-        Object rememberedManager = composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+    public static final boolean isAccessibilityEnabled(androidx.compose.runtime.Composer composer) {
+        Context context = (Context) composer.consume(w2.m0_2.b);
+        boolean contextChanged = composer.changed(context);
+        Object rememberedManager = composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (contextChanged || rememberedManager == empty) {
             rememberedManager = (AccessibilityManager) context.getSystemService(AccessibilityManager.class);
-            composer.q0(rememberedManager);
+            composer.updateRememberedValue(rememberedManager);
         }
         AccessibilityManager accessibilityManager = (AccessibilityManager) rememberedManager;
-        boolean managerChanged = composer.h(accessibilityManager);
-        Object rememberedState = composer.T();
+        boolean managerChanged = composer.changed(accessibilityManager);
+        Object rememberedState = composer.rememberedValue();
         if (managerChanged || rememberedState == empty) {
             rememberedState = f1.r_2.F(isAccessibilityServiceActive(accessibilityManager));
-            composer.q0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
-        f1.w2_2 mutableState = (f1.d1_2) rememberedState;
-        boolean callbackChanged = composer.h(mutableState) | composer.j(accessibilityManager);
-        Object rememberedCallback = composer.T();
+        androidx.compose.runtime.State mutableState = (f1.d1_2) rememberedState;
+        boolean callbackChanged = composer.changed(mutableState) | composer.changedInstance(accessibilityManager);
+        Object rememberedCallback = composer.rememberedValue();
         if (callbackChanged || rememberedCallback == empty) {
             rememberedCallback = new ReaderCallback(0, accessibilityManager, mutableState);
-            composer.q0(rememberedCallback);
+            composer.updateRememberedValue(rememberedCallback);
         }
-        f1.r_2.e(accessibilityManager, (ke.c_2) rememberedCallback, composer);
+        f1.r_2.e(accessibilityManager, (kotlin.jvm.functions.Function1) rememberedCallback, composer);
         return (Boolean) mutableState.getValue();
     }
 

@@ -62,7 +62,7 @@ public final class ViewerLambdas implements Function2 {
                 }
                 return saved;
             case 2:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 DraftHelpers.ViewerContent(f1.r_2.T(1), composer);
                 return Unit.INSTANCE;
             default:

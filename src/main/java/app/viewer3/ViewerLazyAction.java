@@ -4,7 +4,7 @@ import android.os.CancellationSignal;
 
 import java.io.FileInputStream;
 
-public final class ViewerLazyAction implements ke.a_2 {
+public final class ViewerLazyAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object value;
 
@@ -14,7 +14,7 @@ public final class ViewerLazyAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

@@ -4,14 +4,14 @@ package app.viewer3;
  * Every kind, including unknown ones, runs the same loadDocument call with the same four
  * arguments. kind has no effect on the result.
  */
-public final class ViewerLoadAction implements ke.a_2 {
+public final class ViewerLoadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState document;
     public final AppContainer viewModel;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.d1_2 busyState;
 
-    public ViewerLoadAction(ReadyState document, AppContainer viewModel, we.x_2 scope, f1.d1_2 busyState, int kind) {
+    public ViewerLoadAction(ReadyState document, AppContainer viewModel, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, int kind) {
         this.kind = kind;
         this.document = document;
         this.viewModel = viewModel;
@@ -20,13 +20,13 @@ public final class ViewerLoadAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         switch (kind) {
             case 0: {
                 ReadyState readyState = this.document;
-                we.x_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 f1.d1_2 busy = this.busyState;
                 // The view model is passed first, ahead of the scope, busy flag and document. This
                 // differs from the constructor order.
@@ -35,14 +35,14 @@ public final class ViewerLoadAction implements ke.a_2 {
             }
             case 1: {
                 ReadyState readyState = this.document;
-                we.x_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 f1.d1_2 busy = this.busyState;
                 DraftHelpers.loadDocument(viewModel, coroutineScope, busy, readyState);
                 break;
             }
             default: {
                 ReadyState readyState = this.document;
-                we.x_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 f1.d1_2 busy = this.busyState;
                 DraftHelpers.loadDocument(viewModel, coroutineScope, busy, readyState);
                 break;

@@ -6,16 +6,16 @@ import app.data.FileLocation;
 import app.data.LocationEntry;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import ze.MutableStateFlow;
-import function.Function0;
-import function.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom.LocalFunctionOwner;
-import geom2.Pair;
+import kotlin.Pair;
 import geom2.Unit;
 import model2.Coroutines;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.LaunchScope;
 import store.LocationStore;
 import text3.NumberParser;
@@ -92,10 +92,10 @@ public final class ViewerLocationRecorder extends FunctionReference implements F
                         found = pairs.get(index);
                         index++;
                         pair = (Pair) found;
-                    } while (((Number) pair.first).doubleValue() == ((Number) pair.second).doubleValue());
+                    } while (((Number) pair.getFirst()).doubleValue() == ((Number) pair.getSecond()).doubleValue());
                     Pair changed = (Pair) found;
                     if (changed != null && !suppressAnchor) {
-                        dockMotion.onDrag(((Number) changed.second).doubleValue() > ((Number) changed.first).doubleValue() ? -24.0F : 12.0F);
+                        dockMotion.onDrag(((Number) changed.getSecond()).doubleValue() > ((Number) changed.getFirst()).doubleValue() ? -24.0F : 12.0F);
                     }
                 }
             }

@@ -25,7 +25,7 @@ import app.icons.OutlinedIconsKt;
 import icons.ViewerIcons;
 import items.ConnectedResponseBody;
 import items.IconContent;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import app.layout.LayoutMath;
@@ -35,10 +35,10 @@ import paths.PathMoves;
 import app.preview.DocumentType;
 import resources.ViewerUtils;
 import results.ResultUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.ShapeClosers;
 import tuples.Pair2;
 import app.ui.ToggleGroupKt;
@@ -46,7 +46,7 @@ import util.PathSegments;
 import util.SheetFormats;
 import vector.AbsolutePoint;
 import vector.ClosePath;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.RelativePoint;
 import vector.VectorDefaults;
@@ -62,11 +62,11 @@ public abstract class ViewerMenu {
         // callback in 7–9 and the second callback in 10–12. A changed value sets the upper bit of
         // its slot (4, 32, 2048) and an unchanged one sets the lower bit (2, 16, 1024). The first
         // callback's slot comes only from the caller's changed value.
-        int i = changed | (composer.changedValue(str) ? 4 : 2) | (composer.changedValue(imageVector) ? 32 : 16) | (composer.changedRef(noArgFunction2) ? 2048 : 1024);
+        int i = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(imageVector) ? 32 : 16) | (composer.changed(noArgFunction2) ? 2048 : 1024);
         // Runs the body unless every checked slot reports "unchanged" and bit 0 is clear. 0x493 is
         // 1171, which is 1170 | 1, and 1170 is 2 + 16 + 128 + 1024, the "unchanged" bit of each of
         // the four 3-bit parameter slots.
-        if (composer.shouldExecute(i & 1, (i & 0x493) != 1170)) {
+        if (composer.shouldExecute((i & 0x493) != 1170, i & 1)) {
             // remember calls read composer slots in call order, so the order of these lambdas and
             // the remembered value must stay the same on every pass.
             ComposableLambda composableLambda = ComposableLambdaFactory.rememberLambda(843703426, new FeedbackAttachment(str, 27), composer);
@@ -87,9 +87,9 @@ public abstract class ViewerMenu {
         }
         // endRestartGroup returns null when nothing can restart this scope. Otherwise the block
         // captures every argument so the item can be redrawn on its own with the same inputs.
-        ScopeUpdate endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new DispatchLambda(str, imageVector, noArgFunction, noArgFunction2, changed, 20);
+            endRestartGroup2.updateScope(new DispatchLambda(str, imageVector, noArgFunction, noArgFunction2, changed, 20));
         }
     }
 
@@ -98,17 +98,17 @@ public abstract class ViewerMenu {
         // Same slot layout as openAsItem, but slots follow str, imageVector, z and the callback
         // rather than parameter order. All callers here pass 0 for changed, so the slots come only
         // from these comparisons.
-        int i = (composer.changedValue(str) ? 4 : 2) | changed | (composer.changedValue(imageVector) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128) | (composer.changedRef(noArgFunction) ? 2048 : 1024);
-        if (composer.shouldExecute(i & 1, (i & 0x493) != 1170)) {
+        int i = (composer.changed(str) ? 4 : 2) | changed | (composer.changed(imageVector) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changed(noArgFunction) ? 2048 : 1024);
+        if (composer.shouldExecute((i & 0x493) != 1170, i & 1)) {
             ToggleGroupKt.SwitchThumb(ComposableLambdaFactory.rememberLambda(984892306, new FeedbackAttachment(str, 28), composer), noArgFunction, null,
                     ComposableLambdaFactory.rememberLambda(1748060527, new IconContent(imageVector, 2), composer), z ? Button.checkedIcon : null, false, null, null, composer,
                     (i >> 6) & 112 | 3078, 484);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new ContentLambda2(str, imageVector, z, noArgFunction, changed, 5);
+            endRestartGroup2.updateScope(new ContentLambda2(str, imageVector, z, noArgFunction, changed, 5));
         }
     }
 
@@ -120,13 +120,13 @@ public abstract class ViewerMenu {
         Checks.checkParameter(viewModel, "vm");
         Checks.checkParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-897162522);
-        int readyDirty = changed | (composer.changedRef(ready) ? 4 : 2);
-        int dirty = (composer.changedRef(viewModel) ? 32 : 16) | readyDirty;
-        ScopeUpdate endRestartGroup;
+        int readyDirty = changed | (composer.changed(ready) ? 4 : 2);
+        int dirty = (composer.changed(viewModel) ? 32 : 16) | readyDirty;
+        ScopeUpdateScope endRestartGroup;
         GridSheetContent restartBlock;
         // 0x93 is 147 and 146 is 2 + 16 + 128, the "unchanged" bits of the ready, viewModel and
         // onDismiss slots. The onDismiss bit comes only from the caller's changed value.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // In edit mode no menu items are emitted. The restart group is still ended before
             // returning so that start and end calls stay paired, and the restart block is
             // registered so a later recomposition can show the menu again.
@@ -134,7 +134,7 @@ public abstract class ViewerMenu {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restartBlock = new GridSheetContent(ready, viewModel, onDismiss, changed, 0);
-                    endRestartGroup.block = restartBlock;
+                    endRestartGroup.updateScope(restartBlock);
                     return;
                 }
                 return;
@@ -143,7 +143,7 @@ public abstract class ViewerMenu {
             // plus one kind-specific item; every other kind falls to default, which offers at most
             // one source or text item.
             int mappedKind = KindSwitchMap.$SwitchMap$codec$FileKind2[kind.ordinal()];
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             switch (mappedKind) {
                 case 7:
                     {
@@ -211,7 +211,7 @@ public abstract class ViewerMenu {
                             }
                             // The toggle action is keyed on viewModel alone; onDismiss is captured
                             // when the action is created but is not a key.
-                            boolean treeChanged = composer.changedRef(viewModel);
+                            boolean treeChanged = composer.changed(viewModel);
                             Object treeAction = composer.rememberedValue();
                             if (treeChanged || treeAction == empty) {
                                 treeAction = new ToggleMenuAction(onDismiss, viewModel, 0);
@@ -224,24 +224,24 @@ public abstract class ViewerMenu {
                                 String formatLabel = ViewerUtils.getStringRes(R.string.ui_format_json, composer);
                                 ImageVector dataObject = OutlinedIconsKt.dataObject();
                                 boolean jsonFormatted = ready.jsonFormatted;
-                                boolean formatChanged = composer.changedRef(viewModel);
+                                boolean formatChanged = composer.changed(viewModel);
                                 Object formatAction = composer.rememberedValue();
                                 if (formatChanged || formatAction == empty) {
                                     formatAction = new ToggleMenuAction(onDismiss, viewModel, 1);
                                     composer.updateRememberedValue(formatAction);
                                 }
                                 toggleItem(0, composer, dataObject, formatLabel, (NoArgFunction) formatAction, jsonFormatted);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // An empty group keeps the group structure the same shape as in
                                 // the other branch.
                                 composer.startReplaceableGroup(213945788);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(213959676);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Line wrapping is offered only while the tree view is off, for JSON and
                         // non-JSON names alike.
@@ -279,17 +279,17 @@ public abstract class ViewerMenu {
                                 DocumentHelpers.wrapText = wrapText;
                             }
                             boolean wrapLines = ready.wrapLines;
-                            boolean wrapChanged = composer.changedRef(viewModel);
+                            boolean wrapChanged = composer.changed(viewModel);
                             Object wrapAction = composer.rememberedValue();
                             if (wrapChanged || wrapAction == empty) {
                                 wrapAction = new ToggleMenuAction(onDismiss, viewModel, 2);
                                 composer.updateRememberedValue(wrapAction);
                             }
                             toggleItem(0, composer, wrapText, wrapLabel, (NoArgFunction) wrapAction, wrapLines);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(214406076);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // This inner switch uses the raw ordinal of viewerIntent.kind, not a
                         // mapped index. Reordering that enum's constants changes which item each
@@ -313,7 +313,7 @@ public abstract class ViewerMenu {
                                     // (dirty & 0xe) == 4 means ready was already reported changed;
                                     // otherwise the composer is asked. ready is part of the key
                                     // because DocumentAction captures it as well as viewModel.
-                                    boolean changed2 = composer.changedRef(viewModel) | ((dirty & 0xe) == 4 || composer.changedRef(ready));
+                                    boolean changed2 = composer.changed(viewModel) | ((dirty & 0xe) == 4 || composer.changed(ready));
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new DocumentAction(viewModel, ready, 0);
@@ -323,7 +323,7 @@ public abstract class ViewerMenu {
                                     // parameter, onDismiss, which openAsItem itself never
                                     // compares.
                                     openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 3:
@@ -331,14 +331,14 @@ public abstract class ViewerMenu {
                                     composer.startReplaceableGroup(1115297595);
                                     String label = ViewerUtils.getStringRes(R.string.model_model, composer);
                                     ImageVector icon = OfficeDocument.article();
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 0);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 7:
@@ -346,14 +346,14 @@ public abstract class ViewerMenu {
                                     composer.startReplaceableGroup(1115364308);
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_page, composer);
                                     ImageVector icon = OfficeDocument.article();
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 7);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 9:
@@ -361,14 +361,14 @@ public abstract class ViewerMenu {
                                     composer.startReplaceableGroup(1115314813);
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_rendered, composer);
                                     ImageVector icon = OfficeDocument.article();
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 2);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 12:
@@ -460,14 +460,14 @@ public abstract class ViewerMenu {
                                         verified = builder.build();
                                         ParquetHelpers.verified = verified;
                                     }
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 6);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, verified, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 14:
@@ -508,14 +508,14 @@ public abstract class ViewerMenu {
                                         event = builder.build();
                                         OutlinedIconsKt.event = event;
                                     }
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 3);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, event, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 15:
@@ -569,14 +569,14 @@ public abstract class ViewerMenu {
                                         contacts = builder.build();
                                         ParquetHelpers.contacts = contacts;
                                     }
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 4);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, contacts, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 16:
@@ -584,14 +584,14 @@ public abstract class ViewerMenu {
                                     composer.startReplaceableGroup(1115342985);
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_message, composer);
                                     ImageVector icon = MailIcons.message();
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 5);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case 17:
@@ -599,28 +599,28 @@ public abstract class ViewerMenu {
                                     composer.startReplaceableGroup(1115305394);
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_as_table, composer);
                                     ImageVector icon = ViewerIcons.table();
-                                    boolean changed2 = composer.changedRef(viewModel);
+                                    boolean changed2 = composer.changed(viewModel);
                                     Object action = composer.rememberedValue();
                                     if (changed2 || action == empty) {
                                         action = new ViewerCommandAction(viewModel, 1);
                                         composer.updateRememberedValue(action);
                                     }
                                     openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             // Ordinals 18 and 19 add nothing but still emit an empty group.
                             case 18:
                             case 19:
                                 composer.startReplaceableGroup(217667834);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceGroup();
                                 break;
                             default:
                                 // Any other ordinal ends here; the throwable comes from
                                 // LayoutMath.configureWithFlag.
                                 throw LayoutMath.configureWithFlag(1115298689, composer, false);
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
@@ -635,11 +635,11 @@ public abstract class ViewerMenu {
                         if (viewMode == null) {
                             // The replaceable group must be closed before the restart group.
                             // Ending them in the other order would unbalance the group stack.
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                             endRestartGroup = composer.endRestartGroup();
                             if (endRestartGroup != null) {
                                 restartBlock = new GridSheetContent(ready, viewModel, onDismiss, changed, 1);
-                                endRestartGroup.block = restartBlock;
+                                endRestartGroup.updateScope(restartBlock);
                                 return;
                             }
                             return;
@@ -697,7 +697,7 @@ public abstract class ViewerMenu {
                                 Closeables.notes = imageVector2;
                             }
                         }
-                        boolean changed2 = composer.changedRef(viewModel);
+                        boolean changed2 = composer.changed(viewModel);
                         Object action = composer.rememberedValue();
                         if (changed2 || action == empty) {
                             // Both the source and the text item use the same command; only the
@@ -706,7 +706,7 @@ public abstract class ViewerMenu {
                             composer.updateRememberedValue(action);
                         }
                         openAsItem(str2, imageVector2, onDismiss, (NoArgFunction) action, composer, 384);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
             }
@@ -720,7 +720,7 @@ public abstract class ViewerMenu {
             return;
         }
         restartBlock = new GridSheetContent(ready, viewModel, onDismiss, changed, 2);
-        endRestartGroup.block = restartBlock;
+        endRestartGroup.updateScope(restartBlock);
     }
 
     /**

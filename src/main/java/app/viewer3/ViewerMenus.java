@@ -20,7 +20,7 @@ import app.viewer.DualAction;
 import color.Color2;
 import color.Colors;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -29,7 +29,7 @@ import drawing.PathShortcuts;
 import errors.NoBranchException;
 import failures.BranchFailures;
 import files.FileUtilsKt;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import icons.IconHolder;
 import icons.article.ArticleIcons;
@@ -48,10 +48,10 @@ import icons.vector.VectorDefaults;
 import icons.wrap.WrapTextIcon;
 import outline.PathSegments;
 import progress.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.PathOps;
 import tuples.Pair;
 
@@ -130,7 +130,7 @@ public abstract class ViewerMenus {
         // and bit 0 clear. Each changed(...) test sets the higher bit of its slot (4, 32, 2048) on
         // change and the lower one (2, 16, 1024) otherwise. So any changed argument forces a
         // re-run. Bit 7 has no test here and comes only from the caller's `changed`.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposableLambda text = ComposeUtils.rememberKeyedState(843703426, new ActionLauncher(label, 14), composer);
             // Only a new onAction rebuilds the combined action. onDismiss is captured in the
             // remembered DualAction and is not compared again, so callers pass 384 (0x180) in
@@ -147,30 +147,30 @@ public abstract class ViewerMenus {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope means nothing can restart this group. Otherwise the block re-invokes
         // MenuItem with the original arguments and `changed` flags.
         if (scope != null) {
-            scope.block = new FileInfoContent((Object) label, (Object) icon, onDismiss, (Object) onAction, changed, 11);
+            scope.updateScope(new FileInfoContent((Object) label, (Object) icon, onDismiss, (Object) onAction, changed, 11));
         }
     }
 
     public static final void ToggleMenuItem(int changed, Composer composer, IconSpec icon, String label, Function0 onAction, boolean checked) {
         composer.startRestartGroup(-483573406);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16)
-                | (composer.changedBoolean(checked) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024);
+                | (composer.changed(checked) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024);
         // Same skip test as MenuItem. Here bit 7 comes from changedBoolean(checked), whose
         // unchanged value is 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             MenuItemKt.MenuItem(ComposeUtils.rememberKeyedState(984892306, new ActionLauncher(label, 15), composer), onAction,
                     null, ComposeUtils.rememberKeyedState(1748060527, new ContentSlotLambda(icon, 2), composer),
                     checked ? ViewerUiKt.checkedIcon : null, false, null, null, composer, dirty >> 6 & 0x70 | 0xc06, 484);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda(changed, icon, label, onAction, checked);
+            scope.updateScope(new ComposeLambda(changed, icon, label, onAction, checked));
         }
     }
 
@@ -185,9 +185,9 @@ public abstract class ViewerMenus {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-897162522);
         int dirty = changed | (composer.changedInstance(ready) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16);
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         OpenAsNoteContent restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // In edit mode no menu entries are emitted. The restart group is closed here, before
             // any replace group is opened, so start and end calls stay balanced on this early
             // return.
@@ -195,7 +195,7 @@ public abstract class ViewerMenus {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new OpenAsNoteContent(ready, vm, onDismiss, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -203,7 +203,7 @@ public abstract class ViewerMenus {
             // Only branch 7 of the switch map gets the JSON, wrap and alternate-view entries.
             // Every other mapped value falls through to the single source/text entry below.
             int branch = ViewerMenuSwitchMaps.fileKind[kind.ordinal()];
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             switch (branch) {
                 case 7: {
                     composer.startReplaceGroup(213137463);
@@ -292,15 +292,15 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(formatAction);
                             }
                             ToggleMenuItem(0, composer, formatIcon, formatLabel, (Function0) formatAction, formatted);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(213945788);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(213959676);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Line wrapping is likewise hidden in tree view. Both arms open a replace
                     // group so the slot table layout differs per branch, not per item count.
@@ -345,10 +345,10 @@ public abstract class ViewerMenus {
                             composer.updateRememberedValue(wrapAction);
                         }
                         ToggleMenuItem(0, composer, wrapIcon, wrapLabel, (Function0) wrapAction, wrapChecked);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(214406076);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Chooses the way back to the intent's own renderer when the file is being
                     // shown as something else. The kinds the label table maps to text and hex (18,
@@ -376,7 +376,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 3: {
@@ -390,7 +390,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 7: {
@@ -404,7 +404,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 9: {
@@ -418,7 +418,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 12: {
@@ -511,7 +511,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, verifiedIcon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 14: {
@@ -558,7 +558,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, eventIcon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 15: {
@@ -618,7 +618,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, contactsIcon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 16: {
@@ -632,7 +632,7 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 17: {
@@ -646,20 +646,20 @@ public abstract class ViewerMenus {
                                 composer.updateRememberedValue(action);
                             }
                             MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 18:
                         case 19:
                             composer.startReplaceGroup(217667834);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
                             // Reaching this branch means an intent kind was added without a menu
                             // entry. The failure is raised while composing rather than skipped.
                             throw BranchFailures.unexpectedBranch(1115298689, composer, false);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default: {
@@ -679,11 +679,11 @@ public abstract class ViewerMenus {
                     // For Text this branch returns early. Its own replace group has to be ended
                     // before endRestartGroup, or the group nesting would be left unbalanced.
                     if (sourceAction == null) {
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         scope = composer.endRestartGroup();
                         if (scope != null) {
                             restart = new OpenAsNoteContent(ready, vm, onDismiss, changed, 1);
-                            scope.block = restart;
+                            scope.updateScope(restart);
                             return;
                         }
                         return;
@@ -752,7 +752,7 @@ public abstract class ViewerMenus {
                         composer.updateRememberedValue(action);
                     }
                     MenuItem(label, icon, onDismiss, (Function0) action, composer, 384);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
@@ -766,7 +766,7 @@ public abstract class ViewerMenus {
             return;
         }
         restart = new OpenAsNoteContent(ready, vm, onDismiss, changed, 2);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     public static final boolean canOpenAsText(ReadyState of) {

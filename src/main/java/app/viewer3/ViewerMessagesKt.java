@@ -146,23 +146,23 @@ public abstract class ViewerMessagesKt {
 
     /**
      * Bit 4 of i forces z to false. i is then reused as the resource id. Every exit calls
-     * composer.r(false) after the composer.f0 call at entry, so any new return must keep that
+     * composer.endReplaceGroup() after the composer.f0 call at entry, so any new return must keep that
      * pairing.
      */
-    public static final String localizeFailure(String str, CacheOutcome cacheOutcome, boolean z, f1.i0_2 composer, int i) {
+    public static final String localizeFailure(String str, CacheOutcome cacheOutcome, boolean z, androidx.compose.runtime.Composer composer, int i) {
         Intrinsics.checkNotNullParameter(str, "message");
-        composer.f0(-1561044706);
+        composer.startReplaceGroup(-1561044706);
         if ((i & 4) != 0) {
             z = false;
         }
         if (z) {
-            composer.r(false);
+            composer.endReplaceGroup();
             return str;
         }
         // Only a Spanish locale, matched case-insensitively, is translated. Every other language
         // gets the message back unchanged.
         if (!te.u_2.h0(ViewerHelpers.getCurrentLocale(composer).getLanguage(), "es", true)) {
-            composer.r(false);
+            composer.endReplaceGroup();
             return str;
         }
         String trimmed = te.n_2.L1(str).toString();
@@ -225,7 +225,7 @@ public abstract class ViewerMessagesKt {
                 throw new ContextException(0);
         }
         String strD0 = ne.b_2.d0(i, composer);
-        composer.r(false);
+        composer.endReplaceGroup();
         return strD0;
     }
 

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import support.SupportStateAction;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import text2.HashUtils;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Resumption state for AppContainer.openViewer. Its fields hold that method's locals across
  * suspension points.
  */
-public final class ViewerOpenContinuation extends be.c_2 {
+public final class ViewerOpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     // Locals kept across the suspension points of AppContainer.openViewer.
@@ -21,7 +21,7 @@ public final class ViewerOpenContinuation extends be.c_2 {
     public String savedText0;
     public String savedText1;
     public FileKind2 kind;
-    public ff.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public String savedText2;
     public ViewerSaveReceipt savedReceipt0;
     public String savedText3;
@@ -34,13 +34,13 @@ public final class ViewerOpenContinuation extends be.c_2 {
     public int savedInt3;
     public final AppContainer owner;
 
-    public ViewerOpenContinuation(AppContainer container, be.c_2 continuation) {
+    public ViewerOpenContinuation(AppContainer container, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = container;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. The other arguments are passed as null
         // because the state is read from this object.

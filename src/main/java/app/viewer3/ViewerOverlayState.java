@@ -1,7 +1,7 @@
 package app.viewer3;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import app.ui.SwitchedSupplier;
 

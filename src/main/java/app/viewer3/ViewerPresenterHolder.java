@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.viewer.ByteBufferReader;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Holds the presenter host, a presenter built over it and two callbacks. */
 public final class ViewerPresenterHolder {

@@ -57,6 +57,6 @@ public final class ViewerReadyFileHandoff {
     public String toString() {
         StringBuilder sb = new StringBuilder("ViewerReadyFileHandoffOwner(candidateFile=");
         sb.append(this.candidateFile).append(", preferredSourceUri=").append(this.preferredSourceUri).append(", displayName=");
-        return HashUtil.joinFields(sb, this.displayName, ", mimeType=", this.mimeType, ")");
+        return HashUtil.joinFields2(sb, this.displayName, ", mimeType=", this.mimeType, ")");
     }
 }

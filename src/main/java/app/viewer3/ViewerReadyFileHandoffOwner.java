@@ -61,7 +61,7 @@ public final class ViewerReadyFileHandoffOwner {
 
     @Override
     public String toString() {
-        return a1.j_2.p(new StringBuilder("ViewerReadyFileHandoffOwner(candidateFile=").append(this.candidateFile)
+        return a1.j_2.p2(new StringBuilder("ViewerReadyFileHandoffOwner(candidateFile=").append(this.candidateFile)
                 .append(", preferredSourceUri=").append(this.preferredSourceUri).append(", displayName="),
                 this.displayName, ", mimeType=", this.mimeType, ")");
     }

@@ -54,7 +54,7 @@ public final class ViewerReadyIoOwner {
     public final String toString() {
         StringBuilder sb = HashUtils.builderOf("ViewerReadyIoOwner(sourceUri=", this.sourceUri, ", hash=", this.hash, ", sizeBytes=");
         Helpers.appendLong(this.sizeBytes, ", filePath=", this.filePath, sb);
-        BuilderAppender.appendInts(sb, ", rebindGeneration=", this.rebindGeneration, ", saveTick=", this.saveTick);
+        BuilderAppender.appendInts2(sb, ", rebindGeneration=", this.rebindGeneration, ", saveTick=", this.saveTick);
         return sb.append(")").toString();
     }
 }

@@ -8,7 +8,7 @@ import shared.reader.HashCombiner;
 public final class ViewerReceiptCopySpec {
     public final Integer titleRes;
     public final Integer titlePluralRes;
-    public final i2.f_2 fileIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector fileIcon;
     public final Integer detailRes;
     public final int shareLabelRes;
     public final boolean restatesTitle;
@@ -20,7 +20,7 @@ public final class ViewerReceiptCopySpec {
      * titleRes and privacyResult false. Other bits are ignored, and fileIcon, shareLabelRes and
      * restatesTitle are always stored as given.
      */
-    public ViewerReceiptCopySpec(Integer titleRes, Integer titlePluralRes, i2.f_2 fileIcon, Integer detailRes, int shareLabelRes, boolean restatesTitle, int defaultsMask) {
+    public ViewerReceiptCopySpec(Integer titleRes, Integer titlePluralRes, androidx.compose.ui.graphics.vector.ImageVector fileIcon, Integer detailRes, int shareLabelRes, boolean restatesTitle, int defaultsMask) {
         Integer num4 = (defaultsMask & 1) != 0 ? null : titleRes;
         Integer num5 = (defaultsMask & 2) != 0 ? null : titlePluralRes;
         Integer num6 = (defaultsMask & 8) != 0 ? null : detailRes;

@@ -3,7 +3,7 @@ package app.viewer3;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewerReceiptDecoder extends ae.j_2 implements zd.c_2 {
+public final class ViewerReceiptDecoder extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final ViewerReceiptDecoder DECODER = new ViewerReceiptDecoder(1, FileStore.class,
             "decodeViewerExportReceiptQueue",
             "decodeViewerExportReceiptQueue(Ljava/util/List;)Ljava/util/List;", 1);
@@ -65,7 +65,7 @@ public final class ViewerReceiptDecoder extends ae.j_2 implements zd.c_2 {
                             } catch (Throwable e) {
                                 kindResult = w7.u_2.H(e);
                             }
-                            if (kindResult instanceof kd.i_2) {
+                            if (kindResult instanceof kotlin.Result.Failure) {
                                 kindResult = null;
                             }
                             EntryKind entryKind = (EntryKind) kindResult;

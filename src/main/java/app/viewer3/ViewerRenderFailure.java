@@ -50,6 +50,6 @@ public final class ViewerRenderFailure {
 
     @Override
     public final String toString() {
-        return HashUtil.appendAndBuild(Helpers.builderOf("ViewerRenderFailure(message=", this.message, ", retryAllowed=", ", cause=", this.retryAllowed), this.cause, ")");
+        return HashUtil.appendAndBuild2(Helpers.builderOf("ViewerRenderFailure(message=", this.message, ", retryAllowed=", ", cause=", this.retryAllowed), this.cause, ")");
     }
 }

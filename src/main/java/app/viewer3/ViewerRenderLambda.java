@@ -7,14 +7,14 @@ import app.document2.SessionFiles;
  * Three behaviours share this class, chosen by variant. Variants 0 and 2 yield the resolved
  * recovery file or null, and variant 1 yields whether resolution succeeded.
  */
-public final class ViewerRenderLambda extends be.i_2 implements ke.e_2 {
+public final class ViewerRenderLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final int variant;
     public final ViewerViewModel viewModel;
     public final Recovery recovery;
 
-    public ViewerRenderLambda(ViewerViewModel viewModel, Recovery recovery, zd.c_2 continuation, int variant) {
+    public ViewerRenderLambda(ViewerViewModel viewModel, Recovery recovery, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -22,7 +22,7 @@ public final class ViewerRenderLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each copy keeps the variant it came from, and any variant other than 0 or 1 is rebuilt
         // as 2. The incoming value goes into scope on the copy, never on this instance.
         switch (this.variant) {
@@ -42,19 +42,19 @@ public final class ViewerRenderLambda extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ViewerRenderLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((ViewerRenderLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 1:
-                return ((ViewerRenderLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((ViewerRenderLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default:
-                return ((ViewerRenderLambda) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+                return ((ViewerRenderLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
         }
     }
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         Object outcome = null;
         switch (this.variant) {
             case 0:
@@ -69,7 +69,7 @@ public final class ViewerRenderLambda extends be.i_2 implements ke.e_2 {
                     outcome = o7.s_2.h(th);
                 }
                 // Any outcome that is a ud.i_2 becomes null.
-                return outcome instanceof ud.i_2 ? null : outcome;
+                return outcome instanceof kotlin.Result.Failure ? null : outcome;
             case 1:
                 o7.s_2.O($result);
                 Recovery recovery2 = this.recovery;
@@ -79,7 +79,7 @@ public final class ViewerRenderLambda extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th2) {
                     outcome = o7.s_2.h(th2);
                 }
-                return Boolean.valueOf(!(outcome instanceof ud.i_2));
+                return Boolean.valueOf(!(outcome instanceof kotlin.Result.Failure));
             default:
                 o7.s_2.O($result);
                 Recovery recovery3 = this.recovery;
@@ -89,7 +89,7 @@ public final class ViewerRenderLambda extends be.i_2 implements ke.e_2 {
                 } catch (Throwable th3) {
                     outcome = o7.s_2.h(th3);
                 }
-                return outcome instanceof ud.i_2 ? null : outcome;
+                return outcome instanceof kotlin.Result.Failure ? null : outcome;
         }
     }
 }

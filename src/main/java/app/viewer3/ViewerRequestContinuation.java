@@ -4,7 +4,7 @@ import app.document2.FileKind2;
 import app.document2.MediaDescriptor;
 import app.document2.ViewerIntent;
 
-public final class ViewerRequestContinuation extends be.c_2 {
+public final class ViewerRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public FileKind2 fileKind;
@@ -16,13 +16,13 @@ public final class ViewerRequestContinuation extends be.c_2 {
     public int label;
     public final ViewerViewModel viewModel;
 
-    public ViewerRequestContinuation(ViewerViewModel viewModel, be.c_2 continuation) {
+    public ViewerRequestContinuation(ViewerViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object v(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label, then re-enters handleViewerRequest with all four leading
         // arguments null, so the call relies on this object's stored fields.

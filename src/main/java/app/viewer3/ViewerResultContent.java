@@ -16,7 +16,7 @@ import app.ui.LocalTypography;
 
 import app.ui.ProgressIndicatorKt;
 
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 
 import app.viewer2.ViewerActions;
 
@@ -24,13 +24,11 @@ import app.document4.DocumentUtils;
 
 import modifier.AlignmentCompanion;
 
-import modifier.HorizontalAlignment;
-
-import modifier.Modifier;
 
 import modifier.ModifierCompanion;
 
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 
 import layout.Arrangements;
 
@@ -38,11 +36,10 @@ import layout.ColumnLayout;
 
 import layout.ColumnMeasure;
 
-import layout.ColumnMeasurePolicy;
 
 import layout.RowLayout;
 
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import layout.SizeModifiers;
 
@@ -58,13 +55,13 @@ import node.NodeSetter;
 
 import node.NodeSetterNoValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerCompanion;
 
 import runtime.ComposerKt;
 
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scroll.ScrollModifiers;
 
@@ -72,9 +69,9 @@ import semantics.SemanticsModifiers;
 
 import updates.NodeUpdates;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
@@ -92,7 +89,7 @@ import text3.StringUtils;
 
 import constants.ArrayUtils;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import compose.util.ComposeUtils;
 
@@ -150,19 +147,19 @@ public final class ViewerResultContent implements Function2 {
         int intValue = ((Integer) composerKey).intValue();
         // This uses the same key test as the other content lambdas: bit 0 goes to shouldExecute,
         // and low bits equal to 2 clear the second flag.
-        if (!(composer2.shouldExecute(intValue & 1, (intValue & 3) != 2))) {
+        if (!(composer2.shouldExecute((intValue & 3) != 2, intValue & 1))) {
             composer2.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ScrollModifiers.rememberScrollState(composer2), false, 14);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasure(Arrangements.top, AlignmentCompanion.start, composer2, 0);
-            int i = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasure(Arrangements.top, AlignmentCompanion.start, composer2, 0);
+            int i = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer2, scrollModifier);
             ChangeFlags.Companion.getClass();
             NodeComposerLambda nodeComposerLambda = ComposeUiNode.Constructor;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeComposerLambda);
             } else {
                 composer2.useNode();
@@ -183,10 +180,10 @@ public final class ViewerResultContent implements Function2 {
             if (this.showMessage) {
                 composer2.startReplaceableGroup(175074281);
                 ViewerPanels.noticeRow(ComposableSingletons.messageSlot, this.message, null, null, true, false, composer2, 24966, 40);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(175352971);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             String name = this.name;
             String mimeType = this.mimeType;
@@ -194,7 +191,7 @@ public final class ViewerResultContent implements Function2 {
             // The card appears only if at least one of name, MIME type or URI is non-null.
             if (name == null && mimeType == null && uri == null) {
                 composer2.startReplaceableGroup(176952075);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(175495199);
                 boolean placeholder = this.placeholder;
@@ -238,14 +235,14 @@ public final class ViewerResultContent implements Function2 {
                 long cardColor = Color2.copy(0.58F, ((AppSettings) composer2.consume(ContentColorKey.LOCAL)).surfaceColor);
                 Cards.card(Spacing.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13), roundedShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposeUtils.composableLambda(-205282108, new ComposeLambda2(name, mimeType, uri, viewerReceiptPresentation, placeholder, icon), composer2), composer2, 12582918, 120);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             String str3 = this.unchangedLabel;
             // A null label draws nothing. Any non-null label, including an empty one, shows the
             // notice row.
             if (str3 == null) {
                 composer2.startReplaceableGroup(177338955);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(177031435);
                 ComposableLambda unchangedSlot = ComposableSingletons.unchangedSlot;
@@ -253,17 +250,17 @@ public final class ViewerResultContent implements Function2 {
                     str3 = StringGroupHelper.stringInGroup(composer2, -409925815, R.string.viewer_original_unchanged, composer2, false);
                 } else {
                     composer2.startReplaceableGroup(-409926342);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
                 ViewerPanels.noticeRow(unchangedSlot, str3, null, null, false, false, composer2, 6, 56);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             composer2.startReplaceableGroup(177656395);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             if (this.showProgress) {
                 composer2.startReplaceableGroup(177723758);
-                VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-                HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
+                androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
                 ColumnMeasure alignModifier = new ColumnMeasure(centerHorizontally);
                 // The semantics function is created once, when this slot is empty, and is reused
                 // on every later pass.
@@ -273,12 +270,12 @@ public final class ViewerResultContent implements Function2 {
                     composer2.updateRememberedValue(remembered);
                 }
                 Modifier rowModifier = Spacing.padding(SemanticsModifiers.semantics(alignModifier, false, (Function1) remembered), 0.0F, 4, 0.0F, 0.0F, 13);
-                RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasure(Arrangements.start, centerVertically, composer2, 48);
-                int i2 = Long.hashCode(composer2.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rememberRowMeasure(Arrangements.start, centerVertically, composer2, 48);
+                int i2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                 Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer2, rowModifier);
                 composer2.startNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     // The row reuses the column's node constructor and setters, so it is built the
                     // same way as the column.
                     composer2.createNode(nodeComposerLambda);
@@ -297,15 +294,15 @@ public final class ViewerResultContent implements Function2 {
                 Spacing.spacer(composer2, SizeModifiers.width(modifierCompanion, 8));
                 ComposableSingletons.text(StringResources.localizedString(R.string.viewer_finishing, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, ((Typography) composer2.consume(LocalTypography.LOCAL)).caption, composer2, 0, 0, 65534);
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(178323019);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // This closes the column node started at the top, after all optional sections have
             // been emitted.
-            composer2.end(true);
+            composer2.endNode();
         }
         return Unit.INSTANCE;
     }

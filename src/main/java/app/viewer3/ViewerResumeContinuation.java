@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.patterns.Regex;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.BooleanRef;
 import app.util.ObjectRef;
 import app.document3.FileKind2;
@@ -23,8 +23,8 @@ public final class ViewerResumeContinuation extends ContinuationImpl {
     public final DocumentSource owner;
 
     public ViewerResumeContinuation(DocumentSource documentSource, ContinuationImpl continuation) {
-        this.owner = documentSource;
         super(continuation);
+        this.owner = documentSource;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.viewer3;
 
-public final class ViewerRouteDepartureAction extends le.i_2 implements ke.a_2 {
+public final class ViewerRouteDepartureAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ke.c_2 onComplete;
+    public final kotlin.jvm.functions.Function1 onComplete;
     public final Object payload;
     public final DeferredCallbacks waiters;
 
-    public ViewerRouteDepartureAction(ke.c_2 onComplete, Object payload, DeferredCallbacks waiters, int kind) {
+    public ViewerRouteDepartureAction(kotlin.jvm.functions.Function1 onComplete, Object payload, DeferredCallbacks waiters, int kind) {
         super(0, le.j_2.class, "completeViewerRouteDeparture", "ViewerScreenContent$completeViewerRouteDeparture(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lcom/example/universalfileopener/ui/screens/viewer/ViewerRouteDepartureWaiters;)V", 0);
         this.kind = kind;
         // Every kind stores the same three fields, so kind only selects a branch and never changes
@@ -31,7 +31,7 @@ public final class ViewerRouteDepartureAction extends le.i_2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All three kinds forward onComplete, payload and waiters to the same completion call, so
         // behaviour is identical whatever kind was given. Each invocation repeats that call.
         switch (this.kind) {

@@ -6,17 +6,17 @@ package app.viewer3;
  */
 public final class ViewerRouteDepartureRegistration {
     public final Object owner;
-    public final ke.c_2 handler;
-    public ke.a_2 currentAction;
+    public final kotlin.jvm.functions.Function1 handler;
+    public kotlin.jvm.functions.Function0 currentAction;
 
-    public ViewerRouteDepartureRegistration(Object obj, ke.c_2 handler) {
+    public ViewerRouteDepartureRegistration(Object obj, kotlin.jvm.functions.Function1 handler) {
         le.k_2.g(obj, "owner");
         this.owner = obj;
         this.handler = handler;
         this.currentAction = new ConstantProvider(0);
     }
 
-    public final ke.a_2 getCurrentAction() {
+    public final kotlin.jvm.functions.Function0 getCurrentAction() {
         return this.currentAction;
     }
 

@@ -10,7 +10,7 @@ import hashing.HashMix;
  * Handles a route for the current ReadyState2 by dispatching to SaveFlow or DocumentSource. It
  * holds every state object those calls need.
  */
-public final class ViewerRouteHandler implements zd.e_2 {
+public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 {
     public final DocumentSource viewModel;
     public final Context context;
     public final f1.h1_2 zoomState;
@@ -31,9 +31,9 @@ public final class ViewerRouteHandler implements zd.e_2 {
     public final f1.h1_2 markupState;
     public final f1.h1_2 signatureState;
     public final f1.h1_2 formState;
-    public final ke.x_2 documentState;
-    public final f1.n1_2 pageIndexState;
-    public final f1.n1_2 sheetIndexState;
+    public final kotlinx.coroutines.CoroutineScope documentState;
+    public final androidx.compose.runtime.MutableIntState pageIndexState;
+    public final androidx.compose.runtime.MutableIntState sheetIndexState;
     public final f1.h1_2 flagState;
     public final f1.h1_2 timingState;
     public final boolean allowSave;
@@ -73,7 +73,7 @@ public final class ViewerRouteHandler implements zd.e_2 {
     public final f1.h1_2 pageSizeState;
     public final f1.h1_2 pagePropState;
     public final f1.h1_2 userUnitState;
-    public final f1.n1_2 zoomIndexState;
+    public final androidx.compose.runtime.MutableIntState zoomIndexState;
     public final f1.h1_2 annotFlagState;
     public final f1.h1_2 bookmarkFlagState;
     public final f1.h1_2 optionalContentState;
@@ -111,8 +111,8 @@ public final class ViewerRouteHandler implements zd.e_2 {
             f1.h1_2 layoutState, f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 printState, f1.h1_2 exportState,
             f1.h1_2 sortState, f1.h1_2 filterState, f1.h1_2 groupState, f1.h1_2 tagState, f1.h1_2 markState,
             f1.h1_2 noteState, f1.h1_2 draftState, PrepareGate pdfSession, f1.h1_2 markupState,
-            f1.h1_2 signatureState, f1.h1_2 formState, ke.x_2 documentState, f1.n1_2 pageIndexState,
-            f1.n1_2 sheetIndexState, f1.h1_2 flagState, f1.h1_2 timingState, boolean allowSave, boolean allowShare,
+            f1.h1_2 signatureState, f1.h1_2 formState, kotlinx.coroutines.CoroutineScope documentState, androidx.compose.runtime.MutableIntState pageIndexState,
+            androidx.compose.runtime.MutableIntState sheetIndexState, f1.h1_2 flagState, f1.h1_2 timingState, boolean allowSave, boolean allowShare,
             String sourceLabel, String sourceTitle, PageRegistry sharingConfig, VersionHistoryOwner exportConfig,
             boolean hasEditor, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 caretState,
             f1.h1_2 selectionStartState, f1.h1_2 selectionEndState, f1.h1_2 markerState, f1.h1_2 annotationState,
@@ -121,7 +121,7 @@ public final class ViewerRouteHandler implements zd.e_2 {
             jc.f_2 pageRangeState, String sourceName, PrintActionOwner bookmarkStore, String saveName,
             ViewerPrintTargetReport printHelper, HighlightCallbackFactory fontStore, f1.h1_2 pageLabelState,
             f1.h1_2 pageEffectState, f1.h1_2 pageRotState, f1.h1_2 pageBoxState, f1.h1_2 pageSizeState,
-            f1.h1_2 pagePropState, f1.h1_2 userUnitState, f1.n1_2 zoomIndexState, f1.h1_2 annotFlagState,
+            f1.h1_2 pagePropState, f1.h1_2 userUnitState, androidx.compose.runtime.MutableIntState zoomIndexState, f1.h1_2 annotFlagState,
             f1.h1_2 bookmarkFlagState, f1.h1_2 optionalContentState, f1.h1_2 destinationState,
             f1.h1_2 actionState, f1.h1_2 openActionState, f1.h1_2 requirementState, f1.h1_2 permissionState,
             f1.h1_2 embeddedState, f1.h1_2 attachmentState, f1.h1_2 resourceState, TtsPlayer annotationStore,
@@ -227,7 +227,7 @@ public final class ViewerRouteHandler implements zd.e_2 {
      * with ClassCastException. The method always returns kd.o_2.a.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ReadyState2 readyState2 = (ReadyState2) obj;
         ColorInfo colorInfo = (ColorInfo) obj2;
         ae.l_2.g(readyState2, "current");
@@ -264,7 +264,7 @@ public final class ViewerRouteHandler implements zd.e_2 {
             f1.h1_2 mutableState15 = this.markupState;
             f1.h1_2 mutableState16 = this.signatureState;
             f1.h1_2 mutableState17 = this.formState;
-            ke.x_2 coroutineScope = this.documentState;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.documentState;
             // The arguments here do not follow field order: noteState is fourth, rotateState
             // sixth, groupState and tagState come after it, and the coroutine scope precedes the
             // gate. Keep them in step with openPrepareRoute's parameters.

@@ -3,14 +3,14 @@ package app.viewer3;
 import app.document2.ViewerIntent;
 import app.strings.Neighbors;
 import app.strings.UriItem;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import app.viewer.GifInspector;
 import app.viewer.ValueCallback3;
 import java.io.File;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 
@@ -87,11 +87,11 @@ public final class ViewerScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // When shouldExecute returns false the body is not run and skipToGroupEnd keeps the
         // group's earlier output.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ViewerSession session = this.session;
             File file = session.file;
             ViewerIntent intent = session.intent;
@@ -124,7 +124,7 @@ public final class ViewerScreen implements Function2 {
             // Each rememberedValue call reads the next remembered slot, so these four remember
             // blocks must keep this order on every recomposition.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (bindChanged || remembered == empty) {
                 remembered = new SessionCallback(13, bind, session);
                 composer.updateRememberedValue(remembered);

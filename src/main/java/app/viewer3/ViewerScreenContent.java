@@ -15,15 +15,15 @@ import callbacks.TextBufferLambda;
 import calls.ControllerCallReference;
 import com.cynevex.universalfileopener.R;
 import composed.ComposedModifierKt;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 import documents.FileKind;
 import documents.FormatConverter;
 import documents.TableModel;
 import documents.TextBufferReference;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import geom.ObjectRef;
@@ -35,29 +35,29 @@ import layout.FillElement;
 import layout.PaddingKt;
 import layout.SizeKt;
 import layouts.LayoutMode;
-import measure.MeasurePolicy;
-import model2.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import pointer.SuspendingPointerInputFilterKt;
 import res.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableIntState2;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import semantics.SemanticsModifierKt;
 import setters.ControllerSetterReference;
 import settings.MatchIndexReference;
 import store.BookmarkStore;
 import text.TextFormat;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import unit.Dp;
 
@@ -115,10 +115,10 @@ public final class ViewerScreenContent implements Function2 {
     public final MutableState formatOverride;
     public final MutableState cachedPreview;
     public final MutableState errorMessage;
-    public final MutableIntState2 currentPage;
-    public final MutableIntState2 pageCount;
+    public final MutableIntState currentPage;
+    public final MutableIntState pageCount;
     public final MutableState statusText;
-    public final MutableIntState2 selectedMatch;
+    public final MutableIntState selectedMatch;
     public final MutableState exportFormat;
     public final MutableState exportRange;
     public final MutableState exportPassword;
@@ -208,8 +208,8 @@ public final class ViewerScreenContent implements Function2 {
             MutableState infoVisible, Boolean lineNumbers, Function0 onOpenSettings, MutableState layoutMode,
             MutableState gotoLine, MutableState columnGuide, MutableState highlightRules, MutableState bookmarkState,
             MutableState showWhitespace, MutableState draftText, MutableState formatOverride,
-            MutableState cachedPreview, MutableState errorMessage, MutableIntState2 currentPage,
-            MutableIntState2 pageCount, MutableState statusText, MutableIntState2 selectedMatch,
+            MutableState cachedPreview, MutableState errorMessage, MutableIntState currentPage,
+            MutableIntState pageCount, MutableState statusText, MutableIntState selectedMatch,
             MutableState exportFormat, MutableState exportRange, MutableState exportPassword,
             MutableState exportQuality, MutableState reloadState, MutableState copyTarget, MutableState findQuery,
             MutableState replaceText, MutableState matchCase, MutableState wholeWord, MutableState useRegex,
@@ -368,8 +368,8 @@ public final class ViewerScreenContent implements Function2 {
         // 3) == 2, so the second argument is false and the composer may skip when nothing changed.
         // For flags = 3 or flags = 0 it is true. When shouldExecute returns false, the else branch
         // calls skipToGroupEnd so the slot table stays aligned with the last run.
-        boolean shouldExecute = composer.shouldExecute(flags & 1, (flags & 3) != 2);
-        Unit unit = Unit.INSTANCE;
+        boolean shouldExecute = composer.shouldExecute((flags & 3) != 2, flags & 1);
+        kotlin.Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             boolean mediaMode = document.mediaMode;
             boolean immersive = DocumentChecks.isImmersive(document);
@@ -384,14 +384,14 @@ public final class ViewerScreenContent implements Function2 {
                 // branch remembers nothing. Because of this, switching between media-style and
                 // plain documents never makes one branch read slots written by the other.
                 composer.startReplaceGroup(1921539695);
-                composer.end(false);
+                composer.endReplaceGroup();
                 bottomInset = 0;
             } else {
                 composer.startReplaceGroup(1921539220);
                 // The inset is read from the composition local only inside this branch, so the
                 // other viewer kinds never subscribe to changes of it.
                 bottomInset = ((Dp) composer.consume(InsetLocals.LocalBottomInset)).value;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             FillElement fillModifier = SizeKt.FillWholeMaxSize;
             CompositionLocal viewerConfig = ViewerLocals.LocalViewerConfig;
@@ -405,7 +405,7 @@ public final class ViewerScreenContent implements Function2 {
             String showControlsLabel = StringResources.stringResource(R.string.viewer_show_controls, composer);
             boolean labelChanged = composer.changed(showControlsLabel) | composer.changed(controlsState);
             Object semanticsBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Every composer.rememberedValue() call in this method reads the next remembered slot
             // by position, not by name. The calls must keep the same order on every execution, and
             // none may be added, removed or made conditional outside its own replace group.
@@ -433,10 +433,10 @@ public final class ViewerScreenContent implements Function2 {
                 // The pointer input is keyed on Unit, which never changes. The remembered handler
                 // reads controls through controlsState rather than through a changing key.
                 tapModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, unit, (PointerInputEventHandler) tapHandler);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1603668753);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The semantics modifier comes first and the tap modifier is chained after it. When
             // tapToToggle is off, the tap part is the empty Modifier companion and adds nothing.
@@ -447,10 +447,10 @@ public final class ViewerScreenContent implements Function2 {
             if (!bottomBar.actions.isEmpty()) {
                 composer.startReplaceGroup(1921546408);
                 showBottomBar = !ViewerScaffoldKt.isBottomBarHidden(document, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-561602259);
-                composer.end(false);
+                composer.endReplaceGroup();
                 showBottomBar = false;
             }
             // The bottom padding adds the bar height only while the bar is shown. For example, a
@@ -459,17 +459,17 @@ public final class ViewerScreenContent implements Function2 {
             Modifier paddedModifier = PaddingKt.padding(contentModifier, 0.0F, 0.0F, 0.0F, bottomInset + (showBottomBar ? (float) 48 : 0), 7);
             // Emit the box layout node that hosts the viewer scaffold.
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
-            // startReusableNode opens the box node that composer.end(true) closes near the end of
+            // startReusableNode opens the box node that composer.endNode() closes near the end of
             // this method. Everything composed in between, including ViewerScaffold, becomes a
             // child of this box. On first insertion the node is created. On later runs the
             // existing node is reused, and the setters below only push values that differ.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -541,7 +541,7 @@ public final class ViewerScreenContent implements Function2 {
                     composer.updateRememberedValue(toggleValue);
                 }
                 onEditToggle = (Function0) toggleValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(446504544);
                 boolean toggleChanged = composer.changedInstance(controller);
@@ -551,7 +551,7 @@ public final class ViewerScreenContent implements Function2 {
                     composer.updateRememberedValue(toggleValue);
                 }
                 onEditToggle = (Function0) toggleValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The raw-bytes fallback is rebuilt only when the controller instance changes.
             boolean rawBytesChanged = composer.changedInstance(controller);
@@ -573,7 +573,7 @@ public final class ViewerScreenContent implements Function2 {
                     composer.updateRememberedValue(editValue);
                 }
                 onDocumentEdit = (Function1) editValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(448801427);
                 boolean editChanged = composer.changedInstance(controller);
@@ -583,7 +583,7 @@ public final class ViewerScreenContent implements Function2 {
                     composer.updateRememberedValue(editValue);
                 }
                 onDocumentEdit = (Function1) editValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean readOnly = this.readOnly;
             // Editing is allowed only when the document is editable and not read-only. A read-only
@@ -614,11 +614,11 @@ public final class ViewerScreenContent implements Function2 {
                 // loading, errorMessage holds null, and the document has not failed. In any other
                 // case only the local copy is dropped; cachedPreview itself keeps its value, so
                 // the preview can come back once the conditions hold again.
-                if ((editable && Intrinsics.areEqual(preview.first, document.source.key) && !document.loading && (String) errorMessage.getValue() == null && !document.failed ? 1 : 0) == 0) {
+                if ((editable && Intrinsics.areEqual(preview.getFirst(), document.source.key) && !document.loading && (String) errorMessage.getValue() == null && !document.failed ? 1 : 0) == 0) {
                     preview = null;
                 }
                 if (preview != null) {
-                    previewData = (PreviewData) preview.second;
+                    previewData = (PreviewData) preview.getSecond();
                 } else {
                     previewData = null;
                 }
@@ -638,7 +638,7 @@ public final class ViewerScreenContent implements Function2 {
             // otherwise null is passed. The selected match index follows the same rule and falls
             // back to 0.
             String visibleStatus = (!previewOnly && editable ? 0 : 1) == 0 ? status : null;
-            MutableIntState2 selectedMatch = this.selectedMatch;
+            MutableIntState selectedMatch = this.selectedMatch;
             int matchIndex = !previewOnly && editable ? selectedMatch.getIntValue() : 0;
             Function1 onDirtyChange = (Function1) setDirty;
             MutableState pendingExport = this.pendingExport;
@@ -1087,7 +1087,7 @@ public final class ViewerScreenContent implements Function2 {
             // Closes the node group opened by startReusableNode, so this must stay the last
             // composer call in the executing branch. The true argument marks it as a node group,
             // unlike the false passed to every replace group above.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Skipping leaves everything composed last time in place, including the box node and
             // all remembered callbacks.

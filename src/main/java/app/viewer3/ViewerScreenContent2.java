@@ -26,29 +26,29 @@ import java.util.List;
  * Builds the file details panel: a header row, a scrolling column of grouped details, then a fixed
  * divider and an action row below it.
  */
-public final class ViewerScreenContent2 implements ke.e_2 {
-    public final ke.a_2 onBack;
+public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final List items;
     public final List excludedFiles;
     public final FilePassport fileInfo;
-    public final ke.e_2 extraContent;
+    public final kotlin.jvm.functions.Function2 extraContent;
     public final Object sections;
     public final Context context;
     public final LinkedHashMap selections;
     public final boolean isSelecting;
     public final f1.d1_2 previewUri;
     public final FileKind2 kind;
-    public final ke.a_2 onOpenAction;
+    public final kotlin.jvm.functions.Function0 onOpenAction;
     public final f1.d1_2 stateFlag;
     public final f1.d1_2 visibleState;
     public final boolean readOnly;
-    public final ke.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     /**
      * The items and sections arguments are stored as a List and an Object; later code casts them
      * back to Iterable and List.
      */
-    public ViewerScreenContent2(ke.a_2 onBack, wd.b_2 items, List excludedFiles, FilePassport fileInfo, ke.e_2 extraContent, List sections, Context context, LinkedHashMap selections, boolean isSelecting, f1.d1_2 previewUri, FileKind2 kind, ke.a_2 onOpenAction, f1.d1_2 stateFlag, f1.d1_2 visibleState, boolean readOnly, ke.a_2 onClose) {
+    public ViewerScreenContent2(kotlin.jvm.functions.Function0 onBack, wd.b_2 items, List excludedFiles, FilePassport fileInfo, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selections, boolean isSelecting, f1.d1_2 previewUri, FileKind2 kind, kotlin.jvm.functions.Function0 onOpenAction, f1.d1_2 stateFlag, f1.d1_2 visibleState, boolean readOnly, kotlin.jvm.functions.Function0 onClose) {
         this.onBack = onBack;
         this.items = items;
         this.excludedFiles = excludedFiles;
@@ -68,37 +68,37 @@ public final class ViewerScreenContent2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = (Integer) obj2;
         // Bits 0 and 1 of changedFlags feed this skip check; when it fails, nothing below is
         // emitted.
-        if (!composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            composer.skipToGroupEnd();
             return ud.o_2.a;
         }
-        v1.o_2 modifier = v1.o_2.g;
-        v1.r_2 baseModifier = y.c_2.n(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 960, 1));
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
+        androidx.compose.ui.Modifier baseModifier = y.c_2.n(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 960, 1));
         // largeGap also spaces every section header; smallGap also sets the divider offset and the
         // action row spacing.
         float largeGap = 16;
         float smallGap = 8;
-        v1.r_2 contentModifier = y.a2_2.x(baseModifier, largeGap, smallGap);
-        y.d_2 arrangement = y.k_2.c;
-        v1.g_2 horizontalAlignment = v1.b_2.s;
-        y.b0_2 columnPolicy = y.z_2.a(arrangement, horizontalAlignment, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        f1.q1_2 localMap = composer.n();
-        v1.r_2 materializedModifier = o7.s_2.B(composer, contentModifier);
+        androidx.compose.ui.Modifier contentModifier = y.a2_2.x(baseModifier, largeGap, smallGap);
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = y.k_2.c;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = v1.b_2.s;
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(arrangement, horizontalAlignment, composer, 0);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, contentModifier);
         v2.i_2.d.getClass();
         v2.g_2 nodeFactory = v2.h_2.b;
         // Three nodes are opened with this start, create-or-reuse, set sequence (outer column,
-        // header row, scroll column), and each is closed by one composer.r(true).
-        composer.j0();
-        if (composer.S) {
-            composer.m(nodeFactory);
+        // header row, scroll column), and each is closed by one composer.endNode().
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         f1.r_2.R(composer, columnPolicy, v2.h_2.f);
         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -110,34 +110,34 @@ public final class ViewerScreenContent2 implements ke.e_2 {
         v2.f_2 setModifier = v2.h_2.d;
         f1.r_2.R(composer, materializedModifier, setModifier);
         // Header row: title and close button
-        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.q, composer, 48);
-        int rowKeyHash = Long.hashCode(composer.T);
-        f1.q1_2 rowLocalMap = composer.n();
-        v1.r_2 rowModifier = o7.s_2.B(composer, modifier);
-        composer.j0();
-        if (composer.S) {
-            composer.m(nodeFactory);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.q, composer, 48);
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         f1.r_2.R(composer, rowPolicy, v2.h_2.f);
         f1.r_2.R(composer, rowLocalMap, v2.h_2.e);
         ff.f_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
         f1.r_2.R(composer, rowModifier, setModifier);
-        ViewerUiKt.text(ne.b_2.d0(R.string.browse_file_info, composer), new y.s1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).h, composer, 0, 0, 65532);
+        ViewerUiKt.text(ne.b_2.d0(R.string.browse_file_info, composer), new y.s1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).h, composer, 0, 0, 65532);
         ActionButtonRow.actionButton(this.onBack, null, false, null, null, null, ViewerUiKt.closeIcon, composer, 805306368, 510);
-        composer.r(true);
+        composer.endNode();
         // Scrollable column with the grouped details
-        v1.r_2 scrollModifier = q.o_2.v(new y.s1_2(1.0F, false), q.o_2.r(composer), false, 14);
-        y.b0_2 scrollColumnPolicy = y.z_2.a(arrangement, horizontalAlignment, composer, 0);
-        int scrollKeyHash = Long.hashCode(composer.T);
-        f1.q1_2 scrollLocalMap = composer.n();
-        v1.r_2 scrollMaterialized = o7.s_2.B(composer, scrollModifier);
-        composer.j0();
-        if (composer.S) {
-            composer.m(nodeFactory);
+        androidx.compose.ui.Modifier scrollModifier = q.o_2.v(new y.s1_2(1.0F, false), q.o_2.r(composer), false, 14);
+        androidx.compose.ui.layout.MeasurePolicy scrollColumnPolicy = y.z_2.a(arrangement, horizontalAlignment, composer, 0);
+        int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        f1.q1_2 scrollLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier scrollMaterialized = o7.s_2.B(composer, scrollModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         f1.r_2.R(composer, scrollColumnPolicy, v2.h_2.f);
         f1.r_2.R(composer, scrollLocalMap, v2.h_2.e);
@@ -146,16 +146,16 @@ public final class ViewerScreenContent2 implements ke.e_2 {
         List actionList = this.items;
         // The projection is rebuilt only when the items list changes or no value has been
         // remembered yet.
-        boolean itemsChanged = composer.h(actionList);
-        Object rememberedProjection = composer.T();
-        f1.w0_2 empty = f1.l_2.a;
+        boolean itemsChanged = composer.changed(actionList);
+        Object rememberedProjection = composer.rememberedValue();
+        Object empty = f1.l_2.a;
         if (itemsChanged || rememberedProjection == empty) {
             rememberedProjection = ViewerUiKt.projectDetails(actionList);
-            composer.q0(rememberedProjection);
+            composer.updateRememberedValue(rememberedProjection);
         }
         final DetailsProjection detailsProjection = (DetailsProjection) rememberedProjection;
-        boolean projectionChanged = composer.h(detailsProjection) | composer.h(this.excludedFiles);
-        Object rememberedFiles = composer.T();
+        boolean projectionChanged = composer.changed(detailsProjection) | composer.changed(this.excludedFiles);
+        Object rememberedFiles = composer.rememberedValue();
         // Remembered values are read back by position, so these T() and q0 pairs must run in the
         // same order on every pass.
         if (projectionChanged || rememberedFiles == empty) {
@@ -177,12 +177,12 @@ public final class ViewerScreenContent2 implements ke.e_2 {
                 }
             }
             rememberedFiles = vd.o_2.h1(unlisted, 4);
-            composer.q0(rememberedFiles);
+            composer.updateRememberedValue(rememberedFiles);
         }
         final List extraFiles = (List) rememberedFiles;
         // Every f0 group opened from here needs exactly one r(false) on every branch, including
         // the empty ones; this group is closed after the category loop.
-        composer.f0(1957055369);
+        composer.startReplaceGroup(1957055369);
         ce.b_2 categories = CoefficientBlock.entries;
         l.b1_2 it = cb.i_2.o(categories, categories);
         while (it.hasNext()) {
@@ -205,13 +205,13 @@ public final class ViewerScreenContent2 implements ke.e_2 {
             if (categoryRows.isEmpty() && ((coefficientBlock != CoefficientBlock.Security || this.fileInfo == null) && (coefficientBlock != CoefficientBlock.Contents || (this.extraContent == null && extraFiles.isEmpty() && this.previewUri.getValue() == null)))) {
                 // This branch opens and closes an empty group so both branches keep the same group
                 // shape.
-                composer.f0(541361812);
-                composer.r(false);
+                composer.startReplaceGroup(541361812);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(539521497);
+                composer.startReplaceGroup(539521497);
                 FileColors.sectionHeader(ne.b_2.d0(coefficientBlock.titleRes, composer), y.a2_2.A(modifier, 0.0F, largeGap, 0.0F, 4, 5), composer, 48, 0);
                 final FileKind2 fileKind2 = this.kind;
-                composer.f0(1957072491);
+                composer.startReplaceGroup(1957072491);
                 int size = categoryRows.size();
                 for (int index = 0; index < size; index++) {
                     ud.g_2 pair = (ud.g_2) categoryRows.get(index);
@@ -221,48 +221,48 @@ public final class ViewerScreenContent2 implements ke.e_2 {
                     // (label, value) pair.
                     ViewerUiKt.detailRow(label, value, fileKind2, linkedHashMap.containsKey(new ud.g_2(label, value)), composer, 0, 0);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 if (coefficientBlock == CoefficientBlock.Contents) {
-                    composer.f0(539908687);
-                    composer.f0(1957080025);
+                    composer.startReplaceGroup(539908687);
+                    composer.startReplaceGroup(1957080025);
                     Iterator it3 = extraFiles.iterator();
                     while (it3.hasNext()) {
-                        ViewerUiKt.text(te.n_2.H1(256, (String) it3.next()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(b1.pc_2.a)).k, composer, 0, 0, 65534);
+                        ViewerUiKt.text(te.n_2.H1(256, (String) it3.next()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(b1.pc_2.a)).k, composer, 0, 0, 65534);
                     }
-                    composer.r(false);
-                    ke.e_2 function2 = this.extraContent;
+                    composer.endReplaceGroup();
+                    kotlin.jvm.functions.Function2 function2 = this.extraContent;
                     if (function2 == null) {
-                        composer.f0(540057579);
+                        composer.startReplaceGroup(540057579);
                     } else {
-                        composer.f0(1957083862);
-                        function2.m(composer, 0);
+                        composer.startReplaceGroup(1957083862);
+                        function2.invoke(composer, 0);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // A null preview value emits nothing, and no preview item is built.
                     String previewValue = (String) this.previewUri.getValue();
                     if (previewValue == null) {
-                        composer.f0(540126864);
-                        composer.r(false);
+                        composer.startReplaceGroup(540126864);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(540126865);
+                        composer.startReplaceGroup(540126865);
                         EmbeddedImagePreviewItem embeddedImagePreviewItem = new EmbeddedImagePreviewItem(ne.b_2.d0(R.string.viewer_image_preview, composer), previewValue, null);
                         BitmapDecoder.embeddedImages(o7.s_2.w(embeddedImagePreviewItem), composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(540497780);
-                    composer.r(false);
+                    composer.startReplaceGroup(540497780);
+                    composer.endReplaceGroup();
                 }
                 if (coefficientBlock == CoefficientBlock.Security) {
-                    composer.f0(1957101232);
+                    composer.startReplaceGroup(1957101232);
                     FilePassport filePassport = this.fileInfo;
                     if (filePassport == null) {
-                        composer.f0(540596049);
-                        composer.r(false);
+                        composer.startReplaceGroup(540596049);
+                        composer.endReplaceGroup();
                     } else {
                         List facts = filePassport.facts;
-                        composer.f0(540596050);
+                        composer.startReplaceGroup(540596050);
                         // This becomes true as soon as any fact has non-empty details; an empty
                         // fact list leaves it false.
                         boolean hasDetails = false;
@@ -286,65 +286,65 @@ public final class ViewerScreenContent2 implements ke.e_2 {
                         }
                         // A new passport is built, so filePassport.facts itself is never altered.
                         FilePassport trimmedPassport = new FilePassport(filePassport.displayName, filePassport.headline, visibleFacts);
-                        ke.a_2 detailsAction;
+                        kotlin.jvm.functions.Function0 detailsAction;
                         if (hasDetails) {
-                            composer.f0(-102570744);
+                            composer.startReplaceGroup(-102570744);
                             // The action is created only when the slot is empty, so it keeps the
                             // stateFlag it was first built with.
-                            Object rememberedAction = composer.T();
+                            Object rememberedAction = composer.rememberedValue();
                             if (rememberedAction == empty) {
                                 rememberedAction = new SupportStateAction(20, this.stateFlag);
-                                composer.q0(rememberedAction);
+                                composer.updateRememberedValue(rememberedAction);
                             }
-                            detailsAction = (ke.a_2) rememberedAction;
-                            composer.r(false);
+                            detailsAction = (kotlin.jvm.functions.Function0) rememberedAction;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-102534847);
-                            composer.r(false);
+                            composer.startReplaceGroup(-102534847);
+                            composer.endReplaceGroup();
                             detailsAction = null;
                         }
                         // When no fact has details, the action passed here is null.
                         FileInfoUi.showMediaSection(trimmedPassport, this.onOpenAction, detailsAction, hasDetails, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(541336020);
-                    composer.r(false);
+                    composer.startReplaceGroup(541336020);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         final FileKind2 sectionKind = this.kind;
-        composer.f0(1957128088);
+        composer.startReplaceGroup(1957128088);
         // The sections list is cast from Object here; all of its rows are shown as selected.
         Iterator sectionIterator = ((Iterable) this.sections).iterator();
         while (sectionIterator.hasNext()) {
             FileDetailSection fileDetailSection = (FileDetailSection) sectionIterator.next();
             FileColors.sectionHeader(fileDetailSection.title, y.a2_2.A(modifier, 0.0F, largeGap, 0.0F, 4, 5), composer, 48, 0);
-            composer.f0(1957134607);
+            composer.startReplaceGroup(1957134607);
             for (ud.g_2 pair : (List<ud.g_2>) fileDetailSection.rows) {
                 ViewerUiKt.detailRow((String) pair.g, (String) pair.h, sectionKind, true, composer, 3072, 0);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         // The limited note comes after all category and custom sections inside the scroll column.
         if (detailsProjection.limited) {
-            composer.f0(1957139772);
+            composer.startReplaceGroup(1957139772);
             ViewerUiKt.text(ne.b_2.d0(R.string.details_limited, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.f0(541834996);
+            composer.startReplaceGroup(541834996);
         }
-        composer.r(false);
-        composer.r(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         // This is emitted after the scroll column is closed, so it and the action row stay outside
         // the scrolled area.
         b1.a0_2.c(y.a2_2.A(modifier, 0.0F, smallGap, 0.0F, 0.0F, 13), 0.0F, 0L, composer, 6, 6);
         // The action row receives the same items list that the details projection was built from.
         y.a2_2.d(null, y.k_2.g(smallGap), null, null, 0, 0, p1.k_2.d(2122615965, new CapabilityGroupContent(actionList, this.selections, this.isSelecting, this.visibleState, this.context, this.kind, (List) this.sections, this.readOnly, this.onBack, this.onClose), composer), composer, 1572912, 61);
-        composer.r(true);
+        composer.endNode();
         return ud.o_2.a;
     }
 }

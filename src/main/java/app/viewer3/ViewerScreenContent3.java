@@ -7,15 +7,15 @@ import app.office2.OfficeFamily;
 import app.office2.RenderSurface;
 import app.ui.MultiActionLambda;
 import app.viewer.ReadFailure;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the ready viewer. It derives flags from the file and passes either the
@@ -112,7 +112,7 @@ public final class ViewerScreenContent3 implements Function2 {
         int $changed = (Integer) p2;
         // When bits 0 and 1 of $changed equal 2, no input changed, and the composer may skip the
         // body.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             final File sourceFile = file.file;
             final String blockedReason = file.editBlockedReason;
             final ViewerIntent intent = file.intent;
@@ -169,7 +169,7 @@ public final class ViewerScreenContent3 implements Function2 {
                 // Each branch opens its own group key, so the remembered slots of the two paths
                 // stay apart when embedded flips.
                 $composer.startReplaceableGroup(1713726728);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 passwordSubmit = onPasswordSubmit;
             } else {
                 $composer.startReplaceableGroup(1585957970);
@@ -181,7 +181,7 @@ public final class ViewerScreenContent3 implements Function2 {
                 }
 
                 passwordSubmit = (Function1)remembered;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
 
             final Boolean override = passwordOverride;
@@ -206,7 +206,7 @@ public final class ViewerScreenContent3 implements Function2 {
             final Function1 saveCopy;
             if (embedded) {
                 $composer.startReplaceableGroup(1713757434);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 saveCopy = onSaveCopy;
             } else {
                 $composer.startReplaceableGroup(1586896402);
@@ -217,13 +217,13 @@ public final class ViewerScreenContent3 implements Function2 {
                 }
 
                 saveCopy = (Function1)remembered;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
 
             final Function1 rename;
             if (embedded) {
                 $composer.startReplaceableGroup(1713760611);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 rename = onRename;
             } else {
                 $composer.startReplaceableGroup(1587003538);
@@ -234,13 +234,13 @@ public final class ViewerScreenContent3 implements Function2 {
                 }
 
                 rename = (Function1)remembered;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
 
             final Function1 share;
             if (embedded) {
                 $composer.startReplaceableGroup(1713775072);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 share = onShare;
             } else {
                 $composer.startReplaceableGroup(1587448946);
@@ -251,7 +251,7 @@ public final class ViewerScreenContent3 implements Function2 {
                 }
 
                 share = (Function1)remembered;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
 
             final MutableState zoom = zoomState;

@@ -1,9 +1,9 @@
 package app.viewer3;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.support.FileDetailRow;
 import app.ui.AppColors;
 import app.ui.LocalColors;
@@ -20,7 +20,7 @@ import app.viewer4.FormatOptionsRow;
 import app.viewer4.ValueCallbackTask;
 import buttons.ResultUtils;
 import com.cynevex.universalfileopener.R;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdaFactory;
 import database.ValueHelpers;
 import database.WebAppearance;
@@ -34,8 +34,8 @@ import lang.Function;
 import lang.Unit;
 import layout.Arrangement;
 import layout.Box;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
@@ -44,7 +44,7 @@ import styles.SizingMode;
 import textstyle.TextStyle2;
 import v1.Alignment;
 import v1.Alignment2;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import v2.ComposeNode;
 import v2.NodeFactory;
@@ -82,7 +82,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         float scale = this.scale;
         Function callback = this.callback;
@@ -98,7 +98,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs unless the composer allows skipping; otherwise the group is
                 // skipped as a whole, so nothing may be emitted in the else branch.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Bar height grows with the scale and is rounded up to a multiple of 4.
                     float rounded = (float) Math.ceil(Math.max(64.0f, (scale * 44.0f) + 16.0f) / 4.0f);
                     float step = 4;
@@ -125,21 +125,21 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                 OneArgFunction onMatchContentColorsChange = (OneArgFunction) extra;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = Modifier.EMPTY;
                     // The column is capped at a height of 520 and scrolls vertically when its
                     // content is taller.
                     Modifier2 scrollModifier = Brushes.verticalScroll(SizeKt.heightIn(modifier, 0.0f, 520, 1), Brushes.rememberScrollState(composer), 14);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.spacedBy(12), Alignment.horizontalStart, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = BatchActions.materialize(composer, scrollModifier);
                     NodeFactory nodeFactory = ComposeNode.factory;
                     // The column node is created on first composition and reused after that. The
                     // measure policy, locals, key hash and modifier must be set only after this
                     // step.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -156,14 +156,14 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                     Padding.flowRow(InteractionModifiers.fillWidth(modifier), Arrangement.spacedBy(8), null, null, 0, 0, ComposableLambdaFactory.composableLambda(1969924334, new FormatOptionsRow(this.title, webAppearance, onSettingsChange, 0), composer), composer, 1572918, 60);
                     LabelNoticeText.show(ViewerUtils.getStringRes(R.string.viewer_text_size, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.local)).labelStyle, composer, 0, 0, 65534);
                     Alignment2 alignment2 = Alignment.verticalCenter;
-                    MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, alignment2, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.start, alignment2, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = BatchActions.materialize(composer, modifier);
                     // Nested row for the text-size stepper, centered vertically. It must be closed
                     // with end(true) before the next label is added to the column.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -200,14 +200,14 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                     // The increase button is enabled only while the scale is below 4.0.
                     ResultUtils.iconButton((NoArgFunction) increaseAction, null, scale < 4.0f, null, null, FileNameUtils.increaseContent, composer, 1572864, 58);
                     // Closes the stepper row; the second end(true) below closes the column.
-                    composer.end(true);
+                    composer.endNode();
                     LabelNoticeText.show(ViewerUtils.getStringRes(R.string.ui_line_spacing, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.local)).labelStyle, composer, 0, 0, 65534);
                     Padding.flowRow(InteractionModifiers.fillWidth(modifier), Arrangement.spacedBy(8), null, null, 0, 0, ComposableLambdaFactory.composableLambda(-1151292315, new FormatOptionsRow(this.title, webAppearance, onSettingsChange, 1), composer), composer, 1572918, 60);
                     LabelNoticeText.show(ViewerUtils.getStringRes(R.string.web_page_color, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.local)).labelStyle, composer, 0, 0, 65534);
                     // The page color row also receives the flag and the match-content-colors
                     // callback.
                     Padding.flowRow(InteractionModifiers.fillWidth(modifier), Arrangement.spacedBy(8), null, null, 0, 0, ComposableLambdaFactory.composableLambda(-107504346, new SettingsContent(this.flag, onMatchContentColorsChange, this.title, webAppearance, onSettingsChange), composer), composer, 1572918, 60);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,18 +5,18 @@ import android.net.Uri;
 import app.document2.FileVersions;
 import app.document2.SessionFiles;
 import app.navigation.ComposeUtilsKt;
-import zd.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import versions.VersionStore;
 
 import java.io.File;
 
-public final class ViewerSourceTask extends SuspendLambda implements Function2 {
+public final class ViewerSourceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int mode;
     public final ViewerViewModel viewModel;

@@ -7,7 +7,7 @@ import app.document2.LicenseTier;
  * with the tier taken from progressState or sets doneState. The variants differ only in how the
  * open request is built.
  */
-public final class ViewerStateAction implements ke.a_2 {
+public final class ViewerStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ReadyState file;
     public final AppContainer viewModel;
@@ -27,7 +27,7 @@ public final class ViewerStateAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 Boolean falseValue = Boolean.FALSE;

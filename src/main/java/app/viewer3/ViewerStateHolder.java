@@ -1,14 +1,14 @@
 package app.viewer3;
 
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 
 public final class ViewerStateHolder {
-    public final MutableStateRef isBusy;
-    public final MutableStateRef isVisible;
-    public final MutableStateRef lastResult;
-    public final MutableStateRef pendingAction;
-    public final MutableStateRef selection = ComposerKt.mutableStateOf(null);
+    public final MutableState isBusy;
+    public final MutableState isVisible;
+    public final MutableState lastResult;
+    public final MutableState pendingAction;
+    public final MutableState selection = ComposerKt.mutableStateOf(null);
 
     /**
      * isBusy and isVisible start false, while selection, pendingAction and lastResult start null,

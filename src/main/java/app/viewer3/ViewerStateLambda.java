@@ -3,13 +3,13 @@ package app.viewer3;
 import android.content.Context;
 import app.document2.ReceiptStore;
 import app.document2.SessionFiles;
-import coroutine.SuspendLambda;
-import coroutine2.Continuation;
-import function.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.nio.file.Files;
 import java.util.Iterator;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
 
 /**
@@ -17,7 +17,7 @@ import app.navigation.ComposeUtilsKt;
  * records, 3 reports whether the save outbox has room, and every other classId reports whether the
  * outbox is active.
  */
-public final class ViewerStateLambda extends SuspendLambda implements Function2 {
+public final class ViewerStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final AppContainer host;
 

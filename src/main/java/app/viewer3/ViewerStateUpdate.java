@@ -6,7 +6,7 @@ import app.navigation.ComposeUtilsKt;
  * Each instance runs one of two bodies, chosen by variant. The fields are shared, so source and
  * payload hold different types depending on the variant.
  */
-public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
+public final class ViewerStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which of the two coroutine bodies this instance runs.
     public final int variant;
     public final Object source;
@@ -18,7 +18,7 @@ public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
     /**
      * Sets up variant 1, where source is a callback and payload is an AppContainer.
      */
-    public ViewerStateUpdate(ke.c_2 callback, boolean enabled, boolean flagged, ReadyState state, AppContainer payload, zd.c_2 completion) {
+    public ViewerStateUpdate(kotlin.jvm.functions.Function1 callback, boolean enabled, boolean flagged, ReadyState state, AppContainer payload, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.source = callback;
@@ -31,7 +31,7 @@ public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
     /**
      * Sets up variant 0, where source is a PanelState and payload is a PinAction.
      */
-    public ViewerStateUpdate(ReadyState state, boolean enabled, PanelState panelState, PinAction action, boolean flagged, zd.c_2 completion) {
+    public ViewerStateUpdate(ReadyState state, boolean enabled, PanelState panelState, PinAction action, boolean flagged, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 0;
         this.state = state;
@@ -42,7 +42,7 @@ public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final zd.c_2 s(Object value, zd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0:
                 PanelState panelState = (PanelState) this.source;
@@ -50,26 +50,26 @@ public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
                 boolean flagged = this.flagged;
                 return new ViewerStateUpdate(this.state, this.enabled, panelState, action, flagged, completion);
             default:
-                ke.c_2 callback = (ke.c_2) this.source;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
                 AppContainer payload = (AppContainer) this.payload;
                 return new ViewerStateUpdate(callback, this.enabled, this.flagged, this.state, payload, completion);
         }
     }
 
     @Override
-    public final Object m(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         switch (this.variant) {
             case 0:
-                ((ViewerStateUpdate) s((we.x_2) coroutineScope, (zd.c_2) continuation)).v(ud.o_2.a);
+                ((ViewerStateUpdate) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
             default:
-                ((ViewerStateUpdate) s((we.x_2) coroutineScope, (zd.c_2) continuation)).v(ud.o_2.a);
+                ((ViewerStateUpdate) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ud.o_2.a);
                 return ud.o_2.a;
         }
     }
 
     @Override
-    public final Object v(Object scope) {
+    public final Object invokeSuspend(Object scope) {
         switch (this.variant) {
             case 0:
                 ComposeUtilsKt.throwIfFailure(scope);
@@ -80,7 +80,7 @@ public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
                     PinAction action = (PinAction) this.payload;
                     boolean untitled = state.editMode;
                     boolean equal = this.flagged;
-                    f1.m1_2 navigator = panelState.expandedState;
+                    androidx.compose.runtime.MutableFloatState navigator = panelState.expandedState;
                     boolean loaded = panelState.pinned;
                     // The first run seeds expandedState, and pinned stops later runs from seeding
                     // it again. It starts true only for a Book action when neither flagged nor the
@@ -108,7 +108,7 @@ public final class ViewerStateUpdate extends be.i_2 implements ke.e_2 {
                 return ud.o_2.a;
             default:
                 ComposeUtilsKt.throwIfFailure(scope);
-                ke.c_2 callback = (ke.c_2) this.source;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
                 // The callback is always invoked. It gets null unless enabled and flagged are set,
                 // a state exists, and its source is writable.
                 CopyActionHandler handler = null;

@@ -34,36 +34,36 @@ public abstract class ViewerSupport {
         return PlaybackControl.Controls;
     }
 
-    public static final v1.r_2 viewerControlsModifier(v1.r_2 modifier, ToggleState toggleState, f1.l0_2 composer) {
+    public static final androidx.compose.ui.Modifier viewerControlsModifier(androidx.compose.ui.Modifier modifier, ToggleState toggleState, androidx.compose.runtime.Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         f1.h1_2 latestToggleState = f1.t_2.P(toggleState, composer);
         String label = b4.d_2.k0(R.string.viewer_show_controls, composer);
-        boolean changed = composer.h(label) | composer.h(latestToggleState);
-        Object semantics = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+        boolean changed = composer.changed(label) | composer.changed(latestToggleState);
+        Object semantics = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         if (changed || semantics == empty) {
             semantics = new ControlsSemanticsLambda(label, latestToggleState, 0);
-            composer.q0(semantics);
+            composer.updateRememberedValue(semantics);
         }
-        v1.r_2 withSemantics = d3.s_2.b(modifier, false, (Function1) semantics);
+        androidx.compose.ui.Modifier withSemantics = d3.s_2.b(modifier, false, (Function1) semantics);
         boolean toggleable = toggleState.toggleable;
-        v1.r_2 tapModifier = v1.o_2.h;
+        androidx.compose.ui.Modifier tapModifier = v1.o_2.h;
         if (toggleable) {
-            composer.f0(1603661764);
-            boolean handlerChanged = composer.h(latestToggleState);
-            Object handler = composer.T();
+            composer.startReplaceGroup(1603661764);
+            boolean handlerChanged = composer.changed(latestToggleState);
+            Object handler = composer.rememberedValue();
             if (handlerChanged || handler == empty) {
                 handler = new TapZonePointerHandler(0, latestToggleState);
-                composer.q0(handler);
+                composer.updateRememberedValue(handler);
             }
             PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
             tapModifier = p2.k0_2.a(tapModifier, Unit.INSTANCE, pointerHandler);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(1603668753);
-            composer.r(false);
+            composer.startReplaceGroup(1603668753);
+            composer.endReplaceGroup();
         }
-        return withSemantics.B(tapModifier);
+        return withSemantics.then(tapModifier);
     }
 
     public static final LaunchSource resolveInitialMode(FileKind2 kind, String str, boolean pinned) {
@@ -100,28 +100,28 @@ public abstract class ViewerSupport {
         return pinnedSource;
     }
 
-    public static final boolean rememberAccessibilityEnabled(f1.l0_2 composer) {
-        Context context = (Context) composer.l(w2.m0_2.b);
-        boolean contextChanged = composer.h(context);
-        Object rememberedManager = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+    public static final boolean rememberAccessibilityEnabled(androidx.compose.runtime.Composer composer) {
+        Context context = (Context) composer.consume(w2.m0_2.b);
+        boolean contextChanged = composer.changed(context);
+        Object rememberedManager = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         if (contextChanged || rememberedManager == empty) {
             rememberedManager = (AccessibilityManager) context.getSystemService(AccessibilityManager.class);
-            composer.q0(rememberedManager);
+            composer.updateRememberedValue(rememberedManager);
         }
         AccessibilityManager accessibilityManager = (AccessibilityManager) rememberedManager;
-        boolean managerChanged = composer.h(accessibilityManager);
-        Object rememberedState = composer.T();
+        boolean managerChanged = composer.changed(accessibilityManager);
+        Object rememberedState = composer.rememberedValue();
         if (managerChanged || rememberedState == empty) {
             rememberedState = f1.t_2.F(isAnyAccessibilityServiceEnabled(accessibilityManager));
-            composer.q0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
-        f1.a3_2 enabledState = (f1.h1_2) rememberedState;
-        boolean effectChanged = composer.h(enabledState) | composer.j(accessibilityManager);
-        Object effect = composer.T();
+        androidx.compose.runtime.State enabledState = (f1.h1_2) rememberedState;
+        boolean effectChanged = composer.changed(enabledState) | composer.changedInstance(accessibilityManager);
+        Object effect = composer.rememberedValue();
         if (effectChanged || effect == empty) {
             effect = new AccessibilityListenerEffect(0, accessibilityManager, enabledState);
-            composer.q0(effect);
+            composer.updateRememberedValue(effect);
         }
         f1.t_2.e(accessibilityManager, (Function1) effect, composer);
         return (Boolean) enabledState.getValue();

@@ -9,13 +9,13 @@ import app.shortcut.ActionBar;
  * Mode 0 decides whether a save receipt can be reused for the ready state. Mode 1 shows the action
  * bar for an item.
  */
-public final class ViewerSuspendAction extends be.i_2 implements ke.e_2 {
+public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object input;
     public final AppContainer owner;
     public final Object extra;
 
-    public ViewerSuspendAction(ReadyState input, AppContainer owner, ViewerSaveReceipt extra, zd.c_2 completion) {
+    public ViewerSuspendAction(ReadyState input, AppContainer owner, ViewerSaveReceipt extra, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.input = input;
@@ -23,7 +23,7 @@ public final class ViewerSuspendAction extends be.i_2 implements ke.e_2 {
         this.extra = extra;
     }
 
-    public ViewerSuspendAction(AppContainer owner, ArchiveItem input, String extra, zd.c_2 completion) {
+    public ViewerSuspendAction(AppContainer owner, ArchiveItem input, String extra, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.owner = owner;
@@ -32,23 +32,23 @@ public final class ViewerSuspendAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        we.x_2 scope = (we.x_2) obj;
-        zd.c_2 completion = (zd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (this.mode) {
             case 0:
                 // Mode 0 returns the result of v. Mode 1 runs v and always returns Unit.
-                return ((ViewerSuspendAction) s(scope, completion)).v(ud.o_2.a);
+                return ((ViewerSuspendAction) create(scope, completion)).invokeSuspend(ud.o_2.a);
             default:
-                ViewerSuspendAction openViewer = (ViewerSuspendAction) s(scope, completion);
-                ud.o_2 unit = ud.o_2.a;
-                openViewer.v(unit);
+                ViewerSuspendAction openViewer = (ViewerSuspendAction) create(scope, completion);
+                kotlin.Unit unit = ud.o_2.a;
+                openViewer.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new ViewerSuspendAction((ReadyState) this.input, this.owner, (ViewerSaveReceipt) this.extra, continuation);
@@ -58,7 +58,7 @@ public final class ViewerSuspendAction extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
                 ViewerSaveReceipt receipt = (ViewerSaveReceipt) this.extra;

@@ -1,16 +1,15 @@
 package app.viewer3;
 
-import font.loader.FontFamily;
 import font.loader.FontStyle;
-import font.loader.FontWeight;
-import function.Function1;
-import function.Function2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.Map;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import r3.PaintConfig;
 import r3.TextDecoration;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextRun;
 import text.TextStyle2;
@@ -24,8 +23,8 @@ public final class ViewerTextContent implements Function2 {
     public final long color;
     public final long fontSize;
     public final FontStyle fontStyle;
-    public final FontWeight fontWeight;
-    public final FontFamily fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final TextDecoration textDecoration;
     public final PaintConfig paintConfig;
@@ -46,7 +45,7 @@ public final class ViewerTextContent implements Function2 {
      * letterSpacing and lineHeight, and i5, i6 and i7 are the two changed-flag words and the
      * default flags.
      */
-    public ViewerTextContent(TextRun text, Modifier modifier, long j2, long j3, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long j4, TextDecoration textDecoration, PaintConfig paintConfig, long j5, int i2, boolean z, int i3, int i4, Map map, Function1 function1, TextStyle2 textStyle2, int i5, int i6, int i7) {
+    public ViewerTextContent(TextRun text, Modifier modifier, long j2, long j3, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j4, TextDecoration textDecoration, PaintConfig paintConfig, long j5, int i2, boolean z, int i3, int i4, Map map, Function1 function1, TextStyle2 textStyle2, int i5, int i6, int i7) {
         this.text = text;
         this.modifier = modifier;
         this.color = j2;

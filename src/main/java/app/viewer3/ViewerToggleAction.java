@@ -4,12 +4,12 @@ package app.viewer3;
  * Flips one boolean of the current ReadyState. Variant 0 flips jsonTreeView, 1 flips
  * jsonFormatted, and any other value flips wrapLines.
  */
-public final class ViewerToggleAction implements ke.a_2 {
+public final class ViewerToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final ke.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
     public final AppContainer appContainer;
 
-    public ViewerToggleAction(ke.a_2 onToggle, AppContainer appContainer, int variant) {
+    public ViewerToggleAction(kotlin.jvm.functions.Function0 onToggle, AppContainer appContainer, int variant) {
         this.variant = variant;
         this.onToggle = onToggle;
         this.appContainer = appContainer;
@@ -20,10 +20,10 @@ public final class ViewerToggleAction implements ke.a_2 {
      * changes. The result is always ud.o_2.a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.onToggle.a();
+                this.onToggle.invoke();
                 ze.y0 stateFlow = this.appContainer.stateFlow;
                 ViewerMarker2 viewerMarker2 = (ViewerMarker2) stateFlow.getValue();
                 if (viewerMarker2 instanceof ReadyState) {
@@ -35,7 +35,7 @@ public final class ViewerToggleAction implements ke.a_2 {
                 }
                 return ud.o_2.a;
             case 1:
-                this.onToggle.a();
+                this.onToggle.invoke();
                 ze.y0 stateFlow2 = this.appContainer.stateFlow;
                 ViewerMarker2 viewerMarker22 = (ViewerMarker2) stateFlow2.getValue();
                 if (viewerMarker22 instanceof ReadyState) {
@@ -47,7 +47,7 @@ public final class ViewerToggleAction implements ke.a_2 {
                 }
                 return ud.o_2.a;
             default:
-                this.onToggle.a();
+                this.onToggle.invoke();
                 AppContainer appContainer2 = this.appContainer;
                 ze.y0 stateFlow3 = appContainer2.stateFlow;
                 ViewerMarker2 viewerMarker23 = (ViewerMarker2) stateFlow3.getValue();

@@ -16,23 +16,23 @@ import com.cynevex.universalfileopener.R;
 import docx.model.ShapeHelpers;
 import files.FileUtilsKt;
 import format.BoxFormatter;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.ArrayList;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import app.util.MiscUtils;
 import modifier.Alignment;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import progress.StringResources;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 import style.StyleResolver;
 import text2.HashUtils;
@@ -71,193 +71,193 @@ public final class ViewerToolbarContent implements Function2 {
                 // When the low two bits of changed equal 2, the caller has reported no changed
                 // input and the composer may decline to run. In that case skipToGroupEnd must
                 // still be called so the group stays in step instead of being drawn.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // The trailing 12 is 0b1100, so the arguments at positions 2 and 3, counting from
                 // 0 (the null modifier and the 0L tint), take their defaults. Cases that pass a
                 // size modifier use 8 instead, which defaults only the tint.
                 ActionIcon.draw(MiscUtils.getSaveAltIcon(), null, null, 0L, composer, 48, 12);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // The final 2 is 0b10 and marks the argument at position 1, passed as null, as
                 // defaulted.
                 PaywallKt.Heading(StringResources.stringResource(R.string.compare_title, composer), null, composer, 0, 2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // The final 6 is 0b110 and marks both null arguments after the text as defaulted.
                 CacheUtils.showExportOption(StringResources.stringResource(R.string.model_export, composer), null, null, composer, 0, 6);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ActionIcon.draw(FootnoteReader.getFootnoteIcon(), null, null, 0L, composer, 48, 12);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 DocumentShareKt.LoadingIndicator(null, composer, 0);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // 131070 is 0x1FFFE, with bits 1 through 16 set. That marks every argument after
                 // the text as defaulted, so the zeros and nulls written here are placeholders for
                 // those slots.
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_copy_image, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This draws exactly what case 11 draws. The two cases are separate, so an edit to
                 // one does not reach the other.
                 ActionIcon.draw(DocUtils.getContentCopyIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_share_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ActionIcon.draw(CommonUtils.getShareIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_copy_all_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This is the only icon here that passes a content description. Mask 12 again
                 // defaults the null modifier and the tint.
                 ActionIcon.draw(FootnoteReader.getBackIcon(), StringResources.stringResource(R.string.viewer_back, composer), null, 0L, composer, 0, 12);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 11: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ActionIcon.draw(DocUtils.getContentCopyIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 12: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_ui_view_as_raw_bytes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 13: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // The row is a spinner followed by the comparing text. The topStart and
                 // centerStart alignments are handed to the measure policy created just below.
                 Alignment verticalAlignment = AlignmentCompanion.centerStart;
-                BoxMeasure measurePolicy = BoxLayoutFactory.createPolicy(layout.Alignment.topStart, verticalAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.createPolicy(layout.Alignment.topStart, verticalAlignment, composer, 48);
                 // This folds the 64-bit key into an int by XORing its high and low words. For
                 // example, 0x0000_0001_0000_0002 gives 1 ^ 2 = 3.
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeUtilsKt.materializeModifierScoped(composer, Alignment2.INSTANCE);
                 NodeFactory factory = ComposeUiNode.Constructor;
                 // Emit the layout node, creating it only while inserting
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     // On recomposition the existing node is reused rather than rebuilt, so the
@@ -283,16 +283,16 @@ public final class ViewerToolbarContent implements Function2 {
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_ui_comparing, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.localContentColor)).contentColor, composer, 0, 0, 65534);
                 // This must pair with the startNode above. Dropping it, or returning early between
                 // the two calls, leaves the composer's node nesting unbalanced.
-                composer.endNode(true);
-                Unit unit = Unit.INSTANCE;
+                composer.endNode();
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // The icon is built on first use and stored in a static field, so every instance
@@ -364,27 +364,27 @@ public final class ViewerToolbarContent implements Function2 {
                     StyleResolver.memoryIcon = icon;
                 }
                 ActionIcon.draw(icon, null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_open_as, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 16: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This uses the same lazy build-and-cache pattern as case 14, kept in
@@ -416,106 +416,106 @@ public final class ViewerToolbarContent implements Function2 {
                     DocumentSupport.swapHorizIcon = icon;
                 }
                 ActionIcon.draw(icon, null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 17: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_night_mode, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 18: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This draws exactly what case 22 draws. The two cases are separate, so an edit to
                 // one does not reach the other.
                 ActionIcon.draw(DocumentUtils.getDarkModeIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This check icon is sized 16, smaller than the 18 used by the other menu icons.
                 // Case 23 draws the same thing.
                 ActionIcon.draw(DocumentUtils.getCheckIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 16), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This shows the same label as case 17, under a separate selector.
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_night_mode, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 21: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This is the only icon sized 24. It also carries a content description, and mask
                 // 8 defaults just the tint.
                 ActionIcon.draw(FileUtilsKt.getFindIcon(), StringResources.stringResource(R.string.viewer_find, composer), SizeModifiers.sizeFor(Alignment2.INSTANCE, 24), 0L, composer, 384, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ActionIcon.draw(DocumentUtils.getDarkModeIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 23: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ActionIcon.draw(DocumentUtils.getCheckIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 16), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 24: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This uses the same lazy build-and-cache pattern as case 14, kept in
@@ -558,27 +558,27 @@ public final class ViewerToolbarContent implements Function2 {
                     DocUtils.bookmarkAddIcon = icon;
                 }
                 ActionIcon.draw(icon, null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 25: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_bookmarks, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 26: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // This uses the same lazy build-and-cache pattern as case 14, kept in
@@ -619,33 +619,33 @@ public final class ViewerToolbarContent implements Function2 {
                     BookmarkIcons.bookmarksIcon = icon;
                 }
                 ActionIcon.draw(icon, null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 27: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 // The icon is the same as in case 0, but here it gets an 18 size modifier, so the
                 // mask drops from 12 to 8.
                 ActionIcon.draw(MiscUtils.getSaveAltIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 28: {
                 Composer composer = (Composer)composerObject;
                 int changed = (Integer)changedObject;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 ActionIcon.draw(NameListUtils.getDefaultIcon(), null, SizeModifiers.sizeFor(Alignment2.INSTANCE, 18), 0L, composer, 432, 8);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }
@@ -653,13 +653,13 @@ public final class ViewerToolbarContent implements Function2 {
         // including negatives.
         Composer composer = (Composer)composerObject;
         int changed = (Integer)changedObject;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             return unit;
         }
         ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_file_problem_report, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

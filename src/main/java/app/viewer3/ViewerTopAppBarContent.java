@@ -22,7 +22,7 @@ import java.util.Set;
  * hands them on unchanged to ViewerMoreMenuContent. It only decides whether the primary action
  * button shows and which flags the menu receives.
  */
-public final class ViewerTopAppBarContent implements zd.f_2 {
+public final class ViewerTopAppBarContent implements kotlin.jvm.functions.Function3 {
     public final f1.h1_2 itemState;
     public final boolean showActions;
     public final ActionContext tierInfo;
@@ -33,7 +33,7 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
     public final f1.h1_2 moreMenuState;
     public final SearchMountState navigator;
     public final Map extras;
-    public final ke.x_2 commandHandler;
+    public final kotlinx.coroutines.CoroutineScope commandHandler;
     public final Context context;
     public final DocumentSource viewModel;
     public final f1.h1_2 stateU;
@@ -87,7 +87,7 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
     public final f1.h1_2 stateQ0;
     public final f1.h1_2 stateR0;
     public final f1.h1_2 stateS0;
-    public final f1.n1_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
     public final PrepareGate focusManager;
     public final f1.h1_2 stateV0;
     public final f1.h1_2 stateW0;
@@ -138,7 +138,7 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
      * share the type f1.h1_2, so swapping two of them still compiles; callers must keep the
      * positional order.
      */
-    public ViewerTopAppBarContent(f1.h1_2 mutableState, boolean z, ActionContext actionContext, ItemPickerState itemPickerState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, OwnedFilePassport ownedFilePassport, f1.h1_2 mutableState4, SearchMountState searchMountState, Map map, ke.x_2 commandRef, Context context, DocumentSource documentSource, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, WebView webView, ActionFlows actionFlows, DisplayMode displayMode, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, boolean z2, boolean z3, String str, String str2, PageRegistry pageRegistry, VersionHistoryOwner versionHistoryOwner, boolean z4, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, f1.h1_2 mutableState20, f1.h1_2 mutableState21, f1.h1_2 mutableState22, f1.h1_2 mutableState23, f1.h1_2 mutableState24, f1.h1_2 mutableState25, f1.h1_2 mutableState26, f1.h1_2 mutableState27, f1.h1_2 mutableState28, f1.h1_2 mutableState29, f1.h1_2 mutableState30, f1.h1_2 mutableState31, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, f1.h1_2 mutableState32, f1.h1_2 mutableState33, f1.h1_2 mutableState34, f1.h1_2 mutableState35, f1.h1_2 mutableState36, f1.h1_2 mutableState37, f1.h1_2 mutableState38, f1.h1_2 mutableState39, f1.n1_2 mutableIntState, PrepareGate prepareGate, f1.h1_2 mutableState40, f1.h1_2 mutableState41, f1.h1_2 mutableState42, f1.h1_2 mutableState43, f1.h1_2 mutableState44, f1.h1_2 mutableState45, f1.h1_2 mutableState46, f1.h1_2 mutableState47, f1.h1_2 mutableState48, f1.h1_2 mutableState49, f1.h1_2 mutableState50, f1.h1_2 mutableState51, f1.h1_2 mutableState52, f1.h1_2 mutableState53, f1.h1_2 mutableState54, f1.h1_2 mutableState55, f1.h1_2 mutableState56, f1.h1_2 mutableState57, f1.h1_2 mutableState58, f1.h1_2 mutableState59, f1.h1_2 mutableState60, f1.h1_2 mutableState61, TtsPlayer ttsPlayer, f1.h1_2 mutableState62, ae.x_2 objectRef, f1.h1_2 mutableState63, ActivityLauncher activityLauncher2, f1.h1_2 mutableState64, f1.h1_2 mutableState65, f1.h1_2 mutableState66, f1.h1_2 mutableState67, f1.h1_2 mutableState68, f1.h1_2 mutableState69, f1.h1_2 mutableState70, f1.h1_2 mutableState71, f1.h1_2 mutableState72, f1.q1_2 booleanState, f1.h1_2 mutableState73, f1.h1_2 mutableState74, f1.h1_2 mutableState75, f1.h1_2 mutableState76, f1.h1_2 mutableState77, f1.h1_2 mutableState78) {
+    public ViewerTopAppBarContent(f1.h1_2 mutableState, boolean z, ActionContext actionContext, ItemPickerState itemPickerState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, OwnedFilePassport ownedFilePassport, f1.h1_2 mutableState4, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope commandRef, Context context, DocumentSource documentSource, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, WebView webView, ActionFlows actionFlows, DisplayMode displayMode, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, boolean z2, boolean z3, String str, String str2, PageRegistry pageRegistry, VersionHistoryOwner versionHistoryOwner, boolean z4, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, f1.h1_2 mutableState20, f1.h1_2 mutableState21, f1.h1_2 mutableState22, f1.h1_2 mutableState23, f1.h1_2 mutableState24, f1.h1_2 mutableState25, f1.h1_2 mutableState26, f1.h1_2 mutableState27, f1.h1_2 mutableState28, f1.h1_2 mutableState29, f1.h1_2 mutableState30, f1.h1_2 mutableState31, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, f1.h1_2 mutableState32, f1.h1_2 mutableState33, f1.h1_2 mutableState34, f1.h1_2 mutableState35, f1.h1_2 mutableState36, f1.h1_2 mutableState37, f1.h1_2 mutableState38, f1.h1_2 mutableState39, androidx.compose.runtime.MutableIntState mutableIntState, PrepareGate prepareGate, f1.h1_2 mutableState40, f1.h1_2 mutableState41, f1.h1_2 mutableState42, f1.h1_2 mutableState43, f1.h1_2 mutableState44, f1.h1_2 mutableState45, f1.h1_2 mutableState46, f1.h1_2 mutableState47, f1.h1_2 mutableState48, f1.h1_2 mutableState49, f1.h1_2 mutableState50, f1.h1_2 mutableState51, f1.h1_2 mutableState52, f1.h1_2 mutableState53, f1.h1_2 mutableState54, f1.h1_2 mutableState55, f1.h1_2 mutableState56, f1.h1_2 mutableState57, f1.h1_2 mutableState58, f1.h1_2 mutableState59, f1.h1_2 mutableState60, f1.h1_2 mutableState61, TtsPlayer ttsPlayer, f1.h1_2 mutableState62, ae.x_2 objectRef, f1.h1_2 mutableState63, ActivityLauncher activityLauncher2, f1.h1_2 mutableState64, f1.h1_2 mutableState65, f1.h1_2 mutableState66, f1.h1_2 mutableState67, f1.h1_2 mutableState68, f1.h1_2 mutableState69, f1.h1_2 mutableState70, f1.h1_2 mutableState71, f1.h1_2 mutableState72, f1.q1_2 booleanState, f1.h1_2 mutableState73, f1.h1_2 mutableState74, f1.h1_2 mutableState75, f1.h1_2 mutableState76, f1.h1_2 mutableState77, f1.h1_2 mutableState78) {
         this.itemState = mutableState;
         this.showActions = z;
         this.tierInfo = actionContext;
@@ -251,9 +251,9 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        y.k2_2 rowScope = (y.k2_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Unboxing obj3 means a null third argument throws NullPointerException.
         int intValue = (Integer) obj3;
         ae.l_2.g(rowScope, "$this$ViewerCompactTopAppBar");
@@ -261,8 +261,8 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
         // false, while 0, 1 and 17 give true.
         boolean z = (intValue & 0x11) != 16;
         int i = intValue & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(i, z)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(z, i)) {
             f1.h1_2 itemState = this.itemState;
             // The instanceof test turns a null state value into a null readyState2. A non-null
             // value that is not an EditorHost throws ClassCastException here.
@@ -279,10 +279,10 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
             // Null here means the item is not a ReadyState2 or showActions is false. In that case
             // only an empty f0 and r(false) pair is emitted, and no row is laid out.
             if (readyState2 == null) {
-                composer.f0(1058476576);
-                composer.r(false);
+                composer.startReplaceGroup(1058476576);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1058476577);
+                composer.startReplaceGroup(1058476577);
                 boolean z2;
                 resolved: {
                     unsupported: {
@@ -337,36 +337,36 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
                 // The same z2 drives the primary button below and reaches the menu through this
                 // object, so the two always agree.
                 ViewerHeaderSecondaryActions viewerHeaderSecondaryActions = new ViewerHeaderSecondaryActions(z2, z3);
-                Object objK = composer.T();
-                f1.z0_2 empty = f1.m_2.a;
+                Object objK = composer.rememberedValue();
+                Object empty = f1.m_2.a;
                 // The PickerActions instance is built only on a pass where T() returns empty, and
                 // is then handed to q0. On other passes, whatever T() returned is cast and used.
                 if (objK == empty) {
                     objK = new PickerActions(16, this.pageIndex, this.pageCount);
-                    composer.q0(objK);
+                    composer.updateRememberedValue(objK);
                 }
-                zd.a_2 onPrimaryAction = (zd.a_2) objK;
+                kotlin.jvm.functions.Function0 onPrimaryAction = (kotlin.jvm.functions.Function0) objK;
                 ItemPickerState theme = this.theme;
                 // Called before the row's node is opened, so its output is not placed inside the
                 // row.
                 EditorComposablesKt.showStatus(theme, false, composer, 48);
-                v1.h_2 verticalAlignment = v1.b_2.r;
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                 // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
                 // 0x0000000100000002 that gives 1 ^ 2 = 3.
-                int hashCode = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.o_2 modifier = v1.o_2.h;
-                v1.r_2 rowModifier = me.j_2.u0(composer, modifier);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
+                composer.startReusableNode();
                 // Either arm is followed by the same five R and N calls, in the same order as for
                 // the box below.
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -376,14 +376,14 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
                 // Both arms make one f0 and r(false) pair, each with its own constant. Showing the
                 // button therefore changes only what sits inside the pair.
                 if (z2) {
-                    composer.f0(-1268957050);
+                    composer.startReplaceGroup(-1268957050);
                     w7.u_2.b(onPrimaryAction, null, false, null, null, ViewerTopBarSingletons.primaryActionIcon, composer, 1572870, 62);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1268192094);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1268192094);
+                    composer.endReplaceGroup();
                 }
-                composer.f0(-1703414285);
+                composer.startReplaceGroup(-1703414285);
                 OwnedFilePassport passport = this.removalOptions;
                 PassportDetails details;
                 if (passport != null) {
@@ -413,17 +413,17 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
                     z4 = false;
                 }
                 // The overflow button and its dropdown are both placed in this box.
-                t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-                int hashCode1 = Long.hashCode(composer.T);
-                f1.u1_2 localMap1 = composer.n();
-                v1.r_2 boxModifier = me.j_2.u0(composer, modifier);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, modifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory1 = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory1);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory1);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, boxPolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap1, v2.h_2.e);
@@ -431,23 +431,23 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, boxModifier, v2.h_2.d);
                 String moreLabel = b4.d_2.k0(com.cynevex.universalfileopener.R.string.viewer_more, composer);
-                Object objK2 = composer.T();
+                Object objK2 = composer.rememberedValue();
                 f1.h1_2 moreMenuState = this.moreMenuState;
                 if (objK2 == empty) {
                     objK2 = new MenuStateActions(18, moreMenuState);
-                    composer.q0(objK2);
+                    composer.updateRememberedValue(objK2);
                 }
-                ViewerHeaderKt.overflowButton(moreLabel, null, (zd.a_2) objK2, composer, 384);
+                ViewerHeaderKt.overflowButton(moreLabel, null, (kotlin.jvm.functions.Function0) objK2, composer, 384);
                 // The state must hold a non-null Boolean, since unboxing null throws
                 // NullPointerException. It is read again on every pass. MenuStateActions 18 and 19
                 // are built once and hold this same state object.
                 boolean expanded = (Boolean) moreMenuState.getValue();
-                Object objK3 = composer.T();
+                Object objK3 = composer.rememberedValue();
                 if (objK3 == empty) {
                     objK3 = new MenuStateActions(19, moreMenuState);
-                    composer.q0(objK3);
+                    composer.updateRememberedValue(objK3);
                 }
-                zd.a_2 onDismiss = (zd.a_2) objK3;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) objK3;
                 // Argument order must match ViewerMoreMenuContent's constructor exactly; a swap
                 // among the f1.h1_2 values still compiles. itemState sits between stateQ0 and
                 // stateR0, and readyState2 is non-null on this path.
@@ -461,14 +461,14 @@ public final class ViewerTopAppBarContent implements zd.f_2 {
                 // These four calls pair in reverse order with the openings above: the box's j0,
                 // the -1703414285 f0, the row's j0, and the 1058476577 f0. Move them only together
                 // with their openers.
-                composer.r(true);
-                composer.r(false);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // Taken when W returns false for i and z; nothing is laid out on that pass.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

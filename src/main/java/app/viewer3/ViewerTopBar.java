@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * which draws buttons only for a ReadyState with showActions true. Otherwise it emits an empty
  * group.
  */
-public final class ViewerTopBar implements ke.f_2 {
+public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
     public final f1.d1_2 uiState;
     public final boolean showActions;
     public final FileTraits document;
@@ -41,11 +41,11 @@ public final class ViewerTopBar implements ke.f_2 {
     public final f1.d1_2 onSaveRequest;
     public final f1.d1_2 onSaveCopyRequest;
     public final boolean readOnly;
-    public final f1.m1_2 pagerState;
+    public final androidx.compose.runtime.MutableFloatState pagerState;
     public final f1.d1_2 menuVisibleState;
     public final AppContainer saveController;
     public final f1.d1_2 shareTitleState;
-    public final we.x_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final ExportManager exportManager;
     public final Printer printer;
     public final f1.d1_2 printState;
@@ -57,7 +57,7 @@ public final class ViewerTopBar implements ke.f_2 {
     public final OwnedFilePassport sessionInfo;
     public final f1.d1_2 moreMenuState;
     public final SearchMountOwner onDismissAction;
-    public final ke.a_2 onNavigateBack;
+    public final kotlin.jvm.functions.Function0 onNavigateBack;
     public final Map labelMap;
     public final f1.d1_2 fileNameState;
     public final f1.d1_2 pageCountState;
@@ -66,7 +66,7 @@ public final class ViewerTopBar implements ke.f_2 {
     public final WebView webView;
     public final boolean isPrintEnabled;
     public final boolean isShareEnabled;
-    public final ke.a_2 onPrint;
+    public final kotlin.jvm.functions.Function0 onPrint;
     public final Boolean isPremium;
     public final f1.d1_2 upgradeState;
     public final DisplayDensity billingState;
@@ -115,7 +115,7 @@ public final class ViewerTopBar implements ke.f_2 {
     public final LaunchController toolbarActions;
     public final f1.d1_2 compactState;
     public final f1.d1_2 expandedState;
-    public final f1.j1_2 menuItems;
+    public final androidx.compose.runtime.MutableIntState menuItems;
     public final f1.d1_2 dialogState;
     public final f1.d1_2 snackbarState;
     public final f1.d1_2 toastState;
@@ -159,14 +159,14 @@ public final class ViewerTopBar implements ke.f_2 {
     public final f1.d1_2 maskState;
 
     public ViewerTopBar(f1.d1_2 uiState, boolean showActions, FileTraits document, CopyController topBarConfig,
-            f1.d1_2 onSaveRequest, f1.d1_2 onSaveCopyRequest, boolean readOnly, f1.m1_2 pagerState,
+            f1.d1_2 onSaveRequest, f1.d1_2 onSaveCopyRequest, boolean readOnly, androidx.compose.runtime.MutableFloatState pagerState,
             f1.d1_2 menuVisibleState, AppContainer saveController, s3.c_2 unusedDependency, f1.d1_2 shareTitleState,
-            we.x_2 navigator, ExportManager exportManager, Printer printer, f1.d1_2 printState, UiState fileSharer,
+            kotlinx.coroutines.CoroutineScope navigator, ExportManager exportManager, Printer printer, f1.d1_2 printState, UiState fileSharer,
             Context context, f1.d1_2 titleState, f1.d1_2 closeAction, f1.d1_2 zoomState,
             OwnedFilePassport sessionInfo, f1.d1_2 moreMenuState, SearchMountOwner onDismissAction,
-            ke.a_2 onNavigateBack, Map labelMap, f1.d1_2 fileNameState, f1.d1_2 pageCountState,
+            kotlin.jvm.functions.Function0 onNavigateBack, Map labelMap, f1.d1_2 fileNameState, f1.d1_2 pageCountState,
             f1.d1_2 selectionState, UiStateHolder viewerSettings, WebView webView, boolean isPrintEnabled,
-            boolean isShareEnabled, ke.a_2 onPrint, Boolean isPremium, f1.d1_2 upgradeState,
+            boolean isShareEnabled, kotlin.jvm.functions.Function0 onPrint, Boolean isPremium, f1.d1_2 upgradeState,
             DisplayDensity billingState, f1.d1_2 bookmarkState, f1.d1_2 previewState, f1.d1_2 searchState,
             f1.d1_2 outlineState, boolean isDarkTheme, boolean isFullScreen, String mimeType, String fileExtension,
             ResourceIndex fileInfo, VersionHistoryOwner thumbnailCache, boolean isLocked, f1.d1_2 listState,
@@ -178,7 +178,7 @@ public final class ViewerTopBar implements ke.f_2 {
             String languageTag, PrintActionOwner accessibilityHelper, String documentTitle,
             ViewerPrintTargetReport analytics, CancelFlag dispatcher, f1.d1_2 tabState, f1.d1_2 tabIndexState,
             f1.d1_2 splitState, f1.d1_2 layoutState, f1.d1_2 scrollState, f1.d1_2 pageState,
-            LaunchController toolbarActions, f1.d1_2 compactState, f1.d1_2 expandedState, f1.j1_2 menuItems,
+            LaunchController toolbarActions, f1.d1_2 compactState, f1.d1_2 expandedState, androidx.compose.runtime.MutableIntState menuItems,
             f1.d1_2 dialogState, f1.d1_2 snackbarState, f1.d1_2 toastState, f1.d1_2 progressState,
             f1.d1_2 errorState, f1.d1_2 retryState, f1.d1_2 cancelState, f1.d1_2 confirmState,
             f1.d1_2 dismissState, RecorderHandle topAppBarScope, f1.d1_2 keyboardState, f1.d1_2 focusState,
@@ -319,9 +319,9 @@ public final class ViewerTopBar implements ke.f_2 {
      * cast. Every path, including the one that only calls composer.Z, returns ud.o_2.a.
      */
     @Override
-    public final Object b(Object scope, Object composerRef, Object changedRef) {
+    public final Object invoke(Object scope, Object composerRef, Object changedRef) {
         y.n2_2 buttonScope = (y.n2_2) scope;
-        f1.i0_2 composer = (f1.i0_2) composerRef;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRef;
         int changedFlags = (Integer) changedRef;
         le.k_2.g(buttonScope, "$this$ViewerCompactTopAppBar");
         // notSkipping is false only when bits 0x11 equal exactly 16. For example, flags 16 give
@@ -329,8 +329,8 @@ public final class ViewerTopBar implements ke.f_2 {
         // when it returns false only composer.Z runs.
         boolean notSkipping = (changedFlags & 0x11) != 16;
         int changedBit = changedFlags & 1;
-        com.google.android.gms.internal.play_billing.x3_2 owner = composer.a;
-        if (composer.W(changedBit, notSkipping)) {
+        androidx.compose.runtime.Applier owner = composer.getApplier();
+        if (composer.shouldExecute(notSkipping, changedBit)) {
             f1.d1_2 stateSlot = uiState;
             // uiState must hold a ViewerMarker2 or null; any other type throws ClassCastException
             // here. A null value fails the instanceof check and ends in the empty branch.
@@ -350,12 +350,12 @@ public final class ViewerTopBar implements ke.f_2 {
             if (readyState == null) {
                 // Nothing is drawn, but the f0 and r(false) pair still runs under key -1791003878.
                 // That key is kept distinct from -1791003877, which the ready branch uses.
-                composer.f0(-1791003878);
-                composer.r(false);
+                composer.startReplaceGroup(-1791003878);
+                composer.endReplaceGroup();
             } else {
                 boolean isDirty = readyState.isDirty;
                 ViewerIntent intent = readyState.intent;
-                composer.f0(-1791003877);
+                composer.startReplaceGroup(-1791003877);
                 // Only some file kinds get the button, and not in edit mode or the JSON tree view.
                 boolean showBack;
                 outerBlock: {
@@ -408,33 +408,33 @@ public final class ViewerTopBar implements ke.f_2 {
                 // showBack and notEmptyMarker are bundled here and reach only the overflow menu,
                 // not the buttons drawn in this row.
                 ViewerHeaderActions headerActions = new ViewerHeaderActions(showBack, notEmptyMarker);
-                Object actionObj = composer.T();
-                f1.w0_2 emptyMarker = f1.l_2.a;
+                Object actionObj = composer.rememberedValue();
+                Object emptyMarker = f1.l_2.a;
                 // No input is checked here, so the close action from onSaveRequest and
                 // onSaveCopyRequest is built only when the stored value equals the f1.l_2.a
                 // marker.
                 if (actionObj == emptyMarker) {
                     actionObj = new ClickActions(10, onSaveRequest, onSaveCopyRequest);
-                    composer.q0(actionObj);
+                    composer.updateRememberedValue(actionObj);
                 }
-                ke.a_2 onClose = (ke.a_2) actionObj;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) actionObj;
                 CopyController copyController = this.topBarConfig;
                 HostComposables.HostOverlay(copyController, false, composer, 48);
-                v1.h_2 alignment = v1.b_2.q;
-                y.m2_2 boxMeasure = y.l2_2.a(y.k_2.a, alignment, composer, 48);
-                int hashCode = Long.hashCode(composer.T);
-                f1.q1_2 compositionLocals = composer.n();
-                v1.o_2 fillAlign = v1.o_2.g;
-                v1.r_2 modifierValue = o7.s_2.B(composer, fillAlign);
+                androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.l2_2.a(y.k_2.a, alignment, composer, 48);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier.Companion fillAlign = v1.o_2.g;
+                androidx.compose.ui.Modifier modifierValue = o7.s_2.B(composer, fillAlign);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeApplier = v2.h_2.b;
-                composer.j0();
-                // The same sequence of composer.S branching and five R/N calls appears again for
+                composer.startReusableNode();
+                // The same sequence of composer.getInserting() branching and five R/N calls appears again for
                 // the second box below. Both copies pass the same v2.h_2 fields in the same order.
-                if (composer.S) {
-                    composer.m(nodeApplier);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeApplier);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxMeasure, v2.h_2.f);
                 f1.r_2.R(composer, compositionLocals, v2.h_2.e);
@@ -442,30 +442,30 @@ public final class ViewerTopBar implements ke.f_2 {
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, modifierValue, v2.h_2.d);
                 boolean readOnlyValue = readOnly;
-                f1.m1_2 pager = this.pagerState;
+                androidx.compose.runtime.MutableFloatState pager = this.pagerState;
                 f1.d1_2 menuVisible = menuVisibleState;
                 // Decides whether the whole save, close and actions row is emitted. When false,
                 // that row is skipped, but the back button and overflow menu still follow.
                 boolean hasEditHeader = CacheUtils.hasEditHeader(showActionsFlag, readOnlyValue, pager, menuVisible, readyState, composer);
                 AppContainer saveCtrl = this.saveController;
                 f1.d1_2 shareTitle = this.shareTitleState;
-                we.x_2 nav = this.navigator;
+                kotlinx.coroutines.CoroutineScope nav = this.navigator;
                 Context ctx = context;
                 f1.d1_2 closeActionRef = this.closeAction;
                 ReadyState readyStateAlias;
                 AppContainer saveControllerAlias;
                 if (hasEditHeader) {
-                    composer.f0(1939454791);
+                    composer.startReplaceGroup(1939454791);
                     boolean isSaving = readyState.saving;
-                    boolean dataChanged = composer.h(intent.sourceUri);
-                    Object cachedFlag = composer.T();
+                    boolean dataChanged = composer.changed(intent.sourceUri);
+                    Object cachedFlag = composer.rememberedValue();
                     // The untitled check is redone only when composer.h reports a change for
                     // intent.sourceUri or nothing has been stored yet. Otherwise the stored
                     // Boolean is reused, and it must be a Boolean for the cast below.
                     if (dataChanged || cachedFlag == emptyMarker) {
                         ConcurrentHashMap.KeySetView openSources = UntitledFiles.openSources;
                         cachedFlag = UntitledFiles.isUntitledUri(ctx, intent.sourceUri);
-                        composer.q0(cachedFlag);
+                        composer.updateRememberedValue(cachedFlag);
                     }
                     boolean booleanValue = (Boolean) cachedFlag;
                     // Ordinal 0 (Unsaved) selects a save label, 1 the saving label and 2 the saved
@@ -509,62 +509,62 @@ public final class ViewerTopBar implements ke.f_2 {
                     // The non-short-circuit | makes composer.i and both composer.h calls run on
                     // every pass. Changing it to || would skip the later calls whenever an earlier
                     // one returns true, so the set of calls made would vary between passes.
-                    boolean needsRebuild = composer.i(canCommit) | composer.h(shareTitle) | composer.h(saveLabel);
-                    Object saveClick = composer.T();
+                    boolean needsRebuild = composer.changed(canCommit) | composer.changed(shareTitle) | composer.changed(saveLabel);
+                    Object saveClick = composer.rememberedValue();
                     if (needsRebuild || saveClick == emptyMarker) {
                         saveClick = new DispatchLambda3(canCommit, saveLabel, shareTitle, 21);
-                        composer.q0(saveClick);
+                        composer.updateRememberedValue(saveClick);
                     }
-                    v1.r_2 saveModifier = d3.s_2.b(fillAlign, false, (ke.c_2) saveClick);
+                    androidx.compose.ui.Modifier saveModifier = d3.s_2.b(fillAlign, false, (kotlin.jvm.functions.Function1) saveClick);
                     // A new ViewerLoadAction is built only when composer.j reports a change for
                     // saveCtrl, nav or readyState, or when the stored value is the f1.l_2.a
                     // marker. titleState is captured without being checked.
-                    boolean needsSwap = composer.j(saveCtrl) | composer.j(nav) | composer.j(readyState);
-                    Object fileClick = composer.T();
+                    boolean needsSwap = composer.changedInstance(saveCtrl) | composer.changedInstance(nav) | composer.changedInstance(readyState);
+                    Object fileClick = composer.rememberedValue();
                     AppContainer saveCtrl2;
                     if (!needsSwap && fileClick != emptyMarker) {
                         saveCtrl2 = saveCtrl;
                     } else {
-                        we.x_2 navLocal;
+                        kotlinx.coroutines.CoroutineScope navLocal;
                         ReadyState readyStateLocal;
                         // The chained assignments also set saveCtrl2, which the actions button and
                         // overflow menu use later. That value is the same controller as saveCtrl.
                         fileClick = new ViewerLoadAction(readyStateLocal = readyState, saveCtrl2 = saveCtrl, navLocal = nav, titleState, 2);
                         readyState = readyStateLocal;
                         nav = navLocal;
-                        composer.q0(fileClick);
+                        composer.updateRememberedValue(fileClick);
                     }
-                    b4.d_2.c((ke.a_2) fileClick, saveModifier, isSavedClean, null, null,
+                    b4.d_2.c((kotlin.jvm.functions.Function0) fileClick, saveModifier, isSavedClean, null, null,
                             p1.k_2.d(999648474, new ScreenLambda(readyState, unsavedLabel, canCommit, 25), composer),
                             composer, 1572864, 56);
-                    Object undoClick = composer.T();
+                    Object undoClick = composer.rememberedValue();
                     // Built once from closeActionRef with tag 23; nothing is checked for changes.
                     if (undoClick == emptyMarker) {
                         undoClick = new PresentationControl(23, closeActionRef);
-                        composer.q0(undoClick);
+                        composer.updateRememberedValue(undoClick);
                     }
-                    b4.d_2.c((ke.a_2) undoClick, null, false, null, null, ViewerUiKt.CloseActionContent, composer, 1572870, 62);
+                    b4.d_2.c((kotlin.jvm.functions.Function0) undoClick, null, false, null, null, ViewerUiKt.CloseActionContent, composer, 1572870, 62);
                     f1.x2 liftStyle = ToolbarKt.LocalSplitScreen;
                     // The actions button is left out only when the document is dirty and
                     // hasScrollable is 0. Both branches open f0 under their own key and close with
                     // r(false), so the pairing stays balanced either way.
                     if (isDirty && hasScrollable == 0) {
-                        composer.f0(-1636075674);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1636075674);
+                        composer.endReplaceGroup();
                         readyStateAlias = readyState;
                         saveControllerAlias = saveCtrl2;
                     } else {
-                        composer.f0(-1636571550);
-                        boolean controllerChanged = composer.j(saveCtrl2);
+                        composer.startReplaceGroup(-1636571550);
+                        boolean controllerChanged = composer.changedInstance(saveCtrl2);
                         ExportManager exportMgr = this.exportManager;
-                        boolean flagExport = controllerChanged | composer.j(exportMgr);
+                        boolean flagExport = controllerChanged | composer.changedInstance(exportMgr);
                         Printer printerLocal = this.printer;
-                        boolean flagTitle = flagExport | composer.h(printerLocal);
+                        boolean flagTitle = flagExport | composer.changed(printerLocal);
                         f1.d1_2 printStateLocal = this.printState;
-                        boolean flagPrint = flagTitle | composer.h(printStateLocal);
+                        boolean flagPrint = flagTitle | composer.changed(printStateLocal);
                         UiState sharer = this.fileSharer;
-                        boolean flagAll = flagPrint | composer.h(sharer) | composer.j(readyState);
-                        Object actionsClick = composer.T();
+                        boolean flagAll = flagPrint | composer.changed(sharer) | composer.changedInstance(readyState);
+                        Object actionsClick = composer.rememberedValue();
                         if (!flagAll && actionsClick != emptyMarker) {
                             readyStateAlias = readyState;
                             saveControllerAlias = saveCtrl2;
@@ -573,29 +573,29 @@ public final class ViewerTopBar implements ke.f_2 {
                             // zoomState alone does not rebuild this action. Only saveCtrl2,
                             // exportMgr, printerLocal, printStateLocal, sharer and readyState do.
                             actionsClick = new DeferredAction(readyStateAlias = readyState, saveControllerAlias = saveCtrl2, sharer, exportMgr, printerLocal, printStateLocal, this.zoomState, 1);
-                            composer.q0(actionsClick);
+                            composer.updateRememberedValue(actionsClick);
                         }
-                        w7.u_2.b((ke.a_2) actionsClick, null, false, null, null, null, y.a2_2.f(12, 2),
+                        w7.u_2.b((kotlin.jvm.functions.Function0) actionsClick, null, false, null, null, null, y.a2_2.f(12, 2),
                                 p1.k_2.d(1054914089, new ActionButtonContent5(23, showCopy), composer), composer, 817889280, 382);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     saveControllerAlias = saveCtrl;
                     readyStateAlias = readyState;
-                    composer.f0(-6420557);
+                    composer.startReplaceGroup(-6420557);
                 }
                 // Closes the f0 opened in whichever branch ran above: 1939454791 when the edit
                 // header is shown, -6420557 otherwise.
-                composer.r(false);
+                composer.endReplaceGroup();
                 if (showBack) {
-                    composer.f0(-6242121);
+                    composer.startReplaceGroup(-6242121);
                     b4.d_2.c(onClose, null, false, null, null, ViewerUiKt.BackButtonContent, composer, 1572870, 62);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-5477165);
-                    composer.r(false);
+                    composer.startReplaceGroup(-5477165);
+                    composer.endReplaceGroup();
                 }
-                composer.f0(1939549758);
+                composer.startReplaceGroup(1939549758);
                 OwnedFilePassport sessionLocal = sessionInfo;
                 FilePassport passport;
                 if (sessionLocal != null) {
@@ -628,16 +628,16 @@ public final class ViewerTopBar implements ke.f_2 {
                     hasFindings = false;
                 }
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                int hashCode1 = Long.hashCode(composer.T);
-                f1.q1_2 compositionLocals2 = composer.n();
-                v1.r_2 modifierValue2 = o7.s_2.B(composer, fillAlign);
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 compositionLocals2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifierValue2 = o7.s_2.B(composer, fillAlign);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeApplier2 = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeApplier2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeApplier2);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, compositionLocals2, v2.h_2.e);
@@ -645,28 +645,28 @@ public final class ViewerTopBar implements ke.f_2 {
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, modifierValue2, v2.h_2.d);
                 String moreLabel = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_more, composer);
-                Object moreClick = composer.T();
+                Object moreClick = composer.rememberedValue();
                 f1.d1_2 moreMenuLocal = moreMenuState;
                 // The open action (tag 16) and the dismiss action (tag 17) both wrap the same
                 // moreMenuLocal state. Each is built once, when the stored value is the f1.l_2.a
                 // marker.
                 if (moreClick == emptyMarker) {
                     moreClick = new PresentationControl(16, moreMenuLocal);
-                    composer.q0(moreClick);
+                    composer.updateRememberedValue(moreClick);
                 }
-                PdfComposables.ActionButton(moreLabel, null, (ke.a_2) moreClick, composer, 384);
+                PdfComposables.ActionButton(moreLabel, null, (kotlin.jvm.functions.Function0) moreClick, composer, 384);
                 // The more-menu state must hold a non-null Boolean, since the cast result is
                 // unboxed. Its current value is read on every pass and handed to OverflowDropdown.
                 boolean booleanValue2 = (Boolean) moreMenuLocal.getValue();
-                Object overflowClick = composer.T();
+                Object overflowClick = composer.rememberedValue();
                 if (overflowClick == emptyMarker) {
                     overflowClick = new PresentationControl(17, moreMenuLocal);
-                    composer.q0(overflowClick);
+                    composer.updateRememberedValue(overflowClick);
                 }
                 // The overflow menu receives stateSlot, the uiState holder itself, rather than the
                 // ReadyState read above, along with the aliases chosen by whichever edit-header
                 // branch ran.
-                CacheUtils.OverflowDropdown(432, composer, (ke.a_2) overflowClick,
+                CacheUtils.OverflowDropdown(432, composer, (kotlin.jvm.functions.Function0) overflowClick,
                         p1.k_2.d(628061005,
                         new ViewerOverflowMenu(copyController, onDismissAction, onNavigateBack, readyStateAlias, labelMap, nav, ctx, saveControllerAlias, shareTitle, fileNameState, pageCountState, selectionState, viewerSettings, webView, isPrintEnabled, isShareEnabled, onPrint, isPremium, headerActions, upgradeState, billingState, moreMenuLocal, bookmarkState, previewState, closeActionRef,
                         searchState, outlineState, hasFindings, isDarkTheme, isFullScreen, mimeType, fileExtension, fileInfo, thumbnailCache, isLocked, listState, gridState, sortState, filterState, searchQueryState, searchResultState, this.searchVisibleState, printDialogState, passwordState, signatureState, stampState, highlightState, underlineState, strikeState, noteState,
@@ -678,13 +678,13 @@ public final class ViewerTopBar implements ke.f_2 {
                 // pairs with the second j0, r(false) with f0(1939549758), the next r(true) with
                 // the first j0, and the last r(false) with f0(-1791003877). Adding or removing an
                 // opening call means changing this list to match.
-                composer.r(true);
-                composer.r(false);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -16,7 +16,7 @@ import java.util.Map;
  * Bundles every value one screen needs and, in m, hands them on as twelve provided values plus a
  * BrowserContent built from almost all the same fields.
  */
-public final class WebPageContent implements ke.e_2 {
+public final class WebPageContent implements kotlin.jvm.functions.Function2 {
     public final ExternalLinkState externalLinkState;
     public final UiStateHolder webClient;
     public final ViewerStateHolder colors;
@@ -26,9 +26,9 @@ public final class WebPageContent implements ke.e_2 {
     public final UiState scrollState;
     public final ReadyState pageSession;
     public final boolean isPrivate;
-    public final f1.m1_2 showSpinner;
+    public final androidx.compose.runtime.MutableFloatState showSpinner;
     public final f1.d1_2 isHidden;
-    public final f1.j1_2 progressState;
+    public final androidx.compose.runtime.MutableIntState progressState;
     public final f1.d1_2 isBlocked;
     public final f1.d1_2 isScrollable;
     public final f1.d1_2 isDialogOpen;
@@ -52,12 +52,12 @@ public final class WebPageContent implements ke.e_2 {
     public final String initialUrl;
     public final f1.d1_2 titleState;
     public final c.j0_2 bookmarkStore;
-    public final we.x_2 historyRepo;
+    public final kotlinx.coroutines.CoroutineScope historyRepo;
     public final boolean isNightMode;
     public final DeferredCallbacks deferredCallbacks;
-    public final ke.c_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final Object key;
-    public final ke.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final ErrorState errorState;
     public final f1.d1_2 tintState;
     public final f1.d1_2 hoverState;
@@ -65,14 +65,14 @@ public final class WebPageContent implements ke.e_2 {
     public final f1.d1_2 pulseState;
     public final f1.d1_2 scrollOffset;
     public final rm fileTraits;
-    public final a2.m_2 dispatcherCache;
-    public final w2.v2_2 layoutBounds;
+    public final androidx.compose.ui.focus.FocusManager dispatcherCache;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController layoutBounds;
     public final f1.d1_2 lastClick;
     public final Context appContext;
     public final f1.d1_2 keyboardVisible;
     public final OwnedFilePassport menuController;
     public final SearchMountOwner urlCache;
-    public final ke.a_2 onUrlChanged;
+    public final kotlin.jvm.functions.Function0 onUrlChanged;
     public final Map headers;
     public final f1.d1_2 isRtl;
     public final f1.d1_2 isPaused;
@@ -80,7 +80,7 @@ public final class WebPageContent implements ke.e_2 {
     public final WebView webView;
     public final boolean canGoBack;
     public final boolean canGoForward;
-    public final ke.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final Boolean isDarkTheme;
     public final f1.d1_2 isSearching;
     public final DisplayDensity printer;
@@ -124,7 +124,7 @@ public final class WebPageContent implements ke.e_2 {
     public final LaunchController gestureHandler;
     public final f1.d1_2 isCameraActive;
     public final f1.d1_2 isNotificationShown;
-    public final f1.j1_2 geoPermission;
+    public final androidx.compose.runtime.MutableIntState geoPermission;
     public final f1.d1_2 isDownloading;
     public final f1.d1_2 isUploading;
     public final f1.d1_2 isPopupBlocked;
@@ -163,31 +163,31 @@ public final class WebPageContent implements ke.e_2 {
     public final f1.d1_2 isSecureContent;
     public final f1.d1_2 isHistoryLoaded;
     public final f1.d1_2 isSearchOpen;
-    public final a2.x_2 insetsState;
-    public final ke.a_2 onLoadError;
-    public final f1.w2_2 isAuthRequired;
-    public final ke.a_2 onSubmit;
-    public final ke.a_2 onResourceLoaded;
+    public final androidx.compose.ui.focus.FocusRequester insetsState;
+    public final kotlin.jvm.functions.Function0 onLoadError;
+    public final androidx.compose.runtime.State isAuthRequired;
+    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function0 onResourceLoaded;
     public final DragGestureHandler downloadQueue;
     public final PinAction bottomSheet;
     public final f1.d1_2 isProxyOn;
     public final TabController tabController;
-    public final ke.c_2 onLoadStart;
+    public final kotlin.jvm.functions.Function1 onLoadStart;
     public final f1.d1_2 isCertificateShown;
     public final f1.d1_2 isTextSelected;
-    public final ke.a_2 onPageStarted;
+    public final kotlin.jvm.functions.Function0 onPageStarted;
     public final f1.d1_2 pageTitle;
     public final f1.d1_2 isFullscreenVideo;
     public final String lastSearch;
     public final String referrer;
     public final f1.d1_2 isVideoPlaying;
-    public final ke.e_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final f1.d1_2 isAudioPlaying;
     public final f1.d1_2 isMediaMuted;
     public final f1.d1_2 isPictureInPicture;
     public final f1.d1_2 isPopupShown;
-    public final f1.j1_2 scrollProgress;
-    public final f1.j1_2 zoomProgress;
+    public final androidx.compose.runtime.MutableIntState scrollProgress;
+    public final androidx.compose.runtime.MutableIntState zoomProgress;
     public final ViewerSaveReceipt clipboard;
     public final boolean isBackForwardAvailable;
     public final PlayerActionLambda dialogQueue;
@@ -199,20 +199,20 @@ public final class WebPageContent implements ke.e_2 {
      */
     public WebPageContent(ExternalLinkState externalLinkState, UiStateHolder webClient, ViewerStateHolder colors,
             CopyController loadingIndicator, boolean isLoading, s3.c_2 density, UiState scrollState,
-            ReadyState pageSession, boolean isPrivate, f1.m1_2 showSpinner, f1.d1_2 isHidden,
-            f1.j1_2 progressState, f1.d1_2 isBlocked, f1.d1_2 isScrollable, f1.d1_2 isDialogOpen,
+            ReadyState pageSession, boolean isPrivate, androidx.compose.runtime.MutableFloatState showSpinner, f1.d1_2 isHidden,
+            androidx.compose.runtime.MutableIntState progressState, f1.d1_2 isBlocked, f1.d1_2 isScrollable, f1.d1_2 isDialogOpen,
             f1.d1_2 isPrompting, f1.d1_2 isMuted, f1.d1_2 isSecure, f1.d1_2 isZoomed, f1.d1_2 hasError,
             f1.d1_2 isTouchEnabled, f1.d1_2 isOffline, f1.d1_2 pendingDialog, f1.d1_2 pendingFilePicker,
             f1.d1_2 isPdfMode, f1.d1_2 isInteractive, StateContainer host, boolean allowJavaScript,
             boolean allowZoom, boolean allowStorage, ViewerOverlayState searchPanel, f1.d1_2 findQuery,
-            String initialUrl, f1.d1_2 titleState, c.j0_2 bookmarkStore, we.x_2 historyRepo, boolean isNightMode,
-            DeferredCallbacks deferredCallbacks, ke.c_2 onUpdate, Object key, ke.a_2 action, ErrorState errorState,
+            String initialUrl, f1.d1_2 titleState, c.j0_2 bookmarkStore, kotlinx.coroutines.CoroutineScope historyRepo, boolean isNightMode,
+            DeferredCallbacks deferredCallbacks, kotlin.jvm.functions.Function1 onUpdate, Object key, kotlin.jvm.functions.Function0 action, ErrorState errorState,
             f1.d1_2 tintState, f1.d1_2 hoverState, f1.d1_2 glowState,
-            f1.d1_2 pulseState, f1.d1_2 scrollOffset, rm fileTraits, a2.m_2 dispatcherCache,
-            w2.v2_2 layoutBounds, f1.d1_2 lastClick, Context appContext, f1.d1_2 keyboardVisible,
-            OwnedFilePassport menuController, SearchMountOwner urlCache, ke.a_2 onUrlChanged, Map headers,
+            f1.d1_2 pulseState, f1.d1_2 scrollOffset, rm fileTraits, androidx.compose.ui.focus.FocusManager dispatcherCache,
+            androidx.compose.ui.platform.SoftwareKeyboardController layoutBounds, f1.d1_2 lastClick, Context appContext, f1.d1_2 keyboardVisible,
+            OwnedFilePassport menuController, SearchMountOwner urlCache, kotlin.jvm.functions.Function0 onUrlChanged, Map headers,
             f1.d1_2 isRtl, f1.d1_2 isPaused, f1.d1_2 isDesktopMode, WebView webView, boolean canGoBack,
-            boolean canGoForward, ke.a_2 onBack, Boolean isDarkTheme, f1.d1_2 isSearching, DisplayDensity printer,
+            boolean canGoForward, kotlin.jvm.functions.Function0 onBack, Boolean isDarkTheme, f1.d1_2 isSearching, DisplayDensity printer,
             f1.d1_2 isAnimating, f1.d1_2 isPinned, f1.d1_2 isIncognito, boolean isSyncing, boolean isEditable,
             String userAgent, ResourceIndex cookieStore, VersionHistoryOwner sslState, boolean isTrusted,
             f1.d1_2 isHighlighted, f1.d1_2 isSelecting, f1.d1_2 isCopying, f1.d1_2 isPasting,
@@ -223,7 +223,7 @@ public final class WebPageContent implements ke.e_2 {
             CancelFlag snackbarHost, qm0 fileChooser, f1.d1_2 isFocused, f1.d1_2 isHovering,
             f1.d1_2 isKeyboardOpen, f1.d1_2 isAutofillShown, f1.d1_2 isRequestingGeo, f1.d1_2 isMicActive,
             LaunchController gestureHandler, f1.d1_2 isCameraActive, f1.d1_2 isNotificationShown,
-            f1.j1_2 geoPermission, f1.d1_2 isDownloading, f1.d1_2 isUploading, f1.d1_2 isPopupBlocked,
+            androidx.compose.runtime.MutableIntState geoPermission, f1.d1_2 isDownloading, f1.d1_2 isUploading, f1.d1_2 isPopupBlocked,
             f1.d1_2 isTrackingEnabled, f1.d1_2 isAdBlockOn, f1.d1_2 isScriptEnabled, f1.d1_2 isVisibleOnScreen,
             f1.d1_2 isAccessibilityOn, f1.d1_2 isHighContrast, RecorderHandle scriptRunner, f1.d1_2 isLargeText,
             f1.d1_2 isRotationLocked, f1.d1_2 isBookmarked, f1.d1_2 hasUnreadAlert, f1.d1_2 hasNewVersion,
@@ -232,13 +232,13 @@ public final class WebPageContent implements ke.e_2 {
             np0 themeProvider, f1.d1_2 hasFocusRing, le.w_2 sessionStore, f1.d1_2 isPinchZooming,
             pc.c_2 contentLayer, f1.d1_2 isDoubleTap, f1.d1_2 isCaptionOn, f1.d1_2 isSyncedFlag,
             f1.d1_2 isMigrated, f1.d1_2 isRecovering, f1.d1_2 isCrashed, f1.d1_2 isDebugMode,
-            f1.d1_2 isSecureContent, f1.m1_2 isHistoryLoaded, f1.d1_2 isSearchOpen, a2.x_2 insetsState,
-            ke.a_2 onLoadError, f1.d1_2 isAuthRequired, ke.a_2 onSubmit, ke.a_2 onResourceLoaded,
+            f1.d1_2 isSecureContent, androidx.compose.runtime.MutableFloatState isHistoryLoaded, f1.d1_2 isSearchOpen, androidx.compose.ui.focus.FocusRequester insetsState,
+            kotlin.jvm.functions.Function0 onLoadError, f1.d1_2 isAuthRequired, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onResourceLoaded,
             DragGestureHandler downloadQueue, PinAction bottomSheet, f1.d1_2 isProxyOn, TabController tabController,
-            ke.c_2 onLoadStart, f1.d1_2 isCertificateShown, f1.d1_2 isTextSelected, ke.a_2 onPageStarted,
+            kotlin.jvm.functions.Function1 onLoadStart, f1.d1_2 isCertificateShown, f1.d1_2 isTextSelected, kotlin.jvm.functions.Function0 onPageStarted,
             f1.d1_2 pageTitle, f1.d1_2 isFullscreenVideo, String lastSearch, String referrer,
-            f1.d1_2 isVideoPlaying, ke.e_2 listener, f1.d1_2 isAudioPlaying, f1.d1_2 isMediaMuted,
-            f1.d1_2 isPictureInPicture, f1.d1_2 isPopupShown, f1.j1_2 scrollProgress, f1.j1_2 zoomProgress,
+            f1.d1_2 isVideoPlaying, kotlin.jvm.functions.Function2 listener, f1.d1_2 isAudioPlaying, f1.d1_2 isMediaMuted,
+            f1.d1_2 isPictureInPicture, f1.d1_2 isPopupShown, androidx.compose.runtime.MutableIntState scrollProgress, androidx.compose.runtime.MutableIntState zoomProgress,
             ViewerSaveReceipt clipboard, boolean isBackForwardAvailable, PlayerActionLambda dialogQueue,
             f1.d1_2 isReloadQueued) {
         this.externalLinkState = externalLinkState;
@@ -420,19 +420,19 @@ public final class WebPageContent implements ke.e_2 {
 
     // Provides the screen's composition locals and renders the content inside them.
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The session is read once up front. It is used both inside the ViewerStateBinding and as
         // one of the two change checks that decide whether the SessionHandle is rebuilt.
         StateContainer host = this.host;
         ac.t2_2 session = host.session;
         // Both arguments arrive as Object. A composerArg of another type throws
         // ClassCastException, and a null changedArg throws NullPointerException on unboxing.
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The second argument is true unless the low two bits of changed equal 2. For example,
         // changed = 6 gives 6 & 3 = 2, so it is false, while changed = 3 gives true. Nothing below
-        // is built unless W returns true; otherwise only composer.Z() runs.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        // is built unless W returns true; otherwise only composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ExternalLinkState externalLinkState = this.externalLinkState;
             // The dialog is emitted first, ahead of and apart from the provided values and content
             // built below.
@@ -450,18 +450,18 @@ public final class WebPageContent implements ke.e_2 {
             // is null, so readers of that value must handle null.
             f1.v1_2 hostStateValue = hostStateLocal.a(isPrivate ? loadingIndicator : null);
             f1.x2 hostColorsLocal = HostComposables.LocalHostColors;
-            f1.m1_2 showSpinner = this.showSpinner;
+            androidx.compose.runtime.MutableFloatState showSpinner = this.showSpinner;
             boolean spinnerShown = (Boolean) showSpinner.getValue();
             boolean isLoading = this.isLoading;
             s3.c_2 density = this.density;
             f1.d1_2 isHidden = this.isHidden;
-            f1.j1_2 progressState = this.progressState;
+            androidx.compose.runtime.MutableIntState progressState = this.progressState;
             float padding;
             // Padding is derived from progressState only when the spinner is off, the page is not
             // hidden and not loading. If any one of these holds, padding is 0 whatever the
             // progress is.
             if (!spinnerShown && !(Boolean) isHidden.getValue() && !isLoading) {
-                padding = density.T(progressState.h());
+                padding = density.T(progressState.getIntValue());
             } else {
                 padding = 0;
             }
@@ -520,39 +520,39 @@ public final class WebPageContent implements ke.e_2 {
             } else {
                 viewerState = null;
             }
-            f1.w0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             SessionHandle sessionHandle;
             // Each branch pairs its f0 call with r(false) and uses its own key. Both the pairing
             // and the distinct keys must be kept when either branch changes. A null viewerState
             // provides a null SessionHandle.
             if (viewerState == null) {
-                composer.f0(704765103);
-                composer.r(false);
+                composer.startReplaceGroup(704765103);
+                composer.endReplaceGroup();
                 sessionHandle = null;
             } else {
-                composer.f0(704765104);
+                composer.startReplaceGroup(704765104);
                 // The non-short-circuit | makes both h calls run every time, even when the first
                 // one already returns true.
-                boolean invalid = composer.h(session) | composer.h(viewerState);
-                Object remembered = composer.T();
+                boolean invalid = composer.changed(session) | composer.changed(viewerState);
+                Object remembered = composer.rememberedValue();
                 // A new SessionHandle is built when either check reports a change or when the
                 // stored value is the empty marker. Otherwise the earlier handle is reused, even
                 // though host itself is not part of the check.
                 if (invalid || remembered == empty) {
                     remembered = new SessionHandle(host, viewerState);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 sessionHandle = (SessionHandle) remembered;
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             f1.v1_2 sessionValue = sessionLocal.a(sessionHandle);
             f1.x2 linkHandlerLocal = w2.r1_2.s;
             // The link handler is built only when the stored value is the empty marker. A later,
             // different externalLinkState does not replace it here.
-            Object linkHandler = composer.T();
+            Object linkHandler = composer.rememberedValue();
             if (linkHandler == empty) {
                 linkHandler = new ExternalLinkHandler(externalLinkState);
-                composer.q0(linkHandler);
+                composer.updateRememberedValue(linkHandler);
             }
             // The size of 12 must match the number of entries filled in below. Any new provided
             // value needs both a larger array and its own index.
@@ -564,7 +564,7 @@ public final class WebPageContent implements ke.e_2 {
             providedValues[4] = hostStateValue;
             // linkHandlerValue is computed at this point, but it is stored last, at index 11, so
             // the index order differs from the order of computation.
-            f1.v1_2 linkHandlerValue = linkHandlerLocal.a((w2.a3_2) linkHandler);
+            f1.v1_2 linkHandlerValue = linkHandlerLocal.a((androidx.compose.ui.platform.UriHandler) linkHandler);
             providedValues[5] = hostColorsValue;
             providedValues[6] = configValue;
             providedValues[7] = windowSizeValue;
@@ -608,7 +608,7 @@ public final class WebPageContent implements ke.e_2 {
             // BrowserContent is rebuilt on every pass through this branch.
             f1.r_2.b(providedValues, p1.k_2.d(1284014805, content, composer), composer, 56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // Both branches return the same ud.o_2.a value.
         return ud.o_2.a;

@@ -18,7 +18,7 @@ import java.util.Map;
  * state81, none of which PageContent gets. A new field has to be threaded through the constructor,
  * stored, and added to whichever of the two argument lists uses it.
  */
-public final class WebViewContent implements zd.e_2 {
+public final class WebViewContent implements kotlin.jvm.functions.Function2 {
     /**
      * All fields are public and final. The references never change after construction, but the
      * objects they point to, such as map, webView or the f1.h1_2 holders, are whatever the caller
@@ -42,9 +42,9 @@ public final class WebViewContent implements zd.e_2 {
     public final DocumentSource documentSource;
     public final boolean flag6;
     public final CallbackQueue callbackQueue;
-    public final zd.c_2 callback1;
+    public final kotlin.jvm.functions.Function1 callback1;
     public final Object payload;
-    public final zd.a_2 action1;
+    public final kotlin.jvm.functions.Function0 action1;
     public final ExportError exportError;
     public final f1.h1_2 state5;
     public final f1.h1_2 state6;
@@ -55,7 +55,7 @@ public final class WebViewContent implements zd.e_2 {
     public final f1.h1_2 state9;
     public final SearchMountState searchMountState;
     public final Map map;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final f1.h1_2 state10;
     public final f1.h1_2 state11;
@@ -104,7 +104,7 @@ public final class WebViewContent implements zd.e_2 {
     public final f1.h1_2 state39;
     public final f1.h1_2 state40;
     public final f1.h1_2 state41;
-    public final f1.n1_2 intState1;
+    public final androidx.compose.runtime.MutableIntState intState1;
     public final PrepareGate prepareGate;
     public final f1.h1_2 state42;
     public final f1.h1_2 state43;
@@ -147,37 +147,37 @@ public final class WebViewContent implements zd.e_2 {
     public final f1.h1_2 state77;
     public final f1.h1_2 state78;
     public final f1.h1_2 state79;
-    public final a2.x_2 pageHelper;
-    public final zd.a_2 action2;
+    public final androidx.compose.ui.focus.FocusRequester pageHelper;
+    public final kotlin.jvm.functions.Function0 action2;
     public final f1.h1_2 state80;
-    public final f1.a3_2 observedState;
-    public final zd.a_2 action3;
+    public final androidx.compose.runtime.State observedState;
+    public final kotlin.jvm.functions.Function0 action3;
     public final SwipeGestureHandler swipeGestureHandler;
     public final SwipeGestureState swipeGestureState;
     public final f1.h1_2 state81;
     public final LaunchSource launchSource;
-    public final zd.c_2 callback2;
+    public final kotlin.jvm.functions.Function1 callback2;
     public final f1.h1_2 state82;
     public final f1.h1_2 state83;
-    public final zd.a_2 action4;
+    public final kotlin.jvm.functions.Function0 action4;
     public final f1.h1_2 state84;
     public final f1.h1_2 state85;
     public final String text5;
     public final String text6;
     public final f1.h1_2 state86;
-    public final zd.e_2 handler;
+    public final kotlin.jvm.functions.Function2 handler;
     public final f1.h1_2 state87;
     public final f1.h1_2 state88;
     public final f1.h1_2 state89;
     public final f1.h1_2 state90;
-    public final f1.n1_2 intState2;
-    public final f1.n1_2 intState3;
+    public final androidx.compose.runtime.MutableIntState intState2;
+    public final androidx.compose.runtime.MutableIntState intState3;
     public final SaveReceipt saveReceipt;
     public final boolean flag10;
     public final ScanActionHandler scanActionHandler;
     public final f1.h1_2 state91;
     public final f1.h1_2 state92;
-    public final f1.n1_2 intState4;
+    public final androidx.compose.runtime.MutableIntState intState4;
     public final f1.h1_2 state93;
 
     /**
@@ -189,10 +189,10 @@ public final class WebViewContent implements zd.e_2 {
     public WebViewContent(boolean flag1, boolean flag2, f1.q1_2 booleanState, f1.h1_2 state1, ReadyState2 readyState,
             boolean flag3, ItemPickerState itemPickerState, boolean flag4, boolean flag5, ToggleState toggleState,
             f1.h1_2 state2, String text1, f1.h1_2 state3, f1.h1_2 state4, EdgeLifecycle edgeLifecycle,
-            DocumentSource documentSource, boolean flag6, CallbackQueue callbackQueue, zd.c_2 callback1,
-            Object payload, zd.a_2 action1, ExportError exportError, f1.h1_2 state5, f1.h1_2 state6,
+            DocumentSource documentSource, boolean flag6, CallbackQueue callbackQueue, kotlin.jvm.functions.Function1 callback1,
+            Object payload, kotlin.jvm.functions.Function0 action1, ExportError exportError, f1.h1_2 state5, f1.h1_2 state6,
             f1.h1_2 state7, f1.h1_2 state8, ActionContext actionContext, OwnedFilePassport ownedFilePassport,
-            f1.h1_2 state9, SearchMountState searchMountState, Map map, ke.x_2 scope, Context context,
+            f1.h1_2 state9, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope scope, Context context,
             f1.h1_2 state10, f1.h1_2 state11, f1.h1_2 state12, WebView webView, ActionFlows actionFlows,
             DisplayMode displayMode, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16,
             f1.h1_2 state17, boolean flag7, boolean flag8, String text2, PageRegistry pageRegistry,
@@ -202,7 +202,7 @@ public final class WebViewContent implements zd.e_2 {
             f1.h1_2 state32, f1.h1_2 state33, ActivityLauncher launcher1, String text3,
             PrintActionOwner printActionOwner, String text4, ViewerHost viewerHost, CodecHandle codecHandle,
             f1.h1_2 state34, f1.h1_2 state35, f1.h1_2 state36, f1.h1_2 state37, f1.h1_2 state38, f1.h1_2 state39,
-            f1.h1_2 state40, f1.h1_2 state41, f1.n1_2 intState1, PrepareGate prepareGate, f1.h1_2 state42,
+            f1.h1_2 state40, f1.h1_2 state41, androidx.compose.runtime.MutableIntState intState1, PrepareGate prepareGate, f1.h1_2 state42,
             f1.h1_2 state43, f1.h1_2 state44, f1.h1_2 state45, f1.h1_2 state46, f1.h1_2 state47, f1.h1_2 state48,
             f1.h1_2 state49, f1.h1_2 state50, f1.h1_2 state51, f1.h1_2 state52, f1.h1_2 state53, f1.h1_2 state54,
             f1.h1_2 state55, f1.h1_2 state56, f1.h1_2 state57, f1.h1_2 state58, f1.h1_2 state59, f1.h1_2 state60,
@@ -210,13 +210,13 @@ public final class WebViewContent implements zd.e_2 {
             ae.x_2 objectRef, f1.h1_2 state65, ActivityLauncher launcher2, f1.h1_2 state66, f1.h1_2 state67,
             f1.h1_2 state68, f1.h1_2 state69, f1.h1_2 state70, f1.h1_2 state71, f1.h1_2 state72, f1.h1_2 state73,
             f1.h1_2 state74, f1.h1_2 state75, f1.h1_2 state76, f1.h1_2 state77, f1.h1_2 state78, f1.h1_2 state79,
-            a2.x_2 pageHelper, zd.a_2 action2, f1.h1_2 state80, f1.a3_2 observedState, zd.a_2 action3,
+            androidx.compose.ui.focus.FocusRequester pageHelper, kotlin.jvm.functions.Function0 action2, f1.h1_2 state80, androidx.compose.runtime.State observedState, kotlin.jvm.functions.Function0 action3,
             SwipeGestureHandler swipeGestureHandler, SwipeGestureState swipeGestureState, f1.h1_2 state81,
-            LaunchSource launchSource, zd.c_2 callback2, f1.h1_2 state82, f1.h1_2 state83, zd.a_2 action4,
-            f1.h1_2 state84, f1.h1_2 state85, String text5, String text6, f1.h1_2 state86, zd.e_2 handler,
-            f1.h1_2 state87, f1.h1_2 state88, f1.h1_2 state89, f1.h1_2 state90, f1.n1_2 intState2,
-            f1.n1_2 intState3, SaveReceipt saveReceipt, boolean flag10, ScanActionHandler scanActionHandler,
-            f1.h1_2 state91, f1.h1_2 state92, f1.n1_2 intState4, f1.h1_2 state93) {
+            LaunchSource launchSource, kotlin.jvm.functions.Function1 callback2, f1.h1_2 state82, f1.h1_2 state83, kotlin.jvm.functions.Function0 action4,
+            f1.h1_2 state84, f1.h1_2 state85, String text5, String text6, f1.h1_2 state86, kotlin.jvm.functions.Function2 handler,
+            f1.h1_2 state87, f1.h1_2 state88, f1.h1_2 state89, f1.h1_2 state90, androidx.compose.runtime.MutableIntState intState2,
+            androidx.compose.runtime.MutableIntState intState3, SaveReceipt saveReceipt, boolean flag10, ScanActionHandler scanActionHandler,
+            f1.h1_2 state91, f1.h1_2 state92, androidx.compose.runtime.MutableIntState intState4, f1.h1_2 state93) {
         // Assignments follow declaration order one to one, and no field is computed from another,
         // so reordering them changes nothing. Each field must still be assigned exactly once for
         // the class to compile.
@@ -378,22 +378,22 @@ public final class WebViewContent implements zd.e_2 {
     }
 
     /**
-     * obj is cast to f1.l0_2 and obj2 is unboxed from Integer. Passing another type throws
+     * obj is cast to androidx.compose.runtime.Composer and obj2 is unboxed from Integer. Passing another type throws
      * ClassCastException, and a null obj2 throws NullPointerException during unboxing, before any
      * branch runs.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The first argument is bit 0 of changed, and the second is false only when the low two
         // bits equal 2. Examples: changed 0 gives (0, true), 2 gives (0, false), and 3 gives (1,
-        // true). Only a true result builds the content; otherwise only composer.Z() runs.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        // true). Only a true result builds the content; otherwise only composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The colour is read through composer.l on every pass through this branch rather than
             // being cached in a field. Each call therefore uses the value l returns at that
             // moment, and it is passed in the long slot after the 0.
-            long backgroundColor = ((b1.z1_2) composer.l(b1.b2_2.a)).n;
+            long backgroundColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).n;
             // A new y.l0_2 built with 0 is created on each pass and handed to the call below
             // alongside the two content objects. The integer keys given to p1.l_2.d and the
             // trailing constants are passed as they stand.
@@ -435,7 +435,7 @@ public final class WebViewContent implements zd.e_2 {
         } else {
             // On this path neither PageContent nor WebViewBody is constructed and no colour is
             // read. Nothing captured in the fields is touched here.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // Both branches return the same kd.o_2.a, so callers get no information about which branch
         // ran.

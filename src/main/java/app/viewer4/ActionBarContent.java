@@ -3,18 +3,18 @@ package app.viewer4;
 /**
  * Recomposes the toolbar's actionBar with the stored arguments. defaults is forwarded unchanged.
  */
-public final class ActionBarContent implements zd.e_2 {
+public final class ActionBarContent implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final zd.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final String subtitle;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int iconId;
-    public final zd.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changed;
     public final int defaults;
 
-    public ActionBarContent(String title, zd.c_2 onAction, String subtitle, v1.r_2 modifier, int iconId,
-            zd.a_2 onBack, int changed, int defaults) {
+    public ActionBarContent(String title, kotlin.jvm.functions.Function1 onAction, String subtitle, androidx.compose.ui.Modifier modifier, int iconId,
+            kotlin.jvm.functions.Function0 onBack, int changed, int defaults) {
         this.title = title;
         this.onAction = onAction;
         this.subtitle = subtitle;
@@ -26,8 +26,8 @@ public final class ActionBarContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        f1.l0_2 composer = (f1.l0_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // The low bit is set on the stored changed value before T is applied. The incoming p2 is
         // only cast, so a non-Integer throws.

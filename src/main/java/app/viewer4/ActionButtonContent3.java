@@ -3,17 +3,17 @@ package app.viewer4;
 /**
  * Both switch branches make the same call, so variant does not change what is rendered.
  */
-public final class ActionButtonContent3 implements zd.e_2 {
+public final class ActionButtonContent3 implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
 
     public final boolean enabled;
 
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
     public final int variant;
 
-    public ActionButtonContent3(int changedFlags, int variant, zd.c_2 onResult, boolean enabled) {
+    public ActionButtonContent3(int changedFlags, int variant, kotlin.jvm.functions.Function1 onResult, boolean enabled) {
         this.enabled = enabled;
         this.onResult = onResult;
         this.variant = variant;
@@ -21,10 +21,10 @@ public final class ActionButtonContent3 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         int variant = this.variant;
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         switch (variant) {
             case 0: {

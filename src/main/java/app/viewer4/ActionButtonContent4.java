@@ -2,21 +2,21 @@ package app.viewer4;
 
 import app.layout.c_2;
 import app.util.l_2;
-import app.ui.pb_2;
+import b1.pb_2;
 import app.viewer.d_2;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import kd.o_2;
 import app.viewer3.x_2;
-import y.k2_2;
-import app.functions.f_2;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Maps a fixed index to one piece of button, dialog or list-item content. The index is set once at
  * construction and the field is final, so an instance always draws the same content. Callers hold
  * on to index values, so renumbering a case changes what every existing construction shows.
  */
-public final class ActionButtonContent4 implements f_2 {
+public final class ActionButtonContent4 implements kotlin.jvm.functions.Function3 {
     public final int index;
 
     /**
@@ -28,14 +28,14 @@ public final class ActionButtonContent4 implements f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Several indices draw the same label, for example common_cancel in 5, 12, 18, 22 and the
         // default. They stay separate cases because each index is chosen by its caller, so merging
         // them would shift which index draws what.
         switch (this.index) {
             case 0:
-                k2_2 TextButton = (k2_2) obj;
-                l0_2 composer = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer = (Composer) obj2;
                 // Only bits 0 and 4 of this value are read below. Its other bits are ignored here.
                 int intValue = ((Integer) obj3).intValue();
                 l_2.g(TextButton, "$this$TextButton");
@@ -43,352 +43,352 @@ public final class ActionButtonContent4 implements f_2 {
                 // example, 16 & 17 = 16 gives false, 17 & 17 = 17 gives true, and 0 & 17 = 0 gives
                 // true. Bit 0 alone is passed as the first argument. When W returns false, the
                 // only call is Z and no text call is made.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 0 and 1 pass a literal string and 6 as the argument after the
                     // composer. The resource-backed cases pass 0 in that position. The last
                     // argument, 131070, is 2^17 − 2, which is binary with bits 1 through 16 set
                     // and bit 0 clear. Every x_2.a call in this class uses that same value.
                     x_2.a("✓", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 // All branches return the same o_2.a, so a caller cannot tell from the result
                 // which case ran or whether text was drawn.
                 return o_2.a;
             case 1:
-                k2_2 TextButton2 = (k2_2) obj;
-                l0_2 composer2 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton2 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 l_2.g(TextButton2, "$this$TextButton");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     x_2.a("✗", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return o_2.a;
             case 2:
-                k2_2 TextButton3 = (k2_2) obj;
-                l0_2 composer3 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton3 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 l_2.g(TextButton3, "$this$TextButton");
-                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // The label is looked up through d_2.k0 with the same composer that is passed
                     // on to x_2.a. The composer is not replaced between the lookup and the draw.
                     x_2.a(d_2.k0(R.string.common_edit, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return o_2.a;
             case 3:
-                k2_2 TextButton4 = (k2_2) obj;
-                l0_2 composer4 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton4 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 l_2.g(TextButton4, "$this$TextButton");
-                if (composer4.W(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     x_2.a(d_2.k0(R.string.common_delete, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return o_2.a;
             case 4:
-                k2_2 TextButton5 = (k2_2) obj;
-                l0_2 composer5 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton5 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 l_2.g(TextButton5, "$this$TextButton");
-                if (composer5.W(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     x_2.a(d_2.k0(R.string.common_save, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return o_2.a;
             case 5:
-                k2_2 TextButton6 = (k2_2) obj;
-                l0_2 composer6 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton6 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 l_2.g(TextButton6, "$this$TextButton");
-                if (composer6.W(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     x_2.a(d_2.k0(R.string.common_cancel, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return o_2.a;
             case 6:
-                k2_2 TextButton7 = (k2_2) obj;
-                l0_2 composer7 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton7 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 l_2.g(TextButton7, "$this$TextButton");
-                if (composer7.W(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     x_2.a(d_2.k0(R.string.docx_review_accept_all, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return o_2.a;
             case 7:
-                k2_2 TextButton8 = (k2_2) obj;
-                l0_2 composer8 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton8 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 l_2.g(TextButton8, "$this$TextButton");
-                if (composer8.W(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     x_2.a(d_2.k0(R.string.docx_review_reject_all, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return o_2.a;
             case 8:
-                k2_2 TextButton9 = (k2_2) obj;
-                l0_2 composer9 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton9 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 l_2.g(TextButton9, "$this$TextButton");
-                if (composer9.W(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     x_2.a(d_2.k0(R.string.pst_folders, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return o_2.a;
             case 9:
-                // This case and the next take a c_2 receiver rather than a k2_2, and they draw
-                // through EditorDialogs.b instead of a button text call. Passing a k2_2 here
+                // This case and the next take a c_2 receiver rather than a androidx.compose.foundation.layout.RowScope, and they draw
+                // through EditorDialogs.b instead of a button text call. Passing a androidx.compose.foundation.layout.RowScope here
                 // throws ClassCastException.
                 c_2 item = (c_2) obj;
-                l0_2 composer10 = (l0_2) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 l_2.g(item, "$this$item");
-                if (composer10.W(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     EditorDialogs.b(d_2.k0(R.string.email_incomplete_note, composer10), null, null, composer10, 0, 6);
                 } else {
-                    composer10.Z();
+                    composer10.skipToGroupEnd();
                 }
                 return o_2.a;
             case 10:
                 c_2 item2 = (c_2) obj;
-                l0_2 composer11 = (l0_2) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 l_2.g(item2, "$this$item");
-                if (composer11.W(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     // This is the only case that passes a format argument. It uses d_2.l0 with a
                     // one-element array holding 24, so changing that number changes the text shown
                     // for index 10 only.
                     EditorDialogs.b(d_2.l0(R.string.email_truncated_note, new Object[]{24}, composer11), null, null, composer11, 0, 6);
                 } else {
-                    composer11.Z();
+                    composer11.skipToGroupEnd();
                 }
                 return o_2.a;
             case 11:
-                k2_2 AlertDialog = (k2_2) obj;
-                l0_2 composer12 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope AlertDialog = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 l_2.g(AlertDialog, "$this$TextButton");
-                if (composer12.W(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     // The pb_2.b calls use a different argument layout from x_2.a: the third and
                     // fifth arguments are 0L and the fourth is null. They also end in 262142,
                     // which is 2^18 − 2, with bits 1 through 17 set and bit 0 clear. Keep this
                     // last value paired with pb_2.b when switching a case between the two calls.
                     pb_2.b(d_2.k0(R.string.common_retry, composer12), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.Z();
+                    composer12.skipToGroupEnd();
                 }
                 return o_2.a;
             case 12:
-                k2_2 AlertDialog2 = (k2_2) obj;
-                l0_2 composer13 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope AlertDialog2 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 l_2.g(AlertDialog2, "$this$TextButton");
-                if (composer13.W(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     pb_2.b(d_2.k0(R.string.common_cancel, composer13), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.Z();
+                    composer13.skipToGroupEnd();
                 }
                 return o_2.a;
             case 13:
-                k2_2 AlertDialog3 = (k2_2) obj;
-                l0_2 composer14 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope AlertDialog3 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 l_2.g(AlertDialog3, "$this$TextButton");
-                if (composer14.W(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     pb_2.b(d_2.k0(R.string.common_retry, composer14), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.Z();
+                    composer14.skipToGroupEnd();
                 }
                 return o_2.a;
             case 14:
-                k2_2 AlertDialog4 = (k2_2) obj;
-                l0_2 composer15 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope AlertDialog4 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 l_2.g(AlertDialog4, "$this$TextButton");
-                if (composer15.W(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     pb_2.b(d_2.k0(R.string.common_close, composer15), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
                 } else {
-                    composer15.Z();
+                    composer15.skipToGroupEnd();
                 }
                 return o_2.a;
             case 15:
-                k2_2 AlertDialog5 = (k2_2) obj;
-                l0_2 composer16 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope AlertDialog5 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 l_2.g(AlertDialog5, "$this$TextButton");
-                if (composer16.W(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     pb_2.b(d_2.k0(R.string.epub_return_to_reading, composer16), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
                 } else {
-                    composer16.Z();
+                    composer16.skipToGroupEnd();
                 }
                 return o_2.a;
             case 16:
-                k2_2 AlertDialog6 = (k2_2) obj;
-                l0_2 composer17 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope AlertDialog6 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 l_2.g(AlertDialog6, "$this$TextButton");
-                if (composer17.W(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     pb_2.b(d_2.k0(R.string.epub_search_book, composer17), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.Z();
+                    composer17.skipToGroupEnd();
                 }
                 return o_2.a;
             case 17:
-                k2_2 Button = (k2_2) obj;
-                l0_2 composer18 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 l_2.g(Button, "$this$TextButton");
-                if (composer18.W(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     x_2.a(d_2.k0(R.string.ui_retry_preparation, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
-                    composer18.Z();
+                    composer18.skipToGroupEnd();
                 }
                 return o_2.a;
             case 18:
-                k2_2 Button2 = (k2_2) obj;
-                l0_2 composer19 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope Button2 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 l_2.g(Button2, "$this$TextButton");
-                if (composer19.W(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     x_2.a(d_2.k0(R.string.common_cancel, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
-                    composer19.Z();
+                    composer19.skipToGroupEnd();
                 }
                 return o_2.a;
             case 19:
-                k2_2 Button3 = (k2_2) obj;
-                l0_2 composer20 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope Button3 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 l_2.g(Button3, "$this$TextButton");
-                if (composer20.W(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     x_2.a(d_2.k0(R.string.image_convert_confirm, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
-                    composer20.Z();
+                    composer20.skipToGroupEnd();
                 }
                 return o_2.a;
             case 20:
-                k2_2 Button4 = (k2_2) obj;
-                l0_2 composer21 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope Button4 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 l_2.g(Button4, "$this$TextButton");
-                if (composer21.W(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     x_2.a(d_2.k0(R.string.image_convert_cancel, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
-                    composer21.Z();
+                    composer21.skipToGroupEnd();
                 }
                 return o_2.a;
             case 21:
-                k2_2 TextButton10 = (k2_2) obj;
-                l0_2 composer22 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton10 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 l_2.g(TextButton10, "$this$Button");
-                if (composer22.W(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // Cases 21 and 24 check their receiver under "$this$Button", and cases 22 and
-                    // 23 under "$this$OutlinedButton". The other k2_2 cases use
+                    // 23 under "$this$OutlinedButton". The other androidx.compose.foundation.layout.RowScope cases use
                     // "$this$TextButton".
                     pb_2.b(d_2.k0(R.string.common_apply, composer22), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                 } else {
-                    composer22.Z();
+                    composer22.skipToGroupEnd();
                 }
                 return o_2.a;
             case 22:
-                k2_2 TextButton11 = (k2_2) obj;
-                l0_2 composer23 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton11 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 l_2.g(TextButton11, "$this$OutlinedButton");
-                if (composer23.W(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     pb_2.b(d_2.k0(R.string.common_cancel, composer23), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 } else {
-                    composer23.Z();
+                    composer23.skipToGroupEnd();
                 }
                 return o_2.a;
             case 23:
-                k2_2 TextButton12 = (k2_2) obj;
-                l0_2 composer24 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton12 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 l_2.g(TextButton12, "$this$OutlinedButton");
-                if (composer24.W(intValue24 & 1, (intValue24 & 17) != 16)) {
+                if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     pb_2.b(d_2.k0(R.string.cutout_auto, composer24), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 } else {
-                    composer24.Z();
+                    composer24.skipToGroupEnd();
                 }
                 return o_2.a;
             case 24:
-                k2_2 TextButton13 = (k2_2) obj;
-                l0_2 composer25 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton13 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 l_2.g(TextButton13, "$this$Button");
-                if (composer25.W(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     pb_2.b(d_2.k0(R.string.cutout_remove_color, composer25), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                 } else {
-                    composer25.Z();
+                    composer25.skipToGroupEnd();
                 }
                 return o_2.a;
             case 25:
-                k2_2 TextButton14 = (k2_2) obj;
-                l0_2 composer26 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton14 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 l_2.g(TextButton14, "$this$TextButton");
-                if (composer26.W(intValue26 & 1, (intValue26 & 17) != 16)) {
+                if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     x_2.a(d_2.k0(R.string.image_editor_use_color, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
                 } else {
-                    composer26.Z();
+                    composer26.skipToGroupEnd();
                 }
                 return o_2.a;
             case 26:
-                k2_2 TextButton15 = (k2_2) obj;
-                l0_2 composer27 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton15 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 l_2.g(TextButton15, "$this$TextButton");
-                if (composer27.W(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     x_2.a(d_2.k0(R.string.common_close, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 } else {
-                    composer27.Z();
+                    composer27.skipToGroupEnd();
                 }
                 return o_2.a;
             case 27:
-                k2_2 TextButton16 = (k2_2) obj;
-                l0_2 composer28 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton16 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 l_2.g(TextButton16, "$this$TextButton");
-                if (composer28.W(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     x_2.a(d_2.k0(R.string.common_close, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 } else {
-                    composer28.Z();
+                    composer28.skipToGroupEnd();
                 }
                 return o_2.a;
             case 28:
-                k2_2 TextButton17 = (k2_2) obj;
-                l0_2 composer29 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton17 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 l_2.g(TextButton17, "$this$TextButton");
-                if (composer29.W(intValue29 & 1, (intValue29 & 17) != 16)) {
+                if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     x_2.a(d_2.k0(R.string.image_editor_don_t_compress, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 } else {
-                    composer29.Z();
+                    composer29.skipToGroupEnd();
                 }
                 return o_2.a;
             // This branch catches every index outside 0 to 28, not just 29. An out-of-range index
             // therefore draws the common_cancel label instead of failing.
             default:
-                k2_2 TextButton18 = (k2_2) obj;
-                l0_2 composer30 = (l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton18 = (androidx.compose.foundation.layout.RowScope) obj;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 l_2.g(TextButton18, "$this$TextButton");
-                if (composer30.W(intValue30 & 1, (intValue30 & 17) != 16)) {
+                if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     x_2.a(d_2.k0(R.string.common_cancel, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 131070);
                 } else {
-                    composer30.Z();
+                    composer30.skipToGroupEnd();
                 }
                 return o_2.a;
         }

@@ -14,16 +14,16 @@ import graphics.SolidColor;
 import app.icons.EventAvailableCache;
 import app.icons.PersonAddAltCache;
 import app.layout.SizeRange;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.opener.StringHelper;
 import paths.StringConcat;
 import resources.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.AlertDialog2;
 import app.ui.Icon2;
 import app.util.Intrinsics;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import app.viewer3.Button;
 
@@ -55,7 +55,7 @@ public final class ActionButtons implements ThreeArgFunction {
         Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
         // Same test as the other branches: the hint is false only when bit 4 is set and bit 0 is
         // clear, for example 16 gives false while 17 gives true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Modifier companion = Modifier.Companion;
             ImageVector imageVector = ResetIcons.restartAltIcon();
             // The icon is emitted before the label, so it comes first inside the button.
@@ -78,7 +78,7 @@ public final class ActionButtons implements ThreeArgFunction {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             AlertDialog2.show(ViewerUtils.getStringRes(R.string.deck_next, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ActionButtons implements ThreeArgFunction {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Button.createSimple(ViewerUtils.getStringRes(R.string.dicom_remove, composer), null, null, composer, 0, 6);
         } else {
             composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 }
                 // When shouldExecute returns false, nothing is emitted and skipToGroupEnd is
                 // called instead. Each branch either renders its content or skips, never both.
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_open, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -146,7 +146,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_clear, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.archive_choose_folder, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -194,7 +194,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.archive_use_password, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -242,7 +242,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_rename, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -290,7 +290,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     // Id 10 uses Button.createSimple, the same call id 28 uses, instead of
                     // Button.create like most TextButton ids.
                     Button.createSimple(ViewerUtils.getStringRes(R.string.structured_edit_save, composer), null, null, composer, 0, 6);
@@ -308,7 +308,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     // Id 12 draws a section label through FileIconRenderer instead of a button
                     // label. Only the second padding value is non-zero, at 8.
                     FileIconRenderer.drawLabel(ViewerUtils.getStringRes(R.string.calendar_section_tasks, composer), PaddingKt.padding(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), composer, 48, 0);
@@ -345,7 +345,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Modifier companion = Modifier.Companion;
                     // The cache field is static, so every ActionButtons instance and every
                     // recomposition shares one built vector once it exists.
@@ -409,7 +409,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -425,7 +425,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.browse_open, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -457,7 +457,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.cms_extract, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -473,7 +473,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.stats_close, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -492,7 +492,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 // Id 19 emits nothing even when shouldExecute returns true. It only calls
                 // skipToGroupEnd when told not to execute, so the receiver check and the execute
                 // decision still happen.
-                if (!composer.shouldExecute(intValue & 1, z)) {
+                if (!composer.shouldExecute(z, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -506,7 +506,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Button.create(ViewerUtils.getStringRes(R.string.partial_browse_streams, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -522,7 +522,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     Modifier companion = Modifier.Companion;
                     // The cache field is static, so every ActionButtons instance and every
                     // recomposition shares one built vector once it exists.
@@ -603,7 +603,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.deck_previous, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -619,7 +619,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.deck_next, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -635,7 +635,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.deck_thumbnails, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -653,7 +653,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.deck_previous, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -679,7 +679,7 @@ public final class ActionButtons implements ThreeArgFunction {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     AlertDialog2.show(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -5,25 +5,25 @@ import app.ui5.TextButtonLambda;
 /**
  * Two-button content. The constructor used sets opcode and so the layout.
  */
-public final class ActionButtonsContent implements zd.e_2 {
+public final class ActionButtonsContent implements kotlin.jvm.functions.Function2 {
     // 0: stacked buttons with fixed labels, 1: row of buttons with labels built from showDivider.
     public final int opcode;
-    public final zd.a_2 onLeadingClick;
-    public final zd.a_2 onTrailingClick;
+    public final kotlin.jvm.functions.Function0 onLeadingClick;
+    public final kotlin.jvm.functions.Function0 onTrailingClick;
     public final boolean showDivider;
 
     /**
      * Argument order picks the variant: callbacks first gives 1, boolean first gives 0. Swapping
      * the order still compiles but silently changes the layout.
      */
-    public ActionButtonsContent(zd.a_2 onLeadingClick, zd.a_2 onTrailingClick, boolean showDivider) {
+    public ActionButtonsContent(kotlin.jvm.functions.Function0 onLeadingClick, kotlin.jvm.functions.Function0 onTrailingClick, boolean showDivider) {
         opcode = 1;
         this.onLeadingClick = onLeadingClick;
         this.onTrailingClick = onTrailingClick;
         this.showDivider = showDivider;
     }
 
-    public ActionButtonsContent(boolean showDivider, zd.a_2 onLeadingClick, zd.a_2 onTrailingClick) {
+    public ActionButtonsContent(boolean showDivider, kotlin.jvm.functions.Function0 onLeadingClick, kotlin.jvm.functions.Function0 onTrailingClick) {
         opcode = 0;
         this.showDivider = showDivider;
         this.onLeadingClick = onLeadingClick;
@@ -31,25 +31,25 @@ public final class ActionButtonsContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object p2) {
+    public final Object invoke(Object o1, Object p2) {
         // Any opcode other than 0 falls through to the default layout.
         switch (opcode) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int param = (Integer) p2;
-                if (composer.W(param & 1, (param & 3) != 2)) {
-                    y.j2_2 policy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-                    int hash = Long.hashCode(composer.T);
-                    f1.u1_2 map = composer.n();
-                    v1.o_2 companion = v1.o_2.h;
-                    v1.r_2 mod = me.j_2.u0(composer, companion);
+                if (composer.shouldExecute((param & 3) != 2, param & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy policy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+                    androidx.compose.ui.Modifier mod = me.j_2.u0(composer, companion);
                     v2.i_2.e.getClass();
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, policy, v2.h_2.f);
                     f1.t_2.R(composer, map, v2.h_2.e);
@@ -60,39 +60,39 @@ public final class ActionButtonsContent implements zd.e_2 {
                     // after it are dropped. The trailing button is always emitted.
                     if (showDivider) {
                         // Each branch uses its own f0 key and closes with r(false).
-                        composer.f0(-1945518129);
-                        p1.g_2 leading = CertificateViewer.leadingLambda;
+                        composer.startReplaceGroup(-1945518129);
+                        androidx.compose.runtime.internal.ComposableLambda leading = CertificateViewer.leadingLambda;
                         ce.b_2.j(onLeadingClick, null, false, null, null, null, leading, composer, 805306368, 510);
                         y.x1_2.i(composer, y.n2_2.s(companion, 4));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1945356681);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1945356681);
+                        composer.endReplaceGroup();
                     }
-                    p1.g_2 trailing = CertificateViewer.trailingLambda;
+                    androidx.compose.runtime.internal.ComposableLambda trailing = CertificateViewer.trailingLambda;
                     ce.b_2.j(onTrailingClick, null, false, null, null, null, trailing, composer, 805306368, 510);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int param = (Integer) p2;
-                if (composer.W(param & 1, (param & 3) != 2)) {
+                if (composer.shouldExecute((param & 3) != 2, param & 1)) {
                     // Unlike opcode 0, this passes y.k_2.h(4) and 6 instead of y.k_2.a and 0.
-                    y.j2_2 policy = y.i2_2.a(y.k_2.h(4), v1.b_2.q, composer, 6);
-                    int hash = Long.hashCode(composer.T);
-                    f1.u1_2 map = composer.n();
-                    v1.r_2 mod = me.j_2.u0(composer, v1.o_2.h);
+                    androidx.compose.ui.layout.MeasurePolicy policy = y.i2_2.a(y.k_2.h(4), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier mod = me.j_2.u0(composer, v1.o_2.h);
                     v2.i_2.e.getClass();
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, policy, v2.h_2.f);
                     f1.t_2.R(composer, map, v2.h_2.e);
@@ -102,13 +102,13 @@ public final class ActionButtonsContent implements zd.e_2 {
                     // Both buttons are always emitted here. divider only reaches the two label
                     // lambdas, which use their own keys and selectors 19 and 20.
                     boolean divider = this.showDivider;
-                    p1.g_2 leadingLambda = p1.l_2.d(1599138469, new TextButtonLambda(divider, 19), composer);
+                    androidx.compose.runtime.internal.ComposableLambda leadingLambda = p1.l_2.d(1599138469, new TextButtonLambda(divider, 19), composer);
                     ce.b_2.j(onLeadingClick, null, false, null, null, null, leadingLambda, composer, 805306368, 510);
-                    p1.g_2 trailingLambda = p1.l_2.d(-886388466, new TextButtonLambda(divider, 20), composer);
+                    androidx.compose.runtime.internal.ComposableLambda trailingLambda = p1.l_2.d(-886388466, new TextButtonLambda(divider, 20), composer);
                     ce.b_2.j(onTrailingClick, null, false, null, null, null, trailingLambda, composer, 805306368, 510);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

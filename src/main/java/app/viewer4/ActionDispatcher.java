@@ -8,10 +8,10 @@ import java.util.List;
 
 import app.batch.ActionTask;
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
 import app.ui4.ExcelRewriteTask;
 import app.util.Intrinsics;

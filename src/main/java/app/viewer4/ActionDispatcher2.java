@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException;
  * One class backs many zero-argument actions. The kind chosen at construction decides which branch
  * a() runs and what this.i is cast to.
  */
-public final class ActionDispatcher2 extends ae.j_2 implements zd.a_2 {
+public final class ActionDispatcher2 extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     // Selects which bound action a() runs.
     public final int $__action_retryKt_kind__;
 
@@ -45,7 +45,7 @@ public final class ActionDispatcher2 extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.$__action_retryKt_kind__;
         if (i == 0) {
             DocumentEditor editor = (DocumentEditor) this.i;
@@ -71,7 +71,7 @@ public final class ActionDispatcher2 extends ae.j_2 implements zd.a_2 {
         } else if (i == 3) {
             SourceState sourceState = (SourceState) this.i;
             Activity activity = sourceState.activity;
-            f1.a3_2 state = sourceState.state;
+            androidx.compose.runtime.State state = sourceState.state;
             // Any Throwable from entering picture-in-picture is caught and passed to w7.u_2.H, so
             // a() still returns normally.
             try {

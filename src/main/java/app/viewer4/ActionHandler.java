@@ -6,7 +6,7 @@ import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import g3.TextStyle2;
 import kd.Unit;
@@ -14,7 +14,7 @@ import p1.ComposableLambdaFactory;
 import q.Brushes;
 import app.viewer3.Button;
 import v0.SelectionHelper;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import y.SizeKt;
 import app.functions.TwoArgFunction;
@@ -61,7 +61,7 @@ public final class ActionHandler implements TwoArgFunction {
                 // Bit 0 of the flags is passed through, and composition is requested unless the
                 // low two bits equal 2. For example, i = 2 allows skipping, while i = 0, 1 or 3 do
                 // not. When this returns false, skipToGroupEnd must run in place of the body.
-                if (composer.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // 131070 sets bits 1 through 16, one for each of the sixteen arguments after
                     // the text. Bit 0 stays clear because value is the only argument supplied.
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -71,7 +71,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) item;
-                if (composer2.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) item;
-                if (composer3.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer3.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) item;
-                if (composer4.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer4.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) item;
-                if (composer5.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer5.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -103,7 +103,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) item;
-                if (composer6.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer6.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) item;
-                if (composer7.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer7.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // value is the sole format argument of office_fmt_margins_label. The formatted
                     // string, not value itself, is what gets drawn.
                     stringResource = ViewerUtils.getFormattedString(R.string.office_fmt_margins_label, new Object[]{this.value}, composer7);
@@ -122,7 +122,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) item;
-                if (composer8.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer8.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
@@ -138,7 +138,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) item;
-                if (composer10.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer10.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
@@ -146,7 +146,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) item;
-                if (composer11.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer11.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // Passes 0 as the changed flags instead of forwarding i.
                     EditorComponents.render(this.value, composer11, 0);
                 } else {
@@ -155,7 +155,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) item;
-                if (composer12.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer12.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
@@ -163,7 +163,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) item;
-                if (composer13.shouldCompose(1 & ((Integer) i).intValue(), (((Integer) i).intValue() & 3) != 2)) {
+                if (composer13.shouldExecute((((Integer) i).intValue() & 3) != 2, 1 & ((Integer) i).intValue())) {
                     EditorComponents.render(this.value, composer13, 0);
                 } else {
                     composer13.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) item;
-                if (composer14.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer14.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) item;
-                if (composer15.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer15.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) item;
-                if (composer16.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer16.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
@@ -195,7 +195,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) item;
-                if (composer17.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer17.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
@@ -203,7 +203,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) item;
-                if (composer18.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer18.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) item;
-                if (composer19.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer19.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     String label = this.value;
                     if (Intrinsics.areEqual(label, "none")) {
                         label = "none";
@@ -223,7 +223,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) item;
-                if (composer20.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer20.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     EditorComponents.render(this.value, composer20, 0);
                 } else {
                     composer20.skipToGroupEnd();
@@ -231,7 +231,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) item;
-                if (composer21.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer21.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) item;
-                if (composer22.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer22.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     String label2 = this.value;
                     if (Intrinsics.areEqual(label2, "none")) {
                         label2 = "none";
@@ -251,7 +251,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) item;
-                if (composer23.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer23.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
                     composer23.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) item;
-                if (composer24.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer24.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     String label3 = this.value;
                     if (Intrinsics.areEqual(label3, "none")) {
                         label3 = "none";
@@ -271,7 +271,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) item;
-                if (composer25.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer25.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 } else {
                     composer25.skipToGroupEnd();
@@ -285,7 +285,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) item;
-                if (composer27.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer27.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // heightIn bounds the height between 0 and 320. The result is then combined
                     // with state remembered in this composer.
                     Modifier2 modifier = Brushes.modify(SizeKt.heightIn(Modifier.EMPTY, 0.0f, 320, 1), Brushes.rememberState(composer27), 14);
@@ -302,7 +302,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) item;
-                if (composer28.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer28.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // Wraps a variant 26 handler for the same value. rememberLambda is keyed by
                     // 828622122 at this call site.
                     SelectionHelper.wrap(null, ComposableLambdaFactory.rememberLambda(828622122, new ActionHandler(this.value, 26), composer28), composer28, 48, 1);
@@ -312,7 +312,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) item;
-                if (composer29.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer29.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     Button.render(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 } else {
                     composer29.skipToGroupEnd();
@@ -320,7 +320,7 @@ public final class ActionHandler implements TwoArgFunction {
                 return Unit.INSTANCE;
             default:
                 Composer composer30 = (Composer) item;
-                if (composer30.shouldCompose(((Integer) i).intValue() & 1, (((Integer) i).intValue() & 3) != 2)) {
+                if (composer30.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // The default covers variant 29 and any other number, including negatives. It
                     // renders value with AlertDialog2 instead of Button.
                     AlertDialog2.render(this.value, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);

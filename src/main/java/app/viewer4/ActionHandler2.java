@@ -20,35 +20,35 @@ import pptx.TextAnchor;
  * fields to DocumentPartBuilder.render, together with its own action object. All fields are final
  * and are set once by whichever constructor is used.
  */
-public final class ActionHandler2 implements zd.c_2 {
+public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final Context context;
 
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final f1.h1_2 resources;
 
     public final kd.g_2 owner;
 
-    public final t1.u_2 cacheA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheA;
 
-    public final t1.u_2 cacheB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheB;
 
-    public final t1.u_2 cacheC;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheC;
 
     public final f1.h1_2 holderP;
 
     public final MutexBlockRunner queue;
 
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final DocumentSession settings;
 
-    public final t1.r_2 timerA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timerA;
 
-    public final t1.r_2 timerB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timerB;
 
-    public final zd.c_2 callbackB;
+    public final kotlin.jvm.functions.Function1 callbackB;
 
     public final Database config;
 
@@ -56,7 +56,7 @@ public final class ActionHandler2 implements zd.c_2 {
 
     public final f1.h1_2 holderY;
 
-    public final f1.n1_2 holderZ;
+    public final androidx.compose.runtime.MutableIntState holderZ;
 
     public final LruCache source;
 
@@ -96,10 +96,10 @@ public final class ActionHandler2 implements zd.c_2 {
 
     /**
      * The three constructors store the same fields and differ only in parameter order. Many
-     * parameters share the type f1.h1_2 or t1.u_2, so a swapped argument still compiles. Callers
+     * parameters share the type f1.h1_2 or androidx.compose.runtime.snapshots.SnapshotStateMap, so a swapped argument still compiles. Callers
      * must follow the order of the overload they pick.
      */
-    public ActionHandler2(f1.h1_2 resources, kd.g_2 owner, Context context, ke.x_2 scope, t1.u_2 cacheA, t1.u_2 cacheB, t1.u_2 cacheC, f1.h1_2 holderP, MutexBlockRunner queue, zd.c_2 callback, DocumentSession settings, t1.r_2 timerA, t1.r_2 timerB, zd.c_2 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, f1.n1_2 holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+    public ActionHandler2(f1.h1_2 resources, kd.g_2 owner, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, f1.h1_2 holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, androidx.compose.runtime.MutableIntState holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.owner = owner;
@@ -142,7 +142,7 @@ public final class ActionHandler2 implements zd.c_2 {
      * Stores the same fields as the first constructor, with source moved to the front and
      * resources placed after scope.
      */
-    public ActionHandler2(LruCache source, kd.g_2 owner, Context context, ke.x_2 scope, f1.h1_2 resources, t1.u_2 cacheA, t1.u_2 cacheB, t1.u_2 cacheC, f1.h1_2 holderP, MutexBlockRunner queue, zd.c_2 callback, DocumentSession settings, t1.r_2 timerA, t1.r_2 timerB, zd.c_2 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, f1.n1_2 holderZ, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+    public ActionHandler2(LruCache source, kd.g_2 owner, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resources, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, f1.h1_2 holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, androidx.compose.runtime.MutableIntState holderZ, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
         this.kind = kind;
         this.source = source;
         this.owner = owner;
@@ -184,7 +184,7 @@ public final class ActionHandler2 implements zd.c_2 {
     /**
      * Stores the same fields again, with owner first and source placed after holderZ.
      */
-    public ActionHandler2(kd.g_2 owner, Context context, ke.x_2 scope, f1.h1_2 resources, t1.u_2 cacheA, t1.u_2 cacheB, t1.u_2 cacheC, f1.h1_2 holderP, MutexBlockRunner queue, zd.c_2 callback, DocumentSession settings, t1.r_2 timerA, t1.r_2 timerB, zd.c_2 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, f1.n1_2 holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+    public ActionHandler2(kd.g_2 owner, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resources, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, f1.h1_2 holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, androidx.compose.runtime.MutableIntState holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.context = context;

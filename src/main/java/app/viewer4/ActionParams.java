@@ -15,90 +15,90 @@ import java.util.Set;
  * parameters share a type, so reordering the fields, the constructor or the call below still
  * compiles but sends values to the wrong parameter.
  */
-public final class ActionParams implements zd.e_2 {
+public final class ActionParams implements kotlin.jvm.functions.Function2 {
     public final PdfHandle host;
     public final File file;
     public final PendingEdits source;
     public final String label;
     public final boolean isLocal;
-    public final zd.e_2 onStart;
-    public final zd.c_2 onFinish;
+    public final kotlin.jvm.functions.Function2 onStart;
+    public final kotlin.jvm.functions.Function1 onFinish;
     public final List pages;
-    public final zd.c_2 onError;
-    public final zd.c_2 onCancel;
-    public final zd.a_2 onResult;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function0 onResult;
     public final int retryCount;
-    public final zd.e_2 onProgress;
-    public final zd.c_2 onSuccess;
-    public final zd.a_2 onWarning;
+    public final kotlin.jvm.functions.Function2 onProgress;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function0 onWarning;
     public final List items;
-    public final zd.e_2 onItem;
+    public final kotlin.jvm.functions.Function2 onItem;
     public final Map options;
-    public final zd.e_2 onDone;
-    public final zd.c_2 onSkip;
-    public final zd.a_2 onBefore;
-    public final zd.a_2 onAfter;
-    public final zd.c_2 onValidate;
-    public final zd.c_2 onPrepare;
-    public final zd.e_2 onRender;
-    public final zd.e_2 onUpdate;
-    public final zd.e_2 onRemove;
-    public final zd.g_2 comparator;
-    public final zd.c_2 onAccept;
-    public final zd.c_2 onReject;
-    public final zd.c_2 onCommit;
-    public final zd.e_2 onRollback;
-    public final zd.a_2 onOpen;
-    public final zd.a_2 onClose;
-    public final zd.c_2 onSave;
-    public final zd.c_2 onLoad;
-    public final zd.e_2 onTransform;
-    public final zd.e_2 onCopy;
+    public final kotlin.jvm.functions.Function2 onDone;
+    public final kotlin.jvm.functions.Function1 onSkip;
+    public final kotlin.jvm.functions.Function0 onBefore;
+    public final kotlin.jvm.functions.Function0 onAfter;
+    public final kotlin.jvm.functions.Function1 onValidate;
+    public final kotlin.jvm.functions.Function1 onPrepare;
+    public final kotlin.jvm.functions.Function2 onRender;
+    public final kotlin.jvm.functions.Function2 onUpdate;
+    public final kotlin.jvm.functions.Function2 onRemove;
+    public final kotlin.jvm.functions.Function4 comparator;
+    public final kotlin.jvm.functions.Function1 onAccept;
+    public final kotlin.jvm.functions.Function1 onReject;
+    public final kotlin.jvm.functions.Function1 onCommit;
+    public final kotlin.jvm.functions.Function2 onRollback;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function1 onLoad;
+    public final kotlin.jvm.functions.Function2 onTransform;
+    public final kotlin.jvm.functions.Function2 onCopy;
     public final File outputFile;
     public final FileLocation inputStore;
     public final FileLocation outputStore;
-    public final zd.a_2 onFilter;
-    public final zd.c_2 onMap;
+    public final kotlin.jvm.functions.Function0 onFilter;
+    public final kotlin.jvm.functions.Function1 onMap;
     public final boolean isDirty;
-    public final zd.a_2 onReduce;
+    public final kotlin.jvm.functions.Function0 onReduce;
     public final PdfAppearance cache;
-    public final zd.c_2 onSort;
+    public final kotlin.jvm.functions.Function1 onSort;
     public final boolean isReadOnly;
-    public final zd.c_2 onGroup;
+    public final kotlin.jvm.functions.Function1 onGroup;
     public final boolean isHidden;
-    public final zd.a_2 onSearch;
+    public final kotlin.jvm.functions.Function0 onSearch;
     public final PrepareGate settings;
     public final int requestCode;
     public final String tag;
     public final int mode;
-    public final zd.c_2 onLayout;
+    public final kotlin.jvm.functions.Function1 onLayout;
     public final boolean isAsync;
-    public final zd.a_2 onConfirm;
-    public final zd.e_2 onDismiss;
-    public final zd.f_2 onChoose;
-    public final zd.e_2 onDrag;
-    public final zd.e_2 onDrop;
-    public final zd.e_2 onHover;
-    public final zd.e_2 onFocus;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function2 onDismiss;
+    public final kotlin.jvm.functions.Function3 onChoose;
+    public final kotlin.jvm.functions.Function2 onDrag;
+    public final kotlin.jvm.functions.Function2 onDrop;
+    public final kotlin.jvm.functions.Function2 onHover;
+    public final kotlin.jvm.functions.Function2 onFocus;
     public final zd.l_2 onKey;
     public final zd.i_2 onTouch;
-    public final zd.e_2 onScroll;
+    public final kotlin.jvm.functions.Function2 onScroll;
     public final zd.h_2 onZoom;
-    public final zd.a_2 onRotate;
+    public final kotlin.jvm.functions.Function0 onRotate;
     public final ContentSource renderer;
-    public final zd.c_2 onPan;
-    public final zd.a_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onPan;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final String title;
-    public final zd.c_2 onHighlight;
+    public final kotlin.jvm.functions.Function1 onHighlight;
     public final zd.i_2 onAnnotate;
-    public final zd.e_2 onStamp;
-    public final zd.a_2 onErase;
-    public final zd.c_2 onDraw;
-    public final zd.c_2 onText;
+    public final kotlin.jvm.functions.Function2 onStamp;
+    public final kotlin.jvm.functions.Function0 onErase;
+    public final kotlin.jvm.functions.Function1 onDraw;
+    public final kotlin.jvm.functions.Function1 onText;
     public final Integer page;
     public final Long timestamp;
-    public final zd.c_2 onBookmark;
-    public final zd.c_2 onLink;
+    public final kotlin.jvm.functions.Function1 onBookmark;
+    public final kotlin.jvm.functions.Function1 onLink;
     public final String password;
     public final boolean isPrinting;
     public final boolean isSigned;
@@ -118,17 +118,17 @@ public final class ActionParams implements zd.e_2 {
      * Each reference is stored as given, and lists, maps and sets are not copied. A caller that
      * changes them afterwards affects the next replay.
      */
-    public ActionParams(PdfHandle host, File file, PendingEdits source, String label, boolean isLocal, zd.e_2 onStart, zd.c_2 onFinish,
-            List pages, zd.c_2 onError, zd.c_2 onCancel, zd.a_2 onResult, int retryCount, zd.e_2 onProgress, zd.c_2 onSuccess, zd.a_2 onWarning,
-            List items, zd.e_2 onItem, Map options, zd.e_2 onDone, zd.c_2 onSkip, zd.a_2 onBefore,
-            zd.a_2 onAfter, zd.c_2 onValidate, zd.c_2 onPrepare, zd.e_2 onRender, zd.e_2 onUpdate, zd.e_2 onRemove, zd.g_2 comparator,
-            zd.c_2 onAccept, zd.c_2 onReject, zd.c_2 onCommit, zd.e_2 onRollback, zd.a_2 onOpen, zd.a_2 onClose, zd.c_2 onSave,
-            zd.c_2 onLoad, zd.e_2 onTransform, zd.e_2 onCopy, File outputFile, FileLocation inputStore, FileLocation outputStore, zd.a_2 onFilter, zd.c_2 onMap,
-            boolean isDirty, zd.a_2 onReduce, PdfAppearance cache, zd.c_2 onSort, boolean isReadOnly, zd.c_2 onGroup, boolean isHidden, zd.a_2 onSearch,
-            PrepareGate settings, int requestCode, String tag, int mode, zd.c_2 onLayout, boolean isAsync, zd.a_2 onConfirm, zd.e_2 onDismiss,
-            zd.f_2 onChoose, zd.e_2 onDrag, zd.e_2 onDrop, zd.e_2 onHover, zd.e_2 onFocus, zd.l_2 onKey, zd.i_2 onTouch, zd.e_2 onScroll, zd.h_2 onZoom, zd.a_2 onRotate,
-            ContentSource renderer, zd.c_2 onPan, zd.a_2 onSelect, String title, zd.c_2 onHighlight, zd.i_2 onAnnotate, zd.e_2 onStamp, zd.a_2 onErase, zd.c_2 onDraw, zd.c_2 onText,
-            Integer page, Long timestamp, zd.c_2 onBookmark, zd.c_2 onLink, String password, boolean isPrinting, boolean isSigned, boolean isEncrypted, Set flags, int width, int height, int dpi, int quality, int maxSize, int minSize,
+    public ActionParams(PdfHandle host, File file, PendingEdits source, String label, boolean isLocal, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function1 onFinish,
+            List pages, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onResult, int retryCount, kotlin.jvm.functions.Function2 onProgress, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function0 onWarning,
+            List items, kotlin.jvm.functions.Function2 onItem, Map options, kotlin.jvm.functions.Function2 onDone, kotlin.jvm.functions.Function1 onSkip, kotlin.jvm.functions.Function0 onBefore,
+            kotlin.jvm.functions.Function0 onAfter, kotlin.jvm.functions.Function1 onValidate, kotlin.jvm.functions.Function1 onPrepare, kotlin.jvm.functions.Function2 onRender, kotlin.jvm.functions.Function2 onUpdate, kotlin.jvm.functions.Function2 onRemove, kotlin.jvm.functions.Function4 comparator,
+            kotlin.jvm.functions.Function1 onAccept, kotlin.jvm.functions.Function1 onReject, kotlin.jvm.functions.Function1 onCommit, kotlin.jvm.functions.Function2 onRollback, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onSave,
+            kotlin.jvm.functions.Function1 onLoad, kotlin.jvm.functions.Function2 onTransform, kotlin.jvm.functions.Function2 onCopy, File outputFile, FileLocation inputStore, FileLocation outputStore, kotlin.jvm.functions.Function0 onFilter, kotlin.jvm.functions.Function1 onMap,
+            boolean isDirty, kotlin.jvm.functions.Function0 onReduce, PdfAppearance cache, kotlin.jvm.functions.Function1 onSort, boolean isReadOnly, kotlin.jvm.functions.Function1 onGroup, boolean isHidden, kotlin.jvm.functions.Function0 onSearch,
+            PrepareGate settings, int requestCode, String tag, int mode, kotlin.jvm.functions.Function1 onLayout, boolean isAsync, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function2 onDismiss,
+            kotlin.jvm.functions.Function3 onChoose, kotlin.jvm.functions.Function2 onDrag, kotlin.jvm.functions.Function2 onDrop, kotlin.jvm.functions.Function2 onHover, kotlin.jvm.functions.Function2 onFocus, zd.l_2 onKey, zd.i_2 onTouch, kotlin.jvm.functions.Function2 onScroll, zd.h_2 onZoom, kotlin.jvm.functions.Function0 onRotate,
+            ContentSource renderer, kotlin.jvm.functions.Function1 onPan, kotlin.jvm.functions.Function0 onSelect, String title, kotlin.jvm.functions.Function1 onHighlight, zd.i_2 onAnnotate, kotlin.jvm.functions.Function2 onStamp, kotlin.jvm.functions.Function0 onErase, kotlin.jvm.functions.Function1 onDraw, kotlin.jvm.functions.Function1 onText,
+            Integer page, Long timestamp, kotlin.jvm.functions.Function1 onBookmark, kotlin.jvm.functions.Function1 onLink, String password, boolean isPrinting, boolean isSigned, boolean isEncrypted, Set flags, int width, int height, int dpi, int quality, int maxSize, int minSize,
             int startIndex, int endIndex, int retries) {
         this.host = host;
         this.file = file;
@@ -230,10 +230,10 @@ public final class ActionParams implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast and then null-checked through getClass(). Its value is never
         // used, but a null or non-Integer argument throws here before anything is rendered.
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // width, height, dpi, quality, maxSize and minSize never reach render as plain arguments.
         // Each first goes through T and is passed after composer, and only width has its low bit

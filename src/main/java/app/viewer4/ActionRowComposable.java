@@ -4,34 +4,34 @@ package app.viewer4;
  * Draws DocumentViewerKt.SearchableContent with every held value. Both mode values take the same
  * path.
  */
-public final class ActionRowComposable implements zd.e_2 {
+public final class ActionRowComposable implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
     public final String title;
     public final String subtitle;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final boolean enabled;
     public final int count;
-    public final zd.c_2 onPrevious;
-    public final zd.c_2 onNext;
+    public final kotlin.jvm.functions.Function1 onPrevious;
+    public final kotlin.jvm.functions.Function1 onNext;
     public final Integer selectedId;
-    public final zd.e_2 onSelect;
+    public final kotlin.jvm.functions.Function2 onSelect;
     public final Integer fallbackId;
-    public final zd.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final String actionLabel;
-    public final zd.a_2 onSecondary;
-    public final zd.c_2 formatter;
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function1 formatter;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean dismissible;
     public final String hint;
-    public final zd.c_2 validator;
-    public final zd.c_2 onChanged;
-    public final zd.c_2 onFocused;
-    public final zd.a_2 onClear;
-    public final zd.a_2 onSubmit;
-    public final zd.c_2 onTextChanged;
+    public final kotlin.jvm.functions.Function1 validator;
+    public final kotlin.jvm.functions.Function1 onChanged;
+    public final kotlin.jvm.functions.Function1 onFocused;
+    public final kotlin.jvm.functions.Function0 onClear;
+    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function1 onTextChanged;
     public final int sizeHint;
     public final int maxLines;
     public final int minLines;
@@ -40,7 +40,7 @@ public final class ActionRowComposable implements zd.e_2 {
      * No argument is checked here, so nulls reach SearchableContent as given. Only mode is read by
      * n, and only to choose a branch.
      */
-    public ActionRowComposable(String title, String subtitle, v1.r_2 modifier, int index, boolean enabled, int count, zd.c_2 onPrevious, zd.c_2 onNext, Integer selectedId, zd.e_2 onSelect, Integer fallbackId, zd.a_2 onAction, String actionLabel, zd.a_2 onSecondary, zd.c_2 formatter, zd.a_2 onDismiss, boolean dismissible, String hint, zd.c_2 validator, zd.c_2 onChanged, zd.c_2 onFocused, zd.a_2 onClear, zd.a_2 onSubmit, zd.c_2 onTextChanged, int sizeHint, int maxLines, int minLines, int mode) {
+    public ActionRowComposable(String title, String subtitle, androidx.compose.ui.Modifier modifier, int index, boolean enabled, int count, kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onNext, Integer selectedId, kotlin.jvm.functions.Function2 onSelect, Integer fallbackId, kotlin.jvm.functions.Function0 onAction, String actionLabel, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 formatter, kotlin.jvm.functions.Function0 onDismiss, boolean dismissible, String hint, kotlin.jvm.functions.Function1 validator, kotlin.jvm.functions.Function1 onChanged, kotlin.jvm.functions.Function1 onFocused, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function1 onTextChanged, int sizeHint, int maxLines, int minLines, int mode) {
         this.mode = mode;
         this.title = title;
         this.subtitle = subtitle;
@@ -72,9 +72,9 @@ public final class ActionRowComposable implements zd.e_2 {
     }
 
     @Override
-    public Object n(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         // changedArg is never read; all flag values come from captured fields.
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.mode) {
             case 0: {
                 // Despite their names, sizeHint, maxLines and minLines fill the flag slots of the

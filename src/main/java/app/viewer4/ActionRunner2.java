@@ -119,7 +119,7 @@ public final class ActionRunner2 implements Function0 {
                 return unit;
             }
             case 8: {
-                pd.h_2 ctx = (pd.h_2) payload;
+                kotlin.coroutines.CoroutineContext ctx = (kotlin.coroutines.CoroutineContext) payload;
                 CutoutSession s = (CutoutSession) target;
                 ke.a0_2.m(ctx);
                 // released is checked before the source. Either condition ends the work with
@@ -132,7 +132,7 @@ public final class ActionRunner2 implements Function0 {
             }
             case 9: {
                 ae.v_2 status = (ae.v_2) payload;
-                t1.r_2 items = (t1.r_2) target;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) target;
                 // Items are cleared only when status is 1; status is reset to 0 in every case.
                 if (status.h == 1) items.clear();
                 status.h = 0;
@@ -157,7 +157,7 @@ public final class ActionRunner2 implements Function0 {
                 return unit;
             }
             case 13: {
-                ke.x_2 sc = (ke.x_2) payload;
+                kotlinx.coroutines.CoroutineScope sc = (kotlinx.coroutines.CoroutineScope) payload;
                 DocumentLoader ld = (DocumentLoader) target;
                 ke.a0_2.w(sc, null, null, new LoaderBlock(4,
                     ld, null), 3);
@@ -166,7 +166,7 @@ public final class ActionRunner2 implements Function0 {
             case 14: {
                 ExoPlayer player = (ExoPlayer) payload;
                 ((MutableState) target).setValue(null);
-                ((o5.a0_2) player).M();
+                ((androidx.media3.exoplayer.ExoPlayer) player).prepare();
                 return unit;
             }
             case 15: {
@@ -190,9 +190,9 @@ public final class ActionRunner2 implements Function0 {
             }
             case 16: {
                 PageCount r = (PageCount) payload;
-                f1.n1_2 state = (f1.n1_2) target;
+                androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) target;
                 // Advances one page but never past total. With total 10, both 9 and 10 lead to 10.
-                int next = state.h() + 1;
+                int next = state.getIntValue() + 1;
                 int total = w7.u_2.U(r.count);
                 DimenUtils.assign(state, next > total ? total : next);
                 return unit;
@@ -283,7 +283,7 @@ public final class ActionRunner2 implements Function0 {
                     (loc, indices)), 3);
             }
             case 28: {
-                f1.a3_2 adapter = (f1.a3_2) payload;
+                androidx.compose.runtime.State adapter = (androidx.compose.runtime.State) payload;
                 Function0 condition = (Function0) target;
                 Integer value = FileTree.readOptionalInt(adapter);
                 // Returns the read value only when condition is false; otherwise returns null.

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
 import app.functions.NoArgFunction;
@@ -55,7 +55,7 @@ public final class ActionRunner3 implements TwoArgFunction {
                 final int updateChangedFlags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
                 final int extraFlags = this.extraFlags;
                 ActionUtils.UnlockPrompt(this.title, this.onDismiss, this.passwordLabel, this.hintText, this.errorText, this.fontSize, this.modifier, this.onConfirm, composer, updateChangedFlags, extraFlags);
-                final Unit instance = Unit.INSTANCE;
+                final kotlin.Unit instance = Unit.INSTANCE;
                 return instance;
             }
             default: {
@@ -64,7 +64,7 @@ public final class ActionRunner3 implements TwoArgFunction {
                 final int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.changedFlags | 1);
                 final int extraFlags2 = this.extraFlags;
                 ActionUtils.UnlockPrompt(this.title, this.onDismiss, this.passwordLabel, this.hintText, this.errorText, this.fontSize, this.modifier, this.onConfirm, composer2, updateChangedFlags2, extraFlags2);
-                final Unit instance2 = Unit.INSTANCE;
+                final kotlin.Unit instance2 = Unit.INSTANCE;
                 return instance2;
             }
         }

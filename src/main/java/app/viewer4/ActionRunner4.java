@@ -33,7 +33,7 @@ import java.util.Iterator;
  * kind selects one of thirty actions, and first and second are cast per case. A mismatched pairing
  * is only caught by a ClassCastException when a() runs, not at construction.
  */
-public final class ActionRunner4 implements zd.a_2 {
+public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -45,9 +45,9 @@ public final class ActionRunner4 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object obj = this.second;
         Object obj2 = this.first;
         switch (i) {
@@ -62,35 +62,35 @@ public final class ActionRunner4 implements zd.a_2 {
                 ((f1.h1_2) obj).setValue((PdfRangeEvent) obj2);
                 return unit;
             case 2:
-                int size = ((f1.n1_2) obj2).h();
-                int size2 = ((f1.n1_2) obj).h();
+                int size = ((androidx.compose.runtime.MutableIntState) obj2).h();
+                int size2 = ((androidx.compose.runtime.MutableIntState) obj).h();
                 // Float division, so a zero divisor gives Infinity or NaN instead of throwing. For
                 // example, 3 and 4 give 0.75.
                 return Float.valueOf((float) size / size2);
             case 3:
-                ((zd.c_2) obj2).invoke((Attachment) obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke((Attachment) obj);
                 return unit;
             case 4:
-                ((zd.c_2) obj2).invoke((ImageHeader) obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke((ImageHeader) obj);
                 return unit;
             case 5:
-                ((zd.c_2) obj2).invoke(NumberParser.parse((SignatureInfo) obj));
+                ((kotlin.jvm.functions.Function1) obj2).invoke(NumberParser.parse((SignatureInfo) obj));
                 return unit;
             case 6:
                 ((f1.h1_2) obj).setValue((Paragraph) obj2);
                 return unit;
             case 7:
-                ((zd.c_2) obj2).invoke(((PageEntry) obj).value);
+                ((kotlin.jvm.functions.Function1) obj2).invoke(((PageEntry) obj).value);
                 return unit;
             case 8:
                 File file = (File) obj2;
-                kd.g_2 pair2 = (kd.g_2) ((f1.a3_2) obj).getValue();
+                kd.g_2 pair2 = (kd.g_2) ((androidx.compose.runtime.State) obj).getValue();
                 File file2 = pair2 != null ? (File) pair2.h : null;
                 // The file from the state's pair wins; the fixed file is the fallback when the
                 // pair or its file is null.
                 return file2 == null ? file : file2;
             case 9:
-                t1.u_2 pendingEdits = (t1.u_2) obj2;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) obj2;
                 String str = (String) obj;
                 t1.o_2 snapshotMap = pendingEdits.j;
                 // Matching entries are gathered into a separate list before any remove call, so
@@ -128,7 +128,7 @@ public final class ActionRunner4 implements zd.a_2 {
                 objM0 = SlideParts.readPart(pptxEditTarget.edits, file3, slidePart);
                 return objM0;
             case 11:
-                ((zd.c_2) obj2).invoke(new ShapeRefEvent(((ShapeRef) obj).id));
+                ((kotlin.jvm.functions.Function1) obj2).invoke(new ShapeRefEvent(((ShapeRef) obj).id));
                 return unit;
             case 12:
                 ((EnumOptionHolder) obj2).onSelect.invoke((EnumOptionType) obj);
@@ -136,13 +136,13 @@ public final class ActionRunner4 implements zd.a_2 {
             case 13:
                 String str2 = (String) ld.o_2.b1((ArrayList) obj2);
                 if (str2 != null) {
-                    ((zd.c_2) obj).invoke(str2);
+                    ((kotlin.jvm.functions.Function1) obj).invoke(str2);
                 }
                 return unit;
             case 14:
-                zd.f_2 function3 = (zd.f_2) obj2;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) obj2;
                 RebuiltFile rebuiltFile = (RebuiltFile) ((Token2) obj);
-                function3.f(rebuiltFile.first, rebuiltFile.second, rebuiltFile.third);
+                function3.invoke(rebuiltFile.first, rebuiltFile.second, rebuiltFile.third);
                 return unit;
             case 15:
                 ExportRequest exportRequest = (ExportRequest) obj2;
@@ -156,7 +156,7 @@ public final class ActionRunner4 implements zd.a_2 {
                 return unit;
             case 17:
                 CsvEditorState csvEditorState = (CsvEditorState) obj2;
-                csvEditorState.message.setValue(((Resources) ((f1.a3_2) obj).getValue()).getString(NPFog.d(2143492327)));
+                csvEditorState.message.setValue(((Resources) ((androidx.compose.runtime.State) obj).getValue()).getString(NPFog.d(2143492327)));
                 return unit;
             case 18:
                 ItemPickerState itemPickerState = (ItemPickerState) obj2;
@@ -173,7 +173,7 @@ public final class ActionRunner4 implements zd.a_2 {
                 ((f1.h1_2) obj).setValue((QualityLevel) obj2);
                 return unit;
             case 20:
-                return (String) ((zd.c_2) obj2).invoke(((f1.m1_2) obj).h());
+                return (String) ((kotlin.jvm.functions.Function1) obj2).invoke(((androidx.compose.runtime.MutableFloatState) obj).h());
             case 21:
                 SeekableSource seekableSource = (SeekableSource) obj2;
                 ViewerFlags viewerFlags = (ViewerFlags) obj;
@@ -193,13 +193,13 @@ public final class ActionRunner4 implements zd.a_2 {
                 ((f1.h1_2) obj).setValue(((ViewerToolGroup) obj2).value);
                 return unit;
             case 24:
-                ((zd.c_2) obj2).invoke(WebAppearance.copy((WebAppearance) obj, null, null, null, 5));
+                ((kotlin.jvm.functions.Function1) obj2).invoke(WebAppearance.copy((WebAppearance) obj, null, null, null, 5));
                 return unit;
             case 25:
-                ((zd.c_2) obj2).invoke((SearchMatch) obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke((SearchMatch) obj);
                 return unit;
             case 26:
-                ((zd.c_2) obj2).invoke((XlsxChartPreview) obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke((XlsxChartPreview) obj);
                 return unit;
             case 27:
                 UiEvent uiEventProjectInfo = (UiEvent) obj2;
@@ -211,7 +211,7 @@ public final class ActionRunner4 implements zd.a_2 {
                     readyState = null;
                 }
                 if (readyState != null) {
-                    ((zd.c_2) obj).invoke(readyState.spec);
+                    ((kotlin.jvm.functions.Function1) obj).invoke(readyState.spec);
                 }
                 return unit;
             case 28:
@@ -223,7 +223,7 @@ public final class ActionRunner4 implements zd.a_2 {
                 ConditionalRule conditionalRule = (ConditionalRule) obj2;
                 // A null rule invokes nothing.
                 if (conditionalRule != null) {
-                    ((zd.c_2) obj).invoke(w7.u_2.c0(conditionalRule));
+                    ((kotlin.jvm.functions.Function1) obj).invoke(w7.u_2.c0(conditionalRule));
                 }
                 return unit;
         }

@@ -6,20 +6,20 @@ import app.document3.ViewerIntent;
  * Builds the page item from the captured index, item and reorder state holders on each invoke,
  * then passes it to the receiver's apply.
  */
-public final class ActionSheetHandler implements zd.c_2 {
+public final class ActionSheetHandler implements kotlin.jvm.functions.Function1 {
     public final ViewerSnapshot $store;
     public final int $index;
     public final ViewerIntent $item;
-    public final t1.u_2 $state;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $state;
     public final int $fromIndex;
     public final int $toIndex;
     public final f1.h1_2 $selectedForReorder$delegate;
-    public final f1.o1_2 $listState;
+    public final androidx.compose.runtime.MutableLongState $listState;
     public final f1.h1_2 $dragIndex$delegate;
     public final f1.h1_2 $hoverIndex$delegate;
     public final f1.h1_2 $pressedIndex$delegate;
 
-    public ActionSheetHandler(ViewerSnapshot store, int index, ViewerIntent item, t1.u_2 state, int fromIndex, int toIndex, f1.h1_2 selectedForReorder, f1.o1_2 listState, f1.h1_2 dragIndex, f1.h1_2 hoverIndex, f1.h1_2 pressedIndex) {
+    public ActionSheetHandler(ViewerSnapshot store, int index, ViewerIntent item, androidx.compose.runtime.snapshots.SnapshotStateMap state, int fromIndex, int toIndex, f1.h1_2 selectedForReorder, androidx.compose.runtime.MutableLongState listState, f1.h1_2 dragIndex, f1.h1_2 hoverIndex, f1.h1_2 pressedIndex) {
         this.$store = store;
         this.$index = index;
         this.$item = item;

@@ -7,32 +7,32 @@ import java.io.File;
 /**
  * Holds every argument for one MediaEntryScreen call. Only mode is read to choose a branch.
  */
-public final class ActionWrapper implements zd.e_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final File file;
     public final ViewerIntent document;
     public final boolean enabled;
     public final long length;
-    public final zd.a_2 onDismiss;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final db.n_2 firstState;
     public final db.n_2 secondState;
-    public final zd.a_2 onConfirm;
-    public final zd.c_2 onChange;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function2 content;
     public final String title;
     public final int index;
-    public final zd.c_2 onOpen;
-    public final zd.c_2 onShare;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean visible;
     public final int count;
-    public final zd.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     /**
      * flags is accepted but not stored.
      */
-    public ActionWrapper(File file, ViewerIntent document, boolean enabled, long length, zd.a_2 onDismiss, zd.c_2 onSelect, db.n_2 firstState, db.n_2 secondState, zd.a_2 onConfirm, zd.c_2 onChange, zd.e_2 content, String title, int index, zd.c_2 onOpen, zd.c_2 onShare, zd.a_2 onClose, boolean visible, int count, zd.a_2 onBack, int flags, int mode) {
+    public ActionWrapper(File file, ViewerIntent document, boolean enabled, long length, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, db.n_2 firstState, db.n_2 secondState, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, String title, int index, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function0 onClose, boolean visible, int count, kotlin.jvm.functions.Function0 onBack, int flags, int mode) {
         this.mode = mode;
         this.file = file;
         this.document = document;
@@ -56,9 +56,9 @@ public final class ActionWrapper implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Both branches make the identical call. Each always passes the constant 1 through
         // f1.t_2.T rather than any stored value.
         switch (i) {

@@ -2,18 +2,18 @@ package app.viewer4;
 
 import app.util.Intrinsics;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.document3.Marker5;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the source's bytes and hands them to a ClipboardCopyProvider. Variant 0 passes mode 1 and
  * every other variant passes mode 0.
  */
-public final class ActiveCheckSuspend extends SuspendLambda implements Function2 {
+public final class ActiveCheckSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final PdfSource owner;
     public final Function0 action;
@@ -26,7 +26,7 @@ public final class ActiveCheckSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.docx.DocumentEditor;
 import app.docx.DocxEditSession;
 import app.docx.DraftBuffer;
@@ -12,8 +12,8 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import base.Unit;
 import common.ResultUtils;
-import continuations.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.TextStyle2;
 
 /**
@@ -71,7 +71,7 @@ public final class ActiveStateCheck extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         OneArgFunction oneArgFunction = this.onResult;
         NoArgFunction noArgFunction = this.onIdle;
         CacheSizeSource cacheSizeSource = this.timeout;

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import app.util.FunctionReferenceImpl;
 import app.billing2.FileActions;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.functions.NoArgFunction;
 
 /**

@@ -7,18 +7,18 @@ import com.cynevex.universalfileopener.R;
 import java.util.IdentityHashMap;
 import java.util.WeakHashMap;
 
-public final class AddSignatureMarkupAction extends ae.j_2 implements zd.c_2 {
+public final class AddSignatureMarkupAction extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final ViewerIntent intent;
     public final WeakHashMap markupIds;
     public final IdentityHashMap markupKeys;
-    public final t1.r_2 markups;
-    public final zd.c_2 onChanged;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList markups;
+    public final kotlin.jvm.functions.Function1 onChanged;
     public final f1.h1_2 signState;
     public final f1.h1_2 context;
     public final f1.h1_2 pending;
     public final f1.h1_2 idCounter;
 
-    public AddSignatureMarkupAction(ViewerIntent intent, WeakHashMap markupIds, IdentityHashMap markupKeys, t1.r_2 markups, zd.c_2 onChanged, f1.h1_2 signState, f1.h1_2 context, f1.h1_2 pending, f1.h1_2 idCounter) {
+    public AddSignatureMarkupAction(ViewerIntent intent, WeakHashMap markupIds, IdentityHashMap markupKeys, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, f1.h1_2 signState, f1.h1_2 context, f1.h1_2 pending, f1.h1_2 idCounter) {
         super(1, ae.k_2.class, "addSignatureMarkup", "PdfViewerSession$addSignatureMarkup(Lcom/example/universalfileopener/viewer/ViewerIntent;Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
         this.intent = intent;
         this.markupIds = markupIds;

@@ -18,11 +18,11 @@ public final class AdmitAndSaveAction implements Function2 {
    public final ViewerSnapshot request;
    public final int sessionId;
    public final ViewerIntent config;
-   public final t1.u_2 store;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap store;
    public final int width;
    public final int height;
    public final MutableState selection;
-   public final f1.o1_2 range;
+   public final androidx.compose.runtime.MutableLongState range;
    public final MutableState dirty;
    public final MutableState scrolling;
    public final MutableState zoom;
@@ -33,12 +33,12 @@ public final class AdmitAndSaveAction implements Function2 {
    public final MutableState progress;
    public final MutableState error;
    public final MutableState result;
-   public final t1.r_2 sourceUri;
-   public final t1.r_2 targetUri;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList sourceUri;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList targetUri;
    public final MutableState busy;
    public final MutableState cancelled;
 
-   public AdmitAndSaveAction(ViewerSnapshot request, int sessionId, ViewerIntent config, t1.u_2 store, int width, int height, MutableState selection, f1.o1_2 range, MutableState dirty, MutableState scrolling, MutableState zoom, Context context, File outputFile, CoroutineScope scope, MutexBlockRunner options, MutableState progress, MutableState error, MutableState result, t1.r_2 sourceUri, t1.r_2 targetUri, MutableState busy, MutableState cancelled) {
+   public AdmitAndSaveAction(ViewerSnapshot request, int sessionId, ViewerIntent config, androidx.compose.runtime.snapshots.SnapshotStateMap store, int width, int height, MutableState selection, androidx.compose.runtime.MutableLongState range, MutableState dirty, MutableState scrolling, MutableState zoom, Context context, File outputFile, CoroutineScope scope, MutexBlockRunner options, MutableState progress, MutableState error, MutableState result, androidx.compose.runtime.snapshots.SnapshotStateList sourceUri, androidx.compose.runtime.snapshots.SnapshotStateList targetUri, MutableState busy, MutableState cancelled) {
       this.request = request;
       this.sessionId = sessionId;
       this.config = config;

@@ -2,12 +2,12 @@ package app.viewer4;
 
 import android.view.KeyEvent;
 
-public final class AltKeyNavigationHandler implements zd.c_2 {
+public final class AltKeyNavigationHandler implements kotlin.jvm.functions.Function1 {
     public final int selectedRow;
     public final int selectedColumn;
-    public final zd.c_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
 
-    public AltKeyNavigationHandler(int selectedRow, int selectedColumn, zd.c_2 onNavigate) {
+    public AltKeyNavigationHandler(int selectedRow, int selectedColumn, kotlin.jvm.functions.Function1 onNavigate) {
         this.selectedRow = selectedRow;
         this.selectedColumn = selectedColumn;
         this.onNavigate = onNavigate;

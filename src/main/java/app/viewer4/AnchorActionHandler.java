@@ -3,18 +3,18 @@ package app.viewer4;
 import android.content.Context;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
-import app.functions.FiveArgFunction;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function5;
 import app.kotlin.Unit;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.util.Intrinsics;
 
 /**
  * Takes a five-argument callback (two ints, a flag, an anchor, an int) and starts a cutout preview
  * with a transform built from those values.
  */
-public final class AnchorActionHandler implements FiveArgFunction {
+public final class AnchorActionHandler implements Function5 {
     public final MutableState docState;
     public final CoroutineScope anchorFactory;
     public final MutableState scaleState;

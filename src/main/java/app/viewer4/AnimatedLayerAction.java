@@ -4,18 +4,18 @@ package app.viewer4;
  * Behaviour depends on kind: 0 writes layer transforms, 1 stores the value and animates to 1, any
  * other kind animates to the given float and sets visibleState to false.
  */
-public final class AnimatedLayerAction implements zd.c_2 {
+public final class AnimatedLayerAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.m1_2 animatable;
+    public final androidx.compose.runtime.MutableFloatState animatable;
     public final f1.h1_2 visibleState;
 
-    public AnimatedLayerAction(f1.h1_2 visibleState, f1.m1_2 animatable) {
+    public AnimatedLayerAction(f1.h1_2 visibleState, androidx.compose.runtime.MutableFloatState animatable) {
         kind = 1;
         this.visibleState = visibleState;
         this.animatable = animatable;
     }
 
-    public AnimatedLayerAction(f1.m1_2 zoomState, f1.h1_2 mutableState, int kind) {
+    public AnimatedLayerAction(androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 mutableState, int kind) {
         this.animatable = zoomState;
         this.visibleState = mutableState;
         this.kind = kind;
@@ -28,8 +28,8 @@ public final class AnimatedLayerAction implements zd.c_2 {
                 c2.q0_2 $this$graphicsLayer = (c2.q0_2) value;
                 ae.l_2.g($this$graphicsLayer, "$this$graphicsLayer");
                 // h and i both read the same animated value, so the two always stay equal.
-                $this$graphicsLayer.h(animatable.h());
-                $this$graphicsLayer.i(animatable.h());
+                $this$graphicsLayer.h(animatable.getFloatValue());
+                $this$graphicsLayer.i(animatable.getFloatValue());
                 // The state holds a packed offset: x in the high 32 bits, y in the low 32 bits
                 $this$graphicsLayer.n(Float.intBitsToFloat((int) (((b2.b_2) visibleState.getValue()).a >> 32)));
                 $this$graphicsLayer.o(Float.intBitsToFloat((int) (((b2.b_2) visibleState.getValue()).a & 0xffffffffL)));

@@ -7,9 +7,9 @@ import app.spreadsheet.DispatchLambda;
  * Many fields share the type f1.h1_2, so swapping two constructor arguments still compiles but
  * sends the wrong state to startCutoutPreview.
  */
-public final class AnnotateTextAction implements zd.g_2 {
+public final class AnnotateTextAction implements kotlin.jvm.functions.Function4 {
     public final f1.h1_2 pageState;
-    public final ke.x_2 session;
+    public final kotlinx.coroutines.CoroutineScope session;
     public final f1.h1_2 selectedText;
     public final f1.h1_2 selectedAnchor;
     public final f1.h1_2 markupCount;
@@ -17,10 +17,10 @@ public final class AnnotateTextAction implements zd.g_2 {
     public final se.a_2 onDismiss;
     public final BitmapRefCounter viewerState;
     public final Context context;
-    public final t1.r_2 markups;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList markups;
     public final StrokeGroups onAdd;
-    public final t1.r_2 markupKeys;
-    public final t1.r_2 markupIds;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList markupKeys;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList markupIds;
     public final f1.h1_2 pending;
     public final f1.h1_2 visible;
     public final f1.h1_2 zoom;
@@ -28,7 +28,7 @@ public final class AnnotateTextAction implements zd.g_2 {
     public final f1.h1_2 busy;
     public final f1.h1_2 error;
 
-    public AnnotateTextAction(f1.h1_2 mutableState, ke.x_2 coroutineScope, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, se.a_2 mutex, se.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, t1.r_2 itemList, StrokeGroups strokeGroups, t1.r_2 itemList2, t1.r_2 itemList3, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
+    public AnnotateTextAction(f1.h1_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, se.a_2 mutex, se.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateList itemList3, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
         pageState = mutableState;
         session = coroutineScope;
         selectedText = mutableState2;
@@ -51,7 +51,7 @@ public final class AnnotateTextAction implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str = (String) obj;
         TextAnchor anchor = (TextAnchor) obj2;
         // A null in either int argument throws during unboxing before anything is started.

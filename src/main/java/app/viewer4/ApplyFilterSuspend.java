@@ -1,26 +1,26 @@
 package app.viewer4;
 
 import database.FileLocation;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import kd.Pair;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
-import rd.SuspendLambda;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Jumps the book to the chapter and offset for a saved location, then reports completion.
  */
-public final class ApplyFilterSuspend extends SuspendLambda implements Function2 {
+public final class ApplyFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileLocation database;
     public final MutableIntState columnCounter;
     public final boolean enabled;
     public final MutableState flagState;
     public final CoroutineScope scope;
-    public final f1.o1_2 filterState;
+    public final androidx.compose.runtime.MutableLongState filterState;
     public final Book pageSet;
     public final MutableState busyState;
     public final MutableState resultState;
@@ -28,7 +28,7 @@ public final class ApplyFilterSuspend extends SuspendLambda implements Function2
     public final Function0 onDone;
     public final MutableState selectionState;
 
-    public ApplyFilterSuspend(FileLocation fileLocation, boolean enabled, Function0 onDone, Book book, MutableState selectionState, MutableState resultState, MutableIntState rowCounter, MutableIntState columnCounter, MutableState flagState, MutableState busyState, CoroutineScope coroutineScope, f1.o1_2 filterState, Continuation continuation) {
+    public ApplyFilterSuspend(FileLocation fileLocation, boolean enabled, Function0 onDone, Book book, MutableState selectionState, MutableState resultState, MutableIntState rowCounter, MutableIntState columnCounter, MutableState flagState, MutableState busyState, CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState filterState, Continuation continuation) {
         super(2, continuation);
         this.database = fileLocation;
         this.enabled = enabled;
@@ -45,9 +45,9 @@ public final class ApplyFilterSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ApplyFilterSuspend applyFilterSuspend = (ApplyFilterSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // The result of invokeSuspend is discarded, and Unit is always returned.
         applyFilterSuspend.invokeSuspend(unit);
         return unit;
@@ -68,11 +68,11 @@ public final class ApplyFilterSuspend extends SuspendLambda implements Function2
             Pair position = BookReaderKt.resolveChapterPosition(book, fileLocation);
             // If the location cannot be resolved, no chapter is loaded, but onDone still runs.
             if (position != null) {
-                int chapter = ((Number) position.h).intValue();
-                int offset = ((Number) position.i).intValue();
+                int chapter = ((Number) position.getFirst()).intValue();
+                int offset = ((Number) position.getSecond()).intValue();
                 BookReaderKt.loadChapter(book, this.selectionState, this.resultState, this.rowCounter, this.columnCounter, this.flagState, this.busyState, this.scope, this.filterState, chapter, offset, null, null, 10240);
             }
-            this.onDone.a();
+            this.onDone.invoke();
         }
         return Unit.a;
     }

@@ -3,17 +3,17 @@ package app.viewer4;
 import android.content.Context;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewer3.DocumentSource;
 import app.viewer3.PrintActionOwner;
 import app.viewer3.ReadyState2;
 import app.viewer3.SaveFlow;
 import app.viewer3.ViewerPrintTargetReport;
 import app.document3.PrintOptions;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action with three variants sharing untyped fields. In variant 2 the field names do not
@@ -40,7 +40,7 @@ public final class ApplySheetAction implements Function0 {
      * Used for variants 0 and 1, which step through PDF pages and differ only in the direction
      * argument.
      */
-    public ApplySheetAction(PdfHandle pdfHandle, State state, CoroutineScope coroutineScope, MutableState selectionState, MutableState valueState, a0.n0_2 documentLoader, q.e2_2 flingBehavior, a0.n0_2 secondLoader, Object context, f1.m1_2 zoomState, MutableState busyState, MutableState errorState, MutableState statusMessage, MutableState renderer, int variant) {
+    public ApplySheetAction(PdfHandle pdfHandle, State state, CoroutineScope coroutineScope, MutableState selectionState, MutableState valueState, androidx.compose.foundation.lazy.LazyListState documentLoader, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.foundation.lazy.LazyListState secondLoader, Object context, androidx.compose.runtime.MutableFloatState zoomState, MutableState busyState, MutableState errorState, MutableState statusMessage, MutableState renderer, int variant) {
         this.variant = variant;
         this.first$delegate = pdfHandle;
         this.second = state;
@@ -81,15 +81,15 @@ public final class ApplySheetAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 PdfHandle pdfHandle = (PdfHandle) this.first$delegate;
                 State stateA = (State) this.second;
-                a0.n0_2 documentLoader = (a0.n0_2) this.stateHolder;
-                q.e2_2 flingBehavior = (q.e2_2) this.formatBuffer;
-                a0.n0_2 documentLoader2 = (a0.n0_2) this.payload;
-                f1.m1_2 zoomState = (f1.m1_2) this.value;
+                androidx.compose.foundation.lazy.LazyListState documentLoader = (androidx.compose.foundation.lazy.LazyListState) this.stateHolder;
+                androidx.compose.foundation.ScrollState flingBehavior = (androidx.compose.foundation.ScrollState) this.formatBuffer;
+                androidx.compose.foundation.lazy.LazyListState documentLoader2 = (androidx.compose.foundation.lazy.LazyListState) this.payload;
+                androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.value;
                 MutableState mutableState = (MutableState) this.flagState;
                 // The state holds a 1-based page number, reduced by one to an index before
                 // clamping to pageCount. The last argument is -1 here and 1 in variant 1; nothing
@@ -101,10 +101,10 @@ public final class ApplySheetAction implements Function0 {
             case 1: {
                 PdfHandle pdfHandle2 = (PdfHandle) this.first$delegate;
                 State stateA2 = (State) this.second;
-                a0.n0_2 documentLoader3 = (a0.n0_2) this.stateHolder;
-                q.e2_2 flingBehavior2 = (q.e2_2) this.formatBuffer;
-                a0.n0_2 documentLoader4 = (a0.n0_2) this.payload;
-                f1.m1_2 zoomState2 = (f1.m1_2) this.value;
+                androidx.compose.foundation.lazy.LazyListState documentLoader3 = (androidx.compose.foundation.lazy.LazyListState) this.stateHolder;
+                androidx.compose.foundation.ScrollState flingBehavior2 = (androidx.compose.foundation.ScrollState) this.formatBuffer;
+                androidx.compose.foundation.lazy.LazyListState documentLoader4 = (androidx.compose.foundation.lazy.LazyListState) this.payload;
+                androidx.compose.runtime.MutableFloatState zoomState2 = (androidx.compose.runtime.MutableFloatState) this.value;
                 MutableState mutableState2 = (MutableState) this.flagState;
                 int iClampPageIndex2 = PdfHelpersKt.clampPageIndex(((Number) stateA2.getValue()).intValue() - 1, pdfHandle2.pageCount, 1);
                 BooleanUtils.goToPage(pdfHandle2, this.scope, this.selectionState, this.valueState, documentLoader3, flingBehavior2, documentLoader4, this.zoom, zoomState2, this.busyState, this.errorState, this.statusMessage, mutableState2, iClampPageIndex2, false);

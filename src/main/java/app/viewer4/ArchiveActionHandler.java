@@ -11,7 +11,7 @@ import app.viewer3.UnavailableState;
  * One-shot coroutine body that maps readiness, path, folder, source and encryption flags to a
  * state object and passes it to onAction.
  */
-public final class ArchiveActionHandler extends rd.i_2 implements zd.e_2 {
+public final class ArchiveActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final boolean isEncrypted;
    public final boolean isFolder;
    public final String sourceName;
@@ -23,9 +23,9 @@ public final class ArchiveActionHandler extends rd.i_2 implements zd.e_2 {
    public final f1.h1_2 pathState;
    public final f1.h1_2 readyState;
    public final EpochGuardedDispatcher fileSystem;
-   public final zd.c_2 onAction;
+   public final kotlin.jvm.functions.Function1 onAction;
 
-   public ArchiveActionHandler(zd.c_2 onAction, boolean isFolder, SheetModel source, boolean isEncrypted, String fileName, String folderName, String zipName, String sourceName, String targetName, EpochGuardedDispatcher fileSystem, f1.h1_2 readyState, f1.h1_2 pathState, pd.c_2 completion) {
+   public ArchiveActionHandler(kotlin.jvm.functions.Function1 onAction, boolean isFolder, SheetModel source, boolean isEncrypted, String fileName, String folderName, String zipName, String sourceName, String targetName, EpochGuardedDispatcher fileSystem, f1.h1_2 readyState, f1.h1_2 pathState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.onAction = onAction;
       this.isFolder = isFolder;
@@ -42,15 +42,15 @@ public final class ArchiveActionHandler extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object completion) {
-      ArchiveActionHandler handler = (ArchiveActionHandler)this.r((ke.x_2)scope, (pd.c_2)completion);
-      kd.o_2 unit = kd.o_2.a;
-      handler.t(unit);
+   public final Object invoke(Object scope, Object completion) {
+      ArchiveActionHandler handler = (ArchiveActionHandler)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = kd.o_2.a;
+      handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Each copy captures the same values and state holders; the value argument is not used.
       f1.h1_2 readyState = this.readyState;
       f1.h1_2 pathState = this.pathState;
@@ -58,9 +58,9 @@ public final class ArchiveActionHandler extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       w7.u_2.u0(result);
-      pe.c_2 archiveScope = ArchiveScreen.scope;
+      kotlinx.coroutines.sync.Mutex archiveScope = ArchiveScreen.scope;
       // readyState must hold a non-null Boolean, because unboxing null throws here.
       boolean ready = (Boolean)this.readyState.getValue();
       boolean hasPath = (String)this.pathState.getValue() != null;
@@ -115,7 +115,7 @@ public final class ArchiveActionHandler extends rd.i_2 implements zd.e_2 {
          state = new CheckingReason(name);
       }
 
-      zd.c_2 onAction = this.onAction;
+      kotlin.jvm.functions.Function1 onAction = this.onAction;
       // onAction is called synchronously, once per run, with whichever state was built.
       onAction.invoke(state);
 

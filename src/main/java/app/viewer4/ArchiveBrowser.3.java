@@ -20,10 +20,10 @@ import graphics.Color3;
 import docx.DocumentUtils2;
 import layout.Arrangement;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeKt;
 import app.ui.AppColors;
 import material.Dialogs;
@@ -41,12 +41,12 @@ import node.NodeFactory;
 import platform.LocalsHolder;
 import app.viewer.ViewerUtils;
 import rows.ClickLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Updater;
 import saveable.Saveable;
 import screens.NameFieldRestart;
@@ -59,10 +59,10 @@ import style.SizingMode;
 import text.TextStyle2;
 import ui.Alignment;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import app.util.Intrinsics;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import widgets.CancelButton;
 import widgets.ContextAction;
 import widgets.RenameConfirmButton;
@@ -87,13 +87,13 @@ public abstract class ArchiveBrowser {
         if (colorDefault != 0) {
             flags = dirty | 0xc00;
         } else {
-            flags = dirty | (composer.changedLong(color) ? 2048 : 1024);
+            flags = dirty | (composer.changed(color) ? 2048 : 1024);
         }
         // The body is skipped only when bit 0 (forced recompose) is clear and every argument slot
         // reports "same" or "static". Each argument takes three bits from bit 1 upward, where 01
         // means same, 10 different and 11 static. 0x493 masks bit 0 plus the low bit of four
         // slots, and 1170 (0x492) is that mask with bit 0 clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             if (colorDefault != 0) {
                 color = Color3.Unspecified;
             }
@@ -109,10 +109,10 @@ public abstract class ArchiveBrowser {
                 // slot table aligned when a caller switches between a given and a default color.
                 composer.startReplaceGroup(-46514920);
                 tint = ((AppColors) composer.consume(LocalColors.local)).contentColor;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-46517059);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 tint = givenColor.value;
             }
             VerticalAlignment centerVertically = Alignment.centerVertically;
@@ -120,9 +120,9 @@ public abstract class ArchiveBrowser {
             Modifier rowModifier = Padding.paddingHV(Clickable.clickable(
                     Clip.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShape.of(10)), false, null, null, onClick,
                     15), 8, 12);
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materialize.materialize(composer, rowModifier);
             ComposeNode.companion.getClass();
             NodeFactory factory = ComposeNodeCompanion.constructor;
@@ -130,7 +130,7 @@ public abstract class ArchiveBrowser {
             composer.startNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and its properties are reapplied below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -149,15 +149,15 @@ public abstract class ArchiveBrowser {
                     FontWeight.medium, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211),
                     composer, flags >> 3 & 0xe, 0, 65530);
             // Closes the node group opened by startNode, and must stay paired with it.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A returned scope gets a block that reruns this function with the same arguments. It gets
         // the original changed bits, not dirty, so the rerun recomputes its own flags.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(icon, label, onClick, color, changed, changedDefault);
+            scope.updateScope(new RowRestart(icon, label, onClick, color, changed, changedDefault));
         }
     }
 
@@ -168,12 +168,12 @@ public abstract class ArchiveBrowser {
         int dirty = changed | (composer.changed(job) ? 4 : 2) | (composer.changedInstance(header) ? 32 : 16)
                 | (composer.changedInstance(bar) ? 256 : 128) | (composer.changedInstance(actions) ? 2048 : 1024)
                 | (composer.changedInstance(fab) ? 16384 : 8192) | (composer.changedInstance(content) ? 131072 : 65536)
-                | (composer.changedBoolean(isPremium) ? 1048576 : 524288)
-                | (composer.changedBoolean(readOnly) ? 8388608 : 4194304)
+                | (composer.changed(isPremium) ? 1048576 : 524288)
+                | (composer.changed(readOnly) ? 8388608 : 4194304)
                 | (composer.changedInstance(overlays) ? 67108864 : 33554432);
         int flags = (composer.changedInstance(snackbar) ? 536870912 : 268435456) | dirty;
         // Same skip rule as above, widened to ten argument slots.
-        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & flags) != 306783378, flags & 1)) {
             Dialogs.alertDialog(header, Singletons.closeButton, null,
                     ComposableLambdaFactory.create(-780250130, new ClickLambda(20, header), composer), null,
                     ComposableLambdaFactory.create(-441746960, new JobTitle(job, 1), composer),
@@ -184,10 +184,10 @@ public abstract class ArchiveBrowser {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldRestart(job, header, bar, actions, fab, content, isPremium, readOnly, overlays,
-                    snackbar, changed);
+            scope.updateScope(new ScaffoldRestart(job, header, bar, actions, fab, content, isPremium, readOnly, overlays,
+                    snackbar, changed));
         }
     }
 
@@ -195,23 +195,23 @@ public abstract class ArchiveBrowser {
             NoArgFunction headerContent, NoArgFunction actionButton, Composer composer, int changed) {
         composer.startRestartGroup(-309108062);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changed(urlFormatted) ? 32 : 16)
-                | (composer.changedBoolean(showShare) ? 256 : 128)
+                | (composer.changed(showShare) ? 256 : 128)
                 | (composer.changedInstance(headerContent) ? 2048 : 1024)
                 | (composer.changedInstance(actionButton) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Context context = (Context) composer.consume(LocalsHolder.localContext);
             Updater.observe(composer.consume(LocalsHolder.localView), composer);
             Modifier columnModifier = Padding.paddingAll(SizeKt.fillWidth, 24);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top,
                     Alignment.centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materialize.materialize(composer, columnModifier);
             ComposeNode.companion.getClass();
             NodeFactory factory = ComposeNodeCompanion.constructor;
             // Emits the column layout node
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -236,13 +236,13 @@ public abstract class ArchiveBrowser {
                 // button's onClick.
                 ButtonKt.textButton(actionButton, null, false, RoundedCornerShape.of(999), null, null, null,
                         Singletons.actionLabel, composer, dirty >> 12 & 0xe | 0x30000000, 502);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (headerContent != null) {
                 composer.startReplaceGroup(-1630211361);
                 // Shifting by 9 moves the headerContent slot (bits 10-12) into slot 0.
                 ButtonKt.textButton(headerContent, null, false, RoundedCornerShape.of(999), null, null, null,
                         Singletons.headerLabel, composer, dirty >> 9 & 0xe | 0x30000000, 502);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (showShare) {
                 composer.startReplaceGroup(-1629993059);
                 // The remembered share action is rebuilt when the path slot reads "different" (4),
@@ -258,19 +258,19 @@ public abstract class ArchiveBrowser {
                         null, ComposableLambdaFactory.create(802016759,
                                 new ShareButtonContent(16, context, urlFormatted), composer),
                         composer, 805306368, 502);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same when no button is shown.
                 composer.startReplaceGroup(-1629661514);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PathDialogRestart(path, urlFormatted, showShare, headerContent, actionButton, changed);
+            scope.updateScope(new PathDialogRestart(path, urlFormatted, showShare, headerContent, actionButton, changed));
         }
     }
 
@@ -279,11 +279,11 @@ public abstract class ArchiveBrowser {
         composer.startRestartGroup(-250971318);
         // The policy is compared by ordinal, so only a change of constant counts as changed.
         int dirty = changed | (composer.changedInstance(menuItems) ? 4 : 2) | (composer.changed(onClose) ? 32 : 16)
-                | (composer.changedInt(children.ordinal()) ? 256 : 128)
+                | (composer.changed(children.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onDelete) ? 2048 : 1024)
                 | (composer.changedInstance(onRender) ? 16384 : 8192)
                 | (composer.changedInstance(widthDp) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Dialogs.alertDialog(onRender,
                     ComposableLambdaFactory.create(8464386, new SectionContent(20, menuItems, widthDp), composer), null,
                     ComposableLambdaFactory.create(1632684224, new DismissButton(onDelete, onRender, children, 0),
@@ -294,9 +294,9 @@ public abstract class ArchiveBrowser {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestart(menuItems, onClose, children, onDelete, onRender, widthDp, changed, 7);
+            scope.updateScope(new SectionRestart(menuItems, onClose, children, onDelete, onRender, widthDp, changed, 7));
         }
     }
 
@@ -305,20 +305,20 @@ public abstract class ArchiveBrowser {
         int dirty = changed | (composer.changedInstance(scale) ? 4 : 2);
         // With a single argument, the body is skipped only when its slot says "same" and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Padding.paddingHV(
                     Clickable.clickable(SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, scale, 15), 16, 10);
             VerticalAlignment centerVertically = Alignment.centerVertically;
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materialize.materialize(composer, rowModifier);
             ComposeNode.companion.getClass();
             NodeFactory factory = ComposeNodeCompanion.constructor;
             // Emits the row layout node
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -335,13 +335,13 @@ public abstract class ArchiveBrowser {
                     Padding.paddingEdges(modifier, 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.local)).bodyStyle, composer,
                     48, 0, 65532);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClickLambda(changed, 19, scale);
+            scope.updateScope(new ClickLambda(changed, 19, scale));
         }
     }
 
@@ -351,17 +351,17 @@ public abstract class ArchiveBrowser {
         composer.startRestartGroup(172393725);
         int dirty = changed | (composer.changed(id) ? 4 : 2) | (composer.changed(fileId) ? 32 : 16)
                 | (composer.changedInstance(scale) ? 256 : 128) | (composer.changedInstance(collectSignal) ? 2048 : 1024)
-                | (composer.changedBoolean(group) ? 16384 : 8192)
+                | (composer.changed(group) ? 16384 : 8192)
                 | (composer.changedInstance(dismissText) ? 131072 : 65536)
                 | (composer.changedInstance(coroutineContexts) ? 1048576 : 524288)
                 | (composer.changedInstance(items) ? 8388608 : 4194304);
         boolean fallback = false;
         // Same skip rule over eight argument slots: 0x492493 masks bit 0 plus the low bit of each
         // slot.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object nameValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerKt.Empty;
+            Object empty = ComposerKt.Empty;
             // The name state is rebuilt only when the id slot reads "different". A new id discards
             // any typed text and restarts from the new id, while an unchanged id keeps the edits
             // across recompositions.
@@ -392,10 +392,10 @@ public abstract class ArchiveBrowser {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NameFieldRestart(id, fileId, scale, collectSignal, group, dismissText, coroutineContexts,
-                    items, changed);
+            scope.updateScope(new NameFieldRestart(id, fileId, scale, collectSignal, group, dismissText, coroutineContexts,
+                    items, changed));
         }
     }
 
@@ -406,7 +406,7 @@ public abstract class ArchiveBrowser {
                 | (composer.changedInstance(onToggle) ? 256 : 128)
                 | (composer.changedInstance(onLongSelect) ? 2048 : 1024);
         int one = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object[] inputs = new Object[0];
             int valueChanged = (dirty & 0xe) != 4 ? 0 : one;
             Object stateFactory = composer.rememberedValue();
@@ -434,9 +434,9 @@ public abstract class ArchiveBrowser {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiRestart(onValueChange, display, onToggle, onLongSelect, changed, 25);
+            scope.updateScope(new MultiRestart(onValueChange, display, onToggle, onLongSelect, changed, 25));
         }
     }
 }

@@ -19,11 +19,11 @@ public abstract class ArchiveBrowser {
 
     // Archive viewer screen: shows signature details, compound details or the regular archive browser,
     // depending on the details type of the opened file.
-    public static final void ArchiveScreen(File file, app.document3.ViewerIntent intent, String label, zd.c_2 onAction, zd.e_2 onOpen,
-            zd.a_2 onClose, boolean readOnly, int startIndex,
-            int mode, zd.c_2 onSelect, zd.a_2 onBack, zd.c_2 onChange, String initialEntry, int position, zd.c_2 onPosition,
-            zd.c_2 onError, boolean showHidden,
-            boolean secure, long fileSize, boolean embedded, zd.a_2 onFinish, zd.c_2 onMessage, f1.l0_2 composer,
+    public static final void ArchiveScreen(File file, app.document3.ViewerIntent intent, String label, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function2 onOpen,
+            kotlin.jvm.functions.Function0 onClose, boolean readOnly, int startIndex,
+            int mode, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onChange, String initialEntry, int position, kotlin.jvm.functions.Function1 onPosition,
+            kotlin.jvm.functions.Function1 onError, boolean showHidden,
+            boolean secure, long fileSize, boolean embedded, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function1 onMessage, androidx.compose.runtime.Composer composer,
             int changed, int changed1, int defaults) {
         // Each parameter gets a two-bit field in one of three masks. Field k sits at bits 3k+1 and
         // 3k+2, so one int holds ten fields. changed covers file through onSelect, changed1 covers
@@ -37,7 +37,7 @@ public abstract class ArchiveBrowser {
         Integer zero = 0;
         ae.l_2.g(file, "file");
         ae.l_2.g(intent, "intent");
-        composer.h0(-740719048);
+        composer.startRestartGroup(-740719048);
         // This is the field-value-1 pattern for position 0 of dirty2. The later constants val12
         // through val24 hold the same pattern for positions 2 through 9, and they are reused for
         // the matching positions of dirty1.
@@ -47,20 +47,20 @@ public abstract class ArchiveBrowser {
         // with 2 or 1 shifted into place depending on the check on the argument: 4 or 2 for file,
         // 32 or 16 for intent, 256 or 128 for label.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = val8;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(intent) ? 32 : 16;
+            dirty |= composer.changed(intent) ? 32 : 16;
         }
         int val12 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(label) ? 256 : 128;
+            dirty |= composer.changed(label) ? 256 : 128;
         }
         int val13 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(onAction) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
         }
         // A defaulted parameter gets its whole field set to 3 (0x6000 for onOpen) instead of being
         // checked, so the argument passed in its place is never examined.
@@ -69,25 +69,25 @@ public abstract class ArchiveBrowser {
         if (val14 != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onOpen) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onOpen) ? 16384 : 8192;
         }
         int val16 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.j(onClose) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClose) ? 131072 : 65536;
         }
         int val17 = defaults & 0x40;
         int val18 = 524288;
         if (val17 != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(readOnly) ? 1048576 : 524288;
+            dirty |= composer.changed(readOnly) ? 1048576 : 524288;
         }
         int val19 = defaults & 0x80;
         int val20 = 4194304;
         if (val19 != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(startIndex) ? 8388608 : 4194304;
+            dirty |= composer.changed(startIndex) ? 8388608 : 4194304;
         }
         int val21 = defaults & 0x100;
         int val22 = 33554432;
@@ -95,14 +95,14 @@ public abstract class ArchiveBrowser {
         if (val21 != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(mode) ? 67108864 : 33554432;
+            dirty |= composer.changed(mode) ? 67108864 : 33554432;
         }
         int val23 = defaults & 0x200;
         int val24 = 268435456;
         if (val23 != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.j(onSelect) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onSelect) ? 536870912 : 268435456;
         }
         // From onBack on, the fields go into dirty1 and start again at bit 1. onBack uses 6,
         // onChange uses 0x30, and so on up to embedded at 0x30000000.
@@ -111,7 +111,7 @@ public abstract class ArchiveBrowser {
         if (val25 != 0) {
             val26 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            val26 = changed1 | (composer.j(onBack) ? 4 : 2);
+            val26 = changed1 | (composer.changedInstance(onBack) ? 4 : 2);
         } else {
             val26 = val9;
         }
@@ -119,7 +119,7 @@ public abstract class ArchiveBrowser {
         if (val27 != 0) {
             val26 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            val26 |= composer.j(onChange) ? 32 : 16;
+            val26 |= composer.changedInstance(onChange) ? 32 : 16;
         }
         int dirty1 = val26;
         int val29 = defaults & 0x1000;
@@ -130,7 +130,7 @@ public abstract class ArchiveBrowser {
         } else {
             val30 = val29;
             if ((changed1 & 0x180) == 0) {
-                dirty1 |= composer.h(initialEntry) ? 256 : val12;
+                dirty1 |= composer.changed(initialEntry) ? 256 : val12;
             }
         }
         int val31 = defaults & 0x2000;
@@ -141,7 +141,7 @@ public abstract class ArchiveBrowser {
         } else {
             val32 = val31;
             if ((changed1 & 0xc00) == 0) {
-                dirty1 |= composer.f(position) ? 2048 : val13;
+                dirty1 |= composer.changed(position) ? 2048 : val13;
             }
         }
         int val33 = defaults & 0x4000;
@@ -152,76 +152,76 @@ public abstract class ArchiveBrowser {
         } else {
             val34 = val33;
             if ((changed1 & 0x6000) == 0) {
-                dirty1 |= composer.j(onPosition) ? 16384 : val15;
+                dirty1 |= composer.changedInstance(onPosition) ? 16384 : val15;
             }
         }
         int val35 = defaults & 0x8000;
         if (val35 != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.j(onError) ? 131072 : val16;
+            dirty1 |= composer.changedInstance(onError) ? 131072 : val16;
         }
         // showHidden, secure, fileSize and embedded have no default bit, so whenever changed1
         // leaves their field at zero they are always checked.
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.i(showHidden) ? 1048576 : val18;
+            dirty1 |= composer.changed(showHidden) ? 1048576 : val18;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.i(secure) ? 8388608 : val20;
+            dirty1 |= composer.changed(secure) ? 8388608 : val20;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.g(fileSize) ? 67108864 : val22;
+            dirty1 |= composer.changed(fileSize) ? 67108864 : val22;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.i(embedded) ? 536870912 : val24;
+            dirty1 |= composer.changed(embedded) ? 536870912 : val24;
         }
         // There is no third changed mask, so onFinish and onMessage are always filled here. A
         // defaulted onMessage yields 16 (value 1) because the && stops before its check. Worked:
         // onFinish checked as 2 and onMessage defaulted gives 4 | 16 = 20.
-        int dirty2 = (composer.j(onFinish) ? 4 : val10) | ((defaults & 0x200000) == 0 && composer.j(onMessage) ? 32 : 16);
+        int dirty2 = (composer.changedInstance(onFinish) ? 4 : val10) | ((defaults & 0x200000) == 0 && composer.changedInstance(onMessage) ? 32 : 16);
         ArchiveScreenRestart restartBlock;
-        f1.b2_2 restartScope;
+        androidx.compose.runtime.ScopeUpdateScope restartScope;
         // Every exit that finds a non-null restart scope breaks out of this block to the single
         // restartScope.g call at the end. Exits that find none return early.
         render: {
             boolean flag6;
-            zd.c_2 callback7;
-            zd.e_2 handler1;
+            kotlin.jvm.functions.Function1 callback7;
+            kotlin.jvm.functions.Function2 handler1;
             String text3;
             int val37;
-            zd.c_2 callback8;
+            kotlin.jvm.functions.Function1 callback8;
             int val38;
             int val39;
-            zd.a_2 action4;
-            zd.c_2 callback9;
-            zd.c_2 callback10;
-            zd.c_2 callback11;
+            kotlin.jvm.functions.Function0 action4;
+            kotlin.jvm.functions.Function1 callback9;
+            kotlin.jvm.functions.Function1 callback10;
+            kotlin.jvm.functions.Function1 callback11;
             // 0x12492493 selects bit 0 plus the low bit of each field. 306783378 is 0x12492492:
             // every low bit set and bit 0 clear. The body therefore runs unless every field in
             // dirty and dirty1 reads 1 or 3 with bit 0 clear, and dirty2's two fields (0x12) do
             // the same. Worked: file checked as 4 clears bit 1, the comparison fails, and the body
             // runs.
-            if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
-                composer.b0();
-                f1.z0_2 empty = f1.m_2.a;
-                zd.e_2 handler3;
+            if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
+                composer.startDefaults();
+                Object empty = f1.m_2.a;
+                kotlin.jvm.functions.Function2 handler3;
                 boolean flag7;
                 int val40;
-                zd.c_2 callback12;
-                zd.a_2 action5;
-                zd.c_2 callback13;
+                kotlin.jvm.functions.Function1 callback12;
+                kotlin.jvm.functions.Function0 action5;
+                kotlin.jvm.functions.Function1 callback13;
                 String text4;
                 int val41;
-                zd.c_2 callback14;
-                zd.c_2 callback15;
+                kotlin.jvm.functions.Function1 callback14;
+                kotlin.jvm.functions.Function1 callback15;
                 int val42;
                 int val43;
                 int val44;
-                zd.c_2 callback16;
+                kotlin.jvm.functions.Function1 callback16;
                 // When bit 0 of changed is set and E() is false, every argument is used exactly as
                 // passed and none of the default substitutions in the other branch apply.
-                if ((changed & 1) != 0 && !composer.E()) {
-                    composer.Z();
+                if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd();
                     handler3 = onOpen;
                     flag7 = readOnly;
                     val40 = mode;
@@ -239,7 +239,7 @@ public abstract class ArchiveBrowser {
                     val44 = startIndex;
                     callback16 = onPosition;
                 } else {
-                    zd.e_2 handler4;
+                    kotlin.jvm.functions.Function2 handler4;
                     // Substitutions when a defaults bit is set: onOpen becomes DefaultHandlers(4);
                     // readOnly becomes false; startIndex, mode and position become 0; onSelect
                     // becomes DefaultCallbacks(19); onBack becomes DefaultValues(11); onChange
@@ -248,12 +248,12 @@ public abstract class ArchiveBrowser {
                     // ScreenCallbacks(13, onClose). Each default object is built only when its
                     // slot reads empty, and is reused after that.
                     if (val14 != 0) {
-                        Object cached1 = composer.T();
+                        Object cached1 = composer.rememberedValue();
                         if (cached1 == empty) {
                             cached1 = new ui.DefaultHandlers(4);
-                            composer.q0(cached1);
+                            composer.updateRememberedValue(cached1);
                         }
-                        handler4 = (zd.e_2) cached1;
+                        handler4 = (kotlin.jvm.functions.Function2) cached1;
                     } else {
                         handler4 = onOpen;
                     }
@@ -266,80 +266,80 @@ public abstract class ArchiveBrowser {
                     }
                     int val46 = val21 != 0 ? 0 : mode;
                     int val47;
-                    zd.c_2 callback17;
+                    kotlin.jvm.functions.Function1 callback17;
                     if (val23 != 0) {
-                        Object cached1 = composer.T();
+                        Object cached1 = composer.rememberedValue();
                         if (cached1 == empty) {
                             val47 = val45;
                             cached1 = new ui.DefaultCallbacks(19);
-                            composer.q0(cached1);
+                            composer.updateRememberedValue(cached1);
                         } else {
                             val47 = val45;
                         }
-                        callback17 = (zd.c_2) cached1;
+                        callback17 = (kotlin.jvm.functions.Function1) cached1;
                     } else {
                         val47 = val45;
                         callback17 = onSelect;
                     }
-                    zd.a_2 action6;
+                    kotlin.jvm.functions.Function0 action6;
                     if (val25 != 0) {
-                        Object cached1 = composer.T();
+                        Object cached1 = composer.rememberedValue();
                         if (cached1 == empty) {
                             cached1 = new ui.DefaultValues(11);
-                            composer.q0(cached1);
+                            composer.updateRememberedValue(cached1);
                         }
-                        action6 = (zd.a_2) cached1;
+                        action6 = (kotlin.jvm.functions.Function0) cached1;
                     } else {
                         action6 = onBack;
                     }
-                    zd.c_2 callback18;
+                    kotlin.jvm.functions.Function1 callback18;
                     if (val27 != 0) {
-                        Object cached1 = composer.T();
+                        Object cached1 = composer.rememberedValue();
                         if (cached1 == empty) {
                             cached1 = new ui.DefaultCallbacks(20);
-                            composer.q0(cached1);
+                            composer.updateRememberedValue(cached1);
                         }
-                        callback18 = (zd.c_2) cached1;
+                        callback18 = (kotlin.jvm.functions.Function1) cached1;
                     } else {
                         callback18 = onChange;
                     }
                     String text5 = val30 != 0 ? null : initialEntry;
                     int val48 = val32 != 0 ? 0 : position;
-                    zd.c_2 callback19 = callback18;
-                    zd.c_2 callback20;
+                    kotlin.jvm.functions.Function1 callback19 = callback18;
+                    kotlin.jvm.functions.Function1 callback20;
                     if (val34 != 0) {
-                        Object cached1 = composer.T();
+                        Object cached1 = composer.rememberedValue();
                         if (cached1 == empty) {
                             cached1 = new ui.DefaultCallbacks(21);
-                            composer.q0(cached1);
+                            composer.updateRememberedValue(cached1);
                         }
-                        callback20 = (zd.c_2) cached1;
+                        callback20 = (kotlin.jvm.functions.Function1) cached1;
                     } else {
                         callback20 = onPosition;
                     }
-                    zd.c_2 callback21;
+                    kotlin.jvm.functions.Function1 callback21;
                     if (val35 != 0) {
                         callback21 = null;
                     } else {
                         callback21 = onError;
                     }
-                    zd.c_2 callback22 = callback20;
+                    kotlin.jvm.functions.Function1 callback22 = callback20;
                     if ((defaults & 0x200000) != 0) {
-                        zd.c_2 callback23 = callback21;
+                        kotlin.jvm.functions.Function1 callback23 = callback21;
                         // Only the onMessage default depends on another argument, because it wraps
                         // onClose. It is rebuilt whenever onClose's field (mask 0x70000) reads
                         // exactly 0x20000, which is value 2.
                         int val49 = (dirty & 0x70000) == 131072 ? 1 : 0;
-                        Object cached1 = composer.T();
-                        zd.e_2 handler5;
+                        Object cached1 = composer.rememberedValue();
+                        kotlin.jvm.functions.Function2 handler5;
                         if (val49 == 0 && cached1 != empty) {
                             handler5 = handler4;
                         } else {
                             handler5 = handler4;
                             cached1 = new screens.ScreenCallbacks(13, onClose);
-                            composer.q0(cached1);
+                            composer.updateRememberedValue(cached1);
                         }
-                        zd.c_2 callback24 = (zd.c_2) cached1;
+                        kotlin.jvm.functions.Function1 callback24 = (kotlin.jvm.functions.Function1) cached1;
                         // Clearing bits 4 to 6 sets onMessage's field to 0, since the object
                         // passed on in its place is not the one the caller sent.
                         dirty2 &= ~0x70;
@@ -365,14 +365,14 @@ public abstract class ArchiveBrowser {
                     val44 = val47;
                     callback16 = callback22;
                 }
-                composer.s();
+                composer.endDefaults();
                 // From here on the code uses resolved values only. handler3 is onOpen, flag7 is
                 // readOnly, val44 is startIndex, val40 is mode, callback12 is onSelect, action5 is
                 // onBack, callback13 is onChange, text4 is initialEntry, val41 is position,
                 // callback16 is onPosition, callback14 is onError and callback15 is onMessage.
                 // val42 is dirty, and val43 is dirty2 after any onMessage clearing.
                 String text5 = intent.mimeType();
-                boolean flag8 = composer.h(file) | composer.h(text5);
+                boolean flag8 = composer.changed(file) | composer.changed(text5);
                 int val45 = val41;
                 // val46 keeps fileSize's field from dirty1 (mask 0xe000000). val46 == 67108864
                 // (0x4000000) means value 2. The details type, the compound flag and several
@@ -380,20 +380,20 @@ public abstract class ArchiveBrowser {
                 // checks.
                 int val46 = dirty1 & 0xe000000;
                 boolean flag9 = flag8 | val46 == 67108864;
-                Object cached1 = composer.T();
+                Object cached1 = composer.rememberedValue();
                 if (flag9 || cached1 == empty) {
                     // detailsType is recomputed only when the file or mime-type check fires,
                     // fileSize's field reads 2, or the slot is empty. Otherwise the earlier result
                     // is reused.
                     cached1 = files.ArchiveFormats.detailsType(file, intent.mimeType());
-                    composer.q0(cached1);
+                    composer.updateRememberedValue(cached1);
                 }
                 files.DetailsType detailsType = (files.DetailsType) cached1;
                 files.DetailsType detailsType1 = files.DetailsType.SignatureDetails;
                 boolean flag10 = flag7;
                 // Signed files only show their signature details.
                 if (detailsType == detailsType1) {
-                    composer.f0(782217266);
+                    composer.startReplaceGroup(782217266);
                     // The sheet is shown only for secure files that are not embedded. The archive
                     // content sheet later uses the same secure && !embedded rule.
                     boolean flag11 = secure && !embedded;
@@ -403,14 +403,14 @@ public abstract class ArchiveBrowser {
                     // restart block below receives the same values the sheet received.
                     SignatureDetailsContent signatureContent = new SignatureDetailsContent(val47 = val45, fileSize, file, text6 = text4, intent, onClose, onFinish, onAction, callback16, handler3, showHidden, secure);
                     String text7 = text6;
-                    zd.e_2 handler4 = handler3;
-                    zd.c_2 callback17 = callback16;
+                    kotlin.jvm.functions.Function2 handler4 = handler3;
+                    kotlin.jvm.functions.Function1 callback17 = callback16;
                     int val48 = val47;
                     // 384 is 0x180, which sets field 2 (the content lambda) to 3. Fields 0 and 1
                     // (flag11 and null) read 0.
                     Sheets.ModalSheet(flag11, null, p1.l_2.d(947407147, signatureContent, composer), composer, 384);
-                    composer.v();
-                    f1.b2_2 restartScope1 = composer.w();
+                    composer.endReplaceGroup();
+                    androidx.compose.runtime.ScopeUpdateScope restartScope1 = composer.endRestartGroup();
                     if (restartScope1 != null) {
                         // The trailing 0 tags this restart block as coming from the signature
                         // path; the compound path uses 1 and the browser path uses 2. The block
@@ -427,38 +427,38 @@ public abstract class ArchiveBrowser {
                 }
                 boolean flag11 = flag10;
                 String text6 = text4;
-                zd.c_2 callback17 = callback13;
-                zd.c_2 callback18 = callback14;
-                zd.c_2 callback19 = callback15;
-                zd.a_2 action6 = action5;
+                kotlin.jvm.functions.Function1 callback17 = callback13;
+                kotlin.jvm.functions.Function1 callback18 = callback14;
+                kotlin.jvm.functions.Function1 callback19 = callback15;
+                kotlin.jvm.functions.Function0 action6 = action5;
                 int val47 = val40;
                 int val48 = val44;
-                zd.e_2 handler4 = handler3;
-                zd.c_2 callback20 = callback16;
+                kotlin.jvm.functions.Function2 handler4 = handler3;
+                kotlin.jvm.functions.Function1 callback20 = callback16;
                 int val49 = val45;
-                composer.f0(782578602);
-                composer.v();
+                composer.startReplaceGroup(782578602);
+                composer.endReplaceGroup();
                 // compoundState starts false for each new file, and again whenever fileSize's
                 // field reads 2. The browser below is reached only once
                 // isCompoundOpened(compoundState) reports true.
-                boolean flag12 = composer.h(file) | val46 == 67108864;
-                Object cached2 = composer.T();
+                boolean flag12 = composer.changed(file) | val46 == 67108864;
+                Object cached2 = composer.rememberedValue();
                 if (flag12 || cached2 == empty) {
                     cached2 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
                 f1.h1_2 compoundState = (f1.h1_2) cached2;
                 // Compound files show their details screen until it has been opened.
                 if (detailsType == files.DetailsType.CompoundDetails && !isCompoundOpened(compoundState)) {
-                    composer.f0(782773499);
+                    composer.startReplaceGroup(782773499);
                     String text7 = intent.mimeType();
-                    boolean keyChanged1 = composer.h(compoundState);
-                    Object cached3 = composer.T();
+                    boolean keyChanged1 = composer.changed(compoundState);
+                    Object cached3 = composer.rememberedValue();
                     if (keyChanged1 || cached3 == empty) {
                         cached3 = new StateActions(10, compoundState);
-                        composer.q0(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
-                    zd.a_2 action7 = (zd.a_2) cached3;
+                    kotlin.jvm.functions.Function0 action7 = (kotlin.jvm.functions.Function0) cached3;
                     // These shifts move dirty1 fields into CompoundDetailsScreen's positions.
                     // secure sits at bits 22 to 23, and >>15 moves it to 0x380 (third parameter).
                     // fileSize moves from 25–26 to 0x1c00, and embedded from 28–29 to 0xe000.
@@ -474,8 +474,8 @@ public abstract class ArchiveBrowser {
                             | val42 << 3 & 0x380000 | val51 & 0xe000000 | val51 & 0x70000000, dirty1 >> 12 & 0xe);
                     String text9 = text8;
                     int val52 = val49;
-                    composer.v();
-                    f1.b2_2 restartScope1 = composer.w();
+                    composer.endReplaceGroup();
+                    androidx.compose.runtime.ScopeUpdateScope restartScope1 = composer.endRestartGroup();
                     if (restartScope1 != null) {
                         restartBlock = new ArchiveScreenRestart(file, intent, label, onAction, handler4, onClose, flag11, val48, val47, callback12, action6, callback17, text9, val52, callback20, callback18,
                                 showHidden, secure, fileSize, embedded, onFinish, callback19, changed, changed1, defaults, 1);
@@ -485,36 +485,36 @@ public abstract class ArchiveBrowser {
                     return;
                 }
                 int val50 = val49;
-                zd.c_2 callback21 = callback20;
+                kotlin.jvm.functions.Function1 callback21 = callback20;
                 String text7 = text6;
-                zd.e_2 handler5 = handler4;
+                kotlin.jvm.functions.Function2 handler5 = handler4;
                 int val51 = val48;
                 int val52 = val47;
-                zd.a_2 action7 = action6;
-                zd.c_2 callback22 = callback17;
-                zd.c_2 callback23 = callback18;
-                zd.c_2 callback24 = callback19;
-                composer.f0(783064682);
-                composer.v();
+                kotlin.jvm.functions.Function0 action7 = action6;
+                kotlin.jvm.functions.Function1 callback22 = callback17;
+                kotlin.jvm.functions.Function1 callback23 = callback18;
+                kotlin.jvm.functions.Function1 callback24 = callback19;
+                composer.startReplaceGroup(783064682);
+                composer.endReplaceGroup();
                 // isSupported is evaluated on every pass and not stored. Its result and the file
                 // are the keys that decide when ArchiveLoadTask is rebuilt.
                 boolean flag13 = files.ArchiveChecks.isSupported(file, intent.mimeType());
                 Long boxedLong3 = fileSize;
                 Boolean boxed = flag13;
-                boolean flag14 = composer.i(flag13) | composer.j(file);
-                Object cached3 = composer.T();
+                boolean flag14 = composer.changed(flag13) | composer.changedInstance(file);
+                Object cached3 = composer.rememberedValue();
                 files.DetailsType detailsType3;
                 if (!flag14 && cached3 != empty) {
                     detailsType3 = detailsType;
                 } else {
                     detailsType3 = detailsType;
                     cached3 = new ArchiveLoadTask(flag13, file, null, 0);
-                    composer.q0(cached3);
+                    composer.updateRememberedValue(cached3);
                 }
                 // Worked mask: file's field, shifted <<3, lands at 0x30 (position 1). The constant
                 // 6 sets position 0, the null initial value, to 3. fileSize's field, shifted >>18,
                 // lands at 0x380 (position 2). boxed, at position 3, is left at 0.
-                f1.h1_2 state1 = f1.t_2.I(null, file, boxedLong3, boxed, (zd.e_2) cached3, composer, val42 << 3 & 0x70 | 6 | dirty1 >> 18 & 0x380);
+                f1.h1_2 state1 = f1.t_2.I(null, file, boxedLong3, boxed, (kotlin.jvm.functions.Function2) cached3, composer, val42 << 3 & 0x70 | 6 | dirty1 >> 18 & 0x380);
                 files.ArchiveLoadResult loadResult = readLoadResult(state1);
                 // While the load result is still null, flag15 stays false.
                 boolean flag15 = loadResult != null && loadResult.isLocked();
@@ -522,68 +522,68 @@ public abstract class ArchiveBrowser {
                 // text9 is the archive key. It is rebuilt when the path check fires or intent's
                 // field reads 2 (val53 == 32). Almost every state below is keyed on text9, so a
                 // different path or intent produces a fresh set of states.
-                boolean keyChanged1 = composer.h(file.getAbsolutePath());
+                boolean keyChanged1 = composer.changed(file.getAbsolutePath());
                 int val53 = val42 & 0x70;
                 boolean flag16 = keyChanged1 | val53 == 32;
-                Object cached4 = composer.T();
+                Object cached4 = composer.rememberedValue();
                 boolean flag17 = flag13;
                 if (flag16 || cached4 == empty) {
                     String absolutePath = file.getAbsolutePath();
                     ae.l_2.f(absolutePath, "getAbsolutePath(...)");
                     cached4 = StateKeys.archiveKey("archive", absolutePath, intent);
-                    composer.q0(cached4);
+                    composer.updateRememberedValue(cached4);
                 }
                 String text9 = (String) cached4;
-                boolean keyChanged2 = composer.h(text9);
+                boolean keyChanged2 = composer.changed(text9);
                 boolean flag18 = flag11;
-                Object cached5 = composer.T();
+                Object cached5 = composer.rememberedValue();
                 if (keyChanged2 || cached5 == empty) {
                     cached5 = f1.t_2.F(null);
-                    composer.q0(cached5);
+                    composer.updateRememberedValue(cached5);
                 }
                 f1.h1_2 state3 = (f1.h1_2) cached5;
                 Object[] keys = {text9};
                 String text10 = text8;
-                Object cached6 = composer.T();
+                Object cached6 = composer.rememberedValue();
                 if (cached6 == empty) {
                     cached6 = new ui.DefaultValues(12);
-                    composer.q0(cached6);
+                    composer.updateRememberedValue(cached6);
                 }
                 // 48 is 0x30, which sets field 1 (the initializer) to 3. The initializer objects
                 // are built only when their slot is empty and are never rebuilt. Only the {text9}
                 // key array changes.
-                f1.h1_2 state4 = (f1.h1_2) s1.j_2.f(keys, (zd.a_2) cached6, composer, 48);
+                f1.h1_2 state4 = (f1.h1_2) s1.j_2.f(keys, (kotlin.jvm.functions.Function0) cached6, composer, 48);
                 Object[] keys1 = {text9};
-                Object cached7 = composer.T();
+                Object cached7 = composer.rememberedValue();
                 if (cached7 == empty) {
                     cached7 = new ui.DefaultValues(14);
-                    composer.q0(cached7);
+                    composer.updateRememberedValue(cached7);
                 }
-                f1.h1_2 state5 = (f1.h1_2) s1.j_2.f(keys1, (zd.a_2) cached7, composer, 48);
+                f1.h1_2 state5 = (f1.h1_2) s1.j_2.f(keys1, (kotlin.jvm.functions.Function0) cached7, composer, 48);
                 List value = (List) state3.getValue();
                 String text11 = intent.mimeType();
                 List list = value;
                 // EntryLoadTask is rebuilt when intent's field reads 2 or the state3 check fires.
-                boolean flag19 = val53 == 32 | composer.h(state3);
+                boolean flag19 = val53 == 32 | composer.changed(state3);
                 String text12 = text11;
-                Object cached8 = composer.T();
+                Object cached8 = composer.rememberedValue();
                 int val54;
                 if (!flag19 && cached8 != empty) {
                     val54 = val53;
                 } else {
                     val54 = val53;
                     cached8 = new screens.EntryLoadTask(intent, state3, null, 29);
-                    composer.q0(cached8);
+                    composer.updateRememberedValue(cached8);
                 }
-                zd.e_2 handler6 = (zd.e_2) cached8;
-                ld.v_2 emptyEntries = ld.v_2.h;
+                kotlin.jvm.functions.Function2 handler6 = (kotlin.jvm.functions.Function2) cached8;
+                java.util.List emptyEntries = ld.v_2.h;
                 // state6 starts from emptyEntries. The constant 6 sets field 0 to 3.
                 f1.h1_2 state6 = f1.t_2.J(emptyEntries, list, text12, handler6, composer, 6);
                 ld.v_2 emptyList = emptyEntries;
                 List value1 = (List) state6.getValue();
-                boolean flag20 = composer.h(state6) | composer.h(state5) | composer.h(state4);
+                boolean flag20 = composer.changed(state6) | composer.changed(state5) | composer.changed(state4);
                 f1.h1_2 state7 = state5;
-                Object cached9 = composer.T();
+                Object cached9 = composer.rememberedValue();
                 f1.h1_2 state8;
                 f1.h1_2 state9;
                 if (!flag20 && cached9 != empty) {
@@ -597,136 +597,136 @@ public abstract class ArchiveBrowser {
                     cached9 = new EntriesSyncTask(0, state11 = state6, state7, state10 = state4, null);
                     state9 = state11;
                     state8 = state10;
-                    composer.q0(cached9);
+                    composer.updateRememberedValue(cached9);
                 }
-                f1.t_2.g(composer, value1, (zd.e_2) cached9);
+                f1.t_2.g(composer, value1, (kotlin.jvm.functions.Function2) cached9);
                 Object[] keys2 = {text9};
-                Object cached10 = composer.T();
+                Object cached10 = composer.rememberedValue();
                 if (cached10 == empty) {
                     cached10 = new ui.DefaultValues(15);
-                    composer.q0(cached10);
+                    composer.updateRememberedValue(cached10);
                 }
-                f1.h1_2 state10 = (f1.h1_2) s1.j_2.f(keys2, (zd.a_2) cached10, composer, 48);
+                f1.h1_2 state10 = (f1.h1_2) s1.j_2.f(keys2, (kotlin.jvm.functions.Function0) cached10, composer, 48);
                 Object[] keys3 = {text9};
-                Object cached11 = composer.T();
+                Object cached11 = composer.rememberedValue();
                 if (cached11 == empty) {
                     cached11 = new ui.DefaultValues(16);
-                    composer.q0(cached11);
+                    composer.updateRememberedValue(cached11);
                 }
-                f1.h1_2 state11 = (f1.h1_2) s1.j_2.f(keys3, (zd.a_2) cached11, composer, 48);
+                f1.h1_2 state11 = (f1.h1_2) s1.j_2.f(keys3, (kotlin.jvm.functions.Function0) cached11, composer, 48);
                 Object[] keys4 = {text9};
-                Object cached12 = composer.T();
+                Object cached12 = composer.rememberedValue();
                 if (cached12 == empty) {
                     cached12 = new ui.DefaultValues(18);
-                    composer.q0(cached12);
+                    composer.updateRememberedValue(cached12);
                 }
-                f1.h1_2 state12 = (f1.h1_2) s1.j_2.f(keys4, (zd.a_2) cached12, composer, 48);
+                f1.h1_2 state12 = (f1.h1_2) s1.j_2.f(keys4, (kotlin.jvm.functions.Function0) cached12, composer, 48);
                 String text13 = readQuery(state12);
                 EntryFilter filter = EntryFilters.parse(text13);
                 // state13 (null), state14 (TRUE) and state16 (FALSE) are reset both on a new
                 // archive key and when fileSize's field reads 2. The states after them are reset
                 // on the archive key alone.
-                boolean flag21 = composer.h(text9) | val46 == 67108864;
-                Object cached13 = composer.T();
+                boolean flag21 = composer.changed(text9) | val46 == 67108864;
+                Object cached13 = composer.rememberedValue();
                 if (flag21 || cached13 == empty) {
                     cached13 = f1.t_2.F(null);
-                    composer.q0(cached13);
+                    composer.updateRememberedValue(cached13);
                 }
                 f1.h1_2 state13 = (f1.h1_2) cached13;
-                boolean flag22 = composer.h(text9) | val46 == 67108864;
-                Object cached14 = composer.T();
+                boolean flag22 = composer.changed(text9) | val46 == 67108864;
+                Object cached14 = composer.rememberedValue();
                 if (flag22 || cached14 == empty) {
                     cached14 = f1.t_2.F(Boolean.TRUE);
-                    composer.q0(cached14);
+                    composer.updateRememberedValue(cached14);
                 }
                 f1.h1_2 state14 = (f1.h1_2) cached14;
-                boolean keyChanged4 = composer.h(text9);
+                boolean keyChanged4 = composer.changed(text9);
                 f1.h1_2 state15 = state10;
                 boolean flag23 = keyChanged4 | val46 == 67108864;
-                Object cached15 = composer.T();
+                Object cached15 = composer.rememberedValue();
                 if (flag23 || cached15 == empty) {
                     cached15 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached15);
+                    composer.updateRememberedValue(cached15);
                 }
                 f1.h1_2 state16 = (f1.h1_2) cached15;
-                boolean keyChanged5 = composer.h(text9);
-                Object cached16 = composer.T();
+                boolean keyChanged5 = composer.changed(text9);
+                Object cached16 = composer.rememberedValue();
                 if (keyChanged5 || cached16 == empty) {
                     cached16 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached16);
+                    composer.updateRememberedValue(cached16);
                 }
                 f1.h1_2 state17 = (f1.h1_2) cached16;
-                boolean keyChanged6 = composer.h(text9);
-                Object cached17 = composer.T();
+                boolean keyChanged6 = composer.changed(text9);
+                Object cached17 = composer.rememberedValue();
                 if (keyChanged6 || cached17 == empty) {
                     cached17 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached17);
+                    composer.updateRememberedValue(cached17);
                 }
                 f1.h1_2 state18 = (f1.h1_2) cached17;
-                boolean keyChanged7 = composer.h(text9);
+                boolean keyChanged7 = composer.changed(text9);
                 f1.h1_2 state19 = state14;
-                Object cached18 = composer.T();
+                Object cached18 = composer.rememberedValue();
                 if (keyChanged7 || cached18 == empty) {
                     cached18 = f1.t_2.F(null);
-                    composer.q0(cached18);
+                    composer.updateRememberedValue(cached18);
                 }
                 f1.h1_2 state20 = (f1.h1_2) cached18;
-                boolean keyChanged8 = composer.h(text9);
+                boolean keyChanged8 = composer.changed(text9);
                 ld.v_2 emptyList1 = emptyList;
-                Object cached19 = composer.T();
+                Object cached19 = composer.rememberedValue();
                 if (keyChanged8 || cached19 == empty) {
                     cached19 = f1.t_2.F(null);
-                    composer.q0(cached19);
+                    composer.updateRememberedValue(cached19);
                 }
                 f1.h1_2 state21 = (f1.h1_2) cached19;
-                boolean keyChanged9 = composer.h(text9);
+                boolean keyChanged9 = composer.changed(text9);
                 f1.h1_2 state22 = state21;
-                Object cached20 = composer.T();
+                Object cached20 = composer.rememberedValue();
                 if (keyChanged9 || cached20 == empty) {
                     cached20 = f1.t_2.B(0);
-                    composer.q0(cached20);
+                    composer.updateRememberedValue(cached20);
                 }
-                f1.n1_2 intState = (f1.n1_2) cached20;
-                boolean keyChanged10 = composer.h(text9);
-                f1.n1_2 intState1 = intState;
-                Object cached21 = composer.T();
+                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) cached20;
+                boolean keyChanged10 = composer.changed(text9);
+                androidx.compose.runtime.MutableIntState intState1 = intState;
+                Object cached21 = composer.rememberedValue();
                 if (keyChanged10 || cached21 == empty) {
                     cached21 = f1.t_2.F(null);
-                    composer.q0(cached21);
+                    composer.updateRememberedValue(cached21);
                 }
                 f1.h1_2 state23 = (f1.h1_2) cached21;
-                boolean keyChanged11 = composer.h(text9);
-                Object cached22 = composer.T();
+                boolean keyChanged11 = composer.changed(text9);
+                Object cached22 = composer.rememberedValue();
                 if (keyChanged11 || cached22 == empty) {
                     cached22 = f1.t_2.F(null);
-                    composer.q0(cached22);
+                    composer.updateRememberedValue(cached22);
                 }
                 f1.h1_2 state24 = (f1.h1_2) cached22;
                 Object[] keys5 = {text9};
                 f1.h1_2 state25 = state24;
-                Object cached23 = composer.T();
+                Object cached23 = composer.rememberedValue();
                 f1.h1_2 state26;
                 if (cached23 == empty) {
                     state26 = state3;
                     cached23 = new ui.DefaultValues(4);
-                    composer.q0(cached23);
+                    composer.updateRememberedValue(cached23);
                 } else {
                     state26 = state3;
                 }
-                f1.h1_2 state27 = (f1.h1_2) s1.j_2.f(keys5, (zd.a_2) cached23, composer, 48);
-                boolean keyChanged12 = composer.h(text9);
-                Object cached24 = composer.T();
+                f1.h1_2 state27 = (f1.h1_2) s1.j_2.f(keys5, (kotlin.jvm.functions.Function0) cached23, composer, 48);
+                boolean keyChanged12 = composer.changed(text9);
+                Object cached24 = composer.rememberedValue();
                 f1.h1_2 state28 = state20;
                 if (keyChanged12 || cached24 == empty) {
                     cached24 = f1.t_2.F("");
-                    composer.q0(cached24);
+                    composer.updateRememberedValue(cached24);
                 }
                 f1.h1_2 state29 = (f1.h1_2) cached24;
                 // QueryEffect is rebuilt when label's field reads 2 ((val42 & 0x380) == 256) or
                 // when the state29 or state27 check fires. The effect itself is keyed on text9 and
                 // label.
-                boolean flag24 = (val42 & 0x380) == 256 | composer.h(state29) | composer.h(state27);
-                Object cached25 = composer.T();
+                boolean flag24 = (val42 & 0x380) == 256 | composer.changed(state29) | composer.changed(state27);
+                Object cached25 = composer.rememberedValue();
                 f1.h1_2 state30;
                 if (!flag24 && cached25 != empty) {
                     state30 = state27;
@@ -734,224 +734,224 @@ public abstract class ArchiveBrowser {
                     f1.h1_2 state31;
                     cached25 = new ui.QueryEffect(label, state29, state31 = state27, null, 29);
                     state30 = state31;
-                    composer.q0(cached25);
+                    composer.updateRememberedValue(cached25);
                 }
-                f1.t_2.i(text9, label, (zd.e_2) cached25, composer);
+                f1.t_2.i(text9, label, (kotlin.jvm.functions.Function2) cached25, composer);
                 Object[] keys6 = {text9};
-                Object cached26 = composer.T();
+                Object cached26 = composer.rememberedValue();
                 if (cached26 == empty) {
                     cached26 = new ui.DefaultValues(5);
-                    composer.q0(cached26);
+                    composer.updateRememberedValue(cached26);
                 }
-                f1.h1_2 state31 = (f1.h1_2) s1.j_2.f(keys6, (zd.a_2) cached26, composer, 48);
-                boolean keyChanged13 = composer.h(text9);
-                Object cached27 = composer.T();
+                f1.h1_2 state31 = (f1.h1_2) s1.j_2.f(keys6, (kotlin.jvm.functions.Function0) cached26, composer, 48);
+                boolean keyChanged13 = composer.changed(text9);
+                Object cached27 = composer.rememberedValue();
                 if (keyChanged13 || cached27 == empty) {
                     cached27 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached27);
+                    composer.updateRememberedValue(cached27);
                 }
                 f1.h1_2 state32 = (f1.h1_2) cached27;
-                boolean keyChanged14 = composer.h(text9);
+                boolean keyChanged14 = composer.changed(text9);
                 f1.h1_2 state33 = state30;
-                Object cached28 = composer.T();
+                Object cached28 = composer.rememberedValue();
                 if (keyChanged14 || cached28 == empty) {
                     cached28 = f1.t_2.F(null);
-                    composer.q0(cached28);
+                    composer.updateRememberedValue(cached28);
                 }
                 f1.h1_2 state34 = (f1.h1_2) cached28;
-                boolean keyChanged15 = composer.h(text9);
+                boolean keyChanged15 = composer.changed(text9);
                 f1.h1_2 state35 = state34;
-                Object cached29 = composer.T();
+                Object cached29 = composer.rememberedValue();
                 if (keyChanged15 || cached29 == empty) {
                     cached29 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached29);
+                    composer.updateRememberedValue(cached29);
                 }
                 f1.h1_2 state36 = (f1.h1_2) cached29;
-                boolean keyChanged16 = composer.h(text9);
+                boolean keyChanged16 = composer.changed(text9);
                 f1.h1_2 state37 = state36;
-                Object cached30 = composer.T();
+                Object cached30 = composer.rememberedValue();
                 if (keyChanged16 || cached30 == empty) {
                     cached30 = f1.t_2.F(null);
-                    composer.q0(cached30);
+                    composer.updateRememberedValue(cached30);
                 }
                 f1.h1_2 state38 = (f1.h1_2) cached30;
-                boolean keyChanged17 = composer.h(text9);
+                boolean keyChanged17 = composer.changed(text9);
                 f1.h1_2 state39 = state38;
-                Object cached31 = composer.T();
+                Object cached31 = composer.rememberedValue();
                 if (keyChanged17 || cached31 == empty) {
                     cached31 = f1.t_2.F(null);
-                    composer.q0(cached31);
+                    composer.updateRememberedValue(cached31);
                 }
                 f1.h1_2 state40 = (f1.h1_2) cached31;
-                boolean keyChanged18 = composer.h(text9);
-                Object cached32 = composer.T();
+                boolean keyChanged18 = composer.changed(text9);
+                Object cached32 = composer.rememberedValue();
                 if (keyChanged18 || cached32 == empty) {
                     // There is one ExtractionTracker per archive key. TrackerDisposer is rebuilt
                     // whenever the tracker instance differs, so the disposer always refers to the
                     // current tracker.
                     cached32 = new ExtractionTracker();
-                    composer.q0(cached32);
+                    composer.updateRememberedValue(cached32);
                 }
                 ExtractionTracker tracker2 = (ExtractionTracker) cached32;
-                boolean instanceChanged = composer.j(tracker2);
+                boolean instanceChanged = composer.changedInstance(tracker2);
                 f1.h1_2 state41 = state31;
-                Object cached33 = composer.T();
+                Object cached33 = composer.rememberedValue();
                 if (instanceChanged || cached33 == empty) {
                     cached33 = new TrackerDisposer(tracker2, 0);
-                    composer.q0(cached33);
+                    composer.updateRememberedValue(cached33);
                 }
-                f1.t_2.e(tracker2, (zd.c_2) cached33, composer);
+                f1.t_2.e(tracker2, (kotlin.jvm.functions.Function1) cached33, composer);
                 Object[] keys7 = {text9};
-                Object cached34 = composer.T();
+                Object cached34 = composer.rememberedValue();
                 ExtractionTracker tracker3;
                 if (cached34 == empty) {
                     tracker3 = tracker2;
                     cached34 = new ui.DefaultValues(6);
-                    composer.q0(cached34);
+                    composer.updateRememberedValue(cached34);
                 } else {
                     tracker3 = tracker2;
                 }
-                f1.h1_2 state42 = (f1.h1_2) s1.j_2.f(keys7, (zd.a_2) cached34, composer, 48);
-                boolean keyChanged19 = composer.h(text9);
-                Object cached35 = composer.T();
+                f1.h1_2 state42 = (f1.h1_2) s1.j_2.f(keys7, (kotlin.jvm.functions.Function0) cached34, composer, 48);
+                boolean keyChanged19 = composer.changed(text9);
+                Object cached35 = composer.rememberedValue();
                 if (keyChanged19 || cached35 == empty) {
                     cached35 = f1.t_2.F("");
-                    composer.q0(cached35);
+                    composer.updateRememberedValue(cached35);
                 }
                 f1.h1_2 state43 = (f1.h1_2) cached35;
-                boolean keyChanged20 = composer.h(text9);
-                Object cached36 = composer.T();
+                boolean keyChanged20 = composer.changed(text9);
+                Object cached36 = composer.rememberedValue();
                 if (keyChanged20 || cached36 == empty) {
                     cached36 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached36);
+                    composer.updateRememberedValue(cached36);
                 }
                 f1.h1_2 state44 = (f1.h1_2) cached36;
-                boolean keyChanged21 = composer.h(text9);
+                boolean keyChanged21 = composer.changed(text9);
                 f1.h1_2 state45 = state44;
-                Object cached37 = composer.T();
+                Object cached37 = composer.rememberedValue();
                 if (keyChanged21 || cached37 == empty) {
                     cached37 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached37);
+                    composer.updateRememberedValue(cached37);
                 }
                 f1.h1_2 state46 = (f1.h1_2) cached37;
-                boolean keyChanged22 = composer.h(text9);
+                boolean keyChanged22 = composer.changed(text9);
                 f1.h1_2 state47 = state46;
-                Object cached38 = composer.T();
+                Object cached38 = composer.rememberedValue();
                 if (keyChanged22 || cached38 == empty) {
                     cached38 = f1.t_2.F(null);
-                    composer.q0(cached38);
+                    composer.updateRememberedValue(cached38);
                 }
                 f1.h1_2 state48 = (f1.h1_2) cached38;
-                boolean keyChanged23 = composer.h(text9);
+                boolean keyChanged23 = composer.changed(text9);
                 f1.h1_2 state49 = state42;
-                Object cached39 = composer.T();
+                Object cached39 = composer.rememberedValue();
                 if (keyChanged23 || cached39 == empty) {
                     cached39 = f1.t_2.F(null);
-                    composer.q0(cached39);
+                    composer.updateRememberedValue(cached39);
                 }
                 f1.h1_2 state50 = (f1.h1_2) cached39;
-                boolean keyChanged24 = composer.h(text9);
+                boolean keyChanged24 = composer.changed(text9);
                 f1.h1_2 state51 = state50;
-                Object cached40 = composer.T();
+                Object cached40 = composer.rememberedValue();
                 if (keyChanged24 || cached40 == empty) {
                     cached40 = f1.t_2.F(emptyList1);
-                    composer.q0(cached40);
+                    composer.updateRememberedValue(cached40);
                 }
                 f1.h1_2 state52 = (f1.h1_2) cached40;
-                boolean keyChanged25 = composer.h(text9);
+                boolean keyChanged25 = composer.changed(text9);
                 f1.h1_2 state53 = state52;
-                Object cached41 = composer.T();
+                Object cached41 = composer.rememberedValue();
                 if (keyChanged25 || cached41 == empty) {
                     cached41 = f1.t_2.F(null);
-                    composer.q0(cached41);
+                    composer.updateRememberedValue(cached41);
                 }
                 f1.h1_2 state54 = (f1.h1_2) cached41;
                 Object[] keys8 = {text9};
                 f1.h1_2 state55 = state54;
-                Object cached42 = composer.T();
+                Object cached42 = composer.rememberedValue();
                 f1.h1_2 state56;
                 if (cached42 == empty) {
                     state56 = state48;
                     cached42 = new ui.DefaultValues(7);
-                    composer.q0(cached42);
+                    composer.updateRememberedValue(cached42);
                 } else {
                     state56 = state48;
                 }
-                f1.h1_2 state57 = (f1.h1_2) s1.j_2.f(keys8, (zd.a_2) cached42, composer, 48);
-                boolean keyChanged26 = composer.h(text9);
-                Object cached43 = composer.T();
+                f1.h1_2 state57 = (f1.h1_2) s1.j_2.f(keys8, (kotlin.jvm.functions.Function0) cached42, composer, 48);
+                boolean keyChanged26 = composer.changed(text9);
+                Object cached43 = composer.rememberedValue();
                 if (keyChanged26 || cached43 == empty) {
                     // Each archive key starts with its own new EntryClipboard.
                     cached43 = f1.t_2.F(new EntryClipboard());
-                    composer.q0(cached43);
+                    composer.updateRememberedValue(cached43);
                 }
                 f1.h1_2 state58 = (f1.h1_2) cached43;
-                boolean keyChanged27 = composer.h(text9);
+                boolean keyChanged27 = composer.changed(text9);
                 f1.h1_2 state59 = state57;
-                Object cached44 = composer.T();
+                Object cached44 = composer.rememberedValue();
                 if (keyChanged27 || cached44 == empty) {
                     cached44 = new OperationQueue();
-                    composer.q0(cached44);
+                    composer.updateRememberedValue(cached44);
                 }
                 OperationQueue queue = (OperationQueue) cached44;
-                boolean keyChanged28 = composer.h(text9);
+                boolean keyChanged28 = composer.changed(text9);
                 f1.h1_2 state60 = state32;
-                Object cached45 = composer.T();
+                Object cached45 = composer.rememberedValue();
                 if (keyChanged28 || cached45 == empty) {
                     cached45 = f1.t_2.B(0);
-                    composer.q0(cached45);
+                    composer.updateRememberedValue(cached45);
                 }
-                f1.n1_2 intState3 = (f1.n1_2) cached45;
-                boolean keyChanged29 = composer.h(text9);
-                f1.n1_2 intState4 = intState3;
-                Object cached46 = composer.T();
+                androidx.compose.runtime.MutableIntState intState3 = (androidx.compose.runtime.MutableIntState) cached45;
+                boolean keyChanged29 = composer.changed(text9);
+                androidx.compose.runtime.MutableIntState intState4 = intState3;
+                Object cached46 = composer.rememberedValue();
                 if (keyChanged29 || cached46 == empty) {
                     cached46 = new files.EntryCache();
-                    composer.q0(cached46);
+                    composer.updateRememberedValue(cached46);
                 }
                 files.EntryCache cache = (files.EntryCache) cached46;
-                boolean keyChanged30 = composer.h(text9);
+                boolean keyChanged30 = composer.changed(text9);
                 files.EntryCache cache1 = cache;
-                Object cached47 = composer.T();
+                Object cached47 = composer.rememberedValue();
                 if (keyChanged30 || cached47 == empty) {
                     // Both counters start from the single boxed zero1.
                     cached47 = f1.t_2.F(zero1);
-                    composer.q0(cached47);
+                    composer.updateRememberedValue(cached47);
                 }
                 f1.h1_2 state61 = (f1.h1_2) cached47;
-                boolean keyChanged31 = composer.h(text9);
+                boolean keyChanged31 = composer.changed(text9);
                 f1.h1_2 state62 = state61;
-                Object cached48 = composer.T();
+                Object cached48 = composer.rememberedValue();
                 if (keyChanged31 || cached48 == empty) {
                     cached48 = f1.t_2.F(zero1);
-                    composer.q0(cached48);
+                    composer.updateRememberedValue(cached48);
                 }
                 f1.h1_2 state63 = (f1.h1_2) cached48;
-                boolean keyChanged32 = composer.h(text9);
+                boolean keyChanged32 = composer.changed(text9);
                 f1.h1_2 state64 = state63;
-                Object cached49 = composer.T();
+                Object cached49 = composer.rememberedValue();
                 if (keyChanged32 || cached49 == empty) {
                     cached49 = f1.t_2.B(0);
-                    composer.q0(cached49);
+                    composer.updateRememberedValue(cached49);
                 }
-                f1.n1_2 intState5 = (f1.n1_2) cached49;
-                boolean keyChanged33 = composer.h(text9);
-                f1.n1_2 intState6 = intState5;
-                Object cached50 = composer.T();
+                androidx.compose.runtime.MutableIntState intState5 = (androidx.compose.runtime.MutableIntState) cached49;
+                boolean keyChanged33 = composer.changed(text9);
+                androidx.compose.runtime.MutableIntState intState6 = intState5;
+                Object cached50 = composer.rememberedValue();
                 if (keyChanged33 || cached50 == empty) {
                     cached50 = f1.t_2.F(null);
-                    composer.q0(cached50);
+                    composer.updateRememberedValue(cached50);
                 }
                 f1.h1_2 state65 = (f1.h1_2) cached50;
                 // Recent entries are loaded on every pass from the key, source URI and fileSize,
                 // and are not stored. state67 is reset to FALSE whenever the list1 check fires.
                 List list1 = history.RecentEntries.load(text9, intent.sourceUri(), fileSize);
-                boolean keyChanged34 = composer.h(list1);
+                boolean keyChanged34 = composer.changed(list1);
                 f1.h1_2 state66 = state58;
-                Object cached51 = composer.T();
+                Object cached51 = composer.rememberedValue();
                 if (keyChanged34 || cached51 == empty) {
                     cached51 = f1.t_2.F(Boolean.FALSE);
-                    composer.q0(cached51);
+                    composer.updateRememberedValue(cached51);
                 }
                 f1.h1_2 state67 = (f1.h1_2) cached51;
                 // The effects below hold state68, state69 and state70 rather than onFinish,
@@ -962,16 +962,16 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state70 = f1.t_2.P(callback24, composer);
                 Boolean boxed2 = secure;
                 Object value2 = state67.getValue();
-                zd.c_2 callback25 = callback24;
+                kotlin.jvm.functions.Function1 callback25 = callback24;
                 Boolean boxed5 = (Boolean) value2;
                 OperationQueue queue1 = queue;
                 // val55 keeps secure's field in dirty1 (mask 0x1c00000). 8388608 is 0x800000,
                 // which is value 2.
                 int val55 = dirty1 & 0x1c00000;
                 int val56 = dirty1;
-                boolean flag25 = val55 == 8388608 | composer.h(state67) | composer.h(state68);
+                boolean flag25 = val55 == 8388608 | composer.changed(state67) | composer.changed(state68);
                 f1.h1_2 state71 = state67;
-                Object cached52 = composer.T();
+                Object cached52 = composer.rememberedValue();
                 f1.h1_2 state72;
                 if (!flag25 && cached52 != empty) {
                     state72 = state71;
@@ -980,9 +980,9 @@ public abstract class ArchiveBrowser {
                     // state67.
                     cached52 = new SecureModeEffect(secure, state71, state68, null, 0);
                     state72 = state71;
-                    composer.q0(cached52);
+                    composer.updateRememberedValue(cached52);
                 }
-                f1.t_2.h(boxed2, list1, boxed5, (zd.e_2) cached52, composer);
+                f1.t_2.h(boxed2, list1, boxed5, (kotlin.jvm.functions.Function2) cached52, composer);
                 // DialogStateEffect restarts when secure, list1, or any of the three dialog flags
                 // changes.
                 Object[] keys9 = new Object[5];
@@ -992,9 +992,9 @@ public abstract class ArchiveBrowser {
                 keys9[3] = (Boolean) state17.getValue();
                 keys9[4] = (Boolean) state18.getValue();
                 Object[] keys10 = keys9;
-                boolean flag26 = val55 == 8388608 | composer.h(state16) | composer.h(state17) | composer.h(state18) | composer.h(state72) | composer.h(state13)
-                        | composer.h(state69);
-                Object cached53 = composer.T();
+                boolean flag26 = val55 == 8388608 | composer.changed(state16) | composer.changed(state17) | composer.changed(state18) | composer.changed(state72) | composer.changed(state13)
+                        | composer.changed(state69);
+                Object cached53 = composer.rememberedValue();
                 f1.h1_2 state73;
                 f1.h1_2 state74;
                 if (!flag26 && cached53 != empty) {
@@ -1006,15 +1006,15 @@ public abstract class ArchiveBrowser {
                     cached53 = new DialogStateEffect(secure, state16, state17, state18, state75 = state72, state13, state76 = state69, null);
                     state73 = state75;
                     state74 = state76;
-                    composer.q0(cached53);
+                    composer.updateRememberedValue(cached53);
                 }
-                f1.t_2.j(keys10, (zd.e_2) cached53, composer);
-                Context context = (Context) composer.l(w2.m0_2.c());
+                f1.t_2.j(keys10, (kotlin.jvm.functions.Function2) cached53, composer);
+                Context context = (Context) composer.consume(w2.m0_2.c());
                 f1.h1_2 state75 = q.w_2.h(composer, composer);
                 boolean temporary = intent.isTemporary();
-                boolean keyChanged35 = composer.h(text9);
-                boolean flag27 = composer.i(temporary) | keyChanged35;
-                Object cached55 = composer.T();
+                boolean keyChanged35 = composer.changed(text9);
+                boolean flag27 = composer.changed(temporary) | keyChanged35;
+                Object cached55 = composer.rememberedValue();
                 f1.h1_2 state76;
                 if (!flag27 && cached55 != empty) {
                     state76 = state17;
@@ -1025,117 +1025,117 @@ public abstract class ArchiveBrowser {
                     // WorkspaceDisposer are both rebuilt whenever the workspace instance differs,
                     // so start and disposal always refer to the same instance.
                     cached55 = new files.ArchiveWorkspace(file, new File(context.getApplicationInfo().dataDir, "files"), intent.isTemporary(), "archive");
-                    composer.q0(cached55);
+                    composer.updateRememberedValue(cached55);
                 }
                 files.ArchiveWorkspace workspace = (files.ArchiveWorkspace) cached55;
                 f1.h1_2 state77 = f1.t_2.P(workspace, composer);
                 String text14 = text10;
                 f1.h1_2 state78 = f1.t_2.P(text14, composer);
-                boolean flag28 = composer.h(text14) | composer.h(workspace);
+                boolean flag28 = composer.changed(text14) | composer.changed(workspace);
                 f1.h1_2 state79 = state74;
-                Object cached56 = composer.T();
+                Object cached56 = composer.rememberedValue();
                 // state80, state81 and state89 are reset whenever the title or the workspace
                 // changes.
                 if (flag28 || cached56 == empty) {
                     cached56 = f1.t_2.F(null);
-                    composer.q0(cached56);
+                    composer.updateRememberedValue(cached56);
                 }
                 f1.h1_2 state80 = (f1.h1_2) cached56;
-                boolean flag29 = composer.h(text14) | composer.h(workspace);
+                boolean flag29 = composer.changed(text14) | composer.changed(workspace);
                 int val57 = val55;
-                Object cached57 = composer.T();
+                Object cached57 = composer.rememberedValue();
                 if (flag29 || cached57 == empty) {
                     cached57 = f1.t_2.F(null);
-                    composer.q0(cached57);
+                    composer.updateRememberedValue(cached57);
                 }
                 f1.h1_2 state81 = (f1.h1_2) cached57;
                 Object[] keys11 = {text9};
                 f1.h1_2 state82 = state16;
-                Object cached58 = composer.T();
+                Object cached58 = composer.rememberedValue();
                 f1.h1_2 state83 = state18;
                 if (cached58 == empty) {
                     cached58 = new ui.DefaultValues(8);
-                    composer.q0(cached58);
+                    composer.updateRememberedValue(cached58);
                 }
-                f1.h1_2 state84 = (f1.h1_2) s1.j_2.f(keys11, (zd.a_2) cached58, composer, 48);
+                f1.h1_2 state84 = (f1.h1_2) s1.j_2.f(keys11, (kotlin.jvm.functions.Function0) cached58, composer, 48);
                 Object[] keys12 = {text9};
-                Object cached59 = composer.T();
+                Object cached59 = composer.rememberedValue();
                 f1.h1_2 state85;
                 if (cached59 == empty) {
                     state85 = state84;
                     cached59 = new ui.DefaultValues(9);
-                    composer.q0(cached59);
+                    composer.updateRememberedValue(cached59);
                 } else {
                     state85 = state84;
                 }
-                f1.h1_2 state86 = (f1.h1_2) s1.j_2.f(keys12, (zd.a_2) cached59, composer, 48);
+                f1.h1_2 state86 = (f1.h1_2) s1.j_2.f(keys12, (kotlin.jvm.functions.Function0) cached59, composer, 48);
                 Object[] keys13 = {text9};
-                Object cached60 = composer.T();
+                Object cached60 = composer.rememberedValue();
                 f1.h1_2 state87;
                 if (cached60 == empty) {
                     state87 = state86;
                     cached60 = new ui.DefaultValues(10);
-                    composer.q0(cached60);
+                    composer.updateRememberedValue(cached60);
                 } else {
                     state87 = state86;
                 }
-                f1.h1_2 state88 = (f1.h1_2) s1.j_2.f(keys13, (zd.a_2) cached60, composer, 48);
-                boolean flag30 = composer.h(text14) | composer.h(workspace);
-                Object cached61 = composer.T();
+                f1.h1_2 state88 = (f1.h1_2) s1.j_2.f(keys13, (kotlin.jvm.functions.Function0) cached60, composer, 48);
+                boolean flag30 = composer.changed(text14) | composer.changed(workspace);
+                Object cached61 = composer.rememberedValue();
                 if (flag30 || cached61 == empty) {
                     cached61 = f1.t_2.F(null);
-                    composer.q0(cached61);
+                    composer.updateRememberedValue(cached61);
                 }
                 f1.h1_2 state89 = (f1.h1_2) cached61;
-                boolean instanceChanged1 = composer.j(workspace);
+                boolean instanceChanged1 = composer.changedInstance(workspace);
                 f1.h1_2 state90 = state88;
-                Object cached62 = composer.T();
+                Object cached62 = composer.rememberedValue();
                 f1.h1_2 state91;
                 if (!instanceChanged1 && cached62 != empty) {
                     state91 = state89;
                 } else {
                     state91 = state89;
                     cached62 = new WorkspaceStartTask(workspace, null, 0);
-                    composer.q0(cached62);
+                    composer.updateRememberedValue(cached62);
                 }
-                f1.t_2.g(composer, workspace, (zd.e_2) cached62);
-                boolean instanceChanged2 = composer.j(workspace);
-                Object cached63 = composer.T();
+                f1.t_2.g(composer, workspace, (kotlin.jvm.functions.Function2) cached62);
+                boolean instanceChanged2 = composer.changedInstance(workspace);
+                Object cached63 = composer.rememberedValue();
                 if (instanceChanged2 || cached63 == empty) {
                     cached63 = new WorkspaceDisposer(workspace, 0);
-                    composer.q0(cached63);
+                    composer.updateRememberedValue(cached63);
                 }
-                f1.t_2.e(workspace, (zd.c_2) cached63, composer);
-                boolean keyChanged36 = composer.h(text9);
-                Object cached64 = composer.T();
+                f1.t_2.e(workspace, (kotlin.jvm.functions.Function1) cached63, composer);
+                boolean keyChanged36 = composer.changed(text9);
+                Object cached64 = composer.rememberedValue();
                 if (keyChanged36 || cached64 == empty) {
                     cached64 = new AtomicReference<>();
-                    composer.q0(cached64);
+                    composer.updateRememberedValue(cached64);
                 }
                 AtomicReference reference = (AtomicReference) cached64;
-                boolean instanceChanged3 = composer.j(reference);
-                Object cached65 = composer.T();
+                boolean instanceChanged3 = composer.changedInstance(reference);
+                Object cached65 = composer.rememberedValue();
                 if (instanceChanged3 || cached65 == empty) {
                     cached65 = new effects.ReferenceDisposer(22, reference);
-                    composer.q0(cached65);
+                    composer.updateRememberedValue(cached65);
                 }
-                f1.t_2.e(reference, (zd.c_2) cached65, composer);
+                f1.t_2.e(reference, (kotlin.jvm.functions.Function1) cached65, composer);
                 String text15 = b4.d_2.k0(R.string.no_file_manager_available, composer);
-                Object cached66 = composer.T();
+                Object cached66 = composer.rememberedValue();
                 if (cached66 == empty) {
                     // The coroutine scope, and the main-looper Handler below, are built only when
                     // their slot is empty and are never keyed on the archive. They therefore stay
                     // the same across archive-key changes.
                     cached66 = f1.t_2.q(composer);
-                    composer.q0(cached66);
+                    composer.updateRememberedValue(cached66);
                 }
-                ke.x_2 coroutineScope = (ke.x_2) cached66;
-                Object cached67 = composer.T();
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cached66;
+                Object cached67 = composer.rememberedValue();
                 AtomicReference reference1;
                 if (cached67 == empty) {
                     reference1 = reference;
                     cached67 = new Handler(Looper.getMainLooper());
-                    composer.q0(cached67);
+                    composer.updateRememberedValue(cached67);
                 } else {
                     reference1 = reference;
                 }
@@ -1146,13 +1146,13 @@ public abstract class ArchiveBrowser {
                 files.ArchiveSource source = readArchiveSource(state28);
                 Boolean boxed7 = boxed6;
                 f1.h1_2 state92 = state28;
-                boolean flag31 = composer.h(state92) | composer.j(workspace);
+                boolean flag31 = composer.changed(state92) | composer.changedInstance(workspace);
                 f1.h1_2 state93 = state92;
                 int val58 = val54;
                 String text17 = text9;
                 boolean flag32 = flag31 | val58 == 32;
                 files.ArchiveWorkspace workspace1 = workspace;
-                Object cached68 = composer.T();
+                Object cached68 = composer.rememberedValue();
                 f1.h1_2 state94;
                 f1.h1_2 state95;
                 files.ArchiveWorkspace workspace3;
@@ -1165,61 +1165,61 @@ public abstract class ArchiveBrowser {
                     state94 = state93;
                     state95 = state13;
                     workspace3 = workspace1;
-                    composer.q0(cached68);
+                    composer.updateRememberedValue(cached68);
                 }
                 // SourceLoadTask is rebuilt on the state28 check, a different workspace, or
                 // intent's field reading 2. The state starts at FALSE. 4102 is 0x1006.
-                f1.h1_2 state96 = f1.t_2.I(boxed7, absolutePath, text16, source, (zd.e_2) cached68, composer, 4102);
+                f1.h1_2 state96 = f1.t_2.I(boxed7, absolutePath, text16, source, (kotlin.jvm.functions.Function2) cached68, composer, 4102);
                 String value3 = (String) state43.getValue();
                 // An empty string is turned into null, so later users of value3 see a single
                 // "nothing" value.
                 if (value3.length() <= 0) {
                     value3 = null;
                 }
-                ui.TopBarController topBar = (ui.TopBarController) composer.l(ui.TopBarLocals.local());
+                ui.TopBarController topBar = (ui.TopBarController) composer.consume(ui.TopBarLocals.local());
                 // The title resource depends on q1 applied to state15's value: archive_extract_all
                 // when it holds, archive_extract_folder otherwise.
                 int val59 = ie.m_2.q1((String) state15.getValue()) ? R.string.archive_extract_all
                         : R.string.archive_extract_folder;
                 Handler handler1 = handler;
                 String text18 = b4.d_2.k0(val59, composer);
-                boolean flag33 = composer.h(topBar) | composer.h(text18);
+                boolean flag33 = composer.changed(topBar) | composer.changed(text18);
                 f1.h1_2 state97 = state75;
-                Object cached69 = composer.T();
+                Object cached69 = composer.rememberedValue();
                 f1.h1_2 state98;
                 if (!flag33 && cached69 != empty) {
                     state98 = state78;
                 } else {
                     state98 = state78;
                     cached69 = new ui.TopBarTitleEffect(16, topBar, text18);
-                    composer.q0(cached69);
+                    composer.updateRememberedValue(cached69);
                 }
-                f1.t_2.d(topBar, text18, (zd.c_2) cached69, composer);
+                f1.t_2.d(topBar, text18, (kotlin.jvm.functions.Function1) cached69, composer);
                 Boolean boxed8 = flag18;
                 List value4 = (List) state26.getValue();
                 f1.h1_2 state99 = state77;
                 f1.h1_2 state100 = state26;
                 // TopBarActions is also rebuilt when readOnly's field reads 2 (0x100000) or
                 // onSelect's field reads 2 (0x20000000).
-                boolean flag34 = (val42 & 0x380000) == 1048576 | composer.h(state100) | composer.h(topBar);
+                boolean flag34 = (val42 & 0x380000) == 1048576 | composer.changed(state100) | composer.changed(topBar);
                 f1.h1_2 state101 = state100;
                 OperationQueue queue3 = queue1;
-                boolean flag35 = flag34 | composer.j(queue3);
+                boolean flag35 = flag34 | composer.changedInstance(queue3);
                 OperationQueue queue4 = queue3;
                 f1.h1_2 state102 = state66;
-                boolean flag36 = flag35 | composer.h(state102);
+                boolean flag36 = flag35 | composer.changed(state102);
                 f1.h1_2 state103 = state102;
-                f1.n1_2 intState7 = intState4;
-                boolean flag37 = flag36 | composer.h(intState7);
-                f1.n1_2 intState8 = intState7;
+                androidx.compose.runtime.MutableIntState intState7 = intState4;
+                boolean flag37 = flag36 | composer.changed(intState7);
+                androidx.compose.runtime.MutableIntState intState8 = intState7;
                 int val60 = val42 & 0x70000000;
                 int val61 = val42;
                 boolean flag38 = flag37 | val60 == 536870912;
-                Object cached70 = composer.T();
+                Object cached70 = composer.rememberedValue();
                 int val62;
                 ui.TopBarController topBar1;
                 f1.h1_2 state104;
-                f1.n1_2 intState9;
+                androidx.compose.runtime.MutableIntState intState9;
                 boolean flag39;
                 if (!flag38 && cached70 != empty) {
                     val62 = val60;
@@ -1231,36 +1231,36 @@ public abstract class ArchiveBrowser {
                     ui.TopBarController topBar3;
                     boolean flag40;
                     f1.h1_2 state105;
-                    f1.n1_2 intState10;
+                    androidx.compose.runtime.MutableIntState intState10;
                     cached70 = new screens.TopBarActions(flag40 = flag18, topBar3 = topBar, state105 = state101, queue4, callback12, state103, intState10 = intState8, 2);
                     flag39 = flag40;
                     state104 = state105;
                     intState9 = intState10;
                     val62 = val60;
                     topBar1 = topBar3;
-                    composer.q0(cached70);
+                    composer.updateRememberedValue(cached70);
                 }
-                f1.t_2.c(topBar1, boxed8, value4, (zd.c_2) cached70, composer);
+                f1.t_2.c(topBar1, boxed8, value4, (kotlin.jvm.functions.Function1) cached70, composer);
                 h.b_2 exportContract = new h.b_2(3);
-                boolean keyChanged37 = composer.h(state80);
+                boolean keyChanged37 = composer.changed(state80);
                 f1.h1_2 state105 = state60;
-                boolean flag40 = keyChanged37 | composer.h(state105) | composer.j(workspace3) | composer.h(text14);
+                boolean flag40 = keyChanged37 | composer.changed(state105) | composer.changedInstance(workspace3) | composer.changed(text14);
                 f1.h1_2 state106 = state41;
-                boolean flag41 = flag40 | composer.h(state106);
+                boolean flag41 = flag40 | composer.changed(state106);
                 h.b_2 exportContract1 = exportContract;
-                boolean flag42 = flag41 | composer.h(state56);
+                boolean flag42 = flag41 | composer.changed(state56);
                 f1.h1_2 state107 = state80;
                 // (val56 & 0x70000) == 131072 tests whether onError's field in dirty1 reads 2.
-                boolean flag43 = (val56 & 0x70000) == 131072 | flag42 | composer.h(state94) | composer.h(state104);
+                boolean flag43 = (val56 & 0x70000) == 131072 | flag42 | composer.changed(state94) | composer.changed(state104);
                 f1.h1_2 state108 = state49;
-                boolean flag44 = flag43 | val58 == 32 | composer.h(state108) | composer.h(value3) | composer.j(coroutineScope) | composer.h(state35) | composer.h(state37)
-                        | composer.h(state39) | composer.h(state53) | composer.j(context);
+                boolean flag44 = flag43 | val58 == 32 | composer.changed(state108) | composer.changed(value3) | composer.changedInstance(coroutineScope) | composer.changed(state35) | composer.changed(state37)
+                        | composer.changed(state39) | composer.changed(state53) | composer.changedInstance(context);
                 f1.h1_2 state109 = state99;
-                boolean flag45 = flag44 | composer.h(state109);
+                boolean flag45 = flag44 | composer.changed(state109);
                 f1.h1_2 state110 = state109;
-                boolean flag46 = flag45 | composer.h(state98) | composer.h(state97) | composer.j(handler1) | composer.h(state51) | composer.h(state47)
-                        | composer.h(state45);
-                Object cached71 = composer.T();
+                boolean flag46 = flag45 | composer.changed(state98) | composer.changed(state97) | composer.changedInstance(handler1) | composer.changed(state51) | composer.changed(state47)
+                        | composer.changed(state45);
+                Object cached71 = composer.rememberedValue();
                 int val63;
                 h.b_2 exportContract3;
                 f1.h1_2 state111;
@@ -1268,11 +1268,11 @@ public abstract class ArchiveBrowser {
                 int val64;
                 f1.h1_2 state112;
                 f1.h1_2 state113;
-                f1.z0_2 empty0;
+                Object empty0;
                 String text19;
                 f1.h1_2 state114;
                 String text20;
-                f1.n1_2 intState10;
+                androidx.compose.runtime.MutableIntState intState10;
                 f1.h1_2 state115;
                 f1.h1_2 state116;
                 boolean flag47;
@@ -1297,7 +1297,7 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state132;
                 files.EntryCache cache3;
                 f1.h1_2 state133;
-                f1.n1_2 intState11;
+                androidx.compose.runtime.MutableIntState intState11;
                 f1.h1_2 state134;
                 f1.h1_2 state135;
                 f1.h1_2 state136;
@@ -1315,9 +1315,9 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state144;
                 int val67;
                 f1.h1_2 state145;
-                ke.x_2 coroutineScope1;
+                kotlinx.coroutines.CoroutineScope coroutineScope1;
                 Context context1;
-                zd.c_2 callback26;
+                kotlin.jvm.functions.Function1 callback26;
                 f1.h1_2 state146;
                 files.ArchiveWorkspace workspace4;
                 f1.h1_2 state147;
@@ -1433,7 +1433,7 @@ public abstract class ArchiveBrowser {
                     f1.h1_2 state152;
                     f1.h1_2 state153;
                     Context context2;
-                    zd.c_2 callback27;
+                    kotlin.jvm.functions.Function1 callback27;
                     f1.h1_2 state154;
                     f1.h1_2 state155;
                     cached72 = new ExportResultHandler(workspace5, text19, callback27 = callback23, intent, text22, coroutineScope, state154 = state107, state114, state152 = state106,
@@ -1457,41 +1457,41 @@ public abstract class ArchiveBrowser {
                     state145 = state155;
                     context1 = context2;
                     workspace4 = workspace5;
-                    composer.q0(cached72);
+                    composer.updateRememberedValue(cached72);
                 }
-                zd.c_2 callback27 = (zd.c_2) cached72;
+                kotlin.jvm.functions.Function1 callback27 = (kotlin.jvm.functions.Function1) cached72;
                 Context context2 = context1;
                 f1.h1_2 state148 = state142;
                 jc.f_2 launcher = jc.e_2.G(exportContract3, callback27, composer, 0);
                 h.c_2 contract28 = new h.c_2(3);
                 f1.h1_2 state149 = state122;
-                boolean keyChanged38 = composer.h(state149);
+                boolean keyChanged38 = composer.changed(state149);
                 jc.f_2 launcher1 = launcher;
                 f1.h1_2 state150 = state140;
-                boolean flag48 = keyChanged38 | composer.h(state150) | composer.h(text19) | composer.j(workspace4);
+                boolean flag48 = keyChanged38 | composer.changed(state150) | composer.changed(text19) | composer.changedInstance(workspace4);
                 f1.h1_2 state151 = state150;
                 f1.h1_2 state152 = state141;
-                boolean flag49 = flag48 | composer.h(state152);
+                boolean flag49 = flag48 | composer.changed(state152);
                 f1.h1_2 state153 = state152;
                 f1.h1_2 state154 = state117;
-                boolean flag50 = flag49 | composer.h(state154);
+                boolean flag50 = flag49 | composer.changed(state154);
                 f1.h1_2 state155 = state154;
-                boolean flag51 = flag50 | composer.h(state132) | composer.h(state114) | composer.h(state129) | composer.h(state144) | composer.h(state147)
-                        | composer.h(state145);
+                boolean flag51 = flag50 | composer.changed(state132) | composer.changed(state114) | composer.changed(state129) | composer.changed(state144) | composer.changed(state147)
+                        | composer.changed(state145);
                 String text22 = text19;
                 int val68 = val64;
-                boolean flag52 = flag51 | val68 == 32 | composer.h(text20) | composer.j(coroutineScope1) | composer.h(state146) | composer.h(state126) | composer.h(state116);
+                boolean flag52 = flag51 | val68 == 32 | composer.changed(text20) | composer.changedInstance(coroutineScope1) | composer.changed(state146) | composer.changed(state126) | composer.changed(state116);
                 f1.h1_2 state156 = state148;
-                boolean flag53 = flag52 | composer.h(state156);
+                boolean flag53 = flag52 | composer.changed(state156);
                 int val69 = val68;
                 Context context3 = context2;
-                boolean flag54 = flag53 | composer.j(context3);
+                boolean flag54 = flag53 | composer.changedInstance(context3);
                 Context context4 = context3;
-                boolean flag55 = flag54 | composer.h(state47) | composer.h(state45);
-                Object cached73 = composer.T();
-                f1.z0_2 empty1 = empty0;
+                boolean flag55 = flag54 | composer.changed(state47) | composer.changed(state45);
+                Object cached73 = composer.rememberedValue();
+                Object empty1 = empty0;
                 jc.f_2 launcher3;
-                f1.z0_2 empty3;
+                Object empty3;
                 f1.h1_2 state157;
                 f1.h1_2 state158;
                 h.c_2 contract29;
@@ -1507,7 +1507,7 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state166;
                 f1.h1_2 state167;
                 String text23;
-                ke.x_2 coroutineScope3;
+                kotlinx.coroutines.CoroutineScope coroutineScope3;
                 if (!flag55 && cached73 != empty1) {
                     launcher3 = launcher1;
                     empty3 = empty1;
@@ -1541,7 +1541,7 @@ public abstract class ArchiveBrowser {
                     f1.h1_2 state170;
                     f1.h1_2 state171;
                     files.ArchiveWorkspace workspace5;
-                    ke.x_2 coroutineScope4;
+                    kotlinx.coroutines.CoroutineScope coroutineScope4;
                     Context context6;
                     f1.h1_2 state172;
                     f1.h1_2 state173;
@@ -1565,9 +1565,9 @@ public abstract class ArchiveBrowser {
                     state167 = state173;
                     workspace4 = workspace5;
                     state159 = state174;
-                    composer.q0(cached73);
+                    composer.updateRememberedValue(cached73);
                 }
-                jc.f_2 launcher4 = jc.e_2.G(contract29, (zd.c_2) cached73, composer, 8);
+                jc.f_2 launcher4 = jc.e_2.G(contract29, (kotlin.jvm.functions.Function1) cached73, composer, 8);
                 Object[] keys14 = new Object[5];
                 String text24 = intent.mimeType();
                 String value5 = (String) state43.getValue();
@@ -1581,62 +1581,62 @@ public abstract class ArchiveBrowser {
                 keys14[3] = boxedLong4;
                 keys14[4] = boxedInt2;
                 f1.h1_2 state169 = state162;
-                boolean keyChanged39 = composer.h(state169);
+                boolean keyChanged39 = composer.changed(state169);
                 f1.h1_2 state170 = state143;
-                boolean flag56 = keyChanged39 | composer.h(state170);
+                boolean flag56 = keyChanged39 | composer.changed(state170);
                 Object[] keys15 = keys14;
                 f1.h1_2 state171 = state138;
-                boolean flag57 = flag56 | composer.h(state171);
+                boolean flag57 = flag56 | composer.changed(state171);
                 f1.h1_2 state172 = state171;
                 f1.h1_2 state173 = state121;
-                boolean flag58 = flag57 | composer.h(state173);
+                boolean flag58 = flag57 | composer.changed(state173);
                 f1.h1_2 state174 = state173;
                 f1.h1_2 state175 = state139;
-                boolean flag59 = flag58 | composer.h(state175);
+                boolean flag59 = flag58 | composer.changed(state175);
                 f1.h1_2 state176 = state175;
-                boolean flag60 = flag59 | composer.h(state127);
+                boolean flag60 = flag59 | composer.changed(state127);
                 f1.h1_2 state177 = state124;
-                boolean flag61 = flag60 | composer.h(state177) | composer.h(state161) | composer.h(state147);
+                boolean flag61 = flag60 | composer.changed(state177) | composer.changed(state161) | composer.changed(state147);
                 f1.h1_2 state178 = state177;
                 f1.h1_2 state179 = state163;
-                boolean flag62 = flag61 | composer.h(state179);
+                boolean flag62 = flag61 | composer.changed(state179);
                 f1.h1_2 state180 = state179;
                 ExtractionTracker tracker5 = tracker4;
-                boolean flag63 = flag62 | composer.j(tracker5);
+                boolean flag63 = flag62 | composer.changedInstance(tracker5);
                 ExtractionTracker tracker6 = tracker5;
-                boolean flag64 = flag63 | composer.h(state128) | composer.h(state167) | composer.h(state126) | composer.h(state130) | composer.h(state114)
-                        | composer.j(workspace4);
+                boolean flag64 = flag63 | composer.changed(state128) | composer.changed(state167) | composer.changed(state126) | composer.changed(state130) | composer.changed(state114)
+                        | composer.changedInstance(workspace4);
                 f1.h1_2 state181 = state169;
                 int val71 = val70;
-                boolean flag65 = flag64 | val71 == 32 | composer.h(state145);
+                boolean flag65 = flag64 | val71 == 32 | composer.changed(state145);
                 f1.h1_2 state182 = state123;
-                boolean flag66 = flag65 | composer.h(state182) | composer.j(context5) | composer.h(text23);
+                boolean flag66 = flag65 | composer.changed(state182) | composer.changedInstance(context5) | composer.changed(text23);
                 int val72 = val71;
                 AtomicReference reference3 = reference2;
-                boolean flag67 = flag66 | composer.j(reference3);
+                boolean flag67 = flag66 | composer.changedInstance(reference3);
                 AtomicReference reference4 = reference3;
                 // detailsType is compared by its ordinal.
-                boolean flag68 = composer.f(detailsType4.ordinal()) | flag67;
+                boolean flag68 = composer.changed(detailsType4.ordinal()) | flag67;
                 f1.h1_2 state183 = state43;
-                boolean flag69 = flag68 | composer.h(state183) | composer.h(state144);
+                boolean flag69 = flag68 | composer.changed(state183) | composer.changed(state144);
                 f1.h1_2 state184 = state182;
-                boolean flag70 = flag69 | composer.h(state168);
+                boolean flag70 = flag69 | composer.changed(state168);
                 f1.h1_2 state185 = state119;
-                boolean flag71 = flag70 | composer.h(state185);
+                boolean flag71 = flag70 | composer.changed(state185);
                 f1.h1_2 state186 = state185;
                 f1.h1_2 state187 = state136;
-                boolean flag72 = flag71 | composer.h(state187);
+                boolean flag72 = flag71 | composer.changed(state187);
                 f1.h1_2 state188 = state187;
                 f1.h1_2 state189 = state137;
-                boolean flag73 = flag72 | composer.h(state189);
+                boolean flag73 = flag72 | composer.changed(state189);
                 f1.h1_2 state190 = state189;
                 // val66 == 8388608 tests whether secure's field reads 2.
                 boolean flag74 = flag73 | val66 == 8388608;
-                Object cached74 = composer.T();
+                Object cached74 = composer.rememberedValue();
                 Object[] keys16;
-                f1.a3_2 readState;
-                f1.a3_2 readState1;
-                f1.z0_2 empty4;
+                androidx.compose.runtime.State readState;
+                androidx.compose.runtime.State readState1;
+                Object empty4;
                 f1.h1_2 state191;
                 String text26;
                 f1.h1_2 state192;
@@ -1656,7 +1656,7 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state203;
                 f1.h1_2 state204;
                 f1.h1_2 state205;
-                ke.x_2 coroutineScope4;
+                kotlinx.coroutines.CoroutineScope coroutineScope4;
                 jc.f_2 launcher5;
                 f1.h1_2 state206;
                 f1.h1_2 state207;
@@ -1667,7 +1667,7 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state211;
                 syncCache: {
                     if (!flag74) {
-                        f1.z0_2 empty5 = empty3;
+                        Object empty5 = empty3;
                         if (cached74 != empty5) {
                             keys16 = keys15;
                             readState = state172;
@@ -1758,36 +1758,36 @@ public abstract class ArchiveBrowser {
                     state192 = state218;
                     workspace5 = workspace6;
                     text26 = text29;
-                    composer.q0(syncTask);
+                    composer.updateRememberedValue(syncTask);
                     cached74 = syncTask;
                 }
-                f1.t_2.j(keys16, (zd.e_2) cached74, composer);
+                f1.t_2.j(keys16, (kotlin.jvm.functions.Function2) cached74, composer);
                 String text29 = text27;
-                boolean keyChanged40 = composer.h(text29);
-                Object cached75 = composer.T();
-                f1.z0_2 empty5 = empty4;
+                boolean keyChanged40 = composer.changed(text29);
+                Object cached75 = composer.rememberedValue();
+                Object empty5 = empty4;
                 if (keyChanged40 || cached75 == empty5) {
                     cached75 = f1.t_2.F(null);
-                    composer.q0(cached75);
+                    composer.updateRememberedValue(cached75);
                 }
                 f1.h1_2 state212 = (f1.h1_2) cached75;
                 h.c_2 contract30 = new h.c_2(0);
-                boolean keyChanged41 = composer.h(state212);
+                boolean keyChanged41 = composer.changed(state212);
                 f1.h1_2 state213 = state199;
-                boolean flag75 = keyChanged41 | composer.h(state213);
+                boolean flag75 = keyChanged41 | composer.changed(state213);
                 f1.h1_2 state214 = state209;
-                boolean flag76 = flag75 | composer.h(state214) | composer.h(state201);
-                ke.x_2 coroutineScope5 = coroutineScope4;
-                boolean flag77 = flag76 | composer.j(coroutineScope5) | composer.j(context5);
+                boolean flag76 = flag75 | composer.changed(state214) | composer.changed(state201);
+                kotlinx.coroutines.CoroutineScope coroutineScope5 = coroutineScope4;
+                boolean flag77 = flag76 | composer.changedInstance(coroutineScope5) | composer.changedInstance(context5);
                 f1.h1_2 state215 = state203;
                 String text30 = text29;
                 int val74 = val73;
-                f1.n1_2 intState12 = intState1;
-                boolean flag78 = flag77 | val74 == 32 | composer.h(intState12) | composer.h(state197) | composer.h(state196);
-                Object cached76 = composer.T();
+                androidx.compose.runtime.MutableIntState intState12 = intState1;
+                boolean flag78 = flag77 | val74 == 32 | composer.changed(intState12) | composer.changed(state197) | composer.changed(state196);
+                Object cached76 = composer.rememberedValue();
                 h.c_2 contract31;
                 Object cached77;
-                ke.x_2 coroutineScope6;
+                kotlinx.coroutines.CoroutineScope coroutineScope6;
                 int val75;
                 if (!flag78 && cached76 != empty5) {
                     contract31 = contract30;
@@ -1805,28 +1805,28 @@ public abstract class ArchiveBrowser {
                     state213 = state218;
                     state196 = state217;
                     state214 = state216;
-                    composer.q0(cached77);
+                    composer.updateRememberedValue(cached77);
                 }
-                jc.f_2 launcher6 = jc.e_2.G(contract31, (zd.c_2) cached77, composer, 0);
+                jc.f_2 launcher6 = jc.e_2.G(contract31, (kotlin.jvm.functions.Function1) cached77, composer, 0);
                 h.c_2 contract32 = new h.c_2(0);
                 f1.h1_2 state216 = state118;
-                boolean flag79 = composer.h(state216) | composer.j(workspace5);
+                boolean flag79 = composer.changed(state216) | composer.changedInstance(workspace5);
                 String text31 = text28;
-                boolean flag80 = flag79 | composer.h(text31) | composer.j(coroutineScope6) | composer.j(context5) | composer.h(state213) | composer.h(state214);
+                boolean flag80 = flag79 | composer.changed(text31) | composer.changedInstance(coroutineScope6) | composer.changedInstance(context5) | composer.changed(state213) | composer.changed(state214);
                 f1.h1_2 state217 = state135;
-                boolean flag81 = flag80 | composer.h(state217);
+                boolean flag81 = flag80 | composer.changed(state217);
                 jc.f_2 launcher7 = launcher6;
-                f1.n1_2 intState13 = intState10;
-                boolean flag82 = flag81 | composer.h(intState13);
-                f1.n1_2 intState14 = intState13;
-                boolean flag83 = flag82 | composer.h(state215);
+                androidx.compose.runtime.MutableIntState intState13 = intState10;
+                boolean flag82 = flag81 | composer.changed(intState13);
+                androidx.compose.runtime.MutableIntState intState14 = intState13;
+                boolean flag83 = flag82 | composer.changed(state215);
                 OperationQueue queue6 = queue5;
-                boolean flag84 = flag83 | composer.j(queue6);
+                boolean flag84 = flag83 | composer.changedInstance(queue6);
                 OperationQueue queue7 = queue6;
-                ke.x_2 coroutineScope7 = coroutineScope6;
+                kotlinx.coroutines.CoroutineScope coroutineScope7 = coroutineScope6;
                 int val76 = val63;
-                boolean flag85 = flag84 | val76 == 536870912 | composer.h(state196);
-                Object cached78 = composer.T();
+                boolean flag85 = flag84 | val76 == 536870912 | composer.changed(state196);
+                Object cached78 = composer.rememberedValue();
                 f1.h1_2 state218;
                 f1.h1_2 state219;
                 String text32;
@@ -1834,7 +1834,7 @@ public abstract class ArchiveBrowser {
                 files.ArchiveWorkspace workspace6;
                 f1.h1_2 state221;
                 OperationQueue queue8;
-                f1.n1_2 intState15;
+                androidx.compose.runtime.MutableIntState intState15;
                 if (!flag85 && cached78 != empty5) {
                     state218 = state216;
                     state219 = state214;
@@ -1845,7 +1845,7 @@ public abstract class ArchiveBrowser {
                     queue8 = queue7;
                     intState15 = intState14;
                 } else {
-                    f1.n1_2 intState16;
+                    androidx.compose.runtime.MutableIntState intState16;
                     f1.h1_2 state222;
                     f1.h1_2 state223;
                     files.ArchiveWorkspace workspace7;
@@ -1860,9 +1860,9 @@ public abstract class ArchiveBrowser {
                     intState15 = intState16;
                     state221 = state215;
                     queue8 = queue9;
-                    composer.q0(cached78);
+                    composer.updateRememberedValue(cached78);
                 }
-                jc.f_2 launcher8 = jc.e_2.G(contract32, (zd.c_2) cached78, composer, 0);
+                jc.f_2 launcher8 = jc.e_2.G(contract32, (kotlin.jvm.functions.Function1) cached78, composer, 0);
                 Object[] keys17 = new Object[5];
                 EntryClipboard value6 = (EntryClipboard) state220.getValue();
                 String text33 = intent.uri();
@@ -1881,13 +1881,13 @@ public abstract class ArchiveBrowser {
                 int val78 = val77 & 0x380000;
                 files.EntryCache cache4 = cache3;
                 // val78 is showHidden's field in dirty1 (mask 0x380000); 1048576 is value 2.
-                boolean flag86 = val78 == 1048576 | composer.j(cache4) | composer.h(state220);
+                boolean flag86 = val78 == 1048576 | composer.changedInstance(cache4) | composer.changed(state220);
                 files.EntryCache cache5 = cache4;
                 String text36 = text35;
                 int val79 = val75;
-                boolean flag87 = flag86 | val79 == 32 | composer.j(context5) | composer.j(workspace6) | composer.j(file) | composer.h(state221);
+                boolean flag87 = flag86 | val79 == 32 | composer.changedInstance(context5) | composer.changedInstance(workspace6) | composer.changedInstance(file) | composer.changed(state221);
                 files.ArchiveWorkspace workspace7 = workspace6;
-                Object cached79 = composer.T();
+                Object cached79 = composer.rememberedValue();
                 files.ArchiveWorkspace workspace8;
                 if (!flag87 && cached79 != empty5) {
                     workspace8 = workspace7;
@@ -1895,9 +1895,9 @@ public abstract class ArchiveBrowser {
                     files.ArchiveWorkspace workspace9;
                     cached79 = new ClipboardSyncTask(showHidden, cache5, intent, context5, state220, workspace9 = workspace7, file, state221, null);
                     workspace8 = workspace9;
-                    composer.q0(cached79);
+                    composer.updateRememberedValue(cached79);
                 }
-                f1.t_2.j(keys18, (zd.e_2) cached79, composer);
+                f1.t_2.j(keys18, (kotlin.jvm.functions.Function2) cached79, composer);
                 Boolean boxed10 = showHidden;
                 Integer boxedInt3 = val51;
                 Boolean boxed11 = boxed10;
@@ -1906,11 +1906,11 @@ public abstract class ArchiveBrowser {
                 // This checks startIndex's field in dirty (0x1c00000 == 8388608), onChange's field
                 // in dirty1 ((val77 & 0x70) == 32), onBack's field in dirty1 ((val77 & 0xe) == 4)
                 // and onSelect's field (val76). In each case the test is for value 2.
-                boolean flag88 = val78 == 1048576 | ((val81 = val67) & 0x1c00000) == 8388608 | composer.h(state133) | composer.h(state221);
+                boolean flag88 = val78 == 1048576 | ((val81 = val67) & 0x1c00000) == 8388608 | composer.changed(state133) | composer.changed(state221);
                 Integer boxedInt4 = boxedInt3;
-                boolean flag89 = flag88 | (val77 & 0x70) == 32 | composer.h(state196) | composer.h(state220) | val79 == 32 | (val77 & 0xe) == 4
-                        | composer.j(workspace8) | composer.j(context5) | composer.j(file) | composer.j(queue8) | composer.h(intState15) | val76 == 536870912;
-                Object cached80 = composer.T();
+                boolean flag89 = flag88 | (val77 & 0x70) == 32 | composer.changed(state196) | composer.changed(state220) | val79 == 32 | (val77 & 0xe) == 4
+                        | composer.changedInstance(workspace8) | composer.changedInstance(context5) | composer.changedInstance(file) | composer.changedInstance(queue8) | composer.changed(intState15) | val76 == 536870912;
+                Object cached80 = composer.rememberedValue();
                 Boolean boxed12;
                 int val82;
                 Integer boxedInt5;
@@ -1918,7 +1918,7 @@ public abstract class ArchiveBrowser {
                 int val84;
                 Object cached81;
                 f1.h1_2 state224;
-                f1.z0_2 empty6;
+                Object empty6;
                 f1.h1_2 state225;
                 jc.f_2 launcher9;
                 f1.h1_2 state226;
@@ -1934,7 +1934,7 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state231;
                 f1.h1_2 state232;
                 f1.h1_2 state233;
-                ke.x_2 coroutineScope8;
+                kotlinx.coroutines.CoroutineScope coroutineScope8;
                 files.ArchiveWorkspace workspace9;
                 if (!flag89 && cached80 != empty5) {
                     boxed12 = boxed11;
@@ -1990,16 +1990,16 @@ public abstract class ArchiveBrowser {
                     state233 = state223;
                     coroutineScope8 = coroutineScope7;
                     files.ArchiveWorkspace workspace10;
-                    f1.n1_2 intState16;
+                    androidx.compose.runtime.MutableIntState intState16;
                     cached81 = new tasks.ShowHiddenTask(showHidden, val51, callback22, intent, action7, state133, state234, state196, state220, workspace10 = workspace8, context6,
                             file, queue8, callback12, intState16 = intState15, null);
                     state221 = state234;
                     workspace9 = workspace10;
                     context5 = context6;
                     intState15 = intState16;
-                    composer.q0(cached81);
+                    composer.updateRememberedValue(cached81);
                 }
-                zd.e_2 handler7 = (zd.e_2) cached81;
+                kotlin.jvm.functions.Function2 handler7 = (kotlin.jvm.functions.Function2) cached81;
                 String text39 = text38;
                 // ShowHiddenTask runs keyed on the archive key, showHidden and the resolved
                 // startIndex.
@@ -2009,14 +2009,14 @@ public abstract class ArchiveBrowser {
                 int val87 = val82;
                 int val88 = val86;
                 f1.h1_2 state234 = state120;
-                boolean flag90 = val87 == 1048576 | (val88 & 0xe000000) == 67108864 | composer.h(state234) | composer.h(state220)
-                        | composer.j(queue8) | composer.h(intState15);
-                f1.n1_2 intState16 = intState15;
+                boolean flag90 = val87 == 1048576 | (val88 & 0xe000000) == 67108864 | composer.changed(state234) | composer.changed(state220)
+                        | composer.changedInstance(queue8) | composer.changed(intState15);
+                androidx.compose.runtime.MutableIntState intState16 = intState15;
                 int val89 = val83;
                 boolean flag91 = flag90 | val89 == 536870912;
-                Object cached82 = composer.T();
-                f1.z0_2 empty7;
-                f1.n1_2 intState17;
+                Object cached82 = composer.rememberedValue();
+                Object empty7;
+                androidx.compose.runtime.MutableIntState intState17;
                 OperationQueue queue9;
                 modeCache: {
                     if (!flag91) {
@@ -2033,59 +2033,59 @@ public abstract class ArchiveBrowser {
                     cached82 = new jobs.ModeChangeTask(showHidden, val52, queue10 = queue8, callback12, state234, state220, intState16, null);
                     queue9 = queue10;
                     intState17 = intState16;
-                    composer.q0(cached82);
+                    composer.updateRememberedValue(cached82);
                 }
                 // ModeChangeTask runs keyed on the archive key, the resolved mode and showHidden.
                 // It is rebuilt when mode's field (0xe000000 of dirty) reads 2.
-                f1.t_2.h(text39, boxedInt6, boxed13, (zd.e_2) cached82, composer);
+                f1.t_2.h(text39, boxedInt6, boxed13, (kotlin.jvm.functions.Function2) cached82, composer);
                 // The two back callbacks are enabled by opposite readings of q1 on state125. The
                 // first is enabled when q1 is false. The second is enabled only when q1 is true
                 // for state125 and false for state15. At most one of the two is ever enabled.
                 boolean flag92 = !ie.m_2.q1((String) state125.getValue());
                 f1.h1_2 state235 = state125;
-                boolean keyChanged42 = composer.h(state235);
+                boolean keyChanged42 = composer.changed(state235);
                 f1.h1_2 state236 = state231;
-                boolean flag93 = keyChanged42 | composer.h(state236);
-                Object cached83 = composer.T();
+                boolean flag93 = keyChanged42 | composer.changed(state236);
+                Object cached83 = composer.rememberedValue();
                 if (flag93 || cached83 == empty7) {
                     cached83 = new dialogs.BackCallbacks(24, state235, state236);
-                    composer.q0(cached83);
+                    composer.updateRememberedValue(cached83);
                 }
-                ce.b_2.a(flag92, (zd.a_2) cached83, composer, 0, 0);
+                ce.b_2.a(flag92, (kotlin.jvm.functions.Function0) cached83, composer, 0, 0);
                 boolean flag94 = ie.m_2.q1((String) state235.getValue()) && !ie.m_2.q1((String) state15.getValue());
                 f1.h1_2 state237 = state15;
-                boolean flag95 = composer.h(state237) | composer.h(state236);
-                Object cached84 = composer.T();
+                boolean flag95 = composer.changed(state237) | composer.changed(state236);
+                Object cached84 = composer.rememberedValue();
                 if (flag95 || cached84 == empty7) {
                     cached84 = new dialogs.BackCallbacks(25, state237, state236);
-                    composer.q0(cached84);
+                    composer.updateRememberedValue(cached84);
                 }
-                ce.b_2.a(flag94, (zd.a_2) cached84, composer, 0, 0);
-                boolean keyChanged43 = composer.h(state221);
+                ce.b_2.a(flag94, (kotlin.jvm.functions.Function0) cached84, composer, 0, 0);
+                boolean keyChanged43 = composer.changed(state221);
                 String text40 = text37;
-                boolean flag96 = keyChanged43 | composer.h(text40) | composer.j(workspace9);
+                boolean flag96 = keyChanged43 | composer.changed(text40) | composer.changedInstance(workspace9);
                 ExtractionTracker tracker8 = tracker7;
-                boolean flag97 = flag96 | composer.j(tracker8);
+                boolean flag97 = flag96 | composer.changedInstance(tracker8);
                 f1.h1_2 state238 = state235;
-                ke.x_2 coroutineScope9 = coroutineScope8;
-                boolean flag98 = flag97 | composer.j(coroutineScope9);
-                ke.x_2 coroutineScope10 = coroutineScope9;
+                kotlinx.coroutines.CoroutineScope coroutineScope9 = coroutineScope8;
+                boolean flag98 = flag97 | composer.changedInstance(coroutineScope9);
+                kotlinx.coroutines.CoroutineScope coroutineScope10 = coroutineScope9;
                 f1.h1_2 state239 = state233;
-                boolean flag99 = flag98 | composer.h(state239);
+                boolean flag99 = flag98 | composer.changed(state239);
                 f1.h1_2 state240 = state239;
                 f1.h1_2 state241 = state230;
-                boolean flag100 = flag99 | composer.h(state241);
+                boolean flag100 = flag99 | composer.changed(state241);
                 f1.h1_2 state242 = state241;
                 f1.h1_2 state243 = state232;
-                boolean flag101 = flag100 | composer.h(state243);
+                boolean flag101 = flag100 | composer.changed(state243);
                 f1.h1_2 state244 = state243;
                 f1.h1_2 state245 = state228;
-                boolean flag102 = flag101 | composer.h(state245);
+                boolean flag102 = flag101 | composer.changed(state245);
                 f1.h1_2 state246 = state245;
                 f1.h1_2 state247 = state229;
-                boolean flag103 = flag102 | composer.h(state247) | composer.j(context5) | composer.h(state196);
+                boolean flag103 = flag102 | composer.changed(state247) | composer.changedInstance(context5) | composer.changed(state196);
                 f1.h1_2 state248 = state247;
-                Object cached85 = composer.T();
+                Object cached85 = composer.rememberedValue();
                 String text41;
                 if (!flag103 && cached85 != empty7) {
                     text41 = text40;
@@ -2094,9 +2094,9 @@ public abstract class ArchiveBrowser {
                     cached85 = new ui.ExtractAction(text42 = text40, workspace9, tracker8, coroutineScope10, state221, state240, state242, state244, state246, state248,
                             context5, state196);
                     text41 = text42;
-                    composer.q0(cached85);
+                    composer.updateRememberedValue(cached85);
                 }
-                zd.c_2 callback33 = (zd.c_2) cached85;
+                kotlin.jvm.functions.Function1 callback33 = (kotlin.jvm.functions.Function1) cached85;
                 Object[] keys19 = new Object[7];
                 Integer boxedInt7 = val50;
                 List value7 = (List) state221.getValue();
@@ -2117,21 +2117,21 @@ public abstract class ArchiveBrowser {
                 // These test initialEntry's field (0x380 == 256), showHidden's field, position's
                 // field (0x1c00 == 2048) and onPosition's field (0xe000 == 16384), each for value
                 // 2.
-                boolean flag104 = (val90 & 0x380) == 256 | val87 == 1048576 | (val90 & 0x1c00) == 2048 | composer.h(intState11)
-                        | composer.h(state221);
+                boolean flag104 = (val90 & 0x380) == 256 | val87 == 1048576 | (val90 & 0x1c00) == 2048 | composer.changed(intState11)
+                        | composer.changed(state221);
                 f1.h1_2 state249 = state224;
-                boolean flag105 = flag104 | composer.h(state249);
+                boolean flag105 = flag104 | composer.changed(state249);
                 int val91 = val87;
                 boolean flag106 = flag47;
-                boolean flag107 = flag105 | (val90 & 0xe000) == 16384 | composer.i(flag106) | composer.j(context5) | composer.h(state196);
+                boolean flag107 = flag105 | (val90 & 0xe000) == 16384 | composer.changed(flag106) | composer.changedInstance(context5) | composer.changed(state196);
                 f1.h1_2 state250 = state225;
-                boolean flag108 = flag107 | composer.h(state250) | composer.h(callback33) | composer.h(state237);
-                zd.c_2 callback34 = callback33;
-                Object cached86 = composer.T();
+                boolean flag108 = flag107 | composer.changed(state250) | composer.changed(callback33) | composer.changed(state237);
+                kotlin.jvm.functions.Function1 callback34 = callback33;
+                Object cached86 = composer.rememberedValue();
                 Object[] keys21;
                 int val92;
                 f1.h1_2 state251;
-                f1.z0_2 empty8;
+                Object empty8;
                 files.ArchiveWorkspace workspace10;
                 f1.h1_2 state252;
                 f1.h1_2 state253;
@@ -2181,17 +2181,17 @@ public abstract class ArchiveBrowser {
                     state252 = state260;
                     state256 = state259;
                     state221 = state258;
-                    composer.q0(listTask);
+                    composer.updateRememberedValue(listTask);
                     cached86 = listTask;
                 }
-                f1.t_2.j(keys21, (zd.e_2) cached86, composer);
+                f1.t_2.j(keys21, (kotlin.jvm.functions.Function2) cached86, composer);
                 List value9 = (List) state221.getValue();
                 EntryClipboard value10 = (EntryClipboard) state253.getValue();
-                boolean keyChanged44 = composer.h(state221);
+                boolean keyChanged44 = composer.changed(state221);
                 f1.h1_2 state258 = state253;
-                boolean flag110 = keyChanged44 | composer.h(state258);
-                Object cached87 = composer.T();
-                f1.z0_2 empty9;
+                boolean flag110 = keyChanged44 | composer.changed(state258);
+                Object cached87 = composer.rememberedValue();
+                Object empty9;
                 visibleCache: {
                     if (!flag110) {
                         empty9 = empty8;
@@ -2202,13 +2202,13 @@ public abstract class ArchiveBrowser {
                         empty9 = empty8;
                     }
                     cached87 = new VisibleEntriesTask(state221, state258, null, 0);
-                    composer.q0(cached87);
+                    composer.updateRememberedValue(cached87);
                 }
                 // 518 is 0x206: field 0, the null initial value, reads 3, and bit 9 is also set.
-                f1.h1_2 state259 = f1.t_2.J(null, value9, value10, (zd.e_2) cached87, composer, 518);
+                f1.h1_2 state259 = f1.t_2.J(null, value9, value10, (kotlin.jvm.functions.Function2) cached87, composer, 518);
                 boolean flag111;
-                f1.a3_2 readState3;
-                f1.z0_2 empty10;
+                androidx.compose.runtime.State readState3;
+                Object empty10;
                 files.ArchiveWorkspace workspace11;
                 f1.h1_2 state260;
                 f1.h1_2 state261;
@@ -2218,10 +2218,10 @@ public abstract class ArchiveBrowser {
                 Number number;
                 f1.h1_2 state265;
                 String text45;
-                zd.c_2 callback35;
+                kotlin.jvm.functions.Function1 callback35;
                 String text46;
                 f1.h1_2 state266;
-                ke.x_2 coroutineScope11;
+                kotlinx.coroutines.CoroutineScope coroutineScope11;
                 boolean flag112;
                 String text47;
                 f1.h1_2 state267;
@@ -2230,71 +2230,71 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state270;
                 // A pending message replaces the archive content with a message dialog.
                 if ((String) state257.getValue() != null) {
-                    composer.f0(848692798);
+                    composer.startReplaceGroup(848692798);
                     String value11 = (String) state257.getValue();
                     ae.l_2.d(value11);
                     String text48 = intent.mimeType();
                     boolean flag113 = isFlagSet(state186);
                     files.ArchiveWorkspace workspace12;
-                    f1.a3_2 readState4;
+                    androidx.compose.runtime.State readState4;
                     String text49;
-                    zd.a_2 action8;
+                    kotlin.jvm.functions.Function0 action8;
                     // The save action exists only while readState1 is true. Otherwise
                     // MessageDialog receives null for it.
                     if ((Boolean) readState1.getValue()) {
-                        composer.f0(848894329);
+                        composer.startReplaceGroup(848894329);
                         f1.h1_2 state271 = state226;
-                        boolean keyChanged45 = composer.h(state271);
+                        boolean keyChanged45 = composer.changed(state271);
                         flag111 = false;
                         String text50 = text44;
-                        boolean flag114 = keyChanged45 | composer.h(text50);
+                        boolean flag114 = keyChanged45 | composer.changed(text50);
                         workspace12 = workspace10;
-                        boolean flag115 = flag114 | composer.j(workspace12);
+                        boolean flag115 = flag114 | composer.changedInstance(workspace12);
                         readState4 = state259;
-                        boolean flag116 = flag115 | composer.h(launcher9);
-                        Object cached88 = composer.T();
+                        boolean flag116 = flag115 | composer.changed(launcher9);
+                        Object cached88 = composer.rememberedValue();
                         if (!flag116 && cached88 != empty9) {
                             text49 = text50;
                         } else {
                             String text51;
                             cached88 = new ui.SaveAction(text51 = text50, state271, workspace12, launcher9, 4);
                             text49 = text51;
-                            composer.q0(cached88);
+                            composer.updateRememberedValue(cached88);
                         }
-                        action8 = (zd.a_2) cached88;
-                        composer.v();
+                        action8 = (kotlin.jvm.functions.Function0) cached88;
+                        composer.endReplaceGroup();
                     } else {
                         readState4 = state259;
                         flag111 = false;
                         text49 = text44;
                         workspace12 = workspace10;
-                        composer.f0(849347269);
-                        composer.v();
+                        composer.startReplaceGroup(849347269);
+                        composer.endReplaceGroup();
                         action8 = null;
                     }
                     f1.h1_2 state271;
-                    zd.a_2 action9;
+                    kotlin.jvm.functions.Function0 action9;
                     // Likewise, the second dialog action is built only while readState is true,
                     // and is null otherwise.
                     if ((Boolean) readState.getValue()) {
-                        composer.f0(849410758);
+                        composer.startReplaceGroup(849410758);
                         state271 = state227;
-                        boolean keyChanged45 = composer.h(state271);
-                        Object cached88 = composer.T();
+                        boolean keyChanged45 = composer.changed(state271);
+                        Object cached88 = composer.rememberedValue();
                         if (keyChanged45 || cached88 == empty9) {
                             cached88 = new StateActions(6, state271);
-                            composer.q0(cached88);
+                            composer.updateRememberedValue(cached88);
                         }
-                        action9 = (zd.a_2) cached88;
-                        composer.v();
+                        action9 = (kotlin.jvm.functions.Function0) cached88;
+                        composer.endReplaceGroup();
                     } else {
                         state271 = state227;
-                        composer.f0(849483174);
-                        composer.v();
+                        composer.startReplaceGroup(849483174);
+                        composer.endReplaceGroup();
                         action9 = null;
                     }
                     MessageDialog(value11, text48, flag113, action8, action9, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                     readState3 = readState4;
                     empty10 = empty9;
                     workspace11 = workspace12;
@@ -2320,7 +2320,7 @@ public abstract class ArchiveBrowser {
                     state270 = state271;
                 } else {
                     flag111 = false;
-                    composer.f0(850096757);
+                    composer.startReplaceGroup(850096757);
                     // This uses the same secure && !embedded rule as the signature sheet.
                     boolean flag113 = secure && !embedded;
                     empty10 = empty9;
@@ -2336,7 +2336,7 @@ public abstract class ArchiveBrowser {
                     f1.h1_2 state278;
                     String text48;
                     f1.h1_2 state279;
-                    ke.x_2 coroutineScope12;
+                    kotlinx.coroutines.CoroutineScope coroutineScope12;
                     String text49;
                     f1.h1_2 state280;
                     f1.h1_2 state281;
@@ -2377,12 +2377,12 @@ public abstract class ArchiveBrowser {
                     state269 = state283;
                     flag109 = flag114;
                     state263 = state276;
-                    p1.g_2 contentLambda = p1.l_2.d(217257196, content, composer);
+                    androidx.compose.runtime.internal.ComposableLambda contentLambda = p1.l_2.d(217257196, content, composer);
                     state240 = state286;
                     state242 = state287;
                     number = null;
                     Sheets.ModalSheet(flag113, null, contentLambda, composer, 384);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 Number number1 = readProgress(state266);
                 // Progress is shown only when readProgress returns a value, resolved readOnly is
@@ -2401,7 +2401,7 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state276;
                 f1.h1_2 state277;
                 f1.h1_2 state278;
-                f1.n1_2 intState18;
+                androidx.compose.runtime.MutableIntState intState18;
                 f1.h1_2 state279;
                 f1.h1_2 state280;
                 f1.h1_2 state281;
@@ -2413,13 +2413,13 @@ public abstract class ArchiveBrowser {
                 int val96;
                 int val97;
                 int val98;
-                f1.z0_2 empty11;
+                Object empty11;
                 Context context6;
-                ke.x_2 coroutineScope12;
+                kotlinx.coroutines.CoroutineScope coroutineScope12;
                 String text49;
                 if (number == null) {
-                    composer.f0(867465963);
-                    composer.v();
+                    composer.startReplaceGroup(867465963);
+                    composer.endReplaceGroup();
                     state271 = state262;
                     flag113 = flag109;
                     state272 = state268;
@@ -2448,35 +2448,35 @@ public abstract class ArchiveBrowser {
                     coroutineScope12 = coroutineScope11;
                     text49 = text46;
                 } else {
-                    composer.f0(867465964);
+                    composer.startReplaceGroup(867465964);
                     int intValue = number.intValue();
                     List value11 = (List) state9.getValue();
                     int val99;
                     // Among the other checks, ProgressAction is rebuilt when showHidden's field
                     // reads 2 or embedded's field reads 2 (0x70000000 == 536870912).
-                    boolean flag114 = composer.i(flag109) | (val99 = val92) == 1048576 | (val93 & 0x70000000) == 536870912
-                            | composer.h(state269) | composer.h(state258) | composer.h(state268) | composer.h(state267) | composer.h(text46) | composer.j(workspace11);
+                    boolean flag114 = composer.changed(flag109) | (val99 = val92) == 1048576 | (val93 & 0x70000000) == 536870912
+                            | composer.changed(state269) | composer.changed(state258) | composer.changed(state268) | composer.changed(state267) | composer.changed(text46) | composer.changedInstance(workspace11);
                     String text50 = text46;
                     int val100 = val84;
-                    boolean flag115 = flag114 | val100 == 32 | composer.h(text45) | composer.h(state264) | composer.j(coroutineScope11) | composer.j(context5)
-                            | composer.h(state240) | composer.h(state242);
+                    boolean flag115 = flag114 | val100 == 32 | composer.changed(text45) | composer.changed(state264) | composer.changedInstance(coroutineScope11) | composer.changedInstance(context5)
+                            | composer.changed(state240) | composer.changed(state242);
                     f1.h1_2 state286 = state263;
-                    boolean flag116 = flag115 | composer.h(state286) | composer.h(state270);
+                    boolean flag116 = flag115 | composer.changed(state286) | composer.changed(state270);
                     f1.h1_2 state287 = state266;
                     int val101;
-                    boolean flag117 = flag116 | ((val101 = val95) & 0x1c00) == 2048 | composer.h(state287);
-                    Object cached88 = composer.T();
-                    f1.z0_2 empty12;
+                    boolean flag117 = flag116 | ((val101 = val95) & 0x1c00) == 2048 | composer.changed(state287);
+                    Object cached88 = composer.rememberedValue();
+                    Object empty12;
                     f1.h1_2 state288;
                     f1.h1_2 state289;
                     f1.h1_2 state290;
-                    ke.x_2 coroutineScope13;
+                    kotlinx.coroutines.CoroutineScope coroutineScope13;
                     int val102;
                     boolean flag118;
                     f1.h1_2 state291;
                     files.ArchiveWorkspace workspace13;
                     progressCache: {
-                        f1.z0_2 empty13;
+                        Object empty13;
                         if (!flag117) {
                             empty13 = empty10;
                             if (cached88 != empty13) {
@@ -2507,7 +2507,7 @@ public abstract class ArchiveBrowser {
                             empty13 = empty10;
                         }
                         f1.h1_2 state292 = state258;
-                        ke.x_2 coroutineScope14 = coroutineScope11;
+                        kotlinx.coroutines.CoroutineScope coroutineScope14 = coroutineScope11;
                         f1.h1_2 state293 = state267;
                         state271 = state262;
                         val98 = val99;
@@ -2547,13 +2547,13 @@ public abstract class ArchiveBrowser {
                         state264 = state294;
                         state291 = state298;
                         flag118 = flag119;
-                        composer.q0(progressAction);
+                        composer.updateRememberedValue(progressAction);
                         cached88 = progressAction;
                     }
-                    zd.c_2 callback36 = (zd.c_2) cached88;
-                    boolean keyChanged45 = composer.h(state288);
-                    Object cached89 = composer.T();
-                    f1.z0_2 empty13;
+                    kotlin.jvm.functions.Function1 callback36 = (kotlin.jvm.functions.Function1) cached88;
+                    boolean keyChanged45 = composer.changed(state288);
+                    Object cached89 = composer.rememberedValue();
+                    Object empty13;
                     progressKeyCache: {
                         if (!keyChanged45) {
                             empty13 = empty12;
@@ -2564,20 +2564,20 @@ public abstract class ArchiveBrowser {
                             empty13 = empty12;
                         }
                         cached89 = new tasks.ProgressCallbacks(19, state288);
-                        composer.q0(cached89);
+                        composer.updateRememberedValue(cached89);
                     }
-                    zd.c_2 callback37 = (zd.c_2) cached89;
+                    kotlin.jvm.functions.Function1 callback37 = (kotlin.jvm.functions.Function1) cached89;
                     boolean flag119 = readOptionalText(state269) != null;
                     f1.h1_2 state292 = state269;
                     String text51 = readStringValue(state291);
-                    boolean keyChanged46 = composer.h(state288);
-                    zd.c_2 callback38 = callback36;
-                    Object cached90 = composer.T();
+                    boolean keyChanged46 = composer.changed(state288);
+                    kotlin.jvm.functions.Function1 callback38 = callback36;
+                    Object cached90 = composer.rememberedValue();
                     if (keyChanged46 || cached90 == empty13) {
                         cached90 = new StateActions(7, state288);
-                        composer.q0(cached90);
+                        composer.updateRememberedValue(cached90);
                     }
-                    zd.a_2 action8 = (zd.a_2) cached90;
+                    kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached90;
                     int val103 = val102;
                     // 0x7e keeps the fields for file and intent from dirty, which match
                     // ProgressDialog's first two parameters. Bit 0 is dropped.
@@ -2598,7 +2598,7 @@ public abstract class ArchiveBrowser {
                     workspace12 = workspace13;
                     context6 = context5;
                     ProgressDialogs.ProgressDialog(file, intent, value11, intValue, text48, callback38, callback37, flag119, text51, action8, composer, val104);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 PendingAction pendingAction = readPendingAction(state244);
                 String text50;
@@ -2609,8 +2609,8 @@ public abstract class ArchiveBrowser {
                 f1.h1_2 state286;
                 int val99;
                 if (pendingAction == null) {
-                    composer.f0(867935365);
-                    composer.v();
+                    composer.startReplaceGroup(867935365);
+                    composer.endReplaceGroup();
                     text50 = text48;
                     text51 = text49;
                     context7 = context6;
@@ -2619,42 +2619,42 @@ public abstract class ArchiveBrowser {
                     state286 = state277;
                     val99 = val98;
                 } else {
-                    composer.f0(867935366);
+                    composer.startReplaceGroup(867935366);
                     files.ActionType actionType = pendingAction.type();
                     String text53 = pendingAction.name();
                     files.ActionOptions actionOptions = readActionOptions(state166);
                     f1.h1_2 state287 = state166;
-                    boolean keyChanged45 = composer.h(state287);
-                    Object cached88 = composer.T();
+                    boolean keyChanged45 = composer.changed(state287);
+                    Object cached88 = composer.rememberedValue();
                     if (keyChanged45 || cached88 == empty11) {
                         cached88 = new StateActions(8, state287);
-                        composer.q0(cached88);
+                        composer.updateRememberedValue(cached88);
                     }
-                    zd.a_2 action8 = (zd.a_2) cached88;
+                    kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached88;
                     f1.h1_2 state288 = state244;
-                    boolean keyChanged46 = composer.h(state288);
-                    Object cached89 = composer.T();
+                    boolean keyChanged46 = composer.changed(state288);
+                    Object cached89 = composer.rememberedValue();
                     if (keyChanged46 || cached89 == empty11) {
                         cached89 = new StateActions(9, state288);
-                        composer.q0(cached89);
+                        composer.updateRememberedValue(cached89);
                     }
-                    zd.a_2 action9 = (zd.a_2) cached89;
-                    boolean flag114 = composer.h(state288) | composer.j(pendingAction);
+                    kotlin.jvm.functions.Function0 action9 = (kotlin.jvm.functions.Function0) cached89;
+                    boolean flag114 = composer.changed(state288) | composer.changedInstance(pendingAction);
                     f1.h1_2 state289 = state111;
-                    boolean flag115 = flag114 | composer.h(state289);
+                    boolean flag115 = flag114 | composer.changed(state289);
                     state286 = state277;
-                    boolean flag116 = flag115 | composer.h(state286);
+                    boolean flag116 = flag115 | composer.changed(state286);
                     int val100 = val98;
                     f1.h1_2 state290 = state164;
                     // PendingActionConfirm is rebuilt when showHidden's or embedded's field reads
                     // 2, among its other checks.
-                    boolean flag117 = flag116 | val100 == 1048576 | (val93 & 0x70000000) == 536870912 | composer.h(state290) | composer.h(text49)
-                            | composer.j(workspace12);
+                    boolean flag117 = flag116 | val100 == 1048576 | (val93 & 0x70000000) == 536870912 | composer.changed(state290) | composer.changed(text49)
+                            | composer.changedInstance(workspace12);
                     jc.f_2 launcher10 = launcher3;
-                    boolean flag118 = flag117 | composer.h(launcher10) | composer.j(context6);
+                    boolean flag118 = flag117 | composer.changed(launcher10) | composer.changedInstance(context6);
                     String text54 = text47;
-                    boolean flag119 = flag118 | composer.h(text54);
-                    Object cached90 = composer.T();
+                    boolean flag119 = flag118 | composer.changed(text54);
+                    Object cached90 = composer.rememberedValue();
                     if (!flag119 && cached90 != empty11) {
                         text50 = text48;
                         text51 = text49;
@@ -2671,31 +2671,31 @@ public abstract class ArchiveBrowser {
                                 launcher10, context8 = context6, text52 = text54);
                         text51 = text55;
                         context7 = context8;
-                        composer.q0(confirmAction);
+                        composer.updateRememberedValue(confirmAction);
                         cached90 = confirmAction;
                     }
-                    ActionDialog(actionType, text53, actionOptions, action8, action9, (zd.a_2) cached90, composer, 0);
-                    composer.v();
+                    ActionDialog(actionType, text53, actionOptions, action8, action9, (kotlin.jvm.functions.Function0) cached90, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 ArchiveEntry entry = readSelectedEntry(state285);
                 files.ArchiveWorkspace workspace14;
                 Context context8;
-                f1.z0_2 empty12;
+                Object empty12;
                 f1.h1_2 state287;
-                ke.x_2 coroutineScope13;
+                kotlinx.coroutines.CoroutineScope coroutineScope13;
                 f1.h1_2 state288;
                 int val100;
                 int val101;
                 f1.h1_2 state289;
                 f1.h1_2 state290;
                 OperationQueue queue11;
-                f1.n1_2 intState19;
+                androidx.compose.runtime.MutableIntState intState19;
                 f1.h1_2 state291;
                 f1.h1_2 state292;
                 f1.h1_2 state293;
                 if (entry == null) {
-                    composer.f0(869550434);
-                    composer.v();
+                    composer.startReplaceGroup(869550434);
+                    composer.endReplaceGroup();
                     workspace14 = workspace13;
                     context8 = context7;
                     empty12 = empty11;
@@ -2712,7 +2712,7 @@ public abstract class ArchiveBrowser {
                     state292 = state279;
                     state293 = state275;
                 } else {
-                    composer.f0(869550435);
+                    composer.startReplaceGroup(869550435);
                     boolean flag114;
                     // Checks whether the selected entry is already in the clipboard.
                     matchCheck: {
@@ -2748,51 +2748,51 @@ public abstract class ArchiveBrowser {
                     // contains files.
                     boolean flag115 = flag112 && EntryLists.containsFiles((List) state261.getValue());
                     f1.h1_2 state294 = state285;
-                    boolean keyChanged45 = composer.h(state294);
-                    Object cached88 = composer.T();
+                    boolean keyChanged45 = composer.changed(state294);
+                    Object cached88 = composer.rememberedValue();
                     if (keyChanged45 || cached88 == empty11) {
                         cached88 = new StateActions(11, state294);
-                        composer.q0(cached88);
+                        composer.updateRememberedValue(cached88);
                     }
-                    zd.a_2 action8 = (zd.a_2) cached88;
-                    boolean flag116 = composer.h(state294) | composer.h(entry);
+                    kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached88;
+                    boolean flag116 = composer.changed(state294) | composer.changed(entry);
                     f1.h1_2 state295 = state274;
-                    boolean flag117 = flag116 | composer.h(state295);
+                    boolean flag117 = flag116 | composer.changed(state295);
                     f1.h1_2 state296 = state210;
-                    boolean flag118 = flag117 | composer.h(state296);
+                    boolean flag118 = flag117 | composer.changed(state296);
                     f1.h1_2 state297 = state282;
-                    boolean flag119 = flag118 | composer.h(state297);
+                    boolean flag119 = flag118 | composer.changed(state297);
                     f1.h1_2 state298 = state283;
-                    boolean flag120 = flag119 | composer.h(state298) | composer.h(text51) | composer.j(workspace13) | composer.h(state286);
+                    boolean flag120 = flag119 | composer.changed(state298) | composer.changed(text51) | composer.changedInstance(workspace13) | composer.changed(state286);
                     ArchiveEntry entry1 = entry;
-                    boolean flag121 = flag120 | composer.j(coroutineScope12) | composer.h(state276);
+                    boolean flag121 = flag120 | composer.changedInstance(coroutineScope12) | composer.changed(state276);
                     f1.h1_2 state299 = state278;
-                    boolean flag122 = flag121 | composer.h(state299);
+                    boolean flag122 = flag121 | composer.changed(state299);
                     f1.h1_2 state300 = state299;
                     f1.h1_2 state301 = state284;
-                    boolean flag123 = flag122 | composer.h(state301);
+                    boolean flag123 = flag122 | composer.changed(state301);
                     f1.h1_2 state302 = state301;
                     f1.h1_2 state303 = state207;
-                    boolean flag124 = flag123 | composer.h(state303);
+                    boolean flag124 = flag123 | composer.changed(state303);
                     f1.h1_2 state304 = state303;
                     f1.h1_2 state305 = state208;
-                    boolean flag125 = flag124 | composer.h(state305);
+                    boolean flag125 = flag124 | composer.changed(state305);
                     f1.h1_2 state306 = state305;
                     f1.h1_2 state307 = state200;
-                    boolean flag126 = flag125 | composer.h(state307);
+                    boolean flag126 = flag125 | composer.changed(state307);
                     f1.h1_2 state308 = state307;
                     f1.h1_2 state309 = state206;
-                    boolean flag127 = flag126 | composer.h(state309);
+                    boolean flag127 = flag126 | composer.changed(state309);
                     f1.h1_2 state310 = state309;
-                    boolean flag128 = flag127 | composer.h(launcher5) | composer.j(context7) | composer.h(text52);
-                    Object cached89 = composer.T();
+                    boolean flag128 = flag127 | composer.changed(launcher5) | composer.changedInstance(context7) | composer.changed(text52);
+                    Object cached89 = composer.rememberedValue();
                     f1.h1_2 state311;
                     files.ArchiveWorkspace workspace15;
                     f1.h1_2 state312;
                     f1.h1_2 state313;
                     f1.h1_2 state314;
                     ArchiveEntry entry3;
-                    ke.x_2 coroutineScope14;
+                    kotlinx.coroutines.CoroutineScope coroutineScope14;
                     f1.h1_2 state315;
                     if (!flag128 && cached89 != empty11) {
                         state311 = state298;
@@ -2808,7 +2808,7 @@ public abstract class ArchiveBrowser {
                         f1.h1_2 state317;
                         f1.h1_2 state318;
                         f1.h1_2 state319;
-                        ke.x_2 coroutineScope15;
+                        kotlinx.coroutines.CoroutineScope coroutineScope15;
                         f1.h1_2 state320;
                         files.ArchiveWorkspace workspace16;
                         cached89 = new EntryDeleteAction(entry1, state294, text51, workspace16 = workspace13, coroutineScope15 = coroutineScope12, state295, state296, state317 = state297,
@@ -2822,44 +2822,44 @@ public abstract class ArchiveBrowser {
                         state313 = state318;
                         state315 = state320;
                         state312 = state317;
-                        composer.q0(cached89);
+                        composer.updateRememberedValue(cached89);
                     }
-                    zd.a_2 action9 = (zd.a_2) cached89;
-                    boolean flag129 = composer.h(state294) | composer.h(entry3);
+                    kotlin.jvm.functions.Function0 action9 = (kotlin.jvm.functions.Function0) cached89;
+                    boolean flag129 = composer.changed(state294) | composer.changed(entry3);
                     f1.h1_2 state316 = state271;
-                    boolean flag130 = flag129 | composer.h(state316);
+                    boolean flag130 = flag129 | composer.changed(state316);
                     boolean flag131 = flag114;
-                    boolean flag132 = flag130 | composer.h(state272) | composer.i(flag113) | val99 == 1048576;
+                    boolean flag132 = flag130 | composer.changed(state272) | composer.changed(flag113) | val99 == 1048576;
                     int val102 = val93 & 0x70000000;
                     ArchiveEntry entry4 = entry3;
                     f1.h1_2 state317 = state273;
-                    boolean flag133 = flag132 | val102 == 536870912 | composer.h(state317) | composer.h(state295);
+                    boolean flag133 = flag132 | val102 == 536870912 | composer.changed(state317) | composer.changed(state295);
                     int val103 = val102;
                     f1.h1_2 state318 = state275;
-                    boolean flag134 = flag133 | composer.h(state318) | composer.h(text51) | composer.j(workspace15);
+                    boolean flag134 = flag133 | composer.changed(state318) | composer.changed(text51) | composer.changedInstance(workspace15);
                     String text53 = text51;
                     f1.h1_2 state319 = state318;
                     int val104 = val96;
                     String text54 = text50;
-                    boolean flag135 = flag134 | val104 == 32 | composer.h(text54) | composer.h(state314) | composer.j(coroutineScope14) | composer.j(context7)
-                            | composer.h(state313) | composer.h(state315);
+                    boolean flag135 = flag134 | val104 == 32 | composer.changed(text54) | composer.changed(state314) | composer.changedInstance(coroutineScope14) | composer.changedInstance(context7)
+                            | composer.changed(state313) | composer.changed(state315);
                     int val105 = val104;
                     f1.h1_2 state320 = state279;
-                    boolean flag136 = flag135 | composer.h(state320);
+                    boolean flag136 = flag135 | composer.changed(state320);
                     f1.h1_2 state321 = state320;
                     f1.h1_2 state322 = state281;
-                    boolean flag137 = flag136 | composer.h(state322);
+                    boolean flag137 = flag136 | composer.changed(state322);
                     int val106 = val97 & 0x1c00;
                     f1.h1_2 state323 = state322;
                     boolean flag138 = flag137 | val106 == 2048;
-                    Object cached90 = composer.T();
+                    Object cached90 = composer.rememberedValue();
                     int val107;
                     boolean flag139;
                     int val108;
                     Object cached91;
-                    ke.x_2 coroutineScope15;
+                    kotlinx.coroutines.CoroutineScope coroutineScope15;
                     int val109;
-                    f1.z0_2 empty13;
+                    Object empty13;
                     String text55;
                     int val110;
                     ArchiveEntry entry5;
@@ -2927,36 +2927,36 @@ public abstract class ArchiveBrowser {
                         coroutineScope15 = coroutineScope14;
                         state324 = state330;
                         state287 = state328;
-                        composer.q0(cached91);
+                        composer.updateRememberedValue(cached91);
                     }
-                    zd.a_2 action10 = (zd.a_2) cached91;
-                    boolean flag141 = composer.h(state294) | composer.i(flag140);
+                    kotlin.jvm.functions.Function0 action10 = (kotlin.jvm.functions.Function0) cached91;
+                    boolean flag141 = composer.changed(state294) | composer.changed(flag140);
                     boolean flag142 = flag140;
                     f1.h1_2 state327 = state294;
-                    boolean flag143 = flag141 | val109 == 1048576 | val107 == 536870912 | composer.h(state317) | composer.h(state295)
-                            | composer.h(state326) | composer.h(state324) | composer.h(text55) | composer.j(workspace15);
+                    boolean flag143 = flag141 | val109 == 1048576 | val107 == 536870912 | composer.changed(state317) | composer.changed(state295)
+                            | composer.changed(state326) | composer.changed(state324) | composer.changed(text55) | composer.changedInstance(workspace15);
                     String text57 = text55;
                     int val111 = val110;
-                    boolean flag144 = flag143 | val111 == 32 | composer.h(text56) | composer.h(state287) | composer.j(coroutineScope15) | composer.j(context7)
-                            | composer.h(state313) | composer.h(state325) | composer.h(state321);
+                    boolean flag144 = flag143 | val111 == 32 | composer.changed(text56) | composer.changed(state287) | composer.changedInstance(coroutineScope15) | composer.changedInstance(context7)
+                            | composer.changed(state313) | composer.changed(state325) | composer.changed(state321);
                     f1.h1_2 state328 = state323;
-                    boolean flag145 = flag144 | composer.h(state328);
+                    boolean flag145 = flag144 | composer.changed(state328);
                     f1.h1_2 state329 = state313;
                     ArchiveEntry entry6 = entry5;
-                    boolean flag146 = flag145 | val108 == 2048 | composer.h(entry6);
-                    Object cached92 = composer.T();
-                    f1.z0_2 empty14;
+                    boolean flag146 = flag145 | val108 == 2048 | composer.changed(entry6);
+                    Object cached92 = composer.rememberedValue();
+                    Object empty14;
                     files.ArchiveWorkspace workspace16;
                     f1.h1_2 state330;
-                    ke.x_2 coroutineScope16;
+                    kotlinx.coroutines.CoroutineScope coroutineScope16;
                     ArchiveEntry entry7;
                     f1.h1_2 state331;
                     f1.h1_2 state332;
                     f1.h1_2 state333;
                     shareCache: {
-                        f1.z0_2 empty15;
+                        Object empty15;
                         if (!flag146) {
-                            f1.z0_2 empty16 = empty13;
+                            Object empty16 = empty13;
                             if (cached92 != empty16) {
                                 empty14 = empty16;
                                 val101 = val111;
@@ -2980,7 +2980,7 @@ public abstract class ArchiveBrowser {
                         f1.h1_2 state335;
                         f1.h1_2 state336;
                         files.ArchiveWorkspace workspace17;
-                        ke.x_2 coroutineScope17;
+                        kotlinx.coroutines.CoroutineScope coroutineScope17;
                         f1.h1_2 state337;
                         f1.h1_2 state338;
                         EntryShareAction shareAction = new EntryShareAction(entry7 = entry6, state335 = state327, flag142, showHidden, embedded, text57, workspace17 = workspace15, intent, text56,
@@ -2994,15 +2994,15 @@ public abstract class ArchiveBrowser {
                         state295 = state338;
                         context7 = context9;
                         state332 = state334;
-                        composer.q0(shareAction);
+                        composer.updateRememberedValue(shareAction);
                         cached92 = shareAction;
                     }
-                    zd.a_2 action11 = (zd.a_2) cached92;
-                    boolean keyChanged46 = composer.h(state333);
-                    zd.c_2 callback36 = callback35;
-                    boolean flag147 = keyChanged46 | composer.h(callback36) | composer.h(entry7);
-                    Object cached93 = composer.T();
-                    f1.z0_2 empty15;
+                    kotlin.jvm.functions.Function0 action11 = (kotlin.jvm.functions.Function0) cached92;
+                    boolean keyChanged46 = composer.changed(state333);
+                    kotlin.jvm.functions.Function1 callback36 = callback35;
+                    boolean flag147 = keyChanged46 | composer.changed(callback36) | composer.changed(entry7);
+                    Object cached93 = composer.rememberedValue();
+                    Object empty15;
                     dismissCache: {
                         if (!flag147) {
                             empty15 = empty14;
@@ -3013,37 +3013,37 @@ public abstract class ArchiveBrowser {
                             empty15 = empty14;
                         }
                         cached93 = new tasks.EntryCallbacks(callback36, entry7, state333, 11);
-                        composer.q0(cached93);
+                        composer.updateRememberedValue(cached93);
                     }
-                    zd.a_2 action12 = (zd.a_2) cached93;
-                    boolean keyChanged47 = composer.h(state333);
+                    kotlin.jvm.functions.Function0 action12 = (kotlin.jvm.functions.Function0) cached93;
+                    boolean keyChanged47 = composer.changed(state333);
                     f1.h1_2 state334 = state134;
-                    boolean flag148 = keyChanged47 | composer.h(state334) | composer.h(entry7);
-                    zd.a_2 action13 = action12;
-                    Object cached94 = composer.T();
+                    boolean flag148 = keyChanged47 | composer.changed(state334) | composer.changed(entry7);
+                    kotlin.jvm.functions.Function0 action13 = action12;
+                    Object cached94 = composer.rememberedValue();
                     if (flag148 || cached94 == empty15) {
                         cached94 = new tasks.EntryCallbacks(entry7, state333, state334, 12);
-                        composer.q0(cached94);
+                        composer.updateRememberedValue(cached94);
                     }
-                    zd.a_2 action14 = (zd.a_2) cached94;
-                    boolean keyChanged48 = composer.h(state333);
+                    kotlin.jvm.functions.Function0 action14 = (kotlin.jvm.functions.Function0) cached94;
+                    boolean keyChanged48 = composer.changed(state333);
                     f1.h1_2 state335 = state261;
-                    boolean flag149 = keyChanged48 | composer.h(state335);
-                    zd.a_2 action15 = action14;
+                    boolean flag149 = keyChanged48 | composer.changed(state335);
+                    kotlin.jvm.functions.Function0 action15 = action14;
                     OperationQueue queue12 = queue10;
-                    boolean flag150 = flag149 | composer.j(queue12) | composer.h(state295);
+                    boolean flag150 = flag149 | composer.changedInstance(queue12) | composer.changed(state295);
                     OperationQueue queue13 = queue12;
-                    f1.n1_2 intState20 = intState18;
-                    boolean flag151 = flag150 | composer.h(intState20);
+                    androidx.compose.runtime.MutableIntState intState20 = intState18;
+                    boolean flag151 = flag150 | composer.changed(intState20);
                     f1.h1_2 state336 = state295;
                     state272 = state331;
                     int val112 = val94;
-                    boolean flag152 = flag151 | val112 == 536870912 | composer.h(entry7);
+                    boolean flag152 = flag151 | val112 == 536870912 | composer.changed(entry7);
                     boolean flag153 = flag139;
-                    boolean flag154 = flag152 | composer.i(flag153);
+                    boolean flag154 = flag152 | composer.changed(flag153);
                     ArchiveEntry entry8 = entry7;
-                    Object cached95 = composer.T();
-                    f1.n1_2 intState21;
+                    Object cached95 = composer.rememberedValue();
+                    androidx.compose.runtime.MutableIntState intState21;
                     boolean flag155;
                     f1.h1_2 state337;
                     f1.h1_2 state338;
@@ -3053,7 +3053,7 @@ public abstract class ArchiveBrowser {
                         state337 = state336;
                         state338 = state335;
                     } else {
-                        f1.n1_2 intState22;
+                        androidx.compose.runtime.MutableIntState intState22;
                         f1.h1_2 state339;
                         boolean flag156;
                         f1.h1_2 state340;
@@ -3063,9 +3063,9 @@ public abstract class ArchiveBrowser {
                         state337 = state340;
                         state338 = state339;
                         intState21 = intState22;
-                        composer.q0(cached95);
+                        composer.updateRememberedValue(cached95);
                     }
-                    zd.a_2 action16 = (zd.a_2) cached95;
+                    kotlin.jvm.functions.Function0 action16 = (kotlin.jvm.functions.Function0) cached95;
                     context8 = context7;
                     state288 = state334;
                     state293 = state330;
@@ -3082,40 +3082,40 @@ public abstract class ArchiveBrowser {
                     // flag115 (readOnly with files present) and flag155 (the clipboard match) are
                     // passed as separate flags.
                     EntryActionsSheet(entry8, action8, action9, action10, action11, action13, flag115, flag155, action15, action16, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 f1.h1_2 state294;
                 if (isEditing(state291)) {
-                    composer.f0(873081459);
+                    composer.startReplaceGroup(873081459);
                     String value11 = (String) state280.getValue();
                     String text53 = intent.mimeType();
                     boolean editFlag = readEditFlag(state292);
-                    boolean flag114 = composer.h(state287) | composer.j(workspace14);
+                    boolean flag114 = composer.changed(state287) | composer.changedInstance(workspace14);
                     int val102 = val101;
                     boolean flag115 = flag114 | val102 == 32;
-                    Object cached88 = composer.T();
+                    Object cached88 = composer.rememberedValue();
                     if (flag115 || cached88 == empty12) {
                         cached88 = new tasks.EntryCallbacks(intent, workspace14, state287, 13);
-                        composer.q0(cached88);
+                        composer.updateRememberedValue(cached88);
                     }
-                    zd.a_2 action8 = (zd.a_2) cached88;
+                    kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached88;
                     f1.h1_2 state295 = state280;
-                    boolean keyChanged45 = composer.h(state295);
+                    boolean keyChanged45 = composer.changed(state295);
                     f1.h1_2 state296 = state292;
-                    boolean flag116 = keyChanged45 | composer.h(state296);
+                    boolean flag116 = keyChanged45 | composer.changed(state296);
                     f1.h1_2 state297 = state291;
-                    boolean flag117 = flag116 | composer.h(state297);
+                    boolean flag117 = flag116 | composer.changed(state297);
                     f1.h1_2 state298 = state289;
-                    boolean flag118 = flag117 | composer.h(state298);
+                    boolean flag118 = flag117 | composer.changed(state298);
                     f1.h1_2 state299 = state290;
-                    boolean flag119 = flag118 | composer.h(state299);
+                    boolean flag119 = flag118 | composer.changed(state299);
                     f1.h1_2 state300 = state272;
-                    boolean flag120 = flag119 | composer.h(state300);
+                    boolean flag120 = flag119 | composer.changed(state300);
                     Context context9 = context8;
-                    boolean flag121 = flag120 | composer.j(context9);
+                    boolean flag121 = flag120 | composer.changedInstance(context9);
                     f1.h1_2 state301 = state293;
-                    boolean flag122 = flag121 | composer.h(state301);
-                    Object cached89 = composer.T();
+                    boolean flag122 = flag121 | composer.changed(state301);
+                    Object cached89 = composer.rememberedValue();
                     f1.h1_2 state302;
                     if (!flag122 && cached89 != empty12) {
                         state302 = state301;
@@ -3123,21 +3123,21 @@ public abstract class ArchiveBrowser {
                         f1.h1_2 state303;
                         cached89 = new screens.DialogCallbacks(context9, state295, state296, state297, state298, state299, state300, state303 = state301, 9);
                         state302 = state303;
-                        composer.q0(cached89);
+                        composer.updateRememberedValue(cached89);
                     }
-                    zd.c_2 callback36 = (zd.c_2) cached89;
-                    boolean keyChanged46 = composer.h(state297);
-                    Object cached90 = composer.T();
+                    kotlin.jvm.functions.Function1 callback36 = (kotlin.jvm.functions.Function1) cached89;
+                    boolean keyChanged46 = composer.changed(state297);
+                    Object cached90 = composer.rememberedValue();
                     if (keyChanged46 || cached90 == empty12) {
                         cached90 = new StateActions(12, state297);
-                        composer.q0(cached90);
+                        composer.updateRememberedValue(cached90);
                     }
-                    zd.a_2 action9 = (zd.a_2) cached90;
-                    ke.x_2 coroutineScope14 = coroutineScope13;
-                    boolean flag123 = composer.j(coroutineScope14) | composer.h(state287) | composer.j(workspace14) | val102 == 32 | composer.j(context9)
-                            | composer.h(state295) | composer.h(state296) | composer.h(state297) | composer.h(state298) | composer.h(state299)
-                            | composer.h(state300);
-                    Object cached91 = composer.T();
+                    kotlin.jvm.functions.Function0 action9 = (kotlin.jvm.functions.Function0) cached90;
+                    kotlinx.coroutines.CoroutineScope coroutineScope14 = coroutineScope13;
+                    boolean flag123 = composer.changedInstance(coroutineScope14) | composer.changed(state287) | composer.changedInstance(workspace14) | val102 == 32 | composer.changedInstance(context9)
+                            | composer.changed(state295) | composer.changed(state296) | composer.changed(state297) | composer.changed(state298) | composer.changed(state299)
+                            | composer.changed(state300);
+                    Object cached91 = composer.rememberedValue();
                     f1.h1_2 state303;
                     if (!flag123 && cached91 != empty12) {
                         state303 = state296;
@@ -3148,36 +3148,36 @@ public abstract class ArchiveBrowser {
                         dialogs.RenameHandler renameHandler = new dialogs.RenameHandler(coroutineScope14, context9, intent, workspace14, state287, state295, state304 = state296, state297,
                                 state298, state299, state300);
                         state303 = state304;
-                        composer.q0(renameHandler);
+                        composer.updateRememberedValue(renameHandler);
                         cached91 = renameHandler;
                     }
-                    zd.e_2 handler8 = (zd.e_2) cached91;
-                    boolean flag124 = composer.h(state295) | composer.h(state303) | composer.h(state297);
-                    Object cached92 = composer.T();
+                    kotlin.jvm.functions.Function2 handler8 = (kotlin.jvm.functions.Function2) cached91;
+                    boolean flag124 = composer.changed(state295) | composer.changed(state303) | composer.changed(state297);
+                    Object cached92 = composer.rememberedValue();
                     if (flag124 || cached92 == empty12) {
                         cached92 = new menus.DismissCallbacks(6, state295, state303, state297);
-                        composer.q0(cached92);
+                        composer.updateRememberedValue(cached92);
                     }
-                    EntryEditDialog(value11, text53, action8, callback36, editFlag, action9, handler8, (zd.a_2) cached92, composer, 0);
-                    composer.v();
+                    EntryEditDialog(value11, text53, action8, callback36, editFlag, action9, handler8, (kotlin.jvm.functions.Function0) cached92, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     state294 = state293;
-                    composer.f0(875077642);
-                    composer.v();
+                    composer.startReplaceGroup(875077642);
+                    composer.endReplaceGroup();
                 }
                 ArchiveEntry entry1 = readMovingEntry(state288);
                 if (entry1 == null) {
-                    composer.f0(875166239);
-                    composer.v();
+                    composer.startReplaceGroup(875166239);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(875166240);
+                    composer.startReplaceGroup(875166240);
                     String entryPath = entry1.renamedPath;
                     if (entryPath == null) {
                         entryPath = entry1.path;
                     }
                     String text53 = ie.m_2.d2(entryPath, '/', "");
-                    boolean keyChanged45 = composer.h((List) readState3.getValue());
-                    Object cached88 = composer.T();
+                    boolean keyChanged45 = composer.changed((List) readState3.getValue());
+                    Object cached88 = composer.rememberedValue();
                     if (keyChanged45 || cached88 == empty12) {
                         // A null list is treated as ld.v_2.h. The LinkedHashSet removes duplicate
                         // extensions and keeps them in first-seen order. The set is rebuilt only
@@ -3189,43 +3189,43 @@ public abstract class ArchiveBrowser {
                         for (files.ArchiveItem item : (Iterable<files.ArchiveItem>) iterable) {
                             set.add(files.ArchiveFormats.extensionOf(item.name()));
                         }
-                        composer.q0(cached88);
+                        composer.updateRememberedValue(cached88);
                     }
                     Set set = (Set) cached88;
                     String text54 = ie.m_2.Z1(entryPath, '/');
-                    boolean flag114 = composer.h(text53) | composer.h(entryPath) | composer.j(set) | composer.h(state294);
-                    Object cached89 = composer.T();
+                    boolean flag114 = composer.changed(text53) | composer.changed(entryPath) | composer.changedInstance(set) | composer.changed(state294);
+                    Object cached89 = composer.rememberedValue();
                     if (flag114 || cached89 == empty12) {
                         cached89 = new filters.NameValidator(text53, entryPath, set, state294, 29);
-                        composer.q0(cached89);
+                        composer.updateRememberedValue(cached89);
                     }
-                    zd.c_2 callback36 = (zd.c_2) cached89;
+                    kotlin.jvm.functions.Function1 callback36 = (kotlin.jvm.functions.Function1) cached89;
                     f1.h1_2 state295 = state288;
-                    boolean keyChanged46 = composer.h(state295);
-                    Object cached90 = composer.T();
+                    boolean keyChanged46 = composer.changed(state295);
+                    Object cached90 = composer.rememberedValue();
                     if (keyChanged46 || cached90 == empty12) {
                         cached90 = new StateActions(13, state295);
-                        composer.q0(cached90);
+                        composer.updateRememberedValue(cached90);
                     }
-                    zd.a_2 action8 = (zd.a_2) cached90;
-                    boolean flag115 = composer.h(state295) | composer.h(text53) | composer.h(entryPath);
+                    kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached90;
+                    boolean flag115 = composer.changed(state295) | composer.changed(text53) | composer.changed(entryPath);
                     f1.h1_2 state296 = state274;
-                    boolean flag116 = flag115 | composer.h(state296);
+                    boolean flag116 = flag115 | composer.changed(state296);
                     f1.h1_2 state297 = state261;
-                    boolean flag117 = flag116 | composer.h(state297);
+                    boolean flag117 = flag116 | composer.changed(state297);
                     OperationQueue queue12 = queue11;
-                    boolean flag118 = flag117 | composer.j(queue12);
-                    f1.n1_2 intState20 = intState19;
+                    boolean flag118 = flag117 | composer.changedInstance(queue12);
+                    androidx.compose.runtime.MutableIntState intState20 = intState19;
                     // flag111 is false on every path that reaches this line (it is set at 2087,
                     // 2107 or 2157), so this term reduces to whether onSelect's field reads 2.
-                    boolean flag119 = flag118 | composer.h(intState20) | (val100 == 536870912 ? true : flag111);
-                    Object cached91 = composer.T();
+                    boolean flag119 = flag118 | composer.changed(intState20) | (val100 == 536870912 ? true : flag111);
+                    Object cached91 = composer.rememberedValue();
                     if (flag119 || cached91 == empty12) {
                         cached91 = new screens.DialogCallbacks(text53, entryPath, state295, state296, queue12, callback12, state297, intState20, 10);
-                        composer.q0(cached91);
+                        composer.updateRememberedValue(cached91);
                     }
-                    MoveEntryDialog(text54, callback36, action8, (zd.c_2) cached91, composer, 0);
-                    composer.v();
+                    MoveEntryDialog(text54, callback36, action8, (kotlin.jvm.functions.Function1) cached91, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 // The resolved values, with defaults already applied, are carried into the final
                 // restart block.
@@ -3244,7 +3244,7 @@ public abstract class ArchiveBrowser {
             } else {
                 // On a skipped pass the caller's arguments are passed on unchanged, and no
                 // defaults are applied.
-                composer.Z();
+                composer.skipToGroupEnd();
                 handler1 = onOpen;
                 flag6 = readOnly;
                 val38 = startIndex;
@@ -3258,7 +3258,7 @@ public abstract class ArchiveBrowser {
                 callback10 = onError;
                 callback11 = onMessage;
             }
-            f1.b2_2 restartScope1 = composer.w();
+            androidx.compose.runtime.ScopeUpdateScope restartScope1 = composer.endRestartGroup();
             if (restartScope1 == null) {
                 return;
             }
@@ -3269,6 +3269,6 @@ public abstract class ArchiveBrowser {
             restartScope = restartScope1;
         }
         // This line is reached only by breaking out of render with a non-null scope.
-        restartScope.g(restartBlock);
+        restartScope.updateScope(restartBlock);
     }
 }

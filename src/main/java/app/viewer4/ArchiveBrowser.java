@@ -57,11 +57,11 @@ import app.document3.ZipEditor;
 import x0.FileNames;
 
 public abstract class ArchiveBrowser {
-    public static final pe.c_2 sharedStore;
+    public static final kotlinx.coroutines.sync.Mutex sharedStore;
 
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        sharedStore = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        sharedStore = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public static final String readString(f1.h1_2 mutableState) {
@@ -88,8 +88,8 @@ public abstract class ArchiveBrowser {
         return (ArchiveWriter) mutableState.getValue();
     }
 
-    public static final int getCount(f1.n1_2 mutableIntState) {
-        return mutableIntState.h();
+    public static final int getCount(androidx.compose.runtime.MutableIntState mutableIntState) {
+        return mutableIntState.getIntValue();
     }
 
     public static final String readPath(f1.h1_2 mutableState) {
@@ -109,16 +109,16 @@ public abstract class ArchiveBrowser {
     }
 
     public static void openEntry(boolean busy, boolean loaded, boolean editable, String archiveUri,
-            ArchiveOptions options, EntryViewer viewer, String archiveName, ke.x_2 scope, f1.h1_2 openingEntry,
-            f1.h1_2 pendingEdits, f1.a3_2 resourcesState, f1.h1_2 errorMessage, f1.h1_2 writerState,
-            Context context, zd.c_2 onResult, f1.a3_2 taskConfig, f1.a3_2 taskSettings, f1.h1_2 taskProgress,
+            ArchiveOptions options, EntryViewer viewer, String archiveName, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 openingEntry,
+            f1.h1_2 pendingEdits, androidx.compose.runtime.State resourcesState, f1.h1_2 errorMessage, f1.h1_2 writerState,
+            Context context, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.State taskConfig, androidx.compose.runtime.State taskSettings, f1.h1_2 taskProgress,
             f1.h1_2 taskResult, String openingLabel, String targetName, String entryName, OpenCallback onFinished,
             int mask) {
         String fallbackName = entryName;
         // Bit 0x400000 set in mask turns auto-open off, and bit 0x800000 replaces onFinished with
         // DefaultValueProvider2(13).
         boolean autoOpen = (mask & 0x400000) == 0;
-        zd.a_2 finishAction = (mask & 0x800000) != 0 ? new DefaultValueProvider2(13) : onFinished;
+        kotlin.jvm.functions.Function0 finishAction = (mask & 0x800000) != 0 ? new DefaultValueProvider2(13) : onFinished;
         // Runs only when nothing else is opening. openingEntry is set below before the task
         // starts, so a second call made while the task runs does nothing.
         if (!busy && loaded && editable && (String) openingEntry.getValue() == null) {
@@ -159,7 +159,7 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void navigateNext(SizeBoundedCache wrapper, zd.c_2 interceptor, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.n1_2 mutableIntState) {
+    public static final void navigateNext(SizeBoundedCache wrapper, kotlin.jvm.functions.Function1 interceptor, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         // Nothing changes unless FileNameUtils.isIdle accepts the list, or when the redo stack is
         // empty.
         if (FileNameUtils.isIdle((List) mutableState.getValue())) {
@@ -173,13 +173,13 @@ public abstract class ArchiveBrowser {
                 mutableState2.setValue(restored);
                 // The revision is bumped even if the restored edits equal the current ones, so
                 // anything keyed on it recomputes. The callback receives whether any edits remain.
-                setRevision(mutableIntState, mutableIntState.h() + 1);
+                setRevision(mutableIntState, mutableIntState.getIntValue() + 1);
                 interceptor.invoke(!restored.isEmpty());
             }
         }
     }
 
-    public static final void navigatePrevious(SizeBoundedCache wrapper, zd.c_2 writer, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.n1_2 mutableIntState) {
+    public static final void navigatePrevious(SizeBoundedCache wrapper, kotlin.jvm.functions.Function1 writer, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         // This mirrors navigateNext, with the undo and redo stacks swapped.
         if (FileNameUtils.isIdle((List) mutableState.getValue())) {
             ArchivePendingEdits current = (ArchivePendingEdits) mutableState2.getValue();
@@ -188,7 +188,7 @@ public abstract class ArchiveBrowser {
                 wrapper.push(wrapper.redoStack, current);
                 wrapper.trim();
                 mutableState2.setValue(restored);
-                setRevision(mutableIntState, mutableIntState.h() + 1);
+                setRevision(mutableIntState, mutableIntState.getIntValue() + 1);
                 writer.invoke(!restored.isEmpty());
             }
         }
@@ -340,7 +340,7 @@ public abstract class ArchiveBrowser {
 
             DualColor archiveType = FileNameUtils.detectArchiveType(archiveName);
             int ordinal = archiveType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[archiveType.ordinal()];
-            ld.w_2 emptyMap = ld.w_2.h;
+            java.util.Map emptyMap = ld.w_2.h;
             // 7z is handled here, before the output stream is opened, because SevenZipEditJob
             // takes the output File itself instead of a stream.
             if (ordinal == 6) {
@@ -418,7 +418,7 @@ public abstract class ArchiveBrowser {
         return ie.m_2.h2(120 - extension.length(), result).concat(extension);
     }
 
-    public static final Comparator createComparator(ToolbarAction4 toolbarAction4, zd.c_2 oneArgFunction) {
+    public static final Comparator createComparator(ToolbarAction4 toolbarAction4, kotlin.jvm.functions.Function1 oneArgFunction) {
         // Only ordinals 0 and 1 are supported, and any other value throws.
         int ordinal = toolbarAction4.ordinal();
         if (ordinal == 0) {

@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.document3.TableData;
-import app.functions.Function0;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kd.Unit;
 
 import java.util.List;
@@ -30,38 +30,38 @@ public final class ArchiveEntryItem implements Function4 {
     }
 
     /**
-     * p1 is cast to a0.c_2, p2 is the index into entries, p3 is the composer and p4 carries the
+     * p1 is cast to androidx.compose.foundation.lazy.LazyItemScope, p2 is the index into entries, p3 is the composer and p4 carries the
      * change bits tested below.
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        a0.c_2 sizeRange = (a0.c_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int i = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int i2 = ((Number) p4).intValue();
         // When the caller left an argument's bits at zero they are filled in here: 4 or 2 for p1
         // (mask 6), 32 or 16 for the index (mask 48).
         if ((i2 & 6) == 0) {
-            i2 |= composer.h(sizeRange) ? 4 : 2;
+            i2 |= composer.changed(sizeRange) ? 4 : 2;
         }
         if ((i2 & 48) == 0) {
-            i2 |= composer.f(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
 
         // 147 is 128 + 16 + 2 + 1; the second argument is false only when those bits read exactly
         // 146.
-        if (composer.W(1 & i2, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, 1 & i2)) {
             TableData tableData = (TableData) entries.get(i);
-            composer.f0(1845230109);
+            composer.startReplaceGroup(1845230109);
             String string = tableData.name;
-            g3.s0_2 textStyle = g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).k, 0L, 0L, null, null, k3.r_2.k, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183);
-            v1.r_2 modifier2F = y.n2_2.e(v1.o_2.h, 1.0f);
+            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).k, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183);
+            androidx.compose.ui.Modifier modifier2F = y.n2_2.e(v1.o_2.h, 1.0f);
 
-            boolean changed = composer.j(historyState) | composer.j(selectionState) | composer.j(scrollState);
+            boolean changed = composer.changedInstance(historyState) | composer.changedInstance(selectionState) | composer.changedInstance(scrollState);
             // (i2 & 112) ^ 48 exceeds 32 for 0 and for any value with bit 64 set, so the index is
             // checked again there; 16, 32 and 48 skip that check.
-            boolean hasBits = ((i2 & 112 ^ 48) > 32 && composer.f(i)) || (i2 & 48) == 32;
-            Object value = composer.T();
+            boolean hasBits = ((i2 & 112 ^ 48) > 32 && composer.changed(i)) || (i2 & 48) == 32;
+            Object value = composer.rememberedValue();
             // The stored action is reused and rebuilt only when a JobSlot or the index changed, or
             // the slot holds f1.m_2.a; editHistory and pendingEdit take no part in this test.
             if (changed | hasBits || value == f1.m_2.a) {
@@ -72,15 +72,15 @@ public final class ArchiveEntryItem implements Function4 {
                 JobSlot offsetsState = this.scrollState;
 
                 value = new ResetSelectionAction(i, logicState, focusRequester, offsetsState, editHistory, pendingEdit);
-                composer.q0(value);
+                composer.updateRememberedValue(value);
             }
 
-            v1.r_2 atWeight = q.o_2.l(modifier2F, false, null, null, (Function0) value, 15);
+            androidx.compose.ui.Modifier atWeight = q.o_2.l(modifier2F, false, null, null, (Function0) value, 15);
             sc.x_2.a(string, y.x1_2.y(atWeight, 0.0f, 10, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
             // Taken when W returns false: the entry is not read and no action is built.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

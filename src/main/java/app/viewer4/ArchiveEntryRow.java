@@ -8,7 +8,7 @@ import ooxml.ImageRef;
  * Builds one row of the entry list. All fields are fixed at construction and read again on every
  * call of j.
  */
-public final class ArchiveEntryRow implements zd.g_2 {
+public final class ArchiveEntryRow implements kotlin.jvm.functions.Function4 {
 
     public final List entries;
 
@@ -18,16 +18,16 @@ public final class ArchiveEntryRow implements zd.g_2 {
 
     public final boolean showDetails;
 
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public final zd.e_2 rowContent;
+    public final kotlin.jvm.functions.Function2 rowContent;
 
-    public final zd.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
 
     public ArchiveEntryRow(List entries, File file, int position,
-                           boolean showDetails, zd.c_2 onSelect,
-                           zd.e_2 rowContent,
-                           zd.c_2 onOpen) {
+                           boolean showDetails, kotlin.jvm.functions.Function1 onSelect,
+                           kotlin.jvm.functions.Function2 rowContent,
+                           kotlin.jvm.functions.Function1 onOpen) {
 
         this.entries = entries;
         this.file = file;
@@ -39,19 +39,19 @@ public final class ArchiveEntryRow implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 
         b0.o_2 itemScope = (b0.o_2) obj;
         int index = ((Number) obj2).intValue();
 
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
 
         // Bits 1-2 (mask 6) describe itemScope. When both are clear they are filled in here: 4
         // when composer.h reports true, otherwise 2.
         if ((changed & 6) == 0) {
             int flags;
-            if (composer.h(itemScope)) {
+            if (composer.changed(itemScope)) {
                 flags = 4;
             } else {
                 flags = 2;
@@ -62,35 +62,35 @@ public final class ArchiveEntryRow implements zd.g_2 {
 
         // Bits 4-5 (mask 48) do the same for index: 32 when composer.f reports true, otherwise 16.
         if ((changed & 48) == 0) {
-            changed |= composer.f(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
 
         // Mask 147 keeps bits 0, 1, 4 and 7. The second argument is false only when these read
         // exactly 146 (128 + 16 + 2): bit 0 clear, both arguments recorded as 2 and 16, and bit 7
         // set.
-        if (composer.W((changed & 1), (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, (changed & 1))) {
 
             // Throws IndexOutOfBoundsException when index is outside entries. Every element must
             // be an ImageRef.
             ImageRef entry = (ImageRef) this.entries.get(index);
 
-            composer.f0(-1092445915);
+            composer.startReplaceGroup(-1092445915);
 
             // The card gets the inverse of showDetails as its thumbnail flag.
             boolean showThumbnail = !this.showDetails;
 
-            boolean changedThumbnail = composer.i(this.showDetails);
+            boolean changedThumbnail = composer.changed(this.showDetails);
 
-            boolean changedEntry = composer.j(entry);
+            boolean changedEntry = composer.changedInstance(entry);
 
-            boolean changedSelectCallback = composer.h(this.onSelect);
+            boolean changedSelectCallback = composer.changed(this.onSelect);
 
-            Object onSelectCallback = composer.T();
+            Object onSelectCallback = composer.rememberedValue();
 
             // The non-short-circuit | runs all three checks on every call, so the sequence of
             // composer calls stays fixed whichever input changed. The callback is rebuilt only
             // when an input changed or the slot still holds f1.m_2.a. Otherwise the object from
-            // composer.T() is reused.
+            // composer.rememberedValue() is reused.
             if ((changedThumbnail | changedEntry | changedSelectCallback)
                     || onSelectCallback == f1.m_2.a) {
 
@@ -101,19 +101,19 @@ public final class ArchiveEntryRow implements zd.g_2 {
                 );
 
                 // Stored with q0 so the next call reads this same object back through T.
-                composer.q0(newSelectCallback);
+                composer.updateRememberedValue(newSelectCallback);
                 onSelectCallback = newSelectCallback;
             }
 
-            zd.a_2 nativeOnSelect = (zd.a_2) onSelectCallback;
+            kotlin.jvm.functions.Function0 nativeOnSelect = (kotlin.jvm.functions.Function0) onSelectCallback;
 
-            boolean changedDetails = composer.i(this.showDetails);
+            boolean changedDetails = composer.changed(this.showDetails);
 
-            boolean changedRowContent = composer.h(this.rowContent);
+            boolean changedRowContent = composer.changed(this.rowContent);
 
-            boolean changedEntry2 = composer.j(entry);
+            boolean changedEntry2 = composer.changedInstance(entry);
 
-            Object onChangeCallback = composer.T();
+            Object onChangeCallback = composer.rememberedValue();
 
             if ((changedDetails | changedRowContent | changedEntry2)
                     || onChangeCallback == f1.m_2.a) {
@@ -124,17 +124,17 @@ public final class ArchiveEntryRow implements zd.g_2 {
                         entry
                 );
 
-                composer.q0(newChangeCallback);
+                composer.updateRememberedValue(newChangeCallback);
                 onChangeCallback = newChangeCallback;
             }
 
-            zd.c_2 nativeOnChange = (zd.c_2) onChangeCallback;
+            kotlin.jvm.functions.Function1 nativeOnChange = (kotlin.jvm.functions.Function1) onChangeCallback;
 
-            boolean changedDetails2 = composer.i(this.showDetails);
-            boolean changedOpen = composer.h(this.onOpen);
-            boolean changedEntry3 = composer.j(entry);
+            boolean changedDetails2 = composer.changed(this.showDetails);
+            boolean changedOpen = composer.changed(this.onOpen);
+            boolean changedEntry3 = composer.changedInstance(entry);
 
-            Object onOpenCallback = composer.T();
+            Object onOpenCallback = composer.rememberedValue();
 
             if ((changedDetails2 | changedOpen | changedEntry3)
                     || onOpenCallback == f1.m_2.a) {
@@ -145,11 +145,11 @@ public final class ArchiveEntryRow implements zd.g_2 {
                         entry
                 );
 
-                composer.q0(newOpenCallback);
+                composer.updateRememberedValue(newOpenCallback);
                 onOpenCallback = newOpenCallback;
             }
 
-            zd.a_2 nativeOnOpen = (zd.a_2) onOpenCallback;
+            kotlin.jvm.functions.Function0 nativeOnOpen = (kotlin.jvm.functions.Function0) onOpenCallback;
 
             ImageDialogs.ShowImageCard(
                     this.file,
@@ -164,10 +164,10 @@ public final class ArchiveEntryRow implements zd.g_2 {
             );
 
             // Closes the group opened by the f0 call above.
-            composer.r(false);
+            composer.endReplaceGroup();
 
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return kd.o_2.a;

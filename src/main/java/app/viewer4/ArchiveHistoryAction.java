@@ -1,9 +1,9 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.functions.Function0;
-import app.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.FunctionReferenceImpl;
 import kd.Unit;
 

@@ -15,28 +15,28 @@ import app.document3.ArchiveSource;
  * constructors fix the mode at 1, 3 and 4, while the first takes it as an argument. Parameter
  * order differs between the constructors, so check each call against the right one.
  */
-public final class ArchiveLaunchTask implements zd.a_2 {
+public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kd.g_2 archiveRef;
     public final f1.h1_2 valueState;
     public final f1.h1_2 dialogState;
     public final Context context;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 resourcesState;
-    public final t1.u_2 itemList;
-    public final t1.u_2 selectedList;
-    public final t1.u_2 pendingList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingList;
     public final f1.h1_2 loadingState;
     public final ArchiveSource archiveSource;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final ArchiveSettings archiveSettings;
-    public final t1.r_2 itemMap;
-    public final t1.r_2 selectionMap;
-    public final zd.c_2 onError;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectionMap;
+    public final kotlin.jvm.functions.Function1 onError;
     public final ArchiveFormat archiveFormat;
     public final f1.h1_2 progressState;
     public final f1.h1_2 errorState;
-    public final f1.n1_2 counterState;
+    public final androidx.compose.runtime.MutableIntState counterState;
     public final ArchiveSession session;
     public final ArchiveScreenState screenState;
     public final f1.h1_2 titleState;
@@ -56,14 +56,14 @@ public final class ArchiveLaunchTask implements zd.a_2 {
 
     /**
      * The caller chooses the mode here. Modes 0 to 3 read extra as f1.h1_2 and any other mode
-     * reads it as a0.n0_2, so with this constructor the mode must stay within 0 to 3.
+     * reads it as androidx.compose.foundation.lazy.LazyListState, so with this constructor the mode must stay within 0 to 3.
      */
     public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, Context context,
-                             ke.x_2 scope, f1.h1_2 resourcesState, t1.u_2 itemList, t1.u_2 selectedList,
-                             t1.u_2 pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
-                             zd.c_2 onResult, ArchiveSettings archiveSettings, t1.r_2 itemMap,
-                             t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap selectedList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
+                             kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings, androidx.compose.runtime.snapshots.SnapshotStateList itemMap,
+                             androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
                              ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
                              f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
                              f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
@@ -112,11 +112,11 @@ public final class ArchiveLaunchTask implements zd.a_2 {
      * Fixes mode 1. Here resourcesState comes before context, unlike in the first constructor.
      */
     public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, f1.h1_2 resourcesState,
-                             Context context, ke.x_2 scope, t1.u_2 itemList, t1.u_2 selectedList,
-                             t1.u_2 pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
-                             zd.c_2 onResult, ArchiveSettings archiveSettings, t1.r_2 itemMap,
-                             t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap selectedList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
+                             kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings, androidx.compose.runtime.snapshots.SnapshotStateList itemMap,
+                             androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
                              ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
                              f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
                              f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
@@ -165,11 +165,11 @@ public final class ArchiveLaunchTask implements zd.a_2 {
      * Fixes mode 3. Session is the fourth parameter here instead of following counterState.
      */
     public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, ArchiveSession session,
-                             Context context, ke.x_2 scope, f1.h1_2 resourcesState, t1.u_2 itemList,
-                             t1.u_2 selectedList, t1.u_2 pendingList, f1.h1_2 loadingState,
-                             ArchiveSource archiveSource, zd.c_2 onResult, ArchiveSettings archiveSettings,
-                             t1.r_2 itemMap, t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap selectedList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState,
+                             ArchiveSource archiveSource, kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings,
+                             androidx.compose.runtime.snapshots.SnapshotStateList itemMap, androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
                              ArchiveScreenState screenState, f1.h1_2 titleState, f1.h1_2 messageState,
                              f1.h1_2 detailState, f1.h1_2 statusState, f1.h1_2 optionsState, f1.h1_2 modeState,
                              f1.h1_2 totalState, f1.h1_2 doneState, f1.h1_2 startState,
@@ -215,15 +215,15 @@ public final class ArchiveLaunchTask implements zd.a_2 {
     }
 
     /**
-     * Fixes mode 4, which runs the default branch. Extra is typed a0.n0_2 to match the cast in
+     * Fixes mode 4, which runs the default branch. Extra is typed androidx.compose.foundation.lazy.LazyListState to match the cast in
      * that branch, and scope is the second parameter.
      */
-    public ArchiveLaunchTask(kd.g_2 archiveRef, ke.x_2 scope, f1.h1_2 valueState, f1.h1_2 dialogState,
-                             a0.n0_2 extra, Context context, f1.h1_2 resourcesState, t1.u_2 itemList,
-                             t1.u_2 selectedList, t1.u_2 pendingList, f1.h1_2 loadingState,
-                             ArchiveSource archiveSource, zd.c_2 onResult, ArchiveSettings archiveSettings,
-                             t1.r_2 itemMap, t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+    public ArchiveLaunchTask(kd.g_2 archiveRef, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 valueState, f1.h1_2 dialogState,
+                             androidx.compose.foundation.lazy.LazyListState extra, Context context, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap selectedList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState,
+                             ArchiveSource archiveSource, kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings,
+                             androidx.compose.runtime.snapshots.SnapshotStateList itemMap, androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
                              ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
                              f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
                              f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
@@ -269,7 +269,7 @@ public final class ArchiveLaunchTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Modes 0 to 3 do nothing when archiveRef is null. The default branch dereferences it
         // without a check, so it needs a non-null archiveRef.
         switch (this.mode) {
@@ -307,7 +307,7 @@ public final class ArchiveLaunchTask implements zd.a_2 {
                     // In this mode dialogState must hold a Resources. It takes the third Launcher
                     // slot, which the other modes give to resourcesState, and resourcesState moves
                     // to the slot after retryState.
-                    f1.a3_2 resources = this.dialogState;
+                    androidx.compose.runtime.State resources = this.dialogState;
                     String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493269));
                     f1.h1_2 resourcesState = this.resourcesState;
                     StateToggleAction toggleAction = new StateToggleAction(5, resourcesState);
@@ -367,7 +367,7 @@ public final class ArchiveLaunchTask implements zd.a_2 {
                 return kd.o_2.a;
             }
             default: {
-                a0.n0_2 extraState = (a0.n0_2) this.extra;
+                androidx.compose.foundation.lazy.LazyListState extraState = (androidx.compose.foundation.lazy.LazyListState) this.extra;
                 // There is no null check here; a null archiveRef throws NullPointerException on
                 // the next line.
                 kd.g_2 archiveRef = this.archiveRef;
@@ -378,7 +378,7 @@ public final class ArchiveLaunchTask implements zd.a_2 {
                 // A ref holding a count of 2 therefore reaches them as 2 and 3. archiveRef.i must
                 // be a Number.
                 kd.g_2 nextRef = new kd.g_2(first, nextCount);
-                ke.x_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 f1.h1_2 valueState = this.valueState;
                 f1.h1_2 dialogState = this.dialogState;
                 RelaunchAction relaunch = new RelaunchAction(nextRef, scope, valueState, dialogState, extraState, 16);

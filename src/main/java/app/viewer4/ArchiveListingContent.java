@@ -19,23 +19,23 @@ import app.compose.node.NodeFactory;
 import app.compose.node.NodeInitializer;
 import app.compose.node.NodeSetter;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.compose.saveable.Saveable;
 
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
 import app.compose.ui.HorizontalAlignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch2.ComposeContentRenderer;
 
@@ -204,18 +204,18 @@ public final class ArchiveListingContent implements TwoArgFunction {
       // dirty is false only when the low two bits of changed equal 2. shouldExecute uses this
       // together with bit 0 to choose between emitting and skipToGroupEnd.
       boolean dirty = (changed & 3) != 2;
-      if (composer.shouldExecute(changed & 1, dirty)) {
+      if (composer.shouldExecute(dirty, changed & 1)) {
          FillModifier fillSize = SizeModifiers.fillSize;
          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = BatchActions.materializeModifier(composer, fillSize);
          NodeFactory factory = ComposeNode.factory;
          // When inserting, a new node is created; otherwise the existing node is reused. The
          // setters after this run in the same order for every node in this file. Keep that order
          // so the recorded slots line up across recompositions.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -239,11 +239,11 @@ public final class ArchiveListingContent implements TwoArgFunction {
             // treats them as separate groups. The null branch still opens and closes an empty
             // group to keep groups balanced.
             composer.startReplaceGroup(-1549510206);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1549510205);
             Surface.render(SizeModifiers.fillWidth(emptyModifier, 1.0F), null, ((AppColors)composer.consume(LocalColors.local)).background, 0L, 0.0F, 0.0F, null, ComposableLambdaFactory.create(-799208121, new ComposeContentRenderer(16, manifest), composer), composer, 12582918, 122);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The same flag is also passed to ArchiveScreenContent further down.
@@ -256,13 +256,13 @@ public final class ArchiveListingContent implements TwoArgFunction {
          }
 
          // This single end closes whichever of the two replace groups was started just above.
-         composer.end(false);
+         composer.endReplaceGroup();
          // The checks are joined with | rather than || so every changed call runs on each pass.
          // Skipping one would shift the slots read after it. The callback is rebuilt only when an
          // input changed or nothing has been remembered yet.
-         boolean callbackChanged = composer.changedBoolean(expanded) | composer.changed(pathState) | composer.changed(archiveEntries) | composer.changed(fileName);
+         boolean callbackChanged = composer.changed(expanded) | composer.changed(pathState) | composer.changed(archiveEntries) | composer.changed(fileName);
          Object callback = composer.rememberedValue();
-         EmptyMarker empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (callbackChanged || callback == empty) {
             callback = new SemanticsLambda(expanded, pathState, archiveEntries, fileName, 2);
             composer.updateRememberedValue(callback);
@@ -270,11 +270,11 @@ public final class ArchiveListingContent implements TwoArgFunction {
 
          Modifier boxModifier = Layouts.withCallback(fillSize, (OneArgFunction)callback);
          MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-         int boxHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedBoxModifier = BatchActions.materializeModifier(composer, boxModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -290,7 +290,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
             if ((List)archiveEntries.getValue() == null) {
                composer.startReplaceGroup(878130500);
                DimenUtils.message(ViewerUtils.stringResource(R.string.archive_reading, composer), null, composer, 0, 2);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                boolean listingOnly = remoteListing;
                codecCheck: {
@@ -332,7 +332,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
                            // no entry has a usable codec, so the archive can only be read
                            composer.startReplaceGroup(878138351);
                            DimenUtils.message(ViewerUtils.stringResource(R.string.archive_7z_codec_read_only, composer), null, composer, 0, 2);
-                           composer.end(false);
+                           composer.endReplaceGroup();
                            // Leaves the whole content block, so neither the empty message nor the
                            // listing is emitted.
                            break content;
@@ -342,18 +342,18 @@ public final class ArchiveListingContent implements TwoArgFunction {
                }
 
                List entries = (List)archiveEntries.getValue();
-               EmptyList emptyList = EmptyList.INSTANCE;
+               java.util.List emptyList = EmptyList.INSTANCE;
                // The empty message appears only for local listings. An empty remote listing goes
                // to the else branch and renders the normal screen.
                if (entries != null && entries.isEmpty() && !listingOnly) {
                   composer.startReplaceGroup(878146206);
                   ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-                  int emptyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocalMap emptyLocalMap = composer.currentCompositionLocalMap();
+                  int emptyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedEmptyModifier = BatchActions.materializeModifier(composer, emptyModifier);
                   NodeFactory emptyFactory = ComposeNode.factory;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(emptyFactory);
                   } else {
                      composer.useNode();
@@ -368,8 +368,8 @@ public final class ArchiveListingContent implements TwoArgFunction {
                   DimenUtils.message(ViewerUtils.stringResource(R.string.archive_empty, composer), null, composer, 0, 2);
                   // end(true) closes the column node opened above, and end(false) closes the
                   // replace group.
-                  composer.end(true);
-                  composer.end(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1453406892);
                   // Any change among these five keys restarts the producer. The remembered
@@ -381,7 +381,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
                   Boolean encryptedFlag = ArchiveBrowser.stateFlag(encrypted);
                   keys[3] = archiveFormat;
                   keys[4] = encryptedFlag;
-                  boolean keysChanged = composer.changed(archiveEntries) | composer.changed(pathText) | composer.changed(encrypted) | composer.changed(nameText) | composer.changedInt(archiveFormat.ordinal());
+                  boolean keysChanged = composer.changed(archiveEntries) | composer.changed(pathText) | composer.changed(encrypted) | composer.changed(nameText) | composer.changed(archiveFormat.ordinal());
                   Object producer = composer.rememberedValue();
                   if (keysChanged || producer == empty) {
                      producer = new ViewerTaskCoroutine(16, encrypted, nameText, archiveEntries, pathText, archiveFormat, null);
@@ -401,7 +401,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
 
                   MutableState savedState = (MutableState)Saveable.rememberSaveable(saveKeys, (NoArgFunction)initializer, composer, 48);
                   List currentEntries = (List)archiveEntries.getValue();
-                  boolean taskChanged = composer.changed(archiveEntries) | composer.changed(savedState) | composer.changed(nameText) | composer.changed(pathText) | composer.changedBoolean(listingOnly) | composer.changedInt(archiveFormat.ordinal());
+                  boolean taskChanged = composer.changed(archiveEntries) | composer.changed(savedState) | composer.changed(nameText) | composer.changed(pathText) | composer.changed(listingOnly) | composer.changed(archiveFormat.ordinal());
                   Object task = composer.rememberedValue();
                   if (taskChanged || task == empty) {
                      task = new ResumableTask(listingOnly, archiveEntries, savedState, nameText, pathText, archiveFormat, null);
@@ -421,7 +421,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
                      composer.startReplaceGroup(1456145370);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   List latestEntries = (List)archiveEntries.getValue();
                   Boolean encryptedValue = (Boolean)encrypted.getValue();
                   boolean importChanged = composer.changed(archiveEntries) | composer.changed(encrypted);
@@ -435,14 +435,14 @@ public final class ArchiveListingContent implements TwoArgFunction {
                   // encrypted flag change.
                   MutableState contentState = ComposerKt.produceStateForTwoKeys(emptyList, latestEntries, encryptedValue, (TwoArgFunction)importJob, composer, 6);
                   LayoutBlocks.contentBox(SizeModifiers.fillSize, null, ComposableLambdaFactory.create(559780351, new ArchiveScreenContent(contentState, nameText, browserState, displaySettings, showTorrentNotice, listingOnly, encrypted, archiveFormat, pathText, renameState, passwordInput, progressState, overwrite, isLocal, lastError, extractState, warningState, storageKey, fileLocator, mimeType, outputDirState, scopeHost, appContext, cursorState, zoomState, pageState, searchState, onDismiss, dialogState, scrollState, onOpen, sortState, filterState, selectionSet, thumbnailState, dirtyState, syncState, navigator, drawerState, onAction, titleState, pathResolver, themeState, listing, errorLog, uiState, outputName, archiveEntries), composer), composer, 3078, 6);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
             }
          }
 
          // These two ends close the box node and then the outer column node.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          // Runs when shouldExecute declines to emit. The group's previous content is kept
          // unchanged.

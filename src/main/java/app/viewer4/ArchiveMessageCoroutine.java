@@ -17,26 +17,26 @@ import app.document3.ActionId;
  * When shouldExtract is set, this awaits an action result. It then either shows one of three
  * toasts or passes the pending path to onSelected.
  */
-public final class ArchiveMessageCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ArchiveMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean shouldExtract;
     public final String archivePath;
     public final int archiveId;
-    public final zd.c_2 onStarted;
+    public final kotlin.jvm.functions.Function1 onStarted;
     public final boolean isPreview;
     public final Context context;
-    public final zd.c_2 onSelected;
-    public final f1.n1_2 sessionIdState;
+    public final kotlin.jvm.functions.Function1 onSelected;
+    public final androidx.compose.runtime.MutableIntState sessionIdState;
     public final f1.h1_2 itemsState;
     public final f1.h1_2 pathState;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 busyState;
     public final f1.h1_2 pendingPathState;
 
-    public ArchiveMessageCoroutine(boolean shouldExtract, String archivePath, int archiveId, zd.c_2 onStarted,
-                                   boolean isPreview, Context context, zd.c_2 onSelected,
-                                   f1.n1_2 sessionIdState, f1.h1_2 itemsState, f1.h1_2 pathState,
+    public ArchiveMessageCoroutine(boolean shouldExtract, String archivePath, int archiveId, kotlin.jvm.functions.Function1 onStarted,
+                                   boolean isPreview, Context context, kotlin.jvm.functions.Function1 onSelected,
+                                   androidx.compose.runtime.MutableIntState sessionIdState, f1.h1_2 itemsState, f1.h1_2 pathState,
                                    f1.h1_2 resourcesState, f1.h1_2 busyState, f1.h1_2 pendingPathState,
-                                   pd.c_2 continuation) {
+                                   kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.shouldExtract = shouldExtract;
         this.archivePath = archivePath;
@@ -54,28 +54,28 @@ public final class ArchiveMessageCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it with Unit. The
         // caller always gets Unit back, not the body's result.
-        ArchiveMessageCoroutine coroutine = (ArchiveMessageCoroutine) r((ke.x_2) obj, (pd.c_2) obj2);
-        kd.o_2 unit = kd.o_2.a;
-        coroutine.t(unit);
+        ArchiveMessageCoroutine coroutine = (ArchiveMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kd.o_2.a;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ArchiveMessageCoroutine(this.shouldExtract, this.archivePath, this.archiveId, this.onStarted,
                 this.isPreview, this.context, this.onSelected, this.sessionIdState, this.itemsState, this.pathState,
                 this.resourcesState, this.busyState, this.pendingPathState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         w7.u_2.u0(obj);
         if (this.shouldExtract) {
             // Reading the field makes sure ArchiveBrowser is initialised.
-            pe.c_2 lock = ArchiveBrowser.lock;
+            kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.lock;
             ExportResult actionResult = ActionsPage.asyncAwait$default(
                     this.archiveId, this.archivePath, this.sessionIdState.h());
             // A null result ends the body without touching any state.

@@ -20,9 +20,9 @@ public final class ArchivePendingEdits {
      * Both removal sets start as the same ld.x_2.h instance.
      */
     public ArchivePendingEdits() {
-        ld.x_2 emptySet = ld.x_2.h;
-        ld.v_2 emptyList = ld.v_2.h;
-        ld.w_2 emptyMap = ld.w_2.h;
+        java.util.Set emptySet = ld.x_2.h;
+        java.util.List emptyList = ld.v_2.h;
+        java.util.Map emptyMap = ld.w_2.h;
         this.fileRemovals = emptySet;
         this.folderRemovals = emptySet;
         this.renames = emptyMap;

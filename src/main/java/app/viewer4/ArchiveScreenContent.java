@@ -37,9 +37,9 @@ import postscript.BackgroundTask;
  * layout is a row with an optional side panel, then a weighted box whose content comes from
  * ArchiveBrowser.showArchive.
  */
-public final class ArchiveScreenContent implements zd.f_2 {
+public final class ArchiveScreenContent implements kotlin.jvm.functions.Function3 {
 
-    public final f1.a3_2 selectedFiles;
+    public final androidx.compose.runtime.State selectedFiles;
     public final f1.h1_2 title;
     public final f1.h1_2 subtitle;
     public final ViewerIntent archiveRequest;
@@ -60,16 +60,16 @@ public final class ArchiveScreenContent implements zd.f_2 {
     public final DocumentSource config;
     public final String locale;
     public final f1.h1_2 storagePath;
-    public final ke.x_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final Context context;
     public final f1.h1_2 fileName;
     public final f1.h1_2 fileSize;
     public final f1.h1_2 fileDate;
     public final f1.h1_2 mimeType;
-    public final zd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final f1.h1_2 isLoading;
     public final f1.h1_2 progress;
-    public final zd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final f1.h1_2 iconResId;
     public final f1.h1_2 itemLabel;
     public final f1.h1_2 isSelectable;
@@ -77,16 +77,16 @@ public final class ArchiveScreenContent implements zd.f_2 {
     public final f1.h1_2 tagList;
     public final f1.h1_2 archiveItems;
     public final SizeBoundedCache pendingItems;
-    public final f1.n1_2 scrollState;
-    public final zd.c_2 onSelect;
+    public final androidx.compose.runtime.MutableIntState scrollState;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final f1.h1_2 statusText;
     public final ActivityLauncher dispatcher;
     public final String cacheKey;
-    public final f1.a3_2 pageData;
+    public final androidx.compose.runtime.State pageData;
     public final f1.h1_2 summary;
-    public final f1.a3_2 isWaiting;
+    public final androidx.compose.runtime.State isWaiting;
     public final f1.h1_2 query;
-    public final f1.a3_2 results;
+    public final androidx.compose.runtime.State results;
 
     public ArchiveScreenContent(
             final f1.h1_2 selectedFiles,
@@ -110,16 +110,16 @@ public final class ArchiveScreenContent implements zd.f_2 {
             final DocumentSource config,
             final String locale,
             final f1.h1_2 storagePath,
-            final ke.x_2 navigator,
+            final kotlinx.coroutines.CoroutineScope navigator,
             final Context context,
             final f1.h1_2 fileName,
             final f1.h1_2 fileSize,
             final f1.h1_2 fileDate,
             final f1.h1_2 mimeType,
-            final zd.c_2 onItemClick,
+            final kotlin.jvm.functions.Function1 onItemClick,
             final f1.h1_2 isLoading,
             final f1.h1_2 progress,
-            final zd.c_2 onDismiss,
+            final kotlin.jvm.functions.Function1 onDismiss,
             final f1.h1_2 iconResId,
             final f1.h1_2 itemLabel,
             final f1.h1_2 isSelectable,
@@ -127,16 +127,16 @@ public final class ArchiveScreenContent implements zd.f_2 {
             final f1.h1_2 tagList,
             final f1.h1_2 archiveItems,
             final SizeBoundedCache pendingItems,
-            final f1.n1_2 scrollState,
-            final zd.c_2 onSelect,
+            final androidx.compose.runtime.MutableIntState scrollState,
+            final kotlin.jvm.functions.Function1 onSelect,
             final f1.h1_2 statusText,
             final ActivityLauncher dispatcher,
             final String cacheKey,
             final f1.h1_2 pageData,
             final f1.h1_2 summary,
-            final f1.a3_2 isWaiting,
+            final androidx.compose.runtime.State isWaiting,
             final f1.h1_2 query,
-            final f1.a3_2 results
+            final androidx.compose.runtime.State results
     ) {
         this.selectedFiles = selectedFiles;
         this.title = title;
@@ -189,44 +189,44 @@ public final class ArchiveScreenContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.x_2 scope = (y.x_2) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
         // When neither bit 2 nor bit 4 is set yet, one of them is filled in from h(scope): 4 if it
         // returns true, 2 otherwise. The check at 196 then sees a settled value.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // Bits 0x13 are 1, 2 and 16, so only a value whose masked bits equal exactly 2|16 (18)
         // gives false. For example, 18 or 50 give false, while 19, 22 or 2 give true.
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         // The body runs only when W accepts the force bit and shouldRun. Otherwise control goes to
         // Z at the end.
-        if (composer.W(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             boolean wide;
             if (s3.f_2.b(scope.c(), 600) >= 0) {
                 wide = true;
             } else {
                 wide = false;
             }
-            y.j0_2 fillModifier = y.n2_2.c;
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 rowModifier = me.j_2.u0(composer, fillModifier);
+            androidx.compose.ui.Modifier fillModifier = y.n2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, fillModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // This opens the outer row node. Its policy, locals, key hash and modifier are then
             // set through the v2.h_2 setters in that order.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setPolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -246,32 +246,32 @@ public final class ArchiveScreenContent implements zd.f_2 {
             if (wide && !((List) selectedFiles.getValue()).isEmpty()) {
                 // Each branch pairs its f0 with r(false), so the calls stay balanced whichever
                 // branch runs.
-                composer.f0(702417985);
+                composer.startReplaceGroup(702417985);
                 // The side panel gets a fixed 192 width. The weighted box after it takes the rest
                 // of the row.
-                b1.ea_2.a(y.n2_2.s(v1.o_2.h, 192), null, ((b1.z1_2) composer.l(b1.b2_2.a)).I, 0L, 0.0F, 0.0F, null,
+                b1.ea_2.a(y.n2_2.s(v1.o_2.h, 192), null, ((b1.z1_2) composer.consume(b1.b2_2.a)).I, 0L, 0.0F, 0.0F, null,
                         p1.l_2.d(1612981017, new SidePanelContent(titleRef, subtitleRef, request, selectedFiles, 24), composer),
                         composer, 12582918, 122);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(301256959);
-                composer.r(false);
+                composer.startReplaceGroup(301256959);
+                composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 weight = new y.p1_2(1.0F, true);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int contentKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 contentLocals = composer.n();
-            v1.r_2 contentModifier = me.j_2.u0(composer, weight);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentModifier = me.j_2.u0(composer, weight);
             // This opens the content box with the same node factory and setters as the row, using
             // its own key hash and locals.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, setPolicy);
             f1.t_2.R(composer, contentLocals, setLocals);
@@ -281,7 +281,7 @@ public final class ArchiveScreenContent implements zd.f_2 {
             f1.t_2.R(composer, contentModifier, setModifier);
             // pageData is read twice, once for the URIs and once for the title. Both reads handle
             // a null page.
-            f1.a3_2 pageState = pageData;
+            androidx.compose.runtime.State pageState = pageData;
             archivePicker8 page = (archivePicker8) pageState.getValue();
             // Without a page, the URIs are null and the title falls back to a new archivePicker9
             // built from ld.v_2.h.
@@ -296,9 +296,9 @@ public final class ArchiveScreenContent implements zd.f_2 {
             Configuration configuration = ((Resources) resourcesState.getValue()).getConfiguration();
             // The labels come from Resources, so a change in the configuration rebuilds them as
             // well as a change in the pending edits.
-            boolean labelsChanged = composer.h(edits) | composer.h(configuration);
-            Object labels = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean labelsChanged = composer.changed(edits) | composer.changed(configuration);
+            Object labels = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // Labels for the pending edits, keyed by entry name.
             if (labelsChanged || labels == empty) {
                 md.j_2 labelBuilder = new md.j_2();
@@ -317,7 +317,7 @@ public final class ArchiveScreenContent implements zd.f_2 {
                     labelBuilder.put(name, string);
                 }
                 labels = labelBuilder.b();
-                composer.q0(labels);
+                composer.updateRememberedValue(labels);
             }
             Map labelMap = (Map) labels;
             String titleText = (String) titleRef.getValue();
@@ -333,7 +333,7 @@ public final class ArchiveScreenContent implements zd.f_2 {
             f1.h1_2 selectableState = isSelectable;
             boolean selectable = (Boolean) selectableState.getValue();
             ArchiveExtractProgress extractProgress = (ArchiveExtractProgress) summary.getValue();
-            f1.a3_2 uriState = previewUri;
+            androidx.compose.runtime.State uriState = previewUri;
             Uri uri = (Uri) uriState.getValue();
             f1.h1_2 tagsState = tagList;
             List tags = (List) tagsState.getValue();
@@ -346,7 +346,7 @@ public final class ArchiveScreenContent implements zd.f_2 {
                 Set readableKinds = AppActions.readableKinds;
                 AppAction action = AppActions.findAction(ActionId.ArchiveExtract);
                 ae.l_2.d(action);
-                zd.c_2 appliesTo = action.appliesTo;
+                kotlin.jvm.functions.Function1 appliesTo = action.appliesTo;
                 Set kinds = ActionContext.kinds;
                 if ((Boolean) appliesTo.invoke(ContentParser.createFileEntry(request.filePath, request.displayName,
                         false, false, null, null, null, null, 252))) {
@@ -359,7 +359,7 @@ public final class ArchiveScreenContent implements zd.f_2 {
             }
             boolean waiting = (Boolean) isWaiting.getValue();
             f1.h1_2 queryState = query;
-            f1.a3_2 resultsState = results;
+            androidx.compose.runtime.State resultsState = results;
             // Results show while waiting, given a query or at least one selected entry.
             boolean showResults = false;
             if (waiting) {
@@ -386,57 +386,57 @@ public final class ArchiveScreenContent implements zd.f_2 {
             // History shows only in preview mode and only when ArchiveItemChecks accepts the
             // current item list.
             boolean showHistory = preview && ArchiveItemChecks.isAvailable((List) itemsState.getValue());
-            f1.n1_2 scroll = scrollState;
-            // hasBack and hasForward are recomputed only when the value from scroll.h() changes or
+            androidx.compose.runtime.MutableIntState scroll = scrollState;
+            // hasBack and hasForward are recomputed only when the value from scroll.getIntValue() changes or
             // the slot is empty. Between such changes the previous answer is reused.
-            boolean backChanged = composer.f(scroll.h());
-            Object backValue = composer.T();
+            boolean backChanged = composer.changed(scroll.getIntValue());
+            Object backValue = composer.rememberedValue();
             SizeBoundedCache cache = pendingItems;
             if (backChanged || backValue == empty) {
                 // Back is available while youngQueue holds anything.
                 backValue = !cache.youngQueue.isEmpty();
-                composer.q0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             boolean hasBack = (Boolean) backValue;
-            boolean forwardChanged = composer.f(scroll.h());
-            Object forwardValue = composer.T();
+            boolean forwardChanged = composer.changed(scroll.getIntValue());
+            Object forwardValue = composer.rememberedValue();
             if (forwardChanged || forwardValue == empty) {
                 // Forward is available while oldQueue holds anything.
                 forwardValue = !cache.oldQueue.isEmpty();
-                composer.q0(forwardValue);
+                composer.updateRememberedValue(forwardValue);
             }
             boolean hasForward = (Boolean) forwardValue;
-            boolean pathChanged = composer.h(pathState);
-            Object pathSlot = composer.T();
+            boolean pathChanged = composer.changed(pathState);
+            Object pathSlot = composer.rememberedValue();
             if (pathChanged || pathSlot == empty) {
                 // FlagSetter with tag 2 acts on filePath. The tag-3 instance further down acts on
                 // mimeType.
                 pathSlot = new FlagSetter(2, pathState);
-                composer.q0(pathSlot);
+                composer.updateRememberedValue(pathSlot);
             }
-            zd.a_2 onToggleSelected = (zd.a_2) pathSlot;
-            boolean nameChanged = composer.h(nameState) | composer.h(subtitleRef);
-            Object nameSlot = composer.T();
+            kotlin.jvm.functions.Function0 onToggleSelected = (kotlin.jvm.functions.Function0) pathSlot;
+            boolean nameChanged = composer.changed(nameState) | composer.changed(subtitleRef);
+            Object nameSlot = composer.rememberedValue();
             if (nameChanged || nameSlot == empty) {
                 nameSlot = new PlayerCallback(10, nameState, subtitleRef);
-                composer.q0(nameSlot);
+                composer.updateRememberedValue(nameSlot);
             }
-            zd.c_2 onNameChange = (zd.c_2) nameSlot;
+            kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameSlot;
             f1.h1_2 selectionState = selection;
-            boolean selectionChanged = composer.h(selectionState);
-            Object selectionSlot = composer.T();
+            boolean selectionChanged = composer.changed(selectionState);
+            Object selectionSlot = composer.rememberedValue();
             if (selectionChanged || selectionSlot == empty) {
                 selectionSlot = new StateUpdater(18, selectionState);
-                composer.q0(selectionSlot);
+                composer.updateRememberedValue(selectionSlot);
             }
-            zd.c_2 onSelectionChange = (zd.c_2) selectionSlot;
-            boolean titlesChanged = composer.h(titleRef) | composer.h(subtitleRef);
-            Object titlesSlot = composer.T();
+            kotlin.jvm.functions.Function1 onSelectionChange = (kotlin.jvm.functions.Function1) selectionSlot;
+            boolean titlesChanged = composer.changed(titleRef) | composer.changed(subtitleRef);
+            Object titlesSlot = composer.rememberedValue();
             if (titlesChanged || titlesSlot == empty) {
                 titlesSlot = new PickerActions(22, titleRef, subtitleRef);
-                composer.q0(titlesSlot);
+                composer.updateRememberedValue(titlesSlot);
             }
-            zd.a_2 onTitlesAction = (zd.a_2) titlesSlot;
+            kotlin.jvm.functions.Function0 onTitlesAction = (kotlin.jvm.functions.Function0) titlesSlot;
             f1.h1_2 filterState = filter;
             boolean hidden = showHidden;
             boolean details = showDetails;
@@ -445,118 +445,118 @@ public final class ArchiveScreenContent implements zd.f_2 {
             DocumentSource source = config;
             String localeName = locale;
             f1.h1_2 storageState = storagePath;
-            ke.x_2 scopeRef = navigator;
+            kotlinx.coroutines.CoroutineScope scopeRef = navigator;
             Context ctx = context;
             f1.h1_2 fileNameState = fileName;
             f1.h1_2 sizeState = fileSize;
             f1.h1_2 dateState = fileDate;
             f1.h1_2 mimeState = mimeType;
-            zd.c_2 itemClick = onItemClick;
+            kotlin.jvm.functions.Function1 itemClick = onItemClick;
             // Each callback below is rebuilt only when one of the values in its own change check
             // differs, or when its slot is still the empty marker. A value passed to a constructor
             // but left out of that check keeps the older instance with the older value.
-            boolean clickChanged = composer.h(titleRef) | composer.h(subtitleRef) | composer.h(descriptionState)
-                    | composer.h(filterState) | composer.i(preview) | composer.i(hidden) | composer.i(details)
-                    | composer.h(sortState) | composer.i(archiveAllowed) | composer.h(editsState)
-                    | composer.h(resourcesState) | composer.h(pkg) | composer.j(source) | composer.h(request)
-                    | composer.h(localeName) | composer.h(storageState) | composer.j(scopeRef) | composer.j(ctx)
-                    | composer.h(fileNameState) | composer.h(sizeState) | composer.h(dateState)
-                    | composer.h(mimeState) | composer.h(itemClick);
-            Object clickSlot = composer.T();
+            boolean clickChanged = composer.changed(titleRef) | composer.changed(subtitleRef) | composer.changed(descriptionState)
+                    | composer.changed(filterState) | composer.changed(preview) | composer.changed(hidden) | composer.changed(details)
+                    | composer.changed(sortState) | composer.changed(archiveAllowed) | composer.changed(editsState)
+                    | composer.changed(resourcesState) | composer.changed(pkg) | composer.changedInstance(source) | composer.changed(request)
+                    | composer.changed(localeName) | composer.changed(storageState) | composer.changedInstance(scopeRef) | composer.changedInstance(ctx)
+                    | composer.changed(fileNameState) | composer.changed(sizeState) | composer.changed(dateState)
+                    | composer.changed(mimeState) | composer.changed(itemClick);
+            Object clickSlot = composer.rememberedValue();
             if (clickChanged || clickSlot == empty) {
                 // Every value captured here also appears in clickChanged above. Keep the two lists
                 // in step when adding or removing a parameter.
                 clickSlot = new TreeNodeClickHandler(preview, hidden, details, titleRef, subtitleRef, descriptionState,
                         filterState, sortState, archiveAllowed, pkg, source, request, localeName, scopeRef, editsState,
                         resourcesState, storageState, ctx, itemClick, fileNameState, sizeState, dateState, mimeState);
-                composer.q0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
-            zd.c_2 onItemAction = (zd.c_2) clickSlot;
+            kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) clickSlot;
             f1.h1_2 progressState = progress;
             // The loading callback also depends on archiveAllowed, so toggling it rebuilds the
             // callback.
-            boolean loadingChanged = composer.i(archiveAllowed) | composer.h(loadingState) | composer.h(progressState);
-            Object loadingSlot = composer.T();
+            boolean loadingChanged = composer.changed(archiveAllowed) | composer.changed(loadingState) | composer.changed(progressState);
+            Object loadingSlot = composer.rememberedValue();
             if (loadingChanged || loadingSlot == empty) {
                 loadingSlot = new FocusNodeCallback(0, loadingState, progressState, archiveAllowed);
-                composer.q0(loadingSlot);
+                composer.updateRememberedValue(loadingSlot);
             }
-            zd.c_2 onLoadingChange = (zd.c_2) loadingSlot;
-            zd.c_2 dismiss = onDismiss;
-            boolean dismissChanged = composer.h(dismiss) | composer.h(titleRef);
-            Object dismissSlot = composer.T();
+            kotlin.jvm.functions.Function1 onLoadingChange = (kotlin.jvm.functions.Function1) loadingSlot;
+            kotlin.jvm.functions.Function1 dismiss = onDismiss;
+            boolean dismissChanged = composer.changed(dismiss) | composer.changed(titleRef);
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged || dismissSlot == empty) {
                 dismissSlot = new ActionCallback(dismiss, titleRef, 4);
-                composer.q0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            zd.a_2 onClose = (zd.a_2) dismissSlot;
-            boolean mimeChanged = composer.h(mimeState);
-            Object mimeSlot = composer.T();
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) dismissSlot;
+            boolean mimeChanged = composer.changed(mimeState);
+            Object mimeSlot = composer.rememberedValue();
             if (mimeChanged || mimeSlot == empty) {
                 mimeSlot = new FlagSetter(3, mimeState);
-                composer.q0(mimeSlot);
+                composer.updateRememberedValue(mimeSlot);
             }
-            zd.a_2 onMimeAction = (zd.a_2) mimeSlot;
+            kotlin.jvm.functions.Function0 onMimeAction = (kotlin.jvm.functions.Function0) mimeSlot;
             f1.h1_2 iconState = iconResId;
-            boolean iconChanged = composer.h(iconState) | composer.h(labelState) | composer.h(resourcesState)
-                    | composer.h(selectableState);
-            Object iconSlot = composer.T();
+            boolean iconChanged = composer.changed(iconState) | composer.changed(labelState) | composer.changed(resourcesState)
+                    | composer.changed(selectableState);
+            Object iconSlot = composer.rememberedValue();
             if (iconChanged || iconSlot == empty) {
                 iconSlot = new ReadStateAction(iconState, resourcesState, labelState, selectableState, 0);
-                composer.q0(iconSlot);
+                composer.updateRememberedValue(iconSlot);
             }
-            zd.a_2 onIconAction = (zd.a_2) iconSlot;
-            boolean uriChanged = composer.h(uriState) | composer.j(ctx) | composer.h(labelState)
-                    | composer.h(resourcesState) | composer.h(selectableState);
-            Object uriSlot = composer.T();
+            kotlin.jvm.functions.Function0 onIconAction = (kotlin.jvm.functions.Function0) iconSlot;
+            boolean uriChanged = composer.changed(uriState) | composer.changedInstance(ctx) | composer.changed(labelState)
+                    | composer.changed(resourcesState) | composer.changed(selectableState);
+            Object uriSlot = composer.rememberedValue();
             if (uriChanged || uriSlot == empty) {
                 uriSlot = new BackgroundTask(uriState, ctx, resourcesState, labelState, selectableState, 9);
-                composer.q0(uriSlot);
+                composer.updateRememberedValue(uriSlot);
             }
-            zd.a_2 onPreviewAction = (zd.a_2) uriSlot;
-            boolean editorChanged = composer.h(pkg) | composer.j(source) | composer.h(tagsState) | composer.j(scopeRef)
-                    | composer.j(ctx) | composer.h(fileNameState) | composer.h(sizeState) | composer.h(labelState)
-                    | composer.h(resourcesState) | composer.h(selectableState);
-            Object editorSlot = composer.T();
+            kotlin.jvm.functions.Function0 onPreviewAction = (kotlin.jvm.functions.Function0) uriSlot;
+            boolean editorChanged = composer.changed(pkg) | composer.changedInstance(source) | composer.changed(tagsState) | composer.changedInstance(scopeRef)
+                    | composer.changedInstance(ctx) | composer.changed(fileNameState) | composer.changed(sizeState) | composer.changed(labelState)
+                    | composer.changed(resourcesState) | composer.changed(selectableState);
+            Object editorSlot = composer.rememberedValue();
             if (editorChanged || editorSlot == empty) {
                 editorSlot = new EditorActionJob(pkg, source, scopeRef, tagsState, ctx, fileNameState, sizeState,
                         resourcesState, labelState, selectableState);
-                composer.q0(editorSlot);
+                composer.updateRememberedValue(editorSlot);
             }
-            zd.a_2 onEditorAction = (zd.a_2) editorSlot;
-            zd.c_2 selectCallback = onSelect;
-            boolean backActionChanged = composer.h(itemsState) | composer.j(cache) | composer.h(editsState)
-                    | composer.h(scroll) | composer.h(selectCallback);
-            Object backSlot = composer.T();
+            kotlin.jvm.functions.Function0 onEditorAction = (kotlin.jvm.functions.Function0) editorSlot;
+            kotlin.jvm.functions.Function1 selectCallback = onSelect;
+            boolean backActionChanged = composer.changed(itemsState) | composer.changedInstance(cache) | composer.changed(editsState)
+                    | composer.changed(scroll) | composer.changed(selectCallback);
+            Object backSlot = composer.rememberedValue();
             if (backActionChanged || backSlot == empty) {
                 // The back and forward actions take the same inputs and change check. They differ
                 // only in the trailing 2 or 3.
                 backSlot = new ArchiveHistoryAction(cache, selectCallback, itemsState, editsState, scroll, 2);
-                composer.q0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
-            zd.a_2 onBack = (zd.a_2) backSlot;
-            boolean forwardActionChanged = composer.h(itemsState) | composer.j(cache) | composer.h(editsState)
-                    | composer.h(scroll) | composer.h(selectCallback);
-            Object forwardSlot = composer.T();
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backSlot;
+            boolean forwardActionChanged = composer.changed(itemsState) | composer.changedInstance(cache) | composer.changed(editsState)
+                    | composer.changed(scroll) | composer.changed(selectCallback);
+            Object forwardSlot = composer.rememberedValue();
             if (forwardActionChanged || forwardSlot == empty) {
                 forwardSlot = new ArchiveHistoryAction(cache, selectCallback, itemsState, editsState, scroll, 3);
-                composer.q0(forwardSlot);
+                composer.updateRememberedValue(forwardSlot);
             }
-            zd.a_2 onForward = (zd.a_2) forwardSlot;
+            kotlin.jvm.functions.Function0 onForward = (kotlin.jvm.functions.Function0) forwardSlot;
             f1.h1_2 statusState = statusText;
             ActivityLauncher launcher = dispatcher;
             String key = cacheKey;
-            boolean mediaChanged = composer.h(statusState) | composer.h(pkg) | composer.j(source) | composer.h(titleRef)
-                    | composer.h(launcher) | composer.j(ctx) | composer.h(key);
-            Object mediaSlot = composer.T();
+            boolean mediaChanged = composer.changed(statusState) | composer.changed(pkg) | composer.changedInstance(source) | composer.changed(titleRef)
+                    | composer.changed(launcher) | composer.changedInstance(ctx) | composer.changed(key);
+            Object mediaSlot = composer.rememberedValue();
             if (mediaChanged || mediaSlot == empty) {
                 mediaSlot = new MediaTask(pkg, source, titleRef, statusState, launcher, ctx, key);
-                composer.q0(mediaSlot);
+                composer.updateRememberedValue(mediaSlot);
             }
-            zd.a_2 onOpenMedia = (zd.a_2) mediaSlot;
+            kotlin.jvm.functions.Function0 onOpenMedia = (kotlin.jvm.functions.Function0) mediaSlot;
             // The slot content captures wide, preview and the request. It is rebuilt through
             // p1.l_2.d on every pass that reaches this point.
-            p1.g_2 slotContent = p1.l_2.d(973384488,
+            androidx.compose.runtime.internal.ComposableLambda slotContent = p1.l_2.d(973384488,
                     new ArchiveScreenSlot(wide, preview, request, resultsState, titleRef, nameState, source, storageState),
                     composer);
             // The argument order here must match the parameter order of ArchiveBrowser.showArchive
@@ -569,10 +569,10 @@ public final class ArchiveScreenContent implements zd.f_2 {
                     showHistory, hasBack, hasForward, onBack, onForward, onOpenMedia, slotContent, composer, 64);
             // These two calls pair with the two node blocks opened above: the content box first,
             // then the row.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

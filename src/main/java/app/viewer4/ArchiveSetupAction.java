@@ -9,7 +9,7 @@ import app.document3.ViewerIntent;
  * Clears the result state, then hands every captured value, plus the request's path, label and
  * shown name, to ArchiveBrowser.launchPickedFiles.
  */
-public final class ArchiveSetupAction implements zd.a_2 {
+public final class ArchiveSetupAction implements kotlin.jvm.functions.Function0 {
     public final ArchiveNode request;
     public final f1.h1_2 resultState;
     public final boolean isBounded;
@@ -19,14 +19,14 @@ public final class ArchiveSetupAction implements zd.a_2 {
     public final DocumentSource archiveInfo;
     public final ViewerIntent options;
     public final String password;
-    public final ke.x_2 sessionRef;
+    public final kotlinx.coroutines.CoroutineScope sessionRef;
     public final f1.h1_2 pathState;
     public final f1.h1_2 sizeState;
     public final f1.h1_2 countState;
     public final f1.h1_2 nameState;
     public final f1.h1_2 flagState;
     public final Context context;
-    public final zd.c_2 onFinished;
+    public final kotlin.jvm.functions.Function1 onFinished;
     public final f1.h1_2 progressState;
     public final f1.h1_2 errorState;
     public final f1.h1_2 cancelState;
@@ -35,10 +35,10 @@ public final class ArchiveSetupAction implements zd.a_2 {
     public ArchiveSetupAction(ArchiveNode request, f1.h1_2 resultState, boolean isBounded,
                               boolean isCompressed, boolean isEnabled, String archivePath,
                               DocumentSource archiveInfo, ViewerIntent options, String password,
-                              ke.x_2 sessionRef, f1.h1_2 pathState,
+                              kotlinx.coroutines.CoroutineScope sessionRef, f1.h1_2 pathState,
                               f1.h1_2 sizeState, f1.h1_2 countState,
                               f1.h1_2 nameState, f1.h1_2 flagState, Context context,
-                              zd.c_2 onFinished, f1.h1_2 progressState,
+                              kotlin.jvm.functions.Function1 onFinished, f1.h1_2 progressState,
                               f1.h1_2 errorState, f1.h1_2 cancelState,
                               f1.h1_2 retryState) {
         this.request = request;
@@ -65,7 +65,7 @@ public final class ArchiveSetupAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cleared first, so any earlier result is gone before the launch starts.
         this.resultState.setValue(null);
         ArchiveNode archiveNode = this.request;

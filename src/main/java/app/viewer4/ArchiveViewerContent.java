@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
-import app.functions.Function0;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 
 // Composable content lambda that renders the archive browser.

@@ -16,21 +16,21 @@ import xlsx.LinkItem;
  * Item content that renders a LinkItem's link list through renderList, positioned by offsets
  * summed from columnWidths.
  */
-public final class ArtworkContent implements zd.g_2 {
+public final class ArtworkContent implements kotlin.jvm.functions.Function4 {
     public final LinkItem item;
     public final AdvanceTable table;
     public final List columnWidths;
     public final int startIndex;
     public final ColumnWindow columnWindow;
-    public final q.e2_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final Map cellStyles;
     public final ColorScheme colorScheme;
     public final PptxCanvasLabels labels;
-    public final t1.u_2 itemBounds;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemBounds;
     public final s3.c_2 density;
 
     public ArtworkContent(LinkItem item, AdvanceTable table, List columnWidths, int startIndex, ColumnWindow columnWindow,
-            q.e2_2 scrollState, Map cellStyles, ColorScheme colorScheme, PptxCanvasLabels labels, t1.u_2 itemBounds,
+            androidx.compose.foundation.ScrollState scrollState, Map cellStyles, ColorScheme colorScheme, PptxCanvasLabels labels, androidx.compose.runtime.snapshots.SnapshotStateMap itemBounds,
             s3.c_2 density) {
         this.item = item;
         this.table = table;
@@ -46,22 +46,22 @@ public final class ArtworkContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         int index = (Integer) o1;
-        v1.r_2 artworkModifier = (v1.r_2) o2;
-        f1.l0_2 c = (f1.l0_2) o3;
+        androidx.compose.ui.Modifier artworkModifier = (androidx.compose.ui.Modifier) o2;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) o3;
         int changed = (Integer) o4;
         ae.l_2.g(artworkModifier, "artworkModifier");
         int dirty;
         // Bits 2 and 4 record whether index changed: 4 means changed, 2 means same. A value the
         // caller already supplied is kept as is. Bits 16 and 32 do the same for artworkModifier.
         if ((changed & 6) == 0) {
-            dirty = (c.f(index) ? 4 : 2) | changed;
+            dirty = (c.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= c.h(artworkModifier) ? 32 : 16;
+            dirty |= c.changed(artworkModifier) ? 32 : 16;
         }
         // dirty & 0x93 equals 146 only when index is the same (2), the modifier is the same (16),
         // bit 128 is set and bit 0 is clear. Any other combination runs the body.
@@ -69,7 +69,7 @@ public final class ArtworkContent implements zd.g_2 {
             LinkItem item = this.item;
             // An empty link list emits nothing except its own f0 key and r(false).
             if (!item.linkList.isEmpty()) {
-                c.f0(835761194);
+                c.startReplaceGroup(835761194);
                 int position = item.countAt(index);
                 List list = item.linkList;
                 double part = 0.0d;
@@ -87,35 +87,35 @@ public final class ArtworkContent implements zd.g_2 {
                     visiblePart += (double) ((s3.f_2) it2.next()).h;
                 }
                 float visibleOffset = (float) visiblePart;
-                q.e2_2 scrollState = this.scrollState;
-                boolean scrollChanged = c.h(scrollState);
+                androidx.compose.foundation.ScrollState scrollState = this.scrollState;
+                boolean scrollChanged = c.changed(scrollState);
                 Object scrollAction = app.ui.edge.T();
-                f1.z0_2 empty = f1.m_2.a;
+                Object empty = f1.m_2.a;
                 // FlingBehaviorAdapter is rebuilt only when scrollState changes.
                 if (scrollChanged || scrollAction == empty) {
                     scrollAction = new FlingBehaviorAdapter(scrollState, 9);
-                    c.q0(scrollAction);
+                    c.updateRememberedValue(scrollAction);
                 }
-                zd.a_2 onScroll = (zd.a_2) scrollAction;
-                t1.u_2 itemBounds = this.itemBounds;
+                kotlin.jvm.functions.Function0 onScroll = (kotlin.jvm.functions.Function0) scrollAction;
+                androidx.compose.runtime.snapshots.SnapshotStateMap itemBounds = this.itemBounds;
                 // position is compared as well, so an index that maps to another position rebuilds
                 // the TaskDispatcher.
-                boolean boundsChanged = c.h(itemBounds) | c.f(position);
+                boolean boundsChanged = c.changed(itemBounds) | c.changed(position);
                 s3.c_2 density = this.density;
-                boolean invalid = boundsChanged | c.h(density);
+                boolean invalid = boundsChanged | c.changed(density);
                 Object positioned = app.ui.edge.T();
                 if (invalid || positioned == empty) {
                     positioned = new TaskDispatcher(itemBounds, position, density, 14);
-                    c.q0(positioned);
+                    c.updateRememberedValue(positioned);
                 }
-                v1.r_2 modifier = t2.d0_2.j(artworkModifier, (zd.c_2) positioned);
+                androidx.compose.ui.Modifier modifier = t2.d0_2.j(artworkModifier, (kotlin.jvm.functions.Function1) positioned);
                 ColorScheme defaultColors = ColorScheme.DEFAULT_COLORS;
                 AppContainerProvider.renderList(list, table, position, offset, visibleOffset, onScroll, cellStyles,
                         colorScheme, labels, modifier, c, 134220864);
-                c.r(false);
+                c.endReplaceGroup();
             } else {
-                c.f0(836509813);
-                c.r(false);
+                c.startReplaceGroup(836509813);
+                c.endReplaceGroup();
             }
         } else {
             app.ui.edge.Z();

@@ -21,7 +21,7 @@ class AsyncLoader(
     suspend fun run(): Any? {
         when (variant) {
             0 -> {
-                val loaderInst = loader as a0.n0_2
+                val loaderInst = loader as androidx.compose.foundation.lazy.LazyListState
                 val pages = input as PagesSource
                 val rawTotal = pages.pages.lastIndex
                 val safeTotal = count.coerceIn(0, rawTotal)
@@ -30,7 +30,7 @@ class AsyncLoader(
             1 -> {
                 val h = input as ReadPosition?
                 h?.let {
-                    val loaderInst = loader as a0.n0_2
+                    val loaderInst = loader as androidx.compose.foundation.lazy.LazyListState
                     // Eight units of the offset map to one index.
                     val pageCount = (it.offset / 8).toInt()
                     // Offset 20 gives 2, which is then clamped to count - 1.
@@ -50,7 +50,7 @@ class AsyncLoader(
                 return map
             }
             3 -> {
-                val loaderInst = loader as a0.n0_2
+                val loaderInst = loader as androidx.compose.foundation.lazy.LazyListState
                 @Suppress("UNCHECKED_CAST")
                 val hits = input as List<OdpFindHit>
                 // Here count is a position in hits, not a total.
@@ -58,7 +58,7 @@ class AsyncLoader(
                 loaderInst.f(matchStart, 0)
             }
             4 -> {
-                val loaderInst = loader as a0.n0_2
+                val loaderInst = loader as androidx.compose.foundation.lazy.LazyListState
                 val bSource = input as BytesSource
                 val sliceCount = bSource.slices
                 val safeCount = sliceCount.lastIndex
@@ -76,7 +76,7 @@ class AsyncLoader(
                 stateManager.value = ImageManager(count, pathVal, bytes)
             }
             6 -> {
-                val loaderInst = loader as a0.n0_2
+                val loaderInst = loader as androidx.compose.foundation.lazy.LazyListState
                 val twoPages = input as PdfHandle
                 val total = twoPages.pageCount
                 // Floored at 0 so the clamp range stays valid: 0 pages give index 0, and 10 pages
@@ -99,7 +99,7 @@ class AsyncLoader(
             else -> {
                 val span = input as SearchSpan?
                 if (span != null) {
-                    val loaderInst = loader as a0.n0_2
+                    val loaderInst = loader as androidx.compose.foundation.lazy.LazyListState
                     val matchStart = span.start
                     // Places the match as the last of count rows: count 5 and start 12 give 8.
                     // Starts below count give 0.

@@ -21,11 +21,11 @@ import app.document3.ToolActionsKt;
  * Starts an export for a mail attachment (kind 0) or an extracted image (any other kind). When not
  * allowed, only the permission-denied string is delivered to onDenied and nothing is exported.
  */
-public final class AttachmentExporter implements zd.c_2 {
+public final class AttachmentExporter implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
-    public final zd.c_2 onDenied;
+    public final kotlin.jvm.functions.Function1 onDenied;
 
     public final f1.h1_2 resources;
 
@@ -35,7 +35,7 @@ public final class AttachmentExporter implements zd.c_2 {
 
     public final boolean allowed;
 
-    public AttachmentExporter(boolean allowed, zd.c_2 onDenied, PrepareGate exporter, f1.h1_2 resources, File file, int kind) {
+    public AttachmentExporter(boolean allowed, kotlin.jvm.functions.Function1 onDenied, PrepareGate exporter, f1.h1_2 resources, File file, int kind) {
         this.kind = kind;
         this.allowed = allowed;
         this.onDenied = onDenied;

@@ -1,13 +1,13 @@
 package app.viewer4;
 
 import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.layout.DocumentLoader;
 import results.ResultUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body saves once if enabled is set and the settings report unsaved changes. Both
@@ -36,13 +36,13 @@ public final class AutoSaveEffect extends SuspendLambda implements TwoArgFunctio
                 // Each call runs on a fresh copy made by create, and this instance is never
                 // resumed itself.
                 AutoSaveEffect effect = (AutoSaveEffect) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 AutoSaveEffect effect = (AutoSaveEffect) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }

@@ -40,7 +40,7 @@ public final class BackgroundBitmapEffect implements OneArgFunction {
                 return kd.o_2.a;
             }
             default: {
-                f1.d0_2 effectScope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(effectScope, "$this$DisposableEffect");
                 return new BitmapRecycler3(this.bitmap, 2);
             }

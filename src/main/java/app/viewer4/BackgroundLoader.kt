@@ -5,7 +5,7 @@ import app.document3.TypefaceSet
 import fe.IntRange2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import se.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs ReplaceTextCoroutine on Dispatchers.Default and returns its result to the caller.

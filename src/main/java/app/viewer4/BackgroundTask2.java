@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException;
 /**
  * One suspend block per {@code kind}; {@code first} and {@code second} hold the captured values.
  */
-public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
+public final class BackgroundTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Selects the block t runs. 0 closes the source and deletes files. 1 cancels both slots. 2
@@ -48,13 +48,13 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
     /**
      * Used for kind 4 only. The field first is filled in later by r with the value r receives.
      */
-    public BackgroundTask2(LinkItem linkItem, pd.c_2 continuation) {
+    public BackgroundTask2(LinkItem linkItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.second = linkItem;
     }
 
-    public BackgroundTask2(Object first, Object second, pd.c_2 continuation, int kind) {
+    public BackgroundTask2(Object first, Object second, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -66,39 +66,39 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
      * value whatever t returns. The other kinds return t's result.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0: {
-                BackgroundTask2 task = (BackgroundTask2) r(scope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                task.t(unit);
+                BackgroundTask2 task = (BackgroundTask2) create(scope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                BackgroundTask2 task = (BackgroundTask2) r(scope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                task.t(unit);
+                BackgroundTask2 task = (BackgroundTask2) create(scope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((BackgroundTask2) r(scope, continuation)).t(kd.o_2.a);
+                return ((BackgroundTask2) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((BackgroundTask2) r(scope, continuation)).t(kd.o_2.a);
+                return ((BackgroundTask2) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 4:
-                return ((BackgroundTask2) r(scope, continuation)).t(kd.o_2.a);
+                return ((BackgroundTask2) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 5:
-                return ((BackgroundTask2) r(scope, continuation)).t(kd.o_2.a);
+                return ((BackgroundTask2) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 6: {
-                BackgroundTask2 task = (BackgroundTask2) r(scope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                task.t(unit);
+                BackgroundTask2 task = (BackgroundTask2) create(scope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                task.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((BackgroundTask2) r(scope, continuation)).t(kd.o_2.a);
+                return ((BackgroundTask2) create(scope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -107,7 +107,7 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
      * types each case of t reads back.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new BackgroundTask2((List) this.first, (DocumentSource) this.second, continuation, 0);
@@ -126,14 +126,14 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
             case 5:
                 return new BackgroundTask2((ViewerIntent) this.first, (File) this.second, continuation, 5);
             case 6:
-                return new BackgroundTask2((a2.x_2) this.first, (f1.h1_2) this.second, continuation, 6);
+                return new BackgroundTask2((androidx.compose.ui.focus.FocusRequester) this.first, (f1.h1_2) this.second, continuation, 6);
             default:
                 return new BackgroundTask2((String) this.first, (ExactOpenCoordinator) this.second, continuation, 7);
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         int position = 0;
         switch (kind) {
@@ -421,14 +421,14 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
                     boolean partial = truncated != 0 || position < text.length();
                     return new SubtitleResult(cues, partial);
                 }
-                ld.v_2 empty = ld.v_2.h;
+                java.util.List empty = ld.v_2.h;
                 return new SubtitleResult(empty, false);
             }
             case 3:
                 w7.u_2.u0(result);
                 return TextFileReaderKt.decodeText((DecodedText) this.first, (Charset) this.second, new DefaultValueProvider(18));
             case 4: {
-                ke.x_2 scope = (ke.x_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 w7.u_2.u0(result);
                 long maxMemory = Runtime.getRuntime().maxMemory();
                 // A negative maxMemory is clamped to 0, so both sizes stay non-negative.
@@ -454,7 +454,7 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
                 for (XlsxImagePreview preview : (Iterable<XlsxImagePreview>) previews) {
                     String path = preview.path;
                     String dataUri = preview.dataUri;
-                    c2.g_2 painter;
+                    androidx.compose.ui.graphics.ImageBitmap painter;
                     if (dataUri != null) {
                         // Data URIs over 25,165,824 characters are not decoded and map to null.
                         if (dataUri.length() > 25165824) {
@@ -470,7 +470,7 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
                             }
                             // A decode result of type kd.i_2 maps the image to null instead of
                             // throwing.
-                            if (decoded instanceof kd.i_2) {
+                            if (decoded instanceof kotlin.Result.Failure) {
                                 decoded = null;
                             }
                             byte[] bytes = (byte[]) decoded;
@@ -504,11 +504,11 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
             }
             case 6: {
                 w7.u_2.u0(result);
-                f1.a3_2 state = (f1.h1_2) this.second;
-                pe.c_2 mutex = DocumentLocks.mutex;
+                androidx.compose.runtime.State state = (f1.h1_2) this.second;
+                kotlinx.coroutines.sync.Mutex mutex = DocumentLocks.mutex;
                 // a2.x_2.b is called only while the state value is null.
                 if ((kd.g_2) state.getValue() == null) {
-                    a2.x_2.b((a2.x_2) this.first);
+                    a2.x_2.b((androidx.compose.ui.focus.FocusRequester) this.first);
                 }
                 return kd.o_2.a;
             }
@@ -530,7 +530,7 @@ public final class BackgroundTask2 extends rd.i_2 implements zd.e_2 {
                     valid = w7.u_2.H(th);
                 }
                 Boolean ready = Boolean.FALSE;
-                if ((Boolean) (valid instanceof kd.i_2 ? ready : valid)) {
+                if ((Boolean) (valid instanceof kotlin.Result.Failure ? ready : valid)) {
                     ExactOpenCoordinator exactOpenCoordinator = (ExactOpenCoordinator) this.second;
                     String id = (String) this.first;
                     // Lookup, restore and materialization all run while holding the coordinator's

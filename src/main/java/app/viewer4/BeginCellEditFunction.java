@@ -4,7 +4,7 @@ package app.viewer4;
  * Three-argument adapter to FilePreviewKt.beginCellEdit. It is declared with arity 3 and returns
  * the boxed result.
  */
-public final class BeginCellEditFunction extends ae.j_2 implements zd.f_2 {
+public final class BeginCellEditFunction extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     public final SpreadsheetSessionState session;
     public final boolean selectable;
     public final boolean showActions;
@@ -21,7 +21,7 @@ public final class BeginCellEditFunction extends ae.j_2 implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean started;
         // The first two arguments must be Numbers (row, column). The third must be a String passed
         // to ae.l_2.g.

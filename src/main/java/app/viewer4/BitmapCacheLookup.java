@@ -8,11 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.kotlin.collections.CollectionUtils;
 import collections.MapCapacity;
 import common.ResultUtils;
-import core.Failure;
+import kotlin.Result.Failure;
 import app.functions.NoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
 import snapshots.EntrySet;

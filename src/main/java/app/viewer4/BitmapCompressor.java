@@ -49,7 +49,7 @@ public final class BitmapCompressor implements Function1 {
             }
             // A render error is caught and wrapped; a kd.i_2 result is treated as having no
             // bitmap.
-            Bitmap bitmap = (Bitmap) (rendered instanceof kd.i_2 ? null : rendered);
+            Bitmap bitmap = (Bitmap) (rendered instanceof kotlin.Result.Failure ? null : rendered);
             if (bitmap != null) {
                 boolean png = this.usePng;
                 try {
@@ -60,7 +60,7 @@ public final class BitmapCompressor implements Function1 {
                     } catch (Throwable th2) {
                         compressed = w7.u_2.H(th2);
                     }
-                    written = (Boolean) (compressed instanceof kd.i_2 ? Boolean.FALSE : compressed);
+                    written = (Boolean) (compressed instanceof kotlin.Result.Failure ? Boolean.FALSE : compressed);
                 } finally {
                     // The bitmap is recycled whether compress returns true, returns false or
                     // throws.

@@ -7,7 +7,7 @@ import java.util.List;
  * Kind 0 applies a masked blur or pixelate edit inside the selection polygon. Kind 1 calls
  * maskPolygon. The constructor's argument order sets the kind.
  */
-public final class BitmapCropFunction implements zd.c_2 {
+public final class BitmapCropFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FreeSelection cropSpec;
     public final int padding;

@@ -6,20 +6,20 @@ import android.graphics.Bitmap;
  * Variant 0 runs scaleToMaxDimension with a limit of 128; every other variant runs analyzeBitmap
  * on the same bitmap.
  */
-public final class BitmapDecodeContinuation extends rd.i_2 implements zd.e_2 {
+public final class BitmapDecodeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     // Selects which of the merged lambda bodies this instance stands for
     public final int variant;
     public final Bitmap bitmap;
 
-    public BitmapDecodeContinuation(Bitmap bitmap, pd.c_2 continuation, int variant) {
+    public BitmapDecodeContinuation(Bitmap bitmap, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         w7.u_2.u0(result);
         Bitmap bitmap = this.bitmap;
         Object decoded;
@@ -44,16 +44,16 @@ public final class BitmapDecodeContinuation extends rd.i_2 implements zd.e_2 {
                 break;
         }
         // A failed result is reported as null
-        return decoded instanceof kd.i_2 ? null : decoded;
+        return decoded instanceof kotlin.Result.Failure ? null : decoded;
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((BitmapDecodeContinuation) r((ke.x_2) scope, (pd.c_2) continuation)).t(kd.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BitmapDecodeContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 BitmapDecodeContinuation bitmapDecodeContinuation = new BitmapDecodeContinuation(this.bitmap, continuation, 0);

@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
  * Builds the result of a DisposableEffect from the bitmap held in state. The bitmap is captured
  * once, when the effect starts.
  */
-public final class BitmapDisposableEffect implements zd.c_2 {
+public final class BitmapDisposableEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.h1_2 bitmapState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public BitmapDisposableEffect(f1.h1_2 bitmapState, ke.x_2 scope, int kind) {
+    public BitmapDisposableEffect(f1.h1_2 bitmapState, kotlinx.coroutines.CoroutineScope scope, int kind) {
         this.kind = kind;
         this.bitmapState = bitmapState;
         this.scope = scope;
@@ -21,20 +21,20 @@ public final class BitmapDisposableEffect implements zd.c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                f1.d0_2 effectScope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(effectScope, "$this$DisposableEffect");
                 // Later changes to bitmapState do not reach this task.
                 Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
                 return new BitmapSaveTask(bitmap, this.scope, 0);
             }
             case 1: {
-                f1.d0_2 effectScope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(effectScope, "$this$DisposableEffect");
                 Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
                 return new BitmapSaveTask(this.scope, bitmap, 2);
             }
             default: {
-                f1.d0_2 effectScope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(effectScope, "$this$DisposableEffect");
                 PdfPage pdfPage = (PdfPage) this.bitmapState.getValue();
                 // In this branch the state holds a PdfPage. A null page gives a null bitmap rather

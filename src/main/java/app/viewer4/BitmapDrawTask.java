@@ -159,7 +159,7 @@ public final class BitmapDrawTask implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f1.l0_2 comp = (f1.l0_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The flags are always built from 1, independent of anything captured. changed is only
         // unboxed.

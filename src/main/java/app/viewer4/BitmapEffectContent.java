@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Recomposes CropPanel with the captured arguments.
  */
-public final class BitmapEffectContent implements app.functions.Function2 {
+public final class BitmapEffectContent implements kotlin.jvm.functions.Function2 {
     /**
      * The fields follow CropPanel's parameter order and are passed through unchanged, so keep them
      * aligned when CropPanel changes.
@@ -13,23 +13,23 @@ public final class BitmapEffectContent implements app.functions.Function2 {
     public final Bitmap bitmap;
     public final b2.c_2 modifier;
     public final float scale;
-    public final app.functions.Function1 onChange;
-    public final app.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final Float threshold;
-    public final app.functions.Function1 onValueChange;
-    public final app.functions.Function2 content;
-    public final app.functions.Function1 onDismiss;
-    public final app.functions.Function1 onConfirm;
-    public final app.functions.Function1 onCancel;
-    public final app.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final long duration;
 
     /**
      * The trailing int i is not stored.
      */
-    public BitmapEffectContent(Bitmap bitmap, b2.c_2 modifier, float scale, app.functions.Function1 onChange,
-            app.functions.Function0 onReset, Float threshold, app.functions.Function1 onValueChange, app.functions.Function2 content,
-            app.functions.Function1 onDismiss, app.functions.Function1 onConfirm, app.functions.Function1 onCancel, app.functions.Function0 onRetry,
+    public BitmapEffectContent(Bitmap bitmap, b2.c_2 modifier, float scale, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function0 onReset, Float threshold, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function2 content,
+            kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onRetry,
             long duration, int i) {
         this.bitmap = bitmap;
         this.modifier = modifier;
@@ -49,7 +49,7 @@ public final class BitmapEffectContent implements app.functions.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Only the composer argument is used; the second argument is ignored.
-        app.compose.runtime.ComposerImpl composer = (app.compose.runtime.ComposerImpl) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The flags given to CropPanel come from the constant 1, never from the caller's flags.
         int changed = f1.t_2.T(1);
         BitmapUtilsKt.CropPanel(bitmap, modifier, scale, onChange, onReset, threshold, onValueChange, content,

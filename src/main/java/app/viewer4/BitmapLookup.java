@@ -7,19 +7,19 @@ import android.graphics.Bitmap;
  * whether a usable bitmap exists. Every other variant returns the bitmap, or null when it is
  * missing or recycled.
  */
-public final class BitmapLookup implements zd.a_2 {
+public final class BitmapLookup implements kotlin.jvm.functions.Function0 {
    public final int variant;
-   public final t1.u_2 $bitmapCache;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap $bitmapCache;
    public final int $pageIndex;
 
-   public BitmapLookup(t1.u_2 bitmapCache, int pageIndex, int variant) {
+   public BitmapLookup(androidx.compose.runtime.snapshots.SnapshotStateMap bitmapCache, int pageIndex, int variant) {
       this.variant = variant;
       this.$bitmapCache = bitmapCache;
       this.$pageIndex = pageIndex;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (variant) {
          case 0: {
             // The cache is looked up with a boxed Integer page index, so it matches only keys

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import kd.Unit;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -34,7 +34,7 @@ public final class BitmapPageRenderer implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming flags are only checked: a null throws, and a non-Integer fails the cast.
         // The flags passed on always derive from the same constant, so every call forwards

@@ -7,7 +7,7 @@ import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import c2.BitmapPainter;
 import ce.ButtonKt;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import e2.DrawScope;
 import kd.Pair2;
 import kd.Unit;
@@ -49,14 +49,14 @@ public final class BitmapPageRenderer2 implements OneArgFunction {
         // The draw state saved here is restored in finally, so the bitmap draw below does not
         // inherit it even if drawImageBounds throws.
         if (z2) {
-            x3_2 drawContext = Canvas.s0();
+            Applier drawContext = Canvas.s0();
             long jN = drawContext.n();
             drawContext.k().f();
             try {
                 b_2 pathBuilder = (b_2) drawContext.i;
                 // offset packs x as float bits in the high 32 bits and y in the low 32 bits.
                 pathBuilder.O(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
-                pathBuilder.M(f, f, ButtonKt.sizeToFloat(((x3_2) pathBuilder.i).n()));
+                pathBuilder.M(f, f, ButtonKt.sizeToFloat(((Applier) pathBuilder.i).n()));
                 BitmapUtils.drawImageBounds(Canvas, pageMeta, !z);
             } finally {
                 StringUtils.restoreState(drawContext, jN);

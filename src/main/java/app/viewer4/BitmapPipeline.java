@@ -10,7 +10,7 @@ import java.util.Set;
  * Coroutine body. Steps run in this order: polygon mask, crop/rotate, adjustments, tint, overlays.
  * The final bitmap is then encoded and written with EXIF data.
  */
-public final class BitmapPipeline extends rd.i_2 implements zd.e_2 {
+public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
     public final int format;
@@ -30,7 +30,7 @@ public final class BitmapPipeline extends rd.i_2 implements zd.e_2 {
 
     public BitmapPipeline(Bitmap source, FreeSelection cropSpec, float angle, b2.c_2 scale, ImageAdjustments filter,
                           int tintIndex, float tintStrength, List overlays, String fileName, boolean flag, Context context, File outputFile, int format,
-                          ae.x_2 holder, f1.h1_2 qualityState, pd.c_2 completion) {
+                          ae.x_2 holder, f1.h1_2 qualityState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.source = source;
         this.cropSpec = cropSpec;
@@ -67,19 +67,19 @@ public final class BitmapPipeline extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        return ((BitmapPipeline) r((ke.x_2) p0, (pd.c_2) p1)).t(kd.o_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((BitmapPipeline) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ae.x_2 objectRef = this.holder;
         f1.h1_2 mutableState = this.qualityState;
         return new BitmapPipeline(this.source, this.cropSpec, this.angle, this.scale, this.filter, this.tintIndex, this.tintStrength, this.overlays, this.fileName, this.flag, this.context, this.outputFile, this.format, objectRef, mutableState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ae.x_2 newRef = q.w_2.d(obj);
         newRef.h = this.source;
         ae.x_2 objectRef = this.holder;

@@ -8,17 +8,17 @@ import app.document3.PdfBuilder;
  * Coroutine step that copies the width × height region of bitmap at (left, top) into packed RGB
  * bytes. It then adds those bytes to builder as an image.
  */
-public final class BitmapRgbExtractor extends rd.i_2 implements zd.e_2 {
+public final class BitmapRgbExtractor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int width;
     public final int height;
     public final PdfBuilder builder;
-    public final zd.a_2 checkCancelled;
+    public final kotlin.jvm.functions.Function0 checkCancelled;
     public final Bitmap bitmap;
     public final int left;
     public final int top;
 
-    public BitmapRgbExtractor(int width, int height, PdfBuilder builder, zd.a_2 checkCancelled, Bitmap bitmap, int left,
-            int top, pd.c_2 continuation) {
+    public BitmapRgbExtractor(int width, int height, PdfBuilder builder, kotlin.jvm.functions.Function0 checkCancelled, Bitmap bitmap, int left,
+            int top, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.width = width;
         this.height = height;
@@ -30,20 +30,20 @@ public final class BitmapRgbExtractor extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        BitmapRgbExtractor extractor = (BitmapRgbExtractor) r((ke.x_2) o1, (pd.c_2) o2);
-        kd.o_2 unit = kd.o_2.a;
-        extractor.t(unit);
+    public final Object invoke(Object o1, Object o2) {
+        BitmapRgbExtractor extractor = (BitmapRgbExtractor) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = kd.o_2.a;
+        extractor.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object o1, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o1, kotlin.coroutines.Continuation continuation) {
         return new BitmapRgbExtractor(width, height, builder, checkCancelled, bitmap, left, top, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         w7.u_2.u0(result);
         int pW = this.width;
         int pH = this.height;
@@ -53,7 +53,7 @@ public final class BitmapRgbExtractor extends rd.i_2 implements zd.e_2 {
         int idx = 0;
         for (int y = 0; y < pH; y++) {
             // checkCancelled runs before every row, so a cancel takes effect between rows.
-            this.checkCancelled.a();
+            this.checkCancelled.invoke();
             // The region must lie inside the bitmap, or getPixels throws.
             this.bitmap.getPixels(row, 0, pW, this.left, this.top + y, pW, 1);
             for (int argb : row) {

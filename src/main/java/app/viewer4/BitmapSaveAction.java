@@ -9,9 +9,9 @@ import app.viewer3.PdfEditLoader;
  * No-argument action that starts a PdfEditLoader for the current bitmap on coroutineScope. The
  * other fields are held only to be handed to that loader.
  */
-public final class BitmapSaveAction implements zd.a_2 {
+public final class BitmapSaveAction implements kotlin.jvm.functions.Function0 {
 
-    public final ke.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     public final f1.h1_2 bitmapState;
 
@@ -23,25 +23,25 @@ public final class BitmapSaveAction implements zd.a_2 {
 
     public final StrokeGroups pdfSource;
 
-    public final t1.r_2 stateN;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateN;
 
-    public final t1.r_2 stateO;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateO;
 
-    public final t1.r_2 stateP;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateP;
 
-    public final t1.r_2 stateQ;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateQ;
 
     public final f1.h1_2 stateR;
 
-    public final f1.m1_2 stateS;
+    public final androidx.compose.runtime.MutableFloatState stateS;
 
     public final f1.h1_2 stateT;
 
     public final f1.h1_2 stateU;
 
-    public final f1.n1_2 revisionState;
+    public final androidx.compose.runtime.MutableIntState revisionState;
 
-    public final f1.m1_2 stateW;
+    public final androidx.compose.runtime.MutableFloatState stateW;
 
     public final f1.h1_2 stateX;
 
@@ -66,10 +66,10 @@ public final class BitmapSaveAction implements zd.a_2 {
      * to stateQ.
      */
     public BitmapSaveAction(
-            ke.x_2 coroutineScope, f1.h1_2 bitmapState, f1.h1_2 savedState, Context context,
-            f1.h1_2 pathState, StrokeGroups strokeGroups, t1.r_2 dragOffsets0, t1.r_2 dragOffsets1, t1.r_2 dragOffsets2, t1.r_2 dragOffsets3,
-            f1.h1_2 stateR, f1.m1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU,
-            f1.n1_2 revisionState, f1.m1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ,
+            kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 bitmapState, f1.h1_2 savedState, Context context,
+            f1.h1_2 pathState, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets0, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets1, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets2, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets3,
+            f1.h1_2 stateR, androidx.compose.runtime.MutableFloatState stateS, f1.h1_2 stateT, f1.h1_2 stateU,
+            androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableFloatState stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ,
             f1.h1_2 stateA, f1.h1_2 stateB, BitmapRefCounter bitmapCache, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF
     ) {
 
@@ -105,7 +105,7 @@ public final class BitmapSaveAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Bitmap bitmap = (Bitmap)this.bitmapState.getValue();
         // With no bitmap, or once the saved flag is set, the action does nothing. Repeated calls
         // after saving start no further loaders.

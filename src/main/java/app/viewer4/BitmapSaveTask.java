@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public final class BitmapSaveTask implements f1.c0_2 {
     public final int mode;
     public final Bitmap bitmap;
-    public final ke.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     @Override
     public final void a() {
@@ -47,7 +47,7 @@ public final class BitmapSaveTask implements f1.c0_2 {
         }
     }
 
-    public BitmapSaveTask(Bitmap bitmap, ke.x_2 coroutineScope, int i) {
+    public BitmapSaveTask(Bitmap bitmap, kotlinx.coroutines.CoroutineScope coroutineScope, int i) {
         this.mode = i;
         this.bitmap = bitmap;
         this.coroutineScope = coroutineScope;
@@ -56,7 +56,7 @@ public final class BitmapSaveTask implements f1.c0_2 {
     /**
      * Sets the same fields as the other constructor; only the parameter order differs.
      */
-    public BitmapSaveTask(ke.x_2 coroutineScope, Bitmap bitmap, int i) {
+    public BitmapSaveTask(kotlinx.coroutines.CoroutineScope coroutineScope, Bitmap bitmap, int i) {
         this.mode = i;
         this.coroutineScope = coroutineScope;
         this.bitmap = bitmap;

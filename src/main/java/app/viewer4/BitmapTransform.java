@@ -9,7 +9,7 @@ import java.util.List;
  * Maps a bitmap to a targetWidth x targetHeight result, either by downscaling it or by drawing it
  * unscaled at an anchor-derived offset.
  */
-public final class BitmapTransform implements zd.c_2 {
+public final class BitmapTransform implements kotlin.jvm.functions.Function1 {
 	public final boolean $scaleToFit;
 	public final int $targetWidth;
 	public final int $targetHeight;

@@ -8,13 +8,13 @@ import app.viewer3.ToggleState;
  * Update callback for the page view. Settings are applied on every call, but content reloads only
  * when it differs from the view tag.
  */
-public final class BookPageBinder implements zd.c_2 {
+public final class BookPageBinder implements kotlin.jvm.functions.Function1 {
     public final boolean admissionGranted;
     public final int backgroundColor;
     public final String content;
     public final String baseUrl;
-    public final zd.c_2 networkImageHandler;
-    public final zd.c_2 onPageTurn;
+    public final kotlin.jvm.functions.Function1 networkImageHandler;
+    public final kotlin.jvm.functions.Function1 onPageTurn;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 onLoaded;
     public final ToggleState frame;
@@ -22,7 +22,7 @@ public final class BookPageBinder implements zd.c_2 {
     public final boolean wideViewport;
     public final int textZoom;
 
-    public BookPageBinder(ToggleState toggleState, zd.c_2 oneArgFunction, boolean z10, int i7, boolean z11, zd.c_2 oneArgFunction2, int i10, String str, f1.h1_2 mutableState, String str2, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public BookPageBinder(ToggleState toggleState, kotlin.jvm.functions.Function1 oneArgFunction, boolean z10, int i7, boolean z11, kotlin.jvm.functions.Function1 oneArgFunction2, int i10, String str, f1.h1_2 mutableState, String str2, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
         this.frame = toggleState;
         this.onPageTurn = oneArgFunction;
         this.admissionGranted = z10;
@@ -62,7 +62,7 @@ public final class BookPageBinder implements zd.c_2 {
                 // Before the reset, the loading flag is cleared and the onLoaded callback is
                 // invoked with null.
                 this.loadingState.setValue(Boolean.FALSE);
-                ((zd.c_2) this.onLoaded.getValue()).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.onLoaded.getValue()).invoke(null);
                 pageTurnWebView.reset();
                 // The tag is set before loading, so a second update with the same content skips
                 // this block even while the load is still running.

@@ -5,7 +5,7 @@ import app.checks.Preconditions;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Arrangement;
 import app.compose.layout.HorizontalPlacement;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.Padding;
 import app.compose.layout.RowKt;
 import app.compose.layout.RowScopeWeight;
@@ -13,14 +13,14 @@ import app.compose.layout.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.StateProducer;
 import app.compose.ui.Alignment;
 import app.compose.ui.HorizontalAlignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.core.Unit;
 import app.document.DocumentUtils;
@@ -78,7 +78,7 @@ public final class BookSearchContent implements TwoArgFunction {
                 int i = ((Integer) o2).intValue();
                 // The body runs only when shouldExecute allows it, with (i & 3) != 2 as the hint.
                 // Otherwise skipToGroupEnd keeps the earlier output.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // Kind 0 passes every field on to the kind 1 instance. A new field must be
                     // forwarded here too.
                     Surface.show(null, ((ThemeValues) composer.consume(LocalThemeValues.LOCAL)).accent, 0L, 0L, 4, 0.0f, null, ComposableLambdaFactory.composableLambda(-25554635, new BookSearchContent(this.query, this.searchState, this.onDismiss, this.listState, this.onPageClick, 1), composer), composer, 12607488, 109);
@@ -89,13 +89,13 @@ public final class BookSearchContent implements TwoArgFunction {
             default:
                 Composer composer2 = (Composer) o1;
                 int i2 = ((Integer) o2).intValue();
-                if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+                if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     Modifier modifier = Modifier.INSTANCE;
                     // Full width, capped at 560, with 16 of padding on every side.
                     Modifier2 paddingAll = Padding.paddingAll(SizeKt.widthIn(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 560, 1), 16);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier2 materialize = BatchActions.materialize(composer2, paddingAll);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory constructor = ComposeNode.createNode;
@@ -103,8 +103,8 @@ public final class BookSearchContent implements TwoArgFunction {
                     // reused. Then policy, locals, key hash, density and modifier are set on it,
                     // in that order.
                     composer2.startNode();
-                    if (composer2.inserting) {
-                        composer2.emitNode(constructor);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
                     }
@@ -128,22 +128,22 @@ public final class BookSearchContent implements TwoArgFunction {
                         composer2.startReplaceGroup(-742570342);
                         ProgressIndicatorKt.circularProgress(Padding.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 8, 1), 0L, 0L, 0, 0.0f, composer2, 6);
                         AlertDialog2.show(ViewerUtils.getStringRes(R.string.epub_book_search_working, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else if (epubBookSearchOutcome.invalidQuery) {
                         composer2.startReplaceGroup(-2102156098);
                         // The query-limit message is formatted with the number 256.
                         AlertDialog2.show(ViewerUtils.getFormattedString(R.string.epub_book_search_query_limit, new Object[]{256}, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else if (epubBookSearchOutcome.failed) {
                         composer2.startReplaceGroup(-2102151810);
                         AlertDialog2.show(ViewerUtils.getStringRes(R.string.epub_book_search_failed, composer2), null, ((AppColors) composer2.consume(LocalColors.LOCAL)).errorColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-741983512);
                         SearchResult searchResult = epubBookSearchOutcome.result;
                         if (searchResult == null) {
                             composer2.startReplaceGroup(-741983513);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             ResultKind resultKind = searchResult.limit;
                             boolean z = searchResult.recoveredSpine;
@@ -169,7 +169,7 @@ public final class BookSearchContent implements TwoArgFunction {
                             // shown in the warning colour.
                             if (i5 == i4 && i3 == 0 && !z && resultKind == null) {
                                 composer2.startReplaceGroup(-437014310);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                             } else {
                                 composer2.startReplaceGroup(-437914767);
                                 String formattedString2 = ViewerUtils.getFormattedString(R.string.epub_book_search_partial, new Object[]{Integer.valueOf(i5), Integer.valueOf(i4), Integer.valueOf(i3)}, composer2);
@@ -183,10 +183,10 @@ public final class BookSearchContent implements TwoArgFunction {
                                     // recovered-spine note.
                                     composer2.startReplaceGroup(-437529158);
                                 }
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 if (resultKind == null) {
                                     composer2.startReplaceGroup(-437472553);
-                                    composer2.endReplaceGroup(false);
+                                    composer2.endReplaceGroup();
                                 } else {
                                     composer2.startReplaceGroup(-437472552);
                                     // The limit reason is picked by ordinal: 0 for bytes, 1 for
@@ -208,9 +208,9 @@ public final class BookSearchContent implements TwoArgFunction {
                                         stringRes2 = R.string.epub_book_search_byte_limit;
                                     }
                                     AlertDialog2.show(ViewerUtils.getStringRes(stringRes2, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.consume(localThemeColors2)).captionStyle, composer2, 0, 0, 131070);
-                                    composer2.endReplaceGroup(false);
+                                    composer2.endReplaceGroup();
                                 }
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                             }
                             // An empty match list adds a message, and the list section below is
                             // still composed.
@@ -220,7 +220,7 @@ public final class BookSearchContent implements TwoArgFunction {
                             } else {
                                 composer2.startReplaceGroup(-436875430);
                             }
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                             if (!(1.0f > 0.0)) {
                                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                             }
@@ -236,14 +236,14 @@ public final class BookSearchContent implements TwoArgFunction {
                             }
                             DocumentUtils.weightedSection(rowScopeWeight, null, null, null, null, null, false, null, (OneArgFunction) rememberedValue, composer2, 0, 510);
                             AlertDialog2.show(ViewerUtils.getStringRes(R.string.epub_book_search_scope, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.consume(localThemeColors2)).captionStyle, composer2, 0, 0, 131070);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     HorizontalAlignment buttonAlignment = Alignment.Start;
                     // The dismiss button is shown in every state, aligned to the start.
                     ButtonKt.Button(this.onDismiss, new HorizontalPlacement(buttonAlignment), false, null, null, null, ComposableLambdaFactory.composableLambda(-1026274590, new UiContentLambda(23, epubBookSearchOutcome), composer2), composer2, 805306368, 508);
-                    composer2.endReplaceGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

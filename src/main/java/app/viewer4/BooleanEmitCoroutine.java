@@ -5,17 +5,17 @@ package app.viewer4;
  * target as WpsEditTarget and any other variant as PptxEditTarget. The variant must match the type
  * held by editTargetState, or the cast fails.
  */
-public final class BooleanEmitCoroutine extends rd.i_2 implements zd.e_2 {
+public final class BooleanEmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
-    public final zd.c_2 onDirtyChange;
-    public final t1.u_2 pendingEdits;
+    public final kotlin.jvm.functions.Function1 onDirtyChange;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final f1.h1_2 editTargetState;
     public final f1.h1_2 textState;
     public final f1.h1_2 modifiedState;
     public final f1.h1_2 extraDirtyState;
 
-    public BooleanEmitCoroutine(zd.c_2 onDirtyChange, t1.u_2 pendingEdits, f1.h1_2 editTargetState,
-            f1.h1_2 textState, f1.h1_2 modifiedState, f1.h1_2 extraDirtyState, pd.c_2 continuation, int variant) {
+    public BooleanEmitCoroutine(kotlin.jvm.functions.Function1 onDirtyChange, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 editTargetState,
+            f1.h1_2 textState, f1.h1_2 modifiedState, f1.h1_2 extraDirtyState, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.onDirtyChange = onDirtyChange;
@@ -31,23 +31,23 @@ public final class BooleanEmitCoroutine extends rd.i_2 implements zd.e_2 {
      * the same.
      */
     @Override
-    public final Object n(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int variant = this.variant;
-        ke.x_2 scope = (ke.x_2) o1;
-        pd.c_2 continuation = (pd.c_2) o2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         switch (variant) {
             case 0:
                 {
-                    BooleanEmitCoroutine coroutine = (BooleanEmitCoroutine) r(scope, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    coroutine.t(unit);
+                    BooleanEmitCoroutine coroutine = (BooleanEmitCoroutine) create(scope, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    BooleanEmitCoroutine coroutine = (BooleanEmitCoroutine) r(scope, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    coroutine.t(unit);
+                    BooleanEmitCoroutine coroutine = (BooleanEmitCoroutine) create(scope, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -58,7 +58,7 @@ public final class BooleanEmitCoroutine extends rd.i_2 implements zd.e_2 {
      * other than 0 yields a copy with variant 1.
      */
     @Override
-    public final pd.c_2 r(Object o1, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o1, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0:
                 {
@@ -76,7 +76,7 @@ public final class BooleanEmitCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object o1) {
+    public final Object invokeSuspend(Object o1) {
         switch (variant) {
             case 0:
                 {

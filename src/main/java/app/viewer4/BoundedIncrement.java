@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import core.Unit;
 import app.functions.NoArgFunction;
 

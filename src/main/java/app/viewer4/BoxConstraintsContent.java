@@ -9,16 +9,16 @@ import app.ui4.SettingsContent;
  * Places the widget's content at its rect, scaled from page units to the space the box constraints
  * allow. The shape and height fields give the page size used for that scaling.
  */
-public final class BoxConstraintsContent implements zd.f_2 {
+public final class BoxConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final PdfFormWidget enabled;
     public final float height;
-    public final zd.a_2 onClick;
-    public final zd.a_2 onLongClick;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final float shape;
     public final boolean width;
 
-    public BoxConstraintsContent(float shape, float height, PdfFormWidget pdfFormWidget, boolean width, zd.a_2 onClick, zd.a_2 onLongClick, zd.c_2 onChange) {
+    public BoxConstraintsContent(float shape, float height, PdfFormWidget pdfFormWidget, boolean width, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function1 onChange) {
         this.shape = shape;
         this.height = height;
         this.enabled = pdfFormWidget;
@@ -29,19 +29,19 @@ public final class BoxConstraintsContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Rect2 rect = this.enabled.rect;
         y.x_2 scope = (y.x_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
         // Only when the caller passed no change bits for scope is the scope itself checked here: 4
         // if changed, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             long constraints = scope.b;
             float maxWidth = s3.a_2.i(constraints);
             float maxHeight = s3.a_2.h(constraints);
@@ -52,46 +52,46 @@ public final class BoxConstraintsContent implements zd.f_2 {
             }
             float offsetX = FormFieldMessages.toPageX(rect.getMinX(), maxWidth, this.shape);
             float offsetY = FormFieldMessages.toPageY(rect.getMinY(), maxHeight, this.height);
-            boolean offsetChanged = composer.e(offsetX) | composer.e(offsetY);
-            Object offsetLambda = composer.T();
+            boolean offsetChanged = composer.changed(offsetX) | composer.changed(offsetY);
+            Object offsetLambda = composer.rememberedValue();
             // A new LayoutLambda is built only when an offset changed or the slot holds the
             // f1.m_2.a marker. Otherwise the stored lambda is reused.
             if (offsetChanged || offsetLambda == f1.m_2.a) {
                 offsetLambda = new LayoutLambda(offsetX, offsetY, 3);
-                composer.q0(offsetLambda);
+                composer.updateRememberedValue(offsetLambda);
             }
-            v1.r_2 modifier = y.n2_2.o(y.c_2.o(v1.o_2.h, (zd.c_2) offsetLambda), 1);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Modifier modifier = y.n2_2.o(y.c_2.o(v1.o_2.h, (kotlin.jvm.functions.Function1) offsetLambda), 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
             f1.t_2.R(composer, Integer.valueOf(compositeKeyHash), v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
-            boolean widthChanged = composer.i(this.width);
-            zd.a_2 onClick = this.onClick;
-            boolean actionChanged = widthChanged | composer.h(onClick);
-            Object action = composer.T();
+            boolean widthChanged = composer.changed(this.width);
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
+            boolean actionChanged = widthChanged | composer.changed(onClick);
+            Object action = composer.rememberedValue();
             // The click action is rebuilt only when the width flag or onClick changed, or nothing
             // is stored yet.
             if (actionChanged || action == f1.m_2.a) {
                 action = new ConditionalAction(this.width, onClick, 19);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
             }
-            b1.r_2.a(true, (zd.a_2) action, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.l_2.d(1663670197, new SettingsContent(this.enabled, onClick, this.onLongClick, this.width, this.onChange), composer), composer, 6, 48);
-            composer.r(true);
+            b1.r_2.a(true, (kotlin.jvm.functions.Function0) action, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.l_2.d(1663670197, new SettingsContent(this.enabled, onClick, this.onLongClick, this.width, this.onChange), composer), composer, 6, 48);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -5,14 +5,14 @@ import com.cynevex.universalfileopener.R;
 import java.util.Iterator;
 import java.util.List;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.composable.ComposableLambdaFactory;
 import app.docx.BlockLayout;
 import app.docx.DocumentEditor;
@@ -115,21 +115,21 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
       // The body runs unless bits 0x13 read exactly 18, or shouldExecute declines.
       boolean shouldRun = (changed & 0x13) != 18;
       int skipFlag = changed & 1;
-      com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-      if (composer.shouldExecute(skipFlag, shouldRun)) {
+      androidx.compose.runtime.Applier applier = composer.getApplier();
+      if (composer.shouldExecute(shouldRun, skipFlag)) {
          Object[] zoomKeys = new Object[1];
          ViewerIntent document = this.document;
          // Both states are keyed on the session key, so opening another session starts with a
          // fresh zoom and a fresh last width.
          zoomKeys[0] = document.editorSessionKey;
          Object zoomInit = composer.rememberedValue();
-         EmptyMarker empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (zoomInit == empty) {
             zoomInit = new DefaultValueProvider2(24);
             composer.updateRememberedValue(zoomInit);
          }
 
-         ZoomState zoom = (ZoomState)RememberKt.rememberKeyed(zoomKeys, (NoArgFunction)zoomInit, composer, 48);
+         MutableFloatState zoom = (MutableFloatState)RememberKt.rememberKeyed(zoomKeys, (NoArgFunction)zoomInit, composer, 48);
          Object[] widthKeys = {document.editorSessionKey};
          Object widthInit = composer.rememberedValue();
          if (widthInit == empty) {
@@ -137,23 +137,23 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             composer.updateRememberedValue(widthInit);
          }
 
-         ZoomState lastWidth = (ZoomState)RememberKt.rememberKeyed(widthKeys, (NoArgFunction)widthInit, composer, 48);
+         MutableFloatState lastWidth = (MutableFloatState)RememberKt.rememberKeyed(widthKeys, (NoArgFunction)widthInit, composer, 48);
          BlockLayout layout = this.layout;
          if (layout == null) {
-            composer.startGroup(-77773663);
+            composer.startReplaceGroup(-77773663);
             // widthState holds a Boolean: false shows a progress indicator, and true shows the
             // prepare-failed text in the error colour.
             if (!(Boolean)this.widthState.getValue()) {
-               composer.startGroup(-77754133);
+               composer.startReplaceGroup(-77754133);
                FillModifier fill = SizeKt.CENTER;
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = BatchActions.materialize(composer, fill);
                ComposeNodeCompanion.Constructor.getClass();
                NodeFactory factory = ComposeNode.Constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -165,19 +165,19 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
                ComposerKt.init(composer, ComposeNode.InitBlock);
                ComposerKt.set(composer, materialized, ComposeNode.SetModifier);
                ProgressIndicatorKt.render(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
-               composer.startGroup(-77561716);
+               composer.startReplaceGroup(-77561716);
                FillModifier fill = SizeKt.CENTER;
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = BatchActions.materialize(composer, fill);
                ComposeNodeCompanion.Constructor.getClass();
                NodeFactory factory = ComposeNode.Constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -191,14 +191,14 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
                String message = ViewerUtils.getStringRes(R.string.office_editor_prepare_failed, composer);
                TextStyle2 errorStyle = ((ThemeColors)composer.consume(LocalTheme.INSTANCE)).errorStyle;
                Button.render(message, null, Color3.withAlpha(0.7F, ((AppColors)composer.consume(LocalColors.INSTANCE)).errorColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             RowMetrics metrics = layout.metrics;
-            composer.startGroup(-76900765);
+            composer.startReplaceGroup(-76900765);
             // Finds the widest paragraph under these metrics. With no paragraphs the result stays
             // null and metrics.width is used instead.
             Iterator iterator = layout.paragraphs.iterator();
@@ -241,10 +241,10 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             OneArgFunction onLayout = this.onLayout;
             // The | operator keeps all three checks running. The render block is rebuilt when the
             // callback, the zoom state or the page width changes.
-            boolean invalid = composer.changed(onLayout) | composer.changed(zoom) | composer.changedFloat(pageWidth);
+            boolean invalid = composer.changed(onLayout) | composer.changed(zoom) | composer.changed(pageWidth);
             Object effectBlock = composer.rememberedValue();
             float layoutWidth;
-            ZoomState layoutZoom;
+            MutableFloatState layoutZoom;
             // Both paths yield the same width and zoom. The locals only carry them into the
             // toolbar content below.
             if (!invalid && effectBlock != empty) {
@@ -260,7 +260,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             ComposerKt.effect(zoomKey, widthKey, (TwoArgFunction)effectBlock, composer);
             DocxSelectionToolbarStrings toolbarLabels = BookReaderKt.buildFormatToolbarLabels(composer);
             ComposeActions.renderPreviewWrapper(ComposableLambdaFactory.createLambda(475010588, new SheetToolbarContent(layout, this.colors, layoutWidth, layoutZoom, this.scrollState, this.density, this.zoomState, this.heightState, this.pages, toolbarLabels, this.toolbar, this.onPage, this.boundsState, this.enabled, this.selectionState, this.scope, this.menuState), composer), composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

@@ -55,9 +55,9 @@ public final class BrowserWebViewClient extends WebViewClient {
         // Destroyed only after removal from its parent, so the layout never holds a destroyed
         // view.
         webView.destroy();
-        ((zd.c_2) this.renderGoneHandler.getValue()).invoke(webView);
-        ((zd.c_2) this.webViewHolder.getValue()).invoke(null);
-        ((zd.a_2) this.renderGoneCallback.getValue()).a();
+        ((kotlin.jvm.functions.Function1) this.renderGoneHandler.getValue()).invoke(webView);
+        ((kotlin.jvm.functions.Function1) this.webViewHolder.getValue()).invoke(null);
+        ((kotlin.jvm.functions.Function0) this.renderGoneCallback.getValue()).invoke();
         return true;
     }
 
@@ -73,8 +73,8 @@ public final class BrowserWebViewClient extends WebViewClient {
                 conditionalCall.active = true;
             }
         }
-        ((zd.c_2) this.pageFinishedHandler.getValue()).invoke(webView);
-        ((zd.a_2) this.pageFinishedCallback.getValue()).a();
+        ((kotlin.jvm.functions.Function1) this.pageFinishedHandler.getValue()).invoke(webView);
+        ((kotlin.jvm.functions.Function0) this.pageFinishedCallback.getValue()).invoke();
     }
 
     @Override // android.webkit.WebViewClient
@@ -94,7 +94,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         ae.l_2.g(webResourceRequest, "request");
         // A null handler means no interception. Returning null lets the WebView load the resource
         // itself.
-        zd.c_2 oneArgFunction = (zd.c_2) this.interceptHandler.getValue();
+        kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.interceptHandler.getValue();
         if (oneArgFunction != null) {
             String uri = webResourceRequest.getUrl().toString();
             ae.l_2.f(uri, "toString(...)");
@@ -113,7 +113,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         // Links the user tapped go to the link handler first, and only while navigation is
         // enabled. A true result consumes the click.
         if (((Boolean) this.navigationEnabled.getValue()).booleanValue() && webResourceRequest.hasGesture()) {
-            zd.c_2 oneArgFunction = (zd.c_2) this.linkHandler.getValue();
+            kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.linkHandler.getValue();
             if (oneArgFunction != null) {
                 ae.l_2.d(url);
                 if (((Boolean) oneArgFunction.invoke(url)).booleanValue()) {
@@ -144,7 +144,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         try {
             String uri3 = url.toString();
             ae.l_2.f(uri3, "toString(...)");
-            ((w2.a3_2) mutableState.getValue()).a(uri3);
+            ((androidx.compose.ui.platform.UriHandler) mutableState.getValue()).a(uri3);
             return true;
         } catch (Throwable th) {
             w7.u_2.H(th);

@@ -14,12 +14,12 @@ public final class BrushStrokeTask implements Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final int size;
-    public final g3.s0_2 settings;
+    public final androidx.compose.ui.text.TextStyle settings;
     public final c2.v_2 source;
     public final Function0 callback;
 
     public BrushStrokeTask(byte kind, boolean flagA, boolean flagB, int pageIndex,
-            g3.s0_2 settings, c2.v_2 zoom, Function0 onSearch, int unused) {
+            androidx.compose.ui.text.TextStyle settings, c2.v_2 zoom, Function0 onSearch, int unused) {
         this.kind = kind;
         this.flagA = flagA;
         this.flagB = flagB;

@@ -1,25 +1,25 @@
 package app.viewer4;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import buttons.ButtonKt;
 import database.ValueHelpers;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 import layout.Arrangement;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.HorizontalAlignElement;
 import layout.PaddingKt;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeKt;
 import modifiers.ModifierMaterializer;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import scrolling.ScrollKt;
 import semantics.TestTags;
 import app.ui.LocalTheme;
@@ -27,7 +27,7 @@ import app.ui.ThemeColors;
 import typography.TextStyle;
 import ui.Alignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierChain;
 import uinode.NodeFactory;
 import uinode.NodeHook;
@@ -65,13 +65,13 @@ public final class ButtonRowContent implements TwoArgFunction {
         // regardless.
         boolean changed = (flags & 3) != 2;
         int force = flags & 1;
-        x3_2 applier = composer.applier;
-        if (composer.shouldExecute(force, changed)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(changed, force)) {
             Modifier modifier = Modifier.EMPTY;
             ModifierChain paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 12, 8, 4);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -79,7 +79,7 @@ public final class ButtonRowContent implements TwoArgFunction {
             // existing one. Next apply measure policy, locals, key hash, the after-update hook and
             // modifier, in this order. The endGroup(true) calls at the end close it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -102,13 +102,13 @@ public final class ButtonRowContent implements TwoArgFunction {
             Button.render(this.caption, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
             HorizontalAlignment endAlignment = Alignment.END;
             HorizontalAlignElement alignElement = new HorizontalAlignElement(endAlignment);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             // This modifier aligns the whole button row to the end of the column.
             ModifierChain rowModifier = ModifierMaterializer.materialize(composer, alignElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -127,15 +127,15 @@ public final class ButtonRowContent implements TwoArgFunction {
             } else {
                 composer.startReplaceGroup(-366668847);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The main button is at least 48 by 48, and description is its test tag.
             float buttonSize = 48;
             ModifierChain buttonModifier = TestTags.testTag(SizeKt.sizeIn(modifier, buttonSize, buttonSize, 0.0f, 12), this.description);
             ComposableLambda icon = ComposeActions.cachedLambdaAV;
             ButtonKt.iconButton(this.onClick, buttonModifier, false, null, null, null, icon, composer, 805306368, 508);
             // Close the row node first, then the column node, in reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

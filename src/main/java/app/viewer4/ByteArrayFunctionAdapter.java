@@ -19,7 +19,7 @@ public final class ByteArrayFunctionAdapter implements BytesLoader, ae.h_2 {
     }
 
     @Override
-    public final kd.c_2 c() {
+    public final kotlin.Function c() {
         return this.function;
     }
 
@@ -28,7 +28,7 @@ public final class ByteArrayFunctionAdapter implements BytesLoader, ae.h_2 {
         // Equal to any BytesLoader that is also ae.h_2 and has an equal function. hashCode is the
         // function's hash, to match.
         if (other instanceof BytesLoader && other instanceof ae.h_2) {
-            kd.c_2 otherFunction = ((ae.h_2) other).c();
+            kotlin.Function otherFunction = ((ae.h_2) other).c();
             return this.function.equals(otherFunction);
         }
         return false;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * kind 0 checks both byte arrays for form limits and returns an UnsupportedReason, or null if
  * neither array hits one. Any other kind returns mergeIncremental of the two arrays.
  */
-public final class ByteArrayTask implements zd.a_2 {
+public final class ByteArrayTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final byte[] primaryBytes;
     public final byte[] secondaryBytes;
@@ -22,7 +22,7 @@ public final class ByteArrayTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         byte[] secondaryBytes = this.secondaryBytes;
         switch (kind) {

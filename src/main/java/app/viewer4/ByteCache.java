@@ -13,7 +13,7 @@ public final class ByteCache {
     public final int maxEntries = 3;
     public final long maxSize;
     public final long maxTotal;
-    public final zd.c_2 remover;
+    public final kotlin.jvm.functions.Function1 remover;
     public final ld.l_2 primary = new ld.l_2();
     public final ld.l_2 secondary = new ld.l_2();
     public PdfRevisionTag previousMap = new PdfRevisionTag();

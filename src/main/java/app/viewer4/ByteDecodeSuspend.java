@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that restores an edit from bytes through source. state runs from 0 to 4 and is
  * carried through create, but every branch does the same work.
  */
-public final class ByteDecodeSuspend extends SuspendLambda implements Function2 {
+public final class ByteDecodeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte[] bytes;
     public final OpenDocumentEditor source;

@@ -4,10 +4,10 @@ import app.document3.ContentStreamInterpreter;
 import app.document3.PdfDecoder;
 import app.document3.PdfSyntax;
 import app.kotlin.Unit;
-import app.kotlin.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.ResultUtils;
 import app.util.Intrinsics;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 
 import java.util.Set;
@@ -32,11 +32,11 @@ public final class ByteDecodeTask extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object obj, Object continuation) {
         switch (variant) {
             case 0:
-                return ((ByteDecodeTask) create((app.coroutines.CoroutineScope)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ByteDecodeTask) create((kotlinx.coroutines.CoroutineScope)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 break;
         }
-        return ((ByteDecodeTask) create((app.coroutines.CoroutineScope)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ByteDecodeTask) create((kotlinx.coroutines.CoroutineScope)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
  * Mode 0 swaps two pages and any other mode rotates one. The constructor stores toIndex in offset,
  * which mode 0 reads as a distance from fromIndex.
  */
-public final class ByteSwapAction implements zd.a_2 {
+public final class ByteSwapAction implements kotlin.jvm.functions.Function0 {
     public final byte[] bytes;
     public final int mode;
     public final int fromIndex;
@@ -23,7 +23,7 @@ public final class ByteSwapAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {

@@ -6,14 +6,14 @@ import android.content.Context;
  * Suspend body that admits `data` through `PdfWorkingCopy.admit` and stores the result in
  * `holder.h`.
  */
-public final class BytesLoader extends rd.i_2 implements zd.e_2 {
+public final class BytesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final Context context;
     public final long id;
     public final byte[] data;
     public final ae.x_2 holder;
 
-    public BytesLoader(Context context, long id, byte[] data, ae.x_2 holder, pd.c_2 completion) {
+    public BytesLoader(Context context, long id, byte[] data, ae.x_2 holder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.id = id;
@@ -22,22 +22,22 @@ public final class BytesLoader extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Each run goes through a fresh instance made by `r`, so `receiver` is never shared
         // between runs.
-        return ((BytesLoader) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+        return ((BytesLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         BytesLoader bytesLoader = new BytesLoader(this.context, this.id, this.data, this.holder, completion);
         bytesLoader.receiver = value;
         return bytesLoader;
     }
 
     @Override
-    public final Object t(Object result) {
-        ke.x_2 scope = (ke.x_2) this.receiver;
+    public final Object invokeSuspend(Object result) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
         w7.u_2.u0(result);
         Object outcome;
         // Any Throwable, including cancellation, is wrapped as a failure instead of propagating.

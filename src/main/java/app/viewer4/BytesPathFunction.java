@@ -4,12 +4,12 @@ package app.viewer4;
  * Every mode decodes the same way. Mode only decides whether bytes and path are first passed to
  * ae.l_2.g.
  */
-public final class BytesPathFunction implements zd.e_2 {
+public final class BytesPathFunction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final a6.c0_2 formulaContext;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // These casts throw ClassCastException unless the first argument is a byte[] and the
         // second a String.
         byte[] bArr = (byte[]) obj;

@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream;
  * Deferred producer over one byte array. Kinds 0, 5, 6 and any unknown kind all return a new
  * stream over the same array, which `ByteArrayInputStream` does not copy.
  */
-public final class BytesProvider implements zd.a_2 {
+public final class BytesProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final byte[] bytes;
 
@@ -16,7 +16,7 @@ public final class BytesProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         byte[] data = this.bytes;
         switch (kind) {

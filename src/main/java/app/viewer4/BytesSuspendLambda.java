@@ -1,9 +1,9 @@
 package app.viewer4;
 
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.docx.DocxEditSession;
 import app.docx.DraftBuffer;
 import app.functions.TwoArgFunction;

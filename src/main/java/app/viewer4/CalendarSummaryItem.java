@@ -4,19 +4,19 @@ import app.compose.color.Color3;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnLayout;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.Padding;
 import app.compose.layout.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocalKey;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.document3.CalendarResult;
 import app.functions.ThreeArgFunction;
@@ -63,8 +63,8 @@ public final class CalendarSummaryItem implements ThreeArgFunction {
         Composer composer = (Composer) obj1;
         int dirty = (Integer) obj2;
         Intrinsics.g(item, "$this$item");
-        if (composer.W(dirty & 1, (dirty & 17) != 16)) {
-            composer.f0(1743143030);
+        if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
+            composer.startReplaceGroup(1743143030);
             MutableStringList parts = ResultUtils.N();
             CalendarResult summary = this.summary;
             List events = summary.events;
@@ -72,41 +72,41 @@ public final class CalendarSummaryItem implements ThreeArgFunction {
             // A count is added only when its list is non-empty, so a summary with neither events
             // nor tasks gives no counts part.
             if (!events.isEmpty()) {
-                composer.f0(845313031);
+                composer.startReplaceGroup(845313031);
                 parts.add(ViewerUtils.T(R.plurals.calendar_event_count, events.size(), new Object[]{Integer.valueOf(events.size())}, composer));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 // Each branch pairs an f0 call carrying its own constant with r(false), even when
                 // it adds nothing. Keep those pairs together when editing.
-                composer.f0(845438922);
-                composer.r(false);
+                composer.startReplaceGroup(845438922);
+                composer.endReplaceGroup();
             }
             if (!tasks.isEmpty()) {
-                composer.f0(845487530);
+                composer.startReplaceGroup(845487530);
                 parts.add(ViewerUtils.T(R.plurals.calendar_task_count, tasks.size(), new Object[]{Integer.valueOf(tasks.size())}, composer));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(845610538);
-                composer.r(false);
+                composer.startReplaceGroup(845610538);
+                composer.endReplaceGroup();
             }
             MutableStringList builtParts = ResultUtils.p(parts);
-            composer.r(false);
+            composer.endReplaceGroup();
             // Parts are joined with " · "; two parts give "A · B", one part stands alone.
             String counts = ListUtils.h1(builtParts, " \u00b7 ", null, null, null, 62);
             MeasurePolicy columnPolicy = ColumnLayout.a(Arrangement.c, Alignment.t, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.n();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.h;
             Modifier2 materialized = BatchActions.u0(composer, modifier);
             ComposeNode.e.getClass();
             NodeFactory factory = ComposeNodeCompanion.b;
-            composer.j0();
-            // Branches on composer.S to choose between m(factory) and t0(); the properties set
+            composer.startReusableNode();
+            // Branches on composer.getInserting() to choose between m(factory) and t0(); the properties set
             // afterwards are the same on both paths.
-            if (composer.S) {
-                composer.m(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, columnPolicy, ComposeNodeCompanion.f);
             ComposerKt.R(composer, localMap, ComposeNodeCompanion.e);
@@ -117,55 +117,55 @@ public final class CalendarSummaryItem implements ThreeArgFunction {
             // applied.
             String header = StringUtils.h2(5000, ListUtils.h1(ArrayUtils.B0(new String[]{summary.name, counts}), " \u00b7 ", null, null, null, 62));
             CompositionLocalKey typography = LocalTheme.a;
-            TextStyle2 headerStyle = TextStyle2.a(((AppTypography) composer.l(typography)).n, 0L, 0L, FontWeight.n, null, null, null, 0L, null, null, null,
+            TextStyle2 headerStyle = TextStyle2.a(((AppTypography) composer.consume(typography)).n, 0L, 0L, FontWeight.n, null, null, null, 0L, null, null, null,
                     0, 0L, null, null, 0, 16777211);
             CompositionLocalKey colors = LocalColors.a;
-            StyledText.a(header, null, Color3.c(0.62F, ((ThemeColors) composer.l(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 2,
+            StyledText.a(header, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 60, 0, null, headerStyle, composer, 0, 3120, 55290);
             String tapToCopy = ViewerUtils.k0(R.string.viewer_tap_to_copy, composer);
-            TextStyle2 hintStyle = ((AppTypography) composer.l(typography)).o;
-            StyledText.a(tapToCopy, null, Color3.c(0.62F, ((ThemeColors) composer.l(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextStyle2 hintStyle = ((AppTypography) composer.consume(typography)).o;
+            StyledText.a(tapToCopy, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
             // Shown only when summary.truncated is set; the note text receives 2000 as its
             // argument.
             if (summary.truncated) {
-                composer.f0(-1092172208);
+                composer.startReplaceGroup(-1092172208);
                 Padding.i(composer, SizeKt.g(modifier, 6));
                 ViewerNote.Note(ViewerUtils.l0(R.string.note_large_calendar, new Object[]{2000}, composer), null, null, composer, 0, 6);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1092009799);
-                composer.r(false);
+                composer.startReplaceGroup(-1092009799);
+                composer.endReplaceGroup();
             }
             // The filter note appears only when filter is non-null, while filterText supplies the
             // text shown for zero matches.
             if (this.filter != null) {
-                composer.f0(-1091949628);
+                composer.startReplaceGroup(-1091949628);
                 Padding.i(composer, SizeKt.g(modifier, 6));
                 int matchCount = this.matchCount;
                 String matchText;
                 // Zero matches uses a separate string instead of the plural, with filterText
                 // passed through l2 and then h2(80).
                 if (matchCount == 0) {
-                    composer.f0(-1091831208);
+                    composer.startReplaceGroup(-1091831208);
                     matchText = ViewerUtils.l0(R.string.calendar_no_matches, new Object[]{StringUtils.h2(80, StringUtils.l2(this.filterText).toString())},
                             composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1091697195);
+                    composer.startReplaceGroup(-1091697195);
                     matchText = ViewerUtils.T(R.plurals.calendar_match_count, matchCount, new Object[]{matchCount}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 ViewerNote.Note(matchText, null, null, composer, 0, 6);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1091529671);
-                composer.r(false);
+                composer.startReplaceGroup(-1091529671);
+                composer.endReplaceGroup();
             }
             // Closes with r(true), unlike the r(false) calls that end the branch groups.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -4,7 +4,7 @@ package app.viewer4;
  * Shared single instance. invoke passes the zone name string to CertificateViewer.parseZoneId and
  * returns its result.
  */
-public final class CalendarTimeZoneResolver extends ae.j_2 implements zd.c_2 {
+public final class CalendarTimeZoneResolver extends ae.j_2 implements kotlin.jvm.functions.Function1 {
 
     public static final CalendarTimeZoneResolver INSTANCE = new CalendarTimeZoneResolver(1, CertificateViewer.class, "resolveCalendarTimeZone", "resolveCalendarTimeZone(Ljava/lang/String;)Ljava/time/ZoneId;", 1);
 

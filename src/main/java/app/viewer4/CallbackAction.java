@@ -2,12 +2,12 @@ package app.viewer4;
 
 import app.document3.RecompressResult;
 
-public final class CallbackAction implements zd.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final RecompressResult argument;
 
-    public CallbackAction(zd.c_2 callback, RecompressResult argument, int i) {
+    public CallbackAction(kotlin.jvm.functions.Function1 callback, RecompressResult argument, int i) {
         variant = i;
         this.callback = callback;
         this.argument = argument;
@@ -17,7 +17,7 @@ public final class CallbackAction implements zd.a_2 {
      * Both branches make the same call, so variant does not change what runs.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 callback.invoke(argument);

@@ -4,57 +4,57 @@ package app.viewer4;
  * Coroutine body whose variant is kept by r. Variant 0 hands callback to pb.g8_2.m, and the others
  * invoke it with null.
  */
-public final class CallbackScope extends rd.i_2 implements zd.e_2 {
+public final class CallbackScope extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
 
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackScope(int variant, pd.c_2 continuation, zd.c_2 callback) {
+    public CallbackScope(int variant, kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 callback) {
         super(2, continuation);
         this.variant = variant;
         this.callback = callback;
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.variant) {
             case 0: {
                 // The current instance's state is not reused. A new instance for completion runs
                 // with unit, and unit is returned whatever the body yields.
-                CallbackScope job = (CallbackScope) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                CallbackScope job = (CallbackScope) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                CallbackScope job = (CallbackScope) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                CallbackScope job = (CallbackScope) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                CallbackScope job = (CallbackScope) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                CallbackScope job = (CallbackScope) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                CallbackScope job = (CallbackScope) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                CallbackScope job = (CallbackScope) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                CallbackScope job = (CallbackScope) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                CallbackScope job = (CallbackScope) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0: {
                 CallbackScope callbackScope = new CallbackScope(0, completion, this.callback);
@@ -80,9 +80,9 @@ public final class CallbackScope extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object value) {
-        kd.o_2 unit = kd.o_2.a;
-        zd.c_2 callback = this.callback;
+    public final Object invokeSuspend(Object value) {
+        kotlin.Unit unit = kd.o_2.a;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (this.variant) {
             case 0: {
                 w7.u_2.u0(value);

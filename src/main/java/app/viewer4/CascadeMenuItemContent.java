@@ -1,10 +1,10 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.ui5.ChainedAction;
 import database.ValueHelpers;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import ooxml.DocumentSource;
  * Menu body chosen by variant. 0 lists font sizes, and any other value lists font families. Each
  * entry is an IconToggle that is marked when it matches the current selection in fontState.
  */
-public final class CascadeMenuItemContent implements FourArgFunction {
+public final class CascadeMenuItemContent implements Function4 {
     public final int variant;
     public final DocumentSource fontState;
     public final OneArgFunction onSelect;
@@ -31,7 +31,7 @@ public final class CascadeMenuItemContent implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         int variant = this.variant;
         CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) obj;
@@ -48,7 +48,7 @@ public final class CascadeMenuItemContent implements FourArgFunction {
                 }
                 // When the flags say nothing relevant changed, the whole group is skipped rather
                 // than recomposed.
-                if (composer2.shouldExecute(i & 1, (i & 145) != 144)) {
+                if (composer2.shouldExecute((i & 145) != 144, i & 1)) {
                     Iterator it = CascadeMenuOptions.fontSizes.iterator();
                     while (it.hasNext()) {
                         double doubleValue = ((Number) it.next()).doubleValue();
@@ -82,7 +82,7 @@ public final class CascadeMenuItemContent implements FourArgFunction {
                 if ((i & 48) == 0) {
                     i |= composer3.changedInstance(noArgFunction2) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(i & 1, (i & 145) != 144)) {
+                if (composer3.shouldExecute((i & 145) != 144, i & 1)) {
                     // Same structure as variant 0, keyed by family name instead of size.
                     for (String next : (List<String>) CascadeMenuOptions.fontFamilies) {
                         boolean c = Intrinsics.areEqual(this.fontState.selectedFamily, next);

@@ -6,7 +6,7 @@ import xlsx.XlsxChartPreview;
  * Runs FileTree.applyChartAction for target with the stored enabled flag; every mode takes the
  * same path.
  */
-public final class CellActionLambda implements zd.e_2 {
+public final class CellActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final XlsxChartPreview target;
@@ -21,10 +21,10 @@ public final class CellActionLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerRaw, Object mark) {
+    public final Object invoke(Object composerRaw, Object mark) {
         switch (this.mode) {
             case 0: {
-                f1.l0_2 p0 = (f1.l0_2) composerRaw;
+                androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) composerRaw;
                 int changed = (int) (Integer) mark;
                 // Forces the low bit on: flags 6 becomes 7, while 7 stays 7.
                 int expr = this.flags | 1;
@@ -33,7 +33,7 @@ public final class CellActionLambda implements zd.e_2 {
                 break;
             }
             default: {
-                f1.l0_2 p1 = (f1.l0_2) composerRaw;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) composerRaw;
                 int changed = (int) (Integer) mark;
                 int expr = this.flags | 1;
                 int _int = f1.t_2.T(expr);

@@ -12,15 +12,15 @@ import app.document3.TableData;
  * Handles a tap on one cell. The first tap selects it, and a second tap on the same single-cell
  * selection opens the editor.
  */
-public final class CellEditAction2 implements zd.a_2 {
+public final class CellEditAction2 implements kotlin.jvm.functions.Function0 {
     public final int row;
     public final int column;
     public final boolean editable;
     public final DbColumnWindow columnWindow;
     public final TableData table;
-    public final a2.x_2 pageHelper;
+    public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final f1.h1_2 selectionState;
-    public final f1.n1_2 firstColumnState;
+    public final androidx.compose.runtime.MutableIntState firstColumnState;
     public final Context context;
     public final TableData sourceTable;
     public final f1.h1_2 editTextState;
@@ -29,7 +29,7 @@ public final class CellEditAction2 implements zd.a_2 {
     public final f1.h1_2 errorState;
     public final f1.h1_2 dirtyState;
 
-    public CellEditAction2(int row, int column, boolean editable, DbColumnWindow columnWindow, TableData table, a2.x_2 pageHelper, f1.h1_2 selectionState, f1.n1_2 firstColumnState, Context context, TableData sourceTable, f1.h1_2 editTextState, f1.h1_2 editorOpenState, f1.h1_2 savingState, f1.h1_2 errorState, f1.h1_2 dirtyState) {
+    public CellEditAction2(int row, int column, boolean editable, DbColumnWindow columnWindow, TableData table, androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState firstColumnState, Context context, TableData sourceTable, f1.h1_2 editTextState, f1.h1_2 editorOpenState, f1.h1_2 savingState, f1.h1_2 errorState, f1.h1_2 dirtyState) {
         this.row = row;
         this.column = column;
         this.editable = editable;
@@ -48,8 +48,8 @@ public final class CellEditAction2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        pe.c_2 scope = CellEditActions.appScope;
+    public final Object invoke() {
+        kotlinx.coroutines.sync.Mutex scope = CellEditActions.appScope;
         SelectionAxis axis = SelectionAxis.Cell;
         boolean editable = this.editable;
         f1.h1_2 selectionState = this.selectionState;

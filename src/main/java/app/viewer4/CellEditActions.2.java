@@ -11,50 +11,50 @@ public abstract class CellEditActions {
 
     // Summary bar of the SQLite table view: filter field, row summary with data/tools menus, an optional
     // second field with its action row, an optional count label and a divider below.
-    public static final void SqliteSummaryBar(String filterValue, zd.c_2 onFilterChange, DbSort sortInfo,
+    public static final void SqliteSummaryBar(String filterValue, kotlin.jvm.functions.Function1 onFilterChange, DbSort sortInfo,
             Integer rowCount, List columnNames, int matchCount, int loadedRows, int totalRowCount,
-            zd.e_2 onSortChange, zd.a_2 onSortClick, zd.a_2 onExportClick, boolean showSelectionToggle,
-            zd.c_2 onSelectionToggle, String supportLabel, zd.c_2 onSupportClick, boolean canApplyChanges,
-            String statusLabel, boolean showClearChanges, zd.a_2 onApplyClick, zd.a_2 onClearClick,
-            zd.a_2 onDismiss, String countLabel, boolean canExport, f1.l0_2 composer, int changed) {
-        composer.h0(2146948701);
+            kotlin.jvm.functions.Function2 onSortChange, kotlin.jvm.functions.Function0 onSortClick, kotlin.jvm.functions.Function0 onExportClick, boolean showSelectionToggle,
+            kotlin.jvm.functions.Function1 onSelectionToggle, String supportLabel, kotlin.jvm.functions.Function1 onSupportClick, boolean canApplyChanges,
+            String statusLabel, boolean showClearChanges, kotlin.jvm.functions.Function0 onApplyClick, kotlin.jvm.functions.Function0 onClearClick,
+            kotlin.jvm.functions.Function0 onDismiss, String countLabel, boolean canExport, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(2146948701);
         // Each argument gets its own bit slot. The higher bit is set when the composer reports the
         // value as different, the lower bit when it reports it unchanged. The flags are split over
         // three ints because one int has no room for every argument.
-        int flags1 = (composer.h(filterValue) ? 4 : 2) | changed;
-        flags1 |= composer.j(onFilterChange) ? 32 : 16;
-        flags1 |= composer.j(sortInfo) ? 256 : 128;
-        flags1 |= composer.h(rowCount) ? 2048 : 1024;
-        flags1 |= composer.j(columnNames) ? 16384 : 8192;
-        flags1 |= composer.f(matchCount) ? 131072 : 65536;
-        flags1 |= composer.f(loadedRows) ? 1048576 : 524288;
-        flags1 |= composer.f(totalRowCount) ? 8388608 : 4194304;
-        int flags2_return = flags1 | (composer.j(onSortChange) ? 67108864 : 33554432);
-        int flags3_return = flags2_return | (composer.j(onSortClick) ? 536870912 : 268435456);
-        int flags4_return = (composer.j(onExportClick) ? 4 : 2) | (composer.i(showSelectionToggle) ? 32 : 16)
-                | (composer.j(onSelectionToggle) ? 256 : 128) | (composer.h(supportLabel) ? 2048 : 1024)
-                | (composer.j(onSupportClick) ? 16384 : 8192) | (composer.i(canApplyChanges) ? 131072 : 65536)
-                | (composer.h(statusLabel) ? 1048576 : 524288) | (composer.i(showClearChanges) ? 8388608 : 4194304)
-                | (composer.j(onApplyClick) ? 67108864 : 33554432)
-                | (composer.j(onClearClick) ? 536870912 : 268435456);
-        int flags5_return = (!composer.j(onDismiss) ? 2 : 4) | (composer.h(countLabel) ? 32 : 16)
-                | (composer.i(canExport) ? 256 : 128);
+        int flags1 = (composer.changed(filterValue) ? 4 : 2) | changed;
+        flags1 |= composer.changedInstance(onFilterChange) ? 32 : 16;
+        flags1 |= composer.changedInstance(sortInfo) ? 256 : 128;
+        flags1 |= composer.changed(rowCount) ? 2048 : 1024;
+        flags1 |= composer.changedInstance(columnNames) ? 16384 : 8192;
+        flags1 |= composer.changed(matchCount) ? 131072 : 65536;
+        flags1 |= composer.changed(loadedRows) ? 1048576 : 524288;
+        flags1 |= composer.changed(totalRowCount) ? 8388608 : 4194304;
+        int flags2_return = flags1 | (composer.changedInstance(onSortChange) ? 67108864 : 33554432);
+        int flags3_return = flags2_return | (composer.changedInstance(onSortClick) ? 536870912 : 268435456);
+        int flags4_return = (composer.changedInstance(onExportClick) ? 4 : 2) | (composer.changed(showSelectionToggle) ? 32 : 16)
+                | (composer.changedInstance(onSelectionToggle) ? 256 : 128) | (composer.changed(supportLabel) ? 2048 : 1024)
+                | (composer.changedInstance(onSupportClick) ? 16384 : 8192) | (composer.changed(canApplyChanges) ? 131072 : 65536)
+                | (composer.changed(statusLabel) ? 1048576 : 524288) | (composer.changed(showClearChanges) ? 8388608 : 4194304)
+                | (composer.changedInstance(onApplyClick) ? 67108864 : 33554432)
+                | (composer.changedInstance(onClearClick) ? 536870912 : 268435456);
+        int flags5_return = (!composer.changedInstance(onDismiss) ? 2 : 4) | (composer.changed(countLabel) ? 32 : 16)
+                | (composer.changed(canExport) ? 256 : 128);
         // The body runs only when bit 0 of changed is set or some argument slot is not marked
         // unchanged. Otherwise Z is called and the previous output stays.
-        if (composer.W(flags3_return & 1, (flags3_return & 306783379) != 306783378
-                || (flags4_return & 306783379) != 306783378 || (flags5_return & 147) != 146)) {
-            v1.o_2 modifierCompanion = v1.o_2.h;
-            v1.r_2 paddedModifier = y.x1_2.x(y.n2_2.e(modifierCompanion, 1.0F), 12, 8);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocals = composer.n();
-            v1.r_2 columnModifier = me.j_2.u0(composer, paddedModifier);
+        if (composer.shouldExecute((flags3_return & 306783379) != 306783378
+                || (flags4_return & 306783379) != 306783378 || (flags5_return & 147) != 146, flags3_return & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+            androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(y.n2_2.e(modifierCompanion, 1.0F), 12, 8);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, paddedModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             // The column, the summary row and the action row all apply setters in this order:
             // measure policy, locals, key hash, then modifier.
@@ -69,28 +69,28 @@ public abstract class CellEditActions {
             f1.t_2.N(composer, applyKeyHash);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, columnModifier, setModifier);
-            g3.s0_2 bodyStyle = b4.d_2.K(composer).l;
+            androidx.compose.ui.text.TextStyle bodyStyle = b4.d_2.K(composer).l;
             long fieldTextColor = b4.d_2.G(composer).o;
-            k3.f0_2 fontWeight = k3.r_2.k;
-            g3.s0_2 fieldStyle = g3.s0_2.a(bodyStyle, fieldTextColor, 0L, null, null, fontWeight, null, 0L, null,
+            k3.f0_2 fontWeight = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            androidx.compose.ui.text.TextStyle fieldStyle = g3.s0_2.a(bodyStyle, fieldTextColor, 0L, null, null, fontWeight, null, 0L, null,
                     null, null, 0, 0L, null, null, 0, 16777182);
             c2.w0 cursorBrush = new c2.w0(b4.d_2.G(composer).o);
             h0.u_2.a(filterValue, onFilterChange, y.n2_2.e(modifierCompanion, 1.0F), false, false, fieldStyle, null,
                     null, true, 0, 0, null, null, null, cursorBrush,
                     p1.l_2.d(-1088231856, new FieldContentLambda(filterValue, 29), composer), composer,
                     flags3_return & 0xe | 0x6000180 | flags3_return & 0x70, 196608, 16088);
-            v1.r_2 rowModifier = y.n2_2.e(modifierCompanion, 1.0F);
-            v1.h_2 verticalAlignment = v1.b_2.r;
-            y.f_2 rowArrangement = y.k_2.a;
-            y.j2_2 rowPolicy = y.i2_2.a(rowArrangement, verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 rowLocals = composer.n();
-            v1.r_2 materializedRowModifier = me.j_2.u0(composer, rowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier rowModifier = y.n2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(rowArrangement, verticalAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedRowModifier = me.j_2.u0(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.t_2.R(composer, rowLocals, setLocals);
@@ -119,7 +119,7 @@ public abstract class CellEditActions {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 weight = new y.p1_2(1.0F, true);
-            g3.s0_2 summaryStyle = b4.d_2.K(composer).o;
+            androidx.compose.ui.text.TextStyle summaryStyle = b4.d_2.K(composer).o;
             sc.x_2.a(summaryText, weight, c2.v_2.c(0.62F, b4.d_2.G(composer).q), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 2, 0, null, summaryStyle, composer, 0, 3072, 57336);
             ToolbarMenuKt.ToolbarMenu(b4.d_2.k0(R.string.sqlite_menu_data, composer),
@@ -130,32 +130,32 @@ public abstract class CellEditActions {
                             showClearChanges, onClearClick), composer), composer, 48);
             // This closes the summary row opened above. The column itself stays open until the
             // divider.
-            composer.r(true);
+            composer.endNode();
             // The second field, its action row and the status text exist only while
             // showSelectionToggle is true.
             if (showSelectionToggle) {
-                composer.f0(-1989457407);
-                g3.s0_2 secondFieldStyle = g3.s0_2.a(b4.d_2.K(composer).l, b4.d_2.G(composer).o, 0L, null, null,
+                composer.startReplaceGroup(-1989457407);
+                androidx.compose.ui.text.TextStyle secondFieldStyle = g3.s0_2.a(b4.d_2.K(composer).l, b4.d_2.G(composer).o, 0L, null, null,
                         fontWeight, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777182);
                 c2.w0 secondCursorBrush = new c2.w0(b4.d_2.G(composer).o);
-                v1.r_2 secondFieldModifier = y.n2_2.e(modifierCompanion, 1.0F);
-                p1.g_2 secondFieldLabel = p1.l_2.d(-434943253, new SqliteFieldLabel(supportLabel, 0), composer);
+                androidx.compose.ui.Modifier secondFieldModifier = y.n2_2.e(modifierCompanion, 1.0F);
+                androidx.compose.runtime.internal.ComposableLambda secondFieldLabel = p1.l_2.d(-434943253, new SqliteFieldLabel(supportLabel, 0), composer);
                 // Shifting by 9 moves the supportLabel and onSupportClick slots to where the field
                 // expects its first two arguments. For example, 2048 >> 9 = 4 and 16384 >> 9 = 32.
                 int shiftedFlags = flags4_return >> 9;
                 h0.u_2.a(supportLabel, onSupportClick, secondFieldModifier, false, false, secondFieldStyle, null,
                         null, false, 0, 0, null, null, null, secondCursorBrush, secondFieldLabel, composer,
                         shiftedFlags & 0xe | 0x180 | shiftedFlags & 0x70, 196608, 16344);
-                v1.r_2 actionRowModifier = q.o_2.o(y.n2_2.e(modifierCompanion, 1.0F), q.o_2.r(composer), false, 14);
-                y.j2_2 actionRowPolicy = y.i2_2.a(rowArrangement, verticalAlignment, composer, 48);
-                int actionRowKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 actionRowLocals = composer.n();
-                v1.r_2 materializedActionRowModifier = me.j_2.u0(composer, actionRowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier actionRowModifier = q.o_2.o(y.n2_2.e(modifierCompanion, 1.0F), q.o_2.r(composer), false, 14);
+                androidx.compose.ui.layout.MeasurePolicy actionRowPolicy = y.i2_2.a(rowArrangement, verticalAlignment, composer, 48);
+                int actionRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedActionRowModifier = me.j_2.u0(composer, actionRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, actionRowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, actionRowLocals, setLocals);
@@ -172,60 +172,60 @@ public abstract class CellEditActions {
                     // Each branch opens its own keyed group and closes it at once, even when it
                     // emits nothing. This keeps the two branches apart between passes, and every
                     // f0 here must be paired with r(false).
-                    composer.f0(1788475536);
-                    composer.r(false);
+                    composer.startReplaceGroup(1788475536);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1788313127);
+                    composer.startReplaceGroup(1788313127);
                     // onClearClick's slot at bit 29 lands in the first-argument slot. For example,
                     // 536870912 >> 27 = 4.
                     ce.b_2.j(onClearClick, null, false, null, null, null, SqliteComposables.clearChangesButtonLabel,
                             composer, flags4_return >> 27 & 0xe | 0x30000000, 510);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 if (statusLabel == null) {
-                    composer.f0(1788512518);
-                    composer.r(false);
+                    composer.startReplaceGroup(1788512518);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1788512519);
-                    g3.s0_2 statusStyle = b4.d_2.K(composer).o;
+                    composer.startReplaceGroup(1788512519);
+                    androidx.compose.ui.text.TextStyle statusStyle = b4.d_2.K(composer).o;
                     sc.x_2.a(statusLabel, null, b4.d_2.G(composer).w, 0L, null, null, null, 0L, null, null, 0L, 2,
                             false, 2, 0, null, statusStyle, composer, 0, 3120, 55290);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 // The first call closes the action row and the second closes the group opened for
                 // the true branch.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1986983793);
-                composer.r(false);
+                composer.startReplaceGroup(-1986983793);
+                composer.endReplaceGroup();
             }
             // countLabel null means no count line, but the group is still opened and closed.
             if (countLabel == null) {
-                composer.f0(-1986953507);
-                composer.r(false);
+                composer.startReplaceGroup(-1986953507);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1986953506);
-                g3.s0_2 countStyle = b4.d_2.K(composer).o;
+                composer.startReplaceGroup(-1986953506);
+                androidx.compose.ui.text.TextStyle countStyle = b4.d_2.K(composer).o;
                 sc.x_2.a(countLabel, null, c2.v_2.c(0.62F, b4.d_2.G(composer).q), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
             // The divider uses the theme colour at 8% alpha, below every other part of the bar.
             b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, b4.d_2.G(composer).o), composer, 0, 3);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart holds every argument plus changed, so this bar can be run again alone
             // with the same values.
-            scopeUpdate.d = new SqliteSummaryBarRestart(filterValue, onFilterChange, sortInfo, rowCount, columnNames,
+            scopeUpdate.updateScope(new SqliteSummaryBarRestart(filterValue, onFilterChange, sortInfo, rowCount, columnNames,
                     matchCount, loadedRows, totalRowCount, onSortChange, onSortClick, onExportClick,
                     showSelectionToggle, onSelectionToggle, supportLabel, onSupportClick, canApplyChanges,
                     statusLabel, showClearChanges, onApplyClick, onClearClick, onDismiss, countLabel, canExport,
-                    changed);
+                    changed));
         }
     }
 }

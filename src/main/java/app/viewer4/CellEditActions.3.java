@@ -26,114 +26,114 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CellEditActions {
-    public static final void showSqliteDatabase(final File file, final ViewerIntent intent, final String fileName, final boolean editorOption, final int editorFirstValue, final int editorSecondValue, final zd.c_2 onSave, final zd.a_2 previousSlide, final zd.c_2 nextSlide, final zd.a_2 currentSlide, final zd.a_2 currentSlideItem, final FileLocation previousSlideItem, final FileLocation nextSlideItem, final zd.a_2 showNotificationPanel, final zd.c_2 goToItemUri, final zd.e_2 goBack, final zd.c_2 previousSlideItemUri, final boolean secondaryEditorOption, final boolean useIntentSource, final long framePos, final zd.a_2 viewGoTo, f1.l0_2 composer, final int changed) {
+    public static final void showSqliteDatabase(final File file, final ViewerIntent intent, final String fileName, final boolean editorOption, final int editorFirstValue, final int editorSecondValue, final kotlin.jvm.functions.Function1 onSave, final kotlin.jvm.functions.Function0 previousSlide, final kotlin.jvm.functions.Function1 nextSlide, final kotlin.jvm.functions.Function0 currentSlide, final kotlin.jvm.functions.Function0 currentSlideItem, final FileLocation previousSlideItem, final FileLocation nextSlideItem, final kotlin.jvm.functions.Function0 showNotificationPanel, final kotlin.jvm.functions.Function1 goToItemUri, final kotlin.jvm.functions.Function2 goBack, final kotlin.jvm.functions.Function1 previousSlideItemUri, final boolean secondaryEditorOption, final boolean useIntentSource, final long framePos, final kotlin.jvm.functions.Function0 viewGoTo, androidx.compose.runtime.Composer composer, final int changed) {
         ae.l_2.g(file, "file");
         ae.l_2.g(intent, "intent");
-        composer.h0(516563958);
+        composer.startRestartGroup(516563958);
         // Compose change flags, one group of bits per parameter
-        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16) | (composer.h(fileName) ? 256 : 128) | (composer.i(editorOption) ? 2048 : 1024) | (composer.f(editorFirstValue) ? 16384 : 8192) | (composer.f(editorSecondValue) ? 131072 : 65536) | (composer.j(onSave) ? 1048576 : 524288) | (composer.j(previousSlide) ? 8388608 : 4194304) | (composer.j(nextSlide) ? 67108864 : 33554432) | (composer.j(currentSlide) ? 536870912 : 268435456);
-        int dirty1 = (composer.j(currentSlideItem) ? 4 : 2) | (composer.h(previousSlideItem) ? 32 : 16) | (composer.h(nextSlideItem) ? 256 : 128) | (composer.j(showNotificationPanel) ? 2048 : 1024) | (composer.j(goToItemUri) ? 16384 : 8192) | (composer.j(goBack) ? 131072 : 65536) | (composer.j(previousSlideItemUri) ? 1048576 : 524288) | (composer.i(secondaryEditorOption) ? 8388608 : 4194304) | (composer.i(useIntentSource) ? 67108864 : 33554432) | (composer.g(framePos) ? 536870912 : 268435456);
-        int dirty2 = !composer.j(viewGoTo) ? 2 : 4;
+        int dirty = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16) | (composer.changed(fileName) ? 256 : 128) | (composer.changed(editorOption) ? 2048 : 1024) | (composer.changed(editorFirstValue) ? 16384 : 8192) | (composer.changed(editorSecondValue) ? 131072 : 65536) | (composer.changedInstance(onSave) ? 1048576 : 524288) | (composer.changedInstance(previousSlide) ? 8388608 : 4194304) | (composer.changedInstance(nextSlide) ? 67108864 : 33554432) | (composer.changedInstance(currentSlide) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(currentSlideItem) ? 4 : 2) | (composer.changed(previousSlideItem) ? 32 : 16) | (composer.changed(nextSlideItem) ? 256 : 128) | (composer.changedInstance(showNotificationPanel) ? 2048 : 1024) | (composer.changedInstance(goToItemUri) ? 16384 : 8192) | (composer.changedInstance(goBack) ? 131072 : 65536) | (composer.changedInstance(previousSlideItemUri) ? 1048576 : 524288) | (composer.changed(secondaryEditorOption) ? 8388608 : 4194304) | (composer.changed(useIntentSource) ? 67108864 : 33554432) | (composer.changed(framePos) ? 536870912 : 268435456);
+        int dirty2 = !composer.changedInstance(viewGoTo) ? 2 : 4;
         // 0x12492492 is the smaller value in every group with bit 0 clear. If both words and
         // viewGoTo's group match it, no argument reported a change, and Z runs instead of the
         // body.
-        if (!composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            final f1.h1_2 localState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+            final f1.h1_2 localState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             // useIntentSource picks the key list. Switching it, or changing the path or framePos,
             // replaces every holder remembered against these keys.
             final List keys = useIntentSource ? ResultUtils.keysForIntent(intent.sourceKey, intent.locationKey, file.getAbsolutePath(), Long.valueOf(framePos)) : ResultUtils.keysForPath(file.getAbsolutePath());
-            boolean snapshotKeysChanged = composer.h(keys);
-            Object rememberedSnapshot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean snapshotKeysChanged = composer.changed(keys);
+            Object rememberedSnapshot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The four holders below are rebuilt on a key change, so the snapshot, locked tables
             // and error restart at null and the refresh flag at FALSE for a new file.
             if (snapshotKeysChanged || rememberedSnapshot == empty) {
                 rememberedSnapshot = f1.t_2.F(null);
-                composer.q0(rememberedSnapshot);
+                composer.updateRememberedValue(rememberedSnapshot);
             }
             final f1.h1_2 snapshotState = (f1.h1_2) rememberedSnapshot;
-            boolean lockedKeysChanged = composer.h(keys);
-            Object rememberedLocked = composer.T();
+            boolean lockedKeysChanged = composer.changed(keys);
+            Object rememberedLocked = composer.rememberedValue();
             if (lockedKeysChanged || rememberedLocked == empty) {
                 rememberedLocked = f1.t_2.F(null);
-                composer.q0(rememberedLocked);
+                composer.updateRememberedValue(rememberedLocked);
             }
             final f1.h1_2 lockedTablesState = (f1.h1_2) rememberedLocked;
-            boolean errorKeysChanged = composer.h(keys);
-            Object rememberedError = composer.T();
+            boolean errorKeysChanged = composer.changed(keys);
+            Object rememberedError = composer.rememberedValue();
             if (errorKeysChanged || rememberedError == empty) {
                 rememberedError = f1.t_2.F(null);
-                composer.q0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             final f1.h1_2 errorState = (f1.h1_2) rememberedError;
-            boolean refreshKeysChanged = composer.h(keys);
-            Object rememberedRefresh = composer.T();
+            boolean refreshKeysChanged = composer.changed(keys);
+            Object rememberedRefresh = composer.rememberedValue();
             if (refreshKeysChanged || rememberedRefresh == empty) {
                 rememberedRefresh = f1.t_2.F(Boolean.FALSE);
-                composer.q0(rememberedRefresh);
+                composer.updateRememberedValue(rememberedRefresh);
             }
             final f1.h1_2 refreshState = (f1.h1_2) rememberedRefresh;
             final f1.h1_2 viewGoToState = f1.t_2.P(viewGoTo, composer);
             final f1.h1_2 currentSlideItemState = f1.t_2.P(currentSlideItem, composer);
-            final f1.h1_2 defaultPoolState = f1.t_2.P(composer.l(ArtifactRecovery.defaultPool), composer);
+            final f1.h1_2 defaultPoolState = f1.t_2.P(composer.consume(ArtifactRecovery.defaultPool), composer);
             Boolean refreshIntentKey = useIntentSource;
             Boolean refreshValue = (Boolean) refreshState.getValue();
             // These bits hold useIntentSource's group in dirty1. 67108864 (bit 26) means its check
             // came back true, so lambdas capturing it are rebuilt.
             int useIntentBits = dirty1 & 0xe000000;
-            boolean refreshEffectInvalid = useIntentBits == 67108864 | composer.h(refreshState) | composer.h(viewGoToState);
-            Object refreshEffect = composer.T();
+            boolean refreshEffectInvalid = useIntentBits == 67108864 | composer.changed(refreshState) | composer.changed(viewGoToState);
+            Object refreshEffect = composer.rememberedValue();
             // The stored lambda is reused unless that flag is set or a holder it captures reports
             // a change.
             if (refreshEffectInvalid || refreshEffect == empty) {
                 ViewerEffectLambda refreshLambda = new ViewerEffectLambda(useIntentSource, refreshState, viewGoToState, null, 9);
-                composer.q0(refreshLambda);
+                composer.updateRememberedValue(refreshLambda);
                 refreshEffect = refreshLambda;
             }
             // This gets the current refresh value as well as the keys, so flipping refreshState
             // gives it a changed input.
-            f1.t_2.h(refreshIntentKey, keys, refreshValue, (zd.e_2) refreshEffect, composer);
+            f1.t_2.h(refreshIntentKey, keys, refreshValue, (kotlin.jvm.functions.Function2) refreshEffect, composer);
             Boolean watchIntentKey = useIntentSource;
             boolean intentChanged = useIntentBits == 67108864;
-            boolean watchEffectInvalid = composer.h(refreshState) | intentChanged | composer.h(errorState) | composer.h(currentSlideItemState);
-            Object watchEffect = composer.T();
+            boolean watchEffectInvalid = composer.changed(refreshState) | intentChanged | composer.changed(errorState) | composer.changed(currentSlideItemState);
+            Object watchEffect = composer.rememberedValue();
             if (watchEffectInvalid || watchEffect == empty) {
                 ViewerEffectBlock watchBlock = new ViewerEffectBlock(3, refreshState, errorState, currentSlideItemState, null, useIntentSource);
-                composer.q0(watchBlock);
+                composer.updateRememberedValue(watchBlock);
                 watchEffect = watchBlock;
             }
-            f1.t_2.i(watchIntentKey, keys, (zd.e_2) watchEffect, composer);
-            boolean loadEffectInvalid = composer.j(file) | composer.h(localState) | composer.h(snapshotState) | composer.h(lockedTablesState) | composer.h(errorState) | composer.h(defaultPoolState) | composer.h(currentSlideItemState);
-            Object loadEffect = composer.T();
+            f1.t_2.i(watchIntentKey, keys, (kotlin.jvm.functions.Function2) watchEffect, composer);
+            boolean loadEffectInvalid = composer.changedInstance(file) | composer.changed(localState) | composer.changed(snapshotState) | composer.changed(lockedTablesState) | composer.changed(errorState) | composer.changed(defaultPoolState) | composer.changed(currentSlideItemState);
+            Object loadEffect = composer.rememberedValue();
             if (loadEffectInvalid || loadEffect == empty) {
                 // The loader captures the file and every holder it writes. It is rebuilt when any
                 // of them, or the file, changes.
                 loadEffect = new DatabaseLoadEffect(file, localState, snapshotState, lockedTablesState, errorState, defaultPoolState, currentSlideItemState, null);
-                composer.q0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
-            f1.t_2.g(composer, keys, (zd.e_2) loadEffect);
-            y.j0_2 fillMaxSize = y.n2_2.c;
+            f1.t_2.g(composer, keys, (kotlin.jvm.functions.Function2) loadEffect);
+            androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
             boolean intentChangedForCallback = useIntentBits == 67108864;
-            boolean callbackInvalid = composer.h(errorState) | intentChangedForCallback | composer.h(snapshotState) | composer.h(lockedTablesState) | composer.h(refreshState);
-            Object callback = composer.T();
+            boolean callbackInvalid = composer.changed(errorState) | intentChangedForCallback | composer.changed(snapshotState) | composer.changed(lockedTablesState) | composer.changed(refreshState);
+            Object callback = composer.rememberedValue();
             if (callbackInvalid || callback == empty) {
                 ScreenStateCallback stateCallback = new ScreenStateCallback(useIntentSource, errorState, snapshotState, lockedTablesState, refreshState);
-                composer.q0(stateCallback);
+                composer.updateRememberedValue(stateCallback);
                 callback = stateCallback;
             }
-            v1.r_2 boxModifier = z1.g_2.e(fillMaxSize, (zd.c_2) callback);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
+            androidx.compose.ui.Modifier boxModifier = z1.g_2.e(fillMaxSize, (kotlin.jvm.functions.Function1) callback);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, boxModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
@@ -149,7 +149,7 @@ public abstract class CellEditActions {
             // snapshot. Locked tables are shown only while no snapshot exists. A null snapshot
             // with no lock means reading is still under way.
             if (((String) errorState.getValue()) != null) {
-                composer.f0(-427612809);
+                composer.startReplaceGroup(-427612809);
                 // dirty1 >> 15 moves previousSlideItemUri's group from bits 19-21 to bits 4-6, the
                 // second argument's slot. For example, 1048576 >> 15 = 32. The constant 6 fills
                 // the slot of the null first argument.
@@ -157,22 +157,22 @@ public abstract class CellEditActions {
                 String str = (String) errorState.getValue();
                 ae.l_2.d(str);
                 DimenUtils.showMessage(str, null, composer, 0, 2);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (((FactSet) lockedTablesState.getValue()) != null && ((DbSnapshot) snapshotState.getValue()) == null) {
                 // Each branch opens its group with a distinct key and closes it before the outer
                 // group ends. This keeps the four layouts from being matched against each other.
-                composer.f0(678948654);
-                q.e2_2 scrollState = q.o_2.r(composer);
-                v1.r_2 columnModifier = y.x1_2.w(q.o_2.v(v1.o_2.h, scrollState, 14), 24);
-                y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 columnLocalMap = composer.n();
-                v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(678948654);
+                androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+                androidx.compose.ui.Modifier columnModifier = y.x1_2.w(q.o_2.v(v1.o_2.h, scrollState, 14), 24);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 // The column reuses the node factory and setters taken for the box.
                 f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -182,9 +182,9 @@ public abstract class CellEditActions {
                 DocumentViewerKt.observeSelection(null, previousSlideItemUri, composer, ((dirty1 >> 15) & 112) | 6);
                 String stringRes = b4.d_2.k0(R.string.partial_sqlite_locked, composer);
                 Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                Context context = (Context) composer.l(w2.m0_2.b);
+                Context context = (Context) composer.consume(w2.m0_2.b);
                 // The row loop gets its own group because the number of rows it emits varies.
-                composer.f0(-1321884658);
+                composer.startReplaceGroup(-1321884658);
                 FactSet factSet = (FactSet) lockedTablesState.getValue();
                 ae.l_2.d(factSet);
                 // Each row pairs a name, labelled as a Sqlite kind, with its text after ": ".
@@ -195,21 +195,21 @@ public abstract class CellEditActions {
                 }
                 AtomicCasUtils.endGroups(composer, false, true, false);
             } else if (((DbSnapshot) snapshotState.getValue()) == null) {
-                composer.f0(-426900274);
+                composer.startReplaceGroup(-426900274);
                 DocumentViewerKt.observeSelection(null, previousSlideItemUri, composer, ((dirty1 >> 15) & 112) | 6);
                 DimenUtils.showMessage(b4.d_2.k0(R.string.sqlite_reading_database, composer), null, composer, 0, 2);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 DbSnapshot value = (DbSnapshot) snapshotState.getValue();
                 ae.l_2.d(value);
                 // A snapshot with no tables shows the empty-database message, not the editor.
                 if (value.tables.isEmpty()) {
-                    composer.f0(-426694000);
+                    composer.startReplaceGroup(-426694000);
                     DocumentViewerKt.observeSelection(null, previousSlideItemUri, composer, ((dirty1 >> 15) & 112) | 6);
                     DimenUtils.showMessage(b4.d_2.k0(R.string.sqlite_empty_database, composer), null, composer, 0, 2);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(678978604);
+                    composer.startReplaceGroup(678978604);
                     DbSnapshot snapshot = (DbSnapshot) snapshotState.getValue();
                     ae.l_2.d(snapshot);
                     // showTableEditor takes the snapshot as its third argument, so fileName
@@ -222,16 +222,16 @@ public abstract class CellEditActions {
                     // currentSlide moves from bits 28-30 to 22-24, the slot after
                     // secondaryEditorOption.
                     showTableEditor(file, intent, snapshot, fileName, editorOption, editorFirstValue, editorSecondValue, onSave, previousSlide, nextSlide, previousSlideItem, nextSlideItem, showNotificationPanel, goToItemUri, goBack, previousSlideItemUri, secondaryEditorOption, currentSlide, composer, (dirty & 0x7e) | (shifted & 0x1c00) | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000) | (shifted & 0x1c00000) | (shifted & 0xe000000) | (shifted & 0x70000000), ((dirty1 >> 3) & 0x3ffffe) | ((dirty >> 6) & 0x1c00000));
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.r(true);
+            composer.endNode();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // This receives the caller's changed, not dirty, so each rerun works out the flags
             // again from its own arguments.
-            scopeUpdate.d = new ViewerScreen(file, intent, fileName, editorOption, editorFirstValue, editorSecondValue, onSave, previousSlide, nextSlide, currentSlide, currentSlideItem, previousSlideItem, nextSlideItem, showNotificationPanel, goToItemUri, goBack, previousSlideItemUri, secondaryEditorOption, useIntentSource, framePos, viewGoTo, changed);
+            scopeUpdate.updateScope(new ViewerScreen(file, intent, fileName, editorOption, editorFirstValue, editorSecondValue, onSave, previousSlide, nextSlide, currentSlide, currentSlideItem, previousSlideItem, nextSlideItem, showNotificationPanel, goToItemUri, goBack, previousSlideItemUri, secondaryEditorOption, useIntentSource, framePos, viewGoTo, changed));
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class CellEditActions {
      * Acts on the entry at the head of coldEntries and passes false, where the hot variant passes
      * true.
      */
-    public static final void handleSourceState(Context context, f1.h1_2 isError, f1.h1_2 errorMessage, f1.h1_2 cells, f1.h1_2 isLoading, f1.h1_2 isSaving, f1.h1_2 perItemEdits, f1.h1_2 workingFile, f1.h1_2 autoSave, f1.h1_2 snapshot, f1.n1_2 dirtyRowIndices, f1.n1_2 rowCount, File file, File file2, ke.x_2 coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, zd.c_2 onSaveCell, zd.c_2 onSaveTable) {
+    public static final void handleSourceState(Context context, f1.h1_2 isError, f1.h1_2 errorMessage, f1.h1_2 cells, f1.h1_2 isLoading, f1.h1_2 isSaving, f1.h1_2 perItemEdits, f1.h1_2 workingFile, f1.h1_2 autoSave, f1.h1_2 snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
         EditEntry entry = (EditEntry) boundedCache.coldEntries.peek();
         // Both cell-level entry types go through the same synchronous path.
         if (entry instanceof CellRecord) {
@@ -266,7 +266,7 @@ public abstract class CellEditActions {
     /**
      * Same dispatch as handleSourceState, but for hotEntries, and it passes true.
      */
-    public static final void handleHotSourceState(Context context, f1.h1_2 isError, f1.h1_2 errorMessage, f1.h1_2 cells, f1.h1_2 isLoading, f1.h1_2 isSaving, f1.h1_2 perItemEdits, f1.h1_2 workingFile, f1.h1_2 autoSave, f1.h1_2 snapshot, f1.n1_2 dirtyRowIndices, f1.n1_2 rowCount, File file, File file2, ke.x_2 coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, zd.c_2 onSaveCell, zd.c_2 onSaveTable) {
+    public static final void handleHotSourceState(Context context, f1.h1_2 isError, f1.h1_2 errorMessage, f1.h1_2 cells, f1.h1_2 isLoading, f1.h1_2 isSaving, f1.h1_2 perItemEdits, f1.h1_2 workingFile, f1.h1_2 autoSave, f1.h1_2 snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
         EditEntry entry = (EditEntry) boundedCache.hotEntries.peek();
         if (entry instanceof CellRecord) {
             performUndoRedo(context, boundedCache, pendingEdits, onSaveCell, isError, errorMessage, cells, isLoading, isSaving, dirtyRowIndices, perItemEdits, true);

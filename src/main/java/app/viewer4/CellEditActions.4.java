@@ -60,8 +60,8 @@ public abstract class CellEditActions {
         return (Integer) state.getValue();
     }
 
-    public static final void performUndoRedo(Context context, BoundedCache cache, t1.u_2 pendingEdits,
-            zd.c_2 onStateChange, MutableState editSession, MutableState isBusy, MutableState rangeAnchor,
+    public static final void performUndoRedo(Context context, BoundedCache cache, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            kotlin.jvm.functions.Function1 onStateChange, MutableState editSession, MutableState isBusy, MutableState rangeAnchor,
             MutableState resources, MutableState tables, MutableIntState selectedTabIndex, MutableState fileSaving,
             boolean undo) {
         if ((File) editSession.getValue() == null && !((Boolean) isBusy.getValue()).booleanValue()) {
@@ -130,7 +130,7 @@ public abstract class CellEditActions {
     }
 
     public static final void pasteClipboard(Context context, TableData table, boolean selectionPending, boolean editable,
-            t1.u_2 pendingEdits, BoundedCache cache, zd.c_2 onStateChange, MutableState resources, MutableState isBusy,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, BoundedCache cache, kotlin.jvm.functions.Function1 onStateChange, MutableState resources, MutableState isBusy,
             MutableState editSession, MutableState rangeAnchor, MutableState tables, MutableIntState selectedTabIndex,
             MutableIntState counter, MutableState selectedRange, ViewerEvent content, boolean clear) {
         if (Intrinsics.areEqual(content, ClipboardEmpty.INSTANCE)) {
@@ -204,10 +204,10 @@ public abstract class CellEditActions {
                             if (!it.hasNext()) {
                                 break collect;
                             }
-                            kd.m_2 triple = (kd.m_2) it.next();
-                            int intValue = ((Number) triple.h).intValue();
-                            int intValue2 = ((Number) triple.i).intValue();
-                            String str = (String) triple.j;
+                            kotlin.Triple triple = (kotlin.Triple) it.next();
+                            int intValue = ((Number) triple.getFirst()).intValue();
+                            int intValue2 = ((Number) triple.getSecond()).intValue();
+                            String str = (String) triple.getThird();
                             kd.g_2 lookupRowAddress = EditUtils.lookupRowAddress(tableData2, intValue, intValue2);
                             if (lookupRowAddress == null) {
                                 break;
@@ -227,7 +227,7 @@ public abstract class CellEditActions {
                             if (!Intrinsics.areEqual(str3, data)) {
                                 String tableName = tableData2.name;
                                 Long rowId = longValue;
-                                SqliteEditValue sqliteEditValue = (SqliteEditValue) pendingEdits.get(new kd.m_2(tableName, rowId, str2));
+                                SqliteEditValue sqliteEditValue = (SqliteEditValue) pendingEdits.get(new kotlin.Triple(tableName, rowId, str2));
                                 List storageClasses = tableData2.storageClasses;
                                 List rowClasses;
                                 Integer storageClass;
@@ -257,7 +257,7 @@ public abstract class CellEditActions {
                             String tableName = cellEditRecord.table;
                             Long rowId = cellEditRecord.rowId;
                             String column = cellEditRecord.column;
-                            if (!pendingEdits.containsKey(new kd.m_2(tableName, rowId, column)) && ++i2 < 0) {
+                            if (!pendingEdits.containsKey(new kotlin.Triple(tableName, rowId, column)) && ++i2 < 0) {
                                 w7.u_2.s0();
                                 throw null;
                             }
@@ -341,10 +341,10 @@ public abstract class CellEditActions {
         }
     }
 
-    public static final void launchUndoRedo(t1.u_2 pendingEdits, Context context, BoundedCache tableCaches,
-            ke.x_2 scope, MutableState editSession, MutableState isBusy, MutableState rangeAnchor,
+    public static final void launchUndoRedo(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, BoundedCache tableCaches,
+            kotlinx.coroutines.CoroutineScope scope, MutableState editSession, MutableState isBusy, MutableState rangeAnchor,
             MutableState resources, MutexBlockRunner runner, GenerationGuard guard, se.a_2 reloadMutex,
-            zd.c_2 onStateChange, ViewerIntent intent, DocumentSource source, zd.c_2 onEvent, MutableState tables,
+            kotlin.jvm.functions.Function1 onStateChange, ViewerIntent intent, DocumentSource source, kotlin.jvm.functions.Function1 onEvent, MutableState tables,
             File tempSqlMirror, MutableIntState selectedTabIndex, MutableState selectedRange, File editDbFile,
             MutableState dropStatus, MutableState saveError, MutableIntState editCounter, MutableState saving,
             boolean undo) {
@@ -376,13 +376,13 @@ public abstract class CellEditActions {
         }
     }
 
-    public static final void launchPaste(boolean selectionPending, boolean editable, t1.u_2 pendingEdits,
-            Context context, TableData table, ke.x_2 scope, MutableState editSession, MutableState isBusy,
+    public static final void launchPaste(boolean selectionPending, boolean editable, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            Context context, TableData table, kotlinx.coroutines.CoroutineScope scope, MutableState editSession, MutableState isBusy,
             MutableState rangeAnchor, MutableState resources, MutexBlockRunner runner, GenerationGuard guard,
             se.a_2 reloadMutex, MutableState tables, BoundedCache tableCaches, File tempSqlMirror,
-            DocumentSource source, File editDbFile, ViewerIntent intent, zd.c_2 onEvent, MutableState selectedRange,
+            DocumentSource source, File editDbFile, ViewerIntent intent, kotlin.jvm.functions.Function1 onEvent, MutableState selectedRange,
             MutableIntState selectedTabIndex, MutableState dropStatus, MutableState saveError, MutableState saving,
-            String tableName, boolean clear, zd.e_2 onDone) {
+            String tableName, boolean clear, kotlin.jvm.functions.Function2 onDone) {
         if (selectionPending && editable && (File) editSession.getValue() == null
                 && !((Boolean) isBusy.getValue()).booleanValue()) {
             if (EditUtils.eitherTrue(!pendingEdits.isEmpty(), (kd.g_2) rangeAnchor.getValue() != null)) {

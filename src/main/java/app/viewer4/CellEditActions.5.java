@@ -32,7 +32,7 @@ import java.util.List;
 
 public abstract class CellEditActions {
     /** Builds the cell list for the selected rectangle and applies it as one edit. */
-    public static final void beginRangeEdit(TableData table, boolean attached, boolean writableReady, Context context, f1.h1_2 selection, PendingEdits pendingEdits, BoundedCache cellHistory, OneArgFunction pushHistory, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.h1_2 confirmingWhole, f1.n1_2 completedWholeTableActions, f1.n1_2 editRevision) {
+    public static final void beginRangeEdit(TableData table, boolean attached, boolean writableReady, Context context, f1.h1_2 selection, PendingEdits pendingEdits, BoundedCache cellHistory, OneArgFunction pushHistory, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.h1_2 confirmingWhole, androidx.compose.runtime.MutableIntState completedWholeTableActions, androidx.compose.runtime.MutableIntState editRevision) {
         if (!checkEditAllowed(attached, writableReady, context, busy, loadingDocument, activeBackup, resources, pendingSelection)) {
             return;
         }
@@ -79,7 +79,7 @@ public abstract class CellEditActions {
                         int colIndex = ((ld.a0_2) colIterator).nextInt();
                         // Each cell in the rectangle is staged with empty text, in row-major
                         // order.
-                        rowCandidates.add(new kd.m_2(Integer.valueOf(rowIndex), Integer.valueOf(colIndex), ""));
+                        rowCandidates.add(new kotlin.Triple(Integer.valueOf(rowIndex), Integer.valueOf(colIndex), ""));
                     }
                     ld.t_2.C0(candidates, rowCandidates);
                 }
@@ -136,7 +136,7 @@ public abstract class CellEditActions {
     }
 
     /** Stages cell overrides while preserving original values needed for undo. */
-    public static final boolean commitCellEdit(boolean attached, boolean writableReady, Context context, TableData table, PendingEdits pendingEdits, BoundedCache cellHistory, f1.h1_2 activeBackup, f1.h1_2 busy, f1.h1_2 resources, f1.h1_2 tables, f1.n1_2 selectedTable, f1.n1_2 editRevision, int row, int col, String nextStoredText) {
+    public static final boolean commitCellEdit(boolean attached, boolean writableReady, Context context, TableData table, PendingEdits pendingEdits, BoundedCache cellHistory, f1.h1_2 activeBackup, f1.h1_2 busy, f1.h1_2 resources, f1.h1_2 tables, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, int row, int col, String nextStoredText) {
         // An active backup refuses the edit silently, while a busy state shows a message.
         if (!attached || !writableReady || ((File) activeBackup.getValue()) != null) {
             return false;
@@ -175,7 +175,7 @@ public abstract class CellEditActions {
             // column.
             outcomingStorageClass = 3;
         }
-        kd.m_2 key = new kd.m_2(table.name, rowId, column);
+        kotlin.Triple key = new kotlin.Triple(table.name, rowId, column);
         // The cap of 1024 applies only to new keys. A cell that is already staged can still be
         // re-edited when the batch is full.
         if (!pendingEdits.containsKey(key) && pendingEdits.size() >= 1024) {
@@ -203,7 +203,7 @@ public abstract class CellEditActions {
         }
         // The old stored value is read from the selected table in the tables state, not from the
         // table parameter, so both must refer to the same table.
-        TableData selected = (TableData) ((List) tables.getValue()).get(selectedTable.h());
+        TableData selected = (TableData) ((List) tables.getValue()).get(selectedTable.getIntValue());
         List rows = selected.rows;
         List rowValues = (List) ld.o_2.c1(row, rows);
         if (rowValues != null) {
@@ -217,7 +217,7 @@ public abstract class CellEditActions {
                     cellHistory.put(originalValue);
                     // The revision is bumped before the edit is staged, so anything keyed on it
                     // sees every committed change.
-                    setIntState(editRevision, editRevision.h() + 1);
+                    setIntState(editRevision, editRevision.getIntValue() + 1);
                     pendingEdits.put(key, next);
                     // If the row index is out of range, the edit is still staged and counted, but
                     // the displayed rows are left unchanged.
@@ -229,7 +229,7 @@ public abstract class CellEditActions {
                         }
                         newRows.set(row, newRow);
                         ArrayList newTables = ld.o_2.X1((List) tables.getValue());
-                        newTables.set(selectedTable.h(), TableData.copyWithRows(selected, newRows, 0, null, null, 2043));
+                        newTables.set(selectedTable.getIntValue(), TableData.copyWithRows(selected, newRows, 0, null, null, 2043));
                         tables.setValue(newTables);
                     }
                 }
@@ -259,7 +259,7 @@ public abstract class CellEditActions {
     }
 
     /** Opens the editor for one cell when it can be edited here. */
-    public static final void beginCellEdit(Context context, TableData table, f1.h1_2 activeBackup, f1.h1_2 loadingDocument, f1.a3_2 resources, f1.h1_2 pendingSelection, f1.h1_2 editInitialText, int row, int col, String storedText) {
+    public static final void beginCellEdit(Context context, TableData table, f1.h1_2 activeBackup, f1.h1_2 loadingDocument, androidx.compose.runtime.State resources, f1.h1_2 pendingSelection, f1.h1_2 editInitialText, int row, int col, String storedText) {
         // An active backup blocks opening an editor without any message.
         if (((File) activeBackup.getValue()) != null) {
             return;
@@ -320,22 +320,22 @@ public abstract class CellEditActions {
     }
 
     /** Launches the background job for the selected range. */
-    public static final void launchSelectionJob(TableData table, DbSnapshot read, String fileName, int rowCount, int columnCount, JobSlot writeJob, ke.x_2 scope, boolean attached, boolean writableReady, Context context, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.h1_2 selection, f1.n1_2 selectedTable, f1.n1_2 editRevision, f1.h1_2 lockSqlServer, f1.h1_2 suggestedFileName, f1.h1_2 exportTableName, f1.h1_2 databaseFingerprint, f1.h1_2 exportFilePath, f1.h1_2 currentTableName, f1.h1_2 schemaFingerprint, f1.h1_2 schemaVersion, f1.h1_2 progressPercent, f1.h1_2 mergePreview, f1.h1_2 autoHideJob, PendingEdits pendingEdits, BoundedCache cellHistory, OneArgFunction pushHistory) {
+    public static final void launchSelectionJob(TableData table, DbSnapshot read, String fileName, int rowCount, int columnCount, JobSlot writeJob, kotlinx.coroutines.CoroutineScope scope, boolean attached, boolean writableReady, Context context, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.h1_2 selection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, f1.h1_2 lockSqlServer, f1.h1_2 suggestedFileName, f1.h1_2 exportTableName, f1.h1_2 databaseFingerprint, f1.h1_2 exportFilePath, f1.h1_2 currentTableName, f1.h1_2 schemaFingerprint, f1.h1_2 schemaVersion, f1.h1_2 progressPercent, f1.h1_2 mergePreview, f1.h1_2 autoHideJob, PendingEdits pendingEdits, BoundedCache cellHistory, OneArgFunction pushHistory) {
         DbSelection currentSelection;
         // The same preconditions as a direct edit apply, and a missing selection does nothing.
         if (!checkEditAllowed(attached, writableReady, context, busy, loadingDocument, activeBackup, resources, pendingSelection) || (currentSelection = (DbSelection) selection.getValue()) == null) {
             return;
         }
-        int i = selectedTable.h();
+        int i = selectedTable.getIntValue();
         kd.g_2 pair = new kd.g_2(Integer.valueOf(rowCount), Integer.valueOf(columnCount));
         // The revision at launch is passed along with the live editRevision state.
-        int revisionSnapshot = editRevision.h();
+        int revisionSnapshot = editRevision.getIntValue();
         boolean booleanValue = (Boolean) lockSqlServer.getValue();
         writeJob.launch(scope, new ExportAvailability(suggestedFileName, exportTableName, read, databaseFingerprint, fileName, i, table, currentSelection, revisionSnapshot, booleanValue, exportFilePath, pair, currentTableName, selectedTable, schemaFingerprint, selection, editRevision, lockSqlServer, pendingSelection, busy, activeBackup, schemaVersion, progressPercent, mergePreview, autoHideJob), new DocumentCoroutine(context, table, currentSelection, null, 7), new UiFlagAction(7, loadingDocument), new DocumentActionHandler(context, table, attached, writableReady, pendingEdits, cellHistory, pushHistory, resources, busy, activeBackup, pendingSelection, schemaFingerprint, selectedTable, editRevision, selection), new ToastAction(context, resources, 5), new UiFlagAction(8, loadingDocument));
     }
 
     /** Launches the background save job once no other operation is running. */
-    public static final void launchSafeSync(boolean attached, Context context, PendingEdits pendingEdits, DbSnapshot read, String fileName, int rowCount, int columnCount, DocumentSource source, File nextFile, JobSlot safeSyncJob, ke.x_2 scope, f1.h1_2 saving, f1.h1_2 busy, f1.h1_2 loadingWholeTableJob, f1.h1_2 analyzingImport, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.n1_2 selectedTable, f1.h1_2 lockSqlServer, f1.h1_2 suggestedFileName, f1.h1_2 exportTableName, f1.h1_2 databaseFingerprint, f1.h1_2 exportFilePath, f1.h1_2 currentTableName, se.a_2 syncMutex, f1.h1_2 syncError, TableData syncResult, int importError, boolean hasMore) {
+    public static final void launchSafeSync(boolean attached, Context context, PendingEdits pendingEdits, DbSnapshot read, String fileName, int rowCount, int columnCount, DocumentSource source, File nextFile, JobSlot safeSyncJob, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 saving, f1.h1_2 busy, f1.h1_2 loadingWholeTableJob, f1.h1_2 analyzingImport, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, androidx.compose.runtime.MutableIntState selectedTable, f1.h1_2 lockSqlServer, f1.h1_2 suggestedFileName, f1.h1_2 exportTableName, f1.h1_2 databaseFingerprint, f1.h1_2 exportFilePath, f1.h1_2 currentTableName, se.a_2 syncMutex, f1.h1_2 syncError, TableData syncResult, int importError, boolean hasMore) {
         // Returns silently while a save, another operation or a whole-table load is running.
         if (!attached || (Boolean) saving.getValue() || (Boolean) busy.getValue() || loadingWholeTableJob.getValue() != null) {
             return;
@@ -358,7 +358,7 @@ public abstract class CellEditActions {
                 toast2.show();
                 return;
             }
-            int i = selectedTable.h();
+            int i = selectedTable.getIntValue();
             kd.g_2 pair = new kd.g_2(Integer.valueOf(rowCount), Integer.valueOf(columnCount));
             boolean booleanValue = (Boolean) lockSqlServer.getValue();
             safeSyncJob.launch(scope, new StateMatchCheck(i, suggestedFileName, exportTableName, read, databaseFingerprint, fileName, syncResult, booleanValue, exportFilePath, pair, hasMore, pendingEdits, currentTableName, selectedTable, lockSqlServer, analyzingImport, activeBackup, loadingWholeTableJob, busy, pendingSelection), new SafeSyncRunner(syncMutex, syncResult, importError, booleanValue, nextFile, source, null), new UiFlagAction(3, saving), new PageLoader2(i, hasMore, context, currentTableName, resources, syncError), new ToastAction(context, resources, 3), new UiFlagAction(4, saving));
@@ -378,8 +378,8 @@ public abstract class CellEditActions {
         toast2.show();
     }
 
-    public static final void setCounterValue(f1.n1_2 counter, int value) {
-        counter.i(value);
+    public static final void setCounterValue(androidx.compose.runtime.MutableIntState counter, int value) {
+        counter.setIntValue(value);
     }
 
     public static final String getStringValue(f1.h1_2 state) {

@@ -17,16 +17,16 @@ import np.NPFog;
  * current selection, and two composables for cells and selectable rows.
  */
 public abstract class CellEditActions {
-    public static final pe.c_2 appScope;
+    public static final kotlinx.coroutines.sync.Mutex appScope;
 
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        re.e_2 dispatcher = ke.k0_2.a;
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Built once when the class loads and shared by every caller; nothing here cancels it.
-        appScope = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        appScope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
-    public static final void setIntState(f1.n1_2 state, int value) { state.i(value); }
+    public static final void setIntState(androidx.compose.runtime.MutableIntState state, int value) { state.setIntValue(value); }
     /**
      * Each getter casts without checking, so a holder with another value type throws
      * ClassCastException. The boolean getters also throw NullPointerException when the holder is
@@ -70,66 +70,66 @@ public abstract class CellEditActions {
     }
 
     // Table cell text with optional click handling and semantics.
-    public static final void DrawTextLabel(String text, float width, long borderColor, k3.d0_2 fontWeight, int maxLines,
-            boolean alignEnd, boolean highlighted, long highlightColor, zd.a_2 onClick, zd.a_2 onLongClick,
+    public static final void DrawTextLabel(String text, float width, long borderColor, androidx.compose.ui.text.font.FontWeight fontWeight, int maxLines,
+            boolean alignEnd, boolean highlighted, long highlightColor, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick,
             String onClickLabel, String onLongClickLabel, String contentDescription, String stateDescription,
-            d3.m_2 role, f1.l0_2 composer, int changed, int defaults) {
+            d3.m_2 role, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ae.l_2.g(text, "text");
-        composer.h0(1783862584);
+        composer.startRestartGroup(1783862584);
         // Each parameter owns a 3-bit field in the change mask: text in bits 0-2 (2 or 4), width
         // in bits 3-5 (16 or 32), border colour in bits 6-8 (128 or 256). The higher value of each
         // pair means changed.
-        int dirtyStart = (composer.h(text) ? 4 : 2) | changed | (composer.e(width) ? 32 : 16)
-                | (composer.g(borderColor) ? 256 : 128);
+        int dirtyStart = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(width) ? 32 : 16)
+                | (composer.changed(borderColor) ? 256 : 128);
         int fontWeightDefault = defaults & 8;
         if (fontWeightDefault != 0) {
             // A defaulted parameter sets both bits of its field (for example 0xc00 = 3072 for the
             // font weight), so its field never reads as changed.
             dirtyStart |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirtyStart |= composer.h(fontWeight) ? 2048 : 1024;
+            dirtyStart |= composer.changed(fontWeight) ? 2048 : 1024;
         }
         int maxLinesDefault = defaults & 0x10;
         int unchangedFlag = 8192;
         if (maxLinesDefault != 0) {
             dirtyStart |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirtyStart |= composer.f(maxLines) ? 16384 : 8192;
+            dirtyStart |= composer.changed(maxLines) ? 16384 : 8192;
         }
         int alignEndDefault = defaults & 0x20;
         int dirtyWithAlign;
         if (alignEndDefault != 0) {
             dirtyWithAlign = dirtyStart | 0x30000;
         } else {
-            dirtyWithAlign = dirtyStart | (composer.i(alignEnd) ? 131072 : 65536);
+            dirtyWithAlign = dirtyStart | (composer.changed(alignEnd) ? 131072 : 65536);
         }
         int highlightedDefault = defaults & 0x40;
         int dirtyWithHighlight;
         if (highlightedDefault != 0) {
             dirtyWithHighlight = dirtyWithAlign | 0x180000;
         } else {
-            dirtyWithHighlight = dirtyWithAlign | (composer.i(highlighted) ? 1048576 : 524288);
+            dirtyWithHighlight = dirtyWithAlign | (composer.changed(highlighted) ? 1048576 : 524288);
         }
         int highlightColorDefault = defaults & 0x80;
         int dirtyWithColor;
         if (highlightColorDefault != 0) {
             dirtyWithColor = dirtyWithHighlight | 0xc00000;
         } else {
-            dirtyWithColor = dirtyWithHighlight | (composer.g(highlightColor) ? 8388608 : 4194304);
+            dirtyWithColor = dirtyWithHighlight | (composer.changed(highlightColor) ? 8388608 : 4194304);
         }
         int onClickDefault = defaults & 0x100;
         int dirtyWithClick;
         if (onClickDefault != 0) {
             dirtyWithClick = dirtyWithColor | 0x6000000;
         } else {
-            dirtyWithClick = dirtyWithColor | (composer.j(onClick) ? 67108864 : 33554432);
+            dirtyWithClick = dirtyWithColor | (composer.changedInstance(onClick) ? 67108864 : 33554432);
         }
         int onLongClickDefault = defaults & 0x200;
         int dirty;
         if (onLongClickDefault != 0) {
             dirty = dirtyWithClick | 0x30000000;
         } else {
-            dirty = dirtyWithClick | (composer.j(onLongClick) ? 536870912 : 268435456);
+            dirty = dirtyWithClick | (composer.changedInstance(onLongClick) ? 536870912 : 268435456);
         }
         int clickLabelDefault = defaults & 0x400;
         int dirtyLabel;
@@ -137,7 +137,7 @@ public abstract class CellEditActions {
             // The first mask is full at the long-click field (0x30000000), so the remaining five
             // parameters start a second mask at bit 1.
             dirtyLabel = 6;
-        } else if (composer.h(onClickLabel)) {
+        } else if (composer.changed(onClickLabel)) {
             dirtyLabel = 4;
         } else {
             dirtyLabel = 2;
@@ -147,41 +147,41 @@ public abstract class CellEditActions {
         if (longClickLabelDefault != 0) {
             dirtyLongLabel = dirtyLabel | 0x30;
         } else {
-            dirtyLongLabel = dirtyLabel | (composer.h(onLongClickLabel) ? 32 : 16);
+            dirtyLongLabel = dirtyLabel | (composer.changed(onLongClickLabel) ? 32 : 16);
         }
         int descriptionDefault = defaults & 0x1000;
         int dirtyDescription;
         if (descriptionDefault != 0) {
             dirtyDescription = dirtyLongLabel | 0x180;
         } else {
-            dirtyDescription = dirtyLongLabel | (composer.h(contentDescription) ? 256 : 128);
+            dirtyDescription = dirtyLongLabel | (composer.changed(contentDescription) ? 256 : 128);
         }
         int stateDefault = defaults & 0x2000;
         int dirtyState;
         if (stateDefault != 0) {
             dirtyState = dirtyDescription | 0xc00;
         } else {
-            dirtyState = dirtyDescription | (composer.h(stateDescription) ? 2048 : 1024);
+            dirtyState = dirtyDescription | (composer.changed(stateDescription) ? 2048 : 1024);
         }
         int roleDefault = defaults & 0x4000;
         int dirty1;
         if (roleDefault != 0) {
             dirty1 = dirtyState | 0x6000;
         } else {
-            dirty1 = dirtyState | (composer.h(role) ? 16384 : unchangedFlag);
+            dirty1 = dirtyState | (composer.changed(role) ? 16384 : unchangedFlag);
         }
-        zd.a_2 longClickAction;
-        k3.d0_2 weight;
+        kotlin.jvm.functions.Function0 longClickAction;
+        androidx.compose.ui.text.font.FontWeight weight;
         String description;
         String stateText;
         d3.m_2 semanticsRole;
-        zd.a_2 clickAction;
+        kotlin.jvm.functions.Function0 clickAction;
         String clickLabel;
         String longClickLabel;
         // The body is skipped only when every field equals its unchanged pattern: 0x12492492 =
         // 306783378 in the first mask and 0x2492 = 9362 in the second.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            weight = fontWeightDefault != 0 ? k3.d0_2.l : fontWeight;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
+            weight = fontWeightDefault != 0 ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : fontWeight;
             if (maxLinesDefault != 0) {
                 maxLines = 1;
             }
@@ -227,9 +227,9 @@ public abstract class CellEditActions {
             // The null-marker check runs on the raw text before encoding, so the dimmed style
             // follows the input rather than the displayed string.
             String displayText = FormatUtils.encodeNullableText(text);
-            long textColor = ((b1.z1_2) composer.l(b1.b2_2.a)).q;
-            v1.r_2 clickModifier = v1.o_2.h;
-            v1.r_2 sized = y.n2_2.s(clickModifier, width);
+            long textColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).q;
+            androidx.compose.ui.Modifier clickModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier sized = y.n2_2.s(clickModifier, width);
             long background;
             if (highlighted) {
                 background = highlightColor;
@@ -239,8 +239,8 @@ public abstract class CellEditActions {
             c2.p0_2 rectShape = c2.e0_2.b;
             // The background and a 0.5 border share the same rectangle shape; an unhighlighted
             // cell always gets the same fixed background.
-            v1.r_2 bordered = q.o_2.g(q.o_2.e(sized, background, rectShape), (float) 0.5, borderColor, rectShape);
-            v1.r_2 baseModifier;
+            androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(sized, background, rectShape), (float) 0.5, borderColor, rectShape);
+            androidx.compose.ui.Modifier baseModifier;
             // Click handling is attached only when there is a click action. A long-click action or
             // its label alone is ignored.
             if (clickAction != null) {
@@ -250,50 +250,50 @@ public abstract class CellEditActions {
             } else {
                 baseModifier = clickModifier;
             }
-            v1.r_2 cellModifier = bordered.B(clickModifier);
+            androidx.compose.ui.Modifier cellModifier = bordered.then(clickModifier);
             // The semantics block is rebuilt when the role (16384), description (256), state
             // (2048) or highlight (1048576) field reports a change.
             int semanticsChanged = ((dirty1 & 0xe000) == 16384 ? 1 : 0)
                     | (((dirty1 & 0x380) == 256 ? 1 : 0) | ((dirty1 & 0x1c00) == 2048 ? 1 : 0))
                     | ((dirty & 0x380000) == 1048576 ? 1 : 0);
-            Object semanticsBlock = composer.T();
+            Object semanticsBlock = composer.rememberedValue();
             // The cached block is reused across recompositions; the sentinel check builds it on
             // the first run.
             if (semanticsChanged != 0 || semanticsBlock == f1.m_2.a) {
                 semanticsBlock = new b1.g8_2(description, stateText, semanticsRole, highlighted);
-                composer.q0(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            v1.r_2 paddedModifier = y.x1_2.x(d3.s_2.b(cellModifier, false, (zd.c_2) semanticsBlock), 8, 6);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(d3.s_2.b(cellModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock), 8, 6);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, paddedModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
             f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
-            v1.r_2 textModifier = y.n2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier textModifier = y.n2_2.e(baseModifier, 1.0F);
             int textAlign = alignEnd ? 6 : 5;
-            g3.s0_2 textStyle = g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).l, 0L, 0L, null, null, k3.r_2.k, null, 0L,
+            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).l, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), null, 0L,
                     null, null, null, 0, 0L, null, null, 0, 16777183);
             // Only null markers get the 0.62 alpha on the theme text colour; other text uses it
             // unchanged.
             sc.x_2.a(displayText, textModifier, isNull != 0 ? c2.v_2.c(0.62F, textColor) : textColor, 0L,
                     new k3.x_2(isNull), weight, null, 0L, null, new r3.k_2(textAlign), 0L, 2, false, maxLines, 0, null,
                     textStyle, composer, dirty << 6 & 0x70000 | 0x30, dirty >> 3 & 0x1c00 | 0x30, 54728);
-            composer.r(true);
+            composer.endNode();
         } else {
             // While skipping, the locals keep the caller's values, so the restart lambda below
             // passes them back unchanged.
-            composer.Z();
+            composer.skipToGroupEnd();
             weight = fontWeight;
             clickAction = onClick;
             longClickAction = onLongClick;
@@ -305,50 +305,50 @@ public abstract class CellEditActions {
         }
         // The restart lambda gets the original changed and defaults masks, so defaulted parameters
         // are resolved again on the next run.
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DrawAnswerPanelLambda6(text, width, borderColor, weight, maxLines, alignEnd, highlighted,
+            scope.updateScope(new DrawAnswerPanelLambda6(text, width, borderColor, weight, maxLines, alignEnd, highlighted,
                     highlightColor, clickAction, longClickAction, clickLabel, longClickLabel, description, stateText,
-                    semanticsRole, changed, defaults);
+                    semanticsRole, changed, defaults));
         }
     }
 
     // Dimmed row text that can be selected with a click.
     public static final void DrawSelectableRow(String text, float width, long borderColor, boolean highlighted,
-            long highlightColor, zd.a_2 onClick, f1.l0_2 composer, int changed, int defaults) {
+            long highlightColor, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ae.l_2.g(text, "text");
-        composer.h0(814219992);
+        composer.startRestartGroup(814219992);
         // The text field is computed only when the caller left bits 1-2 of changed clear. Width is
         // never compared, so its field comes only from changed.
-        int dirtyStart = ((changed & 6) == 0 ? changed | (composer.h(text) ? 4 : 2) : changed)
-                | (composer.g(borderColor) ? 256 : 128);
+        int dirtyStart = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed)
+                | (composer.changed(borderColor) ? 256 : 128);
         int highlightedDefault = defaults & 8;
         int dirtyWithHighlight;
         if (highlightedDefault != 0) {
             dirtyWithHighlight = dirtyStart | 0xc00;
         } else {
-            dirtyWithHighlight = dirtyStart | (composer.i(highlighted) ? 2048 : 1024);
+            dirtyWithHighlight = dirtyStart | (composer.changed(highlighted) ? 2048 : 1024);
         }
         int highlightColorDefault = defaults & 0x10;
         int dirtyWithColor;
         if (highlightColorDefault != 0) {
             dirtyWithColor = dirtyWithHighlight | 0x6000;
         } else {
-            dirtyWithColor = dirtyWithHighlight | (composer.g(highlightColor) ? 16384 : 8192);
+            dirtyWithColor = dirtyWithHighlight | (composer.changed(highlightColor) ? 16384 : 8192);
         }
         int onClickDefault = defaults & 0x20;
         int dirty;
-        zd.a_2 clickAction;
+        kotlin.jvm.functions.Function0 clickAction;
         if (onClickDefault != 0) {
             dirty = dirtyWithColor | 0x30000;
             clickAction = onClick;
         } else {
             clickAction = onClick;
-            dirty = dirtyWithColor | (composer.j(onClick) ? 131072 : 65536);
+            dirty = dirtyWithColor | (composer.changedInstance(onClick) ? 131072 : 65536);
         }
         // The body is skipped only when the masked fields equal their unchanged pattern 0x12492 =
         // 74898.
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
@@ -359,17 +359,17 @@ public abstract class CellEditActions {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            f1.a3_2 resources = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+            androidx.compose.runtime.State resources = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             // Without a click action the row has no selection description, and its semantics carry
             // null.
             if (clickAction != null && !ie.m_2.q1(text)) {
                 selectDescription = ((Resources) resources.getValue()).getString(R.string.sqlite_a11y_select_row, text);
             }
-            v1.r_2 baseModifier = v1.o_2.h;
-            v1.r_2 sized = y.n2_2.s(baseModifier, width);
+            androidx.compose.ui.Modifier baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier sized = y.n2_2.s(baseModifier, width);
             long background = highlighted ? highlightColor : c2.v_2.i;
             c2.p0_2 rectShape = c2.e0_2.b;
-            v1.r_2 bordered = q.o_2.g(q.o_2.e(sized, background, rectShape), (float) 0.5, borderColor, rectShape)
+            androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(sized, background, rectShape), (float) 0.5, borderColor, rectShape)
                     .B(clickAction != null
                     ? q.o_2.l(baseModifier, false, ((Resources) resources.getValue()).getString(NPFog.d(2143492636)),
                             null, clickAction, 13)
@@ -377,42 +377,42 @@ public abstract class CellEditActions {
             // The block is rebuilt when the highlight field reads 2048, the description differs
             // from the stored one, or the click field reads 131072.
             boolean semanticsChanged = (dirty & 0x1c00) == 2048
-                    | (composer.h(selectDescription) | (0x70000 & dirty) == 131072);
-            Object semanticsBlock = composer.T();
+                    | (composer.changed(selectDescription) | (0x70000 & dirty) == 131072);
+            Object semanticsBlock = composer.rememberedValue();
             if (semanticsChanged || semanticsBlock == f1.m_2.a) {
                 semanticsBlock = new d0.q_2(selectDescription, clickAction, highlighted, 18);
-                composer.q0(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            v1.r_2 paddedModifier = y.x1_2.x(d3.s_2.b(bordered, false, (zd.c_2) semanticsBlock), 4, 6);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.m, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(d3.s_2.b(bordered, false, (kotlin.jvm.functions.Function1) semanticsBlock), 4, 6);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, paddedModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
             f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
-            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
             // Row text is always drawn with the dimmed colour on a single line, whatever the
             // highlight state.
-            sc.x_2.a(text, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L, null,
+            sc.x_2.a(text, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe, 3072, 57338);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledTextLambda(text, width, borderColor, highlighted, highlightColor, clickAction, changed,
-                    defaults);
+            scope.updateScope(new StyledTextLambda(text, width, borderColor, highlighted, highlightColor, clickAction, changed,
+                    defaults));
         }
     }
 }

@@ -9,19 +9,19 @@ import com.cynevex.universalfileopener.R;
 import xlsx.SheetProtection;
 import xlsx.XlsxCellFormat;
 import xlsx.XlsxSheet;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.opener.StringHelper;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import kd.Pair;
+import kotlin.Pair;
 import kd.Unit;
-import app.cache3.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.encoding.ToastHelper;
 import app.document3.SnapshotHistory;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the format of every selected cell as one journal entry, unless the sheet refuses edits or
@@ -60,7 +60,7 @@ public final class CellFormatClearTask extends ae.j_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableIntState mutableIntState;
         String message;
         String cellRef;
@@ -129,13 +129,13 @@ public final class CellFormatClearTask extends ae.j_2 implements Function0 {
                 if (sheetQuery.hasRedo()) {
                     sheetQuery.redoStack.clear();
                     mutableIntState = this.columnCounter;
-                    EditSessionKt.setHistoryCounter(mutableIntState, mutableIntState.h() + 1);
+                    EditSessionKt.setHistoryCounter(mutableIntState, mutableIntState.getIntValue() + 1);
                 }
                 EditResult2 editResult2 = new EditResult2(1, null, arrayList);
                 this.journal.addEntry(editResult2);
                 mutableIntState = this.sheetCounter;
                 // sheetCounter goes up only after the entry is in the journal.
-                EditSessionKt.setPageIndex(mutableIntState, mutableIntState.h() + 1);
+                EditSessionKt.setPageIndex(mutableIntState, mutableIntState.getIntValue() + 1);
             }
         }
         return Unit.a;

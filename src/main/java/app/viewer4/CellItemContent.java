@@ -1,17 +1,17 @@
 package app.viewer4;
 
 import app.batch.IntValueSetter;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
 import codec.ChangeRow;
 import app.document3.DiffChange;
 import codec.HeaderRow;
 import app.document3.SealedBase;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.OneArgFunction;
 import gestures.FlingBehavior;
 import lang.Unit;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lazy-list item content. It draws a header row, or a change row with selection, fling and
  * current-change state.
  */
-public final class CellItemContent implements FourArgFunction {
+public final class CellItemContent implements Function4 {
     public final List rows;
     public final int itemWidth;
     public final FlingBehavior flingBehavior;
@@ -47,7 +47,7 @@ public final class CellItemContent implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope scope = (ItemScope) obj;
         int index = (Integer) obj2;
         Composer composer = (Composer) obj3;
@@ -60,12 +60,12 @@ public final class CellItemContent implements FourArgFunction {
         }
         // The body runs only when there is a change or a forced recomposition. Otherwise the whole
         // group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             SealedBase row = (SealedBase) this.rows.get(index);
             if (row instanceof HeaderRow) {
                 composer.startReplaceGroup(85564766);
                 CompareRowsKt.HeaderItem(((HeaderRow) row).content, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(row instanceof ChangeRow)) {
                     // Rows must be HeaderRow or ChangeRow. Any other row throws here.
@@ -99,7 +99,7 @@ public final class CellItemContent implements FourArgFunction {
                 // example, changed 0x20 becomes 4.
                 int flags = changed >> 3 & 0xe;
                 CompareRowsKt.ChangeItem(index, change, this.itemWidth, fling, selectedValue, onSelect, isCurrent, isCurrentRow, composer, flags);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

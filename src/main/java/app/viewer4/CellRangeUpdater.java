@@ -7,7 +7,7 @@ import java.util.List;
  * same arguments to updateSlideSelection. Any other kind, which the list constructor always sets
  * to 2, selects the whole grid.
  */
-public final class CellRangeUpdater implements zd.a_2 {
+public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
     public final int columnCount;
@@ -17,7 +17,7 @@ public final class CellRangeUpdater implements zd.a_2 {
     public final Object sharedState;
     public final Object target;
     public final f1.h1_2 selectionState;
-    public final f1.n1_2 resultState;
+    public final androidx.compose.runtime.MutableIntState resultState;
 
     /**
      * The fields are typed Object, so the switch casts them back. The argument types here must
@@ -25,7 +25,7 @@ public final class CellRangeUpdater implements zd.a_2 {
      */
     public CellRangeUpdater(int columnCount, ViewerSnapshot payload, int startIndex, int endIndex,
                             f1.h1_2 selectionState, f1.h1_2 scope, f1.h1_2 sharedState,
-                            f1.n1_2 resultState, f1.n1_2 target, int kind) {
+                            androidx.compose.runtime.MutableIntState resultState, androidx.compose.runtime.MutableIntState target, int kind) {
         this.kind = kind;
         this.columnCount = columnCount;
         this.payload = payload;
@@ -41,9 +41,9 @@ public final class CellRangeUpdater implements zd.a_2 {
     /**
      * This constructor always sets kind to 2 and routes to the grid-selection branch.
      */
-    public CellRangeUpdater(List items, int columnCount, ke.x_2 scope,
+    public CellRangeUpdater(List items, int columnCount, kotlinx.coroutines.CoroutineScope scope,
                             f1.h1_2 selectionState, ColumnWindow sharedState, int startIndex, int endIndex,
-                            a0.n0_2 target, f1.n1_2 resultState) {
+                            androidx.compose.foundation.lazy.LazyListState target, androidx.compose.runtime.MutableIntState resultState) {
         this.kind = 2;
         this.payload = items;
         this.columnCount = columnCount;
@@ -57,9 +57,9 @@ public final class CellRangeUpdater implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object obj = this.target;
         Object obj2 = this.sharedState;
         Object obj3 = this.scope;
@@ -69,8 +69,8 @@ public final class CellRangeUpdater implements zd.a_2 {
                 ViewerSnapshot viewerSnapshot = (ViewerSnapshot) obj4;
                 f1.h1_2 mutableState = (f1.h1_2) obj3;
                 f1.h1_2 mutableState2 = (f1.h1_2) obj2;
-                f1.n1_2 mutableIntState = this.resultState;
-                f1.n1_2 mutableIntState2 = (f1.n1_2) obj;
+                androidx.compose.runtime.MutableIntState mutableIntState = this.resultState;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) obj;
                 DocumentViewerKt.updateSlideSelection(this.columnCount, viewerSnapshot, this.startIndex,
                         this.endIndex, this.selectionState, mutableState, mutableState2, mutableIntState, mutableIntState2);
                 return unit;
@@ -78,16 +78,16 @@ public final class CellRangeUpdater implements zd.a_2 {
                 ViewerSnapshot viewerSnapshot2 = (ViewerSnapshot) obj4;
                 f1.h1_2 mutableState3 = (f1.h1_2) obj3;
                 f1.h1_2 mutableState4 = (f1.h1_2) obj2;
-                f1.n1_2 mutableIntState3 = this.resultState;
-                f1.n1_2 mutableIntState4 = (f1.n1_2) obj;
+                androidx.compose.runtime.MutableIntState mutableIntState3 = this.resultState;
+                androidx.compose.runtime.MutableIntState mutableIntState4 = (androidx.compose.runtime.MutableIntState) obj;
                 DocumentViewerKt.updateSlideSelection(this.columnCount, viewerSnapshot2, this.startIndex,
                         this.endIndex, this.selectionState, mutableState3, mutableState4, mutableIntState3, mutableIntState4);
                 return unit;
             default:
                 List list = (List) obj4;
-                ke.x_2 coroutineScope = (ke.x_2) obj3;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj3;
                 ColumnWindow columnWindow = (ColumnWindow) obj2;
-                a0.n0_2 documentLoader = (a0.n0_2) obj;
+                androidx.compose.foundation.lazy.LazyListState documentLoader = (androidx.compose.foundation.lazy.LazyListState) obj;
                 int size = list.size();
                 ie.k_2 regex = ColumnNames.pattern;
                 Selection orElse = null;

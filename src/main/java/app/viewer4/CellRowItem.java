@@ -14,7 +14,7 @@ import postscript.ActionTask;
  * matched and active flags, and passes them to JsonTreeRow with a toggle and an action that are
  * kept between calls.
  */
-public final class CellRowItem implements zd.g_2 {
+public final class CellRowItem implements kotlin.jvm.functions.Function4 {
     public final List indices;
     public final JsonTreeState workbook;
     public final Set selected;
@@ -46,19 +46,19 @@ public final class CellRowItem implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 items2 = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope items2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = (Integer) obj2;
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i2 = (Integer) obj4;
         ae.l_2.g(items2, "$this$items");
         // If neither bit 16 nor bit 32 is set in the flags, one of them is filled in from
-        // composer.f(i): 32 when it returns true, 16 otherwise.
+        // composer.changed(i): 32 when it returns true, 16 otherwise.
         if ((i2 & 48) == 0) {
-            i2 |= composer.f(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
         // (i2 & 145) != 144 is false only when bits 16 and 128 are set and bit 1 is clear.
-        if (composer.W(i2 & 1, (i2 & 145) != 144)) {
+        if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
             // i is a position in indices, not a node index. Every lookup below uses the mapped
             // value, so each entry of indices must be a valid index into workbook.nodes.
             int intValue = ((Number) this.indices.get(i)).intValue();
@@ -76,18 +76,18 @@ public final class CellRowItem implements zd.g_2 {
             // A null activeIndex marks no row as active.
             boolean z = num != null && intValue == num.intValue();
             float f = this.width;
-            boolean h = composer.h(rowNode);
+            boolean h = composer.changed(rowNode);
             String title = this.title;
-            boolean h2 = h | composer.h(title);
+            boolean h2 = h | composer.changed(title);
             f1.h1_2 mutableState = this.leadingSlot;
-            boolean h3 = h2 | composer.h(mutableState);
+            boolean h3 = h2 | composer.changed(mutableState);
             f1.h1_2 mutableState2 = this.trailingSlot;
-            boolean h4 = h3 | composer.h(mutableState2) | composer.j(this.selected) | composer.f(intValue);
+            boolean h4 = h3 | composer.changed(mutableState2) | composer.changedInstance(this.selected) | composer.changed(intValue);
             Context context = this.context;
-            boolean j = h4 | composer.j(context);
+            boolean j = h4 | composer.changedInstance(context);
             String tag = this.tag;
-            boolean h5 = j | composer.h(tag);
-            Object rememberedToggle = composer.T();
+            boolean h5 = j | composer.changed(tag);
+            Object rememberedToggle = composer.rememberedValue();
             // The stored toggle is reused unless one of the checks above returned true or the
             // stored value is f1.m_2.a. intValue is one of those checks, so a position that now
             // shows a different node gets a new toggle.
@@ -97,20 +97,20 @@ public final class CellRowItem implements zd.g_2 {
                 String title2 = title;
                 rememberedToggle = new SlideSelectionToggle(rowNode, selectedSet, intValue, ctx = context, tag, title2, mutableState, mutableState2);
                 context = ctx;
-                composer.q0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
-            zd.a_2 nodeContent = (zd.a_2) rememberedToggle;
+            kotlin.jvm.functions.Function0 nodeContent = (kotlin.jvm.functions.Function0) rememberedToggle;
             // The action is kept under the same rule, keyed on context, key, workbook and the node
             // index.
-            boolean j2 = composer.j(context) | composer.h(this.key) | composer.j(this.workbook) | composer.f(intValue);
-            Object rememberedAction = composer.T();
+            boolean j2 = composer.changedInstance(context) | composer.changed(this.key) | composer.changedInstance(this.workbook) | composer.changed(intValue);
+            Object rememberedAction = composer.rememberedValue();
             if (j2 || rememberedAction == f1.m_2.a) {
                 rememberedAction = new ActionTask(context, this.key, this.workbook, intValue);
-                composer.q0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
-            JsonTreeViewKt.JsonTreeRow(rowNode, contains, contains2, z, this.style, f, nodeContent, (zd.a_2)rememberedAction, composer, 0);
+            JsonTreeViewKt.JsonTreeRow(rowNode, contains, contains2, z, this.style, f, nodeContent, (kotlin.jvm.functions.Function0)rememberedAction, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

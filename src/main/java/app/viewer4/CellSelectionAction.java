@@ -4,15 +4,15 @@ package app.viewer4;
  * Cell click handler that does nothing while $cellState holds a value. classId 0 always replaces
  * the selection with a single-cell selection at $row, $col.
  */
-public final class CellSelectionAction implements zd.a_2 {
+public final class CellSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
-    public final a2.x_2 pageHelper;
+    public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final int $row;
     public final int $col;
-    public final f1.a3_2 $cellState;
+    public final androidx.compose.runtime.State $cellState;
     public final f1.h1_2 $selection;
 
-    public CellSelectionAction(a2.x_2 pageHelper, int row, int col, f1.a3_2 state, f1.h1_2 mutableState, int i) {
+    public CellSelectionAction(androidx.compose.ui.focus.FocusRequester pageHelper, int row, int col, androidx.compose.runtime.State state, f1.h1_2 mutableState, int i) {
         this.classId = i;
         this.pageHelper = pageHelper;
         this.$row = row;
@@ -22,7 +22,7 @@ public final class CellSelectionAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 if (((kd.g_2) this.$cellState.getValue()) == null) {

@@ -14,13 +14,13 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final PptxSlideCard gestureDetector;
     public final List list;
-    public final zd.e_2 onSelect;
+    public final kotlin.jvm.functions.Function2 onSelect;
     public final f1.h1_2 selectedCol;
     public final f1.h1_2 selectedRow;
     public final b0.c0_2 view;
     public final f1.h1_2 visibleCols;
 
-    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, f1.h1_2 selectedRow, f1.h1_2 selectedCol, f1.h1_2 visibleCols, List list, zd.e_2 onSelect, b0.c0_2 view) {
+    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, f1.h1_2 selectedRow, f1.h1_2 selectedCol, f1.h1_2 visibleCols, List list, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 view) {
         this.enabled = z;
         this.gestureDetector = slideCard;
         this.selectedRow = selectedRow;
@@ -32,8 +32,8 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kd.o_2.a;
         // When enabled is true nothing is installed and unit is returned at once.
         if (!this.enabled) {
             f1.h1_2 selectedRow = this.selectedRow;
@@ -44,7 +44,7 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
             Object result = u.g3_2.g(scope, new LevelUpdater(new StateUpdater2(this.gestureDetector, selectedRow, selectedCol, visibleCols, 1), new EditCommitTask(this.list, this.onSelect, selectedRow, visibleCols, selectedCol), new ResetStatesAction(1, selectedRow, selectedCol, visibleCols), new SelectionDragger(this.view, selectedCol, selectedRow, visibleCols, 1), null), continuation);
             // A suspended result is passed back unchanged, so the caller stays suspended while the
             // gesture loop runs.
-            return result == qd.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
         return unit;
     }

@@ -10,10 +10,10 @@ import java.util.List;
  * Handles typed text as a jump to a grid cell. It returns true only when a target was found and
  * applied.
  */
-public final class CellSelectionHandler2 implements zd.c_2 {
+public final class CellSelectionHandler2 implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final int startIndex;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 selectedCell;
     public final f1.h1_2 hasError;
     public final f1.h1_2 enabled;
@@ -24,11 +24,11 @@ public final class CellSelectionHandler2 implements zd.c_2 {
     public final int colCount;
     public final FloatSource renderer;
     public final DocumentLoader navigator;
-    public final f1.n1_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
     public final List filters;
-    public final q.e2_2 options;
+    public final androidx.compose.foundation.ScrollState options;
 
-    public CellSelectionHandler2(List items, int startIndex, ke.x_2 coroutineScope, f1.h1_2 selectedCell, f1.h1_2 hasError, f1.h1_2 enabled, f1.h1_2 pendingText, f1.h1_2 cellState, fe.j_2 grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, f1.n1_2 stateInt, List filters, q.e2_2 flingBehavior) {
+    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 selectedCell, f1.h1_2 hasError, f1.h1_2 enabled, f1.h1_2 pendingText, f1.h1_2 cellState, fe.j_2 grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
         this.items = items;
         this.startIndex = startIndex;
         this.scope = coroutineScope;

@@ -35,84 +35,84 @@ public abstract class CellStyleUtils {
      */
     public static final String CURRENCY_SYMBOLS = "$€£¥";
 
-    public static final void showLabelPopup(String label, p1.g_2 content, f1.l0_2 composer, int changed) {
+    public static final void showLabelPopup(String label, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(label, "label");
-        composer.h0(2015893078);
+        composer.startRestartGroup(2015893078);
         // Bit 4 means the label changed and bit 2 means it did not; when dirty & 19 equals 18, the
         // body is skipped and Z is called instead.
-        int dirty = changed | (composer.h(label) ? 4 : 2);
-        if (composer.W(dirty & 1, (dirty & 19) != 18)) {
-            Object remembered = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+        int dirty = changed | (composer.changed(label) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // Remembered flag telling whether the popup menu is open
             if (remembered == empty) {
                 // Starts false, so the menu is closed on first show.
                 remembered = f1.t_2.F(Boolean.FALSE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The open action, the close action and the menu content all hold this one state
             // object, so they always agree on whether the menu is open.
             f1.h1_2 expandedState = (f1.h1_2) remembered;
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, v1.o_2.h);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
             f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, modifier, v2.h_2.d);
-            Object openAction = composer.T();
+            Object openAction = composer.rememberedValue();
             // Actions are created only when the slot still holds the empty marker. They capture
             // the remembered state object, so reusing them on later passes is not stale.
             if (openAction == empty) {
                 openAction = new StateResetter(11, expandedState);
-                composer.q0(openAction);
+                composer.updateRememberedValue(openAction);
             }
-            zd.a_2 onOpen = (zd.a_2) openAction;
+            kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
             LabelContent labelContent = new LabelContent(label, 7);
             ce.b_2.j(onOpen, null, false, null, null, null, p1.l_2.d(-1096527271, labelContent, composer), composer, 805306374, 510);
             boolean expanded = (Boolean) expandedState.getValue();
-            Object closeAction = composer.T();
+            Object closeAction = composer.rememberedValue();
             if (closeAction == empty) {
                 closeAction = new StateResetter(12, expandedState);
-                composer.q0(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
-            b1.r_2.a(expanded, (zd.a_2) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.l_2.d(-1997902655, new DropdownMenuContent(content, expandedState, 3), composer), composer, 48, 48);
-            composer.r(true);
+            b1.r_2.a(expanded, (kotlin.jvm.functions.Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.l_2.d(-1997902655, new DropdownMenuContent(content, expandedState, 3), composer), composer, 48, 48);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The scope is given the original arguments and the caller's changed flags, not dirty.
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RibbonTextContent(label, content, changed, 1);
+            scope.updateScope(new RibbonTextContent(label, content, changed, 1));
         }
     }
 
-    public static final void showDismissibleDialog(String label, zd.a_2 dismiss, boolean enabled, boolean checked, zd.a_2 onClick, f1.l0_2 composer, int changed, int defaults) {
+    public static final void showDismissibleDialog(String label, kotlin.jvm.functions.Function0 dismiss, boolean enabled, boolean checked, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ae.l_2.g(label, "label");
         ae.l_2.g(dismiss, "dismiss");
         ae.l_2.g(onClick, "onClick");
-        composer.h0(-500329094);
+        composer.startRestartGroup(-500329094);
         int dirty;
         // Each parameter has its own flag pair: label 2/4, dismiss 16/32, enabled 128/256, checked
         // 1024/2048, onClick 8192/16384. A pair the caller has already set is kept as it is.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.j(dismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(dismiss) ? 32 : 16;
         }
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
@@ -120,21 +120,21 @@ public abstract class CellStyleUtils {
             // pair.
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.i(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         int checkedDefault = defaults & 8;
         if (checkedDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.i(checked) ? 2048 : 1024;
+            dirty |= composer.changed(checked) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.j(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         int none = 0;
         // 9363 is bit 1 plus the low bit of every pair (1+2+16+128+1024+8192). Equality with 9362
         // means every pair reads unchanged.
-        if (composer.W(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // Defaults are applied only on the running branch: enabled becomes true and checked
             // becomes false.
             if (enabledDefault != 0) {
@@ -143,23 +143,23 @@ public abstract class CellStyleUtils {
             if (checkedDefault != 0) {
                 checked = false;
             }
-            p1.g_2 text = p1.l_2.d(887117130, new ButtonContent(label, checked, 4), composer);
+            androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(887117130, new ButtonContent(label, checked, 4), composer);
             // The click action is rebuilt whenever dismiss or onClick changed
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : none);
-            Object remembered = composer.T();
+            Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == f1.m_2.a) {
                 remembered = new SequencedAction(dismiss, onClick, 3);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // Shifting by 9 moves enabled's bits 128/256/512 up to 65536/131072/262144; for
             // example, dirty bit 256 becomes 131072, which is then ORed with 6.
-            b1.r_2.b(text, (zd.a_2) remembered, null, null, null, enabled, null, null, composer, ((dirty << 9) & 458752) | 6, 476);
+            b1.r_2.b(text, (kotlin.jvm.functions.Function0) remembered, null, null, null, enabled, null, null, composer, ((dirty << 9) & 458752) | 6, 476);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.d1_2(label, dismiss, enabled, checked, onClick, changed, defaults);
+            scope.updateScope(new b1.d1_2(label, dismiss, enabled, checked, onClick, changed, defaults));
         }
     }
 
@@ -256,7 +256,7 @@ public abstract class CellStyleUtils {
     }
 
     // Named colours as (label, hex RGB) pairs
-    public static final List buildExtendedColors(f1.l0_2 composer) {
+    public static final List buildExtendedColors(androidx.compose.runtime.Composer composer) {
         // The list follows the array order, so the length must match the 20 assignments below; an
         // unassigned slot would become a null entry. Labels are looked up through the composer on
         // every call.
@@ -344,7 +344,7 @@ public abstract class CellStyleUtils {
     }
 
     // Named colours as (label, hex RGB) pairs
-    public static final List buildStandardColors(f1.l0_2 composer) {
+    public static final List buildStandardColors(androidx.compose.runtime.Composer composer) {
         // The list follows the array order, so the length must match the 15 assignments below.
         kd.g_2[] colors = new kd.g_2[15];
         String whiteName = b4.d_2.k0(R.string.color_white, composer);

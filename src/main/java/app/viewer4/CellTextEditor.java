@@ -13,7 +13,7 @@ import xlsx.NumberFormats;
 /**
  * Commits typed text for one cell and, when asked, moves the editor one row down.
  */
-public final class CellTextEditor implements zd.e_2 {
+public final class CellTextEditor implements kotlin.jvm.functions.Function2 {
     public final int $pixels;
     public final int $columnCount;
     public final Locale $pendingEdit;
@@ -27,9 +27,9 @@ public final class CellTextEditor implements zd.e_2 {
     public final f1.h1_2 $status;
     public final f1.h1_2 $isSaving;
     public final f1.h1_2 $scope;
-    public final f1.n1_2 $selectionStart$delegate;
-    public final f1.n1_2 $selectionEnd$delegate;
-    public final f1.n1_2 $columns;
+    public final androidx.compose.runtime.MutableIntState $selectionStart$delegate;
+    public final androidx.compose.runtime.MutableIntState $selectionEnd$delegate;
+    public final androidx.compose.runtime.MutableIntState $columns;
     public final f1.h1_2 $selectedCellState;
     public final LinkItem $linkItem;
     public final f1.h1_2 $resolving;
@@ -38,7 +38,7 @@ public final class CellTextEditor implements zd.e_2 {
     public CellTextEditor(int $pixels, int $columnCount, Locale $pendingEdit, List $updates, Context $context,
             PendingEdits $viewModel, DocumentSession $editScope, SheetNavigator $navigator, int $columnWindow,
             f1.h1_2 $editingCellState, f1.h1_2 $status, f1.h1_2 $isSaving, f1.h1_2 $scope,
-            f1.n1_2 $selectionStart$delegate, f1.n1_2 $selectionEnd$delegate, f1.n1_2 $columns,
+            androidx.compose.runtime.MutableIntState $selectionStart$delegate, androidx.compose.runtime.MutableIntState $selectionEnd$delegate, androidx.compose.runtime.MutableIntState $columns,
             f1.h1_2 $selectedCellState, LinkItem $linkItem, f1.h1_2 $resolving, f1.h1_2 $rowWindow) {
         this.$pixels = $pixels;
         this.$columnCount = $columnCount;
@@ -63,7 +63,7 @@ public final class CellTextEditor implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         String text = (String) p0;
         boolean storeAndMove = (Boolean) p1;
         ae.l_2.g(text, "text");
@@ -90,7 +90,7 @@ public final class CellTextEditor implements zd.e_2 {
         int col;
         // One update is made for row $pixels and column $columnCount. The same row and column
         // drive the move below.
-        List updates = w7.u_2.c0(new kd.m_2(row = this.$pixels, col = this.$columnCount, text));
+        List updates = w7.u_2.c0(new kotlin.Triple(row = this.$pixels, col = this.$columnCount, text));
         boolean success = EditSessionKt.commitEdits(this.$context, this.$viewModel, this.$editScope, this.$navigator,
                 this.$status, this.$isSaving, this.$scope, this.$selectionStart$delegate, this.$selectionEnd$delegate,
                 this.$columns, updates, null);

@@ -22,7 +22,7 @@ import java.util.List;
  * different types in each, so every case in n() must cast them back to exactly the types its
  * constructor stored.
  */
-public final class CellValue2 implements zd.e_2 {
+public final class CellValue2 implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the three composable bodies n() renders.
     public final int stateIndex;
@@ -39,7 +39,7 @@ public final class CellValue2 implements zd.e_2 {
      * Mode 1: archiveEntry holds the image error, entriesState and fileState hold Integers, and
      * pathState is read as a Boolean.
      */
-    public CellValue2(boolean isLocal, ImageDimensionError imageError, boolean isReadOnly, Integer entries, Integer file, zd.f_2 details, f1.h1_2 nameState, f1.h1_2 pathState) {
+    public CellValue2(boolean isLocal, ImageDimensionError imageError, boolean isReadOnly, Integer entries, Integer file, kotlin.jvm.functions.Function3 details, f1.h1_2 nameState, f1.h1_2 pathState) {
         this.stateIndex = 1;
         this.isLocal = isLocal;
         this.archiveEntry = imageError;
@@ -54,7 +54,7 @@ public final class CellValue2 implements zd.e_2 {
     /**
      * Mode 0: archiveEntry holds the viewer intent and detailsRef holds the document source.
      */
-    public CellValue2(boolean isLocal, boolean isReadOnly, ViewerIntent intent, f1.a3_2 entries, f1.h1_2 nameState, f1.h1_2 pathState, DocumentSource source, f1.h1_2 fileState) {
+    public CellValue2(boolean isLocal, boolean isReadOnly, ViewerIntent intent, androidx.compose.runtime.State entries, f1.h1_2 nameState, f1.h1_2 pathState, DocumentSource source, f1.h1_2 fileState) {
         this.stateIndex = 0;
         this.isLocal = isLocal;
         this.isReadOnly = isReadOnly;
@@ -69,7 +69,7 @@ public final class CellValue2 implements zd.e_2 {
     /**
      * Mode 2: archiveEntry holds the result callback and detailsRef holds the archive metadata.
      */
-    public CellValue2(boolean isLocal, boolean isReadOnly, zd.c_2 onResult, List entries, f1.h1_2 nameState, ArchiveMeta meta, f1.h1_2 pathState, f1.h1_2 fileState) {
+    public CellValue2(boolean isLocal, boolean isReadOnly, kotlin.jvm.functions.Function1 onResult, List entries, f1.h1_2 nameState, ArchiveMeta meta, f1.h1_2 pathState, f1.h1_2 fileState) {
         this.stateIndex = 2;
         this.isLocal = isLocal;
         this.isReadOnly = isReadOnly;
@@ -82,10 +82,10 @@ public final class CellValue2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.stateIndex;
-        f1.z0_2 empty = f1.m_2.a;
-        kd.o_2 unit = kd.o_2.a;
+        Object empty = f1.m_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         boolean enabled = true;
         Object fileObj = this.fileState;
         Object detailsObj = this.detailsRef;
@@ -96,14 +96,14 @@ public final class CellValue2 implements zd.e_2 {
         switch (index) {
             case 0:
                 ViewerIntent viewerIntent = (ViewerIntent) entryObj;
-                f1.a3_2 entries = (f1.a3_2) entriesObj;
+                androidx.compose.runtime.State entries = (androidx.compose.runtime.State) entriesObj;
                 DocumentSource source = (DocumentSource) detailsObj;
                 f1.h1_2 fileHolder = (f1.h1_2) fileObj;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The body runs only when W accepts the low two bits of changedArg. Otherwise Z()
                 // is called and nothing else in this mode runs.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ArchiveUtils archiveUtils = ArchiveExtractor.pathTools;
                     List emptyList = ld.v_2.h;
                     List list = (List) entries.getValue();
@@ -119,12 +119,12 @@ public final class CellValue2 implements zd.e_2 {
                     if (unlistedCount != 0) {
                         // Each branch calls f0 with its own key and then r(false), so the calls
                         // stay paired whichever branch runs.
-                        composer.f0(-880372559);
+                        composer.startReplaceGroup(-880372559);
                         EditorDialogs.showInputField(b4.d_2.l0(unlistedCount < 0 ? R.string.archive_entries_unlisted_unknown : R.string.archive_entries_unlisted, new Object[]{Long.valueOf(unlistedCount)}, composer), null, null, composer, 0, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1521583142);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1521583142);
+                        composer.endReplaceGroup();
                     }
                     List list2 = (List) entries.getValue();
                     String secondName = null;
@@ -132,14 +132,14 @@ public final class CellValue2 implements zd.e_2 {
                     // file name. A null list or entry compares as null and shows nothing.
                     ArchiveEntryHeader previewEntry = list2 != null ? (ArchiveEntryHeader) ld.o_2.b1(list2) : null;
                     if (ae.l_2.c(previewEntry != null ? previewEntry.name : null, "Directory preview.txt")) {
-                        composer.f0(-880362649);
+                        composer.startReplaceGroup(-880362649);
                         EditorDialogs.showInputField(b4.d_2.k0(R.string.partial_details_incomplete, composer), null, null, composer, 0, 6);
                     } else {
-                        composer.f0(-1521377798);
+                        composer.startReplaceGroup(-1521377798);
                     }
                     // This single r(false) pairs with the f0 from either branch above, so neither
                     // branch may close its own group.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     List list3 = (List) entries.getValue();
                     if (list3 != null) {
                         ArchiveEntryHeader partsEntry = (ArchiveEntryHeader) ld.o_2.b1(list3);
@@ -150,12 +150,12 @@ public final class CellValue2 implements zd.e_2 {
                     // secondName stays null unless the list and its checked entry exist, so a
                     // missing list shows no split-archive notice.
                     if (ae.l_2.c(secondName, "Missing ZIP parts.txt")) {
-                        composer.f0(-1521237244);
+                        composer.startReplaceGroup(-1521237244);
                         EditorDialogs.showInputField(b4.d_2.k0(R.string.partial_split_zip, composer), null, null, composer, 0, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1521123846);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1521123846);
+                        composer.endReplaceGroup();
                     }
                     List list4 = (List) entries.getValue();
                     boolean hasAmbiguous = false;
@@ -171,19 +171,19 @@ public final class CellValue2 implements zd.e_2 {
                         }
                     }
                     if (hasAmbiguous) {
-                        composer.f0(-1521031714);
+                        composer.startReplaceGroup(-1521031714);
                         EditorDialogs.showInputField(b4.d_2.k0(R.string.archive_ambiguous_names, composer), null, null, composer, 0, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1520912550);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1520912550);
+                        composer.endReplaceGroup();
                     }
-                    f1.a3_2 nameValue = this.nameState;
-                    f1.a3_2 pathValue = this.pathState;
+                    androidx.compose.runtime.State nameValue = this.nameState;
+                    androidx.compose.runtime.State pathValue = this.pathState;
                     // The entry list is shown only for a non-local source, when ie.m_2.q1 holds
                     // for both the name and path values, and when not read-only.
                     if (!local && ie.m_2.q1((String) nameValue.getValue()) && ie.m_2.q1((String) pathValue.getValue()) && !readOnly) {
-                        composer.f0(-1520811211);
+                        composer.startReplaceGroup(-1520811211);
                         List list5 = (List) entries.getValue();
                         if (list5 == null) {
                             list5 = emptyList;
@@ -191,15 +191,15 @@ public final class CellValue2 implements zd.e_2 {
                         float horizontal = 16;
                         float vertical = 8;
                         DimenUtils.showList(list5, y.x1_2.x(v1.o_2.h, horizontal, vertical), composer, 48);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1520652646);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1520652646);
+                        composer.endReplaceGroup();
                     }
                     // Same test as above minus the locality check, so local sources still get both
                     // previews.
                     if (ie.m_2.q1((String) nameValue.getValue()) && ie.m_2.q1((String) pathValue.getValue()) && !readOnly) {
-                        composer.f0(-1520557104);
+                        composer.startReplaceGroup(-1520557104);
                         // The file is resolved again for each preview rather than shared, so both
                         // calls see the holder's value at that moment.
                         File noteFile = ArchiveBrowser.resolveFile(source, fileHolder);
@@ -210,24 +210,24 @@ public final class CellValue2 implements zd.e_2 {
                         String previewName = viewerIntent.displayName;
                         List previewEntries = (List) entries.getValue();
                         PreviewUtils.renderApkPreview(previewFile, previewName, previewEntries != null ? previewEntries : emptyList, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1520301478);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1520301478);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 ImageDimensionError imageError = (ImageDimensionError) entryObj;
                 Integer firstValue = (Integer) entriesObj;
                 Integer secondValue = (Integer) fileObj;
-                zd.f_2 details = (zd.f_2) detailsObj;
-                f1.l0_2 composer2 = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function3 details = (kotlin.jvm.functions.Function3) detailsObj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    f1.a3_2 pathHolder = this.pathState;
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    androidx.compose.runtime.State pathHolder = this.pathState;
                     // && binds tighter than ||. The button is disabled when not local, when an
                     // image error exists, or when read-only with a false path flag. For example,
                     // local, no error, read-only and path true leaves it enabled.
@@ -236,29 +236,29 @@ public final class CellValue2 implements zd.e_2 {
                     }
                     // Non-short-circuit | makes every h() call run, so each input is checked on
                     // every pass even after one reports a change.
-                    boolean changed = composer2.h(firstValue) | composer2.h(secondValue) | composer2.h(details);
+                    boolean changed = composer2.changed(firstValue) | composer2.changed(secondValue) | composer2.changed(details);
                     f1.h1_2 nameHolder = this.nameState;
-                    boolean changedAll = changed | composer2.h(nameHolder) | composer2.h(pathHolder);
-                    Object onClick = composer2.T();
+                    boolean changedAll = changed | composer2.changed(nameHolder) | composer2.changed(pathHolder);
+                    Object onClick = composer2.rememberedValue();
                     // A new task is built only when an input changed or nothing is stored yet.
                     // Otherwise the stored instance is reused across passes.
                     if (changedAll || onClick == empty) {
                         onClick = new BackgroundTask(firstValue, secondValue, details, nameHolder, pathHolder, 13);
-                        composer2.q0(onClick);
+                        composer2.updateRememberedValue(onClick);
                     }
-                    ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null, p1.l_2.d(-1352700003, new TextButtonLambda(local, 10), composer2), composer2, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, p1.l_2.d(-1352700003, new TextButtonLambda(local, 10), composer2), composer2, 805306368, 506);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                zd.c_2 onResult = (zd.c_2) entryObj;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) entryObj;
                 List entryList = (List) entriesObj;
                 ArchiveMeta meta = (ArchiveMeta) detailsObj;
                 f1.h1_2 fileHolder2 = (f1.h1_2) fileObj;
-                f1.l0_2 composer3 = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                if (composer3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Enabled only for a local, writable source. Unlike mode 1, no error or path
                     // flag is consulted.
                     if (!local || readOnly) {
@@ -266,21 +266,21 @@ public final class CellValue2 implements zd.e_2 {
                     }
                     // As in mode 1, | keeps every h() and j() call running regardless of earlier
                     // results.
-                    boolean changedFirst = composer3.h(onResult) | composer3.j(entryList);
+                    boolean changedFirst = composer3.changed(onResult) | composer3.changedInstance(entryList);
                     f1.h1_2 nameHolder2 = this.nameState;
-                    boolean changedSecond = changedFirst | composer3.h(nameHolder2) | composer3.j(meta);
+                    boolean changedSecond = changedFirst | composer3.changed(nameHolder2) | composer3.changedInstance(meta);
                     f1.h1_2 pathHolder2 = this.pathState;
-                    boolean changedAll2 = changedSecond | composer3.h(pathHolder2) | composer3.h(fileHolder2);
-                    Object onConfirm = composer3.T();
+                    boolean changedAll2 = changedSecond | composer3.changed(pathHolder2) | composer3.changed(fileHolder2);
+                    Object onConfirm = composer3.rememberedValue();
                     // The confirm task is rebuilt only when one of the six inputs changed or
                     // nothing was stored yet.
                     if (changedAll2 || onConfirm == empty) {
                         onConfirm = new SuspendTask(onResult, entryList, meta, nameHolder2, pathHolder2, fileHolder2, 20);
-                        composer3.q0(onConfirm);
+                        composer3.updateRememberedValue(onConfirm);
                     }
-                    ce.b_2.j((zd.a_2) onConfirm, null, enabled, null, null, null, FileNameUtils.iconContent, composer3, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) onConfirm, null, enabled, null, null, null, FileNameUtils.iconContent, composer3, 805306368, 506);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

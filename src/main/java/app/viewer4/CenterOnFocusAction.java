@@ -4,16 +4,16 @@ package app.viewer4;
  * Zooms by a fixed factor around the viewport centre. Mode 0 zooms out, and any other mode zooms
  * in.
  */
-public final class CenterOnFocusAction implements zd.a_2 {
-    public final f1.m1_2 bounds;
+public final class CenterOnFocusAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableFloatState bounds;
     public final f1.h1_2 pivotState;
-    public final f1.a3_2 sizeState;
+    public final androidx.compose.runtime.State sizeState;
     public final f1.h1_2 offsetState;
     public final int mode;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 anchorState;
 
-    public CenterOnFocusAction(f1.a3_2 sizeState, f1.h1_2 anchorState, f1.h1_2 offsetState, f1.h1_2 pivotState, f1.m1_2 bounds, f1.h1_2 scrollState, int mode) {
+    public CenterOnFocusAction(androidx.compose.runtime.State sizeState, f1.h1_2 anchorState, f1.h1_2 offsetState, f1.h1_2 pivotState, androidx.compose.runtime.MutableFloatState bounds, f1.h1_2 scrollState, int mode) {
         this.mode = mode;
         this.sizeState = sizeState;
         this.anchorState = anchorState;
@@ -24,11 +24,11 @@ public final class CenterOnFocusAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // Zoom out around the centre of the viewport
-                f1.a3_2 size = this.sizeState;
+                androidx.compose.runtime.State size = this.sizeState;
                 // The size packs the width into the high 32 bits and the height into the low 32
                 // bits. For example, 1080 by 1920 gives a centre of (540, 960).
                 float centerX = (int) (((s3.l_2) size.getValue()).a >> 32) / 2.0F;
@@ -42,7 +42,7 @@ public final class CenterOnFocusAction implements zd.a_2 {
             }
             default: {
                 // Zoom in around the centre of the viewport
-                f1.a3_2 size = this.sizeState;
+                androidx.compose.runtime.State size = this.sizeState;
                 float centerX = (int) (((s3.l_2) size.getValue()).a >> 32) / 2.0F;
                 float centerY = (int) (((s3.l_2) size.getValue()).a & 0xffffffffL) / 2.0F;
                 long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Two modes, chosen by which constructor runs. With (int, info) the mode is 0 and draws the full
  * certificate card. With (info, int) the mode is 1 and redraws only the status.
  */
-public final class CertificateInfoContent implements zd.e_2 {
+public final class CertificateInfoContent implements kotlin.jvm.functions.Function2 {
     public final CertificateInfo error;
     public final int index;
     public final int label;
@@ -27,26 +27,26 @@ public final class CertificateInfoContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the changed flags show nothing new, the body is skipped and the earlier
                 // output stays.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    v1.r_2 padded = y.x1_2.w(v1.o_2.h, 14);
-                    y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 modifier = me.j_2.u0(composer, padded);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier padded = y.x1_2.w(v1.o_2.h, 14);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, padded);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -79,18 +79,18 @@ public final class CertificateInfoContent implements zd.e_2 {
                     // and the name.
                     String str2 = (this.label + 1) + "  " + ie.m_2.h2(256, ie.m_2.q1(str) ? this.error.name : str);
                     f1.b3_2 typographyLocal = b1.jc_2.a;
-                    sc.x_2.a(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((b1.ic_2) composer.l(typographyLocal)).h, composer, 0, 3120, 55294);
+                    sc.x_2.a(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).h, composer, 0, 3120, 55294);
                     CertificateViewer.CertificateStatus(this.error, composer, 0);
-                    sc.x_2.a(this.error.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(typographyLocal)).n, composer, 0, 0, 65534);
-                    sc.x_2.a(b4.d_2.k0(R.string.certificate_field_issuer, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(typographyLocal)).o, composer, 0, 0, 65534);
-                    sc.x_2.a(ie.m_2.h2(256, this.error.serialNumber), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((b1.ic_2) composer.l(typographyLocal)).l, composer, 0, 3120, 55294);
-                    composer.r(true);
+                    sc.x_2.a(this.error.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).n, composer, 0, 0, 65534);
+                    sc.x_2.a(b4.d_2.k0(R.string.certificate_field_issuer, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).o, composer, 0, 0, 65534);
+                    sc.x_2.a(ie.m_2.h2(256, this.error.serialNumber), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).l, composer, 0, 3120, 55294);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on, so this restart redraws the status instead of skipping
                 // it.

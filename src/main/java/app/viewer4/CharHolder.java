@@ -3,7 +3,7 @@ package app.viewer4;
 /**
  * Passes the stored character, boxed, to f1.t_2.F on every call.
  */
-public final class CharHolder implements zd.a_2 {
+public final class CharHolder implements kotlin.jvm.functions.Function0 {
     public final char c;
 
     public CharHolder(char c) {
@@ -11,7 +11,7 @@ public final class CharHolder implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return f1.t_2.F(Character.valueOf(this.c));
     }
 }

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes the captured char, boxed as a Character, into the state each time it runs. Running it

@@ -2,12 +2,12 @@ package app.viewer4;
 
 import java.nio.charset.Charset;
 
-public final class CharsetAction implements zd.a_2 {
+public final class CharsetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Charset charset;
-    public final zd.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public CharsetAction(int mode, Charset charset, zd.c_2 action) {
+    public CharsetAction(int mode, Charset charset, kotlin.jvm.functions.Function1 action) {
         this.mode = mode;
         this.charset = charset;
         this.action = action;
@@ -18,7 +18,7 @@ public final class CharsetAction implements zd.a_2 {
      * kd.o_2.a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 action.invoke(charset);

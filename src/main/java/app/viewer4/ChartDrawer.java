@@ -6,7 +6,7 @@ import app.docx.ChartPreviewContent;
 import app.docx.ColorScheme;
 import app.kotlin.collections.ListUtils;
 import app.util.ResultUtils;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
 import app.functions.OneArgFunction;
 import geometry.FloatRect;

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Runs DimenUtils.saveAs for the file on a coroutine; mode 1 returns Unit instead of its result.
  */
-public final class ChartExportCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ChartExportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File file;
     /**
      * label holds the mode chosen at construction and is passed on by r. Any mode other than 0 or
@@ -14,7 +14,7 @@ public final class ChartExportCoroutine extends rd.i_2 implements zd.e_2 {
     public final int label;
     public final WorkbookFormat session;
 
-    public ChartExportCoroutine(WorkbookFormat workbookFormat, File file, pd.c_2 continuation, int i) {
+    public ChartExportCoroutine(WorkbookFormat workbookFormat, File file, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.session = workbookFormat;
@@ -22,27 +22,27 @@ public final class ChartExportCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int i = this.label;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (i) {
             case 0:
                 // Every mode builds a fresh instance bound to the given continuation and starts it
                 // with Unit.
-                return ((ChartExportCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ChartExportCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                ChartExportCoroutine chartExportCoroutine = (ChartExportCoroutine) r(coroutineScope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                chartExportCoroutine.t(unit);
+                ChartExportCoroutine chartExportCoroutine = (ChartExportCoroutine) create(coroutineScope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                chartExportCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                return ((ChartExportCoroutine) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ChartExportCoroutine) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
                 File file = this.file;
@@ -57,7 +57,7 @@ public final class ChartExportCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
                 w7.u_2.u0(result);

@@ -6,7 +6,7 @@ import java.util.List;
  * Lays out one tool tile per item, then adds empty filler cells so the last row has the same
  * number of cells as the full rows.
  */
-public final class ChipFlowRowContent implements zd.f_2 {
+public final class ChipFlowRowContent implements kotlin.jvm.functions.Function3 {
 
     public final List items;
 
@@ -21,25 +21,25 @@ public final class ChipFlowRowContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object $this$FlowRow, Object $composer, Object $changed) {
+    public final Object invoke(Object $this$FlowRow, Object $composer, Object $changed) {
         y.y0 flowRowScope = (y.y0) $this$FlowRow;
-        f1.l0_2 composer = (f1.l0_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = (Integer) $changed;
         ae.l_2.g(flowRowScope, "$this$FlowRow");
         if ((changed & 6) == 0) {
-            changed |= composer.h(flowRowScope) ? 4 : 2;
+            changed |= composer.changed(flowRowScope) ? 4 : 2;
         }
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 cellModifier = flowRowScope.b(companion, 1.0f);
-            composer.f0(2140555637);
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier cellModifier = flowRowScope.b(companion, 1.0f);
+            composer.startReplaceGroup(2140555637);
             List tiles = this.items;
             for (PdfToolTile tile : (List<PdfToolTile>) tiles) {
-                i2.f_2 icon = tile.icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon = tile.icon;
                 String label = tile.label;
                 Boolean selected = tile.selected;
                 String testTag = tile.testTag;
-                v1.r_2 tagModifier;
+                androidx.compose.ui.Modifier tagModifier;
                 // A tile with no test tag, or whose tag modifier comes back null, keeps the plain
                 // companion modifier.
                 if (testTag == null || (tagModifier = w2.x2.L(companion, testTag)) == null) {
@@ -47,10 +47,10 @@ public final class ChipFlowRowContent implements zd.f_2 {
                 }
                 // Every tile and every filler starts from the same cellModifier, so all cells in a
                 // row are built alike.
-                v1.r_2 tileModifier = cellModifier.B(tagModifier);
+                androidx.compose.ui.Modifier tileModifier = cellModifier.then(tagModifier);
                 PdfToolTiles.ToolTile(icon, label, selected, tileModifier, 0.0f, this.expanded ? 2 : 1, tile.onClick, composer, 0, 16);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Pads the last row with empty cells so that it has as many cells as the others.
             int size = tiles.size();
             int columnCount = this.columns;
@@ -58,17 +58,17 @@ public final class ChipFlowRowContent implements zd.f_2 {
             // must not be zero, or the modulo throws ArithmeticException.
             int remainder = size % columnCount;
             if (remainder != 0) {
-                composer.f0(1933148534);
+                composer.startReplaceGroup(1933148534);
                 int fillers = columnCount - remainder;
                 for (int index = 0; index < fillers; index++) {
                     y.x1_2.i(composer, cellModifier);
                 }
             } else {
-                composer.f0(1933190818);
+                composer.startReplaceGroup(1933190818);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -92,33 +92,33 @@ public abstract class CleanCopy {
             final String fileName,
             final CleanCopyReport report,
             final boolean includeUnchecked,
-            final zd.a_2 onDismiss,
-            final zd.c_2 onShare,
-            final zd.c_2 onSave,
-            f1.l0_2 composer,
+            final kotlin.jvm.functions.Function0 onDismiss,
+            final kotlin.jvm.functions.Function1 onShare,
+            final kotlin.jvm.functions.Function1 onSave,
+            androidx.compose.runtime.Composer composer,
             int changed
     ) {
         ae.l_2.g(fileName, "fileName");
         ae.l_2.g(onDismiss, "onDismiss");
         ae.l_2.g(onShare, "onShare");
         ae.l_2.g(onSave, "onSave");
-        composer.h0(1988961408);
+        composer.startRestartGroup(1988961408);
         // Each parameter adds its changed or unchanged value to the caller's mask, three bits
         // apart.
         int dirty = changed |
-                 (composer.h(fileName) ? 4 : 2) |
-                 (composer.j(report) ? 32 : 16) |
-                 (composer.i(includeUnchecked) ? 256 : 128) |
-                 (composer.j(onDismiss) ? 2048 : 1024) |
-                 (composer.j(onShare) ? 16384 : 8192) |
-                 (composer.j(onSave) ? 131072 : 65536);
+                 (composer.changed(fileName) ? 4 : 2) |
+                 (composer.changedInstance(report) ? 32 : 16) |
+                 (composer.changed(includeUnchecked) ? 256 : 128) |
+                 (composer.changedInstance(onDismiss) ? 2048 : 1024) |
+                 (composer.changedInstance(onShare) ? 16384 : 8192) |
+                 (composer.changedInstance(onSave) ? 131072 : 65536);
         // The second argument is false only when all six parameters took their unchanged values
         // (2+16+128+1024+8192+65536 = 74898).
-        if (composer.W(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             Object nextSlot;
-            boolean changed2 = composer.h(report);
-            nextSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean changed2 = composer.changed(report);
+            nextSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The selection starts as the keys of all selectable rows. It is rebuilt only when the
             // report changes or the slot is first filled, so later toggles survive recomposition.
             if (changed2 || nextSlot == empty) {
@@ -140,7 +140,7 @@ public abstract class CleanCopy {
                     initialKeys = ld.x_2.h;
                 }
                 nextSlot = f1.t_2.F(initialKeys);
-                composer.q0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             f1.h1_2 selectedKeys = (f1.h1_2) nextSlot;
             // Saving needs a report with no error and includeUnchecked false. It also needs at
@@ -148,7 +148,7 @@ public abstract class CleanCopy {
             boolean canSave = report != null && report.error == null
                     && (report.alwaysCleanable || !((Collection) selectedKeys.getValue()).isEmpty())
                     && !includeUnchecked;
-            nextSlot = composer.T();
+            nextSlot = composer.rememberedValue();
             // The dismiss action is recreated when includeUnchecked or onDismiss is marked changed
             // (256 and 2048 in their fields), or when the slot is empty.
             boolean invalid = (
@@ -157,10 +157,10 @@ public abstract class CleanCopy {
                     ) || nextSlot == empty;
             if (invalid) {
                 nextSlot = new ConditionalAction(includeUnchecked, onDismiss, 6);
-                composer.q0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             b1.a0_2.a(
-                    (zd.a_2) nextSlot,
+                    (kotlin.jvm.functions.Function0) nextSlot,
                     p1.l_2.d(-210185416, new ComposeLambda(onDismiss, includeUnchecked, onSave, selectedKeys, canSave, onShare), composer),
                     null,
                     CertificateViewer.dismissButton,
@@ -180,12 +180,12 @@ public abstract class CleanCopy {
                     16276
             );
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart captures the caller's changed value, not the computed mask.
-            endRestartGroup.d = new b1.e9_2(
+            endRestartGroup.updateScope(new b1.e9_2(
                     fileName,
                     report,
                     includeUnchecked,
@@ -193,7 +193,7 @@ public abstract class CleanCopy {
                     onShare,
                     onSave,
                     changed
-            );
+            ));
         }
     }
 
@@ -205,34 +205,34 @@ public abstract class CleanCopy {
             final CleanCopyRow row,
             final boolean blocked,
             final boolean selected,
-            final zd.c_2 onToggle,
-            f1.l0_2 composer,
+            final kotlin.jvm.functions.Function1 onToggle,
+            androidx.compose.runtime.Composer composer,
             int changed
     ) {
         boolean selectable = row.selectable;
-        composer.h0(-497700191);
+        composer.startRestartGroup(-497700191);
         int changed1 = changed |
-                (composer.j(row) ? 4 : 2) |
-                (composer.i(blocked) ? 32 : 16) |
-                (composer.i(selected) ? 256 : 128) |
-                (composer.j(onToggle) ? 2048 : 1024);
+                (composer.changedInstance(row) ? 4 : 2) |
+                (composer.changed(blocked) ? 32 : 16) |
+                (composer.changed(selected) ? 256 : 128) |
+                (composer.changedInstance(onToggle) ? 2048 : 1024);
         // 2+16+128+1024 = 1170: false only when all four parameters took their unchanged values.
-        if (composer.W(changed1 & 1, (changed1 & 0x493) != 1170)) {
-            v1.h_2 alignment2 = v1.b_2.q;
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 modifier2 = y.n2_2.e(modifier, 1.0f);
+        if (composer.shouldExecute((changed1 & 0x493) != 1170, changed1 & 1)) {
+            androidx.compose.ui.Alignment.Vertical alignment2 = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier modifier2 = y.n2_2.e(modifier, 1.0f);
             float spacing = 4;
-            v1.r_2 padded = y.x1_2.y(modifier2, 0.0f, spacing, 1);
-            y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, alignment2, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 currentLocals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, padded);
+            androidx.compose.ui.Modifier padded = y.x1_2.y(modifier2, 0.0f, spacing, 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, alignment2, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, padded);
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 composeSetter = v2.h_2.f;
             f1.t_2.R(composer, measurePolicy, composeSetter);
@@ -245,19 +245,19 @@ public abstract class CleanCopy {
             v2.f_2 composeSetter4 = v2.h_2.d;
             f1.t_2.R(composer, materialized, composeSetter4);
             if (!blocked && selectable) {
-                composer.f0(-1812489947);
-                v1.r_2 checkboxModifier = y.n2_2.o(modifier, 40);
+                composer.startReplaceGroup(-1812489947);
+                androidx.compose.ui.Modifier checkboxModifier = y.n2_2.o(modifier, 40);
                 b1.e1_2.a(selected, onToggle, checkboxModifier, false, null, composer, ((changed1 >> 6) & 112) | (((changed1 >> 6) & 14) | 0x180), 56);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 if (blocked) {
-                    composer.f0(-352432033);
-                    b1.m3_2.b(z0.b_2.a(), null, y.n2_2.o(y.x1_2.A(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), ((b1.z1_2) composer.l(b1.b2_2.a)).a, composer, 432, 0);
-                    composer.r(false);
+                    composer.startReplaceGroup(-352432033);
+                    b1.m3_2.b(z0.b_2.a(), null, y.n2_2.o(y.x1_2.A(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), ((b1.z1_2) composer.consume(b1.b2_2.a)).a, composer, 432, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-352159171);
-                    b1.m3_2.b(md.e_2.s(), null, y.n2_2.o(y.x1_2.A(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), ((b1.z1_2) composer.l(b1.b2_2.a)).s, composer, 432, 0);
-                    composer.r(false);
+                    composer.startReplaceGroup(-352159171);
+                    b1.m3_2.b(md.e_2.s(), null, y.n2_2.o(y.x1_2.A(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), ((b1.z1_2) composer.consume(b1.b2_2.a)).s, composer, 432, 0);
+                    composer.endReplaceGroup();
                 }
             }
             // The gap after an icon is 10, against 4 after a checkbox.
@@ -267,46 +267,46 @@ public abstract class CleanCopy {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 rowScopeWeight = new y.p1_2(1.0f, true);
-            y.a0_2 measurePolicy2 = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.T);
-            f1.u1_2 currentLocals2 = composer.n();
-            v1.r_2 materialized2 = me.j_2.u0(composer, rowScopeWeight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized2 = me.j_2.u0(composer, rowScopeWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy2, composeSetter);
             f1.t_2.R(composer, currentLocals2, composeSetter2);
             pb.g8_2.l(compositeKeyHash2, composer, composeSetter3, composer, composeSetterNoArg);
             f1.t_2.R(composer, materialized2, composeSetter4);
-            Button.text(row.section, null, c2.v_2.c(0.72f, ((b1.z1_2) composer.l(b1.b2_2.a)).s), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).o, composer, 0, 0, 65530);
-            Button.text(row.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).k, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
-            composer.f0(-123375795);
+            Button.text(row.section, null, c2.v_2.c(0.72f, ((b1.z1_2) composer.consume(b1.b2_2.a)).s), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).o, composer, 0, 0, 65530);
+            Button.text(row.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).k, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
+            composer.startReplaceGroup(-123375795);
             Iterator details = row.details.iterator();
             while (details.hasNext()) {
                 String detail = (String) details.next();
-                Button.text(q.w_2.j("• ", detail), null, ((b1.z1_2) composer.l(b1.b2_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).l, composer, 0, 0, 65530);
+                Button.text(q.w_2.j("• ", detail), null, ((b1.z1_2) composer.consume(b1.b2_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).l, composer, 0, 0, 65530);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             String str = row.note;
             if (str != null) {
-                composer.f0(470582641);
-                Button.text(str, y.x1_2.A(modifier, 0.0f, 2, 0.0f, 0.0f, 13), c2.v_2.c(0.78f, ((b1.z1_2) composer.l(b1.b2_2.a)).s), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).l, composer, 48, 0, 65528);
-                composer.r(false);
+                composer.startReplaceGroup(470582641);
+                Button.text(str, y.x1_2.A(modifier, 0.0f, 2, 0.0f, 0.0f, 13), c2.v_2.c(0.78f, ((b1.z1_2) composer.consume(b1.b2_2.a)).s), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).l, composer, 48, 0, 65528);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(470582640);
-                composer.r(false);
+                composer.startReplaceGroup(470582640);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ToolbarActionLambda(row, blocked, selected, onToggle, changed, 2);
+            endRestartGroup.updateScope(new ToolbarActionLambda(row, blocked, selected, onToggle, changed, 2));
         }
     }
 
@@ -317,44 +317,44 @@ public abstract class CleanCopy {
     public static final void showCaption(
             final String message,
             boolean warning,
-            f1.l0_2 composer,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults
     ) {
-        composer.h0(1833953308);
-        int dirty = changed | (composer.h(message) ? 4 : 2);
+        composer.startRestartGroup(1833953308);
+        int dirty = changed | (composer.changed(message) ? 4 : 2);
         int warningDefault = defaults & 2;
         if (warningDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.i(warning) ? 32 : 16;
+            dirty |= composer.changed(warning) ? 32 : 16;
         }
         // 18 = 2+16. A defaulted warning counts as unchanged through the 0x30 set above, since
         // 0x30 & 0x13 is 16.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (warningDefault != 0) {
                 warning = false;
             }
-            g0.d_2 shape = g0.e_2.a(12);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(12);
             long containerColor;
             if (warning) {
-                composer.f0(-975829946);
-                containerColor = ((b1.z1_2) composer.l(b1.b2_2.a)).y;
-                composer.r(false);
+                composer.startReplaceGroup(-975829946);
+                containerColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).y;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-975759762);
-                containerColor = c2.v_2.c(0.46f, ((b1.z1_2) composer.l(b1.b2_2.a)).h);
-                composer.r(false);
+                composer.startReplaceGroup(-975759762);
+                containerColor = c2.v_2.c(0.46f, ((b1.z1_2) composer.consume(b1.b2_2.a)).h);
+                composer.endReplaceGroup();
             }
             long contentColor;
             if (warning) {
-                composer.f0(-975637436);
-                contentColor = ((b1.z1_2) composer.l(b1.b2_2.a)).z;
-                composer.r(false);
+                composer.startReplaceGroup(-975637436);
+                contentColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).z;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-975565888);
-                contentColor = ((b1.z1_2) composer.l(b1.b2_2.a)).i;
-                composer.r(false);
+                composer.startReplaceGroup(-975565888);
+                contentColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).i;
+                composer.endReplaceGroup();
             }
             b1.ea_2.a(
                     y.n2_2.e(v1.o_2.h, 1.0f),
@@ -370,11 +370,11 @@ public abstract class CleanCopy {
                     112
             );
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenPreviewLambda(changed, defaults, 2, message, warning);
+            endRestartGroup.updateScope(new ScreenPreviewLambda(changed, defaults, 2, message, warning));
         }
     }
 
@@ -406,7 +406,7 @@ public abstract class CleanCopy {
             long cap = w7.u_2.C(Runtime.getRuntime().maxMemory() / 5, 8388608L, 209715200L);
             // Whatever w7.u_2.C returns, Math.min keeps the read limit at or below 67108864 bytes.
             // A larger file yields ReadTooLarge and goes straight to page recreation.
-            EmptyMarker read = NumberParser.readUpTo(Math.min(cap, 67108864L), file);
+            Object read = NumberParser.readUpTo(Math.min(cap, 67108864L), file);
             if (read instanceof SuccessResult) {
                 byte[] bytes = ((SuccessResult) read).bytes;
                 bytesRef.h = bytes;

@@ -13,7 +13,7 @@ public final class ClearCellsAction implements NoArgFunction {
     public final f1.h1_2 $cursorRow$delegate;
     public final f1.h1_2 $errorMessage;
     public final f1.h1_2 $isSaving;
-    public final ke.x_2 $jobIds$delegate;
+    public final kotlinx.coroutines.CoroutineScope $jobIds$delegate;
     public final f1.h1_2 $multiSelect$delegate;
     public final f1.h1_2 $pendingDeleteState;
     public final f1.h1_2 $renameOldName;
@@ -27,7 +27,7 @@ public final class ClearCellsAction implements NoArgFunction {
      */
     public final boolean $shouldClear;
     public final f1.h1_2 $sort;
-    public final f1.n1_2 $sortDesc;
+    public final androidx.compose.runtime.MutableIntState $sortDesc;
     public final f1.h1_2 $styleRanges;
     public final int $tabIndex;
 
@@ -35,7 +35,7 @@ public final class ClearCellsAction implements NoArgFunction {
      * Arguments are stored as given and reused on every invoke. The state holders are shared
      * references, not copies.
      */
-    public ClearCellsAction(boolean shouldClear, List cells, JobSlot jobSlot, ke.x_2 jobIds$delegate, f1.h1_2 selection$delegate, f1.h1_2 multiSelect$delegate, f1.h1_2 cursorCell$delegate, f1.h1_2 isSaving, f1.h1_2 errorMessage, f1.h1_2 savedCellText$delegate, f1.h1_2 pendingDeleteState, f1.h1_2 cursorRow$delegate, f1.h1_2 styleRanges, f1.n1_2 sortDesc, SheetModel selectionModel, f1.h1_2 sort, int tabIndex, Context context, f1.h1_2 renameOldName, f1.h1_2 rowHeights) {
+    public ClearCellsAction(boolean shouldClear, List cells, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope jobIds$delegate, f1.h1_2 selection$delegate, f1.h1_2 multiSelect$delegate, f1.h1_2 cursorCell$delegate, f1.h1_2 isSaving, f1.h1_2 errorMessage, f1.h1_2 savedCellText$delegate, f1.h1_2 pendingDeleteState, f1.h1_2 cursorRow$delegate, f1.h1_2 styleRanges, androidx.compose.runtime.MutableIntState sortDesc, SheetModel selectionModel, f1.h1_2 sort, int tabIndex, Context context, f1.h1_2 renameOldName, f1.h1_2 rowHeights) {
         this.$shouldClear = shouldClear;
         this.$cells = cells;
         this.$scope = jobSlot;

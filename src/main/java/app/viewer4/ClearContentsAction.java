@@ -11,24 +11,24 @@ import java.util.List;
  * No-argument action bound to clearContents. Both kind branches make the same call, so kind has no
  * effect on behavior.
  */
-public final class ClearContentsAction extends ae.j_2 implements zd.a_2 {
+public final class ClearContentsAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final int $sheetIndex;
     public final Context $context;
     public final List $rows;
-    public final f1.n1_2 $columnCount;
-    public final t1.u_2 $textStyle;
+    public final androidx.compose.runtime.MutableIntState $columnCount;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $textStyle;
     public final SnapshotHistory $snapshotHistory;
     public final XlsxEditJournal $editJournal;
     public final f1.h1_2 $headersVisible;
     public final f1.h1_2 $freezeRowCount;
     public final f1.h1_2 $freezeColumnCount;
-    public final f1.n1_2 $scrollCell;
-    public final f1.n1_2 $swapColumn;
+    public final androidx.compose.runtime.MutableIntState $scrollCell;
+    public final androidx.compose.runtime.MutableIntState $swapColumn;
     public final f1.h1_2 $selectedHeaderColumn;
     public final f1.h1_2 $highlightedColumn;
 
-    public ClearContentsAction(Context context, List rows, int sheetIndex, t1.u_2 textStyle, SnapshotHistory snapshotHistory, XlsxEditJournal editJournal, f1.h1_2 headersVisible, f1.h1_2 freezeRowCount, f1.h1_2 freezeColumnCount, f1.n1_2 columnCount, f1.n1_2 scrollCell, f1.n1_2 swapColumn, f1.h1_2 selectedHeaderColumn, f1.h1_2 highlightedColumn, int kind) {
+    public ClearContentsAction(Context context, List rows, int sheetIndex, androidx.compose.runtime.snapshots.SnapshotStateMap textStyle, SnapshotHistory snapshotHistory, XlsxEditJournal editJournal, f1.h1_2 headersVisible, f1.h1_2 freezeRowCount, f1.h1_2 freezeColumnCount, androidx.compose.runtime.MutableIntState columnCount, androidx.compose.runtime.MutableIntState scrollCell, androidx.compose.runtime.MutableIntState swapColumn, f1.h1_2 selectedHeaderColumn, f1.h1_2 highlightedColumn, int kind) {
         // Arity 0 matches a() taking no arguments. The name and descriptor strings describe the
         // bound function and must be updated if its parameters change.
         super(0, ae.k_2.class, "clearContents", "XlsxViewer$XlsxWorkbookContent$lambda$237$clearContents(Landroid/content/Context;Ljava/util/List;ILandroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/docreader/viewer/SnapshotHistory;Lcom/example/docreader/ui/screens/viewer/viewers/XlsxEditJournal;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -50,7 +50,7 @@ public final class ClearContentsAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$kind) {
             case 0:
                 // The argument order here differs from the constructor order. Many of these are

@@ -2,15 +2,15 @@ package app.viewer4;
 
 import java.util.ArrayList;
 
-public final class ClearFlagAction implements zd.a_2 {
+public final class ClearFlagAction implements kotlin.jvm.functions.Function0 {
     public final boolean dismissed;
     public final int position;
     public final int total;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final ArrayList items;
     public final f1.h1_2 visible;
 
-    public ClearFlagAction(boolean dismissed, int position, int total, zd.c_2 onResult, ArrayList items, f1.h1_2 visible) {
+    public ClearFlagAction(boolean dismissed, int position, int total, kotlin.jvm.functions.Function1 onResult, ArrayList items, f1.h1_2 visible) {
         this.dismissed = dismissed;
         this.position = position;
         this.total = total;
@@ -20,7 +20,7 @@ public final class ClearFlagAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // visible is cleared first, whatever dismissed or position hold.
         this.visible.setValue(Boolean.FALSE);
         if (!this.dismissed) {

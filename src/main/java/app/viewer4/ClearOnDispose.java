@@ -6,10 +6,10 @@ package app.viewer4;
  */
 public final class ClearOnDispose implements f1.c0_2 {
     public final int variant;
-    public final t1.u_2 entries;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap entries;
     public final f1.h1_2 callback;
 
-    public ClearOnDispose(t1.u_2 entries, f1.h1_2 callback, int variant) {
+    public ClearOnDispose(androidx.compose.runtime.snapshots.SnapshotStateMap entries, f1.h1_2 callback, int variant) {
         this.variant = variant;
         this.entries = entries;
         this.callback = callback;
@@ -20,11 +20,11 @@ public final class ClearOnDispose implements f1.c0_2 {
         switch (this.variant) {
             case 0:
                 this.entries.clear();
-                ((zd.c_2) this.callback.getValue()).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.callback.getValue()).invoke(null);
                 return;
             default:
                 this.entries.clear();
-                ((zd.c_2) this.callback.getValue()).invoke(null);
+                ((kotlin.jvm.functions.Function1) this.callback.getValue()).invoke(null);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
     public final f1.h1_2 $savedCursorRow;
     public final SheetModel $selectionModel;
     public final ItemList $showGoToDialog;
-    public final f1.n1_2 $sort;
+    public final androidx.compose.runtime.MutableIntState $sort;
     public final int $tabIndex;
     public final int $view;
 
@@ -39,7 +39,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
      * Every argument except view is kept unchanged and forwarded on each invoke. The list and
      * state holders are shared references, not copies.
      */
-    public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, f1.h1_2 filterHeight, boolean multiSelect, f1.h1_2 savedCursorCol, f1.h1_2 savedCellText, f1.h1_2 savedCursorRow, f1.h1_2 renameState, f1.h1_2 hScroll, SheetModel selectionModel, ItemList showGoToDialog, ItemList errorMessage, f1.h1_2 renameNewName, f1.h1_2 rowHeights, f1.h1_2 linkTarget, f1.h1_2 jobIds, f1.n1_2 sort, f1.h1_2 pendingDeleteState, int view) {
+    public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, f1.h1_2 filterHeight, boolean multiSelect, f1.h1_2 savedCursorCol, f1.h1_2 savedCellText, f1.h1_2 savedCursorRow, f1.h1_2 renameState, f1.h1_2 hScroll, SheetModel selectionModel, ItemList showGoToDialog, ItemList errorMessage, f1.h1_2 renameNewName, f1.h1_2 rowHeights, f1.h1_2 linkTarget, f1.h1_2 jobIds, androidx.compose.runtime.MutableIntState sort, f1.h1_2 pendingDeleteState, int view) {
         // The descriptor lists 19 parameters in the order invoke passes them, and view is not
         // among them. It has to stay in step with clearSelectedCells if that signature changes.
         super(0, PdfViewerSession.class, "clearSelectedCells", "OdsViewer$lambda$118$clearSelectedCells(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -97,7 +97,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
         // Both branches make the same call, so the result never depends on view.
         switch (this.$view) {
             case 0: {
-                f1.n1_2 sortState = this.$sort;
+                androidx.compose.runtime.MutableIntState sortState = this.$sort;
                 f1.h1_2 pendingState = this.$pendingDeleteState;
                 // Arguments follow the descriptor order, not field declaration order. The boolean
                 // is fifth, and sort, the only int-state field, comes second to last before
@@ -106,7 +106,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
                 return kd.o_2.a;
             }
             default: {
-                f1.n1_2 sortState = this.$sort;
+                androidx.compose.runtime.MutableIntState sortState = this.$sort;
                 f1.h1_2 pendingState = this.$pendingDeleteState;
                 CellEditActions.clearSelectedCells(this.$cursorCell, this.$tabIndex, this.$context, this.$filterHeight, this.$multiSelect$delegate, this.$savedCursorCol, this.$savedCellText, this.$savedCursorRow, this.$renameState, this.$hScroll$delegate, this.$selectionModel, this.$showGoToDialog, this.$errorMessage, this.$renameNewName, this.$rowHeights, this.$linkTarget, this.$jobIds, sortState, pendingState);
                 return kd.o_2.a;

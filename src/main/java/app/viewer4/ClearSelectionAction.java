@@ -2,13 +2,13 @@ package app.viewer4;
 
 import xlsx.XlsxChartPreview;
 
-public final class ClearSelectionAction implements zd.a_2 {
+public final class ClearSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final XlsxChartPreview item;
     public final f1.h1_2 selectedState;
 
-    public ClearSelectionAction(int i, XlsxChartPreview xlsxChartPreview, f1.h1_2 selectedState, zd.c_2 oneArgFunction) {
+    public ClearSelectionAction(int i, XlsxChartPreview xlsxChartPreview, f1.h1_2 selectedState, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.mode = i;
         this.onSelect = oneArgFunction;
         this.item = xlsxChartPreview;
@@ -16,7 +16,7 @@ public final class ClearSelectionAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             // Mode 0 clears the selection first and requires onSelect to be non-null.
             case 0:
@@ -26,7 +26,7 @@ public final class ClearSelectionAction implements zd.a_2 {
             // Every other mode calls onSelect first, skips it when null, and only then clears the
             // selection.
             default:
-                zd.c_2 oneArgFunction = this.onSelect;
+                kotlin.jvm.functions.Function1 oneArgFunction = this.onSelect;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(this.item);
                 }

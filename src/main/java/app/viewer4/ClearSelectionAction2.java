@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.document3.TableData;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

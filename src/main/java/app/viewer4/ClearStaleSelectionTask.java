@@ -1,19 +1,19 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.ChangeStack;
 import app.layout.DocumentLoader;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import java.util.List;
 import lang.Pair2;
 import lang.Unit;
 import sync.Lock;
-import continuations.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultUtils;
 import xlsx.LinkItem;
 

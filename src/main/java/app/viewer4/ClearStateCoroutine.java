@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import results.ResultUtils;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Cancels pending work of the CSV editor and clears the related state.
 public final class ClearStateCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -31,21 +31,21 @@ public final class ClearStateCoroutine extends SuspendLambda implements TwoArgFu
                 // Each call runs a fresh copy from create. The body never suspends, so it finishes
                 // before Unit is returned.
                 ClearStateCoroutine coroutineCreate = (ClearStateCoroutine) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutineCreate.invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) p0;
                 Continuation continuation = (Continuation) p1;
                 ClearStateCoroutine coroutineCreate2 = (ClearStateCoroutine) create(coroutineScope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 coroutineCreate2.invokeSuspend(unit2);
                 return unit2;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) p0;
                 Continuation continuation2 = (Continuation) p1;
                 ClearStateCoroutine coroutineCreate3 = (ClearStateCoroutine) create(coroutineScope2, continuation2);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 coroutineCreate3.invokeSuspend(unit3);
                 return unit3;
         }

@@ -1,10 +1,10 @@
 package app.viewer4;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 import app.functions.OneArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Completion handler that clears state only while it still holds this job. A newer job stored in

@@ -10,15 +10,15 @@ import java.util.Set;
  * is attachments, and any other value is layers. Every kind joins `items` with one formatted item
  * per line.
  */
-public final class ClipboardCopier implements zd.a_2 {
+public final class ClipboardCopier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final List items;
     public final boolean notify;
-    public final zd.c_2 onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final f1.h1_2 host;
 
-    public ClipboardCopier(Context context, List items, boolean notify, zd.c_2 onDone, f1.h1_2 host, int kind) {
+    public ClipboardCopier(Context context, List items, boolean notify, kotlin.jvm.functions.Function1 onDone, f1.h1_2 host, int kind) {
         this.kind = kind;
         this.context = context;
         this.items = items;
@@ -28,9 +28,9 @@ public final class ClipboardCopier implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (kind) {
             case 0:
                 {

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Four callbacks chosen by variant: copy HTML to the clipboard, load image bytes from a Uri,
  * resolve an insert or replace for ClassicOfficeImagePickerOwner, and read image info.
  */
-public final class ClipboardImageLoader implements zd.e_2 {
+public final class ClipboardImageLoader implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Context context;
 
@@ -27,7 +27,7 @@ public final class ClipboardImageLoader implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0:
                 String html = (String) first;
@@ -125,7 +125,7 @@ public final class ClipboardImageLoader implements zd.e_2 {
                     // CommentMarker only when noValue is not a kd.i_2, and null otherwise.
                     noValue = w7.u_2.H(t2);
                 }
-                return (CommentMarker) (!(noValue instanceof kd.i_2) ? noValue : null);
+                return (CommentMarker) (!(noValue instanceof kotlin.Result.Failure) ? noValue : null);
             case 2:
                 ClassicOfficeImagePickerOwner owner2 = (ClassicOfficeImagePickerOwner) first;
                 Uri uri2 = (Uri) second;

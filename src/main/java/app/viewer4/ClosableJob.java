@@ -8,97 +8,97 @@ import java.util.concurrent.CancellationException;
  * Each variant either closes or loads resource. Variants 0, 2, 4, 7, 10 and 14 close. Variant 13
  * loads and reports failures. All others load and return the result.
  */
-public final class ClosableJob extends rd.i_2 implements zd.e_2 {
+public final class ClosableJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
 
     public final DocumentSource resource;
 
-    public ClosableJob(DocumentSource resource, pd.c_2 continuation, int variant) {
+    public ClosableJob(DocumentSource resource, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.resource = resource;
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.variant) {
             case 0: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 2: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 4: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 6: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 7: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 9: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 10: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 12: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             case 13: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                ClosableJob job = (ClosableJob) r((ke.x_2) scope, (pd.c_2) completion);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                ClosableJob job = (ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
             default: {
-                return ((ClosableJob) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ClosableJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0: {
                 ClosableJob closableJob = new ClosableJob(this.resource, completion, 0);
@@ -172,8 +172,8 @@ public final class ClosableJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object value) {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invokeSuspend(Object value) {
+        kotlin.Unit unit = kd.o_2.a;
         // Only variant 14 and the default check for null. 14 skips the close, and the default
         // throws IllegalArgumentException. Every other branch dereferences source directly, so
         // null ends in NullPointerException.

@@ -10,7 +10,7 @@ import docx.TrackedChanges;
  * result, kind 2 closes it and ignores failures, and kind 3 reports whether its text has tracked
  * revisions (false on failure).
  */
-public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
+public final class ClosableWorkerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set by r on the new job before t runs; t only casts it and does not use it further.
      */
@@ -18,24 +18,24 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
     public final int kind;
     public final Database worker;
 
-    public ClosableWorkerJob(Database worker, pd.c_2 continuation, int i) {
+    public ClosableWorkerJob(Database worker, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.worker = worker;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return switch (kind) {
-        case 0 -> ((ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
-        case 1 -> ((ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+        case 0 -> ((ClosableWorkerJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
+        case 1 -> ((ClosableWorkerJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         case 2 -> {
-            ClosableWorkerJob job = (ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2);
-            kd.o_2 unit = kd.o_2.a;
-            job.t(unit);
+            ClosableWorkerJob job = (ClosableWorkerJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+            kotlin.Unit unit = kd.o_2.a;
+            job.invokeSuspend(unit);
             yield unit;
         }
-        default -> ((ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+        default -> ((ClosableWorkerJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         };
     }
 
@@ -43,7 +43,7 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
      * Each copy keeps worker and kind, mapping any unknown kind to 3, and stores value as scope.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return switch (kind) {
         case 0 -> {
             var closableWorkerJob = new ClosableWorkerJob(worker, completion, 0);
@@ -69,13 +69,13 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         final int kind = this.kind;
         Object result = kd.o_2.a;
         final Database worker = this.worker;
         switch (kind) {
             case 0: {
-                ke.x_2 coroutineScope = (ke.x_2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 w7.u_2.u0(value);
                 try {
                     // Any Throwable from prepare is caught; the value from w7.u_2.H then replaces
@@ -87,7 +87,7 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
                 return new kd.j_2(result);
             }
             case 1: {
-                ke.x_2 coroutineScope2 = (ke.x_2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
                 w7.u_2.u0(value);
                 try {
                     worker.prepare();
@@ -97,7 +97,7 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
                 return new kd.j_2(result);
             }
             case 2: {
-                ke.x_2 coroutineScope3 = (ke.x_2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scope;
                 w7.u_2.u0(value);
                 try {
                     // Failures while closing are caught and dropped; the job still returns unit.
@@ -108,7 +108,7 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
                 break;
             }
             default: {
-                ke.x_2 coroutineScope4 = (ke.x_2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) scope;
                 w7.u_2.u0(value);
                 Object revisions;
                 try {
@@ -119,7 +119,7 @@ public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
                 }
                 // Any kd.i_2 result becomes Boolean.FALSE; otherwise the value from hasRevisions
                 // is returned as it is.
-                return revisions instanceof kd.i_2 ? Boolean.FALSE : revisions;
+                return revisions instanceof kotlin.Result.Failure ? Boolean.FALSE : revisions;
             }
         }
         return result;

@@ -6,43 +6,43 @@ import app.document3.ArchiveWriter;
  * Coroutine body that closes an ArchiveWriter. Kind 0 allows a null writer. Kind 1 requires a
  * writer and fails on null.
  */
-public final class CloseOnCompletion extends rd.i_2 implements zd.e_2 {
+public final class CloseOnCompletion extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final ArchiveWriter closeable;
 
-    public CloseOnCompletion(ArchiveWriter archiveWriter, pd.c_2 continuation, int i) {
+    public CloseOnCompletion(ArchiveWriter archiveWriter, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.closeable = archiveWriter;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 {
                     // A fresh instance is built for each call and run straight away. It returns
                     // unit without suspending.
-                    CloseOnCompletion lambda = (CloseOnCompletion) r(scope, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    lambda.t(unit);
+                    CloseOnCompletion lambda = (CloseOnCompletion) create(scope, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    CloseOnCompletion lambda = (CloseOnCompletion) r(scope, continuation);
-                    kd.o_2 unit = kd.o_2.a;
-                    lambda.t(unit);
+                    CloseOnCompletion lambda = (CloseOnCompletion) create(scope, continuation);
+                    kotlin.Unit unit = kd.o_2.a;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         ArchiveWriter archiveWriter = this.closeable;
         switch (i) {
@@ -55,9 +55,9 @@ public final class CloseOnCompletion extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         ArchiveWriter archiveWriter = this.closeable;
         switch (i) {
             case 0:

@@ -8,28 +8,28 @@ import java.util.ArrayList;
 /**
  * Captures every state holder fillValues needs, so the callback later takes only the chosen color.
  */
-public final class ColorSelectCallback implements zd.c_2 {
+public final class ColorSelectCallback implements kotlin.jvm.functions.Function1 {
     public final ViewerSnapshot store;
     public final int index;
-    public final t1.u_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final f1.h1_2 titleState;
     public final Context context;
     public final f1.h1_2 subtitleState;
     public final f1.h1_2 iconState;
     public final File cacheDir;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutexBlockRunner theme;
     public final f1.h1_2 dialogState;
     public final f1.h1_2 visibleState;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 errorState;
-    public final t1.r_2 pendingState;
-    public final t1.r_2 selectionState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectionState;
     public final f1.h1_2 alphaState;
-    public final f1.o1_2 sizeState;
+    public final androidx.compose.runtime.MutableLongState sizeState;
     public final f1.h1_2 flagState;
 
-    public ColorSelectCallback(int index, Context context, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 iconState, f1.h1_2 dialogState, f1.h1_2 visibleState, f1.h1_2 loadingState, f1.h1_2 errorState, f1.h1_2 alphaState, f1.h1_2 flagState, f1.o1_2 sizeState, File cacheDir, ke.x_2 scope, t1.r_2 pendingState, t1.r_2 selectionState, t1.u_2 listState, ViewerSnapshot store, MutexBlockRunner theme) {
+    public ColorSelectCallback(int index, Context context, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 iconState, f1.h1_2 dialogState, f1.h1_2 visibleState, f1.h1_2 loadingState, f1.h1_2 errorState, f1.h1_2 alphaState, f1.h1_2 flagState, androidx.compose.runtime.MutableLongState sizeState, File cacheDir, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList pendingState, androidx.compose.runtime.snapshots.SnapshotStateList selectionState, androidx.compose.runtime.snapshots.SnapshotStateMap listState, ViewerSnapshot store, MutexBlockRunner theme) {
         this.store = store;
         this.index = index;
         this.listState = listState;

@@ -10,7 +10,7 @@ import java.util.List;
  * Handles a picked color. It stores the color in the active color state. When an item is selected,
  * it passes onSelect the index and a recolored copy of that item.
  */
-public final class ColorSelectionHandler implements zd.c_2 {
+public final class ColorSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final boolean $isPrimaryMode;
     public final f1.h1_2 $modeState;
     public final f1.h1_2 $primaryColor;
@@ -18,13 +18,13 @@ public final class ColorSelectionHandler implements zd.c_2 {
     public final f1.h1_2 $secondaryColor;
     public final f1.h1_2 $selectedIndexState;
     public final f1.h1_2 $highlightModeState;
-    public final zd.e_2 $onSelect;
+    public final kotlin.jvm.functions.Function2 $onSelect;
     public final List $items;
     public final f1.h1_2 $highlightColor;
     public final int $minIndex;
     public final int $requiredKind;
 
-    public ColorSelectionHandler(boolean isPrimaryMode, Integer selectedIndex, f1.h1_2 modeState, f1.h1_2 primaryColor, zd.e_2 onSelect, List items, f1.h1_2 secondaryColor, f1.h1_2 highlightModeState, f1.h1_2 highlightColor, f1.h1_2 selectedIndexState, int minIndex, int requiredKind) {
+    public ColorSelectionHandler(boolean isPrimaryMode, Integer selectedIndex, f1.h1_2 modeState, f1.h1_2 primaryColor, kotlin.jvm.functions.Function2 onSelect, List items, f1.h1_2 secondaryColor, f1.h1_2 highlightModeState, f1.h1_2 highlightColor, f1.h1_2 selectedIndexState, int minIndex, int requiredKind) {
         this.$isPrimaryMode = isPrimaryMode;
         this.$selectedIndex = selectedIndex;
         this.$modeState = modeState;
@@ -55,14 +55,14 @@ public final class ColorSelectionHandler implements zd.c_2 {
                 if (num != null) {
                     int iIntValue = num.intValue();
                     pathPainter = ((PathPainter) this.$items.get(iIntValue)).withPrimaryColor(rgbColor);
-                    this.$onSelect.n(Integer.valueOf(iIntValue), pathPainter);
+                    this.$onSelect.invoke(Integer.valueOf(iIntValue), pathPainter);
                 }
             } else {
                 this.$secondaryColor.setValue(rgbColor);
                 if (num != null) {
                     int iIntValue2 = num.intValue();
                     pathPainter = ((PathPainter) this.$items.get(iIntValue2)).withSecondaryColor(rgbColor);
-                    this.$onSelect.n(Integer.valueOf(iIntValue2), pathPainter);
+                    this.$onSelect.invoke(Integer.valueOf(iIntValue2), pathPainter);
                 }
             }
         } else {
@@ -86,7 +86,7 @@ public final class ColorSelectionHandler implements zd.c_2 {
                 if (number2 != null) {
                     int iIntValue4 = number2.intValue();
                     pathPainter = ((PathPainter) this.$items.get(iIntValue4)).withSecondaryColor(rgbColor);
-                    this.$onSelect.n(Integer.valueOf(iIntValue4), pathPainter);
+                    this.$onSelect.invoke(Integer.valueOf(iIntValue4), pathPainter);
                 }
             }
         }
